@@ -1,0 +1,9 @@
+package app.adapter;
+
+import operation.Operation;
+
+/**
+ * Empty implementation of {@link Operation}.
+ */
+public final class EmptyOperation implements Operation {
+}

@@ -1,0 +1,116 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.FragmentContainerView;
+
+import io.valleria.core.platform.StateView;
+
+import s4.a_2;
+import s4.b_2;
+
+import io.valleria.app.AppResourceIds;
+import io.valleria.app.ViewIds;
+
+/**
+ * rootView and root hold the same CoordinatorLayout. stateViewStateView is found by the stateView
+ * id, which does not match the field name.
+ */
+public final class StatefulFragmentBinding implements a_2 {
+    @NonNull
+    public final CoordinatorLayout rootView;
+
+    @NonNull
+    public final CoordinatorLayout root;
+
+    @NonNull
+    public final FrameLayout stateTitleOverlay;
+
+    @NonNull
+    public final FragmentContainerView stateViewLoadingFragmentContainer;
+
+    @NonNull
+    public final StateView stateViewStateView;
+
+    public StatefulFragmentBinding(
+            @NonNull CoordinatorLayout rootView,
+            @NonNull CoordinatorLayout root,
+            @NonNull FrameLayout stateTitleOverlay,
+            @NonNull FragmentContainerView stateViewLoadingFragmentContainer,
+            @NonNull StateView stateViewStateView
+    ) {
+        this.rootView = rootView;
+        this.root = root;
+        this.stateTitleOverlay = stateTitleOverlay;
+        this.stateViewLoadingFragmentContainer = stateViewLoadingFragmentContainer;
+        this.stateViewStateView = stateViewStateView;
+    }
+
+    @Override
+    @NonNull
+    public CoordinatorLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Inflates with no parent and no attachment, so no layout params are generated for the root
+     * from a parent.
+     */
+    @NonNull
+    public static StatefulFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * If attachToParent is true, parent must be non-null, because addView is called on it
+     * directly.
+     */
+    @NonNull
+    public static StatefulFragmentBinding inflate(
+            @NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
+            boolean attachToParent
+    ) {
+        View root = inflater.inflate(AppResourceIds.statefulFragment, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static StatefulFragmentBinding bind(@NonNull View rootView) {
+        // The root is cast before any lookup. A root of the wrong type therefore fails with
+        // ClassCastException before any missing-view check runs.
+        CoordinatorLayout root = (CoordinatorLayout) rootView;
+        int id;
+        missingId:
+        {
+            id = ViewIds.stateTitleOverlay;
+            FrameLayout stateTitleOverlay = (FrameLayout) b_2.a(rootView, id);
+            if (stateTitleOverlay != null) {
+                // This container must be a FragmentContainerView. It is bound here, but nothing in
+                // this class places content in it.
+                id = ViewIds.stateViewLoadingFragmentContainer;
+                FragmentContainerView stateViewLoadingFragmentContainer = (FragmentContainerView) b_2.a(rootView, id);
+                if (stateViewLoadingFragmentContainer != null) {
+                    id = ViewIds.stateView;
+                    StateView stateViewStateView = (StateView) b_2.a(rootView, id);
+                    if (stateViewStateView != null) {
+                        return new StatefulFragmentBinding(root,
+                                root, stateTitleOverlay, stateViewLoadingFragmentContainer, stateViewStateView);
+                    }
+                }
+            }
+            break missingId;
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

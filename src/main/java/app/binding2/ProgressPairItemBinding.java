@@ -1,0 +1,100 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.ids.ViewIds;
+
+/**
+ * Holds the same set of views as ProgressPairBinding, looked up by the same ids. The
+ * innerContainer field is the root itself.
+ */
+public final class ProgressPairItemBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final ProgressBar secondProgressBar;
+
+  @NonNull
+  public final TextView messageView;
+
+  @NonNull
+  public final ConstraintLayout innerContainer;
+
+  @NonNull
+  public final LinearLayout footerLayout;
+
+  public ProgressPairItemBinding(@NonNull ConstraintLayout root, @NonNull ProgressBar progressBar,
+      @NonNull ProgressBar secondProgressBar, @NonNull TextView messageView,
+      @NonNull ConstraintLayout innerContainer, @NonNull LinearLayout footerLayout) {
+    this.root = root;
+    this.progressBar = progressBar;
+    this.secondProgressBar = secondProgressBar;
+    this.messageView = messageView;
+    this.innerContainer = innerContainer;
+    this.footerLayout = footerLayout;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  /**
+   * Checks the ids in field order and stops at the first one that is missing.
+   */
+  @NonNull
+  public static ProgressPairItemBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first view that is missing.
+    int id;
+    missingId: {
+      id = ViewIds.progress_bar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = ViewIds.second_progress_bar;
+      ProgressBar secondProgressBar = ViewBindings.findChildViewById(rootView, id);
+      if (secondProgressBar == null) {
+        break missingId;
+      }
+
+      id = ViewIds.progress_message;
+      TextView messageView = ViewBindings.findChildViewById(rootView, id);
+      if (messageView == null) {
+        break missingId;
+      }
+
+      // Cast between lookups. A missing bar or message is reported before a wrong root type, and a
+      // wrong root type before a missing footer.
+      ConstraintLayout innerContainer = (ConstraintLayout) rootView;
+
+      id = ViewIds.progress_footer;
+      LinearLayout footerLayout = ViewBindings.findChildViewById(rootView, id);
+      if (footerLayout == null) {
+        break missingId;
+      }
+
+      // innerContainer and the root argument are the same ConstraintLayout.
+      return new ProgressPairItemBinding((ConstraintLayout) rootView, progressBar, secondProgressBar,
+          messageView, innerContainer, footerLayout);
+    }
+    // The resource name of the id that stopped the block goes into the NullPointerException
+    // message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,181 @@
+package app.connection;
+
+import entity.EntityWrapper;
+import org.apache.http.j_2;
+import util.Args;
+import util.EntityUtils;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.SocketException;
+
+/**
+ * A wrapped entity that releases the underlying connection when EOF is
+ * reached, the content stream is closed, or the response is finished.
+ */
+public class ConnectionHoldingEntity extends EntityWrapper implements ConnectionReleaseTrigger, ConnectionEventHandler {
+	
+	/** The connection that delivered the wrapped entity. */
+    public ManagedHttpClientConnection connection;
+
+	/**
+     * When set, the content is closed or consumed and closeConnection() is
+     * called; otherwise markReusable() is called.
+     */
+    public final boolean reusable;
+    
+    
+    /**
+     * Connection is checked with Args.notNull here; afterwards only releaseQuietly or
+     * abortConnection set it to null.
+     */
+    public ConnectionHoldingEntity(j_2 entity, ManagedHttpClientConnection connection, boolean reuse) {
+        super(entity);
+        Args.notNull(connection, "Connection");
+        this.connection = connection;
+        this.reusable = reuse;
+    }
+    
+    @Override
+    public void writeTo(OutputStream outstream) throws IOException {
+        super.writeTo(outstream);
+        // Runs only after the full content is written, so the connection is closed or marked
+        // reusable and then released.
+        finishResponse();
+    }
+
+    @Override
+    public boolean eofDetected(InputStream input) throws IOException {
+        try {
+        	final ManagedHttpClientConnection conn = this.connection;
+        	if (conn != null) {
+	            if (this.reusable) {
+	                input.close();
+                    this.connection.closeConnection();
+	            } else {
+	                conn.markReusable();
+	            }
+	        }
+        } finally {
+            // Release runs even if closing throws; the connection field is null afterwards.
+            releaseQuietly();
+        }
+        // Returning false tells ConnectionBoundInputStream not to close the wrapped stream again;
+        // it only drops its reference.
+        return false;
+    }
+    
+    @Override
+    public boolean streamClosed(InputStream stream) throws IOException {
+        try {
+        	final ManagedHttpClientConnection conn = this.connection;
+        	if (conn != null) {
+	            if (this.reusable) {
+	                // Captured before closing: a SocketException is rethrown only if the
+	                // connection was open beforehand, otherwise it is swallowed.
+	                boolean open = conn.isOpen();
+	                try {
+	                    stream.close();
+                        this.connection.closeConnection();
+	                } catch (final SocketException ex) {
+	                    if (open) {
+	                        throw ex;
+	                    }
+	                }
+	            } else {
+	                conn.markReusable();
+	            }
+	        }
+        } finally {
+            releaseQuietly();
+        }
+        return false;
+    }
+    
+    @Override
+    public boolean streamAborted(InputStream stream) {
+        final ConnectionReleaseTrigger conn = this.connection;
+        if (conn != null) {
+            // Aborts without clearing the field, unlike abortConnection below.
+            conn.abortConnection();
+        }
+        return false;
+    }
+    
+    @Override
+    public void releaseConnection() {
+        try {
+            finishResponse();
+        } catch (IOException e) {
+            // Rethrows the IOException unchecked, since releaseConnection cannot declare it.
+            throw sneakyThrow(e);
+        }
+    }
+
+    @Override
+    public void abortConnection() {
+        final ConnectionReleaseTrigger conn = this.connection;
+    	if (conn != null) {
+	        try {
+	            conn.abortConnection();
+	        } finally {
+	            // Cleared even when abort throws, so later release or finish calls do nothing.
+	            this.connection = null;
+	        }
+	    }
+    }
+
+    @Override
+    public boolean isStreaming() {
+        // Reports non-streaming regardless of the wrapped entity.
+        return false;
+    }
+
+    @Override
+    public InputStream getContent() {
+        // Each call returns a new stream that reports EOF, close and abort back to this entity.
+        return new ConnectionBoundInputStream(this.wrappedEntity.getContent(), this);
+    }
+    /**
+     * Finishes the response: consumes the wrapped entity and closes the
+     * connection, or marks the connection reusable.
+     */
+    public final void finishResponse() throws IOException {
+    	final ManagedHttpClientConnection conn = this.connection;
+    	if (conn == null) {
+    		// Already released or aborted, so repeated calls are harmless.
+    		return;
+    	}
+        try {
+            if (this.reusable) {
+                // Remaining content is consumed before the connection is closed.
+                EntityUtils.consume(this.wrappedEntity);
+                this.connection.closeConnection();
+            } else {
+                conn.markReusable();
+            }
+        } finally {
+            releaseQuietly();
+        }
+    }
+
+    /* Releases the connection without touching the underlying entity.
+     */
+    public void releaseQuietly() {
+    	final ConnectionReleaseTrigger conn = this.connection;
+    	if (conn != null) {
+    		try {
+                conn.releaseConnection();
+            } finally {
+                this.connection = null;
+            }
+    	}
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,26 @@
+package app.contextfix;
+
+import component.Preconditions;
+
+import android.content.Context;
+
+import java.util.Set;
+
+import entrypoint.EntryPoints;
+
+public abstract class ContextFixFlag {
+
+    public static boolean isContextFixEnabled(Context context) {
+        Set<Boolean> flags = ((FlagsEntryPoint) EntryPoints.get(context, FlagsEntryPoint.class)).getFlags();
+        // A size of two means both true and false were bound.
+        Preconditions.checkArgument(
+                flags.size() <= 1,
+                "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
+        // With no binding the fix stays enabled; otherwise the single bound value decides.
+        return flags.isEmpty() ? true : flags.iterator().next();
+    }
+
+    public interface FlagsEntryPoint {
+        Set<Boolean> getFlags();
+    }
+}

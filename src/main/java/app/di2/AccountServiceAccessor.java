@@ -1,0 +1,16 @@
+package app.di2;
+
+import inject.Factory;
+import inject.Preconditions;
+
+import server.ServerContext;
+
+import account.AccountService;
+
+public abstract class AccountServiceAccessor implements Factory<AccountService> {
+   public static AccountService getAccountService(ServerContext serverContext) {
+      // ProvidersModule builds this from the given ServerContext; the result is guarded by
+      // checkNotNull.
+      return (AccountService) Preconditions.checkNotNull(ProvidersModule.instance.provideAccountService(serverContext));
+   }
+}

@@ -1,0 +1,16 @@
+package app.di2;
+
+import inject.Factory;
+import inject.Preconditions;
+
+import di.ActiveSessionHolder;
+
+import io.valleria.auth.api.session.Session;
+
+public abstract class AuthSessionAccessor implements Factory<Session> {
+   public static Session getAuthSession(ActiveSessionHolder activeSessionHolder) {
+      // The Session comes from the ActiveSessionHolder via ProvidersModule; checkNotNull guards
+      // the result.
+      return (Session) Preconditions.checkNotNull(ProvidersModule.instance.provideAuthSession(activeSessionHolder));
+   }
+}

@@ -1,0 +1,13 @@
+package app.di2;
+
+import inject.Factory;
+import inject.Preconditions;
+
+import di.BaseHolderModel;
+
+public abstract class BaseHolderModelAccessor implements Factory<BaseHolderModel> {
+	public static BaseHolderModel getBaseHolderModel() {
+		// Delegates to the HolderModule singleton; checkNotNull guards the result.
+		return (BaseHolderModel) Preconditions.checkNotNull(HolderModule.instance.provideBaseHolderModel());
+	}
+}

@@ -1,0 +1,14 @@
+package app.di2;
+
+import android.app.Application;
+import android.content.Context;
+
+import inject.Factory;
+import inject.Preconditions;
+
+public abstract class ContextAccessor implements Factory<Context> {
+   public static Context getContext(Application application) {
+      // Derives the Context from the Application via ProvidersModule, guarded by checkNotNull.
+      return (Context) Preconditions.checkNotNull(ProvidersModule.instance.provideContext(application));
+   }
+}

@@ -1,0 +1,13 @@
+package app.di2;
+
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+
+import inject.Factory;
+import inject.Preconditions;
+
+public abstract class PhoneNumberUtilAccessor implements Factory<PhoneNumberUtil> {
+   public static PhoneNumberUtil getPhoneNumberUtil() {
+      // Takes no inputs; ProvidersModule supplies the instance, checked by checkNotNull.
+      return (PhoneNumberUtil) Preconditions.checkNotNull(ProvidersModule.instance.providePhoneNumberUtil());
+   }
+}

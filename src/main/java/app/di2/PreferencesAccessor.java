@@ -1,0 +1,15 @@
+package app.di2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import inject.Factory;
+import inject.Preconditions;
+
+public abstract class PreferencesAccessor implements Factory<SharedPreferences> {
+	public static SharedPreferences getPreferences(Context context) {
+		// Uses providePreferences, separate from provideSharedPreferences; checkNotNull guards the
+		// result.
+		return (SharedPreferences) Preconditions.checkNotNull(ProvidersModule.instance.providePreferences(context));
+	}
+}

@@ -1,0 +1,14 @@
+package app.di2;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import inject.Factory;
+import inject.Preconditions;
+
+public abstract class ResourcesAccessor implements Factory<Resources>{
+    public static Resources getResources(Context context) {
+        // The Resources come from the given Context via ProvidersModule, guarded by checkNotNull.
+        return (Resources) Preconditions.checkNotNull(ProvidersModule.instance.provideResources(context));
+    }
+}

@@ -1,0 +1,14 @@
+package app.di2;
+
+import inject.Factory;
+import inject.Preconditions;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public abstract class SecondaryCoroutineScopeAccessor implements Factory<CoroutineScope> {
+	public static CoroutineScope getSecondaryCoroutineScope() {
+		// A second CoroutineScope provider, separate from CoroutineScopeAccessor; checkNotNull
+		// guards the result.
+		return (CoroutineScope) Preconditions.checkNotNull(ProvidersModule.instance.provideSecondaryCoroutineScope());
+	}
+}

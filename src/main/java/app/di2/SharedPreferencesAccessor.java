@@ -1,0 +1,17 @@
+package app.di2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import inject.Factory;
+import inject.Preconditions;
+
+public abstract class SharedPreferencesAccessor implements Factory<SharedPreferences> {
+   public static SharedPreferences getSharedPreferences(Context context) {
+      // Uses provideSharedPreferences, not the providePreferences call in PreferencesAccessor; the
+      // result is checked with checkNotNull.
+      return (SharedPreferences) Preconditions.checkNotNull(
+         ProvidersModule.instance.provideSharedPreferences(context)
+      );
+   }
+}

@@ -1,0 +1,13 @@
+package app.di2;
+
+import inject.Factory;
+import inject.Preconditions;
+
+import io.valleria.lib.core.utils.timer.Clock;
+
+public abstract class TimerAccessor implements Factory<Clock> {
+   public static Clock getTimer() {
+      // Supplies the Clock from ProvidersModule; checkNotNull guards the result.
+      return (Clock) Preconditions.checkNotNull(ProvidersModule.instance.provideTimer());
+   }
+}

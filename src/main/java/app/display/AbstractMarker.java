@@ -1,0 +1,6 @@
+package app.display;
+
+/**
+ * Declares no members; subclasses inherit only its type.
+ */
+public abstract class AbstractMarker {}

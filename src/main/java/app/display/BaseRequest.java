@@ -1,0 +1,7 @@
+package app.display;
+
+/**
+ * Declares no members; it only serves as a shared supertype.
+ */
+public abstract class BaseRequest {
+}

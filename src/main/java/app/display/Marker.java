@@ -1,0 +1,6 @@
+package app.display;
+
+/**
+ * Marker interface for objects.
+ */
+public interface Marker {}

@@ -1,0 +1,91 @@
+package app.display
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.pm.PackageManager
+import f.c_2
+import res.Strings
+
+object PermissionHelper {
+    var callback: ((Boolean, Boolean) -> Unit)? = null
+    var skipRationale = false
+
+    fun requestPermissions(
+        permissionsToBeGranted: Array<String>,
+        activity: Activity,
+        activityResultLauncher: c_2,
+        title: String,
+        rationale: String?,
+        callback: ((Boolean, Boolean) -> Unit)?
+    ): Boolean {
+        // The callback is also kept in the object; checkResults takes its own callback argument
+        // instead.
+        this.callback = callback
+        val permissionsNotGranted = permissionsToBeGranted.filter {
+            D1.b_2.checkSelfPermission(activity.applicationContext, it) == PackageManager.PERMISSION_DENIED
+        }
+
+        if (permissionsNotGranted.isNotEmpty()) {
+            // True when any still-denied permission makes C1.b_2.i return false.
+            val mustOfferPermissions = shouldShowRationale(permissionsNotGranted, activity)
+            // checkResults reads this flag, so it must be set before either launch path runs.
+            skipRationale = !mustOfferPermissions
+            if (rationale != null && mustOfferPermissions) {
+                AlertDialog.Builder(activity)
+                    .setTitle(title)
+                    .setMessage(rationale)
+                    .setCancelable(false)
+                    .setPositiveButton(Strings.ok) { _, _ ->
+                        launchPermissions(activityResultLauncher, permissionsNotGranted)
+                    }.setNegativeButton(Strings.cancel) { _, _ ->
+                        notifyDenied(callback)
+                    }.show()
+            } else {
+                activityResultLauncher.launch(permissionsNotGranted.toTypedArray())
+            }
+        } else {
+            // Returning true means the callback has already run. A false return means the result
+            // comes later, from the dialog or the launcher.
+            callback?.invoke(true, false)
+            return true
+        }
+
+        return false
+    }
+
+    fun shouldShowRationale(
+        permissions: List<String>,
+        activity: Activity
+    ) = permissions
+        .filter {
+            D1.b_2.checkSelfPermission(activity.applicationContext, it) == PackageManager.PERMISSION_DENIED
+        }
+        .any {
+            !C1.b_2.i(activity, it)
+        }
+
+    fun checkResults(result: MutableMap<String, Boolean?>, callback: ((Boolean, Boolean) -> Unit)?) {
+        // An empty result map counts as all granted. A null value counts as denied.
+        if (result.keys.all { result[it] == true }) {
+            callback?.invoke(true, false)
+        } else {
+            // The second flag is true only after a denial on a request that started with
+            // skipRationale false.
+            if (skipRationale) {
+                callback?.invoke(false, false)
+            } else {
+                callback?.invoke(false, true)
+            }
+        }
+        // Resets the flag so the next request starts clean.
+        skipRationale = false
+    }
+
+    private fun notifyDenied(callback: ((Boolean, Boolean) -> Unit)?) {
+        callback?.invoke(false, false)
+    }
+
+    private fun launchPermissions(activityResultLauncher: c_2, permissions: List<String>) {
+        activityResultLauncher.launch(permissions.toTypedArray())
+    }
+}

@@ -1,0 +1,15 @@
+package app.fontscale;
+
+import app.ids.LayoutIds;
+
+/**
+ * Base model tied to LayoutIds.dividerItem; its holder is empty.
+ */
+public abstract class DividerItemBase extends BindableModel<DividerItemBase.DividerItemHolder> {
+  public DividerItemBase() {
+    super(LayoutIds.dividerItem);
+  }
+
+  public static final class DividerItemHolder extends BaseHolder {
+  }
+}

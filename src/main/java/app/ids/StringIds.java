@@ -1,0 +1,9 @@
+package app.ids;
+
+public abstract class StringIds {
+	/**
+	 * Upper half 0x7f18 is 2132279296, and adding 0x11 gives 2132279313.
+	 */
+	public static int stringId7f180011 = 2132279313;
+	public static int stringId7f180012 = 2132279314;
+}

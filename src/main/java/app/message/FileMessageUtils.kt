@@ -1,0 +1,14 @@
+package app.message
+
+import io.valleria.chat.api.session.room.model.message.MessageFileContent
+
+/**
+ * Only file content has a file name; other kinds fall back to body.
+ */
+val FileMessage.fileDisplayName: String
+    get() = (this as? MessageFileContent)?.fileName?: body
+/**
+ * The encrypted file's URL wins over the plain one.
+ */
+val FileMessage.fileUrl: String?
+    get() = encryptedFileInfo?.url?: url

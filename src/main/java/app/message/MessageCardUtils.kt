@@ -1,0 +1,27 @@
+package app.message
+
+import io.valleria.chat.api.session.room.model.message.Action
+import io.valleria.chat.api.session.room.model.message.CardInfo
+import io.valleria.chat.api.session.room.model.message.OnClick
+import io.valleria.common.di.MoshiProvider
+
+/**
+ * A missing action counts as not a copy action.
+ */
+fun OnClick.isCopyAction(): Boolean = action?.function == "copy"
+
+/**
+ * Returns null for the JSON literal null; malformed JSON makes Moshi throw.
+ */
+fun String.parseCardInfo(): CardInfo? {
+    return MoshiProvider.moshi()
+        .adapter(CardInfo::class.java)
+        .fromJson(this)
+}
+
+fun CardInfo.serializeCardInfo(): String {
+    return MoshiProvider.moshi()
+        .adapter(CardInfo::class.java)
+        .toJson(this)
+        ?: "{}"
+}

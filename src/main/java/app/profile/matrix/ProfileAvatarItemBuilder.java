@@ -1,0 +1,17 @@
+package app.profile.matrix;
+
+import avatar.AvatarRenderer;
+import matrix.MatrixItem;
+
+/**
+ * Chainable setters for an avatar row; each call returns the builder.
+ */
+public interface ProfileAvatarItemBuilder {
+    ProfileAvatarItemBuilder id(CharSequence id);
+
+    ProfileAvatarItemBuilder avatarRenderer(AvatarRenderer avatarRenderer);
+
+    ProfileAvatarItemBuilder matrixItem(MatrixItem matrixItem);
+
+    ProfileAvatarItemBuilder izAi(boolean izAi);
+}

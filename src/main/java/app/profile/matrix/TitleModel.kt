@@ -1,0 +1,28 @@
+package app.profile.matrix
+
+import android.widget.TextView
+import app.fontscale.BaseHolder
+import app.fontscale.BindableModel
+import app.ids.LayoutIds
+import app.ids.ViewIds
+import com.airbnb.epoxy.EpoxyAttribute
+
+abstract class TitleModel : BindableModel(
+  layout = LayoutIds.section_title_item
+) {
+  /**
+   * Must be set before binding; reading it unset in bind throws
+   * UninitializedPropertyAccessException.
+   */
+  @EpoxyAttribute
+  lateinit var title: String
+
+  override fun bind(holder: TitleHolder) {
+    super.bind(holder)
+    holder.sectionView.text = title
+  }
+
+  class TitleHolder : BaseHolder() {
+    val sectionView by bind<TextView>(ViewIds.section)
+  }
+}

@@ -1,0 +1,10 @@
+package app.room.messaging;
+
+import matrix.MatrixItem;
+
+/**
+ * Gives callers the current session as a MatrixItem.
+ */
+public interface ModelHolder {
+	MatrixItem session();
+}

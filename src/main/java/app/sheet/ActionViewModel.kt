@@ -1,0 +1,17 @@
+package app.sheet
+
+import com.airbnb.mvrx.n_2
+import io.valleria.core.base.BaseMarkerImpl
+import io.valleria.core.base.EventViewModel
+import io.valleria.core.base.ViewMarker
+
+abstract class ActionViewModel(initialState: n_2) : EventViewModel(initialState) {
+    open fun handle(action: BaseMarkerImpl) {}
+
+    /**
+     * Every marker is cast to BaseMarkerImpl; any other ViewMarker throws ClassCastException.
+     */
+    override fun handle(marker: ViewMarker) {
+        handle(marker as BaseMarkerImpl)
+    }
+}

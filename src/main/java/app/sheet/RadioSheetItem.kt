@@ -1,0 +1,16 @@
+package app.sheet
+
+import bottomsheet.BottomSheetRadioActionItem
+import io.valleria.core.base.BaseTag
+
+abstract class RadioSheetItem(open val title: String?, open val description: String? = null, open val isSelected: Boolean) : BaseTag {
+    fun toRadioBottomSheetItem(): BottomSheetRadioActionItem {
+        return BottomSheetRadioActionItem().apply {
+            // The id comes from the title alone, so items with equal titles share an id.
+            id("action_$title")
+            title(title)
+            selected(isSelected)
+            description(description)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.types;
+
+import constants.TypeConstants;
+import model.TypeInfo;
+
+public abstract class Defaults {
+    public static final TypeInfo defaultType;
+
+    public static final TypeInfo getDefaultType() {
+        return defaultType;
+    }
+
+    static {
+        // Set once at class load; getDefaultType always returns this same instance.
+        defaultType = TypeConstants.Kinds.T;
+    }
+}

@@ -1,0 +1,90 @@
+package auth
+
+import logging.Logger
+import authstate.AuthState
+import authstate.AuthStateProvider
+import firebase.AnalyticsHost
+import androidx.lifecycle.J_2
+import com.google.android.gms.tasks.Task
+import com.google.firebase.auth.FirebaseAuth
+import firebaseauth.FirebaseAuthFactory
+import firebaseauth.FirebaseUser
+import firebaseauth.GoogleAccount
+
+class FirebaseAuthRepository : AuthStateProvider {
+  companion object {
+    private fun createFirebaseAuth(): FirebaseAuth {
+      return FirebaseAuthFactory.getInstance(AnalyticsHost.instance)
+    }
+
+    private fun createResultLiveData(): J_2<AuthState> {
+      return J_2()
+    }
+
+    private fun onCustomTokenSignIn(repo: FirebaseAuthRepository, task: Task<*>) {
+      if (task.isSuccessful) {
+        Logger.instance.tag("CustomAuthImpl").debug("signInWithCustomToken:success")
+        val user: FirebaseUser? = repo.auth.currentUser
+        // With no signed-in user no token is requested and postResult(null) is posted instead.
+        // getIdToken(true) forces a token refresh rather than reusing a cached one.
+        user?.getIdToken(true)?.addOnCompleteListener { idTokenTask ->
+          onGoogleSignIn(repo, idTokenTask)
+        } ?: repo.postResult(null)
+      } else {
+        Logger.instance.tag("CustomAuthImpl").warn(task.exception, "signInWithCustomToken:failure")
+        // The posted message is null when the task has no exception or the exception has no
+        // message.
+        repo.postResult(task.exception?.message)
+      }
+    }
+
+    private fun onGoogleSignIn(repo: FirebaseAuthRepository, it: Task<*>) {
+      if (it.isSuccessful) {
+        val idToken: String? = (it.result as GoogleAccount).idToken
+        Logger.instance.tag("GoogleAuthImpl").debug("signInWithCredential:idToken received")
+        // Success goes straight to resultLiveData; postResult is used only for failures and the
+        // no-user case.
+        repo.resultLiveData.p(AuthState.StateFactory.fromIdToken(idToken))
+      } else {
+        repo.postResult(it.exception?.message)
+      }
+    }
+  }
+
+  /**
+   * Both are created on first access, so FirebaseAuth is not built until a sign-in or state read
+   * needs it.
+   */
+  private val authLazy: kotlin.Lazy<FirebaseAuth> = lazy { createFirebaseAuth() }
+  private val resultLiveDataLazy: kotlin.Lazy<J_2<AuthState>> = lazy { createResultLiveData() }
+
+  override fun getExtras(): Map<String, Any?>? {
+    return null
+  }
+
+  override fun getState(): J_2<AuthState> {
+    return resultLiveData
+  }
+
+  private val auth: FirebaseAuth
+    get() {
+      return authLazy.value
+    }
+  private val resultLiveData: J_2<AuthState>
+    get() {
+      return resultLiveDataLazy.value
+    }
+
+  private fun postResult(message: String?) {
+    val state: AuthState = AuthState.StateFactory.fromCustomToken(message)
+    resultLiveData.p(state)
+  }
+
+  fun signInWithCustomToken(customToken: String) {
+    // Completion is handled asynchronously; the outcome reaches callers only through getState().
+    val task = auth.signInWithCustomToken(customToken)
+    task.addOnCompleteListener { task ->
+      onCustomTokenSignIn(this@FirebaseAuthRepository, task)
+    }
+  }
+}

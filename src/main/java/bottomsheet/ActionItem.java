@@ -1,0 +1,337 @@
+package bottomsheet;
+
+import android.view.ViewParent;
+
+import com.airbnb.epoxy.A_2;
+import com.airbnb.epoxy.E_2;
+import com.airbnb.epoxy.W_2;
+import com.airbnb.epoxy.b0_2;
+import com.airbnb.epoxy.d0_2;
+import com.airbnb.epoxy.o_2;
+import com.airbnb.epoxy.t_2;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Epoxy model of a bottom sheet action item.
+ */
+public class ActionItem extends ActionItemBase implements E_2, ActionItemBuilder {
+    /**
+     * These hook listeners count in equals and hashCode only by whether they are set, never by
+     * which listener it is.
+     */
+    public W_2 boundListener;
+    public b0_2 unboundListener;
+    public d0_2 visibilityStateListener;
+
+    @Override
+    public ActionItem show() {
+        super.show();
+        return this;
+    }
+
+    @Override
+    public ActionItem show(boolean show) {
+        super.show(show);
+        return this;
+    }
+
+    @Override
+    public ActionItem hide() {
+        super.hide();
+        return this;
+    }
+
+    /**
+     * The parent view is not used; each call returns a new holder.
+     */
+    @Override
+    public ActionItemBase.ActionItemHolder createNewHolder(ViewParent parent) {
+        return new ActionItemBase.ActionItemHolder();
+    }
+
+    @Override
+    public ActionItem id(long id) {
+        super.id(id);
+        return this;
+    }
+
+    @Override
+    public ActionItem id(long id1, long id2) {
+        super.id(id1, id2);
+        return this;
+    }
+
+    @Override
+    public ActionItem id(CharSequence key) {
+        super.id(key);
+        return this;
+    }
+
+    @Override
+    public ActionItem id(CharSequence key1, long id) {
+        super.id(key1, id);
+        return this;
+    }
+
+    @Override
+    public ActionItem id(CharSequence key1, CharSequence... otherKeys) {
+        super.id(key1, otherKeys);
+        return this;
+    }
+
+    @Override
+    public ActionItem id(Number... ids) {
+        super.id(ids);
+        return this;
+    }
+
+    /**
+     * The bound listener runs before the check, so a listener that changes the model makes the
+     * check report a change during bind.
+     */
+    public void onBind(ActionItemBase.ActionItemHolder holder, int position) {
+        if (boundListener != null) {
+            boundListener.a(this, holder, position);
+        }
+
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+    }
+
+    @Override
+    public void unbind(ActionItemBase.ActionItemHolder holder) {
+        // Base unbinding runs first; the unbound listener sees the holder afterwards.
+        super.unbind(holder);
+        if (unboundListener != null) {
+            unboundListener.a(this, holder);
+        }
+    }
+
+    @Override
+    public void onVisibilityStateChanged(int visibilityState,
+                                         ActionItemBase.ActionItemHolder holder) {
+        // The listener sees the new state before the base class handles it.
+        if (visibilityStateListener != null) {
+            visibilityStateListener.a(this, holder, visibilityState);
+        }
+        super.onVisibilityStateChanged(visibilityState, holder);
+    }
+
+    @Override
+    public void onVisibilityChanged(float percentVisibleHeight,
+                                    float percentVisibleWidth,
+                                    int visibleHeight,
+                                    int visibleWidth,
+                                    ActionItemBase.ActionItemHolder holder) {
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight,
+                visibleWidth, holder);
+    }
+
+    @Override
+    public ActionItem layout(int layoutRes) {
+        super.layout(layoutRes);
+        return this;
+    }
+
+    @Override
+    public ActionItem spanSizeOverride(t_2.c_2 spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
+        return this;
+    }
+
+    @Override
+    public void addTo(o_2 controller) {
+        // The base add runs first; the debug validation then checks the model that was just added.
+        super.addTo(controller);
+        addWithDebugValidation(controller);
+    }
+
+    public void handlePreBind(final A_2 viewHolder,
+                              final Object dataBindingHolder,
+                              final int position) {
+        // Throws ClassCastException if the binding holder is not an ActionItemHolder.
+        ActionItemBase.ActionItemHolder holder = (ActionItemBase.ActionItemHolder) dataBindingHolder;
+        onPreBind(viewHolder, holder, position);
+    }
+
+    public void onPreBind(final A_2 viewHolder,
+                          final ActionItemBase.ActionItemHolder holder, final int position) {
+        // Reports changes made between adding the model to the controller and the start of
+        // binding.
+        validateStateHasNotChangedSinceAdded(
+                "The model was changed between being added to the controller and being bound.",
+                position);
+    }
+
+    public void handlePostBind(final Object dataBindingHolder, final int position) {
+        ActionItemBase.ActionItemHolder holder = (ActionItemBase.ActionItemHolder) dataBindingHolder;
+        // Post-bind work goes through onBind, so the bound listener fires once binding is done.
+        onBind(holder, position);
+    }
+
+    @Override
+    public ActionItem reset() {
+        // Restores every property to its default without calling onMutation; the base reset runs
+        // last.
+        boundListener = null;
+        unboundListener = null;
+        visibilityStateListener = null;
+        super.setIconRes(0);
+        super.e0(false);
+        super.setText(null);
+        super.g0(0);
+        super.d0(false);
+        super.setExpanded(false);
+        super.setSelected(false);
+        super.f0(false);
+        super.b0(false);
+        super.c0(false);
+        super.setListener(null);
+        super.reset();
+        return this;
+    }
+
+    @Override
+    public ActionItem iconRes(int iconRes) {
+        // Every setter calls onMutation before writing, so a change made after the model was added
+        // is caught.
+        onMutation();
+        super.setIconRes(iconRes);
+        return this;
+    }
+
+    @Override
+    public ActionItem showExpand(boolean showExpand) {
+        onMutation();
+        super.b0(showExpand);
+        return this;
+    }
+
+    @Override
+    public ActionItem textRes(int textRes) {
+        onMutation();
+        super.g0(textRes);
+        return this;
+    }
+
+    @Override
+    public ActionItem destructive(boolean destructive) {
+        onMutation();
+        super.e0(destructive);
+        return this;
+    }
+
+    @Override
+    public ActionItem selected(boolean selected) {
+        onMutation();
+        super.setSelected(selected);
+        return this;
+    }
+
+    @Override
+    public ActionItem listener(Function1 listener) {
+        onMutation();
+        super.setListener(listener);
+        return this;
+    }
+
+    /**
+     * This setter and the next three are not part of ActionItemBuilder, so only callers holding an
+     * ActionItem can use them.
+     */
+    public ActionItem setShowIcon(boolean showIcon) {
+        onMutation();
+        super.c0(showIcon);
+        return this;
+    }
+
+    public ActionItem setExpandable(boolean expandable) {
+        onMutation();
+        super.setExpanded(expandable);
+        return this;
+    }
+
+    public ActionItem setSubMenuItem(boolean subMenuItem) {
+        onMutation();
+        super.d0(subMenuItem);
+        return this;
+    }
+
+    /**
+     * Plain text and the text resource are stored separately, and both take part in equals and
+     * hashCode.
+     */
+    public ActionItem text(String text) {
+        onMutation();
+        super.setText(text);
+        return this;
+    }
+
+    @Override
+    public String toString() {
+        return "BottomSheetActionItem_{"
+                + "iconRes=" + getIconRes()
+                + ", showIcon=" + Y()
+                + ", text=" + getText()
+                + ", textRes=" + a0()
+                + ", showExpand=" + X()
+                + ", expanded=" + getExpanded()
+                + ", selected=" + getSelected()
+                + ", subMenuItem=" + Z()
+                + ", destructive=" + V()
+                + ", showBetaLabel=" + W()
+                + "}"
+                + super.toString();
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) return true;
+        if (!(o instanceof ActionItem)) return false;
+        // Base fields are compared first; the checks below cover the same fields that toString
+        // lists.
+        if (!super.equals(o)) return false;
+        ActionItem that = (ActionItem) o;
+        if ((boundListener == null) != (that.boundListener == null)) return false;
+        if ((unboundListener == null) != (that.unboundListener == null)) return false;
+        if ((visibilityStateListener == null) != (that.visibilityStateListener == null)) {
+            return false;
+        }
+        if (this.getIconRes() != that.getIconRes()) return false;
+        if (this.Y() != that.Y()) return false;
+        if (getText() != null ? !getText().equals(that.getText()) : that.getText() != null) return false;
+        if (a0() != that.a0()) return false;
+        if (this.X() != that.X()) return false;
+        if (this.getExpanded() != that.getExpanded()) return false;
+        if (this.getSelected() != that.getSelected()) return false;
+        if (this.Z() != that.Z()) return false;
+        if (this.V() != that.V()) return false;
+        if (this.W() != that.W()) return false;
+        // Only whether a click listener is set counts, so replacing one listener with another
+        // leaves the models equal.
+        if ((getListener() == null) != (that.getListener() == null)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Combines the same fields as equals, in the same order, so equal models hash alike.
+        int result = super.hashCode();
+        result = 31 * result + (boundListener != null ? 1 : 0);
+        result = 31 * result + (unboundListener != null ? 1 : 0);
+        result = 31 * result + (visibilityStateListener != null ? 1 : 0);
+        // 961 = 31 * 31: one more slot that always hashes to 0
+        result = 961 * result + getIconRes();
+        result = 31 * result + (Y() ? 1 : 0);
+        result = 31 * result + (getText() != null ? getText().hashCode() : 0);
+        result = 31 * result + a0();
+        result = 31 * result + (X() ? 1 : 0);
+        result = 31 * result + (getExpanded() ? 1 : 0);
+        result = 31 * result + (getSelected() ? 1 : 0);
+        result = 31 * result + (Z() ? 1 : 0);
+        result = 31 * result + (V() ? 1 : 0);
+        result = 31 * result + (W() ? 1 : 0);
+        result = 31 * result + (getListener() != null ? 1 : 0);
+        return result;
+    }
+}

@@ -1,0 +1,263 @@
+package bottomsheet;
+
+import android.view.ViewParent;
+
+import com.airbnb.epoxy.A_2;
+import com.airbnb.epoxy.E_2;
+import com.airbnb.epoxy.W_2;
+import com.airbnb.epoxy.b0_2;
+import com.airbnb.epoxy.d0_2;
+import com.airbnb.epoxy.o_2;
+import com.airbnb.epoxy.t_2;
+
+import java.util.List;
+
+import text.transform.EmojiCompatFont;
+
+/**
+ * Epoxy model of the bottom sheet quick reactions row.
+ */
+public class QuickReactions extends QuickReactionsBase implements E_2, QuickReactionsBuilder {
+    /**
+     * These hook listeners count in equals and hashCode only by whether they are set, never by
+     * which listener it is.
+     */
+    public W_2 boundListener;
+    public b0_2 unboundListener;
+    public d0_2 visibilityStateListener;
+
+    @Override
+    public QuickReactions show() {
+        super.show();
+        return this;
+    }
+
+    @Override
+    public QuickReactions show(boolean show) {
+        super.show(show);
+        return this;
+    }
+
+    @Override
+    public QuickReactions hide() {
+        super.hide();
+        return this;
+    }
+
+    @Override
+    public QuickReactionsBase.QuickReactionsHolder createNewHolder(ViewParent parent) {
+        // The parent view is not used; each call returns a new holder.
+        return new QuickReactionsBase.QuickReactionsHolder();
+    }
+
+    @Override
+    public QuickReactions id(long id) {
+        super.id(id);
+        return this;
+    }
+
+    @Override
+    public QuickReactions id(long id1, long id2) {
+        super.id(id1, id2);
+        return this;
+    }
+
+    @Override
+    public QuickReactions id(CharSequence key) {
+        super.id(key);
+        return this;
+    }
+
+    @Override
+    public QuickReactions id(CharSequence key1, long id) {
+        super.id(key1, id);
+        return this;
+    }
+
+    @Override
+    public QuickReactions id(CharSequence key1, CharSequence... otherKeys) {
+        super.id(key1, otherKeys);
+        return this;
+    }
+
+    @Override
+    public QuickReactions id(Number... ids) {
+        super.id(ids);
+        return this;
+    }
+
+    /**
+     * The bound listener runs before the check, so a listener that changes the model makes the
+     * check report a change during bind.
+     */
+    public void onBind(QuickReactionsBase.QuickReactionsHolder holder, int position) {
+        if (boundListener != null) {
+            boundListener.a(this, holder, position);
+        }
+
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+    }
+
+    @Override
+    public void unbind(QuickReactionsBase.QuickReactionsHolder holder) {
+        // Base unbinding runs first; the unbound listener sees the holder afterwards.
+        super.unbind(holder);
+        if (unboundListener != null) {
+            unboundListener.a(this, holder);
+        }
+    }
+
+    @Override
+    public void onVisibilityStateChanged(int visibilityState,
+                                         QuickReactionsBase.QuickReactionsHolder holder) {
+        // The listener sees the new state before the base class handles it.
+        if (visibilityStateListener != null) {
+            visibilityStateListener.a(this, holder, visibilityState);
+        }
+        super.onVisibilityStateChanged(visibilityState, holder);
+    }
+
+    @Override
+    public void onVisibilityChanged(float percentVisibleHeight,
+                                    float percentVisibleWidth,
+                                    int visibleHeight,
+                                    int visibleWidth,
+                                    QuickReactionsBase.QuickReactionsHolder holder) {
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight,
+                visibleWidth, holder);
+    }
+
+    @Override
+    public QuickReactions layout(int layoutRes) {
+        super.layout(layoutRes);
+        return this;
+    }
+
+    @Override
+    public QuickReactions spanSizeOverride(t_2.c_2 spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
+        return this;
+    }
+
+    @Override
+    public void addTo(o_2 controller) {
+        // The base add runs first; the debug validation then checks the model that was just added.
+        super.addTo(controller);
+        addWithDebugValidation(controller);
+    }
+
+    public void handlePreBind(final A_2 viewHolder,
+                              final Object dataBindingHolder,
+                              final int position) {
+        // Throws ClassCastException if the binding holder is not a QuickReactionsHolder.
+        QuickReactionsBase.QuickReactionsHolder holder = (QuickReactionsBase.QuickReactionsHolder) dataBindingHolder;
+        onPreBind(viewHolder, holder, position);
+    }
+
+    public void onPreBind(final A_2 viewHolder,
+                          final QuickReactionsBase.QuickReactionsHolder holder, final int position) {
+        // Reports changes made between adding the model to the controller and the start of
+        // binding.
+        validateStateHasNotChangedSinceAdded(
+                "The model was changed between being added to the controller and being bound.",
+                position);
+    }
+
+    public void handlePostBind(final Object dataBindingHolder, final int position) {
+        QuickReactionsBase.QuickReactionsHolder holder = (QuickReactionsBase.QuickReactionsHolder) dataBindingHolder;
+        // Post-bind work goes through onBind, so the bound listener fires once binding is done.
+        onBind(holder, position);
+    }
+
+    @Override
+    public QuickReactions reset() {
+        // Sets every property back to null without calling onMutation; the base reset runs last.
+        boundListener = null;
+        unboundListener = null;
+        visibilityStateListener = null;
+        super.d0(null);
+        super.g0(null);
+        super.f0(null);
+        super.e0(null);
+        super.reset();
+        return this;
+    }
+
+    @Override
+    public QuickReactions fontProvider(EmojiCompatFont fontProvider) {
+        // Every setter calls onMutation before writing, so a change made after the model was added
+        // is caught.
+        onMutation();
+        super.d0(fontProvider);
+        return this;
+    }
+
+    @Override
+    public QuickReactions texts(List texts) {
+        onMutation();
+        super.g0(texts);
+        return this;
+    }
+
+    @Override
+    public QuickReactions selecteds(List selecteds) {
+        onMutation();
+        super.f0(selecteds);
+        return this;
+    }
+
+    @Override
+    public QuickReactions listener(QuickReactionsBase.ReactionListener listener) {
+        onMutation();
+        super.e0(listener);
+        return this;
+    }
+
+    @Override
+    public String toString() {
+        return "BottomSheetQuickReactionsItem_{"
+                + "fontProvider=" + Z()
+                + ", texts=" + c0()
+                + ", selecteds=" + b0()
+                + ", listener=" + a0()
+                + "}"
+                + super.toString();
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) return true;
+        if (!(o instanceof QuickReactions)) return false;
+        if (!super.equals(o)) return false;
+        QuickReactions that = (QuickReactions) o;
+        if ((boundListener == null) != (that.boundListener == null)) return false;
+        if ((unboundListener == null) != (that.unboundListener == null)) return false;
+        if ((visibilityStateListener == null) != (that.visibilityStateListener == null)) {
+            return false;
+        }
+        // Each property is compared null-safely with equals, so two lists match when their
+        // elements match in order.
+        if (Z() != null ? !Z().equals(that.Z()) : that.Z() != null) return false;
+        if (c0() != null ? !c0().equals(that.c0()) : that.c0() != null) return false;
+        if (b0() != null ? !b0().equals(that.b0()) : that.b0() != null) return false;
+        // Unlike the hook listeners, the reaction listener is compared with equals, so a new
+        // listener instance makes the models differ unless its equals says otherwise.
+        if (a0() != null ? !a0().equals(that.a0()) : that.a0() != null) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Combines the same fields as equals, in the same order, so equal models hash alike.
+        int result = super.hashCode();
+        result = 31 * result + (boundListener != null ? 1 : 0);
+        result = 31 * result + (unboundListener != null ? 1 : 0);
+        result = 31 * result + (visibilityStateListener != null ? 1 : 0);
+        // 961 = 31 * 31: one more slot that always hashes to 0
+        result = 961 * result + (Z() != null ? Z().hashCode() : 0);
+        result = 31 * result + (c0() != null ? c0().hashCode() : 0);
+        result = 31 * result + (b0() != null ? b0().hashCode() : 0);
+        result = 31 * result + (a0() != null ? a0().hashCode() : 0);
+        return result;
+    }
+}

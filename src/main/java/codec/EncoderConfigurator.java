@@ -1,0 +1,8 @@
+package codec;
+
+/**
+ * Implementations add their encoders through the registry they are handed.
+ */
+public interface EncoderConfigurator {
+    void configure(EncoderRegistry registry);
+}

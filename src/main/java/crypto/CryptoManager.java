@@ -1,0 +1,173 @@
+package crypto;
+
+import secrets.SecretKeyStore;
+
+import android.content.Context;
+
+import androidx.lifecycle.F_2;
+
+import coroutines.Continuation;
+
+import io.valleria.chat.api.session.crypto.crosssigning.CrossSigningKeyInfo;
+import io.valleria.chat.api.session.crypto.crosssigning.CrossSigningService;
+import io.valleria.chat.api.session.events.model.Event;
+import io.valleria.chat.api.session.sync.model.DeviceListResponse;
+import io.valleria.chat.api.session.sync.model.DeviceOneTimeKeysCountSyncResponse;
+import io.valleria.chat.api.session.sync.model.SyncResponse;
+import io.valleria.chat.api.session.sync.model.ToDeviceSyncResponse;
+
+import chat.keysbackup.KeysBackupManager;
+
+import app.progress.ProgressCallback;
+
+import sharing.SharingStrategy;
+
+import session3.CrossSigningParams;
+
+import verification.VerificationListener;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Encryption entry point for one session. Methods that take a Continuation are asynchronous and
+ * return a plain Object; the rest answer directly. Each listener added here is removed through its
+ * matching remove method.
+ */
+public interface CryptoManager {
+    F_2 observeCryptoState();
+
+    /**
+     * Undo with removeListener.
+     */
+    void addVerificationListener(VerificationListener listener);
+
+    F_2 observeCrossSigning();
+
+    F_2 observeOneTimeKeys();
+
+    F_2 observeDeviceVerification();
+
+    F_2 observeKeyRequests();
+
+    F_2 observeRoomEncryption(String roomId);
+
+    F_2 observeRoomTrust(String roomId);
+
+    F_2 observeUserDevices(String userId);
+
+    F_2 observeUser(String userId);
+
+    F_2 observeDevices(List userIds);
+
+    void setSendingEnabled(boolean enabled);
+
+    boolean hasKeys();
+
+    boolean isStarted();
+
+    void start();
+
+    void removeListener(VerificationListener listener);
+
+    String createDeviceLabel(Context context, boolean full);
+
+    CrossSigningService getCrossSigningService();
+
+    boolean isKeyBackupEnabled();
+
+    KeysBackupManager getKeysBackupManager();
+
+    boolean isEnabled();
+
+    SecretKeyStore getSecretStorage();
+
+    /**
+     * Undo with removeSessionListener. Listeners get the room and user of each new session.
+     */
+    void addSessionListener(NewSessionListener listener);
+
+    void removeSessionListener(NewSessionListener listener);
+
+    void close();
+
+    Object setupKeyBackup(boolean forceReset, Continuation continuation);
+
+    Object downloadKeys(String userId, String token, Set keys, Continuation continuation);
+
+    Object claimOneTimeKeys(List list, boolean force, Continuation continuation);
+
+    List getTrackedUsers();
+
+    Object storeSecret(CrossSigningKeyInfo keyInfo, String name, String value, Continuation continuation);
+
+    /**
+     * Takes the to-device, device-list and one-time-key-count parts of a sync as separate
+     * arguments. processSync takes a whole SyncResponse instead.
+     */
+    Object handleSyncData(ToDeviceSyncResponse toDevice, DeviceListResponse deviceList,
+            DeviceOneTimeKeysCountSyncResponse keysCount, List list, String token, Continuation continuation);
+
+    Object bootstrapCrossSigning(CrossSigningParams crossSigningParams, Continuation continuation);
+
+    Object markAsVerified(String userId, String deviceId, Continuation continuation);
+
+    Object decryptAttachment(byte[] data, String key, ProgressCallback progressCallback, Continuation continuation);
+
+    Object createKeyBackup(String path, String algorithm, String metadata, Continuation continuation);
+
+    void setBlacklisted(String userId, boolean blacklist);
+
+    boolean isBlacklisted(String userId);
+
+    List getRoomIds();
+
+    void clearRoomData(String roomId);
+
+    Object preShareRoomKeys(List roomIds, SharingStrategy sharingStrategy, Continuation continuation);
+
+    Object resetKeys(Continuation continuation);
+
+    Object sendToDevice(Map contents, String eventType, String transactionId, Continuation continuation);
+
+    void setKeyGossiping(boolean enabled);
+
+    boolean isKeyGossipingEnabled();
+
+    Object decryptEvent(Event event, String roomId, Continuation continuation);
+
+    /**
+     * Unlike sendEncryptedEvent, this also takes a force flag alongside the CryptoContext.
+     */
+    Object encryptEvent(String roomId, Event event, boolean force, CryptoContext cryptoContext,
+            Continuation continuation);
+
+    Object requestRoomKey(Event event, Continuation continuation);
+
+    Object syncCrossSigning(boolean force, Continuation continuation);
+
+    void forgetRoom(String roomId);
+
+    Object processSync(SyncResponse syncResponse, CryptoContext cryptoContext, Continuation continuation);
+
+    Object ensureRoomKeys(String roomId, SharingStrategy sharingStrategy, Continuation continuation);
+
+    Object fetchDevice(String deviceId, Continuation continuation);
+
+    Object getDeviceInfo(String deviceId, Continuation continuation);
+
+    Object sendRoomKeys(String roomId, String userId, Continuation continuation);
+
+    Object deleteDevice(String deviceId, Continuation continuation);
+
+    Object deleteSession(String sessionId, Continuation continuation);
+
+    Object updateDevice(String deviceId, Continuation continuation);
+
+    Object sendEncryptedEvent(String roomId, Event event, CryptoContext cryptoContext, Continuation continuation);
+
+    Object refreshKeys(Continuation continuation);
+
+    String getRoomAlgorithm(String roomId);
+}

@@ -1,0 +1,37 @@
+package di
+
+import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.MavericksViewModel
+import di.MavericksViewModelFactory
+import com.airbnb.mvrx.ViewModelContext
+import app.di.internal.a_2
+
+/**
+ * Hilt-aware Mavericks view model factory.
+ *
+ * Resolves [MavericksViewModel] instances from the factory map of a freshly built
+ * component obtained through [ComponentBuilderProvider].
+ */
+class HiltMavericksViewModelFactory<VM : MavericksViewModel<S>, S : MavericksState>(
+    private val viewModelClass: Class<out MavericksViewModel<*>>,
+) : MavericksViewModelFactory<VM, S> {
+    override fun create(
+        viewModelContext: ViewModelContext,
+        state: S,
+    ): VM {
+        val component = a_2.a(viewModelContext.b(), ComponentBuilderProvider::class.java)
+        // A new component is built on every create, so component-scoped objects are not shared
+        // between view models.
+        val viewModelComponent =
+            a_2
+                .a(
+                    component.getComponentBuilder().build(),
+                    ViewModelFactoryMap::class.java,
+                ).getFactories()
+        val viewModel =
+            (viewModelComponent[viewModelClass] as ViewModelCreator?)
+                ?.create(state)
+        @Suppress("UNCHECKED_CAST")
+        return viewModel as VM
+    }
+}

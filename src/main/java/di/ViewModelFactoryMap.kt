@@ -1,0 +1,9 @@
+package di
+
+/**
+ * HiltMavericksViewModelFactory looks entries up by view model class and casts each value to
+ * ViewModelCreator.
+ */
+interface ViewModelFactoryMap {
+    fun getFactories(): Map<Any, Any>
+}

@@ -1,0 +1,31 @@
+package http.routing;
+
+import protocol.HttpContext;
+
+import org.apache.http.HttpException;
+import org.apache.http.HttpHost;
+import org.apache.http.conn.routing.a_2;
+import org.apache.http.n_2;
+
+/**
+ * Plans the route a request takes to its target.
+ */
+public interface RoutePlanner {
+
+    /**
+     * Determines the route for a request.
+     *
+     * @param target   the target host for the request
+     * @param request  the request to execute
+     * @param context  the context to use for the execution
+     *
+     * @return  the route that the request should take
+     *
+     * @throws HttpException  in case of a problem
+     */
+    a_2 planRoute(
+            HttpHost target, n_2 request,
+            HttpContext context)
+            throws HttpException;
+
+}

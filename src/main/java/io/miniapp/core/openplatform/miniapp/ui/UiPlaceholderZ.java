@@ -1,0 +1,7 @@
+package io.miniapp.core.openplatform.miniapp.ui;
+
+/**
+ * Placeholder abstract class.
+ */
+public abstract class UiPlaceholderZ {
+}

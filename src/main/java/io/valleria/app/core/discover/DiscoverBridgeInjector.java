@@ -1,0 +1,14 @@
+package io.valleria.app.core.discover;
+
+import dagger.MembersInjector;
+
+import matrix.MatrixClient;
+
+public abstract class DiscoverBridgeInjector implements MembersInjector<DiscoverBridge> {
+  /**
+   * Writes the field from another class, so matrix cannot be private.
+   */
+  public static void injectMatrix(DiscoverBridge instance, MatrixClient matrix) {
+    instance.matrix = matrix;
+  }
+}

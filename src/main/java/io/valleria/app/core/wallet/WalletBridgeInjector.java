@@ -1,0 +1,21 @@
+package io.valleria.app.core.wallet;
+
+import android.content.Context;
+
+import dagger.MembersInjector;
+
+import matrix.MatrixClient;
+
+/**
+ * Until both methods have run, this class has not set matrix or context.
+ */
+public abstract class WalletBridgeInjector implements MembersInjector<WalletBridge> {
+  public static void injectMatrix(WalletBridge instance, MatrixClient matrix) {
+    instance.matrix = matrix;
+  }
+
+  public static void injectContext(WalletBridge instance, Context context) {
+    // Stores whatever context it is given; no check is made here.
+    instance.context = context;
+  }
+}

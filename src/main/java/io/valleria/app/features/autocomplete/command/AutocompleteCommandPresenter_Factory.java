@@ -1,0 +1,88 @@
+package io.valleria.app.features.autocomplete.command;
+
+import providers.Provider2;
+import providers.ProviderAdapter;
+
+import avatar.AvatarRenderer;
+
+import android.content.Context;
+
+import androidx.lifecycle.y_2;
+
+import io.valleria.auth.api.session.Session;
+import io.valleria.core.settings.VectorPreferences;
+
+import javax.inject.Provider;
+
+import resources.StringProvider;
+
+/**
+ * The caller supplies the owner, the room id and the power-level flag when creating a presenter.
+ * The other six dependencies come from providers.
+ */
+public final class AutocompleteCommandPresenter_Factory {
+  private final Provider2<Context> contextProvider;
+
+  private final Provider2<Session> sessionProvider;
+
+  private final Provider2<AvatarRenderer> avatarRendererProvider;
+
+  private final Provider2<StringProvider> stringProvider;
+
+  private final Provider2<AutocompleteCommandController> controllerProvider;
+
+  private final Provider2<VectorPreferences> vectorPreferencesProvider;
+
+  public AutocompleteCommandPresenter_Factory(Provider2<Context> contextProvider,
+      Provider2<Session> sessionProvider, Provider2<AvatarRenderer> avatarRendererProvider,
+      Provider2<StringProvider> stringProvider,
+      Provider2<AutocompleteCommandController> controllerProvider,
+      Provider2<VectorPreferences> vectorPreferencesProvider) {
+    this.contextProvider = contextProvider;
+    this.sessionProvider = sessionProvider;
+    this.avatarRendererProvider = avatarRendererProvider;
+    this.stringProvider = stringProvider;
+    this.controllerProvider = controllerProvider;
+    this.vectorPreferencesProvider = vectorPreferencesProvider;
+  }
+
+  /**
+   * Every call fetches each dependency again and builds a new presenter. Nothing is cached here.
+   */
+  public AutocompleteCommandPresenter get(y_2 autocompleterOwner, String roomId,
+      boolean showPowerLevels) {
+    // The argument order must match the presenter constructor: the three caller values first, then
+    // context, session, avatar renderer, strings, controller and preferences.
+    return newInstance(autocompleterOwner, roomId, showPowerLevels, contextProvider.get(), sessionProvider.get(), avatarRendererProvider.get(), stringProvider.get(), controllerProvider.get(), vectorPreferencesProvider.get());
+  }
+
+  /**
+   * Adapts each javax.inject provider. The parameter order is the same as in the other create
+   * overload.
+   */
+  public static AutocompleteCommandPresenter_Factory create(Provider<Context> contextProvider,
+      Provider<Session> sessionProvider, Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<StringProvider> stringProvider,
+      Provider<AutocompleteCommandController> controllerProvider,
+      Provider<VectorPreferences> vectorPreferencesProvider) {
+    return new AutocompleteCommandPresenter_Factory(ProviderAdapter.adapt(contextProvider), ProviderAdapter.adapt(sessionProvider), ProviderAdapter.adapt(avatarRendererProvider), ProviderAdapter.adapt(stringProvider), ProviderAdapter.adapt(controllerProvider), ProviderAdapter.adapt(vectorPreferencesProvider));
+  }
+
+  public static AutocompleteCommandPresenter_Factory create(Provider2<Context> contextProvider,
+      Provider2<Session> sessionProvider, Provider2<AvatarRenderer> avatarRendererProvider,
+      Provider2<StringProvider> stringProvider,
+      Provider2<AutocompleteCommandController> controllerProvider,
+      Provider2<VectorPreferences> vectorPreferencesProvider) {
+    return new AutocompleteCommandPresenter_Factory(contextProvider, sessionProvider, avatarRendererProvider, stringProvider, controllerProvider, vectorPreferencesProvider);
+  }
+
+  /**
+   * Static, so a presenter can be built with explicit dependencies and no providers.
+   */
+  public static AutocompleteCommandPresenter newInstance(y_2 autocompleterOwner, String roomId,
+      boolean showPowerLevels, Context context, Session session, AvatarRenderer avatarRenderer,
+      StringProvider stringProvider, AutocompleteCommandController controller,
+      VectorPreferences vectorPreferences) {
+    return new AutocompleteCommandPresenter(autocompleterOwner, roomId, showPowerLevels, context, session, avatarRenderer, stringProvider, controller, vectorPreferences);
+  }
+}

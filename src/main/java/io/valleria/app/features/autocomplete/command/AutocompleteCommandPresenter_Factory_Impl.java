@@ -1,0 +1,42 @@
+package io.valleria.app.features.autocomplete.command;
+
+import providers.InstanceFactory;
+import providers.Provider2;
+
+import androidx.lifecycle.y_2;
+
+import javax.inject.Provider;
+
+/**
+ * Implements the presenter's Factory interface by forwarding to the delegate. The three caller
+ * arguments are passed through unchanged.
+ */
+public final class AutocompleteCommandPresenter_Factory_Impl implements AutocompleteCommandPresenter.Factory {
+  private final AutocompleteCommandPresenter_Factory delegateFactory;
+
+  public AutocompleteCommandPresenter_Factory_Impl(AutocompleteCommandPresenter_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public AutocompleteCommandPresenter create(y_2 autocompleterOwner, String roomId,
+      boolean showPowerLevels) {
+    return delegateFactory.get(autocompleterOwner, roomId, showPowerLevels);
+  }
+
+  /**
+   * Wraps one instance, so every get on the returned provider yields that same object.
+   */
+  public static Provider<AutocompleteCommandPresenter.Factory> create(
+      AutocompleteCommandPresenter_Factory delegateFactory) {
+    return InstanceFactory.of(new AutocompleteCommandPresenter_Factory_Impl(delegateFactory));
+  }
+
+  /**
+   * The same as create, but typed as Provider2.
+   */
+  public static Provider2<AutocompleteCommandPresenter.Factory> createFactoryProvider(
+      AutocompleteCommandPresenter_Factory delegateFactory) {
+    return InstanceFactory.of(new AutocompleteCommandPresenter_Factory_Impl(delegateFactory));
+  }
+}

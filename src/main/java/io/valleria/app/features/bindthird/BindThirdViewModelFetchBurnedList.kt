@@ -1,0 +1,15 @@
+package io.valleria.app.features.bindthird
+
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Success
+
+private suspend fun BindThirdViewModel.fetchBurnedList(state: BindThirdState) {
+    runCatching { session.spaceService().getBurnedList(state.spaceId) }.onSuccess { result ->
+        setState { copy(burnedList = Success(result)) }
+    }.onFailure { error ->
+        if (state.burnedList.invoke().isNullOrEmpty()) {
+            // Fail replaces the list only when the snapshot held no items, null or empty.
+            setState { copy(burnedList = Fail(error)) }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package io.valleria.app.features.bindthird
+
+import io.valleria.chat.api.session.room.model.CaContent
+import kotlinx.coroutines.launch
+
+fun BindThirdViewModel.handleCaContentClick(caContent: CaContent) = viewModelScope.launch {
+    runCatching {
+        _viewEvents.emit(BindThirdEvents.ShowLoading)
+        session.appConfigService.getMixDexSwap(
+            token = caContent.config.contractAddress,
+            chainId = caContent.config.chain.id
+        )
+    }.onSuccess {
+        // The first https entry is kept as a fallback for when no app scheme link is returned.
+        val universalLink = it.data.firstOrNull { item ->
+            item.url.startsWith("https://")
+        }?.url
+        val url: String? =
+            it.data.firstOrNull { item ->
+                item.url.startsWith("onekey://") || item.url.startsWith("valleria://")
+            }?.url
+
+        _viewEvents.emit(BindThirdEvents.OpenCaSwap(url.isNullOrBlank().not(), url ?: universalLink))
+    }.onFailure {
+        _viewEvents.emit(BindThirdEvents.Failure(it))
+    }
+}

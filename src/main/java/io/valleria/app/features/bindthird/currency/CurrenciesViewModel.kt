@@ -1,0 +1,85 @@
+package io.valleria.app.features.bindthird.currency
+
+import di.MavericksViewModelFactory
+import com.airbnb.mvrx.Success
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import di.AssistedViewModelFactory
+import di.ViewModelProvider
+import io.valleria.auth.api.session.Session
+import io.valleria.auth.api.session.sessionScope
+import io.valleria.common.di.MoshiProvider
+import io.valleria.core.base.EventViewModel
+import io.valleria.services.flow.toFlowSession
+import io.valleria.wallet.api.CurrencyResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import log.Logger
+
+class CurrenciesViewModel @AssistedInject constructor(
+    @Assisted initialState: CurrencyState,
+    private val session: Session,
+) : EventViewModel<CurrencyAction>(initialState) {
+
+    init {
+        // Observing starts when the view model is built, so the list fills without an
+        // UpdateCurrencies action.
+        observerCurrenciesList()
+    }
+
+    override fun handle(action: CurrencyAction) {
+        when (action) {
+            is CurrencyAction.UpdateCurrencies -> fetchCurrency()
+            is CurrencyAction.SelectCurrency -> setState { copy(selectCurrencyDto = action.currencyDto) }
+        }
+    }
+
+    private fun fetchCurrency() {
+        withState {
+            viewModelScope.launch(Dispatchers.IO) {
+                // If account data is disabled, the refresh does nothing and the state stays
+                // unchanged.
+                if (!session.accountDataService().isEnabled()) return@launch
+                // Failures are swallowed; updated data arrives through the observed stream.
+                runCatching { session.accountDataService().fetchAccountData() }
+            }
+        }
+    }
+
+    private fun observerCurrenciesList() {
+        sessionScope(session).launch {
+            toFlowSession(session).stream("m.wallet_currencies")
+                .execute { async ->
+                    val items = async()?.data?.content?.let { content ->
+                        val adapter = MoshiProvider.moshi().adapter(CurrencyResponse::class.java)
+                        // A parse failure is logged and becomes an empty list, so the stream
+                        // continues and currencies is still Success. Missing content also gives an
+                        // empty list.
+                        try {
+                            adapter.fromJsonValue(content)
+                        } catch (e: Throwable) {
+                            Logger.e(e, "To model failed : $e")
+                            null
+                        }
+                    }?.items.orEmpty()
+                    // Only an unset selection defaults to the first item. Later emissions keep the
+                    // user's choice, even if that currency is gone from the new list.
+                    if (selectCurrencyDto == null) {
+                        // first time
+                        copy(selectCurrencyDto = items.firstOrNull(), currencies = Success(items))
+                    } else {
+                        copy(currencies = Success(items))
+                    }
+                }
+        }
+    }
+
+    companion object : MavericksViewModelFactory<CurrenciesViewModel, CurrencyState>
+    by ViewModelProvider(CurrenciesViewModel::class.java)
+
+    @AssistedFactory
+    interface Factory : AssistedViewModelFactory<CurrenciesViewModel, CurrencyState> {
+        override fun create(initialState: CurrencyState): CurrenciesViewModel
+    }
+}

@@ -1,0 +1,49 @@
+package io.valleria.app.features.bindthird.network;
+
+import di.Provider2;
+import di.ProviderAdapter;
+
+import io.valleria.auth.api.session.Session;
+
+import javax.inject.Provider;
+
+import resources.StringProvider;
+
+/**
+ * The initial state comes from the caller on each call. Session and strings are fetched from their
+ * providers anew on every get.
+ */
+public final class NetworkListViewModel_Factory {
+  private final Provider2<Session> sessionProvider;
+
+  private final Provider2<StringProvider> stringProvider;
+
+  public NetworkListViewModel_Factory(Provider2<Session> sessionProvider,
+      Provider2<StringProvider> stringProvider) {
+    this.sessionProvider = sessionProvider;
+    this.stringProvider = stringProvider;
+  }
+
+  /**
+   * initialState is passed on without any check, so a null reaches the view model constructor as
+   * is.
+   */
+  public NetworkListViewModel get(NetworkListState initialState) {
+    return newInstance(initialState, sessionProvider.get(), stringProvider.get());
+  }
+
+  public static NetworkListViewModel_Factory create(Provider<Session> sessionProvider,
+      Provider<StringProvider> stringProvider) {
+    return new NetworkListViewModel_Factory(ProviderAdapter.adapt(sessionProvider), ProviderAdapter.adapt(stringProvider));
+  }
+
+  public static NetworkListViewModel_Factory create(Provider2<Session> sessionProvider,
+      Provider2<StringProvider> stringProvider) {
+    return new NetworkListViewModel_Factory(sessionProvider, stringProvider);
+  }
+
+  public static NetworkListViewModel newInstance(NetworkListState initialState, Session session,
+      StringProvider stringProvider) {
+    return new NetworkListViewModel(initialState, session, stringProvider);
+  }
+}

@@ -1,0 +1,47 @@
+package io.valleria.app.features.call;
+
+import factory.Provider2;
+import factory.ProviderAdapter;
+
+import app.ids.VectorFeatures;
+
+import members.MembersInjector;
+
+/**
+ * Sets the vectorFeatures field of a CallControlsBottomSheet from its provider.
+ */
+public final class CallControlsBottomSheet_MembersInjector implements MembersInjector {
+  private final Provider2 vectorFeaturesProvider;
+
+  public CallControlsBottomSheet_MembersInjector(final Provider2 vectorFeaturesProvider) {
+    this.vectorFeaturesProvider = vectorFeaturesProvider;
+  }
+
+  public static MembersInjector create(final Provider2 vectorFeaturesProvider) {
+    return new CallControlsBottomSheet_MembersInjector(vectorFeaturesProvider);
+  }
+
+  /**
+   * Wraps the javax provider with ProviderAdapter, so both overloads store a Provider2.
+   */
+  public static MembersInjector create(final javax.inject.Provider vectorFeaturesProvider) {
+    return new CallControlsBottomSheet_MembersInjector(ProviderAdapter.adapt(vectorFeaturesProvider));
+  }
+
+  @Override
+  public void injectMembers(final Object instance) {
+    // Any instance that is not a CallControlsBottomSheet throws ClassCastException here.
+    injectMembers((CallControlsBottomSheet) instance);
+  }
+
+  public void injectMembers(final CallControlsBottomSheet instance) {
+    // Calls get() on every injection, so each instance receives whatever the provider returns at
+    // that moment.
+    injectVectorFeatures(instance, (VectorFeatures) vectorFeaturesProvider.get());
+  }
+
+  public static void injectVectorFeatures(final CallControlsBottomSheet instance,
+      final VectorFeatures vectorFeatures) {
+    instance.vectorFeatures = vectorFeatures;
+  }
+}

@@ -1,0 +1,6 @@
+package io.valleria.app.features.call;
+
+/**
+ * Empty abstract class that adds no state or behaviour to subclasses.
+ */
+public abstract class CallFeatureBase {}

@@ -1,0 +1,52 @@
+package io.valleria.app.features.call;
+
+import factory.Factory;
+import factory.Provider2;
+import factory.ProviderAdapter;
+
+import android.content.Context;
+
+import meta.StringProvider;
+
+/**
+ * Nothing is cached here. Each get() reads both providers again and builds a new
+ * CallProximityManager.
+ */
+public final class CallProximityManager_Factory implements Factory {
+  private final Provider2 contextProvider;
+
+  private final Provider2 stringProvider;
+
+  public CallProximityManager_Factory(final Provider2 contextProvider,
+      final Provider2 stringProvider) {
+    this.contextProvider = contextProvider;
+    this.stringProvider = stringProvider;
+  }
+
+  @Override
+  public CallProximityManager get() {
+    return newInstance((Context) contextProvider.get(), (StringProvider) stringProvider.get());
+  }
+
+  /**
+   * Same as the Provider2 overload after each javax provider is adapted, with the order kept:
+   * context first, then strings.
+   */
+  public static CallProximityManager_Factory create(final javax.inject.Provider contextProvider,
+      final javax.inject.Provider stringProvider) {
+    return new CallProximityManager_Factory(ProviderAdapter.adapt(contextProvider), ProviderAdapter.adapt(stringProvider));
+  }
+
+  public static CallProximityManager_Factory create(final Provider2 contextProvider,
+      final Provider2 stringProvider) {
+    return new CallProximityManager_Factory(contextProvider, stringProvider);
+  }
+
+  /**
+   * Builds the manager directly from ready values, with no providers involved.
+   */
+  public static CallProximityManager newInstance(final Context context,
+      final StringProvider stringProvider) {
+    return new CallProximityManager(context, stringProvider);
+  }
+}

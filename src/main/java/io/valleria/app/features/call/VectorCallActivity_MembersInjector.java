@@ -1,0 +1,202 @@
+package io.valleria.app.features.call;
+
+import factory.Provider2;
+import factory.ProviderAdapter;
+
+import io.valleria.app.features.call.webrtc.ScreenCaptureServiceConnection;
+import io.valleria.core.pin.PinLocker;
+import io.valleria.core.session.SessionListener;
+import io.valleria.core.settings.SettingsProvider;
+import io.valleria.core.settings.VectorLocale2;
+import io.valleria.core.settings.VectorPreferences;
+import io.valleria.core.analytics.AnalyticsTracker;
+import io.valleria.core.base.BaseActivityInjector;
+import io.valleria.core.platform.PlatformInjector;
+import bugreport.BugReporter;
+import bugreport.RageShakeDetector;
+import call.CallManager;
+import avatar.AvatarRenderer;
+import error.ErrorFormatter;
+import meta.BuildMeta;
+import mdm.MdmService;
+import config.VectorConfiguration;
+import debug.DebugReceiver;
+
+import di.ActiveSessionHolder;
+
+import app.ids.Navigator;
+import app.ids.VectorFeatures;
+
+import members.MembersInjector;
+
+/**
+ * Fills the base-activity fields through BaseActivityInjector and the platform fields through
+ * PlatformInjector, then sets its own three fields.
+ */
+public final class VectorCallActivity_MembersInjector implements MembersInjector {
+  private final Provider2 analyticsTrackerProvider;
+
+  private final Provider2 pinLockerProvider;
+
+  private final Provider2 buildMetaProvider;
+
+  private final Provider2 fontScalePreferencesProvider;
+
+  private final Provider2 vectorLocaleProvider;
+
+  private final Provider2 vectorFeaturesProvider;
+
+  private final Provider2 vectorPreferencesProvider;
+
+  private final Provider2 mdmServiceProvider;
+
+  private final Provider2 vectorConfigurationProvider;
+
+  private final Provider2 debugReceiverProvider;
+
+  private final Provider2 sessionListenerProvider;
+
+  private final Provider2 bugReporterProvider;
+
+  private final Provider2 rageShakeProvider;
+
+  private final Provider2 navigatorProvider;
+
+  private final Provider2 activeSessionHolderProvider;
+
+  private final Provider2 errorFormatterProvider;
+
+  private final Provider2 callManagerProvider;
+
+  private final Provider2 avatarRendererProvider;
+
+  private final Provider2 screenCaptureServiceConnectionProvider;
+
+  /**
+   * Every parameter is a Provider2, so swapping two still compiles. The mismatch only shows up as
+   * a ClassCastException in injectMembers. The order must match both create overloads.
+   */
+  public VectorCallActivity_MembersInjector(final Provider2 analyticsTrackerProvider,
+      final Provider2 pinLockerProvider, final Provider2 buildMetaProvider,
+      final Provider2 fontScalePreferencesProvider, final Provider2 vectorLocaleProvider,
+      final Provider2 vectorFeaturesProvider, final Provider2 vectorPreferencesProvider,
+      final Provider2 mdmServiceProvider, final Provider2 vectorConfigurationProvider,
+      final Provider2 debugReceiverProvider, final Provider2 sessionListenerProvider,
+      final Provider2 bugReporterProvider, final Provider2 rageShakeProvider,
+      final Provider2 navigatorProvider, final Provider2 activeSessionHolderProvider,
+      final Provider2 errorFormatterProvider, final Provider2 callManagerProvider,
+      final Provider2 avatarRendererProvider,
+      final Provider2 screenCaptureServiceConnectionProvider) {
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.pinLockerProvider = pinLockerProvider;
+    this.buildMetaProvider = buildMetaProvider;
+    this.fontScalePreferencesProvider = fontScalePreferencesProvider;
+    this.vectorLocaleProvider = vectorLocaleProvider;
+    this.vectorFeaturesProvider = vectorFeaturesProvider;
+    this.vectorPreferencesProvider = vectorPreferencesProvider;
+    this.mdmServiceProvider = mdmServiceProvider;
+    this.vectorConfigurationProvider = vectorConfigurationProvider;
+    this.debugReceiverProvider = debugReceiverProvider;
+    this.sessionListenerProvider = sessionListenerProvider;
+    this.bugReporterProvider = bugReporterProvider;
+    this.rageShakeProvider = rageShakeProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.activeSessionHolderProvider = activeSessionHolderProvider;
+    this.errorFormatterProvider = errorFormatterProvider;
+    this.callManagerProvider = callManagerProvider;
+    this.avatarRendererProvider = avatarRendererProvider;
+    this.screenCaptureServiceConnectionProvider = screenCaptureServiceConnectionProvider;
+  }
+
+  public static MembersInjector create(final Provider2 analyticsTrackerProvider,
+      final Provider2 pinLockerProvider, final Provider2 buildMetaProvider,
+      final Provider2 fontScalePreferencesProvider, final Provider2 vectorLocaleProvider,
+      final Provider2 vectorFeaturesProvider, final Provider2 vectorPreferencesProvider,
+      final Provider2 mdmServiceProvider, final Provider2 vectorConfigurationProvider,
+      final Provider2 debugReceiverProvider, final Provider2 sessionListenerProvider,
+      final Provider2 bugReporterProvider, final Provider2 rageShakeProvider,
+      final Provider2 navigatorProvider, final Provider2 activeSessionHolderProvider,
+      final Provider2 errorFormatterProvider, final Provider2 callManagerProvider,
+      final Provider2 avatarRendererProvider,
+      final Provider2 screenCaptureServiceConnectionProvider) {
+    return new VectorCallActivity_MembersInjector(analyticsTrackerProvider, pinLockerProvider, buildMetaProvider, fontScalePreferencesProvider, vectorLocaleProvider, vectorFeaturesProvider, vectorPreferencesProvider, mdmServiceProvider, vectorConfigurationProvider, debugReceiverProvider, sessionListenerProvider, bugReporterProvider, rageShakeProvider, navigatorProvider, activeSessionHolderProvider, errorFormatterProvider, callManagerProvider, avatarRendererProvider, screenCaptureServiceConnectionProvider);
+  }
+
+  /**
+   * Adapts each javax provider with ProviderAdapter, in the same order as the constructor's
+   * parameters.
+   */
+  public static MembersInjector create(
+      final javax.inject.Provider analyticsTrackerProvider,
+      final javax.inject.Provider pinLockerProvider,
+      final javax.inject.Provider buildMetaProvider,
+      final javax.inject.Provider fontScalePreferencesProvider,
+      final javax.inject.Provider vectorLocaleProvider,
+      final javax.inject.Provider vectorFeaturesProvider,
+      final javax.inject.Provider vectorPreferencesProvider,
+      final javax.inject.Provider mdmServiceProvider,
+      final javax.inject.Provider vectorConfigurationProvider,
+      final javax.inject.Provider debugReceiverProvider,
+      final javax.inject.Provider sessionListenerProvider,
+      final javax.inject.Provider bugReporterProvider,
+      final javax.inject.Provider rageShakeProvider,
+      final javax.inject.Provider navigatorProvider,
+      final javax.inject.Provider activeSessionHolderProvider,
+      final javax.inject.Provider errorFormatterProvider,
+      final javax.inject.Provider callManagerProvider,
+      final javax.inject.Provider avatarRendererProvider,
+      final javax.inject.Provider screenCaptureServiceConnectionProvider) {
+    return new VectorCallActivity_MembersInjector(ProviderAdapter.adapt(analyticsTrackerProvider), ProviderAdapter.adapt(pinLockerProvider), ProviderAdapter.adapt(buildMetaProvider), ProviderAdapter.adapt(fontScalePreferencesProvider), ProviderAdapter.adapt(vectorLocaleProvider), ProviderAdapter.adapt(vectorFeaturesProvider), ProviderAdapter.adapt(vectorPreferencesProvider), ProviderAdapter.adapt(mdmServiceProvider), ProviderAdapter.adapt(vectorConfigurationProvider), ProviderAdapter.adapt(debugReceiverProvider), ProviderAdapter.adapt(sessionListenerProvider), ProviderAdapter.adapt(bugReporterProvider), ProviderAdapter.adapt(rageShakeProvider), ProviderAdapter.adapt(navigatorProvider), ProviderAdapter.adapt(activeSessionHolderProvider), ProviderAdapter.adapt(errorFormatterProvider), ProviderAdapter.adapt(callManagerProvider), ProviderAdapter.adapt(avatarRendererProvider), ProviderAdapter.adapt(screenCaptureServiceConnectionProvider));
+  }
+
+  @Override
+  public void injectMembers(final Object instance) {
+    injectMembers((VectorCallActivity) instance);
+  }
+
+  public void injectMembers(final VectorCallActivity instance) {
+    // Each provider is queried once per injection. The order is base-activity fields, then
+    // platform fields, then this activity's own fields.
+    BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) analyticsTrackerProvider.get());
+    BaseActivityInjector.injectPinLocker(instance, (PinLocker) pinLockerProvider.get());
+    BaseActivityInjector.injectBuildMeta(instance, (BuildMeta) buildMetaProvider.get());
+    // This value is cast to SettingsProvider, and a provider returning any other type throws
+    // ClassCastException here.
+    BaseActivityInjector.injectFontScalePreferences(instance, (SettingsProvider) fontScalePreferencesProvider.get());
+    BaseActivityInjector.injectVectorLocale(instance, (VectorLocale2) vectorLocaleProvider.get());
+    BaseActivityInjector.injectVectorFeatures(instance, (VectorFeatures) vectorFeaturesProvider.get());
+    BaseActivityInjector.injectVectorPreferences(instance, (VectorPreferences) vectorPreferencesProvider.get());
+    BaseActivityInjector.injectMdmService(instance, (MdmService) mdmServiceProvider.get());
+    BaseActivityInjector.injectVectorConfiguration(instance, (VectorConfiguration) vectorConfigurationProvider.get());
+    BaseActivityInjector.injectDebugReceiver(instance, (DebugReceiver) debugReceiverProvider.get());
+    // The platform fields are set after all base-activity fields are in place.
+    PlatformInjector.setSessionListener(instance, (SessionListener) sessionListenerProvider.get());
+    PlatformInjector.setBugReporter(instance, (BugReporter) bugReporterProvider.get());
+    PlatformInjector.setRageShake(instance, (RageShakeDetector) rageShakeProvider.get());
+    PlatformInjector.setNavigator(instance, (Navigator) navigatorProvider.get());
+    PlatformInjector.setActiveSessionHolder(instance, (ActiveSessionHolder) activeSessionHolderProvider.get());
+    PlatformInjector.setErrorFormatter(instance, (ErrorFormatter) errorFormatterProvider.get());
+    // The activity's own fields come last, after everything its superclasses use.
+    injectCallManager(instance, (CallManager) callManagerProvider.get());
+    injectAvatarRenderer(instance, (AvatarRenderer) avatarRendererProvider.get());
+    injectScreenCaptureServiceConnection(instance, (ScreenCaptureServiceConnection) screenCaptureServiceConnectionProvider.get());
+  }
+
+  /**
+   * Static, so a single field can be set without building the whole injector.
+   */
+  public static void injectCallManager(final VectorCallActivity instance,
+      final CallManager callManager) {
+    instance.callManager = callManager;
+  }
+
+  public static void injectAvatarRenderer(final VectorCallActivity instance,
+      final AvatarRenderer avatarRenderer) {
+    instance.avatarRenderer = avatarRenderer;
+  }
+
+  public static void injectScreenCaptureServiceConnection(final VectorCallActivity instance,
+      final ScreenCaptureServiceConnection screenCaptureServiceConnection) {
+    instance.screenCaptureServiceConnection = screenCaptureServiceConnection;
+  }
+}

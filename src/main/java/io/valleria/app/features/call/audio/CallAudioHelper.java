@@ -1,0 +1,8 @@
+package io.valleria.app.features.call.audio;
+
+/**
+ * Declares no members, so subclasses inherit nothing from it beyond Object.
+ */
+public abstract class CallAudioHelper {
+
+}

@@ -1,0 +1,49 @@
+package io.valleria.app.features.call.transfer;
+
+import providers.InstanceFactory;
+import providers.Provider2;
+
+import com.airbnb.mvrx.MavericksState;
+import com.airbnb.mvrx.MavericksViewModel;
+
+import javax.inject.Provider;
+
+/**
+ * Bridges the view model's Factory interface to the generated factory.
+ */
+public final class CallTransferViewModel_Factory_Impl implements CallTransferViewModel.Factory {
+  private final CallTransferViewModel_Factory delegateFactory;
+
+  public CallTransferViewModel_Factory_Impl(CallTransferViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  /**
+   * The cast throws ClassCastException for any state that is not a CallTransferViewState.
+   */
+  @Override
+  public MavericksViewModel create(MavericksState state) {
+    return create((CallTransferViewState) state);
+  }
+
+  @Override
+  public CallTransferViewModel create(CallTransferViewState initialState) {
+    return delegateFactory.get(initialState);
+  }
+
+  /**
+   * Each call wraps a new Impl. The returned provider always hands back that same instance.
+   */
+  public static Provider<CallTransferViewModel.Factory> create(
+      CallTransferViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new CallTransferViewModel_Factory_Impl(delegateFactory));
+  }
+
+  /**
+   * Same as create, typed as Provider2 for internal callers.
+   */
+  public static Provider2<CallTransferViewModel.Factory> createFactoryProvider(
+      CallTransferViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new CallTransferViewModel_Factory_Impl(delegateFactory));
+  }
+}

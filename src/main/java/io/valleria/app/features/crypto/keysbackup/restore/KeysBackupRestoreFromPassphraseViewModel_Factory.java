@@ -1,0 +1,48 @@
+package io.valleria.app.features.crypto.keysbackup.restore;
+
+import injection.Factory;
+import injection.InstanceProvider;
+import injection.ProviderAdapter;
+
+import javax.inject.Provider;
+
+import strings.StringProvider;
+
+/**
+ * Builds a new KeysBackupRestoreFromPassphraseViewModel on every get() call. The StringProvider is
+ * fetched from its provider each time and is not cached here.
+ */
+public final class KeysBackupRestoreFromPassphraseViewModel_Factory implements Factory<KeysBackupRestoreFromPassphraseViewModel> {
+  private final InstanceProvider<StringProvider> stringProvider;
+
+  public KeysBackupRestoreFromPassphraseViewModel_Factory(InstanceProvider<StringProvider> stringProvider) {
+    this.stringProvider = stringProvider;
+  }
+
+  @Override
+  public KeysBackupRestoreFromPassphraseViewModel get() {
+    return newInstance(stringProvider.get());
+  }
+
+  /**
+   * Wraps a plain javax Provider, so both create overloads reach the same InstanceProvider-based
+   * constructor.
+   */
+  public static KeysBackupRestoreFromPassphraseViewModel_Factory create(
+      Provider<StringProvider> stringProvider) {
+    return new KeysBackupRestoreFromPassphraseViewModel_Factory(ProviderAdapter.asInstanceProvider(stringProvider));
+  }
+
+  public static KeysBackupRestoreFromPassphraseViewModel_Factory create(
+      InstanceProvider<StringProvider> stringProvider) {
+    return new KeysBackupRestoreFromPassphraseViewModel_Factory(stringProvider);
+  }
+
+  /**
+   * Constructs the view model directly when a StringProvider is already at hand, with no provider
+   * involved.
+   */
+  public static KeysBackupRestoreFromPassphraseViewModel newInstance(StringProvider stringProvider) {
+    return new KeysBackupRestoreFromPassphraseViewModel(stringProvider);
+  }
+}

@@ -1,0 +1,125 @@
+package io.valleria.app.features.crypto.verification.user;
+
+import Ci.g_2;
+
+import Ei.c_2;
+import Ei.d_2;
+import Ei.e_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import io.valleria.core.platform.VectorBaseBottomSheetDialogFragment;
+
+/**
+ * Base for the bottom sheet: it builds a wrapped component context and injects members the first
+ * time the sheet is attached.
+ */
+public abstract class Hilt_UserVerificationBottomSheet<VB extends s4.a_2> extends VectorBaseBottomSheetDialogFragment<VB> implements c_2 {
+   private ContextWrapper componentContext;
+
+   private boolean disableGetContextFix;
+
+   /**
+    * The field is volatile so the double-checked read in fragmentComponentManager() sees a fully
+    * built manager without taking the lock.
+    */
+   private volatile g_2 componentManager;
+
+   private final Object componentManagerLock = new   Object();private boolean injected = false;
+
+   public Ei.b_2 componentManager() {
+    return fragmentComponentManager();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  public final g_2 fragmentComponentManager() {
+    // The second null check inside the lock means createComponentManager() runs at most once, even
+    // when threads race.
+    if (
+        componentManager == null) {synchronized (
+          componentManagerLock) {if (
+              componentManager == null) {
+                componentManager = createComponentManager();
+              }
+            }
+          }
+          return componentManager;
+        }
+
+        @Override
+        public void onAttach(Activity activity) {
+    super.onAttach(activity);
+
+    // The check passes only when no context is cached yet or the cached one resolves to this same
+    // activity. Re-attaching a retained sheet to a new activity fails here.
+    d_2.d(
+            componentContext == null
+        || g_2.d(componentContext) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+    initializeComponentContext();
+    inject();
+  }
+
+  private void initializeComponentContext() {
+    // This runs only once. Later attaches reuse the first wrapper, which is why the check above
+    // exists.
+    if (componentContext == null) {componentContext = g_2.b(super.getContext(), this);
+      disableGetContextFix = yi.a_2.a(super.getContext());
+    }
+  }
+
+  public g_2 createComponentManager() {
+    return new g_2(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return fragmentComponentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // After detach this returns null, unless the flag read from the first context says to keep
+    // returning the cached wrapper.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return Bi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public void inject() {
+    if (!injected) {
+      // The flag is set before the call, so both onAttach overloads together inject only once.
+      injected = true;  
+      ((UserVerificationBottomSheet_GeneratedInjector)generatedComponent())
+        .injectUserVerificationBottomSheet((UserVerificationBottomSheet) e_2.a(this));
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // This clones the inflater, so views inflated here use the wrapped context and the parent
+    // inflater stays unchanged.
+    return layoutInflater.cloneInContext(g_2.c(layoutInflater, this));
+      }
+    }

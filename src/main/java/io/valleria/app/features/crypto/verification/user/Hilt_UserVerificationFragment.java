@@ -1,0 +1,123 @@
+package io.valleria.app.features.crypto.verification.user;
+
+import Ci.g_2;
+
+import Ei.b_2;
+import Ei.c_2;
+import Ei.d_2;
+import Ei.e_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import io.valleria.core.platform.VectorBaseFragment;
+
+/**
+ * Base for the fragment: it builds a wrapped component context and injects members the first time
+ * the fragment is attached.
+ */
+public abstract class Hilt_UserVerificationFragment<VB extends s4.a_2> extends VectorBaseFragment<VB> implements c_2 {
+   private ContextWrapper componentContext;
+
+   private boolean disableGetContextFix;
+
+   /**
+    * The field is volatile so the unlocked null check in fragmentComponentManager() never sees a
+    * half-built manager.
+    */
+   private volatile g_2 componentManager;
+
+   private final Object componentManagerLock = new   Object();private boolean injected = false;
+
+   public b_2 componentManager() {
+    return fragmentComponentManager();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  public final g_2 fragmentComponentManager() {
+    // The lock and second null check make createComponentManager() run at most once across
+    // threads.
+    if (
+        componentManager == null) {synchronized (
+          componentManagerLock) {if (
+              componentManager == null) {
+                componentManager = createComponentManager();
+              }
+            }
+          }
+          return componentManager;
+        }
+
+        @Override
+        public void onAttach(Activity activity) {
+    super.onAttach(activity);
+
+    // The check passes only if nothing is cached yet or the cached context resolves to this
+    // activity. A retained fragment reattached elsewhere fails.
+    d_2.d(
+            componentContext == null
+        || g_2.d(componentContext) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+    initializeComponentContext();
+    inject();
+  }
+
+  private void initializeComponentContext() {
+    // The wrapper is created once and kept for the fragment's life.
+    if (componentContext == null) {componentContext = g_2.b(super.getContext(), this);
+      disableGetContextFix = yi.a_2.a(super.getContext());
+    }
+  }
+
+  public g_2 createComponentManager() {
+    return new g_2(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return fragmentComponentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // With no host, this returns null unless the flag captured at first attach says to return the
+    // cached wrapper.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return Bi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public void inject() {
+    if (!injected) {
+      // The flag is set before injecting, so calls from both onAttach overloads inject once.
+      injected = true;  
+      ((UserVerificationFragment_GeneratedInjector)generatedComponent())
+        .injectUserVerificationFragment((UserVerificationFragment) e_2.a(this));
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    return layoutInflater.cloneInContext(g_2.c(layoutInflater, this));
+      }
+    }

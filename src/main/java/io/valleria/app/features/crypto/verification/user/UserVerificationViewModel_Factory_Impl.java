@@ -1,0 +1,44 @@
+package io.valleria.app.features.crypto.verification.user;
+
+import Fi.d_2;
+import Fi.f_2;
+
+import com.airbnb.mvrx.MavericksState;
+import com.airbnb.mvrx.MavericksViewModel;
+
+import javax.inject.Provider;
+
+public final class UserVerificationViewModel_Factory_Impl implements UserVerificationViewModel.Factory {
+  private final UserVerificationViewModel_Factory delegateFactory;
+
+  public UserVerificationViewModel_Factory_Impl(UserVerificationViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public UserVerificationViewModel create(UserVerificationViewState state) {
+    return delegateFactory.get(state);
+  }
+
+  /**
+   * This is the untyped entry used by Mavericks. A state that is not a UserVerificationViewState
+   * throws ClassCastException.
+   */
+  @Override
+  public MavericksViewModel create(MavericksState p0) {
+ return create((UserVerificationViewState) p0);
+}
+
+  /**
+   * Both creators wrap a new impl the same way; only the declared return type differs.
+   */
+  public static Provider create(
+      UserVerificationViewModel_Factory delegateFactory) {
+    return d_2.a(new UserVerificationViewModel_Factory_Impl(delegateFactory));
+  }
+
+  public static f_2 createFactoryProvider(
+      UserVerificationViewModel_Factory delegateFactory) {
+    return d_2.a(new UserVerificationViewModel_Factory_Impl(delegateFactory));
+  }
+}

@@ -1,0 +1,8 @@
+package io.valleria.app.features.devtools;
+
+/**
+ * Declares the method a component calls to fill this fragment's injected fields.
+ */
+public interface RoomDevToolSendFormFragment_GeneratedInjector {
+  void injectRoomDevToolSendFormFragment(RoomDevToolSendFormFragment roomDevToolSendFormFragment);
+}

@@ -1,0 +1,125 @@
+package io.valleria.app.features.discovery.change;
+
+import managers.FragmentComponentManager;
+
+import component.GeneratedComponentHolder;
+import component.Preconditions;
+import component.UnsafeCasts;
+
+import app.contextfix.ContextFixFlag;
+
+import binding.ViewBinding;
+
+import viewmodel.HiltViewModelFactory;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import io.valleria.core.platform.VectorBaseFragment;
+
+/**
+ * Base of SetIdentityServerFragment: creates the fragment's component and injects it once on
+ * attach.
+ */
+public abstract class Hilt_SetIdentityServerFragment<VB extends ViewBinding> extends VectorBaseFragment<VB> implements GeneratedComponentHolder {
+  private ContextWrapper componentContext;
+
+  private boolean disableGetContextFix;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  /**
+   * The volatile read lets later calls skip the lock, and the second null check inside the lock
+   * means two racing threads still create only one manager.
+   */
+  public final FragmentComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public Context getContext() {
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * Built once, from the first attached context; later calls keep the same wrapper.
+   */
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = ContextFixFlag.isContextFixEnabled(super.getContext());
+    }
+  }
+
+  /**
+   * Called from {@code onAttach()} to trigger injection.
+   */
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((SetIdentityServerFragment_GeneratedInjector) generatedComponent()).injectSetIdentityServerFragment((SetIdentityServerFragment) UnsafeCasts.unsafeCast(this));
+    }
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Reattaching to a different activity fails here, because the cached wrapper would still point
+    // at the first one.
+    Preconditions.checkState(componentContext == null
+        || FragmentComponentManager.findActivity(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments"
+        + " should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // The clone's context comes from the component manager, so views inflated here can reach this
+    // fragment's component.
+    return baseLayoutInflater.cloneInContext(FragmentComponentManager.createInflaterContext(baseLayoutInflater, this));
+  }
+}

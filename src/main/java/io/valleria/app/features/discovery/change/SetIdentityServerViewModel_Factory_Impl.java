@@ -1,0 +1,35 @@
+package io.valleria.app.features.discovery.change;
+
+import providers.InstanceFactory;
+import providers.Provider2;
+
+import javax.inject.Provider;
+
+@SuppressWarnings({
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class SetIdentityServerViewModel_Factory_Impl implements SetIdentityServerViewModel.Factory {
+  private final SetIdentityServerViewModel_Factory delegateFactory;
+
+  public SetIdentityServerViewModel_Factory_Impl(SetIdentityServerViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+public SetIdentityServerViewModel create(SetIdentityServerState state) {
+    return delegateFactory.get(state);
+  }
+
+  // Wraps a single factory in an InstanceFactory, so every get on the returned provider yields
+  // that same object.
+  public static Provider create(SetIdentityServerViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new SetIdentityServerViewModel_Factory_Impl(delegateFactory));
+  }
+
+  public static Provider2 createFactoryProvider(
+      SetIdentityServerViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new SetIdentityServerViewModel_Factory_Impl(delegateFactory));
+  }
+}

@@ -1,0 +1,70 @@
+package io.valleria.app.features.form;
+
+import android.graphics.Typeface;
+
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Chained setup for a multi-line text field model. Each call returns the builder, so calls can be
+ * chained in any order.
+ */
+public interface FormMultiLineEditTextItemBuilder {
+
+	FormMultiLineEditTextItemBuilder onBind(
+			OnModelBoundListener listener);
+
+	FormMultiLineEditTextItemBuilder onUnbind(
+			OnModelUnboundListener listener);
+
+	FormMultiLineEditTextItemBuilder onVisibilityStateChanged(
+			OnModelVisibilityStateChangedListener listener);
+
+	FormMultiLineEditTextItemBuilder onVisibilityChanged(
+			OnModelVisibilityChangedListener listener);
+
+	FormMultiLineEditTextItemBuilder id(long p1);
+
+	FormMultiLineEditTextItemBuilder id(CharSequence p1);
+
+	FormMultiLineEditTextItemBuilder id(long p1, long p2);
+
+	FormMultiLineEditTextItemBuilder id(CharSequence p1, CharSequence... p2);
+
+	FormMultiLineEditTextItemBuilder id(Number... p1);
+
+	FormMultiLineEditTextItemBuilder id(CharSequence p1, long p2);
+
+	FormMultiLineEditTextItemBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback p1);
+
+	FormMultiLineEditTextItemBuilder enabled(boolean value);
+
+	FormMultiLineEditTextItemBuilder hint(String value);
+
+	FormMultiLineEditTextItemBuilder errorMessage(String value);
+
+	FormMultiLineEditTextItemBuilder value(String value);
+
+	FormMultiLineEditTextItemBuilder maxLength(int value);
+
+	FormMultiLineEditTextItemBuilder minLines(int value);
+
+	/**
+	 * Raw Function1, so the argument and return types are not checked here.
+	 */
+	FormMultiLineEditTextItemBuilder onTextChange(Function1 value);
+
+	/**
+	 * Boxed Integer, so null can be passed here, unlike maxLength and minLines.
+	 */
+	FormMultiLineEditTextItemBuilder textSizeSp(Integer value);
+
+	FormMultiLineEditTextItemBuilder typeFace(Typeface value);
+
+	FormMultiLineEditTextItemBuilder layout(int layoutRes);
+}

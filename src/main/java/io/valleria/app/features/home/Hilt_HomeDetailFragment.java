@@ -1,0 +1,122 @@
+package io.valleria.app.features.home;
+
+import Ci.g_2;
+
+import Ei.b_2;
+import Ei.c_2;
+import Ei.d_2;
+import Ei.e_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import io.valleria.core.platform.VectorBaseFragment;
+
+/**
+ * A class extending {@link VectorBaseFragment}.
+ */
+public abstract class Hilt_HomeDetailFragment<VB extends s4.a_2> extends VectorBaseFragment<VB> implements c_2 {
+  private ContextWrapper componentContext;
+
+  private volatile g_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean disableGetContextFix;
+
+  public b_2 componentManager() {
+    return getComponentManager();
+  }
+
+  public final g_2 getComponentManager() {
+    // Double-checked locking. The volatile field publishes the built manager, and the inner check
+    // keeps createComponentManager to a single call.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates a new component manager; subclasses may override it.
+   */
+  public g_2 createComponentManager() {
+    return new g_2(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = componentContext;
+    // When this is a re-attach, the activity must be the one the cached componentContext was built
+    // from. A different one trips this check with the given message.
+    d_2.d(wrapper == null || g_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  private void initializeComponentContext() {
+    // The wrapper is built once, from the first attached context, and later attaches reuse it.
+    // disableGetContextFix is captured at the same moment.
+    if (componentContext == null) {
+      componentContext = g_2.b(super.getContext(), this);
+      disableGetContextFix = yi.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // While detached this returns null. When disableGetContextFix is set, the cached wrapper is
+    // returned even after detach.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return Bi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Clones the inflater over the g_2.c context, so views inflated for this fragment see that
+    // context instead of the plain one.
+    return inflater.cloneInContext(g_2.c(inflater, this));
+  }
+
+  private boolean injected = false;
+
+  public void inject() {
+    // Both onAttach overloads call inject(). This flag keeps injection to once per fragment
+    // instance.
+    if (!injected) {
+      injected = true;
+      ((HomeDetailFragment_GeneratedInjector) generatedComponent()).injectHomeDetailFragment((HomeDetailFragment) e_2.a(this));
+    }
+  }
+}

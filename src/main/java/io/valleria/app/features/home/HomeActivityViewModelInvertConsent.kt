@@ -1,0 +1,8 @@
+package io.valleria.app.features.home
+
+/**
+ * Returns the opposite flag, so true becomes false and false becomes true.
+ */
+private fun invertConsent(
+    gaveConsent: Boolean
+) = !gaveConsent

@@ -1,0 +1,10 @@
+package io.valleria.app.features.home
+
+private suspend fun HomeActivityViewModel.showReleaseNotesUnlessShown(
+    shown: Boolean
+) {
+    // Sends the release-notes event only when shown is false.
+    if (!shown) {
+        _viewEvents.send(HomeActivityViewEvents.ShowReleaseNotes)
+    }
+}

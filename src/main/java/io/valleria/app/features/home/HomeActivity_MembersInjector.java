@@ -1,0 +1,429 @@
+package io.valleria.app.features.home;
+
+import Fi.f_2;
+import Fi.g_2;
+import configuration.VectorConfiguration;
+import debug.DebugReceiver;
+import errors.ErrorFormatter;
+import avatar.AvatarRenderer;
+import app.ids.Navigator;
+import app.ids.VectorFeatures;
+import app.state.StateHolder;
+import app.update.AppUpdateManager;
+import mdm.MdmService;
+import di.ActiveSessionHolder;
+import io.valleria.app.SpaceManager;
+import io.valleria.app.core.discover.DiscoverBridge;
+import io.valleria.app.core.wallet.WalletBridge;
+import io.valleria.app.features.createdirect.DirectRoomHelper;
+import io.valleria.app.features.permalink.PermalinkHandler;
+import io.valleria.app.features.popup.PopupAlertManager;
+import io.valleria.app.features.rageshake.VectorUncaughtExceptionHandler;
+import io.valleria.auth.api.session.Session;
+import io.valleria.core.analytics.AnalyticsService;
+import io.valleria.core.analytics.AnalyticsTracker;
+import io.valleria.core.base.BaseActivityInjector;
+import io.valleria.core.notification.NotificationDrawerManager;
+import io.valleria.core.notification.NotificationPermissionManager;
+import io.valleria.core.pin.PinLocker;
+import io.valleria.core.platform.PlatformInjector;
+import io.valleria.core.push.UnifiedPushHelper;
+import io.valleria.core.session.SessionListener;
+import io.valleria.core.settings.SettingsProvider;
+import io.valleria.core.settings.UserPreferences;
+import io.valleria.core.settings.VectorLocale2;
+import io.valleria.core.settings.VectorPreferences;
+
+import javax.inject.Provider;
+
+import rageshake.BugReporter;
+import rageshake.RageShakeDetector;
+import resources.BuildMeta;
+
+import ui.b_2;
+
+/**
+ * Fills a HomeActivity's fields from 34 providers. Each provider's get() runs once per
+ * injectMembers call, in the order listed there.
+ */
+public final class HomeActivity_MembersInjector implements b_2<HomeActivity> {
+  private final f_2<AnalyticsTracker> analyticsTrackerProvider;
+
+  private final f_2<PinLocker> pinLockerProvider;
+
+  private final f_2<BuildMeta> buildMetaProvider;
+
+  /**
+   * The name says font scale preferences, but the type is SettingsProvider. It is passed to
+   * injectFontScalePreferences on the base class.
+   */
+  private final f_2<SettingsProvider> fontScalePreferencesProvider;
+
+  private final f_2<VectorLocale2> vectorLocaleProvider;
+
+  private final f_2<VectorFeatures> vectorFeaturesProvider;
+
+  private final f_2<VectorPreferences> vectorPreferencesProvider;
+
+  private final f_2<MdmService> mdmServiceProvider;
+
+  private final f_2<VectorConfiguration> vectorConfigurationProvider;
+
+  private final f_2<DebugReceiver> debugReceiverProvider;
+
+  private final f_2<SessionListener> sessionListenerProvider;
+
+  private final f_2<BugReporter> bugReporterProvider;
+
+  private final f_2<RageShakeDetector> rageShakeProvider;
+
+  private final f_2<Navigator> navigatorProvider;
+
+  private final f_2<ActiveSessionHolder> activeSessionHolderProvider;
+
+  private final f_2<ErrorFormatter> errorFormatterProvider;
+
+  private final f_2<UserPreferences> userPreferencesProvider;
+
+  private final f_2<DirectRoomHelper> directRoomHelperProvider;
+
+  private final f_2<VectorUncaughtExceptionHandler> vectorUncaughtExceptionHandlerProvider;
+
+  private final f_2<NotificationDrawerManager> notificationDrawerManagerProvider;
+
+  private final f_2<PopupAlertManager> popupAlertManagerProvider;
+
+  private final f_2<ShortcutsHandler> shortcutsHandlerProvider;
+
+  private final f_2<PermalinkHandler> permalinkHandlerProvider;
+
+  private final f_2<AvatarRenderer> avatarRendererProvider;
+
+  private final f_2<InitSyncStepFormatter> initSyncStepFormatterProvider;
+
+  /**
+   * Named after the spaceStateHandler field it fills, but it supplies a SpaceManager.
+   */
+  private final f_2<SpaceManager> spaceStateHandlerProvider;
+
+  private final f_2<UnifiedPushHelper> unifiedPushHelperProvider;
+
+  /**
+   * Named after the nightlyProxy field, but it supplies a StateHolder.
+   */
+  private final f_2<StateHolder> nightlyProxyProvider;
+
+  private final f_2<NotificationPermissionManager> notificationPermissionManagerProvider;
+
+  private final f_2<AppUpdateManager> appUpdateManagerProvider;
+
+  private final f_2<Session> sessionProvider;
+
+  /**
+   * Named after the vectorAnalytics field, but it supplies an AnalyticsService. It is separate
+   * from analyticsTrackerProvider, which supplies an AnalyticsTracker.
+   */
+  private final f_2<AnalyticsService> vectorAnalyticsProvider;
+
+  private final f_2<DiscoverBridge> discoverBridgeProvider;
+
+  private final f_2<WalletBridge> walletBridgeProvider;
+
+  /**
+   * Only stores the providers, with no null checks. A null provider fails with
+   * NullPointerException inside injectMembers, not here. When adding a dependency, add it at the
+   * same position in this constructor, in both create overloads and in injectMembers. Arguments
+   * are matched by position only.
+   */
+  public HomeActivity_MembersInjector(
+      f_2<AnalyticsTracker> analyticsTrackerProvider,
+      f_2<PinLocker> pinLockerProvider, f_2<BuildMeta> buildMetaProvider,
+      f_2<SettingsProvider> fontScalePreferencesProvider,
+      f_2<VectorLocale2> vectorLocaleProvider,
+      f_2<VectorFeatures> vectorFeaturesProvider,
+      f_2<VectorPreferences> vectorPreferencesProvider,
+      f_2<MdmService> mdmServiceProvider,
+      f_2<VectorConfiguration> vectorConfigurationProvider,
+      f_2<DebugReceiver> debugReceiverProvider,
+      f_2<SessionListener> sessionListenerProvider,
+      f_2<BugReporter> bugReporterProvider, f_2<RageShakeDetector> rageShakeProvider,
+      f_2<Navigator> navigatorProvider,
+      f_2<ActiveSessionHolder> activeSessionHolderProvider,
+      f_2<ErrorFormatter> errorFormatterProvider,
+      f_2<UserPreferences> userPreferencesProvider,
+      f_2<DirectRoomHelper> directRoomHelperProvider,
+      f_2<VectorUncaughtExceptionHandler> vectorUncaughtExceptionHandlerProvider,
+      f_2<NotificationDrawerManager> notificationDrawerManagerProvider,
+      f_2<PopupAlertManager> popupAlertManagerProvider,
+      f_2<ShortcutsHandler> shortcutsHandlerProvider,
+      f_2<PermalinkHandler> permalinkHandlerProvider,
+      f_2<AvatarRenderer> avatarRendererProvider,
+      f_2<InitSyncStepFormatter> initSyncStepFormatterProvider,
+      f_2<SpaceManager> spaceStateHandlerProvider,
+      f_2<UnifiedPushHelper> unifiedPushHelperProvider,
+      f_2<StateHolder> nightlyProxyProvider,
+      f_2<NotificationPermissionManager> notificationPermissionManagerProvider,
+      f_2<AppUpdateManager> appUpdateManagerProvider, f_2<Session> sessionProvider,
+      f_2<AnalyticsService> vectorAnalyticsProvider,
+      f_2<DiscoverBridge> discoverBridgeProvider,
+      f_2<WalletBridge> walletBridgeProvider) {
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.pinLockerProvider = pinLockerProvider;
+    this.buildMetaProvider = buildMetaProvider;
+    this.fontScalePreferencesProvider = fontScalePreferencesProvider;
+    this.vectorLocaleProvider = vectorLocaleProvider;
+    this.vectorFeaturesProvider = vectorFeaturesProvider;
+    this.vectorPreferencesProvider = vectorPreferencesProvider;
+    this.mdmServiceProvider = mdmServiceProvider;
+    this.vectorConfigurationProvider = vectorConfigurationProvider;
+    this.debugReceiverProvider = debugReceiverProvider;
+    this.sessionListenerProvider = sessionListenerProvider;
+    this.bugReporterProvider = bugReporterProvider;
+    this.rageShakeProvider = rageShakeProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.activeSessionHolderProvider = activeSessionHolderProvider;
+    this.errorFormatterProvider = errorFormatterProvider;
+    this.userPreferencesProvider = userPreferencesProvider;
+    this.directRoomHelperProvider = directRoomHelperProvider;
+    this.vectorUncaughtExceptionHandlerProvider = vectorUncaughtExceptionHandlerProvider;
+    this.notificationDrawerManagerProvider = notificationDrawerManagerProvider;
+    this.popupAlertManagerProvider = popupAlertManagerProvider;
+    this.shortcutsHandlerProvider = shortcutsHandlerProvider;
+    this.permalinkHandlerProvider = permalinkHandlerProvider;
+    this.avatarRendererProvider = avatarRendererProvider;
+    this.initSyncStepFormatterProvider = initSyncStepFormatterProvider;
+    this.spaceStateHandlerProvider = spaceStateHandlerProvider;
+    this.unifiedPushHelperProvider = unifiedPushHelperProvider;
+    this.nightlyProxyProvider = nightlyProxyProvider;
+    this.notificationPermissionManagerProvider = notificationPermissionManagerProvider;
+    this.appUpdateManagerProvider = appUpdateManagerProvider;
+    this.sessionProvider = sessionProvider;
+    this.vectorAnalyticsProvider = vectorAnalyticsProvider;
+    this.discoverBridgeProvider = discoverBridgeProvider;
+    this.walletBridgeProvider = walletBridgeProvider;
+  }
+
+  /**
+   * Same as calling the constructor. Arguments must follow the constructor's order.
+   */
+  public static b_2<HomeActivity> create(
+      f_2<AnalyticsTracker> analyticsTrackerProvider,
+      f_2<PinLocker> pinLockerProvider, f_2<BuildMeta> buildMetaProvider,
+      f_2<SettingsProvider> fontScalePreferencesProvider,
+      f_2<VectorLocale2> vectorLocaleProvider,
+      f_2<VectorFeatures> vectorFeaturesProvider,
+      f_2<VectorPreferences> vectorPreferencesProvider,
+      f_2<MdmService> mdmServiceProvider,
+      f_2<VectorConfiguration> vectorConfigurationProvider,
+      f_2<DebugReceiver> debugReceiverProvider,
+      f_2<SessionListener> sessionListenerProvider,
+      f_2<BugReporter> bugReporterProvider, f_2<RageShakeDetector> rageShakeProvider,
+      f_2<Navigator> navigatorProvider,
+      f_2<ActiveSessionHolder> activeSessionHolderProvider,
+      f_2<ErrorFormatter> errorFormatterProvider,
+      f_2<UserPreferences> userPreferencesProvider,
+      f_2<DirectRoomHelper> directRoomHelperProvider,
+      f_2<VectorUncaughtExceptionHandler> vectorUncaughtExceptionHandlerProvider,
+      f_2<NotificationDrawerManager> notificationDrawerManagerProvider,
+      f_2<PopupAlertManager> popupAlertManagerProvider,
+      f_2<ShortcutsHandler> shortcutsHandlerProvider,
+      f_2<PermalinkHandler> permalinkHandlerProvider,
+      f_2<AvatarRenderer> avatarRendererProvider,
+      f_2<InitSyncStepFormatter> initSyncStepFormatterProvider,
+      f_2<SpaceManager> spaceStateHandlerProvider,
+      f_2<UnifiedPushHelper> unifiedPushHelperProvider,
+      f_2<StateHolder> nightlyProxyProvider,
+      f_2<NotificationPermissionManager> notificationPermissionManagerProvider,
+      f_2<AppUpdateManager> appUpdateManagerProvider, f_2<Session> sessionProvider,
+      f_2<AnalyticsService> vectorAnalyticsProvider,
+      f_2<DiscoverBridge> discoverBridgeProvider,
+      f_2<WalletBridge> walletBridgeProvider) {
+    return new HomeActivity_MembersInjector(analyticsTrackerProvider, pinLockerProvider, buildMetaProvider, fontScalePreferencesProvider, vectorLocaleProvider, vectorFeaturesProvider, vectorPreferencesProvider, mdmServiceProvider, vectorConfigurationProvider, debugReceiverProvider, sessionListenerProvider, bugReporterProvider, rageShakeProvider, navigatorProvider, activeSessionHolderProvider, errorFormatterProvider, userPreferencesProvider, directRoomHelperProvider, vectorUncaughtExceptionHandlerProvider, notificationDrawerManagerProvider, popupAlertManagerProvider, shortcutsHandlerProvider, permalinkHandlerProvider, avatarRendererProvider, initSyncStepFormatterProvider, spaceStateHandlerProvider, unifiedPushHelperProvider, nightlyProxyProvider, notificationPermissionManagerProvider, appUpdateManagerProvider, sessionProvider, vectorAnalyticsProvider, discoverBridgeProvider, walletBridgeProvider);
+  }
+
+  /**
+   * For callers that hold javax.inject.Provider values. Each one is passed through g_2.a to get
+   * the f_2 type that the constructor needs. The argument order is the same as in the other
+   * overload.
+   */
+  public static b_2<HomeActivity> create(
+      Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<PinLocker> pinLockerProvider,
+      Provider<BuildMeta> buildMetaProvider,
+      Provider<SettingsProvider> fontScalePreferencesProvider,
+      Provider<VectorLocale2> vectorLocaleProvider,
+      Provider<VectorFeatures> vectorFeaturesProvider,
+      Provider<VectorPreferences> vectorPreferencesProvider,
+      Provider<MdmService> mdmServiceProvider,
+      Provider<VectorConfiguration> vectorConfigurationProvider,
+      Provider<DebugReceiver> debugReceiverProvider,
+      Provider<SessionListener> sessionListenerProvider,
+      Provider<BugReporter> bugReporterProvider, Provider<RageShakeDetector> rageShakeProvider,
+      Provider<Navigator> navigatorProvider,
+      Provider<ActiveSessionHolder> activeSessionHolderProvider,
+      Provider<ErrorFormatter> errorFormatterProvider,
+      Provider<UserPreferences> userPreferencesProvider,
+      Provider<DirectRoomHelper> directRoomHelperProvider,
+      Provider<VectorUncaughtExceptionHandler> vectorUncaughtExceptionHandlerProvider,
+      Provider<NotificationDrawerManager> notificationDrawerManagerProvider,
+      Provider<PopupAlertManager> popupAlertManagerProvider,
+      Provider<ShortcutsHandler> shortcutsHandlerProvider,
+      Provider<PermalinkHandler> permalinkHandlerProvider,
+      Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<InitSyncStepFormatter> initSyncStepFormatterProvider,
+      Provider<SpaceManager> spaceStateHandlerProvider,
+      Provider<UnifiedPushHelper> unifiedPushHelperProvider,
+      Provider<StateHolder> nightlyProxyProvider,
+      Provider<NotificationPermissionManager> notificationPermissionManagerProvider,
+      Provider<AppUpdateManager> appUpdateManagerProvider, Provider<Session> sessionProvider,
+      Provider<AnalyticsService> vectorAnalyticsProvider,
+      Provider<DiscoverBridge> discoverBridgeProvider,
+      Provider<WalletBridge> walletBridgeProvider) {
+    return new HomeActivity_MembersInjector(g_2.a(analyticsTrackerProvider), g_2.a(pinLockerProvider), g_2.a(buildMetaProvider), g_2.a(fontScalePreferencesProvider), g_2.a(vectorLocaleProvider), g_2.a(vectorFeaturesProvider), g_2.a(vectorPreferencesProvider), g_2.a(mdmServiceProvider), g_2.a(vectorConfigurationProvider), g_2.a(debugReceiverProvider), g_2.a(sessionListenerProvider), g_2.a(bugReporterProvider), g_2.a(rageShakeProvider), g_2.a(navigatorProvider), g_2.a(activeSessionHolderProvider), g_2.a(errorFormatterProvider), g_2.a(userPreferencesProvider), g_2.a(directRoomHelperProvider), g_2.a(vectorUncaughtExceptionHandlerProvider), g_2.a(notificationDrawerManagerProvider), g_2.a(popupAlertManagerProvider), g_2.a(shortcutsHandlerProvider), g_2.a(permalinkHandlerProvider), g_2.a(avatarRendererProvider), g_2.a(initSyncStepFormatterProvider), g_2.a(spaceStateHandlerProvider), g_2.a(unifiedPushHelperProvider), g_2.a(nightlyProxyProvider), g_2.a(notificationPermissionManagerProvider), g_2.a(appUpdateManagerProvider), g_2.a(sessionProvider), g_2.a(vectorAnalyticsProvider), g_2.a(discoverBridgeProvider), g_2.a(walletBridgeProvider));
+  }
+
+  /**
+   * Inherited base-class fields are set first, then platform fields, then HomeActivity's own
+   * fields. If any get() throws, the fields set before it keep their values and the later ones
+   * stay unset. A null returned by get() is stored as is.
+   */
+  @Override
+  public void injectMembers(HomeActivity instance) {
+    // These ten values go to fields declared on the base activity, through BaseActivityInjector
+    // rather than direct assignment.
+    BaseActivityInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    BaseActivityInjector.injectPinLocker(instance, pinLockerProvider.get());
+    BaseActivityInjector.injectBuildMeta(instance, buildMetaProvider.get());
+    BaseActivityInjector.injectFontScalePreferences(instance, fontScalePreferencesProvider.get());
+    BaseActivityInjector.injectVectorLocale(instance, vectorLocaleProvider.get());
+    BaseActivityInjector.injectVectorFeatures(instance, vectorFeaturesProvider.get());
+    BaseActivityInjector.injectVectorPreferences(instance, vectorPreferencesProvider.get());
+    BaseActivityInjector.injectMdmService(instance, mdmServiceProvider.get());
+    BaseActivityInjector.injectVectorConfiguration(instance, vectorConfigurationProvider.get());
+    BaseActivityInjector.injectDebugReceiver(instance, debugReceiverProvider.get());
+    // Session listener, bug reporter, rage shake detector, navigator, active session holder and
+    // error formatter are set through PlatformInjector setters.
+    PlatformInjector.setSessionListener(instance, sessionListenerProvider.get());
+    PlatformInjector.setBugReporter(instance, bugReporterProvider.get());
+    PlatformInjector.setRageShake(instance, rageShakeProvider.get());
+    PlatformInjector.setNavigator(instance, navigatorProvider.get());
+    PlatformInjector.setActiveSessionHolder(instance, activeSessionHolderProvider.get());
+    PlatformInjector.setErrorFormatter(instance, errorFormatterProvider.get());
+    // From here on, each value is assigned directly to a field of HomeActivity by the static
+    // helpers below.
+    injectUserPreferencesProvider(instance, userPreferencesProvider.get());
+    injectDirectRoomHelper(instance, directRoomHelperProvider.get());
+    injectVectorUncaughtExceptionHandler(instance, vectorUncaughtExceptionHandlerProvider.get());
+    injectNotificationDrawerManager(instance, notificationDrawerManagerProvider.get());
+    injectPopupAlertManager(instance, popupAlertManagerProvider.get());
+    injectShortcutsHandler(instance, shortcutsHandlerProvider.get());
+    injectPermalinkHandler(instance, permalinkHandlerProvider.get());
+    injectAvatarRenderer(instance, avatarRendererProvider.get());
+    injectInitSyncStepFormatter(instance, initSyncStepFormatterProvider.get());
+    injectSpaceStateHandler(instance, spaceStateHandlerProvider.get());
+    injectUnifiedPushHelper(instance, unifiedPushHelperProvider.get());
+    injectNightlyProxy(instance, nightlyProxyProvider.get());
+    injectNotificationPermissionManager(instance, notificationPermissionManagerProvider.get());
+    injectAppUpdateManager(instance, appUpdateManagerProvider.get());
+    injectSession(instance, sessionProvider.get());
+    injectVectorAnalytics(instance, vectorAnalyticsProvider.get());
+    injectDiscoverBridge(instance, discoverBridgeProvider.get());
+    injectWalletBridge(instance, walletBridgeProvider.get());
+  }
+
+  /**
+   * The field named userPreferencesProvider holds a UserPreferences value itself, not a provider.
+   * The helpers below write straight to fields of HomeActivity. Those fields must therefore be
+   * reachable from this package, so they cannot be private. Each helper is public and static, so
+   * it can set one field on its own.
+   */
+  public static void injectUserPreferencesProvider(HomeActivity instance,
+      UserPreferences userPreferencesProvider) {
+    instance.userPreferencesProvider = userPreferencesProvider;
+  }
+
+  public static void injectDirectRoomHelper(HomeActivity instance,
+      DirectRoomHelper directRoomHelper) {
+    instance.directRoomHelper = directRoomHelper;
+  }
+
+  public static void injectVectorUncaughtExceptionHandler(HomeActivity instance,
+      VectorUncaughtExceptionHandler vectorUncaughtExceptionHandler) {
+    instance.vectorUncaughtExceptionHandler = vectorUncaughtExceptionHandler;
+  }
+
+  public static void injectNotificationDrawerManager(HomeActivity instance,
+      NotificationDrawerManager notificationDrawerManager) {
+    instance.notificationDrawerManager = notificationDrawerManager;
+  }
+
+  public static void injectPopupAlertManager(HomeActivity instance,
+      PopupAlertManager popupAlertManager) {
+    instance.popupAlertManager = popupAlertManager;
+  }
+
+  public static void injectShortcutsHandler(HomeActivity instance,
+      ShortcutsHandler shortcutsHandler) {
+    instance.shortcutsHandler = shortcutsHandler;
+  }
+
+  public static void injectPermalinkHandler(HomeActivity instance,
+      PermalinkHandler permalinkHandler) {
+    instance.permalinkHandler = permalinkHandler;
+  }
+
+  public static void injectAvatarRenderer(HomeActivity instance, AvatarRenderer avatarRenderer) {
+    instance.avatarRenderer = avatarRenderer;
+  }
+
+  public static void injectInitSyncStepFormatter(HomeActivity instance,
+      InitSyncStepFormatter initSyncStepFormatter) {
+    instance.initSyncStepFormatter = initSyncStepFormatter;
+  }
+
+  /**
+   * The field is named spaceStateHandler but has type SpaceManager.
+   */
+  public static void injectSpaceStateHandler(HomeActivity instance,
+      SpaceManager spaceStateHandler) {
+    instance.spaceStateHandler = spaceStateHandler;
+  }
+
+  public static void injectUnifiedPushHelper(HomeActivity instance,
+      UnifiedPushHelper unifiedPushHelper) {
+    instance.unifiedPushHelper = unifiedPushHelper;
+  }
+
+  /**
+   * The field is named nightlyProxy but has type StateHolder.
+   */
+  public static void injectNightlyProxy(HomeActivity instance, StateHolder nightlyProxy) {
+    instance.nightlyProxy = nightlyProxy;
+  }
+
+  public static void injectNotificationPermissionManager(HomeActivity instance,
+      NotificationPermissionManager notificationPermissionManager) {
+    instance.notificationPermissionManager = notificationPermissionManager;
+  }
+
+  public static void injectAppUpdateManager(HomeActivity instance,
+      AppUpdateManager appUpdateManager) {
+    instance.appUpdateManager = appUpdateManager;
+  }
+
+  public static void injectSession(HomeActivity instance, Session session) {
+    instance.session = session;
+  }
+
+  public static void injectVectorAnalytics(HomeActivity instance,
+      AnalyticsService vectorAnalytics) {
+    instance.vectorAnalytics = vectorAnalytics;
+  }
+
+  public static void injectDiscoverBridge(HomeActivity instance, DiscoverBridge discoverBridge) {
+    instance.discoverBridge = discoverBridge;
+  }
+
+  public static void injectWalletBridge(HomeActivity instance, WalletBridge walletBridge) {
+    instance.walletBridge = walletBridge;
+  }
+}

@@ -1,0 +1,8 @@
+package io.valleria.app.features.home
+
+/**
+ * Declaration order fixes the ordinals, NON 0 and App 1.
+ */
+enum class UserGuideType {
+    NON, App
+}

@@ -1,0 +1,16 @@
+package io.valleria.app.features.home.me
+
+import com.airbnb.epoxy.EpoxyModelClass
+import epoxy.BaseEpoxyHolder
+import app.fontscale.BindableModel
+import io.valleria.app.R
+
+@EpoxyModelClass
+abstract class BlankRoundItem :
+    BindableModel<BlankRoundItem.Holder>(R.layout.feature_model_blank_round_item) {
+
+    /**
+     * No attributes, so every instance is the same layout-only spacer.
+     */
+    class Holder : BaseEpoxyHolder()
+}

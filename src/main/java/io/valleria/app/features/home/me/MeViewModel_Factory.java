@@ -1,0 +1,44 @@
+package io.valleria.app.features.home.me;
+
+import provider.Provider2;
+import provider.ProviderAdapter;
+
+import io.valleria.auth.api.session.Session;
+
+import text.StringProvider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class MeViewModel_Factory {
+    private final Provider2<Session> sessionProvider;
+
+    private final Provider2<StringProvider> stringProvider;
+
+    public MeViewModel_Factory(Provider2<Session> sessionProvider,
+            Provider2<StringProvider> stringProvider) {
+        this.sessionProvider = sessionProvider;
+        this.stringProvider = stringProvider;
+    }
+
+    // The Session and StringProvider are fetched anew for each ViewModel created.
+    public MeViewModel get(MeViewState initialState) {
+        return newInstance(initialState, sessionProvider.get(), stringProvider.get());
+    }
+
+    public static MeViewModel_Factory create(javax.inject.Provider<Session> sessionProvider,
+            javax.inject.Provider<StringProvider> stringProvider) {
+        return new MeViewModel_Factory(ProviderAdapter.adapt(sessionProvider), ProviderAdapter.adapt(stringProvider));
+    }
+
+    public static MeViewModel_Factory create(Provider2<Session> sessionProvider,
+            Provider2<StringProvider> stringProvider) {
+        return new MeViewModel_Factory(sessionProvider, stringProvider);
+    }
+
+    public static MeViewModel newInstance(MeViewState initialState, Session session,
+            StringProvider stringProvider) {
+        return new MeViewModel(initialState, session, stringProvider);
+    }
+}

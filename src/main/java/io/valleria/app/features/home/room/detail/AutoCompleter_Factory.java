@@ -1,0 +1,108 @@
+package io.valleria.app.features.home.room.detail;
+
+import injection.ProviderAdapter;
+import injection.Provider2;
+
+import avatar.AvatarRenderer;
+
+import androidx.lifecycle.y_2;
+
+import io.valleria.app.features.autocomplete.command.AutocompleteCommandPresenter;
+import io.valleria.app.features.autocomplete.command.CommandAutocompletePolicy;
+import io.valleria.app.features.autocomplete.emoji.AutocompleteEmojiPresenter;
+import io.valleria.app.features.autocomplete.member.AutocompleteMemberPresenter;
+import io.valleria.app.features.autocomplete.room.AutocompleteRoomPresenter;
+import io.valleria.auth.api.session.Session;
+
+/**
+ * Builds an AutoCompleter from three per-call values (y_2, room id, thread flag) and seven
+ * dependencies taken from providers. The per-call values always come first in every signature
+ * here.
+ */
+public final class AutoCompleter_Factory {
+  private final Provider2<Session> sessionProvider;
+
+  private final Provider2<AvatarRenderer> avatarRendererProvider;
+
+  private final Provider2<CommandAutocompletePolicy> commandAutocompletePolicyProvider;
+
+  private final Provider2<AutocompleteCommandPresenter.Factory> autocompleteCommandPresenterFactoryProvider;
+
+  private final Provider2<AutocompleteMemberPresenter.Factory> autocompleteMemberPresenterFactoryProvider;
+
+  private final Provider2<AutocompleteRoomPresenter> autocompleteRoomPresenterProvider;
+
+  private final Provider2<AutocompleteEmojiPresenter> autocompleteEmojiPresenterProvider;
+
+  /**
+   * Only stores the providers. Nothing is resolved until get, so each AutoCompleter gets whatever
+   * the providers return at that moment.
+   */
+  public AutoCompleter_Factory(Provider2<Session> sessionProvider,
+      Provider2<AvatarRenderer> avatarRendererProvider,
+      Provider2<CommandAutocompletePolicy> commandAutocompletePolicyProvider,
+      Provider2<AutocompleteCommandPresenter.Factory> autocompleteCommandPresenterFactoryProvider,
+      Provider2<AutocompleteMemberPresenter.Factory> autocompleteMemberPresenterFactoryProvider,
+      Provider2<AutocompleteRoomPresenter> autocompleteRoomPresenterProvider,
+      Provider2<AutocompleteEmojiPresenter> autocompleteEmojiPresenterProvider) {
+    this.sessionProvider = sessionProvider;
+    this.avatarRendererProvider = avatarRendererProvider;
+    this.commandAutocompletePolicyProvider = commandAutocompletePolicyProvider;
+    this.autocompleteCommandPresenterFactoryProvider = autocompleteCommandPresenterFactoryProvider;
+    this.autocompleteMemberPresenterFactoryProvider = autocompleteMemberPresenterFactoryProvider;
+    this.autocompleteRoomPresenterProvider = autocompleteRoomPresenterProvider;
+    this.autocompleteEmojiPresenterProvider = autocompleteEmojiPresenterProvider;
+  }
+
+  /**
+   * Resolves all seven providers on every call, in field order. Whether instances are shared
+   * between calls depends on each provider. A provider that throws stops construction before any
+   * AutoCompleter exists.
+   */
+  public AutoCompleter get(androidx.lifecycle.y_2 lifecycleOwner, String roomId,
+      boolean isThread) {
+    return newInstance(lifecycleOwner, roomId, isThread, sessionProvider.get(), avatarRendererProvider.get(), commandAutocompletePolicyProvider.get(), autocompleteCommandPresenterFactoryProvider.get(), autocompleteMemberPresenterFactoryProvider.get(), autocompleteRoomPresenterProvider.get(), autocompleteEmojiPresenterProvider.get());
+  }
+
+  /**
+   * Overload for javax.inject providers. Each one is wrapped through ProviderAdapter, so the
+   * instance only ever holds Provider2 fields.
+   */
+  public static AutoCompleter_Factory create(javax.inject.Provider<Session> sessionProvider,
+      javax.inject.Provider<AvatarRenderer> avatarRendererProvider,
+      javax.inject.Provider<CommandAutocompletePolicy> commandAutocompletePolicyProvider,
+      javax.inject.Provider<AutocompleteCommandPresenter.Factory> autocompleteCommandPresenterFactoryProvider,
+      javax.inject.Provider<AutocompleteMemberPresenter.Factory> autocompleteMemberPresenterFactoryProvider,
+      javax.inject.Provider<AutocompleteRoomPresenter> autocompleteRoomPresenterProvider,
+      javax.inject.Provider<AutocompleteEmojiPresenter> autocompleteEmojiPresenterProvider) {
+    return new AutoCompleter_Factory(ProviderAdapter.wrap(sessionProvider), ProviderAdapter.wrap(avatarRendererProvider), ProviderAdapter.wrap(commandAutocompletePolicyProvider), ProviderAdapter.wrap(autocompleteCommandPresenterFactoryProvider), ProviderAdapter.wrap(autocompleteMemberPresenterFactoryProvider), ProviderAdapter.wrap(autocompleteRoomPresenterProvider), ProviderAdapter.wrap(autocompleteEmojiPresenterProvider));
+  }
+
+  /**
+   * Overload for callers that already hold Provider2 values; they are stored without wrapping.
+   */
+  public static AutoCompleter_Factory create(
+      Provider2<Session> sessionProvider,
+      Provider2<AvatarRenderer> avatarRendererProvider,
+      Provider2<CommandAutocompletePolicy> commandAutocompletePolicyProvider,
+      Provider2<AutocompleteCommandPresenter.Factory> autocompleteCommandPresenterFactoryProvider,
+      Provider2<AutocompleteMemberPresenter.Factory> autocompleteMemberPresenterFactoryProvider,
+      Provider2<AutocompleteRoomPresenter> autocompleteRoomPresenterProvider,
+      Provider2<AutocompleteEmojiPresenter> autocompleteEmojiPresenterProvider) {
+    return new AutoCompleter_Factory(sessionProvider, avatarRendererProvider, commandAutocompletePolicyProvider, autocompleteCommandPresenterFactoryProvider, autocompleteMemberPresenterFactoryProvider, autocompleteRoomPresenterProvider, autocompleteEmojiPresenterProvider);
+  }
+
+  /**
+   * Builds directly from resolved values and skips the providers. Arguments are passed by
+   * position, so this order must match the AutoCompleter constructor.
+   */
+  public static AutoCompleter newInstance(y_2 lifecycleOwner, String roomId,
+      boolean isThread, Session session, AvatarRenderer avatarRenderer,
+      CommandAutocompletePolicy commandAutocompletePolicy,
+      AutocompleteCommandPresenter.Factory autocompleteCommandPresenterFactory,
+      AutocompleteMemberPresenter.Factory autocompleteMemberPresenterFactory,
+      AutocompleteRoomPresenter autocompleteRoomPresenter,
+      AutocompleteEmojiPresenter autocompleteEmojiPresenter) {
+    return new AutoCompleter(lifecycleOwner, roomId, isThread, session, avatarRenderer, commandAutocompletePolicy, autocompleteCommandPresenterFactory, autocompleteMemberPresenterFactory, autocompleteRoomPresenter, autocompleteEmojiPresenter);
+  }
+}

@@ -1,0 +1,46 @@
+package io.valleria.app.features.home.room.detail;
+
+import injection.Provider2;
+import injection.ProviderAdapter;
+
+import errors.ErrorFormatter;
+
+import members.MembersInjector;
+
+/**
+ * Sets errorFormatter on a JoinReplacementRoomBottomSheet. The provider is resolved again on every
+ * injectMembers call.
+ */
+public final class JoinReplacementRoomBottomSheet_MembersInjector implements MembersInjector<JoinReplacementRoomBottomSheet> {
+  private final Provider2<ErrorFormatter> errorFormatterProvider;
+
+  public JoinReplacementRoomBottomSheet_MembersInjector(
+      Provider2<ErrorFormatter> errorFormatterProvider) {
+    this.errorFormatterProvider = errorFormatterProvider;
+  }
+
+  @Override
+  public void injectMembers(JoinReplacementRoomBottomSheet instance) {
+    injectErrorFormatter(instance, errorFormatterProvider.get());
+  }
+
+  public static MembersInjector<JoinReplacementRoomBottomSheet> create(
+      javax.inject.Provider<ErrorFormatter> errorFormatterProvider) {
+    // Wraps the javax.inject provider so both create overloads store a Provider2.
+    return new JoinReplacementRoomBottomSheet_MembersInjector(ProviderAdapter.wrap(errorFormatterProvider));
+  }
+
+  public static MembersInjector<JoinReplacementRoomBottomSheet> create(
+      Provider2<ErrorFormatter> errorFormatterProvider) {
+    return new JoinReplacementRoomBottomSheet_MembersInjector(errorFormatterProvider);
+  }
+
+  /**
+   * Assigns the field directly, so errorFormatter must stay non-private and visible from this
+   * package.
+   */
+  public static void injectErrorFormatter(JoinReplacementRoomBottomSheet instance,
+      ErrorFormatter errorFormatter) {
+    instance.errorFormatter = errorFormatter;
+  }
+}

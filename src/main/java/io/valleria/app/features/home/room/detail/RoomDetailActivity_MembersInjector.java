@@ -1,0 +1,198 @@
+package io.valleria.app.features.home.room.detail;
+
+import di.ActiveSessionHolder;
+
+import bugreport.BugReporter;
+import bugreport.RageShakeDetector;
+
+import common.BuildMeta;
+
+import config.VectorConfiguration;
+
+import debug.DebugReceiver;
+
+import error.ErrorFormatter;
+
+import app.ids.Navigator;
+import app.ids.VectorFeatures;
+
+import injection.DaggerProvider;
+import injection.InstanceProvider;
+
+import injectors.Injector;
+
+import io.valleria.core.analytics.AnalyticsTracker;
+import io.valleria.core.base.BaseActivityInjector;
+import io.valleria.core.pin.PinLocker;
+import io.valleria.core.platform.PlatformInjector;
+import io.valleria.core.session.SessionListener;
+import io.valleria.core.settings.SettingsProvider;
+import io.valleria.core.settings.VectorLocale;
+import io.valleria.core.settings.VectorPreferences;
+import io.valleria.core.voicebroadcast.VoiceBroadcastPlaybackTracker;
+
+import mdm.MdmService;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the injectable fields of a RoomDetailActivity from seventeen providers. Ten go through
+ * BaseActivityInjector, six through PlatformInjector, and one is the activity's own
+ * playbackTracker. Because it holds providers instead of values, nothing is fetched until
+ * injectMembers runs.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class RoomDetailActivity_MembersInjector implements Injector<RoomDetailActivity> {
+  private final InstanceProvider<AnalyticsTracker> analyticsTrackerProvider;
+
+  private final InstanceProvider<PinLocker> pinLockerProvider;
+
+  private final InstanceProvider<BuildMeta> buildMetaProvider;
+
+  // Despite its name, this field provides a SettingsProvider, which injectFontScalePreferences
+  // receives.
+  private final InstanceProvider<SettingsProvider> fontScalePreferencesProvider;
+
+  private final InstanceProvider<VectorLocale> vectorLocaleProvider;
+
+  private final InstanceProvider<VectorFeatures> vectorFeaturesProvider;
+
+  private final InstanceProvider<VectorPreferences> vectorPreferencesProvider;
+
+  private final InstanceProvider<MdmService> mdmServiceProvider;
+
+  private final InstanceProvider<VectorConfiguration> vectorConfigurationProvider;
+
+  private final InstanceProvider<DebugReceiver> debugReceiverProvider;
+
+  private final InstanceProvider<SessionListener> sessionListenerProvider;
+
+  private final InstanceProvider<BugReporter> bugReporterProvider;
+
+  private final InstanceProvider<RageShakeDetector> rageShakeProvider;
+
+  private final InstanceProvider<Navigator> navigatorProvider;
+
+  private final InstanceProvider<ActiveSessionHolder> activeSessionHolderProvider;
+
+  private final InstanceProvider<ErrorFormatter> errorFormatterProvider;
+
+  private final InstanceProvider<VoiceBroadcastPlaybackTracker> playbackTrackerProvider;
+
+  // Stores the providers without null checks, so a null provider fails with a NullPointerException
+  // only when injectMembers calls get() on it. Every parameter type differs, so swapping two
+  // arguments here or in create fails to compile.
+  public RoomDetailActivity_MembersInjector(
+      InstanceProvider<AnalyticsTracker> analyticsTrackerProvider, InstanceProvider<PinLocker> pinLockerProvider,
+      InstanceProvider<BuildMeta> buildMetaProvider,
+      InstanceProvider<SettingsProvider> fontScalePreferencesProvider,
+      InstanceProvider<VectorLocale> vectorLocaleProvider, InstanceProvider<VectorFeatures> vectorFeaturesProvider,
+      InstanceProvider<VectorPreferences> vectorPreferencesProvider,
+      InstanceProvider<MdmService> mdmServiceProvider,
+      InstanceProvider<VectorConfiguration> vectorConfigurationProvider,
+      InstanceProvider<DebugReceiver> debugReceiverProvider,
+      InstanceProvider<SessionListener> sessionListenerProvider, InstanceProvider<BugReporter> bugReporterProvider,
+      InstanceProvider<RageShakeDetector> rageShakeProvider, InstanceProvider<Navigator> navigatorProvider,
+      InstanceProvider<ActiveSessionHolder> activeSessionHolderProvider,
+      InstanceProvider<ErrorFormatter> errorFormatterProvider,
+      InstanceProvider<VoiceBroadcastPlaybackTracker> playbackTrackerProvider) {
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.pinLockerProvider = pinLockerProvider;
+    this.buildMetaProvider = buildMetaProvider;
+    this.fontScalePreferencesProvider = fontScalePreferencesProvider;
+    this.vectorLocaleProvider = vectorLocaleProvider;
+    this.vectorFeaturesProvider = vectorFeaturesProvider;
+    this.vectorPreferencesProvider = vectorPreferencesProvider;
+    this.mdmServiceProvider = mdmServiceProvider;
+    this.vectorConfigurationProvider = vectorConfigurationProvider;
+    this.debugReceiverProvider = debugReceiverProvider;
+    this.sessionListenerProvider = sessionListenerProvider;
+    this.bugReporterProvider = bugReporterProvider;
+    this.rageShakeProvider = rageShakeProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.activeSessionHolderProvider = activeSessionHolderProvider;
+    this.errorFormatterProvider = errorFormatterProvider;
+    this.playbackTrackerProvider = playbackTrackerProvider;
+  }
+
+  // Passes its arguments to the constructor in the same order and adds nothing else.
+  public static Injector<RoomDetailActivity> create(
+      InstanceProvider<AnalyticsTracker> analyticsTrackerProvider, InstanceProvider<PinLocker> pinLockerProvider,
+      InstanceProvider<BuildMeta> buildMetaProvider,
+      InstanceProvider<SettingsProvider> fontScalePreferencesProvider,
+      InstanceProvider<VectorLocale> vectorLocaleProvider, InstanceProvider<VectorFeatures> vectorFeaturesProvider,
+      InstanceProvider<VectorPreferences> vectorPreferencesProvider,
+      InstanceProvider<MdmService> mdmServiceProvider,
+      InstanceProvider<VectorConfiguration> vectorConfigurationProvider,
+      InstanceProvider<DebugReceiver> debugReceiverProvider,
+      InstanceProvider<SessionListener> sessionListenerProvider, InstanceProvider<BugReporter> bugReporterProvider,
+      InstanceProvider<RageShakeDetector> rageShakeProvider, InstanceProvider<Navigator> navigatorProvider,
+      InstanceProvider<ActiveSessionHolder> activeSessionHolderProvider,
+      InstanceProvider<ErrorFormatter> errorFormatterProvider,
+      InstanceProvider<VoiceBroadcastPlaybackTracker> playbackTrackerProvider) {
+    return new RoomDetailActivity_MembersInjector(analyticsTrackerProvider, pinLockerProvider, buildMetaProvider, fontScalePreferencesProvider, vectorLocaleProvider, vectorFeaturesProvider, vectorPreferencesProvider, mdmServiceProvider, vectorConfigurationProvider, debugReceiverProvider, sessionListenerProvider, bugReporterProvider, rageShakeProvider, navigatorProvider, activeSessionHolderProvider, errorFormatterProvider, playbackTrackerProvider);
+  }
+
+  // This overload is for callers holding javax.inject.Provider values. Each one goes through
+  // DaggerProvider.adapt to become the InstanceProvider the constructor takes, in the same order.
+  public static Injector<RoomDetailActivity> create(
+      javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider,
+      javax.inject.Provider<PinLocker> pinLockerProvider,
+      javax.inject.Provider<BuildMeta> buildMetaProvider,
+      javax.inject.Provider<SettingsProvider> fontScalePreferencesProvider,
+      javax.inject.Provider<VectorLocale> vectorLocaleProvider,
+      javax.inject.Provider<VectorFeatures> vectorFeaturesProvider,
+      javax.inject.Provider<VectorPreferences> vectorPreferencesProvider,
+      javax.inject.Provider<MdmService> mdmServiceProvider,
+      javax.inject.Provider<VectorConfiguration> vectorConfigurationProvider,
+      javax.inject.Provider<DebugReceiver> debugReceiverProvider,
+      javax.inject.Provider<SessionListener> sessionListenerProvider,
+      javax.inject.Provider<BugReporter> bugReporterProvider,
+      javax.inject.Provider<RageShakeDetector> rageShakeProvider,
+      javax.inject.Provider<Navigator> navigatorProvider,
+      javax.inject.Provider<ActiveSessionHolder> activeSessionHolderProvider,
+      javax.inject.Provider<ErrorFormatter> errorFormatterProvider,
+      javax.inject.Provider<VoiceBroadcastPlaybackTracker> playbackTrackerProvider) {
+    return new RoomDetailActivity_MembersInjector(DaggerProvider.adapt(analyticsTrackerProvider), DaggerProvider.adapt(pinLockerProvider), DaggerProvider.adapt(buildMetaProvider), DaggerProvider.adapt(fontScalePreferencesProvider), DaggerProvider.adapt(vectorLocaleProvider), DaggerProvider.adapt(vectorFeaturesProvider), DaggerProvider.adapt(vectorPreferencesProvider), DaggerProvider.adapt(mdmServiceProvider), DaggerProvider.adapt(vectorConfigurationProvider), DaggerProvider.adapt(debugReceiverProvider), DaggerProvider.adapt(sessionListenerProvider), DaggerProvider.adapt(bugReporterProvider), DaggerProvider.adapt(rageShakeProvider), DaggerProvider.adapt(navigatorProvider), DaggerProvider.adapt(activeSessionHolderProvider), DaggerProvider.adapt(errorFormatterProvider), DaggerProvider.adapt(playbackTrackerProvider));
+  }
+
+  // Calls get() on every provider once per call, so a second call overwrites every field with
+  // whatever the providers return then. Base-activity fields are set first, then platform fields,
+  // then playbackTracker. If a get() throws, the fields set before it keep their new values and
+  // the rest keep their old ones.
+  @Override
+  public void injectMembers(RoomDetailActivity instance) {
+    BaseActivityInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+    BaseActivityInjector.injectPinLocker(instance, pinLockerProvider.get());
+    BaseActivityInjector.injectBuildMeta(instance, buildMetaProvider.get());
+    BaseActivityInjector.injectFontScalePreferences(instance, fontScalePreferencesProvider.get());
+    BaseActivityInjector.injectVectorLocale(instance, vectorLocaleProvider.get());
+    BaseActivityInjector.injectVectorFeatures(instance, vectorFeaturesProvider.get());
+    BaseActivityInjector.injectVectorPreferences(instance, vectorPreferencesProvider.get());
+    BaseActivityInjector.injectMdmService(instance, mdmServiceProvider.get());
+    BaseActivityInjector.injectVectorConfiguration(instance, vectorConfigurationProvider.get());
+    BaseActivityInjector.injectDebugReceiver(instance, debugReceiverProvider.get());
+    PlatformInjector.injectSessionListener(instance, sessionListenerProvider.get());
+    PlatformInjector.injectBugReporter(instance, bugReporterProvider.get());
+    PlatformInjector.injectRageShake(instance, rageShakeProvider.get());
+    PlatformInjector.injectNavigator(instance, navigatorProvider.get());
+    PlatformInjector.injectActiveSessionHolder(instance, activeSessionHolderProvider.get());
+    PlatformInjector.injectErrorFormatter(instance, errorFormatterProvider.get());
+    // This is the only field this class assigns itself; all the others go through the shared base
+    // and platform injectors.
+    injectPlaybackTracker(instance, playbackTrackerProvider.get());
+  }
+
+  // Public and static, so other code can set this one field without an injector instance. It
+  // writes the field directly, so playbackTracker must stay visible to this package. A null
+  // argument is stored as is.
+  public static void injectPlaybackTracker(RoomDetailActivity instance,
+      VoiceBroadcastPlaybackTracker playbackTracker) {
+    instance.playbackTracker = playbackTracker;
+  }
+}

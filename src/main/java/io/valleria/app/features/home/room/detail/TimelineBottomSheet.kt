@@ -1,0 +1,52 @@
+package io.valleria.app.features.home.room.detail
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import binding.FragmentHostBinding
+import io.valleria.app.ViewIds
+import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
+import io.valleria.core.extensions.toArgsBundle
+import io.valleria.core.utils.ThemeManager
+import theme.ThemeAttrs
+
+class TimelineBottomSheet :
+    Hilt_TimelineBottomSheet<FragmentHostBinding>() {
+    
+    private var roomId: String? = null
+    
+    override val showExpanded: Boolean = true
+    
+    companion object {
+        /**
+         * This is the only place roomId gets set, and onViewCreated requires it to be non-null.
+         */
+        fun newInstance(roomId: String): TimelineBottomSheet {
+            return TimelineBottomSheet().apply {
+                this.roomId = roomId
+            }
+        }
+    }
+    
+    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentHostBinding {
+        return FragmentHostBinding.inflate(inflater, container, false)
+    }
+    
+    /**
+     * Falls back to 0 when the current theme lacks this attribute.
+     */
+    override fun getTheme(): Int = ThemeManager.resolveThemeAttr(requireContext(), ThemeAttrs.bottomSheetDialogTheme)?.resourceId ?: 0
+    
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        
+        // Pans the window so the focused field stays above the keyboard, without resizing it.
+        dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
+        
+        // Throws if the sheet was created without newInstance.
+        val args = TimelineArgs(roomId = roomId!!, isInBottomSheet = true)
+        showFragment(ViewIds.bottomSheetFragmentContainer, TimelineFragment::class, args.toArgsBundle()!!)
+    }
+}

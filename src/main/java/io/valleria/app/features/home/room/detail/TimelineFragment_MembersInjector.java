@@ -1,0 +1,368 @@
+package io.valleria.app.features.home.room.detail;
+
+import avatar.AvatarRenderer;
+import avatar.MatrixItemColorProvider;
+
+import call.CallManager;
+
+import common.ColorProvider;
+
+import app.ids.VectorFeatures;
+
+import app.pill.EventHtmlRenderer;
+
+import injection.DaggerProvider;
+import injection.InstanceProvider;
+
+import injectors.Injector;
+
+import io.valleria.app.core.discover.DiscoverBridge;
+import io.valleria.app.core.wallet.WalletBridge;
+import io.valleria.app.features.home.room.detail.timeline.TimelineEventController;
+import io.valleria.app.features.home.room.threads.ThreadsManager;
+import io.valleria.app.features.matrixto.SpaceCardRenderer;
+import io.valleria.app.features.permalink.PermalinkFactory;
+import io.valleria.app.features.permalink.PermalinkHandler;
+import io.valleria.auth.api.session.Session;
+import io.valleria.core.dialogs.GalleryOrCameraDialogHelperFactory;
+import io.valleria.core.imagerender.ImageContentRenderer;
+import io.valleria.core.notification.NotificationDrawerManager;
+import io.valleria.core.notification.NotificationUtils;
+import io.valleria.core.settings.UserPreferences;
+import io.valleria.core.utils.DimensionConverter;
+import io.valleria.core.voicebroadcast.VoiceBroadcastPlaybackTracker;
+import io.valleria.lib.core.utils.timer.Clock;
+
+import app.share2.IntentShareDispatcher;
+
+import javax.inject.Provider;
+
+/**
+ * Fills twenty-four fields of a TimelineFragment, each from its own provider and each through a
+ * public static setter below. Providers are asked for values only when injectMembers runs, never
+ * when this injector is built.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class TimelineFragment_MembersInjector implements Injector<TimelineFragment> {
+  private final InstanceProvider<Session> sessionProvider;
+
+  private final InstanceProvider<AvatarRenderer> avatarRendererProvider;
+
+  private final InstanceProvider<TimelineEventController> timelineEventControllerProvider;
+
+  private final InstanceProvider<PermalinkHandler> permalinkHandlerProvider;
+
+  private final InstanceProvider<NotificationDrawerManager> notificationDrawerManagerProvider;
+
+  private final InstanceProvider<EventHtmlRenderer> eventHtmlRendererProvider;
+
+  private final InstanceProvider<ThreadsManager> threadsManagerProvider;
+
+  // Holds an InstanceProvider of ColorProvider; get() yields the ColorProvider itself, and
+  // matrixItemColorProvider works the same way.
+  private final InstanceProvider<ColorProvider> colorProvider;
+
+  private final InstanceProvider<DimensionConverter> dimensionConverterProvider;
+
+  private final InstanceProvider<UserPreferences> userPreferencesProvider;
+
+  private final InstanceProvider<NotificationUtils> notificationUtilsProvider;
+
+  private final InstanceProvider<MatrixItemColorProvider> matrixItemColorProvider;
+
+  private final InstanceProvider<ImageContentRenderer> imageContentRendererProvider;
+
+  private final InstanceProvider<RoomDetailPendingActionStore> roomDetailPendingActionStoreProvider;
+
+  private final InstanceProvider<CallManager> callManagerProvider;
+
+  private final InstanceProvider<VoiceBroadcastPlaybackTracker> audioMessagePlaybackTrackerProvider;
+
+  private final InstanceProvider<IntentShareDispatcher> shareIntentHandlerProvider;
+
+  private final InstanceProvider<Clock> clockProvider;
+
+  private final InstanceProvider<VectorFeatures> vectorFeaturesProvider;
+
+  private final InstanceProvider<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider;
+
+  private final InstanceProvider<PermalinkFactory> permalinkFactoryProvider;
+
+  private final InstanceProvider<SpaceCardRenderer> spaceCardRendererProvider;
+
+  private final InstanceProvider<DiscoverBridge> discoverBridgeProvider;
+
+  private final InstanceProvider<WalletBridge> walletBridgeProvider;
+
+  // Stores the providers without checks, so a null one surfaces as a NullPointerException on the
+  // next injectMembers call. Every parameter type is distinct, so reordering them without
+  // reordering create fails to compile. Adding a second parameter of an existing type would remove
+  // that guard.
+  public TimelineFragment_MembersInjector(InstanceProvider<Session> sessionProvider,
+      InstanceProvider<AvatarRenderer> avatarRendererProvider,
+      InstanceProvider<TimelineEventController> timelineEventControllerProvider,
+      InstanceProvider<PermalinkHandler> permalinkHandlerProvider,
+      InstanceProvider<NotificationDrawerManager> notificationDrawerManagerProvider,
+      InstanceProvider<EventHtmlRenderer> eventHtmlRendererProvider,
+      InstanceProvider<ThreadsManager> threadsManagerProvider, InstanceProvider<ColorProvider> colorProvider,
+      InstanceProvider<DimensionConverter> dimensionConverterProvider,
+      InstanceProvider<UserPreferences> userPreferencesProvider,
+      InstanceProvider<NotificationUtils> notificationUtilsProvider,
+      InstanceProvider<MatrixItemColorProvider> matrixItemColorProvider,
+      InstanceProvider<ImageContentRenderer> imageContentRendererProvider,
+      InstanceProvider<RoomDetailPendingActionStore> roomDetailPendingActionStoreProvider,
+      InstanceProvider<CallManager> callManagerProvider,
+      InstanceProvider<VoiceBroadcastPlaybackTracker> audioMessagePlaybackTrackerProvider,
+      InstanceProvider<IntentShareDispatcher> shareIntentHandlerProvider, InstanceProvider<Clock> clockProvider,
+      InstanceProvider<VectorFeatures> vectorFeaturesProvider,
+      InstanceProvider<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider,
+      InstanceProvider<PermalinkFactory> permalinkFactoryProvider,
+      InstanceProvider<SpaceCardRenderer> spaceCardRendererProvider,
+      InstanceProvider<DiscoverBridge> discoverBridgeProvider,
+      InstanceProvider<WalletBridge> walletBridgeProvider) {
+    this.sessionProvider = sessionProvider;
+    this.avatarRendererProvider = avatarRendererProvider;
+    this.timelineEventControllerProvider = timelineEventControllerProvider;
+    this.permalinkHandlerProvider = permalinkHandlerProvider;
+    this.notificationDrawerManagerProvider = notificationDrawerManagerProvider;
+    this.eventHtmlRendererProvider = eventHtmlRendererProvider;
+    this.threadsManagerProvider = threadsManagerProvider;
+    this.colorProvider = colorProvider;
+    this.dimensionConverterProvider = dimensionConverterProvider;
+    this.userPreferencesProvider = userPreferencesProvider;
+    this.notificationUtilsProvider = notificationUtilsProvider;
+    this.matrixItemColorProvider = matrixItemColorProvider;
+    this.imageContentRendererProvider = imageContentRendererProvider;
+    this.roomDetailPendingActionStoreProvider = roomDetailPendingActionStoreProvider;
+    this.callManagerProvider = callManagerProvider;
+    this.audioMessagePlaybackTrackerProvider = audioMessagePlaybackTrackerProvider;
+    this.shareIntentHandlerProvider = shareIntentHandlerProvider;
+    this.clockProvider = clockProvider;
+    this.vectorFeaturesProvider = vectorFeaturesProvider;
+    this.galleryOrCameraDialogHelperFactoryProvider = galleryOrCameraDialogHelperFactoryProvider;
+    this.permalinkFactoryProvider = permalinkFactoryProvider;
+    this.spaceCardRendererProvider = spaceCardRendererProvider;
+    this.discoverBridgeProvider = discoverBridgeProvider;
+    this.walletBridgeProvider = walletBridgeProvider;
+  }
+
+  // Passes its arguments straight to the constructor in the same order.
+  public static Injector<TimelineFragment> create(InstanceProvider<Session> sessionProvider,
+      InstanceProvider<AvatarRenderer> avatarRendererProvider,
+      InstanceProvider<TimelineEventController> timelineEventControllerProvider,
+      InstanceProvider<PermalinkHandler> permalinkHandlerProvider,
+      InstanceProvider<NotificationDrawerManager> notificationDrawerManagerProvider,
+      InstanceProvider<EventHtmlRenderer> eventHtmlRendererProvider,
+      InstanceProvider<ThreadsManager> threadsManagerProvider, InstanceProvider<ColorProvider> colorProvider,
+      InstanceProvider<DimensionConverter> dimensionConverterProvider,
+      InstanceProvider<UserPreferences> userPreferencesProvider,
+      InstanceProvider<NotificationUtils> notificationUtilsProvider,
+      InstanceProvider<MatrixItemColorProvider> matrixItemColorProvider,
+      InstanceProvider<ImageContentRenderer> imageContentRendererProvider,
+      InstanceProvider<RoomDetailPendingActionStore> roomDetailPendingActionStoreProvider,
+      InstanceProvider<CallManager> callManagerProvider,
+      InstanceProvider<VoiceBroadcastPlaybackTracker> audioMessagePlaybackTrackerProvider,
+      InstanceProvider<IntentShareDispatcher> shareIntentHandlerProvider, InstanceProvider<Clock> clockProvider,
+      InstanceProvider<VectorFeatures> vectorFeaturesProvider,
+      InstanceProvider<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider,
+      InstanceProvider<PermalinkFactory> permalinkFactoryProvider,
+      InstanceProvider<SpaceCardRenderer> spaceCardRendererProvider,
+      InstanceProvider<DiscoverBridge> discoverBridgeProvider,
+      InstanceProvider<WalletBridge> walletBridgeProvider) {
+    return new TimelineFragment_MembersInjector(sessionProvider, avatarRendererProvider, timelineEventControllerProvider, permalinkHandlerProvider, notificationDrawerManagerProvider, eventHtmlRendererProvider, threadsManagerProvider, colorProvider, dimensionConverterProvider, userPreferencesProvider, notificationUtilsProvider, matrixItemColorProvider, imageContentRendererProvider, roomDetailPendingActionStoreProvider, callManagerProvider, audioMessagePlaybackTrackerProvider, shareIntentHandlerProvider, clockProvider, vectorFeaturesProvider, galleryOrCameraDialogHelperFactoryProvider, permalinkFactoryProvider, spaceCardRendererProvider, discoverBridgeProvider, walletBridgeProvider);
+  }
+
+  // This overload is for javax.inject.Provider arguments. Each is passed through
+  // DaggerProvider.adapt into the InstanceProvider form, keeping the order, then handed to the
+  // constructor.
+  public static Injector<TimelineFragment> create(
+      javax.inject.Provider<Session> sessionProvider,
+      javax.inject.Provider<AvatarRenderer> avatarRendererProvider,
+      javax.inject.Provider<TimelineEventController> timelineEventControllerProvider,
+      javax.inject.Provider<PermalinkHandler> permalinkHandlerProvider,
+      javax.inject.Provider<NotificationDrawerManager> notificationDrawerManagerProvider,
+      javax.inject.Provider<EventHtmlRenderer> eventHtmlRendererProvider,
+      javax.inject.Provider<ThreadsManager> threadsManagerProvider,
+      javax.inject.Provider<ColorProvider> colorProvider,
+      javax.inject.Provider<DimensionConverter> dimensionConverterProvider,
+      javax.inject.Provider<UserPreferences> userPreferencesProvider,
+      javax.inject.Provider<NotificationUtils> notificationUtilsProvider,
+      javax.inject.Provider<MatrixItemColorProvider> matrixItemColorProvider,
+      javax.inject.Provider<ImageContentRenderer> imageContentRendererProvider,
+      javax.inject.Provider<RoomDetailPendingActionStore> roomDetailPendingActionStoreProvider,
+      javax.inject.Provider<CallManager> callManagerProvider,
+      javax.inject.Provider<VoiceBroadcastPlaybackTracker> audioMessagePlaybackTrackerProvider,
+      javax.inject.Provider<IntentShareDispatcher> shareIntentHandlerProvider,
+      javax.inject.Provider<Clock> clockProvider,
+      javax.inject.Provider<VectorFeatures> vectorFeaturesProvider,
+      javax.inject.Provider<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider,
+      javax.inject.Provider<PermalinkFactory> permalinkFactoryProvider,
+      javax.inject.Provider<SpaceCardRenderer> spaceCardRendererProvider,
+      javax.inject.Provider<DiscoverBridge> discoverBridgeProvider,
+      javax.inject.Provider<WalletBridge> walletBridgeProvider) {
+    return new TimelineFragment_MembersInjector(DaggerProvider.adapt(sessionProvider), DaggerProvider.adapt(avatarRendererProvider), DaggerProvider.adapt(timelineEventControllerProvider), DaggerProvider.adapt(permalinkHandlerProvider), DaggerProvider.adapt(notificationDrawerManagerProvider), DaggerProvider.adapt(eventHtmlRendererProvider), DaggerProvider.adapt(threadsManagerProvider), DaggerProvider.adapt(colorProvider), DaggerProvider.adapt(dimensionConverterProvider), DaggerProvider.adapt(userPreferencesProvider), DaggerProvider.adapt(notificationUtilsProvider), DaggerProvider.adapt(matrixItemColorProvider), DaggerProvider.adapt(imageContentRendererProvider), DaggerProvider.adapt(roomDetailPendingActionStoreProvider), DaggerProvider.adapt(callManagerProvider), DaggerProvider.adapt(audioMessagePlaybackTrackerProvider), DaggerProvider.adapt(shareIntentHandlerProvider), DaggerProvider.adapt(clockProvider), DaggerProvider.adapt(vectorFeaturesProvider), DaggerProvider.adapt(galleryOrCameraDialogHelperFactoryProvider), DaggerProvider.adapt(permalinkFactoryProvider), DaggerProvider.adapt(spaceCardRendererProvider), DaggerProvider.adapt(discoverBridgeProvider), DaggerProvider.adapt(walletBridgeProvider));
+  }
+
+  // Calls get() once per provider per call, in field order, so a second call replaces every field
+  // with whatever the providers return then. If any get() throws, fields set earlier keep their
+  // new values and later ones keep their old values.
+  @Override
+  public void injectMembers(TimelineFragment instance) {
+    injectSession(instance, sessionProvider.get());
+    injectAvatarRenderer(instance, avatarRendererProvider.get());
+    injectTimelineEventController(instance, timelineEventControllerProvider.get());
+    injectPermalinkHandler(instance, permalinkHandlerProvider.get());
+    injectNotificationDrawerManager(instance, notificationDrawerManagerProvider.get());
+    injectEventHtmlRenderer(instance, eventHtmlRendererProvider.get());
+    injectThreadsManager(instance, threadsManagerProvider.get());
+    injectColorProvider(instance, colorProvider.get());
+    injectDimensionConverter(instance, dimensionConverterProvider.get());
+    // Both the setter and the field are named with Provider, but they receive the UserPreferences
+    // value already fetched, not a provider.
+    injectUserPreferencesProvider(instance, userPreferencesProvider.get());
+    injectNotificationUtils(instance, notificationUtilsProvider.get());
+    injectMatrixItemColorProvider(instance, matrixItemColorProvider.get());
+    injectImageContentRenderer(instance, imageContentRendererProvider.get());
+    // Whether the fragment shares its store with other code depends on the provider it was given.
+    // RoomDetailPendingActionStore_Factory on its own builds a new one on every get().
+    injectRoomDetailPendingActionStore(instance, roomDetailPendingActionStoreProvider.get());
+    injectCallManager(instance, callManagerProvider.get());
+    // RoomDetailActivity_MembersInjector puts this same VoiceBroadcastPlaybackTracker type into
+    // playbackTracker. Whether both end up with one object depends on the providers each injector
+    // was built with.
+    injectAudioMessagePlaybackTracker(instance, audioMessagePlaybackTrackerProvider.get());
+    // The shareIntentHandler field receives an IntentShareDispatcher; only the type is checked,
+    // not the name.
+    injectShareIntentHandler(instance, shareIntentHandlerProvider.get());
+    injectClock(instance, clockProvider.get());
+    injectVectorFeatures(instance, vectorFeaturesProvider.get());
+    injectGalleryOrCameraDialogHelperFactory(instance, galleryOrCameraDialogHelperFactoryProvider.get());
+    injectPermalinkFactory(instance, permalinkFactoryProvider.get());
+    injectSpaceCardRenderer(instance, spaceCardRendererProvider.get());
+    injectDiscoverBridge(instance, discoverBridgeProvider.get());
+    injectWalletBridge(instance, walletBridgeProvider.get());
+  }
+
+  // Each setter below is public and static, so other code can set one field without building this
+  // injector. None of them checks for null, so a null value is stored as is. Each target field
+  // must stay visible to this package.
+  public static void injectSession(TimelineFragment instance, Session session) {
+    instance.session = session;
+  }
+
+  public static void injectAvatarRenderer(TimelineFragment instance,
+      AvatarRenderer avatarRenderer) {
+    instance.avatarRenderer = avatarRenderer;
+  }
+
+  public static void injectTimelineEventController(TimelineFragment instance,
+      TimelineEventController timelineEventController) {
+    instance.timelineEventController = timelineEventController;
+  }
+
+  public static void injectPermalinkHandler(TimelineFragment instance,
+      PermalinkHandler permalinkHandler) {
+    instance.permalinkHandler = permalinkHandler;
+  }
+
+  public static void injectNotificationDrawerManager(TimelineFragment instance,
+      NotificationDrawerManager notificationDrawerManager) {
+    instance.notificationDrawerManager = notificationDrawerManager;
+  }
+
+  public static void injectEventHtmlRenderer(TimelineFragment instance,
+      EventHtmlRenderer eventHtmlRenderer) {
+    instance.eventHtmlRenderer = eventHtmlRenderer;
+  }
+
+  public static void injectThreadsManager(TimelineFragment instance,
+      ThreadsManager threadsManager) {
+    instance.threadsManager = threadsManager;
+  }
+
+  public static void injectColorProvider(TimelineFragment instance, ColorProvider colorProvider) {
+    instance.colorProvider = colorProvider;
+  }
+
+  public static void injectDimensionConverter(TimelineFragment instance,
+      DimensionConverter dimensionConverter) {
+    instance.dimensionConverter = dimensionConverter;
+  }
+
+  public static void injectUserPreferencesProvider(TimelineFragment instance,
+      UserPreferences userPreferencesProvider) {
+    instance.userPreferencesProvider = userPreferencesProvider;
+  }
+
+  public static void injectNotificationUtils(TimelineFragment instance,
+      NotificationUtils notificationUtils) {
+    instance.notificationUtils = notificationUtils;
+  }
+
+  public static void injectMatrixItemColorProvider(TimelineFragment instance,
+      MatrixItemColorProvider matrixItemColorProvider) {
+    instance.matrixItemColorProvider = matrixItemColorProvider;
+  }
+
+  public static void injectImageContentRenderer(TimelineFragment instance,
+      ImageContentRenderer imageContentRenderer) {
+    instance.imageContentRenderer = imageContentRenderer;
+  }
+
+  public static void injectRoomDetailPendingActionStore(TimelineFragment instance,
+      RoomDetailPendingActionStore roomDetailPendingActionStore) {
+    instance.roomDetailPendingActionStore = roomDetailPendingActionStore;
+  }
+
+  public static void injectCallManager(TimelineFragment instance, CallManager callManager) {
+    instance.callManager = callManager;
+  }
+
+  public static void injectAudioMessagePlaybackTracker(TimelineFragment instance,
+      VoiceBroadcastPlaybackTracker audioMessagePlaybackTracker) {
+    instance.audioMessagePlaybackTracker = audioMessagePlaybackTracker;
+  }
+
+  public static void injectShareIntentHandler(TimelineFragment instance,
+      IntentShareDispatcher shareIntentHandler) {
+    instance.shareIntentHandler = shareIntentHandler;
+  }
+
+  public static void injectClock(TimelineFragment instance, Clock clock) {
+    instance.clock = clock;
+  }
+
+  public static void injectVectorFeatures(TimelineFragment instance,
+      VectorFeatures vectorFeatures) {
+    instance.vectorFeatures = vectorFeatures;
+  }
+
+  public static void injectGalleryOrCameraDialogHelperFactory(TimelineFragment instance,
+      GalleryOrCameraDialogHelperFactory galleryOrCameraDialogHelperFactory) {
+    instance.galleryOrCameraDialogHelperFactory = galleryOrCameraDialogHelperFactory;
+  }
+
+  public static void injectPermalinkFactory(TimelineFragment instance,
+      PermalinkFactory permalinkFactory) {
+    instance.permalinkFactory = permalinkFactory;
+  }
+
+  public static void injectSpaceCardRenderer(TimelineFragment instance,
+      SpaceCardRenderer spaceCardRenderer) {
+    instance.spaceCardRenderer = spaceCardRenderer;
+  }
+
+  public static void injectDiscoverBridge(TimelineFragment instance,
+      DiscoverBridge discoverBridge) {
+    instance.discoverBridge = discoverBridge;
+  }
+
+  public static void injectWalletBridge(TimelineFragment instance, WalletBridge walletBridge) {
+    instance.walletBridge = walletBridge;
+  }
+}

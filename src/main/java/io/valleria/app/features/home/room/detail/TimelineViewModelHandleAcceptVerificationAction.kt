@@ -1,0 +1,23 @@
+package io.valleria.app.features.home.room.detail
+
+import logging.Logger
+
+/**
+ * A false result from acceptVerificationRequest posts nothing, neither success nor failure.
+ */
+private suspend fun TimelineViewModel.handleAcceptVerificationAction(action: RoomDetailAction.AcceptVerificationRequest) {
+    Logger.v("## SAS handleAcceptVerification ${action.otherUserId},  roomId:${initialState.roomId}, txId:${action.transactionId}")
+    val existingRequest = session.getCryptoService().verificationService()
+        .acceptVerificationRequest(
+            supportedVerificationMethodsProvider.provide(),
+            action.otherUserId,
+            action.transactionId
+        )
+    if (existingRequest) {
+        _viewEvents.post(
+            RoomDetailViewEvents.ActionSuccess(
+                action
+            )
+        )
+    }
+}

@@ -1,0 +1,38 @@
+package io.valleria.app.features.home.room.detail
+
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
+import model.BotCommandItem
+import model.RoomMember
+
+private suspend fun TimelineViewModel.handleGetBotCommandsAction(users: List<RoomMember>) = coroutineScope {
+    // Lookups run concurrently; awaitAll keeps user order, and one failing lookup cancels the rest
+    // and fails the call.
+    val deferredResults = users.map { user ->
+        async {
+            fetchBotInfoForUser(user)
+        }
+    }.awaitAll()
+
+    val commands = ArrayList<BotCommandItem>()
+    for (info in deferredResults) {
+        if (info != null) {
+            // A null command list adds nothing.
+            commands.addAll(
+                info.command?.map { command ->
+                    BotCommandItem(
+                        "/" + command.command,
+                        command.description,
+                        botId = info.id,
+                        botIdentifier = info.identifier,
+                        botAvatarUrl = info.avatarUrl,
+                        params = toParams(command),
+                        isSelected = false
+                    )
+                } ?: emptyList()
+            )
+        }
+    }
+    room?.typingState?.updateBotCommands(commands)
+}

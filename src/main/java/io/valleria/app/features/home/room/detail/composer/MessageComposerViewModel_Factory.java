@@ -1,0 +1,117 @@
+package io.valleria.app.features.home.room.detail.composer;
+
+import injection.Provider2;
+import injection.ProviderAdapter;
+
+import io.valleria.app.features.command.CommandParser;
+import io.valleria.app.features.home.room.detail.composer.rainbow.RainbowGenerator;
+import io.valleria.auth.api.session.Session;
+import io.valleria.core.analytics.AnalyticsTracker;
+import io.valleria.core.settings.VectorPreferences;
+import io.valleria.core.voicebroadcast.VoiceBroadcastHelper;
+import io.valleria.core.voicebroadcast.usecase.GetVoiceBroadcastStateEventLiveUseCase;
+import io.valleria.lib.core.utils.timer.Clock;
+
+import javax.inject.Provider;
+
+import common.StringProvider;
+
+/**
+ * This class does not implement Factory, because get needs a caller-supplied initial state.
+ * MessageComposerViewModel_Factory_Impl exposes it as MessageComposerViewModel.Factory.
+ */
+public final class MessageComposerViewModel_Factory {
+  private final Provider2<Session> sessionProvider;
+
+  private final Provider2<StringProvider> stringProvider;
+
+  private final Provider2<VectorPreferences> vectorPreferencesProvider;
+
+  private final Provider2<CommandParser> commandParserProvider;
+
+  private final Provider2<RainbowGenerator> rainbowGeneratorProvider;
+
+  private final Provider2<AudioMessageHelper> audioMessageHelperProvider;
+
+  private final Provider2<AnalyticsTracker> analyticsTrackerProvider;
+
+  private final Provider2<VoiceBroadcastHelper> voiceBroadcastHelperProvider;
+
+  private final Provider2<Clock> clockProvider;
+
+  private final Provider2<GetVoiceBroadcastStateEventLiveUseCase> getVoiceBroadcastStateEventLiveUseCaseProvider;
+
+  /**
+   * The ten providers are stored unchanged, and none of them is resolved until get is called.
+   */
+  public MessageComposerViewModel_Factory(Provider2<Session> sessionProvider,
+      Provider2<StringProvider> stringProvider,
+      Provider2<VectorPreferences> vectorPreferencesProvider,
+      Provider2<CommandParser> commandParserProvider,
+      Provider2<RainbowGenerator> rainbowGeneratorProvider,
+      Provider2<AudioMessageHelper> audioMessageHelperProvider,
+      Provider2<AnalyticsTracker> analyticsTrackerProvider,
+      Provider2<VoiceBroadcastHelper> voiceBroadcastHelperProvider,
+      Provider2<Clock> clockProvider,
+      Provider2<GetVoiceBroadcastStateEventLiveUseCase> getVoiceBroadcastStateEventLiveUseCaseProvider) {
+    this.sessionProvider = sessionProvider;
+    this.stringProvider = stringProvider;
+    this.vectorPreferencesProvider = vectorPreferencesProvider;
+    this.commandParserProvider = commandParserProvider;
+    this.rainbowGeneratorProvider = rainbowGeneratorProvider;
+    this.audioMessageHelperProvider = audioMessageHelperProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.voiceBroadcastHelperProvider = voiceBroadcastHelperProvider;
+    this.clockProvider = clockProvider;
+    this.getVoiceBroadcastStateEventLiveUseCaseProvider = getVoiceBroadcastStateEventLiveUseCaseProvider;
+  }
+
+  /**
+   * initialState comes from the caller and every other argument from a provider. Each call
+   * resolves all providers afresh and builds a new view model, so two calls with the same state
+   * still give two instances.
+   */
+  public MessageComposerViewModel get(MessageComposerViewState initialState) {
+    return newInstance(initialState, sessionProvider.get(), stringProvider.get(), vectorPreferencesProvider.get(), commandParserProvider.get(), rainbowGeneratorProvider.get(), audioMessageHelperProvider.get(), analyticsTrackerProvider.get(), voiceBroadcastHelperProvider.get(), clockProvider.get(), getVoiceBroadcastStateEventLiveUseCaseProvider.get());
+  }
+
+  /**
+   * Adapts each javax.inject provider to Provider2 and then behaves like the Provider2 overload.
+   */
+  public static MessageComposerViewModel_Factory create(Provider<Session> sessionProvider,
+      Provider<StringProvider> stringProvider,
+      Provider<VectorPreferences> vectorPreferencesProvider,
+      Provider<CommandParser> commandParserProvider,
+      Provider<RainbowGenerator> rainbowGeneratorProvider,
+      Provider<AudioMessageHelper> audioMessageHelperProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<VoiceBroadcastHelper> voiceBroadcastHelperProvider, Provider<Clock> clockProvider,
+      Provider<GetVoiceBroadcastStateEventLiveUseCase> getVoiceBroadcastStateEventLiveUseCaseProvider) {
+    return new MessageComposerViewModel_Factory(ProviderAdapter.adapt(sessionProvider), ProviderAdapter.adapt(stringProvider), ProviderAdapter.adapt(vectorPreferencesProvider), ProviderAdapter.adapt(commandParserProvider), ProviderAdapter.adapt(rainbowGeneratorProvider), ProviderAdapter.adapt(audioMessageHelperProvider), ProviderAdapter.adapt(analyticsTrackerProvider), ProviderAdapter.adapt(voiceBroadcastHelperProvider), ProviderAdapter.adapt(clockProvider), ProviderAdapter.adapt(getVoiceBroadcastStateEventLiveUseCaseProvider));
+  }
+
+  public static MessageComposerViewModel_Factory create(Provider2<Session> sessionProvider,
+      Provider2<StringProvider> stringProvider,
+      Provider2<VectorPreferences> vectorPreferencesProvider,
+      Provider2<CommandParser> commandParserProvider,
+      Provider2<RainbowGenerator> rainbowGeneratorProvider,
+      Provider2<AudioMessageHelper> audioMessageHelperProvider,
+      Provider2<AnalyticsTracker> analyticsTrackerProvider,
+      Provider2<VoiceBroadcastHelper> voiceBroadcastHelperProvider, Provider2<Clock> clockProvider,
+      Provider2<GetVoiceBroadcastStateEventLiveUseCase> getVoiceBroadcastStateEventLiveUseCaseProvider) {
+    return new MessageComposerViewModel_Factory(sessionProvider, stringProvider, vectorPreferencesProvider, commandParserProvider, rainbowGeneratorProvider, audioMessageHelperProvider, analyticsTrackerProvider, voiceBroadcastHelperProvider, clockProvider, getVoiceBroadcastStateEventLiveUseCaseProvider);
+  }
+
+  /**
+   * initialState comes first, matching the view model constructor, and the remaining ten arguments
+   * follow in the same order as the providers.
+   */
+  public static MessageComposerViewModel newInstance(MessageComposerViewState initialState,
+      Session session, StringProvider stringProvider, VectorPreferences vectorPreferences,
+      CommandParser commandParser, RainbowGenerator rainbowGenerator,
+      AudioMessageHelper audioMessageHelper, AnalyticsTracker analyticsTracker,
+      VoiceBroadcastHelper voiceBroadcastHelper, Clock clock,
+      GetVoiceBroadcastStateEventLiveUseCase getVoiceBroadcastStateEventLiveUseCase) {
+    return new MessageComposerViewModel(initialState, session, stringProvider, vectorPreferences, commandParser, rainbowGenerator, audioMessageHelper, analyticsTracker, voiceBroadcastHelper, clock, getVoiceBroadcastStateEventLiveUseCase);
+  }
+}

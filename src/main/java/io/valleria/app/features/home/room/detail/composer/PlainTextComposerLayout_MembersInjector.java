@@ -1,0 +1,135 @@
+package io.valleria.app.features.home.room.detail.composer;
+
+import injection.Provider2;
+import injection.ProviderAdapter;
+
+import app.pill.EventHtmlRenderer;
+import app.pill.PillSpanProcessor;
+
+import matrixitem.AvatarRenderer;
+import matrixitem.MatrixItemAliasProvider;
+import matrixitem.MatrixItemColorProvider;
+
+import io.valleria.core.imagerender.ImageContentRenderer;
+import io.valleria.core.utils.DimensionConverter;
+
+import javax.inject.Provider;
+
+import injectors.MembersInjector;
+
+/**
+ * Sets the layout's seven injected fields, which must stay non-private because the static setters
+ * assign them directly. In edit mode inject is skipped, so these fields stay null there.
+ */
+public final class PlainTextComposerLayout_MembersInjector implements MembersInjector<PlainTextComposerLayout> {
+  private final Provider2<AvatarRenderer> avatarRendererProvider;
+
+  private final Provider2<MatrixItemColorProvider> matrixItemColorProvider;
+
+  private final Provider2<EventHtmlRenderer> eventHtmlRendererProvider;
+
+  private final Provider2<DimensionConverter> dimensionConverterProvider;
+
+  private final Provider2<ImageContentRenderer> imageContentRendererProvider;
+
+  private final Provider2<PillSpanProcessor.Factory> pillsPostProcessorFactoryProvider;
+
+  private final Provider2<MatrixItemAliasProvider> matrixItemAliasProvider;
+
+  public PlainTextComposerLayout_MembersInjector(Provider2<AvatarRenderer> avatarRendererProvider,
+      Provider2<MatrixItemColorProvider> matrixItemColorProvider,
+      Provider2<EventHtmlRenderer> eventHtmlRendererProvider,
+      Provider2<DimensionConverter> dimensionConverterProvider,
+      Provider2<ImageContentRenderer> imageContentRendererProvider,
+      Provider2<PillSpanProcessor.Factory> pillsPostProcessorFactoryProvider,
+      Provider2<MatrixItemAliasProvider> matrixItemAliasProvider) {
+    this.avatarRendererProvider = avatarRendererProvider;
+    this.matrixItemColorProvider = matrixItemColorProvider;
+    this.eventHtmlRendererProvider = eventHtmlRendererProvider;
+    this.dimensionConverterProvider = dimensionConverterProvider;
+    this.imageContentRendererProvider = imageContentRendererProvider;
+    this.pillsPostProcessorFactoryProvider = pillsPostProcessorFactoryProvider;
+    this.matrixItemAliasProvider = matrixItemAliasProvider;
+  }
+
+  @Override
+  public void injectMembers(PlainTextComposerLayout instance) {
+    // The order is fixed, and each value comes from a provider call made at injection time. If a
+    // provider throws, the fields after it keep their previous values.
+    injectAvatarRenderer(instance, avatarRendererProvider.get());
+    injectMatrixItemColorProvider(instance, matrixItemColorProvider.get());
+    injectEventHtmlRenderer(instance, eventHtmlRendererProvider.get());
+    injectDimensionConverter(instance, dimensionConverterProvider.get());
+    injectImageContentRenderer(instance, imageContentRendererProvider.get());
+    injectPillsPostProcessorFactory(instance, pillsPostProcessorFactoryProvider.get());
+    injectMatrixItemAliasProvider(instance, matrixItemAliasProvider.get());
+  }
+
+  /**
+   * Adapts each javax.inject provider to Provider2 and otherwise behaves the same as the Provider2
+   * overload.
+   */
+  public static MembersInjector<PlainTextComposerLayout> create(
+      Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<MatrixItemColorProvider> matrixItemColorProvider,
+      Provider<EventHtmlRenderer> eventHtmlRendererProvider,
+      Provider<DimensionConverter> dimensionConverterProvider,
+      Provider<ImageContentRenderer> imageContentRendererProvider,
+      Provider<PillSpanProcessor.Factory> pillsPostProcessorFactoryProvider,
+      Provider<MatrixItemAliasProvider> matrixItemAliasProvider) {
+    return new PlainTextComposerLayout_MembersInjector(ProviderAdapter.adapt(avatarRendererProvider), ProviderAdapter.adapt(matrixItemColorProvider), ProviderAdapter.adapt(eventHtmlRendererProvider), ProviderAdapter.adapt(dimensionConverterProvider), ProviderAdapter.adapt(imageContentRendererProvider), ProviderAdapter.adapt(pillsPostProcessorFactoryProvider), ProviderAdapter.adapt(matrixItemAliasProvider));
+  }
+
+  public static MembersInjector<PlainTextComposerLayout> create(
+      Provider2<AvatarRenderer> avatarRendererProvider,
+      Provider2<MatrixItemColorProvider> matrixItemColorProvider,
+      Provider2<EventHtmlRenderer> eventHtmlRendererProvider,
+      Provider2<DimensionConverter> dimensionConverterProvider,
+      Provider2<ImageContentRenderer> imageContentRendererProvider,
+      Provider2<PillSpanProcessor.Factory> pillsPostProcessorFactoryProvider,
+      Provider2<MatrixItemAliasProvider> matrixItemAliasProvider) {
+    return new PlainTextComposerLayout_MembersInjector(avatarRendererProvider, matrixItemColorProvider, eventHtmlRendererProvider, dimensionConverterProvider, imageContentRendererProvider, pillsPostProcessorFactoryProvider, matrixItemAliasProvider);
+  }
+
+  /**
+   * Each static setter assigns one field directly, so a single dependency can be set without
+   * building the injector.
+   */
+  public static void injectAvatarRenderer(PlainTextComposerLayout instance,
+      AvatarRenderer avatarRenderer) {
+    instance.avatarRenderer = avatarRenderer;
+  }
+
+  public static void injectMatrixItemColorProvider(PlainTextComposerLayout instance,
+      MatrixItemColorProvider matrixItemColorProvider) {
+    instance.matrixItemColorProvider = matrixItemColorProvider;
+  }
+
+  public static void injectEventHtmlRenderer(PlainTextComposerLayout instance,
+      EventHtmlRenderer eventHtmlRenderer) {
+    instance.eventHtmlRenderer = eventHtmlRenderer;
+  }
+
+  public static void injectDimensionConverter(PlainTextComposerLayout instance,
+      DimensionConverter dimensionConverter) {
+    instance.dimensionConverter = dimensionConverter;
+  }
+
+  public static void injectImageContentRenderer(PlainTextComposerLayout instance,
+      ImageContentRenderer imageContentRenderer) {
+    instance.imageContentRenderer = imageContentRenderer;
+  }
+
+  /**
+   * Stores the factory itself, not a processor built from it.
+   */
+  public static void injectPillsPostProcessorFactory(PlainTextComposerLayout instance,
+      PillSpanProcessor.Factory pillsPostProcessorFactory) {
+    instance.pillsPostProcessorFactory = pillsPostProcessorFactory;
+  }
+
+  public static void injectMatrixItemAliasProvider(PlainTextComposerLayout instance,
+      MatrixItemAliasProvider matrixItemAliasProvider) {
+    instance.matrixItemAliasProvider = matrixItemAliasProvider;
+  }
+}

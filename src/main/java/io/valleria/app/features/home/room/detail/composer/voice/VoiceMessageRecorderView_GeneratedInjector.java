@@ -1,0 +1,8 @@
+package io.valleria.app.features.home.room.detail.composer.voice;
+
+/**
+ * inject() casts the component to this type, so the component must implement it.
+ */
+public interface VoiceMessageRecorderView_GeneratedInjector {
+   void injectVoiceMessageRecorderView(VoiceMessageRecorderView voiceMessageRecorderView);
+}

@@ -1,0 +1,72 @@
+package io.valleria.app.features.home.room.detail.timeline.factory;
+
+import di.Factory;
+import di.Provider2;
+import di.ProviderAdapter;
+
+import io.valleria.auth.api.session.Session;
+import io.valleria.core.settings.UserPreferences;
+
+import javax.inject.Provider;
+
+import resources.StringProvider;
+
+/**
+ * Supplies RoomCreateItemFactory objects. It keeps providers, not resolved values, so no
+ * dependency is looked up until get() runs.
+ */
+public final class RoomCreateItemFactory_Factory implements Factory<RoomCreateItemFactory> {
+  private final Provider2<StringProvider> stringProvider;
+
+  private final Provider2<UserPreferences> userPreferencesProvider;
+
+  private final Provider2<Session> sessionProvider;
+
+  private final Provider2<NoticeItemFactory> noticeItemFactoryProvider;
+
+  /**
+   * Each parameter has a different type argument, so passing two of them in swapped order fails to
+   * compile.
+   */
+  public RoomCreateItemFactory_Factory(Provider2<StringProvider> stringProvider,
+      Provider2<UserPreferences> userPreferencesProvider, Provider2<Session> sessionProvider,
+      Provider2<NoticeItemFactory> noticeItemFactoryProvider) {
+    this.stringProvider = stringProvider;
+    this.userPreferencesProvider = userPreferencesProvider;
+    this.sessionProvider = sessionProvider;
+    this.noticeItemFactoryProvider = noticeItemFactoryProvider;
+  }
+
+  /**
+   * Every call builds a new RoomCreateItemFactory. The providers are queried left to right, and if
+   * one throws, the later ones are not called and no instance is made.
+   */
+  @Override
+  public RoomCreateItemFactory get() {
+    return newInstance(stringProvider.get(), userPreferencesProvider.get(), sessionProvider.get(), noticeItemFactoryProvider.get());
+  }
+
+  /**
+   * Overload for javax.inject providers. Each one is wrapped through ProviderAdapter.adapt before
+   * it is stored.
+   */
+  public static RoomCreateItemFactory_Factory create(
+      Provider<StringProvider> stringProvider, Provider<UserPreferences> userPreferencesProvider,
+      Provider<Session> sessionProvider,
+      Provider<NoticeItemFactory> noticeItemFactoryProvider) {
+    return new RoomCreateItemFactory_Factory(ProviderAdapter.adapt(stringProvider), ProviderAdapter.adapt(userPreferencesProvider), ProviderAdapter.adapt(sessionProvider), ProviderAdapter.adapt(noticeItemFactoryProvider));
+  }
+
+  public static RoomCreateItemFactory_Factory create(
+      Provider2<StringProvider> stringProvider, Provider2<UserPreferences> userPreferencesProvider,
+      Provider2<Session> sessionProvider,
+      Provider2<NoticeItemFactory> noticeItemFactoryProvider) {
+    return new RoomCreateItemFactory_Factory(stringProvider, userPreferencesProvider, sessionProvider, noticeItemFactoryProvider);
+  }
+
+  public static RoomCreateItemFactory newInstance(StringProvider stringProvider,
+      UserPreferences userPreferences, Session session,
+      NoticeItemFactory noticeItemFactory) {
+    return new RoomCreateItemFactory(stringProvider, userPreferences, session, noticeItemFactory);
+  }
+}

@@ -1,0 +1,52 @@
+package io.valleria.app.features.home.room.detail.timeline.helper;
+
+import inject.Factory;
+import inject.InstanceProvider;
+import inject.ProviderAdapter;
+
+import io.valleria.app.features.home.room.detail.timeline.style.TimelineLayoutSettingsProvider;
+import io.valleria.core.utils.DimensionConverter;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new AvatarSizeProvider on every get(); nothing here keeps the result between calls.
+ */
+public final class AvatarSizeProvider_Factory implements Factory<AvatarSizeProvider> {
+  private final InstanceProvider dimensionConverterProvider;
+
+  private final InstanceProvider layoutSettingsProvider;
+
+  public AvatarSizeProvider_Factory(InstanceProvider dimensionConverterProvider,
+      InstanceProvider layoutSettingsProvider) {
+    this.dimensionConverterProvider = dimensionConverterProvider;
+    this.layoutSettingsProvider = layoutSettingsProvider;
+  }
+
+  @Override
+  public AvatarSizeProvider get() {
+    // Both providers are asked again on each call, the dimension converter first. The casts must
+    // follow the constructor's parameter order, or a mismatched binding fails here with
+    // ClassCastException.
+    return newInstance((DimensionConverter) dimensionConverterProvider.get(), (TimelineLayoutSettingsProvider) layoutSettingsProvider.get());
+  }
+
+  /**
+   * Passes javax.inject providers through ProviderAdapter.adapt so both create overloads reach the
+   * same constructor.
+   */
+  public static AvatarSizeProvider_Factory create(Provider dimensionConverterProvider,
+      Provider layoutSettingsProvider) {
+    return new AvatarSizeProvider_Factory(ProviderAdapter.adapt(dimensionConverterProvider), ProviderAdapter.adapt(layoutSettingsProvider));
+  }
+
+  public static AvatarSizeProvider_Factory create(InstanceProvider dimensionConverterProvider,
+      InstanceProvider layoutSettingsProvider) {
+    return new AvatarSizeProvider_Factory(dimensionConverterProvider, layoutSettingsProvider);
+  }
+
+  public static AvatarSizeProvider newInstance(DimensionConverter dimensionConverter,
+      TimelineLayoutSettingsProvider layoutSettingsProvider) {
+    return new AvatarSizeProvider(dimensionConverter, layoutSettingsProvider);
+  }
+}

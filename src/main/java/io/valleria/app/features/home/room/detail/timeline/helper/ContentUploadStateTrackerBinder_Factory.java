@@ -1,0 +1,62 @@
+package io.valleria.app.features.home.room.detail.timeline.helper;
+
+import inject.Factory;
+import inject.InstanceProvider;
+import inject.ProviderAdapter;
+
+import di.ActiveSessionHolder;
+
+import error.ErrorFormatter;
+
+import io.valleria.app.features.home.room.detail.timeline.MessageColorProvider;
+
+import javax.inject.Provider;
+
+/**
+ * Returns a new ContentUploadStateTrackerBinder per get(). The three providers are only held here
+ * and are not resolved until then.
+ */
+public final class ContentUploadStateTrackerBinder_Factory implements Factory<ContentUploadStateTrackerBinder> {
+  private final InstanceProvider activeSessionHolderProvider;
+
+  private final InstanceProvider messageColorProvider;
+
+  private final InstanceProvider errorFormatterProvider;
+
+  public ContentUploadStateTrackerBinder_Factory(InstanceProvider activeSessionHolderProvider,
+      InstanceProvider messageColorProvider, InstanceProvider errorFormatterProvider) {
+    this.activeSessionHolderProvider = activeSessionHolderProvider;
+    this.messageColorProvider = messageColorProvider;
+    this.errorFormatterProvider = errorFormatterProvider;
+  }
+
+  @Override
+  public ContentUploadStateTrackerBinder get() {
+    // Arguments are evaluated left to right, so the session holder, color provider and error
+    // formatter are fetched in that order on every call. The casts must match the constructor's
+    // order.
+    return newInstance((ActiveSessionHolder) activeSessionHolderProvider.get(), (MessageColorProvider) messageColorProvider.get(), (ErrorFormatter) errorFormatterProvider.get());
+  }
+
+  /**
+   * Each javax.inject Provider is adapted on its own, and their order must stay session holder,
+   * color provider, error formatter.
+   */
+  public static ContentUploadStateTrackerBinder_Factory create(
+      Provider activeSessionHolderProvider, Provider messageColorProvider,
+      Provider errorFormatterProvider) {
+    return new ContentUploadStateTrackerBinder_Factory(ProviderAdapter.adapt(activeSessionHolderProvider), ProviderAdapter.adapt(messageColorProvider), ProviderAdapter.adapt(errorFormatterProvider));
+  }
+
+  public static ContentUploadStateTrackerBinder_Factory create(
+      InstanceProvider activeSessionHolderProvider, InstanceProvider messageColorProvider,
+      InstanceProvider errorFormatterProvider) {
+    return new ContentUploadStateTrackerBinder_Factory(activeSessionHolderProvider, messageColorProvider, errorFormatterProvider);
+  }
+
+  public static ContentUploadStateTrackerBinder newInstance(
+      ActiveSessionHolder activeSessionHolder, MessageColorProvider messageColorProvider,
+      ErrorFormatter errorFormatter) {
+    return new ContentUploadStateTrackerBinder(activeSessionHolder, messageColorProvider, errorFormatter);
+  }
+}

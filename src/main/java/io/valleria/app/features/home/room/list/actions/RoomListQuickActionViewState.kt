@@ -1,0 +1,15 @@
+package io.valleria.app.features.home.room.list.actions
+
+import io.valleria.app.features.roomprofile.notifications.RoomNotificationSettingsViewState
+import matrix.MatrixItem
+import roomsummary.RoomSummary
+
+/**
+ * Members default to empty, which QuickRoomPreviewItem treats the same as null.
+ */
+data class RoomListQuickActionViewState(
+    val roomListActionsArgs: RoomListActionsArgs,
+    val notificationSettingsViewState: RoomNotificationSettingsViewState,
+    val spaceSummary: RoomSummary? = null,
+    val members: List<MatrixItem.MatrixItemMember> = emptyList()
+)

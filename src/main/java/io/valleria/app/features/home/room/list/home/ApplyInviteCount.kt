@@ -1,0 +1,12 @@
+package io.valleria.app.features.home.room.list.home
+
+import summary.RoomSummary
+
+/**
+ * inviteCount becomes the list size, and an empty list resets it to zero.
+ */
+private suspend fun HomeRoomListViewModel.applyInviteCount(list: List<RoomSummary>) {
+    setState {
+        copy(headersData = headersData.copy(inviteCount = list.size))
+    }
+}

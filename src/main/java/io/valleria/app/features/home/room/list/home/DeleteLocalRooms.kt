@@ -1,0 +1,14 @@
+package io.valleria.app.features.home.room.list.home
+
+import io.valleria.chat.api.query.QueryStringValue
+import io.valleria.chat.api.session.room.roomSummaryQueryParams
+
+/**
+ * Deletes, one by one, every room whose id starts with "!local.".
+ */
+private suspend fun HomeRoomListViewModel.deleteLocalRooms() {
+    session.roomService.getRooms(roomSummaryQueryParams {
+        roomId(QueryStringValue.Prefix("!local."))
+    }).map { it.roomId }
+        .forEach { session.roomService.deleteRoom(it) }
+}

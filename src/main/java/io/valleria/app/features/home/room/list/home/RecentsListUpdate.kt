@@ -1,0 +1,13 @@
+package io.valleria.app.features.home.room.list.home
+
+import summary.RoomSummary
+import util.Optional
+
+private class RecentsListUpdate(
+    private val listOptional: Optional<List<RoomSummary>>,
+) : (HomeRoomListViewState) -> HomeRoomListViewState {
+    override fun invoke(state: HomeRoomListViewState): HomeRoomListViewState {
+        // An empty Optional sets recents to null rather than keeping the previous list.
+        return state.copy(headersData = state.headersData.copy(recents = listOptional.getOrNull()))
+    }
+}

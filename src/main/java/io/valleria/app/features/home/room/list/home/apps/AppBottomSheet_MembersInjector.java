@@ -1,0 +1,61 @@
+package io.valleria.app.features.home.room.list.home.apps;
+
+import avatar.AvatarRenderer;
+
+import injection.Provider2;
+import injection.ProviderAdapter;
+
+import javax.inject.Provider;
+
+import members.MembersInjector;
+
+import app.ids.Navigator;
+
+/**
+ * Fills an AppBottomSheet's navigator and avatarRenderer fields. Each injectMembers call asks both
+ * providers again, so whether instances are shared is up to the providers.
+ */
+public final class AppBottomSheet_MembersInjector implements MembersInjector<AppBottomSheet> {
+  private final Provider2<Navigator> navigatorProvider;
+
+  private final Provider2<AvatarRenderer> avatarRendererProvider;
+
+  public AppBottomSheet_MembersInjector(
+      Provider2<Navigator> navigatorProvider,
+      Provider2<AvatarRenderer> avatarRendererProvider) {
+    this.navigatorProvider = navigatorProvider;
+    this.avatarRendererProvider = avatarRendererProvider;
+  }
+
+  public static MembersInjector<AppBottomSheet> create(
+      Provider2<Navigator> navigatorProvider, Provider2<AvatarRenderer> avatarRendererProvider) {
+    return new AppBottomSheet_MembersInjector(navigatorProvider, avatarRendererProvider);
+  }
+
+  /**
+   * Overload for plain javax.inject providers. They are adapted so both overloads build the same
+   * injector.
+   */
+  public static MembersInjector<AppBottomSheet> create(
+      Provider<Navigator> navigatorProvider, Provider<AvatarRenderer> avatarRendererProvider) {
+    return new AppBottomSheet_MembersInjector(ProviderAdapter.adapt(navigatorProvider),
+        ProviderAdapter.adapt(avatarRendererProvider));
+  }
+
+  @Override
+  public void injectMembers(AppBottomSheet instance) {
+    // The navigator is set before the avatar renderer. Both are direct field writes, so those
+    // fields must stay reachable from this package.
+    injectNavigator(instance, navigatorProvider.get());
+    injectAvatarRenderer(instance, avatarRendererProvider.get());
+  }
+
+  public static void injectAvatarRenderer(AppBottomSheet instance,
+      AvatarRenderer avatarRenderer) {
+    instance.avatarRenderer = avatarRenderer;
+  }
+
+  public static void injectNavigator(AppBottomSheet instance, Navigator navigator) {
+    instance.navigator = navigator;
+  }
+}

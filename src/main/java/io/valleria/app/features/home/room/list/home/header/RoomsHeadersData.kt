@@ -1,0 +1,28 @@
+package io.valleria.app.features.home.room.list.home.header
+
+import com.airbnb.mvrx.S_2
+import com.airbnb.mvrx.b_2
+import io.valleria.chat.api.session.room.model.Banner
+import io.valleria.chat.api.session.room.model.TokenPriceInfo
+import nl.RoomSummary
+
+/**
+ * Every field has a default, so RoomsHeadersData() yields zero counts, no space, recents or
+ * banner, the ALL filter and flipping on; copy() replaces single fields.
+ */
+data class RoomsHeadersData(
+    val invitesCount: Int = 0,
+    val spaceSummary: RoomSummary? = null,
+    val showSpaceHome: Boolean = false,
+    val showMessageHome: Boolean = false,
+    val appsCount: Int = 0,
+    val roomsCount: Int = 0,
+    val filtersList: List<HomeRoomFilter>? = null,
+    val currentFilter: HomeRoomFilter = HomeRoomFilter.ALL,
+    val recents: List<RoomSummary>? = null,
+    val peopleYouKnow: b_2<*> = S_2.e,
+    val caContent: b_2<*> = S_2.e,
+    val tokenPriceInfo: TokenPriceInfo? = null,
+    val enableFlipping: Boolean = true,
+    val banner: Banner? = null,
+)

@@ -1,0 +1,66 @@
+package io.valleria.app.features.home.room.list.usecase;
+
+import di.ActiveSessionHolder;
+
+import di.DaggerProvider;
+import di.Factory;
+import di.ProviderAdapter;
+
+import io.valleria.core.settings.VectorPreferences;
+import io.valleria.core.voicebroadcast.usecase.GetRoomLiveVoiceBroadcastsUseCase;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new GetLatestPreviewableEventUseCase on every get(). Nothing is cached here, so any
+ * sharing of instances has to come from whatever wraps this factory.
+ */
+public final class GetLatestPreviewableEventUseCase_Factory implements Factory {
+    private final DaggerProvider sessionHolderProvider;
+
+    private final DaggerProvider getRoomLiveVoiceBroadcastsUseCaseProvider;
+
+    private final DaggerProvider vectorPreferencesProvider;
+
+  public GetLatestPreviewableEventUseCase_Factory(DaggerProvider sessionHolderProvider,
+      DaggerProvider getRoomLiveVoiceBroadcastsUseCaseProvider,
+      DaggerProvider vectorPreferencesProvider) {
+    this.sessionHolderProvider = sessionHolderProvider;
+    this.getRoomLiveVoiceBroadcastsUseCaseProvider = getRoomLiveVoiceBroadcastsUseCaseProvider;
+    this.vectorPreferencesProvider = vectorPreferencesProvider;
+  }
+
+  @Override
+  public GetLatestPreviewableEventUseCase get() {
+    // The dependencies are fetched when get() runs, not at construction. Each cast assumes its
+    // provider yields that type; otherwise a ClassCastException is thrown here.
+    return newInstance((ActiveSessionHolder) sessionHolderProvider.get(), (GetRoomLiveVoiceBroadcastsUseCase) getRoomLiveVoiceBroadcastsUseCaseProvider.get(), (VectorPreferences) vectorPreferencesProvider.get());
+  }
+
+  /**
+   * Overload for plain javax Providers. Each one is adapted so the constructor only ever sees
+   * DaggerProvider.
+   */
+  public static GetLatestPreviewableEventUseCase_Factory create(
+      Provider sessionHolderProvider,
+      Provider getRoomLiveVoiceBroadcastsUseCaseProvider,
+      Provider vectorPreferencesProvider) {
+    return new GetLatestPreviewableEventUseCase_Factory(ProviderAdapter.adapt(sessionHolderProvider), ProviderAdapter.adapt(getRoomLiveVoiceBroadcastsUseCaseProvider), ProviderAdapter.adapt(vectorPreferencesProvider));
+  }
+
+  public static GetLatestPreviewableEventUseCase_Factory create(
+      DaggerProvider sessionHolderProvider,
+      DaggerProvider getRoomLiveVoiceBroadcastsUseCaseProvider,
+      DaggerProvider vectorPreferencesProvider) {
+    return new GetLatestPreviewableEventUseCase_Factory(sessionHolderProvider, getRoomLiveVoiceBroadcastsUseCaseProvider, vectorPreferencesProvider);
+  }
+
+  /**
+   * The argument order must match the use case constructor.
+   */
+  public static GetLatestPreviewableEventUseCase newInstance(ActiveSessionHolder sessionHolder,
+      GetRoomLiveVoiceBroadcastsUseCase getRoomLiveVoiceBroadcastsUseCase,
+      VectorPreferences vectorPreferences) {
+    return new GetLatestPreviewableEventUseCase(sessionHolder, getRoomLiveVoiceBroadcastsUseCase, vectorPreferences);
+  }
+}

@@ -1,0 +1,205 @@
+package io.valleria.app.features.link;
+
+import build.BuildMeta;
+
+import app.ids.Navigator;
+import app.ids.VectorFeatures;
+
+import config.VectorConfiguration;
+
+import debug.DebugReceiver;
+
+import di.ActiveSessionHolder;
+
+import error.ErrorFormatter;
+
+import factory.Provider2;
+import factory.ProviderAdapter;
+
+import io.valleria.app.features.permalink.PermalinkHandler;
+import io.valleria.core.analytics.AnalyticsTracker;
+import io.valleria.core.base.BaseActivityInjector;
+import io.valleria.core.pin.PinLocker;
+import io.valleria.core.platform.PlatformInjector;
+import io.valleria.core.session.SessionListener;
+import io.valleria.core.settings.SettingsProvider;
+import io.valleria.core.settings.VectorLocale;
+import io.valleria.core.settings.VectorPreferences;
+
+import javax.inject.Provider;
+
+import mdm.MdmService;
+
+import shake.BugReporter;
+import shake.RageShakeDetector;
+
+import inject.MembersInjector;
+
+/**
+ * Sets the fields of a LinkHandlerActivity from seventeen providers. Each injectMembers call
+ * invokes get on every provider, so the providers decide whether instances are shared.
+ */
+public final class LinkHandlerActivity_MembersInjector implements MembersInjector {
+  private final Provider2 analyticsTrackerProvider;
+
+  private final Provider2 pinLockerProvider;
+
+  private final Provider2 buildMetaProvider;
+
+  private final Provider2 fontScalePreferencesProvider;
+
+  private final Provider2 vectorLocaleProvider;
+
+  private final Provider2 vectorFeaturesProvider;
+
+  private final Provider2 vectorPreferencesProvider;
+
+  private final Provider2 mdmServiceProvider;
+
+  private final Provider2 vectorConfigurationProvider;
+
+  private final Provider2 debugReceiverProvider;
+
+  private final Provider2 sessionListenerProvider;
+
+  private final Provider2 bugReporterProvider;
+
+  private final Provider2 rageShakeProvider;
+
+  private final Provider2 navigatorProvider;
+
+  private final Provider2 activeSessionHolderProvider;
+
+  private final Provider2 errorFormatterProvider;
+
+  private final Provider2 permalinkHandlerProvider;
+
+  /**
+   * Every parameter has the same type Provider2, so swapping two arguments still compiles. It only
+   * fails later, as a ClassCastException inside injectMembers. Keep this order identical to both
+   * create overloads and to the field list.
+   */
+  public LinkHandlerActivity_MembersInjector(Provider2 analyticsTrackerProvider,
+      Provider2 pinLockerProvider, Provider2 buildMetaProvider,
+      Provider2 fontScalePreferencesProvider,
+      Provider2 vectorLocaleProvider, Provider2 vectorFeaturesProvider,
+      Provider2 vectorPreferencesProvider,
+      Provider2 mdmServiceProvider,
+      Provider2 vectorConfigurationProvider,
+      Provider2 debugReceiverProvider,
+      Provider2 sessionListenerProvider,
+      Provider2 bugReporterProvider, Provider2 rageShakeProvider,
+      Provider2 navigatorProvider, Provider2 activeSessionHolderProvider,
+      Provider2 errorFormatterProvider,
+      Provider2 permalinkHandlerProvider) {
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.pinLockerProvider = pinLockerProvider;
+    this.buildMetaProvider = buildMetaProvider;
+    this.fontScalePreferencesProvider = fontScalePreferencesProvider;
+    this.vectorLocaleProvider = vectorLocaleProvider;
+    this.vectorFeaturesProvider = vectorFeaturesProvider;
+    this.vectorPreferencesProvider = vectorPreferencesProvider;
+    this.mdmServiceProvider = mdmServiceProvider;
+    this.vectorConfigurationProvider = vectorConfigurationProvider;
+    this.debugReceiverProvider = debugReceiverProvider;
+    this.sessionListenerProvider = sessionListenerProvider;
+    this.bugReporterProvider = bugReporterProvider;
+    this.rageShakeProvider = rageShakeProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.activeSessionHolderProvider = activeSessionHolderProvider;
+    this.errorFormatterProvider = errorFormatterProvider;
+    this.permalinkHandlerProvider = permalinkHandlerProvider;
+  }
+
+  /**
+   * Passes the providers through unchanged in constructor order. Nothing is checked here, so a
+   * null provider only fails once injectMembers calls it.
+   */
+  public static MembersInjector create(
+      Provider2 analyticsTrackerProvider, Provider2 pinLockerProvider,
+      Provider2 buildMetaProvider,
+      Provider2 fontScalePreferencesProvider,
+      Provider2 vectorLocaleProvider, Provider2 vectorFeaturesProvider,
+      Provider2 vectorPreferencesProvider,
+      Provider2 mdmServiceProvider,
+      Provider2 vectorConfigurationProvider,
+      Provider2 debugReceiverProvider,
+      Provider2 sessionListenerProvider,
+      Provider2 bugReporterProvider, Provider2 rageShakeProvider,
+      Provider2 navigatorProvider, Provider2 activeSessionHolderProvider,
+      Provider2 errorFormatterProvider,
+      Provider2 permalinkHandlerProvider) {
+    return new LinkHandlerActivity_MembersInjector(analyticsTrackerProvider, pinLockerProvider, buildMetaProvider, fontScalePreferencesProvider, vectorLocaleProvider, vectorFeaturesProvider, vectorPreferencesProvider, mdmServiceProvider, vectorConfigurationProvider, debugReceiverProvider, sessionListenerProvider, bugReporterProvider, rageShakeProvider, navigatorProvider, activeSessionHolderProvider, errorFormatterProvider, permalinkHandlerProvider);
+  }
+
+  // Wraps plain javax.inject providers before building the injector.
+  public static MembersInjector create(
+      Provider analyticsTrackerProvider, Provider pinLockerProvider,
+      Provider buildMetaProvider,
+      Provider fontScalePreferencesProvider,
+      Provider vectorLocaleProvider, Provider vectorFeaturesProvider,
+      Provider vectorPreferencesProvider,
+      Provider mdmServiceProvider,
+      Provider vectorConfigurationProvider,
+      Provider debugReceiverProvider,
+      Provider sessionListenerProvider,
+      Provider bugReporterProvider, Provider rageShakeProvider,
+      Provider navigatorProvider, Provider activeSessionHolderProvider,
+      Provider errorFormatterProvider,
+      Provider permalinkHandlerProvider) {
+    // Each provider is adapted on its own, in the constructor's order. The result behaves the same
+    // as the Provider2 overload.
+    return new LinkHandlerActivity_MembersInjector(ProviderAdapter.adapt(analyticsTrackerProvider),
+        ProviderAdapter.adapt(pinLockerProvider), ProviderAdapter.adapt(buildMetaProvider),
+        ProviderAdapter.adapt(fontScalePreferencesProvider), ProviderAdapter.adapt(vectorLocaleProvider),
+        ProviderAdapter.adapt(vectorFeaturesProvider), ProviderAdapter.adapt(vectorPreferencesProvider),
+        ProviderAdapter.adapt(mdmServiceProvider), ProviderAdapter.adapt(vectorConfigurationProvider),
+        ProviderAdapter.adapt(debugReceiverProvider), ProviderAdapter.adapt(sessionListenerProvider),
+        ProviderAdapter.adapt(bugReporterProvider), ProviderAdapter.adapt(rageShakeProvider),
+        ProviderAdapter.adapt(navigatorProvider), ProviderAdapter.adapt(activeSessionHolderProvider),
+        ProviderAdapter.adapt(errorFormatterProvider), ProviderAdapter.adapt(permalinkHandlerProvider));
+  }
+
+  /**
+   * Untyped entry point: a non-LinkHandlerActivity argument throws ClassCastException before any
+   * field is set.
+   */
+  public void injectMembers(Object instance) {
+    injectMembers((LinkHandlerActivity) instance);
+  }
+
+  /**
+   * Base-activity fields are set first, then platform fields, then this class's own
+   * permalinkHandler. If a provider throws, the fields set before it stay assigned and the rest
+   * are left as they were.
+   */
+  public void injectMembers(LinkHandlerActivity instance) {
+    BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) analyticsTrackerProvider.get());
+    BaseActivityInjector.injectPinLocker(instance, (PinLocker) pinLockerProvider.get());
+    BaseActivityInjector.injectBuildMeta(instance, (BuildMeta) buildMetaProvider.get());
+    BaseActivityInjector.injectFontScalePreferences(instance, (SettingsProvider) fontScalePreferencesProvider.get());
+    BaseActivityInjector.injectVectorLocale(instance, (VectorLocale) vectorLocaleProvider.get());
+    BaseActivityInjector.injectVectorFeatures(instance, (VectorFeatures) vectorFeaturesProvider.get());
+    BaseActivityInjector.injectVectorPreferences(instance, (VectorPreferences) vectorPreferencesProvider.get());
+    BaseActivityInjector.injectMdmService(instance, (MdmService) mdmServiceProvider.get());
+    BaseActivityInjector.injectVectorConfiguration(instance, (VectorConfiguration) vectorConfigurationProvider.get());
+    BaseActivityInjector.injectDebugReceiver(instance, (DebugReceiver) debugReceiverProvider.get());
+    // From here on the values go through PlatformInjector setters, not BaseActivityInjector.
+    PlatformInjector.setSessionListener(instance, (SessionListener) sessionListenerProvider.get());
+    PlatformInjector.setBugReporter(instance, (BugReporter) bugReporterProvider.get());
+    PlatformInjector.setRageShake(instance, (RageShakeDetector) rageShakeProvider.get());
+    PlatformInjector.setNavigator(instance, (Navigator) navigatorProvider.get());
+    PlatformInjector.setActiveSessionHolder(instance, (ActiveSessionHolder) activeSessionHolderProvider.get());
+    PlatformInjector.setErrorFormatter(instance, (ErrorFormatter) errorFormatterProvider.get());
+    injectPermalinkHandler(instance, (PermalinkHandler) permalinkHandlerProvider.get());
+  }
+
+  /**
+   * Public and static, so it can be called without an injector instance. The value is assigned as
+   * given, null included, replacing any earlier handler.
+   */
+  public static void injectPermalinkHandler(LinkHandlerActivity instance,
+      PermalinkHandler permalinkHandler) {
+    instance.permalinkHandler = permalinkHandler;
+  }
+}

@@ -1,0 +1,10 @@
+package io.valleria.app.features.location
+
+import com.bumptech.glide.load.resource.bitmap.h_2
+
+/**
+ * Data class, so two states are equal when their transformations are equal.
+ */
+data class MapLoadingErrorViewState(
+    val backgroundTransformation: h_2
+)

@@ -1,0 +1,119 @@
+package io.valleria.app.features.location.live.duration;
+
+import Ci.g_2;
+
+import Ei.b_2;
+import Ei.c_2;
+import Ei.d_2;
+import Ei.e_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import io.valleria.core.platform.VectorBaseBottomSheetDialogFragment;
+
+public abstract class Hilt_ChooseLiveDurationBottomSheet<VB extends s4.a_2> extends VectorBaseBottomSheetDialogFragment<VB> implements c_2 {
+  private ContextWrapper componentContext;
+
+  private volatile g_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean disableGetContextFix;
+
+  /**
+   * Both onAttach overloads call inject(), so this flag keeps field injection to one run per
+   * instance.
+   */
+  private boolean injected = false;
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedActivity = componentContext;
+    // A repeat attach must be to the same activity the cached componentContext wraps, because
+    // componentContext is never rebuilt once set.
+    d_2.d(wrappedActivity == null || g_2.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  private void initializeComponentContext() {
+    // Set only once; later attaches keep the first wrapper and the first disableGetContextFix
+    // value.
+    if (componentContext == null) {
+      componentContext = g_2.b(super.getContext(), /* fragment= */ this);
+      disableGetContextFix = yi.a_2.a(super.getContext());
+    }
+  }
+
+  public g_2 createComponentManager() {
+    return new g_2(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return fragmentComponentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // Detached fragments report no context unless the fix is disabled.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    // Covers getContext() being called before onAttach has built the wrapper.
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return Bi.a_2.b(/* owner= */ this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public void inject() {
+    if (!injected) {
+      // The flag is set before the injector runs, so an injection that throws is not retried on a
+      // later attach.
+      injected = true;
+      ((ChooseLiveDurationBottomSheet_GeneratedInjector) generatedComponent()).injectChooseLiveDurationBottomSheet((ChooseLiveDurationBottomSheet) e_2.a(this));
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
+    return original.cloneInContext(g_2.c(original, this));
+  }
+
+  public final g_2 fragmentComponentManager() {
+    // Double-checked locking: componentManager is volatile, so other threads see the instance
+    // built inside the lock.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public b_2 componentManager() {
+    return fragmentComponentManager();
+  }
+}

@@ -1,0 +1,5 @@
+package io.valleria.app.features.location.live.map;
+
+public interface LiveLocationMapViewActivity_GeneratedInjector {
+  void injectLiveLocationMapViewActivity(LiveLocationMapViewActivity liveLocationMapViewActivity);
+}

@@ -1,0 +1,90 @@
+package io.valleria.app.features.matrixto;
+
+import di.Provider2;
+import di.ProviderAdapter;
+
+import avatar.AvatarRenderer;
+
+import io.valleria.core.imagerender.ImageContentRenderer;
+
+import resources.ColorProvider;
+
+import injection.MembersInjector;
+
+/**
+ * Fills four fields of the fragment by direct assignment. Those fields must be visible within this
+ * package.
+ */
+public final class MatrixToRoomSpaceFragment_MembersInjector implements MembersInjector<MatrixToRoomSpaceFragment> {
+  private final Provider2<AvatarRenderer> avatarRendererProvider;
+
+  private final Provider2<SpaceCardRenderer> spaceCardRendererProvider;
+
+  private final Provider2<ColorProvider> colorProvider;
+
+  private final Provider2<ImageContentRenderer> imageContentRendererProvider;
+
+  public MatrixToRoomSpaceFragment_MembersInjector(
+      Provider2<AvatarRenderer> avatarRendererProvider,
+      Provider2<SpaceCardRenderer> spaceCardRendererProvider,
+      Provider2<ColorProvider> colorProvider,
+      Provider2<ImageContentRenderer> imageContentRendererProvider) {
+    this.avatarRendererProvider = avatarRendererProvider;
+    this.spaceCardRendererProvider = spaceCardRendererProvider;
+    this.colorProvider = colorProvider;
+    this.imageContentRendererProvider = imageContentRendererProvider;
+  }
+
+  @Override
+  public void injectMembers(MatrixToRoomSpaceFragment instance) {
+    // Order: avatar renderer, space card renderer, colors, image renderer. Providers are asked on
+    // every call and nothing is cached here. If unscoped, this AvatarRenderer may be a different
+    // object from the one inside SpaceCardRenderer.
+    injectAvatarRenderer(instance, avatarRendererProvider.get());
+    injectSpaceCardRenderer(instance, spaceCardRendererProvider.get());
+    injectColorProvider(instance, colorProvider.get());
+    injectImageContentRenderer(instance, imageContentRendererProvider.get());
+  }
+
+  /**
+   * javax.inject overload. The providers are adapted, then stored exactly as in the Provider2
+   * path.
+   */
+  public static MembersInjector<MatrixToRoomSpaceFragment> create(
+      javax.inject.Provider<AvatarRenderer> avatarRendererProvider,
+      javax.inject.Provider<SpaceCardRenderer> spaceCardRendererProvider,
+      javax.inject.Provider<ColorProvider> colorProvider,
+      javax.inject.Provider<ImageContentRenderer> imageContentRendererProvider) {
+    return new MatrixToRoomSpaceFragment_MembersInjector(ProviderAdapter.adapt(avatarRendererProvider), ProviderAdapter.adapt(spaceCardRendererProvider), ProviderAdapter.adapt(colorProvider), ProviderAdapter.adapt(imageContentRendererProvider));
+  }
+
+  public static MembersInjector<MatrixToRoomSpaceFragment> create(
+      Provider2<AvatarRenderer> avatarRendererProvider,
+      Provider2<SpaceCardRenderer> spaceCardRendererProvider, Provider2<ColorProvider> colorProvider,
+      Provider2<ImageContentRenderer> imageContentRendererProvider) {
+    return new MatrixToRoomSpaceFragment_MembersInjector(avatarRendererProvider, spaceCardRendererProvider, colorProvider, imageContentRendererProvider);
+  }
+
+  /**
+   * Each static setter writes one field. They can be called without constructing the injector.
+   */
+  public static void injectAvatarRenderer(MatrixToRoomSpaceFragment instance,
+      AvatarRenderer avatarRenderer) {
+    instance.avatarRenderer = avatarRenderer;
+  }
+
+  public static void injectSpaceCardRenderer(MatrixToRoomSpaceFragment instance,
+      SpaceCardRenderer spaceCardRenderer) {
+    instance.spaceCardRenderer = spaceCardRenderer;
+  }
+
+  public static void injectColorProvider(MatrixToRoomSpaceFragment instance,
+      ColorProvider colorProvider) {
+    instance.colorProvider = colorProvider;
+  }
+
+  public static void injectImageContentRenderer(MatrixToRoomSpaceFragment instance,
+      ImageContentRenderer imageContentRenderer) {
+    instance.imageContentRenderer = imageContentRenderer;
+  }
+}

@@ -1,0 +1,48 @@
+package io.valleria.app.features.matrixto;
+
+import di.Factory;
+import di.Provider2;
+import di.ProviderAdapter;
+
+import avatar.AvatarRenderer;
+
+import resources.StringProvider;
+
+/**
+ * Not scoped by itself. Every get() builds a new SpaceCardRenderer and asks both providers again.
+ */
+public final class SpaceCardRenderer_Factory implements Factory<SpaceCardRenderer> {
+  private final Provider2<AvatarRenderer> avatarRendererProvider;
+
+  private final Provider2<StringProvider> stringProvider;
+
+  public SpaceCardRenderer_Factory(Provider2<AvatarRenderer> avatarRendererProvider,
+      Provider2<StringProvider> stringProvider) {
+    this.avatarRendererProvider = avatarRendererProvider;
+    this.stringProvider = stringProvider;
+  }
+
+  @Override
+  public SpaceCardRenderer get() {
+    return newInstance(avatarRendererProvider.get(), stringProvider.get());
+  }
+
+  public static SpaceCardRenderer_Factory create(
+      javax.inject.Provider<AvatarRenderer> avatarRendererProvider,
+      javax.inject.Provider<StringProvider> stringProvider) {
+    return new SpaceCardRenderer_Factory(ProviderAdapter.adapt(avatarRendererProvider), ProviderAdapter.adapt(stringProvider));
+  }
+
+  public static SpaceCardRenderer_Factory create(
+      Provider2<AvatarRenderer> avatarRendererProvider, Provider2<StringProvider> stringProvider) {
+    return new SpaceCardRenderer_Factory(avatarRendererProvider, stringProvider);
+  }
+
+  /**
+   * Argument order matches the constructor: avatar renderer, then string provider.
+   */
+  public static SpaceCardRenderer newInstance(AvatarRenderer avatarRenderer,
+      StringProvider stringProvider) {
+    return new SpaceCardRenderer(avatarRenderer, stringProvider);
+  }
+}

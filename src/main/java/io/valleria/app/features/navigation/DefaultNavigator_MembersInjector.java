@@ -1,0 +1,76 @@
+package io.valleria.app.features.navigation;
+
+import io.valleria.core.pin.lockscreen.biometrics.BiometricHelper;
+
+import javax.inject.Provider;
+
+import lockscreen.LockScreenConfiguration;
+
+import members.MembersInjector;
+
+import providers.Provider2;
+import providers.ProviderAdapter;
+
+import rageshake.BugReporter;
+
+/**
+ * Fills the three DefaultNavigator fields that are not constructor parameters. Those fields must
+ * stay accessible from this package for the direct assignments below to compile.
+ */
+public final class DefaultNavigator_MembersInjector implements MembersInjector<DefaultNavigator> {
+  private final Provider2<BiometricHelper.Factory> biometricHelperFactoryProvider;
+
+  private final Provider2<LockScreenConfiguration> defaultLockScreenConfigurationProvider;
+
+  private final Provider2<BugReporter> bugReporterProvider;
+
+  public DefaultNavigator_MembersInjector(
+      Provider2<BiometricHelper.Factory> biometricHelperFactoryProvider,
+      Provider2<LockScreenConfiguration> defaultLockScreenConfigurationProvider,
+      Provider2<BugReporter> bugReporterProvider) {
+    this.biometricHelperFactoryProvider = biometricHelperFactoryProvider;
+    this.defaultLockScreenConfigurationProvider = defaultLockScreenConfigurationProvider;
+    this.bugReporterProvider = bugReporterProvider;
+  }
+
+  @Override
+  public void injectMembers(DefaultNavigator instance) {
+    // Calling this twice on one navigator overwrites the fields with whatever the providers return
+    // at that time.
+    injectBiometricHelperFactory(instance, biometricHelperFactoryProvider.get());
+    injectDefaultLockScreenConfiguration(instance, defaultLockScreenConfigurationProvider.get());
+    injectBugReporter(instance, bugReporterProvider.get());
+  }
+
+  public static MembersInjector<DefaultNavigator> create(
+      Provider<BiometricHelper.Factory> biometricHelperFactoryProvider,
+      Provider<LockScreenConfiguration> defaultLockScreenConfigurationProvider,
+      Provider<BugReporter> bugReporterProvider) {
+    return new DefaultNavigator_MembersInjector(ProviderAdapter.wrap(biometricHelperFactoryProvider), ProviderAdapter.wrap(defaultLockScreenConfigurationProvider), ProviderAdapter.wrap(bugReporterProvider));
+  }
+
+  public static MembersInjector<DefaultNavigator> create(
+      Provider2<BiometricHelper.Factory> biometricHelperFactoryProvider,
+      Provider2<LockScreenConfiguration> defaultLockScreenConfigurationProvider,
+      Provider2<BugReporter> bugReporterProvider) {
+    return new DefaultNavigator_MembersInjector(biometricHelperFactoryProvider, defaultLockScreenConfigurationProvider, bugReporterProvider);
+  }
+
+  /**
+   * Static so DefaultNavigator_Factory can assign the field without building an injector. There is
+   * no null check, so a null argument is stored as is.
+   */
+  public static void injectBiometricHelperFactory(DefaultNavigator instance,
+      BiometricHelper.Factory biometricHelperFactory) {
+    instance.biometricHelperFactory = biometricHelperFactory;
+  }
+
+  public static void injectDefaultLockScreenConfiguration(DefaultNavigator instance,
+      LockScreenConfiguration defaultLockScreenConfiguration) {
+    instance.defaultLockScreenConfiguration = defaultLockScreenConfiguration;
+  }
+
+  public static void injectBugReporter(DefaultNavigator instance, BugReporter bugReporter) {
+    instance.bugReporter = bugReporter;
+  }
+}

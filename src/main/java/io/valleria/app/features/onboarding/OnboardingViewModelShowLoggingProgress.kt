@@ -1,0 +1,17 @@
+package io.valleria.app.features.onboarding
+
+import resources.Strings
+
+/**
+ * A null message falls back to the localized in-progress text.
+ */
+internal suspend fun OnboardingViewModel.showLoggingProgress(message: String?) {
+	awaitState()
+	_viewEvents.emit(
+		OnboardingViewEvents.Toast(
+			message = message ?: stringProvider.getString(Strings.loggingInProgress),
+			isProgress = true,
+			isFailure = false,
+		),
+	)
+}

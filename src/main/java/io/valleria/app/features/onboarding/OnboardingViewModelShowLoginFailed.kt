@@ -1,0 +1,17 @@
+package io.valleria.app.features.onboarding
+
+import resources.Strings
+
+/**
+ * A null message falls back to the localized login-failed text.
+ */
+internal suspend fun OnboardingViewModel.showLoginFailed(message: String?) {
+	awaitState()
+	_viewEvents.emit(
+		OnboardingViewEvents.Toast(
+			message = message ?: stringProvider.getString(Strings.loginFailed),
+			isProgress = false,
+			isFailure = true,
+		),
+	)
+}

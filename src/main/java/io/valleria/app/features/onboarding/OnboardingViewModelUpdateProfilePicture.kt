@@ -1,0 +1,28 @@
+package io.valleria.app.features.onboarding
+
+import android.net.Uri
+import java.util.UUID
+
+suspend fun OnboardingViewModel.updateProfilePicture(pictureUri: Uri) {
+	val session = activeSessionHolder.current()
+	try {
+		val profileService = session.profileService()
+		val userId = session.userId()
+		// Fall back to a random name when the URI does not provide one
+		val fileName = uriFilenameResolver.getFilenameFromUri(pictureUri)
+			?: UUID.randomUUID().toString()
+
+		profileService.uploadAvatar(
+			userId = userId,
+			fileUri = pictureUri,
+			fileName = fileName,
+		)
+		setState { copy(isLoading = false) }
+		onProfilePictureSaved()
+	} catch (throwable: Throwable) {
+		// Loading is cleared on both paths. Any failure, including cancellation, is emitted as a
+		// Failure event instead of being rethrown.
+		setState { copy(isLoading = false) }
+		_viewEvents.emit(OnboardingViewEvents.Failure(throwable))
+	}
+}

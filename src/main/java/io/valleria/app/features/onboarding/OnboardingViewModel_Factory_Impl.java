@@ -1,0 +1,37 @@
+package io.valleria.app.features.onboarding;
+
+import Fi.d_2;
+import Fi.f_2;
+
+import javax.inject.Provider;
+
+/**
+ * Adapts OnboardingViewModel_Factory to the OnboardingViewModel.Factory interface, so callers
+ * supply only the initial state.
+ */
+public final class OnboardingViewModel_Factory_Impl implements OnboardingViewModel.Factory {
+  private final OnboardingViewModel_Factory delegateFactory;
+
+  public OnboardingViewModel_Factory_Impl(OnboardingViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public OnboardingViewModel create(OnboardingViewState initialState) {
+    return delegateFactory.get(initialState);
+  }
+
+  /**
+   * Both static helpers build a new Impl around the given delegate on each call and pass it to
+   * d_2.a. They differ only in the declared return type.
+   */
+  public static Provider<OnboardingViewModel.Factory> create(
+      OnboardingViewModel_Factory delegateFactory) {
+    return d_2.a(new OnboardingViewModel_Factory_Impl(delegateFactory));
+  }
+
+  public static f_2<OnboardingViewModel.Factory> createFactoryProvider(
+      OnboardingViewModel_Factory delegateFactory) {
+    return d_2.a(new OnboardingViewModel_Factory_Impl(delegateFactory));
+  }
+}

@@ -1,0 +1,8 @@
+package io.valleria.app.features.onboarding.ftueauth;
+
+/**
+ * Injection hook that takes an FtueAuthLegacyWaitForEmailFragment to fill in.
+ */
+public interface FtueAuthLegacyWaitForEmailFragment_GeneratedInjector {
+  void injectFtueAuthLegacyWaitForEmailFragment(FtueAuthLegacyWaitForEmailFragment ftueAuthLegacyWaitForEmailFragment);
+}

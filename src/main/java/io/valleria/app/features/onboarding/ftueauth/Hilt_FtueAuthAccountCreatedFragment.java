@@ -1,0 +1,133 @@
+package io.valleria.app.features.onboarding.ftueauth;
+
+import viewmodel.ViewModelFactories;
+
+import managers.FragmentComponentManager;
+
+import app.contextfix.ContextFixFlag;
+
+import binding.ViewBinding;
+
+import component.ComponentSupplier;
+import component.GeneratedComponentHolder;
+import component.Preconditions;
+import component.UnsafeCasts;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Base fragment that wraps its context with the component context and injects its members on attach.
+ */
+public abstract class Hilt_FtueAuthAccountCreatedFragment<VB extends ViewBinding> extends AbstractFtueAuthFragment<VB> implements GeneratedComponentHolder {
+  private ContextWrapper componentContext;
+
+  /**
+   * Volatile, so a thread that skips the lock in getComponentManager sees a fully built manager.
+   */
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean disableGetContextFix;
+
+  private boolean injected = false;
+
+  public ComponentSupplier componentManager() {
+    return getComponentManager();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  /**
+   * Returns the component manager, creating it once under a lock.
+   */
+  public final FragmentComponentManager getComponentManager() {
+    // The unlocked read avoids locking once the manager is set. The second check stops two racing
+    // threads from both creating one.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if(componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // A repeat attach must come from the same activity as the wrapped context, or this check
+    // fails.
+    Preconditions.checkState(componentContext == null ||
+        FragmentComponentManager.findActivity(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      // Calls super.getContext() because the overridden getContext calls back into this method and
+      // would recurse.
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment = */ this);
+      disableGetContextFix = ContextFixFlag.isContextFixEnabled(super.getContext());
+    }
+  }
+
+  /**
+   * Creates the ComponentManager. Override to customize.
+   */
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // If the flag is false, a detached fragment reports null. If it is true, the wrapper built
+    // earlier is still returned.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    ViewModelProvider.Factory superFactory = super.getDefaultViewModelProviderFactory();
+    return ViewModelFactories.forFragment(/* owner = */ this, superFactory);
+  }
+
+  public void inject() {
+    if (!injected) {
+      // Set before injecting, so whichever onAttach overload runs second skips injection. A failed
+      // injection is never retried.
+      injected = true;
+      ((FtueAuthAccountCreatedFragment_GeneratedInjector) generatedComponent()).injectFtueAuthAccountCreatedFragment(
+          (FtueAuthAccountCreatedFragment) UnsafeCasts.unsafeCast(this));
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, /*fragment=*/this));
+  }
+}

@@ -1,0 +1,17 @@
+package io.valleria.app.features.onboarding.ftueauth
+
+import events.FormattedEvent
+
+/**
+ * Immutable list of carousel items; nothing here rejects an empty list.
+ */
+data class SplashCarouselState(
+    val items: List<Item>,
+) {
+    data class Item(
+        val title: FormattedEvent,
+        val body: Int,
+        val image: Int,
+        val pageBackground: Int,
+    )
+}

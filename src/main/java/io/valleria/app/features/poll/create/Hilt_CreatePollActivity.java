@@ -1,0 +1,110 @@
+package io.valleria.app.features.poll.create;
+
+import Ci.h_2;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import io.valleria.core.platform.VectorBaseActivity;
+
+public abstract class Hilt_CreatePollActivity extends VectorBaseActivity
+    implements Ei.c_2 {
+  private h_2 savedStateHandleHolder;
+
+  /**
+   * The double-checked lock below needs volatile. Without it, another thread could see a reference
+   * to a manager that is not fully built.
+   */
+  private volatile Ci.a_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  public Ei.b_2 componentManager() {
+    return componentManagerInternal();
+  }
+
+  public final Ci.a_2 componentManagerInternal() {
+    // The unlocked check avoids taking the lock once the manager exists. The second check, inside
+    // the lock, stops two threads from each creating one.
+    if (componentManager == null) {
+      synchronized(componentManagerLock) {
+        if(componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public Ci.a_2 createComponentManager() {
+    return new Ci.a_2(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManagerInternal().generatedComponent();
+  }
+
+  // Passes the default creation extras to the saved-state holder once it is ready.
+  private void initSavedStateHandleHolder() {
+    // The holder is set up only when the application is an Ei.b_2. Otherwise it stays null and
+    // onDestroy skips it.
+    if (getApplication() instanceof Ei.b_2) {
+      savedStateHandleHolder = componentManagerInternal().b();
+      if (savedStateHandleHolder.b()) {
+        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    // The holder is still null if onCreate never reached this point or the application check
+    // failed.
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.a();
+    }
+  }
+
+  public Hilt_CreatePollActivity() {
+    super();
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    // Injection waits for the context. In androidx this fires inside super.onCreate, so fields are
+    // set before initSavedStateHandleHolder and before subclass code after super.onCreate.
+    addOnContextAvailableListener(new e.b_2() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    initSavedStateHandleHolder();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return Bi.a_2.a(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public void inject() {
+    // The flag is set before the component call, so repeated or re-entrant calls never inject
+    // twice.
+    if (!injected) {
+      injected = true;
+      ((CreatePollActivity_GeneratedInjector) generatedComponent()).injectCreatePollActivity((CreatePollActivity) Ei.e_2.a(this));
+    }
+  }
+}

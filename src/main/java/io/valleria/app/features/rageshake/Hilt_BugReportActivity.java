@@ -1,0 +1,113 @@
+package io.valleria.app.features.rageshake;
+
+import Ci.h_2;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import io.valleria.core.platform.VectorBaseActivity2;
+
+/**
+ * Injection runs once, from the context-available listener registered in the constructor. onCreate
+ * then sets up the saved-state holder, and onDestroy releases it.
+ */
+public abstract class Hilt_BugReportActivity<VB extends s4.a_2> extends VectorBaseActivity2
+    implements Ei.c_2 {
+
+  /**
+   * Volatile is required for the double-checked lock in activityComponentManager. Without it,
+   * another thread could see the reference before construction finishes.
+   */
+  private volatile Ci.a_2 componentManager;
+
+  private h_2 savedStateHandleHolder;
+
+  public Ei.b_2 componentManager() {
+    return activityComponentManager();
+  }
+
+  // Creates the component manager once, guarded by double-checked locking.
+  public final Ci.a_2 activityComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public Ci.a_2 createComponentManager() {
+    return new Ci.a_2(this);
+  }
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  public Hilt_BugReportActivity() {
+    // Registering in the constructor means injection fires when the context becomes available,
+    // before this class's onCreate body runs.
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(
+        new e.b_2() {
+          @Override
+          public void onContextAvailable(Context context) {
+            inject();
+          }
+        });
+  }
+
+  private void initSavedStateHandleHolder() {
+    // The holder is set only when the Application implements Ei.b_2; otherwise it stays null.
+    if (getApplication() instanceof Ei.b_2) {
+      savedStateHandleHolder = activityComponentManager().b();
+      if (savedStateHandleHolder.b()) {
+        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return activityComponentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return Bi.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public void inject() {
+    // Because of the flag, later calls do nothing, so fields are injected at most once per
+    // instance.
+    if (!injected) {
+      injected = true;
+      ((BugReportActivity_GeneratedInjector) generatedComponent()).injectBugReportActivity((BugReportActivity) Ei.e_2.a(this));
+    }
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // This runs after super.onCreate, so the context-available listener has already injected
+    // fields.
+    initSavedStateHandleHolder();
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    // The holder is null when the application check failed or onCreate never reached
+    // initSavedStateHandleHolder.
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.a();
+    }
+  }
+}

@@ -1,0 +1,49 @@
+package io.valleria.app.features.reactions.data;
+
+import di.Factory;
+import di.Provider2;
+import di.ProviderAdapter;
+
+import android.content.res.Resources;
+
+import javax.inject.Provider;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Builds a new EmojiDataSource on every get() and keeps no instance between calls, so any scoping
+ * is up to whoever wraps this factory.
+ */
+public final class EmojiDataSource_Factory implements Factory<EmojiDataSource> {
+  private final Provider2<CoroutineScope> appScopeProvider;
+
+  private final Provider2<Resources> resourcesProvider;
+
+  public EmojiDataSource_Factory(Provider2<CoroutineScope> appScopeProvider,
+      Provider2<Resources> resourcesProvider) {
+    this.appScopeProvider = appScopeProvider;
+    this.resourcesProvider = resourcesProvider;
+  }
+
+  @Override
+  public EmojiDataSource get() {
+    // Java evaluates the arguments left to right, so the app scope is requested before the
+    // resources on each call.
+    return newInstance(appScopeProvider.get(), resourcesProvider.get());
+  }
+
+  public static EmojiDataSource_Factory create(Provider<CoroutineScope> appScopeProvider,
+      Provider<Resources> resourcesProvider) {
+    return new EmojiDataSource_Factory(ProviderAdapter.adapt(appScopeProvider),
+        ProviderAdapter.adapt(resourcesProvider));
+  }
+
+  public static EmojiDataSource_Factory create(Provider2<CoroutineScope> appScopeProvider,
+      Provider2<Resources> resourcesProvider) {
+    return new EmojiDataSource_Factory(appScopeProvider, resourcesProvider);
+  }
+
+  public static EmojiDataSource newInstance(CoroutineScope appScope, Resources resources) {
+    return new EmojiDataSource(appScope, resources);
+  }
+}

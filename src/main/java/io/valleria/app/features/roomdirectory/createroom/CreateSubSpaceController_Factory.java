@@ -1,0 +1,47 @@
+package io.valleria.app.features.roomdirectory.createroom;
+
+import inject.Factory;
+import inject.Provider2;
+import inject.ProviderAdapter;
+
+import resources.StringProvider;
+
+/**
+ * Each get() builds a new CreateSubSpaceController from whatever the two providers return at that
+ * moment.
+ */
+public final class CreateSubSpaceController_Factory implements Factory<CreateSubSpaceController> {
+  private final Provider2<StringProvider> stringProvider;
+
+  private final Provider2<RoomAliasErrorFormatter> roomAliasErrorFormatterProvider;
+
+  public CreateSubSpaceController_Factory(Provider2<StringProvider> stringProvider,
+      Provider2<RoomAliasErrorFormatter> roomAliasErrorFormatterProvider) {
+    this.stringProvider = stringProvider;
+    this.roomAliasErrorFormatterProvider = roomAliasErrorFormatterProvider;
+  }
+
+  @Override
+  public CreateSubSpaceController get() {
+    return newInstance(stringProvider.get(), roomAliasErrorFormatterProvider.get());
+  }
+
+  /**
+   * javax.inject overload. Providers are adapted once, at construction, not on every get().
+   */
+  public static CreateSubSpaceController_Factory create(javax.inject.Provider<StringProvider> stringProvider,
+      javax.inject.Provider<RoomAliasErrorFormatter> roomAliasErrorFormatterProvider) {
+    return new CreateSubSpaceController_Factory(ProviderAdapter.adapt(stringProvider), ProviderAdapter.adapt(roomAliasErrorFormatterProvider));
+  }
+
+  public static CreateSubSpaceController_Factory create(
+      Provider2<StringProvider> stringProvider,
+      Provider2<RoomAliasErrorFormatter> roomAliasErrorFormatterProvider) {
+    return new CreateSubSpaceController_Factory(stringProvider, roomAliasErrorFormatterProvider);
+  }
+
+  public static CreateSubSpaceController newInstance(StringProvider stringProvider,
+      RoomAliasErrorFormatter roomAliasErrorFormatter) {
+    return new CreateSubSpaceController(stringProvider, roomAliasErrorFormatter);
+  }
+}

@@ -1,0 +1,37 @@
+package io.valleria.app.features.roomdirectory.picker;
+
+import inject.InjectionProvider;
+import inject.InstanceFactory;
+
+import javax.inject.Provider;
+
+/**
+ * Adapts the injected factory interface to the delegate, and passes each requested state straight
+ * through to it.
+ */
+public final class RoomDirectoryPickerViewModel_Factory_Impl implements RoomDirectoryPickerViewModel.Factory {
+  private final RoomDirectoryPickerViewModel_Factory delegateFactory;
+
+  public RoomDirectoryPickerViewModel_Factory_Impl(RoomDirectoryPickerViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public RoomDirectoryPickerViewModel create(RoomDirectoryPickerViewState state) {
+    return delegateFactory.get(state);
+  }
+
+  public static Provider<RoomDirectoryPickerViewModel.Factory> create(
+      RoomDirectoryPickerViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new RoomDirectoryPickerViewModel_Factory_Impl(delegateFactory));
+  }
+
+  /**
+   * Same wrapping as create above, returned under the InjectionProvider type. Each call wraps a
+   * new adapter around the same delegate.
+   */
+  public static InjectionProvider<RoomDirectoryPickerViewModel.Factory> createFactoryProvider(
+      RoomDirectoryPickerViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new RoomDirectoryPickerViewModel_Factory_Impl(delegateFactory));
+  }
+}

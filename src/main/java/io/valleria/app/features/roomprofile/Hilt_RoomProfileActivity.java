@@ -1,0 +1,117 @@
+package io.valleria.app.features.roomprofile;
+
+import Ci.h_2;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import io.valleria.core.platform.VectorBaseActivity2;
+
+/**
+ * Base for RoomProfileActivity that hooks member injection into the activity lifecycle and keeps
+ * the component manager and saved-state holder for it.
+ */
+public abstract class Hilt_RoomProfileActivity<VB extends s4.a_2> extends VectorBaseActivity2
+    implements Ei.c_2 {
+  private volatile Ci.a_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private h_2 savedStateHandleHolder;
+
+  public Ei.b_2 componentManager() {
+    return getComponentManager();
+  }
+
+  /** Returns the component manager for this activity */
+  public final Ci.a_2 getComponentManager() {
+    // Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
+    // and the lock makes createComponentManager run at most once even with concurrent callers.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /** Create an instance of the component manager to be set to {@link #componentManager} */
+  public Ci.a_2 createComponentManager() {
+    return new Ci.a_2(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return Bi.a_2.a(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  private void initSavedStateHandleHolder() {
+    // When the application is not an Ei.b_2, savedStateHandleHolder is never assigned and stays
+    // null. onDestroy checks for that.
+    if (getApplication() instanceof Ei.b_2) {
+      this.savedStateHandleHolder = getComponentManager().b();
+
+      if (savedStateHandleHolder.b()) {
+        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  public void inject() {
+    // Repeat calls do nothing. The flag is set before injecting, so an injection that throws is
+    // not retried on a later call.
+    if (injected) {
+      return;
+    }
+    injected = true;
+
+    ((RoomProfileActivity_GeneratedInjector) generatedComponent())
+      .injectRoomProfileActivity((RoomProfileActivity) Ei.e_2.a(this));
+  }
+
+  private boolean injected = false;
+
+  public Hilt_RoomProfileActivity() {
+    super();
+    // Called from the constructor so the listener is registered before any lifecycle callback can
+    // make a context available.
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    // Members are injected as soon as a context is available
+    addOnContextAvailableListener(new e.b_2() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Runs after super.onCreate, so the context listener has already triggered inject by this
+    // point.
+    initSavedStateHandleHolder();
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+
+    if (savedStateHandleHolder != null) {
+      this.savedStateHandleHolder.a();
+    }
+  }
+}

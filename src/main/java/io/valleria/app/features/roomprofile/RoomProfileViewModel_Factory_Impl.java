@@ -1,0 +1,46 @@
+package io.valleria.app.features.roomprofile;
+
+import Fi.d_2;
+import Fi.f_2;
+
+import com.airbnb.mvrx.MavericksState;
+import com.airbnb.mvrx.MavericksViewModel;
+
+import javax.inject.Provider;
+
+/**
+ * Adapts RoomProfileViewModel.Factory to the delegate factory, which does the actual construction.
+ */
+public final class RoomProfileViewModel_Factory_Impl implements RoomProfileViewModel.Factory {
+  private final RoomProfileViewModel_Factory delegateFactory;
+
+  public RoomProfileViewModel_Factory_Impl(RoomProfileViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  /**
+   * Any state that is not a RoomProfileViewState throws ClassCastException here.
+   */
+  @Override
+  public MavericksViewModel create(MavericksState state) {
+    return create((RoomProfileViewState) state);
+  }
+
+  @Override
+  public RoomProfileViewModel create(RoomProfileViewState state) {
+    return delegateFactory.get(state);
+  }
+
+  /**
+   * Each call wraps a new Impl. The Provider and f_2 variants differ only in return type.
+   */
+  public static Provider<RoomProfileViewModel.Factory> create(
+      RoomProfileViewModel_Factory delegateFactory) {
+    return d_2.a(new RoomProfileViewModel_Factory_Impl(delegateFactory));
+  }
+
+  public static f_2<RoomProfileViewModel.Factory> createFactoryProvider(
+      RoomProfileViewModel_Factory delegateFactory) {
+    return d_2.a(new RoomProfileViewModel_Factory_Impl(delegateFactory));
+  }
+}

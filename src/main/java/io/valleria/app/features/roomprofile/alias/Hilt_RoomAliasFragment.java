@@ -1,0 +1,117 @@
+package io.valleria.app.features.roomprofile.alias;
+
+import Ci.g_2;
+
+import Ei.b_2;
+import Ei.c_2;
+import Ei.d_2;
+import Ei.e_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import io.valleria.core.platform.VectorBaseFragment;
+
+/**
+ * Base class that builds a component for RoomAliasFragment and injects its members once, on
+ * attach.
+ */
+public abstract class Hilt_RoomAliasFragment<VB extends s4.a_2> extends VectorBaseFragment<VB> implements c_2 {
+  private volatile g_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean disableGetContextFix;
+
+  private ContextWrapper componentContext;
+
+  private boolean injected = false;
+
+  @Override()
+  public final Object generatedComponent() {
+    return fragmentComponentManager().generatedComponent();
+  }
+
+  public b_2 componentManager() {
+    return fragmentComponentManager();
+  }
+
+  public g_2 createComponentManager() {
+    return new g_2(this);
+  }
+
+  @Override()
+  public Context getContext() {
+    // Stays null before attach, like super.getContext(), unless disableGetContextFix was set when
+    // the component context was built.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override()
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Returns a clone built on g_2.c instead of super's inflater itself.
+    return inflater.cloneInContext(g_2.c(inflater, this));
+  }
+
+  @Override()
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override()
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Passes on first attach, while componentContext is still null, or when a later attach gives
+    // the activity equal to g_2.d(componentContext).
+    d_2.d(componentContext == null || g_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  private void initializeComponentContext() {
+    // Built only once, so later attaches keep the first context.
+    if (componentContext == null) {
+      componentContext = g_2.b(super.getContext(), this);
+      disableGetContextFix = yi.a_2.a(super.getContext());
+    }
+  }
+
+  public void inject() {
+    // The flag is set before injecting, so the two onAttach overloads inject at most once, and a
+    // failed injection is not retried.
+    if (!injected) {
+      injected = true;
+      ((RoomAliasFragment_GeneratedInjector) generatedComponent()).injectRoomAliasFragment(e_2.<RoomAliasFragment>a(this));
+    }
+  }
+
+  public final g_2 fragmentComponentManager() {
+    // Double-checked locking. Declaring componentManager volatile makes the published instance
+    // visible to other threads, and createComponentManager runs at most once.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override()
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return Bi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,44 @@
+package io.valleria.app.features.roomprofile.alias;
+
+import Fi.d_2;
+import Fi.f_2;
+
+import com.airbnb.mvrx.MavericksState;
+import com.airbnb.mvrx.MavericksViewModel;
+
+import javax.inject.Provider;
+
+public final class RoomAliasViewModel_Factory_Impl implements RoomAliasViewModel.Factory {
+  private final RoomAliasViewModel_Factory delegateFactory;
+
+  public RoomAliasViewModel_Factory_Impl(RoomAliasViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  /**
+   * Casts to RoomAliasViewState. Any other MavericksState type throws ClassCastException.
+   */
+  @Override
+  public MavericksViewModel create(MavericksState state) {
+    return create((RoomAliasViewState) state);
+  }
+
+  @Override
+  public RoomAliasViewModel create(RoomAliasViewState state) {
+    return delegateFactory.get(state);
+  }
+
+  /**
+   * Each call wraps a new Impl around the given delegate. createFactoryProvider differs only in
+   * return type.
+   */
+  public static Provider<RoomAliasViewModel.Factory> create(
+      RoomAliasViewModel_Factory delegateFactory) {
+    return d_2.a(new RoomAliasViewModel_Factory_Impl(delegateFactory));
+  }
+
+  public static f_2<RoomAliasViewModel.Factory> createFactoryProvider(
+      RoomAliasViewModel_Factory delegateFactory) {
+    return d_2.a(new RoomAliasViewModel_Factory_Impl(delegateFactory));
+  }
+}

@@ -1,0 +1,29 @@
+package io.valleria.app.features.roomprofile.alias.detail;
+
+import Fi.c_2;
+
+public final class RoomAliasBottomSheetSharedActionViewModel_Factory implements c_2<RoomAliasBottomSheetSharedActionViewModel> {
+  @Override
+  public RoomAliasBottomSheetSharedActionViewModel get() {
+    return newInstance();
+  }
+
+  /**
+   * Every create() returns one shared factory, built when InstanceHolder is first initialized.
+   * Each get() still returns a new view model.
+   */
+  public static RoomAliasBottomSheetSharedActionViewModel_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static RoomAliasBottomSheetSharedActionViewModel newInstance() {
+    return new RoomAliasBottomSheetSharedActionViewModel();
+  }
+
+  public static final class InstanceHolder {
+    static final RoomAliasBottomSheetSharedActionViewModel_Factory INSTANCE = new RoomAliasBottomSheetSharedActionViewModel_Factory();
+
+    private InstanceHolder() {
+    }
+  }
+}

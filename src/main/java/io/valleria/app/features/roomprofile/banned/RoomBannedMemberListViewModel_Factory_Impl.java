@@ -1,0 +1,42 @@
+package io.valleria.app.features.roomprofile.banned;
+
+import Fi.d_2;
+import Fi.f_2;
+
+import com.airbnb.mvrx.MavericksState;
+import com.airbnb.mvrx.MavericksViewModel;
+
+import javax.inject.Provider;
+
+/**
+ * Adapts the delegate factory to RoomBannedMemberListViewModel.Factory so Mavericks can build the
+ * view model from its state.
+ */
+public final class RoomBannedMemberListViewModel_Factory_Impl implements RoomBannedMemberListViewModel.Factory {
+    private final RoomBannedMemberListViewModel_Factory delegateFactory;
+
+    public RoomBannedMemberListViewModel_Factory_Impl(RoomBannedMemberListViewModel_Factory roomBannedMemberListViewModel_Factory) {
+        this.delegateFactory = roomBannedMemberListViewModel_Factory;
+    }
+
+    @Override
+    public MavericksViewModel create(MavericksState state) {
+        // Mavericks hands over the base state type. Any state other than
+        // RoomBannedMemberListViewState fails at this cast.
+        return create((RoomBannedMemberListViewState) state);
+    }
+
+    @Override
+    public RoomBannedMemberListViewModel create(RoomBannedMemberListViewState roomBannedMemberListViewState) {
+        return this.delegateFactory.get(roomBannedMemberListViewState);
+    }
+
+    public static Provider create(RoomBannedMemberListViewModel_Factory roomBannedMemberListViewModel_Factory) {
+        // Same wrapping as createFactoryProvider, but typed as a javax.inject Provider.
+        return d_2.a(new RoomBannedMemberListViewModel_Factory_Impl(roomBannedMemberListViewModel_Factory));
+    }
+
+    public static f_2 createFactoryProvider(RoomBannedMemberListViewModel_Factory roomBannedMemberListViewModel_Factory) {
+        return d_2.a(new RoomBannedMemberListViewModel_Factory_Impl(roomBannedMemberListViewModel_Factory));
+    }
+}

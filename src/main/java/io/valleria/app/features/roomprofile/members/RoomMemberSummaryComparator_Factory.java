@@ -1,0 +1,29 @@
+package io.valleria.app.features.roomprofile.members;
+
+import Fi.c_2;
+
+public final class RoomMemberSummaryComparator_Factory implements c_2 {
+    @Override
+    public RoomMemberSummaryComparator get() {
+        return newInstance();
+    }
+
+    /**
+     * One shared factory, created when the holder class is first loaded. get() still returns a new
+     * comparator on every call.
+     */
+    public static RoomMemberSummaryComparator_Factory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static RoomMemberSummaryComparator newInstance() {
+        return new RoomMemberSummaryComparator();
+    }
+
+    public static final class InstanceHolder {
+        static final RoomMemberSummaryComparator_Factory INSTANCE = new RoomMemberSummaryComparator_Factory();
+
+        private InstanceHolder() {
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package io.valleria.app.features.roomprofile.notifications;
+
+import factory.Provider2;
+import factory.ProviderAdapter;
+
+import avatar.AvatarRenderer;
+
+import javax.inject.Provider;
+
+import injection.MembersInjector;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class RoomNotificationSettingsFragment_MembersInjector implements MembersInjector<RoomNotificationSettingsFragment> {
+  private final Provider2<RoomNotificationSettingsViewModel.Factory> viewModelFactoryProvider;
+
+  private final Provider2<RoomNotificationSettingsController> roomNotificationSettingsControllerProvider;
+
+  private final Provider2<AvatarRenderer> avatarRendererProvider;
+
+  public RoomNotificationSettingsFragment_MembersInjector(
+      Provider2<RoomNotificationSettingsViewModel.Factory> viewModelFactoryProvider,
+      Provider2<RoomNotificationSettingsController> roomNotificationSettingsControllerProvider,
+      Provider2<AvatarRenderer> avatarRendererProvider) {
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.roomNotificationSettingsControllerProvider = roomNotificationSettingsControllerProvider;
+    this.avatarRendererProvider = avatarRendererProvider;
+  }
+
+  // Takes javax.inject providers and adapts each one to Provider2. The argument order must match
+  // the constructor's.
+  public static MembersInjector<RoomNotificationSettingsFragment> create(
+      Provider<RoomNotificationSettingsViewModel.Factory> viewModelFactoryProvider,
+      Provider<RoomNotificationSettingsController> roomNotificationSettingsControllerProvider,
+      Provider<AvatarRenderer> avatarRendererProvider) {
+    return new RoomNotificationSettingsFragment_MembersInjector(ProviderAdapter.adapt(viewModelFactoryProvider), ProviderAdapter.adapt(roomNotificationSettingsControllerProvider), ProviderAdapter.adapt(avatarRendererProvider));
+  }
+
+  // Overload for providers that are already Provider2. They are used as given, without adaptation.
+  public static MembersInjector<RoomNotificationSettingsFragment> create(
+      Provider2<RoomNotificationSettingsViewModel.Factory> viewModelFactoryProvider,
+      Provider2<RoomNotificationSettingsController> roomNotificationSettingsControllerProvider,
+      Provider2<AvatarRenderer> avatarRendererProvider) {
+    return new RoomNotificationSettingsFragment_MembersInjector(viewModelFactoryProvider, roomNotificationSettingsControllerProvider, avatarRendererProvider);
+  }
+
+  @Override
+  public void injectMembers(RoomNotificationSettingsFragment instance) {
+    // Fields are set in this order. If a provider throws, the fields after it stay unset.
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    injectRoomNotificationSettingsController(instance, roomNotificationSettingsControllerProvider.get());
+    injectAvatarRenderer(instance, avatarRendererProvider.get());
+  }
+
+  // These setters write the fields directly, so the fields must stay visible from this package.
+  // They also let one field be set without building an injector.
+  public static void injectViewModelFactory(RoomNotificationSettingsFragment instance,
+      RoomNotificationSettingsViewModel.Factory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+
+  public static void injectRoomNotificationSettingsController(
+      RoomNotificationSettingsFragment instance,
+      RoomNotificationSettingsController roomNotificationSettingsController) {
+    instance.roomNotificationSettingsController = roomNotificationSettingsController;
+  }
+
+  public static void injectAvatarRenderer(RoomNotificationSettingsFragment instance,
+      AvatarRenderer avatarRenderer) {
+    instance.avatarRenderer = avatarRenderer;
+  }
+}

@@ -1,0 +1,35 @@
+package io.valleria.app.features.roomprofile.notifications;
+
+import factory.InstanceFactory;
+import factory.Provider2;
+
+import javax.inject.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class RoomNotificationSettingsViewModel_Factory_Impl implements RoomNotificationSettingsViewModel.Factory {
+  private final RoomNotificationSettingsViewModel_Factory delegateFactory;
+
+  public RoomNotificationSettingsViewModel_Factory_Impl(RoomNotificationSettingsViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public RoomNotificationSettingsViewModel create(RoomNotificationSettingsViewState state) {
+    return delegateFactory.get(state);
+  }
+
+  // This method and createFactoryProvider differ only in their declared return type. Each wraps
+  // one new Impl around the same delegate.
+  public static Provider<RoomNotificationSettingsViewModel.Factory> create(
+      RoomNotificationSettingsViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new RoomNotificationSettingsViewModel_Factory_Impl(delegateFactory));
+  }
+
+  public static Provider2<RoomNotificationSettingsViewModel.Factory> createFactoryProvider(
+      RoomNotificationSettingsViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new RoomNotificationSettingsViewModel_Factory_Impl(delegateFactory));
+  }
+}

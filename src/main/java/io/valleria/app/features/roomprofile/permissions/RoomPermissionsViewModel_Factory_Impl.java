@@ -1,0 +1,35 @@
+package io.valleria.app.features.roomprofile.permissions;
+
+import factory.InstanceFactory;
+import factory.Provider2;
+
+import javax.inject.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class RoomPermissionsViewModel_Factory_Impl implements RoomPermissionsViewModel.Factory {
+  private final RoomPermissionsViewModel_Factory delegateFactory;
+
+  public RoomPermissionsViewModel_Factory_Impl(RoomPermissionsViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public RoomPermissionsViewModel create(RoomPermissionsViewState state) {
+    return delegateFactory.get(state);
+  }
+
+  // Differs from createFactoryProvider only in return type. Each wraps one new Impl around the
+  // given delegate.
+  public static Provider<RoomPermissionsViewModel.Factory> create(
+      RoomPermissionsViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new RoomPermissionsViewModel_Factory_Impl(delegateFactory));
+  }
+
+  public static Provider2<RoomPermissionsViewModel.Factory> createFactoryProvider(
+      RoomPermissionsViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new RoomPermissionsViewModel_Factory_Impl(delegateFactory));
+  }
+}

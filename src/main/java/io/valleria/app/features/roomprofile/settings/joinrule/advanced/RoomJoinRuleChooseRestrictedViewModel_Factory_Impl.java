@@ -1,0 +1,37 @@
+package io.valleria.app.features.roomprofile.settings.joinrule.advanced;
+
+import Fi.d_2;
+import Fi.f_2;
+
+import javax.inject.Provider;
+
+/**
+ * create only forwards the state to delegateFactory.get, so all dependency wiring lives in the
+ * delegate.
+ */
+public final class RoomJoinRuleChooseRestrictedViewModel_Factory_Impl implements RoomJoinRuleChooseRestrictedViewModel.Factory {
+  private final RoomJoinRuleChooseRestrictedViewModel_Factory delegateFactory;
+
+  public RoomJoinRuleChooseRestrictedViewModel_Factory_Impl(
+      RoomJoinRuleChooseRestrictedViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public RoomJoinRuleChooseRestrictedViewModel create(RoomJoinRuleChooseRestrictedState viewModelContext) {
+    return delegateFactory.get(viewModelContext);
+  }
+
+  /**
+   * Both static methods wrap one new instance with d_2.a and differ only in declared return type.
+   */
+  public static Provider<RoomJoinRuleChooseRestrictedViewModel.Factory> create(
+      RoomJoinRuleChooseRestrictedViewModel_Factory delegateFactory) {
+    return d_2.a(new RoomJoinRuleChooseRestrictedViewModel_Factory_Impl(delegateFactory));
+  }
+
+  public static f_2<RoomJoinRuleChooseRestrictedViewModel.Factory> createFactoryProvider(
+      RoomJoinRuleChooseRestrictedViewModel_Factory delegateFactory) {
+    return d_2.a(new RoomJoinRuleChooseRestrictedViewModel_Factory_Impl(delegateFactory));
+  }
+}

@@ -1,0 +1,38 @@
+package io.valleria.app.features.settings.crosssigning;
+
+import injection.InstanceFactory;
+import injection.Provider2;
+
+import javax.inject.Provider;
+
+/**
+ * Adapts the delegate to CrossSigningSettingsViewModel.Factory, so callers pass only the initial
+ * state.
+ */
+public final class CrossSigningSettingsViewModel_Factory_Impl implements CrossSigningSettingsViewModel.Factory {
+  private final CrossSigningSettingsViewModel_Factory delegateFactory;
+
+  public CrossSigningSettingsViewModel_Factory_Impl(
+      CrossSigningSettingsViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public CrossSigningSettingsViewModel create(CrossSigningSettingsViewState initialState) {
+    return delegateFactory.get(initialState);
+  }
+
+  /**
+   * Both methods wrap a new implementation over the same delegate, typed as javax.inject Provider
+   * or as Provider2.
+   */
+  public static Provider<CrossSigningSettingsViewModel.Factory> create(
+      CrossSigningSettingsViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new CrossSigningSettingsViewModel_Factory_Impl(delegateFactory));
+  }
+
+  public static Provider2<CrossSigningSettingsViewModel.Factory> createFactoryProvider(
+      CrossSigningSettingsViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new CrossSigningSettingsViewModel_Factory_Impl(delegateFactory));
+  }
+}

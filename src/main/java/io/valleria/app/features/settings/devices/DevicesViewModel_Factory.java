@@ -1,0 +1,104 @@
+package io.valleria.app.features.settings.devices;
+
+import providers.Provider2;
+import providers.ProviderAdapter;
+
+import io.valleria.app.features.auth.PendingAuthHandler;
+import io.valleria.app.features.crypto.verification.SupportedVerificationMethodsProvider;
+import io.valleria.app.features.login.ReAuthHelper;
+import io.valleria.app.features.settings.devices.v2.list.CheckIfSessionIsInactiveUseCase;
+import io.valleria.app.features.settings.devices.v2.verification.GetEncryptionTrustLevelForDeviceUseCase;
+import io.valleria.auth.api.session.Session;
+
+import javax.inject.Provider;
+
+import resources.StringProvider;
+
+/**
+ * This class does not implement Factory, because the initial DevicesViewState comes from the
+ * caller on each call rather than from a provider. It caches nothing, so every get builds a
+ * separate view model.
+ */
+public final class DevicesViewModel_Factory {
+  private final Provider2<Session> sessionProvider;
+
+  private final Provider2<ReAuthHelper> reAuthHelperProvider;
+
+  private final Provider2<StringProvider> stringProvider;
+
+  private final Provider2<PendingAuthHandler> pendingAuthHandlerProvider;
+
+  private final Provider2<CheckIfSessionIsInactiveUseCase> checkIfSessionIsInactiveUseCaseProvider;
+
+  private final Provider2<GetCurrentSessionCrossSigningInfoUseCase> getCurrentSessionCrossSigningInfoUseCaseProvider;
+
+  private final Provider2<GetEncryptionTrustLevelForDeviceUseCase> getEncryptionTrustLevelForDeviceUseCaseProvider;
+
+  private final Provider2<SupportedVerificationMethodsProvider> supportedVerificationMethodsProvider;
+
+  public DevicesViewModel_Factory(Provider2<Session> sessionProvider,
+      Provider2<ReAuthHelper> reAuthHelperProvider, Provider2<StringProvider> stringProvider,
+      Provider2<PendingAuthHandler> pendingAuthHandlerProvider,
+      Provider2<CheckIfSessionIsInactiveUseCase> checkIfSessionIsInactiveUseCaseProvider,
+      Provider2<GetCurrentSessionCrossSigningInfoUseCase> getCurrentSessionCrossSigningInfoUseCaseProvider,
+      Provider2<GetEncryptionTrustLevelForDeviceUseCase> getEncryptionTrustLevelForDeviceUseCaseProvider,
+      Provider2<SupportedVerificationMethodsProvider> supportedVerificationMethodsProvider) {
+    this.sessionProvider = sessionProvider;
+    this.reAuthHelperProvider = reAuthHelperProvider;
+    this.stringProvider = stringProvider;
+    this.pendingAuthHandlerProvider = pendingAuthHandlerProvider;
+    this.checkIfSessionIsInactiveUseCaseProvider = checkIfSessionIsInactiveUseCaseProvider;
+    this.getCurrentSessionCrossSigningInfoUseCaseProvider = getCurrentSessionCrossSigningInfoUseCaseProvider;
+    this.getEncryptionTrustLevelForDeviceUseCaseProvider = getEncryptionTrustLevelForDeviceUseCaseProvider;
+    this.supportedVerificationMethodsProvider = supportedVerificationMethodsProvider;
+  }
+
+  /**
+   * Only initialState comes from the caller. The other eight dependencies are pulled from their
+   * providers again on every call, so a provider that is not scoped yields new objects for each
+   * view model.
+   */
+  public DevicesViewModel get(DevicesViewState initialState) {
+    return newInstance(initialState, sessionProvider.get(), reAuthHelperProvider.get(), stringProvider.get(), pendingAuthHandlerProvider.get(), checkIfSessionIsInactiveUseCaseProvider.get(), getCurrentSessionCrossSigningInfoUseCaseProvider.get(), getEncryptionTrustLevelForDeviceUseCaseProvider.get(), supportedVerificationMethodsProvider.get());
+  }
+
+  /**
+   * Overload for javax.inject providers. Each one is wrapped so the fields hold only Provider2.
+   */
+  public static DevicesViewModel_Factory create(Provider<Session> sessionProvider,
+      Provider<ReAuthHelper> reAuthHelperProvider, Provider<StringProvider> stringProvider,
+      Provider<PendingAuthHandler> pendingAuthHandlerProvider,
+      Provider<CheckIfSessionIsInactiveUseCase> checkIfSessionIsInactiveUseCaseProvider,
+      Provider<GetCurrentSessionCrossSigningInfoUseCase> getCurrentSessionCrossSigningInfoUseCaseProvider,
+      Provider<GetEncryptionTrustLevelForDeviceUseCase> getEncryptionTrustLevelForDeviceUseCaseProvider,
+      Provider<SupportedVerificationMethodsProvider> supportedVerificationMethodsProvider) {
+    return new DevicesViewModel_Factory(ProviderAdapter.wrap(sessionProvider), ProviderAdapter.wrap(reAuthHelperProvider), ProviderAdapter.wrap(stringProvider), ProviderAdapter.wrap(pendingAuthHandlerProvider), ProviderAdapter.wrap(checkIfSessionIsInactiveUseCaseProvider), ProviderAdapter.wrap(getCurrentSessionCrossSigningInfoUseCaseProvider), ProviderAdapter.wrap(getEncryptionTrustLevelForDeviceUseCaseProvider), ProviderAdapter.wrap(supportedVerificationMethodsProvider));
+  }
+
+  /**
+   * Stores the given Provider2 values unchanged.
+   */
+  public static DevicesViewModel_Factory create(Provider2<Session> sessionProvider,
+      Provider2<ReAuthHelper> reAuthHelperProvider, Provider2<StringProvider> stringProvider,
+      Provider2<PendingAuthHandler> pendingAuthHandlerProvider,
+      Provider2<CheckIfSessionIsInactiveUseCase> checkIfSessionIsInactiveUseCaseProvider,
+      Provider2<GetCurrentSessionCrossSigningInfoUseCase> getCurrentSessionCrossSigningInfoUseCaseProvider,
+      Provider2<GetEncryptionTrustLevelForDeviceUseCase> getEncryptionTrustLevelForDeviceUseCaseProvider,
+      Provider2<SupportedVerificationMethodsProvider> supportedVerificationMethodsProvider) {
+    return new DevicesViewModel_Factory(sessionProvider, reAuthHelperProvider, stringProvider, pendingAuthHandlerProvider, checkIfSessionIsInactiveUseCaseProvider, getCurrentSessionCrossSigningInfoUseCaseProvider, getEncryptionTrustLevelForDeviceUseCaseProvider, supportedVerificationMethodsProvider);
+  }
+
+  /**
+   * initialState must stay the first argument. The rest follow DevicesViewModel's constructor
+   * order, and any change there has to be mirrored here and in get.
+   */
+  public static DevicesViewModel newInstance(DevicesViewState initialState, Session session,
+      ReAuthHelper reAuthHelper, StringProvider stringProvider,
+      PendingAuthHandler pendingAuthHandler,
+      CheckIfSessionIsInactiveUseCase checkIfSessionIsInactiveUseCase,
+      GetCurrentSessionCrossSigningInfoUseCase getCurrentSessionCrossSigningInfoUseCase,
+      GetEncryptionTrustLevelForDeviceUseCase getEncryptionTrustLevelForDeviceUseCase,
+      SupportedVerificationMethodsProvider supportedVerificationMethodsProvider) {
+    return new DevicesViewModel(initialState, session, reAuthHelper, stringProvider, pendingAuthHandler, checkIfSessionIsInactiveUseCase, getCurrentSessionCrossSigningInfoUseCase, getEncryptionTrustLevelForDeviceUseCase, supportedVerificationMethodsProvider);
+  }
+}

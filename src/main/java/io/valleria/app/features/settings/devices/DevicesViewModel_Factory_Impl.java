@@ -1,0 +1,45 @@
+package io.valleria.app.features.settings.devices;
+
+import providers.InstanceFactory;
+import providers.Provider2;
+
+import com.airbnb.mvrx.MavericksState;
+import com.airbnb.mvrx.MavericksViewModel;
+
+import javax.inject.Provider;
+
+/**
+ * Adapts DevicesViewModel_Factory to DevicesViewModel.Factory, so code holding only a
+ * MavericksState can still build this view model.
+ */
+public final class DevicesViewModel_Factory_Impl implements DevicesViewModel.Factory {
+  private final DevicesViewModel_Factory delegateFactory;
+
+  public DevicesViewModel_Factory_Impl(DevicesViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public MavericksViewModel create(MavericksState state) {
+    // Throws ClassCastException if the state is not a DevicesViewState.
+    return create((DevicesViewState) state);
+  }
+
+  @Override
+  public DevicesViewModel create(DevicesViewState initialState) {
+    return delegateFactory.get(initialState);
+  }
+
+  /**
+   * The returned provider always hands back this single Impl instance.
+   */
+  public static Provider<DevicesViewModel.Factory> create(DevicesViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new DevicesViewModel_Factory_Impl(delegateFactory));
+  }
+
+  public static Provider2<DevicesViewModel.Factory> createFactoryProvider(
+      DevicesViewModel_Factory delegateFactory) {
+    // Same as create, typed as Provider2.
+    return InstanceFactory.create(new DevicesViewModel_Factory_Impl(delegateFactory));
+  }
+}

@@ -1,0 +1,31 @@
+package io.valleria.app.features.settings.devices.v2;
+
+import Fi.c_2;
+
+/**
+ * One shared factory serves every request, but each get() call still builds a new navigator.
+ */
+public final class VectorSettingsDevicesViewNavigator_Factory implements c_2 {
+  @Override
+  public VectorSettingsDevicesViewNavigator get() {
+    return newInstance();
+  }
+
+  /**
+   * Always returns the same factory, created on first use by the holder class without any explicit
+   * locking.
+   */
+  public static VectorSettingsDevicesViewNavigator_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static VectorSettingsDevicesViewNavigator newInstance() {
+    return new VectorSettingsDevicesViewNavigator();
+  }
+
+  public static final class InstanceHolder {
+    static final VectorSettingsDevicesViewNavigator_Factory INSTANCE = new VectorSettingsDevicesViewNavigator_Factory();
+
+    private InstanceHolder() {}
+  }
+}

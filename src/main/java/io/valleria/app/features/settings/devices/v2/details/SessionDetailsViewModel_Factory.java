@@ -1,0 +1,54 @@
+package io.valleria.app.features.settings.devices.v2.details;
+
+import inject.Provider2;
+import inject.ProviderAdapter;
+
+import io.valleria.app.features.settings.devices.v2.overview.GetDeviceFullInfoUseCase;
+
+import io.valleria.core.utils.ClipboardHelper;
+
+/**
+ * Unlike a plain Factory, get() needs an argument: the initial view state comes from the caller on
+ * each call, while the other two dependencies come from providers.
+ */
+public final class SessionDetailsViewModel_Factory {
+  private final Provider2<GetDeviceFullInfoUseCase> getDeviceFullInfoUseCaseProvider;
+
+  private final Provider2<ClipboardHelper> copyToClipboardUseCaseProvider;
+
+  public SessionDetailsViewModel_Factory(
+      Provider2<GetDeviceFullInfoUseCase> getDeviceFullInfoUseCaseProvider,
+      Provider2<ClipboardHelper> copyToClipboardUseCaseProvider) {
+    this.getDeviceFullInfoUseCaseProvider = getDeviceFullInfoUseCaseProvider;
+    this.copyToClipboardUseCaseProvider = copyToClipboardUseCaseProvider;
+  }
+
+  /**
+   * Each call creates a new view model and fetches both dependencies again from their providers.
+   */
+  public SessionDetailsViewModel get(SessionDetailsViewState initialState) {
+    return newInstance(initialState, getDeviceFullInfoUseCaseProvider.get(), copyToClipboardUseCaseProvider.get());
+  }
+
+  public static SessionDetailsViewModel_Factory create(
+      javax.inject.Provider<GetDeviceFullInfoUseCase> getDeviceFullInfoUseCaseProvider,
+      javax.inject.Provider<ClipboardHelper> copyToClipboardUseCaseProvider) {
+    // Wraps both javax.inject providers so that the fields always hold Provider2 instances.
+    return new SessionDetailsViewModel_Factory(ProviderAdapter.asDaggerProvider(getDeviceFullInfoUseCaseProvider), ProviderAdapter.asDaggerProvider(copyToClipboardUseCaseProvider));
+  }
+
+  public static SessionDetailsViewModel_Factory create(
+      Provider2<GetDeviceFullInfoUseCase> getDeviceFullInfoUseCaseProvider,
+      Provider2<ClipboardHelper> copyToClipboardUseCaseProvider) {
+    return new SessionDetailsViewModel_Factory(getDeviceFullInfoUseCaseProvider, copyToClipboardUseCaseProvider);
+  }
+
+  /**
+   * Passes initialState and both dependencies to the view model constructor, keeping this
+   * parameter order.
+   */
+  public static SessionDetailsViewModel newInstance(SessionDetailsViewState initialState,
+      GetDeviceFullInfoUseCase getDeviceFullInfoUseCase, ClipboardHelper copyToClipboardUseCase) {
+    return new SessionDetailsViewModel(initialState, getDeviceFullInfoUseCase, copyToClipboardUseCase);
+  }
+}

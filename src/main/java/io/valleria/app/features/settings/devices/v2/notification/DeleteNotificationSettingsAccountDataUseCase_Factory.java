@@ -1,0 +1,57 @@
+package io.valleria.app.features.settings.devices.v2.notification;
+
+import internal.Factory;
+import internal.Provider2;
+import internal.ProviderAdapter;
+
+import javax.inject.Provider;
+
+/**
+ * Needs both the get and set use cases; each get() asks both providers again and builds a new
+ * instance.
+ */
+public final class DeleteNotificationSettingsAccountDataUseCase_Factory implements Factory<DeleteNotificationSettingsAccountDataUseCase> {
+  private final Provider2<GetNotificationSettingsAccountDataUseCase> getNotificationSettingsAccountDataUseCaseProvider;
+
+  private final Provider2<SetNotificationSettingsAccountDataUseCase> setNotificationSettingsAccountDataUseCaseProvider;
+
+  public DeleteNotificationSettingsAccountDataUseCase_Factory(
+      Provider2<GetNotificationSettingsAccountDataUseCase> getNotificationSettingsAccountDataUseCaseProvider,
+      Provider2<SetNotificationSettingsAccountDataUseCase> setNotificationSettingsAccountDataUseCaseProvider) {
+    this.getNotificationSettingsAccountDataUseCaseProvider = getNotificationSettingsAccountDataUseCaseProvider;
+    this.setNotificationSettingsAccountDataUseCaseProvider = setNotificationSettingsAccountDataUseCaseProvider;
+  }
+
+  @Override
+  public DeleteNotificationSettingsAccountDataUseCase get() {
+    // Providers are queried in constructor-parameter order, get before set, so a provider with
+    // side effects sees that order.
+    return newInstance(getNotificationSettingsAccountDataUseCaseProvider.get(), setNotificationSettingsAccountDataUseCaseProvider.get());
+  }
+
+  /**
+   * Each javax provider is wrapped separately into Provider2; argument order must match the
+   * constructor's get-then-set order.
+   */
+  public static DeleteNotificationSettingsAccountDataUseCase_Factory create(
+      Provider<GetNotificationSettingsAccountDataUseCase> getNotificationSettingsAccountDataUseCaseProvider,
+      Provider<SetNotificationSettingsAccountDataUseCase> setNotificationSettingsAccountDataUseCaseProvider) {
+    return new DeleteNotificationSettingsAccountDataUseCase_Factory(ProviderAdapter.wrap(getNotificationSettingsAccountDataUseCaseProvider), ProviderAdapter.wrap(setNotificationSettingsAccountDataUseCaseProvider));
+  }
+
+  public static DeleteNotificationSettingsAccountDataUseCase_Factory create(
+      Provider2<GetNotificationSettingsAccountDataUseCase> getNotificationSettingsAccountDataUseCaseProvider,
+      Provider2<SetNotificationSettingsAccountDataUseCase> setNotificationSettingsAccountDataUseCaseProvider) {
+    return new DeleteNotificationSettingsAccountDataUseCase_Factory(getNotificationSettingsAccountDataUseCaseProvider, setNotificationSettingsAccountDataUseCaseProvider);
+  }
+
+  /**
+   * Arguments are passed straight through in get-then-set order; swapping them would not compile,
+   * as the types differ.
+   */
+  public static DeleteNotificationSettingsAccountDataUseCase newInstance(
+      GetNotificationSettingsAccountDataUseCase getNotificationSettingsAccountDataUseCase,
+      SetNotificationSettingsAccountDataUseCase setNotificationSettingsAccountDataUseCase) {
+    return new DeleteNotificationSettingsAccountDataUseCase(getNotificationSettingsAccountDataUseCase, setNotificationSettingsAccountDataUseCase);
+  }
+}

@@ -1,0 +1,56 @@
+package io.valleria.app.features.settings.devices.v2.notification;
+
+import internal.Factory;
+import internal.Provider2;
+import internal.ProviderAdapter;
+
+import javax.inject.Provider;
+
+/**
+ * Combines the pusher and account-data checks; every get() asks both providers again and builds a
+ * new status use case.
+ */
+public final class GetNotificationsStatusUseCase_Factory implements Factory<GetNotificationsStatusUseCase> {
+  private final Provider2<CanToggleNotificationsViaPusherUseCase> canToggleNotificationsViaPusherUseCaseProvider;
+
+  private final Provider2<CanToggleNotificationsViaAccountDataUseCase> canToggleNotificationsViaAccountDataUseCaseProvider;
+
+  public GetNotificationsStatusUseCase_Factory(
+      Provider2<CanToggleNotificationsViaPusherUseCase> canToggleNotificationsViaPusherUseCaseProvider,
+      Provider2<CanToggleNotificationsViaAccountDataUseCase> canToggleNotificationsViaAccountDataUseCaseProvider) {
+    this.canToggleNotificationsViaPusherUseCaseProvider = canToggleNotificationsViaPusherUseCaseProvider;
+    this.canToggleNotificationsViaAccountDataUseCaseProvider = canToggleNotificationsViaAccountDataUseCaseProvider;
+  }
+
+  @Override
+  public GetNotificationsStatusUseCase get() {
+    // The pusher check is fetched before the account-data check, matching the constructor's
+    // parameter order.
+    return newInstance(canToggleNotificationsViaPusherUseCaseProvider.get(), canToggleNotificationsViaAccountDataUseCaseProvider.get());
+  }
+
+  /**
+   * Both javax providers are wrapped into Provider2 one by one, in the same
+   * pusher-then-account-data order the constructor expects.
+   */
+  public static GetNotificationsStatusUseCase_Factory create(
+      Provider<CanToggleNotificationsViaPusherUseCase> canToggleNotificationsViaPusherUseCaseProvider,
+      Provider<CanToggleNotificationsViaAccountDataUseCase> canToggleNotificationsViaAccountDataUseCaseProvider) {
+    return new GetNotificationsStatusUseCase_Factory(ProviderAdapter.wrap(canToggleNotificationsViaPusherUseCaseProvider), ProviderAdapter.wrap(canToggleNotificationsViaAccountDataUseCaseProvider));
+  }
+
+  public static GetNotificationsStatusUseCase_Factory create(
+      Provider2<CanToggleNotificationsViaPusherUseCase> canToggleNotificationsViaPusherUseCaseProvider,
+      Provider2<CanToggleNotificationsViaAccountDataUseCase> canToggleNotificationsViaAccountDataUseCaseProvider) {
+    return new GetNotificationsStatusUseCase_Factory(canToggleNotificationsViaPusherUseCaseProvider, canToggleNotificationsViaAccountDataUseCaseProvider);
+  }
+
+  /**
+   * Builds from instances already in hand; no provider is consulted.
+   */
+  public static GetNotificationsStatusUseCase newInstance(
+      CanToggleNotificationsViaPusherUseCase canToggleNotificationsViaPusherUseCase,
+      CanToggleNotificationsViaAccountDataUseCase canToggleNotificationsViaAccountDataUseCase) {
+    return new GetNotificationsStatusUseCase(canToggleNotificationsViaPusherUseCase, canToggleNotificationsViaAccountDataUseCase);
+  }
+}

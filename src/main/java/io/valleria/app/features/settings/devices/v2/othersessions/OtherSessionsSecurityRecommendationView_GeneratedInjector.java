@@ -1,0 +1,6 @@
+package io.valleria.app.features.settings.devices.v2.othersessions;
+
+public interface OtherSessionsSecurityRecommendationView_GeneratedInjector {
+  void injectOtherSessionsSecurityRecommendationView(
+      OtherSessionsSecurityRecommendationView otherSessionsSecurityRecommendationView);
+}

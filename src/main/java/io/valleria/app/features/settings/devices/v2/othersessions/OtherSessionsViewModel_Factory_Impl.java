@@ -1,0 +1,41 @@
+package io.valleria.app.features.settings.devices.v2.othersessions;
+
+import factories.InstanceFactory;
+import factories.Provider2;
+
+import javax.inject.Provider;
+
+/**
+ * Implements OtherSessionsViewModel.Factory by handing the initial state to the delegate
+ * unchanged.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class OtherSessionsViewModel_Factory_Impl implements OtherSessionsViewModel.Factory {
+  private final OtherSessionsViewModel_Factory delegateFactory;
+
+  public OtherSessionsViewModel_Factory_Impl(OtherSessionsViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public OtherSessionsViewModel create(OtherSessionsViewState initialState) {
+    return delegateFactory.get(initialState);
+  }
+
+  // Both methods wrap a single new Impl around the given delegate; they differ only in the
+  // provider type returned.
+  public static Provider<OtherSessionsViewModel.Factory> create(
+      OtherSessionsViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new OtherSessionsViewModel_Factory_Impl(delegateFactory));
+  }
+
+  public static Provider2<OtherSessionsViewModel.Factory> createFactoryProvider(
+      OtherSessionsViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new OtherSessionsViewModel_Factory_Impl(delegateFactory));
+  }
+}

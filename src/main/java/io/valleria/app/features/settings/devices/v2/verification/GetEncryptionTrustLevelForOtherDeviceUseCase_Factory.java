@@ -1,0 +1,29 @@
+package io.valleria.app.features.settings.devices.v2.verification;
+
+import Fi.c_2;
+
+public final class GetEncryptionTrustLevelForOtherDeviceUseCase_Factory implements c_2<GetEncryptionTrustLevelForOtherDeviceUseCase> {
+  @Override
+  public GetEncryptionTrustLevelForOtherDeviceUseCase get() {
+    return newInstance();
+  }
+
+  /**
+   * Shared factory, built lazily by the holder. The use cases returned from get() are never
+   * shared.
+   */
+  public static GetEncryptionTrustLevelForOtherDeviceUseCase_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static GetEncryptionTrustLevelForOtherDeviceUseCase newInstance() {
+    return new GetEncryptionTrustLevelForOtherDeviceUseCase();
+  }
+
+  public static final class InstanceHolder {
+    static final GetEncryptionTrustLevelForOtherDeviceUseCase_Factory INSTANCE = new GetEncryptionTrustLevelForOtherDeviceUseCase_Factory();
+
+    private InstanceHolder() {
+    }
+  }
+}

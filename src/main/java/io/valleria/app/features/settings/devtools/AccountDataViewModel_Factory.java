@@ -1,0 +1,38 @@
+package io.valleria.app.features.settings.devtools;
+
+import Fi.f_2;
+import Fi.g_2;
+
+import io.valleria.auth.api.session.Session;
+
+import javax.inject.Provider;
+
+/**
+ * Not a c_2: the view model needs an initial state at call time. So get() takes that state and
+ * fetches only the Session from the supplier.
+ */
+public final class AccountDataViewModel_Factory {
+  private final f_2<Session> sessionProvider;
+
+  public AccountDataViewModel_Factory(f_2<Session> sessionProvider) {
+    this.sessionProvider = sessionProvider;
+  }
+
+  public AccountDataViewModel get(AccountDataViewState initialState) {
+    // initialState is passed through unchanged. The Session is requested anew on each call.
+    return newInstance(initialState, sessionProvider.get());
+  }
+
+  public static AccountDataViewModel_Factory create(Provider<Session> sessionProvider) {
+    return new AccountDataViewModel_Factory(g_2.a(sessionProvider));
+  }
+
+  public static AccountDataViewModel_Factory create(f_2<Session> sessionProvider) {
+    return new AccountDataViewModel_Factory(sessionProvider);
+  }
+
+  public static AccountDataViewModel newInstance(AccountDataViewState initialState,
+      Session session) {
+    return new AccountDataViewModel(initialState, session);
+  }
+}

@@ -1,0 +1,9 @@
+package io.valleria.app.features.settings.devtools;
+
+/**
+ * The fragment's component must implement this, or the cast in inject() fails.
+ */
+public interface IncomingKeyRequestListFragment_GeneratedInjector {
+  void injectIncomingKeyRequestListFragment(
+      IncomingKeyRequestListFragment incomingKeyRequestListFragment);
+}

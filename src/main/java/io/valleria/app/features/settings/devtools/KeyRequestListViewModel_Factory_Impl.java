@@ -1,0 +1,39 @@
+package io.valleria.app.features.settings.devtools;
+
+import provider.InstanceFactory;
+import provider.Provider2;
+
+import javax.inject.Provider;
+
+/**
+ * Adapts the delegate to KeyRequestListViewModel.Factory; create() only forwards the initial
+ * state.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class KeyRequestListViewModel_Factory_Impl implements KeyRequestListViewModel.Factory {
+  private final KeyRequestListViewModel_Factory delegateFactory;
+
+  public KeyRequestListViewModel_Factory_Impl(KeyRequestListViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public KeyRequestListViewModel create(KeyRequestListViewState initialState) {
+    return delegateFactory.get(initialState);
+  }
+
+  // create and createFactoryProvider build the same wrapper around one Impl and differ only in the
+  // returned provider type.
+  public static Provider<KeyRequestListViewModel.Factory> create(
+      KeyRequestListViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new KeyRequestListViewModel_Factory_Impl(delegateFactory));
+  }
+
+  public static Provider2<KeyRequestListViewModel.Factory> createFactoryProvider(
+      KeyRequestListViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new KeyRequestListViewModel_Factory_Impl(delegateFactory));
+  }
+}

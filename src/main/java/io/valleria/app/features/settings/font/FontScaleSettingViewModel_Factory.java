@@ -1,0 +1,53 @@
+package io.valleria.app.features.settings.font;
+
+import configuration.VectorConfiguration;
+
+import providers.Provider2;
+import providers.ProviderAdapter;
+
+import io.valleria.core.settings.SettingsProvider;
+
+import javax.inject.Provider;
+
+/**
+ * Does not implement Factory. The view model needs an initial state that only the caller has, so
+ * get() takes that state as an argument.
+ */
+public final class FontScaleSettingViewModel_Factory {
+  private final Provider2<VectorConfiguration> vectorConfigurationProvider;
+
+  private final Provider2<SettingsProvider> fontScalePreferencesProvider;
+
+  public FontScaleSettingViewModel_Factory(
+      Provider2<VectorConfiguration> vectorConfigurationProvider,
+      Provider2<SettingsProvider> fontScalePreferencesProvider) {
+    this.vectorConfigurationProvider = vectorConfigurationProvider;
+    this.fontScalePreferencesProvider = fontScalePreferencesProvider;
+  }
+
+  public static FontScaleSettingViewModel_Factory create(
+      Provider<VectorConfiguration> vectorConfigurationProvider,
+      Provider<SettingsProvider> fontScalePreferencesProvider) {
+    return new FontScaleSettingViewModel_Factory(ProviderAdapter.create(vectorConfigurationProvider), ProviderAdapter.create(fontScalePreferencesProvider));
+  }
+
+  public static FontScaleSettingViewModel_Factory create(
+      Provider2<VectorConfiguration> vectorConfigurationProvider,
+      Provider2<SettingsProvider> fontScalePreferencesProvider) {
+    return new FontScaleSettingViewModel_Factory(vectorConfigurationProvider, fontScalePreferencesProvider);
+  }
+
+  /**
+   * Arguments are passed in constructor order: the initial state first, then the two dependencies.
+   */
+  public static FontScaleSettingViewModel newInstance(FontScaleSettingViewState initialState,
+      VectorConfiguration vectorConfiguration, SettingsProvider fontScalePreferences) {
+    return new FontScaleSettingViewModel(initialState, vectorConfiguration, fontScalePreferences);
+  }
+
+  public FontScaleSettingViewModel get(FontScaleSettingViewState initialState) {
+    // Both dependencies are fetched again for every view model. Only initialState comes from the
+    // caller.
+    return newInstance(initialState, vectorConfigurationProvider.get(), fontScalePreferencesProvider.get());
+  }
+}

@@ -1,0 +1,63 @@
+package io.valleria.app.features.settings.homeserver;
+
+import internal.Factory;
+import internal.Provider2;
+import internal.ProviderAdapter;
+
+import errors.ErrorFormatter;
+
+import io.valleria.core.settings.VectorPreferences;
+
+import resources.StringProvider;
+
+/**
+ * Builds a new HomeserverSettingsController on every get(). Nothing is cached here.
+ */
+public final class HomeserverSettingsController_Factory implements Factory<HomeserverSettingsController> {
+  private final Provider2<ErrorFormatter> errorFormatterProvider;
+
+  private final Provider2<StringProvider> stringProvider;
+
+  private final Provider2<VectorPreferences> vectorPreferencesProvider;
+
+  /**
+   * Parameters arrive as strings, errors, preferences, matching newInstance. The field declaration
+   * order does not matter.
+   */
+  public HomeserverSettingsController_Factory(Provider2<StringProvider> stringProvider,
+      Provider2<ErrorFormatter> errorFormatterProvider,
+      Provider2<VectorPreferences> vectorPreferencesProvider) {
+    this.stringProvider = stringProvider;
+    this.errorFormatterProvider = errorFormatterProvider;
+    this.vectorPreferencesProvider = vectorPreferencesProvider;
+  }
+
+  @Override
+  public HomeserverSettingsController get() {
+    // Each provider is asked for one value per call, in constructor order.
+    return newInstance(stringProvider.get(), errorFormatterProvider.get(), vectorPreferencesProvider.get());
+  }
+
+  /**
+   * Overload for javax.inject providers. They are adapted first, so only Provider2 instances are
+   * stored.
+   */
+  public static HomeserverSettingsController_Factory create(
+      javax.inject.Provider<StringProvider> stringProvider,
+      javax.inject.Provider<ErrorFormatter> errorFormatterProvider,
+      javax.inject.Provider<VectorPreferences> vectorPreferencesProvider) {
+    return new HomeserverSettingsController_Factory(ProviderAdapter.asDaggerProvider(stringProvider), ProviderAdapter.asDaggerProvider(errorFormatterProvider), ProviderAdapter.asDaggerProvider(vectorPreferencesProvider));
+  }
+
+  public static HomeserverSettingsController_Factory create(
+      Provider2<StringProvider> stringProvider,
+      Provider2<ErrorFormatter> errorFormatterProvider,
+      Provider2<VectorPreferences> vectorPreferencesProvider) {
+    return new HomeserverSettingsController_Factory(stringProvider, errorFormatterProvider, vectorPreferencesProvider);
+  }
+
+  public static HomeserverSettingsController newInstance(StringProvider stringProvider,
+      ErrorFormatter errorFormatter, VectorPreferences vectorPreferences) {
+    return new HomeserverSettingsController(stringProvider, errorFormatter, vectorPreferences);
+  }
+}

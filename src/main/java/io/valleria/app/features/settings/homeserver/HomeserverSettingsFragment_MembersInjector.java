@@ -1,0 +1,41 @@
+package io.valleria.app.features.settings.homeserver;
+
+import internal.Provider2;
+import internal.ProviderAdapter;
+
+/**
+ * Fills the controller field of a HomeserverSettingsFragment.
+ */
+public final class HomeserverSettingsFragment_MembersInjector implements ui.MembersInjector<HomeserverSettingsFragment> {
+  private final Provider2<HomeserverSettingsController> homeserverSettingsControllerProvider;
+
+  public HomeserverSettingsFragment_MembersInjector(
+      Provider2<HomeserverSettingsController> homeserverSettingsControllerProvider) {
+    this.homeserverSettingsControllerProvider = homeserverSettingsControllerProvider;
+  }
+
+  public static ui.MembersInjector<HomeserverSettingsFragment> create(
+      javax.inject.Provider<HomeserverSettingsController> homeserverSettingsControllerProvider) {
+    return new HomeserverSettingsFragment_MembersInjector(ProviderAdapter.asDaggerProvider(homeserverSettingsControllerProvider));
+  }
+
+  public static ui.MembersInjector<HomeserverSettingsFragment> create(
+      Provider2<HomeserverSettingsController> homeserverSettingsControllerProvider) {
+    return new HomeserverSettingsFragment_MembersInjector(homeserverSettingsControllerProvider);
+  }
+
+  @Override
+  public void injectMembers(HomeserverSettingsFragment instance) {
+    // A fresh controller is pulled from the provider on every call, so injecting twice can replace
+    // the field.
+    injectHomeserverSettingsController(instance, homeserverSettingsControllerProvider.get());
+  }
+
+  /**
+   * Assigns the field directly, so that field cannot be private and must stay in this package.
+   */
+  public static void injectHomeserverSettingsController(HomeserverSettingsFragment instance,
+      HomeserverSettingsController homeserverSettingsController) {
+    instance.homeserverSettingsController = homeserverSettingsController;
+  }
+}

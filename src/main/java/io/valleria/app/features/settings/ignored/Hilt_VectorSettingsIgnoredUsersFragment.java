@@ -1,0 +1,126 @@
+package io.valleria.app.features.settings.ignored;
+
+import managers.FragmentComponentManager;
+
+import app.contextfix.ContextFixFlag;
+import binding.ViewBinding;
+import component.GeneratedComponent;
+import component.GeneratedComponentHolder;
+import component.Preconditions;
+import component.UnsafeCasts;
+import viewmodel.DefaultViewModelFactories;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import io.valleria.core.platform.VectorBaseFragment;
+
+/**
+ * Base for VectorSettingsIgnoredUsersFragment that owns its component and injects it on attach.
+ * The concrete subclass must be VectorSettingsIgnoredUsersFragment, or the cast in inject() fails.
+ */
+public abstract class Hilt_VectorSettingsIgnoredUsersFragment<VB extends ViewBinding>
+    extends VectorBaseFragment<VB> implements GeneratedComponentHolder {
+
+  private ContextWrapper componentContext;
+
+  private volatile FragmentComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean disableGetContextFix;
+
+  private boolean injected = false;
+
+  /**
+   * Only the first call wraps the host context. The wrapper and the fix flag read with it are then
+   * kept.
+   */
+  private void initializeComponentContext() {
+    if (this.componentContext == null) {
+      this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      this.disableGetContextFix = ContextFixFlag.isGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public GeneratedComponent componentManager() {
+    return getComponentManager();
+  }
+
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  // Creates the component manager lazily, once, under the lock.
+  public final FragmentComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  // While detached, a context is only handed out when the fix is disabled.
+  @Override
+  public Context getContext() {
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Wraps the base view model factory so view models can be resolved through this fragment's
+    // component.
+    return DefaultViewModelFactories.getFragmentFactory(this,
+        super.getDefaultViewModelProviderFactory());
+  }
+
+  public void inject() {
+    // Marked before injecting. Both onAttach overloads may run, and injection must happen once.
+    if (!injected) {
+      injected = true;
+      ((VectorSettingsIgnoredUsersFragment_GeneratedInjector) this.generatedComponent()).injectVectorSettingsIgnoredUsersFragment(((VectorSettingsIgnoredUsersFragment) UnsafeCasts.unsafeCast(this)));
+    }
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // A re-attach to another activity would leave the wrapper bound to the old one, so that case
+    // fails here.
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments" + " should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get a context tied to this fragment, so they can reach its component.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+  }
+}

@@ -1,0 +1,53 @@
+package io.valleria.app.features.settings.ignored;
+
+import internal.Factory;
+import internal.Provider2;
+import internal.ProviderAdapter;
+
+import avatar.AvatarRenderer;
+
+import resources.StringProvider;
+
+/**
+ * Builds a new IgnoredUsersController on every get(). Nothing is cached here.
+ */
+public final class IgnoredUsersController_Factory implements Factory<IgnoredUsersController> {
+  private final Provider2<AvatarRenderer> avatarRendererProvider;
+
+  private final Provider2<StringProvider> stringProvider;
+
+  /**
+   * Parameters arrive as strings then avatar renderer, the same order newInstance takes.
+   */
+  public IgnoredUsersController_Factory(Provider2<StringProvider> stringProvider,
+      Provider2<AvatarRenderer> avatarRendererProvider) {
+    this.stringProvider = stringProvider;
+    this.avatarRendererProvider = avatarRendererProvider;
+  }
+
+  @Override
+  public IgnoredUsersController get() {
+    // Each provider is asked for one value per call.
+    return newInstance(stringProvider.get(), avatarRendererProvider.get());
+  }
+
+  /**
+   * Overload for javax.inject providers, which are adapted before being stored.
+   */
+  public static IgnoredUsersController_Factory create(
+      javax.inject.Provider<StringProvider> stringProvider,
+      javax.inject.Provider<AvatarRenderer> avatarRendererProvider) {
+    return new IgnoredUsersController_Factory(ProviderAdapter.asDaggerProvider(stringProvider), ProviderAdapter.asDaggerProvider(avatarRendererProvider));
+  }
+
+  public static IgnoredUsersController_Factory create(
+      Provider2<StringProvider> stringProvider,
+      Provider2<AvatarRenderer> avatarRendererProvider) {
+    return new IgnoredUsersController_Factory(stringProvider, avatarRendererProvider);
+  }
+
+  public static IgnoredUsersController newInstance(StringProvider stringProvider,
+      AvatarRenderer avatarRenderer) {
+    return new IgnoredUsersController(stringProvider, avatarRenderer);
+  }
+}

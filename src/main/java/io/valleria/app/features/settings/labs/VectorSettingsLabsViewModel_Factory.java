@@ -1,0 +1,64 @@
+package io.valleria.app.features.settings.labs;
+
+import injection.Provider2;
+import injection.ProviderAdapter;
+
+import di.ActiveSessionHolder;
+
+import io.valleria.app.core.session.clientinfo.DeleteMatrixClientInfoUseCase;
+import io.valleria.app.core.session.clientinfo.UpdateMatrixClientInfoUseCase;
+
+import javax.inject.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class VectorSettingsLabsViewModel_Factory {
+  private final Provider2<ActiveSessionHolder> activeSessionHolderProvider;
+
+  private final Provider2<UpdateMatrixClientInfoUseCase> updateMatrixClientInfoUseCaseProvider;
+
+  private final Provider2<DeleteMatrixClientInfoUseCase> deleteMatrixClientInfoUseCaseProvider;
+
+  public VectorSettingsLabsViewModel_Factory(
+      Provider2<ActiveSessionHolder> activeSessionHolderProvider,
+      Provider2<UpdateMatrixClientInfoUseCase> updateMatrixClientInfoUseCaseProvider,
+      Provider2<DeleteMatrixClientInfoUseCase> deleteMatrixClientInfoUseCaseProvider) {
+    this.activeSessionHolderProvider = activeSessionHolderProvider;
+    this.updateMatrixClientInfoUseCaseProvider = updateMatrixClientInfoUseCaseProvider;
+    this.deleteMatrixClientInfoUseCaseProvider = deleteMatrixClientInfoUseCaseProvider;
+  }
+
+  // The providers are read on every call, so each view model gets the instances they return at
+  // that time. initialState is passed through unchanged.
+  public VectorSettingsLabsViewModel get(VectorSettingsLabsViewState initialState) {
+    return newInstance(initialState, activeSessionHolderProvider.get(), updateMatrixClientInfoUseCaseProvider.get(), deleteMatrixClientInfoUseCaseProvider.get());
+  }
+
+  public static VectorSettingsLabsViewModel_Factory create(
+      Provider2<ActiveSessionHolder> activeSessionHolderProvider,
+      Provider2<UpdateMatrixClientInfoUseCase> updateMatrixClientInfoUseCaseProvider,
+      Provider2<DeleteMatrixClientInfoUseCase> deleteMatrixClientInfoUseCaseProvider) {
+    return new VectorSettingsLabsViewModel_Factory(activeSessionHolderProvider, updateMatrixClientInfoUseCaseProvider, deleteMatrixClientInfoUseCaseProvider);
+  }
+
+  // Overload for javax Providers. Each is wrapped with ProviderAdapter, so get() behaves the same
+  // as with the other overload.
+  public static VectorSettingsLabsViewModel_Factory create(
+      Provider<ActiveSessionHolder> activeSessionHolderProvider,
+      Provider<UpdateMatrixClientInfoUseCase> updateMatrixClientInfoUseCaseProvider,
+      Provider<DeleteMatrixClientInfoUseCase> deleteMatrixClientInfoUseCaseProvider) {
+    return new VectorSettingsLabsViewModel_Factory(ProviderAdapter.wrap(activeSessionHolderProvider), ProviderAdapter.wrap(updateMatrixClientInfoUseCaseProvider), ProviderAdapter.wrap(deleteMatrixClientInfoUseCaseProvider));
+  }
+
+  // Builds a view model from explicit arguments without touching any provider.
+  public static VectorSettingsLabsViewModel newInstance(VectorSettingsLabsViewState initialState,
+      ActiveSessionHolder activeSessionHolder,
+      UpdateMatrixClientInfoUseCase updateMatrixClientInfoUseCase,
+      DeleteMatrixClientInfoUseCase deleteMatrixClientInfoUseCase) {
+    return new VectorSettingsLabsViewModel(initialState, activeSessionHolder, updateMatrixClientInfoUseCase, deleteMatrixClientInfoUseCase);
+  }
+}

@@ -1,0 +1,70 @@
+package io.valleria.app.features.settings.locale;
+
+import providers.Factory;
+import providers.Provider2;
+import providers.ProviderAdapter;
+
+import errors.ErrorFormatter;
+
+import io.valleria.core.settings.VectorLocale;
+import io.valleria.core.settings.VectorPreferences;
+
+import javax.inject.Provider;
+
+import resources.StringProvider;
+
+/**
+ * Builds a LocalePickerController from four providers. Each get() asks every provider again, so
+ * whether instances are shared depends only on how those providers are bound.
+ */
+public final class LocalePickerController_Factory implements Factory<LocalePickerController> {
+  private final Provider2<VectorPreferences> vectorPreferencesProvider;
+
+  private final Provider2<StringProvider> stringProvider;
+
+  private final Provider2<ErrorFormatter> errorFormatterProvider;
+
+  private final Provider2<VectorLocale> vectorLocaleProvider;
+
+  public LocalePickerController_Factory(Provider2<VectorPreferences> vectorPreferencesProvider,
+      Provider2<StringProvider> stringProvider, Provider2<ErrorFormatter> errorFormatterProvider,
+      Provider2<VectorLocale> vectorLocaleProvider) {
+    this.vectorPreferencesProvider = vectorPreferencesProvider;
+    this.stringProvider = stringProvider;
+    this.errorFormatterProvider = errorFormatterProvider;
+    this.vectorLocaleProvider = vectorLocaleProvider;
+  }
+
+  @Override
+  public LocalePickerController get() {
+    // Java evaluates the arguments left to right, so the providers are resolved in constructor
+    // order. If one throws, the later ones are not asked and no controller is built.
+    return newInstance(vectorPreferencesProvider.get(), stringProvider.get(), errorFormatterProvider.get(), vectorLocaleProvider.get());
+  }
+
+  /**
+   * Overload for javax.inject providers. Each one is adapted to Provider2 so that the factory
+   * keeps a single field type.
+   */
+  public static LocalePickerController_Factory create(
+      Provider<VectorPreferences> vectorPreferencesProvider,
+      Provider<StringProvider> stringProvider, Provider<ErrorFormatter> errorFormatterProvider,
+      Provider<VectorLocale> vectorLocaleProvider) {
+    return new LocalePickerController_Factory(ProviderAdapter.adapt(vectorPreferencesProvider), ProviderAdapter.adapt(stringProvider), ProviderAdapter.adapt(errorFormatterProvider), ProviderAdapter.adapt(vectorLocaleProvider));
+  }
+
+  public static LocalePickerController_Factory create(
+      Provider2<VectorPreferences> vectorPreferencesProvider,
+      Provider2<StringProvider> stringProvider, Provider2<ErrorFormatter> errorFormatterProvider,
+      Provider2<VectorLocale> vectorLocaleProvider) {
+    return new LocalePickerController_Factory(vectorPreferencesProvider, stringProvider, errorFormatterProvider, vectorLocaleProvider);
+  }
+
+  /**
+   * Builds the controller from instances already in hand, with no provider involved.
+   */
+  public static LocalePickerController newInstance(VectorPreferences vectorPreferences,
+      StringProvider stringProvider, ErrorFormatter errorFormatter, VectorLocale vectorLocale) {
+    return new LocalePickerController(vectorPreferences, stringProvider, errorFormatter, vectorLocale);
+  }
+}

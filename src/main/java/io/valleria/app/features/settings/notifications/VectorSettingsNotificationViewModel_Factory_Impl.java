@@ -1,0 +1,40 @@
+package io.valleria.app.features.settings.notifications;
+
+import providers.InstanceFactory;
+import providers.Provider2;
+
+import io.valleria.core.base.MavericksState;
+
+import javax.inject.Provider;
+
+/**
+ * Exposes the delegate through VectorSettingsNotificationViewModel.Factory. Each create() yields a
+ * new view model holding the given state.
+ */
+public final class VectorSettingsNotificationViewModel_Factory_Impl implements VectorSettingsNotificationViewModel.Factory {
+  private final VectorSettingsNotificationViewModel_Factory delegateFactory;
+
+  public VectorSettingsNotificationViewModel_Factory_Impl(
+      VectorSettingsNotificationViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public VectorSettingsNotificationViewModel create(MavericksState mavericksState) {
+    return delegateFactory.get(mavericksState);
+  }
+
+  /**
+   * Both provider methods wrap the single Impl built here. They differ only in the provider type
+   * they return.
+   */
+  public static Provider<VectorSettingsNotificationViewModel.Factory> create(
+      VectorSettingsNotificationViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new VectorSettingsNotificationViewModel_Factory_Impl(delegateFactory));
+  }
+
+  public static Provider2<VectorSettingsNotificationViewModel.Factory> createFactoryProvider(
+      VectorSettingsNotificationViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new VectorSettingsNotificationViewModel_Factory_Impl(delegateFactory));
+  }
+}

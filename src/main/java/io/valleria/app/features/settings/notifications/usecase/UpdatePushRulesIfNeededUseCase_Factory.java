@@ -1,0 +1,43 @@
+package io.valleria.app.features.settings.notifications.usecase;
+
+import inject.Factory;
+import inject.Provider2;
+import inject.ProviderAdapter;
+
+import javax.inject.Provider;
+
+/**
+ * Produces a new UpdatePushRulesIfNeededUseCase on each get(). Its single dependency is supplied
+ * through a provider instead of being shared directly.
+ */
+public final class UpdatePushRulesIfNeededUseCase_Factory implements Factory<UpdatePushRulesIfNeededUseCase> {
+  private final Provider2<GetPushRulesOnInvalidStateUseCase> getPushRulesOnInvalidStateUseCaseProvider;
+
+  public UpdatePushRulesIfNeededUseCase_Factory(
+      Provider2<GetPushRulesOnInvalidStateUseCase> getPushRulesOnInvalidStateUseCaseProvider) {
+    this.getPushRulesOnInvalidStateUseCaseProvider = getPushRulesOnInvalidStateUseCaseProvider;
+  }
+
+  @Override
+  public UpdatePushRulesIfNeededUseCase get() {
+    // The provider is asked on every call. Because that factory's get() builds a new instance,
+    // each use case receives its own GetPushRulesOnInvalidStateUseCase.
+    return newInstance(getPushRulesOnInvalidStateUseCaseProvider.get());
+  }
+
+  public static UpdatePushRulesIfNeededUseCase_Factory create(
+      Provider<GetPushRulesOnInvalidStateUseCase> getPushRulesOnInvalidStateUseCaseProvider) {
+    // Adapts a javax.inject provider to Provider2 before storing it.
+    return new UpdatePushRulesIfNeededUseCase_Factory(ProviderAdapter.adapt(getPushRulesOnInvalidStateUseCaseProvider));
+  }
+
+  public static UpdatePushRulesIfNeededUseCase_Factory create(
+      Provider2<GetPushRulesOnInvalidStateUseCase> getPushRulesOnInvalidStateUseCaseProvider) {
+    return new UpdatePushRulesIfNeededUseCase_Factory(getPushRulesOnInvalidStateUseCaseProvider);
+  }
+
+  public static UpdatePushRulesIfNeededUseCase newInstance(
+      GetPushRulesOnInvalidStateUseCase getPushRulesOnInvalidStateUseCase) {
+    return new UpdatePushRulesIfNeededUseCase(getPushRulesOnInvalidStateUseCase);
+  }
+}

@@ -1,0 +1,60 @@
+package io.valleria.app.features.settings.threepids;
+
+import di.Factory;
+import di.Provider2;
+import di.ProviderAdapter;
+
+import error.ErrorFormatter;
+
+import resources.ColorProvider;
+import resources.StringProvider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava",
+    "cast"
+})
+public final class ThreePidsSettingsController_Factory implements Factory<ThreePidsSettingsController> {
+  private final Provider2<StringProvider> stringProvider;
+
+  private final Provider2<ColorProvider> colorProvider;
+
+  private final Provider2<ErrorFormatter> errorFormatterProvider;
+
+  public ThreePidsSettingsController_Factory(Provider2<StringProvider> stringProvider,
+      Provider2<ColorProvider> colorProvider,
+      Provider2<ErrorFormatter> errorFormatterProvider) {
+    this.stringProvider = stringProvider;
+    this.colorProvider = colorProvider;
+    this.errorFormatterProvider = errorFormatterProvider;
+  }
+
+  @Override
+  public ThreePidsSettingsController get() {
+    // Each dependency is fetched from its provider again on every call.
+    return newInstance(stringProvider.get(), colorProvider.get(), errorFormatterProvider.get());
+  }
+
+  // Adapts javax.inject providers. The Provider2 overload below takes them unchanged.
+  public static ThreePidsSettingsController_Factory create(
+      javax.inject.Provider<StringProvider> stringProvider,
+      javax.inject.Provider<ColorProvider> colorProvider,
+      javax.inject.Provider<ErrorFormatter> errorFormatterProvider) {
+    return new ThreePidsSettingsController_Factory(ProviderAdapter.asDaggerProvider(stringProvider), ProviderAdapter.asDaggerProvider(colorProvider), ProviderAdapter.asDaggerProvider(errorFormatterProvider));
+  }
+
+  public static ThreePidsSettingsController_Factory create(
+      Provider2<StringProvider> stringProvider, Provider2<ColorProvider> colorProvider,
+      Provider2<ErrorFormatter> errorFormatterProvider) {
+    return new ThreePidsSettingsController_Factory(stringProvider, colorProvider, errorFormatterProvider);
+  }
+
+  // Static, so a caller that already holds the dependencies can build a controller without
+  // providers.
+  public static ThreePidsSettingsController newInstance(StringProvider stringProvider,
+      ColorProvider colorProvider, ErrorFormatter errorFormatter) {
+    return new ThreePidsSettingsController(stringProvider, colorProvider, errorFormatter);
+  }
+}

@@ -1,0 +1,58 @@
+package io.valleria.app.features.settings_v2.language;
+
+import di.Factory;
+import di.Provider2;
+import di.ProviderAdapter;
+
+import errors.ErrorFormatter;
+
+import io.valleria.core.settings.VectorLocale;
+
+import platform.StringProvider;
+
+/**
+ * Builds a new LanguageSettingController on every get call. This factory caches nothing itself.
+ */
+public final class LanguageSettingController_Factory implements Factory<LanguageSettingController> {
+  private final Provider2<StringProvider> stringProvider;
+
+  private final Provider2<ErrorFormatter> errorFormatterProvider;
+
+  private final Provider2<VectorLocale> vectorLocaleProvider;
+
+  public LanguageSettingController_Factory(Provider2<StringProvider> stringProvider,
+      Provider2<ErrorFormatter> errorFormatterProvider,
+      Provider2<VectorLocale> vectorLocaleProvider) {
+    this.stringProvider = stringProvider;
+    this.errorFormatterProvider = errorFormatterProvider;
+    this.vectorLocaleProvider = vectorLocaleProvider;
+  }
+
+  @Override
+  public LanguageSettingController get() {
+    // Each provider is queried anew per call, so the controller receives whatever instance each
+    // binding's scope yields at that moment.
+    return newInstance(stringProvider.get(), errorFormatterProvider.get(), vectorLocaleProvider.get());
+  }
+
+  /**
+   * Overload for raw javax.inject providers. Each one is wrapped, so both create methods yield an
+   * equivalent factory.
+   */
+  public static LanguageSettingController_Factory create(
+      javax.inject.Provider stringProvider, javax.inject.Provider errorFormatterProvider,
+      javax.inject.Provider vectorLocaleProvider) {
+    return new LanguageSettingController_Factory(ProviderAdapter.wrap(stringProvider), ProviderAdapter.wrap(errorFormatterProvider), ProviderAdapter.wrap(vectorLocaleProvider));
+  }
+
+  public static LanguageSettingController_Factory create(
+      Provider2<StringProvider> stringProvider, Provider2<ErrorFormatter> errorFormatterProvider,
+      Provider2<VectorLocale> vectorLocaleProvider) {
+    return new LanguageSettingController_Factory(stringProvider, errorFormatterProvider, vectorLocaleProvider);
+  }
+
+  public static LanguageSettingController newInstance(StringProvider stringProvider,
+      ErrorFormatter errorFormatter, VectorLocale vectorLocale) {
+    return new LanguageSettingController(stringProvider, errorFormatter, vectorLocale);
+  }
+}

@@ -1,0 +1,40 @@
+package io.valleria.app.features.settings_v2.language;
+
+import di.Provider2;
+import di.ProviderAdapter;
+
+import injection.MembersInjector;
+
+/**
+ * Sets LanguageSettingsFragment fields directly after construction. Until this runs, the
+ * controller field is unset.
+ */
+public final class LanguageSettingsFragment_MembersInjector implements MembersInjector<LanguageSettingsFragment> {
+  private final Provider2<LanguageSettingController> languageSettingsControllerProvider;
+
+  public LanguageSettingsFragment_MembersInjector(
+      Provider2<LanguageSettingController> languageSettingsControllerProvider) {
+    this.languageSettingsControllerProvider = languageSettingsControllerProvider;
+  }
+
+  @Override
+  public void injectMembers(LanguageSettingsFragment instance) {
+    injectLanguageSettingsController(instance, languageSettingsControllerProvider.get());
+  }
+
+  public static MembersInjector<LanguageSettingsFragment> create(
+      javax.inject.Provider languageSettingsControllerProvider) {
+    return new LanguageSettingsFragment_MembersInjector(ProviderAdapter.wrap(languageSettingsControllerProvider));
+  }
+
+  public static MembersInjector<LanguageSettingsFragment> create(
+      Provider2<LanguageSettingController> languageSettingsControllerProvider) {
+    return new LanguageSettingsFragment_MembersInjector(languageSettingsControllerProvider);
+  }
+
+  public static void injectLanguageSettingsController(LanguageSettingsFragment instance,
+      LanguageSettingController languageSettingsController) {
+    // A plain field write, so the field must stay non-private and reachable from this package.
+    instance.languageSettingsController = languageSettingsController;
+  }
+}

@@ -1,0 +1,67 @@
+package io.valleria.app.features.settings_v2.notifications
+
+import menu.buildHeader
+import menu.buildMenuItem
+import app.resources.ResourceIds
+import com.airbnb.epoxy.TypedEpoxyController
+import io.valleria.app.features.form.buildMenuGroupsForm
+import io.valleria.core.base.PushSettingsState
+import common.BuildMeta
+import common.StringProvider
+
+class NotificationsSettingController(
+  private val stringProvider: StringProvider,
+  private var buildMeta: BuildMeta
+) : TypedEpoxyController<PushSettingsState>()
+{
+  /**
+   * Nullable so clicks become no-ops once the host clears it.
+   */
+  var callback: Callback? = null
+
+  override fun buildModels(data: PushSettingsState?)
+  {
+    // A null state builds no models, so the list stays empty until the first setData.
+    if (data == null) return
+
+    buildHeader(stringProvider.getString(ResourceIds.notificationsTitle))
+    buildMenuGroupsForm("group_menu_notifications") {
+      // The switch is on only when push is available and not blocked. Its listener ignores the
+      // switch's position and passes the inverse of the blocked flag from the state that built
+      // this model.
+      buildMenuItem(
+        id = "enable",
+        title = stringProvider.getString(ResourceIds.enableNotificationsTitle),
+        showSwitch = true,
+        toggleChecked = data.isPushAvailable && !data.isPushBlocked,
+        switchListener = { _, _ -> callback?.onNotificationsClicked(!data.isPushBlocked) })
+      buildMenuItem(
+        id = "device",
+        title = stringProvider.getString(ResourceIds.notificationDeviceTitle),
+        highlighted = false,
+        actionListener = { callback?.onDeviceClicked() }
+      )
+    }
+
+    // The troubleshoot header and group are added only in debug builds.
+    if (buildMeta.isDebugBuild)
+    {
+      buildHeader(stringProvider.getString(ResourceIds.troubleshootTitle))
+      buildMenuGroupsForm("group_menu_trouble_shoot") {
+        buildMenuItem(
+          id = "trouble_shoot",
+          title = stringProvider.getString(ResourceIds.troubleshootTitle),
+          highlighted = false,
+          actionListener = { callback?.onTroubleClicked() }
+        )
+      }
+    }
+  }
+
+  interface Callback
+  {
+    fun onDeviceClicked()
+    fun onNotificationsClicked(isChecked: Boolean)
+    fun onTroubleClicked()
+  }
+}

@@ -1,0 +1,37 @@
+package io.valleria.app.features.share;
+
+import provider.InstanceFactory;
+import provider.Provider2;
+
+import javax.inject.Provider;
+
+/**
+ * Exposes the delegate through IncomingShareViewModel.Factory. create() forwards the state
+ * unchanged.
+ */
+public final class IncomingShareViewModel_Factory_Impl implements IncomingShareViewModel.Factory {
+  private final IncomingShareViewModel_Factory delegateFactory;
+
+  public IncomingShareViewModel_Factory_Impl(IncomingShareViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public IncomingShareViewModel create(IncomingShareViewState initialState) {
+    return delegateFactory.get(initialState);
+  }
+
+  /**
+   * Both static methods wrap one new Impl in an instance provider. They differ only in the
+   * provider type returned.
+   */
+  public static Provider<IncomingShareViewModel.Factory> create(
+      IncomingShareViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new IncomingShareViewModel_Factory_Impl(delegateFactory));
+  }
+
+  public static Provider2<IncomingShareViewModel.Factory> createFactoryProvider(
+      IncomingShareViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new IncomingShareViewModel_Factory_Impl(delegateFactory));
+  }
+}

@@ -1,0 +1,206 @@
+package io.valleria.app.features.signout.soft;
+
+import factory.Provider2;
+import factory.ProviderAdapter;
+
+import io.valleria.auth.api.session.Session;
+import io.valleria.core.analytics.AnalyticsTracker;
+import io.valleria.core.base.BaseActivityInjector;
+import config.VectorConfiguration;
+import debug.DebugReceiver;
+import mdm.MdmService;
+import meta.BuildMeta;
+import io.valleria.core.pin.PinLocker;
+import io.valleria.core.platform.PlatformInjector;
+import io.valleria.core.session.SessionListener;
+import io.valleria.core.settings.SettingsProvider;
+import io.valleria.core.settings.VectorLocale2;
+import io.valleria.core.settings.VectorPreferences;
+
+import javax.inject.Provider;
+
+import bugreport.BugReporter;
+import bugreport.RageShakeDetector;
+
+import di.ActiveSessionHolder;
+
+import error.ErrorFormatter;
+
+import app.ids.Navigator;
+import app.ids.VectorFeatures;
+
+import members.MembersInjector;
+
+/**
+ * Fills SoftLogoutActivity's fields from seventeen providers. Every injectMembers call asks each
+ * provider again. Whether instances are shared between calls depends on how each provider is
+ * bound, not on this class.
+ */
+public final class SoftLogoutActivity_MembersInjector implements MembersInjector<SoftLogoutActivity> {
+    private final Provider2<AnalyticsTracker> analyticsTrackerProvider;
+
+    private final Provider2<PinLocker> pinLockerProvider;
+
+    private final Provider2<BuildMeta> buildMetaProvider;
+
+    /**
+     * The name differs from its SettingsProvider type. This provider feeds
+     * injectFontScalePreferences.
+     */
+    private final Provider2<SettingsProvider> fontScalePreferencesProvider;
+
+    private final Provider2<VectorLocale2> vectorLocaleProvider;
+
+    private final Provider2<VectorFeatures> vectorFeaturesProvider;
+
+    private final Provider2<VectorPreferences> vectorPreferencesProvider;
+
+    private final Provider2<MdmService> mdmServiceProvider;
+
+    private final Provider2<VectorConfiguration> vectorConfigurationProvider;
+
+    private final Provider2<DebugReceiver> debugReceiverProvider;
+
+    private final Provider2<SessionListener> sessionListenerProvider;
+
+    private final Provider2<BugReporter> bugReporterProvider;
+
+    /**
+     * This provider supplies a RageShakeDetector and feeds injectRageShake.
+     */
+    private final Provider2<RageShakeDetector> rageShakeProvider;
+
+    private final Provider2<Navigator> navigatorProvider;
+
+    private final Provider2<ActiveSessionHolder> activeSessionHolderProvider;
+
+    private final Provider2<ErrorFormatter> errorFormatterProvider;
+
+    private final Provider2<Session> sessionProvider;
+
+    /**
+     * Parameter order must match both create overloads. All seventeen types are distinct, so a
+     * misordered call fails to compile rather than wiring the wrong dependency.
+     */
+    public SoftLogoutActivity_MembersInjector(
+            Provider2<AnalyticsTracker> analyticsTrackerProvider,
+            Provider2<PinLocker> pinLockerProvider,
+            Provider2<BuildMeta> buildMetaProvider,
+            Provider2<SettingsProvider> fontScalePreferencesProvider,
+            Provider2<VectorLocale2> vectorLocaleProvider,
+            Provider2<VectorFeatures> vectorFeaturesProvider,
+            Provider2<VectorPreferences> vectorPreferencesProvider,
+            Provider2<MdmService> mdmServiceProvider,
+            Provider2<VectorConfiguration> vectorConfigurationProvider,
+            Provider2<DebugReceiver> debugReceiverProvider,
+            Provider2<SessionListener> sessionListenerProvider,
+            Provider2<BugReporter> bugReporterProvider,
+            Provider2<RageShakeDetector> rageShakeProvider,
+            Provider2<Navigator> navigatorProvider,
+            Provider2<ActiveSessionHolder> activeSessionHolderProvider,
+            Provider2<ErrorFormatter> errorFormatterProvider,
+            Provider2<Session> sessionProvider) {
+        this.analyticsTrackerProvider = analyticsTrackerProvider;
+        this.pinLockerProvider = pinLockerProvider;
+        this.buildMetaProvider = buildMetaProvider;
+        this.fontScalePreferencesProvider = fontScalePreferencesProvider;
+        this.vectorLocaleProvider = vectorLocaleProvider;
+        this.vectorFeaturesProvider = vectorFeaturesProvider;
+        this.vectorPreferencesProvider = vectorPreferencesProvider;
+        this.mdmServiceProvider = mdmServiceProvider;
+        this.vectorConfigurationProvider = vectorConfigurationProvider;
+        this.debugReceiverProvider = debugReceiverProvider;
+        this.sessionListenerProvider = sessionListenerProvider;
+        this.bugReporterProvider = bugReporterProvider;
+        this.rageShakeProvider = rageShakeProvider;
+        this.navigatorProvider = navigatorProvider;
+        this.activeSessionHolderProvider = activeSessionHolderProvider;
+        this.errorFormatterProvider = errorFormatterProvider;
+        this.sessionProvider = sessionProvider;
+    }
+
+    /**
+     * Takes Provider2 values as they are, with no adaptation.
+     */
+    public static MembersInjector<SoftLogoutActivity> create(
+            Provider2<AnalyticsTracker> analyticsTrackerProvider,
+            Provider2<PinLocker> pinLockerProvider,
+            Provider2<BuildMeta> buildMetaProvider,
+            Provider2<SettingsProvider> fontScalePreferencesProvider,
+            Provider2<VectorLocale2> vectorLocaleProvider,
+            Provider2<VectorFeatures> vectorFeaturesProvider,
+            Provider2<VectorPreferences> vectorPreferencesProvider,
+            Provider2<MdmService> mdmServiceProvider,
+            Provider2<VectorConfiguration> vectorConfigurationProvider,
+            Provider2<DebugReceiver> debugReceiverProvider,
+            Provider2<SessionListener> sessionListenerProvider,
+            Provider2<BugReporter> bugReporterProvider,
+            Provider2<RageShakeDetector> rageShakeProvider,
+            Provider2<Navigator> navigatorProvider,
+            Provider2<ActiveSessionHolder> activeSessionHolderProvider,
+            Provider2<ErrorFormatter> errorFormatterProvider,
+            Provider2<Session> sessionProvider) {
+        return new SoftLogoutActivity_MembersInjector(analyticsTrackerProvider, pinLockerProvider, buildMetaProvider, fontScalePreferencesProvider, vectorLocaleProvider, vectorFeaturesProvider, vectorPreferencesProvider, mdmServiceProvider, vectorConfigurationProvider, debugReceiverProvider, sessionListenerProvider, bugReporterProvider, rageShakeProvider, navigatorProvider, activeSessionHolderProvider, errorFormatterProvider, sessionProvider);
+    }
+
+    /**
+     * Accepts javax.inject providers and adapts each one to Provider2 first. Otherwise it builds
+     * the same injector as the overload above.
+     */
+    public static MembersInjector<SoftLogoutActivity> create(
+            Provider<AnalyticsTracker> analyticsTrackerProvider,
+            Provider<PinLocker> pinLockerProvider,
+            Provider<BuildMeta> buildMetaProvider,
+            Provider<SettingsProvider> fontScalePreferencesProvider,
+            Provider<VectorLocale2> vectorLocaleProvider,
+            Provider<VectorFeatures> vectorFeaturesProvider,
+            Provider<VectorPreferences> vectorPreferencesProvider,
+            Provider<MdmService> mdmServiceProvider,
+            Provider<VectorConfiguration> vectorConfigurationProvider,
+            Provider<DebugReceiver> debugReceiverProvider,
+            Provider<SessionListener> sessionListenerProvider,
+            Provider<BugReporter> bugReporterProvider,
+            Provider<RageShakeDetector> rageShakeProvider,
+            Provider<Navigator> navigatorProvider,
+            Provider<ActiveSessionHolder> activeSessionHolderProvider,
+            Provider<ErrorFormatter> errorFormatterProvider,
+            Provider<Session> sessionProvider) {
+        return new SoftLogoutActivity_MembersInjector(ProviderAdapter.adapt(analyticsTrackerProvider), ProviderAdapter.adapt(pinLockerProvider), ProviderAdapter.adapt(buildMetaProvider), ProviderAdapter.adapt(fontScalePreferencesProvider), ProviderAdapter.adapt(vectorLocaleProvider), ProviderAdapter.adapt(vectorFeaturesProvider), ProviderAdapter.adapt(vectorPreferencesProvider), ProviderAdapter.adapt(mdmServiceProvider), ProviderAdapter.adapt(vectorConfigurationProvider), ProviderAdapter.adapt(debugReceiverProvider), ProviderAdapter.adapt(sessionListenerProvider), ProviderAdapter.adapt(bugReporterProvider), ProviderAdapter.adapt(rageShakeProvider), ProviderAdapter.adapt(navigatorProvider), ProviderAdapter.adapt(activeSessionHolderProvider), ProviderAdapter.adapt(errorFormatterProvider), ProviderAdapter.adapt(sessionProvider));
+    }
+
+    /**
+     * Inherited fields from the base activity are set first, then the platform ones, then session
+     * last. If a provider throws, every field after it stays unset.
+     */
+    @Override
+    public void injectMembers(SoftLogoutActivity instance) {
+        BaseActivityInjector.injectAnalyticsTracker(instance, analyticsTrackerProvider.get());
+        BaseActivityInjector.injectPinLocker(instance, pinLockerProvider.get());
+        BaseActivityInjector.injectBuildMeta(instance, buildMetaProvider.get());
+        BaseActivityInjector.injectFontScalePreferences(instance, fontScalePreferencesProvider.get());
+        BaseActivityInjector.injectVectorLocale(instance, vectorLocaleProvider.get());
+        BaseActivityInjector.injectVectorFeatures(instance, vectorFeaturesProvider.get());
+        BaseActivityInjector.injectVectorPreferences(instance, vectorPreferencesProvider.get());
+        BaseActivityInjector.injectMdmService(instance, mdmServiceProvider.get());
+        BaseActivityInjector.injectVectorConfiguration(instance, vectorConfigurationProvider.get());
+        BaseActivityInjector.injectDebugReceiver(instance, debugReceiverProvider.get());
+        // From here on, the fields belong to the platform layer and are set through
+        // PlatformInjector.
+        PlatformInjector.injectSessionListener(instance, sessionListenerProvider.get());
+        PlatformInjector.injectBugReporter(instance, bugReporterProvider.get());
+        PlatformInjector.injectRageShake(instance, rageShakeProvider.get());
+        PlatformInjector.injectNavigator(instance, navigatorProvider.get());
+        PlatformInjector.injectActiveSessionHolder(instance, activeSessionHolderProvider.get());
+        PlatformInjector.injectErrorFormatter(instance, errorFormatterProvider.get());
+        // The only field declared on SoftLogoutActivity itself.
+        injectSession(instance, sessionProvider.get());
+    }
+
+    /**
+     * A direct field write, so session must stay non-private and in this package. It is static so
+     * it can be called with a ready Session without building the injector.
+     */
+    public static void injectSession(SoftLogoutActivity instance, Session session) {
+        instance.session = session;
+    }
+}

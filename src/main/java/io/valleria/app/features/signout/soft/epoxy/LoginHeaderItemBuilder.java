@@ -1,0 +1,31 @@
+package io.valleria.app.features.signout.soft.epoxy;
+
+/**
+ * Fluent setup for a LoginHeaderItem model. It offers only ids, layout and Epoxy callbacks, with
+ * no text or listener, and every method returns the builder for chaining.
+ */
+public interface LoginHeaderItemBuilder {
+  LoginHeaderItemBuilder id(long id);
+
+  LoginHeaderItemBuilder id(long id1, long id2);
+
+  LoginHeaderItemBuilder id(CharSequence key);
+
+  LoginHeaderItemBuilder id(CharSequence key1, long key2);
+
+  LoginHeaderItemBuilder id(CharSequence key1, CharSequence... key2);
+
+  LoginHeaderItemBuilder id(Number... ids);
+
+  LoginHeaderItemBuilder layout(int layoutRes);
+
+  LoginHeaderItemBuilder onBind(com.airbnb.epoxy.OnModelBoundListener listener);
+
+  LoginHeaderItemBuilder onUnbind(com.airbnb.epoxy.OnModelUnboundListener listener);
+
+  LoginHeaderItemBuilder onVisibilityStateChanged(com.airbnb.epoxy.OnModelVisibilityStateChangedListener listener);
+
+  LoginHeaderItemBuilder onVisibilityChanged(com.airbnb.epoxy.OnModelVisibilityChangedListener listener);
+
+  LoginHeaderItemBuilder spanSizeOverride(com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback onSpanSizeOverrideCallback);
+}

@@ -1,0 +1,276 @@
+package io.valleria.app.features.signout.soft.epoxy;
+
+import android.view.ViewParent;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+
+/**
+ * Generated file. Do not modify!
+ */
+public class LoginTextItem_ extends LoginTextItem
+        implements GeneratedModel<LoginTextItem.Holder>, LoginTextItemBuilder {
+    private OnModelBoundListener<LoginTextItem_, LoginTextItem.Holder> onModelBoundListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<LoginTextItem_, LoginTextItem.Holder> onModelUnboundListener_epoxyGeneratedModel;
+    private OnModelVisibilityStateChangedListener<LoginTextItem_, LoginTextItem.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<LoginTextItem_, LoginTextItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+
+    @Override
+    public LoginTextItem.Holder createNewHolder(ViewParent parent) {
+        return new LoginTextItem.Holder();
+    }
+
+    @Override
+    public void handlePreBind(final EpoxyViewHolder holder, final LoginTextItem.Holder object,
+                              final int position) {
+        // This compares the model's state with the state recorded by addTo and reports any setter
+        // called after the model was added.
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to "
+                + "the controller and being bound.", position);
+    }
+
+    @Override
+    public void handlePostBind(final LoginTextItem.Holder object, int position) {
+        if (onModelBoundListener_epoxyGeneratedModel != null) {
+            onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
+        }
+        // The bound listener runs before this check, so a change it makes during binding is
+        // reported.
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
+    }
+
+    @NonNull
+    @Override
+    public LoginTextItem_ id(long id) {
+        super.id(id);
+        return this;
+    }
+
+    @NonNull
+    @Override
+    public LoginTextItem_ id(@Nullable Number... ids) {
+        super.id(ids);
+        return this;
+    }
+
+    @NonNull
+    @Override
+    public LoginTextItem_ id(long id1, long id2) {
+        super.id(id1, id2);
+        return this;
+    }
+
+    @NonNull
+    @Override
+    public LoginTextItem_ id(@Nullable CharSequence key) {
+        super.id(key);
+        return this;
+    }
+
+    @NonNull
+    @Override
+    public LoginTextItem_ id(@NonNull CharSequence key1, @Nullable CharSequence... keys) {
+        super.id(key1, keys);
+        return this;
+    }
+
+    @NonNull
+    @Override
+    public LoginTextItem_ id(@NonNull CharSequence key, long id) {
+        super.id(key, id);
+        return this;
+    }
+
+    @Override
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        // This records the baseline state for the pre-bind and post-bind checks, so it must run
+        // after super.addTo.
+        addWithDebugValidation(controller);
+    }
+
+    @NonNull
+    @Override
+    public LoginTextItem_ spanSizeOverride(@Nullable SpanSizeOverrideCallback spanSizeOverride) {
+        super.spanSizeOverride(spanSizeOverride);
+        return this;
+    }
+
+    @NonNull
+    @Override
+    public LoginTextItem_ text(String text) {
+        // onMutation runs before the write so a change to a model that is already added is
+        // rejected before text changes.
+        onMutation();
+        super.setText(text);
+        return this;
+    }
+
+    public String text() {
+        return super.getText();
+    }
+
+    @NonNull
+    @Override
+    public LoginTextItem_ onBind(
+            OnModelBoundListener<LoginTextItem_, LoginTextItem.Holder> listener) {
+        onMutation();
+        this.onModelBoundListener_epoxyGeneratedModel = listener;
+        return this;
+    }
+
+    @NonNull
+    @Override
+    public LoginTextItem_ onUnbind(
+            OnModelUnboundListener<LoginTextItem_, LoginTextItem.Holder> listener) {
+        onMutation();
+        this.onModelUnboundListener_epoxyGeneratedModel = listener;
+        return this;
+    }
+
+    @NonNull
+    @Override
+    public LoginTextItem_ onVisibilityStateChanged(
+            OnModelVisibilityStateChangedListener<LoginTextItem_, LoginTextItem.Holder> listener) {
+        onMutation();
+        this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = listener;
+        return this;
+    }
+
+    @NonNull
+    @Override
+    public LoginTextItem_ onVisibilityChanged(
+            OnModelVisibilityChangedListener<LoginTextItem_, LoginTextItem.Holder> listener) {
+        onMutation();
+        return this;
+    }
+
+    @Override
+    public void unbind(LoginTextItem.Holder object) {
+        // The base unbind runs before the unbound listener is told.
+        super.unbind(object);
+        if (onModelUnboundListener_epoxyGeneratedModel != null) {
+            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
+        }
+    }
+
+    @NonNull
+    @Override
+    public LoginTextItem_ show() {
+        super.show();
+        return this;
+    }
+
+    @NonNull
+    @Override
+    public LoginTextItem_ show(boolean show) {
+        super.show(show);
+        return this;
+    }
+
+    @NonNull
+    @Override
+    public LoginTextItem_ hide() {
+        super.hide();
+        return this;
+    }
+
+    @Override
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
+                                    int visibleHeight, int visibleWidth, LoginTextItem.Holder object) {
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
+    }
+
+    @Override
+    public void onVisibilityStateChanged(int visibilityState, LoginTextItem.Holder object) {
+        // The builder-set listener is notified before the base class handles the state change.
+        if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
+            onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
+        }
+        super.onVisibilityStateChanged(visibilityState, object);
+    }
+
+    @NonNull
+    @Override
+    public LoginTextItem_ layout(@LayoutRes int layoutRes) {
+        super.layout(layoutRes);
+        return this;
+    }
+
+    @Override
+    public LoginTextItem_ reset() {
+        // This clears the callbacks and text set through the builder, then lets the base class
+        // reset its own fields.
+        this.onModelBoundListener_epoxyGeneratedModel = null;
+        this.onModelUnboundListener_epoxyGeneratedModel = null;
+        this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = null;
+        super.setText(null);
+        super.reset();
+        return this;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof LoginTextItem_)) {
+            return false;
+        }
+        // The base class fields are compared first. The checks below cover only what this class
+        // declares.
+        if (!super.equals(o)) {
+            return false;
+        }
+        LoginTextItem_ that = (LoginTextItem_) o;
+        // Listeners count only by whether they are set, so swapping one callback for another does
+        // not make two models unequal.
+        if ((onModelBoundListener_epoxyGeneratedModel == null) != (that.onModelBoundListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
+        if ((onModelUnboundListener_epoxyGeneratedModel == null) != (that.onModelUnboundListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
+        if ((onModelVisibilityStateChangedListener_epoxyGeneratedModel == null) != (that.onModelVisibilityStateChangedListener_epoxyGeneratedModel == null)) {
+            return false;
+        }
+        // Text is compared by content, and two null texts are equal.
+        if (getText() != null ? !getText().equals(that.getText()) : that.getText() != null) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        // Each listener adds 1 if set and 0 if not, mirroring equals. For example, with a base
+        // hash of 5 and no listeners, the value after this line is 31 * 5 + 0 = 155.
+        result = 31 * result + (onModelBoundListener_epoxyGeneratedModel != null ? 1 : 0);
+        result = 31 * result + (onModelUnboundListener_epoxyGeneratedModel != null ? 1 : 0);
+        result = 31 * result + (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+        result = 31 * result + (onModelVisibilityChangedListener_epoxyGeneratedModel != null ? 1 : 0);
+        // A null text adds 0, consistent with equals.
+        result = 31 * result + (getText() != null ? getText().hashCode() : 0);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        // Only text is printed by this class, followed by the base class output.
+        return "LoginTextItem_{"
+                + "text=" + getText()
+                + "}"
+                + super.toString();
+    }
+}

@@ -1,0 +1,114 @@
+package io.valleria.app.features.spaces;
+
+import Ci.g_2;
+
+import Ei.c_2;
+import Ei.d_2;
+import Ei.e_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import io.valleria.core.platform.VectorBaseBottomSheetDialogFragment;
+
+/**
+ * Base for AssetVerificationBottomSheet. It injects fields on the first attach, and getContext
+ * returns the component ContextWrapper.
+ */
+public abstract class Hilt_AssetVerificationBottomSheet<VB extends s4.a_2> extends VectorBaseBottomSheetDialogFragment<VB> implements c_2 {
+  private ContextWrapper componentContext;
+
+  private volatile g_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  private boolean disableGetContextFix;
+
+  @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // A repeat attach passes only when no wrapper exists yet or when g_2.d of the wrapper is this
+    // same activity.
+    final boolean sameContext = componentContext == null || g_2.d(componentContext) == activity;
+    d_2.d(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      // Runs after super.onAttach, so super.getContext() is the host. Later calls keep the first
+      // wrapper.
+      componentContext = g_2.b(super.getContext(), /*fragment=*/ this);
+      disableGetContextFix = yi.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // After detach this returns null, unless disableGetContextFix was set on the first attach. In
+    // that case the earlier wrapper is returned.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  public g_2 createComponentManager() {
+    return new g_2(this);
+  }
+
+  @Override
+  public final g_2 componentManager() {
+    if (this.componentManager == null) {
+      // The volatile field and the lock limit createComponentManager to one call, even when
+      // threads race here.
+      synchronized (this.componentManagerLock) {
+        if (this.componentManager == null) {
+          this.componentManager = createComponentManager();
+        }
+      }
+    }
+    return this.componentManager;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return Bi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public void inject() {
+    // Both onAttach overloads reach this. The flag is set before injecting, so a failed injection
+    // is not retried.
+    if (!injected) {
+      injected = true;
+      ((AssetVerificationBottomSheet_GeneratedInjector)this.generatedComponent()).injectAssetVerificationBottomSheet((AssetVerificationBottomSheet) e_2.a(this));
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(g_2.c(inflater, this));
+  }
+}

@@ -1,0 +1,114 @@
+package io.valleria.app.features.spaces;
+
+import Ci.g_2;
+
+import Ei.c_2;
+import Ei.d_2;
+import Ei.e_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import io.valleria.core.platform.VectorBaseBottomSheetDialogFragment;
+
+/**
+ * Base for InviteRoomSpaceChooserBottomSheet. It injects fields on the first attach, and
+ * getContext returns the component ContextWrapper.
+ */
+public abstract class Hilt_InviteRoomSpaceChooserBottomSheet<VB extends s4.a_2> extends VectorBaseBottomSheetDialogFragment<VB> implements c_2 {
+  private ContextWrapper componentContext;
+
+  private volatile g_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  private boolean disableGetContextFix;
+
+  @Override
+  public final Object generatedComponent() {
+    return this.componentManager().generatedComponent();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Reattaching is accepted only when no wrapper exists yet or when g_2.d of it is this
+    // activity.
+    final boolean sameContext = componentContext == null || g_2.d(componentContext) == activity;
+    d_2.d(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  private void initializeComponentContext() {
+    if (componentContext == null) {
+      // Placed after super.onAttach so super.getContext() is the host. Only the first call builds
+      // the wrapper.
+      componentContext = g_2.b(super.getContext(), /*fragment=*/ this);
+      disableGetContextFix = yi.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Once detached this returns null, unless disableGetContextFix was set on the first attach.
+    // Then the earlier wrapper keeps being returned.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  public g_2 createComponentManager() {
+    return new g_2(this);
+  }
+
+  @Override
+  public final g_2 componentManager() {
+    if (this.componentManager == null) {
+      // The volatile read plus the lock make sure createComponentManager runs at most once across
+      // threads.
+      synchronized (this.componentManagerLock) {
+        if (this.componentManager == null) {
+          this.componentManager = createComponentManager();
+        }
+      }
+    }
+    return this.componentManager;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return Bi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public void inject() {
+    // Reached from both onAttach overloads. The flag goes up before injecting, so a failure is not
+    // retried.
+    if (!injected) {
+      injected = true;
+      ((InviteRoomSpaceChooserBottomSheet_GeneratedInjector)this.generatedComponent()).injectInviteRoomSpaceChooserBottomSheet((InviteRoomSpaceChooserBottomSheet) e_2.a(this));
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(g_2.c(inflater, this));
+  }
+}

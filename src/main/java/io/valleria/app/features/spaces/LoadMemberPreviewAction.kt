@@ -1,0 +1,18 @@
+package io.valleria.app.features.spaces
+
+import com.airbnb.mvrx.Success
+import rooms.RoomSummary
+
+internal class LoadMemberPreviewAction(
+    private val viewModel: SpaceMenuViewModel,
+    private val summary: RoomSummary?,
+) {
+    /**
+     * The state is set only if building the preview succeeds; otherwise the exception propagates
+     * and the state is left unchanged.
+     */
+    suspend operator fun invoke() {
+        val previews = viewModel.buildMemberPreview(summary)
+        viewModel.setState { copy(memberPreview = Success(previews)) }
+    }
+}

@@ -1,0 +1,14 @@
+package io.valleria.app.features.spaces
+
+import common.Optional
+import kotlinx.coroutines.flow.FlowCollector
+import rooms.RoomSummary
+
+class RoomSummaryMenuCollector(
+    private val downstream: FlowCollector<RoomSummary?>,
+) : FlowCollector<Optional<RoomSummary?>> {
+    override suspend fun emit(value: Optional<RoomSummary?>) {
+        // An empty optional or a null summary still emits null rather than being skipped.
+        downstream.emit(value.invoke()?.forMenuState())
+    }
+}

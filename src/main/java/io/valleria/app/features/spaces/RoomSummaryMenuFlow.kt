@@ -1,0 +1,17 @@
+package io.valleria.app.features.spaces
+
+import common.Optional
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import rooms.RoomSummary
+
+/**
+ * Unwraps each optional summary and maps it for the menu; an absent summary stays null.
+ */
+class RoomSummaryMenuFlow(
+    private val source: Flow<Optional<RoomSummary?>>,
+) : Flow<RoomSummary?> {
+    override suspend fun collect(collector: FlowCollector<RoomSummary?>) {
+        source.collect(RoomSummaryMenuCollector(collector))
+    }
+}

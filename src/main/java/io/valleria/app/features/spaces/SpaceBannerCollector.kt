@@ -1,0 +1,17 @@
+package io.valleria.app.features.spaces
+
+import common.Optional
+import io.valleria.chat.api.session.room.model.Banner
+import io.valleria.chat.api.session.room.model.BannerContent
+import kotlinx.coroutines.flow.FlowCollector
+
+class SpaceBannerCollector(
+    private val downstream: FlowCollector<Banner>,
+    private val viewModel: SpaceMenuViewModel,
+) : FlowCollector<Optional<BannerContent?>> {
+    override suspend fun emit(value: Optional<BannerContent?>) {
+        // Null content is still passed on, and the non-null Banner return means every update
+        // emits.
+        downstream.emit(viewModel.toSelectedBanner(value.invoke()))
+    }
+}

@@ -1,0 +1,11 @@
+package io.valleria.app.features.spaces
+
+import nl.RoomSummary
+
+// Copy of the summary with only its other member ids cleared.
+fun RoomSummary.forMenuState(): RoomSummary {
+    // The receiver stays unchanged, and every other field carries over.
+    return copy(
+        otherMemberIds = emptyList(),
+    )
+}

@@ -1,0 +1,90 @@
+package io.valleria.app.features.spaces;
+
+import avatar.AvatarRenderer;
+
+import matrix.MatrixItem;
+
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.mvrx.Async;
+
+import io.valleria.app.features.matrixto.SpaceCardRenderer;
+import io.valleria.chat.api.session.room.model.Banner;
+import io.valleria.core.imagerender.ImageContentRenderer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Chaining setters for the space settings header row. Each setter returns the builder, so
+ * attributes can be set in any order.
+ */
+public interface SpaceSettingsHeaderItemBuilder {
+
+  SpaceSettingsHeaderItemBuilder id(long id);
+
+  SpaceSettingsHeaderItemBuilder id(long id1, long id2);
+
+  SpaceSettingsHeaderItemBuilder id(CharSequence id);
+
+  SpaceSettingsHeaderItemBuilder id(CharSequence id1, long id2);
+
+  SpaceSettingsHeaderItemBuilder id(CharSequence id,
+      CharSequence... otherIds);
+
+  SpaceSettingsHeaderItemBuilder id(Number... ids);
+
+  SpaceSettingsHeaderItemBuilder layout(int layoutRes);
+
+  SpaceSettingsHeaderItemBuilder spanSizeOverride(
+      EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
+
+  SpaceSettingsHeaderItemBuilder avatarRenderer(AvatarRenderer avatarRenderer);
+
+  SpaceSettingsHeaderItemBuilder matrixItem(MatrixItem matrixItem);
+
+  SpaceSettingsHeaderItemBuilder displayName(String displayName);
+
+  SpaceSettingsHeaderItemBuilder topic(String topic);
+
+  /**
+   * A CharSequence is accepted here, so styled text can be passed as well as a plain string.
+   */
+  SpaceSettingsHeaderItemBuilder memberCountText(CharSequence memberCountText);
+
+  SpaceSettingsHeaderItemBuilder selectBanner(Banner selectBanner);
+
+  /**
+   * This flag is independent of editBannerListener, and setting one does not set the other.
+   */
+  SpaceSettingsHeaderItemBuilder showEditBanner(boolean showEditBanner);
+
+  /**
+   * A raw Function1 is taken, so the argument type the callback receives is not checked here.
+   */
+  SpaceSettingsHeaderItemBuilder editBannerListener(Function1 editBannerListener);
+
+  /**
+   * Async carries the loading state as well as the value, so the row can show loading or failure
+   * instead of a result.
+   */
+  SpaceSettingsHeaderItemBuilder peopleYouKnow(Async peopleYouKnow);
+
+  SpaceSettingsHeaderItemBuilder spaceCardRenderer(SpaceCardRenderer spaceCardRenderer);
+
+  SpaceSettingsHeaderItemBuilder imageContentRenderer(ImageContentRenderer imageContentRenderer);
+
+  SpaceSettingsHeaderItemBuilder onBind(
+      OnModelBoundListener listener);
+
+  SpaceSettingsHeaderItemBuilder onUnbind(
+      OnModelUnboundListener listener);
+
+  SpaceSettingsHeaderItemBuilder onVisibilityStateChanged(
+      OnModelVisibilityStateChangedListener listener);
+
+  SpaceSettingsHeaderItemBuilder onVisibilityChanged(
+      OnModelVisibilityChangedListener listener);
+}

@@ -1,0 +1,8 @@
+package io.valleria.app.features.spaces;
+
+/**
+ * The component calls this to fill the fields of a SpaceSettingsMenuBottomSheet.
+ */
+public interface SpaceSettingsMenuBottomSheet_GeneratedInjector {
+  void injectSpaceSettingsMenuBottomSheet(SpaceSettingsMenuBottomSheet spaceSettingsMenuBottomSheet);
+}

@@ -1,0 +1,87 @@
+package io.valleria.app.features.spaces;
+
+import provider.Provider2;
+import provider.ProviderAdapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import javax.inject.Provider;
+
+import report.BugReporter;
+
+import app.ids.Navigator;
+
+import inject.MembersInjector;
+
+/**
+ * Assigns four fields directly on an existing bottom sheet, so those fields cannot be private.
+ */
+public final class SpaceSettingsMenuBottomSheet_MembersInjector implements MembersInjector<SpaceSettingsMenuBottomSheet> {
+  private final Provider2<Navigator> navigatorProvider;
+
+  private final Provider2<BugReporter> bugReporterProvider;
+
+  private final Provider2<RecyclerView.RecycledViewPool> sharedViewPoolProvider;
+
+  private final Provider2<SpaceSettingsMenuEpoxyController> spaceSettingsMenuEpoxyControllerProvider;
+
+  public SpaceSettingsMenuBottomSheet_MembersInjector(
+      Provider2<Navigator> navigatorProvider, Provider2<BugReporter> bugReporterProvider,
+      Provider2<RecyclerView.RecycledViewPool> sharedViewPoolProvider,
+      Provider2<SpaceSettingsMenuEpoxyController> spaceSettingsMenuEpoxyControllerProvider) {
+    this.navigatorProvider = navigatorProvider;
+    this.bugReporterProvider = bugReporterProvider;
+    this.sharedViewPoolProvider = sharedViewPoolProvider;
+    this.spaceSettingsMenuEpoxyControllerProvider = spaceSettingsMenuEpoxyControllerProvider;
+  }
+
+  /**
+   * Overload for javax.inject providers; each one is adapted to Provider2 before being stored.
+   */
+  public static MembersInjector<SpaceSettingsMenuBottomSheet> create(
+      Provider<Navigator> navigatorProvider, Provider<BugReporter> bugReporterProvider,
+      Provider<RecyclerView.RecycledViewPool> sharedViewPoolProvider,
+      Provider<SpaceSettingsMenuEpoxyController> spaceSettingsMenuEpoxyControllerProvider) {
+    return new SpaceSettingsMenuBottomSheet_MembersInjector(ProviderAdapter.adapt(navigatorProvider), ProviderAdapter.adapt(bugReporterProvider), ProviderAdapter.adapt(sharedViewPoolProvider), ProviderAdapter.adapt(spaceSettingsMenuEpoxyControllerProvider));
+  }
+
+  public static MembersInjector<SpaceSettingsMenuBottomSheet> create(
+      Provider2<Navigator> navigatorProvider, Provider2<BugReporter> bugReporterProvider,
+      Provider2<RecyclerView.RecycledViewPool> sharedViewPoolProvider,
+      Provider2<SpaceSettingsMenuEpoxyController> spaceSettingsMenuEpoxyControllerProvider) {
+    return new SpaceSettingsMenuBottomSheet_MembersInjector(navigatorProvider, bugReporterProvider, sharedViewPoolProvider, spaceSettingsMenuEpoxyControllerProvider);
+  }
+
+  @Override
+  public void injectMembers(SpaceSettingsMenuBottomSheet instance) {
+    // Each provider is queried once per injectMembers call, in the order navigator, bug reporter,
+    // view pool, controller.
+    injectNavigator(instance, navigatorProvider.get());
+    injectBugReporter(instance, bugReporterProvider.get());
+    injectSharedViewPool(instance, sharedViewPoolProvider.get());
+    injectSpaceSettingsMenuEpoxyController(instance, spaceSettingsMenuEpoxyControllerProvider.get());
+  }
+
+  /**
+   * The static setters let a single field be assigned with a supplied value, without going through
+   * any provider.
+   */
+  public static void injectBugReporter(SpaceSettingsMenuBottomSheet instance,
+      BugReporter bugReporter) {
+    instance.bugReporter = bugReporter;
+  }
+
+  public static void injectNavigator(SpaceSettingsMenuBottomSheet instance, Navigator navigator) {
+    instance.navigator = navigator;
+  }
+
+  public static void injectSharedViewPool(SpaceSettingsMenuBottomSheet instance,
+      RecyclerView.RecycledViewPool sharedViewPool) {
+    instance.sharedViewPool = sharedViewPool;
+  }
+
+  public static void injectSpaceSettingsMenuEpoxyController(SpaceSettingsMenuBottomSheet instance,
+      SpaceSettingsMenuEpoxyController spaceSettingsMenuEpoxyController) {
+    instance.spaceSettingsMenuEpoxyController = spaceSettingsMenuEpoxyController;
+  }
+}

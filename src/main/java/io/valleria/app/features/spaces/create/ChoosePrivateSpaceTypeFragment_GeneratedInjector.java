@@ -1,0 +1,8 @@
+package io.valleria.app.features.spaces.create;
+
+/**
+ * The component implements this to inject ChoosePrivateSpaceTypeFragment.
+ */
+public interface ChoosePrivateSpaceTypeFragment_GeneratedInjector {
+    void injectChoosePrivateSpaceTypeFragment(ChoosePrivateSpaceTypeFragment fragment);
+}

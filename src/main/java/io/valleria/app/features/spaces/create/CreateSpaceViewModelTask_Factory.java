@@ -1,0 +1,62 @@
+package io.valleria.app.features.spaces.create;
+
+import javax.inject.Provider;
+
+import io.valleria.auth.api.session.Session;
+import io.valleria.core.settings.VectorPreferences;
+
+import providers.Factory;
+import providers.Provider2;
+import providers.ProviderAdapter;
+
+import service.RawService;
+
+/**
+ * Each get returns a new CreateSpaceViewModelTask, pulling the session, preferences and raw
+ * service from their providers.
+ */
+public final class CreateSpaceViewModelTask_Factory implements Factory<CreateSpaceViewModelTask> {
+    private final Provider2<Session> sessionProvider;
+
+    private final Provider2<VectorPreferences> vectorPreferencesProvider;
+
+    private final Provider2<RawService> rawServiceProvider;
+
+    public CreateSpaceViewModelTask_Factory(Provider2<Session> sessionProvider,
+            Provider2<VectorPreferences> vectorPreferencesProvider,
+            Provider2<RawService> rawServiceProvider) {
+        this.sessionProvider = sessionProvider;
+        this.vectorPreferencesProvider = vectorPreferencesProvider;
+        this.rawServiceProvider = rawServiceProvider;
+    }
+
+    @Override
+    public CreateSpaceViewModelTask get() {
+        // Providers are read in constructor order: session, preferences, then raw service. If an
+        // earlier one throws, the later ones are never asked.
+        return newInstance(sessionProvider.get(), vectorPreferencesProvider.get(), rawServiceProvider.get());
+    }
+
+    public static CreateSpaceViewModelTask_Factory create(Provider<Session> sessionProvider,
+            Provider<VectorPreferences> vectorPreferencesProvider,
+            Provider<RawService> rawServiceProvider) {
+        // This overload adapts each provider and then delegates to the Provider2 overload rather
+        // than calling the constructor itself.
+        return create(ProviderAdapter.adapt(sessionProvider), ProviderAdapter.adapt(vectorPreferencesProvider), ProviderAdapter.adapt(rawServiceProvider));
+    }
+
+    public static CreateSpaceViewModelTask_Factory create(Provider2<Session> sessionProvider,
+            Provider2<VectorPreferences> vectorPreferencesProvider,
+            Provider2<RawService> rawServiceProvider) {
+        return new CreateSpaceViewModelTask_Factory(sessionProvider, vectorPreferencesProvider, rawServiceProvider);
+    }
+
+    /**
+     * Lets callers build a task directly from dependencies they already hold, with no providers
+     * involved.
+     */
+    public static CreateSpaceViewModelTask newInstance(Session session,
+            VectorPreferences vectorPreferences, RawService rawService) {
+        return new CreateSpaceViewModelTask(session, vectorPreferences, rawService);
+    }
+}

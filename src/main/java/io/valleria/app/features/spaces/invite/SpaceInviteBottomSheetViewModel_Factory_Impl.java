@@ -1,0 +1,46 @@
+package io.valleria.app.features.spaces.invite;
+
+import Fi.d_2;
+import Fi.f_2;
+
+import com.airbnb.mvrx.MavericksState;
+import com.airbnb.mvrx.MavericksViewModel;
+
+import javax.inject.Provider;
+
+/**
+ * Adapts the delegate factory to the Factory type the view model declares.
+ */
+public final class SpaceInviteBottomSheetViewModel_Factory_Impl implements SpaceInviteBottomSheetViewModel.Factory {
+  private final SpaceInviteBottomSheetViewModel_Factory delegateFactory;
+
+  public SpaceInviteBottomSheetViewModel_Factory_Impl(
+      SpaceInviteBottomSheetViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public MavericksViewModel create(MavericksState state) {
+    // The generic Mavericks entry point casts the state. Any state other than
+    // SpaceInviteBottomSheetState throws ClassCastException.
+    return create((SpaceInviteBottomSheetState) state);
+  }
+
+  @Override
+  public SpaceInviteBottomSheetViewModel create(SpaceInviteBottomSheetState initialState) {
+    return delegateFactory.get(initialState);
+  }
+
+  /**
+   * Wraps a new impl exactly as createFactoryProvider does. Only the declared return type differs.
+   */
+  public static Provider<SpaceInviteBottomSheetViewModel.Factory> create(
+      SpaceInviteBottomSheetViewModel_Factory delegateFactory) {
+    return d_2.a(new SpaceInviteBottomSheetViewModel_Factory_Impl(delegateFactory));
+  }
+
+  public static f_2 createFactoryProvider(
+      SpaceInviteBottomSheetViewModel_Factory delegateFactory) {
+    return d_2.a(new SpaceInviteBottomSheetViewModel_Factory_Impl(delegateFactory));
+  }
+}

@@ -1,0 +1,115 @@
+package io.valleria.app.features.spaces.leave;
+
+import Ci.g_2;
+
+import Ei.c_2;
+import Ei.d_2;
+import Ei.e_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import io.valleria.core.platform.VectorBaseFragment;
+
+/**
+ * Base for SpaceLeaveAdvancedFragment. inject() casts to that class, so any other subclass fails
+ * with ClassCastException.
+ */
+public abstract class Hilt_SpaceLeaveAdvancedFragment<VB extends s4.a_2> extends VectorBaseFragment<VB> implements c_2 {
+   private ContextWrapper componentContext;
+   /**
+    * Volatile makes the double-checked locking below sound; without it a thread could read a
+    * partly built manager.
+    */
+   private volatile g_2 componentManager;
+   private final Object componentManagerLock = new Object();
+   private boolean disableGetContextFix;
+   private boolean injected = false;
+
+   @Override
+   public final Object generatedComponent() {
+      return this.componentManager().generatedComponent();
+   }
+
+   public g_2 createComponentManager() {
+      return new g_2(this);
+   }
+
+   // Lazily creates the component manager with double-checked locking.
+   public final g_2 componentManager() {
+      if (this.componentManager == null) {
+         synchronized(this.componentManagerLock) {
+            if (this.componentManager == null) {
+               this.componentManager = this.createComponentManager();
+            }
+         }
+      }
+
+      return this.componentManager;
+   }
+
+   @Override
+   public void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ContextWrapper componentContext = this.componentContext;
+      // The first attach passes because componentContext is null. A later attach must resolve to
+      // the same activity that was seen first.
+      d_2.d(componentContext == null || g_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.initializeComponentContext();
+      this.inject();
+   }
+
+   @Override
+   public void onAttach(Context context) {
+      super.onAttach(context);
+      this.initializeComponentContext();
+      this.inject();
+   }
+
+   private void initializeComponentContext() {
+      // Set once and never cleared, so a re-attach keeps the context from the first attach.
+      if (this.componentContext == null) {
+         this.componentContext = g_2.b(super.getContext(), this);
+         this.disableGetContextFix = yi.a_2.a(super.getContext());
+      }
+
+   }
+
+   // Returns the wrapped component context once the fragment is attached.
+   @Override
+   public Context getContext() {
+      // Returns null while detached, unless disableGetContextFix was set at initialization. In
+      // that case the cached context is returned.
+      if (super.getContext() == null && !this.disableGetContextFix) {
+         return null;
+      }
+      this.initializeComponentContext();
+      return this.componentContext;
+   }
+
+   @Override
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return Bi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   public void inject() {
+      // Both onAttach overloads end here. The flag makes every call after the first do nothing.
+      if (!this.injected) {
+         this.injected = true;
+         ((SpaceLeaveAdvancedFragment_GeneratedInjector)this.generatedComponent()).injectSpaceLeaveAdvancedFragment((SpaceLeaveAdvancedFragment) e_2.a(this));
+      }
+   }
+
+   @Override
+   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+      // The fragment's views are inflated by a clone bound to the g_2.c context. The inflater from
+      // super is not modified.
+      return inflater.cloneInContext(g_2.c(inflater, this));
+   }
+}

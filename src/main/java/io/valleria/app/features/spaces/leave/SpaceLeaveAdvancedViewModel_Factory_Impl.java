@@ -1,0 +1,46 @@
+package io.valleria.app.features.spaces.leave;
+
+import Fi.d_2;
+import Fi.f_2;
+
+import com.airbnb.mvrx.MavericksState;
+import com.airbnb.mvrx.MavericksViewModel;
+
+import javax.inject.Provider;
+
+/**
+ * Adapts the delegate factory to the Factory type declared by SpaceLeaveAdvancedViewModel.
+ */
+public final class SpaceLeaveAdvancedViewModel_Factory_Impl implements SpaceLeaveAdvancedViewModel.Factory {
+  private final SpaceLeaveAdvancedViewModel_Factory delegateFactory;
+
+  public SpaceLeaveAdvancedViewModel_Factory_Impl(SpaceLeaveAdvancedViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public MavericksViewModel create(MavericksState state) {
+    // Casts the generic state. Any state other than SpaceLeaveAdvanceViewState throws
+    // ClassCastException.
+    return create((SpaceLeaveAdvanceViewState) state);
+  }
+
+  @Override
+  public SpaceLeaveAdvancedViewModel create(SpaceLeaveAdvanceViewState initialState) {
+    return delegateFactory.get(initialState);
+  }
+
+  /**
+   * Wraps a new impl the same way createFactoryProvider does. Only the declared return type
+   * differs.
+   */
+  public static Provider<SpaceLeaveAdvancedViewModel.Factory> create(
+      SpaceLeaveAdvancedViewModel_Factory delegateFactory) {
+    return d_2.a(new SpaceLeaveAdvancedViewModel_Factory_Impl(delegateFactory));
+  }
+
+  public static f_2 createFactoryProvider(
+      SpaceLeaveAdvancedViewModel_Factory delegateFactory) {
+    return d_2.a(new SpaceLeaveAdvancedViewModel_Factory_Impl(delegateFactory));
+  }
+}

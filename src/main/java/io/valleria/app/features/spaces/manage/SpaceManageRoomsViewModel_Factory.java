@@ -1,0 +1,42 @@
+package io.valleria.app.features.spaces.manage;
+
+import di.Provider2;
+import di.ProviderAdapter;
+
+import io.valleria.auth.api.session.Session;
+
+import javax.inject.Provider;
+
+/**
+ * Builds view models whose initial state comes from the caller and whose session comes from the
+ * provider.
+ */
+public final class SpaceManageRoomsViewModel_Factory {
+  private final Provider2<Session> sessionProvider;
+
+  public SpaceManageRoomsViewModel_Factory(Provider2<Session> sessionProvider) {
+    this.sessionProvider = sessionProvider;
+  }
+
+  public static SpaceManageRoomsViewModel_Factory create(
+      Provider<Session> sessionProvider) {
+    return new SpaceManageRoomsViewModel_Factory(ProviderAdapter.adapt(sessionProvider));
+  }
+
+  public static SpaceManageRoomsViewModel_Factory create(Provider2<Session> sessionProvider) {
+    return new SpaceManageRoomsViewModel_Factory(sessionProvider);
+  }
+
+  public static SpaceManageRoomsViewModel newInstance(SpaceManageRoomViewState initialState,
+      Session session) {
+    return new SpaceManageRoomsViewModel(initialState, session);
+  }
+
+  /**
+   * The session is read on each call, so every view model gets the session that is current when it
+   * is created.
+   */
+  public SpaceManageRoomsViewModel get(SpaceManageRoomViewState initialState) {
+    return newInstance(initialState, sessionProvider.get());
+  }
+}

@@ -1,0 +1,37 @@
+package io.valleria.app.features.spaces.manage;
+
+import di.InstanceFactory;
+import di.Provider2;
+
+import javax.inject.Provider;
+
+/**
+ * Implements SpaceManageRoomsViewModel.Factory by forwarding each call to the generated factory,
+ * which adds the session.
+ */
+public final class SpaceManageRoomsViewModel_Factory_Impl implements SpaceManageRoomsViewModel.Factory {
+  private final SpaceManageRoomsViewModel_Factory delegateFactory;
+
+  public SpaceManageRoomsViewModel_Factory_Impl(SpaceManageRoomsViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public SpaceManageRoomsViewModel create(SpaceManageRoomViewState initialState) {
+    return delegateFactory.get(initialState);
+  }
+
+  public static Provider<SpaceManageRoomsViewModel.Factory> create(
+      SpaceManageRoomsViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new SpaceManageRoomsViewModel_Factory_Impl(delegateFactory));
+  }
+
+  /**
+   * Same wrapper as create, but typed as Provider2. Both return a provider that always hands out
+   * this one instance.
+   */
+  public static Provider2<SpaceManageRoomsViewModel.Factory> createFactoryProvider(
+      SpaceManageRoomsViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new SpaceManageRoomsViewModel_Factory_Impl(delegateFactory));
+  }
+}

@@ -1,0 +1,42 @@
+package io.valleria.app.features.spaces.manage;
+
+import di.Provider2;
+import di.ProviderAdapter;
+
+import io.valleria.auth.api.session.Session;
+
+import javax.inject.Provider;
+
+/**
+ * Builds shared view models whose initial state comes from the caller and whose session comes from
+ * the provider.
+ */
+public final class SpaceManageSharedViewModel_Factory {
+  private final Provider2<Session> sessionProvider;
+
+  public SpaceManageSharedViewModel_Factory(Provider2<Session> sessionProvider) {
+    this.sessionProvider = sessionProvider;
+  }
+
+  public static SpaceManageSharedViewModel_Factory create(
+      Provider<Session> sessionProvider) {
+    return new SpaceManageSharedViewModel_Factory(ProviderAdapter.adapt(sessionProvider));
+  }
+
+  public static SpaceManageSharedViewModel_Factory create(Provider2<Session> sessionProvider) {
+    return new SpaceManageSharedViewModel_Factory(sessionProvider);
+  }
+
+  public static SpaceManageSharedViewModel newInstance(SpaceManageViewState initialState,
+      Session session) {
+    return new SpaceManageSharedViewModel(initialState, session);
+  }
+
+  /**
+   * The session is read on each call, so every view model gets the session that is current when it
+   * is created.
+   */
+  public SpaceManageSharedViewModel get(SpaceManageViewState initialState) {
+    return newInstance(initialState, sessionProvider.get());
+  }
+}

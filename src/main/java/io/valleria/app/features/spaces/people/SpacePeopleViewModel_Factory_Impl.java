@@ -1,0 +1,36 @@
+package io.valleria.app.features.spaces.people;
+
+import Fi.d_2;
+import Fi.f_2;
+
+import javax.inject.Provider;
+
+/**
+ * Lets callers create the view model by passing only the state; the delegate supplies the rest.
+ */
+public final class SpacePeopleViewModel_Factory_Impl implements SpacePeopleViewModel.Factory {
+  private final SpacePeopleViewModel_Factory delegateFactory;
+
+  public SpacePeopleViewModel_Factory_Impl(SpacePeopleViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public SpacePeopleViewModel create(SpacePeopleViewState state) {
+    return delegateFactory.get(state);
+  }
+
+  /**
+   * Both overloads wrap the same kind of instance with d_2.a and differ only in the declared
+   * return type.
+   */
+  public static Provider<SpacePeopleViewModel.Factory> create(
+      SpacePeopleViewModel_Factory delegateFactory) {
+    return d_2.a(new SpacePeopleViewModel_Factory_Impl(delegateFactory));
+  }
+
+  public static f_2<SpacePeopleViewModel.Factory> createFactoryProvider(
+      SpacePeopleViewModel_Factory delegateFactory) {
+    return d_2.a(new SpacePeopleViewModel_Factory_Impl(delegateFactory));
+  }
+}

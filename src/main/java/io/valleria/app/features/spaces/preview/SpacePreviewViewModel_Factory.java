@@ -1,0 +1,49 @@
+package io.valleria.app.features.spaces.preview;
+
+import provider.DaggerProvider;
+import provider.ProviderAdapter;
+
+import errors.ErrorFormatter;
+
+import io.valleria.auth.api.session.Session;
+
+import javax.inject.Provider;
+
+/**
+ * Implements no provider interface because get() needs the initial state at call time. Only the
+ * formatter and session come from providers.
+ */
+public final class SpacePreviewViewModel_Factory {
+  private final DaggerProvider<ErrorFormatter> errorFormatterProvider;
+
+  private final DaggerProvider<Session> sessionProvider;
+
+  public SpacePreviewViewModel_Factory(DaggerProvider<ErrorFormatter> errorFormatterProvider,
+      DaggerProvider<Session> sessionProvider) {
+    this.errorFormatterProvider = errorFormatterProvider;
+    this.sessionProvider = sessionProvider;
+  }
+
+  public SpacePreviewViewModel get(SpacePreviewState initialState) {
+    // Each call makes a new view model and asks both providers again.
+    return newInstance(initialState, errorFormatterProvider.get(), sessionProvider.get());
+  }
+
+  public static SpacePreviewViewModel_Factory create(
+      DaggerProvider<ErrorFormatter> errorFormatterProvider, DaggerProvider<Session> sessionProvider) {
+    return new SpacePreviewViewModel_Factory(errorFormatterProvider, sessionProvider);
+  }
+
+  public static SpacePreviewViewModel_Factory create(
+      Provider<ErrorFormatter> errorFormatterProvider, Provider<Session> sessionProvider) {
+    return new SpacePreviewViewModel_Factory(ProviderAdapter.of(errorFormatterProvider), ProviderAdapter.of(sessionProvider));
+  }
+
+  /**
+   * The initial state is passed through unchanged as the first constructor argument.
+   */
+  public static SpacePreviewViewModel newInstance(SpacePreviewState initialState,
+      ErrorFormatter errorFormatter, Session session) {
+    return new SpacePreviewViewModel(initialState, errorFormatter, session);
+  }
+}

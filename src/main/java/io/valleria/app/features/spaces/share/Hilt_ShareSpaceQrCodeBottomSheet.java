@@ -1,0 +1,127 @@
+package io.valleria.app.features.spaces.share;
+
+import app.contextfix.ContextFixFlag;
+import binding.ViewBinding;
+import component.GeneratedComponent;
+import component.GeneratedComponentHolder;
+import component.Preconditions;
+import component.UnsafeCasts;
+import fragment.FragmentComponentManager;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import io.valleria.core.platform.VectorBaseBottomSheetDialogFragment;
+import viewmodel.HiltViewModelFactory;
+
+/**
+ * Both onAttach overloads can run for one attach. The injected flag keeps injection to once per
+ * instance.
+ */
+public abstract class Hilt_ShareSpaceQrCodeBottomSheet<VB extends ViewBinding> extends VectorBaseBottomSheetDialogFragment<VB> implements GeneratedComponentHolder {
+    private ContextWrapper componentContext;
+
+    private volatile FragmentComponentManager componentManager;
+
+    private boolean disableGetContextFix;
+
+    private final Object componentManagerLock = new Object();
+
+    private boolean injected = false;
+
+    public GeneratedComponent componentManager() {
+        return fragmentComponentManager();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    /**
+     * The volatile field lets later calls skip the lock, and the lock lets only one manager ever
+     * be created.
+     */
+    public final FragmentComponentManager fragmentComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrappedContext = componentContext;
+        // A repeat attach must target the same activity the wrapper was built from, or this
+        // throws.
+        Preconditions.checkState(
+                wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    /**
+     * Only the first call has any effect. Later calls keep the first wrapper and the first flag
+     * reading.
+     */
+    private void initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
+            disableGetContextFix = ContextFixFlag.isContextFixEnabled(super.getContext());
+        }
+    }
+
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return fragmentComponentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // When the host context is gone and the flag is off, return null rather than the stale
+        // wrapper.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        // The flag is set before injecting, so a re-entrant call does nothing. The cast holds only
+        // when this is a ShareSpaceQrCodeBottomSheet.
+        if (!injected) {
+            injected = true;
+            ((ShareSpaceQrCodeBottomSheet_GeneratedInjector) generatedComponent()).injectShareSpaceQrCodeBottomSheet((ShareSpaceQrCodeBottomSheet) UnsafeCasts.unsafeCast(this));
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Cloning gives views inflated here a context tied to this fragment's component.
+        return inflater.cloneInContext(FragmentComponentManager.createLayoutInflaterContext(inflater, this));
+    }
+}

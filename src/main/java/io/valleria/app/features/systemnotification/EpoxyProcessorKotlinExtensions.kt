@@ -1,0 +1,19 @@
+package io.valleria.app.features.systemnotification
+
+import com.airbnb.epoxy.S_2
+
+/**
+ * GENERATED CODE from EpoxyProcessor.
+ */
+public inline fun S_2.mentionItem(modelInitializer: MentionItem_.() -> Unit) {
+    // Builds the model, applies the caller's setters to it, then adds it.
+    add(MentionItem_().apply(modelInitializer))
+}
+
+/**
+ * GENERATED CODE from EpoxyProcessor.
+ */
+public inline fun S_2.roomInvitesItem(modelInitializer: RoomInvitesItem_.() -> Unit) {
+    // Builds the model, applies the caller's setters to it, then adds it.
+    add(RoomInvitesItem_().apply(modelInitializer))
+}

@@ -1,0 +1,8 @@
+package io.valleria.app.features.systemnotification;
+
+/**
+ * Injection entry point for SystemNotificationActivity.
+ */
+public interface SystemNotificationActivity_GeneratedInjector {
+  void injectSystemNotificationActivity(SystemNotificationActivity systemNotificationActivity);
+}

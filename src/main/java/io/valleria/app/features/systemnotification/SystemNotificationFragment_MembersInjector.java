@@ -1,0 +1,58 @@
+package io.valleria.app.features.systemnotification;
+
+import internal.InternalProvider;
+import internal.Providers;
+
+import io.valleria.core.notification.NotificationDrawerManager;
+
+import javax.inject.Provider;
+
+import inject.MembersInjector;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class SystemNotificationFragment_MembersInjector implements MembersInjector<SystemNotificationFragment> {
+  private final InternalProvider<SystemNotificationController> notificationsControllerProvider;
+
+  private final InternalProvider<NotificationDrawerManager> notificationDrawerManagerProvider;
+
+  public SystemNotificationFragment_MembersInjector(
+      InternalProvider<SystemNotificationController> notificationsControllerProvider,
+      InternalProvider<NotificationDrawerManager> notificationDrawerManagerProvider) {
+    this.notificationsControllerProvider = notificationsControllerProvider;
+    this.notificationDrawerManagerProvider = notificationDrawerManagerProvider;
+  }
+
+  public static MembersInjector<SystemNotificationFragment> create(
+      Provider<SystemNotificationController> notificationsControllerProvider,
+      Provider<NotificationDrawerManager> notificationDrawerManagerProvider) {
+    return new SystemNotificationFragment_MembersInjector(Providers.asInternalProvider(notificationsControllerProvider), Providers.asInternalProvider(notificationDrawerManagerProvider));
+  }
+
+  public static MembersInjector<SystemNotificationFragment> create(
+      InternalProvider<SystemNotificationController> notificationsControllerProvider,
+      InternalProvider<NotificationDrawerManager> notificationDrawerManagerProvider) {
+    return new SystemNotificationFragment_MembersInjector(notificationsControllerProvider, notificationDrawerManagerProvider);
+  }
+
+  // Each call pulls fresh values from both providers. The controller is set before the drawer
+  // manager.
+  @Override
+  public void injectMembers(SystemNotificationFragment instance) {
+    injectNotificationsController(instance, notificationsControllerProvider.get());
+    injectNotificationDrawerManager(instance, notificationDrawerManagerProvider.get());
+  }
+
+  // Static so that callers holding an instance can set the field without a provider.
+  public static void injectNotificationsController(SystemNotificationFragment instance,
+      SystemNotificationController notificationsController) {
+    instance.notificationsController = notificationsController;
+  }
+
+  public static void injectNotificationDrawerManager(SystemNotificationFragment instance,
+      NotificationDrawerManager notificationDrawerManager) {
+    instance.notificationDrawerManager = notificationDrawerManager;
+  }
+}

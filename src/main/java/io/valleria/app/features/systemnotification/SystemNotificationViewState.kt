@@ -1,0 +1,21 @@
+package io.valleria.app.features.systemnotification
+
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.MvRxState
+import com.airbnb.mvrx.Uninitialized
+import io.valleria.chat.api.session.systemnotification.SystemNotificationContent
+import membership.ChangeMembershipState
+import room.RoomSummary
+
+/**
+ * Default values form the initial state: empty filter and lists, request Uninitialized, hasMore
+ * false, no membership changes.
+ */
+data class SystemNotificationViewState(
+        val currentFilter: String = "",
+        val notificationContents: List<SystemNotificationContent> = emptyList(),
+        val knownRooms: List<RoomSummary> = emptyList(),
+        val asyncPublicRoomsRequest: Async<*> = Uninitialized,
+        val hasMore: Boolean = false,
+        val changeMembershipStates: Map<String, ChangeMembershipState> = emptyMap()
+) : MvRxState

@@ -1,0 +1,115 @@
+package io.valleria.app.features.usercode;
+
+import component.GeneratedComponent;
+import component.GeneratedComponentHolder;
+import component.UnsafeCasts;
+import manager.ActivityComponentManager;
+import manager.SavedStateHandleHolder;
+
+import listener.OnContextAvailableListener;
+
+import binding.ViewBinding;
+
+import viewmodel.HiltViewModelFactory;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import io.valleria.core.platform.VectorBaseActivity2;
+
+/**
+ * Injection base for UserCodeActivity. It also owns the SavedStateHandleHolder from onCreate to
+ * onDestroy.
+ */
+public abstract class Hilt_UserCodeActivity<VB extends ViewBinding> extends VectorBaseActivity2
+    implements GeneratedComponentHolder {
+
+  private boolean injected = false;
+
+  private SavedStateHandleHolder savedStateHandleHolder;
+
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  public Hilt_UserCodeActivity() {
+    super();
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    // ComponentActivity reports the Context during onCreate, so fields are injected by the time
+    // super.onCreate returns.
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  public final ActivityComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltViewModelFactory.createActivityFactory(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  private void initSavedStateHandleHolder() {
+    // Without a generated Application the holder stays null, and onDestroy then skips release.
+    if (getApplication() instanceof GeneratedComponent) {
+      this.savedStateHandleHolder = componentManager().savedStateHandleHolder();
+      // Only a holder that still needs it is initialized, using this activity's default creation
+      // extras.
+      if (this.savedStateHandleHolder.needsInit()) {
+        this.savedStateHandleHolder.initialize(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  public void inject() {
+    // The flag limits injection to one run per instance.
+    if (!injected) {
+      injected = true;
+      ((UserCodeActivity_GeneratedInjector) generatedComponent())
+                    .injectUserCodeActivity((UserCodeActivity) UnsafeCasts.unsafeCast(this));
+    }
+  }
+
+  @Override
+  public void onCreate(Bundle bundle) {
+    super.onCreate(bundle);
+    initSavedStateHandleHolder();
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    // Release happens after super.onDestroy. The holder is null when initSavedStateHandleHolder
+    // never assigned it.
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.release();
+    }
+  }
+}

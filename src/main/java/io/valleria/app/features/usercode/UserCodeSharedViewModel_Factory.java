@@ -1,0 +1,68 @@
+package io.valleria.app.features.usercode;
+
+import provider.Provider2;
+import provider.ProviderAdapter;
+
+import io.valleria.app.features.createdirect.DirectRoomHelper;
+import io.valleria.auth.api.session.Session;
+
+import javax.inject.Provider;
+
+import strings.StringProvider;
+
+/**
+ * Builds UserCodeSharedViewModel from a caller-supplied initial state plus three provided
+ * dependencies.
+ */
+public final class UserCodeSharedViewModel_Factory {
+
+    private final Provider2<Session> sessionProvider;
+    private final Provider2<StringProvider> stringProvider;
+    private final Provider2<DirectRoomHelper> directRoomHelperProvider;
+
+    public UserCodeSharedViewModel_Factory(
+            Provider2<Session> sessionProvider,
+            Provider2<StringProvider> stringProvider,
+            Provider2<DirectRoomHelper> directRoomHelperProvider
+    ) {
+        this.sessionProvider = sessionProvider;
+        this.stringProvider = stringProvider;
+        this.directRoomHelperProvider = directRoomHelperProvider;
+    }
+
+    public UserCodeSharedViewModel get(UserCodeState initialState) {
+        // Session, StringProvider and DirectRoomHelper are fetched from the providers on each
+        // call. Only initialState comes from the caller.
+        return newInstance(initialState, sessionProvider.get(), stringProvider.get(), directRoomHelperProvider.get());
+    }
+
+    public static UserCodeSharedViewModel_Factory create(
+            Provider<Session> sessionProvider,
+            Provider<StringProvider> stringProvider,
+            Provider<DirectRoomHelper> directRoomHelperProvider
+    ) {
+        // Adapts javax.inject providers to Provider2. Otherwise this is identical to the overload
+        // below.
+        return new UserCodeSharedViewModel_Factory(ProviderAdapter.adapt(sessionProvider), ProviderAdapter.adapt(stringProvider), ProviderAdapter.adapt(directRoomHelperProvider));
+    }
+
+    public static UserCodeSharedViewModel_Factory create(
+            Provider2<Session> sessionProvider,
+            Provider2<StringProvider> stringProvider,
+            Provider2<DirectRoomHelper> directRoomHelperProvider
+    ) {
+        return new UserCodeSharedViewModel_Factory(sessionProvider, stringProvider, directRoomHelperProvider);
+    }
+
+    /**
+     * Constructs directly from the given values and never touches the providers.
+     */
+    public static UserCodeSharedViewModel newInstance(
+            UserCodeState initialState,
+            Session session,
+            StringProvider stringProvider,
+            DirectRoomHelper directRoomHelper
+    ) {
+        return new UserCodeSharedViewModel(initialState, session, stringProvider, directRoomHelper);
+    }
+}

@@ -1,0 +1,117 @@
+package io.valleria.app.features.webview;
+
+import viewmodels.HiltViewModelFactory;
+import managers.ActivityComponentManager;
+import managers.SavedStateHandleHolder;
+import component.GeneratedComponent;
+import component.GeneratedComponentHolder;
+import component.UnsafeCasts;
+import contextaware.OnContextAvailableListener;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import binding.ViewBinding;
+
+import io.valleria.core.platform.VectorBaseActivity2;
+
+/**
+ * Base class for VectorWebViewActivity. The activity must extend it, or the cast in inject()
+ * fails.
+ */
+public abstract class Hilt_VectorWebViewActivity<VB extends ViewBinding> extends VectorBaseActivity2<VB> implements GeneratedComponentHolder {
+    private volatile ActivityComponentManager componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    private boolean injected = false;
+
+    private SavedStateHandleHolder savedStateHandleHolder;
+
+    public GeneratedComponent componentManager() {
+        return getComponentManager();
+    }
+
+    /**
+     * Double-checked locking. The volatile field allows a lock-free fast path, and the re-check
+     * under the lock keeps two racing threads from each creating a manager.
+     */
+    public final ActivityComponentManager getComponentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null)
+                    this.componentManager = createComponentManager();
+            }
+        }
+        return this.componentManager;
+    }
+
+    public Hilt_VectorWebViewActivity() {
+        // Injection is deferred to the context-available callback rather than run in the
+        // constructor.
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+                    @Override public void onContextAvailable(Context context) {
+                        Hilt_VectorWebViewActivity.this.inject();
+                    }
+        });
+    }
+
+    private void initSavedStateHandleHolder() {
+        // When the application is not a GeneratedComponent, the holder stays null and onDestroy
+        // skips release.
+        if (!(getApplication() instanceof GeneratedComponent)) {
+            return;
+        }
+        this.savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.needsExtras()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+        }
+    }
+
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // ViewModels are created through HiltViewModelFactory, with the superclass factory handed
+        // in as its delegate.
+        return HiltViewModelFactory.createActivityFactory(
+            this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        // Guarded by the flag, so a second call injects nothing.
+        if (!injected) {
+            injected = true;
+            ((VectorWebViewActivity_GeneratedInjector)generatedComponent()).injectVectorWebViewActivity(
+                    UnsafeCasts.<VectorWebViewActivity>unsafeCast(this));
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // savedStateHandleHolder is null until super.onCreate has returned.
+        initSavedStateHandleHolder();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.release();
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package io.valleria.app.features.widgets;
+
+import viewmodels.HiltViewModelFactory;
+import managers.ActivityComponentManager;
+import managers.SavedStateHandleHolder;
+import component.GeneratedComponent;
+import component.GeneratedComponentHolder;
+import component.UnsafeCasts;
+import contextaware.OnContextAvailableListener;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import binding.ViewBinding;
+
+import io.valleria.core.platform.VectorBaseActivity2;
+
+/**
+ * Base class for WidgetActivity. The activity must extend it, or the cast in inject() fails.
+ */
+public abstract class Hilt_WidgetActivity<VB extends ViewBinding> extends VectorBaseActivity2<VB> implements GeneratedComponentHolder {
+    private volatile ActivityComponentManager componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    private boolean injected = false;
+
+    private SavedStateHandleHolder savedStateHandleHolder;
+
+    public GeneratedComponent componentManager() {
+        return getComponentManager();
+    }
+
+    /**
+     * Double-checked locking. The volatile read avoids the lock after first creation, and the
+     * inner check means only one manager is ever created.
+     */
+    public final ActivityComponentManager getComponentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null)
+                    this.componentManager = createComponentManager();
+            }
+        }
+        return this.componentManager;
+    }
+
+    public Hilt_WidgetActivity() {
+        // Injection runs from the context-available callback, not from the constructor.
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+                    @Override public void onContextAvailable(Context context) {
+                        Hilt_WidgetActivity.this.inject();
+                    }
+        });
+    }
+
+    private void initSavedStateHandleHolder() {
+        // Without a GeneratedComponent application, no holder is obtained. It stays null and
+        // onDestroy skips release.
+        if (!(getApplication() instanceof GeneratedComponent)) {
+            return;
+        }
+        this.savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.needsExtras()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
+        }
+    }
+
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the superclass factory so ViewModels are built through HiltViewModelFactory.
+        return HiltViewModelFactory.createActivityFactory(
+            this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        // Repeat calls are no-ops, so members are injected at most once.
+        if (!injected) {
+            injected = true;
+            ((WidgetActivity_GeneratedInjector)generatedComponent()).injectWidgetActivity(
+                    UnsafeCasts.<WidgetActivity>unsafeCast(this));
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The holder is only set after super.onCreate, so it is null before then.
+        initSavedStateHandleHolder();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.release();
+        }
+    }
+}

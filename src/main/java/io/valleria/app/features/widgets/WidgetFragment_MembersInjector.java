@@ -1,0 +1,62 @@
+package io.valleria.app.features.widgets;
+
+import inject.Provider2;
+import inject.ProviderAdapter;
+
+import io.valleria.app.features.widgets.webview.WebViewPermissionUtils;
+import io.valleria.core.utils.CheckWebViewPermissionsUseCase;
+
+import javax.inject.Provider;
+
+import members.MembersInjector;
+
+/**
+ * Fills WidgetFragment's two injected fields by assigning them directly. Those fields must
+ * therefore be visible to this package and not final.
+ */
+public final class WidgetFragment_MembersInjector implements MembersInjector<WidgetFragment> {
+  private final Provider2<WebViewPermissionUtils> permissionUtilsProvider;
+
+  private final Provider2<CheckWebViewPermissionsUseCase> checkWebViewPermissionsUseCaseProvider;
+
+  public WidgetFragment_MembersInjector(Provider2<WebViewPermissionUtils> permissionUtilsProvider,
+      Provider2<CheckWebViewPermissionsUseCase> checkWebViewPermissionsUseCaseProvider) {
+    this.permissionUtilsProvider = permissionUtilsProvider;
+    this.checkWebViewPermissionsUseCaseProvider = checkWebViewPermissionsUseCaseProvider;
+  }
+
+  public static MembersInjector<WidgetFragment> create(
+      Provider<WebViewPermissionUtils> permissionUtilsProvider,
+      Provider<CheckWebViewPermissionsUseCase> checkWebViewPermissionsUseCaseProvider) {
+    return new WidgetFragment_MembersInjector(ProviderAdapter.adapt(permissionUtilsProvider),
+        ProviderAdapter.adapt(checkWebViewPermissionsUseCaseProvider));
+  }
+
+  public static MembersInjector<WidgetFragment> create(
+      Provider2<WebViewPermissionUtils> permissionUtilsProvider,
+      Provider2<CheckWebViewPermissionsUseCase> checkWebViewPermissionsUseCaseProvider) {
+    return new WidgetFragment_MembersInjector(permissionUtilsProvider, checkWebViewPermissionsUseCaseProvider);
+  }
+
+  @Override
+  public void injectMembers(WidgetFragment instance) {
+    // Values are fetched from the providers on every call and nothing is cached. Injecting twice
+    // replaces both fields.
+    injectPermissionUtils(instance, permissionUtilsProvider.get());
+    injectCheckWebViewPermissionsUseCase(instance, checkWebViewPermissionsUseCaseProvider.get());
+  }
+
+  /**
+   * The static setters let a single field be set without the whole injector. They assign whatever
+   * is passed, including null.
+   */
+  public static void injectPermissionUtils(WidgetFragment instance,
+      WebViewPermissionUtils permissionUtils) {
+    instance.permissionUtils = permissionUtils;
+  }
+
+  public static void injectCheckWebViewPermissionsUseCase(WidgetFragment instance,
+      CheckWebViewPermissionsUseCase checkWebViewPermissionsUseCase) {
+    instance.checkWebViewPermissionsUseCase = checkWebViewPermissionsUseCase;
+  }
+}

@@ -1,0 +1,47 @@
+package io.valleria.app.features.widgets;
+
+import inject.Provider2;
+import inject.ProviderAdapter;
+
+import io.valleria.auth.api.session.Session;
+
+import javax.inject.Provider;
+
+import providers.StringProvider;
+
+/**
+ * identifyName is supplied by the caller for each handler. Strings and session are fetched from
+ * providers on every get.
+ */
+public final class WidgetPostAPIHandler_Factory {
+  private final Provider2<StringProvider> stringProvider;
+
+  private final Provider2<Session> sessionProvider;
+
+  public WidgetPostAPIHandler_Factory(Provider2<StringProvider> stringProvider,
+      Provider2<Session> sessionProvider) {
+    this.stringProvider = stringProvider;
+    this.sessionProvider = sessionProvider;
+  }
+
+  public WidgetPostAPIHandler get(String identifyName) {
+    // identifyName is passed through without a null or empty check.
+    return newInstance(identifyName, stringProvider.get(), sessionProvider.get());
+  }
+
+  public static WidgetPostAPIHandler_Factory create(Provider<StringProvider> stringProvider,
+      Provider<Session> sessionProvider) {
+    return new WidgetPostAPIHandler_Factory(ProviderAdapter.adapt(stringProvider),
+        ProviderAdapter.adapt(sessionProvider));
+  }
+
+  public static WidgetPostAPIHandler_Factory create(Provider2<StringProvider> stringProvider,
+      Provider2<Session> sessionProvider) {
+    return new WidgetPostAPIHandler_Factory(stringProvider, sessionProvider);
+  }
+
+  public static WidgetPostAPIHandler newInstance(String identifyName, StringProvider stringProvider,
+      Session session) {
+    return new WidgetPostAPIHandler(identifyName, stringProvider, session);
+  }
+}

@@ -1,0 +1,55 @@
+package io.valleria.app.features.widgets;
+
+import inject.Provider2;
+import inject.ProviderAdapter;
+
+import io.valleria.auth.api.session.Session;
+
+import javax.inject.Provider;
+
+import providers.StringProvider;
+
+/**
+ * Each WidgetViewModel receives a handler factory instead of a ready handler. That lets it create
+ * WidgetPostAPIHandler instances with an identifyName it chooses.
+ */
+public final class WidgetViewModel_Factory {
+  private final Provider2<WidgetPostAPIHandler.Factory> widgetPostAPIHandlerFactoryProvider;
+
+  private final Provider2<StringProvider> stringProvider;
+
+  private final Provider2<Session> sessionProvider;
+
+  public WidgetViewModel_Factory(
+      Provider2<WidgetPostAPIHandler.Factory> widgetPostAPIHandlerFactoryProvider,
+      Provider2<StringProvider> stringProvider, Provider2<Session> sessionProvider) {
+    this.widgetPostAPIHandlerFactoryProvider = widgetPostAPIHandlerFactoryProvider;
+    this.stringProvider = stringProvider;
+    this.sessionProvider = sessionProvider;
+  }
+
+  public WidgetViewModel get(WidgetViewState initialState) {
+    // Arguments must follow newInstance's order: state, handler factory, strings, session. All
+    // three providers are queried again on every call.
+    return newInstance(initialState, widgetPostAPIHandlerFactoryProvider.get(), stringProvider.get(), sessionProvider.get());
+  }
+
+  public static WidgetViewModel_Factory create(
+      Provider<WidgetPostAPIHandler.Factory> widgetPostAPIHandlerFactoryProvider,
+      Provider<StringProvider> stringProvider, Provider<Session> sessionProvider) {
+    return new WidgetViewModel_Factory(ProviderAdapter.adapt(widgetPostAPIHandlerFactoryProvider),
+        ProviderAdapter.adapt(stringProvider), ProviderAdapter.adapt(sessionProvider));
+  }
+
+  public static WidgetViewModel_Factory create(
+      Provider2<WidgetPostAPIHandler.Factory> widgetPostAPIHandlerFactoryProvider,
+      Provider2<StringProvider> stringProvider, Provider2<Session> sessionProvider) {
+    return new WidgetViewModel_Factory(widgetPostAPIHandlerFactoryProvider, stringProvider, sessionProvider);
+  }
+
+  public static WidgetViewModel newInstance(WidgetViewState initialState,
+      WidgetPostAPIHandler.Factory widgetPostAPIHandlerFactory, StringProvider stringProvider,
+      Session session) {
+    return new WidgetViewModel(initialState, widgetPostAPIHandlerFactory, stringProvider, session);
+  }
+}

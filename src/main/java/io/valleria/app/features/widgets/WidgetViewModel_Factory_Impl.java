@@ -1,0 +1,41 @@
+package io.valleria.app.features.widgets;
+
+import inject.InstanceFactory;
+import inject.Provider2;
+
+import com.airbnb.mvrx.MavericksState;
+import com.airbnb.mvrx.MavericksViewModel;
+
+import javax.inject.Provider;
+
+/**
+ * Adapts WidgetViewModel.Factory to the delegate, so callers only provide the initial state.
+ */
+public final class WidgetViewModel_Factory_Impl implements WidgetViewModel.Factory {
+  private final WidgetViewModel_Factory delegateFactory;
+
+  public WidgetViewModel_Factory_Impl(WidgetViewModel_Factory delegateFactory) {
+    this.delegateFactory = delegateFactory;
+  }
+
+  @Override
+  public MavericksViewModel create(MavericksState state) {
+    // Throws ClassCastException if the state is not a WidgetViewState.
+    return create((WidgetViewState)state);
+  }
+
+  @Override
+  public WidgetViewModel create(WidgetViewState state) {
+    return delegateFactory.get(state);
+  }
+
+  public static Provider<WidgetViewModel.Factory> create(WidgetViewModel_Factory delegateFactory) {
+    // Both static methods wrap one fixed instance and differ only in the provider type returned.
+    return InstanceFactory.create(new WidgetViewModel_Factory_Impl(delegateFactory));
+  }
+
+  public static Provider2<WidgetViewModel.Factory> createFactoryProvider(
+      WidgetViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new WidgetViewModel_Factory_Impl(delegateFactory));
+  }
+}

@@ -1,0 +1,14 @@
+package io.valleria.chat.api.session.room.model
+
+import androidx.annotation.Keep
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Kept so that the adapter's reflective constructor lookup still finds it after shrinking.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+data class RoomConfig(
+        @Json(name = "shortcuts") var shortcuts: List<Shortcuts>? = null
+)

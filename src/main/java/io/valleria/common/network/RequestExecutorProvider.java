@@ -1,0 +1,11 @@
+package io.valleria.common.network;
+
+import providers.Factory;
+import providers.Preconditions;
+
+public abstract class RequestExecutorProvider implements Factory {
+    public static RequestExecutor getRequestExecutor() {
+        // Static entry point returning the holder's executor through a not-null check.
+        return (RequestExecutor) Preconditions.checkNotNull(RequestExecutorHolder.INSTANCE.getExecutor());
+    }
+}

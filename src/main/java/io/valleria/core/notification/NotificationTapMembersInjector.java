@@ -1,0 +1,21 @@
+package io.valleria.core.notification;
+
+import app.ids.IntentHelper;
+
+public abstract class NotificationTapMembersInjector implements ui.b_2 {
+
+    /**
+     * Each method assigns one activity field as given, with no null check. This one sets
+     * actionIds.
+     */
+    public static void injectSession(NotificationMessageTapTrampolineActivity notificationMessageTapTrampolineActivity, NotificationActionIds notificationActionIds) {
+        notificationMessageTapTrampolineActivity.actionIds = notificationActionIds;
+    }
+
+    /**
+     * Sets intentHelper.
+     */
+    public static void injectTimer(NotificationMessageTapTrampolineActivity notificationMessageTapTrampolineActivity, IntentHelper intentHelper) {
+        notificationMessageTapTrampolineActivity.intentHelper = intentHelper;
+    }
+}

@@ -1,0 +1,57 @@
+package io.valleria.core.push;
+
+import di.ActiveSessionHolder;
+
+import di.BaseHolderModel;
+
+import io.valleria.core.settings.VectorPreferences;
+
+/** Field injector for {@link VectorUnifiedPushMessagingReceiver}. */
+public abstract class UnifiedPushReceiverFieldInjector implements ui.b_2 {
+
+  /**
+   * Each setter assigns one receiver field as given, without null checks. This one fills
+   * activeSessionHolder, whatever its method and parameter names say.
+   */
+  public static void setEventListener(VectorUnifiedPushMessagingReceiver instance,
+      ActiveSessionHolder eventListener) {
+    instance.activeSessionHolder = eventListener;
+  }
+
+  public static void setHelper(VectorUnifiedPushMessagingReceiver instance, BaseHolderModel helper) {
+    instance.helper = helper;
+  }
+
+  /**
+   * The PushDispatcher is stored here as dispatcher, while FcmServiceFieldInjector stores the same
+   * type as pushConfig.
+   */
+  public static void setDispatcher(VectorUnifiedPushMessagingReceiver instance,
+      PushDispatcher dispatcher) {
+    instance.dispatcher = dispatcher;
+  }
+
+  public static void setPushersManager(VectorUnifiedPushMessagingReceiver instance,
+      PushersManager pushersManager) {
+    instance.pushersManager = pushersManager;
+  }
+
+  public static void setUnifiedPushHelper(VectorUnifiedPushMessagingReceiver instance,
+      UnifiedPushHelper unifiedPushHelper) {
+    instance.unifiedPushHelper = unifiedPushHelper;
+  }
+
+  public static void setPushState(VectorUnifiedPushMessagingReceiver instance, PushState pushState) {
+    instance.pushState = pushState;
+  }
+
+  public static void setSettingsStore(VectorUnifiedPushMessagingReceiver instance,
+      VectorPreferences settingsStore) {
+    instance.settingsStore = settingsStore;
+  }
+
+  public static void setPushHandler(VectorUnifiedPushMessagingReceiver instance,
+      VectorPushHandler pushHandler) {
+    instance.pushHandler = pushHandler;
+  }
+}

@@ -1,0 +1,79 @@
+package io.valleria.core.utils
+
+import androidx.annotation.StringRes
+import com.google.android.material.appbar.MaterialToolbar
+import i.c_2
+import app.ids.ResourceIds
+import j.a_2
+
+class ToolbarHelper(
+    private val activity: c_2,
+    private val toolbar: MaterialToolbar
+) {
+    /**
+     * When set, this icon replaces the default icon in both navigation branches.
+     */
+    var navigationIconRes: Int? = null
+
+    /**
+     * 配置导航图标显示逻辑
+     * @param canBack 是否显示返回按钮
+     */
+    fun configureNavigation(
+        canBack: Boolean = true,
+        useAltIcon: Boolean = false
+    ): ToolbarHelper {
+        // Without an action bar nothing is configured, so attachToolbar must be called first.
+        with(activity.supportActionBar ?: return this) {
+            t(canBack)
+            s(canBack)
+            if (canBack && useAltIcon) {
+                // The alternate icon is used only when the back button is shown and useAltIcon is
+                // true.
+                toolbar.navigationIcon = a_2.b(activity, navigationIconRes ?: ResourceIds.ALT_NAVIGATION_ICON)
+            } else {
+                toolbar.navigationIcon = a_2.b(activity, navigationIconRes ?: ResourceIds.NAVIGATION_ICON)
+            }
+        }
+        return this
+    }
+
+    /**
+     * 设置标题
+     */
+    fun setTitleRes(@StringRes titleRes: Int): ToolbarHelper = apply {
+        activity.supportActionBar?.z(titleRes)
+    }
+
+    fun setTitle(title: CharSequence): ToolbarHelper = apply {
+        activity.supportActionBar?.A(title)
+    }
+
+    fun setTitleText(title: CharSequence) {
+        setTitle(title)
+    }
+
+    /**
+     * 设置副标题
+     */
+    fun setSubtitleRes(@StringRes subTitleRes: Int): ToolbarHelper = apply {
+        activity.supportActionBar?.B(subTitleRes)
+    }
+
+    fun setSubtitle(subtitle: CharSequence): ToolbarHelper = apply {
+        activity.supportActionBar?.C(subtitle)
+    }
+
+    fun setSubtitleText(subtitle: CharSequence) {
+        setSubtitle(subtitle)
+    }
+
+    /**
+     * 将 Toolbar 绑定到 Activity
+     */
+    fun attachToolbar(): ToolbarHelper = apply {
+        // Call this before the title and navigation setters, which do nothing while
+        // supportActionBar is null.
+        activity.setSupportActionBar(toolbar)
+    }
+}

@@ -1,0 +1,12 @@
+package io.valleria.core.utils;
+
+public abstract class WrapperFactory {
+
+    /**
+     * 将给定对象包装为 WeakDelegate。
+     */
+    public static final WeakDelegate wrap(Object obj) {
+        // A new WeakDelegate is made on every call; repeated calls with one object don't share it.
+        return new WeakDelegate(obj);
+    }
+}

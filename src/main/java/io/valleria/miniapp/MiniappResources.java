@@ -1,0 +1,10 @@
+package io.valleria.miniapp;
+
+public abstract class MiniappResources {
+
+    /**
+     * Mutable static fields; any assignment changes the ids for every later reader.
+     */
+    public static int titleResId = R.string.etherx_title;
+    public static int messageResId = R.string.etherx_message;
+}

@@ -1,0 +1,52 @@
+package io.valleria.miniapp
+
+import android.graphics.Bitmap
+import android.net.Uri
+import io.valleria.chat.api.session.room.model.AppSummary
+import io.miniapp.core.openplatform.miniapp.IMiniApp
+import io.miniapp.core.openplatform.miniapp.ShareDto
+import java.io.File
+import java.io.FileOutputStream
+import serialization.toJson
+
+internal fun shareWebAppInfo(dto: ShareDto, app: IMiniApp) {
+    val currentActivity = MiniAppManager.getCurrentActivityRef()?.get() ?: return
+
+    // Without a banner URL, a capture of the app is saved to the cache and shared instead
+    val bannerUri = dto.bannerUrl.takeIf { !it.isNullOrBlank() } ?: run {
+        // A failed capture leaves the banner null rather than aborting the share.
+        val image = app.capture() ?: return@run null
+        val path = currentActivity.cacheDir.resolve("shared_images")
+        if (!path.exists()) path.mkdirs()
+        // Slashes become underscores so the id or title cannot add path segments; title "a/b" with
+        // id 7 gives app_7_a_b.png.
+        val fileName = "app_${dto.id}_${dto.title}.png".replace('/', '_').replace('\\', '_')
+        val file = path.resolve(fileName)
+        // If the file still resolves outside shared_images, the share goes ahead with no banner.
+        if (!file.canonicalPath.startsWith(path.canonicalPath + File.separator)) return@run null
+        val stream = FileOutputStream(file)
+        image.compress(Bitmap.CompressFormat.PNG, 100, stream)
+        stream.close()
+        image.recycle()
+        Uri.fromFile(file).toString()
+    }
+
+    val appSummary = AppSummary(
+        type = dto.type,
+        appId = dto.id ?: "",
+        identifier = dto.identifier,
+        title = dto.title,
+        icon = dto.iconUrl,
+        banner = bannerUri,
+        description = dto.description,
+        link = dto.url,
+        params = dto.params
+    )
+
+    MiniAppManager.getNavigator()?.openIncomingShare(
+        context = currentActivity,
+        shareLink = dto.url ?: appSummary.shareLink,
+        targetId = "m.app.data.app",
+        data = appSummary.toJson()
+    )
+}

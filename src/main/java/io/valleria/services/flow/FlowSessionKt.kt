@@ -1,0 +1,10 @@
+package io.valleria.services.flow
+
+import io.valleria.auth.api.session.Session
+
+/**
+ * Builds a new FlowSession on every call; nothing is cached here.
+ */
+fun Session.toFlowSession(): FlowSession {
+    return FlowSession(this)
+}

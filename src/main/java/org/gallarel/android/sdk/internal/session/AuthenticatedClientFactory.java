@@ -1,0 +1,21 @@
+package org.gallarel.android.sdk.internal.session;
+
+import Fi.c_2;
+import Fi.e_2;
+
+public abstract class AuthenticatedClientFactory implements c_2 {
+	/**
+	 * Builds the authenticated client from the base client, the access token, the user id, the
+	 * token listener and the credentials store.
+	 */
+	public static okhttp3.y_2 createAuthenticatedClient(
+			okhttp3.y_2 client,
+			om.a_2 accessToken,
+			String userId,
+			AccessTokenListener tokenListener,
+			qk.a_2 credentialsStore) {
+		return (okhttp3.y_2) e_2.e(
+				SessionModule.provideAuthenticatedClient(client, accessToken, userId, tokenListener, credentialsStore)
+		);
+	}
+}

@@ -1,0 +1,14 @@
+package org.gallarel.android.sdk.internal.session.config;
+
+import di.Factory;
+import di.Preconditions;
+
+import retrofit2.Retrofit;
+
+public abstract class AppConfigApiFactory2 implements Factory{
+
+    public static AppConfigAPI createAppConfigApi(Retrofit retrofit) {
+        // The cast throws ClassCastException if the provider returns another type.
+        return (AppConfigAPI) Preconditions.checkNotNull(AppConfigApiFactory.createAppConfigApi(retrofit));
+    }
+}

@@ -1,0 +1,110 @@
+package org.gallarel.android.sdk.internal.session.config
+
+import certs.CertificateErrors
+import io.valleria.chat.api.session.config.Feed
+import io.valleria.common.network.HttpErrorMapper
+import io.valleria.common.network.RetrofitFactory
+import io.valleria.common.network.failure.Failure
+import io.valleria.common.network.failure.FailureExtensions
+import io.valleria.common.network.ssl.UnrecognizedCertificateException
+import kotlinx.coroutines.delay
+import log.Logger
+import app.util.range.RangeUtils
+import retrofit2.HttpException
+import ui.HtmlRenderer
+import java.io.IOException
+import java.util.concurrent.CancellationException
+
+/**
+ * Default implementation of [GetUserPostsTask].
+ *
+ * Fetches the [Feed] of a user handle through [AppConfigAPI], retries a small number of
+ * times on failures that allow it, and maps the resulting throwable to a [Failure] variant.
+ * An unrecognized certificate is reported as [Failure.UnrecognizedCertificateFailure].
+ */
+internal class DefaultGetUserPostsTask(
+    private val okHttpClient: HtmlRenderer,
+    private val retrofitFactory: RetrofitFactory
+) : GetUserPostsTask {
+
+    override suspend fun execute(params: GetUserPostsTask.Params): Feed {
+        return fetchUserPosts(params)
+    }
+
+    private suspend fun fetchUserPosts(params: GetUserPostsTask.Params): Feed {
+        val api = retrofitFactory.create(okHttpClient, params.url).create(AppConfigAPI::class.java)
+        var attempt = 0
+        val retryableConnectionError = false
+        var backoff = 1000L
+        val maxBackoffMs = 32000L
+        val maxAttempts = 4
+
+        try {
+            while (true) {
+                try {
+                    val response = api.getAuthorFeed(params.handle)
+                    return response
+                } catch (throwable: Throwable) {
+                    // A null body surfaces as KotlinNullPointerException and is renamed here so
+                    // the message explains it.
+                    val normalized = when (throwable) {
+                        is HttpException -> HttpErrorMapper.toFailure(throwable, null)
+                        is KotlinNullPointerException -> IllegalStateException("The request returned a null body")
+                        else -> throwable
+                    }
+
+                    val httpException = throwable as? HttpException
+                    val request = httpException?.response()?.raw()?.request
+                    if (request != null) {
+                        // The query string is cut off so its parameters stay out of the log.
+                        Logger.e("Exception when executing request ${request.method} ${request.url.toString().substringBefore("?")}")
+                    } else {
+                        Logger.e("Exception when executing request")
+                    }
+
+                    // Checked before any retry, so a certificate error is never retried. The outer
+                    // catch turns it into UnrecognizedCertificateFailure.
+                    CertificateErrors.findUnrecognizedCertificateException(normalized)?.let { throw it }
+
+                    val nextAttempt = attempt + 1
+                    when {
+                        // With maxAttempts 4, at most three waits, so at most four calls in total.
+                        FailureExtensions.isRateLimited(normalized) && nextAttempt < maxAttempts -> {
+                            val delayMs = FailureExtensions.getRetryDelay(normalized, 1000L)
+                            // A server-requested wait over 32000 ms is not honoured. The failure
+                            // is thrown unwrapped instead.
+                            if (delayMs > maxBackoffMs) {
+                                throw normalized
+                            }
+                            delay(delayMs)
+                            attempt = nextAttempt
+                        }
+                        retryableConnectionError && nextAttempt < maxAttempts && FailureExtensions.shouldBeRetried(normalized) -> {
+                            delay(backoff)
+                            attempt = nextAttempt
+                            backoff = RangeUtils.coerceAtMost(backoff * 2, maxBackoffMs)
+                        }
+                        else -> {
+                            // IOException becomes NetworkConnection. Server failures and
+                            // cancellation pass through as they are. Anything else, including the
+                            // null-body case, is wrapped in Unknown.
+                            throw when (normalized) {
+                                is IOException -> Failure.NetworkConnection(normalized)
+                                is Failure.ServerError,
+                                is Failure.OtherServerError,
+                                is CancellationException -> normalized
+                                else -> Failure.Unknown(normalized)
+                            }
+                        }
+                    }
+                }
+            }
+        } catch (throwable: Throwable) {
+            // Adds the base url to the fingerprint so callers know which server sent it.
+            if (throwable is UnrecognizedCertificateException) {
+                throw Failure.UnrecognizedCertificateFailure(params.url, throwable.fingerprint)
+            }
+            throw throwable
+        }
+    }
+}

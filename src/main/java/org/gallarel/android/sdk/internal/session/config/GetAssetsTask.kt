@@ -1,0 +1,20 @@
+package org.gallarel.android.sdk.internal.session.config
+
+import io.valleria.common.task.Task
+
+/**
+ * Task to fetch assets from the server for the given addresses and chains.
+ */
+internal interface GetAssetsTask : Task {
+    /**
+     * Addresses and chains are single strings, not lists.
+     */
+    data class Params(
+        /**
+         * The server base url.
+         */
+        val url: String,
+        val addresses: String,
+        val chains: String
+    )
+}

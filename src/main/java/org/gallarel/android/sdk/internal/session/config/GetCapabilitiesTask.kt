@@ -1,0 +1,15 @@
+package org.gallarel.android.sdk.internal.session.config
+
+import io.valleria.common.task.Task
+
+/**
+ * Task to fetch capabilities from the server.
+ */
+internal interface GetCapabilitiesTask : Task {
+    data class Params(
+        /**
+         * The server base url.
+         */
+        val url: String
+    )
+}

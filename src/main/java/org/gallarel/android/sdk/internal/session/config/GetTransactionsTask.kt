@@ -1,0 +1,16 @@
+package org.gallarel.android.sdk.internal.session.config
+
+import io.valleria.common.task.Task
+
+/**
+ * Task to fetch transactions for the given addresses and chain.
+ */
+internal interface GetTransactionsTask : Task {
+    /**
+     * Unlike the other task params, this carries no server base url.
+     */
+    data class Params(
+        val addresses: String,
+        val chain: String
+    )
+}

@@ -1,0 +1,14 @@
+package org.gallarel.android.sdk.internal.session.filter;
+
+import di.Factory;
+import di.Preconditions;
+
+import retrofit2.Retrofit;
+
+public abstract class FilterApiFactory implements Factory{
+
+    public static FilterApi createFilterApi(Retrofit retrofit) {
+        // The cast throws ClassCastException if the provider returns another type.
+        return (FilterApi) Preconditions.checkNotNull(FilterApiProvider.provideFilterApi(retrofit));
+    }
+}

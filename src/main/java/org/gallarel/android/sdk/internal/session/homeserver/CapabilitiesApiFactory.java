@@ -1,0 +1,14 @@
+package org.gallarel.android.sdk.internal.session.homeserver;
+
+import di.Factory;
+import di.Preconditions;
+
+import retrofit2.Retrofit;
+
+public abstract class CapabilitiesApiFactory implements Factory{
+
+    public static CapabilitiesAPI createCapabilitiesApi(Retrofit retrofit) {
+        // The cast throws ClassCastException if the provider returns a different type.
+        return (CapabilitiesAPI) Preconditions.checkNotNull(CapabilitiesApiProvider.provideCapabilitiesApi(retrofit));
+    }
+}

@@ -1,0 +1,19 @@
+package org.gallarel.android.sdk.internal.session.identity;
+
+import di.Factory;
+import di.Preconditions;
+
+import http.ClientConfig;
+
+import okhttp3.OkHttpClient;
+
+import token.AccessTokenProvider;
+
+public abstract class IdentityHttpClientFactory implements Factory{
+
+    public static OkHttpClient createHttpClient(OkHttpClient okHttpClient, AccessTokenProvider accessTokenProvider, ClientConfig clientConfig) {
+        // Wraps the given base client through the provider, which is found on
+        // RealmConfigurationProvider.
+        return (OkHttpClient) Preconditions.checkNotNull(RealmConfigurationProvider.provideOkHttpClient(okHttpClient, accessTokenProvider, clientConfig));
+    }
+}

@@ -1,0 +1,15 @@
+package org.gallarel.android.sdk.internal.session.media;
+
+import di.Factory;
+import di.Preconditions;
+
+import retrofit2.Retrofit;
+
+public abstract class AuthenticatedMediaApiFactory implements Factory {
+
+    public static AuthenticatedMediaAPI createAuthenticatedMediaApi(Retrofit retrofit) {
+        // The cast throws ClassCastException if the provider returns another type; no null comes
+        // back here.
+        return (AuthenticatedMediaAPI) Preconditions.checkNotNull(MediaRetrofitProvider.provideAuthenticatedMediaApi(retrofit));
+    }
+}

@@ -1,0 +1,23 @@
+package org.gallarel.android.sdk.internal.session.presence.service.task;
+
+import coroutines.Continuation;
+
+import io.valleria.common.task.Task;
+
+public abstract class PresenceServiceTask implements Task {
+
+    public static abstract class PresenceTaskParams {
+
+    }
+
+    @Override // io.valleria.common.task.Task
+    public Object executeRetry(Object obj, int i, Continuation continuation) {
+        android.support.v4.media.a_2.a(obj);
+        // The incoming object is not forwarded; runTask always receives null as its params here.
+        return runTask(null ,i, continuation);
+    }
+
+    public Object runTask(PresenceTaskParams presenceTaskParams, int i, Continuation continuation) {
+        return Task.DefaultImpls.executeRetry(this, presenceTaskParams, i, continuation);
+    }
+}

@@ -1,0 +1,14 @@
+package org.gallarel.android.sdk.internal.session.profile;
+
+import di.Factory;
+import di.Preconditions;
+
+import retrofit2.Retrofit;
+
+public abstract class ProfileApiFactory implements Factory{
+
+    public static ProfileAPI createProfileApi(Retrofit retrofit) {
+        // The cast throws ClassCastException if the provider returns another type.
+        return (ProfileAPI) Preconditions.checkNotNull(ProfileRetrofitProvider.provideProfileApi(retrofit));
+    }
+}

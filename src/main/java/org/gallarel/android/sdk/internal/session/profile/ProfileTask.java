@@ -1,0 +1,21 @@
+package org.gallarel.android.sdk.internal.session.profile;
+
+import core.UnitValue;
+
+import coroutines.Continuation;
+
+import io.valleria.common.task.Task;
+
+public abstract class ProfileTask implements Task {
+
+    @Override // io.valleria.common.task.Task
+    public Object executeRetry(Object obj, int i, Continuation continuation) {
+        // Null passes the cast; any non-null object that is not a UnitValue throws
+        // ClassCastException.
+        return runTask((UnitValue) obj, i, continuation);
+    }
+
+    public Object runTask(UnitValue unitValue, int i, Continuation continuation) {
+        return Task.DefaultImpls.executeRetry(this, unitValue, i, continuation);
+    }
+}

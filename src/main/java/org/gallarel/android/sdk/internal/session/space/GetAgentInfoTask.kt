@@ -1,0 +1,13 @@
+package org.gallarel.android.sdk.internal.session.space
+
+import io.valleria.common.task.Task
+
+/**
+ * The result is nullable, so callers must handle a missing AgentInfo.
+ */
+internal interface GetAgentInfoTask : Task<GetAgentInfoTask.Params, AgentInfo?> {
+    data class Params(
+        val agentId: String,
+        val adminKey: String
+    )
+}

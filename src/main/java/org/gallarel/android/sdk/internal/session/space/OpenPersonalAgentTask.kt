@@ -1,0 +1,14 @@
+package org.gallarel.android.sdk.internal.session.space
+
+import io.valleria.common.task.Task
+
+/**
+ * Callers set either spaceId and agentId, or userId alone.
+ */
+internal interface OpenPersonalAgentTask : Task<OpenPersonalAgentTask.Params, RoomSummary?> {
+    data class Params(
+        val spaceId: String?,
+        val agentId: String?,
+        val userId: String?
+    )
+}

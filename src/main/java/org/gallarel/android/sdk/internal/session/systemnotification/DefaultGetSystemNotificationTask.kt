@@ -1,0 +1,107 @@
+package org.gallarel.android.sdk.internal.session.systemnotification
+
+import Cw.a_2
+import io.valleria.chat.api.session.systemnotification.SystemNotificationResponse
+import io.valleria.common.network.HttpErrorMapper
+import io.valleria.common.network.NetworkEventListener
+import io.valleria.common.network.failure.Failure
+import io.valleria.common.network.failure.FailureHelper
+import kotlinx.coroutines.delay
+import app.util.range.RangeUtils
+import retrofit2.HttpException
+import ssl.SslHelper
+import java.io.IOException
+import java.util.concurrent.CancellationException
+
+internal class DefaultGetSystemNotificationTask(private val systemNotificationAPI: SystemNotificationAPI,
+                                                private val globalErrorReceiver: NetworkEventListener) : GetSystemNotificationTask {
+
+    override suspend fun execute(params: GetSystemNotificationTask.Params): SystemNotificationResponse {
+        return executeRequest(params)
+    }
+
+    /**
+     * With these defaults there are at most 4 requests: the first plus 3 retries. execute never
+     * turns on continuous retry, so only failures that FailureHelper.isRetryable accepts are
+     * retried.
+     */
+    private suspend fun executeRequest(
+        params: GetSystemNotificationTask.Params,
+        maxRetries: Int = 4,
+        delayMills: Long = 1000L,
+        enableContinuousRetry: Boolean = false): SystemNotificationResponse {
+        var rt: Throwable? = null
+        val maxRetryDelay = 32_000L
+        var delay = delayMills
+        var retries = 0
+        while (true) {
+            try {
+                return systemNotificationAPI.getNotificationEvents(params.dir, params.from, params.to, params.limit)
+            } catch (throwable: Throwable) {
+                rt = throwable
+                rt = when (rt) {
+                    is KotlinNullPointerException -> IllegalStateException("The request returned a null body")
+                    is HttpException -> HttpErrorMapper.toFailure(rt, globalErrorReceiver)
+                    else -> rt
+                }
+
+                val errorCode = (throwable as? HttpException)?.response()?.raw()?.request()?.let {
+                    it.method() + " " + it.url().toString().substringBefore("?")
+                }
+                if (errorCode == null) {
+                    a_2.e("Exception when executing request")
+                } else {
+                    a_2.e("Exception when executing request $errorCode")
+                }
+
+                // This check runs before any retry, so an unrecognized certificate fails at once.
+                val certificateError = SslHelper.findUnrecognizedCertificate(rt)
+                if (certificateError != null) {
+                    throw certificateError
+                }
+                val attempt = retries.inc()
+
+                // Try again if the request can be retried
+                var annotationRateLimit = FailureHelper.isRetryable(rt)
+                // attempt counts failed tries; with maxRetries 4, the fourth failure stops
+                // retrying.
+                if (annotationRateLimit && attempt < maxRetries) {
+                    val waitTime: Long = FailureHelper.retryAfter(rt, 1000L)
+                    // Give up when the server asks to wait longer than the maximum delay
+                    if (waitTime > maxRetryDelay) {
+                        throw rt
+                    }
+
+                    delay(waitTime)
+                    retries = attempt
+                    continue
+                }
+
+                if (enableContinuousRetry) {
+                    val networkRetry = attempt < maxRetries
+                    if (networkRetry && FailureHelper.isNetworkRetryable(rt)) {
+                        delay(delay)
+                        retries = attempt
+                        // The next wait comes from doubling the current one, with 32 s passed as
+                        // the cap.
+                        delay = RangeUtils.nextDelay(delay * 2, maxRetryDelay)
+                        continue
+                    }
+                }
+
+                // IO errors become NetworkConnection, server failures and cancellation pass
+                // through unwrapped, and anything else becomes Failure.Unknown.
+                if (rt is IOException) {
+                    throw Failure.NetworkConnection(rt)
+                } else if (rt is Failure.ServerError || rt is Failure.OtherServerError) {
+                    // This error should not be wrap
+                    throw rt
+                } else if (rt is CancellationException) {
+                    throw rt
+                } else {
+                    throw Failure.Unknown(rt)
+                }
+            }
+        }
+    }
+}

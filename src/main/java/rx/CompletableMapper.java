@@ -1,0 +1,8 @@
+package rx;
+
+public interface CompletableMapper {
+    /**
+     * Maps an Observable to a CompletableSource that signals only completion or an error.
+     */
+    CompletableSource map(Observable observable);
+}

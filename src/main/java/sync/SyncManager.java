@@ -1,0 +1,30 @@
+package sync;
+
+import androidx.lifecycle.F_2;
+
+import kotlinx.coroutines.flow.SharedFlow;
+
+public interface SyncManager {
+
+    void refresh();
+
+    /**
+     * Both bounds are timestamps, fromTs the start and toTs the end.
+     */
+    void setRange(long fromTs, long toTs);
+
+    void setPaused(boolean paused);
+
+    void start();
+
+    void stop();
+
+    boolean isRunning();
+
+    SyncState getState();
+
+    F_2 getStatus();
+
+    SharedFlow getEvents();
+
+}
