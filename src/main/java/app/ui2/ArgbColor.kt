@@ -37,5 +37,9 @@ value class ArgbColor(
         val TRANSPARENT = ArgbColor(0)
 
         private val hexDigits = "0123456789ABCDEF".toList()
+
+        private object opaqueAlpha { const val value = 255 }
     }
 }
+
+fun Int.toArgbColor(): ArgbColor = ArgbColor(this)

@@ -5,7 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.ViewCompat
 import androidx.viewpager.widget.ViewPager
-import app.widget.TextViewTint
+import androidx.core.widget.TextViewCompat
 
 fun EditText.applyEditTextTheme(
     accentColor: Int,
@@ -31,7 +31,7 @@ fun TextView.applyTextViewTheme(
     setHintTextColor(hintTextColor)
     setLinkTextColor(accentColor)
     applyTextColor(primaryTextColor)
-    TextViewTint.setTintList(this, toColorStateList(primaryTextColor))
+    TextViewCompat.setCompoundDrawableTintList(this, toColorStateList(primaryTextColor))
 }
 
 // The edge effects are private fields of ViewPager, so they are read through reflection.
