@@ -1,0 +1,48 @@
+package app.ui2
+
+import android.graphics.Color
+import android.widget.EdgeEffect
+import android.widget.EditText
+import androidx.core.widget.TextViewCompat
+import androidx.viewpager.widget.ViewPager
+import kotlinx.serialization.json.Json
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class ThemeUtilsTest {
+    private val context = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun editTextTakesAccentAndTextColors() {
+        val editText = EditText(context)
+        editText.applyEditTextTheme(Color.RED, Color.BLACK, Color.GRAY)
+        assertEquals(Color.RED, editText.highlightColor)
+        assertEquals(Color.RED, editText.linkTextColors.defaultColor)
+        assertEquals(Color.GRAY, editText.hintTextColors.defaultColor)
+        assertEquals(Color.BLACK, editText.currentTextColor)
+        assertEquals(Color.BLACK, TextViewCompat.getCompoundDrawableTintList(editText)!!.defaultColor)
+        assertEquals(Color.RED, editText.backgroundTintList!!.defaultColor)
+        editText.setTextAndMoveCursor("hello")
+        assertEquals(5, editText.selectionStart)
+    }
+
+    @Test
+    fun viewPagerEdgesAreTintedThroughTheirPrivateFields() {
+        val pager = ViewPager(context)
+        pager.tintViewPagerEdges(Color.GREEN)
+        val left = ViewReflection.findField(ViewPager::class.java, arrayOf("mMissing", "mLeftEdge"))!!.get(pager) as EdgeEffect
+        assertEquals(Color.GREEN, left.color)
+    }
+
+    @Test
+    fun colorsPrintAsHexAndSerializeAsTheirArgbInt() {
+        assertEquals("#FFFFFF", ArgbColor.WHITE.toString())
+        assertEquals("#80FF0000", ArgbColor(0x80FF0000.toInt()).toString())
+        assertEquals("-1", Json.encodeToString(ArgbColorSerializer, ArgbColor.WHITE))
+        assertEquals(ArgbColor.DEFAULT_ACCENT, Json.decodeFromString(ArgbColorSerializer, "-10289408"))
+    }
+}

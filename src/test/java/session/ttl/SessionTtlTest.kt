@@ -1,0 +1,13 @@
+package session.ttl
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class SessionTtlTest {
+    @Test
+    fun ttlsWithTheSameSecondsAreOneKey() {
+        val byTtl = hashMapOf(SessionTtl(60) to "minute")
+        assertEquals("minute", byTtl[SessionTtl(60)])
+        assertEquals(null, byTtl[SessionTtl(61)])
+    }
+}
