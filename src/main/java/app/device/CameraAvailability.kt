@@ -1,6 +1,6 @@
 package app.device
 
-import compat.ContextCompatHelper
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.hardware.Camera
 import android.hardware.camera2.CameraCharacteristics
@@ -13,7 +13,7 @@ class CameraAvailability(private val context: Context) {
     fun hasRearCamera(): Boolean {
         // Without a camera service, this falls back to the legacy count, where a front-only device
         // still counts as having a camera.
-        val cameraManager = ContextCompatHelper.getSystemService(context, CameraManager::class.java)
+        val cameraManager = ContextCompat.getSystemService(context, CameraManager::class.java)
             ?: return Camera.getNumberOfCameras() > 0
 
         // Stops at the first matching camera. An empty id list gives false.

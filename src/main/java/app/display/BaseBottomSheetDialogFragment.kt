@@ -14,10 +14,12 @@ import android.widget.ImageView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import androidx.lifecycle.LifecycleOwner
+import androidx.viewbinding.ViewBinding
 import res.Dimens
 import res.Drawables
 
-abstract class BaseBottomSheetDialogFragment<VB : s4.a_2> : BottomSheetDialogFragment(), androidx.lifecycle.y_2 {
+abstract class BaseBottomSheetDialogFragment<VB : ViewBinding> : BottomSheetDialogFragment(), LifecycleOwner {
     private var binding: VB? = null
     /**
      * Valid only between onCreateView and onDestroyView. Outside that window it throws.
@@ -45,7 +47,7 @@ abstract class BaseBottomSheetDialogFragment<VB : s4.a_2> : BottomSheetDialogFra
         // the fragment starts.
         expandSheet()
         // dismisses the dialog when the sheet is dragged down to its collapsed state
-        behavior?.c0(object : BottomSheetBehavior.BottomSheetCallback() {
+        behavior?.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 if (newState == BottomSheetBehavior.STATE_COLLAPSED && dismissOnCollapse) {
                     dialog.dismiss()
@@ -59,7 +61,7 @@ abstract class BaseBottomSheetDialogFragment<VB : s4.a_2> : BottomSheetDialogFra
 
     fun expandSheet() {
         if (expandOnShow) {
-            behavior?.Z0(BottomSheetBehavior.STATE_EXPANDED)
+            behavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
     }
 
@@ -109,7 +111,7 @@ abstract class BaseBottomSheetDialogFragment<VB : s4.a_2> : BottomSheetDialogFra
          * This listener is registered only on a BottomSheetDialog, so the cast holds there.
          */
         private fun setTransparentBackground(di: DialogInterface) {
-            (di as BottomSheetDialog).findViewById<View>(yb.f_2.f)?.setBackgroundColor(
+            (di as BottomSheetDialog).findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.setBackgroundColor(
                 Color.TRANSPARENT)
         }
     }

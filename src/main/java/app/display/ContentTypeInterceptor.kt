@@ -7,7 +7,7 @@ internal class ContentTypeInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         // The original request is left unchanged, and a rebuilt copy goes down the chain.
         val newRequest = chain.request().newBuilder()
-            .e("Content-Type", "application/json")
+            .header("Content-Type", "application/json")
             .build()
         return chain.proceed(newRequest)
     }

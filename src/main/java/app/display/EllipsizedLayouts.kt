@@ -94,7 +94,7 @@ object EllipsizedLayouts {
             }
             // Three characters are dropped only when the last line comes within 10dp of linewidth;
             // a shorter line already has room, so this step and the next cancel out.
-            if (lineWidth < linewidth - DisplayUnits.dpToPxInt(10)) {
+            if (lineWidth < linewidth - DisplayUtils.dpToPxInt(10)) {
                 offset += 3
             }
             // make room for the ellipsis

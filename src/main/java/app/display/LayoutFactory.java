@@ -13,7 +13,7 @@ public final class LayoutFactory {
         if (dp < 0) {
             return dp;
         }
-        return DensityUtils.INSTANCE.dpToPxInt(dp);
+        return DisplayUtils.INSTANCE.dpToPxInt(dp);
     }
 
     public final FrameLayout.LayoutParams createLayoutParams(int widthDp, int heightDp) {
@@ -36,7 +36,7 @@ public final class LayoutFactory {
         // Width and height go through dpToPx, but margins are always converted, so a negative
         // margin is scaled like any other value.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(dpToPx(widthDp), dpToPx(heightDp), gravity);
-        DensityUtils density = DensityUtils.INSTANCE;
+        DisplayUtils density = DisplayUtils.INSTANCE;
         layoutParams.setMargins(
             density.dpToPxInt(marginLeftDp),
             density.dpToPxInt(marginTopDp),

@@ -12,7 +12,7 @@ import retrofit2.Response
 fun String.parseError(): MiniAppXError? {
     // Any parse failure is logged and gives null. Moshi also returns null for a JSON null literal.
     return try {
-        val moshi = MoshiProvider.moshi
+        val moshi = MoshiProvider.getMoshi()
         val jsonAdapter = moshi.adapter(MiniAppXError::class.java)
         jsonAdapter.fromJson(this)
     } catch (e: Exception) {
@@ -29,7 +29,7 @@ fun fromResponseBody(errorBody: ResponseBody?, defaultCode: Int, defaultMessage:
         try {
             // string() consumes the body, so it can be read only once.
             val errorText = body.string()
-            val moshi = MoshiProvider.moshi
+            val moshi = MoshiProvider.getMoshi()
             val jsonAdapter = moshi.adapter(MiniAppXError::class.java)
             val error = jsonAdapter.fromJson(errorText)
             error ?: MiniAppXError(defaultCode, defaultMessage)

@@ -30,7 +30,7 @@ object MoshiProvider {
         .add(ForceToBooleanJsonAdapter())
         .add(CipherSuiteMoshiAdapter())
         .add(TlsVersionMoshiAdapter())
-        .add(SerializeNulls.holder.jsonAdapterFactory())
+        .add(SerializeNulls.factory)
         .build()
 
 

@@ -6,6 +6,7 @@ import android.graphics.Paint
 import android.graphics.PixelFormat
 import android.graphics.drawable.Drawable
 import android.view.animation.DecelerateInterpolator
+import androidx.core.graphics.ColorUtils
 import io.miniapp.core.openplatform.miniapp.utils.Easing
 
 class NavArrowDrawable(private val mirrored: Boolean) : Drawable() {
@@ -90,7 +91,7 @@ class NavArrowDrawable(private val mirrored: Boolean) : Drawable() {
             invalidateSelf()
         }
 
-        strokePaint.color = G1.c_2.d(fromColor, toColor, progress)
+        strokePaint.color = ColorUtils.blendARGB(fromColor, toColor, progress)
         canvas.save()
         canvas.translate((intrinsicWidth / 2).toFloat(), (intrinsicHeight / 2).toFloat())
         if (rotation != 0) {
@@ -114,7 +115,7 @@ class NavArrowDrawable(private val mirrored: Boolean) : Drawable() {
         // At lineProgress 0 this shortens the bar by half the stroke width, the length a round cap
         // adds past its end.
         canvas.drawLine(barX, 0f, horizontalTailX - (horizontalTailWeight * rightEdgeAnim), 0f, strokePaint)
-        val tailStartY = DisplayUtils.dpToPx(-0.25f)
+        val tailStartY = DisplayUtils.dpToPx(-0.25f).toFloat()
         val verticalTailX = 7f
         val verticalTailEndY = DisplayUtils.dpToPxInt(Easing.ease(verticalTailX, 8, lineProgress)).toFloat()
         val tailWeight = strokePaint.strokeWidth / 4f

@@ -3,7 +3,9 @@ package app.display
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.pm.PackageManager
-import f.c_2
+import androidx.activity.result.ActivityResultLauncher
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import res.Strings
 
 object PermissionHelper {
@@ -13,7 +15,7 @@ object PermissionHelper {
     fun requestPermissions(
         permissionsToBeGranted: Array<String>,
         activity: Activity,
-        activityResultLauncher: c_2,
+        activityResultLauncher: ActivityResultLauncher<Array<String>>,
         title: String,
         rationale: String?,
         callback: ((Boolean, Boolean) -> Unit)?
@@ -22,11 +24,11 @@ object PermissionHelper {
         // instead.
         this.callback = callback
         val permissionsNotGranted = permissionsToBeGranted.filter {
-            D1.b_2.checkSelfPermission(activity.applicationContext, it) == PackageManager.PERMISSION_DENIED
+            ContextCompat.checkSelfPermission(activity.applicationContext, it) == PackageManager.PERMISSION_DENIED
         }
 
         if (permissionsNotGranted.isNotEmpty()) {
-            // True when any still-denied permission makes C1.b_2.i return false.
+            // True when any still-denied permission makes shouldShowRequestPermissionRationale return false.
             val mustOfferPermissions = shouldShowRationale(permissionsNotGranted, activity)
             // checkResults reads this flag, so it must be set before either launch path runs.
             skipRationale = !mustOfferPermissions
@@ -58,10 +60,10 @@ object PermissionHelper {
         activity: Activity
     ) = permissions
         .filter {
-            D1.b_2.checkSelfPermission(activity.applicationContext, it) == PackageManager.PERMISSION_DENIED
+            ContextCompat.checkSelfPermission(activity.applicationContext, it) == PackageManager.PERMISSION_DENIED
         }
         .any {
-            !C1.b_2.i(activity, it)
+            !ActivityCompat.shouldShowRequestPermissionRationale(activity, it)
         }
 
     fun checkResults(result: MutableMap<String, Boolean?>, callback: ((Boolean, Boolean) -> Unit)?) {
@@ -85,7 +87,7 @@ object PermissionHelper {
         callback?.invoke(false, false)
     }
 
-    private fun launchPermissions(activityResultLauncher: c_2, permissions: List<String>) {
+    private fun launchPermissions(activityResultLauncher: ActivityResultLauncher<Array<String>>, permissions: List<String>) {
         activityResultLauncher.launch(permissions.toTypedArray())
     }
 }

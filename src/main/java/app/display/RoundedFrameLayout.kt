@@ -6,7 +6,7 @@ import android.graphics.Path
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.widget.FrameLayout
-import resources.R
+import io.valleria.app.R
 
 class RoundedFrameLayout constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

@@ -3,7 +3,7 @@ package app.share
 import android.content.Context
 import android.net.Uri
 import android.webkit.MimeTypeMap
-import app.logging.Logger
+import timber.log.Timber
 import io.valleria.core.utils.getFileExtension
 
 /** 解析 URI 的 MIME：ContentResolver 优先，扩展名兜底，结果转为小写。 */
@@ -23,7 +23,7 @@ fun getMimeType(context: Context, uri: Uri): String? {
     } catch (e: Exception) {
         // Errors are logged, not thrown; the caller gets null or the value found before the
         // failure.
-        Logger.e(e, "Failed to open resource input stream")
+        Timber.e(e, "Failed to open resource input stream")
     }
     return mime
 }

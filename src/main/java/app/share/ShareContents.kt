@@ -2,7 +2,7 @@ package app.share
 
 import android.content.ClipDescription
 import android.content.Intent
-import app.util.Patterns
+import android.util.Patterns
 
 /**
  * 将系统 [Intent] 中携带的分享数据解析为 [ShareContent] 列表，支持：
@@ -23,7 +23,7 @@ fun fromIntent(intent: Intent): List<ShareContent> {
         if (!subject.isNullOrEmpty()) {
             text = when {
                 text.isNullOrEmpty() -> subject
-                Patterns.URL.matcher(text).matches() -> "$subject\n$text"
+                Patterns.WEB_URL.matcher(text).matches() -> "$subject\n$text"
                 else -> text
             }
         }
