@@ -2,20 +2,20 @@ package app.pill
 
 import android.text.Layout
 import android.text.style.AlignmentSpan
-import so.l_2
-import so.v
-import xo.f_2
-import xo.j_2
-import xo.m_2
+import io.noties.markwon.MarkwonVisitor
+import io.noties.markwon.SpannableBuilder
+import io.noties.markwon.html.HtmlTag
+import io.noties.markwon.html.MarkwonHtmlRenderer
+import io.noties.markwon.html.TagHandler
 
-class CenterTagHandler : m_2() {
-    override fun a(visitor: l_2, renderer: j_2, tag: f_2) {
-        if (tag.d()) {
-            c(visitor, renderer, tag.a())
+class CenterTagHandler : TagHandler() {
+    override fun handle(visitor: MarkwonVisitor, renderer: MarkwonHtmlRenderer, tag: HtmlTag) {
+        if (tag.isBlock) {
+            visitChildren(visitor, renderer, tag.asBlock)
         }
 
         // The span covers the whole tag range whether or not the branch above runs.
-        v.k(
+        SpannableBuilder.setSpans(
             visitor.builder(),
             AlignmentSpan.Standard(Layout.Alignment.ALIGN_CENTER),
             tag.start(),
@@ -23,7 +23,7 @@ class CenterTagHandler : m_2() {
         )
     }
 
-    override fun b(): Collection<String> {
+    override fun supportedTags(): Collection<String> {
         return setOf("center")
     }
 }

@@ -1,20 +1,20 @@
 package app.pill
 
-import so.l_2
-import so.v
+import io.noties.markwon.MarkwonVisitor
+import io.noties.markwon.SpannableBuilder
 
-import xo.f_2
-import xo.j_2
-import xo.m_2
+import io.noties.markwon.html.HtmlTag
+import io.noties.markwon.html.MarkwonHtmlRenderer
+import io.noties.markwon.html.TagHandler
 
-class CodeTagHandler : m_2() {
+class CodeTagHandler : TagHandler() {
 
-    override fun a(visitor: l_2, renderer: j_2, tag: f_2) {
-        // The span starts with false; PreTagHandler calls b(true) when a pre range covers it.
-        v.k(visitor.builder(), IntermediateCodeSpan(false), tag.start(), tag.end())
+    override fun handle(visitor: MarkwonVisitor, renderer: MarkwonHtmlRenderer, tag: HtmlTag) {
+        // The span starts with false; PreTagHandler sets isBlock when a pre range covers it.
+        SpannableBuilder.setSpans(visitor.builder(), IntermediateCodeSpan(false), tag.start(), tag.end())
     }
 
-    override fun b(): List<String> {
+    override fun supportedTags(): List<String> {
         return listOf("code")
     }
 }

@@ -1,14 +1,14 @@
 package app.pill
 
-import app.compress.a_2
-import app.compress.b_2
+import com.googlecode.htmlcompressor.compressor.Compressor
+import com.googlecode.htmlcompressor.compressor.HtmlCompressor
 
 internal class HtmlNormalizer {
 
-    private val converter: a_2 = b_2()
+    private val converter: Compressor = HtmlCompressor()
 
     fun normalizeHtml(html: String): String {
-        var result = converter.a(html)
+        var result = converter.compress(html)
 
         // Removes one space right after these exact tag forms. Other spellings and further spaces
         // are kept.

@@ -1,26 +1,26 @@
 package app.pill
 
-import so.l_2
+import io.noties.markwon.MarkwonVisitor
 
-import xo.f_2
-import xo.j_2
-import xo.m_2
+import io.noties.markwon.html.HtmlTag
+import io.noties.markwon.html.MarkwonHtmlRenderer
+import io.noties.markwon.html.TagHandler
 
-class PreTagHandler : m_2() {
+class PreTagHandler : TagHandler() {
 
     /**
      * Only the first IntermediateCodeSpan in the tag's range is changed; with none, nothing
      * happens.
      */
-    override fun a(visitor: l_2, renderer: j_2, tag: f_2) {
-        val spans = visitor.builder().f(tag.start(), tag.end())
-        spans.firstOrNull { it.a is IntermediateCodeSpan }?.let {
-            val s = it.a as IntermediateCodeSpan
-            s.b(true)
+    override fun handle(visitor: MarkwonVisitor, renderer: MarkwonHtmlRenderer, tag: HtmlTag) {
+        val spans = visitor.builder().getSpans(tag.start(), tag.end())
+        spans.firstOrNull { it.what is IntermediateCodeSpan }?.let {
+            val s = it.what as IntermediateCodeSpan
+            s.isBlock = true
         }
     }
 
-    override fun b(): List<String> {
+    override fun supportedTags(): List<String> {
         return listOf("pre")
     }
 }

@@ -1,8 +1,8 @@
 package app.pill
 
-import Bo.h_2
+import io.noties.markwon.html.tag.SimpleTagHandler
 
-import Cw.a_2
+import timber.log.Timber
 
 import android.graphics.Color
 import android.graphics.Typeface
@@ -11,47 +11,47 @@ import android.text.style.BackgroundColorSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 
-import so.g_2
-import so.s_2
+import io.noties.markwon.MarkwonConfiguration
+import io.noties.markwon.RenderProps
 
-import xo.b_2
-import xo.f_2
+import io.noties.markwon.html.CssInlineStyleParser
+import io.noties.markwon.html.HtmlTag
 
 import java.util.ArrayList
 
 /**
  * 解析标签的 style 属性
  */
-class SpanStyleHandler : h_2() {
-    override fun d(
-        configuration: g_2,
-        renderProps: s_2,
-        tag: f_2,
+class SpanStyleHandler : SimpleTagHandler() {
+    override fun getSpans(
+        configuration: MarkwonConfiguration,
+        renderProps: RenderProps,
+        tag: HtmlTag,
     ): Any? {
-        val style = tag.b()["style"]
+        val style = tag.attributes()["style"]
         // A missing or empty style attribute yields null rather than an empty array.
         if (TextUtils.isEmpty(style)) return null
-        val parser = b_2.a()
+        val parser = CssInlineStyleParser.create()
         // 0 means unset, so a colour parsing to 0, such as "#00000000", adds no span.
         var foregroundColor = 0
         var backgroundColor = 0
         var bold = false
         // A property repeated in one style overwrites the earlier value, so the last one wins.
-        for (css in parser.b(style!!)) {
-            when (css.a()) {
-                "color" -> foregroundColor = Color.parseColor(css.c())
-                "background", "background-color" -> backgroundColor = Color.parseColor(css.c())
+        for (css in parser.parse(style!!)) {
+            when (css.key()) {
+                "color" -> foregroundColor = Color.parseColor(css.value())
+                "background", "background-color" -> backgroundColor = Color.parseColor(css.value())
                 "font-weight" -> {
                     // Numeric weights count as bold from 600, e.g. "700" yes, "400" no; "normal"
                     // is false.
-                    val weight = css.c().lowercase()
+                    val weight = css.value().lowercase()
                     bold = when (weight) {
                         "bold", "bolder" -> true
                         else -> weight.toIntOrNull()?.run { this >= 600 } ?: false
                     }
                 }
 
-                else -> a_2.a.i("unexpected CSS property: %s", css)
+                else -> Timber.i("unexpected CSS property: %s", css)
             }
         }
         // Capacity 3 because each property adds at most one span.
@@ -68,7 +68,7 @@ class SpanStyleHandler : h_2() {
         return spans.toTypedArray()
     }
 
-    override fun b(): Collection<*> {
+    override fun supportedTags(): Collection<String> {
         return listOf("span", "div")
     }
 }
