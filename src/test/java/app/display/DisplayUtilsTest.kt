@@ -1,0 +1,44 @@
+package app.display
+
+import android.content.Context
+import androidx.preference.PreferenceManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+class DisplayUtilsTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    @Test
+    @Config(qualifiers = "w411dp-h800dp-xxhdpi")
+    fun metricsFollowTheDensityOfTheScreen() {
+        DisplayUtils.updateMetrics(context, null)
+        assertEquals(4, DisplayUtils.dpToPx(1.2f))
+        assertEquals(0, DisplayUtils.dpToPx(0.5f))
+        assertEquals(1233, DisplayUtils.getScreenSize().x)
+        assertTrue(DisplayUtils.isSmallScreen())
+        assertFalse(DisplayUtils.isTablet(context))
+        assertEquals(-2, LayoutFactory.INSTANCE.dpToPx(-2))
+        assertEquals(30, LayoutFactory.INSTANCE.dpToPx(10))
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp")
+    fun tabletComesFromTheSmallestWidth() {
+        assertTrue(DisplayUtils.isTablet(context))
+    }
+
+    @Test
+    fun statusThemeIsStoredBackAsSystem() {
+        val prefs = PreferenceManager.getDefaultSharedPreferences(context)
+        prefs.edit().putString("APPLICATION_THEME_KEY", "status").commit()
+        assertEquals("system", DisplayUtils.getThemePreference(context))
+        assertEquals("system", prefs.getString("APPLICATION_THEME_KEY", null))
+    }
+}

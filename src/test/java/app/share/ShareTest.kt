@@ -1,0 +1,55 @@
+package app.share
+
+import android.content.ClipData
+import android.content.ClipDescription
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.provider.OpenableColumns
+import android.webkit.MimeTypeMap
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboCursor
+
+@RunWith(RobolectricTestRunner::class)
+class ShareTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun sharedLinkGetsTheSubjectAsTitle() {
+        val intent = Intent(Intent.ACTION_SEND).setType("text/plain")
+            .putExtra(Intent.EXTRA_TEXT, "https://example.org/a")
+            .putExtra(Intent.EXTRA_SUBJECT, "A page")
+        assertEquals(listOf(ShareContent.Text("A page\nhttps://example.org/a", null, "text/plain")), fromIntent(intent))
+    }
+
+    @Test
+    fun clipItemsBeyondTheTypesReuseTheFirstType() {
+        val uris = listOf("content://x/1", "content://x/2", "content://x/3").map { ClipData.Item(Uri.parse(it)) }
+        val clip = ClipData(ClipDescription("files", arrayOf("image/png", "video/mp4")), uris[0])
+        clip.addItem(uris[1]); clip.addItem(uris[2])
+        val contents = fromIntent(Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/*").apply { clipData = clip })
+        assertEquals(listOf("image/png", "video/mp4", "image/png"), contents.map { (it as ShareContent.ClipItem).mimeType })
+    }
+
+    @Test
+    fun mimeTypeFallsBackToTheExtension() {
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png")
+        assertEquals("image/png", getMimeType(context, Uri.parse("file:///sdcard/Pictures/A.PNG?x=1")))
+    }
+
+    @Test
+    fun displayNameComesFromTheProviderElseThePath() {
+        val uri = Uri.parse("content://files/42")
+        shadowOf(context.contentResolver).setCursor(uri, RoboCursor().apply {
+            setColumnNames(listOf(OpenableColumns.DISPLAY_NAME))
+            setResults(arrayOf(arrayOf<Any>("report.pdf")))
+        })
+        assertEquals("report.pdf", getDisplayName(context, uri))
+        assertEquals("c.txt", getDisplayName(null, Uri.parse("content://files/a/b/c.txt")))
+    }
+}
