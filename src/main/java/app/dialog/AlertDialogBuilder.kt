@@ -6,7 +6,7 @@ import android.text.method.MovementMethod
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
-import androidx.appcompat.app.a_2
+import androidx.appcompat.app.AlertDialog
 import app.action.Action2
 import app.binding2.ThreeButtonBinding
 import app.dialog.factory.DialogFactory
@@ -146,57 +146,57 @@ class AlertDialogBuilder(private val activity: Activity) {
         }
     }
 
-    fun create(): a_2 {
+    fun create(): AlertDialog {
         val container = activity.layoutInflater.inflate(LayoutIds.alertDialog, null)
         val binding = ThreeButtonBinding.bind(container)
 
         // The title movement method is applied only when a title is present.
         if (title != null) {
-            binding.dialogTitleText.setVisibility(View.VISIBLE)
-            binding.dialogTitleText.setText(title)
-            titleMovementMethod?.let { binding.dialogTitleText.movementMethod = it }
+            binding.titleView.setVisibility(View.VISIBLE)
+            binding.titleView.setText(title)
+            titleMovementMethod?.let { binding.titleView.movementMethod = it }
         }
 
         if (message != null) {
-            binding.titleView.text = message
+            binding.subtitleView.text = message
             // linksClickable is turned on only together with a custom movement method. Without
             // one, the message keeps its default handling.
             messageMovementMethod?.let {
-                binding.titleView.movementMethod = it
-                binding.titleView.linksClickable = true
+                binding.subtitleView.movementMethod = it
+                binding.subtitleView.linksClickable = true
             }
         }
 
         // The positive label always comes from positiveTextRes. Neutral and negative buttons
         // appear only for nonzero resources.
-        binding.buttonPositive.setText(positiveTextRes)
+        binding.firstButton.setText(positiveTextRes)
         if (neutralTextRes != 0) {
-            binding.buttonNeutral.setText(neutralTextRes)
-            binding.buttonNeutral.setVisibility(View.VISIBLE)
+            binding.secondButton.setText(neutralTextRes)
+            binding.secondButton.setVisibility(View.VISIBLE)
         }
         if (negativeTextRes != 0) {
-            binding.buttonNegative.setText(negativeTextRes)
-            binding.buttonNegative.setVisibility(View.VISIBLE)
+            binding.thirdButton.setText(negativeTextRes)
+            binding.thirdButton.setVisibility(View.VISIBLE)
         }
 
         // Runs after all texts are set. It may recolour the title view even when the title stays
         // hidden.
-        applyTone(binding.dialogTitleText, binding.buttonPositive, binding.buttonNegative)
+        applyTone(binding.titleView, binding.firstButton, binding.thirdButton)
 
         // Arguments are positional: cancelable, then dismiss action, then key listener.
         val dialog = DialogFactory.createContentDialog(activity, container, cancelable, dismissAction, keyListener)
 
         // Every button dismisses the dialog before its action runs. Handlers are bound to hidden
         // buttons too.
-        ClickBinder.bindClick(binding.buttonPositive) {
+        ClickBinder.bindClick(binding.firstButton) {
             dialog.dismiss()
             positiveAction?.invoke()
         }
-        ClickBinder.bindClick(binding.buttonNeutral) {
+        ClickBinder.bindClick(binding.secondButton) {
             dialog.dismiss()
             neutralAction?.invoke()
         }
-        ClickBinder.bindClick(binding.buttonNegative) {
+        ClickBinder.bindClick(binding.thirdButton) {
             dialog.dismiss()
             negativeAction?.invoke()
         }
@@ -206,7 +206,7 @@ class AlertDialogBuilder(private val activity: Activity) {
     /**
      * Each call builds a new dialog from the current builder state.
      */
-    fun show(): a_2 {
+    fun show(): AlertDialog {
         val dialog = create()
         dialog.show()
         return dialog

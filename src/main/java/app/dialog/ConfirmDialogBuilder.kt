@@ -3,12 +3,15 @@ package app.dialog
 import android.app.Activity
 import android.content.DialogInterface
 import android.view.View
-import androidx.appcompat.app.a_2
+import androidx.appcompat.app.AlertDialog
 import app.action.Action2
 import app.binding2.ButtonPanelBinding
 import app.dialog.factory.DialogFactory
 import app.fontscale.ClickBinder
 import app.ids.LayoutIds
+import app.theme.ColorRes
+import io.valleria.core.dialogs.DialogTone
+import io.valleria.core.utils.ThemeManager
 
 /**
  * 确认弹框构建器。
@@ -33,6 +36,19 @@ class ConfirmDialogBuilder(private val activity: Activity) {
     private var negativeAction: Action2? = null
     private var dismissAction: Action2? = null
     private var keyListener: DialogInterface.OnKeyListener? = null
+    private var cancelable = true
+    private var tone: DialogTone = DialogTone.Normal
+
+    fun setCancelable(cancelable: Boolean): ConfirmDialogBuilder {
+        this.cancelable = cancelable
+        return this
+    }
+
+    /** Only DestructiveNegative recolours anything here: the negative button's text. */
+    fun setTone(tone: DialogTone): ConfirmDialogBuilder {
+        this.tone = tone
+        return this
+    }
 
     /** 设置标题 */
     fun setTitle(title: CharSequence?): ConfirmDialogBuilder {
@@ -64,6 +80,13 @@ class ConfirmDialogBuilder(private val activity: Activity) {
         return this
     }
 
+    /** The action receives null, as this dialog has no input to hand on. */
+    fun setPositiveButton(textRes: Int, action: (String?) -> Unit): ConfirmDialogBuilder {
+        this.positiveTextRes = textRes
+        this.positiveAction = { action(null) }
+        return this
+    }
+
     /** 设置否定按钮的文字和点击回调 */
     fun setNegativeButton(textRes: Int, action: Action2?): ConfirmDialogBuilder {
         this.negativeTextRes = textRes
@@ -88,7 +111,7 @@ class ConfirmDialogBuilder(private val activity: Activity) {
     }
 
     /** 创建并返回对话框，不显示 */
-    fun create(): a_2 {
+    fun create(): AlertDialog {
         // Inflated without a parent view, then handed to the dialog factory as the content view.
         val container = activity.layoutInflater.inflate(LayoutIds.confirmDialog, null)
         val titleContainer = ButtonPanelBinding.bind(container)
@@ -96,41 +119,45 @@ class ConfirmDialogBuilder(private val activity: Activity) {
         // Icon and title keep the layout's own visibility unless set. A zero icon or a null title
         // leaves them as they are.
         if (iconRes != 0) {
-            titleContainer.blockIcon.setVisibility(View.VISIBLE)
-            titleContainer.blockIcon.setImageResource(iconRes)
+            titleContainer.iconView.setVisibility(View.VISIBLE)
+            titleContainer.iconView.setImageResource(iconRes)
         }
         if (title != null) {
-            titleContainer.dialogTitleText.setVisibility(View.VISIBLE)
-            titleContainer.dialogTitleText.setText(title)
+            titleContainer.titleView.setVisibility(View.VISIBLE)
+            titleContainer.titleView.setText(title)
         }
 
         // A null message keeps whatever text the layout defines.
         if (message != null) {
-            titleContainer.titleView.text = message
+            titleContainer.subtitleView.text = message
         }
 
         // The positive label always comes from positiveTextRes. The negative button is shown only
         // when a nonzero resource was given.
-        titleContainer.buttonPositive.setText(positiveTextRes)
+        titleContainer.primaryButton.setText(positiveTextRes)
         if (negativeTextRes != 0) {
-            titleContainer.buttonNegative.setText(negativeTextRes)
-            titleContainer.buttonNegative.visibility = View.VISIBLE
+            titleContainer.secondaryButton.setText(negativeTextRes)
+            titleContainer.secondaryButton.visibility = View.VISIBLE
+        }
+        if (tone == DialogTone.DestructiveNegative) {
+            titleContainer.secondaryButton.setTextColor(ThemeManager.resolveThemeColor(activity, ColorRes.colorDestructive))
         }
 
         val dialog = DialogFactory.createContentDialog(
             activity,
             container,
-            dismissAction = dismissAction,
-            keyListener = keyListener
+            isCancelable = cancelable,
+            onDismiss = dismissAction,
+            listener = keyListener
         )
 
         // Each click dismisses the dialog before the action runs. The negative handler is bound
         // even while its button stays hidden.
-        ClickBinder.bindClick(titleContainer.buttonPositive) {
+        ClickBinder.bindClick(titleContainer.primaryButton) {
             dialog.dismiss()
             positiveAction?.invoke()
         }
-        ClickBinder.bindClick(titleContainer.buttonNegative) {
+        ClickBinder.bindClick(titleContainer.secondaryButton) {
             dialog.dismiss()
             negativeAction?.invoke()
         }
@@ -138,7 +165,7 @@ class ConfirmDialogBuilder(private val activity: Activity) {
     }
 
     /** 创建对话框并显示 */
-    fun show(): a_2 {
+    fun show(): AlertDialog {
         // Each call inflates a new view and dialog. The builder keeps its settings, so it can be
         // shown again.
         val dialog = create()

@@ -2,7 +2,7 @@ package app.dialog
 
 import android.app.Activity
 import android.text.InputFilter
-import androidx.appcompat.app.a_2
+import androidx.appcompat.app.AlertDialog
 import app.action.Action2
 import app.binding2.InputFormBinding
 import app.dialog.factory.DialogFactory
@@ -69,7 +69,7 @@ class InputDialogBuilder(private val activity: Activity) {
         return this
     }
 
-    fun create(): a_2 {
+    fun create(): AlertDialog {
         val container = activity.layoutInflater.inflate(LayoutIds.inputDialog, null)
         val binding = InputFormBinding.bind(container)
 
@@ -81,33 +81,33 @@ class InputDialogBuilder(private val activity: Activity) {
         // Filters are installed before the text, so a preset text also passes through them.
         binding.inputText.filters = inputFilters
         binding.inputText.setText(text)
-        binding.buttonPositive.setText(positiveTextRes)
-        binding.buttonNegative.setText(negativeTextRes)
+        binding.confirmButton.setText(positiveTextRes)
+        binding.cancelButton.setText(negativeTextRes)
         // Only DestructiveNegative changes anything here. Every other tone keeps the default
         // colours.
         if (tone == DialogTone.DestructiveNegative) {
             val color = ThemeManager.resolveThemeColor(activity, ColorRes.colorDestructive)
-            binding.buttonNegative.setTextColor(color)
+            binding.cancelButton.setTextColor(color)
         }
 
         // Only the activity and view are passed; the factory's own defaults apply to everything
         // else.
         val dialog = DialogFactory.createContentDialog(activity, container)
-        ClickBinder.bindClick(binding.buttonPositive) {
+        ClickBinder.bindClick(binding.confirmButton) {
             // The text is read before dismissing. Blank input reaches the callback as null: "  "
             // gives null, while " a " is passed unchanged.
             val text = binding.inputText.text.toString()
             dialog.dismiss()
             inputCallback?.invoke(text.takeIf { it.isNotBlank() })
         }
-        ClickBinder.bindClick(binding.buttonNegative) {
+        ClickBinder.bindClick(binding.cancelButton) {
             dialog.dismiss()
             negativeAction?.invoke()
         }
         return dialog
     }
 
-    fun show(): a_2 {
+    fun show(): AlertDialog {
         val dialog = create()
         dialog.show()
         return dialog

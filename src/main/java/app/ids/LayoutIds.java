@@ -1,5 +1,7 @@
 package app.ids;
 
+import io.valleria.app.R;
+
 /**
  * Same scheme as the view ids, with the shared upper half 0x7f0d. The fields are mutable statics,
  * not constants.
@@ -57,4 +59,7 @@ public abstract class LayoutIds {
 	public static int layoutId7f0d019a = 2131558810;
 	public static int layoutId7f0d01b3 = 2131558835;
 	public static int layoutId7f0d01c2 = 2131558850;
+	public static int alertDialog = R.layout.three_button;
+	public static int confirmDialog = R.layout.button_panel;
+	public static int inputDialog = R.layout.input_form;
 }

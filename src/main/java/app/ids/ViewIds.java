@@ -1,5 +1,7 @@
 package app.ids;
 
+import io.valleria.app.R;
+
 /**
  * Holder of integer ids with no methods. The class is abstract, so it is only read through its
  * static fields. The fields are not final, so they are not compile-time constants. They cannot
@@ -140,4 +142,15 @@ public abstract class ViewIds {
 	public static int viewId7f0a06f9 = 2131363577;
 	public static int viewId7f0a01b9 = 2131362233;
 	public static int viewId7f0a06fa = 2131363578;
+	public static int firstButton = R.id.firstButton;
+	public static int secondButton = R.id.secondButton;
+	public static int thirdButton = R.id.thirdButton;
+	public static int title = R.id.title;
+	public static int subtitle = R.id.subtitle;
+	public static int icon = R.id.icon;
+	public static int cancel_button = R.id.cancel_button;
+	public static int confirm_button = R.id.confirm_button;
+	public static int input_text = R.id.input_text;
+	public static int input_layout = R.id.input_layout;
+	public static int button_card_subtitle = R.id.button_card_subtitle;
 }

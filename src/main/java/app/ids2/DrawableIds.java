@@ -1,5 +1,7 @@
 package app.ids2;
 
+import io.valleria.app.R;
+
 /**
  * Values are not in name order. The Alt fields hold the highest ids, and the plain A to Z fields
  * ascend below them. No field is final, so an assignment anywhere changes what later reads return.
@@ -39,4 +41,5 @@ public abstract class DrawableIds {
     public static int drawableX = 0x7f08053c;
     public static int drawableY = 0x7f08057d;
     public static int drawableZ = 0x7f080581;
+    public static int dialogBackground = R.drawable.dialog_background;
 }

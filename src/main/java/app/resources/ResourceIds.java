@@ -1,5 +1,7 @@
 package app.resources;
 
+import io.valleria.app.R;
+
 // Resource identifiers.
 public abstract class ResourceIds {
     /**
@@ -2022,4 +2024,10 @@ public abstract class ResourceIds {
     public static int RES_2132020377 = 2132020377;
     public static int RES_2132020464 = 2132020464;
     public static int RES_2132020561 = 2132020561;
+    public static int ok = R.string.ok;
+    public static int cancel = R.string.cancel;
+    public static int confirm = R.string.confirm;
+    public static int trust = R.string.trust;
+    public static int doNotTrust = R.string.do_not_trust;
+    public static int trustMessage = R.string.trust_message;
 }

@@ -1,12 +1,12 @@
 package app.dialog.factory
 
 import app.styles.DialogStyles
-import app.alert.ThemedDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import android.content.Context
 import android.content.DialogInterface
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import app.ids.DrawableIds
+import app.ids2.DrawableIds
 import io.valleria.core.dialogs.DialogVariant
 import app.action.Action2
 
@@ -39,32 +39,32 @@ object DialogFactory {
         return dialog
     }
 
-    fun buildDialog(builder: ThemedDialogBuilder): AlertDialog {
+    fun buildDialog(builder: MaterialAlertDialogBuilder): AlertDialog {
         val dialog = builder.create()
         dialog.applyTransparentBackground()
         return  dialog
     }
 
     // Normal dialogs use the builder's default theme; the other variants get their own style.
-    fun createBuilder(context: Context, variant: DialogVariant = DialogVariant.Normal): ThemedDialogBuilder =
+    fun createBuilder(context: Context, variant: DialogVariant = DialogVariant.Normal): MaterialAlertDialogBuilder =
         when (variant) {
             // This when has no else branch, so adding a DialogVariant value will not compile until
             // it is mapped here.
             DialogVariant.Normal -> null
-            DialogVariant.Destructive -> ThemedDialogBuilder(context, DialogStyles.destructive)
-            DialogVariant.NegativeDestructive -> ThemedDialogBuilder(context, DialogStyles.negativeDestructive)
-        } ?: ThemedDialogBuilder(context)
+            DialogVariant.Destructive -> MaterialAlertDialogBuilder(context, DialogStyles.destructive)
+            DialogVariant.NegativeDestructive -> MaterialAlertDialogBuilder(context, DialogStyles.negativeDestructive)
+        } ?: MaterialAlertDialogBuilder(context)
 
     /**
      * Shows the dialog right away and returns it, so the caller can dismiss it later.
      */
-    fun showBuilder(builder: ThemedDialogBuilder): AlertDialog {
+    fun showBuilder(builder: MaterialAlertDialogBuilder): AlertDialog {
         val dialog = buildDialog(builder)
         dialog.show()
         return dialog
     }
 
-    fun ThemedDialogBuilder.showBuilderInline(): AlertDialog {
+    fun MaterialAlertDialogBuilder.showBuilderInline(): AlertDialog {
         return showBuilder(this)
     }
 }

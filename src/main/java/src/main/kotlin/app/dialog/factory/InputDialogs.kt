@@ -18,7 +18,7 @@ object InputDialogs {
         negativeTextRes: Int = ResourceIds.cancel,
         destructive: Boolean = false,
         onNegative: Action2? = null,
-        onConfirm: (String) -> Unit
+        onConfirm: (String?) -> Unit
     ) {
         MessageDialogs.showInputDialog(
             activity,

@@ -7,7 +7,6 @@ import android.text.method.MovementMethod
 import android.view.KeyEvent
 import androidx.appcompat.app.AlertDialog
 import app.dialog.AlertDialogBuilder
-import app.dialog.BooleanConverter
 import app.dialog.ConfirmDialogBuilder
 import app.dialog.InputDialogBuilder
 import app.resources.ResourceIds
@@ -66,7 +65,7 @@ object MessageDialogs {
         cancelable: Boolean,
         onPositive: Action2?
     ): AlertDialog {
-        return AlertDialogBuilder.FACTORY.newBuilder(activity)
+        return AlertDialogBuilder.from(activity)
             .setTitle(titleRes)
             .setMessage(message)
             .setPositiveButton(positiveTextRes, onPositive)
@@ -91,7 +90,7 @@ object MessageDialogs {
         onNegative: Action2? = null
     ): AlertDialog {
         val tone = if (destructive) DialogTone.DestructiveButton else DialogTone.Normal
-        val builder = AlertDialogBuilder.FACTORY.newBuilder(activity).setTitle(titleRes)
+        val builder = AlertDialogBuilder.from(activity).setTitle(titleRes)
         if (message != null) {
             builder.setMessage(message)
         } else {
@@ -123,7 +122,7 @@ object MessageDialogs {
     ): AlertDialog {
         // If both destructive and destructiveNegative are set, destructive wins.
         val tone = if (destructive) DialogTone.DestructiveButton else if (destructiveNegative) DialogTone.DestructiveNegative else DialogTone.Normal
-        val dialogBuilder = AlertDialogBuilder.FACTORY.newBuilder(activity)
+        val dialogBuilder = AlertDialogBuilder.from(activity)
             .setTitle(titleRes)
             .setMessage(message)
             .setPositiveButton(positiveTextRes, onPositive)
@@ -194,7 +193,7 @@ object MessageDialogs {
     ): AlertDialog {
         // If both flags are set, destructiveButton wins over destructiveTitle.
         val tone = if (destructiveButton) DialogTone.DestructiveButton else if (destructiveTitle) DialogTone.DestructiveTitle else DialogTone.Normal
-        val builder = AlertDialogBuilder.FACTORY.newBuilder(activity).setTitle(titleRes)
+        val builder = AlertDialogBuilder.from(activity).setTitle(titleRes)
         if (message != null) {
             builder.setMessage(message)
         } else {
@@ -277,7 +276,7 @@ object MessageDialogs {
     ): AlertDialog {
         // If both warning and destructiveNegative are set, warning wins.
         val tone = if (warning) DialogTone.WarningButton else if (destructiveNegative) DialogTone.DestructiveNegative else DialogTone.Normal
-        val builder = BooleanConverter.FACTORY.newBuilder(activity)
+        val builder = ConfirmDialogBuilder.from(activity)
             .setCancelable(cancelable)
             .setTitle(titleRes)
         if (message != null) {
@@ -305,10 +304,10 @@ object MessageDialogs {
         negativeTextRes: Int,
         destructive: Boolean,
         onNegative: Action2?,
-        onConfirm: (String) -> Unit
+        onConfirm: (String?) -> Unit
     ): AlertDialog {
         val tone = if (destructive) DialogTone.DestructiveNegative else DialogTone.Normal
-        return InputDialogBuilder.FACTORY.newBuilder(activity)
+        return InputDialogBuilder.from(activity)
             .setText(defaultContent)
             .setTitle(titleRes)
             .setHint(hintRes)
@@ -363,7 +362,7 @@ object MessageDialogs {
         onPositive: Action2?,
         onDismiss: Action2?
     ): AlertDialog {
-        val builder = ConfirmDialogBuilder.FACTORY.newBuilder(activity)
+        val builder = ConfirmDialogBuilder.from(activity)
             .setIcon(iconRes)
             .setTitle(titleRes)
         if (message != null) {
