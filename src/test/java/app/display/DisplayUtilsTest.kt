@@ -1,6 +1,9 @@
 package app.display
 
 import android.content.Context
+import android.text.Layout
+import android.text.TextPaint
+import android.text.TextUtils
 import androidx.preference.PreferenceManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,6 +35,13 @@ class DisplayUtilsTest {
     @Config(qualifiers = "sw600dp")
     fun tabletComesFromTheSmallestWidth() {
         assertTrue(DisplayUtils.isTablet(context))
+    }
+
+    @Test
+    fun singleLineLayoutsStopBeforeTheFirstLineBreak() {
+        val layout = EllipsizedLayouts.buildLayout("abc\ndef", TextPaint(), 1000, Layout.Alignment.ALIGN_NORMAL,
+            1f, 0f, false, TextUtils.TruncateAt.END, 1000, 1, true)!!
+        assertEquals("ab\u2026", layout.text.toString())
     }
 
     @Test

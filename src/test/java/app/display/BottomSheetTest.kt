@@ -1,0 +1,43 @@
+package app.display
+
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.viewbinding.ViewBinding
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class BottomSheetTest {
+    class Binding(private val view: FrameLayout) : ViewBinding {
+        override fun getRoot(): View = view
+    }
+
+    class Sheet : BaseBottomSheetDialogFragment<Binding>() {
+        override var expandOnShow = true
+        override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = Binding(FrameLayout(inflater.context))
+    }
+
+    @Test
+    fun sheetWrapsItsBindingUnderTheArrowAndOpensExpanded() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val sheet = Sheet()
+        sheet.show(activity.supportFragmentManager, "sheet")
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = sheet.requireView() as RoundedFrameLayout
+        assertTrue(root.getChildAt(0) === sheet.requireBinding().root)
+        val arrow = root.getChildAt(1) as ImageView
+        assertEquals(8, (arrow.layoutParams as FrameLayout.LayoutParams).topMargin)
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.behavior!!.state)
+    }
+}
