@@ -4,7 +4,7 @@ import com.airbnb.mvrx.MavericksState
 import com.airbnb.mvrx.MavericksViewModel
 import di.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
-import app.di.internal.a_2
+import dagger.hilt.EntryPoints
 
 /**
  * Hilt-aware Mavericks view model factory.
@@ -19,12 +19,12 @@ class HiltMavericksViewModelFactory<VM : MavericksViewModel<S>, S : MavericksSta
         viewModelContext: ViewModelContext,
         state: S,
     ): VM {
-        val component = a_2.a(viewModelContext.b(), ComponentBuilderProvider::class.java)
+        val component = EntryPoints.get(viewModelContext.b(), ComponentBuilderProvider::class.java)
         // A new component is built on every create, so component-scoped objects are not shared
         // between view models.
         val viewModelComponent =
-            a_2
-                .a(
+            EntryPoints
+                .get(
                     component.getComponentBuilder().build(),
                     ViewModelFactoryMap::class.java,
                 ).getFactories()

@@ -7,7 +7,7 @@ import io.valleria.core.notification.NotificationUtils;
 import avatar.AvatarRenderer;
 import call.CallManager;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setters, each writing one dependency into a service field. None checks for null, so a

@@ -1,14 +1,14 @@
 package app.bluetooth;
 
-import component.GeneratedComponentHolder;
-import component.UnsafeCasts;
-import componentmanager.ComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import io.valleria.app.core.services.AppService;
 import io.valleria.app.core.services.CallAndroidService;
 
-public abstract class InjectableCallService extends AppService implements GeneratedComponentHolder {
-    public volatile ComponentManager componentHolder;
+public abstract class InjectableCallService extends AppService implements GeneratedComponentManagerHolder {
+    public volatile ServiceComponentManager componentHolder;
 
     public final Object componentLock = new Object();
 
@@ -24,8 +24,8 @@ public abstract class InjectableCallService extends AppService implements Genera
         return componentManager().generatedComponent();
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public ServiceComponentManager createComponentManager() {
+        return new ServiceComponentManager(this);
     }
 
     public void inject() {
@@ -33,7 +33,7 @@ public abstract class InjectableCallService extends AppService implements Genera
             injected = true;
             // Building the component also creates the component manager on first use.
             CallServiceComponent component = (CallServiceComponent) generatedComponent();
-            component.inject((CallAndroidService) UnsafeCasts.cast(this));
+            component.inject((CallAndroidService) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -44,7 +44,7 @@ public abstract class InjectableCallService extends AppService implements Genera
         super.onCreate();
     }
 
-    public final ComponentManager componentManager() {
+    public final ServiceComponentManager componentManager() {
         // Double-checked locking. The volatile read skips the lock once set, and the second check
         // keeps two threads from creating two managers.
         if (componentHolder == null) {

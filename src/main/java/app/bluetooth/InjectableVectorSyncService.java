@@ -1,18 +1,18 @@
 package app.bluetooth;
 
-import component.GeneratedComponentHolder;
-import component.UnsafeCasts;
-import componentmanager.ComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import io.valleria.app.core.services.VectorSyncAndroidService;
 import io.valleria.services.SyncAndroidService;
 
-public abstract class InjectableVectorSyncService extends SyncAndroidService implements GeneratedComponentHolder {
+public abstract class InjectableVectorSyncService extends SyncAndroidService implements GeneratedComponentManagerHolder {
     /**
      * Volatile so a manager published under the lock is fully visible to threads that skip the
      * lock.
      */
-    public volatile ComponentManager componentHolder;
+    public volatile ServiceComponentManager componentHolder;
 
     public final Object componentLock = new Object();
 
@@ -31,19 +31,19 @@ public abstract class InjectableVectorSyncService extends SyncAndroidService imp
         return getComponentManager().generatedComponent();
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public ServiceComponentManager createComponentManager() {
+        return new ServiceComponentManager(this);
     }
 
     public void inject() {
         if (!injected) {
             injected = true;
             VectorSyncComponent component = (VectorSyncComponent) generatedComponent();
-            component.inject((VectorSyncAndroidService) UnsafeCasts.cast(this));
+            component.inject((VectorSyncAndroidService) UnsafeCasts.unsafeCast(this));
         }
     }
 
-    public final ComponentManager getComponentManager() {
+    public final ServiceComponentManager getComponentManager() {
         if (componentHolder == null) {
             synchronized (componentLock) {
                 // Rechecked under the lock; without it two racing threads could each build a

@@ -6,7 +6,7 @@ import io.valleria.lib.core.utils.timer.Clock;
 
 import settings.Settings;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setters, one per field; each only assigns its argument, with no null check, so a null

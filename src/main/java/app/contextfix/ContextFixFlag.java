@@ -1,12 +1,11 @@
 package app.contextfix;
 
-import component.Preconditions;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.internal.Preconditions;
 
 import android.content.Context;
 
 import java.util.Set;
-
-import entrypoint.EntryPoints;
 
 public abstract class ContextFixFlag {
 

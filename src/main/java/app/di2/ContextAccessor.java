@@ -3,8 +3,8 @@ package app.di2;
 import android.app.Application;
 import android.content.Context;
 
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class ContextAccessor implements Factory<Context> {
    public static Context getContext(Application application) {

@@ -2,8 +2,8 @@ package app.di2;
 
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class PhoneNumberUtilAccessor implements Factory<PhoneNumberUtil> {
    public static PhoneNumberUtil getPhoneNumberUtil() {

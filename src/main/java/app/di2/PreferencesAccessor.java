@@ -3,8 +3,8 @@ package app.di2;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class PreferencesAccessor implements Factory<SharedPreferences> {
 	public static SharedPreferences getPreferences(Context context) {

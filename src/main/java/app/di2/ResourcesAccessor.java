@@ -3,8 +3,8 @@ package app.di2;
 import android.content.Context;
 import android.content.res.Resources;
 
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class ResourcesAccessor implements Factory<Resources>{
     public static Resources getResources(Context context) {

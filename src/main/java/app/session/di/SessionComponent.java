@@ -17,9 +17,9 @@ import datastore.SessionDataStore;
 import events.EventDispatcher;
 import events.EventInterceptor;
 
-import inject.Preconditions;
-import inject.Provider2;
-import inject.Providers;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import io.valleria.auth.api.session.SessionStore;
 import io.valleria.auth.database.AuthDatabase;
@@ -127,7 +127,7 @@ public abstract class SessionComponent {
 
 
     /**
-     * Objects read through the Provider2 fields are requested from one provider per id. Objects
+     * Objects read through the dagger Provider fields are requested from one provider per id. Objects
      * from the create methods built with new are new on every call.
      */
     public static final class SessionComponentImpl implements AppComponent {
@@ -146,16 +146,16 @@ public abstract class SessionComponent {
          * networkConfigProvider, 4 realmConfigProvider, 5 olmManagerProvider, 6
          * taskExecutorProvider2, 7 utilsProvider, 8 cryptoStoreProvider, 9 workerFactoryProvider.
          */
-        public Provider2 taskExecutorProvider;
-        public Provider2 pushRuleProvider;
-        public Provider2 networkConfigProvider;
-        public Provider2 okHttpProvider;
-        public Provider2 realmConfigProvider;
-        public Provider2 olmManagerProvider;
-        public Provider2 taskExecutorProvider2;
-        public Provider2 utilsProvider;
-        public Provider2 cryptoStoreProvider;
-        public Provider2 workerFactoryProvider;
+        public Provider taskExecutorProvider;
+        public Provider pushRuleProvider;
+        public Provider networkConfigProvider;
+        public Provider okHttpProvider;
+        public Provider realmConfigProvider;
+        public Provider olmManagerProvider;
+        public Provider taskExecutorProvider2;
+        public Provider utilsProvider;
+        public Provider cryptoStoreProvider;
+        public Provider workerFactoryProvider;
 
         public SessionComponentImpl(Context context, AppInfo appInfo, ComponentBase marker) {
             this(context, appInfo);
@@ -172,7 +172,7 @@ public abstract class SessionComponent {
         /**
          * Creates the dependency selected by id.
          */
-        public static final class ServiceProvider implements Provider2 {
+        public static final class ServiceProvider implements Provider {
 
             public final SessionComponent.SessionComponentImpl component;
             public final int id;
@@ -233,16 +233,16 @@ public abstract class SessionComponent {
          */
         public final void initProviders(Context context, AppInfo appInfo) {
 
-            this.taskExecutorProvider = Providers.singleton(new SessionComponentImpl.ServiceProvider(this.self, 0));
-            this.pushRuleProvider = Providers.singleton(new SessionComponentImpl.ServiceProvider(this.self, 2));
-            this.networkConfigProvider = Providers.singleton(new SessionComponentImpl.ServiceProvider(this.self, 3));
-            this.okHttpProvider = Providers.singleton(new SessionComponentImpl.ServiceProvider(this.self, 1));
-            this.realmConfigProvider = Providers.singleton(new SessionComponentImpl.ServiceProvider(this.self, 4));
-            this.olmManagerProvider = Providers.singleton(new SessionComponentImpl.ServiceProvider(this.self, 5));
-            this.taskExecutorProvider2 = Providers.singleton(new SessionComponentImpl.ServiceProvider(this.self, 6));
-            this.utilsProvider = Providers.singleton(new SessionComponentImpl.ServiceProvider(this.self, 7));
-            this.cryptoStoreProvider = Providers.singleton(new SessionComponentImpl.ServiceProvider(this.self, 8));
-            this.workerFactoryProvider = Providers.singleton(new SessionComponentImpl.ServiceProvider(this.self, 9));
+            this.taskExecutorProvider = DoubleCheck.provider(new SessionComponentImpl.ServiceProvider(this.self, 0));
+            this.pushRuleProvider = DoubleCheck.provider(new SessionComponentImpl.ServiceProvider(this.self, 2));
+            this.networkConfigProvider = DoubleCheck.provider(new SessionComponentImpl.ServiceProvider(this.self, 3));
+            this.okHttpProvider = DoubleCheck.provider(new SessionComponentImpl.ServiceProvider(this.self, 1));
+            this.realmConfigProvider = DoubleCheck.provider(new SessionComponentImpl.ServiceProvider(this.self, 4));
+            this.olmManagerProvider = DoubleCheck.provider(new SessionComponentImpl.ServiceProvider(this.self, 5));
+            this.taskExecutorProvider2 = DoubleCheck.provider(new SessionComponentImpl.ServiceProvider(this.self, 6));
+            this.utilsProvider = DoubleCheck.provider(new SessionComponentImpl.ServiceProvider(this.self, 7));
+            this.cryptoStoreProvider = DoubleCheck.provider(new SessionComponentImpl.ServiceProvider(this.self, 8));
+            this.workerFactoryProvider = DoubleCheck.provider(new SessionComponentImpl.ServiceProvider(this.self, 9));
         }
 
         public final GetBpsTransactionsTask createSessionCreatorHelper() {
@@ -272,11 +272,11 @@ public abstract class SessionComponent {
             return instance.context;
         }
 
-        public static Provider2 getNetworkConfigProvider(SessionComponent.SessionComponentImpl instance) {
+        public static Provider getNetworkConfigProvider(SessionComponent.SessionComponentImpl instance) {
             return instance.networkConfigProvider;
         }
 
-        public static Provider2 getTaskExecutorProvider(SessionComponent.SessionComponentImpl instance) {
+        public static Provider getTaskExecutorProvider(SessionComponent.SessionComponentImpl instance) {
             return instance.taskExecutorProvider;
         }
 
@@ -284,7 +284,7 @@ public abstract class SessionComponent {
             return new RetrofitFactory(MoshiProvider.providesMoshi());
         }
 
-        public static Provider2 getWorkerProvider(SessionComponent.SessionComponentImpl instance) {
+        public static Provider getWorkerProvider(SessionComponent.SessionComponentImpl instance) {
             return instance.cryptoStoreProvider;
         }
 
@@ -337,7 +337,7 @@ public abstract class SessionComponent {
         public final DefaultQrLoginTokenTask createQrLoginTask() {
             // Gets a wrapper over okHttpProvider, not a client, plus its own
             // DefaultSessionCreator.
-            return new DefaultQrLoginTokenTask(Providers.lazy(this.okHttpProvider), this.createTaskProvider(), this.createSessionCreator());
+            return new DefaultQrLoginTokenTask(DoubleCheck.lazy(this.okHttpProvider), this.createTaskProvider(), this.createSessionCreator());
         }
 
         public final KeyBackupHelper createHelper() {
@@ -345,11 +345,11 @@ public abstract class SessionComponent {
         }
 
         public final DefaultDirectLoginTask createDirectLoginTask() {
-            return new DefaultDirectLoginTask(Providers.lazy(this.okHttpProvider), this.createTaskProvider(), this.createSessionCreator());
+            return new DefaultDirectLoginTask(DoubleCheck.lazy(this.okHttpProvider), this.createTaskProvider(), this.createSessionCreator());
         }
 
         public final DefaultGetRegionTask createGetRegionTask() {
-            return new DefaultGetRegionTask(Providers.lazy(this.okHttpProvider), this.createTaskProvider());
+            return new DefaultGetRegionTask(DoubleCheck.lazy(this.okHttpProvider), this.createTaskProvider());
         }
 
         public final DefaultRawService createRawTask() {
@@ -379,11 +379,11 @@ public abstract class SessionComponent {
         }
 
         public final DefaultFirebaseCloudFunctionTask createFirebaseCloudFunctionTask() {
-            return new DefaultFirebaseCloudFunctionTask(Providers.lazy(this.okHttpProvider), this.createTaskProvider());
+            return new DefaultFirebaseCloudFunctionTask(DoubleCheck.lazy(this.okHttpProvider), this.createTaskProvider());
         }
 
         public final DefaultIsValidClientServerApiTask createValidClientTask() {
-            return new DefaultIsValidClientServerApiTask(Providers.lazy(this.okHttpProvider), this.createTaskProvider());
+            return new DefaultIsValidClientServerApiTask(DoubleCheck.lazy(this.okHttpProvider), this.createTaskProvider());
         }
 
         public static AuthDatabase getAuthDatabase(SessionComponent.SessionComponentImpl instance) {
@@ -403,7 +403,7 @@ public abstract class SessionComponent {
         }
 
         public final DefaultGetWellknownTask createWellknownTask() {
-            return new DefaultGetWellknownTask(Providers.lazy(this.okHttpProvider), this.createTaskProvider());
+            return new DefaultGetWellknownTask(DoubleCheck.lazy(this.okHttpProvider), this.createTaskProvider());
         }
 
         public final DefaultAuthenticationService createAuthenticationService() {
@@ -411,13 +411,13 @@ public abstract class SessionComponent {
             // direct login task and one inside the QR login task. It also builds four
             // BaseHolderModel instances: one here plus one per creator. All of them get the
             // SessionManager from provider 8.
-            return new DefaultAuthenticationService(Providers.lazy(this.okHttpProvider), this.createTaskProvider(), this.createAuthApi(),
+            return new DefaultAuthenticationService(DoubleCheck.lazy(this.okHttpProvider), this.createTaskProvider(), this.createAuthApi(),
                     (SessionManager) this.cryptoStoreProvider.get(), this.createSessionCreator(), this.createSessionCreatorHelper(), this.createGetRegionTask(),
                     this.createWellknownTask(), this.createDirectLoginTask(), this.createQrLoginTask());
         }
 
         public final RawAPI createRawApi() {
-            return RawApiFactory.createRawApi(Providers.lazy(this.okHttpProvider), this.createTaskProvider());
+            return RawApiFactory.createRawApi(DoubleCheck.lazy(this.okHttpProvider), this.createTaskProvider());
         }
 
         public final SessionHelper createSessionHelper() {

@@ -1,13 +1,13 @@
 package io.valleria.fcm;
 
-import Ci.i_2;
-
-import Ei.c_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-public abstract class FcmServiceBase extends FirebaseMessagingService implements c_2 {
-  public volatile i_2 component;
+public abstract class FcmServiceBase extends FirebaseMessagingService implements GeneratedComponentManagerHolder {
+  public volatile ServiceComponentManager component;
 
   // Used for thread-safe initialization of the component.
   public final Object componentLock = new Object();
@@ -22,7 +22,7 @@ public abstract class FcmServiceBase extends FirebaseMessagingService implements
     return getComponent().generatedComponent();
   }
 
-  public final i_2 getComponent() {
+  public final ServiceComponentManager getComponent() {
     // Double-checked locking for the component.
     if (component == null) {
       synchronized (componentLock) {
@@ -35,15 +35,15 @@ public abstract class FcmServiceBase extends FirebaseMessagingService implements
     return component;
   }
 
-  public i_2 createComponent() {
-    return new i_2(this);
+  public ServiceComponentManager createComponent() {
+    return new ServiceComponentManager(this);
   }
 
   public void inject() {
     if (!injected) {
       // The flag is set before injecting, so a failed injection is not retried.
       injected = true;
-      ((FcmServiceInjector) generatedComponent()).inject((VectorFirebaseMessagingService) Ei.e_2.a(this));
+      ((FcmServiceInjector) generatedComponent()).inject((VectorFirebaseMessagingService) UnsafeCasts.unsafeCast(this));
     }
   }
 

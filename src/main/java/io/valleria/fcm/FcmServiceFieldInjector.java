@@ -17,9 +17,10 @@ import io.valleria.core.push.VectorPushHandler;
 import io.valleria.core.settings.VectorPreferences;
 
 import mdm.MdmService;
+import dagger.MembersInjector;
 
 /** Field injector for {@link VectorFirebaseMessagingService}. */
-public abstract class FcmServiceFieldInjector implements ui.b_2 {
+public abstract class FcmServiceFieldInjector implements MembersInjector {
 
   /**
    * Each setter stores the reference as given, with no null check; the setters are independent, so

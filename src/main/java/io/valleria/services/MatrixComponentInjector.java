@@ -35,9 +35,10 @@ import security.SecureStorageService;
 import session.SessionManager;
 
 import storage.LightweightSettingsStorage;
+import dagger.MembersInjector;
 
 /** Field injector for {@link ValleRiaServices}. */
-public abstract class MatrixComponentInjector implements ui.b_2 {
+public abstract class MatrixComponentInjector implements MembersInjector {
 
   /**
    * Setter names often differ from the field they fill, so go by the parameter type. This one

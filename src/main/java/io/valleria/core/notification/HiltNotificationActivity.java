@@ -4,12 +4,19 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltNotificationActivity extends ComponentActivity implements Ei.c_2 {
+public abstract class HiltNotificationActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
 
-	public volatile Ci.a_2 componentManagerInstance;
+	public volatile ActivityComponentManager componentManagerInstance;
 	public final Object componentLock;
-	public Ci.h_2 savedStateHandleHolder;
+	public SavedStateHandleHolder savedStateHandleHolder;
 	public boolean injected;
 
 	public HiltNotificationActivity() {
@@ -21,7 +28,7 @@ public abstract class HiltNotificationActivity extends ComponentActivity impleme
 	}
 
 	public final void _initHiltInternal() {
-		addOnContextAvailableListener(new e.b_2() {
+		addOnContextAvailableListener(new OnContextAvailableListener() {
 			@Override
 			public void onContextAvailable(Context context) {
 				inject();
@@ -32,7 +39,7 @@ public abstract class HiltNotificationActivity extends ComponentActivity impleme
 	/**
 	 * Created lazily and at most once, using a double check on the volatile field.
 	 */
-	public final Ci.a_2 componentManager() {
+	public final ActivityComponentManager componentManager() {
 		if (this.componentManagerInstance == null) {
 			synchronized (this.componentLock) {
 				if (this.componentManagerInstance == null) {
@@ -43,8 +50,8 @@ public abstract class HiltNotificationActivity extends ComponentActivity impleme
 		return this.componentManagerInstance;
 	}
 
-	public Ci.a_2 createComponentManager() {
-		return new Ci.a_2(this);
+	public ActivityComponentManager createComponentManager() {
+		return new ActivityComponentManager(this);
 	}
 
 	@Override
@@ -54,15 +61,15 @@ public abstract class HiltNotificationActivity extends ComponentActivity impleme
 
 	@Override
 	public androidx.lifecycle.m0_2.c_2 getDefaultViewModelProviderFactory() {
-		return Bi.a_2.a(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	public final void initSavedStateHandleHolder() {
-		if (getApplication() instanceof Ei.b_2) {
-			Ci.h_2 holder = componentManager().b();
+		if (getApplication() instanceof GeneratedComponentManager) {
+			SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
 			this.savedStateHandleHolder = holder;
 			if (holder.b()) {
-				this.savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+				this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
 			}
 		}
 	}
@@ -72,7 +79,7 @@ public abstract class HiltNotificationActivity extends ComponentActivity impleme
 		// injecting.
 		if (!this.injected) {
 			this.injected = true;
-			((NotificationTapComponent) generatedComponent()).injectTapActivity((NotificationMessageTapTrampolineActivity) Ei.e_2.a(this));
+			((NotificationTapComponent) generatedComponent()).injectTapActivity((NotificationMessageTapTrampolineActivity) UnsafeCasts.unsafeCast(this));
 		}
 	}
 
@@ -85,10 +92,10 @@ public abstract class HiltNotificationActivity extends ComponentActivity impleme
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		Ci.h_2 savedStateHandleHolder = this.savedStateHandleHolder;
+		SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
 		// This stays null when initSavedStateHandleHolder skipped it, so the check is required.
 		if (savedStateHandleHolder != null) {
-			savedStateHandleHolder.a();
+			savedStateHandleHolder.clear();
 		}
 	}
 }

@@ -3,6 +3,8 @@ package io.valleria.core.notification;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class NotificationReceiverBase extends BroadcastReceiver {
     public final Object injectLock;
@@ -21,7 +23,7 @@ public abstract class NotificationReceiverBase extends BroadcastReceiver {
         if (!this.injected) {
             synchronized (this.injectLock) {
                 if (!this.injected) {
-                    ((NotificationReceiverInjector) Ci.e_2.a(context)).injectReceiver((NotificationBroadcastReceiver) Ei.e_2.a(this));
+                    ((NotificationReceiverInjector) BroadcastReceiverComponentManager.generatedComponent(context)).injectReceiver((NotificationBroadcastReceiver) UnsafeCasts.unsafeCast(this));
                     this.injected = true;
                 }
             }

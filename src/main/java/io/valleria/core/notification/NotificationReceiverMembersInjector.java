@@ -3,8 +3,9 @@ package io.valleria.core.notification;
 import di.ActiveSessionHolder;
 import io.valleria.core.analytics.AnalyticsTracker;
 import io.valleria.lib.core.utils.timer.Clock;
+import dagger.MembersInjector;
 
-public abstract class NotificationReceiverMembersInjector implements ui.b_2 {
+public abstract class NotificationReceiverMembersInjector implements MembersInjector {
 
     /**
      * Each method assigns one receiver field as given, with no null check. This one sets

@@ -1,8 +1,9 @@
 package io.valleria.core.notification;
 
 import app.ids.IntentHelper;
+import dagger.MembersInjector;
 
-public abstract class NotificationTapMembersInjector implements ui.b_2 {
+public abstract class NotificationTapMembersInjector implements MembersInjector {
 
     /**
      * Each method assigns one activity field as given, with no null check. This one sets

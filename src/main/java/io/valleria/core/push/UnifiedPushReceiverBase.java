@@ -2,6 +2,8 @@ package io.valleria.core.push;
 
 import android.content.Context;
 import android.content.Intent;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class UnifiedPushReceiverBase extends pw.a_2 {
     /**
@@ -16,8 +18,8 @@ public abstract class UnifiedPushReceiverBase extends pw.a_2 {
             synchronized(injectLock) {
                 if (!injected) {
                     ReceiverInjector receiverInjector =
-                            (ReceiverInjector) Ci.e_2.a(context);
-                    receiverInjector.inject((VectorUnifiedPushMessagingReceiver) Ei.e_2.a(this));
+                            (ReceiverInjector) BroadcastReceiverComponentManager.generatedComponent(context);
+                    receiverInjector.inject((VectorUnifiedPushMessagingReceiver) UnsafeCasts.unsafeCast(this));
                     // Set only after injection returns; if it throws, the next onReceive tries
                     // again.
                     injected = true;

@@ -5,9 +5,10 @@ import di.ActiveSessionHolder;
 import di.BaseHolderModel;
 
 import io.valleria.core.settings.VectorPreferences;
+import dagger.MembersInjector;
 
 /** Field injector for {@link VectorUnifiedPushMessagingReceiver}. */
-public abstract class UnifiedPushReceiverFieldInjector implements ui.b_2 {
+public abstract class UnifiedPushReceiverFieldInjector implements MembersInjector {
 
   /**
    * Each setter assigns one receiver field as given, without null checks. This one fills

@@ -1,6 +1,6 @@
 package io.valleria.app.features.attachments;
 
-import providers.Factory;
+import dagger.internal.Factory;
 
 public final class AttachmentTypeSelectorSharedActionViewModel_Factory implements Factory<AttachmentTypeSelectorSharedActionViewModel> {
     @Override

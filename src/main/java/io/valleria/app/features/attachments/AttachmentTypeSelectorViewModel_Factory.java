@@ -4,21 +4,20 @@ import app.ids.VectorFeatures;
 
 import io.valleria.core.settings.VectorPreferences;
 
-import javax.inject.Provider;
-
-import providers.Providers;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 public final class AttachmentTypeSelectorViewModel_Factory {
     /**
      * These providers are raw. get casts their results, so a provider of the wrong type fails with
      * ClassCastException only when get runs.
      */
-    private final providers.Provider vectorFeaturesProvider;
-    private final providers.Provider vectorPreferencesProvider;
+    private final Provider vectorFeaturesProvider;
+    private final Provider vectorPreferencesProvider;
 
     public AttachmentTypeSelectorViewModel_Factory(
-            providers.Provider vectorFeaturesProvider,
-            providers.Provider vectorPreferencesProvider) {
+            Provider vectorFeaturesProvider,
+            Provider vectorPreferencesProvider) {
         this.vectorFeaturesProvider = vectorFeaturesProvider;
         this.vectorPreferencesProvider = vectorPreferencesProvider;
     }
@@ -36,14 +35,14 @@ public final class AttachmentTypeSelectorViewModel_Factory {
      * This overload adapts javax.inject providers. The overload below takes the other provider
      * type directly, without wrapping.
      */
-    public static AttachmentTypeSelectorViewModel_Factory create(Provider vectorFeaturesProvider,
-                                                                 Provider vectorPreferencesProvider) {
+    public static AttachmentTypeSelectorViewModel_Factory create(javax.inject.Provider vectorFeaturesProvider,
+                                                                 javax.inject.Provider vectorPreferencesProvider) {
         return new AttachmentTypeSelectorViewModel_Factory(Providers.asDaggerProvider(vectorFeaturesProvider),
                 Providers.asDaggerProvider(vectorPreferencesProvider));
     }
 
-    public static AttachmentTypeSelectorViewModel_Factory create(providers.Provider vectorFeaturesProvider,
-                                                                 providers.Provider vectorPreferencesProvider) {
+    public static AttachmentTypeSelectorViewModel_Factory create(Provider vectorFeaturesProvider,
+                                                                 Provider vectorPreferencesProvider) {
         return new AttachmentTypeSelectorViewModel_Factory(vectorFeaturesProvider, vectorPreferencesProvider);
     }
 

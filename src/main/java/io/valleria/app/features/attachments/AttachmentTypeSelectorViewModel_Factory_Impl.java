@@ -3,9 +3,8 @@ package io.valleria.app.features.attachments;
 import com.airbnb.mvrx.MavericksState;
 import com.airbnb.mvrx.MavericksViewModel;
 
-import javax.inject.Provider;
-
-import providers.InstanceFactory;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 public final class AttachmentTypeSelectorViewModel_Factory_Impl implements AttachmentTypeSelectorViewModel.Factory {
     private final AttachmentTypeSelectorViewModel_Factory delegateFactory;
@@ -32,11 +31,11 @@ public final class AttachmentTypeSelectorViewModel_Factory_Impl implements Attac
      * Both methods wrap a new Impl in an InstanceFactory, so every get on the result returns that
      * same instance. They differ only in the provider type they return.
      */
-    public static Provider create(AttachmentTypeSelectorViewModel_Factory delegateFactory) {
+    public static javax.inject.Provider create(AttachmentTypeSelectorViewModel_Factory delegateFactory) {
         return InstanceFactory.create(new AttachmentTypeSelectorViewModel_Factory_Impl(delegateFactory));
     }
 
-    public static providers.Provider createFactoryProvider(
+    public static Provider createFactoryProvider(
             AttachmentTypeSelectorViewModel_Factory delegateFactory) {
         return InstanceFactory.create(new AttachmentTypeSelectorViewModel_Factory_Impl(delegateFactory));
     }

@@ -8,20 +8,17 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentManager;
-import components.GeneratedComponentManagerHolder;
-import component.Preconditions;
-import component.UnsafeCasts;
-
-import flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import io.valleria.core.platform.VectorBaseBottomSheetDialogFragment;
 
-import managers.FragmentComponentManager;
-
 import viewbinding.ViewBinding;
-
-import viewmodels.DefaultViewModelFactories;
 
 public abstract class Hilt_AttachmentTypeSelectorBottomSheet<VB extends ViewBinding>
     extends VectorBaseBottomSheetDialogFragment<VB>

@@ -1,6 +1,12 @@
 package io.valleria.app.features.auth;
 
-import Ci.h_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -9,10 +15,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import io.valleria.core.platform.VectorBaseActivity;
 
-public abstract class Hilt_ReAuthActivity extends VectorBaseActivity implements Ei.c_2 {
-  private volatile Ci.a_2 componentManager;
+public abstract class Hilt_ReAuthActivity extends VectorBaseActivity implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
 
-  private h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private final Object componentManagerLock = new Object();
 
@@ -22,7 +28,7 @@ public abstract class Hilt_ReAuthActivity extends VectorBaseActivity implements 
    * Double-checked locking on a volatile field, so createComponentManager runs at most once even
    * with concurrent callers.
    */
-  public final Ci.a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -33,8 +39,8 @@ public abstract class Hilt_ReAuthActivity extends VectorBaseActivity implements 
     return componentManager;
   }
 
-  public Ci.a_2 createComponentManager() {
-      return new Ci.a_2(this);
+  public ActivityComponentManager createComponentManager() {
+      return new ActivityComponentManager(this);
   }
 
   @Override
@@ -44,17 +50,17 @@ public abstract class Hilt_ReAuthActivity extends VectorBaseActivity implements 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Bi.a_2.a(this,
+    return DefaultViewModelFactories.getActivityFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
   private void initSavedStateHandleHolder() {
-    // Runs only when the application implements Ei.b_2. Otherwise the holder stays null and
+    // Runs only when the application implements GeneratedComponentManager. Otherwise the holder stays null and
     // onDestroy does nothing with it.
-    if (getApplication() instanceof Ei.b_2) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.b()) {
-         savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -63,7 +69,7 @@ public abstract class Hilt_ReAuthActivity extends VectorBaseActivity implements 
   public void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -75,7 +81,7 @@ public abstract class Hilt_ReAuthActivity extends VectorBaseActivity implements 
   private void _initHiltInternal() {
     // Injection happens when the context becomes available, before the onCreate body runs, so
     // subclasses see filled fields in onCreate.
-    addOnContextAvailableListener(new e.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -94,7 +100,7 @@ public abstract class Hilt_ReAuthActivity extends VectorBaseActivity implements 
     if (!injected) {
       injected = true;
       ((ReAuthActivity_GeneratedInjector) generatedComponent()).injectReAuthActivity(
-          Ei.e_2.<ReAuthActivity>a(this));
+          UnsafeCasts.<ReAuthActivity>unsafeCast(this));
     }
   }
 }

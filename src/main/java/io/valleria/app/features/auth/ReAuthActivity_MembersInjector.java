@@ -1,7 +1,8 @@
 package io.valleria.app.features.auth;
 
-import Fi.f_2;
-import Fi.g_2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.core.analytics.AnalyticsTracker;
 import io.valleria.core.base.BaseActivityInjector;
@@ -12,15 +13,11 @@ import io.valleria.core.settings.SettingsProvider;
 import io.valleria.core.settings.VectorLocale2;
 import io.valleria.core.settings.VectorPreferences;
 
-import javax.inject.Provider;
-
 import rageshake.BugReporter;
 import rageshake.RageShakeDetector;
 
 import app.ids.Navigator;
 import app.ids.VectorFeatures;
-
-import ui.b_2;
 
 import config.VectorConfiguration;
 import debug.DebugReceiver;
@@ -34,64 +31,64 @@ import resources.BuildMeta;
  * Fills 17 members of a ReAuthActivity. Ten go through BaseActivityInjector, six through
  * PlatformInjector, and authenticationService is assigned directly.
  */
-public final class ReAuthActivity_MembersInjector implements b_2<ReAuthActivity> {
-  private final f_2<AnalyticsTracker> analyticsTrackerProvider;
+public final class ReAuthActivity_MembersInjector implements MembersInjector<ReAuthActivity> {
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  private final f_2<PinLocker> pinLockerProvider;
+  private final Provider<PinLocker> pinLockerProvider;
 
-  private final f_2<BuildMeta> buildMetaProvider;
+  private final Provider<BuildMeta> buildMetaProvider;
 
   /**
    * The type is SettingsProvider, but the name follows the setter it feeds,
    * injectFontScalePreferences.
    */
-  private final f_2<SettingsProvider> fontScalePreferencesProvider;
+  private final Provider<SettingsProvider> fontScalePreferencesProvider;
 
-  private final f_2<VectorLocale2> vectorLocaleProvider;
+  private final Provider<VectorLocale2> vectorLocaleProvider;
 
-  private final f_2<VectorFeatures> vectorFeaturesProvider;
+  private final Provider<VectorFeatures> vectorFeaturesProvider;
 
-  private final f_2<VectorPreferences> vectorPreferencesProvider;
+  private final Provider<VectorPreferences> vectorPreferencesProvider;
 
-  private final f_2<MdmService> mdmServiceProvider;
+  private final Provider<MdmService> mdmServiceProvider;
 
-  private final f_2<VectorConfiguration> vectorConfigurationProvider;
+  private final Provider<VectorConfiguration> vectorConfigurationProvider;
 
-  private final f_2<DebugReceiver> debugReceiverProvider;
+  private final Provider<DebugReceiver> debugReceiverProvider;
 
-  private final f_2<SessionListener> sessionListenerProvider;
+  private final Provider<SessionListener> sessionListenerProvider;
 
-  private final f_2<BugReporter> bugReporterProvider;
+  private final Provider<BugReporter> bugReporterProvider;
 
-  private final f_2<RageShakeDetector> rageShakeProvider;
+  private final Provider<RageShakeDetector> rageShakeProvider;
 
-  private final f_2<Navigator> navigatorProvider;
+  private final Provider<Navigator> navigatorProvider;
 
-  private final f_2<ActiveSessionHolder> activeSessionHolderProvider;
+  private final Provider<ActiveSessionHolder> activeSessionHolderProvider;
 
-  private final f_2<ErrorFormatter> errorFormatterProvider;
+  private final Provider<ErrorFormatter> errorFormatterProvider;
 
-  private final f_2<AuthenticationService> authenticationServiceProvider;
+  private final Provider<AuthenticationService> authenticationServiceProvider;
 
   /**
    * Arguments are positional and match the field order. Both create overloads pass them in this
    * same order, so any reordering must be repeated in all three places.
    */
-  public ReAuthActivity_MembersInjector(f_2<AnalyticsTracker> analyticsTrackerProvider,
-      f_2<PinLocker> pinLockerProvider, f_2<BuildMeta> buildMetaProvider,
-      f_2<SettingsProvider> fontScalePreferencesProvider,
-      f_2<VectorLocale2> vectorLocaleProvider,
-      f_2<VectorFeatures> vectorFeaturesProvider,
-      f_2<VectorPreferences> vectorPreferencesProvider,
-      f_2<MdmService> mdmServiceProvider,
-      f_2<VectorConfiguration> vectorConfigurationProvider,
-      f_2<DebugReceiver> debugReceiverProvider,
-      f_2<SessionListener> sessionListenerProvider,
-      f_2<BugReporter> bugReporterProvider, f_2<RageShakeDetector> rageShakeProvider,
-      f_2<Navigator> navigatorProvider,
-      f_2<ActiveSessionHolder> activeSessionHolderProvider,
-      f_2<ErrorFormatter> errorFormatterProvider,
-      f_2<AuthenticationService> authenticationServiceProvider) {
+  public ReAuthActivity_MembersInjector(Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<PinLocker> pinLockerProvider, Provider<BuildMeta> buildMetaProvider,
+      Provider<SettingsProvider> fontScalePreferencesProvider,
+      Provider<VectorLocale2> vectorLocaleProvider,
+      Provider<VectorFeatures> vectorFeaturesProvider,
+      Provider<VectorPreferences> vectorPreferencesProvider,
+      Provider<MdmService> mdmServiceProvider,
+      Provider<VectorConfiguration> vectorConfigurationProvider,
+      Provider<DebugReceiver> debugReceiverProvider,
+      Provider<SessionListener> sessionListenerProvider,
+      Provider<BugReporter> bugReporterProvider, Provider<RageShakeDetector> rageShakeProvider,
+      Provider<Navigator> navigatorProvider,
+      Provider<ActiveSessionHolder> activeSessionHolderProvider,
+      Provider<ErrorFormatter> errorFormatterProvider,
+      Provider<AuthenticationService> authenticationServiceProvider) {
     this.analyticsTrackerProvider = analyticsTrackerProvider;
     this.pinLockerProvider = pinLockerProvider;
     this.buildMetaProvider = buildMetaProvider;
@@ -111,7 +108,28 @@ public final class ReAuthActivity_MembersInjector implements b_2<ReAuthActivity>
     this.authenticationServiceProvider = authenticationServiceProvider;
   }
 
-  public static b_2<ReAuthActivity> create(
+  public static MembersInjector<ReAuthActivity> create(
+      javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider, javax.inject.Provider<PinLocker> pinLockerProvider,
+      javax.inject.Provider<BuildMeta> buildMetaProvider,
+      javax.inject.Provider<SettingsProvider> fontScalePreferencesProvider,
+      javax.inject.Provider<VectorLocale2> vectorLocaleProvider,
+      javax.inject.Provider<VectorFeatures> vectorFeaturesProvider,
+      javax.inject.Provider<VectorPreferences> vectorPreferencesProvider,
+      javax.inject.Provider<MdmService> mdmServiceProvider,
+      javax.inject.Provider<VectorConfiguration> vectorConfigurationProvider,
+      javax.inject.Provider<DebugReceiver> debugReceiverProvider,
+      javax.inject.Provider<SessionListener> sessionListenerProvider,
+      javax.inject.Provider<BugReporter> bugReporterProvider, javax.inject.Provider<RageShakeDetector> rageShakeProvider,
+      javax.inject.Provider<Navigator> navigatorProvider,
+      javax.inject.Provider<ActiveSessionHolder> activeSessionHolderProvider,
+      javax.inject.Provider<ErrorFormatter> errorFormatterProvider,
+      javax.inject.Provider<AuthenticationService> authenticationServiceProvider) {
+    // Every Provider argument goes through Providers.asDaggerProvider, and the order must match the constructor's
+    // parameter list.
+    return new ReAuthActivity_MembersInjector(Providers.asDaggerProvider(analyticsTrackerProvider), Providers.asDaggerProvider(pinLockerProvider), Providers.asDaggerProvider(buildMetaProvider), Providers.asDaggerProvider(fontScalePreferencesProvider), Providers.asDaggerProvider(vectorLocaleProvider), Providers.asDaggerProvider(vectorFeaturesProvider), Providers.asDaggerProvider(vectorPreferencesProvider), Providers.asDaggerProvider(mdmServiceProvider), Providers.asDaggerProvider(vectorConfigurationProvider), Providers.asDaggerProvider(debugReceiverProvider), Providers.asDaggerProvider(sessionListenerProvider), Providers.asDaggerProvider(bugReporterProvider), Providers.asDaggerProvider(rageShakeProvider), Providers.asDaggerProvider(navigatorProvider), Providers.asDaggerProvider(activeSessionHolderProvider), Providers.asDaggerProvider(errorFormatterProvider), Providers.asDaggerProvider(authenticationServiceProvider));
+  }
+
+  public static MembersInjector<ReAuthActivity> create(
       Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<PinLocker> pinLockerProvider,
       Provider<BuildMeta> buildMetaProvider,
       Provider<SettingsProvider> fontScalePreferencesProvider,
@@ -127,27 +145,6 @@ public final class ReAuthActivity_MembersInjector implements b_2<ReAuthActivity>
       Provider<ActiveSessionHolder> activeSessionHolderProvider,
       Provider<ErrorFormatter> errorFormatterProvider,
       Provider<AuthenticationService> authenticationServiceProvider) {
-    // Every Provider argument goes through g_2.a, and the order must match the constructor's
-    // parameter list.
-    return new ReAuthActivity_MembersInjector(g_2.a(analyticsTrackerProvider), g_2.a(pinLockerProvider), g_2.a(buildMetaProvider), g_2.a(fontScalePreferencesProvider), g_2.a(vectorLocaleProvider), g_2.a(vectorFeaturesProvider), g_2.a(vectorPreferencesProvider), g_2.a(mdmServiceProvider), g_2.a(vectorConfigurationProvider), g_2.a(debugReceiverProvider), g_2.a(sessionListenerProvider), g_2.a(bugReporterProvider), g_2.a(rageShakeProvider), g_2.a(navigatorProvider), g_2.a(activeSessionHolderProvider), g_2.a(errorFormatterProvider), g_2.a(authenticationServiceProvider));
-  }
-
-  public static b_2<ReAuthActivity> create(
-      f_2<AnalyticsTracker> analyticsTrackerProvider, f_2<PinLocker> pinLockerProvider,
-      f_2<BuildMeta> buildMetaProvider,
-      f_2<SettingsProvider> fontScalePreferencesProvider,
-      f_2<VectorLocale2> vectorLocaleProvider,
-      f_2<VectorFeatures> vectorFeaturesProvider,
-      f_2<VectorPreferences> vectorPreferencesProvider,
-      f_2<MdmService> mdmServiceProvider,
-      f_2<VectorConfiguration> vectorConfigurationProvider,
-      f_2<DebugReceiver> debugReceiverProvider,
-      f_2<SessionListener> sessionListenerProvider,
-      f_2<BugReporter> bugReporterProvider, f_2<RageShakeDetector> rageShakeProvider,
-      f_2<Navigator> navigatorProvider,
-      f_2<ActiveSessionHolder> activeSessionHolderProvider,
-      f_2<ErrorFormatter> errorFormatterProvider,
-      f_2<AuthenticationService> authenticationServiceProvider) {
     return new ReAuthActivity_MembersInjector(analyticsTrackerProvider, pinLockerProvider, buildMetaProvider, fontScalePreferencesProvider, vectorLocaleProvider, vectorFeaturesProvider, vectorPreferencesProvider, mdmServiceProvider, vectorConfigurationProvider, debugReceiverProvider, sessionListenerProvider, bugReporterProvider, rageShakeProvider, navigatorProvider, activeSessionHolderProvider, errorFormatterProvider, authenticationServiceProvider);
   }
 

@@ -1,25 +1,23 @@
 package io.valleria.app.features.auth;
 
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import matrix.Matrix;
 
 import io.valleria.auth.api.session.Session;
-
-import javax.inject.Provider;
 
 /**
  * get needs a ReAuthState from the caller. Session and matrix come from providers, while the state
  * is supplied on each call.
  */
 public final class ReAuthViewModel_Factory {
-  private final f_2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  private final f_2<Matrix> matrixProvider;
+  private final Provider<Matrix> matrixProvider;
 
-  public ReAuthViewModel_Factory(f_2<Session> sessionProvider,
-      f_2<Matrix> matrixProvider) {
+  public ReAuthViewModel_Factory(Provider<Session> sessionProvider,
+      Provider<Matrix> matrixProvider) {
     this.sessionProvider = sessionProvider;
     this.matrixProvider = matrixProvider;
   }
@@ -31,13 +29,13 @@ public final class ReAuthViewModel_Factory {
     return newInstance(state, sessionProvider.get(), matrixProvider.get());
   }
 
-  public static ReAuthViewModel_Factory create(Provider<Session> sessionProvider,
-      Provider<Matrix> matrixProvider) {
-    return new ReAuthViewModel_Factory(g_2.a(sessionProvider), g_2.a(matrixProvider));
+  public static ReAuthViewModel_Factory create(javax.inject.Provider<Session> sessionProvider,
+      javax.inject.Provider<Matrix> matrixProvider) {
+    return new ReAuthViewModel_Factory(Providers.asDaggerProvider(sessionProvider), Providers.asDaggerProvider(matrixProvider));
   }
 
-  public static ReAuthViewModel_Factory create(f_2<Session> sessionProvider,
-      f_2<Matrix> matrixProvider) {
+  public static ReAuthViewModel_Factory create(Provider<Session> sessionProvider,
+      Provider<Matrix> matrixProvider) {
     return new ReAuthViewModel_Factory(sessionProvider, matrixProvider);
   }
 

@@ -1,9 +1,7 @@
 package io.valleria.app.features.auth;
 
-import Fi.d_2;
-import Fi.f_2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts ReAuthViewModel_Factory to ReAuthViewModel.Factory by forwarding create(state) unchanged
@@ -21,14 +19,14 @@ public final class ReAuthViewModel_Factory_Impl implements ReAuthViewModel.Facto
     return delegateFactory.get(state);
   }
 
-  public static Provider<ReAuthViewModel.Factory> create(ReAuthViewModel_Factory delegateFactory) {
-    // Both static methods wrap a new instance with d_2.a. They differ only in their declared
+  public static javax.inject.Provider<ReAuthViewModel.Factory> create(ReAuthViewModel_Factory delegateFactory) {
+    // Both static methods wrap a new instance with InstanceFactory.create. They differ only in their declared
     // return type.
-    return d_2.a(new ReAuthViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ReAuthViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static f_2<ReAuthViewModel.Factory> createFactoryProvider(
+  public static Provider<ReAuthViewModel.Factory> createFactoryProvider(
       ReAuthViewModel_Factory delegateFactory) {
-    return d_2.a(new ReAuthViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ReAuthViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,11 +1,11 @@
 package io.valleria.app.features.bindthird;
 
-import manager.FragmentComponentManager;
-
-import component.GeneratedComponent;
-import component.GeneratedComponentHolder;
-import component.Preconditions;
-import component.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,14 +21,12 @@ import binding.ViewBinding;
 
 import io.valleria.core.platform.VectorBaseFragment;
 
-import viewmodel.HiltViewModelFactory;
-
 /**
  * Base for BindCaFragment that holds its component manager and runs member injection on the first
  * attach.
  */
 public abstract class Hilt_BindCaFragment<VB extends ViewBinding> extends VectorBaseFragment<VB>
-        implements GeneratedComponentHolder {
+        implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
     private volatile FragmentComponentManager componentManager;
@@ -37,7 +35,7 @@ public abstract class Hilt_BindCaFragment<VB extends ViewBinding> extends Vector
 
     private boolean injected = false;
 
-    public GeneratedComponent componentManager() {
+    public GeneratedComponentManager componentManager() {
         return getComponentManager();
     }
 
@@ -69,9 +67,9 @@ public abstract class Hilt_BindCaFragment<VB extends ViewBinding> extends Vector
 
         // The condition holds when no component context exists yet or the stored one matches this
         // activity; re-attaching to another activity would otherwise keep the old wrapper.
-        Preconditions.d(
+        Preconditions.checkState(
                 componentContext == null
-                        || FragmentComponentManager.d(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
 
@@ -83,7 +81,7 @@ public abstract class Hilt_BindCaFragment<VB extends ViewBinding> extends Vector
         // Created once; later attaches reuse the first wrapper, so both onAttach overloads may
         // call this.
         if (componentContext == null) {
-            componentContext = FragmentComponentManager.b(super.getContext(), /* fragment= */ this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
             disableGetContextFix = ContextFixFlag.isContextFixEnabled(super.getContext());
         }
     }
@@ -99,7 +97,7 @@ public abstract class Hilt_BindCaFragment<VB extends ViewBinding> extends Vector
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -120,7 +118,7 @@ public abstract class Hilt_BindCaFragment<VB extends ViewBinding> extends Vector
         if (!injected) {
             injected = true;
             ((BindCaFragment_GeneratedInjector) ((Object) generatedComponent()))
-                    .injectBindCaFragment(UnsafeCasts.a(this));
+                    .injectBindCaFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -129,9 +127,9 @@ public abstract class Hilt_BindCaFragment<VB extends ViewBinding> extends Vector
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // The cloned inflater uses the context from FragmentComponentManager.c, so inflated views
+        // The cloned inflater uses the context from FragmentComponentManager.createContextWrapper, so inflated views
         // see that context and not the plain inflater one.
         return layoutInflater.cloneInContext(
-                FragmentComponentManager.c(layoutInflater, /* fragment= */ this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, /* fragment= */ this));
     }
 }

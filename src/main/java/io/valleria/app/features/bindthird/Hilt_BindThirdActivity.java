@@ -1,13 +1,12 @@
 package io.valleria.app.features.bindthird;
 
-import manager.ActivityComponentManager;
-import manager.SavedStateHandleHolder;
-
-import component.GeneratedComponent;
-import component.GeneratedComponentHolder;
-import component.UnsafeCasts;
-
-import activity.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -16,13 +15,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import io.valleria.core.platform.VectorBaseActivity;
 
-import viewmodel.HiltViewModelFactory;
-
 /**
  * Base for BindThirdActivity; injection is tied to context availability from the constructor on,
  * which comes before onCreate.
  */
-public abstract class Hilt_BindThirdActivity extends VectorBaseActivity implements GeneratedComponentHolder{
+public abstract class Hilt_BindThirdActivity extends VectorBaseActivity implements GeneratedComponentManagerHolder{
 
     private volatile ActivityComponentManager componentManager;
 
@@ -30,7 +27,7 @@ public abstract class Hilt_BindThirdActivity extends VectorBaseActivity implemen
 
     private boolean injected = false;
 
-    public GeneratedComponent componentManager() {
+    public GeneratedComponentManager componentManager() {
         return getComponentManager();
     }
 
@@ -70,12 +67,12 @@ public abstract class Hilt_BindThirdActivity extends VectorBaseActivity implemen
     }
 
     private void initSavedStateHandleHolder() {
-        // When the application is not a GeneratedComponent, this is skipped and
+        // When the application is not a GeneratedComponentManager, this is skipped and
         // savedStateHandleHolder stays null.
-        if (getApplication() instanceof GeneratedComponent) {
-            savedStateHandleHolder = getComponentManager().b();
-            if (savedStateHandleHolder.b()) {
-                savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -91,7 +88,7 @@ public abstract class Hilt_BindThirdActivity extends VectorBaseActivity implemen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -102,7 +99,7 @@ public abstract class Hilt_BindThirdActivity extends VectorBaseActivity implemen
         if (!injected) {
             injected = true;
             ((BindThirdActivity_GeneratedInjector) ((Object) generatedComponent()))
-                    .injectBindThirdActivity(UnsafeCasts.a(this));
+                    .injectBindThirdActivity(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -117,7 +114,7 @@ public abstract class Hilt_BindThirdActivity extends VectorBaseActivity implemen
         super.onDestroy();
         // Null when setup was skipped in initSavedStateHandleHolder or onCreate never reached it.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -1,11 +1,11 @@
 package io.valleria.app.features.bindthird;
 
-import manager.FragmentComponentManager;
-
-import component.GeneratedComponent;
-import component.GeneratedComponentHolder;
-import component.Preconditions;
-import component.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,14 +21,12 @@ import binding.ViewBinding;
 
 import io.valleria.core.platform.VectorBaseFragment;
 
-import viewmodel.HiltViewModelFactory;
-
 /**
  * Base for BindTwitterFragment; keeps one component manager and injects members once per instance,
  * on attach.
  */
 public abstract class Hilt_BindTwitterFragment<VB extends ViewBinding> extends VectorBaseFragment<VB>
-        implements GeneratedComponentHolder {
+        implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
     private volatile FragmentComponentManager componentManager;
@@ -37,7 +35,7 @@ public abstract class Hilt_BindTwitterFragment<VB extends ViewBinding> extends V
 
     private boolean injected = false;
 
-    public GeneratedComponent componentManager() {
+    public GeneratedComponentManager componentManager() {
         return getComponentManager();
     }
 
@@ -69,9 +67,9 @@ public abstract class Hilt_BindTwitterFragment<VB extends ViewBinding> extends V
 
         // Checks that either no component context exists yet or the stored one belongs to this
         // same activity; otherwise the first wrapper would be reused for a different one.
-        Preconditions.d(
+        Preconditions.checkState(
                 componentContext == null
-                        || FragmentComponentManager.d(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
 
@@ -83,7 +81,7 @@ public abstract class Hilt_BindTwitterFragment<VB extends ViewBinding> extends V
         // Only the first call builds the wrapper and reads the flag; later calls keep both
         // unchanged.
         if (componentContext == null) {
-            componentContext = FragmentComponentManager.b(super.getContext(), /* fragment= */ this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
             disableGetContextFix = ContextFixFlag.isContextFixEnabled(super.getContext());
         }
     }
@@ -99,7 +97,7 @@ public abstract class Hilt_BindTwitterFragment<VB extends ViewBinding> extends V
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -120,7 +118,7 @@ public abstract class Hilt_BindTwitterFragment<VB extends ViewBinding> extends V
         if (!injected) {
             injected = true;
             ((BindTwitterFragment_GeneratedInjector) ((Object) generatedComponent()))
-                    .injectBindTwitterFragment(UnsafeCasts.a(this));
+                    .injectBindTwitterFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -130,8 +128,8 @@ public abstract class Hilt_BindTwitterFragment<VB extends ViewBinding> extends V
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the context returned by
-        // FragmentComponentManager.c for this fragment.
+        // FragmentComponentManager.createContextWrapper for this fragment.
         return layoutInflater.cloneInContext(
-                FragmentComponentManager.c(layoutInflater, /* fragment= */ this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, /* fragment= */ this));
     }
 }

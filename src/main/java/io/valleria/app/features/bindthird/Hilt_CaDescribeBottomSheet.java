@@ -1,11 +1,11 @@
 package io.valleria.app.features.bindthird;
 
-import manager.FragmentComponentManager;
-
-import component.GeneratedComponent;
-import component.GeneratedComponentHolder;
-import component.Preconditions;
-import component.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,14 +21,12 @@ import binding.ViewBinding;
 
 import io.valleria.core.platform.VectorBaseBottomSheetDialogFragment;
 
-import viewmodel.HiltViewModelFactory;
-
 /**
  * Base for CaDescribeBottomSheet; it owns the component manager and performs member injection
  * once, when first attached.
  */
 public abstract class Hilt_CaDescribeBottomSheet<VB extends ViewBinding> extends VectorBaseBottomSheetDialogFragment<VB>
-        implements GeneratedComponentHolder {
+        implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
     private volatile FragmentComponentManager componentManager;
@@ -37,7 +35,7 @@ public abstract class Hilt_CaDescribeBottomSheet<VB extends ViewBinding> extends
 
     private boolean injected = false;
 
-    public GeneratedComponent componentManager() {
+    public GeneratedComponentManager componentManager() {
         return getComponentManager();
     }
 
@@ -69,9 +67,9 @@ public abstract class Hilt_CaDescribeBottomSheet<VB extends ViewBinding> extends
 
         // Passes only if no component context exists yet or the existing one was made for this
         // activity; a new activity would otherwise inherit the old wrapper.
-        Preconditions.d(
+        Preconditions.checkState(
                 componentContext == null
-                        || FragmentComponentManager.d(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
 
@@ -82,7 +80,7 @@ public abstract class Hilt_CaDescribeBottomSheet<VB extends ViewBinding> extends
     private void initializeComponentContext() {
         // Runs once per instance; repeated attaches keep the first wrapper and flag value.
         if (componentContext == null) {
-            componentContext = FragmentComponentManager.b(super.getContext(), /* fragment= */ this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
             disableGetContextFix = ContextFixFlag.isContextFixEnabled(super.getContext());
         }
     }
@@ -98,7 +96,7 @@ public abstract class Hilt_CaDescribeBottomSheet<VB extends ViewBinding> extends
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -119,7 +117,7 @@ public abstract class Hilt_CaDescribeBottomSheet<VB extends ViewBinding> extends
         if (!injected) {
             injected = true;
             ((CaDescribeBottomSheet_GeneratedInjector) ((Object) generatedComponent()))
-                    .injectCaDescribeBottomSheet(UnsafeCasts.a(this));
+                    .injectCaDescribeBottomSheet(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -128,9 +126,9 @@ public abstract class Hilt_CaDescribeBottomSheet<VB extends ViewBinding> extends
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // The clone takes its context from FragmentComponentManager.c, so inflated views use that
+        // The clone takes its context from FragmentComponentManager.createContextWrapper, so inflated views use that
         // and not the plain inflater context.
         return layoutInflater.cloneInContext(
-                FragmentComponentManager.c(layoutInflater, /* fragment= */ this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, /* fragment= */ this));
     }
 }

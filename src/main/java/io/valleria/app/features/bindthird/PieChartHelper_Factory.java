@@ -1,12 +1,10 @@
 package io.valleria.app.features.bindthird;
 
-import provider.Factory;
-import provider.Provider2;
-import provider.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import android.content.Context;
-
-import javax.inject.Provider;
 
 import string.StringProvider;
 
@@ -15,12 +13,12 @@ import string.StringProvider;
  * PieChartHelper.
  */
 public final class PieChartHelper_Factory implements Factory<PieChartHelper> {
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public PieChartHelper_Factory(Provider2<StringProvider> stringProvider,
-      Provider2<Context> contextProvider) {
+  public PieChartHelper_Factory(Provider<StringProvider> stringProvider,
+      Provider<Context> contextProvider) {
     this.stringProvider = stringProvider;
     this.contextProvider = contextProvider;
   }
@@ -31,17 +29,17 @@ public final class PieChartHelper_Factory implements Factory<PieChartHelper> {
   }
 
   /**
-   * Overload for javax.inject providers; ProviderAdapter.adapt wraps each so the Provider2
+   * Overload for javax.inject providers; Providers.asDaggerProvider wraps each so the dagger Provider
    * constructor serves both.
    */
-  public static PieChartHelper_Factory create(Provider<StringProvider> stringProvider,
-      Provider<Context> contextProvider) {
-    return new PieChartHelper_Factory(ProviderAdapter.adapt(stringProvider),
-        ProviderAdapter.adapt(contextProvider));
+  public static PieChartHelper_Factory create(javax.inject.Provider<StringProvider> stringProvider,
+      javax.inject.Provider<Context> contextProvider) {
+    return new PieChartHelper_Factory(Providers.asDaggerProvider(stringProvider),
+        Providers.asDaggerProvider(contextProvider));
   }
 
-  public static PieChartHelper_Factory create(Provider2<StringProvider> stringProvider,
-      Provider2<Context> contextProvider) {
+  public static PieChartHelper_Factory create(Provider<StringProvider> stringProvider,
+      Provider<Context> contextProvider) {
     return new PieChartHelper_Factory(stringProvider, contextProvider);
   }
 

@@ -1,31 +1,30 @@
 package io.valleria.app.features.call;
 
-import factory.Provider2;
-import factory.ProviderAdapter;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import app.ids.VectorFeatures;
-
-import members.MembersInjector;
 
 /**
  * Sets the vectorFeatures field of a CallControlsBottomSheet from its provider.
  */
 public final class CallControlsBottomSheet_MembersInjector implements MembersInjector {
-  private final Provider2 vectorFeaturesProvider;
+  private final Provider vectorFeaturesProvider;
 
-  public CallControlsBottomSheet_MembersInjector(final Provider2 vectorFeaturesProvider) {
+  public CallControlsBottomSheet_MembersInjector(final Provider vectorFeaturesProvider) {
     this.vectorFeaturesProvider = vectorFeaturesProvider;
   }
 
-  public static MembersInjector create(final Provider2 vectorFeaturesProvider) {
+  public static MembersInjector create(final Provider vectorFeaturesProvider) {
     return new CallControlsBottomSheet_MembersInjector(vectorFeaturesProvider);
   }
 
   /**
-   * Wraps the javax provider with ProviderAdapter, so both overloads store a Provider2.
+   * Wraps the javax provider with Providers, so both overloads store a dagger Provider.
    */
   public static MembersInjector create(final javax.inject.Provider vectorFeaturesProvider) {
-    return new CallControlsBottomSheet_MembersInjector(ProviderAdapter.adapt(vectorFeaturesProvider));
+    return new CallControlsBottomSheet_MembersInjector(Providers.asDaggerProvider(vectorFeaturesProvider));
   }
 
   @Override

@@ -1,8 +1,8 @@
 package io.valleria.app.features.call;
 
-import factory.Factory;
-import factory.Provider2;
-import factory.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import android.content.Context;
 
@@ -13,12 +13,12 @@ import meta.StringProvider;
  * CallProximityManager.
  */
 public final class CallProximityManager_Factory implements Factory {
-  private final Provider2 contextProvider;
+  private final Provider contextProvider;
 
-  private final Provider2 stringProvider;
+  private final Provider stringProvider;
 
-  public CallProximityManager_Factory(final Provider2 contextProvider,
-      final Provider2 stringProvider) {
+  public CallProximityManager_Factory(final Provider contextProvider,
+      final Provider stringProvider) {
     this.contextProvider = contextProvider;
     this.stringProvider = stringProvider;
   }
@@ -29,16 +29,16 @@ public final class CallProximityManager_Factory implements Factory {
   }
 
   /**
-   * Same as the Provider2 overload after each javax provider is adapted, with the order kept:
+   * Same as the dagger Provider overload after each javax provider is adapted, with the order kept:
    * context first, then strings.
    */
   public static CallProximityManager_Factory create(final javax.inject.Provider contextProvider,
       final javax.inject.Provider stringProvider) {
-    return new CallProximityManager_Factory(ProviderAdapter.adapt(contextProvider), ProviderAdapter.adapt(stringProvider));
+    return new CallProximityManager_Factory(Providers.asDaggerProvider(contextProvider), Providers.asDaggerProvider(stringProvider));
   }
 
-  public static CallProximityManager_Factory create(final Provider2 contextProvider,
-      final Provider2 stringProvider) {
+  public static CallProximityManager_Factory create(final Provider contextProvider,
+      final Provider stringProvider) {
     return new CallProximityManager_Factory(contextProvider, stringProvider);
   }
 

@@ -1,11 +1,11 @@
 package io.valleria.app.features.call;
 
-import managers.FragmentComponentManager;
-
-import component.GeneratedComponentManager;
-import component.GeneratedComponentManagerHolder;
-import component.Preconditions;
-import component.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,8 +18,6 @@ import androidx.lifecycle.ViewModelProvider;
 import app.contextfix.ContextFixFlag;
 
 import binding.ViewBinding;
-
-import viewmodel.HiltViewModelFactory;
 
 import io.valleria.core.platform.VectorBaseBottomSheetDialogFragment;
 
@@ -97,7 +95,7 @@ public abstract class Hilt_CallControlsBottomSheet<VB extends ViewBinding> exten
     // Only the first call builds the wrapper. Later attaches keep the wrapper and the flag read
     // from that first context.
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.create(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = ContextFixFlag.isContextFixDisabled(super.getContext());
     }
   }
@@ -124,7 +122,7 @@ public abstract class Hilt_CallControlsBottomSheet<VB extends ViewBinding> exten
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.createForFragment(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
   public void inject() {
     if (!injected) {
@@ -141,6 +139,6 @@ public abstract class Hilt_CallControlsBottomSheet<VB extends ViewBinding> exten
     LayoutInflater original = super.onGetLayoutInflater(bundle);
     // The clone inflates views against the fragment's component, so those views can reach the
     // fragment's dependencies.
-    return original.cloneInContext(FragmentComponentManager.createInflater(original, this));
+    return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
   }
 }

@@ -1,13 +1,12 @@
 package io.valleria.app.features.call;
 
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
-
-import component.GeneratedComponentManager;
-import component.GeneratedComponentManagerHolder;
-import component.UnsafeCasts;
-
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -15,8 +14,6 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import binding.ViewBinding;
-
-import viewmodel.HiltViewModelFactory;
 
 import io.valleria.core.platform.VectorBaseActivity2;
 
@@ -55,7 +52,7 @@ public abstract class Hilt_VectorCallActivity<VB extends ViewBinding> extends Ve
     if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
       // Extras are handed over only if the holder already exists.
-      if (savedStateHandleHolder.exists()) {
+      if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
@@ -92,7 +89,7 @@ public abstract class Hilt_VectorCallActivity<VB extends ViewBinding> extends Ve
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.createForActivity(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
   public void inject() {
     if (!injected) {

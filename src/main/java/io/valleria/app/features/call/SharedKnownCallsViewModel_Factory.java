@@ -2,14 +2,14 @@ package io.valleria.app.features.call;
 
 import call.CallManager;
 
-import factory.Factory;
-import factory.Provider2;
-import factory.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 public final class SharedKnownCallsViewModel_Factory implements Factory {
-  private final Provider2 callManagerProvider;
+  private final Provider callManagerProvider;
 
-  public SharedKnownCallsViewModel_Factory(final Provider2 callManagerProvider) {
+  public SharedKnownCallsViewModel_Factory(final Provider callManagerProvider) {
     this.callManagerProvider = callManagerProvider;
   }
 
@@ -22,10 +22,10 @@ public final class SharedKnownCallsViewModel_Factory implements Factory {
 
   public static SharedKnownCallsViewModel_Factory create(
       final javax.inject.Provider callManagerProvider) {
-    return new SharedKnownCallsViewModel_Factory(ProviderAdapter.adapt(callManagerProvider));
+    return new SharedKnownCallsViewModel_Factory(Providers.asDaggerProvider(callManagerProvider));
   }
 
-  public static SharedKnownCallsViewModel_Factory create(final Provider2 callManagerProvider) {
+  public static SharedKnownCallsViewModel_Factory create(final Provider callManagerProvider) {
     return new SharedKnownCallsViewModel_Factory(callManagerProvider);
   }
 

@@ -1,7 +1,8 @@
 package io.valleria.app.features.call;
 
-import factory.Provider2;
-import factory.ProviderAdapter;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.app.features.call.webrtc.ScreenCaptureServiceConnection;
 import io.valleria.core.pin.PinLocker;
@@ -27,66 +28,64 @@ import di.ActiveSessionHolder;
 import app.ids.Navigator;
 import app.ids.VectorFeatures;
 
-import members.MembersInjector;
-
 /**
  * Fills the base-activity fields through BaseActivityInjector and the platform fields through
  * PlatformInjector, then sets its own three fields.
  */
 public final class VectorCallActivity_MembersInjector implements MembersInjector {
-  private final Provider2 analyticsTrackerProvider;
+  private final Provider analyticsTrackerProvider;
 
-  private final Provider2 pinLockerProvider;
+  private final Provider pinLockerProvider;
 
-  private final Provider2 buildMetaProvider;
+  private final Provider buildMetaProvider;
 
-  private final Provider2 fontScalePreferencesProvider;
+  private final Provider fontScalePreferencesProvider;
 
-  private final Provider2 vectorLocaleProvider;
+  private final Provider vectorLocaleProvider;
 
-  private final Provider2 vectorFeaturesProvider;
+  private final Provider vectorFeaturesProvider;
 
-  private final Provider2 vectorPreferencesProvider;
+  private final Provider vectorPreferencesProvider;
 
-  private final Provider2 mdmServiceProvider;
+  private final Provider mdmServiceProvider;
 
-  private final Provider2 vectorConfigurationProvider;
+  private final Provider vectorConfigurationProvider;
 
-  private final Provider2 debugReceiverProvider;
+  private final Provider debugReceiverProvider;
 
-  private final Provider2 sessionListenerProvider;
+  private final Provider sessionListenerProvider;
 
-  private final Provider2 bugReporterProvider;
+  private final Provider bugReporterProvider;
 
-  private final Provider2 rageShakeProvider;
+  private final Provider rageShakeProvider;
 
-  private final Provider2 navigatorProvider;
+  private final Provider navigatorProvider;
 
-  private final Provider2 activeSessionHolderProvider;
+  private final Provider activeSessionHolderProvider;
 
-  private final Provider2 errorFormatterProvider;
+  private final Provider errorFormatterProvider;
 
-  private final Provider2 callManagerProvider;
+  private final Provider callManagerProvider;
 
-  private final Provider2 avatarRendererProvider;
+  private final Provider avatarRendererProvider;
 
-  private final Provider2 screenCaptureServiceConnectionProvider;
+  private final Provider screenCaptureServiceConnectionProvider;
 
   /**
-   * Every parameter is a Provider2, so swapping two still compiles. The mismatch only shows up as
+   * Every parameter is a dagger Provider, so swapping two still compiles. The mismatch only shows up as
    * a ClassCastException in injectMembers. The order must match both create overloads.
    */
-  public VectorCallActivity_MembersInjector(final Provider2 analyticsTrackerProvider,
-      final Provider2 pinLockerProvider, final Provider2 buildMetaProvider,
-      final Provider2 fontScalePreferencesProvider, final Provider2 vectorLocaleProvider,
-      final Provider2 vectorFeaturesProvider, final Provider2 vectorPreferencesProvider,
-      final Provider2 mdmServiceProvider, final Provider2 vectorConfigurationProvider,
-      final Provider2 debugReceiverProvider, final Provider2 sessionListenerProvider,
-      final Provider2 bugReporterProvider, final Provider2 rageShakeProvider,
-      final Provider2 navigatorProvider, final Provider2 activeSessionHolderProvider,
-      final Provider2 errorFormatterProvider, final Provider2 callManagerProvider,
-      final Provider2 avatarRendererProvider,
-      final Provider2 screenCaptureServiceConnectionProvider) {
+  public VectorCallActivity_MembersInjector(final Provider analyticsTrackerProvider,
+      final Provider pinLockerProvider, final Provider buildMetaProvider,
+      final Provider fontScalePreferencesProvider, final Provider vectorLocaleProvider,
+      final Provider vectorFeaturesProvider, final Provider vectorPreferencesProvider,
+      final Provider mdmServiceProvider, final Provider vectorConfigurationProvider,
+      final Provider debugReceiverProvider, final Provider sessionListenerProvider,
+      final Provider bugReporterProvider, final Provider rageShakeProvider,
+      final Provider navigatorProvider, final Provider activeSessionHolderProvider,
+      final Provider errorFormatterProvider, final Provider callManagerProvider,
+      final Provider avatarRendererProvider,
+      final Provider screenCaptureServiceConnectionProvider) {
     this.analyticsTrackerProvider = analyticsTrackerProvider;
     this.pinLockerProvider = pinLockerProvider;
     this.buildMetaProvider = buildMetaProvider;
@@ -108,22 +107,22 @@ public final class VectorCallActivity_MembersInjector implements MembersInjector
     this.screenCaptureServiceConnectionProvider = screenCaptureServiceConnectionProvider;
   }
 
-  public static MembersInjector create(final Provider2 analyticsTrackerProvider,
-      final Provider2 pinLockerProvider, final Provider2 buildMetaProvider,
-      final Provider2 fontScalePreferencesProvider, final Provider2 vectorLocaleProvider,
-      final Provider2 vectorFeaturesProvider, final Provider2 vectorPreferencesProvider,
-      final Provider2 mdmServiceProvider, final Provider2 vectorConfigurationProvider,
-      final Provider2 debugReceiverProvider, final Provider2 sessionListenerProvider,
-      final Provider2 bugReporterProvider, final Provider2 rageShakeProvider,
-      final Provider2 navigatorProvider, final Provider2 activeSessionHolderProvider,
-      final Provider2 errorFormatterProvider, final Provider2 callManagerProvider,
-      final Provider2 avatarRendererProvider,
-      final Provider2 screenCaptureServiceConnectionProvider) {
+  public static MembersInjector create(final Provider analyticsTrackerProvider,
+      final Provider pinLockerProvider, final Provider buildMetaProvider,
+      final Provider fontScalePreferencesProvider, final Provider vectorLocaleProvider,
+      final Provider vectorFeaturesProvider, final Provider vectorPreferencesProvider,
+      final Provider mdmServiceProvider, final Provider vectorConfigurationProvider,
+      final Provider debugReceiverProvider, final Provider sessionListenerProvider,
+      final Provider bugReporterProvider, final Provider rageShakeProvider,
+      final Provider navigatorProvider, final Provider activeSessionHolderProvider,
+      final Provider errorFormatterProvider, final Provider callManagerProvider,
+      final Provider avatarRendererProvider,
+      final Provider screenCaptureServiceConnectionProvider) {
     return new VectorCallActivity_MembersInjector(analyticsTrackerProvider, pinLockerProvider, buildMetaProvider, fontScalePreferencesProvider, vectorLocaleProvider, vectorFeaturesProvider, vectorPreferencesProvider, mdmServiceProvider, vectorConfigurationProvider, debugReceiverProvider, sessionListenerProvider, bugReporterProvider, rageShakeProvider, navigatorProvider, activeSessionHolderProvider, errorFormatterProvider, callManagerProvider, avatarRendererProvider, screenCaptureServiceConnectionProvider);
   }
 
   /**
-   * Adapts each javax provider with ProviderAdapter, in the same order as the constructor's
+   * Adapts each javax provider with Providers, in the same order as the constructor's
    * parameters.
    */
   public static MembersInjector create(
@@ -146,7 +145,7 @@ public final class VectorCallActivity_MembersInjector implements MembersInjector
       final javax.inject.Provider callManagerProvider,
       final javax.inject.Provider avatarRendererProvider,
       final javax.inject.Provider screenCaptureServiceConnectionProvider) {
-    return new VectorCallActivity_MembersInjector(ProviderAdapter.adapt(analyticsTrackerProvider), ProviderAdapter.adapt(pinLockerProvider), ProviderAdapter.adapt(buildMetaProvider), ProviderAdapter.adapt(fontScalePreferencesProvider), ProviderAdapter.adapt(vectorLocaleProvider), ProviderAdapter.adapt(vectorFeaturesProvider), ProviderAdapter.adapt(vectorPreferencesProvider), ProviderAdapter.adapt(mdmServiceProvider), ProviderAdapter.adapt(vectorConfigurationProvider), ProviderAdapter.adapt(debugReceiverProvider), ProviderAdapter.adapt(sessionListenerProvider), ProviderAdapter.adapt(bugReporterProvider), ProviderAdapter.adapt(rageShakeProvider), ProviderAdapter.adapt(navigatorProvider), ProviderAdapter.adapt(activeSessionHolderProvider), ProviderAdapter.adapt(errorFormatterProvider), ProviderAdapter.adapt(callManagerProvider), ProviderAdapter.adapt(avatarRendererProvider), ProviderAdapter.adapt(screenCaptureServiceConnectionProvider));
+    return new VectorCallActivity_MembersInjector(Providers.asDaggerProvider(analyticsTrackerProvider), Providers.asDaggerProvider(pinLockerProvider), Providers.asDaggerProvider(buildMetaProvider), Providers.asDaggerProvider(fontScalePreferencesProvider), Providers.asDaggerProvider(vectorLocaleProvider), Providers.asDaggerProvider(vectorFeaturesProvider), Providers.asDaggerProvider(vectorPreferencesProvider), Providers.asDaggerProvider(mdmServiceProvider), Providers.asDaggerProvider(vectorConfigurationProvider), Providers.asDaggerProvider(debugReceiverProvider), Providers.asDaggerProvider(sessionListenerProvider), Providers.asDaggerProvider(bugReporterProvider), Providers.asDaggerProvider(rageShakeProvider), Providers.asDaggerProvider(navigatorProvider), Providers.asDaggerProvider(activeSessionHolderProvider), Providers.asDaggerProvider(errorFormatterProvider), Providers.asDaggerProvider(callManagerProvider), Providers.asDaggerProvider(avatarRendererProvider), Providers.asDaggerProvider(screenCaptureServiceConnectionProvider));
   }
 
   @Override

@@ -2,8 +2,8 @@ package io.valleria.app.features.call;
 
 import call.CallManager;
 
-import factory.Provider2;
-import factory.ProviderAdapter;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.app.features.call.dialpad.DialPadLookup;
 import io.valleria.app.features.createdirect.DirectRoomHelper;
@@ -14,19 +14,19 @@ import io.valleria.auth.api.session.Session;
  * get().
  */
 public final class VectorCallViewModel_Factory {
-  private final Provider2 sessionProvider;
+  private final Provider sessionProvider;
 
-  private final Provider2 callManagerProvider;
+  private final Provider callManagerProvider;
 
-  private final Provider2 proximityManagerProvider;
+  private final Provider proximityManagerProvider;
 
-  private final Provider2 dialPadLookupProvider;
+  private final Provider dialPadLookupProvider;
 
-  private final Provider2 directRoomHelperProvider;
+  private final Provider directRoomHelperProvider;
 
-  public VectorCallViewModel_Factory(final Provider2 sessionProvider,
-      final Provider2 callManagerProvider, final Provider2 proximityManagerProvider,
-      final Provider2 dialPadLookupProvider, final Provider2 directRoomHelperProvider) {
+  public VectorCallViewModel_Factory(final Provider sessionProvider,
+      final Provider callManagerProvider, final Provider proximityManagerProvider,
+      final Provider dialPadLookupProvider, final Provider directRoomHelperProvider) {
     this.sessionProvider = sessionProvider;
     this.callManagerProvider = callManagerProvider;
     this.proximityManagerProvider = proximityManagerProvider;
@@ -48,12 +48,12 @@ public final class VectorCallViewModel_Factory {
       final javax.inject.Provider proximityManagerProvider,
       final javax.inject.Provider dialPadLookupProvider,
       final javax.inject.Provider directRoomHelperProvider) {
-    return new VectorCallViewModel_Factory(ProviderAdapter.adapt(sessionProvider), ProviderAdapter.adapt(callManagerProvider), ProviderAdapter.adapt(proximityManagerProvider), ProviderAdapter.adapt(dialPadLookupProvider), ProviderAdapter.adapt(directRoomHelperProvider));
+    return new VectorCallViewModel_Factory(Providers.asDaggerProvider(sessionProvider), Providers.asDaggerProvider(callManagerProvider), Providers.asDaggerProvider(proximityManagerProvider), Providers.asDaggerProvider(dialPadLookupProvider), Providers.asDaggerProvider(directRoomHelperProvider));
   }
 
-  public static VectorCallViewModel_Factory create(final Provider2 sessionProvider,
-      final Provider2 callManagerProvider, final Provider2 proximityManagerProvider,
-      final Provider2 dialPadLookupProvider, final Provider2 directRoomHelperProvider) {
+  public static VectorCallViewModel_Factory create(final Provider sessionProvider,
+      final Provider callManagerProvider, final Provider proximityManagerProvider,
+      final Provider dialPadLookupProvider, final Provider directRoomHelperProvider) {
     return new VectorCallViewModel_Factory(sessionProvider, callManagerProvider, proximityManagerProvider, dialPadLookupProvider, directRoomHelperProvider);
   }
 

@@ -1,9 +1,7 @@
 package io.valleria.app.features.call;
 
-import factory.InstanceFactory;
-import factory.Provider2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the delegate to VectorCallViewModel.Factory, and create() forwards the initial state
@@ -24,11 +22,11 @@ public final class VectorCallViewModel_Factory_Impl implements VectorCallViewMod
   /**
    * Both methods wrap a new Impl in an InstanceFactory, and each call creates a separate Impl.
    */
-  public static Provider create(final VectorCallViewModel_Factory delegateFactory) {
+  public static javax.inject.Provider create(final VectorCallViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new VectorCallViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static Provider2 createFactoryProvider(final VectorCallViewModel_Factory delegateFactory) {
+  public static Provider createFactoryProvider(final VectorCallViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new VectorCallViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,21 +1,19 @@
 package io.valleria.app.features.command;
 
-import Fi.c_2;
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.core.settings.VectorPreferences;
-
-import javax.inject.Provider;
 
 /**
  * Each get() builds a new CommandParser from the value its VectorPreferences provider returns at
  * that moment.
  */
-public final class CommandParser_Factory implements c_2<CommandParser> {
-  private final f_2<VectorPreferences> vectorPreferencesProvider;
+public final class CommandParser_Factory implements Factory<CommandParser> {
+  private final Provider<VectorPreferences> vectorPreferencesProvider;
 
-  public CommandParser_Factory(f_2<VectorPreferences> vectorPreferencesProvider) {
+  public CommandParser_Factory(Provider<VectorPreferences> vectorPreferencesProvider) {
     this.vectorPreferencesProvider = vectorPreferencesProvider;
   }
 
@@ -25,12 +23,12 @@ public final class CommandParser_Factory implements c_2<CommandParser> {
   }
 
   public static CommandParser_Factory create(
-      Provider<VectorPreferences> vectorPreferencesProvider) {
-    return new CommandParser_Factory(g_2.a(vectorPreferencesProvider));
+      javax.inject.Provider<VectorPreferences> vectorPreferencesProvider) {
+    return new CommandParser_Factory(Providers.asDaggerProvider(vectorPreferencesProvider));
   }
 
   public static CommandParser_Factory create(
-      f_2<VectorPreferences> vectorPreferencesProvider) {
+      Provider<VectorPreferences> vectorPreferencesProvider) {
     return new CommandParser_Factory(vectorPreferencesProvider);
   }
 

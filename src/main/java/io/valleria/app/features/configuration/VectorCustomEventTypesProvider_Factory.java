@@ -1,8 +1,8 @@
 package io.valleria.app.features.configuration;
 
-import Fi.c_2;
+import dagger.internal.Factory;
 
-public final class VectorCustomEventTypesProvider_Factory implements c_2<VectorCustomEventTypesProvider> {
+public final class VectorCustomEventTypesProvider_Factory implements Factory<VectorCustomEventTypesProvider> {
   @Override
   public VectorCustomEventTypesProvider get() {
     return newInstance();

@@ -1,12 +1,10 @@
 package io.valleria.app.features.contactsbook;
 
-import Fi.c_2;
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import avatar.AvatarRenderer;
-
-import javax.inject.Provider;
 
 import resources.StringProvider;
 
@@ -14,16 +12,16 @@ import resources.StringProvider;
  * Builds a ContactsBookController from three dependencies. Each call to get() asks every
  * dependency for a value again.
  */
-public final class ContactsBookController_Factory implements c_2 {
-  private final f_2 stringProvider;
+public final class ContactsBookController_Factory implements Factory {
+  private final Provider stringProvider;
 
-  private final f_2 avatarRendererProvider;
+  private final Provider avatarRendererProvider;
 
-  private final f_2 errorFormatterProvider;
+  private final Provider errorFormatterProvider;
 
-  public ContactsBookController_Factory(f_2 stringProvider,
-      f_2 avatarRendererProvider,
-      f_2 errorFormatterProvider) {
+  public ContactsBookController_Factory(Provider stringProvider,
+      Provider avatarRendererProvider,
+      Provider errorFormatterProvider) {
     this.stringProvider = stringProvider;
     this.avatarRendererProvider = avatarRendererProvider;
     this.errorFormatterProvider = errorFormatterProvider;
@@ -37,19 +35,19 @@ public final class ContactsBookController_Factory implements c_2 {
   }
 
   /**
-   * Overload for javax.inject Providers. Each one is passed through g_2.a before storage, so both
+   * Overload for javax.inject Providers. Each one is passed through Providers.asDaggerProvider before storage, so both
    * create paths end with the same field type.
    */
-  public static ContactsBookController_Factory create(Provider<StringProvider> stringProvider,
-      Provider<AvatarRenderer> avatarRendererProvider,
-      Provider<errors.ErrorFormatter> errorFormatterProvider) {
-    return new ContactsBookController_Factory(g_2.a(stringProvider), g_2.a(avatarRendererProvider),
-        g_2.a(errorFormatterProvider));
+  public static ContactsBookController_Factory create(javax.inject.Provider<StringProvider> stringProvider,
+      javax.inject.Provider<AvatarRenderer> avatarRendererProvider,
+      javax.inject.Provider<errors.ErrorFormatter> errorFormatterProvider) {
+    return new ContactsBookController_Factory(Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(avatarRendererProvider),
+        Providers.asDaggerProvider(errorFormatterProvider));
   }
 
-  public static ContactsBookController_Factory create(f_2 stringProvider,
-      f_2 avatarRendererProvider,
-      f_2 errorFormatterProvider) {
+  public static ContactsBookController_Factory create(Provider stringProvider,
+      Provider avatarRendererProvider,
+      Provider errorFormatterProvider) {
     return new ContactsBookController_Factory(stringProvider, avatarRendererProvider, errorFormatterProvider);
   }
 

@@ -1,29 +1,26 @@
 package io.valleria.app.features.contactsbook;
 
-import Fi.f_2;
-import Fi.g_2;
-
-import javax.inject.Provider;
-
-import ui.b_2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Sets the controller field on a ContactsBookFragment.
  */
-public final class ContactsBookFragment_MembersInjector implements b_2 {
-  private final f_2 contactsBookControllerProvider;
+public final class ContactsBookFragment_MembersInjector implements MembersInjector {
+  private final Provider contactsBookControllerProvider;
 
   public ContactsBookFragment_MembersInjector(
-      f_2 contactsBookControllerProvider) {
+      Provider contactsBookControllerProvider) {
     this.contactsBookControllerProvider = contactsBookControllerProvider;
   }
 
-  public static b_2 create(
-      Provider<ContactsBookController> contactsBookControllerProvider) {
-    return new ContactsBookFragment_MembersInjector(g_2.a(contactsBookControllerProvider));
+  public static MembersInjector create(
+      javax.inject.Provider<ContactsBookController> contactsBookControllerProvider) {
+    return new ContactsBookFragment_MembersInjector(Providers.asDaggerProvider(contactsBookControllerProvider));
   }
 
-  public static b_2 create(f_2 contactsBookControllerProvider) {
+  public static MembersInjector create(Provider contactsBookControllerProvider) {
     return new ContactsBookFragment_MembersInjector(contactsBookControllerProvider);
   }
 

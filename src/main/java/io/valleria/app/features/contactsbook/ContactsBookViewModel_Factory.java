@@ -2,12 +2,10 @@ package io.valleria.app.features.contactsbook;
 
 import contacts.ContactsDataSource;
 
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
-
-import javax.inject.Provider;
 
 import resources.StringProvider;
 
@@ -16,14 +14,14 @@ import resources.StringProvider;
  * three dependencies come from providers.
  */
 public final class ContactsBookViewModel_Factory {
-  private final f_2 contactsDataSourceProvider;
+  private final Provider contactsDataSourceProvider;
 
-  private final f_2 stringProvider;
+  private final Provider stringProvider;
 
-  private final f_2 sessionProvider;
+  private final Provider sessionProvider;
 
-  public ContactsBookViewModel_Factory(f_2 contactsDataSourceProvider,
-      f_2 stringProvider, f_2 sessionProvider) {
+  public ContactsBookViewModel_Factory(Provider contactsDataSourceProvider,
+      Provider stringProvider, Provider sessionProvider) {
     this.contactsDataSourceProvider = contactsDataSourceProvider;
     this.stringProvider = stringProvider;
     this.sessionProvider = sessionProvider;
@@ -39,14 +37,14 @@ public final class ContactsBookViewModel_Factory {
   }
 
   public static ContactsBookViewModel_Factory create(
-      Provider<ContactsDataSource> contactsDataSourceProvider,
-      Provider<StringProvider> stringProvider, Provider<Session> sessionProvider) {
-    return new ContactsBookViewModel_Factory(g_2.a(contactsDataSourceProvider), g_2.a(stringProvider),
-        g_2.a(sessionProvider));
+      javax.inject.Provider<ContactsDataSource> contactsDataSourceProvider,
+      javax.inject.Provider<StringProvider> stringProvider, javax.inject.Provider<Session> sessionProvider) {
+    return new ContactsBookViewModel_Factory(Providers.asDaggerProvider(contactsDataSourceProvider), Providers.asDaggerProvider(stringProvider),
+        Providers.asDaggerProvider(sessionProvider));
   }
 
-  public static ContactsBookViewModel_Factory create(f_2 contactsDataSourceProvider,
-      f_2 stringProvider, f_2 sessionProvider) {
+  public static ContactsBookViewModel_Factory create(Provider contactsDataSourceProvider,
+      Provider stringProvider, Provider sessionProvider) {
     return new ContactsBookViewModel_Factory(contactsDataSourceProvider, stringProvider, sessionProvider);
   }
 

@@ -1,9 +1,7 @@
 package io.valleria.app.features.contactsbook;
 
-import Fi.d_2;
-import Fi.f_2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts ContactsBookViewModel.Factory to the delegate. create passes the state through unchanged.
@@ -21,15 +19,15 @@ public final class ContactsBookViewModel_Factory_Impl implements ContactsBookVie
   }
 
   /**
-   * Both static methods wrap the same new adapter through d_2.a. They differ only in the declared
+   * Both static methods wrap the same new adapter through InstanceFactory.create. They differ only in the declared
    * return type.
    */
-  public static Provider<ContactsBookViewModel.Factory> create(
+  public static javax.inject.Provider<ContactsBookViewModel.Factory> create(
       ContactsBookViewModel_Factory delegateFactory) {
-    return d_2.a(new ContactsBookViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ContactsBookViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static f_2 createFactoryProvider(ContactsBookViewModel_Factory delegateFactory) {
-    return d_2.a(new ContactsBookViewModel_Factory_Impl(delegateFactory));
+  public static Provider createFactoryProvider(ContactsBookViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new ContactsBookViewModel_Factory_Impl(delegateFactory));
   }
 }

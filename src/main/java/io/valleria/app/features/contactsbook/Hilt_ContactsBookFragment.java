@@ -1,11 +1,12 @@
 package io.valleria.app.features.contactsbook;
 
-import Ci.g_2;
-
-import Ei.b_2;
-import Ei.c_2;
-import Ei.d_2;
-import Ei.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,14 +21,14 @@ import io.valleria.core.platform.VectorBaseFragment;
 /**
  * Attaches a Hilt component to the fragment and injects it once per instance.
  */
-public abstract class Hilt_ContactsBookFragment<VB extends s4.a_2> extends VectorBaseFragment<VB> implements c_2 {
+public abstract class Hilt_ContactsBookFragment<VB extends s4.a_2> extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
    * Volatile, so the double-checked creation in fragmentComponentManager publishes a fully built
    * manager to other threads.
    */
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -35,7 +36,7 @@ public abstract class Hilt_ContactsBookFragment<VB extends s4.a_2> extends Vecto
 
   private boolean disableGetContextFix;
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
@@ -46,7 +47,7 @@ public abstract class Hilt_ContactsBookFragment<VB extends s4.a_2> extends Vecto
     inject();
   }
 
-  public final g_2 fragmentComponentManager() {
+  public final FragmentComponentManager fragmentComponentManager() {
     // The lock is taken only while the manager is still null. After that, reads go through without
     // synchronizing.
     if (componentManager == null) {
@@ -63,9 +64,9 @@ public abstract class Hilt_ContactsBookFragment<VB extends s4.a_2> extends Vecto
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedActivity = componentContext;
-    // Passes on first attach, or when g_2.d of the stored context is the same activity. Otherwise
+    // Passes on first attach, or when FragmentComponentManager.findActivity of the stored context is the same activity. Otherwise
     // it reports the message.
-    d_2.d(wrappedActivity == null || g_2.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -74,13 +75,13 @@ public abstract class Hilt_ContactsBookFragment<VB extends s4.a_2> extends Vecto
     // Only the first attach builds the wrapper. Nothing here clears it, so later attaches reuse
     // it.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), /* fragment=*/ this);
-      disableGetContextFix = yi.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment=*/ this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -101,7 +102,7 @@ public abstract class Hilt_ContactsBookFragment<VB extends s4.a_2> extends Vecto
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Bi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -111,7 +112,7 @@ public abstract class Hilt_ContactsBookFragment<VB extends s4.a_2> extends Vecto
     if (!injected) {
       // The flag is set before injecting, so if injection throws it is not retried.
       injected = true;
-      ((ContactsBookFragment_GeneratedInjector) generatedComponent()).injectContactsBookFragment((ContactsBookFragment) e_2.a(this));
+      ((ContactsBookFragment_GeneratedInjector) generatedComponent()).injectContactsBookFragment((ContactsBookFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -119,6 +120,6 @@ public abstract class Hilt_ContactsBookFragment<VB extends s4.a_2> extends Vecto
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clone the inflater with a context bound to this fragment's component.
-    return inflater.cloneInContext(g_2.c(inflater, /* fragment=*/ this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, /* fragment=*/ this));
   }
 }

@@ -6,15 +6,22 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_RoomDevToolActivity extends VectorBaseActivity
-    implements Ei.c_2 {
+    implements GeneratedComponentManagerHolder {
 
   /**
    * volatile so the double-checked creation in getComponentManager hands other threads a fully
    * built manager.
    */
-  private volatile Ci.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -24,7 +31,7 @@ public abstract class Hilt_RoomDevToolActivity extends VectorBaseActivity
    */
   private boolean injected = false;
 
-  public Ei.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
@@ -33,15 +40,15 @@ public abstract class Hilt_RoomDevToolActivity extends VectorBaseActivity
     return getComponentManager().generatedComponent();
   }
 
-  public Ci.a_2 createComponentManager() {
-    return new Ci.a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
    * Double-checked locking. The unlocked read skips the lock once the manager is set. The recheck
    * under the lock stops two threads from each creating one.
    */
-  public final Ci.a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if(componentManager == null) {
@@ -62,7 +69,7 @@ public abstract class Hilt_RoomDevToolActivity extends VectorBaseActivity
    * itself.
    */
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new e.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(final Context context) {
         inject();
@@ -71,24 +78,24 @@ public abstract class Hilt_RoomDevToolActivity extends VectorBaseActivity
   }
 
   /**
-   * Only acts when the application implements Ei.b_2. Otherwise savedStateHandleHolder stays null
+   * Only acts when the application implements GeneratedComponentManager. Otherwise savedStateHandleHolder stays null
    * and onDestroy skips it.
    */
   private void initSavedStateHandleHolder() {
-    if (getApplication() instanceof Ei.b_2) {
-      savedStateHandleHolder = getComponentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  private Ci.h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   public void inject() {
     if (!injected) {
       injected = true;
-      ((RoomDevToolActivity_GeneratedInjector) generatedComponent()).injectRoomDevToolActivity((RoomDevToolActivity) Ei.e_2.a(this));
+      ((RoomDevToolActivity_GeneratedInjector) generatedComponent()).injectRoomDevToolActivity((RoomDevToolActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -102,12 +109,12 @@ public abstract class Hilt_RoomDevToolActivity extends VectorBaseActivity
   public void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Bi.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

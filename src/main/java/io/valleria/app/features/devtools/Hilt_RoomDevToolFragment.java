@@ -9,16 +9,23 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import io.valleria.core.platform.VectorBaseFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_RoomDevToolFragment<VB extends s4.a_2> extends VectorBaseFragment<VB>
-    implements Ei.c_2 {
+    implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
    * volatile so the double-checked creation in getComponentManager hands other threads a fully
    * built manager.
    */
-  private volatile Ci.g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -30,7 +37,7 @@ public abstract class Hilt_RoomDevToolFragment<VB extends s4.a_2> extends Vector
    */
   private boolean disableGetContextFix;
 
-  public Ei.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
@@ -39,11 +46,11 @@ public abstract class Hilt_RoomDevToolFragment<VB extends s4.a_2> extends Vector
     return getComponentManager().generatedComponent();
   }
 
-  public Ci.g_2 createComponentManager() {
-    return new Ci.g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public final Ci.g_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if(componentManager == null) {
@@ -69,8 +76,8 @@ public abstract class Hilt_RoomDevToolFragment<VB extends s4.a_2> extends Vector
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedActivity = componentContext;
-    Ei.d_2.d(
-        wrappedActivity == null || Ci.g_2.d(wrappedActivity) == activity,
+    Preconditions.checkState(
+        wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -81,8 +88,8 @@ public abstract class Hilt_RoomDevToolFragment<VB extends s4.a_2> extends Vector
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = Ci.g_2.b(super.getContext(), this);
-      disableGetContextFix = yi.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -103,20 +110,20 @@ public abstract class Hilt_RoomDevToolFragment<VB extends s4.a_2> extends Vector
   public void inject() {
     if (!injected) {
       injected = true;
-      ((RoomDevToolFragment_GeneratedInjector) generatedComponent()).injectRoomDevToolFragment((RoomDevToolFragment) Ei.e_2.a(this));
+      ((RoomDevToolFragment_GeneratedInjector) generatedComponent()).injectRoomDevToolFragment((RoomDevToolFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflated by this fragment get the context from Ci.g_2.c instead of the plain inflater
+    // Views inflated by this fragment get the context from FragmentComponentManager.createContextWrapper instead of the plain inflater
     // context.
-    return cloneInContext.cloneInContext(Ci.g_2.c(cloneInContext, this));
+    return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Bi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,7 +1,8 @@
 package io.valleria.app.features.devtools;
 
-import Fi.f_2;
-import Fi.g_2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import config.VectorConfiguration;
 import debug.DebugReceiver;
@@ -23,70 +24,66 @@ import resources.BuildMeta;
 import resources.ColorProvider;
 import util.ErrorFormatter;
 
-import javax.inject.Provider;
-
-import ui.b_2;
-
 /**
  * Fills seventeen members of RoomDevToolActivity. Sixteen are set through BaseActivityInjector and
  * PlatformInjector, and one is its own colorProvider field.
  */
-public final class RoomDevToolActivity_MembersInjector implements b_2 {
-  private final f_2 analyticsTrackerProvider;
+public final class RoomDevToolActivity_MembersInjector implements MembersInjector {
+  private final Provider analyticsTrackerProvider;
 
-  private final f_2 pinLockerProvider;
+  private final Provider pinLockerProvider;
 
-  private final f_2 buildMetaProvider;
+  private final Provider buildMetaProvider;
 
-  private final f_2 fontScalePreferencesProvider;
+  private final Provider fontScalePreferencesProvider;
 
-  private final f_2 vectorLocaleProvider;
+  private final Provider vectorLocaleProvider;
 
-  private final f_2 vectorFeaturesProvider;
+  private final Provider vectorFeaturesProvider;
 
-  private final f_2 vectorPreferencesProvider;
+  private final Provider vectorPreferencesProvider;
 
-  private final f_2 mdmServiceProvider;
+  private final Provider mdmServiceProvider;
 
-  private final f_2 vectorConfigurationProvider;
+  private final Provider vectorConfigurationProvider;
 
-  private final f_2 debugReceiverProvider;
+  private final Provider debugReceiverProvider;
 
-  private final f_2 sessionListenerProvider;
+  private final Provider sessionListenerProvider;
 
-  private final f_2 bugReporterProvider;
+  private final Provider bugReporterProvider;
 
-  private final f_2 rageShakeProvider;
+  private final Provider rageShakeProvider;
 
-  private final f_2 navigatorProvider;
+  private final Provider navigatorProvider;
 
-  private final f_2 activeSessionHolderProvider;
+  private final Provider activeSessionHolderProvider;
 
-  private final f_2 errorFormatterProvider;
+  private final Provider errorFormatterProvider;
 
-  private final f_2 colorProvider;
+  private final Provider colorProvider;
 
   /**
-   * Arguments must keep this order. All of them share type f_2, so swapping two still compiles and
+   * Arguments must keep this order. All of them share type dagger Provider, so swapping two still compiles and
    * only fails later, as a ClassCastException in injectMembers.
    */
   public RoomDevToolActivity_MembersInjector(
-      f_2 analyticsTrackerProvider,
-      f_2 pinLockerProvider,
-      f_2 buildMetaProvider,
-      f_2 fontScalePreferencesProvider,
-      f_2 vectorLocaleProvider,
-      f_2 vectorFeaturesProvider,
-      f_2 vectorPreferencesProvider,
-      f_2 mdmServiceProvider,
-      f_2 vectorConfigurationProvider,
-      f_2 debugReceiverProvider,
-      f_2 sessionListenerProvider,
-      f_2 bugReporterProvider,
-      f_2 rageShakeProvider, f_2 navigatorProvider,
-      f_2 activeSessionHolderProvider,
-      f_2 errorFormatterProvider,
-      f_2 colorProvider) {
+      Provider analyticsTrackerProvider,
+      Provider pinLockerProvider,
+      Provider buildMetaProvider,
+      Provider fontScalePreferencesProvider,
+      Provider vectorLocaleProvider,
+      Provider vectorFeaturesProvider,
+      Provider vectorPreferencesProvider,
+      Provider mdmServiceProvider,
+      Provider vectorConfigurationProvider,
+      Provider debugReceiverProvider,
+      Provider sessionListenerProvider,
+      Provider bugReporterProvider,
+      Provider rageShakeProvider, Provider navigatorProvider,
+      Provider activeSessionHolderProvider,
+      Provider errorFormatterProvider,
+      Provider colorProvider) {
     this.analyticsTrackerProvider = analyticsTrackerProvider;
     this.pinLockerProvider = pinLockerProvider;
     this.buildMetaProvider = buildMetaProvider;
@@ -107,23 +104,23 @@ public final class RoomDevToolActivity_MembersInjector implements b_2 {
   }
 
   /**
-   * For callers that already hold f_2 instances, which are stored unchanged.
+   * For callers that already hold dagger Provider instances, which are stored unchanged.
    */
-  public static b_2 create(
-      f_2 analyticsTrackerProvider,
-      f_2 pinLockerProvider, f_2 buildMetaProvider,
-      f_2 fontScalePreferencesProvider,
-      f_2 vectorLocaleProvider,
-      f_2 vectorFeaturesProvider,
-      f_2 vectorPreferencesProvider,
-      f_2 mdmServiceProvider,
-      f_2 vectorConfigurationProvider,
-      f_2 debugReceiverProvider,
-      f_2 sessionListenerProvider,
-      f_2 bugReporterProvider, f_2 rageShakeProvider,
-      f_2 navigatorProvider,
-      f_2 activeSessionHolderProvider,
-      f_2 errorFormatterProvider, f_2 colorProvider) {
+  public static MembersInjector create(
+      Provider analyticsTrackerProvider,
+      Provider pinLockerProvider, Provider buildMetaProvider,
+      Provider fontScalePreferencesProvider,
+      Provider vectorLocaleProvider,
+      Provider vectorFeaturesProvider,
+      Provider vectorPreferencesProvider,
+      Provider mdmServiceProvider,
+      Provider vectorConfigurationProvider,
+      Provider debugReceiverProvider,
+      Provider sessionListenerProvider,
+      Provider bugReporterProvider, Provider rageShakeProvider,
+      Provider navigatorProvider,
+      Provider activeSessionHolderProvider,
+      Provider errorFormatterProvider, Provider colorProvider) {
     return new RoomDevToolActivity_MembersInjector(
         analyticsTrackerProvider, pinLockerProvider,
         buildMetaProvider,
@@ -140,7 +137,7 @@ public final class RoomDevToolActivity_MembersInjector implements b_2 {
   }
 
   /**
-   * Untyped entry point for b_2. Any instance that is not a RoomDevToolActivity throws
+   * Untyped entry point for MembersInjector. Any instance that is not a RoomDevToolActivity throws
    * ClassCastException here.
    */
   public void injectMembers(Object instance) {
@@ -148,37 +145,37 @@ public final class RoomDevToolActivity_MembersInjector implements b_2 {
   }
 
   /**
-   * Overload taking javax.inject.Provider. Each one is passed through g_2.a before it is stored,
+   * Overload taking javax.inject.Provider. Each one is passed through Providers.asDaggerProvider before it is stored,
    * and the argument order is the same as in the constructor.
    */
-  public static b_2 create(
-      Provider<AnalyticsTracker> analyticsTrackerProvider,
-      Provider<PinLocker> pinLockerProvider, Provider<BuildMeta> buildMetaProvider,
-      Provider<SettingsProvider> fontScalePreferencesProvider,
-      Provider<VectorLocale2> vectorLocaleProvider,
-      Provider<VectorFeatures> vectorFeaturesProvider,
-      Provider<VectorPreferences> vectorPreferencesProvider,
-      Provider<MdmService> mdmServiceProvider,
-      Provider<VectorConfiguration> vectorConfigurationProvider,
-      Provider<DebugReceiver> debugReceiverProvider,
-      Provider<SessionListener> sessionListenerProvider,
-      Provider<BugReporter> bugReporterProvider, Provider<RageShakeDetector> rageShakeProvider,
-      Provider<Navigator> navigatorProvider,
-      Provider<ActiveSessionHolder> activeSessionHolderProvider,
-      Provider<ErrorFormatter> errorFormatterProvider, Provider<ColorProvider> colorProvider) {
+  public static MembersInjector create(
+      javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider,
+      javax.inject.Provider<PinLocker> pinLockerProvider, javax.inject.Provider<BuildMeta> buildMetaProvider,
+      javax.inject.Provider<SettingsProvider> fontScalePreferencesProvider,
+      javax.inject.Provider<VectorLocale2> vectorLocaleProvider,
+      javax.inject.Provider<VectorFeatures> vectorFeaturesProvider,
+      javax.inject.Provider<VectorPreferences> vectorPreferencesProvider,
+      javax.inject.Provider<MdmService> mdmServiceProvider,
+      javax.inject.Provider<VectorConfiguration> vectorConfigurationProvider,
+      javax.inject.Provider<DebugReceiver> debugReceiverProvider,
+      javax.inject.Provider<SessionListener> sessionListenerProvider,
+      javax.inject.Provider<BugReporter> bugReporterProvider, javax.inject.Provider<RageShakeDetector> rageShakeProvider,
+      javax.inject.Provider<Navigator> navigatorProvider,
+      javax.inject.Provider<ActiveSessionHolder> activeSessionHolderProvider,
+      javax.inject.Provider<ErrorFormatter> errorFormatterProvider, javax.inject.Provider<ColorProvider> colorProvider) {
     return new RoomDevToolActivity_MembersInjector(
-        g_2.a(analyticsTrackerProvider), g_2.a(pinLockerProvider),
-        g_2.a(buildMetaProvider),
-        g_2.a(fontScalePreferencesProvider),
-        g_2.a(vectorLocaleProvider), g_2.a(vectorFeaturesProvider),
-        g_2.a(vectorPreferencesProvider),
-        g_2.a(mdmServiceProvider),
-        g_2.a(vectorConfigurationProvider),
-        g_2.a(debugReceiverProvider),
-        g_2.a(sessionListenerProvider), g_2.a(bugReporterProvider),
-        g_2.a(rageShakeProvider), g_2.a(navigatorProvider),
-        g_2.a(activeSessionHolderProvider),
-        g_2.a(errorFormatterProvider), g_2.a(colorProvider));
+        Providers.asDaggerProvider(analyticsTrackerProvider), Providers.asDaggerProvider(pinLockerProvider),
+        Providers.asDaggerProvider(buildMetaProvider),
+        Providers.asDaggerProvider(fontScalePreferencesProvider),
+        Providers.asDaggerProvider(vectorLocaleProvider), Providers.asDaggerProvider(vectorFeaturesProvider),
+        Providers.asDaggerProvider(vectorPreferencesProvider),
+        Providers.asDaggerProvider(mdmServiceProvider),
+        Providers.asDaggerProvider(vectorConfigurationProvider),
+        Providers.asDaggerProvider(debugReceiverProvider),
+        Providers.asDaggerProvider(sessionListenerProvider), Providers.asDaggerProvider(bugReporterProvider),
+        Providers.asDaggerProvider(rageShakeProvider), Providers.asDaggerProvider(navigatorProvider),
+        Providers.asDaggerProvider(activeSessionHolderProvider),
+        Providers.asDaggerProvider(errorFormatterProvider), Providers.asDaggerProvider(colorProvider));
   }
 
   /**

@@ -1,25 +1,22 @@
 package io.valleria.app.features.devtools;
 
-import Fi.f_2;
-import Fi.g_2;
-
-import javax.inject.Provider;
-
-import ui.b_2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Sets only epoxyController. It asks the provider for a RoomDevToolRootController on each
  * injectMembers call.
  */
-public final class RoomDevToolFragment_MembersInjector implements b_2 {
-  private final f_2 epoxyControllerProvider;
+public final class RoomDevToolFragment_MembersInjector implements MembersInjector {
+  private final Provider epoxyControllerProvider;
 
   public RoomDevToolFragment_MembersInjector(
-      f_2 epoxyControllerProvider) {
+      Provider epoxyControllerProvider) {
     this.epoxyControllerProvider = epoxyControllerProvider;
   }
 
-  public static b_2 create(f_2 epoxyControllerProvider) {
+  public static MembersInjector create(Provider epoxyControllerProvider) {
     return new RoomDevToolFragment_MembersInjector(epoxyControllerProvider);
   }
 
@@ -30,9 +27,9 @@ public final class RoomDevToolFragment_MembersInjector implements b_2 {
     injectMembers((RoomDevToolFragment) instance);
   }
 
-  public static b_2 create(
-      Provider<RoomDevToolRootController> epoxyControllerProvider) {
-    return new RoomDevToolFragment_MembersInjector(g_2.a(epoxyControllerProvider));
+  public static MembersInjector create(
+      javax.inject.Provider<RoomDevToolRootController> epoxyControllerProvider) {
+    return new RoomDevToolFragment_MembersInjector(Providers.asDaggerProvider(epoxyControllerProvider));
   }
 
   public void injectMembers(RoomDevToolFragment instance) {

@@ -1,10 +1,8 @@
 package io.valleria.app.features.devtools;
 
-import Fi.c_2;
-import Fi.f_2;
-import Fi.g_2;
-
-import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import resources.StringProvider;
 
@@ -12,10 +10,10 @@ import resources.StringProvider;
  * get builds a new RoomDevToolSendFormController on every call, asking stringProvider for a
  * StringProvider each time.
  */
-public final class RoomDevToolSendFormController_Factory implements c_2 {
-  private final f_2 stringProvider;
+public final class RoomDevToolSendFormController_Factory implements Factory {
+  private final Provider stringProvider;
 
-  public RoomDevToolSendFormController_Factory(f_2 stringProvider) {
+  public RoomDevToolSendFormController_Factory(Provider stringProvider) {
     this.stringProvider = stringProvider;
   }
 
@@ -25,16 +23,16 @@ public final class RoomDevToolSendFormController_Factory implements c_2 {
   }
 
   /**
-   * Both create overloads store an f_2. This one converts the javax.inject.Provider with g_2.a
+   * Both create overloads store a dagger Provider. This one converts the javax.inject.Provider with Providers.asDaggerProvider
    * first.
    */
   public static RoomDevToolSendFormController_Factory create(
-      Provider<StringProvider> stringProvider) {
-    return new RoomDevToolSendFormController_Factory(g_2.a(stringProvider));
+      javax.inject.Provider<StringProvider> stringProvider) {
+    return new RoomDevToolSendFormController_Factory(Providers.asDaggerProvider(stringProvider));
   }
 
   public static RoomDevToolSendFormController_Factory create(
-      f_2 stringProvider) {
+      Provider stringProvider) {
     return new RoomDevToolSendFormController_Factory(stringProvider);
   }
 

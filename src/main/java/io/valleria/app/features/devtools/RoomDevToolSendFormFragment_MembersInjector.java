@@ -1,11 +1,8 @@
 package io.valleria.app.features.devtools;
 
-import injection.Provider2;
-import injection.ProviderAdapter;
-
-import javax.inject.Provider;
-
-import injector.MembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Sets the fragment's epoxyController from a provider. The field is assigned directly, so it must
@@ -16,23 +13,23 @@ import injector.MembersInjector;
     "rawtypes"
 })
 public final class RoomDevToolSendFormFragment_MembersInjector implements MembersInjector<RoomDevToolSendFormFragment> {
-  private final Provider2<RoomDevToolSendFormController> epoxyControllerProvider;
+  private final Provider<RoomDevToolSendFormController> epoxyControllerProvider;
 
   public RoomDevToolSendFormFragment_MembersInjector(
-      Provider2<RoomDevToolSendFormController> epoxyControllerProvider) {
+      Provider<RoomDevToolSendFormController> epoxyControllerProvider) {
     this.epoxyControllerProvider = epoxyControllerProvider;
   }
 
   public static MembersInjector<RoomDevToolSendFormFragment> create(
-      Provider2<RoomDevToolSendFormController> epoxyControllerProvider) {
+      Provider<RoomDevToolSendFormController> epoxyControllerProvider) {
     return new RoomDevToolSendFormFragment_MembersInjector(epoxyControllerProvider);
   }
 
-  // Overload for plain javax.inject providers. The provider is wrapped with ProviderAdapter.adapt
+  // Overload for plain javax.inject providers. The provider is wrapped with Providers.asDaggerProvider
   // before it is stored.
   public static MembersInjector<RoomDevToolSendFormFragment> create(
-      Provider<RoomDevToolSendFormController> epoxyControllerProvider) {
-    return new RoomDevToolSendFormFragment_MembersInjector(ProviderAdapter.adapt(epoxyControllerProvider));
+      javax.inject.Provider<RoomDevToolSendFormController> epoxyControllerProvider) {
+    return new RoomDevToolSendFormFragment_MembersInjector(Providers.asDaggerProvider(epoxyControllerProvider));
   }
 
   @Override

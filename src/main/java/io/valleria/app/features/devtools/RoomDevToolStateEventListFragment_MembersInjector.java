@@ -1,11 +1,8 @@
 package io.valleria.app.features.devtools;
 
-import injection.Provider2;
-import injection.ProviderAdapter;
-
-import javax.inject.Provider;
-
-import injector.MembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Sets the fragment's epoxyController from a provider. The field is assigned directly, so it must
@@ -16,23 +13,23 @@ import injector.MembersInjector;
     "rawtypes"
 })
 public final class RoomDevToolStateEventListFragment_MembersInjector implements MembersInjector<RoomDevToolStateEventListFragment> {
-  private final Provider2<RoomStateListController> epoxyControllerProvider;
+  private final Provider<RoomStateListController> epoxyControllerProvider;
 
   public RoomDevToolStateEventListFragment_MembersInjector(
-      Provider2<RoomStateListController> epoxyControllerProvider) {
+      Provider<RoomStateListController> epoxyControllerProvider) {
     this.epoxyControllerProvider = epoxyControllerProvider;
   }
 
   public static MembersInjector<RoomDevToolStateEventListFragment> create(
-      Provider2<RoomStateListController> epoxyControllerProvider) {
+      Provider<RoomStateListController> epoxyControllerProvider) {
     return new RoomDevToolStateEventListFragment_MembersInjector(epoxyControllerProvider);
   }
 
-  // Overload for plain javax.inject providers. The provider is wrapped with ProviderAdapter.adapt
+  // Overload for plain javax.inject providers. The provider is wrapped with Providers.asDaggerProvider
   // before it is stored.
   public static MembersInjector<RoomDevToolStateEventListFragment> create(
-      Provider<RoomStateListController> epoxyControllerProvider) {
-    return new RoomDevToolStateEventListFragment_MembersInjector(ProviderAdapter.adapt(epoxyControllerProvider));
+      javax.inject.Provider<RoomStateListController> epoxyControllerProvider) {
+    return new RoomDevToolStateEventListFragment_MembersInjector(Providers.asDaggerProvider(epoxyControllerProvider));
   }
 
   @Override

@@ -1,13 +1,11 @@
 package io.valleria.app.features.devtools;
 
-import injection.Provider2;
-import injection.ProviderAdapter;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import errors.ErrorFormatter;
 
 import io.valleria.auth.api.session.Session;
-
-import javax.inject.Provider;
 
 import resources.StringProvider;
 
@@ -16,29 +14,29 @@ import resources.StringProvider;
  * dependencies. It has no no-argument get because the state has no provider.
  */
 public final class RoomDevToolViewModel_Factory {
-  private final Provider2<ErrorFormatter> errorFormatterProvider;
+  private final Provider<ErrorFormatter> errorFormatterProvider;
 
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  public RoomDevToolViewModel_Factory(Provider2<ErrorFormatter> errorFormatterProvider,
-      Provider2<StringProvider> stringProvider, Provider2<Session> sessionProvider) {
+  public RoomDevToolViewModel_Factory(Provider<ErrorFormatter> errorFormatterProvider,
+      Provider<StringProvider> stringProvider, Provider<Session> sessionProvider) {
     this.errorFormatterProvider = errorFormatterProvider;
     this.stringProvider = stringProvider;
     this.sessionProvider = sessionProvider;
   }
 
   public static RoomDevToolViewModel_Factory create(
-      Provider2<ErrorFormatter> errorFormatterProvider,
-      Provider2<StringProvider> stringProvider, Provider2<Session> sessionProvider) {
+      Provider<ErrorFormatter> errorFormatterProvider,
+      Provider<StringProvider> stringProvider, Provider<Session> sessionProvider) {
     return new RoomDevToolViewModel_Factory(errorFormatterProvider, stringProvider, sessionProvider);
   }
 
   public static RoomDevToolViewModel_Factory create(
-      Provider<ErrorFormatter> errorFormatterProvider,
-      Provider<StringProvider> stringProvider, Provider<Session> sessionProvider) {
-    return new RoomDevToolViewModel_Factory(ProviderAdapter.adapt(errorFormatterProvider), ProviderAdapter.adapt(stringProvider), ProviderAdapter.adapt(sessionProvider));
+      javax.inject.Provider<ErrorFormatter> errorFormatterProvider,
+      javax.inject.Provider<StringProvider> stringProvider, javax.inject.Provider<Session> sessionProvider) {
+    return new RoomDevToolViewModel_Factory(Providers.asDaggerProvider(errorFormatterProvider), Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(sessionProvider));
   }
 
   /**

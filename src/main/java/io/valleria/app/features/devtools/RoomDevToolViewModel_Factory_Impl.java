@@ -1,9 +1,7 @@
 package io.valleria.app.features.devtools;
 
-import injection.InstanceFactory;
-import injection.Provider2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Exposes the delegate as RoomDevToolViewModel.Factory and hands the state through unchanged.
@@ -21,16 +19,16 @@ public final class RoomDevToolViewModel_Factory_Impl implements RoomDevToolViewM
   }
 
   /**
-   * Both static methods wrap a new instance in InstanceFactory.of. They differ only in the
+   * Both static methods wrap a new instance in InstanceFactory.create. They differ only in the
    * provider type returned.
    */
-  public static Provider<RoomDevToolViewModel.Factory> create(
+  public static javax.inject.Provider<RoomDevToolViewModel.Factory> create(
       RoomDevToolViewModel_Factory delegateFactory) {
-    return InstanceFactory.of(new RoomDevToolViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new RoomDevToolViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static Provider2<RoomDevToolViewModel.Factory> createFactoryProvider(
+  public static Provider<RoomDevToolViewModel.Factory> createFactoryProvider(
       RoomDevToolViewModel_Factory delegateFactory) {
-    return InstanceFactory.of(new RoomDevToolViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new RoomDevToolViewModel_Factory_Impl(delegateFactory));
   }
 }

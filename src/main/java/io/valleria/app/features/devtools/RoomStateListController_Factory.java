@@ -1,10 +1,8 @@
 package io.valleria.app.features.devtools;
 
-import injection.Factory;
-import injection.Provider2;
-import injection.ProviderAdapter;
-
-import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import resources.ColorProvider;
 import resources.StringProvider;
@@ -13,27 +11,27 @@ import resources.StringProvider;
  * Produces a RoomStateListController from string and color providers. It needs no caller input.
  */
 public final class RoomStateListController_Factory implements Factory<RoomStateListController> {
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<ColorProvider> colorProvider;
+  private final Provider<ColorProvider> colorProvider;
 
-  public RoomStateListController_Factory(Provider2<StringProvider> stringProvider,
-      Provider2<ColorProvider> colorProvider) {
+  public RoomStateListController_Factory(Provider<StringProvider> stringProvider,
+      Provider<ColorProvider> colorProvider) {
     this.stringProvider = stringProvider;
     this.colorProvider = colorProvider;
   }
 
   public static RoomStateListController_Factory create(
-      Provider2<StringProvider> stringProvider, Provider2<ColorProvider> colorProvider) {
+      Provider<StringProvider> stringProvider, Provider<ColorProvider> colorProvider) {
     return new RoomStateListController_Factory(stringProvider, colorProvider);
   }
 
   /**
    * Overload for javax.inject providers. Each one is adapted before construction.
    */
-  public static RoomStateListController_Factory create(Provider<StringProvider> stringProvider,
-      Provider<ColorProvider> colorProvider) {
-    return new RoomStateListController_Factory(ProviderAdapter.adapt(stringProvider), ProviderAdapter.adapt(colorProvider));
+  public static RoomStateListController_Factory create(javax.inject.Provider<StringProvider> stringProvider,
+      javax.inject.Provider<ColorProvider> colorProvider) {
+    return new RoomStateListController_Factory(Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(colorProvider));
   }
 
   public static RoomStateListController newInstance(StringProvider stringProvider,

@@ -1,12 +1,10 @@
 package io.valleria.app.features.discovery;
 
-import injection.Factory;
-import injection.Provider2;
-import injection.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import errors.ErrorFormatter;
-
-import javax.inject.Provider;
 
 import resources.ColorProvider;
 import resources.StringProvider;
@@ -16,32 +14,32 @@ import resources.StringProvider;
  * constructor takes them in that order, and newInstance and get keep it.
  */
 public final class DiscoverySettingsController_Factory implements Factory<DiscoverySettingsController> {
-  private final Provider2<ColorProvider> colorProvider;
+  private final Provider<ColorProvider> colorProvider;
 
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<ErrorFormatter> errorFormatterProvider;
+  private final Provider<ErrorFormatter> errorFormatterProvider;
 
-  public DiscoverySettingsController_Factory(Provider2<ColorProvider> colorProvider,
-      Provider2<StringProvider> stringProvider,
-      Provider2<ErrorFormatter> errorFormatterProvider) {
+  public DiscoverySettingsController_Factory(Provider<ColorProvider> colorProvider,
+      Provider<StringProvider> stringProvider,
+      Provider<ErrorFormatter> errorFormatterProvider) {
     this.colorProvider = colorProvider;
     this.stringProvider = stringProvider;
     this.errorFormatterProvider = errorFormatterProvider;
   }
 
-  public static DiscoverySettingsController_Factory create(Provider2<ColorProvider> colorProvider,
-      Provider2<StringProvider> stringProvider,
-      Provider2<ErrorFormatter> errorFormatterProvider) {
+  public static DiscoverySettingsController_Factory create(Provider<ColorProvider> colorProvider,
+      Provider<StringProvider> stringProvider,
+      Provider<ErrorFormatter> errorFormatterProvider) {
     return new DiscoverySettingsController_Factory(colorProvider, stringProvider, errorFormatterProvider);
   }
 
   /**
    * Overload for javax.inject providers. They are adapted and passed in the same order.
    */
-  public static DiscoverySettingsController_Factory create(Provider<ColorProvider> colorProvider,
-      Provider<StringProvider> stringProvider, Provider<ErrorFormatter> errorFormatterProvider) {
-    return new DiscoverySettingsController_Factory(ProviderAdapter.adapt(colorProvider), ProviderAdapter.adapt(stringProvider), ProviderAdapter.adapt(errorFormatterProvider));
+  public static DiscoverySettingsController_Factory create(javax.inject.Provider<ColorProvider> colorProvider,
+      javax.inject.Provider<StringProvider> stringProvider, javax.inject.Provider<ErrorFormatter> errorFormatterProvider) {
+    return new DiscoverySettingsController_Factory(Providers.asDaggerProvider(colorProvider), Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(errorFormatterProvider));
   }
 
   public static DiscoverySettingsController newInstance(ColorProvider colorProvider,

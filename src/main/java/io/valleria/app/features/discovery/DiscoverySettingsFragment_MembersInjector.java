@@ -1,11 +1,8 @@
 package io.valleria.app.features.discovery;
 
-import injection.Provider2;
-import injection.ProviderAdapter;
-
-import javax.inject.Provider;
-
-import injector.MembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Sets the fragment's controller from a provider. The field is assigned directly, so it must stay
@@ -16,23 +13,23 @@ import injector.MembersInjector;
     "rawtypes"
 })
 public final class DiscoverySettingsFragment_MembersInjector implements MembersInjector<DiscoverySettingsFragment> {
-  private final Provider2<DiscoverySettingsController> controllerProvider;
+  private final Provider<DiscoverySettingsController> controllerProvider;
 
   public DiscoverySettingsFragment_MembersInjector(
-      Provider2<DiscoverySettingsController> controllerProvider) {
+      Provider<DiscoverySettingsController> controllerProvider) {
     this.controllerProvider = controllerProvider;
   }
 
   public static MembersInjector<DiscoverySettingsFragment> create(
-      Provider2<DiscoverySettingsController> controllerProvider) {
+      Provider<DiscoverySettingsController> controllerProvider) {
     return new DiscoverySettingsFragment_MembersInjector(controllerProvider);
   }
 
-  // Overload for plain javax.inject providers. The provider is wrapped with ProviderAdapter.adapt
+  // Overload for plain javax.inject providers. The provider is wrapped with Providers.asDaggerProvider
   // before it is stored.
   public static MembersInjector<DiscoverySettingsFragment> create(
-      Provider<DiscoverySettingsController> controllerProvider) {
-    return new DiscoverySettingsFragment_MembersInjector(ProviderAdapter.adapt(controllerProvider));
+      javax.inject.Provider<DiscoverySettingsController> controllerProvider) {
+    return new DiscoverySettingsFragment_MembersInjector(Providers.asDaggerProvider(controllerProvider));
   }
 
   @Override

@@ -1,11 +1,9 @@
 package io.valleria.app.features.discovery;
 
-import injection.Provider2;
-import injection.ProviderAdapter;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
-
-import javax.inject.Provider;
 
 import resources.StringProvider;
 
@@ -14,24 +12,24 @@ import resources.StringProvider;
  * strings. It has no no-argument get because the state has no provider.
  */
 public final class DiscoverySettingsViewModel_Factory {
-  private final Provider2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  public DiscoverySettingsViewModel_Factory(Provider2<Session> sessionProvider,
-      Provider2<StringProvider> stringProvider) {
+  public DiscoverySettingsViewModel_Factory(Provider<Session> sessionProvider,
+      Provider<StringProvider> stringProvider) {
     this.sessionProvider = sessionProvider;
     this.stringProvider = stringProvider;
   }
 
-  public static DiscoverySettingsViewModel_Factory create(Provider2<Session> sessionProvider,
-      Provider2<StringProvider> stringProvider) {
+  public static DiscoverySettingsViewModel_Factory create(Provider<Session> sessionProvider,
+      Provider<StringProvider> stringProvider) {
     return new DiscoverySettingsViewModel_Factory(sessionProvider, stringProvider);
   }
 
-  public static DiscoverySettingsViewModel_Factory create(Provider<Session> sessionProvider,
-      Provider<StringProvider> stringProvider) {
-    return new DiscoverySettingsViewModel_Factory(ProviderAdapter.adapt(sessionProvider), ProviderAdapter.adapt(stringProvider));
+  public static DiscoverySettingsViewModel_Factory create(javax.inject.Provider<Session> sessionProvider,
+      javax.inject.Provider<StringProvider> stringProvider) {
+    return new DiscoverySettingsViewModel_Factory(Providers.asDaggerProvider(sessionProvider), Providers.asDaggerProvider(stringProvider));
   }
 
   /**

@@ -1,9 +1,7 @@
 package io.valleria.app.features.discovery;
 
-import injection.InstanceFactory;
-import injection.Provider2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Exposes the delegate as DiscoverySettingsViewModel.Factory and hands the state through
@@ -22,16 +20,16 @@ public final class DiscoverySettingsViewModel_Factory_Impl implements DiscoveryS
   }
 
   /**
-   * Both static methods wrap a new instance in InstanceFactory.of. They differ only in the
+   * Both static methods wrap a new instance in InstanceFactory.create. They differ only in the
    * provider type returned.
    */
-  public static Provider<DiscoverySettingsViewModel.Factory> create(
+  public static javax.inject.Provider<DiscoverySettingsViewModel.Factory> create(
       DiscoverySettingsViewModel_Factory delegateFactory) {
-    return InstanceFactory.of(new DiscoverySettingsViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new DiscoverySettingsViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static Provider2<DiscoverySettingsViewModel.Factory> createFactoryProvider(
+  public static Provider<DiscoverySettingsViewModel.Factory> createFactoryProvider(
       DiscoverySettingsViewModel_Factory delegateFactory) {
-    return InstanceFactory.of(new DiscoverySettingsViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new DiscoverySettingsViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,6 +1,6 @@
 package io.valleria.app.features.discovery;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies. get() builds a new view model on every call, while create() always returns

@@ -1,17 +1,15 @@
 package io.valleria.app.features.discovery;
 
-import managers.FragmentComponentManager;
-
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import binding.ViewBinding;
 
 import app.contextfix.ContextFixFlag;
-
-import component.GeneratedComponent;
-import component.GeneratedComponentHolder;
-import component.Preconditions;
-import component.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -23,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import io.valleria.core.platform.VectorBaseFragment;
 
-public abstract class Hilt_DiscoverySettingsFragment<VB extends ViewBinding> extends VectorBaseFragment<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_DiscoverySettingsFragment<VB extends ViewBinding> extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
   private final Object componentManagerLock = new Object();
 
   private volatile FragmentComponentManager componentManager;
@@ -34,13 +32,13 @@ public abstract class Hilt_DiscoverySettingsFragment<VB extends ViewBinding> ext
 
   private boolean injected = false;
 
-  public GeneratedComponent componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManager_2();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -58,7 +56,7 @@ public abstract class Hilt_DiscoverySettingsFragment<VB extends ViewBinding> ext
     // The wrapper and flag are built once, on the first call with a null wrapper, and are never
     // refreshed on a later attach.
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.wrapContext(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = ContextFixFlag.isContextFixEnabled(super.getContext());
     }
   }
@@ -117,6 +115,6 @@ public abstract class Hilt_DiscoverySettingsFragment<VB extends ViewBinding> ext
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // Make sure that the cloned inflater has the correct Hilt Fragment Context
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.wrapInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -1,11 +1,11 @@
 package io.valleria.app.features.home;
 
-import Fi.c_2;
+import dagger.internal.Factory;
 
 /**
  * Only the factory is shared. Each get() call builds a new data source.
  */
-public final class CurrentSpaceSuggestedRoomListDataSource_Factory implements c_2 {
+public final class CurrentSpaceSuggestedRoomListDataSource_Factory implements Factory {
   @Override
   public CurrentSpaceSuggestedRoomListDataSource get() {
     return newInstance();

@@ -1,8 +1,8 @@
 package io.valleria.app.features.home;
 
-import Fi.c_2;
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.app.features.spaces.GetSpacesUseCase;
 import io.valleria.app.features.spaces.notification.GetNotificationCountForSpacesUseCase;
@@ -11,14 +11,14 @@ import io.valleria.app.features.spaces.notification.GetNotificationCountForSpace
  * This factory keeps providers, not instances. Each get() asks both providers again, so whether
  * the dependencies are shared depends on how those providers are scoped.
  */
-public final class GetSpacesNotificationBadgeStateUseCase_Factory implements c_2 {
-  private final f_2 getNotificationCountForSpacesUseCaseProvider;
+public final class GetSpacesNotificationBadgeStateUseCase_Factory implements Factory {
+  private final Provider getNotificationCountForSpacesUseCaseProvider;
 
-  private final f_2 getSpacesUseCaseProvider;
+  private final Provider getSpacesUseCaseProvider;
 
   public GetSpacesNotificationBadgeStateUseCase_Factory(
-      f_2 getNotificationCountForSpacesUseCaseProvider,
-      f_2 getSpacesUseCaseProvider) {
+      Provider getNotificationCountForSpacesUseCaseProvider,
+      Provider getSpacesUseCaseProvider) {
     this.getNotificationCountForSpacesUseCaseProvider = getNotificationCountForSpacesUseCaseProvider;
     this.getSpacesUseCaseProvider = getSpacesUseCaseProvider;
   }
@@ -31,19 +31,19 @@ public final class GetSpacesNotificationBadgeStateUseCase_Factory implements c_2
   }
 
   public static GetSpacesNotificationBadgeStateUseCase_Factory create(
-      f_2 getNotificationCountForSpacesUseCaseProvider,
-      f_2 getSpacesUseCaseProvider) {
+      Provider getNotificationCountForSpacesUseCaseProvider,
+      Provider getSpacesUseCaseProvider) {
     return new GetSpacesNotificationBadgeStateUseCase_Factory(getNotificationCountForSpacesUseCaseProvider, getSpacesUseCaseProvider);
   }
 
   /**
-   * This overload accepts javax.inject providers and passes each one through g_2.a. That lets both
-   * create methods reach the same constructor, which stores f_2 fields.
+   * This overload accepts javax.inject providers and passes each one through Providers.asDaggerProvider. That lets both
+   * create methods reach the same constructor, which stores dagger Provider fields.
    */
   public static GetSpacesNotificationBadgeStateUseCase_Factory create(
       javax.inject.Provider<GetNotificationCountForSpacesUseCase> getNotificationCountForSpacesUseCaseProvider,
       javax.inject.Provider<GetSpacesUseCase> getSpacesUseCaseProvider) {
-    return new GetSpacesNotificationBadgeStateUseCase_Factory(g_2.a(getNotificationCountForSpacesUseCaseProvider), g_2.a(getSpacesUseCaseProvider));
+    return new GetSpacesNotificationBadgeStateUseCase_Factory(Providers.asDaggerProvider(getNotificationCountForSpacesUseCaseProvider), Providers.asDaggerProvider(getSpacesUseCaseProvider));
   }
 
   public static GetSpacesNotificationBadgeStateUseCase newInstance(

@@ -1,6 +1,12 @@
 package io.valleria.app.features.home;
 
-import Ci.h_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -12,18 +18,18 @@ import io.valleria.core.platform.VectorBaseActivity2;
 /**
  * A class extending {@link VectorBaseActivity2}.
  */
-public abstract class Hilt_HomeActivity<VB extends s4.a_2> extends VectorBaseActivity2 implements Ei.c_2 {
-  private volatile Ci.a_2 componentManager;
+public abstract class Hilt_HomeActivity<VB extends s4.a_2> extends VectorBaseActivity2 implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
-  private h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
-  public Ei.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
-  public final Ci.a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     // Double-checked locking. The volatile field lets other threads see a fully built manager, and
     // the second null check inside the lock makes createComponentManager run at most once.
     if (componentManager == null) {
@@ -39,8 +45,8 @@ public abstract class Hilt_HomeActivity<VB extends s4.a_2> extends VectorBaseAct
   /**
    * Creates a new component manager; subclasses may override it.
    */
-  public Ci.a_2 createComponentManager() {
-    return new Ci.a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -51,7 +57,7 @@ public abstract class Hilt_HomeActivity<VB extends s4.a_2> extends VectorBaseAct
   private void _initHiltInternal() {
     // Injection is deferred to this listener instead of running in the constructor. It waits until
     // a context is available.
-    addOnContextAvailableListener(new e.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -65,19 +71,19 @@ public abstract class Hilt_HomeActivity<VB extends s4.a_2> extends VectorBaseAct
   }
 
   private void initSavedStateHandleHolder() {
-    // The holder is set up only when the Application implements Ei.b_2. Otherwise it stays null,
+    // The holder is set up only when the Application implements GeneratedComponentManager. Otherwise it stays null,
     // which is why onDestroy checks it first.
-    if (getApplication() instanceof Ei.b_2) {
-      savedStateHandleHolder = getComponentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Bi.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -90,7 +96,7 @@ public abstract class Hilt_HomeActivity<VB extends s4.a_2> extends VectorBaseAct
   public void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -100,7 +106,7 @@ public abstract class Hilt_HomeActivity<VB extends s4.a_2> extends VectorBaseAct
     // Guards against injecting twice, so a repeated inject() call does nothing.
     if (!injected) {
       injected = true;
-      ((HomeActivity_GeneratedInjector) generatedComponent()).injectHomeActivity((HomeActivity) Ei.e_2.a(this));
+      ((HomeActivity_GeneratedInjector) generatedComponent()).injectHomeActivity((HomeActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,11 +1,12 @@
 package io.valleria.app.features.home;
 
-import Ci.g_2;
-
-import Ei.b_2;
-import Ei.c_2;
-import Ei.d_2;
-import Ei.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,20 +21,20 @@ import io.valleria.core.platform.VectorBaseFragment;
 /**
  * A class extending {@link VectorBaseFragment}.
  */
-public abstract class Hilt_HomeDetailFragment<VB extends s4.a_2> extends VectorBaseFragment<VB> implements c_2 {
+public abstract class Hilt_HomeDetailFragment<VB extends s4.a_2> extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean disableGetContextFix;
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
-  public final g_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Double-checked locking. The volatile field publishes the built manager, and the inner check
     // keeps createComponentManager to a single call.
     if (componentManager == null) {
@@ -49,8 +50,8 @@ public abstract class Hilt_HomeDetailFragment<VB extends s4.a_2> extends VectorB
   /**
    * Creates a new component manager; subclasses may override it.
    */
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -71,7 +72,7 @@ public abstract class Hilt_HomeDetailFragment<VB extends s4.a_2> extends VectorB
     ContextWrapper wrapper = componentContext;
     // When this is a re-attach, the activity must be the one the cached componentContext was built
     // from. A different one trips this check with the given message.
-    d_2.d(wrapper == null || g_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -80,8 +81,8 @@ public abstract class Hilt_HomeDetailFragment<VB extends s4.a_2> extends VectorB
     // The wrapper is built once, from the first attached context, and later attaches reuse it.
     // disableGetContextFix is captured at the same moment.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = yi.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -98,15 +99,15 @@ public abstract class Hilt_HomeDetailFragment<VB extends s4.a_2> extends VectorB
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Bi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Clones the inflater over the g_2.c context, so views inflated for this fragment see that
+    // Clones the inflater over the FragmentComponentManager.createContextWrapper context, so views inflated for this fragment see that
     // context instead of the plain one.
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   private boolean injected = false;
@@ -116,7 +117,7 @@ public abstract class Hilt_HomeDetailFragment<VB extends s4.a_2> extends VectorB
     // instance.
     if (!injected) {
       injected = true;
-      ((HomeDetailFragment_GeneratedInjector) generatedComponent()).injectHomeDetailFragment((HomeDetailFragment) e_2.a(this));
+      ((HomeDetailFragment_GeneratedInjector) generatedComponent()).injectHomeDetailFragment((HomeDetailFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,7 +1,7 @@
 package io.valleria.app.features.home;
 
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import di.ActiveSessionHolder;
 
@@ -33,75 +33,75 @@ import io.valleria.app.core.session.EnsureSessionSyncingUseCase;
  * providers held in fields.
  */
 public final class HomeActivityViewModel_Factory {
-  private final f_2 activeSessionHolderProvider;
+  private final Provider activeSessionHolderProvider;
 
-  private final f_2 rawServiceProvider;
+  private final Provider rawServiceProvider;
 
-  private final f_2 reAuthHelperProvider;
+  private final Provider reAuthHelperProvider;
 
-  private final f_2 analyticsStoreProvider;
+  private final Provider analyticsStoreProvider;
 
-  private final f_2 lightweightSettingsStorageProvider;
+  private final Provider lightweightSettingsStorageProvider;
 
-  private final f_2 vectorPreferencesProvider;
+  private final Provider vectorPreferencesProvider;
 
-  private final f_2 analyticsTrackerProvider;
+  private final Provider analyticsTrackerProvider;
 
   /**
    * Despite the name, this provider supplies an AnalyticsClient. That value is passed on as the
    * analyticsConfig argument.
    */
-  private final f_2 analyticsConfigProvider;
+  private final Provider analyticsConfigProvider;
 
-  private final f_2 releaseNotesPreferencesStoreProvider;
+  private final Provider releaseNotesPreferencesStoreProvider;
 
-  private final f_2 stopOngoingVoiceBroadcastUseCaseProvider;
+  private final Provider stopOngoingVoiceBroadcastUseCaseProvider;
 
-  private final f_2 pushersManagerProvider;
+  private final Provider pushersManagerProvider;
 
-  private final f_2 registerUnifiedPushUseCaseProvider;
+  private final Provider registerUnifiedPushUseCaseProvider;
 
-  private final f_2 unregisterUnifiedPushUseCaseProvider;
+  private final Provider unregisterUnifiedPushUseCaseProvider;
 
-  private final f_2 ensureFcmTokenIsRetrievedUseCaseProvider;
+  private final Provider ensureFcmTokenIsRetrievedUseCaseProvider;
 
-  private final f_2 ensureSessionSyncingUseCaseProvider;
+  private final Provider ensureSessionSyncingUseCaseProvider;
 
-  private final f_2 coroutineDispatchersProvider;
+  private final Provider coroutineDispatchersProvider;
 
   /**
    * Supplies a Session of its own, separate from the one reached through
    * activeSessionHolderProvider. Both are passed to the view model.
    */
-  private final f_2 sessionProvider;
+  private final Provider sessionProvider;
 
   /**
    * A provider of StringProvider, not of strings. Its value is the last constructor argument.
    */
-  private final f_2 stringProvider;
+  private final Provider stringProvider;
 
   /**
-   * All eighteen parameters share the type f_2, so the compiler cannot catch two of them being
+   * All eighteen parameters share the type dagger Provider, so the compiler cannot catch two of them being
    * swapped. The order must stay the same here, in both create methods, in get and in newInstance,
    * or a provider ends up cast to the wrong type.
    */
   public HomeActivityViewModel_Factory(
-      f_2 activeSessionHolderProvider,
-      f_2 rawServiceProvider, f_2 reAuthHelperProvider,
-      f_2 analyticsStoreProvider,
-      f_2 lightweightSettingsStorageProvider,
-      f_2 vectorPreferencesProvider,
-      f_2 analyticsTrackerProvider,
-      f_2 analyticsConfigProvider,
-      f_2 releaseNotesPreferencesStoreProvider,
-      f_2 stopOngoingVoiceBroadcastUseCaseProvider,
-      f_2 pushersManagerProvider,
-      f_2 registerUnifiedPushUseCaseProvider,
-      f_2 unregisterUnifiedPushUseCaseProvider,
-      f_2 ensureFcmTokenIsRetrievedUseCaseProvider,
-      f_2 ensureSessionSyncingUseCaseProvider,
-      f_2 coroutineDispatchersProvider,
-      f_2 sessionProvider, f_2 stringProvider) {
+      Provider activeSessionHolderProvider,
+      Provider rawServiceProvider, Provider reAuthHelperProvider,
+      Provider analyticsStoreProvider,
+      Provider lightweightSettingsStorageProvider,
+      Provider vectorPreferencesProvider,
+      Provider analyticsTrackerProvider,
+      Provider analyticsConfigProvider,
+      Provider releaseNotesPreferencesStoreProvider,
+      Provider stopOngoingVoiceBroadcastUseCaseProvider,
+      Provider pushersManagerProvider,
+      Provider registerUnifiedPushUseCaseProvider,
+      Provider unregisterUnifiedPushUseCaseProvider,
+      Provider ensureFcmTokenIsRetrievedUseCaseProvider,
+      Provider ensureSessionSyncingUseCaseProvider,
+      Provider coroutineDispatchersProvider,
+      Provider sessionProvider, Provider stringProvider) {
     this.activeSessionHolderProvider = activeSessionHolderProvider;
     this.rawServiceProvider = rawServiceProvider;
     this.reAuthHelperProvider = reAuthHelperProvider;
@@ -135,27 +135,27 @@ public final class HomeActivityViewModel_Factory {
    * This static entry adds nothing over the constructor. The same positional order applies.
    */
   public static HomeActivityViewModel_Factory create(
-      f_2 activeSessionHolderProvider,
-      f_2 rawServiceProvider, f_2 reAuthHelperProvider,
-      f_2 analyticsStoreProvider,
-      f_2 lightweightSettingsStorageProvider,
-      f_2 vectorPreferencesProvider,
-      f_2 analyticsTrackerProvider,
-      f_2 analyticsConfigProvider,
-      f_2 releaseNotesPreferencesStoreProvider,
-      f_2 stopOngoingVoiceBroadcastUseCaseProvider,
-      f_2 pushersManagerProvider,
-      f_2 registerUnifiedPushUseCaseProvider,
-      f_2 unregisterUnifiedPushUseCaseProvider,
-      f_2 ensureFcmTokenIsRetrievedUseCaseProvider,
-      f_2 ensureSessionSyncingUseCaseProvider,
-      f_2 coroutineDispatchersProvider,
-      f_2 sessionProvider, f_2 stringProvider) {
+      Provider activeSessionHolderProvider,
+      Provider rawServiceProvider, Provider reAuthHelperProvider,
+      Provider analyticsStoreProvider,
+      Provider lightweightSettingsStorageProvider,
+      Provider vectorPreferencesProvider,
+      Provider analyticsTrackerProvider,
+      Provider analyticsConfigProvider,
+      Provider releaseNotesPreferencesStoreProvider,
+      Provider stopOngoingVoiceBroadcastUseCaseProvider,
+      Provider pushersManagerProvider,
+      Provider registerUnifiedPushUseCaseProvider,
+      Provider unregisterUnifiedPushUseCaseProvider,
+      Provider ensureFcmTokenIsRetrievedUseCaseProvider,
+      Provider ensureSessionSyncingUseCaseProvider,
+      Provider coroutineDispatchersProvider,
+      Provider sessionProvider, Provider stringProvider) {
     return new HomeActivityViewModel_Factory(activeSessionHolderProvider, rawServiceProvider, reAuthHelperProvider, analyticsStoreProvider, lightweightSettingsStorageProvider, vectorPreferencesProvider, analyticsTrackerProvider, analyticsConfigProvider, releaseNotesPreferencesStoreProvider, stopOngoingVoiceBroadcastUseCaseProvider, pushersManagerProvider, registerUnifiedPushUseCaseProvider, unregisterUnifiedPushUseCaseProvider, ensureFcmTokenIsRetrievedUseCaseProvider, ensureSessionSyncingUseCaseProvider, coroutineDispatchersProvider, sessionProvider, stringProvider);
   }
 
   /**
-   * This overload accepts typed javax.inject providers and passes each one through g_2.a. That
+   * This overload accepts typed javax.inject providers and passes each one through Providers.asDaggerProvider. That
    * lets it reach the same untyped constructor, and the generic types document which dependency
    * belongs in which slot.
    */
@@ -178,7 +178,7 @@ public final class HomeActivityViewModel_Factory {
       javax.inject.Provider<CoroutineDispatchers> coroutineDispatchersProvider,
       javax.inject.Provider<Session> sessionProvider,
       javax.inject.Provider<StringProvider> stringProvider) {
-    return new HomeActivityViewModel_Factory(g_2.a(activeSessionHolderProvider), g_2.a(rawServiceProvider), g_2.a(reAuthHelperProvider), g_2.a(analyticsStoreProvider), g_2.a(lightweightSettingsStorageProvider), g_2.a(vectorPreferencesProvider), g_2.a(analyticsTrackerProvider), g_2.a(analyticsConfigProvider), g_2.a(releaseNotesPreferencesStoreProvider), g_2.a(stopOngoingVoiceBroadcastUseCaseProvider), g_2.a(pushersManagerProvider), g_2.a(registerUnifiedPushUseCaseProvider), g_2.a(unregisterUnifiedPushUseCaseProvider), g_2.a(ensureFcmTokenIsRetrievedUseCaseProvider), g_2.a(ensureSessionSyncingUseCaseProvider), g_2.a(coroutineDispatchersProvider), g_2.a(sessionProvider), g_2.a(stringProvider));
+    return new HomeActivityViewModel_Factory(Providers.asDaggerProvider(activeSessionHolderProvider), Providers.asDaggerProvider(rawServiceProvider), Providers.asDaggerProvider(reAuthHelperProvider), Providers.asDaggerProvider(analyticsStoreProvider), Providers.asDaggerProvider(lightweightSettingsStorageProvider), Providers.asDaggerProvider(vectorPreferencesProvider), Providers.asDaggerProvider(analyticsTrackerProvider), Providers.asDaggerProvider(analyticsConfigProvider), Providers.asDaggerProvider(releaseNotesPreferencesStoreProvider), Providers.asDaggerProvider(stopOngoingVoiceBroadcastUseCaseProvider), Providers.asDaggerProvider(pushersManagerProvider), Providers.asDaggerProvider(registerUnifiedPushUseCaseProvider), Providers.asDaggerProvider(unregisterUnifiedPushUseCaseProvider), Providers.asDaggerProvider(ensureFcmTokenIsRetrievedUseCaseProvider), Providers.asDaggerProvider(ensureSessionSyncingUseCaseProvider), Providers.asDaggerProvider(coroutineDispatchersProvider), Providers.asDaggerProvider(sessionProvider), Providers.asDaggerProvider(stringProvider));
   }
 
   /**

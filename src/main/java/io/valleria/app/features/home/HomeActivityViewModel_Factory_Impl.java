@@ -1,9 +1,7 @@
 package io.valleria.app.features.home;
 
-import Fi.d_2;
-import Fi.f_2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Implements HomeActivityViewModel.Factory by passing each create call, with its initial state, to
@@ -22,15 +20,15 @@ public final class HomeActivityViewModel_Factory_Impl implements HomeActivityVie
   }
 
   /**
-   * Both static builders wrap one new instance with d_2.a. They differ only in the declared return
+   * Both static builders wrap one new instance with InstanceFactory.create. They differ only in the declared return
    * type.
    */
-  public static Provider<HomeActivityViewModel.Factory> create(HomeActivityViewModel_Factory delegateFactory) {
-    return d_2.a(new HomeActivityViewModel_Factory_Impl(delegateFactory));
+  public static javax.inject.Provider<HomeActivityViewModel.Factory> create(HomeActivityViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new HomeActivityViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static f_2<HomeActivityViewModel.Factory> createFactoryProvider(
+  public static Provider<HomeActivityViewModel.Factory> createFactoryProvider(
       HomeActivityViewModel_Factory delegateFactory) {
-    return d_2.a(new HomeActivityViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new HomeActivityViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,7 +1,8 @@
 package io.valleria.app.features.home;
 
-import Fi.f_2;
-import Fi.g_2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 import configuration.VectorConfiguration;
 import debug.DebugReceiver;
 import errors.ErrorFormatter;
@@ -34,100 +35,96 @@ import io.valleria.core.settings.UserPreferences;
 import io.valleria.core.settings.VectorLocale2;
 import io.valleria.core.settings.VectorPreferences;
 
-import javax.inject.Provider;
-
 import rageshake.BugReporter;
 import rageshake.RageShakeDetector;
 import resources.BuildMeta;
-
-import ui.b_2;
 
 /**
  * Fills a HomeActivity's fields from 34 providers. Each provider's get() runs once per
  * injectMembers call, in the order listed there.
  */
-public final class HomeActivity_MembersInjector implements b_2<HomeActivity> {
-  private final f_2<AnalyticsTracker> analyticsTrackerProvider;
+public final class HomeActivity_MembersInjector implements MembersInjector<HomeActivity> {
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  private final f_2<PinLocker> pinLockerProvider;
+  private final Provider<PinLocker> pinLockerProvider;
 
-  private final f_2<BuildMeta> buildMetaProvider;
+  private final Provider<BuildMeta> buildMetaProvider;
 
   /**
    * The name says font scale preferences, but the type is SettingsProvider. It is passed to
    * injectFontScalePreferences on the base class.
    */
-  private final f_2<SettingsProvider> fontScalePreferencesProvider;
+  private final Provider<SettingsProvider> fontScalePreferencesProvider;
 
-  private final f_2<VectorLocale2> vectorLocaleProvider;
+  private final Provider<VectorLocale2> vectorLocaleProvider;
 
-  private final f_2<VectorFeatures> vectorFeaturesProvider;
+  private final Provider<VectorFeatures> vectorFeaturesProvider;
 
-  private final f_2<VectorPreferences> vectorPreferencesProvider;
+  private final Provider<VectorPreferences> vectorPreferencesProvider;
 
-  private final f_2<MdmService> mdmServiceProvider;
+  private final Provider<MdmService> mdmServiceProvider;
 
-  private final f_2<VectorConfiguration> vectorConfigurationProvider;
+  private final Provider<VectorConfiguration> vectorConfigurationProvider;
 
-  private final f_2<DebugReceiver> debugReceiverProvider;
+  private final Provider<DebugReceiver> debugReceiverProvider;
 
-  private final f_2<SessionListener> sessionListenerProvider;
+  private final Provider<SessionListener> sessionListenerProvider;
 
-  private final f_2<BugReporter> bugReporterProvider;
+  private final Provider<BugReporter> bugReporterProvider;
 
-  private final f_2<RageShakeDetector> rageShakeProvider;
+  private final Provider<RageShakeDetector> rageShakeProvider;
 
-  private final f_2<Navigator> navigatorProvider;
+  private final Provider<Navigator> navigatorProvider;
 
-  private final f_2<ActiveSessionHolder> activeSessionHolderProvider;
+  private final Provider<ActiveSessionHolder> activeSessionHolderProvider;
 
-  private final f_2<ErrorFormatter> errorFormatterProvider;
+  private final Provider<ErrorFormatter> errorFormatterProvider;
 
-  private final f_2<UserPreferences> userPreferencesProvider;
+  private final Provider<UserPreferences> userPreferencesProvider;
 
-  private final f_2<DirectRoomHelper> directRoomHelperProvider;
+  private final Provider<DirectRoomHelper> directRoomHelperProvider;
 
-  private final f_2<VectorUncaughtExceptionHandler> vectorUncaughtExceptionHandlerProvider;
+  private final Provider<VectorUncaughtExceptionHandler> vectorUncaughtExceptionHandlerProvider;
 
-  private final f_2<NotificationDrawerManager> notificationDrawerManagerProvider;
+  private final Provider<NotificationDrawerManager> notificationDrawerManagerProvider;
 
-  private final f_2<PopupAlertManager> popupAlertManagerProvider;
+  private final Provider<PopupAlertManager> popupAlertManagerProvider;
 
-  private final f_2<ShortcutsHandler> shortcutsHandlerProvider;
+  private final Provider<ShortcutsHandler> shortcutsHandlerProvider;
 
-  private final f_2<PermalinkHandler> permalinkHandlerProvider;
+  private final Provider<PermalinkHandler> permalinkHandlerProvider;
 
-  private final f_2<AvatarRenderer> avatarRendererProvider;
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
-  private final f_2<InitSyncStepFormatter> initSyncStepFormatterProvider;
+  private final Provider<InitSyncStepFormatter> initSyncStepFormatterProvider;
 
   /**
    * Named after the spaceStateHandler field it fills, but it supplies a SpaceManager.
    */
-  private final f_2<SpaceManager> spaceStateHandlerProvider;
+  private final Provider<SpaceManager> spaceStateHandlerProvider;
 
-  private final f_2<UnifiedPushHelper> unifiedPushHelperProvider;
+  private final Provider<UnifiedPushHelper> unifiedPushHelperProvider;
 
   /**
    * Named after the nightlyProxy field, but it supplies a StateHolder.
    */
-  private final f_2<StateHolder> nightlyProxyProvider;
+  private final Provider<StateHolder> nightlyProxyProvider;
 
-  private final f_2<NotificationPermissionManager> notificationPermissionManagerProvider;
+  private final Provider<NotificationPermissionManager> notificationPermissionManagerProvider;
 
-  private final f_2<AppUpdateManager> appUpdateManagerProvider;
+  private final Provider<AppUpdateManager> appUpdateManagerProvider;
 
-  private final f_2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
   /**
    * Named after the vectorAnalytics field, but it supplies an AnalyticsService. It is separate
    * from analyticsTrackerProvider, which supplies an AnalyticsTracker.
    */
-  private final f_2<AnalyticsService> vectorAnalyticsProvider;
+  private final Provider<AnalyticsService> vectorAnalyticsProvider;
 
-  private final f_2<DiscoverBridge> discoverBridgeProvider;
+  private final Provider<DiscoverBridge> discoverBridgeProvider;
 
-  private final f_2<WalletBridge> walletBridgeProvider;
+  private final Provider<WalletBridge> walletBridgeProvider;
 
   /**
    * Only stores the providers, with no null checks. A null provider fails with
@@ -136,37 +133,37 @@ public final class HomeActivity_MembersInjector implements b_2<HomeActivity> {
    * are matched by position only.
    */
   public HomeActivity_MembersInjector(
-      f_2<AnalyticsTracker> analyticsTrackerProvider,
-      f_2<PinLocker> pinLockerProvider, f_2<BuildMeta> buildMetaProvider,
-      f_2<SettingsProvider> fontScalePreferencesProvider,
-      f_2<VectorLocale2> vectorLocaleProvider,
-      f_2<VectorFeatures> vectorFeaturesProvider,
-      f_2<VectorPreferences> vectorPreferencesProvider,
-      f_2<MdmService> mdmServiceProvider,
-      f_2<VectorConfiguration> vectorConfigurationProvider,
-      f_2<DebugReceiver> debugReceiverProvider,
-      f_2<SessionListener> sessionListenerProvider,
-      f_2<BugReporter> bugReporterProvider, f_2<RageShakeDetector> rageShakeProvider,
-      f_2<Navigator> navigatorProvider,
-      f_2<ActiveSessionHolder> activeSessionHolderProvider,
-      f_2<ErrorFormatter> errorFormatterProvider,
-      f_2<UserPreferences> userPreferencesProvider,
-      f_2<DirectRoomHelper> directRoomHelperProvider,
-      f_2<VectorUncaughtExceptionHandler> vectorUncaughtExceptionHandlerProvider,
-      f_2<NotificationDrawerManager> notificationDrawerManagerProvider,
-      f_2<PopupAlertManager> popupAlertManagerProvider,
-      f_2<ShortcutsHandler> shortcutsHandlerProvider,
-      f_2<PermalinkHandler> permalinkHandlerProvider,
-      f_2<AvatarRenderer> avatarRendererProvider,
-      f_2<InitSyncStepFormatter> initSyncStepFormatterProvider,
-      f_2<SpaceManager> spaceStateHandlerProvider,
-      f_2<UnifiedPushHelper> unifiedPushHelperProvider,
-      f_2<StateHolder> nightlyProxyProvider,
-      f_2<NotificationPermissionManager> notificationPermissionManagerProvider,
-      f_2<AppUpdateManager> appUpdateManagerProvider, f_2<Session> sessionProvider,
-      f_2<AnalyticsService> vectorAnalyticsProvider,
-      f_2<DiscoverBridge> discoverBridgeProvider,
-      f_2<WalletBridge> walletBridgeProvider) {
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<PinLocker> pinLockerProvider, Provider<BuildMeta> buildMetaProvider,
+      Provider<SettingsProvider> fontScalePreferencesProvider,
+      Provider<VectorLocale2> vectorLocaleProvider,
+      Provider<VectorFeatures> vectorFeaturesProvider,
+      Provider<VectorPreferences> vectorPreferencesProvider,
+      Provider<MdmService> mdmServiceProvider,
+      Provider<VectorConfiguration> vectorConfigurationProvider,
+      Provider<DebugReceiver> debugReceiverProvider,
+      Provider<SessionListener> sessionListenerProvider,
+      Provider<BugReporter> bugReporterProvider, Provider<RageShakeDetector> rageShakeProvider,
+      Provider<Navigator> navigatorProvider,
+      Provider<ActiveSessionHolder> activeSessionHolderProvider,
+      Provider<ErrorFormatter> errorFormatterProvider,
+      Provider<UserPreferences> userPreferencesProvider,
+      Provider<DirectRoomHelper> directRoomHelperProvider,
+      Provider<VectorUncaughtExceptionHandler> vectorUncaughtExceptionHandlerProvider,
+      Provider<NotificationDrawerManager> notificationDrawerManagerProvider,
+      Provider<PopupAlertManager> popupAlertManagerProvider,
+      Provider<ShortcutsHandler> shortcutsHandlerProvider,
+      Provider<PermalinkHandler> permalinkHandlerProvider,
+      Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<InitSyncStepFormatter> initSyncStepFormatterProvider,
+      Provider<SpaceManager> spaceStateHandlerProvider,
+      Provider<UnifiedPushHelper> unifiedPushHelperProvider,
+      Provider<StateHolder> nightlyProxyProvider,
+      Provider<NotificationPermissionManager> notificationPermissionManagerProvider,
+      Provider<AppUpdateManager> appUpdateManagerProvider, Provider<Session> sessionProvider,
+      Provider<AnalyticsService> vectorAnalyticsProvider,
+      Provider<DiscoverBridge> discoverBridgeProvider,
+      Provider<WalletBridge> walletBridgeProvider) {
     this.analyticsTrackerProvider = analyticsTrackerProvider;
     this.pinLockerProvider = pinLockerProvider;
     this.buildMetaProvider = buildMetaProvider;
@@ -206,49 +203,9 @@ public final class HomeActivity_MembersInjector implements b_2<HomeActivity> {
   /**
    * Same as calling the constructor. Arguments must follow the constructor's order.
    */
-  public static b_2<HomeActivity> create(
-      f_2<AnalyticsTracker> analyticsTrackerProvider,
-      f_2<PinLocker> pinLockerProvider, f_2<BuildMeta> buildMetaProvider,
-      f_2<SettingsProvider> fontScalePreferencesProvider,
-      f_2<VectorLocale2> vectorLocaleProvider,
-      f_2<VectorFeatures> vectorFeaturesProvider,
-      f_2<VectorPreferences> vectorPreferencesProvider,
-      f_2<MdmService> mdmServiceProvider,
-      f_2<VectorConfiguration> vectorConfigurationProvider,
-      f_2<DebugReceiver> debugReceiverProvider,
-      f_2<SessionListener> sessionListenerProvider,
-      f_2<BugReporter> bugReporterProvider, f_2<RageShakeDetector> rageShakeProvider,
-      f_2<Navigator> navigatorProvider,
-      f_2<ActiveSessionHolder> activeSessionHolderProvider,
-      f_2<ErrorFormatter> errorFormatterProvider,
-      f_2<UserPreferences> userPreferencesProvider,
-      f_2<DirectRoomHelper> directRoomHelperProvider,
-      f_2<VectorUncaughtExceptionHandler> vectorUncaughtExceptionHandlerProvider,
-      f_2<NotificationDrawerManager> notificationDrawerManagerProvider,
-      f_2<PopupAlertManager> popupAlertManagerProvider,
-      f_2<ShortcutsHandler> shortcutsHandlerProvider,
-      f_2<PermalinkHandler> permalinkHandlerProvider,
-      f_2<AvatarRenderer> avatarRendererProvider,
-      f_2<InitSyncStepFormatter> initSyncStepFormatterProvider,
-      f_2<SpaceManager> spaceStateHandlerProvider,
-      f_2<UnifiedPushHelper> unifiedPushHelperProvider,
-      f_2<StateHolder> nightlyProxyProvider,
-      f_2<NotificationPermissionManager> notificationPermissionManagerProvider,
-      f_2<AppUpdateManager> appUpdateManagerProvider, f_2<Session> sessionProvider,
-      f_2<AnalyticsService> vectorAnalyticsProvider,
-      f_2<DiscoverBridge> discoverBridgeProvider,
-      f_2<WalletBridge> walletBridgeProvider) {
-    return new HomeActivity_MembersInjector(analyticsTrackerProvider, pinLockerProvider, buildMetaProvider, fontScalePreferencesProvider, vectorLocaleProvider, vectorFeaturesProvider, vectorPreferencesProvider, mdmServiceProvider, vectorConfigurationProvider, debugReceiverProvider, sessionListenerProvider, bugReporterProvider, rageShakeProvider, navigatorProvider, activeSessionHolderProvider, errorFormatterProvider, userPreferencesProvider, directRoomHelperProvider, vectorUncaughtExceptionHandlerProvider, notificationDrawerManagerProvider, popupAlertManagerProvider, shortcutsHandlerProvider, permalinkHandlerProvider, avatarRendererProvider, initSyncStepFormatterProvider, spaceStateHandlerProvider, unifiedPushHelperProvider, nightlyProxyProvider, notificationPermissionManagerProvider, appUpdateManagerProvider, sessionProvider, vectorAnalyticsProvider, discoverBridgeProvider, walletBridgeProvider);
-  }
-
-  /**
-   * For callers that hold javax.inject.Provider values. Each one is passed through g_2.a to get
-   * the f_2 type that the constructor needs. The argument order is the same as in the other
-   * overload.
-   */
-  public static b_2<HomeActivity> create(
-      Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<PinLocker> pinLockerProvider,
-      Provider<BuildMeta> buildMetaProvider,
+  public static MembersInjector<HomeActivity> create(
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<PinLocker> pinLockerProvider, Provider<BuildMeta> buildMetaProvider,
       Provider<SettingsProvider> fontScalePreferencesProvider,
       Provider<VectorLocale2> vectorLocaleProvider,
       Provider<VectorFeatures> vectorFeaturesProvider,
@@ -278,7 +235,47 @@ public final class HomeActivity_MembersInjector implements b_2<HomeActivity> {
       Provider<AnalyticsService> vectorAnalyticsProvider,
       Provider<DiscoverBridge> discoverBridgeProvider,
       Provider<WalletBridge> walletBridgeProvider) {
-    return new HomeActivity_MembersInjector(g_2.a(analyticsTrackerProvider), g_2.a(pinLockerProvider), g_2.a(buildMetaProvider), g_2.a(fontScalePreferencesProvider), g_2.a(vectorLocaleProvider), g_2.a(vectorFeaturesProvider), g_2.a(vectorPreferencesProvider), g_2.a(mdmServiceProvider), g_2.a(vectorConfigurationProvider), g_2.a(debugReceiverProvider), g_2.a(sessionListenerProvider), g_2.a(bugReporterProvider), g_2.a(rageShakeProvider), g_2.a(navigatorProvider), g_2.a(activeSessionHolderProvider), g_2.a(errorFormatterProvider), g_2.a(userPreferencesProvider), g_2.a(directRoomHelperProvider), g_2.a(vectorUncaughtExceptionHandlerProvider), g_2.a(notificationDrawerManagerProvider), g_2.a(popupAlertManagerProvider), g_2.a(shortcutsHandlerProvider), g_2.a(permalinkHandlerProvider), g_2.a(avatarRendererProvider), g_2.a(initSyncStepFormatterProvider), g_2.a(spaceStateHandlerProvider), g_2.a(unifiedPushHelperProvider), g_2.a(nightlyProxyProvider), g_2.a(notificationPermissionManagerProvider), g_2.a(appUpdateManagerProvider), g_2.a(sessionProvider), g_2.a(vectorAnalyticsProvider), g_2.a(discoverBridgeProvider), g_2.a(walletBridgeProvider));
+    return new HomeActivity_MembersInjector(analyticsTrackerProvider, pinLockerProvider, buildMetaProvider, fontScalePreferencesProvider, vectorLocaleProvider, vectorFeaturesProvider, vectorPreferencesProvider, mdmServiceProvider, vectorConfigurationProvider, debugReceiverProvider, sessionListenerProvider, bugReporterProvider, rageShakeProvider, navigatorProvider, activeSessionHolderProvider, errorFormatterProvider, userPreferencesProvider, directRoomHelperProvider, vectorUncaughtExceptionHandlerProvider, notificationDrawerManagerProvider, popupAlertManagerProvider, shortcutsHandlerProvider, permalinkHandlerProvider, avatarRendererProvider, initSyncStepFormatterProvider, spaceStateHandlerProvider, unifiedPushHelperProvider, nightlyProxyProvider, notificationPermissionManagerProvider, appUpdateManagerProvider, sessionProvider, vectorAnalyticsProvider, discoverBridgeProvider, walletBridgeProvider);
+  }
+
+  /**
+   * For callers that hold javax.inject.Provider values. Each one is passed through Providers.asDaggerProvider to get
+   * the dagger Provider type that the constructor needs. The argument order is the same as in the other
+   * overload.
+   */
+  public static MembersInjector<HomeActivity> create(
+      javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider, javax.inject.Provider<PinLocker> pinLockerProvider,
+      javax.inject.Provider<BuildMeta> buildMetaProvider,
+      javax.inject.Provider<SettingsProvider> fontScalePreferencesProvider,
+      javax.inject.Provider<VectorLocale2> vectorLocaleProvider,
+      javax.inject.Provider<VectorFeatures> vectorFeaturesProvider,
+      javax.inject.Provider<VectorPreferences> vectorPreferencesProvider,
+      javax.inject.Provider<MdmService> mdmServiceProvider,
+      javax.inject.Provider<VectorConfiguration> vectorConfigurationProvider,
+      javax.inject.Provider<DebugReceiver> debugReceiverProvider,
+      javax.inject.Provider<SessionListener> sessionListenerProvider,
+      javax.inject.Provider<BugReporter> bugReporterProvider, javax.inject.Provider<RageShakeDetector> rageShakeProvider,
+      javax.inject.Provider<Navigator> navigatorProvider,
+      javax.inject.Provider<ActiveSessionHolder> activeSessionHolderProvider,
+      javax.inject.Provider<ErrorFormatter> errorFormatterProvider,
+      javax.inject.Provider<UserPreferences> userPreferencesProvider,
+      javax.inject.Provider<DirectRoomHelper> directRoomHelperProvider,
+      javax.inject.Provider<VectorUncaughtExceptionHandler> vectorUncaughtExceptionHandlerProvider,
+      javax.inject.Provider<NotificationDrawerManager> notificationDrawerManagerProvider,
+      javax.inject.Provider<PopupAlertManager> popupAlertManagerProvider,
+      javax.inject.Provider<ShortcutsHandler> shortcutsHandlerProvider,
+      javax.inject.Provider<PermalinkHandler> permalinkHandlerProvider,
+      javax.inject.Provider<AvatarRenderer> avatarRendererProvider,
+      javax.inject.Provider<InitSyncStepFormatter> initSyncStepFormatterProvider,
+      javax.inject.Provider<SpaceManager> spaceStateHandlerProvider,
+      javax.inject.Provider<UnifiedPushHelper> unifiedPushHelperProvider,
+      javax.inject.Provider<StateHolder> nightlyProxyProvider,
+      javax.inject.Provider<NotificationPermissionManager> notificationPermissionManagerProvider,
+      javax.inject.Provider<AppUpdateManager> appUpdateManagerProvider, javax.inject.Provider<Session> sessionProvider,
+      javax.inject.Provider<AnalyticsService> vectorAnalyticsProvider,
+      javax.inject.Provider<DiscoverBridge> discoverBridgeProvider,
+      javax.inject.Provider<WalletBridge> walletBridgeProvider) {
+    return new HomeActivity_MembersInjector(Providers.asDaggerProvider(analyticsTrackerProvider), Providers.asDaggerProvider(pinLockerProvider), Providers.asDaggerProvider(buildMetaProvider), Providers.asDaggerProvider(fontScalePreferencesProvider), Providers.asDaggerProvider(vectorLocaleProvider), Providers.asDaggerProvider(vectorFeaturesProvider), Providers.asDaggerProvider(vectorPreferencesProvider), Providers.asDaggerProvider(mdmServiceProvider), Providers.asDaggerProvider(vectorConfigurationProvider), Providers.asDaggerProvider(debugReceiverProvider), Providers.asDaggerProvider(sessionListenerProvider), Providers.asDaggerProvider(bugReporterProvider), Providers.asDaggerProvider(rageShakeProvider), Providers.asDaggerProvider(navigatorProvider), Providers.asDaggerProvider(activeSessionHolderProvider), Providers.asDaggerProvider(errorFormatterProvider), Providers.asDaggerProvider(userPreferencesProvider), Providers.asDaggerProvider(directRoomHelperProvider), Providers.asDaggerProvider(vectorUncaughtExceptionHandlerProvider), Providers.asDaggerProvider(notificationDrawerManagerProvider), Providers.asDaggerProvider(popupAlertManagerProvider), Providers.asDaggerProvider(shortcutsHandlerProvider), Providers.asDaggerProvider(permalinkHandlerProvider), Providers.asDaggerProvider(avatarRendererProvider), Providers.asDaggerProvider(initSyncStepFormatterProvider), Providers.asDaggerProvider(spaceStateHandlerProvider), Providers.asDaggerProvider(unifiedPushHelperProvider), Providers.asDaggerProvider(nightlyProxyProvider), Providers.asDaggerProvider(notificationPermissionManagerProvider), Providers.asDaggerProvider(appUpdateManagerProvider), Providers.asDaggerProvider(sessionProvider), Providers.asDaggerProvider(vectorAnalyticsProvider), Providers.asDaggerProvider(discoverBridgeProvider), Providers.asDaggerProvider(walletBridgeProvider));
   }
 
   /**

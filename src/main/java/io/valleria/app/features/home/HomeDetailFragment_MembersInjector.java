@@ -1,8 +1,9 @@
 package io.valleria.app.features.home;
 
 import calls.CallManager;
-import Fi.f_2;
-import Fi.g_2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import avatar.AvatarRenderer;
 
@@ -10,37 +11,33 @@ import io.valleria.app.SpaceManager;
 import io.valleria.app.features.popup.PopupAlertManager;
 import io.valleria.core.settings.VectorLocale2;
 
-import javax.inject.Provider;
-
 import resources.ColorProvider;
-
-import ui.b_2;
 
 /**
  * Fills six HomeDetailFragment fields. Each provider's get() runs once per injectMembers call.
  */
-public final class HomeDetailFragment_MembersInjector implements b_2<HomeDetailFragment> {
-  private final f_2<AvatarRenderer> avatarRendererProvider;
+public final class HomeDetailFragment_MembersInjector implements MembersInjector<HomeDetailFragment> {
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
-  private final f_2<ColorProvider> colorProvider;
+  private final Provider<ColorProvider> colorProvider;
 
-  private final f_2<PopupAlertManager> alertManagerProvider;
+  private final Provider<PopupAlertManager> alertManagerProvider;
 
-  private final f_2<CallManager> callManagerProvider;
+  private final Provider<CallManager> callManagerProvider;
 
-  private final f_2<SpaceManager> spaceStateHandlerProvider;
+  private final Provider<SpaceManager> spaceStateHandlerProvider;
 
-  private final f_2<VectorLocale2> vectorLocaleProvider;
+  private final Provider<VectorLocale2> vectorLocaleProvider;
 
   /**
    * Only stores the providers, with no null checks. A null provider fails inside injectMembers.
    * Arguments are matched by position, so both create overloads must keep this order.
    */
-  public HomeDetailFragment_MembersInjector(f_2<AvatarRenderer> avatarRendererProvider,
-      f_2<ColorProvider> colorProvider, f_2<PopupAlertManager> alertManagerProvider,
-      f_2<CallManager> callManagerProvider,
-      f_2<SpaceManager> spaceStateHandlerProvider,
-      f_2<VectorLocale2> vectorLocaleProvider) {
+  public HomeDetailFragment_MembersInjector(Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<ColorProvider> colorProvider, Provider<PopupAlertManager> alertManagerProvider,
+      Provider<CallManager> callManagerProvider,
+      Provider<SpaceManager> spaceStateHandlerProvider,
+      Provider<VectorLocale2> vectorLocaleProvider) {
     this.avatarRendererProvider = avatarRendererProvider;
     this.colorProvider = colorProvider;
     this.alertManagerProvider = alertManagerProvider;
@@ -49,25 +46,25 @@ public final class HomeDetailFragment_MembersInjector implements b_2<HomeDetailF
     this.vectorLocaleProvider = vectorLocaleProvider;
   }
 
-  public static b_2<HomeDetailFragment> create(
-      f_2<AvatarRenderer> avatarRendererProvider, f_2<ColorProvider> colorProvider,
-      f_2<PopupAlertManager> alertManagerProvider,
-      f_2<CallManager> callManagerProvider,
-      f_2<SpaceManager> spaceStateHandlerProvider,
-      f_2<VectorLocale2> vectorLocaleProvider) {
+  public static MembersInjector<HomeDetailFragment> create(
+      Provider<AvatarRenderer> avatarRendererProvider, Provider<ColorProvider> colorProvider,
+      Provider<PopupAlertManager> alertManagerProvider,
+      Provider<CallManager> callManagerProvider,
+      Provider<SpaceManager> spaceStateHandlerProvider,
+      Provider<VectorLocale2> vectorLocaleProvider) {
     return new HomeDetailFragment_MembersInjector(avatarRendererProvider, colorProvider, alertManagerProvider, callManagerProvider, spaceStateHandlerProvider, vectorLocaleProvider);
   }
 
   /**
-   * Passes each javax.inject.Provider through g_2.a to get the f_2 type that the constructor
+   * Passes each javax.inject.Provider through Providers.asDaggerProvider to get the dagger Provider type that the constructor
    * takes.
    */
-  public static b_2<HomeDetailFragment> create(
-      Provider<AvatarRenderer> avatarRendererProvider, Provider<ColorProvider> colorProvider,
-      Provider<PopupAlertManager> alertManagerProvider, Provider<CallManager> callManagerProvider,
-      Provider<SpaceManager> spaceStateHandlerProvider,
-      Provider<VectorLocale2> vectorLocaleProvider) {
-    return new HomeDetailFragment_MembersInjector(g_2.a(avatarRendererProvider), g_2.a(colorProvider), g_2.a(alertManagerProvider), g_2.a(callManagerProvider), g_2.a(spaceStateHandlerProvider), g_2.a(vectorLocaleProvider));
+  public static MembersInjector<HomeDetailFragment> create(
+      javax.inject.Provider<AvatarRenderer> avatarRendererProvider, javax.inject.Provider<ColorProvider> colorProvider,
+      javax.inject.Provider<PopupAlertManager> alertManagerProvider, javax.inject.Provider<CallManager> callManagerProvider,
+      javax.inject.Provider<SpaceManager> spaceStateHandlerProvider,
+      javax.inject.Provider<VectorLocale2> vectorLocaleProvider) {
+    return new HomeDetailFragment_MembersInjector(Providers.asDaggerProvider(avatarRendererProvider), Providers.asDaggerProvider(colorProvider), Providers.asDaggerProvider(alertManagerProvider), Providers.asDaggerProvider(callManagerProvider), Providers.asDaggerProvider(spaceStateHandlerProvider), Providers.asDaggerProvider(vectorLocaleProvider));
   }
 
   /**

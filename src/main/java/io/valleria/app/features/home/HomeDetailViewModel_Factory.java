@@ -1,7 +1,7 @@
 package io.valleria.app.features.home;
 
-import injection.Provider2;
-import injection.ProviderAdapter;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.app.features.VectorOverrides;
 import io.valleria.app.features.createdirect.DirectRoomHelper;
@@ -9,8 +9,6 @@ import io.valleria.app.SpaceManager;
 import io.valleria.auth.api.session.Session;
 import io.valleria.core.notification.NotificationStatus;
 import io.valleria.core.settings.VectorDataStore;
-
-import javax.inject.Provider;
 
 import uistate.UiStateRepository;
 
@@ -20,33 +18,33 @@ import uistate.UiStateRepository;
  * HomeDetailViewModel_Factory_Impl wraps it instead.
  */
 public final class HomeDetailViewModel_Factory {
-  private final Provider2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  private final Provider2<UiStateRepository> uiStateRepositoryProvider;
+  private final Provider<UiStateRepository> uiStateRepositoryProvider;
 
-  private final Provider2<VectorDataStore> vectorDataStoreProvider;
+  private final Provider<VectorDataStore> vectorDataStoreProvider;
 
-  private final Provider2<call.CallManager> webRtcCallManagerProvider;
+  private final Provider<call.CallManager> webRtcCallManagerProvider;
 
-  private final Provider2<DirectRoomHelper> directRoomHelperProvider;
+  private final Provider<DirectRoomHelper> directRoomHelperProvider;
 
-  private final Provider2<SpaceManager> spaceStateHandlerProvider;
+  private final Provider<SpaceManager> spaceStateHandlerProvider;
 
-  private final Provider2<NotificationStatus> autoAcceptInvitesProvider;
+  private final Provider<NotificationStatus> autoAcceptInvitesProvider;
 
-  private final Provider2<VectorOverrides> vectorOverridesProvider;
+  private final Provider<VectorOverrides> vectorOverridesProvider;
 
   /**
    * Only stores the providers. No dependency is resolved until get runs.
    */
-  public HomeDetailViewModel_Factory(Provider2<Session> sessionProvider,
-      Provider2<UiStateRepository> uiStateRepositoryProvider,
-      Provider2<VectorDataStore> vectorDataStoreProvider,
-      Provider2<call.CallManager> webRtcCallManagerProvider,
-      Provider2<DirectRoomHelper> directRoomHelperProvider,
-      Provider2<SpaceManager> spaceStateHandlerProvider,
-      Provider2<NotificationStatus> autoAcceptInvitesProvider,
-      Provider2<VectorOverrides> vectorOverridesProvider) {
+  public HomeDetailViewModel_Factory(Provider<Session> sessionProvider,
+      Provider<UiStateRepository> uiStateRepositoryProvider,
+      Provider<VectorDataStore> vectorDataStoreProvider,
+      Provider<call.CallManager> webRtcCallManagerProvider,
+      Provider<DirectRoomHelper> directRoomHelperProvider,
+      Provider<SpaceManager> spaceStateHandlerProvider,
+      Provider<NotificationStatus> autoAcceptInvitesProvider,
+      Provider<VectorOverrides> vectorOverridesProvider) {
     this.sessionProvider = sessionProvider;
     this.uiStateRepositoryProvider = uiStateRepositoryProvider;
     this.vectorDataStoreProvider = vectorDataStoreProvider;
@@ -68,7 +66,21 @@ public final class HomeDetailViewModel_Factory {
 
   /**
    * Overload for plain javax.inject providers. Each one is adapted, so the fields only ever hold
-   * Provider2.
+   * dagger Provider.
+   */
+  public static HomeDetailViewModel_Factory create(javax.inject.Provider<Session> sessionProvider,
+      javax.inject.Provider<UiStateRepository> uiStateRepositoryProvider,
+      javax.inject.Provider<VectorDataStore> vectorDataStoreProvider,
+      javax.inject.Provider<call.CallManager> webRtcCallManagerProvider,
+      javax.inject.Provider<DirectRoomHelper> directRoomHelperProvider,
+      javax.inject.Provider<SpaceManager> spaceStateHandlerProvider,
+      javax.inject.Provider<NotificationStatus> autoAcceptInvitesProvider,
+      javax.inject.Provider<VectorOverrides> vectorOverridesProvider) {
+    return new HomeDetailViewModel_Factory(Providers.asDaggerProvider(sessionProvider), Providers.asDaggerProvider(uiStateRepositoryProvider), Providers.asDaggerProvider(vectorDataStoreProvider), Providers.asDaggerProvider(webRtcCallManagerProvider), Providers.asDaggerProvider(directRoomHelperProvider), Providers.asDaggerProvider(spaceStateHandlerProvider), Providers.asDaggerProvider(autoAcceptInvitesProvider), Providers.asDaggerProvider(vectorOverridesProvider));
+  }
+
+  /**
+   * Stores the dagger Provider arguments as given, with no wrapping.
    */
   public static HomeDetailViewModel_Factory create(Provider<Session> sessionProvider,
       Provider<UiStateRepository> uiStateRepositoryProvider,
@@ -78,20 +90,6 @@ public final class HomeDetailViewModel_Factory {
       Provider<SpaceManager> spaceStateHandlerProvider,
       Provider<NotificationStatus> autoAcceptInvitesProvider,
       Provider<VectorOverrides> vectorOverridesProvider) {
-    return new HomeDetailViewModel_Factory(ProviderAdapter.adapt(sessionProvider), ProviderAdapter.adapt(uiStateRepositoryProvider), ProviderAdapter.adapt(vectorDataStoreProvider), ProviderAdapter.adapt(webRtcCallManagerProvider), ProviderAdapter.adapt(directRoomHelperProvider), ProviderAdapter.adapt(spaceStateHandlerProvider), ProviderAdapter.adapt(autoAcceptInvitesProvider), ProviderAdapter.adapt(vectorOverridesProvider));
-  }
-
-  /**
-   * Stores the Provider2 arguments as given, with no wrapping.
-   */
-  public static HomeDetailViewModel_Factory create(Provider2<Session> sessionProvider,
-      Provider2<UiStateRepository> uiStateRepositoryProvider,
-      Provider2<VectorDataStore> vectorDataStoreProvider,
-      Provider2<call.CallManager> webRtcCallManagerProvider,
-      Provider2<DirectRoomHelper> directRoomHelperProvider,
-      Provider2<SpaceManager> spaceStateHandlerProvider,
-      Provider2<NotificationStatus> autoAcceptInvitesProvider,
-      Provider2<VectorOverrides> vectorOverridesProvider) {
     return new HomeDetailViewModel_Factory(sessionProvider, uiStateRepositoryProvider, vectorDataStoreProvider, webRtcCallManagerProvider, directRoomHelperProvider, spaceStateHandlerProvider, autoAcceptInvitesProvider, vectorOverridesProvider);
   }
 

@@ -1,9 +1,7 @@
 package io.valleria.app.features.home;
 
-import injection.InstanceFactory;
-import injection.Provider2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 // factory to delegate assisted injection
 public final class HomeDetailViewModel_Factory_Impl implements HomeDetailViewModel.Factory {
@@ -28,12 +26,12 @@ public final class HomeDetailViewModel_Factory_Impl implements HomeDetailViewMod
    * Both static methods wrap one new Impl with InstanceFactory and differ only in the provider
    * type they return.
    */
-  public static Provider<HomeDetailViewModel.Factory> create(
+  public static javax.inject.Provider<HomeDetailViewModel.Factory> create(
       HomeDetailViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new HomeDetailViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static Provider2<HomeDetailViewModel.Factory> createFactoryProvider(
+  public static Provider<HomeDetailViewModel.Factory> createFactoryProvider(
       HomeDetailViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new HomeDetailViewModel_Factory_Impl(delegateFactory));
   }

@@ -1,34 +1,31 @@
 package io.valleria.app.features.home;
 
-import injection.Provider2;
-import injection.ProviderAdapter;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import avatar.AvatarRenderer;
 
 import io.valleria.app.features.permalink.PermalinkFactory;
 import io.valleria.auth.api.session.Session;
 
-import javax.inject.Provider;
-
-import injector.MembersInjector;
-
 /**
  * Injects into a HomeDrawerFragment that already exists by writing its fields directly. Those four
  * fields must therefore stay non-private and reachable from this package.
  */
 public final class HomeDrawerFragment_MembersInjector implements MembersInjector<HomeDrawerFragment> {
-  private final Provider2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  private final Provider2<AvatarRenderer> avatarRendererProvider;
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
-  private final Provider2<resources.BuildMeta> buildMetaProvider;
+  private final Provider<resources.BuildMeta> buildMetaProvider;
 
-  private final Provider2<PermalinkFactory> permalinkFactoryProvider;
+  private final Provider<PermalinkFactory> permalinkFactoryProvider;
 
-  public HomeDrawerFragment_MembersInjector(Provider2<Session> sessionProvider,
-      Provider2<AvatarRenderer> avatarRendererProvider,
-      Provider2<resources.BuildMeta> buildMetaProvider,
-      Provider2<PermalinkFactory> permalinkFactoryProvider) {
+  public HomeDrawerFragment_MembersInjector(Provider<Session> sessionProvider,
+      Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<resources.BuildMeta> buildMetaProvider,
+      Provider<PermalinkFactory> permalinkFactoryProvider) {
     this.sessionProvider = sessionProvider;
     this.avatarRendererProvider = avatarRendererProvider;
     this.buildMetaProvider = buildMetaProvider;
@@ -47,20 +44,20 @@ public final class HomeDrawerFragment_MembersInjector implements MembersInjector
   }
 
   /**
-   * Overload for plain javax.inject providers, which are adapted to Provider2 before they are
+   * Overload for plain javax.inject providers, which are adapted to dagger Provider before they are
    * stored.
    */
-  public static MembersInjector<HomeDrawerFragment> create(Provider<Session> sessionProvider,
-      Provider<AvatarRenderer> avatarRendererProvider,
-      Provider<resources.BuildMeta> buildMetaProvider,
-      Provider<PermalinkFactory> permalinkFactoryProvider) {
-    return new HomeDrawerFragment_MembersInjector(ProviderAdapter.adapt(sessionProvider), ProviderAdapter.adapt(avatarRendererProvider), ProviderAdapter.adapt(buildMetaProvider), ProviderAdapter.adapt(permalinkFactoryProvider));
+  public static MembersInjector<HomeDrawerFragment> create(javax.inject.Provider<Session> sessionProvider,
+      javax.inject.Provider<AvatarRenderer> avatarRendererProvider,
+      javax.inject.Provider<resources.BuildMeta> buildMetaProvider,
+      javax.inject.Provider<PermalinkFactory> permalinkFactoryProvider) {
+    return new HomeDrawerFragment_MembersInjector(Providers.asDaggerProvider(sessionProvider), Providers.asDaggerProvider(avatarRendererProvider), Providers.asDaggerProvider(buildMetaProvider), Providers.asDaggerProvider(permalinkFactoryProvider));
   }
 
   public static MembersInjector<HomeDrawerFragment> create(
-      Provider2<Session> sessionProvider, Provider2<AvatarRenderer> avatarRendererProvider,
-      Provider2<resources.BuildMeta> buildMetaProvider,
-      Provider2<PermalinkFactory> permalinkFactoryProvider) {
+      Provider<Session> sessionProvider, Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<resources.BuildMeta> buildMetaProvider,
+      Provider<PermalinkFactory> permalinkFactoryProvider) {
     return new HomeDrawerFragment_MembersInjector(sessionProvider, avatarRendererProvider, buildMetaProvider, permalinkFactoryProvider);
   }
 

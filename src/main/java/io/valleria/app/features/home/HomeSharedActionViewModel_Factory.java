@@ -1,21 +1,19 @@
 package io.valleria.app.features.home;
 
-import injection.Factory;
-import injection.Provider2;
-import injection.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
-
-import javax.inject.Provider;
 
 /**
  * No-argument factory. Each get resolves the Session provider again and builds a new
  * HomeSharedActionViewModel.
  */
 public final class HomeSharedActionViewModel_Factory implements Factory<HomeSharedActionViewModel> {
-  private final Provider2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  public HomeSharedActionViewModel_Factory(Provider2<Session> sessionProvider) {
+  public HomeSharedActionViewModel_Factory(Provider<Session> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
@@ -25,13 +23,13 @@ public final class HomeSharedActionViewModel_Factory implements Factory<HomeShar
   }
 
   /**
-   * Wraps a plain javax.inject provider so that the field always holds a Provider2.
+   * Wraps a plain javax.inject provider so that the field always holds a dagger Provider.
    */
-  public static HomeSharedActionViewModel_Factory create(Provider<Session> sessionProvider) {
-    return new HomeSharedActionViewModel_Factory(ProviderAdapter.adapt(sessionProvider));
+  public static HomeSharedActionViewModel_Factory create(javax.inject.Provider<Session> sessionProvider) {
+    return new HomeSharedActionViewModel_Factory(Providers.asDaggerProvider(sessionProvider));
   }
 
-  public static HomeSharedActionViewModel_Factory create(Provider2<Session> sessionProvider) {
+  public static HomeSharedActionViewModel_Factory create(Provider<Session> sessionProvider) {
     return new HomeSharedActionViewModel_Factory(sessionProvider);
   }
 

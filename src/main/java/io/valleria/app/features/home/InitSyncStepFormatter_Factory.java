@@ -1,10 +1,8 @@
 package io.valleria.app.features.home;
 
-import injection.Factory;
-import injection.Provider2;
-import injection.ProviderAdapter;
-
-import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import resources.StringProvider;
 
@@ -13,9 +11,9 @@ import resources.StringProvider;
  * how its provider is scoped.
  */
 public final class InitSyncStepFormatter_Factory implements Factory<InitSyncStepFormatter> {
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  public InitSyncStepFormatter_Factory(Provider2<StringProvider> stringProvider) {
+  public InitSyncStepFormatter_Factory(Provider<StringProvider> stringProvider) {
     this.stringProvider = stringProvider;
   }
 
@@ -25,13 +23,13 @@ public final class InitSyncStepFormatter_Factory implements Factory<InitSyncStep
   }
 
   /**
-   * javax.inject overload. The provider is adapted to Provider2 before it is stored.
+   * javax.inject overload. The provider is adapted to dagger Provider before it is stored.
    */
-  public static InitSyncStepFormatter_Factory create(Provider<StringProvider> stringProvider) {
-    return new InitSyncStepFormatter_Factory(ProviderAdapter.adapt(stringProvider));
+  public static InitSyncStepFormatter_Factory create(javax.inject.Provider<StringProvider> stringProvider) {
+    return new InitSyncStepFormatter_Factory(Providers.asDaggerProvider(stringProvider));
   }
 
-  public static InitSyncStepFormatter_Factory create(Provider2<StringProvider> stringProvider) {
+  public static InitSyncStepFormatter_Factory create(Provider<StringProvider> stringProvider) {
     return new InitSyncStepFormatter_Factory(stringProvider);
   }
 

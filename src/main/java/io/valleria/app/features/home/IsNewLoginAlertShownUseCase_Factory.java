@@ -1,22 +1,20 @@
 package io.valleria.app.features.home;
 
-import injection.Factory;
-import injection.Provider2;
-import injection.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.core.settings.VectorPreferences;
-
-import javax.inject.Provider;
 
 /**
  * Builds IsNewLoginAlertShownUseCase over VectorPreferences. SetNewLoginAlertShownUseCase_Factory
  * takes the same dependency type, so both use cases get whatever instance their providers yield.
  */
 public final class IsNewLoginAlertShownUseCase_Factory implements Factory<IsNewLoginAlertShownUseCase> {
-  private final Provider2<VectorPreferences> vectorPreferencesProvider;
+  private final Provider<VectorPreferences> vectorPreferencesProvider;
 
   public IsNewLoginAlertShownUseCase_Factory(
-      Provider2<VectorPreferences> vectorPreferencesProvider) {
+      Provider<VectorPreferences> vectorPreferencesProvider) {
     this.vectorPreferencesProvider = vectorPreferencesProvider;
   }
 
@@ -26,15 +24,15 @@ public final class IsNewLoginAlertShownUseCase_Factory implements Factory<IsNewL
   }
 
   /**
-   * Overload for a plain javax.inject provider, which is adapted to Provider2 before it is stored.
+   * Overload for a plain javax.inject provider, which is adapted to dagger Provider before it is stored.
    */
   public static IsNewLoginAlertShownUseCase_Factory create(
-      Provider<VectorPreferences> vectorPreferencesProvider) {
-    return new IsNewLoginAlertShownUseCase_Factory(ProviderAdapter.adapt(vectorPreferencesProvider));
+      javax.inject.Provider<VectorPreferences> vectorPreferencesProvider) {
+    return new IsNewLoginAlertShownUseCase_Factory(Providers.asDaggerProvider(vectorPreferencesProvider));
   }
 
   public static IsNewLoginAlertShownUseCase_Factory create(
-      Provider2<VectorPreferences> vectorPreferencesProvider) {
+      Provider<VectorPreferences> vectorPreferencesProvider) {
     return new IsNewLoginAlertShownUseCase_Factory(vectorPreferencesProvider);
   }
 

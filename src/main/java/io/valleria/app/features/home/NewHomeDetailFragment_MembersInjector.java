@@ -1,7 +1,8 @@
 package io.valleria.app.features.home;
 
-import injection.Provider2;
-import injection.ProviderAdapter;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import avatar.AvatarRenderer;
 
@@ -10,44 +11,40 @@ import io.valleria.app.features.permalink.PermalinkHandler;
 import io.valleria.app.features.popup.PopupAlertManager;
 import io.valleria.core.settings.VectorLocale2;
 
-import javax.inject.Provider;
-
 import resources.ColorProvider;
-
-import injector.MembersInjector;
 
 /**
  * Assigns eight fields on a NewHomeDetailFragment that already exists. Direct field writes require
  * each field to stay non-private and reachable from this package.
  */
 public final class NewHomeDetailFragment_MembersInjector implements MembersInjector<NewHomeDetailFragment> {
-  private final Provider2<VectorLocale2> vectorLocaleProvider;
+  private final Provider<VectorLocale2> vectorLocaleProvider;
 
-  private final Provider2<AvatarRenderer> avatarRendererProvider;
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
-  private final Provider2<ColorProvider> colorProvider;
+  private final Provider<ColorProvider> colorProvider;
 
-  private final Provider2<PopupAlertManager> alertManagerProvider;
+  private final Provider<PopupAlertManager> alertManagerProvider;
 
-  private final Provider2<call.CallManager> callManagerProvider;
+  private final Provider<call.CallManager> callManagerProvider;
 
-  private final Provider2<resources.BuildMeta> buildMetaProvider;
+  private final Provider<resources.BuildMeta> buildMetaProvider;
 
-  private final Provider2<DiscoverBridge> discoverBridgeProvider;
+  private final Provider<DiscoverBridge> discoverBridgeProvider;
 
-  private final Provider2<PermalinkHandler> permalinkHandlerProvider;
+  private final Provider<PermalinkHandler> permalinkHandlerProvider;
 
   /**
    * Only stores the providers. Nothing is resolved until injectMembers runs.
    */
-  public NewHomeDetailFragment_MembersInjector(Provider2<VectorLocale2> vectorLocaleProvider,
-      Provider2<AvatarRenderer> avatarRendererProvider,
-      Provider2<ColorProvider> colorProvider,
-      Provider2<PopupAlertManager> alertManagerProvider,
-      Provider2<call.CallManager> callManagerProvider,
-      Provider2<resources.BuildMeta> buildMetaProvider,
-      Provider2<DiscoverBridge> discoverBridgeProvider,
-      Provider2<PermalinkHandler> permalinkHandlerProvider) {
+  public NewHomeDetailFragment_MembersInjector(Provider<VectorLocale2> vectorLocaleProvider,
+      Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<ColorProvider> colorProvider,
+      Provider<PopupAlertManager> alertManagerProvider,
+      Provider<call.CallManager> callManagerProvider,
+      Provider<resources.BuildMeta> buildMetaProvider,
+      Provider<DiscoverBridge> discoverBridgeProvider,
+      Provider<PermalinkHandler> permalinkHandlerProvider) {
     this.vectorLocaleProvider = vectorLocaleProvider;
     this.avatarRendererProvider = avatarRendererProvider;
     this.colorProvider = colorProvider;
@@ -76,31 +73,31 @@ public final class NewHomeDetailFragment_MembersInjector implements MembersInjec
   }
 
   /**
-   * Overload for javax.inject providers. Each one is adapted, so the fields hold only Provider2.
+   * Overload for javax.inject providers. Each one is adapted, so the fields hold only dagger Provider.
+   */
+  public static MembersInjector<NewHomeDetailFragment> create(
+      javax.inject.Provider<VectorLocale2> vectorLocaleProvider,
+      javax.inject.Provider<AvatarRenderer> avatarRendererProvider, javax.inject.Provider<ColorProvider> colorProvider,
+      javax.inject.Provider<PopupAlertManager> alertManagerProvider,
+      javax.inject.Provider<call.CallManager> callManagerProvider,
+      javax.inject.Provider<resources.BuildMeta> buildMetaProvider,
+      javax.inject.Provider<DiscoverBridge> discoverBridgeProvider,
+      javax.inject.Provider<PermalinkHandler> permalinkHandlerProvider) {
+    return new NewHomeDetailFragment_MembersInjector(Providers.asDaggerProvider(vectorLocaleProvider), Providers.asDaggerProvider(avatarRendererProvider), Providers.asDaggerProvider(colorProvider), Providers.asDaggerProvider(alertManagerProvider), Providers.asDaggerProvider(callManagerProvider), Providers.asDaggerProvider(buildMetaProvider), Providers.asDaggerProvider(discoverBridgeProvider), Providers.asDaggerProvider(permalinkHandlerProvider));
+  }
+
+  /**
+   * dagger Provider overload that stores its arguments unchanged.
    */
   public static MembersInjector<NewHomeDetailFragment> create(
       Provider<VectorLocale2> vectorLocaleProvider,
-      Provider<AvatarRenderer> avatarRendererProvider, Provider<ColorProvider> colorProvider,
+      Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<ColorProvider> colorProvider,
       Provider<PopupAlertManager> alertManagerProvider,
       Provider<call.CallManager> callManagerProvider,
       Provider<resources.BuildMeta> buildMetaProvider,
       Provider<DiscoverBridge> discoverBridgeProvider,
       Provider<PermalinkHandler> permalinkHandlerProvider) {
-    return new NewHomeDetailFragment_MembersInjector(ProviderAdapter.adapt(vectorLocaleProvider), ProviderAdapter.adapt(avatarRendererProvider), ProviderAdapter.adapt(colorProvider), ProviderAdapter.adapt(alertManagerProvider), ProviderAdapter.adapt(callManagerProvider), ProviderAdapter.adapt(buildMetaProvider), ProviderAdapter.adapt(discoverBridgeProvider), ProviderAdapter.adapt(permalinkHandlerProvider));
-  }
-
-  /**
-   * Provider2 overload that stores its arguments unchanged.
-   */
-  public static MembersInjector<NewHomeDetailFragment> create(
-      Provider2<VectorLocale2> vectorLocaleProvider,
-      Provider2<AvatarRenderer> avatarRendererProvider,
-      Provider2<ColorProvider> colorProvider,
-      Provider2<PopupAlertManager> alertManagerProvider,
-      Provider2<call.CallManager> callManagerProvider,
-      Provider2<resources.BuildMeta> buildMetaProvider,
-      Provider2<DiscoverBridge> discoverBridgeProvider,
-      Provider2<PermalinkHandler> permalinkHandlerProvider) {
     return new NewHomeDetailFragment_MembersInjector(vectorLocaleProvider, avatarRendererProvider, colorProvider, alertManagerProvider, callManagerProvider, buildMetaProvider, discoverBridgeProvider, permalinkHandlerProvider);
   }
 

@@ -1,9 +1,7 @@
 package io.valleria.app.features.home;
 
-import injection.Provider2;
-import injection.ProviderAdapter;
-
-import javax.inject.Provider;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * The initial state comes from the caller, and only the badge state use case is injected. With no
@@ -11,10 +9,10 @@ import javax.inject.Provider;
  * NewHomeDetailViewModel_Factory_Impl.
  */
 public final class NewHomeDetailViewModel_Factory {
-  private final Provider2<GetSpacesNotificationBadgeStateUseCase> getSpacesNotificationBadgeStateUseCaseProvider;
+  private final Provider<GetSpacesNotificationBadgeStateUseCase> getSpacesNotificationBadgeStateUseCaseProvider;
 
   public NewHomeDetailViewModel_Factory(
-      Provider2<GetSpacesNotificationBadgeStateUseCase> getSpacesNotificationBadgeStateUseCaseProvider) {
+      Provider<GetSpacesNotificationBadgeStateUseCase> getSpacesNotificationBadgeStateUseCaseProvider) {
     this.getSpacesNotificationBadgeStateUseCaseProvider = getSpacesNotificationBadgeStateUseCaseProvider;
   }
 
@@ -26,12 +24,12 @@ public final class NewHomeDetailViewModel_Factory {
   }
 
   public static NewHomeDetailViewModel_Factory create(
-      Provider<GetSpacesNotificationBadgeStateUseCase> getSpacesNotificationBadgeStateUseCaseProvider) {
-    return new NewHomeDetailViewModel_Factory(ProviderAdapter.adapt(getSpacesNotificationBadgeStateUseCaseProvider));
+      javax.inject.Provider<GetSpacesNotificationBadgeStateUseCase> getSpacesNotificationBadgeStateUseCaseProvider) {
+    return new NewHomeDetailViewModel_Factory(Providers.asDaggerProvider(getSpacesNotificationBadgeStateUseCaseProvider));
   }
 
   public static NewHomeDetailViewModel_Factory create(
-      Provider2<GetSpacesNotificationBadgeStateUseCase> getSpacesNotificationBadgeStateUseCaseProvider) {
+      Provider<GetSpacesNotificationBadgeStateUseCase> getSpacesNotificationBadgeStateUseCaseProvider) {
     return new NewHomeDetailViewModel_Factory(getSpacesNotificationBadgeStateUseCaseProvider);
   }
 

@@ -1,9 +1,7 @@
 package io.valleria.app.features.home;
 
-import injection.InstanceFactory;
-import injection.Provider2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 // factory to delegate assisted injection
 public final class NewHomeDetailViewModel_Factory_Impl implements NewHomeDetailViewModel.Factory {
@@ -28,12 +26,12 @@ public final class NewHomeDetailViewModel_Factory_Impl implements NewHomeDetailV
    * Both static methods wrap one new Impl with InstanceFactory and differ only in the provider
    * type they return.
    */
-  public static Provider<NewHomeDetailViewModel.Factory> create(
+  public static javax.inject.Provider<NewHomeDetailViewModel.Factory> create(
       NewHomeDetailViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new NewHomeDetailViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static Provider2<NewHomeDetailViewModel.Factory> createFactoryProvider(
+  public static Provider<NewHomeDetailViewModel.Factory> createFactoryProvider(
       NewHomeDetailViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new NewHomeDetailViewModel_Factory_Impl(delegateFactory));
   }

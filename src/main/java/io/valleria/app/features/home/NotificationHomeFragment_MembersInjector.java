@@ -1,25 +1,22 @@
 package io.valleria.app.features.home;
 
-import injection.Provider2;
-import injection.ProviderAdapter;
-
-import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import resources.ColorProvider;
-
-import injector.MembersInjector;
 
 /**
  * Sets colorProvider and buildMeta on a NotificationHomeFragment that already exists by writing
  * the fields directly. Both fields must therefore stay non-private and visible in this package.
  */
 public final class NotificationHomeFragment_MembersInjector implements MembersInjector<NotificationHomeFragment> {
-  private final Provider2<ColorProvider> colorProvider;
+  private final Provider<ColorProvider> colorProvider;
 
-  private final Provider2<resources.BuildMeta> buildMetaProvider;
+  private final Provider<resources.BuildMeta> buildMetaProvider;
 
-  public NotificationHomeFragment_MembersInjector(Provider2<ColorProvider> colorProvider,
-      Provider2<resources.BuildMeta> buildMetaProvider) {
+  public NotificationHomeFragment_MembersInjector(Provider<ColorProvider> colorProvider,
+      Provider<resources.BuildMeta> buildMetaProvider) {
     this.colorProvider = colorProvider;
     this.buildMetaProvider = buildMetaProvider;
   }
@@ -33,15 +30,15 @@ public final class NotificationHomeFragment_MembersInjector implements MembersIn
   }
 
   /**
-   * javax.inject overload. The providers are adapted to Provider2 before they are stored.
+   * javax.inject overload. The providers are adapted to dagger Provider before they are stored.
    */
   public static MembersInjector<NotificationHomeFragment> create(
-      Provider<ColorProvider> colorProvider, Provider<resources.BuildMeta> buildMetaProvider) {
-    return new NotificationHomeFragment_MembersInjector(ProviderAdapter.adapt(colorProvider), ProviderAdapter.adapt(buildMetaProvider));
+      javax.inject.Provider<ColorProvider> colorProvider, javax.inject.Provider<resources.BuildMeta> buildMetaProvider) {
+    return new NotificationHomeFragment_MembersInjector(Providers.asDaggerProvider(colorProvider), Providers.asDaggerProvider(buildMetaProvider));
   }
 
   public static MembersInjector<NotificationHomeFragment> create(
-      Provider2<ColorProvider> colorProvider, Provider2<resources.BuildMeta> buildMetaProvider) {
+      Provider<ColorProvider> colorProvider, Provider<resources.BuildMeta> buildMetaProvider) {
     return new NotificationHomeFragment_MembersInjector(colorProvider, buildMetaProvider);
   }
 

@@ -1,22 +1,20 @@
 package io.valleria.app.features.home;
 
-import injection.Factory;
-import injection.Provider2;
-import injection.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.core.settings.VectorPreferences;
-
-import javax.inject.Provider;
 
 /**
  * Same dependency type as IsNewLoginAlertShownUseCase_Factory. Each get builds a new
  * SetNewLoginAlertShownUseCase with the VectorPreferences its provider yields.
  */
 public final class SetNewLoginAlertShownUseCase_Factory implements Factory<SetNewLoginAlertShownUseCase> {
-  private final Provider2<VectorPreferences> vectorPreferencesProvider;
+  private final Provider<VectorPreferences> vectorPreferencesProvider;
 
   public SetNewLoginAlertShownUseCase_Factory(
-      Provider2<VectorPreferences> vectorPreferencesProvider) {
+      Provider<VectorPreferences> vectorPreferencesProvider) {
     this.vectorPreferencesProvider = vectorPreferencesProvider;
   }
 
@@ -29,12 +27,12 @@ public final class SetNewLoginAlertShownUseCase_Factory implements Factory<SetNe
    * Adapts a plain javax.inject provider before storing it.
    */
   public static SetNewLoginAlertShownUseCase_Factory create(
-      Provider<VectorPreferences> vectorPreferencesProvider) {
-    return new SetNewLoginAlertShownUseCase_Factory(ProviderAdapter.adapt(vectorPreferencesProvider));
+      javax.inject.Provider<VectorPreferences> vectorPreferencesProvider) {
+    return new SetNewLoginAlertShownUseCase_Factory(Providers.asDaggerProvider(vectorPreferencesProvider));
   }
 
   public static SetNewLoginAlertShownUseCase_Factory create(
-      Provider2<VectorPreferences> vectorPreferencesProvider) {
+      Provider<VectorPreferences> vectorPreferencesProvider) {
     return new SetNewLoginAlertShownUseCase_Factory(vectorPreferencesProvider);
   }
 

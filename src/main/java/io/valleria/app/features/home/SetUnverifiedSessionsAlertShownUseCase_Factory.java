@@ -1,25 +1,23 @@
 package io.valleria.app.features.home;
 
-import injection.Factory;
-import injection.Provider2;
-import injection.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.core.settings.VectorPreferences;
 import io.valleria.lib.core.utils.timer.Clock;
-
-import javax.inject.Provider;
 
 /**
  * Takes a Clock alongside VectorPreferences. Supplying a different Clock provider changes the time
  * the use case is given without changing the use case itself.
  */
 public final class SetUnverifiedSessionsAlertShownUseCase_Factory implements Factory<SetUnverifiedSessionsAlertShownUseCase> {
-  private final Provider2<VectorPreferences> vectorPreferencesProvider;
+  private final Provider<VectorPreferences> vectorPreferencesProvider;
 
-  private final Provider2<Clock> clockProvider;
+  private final Provider<Clock> clockProvider;
 
   public SetUnverifiedSessionsAlertShownUseCase_Factory(
-      Provider2<VectorPreferences> vectorPreferencesProvider, Provider2<Clock> clockProvider) {
+      Provider<VectorPreferences> vectorPreferencesProvider, Provider<Clock> clockProvider) {
     this.vectorPreferencesProvider = vectorPreferencesProvider;
     this.clockProvider = clockProvider;
   }
@@ -31,15 +29,15 @@ public final class SetUnverifiedSessionsAlertShownUseCase_Factory implements Fac
   }
 
   /**
-   * Overload for javax.inject providers. Both are adapted to Provider2 before they are stored.
+   * Overload for javax.inject providers. Both are adapted to dagger Provider before they are stored.
    */
   public static SetUnverifiedSessionsAlertShownUseCase_Factory create(
-      Provider<VectorPreferences> vectorPreferencesProvider, Provider<Clock> clockProvider) {
-    return new SetUnverifiedSessionsAlertShownUseCase_Factory(ProviderAdapter.adapt(vectorPreferencesProvider), ProviderAdapter.adapt(clockProvider));
+      javax.inject.Provider<VectorPreferences> vectorPreferencesProvider, javax.inject.Provider<Clock> clockProvider) {
+    return new SetUnverifiedSessionsAlertShownUseCase_Factory(Providers.asDaggerProvider(vectorPreferencesProvider), Providers.asDaggerProvider(clockProvider));
   }
 
   public static SetUnverifiedSessionsAlertShownUseCase_Factory create(
-      Provider2<VectorPreferences> vectorPreferencesProvider, Provider2<Clock> clockProvider) {
+      Provider<VectorPreferences> vectorPreferencesProvider, Provider<Clock> clockProvider) {
     return new SetUnverifiedSessionsAlertShownUseCase_Factory(vectorPreferencesProvider, clockProvider);
   }
 

@@ -1,12 +1,10 @@
 package io.valleria.app.features.homeserver;
 
-import internal.DaggerProvider;
-import internal.Factory;
-import internal.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import android.content.SharedPreferences;
-
-import javax.inject.Provider;
 
 import strings.StringProvider;
 
@@ -17,14 +15,14 @@ import service.ApiHost;
  * binding.
  */
 public final class ServerUrlsRepository_Factory implements Factory<ServerUrlsRepository> {
-  private final DaggerProvider<SharedPreferences> sharedPreferencesProvider;
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
 
-  private final DaggerProvider<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final DaggerProvider<ApiHost> apiHostProvider;
+  private final Provider<ApiHost> apiHostProvider;
 
-  public ServerUrlsRepository_Factory(DaggerProvider<SharedPreferences> sharedPreferencesProvider,
-      DaggerProvider<StringProvider> stringProvider, DaggerProvider<ApiHost> apiHostProvider) {
+  public ServerUrlsRepository_Factory(Provider<SharedPreferences> sharedPreferencesProvider,
+      Provider<StringProvider> stringProvider, Provider<ApiHost> apiHostProvider) {
     this.sharedPreferencesProvider = sharedPreferencesProvider;
     this.stringProvider = stringProvider;
     this.apiHostProvider = apiHostProvider;
@@ -41,15 +39,15 @@ public final class ServerUrlsRepository_Factory implements Factory<ServerUrlsRep
    * they are.
    */
   public static ServerUrlsRepository_Factory create(
-      Provider<SharedPreferences> sharedPreferencesProvider,
-      Provider<StringProvider> stringProvider, Provider<ApiHost> apiHostProvider) {
-    return new ServerUrlsRepository_Factory(ProviderAdapter.asDaggerProvider(sharedPreferencesProvider),
-        ProviderAdapter.asDaggerProvider(stringProvider), ProviderAdapter.asDaggerProvider(apiHostProvider));
+      javax.inject.Provider<SharedPreferences> sharedPreferencesProvider,
+      javax.inject.Provider<StringProvider> stringProvider, javax.inject.Provider<ApiHost> apiHostProvider) {
+    return new ServerUrlsRepository_Factory(Providers.asDaggerProvider(sharedPreferencesProvider),
+        Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(apiHostProvider));
   }
 
   public static ServerUrlsRepository_Factory create(
-      DaggerProvider<SharedPreferences> sharedPreferencesProvider,
-      DaggerProvider<StringProvider> stringProvider, DaggerProvider<ApiHost> apiHostProvider) {
+      Provider<SharedPreferences> sharedPreferencesProvider,
+      Provider<StringProvider> stringProvider, Provider<ApiHost> apiHostProvider) {
     return new ServerUrlsRepository_Factory(sharedPreferencesProvider, stringProvider, apiHostProvider);
   }
 

@@ -1,13 +1,12 @@
 package io.valleria.app.features.invite;
 
-import manager.ActivityComponentManager;
-import manager.SavedStateHandleHolder;
-
-import component.GeneratedComponent;
-import component.GeneratedComponentHolder;
-import component.UnsafeCasts;
-
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -15,14 +14,13 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import io.valleria.core.platform.VectorBaseActivity;
-import viewmodel.HiltViewModelFactory;
 
 /**
  * Base for InviteUsersToRoomActivity. It injects fields once a context is available and keeps a
  * saved-state holder between onCreate and onDestroy.
  */
 public abstract class Hilt_InviteUsersToRoomActivity extends VectorBaseActivity
-    implements GeneratedComponentHolder {
+    implements GeneratedComponentManagerHolder {
 
   private SavedStateHandleHolder savedStateHandleHolder;
 
@@ -32,7 +30,7 @@ public abstract class Hilt_InviteUsersToRoomActivity extends VectorBaseActivity
 
   private boolean injected = false;
 
-  public GeneratedComponent componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInternal();
   }
 
@@ -70,12 +68,12 @@ public abstract class Hilt_InviteUsersToRoomActivity extends VectorBaseActivity
   }
 
   private void initSavedStateHandleHolder() {
-    // The holder is set only when the application is a GeneratedComponent. Otherwise it stays
+    // The holder is set only when the application is a GeneratedComponentManager. Otherwise it stays
     // null.
-    if (getApplication() instanceof GeneratedComponent) {
-      savedStateHandleHolder = componentManagerInternal().savedStateHandleHolder();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManagerInternal().getSavedStateHandleHolder();
       // Creation extras are supplied only when the holder reports that it needs them.
-      if (savedStateHandleHolder.needsExtras()) {
+      if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
@@ -90,7 +88,7 @@ public abstract class Hilt_InviteUsersToRoomActivity extends VectorBaseActivity
   }
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {

@@ -1,10 +1,9 @@
 package io.valleria.app.features.invite;
 
-import manager.ComponentContracts;
-
-import component.GeneratedComponent;
-import component.GeneratedComponentHolder;
-import component.UnsafeCasts;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.annotation.TargetApi;
 import android.content.Context;
@@ -15,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * A ConstraintLayout that injects its own fields from each constructor.
  */
-public abstract class Hilt_VectorInviteView extends ConstraintLayout implements GeneratedComponentHolder {
+public abstract class Hilt_VectorInviteView extends ConstraintLayout implements GeneratedComponentManagerHolder {
 
-  private ComponentContracts componentManager;
+  private ViewComponentManager componentManager;
 
   private boolean injected;
 
@@ -56,23 +55,23 @@ public abstract class Hilt_VectorInviteView extends ConstraintLayout implements 
   }
 
   /** Returns the component manager of this view. */
-  public GeneratedComponent componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInternal();
   }
 
   /**
    * Returns the component manager of this view, creating it on first use.
    */
-  public final ComponentContracts componentManagerInternal() {
+  public final ViewComponentManager componentManagerInternal() {
     // Lazy creation without a lock. The first caller creates the manager.
     if (componentManager == null) {
       componentManager = createComponentManager();
     }
     return componentManager;
   }
-  public ComponentContracts createComponentManager() {
+  public ViewComponentManager createComponentManager() {
     // The view's component is built without the ViewModel component.
-    return new ComponentContracts(this, /* includeViewModelComponent= */ false);
+    return new ViewComponentManager(this, /* includeViewModelComponent= */ false);
   }
 
   @Override

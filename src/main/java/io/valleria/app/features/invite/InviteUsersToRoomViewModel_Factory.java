@@ -1,12 +1,10 @@
 package io.valleria.app.features.invite;
 
-import internal.DaggerProvider;
-import internal.ProviderAdapter;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.app.features.createdirect.DirectRoomHelper;
 import io.valleria.auth.api.session.Session;
-
-import javax.inject.Provider;
 
 import strings.StringProvider;
 
@@ -15,14 +13,14 @@ import strings.StringProvider;
  * through InviteUsersToRoomViewModel_Factory_Impl.
  */
 public final class InviteUsersToRoomViewModel_Factory {
-  private final DaggerProvider<DirectRoomHelper> directRoomHelperProvider;
+  private final Provider<DirectRoomHelper> directRoomHelperProvider;
 
-  private final DaggerProvider<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  private final DaggerProvider<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  public InviteUsersToRoomViewModel_Factory(DaggerProvider<DirectRoomHelper> directRoomHelperProvider,
-      DaggerProvider<Session> sessionProvider, DaggerProvider<StringProvider> stringProvider) {
+  public InviteUsersToRoomViewModel_Factory(Provider<DirectRoomHelper> directRoomHelperProvider,
+      Provider<Session> sessionProvider, Provider<StringProvider> stringProvider) {
     this.directRoomHelperProvider = directRoomHelperProvider;
     this.sessionProvider = sessionProvider;
     this.stringProvider = stringProvider;
@@ -38,15 +36,15 @@ public final class InviteUsersToRoomViewModel_Factory {
    * This overload adapts javax Providers. The next one takes DaggerProviders as they are.
    */
   public static InviteUsersToRoomViewModel_Factory create(
-      Provider<DirectRoomHelper> directRoomHelperProvider, Provider<Session> sessionProvider,
-      Provider<StringProvider> stringProvider) {
-    return new InviteUsersToRoomViewModel_Factory(ProviderAdapter.asDaggerProvider(directRoomHelperProvider),
-        ProviderAdapter.asDaggerProvider(sessionProvider), ProviderAdapter.asDaggerProvider(stringProvider));
+      javax.inject.Provider<DirectRoomHelper> directRoomHelperProvider, javax.inject.Provider<Session> sessionProvider,
+      javax.inject.Provider<StringProvider> stringProvider) {
+    return new InviteUsersToRoomViewModel_Factory(Providers.asDaggerProvider(directRoomHelperProvider),
+        Providers.asDaggerProvider(sessionProvider), Providers.asDaggerProvider(stringProvider));
   }
 
   public static InviteUsersToRoomViewModel_Factory create(
-      DaggerProvider<DirectRoomHelper> directRoomHelperProvider, DaggerProvider<Session> sessionProvider,
-      DaggerProvider<StringProvider> stringProvider) {
+      Provider<DirectRoomHelper> directRoomHelperProvider, Provider<Session> sessionProvider,
+      Provider<StringProvider> stringProvider) {
     return new InviteUsersToRoomViewModel_Factory(directRoomHelperProvider, sessionProvider, stringProvider);
   }
 

@@ -1,9 +1,7 @@
 package io.valleria.app.features.invite;
 
-import internal.DaggerProvider;
-import internal.InstanceFactory;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Implements InviteUsersToRoomViewModel.Factory by passing initialState on to the delegate.
@@ -24,12 +22,12 @@ public final class InviteUsersToRoomViewModel_Factory_Impl implements InviteUser
    * Both methods wrap one Impl instance as a provider. They differ only in the provider type they
    * return.
    */
-  public static Provider<InviteUsersToRoomViewModel.Factory> create(
+  public static javax.inject.Provider<InviteUsersToRoomViewModel.Factory> create(
       InviteUsersToRoomViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new InviteUsersToRoomViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static DaggerProvider<InviteUsersToRoomViewModel.Factory> createFactoryProvider(
+  public static Provider<InviteUsersToRoomViewModel.Factory> createFactoryProvider(
       InviteUsersToRoomViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new InviteUsersToRoomViewModel_Factory_Impl(delegateFactory));
   }

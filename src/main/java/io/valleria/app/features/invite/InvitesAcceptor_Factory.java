@@ -1,24 +1,22 @@
 package io.valleria.app.features.invite;
 
-import internal.DaggerProvider;
-import internal.Factory;
-import internal.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.SessionDefaults;
 import io.valleria.core.notification.NotificationStatus;
-
-import javax.inject.Provider;
 
 /**
  * Each get() builds a new InvitesAcceptor from the two provided values.
  */
 public final class InvitesAcceptor_Factory implements Factory<InvitesAcceptor> {
-  private final DaggerProvider<SessionDefaults> sessionDataSourceProvider;
+  private final Provider<SessionDefaults> sessionDataSourceProvider;
 
-  private final DaggerProvider<NotificationStatus> autoAcceptInvitesProvider;
+  private final Provider<NotificationStatus> autoAcceptInvitesProvider;
 
-  public InvitesAcceptor_Factory(DaggerProvider<SessionDefaults> sessionDataSourceProvider,
-      DaggerProvider<NotificationStatus> autoAcceptInvitesProvider) {
+  public InvitesAcceptor_Factory(Provider<SessionDefaults> sessionDataSourceProvider,
+      Provider<NotificationStatus> autoAcceptInvitesProvider) {
     this.sessionDataSourceProvider = sessionDataSourceProvider;
     this.autoAcceptInvitesProvider = autoAcceptInvitesProvider;
   }
@@ -33,15 +31,15 @@ public final class InvitesAcceptor_Factory implements Factory<InvitesAcceptor> {
    * This overload adapts javax Providers before building the factory.
    */
   public static InvitesAcceptor_Factory create(
-      Provider<SessionDefaults> sessionDataSourceProvider,
-      Provider<NotificationStatus> autoAcceptInvitesProvider) {
-    return new InvitesAcceptor_Factory(ProviderAdapter.asDaggerProvider(sessionDataSourceProvider),
-        ProviderAdapter.asDaggerProvider(autoAcceptInvitesProvider));
+      javax.inject.Provider<SessionDefaults> sessionDataSourceProvider,
+      javax.inject.Provider<NotificationStatus> autoAcceptInvitesProvider) {
+    return new InvitesAcceptor_Factory(Providers.asDaggerProvider(sessionDataSourceProvider),
+        Providers.asDaggerProvider(autoAcceptInvitesProvider));
   }
 
   public static InvitesAcceptor_Factory create(
-      DaggerProvider<SessionDefaults> sessionDataSourceProvider,
-      DaggerProvider<NotificationStatus> autoAcceptInvitesProvider) {
+      Provider<SessionDefaults> sessionDataSourceProvider,
+      Provider<NotificationStatus> autoAcceptInvitesProvider) {
     return new InvitesAcceptor_Factory(sessionDataSourceProvider, autoAcceptInvitesProvider);
   }
 

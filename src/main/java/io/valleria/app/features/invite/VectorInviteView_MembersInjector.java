@@ -1,35 +1,32 @@
 package io.valleria.app.features.invite;
 
-import internal.DaggerProvider;
-import internal.ProviderAdapter;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import avatar.AvatarRenderer;
-
-import javax.inject.Provider;
-
-import injection.MembersInjector;
 
 /**
  * Sets VectorInviteView's avatarRenderer. The provider is queried on every injectMembers call.
  */
 public final class VectorInviteView_MembersInjector implements MembersInjector<VectorInviteView> {
-  private final DaggerProvider<AvatarRenderer> avatarRendererProvider;
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
-  public VectorInviteView_MembersInjector(DaggerProvider<AvatarRenderer> avatarRendererProvider) {
+  public VectorInviteView_MembersInjector(Provider<AvatarRenderer> avatarRendererProvider) {
     this.avatarRendererProvider = avatarRendererProvider;
   }
 
   public static MembersInjector<VectorInviteView> create(
-      DaggerProvider<AvatarRenderer> avatarRendererProvider) {
+      Provider<AvatarRenderer> avatarRendererProvider) {
     return new VectorInviteView_MembersInjector(avatarRendererProvider);
   }
 
   /**
-   * A javax Provider is adapted to DaggerProvider first.
+   * A javax Provider is adapted to dagger Provider first.
    */
   public static MembersInjector<VectorInviteView> create(
-      Provider<AvatarRenderer> avatarRendererProvider) {
-    return new VectorInviteView_MembersInjector(ProviderAdapter.asDaggerProvider(avatarRendererProvider));
+      javax.inject.Provider<AvatarRenderer> avatarRendererProvider) {
+    return new VectorInviteView_MembersInjector(Providers.asDaggerProvider(avatarRendererProvider));
   }
 
   @Override

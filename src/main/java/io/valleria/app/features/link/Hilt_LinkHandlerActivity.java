@@ -2,16 +2,13 @@ package io.valleria.app.features.link;
 
 import binding.ViewBinding;
 
-import component.GeneratedComponent;
-import component.GeneratedComponentHolder;
-import component.UnsafeCasts;
-
-import contextaware.OnContextAvailableListener;
-
-import manager.ActivityComponentManager;
-import manager.SavedStateHandleHolder;
-
-import viewmodel.HiltViewModelFactory;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -24,7 +21,7 @@ import io.valleria.core.platform.VectorBaseActivity2;
  * Base for LinkHandlerActivity: it builds its component lazily and injects the activity's members
  * once a context becomes available.
  */
-public abstract class Hilt_LinkHandlerActivity<VB extends ViewBinding> extends VectorBaseActivity2 implements GeneratedComponentHolder {
+public abstract class Hilt_LinkHandlerActivity<VB extends ViewBinding> extends VectorBaseActivity2 implements GeneratedComponentManagerHolder {
   /**
    * Volatile so a thread that skips the lock in getComponentManager still sees a fully built
    * manager.
@@ -40,7 +37,7 @@ public abstract class Hilt_LinkHandlerActivity<VB extends ViewBinding> extends V
     return getComponentManager().generatedComponent();
   }
 
-  public GeneratedComponent componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
@@ -65,7 +62,7 @@ public abstract class Hilt_LinkHandlerActivity<VB extends ViewBinding> extends V
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.createForActivity(
+    return DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -73,10 +70,10 @@ public abstract class Hilt_LinkHandlerActivity<VB extends ViewBinding> extends V
   private SavedStateHandleHolder savedStateHandleHolder;
 
   private void initSavedStateHandleHolder() {
-    if (getApplication() instanceof GeneratedComponent) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
-      if (savedStateHandleHolder.isInitialized()) {
-        savedStateHandleHolder.initialize(getDefaultViewModelCreationExtras());
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -104,7 +101,7 @@ public abstract class Hilt_LinkHandlerActivity<VB extends ViewBinding> extends V
   public void inject() {
     if (!injected) {
       injected = true;
-      ((LinkHandlerActivity_GeneratedInjector) generatedComponent()).injectLinkHandlerActivity((LinkHandlerActivity) UnsafeCasts.cast(this));
+      ((LinkHandlerActivity_GeneratedInjector) generatedComponent()).injectLinkHandlerActivity((LinkHandlerActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -117,7 +114,7 @@ public abstract class Hilt_LinkHandlerActivity<VB extends ViewBinding> extends V
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // Null when the application is not a GeneratedComponent, because the holder is then never
+    // Null when the application is not a GeneratedComponentManager, because the holder is then never
     // assigned.
     if (savedStateHandleHolder != null) {
       savedStateHandleHolder.clear();

@@ -13,8 +13,9 @@ import di.ActiveSessionHolder;
 
 import error.ErrorFormatter;
 
-import factory.Provider2;
-import factory.ProviderAdapter;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.app.features.permalink.PermalinkHandler;
 import io.valleria.core.analytics.AnalyticsTracker;
@@ -26,72 +27,68 @@ import io.valleria.core.settings.SettingsProvider;
 import io.valleria.core.settings.VectorLocale;
 import io.valleria.core.settings.VectorPreferences;
 
-import javax.inject.Provider;
-
 import mdm.MdmService;
 
 import shake.BugReporter;
 import shake.RageShakeDetector;
-
-import inject.MembersInjector;
 
 /**
  * Sets the fields of a LinkHandlerActivity from seventeen providers. Each injectMembers call
  * invokes get on every provider, so the providers decide whether instances are shared.
  */
 public final class LinkHandlerActivity_MembersInjector implements MembersInjector {
-  private final Provider2 analyticsTrackerProvider;
+  private final Provider analyticsTrackerProvider;
 
-  private final Provider2 pinLockerProvider;
+  private final Provider pinLockerProvider;
 
-  private final Provider2 buildMetaProvider;
+  private final Provider buildMetaProvider;
 
-  private final Provider2 fontScalePreferencesProvider;
+  private final Provider fontScalePreferencesProvider;
 
-  private final Provider2 vectorLocaleProvider;
+  private final Provider vectorLocaleProvider;
 
-  private final Provider2 vectorFeaturesProvider;
+  private final Provider vectorFeaturesProvider;
 
-  private final Provider2 vectorPreferencesProvider;
+  private final Provider vectorPreferencesProvider;
 
-  private final Provider2 mdmServiceProvider;
+  private final Provider mdmServiceProvider;
 
-  private final Provider2 vectorConfigurationProvider;
+  private final Provider vectorConfigurationProvider;
 
-  private final Provider2 debugReceiverProvider;
+  private final Provider debugReceiverProvider;
 
-  private final Provider2 sessionListenerProvider;
+  private final Provider sessionListenerProvider;
 
-  private final Provider2 bugReporterProvider;
+  private final Provider bugReporterProvider;
 
-  private final Provider2 rageShakeProvider;
+  private final Provider rageShakeProvider;
 
-  private final Provider2 navigatorProvider;
+  private final Provider navigatorProvider;
 
-  private final Provider2 activeSessionHolderProvider;
+  private final Provider activeSessionHolderProvider;
 
-  private final Provider2 errorFormatterProvider;
+  private final Provider errorFormatterProvider;
 
-  private final Provider2 permalinkHandlerProvider;
+  private final Provider permalinkHandlerProvider;
 
   /**
-   * Every parameter has the same type Provider2, so swapping two arguments still compiles. It only
+   * Every parameter has the same type dagger Provider, so swapping two arguments still compiles. It only
    * fails later, as a ClassCastException inside injectMembers. Keep this order identical to both
    * create overloads and to the field list.
    */
-  public LinkHandlerActivity_MembersInjector(Provider2 analyticsTrackerProvider,
-      Provider2 pinLockerProvider, Provider2 buildMetaProvider,
-      Provider2 fontScalePreferencesProvider,
-      Provider2 vectorLocaleProvider, Provider2 vectorFeaturesProvider,
-      Provider2 vectorPreferencesProvider,
-      Provider2 mdmServiceProvider,
-      Provider2 vectorConfigurationProvider,
-      Provider2 debugReceiverProvider,
-      Provider2 sessionListenerProvider,
-      Provider2 bugReporterProvider, Provider2 rageShakeProvider,
-      Provider2 navigatorProvider, Provider2 activeSessionHolderProvider,
-      Provider2 errorFormatterProvider,
-      Provider2 permalinkHandlerProvider) {
+  public LinkHandlerActivity_MembersInjector(Provider analyticsTrackerProvider,
+      Provider pinLockerProvider, Provider buildMetaProvider,
+      Provider fontScalePreferencesProvider,
+      Provider vectorLocaleProvider, Provider vectorFeaturesProvider,
+      Provider vectorPreferencesProvider,
+      Provider mdmServiceProvider,
+      Provider vectorConfigurationProvider,
+      Provider debugReceiverProvider,
+      Provider sessionListenerProvider,
+      Provider bugReporterProvider, Provider rageShakeProvider,
+      Provider navigatorProvider, Provider activeSessionHolderProvider,
+      Provider errorFormatterProvider,
+      Provider permalinkHandlerProvider) {
     this.analyticsTrackerProvider = analyticsTrackerProvider;
     this.pinLockerProvider = pinLockerProvider;
     this.buildMetaProvider = buildMetaProvider;
@@ -116,24 +113,6 @@ public final class LinkHandlerActivity_MembersInjector implements MembersInjecto
    * null provider only fails once injectMembers calls it.
    */
   public static MembersInjector create(
-      Provider2 analyticsTrackerProvider, Provider2 pinLockerProvider,
-      Provider2 buildMetaProvider,
-      Provider2 fontScalePreferencesProvider,
-      Provider2 vectorLocaleProvider, Provider2 vectorFeaturesProvider,
-      Provider2 vectorPreferencesProvider,
-      Provider2 mdmServiceProvider,
-      Provider2 vectorConfigurationProvider,
-      Provider2 debugReceiverProvider,
-      Provider2 sessionListenerProvider,
-      Provider2 bugReporterProvider, Provider2 rageShakeProvider,
-      Provider2 navigatorProvider, Provider2 activeSessionHolderProvider,
-      Provider2 errorFormatterProvider,
-      Provider2 permalinkHandlerProvider) {
-    return new LinkHandlerActivity_MembersInjector(analyticsTrackerProvider, pinLockerProvider, buildMetaProvider, fontScalePreferencesProvider, vectorLocaleProvider, vectorFeaturesProvider, vectorPreferencesProvider, mdmServiceProvider, vectorConfigurationProvider, debugReceiverProvider, sessionListenerProvider, bugReporterProvider, rageShakeProvider, navigatorProvider, activeSessionHolderProvider, errorFormatterProvider, permalinkHandlerProvider);
-  }
-
-  // Wraps plain javax.inject providers before building the injector.
-  public static MembersInjector create(
       Provider analyticsTrackerProvider, Provider pinLockerProvider,
       Provider buildMetaProvider,
       Provider fontScalePreferencesProvider,
@@ -147,17 +126,35 @@ public final class LinkHandlerActivity_MembersInjector implements MembersInjecto
       Provider navigatorProvider, Provider activeSessionHolderProvider,
       Provider errorFormatterProvider,
       Provider permalinkHandlerProvider) {
+    return new LinkHandlerActivity_MembersInjector(analyticsTrackerProvider, pinLockerProvider, buildMetaProvider, fontScalePreferencesProvider, vectorLocaleProvider, vectorFeaturesProvider, vectorPreferencesProvider, mdmServiceProvider, vectorConfigurationProvider, debugReceiverProvider, sessionListenerProvider, bugReporterProvider, rageShakeProvider, navigatorProvider, activeSessionHolderProvider, errorFormatterProvider, permalinkHandlerProvider);
+  }
+
+  // Wraps plain javax.inject providers before building the injector.
+  public static MembersInjector create(
+      javax.inject.Provider analyticsTrackerProvider, javax.inject.Provider pinLockerProvider,
+      javax.inject.Provider buildMetaProvider,
+      javax.inject.Provider fontScalePreferencesProvider,
+      javax.inject.Provider vectorLocaleProvider, javax.inject.Provider vectorFeaturesProvider,
+      javax.inject.Provider vectorPreferencesProvider,
+      javax.inject.Provider mdmServiceProvider,
+      javax.inject.Provider vectorConfigurationProvider,
+      javax.inject.Provider debugReceiverProvider,
+      javax.inject.Provider sessionListenerProvider,
+      javax.inject.Provider bugReporterProvider, javax.inject.Provider rageShakeProvider,
+      javax.inject.Provider navigatorProvider, javax.inject.Provider activeSessionHolderProvider,
+      javax.inject.Provider errorFormatterProvider,
+      javax.inject.Provider permalinkHandlerProvider) {
     // Each provider is adapted on its own, in the constructor's order. The result behaves the same
-    // as the Provider2 overload.
-    return new LinkHandlerActivity_MembersInjector(ProviderAdapter.adapt(analyticsTrackerProvider),
-        ProviderAdapter.adapt(pinLockerProvider), ProviderAdapter.adapt(buildMetaProvider),
-        ProviderAdapter.adapt(fontScalePreferencesProvider), ProviderAdapter.adapt(vectorLocaleProvider),
-        ProviderAdapter.adapt(vectorFeaturesProvider), ProviderAdapter.adapt(vectorPreferencesProvider),
-        ProviderAdapter.adapt(mdmServiceProvider), ProviderAdapter.adapt(vectorConfigurationProvider),
-        ProviderAdapter.adapt(debugReceiverProvider), ProviderAdapter.adapt(sessionListenerProvider),
-        ProviderAdapter.adapt(bugReporterProvider), ProviderAdapter.adapt(rageShakeProvider),
-        ProviderAdapter.adapt(navigatorProvider), ProviderAdapter.adapt(activeSessionHolderProvider),
-        ProviderAdapter.adapt(errorFormatterProvider), ProviderAdapter.adapt(permalinkHandlerProvider));
+    // as the dagger Provider overload.
+    return new LinkHandlerActivity_MembersInjector(Providers.asDaggerProvider(analyticsTrackerProvider),
+        Providers.asDaggerProvider(pinLockerProvider), Providers.asDaggerProvider(buildMetaProvider),
+        Providers.asDaggerProvider(fontScalePreferencesProvider), Providers.asDaggerProvider(vectorLocaleProvider),
+        Providers.asDaggerProvider(vectorFeaturesProvider), Providers.asDaggerProvider(vectorPreferencesProvider),
+        Providers.asDaggerProvider(mdmServiceProvider), Providers.asDaggerProvider(vectorConfigurationProvider),
+        Providers.asDaggerProvider(debugReceiverProvider), Providers.asDaggerProvider(sessionListenerProvider),
+        Providers.asDaggerProvider(bugReporterProvider), Providers.asDaggerProvider(rageShakeProvider),
+        Providers.asDaggerProvider(navigatorProvider), Providers.asDaggerProvider(activeSessionHolderProvider),
+        Providers.asDaggerProvider(errorFormatterProvider), Providers.asDaggerProvider(permalinkHandlerProvider));
   }
 
   /**

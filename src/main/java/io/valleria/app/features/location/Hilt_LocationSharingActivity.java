@@ -2,16 +2,13 @@ package io.valleria.app.features.location;
 
 import binding.ViewBinding;
 
-import component.GeneratedComponent;
-import component.GeneratedComponentHolder;
-import component.UnsafeCasts;
-
-import contextaware.OnContextAvailableListener;
-
-import manager.ActivityComponentManager;
-import manager.SavedStateHandleHolder;
-
-import viewmodel.HiltViewModelFactory;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -24,7 +21,7 @@ import io.valleria.core.platform.VectorBaseActivity2;
  * Base for LocationSharingActivity: it creates its component on first use and injects members when
  * a context becomes available.
  */
-public abstract class Hilt_LocationSharingActivity<VB extends ViewBinding> extends VectorBaseActivity2 implements GeneratedComponentHolder {
+public abstract class Hilt_LocationSharingActivity<VB extends ViewBinding> extends VectorBaseActivity2 implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the unlocked first check in getComponentManager sees a completely constructed
    * manager.
@@ -40,7 +37,7 @@ public abstract class Hilt_LocationSharingActivity<VB extends ViewBinding> exten
     return getComponentManager().generatedComponent();
   }
 
-  public GeneratedComponent componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
@@ -64,7 +61,7 @@ public abstract class Hilt_LocationSharingActivity<VB extends ViewBinding> exten
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.createForActivity(
+    return DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -72,10 +69,10 @@ public abstract class Hilt_LocationSharingActivity<VB extends ViewBinding> exten
   private SavedStateHandleHolder savedStateHandleHolder;
 
   private void initSavedStateHandleHolder() {
-    if (getApplication() instanceof GeneratedComponent) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
-      if (savedStateHandleHolder.isInitialized()) {
-        savedStateHandleHolder.initialize(getDefaultViewModelCreationExtras());
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -103,7 +100,7 @@ public abstract class Hilt_LocationSharingActivity<VB extends ViewBinding> exten
   public void inject() {
     if (!injected) {
       injected = true;
-      ((LocationSharingActivity_GeneratedInjector) generatedComponent()).injectLocationSharingActivity((LocationSharingActivity) UnsafeCasts.cast(this));
+      ((LocationSharingActivity_GeneratedInjector) generatedComponent()).injectLocationSharingActivity((LocationSharingActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -116,7 +113,7 @@ public abstract class Hilt_LocationSharingActivity<VB extends ViewBinding> exten
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // Stays null when the application is not a GeneratedComponent, since the holder is only
+    // Stays null when the application is not a GeneratedComponentManager, since the holder is only
     // assigned in that case.
     if (savedStateHandleHolder != null) {
       savedStateHandleHolder.clear();

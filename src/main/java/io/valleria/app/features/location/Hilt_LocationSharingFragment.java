@@ -1,11 +1,11 @@
 package io.valleria.app.features.location;
 
-import manager.FragmentComponentManager;
-
-import component.GeneratedComponent;
-import component.GeneratedComponentHolder;
-import component.Preconditions;
-import component.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import binding.ViewBinding;
 
@@ -21,13 +21,11 @@ import app.contextfix.ContextFixFlag;
 
 import io.valleria.core.platform.VectorBaseFragment;
 
-import viewmodel.HiltViewModelFactory;
-
 /**
  * Base for LocationSharingFragment: it wraps the host context with its component and injects
  * members on attach.
  */
-public abstract class Hilt_LocationSharingFragment<VB extends ViewBinding> extends VectorBaseFragment<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_LocationSharingFragment<VB extends ViewBinding> extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the lock-free first read in getComponentManager never sees a half-built manager.
    */
@@ -46,7 +44,7 @@ public abstract class Hilt_LocationSharingFragment<VB extends ViewBinding> exten
     return getComponentManager().generatedComponent();
   }
 
-  public GeneratedComponent componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
@@ -113,7 +111,7 @@ public abstract class Hilt_LocationSharingFragment<VB extends ViewBinding> exten
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.createForFragment(
+    return DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -123,7 +121,7 @@ public abstract class Hilt_LocationSharingFragment<VB extends ViewBinding> exten
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned with the context from createInflaterContext, so views inflated here
     // use that context rather than the host's.
-    return inflater.cloneInContext(FragmentComponentManager.createInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -132,7 +130,7 @@ public abstract class Hilt_LocationSharingFragment<VB extends ViewBinding> exten
   public void inject() {
     if (!injected) {
       injected = true;
-      ((LocationSharingFragment_GeneratedInjector) generatedComponent()).injectLocationSharingFragment((LocationSharingFragment) UnsafeCasts.cast(this));
+      ((LocationSharingFragment_GeneratedInjector) generatedComponent()).injectLocationSharingFragment((LocationSharingFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,46 +1,43 @@
 package io.valleria.app.features.location;
 
-import factory.Provider2;
-import factory.ProviderAdapter;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import avatar.AvatarRenderer;
 import avatar.MatrixItemColorProvider;
-
-import javax.inject.Provider;
-
-import inject.MembersInjector;
 
 /**
  * Sets three fields on a LocationSharingFragment. Every injectMembers call invokes get on each of
  * the three providers.
  */
 public final class LocationSharingFragment_MembersInjector implements MembersInjector {
-  private final Provider2 urlMapProvider;
+  private final Provider urlMapProvider;
 
-  private final Provider2 avatarRendererProvider;
+  private final Provider avatarRendererProvider;
 
-  private final Provider2 matrixItemColorProvider;
+  private final Provider matrixItemColorProvider;
 
-  public LocationSharingFragment_MembersInjector(Provider2 urlMapProvider,
-      Provider2 avatarRendererProvider,
-      Provider2 matrixItemColorProvider) {
+  public LocationSharingFragment_MembersInjector(Provider urlMapProvider,
+      Provider avatarRendererProvider,
+      Provider matrixItemColorProvider) {
     this.urlMapProvider = urlMapProvider;
     this.avatarRendererProvider = avatarRendererProvider;
     this.matrixItemColorProvider = matrixItemColorProvider;
   }
 
   public static MembersInjector create(
-      Provider2 urlMapProvider, Provider2 avatarRendererProvider,
-      Provider2 matrixItemColorProvider) {
+      Provider urlMapProvider, Provider avatarRendererProvider,
+      Provider matrixItemColorProvider) {
     return new LocationSharingFragment_MembersInjector(urlMapProvider, avatarRendererProvider, matrixItemColorProvider);
   }
 
   // Wraps plain javax.inject providers before building the injector.
   public static MembersInjector create(
-      Provider urlMapProvider, Provider avatarRendererProvider,
-      Provider matrixItemColorProvider) {
-    return new LocationSharingFragment_MembersInjector(ProviderAdapter.adapt(urlMapProvider),
-        ProviderAdapter.adapt(avatarRendererProvider), ProviderAdapter.adapt(matrixItemColorProvider));
+      javax.inject.Provider urlMapProvider, javax.inject.Provider avatarRendererProvider,
+      javax.inject.Provider matrixItemColorProvider) {
+    return new LocationSharingFragment_MembersInjector(Providers.asDaggerProvider(urlMapProvider),
+        Providers.asDaggerProvider(avatarRendererProvider), Providers.asDaggerProvider(matrixItemColorProvider));
   }
 
   public void injectMembers(Object instance) {

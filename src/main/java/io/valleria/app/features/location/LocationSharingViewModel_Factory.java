@@ -1,7 +1,7 @@
 package io.valleria.app.features.location;
 
-import factory.Provider2;
-import factory.ProviderAdapter;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import image.cache.LocationPin;
 
@@ -11,27 +11,25 @@ import io.valleria.app.features.location.domain.usecase.CompareLocationsUseCase;
 import io.valleria.auth.api.session.Session;
 import io.valleria.core.settings.VectorPreferences;
 
-import javax.inject.Provider;
-
 /**
  * The caller supplies the initial state; every other constructor argument comes from a provider
  * that is queried on each get call.
  */
 public final class LocationSharingViewModel_Factory {
-  private final Provider2 locationTrackerProvider;
+  private final Provider locationTrackerProvider;
 
-  private final Provider2 locationPinProvider;
+  private final Provider locationPinProvider;
 
-  private final Provider2 sessionProvider;
+  private final Provider sessionProvider;
 
-  private final Provider2 compareLocationsUseCaseProvider;
+  private final Provider compareLocationsUseCaseProvider;
 
-  private final Provider2 vectorPreferencesProvider;
+  private final Provider vectorPreferencesProvider;
 
-  public LocationSharingViewModel_Factory(Provider2 locationTrackerProvider,
-      Provider2 locationPinProvider, Provider2 sessionProvider,
-      Provider2 compareLocationsUseCaseProvider,
-      Provider2 vectorPreferencesProvider) {
+  public LocationSharingViewModel_Factory(Provider locationTrackerProvider,
+      Provider locationPinProvider, Provider sessionProvider,
+      Provider compareLocationsUseCaseProvider,
+      Provider vectorPreferencesProvider) {
     this.locationTrackerProvider = locationTrackerProvider;
     this.locationPinProvider = locationPinProvider;
     this.sessionProvider = sessionProvider;
@@ -49,23 +47,23 @@ public final class LocationSharingViewModel_Factory {
 
   // Wraps plain javax.inject providers before building the factory.
   public static LocationSharingViewModel_Factory create(
-      Provider locationTrackerProvider,
-      Provider locationPinProvider, Provider sessionProvider,
-      Provider compareLocationsUseCaseProvider,
-      Provider vectorPreferencesProvider) {
-    return new LocationSharingViewModel_Factory(ProviderAdapter.adapt(locationTrackerProvider),
-        ProviderAdapter.adapt(locationPinProvider), ProviderAdapter.adapt(sessionProvider),
-        ProviderAdapter.adapt(compareLocationsUseCaseProvider), ProviderAdapter.adapt(vectorPreferencesProvider));
+      javax.inject.Provider locationTrackerProvider,
+      javax.inject.Provider locationPinProvider, javax.inject.Provider sessionProvider,
+      javax.inject.Provider compareLocationsUseCaseProvider,
+      javax.inject.Provider vectorPreferencesProvider) {
+    return new LocationSharingViewModel_Factory(Providers.asDaggerProvider(locationTrackerProvider),
+        Providers.asDaggerProvider(locationPinProvider), Providers.asDaggerProvider(sessionProvider),
+        Providers.asDaggerProvider(compareLocationsUseCaseProvider), Providers.asDaggerProvider(vectorPreferencesProvider));
   }
 
   /**
    * Takes already-adapted providers and stores them unchanged.
    */
   public static LocationSharingViewModel_Factory create(
-      Provider2 locationTrackerProvider,
-      Provider2 locationPinProvider, Provider2 sessionProvider,
-      Provider2 compareLocationsUseCaseProvider,
-      Provider2 vectorPreferencesProvider) {
+      Provider locationTrackerProvider,
+      Provider locationPinProvider, Provider sessionProvider,
+      Provider compareLocationsUseCaseProvider,
+      Provider vectorPreferencesProvider) {
     return new LocationSharingViewModel_Factory(locationTrackerProvider, locationPinProvider, sessionProvider, compareLocationsUseCaseProvider, vectorPreferencesProvider);
   }
 

@@ -1,11 +1,9 @@
 package io.valleria.app.features.location;
 
-import factory.InstanceFactory;
-import factory.Provider2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 import app.chat.message.LocationSharingState;
-
-import javax.inject.Provider;
 
 /**
  * Implements LocationSharingViewModel.Factory by handing the initial state straight to the
@@ -27,12 +25,12 @@ public final class LocationSharingViewModel_Factory_Impl implements LocationShar
    * create and createFactoryProvider build the same wrapper and differ only in their declared
    * return type.
    */
-  public static Provider create(
+  public static javax.inject.Provider create(
       LocationSharingViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new LocationSharingViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static Provider2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       LocationSharingViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new LocationSharingViewModel_Factory_Impl(delegateFactory));
   }

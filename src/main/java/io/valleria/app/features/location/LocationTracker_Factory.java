@@ -1,14 +1,12 @@
 package io.valleria.app.features.location;
 
-import factory.Factory;
-import factory.Provider2;
-import factory.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import di.ActiveSessionHolder;
 
 import android.content.Context;
-
-import javax.inject.Provider;
 
 import build.BuildMeta;
 
@@ -17,15 +15,15 @@ import build.BuildMeta;
  * metadata from their providers.
  */
 public final class LocationTracker_Factory implements Factory {
-  private final Provider2 contextProvider;
+  private final Provider contextProvider;
 
-  private final Provider2 activeSessionHolderProvider;
+  private final Provider activeSessionHolderProvider;
 
-  private final Provider2 buildMetaProvider;
+  private final Provider buildMetaProvider;
 
-  public LocationTracker_Factory(Provider2 contextProvider,
-      Provider2 activeSessionHolderProvider,
-      Provider2 buildMetaProvider) {
+  public LocationTracker_Factory(Provider contextProvider,
+      Provider activeSessionHolderProvider,
+      Provider buildMetaProvider) {
     this.contextProvider = contextProvider;
     this.activeSessionHolderProvider = activeSessionHolderProvider;
     this.buildMetaProvider = buildMetaProvider;
@@ -37,17 +35,17 @@ public final class LocationTracker_Factory implements Factory {
   }
 
   // Wraps plain javax.inject providers before building the factory.
+  public static LocationTracker_Factory create(javax.inject.Provider contextProvider,
+      javax.inject.Provider activeSessionHolderProvider,
+      javax.inject.Provider buildMetaProvider) {
+    // Each provider is adapted separately, in the same order the constructor takes them.
+    return new LocationTracker_Factory(Providers.asDaggerProvider(contextProvider),
+        Providers.asDaggerProvider(activeSessionHolderProvider), Providers.asDaggerProvider(buildMetaProvider));
+  }
+
   public static LocationTracker_Factory create(Provider contextProvider,
       Provider activeSessionHolderProvider,
       Provider buildMetaProvider) {
-    // Each provider is adapted separately, in the same order the constructor takes them.
-    return new LocationTracker_Factory(ProviderAdapter.adapt(contextProvider),
-        ProviderAdapter.adapt(activeSessionHolderProvider), ProviderAdapter.adapt(buildMetaProvider));
-  }
-
-  public static LocationTracker_Factory create(Provider2 contextProvider,
-      Provider2 activeSessionHolderProvider,
-      Provider2 buildMetaProvider) {
     return new LocationTracker_Factory(contextProvider, activeSessionHolderProvider, buildMetaProvider);
   }
 

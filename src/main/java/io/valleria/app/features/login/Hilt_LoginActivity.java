@@ -1,6 +1,12 @@
 package io.valleria.app.features.login;
 
-import Ci.h_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -13,12 +19,12 @@ import io.valleria.core.platform.VectorBaseActivity2;
  * Base class that creates the activity component and injects {@link LoginActivity}.
  */
 public abstract class Hilt_LoginActivity<VB extends s4.a_2> extends VectorBaseActivity2
-    implements Ei.c_2 {
-  private volatile Ci.a_2 componentManager;
+    implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
-  private h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   public Hilt_LoginActivity() {
     super();
@@ -29,7 +35,7 @@ public abstract class Hilt_LoginActivity<VB extends s4.a_2> extends VectorBaseAc
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new e.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -37,11 +43,11 @@ public abstract class Hilt_LoginActivity<VB extends s4.a_2> extends VectorBaseAc
     });
   }
 
-  public Ei.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return lazyComponentManager();
   }
 
-  public final Ci.a_2 lazyComponentManager() {
+  public final ActivityComponentManager lazyComponentManager() {
     // Double-checked locking: volatile makes the unlocked read safe, and the lock ensures only one
     // manager is ever created.
     if (componentManager == null) {
@@ -54,8 +60,8 @@ public abstract class Hilt_LoginActivity<VB extends s4.a_2> extends VectorBaseAc
     return componentManager;
   }
 
-  public Ci.a_2 createComponentManager() {
-    return new Ci.a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -64,10 +70,10 @@ public abstract class Hilt_LoginActivity<VB extends s4.a_2> extends VectorBaseAc
   }
 
   private void initSavedStateHandleHolder() {
-    if (getApplication() instanceof Ei.b_2) {
-      savedStateHandleHolder = lazyComponentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(this.getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = lazyComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -81,22 +87,22 @@ public abstract class Hilt_LoginActivity<VB extends s4.a_2> extends VectorBaseAc
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // Stays null when the application is not an Ei.b_2, so it is skipped.
+    // Stays null when the application is not a GeneratedComponentManager, so it is skipped.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
   @Override
   public m0_2.c_2 getDefaultViewModelProviderFactory() {
-    return Bi.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
   private boolean injected = false;
   public void inject() {
     // This guard keeps repeated calls from injecting twice.
     if (!injected) {
       injected = true;
-      ((LoginActivity_GeneratedInjector) this.generatedComponent()).injectLoginActivity(Ei.e_2.<LoginActivity>a(this));
+      ((LoginActivity_GeneratedInjector) this.generatedComponent()).injectLoginActivity(UnsafeCasts.<LoginActivity>unsafeCast(this));
     }
   }
 }

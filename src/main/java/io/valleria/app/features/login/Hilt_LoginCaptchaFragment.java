@@ -1,11 +1,12 @@
 package io.valleria.app.features.login;
 
-import Ci.g_2;
-
-import Ei.b_2;
-import Ei.c_2;
-import Ei.d_2;
-import Ei.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,12 +20,12 @@ import androidx.lifecycle.m0_2;
  * Base class that wraps the fragment context and injects {@link LoginCaptchaFragment}.
  */
 public abstract class Hilt_LoginCaptchaFragment<VB extends s4.a_2>
-    extends AbstractLoginFragment<VB> implements c_2 {
+    extends AbstractLoginFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -52,8 +53,8 @@ public abstract class Hilt_LoginCaptchaFragment<VB extends s4.a_2>
     ContextWrapper wrappedContext = componentContext;
     // A repeat attach must come from the activity the context was first wrapped for; otherwise
     // this check fails.
-    d_2.d(
-        wrappedContext == null || g_2.d(wrappedContext) == activity,
+    Preconditions.checkState(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -62,16 +63,16 @@ public abstract class Hilt_LoginCaptchaFragment<VB extends s4.a_2>
   private void initializeComponentContext() {
     // Only the first attach builds the wrapper and reads the flag; later calls keep both.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = yi.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return lazyComponentManager();
   }
 
-  public final g_2 lazyComponentManager() {
+  public final FragmentComponentManager lazyComponentManager() {
     // Double-checked locking: volatile makes the unlocked read safe and the lock allows only one
     // manager.
     if (componentManager == null) {
@@ -84,8 +85,8 @@ public abstract class Hilt_LoginCaptchaFragment<VB extends s4.a_2>
     return componentManager;
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -95,19 +96,19 @@ public abstract class Hilt_LoginCaptchaFragment<VB extends s4.a_2>
 
   @Override
   public m0_2.c_2 getDefaultViewModelProviderFactory() {
-    return Bi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
   private boolean injected = false;
   public void inject() {
     // Both onAttach overloads call this, so the flag keeps injection to once.
     if (!injected) {
       injected = true;
-      ((LoginCaptchaFragment_GeneratedInjector) this.generatedComponent()).injectLoginCaptchaFragment(e_2.<LoginCaptchaFragment>a(this));
+      ((LoginCaptchaFragment_GeneratedInjector) this.generatedComponent()).injectLoginCaptchaFragment(UnsafeCasts.<LoginCaptchaFragment>unsafeCast(this));
     }
   }
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
-    return original.cloneInContext(g_2.c(original, this));
+    return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
   }
 }

@@ -1,11 +1,11 @@
 package io.valleria.app.features.matrixto;
 
-import managers.FragmentComponentManager;
-
-import component.GeneratedComponentManager;
-import component.GeneratedComponentHolder;
-import component.Preconditions;
-import component.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,7 +17,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.contextfix.ContextFixFlag;
 import binding.ViewBinding;
-import viewmodel.HiltViewModelFactory;
 
 import io.valleria.core.platform.VectorBaseBottomSheetDialogFragment;
 
@@ -25,7 +24,7 @@ import io.valleria.core.platform.VectorBaseBottomSheetDialogFragment;
  * Base for the bottom sheet that sets its injected fields during onAttach, so they are ready
  * before onCreate and later lifecycle steps.
  */
-public abstract class Hilt_MatrixToBottomSheet<VB extends ViewBinding> extends VectorBaseBottomSheetDialogFragment<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_MatrixToBottomSheet<VB extends ViewBinding> extends VectorBaseBottomSheetDialogFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
   private volatile FragmentComponentManager componentManager;
   private final Object componentManagerLock = new Object();
@@ -90,11 +89,11 @@ public abstract class Hilt_MatrixToBottomSheet<VB extends ViewBinding> extends V
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated for this sheet get a context built from the fragment, not just the activity.
-    return layoutInflater.cloneInContext(FragmentComponentManager.createLayoutInflaterContext(layoutInflater, /* fragment= */ this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, /* fragment= */ this));
   }
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.createFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
     	/* fragment= */ this, super.getDefaultViewModelProviderFactory());
   }
   public void inject() {

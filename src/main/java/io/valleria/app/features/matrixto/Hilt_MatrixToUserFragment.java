@@ -1,11 +1,11 @@
 package io.valleria.app.features.matrixto;
 
-import managers.FragmentComponentManager;
-
-import component.GeneratedComponentManager;
-import component.GeneratedComponentHolder;
-import component.Preconditions;
-import component.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,7 +17,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.contextfix.ContextFixFlag;
 import binding.ViewBinding;
-import viewmodel.HiltViewModelFactory;
 
 import io.valleria.core.platform.VectorBaseFragment;
 
@@ -25,7 +24,7 @@ import io.valleria.core.platform.VectorBaseFragment;
  * Base for the user fragment. onAttach sets the injected fields before later lifecycle callbacks
  * run.
  */
-public abstract class Hilt_MatrixToUserFragment<VB extends ViewBinding> extends VectorBaseFragment<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_MatrixToUserFragment<VB extends ViewBinding> extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
   private volatile FragmentComponentManager componentManager;
   private final Object componentManagerLock = new Object();
@@ -90,11 +89,11 @@ public abstract class Hilt_MatrixToUserFragment<VB extends ViewBinding> extends 
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflation uses a context wrapping this fragment, so views created here are associated with
     // it.
-    return layoutInflater.cloneInContext(FragmentComponentManager.createLayoutInflaterContext(layoutInflater, /* fragment= */ this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, /* fragment= */ this));
   }
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.createFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
     	/* fragment= */ this, super.getDefaultViewModelProviderFactory());
   }
   public void inject() {

@@ -1,7 +1,7 @@
 package io.valleria.app.features.matrixto;
 
-import di.Provider2;
-import di.ProviderAdapter;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import errors.ErrorFormatter;
 
@@ -16,20 +16,20 @@ import resources.StringProvider;
  * taken from providers.
  */
 public final class MatrixToBottomSheetViewModel_Factory {
-  private final Provider2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<DirectRoomHelper> directRoomHelperProvider;
+  private final Provider<DirectRoomHelper> directRoomHelperProvider;
 
-  private final Provider2<ErrorFormatter> errorFormatterProvider;
+  private final Provider<ErrorFormatter> errorFormatterProvider;
 
-  private final Provider2<AnalyticsTracker> analyticsTrackerProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  public MatrixToBottomSheetViewModel_Factory(Provider2<Session> sessionProvider,
-      Provider2<StringProvider> stringProvider, Provider2<DirectRoomHelper> directRoomHelperProvider,
-      Provider2<ErrorFormatter> errorFormatterProvider,
-      Provider2<AnalyticsTracker> analyticsTrackerProvider) {
+  public MatrixToBottomSheetViewModel_Factory(Provider<Session> sessionProvider,
+      Provider<StringProvider> stringProvider, Provider<DirectRoomHelper> directRoomHelperProvider,
+      Provider<ErrorFormatter> errorFormatterProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider) {
     this.sessionProvider = sessionProvider;
     this.stringProvider = stringProvider;
     this.directRoomHelperProvider = directRoomHelperProvider;
@@ -44,7 +44,7 @@ public final class MatrixToBottomSheetViewModel_Factory {
   }
 
   /**
-   * Overload for javax.inject providers. Each one is adapted to Provider2 before storage, so both
+   * Overload for javax.inject providers. Each one is adapted to dagger Provider before storage, so both
    * create paths build the same kind of factory.
    */
   public static MatrixToBottomSheetViewModel_Factory create(
@@ -53,13 +53,13 @@ public final class MatrixToBottomSheetViewModel_Factory {
       javax.inject.Provider<DirectRoomHelper> directRoomHelperProvider,
       javax.inject.Provider<ErrorFormatter> errorFormatterProvider,
       javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider) {
-    return new MatrixToBottomSheetViewModel_Factory(ProviderAdapter.adapt(sessionProvider), ProviderAdapter.adapt(stringProvider), ProviderAdapter.adapt(directRoomHelperProvider), ProviderAdapter.adapt(errorFormatterProvider), ProviderAdapter.adapt(analyticsTrackerProvider));
+    return new MatrixToBottomSheetViewModel_Factory(Providers.asDaggerProvider(sessionProvider), Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(directRoomHelperProvider), Providers.asDaggerProvider(errorFormatterProvider), Providers.asDaggerProvider(analyticsTrackerProvider));
   }
 
-  public static MatrixToBottomSheetViewModel_Factory create(Provider2<Session> sessionProvider,
-      Provider2<StringProvider> stringProvider, Provider2<DirectRoomHelper> directRoomHelperProvider,
-      Provider2<ErrorFormatter> errorFormatterProvider,
-      Provider2<AnalyticsTracker> analyticsTrackerProvider) {
+  public static MatrixToBottomSheetViewModel_Factory create(Provider<Session> sessionProvider,
+      Provider<StringProvider> stringProvider, Provider<DirectRoomHelper> directRoomHelperProvider,
+      Provider<ErrorFormatter> errorFormatterProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider) {
     return new MatrixToBottomSheetViewModel_Factory(sessionProvider, stringProvider, directRoomHelperProvider, errorFormatterProvider, analyticsTrackerProvider);
   }
 

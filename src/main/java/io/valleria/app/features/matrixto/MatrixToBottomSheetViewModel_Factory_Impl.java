@@ -1,7 +1,7 @@
 package io.valleria.app.features.matrixto;
 
-import di.InstanceFactory;
-import di.Provider2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Exposes the delegate through the view model's Factory interface. The state is passed through
@@ -26,7 +26,7 @@ public final class MatrixToBottomSheetViewModel_Factory_Impl implements MatrixTo
     return InstanceFactory.create(new MatrixToBottomSheetViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static Provider2<MatrixToBottomSheetViewModel.Factory> createFactoryProvider(
+  public static Provider<MatrixToBottomSheetViewModel.Factory> createFactoryProvider(
       MatrixToBottomSheetViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new MatrixToBottomSheetViewModel_Factory_Impl(delegateFactory));
   }

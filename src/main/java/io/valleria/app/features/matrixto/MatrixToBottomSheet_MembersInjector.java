@@ -1,25 +1,24 @@
 package io.valleria.app.features.matrixto;
 
-import di.Provider2;
-import di.ProviderAdapter;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import avatar.AvatarRenderer;
 
 import app.ids.Navigator;
-
-import injection.MembersInjector;
 
 /**
  * Assigns fields directly from this package, so avatarRenderer and navigator cannot be private on
  * the sheet.
  */
 public final class MatrixToBottomSheet_MembersInjector implements MembersInjector<MatrixToBottomSheet> {
-  private final Provider2<AvatarRenderer> avatarRendererProvider;
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
-  private final Provider2<Navigator> navigatorProvider;
+  private final Provider<Navigator> navigatorProvider;
 
-  public MatrixToBottomSheet_MembersInjector(Provider2<AvatarRenderer> avatarRendererProvider,
-      Provider2<Navigator> navigatorProvider) {
+  public MatrixToBottomSheet_MembersInjector(Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<Navigator> navigatorProvider) {
     this.avatarRendererProvider = avatarRendererProvider;
     this.navigatorProvider = navigatorProvider;
   }
@@ -34,11 +33,11 @@ public final class MatrixToBottomSheet_MembersInjector implements MembersInjecto
   public static MembersInjector<MatrixToBottomSheet> create(
       javax.inject.Provider<AvatarRenderer> avatarRendererProvider,
       javax.inject.Provider<Navigator> navigatorProvider) {
-    return new MatrixToBottomSheet_MembersInjector(ProviderAdapter.adapt(avatarRendererProvider), ProviderAdapter.adapt(navigatorProvider));
+    return new MatrixToBottomSheet_MembersInjector(Providers.asDaggerProvider(avatarRendererProvider), Providers.asDaggerProvider(navigatorProvider));
   }
 
   public static MembersInjector<MatrixToBottomSheet> create(
-      Provider2<AvatarRenderer> avatarRendererProvider, Provider2<Navigator> navigatorProvider) {
+      Provider<AvatarRenderer> avatarRendererProvider, Provider<Navigator> navigatorProvider) {
     return new MatrixToBottomSheet_MembersInjector(avatarRendererProvider, navigatorProvider);
   }
 

@@ -1,7 +1,8 @@
 package io.valleria.app.features.matrixto;
 
-import di.Provider2;
-import di.ProviderAdapter;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import avatar.AvatarRenderer;
 
@@ -9,26 +10,24 @@ import io.valleria.core.imagerender.ImageContentRenderer;
 
 import resources.ColorProvider;
 
-import injection.MembersInjector;
-
 /**
  * Fills four fields of the fragment by direct assignment. Those fields must be visible within this
  * package.
  */
 public final class MatrixToRoomSpaceFragment_MembersInjector implements MembersInjector<MatrixToRoomSpaceFragment> {
-  private final Provider2<AvatarRenderer> avatarRendererProvider;
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
-  private final Provider2<SpaceCardRenderer> spaceCardRendererProvider;
+  private final Provider<SpaceCardRenderer> spaceCardRendererProvider;
 
-  private final Provider2<ColorProvider> colorProvider;
+  private final Provider<ColorProvider> colorProvider;
 
-  private final Provider2<ImageContentRenderer> imageContentRendererProvider;
+  private final Provider<ImageContentRenderer> imageContentRendererProvider;
 
   public MatrixToRoomSpaceFragment_MembersInjector(
-      Provider2<AvatarRenderer> avatarRendererProvider,
-      Provider2<SpaceCardRenderer> spaceCardRendererProvider,
-      Provider2<ColorProvider> colorProvider,
-      Provider2<ImageContentRenderer> imageContentRendererProvider) {
+      Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<SpaceCardRenderer> spaceCardRendererProvider,
+      Provider<ColorProvider> colorProvider,
+      Provider<ImageContentRenderer> imageContentRendererProvider) {
     this.avatarRendererProvider = avatarRendererProvider;
     this.spaceCardRendererProvider = spaceCardRendererProvider;
     this.colorProvider = colorProvider;
@@ -47,7 +46,7 @@ public final class MatrixToRoomSpaceFragment_MembersInjector implements MembersI
   }
 
   /**
-   * javax.inject overload. The providers are adapted, then stored exactly as in the Provider2
+   * javax.inject overload. The providers are adapted, then stored exactly as in the dagger Provider
    * path.
    */
   public static MembersInjector<MatrixToRoomSpaceFragment> create(
@@ -55,13 +54,13 @@ public final class MatrixToRoomSpaceFragment_MembersInjector implements MembersI
       javax.inject.Provider<SpaceCardRenderer> spaceCardRendererProvider,
       javax.inject.Provider<ColorProvider> colorProvider,
       javax.inject.Provider<ImageContentRenderer> imageContentRendererProvider) {
-    return new MatrixToRoomSpaceFragment_MembersInjector(ProviderAdapter.adapt(avatarRendererProvider), ProviderAdapter.adapt(spaceCardRendererProvider), ProviderAdapter.adapt(colorProvider), ProviderAdapter.adapt(imageContentRendererProvider));
+    return new MatrixToRoomSpaceFragment_MembersInjector(Providers.asDaggerProvider(avatarRendererProvider), Providers.asDaggerProvider(spaceCardRendererProvider), Providers.asDaggerProvider(colorProvider), Providers.asDaggerProvider(imageContentRendererProvider));
   }
 
   public static MembersInjector<MatrixToRoomSpaceFragment> create(
-      Provider2<AvatarRenderer> avatarRendererProvider,
-      Provider2<SpaceCardRenderer> spaceCardRendererProvider, Provider2<ColorProvider> colorProvider,
-      Provider2<ImageContentRenderer> imageContentRendererProvider) {
+      Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<SpaceCardRenderer> spaceCardRendererProvider, Provider<ColorProvider> colorProvider,
+      Provider<ImageContentRenderer> imageContentRendererProvider) {
     return new MatrixToRoomSpaceFragment_MembersInjector(avatarRendererProvider, spaceCardRendererProvider, colorProvider, imageContentRendererProvider);
   }
 

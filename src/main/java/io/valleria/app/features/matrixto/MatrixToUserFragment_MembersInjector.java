@@ -1,19 +1,18 @@
 package io.valleria.app.features.matrixto;
 
-import di.Provider2;
-import di.ProviderAdapter;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import avatar.AvatarRenderer;
-
-import injection.MembersInjector;
 
 /**
  * Only avatarRenderer is set, by plain assignment, so that field cannot be private.
  */
 public final class MatrixToUserFragment_MembersInjector implements MembersInjector<MatrixToUserFragment> {
-  private final Provider2<AvatarRenderer> avatarRendererProvider;
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
-  public MatrixToUserFragment_MembersInjector(Provider2<AvatarRenderer> avatarRendererProvider) {
+  public MatrixToUserFragment_MembersInjector(Provider<AvatarRenderer> avatarRendererProvider) {
     this.avatarRendererProvider = avatarRendererProvider;
   }
 
@@ -25,11 +24,11 @@ public final class MatrixToUserFragment_MembersInjector implements MembersInject
 
   public static MembersInjector<MatrixToUserFragment> create(
       javax.inject.Provider<AvatarRenderer> avatarRendererProvider) {
-    return new MatrixToUserFragment_MembersInjector(ProviderAdapter.adapt(avatarRendererProvider));
+    return new MatrixToUserFragment_MembersInjector(Providers.asDaggerProvider(avatarRendererProvider));
   }
 
   public static MembersInjector<MatrixToUserFragment> create(
-      Provider2<AvatarRenderer> avatarRendererProvider) {
+      Provider<AvatarRenderer> avatarRendererProvider) {
     return new MatrixToUserFragment_MembersInjector(avatarRendererProvider);
   }
 

@@ -1,8 +1,8 @@
 package io.valleria.app.features.matrixto;
 
-import di.Factory;
-import di.Provider2;
-import di.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import avatar.AvatarRenderer;
 
@@ -12,12 +12,12 @@ import resources.StringProvider;
  * Not scoped by itself. Every get() builds a new SpaceCardRenderer and asks both providers again.
  */
 public final class SpaceCardRenderer_Factory implements Factory<SpaceCardRenderer> {
-  private final Provider2<AvatarRenderer> avatarRendererProvider;
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  public SpaceCardRenderer_Factory(Provider2<AvatarRenderer> avatarRendererProvider,
-      Provider2<StringProvider> stringProvider) {
+  public SpaceCardRenderer_Factory(Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<StringProvider> stringProvider) {
     this.avatarRendererProvider = avatarRendererProvider;
     this.stringProvider = stringProvider;
   }
@@ -30,11 +30,11 @@ public final class SpaceCardRenderer_Factory implements Factory<SpaceCardRendere
   public static SpaceCardRenderer_Factory create(
       javax.inject.Provider<AvatarRenderer> avatarRendererProvider,
       javax.inject.Provider<StringProvider> stringProvider) {
-    return new SpaceCardRenderer_Factory(ProviderAdapter.adapt(avatarRendererProvider), ProviderAdapter.adapt(stringProvider));
+    return new SpaceCardRenderer_Factory(Providers.asDaggerProvider(avatarRendererProvider), Providers.asDaggerProvider(stringProvider));
   }
 
   public static SpaceCardRenderer_Factory create(
-      Provider2<AvatarRenderer> avatarRendererProvider, Provider2<StringProvider> stringProvider) {
+      Provider<AvatarRenderer> avatarRendererProvider, Provider<StringProvider> stringProvider) {
     return new SpaceCardRenderer_Factory(avatarRendererProvider, stringProvider);
   }
 

@@ -2,20 +2,18 @@ package io.valleria.app.features.navigation;
 
 import io.valleria.core.notification.NotificationActionIds;
 
-import javax.inject.Provider;
-
-import providers.Factory;
-import providers.Provider2;
-import providers.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Builds a DefaultIntentHelper around a single NotificationActionIds dependency, which is fetched
  * anew from its provider on every get().
  */
 public final class DefaultIntentHelper_Factory implements Factory<DefaultIntentHelper> {
-  private final Provider2<NotificationActionIds> actionIdsProvider;
+  private final Provider<NotificationActionIds> actionIdsProvider;
 
-  public DefaultIntentHelper_Factory(Provider2<NotificationActionIds> actionIdsProvider) {
+  public DefaultIntentHelper_Factory(Provider<NotificationActionIds> actionIdsProvider) {
     this.actionIdsProvider = actionIdsProvider;
   }
 
@@ -25,15 +23,15 @@ public final class DefaultIntentHelper_Factory implements Factory<DefaultIntentH
   }
 
   /**
-   * Accepts a plain javax.inject provider and wraps it so it fits the Provider2 field.
+   * Accepts a plain javax.inject provider and wraps it so it fits the dagger Provider field.
    */
   public static DefaultIntentHelper_Factory create(
-      Provider<NotificationActionIds> actionIdsProvider) {
-    return new DefaultIntentHelper_Factory(ProviderAdapter.wrap(actionIdsProvider));
+      javax.inject.Provider<NotificationActionIds> actionIdsProvider) {
+    return new DefaultIntentHelper_Factory(Providers.asDaggerProvider(actionIdsProvider));
   }
 
   public static DefaultIntentHelper_Factory create(
-      Provider2<NotificationActionIds> actionIdsProvider) {
+      Provider<NotificationActionIds> actionIdsProvider) {
     return new DefaultIntentHelper_Factory(actionIdsProvider);
   }
 

@@ -13,15 +13,13 @@ import io.valleria.core.analytics.AnalyticsTracker;
 import io.valleria.core.pin.lockscreen.biometrics.BiometricHelper;
 import io.valleria.core.settings.VectorPreferences;
 
-import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import kotlinx.coroutines.CoroutineScope;
 
 import lockscreen.LockScreenConfiguration;
-
-import providers.Factory;
-import providers.Provider2;
-import providers.ProviderAdapter;
 
 import rageshake.BugReporter;
 
@@ -31,49 +29,49 @@ import rageshake.BugReporter;
  * in step with DefaultNavigator itself.
  */
 public final class DefaultNavigator_Factory implements Factory<DefaultNavigator> {
-  private final Provider2<ActiveSessionHolder> sessionHolderProvider;
+  private final Provider<ActiveSessionHolder> sessionHolderProvider;
 
-  private final Provider2<VectorPreferences> vectorPreferencesProvider;
+  private final Provider<VectorPreferences> vectorPreferencesProvider;
 
-  private final Provider2<WidgetArgsBuilder> widgetArgsBuilderProvider;
+  private final Provider<WidgetArgsBuilder> widgetArgsBuilderProvider;
 
-  private final Provider2<SpaceManager> spaceStateHandlerProvider;
+  private final Provider<SpaceManager> spaceStateHandlerProvider;
 
-  private final Provider2<SupportedVerificationMethodsProvider> supportedVerificationMethodsProvider;
+  private final Provider<SupportedVerificationMethodsProvider> supportedVerificationMethodsProvider;
 
-  private final Provider2<VectorFeatures> featuresProvider;
+  private final Provider<VectorFeatures> featuresProvider;
 
-  private final Provider2<CoroutineScope> coroutineScopeProvider;
+  private final Provider<CoroutineScope> coroutineScopeProvider;
 
-  private final Provider2<AnalyticsTracker> analyticsTrackerProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  private final Provider2<DebugNavigator> debugNavigatorProvider;
+  private final Provider<DebugNavigator> debugNavigatorProvider;
 
   /**
    * The last three providers are never passed to the constructor. They only feed the field
    * assignments in get().
    */
-  private final Provider2<BiometricHelper.Factory> biometricHelperFactoryProvider;
+  private final Provider<BiometricHelper.Factory> biometricHelperFactoryProvider;
 
-  private final Provider2<LockScreenConfiguration> defaultLockScreenConfigurationProvider;
+  private final Provider<LockScreenConfiguration> defaultLockScreenConfigurationProvider;
 
-  private final Provider2<BugReporter> bugReporterProvider;
+  private final Provider<BugReporter> bugReporterProvider;
 
   /**
    * This parameter order must match both create overloads, which pass their arguments
    * positionally.
    */
-  public DefaultNavigator_Factory(Provider2<ActiveSessionHolder> sessionHolderProvider,
-      Provider2<VectorPreferences> vectorPreferencesProvider,
-      Provider2<WidgetArgsBuilder> widgetArgsBuilderProvider,
-      Provider2<SpaceManager> spaceStateHandlerProvider,
-      Provider2<SupportedVerificationMethodsProvider> supportedVerificationMethodsProvider,
-      Provider2<VectorFeatures> featuresProvider, Provider2<CoroutineScope> coroutineScopeProvider,
-      Provider2<AnalyticsTracker> analyticsTrackerProvider,
-      Provider2<DebugNavigator> debugNavigatorProvider,
-      Provider2<BiometricHelper.Factory> biometricHelperFactoryProvider,
-      Provider2<LockScreenConfiguration> defaultLockScreenConfigurationProvider,
-      Provider2<BugReporter> bugReporterProvider) {
+  public DefaultNavigator_Factory(Provider<ActiveSessionHolder> sessionHolderProvider,
+      Provider<VectorPreferences> vectorPreferencesProvider,
+      Provider<WidgetArgsBuilder> widgetArgsBuilderProvider,
+      Provider<SpaceManager> spaceStateHandlerProvider,
+      Provider<SupportedVerificationMethodsProvider> supportedVerificationMethodsProvider,
+      Provider<VectorFeatures> featuresProvider, Provider<CoroutineScope> coroutineScopeProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<DebugNavigator> debugNavigatorProvider,
+      Provider<BiometricHelper.Factory> biometricHelperFactoryProvider,
+      Provider<LockScreenConfiguration> defaultLockScreenConfigurationProvider,
+      Provider<BugReporter> bugReporterProvider) {
     this.sessionHolderProvider = sessionHolderProvider;
     this.vectorPreferencesProvider = vectorPreferencesProvider;
     this.widgetArgsBuilderProvider = widgetArgsBuilderProvider;
@@ -109,6 +107,24 @@ public final class DefaultNavigator_Factory implements Factory<DefaultNavigator>
    * constructor's order.
    */
   public static DefaultNavigator_Factory create(
+      javax.inject.Provider<ActiveSessionHolder> sessionHolderProvider,
+      javax.inject.Provider<VectorPreferences> vectorPreferencesProvider,
+      javax.inject.Provider<WidgetArgsBuilder> widgetArgsBuilderProvider,
+      javax.inject.Provider<SpaceManager> spaceStateHandlerProvider,
+      javax.inject.Provider<SupportedVerificationMethodsProvider> supportedVerificationMethodsProvider,
+      javax.inject.Provider<VectorFeatures> featuresProvider, javax.inject.Provider<CoroutineScope> coroutineScopeProvider,
+      javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider,
+      javax.inject.Provider<DebugNavigator> debugNavigatorProvider,
+      javax.inject.Provider<BiometricHelper.Factory> biometricHelperFactoryProvider,
+      javax.inject.Provider<LockScreenConfiguration> defaultLockScreenConfigurationProvider,
+      javax.inject.Provider<BugReporter> bugReporterProvider) {
+    return new DefaultNavigator_Factory(Providers.asDaggerProvider(sessionHolderProvider), Providers.asDaggerProvider(vectorPreferencesProvider), Providers.asDaggerProvider(widgetArgsBuilderProvider), Providers.asDaggerProvider(spaceStateHandlerProvider), Providers.asDaggerProvider(supportedVerificationMethodsProvider), Providers.asDaggerProvider(featuresProvider), Providers.asDaggerProvider(coroutineScopeProvider), Providers.asDaggerProvider(analyticsTrackerProvider), Providers.asDaggerProvider(debugNavigatorProvider), Providers.asDaggerProvider(biometricHelperFactoryProvider), Providers.asDaggerProvider(defaultLockScreenConfigurationProvider), Providers.asDaggerProvider(bugReporterProvider));
+  }
+
+  /**
+   * Used when callers already hold dagger Provider instances, which are passed through without wrapping.
+   */
+  public static DefaultNavigator_Factory create(
       Provider<ActiveSessionHolder> sessionHolderProvider,
       Provider<VectorPreferences> vectorPreferencesProvider,
       Provider<WidgetArgsBuilder> widgetArgsBuilderProvider,
@@ -120,24 +136,6 @@ public final class DefaultNavigator_Factory implements Factory<DefaultNavigator>
       Provider<BiometricHelper.Factory> biometricHelperFactoryProvider,
       Provider<LockScreenConfiguration> defaultLockScreenConfigurationProvider,
       Provider<BugReporter> bugReporterProvider) {
-    return new DefaultNavigator_Factory(ProviderAdapter.wrap(sessionHolderProvider), ProviderAdapter.wrap(vectorPreferencesProvider), ProviderAdapter.wrap(widgetArgsBuilderProvider), ProviderAdapter.wrap(spaceStateHandlerProvider), ProviderAdapter.wrap(supportedVerificationMethodsProvider), ProviderAdapter.wrap(featuresProvider), ProviderAdapter.wrap(coroutineScopeProvider), ProviderAdapter.wrap(analyticsTrackerProvider), ProviderAdapter.wrap(debugNavigatorProvider), ProviderAdapter.wrap(biometricHelperFactoryProvider), ProviderAdapter.wrap(defaultLockScreenConfigurationProvider), ProviderAdapter.wrap(bugReporterProvider));
-  }
-
-  /**
-   * Used when callers already hold Provider2 instances, which are passed through without wrapping.
-   */
-  public static DefaultNavigator_Factory create(
-      Provider2<ActiveSessionHolder> sessionHolderProvider,
-      Provider2<VectorPreferences> vectorPreferencesProvider,
-      Provider2<WidgetArgsBuilder> widgetArgsBuilderProvider,
-      Provider2<SpaceManager> spaceStateHandlerProvider,
-      Provider2<SupportedVerificationMethodsProvider> supportedVerificationMethodsProvider,
-      Provider2<VectorFeatures> featuresProvider, Provider2<CoroutineScope> coroutineScopeProvider,
-      Provider2<AnalyticsTracker> analyticsTrackerProvider,
-      Provider2<DebugNavigator> debugNavigatorProvider,
-      Provider2<BiometricHelper.Factory> biometricHelperFactoryProvider,
-      Provider2<LockScreenConfiguration> defaultLockScreenConfigurationProvider,
-      Provider2<BugReporter> bugReporterProvider) {
     return new DefaultNavigator_Factory(sessionHolderProvider, vectorPreferencesProvider, widgetArgsBuilderProvider, spaceStateHandlerProvider, supportedVerificationMethodsProvider, featuresProvider, coroutineScopeProvider, analyticsTrackerProvider, debugNavigatorProvider, biometricHelperFactoryProvider, defaultLockScreenConfigurationProvider, bugReporterProvider);
   }
 

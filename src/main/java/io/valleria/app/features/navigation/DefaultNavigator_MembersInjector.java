@@ -2,14 +2,11 @@ package io.valleria.app.features.navigation;
 
 import io.valleria.core.pin.lockscreen.biometrics.BiometricHelper;
 
-import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import lockscreen.LockScreenConfiguration;
-
-import members.MembersInjector;
-
-import providers.Provider2;
-import providers.ProviderAdapter;
 
 import rageshake.BugReporter;
 
@@ -18,16 +15,16 @@ import rageshake.BugReporter;
  * stay accessible from this package for the direct assignments below to compile.
  */
 public final class DefaultNavigator_MembersInjector implements MembersInjector<DefaultNavigator> {
-  private final Provider2<BiometricHelper.Factory> biometricHelperFactoryProvider;
+  private final Provider<BiometricHelper.Factory> biometricHelperFactoryProvider;
 
-  private final Provider2<LockScreenConfiguration> defaultLockScreenConfigurationProvider;
+  private final Provider<LockScreenConfiguration> defaultLockScreenConfigurationProvider;
 
-  private final Provider2<BugReporter> bugReporterProvider;
+  private final Provider<BugReporter> bugReporterProvider;
 
   public DefaultNavigator_MembersInjector(
-      Provider2<BiometricHelper.Factory> biometricHelperFactoryProvider,
-      Provider2<LockScreenConfiguration> defaultLockScreenConfigurationProvider,
-      Provider2<BugReporter> bugReporterProvider) {
+      Provider<BiometricHelper.Factory> biometricHelperFactoryProvider,
+      Provider<LockScreenConfiguration> defaultLockScreenConfigurationProvider,
+      Provider<BugReporter> bugReporterProvider) {
     this.biometricHelperFactoryProvider = biometricHelperFactoryProvider;
     this.defaultLockScreenConfigurationProvider = defaultLockScreenConfigurationProvider;
     this.bugReporterProvider = bugReporterProvider;
@@ -43,16 +40,16 @@ public final class DefaultNavigator_MembersInjector implements MembersInjector<D
   }
 
   public static MembersInjector<DefaultNavigator> create(
-      Provider<BiometricHelper.Factory> biometricHelperFactoryProvider,
-      Provider<LockScreenConfiguration> defaultLockScreenConfigurationProvider,
-      Provider<BugReporter> bugReporterProvider) {
-    return new DefaultNavigator_MembersInjector(ProviderAdapter.wrap(biometricHelperFactoryProvider), ProviderAdapter.wrap(defaultLockScreenConfigurationProvider), ProviderAdapter.wrap(bugReporterProvider));
+      javax.inject.Provider<BiometricHelper.Factory> biometricHelperFactoryProvider,
+      javax.inject.Provider<LockScreenConfiguration> defaultLockScreenConfigurationProvider,
+      javax.inject.Provider<BugReporter> bugReporterProvider) {
+    return new DefaultNavigator_MembersInjector(Providers.asDaggerProvider(biometricHelperFactoryProvider), Providers.asDaggerProvider(defaultLockScreenConfigurationProvider), Providers.asDaggerProvider(bugReporterProvider));
   }
 
   public static MembersInjector<DefaultNavigator> create(
-      Provider2<BiometricHelper.Factory> biometricHelperFactoryProvider,
-      Provider2<LockScreenConfiguration> defaultLockScreenConfigurationProvider,
-      Provider2<BugReporter> bugReporterProvider) {
+      Provider<BiometricHelper.Factory> biometricHelperFactoryProvider,
+      Provider<LockScreenConfiguration> defaultLockScreenConfigurationProvider,
+      Provider<BugReporter> bugReporterProvider) {
     return new DefaultNavigator_MembersInjector(biometricHelperFactoryProvider, defaultLockScreenConfigurationProvider, bugReporterProvider);
   }
 

@@ -2,11 +2,9 @@ package io.valleria.app.features.onboarding;
 
 import auth.AuthenticationService;
 
-import javax.inject.Provider;
-
-import providers.Factory;
-import providers.Provider2;
-import providers.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import resources.StringProvider;
 
@@ -15,14 +13,14 @@ import resources.StringProvider;
  * Each get() constructs a fresh use case.
  */
 public final class DirectLoginUseCase_Factory implements Factory<DirectLoginUseCase> {
-  private final Provider2<AuthenticationService> authenticationServiceProvider;
+  private final Provider<AuthenticationService> authenticationServiceProvider;
 
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<UriFactory> uriFactoryProvider;
+  private final Provider<UriFactory> uriFactoryProvider;
 
-  public DirectLoginUseCase_Factory(Provider2<AuthenticationService> authenticationServiceProvider,
-      Provider2<StringProvider> stringProvider, Provider2<UriFactory> uriFactoryProvider) {
+  public DirectLoginUseCase_Factory(Provider<AuthenticationService> authenticationServiceProvider,
+      Provider<StringProvider> stringProvider, Provider<UriFactory> uriFactoryProvider) {
     this.authenticationServiceProvider = authenticationServiceProvider;
     this.stringProvider = stringProvider;
     this.uriFactoryProvider = uriFactoryProvider;
@@ -36,17 +34,17 @@ public final class DirectLoginUseCase_Factory implements Factory<DirectLoginUseC
   }
 
   /**
-   * Plain javax.inject providers are wrapped into Provider2 before they reach the constructor.
+   * Plain javax.inject providers are wrapped into dagger Provider before they reach the constructor.
    */
   public static DirectLoginUseCase_Factory create(
-      Provider<AuthenticationService> authenticationServiceProvider,
-      Provider<StringProvider> stringProvider, Provider<UriFactory> uriFactoryProvider) {
-    return new DirectLoginUseCase_Factory(ProviderAdapter.wrap(authenticationServiceProvider), ProviderAdapter.wrap(stringProvider), ProviderAdapter.wrap(uriFactoryProvider));
+      javax.inject.Provider<AuthenticationService> authenticationServiceProvider,
+      javax.inject.Provider<StringProvider> stringProvider, javax.inject.Provider<UriFactory> uriFactoryProvider) {
+    return new DirectLoginUseCase_Factory(Providers.asDaggerProvider(authenticationServiceProvider), Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(uriFactoryProvider));
   }
 
   public static DirectLoginUseCase_Factory create(
-      Provider2<AuthenticationService> authenticationServiceProvider,
-      Provider2<StringProvider> stringProvider, Provider2<UriFactory> uriFactoryProvider) {
+      Provider<AuthenticationService> authenticationServiceProvider,
+      Provider<StringProvider> stringProvider, Provider<UriFactory> uriFactoryProvider) {
     return new DirectLoginUseCase_Factory(authenticationServiceProvider, stringProvider, uriFactoryProvider);
   }
 

@@ -7,20 +7,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import binding.ViewBinding;
 
-import component.GeneratedComponentHolder;
-import components.GeneratedComponentManager;
-import component.UnsafeCasts;
-
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import io.valleria.core.platform.VectorBaseActivity2;
 
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
-
-import viewmodels.HiltViewModelFactory;
-
-public abstract class Hilt_OnboardingActivity<VB extends ViewBinding> extends VectorBaseActivity2 implements GeneratedComponentHolder {
+public abstract class Hilt_OnboardingActivity<VB extends ViewBinding> extends VectorBaseActivity2 implements GeneratedComponentManagerHolder {
   /**
    * Volatile so that a manager written inside the lock is seen fully built by threads that skip
    * the lock at the first null check.
@@ -81,15 +78,15 @@ public abstract class Hilt_OnboardingActivity<VB extends ViewBinding> extends Ve
     // that case.
     if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
-      if (savedStateHandleHolder.shouldInitialize()) {
-        savedStateHandleHolder.initialize(getDefaultViewModelCreationExtras());
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.createInternal(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 

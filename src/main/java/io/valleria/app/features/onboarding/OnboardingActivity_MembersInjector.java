@@ -20,14 +20,11 @@ import io.valleria.core.settings.SettingsProvider;
 import io.valleria.core.settings.VectorLocale;
 import io.valleria.core.settings.VectorPreferences;
 
-import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import mdm.MdmService;
-
-import members.MembersInjector;
-
-import providers.Provider2;
-import providers.ProviderAdapter;
 
 import rageshake.BugReporter;
 import rageshake.RageShake;
@@ -41,64 +38,64 @@ import sdk.Matrix;
  * to the platform layer and two to OnboardingActivity itself.
  */
 public final class OnboardingActivity_MembersInjector implements MembersInjector<OnboardingActivity> {
-  private final Provider2<AnalyticsTracker> analyticsTrackerProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  private final Provider2<PinLocker> pinLockerProvider;
+  private final Provider<PinLocker> pinLockerProvider;
 
-  private final Provider2<BuildMeta> buildMetaProvider;
+  private final Provider<BuildMeta> buildMetaProvider;
 
   /**
    * Supplies a SettingsProvider, which ends up in the base activity's font scale preferences
    * field.
    */
-  private final Provider2<SettingsProvider> fontScalePreferencesProvider;
+  private final Provider<SettingsProvider> fontScalePreferencesProvider;
 
-  private final Provider2<VectorLocale> vectorLocaleProvider;
+  private final Provider<VectorLocale> vectorLocaleProvider;
 
-  private final Provider2<VectorFeatures> vectorFeaturesProvider;
+  private final Provider<VectorFeatures> vectorFeaturesProvider;
 
-  private final Provider2<VectorPreferences> vectorPreferencesProvider;
+  private final Provider<VectorPreferences> vectorPreferencesProvider;
 
-  private final Provider2<MdmService> mdmServiceProvider;
+  private final Provider<MdmService> mdmServiceProvider;
 
-  private final Provider2<VectorConfiguration> vectorConfigurationProvider;
+  private final Provider<VectorConfiguration> vectorConfigurationProvider;
 
-  private final Provider2<DebugReceiver> debugReceiverProvider;
+  private final Provider<DebugReceiver> debugReceiverProvider;
 
-  private final Provider2<SessionListener> sessionListenerProvider;
+  private final Provider<SessionListener> sessionListenerProvider;
 
-  private final Provider2<BugReporter> bugReporterProvider;
+  private final Provider<BugReporter> bugReporterProvider;
 
-  private final Provider2<RageShake> rageShakeProvider;
+  private final Provider<RageShake> rageShakeProvider;
 
-  private final Provider2<Navigator> navigatorProvider;
+  private final Provider<Navigator> navigatorProvider;
 
-  private final Provider2<ActiveSessionHolder> activeSessionHolderProvider;
+  private final Provider<ActiveSessionHolder> activeSessionHolderProvider;
 
-  private final Provider2<ErrorFormatter> errorFormatterProvider;
+  private final Provider<ErrorFormatter> errorFormatterProvider;
 
-  private final Provider2<Matrix> matrixProvider;
+  private final Provider<Matrix> matrixProvider;
 
-  private final Provider2<OnboardingVariantFactory> onboardingVariantFactoryProvider;
+  private final Provider<OnboardingVariantFactory> onboardingVariantFactoryProvider;
 
   /**
    * All eighteen parameters are taken positionally, and both create overloads must pass them in
    * this same order.
    */
   public OnboardingActivity_MembersInjector(
-      Provider2<AnalyticsTracker> analyticsTrackerProvider, Provider2<PinLocker> pinLockerProvider,
-      Provider2<BuildMeta> buildMetaProvider,
-      Provider2<SettingsProvider> fontScalePreferencesProvider,
-      Provider2<VectorLocale> vectorLocaleProvider, Provider2<VectorFeatures> vectorFeaturesProvider,
-      Provider2<VectorPreferences> vectorPreferencesProvider,
-      Provider2<MdmService> mdmServiceProvider,
-      Provider2<VectorConfiguration> vectorConfigurationProvider,
-      Provider2<DebugReceiver> debugReceiverProvider,
-      Provider2<SessionListener> sessionListenerProvider, Provider2<BugReporter> bugReporterProvider,
-      Provider2<RageShake> rageShakeProvider, Provider2<Navigator> navigatorProvider,
-      Provider2<ActiveSessionHolder> activeSessionHolderProvider,
-      Provider2<ErrorFormatter> errorFormatterProvider, Provider2<Matrix> matrixProvider,
-      Provider2<OnboardingVariantFactory> onboardingVariantFactoryProvider) {
+      Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<PinLocker> pinLockerProvider,
+      Provider<BuildMeta> buildMetaProvider,
+      Provider<SettingsProvider> fontScalePreferencesProvider,
+      Provider<VectorLocale> vectorLocaleProvider, Provider<VectorFeatures> vectorFeaturesProvider,
+      Provider<VectorPreferences> vectorPreferencesProvider,
+      Provider<MdmService> mdmServiceProvider,
+      Provider<VectorConfiguration> vectorConfigurationProvider,
+      Provider<DebugReceiver> debugReceiverProvider,
+      Provider<SessionListener> sessionListenerProvider, Provider<BugReporter> bugReporterProvider,
+      Provider<RageShake> rageShakeProvider, Provider<Navigator> navigatorProvider,
+      Provider<ActiveSessionHolder> activeSessionHolderProvider,
+      Provider<ErrorFormatter> errorFormatterProvider, Provider<Matrix> matrixProvider,
+      Provider<OnboardingVariantFactory> onboardingVariantFactoryProvider) {
     this.analyticsTrackerProvider = analyticsTrackerProvider;
     this.pinLockerProvider = pinLockerProvider;
     this.buildMetaProvider = buildMetaProvider;
@@ -152,8 +149,28 @@ public final class OnboardingActivity_MembersInjector implements MembersInjector
   }
 
   /**
-   * Wraps every plain javax.inject provider into a Provider2. The eighteen wraps must follow the
+   * Wraps every plain javax.inject provider into a dagger Provider. The eighteen wraps must follow the
    * constructor order.
+   */
+  public static MembersInjector<OnboardingActivity> create(
+      javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider, javax.inject.Provider<PinLocker> pinLockerProvider,
+      javax.inject.Provider<BuildMeta> buildMetaProvider,
+      javax.inject.Provider<SettingsProvider> fontScalePreferencesProvider,
+      javax.inject.Provider<VectorLocale> vectorLocaleProvider, javax.inject.Provider<VectorFeatures> vectorFeaturesProvider,
+      javax.inject.Provider<VectorPreferences> vectorPreferencesProvider,
+      javax.inject.Provider<MdmService> mdmServiceProvider,
+      javax.inject.Provider<VectorConfiguration> vectorConfigurationProvider,
+      javax.inject.Provider<DebugReceiver> debugReceiverProvider,
+      javax.inject.Provider<SessionListener> sessionListenerProvider, javax.inject.Provider<BugReporter> bugReporterProvider,
+      javax.inject.Provider<RageShake> rageShakeProvider, javax.inject.Provider<Navigator> navigatorProvider,
+      javax.inject.Provider<ActiveSessionHolder> activeSessionHolderProvider,
+      javax.inject.Provider<ErrorFormatter> errorFormatterProvider, javax.inject.Provider<Matrix> matrixProvider,
+      javax.inject.Provider<OnboardingVariantFactory> onboardingVariantFactoryProvider) {
+    return new OnboardingActivity_MembersInjector(Providers.asDaggerProvider(analyticsTrackerProvider), Providers.asDaggerProvider(pinLockerProvider), Providers.asDaggerProvider(buildMetaProvider), Providers.asDaggerProvider(fontScalePreferencesProvider), Providers.asDaggerProvider(vectorLocaleProvider), Providers.asDaggerProvider(vectorFeaturesProvider), Providers.asDaggerProvider(vectorPreferencesProvider), Providers.asDaggerProvider(mdmServiceProvider), Providers.asDaggerProvider(vectorConfigurationProvider), Providers.asDaggerProvider(debugReceiverProvider), Providers.asDaggerProvider(sessionListenerProvider), Providers.asDaggerProvider(bugReporterProvider), Providers.asDaggerProvider(rageShakeProvider), Providers.asDaggerProvider(navigatorProvider), Providers.asDaggerProvider(activeSessionHolderProvider), Providers.asDaggerProvider(errorFormatterProvider), Providers.asDaggerProvider(matrixProvider), Providers.asDaggerProvider(onboardingVariantFactoryProvider));
+  }
+
+  /**
+   * Used when dagger Provider instances are already at hand, and passes them through unchanged.
    */
   public static MembersInjector<OnboardingActivity> create(
       Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<PinLocker> pinLockerProvider,
@@ -169,26 +186,6 @@ public final class OnboardingActivity_MembersInjector implements MembersInjector
       Provider<ActiveSessionHolder> activeSessionHolderProvider,
       Provider<ErrorFormatter> errorFormatterProvider, Provider<Matrix> matrixProvider,
       Provider<OnboardingVariantFactory> onboardingVariantFactoryProvider) {
-    return new OnboardingActivity_MembersInjector(ProviderAdapter.wrap(analyticsTrackerProvider), ProviderAdapter.wrap(pinLockerProvider), ProviderAdapter.wrap(buildMetaProvider), ProviderAdapter.wrap(fontScalePreferencesProvider), ProviderAdapter.wrap(vectorLocaleProvider), ProviderAdapter.wrap(vectorFeaturesProvider), ProviderAdapter.wrap(vectorPreferencesProvider), ProviderAdapter.wrap(mdmServiceProvider), ProviderAdapter.wrap(vectorConfigurationProvider), ProviderAdapter.wrap(debugReceiverProvider), ProviderAdapter.wrap(sessionListenerProvider), ProviderAdapter.wrap(bugReporterProvider), ProviderAdapter.wrap(rageShakeProvider), ProviderAdapter.wrap(navigatorProvider), ProviderAdapter.wrap(activeSessionHolderProvider), ProviderAdapter.wrap(errorFormatterProvider), ProviderAdapter.wrap(matrixProvider), ProviderAdapter.wrap(onboardingVariantFactoryProvider));
-  }
-
-  /**
-   * Used when Provider2 instances are already at hand, and passes them through unchanged.
-   */
-  public static MembersInjector<OnboardingActivity> create(
-      Provider2<AnalyticsTracker> analyticsTrackerProvider, Provider2<PinLocker> pinLockerProvider,
-      Provider2<BuildMeta> buildMetaProvider,
-      Provider2<SettingsProvider> fontScalePreferencesProvider,
-      Provider2<VectorLocale> vectorLocaleProvider, Provider2<VectorFeatures> vectorFeaturesProvider,
-      Provider2<VectorPreferences> vectorPreferencesProvider,
-      Provider2<MdmService> mdmServiceProvider,
-      Provider2<VectorConfiguration> vectorConfigurationProvider,
-      Provider2<DebugReceiver> debugReceiverProvider,
-      Provider2<SessionListener> sessionListenerProvider, Provider2<BugReporter> bugReporterProvider,
-      Provider2<RageShake> rageShakeProvider, Provider2<Navigator> navigatorProvider,
-      Provider2<ActiveSessionHolder> activeSessionHolderProvider,
-      Provider2<ErrorFormatter> errorFormatterProvider, Provider2<Matrix> matrixProvider,
-      Provider2<OnboardingVariantFactory> onboardingVariantFactoryProvider) {
     return new OnboardingActivity_MembersInjector(analyticsTrackerProvider, pinLockerProvider, buildMetaProvider, fontScalePreferencesProvider, vectorLocaleProvider, vectorFeaturesProvider, vectorPreferencesProvider, mdmServiceProvider, vectorConfigurationProvider, debugReceiverProvider, sessionListenerProvider, bugReporterProvider, rageShakeProvider, navigatorProvider, activeSessionHolderProvider, errorFormatterProvider, matrixProvider, onboardingVariantFactoryProvider);
   }
 

@@ -4,23 +4,21 @@ import app.ids.VectorFeatures;
 
 import io.valleria.core.base.OrientationLocker;
 
-import javax.inject.Provider;
-
-import providers.Factory;
-import providers.Provider2;
-import providers.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Builds an OnboardingVariantFactory from VectorFeatures and an OrientationLocker. Every get()
  * returns a new instance and fetches both dependencies again.
  */
 public final class OnboardingVariantFactory_Factory implements Factory<OnboardingVariantFactory> {
-  private final Provider2<VectorFeatures> vectorFeaturesProvider;
+  private final Provider<VectorFeatures> vectorFeaturesProvider;
 
-  private final Provider2<OrientationLocker> orientationLockerProvider;
+  private final Provider<OrientationLocker> orientationLockerProvider;
 
-  public OnboardingVariantFactory_Factory(Provider2<VectorFeatures> vectorFeaturesProvider,
-      Provider2<OrientationLocker> orientationLockerProvider) {
+  public OnboardingVariantFactory_Factory(Provider<VectorFeatures> vectorFeaturesProvider,
+      Provider<OrientationLocker> orientationLockerProvider) {
     this.vectorFeaturesProvider = vectorFeaturesProvider;
     this.orientationLockerProvider = orientationLockerProvider;
   }
@@ -32,17 +30,17 @@ public final class OnboardingVariantFactory_Factory implements Factory<Onboardin
 
   /**
    * Adapts plain javax.inject providers by wrapping them, then defers to the same constructor as
-   * the Provider2 overload.
+   * the dagger Provider overload.
    */
   public static OnboardingVariantFactory_Factory create(
-      Provider<VectorFeatures> vectorFeaturesProvider,
-      Provider<OrientationLocker> orientationLockerProvider) {
-    return new OnboardingVariantFactory_Factory(ProviderAdapter.wrap(vectorFeaturesProvider), ProviderAdapter.wrap(orientationLockerProvider));
+      javax.inject.Provider<VectorFeatures> vectorFeaturesProvider,
+      javax.inject.Provider<OrientationLocker> orientationLockerProvider) {
+    return new OnboardingVariantFactory_Factory(Providers.asDaggerProvider(vectorFeaturesProvider), Providers.asDaggerProvider(orientationLockerProvider));
   }
 
   public static OnboardingVariantFactory_Factory create(
-      Provider2<VectorFeatures> vectorFeaturesProvider,
-      Provider2<OrientationLocker> orientationLockerProvider) {
+      Provider<VectorFeatures> vectorFeaturesProvider,
+      Provider<OrientationLocker> orientationLockerProvider) {
     return new OnboardingVariantFactory_Factory(vectorFeaturesProvider, orientationLockerProvider);
   }
 

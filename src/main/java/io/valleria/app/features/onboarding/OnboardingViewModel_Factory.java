@@ -1,7 +1,7 @@
 package io.valleria.app.features.onboarding;
 
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import android.content.Context;
 
@@ -25,8 +25,6 @@ import io.valleria.app.features.login.ReAuthHelper;
 import io.valleria.common.utils.CountGate;
 import io.valleria.core.analytics.AnalyticsTracker;
 
-import javax.inject.Provider;
-
 import matrix.Matrix;
 
 import mdm.MdmService;
@@ -39,74 +37,74 @@ import resources.StringProvider;
  * built; each dependency is looked up only when get runs.
  */
 public final class OnboardingViewModel_Factory {
-  private final f_2<Context> applicationContextProvider;
+  private final Provider<Context> applicationContextProvider;
 
-  private final f_2<AuthenticationService> authenticationServiceProvider;
+  private final Provider<AuthenticationService> authenticationServiceProvider;
 
-  private final f_2<ActiveSessionHolder> activeSessionHolderProvider;
+  private final Provider<ActiveSessionHolder> activeSessionHolderProvider;
 
-  private final f_2<HomeServerConnectionConfigFactory> homeServerConnectionConfigFactoryProvider;
+  private final Provider<HomeServerConnectionConfigFactory> homeServerConnectionConfigFactoryProvider;
 
-  private final f_2<ReAuthHelper> reAuthHelperProvider;
+  private final Provider<ReAuthHelper> reAuthHelperProvider;
 
-  private final f_2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final f_2<HomeServerHistoryService> homeServerHistoryServiceProvider;
+  private final Provider<HomeServerHistoryService> homeServerHistoryServiceProvider;
 
-  private final f_2<CloudFunctionService> cloudFunctionServiceProvider;
+  private final Provider<CloudFunctionService> cloudFunctionServiceProvider;
 
-  private final f_2<VectorFeatures> vectorFeaturesProvider;
+  private final Provider<VectorFeatures> vectorFeaturesProvider;
 
-  private final f_2<AnalyticsTracker> analyticsTrackerProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  private final f_2<UriFilenameResolver> uriFilenameResolverProvider;
+  private final Provider<UriFilenameResolver> uriFilenameResolverProvider;
 
-  private final f_2<DirectLoginUseCase> directLoginUseCaseProvider;
+  private final Provider<DirectLoginUseCase> directLoginUseCaseProvider;
 
-  private final f_2<StartAuthenticationFlowUseCase> startAuthenticationFlowUseCaseProvider;
+  private final Provider<StartAuthenticationFlowUseCase> startAuthenticationFlowUseCaseProvider;
 
-  private final f_2<VectorOverrides> vectorOverridesProvider;
+  private final Provider<VectorOverrides> vectorOverridesProvider;
 
-  private final f_2<RegistrationActionHandler> registrationActionHandlerProvider;
+  private final Provider<RegistrationActionHandler> registrationActionHandlerProvider;
 
   /**
    * The field name sdkIntProvider stays as it is even though it carries a CountGate. It matches
    * the OnboardingViewModel constructor by position, not by name.
    */
-  private final f_2<CountGate> sdkIntProvider;
+  private final Provider<CountGate> sdkIntProvider;
 
-  private final f_2<ConfigureAndStartSessionUseCase> configureAndStartSessionUseCaseProvider;
+  private final Provider<ConfigureAndStartSessionUseCase> configureAndStartSessionUseCaseProvider;
 
-  private final f_2<ApiHost> apiHostProvider;
+  private final Provider<ApiHost> apiHostProvider;
 
-  private final f_2<MdmService> mdmServiceProvider;
+  private final Provider<MdmService> mdmServiceProvider;
 
-  private final f_2<Matrix> matrixProvider;
+  private final Provider<Matrix> matrixProvider;
 
-  private final f_2<ErrorFormatter> errorFormatterProvider;
+  private final Provider<ErrorFormatter> errorFormatterProvider;
 
   /**
    * Stores the providers exactly as passed and checks none of them for null, so a null provider
    * only fails later when get dereferences it.
    */
-  public OnboardingViewModel_Factory(f_2<Context> applicationContextProvider,
-      f_2<AuthenticationService> authenticationServiceProvider,
-      f_2<ActiveSessionHolder> activeSessionHolderProvider,
-      f_2<HomeServerConnectionConfigFactory> homeServerConnectionConfigFactoryProvider,
-      f_2<ReAuthHelper> reAuthHelperProvider, f_2<StringProvider> stringProvider,
-      f_2<HomeServerHistoryService> homeServerHistoryServiceProvider,
-      f_2<CloudFunctionService> cloudFunctionServiceProvider,
-      f_2<VectorFeatures> vectorFeaturesProvider,
-      f_2<AnalyticsTracker> analyticsTrackerProvider,
-      f_2<UriFilenameResolver> uriFilenameResolverProvider,
-      f_2<DirectLoginUseCase> directLoginUseCaseProvider,
-      f_2<StartAuthenticationFlowUseCase> startAuthenticationFlowUseCaseProvider,
-      f_2<VectorOverrides> vectorOverridesProvider,
-      f_2<RegistrationActionHandler> registrationActionHandlerProvider,
-      f_2<CountGate> sdkIntProvider,
-      f_2<ConfigureAndStartSessionUseCase> configureAndStartSessionUseCaseProvider,
-      f_2<ApiHost> apiHostProvider, f_2<MdmService> mdmServiceProvider,
-      f_2<Matrix> matrixProvider, f_2<ErrorFormatter> errorFormatterProvider) {
+  public OnboardingViewModel_Factory(Provider<Context> applicationContextProvider,
+      Provider<AuthenticationService> authenticationServiceProvider,
+      Provider<ActiveSessionHolder> activeSessionHolderProvider,
+      Provider<HomeServerConnectionConfigFactory> homeServerConnectionConfigFactoryProvider,
+      Provider<ReAuthHelper> reAuthHelperProvider, Provider<StringProvider> stringProvider,
+      Provider<HomeServerHistoryService> homeServerHistoryServiceProvider,
+      Provider<CloudFunctionService> cloudFunctionServiceProvider,
+      Provider<VectorFeatures> vectorFeaturesProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<UriFilenameResolver> uriFilenameResolverProvider,
+      Provider<DirectLoginUseCase> directLoginUseCaseProvider,
+      Provider<StartAuthenticationFlowUseCase> startAuthenticationFlowUseCaseProvider,
+      Provider<VectorOverrides> vectorOverridesProvider,
+      Provider<RegistrationActionHandler> registrationActionHandlerProvider,
+      Provider<CountGate> sdkIntProvider,
+      Provider<ConfigureAndStartSessionUseCase> configureAndStartSessionUseCaseProvider,
+      Provider<ApiHost> apiHostProvider, Provider<MdmService> mdmServiceProvider,
+      Provider<Matrix> matrixProvider, Provider<ErrorFormatter> errorFormatterProvider) {
     this.applicationContextProvider = applicationContextProvider;
     this.authenticationServiceProvider = authenticationServiceProvider;
     this.activeSessionHolderProvider = activeSessionHolderProvider;
@@ -141,8 +139,33 @@ public final class OnboardingViewModel_Factory {
   }
 
   /**
-   * Overload for javax.inject.Provider arguments. Each one is passed through g_2.a before being
+   * Overload for javax.inject.Provider arguments. Each one is passed through Providers.asDaggerProvider before being
    * stored, keeping the constructor parameter order.
+   */
+  public static OnboardingViewModel_Factory create(
+      javax.inject.Provider<Context> applicationContextProvider,
+      javax.inject.Provider<AuthenticationService> authenticationServiceProvider,
+      javax.inject.Provider<ActiveSessionHolder> activeSessionHolderProvider,
+      javax.inject.Provider<HomeServerConnectionConfigFactory> homeServerConnectionConfigFactoryProvider,
+      javax.inject.Provider<ReAuthHelper> reAuthHelperProvider, javax.inject.Provider<StringProvider> stringProvider,
+      javax.inject.Provider<HomeServerHistoryService> homeServerHistoryServiceProvider,
+      javax.inject.Provider<CloudFunctionService> cloudFunctionServiceProvider,
+      javax.inject.Provider<VectorFeatures> vectorFeaturesProvider,
+      javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider,
+      javax.inject.Provider<UriFilenameResolver> uriFilenameResolverProvider,
+      javax.inject.Provider<DirectLoginUseCase> directLoginUseCaseProvider,
+      javax.inject.Provider<StartAuthenticationFlowUseCase> startAuthenticationFlowUseCaseProvider,
+      javax.inject.Provider<VectorOverrides> vectorOverridesProvider,
+      javax.inject.Provider<RegistrationActionHandler> registrationActionHandlerProvider,
+      javax.inject.Provider<CountGate> sdkIntProvider,
+      javax.inject.Provider<ConfigureAndStartSessionUseCase> configureAndStartSessionUseCaseProvider,
+      javax.inject.Provider<ApiHost> apiHostProvider, javax.inject.Provider<MdmService> mdmServiceProvider,
+      javax.inject.Provider<Matrix> matrixProvider, javax.inject.Provider<ErrorFormatter> errorFormatterProvider) {
+    return new OnboardingViewModel_Factory(Providers.asDaggerProvider(applicationContextProvider), Providers.asDaggerProvider(authenticationServiceProvider), Providers.asDaggerProvider(activeSessionHolderProvider), Providers.asDaggerProvider(homeServerConnectionConfigFactoryProvider), Providers.asDaggerProvider(reAuthHelperProvider), Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(homeServerHistoryServiceProvider), Providers.asDaggerProvider(cloudFunctionServiceProvider), Providers.asDaggerProvider(vectorFeaturesProvider), Providers.asDaggerProvider(analyticsTrackerProvider), Providers.asDaggerProvider(uriFilenameResolverProvider), Providers.asDaggerProvider(directLoginUseCaseProvider), Providers.asDaggerProvider(startAuthenticationFlowUseCaseProvider), Providers.asDaggerProvider(vectorOverridesProvider), Providers.asDaggerProvider(registrationActionHandlerProvider), Providers.asDaggerProvider(sdkIntProvider), Providers.asDaggerProvider(configureAndStartSessionUseCaseProvider), Providers.asDaggerProvider(apiHostProvider), Providers.asDaggerProvider(mdmServiceProvider), Providers.asDaggerProvider(matrixProvider), Providers.asDaggerProvider(errorFormatterProvider));
+  }
+
+  /**
+   * Overload for dagger Provider arguments, which are stored unchanged without wrapping.
    */
   public static OnboardingViewModel_Factory create(
       Provider<Context> applicationContextProvider,
@@ -163,31 +186,6 @@ public final class OnboardingViewModel_Factory {
       Provider<ConfigureAndStartSessionUseCase> configureAndStartSessionUseCaseProvider,
       Provider<ApiHost> apiHostProvider, Provider<MdmService> mdmServiceProvider,
       Provider<Matrix> matrixProvider, Provider<ErrorFormatter> errorFormatterProvider) {
-    return new OnboardingViewModel_Factory(g_2.a(applicationContextProvider), g_2.a(authenticationServiceProvider), g_2.a(activeSessionHolderProvider), g_2.a(homeServerConnectionConfigFactoryProvider), g_2.a(reAuthHelperProvider), g_2.a(stringProvider), g_2.a(homeServerHistoryServiceProvider), g_2.a(cloudFunctionServiceProvider), g_2.a(vectorFeaturesProvider), g_2.a(analyticsTrackerProvider), g_2.a(uriFilenameResolverProvider), g_2.a(directLoginUseCaseProvider), g_2.a(startAuthenticationFlowUseCaseProvider), g_2.a(vectorOverridesProvider), g_2.a(registrationActionHandlerProvider), g_2.a(sdkIntProvider), g_2.a(configureAndStartSessionUseCaseProvider), g_2.a(apiHostProvider), g_2.a(mdmServiceProvider), g_2.a(matrixProvider), g_2.a(errorFormatterProvider));
-  }
-
-  /**
-   * Overload for f_2 arguments, which are stored unchanged without wrapping.
-   */
-  public static OnboardingViewModel_Factory create(
-      f_2<Context> applicationContextProvider,
-      f_2<AuthenticationService> authenticationServiceProvider,
-      f_2<ActiveSessionHolder> activeSessionHolderProvider,
-      f_2<HomeServerConnectionConfigFactory> homeServerConnectionConfigFactoryProvider,
-      f_2<ReAuthHelper> reAuthHelperProvider, f_2<StringProvider> stringProvider,
-      f_2<HomeServerHistoryService> homeServerHistoryServiceProvider,
-      f_2<CloudFunctionService> cloudFunctionServiceProvider,
-      f_2<VectorFeatures> vectorFeaturesProvider,
-      f_2<AnalyticsTracker> analyticsTrackerProvider,
-      f_2<UriFilenameResolver> uriFilenameResolverProvider,
-      f_2<DirectLoginUseCase> directLoginUseCaseProvider,
-      f_2<StartAuthenticationFlowUseCase> startAuthenticationFlowUseCaseProvider,
-      f_2<VectorOverrides> vectorOverridesProvider,
-      f_2<RegistrationActionHandler> registrationActionHandlerProvider,
-      f_2<CountGate> sdkIntProvider,
-      f_2<ConfigureAndStartSessionUseCase> configureAndStartSessionUseCaseProvider,
-      f_2<ApiHost> apiHostProvider, f_2<MdmService> mdmServiceProvider,
-      f_2<Matrix> matrixProvider, f_2<ErrorFormatter> errorFormatterProvider) {
     return new OnboardingViewModel_Factory(applicationContextProvider, authenticationServiceProvider, activeSessionHolderProvider, homeServerConnectionConfigFactoryProvider, reAuthHelperProvider, stringProvider, homeServerHistoryServiceProvider, cloudFunctionServiceProvider, vectorFeaturesProvider, analyticsTrackerProvider, uriFilenameResolverProvider, directLoginUseCaseProvider, startAuthenticationFlowUseCaseProvider, vectorOverridesProvider, registrationActionHandlerProvider, sdkIntProvider, configureAndStartSessionUseCaseProvider, apiHostProvider, mdmServiceProvider, matrixProvider, errorFormatterProvider);
   }
 

@@ -1,9 +1,7 @@
 package io.valleria.app.features.onboarding;
 
-import Fi.d_2;
-import Fi.f_2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts OnboardingViewModel_Factory to the OnboardingViewModel.Factory interface, so callers
@@ -23,15 +21,15 @@ public final class OnboardingViewModel_Factory_Impl implements OnboardingViewMod
 
   /**
    * Both static helpers build a new Impl around the given delegate on each call and pass it to
-   * d_2.a. They differ only in the declared return type.
+   * InstanceFactory.create. They differ only in the declared return type.
    */
-  public static Provider<OnboardingViewModel.Factory> create(
+  public static javax.inject.Provider<OnboardingViewModel.Factory> create(
       OnboardingViewModel_Factory delegateFactory) {
-    return d_2.a(new OnboardingViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new OnboardingViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static f_2<OnboardingViewModel.Factory> createFactoryProvider(
+  public static Provider<OnboardingViewModel.Factory> createFactoryProvider(
       OnboardingViewModel_Factory delegateFactory) {
-    return d_2.a(new OnboardingViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new OnboardingViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,8 +1,8 @@
 package io.valleria.app.features.onboarding;
 
-import Fi.c_2;
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import api.ApiHost;
 
@@ -12,33 +12,31 @@ import app.ids.VectorFeatures;
 
 import io.valleria.app.features.VectorOverrides;
 
-import javax.inject.Provider;
-
 import resources.StringProvider;
 
 /**
  * Supplies RegistrationActionHandler with six dependencies, all looked up from providers at the
  * moment get runs rather than when this factory is built.
  */
-public final class RegistrationActionHandler_Factory implements c_2<RegistrationActionHandler> {
-  private final f_2<RegistrationWizardActionDelegate> registrationWizardActionDelegateProvider;
+public final class RegistrationActionHandler_Factory implements Factory<RegistrationActionHandler> {
+  private final Provider<RegistrationWizardActionDelegate> registrationWizardActionDelegateProvider;
 
-  private final f_2<AuthenticationService> authenticationServiceProvider;
+  private final Provider<AuthenticationService> authenticationServiceProvider;
 
-  private final f_2<VectorOverrides> vectorOverridesProvider;
+  private final Provider<VectorOverrides> vectorOverridesProvider;
 
-  private final f_2<VectorFeatures> vectorFeaturesProvider;
+  private final Provider<VectorFeatures> vectorFeaturesProvider;
 
-  private final f_2<ApiHost> apiHostProvider;
+  private final Provider<ApiHost> apiHostProvider;
 
-  private final f_2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
   public RegistrationActionHandler_Factory(
-      f_2<RegistrationWizardActionDelegate> registrationWizardActionDelegateProvider,
-      f_2<AuthenticationService> authenticationServiceProvider,
-      f_2<VectorOverrides> vectorOverridesProvider,
-      f_2<VectorFeatures> vectorFeaturesProvider, f_2<ApiHost> apiHostProvider,
-      f_2<StringProvider> stringProvider) {
+      Provider<RegistrationWizardActionDelegate> registrationWizardActionDelegateProvider,
+      Provider<AuthenticationService> authenticationServiceProvider,
+      Provider<VectorOverrides> vectorOverridesProvider,
+      Provider<VectorFeatures> vectorFeaturesProvider, Provider<ApiHost> apiHostProvider,
+      Provider<StringProvider> stringProvider) {
     this.registrationWizardActionDelegateProvider = registrationWizardActionDelegateProvider;
     this.authenticationServiceProvider = authenticationServiceProvider;
     this.vectorOverridesProvider = vectorOverridesProvider;
@@ -58,24 +56,24 @@ public final class RegistrationActionHandler_Factory implements c_2<Registration
   }
 
   /**
-   * Takes javax.inject.Provider arguments and runs each through g_2.a. The f_2 overload below
+   * Takes javax.inject.Provider arguments and runs each through Providers.asDaggerProvider. The dagger Provider overload below
    * stores its arguments unchanged, and both keep the constructor parameter order.
    */
+  public static RegistrationActionHandler_Factory create(
+      javax.inject.Provider<RegistrationWizardActionDelegate> registrationWizardActionDelegateProvider,
+      javax.inject.Provider<AuthenticationService> authenticationServiceProvider,
+      javax.inject.Provider<VectorOverrides> vectorOverridesProvider,
+      javax.inject.Provider<VectorFeatures> vectorFeaturesProvider, javax.inject.Provider<ApiHost> apiHostProvider,
+      javax.inject.Provider<StringProvider> stringProvider) {
+    return new RegistrationActionHandler_Factory(Providers.asDaggerProvider(registrationWizardActionDelegateProvider), Providers.asDaggerProvider(authenticationServiceProvider), Providers.asDaggerProvider(vectorOverridesProvider), Providers.asDaggerProvider(vectorFeaturesProvider), Providers.asDaggerProvider(apiHostProvider), Providers.asDaggerProvider(stringProvider));
+  }
+
   public static RegistrationActionHandler_Factory create(
       Provider<RegistrationWizardActionDelegate> registrationWizardActionDelegateProvider,
       Provider<AuthenticationService> authenticationServiceProvider,
       Provider<VectorOverrides> vectorOverridesProvider,
       Provider<VectorFeatures> vectorFeaturesProvider, Provider<ApiHost> apiHostProvider,
       Provider<StringProvider> stringProvider) {
-    return new RegistrationActionHandler_Factory(g_2.a(registrationWizardActionDelegateProvider), g_2.a(authenticationServiceProvider), g_2.a(vectorOverridesProvider), g_2.a(vectorFeaturesProvider), g_2.a(apiHostProvider), g_2.a(stringProvider));
-  }
-
-  public static RegistrationActionHandler_Factory create(
-      f_2<RegistrationWizardActionDelegate> registrationWizardActionDelegateProvider,
-      f_2<AuthenticationService> authenticationServiceProvider,
-      f_2<VectorOverrides> vectorOverridesProvider,
-      f_2<VectorFeatures> vectorFeaturesProvider, f_2<ApiHost> apiHostProvider,
-      f_2<StringProvider> stringProvider) {
     return new RegistrationActionHandler_Factory(registrationWizardActionDelegateProvider, authenticationServiceProvider, vectorOverridesProvider, vectorFeaturesProvider, apiHostProvider, stringProvider);
   }
 

@@ -1,22 +1,20 @@
 package io.valleria.app.features.onboarding;
 
-import Fi.c_2;
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import auth.AuthenticationService;
-
-import javax.inject.Provider;
 
 /**
  * Supplies RegistrationWizardActionDelegate from a single AuthenticationService provider, looked
  * up afresh on every get, so each call returns a new delegate.
  */
-public final class RegistrationWizardActionDelegate_Factory implements c_2<RegistrationWizardActionDelegate> {
-  private final f_2<AuthenticationService> authenticationServiceProvider;
+public final class RegistrationWizardActionDelegate_Factory implements Factory<RegistrationWizardActionDelegate> {
+  private final Provider<AuthenticationService> authenticationServiceProvider;
 
   public RegistrationWizardActionDelegate_Factory(
-      f_2<AuthenticationService> authenticationServiceProvider) {
+      Provider<AuthenticationService> authenticationServiceProvider) {
     this.authenticationServiceProvider = authenticationServiceProvider;
   }
 
@@ -26,15 +24,15 @@ public final class RegistrationWizardActionDelegate_Factory implements c_2<Regis
   }
 
   /**
-   * Provider arguments go through g_2.a, while the f_2 overload keeps its argument as is.
+   * Provider arguments go through Providers.asDaggerProvider, while the dagger Provider overload keeps its argument as is.
    */
   public static RegistrationWizardActionDelegate_Factory create(
-      Provider<AuthenticationService> authenticationServiceProvider) {
-    return new RegistrationWizardActionDelegate_Factory(g_2.a(authenticationServiceProvider));
+      javax.inject.Provider<AuthenticationService> authenticationServiceProvider) {
+    return new RegistrationWizardActionDelegate_Factory(Providers.asDaggerProvider(authenticationServiceProvider));
   }
 
   public static RegistrationWizardActionDelegate_Factory create(
-      f_2<AuthenticationService> authenticationServiceProvider) {
+      Provider<AuthenticationService> authenticationServiceProvider) {
     return new RegistrationWizardActionDelegate_Factory(authenticationServiceProvider);
   }
 

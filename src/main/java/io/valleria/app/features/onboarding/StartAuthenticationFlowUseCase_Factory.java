@@ -1,22 +1,20 @@
 package io.valleria.app.features.onboarding;
 
-import Fi.c_2;
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import auth.AuthenticationService;
-
-import javax.inject.Provider;
 
 /**
  * Supplies StartAuthenticationFlowUseCase. The AuthenticationService is fetched when get runs, not
  * when the factory is built, and each get constructs a new use case.
  */
-public final class StartAuthenticationFlowUseCase_Factory implements c_2<StartAuthenticationFlowUseCase> {
-  private final f_2<AuthenticationService> authenticationServiceProvider;
+public final class StartAuthenticationFlowUseCase_Factory implements Factory<StartAuthenticationFlowUseCase> {
+  private final Provider<AuthenticationService> authenticationServiceProvider;
 
   public StartAuthenticationFlowUseCase_Factory(
-      f_2<AuthenticationService> authenticationServiceProvider) {
+      Provider<AuthenticationService> authenticationServiceProvider) {
     this.authenticationServiceProvider = authenticationServiceProvider;
   }
 
@@ -26,16 +24,16 @@ public final class StartAuthenticationFlowUseCase_Factory implements c_2<StartAu
   }
 
   /**
-   * Provider arguments pass through g_2.a, while the f_2 overload below stores its argument
+   * Provider arguments pass through Providers.asDaggerProvider, while the dagger Provider overload below stores its argument
    * directly.
    */
   public static StartAuthenticationFlowUseCase_Factory create(
-      Provider<AuthenticationService> authenticationServiceProvider) {
-    return new StartAuthenticationFlowUseCase_Factory(g_2.a(authenticationServiceProvider));
+      javax.inject.Provider<AuthenticationService> authenticationServiceProvider) {
+    return new StartAuthenticationFlowUseCase_Factory(Providers.asDaggerProvider(authenticationServiceProvider));
   }
 
   public static StartAuthenticationFlowUseCase_Factory create(
-      f_2<AuthenticationService> authenticationServiceProvider) {
+      Provider<AuthenticationService> authenticationServiceProvider) {
     return new StartAuthenticationFlowUseCase_Factory(authenticationServiceProvider);
   }
 

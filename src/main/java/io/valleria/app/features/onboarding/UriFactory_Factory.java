@@ -1,8 +1,8 @@
 package io.valleria.app.features.onboarding;
 
-import Fi.c_2;
+import dagger.internal.Factory;
 
-public final class UriFactory_Factory implements c_2<UriFactory> {
+public final class UriFactory_Factory implements Factory<UriFactory> {
   @Override
   public UriFactory get() {
     return newInstance();

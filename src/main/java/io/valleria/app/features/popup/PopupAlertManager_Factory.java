@@ -1,21 +1,19 @@
 package io.valleria.app.features.popup;
 
-import Fi.c_2;
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.lib.core.utils.timer.Clock;
 
-import javax.inject.Provider;
-
 import resources.StringProvider;
 
-public final class PopupAlertManager_Factory implements c_2 {
-  private final f_2 clockProvider;
+public final class PopupAlertManager_Factory implements Factory {
+  private final Provider clockProvider;
 
-  private final f_2 stringProvider;
+  private final Provider stringProvider;
 
-  public PopupAlertManager_Factory(f_2 clockProvider, f_2 stringProvider) {
+  public PopupAlertManager_Factory(Provider clockProvider, Provider stringProvider) {
     this.clockProvider = clockProvider;
     this.stringProvider = stringProvider;
   }
@@ -31,11 +29,11 @@ public final class PopupAlertManager_Factory implements c_2 {
    * Overload for plain Provider values; each one is wrapped before it is stored, so both overloads
    * produce the same factory.
    */
-  public static PopupAlertManager_Factory create(Provider clockProvider, Provider stringProvider) {
-    return new PopupAlertManager_Factory(g_2.a(clockProvider), g_2.a(stringProvider));
+  public static PopupAlertManager_Factory create(javax.inject.Provider clockProvider, javax.inject.Provider stringProvider) {
+    return new PopupAlertManager_Factory(Providers.asDaggerProvider(clockProvider), Providers.asDaggerProvider(stringProvider));
   }
 
-  public static PopupAlertManager_Factory create(f_2 clockProvider, f_2 stringProvider) {
+  public static PopupAlertManager_Factory create(Provider clockProvider, Provider stringProvider) {
     return new PopupAlertManager_Factory(clockProvider, stringProvider);
   }
 

@@ -1,6 +1,12 @@
 package io.valleria.app.features.qrcode;
 
-import Ci.h_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -9,27 +15,27 @@ import androidx.lifecycle.ViewModelProvider;
 
 import io.valleria.core.platform.VectorBaseActivity2;
 
-public abstract class Hilt_QrCodeScannerActivity<VB extends s4.a_2> extends VectorBaseActivity2 implements Ei.c_2 {
-  private volatile Ci.a_2 componentManager;
+public abstract class Hilt_QrCodeScannerActivity<VB extends s4.a_2> extends VectorBaseActivity2 implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
 
-  private h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   public Hilt_QrCodeScannerActivity() {
     super();
     _initHiltInternal();
   }
 
-  public Ei.b_2 componentManager() { return activityComponentManager(); }
+  public GeneratedComponentManager componentManager() { return activityComponentManager(); }
 
   /**
    * Double-checked locking: the volatile field lets the unlocked read see a fully built manager,
    * and the lock makes sure only one manager is created.
    */
-  public final Ci.a_2 activityComponentManager() {
+  public final ActivityComponentManager activityComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -41,8 +47,8 @@ public abstract class Hilt_QrCodeScannerActivity<VB extends s4.a_2> extends Vect
   }
 
   /** This creates a new component manager to be held in {@link #componentManager}. */
-  public Ci.a_2 createComponentManager() {
-    return new Ci.a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
@@ -50,7 +56,7 @@ public abstract class Hilt_QrCodeScannerActivity<VB extends s4.a_2> extends Vect
    * where the activity has no context yet.
    */
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new e.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -70,7 +76,7 @@ public abstract class Hilt_QrCodeScannerActivity<VB extends s4.a_2> extends Vect
     // Stays null when the application fails the type check in initSavedStateHandleHolder, so this
     // guard is required.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -81,18 +87,18 @@ public abstract class Hilt_QrCodeScannerActivity<VB extends s4.a_2> extends Vect
 
   private void initSavedStateHandleHolder() {
     // The holder is set only for applications of this type; any other application leaves it null.
-    if (getApplication() instanceof Ei.b_2) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder =
-          activityComponentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+          activityComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Bi.a_2.a(this,
+    return DefaultViewModelFactories.getActivityFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
@@ -103,7 +109,7 @@ public abstract class Hilt_QrCodeScannerActivity<VB extends s4.a_2> extends Vect
   public void inject() {
     if (!injected) {
       injected = true;
-      ((QrCodeScannerActivity_GeneratedInjector) generatedComponent()).injectQrCodeScannerActivity((QrCodeScannerActivity) Ei.e_2.a(this));
+      ((QrCodeScannerActivity_GeneratedInjector) generatedComponent()).injectQrCodeScannerActivity((QrCodeScannerActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

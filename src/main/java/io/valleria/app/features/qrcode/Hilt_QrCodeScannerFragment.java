@@ -1,11 +1,12 @@
 package io.valleria.app.features.qrcode;
 
-import Ci.g_2;
-
-import Ei.b_2;
-import Ei.c_2;
-import Ei.d_2;
-import Ei.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,8 +18,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import io.valleria.core.platform.VectorBaseFragment;
 
-public abstract class Hilt_QrCodeScannerFragment<VB extends s4.a_2> extends VectorBaseFragment<VB> implements c_2 {
-  private volatile g_2 componentManager;
+public abstract class Hilt_QrCodeScannerFragment<VB extends s4.a_2> extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -32,13 +33,13 @@ public abstract class Hilt_QrCodeScannerFragment<VB extends s4.a_2> extends Vect
     super();
   }
 
-  public b_2 componentManager() { return fragmentComponentManager(); }
+  public GeneratedComponentManager componentManager() { return fragmentComponentManager(); }
 
   /**
    * Same double-checked locking as the activity: one manager per fragment, safely published
    * through the volatile field.
    */
-  public final g_2 fragmentComponentManager() {
+  public final FragmentComponentManager fragmentComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -49,8 +50,8 @@ public abstract class Hilt_QrCodeScannerFragment<VB extends s4.a_2> extends Vect
     return componentManager;
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -70,7 +71,7 @@ public abstract class Hilt_QrCodeScannerFragment<VB extends s4.a_2> extends Vect
     super.onAttach(activity);
     // A second attach must bring the same activity; a different one means the fragment outlived
     // its activity, and this check rejects that with the given message.
-    d_2.d(componentContext == null || g_2.d(componentContext) == activity,
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -81,8 +82,8 @@ public abstract class Hilt_QrCodeScannerFragment<VB extends s4.a_2> extends Vect
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = yi.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -101,13 +102,13 @@ public abstract class Hilt_QrCodeScannerFragment<VB extends s4.a_2> extends Vect
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Returns a clone rather than the inherited inflater, so views inflated here use the context
-    // produced by g_2.c.
-    return layoutInflater.cloneInContext(g_2.c(layoutInflater, this));
+    // produced by FragmentComponentManager.createContextWrapper.
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Bi.a_2.b(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
@@ -117,7 +118,7 @@ public abstract class Hilt_QrCodeScannerFragment<VB extends s4.a_2> extends Vect
   public void inject() {
     if (!injected) {
       injected = true;
-      ((QrCodeScannerFragment_GeneratedInjector) generatedComponent()).injectQrCodeScannerFragment((QrCodeScannerFragment) e_2.a(this));
+      ((QrCodeScannerFragment_GeneratedInjector) generatedComponent()).injectQrCodeScannerFragment((QrCodeScannerFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,11 +1,9 @@
 package io.valleria.app.features.qrcode;
 
-import Fi.d_2;
-import Fi.f_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 import io.valleria.core.base.BaseViewState;
-
-import javax.inject.Provider;
 
 /**
  * Adapts the delegate to QrCodeScannerViewModel.Factory, passing the caller's initial state
@@ -26,13 +24,13 @@ public final class QrCodeScannerViewModel_Factory_Impl implements QrCodeScannerV
   /**
    * Both methods wrap the same kind of instance and differ only in their declared return type.
    */
-  public static Provider create(
+  public static javax.inject.Provider create(
       QrCodeScannerViewModel_Factory delegateFactory) {
-    return d_2.a(new QrCodeScannerViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new QrCodeScannerViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static f_2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       QrCodeScannerViewModel_Factory delegateFactory) {
-    return d_2.a(new QrCodeScannerViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new QrCodeScannerViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,21 +1,19 @@
 package io.valleria.app.features.rageshake;
 
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import di.ActiveSessionHolder;
-
-import javax.inject.Provider;
 
 /**
  * The initial state comes with each call, and the session holder is fetched again from the
  * provider on every get.
  */
 public final class BugReportViewModel_Factory {
-  private final f_2 activeSessionHolderProvider;
+  private final Provider activeSessionHolderProvider;
 
   public BugReportViewModel_Factory(
-      f_2 activeSessionHolderProvider) {
+      Provider activeSessionHolderProvider) {
     this.activeSessionHolderProvider = activeSessionHolderProvider;
   }
 
@@ -23,12 +21,12 @@ public final class BugReportViewModel_Factory {
    * Overload for a plain Provider; it is wrapped before being stored.
    */
   public static BugReportViewModel_Factory create(
-      Provider activeSessionHolderProvider) {
-    return new BugReportViewModel_Factory(g_2.a(activeSessionHolderProvider));
+      javax.inject.Provider activeSessionHolderProvider) {
+    return new BugReportViewModel_Factory(Providers.asDaggerProvider(activeSessionHolderProvider));
   }
 
   public static BugReportViewModel_Factory create(
-      f_2 activeSessionHolderProvider) {
+      Provider activeSessionHolderProvider) {
     return new BugReportViewModel_Factory(activeSessionHolderProvider);
   }
 

@@ -1,9 +1,7 @@
 package io.valleria.app.features.rageshake;
 
-import Fi.d_2;
-import Fi.f_2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the delegate to BugReportViewModel.Factory; create passes the state through unchanged and
@@ -24,13 +22,13 @@ public final class BugReportViewModel_Factory_Impl implements BugReportViewModel
   /**
    * Both methods wrap the same kind of instance and differ only in their declared return type.
    */
-  public static Provider create(
+  public static javax.inject.Provider create(
       BugReportViewModel_Factory delegateFactory) {
-    return d_2.a(new BugReportViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new BugReportViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static f_2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       BugReportViewModel_Factory delegateFactory) {
-    return d_2.a(new BugReportViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new BugReportViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,8 +1,8 @@
 package io.valleria.app.features.rageshake;
 
-import Fi.c_2;
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import di.ActiveSessionHolder;
 
@@ -14,51 +14,49 @@ import io.valleria.common.utils.CountGate;
 import io.valleria.core.settings.VectorLocale2;
 import io.valleria.core.settings.VectorPreferences;
 
-import javax.inject.Provider;
-
 import matrix.Matrix;
 
 import resources.BuildMeta;
 
-public final class DefaultBugReporter_Factory implements c_2 {
-  private final f_2 contextProvider;
+public final class DefaultBugReporter_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final f_2 activeSessionHolderProvider;
+  private final Provider activeSessionHolderProvider;
 
-  private final f_2 versionProvider;
+  private final Provider versionProvider;
 
-  private final f_2 vectorPreferencesProvider;
+  private final Provider vectorPreferencesProvider;
 
-  private final f_2 vectorFileLoggerProvider;
+  private final Provider vectorFileLoggerProvider;
 
-  private final f_2 systemLocaleProvider;
+  private final Provider systemLocaleProvider;
 
-  private final f_2 matrixProvider;
+  private final Provider matrixProvider;
 
-  private final f_2 buildMetaProvider;
+  private final Provider buildMetaProvider;
 
-  private final f_2 processInfoProvider;
+  private final Provider processInfoProvider;
 
   /**
    * Despite its name, this provider is cast to CountGate in get() and passed as sdkIntGate.
    */
-  private final f_2 sdkIntProvider;
+  private final Provider sdkIntProvider;
 
-  private final f_2 vectorLocaleProvider;
+  private final Provider vectorLocaleProvider;
 
   /**
    * The order is context, session holder, version, preferences, file logger, system locale,
    * Matrix, build meta, process info, SDK gate, locale. Swapping two parameters still compiles but
    * fails with ClassCastException when get() runs.
    */
-  public DefaultBugReporter_Factory(f_2 contextProvider,
-      f_2 activeSessionHolderProvider,
-      f_2 versionProvider,
-      f_2 vectorPreferencesProvider,
-      f_2 vectorFileLoggerProvider,
-      f_2 systemLocaleProvider, f_2 matrixProvider,
-      f_2 buildMetaProvider, f_2 processInfoProvider,
-      f_2 sdkIntProvider, f_2 vectorLocaleProvider) {
+  public DefaultBugReporter_Factory(Provider contextProvider,
+      Provider activeSessionHolderProvider,
+      Provider versionProvider,
+      Provider vectorPreferencesProvider,
+      Provider vectorFileLoggerProvider,
+      Provider systemLocaleProvider, Provider matrixProvider,
+      Provider buildMetaProvider, Provider processInfoProvider,
+      Provider sdkIntProvider, Provider vectorLocaleProvider) {
     this.contextProvider = contextProvider;
     this.activeSessionHolderProvider = activeSessionHolderProvider;
     this.versionProvider = versionProvider;
@@ -79,6 +77,18 @@ public final class DefaultBugReporter_Factory implements c_2 {
     return newInstance((Context) contextProvider.get(), (ActiveSessionHolder) activeSessionHolderProvider.get(), (VersionProvider) versionProvider.get(), (VectorPreferences) vectorPreferencesProvider.get(), (VectorFileLogger) vectorFileLoggerProvider.get(), (SystemLocaleProvider) systemLocaleProvider.get(), (Matrix) matrixProvider.get(), (BuildMeta) buildMetaProvider.get(), (ProcessInfo) processInfoProvider.get(), (CountGate) sdkIntProvider.get(), (VectorLocale2) vectorLocaleProvider.get());
   }
 
+  public static DefaultBugReporter_Factory create(javax.inject.Provider contextProvider,
+      javax.inject.Provider activeSessionHolderProvider,
+      javax.inject.Provider versionProvider,
+      javax.inject.Provider vectorPreferencesProvider,
+      javax.inject.Provider vectorFileLoggerProvider,
+      javax.inject.Provider systemLocaleProvider, javax.inject.Provider matrixProvider,
+      javax.inject.Provider buildMetaProvider, javax.inject.Provider processInfoProvider,
+      javax.inject.Provider sdkIntProvider, javax.inject.Provider vectorLocaleProvider) {
+    // Each provider is wrapped in the same position it holds in the constructor.
+    return new DefaultBugReporter_Factory(Providers.asDaggerProvider(contextProvider), Providers.asDaggerProvider(activeSessionHolderProvider), Providers.asDaggerProvider(versionProvider), Providers.asDaggerProvider(vectorPreferencesProvider), Providers.asDaggerProvider(vectorFileLoggerProvider), Providers.asDaggerProvider(systemLocaleProvider), Providers.asDaggerProvider(matrixProvider), Providers.asDaggerProvider(buildMetaProvider), Providers.asDaggerProvider(processInfoProvider), Providers.asDaggerProvider(sdkIntProvider), Providers.asDaggerProvider(vectorLocaleProvider));
+  }
+
   public static DefaultBugReporter_Factory create(Provider contextProvider,
       Provider activeSessionHolderProvider,
       Provider versionProvider,
@@ -87,18 +97,6 @@ public final class DefaultBugReporter_Factory implements c_2 {
       Provider systemLocaleProvider, Provider matrixProvider,
       Provider buildMetaProvider, Provider processInfoProvider,
       Provider sdkIntProvider, Provider vectorLocaleProvider) {
-    // Each provider is wrapped in the same position it holds in the constructor.
-    return new DefaultBugReporter_Factory(g_2.a(contextProvider), g_2.a(activeSessionHolderProvider), g_2.a(versionProvider), g_2.a(vectorPreferencesProvider), g_2.a(vectorFileLoggerProvider), g_2.a(systemLocaleProvider), g_2.a(matrixProvider), g_2.a(buildMetaProvider), g_2.a(processInfoProvider), g_2.a(sdkIntProvider), g_2.a(vectorLocaleProvider));
-  }
-
-  public static DefaultBugReporter_Factory create(f_2 contextProvider,
-      f_2 activeSessionHolderProvider,
-      f_2 versionProvider,
-      f_2 vectorPreferencesProvider,
-      f_2 vectorFileLoggerProvider,
-      f_2 systemLocaleProvider, f_2 matrixProvider,
-      f_2 buildMetaProvider, f_2 processInfoProvider,
-      f_2 sdkIntProvider, f_2 vectorLocaleProvider) {
     return new DefaultBugReporter_Factory(contextProvider, activeSessionHolderProvider, versionProvider, vectorPreferencesProvider, vectorFileLoggerProvider, systemLocaleProvider, matrixProvider, buildMetaProvider, processInfoProvider, sdkIntProvider, vectorLocaleProvider);
   }
 

@@ -1,6 +1,12 @@
 package io.valleria.app.features.rageshake;
 
-import Ci.h_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -14,22 +20,22 @@ import io.valleria.core.platform.VectorBaseActivity2;
  * then sets up the saved-state holder, and onDestroy releases it.
  */
 public abstract class Hilt_BugReportActivity<VB extends s4.a_2> extends VectorBaseActivity2
-    implements Ei.c_2 {
+    implements GeneratedComponentManagerHolder {
 
   /**
    * Volatile is required for the double-checked lock in activityComponentManager. Without it,
    * another thread could see the reference before construction finishes.
    */
-  private volatile Ci.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
-  private h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
-  public Ei.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return activityComponentManager();
   }
 
   // Creates the component manager once, guarded by double-checked locking.
-  public final Ci.a_2 activityComponentManager() {
+  public final ActivityComponentManager activityComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -40,8 +46,8 @@ public abstract class Hilt_BugReportActivity<VB extends s4.a_2> extends VectorBa
     return componentManager;
   }
 
-  public Ci.a_2 createComponentManager() {
-    return new Ci.a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   private final Object componentManagerLock = new Object();
@@ -56,7 +62,7 @@ public abstract class Hilt_BugReportActivity<VB extends s4.a_2> extends VectorBa
 
   private void _initHiltInternal() {
     addOnContextAvailableListener(
-        new e.b_2() {
+        new OnContextAvailableListener() {
           @Override
           public void onContextAvailable(Context context) {
             inject();
@@ -65,11 +71,11 @@ public abstract class Hilt_BugReportActivity<VB extends s4.a_2> extends VectorBa
   }
 
   private void initSavedStateHandleHolder() {
-    // The holder is set only when the Application implements Ei.b_2; otherwise it stays null.
-    if (getApplication() instanceof Ei.b_2) {
-      savedStateHandleHolder = activityComponentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    // The holder is set only when the Application implements GeneratedComponentManager; otherwise it stays null.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -81,7 +87,7 @@ public abstract class Hilt_BugReportActivity<VB extends s4.a_2> extends VectorBa
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Bi.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -89,7 +95,7 @@ public abstract class Hilt_BugReportActivity<VB extends s4.a_2> extends VectorBa
     // instance.
     if (!injected) {
       injected = true;
-      ((BugReportActivity_GeneratedInjector) generatedComponent()).injectBugReportActivity((BugReportActivity) Ei.e_2.a(this));
+      ((BugReportActivity_GeneratedInjector) generatedComponent()).injectBugReportActivity((BugReportActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -107,7 +113,7 @@ public abstract class Hilt_BugReportActivity<VB extends s4.a_2> extends VectorBa
     // The holder is null when the application check failed or onCreate never reached
     // initSavedStateHandleHolder.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -1,12 +1,12 @@
 package io.valleria.app.features.rageshake;
 
-import Fi.c_2;
+import dagger.internal.Factory;
 
 /**
  * This factory has no dependencies, so one shared instance serves every caller. get() still builds
  * a new ProcessInfo each call.
  */
-public final class ProcessInfo_Factory implements c_2 {
+public final class ProcessInfo_Factory implements Factory {
   @Override
   public ProcessInfo get() {
     return newInstance();

@@ -1,26 +1,24 @@
 package io.valleria.app.features.rageshake;
 
-import Fi.c_2;
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import android.content.Context;
 
 import io.valleria.core.settings.VectorPreferences;
 
-import javax.inject.Provider;
-
 /**
  * get() builds a new VectorFileLogger from a context and preferences, reading both providers again
  * on every call.
  */
-public final class VectorFileLogger_Factory implements c_2 {
-  private final f_2 contextProvider;
+public final class VectorFileLogger_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final f_2 vectorPreferencesProvider;
+  private final Provider vectorPreferencesProvider;
 
-  public VectorFileLogger_Factory(f_2 contextProvider,
-      f_2 vectorPreferencesProvider) {
+  public VectorFileLogger_Factory(Provider contextProvider,
+      Provider vectorPreferencesProvider) {
     this.contextProvider = contextProvider;
     this.vectorPreferencesProvider = vectorPreferencesProvider;
   }
@@ -32,16 +30,16 @@ public final class VectorFileLogger_Factory implements c_2 {
   }
 
   /**
-   * The Provider overload passes each argument through g_2.a before storing it. The f_2 overload
+   * The Provider overload passes each argument through Providers.asDaggerProvider before storing it. The dagger Provider overload
    * stores them as given.
    */
-  public static VectorFileLogger_Factory create(Provider contextProvider,
-      Provider vectorPreferencesProvider) {
-    return new VectorFileLogger_Factory(g_2.a(contextProvider), g_2.a(vectorPreferencesProvider));
+  public static VectorFileLogger_Factory create(javax.inject.Provider contextProvider,
+      javax.inject.Provider vectorPreferencesProvider) {
+    return new VectorFileLogger_Factory(Providers.asDaggerProvider(contextProvider), Providers.asDaggerProvider(vectorPreferencesProvider));
   }
 
-  public static VectorFileLogger_Factory create(f_2 contextProvider,
-      f_2 vectorPreferencesProvider) {
+  public static VectorFileLogger_Factory create(Provider contextProvider,
+      Provider vectorPreferencesProvider) {
     return new VectorFileLogger_Factory(contextProvider, vectorPreferencesProvider);
   }
 

@@ -1,14 +1,12 @@
 package io.valleria.app.features.rageshake;
 
-import Fi.c_2;
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import android.content.SharedPreferences;
 
 import io.valleria.app.features.version.VersionProvider;
-
-import javax.inject.Provider;
 
 import reporting.BugReporter;
 
@@ -20,20 +18,20 @@ import info.AppName;
  * get() builds a new VectorUncaughtExceptionHandler from five providers, reading each of them
  * again on every call.
  */
-public final class VectorUncaughtExceptionHandler_Factory implements c_2 {
-  private final f_2 preferencesProvider;
+public final class VectorUncaughtExceptionHandler_Factory implements Factory {
+  private final Provider preferencesProvider;
 
-  private final f_2 bugReporterProvider;
+  private final Provider bugReporterProvider;
 
-  private final f_2 versionProvider;
+  private final Provider versionProvider;
 
-  private final f_2 versionCodeProvider;
+  private final Provider versionCodeProvider;
 
-  private final f_2 appNameProvider;
+  private final Provider appNameProvider;
 
-  public VectorUncaughtExceptionHandler_Factory(f_2 preferencesProvider,
-      f_2 bugReporterProvider, f_2 versionProvider,
-      f_2 versionCodeProvider, f_2 appNameProvider) {
+  public VectorUncaughtExceptionHandler_Factory(Provider preferencesProvider,
+      Provider bugReporterProvider, Provider versionProvider,
+      Provider versionCodeProvider, Provider appNameProvider) {
     this.preferencesProvider = preferencesProvider;
     this.bugReporterProvider = bugReporterProvider;
     this.versionProvider = versionProvider;
@@ -53,18 +51,18 @@ public final class VectorUncaughtExceptionHandler_Factory implements c_2 {
    * share one parameter type, so a swap compiles and only fails at get().
    */
   public static VectorUncaughtExceptionHandler_Factory create(
-      Provider preferencesProvider, Provider bugReporterProvider,
-      Provider versionProvider, Provider versionCodeProvider,
-      Provider appNameProvider) {
-    // The Provider overload passes each argument through g_2.a. The f_2 overload below stores them
+      javax.inject.Provider preferencesProvider, javax.inject.Provider bugReporterProvider,
+      javax.inject.Provider versionProvider, javax.inject.Provider versionCodeProvider,
+      javax.inject.Provider appNameProvider) {
+    // The Provider overload passes each argument through Providers.asDaggerProvider. The dagger Provider overload below stores them
     // unchanged.
-    return new VectorUncaughtExceptionHandler_Factory(g_2.a(preferencesProvider), g_2.a(bugReporterProvider), g_2.a(versionProvider), g_2.a(versionCodeProvider), g_2.a(appNameProvider));
+    return new VectorUncaughtExceptionHandler_Factory(Providers.asDaggerProvider(preferencesProvider), Providers.asDaggerProvider(bugReporterProvider), Providers.asDaggerProvider(versionProvider), Providers.asDaggerProvider(versionCodeProvider), Providers.asDaggerProvider(appNameProvider));
   }
 
   public static VectorUncaughtExceptionHandler_Factory create(
-      f_2 preferencesProvider, f_2 bugReporterProvider,
-      f_2 versionProvider, f_2 versionCodeProvider,
-      f_2 appNameProvider) {
+      Provider preferencesProvider, Provider bugReporterProvider,
+      Provider versionProvider, Provider versionCodeProvider,
+      Provider appNameProvider) {
     return new VectorUncaughtExceptionHandler_Factory(preferencesProvider, bugReporterProvider, versionProvider, versionCodeProvider, appNameProvider);
   }
 

@@ -1,20 +1,17 @@
 package io.valleria.app.features.reactions;
 
-import Fi.f_2;
-import Fi.g_2;
-
-import javax.inject.Provider;
-
-import ui.b_2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * This writes emojiRecyclerAdapter straight onto the fragment. That field must stay visible within
  * the package and keep its name.
  */
-public final class EmojiChooserFragment_MembersInjector implements b_2 {
-  private final f_2 emojiRecyclerAdapterProvider;
+public final class EmojiChooserFragment_MembersInjector implements MembersInjector {
+  private final Provider emojiRecyclerAdapterProvider;
 
-  public EmojiChooserFragment_MembersInjector(f_2 emojiRecyclerAdapterProvider) {
+  public EmojiChooserFragment_MembersInjector(Provider emojiRecyclerAdapterProvider) {
     this.emojiRecyclerAdapterProvider = emojiRecyclerAdapterProvider;
   }
 
@@ -28,15 +25,15 @@ public final class EmojiChooserFragment_MembersInjector implements b_2 {
     injectMembers((EmojiChooserFragment) instance);
   }
 
-  public static b_2 create(
-      Provider emojiRecyclerAdapterProvider) {
-    // The Provider overload passes its argument through g_2.a; the f_2 overload stores it as
+  public static MembersInjector create(
+      javax.inject.Provider emojiRecyclerAdapterProvider) {
+    // The Provider overload passes its argument through Providers.asDaggerProvider; the dagger Provider overload stores it as
     // given.
-    return new EmojiChooserFragment_MembersInjector(g_2.a(emojiRecyclerAdapterProvider));
+    return new EmojiChooserFragment_MembersInjector(Providers.asDaggerProvider(emojiRecyclerAdapterProvider));
   }
 
-  public static b_2 create(
-      f_2 emojiRecyclerAdapterProvider) {
+  public static MembersInjector create(
+      Provider emojiRecyclerAdapterProvider) {
     return new EmojiChooserFragment_MembersInjector(emojiRecyclerAdapterProvider);
   }
 

@@ -1,21 +1,19 @@
 package io.valleria.app.features.reactions;
 
-import Fi.c_2;
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.app.features.reactions.data.EmojiDataSource;
-
-import javax.inject.Provider;
 
 /**
  * get() creates a new EmojiChooserViewModel each call. Whether the EmojiDataSource is shared
  * depends on what its provider returns.
  */
-public final class EmojiChooserViewModel_Factory implements c_2 {
-  private final f_2 emojiDataSourceProvider;
+public final class EmojiChooserViewModel_Factory implements Factory {
+  private final Provider emojiDataSourceProvider;
 
-  public EmojiChooserViewModel_Factory(f_2 emojiDataSourceProvider) {
+  public EmojiChooserViewModel_Factory(Provider emojiDataSourceProvider) {
     this.emojiDataSourceProvider = emojiDataSourceProvider;
   }
 
@@ -24,12 +22,12 @@ public final class EmojiChooserViewModel_Factory implements c_2 {
     return newInstance((EmojiDataSource) emojiDataSourceProvider.get());
   }
 
-  public static EmojiChooserViewModel_Factory create(Provider emojiDataSourceProvider) {
-    // The Provider argument goes through g_2.a; the f_2 overload stores it as given.
-    return new EmojiChooserViewModel_Factory(g_2.a(emojiDataSourceProvider));
+  public static EmojiChooserViewModel_Factory create(javax.inject.Provider emojiDataSourceProvider) {
+    // The Provider argument goes through Providers.asDaggerProvider; the dagger Provider overload stores it as given.
+    return new EmojiChooserViewModel_Factory(Providers.asDaggerProvider(emojiDataSourceProvider));
   }
 
-  public static EmojiChooserViewModel_Factory create(f_2 emojiDataSourceProvider) {
+  public static EmojiChooserViewModel_Factory create(Provider emojiDataSourceProvider) {
     return new EmojiChooserViewModel_Factory(emojiDataSourceProvider);
   }
 

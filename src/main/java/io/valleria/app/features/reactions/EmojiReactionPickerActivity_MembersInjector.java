@@ -1,7 +1,8 @@
 package io.valleria.app.features.reactions;
 
-import Fi.f_2;
-import Fi.g_2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.app.features.reactions.data.EmojiDataSource;
 import io.valleria.core.analytics.AnalyticsTracker;
@@ -11,14 +12,10 @@ import io.valleria.core.settings.SettingsProvider;
 import io.valleria.core.settings.VectorLocale2;
 import io.valleria.core.settings.VectorPreferences;
 
-import javax.inject.Provider;
-
 import reporting.BugReporter;
 
 import app.ids.Navigator;
 import app.ids.VectorFeatures;
-
-import ui.b_2;
 
 import text.transform.EmojiCompatFont;
 
@@ -41,60 +38,60 @@ import reporting.RageShakeDetector;
  * platform fields, set through BaseActivityInjector and PlatformInjector. The last two belong to
  * this activity and are set by the static methods below.
  */
-public final class EmojiReactionPickerActivity_MembersInjector implements b_2 {
-  private final f_2 analyticsTrackerProvider;
+public final class EmojiReactionPickerActivity_MembersInjector implements MembersInjector {
+  private final Provider analyticsTrackerProvider;
 
-  private final f_2 pinLockerProvider;
+  private final Provider pinLockerProvider;
 
-  private final f_2 buildMetaProvider;
+  private final Provider buildMetaProvider;
 
-  private final f_2 fontScalePreferencesProvider;
+  private final Provider fontScalePreferencesProvider;
 
-  private final f_2 vectorLocaleProvider;
+  private final Provider vectorLocaleProvider;
 
-  private final f_2 vectorFeaturesProvider;
+  private final Provider vectorFeaturesProvider;
 
-  private final f_2 vectorPreferencesProvider;
+  private final Provider vectorPreferencesProvider;
 
-  private final f_2 mdmServiceProvider;
+  private final Provider mdmServiceProvider;
 
-  private final f_2 vectorConfigurationProvider;
+  private final Provider vectorConfigurationProvider;
 
-  private final f_2 debugReceiverProvider;
+  private final Provider debugReceiverProvider;
 
-  private final f_2 sessionListenerProvider;
+  private final Provider sessionListenerProvider;
 
-  private final f_2 bugReporterProvider;
+  private final Provider bugReporterProvider;
 
-  private final f_2 rageShakeProvider;
+  private final Provider rageShakeProvider;
 
-  private final f_2 navigatorProvider;
+  private final Provider navigatorProvider;
 
-  private final f_2 activeSessionHolderProvider;
+  private final Provider activeSessionHolderProvider;
 
-  private final f_2 errorFormatterProvider;
+  private final Provider errorFormatterProvider;
 
-  private final f_2 emojiCompatFontProvider;
+  private final Provider emojiCompatFontProvider;
 
-  private final f_2 emojiDataSourceProvider;
+  private final Provider emojiDataSourceProvider;
 
   /**
    * Parameter order is the contract. Both create overloads and injectMembers depend on the same
-   * positional sequence. Every parameter has the type f_2, so swapping two of them still compiles,
+   * positional sequence. Every parameter has the type dagger Provider, so swapping two of them still compiles,
    * and the mistake only surfaces as a ClassCastException during injection.
    */
-  public EmojiReactionPickerActivity_MembersInjector(f_2 analyticsTrackerProvider,
-      f_2 pinLockerProvider, f_2 buildMetaProvider,
-      f_2 fontScalePreferencesProvider, f_2 vectorLocaleProvider,
-      f_2 vectorFeaturesProvider,
-      f_2 vectorPreferencesProvider, f_2 mdmServiceProvider,
-      f_2 vectorConfigurationProvider,
-      f_2 debugReceiverProvider, f_2 sessionListenerProvider,
-      f_2 bugReporterProvider, f_2 rageShakeProvider,
-      f_2 navigatorProvider, f_2 activeSessionHolderProvider,
-      f_2 errorFormatterProvider,
-      f_2 emojiCompatFontProvider,
-      f_2 emojiDataSourceProvider) {
+  public EmojiReactionPickerActivity_MembersInjector(Provider analyticsTrackerProvider,
+      Provider pinLockerProvider, Provider buildMetaProvider,
+      Provider fontScalePreferencesProvider, Provider vectorLocaleProvider,
+      Provider vectorFeaturesProvider,
+      Provider vectorPreferencesProvider, Provider mdmServiceProvider,
+      Provider vectorConfigurationProvider,
+      Provider debugReceiverProvider, Provider sessionListenerProvider,
+      Provider bugReporterProvider, Provider rageShakeProvider,
+      Provider navigatorProvider, Provider activeSessionHolderProvider,
+      Provider errorFormatterProvider,
+      Provider emojiCompatFontProvider,
+      Provider emojiDataSourceProvider) {
     this.analyticsTrackerProvider = analyticsTrackerProvider;
     this.pinLockerProvider = pinLockerProvider;
     this.buildMetaProvider = buildMetaProvider;
@@ -151,10 +148,24 @@ public final class EmojiReactionPickerActivity_MembersInjector implements b_2 {
   }
 
   /**
-   * The Provider overload passes each of the eighteen arguments through g_2.a. The order matches
+   * The Provider overload passes each of the eighteen arguments through Providers.asDaggerProvider. The order matches
    * the constructor exactly.
    */
-  public static b_2 create(
+  public static MembersInjector create(
+      javax.inject.Provider analyticsTrackerProvider, javax.inject.Provider pinLockerProvider,
+      javax.inject.Provider buildMetaProvider, javax.inject.Provider fontScalePreferencesProvider,
+      javax.inject.Provider vectorLocaleProvider, javax.inject.Provider vectorFeaturesProvider,
+      javax.inject.Provider vectorPreferencesProvider, javax.inject.Provider mdmServiceProvider,
+      javax.inject.Provider vectorConfigurationProvider,
+      javax.inject.Provider debugReceiverProvider, javax.inject.Provider sessionListenerProvider,
+      javax.inject.Provider bugReporterProvider, javax.inject.Provider rageShakeProvider,
+      javax.inject.Provider navigatorProvider, javax.inject.Provider activeSessionHolderProvider,
+      javax.inject.Provider errorFormatterProvider,
+      javax.inject.Provider emojiCompatFontProvider, javax.inject.Provider emojiDataSourceProvider) {
+    return new EmojiReactionPickerActivity_MembersInjector(Providers.asDaggerProvider(analyticsTrackerProvider), Providers.asDaggerProvider(pinLockerProvider), Providers.asDaggerProvider(buildMetaProvider), Providers.asDaggerProvider(fontScalePreferencesProvider), Providers.asDaggerProvider(vectorLocaleProvider), Providers.asDaggerProvider(vectorFeaturesProvider), Providers.asDaggerProvider(vectorPreferencesProvider), Providers.asDaggerProvider(mdmServiceProvider), Providers.asDaggerProvider(vectorConfigurationProvider), Providers.asDaggerProvider(debugReceiverProvider), Providers.asDaggerProvider(sessionListenerProvider), Providers.asDaggerProvider(bugReporterProvider), Providers.asDaggerProvider(rageShakeProvider), Providers.asDaggerProvider(navigatorProvider), Providers.asDaggerProvider(activeSessionHolderProvider), Providers.asDaggerProvider(errorFormatterProvider), Providers.asDaggerProvider(emojiCompatFontProvider), Providers.asDaggerProvider(emojiDataSourceProvider));
+  }
+
+  public static MembersInjector create(
       Provider analyticsTrackerProvider, Provider pinLockerProvider,
       Provider buildMetaProvider, Provider fontScalePreferencesProvider,
       Provider vectorLocaleProvider, Provider vectorFeaturesProvider,
@@ -164,22 +175,8 @@ public final class EmojiReactionPickerActivity_MembersInjector implements b_2 {
       Provider bugReporterProvider, Provider rageShakeProvider,
       Provider navigatorProvider, Provider activeSessionHolderProvider,
       Provider errorFormatterProvider,
-      Provider emojiCompatFontProvider, Provider emojiDataSourceProvider) {
-    return new EmojiReactionPickerActivity_MembersInjector(g_2.a(analyticsTrackerProvider), g_2.a(pinLockerProvider), g_2.a(buildMetaProvider), g_2.a(fontScalePreferencesProvider), g_2.a(vectorLocaleProvider), g_2.a(vectorFeaturesProvider), g_2.a(vectorPreferencesProvider), g_2.a(mdmServiceProvider), g_2.a(vectorConfigurationProvider), g_2.a(debugReceiverProvider), g_2.a(sessionListenerProvider), g_2.a(bugReporterProvider), g_2.a(rageShakeProvider), g_2.a(navigatorProvider), g_2.a(activeSessionHolderProvider), g_2.a(errorFormatterProvider), g_2.a(emojiCompatFontProvider), g_2.a(emojiDataSourceProvider));
-  }
-
-  public static b_2 create(
-      f_2 analyticsTrackerProvider, f_2 pinLockerProvider,
-      f_2 buildMetaProvider, f_2 fontScalePreferencesProvider,
-      f_2 vectorLocaleProvider, f_2 vectorFeaturesProvider,
-      f_2 vectorPreferencesProvider, f_2 mdmServiceProvider,
-      f_2 vectorConfigurationProvider,
-      f_2 debugReceiverProvider, f_2 sessionListenerProvider,
-      f_2 bugReporterProvider, f_2 rageShakeProvider,
-      f_2 navigatorProvider, f_2 activeSessionHolderProvider,
-      f_2 errorFormatterProvider,
-      f_2 emojiCompatFontProvider,
-      f_2 emojiDataSourceProvider) {
+      Provider emojiCompatFontProvider,
+      Provider emojiDataSourceProvider) {
     return new EmojiReactionPickerActivity_MembersInjector(analyticsTrackerProvider, pinLockerProvider, buildMetaProvider, fontScalePreferencesProvider, vectorLocaleProvider, vectorFeaturesProvider, vectorPreferencesProvider, mdmServiceProvider, vectorConfigurationProvider, debugReceiverProvider, sessionListenerProvider, bugReporterProvider, rageShakeProvider, navigatorProvider, activeSessionHolderProvider, errorFormatterProvider, emojiCompatFontProvider, emojiDataSourceProvider);
   }
 

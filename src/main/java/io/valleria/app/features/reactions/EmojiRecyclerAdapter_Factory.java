@@ -1,12 +1,12 @@
 package io.valleria.app.features.reactions;
 
-import Fi.c_2;
+import dagger.internal.Factory;
 
 /**
  * This factory has no dependencies, so one shared instance serves all callers. get() still returns
  * a new adapter each time.
  */
-public final class EmojiRecyclerAdapter_Factory implements c_2 {
+public final class EmojiRecyclerAdapter_Factory implements Factory {
   @Override
   public EmojiRecyclerAdapter get() {
     return newInstance();

@@ -1,12 +1,10 @@
 package io.valleria.app.features.reactions;
 
-import Fi.c_2;
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import text.transform.EmojiCompatFont;
-
-import javax.inject.Provider;
 
 import info.StringProvider;
 
@@ -14,13 +12,13 @@ import info.StringProvider;
  * get() builds a new EmojiSearchResultController from a string provider and an emoji font, reading
  * both providers on every call.
  */
-public final class EmojiSearchResultController_Factory implements c_2 {
-  private final f_2 stringProvider;
+public final class EmojiSearchResultController_Factory implements Factory {
+  private final Provider stringProvider;
 
-  private final f_2 fontProvider;
+  private final Provider fontProvider;
 
-  public EmojiSearchResultController_Factory(f_2 stringProvider,
-      f_2 fontProvider) {
+  public EmojiSearchResultController_Factory(Provider stringProvider,
+      Provider fontProvider) {
     this.stringProvider = stringProvider;
     this.fontProvider = fontProvider;
   }
@@ -31,15 +29,15 @@ public final class EmojiSearchResultController_Factory implements c_2 {
     return newInstance((StringProvider) stringProvider.get(), (EmojiCompatFont) fontProvider.get());
   }
 
-  public static EmojiSearchResultController_Factory create(Provider stringProvider,
-      Provider fontProvider) {
-    // The Provider overload passes each argument through g_2.a; the f_2 overload stores them as
+  public static EmojiSearchResultController_Factory create(javax.inject.Provider stringProvider,
+      javax.inject.Provider fontProvider) {
+    // The Provider overload passes each argument through Providers.asDaggerProvider; the dagger Provider overload stores them as
     // given.
-    return new EmojiSearchResultController_Factory(g_2.a(stringProvider), g_2.a(fontProvider));
+    return new EmojiSearchResultController_Factory(Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(fontProvider));
   }
 
-  public static EmojiSearchResultController_Factory create(f_2 stringProvider,
-      f_2 fontProvider) {
+  public static EmojiSearchResultController_Factory create(Provider stringProvider,
+      Provider fontProvider) {
     return new EmojiSearchResultController_Factory(stringProvider, fontProvider);
   }
 

@@ -1,20 +1,17 @@
 package io.valleria.app.features.reactions;
 
-import Fi.f_2;
-import Fi.g_2;
-
-import javax.inject.Provider;
-
-import ui.b_2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * This writes epoxyController straight onto the fragment. That field must stay visible within the
  * package and keep its name.
  */
-public final class EmojiSearchResultFragment_MembersInjector implements b_2 {
-  private final f_2 epoxyControllerProvider;
+public final class EmojiSearchResultFragment_MembersInjector implements MembersInjector {
+  private final Provider epoxyControllerProvider;
 
-  public EmojiSearchResultFragment_MembersInjector(f_2 epoxyControllerProvider) {
+  public EmojiSearchResultFragment_MembersInjector(Provider epoxyControllerProvider) {
     this.epoxyControllerProvider = epoxyControllerProvider;
   }
 
@@ -28,15 +25,15 @@ public final class EmojiSearchResultFragment_MembersInjector implements b_2 {
     injectMembers((EmojiSearchResultFragment) instance);
   }
 
-  public static b_2 create(
-      Provider epoxyControllerProvider) {
-    // The Provider overload passes its argument through g_2.a; the f_2 overload stores it as
+  public static MembersInjector create(
+      javax.inject.Provider epoxyControllerProvider) {
+    // The Provider overload passes its argument through Providers.asDaggerProvider; the dagger Provider overload stores it as
     // given.
-    return new EmojiSearchResultFragment_MembersInjector(g_2.a(epoxyControllerProvider));
+    return new EmojiSearchResultFragment_MembersInjector(Providers.asDaggerProvider(epoxyControllerProvider));
   }
 
-  public static b_2 create(
-      f_2 epoxyControllerProvider) {
+  public static MembersInjector create(
+      Provider epoxyControllerProvider) {
     return new EmojiSearchResultFragment_MembersInjector(epoxyControllerProvider);
   }
 

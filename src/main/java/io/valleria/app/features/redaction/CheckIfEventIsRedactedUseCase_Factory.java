@@ -1,12 +1,10 @@
 package io.valleria.app.features.redaction;
 
-import di.Factory;
-import di.Provider2;
-import di.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
-
-import javax.inject.Provider;
 
 /**
  * Creates a new use case on each get(), reading the session provider every time. A changed session
@@ -17,9 +15,9 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class CheckIfEventIsRedactedUseCase_Factory implements Factory<CheckIfEventIsRedactedUseCase> {
-  private final Provider2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  public CheckIfEventIsRedactedUseCase_Factory(Provider2<Session> sessionProvider) {
+  public CheckIfEventIsRedactedUseCase_Factory(Provider<Session> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
@@ -28,13 +26,13 @@ public final class CheckIfEventIsRedactedUseCase_Factory implements Factory<Chec
     return newInstance(sessionProvider.get());
   }
 
-  // Overload for javax providers; they are adapted to Provider2 before being stored.
-  public static CheckIfEventIsRedactedUseCase_Factory create(Provider<Session> sessionProvider) {
-    return new CheckIfEventIsRedactedUseCase_Factory(ProviderAdapter.adapt(sessionProvider));
+  // Overload for javax providers; they are adapted to dagger Provider before being stored.
+  public static CheckIfEventIsRedactedUseCase_Factory create(javax.inject.Provider<Session> sessionProvider) {
+    return new CheckIfEventIsRedactedUseCase_Factory(Providers.asDaggerProvider(sessionProvider));
   }
 
   public static CheckIfEventIsRedactedUseCase_Factory create(
-      Provider2<Session> sessionProvider) {
+      Provider<Session> sessionProvider) {
     return new CheckIfEventIsRedactedUseCase_Factory(sessionProvider);
   }
 

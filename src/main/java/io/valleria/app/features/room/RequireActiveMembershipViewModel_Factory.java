@@ -1,11 +1,9 @@
 package io.valleria.app.features.room;
 
-import di.Provider2;
-import di.ProviderAdapter;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
-
-import javax.inject.Provider;
 
 import strings.StringProvider;
 
@@ -18,12 +16,12 @@ import strings.StringProvider;
     "rawtypes"
 })
 public final class RequireActiveMembershipViewModel_Factory {
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  public RequireActiveMembershipViewModel_Factory(Provider2<StringProvider> stringProvider,
-      Provider2<Session> sessionProvider) {
+  public RequireActiveMembershipViewModel_Factory(Provider<StringProvider> stringProvider,
+      Provider<Session> sessionProvider) {
     this.stringProvider = stringProvider;
     this.sessionProvider = sessionProvider;
   }
@@ -35,13 +33,13 @@ public final class RequireActiveMembershipViewModel_Factory {
   }
 
   public static RequireActiveMembershipViewModel_Factory create(
-      Provider<StringProvider> stringProvider, Provider<Session> sessionProvider) {
-    return new RequireActiveMembershipViewModel_Factory(ProviderAdapter.adapt(stringProvider),
-        ProviderAdapter.adapt(sessionProvider));
+      javax.inject.Provider<StringProvider> stringProvider, javax.inject.Provider<Session> sessionProvider) {
+    return new RequireActiveMembershipViewModel_Factory(Providers.asDaggerProvider(stringProvider),
+        Providers.asDaggerProvider(sessionProvider));
   }
 
   public static RequireActiveMembershipViewModel_Factory create(
-      Provider2<StringProvider> stringProvider, Provider2<Session> sessionProvider) {
+      Provider<StringProvider> stringProvider, Provider<Session> sessionProvider) {
     return new RequireActiveMembershipViewModel_Factory(stringProvider, sessionProvider);
   }
 

@@ -1,9 +1,7 @@
 package io.valleria.app.features.room;
 
-import di.InstanceFactory;
-import di.Provider2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the delegate to RequireActiveMembershipViewModel.Factory, so callers supply only the
@@ -28,12 +26,12 @@ public final class RequireActiveMembershipViewModel_Factory_Impl implements Requ
 
   // Both create and createFactoryProvider wrap one fixed instance. Every get() on the returned
   // provider yields that same factory object.
-  public static Provider<RequireActiveMembershipViewModel.Factory> create(
+  public static javax.inject.Provider<RequireActiveMembershipViewModel.Factory> create(
       RequireActiveMembershipViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new RequireActiveMembershipViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static Provider2<RequireActiveMembershipViewModel.Factory> createFactoryProvider(
+  public static Provider<RequireActiveMembershipViewModel.Factory> createFactoryProvider(
       RequireActiveMembershipViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new RequireActiveMembershipViewModel_Factory_Impl(delegateFactory));
   }

@@ -1,12 +1,10 @@
 package io.valleria.app.features.room;
 
-import di.Factory;
-import di.Provider2;
-import di.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import android.content.Context;
-
-import javax.inject.Provider;
 
 /**
  * The holder provider is a raw type because its element type is not named here, and unchecked use
@@ -17,12 +15,12 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class VectorRoomDisplayNameFallbackProvider_Factory implements Factory<VectorRoomDisplayNameFallbackProvider> {
-  private final Provider2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final Provider2 activeSessionHolderProvider;
+  private final Provider activeSessionHolderProvider;
 
-  public VectorRoomDisplayNameFallbackProvider_Factory(Provider2<Context> contextProvider,
-      Provider2 activeSessionHolderProvider) {
+  public VectorRoomDisplayNameFallbackProvider_Factory(Provider<Context> contextProvider,
+      Provider activeSessionHolderProvider) {
     this.contextProvider = contextProvider;
     this.activeSessionHolderProvider = activeSessionHolderProvider;
   }
@@ -35,20 +33,20 @@ public final class VectorRoomDisplayNameFallbackProvider_Factory implements Fact
   }
 
   public static VectorRoomDisplayNameFallbackProvider_Factory create(
-      Provider<Context> contextProvider,
-      Provider activeSessionHolderProvider) {
-    return new VectorRoomDisplayNameFallbackProvider_Factory(ProviderAdapter.adapt(contextProvider),
-        ProviderAdapter.adapt(activeSessionHolderProvider));
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider activeSessionHolderProvider) {
+    return new VectorRoomDisplayNameFallbackProvider_Factory(Providers.asDaggerProvider(contextProvider),
+        Providers.asDaggerProvider(activeSessionHolderProvider));
   }
 
   public static VectorRoomDisplayNameFallbackProvider_Factory create(
-      Provider2<Context> contextProvider,
-      Provider2 activeSessionHolderProvider) {
+      Provider<Context> contextProvider,
+      Provider activeSessionHolderProvider) {
     return new VectorRoomDisplayNameFallbackProvider_Factory(contextProvider, activeSessionHolderProvider);
   }
 
   public static VectorRoomDisplayNameFallbackProvider newInstance(Context context,
-      Provider activeSessionHolder) {
+      javax.inject.Provider activeSessionHolder) {
     return new VectorRoomDisplayNameFallbackProvider(context, activeSessionHolder);
   }
 }

@@ -1,12 +1,10 @@
 package io.valleria.app.features.roomdirectory;
 
-import di.Factory;
-import di.Provider2;
-import di.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.core.utils.AssetReader;
-
-import javax.inject.Provider;
 
 /**
  * Each get() builds a new ExplicitTermFilter with a freshly requested AssetReader. This class
@@ -17,9 +15,9 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class ExplicitTermFilter_Factory implements Factory<ExplicitTermFilter> {
-  private final Provider2<AssetReader> assetReaderProvider;
+  private final Provider<AssetReader> assetReaderProvider;
 
-  public ExplicitTermFilter_Factory(Provider2<AssetReader> assetReaderProvider) {
+  public ExplicitTermFilter_Factory(Provider<AssetReader> assetReaderProvider) {
     this.assetReaderProvider = assetReaderProvider;
   }
 
@@ -28,11 +26,11 @@ public final class ExplicitTermFilter_Factory implements Factory<ExplicitTermFil
     return newInstance(assetReaderProvider.get());
   }
 
-  public static ExplicitTermFilter_Factory create(Provider<AssetReader> assetReaderProvider) {
-    return new ExplicitTermFilter_Factory(ProviderAdapter.adapt(assetReaderProvider));
+  public static ExplicitTermFilter_Factory create(javax.inject.Provider<AssetReader> assetReaderProvider) {
+    return new ExplicitTermFilter_Factory(Providers.asDaggerProvider(assetReaderProvider));
   }
 
-  public static ExplicitTermFilter_Factory create(Provider2<AssetReader> assetReaderProvider) {
+  public static ExplicitTermFilter_Factory create(Provider<AssetReader> assetReaderProvider) {
     return new ExplicitTermFilter_Factory(assetReaderProvider);
   }
 

@@ -1,11 +1,11 @@
 package io.valleria.app.features.roomdirectory;
 
-import managers.FragmentComponentManager;
-
-import component.GeneratedComponent;
-import component.GeneratedComponentHolder;
-import component.Preconditions;
-import component.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.contextfix.ContextFixFlag;
 
@@ -21,13 +21,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import io.valleria.core.platform.VectorBaseFragment;
 
-import viewmodel.HiltViewModelFactory;
-
 /**
  * Base fragment that injects PublicRoomsFragment on attach and hands out a context wrapper tied to
  * its component.
  */
-public abstract class Hilt_PublicRoomsFragment<VB extends ViewBinding> extends VectorBaseFragment<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_PublicRoomsFragment<VB extends ViewBinding> extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -43,7 +41,7 @@ public abstract class Hilt_PublicRoomsFragment<VB extends ViewBinding> extends V
     return getComponentManager().generatedComponent();
   }
 
-  public GeneratedComponent componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
@@ -73,7 +71,7 @@ public abstract class Hilt_PublicRoomsFragment<VB extends ViewBinding> extends V
     // On reattach, the activity must be the same one the wrapper was built for. A retained
     // fragment moved to a new activity would still hold a wrapper bound to the old one.
     Preconditions.checkState(
-        wrapper == null || FragmentComponentManager.unwrapActivity(wrapper) == activity,
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     initializeComponentContext();
@@ -110,7 +108,7 @@ public abstract class Hilt_PublicRoomsFragment<VB extends ViewBinding> extends V
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.createForFragment(
+    return DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -122,7 +120,7 @@ public abstract class Hilt_PublicRoomsFragment<VB extends ViewBinding> extends V
   public void inject() {
     if (!injected) {
       injected = true;
-      ((PublicRoomsFragment_GeneratedInjector) generatedComponent()).injectPublicRoomsFragment(UnsafeCasts.<PublicRoomsFragment>cast(this));
+      ((PublicRoomsFragment_GeneratedInjector) generatedComponent()).injectPublicRoomsFragment(UnsafeCasts.<PublicRoomsFragment>unsafeCast(this));
     }
   }
 
@@ -130,6 +128,6 @@ public abstract class Hilt_PublicRoomsFragment<VB extends ViewBinding> extends V
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get a context from the fragment's component manager.
-    return inflater.cloneInContext(FragmentComponentManager.createLayoutInflater(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -1,15 +1,14 @@
 package io.valleria.app.features.roomdirectory;
 
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
-
-import component.GeneratedComponent;
-import component.GeneratedComponentHolder;
-import component.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import binding.ViewBinding;
-
-import contextaware.OnContextAvailableListener;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -18,9 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import io.valleria.core.platform.VectorBaseActivity2;
 
-import viewmodel.HiltViewModelFactory;
-
-public abstract class Hilt_RoomDirectoryActivity<VB extends ViewBinding> extends VectorBaseActivity2 implements GeneratedComponentHolder {
+public abstract class Hilt_RoomDirectoryActivity<VB extends ViewBinding> extends VectorBaseActivity2 implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -34,7 +31,7 @@ public abstract class Hilt_RoomDirectoryActivity<VB extends ViewBinding> extends
     return getComponentManager().generatedComponent();
   }
 
-  public GeneratedComponent componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
@@ -74,8 +71,8 @@ public abstract class Hilt_RoomDirectoryActivity<VB extends ViewBinding> extends
   private void initSavedStateHandleHolder() {
     // Runs only when the application holds a component. Otherwise the holder stays null, and
     // onDestroy skips dispose.
-    if (getApplication() instanceof GeneratedComponent) {
-      savedStateHandleHolder = getComponentManager().savedStateHandleHolder();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
       // Extras are set only when the holder reports itself invalid; a valid holder is left as it
       // is.
       if (savedStateHandleHolder.isInvalid()) {
@@ -94,13 +91,13 @@ public abstract class Hilt_RoomDirectoryActivity<VB extends ViewBinding> extends
   public void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.dispose();
+      savedStateHandleHolder.clear();
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.createForActivity(
+    return DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -111,7 +108,7 @@ public abstract class Hilt_RoomDirectoryActivity<VB extends ViewBinding> extends
   public void inject() {
     if (!injected) {
       injected = true;
-      ((RoomDirectoryActivity_GeneratedInjector) generatedComponent()).injectRoomDirectoryActivity(UnsafeCasts.<RoomDirectoryActivity>cast(this));
+      ((RoomDirectoryActivity_GeneratedInjector) generatedComponent()).injectRoomDirectoryActivity(UnsafeCasts.<RoomDirectoryActivity>unsafeCast(this));
     }
   }
 }

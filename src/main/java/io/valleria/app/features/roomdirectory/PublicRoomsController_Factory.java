@@ -4,11 +4,9 @@ import avatar.AvatarRenderer;
 
 import errors.ErrorFormatter;
 
-import javax.inject.Provider;
-
-import providers.Factory;
-import providers.Provider2;
-import providers.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import resources.StringProvider;
 
@@ -17,15 +15,15 @@ import resources.StringProvider;
  * get(). Whether those values are shared instances depends on the providers.
  */
 public final class PublicRoomsController_Factory implements Factory {
-  private final Provider2 stringProvider;
+  private final Provider stringProvider;
 
-  private final Provider2 avatarRendererProvider;
+  private final Provider avatarRendererProvider;
 
-  private final Provider2 errorFormatterProvider;
+  private final Provider errorFormatterProvider;
 
-  public PublicRoomsController_Factory(Provider2 stringProvider,
-      Provider2 avatarRendererProvider,
-      Provider2 errorFormatterProvider) {
+  public PublicRoomsController_Factory(Provider stringProvider,
+      Provider avatarRendererProvider,
+      Provider errorFormatterProvider) {
     this.stringProvider = stringProvider;
     this.avatarRendererProvider = avatarRendererProvider;
     this.errorFormatterProvider = errorFormatterProvider;
@@ -40,19 +38,19 @@ public final class PublicRoomsController_Factory implements Factory {
   }
 
   /**
-   * Takes javax.inject providers and wraps each with ProviderAdapter, so the factory only ever
-   * stores Provider2.
+   * Takes javax.inject providers and wraps each with Providers, so the factory only ever
+   * stores dagger Provider.
    */
   public static PublicRoomsController_Factory create(
-      Provider<StringProvider> stringProvider, Provider<AvatarRenderer> avatarRendererProvider,
-      Provider<ErrorFormatter> errorFormatterProvider) {
-    return new PublicRoomsController_Factory(ProviderAdapter.adapt(stringProvider),
-        ProviderAdapter.adapt(avatarRendererProvider), ProviderAdapter.adapt(errorFormatterProvider));
+      javax.inject.Provider<StringProvider> stringProvider, javax.inject.Provider<AvatarRenderer> avatarRendererProvider,
+      javax.inject.Provider<ErrorFormatter> errorFormatterProvider) {
+    return new PublicRoomsController_Factory(Providers.asDaggerProvider(stringProvider),
+        Providers.asDaggerProvider(avatarRendererProvider), Providers.asDaggerProvider(errorFormatterProvider));
   }
 
   public static PublicRoomsController_Factory create(
-      Provider2 stringProvider, Provider2 avatarRendererProvider,
-      Provider2 errorFormatterProvider) {
+      Provider stringProvider, Provider avatarRendererProvider,
+      Provider errorFormatterProvider) {
     return new PublicRoomsController_Factory(stringProvider, avatarRendererProvider, errorFormatterProvider);
   }
 

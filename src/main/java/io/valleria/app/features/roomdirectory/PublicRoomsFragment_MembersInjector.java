@@ -1,45 +1,42 @@
 package io.valleria.app.features.roomdirectory;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.app.features.permalink.PermalinkFactory;
 import io.valleria.app.features.permalink.PermalinkHandler;
-
-import javax.inject.Provider;
-
-import providers.Provider2;
-import providers.ProviderAdapter;
 
 /**
  * Fills the three injected fields of PublicRoomsFragment by writing them directly. Those fields
  * therefore cannot be private and must stay visible to this package.
  */
 public final class PublicRoomsFragment_MembersInjector implements MembersInjector {
-	private final Provider2 publicRoomsControllerProvider;
+	private final Provider publicRoomsControllerProvider;
 
-	private final Provider2 permalinkHandlerProvider;
+	private final Provider permalinkHandlerProvider;
 
-	private final Provider2 permalinkFactoryProvider;
+	private final Provider permalinkFactoryProvider;
 
-	public PublicRoomsFragment_MembersInjector(Provider2 publicRoomsControllerProvider,
-																						 Provider2 permalinkHandlerProvider,
-																						 Provider2 permalinkFactoryProvider) {
+	public PublicRoomsFragment_MembersInjector(Provider publicRoomsControllerProvider,
+																						 Provider permalinkHandlerProvider,
+																						 Provider permalinkFactoryProvider) {
 		this.publicRoomsControllerProvider = publicRoomsControllerProvider;
 		this.permalinkHandlerProvider = permalinkHandlerProvider;
 		this.permalinkFactoryProvider = permalinkFactoryProvider;
 	}
 
-	public static MembersInjector create(Provider2 publicRoomsControllerProvider,
-																			 Provider2 permalinkHandlerProvider,
-																			 Provider2 permalinkFactoryProvider) {
+	public static MembersInjector create(Provider publicRoomsControllerProvider,
+																			 Provider permalinkHandlerProvider,
+																			 Provider permalinkFactoryProvider) {
 		return new PublicRoomsFragment_MembersInjector(publicRoomsControllerProvider, permalinkHandlerProvider, permalinkFactoryProvider);
 	}
 
-	public static MembersInjector create(Provider<PublicRoomsController> publicRoomsControllerProvider,
-																			 Provider<PermalinkHandler> permalinkHandlerProvider,
-																			 Provider<PermalinkFactory> permalinkFactoryProvider) {
-		return new PublicRoomsFragment_MembersInjector(ProviderAdapter.adapt(publicRoomsControllerProvider),
-				ProviderAdapter.adapt(permalinkHandlerProvider), ProviderAdapter.adapt(permalinkFactoryProvider));
+	public static MembersInjector create(javax.inject.Provider<PublicRoomsController> publicRoomsControllerProvider,
+																			 javax.inject.Provider<PermalinkHandler> permalinkHandlerProvider,
+																			 javax.inject.Provider<PermalinkFactory> permalinkFactoryProvider) {
+		return new PublicRoomsFragment_MembersInjector(Providers.asDaggerProvider(publicRoomsControllerProvider),
+				Providers.asDaggerProvider(permalinkHandlerProvider), Providers.asDaggerProvider(permalinkFactoryProvider));
 	}
 
 	@Override

@@ -1,7 +1,8 @@
 package io.valleria.app.features.roomdirectory;
 
-import Fi.f_2;
-import Fi.g_2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import di.ActiveSessionHolder;
 
@@ -30,70 +31,68 @@ import mdm.MdmService;
 import rageshake.BugReporter;
 import rageshake.RageShakeDetector;
 
-import ui.b_2;
-
 /**
  * Injects the fields of a RoomDirectoryActivity that already exists; it does not create the
  * activity. Each field is filled from its own provider, and the providers are held here until
  * injectMembers runs.
  */
-public final class RoomDirectoryActivity_MembersInjector implements b_2<RoomDirectoryActivity> {
-  private final f_2<AnalyticsTracker> analyticsTrackerProvider;
+public final class RoomDirectoryActivity_MembersInjector implements MembersInjector<RoomDirectoryActivity> {
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  private final f_2<PinLocker> pinLockerProvider;
+  private final Provider<PinLocker> pinLockerProvider;
 
-  private final f_2<BuildMeta> buildMetaProvider;
+  private final Provider<BuildMeta> buildMetaProvider;
 
   /**
    * Holds SettingsProvider values despite the font-scale name; it feeds
    * injectFontScalePreferences.
    */
-  private final f_2<SettingsProvider> fontScalePreferencesProvider;
+  private final Provider<SettingsProvider> fontScalePreferencesProvider;
 
-  private final f_2<VectorLocale> vectorLocaleProvider;
+  private final Provider<VectorLocale> vectorLocaleProvider;
 
-  private final f_2<VectorFeatures> vectorFeaturesProvider;
+  private final Provider<VectorFeatures> vectorFeaturesProvider;
 
-  private final f_2<VectorPreferences> vectorPreferencesProvider;
+  private final Provider<VectorPreferences> vectorPreferencesProvider;
 
-  private final f_2<MdmService> mdmServiceProvider;
+  private final Provider<MdmService> mdmServiceProvider;
 
-  private final f_2<VectorConfiguration> vectorConfigurationProvider;
+  private final Provider<VectorConfiguration> vectorConfigurationProvider;
 
-  private final f_2<DebugReceiver> debugReceiverProvider;
+  private final Provider<DebugReceiver> debugReceiverProvider;
 
-  private final f_2<SessionListener> sessionListenerProvider;
+  private final Provider<SessionListener> sessionListenerProvider;
 
-  private final f_2<BugReporter> bugReporterProvider;
+  private final Provider<BugReporter> bugReporterProvider;
 
-  private final f_2<RageShakeDetector> rageShakeProvider;
+  private final Provider<RageShakeDetector> rageShakeProvider;
 
-  private final f_2<Navigator> navigatorProvider;
+  private final Provider<Navigator> navigatorProvider;
 
-  private final f_2<ActiveSessionHolder> activeSessionHolderProvider;
+  private final Provider<ActiveSessionHolder> activeSessionHolderProvider;
 
-  private final f_2<ErrorFormatter> errorFormatterProvider;
+  private final Provider<ErrorFormatter> errorFormatterProvider;
 
-  private final f_2<RoomDirectoryViewModel.Factory> roomDirectoryViewModelFactoryProvider;
+  private final Provider<RoomDirectoryViewModel.Factory> roomDirectoryViewModelFactoryProvider;
 
   /**
    * Parameter order must match both create overloads, which pass their arguments by position.
    */
   public RoomDirectoryActivity_MembersInjector(
-      f_2<AnalyticsTracker> analyticsTrackerProvider, f_2<PinLocker> pinLockerProvider,
-      f_2<BuildMeta> buildMetaProvider,
-      f_2<SettingsProvider> fontScalePreferencesProvider,
-      f_2<VectorLocale> vectorLocaleProvider, f_2<VectorFeatures> vectorFeaturesProvider,
-      f_2<VectorPreferences> vectorPreferencesProvider,
-      f_2<MdmService> mdmServiceProvider,
-      f_2<VectorConfiguration> vectorConfigurationProvider,
-      f_2<DebugReceiver> debugReceiverProvider,
-      f_2<SessionListener> sessionListenerProvider,
-      f_2<BugReporter> bugReporterProvider, f_2<RageShakeDetector> rageShakeProvider,
-      f_2<Navigator> navigatorProvider,
-      f_2<ActiveSessionHolder> activeSessionHolderProvider,
-      f_2<ErrorFormatter> errorFormatterProvider,
-      f_2<RoomDirectoryViewModel.Factory> roomDirectoryViewModelFactoryProvider) {
+      Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<PinLocker> pinLockerProvider,
+      Provider<BuildMeta> buildMetaProvider,
+      Provider<SettingsProvider> fontScalePreferencesProvider,
+      Provider<VectorLocale> vectorLocaleProvider, Provider<VectorFeatures> vectorFeaturesProvider,
+      Provider<VectorPreferences> vectorPreferencesProvider,
+      Provider<MdmService> mdmServiceProvider,
+      Provider<VectorConfiguration> vectorConfigurationProvider,
+      Provider<DebugReceiver> debugReceiverProvider,
+      Provider<SessionListener> sessionListenerProvider,
+      Provider<BugReporter> bugReporterProvider, Provider<RageShakeDetector> rageShakeProvider,
+      Provider<Navigator> navigatorProvider,
+      Provider<ActiveSessionHolder> activeSessionHolderProvider,
+      Provider<ErrorFormatter> errorFormatterProvider,
+      Provider<RoomDirectoryViewModel.Factory> roomDirectoryViewModelFactoryProvider) {
     this.analyticsTrackerProvider = analyticsTrackerProvider;
     this.pinLockerProvider = pinLockerProvider;
     this.buildMetaProvider = buildMetaProvider;
@@ -114,9 +113,9 @@ public final class RoomDirectoryActivity_MembersInjector implements b_2<RoomDire
   }
 
   /**
-   * Takes plain javax.inject.Provider values and passes each through g_2.a before storing it.
+   * Takes plain javax.inject.Provider values and passes each through Providers.asDaggerProvider before storing it.
    */
-  public static b_2<RoomDirectoryActivity> create(
+  public static MembersInjector<RoomDirectoryActivity> create(
       javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider,
       javax.inject.Provider<PinLocker> pinLockerProvider,
       javax.inject.Provider<BuildMeta> buildMetaProvider,
@@ -134,27 +133,27 @@ public final class RoomDirectoryActivity_MembersInjector implements b_2<RoomDire
       javax.inject.Provider<ActiveSessionHolder> activeSessionHolderProvider,
       javax.inject.Provider<ErrorFormatter> errorFormatterProvider,
       javax.inject.Provider<RoomDirectoryViewModel.Factory> roomDirectoryViewModelFactoryProvider) {
-    return new RoomDirectoryActivity_MembersInjector(g_2.a(analyticsTrackerProvider), g_2.a(pinLockerProvider), g_2.a(buildMetaProvider), g_2.a(fontScalePreferencesProvider), g_2.a(vectorLocaleProvider), g_2.a(vectorFeaturesProvider), g_2.a(vectorPreferencesProvider), g_2.a(mdmServiceProvider), g_2.a(vectorConfigurationProvider), g_2.a(debugReceiverProvider), g_2.a(sessionListenerProvider), g_2.a(bugReporterProvider), g_2.a(rageShakeProvider), g_2.a(navigatorProvider), g_2.a(activeSessionHolderProvider), g_2.a(errorFormatterProvider), g_2.a(roomDirectoryViewModelFactoryProvider));
+    return new RoomDirectoryActivity_MembersInjector(Providers.asDaggerProvider(analyticsTrackerProvider), Providers.asDaggerProvider(pinLockerProvider), Providers.asDaggerProvider(buildMetaProvider), Providers.asDaggerProvider(fontScalePreferencesProvider), Providers.asDaggerProvider(vectorLocaleProvider), Providers.asDaggerProvider(vectorFeaturesProvider), Providers.asDaggerProvider(vectorPreferencesProvider), Providers.asDaggerProvider(mdmServiceProvider), Providers.asDaggerProvider(vectorConfigurationProvider), Providers.asDaggerProvider(debugReceiverProvider), Providers.asDaggerProvider(sessionListenerProvider), Providers.asDaggerProvider(bugReporterProvider), Providers.asDaggerProvider(rageShakeProvider), Providers.asDaggerProvider(navigatorProvider), Providers.asDaggerProvider(activeSessionHolderProvider), Providers.asDaggerProvider(errorFormatterProvider), Providers.asDaggerProvider(roomDirectoryViewModelFactoryProvider));
   }
 
   /**
-   * Takes f_2 values and stores them as they are, with no g_2.a step.
+   * Takes dagger Provider values and stores them as they are, with no Providers.asDaggerProvider step.
    */
-  public static b_2<RoomDirectoryActivity> create(
-      f_2<AnalyticsTracker> analyticsTrackerProvider, f_2<PinLocker> pinLockerProvider,
-      f_2<BuildMeta> buildMetaProvider,
-      f_2<SettingsProvider> fontScalePreferencesProvider,
-      f_2<VectorLocale> vectorLocaleProvider, f_2<VectorFeatures> vectorFeaturesProvider,
-      f_2<VectorPreferences> vectorPreferencesProvider,
-      f_2<MdmService> mdmServiceProvider,
-      f_2<VectorConfiguration> vectorConfigurationProvider,
-      f_2<DebugReceiver> debugReceiverProvider,
-      f_2<SessionListener> sessionListenerProvider,
-      f_2<BugReporter> bugReporterProvider, f_2<RageShakeDetector> rageShakeProvider,
-      f_2<Navigator> navigatorProvider,
-      f_2<ActiveSessionHolder> activeSessionHolderProvider,
-      f_2<ErrorFormatter> errorFormatterProvider,
-      f_2<RoomDirectoryViewModel.Factory> roomDirectoryViewModelFactoryProvider) {
+  public static MembersInjector<RoomDirectoryActivity> create(
+      Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<PinLocker> pinLockerProvider,
+      Provider<BuildMeta> buildMetaProvider,
+      Provider<SettingsProvider> fontScalePreferencesProvider,
+      Provider<VectorLocale> vectorLocaleProvider, Provider<VectorFeatures> vectorFeaturesProvider,
+      Provider<VectorPreferences> vectorPreferencesProvider,
+      Provider<MdmService> mdmServiceProvider,
+      Provider<VectorConfiguration> vectorConfigurationProvider,
+      Provider<DebugReceiver> debugReceiverProvider,
+      Provider<SessionListener> sessionListenerProvider,
+      Provider<BugReporter> bugReporterProvider, Provider<RageShakeDetector> rageShakeProvider,
+      Provider<Navigator> navigatorProvider,
+      Provider<ActiveSessionHolder> activeSessionHolderProvider,
+      Provider<ErrorFormatter> errorFormatterProvider,
+      Provider<RoomDirectoryViewModel.Factory> roomDirectoryViewModelFactoryProvider) {
     return new RoomDirectoryActivity_MembersInjector(analyticsTrackerProvider, pinLockerProvider, buildMetaProvider, fontScalePreferencesProvider, vectorLocaleProvider, vectorFeaturesProvider, vectorPreferencesProvider, mdmServiceProvider, vectorConfigurationProvider, debugReceiverProvider, sessionListenerProvider, bugReporterProvider, rageShakeProvider, navigatorProvider, activeSessionHolderProvider, errorFormatterProvider, roomDirectoryViewModelFactoryProvider);
   }
 

@@ -1,11 +1,11 @@
 package io.valleria.app.features.roomdirectory;
 
-import Fi.c_2;
+import dagger.internal.Factory;
 
 /**
  * get() builds a new view model on every call; only the factory itself is shared.
  */
-public final class RoomDirectorySharedActionViewModel_Factory implements c_2<RoomDirectorySharedActionViewModel> {
+public final class RoomDirectorySharedActionViewModel_Factory implements Factory<RoomDirectorySharedActionViewModel> {
   @Override
   public RoomDirectorySharedActionViewModel get() {
     return newInstance();

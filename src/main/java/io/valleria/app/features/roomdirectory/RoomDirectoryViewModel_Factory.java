@@ -1,7 +1,7 @@
 package io.valleria.app.features.roomdirectory;
 
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
 import io.valleria.core.analytics.AnalyticsTracker;
@@ -12,17 +12,17 @@ import io.valleria.core.settings.VectorPreferences;
  * and the other four dependencies come from providers.
  */
 public final class RoomDirectoryViewModel_Factory {
-  private final f_2<VectorPreferences> vectorPreferencesProvider;
+  private final Provider<VectorPreferences> vectorPreferencesProvider;
 
-  private final f_2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  private final f_2<AnalyticsTracker> analyticsTrackerProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  private final f_2<ExplicitTermFilter> explicitTermFilterProvider;
+  private final Provider<ExplicitTermFilter> explicitTermFilterProvider;
 
-  public RoomDirectoryViewModel_Factory(f_2<VectorPreferences> vectorPreferencesProvider,
-      f_2<Session> sessionProvider, f_2<AnalyticsTracker> analyticsTrackerProvider,
-      f_2<ExplicitTermFilter> explicitTermFilterProvider) {
+  public RoomDirectoryViewModel_Factory(Provider<VectorPreferences> vectorPreferencesProvider,
+      Provider<Session> sessionProvider, Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<ExplicitTermFilter> explicitTermFilterProvider) {
     this.vectorPreferencesProvider = vectorPreferencesProvider;
     this.sessionProvider = sessionProvider;
     this.analyticsTrackerProvider = analyticsTrackerProvider;
@@ -30,7 +30,7 @@ public final class RoomDirectoryViewModel_Factory {
   }
 
   /**
-   * javax.inject.Provider arguments go through g_2.a, while the overload below stores f_2
+   * javax.inject.Provider arguments go through Providers.asDaggerProvider, while the overload below stores dagger Provider
    * arguments directly.
    */
   public static RoomDirectoryViewModel_Factory create(
@@ -38,13 +38,13 @@ public final class RoomDirectoryViewModel_Factory {
       javax.inject.Provider<Session> sessionProvider,
       javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider,
       javax.inject.Provider<ExplicitTermFilter> explicitTermFilterProvider) {
-    return new RoomDirectoryViewModel_Factory(g_2.a(vectorPreferencesProvider), g_2.a(sessionProvider), g_2.a(analyticsTrackerProvider), g_2.a(explicitTermFilterProvider));
+    return new RoomDirectoryViewModel_Factory(Providers.asDaggerProvider(vectorPreferencesProvider), Providers.asDaggerProvider(sessionProvider), Providers.asDaggerProvider(analyticsTrackerProvider), Providers.asDaggerProvider(explicitTermFilterProvider));
   }
 
   public static RoomDirectoryViewModel_Factory create(
-      f_2<VectorPreferences> vectorPreferencesProvider, f_2<Session> sessionProvider,
-      f_2<AnalyticsTracker> analyticsTrackerProvider,
-      f_2<ExplicitTermFilter> explicitTermFilterProvider) {
+      Provider<VectorPreferences> vectorPreferencesProvider, Provider<Session> sessionProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<ExplicitTermFilter> explicitTermFilterProvider) {
     return new RoomDirectoryViewModel_Factory(vectorPreferencesProvider, sessionProvider, analyticsTrackerProvider, explicitTermFilterProvider);
   }
 

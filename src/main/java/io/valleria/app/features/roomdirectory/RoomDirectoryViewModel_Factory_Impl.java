@@ -1,9 +1,7 @@
 package io.valleria.app.features.roomdirectory;
 
-import Fi.d_2;
-import Fi.f_2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the delegate to RoomDirectoryViewModel.Factory so that callers supply only the initial
@@ -22,16 +20,16 @@ public final class RoomDirectoryViewModel_Factory_Impl implements RoomDirectoryV
   }
 
   /**
-   * Both static methods wrap a new impl with d_2.a. They differ only in declared return type: this
-   * one returns javax.inject.Provider, the other a raw f_2.
+   * Both static methods wrap a new impl with InstanceFactory.create. They differ only in declared return type: this
+   * one returns javax.inject.Provider, the other a raw dagger Provider.
    */
-  public static Provider<RoomDirectoryViewModel.Factory> create(
+  public static javax.inject.Provider<RoomDirectoryViewModel.Factory> create(
       RoomDirectoryViewModel_Factory delegateFactory) {
-    return d_2.<RoomDirectoryViewModel.Factory>a(new RoomDirectoryViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.<RoomDirectoryViewModel.Factory>create(new RoomDirectoryViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static f_2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       RoomDirectoryViewModel_Factory delegateFactory) {
-    return d_2.<RoomDirectoryViewModel.Factory>a(new RoomDirectoryViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.<RoomDirectoryViewModel.Factory>create(new RoomDirectoryViewModel_Factory_Impl(delegateFactory));
   }
 }

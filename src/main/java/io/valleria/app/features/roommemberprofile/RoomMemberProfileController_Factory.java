@@ -1,12 +1,10 @@
 package io.valleria.app.features.roommemberprofile;
 
-import di.Factory;
-import di.Provider2;
-import di.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
-
-import javax.inject.Provider;
 
 import resources.StringProvider;
 
@@ -15,12 +13,12 @@ import resources.StringProvider;
  * cached here.
  */
 public final class RoomMemberProfileController_Factory implements Factory<RoomMemberProfileController> {
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  public RoomMemberProfileController_Factory(Provider2<StringProvider> stringProvider,
-      Provider2<Session> sessionProvider) {
+  public RoomMemberProfileController_Factory(Provider<StringProvider> stringProvider,
+      Provider<Session> sessionProvider) {
     this.stringProvider = stringProvider;
     this.sessionProvider = sessionProvider;
   }
@@ -31,16 +29,16 @@ public final class RoomMemberProfileController_Factory implements Factory<RoomMe
   }
 
   /**
-   * This overload takes javax.inject providers and wraps them with ProviderAdapter. The Provider2
+   * This overload takes javax.inject providers and wraps them with Providers. The dagger Provider
    * overload below passes its arguments through unchanged.
    */
   public static RoomMemberProfileController_Factory create(
-      Provider<StringProvider> stringProvider, Provider<Session> sessionProvider) {
-    return new RoomMemberProfileController_Factory(ProviderAdapter.adapt(stringProvider), ProviderAdapter.adapt(sessionProvider));
+      javax.inject.Provider<StringProvider> stringProvider, javax.inject.Provider<Session> sessionProvider) {
+    return new RoomMemberProfileController_Factory(Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(sessionProvider));
   }
 
   public static RoomMemberProfileController_Factory create(
-      Provider2<StringProvider> stringProvider, Provider2<Session> sessionProvider) {
+      Provider<StringProvider> stringProvider, Provider<Session> sessionProvider) {
     return new RoomMemberProfileController_Factory(stringProvider, sessionProvider);
   }
 

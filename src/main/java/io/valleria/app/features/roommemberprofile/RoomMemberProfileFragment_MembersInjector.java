@@ -3,46 +3,43 @@ package io.valleria.app.features.roommemberprofile;
 import common.AvatarRenderer;
 import common.MatrixItemColorProvider;
 
-import di.Provider2;
-import di.ProviderAdapter;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.app.core.discover.DiscoverBridge;
 import io.valleria.app.features.home.room.detail.RoomDetailPendingActionStore;
 import io.valleria.app.features.permalink.PermalinkFactory;
 
-import javax.inject.Provider;
-
 import resources.StringProvider;
-
-import ui.MembersInjector;
 
 /**
  * Sets the fragment's field-injected dependencies by direct assignment. The target fields
  * therefore cannot be private.
  */
 public final class RoomMemberProfileFragment_MembersInjector implements MembersInjector<RoomMemberProfileFragment> {
-  private final Provider2<RoomMemberProfileController> roomMemberProfileControllerProvider;
+  private final Provider<RoomMemberProfileController> roomMemberProfileControllerProvider;
 
-  private final Provider2<AvatarRenderer> avatarRendererProvider;
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
-  private final Provider2<RoomDetailPendingActionStore> roomDetailPendingActionStoreProvider;
+  private final Provider<RoomDetailPendingActionStore> roomDetailPendingActionStoreProvider;
 
-  private final Provider2<MatrixItemColorProvider> matrixItemColorProvider;
+  private final Provider<MatrixItemColorProvider> matrixItemColorProvider;
 
-  private final Provider2<DiscoverBridge> discoverBridgeProvider;
+  private final Provider<DiscoverBridge> discoverBridgeProvider;
 
-  private final Provider2<StringProvider> vectorStringProvider;
+  private final Provider<StringProvider> vectorStringProvider;
 
-  private final Provider2<PermalinkFactory> permalinkFactoryProvider;
+  private final Provider<PermalinkFactory> permalinkFactoryProvider;
 
   public RoomMemberProfileFragment_MembersInjector(
-      Provider2<RoomMemberProfileController> roomMemberProfileControllerProvider,
-      Provider2<AvatarRenderer> avatarRendererProvider,
-      Provider2<RoomDetailPendingActionStore> roomDetailPendingActionStoreProvider,
-      Provider2<MatrixItemColorProvider> matrixItemColorProvider,
-      Provider2<DiscoverBridge> discoverBridgeProvider,
-      Provider2<StringProvider> vectorStringProvider,
-      Provider2<PermalinkFactory> permalinkFactoryProvider) {
+      Provider<RoomMemberProfileController> roomMemberProfileControllerProvider,
+      Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<RoomDetailPendingActionStore> roomDetailPendingActionStoreProvider,
+      Provider<MatrixItemColorProvider> matrixItemColorProvider,
+      Provider<DiscoverBridge> discoverBridgeProvider,
+      Provider<StringProvider> vectorStringProvider,
+      Provider<PermalinkFactory> permalinkFactoryProvider) {
     this.roomMemberProfileControllerProvider = roomMemberProfileControllerProvider;
     this.avatarRendererProvider = avatarRendererProvider;
     this.roomDetailPendingActionStoreProvider = roomDetailPendingActionStoreProvider;
@@ -69,9 +66,20 @@ public final class RoomMemberProfileFragment_MembersInjector implements MembersI
   }
 
   /**
-   * This overload adapts javax.inject providers to Provider2. Its argument order must match the
+   * This overload adapts javax.inject providers to dagger Provider. Its argument order must match the
    * constructor, since every parameter is a different type but the positions are fixed.
    */
+  public static MembersInjector<RoomMemberProfileFragment> create(
+      javax.inject.Provider<RoomMemberProfileController> roomMemberProfileControllerProvider,
+      javax.inject.Provider<AvatarRenderer> avatarRendererProvider,
+      javax.inject.Provider<RoomDetailPendingActionStore> roomDetailPendingActionStoreProvider,
+      javax.inject.Provider<MatrixItemColorProvider> matrixItemColorProvider,
+      javax.inject.Provider<DiscoverBridge> discoverBridgeProvider,
+      javax.inject.Provider<StringProvider> vectorStringProvider,
+      javax.inject.Provider<PermalinkFactory> permalinkFactoryProvider) {
+    return new RoomMemberProfileFragment_MembersInjector(Providers.asDaggerProvider(roomMemberProfileControllerProvider), Providers.asDaggerProvider(avatarRendererProvider), Providers.asDaggerProvider(roomDetailPendingActionStoreProvider), Providers.asDaggerProvider(matrixItemColorProvider), Providers.asDaggerProvider(discoverBridgeProvider), Providers.asDaggerProvider(vectorStringProvider), Providers.asDaggerProvider(permalinkFactoryProvider));
+  }
+
   public static MembersInjector<RoomMemberProfileFragment> create(
       Provider<RoomMemberProfileController> roomMemberProfileControllerProvider,
       Provider<AvatarRenderer> avatarRendererProvider,
@@ -80,17 +88,6 @@ public final class RoomMemberProfileFragment_MembersInjector implements MembersI
       Provider<DiscoverBridge> discoverBridgeProvider,
       Provider<StringProvider> vectorStringProvider,
       Provider<PermalinkFactory> permalinkFactoryProvider) {
-    return new RoomMemberProfileFragment_MembersInjector(ProviderAdapter.adapt(roomMemberProfileControllerProvider), ProviderAdapter.adapt(avatarRendererProvider), ProviderAdapter.adapt(roomDetailPendingActionStoreProvider), ProviderAdapter.adapt(matrixItemColorProvider), ProviderAdapter.adapt(discoverBridgeProvider), ProviderAdapter.adapt(vectorStringProvider), ProviderAdapter.adapt(permalinkFactoryProvider));
-  }
-
-  public static MembersInjector<RoomMemberProfileFragment> create(
-      Provider2<RoomMemberProfileController> roomMemberProfileControllerProvider,
-      Provider2<AvatarRenderer> avatarRendererProvider,
-      Provider2<RoomDetailPendingActionStore> roomDetailPendingActionStoreProvider,
-      Provider2<MatrixItemColorProvider> matrixItemColorProvider,
-      Provider2<DiscoverBridge> discoverBridgeProvider,
-      Provider2<StringProvider> vectorStringProvider,
-      Provider2<PermalinkFactory> permalinkFactoryProvider) {
     return new RoomMemberProfileFragment_MembersInjector(roomMemberProfileControllerProvider, avatarRendererProvider, roomDetailPendingActionStoreProvider, matrixItemColorProvider, discoverBridgeProvider, vectorStringProvider, permalinkFactoryProvider);
   }
 

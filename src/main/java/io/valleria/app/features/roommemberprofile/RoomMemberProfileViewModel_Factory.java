@@ -3,15 +3,13 @@ package io.valleria.app.features.roommemberprofile;
 import common.MatrixItemAliasProvider;
 import common.MatrixItemColorProvider;
 
-import di.Provider2;
-import di.ProviderAdapter;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.app.SpaceManager;
 import io.valleria.app.features.createdirect.DirectRoomHelper;
 import io.valleria.app.features.spaces.moderation.SpaceMembershipModerationHelper;
 import io.valleria.auth.api.session.Session;
-
-import javax.inject.Provider;
 
 import resources.StringProvider;
 
@@ -21,28 +19,28 @@ import resources.StringProvider;
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class RoomMemberProfileViewModel_Factory {
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<MatrixItemColorProvider> matrixItemColorProvider;
+  private final Provider<MatrixItemColorProvider> matrixItemColorProvider;
 
-  private final Provider2<MatrixItemAliasProvider> matrixItemAliasProvider;
+  private final Provider<MatrixItemAliasProvider> matrixItemAliasProvider;
 
-  private final Provider2<DirectRoomHelper> directRoomHelperProvider;
+  private final Provider<DirectRoomHelper> directRoomHelperProvider;
 
-  private final Provider2<SpaceMembershipModerationHelper> spaceMembershipModerationHelperProvider;
+  private final Provider<SpaceMembershipModerationHelper> spaceMembershipModerationHelperProvider;
 
   // The field named spaceStateHandlerProvider supplies a SpaceManager, which is passed as the
   // spaceStateHandler argument.
-  private final Provider2<SpaceManager> spaceStateHandlerProvider;
+  private final Provider<SpaceManager> spaceStateHandlerProvider;
 
-  private final Provider2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  public RoomMemberProfileViewModel_Factory(Provider2<StringProvider> stringProvider,
-      Provider2<MatrixItemColorProvider> matrixItemColorProvider,
-      Provider2<MatrixItemAliasProvider> matrixItemAliasProvider,
-      Provider2<DirectRoomHelper> directRoomHelperProvider,
-      Provider2<SpaceMembershipModerationHelper> spaceMembershipModerationHelperProvider,
-      Provider2<SpaceManager> spaceStateHandlerProvider, Provider2<Session> sessionProvider) {
+  public RoomMemberProfileViewModel_Factory(Provider<StringProvider> stringProvider,
+      Provider<MatrixItemColorProvider> matrixItemColorProvider,
+      Provider<MatrixItemAliasProvider> matrixItemAliasProvider,
+      Provider<DirectRoomHelper> directRoomHelperProvider,
+      Provider<SpaceMembershipModerationHelper> spaceMembershipModerationHelperProvider,
+      Provider<SpaceManager> spaceStateHandlerProvider, Provider<Session> sessionProvider) {
     this.stringProvider = stringProvider;
     this.matrixItemColorProvider = matrixItemColorProvider;
     this.matrixItemAliasProvider = matrixItemAliasProvider;
@@ -59,22 +57,22 @@ public final class RoomMemberProfileViewModel_Factory {
   }
 
   public static RoomMemberProfileViewModel_Factory create(
+      javax.inject.Provider<StringProvider> stringProvider,
+      javax.inject.Provider<MatrixItemColorProvider> matrixItemColorProvider,
+      javax.inject.Provider<MatrixItemAliasProvider> matrixItemAliasProvider,
+      javax.inject.Provider<DirectRoomHelper> directRoomHelperProvider,
+      javax.inject.Provider<SpaceMembershipModerationHelper> spaceMembershipModerationHelperProvider,
+      javax.inject.Provider<SpaceManager> spaceStateHandlerProvider, javax.inject.Provider<Session> sessionProvider) {
+    return new RoomMemberProfileViewModel_Factory(Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(matrixItemColorProvider), Providers.asDaggerProvider(matrixItemAliasProvider), Providers.asDaggerProvider(directRoomHelperProvider), Providers.asDaggerProvider(spaceMembershipModerationHelperProvider), Providers.asDaggerProvider(spaceStateHandlerProvider), Providers.asDaggerProvider(sessionProvider));
+  }
+
+  public static RoomMemberProfileViewModel_Factory create(
       Provider<StringProvider> stringProvider,
       Provider<MatrixItemColorProvider> matrixItemColorProvider,
       Provider<MatrixItemAliasProvider> matrixItemAliasProvider,
       Provider<DirectRoomHelper> directRoomHelperProvider,
       Provider<SpaceMembershipModerationHelper> spaceMembershipModerationHelperProvider,
       Provider<SpaceManager> spaceStateHandlerProvider, Provider<Session> sessionProvider) {
-    return new RoomMemberProfileViewModel_Factory(ProviderAdapter.adapt(stringProvider), ProviderAdapter.adapt(matrixItemColorProvider), ProviderAdapter.adapt(matrixItemAliasProvider), ProviderAdapter.adapt(directRoomHelperProvider), ProviderAdapter.adapt(spaceMembershipModerationHelperProvider), ProviderAdapter.adapt(spaceStateHandlerProvider), ProviderAdapter.adapt(sessionProvider));
-  }
-
-  public static RoomMemberProfileViewModel_Factory create(
-      Provider2<StringProvider> stringProvider,
-      Provider2<MatrixItemColorProvider> matrixItemColorProvider,
-      Provider2<MatrixItemAliasProvider> matrixItemAliasProvider,
-      Provider2<DirectRoomHelper> directRoomHelperProvider,
-      Provider2<SpaceMembershipModerationHelper> spaceMembershipModerationHelperProvider,
-      Provider2<SpaceManager> spaceStateHandlerProvider, Provider2<Session> sessionProvider) {
     return new RoomMemberProfileViewModel_Factory(stringProvider, matrixItemColorProvider, matrixItemAliasProvider, directRoomHelperProvider, spaceMembershipModerationHelperProvider, spaceStateHandlerProvider, sessionProvider);
   }
 

@@ -1,9 +1,7 @@
 package io.valleria.app.features.roommemberprofile;
 
-import di.InstanceFactory;
-import di.Provider2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class RoomMemberProfileViewModel_Factory_Impl implements RoomMemberProfileViewModel.Factory {
@@ -20,12 +18,12 @@ public final class RoomMemberProfileViewModel_Factory_Impl implements RoomMember
 
   // Both methods wrap one new Impl instance in an instance provider. The two differ only in the
   // provider type they return.
-  public static Provider<RoomMemberProfileViewModel.Factory> create(
+  public static javax.inject.Provider<RoomMemberProfileViewModel.Factory> create(
       RoomMemberProfileViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new RoomMemberProfileViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static Provider2<RoomMemberProfileViewModel.Factory> createFactoryProvider(
+  public static Provider<RoomMemberProfileViewModel.Factory> createFactoryProvider(
       RoomMemberProfileViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new RoomMemberProfileViewModel_Factory_Impl(delegateFactory));
   }

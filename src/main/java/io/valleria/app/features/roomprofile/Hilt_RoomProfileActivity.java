@@ -1,6 +1,12 @@
 package io.valleria.app.features.roomprofile;
 
-import Ci.h_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -14,19 +20,19 @@ import io.valleria.core.platform.VectorBaseActivity2;
  * the component manager and saved-state holder for it.
  */
 public abstract class Hilt_RoomProfileActivity<VB extends s4.a_2> extends VectorBaseActivity2
-    implements Ei.c_2 {
-  private volatile Ci.a_2 componentManager;
+    implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
-  private h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
-  public Ei.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
   /** Returns the component manager for this activity */
-  public final Ci.a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     // Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
     // and the lock makes createComponentManager run at most once even with concurrent callers.
     if (componentManager == null) {
@@ -40,8 +46,8 @@ public abstract class Hilt_RoomProfileActivity<VB extends s4.a_2> extends Vector
   }
 
   /** Create an instance of the component manager to be set to {@link #componentManager} */
-  public Ci.a_2 createComponentManager() {
-    return new Ci.a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -51,18 +57,18 @@ public abstract class Hilt_RoomProfileActivity<VB extends s4.a_2> extends Vector
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Bi.a_2.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
   private void initSavedStateHandleHolder() {
-    // When the application is not an Ei.b_2, savedStateHandleHolder is never assigned and stays
+    // When the application is not a GeneratedComponentManager, savedStateHandleHolder is never assigned and stays
     // null. onDestroy checks for that.
-    if (getApplication() instanceof Ei.b_2) {
-      this.savedStateHandleHolder = getComponentManager().b();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      this.savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
 
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -76,7 +82,7 @@ public abstract class Hilt_RoomProfileActivity<VB extends s4.a_2> extends Vector
     injected = true;
 
     ((RoomProfileActivity_GeneratedInjector) generatedComponent())
-      .injectRoomProfileActivity((RoomProfileActivity) Ei.e_2.a(this));
+      .injectRoomProfileActivity((RoomProfileActivity) UnsafeCasts.unsafeCast(this));
   }
 
   private boolean injected = false;
@@ -90,7 +96,7 @@ public abstract class Hilt_RoomProfileActivity<VB extends s4.a_2> extends Vector
 
   private void _initHiltInternal() {
     // Members are injected as soon as a context is available
-    addOnContextAvailableListener(new e.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -111,7 +117,7 @@ public abstract class Hilt_RoomProfileActivity<VB extends s4.a_2> extends Vector
     super.onDestroy();
 
     if (savedStateHandleHolder != null) {
-      this.savedStateHandleHolder.a();
+      this.savedStateHandleHolder.clear();
     }
   }
 }

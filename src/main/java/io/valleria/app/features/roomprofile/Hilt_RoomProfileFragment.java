@@ -1,11 +1,12 @@
 package io.valleria.app.features.roomprofile;
 
-import Ci.g_2;
-
-import Ei.b_2;
-import Ei.c_2;
-import Ei.d_2;
-import Ei.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -22,12 +23,12 @@ import io.valleria.core.platform.VectorBaseFragment;
  * and hands out a cloned layout inflater.
  */
 public abstract class Hilt_RoomProfileFragment<VB extends s4.a_2> extends VectorBaseFragment<VB>
-    implements c_2 {
+    implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -36,12 +37,12 @@ public abstract class Hilt_RoomProfileFragment<VB extends s4.a_2> extends Vector
   public Hilt_RoomProfileFragment() {
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
   /** Returns the component manager for this fragment */
-  public final g_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     // Double-checked locking. The volatile read stays lock-free once the manager exists, and the
     // lock stops two callers from both creating one.
     if (componentManager == null) {
@@ -55,8 +56,8 @@ public abstract class Hilt_RoomProfileFragment<VB extends s4.a_2> extends Vector
   }
 
   /** Create an instance of the component manager to be set to {@link #componentManager}. */
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -71,11 +72,11 @@ public abstract class Hilt_RoomProfileFragment<VB extends s4.a_2> extends Vector
     super.onAttach(activity);
     // componentContext survives from the first attach and is never reset. Attaching again to a
     // different activity would leave it pointing at the old one, so the mismatch is passed to
-    // d_2.d with the message below.
+    // Preconditions.checkState with the message below.
     boolean isMismatchedContext =
         componentContext != null
-            && g_2.d(componentContext) != activity;
-    d_2.d(
+            && FragmentComponentManager.findActivity(componentContext) != activity;
+    Preconditions.checkState(
         !isMismatchedContext,
         "onAttach called multiple times with different Context! Hilt Fragments "
             + "should not be retained.");
@@ -89,14 +90,14 @@ public abstract class Hilt_RoomProfileFragment<VB extends s4.a_2> extends Vector
     // Assigned only once. Later attaches reuse the first wrapper and the first value of
     // disableGetContextFix.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = yi.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public Context getContext() {
-    // With no host context, null is returned unless yi.a_2 set disableGetContextFix. In that case
+    // With no host context, null is returned unless FragmentGetContextFix set disableGetContextFix. In that case
     // the earlier wrapper is returned instead.
     if (super.getContext() == null && !disableGetContextFix) {
       return null;
@@ -112,7 +113,7 @@ public abstract class Hilt_RoomProfileFragment<VB extends s4.a_2> extends Vector
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Bi.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -124,15 +125,15 @@ public abstract class Hilt_RoomProfileFragment<VB extends s4.a_2> extends Vector
     injected = true;
 
     ((RoomProfileFragment_GeneratedInjector) generatedComponent())
-      .injectRoomProfileFragment((RoomProfileFragment) e_2.a(this));
+      .injectRoomProfileFragment((RoomProfileFragment) UnsafeCasts.unsafeCast(this));
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    // The super inflater is not returned as is. A clone bound to the context from g_2.c is
+    // The super inflater is not returned as is. A clone bound to the context from FragmentComponentManager.createContextWrapper is
     // returned.
     return layoutInflater.cloneInContext(
-        g_2.c(layoutInflater, this));
+        FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

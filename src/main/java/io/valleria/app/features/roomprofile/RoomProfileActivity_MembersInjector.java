@@ -1,7 +1,8 @@
 package io.valleria.app.features.roomprofile;
 
-import Fi.f_2;
-import Fi.g_2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.app.features.home.room.detail.RoomDetailPendingActionStore;
 import io.valleria.core.base.BaseActivityInjector;
@@ -23,67 +24,65 @@ import app.ids.VectorFeatures;
 import di.ActiveSessionHolder;
 import error.ErrorFormatter;
 
-import ui.b_2;
-
 /**
  * Fills the injected fields of RoomProfileActivity from seventeen providers. The base-class
  * setters come first and the activity's own field comes last.
  */
-public final class RoomProfileActivity_MembersInjector implements b_2 {
-  private final f_2 analyticsTrackerProvider;
+public final class RoomProfileActivity_MembersInjector implements MembersInjector {
+  private final Provider analyticsTrackerProvider;
 
-  private final f_2 pinLockerProvider;
+  private final Provider pinLockerProvider;
 
-  private final f_2 buildMetaProvider;
+  private final Provider buildMetaProvider;
 
-  private final f_2 fontScalePreferencesProvider;
+  private final Provider fontScalePreferencesProvider;
 
-  private final f_2 vectorLocaleProvider;
+  private final Provider vectorLocaleProvider;
 
-  private final f_2 vectorFeaturesProvider;
+  private final Provider vectorFeaturesProvider;
 
-  private final f_2 vectorPreferencesProvider;
+  private final Provider vectorPreferencesProvider;
 
-  private final f_2 mdmServiceProvider;
+  private final Provider mdmServiceProvider;
 
-  private final f_2 vectorConfigurationProvider;
+  private final Provider vectorConfigurationProvider;
 
-  private final f_2 debugReceiverProvider;
+  private final Provider debugReceiverProvider;
 
-  private final f_2 sessionListenerProvider;
+  private final Provider sessionListenerProvider;
 
-  private final f_2 bugReporterProvider;
+  private final Provider bugReporterProvider;
 
-  private final f_2 rageShakeProvider;
+  private final Provider rageShakeProvider;
 
-  private final f_2 navigatorProvider;
+  private final Provider navigatorProvider;
 
-  private final f_2 activeSessionHolderProvider;
+  private final Provider activeSessionHolderProvider;
 
-  private final f_2 errorFormatterProvider;
+  private final Provider errorFormatterProvider;
 
-  private final f_2 roomDetailPendingActionStoreProvider;
+  private final Provider roomDetailPendingActionStoreProvider;
 
   /**
    * Parameter order is positional and must match create and the field assignments. Swapping two
-   * providers of the same f_2 type would still compile.
+   * providers of the same dagger Provider type would still compile.
    */
   public RoomProfileActivity_MembersInjector(
-      f_2 analyticsTrackerProvider,
-      f_2 pinLockerProvider, f_2 buildMetaProvider,
-      f_2 fontScalePreferencesProvider,
-      f_2 vectorLocaleProvider,
-      f_2 vectorFeaturesProvider,
-      f_2 vectorPreferencesProvider,
-      f_2 mdmServiceProvider,
-      f_2 vectorConfigurationProvider,
-      f_2 debugReceiverProvider,
-      f_2 sessionListenerProvider,
-      f_2 bugReporterProvider, f_2 rageShakeProvider,
-      f_2 navigatorProvider,
-      f_2 activeSessionHolderProvider,
-      f_2 errorFormatterProvider,
-      f_2 roomDetailPendingActionStoreProvider) {
+      Provider analyticsTrackerProvider,
+      Provider pinLockerProvider, Provider buildMetaProvider,
+      Provider fontScalePreferencesProvider,
+      Provider vectorLocaleProvider,
+      Provider vectorFeaturesProvider,
+      Provider vectorPreferencesProvider,
+      Provider mdmServiceProvider,
+      Provider vectorConfigurationProvider,
+      Provider debugReceiverProvider,
+      Provider sessionListenerProvider,
+      Provider bugReporterProvider, Provider rageShakeProvider,
+      Provider navigatorProvider,
+      Provider activeSessionHolderProvider,
+      Provider errorFormatterProvider,
+      Provider roomDetailPendingActionStoreProvider) {
     this.analyticsTrackerProvider = analyticsTrackerProvider;
     this.pinLockerProvider = pinLockerProvider;
     this.buildMetaProvider = buildMetaProvider;
@@ -103,31 +102,31 @@ public final class RoomProfileActivity_MembersInjector implements b_2 {
     this.roomDetailPendingActionStoreProvider = roomDetailPendingActionStoreProvider;
   }
 
-  public static b_2 create(
-      f_2 analyticsTrackerProvider,
-      f_2 pinLockerProvider, f_2 buildMetaProvider,
-      f_2 fontScalePreferencesProvider,
-      f_2 vectorLocaleProvider,
-      f_2 vectorFeaturesProvider,
-      f_2 vectorPreferencesProvider,
-      f_2 mdmServiceProvider,
-      f_2 vectorConfigurationProvider,
-      f_2 debugReceiverProvider,
-      f_2 sessionListenerProvider,
-      f_2 bugReporterProvider, f_2 rageShakeProvider,
-      f_2 navigatorProvider,
-      f_2 activeSessionHolderProvider,
-      f_2 errorFormatterProvider,
-      f_2 roomDetailPendingActionStoreProvider) {
+  public static MembersInjector create(
+      Provider analyticsTrackerProvider,
+      Provider pinLockerProvider, Provider buildMetaProvider,
+      Provider fontScalePreferencesProvider,
+      Provider vectorLocaleProvider,
+      Provider vectorFeaturesProvider,
+      Provider vectorPreferencesProvider,
+      Provider mdmServiceProvider,
+      Provider vectorConfigurationProvider,
+      Provider debugReceiverProvider,
+      Provider sessionListenerProvider,
+      Provider bugReporterProvider, Provider rageShakeProvider,
+      Provider navigatorProvider,
+      Provider activeSessionHolderProvider,
+      Provider errorFormatterProvider,
+      Provider roomDetailPendingActionStoreProvider) {
     return new RoomProfileActivity_MembersInjector(
         analyticsTrackerProvider, pinLockerProvider, buildMetaProvider, fontScalePreferencesProvider, vectorLocaleProvider, vectorFeaturesProvider, vectorPreferencesProvider, mdmServiceProvider, vectorConfigurationProvider, debugReceiverProvider, sessionListenerProvider, bugReporterProvider, rageShakeProvider, navigatorProvider, activeSessionHolderProvider, errorFormatterProvider, roomDetailPendingActionStoreProvider);
   }
 
   /**
-   * Same as the other create, but each javax.inject.Provider is first passed through g_2.a to
-   * obtain an f_2.
+   * Same as the other create, but each javax.inject.Provider is first passed through Providers.asDaggerProvider to
+   * obtain a dagger Provider.
    */
-  public static b_2 create(
+  public static MembersInjector create(
       javax.inject.Provider analyticsTrackerProvider,
       javax.inject.Provider pinLockerProvider,
       javax.inject.Provider buildMetaProvider,
@@ -146,7 +145,7 @@ public final class RoomProfileActivity_MembersInjector implements b_2 {
       javax.inject.Provider errorFormatterProvider,
       javax.inject.Provider roomDetailPendingActionStoreProvider) {
     return new RoomProfileActivity_MembersInjector(
-        g_2.a(analyticsTrackerProvider), g_2.a(pinLockerProvider), g_2.a(buildMetaProvider), g_2.a(fontScalePreferencesProvider), g_2.a(vectorLocaleProvider), g_2.a(vectorFeaturesProvider), g_2.a(vectorPreferencesProvider), g_2.a(mdmServiceProvider), g_2.a(vectorConfigurationProvider), g_2.a(debugReceiverProvider), g_2.a(sessionListenerProvider), g_2.a(bugReporterProvider), g_2.a(rageShakeProvider), g_2.a(navigatorProvider), g_2.a(activeSessionHolderProvider), g_2.a(errorFormatterProvider), g_2.a(roomDetailPendingActionStoreProvider));
+        Providers.asDaggerProvider(analyticsTrackerProvider), Providers.asDaggerProvider(pinLockerProvider), Providers.asDaggerProvider(buildMetaProvider), Providers.asDaggerProvider(fontScalePreferencesProvider), Providers.asDaggerProvider(vectorLocaleProvider), Providers.asDaggerProvider(vectorFeaturesProvider), Providers.asDaggerProvider(vectorPreferencesProvider), Providers.asDaggerProvider(mdmServiceProvider), Providers.asDaggerProvider(vectorConfigurationProvider), Providers.asDaggerProvider(debugReceiverProvider), Providers.asDaggerProvider(sessionListenerProvider), Providers.asDaggerProvider(bugReporterProvider), Providers.asDaggerProvider(rageShakeProvider), Providers.asDaggerProvider(navigatorProvider), Providers.asDaggerProvider(activeSessionHolderProvider), Providers.asDaggerProvider(errorFormatterProvider), Providers.asDaggerProvider(roomDetailPendingActionStoreProvider));
   }
 
   /**

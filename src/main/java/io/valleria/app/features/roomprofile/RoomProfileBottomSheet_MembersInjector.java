@@ -1,42 +1,39 @@
 package io.valleria.app.features.roomprofile;
 
-import Fi.f_2;
-import Fi.g_2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.app.features.home.room.detail.RoomDetailPendingActionStore;
 
-import javax.inject.Provider;
-
 import app.ids.Navigator;
-
-import ui.b_2;
 
 /**
  * Sets navigator and roomDetailPendingActionStore on RoomProfileBottomSheet, in that order.
  */
-public final class RoomProfileBottomSheet_MembersInjector implements b_2 {
-  private final f_2 navigatorProvider;
+public final class RoomProfileBottomSheet_MembersInjector implements MembersInjector {
+  private final Provider navigatorProvider;
 
-  private final f_2 roomDetailPendingActionStoreProvider;
+  private final Provider roomDetailPendingActionStoreProvider;
 
-  public RoomProfileBottomSheet_MembersInjector(f_2 navigatorProvider,
-      f_2 roomDetailPendingActionStoreProvider) {
+  public RoomProfileBottomSheet_MembersInjector(Provider navigatorProvider,
+      Provider roomDetailPendingActionStoreProvider) {
     this.navigatorProvider = navigatorProvider;
     this.roomDetailPendingActionStoreProvider = roomDetailPendingActionStoreProvider;
   }
 
-  public static b_2 create(f_2 navigatorProvider,
-      f_2 roomDetailPendingActionStoreProvider) {
+  public static MembersInjector create(Provider navigatorProvider,
+      Provider roomDetailPendingActionStoreProvider) {
     return new RoomProfileBottomSheet_MembersInjector(navigatorProvider, roomDetailPendingActionStoreProvider);
   }
 
   /**
-   * Each javax.inject.Provider is passed through g_2.a before construction.
+   * Each javax.inject.Provider is passed through Providers.asDaggerProvider before construction.
    */
-  public static b_2 create(
-      Provider navigatorProvider,
-      Provider roomDetailPendingActionStoreProvider) {
-    return new RoomProfileBottomSheet_MembersInjector(g_2.a(navigatorProvider), g_2.a(roomDetailPendingActionStoreProvider));
+  public static MembersInjector create(
+      javax.inject.Provider navigatorProvider,
+      javax.inject.Provider roomDetailPendingActionStoreProvider) {
+    return new RoomProfileBottomSheet_MembersInjector(Providers.asDaggerProvider(navigatorProvider), Providers.asDaggerProvider(roomDetailPendingActionStoreProvider));
   }
 
   /**

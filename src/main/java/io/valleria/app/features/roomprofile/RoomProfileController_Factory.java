@@ -1,34 +1,32 @@
 package io.valleria.app.features.roomprofile;
 
-import Fi.c_2;
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import avatar.AvatarRenderer;
 
 import io.valleria.app.features.home.ShortcutCreator;
 import io.valleria.core.settings.VectorPreferences;
 
-import javax.inject.Provider;
-
 import meta.StringProvider;
 
 /**
  * Builds RoomProfileController from four providers.
  */
-public final class RoomProfileController_Factory implements c_2 {
-  private final f_2 stringProvider;
+public final class RoomProfileController_Factory implements Factory {
+  private final Provider stringProvider;
 
-  private final f_2 vectorPreferencesProvider;
+  private final Provider vectorPreferencesProvider;
 
-  private final f_2 shortcutCreatorProvider;
+  private final Provider shortcutCreatorProvider;
 
-  private final f_2 avatarRendererProvider;
+  private final Provider avatarRendererProvider;
 
-  public RoomProfileController_Factory(f_2 stringProvider,
-      f_2 vectorPreferencesProvider,
-      f_2 shortcutCreatorProvider,
-      f_2 avatarRendererProvider) {
+  public RoomProfileController_Factory(Provider stringProvider,
+      Provider vectorPreferencesProvider,
+      Provider shortcutCreatorProvider,
+      Provider avatarRendererProvider) {
     this.stringProvider = stringProvider;
     this.vectorPreferencesProvider = vectorPreferencesProvider;
     this.shortcutCreatorProvider = shortcutCreatorProvider;
@@ -43,19 +41,19 @@ public final class RoomProfileController_Factory implements c_2 {
   }
 
   public static RoomProfileController_Factory create(
+      javax.inject.Provider stringProvider,
+      javax.inject.Provider vectorPreferencesProvider,
+      javax.inject.Provider shortcutCreatorProvider,
+      javax.inject.Provider avatarRendererProvider) {
+    // Each javax.inject.Provider is passed through Providers.asDaggerProvider before construction.
+    return new RoomProfileController_Factory(Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(vectorPreferencesProvider), Providers.asDaggerProvider(shortcutCreatorProvider), Providers.asDaggerProvider(avatarRendererProvider));
+  }
+
+  public static RoomProfileController_Factory create(
       Provider stringProvider,
       Provider vectorPreferencesProvider,
       Provider shortcutCreatorProvider,
       Provider avatarRendererProvider) {
-    // Each javax.inject.Provider is passed through g_2.a before construction.
-    return new RoomProfileController_Factory(g_2.a(stringProvider), g_2.a(vectorPreferencesProvider), g_2.a(shortcutCreatorProvider), g_2.a(avatarRendererProvider));
-  }
-
-  public static RoomProfileController_Factory create(
-      f_2 stringProvider,
-      f_2 vectorPreferencesProvider,
-      f_2 shortcutCreatorProvider,
-      f_2 avatarRendererProvider) {
     return new RoomProfileController_Factory(stringProvider, vectorPreferencesProvider, shortcutCreatorProvider, avatarRendererProvider);
   }
 

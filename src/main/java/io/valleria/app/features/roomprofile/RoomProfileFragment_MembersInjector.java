@@ -1,51 +1,50 @@
 package io.valleria.app.features.roomprofile;
 
-import Fi.f_2;
-import Fi.g_2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import avatar.AvatarRenderer;
 
 import io.valleria.app.features.home.room.detail.RoomDetailPendingActionStore;
 
-import ui.b_2;
-
 /**
  * Sets roomProfileController, avatarRenderer and roomDetailPendingActionStore on
  * RoomProfileFragment, in that order.
  */
-public final class RoomProfileFragment_MembersInjector implements b_2 {
-  private final f_2 roomProfileControllerProvider;
+public final class RoomProfileFragment_MembersInjector implements MembersInjector {
+  private final Provider roomProfileControllerProvider;
 
-  private final f_2 avatarRendererProvider;
+  private final Provider avatarRendererProvider;
 
-  private final f_2 roomDetailPendingActionStoreProvider;
+  private final Provider roomDetailPendingActionStoreProvider;
 
   public RoomProfileFragment_MembersInjector(
-      f_2 roomProfileControllerProvider,
-      f_2 avatarRendererProvider,
-      f_2 roomDetailPendingActionStoreProvider) {
+      Provider roomProfileControllerProvider,
+      Provider avatarRendererProvider,
+      Provider roomDetailPendingActionStoreProvider) {
     this.roomProfileControllerProvider = roomProfileControllerProvider;
     this.avatarRendererProvider = avatarRendererProvider;
     this.roomDetailPendingActionStoreProvider = roomDetailPendingActionStoreProvider;
   }
 
-  public static b_2 create(
-      f_2 roomProfileControllerProvider,
-      f_2 avatarRendererProvider,
-      f_2 roomDetailPendingActionStoreProvider) {
+  public static MembersInjector create(
+      Provider roomProfileControllerProvider,
+      Provider avatarRendererProvider,
+      Provider roomDetailPendingActionStoreProvider) {
     return new RoomProfileFragment_MembersInjector(
         roomProfileControllerProvider, avatarRendererProvider, roomDetailPendingActionStoreProvider);
   }
 
   /**
-   * Each javax.inject.Provider is passed through g_2.a before construction.
+   * Each javax.inject.Provider is passed through Providers.asDaggerProvider before construction.
    */
-  public static b_2 create(
+  public static MembersInjector create(
       javax.inject.Provider roomProfileControllerProvider,
       javax.inject.Provider avatarRendererProvider,
       javax.inject.Provider roomDetailPendingActionStoreProvider) {
     return new RoomProfileFragment_MembersInjector(
-        g_2.a(roomProfileControllerProvider), g_2.a(avatarRendererProvider), g_2.a(roomDetailPendingActionStoreProvider));
+        Providers.asDaggerProvider(roomProfileControllerProvider), Providers.asDaggerProvider(avatarRendererProvider), Providers.asDaggerProvider(roomDetailPendingActionStoreProvider));
   }
 
   /**

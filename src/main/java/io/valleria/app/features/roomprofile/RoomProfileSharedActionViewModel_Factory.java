@@ -1,11 +1,11 @@
 package io.valleria.app.features.roomprofile;
 
-import Fi.c_2;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so one shared factory instance is enough.
  */
-public final class RoomProfileSharedActionViewModel_Factory implements c_2 {
+public final class RoomProfileSharedActionViewModel_Factory implements Factory {
   public static final class InstanceHolder {
     /**
      * Created on first access through create(), when InstanceHolder is initialised.

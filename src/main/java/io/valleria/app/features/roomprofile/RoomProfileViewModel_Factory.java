@@ -1,13 +1,11 @@
 package io.valleria.app.features.roomprofile;
 
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.app.features.home.ShortcutCreator;
 import io.valleria.auth.api.session.Session;
 import io.valleria.core.analytics.AnalyticsTracker;
-
-import javax.inject.Provider;
 
 import resources.StringProvider;
 
@@ -16,17 +14,17 @@ import resources.StringProvider;
  * is passed per call because it is not available at injection time.
  */
 public final class RoomProfileViewModel_Factory {
-  private final f_2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final f_2<ShortcutCreator> shortcutCreatorProvider;
+  private final Provider<ShortcutCreator> shortcutCreatorProvider;
 
-  private final f_2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  private final f_2<AnalyticsTracker> analyticsTrackerProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  public RoomProfileViewModel_Factory(f_2<StringProvider> stringProvider,
-      f_2<ShortcutCreator> shortcutCreatorProvider, f_2<Session> sessionProvider,
-      f_2<AnalyticsTracker> analyticsTrackerProvider) {
+  public RoomProfileViewModel_Factory(Provider<StringProvider> stringProvider,
+      Provider<ShortcutCreator> shortcutCreatorProvider, Provider<Session> sessionProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider) {
     this.stringProvider = stringProvider;
     this.shortcutCreatorProvider = shortcutCreatorProvider;
     this.sessionProvider = sessionProvider;
@@ -42,18 +40,18 @@ public final class RoomProfileViewModel_Factory {
   }
 
   /**
-   * Differs from the f_2 overload only in that each javax.inject.Provider is first passed through
-   * g_2.a.
+   * Differs from the dagger Provider overload only in that each javax.inject.Provider is first passed through
+   * Providers.asDaggerProvider.
    */
-  public static RoomProfileViewModel_Factory create(Provider<StringProvider> stringProvider,
-      Provider<ShortcutCreator> shortcutCreatorProvider, Provider<Session> sessionProvider,
-      Provider<AnalyticsTracker> analyticsTrackerProvider) {
-    return new RoomProfileViewModel_Factory(g_2.a(stringProvider), g_2.a(shortcutCreatorProvider), g_2.a(sessionProvider), g_2.a(analyticsTrackerProvider));
+  public static RoomProfileViewModel_Factory create(javax.inject.Provider<StringProvider> stringProvider,
+      javax.inject.Provider<ShortcutCreator> shortcutCreatorProvider, javax.inject.Provider<Session> sessionProvider,
+      javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider) {
+    return new RoomProfileViewModel_Factory(Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(shortcutCreatorProvider), Providers.asDaggerProvider(sessionProvider), Providers.asDaggerProvider(analyticsTrackerProvider));
   }
 
   public static RoomProfileViewModel_Factory create(
-      f_2<StringProvider> stringProvider, f_2<ShortcutCreator> shortcutCreatorProvider,
-      f_2<Session> sessionProvider, f_2<AnalyticsTracker> analyticsTrackerProvider) {
+      Provider<StringProvider> stringProvider, Provider<ShortcutCreator> shortcutCreatorProvider,
+      Provider<Session> sessionProvider, Provider<AnalyticsTracker> analyticsTrackerProvider) {
     return new RoomProfileViewModel_Factory(stringProvider, shortcutCreatorProvider, sessionProvider, analyticsTrackerProvider);
   }
 

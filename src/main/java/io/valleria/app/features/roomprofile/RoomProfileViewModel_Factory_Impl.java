@@ -1,12 +1,10 @@
 package io.valleria.app.features.roomprofile;
 
-import Fi.d_2;
-import Fi.f_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 import com.airbnb.mvrx.MavericksState;
 import com.airbnb.mvrx.MavericksViewModel;
-
-import javax.inject.Provider;
 
 /**
  * Adapts RoomProfileViewModel.Factory to the delegate factory, which does the actual construction.
@@ -32,15 +30,15 @@ public final class RoomProfileViewModel_Factory_Impl implements RoomProfileViewM
   }
 
   /**
-   * Each call wraps a new Impl. The Provider and f_2 variants differ only in return type.
+   * Each call wraps a new Impl. The Provider and dagger Provider variants differ only in return type.
    */
-  public static Provider<RoomProfileViewModel.Factory> create(
+  public static javax.inject.Provider<RoomProfileViewModel.Factory> create(
       RoomProfileViewModel_Factory delegateFactory) {
-    return d_2.a(new RoomProfileViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new RoomProfileViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static f_2<RoomProfileViewModel.Factory> createFactoryProvider(
+  public static Provider<RoomProfileViewModel.Factory> createFactoryProvider(
       RoomProfileViewModel_Factory delegateFactory) {
-    return d_2.a(new RoomProfileViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new RoomProfileViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,11 +1,11 @@
 package io.valleria.app.features.settings;
 
-import managers.FragmentComponentManager;
-
-import component.GeneratedComponent;
-import component.GeneratedComponentHolder;
-import component.Preconditions;
-import component.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,8 +15,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import viewmodel.HiltViewModelFactory;
-
 import app.contextfix.ContextFixFlag;
 
 /**
@@ -25,7 +23,7 @@ import app.contextfix.ContextFixFlag;
  * component.
  */
 public abstract class Hilt_VectorSettingsPinFragment extends VectorSettingsBaseFragment
-    implements GeneratedComponentHolder {
+    implements GeneratedComponentManagerHolder {
 
   private ContextWrapper componentContext;
   private volatile FragmentComponentManager componentManager;
@@ -44,7 +42,7 @@ public abstract class Hilt_VectorSettingsPinFragment extends VectorSettingsBaseF
   private boolean injected = false;
 
   @Override
-  public GeneratedComponent componentManager() {
+  public GeneratedComponentManager componentManager() {
     return lazyComponentManager();
   }
 
@@ -81,7 +79,7 @@ public abstract class Hilt_VectorSettingsPinFragment extends VectorSettingsBaseF
     if (componentContext == null) {
       // The wrapper is built from the first host context only. Later attaches reuse it, which is
       // why onAttach(Activity) rejects a different activity.
-      componentContext = FragmentComponentManager.create(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = ContextFixFlag.isContextFixDisabled(super.getContext());
     }
   }
@@ -99,7 +97,7 @@ public abstract class Hilt_VectorSettingsPinFragment extends VectorSettingsBaseF
     // Views inflated through this inflater get a context tied to this fragment's component, not
     // the bare inflater context.
     Context contextThemeWrapper =
-        FragmentComponentManager.createInflaterContext(inflater, this);
+        FragmentComponentManager.createContextWrapper(inflater, this);
 
     return inflater.cloneInContext(contextThemeWrapper);
   }
@@ -134,7 +132,7 @@ public abstract class Hilt_VectorSettingsPinFragment extends VectorSettingsBaseF
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // ViewModels can then be built from this fragment's component. The plain factory is the
     // fallback.
-    return HiltViewModelFactory.getFragmentFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -144,7 +142,7 @@ public abstract class Hilt_VectorSettingsPinFragment extends VectorSettingsBaseF
       // attach.
       injected = true;
       ((VectorSettingsPinFragment_GeneratedInjector) generatedComponent())
-          .injectVectorSettingsPinFragment(((VectorSettingsPinFragment) UnsafeCasts.cast(this)));
+          .injectVectorSettingsPinFragment(((VectorSettingsPinFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 }

@@ -1,7 +1,8 @@
 package io.valleria.app.features.settings;
 
-import providers.Provider2;
-import providers.ProviderAdapter;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
 import io.valleria.core.analytics.AnalyticsTracker;
@@ -12,8 +13,6 @@ import io.valleria.core.session.SessionListener;
 import io.valleria.core.settings.SettingsProvider;
 import io.valleria.core.settings.VectorLocale2;
 import io.valleria.core.settings.VectorPreferences;
-
-import javax.inject.Provider;
 
 import rageshake.BugReporter;
 import rageshake.RageShakeDetector;
@@ -28,67 +27,65 @@ import debug.DebugReceiver;
 import di.ActiveSessionHolder;
 import errors.ErrorFormatter;
 
-import injection.MembersInjector;
-
 /**
  * Fills the activity's injectable fields from seventeen providers. Nothing is fetched until
  * injectMembers runs, and each run calls get() again, so every injection receives whatever each
  * provider hands out at that moment.
  */
 public final class VectorSettingsActivity_MembersInjector implements MembersInjector<VectorSettingsActivity> {
-  private final Provider2<AnalyticsTracker> analyticsTrackerProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  private final Provider2<PinLocker> pinLockerProvider;
+  private final Provider<PinLocker> pinLockerProvider;
 
-  private final Provider2<BuildMeta> buildMetaProvider;
+  private final Provider<BuildMeta> buildMetaProvider;
 
-  private final Provider2<SettingsProvider> fontScalePreferencesProvider;
+  private final Provider<SettingsProvider> fontScalePreferencesProvider;
 
-  private final Provider2<VectorLocale2> vectorLocaleProvider;
+  private final Provider<VectorLocale2> vectorLocaleProvider;
 
-  private final Provider2<VectorFeatures> vectorFeaturesProvider;
+  private final Provider<VectorFeatures> vectorFeaturesProvider;
 
-  private final Provider2<VectorPreferences> vectorPreferencesProvider;
+  private final Provider<VectorPreferences> vectorPreferencesProvider;
 
-  private final Provider2<MdmService> mdmServiceProvider;
+  private final Provider<MdmService> mdmServiceProvider;
 
-  private final Provider2<VectorConfiguration> vectorConfigurationProvider;
+  private final Provider<VectorConfiguration> vectorConfigurationProvider;
 
-  private final Provider2<DebugReceiver> debugReceiverProvider;
+  private final Provider<DebugReceiver> debugReceiverProvider;
 
-  private final Provider2<SessionListener> sessionListenerProvider;
+  private final Provider<SessionListener> sessionListenerProvider;
 
-  private final Provider2<BugReporter> bugReporterProvider;
+  private final Provider<BugReporter> bugReporterProvider;
 
-  private final Provider2<RageShakeDetector> rageShakeProvider;
+  private final Provider<RageShakeDetector> rageShakeProvider;
 
-  private final Provider2<Navigator> navigatorProvider;
+  private final Provider<Navigator> navigatorProvider;
 
-  private final Provider2<ActiveSessionHolder> activeSessionHolderProvider;
+  private final Provider<ActiveSessionHolder> activeSessionHolderProvider;
 
-  private final Provider2<ErrorFormatter> errorFormatterProvider;
+  private final Provider<ErrorFormatter> errorFormatterProvider;
 
-  private final Provider2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
   /**
    * Only stores the providers. Parameter order must match the two create overloads, which pass
    * their arguments positionally.
    */
   public VectorSettingsActivity_MembersInjector(
-      Provider2<AnalyticsTracker> analyticsTrackerProvider,
-      Provider2<PinLocker> pinLockerProvider, Provider2<BuildMeta> buildMetaProvider,
-      Provider2<SettingsProvider> fontScalePreferencesProvider,
-      Provider2<VectorLocale2> vectorLocaleProvider,
-      Provider2<VectorFeatures> vectorFeaturesProvider,
-      Provider2<VectorPreferences> vectorPreferencesProvider,
-      Provider2<MdmService> mdmServiceProvider,
-      Provider2<VectorConfiguration> vectorConfigurationProvider,
-      Provider2<DebugReceiver> debugReceiverProvider,
-      Provider2<SessionListener> sessionListenerProvider,
-      Provider2<BugReporter> bugReporterProvider, Provider2<RageShakeDetector> rageShakeProvider,
-      Provider2<Navigator> navigatorProvider,
-      Provider2<ActiveSessionHolder> activeSessionHolderProvider,
-      Provider2<ErrorFormatter> errorFormatterProvider, Provider2<Session> sessionProvider) {
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<PinLocker> pinLockerProvider, Provider<BuildMeta> buildMetaProvider,
+      Provider<SettingsProvider> fontScalePreferencesProvider,
+      Provider<VectorLocale2> vectorLocaleProvider,
+      Provider<VectorFeatures> vectorFeaturesProvider,
+      Provider<VectorPreferences> vectorPreferencesProvider,
+      Provider<MdmService> mdmServiceProvider,
+      Provider<VectorConfiguration> vectorConfigurationProvider,
+      Provider<DebugReceiver> debugReceiverProvider,
+      Provider<SessionListener> sessionListenerProvider,
+      Provider<BugReporter> bugReporterProvider, Provider<RageShakeDetector> rageShakeProvider,
+      Provider<Navigator> navigatorProvider,
+      Provider<ActiveSessionHolder> activeSessionHolderProvider,
+      Provider<ErrorFormatter> errorFormatterProvider, Provider<Session> sessionProvider) {
     this.analyticsTrackerProvider = analyticsTrackerProvider;
     this.pinLockerProvider = pinLockerProvider;
     this.buildMetaProvider = buildMetaProvider;
@@ -109,12 +106,33 @@ public final class VectorSettingsActivity_MembersInjector implements MembersInje
   }
 
   /**
-   * Overload for plain javax.inject providers. Each one is adapted to Provider2 and passed in the
+   * Overload for plain javax.inject providers. Each one is adapted to dagger Provider and passed in the
    * same order as the constructor's parameters.
    */
   public static MembersInjector<VectorSettingsActivity> create(
-      Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<PinLocker> pinLockerProvider,
-      Provider<BuildMeta> buildMetaProvider,
+      javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider, javax.inject.Provider<PinLocker> pinLockerProvider,
+      javax.inject.Provider<BuildMeta> buildMetaProvider,
+      javax.inject.Provider<SettingsProvider> fontScalePreferencesProvider,
+      javax.inject.Provider<VectorLocale2> vectorLocaleProvider,
+      javax.inject.Provider<VectorFeatures> vectorFeaturesProvider,
+      javax.inject.Provider<VectorPreferences> vectorPreferencesProvider,
+      javax.inject.Provider<MdmService> mdmServiceProvider,
+      javax.inject.Provider<VectorConfiguration> vectorConfigurationProvider,
+      javax.inject.Provider<DebugReceiver> debugReceiverProvider,
+      javax.inject.Provider<SessionListener> sessionListenerProvider, javax.inject.Provider<BugReporter> bugReporterProvider,
+      javax.inject.Provider<RageShakeDetector> rageShakeProvider, javax.inject.Provider<Navigator> navigatorProvider,
+      javax.inject.Provider<ActiveSessionHolder> activeSessionHolderProvider,
+      javax.inject.Provider<ErrorFormatter> errorFormatterProvider, javax.inject.Provider<Session> sessionProvider) {
+    return new VectorSettingsActivity_MembersInjector(Providers.asDaggerProvider(analyticsTrackerProvider), Providers.asDaggerProvider(pinLockerProvider), Providers.asDaggerProvider(buildMetaProvider), Providers.asDaggerProvider(fontScalePreferencesProvider), Providers.asDaggerProvider(vectorLocaleProvider), Providers.asDaggerProvider(vectorFeaturesProvider), Providers.asDaggerProvider(vectorPreferencesProvider), Providers.asDaggerProvider(mdmServiceProvider), Providers.asDaggerProvider(vectorConfigurationProvider), Providers.asDaggerProvider(debugReceiverProvider), Providers.asDaggerProvider(sessionListenerProvider), Providers.asDaggerProvider(bugReporterProvider), Providers.asDaggerProvider(rageShakeProvider), Providers.asDaggerProvider(navigatorProvider), Providers.asDaggerProvider(activeSessionHolderProvider), Providers.asDaggerProvider(errorFormatterProvider), Providers.asDaggerProvider(sessionProvider));
+  }
+
+  /**
+   * Overload for callers that already hold dagger Provider instances. These are passed through without
+   * adapting.
+   */
+  public static MembersInjector<VectorSettingsActivity> create(
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<PinLocker> pinLockerProvider, Provider<BuildMeta> buildMetaProvider,
       Provider<SettingsProvider> fontScalePreferencesProvider,
       Provider<VectorLocale2> vectorLocaleProvider,
       Provider<VectorFeatures> vectorFeaturesProvider,
@@ -122,32 +140,11 @@ public final class VectorSettingsActivity_MembersInjector implements MembersInje
       Provider<MdmService> mdmServiceProvider,
       Provider<VectorConfiguration> vectorConfigurationProvider,
       Provider<DebugReceiver> debugReceiverProvider,
-      Provider<SessionListener> sessionListenerProvider, Provider<BugReporter> bugReporterProvider,
-      Provider<RageShakeDetector> rageShakeProvider, Provider<Navigator> navigatorProvider,
+      Provider<SessionListener> sessionListenerProvider,
+      Provider<BugReporter> bugReporterProvider, Provider<RageShakeDetector> rageShakeProvider,
+      Provider<Navigator> navigatorProvider,
       Provider<ActiveSessionHolder> activeSessionHolderProvider,
       Provider<ErrorFormatter> errorFormatterProvider, Provider<Session> sessionProvider) {
-    return new VectorSettingsActivity_MembersInjector(ProviderAdapter.adapt(analyticsTrackerProvider), ProviderAdapter.adapt(pinLockerProvider), ProviderAdapter.adapt(buildMetaProvider), ProviderAdapter.adapt(fontScalePreferencesProvider), ProviderAdapter.adapt(vectorLocaleProvider), ProviderAdapter.adapt(vectorFeaturesProvider), ProviderAdapter.adapt(vectorPreferencesProvider), ProviderAdapter.adapt(mdmServiceProvider), ProviderAdapter.adapt(vectorConfigurationProvider), ProviderAdapter.adapt(debugReceiverProvider), ProviderAdapter.adapt(sessionListenerProvider), ProviderAdapter.adapt(bugReporterProvider), ProviderAdapter.adapt(rageShakeProvider), ProviderAdapter.adapt(navigatorProvider), ProviderAdapter.adapt(activeSessionHolderProvider), ProviderAdapter.adapt(errorFormatterProvider), ProviderAdapter.adapt(sessionProvider));
-  }
-
-  /**
-   * Overload for callers that already hold Provider2 instances. These are passed through without
-   * adapting.
-   */
-  public static MembersInjector<VectorSettingsActivity> create(
-      Provider2<AnalyticsTracker> analyticsTrackerProvider,
-      Provider2<PinLocker> pinLockerProvider, Provider2<BuildMeta> buildMetaProvider,
-      Provider2<SettingsProvider> fontScalePreferencesProvider,
-      Provider2<VectorLocale2> vectorLocaleProvider,
-      Provider2<VectorFeatures> vectorFeaturesProvider,
-      Provider2<VectorPreferences> vectorPreferencesProvider,
-      Provider2<MdmService> mdmServiceProvider,
-      Provider2<VectorConfiguration> vectorConfigurationProvider,
-      Provider2<DebugReceiver> debugReceiverProvider,
-      Provider2<SessionListener> sessionListenerProvider,
-      Provider2<BugReporter> bugReporterProvider, Provider2<RageShakeDetector> rageShakeProvider,
-      Provider2<Navigator> navigatorProvider,
-      Provider2<ActiveSessionHolder> activeSessionHolderProvider,
-      Provider2<ErrorFormatter> errorFormatterProvider, Provider2<Session> sessionProvider) {
     return new VectorSettingsActivity_MembersInjector(analyticsTrackerProvider, pinLockerProvider, buildMetaProvider, fontScalePreferencesProvider, vectorLocaleProvider, vectorFeaturesProvider, vectorPreferencesProvider, mdmServiceProvider, vectorConfigurationProvider, debugReceiverProvider, sessionListenerProvider, bugReporterProvider, rageShakeProvider, navigatorProvider, activeSessionHolderProvider, errorFormatterProvider, sessionProvider);
   }
 

@@ -1,36 +1,33 @@
 package io.valleria.app.features.settings;
 
-import providers.Provider2;
-import providers.ProviderAdapter;
-
-import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import app.state.StateHolder;
-
-import injection.MembersInjector;
 
 /**
  * Sets the fragment's single nightlyProxy field from its provider, calling get() again on every
  * injectMembers run.
  */
 public final class VectorSettingsAdvancedSettingsFragment_MembersInjector implements MembersInjector<VectorSettingsAdvancedSettingsFragment> {
-  private final Provider2<StateHolder> nightlyProxyProvider;
+  private final Provider<StateHolder> nightlyProxyProvider;
 
   public VectorSettingsAdvancedSettingsFragment_MembersInjector(
-      Provider2<StateHolder> nightlyProxyProvider) {
+      Provider<StateHolder> nightlyProxyProvider) {
     this.nightlyProxyProvider = nightlyProxyProvider;
   }
 
   /**
-   * Adapts a plain javax.inject provider to Provider2. The next overload takes a Provider2 as is.
+   * Adapts a plain javax.inject provider to dagger Provider. The next overload takes a dagger Provider as is.
    */
   public static MembersInjector<VectorSettingsAdvancedSettingsFragment> create(
-      Provider<StateHolder> nightlyProxyProvider) {
-    return new VectorSettingsAdvancedSettingsFragment_MembersInjector(ProviderAdapter.adapt(nightlyProxyProvider));
+      javax.inject.Provider<StateHolder> nightlyProxyProvider) {
+    return new VectorSettingsAdvancedSettingsFragment_MembersInjector(Providers.asDaggerProvider(nightlyProxyProvider));
   }
 
   public static MembersInjector<VectorSettingsAdvancedSettingsFragment> create(
-      Provider2<StateHolder> nightlyProxyProvider) {
+      Provider<StateHolder> nightlyProxyProvider) {
     return new VectorSettingsAdvancedSettingsFragment_MembersInjector(nightlyProxyProvider);
   }
 

@@ -1,37 +1,34 @@
 package io.valleria.app.features.settings;
 
-import providers.Provider2;
-import providers.ProviderAdapter;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.core.dialogs.GalleryOrCameraDialogHelperFactory;
-
-import javax.inject.Provider;
-
-import injection.MembersInjector;
 
 /**
  * Sets the fragment's single dialog helper factory field, calling the provider's get() again each
  * time injectMembers runs.
  */
 public final class VectorSettingsGeneralFragment_MembersInjector implements MembersInjector<VectorSettingsGeneralFragment> {
-  private final Provider2<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider;
+  private final Provider<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider;
 
   public VectorSettingsGeneralFragment_MembersInjector(
-      Provider2<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider) {
+      Provider<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider) {
     this.galleryOrCameraDialogHelperFactoryProvider = galleryOrCameraDialogHelperFactoryProvider;
   }
 
   /**
-   * Adapts a plain javax.inject provider to Provider2. The next overload takes a Provider2
+   * Adapts a plain javax.inject provider to dagger Provider. The next overload takes a dagger Provider
    * unchanged.
    */
   public static MembersInjector<VectorSettingsGeneralFragment> create(
-      Provider<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider) {
-    return new VectorSettingsGeneralFragment_MembersInjector(ProviderAdapter.adapt(galleryOrCameraDialogHelperFactoryProvider));
+      javax.inject.Provider<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider) {
+    return new VectorSettingsGeneralFragment_MembersInjector(Providers.asDaggerProvider(galleryOrCameraDialogHelperFactoryProvider));
   }
 
   public static MembersInjector<VectorSettingsGeneralFragment> create(
-      Provider2<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider) {
+      Provider<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider) {
     return new VectorSettingsGeneralFragment_MembersInjector(galleryOrCameraDialogHelperFactoryProvider);
   }
 

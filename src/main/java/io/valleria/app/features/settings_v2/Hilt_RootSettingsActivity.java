@@ -1,6 +1,12 @@
 package io.valleria.app.features.settings_v2;
 
-import Ci.h_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -13,19 +19,19 @@ import io.valleria.core.platform.VectorBaseActivity2;
  * Base for RootSettingsActivity. It owns the component manager and injects the activity's members
  * once a context is available.
  */
-public abstract class Hilt_RootSettingsActivity<VB extends s4.a_2> extends VectorBaseActivity2 implements Ei.c_2 {
+public abstract class Hilt_RootSettingsActivity<VB extends s4.a_2> extends VectorBaseActivity2 implements GeneratedComponentManagerHolder {
 
-    private volatile Ci.a_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
     private boolean injected = false;
 
-    public Ei.b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return componentManagerInternal();
     }
 
-    public final Ci.a_2 componentManagerInternal() {
+    public final ActivityComponentManager componentManagerInternal() {
         // Double-checked lazy creation. The volatile field and the lock ensure only one manager is
         // created, even when several threads reach this point together.
         if (componentManager == null) {
@@ -38,8 +44,8 @@ public abstract class Hilt_RootSettingsActivity<VB extends s4.a_2> extends Vecto
         return componentManager;
     }
 
-    public Ci.a_2 createComponentManager() {
-        return new Ci.a_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -53,7 +59,7 @@ public abstract class Hilt_RootSettingsActivity<VB extends s4.a_2> extends Vecto
 
     private void _initHiltInternal() {
         // Injection waits for the context-available callback. It does not run in the constructor.
-        addOnContextAvailableListener(new e.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();
@@ -63,7 +69,7 @@ public abstract class Hilt_RootSettingsActivity<VB extends s4.a_2> extends Vecto
 
     @Override
     public m0_2.c_2 getDefaultViewModelProviderFactory() {
-        return Bi.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -71,11 +77,11 @@ public abstract class Hilt_RootSettingsActivity<VB extends s4.a_2> extends Vecto
         // called.
         if (!injected) {
             injected = true;
-            ((RootSettingsActivity_GeneratedInjector) generatedComponent()).injectRootSettingsActivity((RootSettingsActivity) Ei.e_2.a(this));
+            ((RootSettingsActivity_GeneratedInjector) generatedComponent()).injectRootSettingsActivity((RootSettingsActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
-    private h_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -87,20 +93,20 @@ public abstract class Hilt_RootSettingsActivity<VB extends s4.a_2> extends Vecto
     public void onDestroy() {
         super.onDestroy();
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 
     private void initSavedStateHandleHolder() {
-        // If the application is not an Ei.b_2, the holder stays null. onDestroy checks for that
+        // If the application is not a GeneratedComponentManager, the holder stays null. onDestroy checks for that
         // null.
-        if (!(getApplication() instanceof Ei.b_2)) {
+        if (!(getApplication() instanceof GeneratedComponentManager)) {
             return;
         }
-        savedStateHandleHolder = componentManagerInternal().b();
+        savedStateHandleHolder = componentManagerInternal().getSavedStateHandleHolder();
 
-        if (savedStateHandleHolder.b()) {
-            savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+        if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 }

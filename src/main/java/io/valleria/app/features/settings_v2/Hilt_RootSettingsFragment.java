@@ -1,11 +1,12 @@
 package io.valleria.app.features.settings_v2;
 
-import Ci.g_2;
-
-import Ei.b_2;
-import Ei.c_2;
-import Ei.d_2;
-import Ei.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,22 +21,22 @@ import io.valleria.core.platform.VectorBaseFragment;
 /**
  * Base for RootSettingsFragment. It wraps the fragment's context and injects members on attach.
  */
-public abstract class Hilt_RootSettingsFragment<VB extends s4.a_2> extends VectorBaseFragment<VB> implements c_2 {
+public abstract class Hilt_RootSettingsFragment<VB extends s4.a_2> extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
 
-    private volatile g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
     private boolean injected = false;
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return componentManagerInternal();
     }
 
-    public final g_2 componentManagerInternal() {
+    public final FragmentComponentManager componentManagerInternal() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -46,8 +47,8 @@ public abstract class Hilt_RootSettingsFragment<VB extends s4.a_2> extends Vecto
         return componentManager;
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -61,8 +62,8 @@ public abstract class Hilt_RootSettingsFragment<VB extends s4.a_2> extends Vecto
         ContextWrapper wrapper = componentContext;
         // The condition holds on the first attach, or when the fragment is reattached to the same
         // activity. Reattaching to a different activity fails it.
-        d_2.d(
-                wrapper == null || g_2.d(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initializeComponentContext();
@@ -75,8 +76,8 @@ public abstract class Hilt_RootSettingsFragment<VB extends s4.a_2> extends Vecto
         // onAttach(Activity) compares it with the new activity.
         if (componentContext == null) {
             componentContext =
-                    g_2.b(super.getContext(), this);
-            disableGetContextFix = yi.a_2.a(super.getContext());
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -100,7 +101,7 @@ public abstract class Hilt_RootSettingsFragment<VB extends s4.a_2> extends Vecto
 
     @Override
     public m0_2.c_2 getDefaultViewModelProviderFactory() {
-        return Bi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -108,15 +109,15 @@ public abstract class Hilt_RootSettingsFragment<VB extends s4.a_2> extends Vecto
         // inject().
         if (!injected) {
             injected = true;
-            ((RootSettingsFragment_GeneratedInjector) generatedComponent()).injectRootSettingsFragment((RootSettingsFragment) e_2.a(this));
+            ((RootSettingsFragment_GeneratedInjector) generatedComponent()).injectRootSettingsFragment((RootSettingsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views are inflated through a clone bound to the context from g_2.c, not through the
+        // Views are inflated through a clone bound to the context from FragmentComponentManager.createContextWrapper, not through the
         // plain inflater.
-        return inflater.cloneInContext(g_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

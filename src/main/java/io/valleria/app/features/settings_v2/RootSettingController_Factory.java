@@ -1,20 +1,18 @@
 package io.valleria.app.features.settings_v2;
 
-import Fi.c_2;
-import Fi.f_2;
-import Fi.g_2;
-
-import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import resources.StringProvider;
 
 /**
  * Every get() builds a new RootSettingController. No instance is kept here.
  */
-public final class RootSettingController_Factory implements c_2<RootSettingController> {
-  private final f_2<StringProvider> stringProvider;
+public final class RootSettingController_Factory implements Factory<RootSettingController> {
+  private final Provider<StringProvider> stringProvider;
 
-  public RootSettingController_Factory(f_2<StringProvider> stringProvider) {
+  public RootSettingController_Factory(Provider<StringProvider> stringProvider) {
     this.stringProvider = stringProvider;
   }
 
@@ -24,13 +22,13 @@ public final class RootSettingController_Factory implements c_2<RootSettingContr
   }
 
   /**
-   * This overload adapts a javax.inject.Provider with g_2.a before storing it.
+   * This overload adapts a javax.inject.Provider with Providers.asDaggerProvider before storing it.
    */
-  public static RootSettingController_Factory create(Provider<StringProvider> stringProvider) {
-    return new RootSettingController_Factory(g_2.a(stringProvider));
+  public static RootSettingController_Factory create(javax.inject.Provider<StringProvider> stringProvider) {
+    return new RootSettingController_Factory(Providers.asDaggerProvider(stringProvider));
   }
 
-  public static RootSettingController_Factory create(f_2<StringProvider> stringProvider) {
+  public static RootSettingController_Factory create(Provider<StringProvider> stringProvider) {
     return new RootSettingController_Factory(stringProvider);
   }
 

@@ -1,42 +1,39 @@
 package io.valleria.app.features.settings_v2;
 
-import Fi.f_2;
-import Fi.g_2;
-
-import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import bugreport.BugReporter;
-
-import ui.b_2;
 
 /**
  * Assigns the fragment's bugReporter and rootSettingsController fields directly, so those fields
  * must stay accessible from this package.
  */
-public final class RootSettingsFragment_MembersInjector implements b_2<RootSettingsFragment> {
-  private final f_2<BugReporter> bugReporterProvider;
+public final class RootSettingsFragment_MembersInjector implements MembersInjector<RootSettingsFragment> {
+  private final Provider<BugReporter> bugReporterProvider;
 
-  private final f_2<RootSettingController> rootSettingsControllerProvider;
+  private final Provider<RootSettingController> rootSettingsControllerProvider;
 
-  public RootSettingsFragment_MembersInjector(f_2<BugReporter> bugReporterProvider,
-      f_2<RootSettingController> rootSettingsControllerProvider) {
+  public RootSettingsFragment_MembersInjector(Provider<BugReporter> bugReporterProvider,
+      Provider<RootSettingController> rootSettingsControllerProvider) {
     this.bugReporterProvider = bugReporterProvider;
     this.rootSettingsControllerProvider = rootSettingsControllerProvider;
   }
 
-  public static b_2<RootSettingsFragment> create(
-      f_2<BugReporter> bugReporterProvider,
-      f_2<RootSettingController> rootSettingsControllerProvider) {
+  public static MembersInjector<RootSettingsFragment> create(
+      Provider<BugReporter> bugReporterProvider,
+      Provider<RootSettingController> rootSettingsControllerProvider) {
     return new RootSettingsFragment_MembersInjector(bugReporterProvider, rootSettingsControllerProvider);
   }
 
   /**
-   * This overload adapts each javax.inject.Provider with g_2.a.
+   * This overload adapts each javax.inject.Provider with Providers.asDaggerProvider.
    */
-  public static b_2<RootSettingsFragment> create(
-      Provider<BugReporter> bugReporterProvider,
-      Provider<RootSettingController> rootSettingsControllerProvider) {
-    return new RootSettingsFragment_MembersInjector(g_2.a(bugReporterProvider), g_2.a(rootSettingsControllerProvider));
+  public static MembersInjector<RootSettingsFragment> create(
+      javax.inject.Provider<BugReporter> bugReporterProvider,
+      javax.inject.Provider<RootSettingController> rootSettingsControllerProvider) {
+    return new RootSettingsFragment_MembersInjector(Providers.asDaggerProvider(bugReporterProvider), Providers.asDaggerProvider(rootSettingsControllerProvider));
   }
 
   @Override

@@ -1,14 +1,12 @@
 package io.valleria.app.features.settings_v2;
 
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import android.content.Context;
 
 import io.valleria.app.features.version.VersionProvider;
 import io.valleria.auth.api.session.Session;
-
-import javax.inject.Provider;
 
 import resources.BuildMeta;
 
@@ -17,17 +15,17 @@ import resources.BuildMeta;
  * providers.
  */
 public final class RootSettingsViewModel_Factory {
-  private final f_2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  private final f_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final f_2<VersionProvider> versionProviderProvider;
+  private final Provider<VersionProvider> versionProviderProvider;
 
-  private final f_2<BuildMeta> buildMetaProvider;
+  private final Provider<BuildMeta> buildMetaProvider;
 
-  public RootSettingsViewModel_Factory(f_2<Session> sessionProvider,
-      f_2<Context> contextProvider, f_2<VersionProvider> versionProviderProvider,
-      f_2<BuildMeta> buildMetaProvider) {
+  public RootSettingsViewModel_Factory(Provider<Session> sessionProvider,
+      Provider<Context> contextProvider, Provider<VersionProvider> versionProviderProvider,
+      Provider<BuildMeta> buildMetaProvider) {
     this.sessionProvider = sessionProvider;
     this.contextProvider = contextProvider;
     this.versionProviderProvider = versionProviderProvider;
@@ -40,16 +38,16 @@ public final class RootSettingsViewModel_Factory {
     return newInstance(initialState, sessionProvider.get(), contextProvider.get(), versionProviderProvider.get(), buildMetaProvider.get());
   }
 
+  public static RootSettingsViewModel_Factory create(javax.inject.Provider<Session> sessionProvider,
+      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<VersionProvider> versionProviderProvider,
+      javax.inject.Provider<BuildMeta> buildMetaProvider) {
+    // This overload adapts each javax.inject.Provider with Providers.asDaggerProvider before building the factory.
+    return new RootSettingsViewModel_Factory(Providers.asDaggerProvider(sessionProvider), Providers.asDaggerProvider(contextProvider), Providers.asDaggerProvider(versionProviderProvider), Providers.asDaggerProvider(buildMetaProvider));
+  }
+
   public static RootSettingsViewModel_Factory create(Provider<Session> sessionProvider,
       Provider<Context> contextProvider, Provider<VersionProvider> versionProviderProvider,
       Provider<BuildMeta> buildMetaProvider) {
-    // This overload adapts each javax.inject.Provider with g_2.a before building the factory.
-    return new RootSettingsViewModel_Factory(g_2.a(sessionProvider), g_2.a(contextProvider), g_2.a(versionProviderProvider), g_2.a(buildMetaProvider));
-  }
-
-  public static RootSettingsViewModel_Factory create(f_2<Session> sessionProvider,
-      f_2<Context> contextProvider, f_2<VersionProvider> versionProviderProvider,
-      f_2<BuildMeta> buildMetaProvider) {
     return new RootSettingsViewModel_Factory(sessionProvider, contextProvider, versionProviderProvider, buildMetaProvider);
   }
 

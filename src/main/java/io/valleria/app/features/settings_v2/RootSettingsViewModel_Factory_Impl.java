@@ -1,9 +1,7 @@
 package io.valleria.app.features.settings_v2;
 
-import Fi.d_2;
-import Fi.f_2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Implements RootSettingsViewModel.Factory by forwarding initialState unchanged to the delegate.
@@ -20,15 +18,15 @@ public final class RootSettingsViewModel_Factory_Impl implements RootSettingsVie
     return delegateFactory.get(initialState);
   }
 
-  public static Provider<RootSettingsViewModel.Factory> create(
+  public static javax.inject.Provider<RootSettingsViewModel.Factory> create(
       RootSettingsViewModel_Factory delegateFactory) {
-    // Both static methods wrap the same kind of instance with d_2.a. They differ only in the
+    // Both static methods wrap the same kind of instance with InstanceFactory.create. They differ only in the
     // declared provider type.
-    return d_2.a(new RootSettingsViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new RootSettingsViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static f_2<RootSettingsViewModel.Factory> createFactoryProvider(
+  public static Provider<RootSettingsViewModel.Factory> createFactoryProvider(
       RootSettingsViewModel_Factory delegateFactory) {
-    return d_2.a(new RootSettingsViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new RootSettingsViewModel_Factory_Impl(delegateFactory));
   }
 }

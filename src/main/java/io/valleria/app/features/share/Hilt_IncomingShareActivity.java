@@ -1,15 +1,12 @@
 package io.valleria.app.features.share;
 
-import componentmanager.ActivityComponentManager;
-import componentmanager.SavedStateHandleHolder;
-
-import component.GeneratedComponent;
-import component.GeneratedComponentHolder;
-import component.UnsafeCasts;
-
-import contextaware.OnContextAvailableListener;
-
-import viewmodel.HiltViewModelFactory;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import binding.ViewBinding;
 
@@ -24,7 +21,7 @@ import io.valleria.core.platform.VectorBaseActivity2;
  * Base for IncomingShareActivity. Injection is tied to the context becoming available, not to
  * onCreate.
  */
-public abstract class Hilt_IncomingShareActivity<VB extends ViewBinding> extends VectorBaseActivity2 implements GeneratedComponentHolder {
+public abstract class Hilt_IncomingShareActivity<VB extends ViewBinding> extends VectorBaseActivity2 implements GeneratedComponentManagerHolder {
 
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
@@ -36,7 +33,7 @@ public abstract class Hilt_IncomingShareActivity<VB extends ViewBinding> extends
     }
 
     @Override
-    public GeneratedComponent componentManager() {
+    public GeneratedComponentManager componentManager() {
         return getComponentManager();
     }
 
@@ -101,8 +98,8 @@ public abstract class Hilt_IncomingShareActivity<VB extends ViewBinding> extends
     private void initSavedStateHandleHolder() {
         // Without an application component no holder is made. The field stays null, which
         // onDestroy checks for.
-        if (getApplication() instanceof GeneratedComponent) {
-            savedStateHandleHolder = getComponentManager().savedStateHandleHolder();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
             // Extras are supplied only to an invalid holder. A holder that is still valid keeps
             // what it has.
             if (savedStateHandleHolder.isInvalid()) {
@@ -114,6 +111,6 @@ public abstract class Hilt_IncomingShareActivity<VB extends ViewBinding> extends
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The activity's default factory serves as the fallback.
-        return HiltViewModelFactory.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

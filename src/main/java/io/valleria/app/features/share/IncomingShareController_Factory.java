@@ -1,12 +1,10 @@
 package io.valleria.app.features.share;
 
-import provider.Factory;
-import provider.Provider2;
-import provider.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.app.features.home.room.list.RoomSummaryItemFactory;
-
-import javax.inject.Provider;
 
 import strings.StringProvider;
 
@@ -15,13 +13,13 @@ import strings.StringProvider;
  * IncomingShareController.
  */
 public final class IncomingShareController_Factory implements Factory<IncomingShareController> {
-  private final Provider2<RoomSummaryItemFactory> roomSummaryItemFactoryProvider;
+  private final Provider<RoomSummaryItemFactory> roomSummaryItemFactoryProvider;
 
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
   public IncomingShareController_Factory(
-      Provider2<RoomSummaryItemFactory> roomSummaryItemFactoryProvider,
-      Provider2<StringProvider> stringProvider) {
+      Provider<RoomSummaryItemFactory> roomSummaryItemFactoryProvider,
+      Provider<StringProvider> stringProvider) {
     this.roomSummaryItemFactoryProvider = roomSummaryItemFactoryProvider;
     this.stringProvider = stringProvider;
   }
@@ -33,18 +31,18 @@ public final class IncomingShareController_Factory implements Factory<IncomingSh
   }
 
   /**
-   * Adapts javax.inject.Provider arguments. Otherwise it matches the Provider2 overload.
+   * Adapts javax.inject.Provider arguments. Otherwise it matches the dagger Provider overload.
    */
   public static IncomingShareController_Factory create(
-      Provider<RoomSummaryItemFactory> roomSummaryItemFactoryProvider,
-      Provider<StringProvider> stringProvider) {
-    return new IncomingShareController_Factory(ProviderAdapter.adapt(roomSummaryItemFactoryProvider),
-        ProviderAdapter.adapt(stringProvider));
+      javax.inject.Provider<RoomSummaryItemFactory> roomSummaryItemFactoryProvider,
+      javax.inject.Provider<StringProvider> stringProvider) {
+    return new IncomingShareController_Factory(Providers.asDaggerProvider(roomSummaryItemFactoryProvider),
+        Providers.asDaggerProvider(stringProvider));
   }
 
   public static IncomingShareController_Factory create(
-      Provider2<RoomSummaryItemFactory> roomSummaryItemFactoryProvider,
-      Provider2<StringProvider> stringProvider) {
+      Provider<RoomSummaryItemFactory> roomSummaryItemFactoryProvider,
+      Provider<StringProvider> stringProvider) {
     return new IncomingShareController_Factory(roomSummaryItemFactoryProvider, stringProvider);
   }
 

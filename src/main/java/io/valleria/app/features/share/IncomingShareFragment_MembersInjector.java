@@ -1,15 +1,12 @@
 package io.valleria.app.features.share;
 
-import provider.Provider2;
-import provider.ProviderAdapter;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import avatar.AvatarRenderer;
 
 import io.valleria.core.imagerender.ImageContentRenderer;
-
-import javax.inject.Provider;
-
-import injection.MembersInjector;
 
 import app.share2.IntentShareDispatcher;
 
@@ -18,22 +15,22 @@ import app.share2.IntentShareDispatcher;
  * from this package.
  */
 public final class IncomingShareFragment_MembersInjector implements MembersInjector<IncomingShareFragment> {
-  private final Provider2<IncomingShareController> incomingShareControllerProvider;
+  private final Provider<IncomingShareController> incomingShareControllerProvider;
 
   /**
    * Supplies IntentShareDispatcher values, which land in the field named shareIntentHandler.
    */
-  private final Provider2<IntentShareDispatcher> shareIntentHandlerProvider;
+  private final Provider<IntentShareDispatcher> shareIntentHandlerProvider;
 
-  private final Provider2<AvatarRenderer> avatarRendererProvider;
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
-  private final Provider2<ImageContentRenderer> imageContentRendererProvider;
+  private final Provider<ImageContentRenderer> imageContentRendererProvider;
 
   public IncomingShareFragment_MembersInjector(
-      Provider2<IncomingShareController> incomingShareControllerProvider,
-      Provider2<IntentShareDispatcher> shareIntentHandlerProvider,
-      Provider2<AvatarRenderer> avatarRendererProvider,
-      Provider2<ImageContentRenderer> imageContentRendererProvider) {
+      Provider<IncomingShareController> incomingShareControllerProvider,
+      Provider<IntentShareDispatcher> shareIntentHandlerProvider,
+      Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<ImageContentRenderer> imageContentRendererProvider) {
     this.incomingShareControllerProvider = incomingShareControllerProvider;
     this.shareIntentHandlerProvider = shareIntentHandlerProvider;
     this.avatarRendererProvider = avatarRendererProvider;
@@ -41,21 +38,21 @@ public final class IncomingShareFragment_MembersInjector implements MembersInjec
   }
 
   public static MembersInjector<IncomingShareFragment> create(
-      Provider2<IncomingShareController> incomingShareControllerProvider,
-      Provider2<IntentShareDispatcher> shareIntentHandlerProvider,
-      Provider2<AvatarRenderer> avatarRendererProvider,
-      Provider2<ImageContentRenderer> imageContentRendererProvider) {
-    return new IncomingShareFragment_MembersInjector(incomingShareControllerProvider, shareIntentHandlerProvider, avatarRendererProvider, imageContentRendererProvider);
-  }
-
-  public static MembersInjector<IncomingShareFragment> create(
       Provider<IncomingShareController> incomingShareControllerProvider,
       Provider<IntentShareDispatcher> shareIntentHandlerProvider,
       Provider<AvatarRenderer> avatarRendererProvider,
       Provider<ImageContentRenderer> imageContentRendererProvider) {
-    return new IncomingShareFragment_MembersInjector(ProviderAdapter.adapt(incomingShareControllerProvider),
-        ProviderAdapter.adapt(shareIntentHandlerProvider), ProviderAdapter.adapt(avatarRendererProvider),
-        ProviderAdapter.adapt(imageContentRendererProvider));
+    return new IncomingShareFragment_MembersInjector(incomingShareControllerProvider, shareIntentHandlerProvider, avatarRendererProvider, imageContentRendererProvider);
+  }
+
+  public static MembersInjector<IncomingShareFragment> create(
+      javax.inject.Provider<IncomingShareController> incomingShareControllerProvider,
+      javax.inject.Provider<IntentShareDispatcher> shareIntentHandlerProvider,
+      javax.inject.Provider<AvatarRenderer> avatarRendererProvider,
+      javax.inject.Provider<ImageContentRenderer> imageContentRendererProvider) {
+    return new IncomingShareFragment_MembersInjector(Providers.asDaggerProvider(incomingShareControllerProvider),
+        Providers.asDaggerProvider(shareIntentHandlerProvider), Providers.asDaggerProvider(avatarRendererProvider),
+        Providers.asDaggerProvider(imageContentRendererProvider));
   }
 
   /**

@@ -1,23 +1,21 @@
 package io.valleria.app.features.share;
 
-import provider.Provider2;
-import provider.ProviderAdapter;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.app.features.home.room.list.BreadcrumbsRoomComparator;
 import io.valleria.auth.api.session.Session;
-
-import javax.inject.Provider;
 
 /**
  * Implements no Factory interface because building needs an initialState known only at call time.
  */
 public final class IncomingShareViewModel_Factory {
-  private final Provider2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  private final Provider2<BreadcrumbsRoomComparator> breadcrumbsRoomComparatorProvider;
+  private final Provider<BreadcrumbsRoomComparator> breadcrumbsRoomComparatorProvider;
 
-  public IncomingShareViewModel_Factory(Provider2<Session> sessionProvider,
-      Provider2<BreadcrumbsRoomComparator> breadcrumbsRoomComparatorProvider) {
+  public IncomingShareViewModel_Factory(Provider<Session> sessionProvider,
+      Provider<BreadcrumbsRoomComparator> breadcrumbsRoomComparatorProvider) {
     this.sessionProvider = sessionProvider;
     this.breadcrumbsRoomComparatorProvider = breadcrumbsRoomComparatorProvider;
   }
@@ -31,16 +29,16 @@ public final class IncomingShareViewModel_Factory {
   }
 
   /**
-   * Adapts javax.inject.Provider arguments. The result matches the Provider2 overload.
+   * Adapts javax.inject.Provider arguments. The result matches the dagger Provider overload.
    */
-  public static IncomingShareViewModel_Factory create(Provider<Session> sessionProvider,
-      Provider<BreadcrumbsRoomComparator> breadcrumbsRoomComparatorProvider) {
-    return new IncomingShareViewModel_Factory(ProviderAdapter.adapt(sessionProvider),
-        ProviderAdapter.adapt(breadcrumbsRoomComparatorProvider));
+  public static IncomingShareViewModel_Factory create(javax.inject.Provider<Session> sessionProvider,
+      javax.inject.Provider<BreadcrumbsRoomComparator> breadcrumbsRoomComparatorProvider) {
+    return new IncomingShareViewModel_Factory(Providers.asDaggerProvider(sessionProvider),
+        Providers.asDaggerProvider(breadcrumbsRoomComparatorProvider));
   }
 
-  public static IncomingShareViewModel_Factory create(Provider2<Session> sessionProvider,
-      Provider2<BreadcrumbsRoomComparator> breadcrumbsRoomComparatorProvider) {
+  public static IncomingShareViewModel_Factory create(Provider<Session> sessionProvider,
+      Provider<BreadcrumbsRoomComparator> breadcrumbsRoomComparatorProvider) {
     return new IncomingShareViewModel_Factory(sessionProvider, breadcrumbsRoomComparatorProvider);
   }
 

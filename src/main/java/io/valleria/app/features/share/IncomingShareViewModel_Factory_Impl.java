@@ -1,9 +1,7 @@
 package io.valleria.app.features.share;
 
-import provider.InstanceFactory;
-import provider.Provider2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Exposes the delegate through IncomingShareViewModel.Factory. create() forwards the state
@@ -25,12 +23,12 @@ public final class IncomingShareViewModel_Factory_Impl implements IncomingShareV
    * Both static methods wrap one new Impl in an instance provider. They differ only in the
    * provider type returned.
    */
-  public static Provider<IncomingShareViewModel.Factory> create(
+  public static javax.inject.Provider<IncomingShareViewModel.Factory> create(
       IncomingShareViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new IncomingShareViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static Provider2<IncomingShareViewModel.Factory> createFactoryProvider(
+  public static Provider<IncomingShareViewModel.Factory> createFactoryProvider(
       IncomingShareViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new IncomingShareViewModel_Factory_Impl(delegateFactory));
   }

@@ -1,11 +1,11 @@
 package io.valleria.app.features.shareapp;
 
-import managers.FragmentComponentManager;
-
-import component.GeneratedComponent;
-import component.GeneratedComponentHolder;
-import component.Preconditions;
-import component.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,14 +20,13 @@ import app.contextfix.ContextFixFlag;
 import binding.ViewBinding;
 
 import io.valleria.core.platform.VectorBaseBottomSheetDialogFragment;
-import viewmodel.HiltViewModelFactory;
 
 /**
  * Base for ShareAppBottomSheet. It supplies the component-aware context, one-time member injection
  * and the view model factory. The checked cast in inject() requires the runtime class to be
  * ShareAppBottomSheet.
  */
-public abstract class Hilt_ShareAppBottomSheet<VB extends ViewBinding> extends VectorBaseBottomSheetDialogFragment<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_ShareAppBottomSheet<VB extends ViewBinding> extends VectorBaseBottomSheetDialogFragment<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
     private volatile FragmentComponentManager componentManager;
@@ -41,7 +40,7 @@ public abstract class Hilt_ShareAppBottomSheet<VB extends ViewBinding> extends V
     public Hilt_ShareAppBottomSheet() {
     }
 
-    public GeneratedComponent componentManager() {
+    public GeneratedComponentManager componentManager() {
         return fragmentComponentManager();
     }
 
@@ -117,7 +116,7 @@ public abstract class Hilt_ShareAppBottomSheet<VB extends ViewBinding> extends V
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is passed along as the delegate for view models the component does
         // not create.
-        return HiltViewModelFactory.createForFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -125,7 +124,7 @@ public abstract class Hilt_ShareAppBottomSheet<VB extends ViewBinding> extends V
             // The flag is set before injecting, so a reentrant or repeated call skips the
             // injection.
             injected = true;
-            ((ShareAppBottomSheet_GeneratedInjector) generatedComponent()).injectShareAppBottomSheet((ShareAppBottomSheet) (UnsafeCasts.<ShareAppBottomSheet>cast(this)));
+            ((ShareAppBottomSheet_GeneratedInjector) generatedComponent()).injectShareAppBottomSheet((ShareAppBottomSheet) (UnsafeCasts.<ShareAppBottomSheet>unsafeCast(this)));
         }
     }
 
@@ -134,6 +133,6 @@ public abstract class Hilt_ShareAppBottomSheet<VB extends ViewBinding> extends V
         LayoutInflater lpi = super.onGetLayoutInflater(savedInstanceState);
         // Cloning gives views inflated by this fragment a context that resolves through this
         // fragment's component.
-        return lpi.cloneInContext(FragmentComponentManager.createInflaterContext(lpi, this));
+        return lpi.cloneInContext(FragmentComponentManager.createContextWrapper(lpi, this));
     }
 }

@@ -1,42 +1,39 @@
 package io.valleria.app.features.spaces;
 
-import Fi.f_2;
-import Fi.g_2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.app.core.wallet.WalletBridge;
 import io.valleria.auth.api.session.Session;
-
-import javax.inject.Provider;
-
-import ui.b_2;
 
 /**
  * Assigns walletBridge and session directly from this package, so those fields must not be private
  * on AssetVerificationBottomSheet.
  */
-public final class AssetVerificationBottomSheet_MembersInjector implements b_2<AssetVerificationBottomSheet> {
-  private final f_2<WalletBridge> walletBridgeProvider;
+public final class AssetVerificationBottomSheet_MembersInjector implements MembersInjector<AssetVerificationBottomSheet> {
+  private final Provider<WalletBridge> walletBridgeProvider;
 
-  private final f_2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  public AssetVerificationBottomSheet_MembersInjector(f_2<WalletBridge> walletBridgeProvider,
-      f_2<Session> sessionProvider) {
+  public AssetVerificationBottomSheet_MembersInjector(Provider<WalletBridge> walletBridgeProvider,
+      Provider<Session> sessionProvider) {
     this.walletBridgeProvider = walletBridgeProvider;
     this.sessionProvider = sessionProvider;
   }
 
-  public static b_2<AssetVerificationBottomSheet> create(
-      f_2<WalletBridge> walletBridgeProvider, f_2<Session> sessionProvider) {
+  public static MembersInjector<AssetVerificationBottomSheet> create(
+      Provider<WalletBridge> walletBridgeProvider, Provider<Session> sessionProvider) {
     return new AssetVerificationBottomSheet_MembersInjector(walletBridgeProvider, sessionProvider);
   }
 
   /**
-   * Overload for javax.inject.Provider arguments. Each one is first passed through g_2.a to get
+   * Overload for javax.inject.Provider arguments. Each one is first passed through Providers.asDaggerProvider to get
    * the type the constructor takes.
    */
-  public static b_2<AssetVerificationBottomSheet> create(
-      Provider<WalletBridge> walletBridgeProvider, Provider<Session> sessionProvider) {
-    return new AssetVerificationBottomSheet_MembersInjector(g_2.a(walletBridgeProvider), g_2.a(sessionProvider));
+  public static MembersInjector<AssetVerificationBottomSheet> create(
+      javax.inject.Provider<WalletBridge> walletBridgeProvider, javax.inject.Provider<Session> sessionProvider) {
+    return new AssetVerificationBottomSheet_MembersInjector(Providers.asDaggerProvider(walletBridgeProvider), Providers.asDaggerProvider(sessionProvider));
   }
 
   @Override

@@ -1,17 +1,15 @@
 package io.valleria.app.features.spaces;
 
-import Fi.c_2;
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import di.ActiveSessionHolder;
 
-import javax.inject.Provider;
+public final class GetSpacesUseCase_Factory implements Factory<GetSpacesUseCase> {
+  private final Provider<ActiveSessionHolder> activeSessionHolderProvider;
 
-public final class GetSpacesUseCase_Factory implements c_2<GetSpacesUseCase> {
-  private final f_2<ActiveSessionHolder> activeSessionHolderProvider;
-
-  public GetSpacesUseCase_Factory(f_2<ActiveSessionHolder> activeSessionHolderProvider) {
+  public GetSpacesUseCase_Factory(Provider<ActiveSessionHolder> activeSessionHolderProvider) {
     this.activeSessionHolderProvider = activeSessionHolderProvider;
   }
 
@@ -23,13 +21,13 @@ public final class GetSpacesUseCase_Factory implements c_2<GetSpacesUseCase> {
   }
 
   public static GetSpacesUseCase_Factory create(
-      f_2<ActiveSessionHolder> activeSessionHolderProvider) {
+      Provider<ActiveSessionHolder> activeSessionHolderProvider) {
     return new GetSpacesUseCase_Factory(activeSessionHolderProvider);
   }
 
   public static GetSpacesUseCase_Factory create(
-      Provider<ActiveSessionHolder> activeSessionHolderProvider) {
-    return new GetSpacesUseCase_Factory(g_2.a(activeSessionHolderProvider));
+      javax.inject.Provider<ActiveSessionHolder> activeSessionHolderProvider) {
+    return new GetSpacesUseCase_Factory(Providers.asDaggerProvider(activeSessionHolderProvider));
   }
 
   /**

@@ -1,6 +1,12 @@
 package io.valleria.app.features.spaces;
 
-import Ci.h_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -13,14 +19,14 @@ import io.valleria.core.platform.VectorBaseActivity;
  * Base for SpaceCreationActivity. It injects fields once a context is available and keeps a
  * saved-state holder until onDestroy.
  */
-public abstract class Hilt_SpaceCreationActivity extends VectorBaseActivity implements Ei.c_2 {
-  private volatile Ci.a_2 componentManager;
+public abstract class Hilt_SpaceCreationActivity extends VectorBaseActivity implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
 
-  private h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   public Hilt_SpaceCreationActivity() {
     _initHiltInternal();
@@ -28,7 +34,7 @@ public abstract class Hilt_SpaceCreationActivity extends VectorBaseActivity impl
 
   private void _initHiltInternal() {
     // Added in the constructor so the listener is registered before any context becomes available.
-    addOnContextAvailableListener( new e.b_2() {
+    addOnContextAvailableListener( new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -36,8 +42,8 @@ public abstract class Hilt_SpaceCreationActivity extends VectorBaseActivity impl
     });
   }
 
-  public Ci.a_2 createComponentManager() {
-    return new Ci.a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -52,12 +58,12 @@ public abstract class Hilt_SpaceCreationActivity extends VectorBaseActivity impl
   }
 
   private void initSavedStateHandleHolder() {
-    // The holder is set only when the application is an Ei.b_2. Otherwise it stays null and
+    // The holder is set only when the application is a GeneratedComponentManager. Otherwise it stays null and
     // onDestroy skips it.
-    if(getApplication() instanceof Ei.b_2) {
-      this.savedStateHandleHolder = componentManager().b();
-      if(savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if(getApplication() instanceof GeneratedComponentManager) {
+      this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if(savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -66,17 +72,17 @@ public abstract class Hilt_SpaceCreationActivity extends VectorBaseActivity impl
   public void onDestroy() {
     super.onDestroy();
     if(this.savedStateHandleHolder != null) {
-      this.savedStateHandleHolder.a();
+      this.savedStateHandleHolder.clear();
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Bi.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Ci.a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (this.componentManager == null) {
       // The volatile read plus the lock limit createComponentManager to one call across threads.
       synchronized (this.componentManagerLock) {
@@ -92,7 +98,7 @@ public abstract class Hilt_SpaceCreationActivity extends VectorBaseActivity impl
     // The flag stops repeated context callbacks from injecting again.
     if (!injected) {
       injected = true;
-      ((SpaceCreationActivity_GeneratedInjector)this.generatedComponent()).injectSpaceCreationActivity((SpaceCreationActivity) Ei.e_2.a(this));
+      ((SpaceCreationActivity_GeneratedInjector)this.generatedComponent()).injectSpaceCreationActivity((SpaceCreationActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

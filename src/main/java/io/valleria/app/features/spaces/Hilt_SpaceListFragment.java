@@ -1,10 +1,11 @@
 package io.valleria.app.features.spaces;
 
-import Ci.g_2;
-
-import Ei.c_2;
-import Ei.d_2;
-import Ei.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,10 +21,10 @@ import io.valleria.core.platform.VectorBaseFragment;
  * Base for SpaceListFragment. It injects fields on the first attach, and getContext returns the
  * component ContextWrapper.
  */
-public abstract class Hilt_SpaceListFragment<VB extends s4.a_2> extends VectorBaseFragment<VB> implements c_2 {
+public abstract class Hilt_SpaceListFragment<VB extends s4.a_2> extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -46,9 +47,9 @@ public abstract class Hilt_SpaceListFragment<VB extends s4.a_2> extends VectorBa
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    // A repeat attach passes only when no wrapper exists yet or when g_2.d of it is this activity.
-    final boolean sameContext = componentContext == null || g_2.d(componentContext) == activity;
-    d_2.d(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    // A repeat attach passes only when no wrapper exists yet or when FragmentComponentManager.findActivity of it is this activity.
+    final boolean sameContext = componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity;
+    Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -57,8 +58,8 @@ public abstract class Hilt_SpaceListFragment<VB extends s4.a_2> extends VectorBa
     if (componentContext == null) {
       // Runs after super.onAttach so super.getContext() is the host. Later calls keep the first
       // wrapper.
-      componentContext = g_2.b(super.getContext(), /*fragment=*/ this);
-      disableGetContextFix = yi.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /*fragment=*/ this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -73,12 +74,12 @@ public abstract class Hilt_SpaceListFragment<VB extends s4.a_2> extends VectorBa
     return componentContext;
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (this.componentManager == null) {
       // The volatile read and the lock make createComponentManager run at most once across
       // threads.
@@ -93,7 +94,7 @@ public abstract class Hilt_SpaceListFragment<VB extends s4.a_2> extends VectorBa
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Bi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -101,13 +102,13 @@ public abstract class Hilt_SpaceListFragment<VB extends s4.a_2> extends VectorBa
     // retried.
     if (!injected) {
       injected = true;
-      ((SpaceListFragment_GeneratedInjector)this.generatedComponent()).injectSpaceListFragment((SpaceListFragment) e_2.a(this));
+      ((SpaceListFragment_GeneratedInjector)this.generatedComponent()).injectSpaceListFragment((SpaceListFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -1,11 +1,11 @@
 package io.valleria.app.features.spaces;
 
-import component.GeneratedComponent;
-import component.GeneratedComponentHolder;
-import component.Preconditions;
-import component.UnsafeCasts;
-
-import manager.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,13 +20,12 @@ import app.contextfix.ContextFixFlag;
 import io.valleria.core.platform.VectorBaseBottomSheetDialogFragment;
 
 import viewbinding.ViewBinding;
-import viewmodel.HiltViewModelFactory;
 
 /**
  * Hilt base for the space settings menu sheet. It owns one FragmentComponentManager and one
  * component-aware context, and injects the subclass on its first attach.
  */
-public abstract class Hilt_SpaceSettingsMenuBottomSheet<VB extends ViewBinding> extends VectorBaseBottomSheetDialogFragment<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_SpaceSettingsMenuBottomSheet<VB extends ViewBinding> extends VectorBaseBottomSheetDialogFragment<VB> implements GeneratedComponentManagerHolder {
     private final Object componentManagerLock = new Object();
     private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;
@@ -38,7 +37,7 @@ public abstract class Hilt_SpaceSettingsMenuBottomSheet<VB extends ViewBinding> 
         return this.fragmentComponentManager().generatedComponent();
     }
 
-    public GeneratedComponent componentManager() {
+    public GeneratedComponentManager componentManager() {
         return this.fragmentComponentManager();
     }
 
@@ -82,7 +81,7 @@ public abstract class Hilt_SpaceSettingsMenuBottomSheet<VB extends ViewBinding> 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning the inflater makes views inflated by this sheet receive the Hilt inflater
         // context.
-        return inflater.cloneInContext(FragmentComponentManager.createInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     private void initializeComponentContext() {
@@ -108,7 +107,7 @@ public abstract class Hilt_SpaceSettingsMenuBottomSheet<VB extends ViewBinding> 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.createInternal(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

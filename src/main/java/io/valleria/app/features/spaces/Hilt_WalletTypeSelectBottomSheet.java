@@ -1,11 +1,11 @@
 package io.valleria.app.features.spaces;
 
-import component.GeneratedComponent;
-import component.GeneratedComponentHolder;
-import component.Preconditions;
-import component.UnsafeCasts;
-
-import manager.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,13 +20,12 @@ import app.contextfix.ContextFixFlag;
 import io.valleria.core.platform.VectorBaseBottomSheetDialogFragment;
 
 import viewbinding.ViewBinding;
-import viewmodel.HiltViewModelFactory;
 
 /**
  * Hilt base for the wallet type select sheet. It lazily builds its component manager and a
  * component-aware context, then injects on attach.
  */
-public abstract class Hilt_WalletTypeSelectBottomSheet<VB extends ViewBinding> extends VectorBaseBottomSheetDialogFragment<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_WalletTypeSelectBottomSheet<VB extends ViewBinding> extends VectorBaseBottomSheetDialogFragment<VB> implements GeneratedComponentManagerHolder {
     private final Object componentManagerLock = new Object();
     private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;
@@ -38,7 +37,7 @@ public abstract class Hilt_WalletTypeSelectBottomSheet<VB extends ViewBinding> e
         return this.fragmentComponentManager().generatedComponent();
     }
 
-    public GeneratedComponent componentManager() {
+    public GeneratedComponentManager componentManager() {
         return this.fragmentComponentManager();
     }
 
@@ -82,7 +81,7 @@ public abstract class Hilt_WalletTypeSelectBottomSheet<VB extends ViewBinding> e
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is re-cloned with the Hilt context so inflated views see this sheet's
         // component.
-        return inflater.cloneInContext(FragmentComponentManager.createInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     private void initializeComponentContext() {
@@ -107,7 +106,7 @@ public abstract class Hilt_WalletTypeSelectBottomSheet<VB extends ViewBinding> e
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.createInternal(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

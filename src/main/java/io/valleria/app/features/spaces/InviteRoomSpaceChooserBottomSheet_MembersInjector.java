@@ -1,13 +1,10 @@
 package io.valleria.app.features.spaces;
 
-import provider.Provider2;
-import provider.ProviderAdapter;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import di.ActiveSessionHolder;
-
-import javax.inject.Provider;
-
-import injection.MembersInjector;
 
 @SuppressWarnings({
     "unchecked",
@@ -17,23 +14,23 @@ import injection.MembersInjector;
     "cast"
 })
 public final class InviteRoomSpaceChooserBottomSheet_MembersInjector implements MembersInjector<InviteRoomSpaceChooserBottomSheet> {
-  private final Provider2 activeSessionHolderProvider;
+  private final Provider activeSessionHolderProvider;
 
   public InviteRoomSpaceChooserBottomSheet_MembersInjector(
-      Provider2 activeSessionHolderProvider) {
+      Provider activeSessionHolderProvider) {
     this.activeSessionHolderProvider = activeSessionHolderProvider;
   }
 
   public static MembersInjector<InviteRoomSpaceChooserBottomSheet> create(
-      Provider2 activeSessionHolderProvider) {
+      Provider activeSessionHolderProvider) {
     return new InviteRoomSpaceChooserBottomSheet_MembersInjector(activeSessionHolderProvider);
   }
 
   // This overload wraps a javax Provider, so callers with either provider type get the same
   // injector.
   public static MembersInjector<InviteRoomSpaceChooserBottomSheet> create(
-      Provider activeSessionHolderProvider) {
-    return new InviteRoomSpaceChooserBottomSheet_MembersInjector(ProviderAdapter.wrap(activeSessionHolderProvider));
+      javax.inject.Provider activeSessionHolderProvider) {
+    return new InviteRoomSpaceChooserBottomSheet_MembersInjector(Providers.asDaggerProvider(activeSessionHolderProvider));
   }
 
   @Override

@@ -1,14 +1,12 @@
 package io.valleria.app.features.spaces;
 
-import provider.Factory;
-import provider.Provider2;
-import provider.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import avatar.AvatarRenderer;
 
 import android.content.res.Resources;
-
-import javax.inject.Provider;
 
 import string.StringProvider;
 
@@ -23,14 +21,14 @@ import string.StringProvider;
         "cast"
 })
 public final class NewSpaceSummaryController_Factory implements Factory<NewSpaceSummaryController> {
-  private final Provider2 avatarRendererProvider;
+  private final Provider avatarRendererProvider;
 
-  private final Provider2 stringProvider;
+  private final Provider stringProvider;
 
-  private final Provider2 resourcesProvider;
+  private final Provider resourcesProvider;
 
-  public NewSpaceSummaryController_Factory(Provider2 avatarRendererProvider,
-      Provider2 stringProvider, Provider2 resourcesProvider) {
+  public NewSpaceSummaryController_Factory(Provider avatarRendererProvider,
+      Provider stringProvider, Provider resourcesProvider) {
     this.avatarRendererProvider = avatarRendererProvider;
     this.stringProvider = stringProvider;
     this.resourcesProvider = resourcesProvider;
@@ -44,16 +42,16 @@ public final class NewSpaceSummaryController_Factory implements Factory<NewSpace
   }
 
   public static NewSpaceSummaryController_Factory create(
-      Provider avatarRendererProvider, Provider stringProvider,
-      Provider resourcesProvider) {
-    // javax Providers are wrapped so the stored fields are always Provider2.
-    return new NewSpaceSummaryController_Factory(ProviderAdapter.wrap(avatarRendererProvider),
-        ProviderAdapter.wrap(stringProvider), ProviderAdapter.wrap(resourcesProvider));
+      javax.inject.Provider avatarRendererProvider, javax.inject.Provider stringProvider,
+      javax.inject.Provider resourcesProvider) {
+    // javax Providers are wrapped so the stored fields are always dagger Provider.
+    return new NewSpaceSummaryController_Factory(Providers.asDaggerProvider(avatarRendererProvider),
+        Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(resourcesProvider));
   }
 
   public static NewSpaceSummaryController_Factory create(
-      Provider2 avatarRendererProvider, Provider2 stringProvider,
-      Provider2 resourcesProvider) {
+      Provider avatarRendererProvider, Provider stringProvider,
+      Provider resourcesProvider) {
     return new NewSpaceSummaryController_Factory(avatarRendererProvider, stringProvider, resourcesProvider);
   }
 

@@ -1,35 +1,32 @@
 package io.valleria.app.features.spaces;
 
-import inject.Provider2;
-import inject.ProviderAdapter;
-
-import injection.MembersInjector;
-
-import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Field injector for SimpleSpaceListFragment. It sets newSpaceController on each injectMembers
  * call.
  */
 public final class SimpleSpaceListFragment_MembersInjector implements MembersInjector<SimpleSpaceListFragment> {
-  private final Provider2<SimpleSpaceSummaryController> newSpaceControllerProvider;
+  private final Provider<SimpleSpaceSummaryController> newSpaceControllerProvider;
 
   public SimpleSpaceListFragment_MembersInjector(
-      Provider2<SimpleSpaceSummaryController> newSpaceControllerProvider) {
+      Provider<SimpleSpaceSummaryController> newSpaceControllerProvider) {
     this.newSpaceControllerProvider = newSpaceControllerProvider;
   }
 
   /**
-   * This overload wraps a javax.inject Provider with ProviderAdapter, so both overloads build the
+   * This overload wraps a javax.inject Provider with Providers, so both overloads build the
    * injector the same way.
    */
   public static MembersInjector<SimpleSpaceListFragment> create(
-      Provider<SimpleSpaceSummaryController> newSpaceControllerProvider) {
-    return new SimpleSpaceListFragment_MembersInjector(ProviderAdapter.asDaggerProvider(newSpaceControllerProvider));
+      javax.inject.Provider<SimpleSpaceSummaryController> newSpaceControllerProvider) {
+    return new SimpleSpaceListFragment_MembersInjector(Providers.asDaggerProvider(newSpaceControllerProvider));
   }
 
   public static MembersInjector<SimpleSpaceListFragment> create(
-      Provider2<SimpleSpaceSummaryController> newSpaceControllerProvider) {
+      Provider<SimpleSpaceSummaryController> newSpaceControllerProvider) {
     return new SimpleSpaceListFragment_MembersInjector(newSpaceControllerProvider);
   }
 

@@ -1,6 +1,6 @@
 package io.valleria.app.features.spaces;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so create always returns one shared factory. Each get call builds a new

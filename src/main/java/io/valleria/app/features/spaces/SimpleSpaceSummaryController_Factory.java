@@ -1,14 +1,12 @@
 package io.valleria.app.features.spaces;
 
-import inject.Factory;
-import inject.Provider2;
-import inject.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import avatar.AvatarRenderer;
 
 import io.valleria.core.settings.VectorPreferences;
-
-import javax.inject.Provider;
 
 import resources.StringProvider;
 
@@ -17,15 +15,15 @@ import resources.StringProvider;
  * SimpleSpaceSummaryController constructor expects.
  */
 public final class SimpleSpaceSummaryController_Factory implements Factory<SimpleSpaceSummaryController> {
-  private final Provider2<AvatarRenderer> avatarRendererProvider;
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<VectorPreferences> vectorPreferencesProvider;
+  private final Provider<VectorPreferences> vectorPreferencesProvider;
 
-  public SimpleSpaceSummaryController_Factory(Provider2<AvatarRenderer> avatarRendererProvider,
-      Provider2<StringProvider> stringProvider,
-      Provider2<VectorPreferences> vectorPreferencesProvider) {
+  public SimpleSpaceSummaryController_Factory(Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<StringProvider> stringProvider,
+      Provider<VectorPreferences> vectorPreferencesProvider) {
     this.avatarRendererProvider = avatarRendererProvider;
     this.stringProvider = stringProvider;
     this.vectorPreferencesProvider = vectorPreferencesProvider;
@@ -37,16 +35,16 @@ public final class SimpleSpaceSummaryController_Factory implements Factory<Simpl
   }
 
   public static SimpleSpaceSummaryController_Factory create(
-      Provider<AvatarRenderer> avatarRendererProvider,
-      Provider<StringProvider> stringProvider,
-      Provider<VectorPreferences> vectorPreferencesProvider) {
-    // Each javax.inject provider is adapted separately. The result matches the Provider2 overload.
-    return new SimpleSpaceSummaryController_Factory(ProviderAdapter.asDaggerProvider(avatarRendererProvider), ProviderAdapter.asDaggerProvider(stringProvider), ProviderAdapter.asDaggerProvider(vectorPreferencesProvider));
+      javax.inject.Provider<AvatarRenderer> avatarRendererProvider,
+      javax.inject.Provider<StringProvider> stringProvider,
+      javax.inject.Provider<VectorPreferences> vectorPreferencesProvider) {
+    // Each javax.inject provider is adapted separately. The result matches the dagger Provider overload.
+    return new SimpleSpaceSummaryController_Factory(Providers.asDaggerProvider(avatarRendererProvider), Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(vectorPreferencesProvider));
   }
 
   public static SimpleSpaceSummaryController_Factory create(
-      Provider2<AvatarRenderer> avatarRendererProvider, Provider2<StringProvider> stringProvider,
-      Provider2<VectorPreferences> vectorPreferencesProvider) {
+      Provider<AvatarRenderer> avatarRendererProvider, Provider<StringProvider> stringProvider,
+      Provider<VectorPreferences> vectorPreferencesProvider) {
     return new SimpleSpaceSummaryController_Factory(avatarRendererProvider, stringProvider, vectorPreferencesProvider);
   }
 

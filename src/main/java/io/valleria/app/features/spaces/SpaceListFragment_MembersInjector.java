@@ -1,23 +1,20 @@
 package io.valleria.app.features.spaces;
 
-import di.Provider2;
-import di.ProviderAdapter;
-
-import javax.inject.Provider;
-
-import ui.MembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Fills the two controller fields of a SpaceListFragment. Each injection asks both providers
  * again, so the fragment gets whatever instance each provider hands out at that moment.
  */
 public final class SpaceListFragment_MembersInjector implements MembersInjector {
-  private final Provider2 spaceControllerProvider;
+  private final Provider spaceControllerProvider;
 
-  private final Provider2 newSpaceControllerProvider;
+  private final Provider newSpaceControllerProvider;
 
-  public SpaceListFragment_MembersInjector(Provider2 spaceControllerProvider,
-      Provider2 newSpaceControllerProvider) {
+  public SpaceListFragment_MembersInjector(Provider spaceControllerProvider,
+      Provider newSpaceControllerProvider) {
     this.spaceControllerProvider = spaceControllerProvider;
     this.newSpaceControllerProvider = newSpaceControllerProvider;
   }
@@ -34,15 +31,15 @@ public final class SpaceListFragment_MembersInjector implements MembersInjector 
     injectNewSpaceController(instance, (NewSpaceSummaryController) newSpaceControllerProvider.get());
   }
 
-  public static MembersInjector create(Provider spaceControllerProvider,
-      Provider newSpaceControllerProvider) {
-    // Plain javax providers go through ProviderAdapter.adapt, so both create overloads end up
-    // holding Provider2.
-    return new SpaceListFragment_MembersInjector(ProviderAdapter.adapt(spaceControllerProvider), ProviderAdapter.adapt(newSpaceControllerProvider));
+  public static MembersInjector create(javax.inject.Provider spaceControllerProvider,
+      javax.inject.Provider newSpaceControllerProvider) {
+    // Plain javax providers go through Providers.asDaggerProvider, so both create overloads end up
+    // holding dagger Provider.
+    return new SpaceListFragment_MembersInjector(Providers.asDaggerProvider(spaceControllerProvider), Providers.asDaggerProvider(newSpaceControllerProvider));
   }
 
-  public static MembersInjector create(Provider2 spaceControllerProvider,
-      Provider2 newSpaceControllerProvider) {
+  public static MembersInjector create(Provider spaceControllerProvider,
+      Provider newSpaceControllerProvider) {
     return new SpaceListFragment_MembersInjector(spaceControllerProvider, newSpaceControllerProvider);
   }
 

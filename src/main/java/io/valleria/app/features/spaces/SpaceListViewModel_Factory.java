@@ -1,14 +1,12 @@
 package io.valleria.app.features.spaces;
 
-import di.Provider2;
-import di.ProviderAdapter;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.app.features.spaces.notification.GetNotificationCountForSpacesUseCase;
 import io.valleria.app.SpaceManager;
 import io.valleria.auth.api.session.Session;
 import io.valleria.core.settings.VectorPreferences;
-
-import javax.inject.Provider;
 
 /**
  * Builds SpaceListViewModel from an initial state supplied by the caller plus five dependencies
@@ -18,20 +16,20 @@ public final class SpaceListViewModel_Factory {
   /**
    * This provider must yield a SpaceManager, as the cast in get requires.
    */
-  private final Provider2 spaceStateHandlerProvider;
+  private final Provider spaceStateHandlerProvider;
 
-  private final Provider2 sessionProvider;
+  private final Provider sessionProvider;
 
-  private final Provider2 vectorPreferencesProvider;
+  private final Provider vectorPreferencesProvider;
 
-  private final Provider2 getNotificationCountForSpacesUseCaseProvider;
+  private final Provider getNotificationCountForSpacesUseCaseProvider;
 
-  private final Provider2 getSpacesUseCaseProvider;
+  private final Provider getSpacesUseCaseProvider;
 
-  public SpaceListViewModel_Factory(Provider2 spaceStateHandlerProvider,
-      Provider2 sessionProvider, Provider2 vectorPreferencesProvider,
-      Provider2 getNotificationCountForSpacesUseCaseProvider,
-      Provider2 getSpacesUseCaseProvider) {
+  public SpaceListViewModel_Factory(Provider spaceStateHandlerProvider,
+      Provider sessionProvider, Provider vectorPreferencesProvider,
+      Provider getNotificationCountForSpacesUseCaseProvider,
+      Provider getSpacesUseCaseProvider) {
     this.spaceStateHandlerProvider = spaceStateHandlerProvider;
     this.sessionProvider = sessionProvider;
     this.vectorPreferencesProvider = vectorPreferencesProvider;
@@ -46,17 +44,17 @@ public final class SpaceListViewModel_Factory {
     return newInstance(initialState, (SpaceManager) spaceStateHandlerProvider.get(), (Session) sessionProvider.get(), (VectorPreferences) vectorPreferencesProvider.get(), (GetNotificationCountForSpacesUseCase) getNotificationCountForSpacesUseCaseProvider.get(), (GetSpacesUseCase) getSpacesUseCaseProvider.get());
   }
 
-  public static SpaceListViewModel_Factory create(Provider spaceStateHandlerProvider,
-      Provider sessionProvider, Provider vectorPreferencesProvider,
-      Provider getNotificationCountForSpacesUseCaseProvider, Provider getSpacesUseCaseProvider) {
-    // Each plain provider is adapted so the instance always stores Provider2.
-    return new SpaceListViewModel_Factory(ProviderAdapter.adapt(spaceStateHandlerProvider), ProviderAdapter.adapt(sessionProvider), ProviderAdapter.adapt(vectorPreferencesProvider), ProviderAdapter.adapt(getNotificationCountForSpacesUseCaseProvider), ProviderAdapter.adapt(getSpacesUseCaseProvider));
+  public static SpaceListViewModel_Factory create(javax.inject.Provider spaceStateHandlerProvider,
+      javax.inject.Provider sessionProvider, javax.inject.Provider vectorPreferencesProvider,
+      javax.inject.Provider getNotificationCountForSpacesUseCaseProvider, javax.inject.Provider getSpacesUseCaseProvider) {
+    // Each plain provider is adapted so the instance always stores dagger Provider.
+    return new SpaceListViewModel_Factory(Providers.asDaggerProvider(spaceStateHandlerProvider), Providers.asDaggerProvider(sessionProvider), Providers.asDaggerProvider(vectorPreferencesProvider), Providers.asDaggerProvider(getNotificationCountForSpacesUseCaseProvider), Providers.asDaggerProvider(getSpacesUseCaseProvider));
   }
 
-  public static SpaceListViewModel_Factory create(Provider2 spaceStateHandlerProvider,
-      Provider2 sessionProvider, Provider2 vectorPreferencesProvider,
-      Provider2 getNotificationCountForSpacesUseCaseProvider,
-      Provider2 getSpacesUseCaseProvider) {
+  public static SpaceListViewModel_Factory create(Provider spaceStateHandlerProvider,
+      Provider sessionProvider, Provider vectorPreferencesProvider,
+      Provider getNotificationCountForSpacesUseCaseProvider,
+      Provider getSpacesUseCaseProvider) {
     return new SpaceListViewModel_Factory(spaceStateHandlerProvider, sessionProvider, vectorPreferencesProvider, getNotificationCountForSpacesUseCaseProvider, getSpacesUseCaseProvider);
   }
 

@@ -1,9 +1,7 @@
 package io.valleria.app.features.spaces;
 
-import di.InstanceFactory;
-import di.Provider2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Exposes the delegate as SpaceListViewModel.Factory, so callers pass only the view state.
@@ -24,11 +22,11 @@ public final class SpaceListViewModel_Factory_Impl implements SpaceListViewModel
    * Both static methods wrap a new Impl around the same delegate. They differ only in the returned
    * provider type.
    */
-  public static Provider create(SpaceListViewModel_Factory delegateFactory) {
+  public static javax.inject.Provider create(SpaceListViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new SpaceListViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static Provider2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       SpaceListViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new SpaceListViewModel_Factory_Impl(delegateFactory));
   }

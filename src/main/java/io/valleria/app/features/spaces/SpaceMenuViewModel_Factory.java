@@ -1,27 +1,25 @@
 package io.valleria.app.features.spaces;
 
-import di.Provider2;
-import di.ProviderAdapter;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.app.features.home.ShortcutCreator;
 import io.valleria.app.SpaceManager;
 import io.valleria.auth.api.session.Session;
-
-import javax.inject.Provider;
 
 /**
  * Builds SpaceMenuViewModel from an initial state supplied by the caller plus a Session, a
  * SpaceManager and a ShortcutCreator taken from providers.
  */
 public final class SpaceMenuViewModel_Factory {
-  private final Provider2 sessionProvider;
+  private final Provider sessionProvider;
 
-  private final Provider2 spaceStateHandlerProvider;
+  private final Provider spaceStateHandlerProvider;
 
-  private final Provider2 shortcutCreatorProvider;
+  private final Provider shortcutCreatorProvider;
 
-  public SpaceMenuViewModel_Factory(Provider2 sessionProvider,
-      Provider2 spaceStateHandlerProvider, Provider2 shortcutCreatorProvider) {
+  public SpaceMenuViewModel_Factory(Provider sessionProvider,
+      Provider spaceStateHandlerProvider, Provider shortcutCreatorProvider) {
     this.sessionProvider = sessionProvider;
     this.spaceStateHandlerProvider = spaceStateHandlerProvider;
     this.shortcutCreatorProvider = shortcutCreatorProvider;
@@ -33,14 +31,14 @@ public final class SpaceMenuViewModel_Factory {
     return newInstance(initialState, (Session) sessionProvider.get(), (SpaceManager) spaceStateHandlerProvider.get(), (ShortcutCreator) shortcutCreatorProvider.get());
   }
 
-  public static SpaceMenuViewModel_Factory create(Provider sessionProvider,
-      Provider spaceStateHandlerProvider, Provider shortcutCreatorProvider) {
-    // Plain providers are adapted so the fields always hold Provider2.
-    return new SpaceMenuViewModel_Factory(ProviderAdapter.adapt(sessionProvider), ProviderAdapter.adapt(spaceStateHandlerProvider), ProviderAdapter.adapt(shortcutCreatorProvider));
+  public static SpaceMenuViewModel_Factory create(javax.inject.Provider sessionProvider,
+      javax.inject.Provider spaceStateHandlerProvider, javax.inject.Provider shortcutCreatorProvider) {
+    // Plain providers are adapted so the fields always hold dagger Provider.
+    return new SpaceMenuViewModel_Factory(Providers.asDaggerProvider(sessionProvider), Providers.asDaggerProvider(spaceStateHandlerProvider), Providers.asDaggerProvider(shortcutCreatorProvider));
   }
 
-  public static SpaceMenuViewModel_Factory create(Provider2 sessionProvider,
-      Provider2 spaceStateHandlerProvider, Provider2 shortcutCreatorProvider) {
+  public static SpaceMenuViewModel_Factory create(Provider sessionProvider,
+      Provider spaceStateHandlerProvider, Provider shortcutCreatorProvider) {
     return new SpaceMenuViewModel_Factory(sessionProvider, spaceStateHandlerProvider, shortcutCreatorProvider);
   }
 

@@ -1,9 +1,7 @@
 package io.valleria.app.features.spaces;
 
-import di.InstanceFactory;
-import di.Provider2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Exposes the delegate as SpaceMenuViewModel.Factory, so callers pass only the menu state.
@@ -24,11 +22,11 @@ public final class SpaceMenuViewModel_Factory_Impl implements SpaceMenuViewModel
    * Both static methods wrap a new Impl around the same delegate. They differ only in the returned
    * provider type.
    */
-  public static Provider create(SpaceMenuViewModel_Factory delegateFactory) {
+  public static javax.inject.Provider create(SpaceMenuViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new SpaceMenuViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static Provider2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       SpaceMenuViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new SpaceMenuViewModel_Factory_Impl(delegateFactory));
   }

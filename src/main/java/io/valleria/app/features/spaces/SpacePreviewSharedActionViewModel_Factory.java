@@ -1,6 +1,6 @@
 package io.valleria.app.features.spaces;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * create always returns one shared factory, built when InstanceHolder is first loaded. get still

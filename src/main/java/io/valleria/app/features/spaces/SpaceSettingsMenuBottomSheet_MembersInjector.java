@@ -1,34 +1,31 @@
 package io.valleria.app.features.spaces;
 
-import provider.Provider2;
-import provider.ProviderAdapter;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import javax.inject.Provider;
 
 import report.BugReporter;
 
 import app.ids.Navigator;
 
-import inject.MembersInjector;
-
 /**
  * Assigns four fields directly on an existing bottom sheet, so those fields cannot be private.
  */
 public final class SpaceSettingsMenuBottomSheet_MembersInjector implements MembersInjector<SpaceSettingsMenuBottomSheet> {
-  private final Provider2<Navigator> navigatorProvider;
+  private final Provider<Navigator> navigatorProvider;
 
-  private final Provider2<BugReporter> bugReporterProvider;
+  private final Provider<BugReporter> bugReporterProvider;
 
-  private final Provider2<RecyclerView.RecycledViewPool> sharedViewPoolProvider;
+  private final Provider<RecyclerView.RecycledViewPool> sharedViewPoolProvider;
 
-  private final Provider2<SpaceSettingsMenuEpoxyController> spaceSettingsMenuEpoxyControllerProvider;
+  private final Provider<SpaceSettingsMenuEpoxyController> spaceSettingsMenuEpoxyControllerProvider;
 
   public SpaceSettingsMenuBottomSheet_MembersInjector(
-      Provider2<Navigator> navigatorProvider, Provider2<BugReporter> bugReporterProvider,
-      Provider2<RecyclerView.RecycledViewPool> sharedViewPoolProvider,
-      Provider2<SpaceSettingsMenuEpoxyController> spaceSettingsMenuEpoxyControllerProvider) {
+      Provider<Navigator> navigatorProvider, Provider<BugReporter> bugReporterProvider,
+      Provider<RecyclerView.RecycledViewPool> sharedViewPoolProvider,
+      Provider<SpaceSettingsMenuEpoxyController> spaceSettingsMenuEpoxyControllerProvider) {
     this.navigatorProvider = navigatorProvider;
     this.bugReporterProvider = bugReporterProvider;
     this.sharedViewPoolProvider = sharedViewPoolProvider;
@@ -36,19 +33,19 @@ public final class SpaceSettingsMenuBottomSheet_MembersInjector implements Membe
   }
 
   /**
-   * Overload for javax.inject providers; each one is adapted to Provider2 before being stored.
+   * Overload for javax.inject providers; each one is adapted to dagger Provider before being stored.
    */
+  public static MembersInjector<SpaceSettingsMenuBottomSheet> create(
+      javax.inject.Provider<Navigator> navigatorProvider, javax.inject.Provider<BugReporter> bugReporterProvider,
+      javax.inject.Provider<RecyclerView.RecycledViewPool> sharedViewPoolProvider,
+      javax.inject.Provider<SpaceSettingsMenuEpoxyController> spaceSettingsMenuEpoxyControllerProvider) {
+    return new SpaceSettingsMenuBottomSheet_MembersInjector(Providers.asDaggerProvider(navigatorProvider), Providers.asDaggerProvider(bugReporterProvider), Providers.asDaggerProvider(sharedViewPoolProvider), Providers.asDaggerProvider(spaceSettingsMenuEpoxyControllerProvider));
+  }
+
   public static MembersInjector<SpaceSettingsMenuBottomSheet> create(
       Provider<Navigator> navigatorProvider, Provider<BugReporter> bugReporterProvider,
       Provider<RecyclerView.RecycledViewPool> sharedViewPoolProvider,
       Provider<SpaceSettingsMenuEpoxyController> spaceSettingsMenuEpoxyControllerProvider) {
-    return new SpaceSettingsMenuBottomSheet_MembersInjector(ProviderAdapter.adapt(navigatorProvider), ProviderAdapter.adapt(bugReporterProvider), ProviderAdapter.adapt(sharedViewPoolProvider), ProviderAdapter.adapt(spaceSettingsMenuEpoxyControllerProvider));
-  }
-
-  public static MembersInjector<SpaceSettingsMenuBottomSheet> create(
-      Provider2<Navigator> navigatorProvider, Provider2<BugReporter> bugReporterProvider,
-      Provider2<RecyclerView.RecycledViewPool> sharedViewPoolProvider,
-      Provider2<SpaceSettingsMenuEpoxyController> spaceSettingsMenuEpoxyControllerProvider) {
     return new SpaceSettingsMenuBottomSheet_MembersInjector(navigatorProvider, bugReporterProvider, sharedViewPoolProvider, spaceSettingsMenuEpoxyControllerProvider);
   }
 

@@ -1,15 +1,13 @@
 package io.valleria.app.features.spaces;
 
-import provider.Factory;
-import provider.Provider2;
-import provider.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import avatar.AvatarRenderer;
 
 import io.valleria.app.features.matrixto.SpaceCardRenderer;
 import io.valleria.core.imagerender.ImageContentRenderer;
-
-import javax.inject.Provider;
 
 import resource.ColorProvider;
 import resource.StringProvider;
@@ -18,20 +16,20 @@ import resource.StringProvider;
  * Builds SpaceSettingsMenuEpoxyController from five providers, one per constructor argument.
  */
 public final class SpaceSettingsMenuEpoxyController_Factory implements Factory<SpaceSettingsMenuEpoxyController> {
-  private final Provider2<AvatarRenderer> avatarRendererProvider;
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
-  private final Provider2<ImageContentRenderer> imageContentRendererProvider;
+  private final Provider<ImageContentRenderer> imageContentRendererProvider;
 
-  private final Provider2<SpaceCardRenderer> spaceCardRendererProvider;
+  private final Provider<SpaceCardRenderer> spaceCardRendererProvider;
 
-  private final Provider2<ColorProvider> colorProvider;
+  private final Provider<ColorProvider> colorProvider;
 
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  public SpaceSettingsMenuEpoxyController_Factory(Provider2<AvatarRenderer> avatarRendererProvider,
-      Provider2<ImageContentRenderer> imageContentRendererProvider,
-      Provider2<SpaceCardRenderer> spaceCardRendererProvider, Provider2<ColorProvider> colorProvider,
-      Provider2<StringProvider> stringProvider) {
+  public SpaceSettingsMenuEpoxyController_Factory(Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<ImageContentRenderer> imageContentRendererProvider,
+      Provider<SpaceCardRenderer> spaceCardRendererProvider, Provider<ColorProvider> colorProvider,
+      Provider<StringProvider> stringProvider) {
     this.avatarRendererProvider = avatarRendererProvider;
     this.imageContentRendererProvider = imageContentRendererProvider;
     this.spaceCardRendererProvider = spaceCardRendererProvider;
@@ -47,19 +45,19 @@ public final class SpaceSettingsMenuEpoxyController_Factory implements Factory<S
   }
 
   public static SpaceSettingsMenuEpoxyController_Factory create(
+      javax.inject.Provider<AvatarRenderer> avatarRendererProvider,
+      javax.inject.Provider<ImageContentRenderer> imageContentRendererProvider,
+      javax.inject.Provider<SpaceCardRenderer> spaceCardRendererProvider, javax.inject.Provider<ColorProvider> colorProvider,
+      javax.inject.Provider<StringProvider> stringProvider) {
+    // Adapts javax.inject providers to dagger Provider. The other overload stores them as they are.
+    return new SpaceSettingsMenuEpoxyController_Factory(Providers.asDaggerProvider(avatarRendererProvider), Providers.asDaggerProvider(imageContentRendererProvider), Providers.asDaggerProvider(spaceCardRendererProvider), Providers.asDaggerProvider(colorProvider), Providers.asDaggerProvider(stringProvider));
+  }
+
+  public static SpaceSettingsMenuEpoxyController_Factory create(
       Provider<AvatarRenderer> avatarRendererProvider,
       Provider<ImageContentRenderer> imageContentRendererProvider,
       Provider<SpaceCardRenderer> spaceCardRendererProvider, Provider<ColorProvider> colorProvider,
       Provider<StringProvider> stringProvider) {
-    // Adapts javax.inject providers to Provider2. The other overload stores them as they are.
-    return new SpaceSettingsMenuEpoxyController_Factory(ProviderAdapter.adapt(avatarRendererProvider), ProviderAdapter.adapt(imageContentRendererProvider), ProviderAdapter.adapt(spaceCardRendererProvider), ProviderAdapter.adapt(colorProvider), ProviderAdapter.adapt(stringProvider));
-  }
-
-  public static SpaceSettingsMenuEpoxyController_Factory create(
-      Provider2<AvatarRenderer> avatarRendererProvider,
-      Provider2<ImageContentRenderer> imageContentRendererProvider,
-      Provider2<SpaceCardRenderer> spaceCardRendererProvider, Provider2<ColorProvider> colorProvider,
-      Provider2<StringProvider> stringProvider) {
     return new SpaceSettingsMenuEpoxyController_Factory(avatarRendererProvider, imageContentRendererProvider, spaceCardRendererProvider, colorProvider, stringProvider);
   }
 

@@ -1,12 +1,10 @@
 package io.valleria.app.features.spaces;
 
-import provider.Factory;
-import provider.Provider2;
-import provider.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import avatar.AvatarRenderer;
-
-import javax.inject.Provider;
 
 import resource.StringProvider;
 
@@ -14,12 +12,12 @@ import resource.StringProvider;
  * Builds SpaceSummaryController from an avatar renderer provider and a string provider.
  */
 public final class SpaceSummaryController_Factory implements Factory<SpaceSummaryController> {
-  private final Provider2<AvatarRenderer> avatarRendererProvider;
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  public SpaceSummaryController_Factory(Provider2<AvatarRenderer> avatarRendererProvider,
-      Provider2<StringProvider> stringProvider) {
+  public SpaceSummaryController_Factory(Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<StringProvider> stringProvider) {
     this.avatarRendererProvider = avatarRendererProvider;
     this.stringProvider = stringProvider;
   }
@@ -31,12 +29,12 @@ public final class SpaceSummaryController_Factory implements Factory<SpaceSummar
   }
 
   public static SpaceSummaryController_Factory create(
-      Provider<AvatarRenderer> avatarRendererProvider, Provider<StringProvider> stringProvider) {
-    return new SpaceSummaryController_Factory(ProviderAdapter.adapt(avatarRendererProvider), ProviderAdapter.adapt(stringProvider));
+      javax.inject.Provider<AvatarRenderer> avatarRendererProvider, javax.inject.Provider<StringProvider> stringProvider) {
+    return new SpaceSummaryController_Factory(Providers.asDaggerProvider(avatarRendererProvider), Providers.asDaggerProvider(stringProvider));
   }
 
   public static SpaceSummaryController_Factory create(
-      Provider2<AvatarRenderer> avatarRendererProvider, Provider2<StringProvider> stringProvider) {
+      Provider<AvatarRenderer> avatarRendererProvider, Provider<StringProvider> stringProvider) {
     return new SpaceSummaryController_Factory(avatarRendererProvider, stringProvider);
   }
 

@@ -1,42 +1,39 @@
 package io.valleria.app.features.spaces;
 
-import inject.Provider2;
-import inject.ProviderAdapter;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.app.core.wallet.WalletBridge;
 import io.valleria.auth.api.session.Session;
-
-import javax.inject.Provider;
-
-import ui.b_2;
 
 /**
  * Fills in walletBridge and session on a WalletTypeSelectBottomSheet. It writes the fields
  * directly, so they must stay visible from this package.
  */
-public final class WalletTypeSelectBottomSheet_MembersInjector implements b_2<WalletTypeSelectBottomSheet> {
-  private final Provider2<WalletBridge> walletBridgeProvider;
+public final class WalletTypeSelectBottomSheet_MembersInjector implements MembersInjector<WalletTypeSelectBottomSheet> {
+  private final Provider<WalletBridge> walletBridgeProvider;
 
-  private final Provider2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  public WalletTypeSelectBottomSheet_MembersInjector(Provider2<WalletBridge> walletBridgeProvider,
-      Provider2<Session> sessionProvider) {
+  public WalletTypeSelectBottomSheet_MembersInjector(Provider<WalletBridge> walletBridgeProvider,
+      Provider<Session> sessionProvider) {
     this.walletBridgeProvider = walletBridgeProvider;
     this.sessionProvider = sessionProvider;
   }
 
-  public static b_2<WalletTypeSelectBottomSheet> create(
-      Provider2<WalletBridge> walletBridgeProvider, Provider2<Session> sessionProvider) {
+  public static MembersInjector<WalletTypeSelectBottomSheet> create(
+      Provider<WalletBridge> walletBridgeProvider, Provider<Session> sessionProvider) {
     return new WalletTypeSelectBottomSheet_MembersInjector(walletBridgeProvider, sessionProvider);
   }
 
   /**
-   * Overload for javax.inject providers. Each is converted through ProviderAdapter before reaching
+   * Overload for javax.inject providers. Each is converted through Providers before reaching
    * the constructor.
    */
-  public static b_2<WalletTypeSelectBottomSheet> create(
-      Provider<WalletBridge> walletBridgeProvider, Provider<Session> sessionProvider) {
-    return new WalletTypeSelectBottomSheet_MembersInjector(ProviderAdapter.asDaggerProvider(walletBridgeProvider), ProviderAdapter.asDaggerProvider(sessionProvider));
+  public static MembersInjector<WalletTypeSelectBottomSheet> create(
+      javax.inject.Provider<WalletBridge> walletBridgeProvider, javax.inject.Provider<Session> sessionProvider) {
+    return new WalletTypeSelectBottomSheet_MembersInjector(Providers.asDaggerProvider(walletBridgeProvider), Providers.asDaggerProvider(sessionProvider));
   }
 
   @Override

@@ -1,17 +1,16 @@
 package io.valleria.app.features.start;
 
-import component.GeneratedComponent;
-import component.GeneratedComponentHolder;
-import component.UnsafeCasts;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import io.valleria.app.core.services.AppService;
-
-import managers.ServiceComponentManager;
 
 /**
  * Base service that injects the members of {@link StartAppAndroidService} when it is created.
  */
-public abstract class Hilt_StartAppAndroidService extends AppService implements GeneratedComponentHolder {
+public abstract class Hilt_StartAppAndroidService extends AppService implements GeneratedComponentManagerHolder {
   /**
    * Volatile so a thread that skips the lock in the double-checked read still sees a fully built
    * manager.
@@ -25,7 +24,7 @@ public abstract class Hilt_StartAppAndroidService extends AppService implements 
    */
   private boolean injected = false;
 
-  public GeneratedComponent componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInternal();
   }
 

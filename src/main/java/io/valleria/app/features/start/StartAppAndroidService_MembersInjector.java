@@ -1,7 +1,8 @@
 package io.valleria.app.features.start;
 
-import providers.Provider2;
-import providers.ProviderAdapter;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import di.ActiveSessionHolder;
 
@@ -9,23 +10,21 @@ import io.valleria.core.notification.NotificationUtils;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import injection.MembersInjector;
-
 /**
  * Fills the service's injected fields. Each injectMembers call asks every provider again, so
  * whether values are shared depends on how each provider is scoped.
  */
 public final class StartAppAndroidService_MembersInjector implements MembersInjector<StartAppAndroidService> {
-  private final Provider2<CoroutineScope> globalScopeProvider;
+  private final Provider<CoroutineScope> globalScopeProvider;
 
-  private final Provider2<NotificationUtils> notificationUtilsProvider;
+  private final Provider<NotificationUtils> notificationUtilsProvider;
 
-  private final Provider2<ActiveSessionHolder> activeSessionHolderProvider;
+  private final Provider<ActiveSessionHolder> activeSessionHolderProvider;
 
   public StartAppAndroidService_MembersInjector(
-      Provider2<CoroutineScope> globalScopeProvider,
-      Provider2<NotificationUtils> notificationUtilsProvider,
-      Provider2<ActiveSessionHolder> activeSessionHolderProvider) {
+      Provider<CoroutineScope> globalScopeProvider,
+      Provider<NotificationUtils> notificationUtilsProvider,
+      Provider<ActiveSessionHolder> activeSessionHolderProvider) {
     this.globalScopeProvider = globalScopeProvider;
     this.notificationUtilsProvider = notificationUtilsProvider;
     this.activeSessionHolderProvider = activeSessionHolderProvider;
@@ -41,19 +40,19 @@ public final class StartAppAndroidService_MembersInjector implements MembersInje
   }
 
   /**
-   * Overload for javax.inject providers; each one is adapted to Provider2 before it is stored.
+   * Overload for javax.inject providers; each one is adapted to dagger Provider before it is stored.
    */
   public static MembersInjector<StartAppAndroidService> create(
       javax.inject.Provider<CoroutineScope> globalScopeProvider,
       javax.inject.Provider<NotificationUtils> notificationUtilsProvider,
       javax.inject.Provider<ActiveSessionHolder> activeSessionHolderProvider) {
-    return new StartAppAndroidService_MembersInjector(ProviderAdapter.adapt(globalScopeProvider), ProviderAdapter.adapt(notificationUtilsProvider), ProviderAdapter.adapt(activeSessionHolderProvider));
+    return new StartAppAndroidService_MembersInjector(Providers.asDaggerProvider(globalScopeProvider), Providers.asDaggerProvider(notificationUtilsProvider), Providers.asDaggerProvider(activeSessionHolderProvider));
   }
 
   public static MembersInjector<StartAppAndroidService> create(
-      Provider2<CoroutineScope> globalScopeProvider,
-      Provider2<NotificationUtils> notificationUtilsProvider,
-      Provider2<ActiveSessionHolder> activeSessionHolderProvider) {
+      Provider<CoroutineScope> globalScopeProvider,
+      Provider<NotificationUtils> notificationUtilsProvider,
+      Provider<ActiveSessionHolder> activeSessionHolderProvider) {
     return new StartAppAndroidService_MembersInjector(globalScopeProvider, notificationUtilsProvider, activeSessionHolderProvider);
   }
 

@@ -1,7 +1,7 @@
 package io.valleria.app.features.start;
 
-import providers.Provider2;
-import providers.ProviderAdapter;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import di.ActiveSessionHolder;
 
@@ -16,12 +16,12 @@ import coroutines.CoroutineDispatchers;
     "deprecation"
 })
 public final class StartAppViewModel_Factory {
-  private final Provider2<ActiveSessionHolder> sessionHolderProvider;
+  private final Provider<ActiveSessionHolder> sessionHolderProvider;
 
-  private final Provider2<CoroutineDispatchers> dispatchersProvider;
+  private final Provider<CoroutineDispatchers> dispatchersProvider;
 
-  public StartAppViewModel_Factory(Provider2<ActiveSessionHolder> sessionHolderProvider,
-      Provider2<CoroutineDispatchers> dispatchersProvider) {
+  public StartAppViewModel_Factory(Provider<ActiveSessionHolder> sessionHolderProvider,
+      Provider<CoroutineDispatchers> dispatchersProvider) {
     this.sessionHolderProvider = sessionHolderProvider;
     this.dispatchersProvider = dispatchersProvider;
   }
@@ -32,16 +32,16 @@ public final class StartAppViewModel_Factory {
     return newInstance(initialState, sessionHolderProvider.get(), dispatchersProvider.get());
   }
 
-  // Overload for javax.inject providers; both are adapted to Provider2 before use.
+  // Overload for javax.inject providers; both are adapted to dagger Provider before use.
   public static StartAppViewModel_Factory create(
       javax.inject.Provider<ActiveSessionHolder> sessionHolderProvider,
       javax.inject.Provider<CoroutineDispatchers> dispatchersProvider) {
-    return new StartAppViewModel_Factory(ProviderAdapter.adapt(sessionHolderProvider), ProviderAdapter.adapt(dispatchersProvider));
+    return new StartAppViewModel_Factory(Providers.asDaggerProvider(sessionHolderProvider), Providers.asDaggerProvider(dispatchersProvider));
   }
 
   public static StartAppViewModel_Factory create(
-      Provider2<ActiveSessionHolder> sessionHolderProvider,
-      Provider2<CoroutineDispatchers> dispatchersProvider) {
+      Provider<ActiveSessionHolder> sessionHolderProvider,
+      Provider<CoroutineDispatchers> dispatchersProvider) {
     return new StartAppViewModel_Factory(sessionHolderProvider, dispatchersProvider);
   }
 

@@ -1,9 +1,7 @@
 package io.valleria.app.features.start;
 
-import providers.InstanceFactory;
-import providers.Provider2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -28,13 +26,13 @@ public final class StartAppViewModel_Factory_Impl implements StartAppViewModel.F
   }
 
   // Wraps one instance, so every get() on the returned provider yields the same factory.
-  public static Provider2<StartAppViewModel.Factory> createFactoryProvider(
+  public static Provider<StartAppViewModel.Factory> createFactoryProvider(
       StartAppViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new StartAppViewModel_Factory_Impl(delegateFactory));
   }
 
   // Same as createFactoryProvider, typed as a javax.inject Provider.
-  public static Provider<StartAppViewModel.Factory> create(StartAppViewModel_Factory delegateFactory) {
+  public static javax.inject.Provider<StartAppViewModel.Factory> create(StartAppViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new StartAppViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,22 +1,19 @@
 package io.valleria.app.features.systemnotification;
 
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
-
-import component.GeneratedComponent;
-import component.GeneratedComponentHolder;
-import component.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import viewmodel.HiltViewModelFactory;
-
 import binding.ViewBinding;
-
-import contextaware.OnContextAvailableListener;
 
 import io.valleria.core.platform.VectorBaseActivity2;
 
@@ -24,7 +21,7 @@ import io.valleria.core.platform.VectorBaseActivity2;
  * Base activity that injects the members of {@link SystemNotificationActivity} once a context is
  * available and keeps the saved state handle holder in sync with the activity's lifecycle.
  */
-public abstract class Hilt_SystemNotificationActivity<VB extends ViewBinding> extends VectorBaseActivity2 implements GeneratedComponentHolder {
+public abstract class Hilt_SystemNotificationActivity<VB extends ViewBinding> extends VectorBaseActivity2 implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -54,7 +51,7 @@ public abstract class Hilt_SystemNotificationActivity<VB extends ViewBinding> ex
   private void initSavedStateHandleHolder() {
     // Only when the application holds a component; otherwise the holder stays null and onDestroy
     // skips clear().
-    if (getApplication() instanceof GeneratedComponent) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = componentManagerInternal().getSavedStateHandleHolder();
       // Extras are supplied only when the holder reports itself invalid; a valid holder keeps what
       // it has.
@@ -64,7 +61,7 @@ public abstract class Hilt_SystemNotificationActivity<VB extends ViewBinding> ex
     }
   }
 
-  public GeneratedComponent componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInternal();
   }
 
@@ -95,7 +92,7 @@ public abstract class Hilt_SystemNotificationActivity<VB extends ViewBinding> ex
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the base factory rather than replacing it, so the base factory is still passed in.
-    return HiltViewModelFactory.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -115,7 +112,7 @@ public abstract class Hilt_SystemNotificationActivity<VB extends ViewBinding> ex
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // Null when the application is not a GeneratedComponent, since the holder is never assigned
+    // Null when the application is not a GeneratedComponentManager, since the holder is never assigned
     // then.
     if (savedStateHandleHolder != null) {
       savedStateHandleHolder.clear();

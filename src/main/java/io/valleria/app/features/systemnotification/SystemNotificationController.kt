@@ -21,11 +21,11 @@ import io.valleria.chat.api.session.systemnotification.SystemNotificationContent
 import io.valleria.common.di.MoshiProvider
 import io.valleria.core.dateformat.DateFormatKind
 import javax.inject.Inject
-import logging.Logger
+import dagger.Lazy
+import timber.log.Timber
 import matrixitem.MatrixItemFactory
 import membership.ChangeMembershipState
 import messageformat.MessageBodyFormatter
-import provider.LazyValue
 import app.pill.EventHtmlRenderer
 import app.resources.ResourceIds
 import roommodel.RoomSummary
@@ -37,7 +37,7 @@ class SystemNotificationController @Inject constructor(
     private val errorFormatter: ErrorFormatter,
     private val session: Session,
     private val dateFormatter: DateFormatter,
-    private val htmlRenderer: LazyValue<EventHtmlRenderer>
+    private val htmlRenderer: Lazy<EventHtmlRenderer>
 ) :
     TypedEpoxyController<SystemNotificationViewState>() {
 
@@ -120,7 +120,7 @@ class SystemNotificationController @Inject constructor(
                         val postBody = try {
                             adapter.fromJsonValue(c)
                         } catch (t: Throwable) {
-                            Logger.e(t, "To model failed : $t")
+                            Timber.e(t, "To model failed : $t")
                             null
                         }
 

@@ -1,9 +1,10 @@
 package io.valleria.app.features.systemnotification;
 
-import internal.Factory;
-import internal.InternalProvider;
-import internal.LazyProviders;
-import internal.Providers;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import date.DateFormatter;
 
@@ -11,11 +12,7 @@ import avatar.AvatarRenderer;
 
 import io.valleria.auth.api.session.Session;
 
-import javax.inject.Provider;
-
 import resources.StringProvider;
-
-import inject.Lazy;
 
 import error.ErrorFormatter;
 
@@ -28,24 +25,24 @@ import error.ErrorFormatter;
     "rawtypes"
 })
 public final class SystemNotificationController_Factory implements Factory<SystemNotificationController> {
-  private final InternalProvider<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final InternalProvider<AvatarRenderer> avatarRendererProvider;
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
-  private final InternalProvider<ErrorFormatter> errorFormatterProvider;
+  private final Provider<ErrorFormatter> errorFormatterProvider;
 
-  private final InternalProvider<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  private final InternalProvider<DateFormatter> dateFormatterProvider;
+  private final Provider<DateFormatter> dateFormatterProvider;
 
   // Raw type, because the renderer's type is not named. It is passed through unchecked, which is
   // why the class suppresses those warnings.
-  private final InternalProvider htmlRendererProvider;
+  private final Provider htmlRendererProvider;
 
-  public SystemNotificationController_Factory(InternalProvider<StringProvider> stringProvider,
-      InternalProvider<AvatarRenderer> avatarRendererProvider,
-      InternalProvider<ErrorFormatter> errorFormatterProvider, InternalProvider<Session> sessionProvider,
-      InternalProvider<DateFormatter> dateFormatterProvider, InternalProvider htmlRendererProvider) {
+  public SystemNotificationController_Factory(Provider<StringProvider> stringProvider,
+      Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<ErrorFormatter> errorFormatterProvider, Provider<Session> sessionProvider,
+      Provider<DateFormatter> dateFormatterProvider, Provider htmlRendererProvider) {
     this.stringProvider = stringProvider;
     this.avatarRendererProvider = avatarRendererProvider;
     this.errorFormatterProvider = errorFormatterProvider;
@@ -58,22 +55,22 @@ public final class SystemNotificationController_Factory implements Factory<Syste
   // it is only fetched when the controller first uses it.
   @Override
   public SystemNotificationController get() {
-    return newInstance(stringProvider.get(), avatarRendererProvider.get(), errorFormatterProvider.get(), sessionProvider.get(), dateFormatterProvider.get(), LazyProviders.toLazy(htmlRendererProvider));
+    return newInstance(stringProvider.get(), avatarRendererProvider.get(), errorFormatterProvider.get(), sessionProvider.get(), dateFormatterProvider.get(), DoubleCheck.lazy(htmlRendererProvider));
   }
 
   // Accepts javax.inject providers and adapts each one. The overload below takes the internal form
   // as it is.
   public static SystemNotificationController_Factory create(
-      Provider<StringProvider> stringProvider, Provider<AvatarRenderer> avatarRendererProvider,
-      Provider<ErrorFormatter> errorFormatterProvider, Provider<Session> sessionProvider,
-      Provider<DateFormatter> dateFormatterProvider, Provider htmlRendererProvider) {
-    return new SystemNotificationController_Factory(Providers.asInternalProvider(stringProvider), Providers.asInternalProvider(avatarRendererProvider), Providers.asInternalProvider(errorFormatterProvider), Providers.asInternalProvider(sessionProvider), Providers.asInternalProvider(dateFormatterProvider), Providers.asInternalProvider(htmlRendererProvider));
+      javax.inject.Provider<StringProvider> stringProvider, javax.inject.Provider<AvatarRenderer> avatarRendererProvider,
+      javax.inject.Provider<ErrorFormatter> errorFormatterProvider, javax.inject.Provider<Session> sessionProvider,
+      javax.inject.Provider<DateFormatter> dateFormatterProvider, javax.inject.Provider htmlRendererProvider) {
+    return new SystemNotificationController_Factory(Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(avatarRendererProvider), Providers.asDaggerProvider(errorFormatterProvider), Providers.asDaggerProvider(sessionProvider), Providers.asDaggerProvider(dateFormatterProvider), Providers.asDaggerProvider(htmlRendererProvider));
   }
 
   public static SystemNotificationController_Factory create(
-      InternalProvider<StringProvider> stringProvider, InternalProvider<AvatarRenderer> avatarRendererProvider,
-      InternalProvider<ErrorFormatter> errorFormatterProvider, InternalProvider<Session> sessionProvider,
-      InternalProvider<DateFormatter> dateFormatterProvider, InternalProvider htmlRendererProvider) {
+      Provider<StringProvider> stringProvider, Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<ErrorFormatter> errorFormatterProvider, Provider<Session> sessionProvider,
+      Provider<DateFormatter> dateFormatterProvider, Provider htmlRendererProvider) {
     return new SystemNotificationController_Factory(stringProvider, avatarRendererProvider, errorFormatterProvider, sessionProvider, dateFormatterProvider, htmlRendererProvider);
   }
 

@@ -1,39 +1,36 @@
 package io.valleria.app.features.systemnotification;
 
-import internal.InternalProvider;
-import internal.Providers;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.core.notification.NotificationDrawerManager;
-
-import javax.inject.Provider;
-
-import inject.MembersInjector;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
 public final class SystemNotificationFragment_MembersInjector implements MembersInjector<SystemNotificationFragment> {
-  private final InternalProvider<SystemNotificationController> notificationsControllerProvider;
+  private final Provider<SystemNotificationController> notificationsControllerProvider;
 
-  private final InternalProvider<NotificationDrawerManager> notificationDrawerManagerProvider;
+  private final Provider<NotificationDrawerManager> notificationDrawerManagerProvider;
 
   public SystemNotificationFragment_MembersInjector(
-      InternalProvider<SystemNotificationController> notificationsControllerProvider,
-      InternalProvider<NotificationDrawerManager> notificationDrawerManagerProvider) {
+      Provider<SystemNotificationController> notificationsControllerProvider,
+      Provider<NotificationDrawerManager> notificationDrawerManagerProvider) {
     this.notificationsControllerProvider = notificationsControllerProvider;
     this.notificationDrawerManagerProvider = notificationDrawerManagerProvider;
   }
 
   public static MembersInjector<SystemNotificationFragment> create(
-      Provider<SystemNotificationController> notificationsControllerProvider,
-      Provider<NotificationDrawerManager> notificationDrawerManagerProvider) {
-    return new SystemNotificationFragment_MembersInjector(Providers.asInternalProvider(notificationsControllerProvider), Providers.asInternalProvider(notificationDrawerManagerProvider));
+      javax.inject.Provider<SystemNotificationController> notificationsControllerProvider,
+      javax.inject.Provider<NotificationDrawerManager> notificationDrawerManagerProvider) {
+    return new SystemNotificationFragment_MembersInjector(Providers.asDaggerProvider(notificationsControllerProvider), Providers.asDaggerProvider(notificationDrawerManagerProvider));
   }
 
   public static MembersInjector<SystemNotificationFragment> create(
-      InternalProvider<SystemNotificationController> notificationsControllerProvider,
-      InternalProvider<NotificationDrawerManager> notificationDrawerManagerProvider) {
+      Provider<SystemNotificationController> notificationsControllerProvider,
+      Provider<NotificationDrawerManager> notificationDrawerManagerProvider) {
     return new SystemNotificationFragment_MembersInjector(notificationsControllerProvider, notificationDrawerManagerProvider);
   }
 

@@ -1,24 +1,22 @@
 package io.valleria.app.features.systemnotification;
 
-import internal.InternalProvider;
-import internal.Providers;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
 import io.valleria.core.notification.NotificationDrawerManager;
-
-import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
 public final class SystemNotificationViewModel_Factory {
-  private final InternalProvider<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  private final InternalProvider<NotificationDrawerManager> notificationDrawerManagerProvider;
+  private final Provider<NotificationDrawerManager> notificationDrawerManagerProvider;
 
-  public SystemNotificationViewModel_Factory(InternalProvider<Session> sessionProvider,
-      InternalProvider<NotificationDrawerManager> notificationDrawerManagerProvider) {
+  public SystemNotificationViewModel_Factory(Provider<Session> sessionProvider,
+      Provider<NotificationDrawerManager> notificationDrawerManagerProvider) {
     this.sessionProvider = sessionProvider;
     this.notificationDrawerManagerProvider = notificationDrawerManagerProvider;
   }
@@ -28,13 +26,13 @@ public final class SystemNotificationViewModel_Factory {
     return newInstance(initialState, sessionProvider.get(), notificationDrawerManagerProvider.get());
   }
 
-  public static SystemNotificationViewModel_Factory create(Provider<Session> sessionProvider,
-      Provider<NotificationDrawerManager> notificationDrawerManagerProvider) {
-    return new SystemNotificationViewModel_Factory(Providers.asInternalProvider(sessionProvider), Providers.asInternalProvider(notificationDrawerManagerProvider));
+  public static SystemNotificationViewModel_Factory create(javax.inject.Provider<Session> sessionProvider,
+      javax.inject.Provider<NotificationDrawerManager> notificationDrawerManagerProvider) {
+    return new SystemNotificationViewModel_Factory(Providers.asDaggerProvider(sessionProvider), Providers.asDaggerProvider(notificationDrawerManagerProvider));
   }
 
-  public static SystemNotificationViewModel_Factory create(InternalProvider<Session> sessionProvider,
-      InternalProvider<NotificationDrawerManager> notificationDrawerManagerProvider) {
+  public static SystemNotificationViewModel_Factory create(Provider<Session> sessionProvider,
+      Provider<NotificationDrawerManager> notificationDrawerManagerProvider) {
     return new SystemNotificationViewModel_Factory(sessionProvider, notificationDrawerManagerProvider);
   }
 

@@ -1,9 +1,7 @@
 package io.valleria.app.features.systemnotification;
 
-import internal.InstanceFactory;
-import internal.InternalProvider;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -24,12 +22,12 @@ public final class SystemNotificationViewModel_Factory_Impl implements SystemNot
 
   // Both methods wrap one new Impl in an InstanceFactory, whose get() always returns that same
   // object.
-  public static Provider<SystemNotificationViewModel.Factory> create(
+  public static javax.inject.Provider<SystemNotificationViewModel.Factory> create(
       SystemNotificationViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new SystemNotificationViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static InternalProvider<SystemNotificationViewModel.Factory> createFactoryProvider(
+  public static Provider<SystemNotificationViewModel.Factory> createFactoryProvider(
       SystemNotificationViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new SystemNotificationViewModel_Factory_Impl(delegateFactory));
   }

@@ -1,15 +1,12 @@
 package io.valleria.app.features.terms;
 
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
-
-import viewmodel.HiltViewModelFactory;
-
-import component.GeneratedComponent;
-import component.GeneratedComponentHolder;
-import component.UnsafeCasts;
-
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -22,7 +19,7 @@ import io.valleria.core.platform.VectorBaseActivity;
  * Base of ReviewTermsActivity. It owns the activity's component manager and injects the activity's
  * fields once a context is available.
  */
-public abstract class Hilt_ReviewTermsActivity extends VectorBaseActivity implements GeneratedComponentHolder {
+public abstract class Hilt_ReviewTermsActivity extends VectorBaseActivity implements GeneratedComponentManagerHolder {
 
     /**
      * volatile so the unlocked read in getComponentManager sees a fully built manager from any
@@ -36,7 +33,7 @@ public abstract class Hilt_ReviewTermsActivity extends VectorBaseActivity implem
 
     private boolean injected = false;
 
-    public GeneratedComponent componentManager() {
+    public GeneratedComponentManager componentManager() {
         return getComponentManager();
     }
 
@@ -71,12 +68,12 @@ public abstract class Hilt_ReviewTermsActivity extends VectorBaseActivity implem
     }
 
     private void initSavedStateHandleHolder() {
-        // A holder is kept only when the application is a GeneratedComponent. Otherwise the field
+        // A holder is kept only when the application is a GeneratedComponentManager. Otherwise the field
         // stays null and onDestroy skips release.
-        if (getApplication() instanceof GeneratedComponent) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
-            if (savedStateHandleHolder.shouldInit()) {
-                savedStateHandleHolder.setDefaultExtras(getDefaultViewModelCreationExtras());
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -92,7 +89,7 @@ public abstract class Hilt_ReviewTermsActivity extends VectorBaseActivity implem
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.createForActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -113,10 +110,10 @@ public abstract class Hilt_ReviewTermsActivity extends VectorBaseActivity implem
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The holder is null when initSavedStateHandleHolder found no GeneratedComponent
+        // The holder is null when initSavedStateHandleHolder found no GeneratedComponentManager
         // application.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.release();
+            savedStateHandleHolder.clear();
         }
     }
 }

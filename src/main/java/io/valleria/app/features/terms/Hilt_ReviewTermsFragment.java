@@ -1,13 +1,13 @@
 package io.valleria.app.features.terms;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import binding.ViewBinding;
-
-import component.GeneratedComponent;
-import component.GeneratedComponentHolder;
-import component.Preconditions;
-import component.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,8 +19,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.contextfix.ContextFixFlag;
 
-import viewmodel.HiltViewModelFactory;
-
 import io.valleria.core.platform.VectorBaseFragment;
 
 /**
@@ -28,7 +26,7 @@ import io.valleria.core.platform.VectorBaseFragment;
  * fragment's fields on attach.
  */
 public abstract class Hilt_ReviewTermsFragment<VB extends ViewBinding> extends VectorBaseFragment<VB>
-        implements GeneratedComponentHolder {
+        implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
 
@@ -40,7 +38,7 @@ public abstract class Hilt_ReviewTermsFragment<VB extends ViewBinding> extends V
 
     private boolean injected = false;
 
-    public GeneratedComponent componentManager() {
+    public GeneratedComponentManager componentManager() {
         return getComponentManager();
     }
 
@@ -111,7 +109,7 @@ public abstract class Hilt_ReviewTermsFragment<VB extends ViewBinding> extends V
     }
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.createForFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -127,6 +125,6 @@ public abstract class Hilt_ReviewTermsFragment<VB extends ViewBinding> extends V
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned onto a context from FragmentComponentManager, so views inflated
         // by this fragment get that context instead of the plain one.
-        return layoutInflater.cloneInContext(FragmentComponentManager.createInflaterContext(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

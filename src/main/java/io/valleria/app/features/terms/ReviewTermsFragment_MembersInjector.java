@@ -1,32 +1,29 @@
 package io.valleria.app.features.terms;
 
-import inject.InternalProvider;
-import inject.ProviderAdapter;
-
-import javax.inject.Provider;
-
-import ui.MembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Sets ReviewTermsFragment.termsController from the held provider.
  */
 public final class ReviewTermsFragment_MembersInjector implements MembersInjector {
-  private final InternalProvider termsControllerProvider;
+  private final Provider termsControllerProvider;
 
-  public ReviewTermsFragment_MembersInjector(InternalProvider termsControllerProvider) {
+  public ReviewTermsFragment_MembersInjector(Provider termsControllerProvider) {
     this.termsControllerProvider = termsControllerProvider;
   }
 
   public static MembersInjector create(
-      InternalProvider termsControllerProvider) {
+      Provider termsControllerProvider) {
     return new ReviewTermsFragment_MembersInjector(termsControllerProvider);
   }
 
   /**
-   * A javax Provider is adapted, so both create overloads hold an InternalProvider.
+   * A javax Provider is adapted, so both create overloads hold a dagger Provider.
    */
-  public static MembersInjector create(Provider termsControllerProvider) {
-    return new ReviewTermsFragment_MembersInjector(ProviderAdapter.adapt(termsControllerProvider));
+  public static MembersInjector create(javax.inject.Provider termsControllerProvider) {
+    return new ReviewTermsFragment_MembersInjector(Providers.asDaggerProvider(termsControllerProvider));
   }
 
   public void injectMembers(Object instance) {

@@ -1,19 +1,17 @@
 package io.valleria.app.features.terms;
 
-import inject.InternalProvider;
-import inject.ProviderAdapter;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
-
-import javax.inject.Provider;
 
 /**
  * initialState comes from the caller on each call, while the Session comes from the provider.
  */
 public final class ReviewTermsViewModel_Factory {
-  private final InternalProvider sessionProvider;
+  private final Provider sessionProvider;
 
-  public ReviewTermsViewModel_Factory(InternalProvider sessionProvider) {
+  public ReviewTermsViewModel_Factory(Provider sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
@@ -22,13 +20,13 @@ public final class ReviewTermsViewModel_Factory {
     return newInstance(initialState, (Session) sessionProvider.get());
   }
 
-  public static ReviewTermsViewModel_Factory create(InternalProvider sessionProvider) {
+  public static ReviewTermsViewModel_Factory create(Provider sessionProvider) {
     return new ReviewTermsViewModel_Factory(sessionProvider);
   }
 
-  public static ReviewTermsViewModel_Factory create(Provider sessionProvider) {
-    // A javax Provider is adapted to the InternalProvider the constructor takes.
-    return new ReviewTermsViewModel_Factory(ProviderAdapter.adapt(sessionProvider));
+  public static ReviewTermsViewModel_Factory create(javax.inject.Provider sessionProvider) {
+    // A javax Provider is adapted to the dagger Provider the constructor takes.
+    return new ReviewTermsViewModel_Factory(Providers.asDaggerProvider(sessionProvider));
   }
 
   public static ReviewTermsViewModel newInstance(ReviewTermsViewState initialState,

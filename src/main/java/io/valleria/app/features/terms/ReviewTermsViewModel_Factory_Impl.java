@@ -1,9 +1,7 @@
 package io.valleria.app.features.terms;
 
-import inject.InstanceFactory;
-import inject.InternalProvider;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts ReviewTermsViewModel_Factory to the ReviewTermsViewModel.Factory interface by forwarding
@@ -21,12 +19,12 @@ public final class ReviewTermsViewModel_Factory_Impl implements ReviewTermsViewM
     return delegateFactory.get(initialState);
   }
 
-  public static Provider create(ReviewTermsViewModel_Factory delegateFactory) {
+  public static javax.inject.Provider create(ReviewTermsViewModel_Factory delegateFactory) {
     // Both static methods wrap one new Impl around the delegate in InstanceFactory.
     return InstanceFactory.create(new ReviewTermsViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static InternalProvider createFactoryProvider(
+  public static Provider createFactoryProvider(
       ReviewTermsViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new ReviewTermsViewModel_Factory_Impl(delegateFactory));
   }

@@ -1,20 +1,18 @@
 package io.valleria.app.features.terms;
 
-import inject.Factory;
-import inject.InternalProvider;
-import inject.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import errors.ErrorFormatter;
-
-import javax.inject.Provider;
 
 /**
  * Each get() builds a new TermsController with an ErrorFormatter taken from the provider.
  */
 public final class TermsController_Factory implements Factory {
-  private final InternalProvider errorFormatterProvider;
+  private final Provider errorFormatterProvider;
 
-  public TermsController_Factory(InternalProvider errorFormatterProvider) {
+  public TermsController_Factory(Provider errorFormatterProvider) {
     this.errorFormatterProvider = errorFormatterProvider;
   }
 
@@ -24,13 +22,13 @@ public final class TermsController_Factory implements Factory {
   }
 
   public static TermsController_Factory create(
-      InternalProvider errorFormatterProvider) {
+      Provider errorFormatterProvider) {
     return new TermsController_Factory(errorFormatterProvider);
   }
 
-  public static TermsController_Factory create(Provider errorFormatterProvider) {
-    // A javax Provider is adapted to the InternalProvider the constructor takes.
-    return new TermsController_Factory(ProviderAdapter.adapt(errorFormatterProvider));
+  public static TermsController_Factory create(javax.inject.Provider errorFormatterProvider) {
+    // A javax Provider is adapted to the dagger Provider the constructor takes.
+    return new TermsController_Factory(Providers.asDaggerProvider(errorFormatterProvider));
   }
 
   /**

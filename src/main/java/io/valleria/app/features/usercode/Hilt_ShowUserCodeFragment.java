@@ -1,15 +1,14 @@
 package io.valleria.app.features.usercode;
 
-import component.GeneratedComponentHolder;
-import component.Preconditions;
-import component.UnsafeCasts;
-import manager.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.contextfix.ContextFixFlag;
 
 import binding.ViewBinding;
-
-import viewmodel.HiltViewModelFactory;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,7 +25,7 @@ import io.valleria.core.platform.VectorBaseFragment;
  * ShowUserCodeFragment, so that must be the subclass.
  */
 public abstract class Hilt_ShowUserCodeFragment<VB extends ViewBinding> extends VectorBaseFragment<VB>
-    implements GeneratedComponentHolder {
+    implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -108,7 +107,7 @@ public abstract class Hilt_ShowUserCodeFragment<VB extends ViewBinding> extends 
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflating through the component context lets views made by this inflater reach the
     // fragment's component.
-    return localInflater.cloneInContext(FragmentComponentManager.createLayoutInflaterContext(localInflater, /*fragment=*/ this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, /*fragment=*/ this));
   }
 
   public void inject() {
@@ -122,7 +121,7 @@ public abstract class Hilt_ShowUserCodeFragment<VB extends ViewBinding> extends 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.createFragmentFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,16 +1,14 @@
 package io.valleria.app.features.usercode;
 
-import component.GeneratedComponent;
-import component.GeneratedComponentHolder;
-import component.UnsafeCasts;
-import manager.ActivityComponentManager;
-import manager.SavedStateHandleHolder;
-
-import listener.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import binding.ViewBinding;
-
-import viewmodel.HiltViewModelFactory;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -24,7 +22,7 @@ import io.valleria.core.platform.VectorBaseActivity2;
  * onDestroy.
  */
 public abstract class Hilt_UserCodeActivity<VB extends ViewBinding> extends VectorBaseActivity2
-    implements GeneratedComponentHolder {
+    implements GeneratedComponentManagerHolder {
 
   private boolean injected = false;
 
@@ -72,18 +70,18 @@ public abstract class Hilt_UserCodeActivity<VB extends ViewBinding> extends Vect
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.createActivityFactory(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
   private void initSavedStateHandleHolder() {
     // Without a generated Application the holder stays null, and onDestroy then skips release.
-    if (getApplication() instanceof GeneratedComponent) {
-      this.savedStateHandleHolder = componentManager().savedStateHandleHolder();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Only a holder that still needs it is initialized, using this activity's default creation
       // extras.
-      if (this.savedStateHandleHolder.needsInit()) {
-        this.savedStateHandleHolder.initialize(getDefaultViewModelCreationExtras());
+      if (this.savedStateHandleHolder.isInvalid()) {
+        this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -109,7 +107,7 @@ public abstract class Hilt_UserCodeActivity<VB extends ViewBinding> extends Vect
     // Release happens after super.onDestroy. The holder is null when initSavedStateHandleHolder
     // never assigned it.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.release();
+      savedStateHandleHolder.clear();
     }
   }
 }

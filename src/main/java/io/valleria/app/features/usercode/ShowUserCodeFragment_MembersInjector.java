@@ -1,13 +1,10 @@
 package io.valleria.app.features.usercode;
 
-import provider.Provider2;
-import provider.ProviderAdapter;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import avatar.AvatarRenderer;
-
-import javax.inject.Provider;
-
-import injection.MembersInjector;
 
 /**
  * Sets avatarRenderer on ShowUserCodeFragment. The field is assigned directly, so it cannot be
@@ -15,9 +12,9 @@ import injection.MembersInjector;
  */
 public final class ShowUserCodeFragment_MembersInjector implements MembersInjector<ShowUserCodeFragment> {
 
-    private final Provider2<AvatarRenderer> avatarRendererProvider;
+    private final Provider<AvatarRenderer> avatarRendererProvider;
 
-    public ShowUserCodeFragment_MembersInjector(Provider2<AvatarRenderer> avatarRendererProvider) {
+    public ShowUserCodeFragment_MembersInjector(Provider<AvatarRenderer> avatarRendererProvider) {
         this.avatarRendererProvider = avatarRendererProvider;
     }
 
@@ -29,16 +26,16 @@ public final class ShowUserCodeFragment_MembersInjector implements MembersInject
     }
 
     public static MembersInjector<ShowUserCodeFragment> create(
-            Provider2<AvatarRenderer> avatarRendererProvider
+            Provider<AvatarRenderer> avatarRendererProvider
     ) {
         return new ShowUserCodeFragment_MembersInjector(avatarRendererProvider);
     }
 
     public static MembersInjector<ShowUserCodeFragment> create(
-            Provider<AvatarRenderer> avatarRendererProvider
+            javax.inject.Provider<AvatarRenderer> avatarRendererProvider
     ) {
         // javax.inject providers are adapted, so both overloads build the same kind of injector.
-        return new ShowUserCodeFragment_MembersInjector(ProviderAdapter.adapt(avatarRendererProvider));
+        return new ShowUserCodeFragment_MembersInjector(Providers.asDaggerProvider(avatarRendererProvider));
     }
 
     public static void injectAvatarRenderer(ShowUserCodeFragment instance, AvatarRenderer avatarRenderer) {

@@ -1,12 +1,10 @@
 package io.valleria.app.features.usercode;
 
-import provider.Provider2;
-import provider.ProviderAdapter;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.app.features.createdirect.DirectRoomHelper;
 import io.valleria.auth.api.session.Session;
-
-import javax.inject.Provider;
 
 import strings.StringProvider;
 
@@ -16,14 +14,14 @@ import strings.StringProvider;
  */
 public final class UserCodeSharedViewModel_Factory {
 
-    private final Provider2<Session> sessionProvider;
-    private final Provider2<StringProvider> stringProvider;
-    private final Provider2<DirectRoomHelper> directRoomHelperProvider;
+    private final Provider<Session> sessionProvider;
+    private final Provider<StringProvider> stringProvider;
+    private final Provider<DirectRoomHelper> directRoomHelperProvider;
 
     public UserCodeSharedViewModel_Factory(
-            Provider2<Session> sessionProvider,
-            Provider2<StringProvider> stringProvider,
-            Provider2<DirectRoomHelper> directRoomHelperProvider
+            Provider<Session> sessionProvider,
+            Provider<StringProvider> stringProvider,
+            Provider<DirectRoomHelper> directRoomHelperProvider
     ) {
         this.sessionProvider = sessionProvider;
         this.stringProvider = stringProvider;
@@ -37,19 +35,19 @@ public final class UserCodeSharedViewModel_Factory {
     }
 
     public static UserCodeSharedViewModel_Factory create(
-            Provider<Session> sessionProvider,
-            Provider<StringProvider> stringProvider,
-            Provider<DirectRoomHelper> directRoomHelperProvider
+            javax.inject.Provider<Session> sessionProvider,
+            javax.inject.Provider<StringProvider> stringProvider,
+            javax.inject.Provider<DirectRoomHelper> directRoomHelperProvider
     ) {
-        // Adapts javax.inject providers to Provider2. Otherwise this is identical to the overload
+        // Adapts javax.inject providers to dagger Provider. Otherwise this is identical to the overload
         // below.
-        return new UserCodeSharedViewModel_Factory(ProviderAdapter.adapt(sessionProvider), ProviderAdapter.adapt(stringProvider), ProviderAdapter.adapt(directRoomHelperProvider));
+        return new UserCodeSharedViewModel_Factory(Providers.asDaggerProvider(sessionProvider), Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(directRoomHelperProvider));
     }
 
     public static UserCodeSharedViewModel_Factory create(
-            Provider2<Session> sessionProvider,
-            Provider2<StringProvider> stringProvider,
-            Provider2<DirectRoomHelper> directRoomHelperProvider
+            Provider<Session> sessionProvider,
+            Provider<StringProvider> stringProvider,
+            Provider<DirectRoomHelper> directRoomHelperProvider
     ) {
         return new UserCodeSharedViewModel_Factory(sessionProvider, stringProvider, directRoomHelperProvider);
     }

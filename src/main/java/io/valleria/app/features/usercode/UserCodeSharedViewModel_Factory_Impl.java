@@ -1,9 +1,7 @@
 package io.valleria.app.features.usercode;
 
-import provider.InstanceFactory;
-import provider.Provider2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Bridges the ViewModel's Factory interface to the generated factory, passing initialState
@@ -21,15 +19,15 @@ public final class UserCodeSharedViewModel_Factory_Impl implements UserCodeShare
     return delegateFactory.get(initialState);
   }
 
-  public static Provider create(UserCodeSharedViewModel_Factory delegateFactory) {
+  public static javax.inject.Provider create(UserCodeSharedViewModel_Factory delegateFactory) {
     // Wraps a single Impl, so this provider returns that same instance every time.
     return InstanceFactory.create(new UserCodeSharedViewModel_Factory_Impl(delegateFactory));
   }
 
   /**
-   * Same as create, typed as Provider2 instead of javax Provider.
+   * Same as create, typed as dagger Provider instead of javax Provider.
    */
-  public static Provider2 createFactoryProvider(UserCodeSharedViewModel_Factory delegateFactory) {
+  public static Provider createFactoryProvider(UserCodeSharedViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new UserCodeSharedViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,14 +1,12 @@
 package io.valleria.app.features.userdirectory;
 
-import inject.Factory;
-import inject.Provider2;
-import inject.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import avatar.AvatarRenderer;
 
 import io.valleria.auth.api.session.Session;
-
-import javax.inject.Provider;
 
 import resources.ColorProvider;
 import resources.StringProvider;
@@ -24,20 +22,20 @@ import errors.ErrorFormatter;
     "rawtypes"
 })
 public final class UserListController_Factory implements Factory<UserListController> {
-  private final Provider2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  private final Provider2<AvatarRenderer> avatarRendererProvider;
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<ColorProvider> colorProvider;
+  private final Provider<ColorProvider> colorProvider;
 
-  private final Provider2<ErrorFormatter> errorFormatterProvider;
+  private final Provider<ErrorFormatter> errorFormatterProvider;
 
-  public UserListController_Factory(Provider2<Session> sessionProvider,
-      Provider2<AvatarRenderer> avatarRendererProvider, Provider2<StringProvider> stringProvider,
-      Provider2<ColorProvider> colorProvider,
-      Provider2<ErrorFormatter> errorFormatterProvider) {
+  public UserListController_Factory(Provider<Session> sessionProvider,
+      Provider<AvatarRenderer> avatarRendererProvider, Provider<StringProvider> stringProvider,
+      Provider<ColorProvider> colorProvider,
+      Provider<ErrorFormatter> errorFormatterProvider) {
     this.sessionProvider = sessionProvider;
     this.avatarRendererProvider = avatarRendererProvider;
     this.stringProvider = stringProvider;
@@ -51,18 +49,18 @@ public final class UserListController_Factory implements Factory<UserListControl
     return newInstance(sessionProvider.get(), avatarRendererProvider.get(), stringProvider.get(), colorProvider.get(), errorFormatterProvider.get());
   }
 
-  public static UserListController_Factory create(Provider<Session> sessionProvider,
-      Provider<AvatarRenderer> avatarRendererProvider, Provider<StringProvider> stringProvider,
-      Provider<ColorProvider> colorProvider, Provider<ErrorFormatter> errorFormatterProvider) {
-    // javax.inject providers are wrapped with ProviderAdapter.adapt. The overload below takes its
+  public static UserListController_Factory create(javax.inject.Provider<Session> sessionProvider,
+      javax.inject.Provider<AvatarRenderer> avatarRendererProvider, javax.inject.Provider<StringProvider> stringProvider,
+      javax.inject.Provider<ColorProvider> colorProvider, javax.inject.Provider<ErrorFormatter> errorFormatterProvider) {
+    // javax.inject providers are wrapped with Providers.asDaggerProvider. The overload below takes its
     // providers as they are.
-    return new UserListController_Factory(ProviderAdapter.adapt(sessionProvider), ProviderAdapter.adapt(avatarRendererProvider), ProviderAdapter.adapt(stringProvider), ProviderAdapter.adapt(colorProvider), ProviderAdapter.adapt(errorFormatterProvider));
+    return new UserListController_Factory(Providers.asDaggerProvider(sessionProvider), Providers.asDaggerProvider(avatarRendererProvider), Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(colorProvider), Providers.asDaggerProvider(errorFormatterProvider));
   }
 
   public static UserListController_Factory create(
-      Provider2<Session> sessionProvider, Provider2<AvatarRenderer> avatarRendererProvider,
-      Provider2<StringProvider> stringProvider, Provider2<ColorProvider> colorProvider,
-      Provider2<ErrorFormatter> errorFormatterProvider) {
+      Provider<Session> sessionProvider, Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<StringProvider> stringProvider, Provider<ColorProvider> colorProvider,
+      Provider<ErrorFormatter> errorFormatterProvider) {
     return new UserListController_Factory(sessionProvider, avatarRendererProvider, stringProvider, colorProvider, errorFormatterProvider);
   }
 

@@ -1,13 +1,10 @@
 package io.valleria.app.features.userdirectory;
 
-import inject.Provider2;
-import inject.ProviderAdapter;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.core.utils.DimensionConverter;
-
-import javax.inject.Provider;
-
-import ui.MembersInjector;
 
 /**
  * Fills the controller and dimension converter fields of a fragment that already exists, rather
@@ -18,13 +15,13 @@ import ui.MembersInjector;
     "rawtypes"
 })
 public final class UserListFragment_MembersInjector implements MembersInjector<UserListFragment> {
-  private final Provider2<UserListController> userListControllerProvider;
+  private final Provider<UserListController> userListControllerProvider;
 
-  private final Provider2<DimensionConverter> dimensionConverterProvider;
+  private final Provider<DimensionConverter> dimensionConverterProvider;
 
   public UserListFragment_MembersInjector(
-      Provider2<UserListController> userListControllerProvider,
-      Provider2<DimensionConverter> dimensionConverterProvider) {
+      Provider<UserListController> userListControllerProvider,
+      Provider<DimensionConverter> dimensionConverterProvider) {
     this.userListControllerProvider = userListControllerProvider;
     this.dimensionConverterProvider = dimensionConverterProvider;
   }
@@ -38,14 +35,14 @@ public final class UserListFragment_MembersInjector implements MembersInjector<U
   }
 
   public static MembersInjector<UserListFragment> create(
-      Provider<UserListController> userListControllerProvider,
-      Provider<DimensionConverter> dimensionConverterProvider) {
-    return new UserListFragment_MembersInjector(ProviderAdapter.adapt(userListControllerProvider), ProviderAdapter.adapt(dimensionConverterProvider));
+      javax.inject.Provider<UserListController> userListControllerProvider,
+      javax.inject.Provider<DimensionConverter> dimensionConverterProvider) {
+    return new UserListFragment_MembersInjector(Providers.asDaggerProvider(userListControllerProvider), Providers.asDaggerProvider(dimensionConverterProvider));
   }
 
   public static MembersInjector<UserListFragment> create(
-      Provider2<UserListController> userListControllerProvider,
-      Provider2<DimensionConverter> dimensionConverterProvider) {
+      Provider<UserListController> userListControllerProvider,
+      Provider<DimensionConverter> dimensionConverterProvider) {
     return new UserListFragment_MembersInjector(userListControllerProvider, dimensionConverterProvider);
   }
 

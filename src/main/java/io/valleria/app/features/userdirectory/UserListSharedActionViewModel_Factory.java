@@ -1,6 +1,6 @@
 package io.valleria.app.features.userdirectory;
 
-import Fi.Factory;
+import dagger.internal.Factory;
 
 public final class UserListSharedActionViewModel_Factory implements Factory<UserListSharedActionViewModel> {
   @Override

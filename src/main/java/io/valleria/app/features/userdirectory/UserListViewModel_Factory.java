@@ -2,14 +2,12 @@ package io.valleria.app.features.userdirectory;
 
 import Dk.RawService;
 
-import Fi.Provider2;
-import Fi.ProviderAdapter;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import an.MatrixItemAliasProvider;
 
 import io.valleria.auth.api.session.Session;
-
-import javax.inject.Provider;
 
 import ln.StringProvider;
 
@@ -17,17 +15,17 @@ import ln.StringProvider;
  * The caller passes initialState, and the other four dependencies are pulled from providers.
  */
 public final class UserListViewModel_Factory {
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<RawService> rawServiceProvider;
+  private final Provider<RawService> rawServiceProvider;
 
-  private final Provider2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  private final Provider2<MatrixItemAliasProvider> matrixItemAliasProvider;
+  private final Provider<MatrixItemAliasProvider> matrixItemAliasProvider;
 
-  public UserListViewModel_Factory(Provider2<StringProvider> stringProvider,
-      Provider2<RawService> rawServiceProvider, Provider2<Session> sessionProvider,
-      Provider2<MatrixItemAliasProvider> matrixItemAliasProvider) {
+  public UserListViewModel_Factory(Provider<StringProvider> stringProvider,
+      Provider<RawService> rawServiceProvider, Provider<Session> sessionProvider,
+      Provider<MatrixItemAliasProvider> matrixItemAliasProvider) {
     this.stringProvider = stringProvider;
     this.rawServiceProvider = rawServiceProvider;
     this.sessionProvider = sessionProvider;
@@ -45,15 +43,15 @@ public final class UserListViewModel_Factory {
       javax.inject.Provider<RawService> rawServiceProvider,
       javax.inject.Provider<Session> sessionProvider,
       javax.inject.Provider<MatrixItemAliasProvider> matrixItemAliasProvider) {
-    // Overload for javax.inject providers. Each one is adapted to Provider2 before being stored,
+    // Overload for javax.inject providers. Each one is adapted to dagger Provider before being stored,
     // so both create paths end up with the same field types.
-    return new UserListViewModel_Factory(ProviderAdapter.adapt(stringProvider), ProviderAdapter.adapt(rawServiceProvider), ProviderAdapter.adapt(sessionProvider), ProviderAdapter.adapt(matrixItemAliasProvider));
+    return new UserListViewModel_Factory(Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(rawServiceProvider), Providers.asDaggerProvider(sessionProvider), Providers.asDaggerProvider(matrixItemAliasProvider));
   }
 
   public static UserListViewModel_Factory create(
-      Provider2<StringProvider> stringProvider, Provider2<RawService> rawServiceProvider,
-      Provider2<Session> sessionProvider,
-      Provider2<MatrixItemAliasProvider> matrixItemAliasProvider) {
+      Provider<StringProvider> stringProvider, Provider<RawService> rawServiceProvider,
+      Provider<Session> sessionProvider,
+      Provider<MatrixItemAliasProvider> matrixItemAliasProvider) {
     return new UserListViewModel_Factory(stringProvider, rawServiceProvider, sessionProvider, matrixItemAliasProvider);
   }
 

@@ -1,9 +1,7 @@
 package io.valleria.app.features.userdirectory;
 
-import Fi.InstanceFactory;
-import Fi.Provider2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Implements UserListViewModel.Factory by forwarding initialState to the delegate factory.
@@ -20,13 +18,13 @@ public final class UserListViewModel_Factory_Impl implements UserListViewModel.F
     return delegateFactory.get(initialState);
   }
 
-  public static Provider<UserListViewModel.Factory> create(UserListViewModel_Factory delegateFactory) {
+  public static javax.inject.Provider<UserListViewModel.Factory> create(UserListViewModel_Factory delegateFactory) {
     // Both create methods wrap one new Impl around the same delegate. They differ only in the
     // provider type returned.
     return InstanceFactory.create(new UserListViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static Provider2<UserListViewModel.Factory> createFactoryProvider(
+  public static Provider<UserListViewModel.Factory> createFactoryProvider(
       UserListViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new UserListViewModel_Factory_Impl(delegateFactory));
   }

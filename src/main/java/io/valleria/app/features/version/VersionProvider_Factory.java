@@ -1,10 +1,8 @@
 package io.valleria.app.features.version;
 
-import inject.Factory;
-import inject.Provider2;
-import inject.ProviderAdapter;
-
-import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import providers.BuildMeta;
 import providers.VersionCode;
@@ -14,12 +12,12 @@ import providers.VersionCode;
  * so whether instances are shared depends on how those providers are scoped.
  */
 public final class VersionProvider_Factory implements Factory<VersionProvider> {
-  private final Provider2<VersionCode> versionCodeProvider;
+  private final Provider<VersionCode> versionCodeProvider;
 
-  private final Provider2<BuildMeta> buildMetaProvider;
+  private final Provider<BuildMeta> buildMetaProvider;
 
-  public VersionProvider_Factory(Provider2<VersionCode> versionCodeProvider,
-      Provider2<BuildMeta> buildMetaProvider) {
+  public VersionProvider_Factory(Provider<VersionCode> versionCodeProvider,
+      Provider<BuildMeta> buildMetaProvider) {
     this.versionCodeProvider = versionCodeProvider;
     this.buildMetaProvider = buildMetaProvider;
   }
@@ -30,15 +28,15 @@ public final class VersionProvider_Factory implements Factory<VersionProvider> {
     return newInstance(versionCodeProvider.get(), buildMetaProvider.get());
   }
 
-  public static VersionProvider_Factory create(Provider<VersionCode> versionCodeProvider,
-      Provider<BuildMeta> buildMetaProvider) {
-    // Wraps the javax.inject providers so that both create overloads end up holding Provider2.
-    return new VersionProvider_Factory(ProviderAdapter.adapt(versionCodeProvider),
-        ProviderAdapter.adapt(buildMetaProvider));
+  public static VersionProvider_Factory create(javax.inject.Provider<VersionCode> versionCodeProvider,
+      javax.inject.Provider<BuildMeta> buildMetaProvider) {
+    // Wraps the javax.inject providers so that both create overloads end up holding dagger Provider.
+    return new VersionProvider_Factory(Providers.asDaggerProvider(versionCodeProvider),
+        Providers.asDaggerProvider(buildMetaProvider));
   }
 
-  public static VersionProvider_Factory create(Provider2<VersionCode> versionCodeProvider,
-      Provider2<BuildMeta> buildMetaProvider) {
+  public static VersionProvider_Factory create(Provider<VersionCode> versionCodeProvider,
+      Provider<BuildMeta> buildMetaProvider) {
     return new VersionProvider_Factory(versionCodeProvider, buildMetaProvider);
   }
 

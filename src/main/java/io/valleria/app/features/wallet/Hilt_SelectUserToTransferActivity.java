@@ -1,12 +1,12 @@
 package io.valleria.app.features.wallet;
 
-import viewmodels.HiltViewModelFactory;
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
-import component.GeneratedComponent;
-import component.GeneratedComponentHolder;
-import component.UnsafeCasts;
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -19,7 +19,7 @@ import io.valleria.core.platform.VectorBaseActivity;
  * Base class for SelectUserToTransferActivity. The activity must extend it, or the cast in
  * inject() fails.
  */
-public abstract class Hilt_SelectUserToTransferActivity extends VectorBaseActivity implements GeneratedComponentHolder {
+public abstract class Hilt_SelectUserToTransferActivity extends VectorBaseActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
@@ -28,7 +28,7 @@ public abstract class Hilt_SelectUserToTransferActivity extends VectorBaseActivi
 
     private SavedStateHandleHolder savedStateHandleHolder;
 
-    public GeneratedComponent componentManager() {
+    public GeneratedComponentManager componentManager() {
         return getComponentManager();
     }
 
@@ -61,13 +61,13 @@ public abstract class Hilt_SelectUserToTransferActivity extends VectorBaseActivi
     }
 
     private void initSavedStateHandleHolder() {
-        // Without an application that is a GeneratedComponent, no holder is fetched. The field
+        // Without an application that is a GeneratedComponentManager, no holder is fetched. The field
         // stays null and onDestroy skips release.
-        if (!(getApplication() instanceof GeneratedComponent)) {
+        if (!(getApplication() instanceof GeneratedComponentManager)) {
             return;
         }
         this.savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
-        if (savedStateHandleHolder.needsExtras()) {
+        if (savedStateHandleHolder.isInvalid()) {
             savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
@@ -83,9 +83,9 @@ public abstract class Hilt_SelectUserToTransferActivity extends VectorBaseActivi
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Routes ViewModel creation through HiltViewModelFactory and passes the superclass factory
+        // Routes ViewModel creation through DefaultViewModelFactories and passes the superclass factory
         // along as its delegate.
-        return HiltViewModelFactory.createActivityFactory(
+        return DefaultViewModelFactories.getActivityFactory(
             this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -110,7 +110,7 @@ public abstract class Hilt_SelectUserToTransferActivity extends VectorBaseActivi
     public void onDestroy() {
         super.onDestroy();
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.release();
+            savedStateHandleHolder.clear();
         }
     }
 }

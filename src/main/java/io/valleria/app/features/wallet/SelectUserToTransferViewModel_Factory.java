@@ -1,11 +1,9 @@
 package io.valleria.app.features.wallet;
 
-import inject.Provider2;
-import inject.ProviderAdapter;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
-
-import javax.inject.Provider;
 
 import providers.StringProvider;
 
@@ -14,12 +12,12 @@ import providers.StringProvider;
  * and strings come from providers.
  */
 public final class SelectUserToTransferViewModel_Factory {
-  private final Provider2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  public SelectUserToTransferViewModel_Factory(Provider2<Session> sessionProvider,
-      Provider2<StringProvider> stringProvider) {
+  public SelectUserToTransferViewModel_Factory(Provider<Session> sessionProvider,
+      Provider<StringProvider> stringProvider) {
     this.sessionProvider = sessionProvider;
     this.stringProvider = stringProvider;
   }
@@ -30,14 +28,14 @@ public final class SelectUserToTransferViewModel_Factory {
     return newInstance(initialState, sessionProvider.get(), stringProvider.get());
   }
 
-  public static SelectUserToTransferViewModel_Factory create(Provider<Session> sessionProvider,
-      Provider<StringProvider> stringProvider) {
-    return new SelectUserToTransferViewModel_Factory(ProviderAdapter.adapt(sessionProvider),
-        ProviderAdapter.adapt(stringProvider));
+  public static SelectUserToTransferViewModel_Factory create(javax.inject.Provider<Session> sessionProvider,
+      javax.inject.Provider<StringProvider> stringProvider) {
+    return new SelectUserToTransferViewModel_Factory(Providers.asDaggerProvider(sessionProvider),
+        Providers.asDaggerProvider(stringProvider));
   }
 
   public static SelectUserToTransferViewModel_Factory create(
-      Provider2<Session> sessionProvider, Provider2<StringProvider> stringProvider) {
+      Provider<Session> sessionProvider, Provider<StringProvider> stringProvider) {
     return new SelectUserToTransferViewModel_Factory(sessionProvider, stringProvider);
   }
 

@@ -1,12 +1,10 @@
 package io.valleria.app.features.wallet;
 
-import inject.InstanceFactory;
-import inject.Provider2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 import com.airbnb.mvrx.MavericksState;
 import com.airbnb.mvrx.MavericksViewModel;
-
-import javax.inject.Provider;
 
 /**
  * Adapts the ViewModel's Factory interface to the delegate factory, so callers only supply the
@@ -31,14 +29,14 @@ public final class SelectUserToTransferViewModel_Factory_Impl implements SelectU
     return delegateFactory.get(state);
   }
 
-  public static Provider<SelectUserToTransferViewModel.Factory> create(
+  public static javax.inject.Provider<SelectUserToTransferViewModel.Factory> create(
       SelectUserToTransferViewModel_Factory delegateFactory) {
     // Both static methods wrap one fixed instance and differ only in the provider type they
     // return.
     return InstanceFactory.create(new SelectUserToTransferViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static Provider2<SelectUserToTransferViewModel.Factory> createFactoryProvider(
+  public static Provider<SelectUserToTransferViewModel.Factory> createFactoryProvider(
       SelectUserToTransferViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new SelectUserToTransferViewModel_Factory_Impl(delegateFactory));
   }

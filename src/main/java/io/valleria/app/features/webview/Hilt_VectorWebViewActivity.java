@@ -1,12 +1,12 @@
 package io.valleria.app.features.webview;
 
-import viewmodels.HiltViewModelFactory;
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
-import component.GeneratedComponent;
-import component.GeneratedComponentHolder;
-import component.UnsafeCasts;
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -21,7 +21,7 @@ import io.valleria.core.platform.VectorBaseActivity2;
  * Base class for VectorWebViewActivity. The activity must extend it, or the cast in inject()
  * fails.
  */
-public abstract class Hilt_VectorWebViewActivity<VB extends ViewBinding> extends VectorBaseActivity2<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_VectorWebViewActivity<VB extends ViewBinding> extends VectorBaseActivity2<VB> implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
@@ -30,7 +30,7 @@ public abstract class Hilt_VectorWebViewActivity<VB extends ViewBinding> extends
 
     private SavedStateHandleHolder savedStateHandleHolder;
 
-    public GeneratedComponent componentManager() {
+    public GeneratedComponentManager componentManager() {
         return getComponentManager();
     }
 
@@ -63,13 +63,13 @@ public abstract class Hilt_VectorWebViewActivity<VB extends ViewBinding> extends
     }
 
     private void initSavedStateHandleHolder() {
-        // When the application is not a GeneratedComponent, the holder stays null and onDestroy
+        // When the application is not a GeneratedComponentManager, the holder stays null and onDestroy
         // skips release.
-        if (!(getApplication() instanceof GeneratedComponent)) {
+        if (!(getApplication() instanceof GeneratedComponentManager)) {
             return;
         }
         this.savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
-        if (savedStateHandleHolder.needsExtras()) {
+        if (savedStateHandleHolder.isInvalid()) {
             savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
@@ -85,9 +85,9 @@ public abstract class Hilt_VectorWebViewActivity<VB extends ViewBinding> extends
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // ViewModels are created through HiltViewModelFactory, with the superclass factory handed
+        // ViewModels are created through DefaultViewModelFactories, with the superclass factory handed
         // in as its delegate.
-        return HiltViewModelFactory.createActivityFactory(
+        return DefaultViewModelFactories.getActivityFactory(
             this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -111,7 +111,7 @@ public abstract class Hilt_VectorWebViewActivity<VB extends ViewBinding> extends
     public void onDestroy() {
         super.onDestroy();
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.release();
+            savedStateHandleHolder.clear();
         }
     }
 }

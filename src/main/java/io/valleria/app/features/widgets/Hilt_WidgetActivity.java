@@ -1,12 +1,12 @@
 package io.valleria.app.features.widgets;
 
-import viewmodels.HiltViewModelFactory;
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
-import component.GeneratedComponent;
-import component.GeneratedComponentHolder;
-import component.UnsafeCasts;
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -20,7 +20,7 @@ import io.valleria.core.platform.VectorBaseActivity2;
 /**
  * Base class for WidgetActivity. The activity must extend it, or the cast in inject() fails.
  */
-public abstract class Hilt_WidgetActivity<VB extends ViewBinding> extends VectorBaseActivity2<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_WidgetActivity<VB extends ViewBinding> extends VectorBaseActivity2<VB> implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
@@ -29,7 +29,7 @@ public abstract class Hilt_WidgetActivity<VB extends ViewBinding> extends Vector
 
     private SavedStateHandleHolder savedStateHandleHolder;
 
-    public GeneratedComponent componentManager() {
+    public GeneratedComponentManager componentManager() {
         return getComponentManager();
     }
 
@@ -61,13 +61,13 @@ public abstract class Hilt_WidgetActivity<VB extends ViewBinding> extends Vector
     }
 
     private void initSavedStateHandleHolder() {
-        // Without a GeneratedComponent application, no holder is obtained. It stays null and
+        // Without a GeneratedComponentManager application, no holder is obtained. It stays null and
         // onDestroy skips release.
-        if (!(getApplication() instanceof GeneratedComponent)) {
+        if (!(getApplication() instanceof GeneratedComponentManager)) {
             return;
         }
         this.savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
-        if (savedStateHandleHolder.needsExtras()) {
+        if (savedStateHandleHolder.isInvalid()) {
             savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
@@ -83,8 +83,8 @@ public abstract class Hilt_WidgetActivity<VB extends ViewBinding> extends Vector
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Wraps the superclass factory so ViewModels are built through HiltViewModelFactory.
-        return HiltViewModelFactory.createActivityFactory(
+        // Wraps the superclass factory so ViewModels are built through DefaultViewModelFactories.
+        return DefaultViewModelFactories.getActivityFactory(
             this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -108,7 +108,7 @@ public abstract class Hilt_WidgetActivity<VB extends ViewBinding> extends Vector
     public void onDestroy() {
         super.onDestroy();
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.release();
+            savedStateHandleHolder.clear();
         }
     }
 }

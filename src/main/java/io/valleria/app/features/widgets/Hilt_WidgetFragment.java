@@ -1,11 +1,11 @@
 package io.valleria.app.features.widgets;
 
-import viewmodels.HiltViewModelFactory;
-import managers.FragmentComponentManager;
-import component.GeneratedComponent;
-import component.GeneratedComponentHolder;
-import component.Preconditions;
-import component.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,7 +25,7 @@ import io.valleria.core.platform.VectorBaseFragment;
  * Base class for WidgetFragment. It wraps the fragment's context so that injection, getContext()
  * and inflation use the fragment component.
  */
-public abstract class Hilt_WidgetFragment<VB extends ViewBinding> extends VectorBaseFragment<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_WidgetFragment<VB extends ViewBinding> extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
     private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
@@ -36,7 +36,7 @@ public abstract class Hilt_WidgetFragment<VB extends ViewBinding> extends Vector
 
     private boolean injected = false;
 
-    public GeneratedComponent componentManager() {
+    public GeneratedComponentManager componentManager() {
         return getComponentManager();
     }
 
@@ -111,7 +111,7 @@ public abstract class Hilt_WidgetFragment<VB extends ViewBinding> extends Vector
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.createFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
             this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -120,6 +120,6 @@ public abstract class Hilt_WidgetFragment<VB extends ViewBinding> extends Vector
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the host inflater with a context from FragmentComponentManager instead of using
         // the inflater unchanged.
-        return layoutInflater.cloneInContext(FragmentComponentManager.createInflaterContext(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

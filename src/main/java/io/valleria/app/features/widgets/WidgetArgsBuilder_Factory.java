@@ -1,26 +1,24 @@
 package io.valleria.app.features.widgets;
 
-import inject.Factory;
-import inject.Provider2;
-import inject.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import app.state.Theme;
 
 import di.ActiveSessionHolder;
-
-import javax.inject.Provider;
 
 /**
  * Builds a WidgetArgsBuilder from the session holder and theme. Both providers are queried on each
  * get(), so sharing depends on their scoping.
  */
 public final class WidgetArgsBuilder_Factory implements Factory<WidgetArgsBuilder> {
-  private final Provider2<ActiveSessionHolder> sessionHolderProvider;
+  private final Provider<ActiveSessionHolder> sessionHolderProvider;
 
-  private final Provider2<Theme> themeProvider;
+  private final Provider<Theme> themeProvider;
 
-  public WidgetArgsBuilder_Factory(Provider2<ActiveSessionHolder> sessionHolderProvider,
-      Provider2<Theme> themeProvider) {
+  public WidgetArgsBuilder_Factory(Provider<ActiveSessionHolder> sessionHolderProvider,
+      Provider<Theme> themeProvider) {
     this.sessionHolderProvider = sessionHolderProvider;
     this.themeProvider = themeProvider;
   }
@@ -31,15 +29,15 @@ public final class WidgetArgsBuilder_Factory implements Factory<WidgetArgsBuilde
     return newInstance(sessionHolderProvider.get(), themeProvider.get());
   }
 
-  public static WidgetArgsBuilder_Factory create(Provider<ActiveSessionHolder> sessionHolderProvider,
-      Provider<Theme> themeProvider) {
-    // Wraps the javax.inject providers so both create overloads store Provider2.
-    return new WidgetArgsBuilder_Factory(ProviderAdapter.adapt(sessionHolderProvider),
-        ProviderAdapter.adapt(themeProvider));
+  public static WidgetArgsBuilder_Factory create(javax.inject.Provider<ActiveSessionHolder> sessionHolderProvider,
+      javax.inject.Provider<Theme> themeProvider) {
+    // Wraps the javax.inject providers so both create overloads store dagger Provider.
+    return new WidgetArgsBuilder_Factory(Providers.asDaggerProvider(sessionHolderProvider),
+        Providers.asDaggerProvider(themeProvider));
   }
 
-  public static WidgetArgsBuilder_Factory create(Provider2<ActiveSessionHolder> sessionHolderProvider,
-      Provider2<Theme> themeProvider) {
+  public static WidgetArgsBuilder_Factory create(Provider<ActiveSessionHolder> sessionHolderProvider,
+      Provider<Theme> themeProvider) {
     return new WidgetArgsBuilder_Factory(sessionHolderProvider, themeProvider);
   }
 

@@ -1,40 +1,37 @@
 package io.valleria.app.features.widgets;
 
-import inject.Provider2;
-import inject.ProviderAdapter;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.app.features.widgets.webview.WebViewPermissionUtils;
 import io.valleria.core.utils.CheckWebViewPermissionsUseCase;
-
-import javax.inject.Provider;
-
-import members.MembersInjector;
 
 /**
  * Fills WidgetFragment's two injected fields by assigning them directly. Those fields must
  * therefore be visible to this package and not final.
  */
 public final class WidgetFragment_MembersInjector implements MembersInjector<WidgetFragment> {
-  private final Provider2<WebViewPermissionUtils> permissionUtilsProvider;
+  private final Provider<WebViewPermissionUtils> permissionUtilsProvider;
 
-  private final Provider2<CheckWebViewPermissionsUseCase> checkWebViewPermissionsUseCaseProvider;
+  private final Provider<CheckWebViewPermissionsUseCase> checkWebViewPermissionsUseCaseProvider;
 
-  public WidgetFragment_MembersInjector(Provider2<WebViewPermissionUtils> permissionUtilsProvider,
-      Provider2<CheckWebViewPermissionsUseCase> checkWebViewPermissionsUseCaseProvider) {
+  public WidgetFragment_MembersInjector(Provider<WebViewPermissionUtils> permissionUtilsProvider,
+      Provider<CheckWebViewPermissionsUseCase> checkWebViewPermissionsUseCaseProvider) {
     this.permissionUtilsProvider = permissionUtilsProvider;
     this.checkWebViewPermissionsUseCaseProvider = checkWebViewPermissionsUseCaseProvider;
   }
 
   public static MembersInjector<WidgetFragment> create(
-      Provider<WebViewPermissionUtils> permissionUtilsProvider,
-      Provider<CheckWebViewPermissionsUseCase> checkWebViewPermissionsUseCaseProvider) {
-    return new WidgetFragment_MembersInjector(ProviderAdapter.adapt(permissionUtilsProvider),
-        ProviderAdapter.adapt(checkWebViewPermissionsUseCaseProvider));
+      javax.inject.Provider<WebViewPermissionUtils> permissionUtilsProvider,
+      javax.inject.Provider<CheckWebViewPermissionsUseCase> checkWebViewPermissionsUseCaseProvider) {
+    return new WidgetFragment_MembersInjector(Providers.asDaggerProvider(permissionUtilsProvider),
+        Providers.asDaggerProvider(checkWebViewPermissionsUseCaseProvider));
   }
 
   public static MembersInjector<WidgetFragment> create(
-      Provider2<WebViewPermissionUtils> permissionUtilsProvider,
-      Provider2<CheckWebViewPermissionsUseCase> checkWebViewPermissionsUseCaseProvider) {
+      Provider<WebViewPermissionUtils> permissionUtilsProvider,
+      Provider<CheckWebViewPermissionsUseCase> checkWebViewPermissionsUseCaseProvider) {
     return new WidgetFragment_MembersInjector(permissionUtilsProvider, checkWebViewPermissionsUseCaseProvider);
   }
 

@@ -1,11 +1,9 @@
 package io.valleria.app.features.widgets;
 
-import inject.Provider2;
-import inject.ProviderAdapter;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
-
-import javax.inject.Provider;
 
 import providers.StringProvider;
 
@@ -14,12 +12,12 @@ import providers.StringProvider;
  * providers on every get.
  */
 public final class WidgetPostAPIHandler_Factory {
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  public WidgetPostAPIHandler_Factory(Provider2<StringProvider> stringProvider,
-      Provider2<Session> sessionProvider) {
+  public WidgetPostAPIHandler_Factory(Provider<StringProvider> stringProvider,
+      Provider<Session> sessionProvider) {
     this.stringProvider = stringProvider;
     this.sessionProvider = sessionProvider;
   }
@@ -29,14 +27,14 @@ public final class WidgetPostAPIHandler_Factory {
     return newInstance(identifyName, stringProvider.get(), sessionProvider.get());
   }
 
-  public static WidgetPostAPIHandler_Factory create(Provider<StringProvider> stringProvider,
-      Provider<Session> sessionProvider) {
-    return new WidgetPostAPIHandler_Factory(ProviderAdapter.adapt(stringProvider),
-        ProviderAdapter.adapt(sessionProvider));
+  public static WidgetPostAPIHandler_Factory create(javax.inject.Provider<StringProvider> stringProvider,
+      javax.inject.Provider<Session> sessionProvider) {
+    return new WidgetPostAPIHandler_Factory(Providers.asDaggerProvider(stringProvider),
+        Providers.asDaggerProvider(sessionProvider));
   }
 
-  public static WidgetPostAPIHandler_Factory create(Provider2<StringProvider> stringProvider,
-      Provider2<Session> sessionProvider) {
+  public static WidgetPostAPIHandler_Factory create(Provider<StringProvider> stringProvider,
+      Provider<Session> sessionProvider) {
     return new WidgetPostAPIHandler_Factory(stringProvider, sessionProvider);
   }
 

@@ -1,9 +1,7 @@
 package io.valleria.app.features.widgets;
 
-import inject.InstanceFactory;
-import inject.Provider2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Forwards WidgetPostAPIHandler.Factory to the delegate. An instance of that interface is what
@@ -21,13 +19,13 @@ public final class WidgetPostAPIHandler_Factory_Impl implements WidgetPostAPIHan
     return delegateFactory.get(identifyName);
   }
 
-  public static Provider<WidgetPostAPIHandler.Factory> create(
+  public static javax.inject.Provider<WidgetPostAPIHandler.Factory> create(
       WidgetPostAPIHandler_Factory delegateFactory) {
     // Both static methods wrap one fixed instance and differ only in the provider type returned.
     return InstanceFactory.create(new WidgetPostAPIHandler_Factory_Impl(delegateFactory));
   }
 
-  public static Provider2<WidgetPostAPIHandler.Factory> createFactoryProvider(
+  public static Provider<WidgetPostAPIHandler.Factory> createFactoryProvider(
       WidgetPostAPIHandler_Factory delegateFactory) {
     return InstanceFactory.create(new WidgetPostAPIHandler_Factory_Impl(delegateFactory));
   }

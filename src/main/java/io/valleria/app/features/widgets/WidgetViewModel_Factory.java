@@ -1,11 +1,9 @@
 package io.valleria.app.features.widgets;
 
-import inject.Provider2;
-import inject.ProviderAdapter;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
-
-import javax.inject.Provider;
 
 import providers.StringProvider;
 
@@ -14,15 +12,15 @@ import providers.StringProvider;
  * WidgetPostAPIHandler instances with an identifyName it chooses.
  */
 public final class WidgetViewModel_Factory {
-  private final Provider2<WidgetPostAPIHandler.Factory> widgetPostAPIHandlerFactoryProvider;
+  private final Provider<WidgetPostAPIHandler.Factory> widgetPostAPIHandlerFactoryProvider;
 
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
   public WidgetViewModel_Factory(
-      Provider2<WidgetPostAPIHandler.Factory> widgetPostAPIHandlerFactoryProvider,
-      Provider2<StringProvider> stringProvider, Provider2<Session> sessionProvider) {
+      Provider<WidgetPostAPIHandler.Factory> widgetPostAPIHandlerFactoryProvider,
+      Provider<StringProvider> stringProvider, Provider<Session> sessionProvider) {
     this.widgetPostAPIHandlerFactoryProvider = widgetPostAPIHandlerFactoryProvider;
     this.stringProvider = stringProvider;
     this.sessionProvider = sessionProvider;
@@ -35,15 +33,15 @@ public final class WidgetViewModel_Factory {
   }
 
   public static WidgetViewModel_Factory create(
-      Provider<WidgetPostAPIHandler.Factory> widgetPostAPIHandlerFactoryProvider,
-      Provider<StringProvider> stringProvider, Provider<Session> sessionProvider) {
-    return new WidgetViewModel_Factory(ProviderAdapter.adapt(widgetPostAPIHandlerFactoryProvider),
-        ProviderAdapter.adapt(stringProvider), ProviderAdapter.adapt(sessionProvider));
+      javax.inject.Provider<WidgetPostAPIHandler.Factory> widgetPostAPIHandlerFactoryProvider,
+      javax.inject.Provider<StringProvider> stringProvider, javax.inject.Provider<Session> sessionProvider) {
+    return new WidgetViewModel_Factory(Providers.asDaggerProvider(widgetPostAPIHandlerFactoryProvider),
+        Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(sessionProvider));
   }
 
   public static WidgetViewModel_Factory create(
-      Provider2<WidgetPostAPIHandler.Factory> widgetPostAPIHandlerFactoryProvider,
-      Provider2<StringProvider> stringProvider, Provider2<Session> sessionProvider) {
+      Provider<WidgetPostAPIHandler.Factory> widgetPostAPIHandlerFactoryProvider,
+      Provider<StringProvider> stringProvider, Provider<Session> sessionProvider) {
     return new WidgetViewModel_Factory(widgetPostAPIHandlerFactoryProvider, stringProvider, sessionProvider);
   }
 

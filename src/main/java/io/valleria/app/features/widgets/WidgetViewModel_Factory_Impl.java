@@ -1,12 +1,10 @@
 package io.valleria.app.features.widgets;
 
-import inject.InstanceFactory;
-import inject.Provider2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 import com.airbnb.mvrx.MavericksState;
 import com.airbnb.mvrx.MavericksViewModel;
-
-import javax.inject.Provider;
 
 /**
  * Adapts WidgetViewModel.Factory to the delegate, so callers only provide the initial state.
@@ -29,12 +27,12 @@ public final class WidgetViewModel_Factory_Impl implements WidgetViewModel.Facto
     return delegateFactory.get(state);
   }
 
-  public static Provider<WidgetViewModel.Factory> create(WidgetViewModel_Factory delegateFactory) {
+  public static javax.inject.Provider<WidgetViewModel.Factory> create(WidgetViewModel_Factory delegateFactory) {
     // Both static methods wrap one fixed instance and differ only in the provider type returned.
     return InstanceFactory.create(new WidgetViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static Provider2<WidgetViewModel.Factory> createFactoryProvider(
+  public static Provider<WidgetViewModel.Factory> createFactoryProvider(
       WidgetViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new WidgetViewModel_Factory_Impl(delegateFactory));
   }

@@ -1,25 +1,23 @@
 package io.valleria.app.features.analytics.accountdata;
 
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
 import io.valleria.core.analytics.AnalyticsService;
 import io.valleria.core.base.BaseViewState;
-
-import javax.inject.Provider;
 
 /**
  * Builds view models whose state is supplied at call time. Only the session and the analytics
  * service come from the stored providers.
  */
 public final class AnalyticsAccountDataViewModel_Factory {
-  private final f_2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  private final f_2<AnalyticsService> analyticsProvider;
+  private final Provider<AnalyticsService> analyticsProvider;
 
-  public AnalyticsAccountDataViewModel_Factory(f_2<Session> sessionProvider,
-      f_2<AnalyticsService> analyticsProvider) {
+  public AnalyticsAccountDataViewModel_Factory(Provider<Session> sessionProvider,
+      Provider<AnalyticsService> analyticsProvider) {
     this.sessionProvider = sessionProvider;
     this.analyticsProvider = analyticsProvider;
   }
@@ -33,12 +31,12 @@ public final class AnalyticsAccountDataViewModel_Factory {
   }
 
   public static AnalyticsAccountDataViewModel_Factory create(
-      Provider<Session> sessionProvider, Provider<AnalyticsService> analyticsProvider) {
-    return new AnalyticsAccountDataViewModel_Factory(g_2.a(sessionProvider), g_2.a(analyticsProvider));
+      javax.inject.Provider<Session> sessionProvider, javax.inject.Provider<AnalyticsService> analyticsProvider) {
+    return new AnalyticsAccountDataViewModel_Factory(Providers.asDaggerProvider(sessionProvider), Providers.asDaggerProvider(analyticsProvider));
   }
 
   public static AnalyticsAccountDataViewModel_Factory create(
-      f_2<Session> sessionProvider, f_2<AnalyticsService> analyticsProvider) {
+      Provider<Session> sessionProvider, Provider<AnalyticsService> analyticsProvider) {
     return new AnalyticsAccountDataViewModel_Factory(sessionProvider, analyticsProvider);
   }
 

@@ -1,11 +1,9 @@
 package io.valleria.app.features.analytics.accountdata;
 
-import Fi.d_2;
-import Fi.f_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 import io.valleria.core.base.BaseViewState;
-
-import javax.inject.Provider;
 
 /**
  * Adapts the view model's Factory interface onto the delegate. create passes the state through
@@ -27,13 +25,13 @@ public final class AnalyticsAccountDataViewModel_Factory_Impl implements Analyti
    * Each call wraps a fresh Impl around the same delegate. The two entry points differ only in the
    * declared provider type.
    */
-  public static Provider<AnalyticsAccountDataViewModel.Factory> create(
+  public static javax.inject.Provider<AnalyticsAccountDataViewModel.Factory> create(
       AnalyticsAccountDataViewModel_Factory delegateFactory) {
-    return d_2.a(new AnalyticsAccountDataViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new AnalyticsAccountDataViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static f_2<AnalyticsAccountDataViewModel.Factory> createFactoryProvider(
+  public static Provider<AnalyticsAccountDataViewModel.Factory> createFactoryProvider(
       AnalyticsAccountDataViewModel_Factory delegateFactory) {
-    return d_2.a(new AnalyticsAccountDataViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new AnalyticsAccountDataViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,10 +1,8 @@
 package io.valleria.app.features.analytics.impl;
 
-import Fi.c_2;
-import Fi.f_2;
-import Fi.g_2;
-
-import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import build.BuildMeta;
 
@@ -12,10 +10,10 @@ import build.BuildMeta;
  * Every get() builds a new AdjustAnalytics from the current BuildMeta. This class keeps no
  * instance.
  */
-public final class AdjustAnalytics_Factory implements c_2<AdjustAnalytics> {
-  private final f_2<BuildMeta> buildMetaProvider;
+public final class AdjustAnalytics_Factory implements Factory<AdjustAnalytics> {
+  private final Provider<BuildMeta> buildMetaProvider;
 
-  public AdjustAnalytics_Factory(f_2<BuildMeta> buildMetaProvider) {
+  public AdjustAnalytics_Factory(Provider<BuildMeta> buildMetaProvider) {
     this.buildMetaProvider = buildMetaProvider;
   }
 
@@ -25,13 +23,13 @@ public final class AdjustAnalytics_Factory implements c_2<AdjustAnalytics> {
   }
 
   /**
-   * The Provider overload routes the argument through g_2.a before storing it.
+   * The Provider overload routes the argument through Providers.asDaggerProvider before storing it.
    */
-  public static AdjustAnalytics_Factory create(Provider<BuildMeta> buildMetaProvider) {
-    return new AdjustAnalytics_Factory(g_2.a(buildMetaProvider));
+  public static AdjustAnalytics_Factory create(javax.inject.Provider<BuildMeta> buildMetaProvider) {
+    return new AdjustAnalytics_Factory(Providers.asDaggerProvider(buildMetaProvider));
   }
 
-  public static AdjustAnalytics_Factory create(f_2<BuildMeta> buildMetaProvider) {
+  public static AdjustAnalytics_Factory create(Provider<BuildMeta> buildMetaProvider) {
     return new AdjustAnalytics_Factory(buildMetaProvider);
   }
 

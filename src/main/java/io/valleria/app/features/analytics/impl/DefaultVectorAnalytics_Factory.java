@@ -1,12 +1,10 @@
 package io.valleria.app.features.analytics.impl;
 
-import Fi.c_2;
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.core.analytics.store.AnalyticsStore;
-
-import javax.inject.Provider;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -14,22 +12,22 @@ import kotlinx.coroutines.CoroutineScope;
  * Combines Sentry, Adjust, the analytics store, Firebase and a coroutine scope into one new
  * DefaultVectorAnalytics per get() call.
  */
-public final class DefaultVectorAnalytics_Factory implements c_2<DefaultVectorAnalytics> {
-  private final f_2<SentryAnalytics> sentryAnalyticsProvider;
+public final class DefaultVectorAnalytics_Factory implements Factory<DefaultVectorAnalytics> {
+  private final Provider<SentryAnalytics> sentryAnalyticsProvider;
 
-  private final f_2<AdjustAnalytics> adjustAnalyticsProvider;
+  private final Provider<AdjustAnalytics> adjustAnalyticsProvider;
 
-  private final f_2<AnalyticsStore> analyticsStoreProvider;
+  private final Provider<AnalyticsStore> analyticsStoreProvider;
 
-  private final f_2<FirebaseAnalytics> firebaseAnalyticsProvider;
+  private final Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
 
-  private final f_2<CoroutineScope> globalScopeProvider;
+  private final Provider<CoroutineScope> globalScopeProvider;
 
-  public DefaultVectorAnalytics_Factory(f_2<SentryAnalytics> sentryAnalyticsProvider,
-      f_2<AdjustAnalytics> adjustAnalyticsProvider,
-      f_2<AnalyticsStore> analyticsStoreProvider,
-      f_2<FirebaseAnalytics> firebaseAnalyticsProvider,
-      f_2<CoroutineScope> globalScopeProvider) {
+  public DefaultVectorAnalytics_Factory(Provider<SentryAnalytics> sentryAnalyticsProvider,
+      Provider<AdjustAnalytics> adjustAnalyticsProvider,
+      Provider<AnalyticsStore> analyticsStoreProvider,
+      Provider<FirebaseAnalytics> firebaseAnalyticsProvider,
+      Provider<CoroutineScope> globalScopeProvider) {
     this.sentryAnalyticsProvider = sentryAnalyticsProvider;
     this.adjustAnalyticsProvider = adjustAnalyticsProvider;
     this.analyticsStoreProvider = analyticsStoreProvider;
@@ -46,22 +44,22 @@ public final class DefaultVectorAnalytics_Factory implements c_2<DefaultVectorAn
   }
 
   public static DefaultVectorAnalytics_Factory create(
+      javax.inject.Provider<SentryAnalytics> sentryAnalyticsProvider,
+      javax.inject.Provider<AdjustAnalytics> adjustAnalyticsProvider,
+      javax.inject.Provider<AnalyticsStore> analyticsStoreProvider,
+      javax.inject.Provider<FirebaseAnalytics> firebaseAnalyticsProvider,
+      javax.inject.Provider<CoroutineScope> globalScopeProvider) {
+    // Each of the five Provider arguments goes through Providers.asDaggerProvider, in the same order the constructor
+    // expects.
+    return new DefaultVectorAnalytics_Factory(Providers.asDaggerProvider(sentryAnalyticsProvider), Providers.asDaggerProvider(adjustAnalyticsProvider), Providers.asDaggerProvider(analyticsStoreProvider), Providers.asDaggerProvider(firebaseAnalyticsProvider), Providers.asDaggerProvider(globalScopeProvider));
+  }
+
+  public static DefaultVectorAnalytics_Factory create(
       Provider<SentryAnalytics> sentryAnalyticsProvider,
       Provider<AdjustAnalytics> adjustAnalyticsProvider,
       Provider<AnalyticsStore> analyticsStoreProvider,
       Provider<FirebaseAnalytics> firebaseAnalyticsProvider,
       Provider<CoroutineScope> globalScopeProvider) {
-    // Each of the five Provider arguments goes through g_2.a, in the same order the constructor
-    // expects.
-    return new DefaultVectorAnalytics_Factory(g_2.a(sentryAnalyticsProvider), g_2.a(adjustAnalyticsProvider), g_2.a(analyticsStoreProvider), g_2.a(firebaseAnalyticsProvider), g_2.a(globalScopeProvider));
-  }
-
-  public static DefaultVectorAnalytics_Factory create(
-      f_2<SentryAnalytics> sentryAnalyticsProvider,
-      f_2<AdjustAnalytics> adjustAnalyticsProvider,
-      f_2<AnalyticsStore> analyticsStoreProvider,
-      f_2<FirebaseAnalytics> firebaseAnalyticsProvider,
-      f_2<CoroutineScope> globalScopeProvider) {
     return new DefaultVectorAnalytics_Factory(sentryAnalyticsProvider, adjustAnalyticsProvider, analyticsStoreProvider, firebaseAnalyticsProvider, globalScopeProvider);
   }
 

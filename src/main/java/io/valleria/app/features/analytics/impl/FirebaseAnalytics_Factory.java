@@ -1,11 +1,11 @@
 package io.valleria.app.features.analytics.impl;
 
-import Fi.c_2;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so one shared factory object is enough.
  */
-public final class FirebaseAnalytics_Factory implements c_2<FirebaseAnalytics> {
+public final class FirebaseAnalytics_Factory implements Factory<FirebaseAnalytics> {
   @Override
   public FirebaseAnalytics get() {
     return newInstance();

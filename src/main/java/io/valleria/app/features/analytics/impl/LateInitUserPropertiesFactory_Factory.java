@@ -1,31 +1,29 @@
 package io.valleria.app.features.analytics.impl;
 
-import Fi.c_2;
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import android.content.Context;
 
 import io.valleria.auth.api.session.SessionDefaults;
 
-import javax.inject.Provider;
-
 /**
  * Supplies LateInitUserPropertiesFactory with the session defaults and an Android Context. Both
  * are read from providers on each get().
  */
-public final class LateInitUserPropertiesFactory_Factory implements c_2<LateInitUserPropertiesFactory> {
+public final class LateInitUserPropertiesFactory_Factory implements Factory<LateInitUserPropertiesFactory> {
   /**
    * Named for an active-session data source but typed as SessionDefaults. The declared type is
    * what gets passed on.
    */
-  private final f_2<SessionDefaults> activeSessionDataSourceProvider;
+  private final Provider<SessionDefaults> activeSessionDataSourceProvider;
 
-  private final f_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public LateInitUserPropertiesFactory_Factory(
-      f_2<SessionDefaults> activeSessionDataSourceProvider,
-      f_2<Context> contextProvider) {
+      Provider<SessionDefaults> activeSessionDataSourceProvider,
+      Provider<Context> contextProvider) {
     this.activeSessionDataSourceProvider = activeSessionDataSourceProvider;
     this.contextProvider = contextProvider;
   }
@@ -36,14 +34,14 @@ public final class LateInitUserPropertiesFactory_Factory implements c_2<LateInit
   }
 
   public static LateInitUserPropertiesFactory_Factory create(
-      Provider<SessionDefaults> activeSessionDataSourceProvider,
-      Provider<Context> contextProvider) {
-    return new LateInitUserPropertiesFactory_Factory(g_2.a(activeSessionDataSourceProvider), g_2.a(contextProvider));
+      javax.inject.Provider<SessionDefaults> activeSessionDataSourceProvider,
+      javax.inject.Provider<Context> contextProvider) {
+    return new LateInitUserPropertiesFactory_Factory(Providers.asDaggerProvider(activeSessionDataSourceProvider), Providers.asDaggerProvider(contextProvider));
   }
 
   public static LateInitUserPropertiesFactory_Factory create(
-      f_2<SessionDefaults> activeSessionDataSourceProvider,
-      f_2<Context> contextProvider) {
+      Provider<SessionDefaults> activeSessionDataSourceProvider,
+      Provider<Context> contextProvider) {
     return new LateInitUserPropertiesFactory_Factory(activeSessionDataSourceProvider, contextProvider);
   }
 

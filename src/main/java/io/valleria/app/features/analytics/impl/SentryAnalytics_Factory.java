@@ -1,26 +1,24 @@
 package io.valleria.app.features.analytics.impl;
 
-import Fi.c_2;
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import android.content.Context;
 
 import io.valleria.core.analytics.AnalyticsClient;
 
-import javax.inject.Provider;
-
 /**
  * Builds a new SentryAnalytics from a Context and an AnalyticsClient on every get(). The context
  * is resolved before the client.
  */
-public final class SentryAnalytics_Factory implements c_2<SentryAnalytics> {
-  private final f_2<Context> contextProvider;
+public final class SentryAnalytics_Factory implements Factory<SentryAnalytics> {
+  private final Provider<Context> contextProvider;
 
-  private final f_2<AnalyticsClient> analyticsConfigProvider;
+  private final Provider<AnalyticsClient> analyticsConfigProvider;
 
-  public SentryAnalytics_Factory(f_2<Context> contextProvider,
-      f_2<AnalyticsClient> analyticsConfigProvider) {
+  public SentryAnalytics_Factory(Provider<Context> contextProvider,
+      Provider<AnalyticsClient> analyticsConfigProvider) {
     this.contextProvider = contextProvider;
     this.analyticsConfigProvider = analyticsConfigProvider;
   }
@@ -31,16 +29,16 @@ public final class SentryAnalytics_Factory implements c_2<SentryAnalytics> {
   }
 
   /**
-   * Overload for javax.inject providers, whose arguments go through g_2.a. The f_2 overload stores
+   * Overload for javax.inject providers, whose arguments go through Providers.asDaggerProvider. The dagger Provider overload stores
    * its arguments as given.
    */
-  public static SentryAnalytics_Factory create(Provider<Context> contextProvider,
-      Provider<AnalyticsClient> analyticsConfigProvider) {
-    return new SentryAnalytics_Factory(g_2.a(contextProvider), g_2.a(analyticsConfigProvider));
+  public static SentryAnalytics_Factory create(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<AnalyticsClient> analyticsConfigProvider) {
+    return new SentryAnalytics_Factory(Providers.asDaggerProvider(contextProvider), Providers.asDaggerProvider(analyticsConfigProvider));
   }
 
-  public static SentryAnalytics_Factory create(f_2<Context> contextProvider,
-      f_2<AnalyticsClient> analyticsConfigProvider) {
+  public static SentryAnalytics_Factory create(Provider<Context> contextProvider,
+      Provider<AnalyticsClient> analyticsConfigProvider) {
     return new SentryAnalytics_Factory(contextProvider, analyticsConfigProvider);
   }
 

@@ -1,52 +1,49 @@
 package io.valleria.app.features.attachments.preview;
 
-import Fi.f_2;
-import Fi.g_2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.lib.core.utils.timer.Clock;
 
-import javax.inject.Provider;
-
 import resources.ColorProvider;
-
-import ui.b_2;
 
 /**
  * Sets the four injectable fields of an AttachmentsPreviewFragment. Each field has its own
  * provider, and every provider is asked for a new value on each injectMembers call.
  */
-public final class AttachmentsPreviewFragment_MembersInjector implements b_2<AttachmentsPreviewFragment> {
-  private final f_2<AttachmentMiniaturePreviewController> attachmentMiniaturePreviewControllerProvider;
+public final class AttachmentsPreviewFragment_MembersInjector implements MembersInjector<AttachmentsPreviewFragment> {
+  private final Provider<AttachmentMiniaturePreviewController> attachmentMiniaturePreviewControllerProvider;
 
-  private final f_2<AttachmentBigPreviewController> attachmentBigPreviewControllerProvider;
+  private final Provider<AttachmentBigPreviewController> attachmentBigPreviewControllerProvider;
 
-  private final f_2<ColorProvider> colorProvider;
+  private final Provider<ColorProvider> colorProvider;
 
-  private final f_2<Clock> clockProvider;
+  private final Provider<Clock> clockProvider;
 
   public AttachmentsPreviewFragment_MembersInjector(
-      f_2<AttachmentMiniaturePreviewController> attachmentMiniaturePreviewControllerProvider,
-      f_2<AttachmentBigPreviewController> attachmentBigPreviewControllerProvider,
-      f_2<ColorProvider> colorProvider, f_2<Clock> clockProvider) {
+      Provider<AttachmentMiniaturePreviewController> attachmentMiniaturePreviewControllerProvider,
+      Provider<AttachmentBigPreviewController> attachmentBigPreviewControllerProvider,
+      Provider<ColorProvider> colorProvider, Provider<Clock> clockProvider) {
     this.attachmentMiniaturePreviewControllerProvider = attachmentMiniaturePreviewControllerProvider;
     this.attachmentBigPreviewControllerProvider = attachmentBigPreviewControllerProvider;
     this.colorProvider = colorProvider;
     this.clockProvider = clockProvider;
   }
 
-  public static b_2<AttachmentsPreviewFragment> create(
+  public static MembersInjector<AttachmentsPreviewFragment> create(
+      javax.inject.Provider<AttachmentMiniaturePreviewController> attachmentMiniaturePreviewControllerProvider,
+      javax.inject.Provider<AttachmentBigPreviewController> attachmentBigPreviewControllerProvider,
+      javax.inject.Provider<ColorProvider> colorProvider, javax.inject.Provider<Clock> clockProvider) {
+    // Overload for javax.inject.Provider arguments. Each one is passed through Providers.asDaggerProvider, so the
+    // constructor only ever receives dagger Provider values.
+    return new AttachmentsPreviewFragment_MembersInjector(Providers.asDaggerProvider(attachmentMiniaturePreviewControllerProvider), Providers.asDaggerProvider(attachmentBigPreviewControllerProvider), Providers.asDaggerProvider(colorProvider), Providers.asDaggerProvider(clockProvider));
+  }
+
+  public static MembersInjector<AttachmentsPreviewFragment> create(
       Provider<AttachmentMiniaturePreviewController> attachmentMiniaturePreviewControllerProvider,
       Provider<AttachmentBigPreviewController> attachmentBigPreviewControllerProvider,
       Provider<ColorProvider> colorProvider, Provider<Clock> clockProvider) {
-    // Overload for javax.inject.Provider arguments. Each one is passed through g_2.a, so the
-    // constructor only ever receives f_2 values.
-    return new AttachmentsPreviewFragment_MembersInjector(g_2.a(attachmentMiniaturePreviewControllerProvider), g_2.a(attachmentBigPreviewControllerProvider), g_2.a(colorProvider), g_2.a(clockProvider));
-  }
-
-  public static b_2<AttachmentsPreviewFragment> create(
-      f_2<AttachmentMiniaturePreviewController> attachmentMiniaturePreviewControllerProvider,
-      f_2<AttachmentBigPreviewController> attachmentBigPreviewControllerProvider,
-      f_2<ColorProvider> colorProvider, f_2<Clock> clockProvider) {
     return new AttachmentsPreviewFragment_MembersInjector(attachmentMiniaturePreviewControllerProvider, attachmentBigPreviewControllerProvider, colorProvider, clockProvider);
   }
 

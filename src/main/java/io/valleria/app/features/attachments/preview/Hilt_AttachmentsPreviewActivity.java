@@ -1,6 +1,12 @@
 package io.valleria.app.features.attachments.preview;
 
-import Ci.h_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -9,10 +15,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import io.valleria.core.platform.VectorBaseActivity2;
 
-public abstract class Hilt_AttachmentsPreviewActivity<VB extends s4.a_2> extends VectorBaseActivity2<VB> implements Ei.c_2 {
-  private volatile Ci.a_2 componentManager;
+public abstract class Hilt_AttachmentsPreviewActivity<VB extends s4.a_2> extends VectorBaseActivity2<VB> implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
 
-  private h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private final Object componentManagerLock = new Object();
 
@@ -22,7 +28,7 @@ public abstract class Hilt_AttachmentsPreviewActivity<VB extends s4.a_2> extends
    * Double-checked locking. The volatile field makes the value written inside the lock visible to
    * threads that skip the lock, so createComponentManager runs at most once.
    */
-  public final Ci.a_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -33,8 +39,8 @@ public abstract class Hilt_AttachmentsPreviewActivity<VB extends s4.a_2> extends
     return componentManager;
   }
 
-  public Ci.a_2 createComponentManager() {
-      return new Ci.a_2(this);
+  public ActivityComponentManager createComponentManager() {
+      return new ActivityComponentManager(this);
   }
 
   @Override
@@ -44,17 +50,17 @@ public abstract class Hilt_AttachmentsPreviewActivity<VB extends s4.a_2> extends
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Bi.a_2.a(this,
+    return DefaultViewModelFactories.getActivityFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
   private void initSavedStateHandleHolder() {
-    // Runs only when the application implements Ei.b_2. Otherwise savedStateHandleHolder stays
+    // Runs only when the application implements GeneratedComponentManager. Otherwise savedStateHandleHolder stays
     // null and onDestroy skips it.
-    if (getApplication() instanceof Ei.b_2) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.b()) {
-         savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -63,7 +69,7 @@ public abstract class Hilt_AttachmentsPreviewActivity<VB extends s4.a_2> extends
   public void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -75,7 +81,7 @@ public abstract class Hilt_AttachmentsPreviewActivity<VB extends s4.a_2> extends
   private void _initHiltInternal() {
     // Injection runs when the context becomes available, which is ahead of the body of onCreate.
     // This means injected fields are already set when subclass onCreate code reads them.
-    addOnContextAvailableListener(new e.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -94,7 +100,7 @@ public abstract class Hilt_AttachmentsPreviewActivity<VB extends s4.a_2> extends
     if (!injected) {
       injected = true;
       ((AttachmentsPreviewActivity_GeneratedInjector) generatedComponent()).injectAttachmentsPreviewActivity(
-          Ei.e_2.<AttachmentsPreviewActivity>a(this));
+          UnsafeCasts.<AttachmentsPreviewActivity>unsafeCast(this));
     }
   }
 }

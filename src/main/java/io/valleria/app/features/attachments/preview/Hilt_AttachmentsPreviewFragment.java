@@ -1,10 +1,11 @@
 package io.valleria.app.features.attachments.preview;
 
-import Ci.g_2;
-
-import Ei.c_2;
-import Ei.d_2;
-import Ei.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,8 +17,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import io.valleria.core.platform.VectorBaseFragment;
 
-public abstract class Hilt_AttachmentsPreviewFragment<VB extends s4.a_2> extends VectorBaseFragment<VB> implements c_2 {
-  private volatile g_2 componentManager;
+public abstract class Hilt_AttachmentsPreviewFragment<VB extends s4.a_2> extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -34,8 +35,8 @@ public abstract class Hilt_AttachmentsPreviewFragment<VB extends s4.a_2> extends
     // The condition holds on the first attach, or when the stored wrapper still maps to the same
     // activity. The message gives the rule: a fragment must not reattach with a different
     // activity.
-    d_2.d(
-        wrappedContext == null || g_2.d(wrappedContext) == activity,
+    Preconditions.checkState(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
              + " should not be retained.");
     initializeComponentContext();
@@ -53,8 +54,8 @@ public abstract class Hilt_AttachmentsPreviewFragment<VB extends s4.a_2> extends
     // componentContext is built once and kept. Later attaches and getContext calls reuse it.
     if (componentContext == null) {
       componentContext =
-          g_2.b(super.getContext(), this);
-      disableGetContextFix = yi.a_2.a(super.getContext());
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -72,17 +73,17 @@ public abstract class Hilt_AttachmentsPreviewFragment<VB extends s4.a_2> extends
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
-    // The inflater is cloned onto the context from g_2.c, so views this fragment inflates see that
+    // The inflater is cloned onto the context from FragmentComponentManager.createContextWrapper, so views this fragment inflates see that
     // context rather than the one the original inflater carried.
     return original.cloneInContext(
-        g_2.c(original,this));
+        FragmentComponentManager.createContextWrapper(original,this));
   }
 
-  public g_2 createComponentManager() {
-      return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
   }
 
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -100,7 +101,7 @@ public abstract class Hilt_AttachmentsPreviewFragment<VB extends s4.a_2> extends
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Bi.a_2.b(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
@@ -109,7 +110,7 @@ public abstract class Hilt_AttachmentsPreviewFragment<VB extends s4.a_2> extends
     if (!injected) {
       injected = true;
       ((AttachmentsPreviewFragment_GeneratedInjector) generatedComponent()).injectAttachmentsPreviewFragment(
-          e_2.<AttachmentsPreviewFragment>a(this));
+          UnsafeCasts.<AttachmentsPreviewFragment>unsafeCast(this));
     }
   }
 }

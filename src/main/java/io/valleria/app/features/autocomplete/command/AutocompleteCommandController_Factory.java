@@ -1,21 +1,19 @@
 package io.valleria.app.features.autocomplete.command;
 
-import providers.Factory;
-import providers.Provider2;
-import providers.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import avatar.AvatarRenderer;
-
-import javax.inject.Provider;
 
 /**
  * Builds controllers with a no-argument constructor, then sets the avatar renderer as a field. The
  * renderer is fetched from the provider on every get call.
  */
 public final class AutocompleteCommandController_Factory implements Factory<AutocompleteCommandController> {
-  private final Provider2<AvatarRenderer> avatarRendererProvider;
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
-  public AutocompleteCommandController_Factory(Provider2<AvatarRenderer> avatarRendererProvider) {
+  public AutocompleteCommandController_Factory(Provider<AvatarRenderer> avatarRendererProvider) {
     this.avatarRendererProvider = avatarRendererProvider;
   }
 
@@ -32,12 +30,12 @@ public final class AutocompleteCommandController_Factory implements Factory<Auto
    * Wraps a javax.inject provider so that both create overloads produce the same kind of factory.
    */
   public static AutocompleteCommandController_Factory create(
-      Provider<AvatarRenderer> avatarRendererProvider) {
-    return new AutocompleteCommandController_Factory(ProviderAdapter.adapt(avatarRendererProvider));
+      javax.inject.Provider<AvatarRenderer> avatarRendererProvider) {
+    return new AutocompleteCommandController_Factory(Providers.asDaggerProvider(avatarRendererProvider));
   }
 
   public static AutocompleteCommandController_Factory create(
-      Provider2<AvatarRenderer> avatarRendererProvider) {
+      Provider<AvatarRenderer> avatarRendererProvider) {
     return new AutocompleteCommandController_Factory(avatarRendererProvider);
   }
 

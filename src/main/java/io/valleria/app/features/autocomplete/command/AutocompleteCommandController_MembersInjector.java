@@ -1,33 +1,30 @@
 package io.valleria.app.features.autocomplete.command;
 
-import providers.Provider2;
-import providers.ProviderAdapter;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import avatar.AvatarRenderer;
-
-import javax.inject.Provider;
-
-import injectors.MembersInjector;
 
 /**
  * Sets the avatar renderer on a controller that is already built. The factory's get uses the same
  * static method, so both paths assign the field the same way.
  */
 public final class AutocompleteCommandController_MembersInjector implements MembersInjector<AutocompleteCommandController> {
-  private final Provider2<AvatarRenderer> avatarRendererProvider;
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
   public AutocompleteCommandController_MembersInjector(
-      Provider2<AvatarRenderer> avatarRendererProvider) {
+      Provider<AvatarRenderer> avatarRendererProvider) {
     this.avatarRendererProvider = avatarRendererProvider;
   }
 
   public static MembersInjector<AutocompleteCommandController> create(
-      Provider<AvatarRenderer> avatarRendererProvider) {
-    return new AutocompleteCommandController_MembersInjector(ProviderAdapter.adapt(avatarRendererProvider));
+      javax.inject.Provider<AvatarRenderer> avatarRendererProvider) {
+    return new AutocompleteCommandController_MembersInjector(Providers.asDaggerProvider(avatarRendererProvider));
   }
 
   public static MembersInjector<AutocompleteCommandController> create(
-      Provider2<AvatarRenderer> avatarRendererProvider) {
+      Provider<AvatarRenderer> avatarRendererProvider) {
     return new AutocompleteCommandController_MembersInjector(avatarRendererProvider);
   }
 

@@ -1,7 +1,7 @@
 package io.valleria.app.features.autocomplete.command;
 
-import providers.Provider2;
-import providers.ProviderAdapter;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import avatar.AvatarRenderer;
 
@@ -12,8 +12,6 @@ import androidx.lifecycle.y_2;
 import io.valleria.auth.api.session.Session;
 import io.valleria.core.settings.VectorPreferences;
 
-import javax.inject.Provider;
-
 import resources.StringProvider;
 
 /**
@@ -21,23 +19,23 @@ import resources.StringProvider;
  * The other six dependencies come from providers.
  */
 public final class AutocompleteCommandPresenter_Factory {
-  private final Provider2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final Provider2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  private final Provider2<AvatarRenderer> avatarRendererProvider;
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<AutocompleteCommandController> controllerProvider;
+  private final Provider<AutocompleteCommandController> controllerProvider;
 
-  private final Provider2<VectorPreferences> vectorPreferencesProvider;
+  private final Provider<VectorPreferences> vectorPreferencesProvider;
 
-  public AutocompleteCommandPresenter_Factory(Provider2<Context> contextProvider,
-      Provider2<Session> sessionProvider, Provider2<AvatarRenderer> avatarRendererProvider,
-      Provider2<StringProvider> stringProvider,
-      Provider2<AutocompleteCommandController> controllerProvider,
-      Provider2<VectorPreferences> vectorPreferencesProvider) {
+  public AutocompleteCommandPresenter_Factory(Provider<Context> contextProvider,
+      Provider<Session> sessionProvider, Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<StringProvider> stringProvider,
+      Provider<AutocompleteCommandController> controllerProvider,
+      Provider<VectorPreferences> vectorPreferencesProvider) {
     this.contextProvider = contextProvider;
     this.sessionProvider = sessionProvider;
     this.avatarRendererProvider = avatarRendererProvider;
@@ -60,19 +58,19 @@ public final class AutocompleteCommandPresenter_Factory {
    * Adapts each javax.inject provider. The parameter order is the same as in the other create
    * overload.
    */
+  public static AutocompleteCommandPresenter_Factory create(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<Session> sessionProvider, javax.inject.Provider<AvatarRenderer> avatarRendererProvider,
+      javax.inject.Provider<StringProvider> stringProvider,
+      javax.inject.Provider<AutocompleteCommandController> controllerProvider,
+      javax.inject.Provider<VectorPreferences> vectorPreferencesProvider) {
+    return new AutocompleteCommandPresenter_Factory(Providers.asDaggerProvider(contextProvider), Providers.asDaggerProvider(sessionProvider), Providers.asDaggerProvider(avatarRendererProvider), Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(controllerProvider), Providers.asDaggerProvider(vectorPreferencesProvider));
+  }
+
   public static AutocompleteCommandPresenter_Factory create(Provider<Context> contextProvider,
       Provider<Session> sessionProvider, Provider<AvatarRenderer> avatarRendererProvider,
       Provider<StringProvider> stringProvider,
       Provider<AutocompleteCommandController> controllerProvider,
       Provider<VectorPreferences> vectorPreferencesProvider) {
-    return new AutocompleteCommandPresenter_Factory(ProviderAdapter.adapt(contextProvider), ProviderAdapter.adapt(sessionProvider), ProviderAdapter.adapt(avatarRendererProvider), ProviderAdapter.adapt(stringProvider), ProviderAdapter.adapt(controllerProvider), ProviderAdapter.adapt(vectorPreferencesProvider));
-  }
-
-  public static AutocompleteCommandPresenter_Factory create(Provider2<Context> contextProvider,
-      Provider2<Session> sessionProvider, Provider2<AvatarRenderer> avatarRendererProvider,
-      Provider2<StringProvider> stringProvider,
-      Provider2<AutocompleteCommandController> controllerProvider,
-      Provider2<VectorPreferences> vectorPreferencesProvider) {
     return new AutocompleteCommandPresenter_Factory(contextProvider, sessionProvider, avatarRendererProvider, stringProvider, controllerProvider, vectorPreferencesProvider);
   }
 

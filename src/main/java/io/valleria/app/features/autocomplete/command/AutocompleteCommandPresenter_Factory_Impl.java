@@ -1,11 +1,9 @@
 package io.valleria.app.features.autocomplete.command;
 
-import providers.InstanceFactory;
-import providers.Provider2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 import androidx.lifecycle.y_2;
-
-import javax.inject.Provider;
 
 /**
  * Implements the presenter's Factory interface by forwarding to the delegate. The three caller
@@ -27,16 +25,16 @@ public final class AutocompleteCommandPresenter_Factory_Impl implements Autocomp
   /**
    * Wraps one instance, so every get on the returned provider yields that same object.
    */
-  public static Provider<AutocompleteCommandPresenter.Factory> create(
+  public static javax.inject.Provider<AutocompleteCommandPresenter.Factory> create(
       AutocompleteCommandPresenter_Factory delegateFactory) {
-    return InstanceFactory.of(new AutocompleteCommandPresenter_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new AutocompleteCommandPresenter_Factory_Impl(delegateFactory));
   }
 
   /**
-   * The same as create, but typed as Provider2.
+   * The same as create, but typed as dagger Provider.
    */
-  public static Provider2<AutocompleteCommandPresenter.Factory> createFactoryProvider(
+  public static Provider<AutocompleteCommandPresenter.Factory> createFactoryProvider(
       AutocompleteCommandPresenter_Factory delegateFactory) {
-    return InstanceFactory.of(new AutocompleteCommandPresenter_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new AutocompleteCommandPresenter_Factory_Impl(delegateFactory));
   }
 }

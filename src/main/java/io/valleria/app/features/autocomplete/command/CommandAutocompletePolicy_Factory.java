@@ -1,6 +1,6 @@
 package io.valleria.app.features.autocomplete.command;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 public final class CommandAutocompletePolicy_Factory implements Factory<CommandAutocompletePolicy> {
   @Override

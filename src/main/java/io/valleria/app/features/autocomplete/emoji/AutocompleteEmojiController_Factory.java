@@ -1,17 +1,15 @@
 package io.valleria.app.features.autocomplete.emoji;
 
-import inject.Factory;
-import inject.Provider2;
-import inject.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import text.transform.EmojiCompatFont;
 
-import javax.inject.Provider;
-
 public final class AutocompleteEmojiController_Factory implements Factory<AutocompleteEmojiController> {
-  private final Provider2<EmojiCompatFont> fontProvider;
+  private final Provider<EmojiCompatFont> fontProvider;
 
-  public AutocompleteEmojiController_Factory(Provider2<EmojiCompatFont> fontProvider) {
+  public AutocompleteEmojiController_Factory(Provider<EmojiCompatFont> fontProvider) {
     this.fontProvider = fontProvider;
   }
 
@@ -26,12 +24,12 @@ public final class AutocompleteEmojiController_Factory implements Factory<Autoco
    * Wraps a javax Provider so that both provider kinds end up in the same field type.
    */
   public static AutocompleteEmojiController_Factory create(
-      Provider<EmojiCompatFont> fontProvider) {
-    return new AutocompleteEmojiController_Factory(ProviderAdapter.wrap(fontProvider));
+      javax.inject.Provider<EmojiCompatFont> fontProvider) {
+    return new AutocompleteEmojiController_Factory(Providers.asDaggerProvider(fontProvider));
   }
 
   public static AutocompleteEmojiController_Factory create(
-      Provider2<EmojiCompatFont> fontProvider) {
+      Provider<EmojiCompatFont> fontProvider) {
     return new AutocompleteEmojiController_Factory(fontProvider);
   }
 

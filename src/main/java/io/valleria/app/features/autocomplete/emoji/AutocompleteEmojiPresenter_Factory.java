@@ -1,29 +1,27 @@
 package io.valleria.app.features.autocomplete.emoji;
 
-import inject.Factory;
-import inject.Provider2;
-import inject.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import android.content.Context;
 
 import io.valleria.app.features.reactions.data.EmojiDataSource;
-
-import javax.inject.Provider;
 
 /**
  * Builds an AutocompleteEmojiPresenter from three providers. Each call to get reads all three
  * providers and returns a new presenter.
  */
 public final class AutocompleteEmojiPresenter_Factory implements Factory {
-  private final Provider2 contextProvider;
+  private final Provider contextProvider;
 
-  private final Provider2 emojiDataSourceProvider;
+  private final Provider emojiDataSourceProvider;
 
-  private final Provider2 controllerProvider;
+  private final Provider controllerProvider;
 
-  public AutocompleteEmojiPresenter_Factory(Provider2 contextProvider,
-      Provider2 emojiDataSourceProvider,
-      Provider2 controllerProvider) {
+  public AutocompleteEmojiPresenter_Factory(Provider contextProvider,
+      Provider emojiDataSourceProvider,
+      Provider controllerProvider) {
     this.contextProvider = contextProvider;
     this.emojiDataSourceProvider = emojiDataSourceProvider;
     this.controllerProvider = controllerProvider;
@@ -40,19 +38,19 @@ public final class AutocompleteEmojiPresenter_Factory implements Factory {
   }
 
   /**
-   * This overload accepts javax.inject providers. Each one is wrapped by ProviderAdapter, so both
-   * overloads store Provider2.
+   * This overload accepts javax.inject providers. Each one is wrapped by Providers, so both
+   * overloads store dagger Provider.
    */
+  public static AutocompleteEmojiPresenter_Factory create(javax.inject.Provider contextProvider,
+      javax.inject.Provider emojiDataSourceProvider,
+      javax.inject.Provider controllerProvider) {
+    return new AutocompleteEmojiPresenter_Factory(Providers.asDaggerProvider(contextProvider),
+        Providers.asDaggerProvider(emojiDataSourceProvider), Providers.asDaggerProvider(controllerProvider));
+  }
+
   public static AutocompleteEmojiPresenter_Factory create(Provider contextProvider,
       Provider emojiDataSourceProvider,
       Provider controllerProvider) {
-    return new AutocompleteEmojiPresenter_Factory(ProviderAdapter.wrap(contextProvider),
-        ProviderAdapter.wrap(emojiDataSourceProvider), ProviderAdapter.wrap(controllerProvider));
-  }
-
-  public static AutocompleteEmojiPresenter_Factory create(Provider2 contextProvider,
-      Provider2 emojiDataSourceProvider,
-      Provider2 controllerProvider) {
     return new AutocompleteEmojiPresenter_Factory(contextProvider, emojiDataSourceProvider, controllerProvider);
   }
 

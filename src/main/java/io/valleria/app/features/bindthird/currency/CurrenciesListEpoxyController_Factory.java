@@ -1,12 +1,10 @@
 package io.valleria.app.features.bindthird.currency;
 
-import provider.Factory;
-import provider.Provider2;
-import provider.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import avatar.AvatarRenderer;
-
-import javax.inject.Provider;
 
 import string.StringProvider;
 
@@ -15,12 +13,12 @@ import string.StringProvider;
  * providers are scoped, not on this factory.
  */
 public final class CurrenciesListEpoxyController_Factory implements Factory<CurrenciesListEpoxyController> {
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<AvatarRenderer> avatarRendererProvider;
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
-  public CurrenciesListEpoxyController_Factory(Provider2<StringProvider> stringProvider,
-      Provider2<AvatarRenderer> avatarRendererProvider) {
+  public CurrenciesListEpoxyController_Factory(Provider<StringProvider> stringProvider,
+      Provider<AvatarRenderer> avatarRendererProvider) {
     this.stringProvider = stringProvider;
     this.avatarRendererProvider = avatarRendererProvider;
   }
@@ -31,16 +29,16 @@ public final class CurrenciesListEpoxyController_Factory implements Factory<Curr
   }
 
   /**
-   * Takes javax.inject providers and adapts each to Provider2 before storing.
+   * Takes javax.inject providers and adapts each to dagger Provider before storing.
    */
   public static CurrenciesListEpoxyController_Factory create(
-      Provider<StringProvider> stringProvider, Provider<AvatarRenderer> avatarRendererProvider) {
-    return new CurrenciesListEpoxyController_Factory(ProviderAdapter.adapt(stringProvider),
-        ProviderAdapter.adapt(avatarRendererProvider));
+      javax.inject.Provider<StringProvider> stringProvider, javax.inject.Provider<AvatarRenderer> avatarRendererProvider) {
+    return new CurrenciesListEpoxyController_Factory(Providers.asDaggerProvider(stringProvider),
+        Providers.asDaggerProvider(avatarRendererProvider));
   }
 
   public static CurrenciesListEpoxyController_Factory create(
-      Provider2<StringProvider> stringProvider, Provider2<AvatarRenderer> avatarRendererProvider) {
+      Provider<StringProvider> stringProvider, Provider<AvatarRenderer> avatarRendererProvider) {
     return new CurrenciesListEpoxyController_Factory(stringProvider, avatarRendererProvider);
   }
 

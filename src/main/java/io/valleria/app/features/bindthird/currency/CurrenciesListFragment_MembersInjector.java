@@ -1,40 +1,37 @@
 package io.valleria.app.features.bindthird.currency;
 
-import provider.Provider2;
-import provider.ProviderAdapter;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.core.utils.DimensionConverter;
-
-import javax.inject.Provider;
-
-import members.MembersInjector;
 
 /**
  * Writes CurrenciesListFragment's dimensionConverter and epoxyController fields directly, so those
  * fields must stay visible to this package.
  */
 public final class CurrenciesListFragment_MembersInjector implements MembersInjector<CurrenciesListFragment> {
-  private final Provider2<DimensionConverter> dimensionConverterProvider;
+  private final Provider<DimensionConverter> dimensionConverterProvider;
 
-  private final Provider2<CurrenciesListEpoxyController> epoxyControllerProvider;
+  private final Provider<CurrenciesListEpoxyController> epoxyControllerProvider;
 
   public CurrenciesListFragment_MembersInjector(
-      Provider2<DimensionConverter> dimensionConverterProvider,
-      Provider2<CurrenciesListEpoxyController> epoxyControllerProvider) {
+      Provider<DimensionConverter> dimensionConverterProvider,
+      Provider<CurrenciesListEpoxyController> epoxyControllerProvider) {
     this.dimensionConverterProvider = dimensionConverterProvider;
     this.epoxyControllerProvider = epoxyControllerProvider;
   }
 
   public static MembersInjector<CurrenciesListFragment> create(
-      Provider<DimensionConverter> dimensionConverterProvider,
-      Provider<CurrenciesListEpoxyController> epoxyControllerProvider) {
-    return new CurrenciesListFragment_MembersInjector(ProviderAdapter.adapt(dimensionConverterProvider),
-        ProviderAdapter.adapt(epoxyControllerProvider));
+      javax.inject.Provider<DimensionConverter> dimensionConverterProvider,
+      javax.inject.Provider<CurrenciesListEpoxyController> epoxyControllerProvider) {
+    return new CurrenciesListFragment_MembersInjector(Providers.asDaggerProvider(dimensionConverterProvider),
+        Providers.asDaggerProvider(epoxyControllerProvider));
   }
 
   public static MembersInjector<CurrenciesListFragment> create(
-      Provider2<DimensionConverter> dimensionConverterProvider,
-      Provider2<CurrenciesListEpoxyController> epoxyControllerProvider) {
+      Provider<DimensionConverter> dimensionConverterProvider,
+      Provider<CurrenciesListEpoxyController> epoxyControllerProvider) {
     return new CurrenciesListFragment_MembersInjector(dimensionConverterProvider, epoxyControllerProvider);
   }
 

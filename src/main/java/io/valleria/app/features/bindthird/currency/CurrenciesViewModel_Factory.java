@@ -1,20 +1,18 @@
 package io.valleria.app.features.bindthird.currency;
 
-import provider.Provider2;
-import provider.ProviderAdapter;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
-
-import javax.inject.Provider;
 
 /**
  * Not a Factory: the CurrencyState comes from the caller at get time, and only the Session comes
  * from a provider.
  */
 public final class CurrenciesViewModel_Factory {
-  private final Provider2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  public CurrenciesViewModel_Factory(Provider2<Session> sessionProvider) {
+  public CurrenciesViewModel_Factory(Provider<Session> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
@@ -25,11 +23,11 @@ public final class CurrenciesViewModel_Factory {
     return newInstance(initialState, sessionProvider.get());
   }
 
-  public static CurrenciesViewModel_Factory create(Provider<Session> sessionProvider) {
-    return new CurrenciesViewModel_Factory(ProviderAdapter.adapt(sessionProvider));
+  public static CurrenciesViewModel_Factory create(javax.inject.Provider<Session> sessionProvider) {
+    return new CurrenciesViewModel_Factory(Providers.asDaggerProvider(sessionProvider));
   }
 
-  public static CurrenciesViewModel_Factory create(Provider2<Session> sessionProvider) {
+  public static CurrenciesViewModel_Factory create(Provider<Session> sessionProvider) {
     return new CurrenciesViewModel_Factory(sessionProvider);
   }
 

@@ -1,9 +1,7 @@
 package io.valleria.app.features.bindthird.currency;
 
-import provider.InstanceFactory;
-import provider.Provider2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the delegate to CurrenciesViewModel.Factory; create passes the state through unchanged.
@@ -21,16 +19,16 @@ public final class CurrenciesViewModel_Factory_Impl implements CurrenciesViewMod
   }
 
   /**
-   * Both methods wrap one new instance via InstanceFactory.a and differ only in the returned
+   * Both methods wrap one new instance via InstanceFactory.create and differ only in the returned
    * provider type.
    */
-  public static Provider<CurrenciesViewModel.Factory> create(
+  public static javax.inject.Provider<CurrenciesViewModel.Factory> create(
       CurrenciesViewModel_Factory delegateFactory) {
-    return InstanceFactory.a(new CurrenciesViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new CurrenciesViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static Provider2<CurrenciesViewModel.Factory> createFactoryProvider(
+  public static Provider<CurrenciesViewModel.Factory> createFactoryProvider(
       CurrenciesViewModel_Factory delegateFactory) {
-    return InstanceFactory.a(new CurrenciesViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new CurrenciesViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,14 +1,12 @@
 package io.valleria.app.features.bindthird.currency;
 
-import managers.FragmentComponentManager;
-
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import binding.ViewBinding;
-
-import component.GeneratedComponentHolder;
-import component.Preconditions;
-import component.UnsafeCasts;
 
 import app.contextfix.ContextFixFlag;
 
@@ -26,7 +24,7 @@ import io.valleria.core.platform.VectorBaseFragment;
  * Base for CurrenciesListFragment that supplies its component and injects its fields when it
  * attaches.
  */
-public abstract class Hilt_CurrenciesListFragment<VB extends ViewBinding> extends VectorBaseFragment<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_CurrenciesListFragment<VB extends ViewBinding> extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
   @Override
   public final Object generatedComponent() {
     return componentManager().generatedComponent();
@@ -93,7 +91,7 @@ public abstract class Hilt_CurrenciesListFragment<VB extends ViewBinding> extend
     LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned over the component context so views inflated here can reach this
     // fragment's component.
-    return original.cloneInContext(FragmentComponentManager.createLayoutInflater(original, this));
+    return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
   }
 
   public void inject() {
@@ -107,7 +105,7 @@ public abstract class Hilt_CurrenciesListFragment<VB extends ViewBinding> extend
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.createFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 

@@ -1,10 +1,10 @@
 package io.valleria.app.features.bindthird.currency;
 
-import managers.FragmentComponentManager;
-
-import component.GeneratedComponentHolder;
-import component.Preconditions;
-import component.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.contextfix.ContextFixFlag;
 
@@ -16,8 +16,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import viewmodel.HiltViewModelFactory;
-
 import binding.ViewBinding;
 
 import io.valleria.core.platform.VectorBaseBottomSheetDialogFragment;
@@ -26,7 +24,7 @@ import io.valleria.core.platform.VectorBaseBottomSheetDialogFragment;
  * Base for SelectCurrencyBottomSheet that supplies its component and injects its fields when it
  * attaches.
  */
-public abstract class Hilt_SelectCurrencyBottomSheet<VB extends ViewBinding> extends VectorBaseBottomSheetDialogFragment<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_SelectCurrencyBottomSheet<VB extends ViewBinding> extends VectorBaseBottomSheetDialogFragment<VB> implements GeneratedComponentManagerHolder {
   @Override
   public final Object generatedComponent() {
     return componentManager().generatedComponent();
@@ -93,7 +91,7 @@ public abstract class Hilt_SelectCurrencyBottomSheet<VB extends ViewBinding> ext
     LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
     // Cloning the inflater over the component context lets views inflated by the sheet reach its
     // component.
-    return original.cloneInContext(FragmentComponentManager.createLayoutInflater(original, this));
+    return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
   }
 
   public void inject() {
@@ -107,7 +105,7 @@ public abstract class Hilt_SelectCurrencyBottomSheet<VB extends ViewBinding> ext
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Injection-aware factory, with the parent's default factory passed in as its fallback.
-    return HiltViewModelFactory.createFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 

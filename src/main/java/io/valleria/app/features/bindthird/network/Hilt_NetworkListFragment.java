@@ -1,13 +1,14 @@
 package io.valleria.app.features.bindthird.network;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.contextfix.ContextFixFlag;
 import binding.ViewBinding;
-import component.GeneratedComponentHolder;
-import internal.GeneratedComponentManager;
-import component.Preconditions;
-import component.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,15 +20,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import io.valleria.core.platform.VectorBaseFragment;
 
-import lifecycle.DefaultViewModelFactories;
-
 /**
  * Holds the fragment's dependency component and wraps its context, so lookups made through
  * getContext or through inflated views reach that component.
  */
 public abstract class Hilt_NetworkListFragment<VB extends ViewBinding>
     extends VectorBaseFragment<VB>
-    implements GeneratedComponentHolder {
+    implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;

@@ -1,12 +1,10 @@
 package io.valleria.app.features.bindthird.network;
 
-import di.Factory;
-import di.Provider2;
-import di.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import avatar.AvatarRenderer;
-
-import javax.inject.Provider;
 
 import resources.StringProvider;
 
@@ -14,12 +12,12 @@ import resources.StringProvider;
  * Builds a new controller on every get, taking fresh values from both providers each time.
  */
 public final class NetworkListEpoxyController_Factory implements Factory<NetworkListEpoxyController> {
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<AvatarRenderer> avatarRendererProvider;
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
-  public NetworkListEpoxyController_Factory(Provider2<StringProvider> stringProvider,
-      Provider2<AvatarRenderer> avatarRendererProvider) {
+  public NetworkListEpoxyController_Factory(Provider<StringProvider> stringProvider,
+      Provider<AvatarRenderer> avatarRendererProvider) {
     this.stringProvider = stringProvider;
     this.avatarRendererProvider = avatarRendererProvider;
   }
@@ -30,18 +28,18 @@ public final class NetworkListEpoxyController_Factory implements Factory<Network
   }
 
   /**
-   * Adapts plain javax providers to the Provider2 type this factory stores. The other overload
+   * Adapts plain javax providers to the dagger Provider type this factory stores. The other overload
    * stores its providers as given.
    */
   public static NetworkListEpoxyController_Factory create(
-      Provider<StringProvider> stringProvider,
-      Provider<AvatarRenderer> avatarRendererProvider) {
-    return new NetworkListEpoxyController_Factory(ProviderAdapter.adapt(stringProvider), ProviderAdapter.adapt(avatarRendererProvider));
+      javax.inject.Provider<StringProvider> stringProvider,
+      javax.inject.Provider<AvatarRenderer> avatarRendererProvider) {
+    return new NetworkListEpoxyController_Factory(Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(avatarRendererProvider));
   }
 
   public static NetworkListEpoxyController_Factory create(
-      Provider2<StringProvider> stringProvider,
-      Provider2<AvatarRenderer> avatarRendererProvider) {
+      Provider<StringProvider> stringProvider,
+      Provider<AvatarRenderer> avatarRendererProvider) {
     return new NetworkListEpoxyController_Factory(stringProvider, avatarRendererProvider);
   }
 

@@ -1,26 +1,23 @@
 package io.valleria.app.features.bindthird.network;
 
-import di.Provider2;
-import di.ProviderAdapter;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.core.utils.DimensionConverter;
-
-import javax.inject.Provider;
-
-import injection.MembersInjector;
 
 /**
  * Fills the fragment's injected fields by assigning them directly, so those fields must be visible
  * from this package.
  */
 public final class NetworkListFragment_MembersInjector implements MembersInjector<NetworkListFragment> {
-  private final Provider2<DimensionConverter> dimensionConverterProvider;
+  private final Provider<DimensionConverter> dimensionConverterProvider;
 
-  private final Provider2<NetworkListEpoxyController> epoxyControllerProvider;
+  private final Provider<NetworkListEpoxyController> epoxyControllerProvider;
 
   public NetworkListFragment_MembersInjector(
-      Provider2<DimensionConverter> dimensionConverterProvider,
-      Provider2<NetworkListEpoxyController> epoxyControllerProvider) {
+      Provider<DimensionConverter> dimensionConverterProvider,
+      Provider<NetworkListEpoxyController> epoxyControllerProvider) {
     this.dimensionConverterProvider = dimensionConverterProvider;
     this.epoxyControllerProvider = epoxyControllerProvider;
   }
@@ -34,15 +31,15 @@ public final class NetworkListFragment_MembersInjector implements MembersInjecto
   }
 
   public static MembersInjector<NetworkListFragment> create(
-      Provider<DimensionConverter> dimensionConverterProvider,
-      Provider<NetworkListEpoxyController> epoxyControllerProvider) {
-    // Wraps plain javax providers in the Provider2 type the constructor expects.
-    return new NetworkListFragment_MembersInjector(ProviderAdapter.adapt(dimensionConverterProvider), ProviderAdapter.adapt(epoxyControllerProvider));
+      javax.inject.Provider<DimensionConverter> dimensionConverterProvider,
+      javax.inject.Provider<NetworkListEpoxyController> epoxyControllerProvider) {
+    // Wraps plain javax providers in the dagger Provider type the constructor expects.
+    return new NetworkListFragment_MembersInjector(Providers.asDaggerProvider(dimensionConverterProvider), Providers.asDaggerProvider(epoxyControllerProvider));
   }
 
   public static MembersInjector<NetworkListFragment> create(
-      Provider2<DimensionConverter> dimensionConverterProvider,
-      Provider2<NetworkListEpoxyController> epoxyControllerProvider) {
+      Provider<DimensionConverter> dimensionConverterProvider,
+      Provider<NetworkListEpoxyController> epoxyControllerProvider) {
     return new NetworkListFragment_MembersInjector(dimensionConverterProvider, epoxyControllerProvider);
   }
 

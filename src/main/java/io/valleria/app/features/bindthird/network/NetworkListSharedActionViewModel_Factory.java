@@ -1,6 +1,6 @@
 package io.valleria.app.features.bindthird.network;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * create always returns one shared factory instance, but every get builds a new view model.

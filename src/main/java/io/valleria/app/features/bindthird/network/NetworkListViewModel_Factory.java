@@ -1,11 +1,9 @@
 package io.valleria.app.features.bindthird.network;
 
-import di.Provider2;
-import di.ProviderAdapter;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
-
-import javax.inject.Provider;
 
 import resources.StringProvider;
 
@@ -14,12 +12,12 @@ import resources.StringProvider;
  * providers anew on every get.
  */
 public final class NetworkListViewModel_Factory {
-  private final Provider2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  public NetworkListViewModel_Factory(Provider2<Session> sessionProvider,
-      Provider2<StringProvider> stringProvider) {
+  public NetworkListViewModel_Factory(Provider<Session> sessionProvider,
+      Provider<StringProvider> stringProvider) {
     this.sessionProvider = sessionProvider;
     this.stringProvider = stringProvider;
   }
@@ -32,13 +30,13 @@ public final class NetworkListViewModel_Factory {
     return newInstance(initialState, sessionProvider.get(), stringProvider.get());
   }
 
-  public static NetworkListViewModel_Factory create(Provider<Session> sessionProvider,
-      Provider<StringProvider> stringProvider) {
-    return new NetworkListViewModel_Factory(ProviderAdapter.adapt(sessionProvider), ProviderAdapter.adapt(stringProvider));
+  public static NetworkListViewModel_Factory create(javax.inject.Provider<Session> sessionProvider,
+      javax.inject.Provider<StringProvider> stringProvider) {
+    return new NetworkListViewModel_Factory(Providers.asDaggerProvider(sessionProvider), Providers.asDaggerProvider(stringProvider));
   }
 
-  public static NetworkListViewModel_Factory create(Provider2<Session> sessionProvider,
-      Provider2<StringProvider> stringProvider) {
+  public static NetworkListViewModel_Factory create(Provider<Session> sessionProvider,
+      Provider<StringProvider> stringProvider) {
     return new NetworkListViewModel_Factory(sessionProvider, stringProvider);
   }
 

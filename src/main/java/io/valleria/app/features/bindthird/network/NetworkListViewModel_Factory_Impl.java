@@ -1,9 +1,7 @@
 package io.valleria.app.features.bindthird.network;
 
-import di.InstanceFactory;
-import di.Provider2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the delegate to the view model's Factory interface, so callers supply only the initial
@@ -25,12 +23,12 @@ public final class NetworkListViewModel_Factory_Impl implements NetworkListViewM
    * Both methods wrap one new adapter in a provider that always returns that same instance. They
    * differ only in the provider type returned.
    */
-  public static Provider<NetworkListViewModel.Factory> create(
+  public static javax.inject.Provider<NetworkListViewModel.Factory> create(
       NetworkListViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new NetworkListViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static Provider2<NetworkListViewModel.Factory> createFactoryProvider(
+  public static Provider<NetworkListViewModel.Factory> createFactoryProvider(
       NetworkListViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new NetworkListViewModel_Factory_Impl(delegateFactory));
   }

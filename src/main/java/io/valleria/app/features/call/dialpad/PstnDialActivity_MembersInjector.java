@@ -1,7 +1,8 @@
 package io.valleria.app.features.call.dialpad;
 
-import providers.Provider2;
-import providers.ProviderAdapter;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import app.ids.Navigator;
 import app.ids.VectorFeatures;
@@ -31,95 +32,65 @@ import io.valleria.core.settings.SettingsProvider;
 import io.valleria.core.settings.VectorLocale2;
 import io.valleria.core.settings.VectorPreferences;
 
-import javax.inject.Provider;
-
 import rageshake.BugReporter;
 import rageshake.RageShakeDetector;
 
 import buildmeta.BuildMeta;
-
-import injection.MembersInjector;
 
 /**
  * Fills the fields of a PstnDialActivity from nineteen providers. The fields come from three
  * levels: the base activity, the platform layer, and the activity itself.
  */
 public final class PstnDialActivity_MembersInjector implements MembersInjector<PstnDialActivity> {
-  private final Provider2<AnalyticsTracker> analyticsTrackerProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  private final Provider2<PinLocker> pinLockerProvider;
+  private final Provider<PinLocker> pinLockerProvider;
 
-  private final Provider2<BuildMeta> buildMetaProvider;
+  private final Provider<BuildMeta> buildMetaProvider;
 
   /**
    * The name says font scale, but the type is SettingsProvider. The name matches
    * injectFontScalePreferences, so keep them paired.
    */
-  private final Provider2<SettingsProvider> fontScalePreferencesProvider;
+  private final Provider<SettingsProvider> fontScalePreferencesProvider;
 
-  private final Provider2<VectorLocale2> vectorLocaleProvider;
+  private final Provider<VectorLocale2> vectorLocaleProvider;
 
-  private final Provider2<VectorFeatures> vectorFeaturesProvider;
+  private final Provider<VectorFeatures> vectorFeaturesProvider;
 
-  private final Provider2<VectorPreferences> vectorPreferencesProvider;
+  private final Provider<VectorPreferences> vectorPreferencesProvider;
 
-  private final Provider2<MdmService> mdmServiceProvider;
+  private final Provider<MdmService> mdmServiceProvider;
 
-  private final Provider2<VectorConfiguration> vectorConfigurationProvider;
+  private final Provider<VectorConfiguration> vectorConfigurationProvider;
 
-  private final Provider2<DebugReceiver> debugReceiverProvider;
+  private final Provider<DebugReceiver> debugReceiverProvider;
 
-  private final Provider2<SessionListener> sessionListenerProvider;
+  private final Provider<SessionListener> sessionListenerProvider;
 
-  private final Provider2<BugReporter> bugReporterProvider;
+  private final Provider<BugReporter> bugReporterProvider;
 
-  private final Provider2<RageShakeDetector> rageShakeProvider;
+  private final Provider<RageShakeDetector> rageShakeProvider;
 
-  private final Provider2<Navigator> navigatorProvider;
+  private final Provider<Navigator> navigatorProvider;
 
-  private final Provider2<ActiveSessionHolder> activeSessionHolderProvider;
+  private final Provider<ActiveSessionHolder> activeSessionHolderProvider;
 
-  private final Provider2<ErrorFormatter> errorFormatterProvider;
+  private final Provider<ErrorFormatter> errorFormatterProvider;
 
-  private final Provider2<CallManager> callManagerProvider;
+  private final Provider<CallManager> callManagerProvider;
 
-  private final Provider2<DirectRoomHelper> directRoomHelperProvider;
+  private final Provider<DirectRoomHelper> directRoomHelperProvider;
 
-  private final Provider2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
   /**
    * The parameter order must match the constructor exactly. Every provider has the same generic
    * shape, so a swap of two same-typed arguments would still compile.
    */
   public static MembersInjector<PstnDialActivity> create(
-      Provider2<AnalyticsTracker> analyticsTrackerProvider,
-      Provider2<PinLocker> pinLockerProvider,
-      Provider2<BuildMeta> buildMetaProvider,
-      Provider2<SettingsProvider> fontScalePreferencesProvider,
-      Provider2<VectorLocale2> vectorLocaleProvider,
-      Provider2<VectorFeatures> vectorFeaturesProvider,
-      Provider2<VectorPreferences> vectorPreferencesProvider,
-      Provider2<MdmService> mdmServiceProvider,
-      Provider2<VectorConfiguration> vectorConfigurationProvider,
-      Provider2<DebugReceiver> debugReceiverProvider,
-      Provider2<SessionListener> sessionListenerProvider,
-      Provider2<BugReporter> bugReporterProvider,
-      Provider2<RageShakeDetector> rageShakeProvider,
-      Provider2<Navigator> navigatorProvider,
-      Provider2<ActiveSessionHolder> activeSessionHolderProvider,
-      Provider2<ErrorFormatter> errorFormatterProvider,
-      Provider2<CallManager> callManagerProvider,
-      Provider2<DirectRoomHelper> directRoomHelperProvider,
-      Provider2<Session> sessionProvider) {
-    return new PstnDialActivity_MembersInjector(analyticsTrackerProvider, pinLockerProvider, buildMetaProvider, fontScalePreferencesProvider, vectorLocaleProvider, vectorFeaturesProvider, vectorPreferencesProvider, mdmServiceProvider, vectorConfigurationProvider, debugReceiverProvider, sessionListenerProvider, bugReporterProvider, rageShakeProvider, navigatorProvider, activeSessionHolderProvider, errorFormatterProvider, callManagerProvider, directRoomHelperProvider, sessionProvider);
-  }
-
-  /**
-   * Overload for javax.inject.Provider callers. Each provider is adapted to Provider2, so both
-   * entry points build the same injector.
-   */
-  public static MembersInjector<PstnDialActivity> create(
-      Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<PinLocker> pinLockerProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<PinLocker> pinLockerProvider,
       Provider<BuildMeta> buildMetaProvider,
       Provider<SettingsProvider> fontScalePreferencesProvider,
       Provider<VectorLocale2> vectorLocaleProvider,
@@ -129,12 +100,38 @@ public final class PstnDialActivity_MembersInjector implements MembersInjector<P
       Provider<VectorConfiguration> vectorConfigurationProvider,
       Provider<DebugReceiver> debugReceiverProvider,
       Provider<SessionListener> sessionListenerProvider,
-      Provider<BugReporter> bugReporterProvider, Provider<RageShakeDetector> rageShakeProvider,
+      Provider<BugReporter> bugReporterProvider,
+      Provider<RageShakeDetector> rageShakeProvider,
       Provider<Navigator> navigatorProvider,
       Provider<ActiveSessionHolder> activeSessionHolderProvider,
-      Provider<ErrorFormatter> errorFormatterProvider, Provider<CallManager> callManagerProvider,
-      Provider<DirectRoomHelper> directRoomHelperProvider, Provider<Session> sessionProvider) {
-    return new PstnDialActivity_MembersInjector(ProviderAdapter.adapt(analyticsTrackerProvider), ProviderAdapter.adapt(pinLockerProvider), ProviderAdapter.adapt(buildMetaProvider), ProviderAdapter.adapt(fontScalePreferencesProvider), ProviderAdapter.adapt(vectorLocaleProvider), ProviderAdapter.adapt(vectorFeaturesProvider), ProviderAdapter.adapt(vectorPreferencesProvider), ProviderAdapter.adapt(mdmServiceProvider), ProviderAdapter.adapt(vectorConfigurationProvider), ProviderAdapter.adapt(debugReceiverProvider), ProviderAdapter.adapt(sessionListenerProvider), ProviderAdapter.adapt(bugReporterProvider), ProviderAdapter.adapt(rageShakeProvider), ProviderAdapter.adapt(navigatorProvider), ProviderAdapter.adapt(activeSessionHolderProvider), ProviderAdapter.adapt(errorFormatterProvider), ProviderAdapter.adapt(callManagerProvider), ProviderAdapter.adapt(directRoomHelperProvider), ProviderAdapter.adapt(sessionProvider));
+      Provider<ErrorFormatter> errorFormatterProvider,
+      Provider<CallManager> callManagerProvider,
+      Provider<DirectRoomHelper> directRoomHelperProvider,
+      Provider<Session> sessionProvider) {
+    return new PstnDialActivity_MembersInjector(analyticsTrackerProvider, pinLockerProvider, buildMetaProvider, fontScalePreferencesProvider, vectorLocaleProvider, vectorFeaturesProvider, vectorPreferencesProvider, mdmServiceProvider, vectorConfigurationProvider, debugReceiverProvider, sessionListenerProvider, bugReporterProvider, rageShakeProvider, navigatorProvider, activeSessionHolderProvider, errorFormatterProvider, callManagerProvider, directRoomHelperProvider, sessionProvider);
+  }
+
+  /**
+   * Overload for javax.inject.Provider callers. Each provider is adapted to dagger Provider, so both
+   * entry points build the same injector.
+   */
+  public static MembersInjector<PstnDialActivity> create(
+      javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider, javax.inject.Provider<PinLocker> pinLockerProvider,
+      javax.inject.Provider<BuildMeta> buildMetaProvider,
+      javax.inject.Provider<SettingsProvider> fontScalePreferencesProvider,
+      javax.inject.Provider<VectorLocale2> vectorLocaleProvider,
+      javax.inject.Provider<VectorFeatures> vectorFeaturesProvider,
+      javax.inject.Provider<VectorPreferences> vectorPreferencesProvider,
+      javax.inject.Provider<MdmService> mdmServiceProvider,
+      javax.inject.Provider<VectorConfiguration> vectorConfigurationProvider,
+      javax.inject.Provider<DebugReceiver> debugReceiverProvider,
+      javax.inject.Provider<SessionListener> sessionListenerProvider,
+      javax.inject.Provider<BugReporter> bugReporterProvider, javax.inject.Provider<RageShakeDetector> rageShakeProvider,
+      javax.inject.Provider<Navigator> navigatorProvider,
+      javax.inject.Provider<ActiveSessionHolder> activeSessionHolderProvider,
+      javax.inject.Provider<ErrorFormatter> errorFormatterProvider, javax.inject.Provider<CallManager> callManagerProvider,
+      javax.inject.Provider<DirectRoomHelper> directRoomHelperProvider, javax.inject.Provider<Session> sessionProvider) {
+    return new PstnDialActivity_MembersInjector(Providers.asDaggerProvider(analyticsTrackerProvider), Providers.asDaggerProvider(pinLockerProvider), Providers.asDaggerProvider(buildMetaProvider), Providers.asDaggerProvider(fontScalePreferencesProvider), Providers.asDaggerProvider(vectorLocaleProvider), Providers.asDaggerProvider(vectorFeaturesProvider), Providers.asDaggerProvider(vectorPreferencesProvider), Providers.asDaggerProvider(mdmServiceProvider), Providers.asDaggerProvider(vectorConfigurationProvider), Providers.asDaggerProvider(debugReceiverProvider), Providers.asDaggerProvider(sessionListenerProvider), Providers.asDaggerProvider(bugReporterProvider), Providers.asDaggerProvider(rageShakeProvider), Providers.asDaggerProvider(navigatorProvider), Providers.asDaggerProvider(activeSessionHolderProvider), Providers.asDaggerProvider(errorFormatterProvider), Providers.asDaggerProvider(callManagerProvider), Providers.asDaggerProvider(directRoomHelperProvider), Providers.asDaggerProvider(sessionProvider));
   }
 
   /**
@@ -174,21 +171,21 @@ public final class PstnDialActivity_MembersInjector implements MembersInjector<P
    * injectMembers calls get() on it.
    */
   public PstnDialActivity_MembersInjector(
-      Provider2<AnalyticsTracker> analyticsTrackerProvider, Provider2<PinLocker> pinLockerProvider,
-      Provider2<BuildMeta> buildMetaProvider,
-      Provider2<SettingsProvider> fontScalePreferencesProvider,
-      Provider2<VectorLocale2> vectorLocaleProvider,
-      Provider2<VectorFeatures> vectorFeaturesProvider,
-      Provider2<VectorPreferences> vectorPreferencesProvider,
-      Provider2<MdmService> mdmServiceProvider,
-      Provider2<VectorConfiguration> vectorConfigurationProvider,
-      Provider2<DebugReceiver> debugReceiverProvider,
-      Provider2<SessionListener> sessionListenerProvider,
-      Provider2<BugReporter> bugReporterProvider, Provider2<RageShakeDetector> rageShakeProvider,
-      Provider2<Navigator> navigatorProvider,
-      Provider2<ActiveSessionHolder> activeSessionHolderProvider,
-      Provider2<ErrorFormatter> errorFormatterProvider, Provider2<CallManager> callManagerProvider,
-      Provider2<DirectRoomHelper> directRoomHelperProvider, Provider2<Session> sessionProvider) {
+      Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<PinLocker> pinLockerProvider,
+      Provider<BuildMeta> buildMetaProvider,
+      Provider<SettingsProvider> fontScalePreferencesProvider,
+      Provider<VectorLocale2> vectorLocaleProvider,
+      Provider<VectorFeatures> vectorFeaturesProvider,
+      Provider<VectorPreferences> vectorPreferencesProvider,
+      Provider<MdmService> mdmServiceProvider,
+      Provider<VectorConfiguration> vectorConfigurationProvider,
+      Provider<DebugReceiver> debugReceiverProvider,
+      Provider<SessionListener> sessionListenerProvider,
+      Provider<BugReporter> bugReporterProvider, Provider<RageShakeDetector> rageShakeProvider,
+      Provider<Navigator> navigatorProvider,
+      Provider<ActiveSessionHolder> activeSessionHolderProvider,
+      Provider<ErrorFormatter> errorFormatterProvider, Provider<CallManager> callManagerProvider,
+      Provider<DirectRoomHelper> directRoomHelperProvider, Provider<Session> sessionProvider) {
     this.analyticsTrackerProvider = analyticsTrackerProvider;
     this.pinLockerProvider = pinLockerProvider;
     this.buildMetaProvider = buildMetaProvider;

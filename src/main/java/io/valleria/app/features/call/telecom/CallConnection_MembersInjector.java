@@ -2,29 +2,26 @@ package io.valleria.app.features.call.telecom;
 
 import calling.CallManager;
 
-import providers.Provider2;
-import providers.ProviderAdapter;
-
-import javax.inject.Provider;
-
-import injection.MembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Injects the single callManager field of a CallConnection.
  */
 public final class CallConnection_MembersInjector implements MembersInjector<CallConnection> {
-  private final Provider2<CallManager> callManagerProvider;
+  private final Provider<CallManager> callManagerProvider;
 
   public static MembersInjector<CallConnection> create(
-      Provider2<CallManager> callManagerProvider) {
+      Provider<CallManager> callManagerProvider) {
     return new CallConnection_MembersInjector(callManagerProvider);
   }
 
   /**
    * Adapts a javax.inject.Provider so both create overloads produce the same injector.
    */
-  public static MembersInjector<CallConnection> create(Provider<CallManager> callManagerProvider) {
-    return new CallConnection_MembersInjector(ProviderAdapter.adapt(callManagerProvider));
+  public static MembersInjector<CallConnection> create(javax.inject.Provider<CallManager> callManagerProvider) {
+    return new CallConnection_MembersInjector(Providers.asDaggerProvider(callManagerProvider));
   }
 
   @Override
@@ -33,7 +30,7 @@ public final class CallConnection_MembersInjector implements MembersInjector<Cal
     injectCallManager(instance, callManagerProvider.get());
   }
 
-  public CallConnection_MembersInjector(Provider2<CallManager> callManagerProvider) {
+  public CallConnection_MembersInjector(Provider<CallManager> callManagerProvider) {
     this.callManagerProvider = callManagerProvider;
   }
 

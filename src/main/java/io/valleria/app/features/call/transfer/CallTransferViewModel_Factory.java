@@ -2,28 +2,26 @@ package io.valleria.app.features.call.transfer;
 
 import calling.CallManager;
 
-import providers.Provider2;
-import providers.ProviderAdapter;
-
-import javax.inject.Provider;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Not itself a provider of the view model, because the initial state is known only at call time.
  */
 public final class CallTransferViewModel_Factory {
-  private final Provider2<CallManager> callManagerProvider;
+  private final Provider<CallManager> callManagerProvider;
+
+  public static CallTransferViewModel_Factory create(
+      javax.inject.Provider<CallManager> callManagerProvider) {
+    return new CallTransferViewModel_Factory(Providers.asDaggerProvider(callManagerProvider));
+  }
 
   public static CallTransferViewModel_Factory create(
       Provider<CallManager> callManagerProvider) {
-    return new CallTransferViewModel_Factory(ProviderAdapter.adapt(callManagerProvider));
-  }
-
-  public static CallTransferViewModel_Factory create(
-      Provider2<CallManager> callManagerProvider) {
     return new CallTransferViewModel_Factory(callManagerProvider);
   }
 
-  public CallTransferViewModel_Factory(Provider2<CallManager> callManagerProvider) {
+  public CallTransferViewModel_Factory(Provider<CallManager> callManagerProvider) {
     this.callManagerProvider = callManagerProvider;
   }
 

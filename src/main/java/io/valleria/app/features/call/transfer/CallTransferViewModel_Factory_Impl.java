@@ -1,12 +1,10 @@
 package io.valleria.app.features.call.transfer;
 
-import providers.InstanceFactory;
-import providers.Provider2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 import com.airbnb.mvrx.MavericksState;
 import com.airbnb.mvrx.MavericksViewModel;
-
-import javax.inject.Provider;
 
 /**
  * Bridges the view model's Factory interface to the generated factory.
@@ -34,15 +32,15 @@ public final class CallTransferViewModel_Factory_Impl implements CallTransferVie
   /**
    * Each call wraps a new Impl. The returned provider always hands back that same instance.
    */
-  public static Provider<CallTransferViewModel.Factory> create(
+  public static javax.inject.Provider<CallTransferViewModel.Factory> create(
       CallTransferViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new CallTransferViewModel_Factory_Impl(delegateFactory));
   }
 
   /**
-   * Same as create, typed as Provider2 for internal callers.
+   * Same as create, typed as dagger Provider for internal callers.
    */
-  public static Provider2<CallTransferViewModel.Factory> createFactoryProvider(
+  public static Provider<CallTransferViewModel.Factory> createFactoryProvider(
       CallTransferViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new CallTransferViewModel_Factory_Impl(delegateFactory));
   }

@@ -1,17 +1,14 @@
 package io.valleria.app.features.call.transfer;
 
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
-
-import viewmodel.HiltViewModelFactory;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import binding.ViewBinding;
-
-import component.GeneratedComponent;
-import component.GeneratedComponentHolder;
-import component.UnsafeCasts;
-
-import contextaware.OnContextAvailableListener;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -23,7 +20,7 @@ import io.valleria.core.platform.VectorBaseActivity2;
 /**
  * Base for CallTransferActivity that sets up its component, injection and saved-state holder.
  */
-public abstract class Hilt_CallTransferActivity<VB extends ViewBinding> extends VectorBaseActivity2<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_CallTransferActivity<VB extends ViewBinding> extends VectorBaseActivity2<VB> implements GeneratedComponentManagerHolder {
   /**
    * Volatile is needed so the unlocked first check in getComponentManager never sees a half-built
    * manager.
@@ -37,7 +34,7 @@ public abstract class Hilt_CallTransferActivity<VB extends ViewBinding> extends 
   private boolean injected = false;
 
   @Override
-  public GeneratedComponent componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
@@ -68,7 +65,7 @@ public abstract class Hilt_CallTransferActivity<VB extends ViewBinding> extends 
   public void inject() {
     if (!injected) {
       injected = true;
-      ((CallTransferActivity_GeneratedInjector) generatedComponent()).injectCallTransferActivity(UnsafeCasts.<CallTransferActivity>cast(this));
+      ((CallTransferActivity_GeneratedInjector) generatedComponent()).injectCallTransferActivity(UnsafeCasts.<CallTransferActivity>unsafeCast(this));
     }
   }
 
@@ -86,7 +83,7 @@ public abstract class Hilt_CallTransferActivity<VB extends ViewBinding> extends 
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the factory from super, so Hilt view models and the default factory are both
     // reachable.
-    return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -101,11 +98,11 @@ public abstract class Hilt_CallTransferActivity<VB extends ViewBinding> extends 
   }
 
   private void initSavedStateHandleHolder() {
-    // The holder is set only when the application is a GeneratedComponent. Otherwise it stays
+    // The holder is set only when the application is a GeneratedComponentManager. Otherwise it stays
     // null.
-    if (getApplication() instanceof GeneratedComponent) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
-      if (savedStateHandleHolder.isInUse()) {
+      if (savedStateHandleHolder.isInvalid()) {
         // Extras are supplied only while the holder is in use.
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }

@@ -1,8 +1,8 @@
 package io.valleria.app.features.call.webrtc;
 
-import Fi.c_2;
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import android.content.Context;
 
@@ -10,28 +10,26 @@ import io.valleria.auth.api.session.SessionDefaults;
 import io.valleria.core.analytics.AnalyticsTracker;
 import io.valleria.core.push.UnifiedPushHelper;
 
-import javax.inject.Provider;
-
 /**
  * Builds a DefaultWebRtcCallManager from five providers. The factory keeps no instance, so every
  * get() returns a new manager.
  */
-public final class DefaultWebRtcCallManager_Factory implements c_2<DefaultWebRtcCallManager> {
-  private final f_2<Context> contextProvider;
+public final class DefaultWebRtcCallManager_Factory implements Factory<DefaultWebRtcCallManager> {
+  private final Provider<Context> contextProvider;
 
-  private final f_2<SessionDefaults> activeSessionDataSourceProvider;
+  private final Provider<SessionDefaults> activeSessionDataSourceProvider;
 
-  private final f_2<AnalyticsTracker> analyticsTrackerProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  private final f_2<UnifiedPushHelper> unifiedPushHelperProvider;
+  private final Provider<UnifiedPushHelper> unifiedPushHelperProvider;
 
-  private final f_2<VoipConfig> voipConfigProvider;
+  private final Provider<VoipConfig> voipConfigProvider;
 
-  public DefaultWebRtcCallManager_Factory(f_2<Context> contextProvider,
-      f_2<SessionDefaults> activeSessionDataSourceProvider,
-      f_2<AnalyticsTracker> analyticsTrackerProvider,
-      f_2<UnifiedPushHelper> unifiedPushHelperProvider,
-      f_2<VoipConfig> voipConfigProvider) {
+  public DefaultWebRtcCallManager_Factory(Provider<Context> contextProvider,
+      Provider<SessionDefaults> activeSessionDataSourceProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<UnifiedPushHelper> unifiedPushHelperProvider,
+      Provider<VoipConfig> voipConfigProvider) {
     this.contextProvider = contextProvider;
     this.activeSessionDataSourceProvider = activeSessionDataSourceProvider;
     this.analyticsTrackerProvider = analyticsTrackerProvider;
@@ -48,24 +46,24 @@ public final class DefaultWebRtcCallManager_Factory implements c_2<DefaultWebRtc
   }
 
   /**
-   * This overload accepts javax.inject.Provider arguments and passes each one through g_2.a before
+   * This overload accepts javax.inject.Provider arguments and passes each one through Providers.asDaggerProvider before
    * storing it, so both create paths end with the same field types.
    */
+  public static DefaultWebRtcCallManager_Factory create(
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<SessionDefaults> activeSessionDataSourceProvider,
+      javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider,
+      javax.inject.Provider<UnifiedPushHelper> unifiedPushHelperProvider,
+      javax.inject.Provider<VoipConfig> voipConfigProvider) {
+    return new DefaultWebRtcCallManager_Factory(Providers.asDaggerProvider(contextProvider), Providers.asDaggerProvider(activeSessionDataSourceProvider), Providers.asDaggerProvider(analyticsTrackerProvider), Providers.asDaggerProvider(unifiedPushHelperProvider), Providers.asDaggerProvider(voipConfigProvider));
+  }
+
   public static DefaultWebRtcCallManager_Factory create(
       Provider<Context> contextProvider,
       Provider<SessionDefaults> activeSessionDataSourceProvider,
       Provider<AnalyticsTracker> analyticsTrackerProvider,
       Provider<UnifiedPushHelper> unifiedPushHelperProvider,
       Provider<VoipConfig> voipConfigProvider) {
-    return new DefaultWebRtcCallManager_Factory(g_2.a(contextProvider), g_2.a(activeSessionDataSourceProvider), g_2.a(analyticsTrackerProvider), g_2.a(unifiedPushHelperProvider), g_2.a(voipConfigProvider));
-  }
-
-  public static DefaultWebRtcCallManager_Factory create(
-      f_2<Context> contextProvider,
-      f_2<SessionDefaults> activeSessionDataSourceProvider,
-      f_2<AnalyticsTracker> analyticsTrackerProvider,
-      f_2<UnifiedPushHelper> unifiedPushHelperProvider,
-      f_2<VoipConfig> voipConfigProvider) {
     return new DefaultWebRtcCallManager_Factory(contextProvider, activeSessionDataSourceProvider, analyticsTrackerProvider, unifiedPushHelperProvider, voipConfigProvider);
   }
 

@@ -1,15 +1,14 @@
 package io.valleria.app.features.call.webrtc;
 
-import Ci.i_2;
-
-import Ei.b_2;
-import Ei.c_2;
-import Ei.e_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import io.valleria.app.core.services.AppService;
 
-public abstract class Hilt_ScreenCaptureAndroidService extends AppService implements c_2 {
-  private volatile i_2 componentManager;
+public abstract class Hilt_ScreenCaptureAndroidService extends AppService implements GeneratedComponentManagerHolder {
+  private volatile ServiceComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -20,11 +19,11 @@ public abstract class Hilt_ScreenCaptureAndroidService extends AppService implem
     return getComponentManager().generatedComponent();
   }
 
-  public i_2 createComponentManager() {
-    return new i_2(this);
+  public ServiceComponentManager createComponentManager() {
+    return new ServiceComponentManager(this);
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
@@ -32,7 +31,7 @@ public abstract class Hilt_ScreenCaptureAndroidService extends AppService implem
    * Double-checked locking. The volatile field and the lock together ensure only one component
    * manager is created, even when several threads reach this first.
    */
-  public final i_2 getComponentManager() {
+  public final ServiceComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -47,7 +46,7 @@ public abstract class Hilt_ScreenCaptureAndroidService extends AppService implem
     // The injected flag makes repeated calls inject the fields only once.
     if (!injected) {
       injected = true;
-      ((ScreenCaptureAndroidService_GeneratedInjector) generatedComponent()).injectScreenCaptureAndroidService((ScreenCaptureAndroidService) e_2.a(this));
+      ((ScreenCaptureAndroidService_GeneratedInjector) generatedComponent()).injectScreenCaptureAndroidService((ScreenCaptureAndroidService) UnsafeCasts.unsafeCast(this));
     }
   }
 

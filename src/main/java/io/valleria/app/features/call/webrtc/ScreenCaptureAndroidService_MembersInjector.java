@@ -1,26 +1,23 @@
 package io.valleria.app.features.call.webrtc;
 
-import Fi.f_2;
-import Fi.g_2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.core.notification.NotificationUtils;
 import io.valleria.lib.core.utils.timer.Clock;
-
-import javax.inject.Provider;
-
-import ui.b_2;
 
 /**
  * Sets notificationUtils and clock on an existing ScreenCaptureAndroidService. Android creates
  * services itself, so their fields are filled in after construction.
  */
-public final class ScreenCaptureAndroidService_MembersInjector implements b_2<ScreenCaptureAndroidService> {
-  private final f_2<NotificationUtils> notificationUtilsProvider;
+public final class ScreenCaptureAndroidService_MembersInjector implements MembersInjector<ScreenCaptureAndroidService> {
+  private final Provider<NotificationUtils> notificationUtilsProvider;
 
-  private final f_2<Clock> clockProvider;
+  private final Provider<Clock> clockProvider;
 
   public ScreenCaptureAndroidService_MembersInjector(
-      f_2<NotificationUtils> notificationUtilsProvider, f_2<Clock> clockProvider) {
+      Provider<NotificationUtils> notificationUtilsProvider, Provider<Clock> clockProvider) {
     this.notificationUtilsProvider = notificationUtilsProvider;
     this.clockProvider = clockProvider;
   }
@@ -33,13 +30,13 @@ public final class ScreenCaptureAndroidService_MembersInjector implements b_2<Sc
     injectClock(instance, clockProvider.get());
   }
 
-  public static b_2<ScreenCaptureAndroidService> create(
-      Provider<NotificationUtils> notificationUtilsProvider, Provider<Clock> clockProvider) {
-    return new ScreenCaptureAndroidService_MembersInjector(g_2.a(notificationUtilsProvider), g_2.a(clockProvider));
+  public static MembersInjector<ScreenCaptureAndroidService> create(
+      javax.inject.Provider<NotificationUtils> notificationUtilsProvider, javax.inject.Provider<Clock> clockProvider) {
+    return new ScreenCaptureAndroidService_MembersInjector(Providers.asDaggerProvider(notificationUtilsProvider), Providers.asDaggerProvider(clockProvider));
   }
 
-  public static b_2<ScreenCaptureAndroidService> create(
-      f_2<NotificationUtils> notificationUtilsProvider, f_2<Clock> clockProvider) {
+  public static MembersInjector<ScreenCaptureAndroidService> create(
+      Provider<NotificationUtils> notificationUtilsProvider, Provider<Clock> clockProvider) {
     return new ScreenCaptureAndroidService_MembersInjector(notificationUtilsProvider, clockProvider);
   }
 

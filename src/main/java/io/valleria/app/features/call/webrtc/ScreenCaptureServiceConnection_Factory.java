@@ -1,20 +1,18 @@
 package io.valleria.app.features.call.webrtc;
 
-import Fi.c_2;
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import android.content.Context;
-
-import javax.inject.Provider;
 
 /**
  * Each get() builds a new ScreenCaptureServiceConnection, and Context is its only dependency.
  */
-public final class ScreenCaptureServiceConnection_Factory implements c_2<ScreenCaptureServiceConnection> {
-  private final f_2<Context> contextProvider;
+public final class ScreenCaptureServiceConnection_Factory implements Factory<ScreenCaptureServiceConnection> {
+  private final Provider<Context> contextProvider;
 
-  public ScreenCaptureServiceConnection_Factory(f_2<Context> contextProvider) {
+  public ScreenCaptureServiceConnection_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -24,14 +22,14 @@ public final class ScreenCaptureServiceConnection_Factory implements c_2<ScreenC
   }
 
   public static ScreenCaptureServiceConnection_Factory create(
-      Provider<Context> contextProvider) {
-    // The javax.inject.Provider argument goes through g_2.a. After that, this behaves like the f_2
+      javax.inject.Provider<Context> contextProvider) {
+    // The javax.inject.Provider argument goes through Providers.asDaggerProvider. After that, this behaves like the dagger Provider
     // overload.
-    return new ScreenCaptureServiceConnection_Factory(g_2.a(contextProvider));
+    return new ScreenCaptureServiceConnection_Factory(Providers.asDaggerProvider(contextProvider));
   }
 
   public static ScreenCaptureServiceConnection_Factory create(
-      f_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new ScreenCaptureServiceConnection_Factory(contextProvider);
   }
 

@@ -1,12 +1,10 @@
 package io.valleria.app.features.crypto.recover;
 
-import di.Factory;
-import di.InternalProvider;
-import di.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
-
-import javax.inject.Provider;
 
 import resources.StringProvider;
 
@@ -15,12 +13,12 @@ import resources.StringProvider;
  * both providers for their current Session and StringProvider.
  */
 public final class BackupToQuadSMigrationTask_Factory implements Factory<BackupToQuadSMigrationTask> {
-  private final InternalProvider<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  private final InternalProvider<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  public BackupToQuadSMigrationTask_Factory(InternalProvider<Session> sessionProvider,
-      InternalProvider<StringProvider> stringProvider) {
+  public BackupToQuadSMigrationTask_Factory(Provider<Session> sessionProvider,
+      Provider<StringProvider> stringProvider) {
     this.sessionProvider = sessionProvider;
     this.stringProvider = stringProvider;
   }
@@ -31,14 +29,14 @@ public final class BackupToQuadSMigrationTask_Factory implements Factory<BackupT
   }
 
   public static BackupToQuadSMigrationTask_Factory create(
-      Provider<Session> sessionProvider, Provider<StringProvider> stringProvider) {
+      javax.inject.Provider<Session> sessionProvider, javax.inject.Provider<StringProvider> stringProvider) {
     // Adapting the javax providers lets both create overloads produce the same factory with one
     // field type.
-    return new BackupToQuadSMigrationTask_Factory(ProviderAdapter.adapt(sessionProvider), ProviderAdapter.adapt(stringProvider));
+    return new BackupToQuadSMigrationTask_Factory(Providers.asDaggerProvider(sessionProvider), Providers.asDaggerProvider(stringProvider));
   }
 
   public static BackupToQuadSMigrationTask_Factory create(
-      InternalProvider<Session> sessionProvider, InternalProvider<StringProvider> stringProvider) {
+      Provider<Session> sessionProvider, Provider<StringProvider> stringProvider) {
     return new BackupToQuadSMigrationTask_Factory(sessionProvider, stringProvider);
   }
 

@@ -1,18 +1,15 @@
 package io.valleria.app.features.crypto.recover;
 
-import di.InternalProvider;
-import di.ProviderAdapter;
-
-import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import resources.ColorProvider;
 
-import inject.MembersInjector;
-
 public final class BootstrapConclusionFragment_MembersInjector implements MembersInjector<BootstrapConclusionFragment> {
-  private final InternalProvider<ColorProvider> colorProvider;
+  private final Provider<ColorProvider> colorProvider;
 
-  public BootstrapConclusionFragment_MembersInjector(InternalProvider<ColorProvider> colorProvider) {
+  public BootstrapConclusionFragment_MembersInjector(Provider<ColorProvider> colorProvider) {
     this.colorProvider = colorProvider;
   }
 
@@ -24,12 +21,12 @@ public final class BootstrapConclusionFragment_MembersInjector implements Member
   }
 
   public static MembersInjector<BootstrapConclusionFragment> create(
-      Provider<ColorProvider> colorProvider) {
-    return new BootstrapConclusionFragment_MembersInjector(ProviderAdapter.adapt(colorProvider));
+      javax.inject.Provider<ColorProvider> colorProvider) {
+    return new BootstrapConclusionFragment_MembersInjector(Providers.asDaggerProvider(colorProvider));
   }
 
   public static MembersInjector<BootstrapConclusionFragment> create(
-      InternalProvider<ColorProvider> colorProvider) {
+      Provider<ColorProvider> colorProvider) {
     return new BootstrapConclusionFragment_MembersInjector(colorProvider);
   }
 

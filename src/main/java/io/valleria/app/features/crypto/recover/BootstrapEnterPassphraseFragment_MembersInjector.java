@@ -1,19 +1,16 @@
 package io.valleria.app.features.crypto.recover;
 
-import di.InternalProvider;
-import di.ProviderAdapter;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.core.settings.VectorLocale;
 
-import javax.inject.Provider;
-
-import inject.MembersInjector;
-
 public final class BootstrapEnterPassphraseFragment_MembersInjector implements MembersInjector<BootstrapEnterPassphraseFragment> {
-  private final InternalProvider<VectorLocale> vectorLocaleProvider;
+  private final Provider<VectorLocale> vectorLocaleProvider;
 
   public BootstrapEnterPassphraseFragment_MembersInjector(
-      InternalProvider<VectorLocale> vectorLocaleProvider) {
+      Provider<VectorLocale> vectorLocaleProvider) {
     this.vectorLocaleProvider = vectorLocaleProvider;
   }
 
@@ -25,12 +22,12 @@ public final class BootstrapEnterPassphraseFragment_MembersInjector implements M
   }
 
   public static MembersInjector<BootstrapEnterPassphraseFragment> create(
-      Provider<VectorLocale> vectorLocaleProvider) {
-    return new BootstrapEnterPassphraseFragment_MembersInjector(ProviderAdapter.adapt(vectorLocaleProvider));
+      javax.inject.Provider<VectorLocale> vectorLocaleProvider) {
+    return new BootstrapEnterPassphraseFragment_MembersInjector(Providers.asDaggerProvider(vectorLocaleProvider));
   }
 
   public static MembersInjector<BootstrapEnterPassphraseFragment> create(
-      InternalProvider<VectorLocale> vectorLocaleProvider) {
+      Provider<VectorLocale> vectorLocaleProvider) {
     return new BootstrapEnterPassphraseFragment_MembersInjector(vectorLocaleProvider);
   }
 

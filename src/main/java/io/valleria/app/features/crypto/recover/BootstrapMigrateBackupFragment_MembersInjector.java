@@ -1,19 +1,16 @@
 package io.valleria.app.features.crypto.recover;
 
-import di.InternalProvider;
-import di.ProviderAdapter;
-
-import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import resources.ColorProvider;
 
-import inject.MembersInjector;
-
 public final class BootstrapMigrateBackupFragment_MembersInjector implements MembersInjector<BootstrapMigrateBackupFragment> {
-  private final InternalProvider<ColorProvider> colorProvider;
+  private final Provider<ColorProvider> colorProvider;
 
   public BootstrapMigrateBackupFragment_MembersInjector(
-      InternalProvider<ColorProvider> colorProvider) {
+      Provider<ColorProvider> colorProvider) {
     this.colorProvider = colorProvider;
   }
 
@@ -25,12 +22,12 @@ public final class BootstrapMigrateBackupFragment_MembersInjector implements Mem
   }
 
   public static MembersInjector<BootstrapMigrateBackupFragment> create(
-      Provider<ColorProvider> colorProvider) {
-    return new BootstrapMigrateBackupFragment_MembersInjector(ProviderAdapter.adapt(colorProvider));
+      javax.inject.Provider<ColorProvider> colorProvider) {
+    return new BootstrapMigrateBackupFragment_MembersInjector(Providers.asDaggerProvider(colorProvider));
   }
 
   public static MembersInjector<BootstrapMigrateBackupFragment> create(
-      InternalProvider<ColorProvider> colorProvider) {
+      Provider<ColorProvider> colorProvider) {
     return new BootstrapMigrateBackupFragment_MembersInjector(colorProvider);
   }
 

@@ -1,14 +1,12 @@
 package io.valleria.app.features.crypto.recover;
 
-import di.InternalProvider;
-import di.ProviderAdapter;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import error.ErrorFormatter;
 import io.valleria.app.features.auth.PendingAuthHandler;
 import service.RawService;
 import io.valleria.auth.api.session.Session;
-
-import javax.inject.Provider;
 
 import resources.StringProvider;
 
@@ -18,26 +16,26 @@ import resources.StringProvider;
  * come from providers.
  */
 public final class BootstrapSharedViewModel_Factory {
-  private final InternalProvider<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final InternalProvider<ErrorFormatter> errorFormatterProvider;
+  private final Provider<ErrorFormatter> errorFormatterProvider;
 
-  private final InternalProvider<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  private final InternalProvider<RawService> rawServiceProvider;
+  private final Provider<RawService> rawServiceProvider;
 
-  private final InternalProvider<BootstrapCrossSigningTask> bootstrapTaskProvider;
+  private final Provider<BootstrapCrossSigningTask> bootstrapTaskProvider;
 
-  private final InternalProvider<BackupToQuadSMigrationTask> migrationTaskProvider;
+  private final Provider<BackupToQuadSMigrationTask> migrationTaskProvider;
 
-  private final InternalProvider<PendingAuthHandler> pendingAuthHandlerProvider;
+  private final Provider<PendingAuthHandler> pendingAuthHandlerProvider;
 
-  public BootstrapSharedViewModel_Factory(InternalProvider<StringProvider> stringProvider,
-      InternalProvider<ErrorFormatter> errorFormatterProvider,
-      InternalProvider<Session> sessionProvider, InternalProvider<RawService> rawServiceProvider,
-      InternalProvider<BootstrapCrossSigningTask> bootstrapTaskProvider,
-      InternalProvider<BackupToQuadSMigrationTask> migrationTaskProvider,
-      InternalProvider<PendingAuthHandler> pendingAuthHandlerProvider) {
+  public BootstrapSharedViewModel_Factory(Provider<StringProvider> stringProvider,
+      Provider<ErrorFormatter> errorFormatterProvider,
+      Provider<Session> sessionProvider, Provider<RawService> rawServiceProvider,
+      Provider<BootstrapCrossSigningTask> bootstrapTaskProvider,
+      Provider<BackupToQuadSMigrationTask> migrationTaskProvider,
+      Provider<PendingAuthHandler> pendingAuthHandlerProvider) {
     this.stringProvider = stringProvider;
     this.errorFormatterProvider = errorFormatterProvider;
     this.sessionProvider = sessionProvider;
@@ -56,22 +54,22 @@ public final class BootstrapSharedViewModel_Factory {
   }
 
   public static BootstrapSharedViewModel_Factory create(
+      javax.inject.Provider<StringProvider> stringProvider, javax.inject.Provider<ErrorFormatter> errorFormatterProvider,
+      javax.inject.Provider<Session> sessionProvider, javax.inject.Provider<RawService> rawServiceProvider,
+      javax.inject.Provider<BootstrapCrossSigningTask> bootstrapTaskProvider,
+      javax.inject.Provider<BackupToQuadSMigrationTask> migrationTaskProvider,
+      javax.inject.Provider<PendingAuthHandler> pendingAuthHandlerProvider) {
+    // Each javax Provider is adapted so both create overloads fill the same dagger Provider
+    // fields.
+    return new BootstrapSharedViewModel_Factory(Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(errorFormatterProvider), Providers.asDaggerProvider(sessionProvider), Providers.asDaggerProvider(rawServiceProvider), Providers.asDaggerProvider(bootstrapTaskProvider), Providers.asDaggerProvider(migrationTaskProvider), Providers.asDaggerProvider(pendingAuthHandlerProvider));
+  }
+
+  public static BootstrapSharedViewModel_Factory create(
       Provider<StringProvider> stringProvider, Provider<ErrorFormatter> errorFormatterProvider,
       Provider<Session> sessionProvider, Provider<RawService> rawServiceProvider,
       Provider<BootstrapCrossSigningTask> bootstrapTaskProvider,
       Provider<BackupToQuadSMigrationTask> migrationTaskProvider,
       Provider<PendingAuthHandler> pendingAuthHandlerProvider) {
-    // Each javax Provider is adapted so both create overloads fill the same InternalProvider
-    // fields.
-    return new BootstrapSharedViewModel_Factory(ProviderAdapter.adapt(stringProvider), ProviderAdapter.adapt(errorFormatterProvider), ProviderAdapter.adapt(sessionProvider), ProviderAdapter.adapt(rawServiceProvider), ProviderAdapter.adapt(bootstrapTaskProvider), ProviderAdapter.adapt(migrationTaskProvider), ProviderAdapter.adapt(pendingAuthHandlerProvider));
-  }
-
-  public static BootstrapSharedViewModel_Factory create(
-      InternalProvider<StringProvider> stringProvider, InternalProvider<ErrorFormatter> errorFormatterProvider,
-      InternalProvider<Session> sessionProvider, InternalProvider<RawService> rawServiceProvider,
-      InternalProvider<BootstrapCrossSigningTask> bootstrapTaskProvider,
-      InternalProvider<BackupToQuadSMigrationTask> migrationTaskProvider,
-      InternalProvider<PendingAuthHandler> pendingAuthHandlerProvider) {
     return new BootstrapSharedViewModel_Factory(stringProvider, errorFormatterProvider, sessionProvider, rawServiceProvider, bootstrapTaskProvider, migrationTaskProvider, pendingAuthHandlerProvider);
   }
 

@@ -1,9 +1,7 @@
 package io.valleria.app.features.crypto.recover;
 
-import di.InstanceFactory;
-import di.InternalProvider;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Implements BootstrapSharedViewModel.Factory by forwarding create(initialState) straight to the
@@ -21,14 +19,14 @@ public final class BootstrapSharedViewModel_Factory_Impl implements BootstrapSha
     return delegateFactory.get(initialState);
   }
 
-  public static Provider<BootstrapSharedViewModel.Factory> create(
+  public static javax.inject.Provider<BootstrapSharedViewModel.Factory> create(
       BootstrapSharedViewModel_Factory delegateFactory) {
     // Both static creators wrap a new Impl around the given delegate and differ only in the
     // declared provider type.
     return InstanceFactory.create(new BootstrapSharedViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static InternalProvider<BootstrapSharedViewModel.Factory> createFactoryProvider(
+  public static Provider<BootstrapSharedViewModel.Factory> createFactoryProvider(
       BootstrapSharedViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new BootstrapSharedViewModel_Factory_Impl(delegateFactory));
   }

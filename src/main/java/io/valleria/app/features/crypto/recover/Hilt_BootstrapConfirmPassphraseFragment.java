@@ -1,11 +1,10 @@
 package io.valleria.app.features.crypto.recover;
 
-import manager.FragmentComponentManager;
-import viewmodel.HiltViewModelFactory;
-
-import component.GeneratedComponentHolder;
-import component.Preconditions;
-import component.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,7 +24,7 @@ import io.valleria.core.platform.VectorBaseFragment;
  * The fragment gets its fields injected on first attach, and getContext returns a context wrapped
  * for this fragment's component.
  */
-public abstract class Hilt_BootstrapConfirmPassphraseFragment<VB extends ViewBinding> extends VectorBaseFragment<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_BootstrapConfirmPassphraseFragment<VB extends ViewBinding> extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -66,7 +65,7 @@ public abstract class Hilt_BootstrapConfirmPassphraseFragment<VB extends ViewBin
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.wrapContext(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = ContextFixFlag.isContextFixEnabled(super.getContext());
     }
   }
@@ -105,14 +104,14 @@ public abstract class Hilt_BootstrapConfirmPassphraseFragment<VB extends ViewBin
     LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
     // Cloning the inflater makes views inflated by this fragment receive the wrapped context
     // instead of the base one.
-    return original.cloneInContext(FragmentComponentManager.wrapInflaterContext(original, this));
+    return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // The superclass factory is passed to HiltViewModelFactory rather than being returned
+    // The superclass factory is passed to DefaultViewModelFactories rather than being returned
     // directly.
-    return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {

@@ -1,15 +1,13 @@
 package io.valleria.app.features.crypto.verification;
 
-import di.Factory;
-import di.Provider2;
-import di.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import android.content.Context;
 
 import io.valleria.app.features.popup.PopupAlertManager;
 import io.valleria.lib.core.utils.timer.Clock;
-
-import javax.inject.Provider;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -18,20 +16,20 @@ import kotlinx.coroutines.CoroutineScope;
  * get(); the avatar renderer is handed over as an unresolved provider.
  */
 public final class IncomingVerificationRequestHandler_Factory implements Factory<IncomingVerificationRequestHandler> {
-  private final Provider2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final Provider2 avatarRendererProvider;
+  private final Provider avatarRendererProvider;
 
-  private final Provider2<PopupAlertManager> popupAlertManagerProvider;
+  private final Provider<PopupAlertManager> popupAlertManagerProvider;
 
-  private final Provider2<CoroutineScope> coroutineScopeProvider;
+  private final Provider<CoroutineScope> coroutineScopeProvider;
 
-  private final Provider2<Clock> clockProvider;
+  private final Provider<Clock> clockProvider;
 
-  public IncomingVerificationRequestHandler_Factory(Provider2<Context> contextProvider,
-      Provider2 avatarRendererProvider,
-      Provider2<PopupAlertManager> popupAlertManagerProvider,
-      Provider2<CoroutineScope> coroutineScopeProvider, Provider2<Clock> clockProvider) {
+  public IncomingVerificationRequestHandler_Factory(Provider<Context> contextProvider,
+      Provider avatarRendererProvider,
+      Provider<PopupAlertManager> popupAlertManagerProvider,
+      Provider<CoroutineScope> coroutineScopeProvider, Provider<Clock> clockProvider) {
     this.contextProvider = contextProvider;
     this.avatarRendererProvider = avatarRendererProvider;
     this.popupAlertManagerProvider = popupAlertManagerProvider;
@@ -48,7 +46,7 @@ public final class IncomingVerificationRequestHandler_Factory implements Factory
   }
 
   /**
-   * Entry point for plain javax.inject providers. Each one is adapted to Provider2 so both create
+   * Entry point for plain javax.inject providers. Each one is adapted to dagger Provider so both create
    * overloads build the same factory.
    */
   public static IncomingVerificationRequestHandler_Factory create(
@@ -57,14 +55,14 @@ public final class IncomingVerificationRequestHandler_Factory implements Factory
       javax.inject.Provider<PopupAlertManager> popupAlertManagerProvider,
       javax.inject.Provider<CoroutineScope> coroutineScopeProvider,
       javax.inject.Provider<Clock> clockProvider) {
-    return new IncomingVerificationRequestHandler_Factory(ProviderAdapter.adapt(contextProvider), ProviderAdapter.adapt(avatarRendererProvider), ProviderAdapter.adapt(popupAlertManagerProvider), ProviderAdapter.adapt(coroutineScopeProvider), ProviderAdapter.adapt(clockProvider));
+    return new IncomingVerificationRequestHandler_Factory(Providers.asDaggerProvider(contextProvider), Providers.asDaggerProvider(avatarRendererProvider), Providers.asDaggerProvider(popupAlertManagerProvider), Providers.asDaggerProvider(coroutineScopeProvider), Providers.asDaggerProvider(clockProvider));
   }
 
   public static IncomingVerificationRequestHandler_Factory create(
-      Provider2<Context> contextProvider,
-      Provider2 avatarRendererProvider,
-      Provider2<PopupAlertManager> popupAlertManagerProvider,
-      Provider2<CoroutineScope> coroutineScopeProvider, Provider2<Clock> clockProvider) {
+      Provider<Context> contextProvider,
+      Provider avatarRendererProvider,
+      Provider<PopupAlertManager> popupAlertManagerProvider,
+      Provider<CoroutineScope> coroutineScopeProvider, Provider<Clock> clockProvider) {
     return new IncomingVerificationRequestHandler_Factory(contextProvider, avatarRendererProvider, popupAlertManagerProvider, coroutineScopeProvider, clockProvider);
   }
 
@@ -73,7 +71,7 @@ public final class IncomingVerificationRequestHandler_Factory implements Factory
    * renderer, which stays a Provider.
    */
   public static IncomingVerificationRequestHandler newInstance(Context context,
-      Provider avatarRenderer, PopupAlertManager popupAlertManager,
+      javax.inject.Provider avatarRenderer, PopupAlertManager popupAlertManager,
       CoroutineScope coroutineScope, Clock clock) {
     return new IncomingVerificationRequestHandler(context, avatarRenderer, popupAlertManager, coroutineScope, clock);
   }

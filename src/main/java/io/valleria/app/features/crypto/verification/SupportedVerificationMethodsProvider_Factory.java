@@ -1,22 +1,20 @@
 package io.valleria.app.features.crypto.verification;
 
-import di.Factory;
-import di.Provider2;
-import di.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import app.device.CameraAvailability;
-
-import javax.inject.Provider;
 
 /**
  * Builds a SupportedVerificationMethodsProvider from the camera-availability provider, resolved
  * once per get() call.
  */
 public final class SupportedVerificationMethodsProvider_Factory implements Factory<SupportedVerificationMethodsProvider> {
-  private final Provider2<CameraAvailability> hardwareInfoProvider;
+  private final Provider<CameraAvailability> hardwareInfoProvider;
 
   public SupportedVerificationMethodsProvider_Factory(
-      Provider2<CameraAvailability> hardwareInfoProvider) {
+      Provider<CameraAvailability> hardwareInfoProvider) {
     this.hardwareInfoProvider = hardwareInfoProvider;
   }
 
@@ -26,15 +24,15 @@ public final class SupportedVerificationMethodsProvider_Factory implements Facto
   }
 
   /**
-   * Adapts a javax.inject provider to Provider2, so this matches the other create overload.
+   * Adapts a javax.inject provider to dagger Provider, so this matches the other create overload.
    */
   public static SupportedVerificationMethodsProvider_Factory create(
-      Provider<CameraAvailability> hardwareInfoProvider) {
-    return new SupportedVerificationMethodsProvider_Factory(ProviderAdapter.adapt(hardwareInfoProvider));
+      javax.inject.Provider<CameraAvailability> hardwareInfoProvider) {
+    return new SupportedVerificationMethodsProvider_Factory(Providers.asDaggerProvider(hardwareInfoProvider));
   }
 
   public static SupportedVerificationMethodsProvider_Factory create(
-      Provider2<CameraAvailability> hardwareInfoProvider) {
+      Provider<CameraAvailability> hardwareInfoProvider) {
     return new SupportedVerificationMethodsProvider_Factory(hardwareInfoProvider);
   }
 

@@ -1,16 +1,14 @@
 package io.valleria.app.features.discovery.change;
 
-import managers.FragmentComponentManager;
-
-import component.GeneratedComponentHolder;
-import component.Preconditions;
-import component.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.contextfix.ContextFixFlag;
 
 import binding.ViewBinding;
-
-import viewmodel.HiltViewModelFactory;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,7 +24,7 @@ import io.valleria.core.platform.VectorBaseFragment;
  * Base of SetIdentityServerFragment: creates the fragment's component and injects it once on
  * attach.
  */
-public abstract class Hilt_SetIdentityServerFragment<VB extends ViewBinding> extends VectorBaseFragment<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_SetIdentityServerFragment<VB extends ViewBinding> extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -72,7 +70,7 @@ public abstract class Hilt_SetIdentityServerFragment<VB extends ViewBinding> ext
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -120,6 +118,6 @@ public abstract class Hilt_SetIdentityServerFragment<VB extends ViewBinding> ext
     LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // The clone's context comes from the component manager, so views inflated here can reach this
     // fragment's component.
-    return baseLayoutInflater.cloneInContext(FragmentComponentManager.createInflaterContext(baseLayoutInflater, this));
+    return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
   }
 }

@@ -1,13 +1,10 @@
 package io.valleria.app.features.discovery.change;
 
-import providers.Provider2;
-import providers.ProviderAdapter;
-
-import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import resources.ColorProvider;
-
-import injection.MembersInjector;
 
 @SuppressWarnings({
     "KotlinInternal",
@@ -15,9 +12,9 @@ import injection.MembersInjector;
 })
 public final class SetIdentityServerFragment_MembersInjector implements MembersInjector {
   // Source of the ColorProvider written into the fragment's colorProvider field.
-  private final Provider2<ColorProvider> colorProvider;
+  private final Provider<ColorProvider> colorProvider;
 
-  public SetIdentityServerFragment_MembersInjector(Provider2<ColorProvider> colorProvider) {
+  public SetIdentityServerFragment_MembersInjector(Provider<ColorProvider> colorProvider) {
     this.colorProvider = colorProvider;
   }
 
@@ -38,11 +35,11 @@ public final class SetIdentityServerFragment_MembersInjector implements MembersI
   }
 
   // Adapts a javax.inject Provider so that both create overloads build the same injector.
-  public static MembersInjector create(Provider<ColorProvider> colorProvider) {
-    return new SetIdentityServerFragment_MembersInjector(ProviderAdapter.adapt(colorProvider));
+  public static MembersInjector create(javax.inject.Provider<ColorProvider> colorProvider) {
+    return new SetIdentityServerFragment_MembersInjector(Providers.asDaggerProvider(colorProvider));
   }
 
-  public static MembersInjector create(Provider2<ColorProvider> colorProvider) {
+  public static MembersInjector create(Provider<ColorProvider> colorProvider) {
     return new SetIdentityServerFragment_MembersInjector(colorProvider);
   }
 }

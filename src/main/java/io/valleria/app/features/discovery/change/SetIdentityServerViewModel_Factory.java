@@ -1,11 +1,9 @@
 package io.valleria.app.features.discovery.change;
 
-import providers.Provider2;
-import providers.ProviderAdapter;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
-
-import javax.inject.Provider;
 
 import resources.StringProvider;
 
@@ -17,12 +15,12 @@ import resources.StringProvider;
 public final class SetIdentityServerViewModel_Factory {
   // Session and StringProvider come from these providers on each get, while the initial state is
   // passed in by the caller.
-  private final Provider2<Session> mxSessionProvider;
+  private final Provider<Session> mxSessionProvider;
 
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  public SetIdentityServerViewModel_Factory(Provider2<Session> mxSessionProvider,
-      Provider2<StringProvider> stringProvider) {
+  public SetIdentityServerViewModel_Factory(Provider<Session> mxSessionProvider,
+      Provider<StringProvider> stringProvider) {
     this.mxSessionProvider = mxSessionProvider;
     this.stringProvider = stringProvider;
   }
@@ -31,15 +29,15 @@ public final class SetIdentityServerViewModel_Factory {
     return newInstance(initialState, mxSessionProvider.get(), stringProvider.get());
   }
 
-  // Adapts javax.inject providers to Provider2 so that both overloads share one constructor.
+  // Adapts javax.inject providers to dagger Provider so that both overloads share one constructor.
   public static SetIdentityServerViewModel_Factory create(
-      Provider<Session> mxSessionProvider, Provider<StringProvider> stringProvider) {
-    return new SetIdentityServerViewModel_Factory(ProviderAdapter.adapt(mxSessionProvider), ProviderAdapter.adapt(stringProvider));
+      javax.inject.Provider<Session> mxSessionProvider, javax.inject.Provider<StringProvider> stringProvider) {
+    return new SetIdentityServerViewModel_Factory(Providers.asDaggerProvider(mxSessionProvider), Providers.asDaggerProvider(stringProvider));
   }
 
   public static SetIdentityServerViewModel_Factory create(
-      Provider2<Session> mxSessionProvider,
-      Provider2<StringProvider> stringProvider) {
+      Provider<Session> mxSessionProvider,
+      Provider<StringProvider> stringProvider) {
     return new SetIdentityServerViewModel_Factory(mxSessionProvider, stringProvider);
   }
 

@@ -1,9 +1,7 @@
 package io.valleria.app.features.discovery.change;
 
-import providers.InstanceFactory;
-import providers.Provider2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "KotlinInternal",
@@ -24,11 +22,11 @@ public SetIdentityServerViewModel create(SetIdentityServerState state) {
 
   // Wraps a single factory in an InstanceFactory, so every get on the returned provider yields
   // that same object.
-  public static Provider create(SetIdentityServerViewModel_Factory delegateFactory) {
+  public static javax.inject.Provider create(SetIdentityServerViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new SetIdentityServerViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static Provider2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       SetIdentityServerViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new SetIdentityServerViewModel_Factory_Impl(delegateFactory));
   }

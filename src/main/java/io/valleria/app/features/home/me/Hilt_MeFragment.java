@@ -1,17 +1,15 @@
 package io.valleria.app.features.home.me;
 
-import manager.FragmentComponentManager;
-
-import component.GeneratedComponentManager;
-import component.GeneratedComponentManagerHolder;
-import component.Preconditions;
-import component.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.contextfix.ContextFixFlag;
 
 import binding.ViewBinding;
-
-import viewmodel.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;

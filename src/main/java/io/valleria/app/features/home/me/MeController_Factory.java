@@ -1,8 +1,8 @@
 package io.valleria.app.features.home.me;
 
-import provider.Factory;
-import provider.Provider2;
-import provider.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import render.AvatarRenderer;
 
@@ -19,18 +19,18 @@ import io.valleria.core.settings.VectorLocale;
     "rawtypes"
 })
 public final class MeController_Factory implements Factory<MeController> {
-    private final Provider2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    private final Provider2<AvatarRenderer> avatarRendererProvider;
+    private final Provider<AvatarRenderer> avatarRendererProvider;
 
-    private final Provider2<ImageContentRenderer> imageContentRendererProvider;
+    private final Provider<ImageContentRenderer> imageContentRendererProvider;
 
-    private final Provider2<VectorLocale> vectorLocaleProvider;
+    private final Provider<VectorLocale> vectorLocaleProvider;
 
-    public MeController_Factory(Provider2<Context> contextProvider,
-            Provider2<AvatarRenderer> avatarRendererProvider,
-            Provider2<ImageContentRenderer> imageContentRendererProvider,
-            Provider2<VectorLocale> vectorLocaleProvider) {
+    public MeController_Factory(Provider<Context> contextProvider,
+            Provider<AvatarRenderer> avatarRendererProvider,
+            Provider<ImageContentRenderer> imageContentRendererProvider,
+            Provider<VectorLocale> vectorLocaleProvider) {
         this.contextProvider = contextProvider;
         this.avatarRendererProvider = avatarRendererProvider;
         this.imageContentRendererProvider = imageContentRendererProvider;
@@ -44,19 +44,19 @@ public final class MeController_Factory implements Factory<MeController> {
         return newInstance(contextProvider.get(), avatarRendererProvider.get(), imageContentRendererProvider.get(), vectorLocaleProvider.get());
     }
 
-    // Overload for javax.inject providers: each one is adapted to Provider2, so both create
+    // Overload for javax.inject providers: each one is adapted to dagger Provider, so both create
     // methods yield an equivalent factory.
     public static MeController_Factory create(javax.inject.Provider<Context> contextProvider,
             javax.inject.Provider<AvatarRenderer> avatarRendererProvider,
             javax.inject.Provider<ImageContentRenderer> imageContentRendererProvider,
             javax.inject.Provider<VectorLocale> vectorLocaleProvider) {
-        return new MeController_Factory(ProviderAdapter.adapt(contextProvider), ProviderAdapter.adapt(avatarRendererProvider), ProviderAdapter.adapt(imageContentRendererProvider), ProviderAdapter.adapt(vectorLocaleProvider));
+        return new MeController_Factory(Providers.asDaggerProvider(contextProvider), Providers.asDaggerProvider(avatarRendererProvider), Providers.asDaggerProvider(imageContentRendererProvider), Providers.asDaggerProvider(vectorLocaleProvider));
     }
 
-    public static MeController_Factory create(Provider2<Context> contextProvider,
-            Provider2<AvatarRenderer> avatarRendererProvider,
-            Provider2<ImageContentRenderer> imageContentRendererProvider,
-            Provider2<VectorLocale> vectorLocaleProvider) {
+    public static MeController_Factory create(Provider<Context> contextProvider,
+            Provider<AvatarRenderer> avatarRendererProvider,
+            Provider<ImageContentRenderer> imageContentRendererProvider,
+            Provider<VectorLocale> vectorLocaleProvider) {
         return new MeController_Factory(contextProvider, avatarRendererProvider, imageContentRendererProvider, vectorLocaleProvider);
     }
 

@@ -1,7 +1,8 @@
 package io.valleria.app.features.home.me;
 
-import provider.Provider2;
-import provider.ProviderAdapter;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import render.AvatarRenderer;
 import di.ActiveSessionHolder;
@@ -11,8 +12,6 @@ import io.valleria.app.core.discover.DiscoverBridge;
 import io.valleria.app.core.wallet.WalletBridge;
 import io.valleria.app.features.permalink.PermalinkHandler;
 
-import inject.MembersInjector;
-
 /**
  * Assigns MeFragment's fields directly, so those fields must not be private.
  */
@@ -21,29 +20,29 @@ import inject.MembersInjector;
     "rawtypes"
 })
 public final class MeFragment_MembersInjector implements MembersInjector<MeFragment> {
-    private final Provider2<AvatarRenderer> avatarRendererProvider;
+    private final Provider<AvatarRenderer> avatarRendererProvider;
 
-    private final Provider2<ActiveSessionHolder> activeSessionHolderProvider;
+    private final Provider<ActiveSessionHolder> activeSessionHolderProvider;
 
-    private final Provider2<BugReporter> bugReporterProvider;
+    private final Provider<BugReporter> bugReporterProvider;
 
-    private final Provider2<PermalinkHandler> permalinkHandlerProvider;
+    private final Provider<PermalinkHandler> permalinkHandlerProvider;
 
     // Injected into the field named epoxyController; its lifetime follows however this provider is
     // scoped.
-    private final Provider2<MeController> epoxyControllerProvider;
+    private final Provider<MeController> epoxyControllerProvider;
 
-    private final Provider2<DiscoverBridge> discoverBridgeProvider;
+    private final Provider<DiscoverBridge> discoverBridgeProvider;
 
-    private final Provider2<WalletBridge> walletBridgeProvider;
+    private final Provider<WalletBridge> walletBridgeProvider;
 
-    public MeFragment_MembersInjector(Provider2<AvatarRenderer> avatarRendererProvider,
-            Provider2<ActiveSessionHolder> activeSessionHolderProvider,
-            Provider2<BugReporter> bugReporterProvider,
-            Provider2<PermalinkHandler> permalinkHandlerProvider,
-            Provider2<MeController> epoxyControllerProvider,
-            Provider2<DiscoverBridge> discoverBridgeProvider,
-            Provider2<WalletBridge> walletBridgeProvider) {
+    public MeFragment_MembersInjector(Provider<AvatarRenderer> avatarRendererProvider,
+            Provider<ActiveSessionHolder> activeSessionHolderProvider,
+            Provider<BugReporter> bugReporterProvider,
+            Provider<PermalinkHandler> permalinkHandlerProvider,
+            Provider<MeController> epoxyControllerProvider,
+            Provider<DiscoverBridge> discoverBridgeProvider,
+            Provider<WalletBridge> walletBridgeProvider) {
         this.avatarRendererProvider = avatarRendererProvider;
         this.activeSessionHolderProvider = activeSessionHolderProvider;
         this.bugReporterProvider = bugReporterProvider;
@@ -66,7 +65,7 @@ public final class MeFragment_MembersInjector implements MembersInjector<MeFragm
         injectWalletBridge(instance, walletBridgeProvider.get());
     }
 
-    // Adapts javax.inject providers to Provider2 and otherwise matches the other create overload.
+    // Adapts javax.inject providers to dagger Provider and otherwise matches the other create overload.
     public static MembersInjector<MeFragment> create(
             javax.inject.Provider<AvatarRenderer> avatarRendererProvider,
             javax.inject.Provider<ActiveSessionHolder> activeSessionHolderProvider,
@@ -75,17 +74,17 @@ public final class MeFragment_MembersInjector implements MembersInjector<MeFragm
             javax.inject.Provider<MeController> epoxyControllerProvider,
             javax.inject.Provider<DiscoverBridge> discoverBridgeProvider,
             javax.inject.Provider<WalletBridge> walletBridgeProvider) {
-        return new MeFragment_MembersInjector(ProviderAdapter.adapt(avatarRendererProvider), ProviderAdapter.adapt(activeSessionHolderProvider), ProviderAdapter.adapt(bugReporterProvider), ProviderAdapter.adapt(permalinkHandlerProvider), ProviderAdapter.adapt(epoxyControllerProvider), ProviderAdapter.adapt(discoverBridgeProvider), ProviderAdapter.adapt(walletBridgeProvider));
+        return new MeFragment_MembersInjector(Providers.asDaggerProvider(avatarRendererProvider), Providers.asDaggerProvider(activeSessionHolderProvider), Providers.asDaggerProvider(bugReporterProvider), Providers.asDaggerProvider(permalinkHandlerProvider), Providers.asDaggerProvider(epoxyControllerProvider), Providers.asDaggerProvider(discoverBridgeProvider), Providers.asDaggerProvider(walletBridgeProvider));
     }
 
     public static MembersInjector<MeFragment> create(
-            Provider2<AvatarRenderer> avatarRendererProvider,
-            Provider2<ActiveSessionHolder> activeSessionHolderProvider,
-            Provider2<BugReporter> bugReporterProvider,
-            Provider2<PermalinkHandler> permalinkHandlerProvider,
-            Provider2<MeController> epoxyControllerProvider,
-            Provider2<DiscoverBridge> discoverBridgeProvider,
-            Provider2<WalletBridge> walletBridgeProvider) {
+            Provider<AvatarRenderer> avatarRendererProvider,
+            Provider<ActiveSessionHolder> activeSessionHolderProvider,
+            Provider<BugReporter> bugReporterProvider,
+            Provider<PermalinkHandler> permalinkHandlerProvider,
+            Provider<MeController> epoxyControllerProvider,
+            Provider<DiscoverBridge> discoverBridgeProvider,
+            Provider<WalletBridge> walletBridgeProvider) {
         return new MeFragment_MembersInjector(avatarRendererProvider, activeSessionHolderProvider, bugReporterProvider, permalinkHandlerProvider, epoxyControllerProvider, discoverBridgeProvider, walletBridgeProvider);
     }
 

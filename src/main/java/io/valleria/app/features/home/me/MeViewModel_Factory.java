@@ -1,7 +1,7 @@
 package io.valleria.app.features.home.me;
 
-import provider.Provider2;
-import provider.ProviderAdapter;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
 
@@ -12,12 +12,12 @@ import text.StringProvider;
     "rawtypes"
 })
 public final class MeViewModel_Factory {
-    private final Provider2<Session> sessionProvider;
+    private final Provider<Session> sessionProvider;
 
-    private final Provider2<StringProvider> stringProvider;
+    private final Provider<StringProvider> stringProvider;
 
-    public MeViewModel_Factory(Provider2<Session> sessionProvider,
-            Provider2<StringProvider> stringProvider) {
+    public MeViewModel_Factory(Provider<Session> sessionProvider,
+            Provider<StringProvider> stringProvider) {
         this.sessionProvider = sessionProvider;
         this.stringProvider = stringProvider;
     }
@@ -29,11 +29,11 @@ public final class MeViewModel_Factory {
 
     public static MeViewModel_Factory create(javax.inject.Provider<Session> sessionProvider,
             javax.inject.Provider<StringProvider> stringProvider) {
-        return new MeViewModel_Factory(ProviderAdapter.adapt(sessionProvider), ProviderAdapter.adapt(stringProvider));
+        return new MeViewModel_Factory(Providers.asDaggerProvider(sessionProvider), Providers.asDaggerProvider(stringProvider));
     }
 
-    public static MeViewModel_Factory create(Provider2<Session> sessionProvider,
-            Provider2<StringProvider> stringProvider) {
+    public static MeViewModel_Factory create(Provider<Session> sessionProvider,
+            Provider<StringProvider> stringProvider) {
         return new MeViewModel_Factory(sessionProvider, stringProvider);
     }
 

@@ -1,9 +1,7 @@
 package io.valleria.app.features.home.me;
 
-import provider.InstanceFactory;
-import provider.Provider2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -22,11 +20,11 @@ public final class MeViewModel_Factory_Impl implements MeViewModel.Factory {
     }
 
     // Wraps a single instance, so every get() on the returned provider yields the same Impl.
-    public static Provider<MeViewModel.Factory> create(MeViewModel_Factory delegateFactory) {
+    public static javax.inject.Provider<MeViewModel.Factory> create(MeViewModel_Factory delegateFactory) {
         return InstanceFactory.create(new MeViewModel_Factory_Impl(delegateFactory));
     }
 
-    public static Provider2<MeViewModel.Factory> createFactoryProvider(
+    public static Provider<MeViewModel.Factory> createFactoryProvider(
             MeViewModel_Factory delegateFactory) {
         return InstanceFactory.create(new MeViewModel_Factory_Impl(delegateFactory));
     }

@@ -1,11 +1,11 @@
 package io.valleria.app.features.home.space;
 
-import manager.FragmentComponentManager;
-
-import component.GeneratedComponent;
-import component.GeneratedComponentHolder;
-import component.Preconditions;
-import component.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,14 +20,13 @@ import app.contextfix.ContextFixFlag;
 import binding.ViewBinding;
 
 import io.valleria.core.platform.VectorBaseFragment;
-import viewmodel.HiltViewModelFactory;
 
 /**
  * Base for SpaceHomeFragment. It gives the fragment a context that can reach its component, and it
  * injects the fragment's fields when the fragment is attached.
  */
 public abstract class Hilt_SpaceHomeFragment<VB extends ViewBinding> extends VectorBaseFragment<VB>
-    implements GeneratedComponentHolder {
+    implements GeneratedComponentManagerHolder {
 
   private ContextWrapper componentContext;
 
@@ -37,7 +36,7 @@ public abstract class Hilt_SpaceHomeFragment<VB extends ViewBinding> extends Vec
 
   private boolean injected = false;
 
-  public GeneratedComponent componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInternal();
   }
 
@@ -115,7 +114,7 @@ public abstract class Hilt_SpaceHomeFragment<VB extends ViewBinding> extends Vec
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.createFragmentFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -133,6 +132,6 @@ public abstract class Hilt_SpaceHomeFragment<VB extends ViewBinding> extends Vec
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned so that views inflated by this fragment get a context tied to this
     // fragment's component.
-    return inflater.cloneInContext(FragmentComponentManager.createLayoutInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

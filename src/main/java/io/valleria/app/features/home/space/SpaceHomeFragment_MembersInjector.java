@@ -1,45 +1,42 @@
 package io.valleria.app.features.home.space;
 
-import internal.DaggerProvider;
-import internal.ProviderAdapter;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.app.SpaceManager;
 import io.valleria.core.settings.UserPreferences;
-
-import javax.inject.Provider;
-
-import injection.MembersInjector;
 
 /**
  * Assigns SpaceHomeFragment's injected fields directly. The providers are queried on every
  * injectMembers call, so whether instances are shared depends on their scope.
  */
 public final class SpaceHomeFragment_MembersInjector implements MembersInjector<SpaceHomeFragment> {
-  private final DaggerProvider<UserPreferences> userPreferencesProvider;
+  private final Provider<UserPreferences> userPreferencesProvider;
 
-  private final DaggerProvider<SpaceManager> spaceStateHandlerProvider;
+  private final Provider<SpaceManager> spaceStateHandlerProvider;
 
-  public SpaceHomeFragment_MembersInjector(DaggerProvider<UserPreferences> userPreferencesProvider,
-      DaggerProvider<SpaceManager> spaceStateHandlerProvider) {
+  public SpaceHomeFragment_MembersInjector(Provider<UserPreferences> userPreferencesProvider,
+      Provider<SpaceManager> spaceStateHandlerProvider) {
     this.userPreferencesProvider = userPreferencesProvider;
     this.spaceStateHandlerProvider = spaceStateHandlerProvider;
   }
 
   public static MembersInjector<SpaceHomeFragment> create(
-      DaggerProvider<UserPreferences> userPreferencesProvider,
-      DaggerProvider<SpaceManager> spaceStateHandlerProvider) {
+      Provider<UserPreferences> userPreferencesProvider,
+      Provider<SpaceManager> spaceStateHandlerProvider) {
     return new SpaceHomeFragment_MembersInjector(userPreferencesProvider, spaceStateHandlerProvider);
   }
 
   /**
-   * Plain javax Providers are adapted to DaggerProvider before the injector is built.
+   * Plain javax Providers are adapted to dagger Provider before the injector is built.
    */
   public static MembersInjector<SpaceHomeFragment> create(
-      Provider<UserPreferences> userPreferencesProvider,
-      Provider<SpaceManager> spaceStateHandlerProvider) {
+      javax.inject.Provider<UserPreferences> userPreferencesProvider,
+      javax.inject.Provider<SpaceManager> spaceStateHandlerProvider) {
     return new SpaceHomeFragment_MembersInjector(
-        ProviderAdapter.asDaggerProvider(userPreferencesProvider),
-        ProviderAdapter.asDaggerProvider(spaceStateHandlerProvider));
+        Providers.asDaggerProvider(userPreferencesProvider),
+        Providers.asDaggerProvider(spaceStateHandlerProvider));
   }
 
   @Override

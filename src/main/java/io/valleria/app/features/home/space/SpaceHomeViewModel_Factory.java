@@ -1,24 +1,22 @@
 package io.valleria.app.features.home.space;
 
-import internal.DaggerProvider;
-import internal.ProviderAdapter;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.app.SpaceManager;
 import io.valleria.auth.api.session.Session;
-
-import javax.inject.Provider;
 
 /**
  * This is not a Factory, because every view model needs an initialState from the caller. It is
  * reached through SpaceHomeViewModel_Factory_Impl.
  */
 public final class SpaceHomeViewModel_Factory {
-  private final DaggerProvider<SpaceManager> spaceStateHandlerProvider;
+  private final Provider<SpaceManager> spaceStateHandlerProvider;
 
-  private final DaggerProvider<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  public SpaceHomeViewModel_Factory(DaggerProvider<SpaceManager> spaceStateHandlerProvider,
-      DaggerProvider<Session> sessionProvider) {
+  public SpaceHomeViewModel_Factory(Provider<SpaceManager> spaceStateHandlerProvider,
+      Provider<Session> sessionProvider) {
     this.spaceStateHandlerProvider = spaceStateHandlerProvider;
     this.sessionProvider = sessionProvider;
   }
@@ -33,13 +31,13 @@ public final class SpaceHomeViewModel_Factory {
    * This overload accepts javax Providers and wraps them before building the factory.
    */
   public static SpaceHomeViewModel_Factory create(
-      Provider<SpaceManager> spaceStateHandlerProvider, Provider<Session> sessionProvider) {
-    return new SpaceHomeViewModel_Factory(ProviderAdapter.asDaggerProvider(spaceStateHandlerProvider),
-        ProviderAdapter.asDaggerProvider(sessionProvider));
+      javax.inject.Provider<SpaceManager> spaceStateHandlerProvider, javax.inject.Provider<Session> sessionProvider) {
+    return new SpaceHomeViewModel_Factory(Providers.asDaggerProvider(spaceStateHandlerProvider),
+        Providers.asDaggerProvider(sessionProvider));
   }
 
   public static SpaceHomeViewModel_Factory create(
-      DaggerProvider<SpaceManager> spaceStateHandlerProvider, DaggerProvider<Session> sessionProvider) {
+      Provider<SpaceManager> spaceStateHandlerProvider, Provider<Session> sessionProvider) {
     return new SpaceHomeViewModel_Factory(spaceStateHandlerProvider, sessionProvider);
   }
 

@@ -1,9 +1,7 @@
 package io.valleria.app.features.home.space;
 
-import internal.DaggerProvider;
-import internal.InstanceFactory;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Implements SpaceHomeViewModel.Factory by forwarding initialState to the delegate.
@@ -24,12 +22,12 @@ public final class SpaceHomeViewModel_Factory_Impl implements SpaceHomeViewModel
    * Both methods wrap a single Impl instance in a provider. They differ only in the provider type
    * they return.
    */
-  public static Provider<SpaceHomeViewModel.Factory> create(
+  public static javax.inject.Provider<SpaceHomeViewModel.Factory> create(
       SpaceHomeViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new SpaceHomeViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static DaggerProvider<SpaceHomeViewModel.Factory> createFactoryProvider(
+  public static Provider<SpaceHomeViewModel.Factory> createFactoryProvider(
       SpaceHomeViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new SpaceHomeViewModel_Factory_Impl(delegateFactory));
   }

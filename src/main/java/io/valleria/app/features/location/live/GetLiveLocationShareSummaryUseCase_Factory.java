@@ -1,19 +1,17 @@
 package io.valleria.app.features.location.live;
 
-import Fi.c_2;
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
 
-import javax.inject.Provider;
-
 /** A factory implementation for {@link GetLiveLocationShareSummaryUseCase}. */
 public final class GetLiveLocationShareSummaryUseCase_Factory
-    implements c_2 {
-  private final f_2 sessionProvider;
+    implements Factory {
+  private final Provider sessionProvider;
 
-  public GetLiveLocationShareSummaryUseCase_Factory(f_2 sessionProvider) {
+  public GetLiveLocationShareSummaryUseCase_Factory(Provider sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
@@ -25,16 +23,16 @@ public final class GetLiveLocationShareSummaryUseCase_Factory
   }
 
   /**
-   * Passes the javax.inject Provider through g_2.a so it fits the field type; the overload below
-   * takes an f_2 as is.
+   * Passes the javax.inject Provider through Providers.asDaggerProvider so it fits the field type; the overload below
+   * takes a dagger Provider as is.
    */
   public static GetLiveLocationShareSummaryUseCase_Factory create(
-      Provider<Session> sessionProvider) {
-    return new GetLiveLocationShareSummaryUseCase_Factory(g_2.a(sessionProvider));
+      javax.inject.Provider<Session> sessionProvider) {
+    return new GetLiveLocationShareSummaryUseCase_Factory(Providers.asDaggerProvider(sessionProvider));
   }
 
   public static GetLiveLocationShareSummaryUseCase_Factory create(
-      f_2 sessionProvider) {
+      Provider sessionProvider) {
     return new GetLiveLocationShareSummaryUseCase_Factory(sessionProvider);
   }
 

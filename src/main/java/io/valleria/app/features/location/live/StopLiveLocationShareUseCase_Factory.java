@@ -1,23 +1,21 @@
 package io.valleria.app.features.location.live;
 
-import Fi.c_2;
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import di.ActiveSessionHolder;
 
-import javax.inject.Provider;
-
 /** A factory implementation for {@link StopLiveLocationShareUseCase}. */
 public final class StopLiveLocationShareUseCase_Factory
-    implements c_2 {
+    implements Factory {
   /**
    * Holds a provider for the ActiveSessionHolder, unlike the sibling factories, which hold a
    * Session provider.
    */
-  private final f_2 activeSessionHolderProvider;
+  private final Provider activeSessionHolderProvider;
 
-  public StopLiveLocationShareUseCase_Factory(f_2 activeSessionHolderProvider) {
+  public StopLiveLocationShareUseCase_Factory(Provider activeSessionHolderProvider) {
     this.activeSessionHolderProvider = activeSessionHolderProvider;
   }
 
@@ -28,13 +26,13 @@ public final class StopLiveLocationShareUseCase_Factory
   }
 
   public static StopLiveLocationShareUseCase_Factory create(
-      Provider<ActiveSessionHolder> activeSessionHolderProvider) {
+      javax.inject.Provider<ActiveSessionHolder> activeSessionHolderProvider) {
     return new StopLiveLocationShareUseCase_Factory(
-        g_2.a(activeSessionHolderProvider));
+        Providers.asDaggerProvider(activeSessionHolderProvider));
   }
 
   public static StopLiveLocationShareUseCase_Factory create(
-      f_2 activeSessionHolderProvider) {
+      Provider activeSessionHolderProvider) {
     return new StopLiveLocationShareUseCase_Factory(activeSessionHolderProvider);
   }
 

@@ -1,8 +1,7 @@
 package io.valleria.app.features.login.qr;
 
-import inject.InstanceFactory;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts QrCodeLoginViewModel_Factory to the Factory interface so callers supply the initial view
@@ -24,12 +23,12 @@ public final class QrCodeLoginViewModel_Factory_Impl implements QrCodeLoginViewM
    * Both provider methods wrap one new instance, so every lookup through a provider returns that
    * same Factory object.
    */
-  public static Provider<QrCodeLoginViewModel.Factory> create(
+  public static javax.inject.Provider<QrCodeLoginViewModel.Factory> create(
       QrCodeLoginViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new QrCodeLoginViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static inject.Provider<QrCodeLoginViewModel.Factory> createFactoryProvider(
+  public static Provider<QrCodeLoginViewModel.Factory> createFactoryProvider(
       QrCodeLoginViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new QrCodeLoginViewModel_Factory_Impl(delegateFactory));
   }

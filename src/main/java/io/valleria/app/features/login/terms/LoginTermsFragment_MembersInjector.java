@@ -1,24 +1,22 @@
 package io.valleria.app.features.login.terms;
 
-import inject.Providers;
-
-import javax.inject.Provider;
-
-import ui.MembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Assigns policyController on an already constructed LoginTermsFragment, so the field must stay
  * writable from this package.
  */
 public final class LoginTermsFragment_MembersInjector implements MembersInjector<LoginTermsFragment> {
-  private final inject.Provider<PolicyController> policyControllerProvider;
+  private final Provider<PolicyController> policyControllerProvider;
 
-  public LoginTermsFragment_MembersInjector(inject.Provider<PolicyController> policyControllerProvider) {
+  public LoginTermsFragment_MembersInjector(Provider<PolicyController> policyControllerProvider) {
     this.policyControllerProvider = policyControllerProvider;
   }
 
   public static MembersInjector<LoginTermsFragment> create(
-      inject.Provider<PolicyController> policyControllerProvider) {
+      Provider<PolicyController> policyControllerProvider) {
     return new LoginTermsFragment_MembersInjector(policyControllerProvider);
   }
 
@@ -27,7 +25,7 @@ public final class LoginTermsFragment_MembersInjector implements MembersInjector
    * constructor and one injection path.
    */
   public static MembersInjector<LoginTermsFragment> create(
-      Provider<PolicyController> policyControllerProvider) {
+      javax.inject.Provider<PolicyController> policyControllerProvider) {
     return new LoginTermsFragment_MembersInjector(Providers.asDaggerProvider(policyControllerProvider));
   }
 

@@ -1,6 +1,6 @@
 package io.valleria.app.features.login.terms;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Only the factory is shared; get() builds a new PolicyController on every call.

@@ -1,8 +1,8 @@
 package io.valleria.app.features.onboarding.ftueauth;
 
-import Fi.c_2;
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.core.utils.AssetReader;
 
@@ -10,10 +10,10 @@ import io.valleria.core.utils.AssetReader;
  * Builds a CaptchaWebview from an AssetReader supplier. Each get() constructs a new
  * CaptchaWebview, so callers never share one instance.
  */
-public final class CaptchaWebview_Factory implements c_2<CaptchaWebview> {
-  private final f_2<AssetReader> assetReaderProvider;
+public final class CaptchaWebview_Factory implements Factory<CaptchaWebview> {
+  private final Provider<AssetReader> assetReaderProvider;
 
-  public CaptchaWebview_Factory(f_2<AssetReader> assetReaderProvider) {
+  public CaptchaWebview_Factory(Provider<AssetReader> assetReaderProvider) {
     this.assetReaderProvider = assetReaderProvider;
   }
 
@@ -22,16 +22,16 @@ public final class CaptchaWebview_Factory implements c_2<CaptchaWebview> {
     return newInstance(assetReaderProvider.get());
   }
 
-  public static CaptchaWebview_Factory create(f_2<AssetReader> assetReaderProvider) {
+  public static CaptchaWebview_Factory create(Provider<AssetReader> assetReaderProvider) {
     return new CaptchaWebview_Factory(assetReaderProvider);
   }
 
   /**
-   * Overload for javax.inject.Provider callers. The argument passes through g_2.a before reaching
+   * Overload for javax.inject.Provider callers. The argument passes through Providers.asDaggerProvider before reaching
    * the constructor.
    */
   public static CaptchaWebview_Factory create(javax.inject.Provider<AssetReader> assetReaderProvider) {
-    return new CaptchaWebview_Factory(g_2.a(assetReaderProvider));
+    return new CaptchaWebview_Factory(Providers.asDaggerProvider(assetReaderProvider));
   }
 
   public static CaptchaWebview newInstance(AssetReader assetReader) {

@@ -1,29 +1,28 @@
 package io.valleria.app.features.onboarding.ftueauth;
 
-import Fi.f_2;
-import Fi.g_2;
-
-import ui.b_2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Writes a CaptchaWebview into FtueAuthCaptchaFragment's captchaWebview field. The constructor
  * only stores the supplier, and get() is called once per injectMembers.
  */
-public final class FtueAuthCaptchaFragment_MembersInjector implements b_2<FtueAuthCaptchaFragment> {
-  private final f_2<CaptchaWebview> captchaWebviewProvider;
+public final class FtueAuthCaptchaFragment_MembersInjector implements MembersInjector<FtueAuthCaptchaFragment> {
+  private final Provider<CaptchaWebview> captchaWebviewProvider;
 
-  public FtueAuthCaptchaFragment_MembersInjector(f_2<CaptchaWebview> captchaWebviewProvider) {
+  public FtueAuthCaptchaFragment_MembersInjector(Provider<CaptchaWebview> captchaWebviewProvider) {
     this.captchaWebviewProvider = captchaWebviewProvider;
   }
 
-  public static b_2<FtueAuthCaptchaFragment> create(
-      f_2<CaptchaWebview> captchaWebviewProvider) {
+  public static MembersInjector<FtueAuthCaptchaFragment> create(
+      Provider<CaptchaWebview> captchaWebviewProvider) {
     return new FtueAuthCaptchaFragment_MembersInjector(captchaWebviewProvider);
   }
 
-  public static b_2<FtueAuthCaptchaFragment> create(
+  public static MembersInjector<FtueAuthCaptchaFragment> create(
       javax.inject.Provider<CaptchaWebview> captchaWebviewProvider) {
-    return new FtueAuthCaptchaFragment_MembersInjector(g_2.a(captchaWebviewProvider));
+    return new FtueAuthCaptchaFragment_MembersInjector(Providers.asDaggerProvider(captchaWebviewProvider));
   }
 
   @Override

@@ -1,44 +1,43 @@
 package io.valleria.app.features.onboarding.ftueauth;
 
-import Fi.f_2;
-import Fi.g_2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import avatar.AvatarRenderer;
 
 import io.valleria.core.dialogs.GalleryOrCameraDialogHelperFactory;
 
-import ui.b_2;
-
 /**
  * Fills galleryOrCameraDialogHelperFactory and avatarRenderer on
  * FtueAuthChooseProfilePictureFragment, each from its own supplier.
  */
-public final class FtueAuthChooseProfilePictureFragment_MembersInjector implements b_2<FtueAuthChooseProfilePictureFragment> {
-  private final f_2<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider;
+public final class FtueAuthChooseProfilePictureFragment_MembersInjector implements MembersInjector<FtueAuthChooseProfilePictureFragment> {
+  private final Provider<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider;
 
-  private final f_2<AvatarRenderer> avatarRendererProvider;
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
   public FtueAuthChooseProfilePictureFragment_MembersInjector(
-      f_2<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider,
-      f_2<AvatarRenderer> avatarRendererProvider) {
+      Provider<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider,
+      Provider<AvatarRenderer> avatarRendererProvider) {
     this.galleryOrCameraDialogHelperFactoryProvider = galleryOrCameraDialogHelperFactoryProvider;
     this.avatarRendererProvider = avatarRendererProvider;
   }
 
-  public static b_2<FtueAuthChooseProfilePictureFragment> create(
-      f_2<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider,
-      f_2<AvatarRenderer> avatarRendererProvider) {
+  public static MembersInjector<FtueAuthChooseProfilePictureFragment> create(
+      Provider<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider,
+      Provider<AvatarRenderer> avatarRendererProvider) {
     return new FtueAuthChooseProfilePictureFragment_MembersInjector(galleryOrCameraDialogHelperFactoryProvider, avatarRendererProvider);
   }
 
   /**
-   * javax.inject.Provider overload. Both arguments go through g_2.a and keep the constructor's
+   * javax.inject.Provider overload. Both arguments go through Providers.asDaggerProvider and keep the constructor's
    * argument order.
    */
-  public static b_2<FtueAuthChooseProfilePictureFragment> create(
+  public static MembersInjector<FtueAuthChooseProfilePictureFragment> create(
       javax.inject.Provider<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider,
       javax.inject.Provider<AvatarRenderer> avatarRendererProvider) {
-    return new FtueAuthChooseProfilePictureFragment_MembersInjector(g_2.a(galleryOrCameraDialogHelperFactoryProvider), g_2.a(avatarRendererProvider));
+    return new FtueAuthChooseProfilePictureFragment_MembersInjector(Providers.asDaggerProvider(galleryOrCameraDialogHelperFactoryProvider), Providers.asDaggerProvider(avatarRendererProvider));
   }
 
   /**

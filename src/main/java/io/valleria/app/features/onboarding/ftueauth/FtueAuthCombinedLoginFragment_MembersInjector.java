@@ -1,54 +1,53 @@
 package io.valleria.app.features.onboarding.ftueauth;
 
-import Fi.f_2;
-import Fi.g_2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import Uj.a_2;
 
 import app.ids.VectorFeatures;
 
-import ui.b_2;
-
 /**
  * Sets four fields on FtueAuthCombinedLoginFragment: loginFieldsValidation, loginErrorParser,
  * vectorFeatures and matrix. Each has its own supplier.
  */
-public final class FtueAuthCombinedLoginFragment_MembersInjector implements b_2<FtueAuthCombinedLoginFragment> {
-  private final f_2<LoginFieldsValidation> loginFieldsValidationProvider;
+public final class FtueAuthCombinedLoginFragment_MembersInjector implements MembersInjector<FtueAuthCombinedLoginFragment> {
+  private final Provider<LoginFieldsValidation> loginFieldsValidationProvider;
 
-  private final f_2<LoginErrorParser> loginErrorParserProvider;
+  private final Provider<LoginErrorParser> loginErrorParserProvider;
 
-  private final f_2<VectorFeatures> vectorFeaturesProvider;
+  private final Provider<VectorFeatures> vectorFeaturesProvider;
 
-  private final f_2<a_2> matrixProvider;
+  private final Provider<a_2> matrixProvider;
 
   public FtueAuthCombinedLoginFragment_MembersInjector(
-      f_2<LoginFieldsValidation> loginFieldsValidationProvider,
-      f_2<LoginErrorParser> loginErrorParserProvider,
-      f_2<VectorFeatures> vectorFeaturesProvider, f_2<a_2> matrixProvider) {
+      Provider<LoginFieldsValidation> loginFieldsValidationProvider,
+      Provider<LoginErrorParser> loginErrorParserProvider,
+      Provider<VectorFeatures> vectorFeaturesProvider, Provider<a_2> matrixProvider) {
     this.loginFieldsValidationProvider = loginFieldsValidationProvider;
     this.loginErrorParserProvider = loginErrorParserProvider;
     this.vectorFeaturesProvider = vectorFeaturesProvider;
     this.matrixProvider = matrixProvider;
   }
 
-  public static b_2<FtueAuthCombinedLoginFragment> create(
-      f_2<LoginFieldsValidation> loginFieldsValidationProvider,
-      f_2<LoginErrorParser> loginErrorParserProvider,
-      f_2<VectorFeatures> vectorFeaturesProvider, f_2<a_2> matrixProvider) {
+  public static MembersInjector<FtueAuthCombinedLoginFragment> create(
+      Provider<LoginFieldsValidation> loginFieldsValidationProvider,
+      Provider<LoginErrorParser> loginErrorParserProvider,
+      Provider<VectorFeatures> vectorFeaturesProvider, Provider<a_2> matrixProvider) {
     return new FtueAuthCombinedLoginFragment_MembersInjector(loginFieldsValidationProvider, loginErrorParserProvider, vectorFeaturesProvider, matrixProvider);
   }
 
   /**
-   * Overload for javax.inject.Provider arguments. Each of the four is passed through g_2.a in the
+   * Overload for javax.inject.Provider arguments. Each of the four is passed through Providers.asDaggerProvider in the
    * same order the constructor expects.
    */
-  public static b_2<FtueAuthCombinedLoginFragment> create(
+  public static MembersInjector<FtueAuthCombinedLoginFragment> create(
       javax.inject.Provider<LoginFieldsValidation> loginFieldsValidationProvider,
       javax.inject.Provider<LoginErrorParser> loginErrorParserProvider,
       javax.inject.Provider<VectorFeatures> vectorFeaturesProvider,
       javax.inject.Provider<a_2> matrixProvider) {
-    return new FtueAuthCombinedLoginFragment_MembersInjector(g_2.a(loginFieldsValidationProvider), g_2.a(loginErrorParserProvider), g_2.a(vectorFeaturesProvider), g_2.a(matrixProvider));
+    return new FtueAuthCombinedLoginFragment_MembersInjector(Providers.asDaggerProvider(loginFieldsValidationProvider), Providers.asDaggerProvider(loginErrorParserProvider), Providers.asDaggerProvider(vectorFeaturesProvider), Providers.asDaggerProvider(matrixProvider));
   }
 
   /**

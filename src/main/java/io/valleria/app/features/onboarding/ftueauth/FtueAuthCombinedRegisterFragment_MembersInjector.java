@@ -1,41 +1,40 @@
 package io.valleria.app.features.onboarding.ftueauth;
 
-import Fi.f_2;
-import Fi.g_2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import Uj.a_2;
 
 import api.ApiHose;
 
-import ui.b_2;
-
 /**
  * Supplies apiHose and matrix to FtueAuthCombinedRegisterFragment. apiHose is set first, so a
  * throwing apiHose supplier leaves matrix untouched.
  */
-public final class FtueAuthCombinedRegisterFragment_MembersInjector implements b_2<FtueAuthCombinedRegisterFragment> {
-  private final f_2<ApiHose> apiHoseProvider;
+public final class FtueAuthCombinedRegisterFragment_MembersInjector implements MembersInjector<FtueAuthCombinedRegisterFragment> {
+  private final Provider<ApiHose> apiHoseProvider;
 
-  private final f_2<a_2> matrixProvider;
+  private final Provider<a_2> matrixProvider;
 
   public FtueAuthCombinedRegisterFragment_MembersInjector(
-      f_2<ApiHose> apiHoseProvider, f_2<a_2> matrixProvider) {
+      Provider<ApiHose> apiHoseProvider, Provider<a_2> matrixProvider) {
     this.apiHoseProvider = apiHoseProvider;
     this.matrixProvider = matrixProvider;
   }
 
-  public static b_2<FtueAuthCombinedRegisterFragment> create(
-      f_2<ApiHose> apiHoseProvider, f_2<a_2> matrixProvider) {
+  public static MembersInjector<FtueAuthCombinedRegisterFragment> create(
+      Provider<ApiHose> apiHoseProvider, Provider<a_2> matrixProvider) {
     return new FtueAuthCombinedRegisterFragment_MembersInjector(apiHoseProvider, matrixProvider);
   }
 
   /**
-   * javax.inject.Provider overload. Both arguments pass through g_2.a before construction.
+   * javax.inject.Provider overload. Both arguments pass through Providers.asDaggerProvider before construction.
    */
-  public static b_2<FtueAuthCombinedRegisterFragment> create(
+  public static MembersInjector<FtueAuthCombinedRegisterFragment> create(
       javax.inject.Provider<ApiHose> apiHoseProvider,
       javax.inject.Provider<a_2> matrixProvider) {
-    return new FtueAuthCombinedRegisterFragment_MembersInjector(g_2.a(apiHoseProvider), g_2.a(matrixProvider));
+    return new FtueAuthCombinedRegisterFragment_MembersInjector(Providers.asDaggerProvider(apiHoseProvider), Providers.asDaggerProvider(matrixProvider));
   }
 
   @Override

@@ -1,30 +1,29 @@
 package io.valleria.app.features.onboarding.ftueauth;
 
-import Fi.f_2;
-import Fi.g_2;
-
-import ui.b_2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Same shape as the FtueAuthCaptchaFragment injector, but for the legacy-style fragment. Only
  * captchaWebview is written, and its supplier is asked on every injectMembers call.
  */
-public final class FtueAuthLegacyStyleCaptchaFragment_MembersInjector implements b_2<FtueAuthLegacyStyleCaptchaFragment> {
-  private final f_2<CaptchaWebview> captchaWebviewProvider;
+public final class FtueAuthLegacyStyleCaptchaFragment_MembersInjector implements MembersInjector<FtueAuthLegacyStyleCaptchaFragment> {
+  private final Provider<CaptchaWebview> captchaWebviewProvider;
 
   public FtueAuthLegacyStyleCaptchaFragment_MembersInjector(
-      f_2<CaptchaWebview> captchaWebviewProvider) {
+      Provider<CaptchaWebview> captchaWebviewProvider) {
     this.captchaWebviewProvider = captchaWebviewProvider;
   }
 
-  public static b_2<FtueAuthLegacyStyleCaptchaFragment> create(
-      f_2<CaptchaWebview> captchaWebviewProvider) {
+  public static MembersInjector<FtueAuthLegacyStyleCaptchaFragment> create(
+      Provider<CaptchaWebview> captchaWebviewProvider) {
     return new FtueAuthLegacyStyleCaptchaFragment_MembersInjector(captchaWebviewProvider);
   }
 
-  public static b_2<FtueAuthLegacyStyleCaptchaFragment> create(
+  public static MembersInjector<FtueAuthLegacyStyleCaptchaFragment> create(
       javax.inject.Provider<CaptchaWebview> captchaWebviewProvider) {
-    return new FtueAuthLegacyStyleCaptchaFragment_MembersInjector(g_2.a(captchaWebviewProvider));
+    return new FtueAuthLegacyStyleCaptchaFragment_MembersInjector(Providers.asDaggerProvider(captchaWebviewProvider));
   }
 
   @Override

@@ -1,30 +1,29 @@
 package io.valleria.app.features.onboarding.ftueauth;
 
-import Fi.f_2;
-import Fi.g_2;
-
-import ui.b_2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Assigns phoneNumberParser on FtueAuthPhoneEntryFragment. The supplier is consulted once for
  * every injectMembers call, not at construction.
  */
-public final class FtueAuthPhoneEntryFragment_MembersInjector implements b_2<FtueAuthPhoneEntryFragment> {
-  private final f_2<PhoneNumberParser> phoneNumberParserProvider;
+public final class FtueAuthPhoneEntryFragment_MembersInjector implements MembersInjector<FtueAuthPhoneEntryFragment> {
+  private final Provider<PhoneNumberParser> phoneNumberParserProvider;
 
   public FtueAuthPhoneEntryFragment_MembersInjector(
-      f_2<PhoneNumberParser> phoneNumberParserProvider) {
+      Provider<PhoneNumberParser> phoneNumberParserProvider) {
     this.phoneNumberParserProvider = phoneNumberParserProvider;
   }
 
-  public static b_2<FtueAuthPhoneEntryFragment> create(
-      f_2<PhoneNumberParser> phoneNumberParserProvider) {
+  public static MembersInjector<FtueAuthPhoneEntryFragment> create(
+      Provider<PhoneNumberParser> phoneNumberParserProvider) {
     return new FtueAuthPhoneEntryFragment_MembersInjector(phoneNumberParserProvider);
   }
 
-  public static b_2<FtueAuthPhoneEntryFragment> create(
+  public static MembersInjector<FtueAuthPhoneEntryFragment> create(
       javax.inject.Provider<PhoneNumberParser> phoneNumberParserProvider) {
-    return new FtueAuthPhoneEntryFragment_MembersInjector(g_2.a(phoneNumberParserProvider));
+    return new FtueAuthPhoneEntryFragment_MembersInjector(Providers.asDaggerProvider(phoneNumberParserProvider));
   }
 
   @Override

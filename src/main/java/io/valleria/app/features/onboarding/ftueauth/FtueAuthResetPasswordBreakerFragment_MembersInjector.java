@@ -1,31 +1,30 @@
 package io.valleria.app.features.onboarding.ftueauth;
 
-import Fi.f_2;
-import Fi.g_2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import app.state.Theme;
-
-import ui.b_2;
 
 /**
  * The fragment field written here is named themeProvider but receives a Theme value, taken from
  * this supplier on each injectMembers call.
  */
-public final class FtueAuthResetPasswordBreakerFragment_MembersInjector implements b_2<FtueAuthResetPasswordBreakerFragment> {
-  private final f_2<Theme> themeProvider;
+public final class FtueAuthResetPasswordBreakerFragment_MembersInjector implements MembersInjector<FtueAuthResetPasswordBreakerFragment> {
+  private final Provider<Theme> themeProvider;
 
-  public FtueAuthResetPasswordBreakerFragment_MembersInjector(f_2<Theme> themeProvider) {
+  public FtueAuthResetPasswordBreakerFragment_MembersInjector(Provider<Theme> themeProvider) {
     this.themeProvider = themeProvider;
   }
 
-  public static b_2<FtueAuthResetPasswordBreakerFragment> create(
-      f_2<Theme> themeProvider) {
+  public static MembersInjector<FtueAuthResetPasswordBreakerFragment> create(
+      Provider<Theme> themeProvider) {
     return new FtueAuthResetPasswordBreakerFragment_MembersInjector(themeProvider);
   }
 
-  public static b_2<FtueAuthResetPasswordBreakerFragment> create(
+  public static MembersInjector<FtueAuthResetPasswordBreakerFragment> create(
       javax.inject.Provider<Theme> themeProvider) {
-    return new FtueAuthResetPasswordBreakerFragment_MembersInjector(g_2.a(themeProvider));
+    return new FtueAuthResetPasswordBreakerFragment_MembersInjector(Providers.asDaggerProvider(themeProvider));
   }
 
   @Override

@@ -1,37 +1,34 @@
 package io.valleria.app.features.onboarding.ftueauth;
 
-import providers.Provider2;
-import providers.ProviderAdapter;
-
-import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import app.ids.VectorFeatures;
 
 import build.BuildMeta;
-
-import injection.MembersInjector;
 
 /**
  * Sets the four dependencies of FtueAuthSplashCarouselFragment by writing its fields directly, so
  * those fields must stay non-private and in this package.
  */
 public final class FtueAuthSplashCarouselFragment_MembersInjector implements MembersInjector<FtueAuthSplashCarouselFragment> {
-  private final Provider2<VectorFeatures> vectorFeaturesProvider;
+  private final Provider<VectorFeatures> vectorFeaturesProvider;
 
-  private final Provider2<SplashCarouselController> carouselControllerProvider;
+  private final Provider<SplashCarouselController> carouselControllerProvider;
 
-  private final Provider2<SplashCarouselStateFactory> carouselStateFactoryProvider;
+  private final Provider<SplashCarouselStateFactory> carouselStateFactoryProvider;
 
-  private final Provider2<BuildMeta> buildMetaProvider;
+  private final Provider<BuildMeta> buildMetaProvider;
 
   /**
    * The providers are only held here. Nothing is fetched from them until injectMembers runs.
    */
   public FtueAuthSplashCarouselFragment_MembersInjector(
-      Provider2<VectorFeatures> vectorFeaturesProvider,
-      Provider2<SplashCarouselController> carouselControllerProvider,
-      Provider2<SplashCarouselStateFactory> carouselStateFactoryProvider,
-      Provider2<BuildMeta> buildMetaProvider) {
+      Provider<VectorFeatures> vectorFeaturesProvider,
+      Provider<SplashCarouselController> carouselControllerProvider,
+      Provider<SplashCarouselStateFactory> carouselStateFactoryProvider,
+      Provider<BuildMeta> buildMetaProvider) {
     this.vectorFeaturesProvider = vectorFeaturesProvider;
     this.carouselControllerProvider = carouselControllerProvider;
     this.carouselStateFactoryProvider = carouselStateFactoryProvider;
@@ -39,25 +36,25 @@ public final class FtueAuthSplashCarouselFragment_MembersInjector implements Mem
   }
 
   public static MembersInjector<FtueAuthSplashCarouselFragment> create(
-      Provider2<VectorFeatures> vectorFeaturesProvider,
-      Provider2<SplashCarouselController> carouselControllerProvider,
-      Provider2<SplashCarouselStateFactory> carouselStateFactoryProvider,
-      Provider2<BuildMeta> buildMetaProvider) {
-    return new FtueAuthSplashCarouselFragment_MembersInjector(vectorFeaturesProvider, carouselControllerProvider, carouselStateFactoryProvider, buildMetaProvider);
-  }
-
-  /**
-   * Works like the Provider2 overload, but first adapts each javax.inject.Provider through
-   * ProviderAdapter.
-   */
-  public static MembersInjector<FtueAuthSplashCarouselFragment> create(
       Provider<VectorFeatures> vectorFeaturesProvider,
       Provider<SplashCarouselController> carouselControllerProvider,
       Provider<SplashCarouselStateFactory> carouselStateFactoryProvider,
       Provider<BuildMeta> buildMetaProvider) {
-    return new FtueAuthSplashCarouselFragment_MembersInjector(ProviderAdapter.adapt(vectorFeaturesProvider),
-        ProviderAdapter.adapt(carouselControllerProvider), ProviderAdapter.adapt(carouselStateFactoryProvider),
-        ProviderAdapter.adapt(buildMetaProvider));
+    return new FtueAuthSplashCarouselFragment_MembersInjector(vectorFeaturesProvider, carouselControllerProvider, carouselStateFactoryProvider, buildMetaProvider);
+  }
+
+  /**
+   * Works like the dagger Provider overload, but first adapts each javax.inject.Provider through
+   * Providers.
+   */
+  public static MembersInjector<FtueAuthSplashCarouselFragment> create(
+      javax.inject.Provider<VectorFeatures> vectorFeaturesProvider,
+      javax.inject.Provider<SplashCarouselController> carouselControllerProvider,
+      javax.inject.Provider<SplashCarouselStateFactory> carouselStateFactoryProvider,
+      javax.inject.Provider<BuildMeta> buildMetaProvider) {
+    return new FtueAuthSplashCarouselFragment_MembersInjector(Providers.asDaggerProvider(vectorFeaturesProvider),
+        Providers.asDaggerProvider(carouselControllerProvider), Providers.asDaggerProvider(carouselStateFactoryProvider),
+        Providers.asDaggerProvider(buildMetaProvider));
   }
 
   /**

@@ -1,43 +1,40 @@
 package io.valleria.app.features.onboarding.ftueauth;
 
-import providers.Provider2;
-import providers.ProviderAdapter;
-
-import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import app.ids.VectorFeatures;
 
 import build.BuildMeta;
-
-import injection.MembersInjector;
 
 /**
  * Fills vectorFeatures and buildMeta on FtueAuthSplashFragment by writing the fields directly, so
  * both must stay visible within this package.
  */
 public final class FtueAuthSplashFragment_MembersInjector implements MembersInjector<FtueAuthSplashFragment> {
-  private final Provider2<VectorFeatures> vectorFeaturesProvider;
+  private final Provider<VectorFeatures> vectorFeaturesProvider;
 
-  private final Provider2<BuildMeta> buildMetaProvider;
+  private final Provider<BuildMeta> buildMetaProvider;
 
-  public FtueAuthSplashFragment_MembersInjector(Provider2<VectorFeatures> vectorFeaturesProvider,
-      Provider2<BuildMeta> buildMetaProvider) {
+  public FtueAuthSplashFragment_MembersInjector(Provider<VectorFeatures> vectorFeaturesProvider,
+      Provider<BuildMeta> buildMetaProvider) {
     this.vectorFeaturesProvider = vectorFeaturesProvider;
     this.buildMetaProvider = buildMetaProvider;
   }
 
   public static MembersInjector<FtueAuthSplashFragment> create(
-      Provider2<VectorFeatures> vectorFeaturesProvider, Provider2<BuildMeta> buildMetaProvider) {
+      Provider<VectorFeatures> vectorFeaturesProvider, Provider<BuildMeta> buildMetaProvider) {
     return new FtueAuthSplashFragment_MembersInjector(vectorFeaturesProvider, buildMetaProvider);
   }
 
   /**
-   * Adapts the javax.inject.Provider arguments to Provider2 before building the injector.
+   * Adapts the javax.inject.Provider arguments to dagger Provider before building the injector.
    */
   public static MembersInjector<FtueAuthSplashFragment> create(
-      Provider<VectorFeatures> vectorFeaturesProvider, Provider<BuildMeta> buildMetaProvider) {
-    return new FtueAuthSplashFragment_MembersInjector(ProviderAdapter.adapt(vectorFeaturesProvider),
-        ProviderAdapter.adapt(buildMetaProvider));
+      javax.inject.Provider<VectorFeatures> vectorFeaturesProvider, javax.inject.Provider<BuildMeta> buildMetaProvider) {
+    return new FtueAuthSplashFragment_MembersInjector(Providers.asDaggerProvider(vectorFeaturesProvider),
+        Providers.asDaggerProvider(buildMetaProvider));
   }
 
   /**

@@ -1,43 +1,40 @@
 package io.valleria.app.features.onboarding.ftueauth;
 
-import providers.Provider2;
-import providers.ProviderAdapter;
-
-import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import app.ids.VectorFeatures;
 
 import app.state.Theme;
-
-import injection.MembersInjector;
 
 /**
  * Writes themeProvider and vectorFeatures on FtueAuthUseCaseFragment directly, so both fields must
  * stay visible within this package.
  */
 public final class FtueAuthUseCaseFragment_MembersInjector implements MembersInjector<FtueAuthUseCaseFragment> {
-  private final Provider2<Theme> themeProvider;
+  private final Provider<Theme> themeProvider;
 
-  private final Provider2<VectorFeatures> vectorFeaturesProvider;
+  private final Provider<VectorFeatures> vectorFeaturesProvider;
 
-  public FtueAuthUseCaseFragment_MembersInjector(Provider2<Theme> themeProvider,
-      Provider2<VectorFeatures> vectorFeaturesProvider) {
+  public FtueAuthUseCaseFragment_MembersInjector(Provider<Theme> themeProvider,
+      Provider<VectorFeatures> vectorFeaturesProvider) {
     this.themeProvider = themeProvider;
     this.vectorFeaturesProvider = vectorFeaturesProvider;
   }
 
-  public static MembersInjector<FtueAuthUseCaseFragment> create(Provider2<Theme> themeProvider,
-      Provider2<VectorFeatures> vectorFeaturesProvider) {
+  public static MembersInjector<FtueAuthUseCaseFragment> create(Provider<Theme> themeProvider,
+      Provider<VectorFeatures> vectorFeaturesProvider) {
     return new FtueAuthUseCaseFragment_MembersInjector(themeProvider, vectorFeaturesProvider);
   }
 
   /**
-   * Wraps each javax.inject.Provider with ProviderAdapter, then hands off to the constructor.
+   * Wraps each javax.inject.Provider with Providers, then hands off to the constructor.
    */
-  public static MembersInjector<FtueAuthUseCaseFragment> create(Provider<Theme> themeProvider,
-      Provider<VectorFeatures> vectorFeaturesProvider) {
-    return new FtueAuthUseCaseFragment_MembersInjector(ProviderAdapter.adapt(themeProvider),
-        ProviderAdapter.adapt(vectorFeaturesProvider));
+  public static MembersInjector<FtueAuthUseCaseFragment> create(javax.inject.Provider<Theme> themeProvider,
+      javax.inject.Provider<VectorFeatures> vectorFeaturesProvider) {
+    return new FtueAuthUseCaseFragment_MembersInjector(Providers.asDaggerProvider(themeProvider),
+        Providers.asDaggerProvider(vectorFeaturesProvider));
   }
 
   /**

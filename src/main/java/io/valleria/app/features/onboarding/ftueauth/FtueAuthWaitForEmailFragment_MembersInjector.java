@@ -1,27 +1,24 @@
 package io.valleria.app.features.onboarding.ftueauth;
 
-import providers.Provider2;
-import providers.ProviderAdapter;
-
-import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import app.state.Theme;
-
-import injection.MembersInjector;
 
 /**
  * Sets only themeProvider on FtueAuthWaitForEmailFragment, through a direct field write that needs
  * package access.
  */
 public final class FtueAuthWaitForEmailFragment_MembersInjector implements MembersInjector<FtueAuthWaitForEmailFragment> {
-  private final Provider2<Theme> themeProvider;
+  private final Provider<Theme> themeProvider;
 
-  public FtueAuthWaitForEmailFragment_MembersInjector(Provider2<Theme> themeProvider) {
+  public FtueAuthWaitForEmailFragment_MembersInjector(Provider<Theme> themeProvider) {
     this.themeProvider = themeProvider;
   }
 
   public static MembersInjector<FtueAuthWaitForEmailFragment> create(
-      Provider2<Theme> themeProvider) {
+      Provider<Theme> themeProvider) {
     return new FtueAuthWaitForEmailFragment_MembersInjector(themeProvider);
   }
 
@@ -29,8 +26,8 @@ public final class FtueAuthWaitForEmailFragment_MembersInjector implements Membe
    * This overload adapts a javax.inject.Provider first.
    */
   public static MembersInjector<FtueAuthWaitForEmailFragment> create(
-      Provider<Theme> themeProvider) {
-    return new FtueAuthWaitForEmailFragment_MembersInjector(ProviderAdapter.adapt(themeProvider));
+      javax.inject.Provider<Theme> themeProvider) {
+    return new FtueAuthWaitForEmailFragment_MembersInjector(Providers.asDaggerProvider(themeProvider));
   }
 
   /**

@@ -1,27 +1,24 @@
 package io.valleria.app.features.onboarding.ftueauth;
 
-import providers.Provider2;
-import providers.ProviderAdapter;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.core.utils.AssetReader;
-
-import javax.inject.Provider;
-
-import injection.MembersInjector;
 
 /**
  * Sets assetReader on FtueAuthWebFragment through a direct field write, so the field must stay
  * visible within this package.
  */
 public final class FtueAuthWebFragment_MembersInjector implements MembersInjector<FtueAuthWebFragment> {
-  private final Provider2<AssetReader> assetReaderProvider;
+  private final Provider<AssetReader> assetReaderProvider;
 
-  public FtueAuthWebFragment_MembersInjector(Provider2<AssetReader> assetReaderProvider) {
+  public FtueAuthWebFragment_MembersInjector(Provider<AssetReader> assetReaderProvider) {
     this.assetReaderProvider = assetReaderProvider;
   }
 
   public static MembersInjector<FtueAuthWebFragment> create(
-      Provider2<AssetReader> assetReaderProvider) {
+      Provider<AssetReader> assetReaderProvider) {
     return new FtueAuthWebFragment_MembersInjector(assetReaderProvider);
   }
 
@@ -29,8 +26,8 @@ public final class FtueAuthWebFragment_MembersInjector implements MembersInjecto
    * This overload adapts a javax.inject.Provider first.
    */
   public static MembersInjector<FtueAuthWebFragment> create(
-      Provider<AssetReader> assetReaderProvider) {
-    return new FtueAuthWebFragment_MembersInjector(ProviderAdapter.adapt(assetReaderProvider));
+      javax.inject.Provider<AssetReader> assetReaderProvider) {
+    return new FtueAuthWebFragment_MembersInjector(Providers.asDaggerProvider(assetReaderProvider));
   }
 
   /**

@@ -1,17 +1,15 @@
 package io.valleria.app.features.onboarding.ftueauth;
 
-import viewmodel.ViewModelFactories;
-
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.contextfix.ContextFixFlag;
 
 import binding.ViewBinding;
-
-import component.ComponentSupplier;
-import component.GeneratedComponentHolder;
-import component.Preconditions;
-import component.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -24,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Base fragment that wraps its context with the component context and injects its members on attach.
  */
-public abstract class Hilt_FtueAuthCombinedFragment<VB extends ViewBinding> extends AbstractSSOFtueAuthFragment<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_FtueAuthCombinedFragment<VB extends ViewBinding> extends AbstractSSOFtueAuthFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
@@ -38,7 +36,7 @@ public abstract class Hilt_FtueAuthCombinedFragment<VB extends ViewBinding> exte
 
   private boolean injected = false;
 
-  public ComponentSupplier componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
@@ -110,7 +108,7 @@ public abstract class Hilt_FtueAuthCombinedFragment<VB extends ViewBinding> exte
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory superFactory = super.getDefaultViewModelProviderFactory();
-    return ViewModelFactories.forFragment(/* owner = */ this, superFactory);
+    return DefaultViewModelFactories.getFragmentFactory(/* owner = */ this, superFactory);
   }
 
   public void inject() {

@@ -1,11 +1,12 @@
 package io.valleria.app.features.onboarding.ftueauth;
 
-import managers.FragmentComponentManager;
-
-import internal.GeneratedComponentManager;
-import internal.GeneratedComponentManagerHolder;
-import component.Preconditions;
-import component.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,10 +15,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-
-import flags.FragmentGetContextFix;
-
-import lifecycle.DefaultViewModelFactories;
 
 import viewbinding.ViewBinding;
 

@@ -1,8 +1,8 @@
 package io.valleria.app.features.onboarding.ftueauth;
 
-import injection.Factory;
-import injection.Provider;
-import injection.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 

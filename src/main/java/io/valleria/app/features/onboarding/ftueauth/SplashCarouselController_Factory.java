@@ -1,6 +1,6 @@
 package io.valleria.app.features.onboarding.ftueauth;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * The factory itself is shared, but every get() builds a new controller.

@@ -1,10 +1,8 @@
 package io.valleria.app.features.poll.create;
 
-import Fi.c_2;
-import Fi.f_2;
-import Fi.g_2;
-
-import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import resources.ColorProvider;
 import resources.StringProvider;
@@ -12,13 +10,13 @@ import resources.StringProvider;
 /**
  * Each get() builds a new CreatePollController. Nothing here keeps or reuses an instance.
  */
-public final class CreatePollController_Factory implements c_2<CreatePollController> {
-  private final f_2<StringProvider> stringProvider;
+public final class CreatePollController_Factory implements Factory<CreatePollController> {
+  private final Provider<StringProvider> stringProvider;
 
-  private final f_2<ColorProvider> colorProvider;
+  private final Provider<ColorProvider> colorProvider;
 
-  public CreatePollController_Factory(f_2<StringProvider> stringProvider,
-      f_2<ColorProvider> colorProvider) {
+  public CreatePollController_Factory(Provider<StringProvider> stringProvider,
+      Provider<ColorProvider> colorProvider) {
     this.stringProvider = stringProvider;
     this.colorProvider = colorProvider;
   }
@@ -31,16 +29,16 @@ public final class CreatePollController_Factory implements c_2<CreatePollControl
   }
 
   /**
-   * This overload takes javax Provider arguments and passes each through g_2.a before storing it.
-   * Otherwise it matches the f_2 overload below.
+   * This overload takes javax Provider arguments and passes each through Providers.asDaggerProvider before storing it.
+   * Otherwise it matches the dagger Provider overload below.
    */
-  public static CreatePollController_Factory create(Provider<StringProvider> stringProvider,
-      Provider<ColorProvider> colorProvider) {
-    return new CreatePollController_Factory(g_2.a(stringProvider), g_2.a(colorProvider));
+  public static CreatePollController_Factory create(javax.inject.Provider<StringProvider> stringProvider,
+      javax.inject.Provider<ColorProvider> colorProvider) {
+    return new CreatePollController_Factory(Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(colorProvider));
   }
 
-  public static CreatePollController_Factory create(f_2<StringProvider> stringProvider,
-      f_2<ColorProvider> colorProvider) {
+  public static CreatePollController_Factory create(Provider<StringProvider> stringProvider,
+      Provider<ColorProvider> colorProvider) {
     return new CreatePollController_Factory(stringProvider, colorProvider);
   }
 

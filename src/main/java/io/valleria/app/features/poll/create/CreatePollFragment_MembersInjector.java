@@ -1,31 +1,28 @@
 package io.valleria.app.features.poll.create;
 
-import Fi.f_2;
-import Fi.g_2;
-
-import javax.inject.Provider;
-
-import ui.b_2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Sets CreatePollFragment.controller from the provider.
  */
-public final class CreatePollFragment_MembersInjector implements b_2<CreatePollFragment> {
-  private final f_2<CreatePollController> controllerProvider;
+public final class CreatePollFragment_MembersInjector implements MembersInjector<CreatePollFragment> {
+  private final Provider<CreatePollController> controllerProvider;
 
   public CreatePollFragment_MembersInjector(
-      f_2<CreatePollController> controllerProvider) {
+      Provider<CreatePollController> controllerProvider) {
     this.controllerProvider = controllerProvider;
   }
 
-  public static b_2<CreatePollFragment> create(
-      f_2<CreatePollController> controllerProvider) {
+  public static MembersInjector<CreatePollFragment> create(
+      Provider<CreatePollController> controllerProvider) {
     return new CreatePollFragment_MembersInjector(controllerProvider);
   }
 
-  public static b_2<CreatePollFragment> create(
-      Provider<CreatePollController> controllerProvider) {
-    return new CreatePollFragment_MembersInjector(g_2.a(controllerProvider));
+  public static MembersInjector<CreatePollFragment> create(
+      javax.inject.Provider<CreatePollController> controllerProvider) {
+    return new CreatePollFragment_MembersInjector(Providers.asDaggerProvider(controllerProvider));
   }
 
   @Override

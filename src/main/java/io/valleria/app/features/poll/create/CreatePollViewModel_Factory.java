@@ -1,20 +1,18 @@
 package io.valleria.app.features.poll.create;
 
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
-
-import javax.inject.Provider;
 
 /**
  * This is not a no-argument provider. The caller supplies the initial view state at creation, and
  * only the Session comes from a provider.
  */
 public final class CreatePollViewModel_Factory {
-  private final f_2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  public CreatePollViewModel_Factory(f_2<Session> sessionProvider) {
+  public CreatePollViewModel_Factory(Provider<Session> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
@@ -25,11 +23,11 @@ public final class CreatePollViewModel_Factory {
     return newInstance(initialState, sessionProvider.get());
   }
 
-  public static CreatePollViewModel_Factory create(Provider<Session> sessionProvider) {
-    return new CreatePollViewModel_Factory(g_2.a(sessionProvider));
+  public static CreatePollViewModel_Factory create(javax.inject.Provider<Session> sessionProvider) {
+    return new CreatePollViewModel_Factory(Providers.asDaggerProvider(sessionProvider));
   }
 
-  public static CreatePollViewModel_Factory create(f_2<Session> sessionProvider) {
+  public static CreatePollViewModel_Factory create(Provider<Session> sessionProvider) {
     return new CreatePollViewModel_Factory(sessionProvider);
   }
 

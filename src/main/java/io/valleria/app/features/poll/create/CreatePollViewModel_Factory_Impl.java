@@ -1,9 +1,7 @@
 package io.valleria.app.features.poll.create;
 
-import Fi.d_2;
-import Fi.f_2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the delegate to CreatePollViewModel.Factory, so callers supply only the view state.
@@ -23,13 +21,13 @@ public final class CreatePollViewModel_Factory_Impl implements CreatePollViewMod
   /**
    * Both static methods wrap an identical adapter. They differ only in the declared return type.
    */
-  public static Provider<CreatePollViewModel.Factory> create(
+  public static javax.inject.Provider<CreatePollViewModel.Factory> create(
       CreatePollViewModel_Factory delegateFactory) {
-    return d_2.a(new CreatePollViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new CreatePollViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static f_2<CreatePollViewModel.Factory> createFactoryProvider(
+  public static Provider<CreatePollViewModel.Factory> createFactoryProvider(
       CreatePollViewModel_Factory delegateFactory) {
-    return d_2.a(new CreatePollViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new CreatePollViewModel_Factory_Impl(delegateFactory));
   }
 }

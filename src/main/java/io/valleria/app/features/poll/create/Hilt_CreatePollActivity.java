@@ -1,6 +1,12 @@
 package io.valleria.app.features.poll.create;
 
-import Ci.h_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -10,24 +16,24 @@ import androidx.lifecycle.ViewModelProvider;
 import io.valleria.core.platform.VectorBaseActivity;
 
 public abstract class Hilt_CreatePollActivity extends VectorBaseActivity
-    implements Ei.c_2 {
-  private h_2 savedStateHandleHolder;
+    implements GeneratedComponentManagerHolder {
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   /**
    * The double-checked lock below needs volatile. Without it, another thread could see a reference
    * to a manager that is not fully built.
    */
-  private volatile Ci.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
 
-  public Ei.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInternal();
   }
 
-  public final Ci.a_2 componentManagerInternal() {
+  public final ActivityComponentManager componentManagerInternal() {
     // The unlocked check avoids taking the lock once the manager exists. The second check, inside
     // the lock, stops two threads from each creating one.
     if (componentManager == null) {
@@ -40,8 +46,8 @@ public abstract class Hilt_CreatePollActivity extends VectorBaseActivity
     return componentManager;
   }
 
-  public Ci.a_2 createComponentManager() {
-    return new Ci.a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -51,12 +57,12 @@ public abstract class Hilt_CreatePollActivity extends VectorBaseActivity
 
   // Passes the default creation extras to the saved-state holder once it is ready.
   private void initSavedStateHandleHolder() {
-    // The holder is set up only when the application is an Ei.b_2. Otherwise it stays null and
+    // The holder is set up only when the application is a GeneratedComponentManager. Otherwise it stays null and
     // onDestroy skips it.
-    if (getApplication() instanceof Ei.b_2) {
-      savedStateHandleHolder = componentManagerInternal().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManagerInternal().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -67,7 +73,7 @@ public abstract class Hilt_CreatePollActivity extends VectorBaseActivity
     // The holder is still null if onCreate never reached this point or the application check
     // failed.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -79,7 +85,7 @@ public abstract class Hilt_CreatePollActivity extends VectorBaseActivity
   private void _initHiltInternal() {
     // Injection waits for the context. In androidx this fires inside super.onCreate, so fields are
     // set before initSavedStateHandleHolder and before subclass code after super.onCreate.
-    addOnContextAvailableListener(new e.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -95,7 +101,7 @@ public abstract class Hilt_CreatePollActivity extends VectorBaseActivity
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Bi.a_2.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -104,7 +110,7 @@ public abstract class Hilt_CreatePollActivity extends VectorBaseActivity
     // twice.
     if (!injected) {
       injected = true;
-      ((CreatePollActivity_GeneratedInjector) generatedComponent()).injectCreatePollActivity((CreatePollActivity) Ei.e_2.a(this));
+      ((CreatePollActivity_GeneratedInjector) generatedComponent()).injectCreatePollActivity((CreatePollActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,11 +1,12 @@
 package io.valleria.app.features.poll.create;
 
-import Ci.g_2;
-
-import Ei.b_2;
-import Ei.c_2;
-import Ei.d_2;
-import Ei.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,23 +19,23 @@ import androidx.lifecycle.ViewModelProvider;
 import io.valleria.core.platform.VectorBaseFragment;
 
 public abstract class Hilt_CreatePollFragment<VB extends s4.a_2> extends VectorBaseFragment<VB>
-    implements c_2 {
+    implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
    * This is volatile for the same double-checked locking used in componentManagerInternal.
    */
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInternal();
   }
 
-  public final g_2 componentManagerInternal() {
+  public final FragmentComponentManager componentManagerInternal() {
     if (componentManager == null) {
       synchronized(componentManagerLock) {
         if(componentManager == null) {
@@ -45,8 +46,8 @@ public abstract class Hilt_CreatePollFragment<VB extends s4.a_2> extends VectorB
     return componentManager;
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -60,9 +61,9 @@ public abstract class Hilt_CreatePollFragment<VB extends s4.a_2> extends VectorB
     // The condition passes when no wrapper exists yet or the existing wrapper belongs to this same
     // activity. Reattaching to a different activity fails it.
     ContextWrapper contextWrapper = componentContext;
-    d_2.d(
+    Preconditions.checkState(
         contextWrapper == null
-            || g_2.d(contextWrapper) == activity,
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     initializeComponentContext();
@@ -79,8 +80,8 @@ public abstract class Hilt_CreatePollFragment<VB extends s4.a_2> extends VectorB
   private void initializeComponentContext() {
     // The wrapper is built on the first attach only. Later attaches and getContext calls reuse it.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = yi.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -99,7 +100,7 @@ public abstract class Hilt_CreatePollFragment<VB extends s4.a_2> extends VectorB
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Bi.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -108,15 +109,15 @@ public abstract class Hilt_CreatePollFragment<VB extends s4.a_2> extends VectorB
     // does nothing.
     if (!injected) {
       injected = true;
-      ((CreatePollFragment_GeneratedInjector) generatedComponent()).injectCreatePollFragment((CreatePollFragment) e_2.a(this));
+      ((CreatePollFragment_GeneratedInjector) generatedComponent()).injectCreatePollFragment((CreatePollFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflated through this fragment get the context from g_2.c instead of the original
+    // Views inflated through this fragment get the context from FragmentComponentManager.createContextWrapper instead of the original
     // inflater's context.
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

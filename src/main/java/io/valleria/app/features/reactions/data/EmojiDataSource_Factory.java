@@ -1,12 +1,10 @@
 package io.valleria.app.features.reactions.data;
 
-import di.Factory;
-import di.Provider2;
-import di.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import android.content.res.Resources;
-
-import javax.inject.Provider;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -15,12 +13,12 @@ import kotlinx.coroutines.CoroutineScope;
  * is up to whoever wraps this factory.
  */
 public final class EmojiDataSource_Factory implements Factory<EmojiDataSource> {
-  private final Provider2<CoroutineScope> appScopeProvider;
+  private final Provider<CoroutineScope> appScopeProvider;
 
-  private final Provider2<Resources> resourcesProvider;
+  private final Provider<Resources> resourcesProvider;
 
-  public EmojiDataSource_Factory(Provider2<CoroutineScope> appScopeProvider,
-      Provider2<Resources> resourcesProvider) {
+  public EmojiDataSource_Factory(Provider<CoroutineScope> appScopeProvider,
+      Provider<Resources> resourcesProvider) {
     this.appScopeProvider = appScopeProvider;
     this.resourcesProvider = resourcesProvider;
   }
@@ -32,14 +30,14 @@ public final class EmojiDataSource_Factory implements Factory<EmojiDataSource> {
     return newInstance(appScopeProvider.get(), resourcesProvider.get());
   }
 
-  public static EmojiDataSource_Factory create(Provider<CoroutineScope> appScopeProvider,
-      Provider<Resources> resourcesProvider) {
-    return new EmojiDataSource_Factory(ProviderAdapter.adapt(appScopeProvider),
-        ProviderAdapter.adapt(resourcesProvider));
+  public static EmojiDataSource_Factory create(javax.inject.Provider<CoroutineScope> appScopeProvider,
+      javax.inject.Provider<Resources> resourcesProvider) {
+    return new EmojiDataSource_Factory(Providers.asDaggerProvider(appScopeProvider),
+        Providers.asDaggerProvider(resourcesProvider));
   }
 
-  public static EmojiDataSource_Factory create(Provider2<CoroutineScope> appScopeProvider,
-      Provider2<Resources> resourcesProvider) {
+  public static EmojiDataSource_Factory create(Provider<CoroutineScope> appScopeProvider,
+      Provider<Resources> resourcesProvider) {
     return new EmojiDataSource_Factory(appScopeProvider, resourcesProvider);
   }
 

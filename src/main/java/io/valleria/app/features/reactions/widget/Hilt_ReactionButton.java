@@ -1,10 +1,9 @@
 package io.valleria.app.features.reactions.widget;
 
-import managers.ComponentContracts;
-
-import component.GeneratedComponent;
-import component.GeneratedComponentHolder;
-import component.UnsafeCasts;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.annotation.TargetApi;
 import android.content.Context;
@@ -15,8 +14,8 @@ import android.widget.LinearLayout;
  * Base view that injects ReactionButton's fields from each constructor. Injection is skipped in
  * layout editor previews, where isInEditMode() is true.
  */
-public abstract class Hilt_ReactionButton extends LinearLayout implements GeneratedComponentHolder {
-  private ComponentContracts componentManager;
+public abstract class Hilt_ReactionButton extends LinearLayout implements GeneratedComponentManagerHolder {
+  private ViewComponentManager componentManager;
 
   private boolean injected;
 
@@ -32,7 +31,7 @@ public abstract class Hilt_ReactionButton extends LinearLayout implements Genera
     return getComponentManager().generatedComponent();
   }
 
-  public GeneratedComponent componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
@@ -40,15 +39,15 @@ public abstract class Hilt_ReactionButton extends LinearLayout implements Genera
    * Created lazily on first use and reused afterwards. There is no locking here, unlike the
    * fragment and activity bases.
    */
-  public final ComponentContracts getComponentManager() {
+  public final ViewComponentManager getComponentManager() {
     if (componentManager == null) {
       componentManager = createComponentManager();
     }
     return componentManager;
   }
 
-  public ComponentContracts createComponentManager() {
-    return new ComponentContracts(this, false);
+  public ViewComponentManager createComponentManager() {
+    return new ViewComponentManager(this, false);
   }
 
   /**
@@ -59,7 +58,7 @@ public abstract class Hilt_ReactionButton extends LinearLayout implements Genera
     if (!injected) {
       injected = true;
       ((ReactionButton_GeneratedInjector) generatedComponent()).injectReactionButton(
-          UnsafeCasts.<ReactionButton>cast(this));
+          UnsafeCasts.<ReactionButton>unsafeCast(this));
     }
   }
 

@@ -1,13 +1,10 @@
 package io.valleria.app.features.reactions.widget;
 
-import di.Provider2;
-import di.ProviderAdapter;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import text.transform.TextTransformer;
-
-import javax.inject.Provider;
-
-import members.MembersInjector;
 
 /**
  * The provider is read on every injectMembers call, so each injected view gets whatever the
@@ -18,19 +15,19 @@ import members.MembersInjector;
     "rawtypes"
 })
 public final class ReactionButton_MembersInjector implements MembersInjector<ReactionButton> {
-  private final Provider2<TextTransformer> emojiSpanifyProvider;
+  private final Provider<TextTransformer> emojiSpanifyProvider;
 
-  public ReactionButton_MembersInjector(Provider2<TextTransformer> emojiSpanifyProvider) {
+  public ReactionButton_MembersInjector(Provider<TextTransformer> emojiSpanifyProvider) {
     this.emojiSpanifyProvider = emojiSpanifyProvider;
   }
 
   public static MembersInjector<ReactionButton> create(
-      Provider<TextTransformer> emojiSpanifyProvider) {
-    return new ReactionButton_MembersInjector(ProviderAdapter.adapt(emojiSpanifyProvider));
+      javax.inject.Provider<TextTransformer> emojiSpanifyProvider) {
+    return new ReactionButton_MembersInjector(Providers.asDaggerProvider(emojiSpanifyProvider));
   }
 
   public static MembersInjector<ReactionButton> create(
-      Provider2<TextTransformer> emojiSpanifyProvider) {
+      Provider<TextTransformer> emojiSpanifyProvider) {
     return new ReactionButton_MembersInjector(emojiSpanifyProvider);
   }
 

@@ -1,8 +1,8 @@
 package io.valleria.app.features.roomdirectory.createroom;
 
-import inject.Factory;
-import inject.Provider2;
-import inject.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import avatars.AvatarRenderer;
 
@@ -13,13 +13,13 @@ import resources.StringProvider;
  * factory.
  */
 public final class CreateRoomController_Factory implements Factory<CreateRoomController> {
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<AvatarRenderer> avatarRendererProvider;
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
   public CreateRoomController_Factory(
-      Provider2<StringProvider> stringProvider,
-      Provider2<AvatarRenderer> avatarRendererProvider) {
+      Provider<StringProvider> stringProvider,
+      Provider<AvatarRenderer> avatarRendererProvider) {
     this.stringProvider = stringProvider;
     this.avatarRendererProvider = avatarRendererProvider;
   }
@@ -30,16 +30,16 @@ public final class CreateRoomController_Factory implements Factory<CreateRoomCon
   }
 
   /**
-   * Overload for javax.inject providers. Each is adapted to Provider2 once, so get() behaves the
-   * same as with the Provider2 overload.
+   * Overload for javax.inject providers. Each is adapted to dagger Provider once, so get() behaves the
+   * same as with the dagger Provider overload.
    */
   public static CreateRoomController_Factory create(javax.inject.Provider<StringProvider> stringProvider,
       javax.inject.Provider<AvatarRenderer> avatarRendererProvider) {
-    return new CreateRoomController_Factory(ProviderAdapter.adapt(stringProvider), ProviderAdapter.adapt(avatarRendererProvider));
+    return new CreateRoomController_Factory(Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(avatarRendererProvider));
   }
 
-  public static CreateRoomController_Factory create(Provider2<StringProvider> stringProvider,
-      Provider2<AvatarRenderer> avatarRendererProvider) {
+  public static CreateRoomController_Factory create(Provider<StringProvider> stringProvider,
+      Provider<AvatarRenderer> avatarRendererProvider) {
     return new CreateRoomController_Factory(stringProvider, avatarRendererProvider);
   }
 

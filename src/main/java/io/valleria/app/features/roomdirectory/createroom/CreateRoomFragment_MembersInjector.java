@@ -1,26 +1,26 @@
 package io.valleria.app.features.roomdirectory.createroom;
 
-import inject.Provider2;
-import inject.ProviderAdapter;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.core.dialogs.GalleryOrCameraDialogHelperFactory;
-import members.MembersInjector;
 
 /**
  * Writes the fragment's three fields directly, so those fields must stay assignable from this
  * package and must not be final.
  */
 public final class CreateRoomFragment_MembersInjector implements MembersInjector<CreateRoomFragment> {
-  private final Provider2<CreateRoomController> createRoomControllerProvider;
+  private final Provider<CreateRoomController> createRoomControllerProvider;
 
-  private final Provider2<CreateSubSpaceController> createSpaceControllerProvider;
+  private final Provider<CreateSubSpaceController> createSpaceControllerProvider;
 
-  private final Provider2<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider;
+  private final Provider<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider;
 
   public CreateRoomFragment_MembersInjector(
-      Provider2<CreateRoomController> createRoomControllerProvider,
-      Provider2<CreateSubSpaceController> createSpaceControllerProvider,
-      Provider2<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider) {
+      Provider<CreateRoomController> createRoomControllerProvider,
+      Provider<CreateSubSpaceController> createSpaceControllerProvider,
+      Provider<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider) {
     this.createRoomControllerProvider = createRoomControllerProvider;
     this.createSpaceControllerProvider = createSpaceControllerProvider;
     this.galleryOrCameraDialogHelperFactoryProvider = galleryOrCameraDialogHelperFactoryProvider;
@@ -36,20 +36,20 @@ public final class CreateRoomFragment_MembersInjector implements MembersInjector
   }
 
   /**
-   * javax.inject providers are wrapped by ProviderAdapter, so the injector works the same as one
-   * built from Provider2 instances.
+   * javax.inject providers are wrapped by Providers, so the injector works the same as one
+   * built from dagger Provider instances.
    */
   public static MembersInjector<CreateRoomFragment> create(
       javax.inject.Provider<CreateRoomController> createRoomControllerProvider,
       javax.inject.Provider<CreateSubSpaceController> createSpaceControllerProvider,
       javax.inject.Provider<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider) {
-    return new CreateRoomFragment_MembersInjector(ProviderAdapter.adapt(createRoomControllerProvider), ProviderAdapter.adapt(createSpaceControllerProvider), ProviderAdapter.adapt(galleryOrCameraDialogHelperFactoryProvider));
+    return new CreateRoomFragment_MembersInjector(Providers.asDaggerProvider(createRoomControllerProvider), Providers.asDaggerProvider(createSpaceControllerProvider), Providers.asDaggerProvider(galleryOrCameraDialogHelperFactoryProvider));
   }
 
   public static MembersInjector<CreateRoomFragment> create(
-      Provider2<CreateRoomController> createRoomControllerProvider,
-      Provider2<CreateSubSpaceController> createSpaceControllerProvider,
-      Provider2<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider) {
+      Provider<CreateRoomController> createRoomControllerProvider,
+      Provider<CreateSubSpaceController> createSpaceControllerProvider,
+      Provider<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider) {
     return new CreateRoomFragment_MembersInjector(createRoomControllerProvider, createSpaceControllerProvider, galleryOrCameraDialogHelperFactoryProvider);
   }
 

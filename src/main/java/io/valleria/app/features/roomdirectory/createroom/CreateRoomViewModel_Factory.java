@@ -2,8 +2,8 @@ package io.valleria.app.features.roomdirectory.createroom;
 
 import services.RawService;
 
-import inject.Provider2;
-import inject.ProviderAdapter;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.app.SpaceManager;
 import io.valleria.auth.api.session.Session;
@@ -16,21 +16,21 @@ import resources.StringProvider;
  * has, so the state goes into get() and the other five dependencies come from providers.
  */
 public final class CreateRoomViewModel_Factory {
-  private final Provider2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  private final Provider2<RawService> rawServiceProvider;
+  private final Provider<RawService> rawServiceProvider;
 
-  private final Provider2<SpaceManager> spaceStateHandlerProvider;
+  private final Provider<SpaceManager> spaceStateHandlerProvider;
 
-  private final Provider2<AnalyticsTracker> analyticsTrackerProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  public CreateRoomViewModel_Factory(Provider2<Session> sessionProvider,
-      Provider2<RawService> rawServiceProvider,
-      Provider2<SpaceManager> spaceStateHandlerProvider,
-      Provider2<AnalyticsTracker> analyticsTrackerProvider,
-      Provider2<StringProvider> stringProvider) {
+  public CreateRoomViewModel_Factory(Provider<Session> sessionProvider,
+      Provider<RawService> rawServiceProvider,
+      Provider<SpaceManager> spaceStateHandlerProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<StringProvider> stringProvider) {
     this.sessionProvider = sessionProvider;
     this.rawServiceProvider = rawServiceProvider;
     this.spaceStateHandlerProvider = spaceStateHandlerProvider;
@@ -50,14 +50,14 @@ public final class CreateRoomViewModel_Factory {
       javax.inject.Provider<SpaceManager> spaceStateHandlerProvider,
       javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider,
       javax.inject.Provider<StringProvider> stringProvider) {
-    return new CreateRoomViewModel_Factory(ProviderAdapter.adapt(sessionProvider), ProviderAdapter.adapt(rawServiceProvider), ProviderAdapter.adapt(spaceStateHandlerProvider), ProviderAdapter.adapt(analyticsTrackerProvider), ProviderAdapter.adapt(stringProvider));
+    return new CreateRoomViewModel_Factory(Providers.asDaggerProvider(sessionProvider), Providers.asDaggerProvider(rawServiceProvider), Providers.asDaggerProvider(spaceStateHandlerProvider), Providers.asDaggerProvider(analyticsTrackerProvider), Providers.asDaggerProvider(stringProvider));
   }
 
-  public static CreateRoomViewModel_Factory create(Provider2<Session> sessionProvider,
-      Provider2<RawService> rawServiceProvider,
-      Provider2<SpaceManager> spaceStateHandlerProvider,
-      Provider2<AnalyticsTracker> analyticsTrackerProvider,
-      Provider2<StringProvider> stringProvider) {
+  public static CreateRoomViewModel_Factory create(Provider<Session> sessionProvider,
+      Provider<RawService> rawServiceProvider,
+      Provider<SpaceManager> spaceStateHandlerProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<StringProvider> stringProvider) {
     return new CreateRoomViewModel_Factory(sessionProvider, rawServiceProvider, spaceStateHandlerProvider, analyticsTrackerProvider, stringProvider);
   }
 

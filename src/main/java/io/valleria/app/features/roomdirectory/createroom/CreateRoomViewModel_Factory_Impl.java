@@ -1,12 +1,10 @@
 package io.valleria.app.features.roomdirectory.createroom;
 
-import inject.InstanceFactory;
-import inject.Provider2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 import com.airbnb.mvrx.MavericksState;
 import com.airbnb.mvrx.MavericksViewModel;
-
-import javax.inject.Provider;
 
 /**
  * Lets callers that only know CreateRoomViewModel.Factory reach the state-taking delegate.
@@ -34,13 +32,13 @@ public final class CreateRoomViewModel_Factory_Impl implements CreateRoomViewMod
   /**
    * Both creators wrap one fixed instance, so every lookup returns the same factory object.
    */
-  public static Provider2<CreateRoomViewModel.Factory> createFactoryProvider(
+  public static Provider<CreateRoomViewModel.Factory> createFactoryProvider(
       CreateRoomViewModel_Factory delegateFactory) {
-    return InstanceFactory.of(new CreateRoomViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new CreateRoomViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static Provider<CreateRoomViewModel.Factory> create(
+  public static javax.inject.Provider<CreateRoomViewModel.Factory> create(
       CreateRoomViewModel_Factory delegateFactory) {
-    return InstanceFactory.of(new CreateRoomViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new CreateRoomViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,8 +1,8 @@
 package io.valleria.app.features.roomdirectory.createroom;
 
-import inject.Factory;
-import inject.Provider2;
-import inject.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import resources.StringProvider;
 
@@ -11,12 +11,12 @@ import resources.StringProvider;
  * moment.
  */
 public final class CreateSubSpaceController_Factory implements Factory<CreateSubSpaceController> {
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<RoomAliasErrorFormatter> roomAliasErrorFormatterProvider;
+  private final Provider<RoomAliasErrorFormatter> roomAliasErrorFormatterProvider;
 
-  public CreateSubSpaceController_Factory(Provider2<StringProvider> stringProvider,
-      Provider2<RoomAliasErrorFormatter> roomAliasErrorFormatterProvider) {
+  public CreateSubSpaceController_Factory(Provider<StringProvider> stringProvider,
+      Provider<RoomAliasErrorFormatter> roomAliasErrorFormatterProvider) {
     this.stringProvider = stringProvider;
     this.roomAliasErrorFormatterProvider = roomAliasErrorFormatterProvider;
   }
@@ -31,12 +31,12 @@ public final class CreateSubSpaceController_Factory implements Factory<CreateSub
    */
   public static CreateSubSpaceController_Factory create(javax.inject.Provider<StringProvider> stringProvider,
       javax.inject.Provider<RoomAliasErrorFormatter> roomAliasErrorFormatterProvider) {
-    return new CreateSubSpaceController_Factory(ProviderAdapter.adapt(stringProvider), ProviderAdapter.adapt(roomAliasErrorFormatterProvider));
+    return new CreateSubSpaceController_Factory(Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(roomAliasErrorFormatterProvider));
   }
 
   public static CreateSubSpaceController_Factory create(
-      Provider2<StringProvider> stringProvider,
-      Provider2<RoomAliasErrorFormatter> roomAliasErrorFormatterProvider) {
+      Provider<StringProvider> stringProvider,
+      Provider<RoomAliasErrorFormatter> roomAliasErrorFormatterProvider) {
     return new CreateSubSpaceController_Factory(stringProvider, roomAliasErrorFormatterProvider);
   }
 

@@ -1,7 +1,12 @@
 package io.valleria.app.features.roomdirectory.createroom;
 
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -10,18 +15,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import binding.ViewBinding;
 
-import component.GeneratedComponent;
-import component.GeneratedComponentHolder;
-import component.UnsafeCasts;
-
 import io.valleria.core.platform.VectorBaseActivity2;
-
-import viewmodels.HiltViewModelFactory;
 
 /**
  * Owns the activity's component and runs field injection for CreateRoomActivity.
  */
-public abstract class Hilt_CreateRoomActivity<VB extends ViewBinding> extends VectorBaseActivity2<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_CreateRoomActivity<VB extends ViewBinding> extends VectorBaseActivity2<VB> implements GeneratedComponentManagerHolder {
   private final Object componentManagerLock = new Object();
 
   private volatile ActivityComponentManager componentManager;
@@ -38,7 +37,7 @@ public abstract class Hilt_CreateRoomActivity<VB extends ViewBinding> extends Ve
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new contextaware.OnContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -51,10 +50,10 @@ public abstract class Hilt_CreateRoomActivity<VB extends ViewBinding> extends Ve
    * creation extras once and reused afterwards.
    */
   private void initSavedStateHandleHolder() {
-    if (getApplication() instanceof GeneratedComponent) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
-      if (savedStateHandleHolder.needsInitialization()) {
-        savedStateHandleHolder.initialize(getDefaultViewModelCreationExtras());
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -68,7 +67,7 @@ public abstract class Hilt_CreateRoomActivity<VB extends ViewBinding> extends Ve
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // The holder stays null when the application is not a GeneratedComponent, because
+    // The holder stays null when the application is not a GeneratedComponentManager, because
     // initSavedStateHandleHolder skips the assignment then.
     if (savedStateHandleHolder != null) {
       savedStateHandleHolder.clear();
@@ -101,7 +100,7 @@ public abstract class Hilt_CreateRoomActivity<VB extends ViewBinding> extends Ve
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {

@@ -1,8 +1,8 @@
 package io.valleria.app.features.roomdirectory.createroom;
 
-import inject.Factory;
-import inject.Provider2;
-import inject.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import resources.StringProvider;
 
@@ -10,9 +10,9 @@ import resources.StringProvider;
  * Each get() builds a new RoomAliasErrorFormatter from the current StringProvider.
  */
 public final class RoomAliasErrorFormatter_Factory implements Factory<RoomAliasErrorFormatter> {
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  public RoomAliasErrorFormatter_Factory(Provider2<StringProvider> stringProvider) {
+  public RoomAliasErrorFormatter_Factory(Provider<StringProvider> stringProvider) {
     this.stringProvider = stringProvider;
   }
 
@@ -22,14 +22,14 @@ public final class RoomAliasErrorFormatter_Factory implements Factory<RoomAliasE
   }
 
   /**
-   * javax.inject overload. The provider is adapted once and then behaves like the Provider2 path.
+   * javax.inject overload. The provider is adapted once and then behaves like the dagger Provider path.
    */
   public static RoomAliasErrorFormatter_Factory create(
       javax.inject.Provider<StringProvider> stringProvider) {
-    return new RoomAliasErrorFormatter_Factory(ProviderAdapter.adapt(stringProvider));
+    return new RoomAliasErrorFormatter_Factory(Providers.asDaggerProvider(stringProvider));
   }
 
-  public static RoomAliasErrorFormatter_Factory create(Provider2<StringProvider> stringProvider) {
+  public static RoomAliasErrorFormatter_Factory create(Provider<StringProvider> stringProvider) {
     return new RoomAliasErrorFormatter_Factory(stringProvider);
   }
 

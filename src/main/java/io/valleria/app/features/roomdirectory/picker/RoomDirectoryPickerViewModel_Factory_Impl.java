@@ -1,9 +1,7 @@
 package io.valleria.app.features.roomdirectory.picker;
 
-import inject.InjectionProvider;
-import inject.InstanceFactory;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the injected factory interface to the delegate, and passes each requested state straight
@@ -21,16 +19,16 @@ public final class RoomDirectoryPickerViewModel_Factory_Impl implements RoomDire
     return delegateFactory.get(state);
   }
 
-  public static Provider<RoomDirectoryPickerViewModel.Factory> create(
+  public static javax.inject.Provider<RoomDirectoryPickerViewModel.Factory> create(
       RoomDirectoryPickerViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new RoomDirectoryPickerViewModel_Factory_Impl(delegateFactory));
   }
 
   /**
-   * Same wrapping as create above, returned under the InjectionProvider type. Each call wraps a
+   * Same wrapping as create above, returned under the dagger Provider type. Each call wraps a
    * new adapter around the same delegate.
    */
-  public static InjectionProvider<RoomDirectoryPickerViewModel.Factory> createFactoryProvider(
+  public static Provider<RoomDirectoryPickerViewModel.Factory> createFactoryProvider(
       RoomDirectoryPickerViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new RoomDirectoryPickerViewModel_Factory_Impl(delegateFactory));
   }

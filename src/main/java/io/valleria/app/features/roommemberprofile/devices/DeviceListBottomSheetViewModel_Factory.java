@@ -1,28 +1,26 @@
 package io.valleria.app.features.roommemberprofile.devices;
 
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
-
-import javax.inject.Provider;
 
 /**
  * Builds DeviceListBottomSheetViewModel from an initial state passed on each call and a Session
  * read from the stored provider.
  */
 public final class DeviceListBottomSheetViewModel_Factory {
-  private final f_2 sessionProvider;
+  private final Provider sessionProvider;
 
-  public DeviceListBottomSheetViewModel_Factory(f_2 sessionProvider) {
+  public DeviceListBottomSheetViewModel_Factory(Provider sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
-  public static DeviceListBottomSheetViewModel_Factory create(Provider<Session> session) {
-    return new DeviceListBottomSheetViewModel_Factory(g_2.a(session));
+  public static DeviceListBottomSheetViewModel_Factory create(javax.inject.Provider<Session> session) {
+    return new DeviceListBottomSheetViewModel_Factory(Providers.asDaggerProvider(session));
   }
 
-  public static DeviceListBottomSheetViewModel_Factory create(f_2 sessionProvider) {
+  public static DeviceListBottomSheetViewModel_Factory create(Provider sessionProvider) {
     return new DeviceListBottomSheetViewModel_Factory(sessionProvider);
   }
 

@@ -1,12 +1,10 @@
 package io.valleria.app.features.roommemberprofile.devices;
 
-import Fi.d_2;
-import Fi.f_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 import com.airbnb.mvrx.MavericksState;
 import com.airbnb.mvrx.MavericksViewModel;
-
-import javax.inject.Provider;
 
 /**
  * Fits the delegate factory to the Mavericks view-model factory contract. Every call is forwarded
@@ -33,16 +31,16 @@ public final class DeviceListBottomSheetViewModel_Factory_Impl implements Device
   }
 
   /**
-   * Both static creators wrap a new instance with d_2.a. They differ only in the declared return
+   * Both static creators wrap a new instance with InstanceFactory.create. They differ only in the declared return
    * type.
    */
-  public static Provider<DeviceListBottomSheetViewModel.Factory> create(
+  public static javax.inject.Provider<DeviceListBottomSheetViewModel.Factory> create(
       DeviceListBottomSheetViewModel_Factory delegateFactory) {
-    return d_2.a(new DeviceListBottomSheetViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new DeviceListBottomSheetViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static f_2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       DeviceListBottomSheetViewModel_Factory delegateFactory) {
-    return d_2.a(new DeviceListBottomSheetViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new DeviceListBottomSheetViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,13 +1,11 @@
 package io.valleria.app.features.roommemberprofile.devices;
 
-import Fi.c_2;
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.core.settings.VectorPreferences;
 import io.valleria.core.utils.DimensionConverter;
-
-import javax.inject.Provider;
 
 import resources.ColorProvider;
 import resources.StringProvider;
@@ -15,23 +13,23 @@ import resources.StringProvider;
 /**
  * Each get builds a new DeviceListEpoxyController. No instance is cached here.
  */
-public final class DeviceListEpoxyController_Factory implements c_2 {
-  private final f_2 stringProvider;
+public final class DeviceListEpoxyController_Factory implements Factory {
+  private final Provider stringProvider;
 
-  private final f_2 colorProvider;
+  private final Provider colorProvider;
 
-  private final f_2 dimensionConverterProvider;
+  private final Provider dimensionConverterProvider;
 
-  private final f_2 vectorPreferencesProvider;
+  private final Provider vectorPreferencesProvider;
 
   /**
    * The providers are stored in the order newInstance takes them: strings, colors, dimensions,
    * preferences. Swapping them would only fail later, at the casts.
    */
-  public DeviceListEpoxyController_Factory(f_2 stringProvider,
-      f_2 colorProvider,
-      f_2 dimensionConverterProvider,
-      f_2 vectorPreferencesProvider) {
+  public DeviceListEpoxyController_Factory(Provider stringProvider,
+      Provider colorProvider,
+      Provider dimensionConverterProvider,
+      Provider vectorPreferencesProvider) {
     this.stringProvider = stringProvider;
     this.colorProvider = colorProvider;
     this.dimensionConverterProvider = dimensionConverterProvider;
@@ -46,19 +44,19 @@ public final class DeviceListEpoxyController_Factory implements c_2 {
   }
 
   /**
-   * Overload for javax.inject providers. Each one passes through g_2.a before it is stored.
+   * Overload for javax.inject providers. Each one passes through Providers.asDaggerProvider before it is stored.
    */
   public static DeviceListEpoxyController_Factory create(
-      Provider<StringProvider> stringProvider, Provider<ColorProvider> colorProvider,
-      Provider<DimensionConverter> dimensionConverterProvider,
-      Provider<VectorPreferences> vectorPreferencesProvider) {
-    return new DeviceListEpoxyController_Factory(g_2.a(stringProvider), g_2.a(colorProvider), g_2.a(dimensionConverterProvider), g_2.a(vectorPreferencesProvider));
+      javax.inject.Provider<StringProvider> stringProvider, javax.inject.Provider<ColorProvider> colorProvider,
+      javax.inject.Provider<DimensionConverter> dimensionConverterProvider,
+      javax.inject.Provider<VectorPreferences> vectorPreferencesProvider) {
+    return new DeviceListEpoxyController_Factory(Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(colorProvider), Providers.asDaggerProvider(dimensionConverterProvider), Providers.asDaggerProvider(vectorPreferencesProvider));
   }
 
   public static DeviceListEpoxyController_Factory create(
-      f_2 stringProvider, f_2 colorProvider,
-      f_2 dimensionConverterProvider,
-      f_2 vectorPreferencesProvider) {
+      Provider stringProvider, Provider colorProvider,
+      Provider dimensionConverterProvider,
+      Provider vectorPreferencesProvider) {
     return new DeviceListEpoxyController_Factory(stringProvider, colorProvider, dimensionConverterProvider, vectorPreferencesProvider);
   }
 

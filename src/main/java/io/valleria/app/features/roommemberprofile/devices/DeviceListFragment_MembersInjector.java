@@ -1,25 +1,22 @@
 package io.valleria.app.features.roommemberprofile.devices;
 
-import Fi.f_2;
-import Fi.g_2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.core.utils.DimensionConverter;
-
-import javax.inject.Provider;
-
-import ui.b_2;
 
 /**
  * Writes the dimension converter and epoxy controller fields of DeviceListFragment.
  */
-public final class DeviceListFragment_MembersInjector implements b_2 {
-  private final f_2 dimensionConverterProvider;
+public final class DeviceListFragment_MembersInjector implements MembersInjector {
+  private final Provider dimensionConverterProvider;
 
-  private final f_2 epoxyControllerProvider;
+  private final Provider epoxyControllerProvider;
 
   public DeviceListFragment_MembersInjector(
-      f_2 dimensionConverterProvider,
-      f_2 epoxyControllerProvider) {
+      Provider dimensionConverterProvider,
+      Provider epoxyControllerProvider) {
     this.dimensionConverterProvider = dimensionConverterProvider;
     this.epoxyControllerProvider = epoxyControllerProvider;
   }
@@ -39,15 +36,15 @@ public final class DeviceListFragment_MembersInjector implements b_2 {
     injectEpoxyController(instance, (DeviceListEpoxyController) epoxyControllerProvider.get());
   }
 
-  public static b_2 create(
-      Provider<DimensionConverter> dimensionConverterProvider,
-      Provider<DeviceListEpoxyController> epoxyControllerProvider) {
-    return new DeviceListFragment_MembersInjector(g_2.a(dimensionConverterProvider), g_2.a(epoxyControllerProvider));
+  public static MembersInjector create(
+      javax.inject.Provider<DimensionConverter> dimensionConverterProvider,
+      javax.inject.Provider<DeviceListEpoxyController> epoxyControllerProvider) {
+    return new DeviceListFragment_MembersInjector(Providers.asDaggerProvider(dimensionConverterProvider), Providers.asDaggerProvider(epoxyControllerProvider));
   }
 
-  public static b_2 create(
-      f_2 dimensionConverterProvider,
-      f_2 epoxyControllerProvider) {
+  public static MembersInjector create(
+      Provider dimensionConverterProvider,
+      Provider epoxyControllerProvider) {
     return new DeviceListFragment_MembersInjector(dimensionConverterProvider, epoxyControllerProvider);
   }
 

@@ -1,10 +1,8 @@
 package io.valleria.app.features.roommemberprofile.devices;
 
-import Fi.c_2;
-import Fi.f_2;
-import Fi.g_2;
-
-import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.core.utils.DimensionConverter;
 import resources.ColorProvider;
@@ -13,19 +11,19 @@ import resources.StringProvider;
 /**
  * Each get builds a new DeviceTrustInfoEpoxyController. No instance is cached here.
  */
-public final class DeviceTrustInfoEpoxyController_Factory implements c_2 {
-  private final f_2 stringProvider;
+public final class DeviceTrustInfoEpoxyController_Factory implements Factory {
+  private final Provider stringProvider;
 
-  private final f_2 colorProvider;
+  private final Provider colorProvider;
 
-  private final f_2 dimensionConverterProvider;
+  private final Provider dimensionConverterProvider;
 
   /**
    * The providers are stored in the order newInstance takes them: strings, colors, dimensions.
    */
-  public DeviceTrustInfoEpoxyController_Factory(f_2 stringProvider,
-      f_2 colorProvider,
-      f_2 dimensionConverterProvider) {
+  public DeviceTrustInfoEpoxyController_Factory(Provider stringProvider,
+      Provider colorProvider,
+      Provider dimensionConverterProvider) {
     this.stringProvider = stringProvider;
     this.colorProvider = colorProvider;
     this.dimensionConverterProvider = dimensionConverterProvider;
@@ -37,15 +35,15 @@ public final class DeviceTrustInfoEpoxyController_Factory implements c_2 {
   }
 
   public static DeviceTrustInfoEpoxyController_Factory create(
-      Provider<StringProvider> stringProvider, Provider<ColorProvider> colorProvider,
-      Provider<DimensionConverter> dimensionConverterProvider) {
-    // Overload for javax.inject providers. Each one passes through g_2.a before it is stored.
-    return new DeviceTrustInfoEpoxyController_Factory(g_2.a(stringProvider), g_2.a(colorProvider), g_2.a(dimensionConverterProvider));
+      javax.inject.Provider<StringProvider> stringProvider, javax.inject.Provider<ColorProvider> colorProvider,
+      javax.inject.Provider<DimensionConverter> dimensionConverterProvider) {
+    // Overload for javax.inject providers. Each one passes through Providers.asDaggerProvider before it is stored.
+    return new DeviceTrustInfoEpoxyController_Factory(Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(colorProvider), Providers.asDaggerProvider(dimensionConverterProvider));
   }
 
   public static DeviceTrustInfoEpoxyController_Factory create(
-      f_2 stringProvider, f_2 colorProvider,
-      f_2 dimensionConverterProvider) {
+      Provider stringProvider, Provider colorProvider,
+      Provider dimensionConverterProvider) {
     return new DeviceTrustInfoEpoxyController_Factory(stringProvider, colorProvider, dimensionConverterProvider);
   }
 

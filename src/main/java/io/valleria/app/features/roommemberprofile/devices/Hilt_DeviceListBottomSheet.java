@@ -1,11 +1,12 @@
 package io.valleria.app.features.roommemberprofile.devices;
 
-import Ci.g_2;
-
-import Ei.b_2;
-import Ei.c_2;
-import Ei.d_2;
-import Ei.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,10 +21,10 @@ import io.valleria.core.platform.VectorBaseBottomSheetDialogFragment;
 /**
  * Hilt base class for the bottom sheet. It wraps the context on attach and injects members once.
  */
-public abstract class Hilt_DeviceListBottomSheet<VB extends s4.a_2> extends VectorBaseBottomSheetDialogFragment<VB> implements c_2 {
+public abstract class Hilt_DeviceListBottomSheet<VB extends s4.a_2> extends VectorBaseBottomSheetDialogFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -36,7 +37,7 @@ public abstract class Hilt_DeviceListBottomSheet<VB extends s4.a_2> extends Vect
     return fragmentComponentManager().generatedComponent();
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
@@ -44,7 +45,7 @@ public abstract class Hilt_DeviceListBottomSheet<VB extends s4.a_2> extends Vect
    * Double-checked locking. The volatile field lets later reads skip the lock, and the lock
    * ensures only one manager is created.
    */
-  public final g_2 fragmentComponentManager() {
+  public final FragmentComponentManager fragmentComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -55,8 +56,8 @@ public abstract class Hilt_DeviceListBottomSheet<VB extends s4.a_2> extends Vect
     return componentManager;
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -65,8 +66,8 @@ public abstract class Hilt_DeviceListBottomSheet<VB extends s4.a_2> extends Vect
     ContextWrapper wrapper = componentContext;
     // Runs only when a wrapped context already exists. The message names this as a second attach
     // with a different Context, because the stored wrapper is never rebuilt.
-    d_2.d(wrapper == null
-       || g_2.d(wrapper) == activity,
+    Preconditions.checkState(wrapper == null
+       || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     initializeComponentContext();
@@ -85,14 +86,14 @@ public abstract class Hilt_DeviceListBottomSheet<VB extends s4.a_2> extends Vect
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = yi.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Bi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -103,7 +104,7 @@ public abstract class Hilt_DeviceListBottomSheet<VB extends s4.a_2> extends Vect
     if (!injected) {
       injected = true;
       DeviceListBottomSheet_GeneratedInjector injector = (DeviceListBottomSheet_GeneratedInjector) generatedComponent();
-      injector.injectDeviceListBottomSheet((DeviceListBottomSheet) e_2.a(this));
+      injector.injectDeviceListBottomSheet((DeviceListBottomSheet) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -121,7 +122,7 @@ public abstract class Hilt_DeviceListBottomSheet<VB extends s4.a_2> extends Vect
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    // Clones the inflater so this fragment's views are inflated with the context from g_2.c.
-    return localInflater.cloneInContext(g_2.c(localInflater, this));
+    // Clones the inflater so this fragment's views are inflated with the context from FragmentComponentManager.createContextWrapper.
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 }

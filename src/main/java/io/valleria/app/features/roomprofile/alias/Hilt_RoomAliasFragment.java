@@ -1,11 +1,12 @@
 package io.valleria.app.features.roomprofile.alias;
 
-import Ci.g_2;
-
-import Ei.b_2;
-import Ei.c_2;
-import Ei.d_2;
-import Ei.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,8 +22,8 @@ import io.valleria.core.platform.VectorBaseFragment;
  * Base class that builds a component for RoomAliasFragment and injects its members once, on
  * attach.
  */
-public abstract class Hilt_RoomAliasFragment<VB extends s4.a_2> extends VectorBaseFragment<VB> implements c_2 {
-  private volatile g_2 componentManager;
+public abstract class Hilt_RoomAliasFragment<VB extends s4.a_2> extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -37,12 +38,12 @@ public abstract class Hilt_RoomAliasFragment<VB extends s4.a_2> extends VectorBa
     return fragmentComponentManager().generatedComponent();
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override()
@@ -59,8 +60,8 @@ public abstract class Hilt_RoomAliasFragment<VB extends s4.a_2> extends VectorBa
   @Override()
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Returns a clone built on g_2.c instead of super's inflater itself.
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    // Returns a clone built on FragmentComponentManager.createContextWrapper instead of super's inflater itself.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override()
@@ -74,8 +75,8 @@ public abstract class Hilt_RoomAliasFragment<VB extends s4.a_2> extends VectorBa
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Passes on first attach, while componentContext is still null, or when a later attach gives
-    // the activity equal to g_2.d(componentContext).
-    d_2.d(componentContext == null || g_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    // the activity equal to FragmentComponentManager.findActivity(componentContext).
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -83,8 +84,8 @@ public abstract class Hilt_RoomAliasFragment<VB extends s4.a_2> extends VectorBa
   private void initializeComponentContext() {
     // Built only once, so later attaches keep the first context.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = yi.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -93,11 +94,11 @@ public abstract class Hilt_RoomAliasFragment<VB extends s4.a_2> extends VectorBa
     // failed injection is not retried.
     if (!injected) {
       injected = true;
-      ((RoomAliasFragment_GeneratedInjector) generatedComponent()).injectRoomAliasFragment(e_2.<RoomAliasFragment>a(this));
+      ((RoomAliasFragment_GeneratedInjector) generatedComponent()).injectRoomAliasFragment(UnsafeCasts.<RoomAliasFragment>unsafeCast(this));
     }
   }
 
-  public final g_2 fragmentComponentManager() {
+  public final FragmentComponentManager fragmentComponentManager() {
     // Double-checked locking. Declaring componentManager volatile makes the published instance
     // visible to other threads, and createComponentManager runs at most once.
     if (componentManager == null) {
@@ -112,6 +113,6 @@ public abstract class Hilt_RoomAliasFragment<VB extends s4.a_2> extends VectorBa
 
   @Override()
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Bi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,14 +1,12 @@
 package io.valleria.app.features.roomprofile.alias;
 
-import Fi.c_2;
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import errors.ErrorFormatter;
 
 import io.valleria.app.features.roomdirectory.createroom.RoomAliasErrorFormatter;
-
-import javax.inject.Provider;
 
 import resources.ColorProvider;
 import resources.StringProvider;
@@ -16,18 +14,18 @@ import resources.StringProvider;
 /**
  * Supplies RoomAliasController with its string, error, color and alias-error dependencies.
  */
-public final class RoomAliasController_Factory implements c_2<RoomAliasController> {
-  private final f_2<StringProvider> stringProvider;
+public final class RoomAliasController_Factory implements Factory<RoomAliasController> {
+  private final Provider<StringProvider> stringProvider;
 
-  private final f_2<ErrorFormatter> errorFormatterProvider;
+  private final Provider<ErrorFormatter> errorFormatterProvider;
 
-  private final f_2<ColorProvider> colorProvider;
+  private final Provider<ColorProvider> colorProvider;
 
-  private final f_2<RoomAliasErrorFormatter> roomAliasErrorFormatterProvider;
+  private final Provider<RoomAliasErrorFormatter> roomAliasErrorFormatterProvider;
 
-  public RoomAliasController_Factory(f_2<StringProvider> stringProvider,
-      f_2<ErrorFormatter> errorFormatterProvider, f_2<ColorProvider> colorProvider,
-      f_2<RoomAliasErrorFormatter> roomAliasErrorFormatterProvider) {
+  public RoomAliasController_Factory(Provider<StringProvider> stringProvider,
+      Provider<ErrorFormatter> errorFormatterProvider, Provider<ColorProvider> colorProvider,
+      Provider<RoomAliasErrorFormatter> roomAliasErrorFormatterProvider) {
     this.stringProvider = stringProvider;
     this.errorFormatterProvider = errorFormatterProvider;
     this.colorProvider = colorProvider;
@@ -43,18 +41,18 @@ public final class RoomAliasController_Factory implements c_2<RoomAliasControlle
   }
 
   /**
-   * Differs from the f_2 overload only in that each javax.inject.Provider is first passed through
-   * g_2.a.
+   * Differs from the dagger Provider overload only in that each javax.inject.Provider is first passed through
+   * Providers.asDaggerProvider.
    */
+  public static RoomAliasController_Factory create(javax.inject.Provider<StringProvider> stringProvider,
+      javax.inject.Provider<ErrorFormatter> errorFormatterProvider, javax.inject.Provider<ColorProvider> colorProvider,
+      javax.inject.Provider<RoomAliasErrorFormatter> roomAliasErrorFormatterProvider) {
+    return new RoomAliasController_Factory(Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(errorFormatterProvider), Providers.asDaggerProvider(colorProvider), Providers.asDaggerProvider(roomAliasErrorFormatterProvider));
+  }
+
   public static RoomAliasController_Factory create(Provider<StringProvider> stringProvider,
       Provider<ErrorFormatter> errorFormatterProvider, Provider<ColorProvider> colorProvider,
       Provider<RoomAliasErrorFormatter> roomAliasErrorFormatterProvider) {
-    return new RoomAliasController_Factory(g_2.a(stringProvider), g_2.a(errorFormatterProvider), g_2.a(colorProvider), g_2.a(roomAliasErrorFormatterProvider));
-  }
-
-  public static RoomAliasController_Factory create(f_2<StringProvider> stringProvider,
-      f_2<ErrorFormatter> errorFormatterProvider, f_2<ColorProvider> colorProvider,
-      f_2<RoomAliasErrorFormatter> roomAliasErrorFormatterProvider) {
     return new RoomAliasController_Factory(stringProvider, errorFormatterProvider, colorProvider, roomAliasErrorFormatterProvider);
   }
 

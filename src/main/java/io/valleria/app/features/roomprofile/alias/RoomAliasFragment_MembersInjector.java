@@ -1,26 +1,23 @@
 package io.valleria.app.features.roomprofile.alias;
 
-import Fi.f_2;
-import Fi.g_2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import avatar.AvatarRenderer;
-
-import javax.inject.Provider;
-
-import ui.b_2;
 
 /**
  * Sets RoomAliasFragment fields by direct assignment, so controller and avatarRenderer must not be
  * private.
  */
-public final class RoomAliasFragment_MembersInjector implements b_2<RoomAliasFragment> {
-  private final f_2<RoomAliasController> controllerProvider;
+public final class RoomAliasFragment_MembersInjector implements MembersInjector<RoomAliasFragment> {
+  private final Provider<RoomAliasController> controllerProvider;
 
-  private final f_2<AvatarRenderer> avatarRendererProvider;
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
   public RoomAliasFragment_MembersInjector(
-      f_2<RoomAliasController> controllerProvider,
-      f_2<AvatarRenderer> avatarRendererProvider) {
+      Provider<RoomAliasController> controllerProvider,
+      Provider<AvatarRenderer> avatarRendererProvider) {
     this.controllerProvider = controllerProvider;
     this.avatarRendererProvider = avatarRendererProvider;
   }
@@ -34,15 +31,15 @@ public final class RoomAliasFragment_MembersInjector implements b_2<RoomAliasFra
     injectAvatarRenderer(instance, avatarRendererProvider.get());
   }
 
-  public static b_2<RoomAliasFragment> create(
-      Provider<RoomAliasController> controllerProvider,
-      Provider<AvatarRenderer> avatarRendererProvider) {
-    return new RoomAliasFragment_MembersInjector(g_2.a(controllerProvider), g_2.a(avatarRendererProvider));
+  public static MembersInjector<RoomAliasFragment> create(
+      javax.inject.Provider<RoomAliasController> controllerProvider,
+      javax.inject.Provider<AvatarRenderer> avatarRendererProvider) {
+    return new RoomAliasFragment_MembersInjector(Providers.asDaggerProvider(controllerProvider), Providers.asDaggerProvider(avatarRendererProvider));
   }
 
-  public static b_2<RoomAliasFragment> create(
-      f_2<RoomAliasController> controllerProvider,
-      f_2<AvatarRenderer> avatarRendererProvider) {
+  public static MembersInjector<RoomAliasFragment> create(
+      Provider<RoomAliasController> controllerProvider,
+      Provider<AvatarRenderer> avatarRendererProvider) {
     return new RoomAliasFragment_MembersInjector(controllerProvider, avatarRendererProvider);
   }
 

@@ -1,19 +1,17 @@
 package io.valleria.app.features.roomprofile.alias;
 
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
-
-import javax.inject.Provider;
 
 /**
  * Pairs a per-call RoomAliasViewState with the injected Session.
  */
 public final class RoomAliasViewModel_Factory {
-  private final f_2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  public RoomAliasViewModel_Factory(f_2<Session> sessionProvider) {
+  public RoomAliasViewModel_Factory(Provider<Session> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
@@ -24,11 +22,11 @@ public final class RoomAliasViewModel_Factory {
     return newInstance(state, sessionProvider.get());
   }
 
-  public static RoomAliasViewModel_Factory create(Provider<Session> sessionProvider) {
-    return new RoomAliasViewModel_Factory(g_2.a(sessionProvider));
+  public static RoomAliasViewModel_Factory create(javax.inject.Provider<Session> sessionProvider) {
+    return new RoomAliasViewModel_Factory(Providers.asDaggerProvider(sessionProvider));
   }
 
-  public static RoomAliasViewModel_Factory create(f_2<Session> sessionProvider) {
+  public static RoomAliasViewModel_Factory create(Provider<Session> sessionProvider) {
     return new RoomAliasViewModel_Factory(sessionProvider);
   }
 

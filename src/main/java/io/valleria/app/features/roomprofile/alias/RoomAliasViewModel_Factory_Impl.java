@@ -1,12 +1,10 @@
 package io.valleria.app.features.roomprofile.alias;
 
-import Fi.d_2;
-import Fi.f_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 import com.airbnb.mvrx.MavericksState;
 import com.airbnb.mvrx.MavericksViewModel;
-
-import javax.inject.Provider;
 
 public final class RoomAliasViewModel_Factory_Impl implements RoomAliasViewModel.Factory {
   private final RoomAliasViewModel_Factory delegateFactory;
@@ -32,13 +30,13 @@ public final class RoomAliasViewModel_Factory_Impl implements RoomAliasViewModel
    * Each call wraps a new Impl around the given delegate. createFactoryProvider differs only in
    * return type.
    */
-  public static Provider<RoomAliasViewModel.Factory> create(
+  public static javax.inject.Provider<RoomAliasViewModel.Factory> create(
       RoomAliasViewModel_Factory delegateFactory) {
-    return d_2.a(new RoomAliasViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new RoomAliasViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static f_2<RoomAliasViewModel.Factory> createFactoryProvider(
+  public static Provider<RoomAliasViewModel.Factory> createFactoryProvider(
       RoomAliasViewModel_Factory delegateFactory) {
-    return d_2.a(new RoomAliasViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new RoomAliasViewModel_Factory_Impl(delegateFactory));
   }
 }

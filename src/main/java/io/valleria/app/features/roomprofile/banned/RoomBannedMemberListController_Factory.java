@@ -1,14 +1,12 @@
 package io.valleria.app.features.roomprofile.banned;
 
-import Fi.c_2;
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import avatar.AvatarRenderer;
 
 import io.valleria.app.features.roomprofile.members.RoomMemberSummaryFilter;
-
-import javax.inject.Provider;
 
 import resources.StringProvider;
 
@@ -16,16 +14,16 @@ import resources.StringProvider;
  * Builds a new RoomBannedMemberListController on every get(), asking each provider again for its
  * value.
  */
-public final class RoomBannedMemberListController_Factory implements c_2 {
-    private final f_2 avatarRendererProvider;
-    private final f_2 roomMemberSummaryFilterProvider;
-    private final f_2 stringProvider;
+public final class RoomBannedMemberListController_Factory implements Factory {
+    private final Provider avatarRendererProvider;
+    private final Provider roomMemberSummaryFilterProvider;
+    private final Provider stringProvider;
 
     /**
      * The order is avatar renderer, string provider, filter, matching both create overloads. Every
-     * slot is f_2, so a swapped argument still compiles and only fails at the casts in get().
+     * slot is dagger Provider, so a swapped argument still compiles and only fails at the casts in get().
      */
-    public RoomBannedMemberListController_Factory(f_2 avatarRendererProvider2, f_2 stringProvider2, f_2 roomMemberSummaryFilterProvider2) {
+    public RoomBannedMemberListController_Factory(Provider avatarRendererProvider2, Provider stringProvider2, Provider roomMemberSummaryFilterProvider2) {
         this.avatarRendererProvider = avatarRendererProvider2;
         this.stringProvider = stringProvider2;
         this.roomMemberSummaryFilterProvider = roomMemberSummaryFilterProvider2;
@@ -36,12 +34,12 @@ public final class RoomBannedMemberListController_Factory implements c_2 {
         return newInstance((AvatarRenderer) this.avatarRendererProvider.get(), (StringProvider) this.stringProvider.get(), (RoomMemberSummaryFilter) this.roomMemberSummaryFilterProvider.get());
     }
 
-    public static RoomBannedMemberListController_Factory create(Provider avatarRendererProvider2, Provider stringProvider2, Provider roomMemberSummaryFilterProvider2) {
-        // Plain javax.inject Providers pass through g_2.a, so the fields only ever hold f_2.
-        return new RoomBannedMemberListController_Factory(g_2.a(avatarRendererProvider2), g_2.a(stringProvider2), g_2.a(roomMemberSummaryFilterProvider2));
+    public static RoomBannedMemberListController_Factory create(javax.inject.Provider avatarRendererProvider2, javax.inject.Provider stringProvider2, javax.inject.Provider roomMemberSummaryFilterProvider2) {
+        // Plain javax.inject Providers pass through Providers.asDaggerProvider, so the fields only ever hold dagger Provider.
+        return new RoomBannedMemberListController_Factory(Providers.asDaggerProvider(avatarRendererProvider2), Providers.asDaggerProvider(stringProvider2), Providers.asDaggerProvider(roomMemberSummaryFilterProvider2));
     }
 
-    public static RoomBannedMemberListController_Factory create(f_2 avatarRendererProvider2, f_2 stringProvider2, f_2 roomMemberSummaryFilterProvider2) {
+    public static RoomBannedMemberListController_Factory create(Provider avatarRendererProvider2, Provider stringProvider2, Provider roomMemberSummaryFilterProvider2) {
         return new RoomBannedMemberListController_Factory(avatarRendererProvider2, stringProvider2, roomMemberSummaryFilterProvider2);
     }
 

@@ -1,23 +1,20 @@
 package io.valleria.app.features.roomprofile.banned;
 
-import Fi.f_2;
-import Fi.g_2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import avatar.AvatarRenderer;
-
-import javax.inject.Provider;
-
-import ui.b_2;
 
 /**
  * Writes the fragment's controller and avatar renderer fields directly, so those fields must stay
  * visible to this package under these names.
  */
-public final class RoomBannedMemberListFragment_MembersInjector implements b_2 {
-    private final f_2 avatarRendererProvider;
-    private final f_2 roomMemberListControllerProvider;
+public final class RoomBannedMemberListFragment_MembersInjector implements MembersInjector {
+    private final Provider avatarRendererProvider;
+    private final Provider roomMemberListControllerProvider;
 
-    public RoomBannedMemberListFragment_MembersInjector(f_2 roomMemberListControllerProvider2, f_2 avatarRendererProvider2) {
+    public RoomBannedMemberListFragment_MembersInjector(Provider roomMemberListControllerProvider2, Provider avatarRendererProvider2) {
         this.roomMemberListControllerProvider = roomMemberListControllerProvider2;
         this.avatarRendererProvider = avatarRendererProvider2;
     }
@@ -35,11 +32,11 @@ public final class RoomBannedMemberListFragment_MembersInjector implements b_2 {
         injectAvatarRenderer(roomBannedMemberListFragment, (AvatarRenderer) this.avatarRendererProvider.get());
     }
 
-    public static b_2 create(Provider roomMemberListControllerProvider2, Provider avatarRendererProvider2) {
-        return new RoomBannedMemberListFragment_MembersInjector(g_2.a(roomMemberListControllerProvider2), g_2.a(avatarRendererProvider2));
+    public static MembersInjector create(javax.inject.Provider roomMemberListControllerProvider2, javax.inject.Provider avatarRendererProvider2) {
+        return new RoomBannedMemberListFragment_MembersInjector(Providers.asDaggerProvider(roomMemberListControllerProvider2), Providers.asDaggerProvider(avatarRendererProvider2));
     }
 
-    public static b_2 create(f_2 roomMemberListControllerProvider2, f_2 avatarRendererProvider2) {
+    public static MembersInjector create(Provider roomMemberListControllerProvider2, Provider avatarRendererProvider2) {
         return new RoomBannedMemberListFragment_MembersInjector(roomMemberListControllerProvider2, avatarRendererProvider2);
     }
 

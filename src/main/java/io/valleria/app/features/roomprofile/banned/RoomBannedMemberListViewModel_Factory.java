@@ -1,12 +1,10 @@
 package io.valleria.app.features.roomprofile.banned;
 
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.app.features.spaces.moderation.SpaceMembershipModerationHelper;
 import io.valleria.auth.api.session.Session;
-
-import javax.inject.Provider;
 
 import resources.StringProvider;
 
@@ -15,15 +13,15 @@ import resources.StringProvider;
  * it as an argument and fills the other three from providers.
  */
 public final class RoomBannedMemberListViewModel_Factory {
-    private final f_2 spaceMembershipModerationHelperProvider;
-    private final f_2 sessionProvider;
-    private final f_2 stringProvider;
+    private final Provider spaceMembershipModerationHelperProvider;
+    private final Provider sessionProvider;
+    private final Provider stringProvider;
 
     /**
      * The order is string provider, session, moderation helper. Both create overloads pass their
      * arguments in this same order.
      */
-    public RoomBannedMemberListViewModel_Factory(f_2 stringProvider2, f_2 sessionProvider2, f_2 spaceMembershipModerationHelperProvider2) {
+    public RoomBannedMemberListViewModel_Factory(Provider stringProvider2, Provider sessionProvider2, Provider spaceMembershipModerationHelperProvider2) {
         this.stringProvider = stringProvider2;
         this.sessionProvider = sessionProvider2;
         this.spaceMembershipModerationHelperProvider = spaceMembershipModerationHelperProvider2;
@@ -34,11 +32,11 @@ public final class RoomBannedMemberListViewModel_Factory {
         return newInstance(roomBannedMemberListViewState, (StringProvider) this.stringProvider.get(), (Session) this.sessionProvider.get(), (SpaceMembershipModerationHelper) this.spaceMembershipModerationHelperProvider.get());
     }
 
-    public static RoomBannedMemberListViewModel_Factory create(Provider stringProvider2, Provider sessionProvider2, Provider spaceMembershipModerationHelperProvider2) {
-        return new RoomBannedMemberListViewModel_Factory(g_2.a(stringProvider2), g_2.a(sessionProvider2), g_2.a(spaceMembershipModerationHelperProvider2));
+    public static RoomBannedMemberListViewModel_Factory create(javax.inject.Provider stringProvider2, javax.inject.Provider sessionProvider2, javax.inject.Provider spaceMembershipModerationHelperProvider2) {
+        return new RoomBannedMemberListViewModel_Factory(Providers.asDaggerProvider(stringProvider2), Providers.asDaggerProvider(sessionProvider2), Providers.asDaggerProvider(spaceMembershipModerationHelperProvider2));
     }
 
-    public static RoomBannedMemberListViewModel_Factory create(f_2 stringProvider2, f_2 sessionProvider2, f_2 spaceMembershipModerationHelperProvider2) {
+    public static RoomBannedMemberListViewModel_Factory create(Provider stringProvider2, Provider sessionProvider2, Provider spaceMembershipModerationHelperProvider2) {
         return new RoomBannedMemberListViewModel_Factory(stringProvider2, sessionProvider2, spaceMembershipModerationHelperProvider2);
     }
 

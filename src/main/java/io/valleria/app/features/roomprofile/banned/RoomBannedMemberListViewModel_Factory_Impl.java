@@ -1,12 +1,10 @@
 package io.valleria.app.features.roomprofile.banned;
 
-import Fi.d_2;
-import Fi.f_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 import com.airbnb.mvrx.MavericksState;
 import com.airbnb.mvrx.MavericksViewModel;
-
-import javax.inject.Provider;
 
 /**
  * Adapts the delegate factory to RoomBannedMemberListViewModel.Factory so Mavericks can build the
@@ -31,12 +29,12 @@ public final class RoomBannedMemberListViewModel_Factory_Impl implements RoomBan
         return this.delegateFactory.get(roomBannedMemberListViewState);
     }
 
-    public static Provider create(RoomBannedMemberListViewModel_Factory roomBannedMemberListViewModel_Factory) {
+    public static javax.inject.Provider create(RoomBannedMemberListViewModel_Factory roomBannedMemberListViewModel_Factory) {
         // Same wrapping as createFactoryProvider, but typed as a javax.inject Provider.
-        return d_2.a(new RoomBannedMemberListViewModel_Factory_Impl(roomBannedMemberListViewModel_Factory));
+        return InstanceFactory.create(new RoomBannedMemberListViewModel_Factory_Impl(roomBannedMemberListViewModel_Factory));
     }
 
-    public static f_2 createFactoryProvider(RoomBannedMemberListViewModel_Factory roomBannedMemberListViewModel_Factory) {
-        return d_2.a(new RoomBannedMemberListViewModel_Factory_Impl(roomBannedMemberListViewModel_Factory));
+    public static Provider createFactoryProvider(RoomBannedMemberListViewModel_Factory roomBannedMemberListViewModel_Factory) {
+        return InstanceFactory.create(new RoomBannedMemberListViewModel_Factory_Impl(roomBannedMemberListViewModel_Factory));
     }
 }

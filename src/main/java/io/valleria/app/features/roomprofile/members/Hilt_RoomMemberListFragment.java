@@ -1,11 +1,12 @@
 package io.valleria.app.features.roomprofile.members;
 
-import Ci.g_2;
-
-import Ei.b_2;
-import Ei.c_2;
-import Ei.d_2;
-import Ei.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,9 +22,9 @@ import io.valleria.core.platform.VectorBaseFragment;
  * Base for RoomMemberListFragment. It sets up its component context and injects the fragment's
  * fields the first time it is attached.
  */
-public abstract class Hilt_RoomMemberListFragment<VB extends s4.a_2> extends VectorBaseFragment<VB> implements c_2 {
+public abstract class Hilt_RoomMemberListFragment<VB extends s4.a_2> extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
-    private volatile g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     /**
      * Set once, together with componentContext. When true, getContext keeps returning the wrapped
@@ -36,7 +37,7 @@ public abstract class Hilt_RoomMemberListFragment<VB extends s4.a_2> extends Vec
      */
     private boolean injected = false;
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return fragmentComponentManager();
     }
 
@@ -47,7 +48,7 @@ public abstract class Hilt_RoomMemberListFragment<VB extends s4.a_2> extends Vec
         inject();
     }
 
-    public final g_2 fragmentComponentManager() {
+    public final FragmentComponentManager fragmentComponentManager() {
         // Double-checked locking. The volatile field lets later calls skip the lock, and the
         // second check stops two threads from each creating a manager.
         if (this.componentManager == null) {
@@ -65,7 +66,7 @@ public abstract class Hilt_RoomMemberListFragment<VB extends s4.a_2> extends Vec
         super.onAttach(activity);
         // Passes on the first attach, or when the stored context still wraps this same activity.
         // Re-attaching to another activity is the case the message names.
-        d_2.d(this.componentContext == null || g_2.d(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -74,13 +75,13 @@ public abstract class Hilt_RoomMemberListFragment<VB extends s4.a_2> extends Vec
         // Only the first attach sets these two fields. That is why onAttach(Activity) compares the
         // stored context against the new activity.
         if (this.componentContext == null) {
-            this.componentContext = g_2.b(super.getContext(), this);
-            this.disableGetContextFix = yi.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -100,7 +101,7 @@ public abstract class Hilt_RoomMemberListFragment<VB extends s4.a_2> extends Vec
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Bi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -108,13 +109,13 @@ public abstract class Hilt_RoomMemberListFragment<VB extends s4.a_2> extends Vec
             // The flag is set before the injection call, so if injection throws, a later attach
             // will not retry it.
             this.injected = true;
-            ((RoomMemberListFragment_GeneratedInjector) generatedComponent()).injectRoomMemberListFragment((RoomMemberListFragment) e_2.a(this));
+            ((RoomMemberListFragment_GeneratedInjector) generatedComponent()).injectRoomMemberListFragment((RoomMemberListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(g_2.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

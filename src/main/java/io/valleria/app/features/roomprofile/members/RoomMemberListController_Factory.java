@@ -1,12 +1,10 @@
 package io.valleria.app.features.roomprofile.members;
 
-import Fi.c_2;
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import avatar.AvatarRenderer;
-
-import javax.inject.Provider;
 
 import resources.ColorProvider;
 import resources.StringProvider;
@@ -14,17 +12,17 @@ import resources.StringProvider;
 /**
  * Builds a new RoomMemberListController on every get(), asking each of its four providers again.
  */
-public final class RoomMemberListController_Factory implements c_2 {
-    private final f_2 avatarRendererProvider;
-    private final f_2 colorProvider;
-    private final f_2 roomMemberSummaryFilterProvider;
-    private final f_2 stringProvider;
+public final class RoomMemberListController_Factory implements Factory {
+    private final Provider avatarRendererProvider;
+    private final Provider colorProvider;
+    private final Provider roomMemberSummaryFilterProvider;
+    private final Provider stringProvider;
 
     /**
-     * The order is avatar renderer, string, color, filter. Every slot is f_2, so a swapped
+     * The order is avatar renderer, string, color, filter. Every slot is dagger Provider, so a swapped
      * argument still compiles and only fails at the casts in get().
      */
-    public RoomMemberListController_Factory(f_2 avatarRendererProvider2, f_2 stringProvider2, f_2 colorProvider2, f_2 roomMemberSummaryFilterProvider2) {
+    public RoomMemberListController_Factory(Provider avatarRendererProvider2, Provider stringProvider2, Provider colorProvider2, Provider roomMemberSummaryFilterProvider2) {
         this.avatarRendererProvider = avatarRendererProvider2;
         this.stringProvider = stringProvider2;
         this.colorProvider = colorProvider2;
@@ -36,12 +34,12 @@ public final class RoomMemberListController_Factory implements c_2 {
         return newInstance((AvatarRenderer) this.avatarRendererProvider.get(), (StringProvider) this.stringProvider.get(), (ColorProvider) this.colorProvider.get(), (RoomMemberSummaryFilter) this.roomMemberSummaryFilterProvider.get());
     }
 
-    public static RoomMemberListController_Factory create(Provider avatarRendererProvider2, Provider stringProvider2, Provider colorProvider2, Provider roomMemberSummaryFilterProvider2) {
-        // Plain javax.inject Providers pass through g_2.a, so the fields only ever hold f_2.
-        return new RoomMemberListController_Factory(g_2.a(avatarRendererProvider2), g_2.a(stringProvider2), g_2.a(colorProvider2), g_2.a(roomMemberSummaryFilterProvider2));
+    public static RoomMemberListController_Factory create(javax.inject.Provider avatarRendererProvider2, javax.inject.Provider stringProvider2, javax.inject.Provider colorProvider2, javax.inject.Provider roomMemberSummaryFilterProvider2) {
+        // Plain javax.inject Providers pass through Providers.asDaggerProvider, so the fields only ever hold dagger Provider.
+        return new RoomMemberListController_Factory(Providers.asDaggerProvider(avatarRendererProvider2), Providers.asDaggerProvider(stringProvider2), Providers.asDaggerProvider(colorProvider2), Providers.asDaggerProvider(roomMemberSummaryFilterProvider2));
     }
 
-    public static RoomMemberListController_Factory create(f_2 avatarRendererProvider2, f_2 stringProvider2, f_2 colorProvider2, f_2 roomMemberSummaryFilterProvider2) {
+    public static RoomMemberListController_Factory create(Provider avatarRendererProvider2, Provider stringProvider2, Provider colorProvider2, Provider roomMemberSummaryFilterProvider2) {
         return new RoomMemberListController_Factory(avatarRendererProvider2, stringProvider2, colorProvider2, roomMemberSummaryFilterProvider2);
     }
 

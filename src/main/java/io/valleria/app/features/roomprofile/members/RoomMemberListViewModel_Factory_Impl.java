@@ -1,12 +1,10 @@
 package io.valleria.app.features.roomprofile.members;
 
-import Fi.d_2;
-import Fi.f_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 import com.airbnb.mvrx.MavericksState;
 import com.airbnb.mvrx.MavericksViewModel;
-
-import javax.inject.Provider;
 
 /**
  * Adapts the delegate factory to RoomMemberListViewModel.Factory so Mavericks can build the view
@@ -30,12 +28,12 @@ public final class RoomMemberListViewModel_Factory_Impl implements RoomMemberLis
         return this.delegateFactory.get(roomMemberListViewState);
     }
 
-    public static Provider create(RoomMemberListViewModel_Factory roomMemberListViewModel_Factory) {
+    public static javax.inject.Provider create(RoomMemberListViewModel_Factory roomMemberListViewModel_Factory) {
         // Same wrapping as createFactoryProvider, but typed as a javax.inject Provider.
-        return d_2.a(new RoomMemberListViewModel_Factory_Impl(roomMemberListViewModel_Factory));
+        return InstanceFactory.create(new RoomMemberListViewModel_Factory_Impl(roomMemberListViewModel_Factory));
     }
 
-    public static f_2 createFactoryProvider(RoomMemberListViewModel_Factory roomMemberListViewModel_Factory) {
-        return d_2.a(new RoomMemberListViewModel_Factory_Impl(roomMemberListViewModel_Factory));
+    public static Provider createFactoryProvider(RoomMemberListViewModel_Factory roomMemberListViewModel_Factory) {
+        return InstanceFactory.create(new RoomMemberListViewModel_Factory_Impl(roomMemberListViewModel_Factory));
     }
 }

@@ -1,8 +1,8 @@
 package io.valleria.app.features.roomprofile.members;
 
-import Fi.c_2;
+import dagger.internal.Factory;
 
-public final class RoomMemberSummaryComparator_Factory implements c_2 {
+public final class RoomMemberSummaryComparator_Factory implements Factory {
     @Override
     public RoomMemberSummaryComparator get() {
         return newInstance();

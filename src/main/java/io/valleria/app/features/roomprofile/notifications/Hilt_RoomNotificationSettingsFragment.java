@@ -1,17 +1,15 @@
 package io.valleria.app.features.roomprofile.notifications;
 
-import component.GeneratedComponent;
-import component.GeneratedComponentHolder;
-import component.Preconditions;
-import component.UnsafeCasts;
-
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.contextfix.ContextFixFlag;
 
 import binding.ViewBinding;
-
-import viewmodel.HiltViewModelFactory;
 
 import android.app.Activity;
 import android.content.Context;
@@ -27,7 +25,7 @@ import io.valleria.core.platform.VectorBaseFragment;
  * Base for RoomNotificationSettingsFragment. It wraps the host context and injects the fragment's
  * fields on attach. VB is the view binding type handed on to VectorBaseFragment.
  */
-public abstract class Hilt_RoomNotificationSettingsFragment<VB extends ViewBinding> extends io.valleria.core.platform.VectorBaseFragment<VB> implements GeneratedComponentHolder  {
+public abstract class Hilt_RoomNotificationSettingsFragment<VB extends ViewBinding> extends io.valleria.core.platform.VectorBaseFragment<VB> implements GeneratedComponentManagerHolder  {
 
     /**
      * Context wrapper returned by {@link #getContext()}; {@code null} until the fragment
@@ -51,7 +49,7 @@ public abstract class Hilt_RoomNotificationSettingsFragment<VB extends ViewBindi
 
     private boolean injected = false;
 
-    public GeneratedComponent componentManager() {
+    public GeneratedComponentManager componentManager() {
         return lazyComponentManager();
     }
 
@@ -132,7 +130,7 @@ public abstract class Hilt_RoomNotificationSettingsFragment<VB extends ViewBindi
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt view-model factory layered over the superclass default, so view models can receive
         // bindings.
-        return HiltViewModelFactory.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -149,6 +147,6 @@ public abstract class Hilt_RoomNotificationSettingsFragment<VB extends ViewBindi
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater so that inflated views see the component context.
-        return layoutInflater.cloneInContext(FragmentComponentManager.createInflaterContext(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -1,6 +1,6 @@
 package io.valleria.app.features.roomprofile.notifications;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",

@@ -1,48 +1,45 @@
 package io.valleria.app.features.roomprofile.notifications;
 
-import factory.Provider2;
-import factory.ProviderAdapter;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import avatar.AvatarRenderer;
-
-import javax.inject.Provider;
-
-import injection.MembersInjector;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
 public final class RoomNotificationSettingsFragment_MembersInjector implements MembersInjector<RoomNotificationSettingsFragment> {
-  private final Provider2<RoomNotificationSettingsViewModel.Factory> viewModelFactoryProvider;
+  private final Provider<RoomNotificationSettingsViewModel.Factory> viewModelFactoryProvider;
 
-  private final Provider2<RoomNotificationSettingsController> roomNotificationSettingsControllerProvider;
+  private final Provider<RoomNotificationSettingsController> roomNotificationSettingsControllerProvider;
 
-  private final Provider2<AvatarRenderer> avatarRendererProvider;
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
   public RoomNotificationSettingsFragment_MembersInjector(
-      Provider2<RoomNotificationSettingsViewModel.Factory> viewModelFactoryProvider,
-      Provider2<RoomNotificationSettingsController> roomNotificationSettingsControllerProvider,
-      Provider2<AvatarRenderer> avatarRendererProvider) {
+      Provider<RoomNotificationSettingsViewModel.Factory> viewModelFactoryProvider,
+      Provider<RoomNotificationSettingsController> roomNotificationSettingsControllerProvider,
+      Provider<AvatarRenderer> avatarRendererProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
     this.roomNotificationSettingsControllerProvider = roomNotificationSettingsControllerProvider;
     this.avatarRendererProvider = avatarRendererProvider;
   }
 
-  // Takes javax.inject providers and adapts each one to Provider2. The argument order must match
+  // Takes javax.inject providers and adapts each one to dagger Provider. The argument order must match
   // the constructor's.
+  public static MembersInjector<RoomNotificationSettingsFragment> create(
+      javax.inject.Provider<RoomNotificationSettingsViewModel.Factory> viewModelFactoryProvider,
+      javax.inject.Provider<RoomNotificationSettingsController> roomNotificationSettingsControllerProvider,
+      javax.inject.Provider<AvatarRenderer> avatarRendererProvider) {
+    return new RoomNotificationSettingsFragment_MembersInjector(Providers.asDaggerProvider(viewModelFactoryProvider), Providers.asDaggerProvider(roomNotificationSettingsControllerProvider), Providers.asDaggerProvider(avatarRendererProvider));
+  }
+
+  // Overload for providers that are already dagger Provider. They are used as given, without adaptation.
   public static MembersInjector<RoomNotificationSettingsFragment> create(
       Provider<RoomNotificationSettingsViewModel.Factory> viewModelFactoryProvider,
       Provider<RoomNotificationSettingsController> roomNotificationSettingsControllerProvider,
       Provider<AvatarRenderer> avatarRendererProvider) {
-    return new RoomNotificationSettingsFragment_MembersInjector(ProviderAdapter.adapt(viewModelFactoryProvider), ProviderAdapter.adapt(roomNotificationSettingsControllerProvider), ProviderAdapter.adapt(avatarRendererProvider));
-  }
-
-  // Overload for providers that are already Provider2. They are used as given, without adaptation.
-  public static MembersInjector<RoomNotificationSettingsFragment> create(
-      Provider2<RoomNotificationSettingsViewModel.Factory> viewModelFactoryProvider,
-      Provider2<RoomNotificationSettingsController> roomNotificationSettingsControllerProvider,
-      Provider2<AvatarRenderer> avatarRendererProvider) {
     return new RoomNotificationSettingsFragment_MembersInjector(viewModelFactoryProvider, roomNotificationSettingsControllerProvider, avatarRendererProvider);
   }
 

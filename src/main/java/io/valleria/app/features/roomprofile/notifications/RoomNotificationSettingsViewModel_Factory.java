@@ -1,20 +1,18 @@
 package io.valleria.app.features.roomprofile.notifications;
 
-import factory.Provider2;
-import factory.ProviderAdapter;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
-
-import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
 public final class RoomNotificationSettingsViewModel_Factory {
-  private final Provider2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  public RoomNotificationSettingsViewModel_Factory(Provider2<Session> sessionProvider) {
+  public RoomNotificationSettingsViewModel_Factory(Provider<Session> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
@@ -25,12 +23,12 @@ public final class RoomNotificationSettingsViewModel_Factory {
   }
 
   public static RoomNotificationSettingsViewModel_Factory create(
-      Provider<Session> sessionProvider) {
-    return new RoomNotificationSettingsViewModel_Factory(ProviderAdapter.adapt(sessionProvider));
+      javax.inject.Provider<Session> sessionProvider) {
+    return new RoomNotificationSettingsViewModel_Factory(Providers.asDaggerProvider(sessionProvider));
   }
 
   public static RoomNotificationSettingsViewModel_Factory create(
-      Provider2<Session> sessionProvider) {
+      Provider<Session> sessionProvider) {
     return new RoomNotificationSettingsViewModel_Factory(sessionProvider);
   }
 

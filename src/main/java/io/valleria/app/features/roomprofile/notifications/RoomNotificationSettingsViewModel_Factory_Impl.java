@@ -1,9 +1,7 @@
 package io.valleria.app.features.roomprofile.notifications;
 
-import factory.InstanceFactory;
-import factory.Provider2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -23,12 +21,12 @@ public final class RoomNotificationSettingsViewModel_Factory_Impl implements Roo
 
   // This method and createFactoryProvider differ only in their declared return type. Each wraps
   // one new Impl around the same delegate.
-  public static Provider<RoomNotificationSettingsViewModel.Factory> create(
+  public static javax.inject.Provider<RoomNotificationSettingsViewModel.Factory> create(
       RoomNotificationSettingsViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new RoomNotificationSettingsViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static Provider2<RoomNotificationSettingsViewModel.Factory> createFactoryProvider(
+  public static Provider<RoomNotificationSettingsViewModel.Factory> createFactoryProvider(
       RoomNotificationSettingsViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new RoomNotificationSettingsViewModel_Factory_Impl(delegateFactory));
   }

@@ -1,17 +1,15 @@
 package io.valleria.app.features.roomprofile.permissions;
 
-import component.GeneratedComponent;
-import component.GeneratedComponentHolder;
-import component.Preconditions;
-import component.UnsafeCasts;
-
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.contextfix.ContextFixFlag;
 
 import binding.ViewBinding;
-
-import viewmodel.HiltViewModelFactory;
 
 import android.app.Activity;
 import android.content.Context;
@@ -27,7 +25,7 @@ import io.valleria.core.platform.VectorBaseFragment;
  * Base for RoomPermissionsFragment. It wraps the host context and injects the fragment's fields
  * when attached. VB is the view binding type passed to VectorBaseFragment.
  */
-public abstract class Hilt_RoomPermissionsFragment<VB extends ViewBinding> extends io.valleria.core.platform.VectorBaseFragment<VB> implements GeneratedComponentHolder  {
+public abstract class Hilt_RoomPermissionsFragment<VB extends ViewBinding> extends io.valleria.core.platform.VectorBaseFragment<VB> implements GeneratedComponentManagerHolder  {
 
     /**
      * Context wrapper returned by {@link #getContext()}; {@code null} until the fragment
@@ -51,7 +49,7 @@ public abstract class Hilt_RoomPermissionsFragment<VB extends ViewBinding> exten
 
     private boolean injected = false;
 
-    public GeneratedComponent componentManager() {
+    public GeneratedComponentManager componentManager() {
         return lazyComponentManager();
     }
 
@@ -130,7 +128,7 @@ public abstract class Hilt_RoomPermissionsFragment<VB extends ViewBinding> exten
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the superclass default factory, so Hilt-bound view models can be created.
-        return HiltViewModelFactory.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -148,6 +146,6 @@ public abstract class Hilt_RoomPermissionsFragment<VB extends ViewBinding> exten
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater carries the component context into every view it inflates.
-        return layoutInflater.cloneInContext(FragmentComponentManager.createInflaterContext(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

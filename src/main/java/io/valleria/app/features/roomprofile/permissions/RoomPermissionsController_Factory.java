@@ -1,12 +1,10 @@
 package io.valleria.app.features.roomprofile.permissions;
 
-import factory.Factory;
-import factory.Provider2;
-import factory.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import android.content.res.Resources;
-
-import javax.inject.Provider;
 
 import strings.StringProvider;
 
@@ -17,14 +15,14 @@ import roles.RoleFormatter;
     "rawtypes"
 })
 public final class RoomPermissionsController_Factory implements Factory<RoomPermissionsController> {
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<RoleFormatter> roleFormatterProvider;
+  private final Provider<RoleFormatter> roleFormatterProvider;
 
-  private final Provider2<Resources> resourcesProvider;
+  private final Provider<Resources> resourcesProvider;
 
-  public RoomPermissionsController_Factory(Provider2<StringProvider> stringProvider,
-      Provider2<RoleFormatter> roleFormatterProvider, Provider2<Resources> resourcesProvider) {
+  public RoomPermissionsController_Factory(Provider<StringProvider> stringProvider,
+      Provider<RoleFormatter> roleFormatterProvider, Provider<Resources> resourcesProvider) {
     this.stringProvider = stringProvider;
     this.roleFormatterProvider = roleFormatterProvider;
     this.resourcesProvider = resourcesProvider;
@@ -35,19 +33,19 @@ public final class RoomPermissionsController_Factory implements Factory<RoomPerm
     return newInstance(stringProvider.get(), roleFormatterProvider.get(), resourcesProvider.get());
   }
 
-  // Adapts javax.inject providers to Provider2. Both overloads and the constructor take the same
+  // Adapts javax.inject providers to dagger Provider. Both overloads and the constructor take the same
   // order: strings, role formatter, resources.
   public static RoomPermissionsController_Factory create(
-      Provider<StringProvider> stringProvider, Provider<RoleFormatter> roleFormatterProvider,
-      Provider<Resources> resourcesProvider) {
-    return new RoomPermissionsController_Factory(ProviderAdapter.adapt(stringProvider), ProviderAdapter.adapt(roleFormatterProvider), ProviderAdapter.adapt(resourcesProvider));
+      javax.inject.Provider<StringProvider> stringProvider, javax.inject.Provider<RoleFormatter> roleFormatterProvider,
+      javax.inject.Provider<Resources> resourcesProvider) {
+    return new RoomPermissionsController_Factory(Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(roleFormatterProvider), Providers.asDaggerProvider(resourcesProvider));
   }
 
-  // Overload for providers that are already Provider2. They are stored as given.
+  // Overload for providers that are already dagger Provider. They are stored as given.
   public static RoomPermissionsController_Factory create(
-      Provider2<StringProvider> stringProvider,
-      Provider2<RoleFormatter> roleFormatterProvider,
-      Provider2<Resources> resourcesProvider) {
+      Provider<StringProvider> stringProvider,
+      Provider<RoleFormatter> roleFormatterProvider,
+      Provider<Resources> resourcesProvider) {
     return new RoomPermissionsController_Factory(stringProvider, roleFormatterProvider, resourcesProvider);
   }
 

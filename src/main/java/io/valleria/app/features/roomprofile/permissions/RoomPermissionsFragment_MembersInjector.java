@@ -1,39 +1,36 @@
 package io.valleria.app.features.roomprofile.permissions;
 
-import factory.Provider2;
-import factory.ProviderAdapter;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import avatar.AvatarRenderer;
-
-import javax.inject.Provider;
-
-import injection.MembersInjector;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
 public final class RoomPermissionsFragment_MembersInjector implements MembersInjector<RoomPermissionsFragment> {
-  private final Provider2<RoomPermissionsController> controllerProvider;
+  private final Provider<RoomPermissionsController> controllerProvider;
 
-  private final Provider2<AvatarRenderer> avatarRendererProvider;
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
   public RoomPermissionsFragment_MembersInjector(
-      Provider2<RoomPermissionsController> controllerProvider,
-      Provider2<AvatarRenderer> avatarRendererProvider) {
+      Provider<RoomPermissionsController> controllerProvider,
+      Provider<AvatarRenderer> avatarRendererProvider) {
     this.controllerProvider = controllerProvider;
     this.avatarRendererProvider = avatarRendererProvider;
   }
 
   public static MembersInjector<RoomPermissionsFragment> create(
-      Provider<RoomPermissionsController> controllerProvider,
-      Provider<AvatarRenderer> avatarRendererProvider) {
-    return new RoomPermissionsFragment_MembersInjector(ProviderAdapter.adapt(controllerProvider), ProviderAdapter.adapt(avatarRendererProvider));
+      javax.inject.Provider<RoomPermissionsController> controllerProvider,
+      javax.inject.Provider<AvatarRenderer> avatarRendererProvider) {
+    return new RoomPermissionsFragment_MembersInjector(Providers.asDaggerProvider(controllerProvider), Providers.asDaggerProvider(avatarRendererProvider));
   }
 
   public static MembersInjector<RoomPermissionsFragment> create(
-      Provider2<RoomPermissionsController> controllerProvider,
-      Provider2<AvatarRenderer> avatarRendererProvider) {
+      Provider<RoomPermissionsController> controllerProvider,
+      Provider<AvatarRenderer> avatarRendererProvider) {
     return new RoomPermissionsFragment_MembersInjector(controllerProvider, avatarRendererProvider);
   }
 

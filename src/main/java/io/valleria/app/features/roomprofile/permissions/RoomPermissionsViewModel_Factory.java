@@ -1,20 +1,18 @@
 package io.valleria.app.features.roomprofile.permissions;
 
-import factory.Provider2;
-import factory.ProviderAdapter;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
-
-import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
 public final class RoomPermissionsViewModel_Factory {
-  private final Provider2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  public RoomPermissionsViewModel_Factory(Provider2<Session> sessionProvider) {
+  public RoomPermissionsViewModel_Factory(Provider<Session> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
@@ -23,11 +21,11 @@ public final class RoomPermissionsViewModel_Factory {
     return newInstance(state, sessionProvider.get());
   }
 
-  public static RoomPermissionsViewModel_Factory create(Provider<Session> sessionProvider) {
-    return new RoomPermissionsViewModel_Factory(ProviderAdapter.adapt(sessionProvider));
+  public static RoomPermissionsViewModel_Factory create(javax.inject.Provider<Session> sessionProvider) {
+    return new RoomPermissionsViewModel_Factory(Providers.asDaggerProvider(sessionProvider));
   }
 
-  public static RoomPermissionsViewModel_Factory create(Provider2<Session> sessionProvider) {
+  public static RoomPermissionsViewModel_Factory create(Provider<Session> sessionProvider) {
     return new RoomPermissionsViewModel_Factory(sessionProvider);
   }
 

@@ -1,9 +1,7 @@
 package io.valleria.app.features.roomprofile.permissions;
 
-import factory.InstanceFactory;
-import factory.Provider2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -23,12 +21,12 @@ public final class RoomPermissionsViewModel_Factory_Impl implements RoomPermissi
 
   // Differs from createFactoryProvider only in return type. Each wraps one new Impl around the
   // given delegate.
-  public static Provider<RoomPermissionsViewModel.Factory> create(
+  public static javax.inject.Provider<RoomPermissionsViewModel.Factory> create(
       RoomPermissionsViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new RoomPermissionsViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static Provider2<RoomPermissionsViewModel.Factory> createFactoryProvider(
+  public static Provider<RoomPermissionsViewModel.Factory> createFactoryProvider(
       RoomPermissionsViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new RoomPermissionsViewModel_Factory_Impl(delegateFactory));
   }

@@ -1,10 +1,10 @@
 package io.valleria.app.features.roomprofile.settings;
 
-import managers.FragmentComponentManager;
-
-import component.GeneratedComponentHolder;
-import component.Preconditions;
-import component.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,13 +20,11 @@ import binding.ViewBinding;
 
 import io.valleria.core.platform.VectorBaseFragment;
 
-import viewmodel.HiltViewModelFactory;
-
 /**
  * Gives RoomSettingsFragment its component and injected fields once it is attached. inject() casts
  * this to RoomSettingsFragment, so that must be the only concrete subclass.
  */
-public abstract class Hilt_RoomSettingsFragment<VB extends ViewBinding> extends VectorBaseFragment<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_RoomSettingsFragment<VB extends ViewBinding> extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
   private final Object componentManagerLock = new Object();
   private volatile FragmentComponentManager componentManager;
@@ -76,7 +74,7 @@ public abstract class Hilt_RoomSettingsFragment<VB extends ViewBinding> extends 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.createFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -97,7 +95,7 @@ public abstract class Hilt_RoomSettingsFragment<VB extends ViewBinding> extends 
     // Fails when the fragment is attached again to a different activity than the kept wrapper
     // points at.
     Preconditions.checkState(
-        wrappedActivity == null || FragmentComponentManager.getActivity(wrappedActivity) == activity,
+        wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -109,7 +107,7 @@ public abstract class Hilt_RoomSettingsFragment<VB extends ViewBinding> extends 
     // context.
     LayoutInflater defaultLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     return defaultLayoutInflater
-        .cloneInContext(FragmentComponentManager.createInflaterContext(defaultLayoutInflater, this));
+        .cloneInContext(FragmentComponentManager.createContextWrapper(defaultLayoutInflater, this));
   }
 
   public void inject() {
@@ -117,7 +115,7 @@ public abstract class Hilt_RoomSettingsFragment<VB extends ViewBinding> extends 
     // inject(), does nothing.
     if (!injected) {
       injected = true;
-      ((RoomSettingsFragment_GeneratedInjector) generatedComponent()).injectRoomSettingsFragment(UnsafeCasts.<RoomSettingsFragment>cast(this));
+      ((RoomSettingsFragment_GeneratedInjector) generatedComponent()).injectRoomSettingsFragment(UnsafeCasts.<RoomSettingsFragment>unsafeCast(this));
     }
   }
 }

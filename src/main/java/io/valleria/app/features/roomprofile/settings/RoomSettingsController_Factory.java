@@ -1,14 +1,12 @@
 package io.valleria.app.features.roomprofile.settings;
 
-import internal.Factory;
-import internal.InternalProvider;
-import internal.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import avatars.AvatarRenderer;
 
 import io.valleria.core.settings.VectorPreferences;
-
-import javax.inject.Provider;
 
 import strings.StringProvider;
 
@@ -17,15 +15,15 @@ import strings.StringProvider;
     "rawtypes"
 })
 public final class RoomSettingsController_Factory implements Factory<RoomSettingsController> {
-  private final InternalProvider<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final InternalProvider<VectorPreferences> vectorPreferencesProvider;
+  private final Provider<VectorPreferences> vectorPreferencesProvider;
 
-  private final InternalProvider<AvatarRenderer> avatarRendererProvider;
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
-  public RoomSettingsController_Factory(InternalProvider<StringProvider> stringProvider,
-      InternalProvider<VectorPreferences> vectorPreferencesProvider,
-      InternalProvider<AvatarRenderer> avatarRendererProvider) {
+  public RoomSettingsController_Factory(Provider<StringProvider> stringProvider,
+      Provider<VectorPreferences> vectorPreferencesProvider,
+      Provider<AvatarRenderer> avatarRendererProvider) {
     this.stringProvider = stringProvider;
     this.vectorPreferencesProvider = vectorPreferencesProvider;
     this.avatarRendererProvider = avatarRendererProvider;
@@ -37,19 +35,19 @@ public final class RoomSettingsController_Factory implements Factory<RoomSetting
     return newInstance(stringProvider.get(), vectorPreferencesProvider.get(), avatarRendererProvider.get());
   }
 
-  // Wraps each Provider as an InternalProvider. The result is the same as calling the other create
+  // Wraps each Provider as a dagger Provider. The result is the same as calling the other create
   // overload.
+  public static RoomSettingsController_Factory create(javax.inject.Provider<StringProvider> stringProvider,
+      javax.inject.Provider<VectorPreferences> vectorPreferencesProvider,
+      javax.inject.Provider<AvatarRenderer> avatarRendererProvider) {
+    return new RoomSettingsController_Factory(Providers.asDaggerProvider(stringProvider),
+        Providers.asDaggerProvider(vectorPreferencesProvider),
+        Providers.asDaggerProvider(avatarRendererProvider));
+  }
+
   public static RoomSettingsController_Factory create(Provider<StringProvider> stringProvider,
       Provider<VectorPreferences> vectorPreferencesProvider,
       Provider<AvatarRenderer> avatarRendererProvider) {
-    return new RoomSettingsController_Factory(ProviderAdapter.asInternalProvider(stringProvider),
-        ProviderAdapter.asInternalProvider(vectorPreferencesProvider),
-        ProviderAdapter.asInternalProvider(avatarRendererProvider));
-  }
-
-  public static RoomSettingsController_Factory create(InternalProvider<StringProvider> stringProvider,
-      InternalProvider<VectorPreferences> vectorPreferencesProvider,
-      InternalProvider<AvatarRenderer> avatarRendererProvider) {
     return new RoomSettingsController_Factory(stringProvider, vectorPreferencesProvider, avatarRendererProvider);
   }
 

@@ -1,15 +1,12 @@
 package io.valleria.app.features.roomprofile.settings;
 
-import internal.InternalProvider;
-import internal.ProviderAdapter;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import avatars.AvatarRenderer;
 
 import io.valleria.core.dialogs.GalleryOrCameraDialogHelperFactory;
-
-import javax.inject.Provider;
-
-import members.MembersInjector;
 
 @SuppressWarnings({
     "unchecked",
@@ -18,35 +15,35 @@ import members.MembersInjector;
     "KotlinInternalInJava"
 })
 public final class RoomSettingsFragment_MembersInjector implements MembersInjector<RoomSettingsFragment> {
-  private final InternalProvider<RoomSettingsController> controllerProvider;
+  private final Provider<RoomSettingsController> controllerProvider;
 
-  private final InternalProvider<AvatarRenderer> avatarRendererProvider;
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
-  private final InternalProvider<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider;
+  private final Provider<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider;
 
-  public RoomSettingsFragment_MembersInjector(InternalProvider<RoomSettingsController> controllerProvider,
-      InternalProvider<AvatarRenderer> avatarRendererProvider,
-      InternalProvider<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider) {
+  public RoomSettingsFragment_MembersInjector(Provider<RoomSettingsController> controllerProvider,
+      Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider) {
     this.controllerProvider = controllerProvider;
     this.avatarRendererProvider = avatarRendererProvider;
     this.galleryOrCameraDialogHelperFactoryProvider = galleryOrCameraDialogHelperFactoryProvider;
   }
 
   public static MembersInjector<RoomSettingsFragment> create(
-      InternalProvider<RoomSettingsController> controllerProvider,
-      InternalProvider<AvatarRenderer> avatarRendererProvider,
-      InternalProvider<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider) {
+      Provider<RoomSettingsController> controllerProvider,
+      Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider) {
     return new RoomSettingsFragment_MembersInjector(controllerProvider, avatarRendererProvider, galleryOrCameraDialogHelperFactoryProvider);
   }
 
   // Adapts plain Providers. It builds the same injector as the overload above.
   public static MembersInjector<RoomSettingsFragment> create(
-      Provider<RoomSettingsController> controllerProvider,
-      Provider<AvatarRenderer> avatarRendererProvider,
-      Provider<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider) {
-    return new RoomSettingsFragment_MembersInjector(ProviderAdapter.asInternalProvider(controllerProvider),
-        ProviderAdapter.asInternalProvider(avatarRendererProvider),
-        ProviderAdapter.asInternalProvider(galleryOrCameraDialogHelperFactoryProvider));
+      javax.inject.Provider<RoomSettingsController> controllerProvider,
+      javax.inject.Provider<AvatarRenderer> avatarRendererProvider,
+      javax.inject.Provider<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider) {
+    return new RoomSettingsFragment_MembersInjector(Providers.asDaggerProvider(controllerProvider),
+        Providers.asDaggerProvider(avatarRendererProvider),
+        Providers.asDaggerProvider(galleryOrCameraDialogHelperFactoryProvider));
   }
 
   @Override

@@ -1,11 +1,9 @@
 package io.valleria.app.features.roomprofile.settings;
 
-import internal.InternalProvider;
-import internal.ProviderAdapter;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
-
-import javax.inject.Provider;
 
 import strings.StringProvider;
 
@@ -14,12 +12,12 @@ import strings.StringProvider;
     "rawtypes"
 })
 public final class RoomSettingsViewModel_Factory {
-  private final InternalProvider<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  private final InternalProvider<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  public RoomSettingsViewModel_Factory(InternalProvider<Session> sessionProvider,
-      InternalProvider<StringProvider> stringProvider) {
+  public RoomSettingsViewModel_Factory(Provider<Session> sessionProvider,
+      Provider<StringProvider> stringProvider) {
     this.sessionProvider = sessionProvider;
     this.stringProvider = stringProvider;
   }
@@ -29,14 +27,14 @@ public final class RoomSettingsViewModel_Factory {
     return newInstance(state, sessionProvider.get(), stringProvider.get());
   }
 
-  public static RoomSettingsViewModel_Factory create(Provider<Session> sessionProvider,
-      Provider<StringProvider> stringProvider) {
-    return new RoomSettingsViewModel_Factory(ProviderAdapter.asInternalProvider(sessionProvider),
-        ProviderAdapter.asInternalProvider(stringProvider));
+  public static RoomSettingsViewModel_Factory create(javax.inject.Provider<Session> sessionProvider,
+      javax.inject.Provider<StringProvider> stringProvider) {
+    return new RoomSettingsViewModel_Factory(Providers.asDaggerProvider(sessionProvider),
+        Providers.asDaggerProvider(stringProvider));
   }
 
-  public static RoomSettingsViewModel_Factory create(InternalProvider<Session> sessionProvider,
-      InternalProvider<StringProvider> stringProvider) {
+  public static RoomSettingsViewModel_Factory create(Provider<Session> sessionProvider,
+      Provider<StringProvider> stringProvider) {
     return new RoomSettingsViewModel_Factory(sessionProvider, stringProvider);
   }
 

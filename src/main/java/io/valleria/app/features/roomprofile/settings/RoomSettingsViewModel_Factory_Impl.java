@@ -1,9 +1,7 @@
 package io.valleria.app.features.roomprofile.settings;
 
-import internal.InstanceFactory;
-import internal.InternalProvider;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 @SuppressWarnings("unchecked")
 public final class RoomSettingsViewModel_Factory_Impl implements RoomSettingsViewModel.Factory {
@@ -18,13 +16,13 @@ public final class RoomSettingsViewModel_Factory_Impl implements RoomSettingsVie
     return delegateFactory.get(state);
   }
 
-  public static Provider<RoomSettingsViewModel.Factory> create(
+  public static javax.inject.Provider<RoomSettingsViewModel.Factory> create(
       RoomSettingsViewModel_Factory delegateFactory) {
     // Both creators wrap one fixed instance, so every lookup returns the same factory object.
     return InstanceFactory.create(new RoomSettingsViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static InternalProvider<RoomSettingsViewModel.Factory> createFactoryProvider(
+  public static Provider<RoomSettingsViewModel.Factory> createFactoryProvider(
       RoomSettingsViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new RoomSettingsViewModel_Factory_Impl(delegateFactory));
   }

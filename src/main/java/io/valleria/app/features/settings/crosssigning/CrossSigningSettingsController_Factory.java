@@ -1,12 +1,10 @@
 package io.valleria.app.features.settings.crosssigning;
 
-import injection.Factory;
-import injection.Provider2;
-import injection.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.core.utils.DimensionConverter;
-
-import javax.inject.Provider;
 
 import resources.ColorProvider;
 import resources.StringProvider;
@@ -15,15 +13,15 @@ import resources.StringProvider;
  * Each get() builds a new controller from the current provider values.
  */
 public final class CrossSigningSettingsController_Factory implements Factory<CrossSigningSettingsController> {
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<ColorProvider> colorProvider;
+  private final Provider<ColorProvider> colorProvider;
 
-  private final Provider2<DimensionConverter> dimensionConverterProvider;
+  private final Provider<DimensionConverter> dimensionConverterProvider;
 
-  public CrossSigningSettingsController_Factory(Provider2<StringProvider> stringProvider,
-      Provider2<ColorProvider> colorProvider,
-      Provider2<DimensionConverter> dimensionConverterProvider) {
+  public CrossSigningSettingsController_Factory(Provider<StringProvider> stringProvider,
+      Provider<ColorProvider> colorProvider,
+      Provider<DimensionConverter> dimensionConverterProvider) {
     this.stringProvider = stringProvider;
     this.colorProvider = colorProvider;
     this.dimensionConverterProvider = dimensionConverterProvider;
@@ -35,18 +33,18 @@ public final class CrossSigningSettingsController_Factory implements Factory<Cro
   }
 
   /**
-   * Adapts javax.inject providers to Provider2. The overload below stores its arguments unchanged.
+   * Adapts javax.inject providers to dagger Provider. The overload below stores its arguments unchanged.
    */
   public static CrossSigningSettingsController_Factory create(
-      Provider<StringProvider> stringProvider, Provider<ColorProvider> colorProvider,
-      Provider<DimensionConverter> dimensionConverterProvider) {
-    return new CrossSigningSettingsController_Factory(ProviderAdapter.adapt(stringProvider),
-        ProviderAdapter.adapt(colorProvider), ProviderAdapter.adapt(dimensionConverterProvider));
+      javax.inject.Provider<StringProvider> stringProvider, javax.inject.Provider<ColorProvider> colorProvider,
+      javax.inject.Provider<DimensionConverter> dimensionConverterProvider) {
+    return new CrossSigningSettingsController_Factory(Providers.asDaggerProvider(stringProvider),
+        Providers.asDaggerProvider(colorProvider), Providers.asDaggerProvider(dimensionConverterProvider));
   }
 
   public static CrossSigningSettingsController_Factory create(
-      Provider2<StringProvider> stringProvider, Provider2<ColorProvider> colorProvider,
-      Provider2<DimensionConverter> dimensionConverterProvider) {
+      Provider<StringProvider> stringProvider, Provider<ColorProvider> colorProvider,
+      Provider<DimensionConverter> dimensionConverterProvider) {
     return new CrossSigningSettingsController_Factory(stringProvider, colorProvider, dimensionConverterProvider);
   }
 

@@ -1,31 +1,28 @@
 package io.valleria.app.features.settings.crosssigning;
 
-import injection.Provider2;
-import injection.ProviderAdapter;
-
-import javax.inject.Provider;
-
-import membersinjection.MembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Sets the controller after the fragment is constructed. The field must be visible to this package
  * for the direct assignment.
  */
 public final class CrossSigningSettingsFragment_MembersInjector implements MembersInjector<CrossSigningSettingsFragment> {
-  private final Provider2<CrossSigningSettingsController> controllerProvider;
+  private final Provider<CrossSigningSettingsController> controllerProvider;
 
   public CrossSigningSettingsFragment_MembersInjector(
-      Provider2<CrossSigningSettingsController> controllerProvider) {
+      Provider<CrossSigningSettingsController> controllerProvider) {
     this.controllerProvider = controllerProvider;
   }
 
   public static MembersInjector<CrossSigningSettingsFragment> create(
-      Provider<CrossSigningSettingsController> controllerProvider) {
-    return new CrossSigningSettingsFragment_MembersInjector(ProviderAdapter.adapt(controllerProvider));
+      javax.inject.Provider<CrossSigningSettingsController> controllerProvider) {
+    return new CrossSigningSettingsFragment_MembersInjector(Providers.asDaggerProvider(controllerProvider));
   }
 
   public static MembersInjector<CrossSigningSettingsFragment> create(
-      Provider2<CrossSigningSettingsController> controllerProvider) {
+      Provider<CrossSigningSettingsController> controllerProvider) {
     return new CrossSigningSettingsFragment_MembersInjector(controllerProvider);
   }
 

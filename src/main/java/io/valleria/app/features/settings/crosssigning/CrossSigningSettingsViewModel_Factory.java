@@ -1,13 +1,11 @@
 package io.valleria.app.features.settings.crosssigning;
 
-import injection.Provider2;
-import injection.ProviderAdapter;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.app.features.auth.PendingAuthHandler;
 import io.valleria.app.features.login.ReAuthHelper;
 import io.valleria.auth.api.session.Session;
-
-import javax.inject.Provider;
 
 import resources.StringProvider;
 
@@ -16,17 +14,17 @@ import resources.StringProvider;
  * the view model is created.
  */
 public final class CrossSigningSettingsViewModel_Factory {
-  private final Provider2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  private final Provider2<ReAuthHelper> reAuthHelperProvider;
+  private final Provider<ReAuthHelper> reAuthHelperProvider;
 
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<PendingAuthHandler> pendingAuthHandlerProvider;
+  private final Provider<PendingAuthHandler> pendingAuthHandlerProvider;
 
-  public CrossSigningSettingsViewModel_Factory(Provider2<Session> sessionProvider,
-      Provider2<ReAuthHelper> reAuthHelperProvider, Provider2<StringProvider> stringProvider,
-      Provider2<PendingAuthHandler> pendingAuthHandlerProvider) {
+  public CrossSigningSettingsViewModel_Factory(Provider<Session> sessionProvider,
+      Provider<ReAuthHelper> reAuthHelperProvider, Provider<StringProvider> stringProvider,
+      Provider<PendingAuthHandler> pendingAuthHandlerProvider) {
     this.sessionProvider = sessionProvider;
     this.reAuthHelperProvider = reAuthHelperProvider;
     this.stringProvider = stringProvider;
@@ -42,19 +40,19 @@ public final class CrossSigningSettingsViewModel_Factory {
   }
 
   /**
-   * Overload for javax.inject providers. Each is adapted so the fields are always Provider2.
+   * Overload for javax.inject providers. Each is adapted so the fields are always dagger Provider.
    */
+  public static CrossSigningSettingsViewModel_Factory create(javax.inject.Provider<Session> sessionProvider,
+      javax.inject.Provider<ReAuthHelper> reAuthHelperProvider, javax.inject.Provider<StringProvider> stringProvider,
+      javax.inject.Provider<PendingAuthHandler> pendingAuthHandlerProvider) {
+    return new CrossSigningSettingsViewModel_Factory(Providers.asDaggerProvider(sessionProvider),
+        Providers.asDaggerProvider(reAuthHelperProvider), Providers.asDaggerProvider(stringProvider),
+        Providers.asDaggerProvider(pendingAuthHandlerProvider));
+  }
+
   public static CrossSigningSettingsViewModel_Factory create(Provider<Session> sessionProvider,
       Provider<ReAuthHelper> reAuthHelperProvider, Provider<StringProvider> stringProvider,
       Provider<PendingAuthHandler> pendingAuthHandlerProvider) {
-    return new CrossSigningSettingsViewModel_Factory(ProviderAdapter.adapt(sessionProvider),
-        ProviderAdapter.adapt(reAuthHelperProvider), ProviderAdapter.adapt(stringProvider),
-        ProviderAdapter.adapt(pendingAuthHandlerProvider));
-  }
-
-  public static CrossSigningSettingsViewModel_Factory create(Provider2<Session> sessionProvider,
-      Provider2<ReAuthHelper> reAuthHelperProvider, Provider2<StringProvider> stringProvider,
-      Provider2<PendingAuthHandler> pendingAuthHandlerProvider) {
     return new CrossSigningSettingsViewModel_Factory(sessionProvider, reAuthHelperProvider, stringProvider, pendingAuthHandlerProvider);
   }
 

@@ -1,9 +1,7 @@
 package io.valleria.app.features.settings.crosssigning;
 
-import injection.InstanceFactory;
-import injection.Provider2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the delegate to CrossSigningSettingsViewModel.Factory, so callers pass only the initial
@@ -24,14 +22,14 @@ public final class CrossSigningSettingsViewModel_Factory_Impl implements CrossSi
 
   /**
    * Both methods wrap a new implementation over the same delegate, typed as javax.inject Provider
-   * or as Provider2.
+   * or as dagger Provider.
    */
-  public static Provider<CrossSigningSettingsViewModel.Factory> create(
+  public static javax.inject.Provider<CrossSigningSettingsViewModel.Factory> create(
       CrossSigningSettingsViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new CrossSigningSettingsViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static Provider2<CrossSigningSettingsViewModel.Factory> createFactoryProvider(
+  public static Provider<CrossSigningSettingsViewModel.Factory> createFactoryProvider(
       CrossSigningSettingsViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new CrossSigningSettingsViewModel_Factory_Impl(delegateFactory));
   }

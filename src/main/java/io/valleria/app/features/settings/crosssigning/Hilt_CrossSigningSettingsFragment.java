@@ -1,11 +1,11 @@
 package io.valleria.app.features.settings.crosssigning;
 
-import componentmanagers.FragmentComponentManager;
-
-import component.GeneratedComponentHolder;
-import component.GeneratedComponentManager;
-import component.Preconditions;
-import component.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,9 +21,7 @@ import app.contextfix.ContextFixFlag;
 
 import io.valleria.core.platform.VectorBaseFragment;
 
-import viewmodelfactories.HiltViewModelFactory;
-
-public abstract class Hilt_CrossSigningSettingsFragment<VB extends ViewBinding> extends VectorBaseFragment<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_CrossSigningSettingsFragment<VB extends ViewBinding> extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
    private final Object componentManagerLock = new Object();
 
    private ContextWrapper componentContext;
@@ -87,7 +85,7 @@ public abstract class Hilt_CrossSigningSettingsFragment<VB extends ViewBinding> 
     */
    private void initializeComponentContext() {
       if (this.componentContext == null) {
-         this.componentContext = FragmentComponentManager.wrapContext(super.getContext(), this);
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.disableGetContextFix = ContextFixFlag.isContextFixEnabled(super.getContext());
       }
 
@@ -112,7 +110,7 @@ public abstract class Hilt_CrossSigningSettingsFragment<VB extends ViewBinding> 
     */
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return HiltViewModelFactory.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    /**
@@ -131,6 +129,6 @@ public abstract class Hilt_CrossSigningSettingsFragment<VB extends ViewBinding> 
    @Override
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
-      return baseInflater.cloneInContext(FragmentComponentManager.wrapInflaterContext(baseInflater, this));
+      return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
    }
 }

@@ -1,8 +1,8 @@
 package io.valleria.app.features.settings.devices;
 
-import injection.Factory;
-import injection.Provider2;
-import injection.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import resources.ColorProvider;
 import resources.StringProvider;
@@ -12,12 +12,12 @@ import resources.StringProvider;
  * providers again, so their scoping decides whether instances are shared.
  */
 public final class DeviceVerificationInfoBottomSheetController_Factory implements Factory<DeviceVerificationInfoBottomSheetController> {
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<ColorProvider> colorProvider;
+  private final Provider<ColorProvider> colorProvider;
 
   public DeviceVerificationInfoBottomSheetController_Factory(
-      Provider2<StringProvider> stringProvider, Provider2<ColorProvider> colorProvider) {
+      Provider<StringProvider> stringProvider, Provider<ColorProvider> colorProvider) {
     this.stringProvider = stringProvider;
     this.colorProvider = colorProvider;
   }
@@ -31,16 +31,16 @@ public final class DeviceVerificationInfoBottomSheetController_Factory implement
 
   /**
    * Overload for javax.inject providers. They are wrapped once here so the rest of the class deals
-   * only with Provider2.
+   * only with dagger Provider.
    */
   public static DeviceVerificationInfoBottomSheetController_Factory create(
       javax.inject.Provider<StringProvider> stringProvider,
       javax.inject.Provider<ColorProvider> colorProvider) {
-    return new DeviceVerificationInfoBottomSheetController_Factory(ProviderAdapter.adapt(stringProvider), ProviderAdapter.adapt(colorProvider));
+    return new DeviceVerificationInfoBottomSheetController_Factory(Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(colorProvider));
   }
 
   public static DeviceVerificationInfoBottomSheetController_Factory create(
-      Provider2<StringProvider> stringProvider, Provider2<ColorProvider> colorProvider) {
+      Provider<StringProvider> stringProvider, Provider<ColorProvider> colorProvider) {
     return new DeviceVerificationInfoBottomSheetController_Factory(stringProvider, colorProvider);
   }
 

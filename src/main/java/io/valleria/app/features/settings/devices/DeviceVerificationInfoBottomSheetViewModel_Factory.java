@@ -1,7 +1,7 @@
 package io.valleria.app.features.settings.devices;
 
-import injection.Provider2;
-import injection.ProviderAdapter;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
 
@@ -10,9 +10,9 @@ import io.valleria.auth.api.session.Session;
  * Session is injected.
  */
 public final class DeviceVerificationInfoBottomSheetViewModel_Factory {
-  private final Provider2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  public DeviceVerificationInfoBottomSheetViewModel_Factory(Provider2<Session> sessionProvider) {
+  public DeviceVerificationInfoBottomSheetViewModel_Factory(Provider<Session> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
@@ -24,11 +24,11 @@ public final class DeviceVerificationInfoBottomSheetViewModel_Factory {
 
   public static DeviceVerificationInfoBottomSheetViewModel_Factory create(
       javax.inject.Provider<Session> sessionProvider) {
-    return new DeviceVerificationInfoBottomSheetViewModel_Factory(ProviderAdapter.adapt(sessionProvider));
+    return new DeviceVerificationInfoBottomSheetViewModel_Factory(Providers.asDaggerProvider(sessionProvider));
   }
 
   public static DeviceVerificationInfoBottomSheetViewModel_Factory create(
-      Provider2<Session> sessionProvider) {
+      Provider<Session> sessionProvider) {
     return new DeviceVerificationInfoBottomSheetViewModel_Factory(sessionProvider);
   }
 

@@ -1,9 +1,7 @@
 package io.valleria.app.features.settings.devices;
 
-import injection.InstanceFactory;
-import injection.Provider2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the factory interface that view model code calls to the delegate that holds the injected
@@ -27,12 +25,12 @@ public final class DeviceVerificationInfoBottomSheetViewModel_Factory_Impl imple
    * Both create methods wrap a single adapter instance, so every lookup returns the same object.
    * They differ only in the provider type returned.
    */
-  public static Provider<DeviceVerificationInfoBottomSheetViewModel.Factory> create(
+  public static javax.inject.Provider<DeviceVerificationInfoBottomSheetViewModel.Factory> create(
       DeviceVerificationInfoBottomSheetViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new DeviceVerificationInfoBottomSheetViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static Provider2<DeviceVerificationInfoBottomSheetViewModel.Factory> createFactoryProvider(
+  public static Provider<DeviceVerificationInfoBottomSheetViewModel.Factory> createFactoryProvider(
       DeviceVerificationInfoBottomSheetViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new DeviceVerificationInfoBottomSheetViewModel_Factory_Impl(delegateFactory));
   }

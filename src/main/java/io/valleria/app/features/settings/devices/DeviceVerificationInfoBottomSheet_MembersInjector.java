@@ -1,29 +1,28 @@
 package io.valleria.app.features.settings.devices;
 
-import injection.Provider2;
-import injection.ProviderAdapter;
-
-import ui.MembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Fills the bottom sheet's injected fields after the sheet has been constructed.
  */
 public final class DeviceVerificationInfoBottomSheet_MembersInjector implements MembersInjector<DeviceVerificationInfoBottomSheet> {
-  private final Provider2<DeviceVerificationInfoBottomSheetController> controllerProvider;
+  private final Provider<DeviceVerificationInfoBottomSheetController> controllerProvider;
 
   public DeviceVerificationInfoBottomSheet_MembersInjector(
-      Provider2<DeviceVerificationInfoBottomSheetController> controllerProvider) {
+      Provider<DeviceVerificationInfoBottomSheetController> controllerProvider) {
     this.controllerProvider = controllerProvider;
   }
 
   public static MembersInjector<DeviceVerificationInfoBottomSheet> create(
-      Provider2<DeviceVerificationInfoBottomSheetController> controllerProvider) {
+      Provider<DeviceVerificationInfoBottomSheetController> controllerProvider) {
     return new DeviceVerificationInfoBottomSheet_MembersInjector(controllerProvider);
   }
 
   public static MembersInjector<DeviceVerificationInfoBottomSheet> create(
       javax.inject.Provider<DeviceVerificationInfoBottomSheetController> controllerProvider) {
-    return new DeviceVerificationInfoBottomSheet_MembersInjector(ProviderAdapter.adapt(controllerProvider));
+    return new DeviceVerificationInfoBottomSheet_MembersInjector(Providers.asDaggerProvider(controllerProvider));
   }
 
   @Override

@@ -1,14 +1,12 @@
 package io.valleria.app.features.settings.devices;
 
-import providers.Factory;
-import providers.Provider2;
-import providers.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import formatting.DateFormatter;
 
 import errors.ErrorFormatter;
-
-import javax.inject.Provider;
 
 import resources.ColorProvider;
 import resources.StringProvider;
@@ -21,23 +19,23 @@ import io.valleria.core.utils.DimensionConverter;
  * factory decides whether one instance is shared.
  */
 public final class DevicesController_Factory implements Factory<DevicesController> {
-  private final Provider2<ErrorFormatter> errorFormatterProvider;
+  private final Provider<ErrorFormatter> errorFormatterProvider;
 
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<ColorProvider> colorProvider;
+  private final Provider<ColorProvider> colorProvider;
 
-  private final Provider2<DateFormatter> dateFormatterProvider;
+  private final Provider<DateFormatter> dateFormatterProvider;
 
-  private final Provider2<DimensionConverter> dimensionConverterProvider;
+  private final Provider<DimensionConverter> dimensionConverterProvider;
 
-  private final Provider2<VectorPreferences> vectorPreferencesProvider;
+  private final Provider<VectorPreferences> vectorPreferencesProvider;
 
-  public DevicesController_Factory(Provider2<ErrorFormatter> errorFormatterProvider,
-      Provider2<StringProvider> stringProvider, Provider2<ColorProvider> colorProvider,
-      Provider2<DateFormatter> dateFormatterProvider,
-      Provider2<DimensionConverter> dimensionConverterProvider,
-      Provider2<VectorPreferences> vectorPreferencesProvider) {
+  public DevicesController_Factory(Provider<ErrorFormatter> errorFormatterProvider,
+      Provider<StringProvider> stringProvider, Provider<ColorProvider> colorProvider,
+      Provider<DateFormatter> dateFormatterProvider,
+      Provider<DimensionConverter> dimensionConverterProvider,
+      Provider<VectorPreferences> vectorPreferencesProvider) {
     this.errorFormatterProvider = errorFormatterProvider;
     this.stringProvider = stringProvider;
     this.colorProvider = colorProvider;
@@ -55,7 +53,19 @@ public final class DevicesController_Factory implements Factory<DevicesControlle
 
   /**
    * Overload for javax.inject providers. Each one is wrapped so that the instance only ever stores
-   * Provider2 fields.
+   * dagger Provider fields.
+   */
+  public static DevicesController_Factory create(
+      javax.inject.Provider<ErrorFormatter> errorFormatterProvider,
+      javax.inject.Provider<StringProvider> stringProvider, javax.inject.Provider<ColorProvider> colorProvider,
+      javax.inject.Provider<DateFormatter> dateFormatterProvider,
+      javax.inject.Provider<DimensionConverter> dimensionConverterProvider,
+      javax.inject.Provider<VectorPreferences> vectorPreferencesProvider) {
+    return new DevicesController_Factory(Providers.asDaggerProvider(errorFormatterProvider), Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(colorProvider), Providers.asDaggerProvider(dateFormatterProvider), Providers.asDaggerProvider(dimensionConverterProvider), Providers.asDaggerProvider(vectorPreferencesProvider));
+  }
+
+  /**
+   * Takes dagger Provider values as given, with no wrapping.
    */
   public static DevicesController_Factory create(
       Provider<ErrorFormatter> errorFormatterProvider,
@@ -63,18 +73,6 @@ public final class DevicesController_Factory implements Factory<DevicesControlle
       Provider<DateFormatter> dateFormatterProvider,
       Provider<DimensionConverter> dimensionConverterProvider,
       Provider<VectorPreferences> vectorPreferencesProvider) {
-    return new DevicesController_Factory(ProviderAdapter.wrap(errorFormatterProvider), ProviderAdapter.wrap(stringProvider), ProviderAdapter.wrap(colorProvider), ProviderAdapter.wrap(dateFormatterProvider), ProviderAdapter.wrap(dimensionConverterProvider), ProviderAdapter.wrap(vectorPreferencesProvider));
-  }
-
-  /**
-   * Takes Provider2 values as given, with no wrapping.
-   */
-  public static DevicesController_Factory create(
-      Provider2<ErrorFormatter> errorFormatterProvider,
-      Provider2<StringProvider> stringProvider, Provider2<ColorProvider> colorProvider,
-      Provider2<DateFormatter> dateFormatterProvider,
-      Provider2<DimensionConverter> dimensionConverterProvider,
-      Provider2<VectorPreferences> vectorPreferencesProvider) {
     return new DevicesController_Factory(errorFormatterProvider, stringProvider, colorProvider, dateFormatterProvider, dimensionConverterProvider, vectorPreferencesProvider);
   }
 

@@ -1,7 +1,7 @@
 package io.valleria.app.features.settings.devices;
 
-import providers.Provider2;
-import providers.ProviderAdapter;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.app.features.auth.PendingAuthHandler;
 import io.valleria.app.features.crypto.verification.SupportedVerificationMethodsProvider;
@@ -9,8 +9,6 @@ import io.valleria.app.features.login.ReAuthHelper;
 import io.valleria.app.features.settings.devices.v2.list.CheckIfSessionIsInactiveUseCase;
 import io.valleria.app.features.settings.devices.v2.verification.GetEncryptionTrustLevelForDeviceUseCase;
 import io.valleria.auth.api.session.Session;
-
-import javax.inject.Provider;
 
 import resources.StringProvider;
 
@@ -20,29 +18,29 @@ import resources.StringProvider;
  * separate view model.
  */
 public final class DevicesViewModel_Factory {
-  private final Provider2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  private final Provider2<ReAuthHelper> reAuthHelperProvider;
+  private final Provider<ReAuthHelper> reAuthHelperProvider;
 
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<PendingAuthHandler> pendingAuthHandlerProvider;
+  private final Provider<PendingAuthHandler> pendingAuthHandlerProvider;
 
-  private final Provider2<CheckIfSessionIsInactiveUseCase> checkIfSessionIsInactiveUseCaseProvider;
+  private final Provider<CheckIfSessionIsInactiveUseCase> checkIfSessionIsInactiveUseCaseProvider;
 
-  private final Provider2<GetCurrentSessionCrossSigningInfoUseCase> getCurrentSessionCrossSigningInfoUseCaseProvider;
+  private final Provider<GetCurrentSessionCrossSigningInfoUseCase> getCurrentSessionCrossSigningInfoUseCaseProvider;
 
-  private final Provider2<GetEncryptionTrustLevelForDeviceUseCase> getEncryptionTrustLevelForDeviceUseCaseProvider;
+  private final Provider<GetEncryptionTrustLevelForDeviceUseCase> getEncryptionTrustLevelForDeviceUseCaseProvider;
 
-  private final Provider2<SupportedVerificationMethodsProvider> supportedVerificationMethodsProvider;
+  private final Provider<SupportedVerificationMethodsProvider> supportedVerificationMethodsProvider;
 
-  public DevicesViewModel_Factory(Provider2<Session> sessionProvider,
-      Provider2<ReAuthHelper> reAuthHelperProvider, Provider2<StringProvider> stringProvider,
-      Provider2<PendingAuthHandler> pendingAuthHandlerProvider,
-      Provider2<CheckIfSessionIsInactiveUseCase> checkIfSessionIsInactiveUseCaseProvider,
-      Provider2<GetCurrentSessionCrossSigningInfoUseCase> getCurrentSessionCrossSigningInfoUseCaseProvider,
-      Provider2<GetEncryptionTrustLevelForDeviceUseCase> getEncryptionTrustLevelForDeviceUseCaseProvider,
-      Provider2<SupportedVerificationMethodsProvider> supportedVerificationMethodsProvider) {
+  public DevicesViewModel_Factory(Provider<Session> sessionProvider,
+      Provider<ReAuthHelper> reAuthHelperProvider, Provider<StringProvider> stringProvider,
+      Provider<PendingAuthHandler> pendingAuthHandlerProvider,
+      Provider<CheckIfSessionIsInactiveUseCase> checkIfSessionIsInactiveUseCaseProvider,
+      Provider<GetCurrentSessionCrossSigningInfoUseCase> getCurrentSessionCrossSigningInfoUseCaseProvider,
+      Provider<GetEncryptionTrustLevelForDeviceUseCase> getEncryptionTrustLevelForDeviceUseCaseProvider,
+      Provider<SupportedVerificationMethodsProvider> supportedVerificationMethodsProvider) {
     this.sessionProvider = sessionProvider;
     this.reAuthHelperProvider = reAuthHelperProvider;
     this.stringProvider = stringProvider;
@@ -63,7 +61,20 @@ public final class DevicesViewModel_Factory {
   }
 
   /**
-   * Overload for javax.inject providers. Each one is wrapped so the fields hold only Provider2.
+   * Overload for javax.inject providers. Each one is wrapped so the fields hold only dagger Provider.
+   */
+  public static DevicesViewModel_Factory create(javax.inject.Provider<Session> sessionProvider,
+      javax.inject.Provider<ReAuthHelper> reAuthHelperProvider, javax.inject.Provider<StringProvider> stringProvider,
+      javax.inject.Provider<PendingAuthHandler> pendingAuthHandlerProvider,
+      javax.inject.Provider<CheckIfSessionIsInactiveUseCase> checkIfSessionIsInactiveUseCaseProvider,
+      javax.inject.Provider<GetCurrentSessionCrossSigningInfoUseCase> getCurrentSessionCrossSigningInfoUseCaseProvider,
+      javax.inject.Provider<GetEncryptionTrustLevelForDeviceUseCase> getEncryptionTrustLevelForDeviceUseCaseProvider,
+      javax.inject.Provider<SupportedVerificationMethodsProvider> supportedVerificationMethodsProvider) {
+    return new DevicesViewModel_Factory(Providers.asDaggerProvider(sessionProvider), Providers.asDaggerProvider(reAuthHelperProvider), Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(pendingAuthHandlerProvider), Providers.asDaggerProvider(checkIfSessionIsInactiveUseCaseProvider), Providers.asDaggerProvider(getCurrentSessionCrossSigningInfoUseCaseProvider), Providers.asDaggerProvider(getEncryptionTrustLevelForDeviceUseCaseProvider), Providers.asDaggerProvider(supportedVerificationMethodsProvider));
+  }
+
+  /**
+   * Stores the given dagger Provider values unchanged.
    */
   public static DevicesViewModel_Factory create(Provider<Session> sessionProvider,
       Provider<ReAuthHelper> reAuthHelperProvider, Provider<StringProvider> stringProvider,
@@ -72,19 +83,6 @@ public final class DevicesViewModel_Factory {
       Provider<GetCurrentSessionCrossSigningInfoUseCase> getCurrentSessionCrossSigningInfoUseCaseProvider,
       Provider<GetEncryptionTrustLevelForDeviceUseCase> getEncryptionTrustLevelForDeviceUseCaseProvider,
       Provider<SupportedVerificationMethodsProvider> supportedVerificationMethodsProvider) {
-    return new DevicesViewModel_Factory(ProviderAdapter.wrap(sessionProvider), ProviderAdapter.wrap(reAuthHelperProvider), ProviderAdapter.wrap(stringProvider), ProviderAdapter.wrap(pendingAuthHandlerProvider), ProviderAdapter.wrap(checkIfSessionIsInactiveUseCaseProvider), ProviderAdapter.wrap(getCurrentSessionCrossSigningInfoUseCaseProvider), ProviderAdapter.wrap(getEncryptionTrustLevelForDeviceUseCaseProvider), ProviderAdapter.wrap(supportedVerificationMethodsProvider));
-  }
-
-  /**
-   * Stores the given Provider2 values unchanged.
-   */
-  public static DevicesViewModel_Factory create(Provider2<Session> sessionProvider,
-      Provider2<ReAuthHelper> reAuthHelperProvider, Provider2<StringProvider> stringProvider,
-      Provider2<PendingAuthHandler> pendingAuthHandlerProvider,
-      Provider2<CheckIfSessionIsInactiveUseCase> checkIfSessionIsInactiveUseCaseProvider,
-      Provider2<GetCurrentSessionCrossSigningInfoUseCase> getCurrentSessionCrossSigningInfoUseCaseProvider,
-      Provider2<GetEncryptionTrustLevelForDeviceUseCase> getEncryptionTrustLevelForDeviceUseCaseProvider,
-      Provider2<SupportedVerificationMethodsProvider> supportedVerificationMethodsProvider) {
     return new DevicesViewModel_Factory(sessionProvider, reAuthHelperProvider, stringProvider, pendingAuthHandlerProvider, checkIfSessionIsInactiveUseCaseProvider, getCurrentSessionCrossSigningInfoUseCaseProvider, getEncryptionTrustLevelForDeviceUseCaseProvider, supportedVerificationMethodsProvider);
   }
 

@@ -1,12 +1,10 @@
 package io.valleria.app.features.settings.devices;
 
-import providers.InstanceFactory;
-import providers.Provider2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 import com.airbnb.mvrx.MavericksState;
 import com.airbnb.mvrx.MavericksViewModel;
-
-import javax.inject.Provider;
 
 /**
  * Adapts DevicesViewModel_Factory to DevicesViewModel.Factory, so code holding only a
@@ -33,13 +31,13 @@ public final class DevicesViewModel_Factory_Impl implements DevicesViewModel.Fac
   /**
    * The returned provider always hands back this single Impl instance.
    */
-  public static Provider<DevicesViewModel.Factory> create(DevicesViewModel_Factory delegateFactory) {
+  public static javax.inject.Provider<DevicesViewModel.Factory> create(DevicesViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new DevicesViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static Provider2<DevicesViewModel.Factory> createFactoryProvider(
+  public static Provider<DevicesViewModel.Factory> createFactoryProvider(
       DevicesViewModel_Factory delegateFactory) {
-    // Same as create, typed as Provider2.
+    // Same as create, typed as dagger Provider.
     return InstanceFactory.create(new DevicesViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,22 +1,20 @@
 package io.valleria.app.features.settings.devices;
 
-import providers.Factory;
-import providers.Provider2;
-import providers.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import di.ActiveSessionHolder;
-
-import javax.inject.Provider;
 
 /**
  * Builds a new use case on every get(). The ActiveSessionHolder is fetched from its provider each
  * time rather than held here.
  */
 public final class GetCurrentSessionCrossSigningInfoUseCase_Factory implements Factory<GetCurrentSessionCrossSigningInfoUseCase> {
-  private final Provider2<ActiveSessionHolder> activeSessionHolderProvider;
+  private final Provider<ActiveSessionHolder> activeSessionHolderProvider;
 
   public GetCurrentSessionCrossSigningInfoUseCase_Factory(
-      Provider2<ActiveSessionHolder> activeSessionHolderProvider) {
+      Provider<ActiveSessionHolder> activeSessionHolderProvider) {
     this.activeSessionHolderProvider = activeSessionHolderProvider;
   }
 
@@ -26,15 +24,15 @@ public final class GetCurrentSessionCrossSigningInfoUseCase_Factory implements F
   }
 
   /**
-   * Overload for javax.inject providers. The provider is wrapped so the field stays a Provider2.
+   * Overload for javax.inject providers. The provider is wrapped so the field stays a dagger Provider.
    */
   public static GetCurrentSessionCrossSigningInfoUseCase_Factory create(
-      Provider<ActiveSessionHolder> activeSessionHolderProvider) {
-    return new GetCurrentSessionCrossSigningInfoUseCase_Factory(ProviderAdapter.wrap(activeSessionHolderProvider));
+      javax.inject.Provider<ActiveSessionHolder> activeSessionHolderProvider) {
+    return new GetCurrentSessionCrossSigningInfoUseCase_Factory(Providers.asDaggerProvider(activeSessionHolderProvider));
   }
 
   public static GetCurrentSessionCrossSigningInfoUseCase_Factory create(
-      Provider2<ActiveSessionHolder> activeSessionHolderProvider) {
+      Provider<ActiveSessionHolder> activeSessionHolderProvider) {
     return new GetCurrentSessionCrossSigningInfoUseCase_Factory(activeSessionHolderProvider);
   }
 

@@ -1,11 +1,10 @@
 package io.valleria.app.features.settings.devices;
 
-import managers.FragmentComponentManager;
-
-import component.ComponentManager;
-import component.GeneratedComponentManager;
-import component.Preconditions;
-import component.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,8 +19,6 @@ import app.contextfix.ContextFixFlag;
 import binding.ViewBinding;
 
 import io.valleria.core.platform.VectorBaseFragment;
-
-import viewmodel.HiltViewModelFactory;
 
 /**
  * Base class that gives this fragment a component context and injects fields on the first attach.
@@ -46,7 +43,7 @@ public abstract class Hilt_VectorSettingsDevicesFragment<VB extends ViewBinding>
     return new FragmentComponentManager(this);
   }
 
-  public ComponentManager componentManager() {
+  public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
@@ -102,7 +99,7 @@ public abstract class Hilt_VectorSettingsDevicesFragment<VB extends ViewBinding>
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.createInternal(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {

@@ -1,31 +1,28 @@
 package io.valleria.app.features.settings.devices;
 
-import providers.Provider2;
-import providers.ProviderAdapter;
-
-import javax.inject.Provider;
-
-import members.MembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Fills fields on a fragment that already exists rather than constructing one.
  */
 public final class VectorSettingsDevicesFragment_MembersInjector implements MembersInjector<VectorSettingsDevicesFragment> {
-  private final Provider2<DevicesController> devicesControllerProvider;
+  private final Provider<DevicesController> devicesControllerProvider;
 
   public VectorSettingsDevicesFragment_MembersInjector(
-      Provider2<DevicesController> devicesControllerProvider) {
+      Provider<DevicesController> devicesControllerProvider) {
     this.devicesControllerProvider = devicesControllerProvider;
   }
 
   public static MembersInjector<VectorSettingsDevicesFragment> create(
-      Provider2<DevicesController> devicesControllerProvider) {
+      Provider<DevicesController> devicesControllerProvider) {
     return new VectorSettingsDevicesFragment_MembersInjector(devicesControllerProvider);
   }
 
   public static MembersInjector<VectorSettingsDevicesFragment> create(
-      Provider<DevicesController> devicesControllerProvider) {
-    return new VectorSettingsDevicesFragment_MembersInjector(ProviderAdapter.wrap(devicesControllerProvider));
+      javax.inject.Provider<DevicesController> devicesControllerProvider) {
+    return new VectorSettingsDevicesFragment_MembersInjector(Providers.asDaggerProvider(devicesControllerProvider));
   }
 
   @Override

@@ -1,20 +1,18 @@
 package io.valleria.app.features.settings.devtools;
 
-import Fi.c_2;
-import Fi.f_2;
-import Fi.g_2;
-
-import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import resources.StringProvider;
 
 /**
  * Builds a new controller per get(), asking for the StringProvider again each time.
  */
-public final class AccountDataEpoxyController_Factory implements c_2<AccountDataEpoxyController> {
-  private final f_2<StringProvider> stringProvider;
+public final class AccountDataEpoxyController_Factory implements Factory<AccountDataEpoxyController> {
+  private final Provider<StringProvider> stringProvider;
 
-  public AccountDataEpoxyController_Factory(f_2<StringProvider> stringProvider) {
+  public AccountDataEpoxyController_Factory(Provider<StringProvider> stringProvider) {
     this.stringProvider = stringProvider;
   }
 
@@ -24,12 +22,12 @@ public final class AccountDataEpoxyController_Factory implements c_2<AccountData
   }
 
   public static AccountDataEpoxyController_Factory create(
-      Provider<StringProvider> stringProvider) {
-    return new AccountDataEpoxyController_Factory(g_2.a(stringProvider));
+      javax.inject.Provider<StringProvider> stringProvider) {
+    return new AccountDataEpoxyController_Factory(Providers.asDaggerProvider(stringProvider));
   }
 
   public static AccountDataEpoxyController_Factory create(
-      f_2<StringProvider> stringProvider) {
+      Provider<StringProvider> stringProvider) {
     return new AccountDataEpoxyController_Factory(stringProvider);
   }
 

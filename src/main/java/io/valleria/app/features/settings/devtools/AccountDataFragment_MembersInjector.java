@@ -1,40 +1,37 @@
 package io.valleria.app.features.settings.devtools;
 
-import Fi.f_2;
-import Fi.g_2;
-
-import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import resources.ColorProvider;
-
-import ui.b_2;
 
 /**
  * Sets fields on an existing fragment rather than constructing one. The fields must stay
  * non-private, because the static setters assign them directly.
  */
-public final class AccountDataFragment_MembersInjector implements b_2<AccountDataFragment> {
-  private final f_2<AccountDataEpoxyController> epoxyControllerProvider;
+public final class AccountDataFragment_MembersInjector implements MembersInjector<AccountDataFragment> {
+  private final Provider<AccountDataEpoxyController> epoxyControllerProvider;
 
-  private final f_2<ColorProvider> colorProvider;
+  private final Provider<ColorProvider> colorProvider;
 
   public AccountDataFragment_MembersInjector(
-      f_2<AccountDataEpoxyController> epoxyControllerProvider,
-      f_2<ColorProvider> colorProvider) {
+      Provider<AccountDataEpoxyController> epoxyControllerProvider,
+      Provider<ColorProvider> colorProvider) {
     this.epoxyControllerProvider = epoxyControllerProvider;
     this.colorProvider = colorProvider;
   }
 
-  public static b_2<AccountDataFragment> create(
-      f_2<AccountDataEpoxyController> epoxyControllerProvider,
-      f_2<ColorProvider> colorProvider) {
+  public static MembersInjector<AccountDataFragment> create(
+      Provider<AccountDataEpoxyController> epoxyControllerProvider,
+      Provider<ColorProvider> colorProvider) {
     return new AccountDataFragment_MembersInjector(epoxyControllerProvider, colorProvider);
   }
 
-  public static b_2<AccountDataFragment> create(
-      Provider<AccountDataEpoxyController> epoxyControllerProvider,
-      Provider<ColorProvider> colorProvider) {
-    return new AccountDataFragment_MembersInjector(g_2.a(epoxyControllerProvider), g_2.a(colorProvider));
+  public static MembersInjector<AccountDataFragment> create(
+      javax.inject.Provider<AccountDataEpoxyController> epoxyControllerProvider,
+      javax.inject.Provider<ColorProvider> colorProvider) {
+    return new AccountDataFragment_MembersInjector(Providers.asDaggerProvider(epoxyControllerProvider), Providers.asDaggerProvider(colorProvider));
   }
 
   @Override

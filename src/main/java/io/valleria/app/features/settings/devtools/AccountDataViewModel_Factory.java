@@ -1,20 +1,18 @@
 package io.valleria.app.features.settings.devtools;
 
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
-
-import javax.inject.Provider;
 
 /**
  * Not a c_2: the view model needs an initial state at call time. So get() takes that state and
  * fetches only the Session from the supplier.
  */
 public final class AccountDataViewModel_Factory {
-  private final f_2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  public AccountDataViewModel_Factory(f_2<Session> sessionProvider) {
+  public AccountDataViewModel_Factory(Provider<Session> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
@@ -23,11 +21,11 @@ public final class AccountDataViewModel_Factory {
     return newInstance(initialState, sessionProvider.get());
   }
 
-  public static AccountDataViewModel_Factory create(Provider<Session> sessionProvider) {
-    return new AccountDataViewModel_Factory(g_2.a(sessionProvider));
+  public static AccountDataViewModel_Factory create(javax.inject.Provider<Session> sessionProvider) {
+    return new AccountDataViewModel_Factory(Providers.asDaggerProvider(sessionProvider));
   }
 
-  public static AccountDataViewModel_Factory create(f_2<Session> sessionProvider) {
+  public static AccountDataViewModel_Factory create(Provider<Session> sessionProvider) {
     return new AccountDataViewModel_Factory(sessionProvider);
   }
 

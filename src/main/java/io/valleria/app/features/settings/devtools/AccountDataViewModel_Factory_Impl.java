@@ -1,9 +1,7 @@
 package io.valleria.app.features.settings.devtools;
 
-import Fi.d_2;
-import Fi.f_2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 public final class AccountDataViewModel_Factory_Impl implements AccountDataViewModel.Factory {
   private final AccountDataViewModel_Factory delegateFactory;
@@ -19,16 +17,16 @@ public final class AccountDataViewModel_Factory_Impl implements AccountDataViewM
   }
 
   /**
-   * Both static builders pass a new Impl to d_2.a. They differ only in declared return type:
-   * Provider versus f_2.
+   * Both static builders pass a new Impl to InstanceFactory.create. They differ only in declared return type:
+   * Provider versus dagger Provider.
    */
-  public static Provider<AccountDataViewModel.Factory> create(
+  public static javax.inject.Provider<AccountDataViewModel.Factory> create(
       AccountDataViewModel_Factory delegateFactory) {
-    return d_2.a(new AccountDataViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new AccountDataViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static f_2<AccountDataViewModel.Factory> createFactoryProvider(
+  public static Provider<AccountDataViewModel.Factory> createFactoryProvider(
       AccountDataViewModel_Factory delegateFactory) {
-    return d_2.a(new AccountDataViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new AccountDataViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,32 +1,29 @@
 package io.valleria.app.features.settings.devtools;
 
-import Fi.f_2;
-import Fi.g_2;
-
-import javax.inject.Provider;
-
-import ui.b_2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Only the epoxy controller is set. The field is assigned directly, so it must stay reachable from
  * this package.
  */
-public final class GossipingEventsPaperTrailFragment_MembersInjector implements b_2<GossipingEventsPaperTrailFragment> {
-  private final f_2<GossipingTrailPagedEpoxyController> epoxyControllerProvider;
+public final class GossipingEventsPaperTrailFragment_MembersInjector implements MembersInjector<GossipingEventsPaperTrailFragment> {
+  private final Provider<GossipingTrailPagedEpoxyController> epoxyControllerProvider;
 
   public GossipingEventsPaperTrailFragment_MembersInjector(
-      f_2<GossipingTrailPagedEpoxyController> epoxyControllerProvider) {
+      Provider<GossipingTrailPagedEpoxyController> epoxyControllerProvider) {
     this.epoxyControllerProvider = epoxyControllerProvider;
   }
 
-  public static b_2<GossipingEventsPaperTrailFragment> create(
-      f_2<GossipingTrailPagedEpoxyController> epoxyControllerProvider) {
+  public static MembersInjector<GossipingEventsPaperTrailFragment> create(
+      Provider<GossipingTrailPagedEpoxyController> epoxyControllerProvider) {
     return new GossipingEventsPaperTrailFragment_MembersInjector(epoxyControllerProvider);
   }
 
-  public static b_2<GossipingEventsPaperTrailFragment> create(
-      Provider<GossipingTrailPagedEpoxyController> epoxyControllerProvider) {
-    return new GossipingEventsPaperTrailFragment_MembersInjector(g_2.a(epoxyControllerProvider));
+  public static MembersInjector<GossipingEventsPaperTrailFragment> create(
+      javax.inject.Provider<GossipingTrailPagedEpoxyController> epoxyControllerProvider) {
+    return new GossipingEventsPaperTrailFragment_MembersInjector(Providers.asDaggerProvider(epoxyControllerProvider));
   }
 
   @Override

@@ -1,20 +1,18 @@
 package io.valleria.app.features.settings.devtools;
 
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
-
-import javax.inject.Provider;
 
 /**
  * Takes the initial state per call instead of from a supplier. Only the Session comes from the
  * injected supplier, fetched again on each get().
  */
 public final class GossipingEventsPaperTrailViewModel_Factory {
-  private final f_2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  public GossipingEventsPaperTrailViewModel_Factory(f_2<Session> sessionProvider) {
+  public GossipingEventsPaperTrailViewModel_Factory(Provider<Session> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
@@ -24,12 +22,12 @@ public final class GossipingEventsPaperTrailViewModel_Factory {
   }
 
   public static GossipingEventsPaperTrailViewModel_Factory create(
-      Provider<Session> sessionProvider) {
-    return new GossipingEventsPaperTrailViewModel_Factory(g_2.a(sessionProvider));
+      javax.inject.Provider<Session> sessionProvider) {
+    return new GossipingEventsPaperTrailViewModel_Factory(Providers.asDaggerProvider(sessionProvider));
   }
 
   public static GossipingEventsPaperTrailViewModel_Factory create(
-      f_2<Session> sessionProvider) {
+      Provider<Session> sessionProvider) {
     return new GossipingEventsPaperTrailViewModel_Factory(sessionProvider);
   }
 

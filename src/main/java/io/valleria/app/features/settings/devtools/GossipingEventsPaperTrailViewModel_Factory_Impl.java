@@ -1,9 +1,7 @@
 package io.valleria.app.features.settings.devtools;
 
-import Fi.d_2;
-import Fi.f_2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapter that lets callers depend on GossipingEventsPaperTrailViewModel.Factory. Every create()
@@ -25,13 +23,13 @@ public final class GossipingEventsPaperTrailViewModel_Factory_Impl implements Go
   /**
    * Same body as createFactoryProvider below; only the declared return type differs.
    */
-  public static Provider<GossipingEventsPaperTrailViewModel.Factory> create(
+  public static javax.inject.Provider<GossipingEventsPaperTrailViewModel.Factory> create(
       GossipingEventsPaperTrailViewModel_Factory delegateFactory) {
-    return d_2.a(new GossipingEventsPaperTrailViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new GossipingEventsPaperTrailViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static f_2<GossipingEventsPaperTrailViewModel.Factory> createFactoryProvider(
+  public static Provider<GossipingEventsPaperTrailViewModel.Factory> createFactoryProvider(
       GossipingEventsPaperTrailViewModel_Factory delegateFactory) {
-    return d_2.a(new GossipingEventsPaperTrailViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new GossipingEventsPaperTrailViewModel_Factory_Impl(delegateFactory));
   }
 }

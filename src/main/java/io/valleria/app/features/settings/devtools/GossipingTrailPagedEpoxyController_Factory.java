@@ -1,12 +1,10 @@
 package io.valleria.app.features.settings.devtools;
 
-import Fi.c_2;
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import date.DateFormatter;
-
-import javax.inject.Provider;
 
 import resources.ColorProvider;
 
@@ -14,14 +12,14 @@ import resources.ColorProvider;
  * Field names stand as they are: vectorDateFormatterProvider supplies a DateFormatter. A new
  * controller is built per get(), with both suppliers asked again.
  */
-public final class GossipingTrailPagedEpoxyController_Factory implements c_2<GossipingTrailPagedEpoxyController> {
-  private final f_2<DateFormatter> vectorDateFormatterProvider;
+public final class GossipingTrailPagedEpoxyController_Factory implements Factory<GossipingTrailPagedEpoxyController> {
+  private final Provider<DateFormatter> vectorDateFormatterProvider;
 
-  private final f_2<ColorProvider> colorProvider;
+  private final Provider<ColorProvider> colorProvider;
 
   public GossipingTrailPagedEpoxyController_Factory(
-      f_2<DateFormatter> vectorDateFormatterProvider,
-      f_2<ColorProvider> colorProvider) {
+      Provider<DateFormatter> vectorDateFormatterProvider,
+      Provider<ColorProvider> colorProvider) {
     this.vectorDateFormatterProvider = vectorDateFormatterProvider;
     this.colorProvider = colorProvider;
   }
@@ -34,17 +32,17 @@ public final class GossipingTrailPagedEpoxyController_Factory implements c_2<Gos
   }
 
   /**
-   * Provider overload. Each argument passes through g_2.a before reaching the shared constructor.
+   * Provider overload. Each argument passes through Providers.asDaggerProvider before reaching the shared constructor.
    */
   public static GossipingTrailPagedEpoxyController_Factory create(
-      Provider<DateFormatter> vectorDateFormatterProvider,
-      Provider<ColorProvider> colorProvider) {
-    return new GossipingTrailPagedEpoxyController_Factory(g_2.a(vectorDateFormatterProvider), g_2.a(colorProvider));
+      javax.inject.Provider<DateFormatter> vectorDateFormatterProvider,
+      javax.inject.Provider<ColorProvider> colorProvider) {
+    return new GossipingTrailPagedEpoxyController_Factory(Providers.asDaggerProvider(vectorDateFormatterProvider), Providers.asDaggerProvider(colorProvider));
   }
 
   public static GossipingTrailPagedEpoxyController_Factory create(
-      f_2<DateFormatter> vectorDateFormatterProvider,
-      f_2<ColorProvider> colorProvider) {
+      Provider<DateFormatter> vectorDateFormatterProvider,
+      Provider<ColorProvider> colorProvider) {
     return new GossipingTrailPagedEpoxyController_Factory(vectorDateFormatterProvider, colorProvider);
   }
 

@@ -2,16 +2,14 @@ package io.valleria.app.features.settings.devtools;
 
 import binding.ViewBinding;
 
-import component.GeneratedComponent;
-import component.GeneratedComponentHolder;
-import component.Preconditions;
-import component.UnsafeCasts;
-
-import fragment.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.contextfix.ContextFixFlag;
-
-import viewmodel.HiltViewModelFactory;
 
 import android.app.Activity;
 import android.content.Context;
@@ -28,7 +26,7 @@ import io.valleria.core.platform.VectorBaseFragment;
  * should extend it. It ties the fragment to its own component on attach.
  */
 public abstract class Hilt_GossipingEventsPaperTrailFragment<VB extends ViewBinding>
-        extends VectorBaseFragment<VB> implements GeneratedComponentHolder {
+        extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
     private volatile FragmentComponentManager componentManager;
@@ -40,7 +38,7 @@ public abstract class Hilt_GossipingEventsPaperTrailFragment<VB extends ViewBind
     private boolean injected = false;
 
     @Override
-    public GeneratedComponent componentManager() {
+    public GeneratedComponentManager componentManager() {
         return fragmentComponentManager();
     }
 
@@ -74,7 +72,7 @@ public abstract class Hilt_GossipingEventsPaperTrailFragment<VB extends ViewBind
         ContextWrapper wrappedContext = componentContext;
         // Throws if an earlier attach went to another activity, since the cached wrapper is kept
         // and members are not injected again.
-        Preconditions.check(wrappedContext == null
+        Preconditions.checkState(wrappedContext == null
                         || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -114,7 +112,7 @@ public abstract class Hilt_GossipingEventsPaperTrailFragment<VB extends ViewBind
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.create(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -124,7 +122,7 @@ public abstract class Hilt_GossipingEventsPaperTrailFragment<VB extends ViewBind
             // failed first attempt.
             injected = true;
             ((GossipingEventsPaperTrailFragment_GeneratedInjector) generatedComponent())
-                    .injectGossipingEventsPaperTrailFragment(UnsafeCasts.<GossipingEventsPaperTrailFragment>cast(this));
+                    .injectGossipingEventsPaperTrailFragment(UnsafeCasts.<GossipingEventsPaperTrailFragment>unsafeCast(this));
         }
     }
 
@@ -134,6 +132,6 @@ public abstract class Hilt_GossipingEventsPaperTrailFragment<VB extends ViewBind
         // Inflated views receive a context built from this fragment rather than the plain host
         // context.
         return inflater.cloneInContext(
-                FragmentComponentManager.createInflaterContext(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

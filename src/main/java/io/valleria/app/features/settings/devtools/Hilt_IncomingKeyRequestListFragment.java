@@ -2,16 +2,14 @@ package io.valleria.app.features.settings.devtools;
 
 import binding.ViewBinding;
 
-import component.GeneratedComponent;
-import component.GeneratedComponentHolder;
-import component.Preconditions;
-import component.UnsafeCasts;
-
-import fragment.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.contextfix.ContextFixFlag;
-
-import viewmodel.HiltViewModelFactory;
 
 import android.app.Activity;
 import android.content.Context;
@@ -28,7 +26,7 @@ import io.valleria.core.platform.VectorBaseFragment;
  * subclass. It ties the fragment to its own component on attach.
  */
 public abstract class Hilt_IncomingKeyRequestListFragment<VB extends ViewBinding>
-        extends VectorBaseFragment<VB> implements GeneratedComponentHolder {
+        extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
     private volatile FragmentComponentManager componentManager;
@@ -40,7 +38,7 @@ public abstract class Hilt_IncomingKeyRequestListFragment<VB extends ViewBinding
     private boolean injected = false;
 
     @Override
-    public GeneratedComponent componentManager() {
+    public GeneratedComponentManager componentManager() {
         return fragmentComponentManager();
     }
 
@@ -74,7 +72,7 @@ public abstract class Hilt_IncomingKeyRequestListFragment<VB extends ViewBinding
         ContextWrapper wrappedContext = componentContext;
         // Rejects reattaching this instance to a different activity, since the wrapper cached on
         // first attach is never replaced and injection is not repeated.
-        Preconditions.check(wrappedContext == null
+        Preconditions.checkState(wrappedContext == null
                         || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -114,7 +112,7 @@ public abstract class Hilt_IncomingKeyRequestListFragment<VB extends ViewBinding
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.create(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -124,7 +122,7 @@ public abstract class Hilt_IncomingKeyRequestListFragment<VB extends ViewBinding
             // injector throws.
             injected = true;
             ((IncomingKeyRequestListFragment_GeneratedInjector) generatedComponent())
-                    .injectIncomingKeyRequestListFragment(UnsafeCasts.<IncomingKeyRequestListFragment>cast(this));
+                    .injectIncomingKeyRequestListFragment(UnsafeCasts.<IncomingKeyRequestListFragment>unsafeCast(this));
         }
     }
 
@@ -134,6 +132,6 @@ public abstract class Hilt_IncomingKeyRequestListFragment<VB extends ViewBinding
         // Views inflated here get a context derived from this fragment instead of the raw host
         // context.
         return inflater.cloneInContext(
-                FragmentComponentManager.createInflaterContext(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -1,11 +1,8 @@
 package io.valleria.app.features.settings.devtools;
 
-import provider.Provider2;
-import provider.ProviderAdapter;
-
-import javax.inject.Provider;
-
-import injection.MembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Assigns IncomingKeyRequestListFragment.epoxyController directly, so that field must stay visible
@@ -16,23 +13,23 @@ import injection.MembersInjector;
     "rawtypes"
 })
 public final class IncomingKeyRequestListFragment_MembersInjector implements MembersInjector<IncomingKeyRequestListFragment> {
-  private final Provider2<IncomingKeyRequestPagedController> epoxyControllerProvider;
+  private final Provider<IncomingKeyRequestPagedController> epoxyControllerProvider;
 
   public IncomingKeyRequestListFragment_MembersInjector(
-      Provider2<IncomingKeyRequestPagedController> epoxyControllerProvider) {
+      Provider<IncomingKeyRequestPagedController> epoxyControllerProvider) {
     this.epoxyControllerProvider = epoxyControllerProvider;
   }
 
   public static MembersInjector<IncomingKeyRequestListFragment> create(
-      Provider2<IncomingKeyRequestPagedController> epoxyControllerProvider) {
+      Provider<IncomingKeyRequestPagedController> epoxyControllerProvider) {
     return new IncomingKeyRequestListFragment_MembersInjector(epoxyControllerProvider);
   }
 
-  // Overload for javax.inject providers; they are adapted to Provider2 so both kinds share one
+  // Overload for javax.inject providers; they are adapted to dagger Provider so both kinds share one
   // constructor.
   public static MembersInjector<IncomingKeyRequestListFragment> create(
-      Provider<IncomingKeyRequestPagedController> epoxyControllerProvider) {
-    return new IncomingKeyRequestListFragment_MembersInjector(ProviderAdapter.adapt(epoxyControllerProvider));
+      javax.inject.Provider<IncomingKeyRequestPagedController> epoxyControllerProvider) {
+    return new IncomingKeyRequestListFragment_MembersInjector(Providers.asDaggerProvider(epoxyControllerProvider));
   }
 
   @Override

@@ -1,12 +1,10 @@
 package io.valleria.app.features.settings.devtools;
 
-import provider.Factory;
-import provider.Provider2;
-import provider.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import format.DateFormatter;
-
-import javax.inject.Provider;
 
 /**
  * Builds an IncomingKeyRequestPagedController, asking its provider for a DateFormatter on every
@@ -17,10 +15,10 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class IncomingKeyRequestPagedController_Factory implements Factory<IncomingKeyRequestPagedController> {
-  private final Provider2<DateFormatter> vectorDateFormatterProvider;
+  private final Provider<DateFormatter> vectorDateFormatterProvider;
 
   public IncomingKeyRequestPagedController_Factory(
-      Provider2<DateFormatter> vectorDateFormatterProvider) {
+      Provider<DateFormatter> vectorDateFormatterProvider) {
     this.vectorDateFormatterProvider = vectorDateFormatterProvider;
   }
 
@@ -29,14 +27,14 @@ public final class IncomingKeyRequestPagedController_Factory implements Factory<
     return newInstance(vectorDateFormatterProvider.get());
   }
 
-  // javax.inject providers are adapted to Provider2; the other overload takes one as is.
+  // javax.inject providers are adapted to dagger Provider; the other overload takes one as is.
   public static IncomingKeyRequestPagedController_Factory create(
-      Provider<DateFormatter> vectorDateFormatterProvider) {
-    return new IncomingKeyRequestPagedController_Factory(ProviderAdapter.adapt(vectorDateFormatterProvider));
+      javax.inject.Provider<DateFormatter> vectorDateFormatterProvider) {
+    return new IncomingKeyRequestPagedController_Factory(Providers.asDaggerProvider(vectorDateFormatterProvider));
   }
 
   public static IncomingKeyRequestPagedController_Factory create(
-      Provider2<DateFormatter> vectorDateFormatterProvider) {
+      Provider<DateFormatter> vectorDateFormatterProvider) {
     return new IncomingKeyRequestPagedController_Factory(vectorDateFormatterProvider);
   }
 

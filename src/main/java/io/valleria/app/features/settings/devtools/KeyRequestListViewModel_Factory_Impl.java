@@ -1,9 +1,7 @@
 package io.valleria.app.features.settings.devtools;
 
-import provider.InstanceFactory;
-import provider.Provider2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the delegate to KeyRequestListViewModel.Factory; create() only forwards the initial
@@ -27,12 +25,12 @@ public final class KeyRequestListViewModel_Factory_Impl implements KeyRequestLis
 
   // create and createFactoryProvider build the same wrapper around one Impl and differ only in the
   // returned provider type.
-  public static Provider<KeyRequestListViewModel.Factory> create(
+  public static javax.inject.Provider<KeyRequestListViewModel.Factory> create(
       KeyRequestListViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new KeyRequestListViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static Provider2<KeyRequestListViewModel.Factory> createFactoryProvider(
+  public static Provider<KeyRequestListViewModel.Factory> createFactoryProvider(
       KeyRequestListViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new KeyRequestListViewModel_Factory_Impl(delegateFactory));
   }

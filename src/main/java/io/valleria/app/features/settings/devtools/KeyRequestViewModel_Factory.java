@@ -1,11 +1,9 @@
 package io.valleria.app.features.settings.devtools;
 
-import provider.Provider2;
-import provider.ProviderAdapter;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
-
-import javax.inject.Provider;
 
 /**
  * This is not a plain Factory. The initial state is a call-time argument, and the Session is
@@ -16,9 +14,9 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class KeyRequestViewModel_Factory {
-  private final Provider2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  public KeyRequestViewModel_Factory(Provider2<Session> sessionProvider) {
+  public KeyRequestViewModel_Factory(Provider<Session> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
@@ -26,11 +24,11 @@ public final class KeyRequestViewModel_Factory {
     return newInstance(initialState, sessionProvider.get());
   }
 
-  public static KeyRequestViewModel_Factory create(Provider<Session> sessionProvider) {
-    return new KeyRequestViewModel_Factory(ProviderAdapter.adapt(sessionProvider));
+  public static KeyRequestViewModel_Factory create(javax.inject.Provider<Session> sessionProvider) {
+    return new KeyRequestViewModel_Factory(Providers.asDaggerProvider(sessionProvider));
   }
 
-  public static KeyRequestViewModel_Factory create(Provider2<Session> sessionProvider) {
+  public static KeyRequestViewModel_Factory create(Provider<Session> sessionProvider) {
     return new KeyRequestViewModel_Factory(sessionProvider);
   }
 

@@ -1,9 +1,7 @@
 package io.valleria.app.features.settings.devtools;
 
-import provider.InstanceFactory;
-import provider.Provider2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the delegate to KeyRequestViewModel.Factory; create() simply passes the initial state
@@ -27,12 +25,12 @@ public final class KeyRequestViewModel_Factory_Impl implements KeyRequestViewMod
 
   // This and createFactoryProvider wrap one Impl the same way and differ only in the provider type
   // returned.
-  public static Provider<KeyRequestViewModel.Factory> create(
+  public static javax.inject.Provider<KeyRequestViewModel.Factory> create(
       KeyRequestViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new KeyRequestViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static Provider2<KeyRequestViewModel.Factory> createFactoryProvider(
+  public static Provider<KeyRequestViewModel.Factory> createFactoryProvider(
       KeyRequestViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new KeyRequestViewModel_Factory_Impl(delegateFactory));
   }

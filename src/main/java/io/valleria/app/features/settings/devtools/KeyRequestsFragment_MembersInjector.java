@@ -1,13 +1,10 @@
 package io.valleria.app.features.settings.devtools;
 
-import provider.Provider2;
-import provider.ProviderAdapter;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.lib.core.utils.timer.Clock;
-
-import javax.inject.Provider;
-
-import injection.MembersInjector;
 
 /**
  * Assigns KeyRequestsFragment.clock directly, so that field must not be private.
@@ -17,19 +14,19 @@ import injection.MembersInjector;
     "rawtypes"
 })
 public final class KeyRequestsFragment_MembersInjector implements MembersInjector<KeyRequestsFragment> {
-  private final Provider2<Clock> clockProvider;
+  private final Provider<Clock> clockProvider;
 
-  public KeyRequestsFragment_MembersInjector(Provider2<Clock> clockProvider) {
+  public KeyRequestsFragment_MembersInjector(Provider<Clock> clockProvider) {
     this.clockProvider = clockProvider;
   }
 
-  public static MembersInjector<KeyRequestsFragment> create(Provider2<Clock> clockProvider) {
+  public static MembersInjector<KeyRequestsFragment> create(Provider<Clock> clockProvider) {
     return new KeyRequestsFragment_MembersInjector(clockProvider);
   }
 
-  // javax.inject providers are adapted to Provider2 so both overloads reach one constructor.
-  public static MembersInjector<KeyRequestsFragment> create(Provider<Clock> clockProvider) {
-    return new KeyRequestsFragment_MembersInjector(ProviderAdapter.adapt(clockProvider));
+  // javax.inject providers are adapted to dagger Provider so both overloads reach one constructor.
+  public static MembersInjector<KeyRequestsFragment> create(javax.inject.Provider<Clock> clockProvider) {
+    return new KeyRequestsFragment_MembersInjector(Providers.asDaggerProvider(clockProvider));
   }
 
   @Override

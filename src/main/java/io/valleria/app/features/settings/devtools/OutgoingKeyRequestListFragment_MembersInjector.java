@@ -1,35 +1,32 @@
 package io.valleria.app.features.settings.devtools;
 
-import providers.Provider2;
-import providers.ProviderAdapter;
-
-import javax.inject.Provider;
-
-import injectors.MembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Sets the epoxyController field on an OutgoingKeyRequestListFragment from a provider of
  * OutgoingKeyRequestPagedController.
  */
 public final class OutgoingKeyRequestListFragment_MembersInjector implements MembersInjector<OutgoingKeyRequestListFragment> {
-  private final Provider2<OutgoingKeyRequestPagedController> epoxyControllerProvider;
+  private final Provider<OutgoingKeyRequestPagedController> epoxyControllerProvider;
 
   public OutgoingKeyRequestListFragment_MembersInjector(
-      Provider2<OutgoingKeyRequestPagedController> epoxyControllerProvider) {
+      Provider<OutgoingKeyRequestPagedController> epoxyControllerProvider) {
     this.epoxyControllerProvider = epoxyControllerProvider;
   }
 
   /**
-   * Wraps a javax.inject Provider in ProviderAdapter so that both overloads end up holding a
-   * Provider2.
+   * Wraps a javax.inject Provider in Providers so that both overloads end up holding a
+   * dagger Provider.
    */
   public static MembersInjector<OutgoingKeyRequestListFragment> create(
-      Provider<OutgoingKeyRequestPagedController> epoxyControllerProvider) {
-    return new OutgoingKeyRequestListFragment_MembersInjector(ProviderAdapter.create(epoxyControllerProvider));
+      javax.inject.Provider<OutgoingKeyRequestPagedController> epoxyControllerProvider) {
+    return new OutgoingKeyRequestListFragment_MembersInjector(Providers.asDaggerProvider(epoxyControllerProvider));
   }
 
   public static MembersInjector<OutgoingKeyRequestListFragment> create(
-      Provider2<OutgoingKeyRequestPagedController> epoxyControllerProvider) {
+      Provider<OutgoingKeyRequestPagedController> epoxyControllerProvider) {
     return new OutgoingKeyRequestListFragment_MembersInjector(epoxyControllerProvider);
   }
 

@@ -1,6 +1,6 @@
 package io.valleria.app.features.settings.devtools;
 
-import providers.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds OutgoingKeyRequestPagedController with no arguments, and each get() returns a new

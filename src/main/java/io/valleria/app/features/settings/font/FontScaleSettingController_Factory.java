@@ -1,10 +1,8 @@
 package io.valleria.app.features.settings.font;
 
-import providers.Factory;
-import providers.Provider2;
-import providers.ProviderAdapter;
-
-import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import resources.StringProvider;
 
@@ -13,23 +11,23 @@ import resources.StringProvider;
  * builds a new controller.
  */
 public final class FontScaleSettingController_Factory implements Factory<FontScaleSettingController> {
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
   public FontScaleSettingController_Factory(
-      Provider2<StringProvider> stringProvider) {
+      Provider<StringProvider> stringProvider) {
     this.stringProvider = stringProvider;
   }
 
   /**
-   * Adapts a javax.inject Provider to Provider2. The other overload takes a Provider2 as it is.
+   * Adapts a javax.inject Provider to dagger Provider. The other overload takes a dagger Provider as it is.
    */
   public static FontScaleSettingController_Factory create(
-      Provider<StringProvider> stringProvider) {
-    return new FontScaleSettingController_Factory(ProviderAdapter.create(stringProvider));
+      javax.inject.Provider<StringProvider> stringProvider) {
+    return new FontScaleSettingController_Factory(Providers.asDaggerProvider(stringProvider));
   }
 
   public static FontScaleSettingController_Factory create(
-      Provider2<StringProvider> stringProvider) {
+      Provider<StringProvider> stringProvider) {
     return new FontScaleSettingController_Factory(stringProvider);
   }
 

@@ -1,31 +1,28 @@
 package io.valleria.app.features.settings.font;
 
-import providers.Provider2;
-import providers.ProviderAdapter;
-
-import javax.inject.Provider;
-
-import injectors.MembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Sets fontListController on a FontScaleSettingFragment from a provider.
  */
 public final class FontScaleSettingFragment_MembersInjector implements MembersInjector<FontScaleSettingFragment> {
-  private final Provider2<FontScaleSettingController> fontListControllerProvider;
+  private final Provider<FontScaleSettingController> fontListControllerProvider;
 
   public FontScaleSettingFragment_MembersInjector(
-      Provider2<FontScaleSettingController> fontListControllerProvider) {
+      Provider<FontScaleSettingController> fontListControllerProvider) {
     this.fontListControllerProvider = fontListControllerProvider;
   }
 
   public static MembersInjector<FontScaleSettingFragment> create(
-      Provider<FontScaleSettingController> fontListControllerProvider) {
-    // ProviderAdapter lets a javax.inject Provider stand in for Provider2.
-    return new FontScaleSettingFragment_MembersInjector(ProviderAdapter.create(fontListControllerProvider));
+      javax.inject.Provider<FontScaleSettingController> fontListControllerProvider) {
+    // Providers lets a javax.inject Provider stand in for dagger Provider.
+    return new FontScaleSettingFragment_MembersInjector(Providers.asDaggerProvider(fontListControllerProvider));
   }
 
   public static MembersInjector<FontScaleSettingFragment> create(
-      Provider2<FontScaleSettingController> fontListControllerProvider) {
+      Provider<FontScaleSettingController> fontListControllerProvider) {
     return new FontScaleSettingFragment_MembersInjector(fontListControllerProvider);
   }
 

@@ -2,38 +2,36 @@ package io.valleria.app.features.settings.font;
 
 import configuration.VectorConfiguration;
 
-import providers.Provider2;
-import providers.ProviderAdapter;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.core.settings.SettingsProvider;
-
-import javax.inject.Provider;
 
 /**
  * Does not implement Factory. The view model needs an initial state that only the caller has, so
  * get() takes that state as an argument.
  */
 public final class FontScaleSettingViewModel_Factory {
-  private final Provider2<VectorConfiguration> vectorConfigurationProvider;
+  private final Provider<VectorConfiguration> vectorConfigurationProvider;
 
-  private final Provider2<SettingsProvider> fontScalePreferencesProvider;
+  private final Provider<SettingsProvider> fontScalePreferencesProvider;
 
   public FontScaleSettingViewModel_Factory(
-      Provider2<VectorConfiguration> vectorConfigurationProvider,
-      Provider2<SettingsProvider> fontScalePreferencesProvider) {
+      Provider<VectorConfiguration> vectorConfigurationProvider,
+      Provider<SettingsProvider> fontScalePreferencesProvider) {
     this.vectorConfigurationProvider = vectorConfigurationProvider;
     this.fontScalePreferencesProvider = fontScalePreferencesProvider;
   }
 
   public static FontScaleSettingViewModel_Factory create(
-      Provider<VectorConfiguration> vectorConfigurationProvider,
-      Provider<SettingsProvider> fontScalePreferencesProvider) {
-    return new FontScaleSettingViewModel_Factory(ProviderAdapter.create(vectorConfigurationProvider), ProviderAdapter.create(fontScalePreferencesProvider));
+      javax.inject.Provider<VectorConfiguration> vectorConfigurationProvider,
+      javax.inject.Provider<SettingsProvider> fontScalePreferencesProvider) {
+    return new FontScaleSettingViewModel_Factory(Providers.asDaggerProvider(vectorConfigurationProvider), Providers.asDaggerProvider(fontScalePreferencesProvider));
   }
 
   public static FontScaleSettingViewModel_Factory create(
-      Provider2<VectorConfiguration> vectorConfigurationProvider,
-      Provider2<SettingsProvider> fontScalePreferencesProvider) {
+      Provider<VectorConfiguration> vectorConfigurationProvider,
+      Provider<SettingsProvider> fontScalePreferencesProvider) {
     return new FontScaleSettingViewModel_Factory(vectorConfigurationProvider, fontScalePreferencesProvider);
   }
 

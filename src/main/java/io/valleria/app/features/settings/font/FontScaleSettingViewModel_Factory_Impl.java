@@ -1,9 +1,7 @@
 package io.valleria.app.features.settings.font;
 
-import providers.InstanceFactory;
-import providers.Provider2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Exposes the delegate as FontScaleSettingViewModel.Factory and passes the caller's initial state
@@ -25,12 +23,12 @@ public final class FontScaleSettingViewModel_Factory_Impl implements FontScaleSe
    * Both methods wrap a new Impl in InstanceFactory. They differ only in the declared provider
    * type they return.
    */
-  public static Provider<FontScaleSettingViewModel.Factory> create(
+  public static javax.inject.Provider<FontScaleSettingViewModel.Factory> create(
       FontScaleSettingViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new FontScaleSettingViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static Provider2<FontScaleSettingViewModel.Factory> createFactoryProvider(
+  public static Provider<FontScaleSettingViewModel.Factory> createFactoryProvider(
       FontScaleSettingViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new FontScaleSettingViewModel_Factory_Impl(delegateFactory));
   }

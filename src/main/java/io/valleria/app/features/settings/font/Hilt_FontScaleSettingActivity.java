@@ -1,11 +1,12 @@
 package io.valleria.app.features.settings.font;
 
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
-
-import component.GeneratedComponent;
-import component.GeneratedComponentHolder;
-import component.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -14,17 +15,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import binding.ViewBinding;
 
-import contextaware.OnContextAvailableListener;
-
 import io.valleria.core.platform.VectorBaseActivity2;
-
-import viewmodels.HiltViewModelFactory;
 
 /**
  * Base for FontScaleSettingActivity. It injects the activity once a context is available and
- * routes default view-model creation through HiltViewModelFactory.
+ * routes default view-model creation through DefaultViewModelFactories.
  */
-public abstract class Hilt_FontScaleSettingActivity<VB extends ViewBinding> extends VectorBaseActivity2 implements GeneratedComponentHolder {
+public abstract class Hilt_FontScaleSettingActivity<VB extends ViewBinding> extends VectorBaseActivity2 implements GeneratedComponentManagerHolder {
   private SavedStateHandleHolder savedStateHandleHolder;
   private volatile ActivityComponentManager componentManager;
 
@@ -39,7 +36,7 @@ public abstract class Hilt_FontScaleSettingActivity<VB extends ViewBinding> exte
   }
 
   @Override
-  public GeneratedComponent componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInternal();
   }
 
@@ -72,9 +69,9 @@ public abstract class Hilt_FontScaleSettingActivity<VB extends ViewBinding> exte
   }
 
   private void initSavedStateHandleHolder() {
-    // Runs only when the application is a GeneratedComponent. Otherwise savedStateHandleHolder
+    // Runs only when the application is a GeneratedComponentManager. Otherwise savedStateHandleHolder
     // stays null, and onDestroy skips clearing it.
-    if (getApplication() instanceof GeneratedComponent) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = componentManagerInternal().getSavedStateHandleHolder();
       // Extras are set only while the holder is invalid, so a holder that is already valid keeps
       // its extras.
@@ -91,7 +88,7 @@ public abstract class Hilt_FontScaleSettingActivity<VB extends ViewBinding> exte
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.createForActivity(this,
+    return DefaultViewModelFactories.getActivityFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 

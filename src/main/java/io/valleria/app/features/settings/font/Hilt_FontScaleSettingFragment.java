@@ -1,11 +1,11 @@
 package io.valleria.app.features.settings.font;
 
-import managers.FragmentComponentManager;
-
-import component.GeneratedComponent;
-import component.GeneratedComponentHolder;
-import component.Preconditions;
-import component.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,13 +21,11 @@ import binding.ViewBinding;
 
 import io.valleria.core.platform.VectorBaseFragment;
 
-import viewmodels.HiltViewModelFactory;
-
 /**
  * Base for FontScaleSettingFragment. It injects on attach and hands out a context and an inflater
  * wrapped for this fragment's component.
  */
-public abstract class Hilt_FontScaleSettingFragment<VB extends ViewBinding> extends VectorBaseFragment<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_FontScaleSettingFragment<VB extends ViewBinding> extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -39,7 +37,7 @@ public abstract class Hilt_FontScaleSettingFragment<VB extends ViewBinding> exte
   private boolean injected = false;
 
   @Override
-  public GeneratedComponent componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInternal();
   }
 
@@ -107,7 +105,7 @@ public abstract class Hilt_FontScaleSettingFragment<VB extends ViewBinding> exte
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.createForFragment(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
@@ -123,6 +121,6 @@ public abstract class Hilt_FontScaleSettingFragment<VB extends ViewBinding> exte
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater so inflated views get a context wrapped for this fragment instead of the
     // inflater's plain one.
-    return inflater.cloneInContext(FragmentComponentManager.createInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -1,8 +1,8 @@
 package io.valleria.app.features.settings.homeserver;
 
-import internal.Factory;
-import internal.Provider2;
-import internal.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import errors.ErrorFormatter;
 
@@ -14,19 +14,19 @@ import resources.StringProvider;
  * Builds a new HomeserverSettingsController on every get(). Nothing is cached here.
  */
 public final class HomeserverSettingsController_Factory implements Factory<HomeserverSettingsController> {
-  private final Provider2<ErrorFormatter> errorFormatterProvider;
+  private final Provider<ErrorFormatter> errorFormatterProvider;
 
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<VectorPreferences> vectorPreferencesProvider;
+  private final Provider<VectorPreferences> vectorPreferencesProvider;
 
   /**
    * Parameters arrive as strings, errors, preferences, matching newInstance. The field declaration
    * order does not matter.
    */
-  public HomeserverSettingsController_Factory(Provider2<StringProvider> stringProvider,
-      Provider2<ErrorFormatter> errorFormatterProvider,
-      Provider2<VectorPreferences> vectorPreferencesProvider) {
+  public HomeserverSettingsController_Factory(Provider<StringProvider> stringProvider,
+      Provider<ErrorFormatter> errorFormatterProvider,
+      Provider<VectorPreferences> vectorPreferencesProvider) {
     this.stringProvider = stringProvider;
     this.errorFormatterProvider = errorFormatterProvider;
     this.vectorPreferencesProvider = vectorPreferencesProvider;
@@ -39,20 +39,20 @@ public final class HomeserverSettingsController_Factory implements Factory<Homes
   }
 
   /**
-   * Overload for javax.inject providers. They are adapted first, so only Provider2 instances are
+   * Overload for javax.inject providers. They are adapted first, so only dagger Provider instances are
    * stored.
    */
   public static HomeserverSettingsController_Factory create(
       javax.inject.Provider<StringProvider> stringProvider,
       javax.inject.Provider<ErrorFormatter> errorFormatterProvider,
       javax.inject.Provider<VectorPreferences> vectorPreferencesProvider) {
-    return new HomeserverSettingsController_Factory(ProviderAdapter.asDaggerProvider(stringProvider), ProviderAdapter.asDaggerProvider(errorFormatterProvider), ProviderAdapter.asDaggerProvider(vectorPreferencesProvider));
+    return new HomeserverSettingsController_Factory(Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(errorFormatterProvider), Providers.asDaggerProvider(vectorPreferencesProvider));
   }
 
   public static HomeserverSettingsController_Factory create(
-      Provider2<StringProvider> stringProvider,
-      Provider2<ErrorFormatter> errorFormatterProvider,
-      Provider2<VectorPreferences> vectorPreferencesProvider) {
+      Provider<StringProvider> stringProvider,
+      Provider<ErrorFormatter> errorFormatterProvider,
+      Provider<VectorPreferences> vectorPreferencesProvider) {
     return new HomeserverSettingsController_Factory(stringProvider, errorFormatterProvider, vectorPreferencesProvider);
   }
 

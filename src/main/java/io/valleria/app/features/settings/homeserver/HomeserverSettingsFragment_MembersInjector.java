@@ -1,26 +1,27 @@
 package io.valleria.app.features.settings.homeserver;
 
-import internal.Provider2;
-import internal.ProviderAdapter;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Fills the controller field of a HomeserverSettingsFragment.
  */
-public final class HomeserverSettingsFragment_MembersInjector implements ui.MembersInjector<HomeserverSettingsFragment> {
-  private final Provider2<HomeserverSettingsController> homeserverSettingsControllerProvider;
+public final class HomeserverSettingsFragment_MembersInjector implements MembersInjector<HomeserverSettingsFragment> {
+  private final Provider<HomeserverSettingsController> homeserverSettingsControllerProvider;
 
   public HomeserverSettingsFragment_MembersInjector(
-      Provider2<HomeserverSettingsController> homeserverSettingsControllerProvider) {
+      Provider<HomeserverSettingsController> homeserverSettingsControllerProvider) {
     this.homeserverSettingsControllerProvider = homeserverSettingsControllerProvider;
   }
 
-  public static ui.MembersInjector<HomeserverSettingsFragment> create(
+  public static MembersInjector<HomeserverSettingsFragment> create(
       javax.inject.Provider<HomeserverSettingsController> homeserverSettingsControllerProvider) {
-    return new HomeserverSettingsFragment_MembersInjector(ProviderAdapter.asDaggerProvider(homeserverSettingsControllerProvider));
+    return new HomeserverSettingsFragment_MembersInjector(Providers.asDaggerProvider(homeserverSettingsControllerProvider));
   }
 
-  public static ui.MembersInjector<HomeserverSettingsFragment> create(
-      Provider2<HomeserverSettingsController> homeserverSettingsControllerProvider) {
+  public static MembersInjector<HomeserverSettingsFragment> create(
+      Provider<HomeserverSettingsController> homeserverSettingsControllerProvider) {
     return new HomeserverSettingsFragment_MembersInjector(homeserverSettingsControllerProvider);
   }
 

@@ -1,7 +1,7 @@
 package io.valleria.app.features.settings.homeserver;
 
-import internal.Provider2;
-import internal.ProviderAdapter;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
 
@@ -10,9 +10,9 @@ import io.valleria.auth.api.session.Session;
  * there is no no-arg get().
  */
 public final class HomeserverSettingsViewModel_Factory {
-  private final Provider2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  public HomeserverSettingsViewModel_Factory(Provider2<Session> sessionProvider) {
+  public HomeserverSettingsViewModel_Factory(Provider<Session> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
@@ -25,10 +25,10 @@ public final class HomeserverSettingsViewModel_Factory {
 
   public static HomeserverSettingsViewModel_Factory create(
       javax.inject.Provider<Session> sessionProvider) {
-    return new HomeserverSettingsViewModel_Factory(ProviderAdapter.asDaggerProvider(sessionProvider));
+    return new HomeserverSettingsViewModel_Factory(Providers.asDaggerProvider(sessionProvider));
   }
 
-  public static HomeserverSettingsViewModel_Factory create(Provider2<Session> sessionProvider) {
+  public static HomeserverSettingsViewModel_Factory create(Provider<Session> sessionProvider) {
     return new HomeserverSettingsViewModel_Factory(sessionProvider);
   }
 

@@ -1,7 +1,7 @@
 package io.valleria.app.features.settings.homeserver;
 
-import internal.InstanceFactory;
-import internal.Provider2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the delegate factory to HomeserverSettingsViewModel.Factory. Each create passes the state
@@ -29,9 +29,9 @@ public final class HomeserverSettingsViewModel_Factory_Impl implements Homeserve
   }
 
   /**
-   * Same as create, but typed as Provider2.
+   * Same as create, but typed as dagger Provider.
    */
-  public static Provider2<HomeserverSettingsViewModel.Factory> createFactoryProvider(
+  public static Provider<HomeserverSettingsViewModel.Factory> createFactoryProvider(
       HomeserverSettingsViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new HomeserverSettingsViewModel_Factory_Impl(delegateFactory));
   }

@@ -1,14 +1,14 @@
 package io.valleria.app.features.settings.ignored;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.contextfix.ContextFixFlag;
 import binding.ViewBinding;
-import component.GeneratedComponent;
-import component.GeneratedComponentHolder;
-import component.Preconditions;
-import component.UnsafeCasts;
-import viewmodel.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,7 +25,7 @@ import io.valleria.core.platform.VectorBaseFragment;
  * The concrete subclass must be VectorSettingsIgnoredUsersFragment, or the cast in inject() fails.
  */
 public abstract class Hilt_VectorSettingsIgnoredUsersFragment<VB extends ViewBinding>
-    extends VectorBaseFragment<VB> implements GeneratedComponentHolder {
+    extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
 
   private ContextWrapper componentContext;
 
@@ -49,7 +49,7 @@ public abstract class Hilt_VectorSettingsIgnoredUsersFragment<VB extends ViewBin
   }
 
   @Override
-  public GeneratedComponent componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 

@@ -1,8 +1,8 @@
 package io.valleria.app.features.settings.ignored;
 
-import internal.Factory;
-import internal.Provider2;
-import internal.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import avatar.AvatarRenderer;
 
@@ -12,15 +12,15 @@ import resources.StringProvider;
  * Builds a new IgnoredUsersController on every get(). Nothing is cached here.
  */
 public final class IgnoredUsersController_Factory implements Factory<IgnoredUsersController> {
-  private final Provider2<AvatarRenderer> avatarRendererProvider;
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
   /**
    * Parameters arrive as strings then avatar renderer, the same order newInstance takes.
    */
-  public IgnoredUsersController_Factory(Provider2<StringProvider> stringProvider,
-      Provider2<AvatarRenderer> avatarRendererProvider) {
+  public IgnoredUsersController_Factory(Provider<StringProvider> stringProvider,
+      Provider<AvatarRenderer> avatarRendererProvider) {
     this.stringProvider = stringProvider;
     this.avatarRendererProvider = avatarRendererProvider;
   }
@@ -37,12 +37,12 @@ public final class IgnoredUsersController_Factory implements Factory<IgnoredUser
   public static IgnoredUsersController_Factory create(
       javax.inject.Provider<StringProvider> stringProvider,
       javax.inject.Provider<AvatarRenderer> avatarRendererProvider) {
-    return new IgnoredUsersController_Factory(ProviderAdapter.asDaggerProvider(stringProvider), ProviderAdapter.asDaggerProvider(avatarRendererProvider));
+    return new IgnoredUsersController_Factory(Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(avatarRendererProvider));
   }
 
   public static IgnoredUsersController_Factory create(
-      Provider2<StringProvider> stringProvider,
-      Provider2<AvatarRenderer> avatarRendererProvider) {
+      Provider<StringProvider> stringProvider,
+      Provider<AvatarRenderer> avatarRendererProvider) {
     return new IgnoredUsersController_Factory(stringProvider, avatarRendererProvider);
   }
 

@@ -1,7 +1,7 @@
 package io.valleria.app.features.settings.ignored;
 
-import internal.Provider2;
-import internal.ProviderAdapter;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
 
@@ -10,9 +10,9 @@ import io.valleria.auth.api.session.Session;
  * no no-arg get().
  */
 public final class IgnoredUsersViewModel_Factory {
-  private final Provider2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  public IgnoredUsersViewModel_Factory(Provider2<Session> sessionProvider) {
+  public IgnoredUsersViewModel_Factory(Provider<Session> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
@@ -23,10 +23,10 @@ public final class IgnoredUsersViewModel_Factory {
 
   public static IgnoredUsersViewModel_Factory create(
       javax.inject.Provider<Session> sessionProvider) {
-    return new IgnoredUsersViewModel_Factory(ProviderAdapter.asDaggerProvider(sessionProvider));
+    return new IgnoredUsersViewModel_Factory(Providers.asDaggerProvider(sessionProvider));
   }
 
-  public static IgnoredUsersViewModel_Factory create(Provider2<Session> sessionProvider) {
+  public static IgnoredUsersViewModel_Factory create(Provider<Session> sessionProvider) {
     return new IgnoredUsersViewModel_Factory(sessionProvider);
   }
 

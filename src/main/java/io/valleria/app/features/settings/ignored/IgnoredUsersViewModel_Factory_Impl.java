@@ -1,7 +1,7 @@
 package io.valleria.app.features.settings.ignored;
 
-import internal.InstanceFactory;
-import internal.Provider2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the delegate factory to IgnoredUsersViewModel.Factory. The state is passed through
@@ -28,9 +28,9 @@ public final class IgnoredUsersViewModel_Factory_Impl implements IgnoredUsersVie
   }
 
   /**
-   * Same as create, but typed as Provider2.
+   * Same as create, but typed as dagger Provider.
    */
-  public static Provider2<IgnoredUsersViewModel.Factory> createFactoryProvider(
+  public static Provider<IgnoredUsersViewModel.Factory> createFactoryProvider(
       IgnoredUsersViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new IgnoredUsersViewModel_Factory_Impl(delegateFactory));
   }

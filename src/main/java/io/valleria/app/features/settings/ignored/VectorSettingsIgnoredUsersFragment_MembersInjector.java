@@ -1,11 +1,8 @@
 package io.valleria.app.features.settings.ignored;
 
-import injection.Provider2;
-import injection.ProviderAdapter;
-
-import javax.inject.Provider;
-
-import injector.MembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 @SuppressWarnings({
     "unchecked",
@@ -14,23 +11,23 @@ import injector.MembersInjector;
     "KotlinInternalInJava"
 })
 public final class VectorSettingsIgnoredUsersFragment_MembersInjector implements MembersInjector<VectorSettingsIgnoredUsersFragment> {
-  private final Provider2<IgnoredUsersController> ignoredUsersControllerProvider;
+  private final Provider<IgnoredUsersController> ignoredUsersControllerProvider;
 
   public VectorSettingsIgnoredUsersFragment_MembersInjector(
-      Provider2<IgnoredUsersController> ignoredUsersControllerProvider) {
+      Provider<IgnoredUsersController> ignoredUsersControllerProvider) {
     this.ignoredUsersControllerProvider = ignoredUsersControllerProvider;
   }
 
   public static MembersInjector<VectorSettingsIgnoredUsersFragment> create(
-      Provider2<IgnoredUsersController> ignoredUsersControllerProvider) {
+      Provider<IgnoredUsersController> ignoredUsersControllerProvider) {
     return new VectorSettingsIgnoredUsersFragment_MembersInjector(ignoredUsersControllerProvider);
   }
 
-  // Overload for a javax Provider. It is wrapped with ProviderAdapter, so both paths store a
-  // Provider2.
+  // Overload for a javax Provider. It is wrapped with Providers, so both paths store a
+  // dagger Provider.
   public static MembersInjector<VectorSettingsIgnoredUsersFragment> create(
-      Provider<IgnoredUsersController> ignoredUsersControllerProvider) {
-    return new VectorSettingsIgnoredUsersFragment_MembersInjector(ProviderAdapter.wrap(ignoredUsersControllerProvider));
+      javax.inject.Provider<IgnoredUsersController> ignoredUsersControllerProvider) {
+    return new VectorSettingsIgnoredUsersFragment_MembersInjector(Providers.asDaggerProvider(ignoredUsersControllerProvider));
   }
 
   @Override

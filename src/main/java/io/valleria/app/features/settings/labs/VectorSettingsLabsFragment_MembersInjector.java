@@ -1,18 +1,15 @@
 package io.valleria.app.features.settings.labs;
 
-import injection.Provider2;
-import injection.ProviderAdapter;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import storage.LightweightSettingsStorage;
 
 import io.valleria.app.features.home.room.threads.ThreadsManager;
 import io.valleria.core.settings.VectorPreferences;
 
-import javax.inject.Provider;
-
 import app.ids.VectorFeatures;
-
-import injector.MembersInjector;
 
 @SuppressWarnings({
     "unchecked",
@@ -21,19 +18,19 @@ import injector.MembersInjector;
     "KotlinInternalInJava"
 })
 public final class VectorSettingsLabsFragment_MembersInjector implements MembersInjector<VectorSettingsLabsFragment> {
-  private final Provider2<VectorPreferences> vectorPreferencesProvider;
+  private final Provider<VectorPreferences> vectorPreferencesProvider;
 
-  private final Provider2<LightweightSettingsStorage> lightweightSettingsStorageProvider;
+  private final Provider<LightweightSettingsStorage> lightweightSettingsStorageProvider;
 
-  private final Provider2<ThreadsManager> threadsManagerProvider;
+  private final Provider<ThreadsManager> threadsManagerProvider;
 
-  private final Provider2<VectorFeatures> vectorFeaturesProvider;
+  private final Provider<VectorFeatures> vectorFeaturesProvider;
 
   public VectorSettingsLabsFragment_MembersInjector(
-      Provider2<VectorPreferences> vectorPreferencesProvider,
-      Provider2<LightweightSettingsStorage> lightweightSettingsStorageProvider,
-      Provider2<ThreadsManager> threadsManagerProvider,
-      Provider2<VectorFeatures> vectorFeaturesProvider) {
+      Provider<VectorPreferences> vectorPreferencesProvider,
+      Provider<LightweightSettingsStorage> lightweightSettingsStorageProvider,
+      Provider<ThreadsManager> threadsManagerProvider,
+      Provider<VectorFeatures> vectorFeaturesProvider) {
     this.vectorPreferencesProvider = vectorPreferencesProvider;
     this.lightweightSettingsStorageProvider = lightweightSettingsStorageProvider;
     this.threadsManagerProvider = threadsManagerProvider;
@@ -41,20 +38,20 @@ public final class VectorSettingsLabsFragment_MembersInjector implements Members
   }
 
   public static MembersInjector<VectorSettingsLabsFragment> create(
-      Provider2<VectorPreferences> vectorPreferencesProvider,
-      Provider2<LightweightSettingsStorage> lightweightSettingsStorageProvider,
-      Provider2<ThreadsManager> threadsManagerProvider,
-      Provider2<VectorFeatures> vectorFeaturesProvider) {
-    return new VectorSettingsLabsFragment_MembersInjector(vectorPreferencesProvider, lightweightSettingsStorageProvider, threadsManagerProvider, vectorFeaturesProvider);
-  }
-
-  // Overload for javax Providers. Each one is wrapped with ProviderAdapter before it is stored.
-  public static MembersInjector<VectorSettingsLabsFragment> create(
       Provider<VectorPreferences> vectorPreferencesProvider,
       Provider<LightweightSettingsStorage> lightweightSettingsStorageProvider,
       Provider<ThreadsManager> threadsManagerProvider,
       Provider<VectorFeatures> vectorFeaturesProvider) {
-    return new VectorSettingsLabsFragment_MembersInjector(ProviderAdapter.wrap(vectorPreferencesProvider), ProviderAdapter.wrap(lightweightSettingsStorageProvider), ProviderAdapter.wrap(threadsManagerProvider), ProviderAdapter.wrap(vectorFeaturesProvider));
+    return new VectorSettingsLabsFragment_MembersInjector(vectorPreferencesProvider, lightweightSettingsStorageProvider, threadsManagerProvider, vectorFeaturesProvider);
+  }
+
+  // Overload for javax Providers. Each one is wrapped with Providers before it is stored.
+  public static MembersInjector<VectorSettingsLabsFragment> create(
+      javax.inject.Provider<VectorPreferences> vectorPreferencesProvider,
+      javax.inject.Provider<LightweightSettingsStorage> lightweightSettingsStorageProvider,
+      javax.inject.Provider<ThreadsManager> threadsManagerProvider,
+      javax.inject.Provider<VectorFeatures> vectorFeaturesProvider) {
+    return new VectorSettingsLabsFragment_MembersInjector(Providers.asDaggerProvider(vectorPreferencesProvider), Providers.asDaggerProvider(lightweightSettingsStorageProvider), Providers.asDaggerProvider(threadsManagerProvider), Providers.asDaggerProvider(vectorFeaturesProvider));
   }
 
   @Override

@@ -1,14 +1,12 @@
 package io.valleria.app.features.settings.labs;
 
-import injection.Provider2;
-import injection.ProviderAdapter;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import di.ActiveSessionHolder;
 
 import io.valleria.app.core.session.clientinfo.DeleteMatrixClientInfoUseCase;
 import io.valleria.app.core.session.clientinfo.UpdateMatrixClientInfoUseCase;
-
-import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -17,16 +15,16 @@ import javax.inject.Provider;
     "KotlinInternalInJava"
 })
 public final class VectorSettingsLabsViewModel_Factory {
-  private final Provider2<ActiveSessionHolder> activeSessionHolderProvider;
+  private final Provider<ActiveSessionHolder> activeSessionHolderProvider;
 
-  private final Provider2<UpdateMatrixClientInfoUseCase> updateMatrixClientInfoUseCaseProvider;
+  private final Provider<UpdateMatrixClientInfoUseCase> updateMatrixClientInfoUseCaseProvider;
 
-  private final Provider2<DeleteMatrixClientInfoUseCase> deleteMatrixClientInfoUseCaseProvider;
+  private final Provider<DeleteMatrixClientInfoUseCase> deleteMatrixClientInfoUseCaseProvider;
 
   public VectorSettingsLabsViewModel_Factory(
-      Provider2<ActiveSessionHolder> activeSessionHolderProvider,
-      Provider2<UpdateMatrixClientInfoUseCase> updateMatrixClientInfoUseCaseProvider,
-      Provider2<DeleteMatrixClientInfoUseCase> deleteMatrixClientInfoUseCaseProvider) {
+      Provider<ActiveSessionHolder> activeSessionHolderProvider,
+      Provider<UpdateMatrixClientInfoUseCase> updateMatrixClientInfoUseCaseProvider,
+      Provider<DeleteMatrixClientInfoUseCase> deleteMatrixClientInfoUseCaseProvider) {
     this.activeSessionHolderProvider = activeSessionHolderProvider;
     this.updateMatrixClientInfoUseCaseProvider = updateMatrixClientInfoUseCaseProvider;
     this.deleteMatrixClientInfoUseCaseProvider = deleteMatrixClientInfoUseCaseProvider;
@@ -39,19 +37,19 @@ public final class VectorSettingsLabsViewModel_Factory {
   }
 
   public static VectorSettingsLabsViewModel_Factory create(
-      Provider2<ActiveSessionHolder> activeSessionHolderProvider,
-      Provider2<UpdateMatrixClientInfoUseCase> updateMatrixClientInfoUseCaseProvider,
-      Provider2<DeleteMatrixClientInfoUseCase> deleteMatrixClientInfoUseCaseProvider) {
-    return new VectorSettingsLabsViewModel_Factory(activeSessionHolderProvider, updateMatrixClientInfoUseCaseProvider, deleteMatrixClientInfoUseCaseProvider);
-  }
-
-  // Overload for javax Providers. Each is wrapped with ProviderAdapter, so get() behaves the same
-  // as with the other overload.
-  public static VectorSettingsLabsViewModel_Factory create(
       Provider<ActiveSessionHolder> activeSessionHolderProvider,
       Provider<UpdateMatrixClientInfoUseCase> updateMatrixClientInfoUseCaseProvider,
       Provider<DeleteMatrixClientInfoUseCase> deleteMatrixClientInfoUseCaseProvider) {
-    return new VectorSettingsLabsViewModel_Factory(ProviderAdapter.wrap(activeSessionHolderProvider), ProviderAdapter.wrap(updateMatrixClientInfoUseCaseProvider), ProviderAdapter.wrap(deleteMatrixClientInfoUseCaseProvider));
+    return new VectorSettingsLabsViewModel_Factory(activeSessionHolderProvider, updateMatrixClientInfoUseCaseProvider, deleteMatrixClientInfoUseCaseProvider);
+  }
+
+  // Overload for javax Providers. Each is wrapped with Providers, so get() behaves the same
+  // as with the other overload.
+  public static VectorSettingsLabsViewModel_Factory create(
+      javax.inject.Provider<ActiveSessionHolder> activeSessionHolderProvider,
+      javax.inject.Provider<UpdateMatrixClientInfoUseCase> updateMatrixClientInfoUseCaseProvider,
+      javax.inject.Provider<DeleteMatrixClientInfoUseCase> deleteMatrixClientInfoUseCaseProvider) {
+    return new VectorSettingsLabsViewModel_Factory(Providers.asDaggerProvider(activeSessionHolderProvider), Providers.asDaggerProvider(updateMatrixClientInfoUseCaseProvider), Providers.asDaggerProvider(deleteMatrixClientInfoUseCaseProvider));
   }
 
   // Builds a view model from explicit arguments without touching any provider.

@@ -1,9 +1,7 @@
 package io.valleria.app.features.settings.labs;
 
-import injection.InstanceFactory;
-import injection.Provider2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -25,12 +23,12 @@ public final class VectorSettingsLabsViewModel_Factory_Impl implements VectorSet
 
   // Both static builders wrap one new Impl created per call. They differ only in the provider type
   // they return.
-  public static Provider<VectorSettingsLabsViewModel.Factory> create(
+  public static javax.inject.Provider<VectorSettingsLabsViewModel.Factory> create(
       VectorSettingsLabsViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new VectorSettingsLabsViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static Provider2<VectorSettingsLabsViewModel.Factory> createFactoryProvider(
+  public static Provider<VectorSettingsLabsViewModel.Factory> createFactoryProvider(
       VectorSettingsLabsViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new VectorSettingsLabsViewModel_Factory_Impl(delegateFactory));
   }

@@ -1,10 +1,8 @@
 package io.valleria.app.features.settings.legals;
 
-import di.Factory;
-import di.Provider2;
-import di.ProviderAdapter;
-
-import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import strings.StringProvider;
 
@@ -13,9 +11,9 @@ import strings.StringProvider;
  * in this class.
  */
 public final class ElementLegals_Factory implements Factory<ElementLegals> {
-    private final Provider2<StringProvider> stringProvider;
+    private final Provider<StringProvider> stringProvider;
 
-    public ElementLegals_Factory(Provider2<StringProvider> stringProvider) {
+    public ElementLegals_Factory(Provider<StringProvider> stringProvider) {
         this.stringProvider = stringProvider;
     }
 
@@ -26,13 +24,13 @@ public final class ElementLegals_Factory implements Factory<ElementLegals> {
 
     /**
      * Takes a plain javax Provider and wraps it, so both provider kinds end up in the same
-     * Provider2 field.
+     * dagger Provider field.
      */
-    public static ElementLegals_Factory create(Provider<StringProvider> stringProvider) {
-        return new ElementLegals_Factory(ProviderAdapter.wrap(stringProvider));
+    public static ElementLegals_Factory create(javax.inject.Provider<StringProvider> stringProvider) {
+        return new ElementLegals_Factory(Providers.asDaggerProvider(stringProvider));
     }
 
-    public static ElementLegals_Factory create(Provider2<StringProvider> stringProvider) {
+    public static ElementLegals_Factory create(Provider<StringProvider> stringProvider) {
         return new ElementLegals_Factory(stringProvider);
     }
 

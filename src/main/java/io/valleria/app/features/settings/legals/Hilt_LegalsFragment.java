@@ -1,11 +1,11 @@
 package io.valleria.app.features.settings.legals;
 
-import managers.FragmentComponentManager;
-
-import internal.GeneratedComponentManager;
-import component.GeneratedComponentHolder;
-import component.Preconditions;
-import component.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,8 +17,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.contextfix.ContextFixFlag;
 
-import viewmodel.DefaultViewModelFactories;
-
 import binding.ViewBinding;
 
 import io.valleria.core.platform.VectorBaseFragment;
@@ -27,7 +25,7 @@ import io.valleria.core.platform.VectorBaseFragment;
  * Base for LegalsFragment that attaches the fragment to its component and injects its fields the
  * first time it is attached.
  */
-public abstract class Hilt_LegalsFragment<VB extends ViewBinding> extends VectorBaseFragment<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_LegalsFragment<VB extends ViewBinding> extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -71,7 +69,7 @@ public abstract class Hilt_LegalsFragment<VB extends ViewBinding> extends Vector
     // A fragment kept across activities would still hold a wrapper around the old activity, so
     // reattaching to a different activity fails here.
     Preconditions.checkState(
-        wrappedActivity == null || FragmentComponentManager.getActivity(wrappedActivity) == activity,
+        wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initializeComponentContext();
@@ -124,6 +122,6 @@ public abstract class Hilt_LegalsFragment<VB extends ViewBinding> extends Vector
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context tied to this fragment's component.
-    return inflater.cloneInContext(FragmentComponentManager.createInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

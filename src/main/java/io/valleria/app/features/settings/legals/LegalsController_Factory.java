@@ -1,16 +1,14 @@
 package io.valleria.app.features.settings.legals;
 
-import di.Factory;
-import di.Provider2;
-import di.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import errors.ErrorFormatter;
 
 import android.content.res.Resources;
 
 import io.valleria.core.push.PushSupport;
-
-import javax.inject.Provider;
 
 import strings.StringProvider;
 
@@ -19,24 +17,24 @@ import strings.StringProvider;
  * own provider.
  */
 public final class LegalsController_Factory implements Factory<LegalsController> {
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<Resources> resourcesProvider;
+  private final Provider<Resources> resourcesProvider;
 
-  private final Provider2<ElementLegals> elementLegalsProvider;
+  private final Provider<ElementLegals> elementLegalsProvider;
 
-  private final Provider2<ErrorFormatter> errorFormatterProvider;
+  private final Provider<ErrorFormatter> errorFormatterProvider;
 
   /**
    * Typed PushSupport although named flavorLegals; it becomes the controller's last constructor
    * argument.
    */
-  private final Provider2<PushSupport> flavorLegalsProvider;
+  private final Provider<PushSupport> flavorLegalsProvider;
 
-  public LegalsController_Factory(Provider2<StringProvider> stringProvider,
-      Provider2<Resources> resourcesProvider, Provider2<ElementLegals> elementLegalsProvider,
-      Provider2<ErrorFormatter> errorFormatterProvider,
-      Provider2<PushSupport> flavorLegalsProvider) {
+  public LegalsController_Factory(Provider<StringProvider> stringProvider,
+      Provider<Resources> resourcesProvider, Provider<ElementLegals> elementLegalsProvider,
+      Provider<ErrorFormatter> errorFormatterProvider,
+      Provider<PushSupport> flavorLegalsProvider) {
     this.stringProvider = stringProvider;
     this.resourcesProvider = resourcesProvider;
     this.elementLegalsProvider = elementLegalsProvider;
@@ -51,19 +49,19 @@ public final class LegalsController_Factory implements Factory<LegalsController>
   }
 
   /**
-   * Overload for plain javax providers; each one is wrapped so the stored fields stay Provider2.
+   * Overload for plain javax providers; each one is wrapped so the stored fields stay dagger Provider.
    */
+  public static LegalsController_Factory create(javax.inject.Provider<StringProvider> stringProvider,
+      javax.inject.Provider<Resources> resourcesProvider, javax.inject.Provider<ElementLegals> elementLegalsProvider,
+      javax.inject.Provider<ErrorFormatter> errorFormatterProvider,
+      javax.inject.Provider<PushSupport> flavorLegalsProvider) {
+    return new LegalsController_Factory(Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(resourcesProvider), Providers.asDaggerProvider(elementLegalsProvider), Providers.asDaggerProvider(errorFormatterProvider), Providers.asDaggerProvider(flavorLegalsProvider));
+  }
+
   public static LegalsController_Factory create(Provider<StringProvider> stringProvider,
       Provider<Resources> resourcesProvider, Provider<ElementLegals> elementLegalsProvider,
       Provider<ErrorFormatter> errorFormatterProvider,
       Provider<PushSupport> flavorLegalsProvider) {
-    return new LegalsController_Factory(ProviderAdapter.wrap(stringProvider), ProviderAdapter.wrap(resourcesProvider), ProviderAdapter.wrap(elementLegalsProvider), ProviderAdapter.wrap(errorFormatterProvider), ProviderAdapter.wrap(flavorLegalsProvider));
-  }
-
-  public static LegalsController_Factory create(Provider2<StringProvider> stringProvider,
-      Provider2<Resources> resourcesProvider, Provider2<ElementLegals> elementLegalsProvider,
-      Provider2<ErrorFormatter> errorFormatterProvider,
-      Provider2<PushSupport> flavorLegalsProvider) {
     return new LegalsController_Factory(stringProvider, resourcesProvider, elementLegalsProvider, errorFormatterProvider, flavorLegalsProvider);
   }
 

@@ -1,39 +1,36 @@
 package io.valleria.app.features.settings.legals;
 
-import di.Provider2;
-import di.ProviderAdapter;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.core.push.PushSupport;
-
-import javax.inject.Provider;
-
-import injection.MembersInjector;
 
 /**
  * Assigns LegalsFragment's controller and flavorLegals fields directly, so those fields must stay
  * visible to this package and non-final.
  */
 public final class LegalsFragment_MembersInjector implements MembersInjector<LegalsFragment> {
-  private final Provider2<LegalsController> controllerProvider;
+  private final Provider<LegalsController> controllerProvider;
 
-  private final Provider2<PushSupport> flavorLegalsProvider;
+  private final Provider<PushSupport> flavorLegalsProvider;
 
-  public LegalsFragment_MembersInjector(Provider2<LegalsController> controllerProvider,
-      Provider2<PushSupport> flavorLegalsProvider) {
+  public LegalsFragment_MembersInjector(Provider<LegalsController> controllerProvider,
+      Provider<PushSupport> flavorLegalsProvider) {
     this.controllerProvider = controllerProvider;
     this.flavorLegalsProvider = flavorLegalsProvider;
   }
 
   public static MembersInjector<LegalsFragment> create(
-      Provider2<LegalsController> controllerProvider,
-      Provider2<PushSupport> flavorLegalsProvider) {
+      Provider<LegalsController> controllerProvider,
+      Provider<PushSupport> flavorLegalsProvider) {
     return new LegalsFragment_MembersInjector(controllerProvider, flavorLegalsProvider);
   }
 
   public static MembersInjector<LegalsFragment> create(
-      Provider<LegalsController> controllerProvider,
-      Provider<PushSupport> flavorLegalsProvider) {
-    return new LegalsFragment_MembersInjector(ProviderAdapter.wrap(controllerProvider), ProviderAdapter.wrap(flavorLegalsProvider));
+      javax.inject.Provider<LegalsController> controllerProvider,
+      javax.inject.Provider<PushSupport> flavorLegalsProvider) {
+    return new LegalsFragment_MembersInjector(Providers.asDaggerProvider(controllerProvider), Providers.asDaggerProvider(flavorLegalsProvider));
   }
 
   @Override

@@ -1,11 +1,9 @@
 package io.valleria.app.features.settings.legals;
 
-import di.Provider2;
-import di.ProviderAdapter;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
-
-import javax.inject.Provider;
 
 import strings.StringProvider;
 
@@ -14,12 +12,12 @@ import strings.StringProvider;
  * Session and StringProvider come from providers.
  */
 public final class LegalsViewModel_Factory {
-  private final Provider2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  public LegalsViewModel_Factory(Provider2<Session> sessionProvider,
-      Provider2<StringProvider> stringProvider) {
+  public LegalsViewModel_Factory(Provider<Session> sessionProvider,
+      Provider<StringProvider> stringProvider) {
     this.sessionProvider = sessionProvider;
     this.stringProvider = stringProvider;
   }
@@ -31,13 +29,13 @@ public final class LegalsViewModel_Factory {
     return newInstance(initialState, sessionProvider.get(), stringProvider.get());
   }
 
-  public static LegalsViewModel_Factory create(Provider<Session> sessionProvider,
-      Provider<StringProvider> stringProvider) {
-    return new LegalsViewModel_Factory(ProviderAdapter.wrap(sessionProvider), ProviderAdapter.wrap(stringProvider));
+  public static LegalsViewModel_Factory create(javax.inject.Provider<Session> sessionProvider,
+      javax.inject.Provider<StringProvider> stringProvider) {
+    return new LegalsViewModel_Factory(Providers.asDaggerProvider(sessionProvider), Providers.asDaggerProvider(stringProvider));
   }
 
-  public static LegalsViewModel_Factory create(Provider2<Session> sessionProvider,
-      Provider2<StringProvider> stringProvider) {
+  public static LegalsViewModel_Factory create(Provider<Session> sessionProvider,
+      Provider<StringProvider> stringProvider) {
     return new LegalsViewModel_Factory(sessionProvider, stringProvider);
   }
 

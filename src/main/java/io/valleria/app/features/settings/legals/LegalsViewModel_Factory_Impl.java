@@ -1,9 +1,7 @@
 package io.valleria.app.features.settings.legals;
 
-import di.InstanceFactory;
-import di.Provider2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts LegalsViewModel_Factory to LegalsViewModel.Factory by forwarding the caller's state.
@@ -23,12 +21,12 @@ public final class LegalsViewModel_Factory_Impl implements LegalsViewModel.Facto
   /**
    * Each call wraps a new Impl; the two methods differ only in the provider type they return.
    */
-  public static Provider<LegalsViewModel.Factory> create(
+  public static javax.inject.Provider<LegalsViewModel.Factory> create(
       LegalsViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new LegalsViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static Provider2<LegalsViewModel.Factory> createFactoryProvider(
+  public static Provider<LegalsViewModel.Factory> createFactoryProvider(
       LegalsViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new LegalsViewModel_Factory_Impl(delegateFactory));
   }

@@ -1,11 +1,11 @@
 package io.valleria.app.features.settings.locale;
 
-import managers.FragmentComponentManager;
-
-import internal.GeneratedComponentManager;
-import component.GeneratedComponentHolder;
-import component.Preconditions;
-import component.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,8 +17,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.contextfix.ContextFixFlag;
 
-import viewmodel.DefaultViewModelFactories;
-
 import binding.ViewBinding;
 
 import io.valleria.core.platform.VectorBaseFragment;
@@ -27,7 +25,7 @@ import io.valleria.core.platform.VectorBaseFragment;
  * Base for LocalePickerFragment that ties the fragment to its component and injects its fields
  * when it is first attached.
  */
-public abstract class Hilt_LocalePickerFragment<VB extends ViewBinding> extends VectorBaseFragment<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_LocalePickerFragment<VB extends ViewBinding> extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -71,7 +69,7 @@ public abstract class Hilt_LocalePickerFragment<VB extends ViewBinding> extends 
     // Reattaching to a different activity fails, since the cached wrapper would still point at the
     // first activity.
     Preconditions.checkState(
-        wrappedActivity == null || FragmentComponentManager.getActivity(wrappedActivity) == activity,
+        wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initializeComponentContext();
@@ -125,6 +123,6 @@ public abstract class Hilt_LocalePickerFragment<VB extends ViewBinding> extends 
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context tied to this fragment's component rather than the plain
     // activity.
-    return inflater.cloneInContext(FragmentComponentManager.createInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -1,15 +1,13 @@
 package io.valleria.app.features.settings.locale;
 
-import providers.Factory;
-import providers.Provider2;
-import providers.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import errors.ErrorFormatter;
 
 import io.valleria.core.settings.VectorLocale;
 import io.valleria.core.settings.VectorPreferences;
-
-import javax.inject.Provider;
 
 import resources.StringProvider;
 
@@ -18,17 +16,17 @@ import resources.StringProvider;
  * whether instances are shared depends only on how those providers are bound.
  */
 public final class LocalePickerController_Factory implements Factory<LocalePickerController> {
-  private final Provider2<VectorPreferences> vectorPreferencesProvider;
+  private final Provider<VectorPreferences> vectorPreferencesProvider;
 
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<ErrorFormatter> errorFormatterProvider;
+  private final Provider<ErrorFormatter> errorFormatterProvider;
 
-  private final Provider2<VectorLocale> vectorLocaleProvider;
+  private final Provider<VectorLocale> vectorLocaleProvider;
 
-  public LocalePickerController_Factory(Provider2<VectorPreferences> vectorPreferencesProvider,
-      Provider2<StringProvider> stringProvider, Provider2<ErrorFormatter> errorFormatterProvider,
-      Provider2<VectorLocale> vectorLocaleProvider) {
+  public LocalePickerController_Factory(Provider<VectorPreferences> vectorPreferencesProvider,
+      Provider<StringProvider> stringProvider, Provider<ErrorFormatter> errorFormatterProvider,
+      Provider<VectorLocale> vectorLocaleProvider) {
     this.vectorPreferencesProvider = vectorPreferencesProvider;
     this.stringProvider = stringProvider;
     this.errorFormatterProvider = errorFormatterProvider;
@@ -43,20 +41,20 @@ public final class LocalePickerController_Factory implements Factory<LocalePicke
   }
 
   /**
-   * Overload for javax.inject providers. Each one is adapted to Provider2 so that the factory
+   * Overload for javax.inject providers. Each one is adapted to dagger Provider so that the factory
    * keeps a single field type.
    */
+  public static LocalePickerController_Factory create(
+      javax.inject.Provider<VectorPreferences> vectorPreferencesProvider,
+      javax.inject.Provider<StringProvider> stringProvider, javax.inject.Provider<ErrorFormatter> errorFormatterProvider,
+      javax.inject.Provider<VectorLocale> vectorLocaleProvider) {
+    return new LocalePickerController_Factory(Providers.asDaggerProvider(vectorPreferencesProvider), Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(errorFormatterProvider), Providers.asDaggerProvider(vectorLocaleProvider));
+  }
+
   public static LocalePickerController_Factory create(
       Provider<VectorPreferences> vectorPreferencesProvider,
       Provider<StringProvider> stringProvider, Provider<ErrorFormatter> errorFormatterProvider,
       Provider<VectorLocale> vectorLocaleProvider) {
-    return new LocalePickerController_Factory(ProviderAdapter.adapt(vectorPreferencesProvider), ProviderAdapter.adapt(stringProvider), ProviderAdapter.adapt(errorFormatterProvider), ProviderAdapter.adapt(vectorLocaleProvider));
-  }
-
-  public static LocalePickerController_Factory create(
-      Provider2<VectorPreferences> vectorPreferencesProvider,
-      Provider2<StringProvider> stringProvider, Provider2<ErrorFormatter> errorFormatterProvider,
-      Provider2<VectorLocale> vectorLocaleProvider) {
     return new LocalePickerController_Factory(vectorPreferencesProvider, stringProvider, errorFormatterProvider, vectorLocaleProvider);
   }
 

@@ -1,30 +1,27 @@
 package io.valleria.app.features.settings.locale;
 
-import providers.Provider2;
-import providers.ProviderAdapter;
-
-import javax.inject.Provider;
-
-import injection.MembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Assigns the fragment's controller field directly, so that field must stay accessible from this
  * package.
  */
 public final class LocalePickerFragment_MembersInjector implements MembersInjector<LocalePickerFragment> {
-  private final Provider2<LocalePickerController> controllerProvider;
+  private final Provider<LocalePickerController> controllerProvider;
 
-  public LocalePickerFragment_MembersInjector(Provider2<LocalePickerController> controllerProvider) {
+  public LocalePickerFragment_MembersInjector(Provider<LocalePickerController> controllerProvider) {
     this.controllerProvider = controllerProvider;
   }
 
   public static MembersInjector<LocalePickerFragment> create(
-      Provider<LocalePickerController> controllerProvider) {
-    return new LocalePickerFragment_MembersInjector(ProviderAdapter.adapt(controllerProvider));
+      javax.inject.Provider<LocalePickerController> controllerProvider) {
+    return new LocalePickerFragment_MembersInjector(Providers.asDaggerProvider(controllerProvider));
   }
 
   public static MembersInjector<LocalePickerFragment> create(
-      Provider2<LocalePickerController> controllerProvider) {
+      Provider<LocalePickerController> controllerProvider) {
     return new LocalePickerFragment_MembersInjector(controllerProvider);
   }
 

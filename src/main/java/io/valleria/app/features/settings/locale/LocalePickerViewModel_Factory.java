@@ -2,24 +2,22 @@ package io.valleria.app.features.settings.locale;
 
 import configuration.VectorConfiguration;
 
-import providers.Provider2;
-import providers.ProviderAdapter;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.core.settings.VectorLocale;
-
-import javax.inject.Provider;
 
 /**
  * The view state comes from the caller on each get(), while configuration and locale come from
  * providers. It does not implement Factory because get() takes an argument.
  */
 public final class LocalePickerViewModel_Factory {
-  private final Provider2<VectorConfiguration> vectorConfigurationProvider;
+  private final Provider<VectorConfiguration> vectorConfigurationProvider;
 
-  private final Provider2<VectorLocale> vectorLocaleProvider;
+  private final Provider<VectorLocale> vectorLocaleProvider;
 
-  public LocalePickerViewModel_Factory(Provider2<VectorConfiguration> vectorConfigurationProvider,
-      Provider2<VectorLocale> vectorLocaleProvider) {
+  public LocalePickerViewModel_Factory(Provider<VectorConfiguration> vectorConfigurationProvider,
+      Provider<VectorLocale> vectorLocaleProvider) {
     this.vectorConfigurationProvider = vectorConfigurationProvider;
     this.vectorLocaleProvider = vectorLocaleProvider;
   }
@@ -29,14 +27,14 @@ public final class LocalePickerViewModel_Factory {
   }
 
   public static LocalePickerViewModel_Factory create(
-      Provider<VectorConfiguration> vectorConfigurationProvider,
-      Provider<VectorLocale> vectorLocaleProvider) {
-    return new LocalePickerViewModel_Factory(ProviderAdapter.adapt(vectorConfigurationProvider), ProviderAdapter.adapt(vectorLocaleProvider));
+      javax.inject.Provider<VectorConfiguration> vectorConfigurationProvider,
+      javax.inject.Provider<VectorLocale> vectorLocaleProvider) {
+    return new LocalePickerViewModel_Factory(Providers.asDaggerProvider(vectorConfigurationProvider), Providers.asDaggerProvider(vectorLocaleProvider));
   }
 
   public static LocalePickerViewModel_Factory create(
-      Provider2<VectorConfiguration> vectorConfigurationProvider,
-      Provider2<VectorLocale> vectorLocaleProvider) {
+      Provider<VectorConfiguration> vectorConfigurationProvider,
+      Provider<VectorLocale> vectorLocaleProvider) {
     return new LocalePickerViewModel_Factory(vectorConfigurationProvider, vectorLocaleProvider);
   }
 

@@ -1,9 +1,7 @@
 package io.valleria.app.features.settings.locale;
 
-import providers.InstanceFactory;
-import providers.Provider2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts LocalePickerViewModel.Factory to the delegate. Every create() builds a new view model
@@ -25,12 +23,12 @@ public final class LocalePickerViewModel_Factory_Impl implements LocalePickerVie
    * Both provider methods wrap the single Impl built here. They differ only in the provider type
    * they return.
    */
-  public static Provider<LocalePickerViewModel.Factory> create(
+  public static javax.inject.Provider<LocalePickerViewModel.Factory> create(
       LocalePickerViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new LocalePickerViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static Provider2<LocalePickerViewModel.Factory> createFactoryProvider(
+  public static Provider<LocalePickerViewModel.Factory> createFactoryProvider(
       LocalePickerViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new LocalePickerViewModel_Factory_Impl(delegateFactory));
   }

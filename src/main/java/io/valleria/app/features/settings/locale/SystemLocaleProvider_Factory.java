@@ -1,21 +1,19 @@
 package io.valleria.app.features.settings.locale;
 
-import providers.Factory;
-import providers.Provider2;
-import providers.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import android.content.Context;
-
-import javax.inject.Provider;
 
 /**
  * Supplies SystemLocaleProvider with the Context from its provider. Nothing is cached, so each
  * get() constructs a new instance.
  */
 public final class SystemLocaleProvider_Factory implements Factory<SystemLocaleProvider> {
-  private final Provider2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public SystemLocaleProvider_Factory(Provider2<Context> contextProvider) {
+  public SystemLocaleProvider_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -27,11 +25,11 @@ public final class SystemLocaleProvider_Factory implements Factory<SystemLocaleP
   /**
    * javax.inject overload. The provider is adapted before it is stored.
    */
-  public static SystemLocaleProvider_Factory create(Provider<Context> contextProvider) {
-    return new SystemLocaleProvider_Factory(ProviderAdapter.adapt(contextProvider));
+  public static SystemLocaleProvider_Factory create(javax.inject.Provider<Context> contextProvider) {
+    return new SystemLocaleProvider_Factory(Providers.asDaggerProvider(contextProvider));
   }
 
-  public static SystemLocaleProvider_Factory create(Provider2<Context> contextProvider) {
+  public static SystemLocaleProvider_Factory create(Provider<Context> contextProvider) {
     return new SystemLocaleProvider_Factory(contextProvider);
   }
 

@@ -1,12 +1,10 @@
 package io.valleria.app.features.settings.notifications;
 
-import viewmodel.HiltViewModelFactory;
-
-import managers.FragmentComponentManager;
-
-import component.GeneratedComponentHolder;
-import component.Preconditions;
-import component.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -24,7 +22,7 @@ import io.valleria.app.features.settings.VectorSettingsBaseFragment;
  * Attaches a component to the fragment, wraps its context and injects its fields at most once per
  * instance.
  */
-public abstract class Hilt_VectorSettingsNotificationFragment extends VectorSettingsBaseFragment implements GeneratedComponentHolder {
+public abstract class Hilt_VectorSettingsNotificationFragment extends VectorSettingsBaseFragment implements GeneratedComponentManagerHolder {
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -109,7 +107,7 @@ public abstract class Hilt_VectorSettingsNotificationFragment extends VectorSett
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.createInternal(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -117,6 +115,6 @@ public abstract class Hilt_VectorSettingsNotificationFragment extends VectorSett
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater receive the context from createInflater rather than the
     // plain host context.
-    return inflater.cloneInContext(FragmentComponentManager.createInflater(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

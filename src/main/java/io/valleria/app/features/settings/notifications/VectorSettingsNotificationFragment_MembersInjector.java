@@ -1,7 +1,8 @@
 package io.valleria.app.features.settings.notifications;
 
-import providers.Provider2;
-import providers.ProviderAdapter;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import di.ActiveSessionHolder;
 import di.BaseHolderModel;
@@ -15,46 +16,42 @@ import io.valleria.core.settings.VectorPreferences;
 
 import app.ids.VectorFeatures;
 
-import javax.inject.Provider;
-
-import injection.MembersInjector;
-
 /**
  * Fills nine fields of VectorSettingsNotificationFragment by direct assignment. Those fields must
  * stay accessible from this package, and renaming one means changing its inject method too.
  */
 public final class VectorSettingsNotificationFragment_MembersInjector implements MembersInjector<VectorSettingsNotificationFragment> {
-  private final Provider2<UnifiedPushHelper> unifiedPushHelperProvider;
+  private final Provider<UnifiedPushHelper> unifiedPushHelperProvider;
 
-  private final Provider2<PushersManager> pushersManagerProvider;
+  private final Provider<PushersManager> pushersManagerProvider;
 
-  private final Provider2<PushProvider> fcmHelperProvider;
+  private final Provider<PushProvider> fcmHelperProvider;
 
-  private final Provider2<ActiveSessionHolder> activeSessionHolderProvider;
+  private final Provider<ActiveSessionHolder> activeSessionHolderProvider;
 
-  private final Provider2<VectorPreferences> vectorPreferencesProvider;
+  private final Provider<VectorPreferences> vectorPreferencesProvider;
 
-  private final Provider2<BaseHolderModel> guardServiceStarterProvider;
+  private final Provider<BaseHolderModel> guardServiceStarterProvider;
 
-  private final Provider2<VectorFeatures> vectorFeaturesProvider;
+  private final Provider<VectorFeatures> vectorFeaturesProvider;
 
-  private final Provider2<NotificationPermissionManager> notificationPermissionManagerProvider;
+  private final Provider<NotificationPermissionManager> notificationPermissionManagerProvider;
 
-  private final Provider2<EnsureFcmTokenIsRetrievedUseCase> ensureFcmTokenIsRetrievedUseCaseProvider;
+  private final Provider<EnsureFcmTokenIsRetrievedUseCase> ensureFcmTokenIsRetrievedUseCaseProvider;
 
   /**
    * Only stores the providers. None of them is resolved until injectMembers runs.
    */
   public VectorSettingsNotificationFragment_MembersInjector(
-      Provider2<UnifiedPushHelper> unifiedPushHelperProvider,
-      Provider2<PushersManager> pushersManagerProvider,
-      Provider2<PushProvider> fcmHelperProvider,
-      Provider2<ActiveSessionHolder> activeSessionHolderProvider,
-      Provider2<VectorPreferences> vectorPreferencesProvider,
-      Provider2<BaseHolderModel> guardServiceStarterProvider,
-      Provider2<VectorFeatures> vectorFeaturesProvider,
-      Provider2<NotificationPermissionManager> notificationPermissionManagerProvider,
-      Provider2<EnsureFcmTokenIsRetrievedUseCase> ensureFcmTokenIsRetrievedUseCaseProvider) {
+      Provider<UnifiedPushHelper> unifiedPushHelperProvider,
+      Provider<PushersManager> pushersManagerProvider,
+      Provider<PushProvider> fcmHelperProvider,
+      Provider<ActiveSessionHolder> activeSessionHolderProvider,
+      Provider<VectorPreferences> vectorPreferencesProvider,
+      Provider<BaseHolderModel> guardServiceStarterProvider,
+      Provider<VectorFeatures> vectorFeaturesProvider,
+      Provider<NotificationPermissionManager> notificationPermissionManagerProvider,
+      Provider<EnsureFcmTokenIsRetrievedUseCase> ensureFcmTokenIsRetrievedUseCaseProvider) {
     this.unifiedPushHelperProvider = unifiedPushHelperProvider;
     this.pushersManagerProvider = pushersManagerProvider;
     this.fcmHelperProvider = fcmHelperProvider;
@@ -71,27 +68,27 @@ public final class VectorSettingsNotificationFragment_MembersInjector implements
    * parameters.
    */
   public static MembersInjector<VectorSettingsNotificationFragment> create(
+      javax.inject.Provider<UnifiedPushHelper> unifiedPushHelperProvider,
+      javax.inject.Provider<PushersManager> pushersManagerProvider, javax.inject.Provider<PushProvider> fcmHelperProvider,
+      javax.inject.Provider<ActiveSessionHolder> activeSessionHolderProvider,
+      javax.inject.Provider<VectorPreferences> vectorPreferencesProvider,
+      javax.inject.Provider<BaseHolderModel> guardServiceStarterProvider,
+      javax.inject.Provider<VectorFeatures> vectorFeaturesProvider,
+      javax.inject.Provider<NotificationPermissionManager> notificationPermissionManagerProvider,
+      javax.inject.Provider<EnsureFcmTokenIsRetrievedUseCase> ensureFcmTokenIsRetrievedUseCaseProvider) {
+    return new VectorSettingsNotificationFragment_MembersInjector(Providers.asDaggerProvider(unifiedPushHelperProvider), Providers.asDaggerProvider(pushersManagerProvider), Providers.asDaggerProvider(fcmHelperProvider), Providers.asDaggerProvider(activeSessionHolderProvider), Providers.asDaggerProvider(vectorPreferencesProvider), Providers.asDaggerProvider(guardServiceStarterProvider), Providers.asDaggerProvider(vectorFeaturesProvider), Providers.asDaggerProvider(notificationPermissionManagerProvider), Providers.asDaggerProvider(ensureFcmTokenIsRetrievedUseCaseProvider));
+  }
+
+  public static MembersInjector<VectorSettingsNotificationFragment> create(
       Provider<UnifiedPushHelper> unifiedPushHelperProvider,
-      Provider<PushersManager> pushersManagerProvider, Provider<PushProvider> fcmHelperProvider,
+      Provider<PushersManager> pushersManagerProvider,
+      Provider<PushProvider> fcmHelperProvider,
       Provider<ActiveSessionHolder> activeSessionHolderProvider,
       Provider<VectorPreferences> vectorPreferencesProvider,
       Provider<BaseHolderModel> guardServiceStarterProvider,
       Provider<VectorFeatures> vectorFeaturesProvider,
       Provider<NotificationPermissionManager> notificationPermissionManagerProvider,
       Provider<EnsureFcmTokenIsRetrievedUseCase> ensureFcmTokenIsRetrievedUseCaseProvider) {
-    return new VectorSettingsNotificationFragment_MembersInjector(ProviderAdapter.adapt(unifiedPushHelperProvider), ProviderAdapter.adapt(pushersManagerProvider), ProviderAdapter.adapt(fcmHelperProvider), ProviderAdapter.adapt(activeSessionHolderProvider), ProviderAdapter.adapt(vectorPreferencesProvider), ProviderAdapter.adapt(guardServiceStarterProvider), ProviderAdapter.adapt(vectorFeaturesProvider), ProviderAdapter.adapt(notificationPermissionManagerProvider), ProviderAdapter.adapt(ensureFcmTokenIsRetrievedUseCaseProvider));
-  }
-
-  public static MembersInjector<VectorSettingsNotificationFragment> create(
-      Provider2<UnifiedPushHelper> unifiedPushHelperProvider,
-      Provider2<PushersManager> pushersManagerProvider,
-      Provider2<PushProvider> fcmHelperProvider,
-      Provider2<ActiveSessionHolder> activeSessionHolderProvider,
-      Provider2<VectorPreferences> vectorPreferencesProvider,
-      Provider2<BaseHolderModel> guardServiceStarterProvider,
-      Provider2<VectorFeatures> vectorFeaturesProvider,
-      Provider2<NotificationPermissionManager> notificationPermissionManagerProvider,
-      Provider2<EnsureFcmTokenIsRetrievedUseCase> ensureFcmTokenIsRetrievedUseCaseProvider) {
     return new VectorSettingsNotificationFragment_MembersInjector(unifiedPushHelperProvider, pushersManagerProvider, fcmHelperProvider, activeSessionHolderProvider, vectorPreferencesProvider, guardServiceStarterProvider, vectorFeaturesProvider, notificationPermissionManagerProvider, ensureFcmTokenIsRetrievedUseCaseProvider);
   }
 

@@ -1,7 +1,7 @@
 package io.valleria.app.features.settings.notifications;
 
-import providers.Provider2;
-import providers.ProviderAdapter;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.app.features.settings.notifications.usecase.DisableNotificationsForCurrentSessionUseCase;
 import io.valleria.app.features.settings.notifications.usecase.EnableNotificationsForCurrentSessionUseCase;
@@ -14,43 +14,41 @@ import io.valleria.core.push.RegisterUnifiedPushUseCase;
 import io.valleria.core.push.UnregisterUnifiedPushUseCase;
 import io.valleria.core.settings.VectorPreferences;
 
-import javax.inject.Provider;
-
 /**
  * The state comes from the caller on each get(), and the nine collaborators come from providers.
  * It does not implement Factory because get() takes an argument.
  */
 public final class VectorSettingsNotificationViewModel_Factory {
-  private final Provider2<PushersManager> pushersManagerProvider;
+  private final Provider<PushersManager> pushersManagerProvider;
 
-  private final Provider2<VectorPreferences> vectorPreferencesProvider;
+  private final Provider<VectorPreferences> vectorPreferencesProvider;
 
-  private final Provider2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  private final Provider2<EnableNotificationsForCurrentSessionUseCase> enableNotificationsForCurrentSessionUseCaseProvider;
+  private final Provider<EnableNotificationsForCurrentSessionUseCase> enableNotificationsForCurrentSessionUseCaseProvider;
 
-  private final Provider2<DisableNotificationsForCurrentSessionUseCase> disableNotificationsForCurrentSessionUseCaseProvider;
+  private final Provider<DisableNotificationsForCurrentSessionUseCase> disableNotificationsForCurrentSessionUseCaseProvider;
 
-  private final Provider2<UnregisterUnifiedPushUseCase> unregisterUnifiedPushUseCaseProvider;
+  private final Provider<UnregisterUnifiedPushUseCase> unregisterUnifiedPushUseCaseProvider;
 
-  private final Provider2<RegisterUnifiedPushUseCase> registerUnifiedPushUseCaseProvider;
+  private final Provider<RegisterUnifiedPushUseCase> registerUnifiedPushUseCaseProvider;
 
-  private final Provider2<EnsureFcmTokenIsRetrievedUseCase> ensureFcmTokenIsRetrievedUseCaseProvider;
+  private final Provider<EnsureFcmTokenIsRetrievedUseCase> ensureFcmTokenIsRetrievedUseCaseProvider;
 
-  private final Provider2<ToggleNotificationsForCurrentSessionUseCase> toggleNotificationsForCurrentSessionUseCaseProvider;
+  private final Provider<ToggleNotificationsForCurrentSessionUseCase> toggleNotificationsForCurrentSessionUseCaseProvider;
 
   /**
    * Only keeps references. No Session or use case is requested until get().
    */
   public VectorSettingsNotificationViewModel_Factory(
-      Provider2<PushersManager> pushersManagerProvider,
-      Provider2<VectorPreferences> vectorPreferencesProvider, Provider2<Session> sessionProvider,
-      Provider2<EnableNotificationsForCurrentSessionUseCase> enableNotificationsForCurrentSessionUseCaseProvider,
-      Provider2<DisableNotificationsForCurrentSessionUseCase> disableNotificationsForCurrentSessionUseCaseProvider,
-      Provider2<UnregisterUnifiedPushUseCase> unregisterUnifiedPushUseCaseProvider,
-      Provider2<RegisterUnifiedPushUseCase> registerUnifiedPushUseCaseProvider,
-      Provider2<EnsureFcmTokenIsRetrievedUseCase> ensureFcmTokenIsRetrievedUseCaseProvider,
-      Provider2<ToggleNotificationsForCurrentSessionUseCase> toggleNotificationsForCurrentSessionUseCaseProvider) {
+      Provider<PushersManager> pushersManagerProvider,
+      Provider<VectorPreferences> vectorPreferencesProvider, Provider<Session> sessionProvider,
+      Provider<EnableNotificationsForCurrentSessionUseCase> enableNotificationsForCurrentSessionUseCaseProvider,
+      Provider<DisableNotificationsForCurrentSessionUseCase> disableNotificationsForCurrentSessionUseCaseProvider,
+      Provider<UnregisterUnifiedPushUseCase> unregisterUnifiedPushUseCaseProvider,
+      Provider<RegisterUnifiedPushUseCase> registerUnifiedPushUseCaseProvider,
+      Provider<EnsureFcmTokenIsRetrievedUseCase> ensureFcmTokenIsRetrievedUseCaseProvider,
+      Provider<ToggleNotificationsForCurrentSessionUseCase> toggleNotificationsForCurrentSessionUseCaseProvider) {
     this.pushersManagerProvider = pushersManagerProvider;
     this.vectorPreferencesProvider = vectorPreferencesProvider;
     this.sessionProvider = sessionProvider;
@@ -70,8 +68,20 @@ public final class VectorSettingsNotificationViewModel_Factory {
   }
 
   /**
-   * javax.inject overload. It adapts each provider and otherwise matches the Provider2 overload.
+   * javax.inject overload. It adapts each provider and otherwise matches the dagger Provider overload.
    */
+  public static VectorSettingsNotificationViewModel_Factory create(
+      javax.inject.Provider<PushersManager> pushersManagerProvider,
+      javax.inject.Provider<VectorPreferences> vectorPreferencesProvider, javax.inject.Provider<Session> sessionProvider,
+      javax.inject.Provider<EnableNotificationsForCurrentSessionUseCase> enableNotificationsForCurrentSessionUseCaseProvider,
+      javax.inject.Provider<DisableNotificationsForCurrentSessionUseCase> disableNotificationsForCurrentSessionUseCaseProvider,
+      javax.inject.Provider<UnregisterUnifiedPushUseCase> unregisterUnifiedPushUseCaseProvider,
+      javax.inject.Provider<RegisterUnifiedPushUseCase> registerUnifiedPushUseCaseProvider,
+      javax.inject.Provider<EnsureFcmTokenIsRetrievedUseCase> ensureFcmTokenIsRetrievedUseCaseProvider,
+      javax.inject.Provider<ToggleNotificationsForCurrentSessionUseCase> toggleNotificationsForCurrentSessionUseCaseProvider) {
+    return new VectorSettingsNotificationViewModel_Factory(Providers.asDaggerProvider(pushersManagerProvider), Providers.asDaggerProvider(vectorPreferencesProvider), Providers.asDaggerProvider(sessionProvider), Providers.asDaggerProvider(enableNotificationsForCurrentSessionUseCaseProvider), Providers.asDaggerProvider(disableNotificationsForCurrentSessionUseCaseProvider), Providers.asDaggerProvider(unregisterUnifiedPushUseCaseProvider), Providers.asDaggerProvider(registerUnifiedPushUseCaseProvider), Providers.asDaggerProvider(ensureFcmTokenIsRetrievedUseCaseProvider), Providers.asDaggerProvider(toggleNotificationsForCurrentSessionUseCaseProvider));
+  }
+
   public static VectorSettingsNotificationViewModel_Factory create(
       Provider<PushersManager> pushersManagerProvider,
       Provider<VectorPreferences> vectorPreferencesProvider, Provider<Session> sessionProvider,
@@ -81,18 +91,6 @@ public final class VectorSettingsNotificationViewModel_Factory {
       Provider<RegisterUnifiedPushUseCase> registerUnifiedPushUseCaseProvider,
       Provider<EnsureFcmTokenIsRetrievedUseCase> ensureFcmTokenIsRetrievedUseCaseProvider,
       Provider<ToggleNotificationsForCurrentSessionUseCase> toggleNotificationsForCurrentSessionUseCaseProvider) {
-    return new VectorSettingsNotificationViewModel_Factory(ProviderAdapter.adapt(pushersManagerProvider), ProviderAdapter.adapt(vectorPreferencesProvider), ProviderAdapter.adapt(sessionProvider), ProviderAdapter.adapt(enableNotificationsForCurrentSessionUseCaseProvider), ProviderAdapter.adapt(disableNotificationsForCurrentSessionUseCaseProvider), ProviderAdapter.adapt(unregisterUnifiedPushUseCaseProvider), ProviderAdapter.adapt(registerUnifiedPushUseCaseProvider), ProviderAdapter.adapt(ensureFcmTokenIsRetrievedUseCaseProvider), ProviderAdapter.adapt(toggleNotificationsForCurrentSessionUseCaseProvider));
-  }
-
-  public static VectorSettingsNotificationViewModel_Factory create(
-      Provider2<PushersManager> pushersManagerProvider,
-      Provider2<VectorPreferences> vectorPreferencesProvider, Provider2<Session> sessionProvider,
-      Provider2<EnableNotificationsForCurrentSessionUseCase> enableNotificationsForCurrentSessionUseCaseProvider,
-      Provider2<DisableNotificationsForCurrentSessionUseCase> disableNotificationsForCurrentSessionUseCaseProvider,
-      Provider2<UnregisterUnifiedPushUseCase> unregisterUnifiedPushUseCaseProvider,
-      Provider2<RegisterUnifiedPushUseCase> registerUnifiedPushUseCaseProvider,
-      Provider2<EnsureFcmTokenIsRetrievedUseCase> ensureFcmTokenIsRetrievedUseCaseProvider,
-      Provider2<ToggleNotificationsForCurrentSessionUseCase> toggleNotificationsForCurrentSessionUseCaseProvider) {
     return new VectorSettingsNotificationViewModel_Factory(pushersManagerProvider, vectorPreferencesProvider, sessionProvider, enableNotificationsForCurrentSessionUseCaseProvider, disableNotificationsForCurrentSessionUseCaseProvider, unregisterUnifiedPushUseCaseProvider, registerUnifiedPushUseCaseProvider, ensureFcmTokenIsRetrievedUseCaseProvider, toggleNotificationsForCurrentSessionUseCaseProvider);
   }
 

@@ -1,11 +1,9 @@
 package io.valleria.app.features.settings.notifications;
 
-import providers.InstanceFactory;
-import providers.Provider2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 import io.valleria.core.base.MavericksState;
-
-import javax.inject.Provider;
 
 /**
  * Exposes the delegate through VectorSettingsNotificationViewModel.Factory. Each create() yields a
@@ -28,12 +26,12 @@ public final class VectorSettingsNotificationViewModel_Factory_Impl implements V
    * Both provider methods wrap the single Impl built here. They differ only in the provider type
    * they return.
    */
-  public static Provider<VectorSettingsNotificationViewModel.Factory> create(
+  public static javax.inject.Provider<VectorSettingsNotificationViewModel.Factory> create(
       VectorSettingsNotificationViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new VectorSettingsNotificationViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static Provider2<VectorSettingsNotificationViewModel.Factory> createFactoryProvider(
+  public static Provider<VectorSettingsNotificationViewModel.Factory> createFactoryProvider(
       VectorSettingsNotificationViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new VectorSettingsNotificationViewModel_Factory_Impl(delegateFactory));
   }

@@ -1,25 +1,23 @@
 package io.valleria.app.features.settings.notifications;
 
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.app.features.settings.notifications.usecase.GetPushRulesOnInvalidStateUseCase;
 import io.valleria.auth.api.session.Session;
-
-import javax.inject.Provider;
 
 /**
  * Builds the view model from an initial state given on each call, plus two dependencies taken from
  * providers. The state is never injected.
  */
 public final class VectorSettingsPushRuleNotificationViewModel_Factory {
-  private final f_2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  private final f_2<GetPushRulesOnInvalidStateUseCase> getPushRulesOnInvalidStateUseCaseProvider;
+  private final Provider<GetPushRulesOnInvalidStateUseCase> getPushRulesOnInvalidStateUseCaseProvider;
 
   public VectorSettingsPushRuleNotificationViewModel_Factory(
-      f_2<Session> sessionProvider,
-      f_2<GetPushRulesOnInvalidStateUseCase> getPushRulesOnInvalidStateUseCaseProvider) {
+      Provider<Session> sessionProvider,
+      Provider<GetPushRulesOnInvalidStateUseCase> getPushRulesOnInvalidStateUseCaseProvider) {
     this.sessionProvider = sessionProvider;
     this.getPushRulesOnInvalidStateUseCaseProvider = getPushRulesOnInvalidStateUseCaseProvider;
   }
@@ -32,18 +30,18 @@ public final class VectorSettingsPushRuleNotificationViewModel_Factory {
   }
 
   /**
-   * Overload for plain javax.inject providers. Each one is passed through g_2.a before it is
+   * Overload for plain javax.inject providers. Each one is passed through Providers.asDaggerProvider before it is
    * stored.
    */
   public static VectorSettingsPushRuleNotificationViewModel_Factory create(
-      Provider<Session> sessionProvider,
-      Provider<GetPushRulesOnInvalidStateUseCase> getPushRulesOnInvalidStateUseCaseProvider) {
-    return new VectorSettingsPushRuleNotificationViewModel_Factory(g_2.a(sessionProvider), g_2.a(getPushRulesOnInvalidStateUseCaseProvider));
+      javax.inject.Provider<Session> sessionProvider,
+      javax.inject.Provider<GetPushRulesOnInvalidStateUseCase> getPushRulesOnInvalidStateUseCaseProvider) {
+    return new VectorSettingsPushRuleNotificationViewModel_Factory(Providers.asDaggerProvider(sessionProvider), Providers.asDaggerProvider(getPushRulesOnInvalidStateUseCaseProvider));
   }
 
   public static VectorSettingsPushRuleNotificationViewModel_Factory create(
-      f_2<Session> sessionProvider,
-      f_2<GetPushRulesOnInvalidStateUseCase> getPushRulesOnInvalidStateUseCaseProvider) {
+      Provider<Session> sessionProvider,
+      Provider<GetPushRulesOnInvalidStateUseCase> getPushRulesOnInvalidStateUseCaseProvider) {
     return new VectorSettingsPushRuleNotificationViewModel_Factory(sessionProvider, getPushRulesOnInvalidStateUseCaseProvider);
   }
 

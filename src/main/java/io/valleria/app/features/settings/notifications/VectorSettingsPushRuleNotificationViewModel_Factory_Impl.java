@@ -1,9 +1,7 @@
 package io.valleria.app.features.settings.notifications;
 
-import Fi.d_2;
-import Fi.f_2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the delegate to the view model's Factory interface. create passes the initial state
@@ -24,15 +22,15 @@ public final class VectorSettingsPushRuleNotificationViewModel_Factory_Impl impl
   }
 
   /**
-   * Both methods wrap a new adapter with d_2.a and differ only in their declared return type.
+   * Both methods wrap a new adapter with InstanceFactory.create and differ only in their declared return type.
    */
-  public static Provider<VectorSettingsPushRuleNotificationViewModel.Factory> create(
+  public static javax.inject.Provider<VectorSettingsPushRuleNotificationViewModel.Factory> create(
       VectorSettingsPushRuleNotificationViewModel_Factory delegateFactory) {
-    return d_2.a(new VectorSettingsPushRuleNotificationViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new VectorSettingsPushRuleNotificationViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static f_2<VectorSettingsPushRuleNotificationViewModel.Factory> createFactoryProvider(
+  public static Provider<VectorSettingsPushRuleNotificationViewModel.Factory> createFactoryProvider(
       VectorSettingsPushRuleNotificationViewModel_Factory delegateFactory) {
-    return d_2.a(new VectorSettingsPushRuleNotificationViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new VectorSettingsPushRuleNotificationViewModel_Factory_Impl(delegateFactory));
   }
 }

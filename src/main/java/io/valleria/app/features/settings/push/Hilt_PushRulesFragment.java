@@ -1,11 +1,11 @@
 package io.valleria.app.features.settings.push;
 
-import fragment.FragmentComponentManager;
-
-import component.GeneratedComponent;
-import component.GeneratedComponentHolder;
-import component.Preconditions;
-import component.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,13 +21,11 @@ import binding.ViewBinding;
 
 import io.valleria.core.platform.VectorBaseFragment;
 
-import viewmodel.HiltViewModelFactory;
-
 /**
  * This base class keeps one component manager and one wrapped context per fragment instance.
  * Subclasses get their fields injected on the first attach.
  */
-public abstract class Hilt_PushRulesFragment<VB extends ViewBinding> extends VectorBaseFragment<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_PushRulesFragment<VB extends ViewBinding> extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -42,7 +40,7 @@ public abstract class Hilt_PushRulesFragment<VB extends ViewBinding> extends Vec
    */
   private boolean injected = false;
 
-  public GeneratedComponent componentManager() {
+  public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
@@ -110,7 +108,7 @@ public abstract class Hilt_PushRulesFragment<VB extends ViewBinding> extends Vec
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -125,6 +123,6 @@ public abstract class Hilt_PushRulesFragment<VB extends ViewBinding> extends Vec
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater i = super.onGetLayoutInflater(savedInstanceState);
-    return i.cloneInContext(FragmentComponentManager.createInflaterContextWrapper(i, this));
+    return i.cloneInContext(FragmentComponentManager.createContextWrapper(i, this));
   }
 }

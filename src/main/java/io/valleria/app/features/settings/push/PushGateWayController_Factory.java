@@ -1,10 +1,8 @@
 package io.valleria.app.features.settings.push;
 
-import inject.Factory;
-import inject.Provider2;
-import inject.ProviderAdapter;
-
-import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import resources.StringProvider;
 
@@ -13,9 +11,9 @@ import resources.StringProvider;
  * provider every time.
  */
 public final class PushGateWayController_Factory implements Factory<PushGateWayController> {
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  public PushGateWayController_Factory(Provider2<StringProvider> stringProvider) {
+  public PushGateWayController_Factory(Provider<StringProvider> stringProvider) {
     this.stringProvider = stringProvider;
   }
 
@@ -24,15 +22,15 @@ public final class PushGateWayController_Factory implements Factory<PushGateWayC
     return newInstance(stringProvider.get());
   }
 
-  public static PushGateWayController_Factory create(Provider<StringProvider> stringProvider) {
-    return new PushGateWayController_Factory(ProviderAdapter.adapt(stringProvider));
+  public static PushGateWayController_Factory create(javax.inject.Provider<StringProvider> stringProvider) {
+    return new PushGateWayController_Factory(Providers.asDaggerProvider(stringProvider));
   }
 
   /**
-   * This overload takes a Provider2 and stores it directly. The javax.inject overload adapts its
+   * This overload takes a dagger Provider and stores it directly. The javax.inject overload adapts its
    * argument first.
    */
-  public static PushGateWayController_Factory create(Provider2<StringProvider> stringProvider) {
+  public static PushGateWayController_Factory create(Provider<StringProvider> stringProvider) {
     return new PushGateWayController_Factory(stringProvider);
   }
 

@@ -1,11 +1,8 @@
 package io.valleria.app.features.settings.push;
 
-import Fi.f_2;
-import Fi.g_2;
-
-import javax.inject.Provider;
-
-import ui.b_2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 @SuppressWarnings({
     "unchecked",
@@ -14,24 +11,24 @@ import ui.b_2;
     "KotlinInternalInJava",
     "cast"
 })
-public final class PushGatewaysFragment_MembersInjector implements b_2 {
+public final class PushGatewaysFragment_MembersInjector implements MembersInjector {
   // get() is called once for each injectMembers call.
-  private final f_2 epoxyControllerProvider;
+  private final Provider epoxyControllerProvider;
 
   public PushGatewaysFragment_MembersInjector(
-      f_2 epoxyControllerProvider) {
+      Provider epoxyControllerProvider) {
     this.epoxyControllerProvider = epoxyControllerProvider;
   }
 
-  public static b_2 create(
-      f_2 epoxyControllerProvider) {
+  public static MembersInjector create(
+      Provider epoxyControllerProvider) {
     return new PushGatewaysFragment_MembersInjector(epoxyControllerProvider);
   }
 
-  // Overload for a plain javax Provider; it is wrapped with g_2.a before it is stored.
-  public static b_2 create(
-      Provider<PushGateWayController> epoxyControllerProvider) {
-    return new PushGatewaysFragment_MembersInjector(g_2.a(epoxyControllerProvider));
+  // Overload for a plain javax Provider; it is wrapped with Providers.asDaggerProvider before it is stored.
+  public static MembersInjector create(
+      javax.inject.Provider<PushGateWayController> epoxyControllerProvider) {
+    return new PushGatewaysFragment_MembersInjector(Providers.asDaggerProvider(epoxyControllerProvider));
   }
 
   @Override

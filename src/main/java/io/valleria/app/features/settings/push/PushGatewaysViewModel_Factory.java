@@ -1,11 +1,9 @@
 package io.valleria.app.features.settings.push;
 
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
-
-import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -15,19 +13,19 @@ import javax.inject.Provider;
     "cast"
 })
 public final class PushGatewaysViewModel_Factory {
-  private final f_2 sessionProvider;
+  private final Provider sessionProvider;
 
-  public PushGatewaysViewModel_Factory(f_2 sessionProvider) {
+  public PushGatewaysViewModel_Factory(Provider sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
-  public static PushGatewaysViewModel_Factory create(f_2 sessionProvider) {
+  public static PushGatewaysViewModel_Factory create(Provider sessionProvider) {
     return new PushGatewaysViewModel_Factory(sessionProvider);
   }
 
   public static PushGatewaysViewModel_Factory create(
-      Provider<Session> sessionProvider) {
-    return new PushGatewaysViewModel_Factory(g_2.a(sessionProvider));
+      javax.inject.Provider<Session> sessionProvider) {
+    return new PushGatewaysViewModel_Factory(Providers.asDaggerProvider(sessionProvider));
   }
 
   public static PushGatewaysViewModel newInstance(PushGatewayViewState initialState,

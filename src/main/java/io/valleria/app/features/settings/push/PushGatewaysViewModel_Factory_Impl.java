@@ -1,9 +1,7 @@
 package io.valleria.app.features.settings.push;
 
-import Fi.d_2;
-import Fi.f_2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -24,14 +22,14 @@ public final class PushGatewaysViewModel_Factory_Impl implements PushGatewaysVie
     return delegateFactory.get(initialState);
   }
 
-  public static Provider<PushGatewaysViewModel.Factory> create(
+  public static javax.inject.Provider<PushGatewaysViewModel.Factory> create(
       PushGatewaysViewModel_Factory delegateFactory) {
     // Gives the same wrapped instance as createFactoryProvider, typed as a javax Provider.
-    return d_2.a(new PushGatewaysViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new PushGatewaysViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static f_2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       PushGatewaysViewModel_Factory delegateFactory) {
-    return d_2.a(new PushGatewaysViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new PushGatewaysViewModel_Factory_Impl(delegateFactory));
   }
 }

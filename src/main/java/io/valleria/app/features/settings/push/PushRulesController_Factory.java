@@ -1,10 +1,8 @@
 package io.valleria.app.features.settings.push;
 
-import Fi.c_2;
-import Fi.f_2;
-import Fi.g_2;
-
-import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import resources.StringProvider;
 
@@ -15,11 +13,11 @@ import resources.StringProvider;
     "KotlinInternalInJava",
     "cast"
 })
-public final class PushRulesController_Factory implements c_2 {
-  private final f_2 stringProvider;
+public final class PushRulesController_Factory implements Factory {
+  private final Provider stringProvider;
 
   public PushRulesController_Factory(
-      f_2 stringProvider) {
+      Provider stringProvider) {
     this.stringProvider = stringProvider;
   }
 
@@ -31,14 +29,14 @@ public final class PushRulesController_Factory implements c_2 {
   }
 
   public static PushRulesController_Factory create(
-      f_2 stringProvider) {
+      Provider stringProvider) {
     return new PushRulesController_Factory(stringProvider);
   }
 
-  // Overload for a plain javax Provider; it is wrapped with g_2.a before it is stored.
+  // Overload for a plain javax Provider; it is wrapped with Providers.asDaggerProvider before it is stored.
   public static PushRulesController_Factory create(
-      Provider<StringProvider> stringProvider) {
-    return new PushRulesController_Factory(g_2.a(stringProvider));
+      javax.inject.Provider<StringProvider> stringProvider) {
+    return new PushRulesController_Factory(Providers.asDaggerProvider(stringProvider));
   }
 
   public static PushRulesController newInstance(StringProvider stringProvider) {

@@ -1,9 +1,8 @@
 package io.valleria.app.features.settings.push;
 
-import di.Provider2;
-import di.ProviderAdapter;
-
-import injection.MembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 @SuppressWarnings({
     "unchecked",
@@ -14,21 +13,21 @@ import injection.MembersInjector;
 public final class PushRulesFragment_MembersInjector implements MembersInjector<PushRulesFragment> {
   // Queried on every injectMembers call, so each fragment gets whatever this provider returns at
   // that moment.
-  private final Provider2<PushRulesController> epoxyControllerProvider;
+  private final Provider<PushRulesController> epoxyControllerProvider;
 
   public PushRulesFragment_MembersInjector(
-      Provider2<PushRulesController> epoxyControllerProvider) {
+      Provider<PushRulesController> epoxyControllerProvider) {
     this.epoxyControllerProvider = epoxyControllerProvider;
   }
 
   // Wraps a javax.inject provider, so both create overloads reach the same constructor.
   public static MembersInjector<PushRulesFragment> create(
       javax.inject.Provider<PushRulesController> epoxyControllerProvider) {
-    return new PushRulesFragment_MembersInjector(ProviderAdapter.asDaggerProvider(epoxyControllerProvider));
+    return new PushRulesFragment_MembersInjector(Providers.asDaggerProvider(epoxyControllerProvider));
   }
 
   public static MembersInjector<PushRulesFragment> create(
-      Provider2<PushRulesController> epoxyControllerProvider) {
+      Provider<PushRulesController> epoxyControllerProvider) {
     return new PushRulesFragment_MembersInjector(epoxyControllerProvider);
   }
 

@@ -1,11 +1,11 @@
 package io.valleria.app.features.settings.threepids;
 
-import componentmanager.FragmentComponentManager;
-
-import component.GeneratedComponent;
-import component.GeneratedComponentHolder;
-import component.Preconditions;
-import component.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,14 +17,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import binding.ViewBinding;
 import app.contextfix.ContextFixFlag;
-import viewmodel.HiltViewModelFactory;
 
 import io.valleria.core.platform.VectorBaseFragment;
 
 /**
  * Base class that builds the fragment's component and injects the fragment when it attaches.
  */
-public abstract class Hilt_ThreePidsSettingsFragment<VB extends ViewBinding> extends VectorBaseFragment<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_ThreePidsSettingsFragment<VB extends ViewBinding> extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
 
   private ContextWrapper componentContext;
 
@@ -49,7 +48,7 @@ public abstract class Hilt_ThreePidsSettingsFragment<VB extends ViewBinding> ext
     return fragmentComponentManager().generatedComponent();
   }
 
-  public GeneratedComponent componentManager() {
+  public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
@@ -108,9 +107,9 @@ public abstract class Hilt_ThreePidsSettingsFragment<VB extends ViewBinding> ext
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // Passes the default factory to HiltViewModelFactory, so view models in this fragment are
+    // Passes the default factory to DefaultViewModelFactories, so view models in this fragment are
     // created through it.
-    return HiltViewModelFactory.createInternal(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -127,6 +126,6 @@ public abstract class Hilt_ThreePidsSettingsFragment<VB extends ViewBinding> ext
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // The inflater is cloned onto the wrapped context, so views inflated here see that context
     // instead of the plain one.
-    return inflater.cloneInContext(FragmentComponentManager.createLayoutInflater(inflater, /* fragment= */ this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, /* fragment= */ this));
   }
 }

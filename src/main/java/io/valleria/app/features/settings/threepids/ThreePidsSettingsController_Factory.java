@@ -1,8 +1,8 @@
 package io.valleria.app.features.settings.threepids;
 
-import di.Factory;
-import di.Provider2;
-import di.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import error.ErrorFormatter;
 
@@ -17,15 +17,15 @@ import resources.StringProvider;
     "cast"
 })
 public final class ThreePidsSettingsController_Factory implements Factory<ThreePidsSettingsController> {
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<ColorProvider> colorProvider;
+  private final Provider<ColorProvider> colorProvider;
 
-  private final Provider2<ErrorFormatter> errorFormatterProvider;
+  private final Provider<ErrorFormatter> errorFormatterProvider;
 
-  public ThreePidsSettingsController_Factory(Provider2<StringProvider> stringProvider,
-      Provider2<ColorProvider> colorProvider,
-      Provider2<ErrorFormatter> errorFormatterProvider) {
+  public ThreePidsSettingsController_Factory(Provider<StringProvider> stringProvider,
+      Provider<ColorProvider> colorProvider,
+      Provider<ErrorFormatter> errorFormatterProvider) {
     this.stringProvider = stringProvider;
     this.colorProvider = colorProvider;
     this.errorFormatterProvider = errorFormatterProvider;
@@ -37,17 +37,17 @@ public final class ThreePidsSettingsController_Factory implements Factory<ThreeP
     return newInstance(stringProvider.get(), colorProvider.get(), errorFormatterProvider.get());
   }
 
-  // Adapts javax.inject providers. The Provider2 overload below takes them unchanged.
+  // Adapts javax.inject providers. The dagger Provider overload below takes them unchanged.
   public static ThreePidsSettingsController_Factory create(
       javax.inject.Provider<StringProvider> stringProvider,
       javax.inject.Provider<ColorProvider> colorProvider,
       javax.inject.Provider<ErrorFormatter> errorFormatterProvider) {
-    return new ThreePidsSettingsController_Factory(ProviderAdapter.asDaggerProvider(stringProvider), ProviderAdapter.asDaggerProvider(colorProvider), ProviderAdapter.asDaggerProvider(errorFormatterProvider));
+    return new ThreePidsSettingsController_Factory(Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(colorProvider), Providers.asDaggerProvider(errorFormatterProvider));
   }
 
   public static ThreePidsSettingsController_Factory create(
-      Provider2<StringProvider> stringProvider, Provider2<ColorProvider> colorProvider,
-      Provider2<ErrorFormatter> errorFormatterProvider) {
+      Provider<StringProvider> stringProvider, Provider<ColorProvider> colorProvider,
+      Provider<ErrorFormatter> errorFormatterProvider) {
     return new ThreePidsSettingsController_Factory(stringProvider, colorProvider, errorFormatterProvider);
   }
 

@@ -1,9 +1,8 @@
 package io.valleria.app.features.settings.threepids;
 
-import di.Provider2;
-import di.ProviderAdapter;
-
-import injection.MembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 @SuppressWarnings({
     "unchecked",
@@ -14,20 +13,20 @@ import injection.MembersInjector;
 public final class ThreePidsSettingsFragment_MembersInjector implements MembersInjector<ThreePidsSettingsFragment> {
   // Read on each injectMembers call. Whether fragments share one controller depends on what this
   // provider returns.
-  private final Provider2<ThreePidsSettingsController> epoxyControllerProvider;
+  private final Provider<ThreePidsSettingsController> epoxyControllerProvider;
 
   public ThreePidsSettingsFragment_MembersInjector(
-      Provider2<ThreePidsSettingsController> epoxyControllerProvider) {
+      Provider<ThreePidsSettingsController> epoxyControllerProvider) {
     this.epoxyControllerProvider = epoxyControllerProvider;
   }
 
   public static MembersInjector<ThreePidsSettingsFragment> create(
       javax.inject.Provider<ThreePidsSettingsController> epoxyControllerProvider) {
-    return new ThreePidsSettingsFragment_MembersInjector(ProviderAdapter.asDaggerProvider(epoxyControllerProvider));
+    return new ThreePidsSettingsFragment_MembersInjector(Providers.asDaggerProvider(epoxyControllerProvider));
   }
 
   public static MembersInjector<ThreePidsSettingsFragment> create(
-      Provider2<ThreePidsSettingsController> epoxyControllerProvider) {
+      Provider<ThreePidsSettingsController> epoxyControllerProvider) {
     return new ThreePidsSettingsFragment_MembersInjector(epoxyControllerProvider);
   }
 

@@ -1,7 +1,7 @@
 package io.valleria.app.features.settings.threepids;
 
-import di.Provider2;
-import di.ProviderAdapter;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.app.features.auth.PendingAuthHandler;
 import io.valleria.auth.api.session.Session;
@@ -16,15 +16,15 @@ import resources.StringProvider;
     "cast"
 })
 public final class ThreePidsSettingsViewModel_Factory {
-  private final Provider2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<PendingAuthHandler> pendingAuthHandlerProvider;
+  private final Provider<PendingAuthHandler> pendingAuthHandlerProvider;
 
-  public ThreePidsSettingsViewModel_Factory(Provider2<Session> sessionProvider,
-      Provider2<StringProvider> stringProvider,
-      Provider2<PendingAuthHandler> pendingAuthHandlerProvider) {
+  public ThreePidsSettingsViewModel_Factory(Provider<Session> sessionProvider,
+      Provider<StringProvider> stringProvider,
+      Provider<PendingAuthHandler> pendingAuthHandlerProvider) {
     this.sessionProvider = sessionProvider;
     this.stringProvider = stringProvider;
     this.pendingAuthHandlerProvider = pendingAuthHandlerProvider;
@@ -40,12 +40,12 @@ public final class ThreePidsSettingsViewModel_Factory {
       javax.inject.Provider<Session> sessionProvider,
       javax.inject.Provider<StringProvider> stringProvider,
       javax.inject.Provider<PendingAuthHandler> pendingAuthHandlerProvider) {
-    return new ThreePidsSettingsViewModel_Factory(ProviderAdapter.asDaggerProvider(sessionProvider), ProviderAdapter.asDaggerProvider(stringProvider), ProviderAdapter.asDaggerProvider(pendingAuthHandlerProvider));
+    return new ThreePidsSettingsViewModel_Factory(Providers.asDaggerProvider(sessionProvider), Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(pendingAuthHandlerProvider));
   }
 
-  public static ThreePidsSettingsViewModel_Factory create(Provider2<Session> sessionProvider,
-      Provider2<StringProvider> stringProvider,
-      Provider2<PendingAuthHandler> pendingAuthHandlerProvider) {
+  public static ThreePidsSettingsViewModel_Factory create(Provider<Session> sessionProvider,
+      Provider<StringProvider> stringProvider,
+      Provider<PendingAuthHandler> pendingAuthHandlerProvider) {
     return new ThreePidsSettingsViewModel_Factory(sessionProvider, stringProvider, pendingAuthHandlerProvider);
   }
 

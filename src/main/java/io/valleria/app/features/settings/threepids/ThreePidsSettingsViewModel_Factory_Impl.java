@@ -1,9 +1,7 @@
 package io.valleria.app.features.settings.threepids;
 
-import di.InstanceFactory;
-import di.Provider2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -26,12 +24,12 @@ public final class ThreePidsSettingsViewModel_Factory_Impl implements ThreePidsS
 
   // Each call wraps one new Impl in an InstanceFactory, and that provider then always returns that
   // same Impl.
-  public static Provider<ThreePidsSettingsViewModel.Factory> create(
+  public static javax.inject.Provider<ThreePidsSettingsViewModel.Factory> create(
       ThreePidsSettingsViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new ThreePidsSettingsViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static Provider2<ThreePidsSettingsViewModel.Factory> createFactoryProvider(
+  public static Provider<ThreePidsSettingsViewModel.Factory> createFactoryProvider(
       ThreePidsSettingsViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new ThreePidsSettingsViewModel_Factory_Impl(delegateFactory));
   }

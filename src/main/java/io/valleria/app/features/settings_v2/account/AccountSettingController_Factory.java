@@ -1,12 +1,10 @@
 package io.valleria.app.features.settings_v2.account;
 
-import Fi.c_2;
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import avatar.AvatarRenderer;
-
-import javax.inject.Provider;
 
 import resources.StringProvider;
 
@@ -14,13 +12,13 @@ import resources.StringProvider;
  * Every get() builds a new AccountSettingController from the string and avatar providers. No
  * instance is kept here.
  */
-public final class AccountSettingController_Factory implements c_2<AccountSettingController> {
-  private final f_2<StringProvider> stringProvider;
+public final class AccountSettingController_Factory implements Factory<AccountSettingController> {
+  private final Provider<StringProvider> stringProvider;
 
-  private final f_2<AvatarRenderer> avatarRendererProvider;
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
-  public AccountSettingController_Factory(f_2<StringProvider> stringProvider,
-      f_2<AvatarRenderer> avatarRendererProvider) {
+  public AccountSettingController_Factory(Provider<StringProvider> stringProvider,
+      Provider<AvatarRenderer> avatarRendererProvider) {
     this.stringProvider = stringProvider;
     this.avatarRendererProvider = avatarRendererProvider;
   }
@@ -32,15 +30,15 @@ public final class AccountSettingController_Factory implements c_2<AccountSettin
   }
 
   /**
-   * This overload adapts both javax.inject.Providers with g_2.a before storing them.
+   * This overload adapts both javax.inject.Providers with Providers.asDaggerProvider before storing them.
    */
-  public static AccountSettingController_Factory create(Provider<StringProvider> stringProvider,
-      Provider<AvatarRenderer> avatarRendererProvider) {
-    return new AccountSettingController_Factory(g_2.a(stringProvider), g_2.a(avatarRendererProvider));
+  public static AccountSettingController_Factory create(javax.inject.Provider<StringProvider> stringProvider,
+      javax.inject.Provider<AvatarRenderer> avatarRendererProvider) {
+    return new AccountSettingController_Factory(Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(avatarRendererProvider));
   }
 
-  public static AccountSettingController_Factory create(f_2<StringProvider> stringProvider,
-      f_2<AvatarRenderer> avatarRendererProvider) {
+  public static AccountSettingController_Factory create(Provider<StringProvider> stringProvider,
+      Provider<AvatarRenderer> avatarRendererProvider) {
     return new AccountSettingController_Factory(stringProvider, avatarRendererProvider);
   }
 

@@ -1,8 +1,8 @@
 package io.valleria.app.features.settings_v2.language;
 
-import di.Factory;
-import di.Provider2;
-import di.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import errors.ErrorFormatter;
 
@@ -14,15 +14,15 @@ import platform.StringProvider;
  * Builds a new LanguageSettingController on every get call. This factory caches nothing itself.
  */
 public final class LanguageSettingController_Factory implements Factory<LanguageSettingController> {
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<ErrorFormatter> errorFormatterProvider;
+  private final Provider<ErrorFormatter> errorFormatterProvider;
 
-  private final Provider2<VectorLocale> vectorLocaleProvider;
+  private final Provider<VectorLocale> vectorLocaleProvider;
 
-  public LanguageSettingController_Factory(Provider2<StringProvider> stringProvider,
-      Provider2<ErrorFormatter> errorFormatterProvider,
-      Provider2<VectorLocale> vectorLocaleProvider) {
+  public LanguageSettingController_Factory(Provider<StringProvider> stringProvider,
+      Provider<ErrorFormatter> errorFormatterProvider,
+      Provider<VectorLocale> vectorLocaleProvider) {
     this.stringProvider = stringProvider;
     this.errorFormatterProvider = errorFormatterProvider;
     this.vectorLocaleProvider = vectorLocaleProvider;
@@ -42,12 +42,12 @@ public final class LanguageSettingController_Factory implements Factory<Language
   public static LanguageSettingController_Factory create(
       javax.inject.Provider stringProvider, javax.inject.Provider errorFormatterProvider,
       javax.inject.Provider vectorLocaleProvider) {
-    return new LanguageSettingController_Factory(ProviderAdapter.wrap(stringProvider), ProviderAdapter.wrap(errorFormatterProvider), ProviderAdapter.wrap(vectorLocaleProvider));
+    return new LanguageSettingController_Factory(Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(errorFormatterProvider), Providers.asDaggerProvider(vectorLocaleProvider));
   }
 
   public static LanguageSettingController_Factory create(
-      Provider2<StringProvider> stringProvider, Provider2<ErrorFormatter> errorFormatterProvider,
-      Provider2<VectorLocale> vectorLocaleProvider) {
+      Provider<StringProvider> stringProvider, Provider<ErrorFormatter> errorFormatterProvider,
+      Provider<VectorLocale> vectorLocaleProvider) {
     return new LanguageSettingController_Factory(stringProvider, errorFormatterProvider, vectorLocaleProvider);
   }
 

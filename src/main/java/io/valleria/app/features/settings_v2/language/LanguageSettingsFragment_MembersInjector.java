@@ -1,19 +1,18 @@
 package io.valleria.app.features.settings_v2.language;
 
-import di.Provider2;
-import di.ProviderAdapter;
-
-import injection.MembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Sets LanguageSettingsFragment fields directly after construction. Until this runs, the
  * controller field is unset.
  */
 public final class LanguageSettingsFragment_MembersInjector implements MembersInjector<LanguageSettingsFragment> {
-  private final Provider2<LanguageSettingController> languageSettingsControllerProvider;
+  private final Provider<LanguageSettingController> languageSettingsControllerProvider;
 
   public LanguageSettingsFragment_MembersInjector(
-      Provider2<LanguageSettingController> languageSettingsControllerProvider) {
+      Provider<LanguageSettingController> languageSettingsControllerProvider) {
     this.languageSettingsControllerProvider = languageSettingsControllerProvider;
   }
 
@@ -24,11 +23,11 @@ public final class LanguageSettingsFragment_MembersInjector implements MembersIn
 
   public static MembersInjector<LanguageSettingsFragment> create(
       javax.inject.Provider languageSettingsControllerProvider) {
-    return new LanguageSettingsFragment_MembersInjector(ProviderAdapter.wrap(languageSettingsControllerProvider));
+    return new LanguageSettingsFragment_MembersInjector(Providers.asDaggerProvider(languageSettingsControllerProvider));
   }
 
   public static MembersInjector<LanguageSettingsFragment> create(
-      Provider2<LanguageSettingController> languageSettingsControllerProvider) {
+      Provider<LanguageSettingController> languageSettingsControllerProvider) {
     return new LanguageSettingsFragment_MembersInjector(languageSettingsControllerProvider);
   }
 

@@ -1,8 +1,8 @@
 package io.valleria.app.features.settings_v2.legals;
 
-import di.Factory;
-import di.Provider2;
-import di.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import platform.StringProvider;
 
@@ -10,9 +10,9 @@ import platform.StringProvider;
  * Returns a fresh LegalsSettingController on each get call, with no caching here.
  */
 public final class LegalsSettingController_Factory implements Factory<LegalsSettingController> {
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  public LegalsSettingController_Factory(Provider2<StringProvider> stringProvider) {
+  public LegalsSettingController_Factory(Provider<StringProvider> stringProvider) {
     this.stringProvider = stringProvider;
   }
 
@@ -25,11 +25,11 @@ public final class LegalsSettingController_Factory implements Factory<LegalsSett
    * Accepts raw javax.inject providers and wraps them.
    */
   public static LegalsSettingController_Factory create(javax.inject.Provider stringProvider) {
-    return new LegalsSettingController_Factory(ProviderAdapter.wrap(stringProvider));
+    return new LegalsSettingController_Factory(Providers.asDaggerProvider(stringProvider));
   }
 
   public static LegalsSettingController_Factory create(
-      Provider2<StringProvider> stringProvider) {
+      Provider<StringProvider> stringProvider) {
     return new LegalsSettingController_Factory(stringProvider);
   }
 

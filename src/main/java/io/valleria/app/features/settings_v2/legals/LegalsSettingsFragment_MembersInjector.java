@@ -1,24 +1,23 @@
 package io.valleria.app.features.settings_v2.legals;
 
-import di.Provider2;
-import di.ProviderAdapter;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import bugreport.BugReporter;
-
-import injection.MembersInjector;
 
 /**
  * Sets LegalsSettingsFragment fields after construction. The controller is set before the bug
  * reporter.
  */
 public final class LegalsSettingsFragment_MembersInjector implements MembersInjector<LegalsSettingsFragment> {
-  private final Provider2<LegalsSettingController> legalsSettingsControllerProvider;
+  private final Provider<LegalsSettingController> legalsSettingsControllerProvider;
 
-  private final Provider2<BugReporter> bugReporterProvider;
+  private final Provider<BugReporter> bugReporterProvider;
 
   public LegalsSettingsFragment_MembersInjector(
-      Provider2<LegalsSettingController> legalsSettingsControllerProvider,
-      Provider2<BugReporter> bugReporterProvider) {
+      Provider<LegalsSettingController> legalsSettingsControllerProvider,
+      Provider<BugReporter> bugReporterProvider) {
     this.legalsSettingsControllerProvider = legalsSettingsControllerProvider;
     this.bugReporterProvider = bugReporterProvider;
   }
@@ -34,12 +33,12 @@ public final class LegalsSettingsFragment_MembersInjector implements MembersInje
   public static MembersInjector<LegalsSettingsFragment> create(
       javax.inject.Provider legalsSettingsControllerProvider,
       javax.inject.Provider bugReporterProvider) {
-    return new LegalsSettingsFragment_MembersInjector(ProviderAdapter.wrap(legalsSettingsControllerProvider), ProviderAdapter.wrap(bugReporterProvider));
+    return new LegalsSettingsFragment_MembersInjector(Providers.asDaggerProvider(legalsSettingsControllerProvider), Providers.asDaggerProvider(bugReporterProvider));
   }
 
   public static MembersInjector<LegalsSettingsFragment> create(
-      Provider2<LegalsSettingController> legalsSettingsControllerProvider,
-      Provider2<BugReporter> bugReporterProvider) {
+      Provider<LegalsSettingController> legalsSettingsControllerProvider,
+      Provider<BugReporter> bugReporterProvider) {
     return new LegalsSettingsFragment_MembersInjector(legalsSettingsControllerProvider, bugReporterProvider);
   }
 

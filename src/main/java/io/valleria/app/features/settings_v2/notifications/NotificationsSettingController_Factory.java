@@ -1,8 +1,8 @@
 package io.valleria.app.features.settings_v2.notifications;
 
-import di.Factory;
-import di.Provider2;
-import di.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import platform.BuildMeta;
 import platform.StringProvider;
@@ -12,12 +12,12 @@ import platform.StringProvider;
  * are fetched fresh each time.
  */
 public final class NotificationsSettingController_Factory implements Factory<NotificationsSettingController> {
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<BuildMeta> buildMetaProvider;
+  private final Provider<BuildMeta> buildMetaProvider;
 
-  public NotificationsSettingController_Factory(Provider2<StringProvider> stringProvider,
-      Provider2<BuildMeta> buildMetaProvider) {
+  public NotificationsSettingController_Factory(Provider<StringProvider> stringProvider,
+      Provider<BuildMeta> buildMetaProvider) {
     this.stringProvider = stringProvider;
     this.buildMetaProvider = buildMetaProvider;
   }
@@ -34,11 +34,11 @@ public final class NotificationsSettingController_Factory implements Factory<Not
    */
   public static NotificationsSettingController_Factory create(
       javax.inject.Provider stringProvider, javax.inject.Provider buildMetaProvider) {
-    return new NotificationsSettingController_Factory(ProviderAdapter.wrap(stringProvider), ProviderAdapter.wrap(buildMetaProvider));
+    return new NotificationsSettingController_Factory(Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(buildMetaProvider));
   }
 
   public static NotificationsSettingController_Factory create(
-      Provider2<StringProvider> stringProvider, Provider2<BuildMeta> buildMetaProvider) {
+      Provider<StringProvider> stringProvider, Provider<BuildMeta> buildMetaProvider) {
     return new NotificationsSettingController_Factory(stringProvider, buildMetaProvider);
   }
 

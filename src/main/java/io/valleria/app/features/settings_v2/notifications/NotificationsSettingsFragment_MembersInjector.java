@@ -1,40 +1,39 @@
 package io.valleria.app.features.settings_v2.notifications;
 
-import di.Provider2;
-import di.ProviderAdapter;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.core.notification.NotificationPermissionManager;
 import io.valleria.core.push.PushProvider;
 import io.valleria.core.push.PushersManager;
 import io.valleria.core.push.UnifiedPushHelper;
 
-import injection.MembersInjector;
-
 /**
  * Sets five NotificationsSettingsFragment fields directly. Every provider is queried on each
  * injectMembers call, and none of the instances is cached here.
  */
 public final class NotificationsSettingsFragment_MembersInjector implements MembersInjector<NotificationsSettingsFragment> {
-  private final Provider2<UnifiedPushHelper> unifiedPushHelperProvider;
+  private final Provider<UnifiedPushHelper> unifiedPushHelperProvider;
 
-  private final Provider2<PushersManager> pushersManagerProvider;
+  private final Provider<PushersManager> pushersManagerProvider;
 
   /**
    * The field and setter are named fcmHelper but typed PushProvider, so any PushProvider binding
    * fills it.
    */
-  private final Provider2<PushProvider> fcmHelperProvider;
+  private final Provider<PushProvider> fcmHelperProvider;
 
-  private final Provider2<NotificationPermissionManager> notificationPermissionManagerProvider;
+  private final Provider<NotificationPermissionManager> notificationPermissionManagerProvider;
 
-  private final Provider2<NotificationsSettingController> notificationsSettingsControllerProvider;
+  private final Provider<NotificationsSettingController> notificationsSettingsControllerProvider;
 
   public NotificationsSettingsFragment_MembersInjector(
-      Provider2<UnifiedPushHelper> unifiedPushHelperProvider,
-      Provider2<PushersManager> pushersManagerProvider,
-      Provider2<PushProvider> fcmHelperProvider,
-      Provider2<NotificationPermissionManager> notificationPermissionManagerProvider,
-      Provider2<NotificationsSettingController> notificationsSettingsControllerProvider) {
+      Provider<UnifiedPushHelper> unifiedPushHelperProvider,
+      Provider<PushersManager> pushersManagerProvider,
+      Provider<PushProvider> fcmHelperProvider,
+      Provider<NotificationPermissionManager> notificationPermissionManagerProvider,
+      Provider<NotificationsSettingController> notificationsSettingsControllerProvider) {
     this.unifiedPushHelperProvider = unifiedPushHelperProvider;
     this.pushersManagerProvider = pushersManagerProvider;
     this.fcmHelperProvider = fcmHelperProvider;
@@ -60,15 +59,15 @@ public final class NotificationsSettingsFragment_MembersInjector implements Memb
       javax.inject.Provider notificationsSettingsControllerProvider) {
     // Every raw provider is wrapped, in the same order as the typed constructor parameters.
     // Swapping two of them would not compile only where the types differ.
-    return new NotificationsSettingsFragment_MembersInjector(ProviderAdapter.wrap(unifiedPushHelperProvider), ProviderAdapter.wrap(pushersManagerProvider), ProviderAdapter.wrap(fcmHelperProvider), ProviderAdapter.wrap(notificationPermissionManagerProvider), ProviderAdapter.wrap(notificationsSettingsControllerProvider));
+    return new NotificationsSettingsFragment_MembersInjector(Providers.asDaggerProvider(unifiedPushHelperProvider), Providers.asDaggerProvider(pushersManagerProvider), Providers.asDaggerProvider(fcmHelperProvider), Providers.asDaggerProvider(notificationPermissionManagerProvider), Providers.asDaggerProvider(notificationsSettingsControllerProvider));
   }
 
   public static MembersInjector<NotificationsSettingsFragment> create(
-      Provider2<UnifiedPushHelper> unifiedPushHelperProvider,
-      Provider2<PushersManager> pushersManagerProvider,
-      Provider2<PushProvider> fcmHelperProvider,
-      Provider2<NotificationPermissionManager> notificationPermissionManagerProvider,
-      Provider2<NotificationsSettingController> notificationsSettingsControllerProvider) {
+      Provider<UnifiedPushHelper> unifiedPushHelperProvider,
+      Provider<PushersManager> pushersManagerProvider,
+      Provider<PushProvider> fcmHelperProvider,
+      Provider<NotificationPermissionManager> notificationPermissionManagerProvider,
+      Provider<NotificationsSettingController> notificationsSettingsControllerProvider) {
     return new NotificationsSettingsFragment_MembersInjector(unifiedPushHelperProvider, pushersManagerProvider, fcmHelperProvider, notificationPermissionManagerProvider, notificationsSettingsControllerProvider);
   }
 

@@ -1,10 +1,8 @@
 package io.valleria.app.features.settings_v2.security;
 
-import provider.Factory;
-import provider.Provider2;
-import provider.ProviderAdapter;
-
-import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import strings.StringProvider;
 
@@ -13,9 +11,9 @@ import strings.StringProvider;
  * StringProvider every time.
  */
 public final class SecurityPrivacySettingController_Factory implements Factory<SecurityPrivacySettingController> {
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  public SecurityPrivacySettingController_Factory(Provider2<StringProvider> stringProvider) {
+  public SecurityPrivacySettingController_Factory(Provider<StringProvider> stringProvider) {
     this.stringProvider = stringProvider;
   }
 
@@ -28,12 +26,12 @@ public final class SecurityPrivacySettingController_Factory implements Factory<S
    * Wraps a javax.inject.Provider. Both create overloads end in the same factory.
    */
   public static SecurityPrivacySettingController_Factory create(
-      Provider<StringProvider> stringProvider) {
-    return new SecurityPrivacySettingController_Factory(ProviderAdapter.adapt(stringProvider));
+      javax.inject.Provider<StringProvider> stringProvider) {
+    return new SecurityPrivacySettingController_Factory(Providers.asDaggerProvider(stringProvider));
   }
 
   public static SecurityPrivacySettingController_Factory create(
-      Provider2<StringProvider> stringProvider) {
+      Provider<StringProvider> stringProvider) {
     return new SecurityPrivacySettingController_Factory(stringProvider);
   }
 

@@ -1,32 +1,29 @@
 package io.valleria.app.features.settings_v2.security;
 
-import provider.Provider2;
-import provider.ProviderAdapter;
-
-import javax.inject.Provider;
-
-import injection.MembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Assigns straight into the fragment's field, so securityPrivacySettingController must stay
  * non-private and visible from this package.
  */
 public final class SecurityPrivacySettingsFragment_MembersInjector implements MembersInjector<SecurityPrivacySettingsFragment> {
-  private final Provider2<SecurityPrivacySettingController> securityPrivacySettingControllerProvider;
+  private final Provider<SecurityPrivacySettingController> securityPrivacySettingControllerProvider;
 
   public SecurityPrivacySettingsFragment_MembersInjector(
-      Provider2<SecurityPrivacySettingController> securityPrivacySettingControllerProvider) {
+      Provider<SecurityPrivacySettingController> securityPrivacySettingControllerProvider) {
     this.securityPrivacySettingControllerProvider = securityPrivacySettingControllerProvider;
   }
 
   public static MembersInjector<SecurityPrivacySettingsFragment> create(
-      Provider2<SecurityPrivacySettingController> securityPrivacySettingControllerProvider) {
+      Provider<SecurityPrivacySettingController> securityPrivacySettingControllerProvider) {
     return new SecurityPrivacySettingsFragment_MembersInjector(securityPrivacySettingControllerProvider);
   }
 
   public static MembersInjector<SecurityPrivacySettingsFragment> create(
-      Provider<SecurityPrivacySettingController> securityPrivacySettingControllerProvider) {
-    return new SecurityPrivacySettingsFragment_MembersInjector(ProviderAdapter.adapt(securityPrivacySettingControllerProvider));
+      javax.inject.Provider<SecurityPrivacySettingController> securityPrivacySettingControllerProvider) {
+    return new SecurityPrivacySettingsFragment_MembersInjector(Providers.asDaggerProvider(securityPrivacySettingControllerProvider));
   }
 
   @Override

@@ -1,12 +1,10 @@
 package io.valleria.app.features.settings_v2.theme;
 
-import provider.Factory;
-import provider.Provider2;
-import provider.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import android.content.Context;
-
-import javax.inject.Provider;
 
 import strings.StringProvider;
 
@@ -15,12 +13,12 @@ import strings.StringProvider;
  * ThemeSettingController.
  */
 public final class ThemeSettingController_Factory implements Factory<ThemeSettingController> {
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public ThemeSettingController_Factory(Provider2<StringProvider> stringProvider,
-      Provider2<Context> contextProvider) {
+  public ThemeSettingController_Factory(Provider<StringProvider> stringProvider,
+      Provider<Context> contextProvider) {
     this.stringProvider = stringProvider;
     this.contextProvider = contextProvider;
   }
@@ -32,17 +30,17 @@ public final class ThemeSettingController_Factory implements Factory<ThemeSettin
   }
 
   /**
-   * Adapts javax.inject.Provider inputs. The result is the same kind of factory as the Provider2
+   * Adapts javax.inject.Provider inputs. The result is the same kind of factory as the dagger Provider
    * overload.
    */
-  public static ThemeSettingController_Factory create(Provider<StringProvider> stringProvider,
-      Provider<Context> contextProvider) {
-    return new ThemeSettingController_Factory(ProviderAdapter.adapt(stringProvider),
-        ProviderAdapter.adapt(contextProvider));
+  public static ThemeSettingController_Factory create(javax.inject.Provider<StringProvider> stringProvider,
+      javax.inject.Provider<Context> contextProvider) {
+    return new ThemeSettingController_Factory(Providers.asDaggerProvider(stringProvider),
+        Providers.asDaggerProvider(contextProvider));
   }
 
-  public static ThemeSettingController_Factory create(Provider2<StringProvider> stringProvider,
-      Provider2<Context> contextProvider) {
+  public static ThemeSettingController_Factory create(Provider<StringProvider> stringProvider,
+      Provider<Context> contextProvider) {
     return new ThemeSettingController_Factory(stringProvider, contextProvider);
   }
 

@@ -1,32 +1,29 @@
 package io.valleria.app.features.settings_v2.theme;
 
-import provider.Provider2;
-import provider.ProviderAdapter;
-
-import javax.inject.Provider;
-
-import injection.MembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Sets the fragment's themeSettingsController field directly, so that field must stay non-private
  * and in this package.
  */
 public final class ThemeSettingsFragment_MembersInjector implements MembersInjector<ThemeSettingsFragment> {
-  private final Provider2<ThemeSettingController> themeSettingsControllerProvider;
+  private final Provider<ThemeSettingController> themeSettingsControllerProvider;
 
   public ThemeSettingsFragment_MembersInjector(
-      Provider2<ThemeSettingController> themeSettingsControllerProvider) {
+      Provider<ThemeSettingController> themeSettingsControllerProvider) {
     this.themeSettingsControllerProvider = themeSettingsControllerProvider;
   }
 
   public static MembersInjector<ThemeSettingsFragment> create(
-      Provider2<ThemeSettingController> themeSettingsControllerProvider) {
+      Provider<ThemeSettingController> themeSettingsControllerProvider) {
     return new ThemeSettingsFragment_MembersInjector(themeSettingsControllerProvider);
   }
 
   public static MembersInjector<ThemeSettingsFragment> create(
-      Provider<ThemeSettingController> themeSettingsControllerProvider) {
-    return new ThemeSettingsFragment_MembersInjector(ProviderAdapter.adapt(themeSettingsControllerProvider));
+      javax.inject.Provider<ThemeSettingController> themeSettingsControllerProvider) {
+    return new ThemeSettingsFragment_MembersInjector(Providers.asDaggerProvider(themeSettingsControllerProvider));
   }
 
   @Override

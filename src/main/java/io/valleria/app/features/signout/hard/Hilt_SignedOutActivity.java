@@ -1,29 +1,27 @@
 package io.valleria.app.features.signout.hard;
 
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
-
-import component.GeneratedComponent;
-import component.GeneratedComponentHolder;
-import component.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
-
-import contextaware.OnContextAvailableListener;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import binding.ViewBinding;
 
 import io.valleria.core.platform.VectorBaseActivity2;
-import viewmodel.HiltViewModelFactory;
 
 /**
  * Base for SignedOutActivity. It injects once a context is available and owns the saved-state
  * holder for the activity's lifetime.
  */
-public abstract class Hilt_SignedOutActivity<VB extends ViewBinding> extends VectorBaseActivity2 implements GeneratedComponentHolder {
+public abstract class Hilt_SignedOutActivity<VB extends ViewBinding> extends VectorBaseActivity2 implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
@@ -38,7 +36,7 @@ public abstract class Hilt_SignedOutActivity<VB extends ViewBinding> extends Vec
         _initHiltInternal();
     }
 
-    public GeneratedComponent componentManager() {
+    public GeneratedComponentManager componentManager() {
         return activityComponentManager();
     }
 
@@ -67,13 +65,13 @@ public abstract class Hilt_SignedOutActivity<VB extends ViewBinding> extends Vec
     }
 
     private void initSavedStateHandleHolder() {
-        // Only when the application itself is a GeneratedComponent. Otherwise the holder stays
+        // Only when the application itself is a GeneratedComponentManager. Otherwise the holder stays
         // null and onDestroy skips clearing.
-        if (getApplication() instanceof GeneratedComponent) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
             // Extras are set only while the holder reports null, so later calls never replace
             // extras already set.
-            if (savedStateHandleHolder.isNull()) {
+            if (savedStateHandleHolder.isInvalid()) {
                 savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
@@ -90,14 +88,14 @@ public abstract class Hilt_SignedOutActivity<VB extends ViewBinding> extends Vec
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.createForActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
         if (!injected) {
             // The flag is set first, so repeated listener callbacks inject only once.
             injected = true;
-            ((SignedOutActivity_GeneratedInjector) generatedComponent()).injectSignedOutActivity((SignedOutActivity) (UnsafeCasts.<SignedOutActivity>cast(this)));
+            ((SignedOutActivity_GeneratedInjector) generatedComponent()).injectSignedOutActivity((SignedOutActivity) (UnsafeCasts.<SignedOutActivity>unsafeCast(this)));
         }
     }
 

@@ -2,10 +2,9 @@ package io.valleria.app.features.signout.soft;
 
 import android.content.Context;
 
-import contextaware.OnContextAvailableListener;
-
-import component.GeneratedComponentHolder;
-import component.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import io.valleria.app.features.login.LoginActivity;
 
@@ -31,13 +30,13 @@ public abstract class Hilt_SoftLogoutActivity extends LoginActivity {
 
     /**
      * Because this overrides inject(), calls made through LoginActivity land here. The holder cast
-     * throws ClassCastException if no supertype implements GeneratedComponentHolder.
+     * throws ClassCastException if no supertype implements GeneratedComponentManagerHolder.
      */
     @Override
     public void inject() {
         if (!injected) {
             injected = true;
-            ((SoftLogoutActivity_GeneratedInjector) ((GeneratedComponentHolder) UnsafeCasts.cast(this)).generatedComponent()).injectSoftLogoutActivity((SoftLogoutActivity) (UnsafeCasts.cast(this)));
+            ((SoftLogoutActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSoftLogoutActivity((SoftLogoutActivity) (UnsafeCasts.unsafeCast(this)));
         }
     }
 }

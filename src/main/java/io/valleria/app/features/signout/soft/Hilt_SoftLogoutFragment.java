@@ -1,11 +1,11 @@
 package io.valleria.app.features.signout.soft;
 
-import managers.FragmentComponentManager;
-
-import component.GeneratedComponent;
-import component.GeneratedComponentHolder;
-import component.Preconditions;
-import component.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,14 +20,13 @@ import app.contextfix.ContextFixFlag;
 import binding.ViewBinding;
 
 import io.valleria.app.features.login.AbstractLoginFragment;
-import viewmodel.HiltViewModelFactory;
 
 /**
  * Base for SoftLogoutFragment. It supplies the component-aware context, one-time member injection
  * and the view model factory. The checked cast in inject() requires the runtime class to be
  * SoftLogoutFragment.
  */
-public abstract class Hilt_SoftLogoutFragment<VB extends ViewBinding> extends AbstractLoginFragment<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_SoftLogoutFragment<VB extends ViewBinding> extends AbstractLoginFragment<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
     private volatile FragmentComponentManager componentManager;
@@ -41,7 +40,7 @@ public abstract class Hilt_SoftLogoutFragment<VB extends ViewBinding> extends Ab
     public Hilt_SoftLogoutFragment() {
     }
 
-    public GeneratedComponent componentManager() {
+    public GeneratedComponentManager componentManager() {
         return fragmentComponentManager();
     }
 
@@ -115,14 +114,14 @@ public abstract class Hilt_SoftLogoutFragment<VB extends ViewBinding> extends Ab
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory stays the delegate for view models the component does not create.
-        return HiltViewModelFactory.createForFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
         if (!injected) {
             // The flag is set before injecting, so repeated or reentrant calls skip the injection.
             injected = true;
-            ((SoftLogoutFragment_GeneratedInjector) generatedComponent()).injectSoftLogoutFragment((SoftLogoutFragment) (UnsafeCasts.<SoftLogoutFragment>cast(this)));
+            ((SoftLogoutFragment_GeneratedInjector) generatedComponent()).injectSoftLogoutFragment((SoftLogoutFragment) (UnsafeCasts.<SoftLogoutFragment>unsafeCast(this)));
         }
     }
 
@@ -130,6 +129,6 @@ public abstract class Hilt_SoftLogoutFragment<VB extends ViewBinding> extends Ab
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater lpi = super.onGetLayoutInflater(savedInstanceState);
         // Cloning makes views inflated by this fragment resolve through this fragment's component.
-        return lpi.cloneInContext(FragmentComponentManager.createInflaterContext(lpi, this));
+        return lpi.cloneInContext(FragmentComponentManager.createContextWrapper(lpi, this));
     }
 }

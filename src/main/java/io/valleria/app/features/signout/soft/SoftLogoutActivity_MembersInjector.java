@@ -1,7 +1,8 @@
 package io.valleria.app.features.signout.soft;
 
-import factory.Provider2;
-import factory.ProviderAdapter;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
 import io.valleria.core.analytics.AnalyticsTracker;
@@ -17,8 +18,6 @@ import io.valleria.core.settings.SettingsProvider;
 import io.valleria.core.settings.VectorLocale2;
 import io.valleria.core.settings.VectorPreferences;
 
-import javax.inject.Provider;
-
 import bugreport.BugReporter;
 import bugreport.RageShakeDetector;
 
@@ -29,77 +28,75 @@ import error.ErrorFormatter;
 import app.ids.Navigator;
 import app.ids.VectorFeatures;
 
-import members.MembersInjector;
-
 /**
  * Fills SoftLogoutActivity's fields from seventeen providers. Every injectMembers call asks each
  * provider again. Whether instances are shared between calls depends on how each provider is
  * bound, not on this class.
  */
 public final class SoftLogoutActivity_MembersInjector implements MembersInjector<SoftLogoutActivity> {
-    private final Provider2<AnalyticsTracker> analyticsTrackerProvider;
+    private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-    private final Provider2<PinLocker> pinLockerProvider;
+    private final Provider<PinLocker> pinLockerProvider;
 
-    private final Provider2<BuildMeta> buildMetaProvider;
+    private final Provider<BuildMeta> buildMetaProvider;
 
     /**
      * The name differs from its SettingsProvider type. This provider feeds
      * injectFontScalePreferences.
      */
-    private final Provider2<SettingsProvider> fontScalePreferencesProvider;
+    private final Provider<SettingsProvider> fontScalePreferencesProvider;
 
-    private final Provider2<VectorLocale2> vectorLocaleProvider;
+    private final Provider<VectorLocale2> vectorLocaleProvider;
 
-    private final Provider2<VectorFeatures> vectorFeaturesProvider;
+    private final Provider<VectorFeatures> vectorFeaturesProvider;
 
-    private final Provider2<VectorPreferences> vectorPreferencesProvider;
+    private final Provider<VectorPreferences> vectorPreferencesProvider;
 
-    private final Provider2<MdmService> mdmServiceProvider;
+    private final Provider<MdmService> mdmServiceProvider;
 
-    private final Provider2<VectorConfiguration> vectorConfigurationProvider;
+    private final Provider<VectorConfiguration> vectorConfigurationProvider;
 
-    private final Provider2<DebugReceiver> debugReceiverProvider;
+    private final Provider<DebugReceiver> debugReceiverProvider;
 
-    private final Provider2<SessionListener> sessionListenerProvider;
+    private final Provider<SessionListener> sessionListenerProvider;
 
-    private final Provider2<BugReporter> bugReporterProvider;
+    private final Provider<BugReporter> bugReporterProvider;
 
     /**
      * This provider supplies a RageShakeDetector and feeds injectRageShake.
      */
-    private final Provider2<RageShakeDetector> rageShakeProvider;
+    private final Provider<RageShakeDetector> rageShakeProvider;
 
-    private final Provider2<Navigator> navigatorProvider;
+    private final Provider<Navigator> navigatorProvider;
 
-    private final Provider2<ActiveSessionHolder> activeSessionHolderProvider;
+    private final Provider<ActiveSessionHolder> activeSessionHolderProvider;
 
-    private final Provider2<ErrorFormatter> errorFormatterProvider;
+    private final Provider<ErrorFormatter> errorFormatterProvider;
 
-    private final Provider2<Session> sessionProvider;
+    private final Provider<Session> sessionProvider;
 
     /**
      * Parameter order must match both create overloads. All seventeen types are distinct, so a
      * misordered call fails to compile rather than wiring the wrong dependency.
      */
     public SoftLogoutActivity_MembersInjector(
-            Provider2<AnalyticsTracker> analyticsTrackerProvider,
-            Provider2<PinLocker> pinLockerProvider,
-            Provider2<BuildMeta> buildMetaProvider,
-            Provider2<SettingsProvider> fontScalePreferencesProvider,
-            Provider2<VectorLocale2> vectorLocaleProvider,
-            Provider2<VectorFeatures> vectorFeaturesProvider,
-            Provider2<VectorPreferences> vectorPreferencesProvider,
-            Provider2<MdmService> mdmServiceProvider,
-            Provider2<VectorConfiguration> vectorConfigurationProvider,
-            Provider2<DebugReceiver> debugReceiverProvider,
-            Provider2<SessionListener> sessionListenerProvider,
-            Provider2<BugReporter> bugReporterProvider,
-            Provider2<RageShakeDetector> rageShakeProvider,
-            Provider2<Navigator> navigatorProvider,
-            Provider2<ActiveSessionHolder> activeSessionHolderProvider,
-            Provider2<ErrorFormatter> errorFormatterProvider,
-            Provider2<Session> sessionProvider) {
+            Provider<AnalyticsTracker> analyticsTrackerProvider,
+            Provider<PinLocker> pinLockerProvider,
+            Provider<BuildMeta> buildMetaProvider,
+            Provider<SettingsProvider> fontScalePreferencesProvider,
+            Provider<VectorLocale2> vectorLocaleProvider,
+            Provider<VectorFeatures> vectorFeaturesProvider,
+            Provider<VectorPreferences> vectorPreferencesProvider,
+            Provider<MdmService> mdmServiceProvider,
+            Provider<VectorConfiguration> vectorConfigurationProvider,
+            Provider<DebugReceiver> debugReceiverProvider,
+            Provider<SessionListener> sessionListenerProvider,
+            Provider<BugReporter> bugReporterProvider,
+            Provider<RageShakeDetector> rageShakeProvider,
+            Provider<Navigator> navigatorProvider,
+            Provider<ActiveSessionHolder> activeSessionHolderProvider,
+            Provider<ErrorFormatter> errorFormatterProvider,
+            Provider<Session> sessionProvider) {
         this.analyticsTrackerProvider = analyticsTrackerProvider;
         this.pinLockerProvider = pinLockerProvider;
         this.buildMetaProvider = buildMetaProvider;
@@ -120,32 +117,7 @@ public final class SoftLogoutActivity_MembersInjector implements MembersInjector
     }
 
     /**
-     * Takes Provider2 values as they are, with no adaptation.
-     */
-    public static MembersInjector<SoftLogoutActivity> create(
-            Provider2<AnalyticsTracker> analyticsTrackerProvider,
-            Provider2<PinLocker> pinLockerProvider,
-            Provider2<BuildMeta> buildMetaProvider,
-            Provider2<SettingsProvider> fontScalePreferencesProvider,
-            Provider2<VectorLocale2> vectorLocaleProvider,
-            Provider2<VectorFeatures> vectorFeaturesProvider,
-            Provider2<VectorPreferences> vectorPreferencesProvider,
-            Provider2<MdmService> mdmServiceProvider,
-            Provider2<VectorConfiguration> vectorConfigurationProvider,
-            Provider2<DebugReceiver> debugReceiverProvider,
-            Provider2<SessionListener> sessionListenerProvider,
-            Provider2<BugReporter> bugReporterProvider,
-            Provider2<RageShakeDetector> rageShakeProvider,
-            Provider2<Navigator> navigatorProvider,
-            Provider2<ActiveSessionHolder> activeSessionHolderProvider,
-            Provider2<ErrorFormatter> errorFormatterProvider,
-            Provider2<Session> sessionProvider) {
-        return new SoftLogoutActivity_MembersInjector(analyticsTrackerProvider, pinLockerProvider, buildMetaProvider, fontScalePreferencesProvider, vectorLocaleProvider, vectorFeaturesProvider, vectorPreferencesProvider, mdmServiceProvider, vectorConfigurationProvider, debugReceiverProvider, sessionListenerProvider, bugReporterProvider, rageShakeProvider, navigatorProvider, activeSessionHolderProvider, errorFormatterProvider, sessionProvider);
-    }
-
-    /**
-     * Accepts javax.inject providers and adapts each one to Provider2 first. Otherwise it builds
-     * the same injector as the overload above.
+     * Takes dagger Provider values as they are, with no adaptation.
      */
     public static MembersInjector<SoftLogoutActivity> create(
             Provider<AnalyticsTracker> analyticsTrackerProvider,
@@ -165,7 +137,32 @@ public final class SoftLogoutActivity_MembersInjector implements MembersInjector
             Provider<ActiveSessionHolder> activeSessionHolderProvider,
             Provider<ErrorFormatter> errorFormatterProvider,
             Provider<Session> sessionProvider) {
-        return new SoftLogoutActivity_MembersInjector(ProviderAdapter.adapt(analyticsTrackerProvider), ProviderAdapter.adapt(pinLockerProvider), ProviderAdapter.adapt(buildMetaProvider), ProviderAdapter.adapt(fontScalePreferencesProvider), ProviderAdapter.adapt(vectorLocaleProvider), ProviderAdapter.adapt(vectorFeaturesProvider), ProviderAdapter.adapt(vectorPreferencesProvider), ProviderAdapter.adapt(mdmServiceProvider), ProviderAdapter.adapt(vectorConfigurationProvider), ProviderAdapter.adapt(debugReceiverProvider), ProviderAdapter.adapt(sessionListenerProvider), ProviderAdapter.adapt(bugReporterProvider), ProviderAdapter.adapt(rageShakeProvider), ProviderAdapter.adapt(navigatorProvider), ProviderAdapter.adapt(activeSessionHolderProvider), ProviderAdapter.adapt(errorFormatterProvider), ProviderAdapter.adapt(sessionProvider));
+        return new SoftLogoutActivity_MembersInjector(analyticsTrackerProvider, pinLockerProvider, buildMetaProvider, fontScalePreferencesProvider, vectorLocaleProvider, vectorFeaturesProvider, vectorPreferencesProvider, mdmServiceProvider, vectorConfigurationProvider, debugReceiverProvider, sessionListenerProvider, bugReporterProvider, rageShakeProvider, navigatorProvider, activeSessionHolderProvider, errorFormatterProvider, sessionProvider);
+    }
+
+    /**
+     * Accepts javax.inject providers and adapts each one to dagger Provider first. Otherwise it builds
+     * the same injector as the overload above.
+     */
+    public static MembersInjector<SoftLogoutActivity> create(
+            javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider,
+            javax.inject.Provider<PinLocker> pinLockerProvider,
+            javax.inject.Provider<BuildMeta> buildMetaProvider,
+            javax.inject.Provider<SettingsProvider> fontScalePreferencesProvider,
+            javax.inject.Provider<VectorLocale2> vectorLocaleProvider,
+            javax.inject.Provider<VectorFeatures> vectorFeaturesProvider,
+            javax.inject.Provider<VectorPreferences> vectorPreferencesProvider,
+            javax.inject.Provider<MdmService> mdmServiceProvider,
+            javax.inject.Provider<VectorConfiguration> vectorConfigurationProvider,
+            javax.inject.Provider<DebugReceiver> debugReceiverProvider,
+            javax.inject.Provider<SessionListener> sessionListenerProvider,
+            javax.inject.Provider<BugReporter> bugReporterProvider,
+            javax.inject.Provider<RageShakeDetector> rageShakeProvider,
+            javax.inject.Provider<Navigator> navigatorProvider,
+            javax.inject.Provider<ActiveSessionHolder> activeSessionHolderProvider,
+            javax.inject.Provider<ErrorFormatter> errorFormatterProvider,
+            javax.inject.Provider<Session> sessionProvider) {
+        return new SoftLogoutActivity_MembersInjector(Providers.asDaggerProvider(analyticsTrackerProvider), Providers.asDaggerProvider(pinLockerProvider), Providers.asDaggerProvider(buildMetaProvider), Providers.asDaggerProvider(fontScalePreferencesProvider), Providers.asDaggerProvider(vectorLocaleProvider), Providers.asDaggerProvider(vectorFeaturesProvider), Providers.asDaggerProvider(vectorPreferencesProvider), Providers.asDaggerProvider(mdmServiceProvider), Providers.asDaggerProvider(vectorConfigurationProvider), Providers.asDaggerProvider(debugReceiverProvider), Providers.asDaggerProvider(sessionListenerProvider), Providers.asDaggerProvider(bugReporterProvider), Providers.asDaggerProvider(rageShakeProvider), Providers.asDaggerProvider(navigatorProvider), Providers.asDaggerProvider(activeSessionHolderProvider), Providers.asDaggerProvider(errorFormatterProvider), Providers.asDaggerProvider(sessionProvider));
     }
 
     /**

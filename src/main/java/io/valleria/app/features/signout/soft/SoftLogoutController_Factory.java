@@ -1,12 +1,10 @@
 package io.valleria.app.features.signout.soft;
 
-import factory.Factory;
-import factory.Provider2;
-import factory.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import error.ErrorFormatter;
-
-import javax.inject.Provider;
 
 import meta.StringProvider;
 
@@ -15,12 +13,12 @@ import meta.StringProvider;
  * from whoever wraps this factory.
  */
 public final class SoftLogoutController_Factory implements Factory<SoftLogoutController> {
-    private final Provider2<StringProvider> stringProvider;
+    private final Provider<StringProvider> stringProvider;
 
-    private final Provider2<ErrorFormatter> errorFormatterProvider;
+    private final Provider<ErrorFormatter> errorFormatterProvider;
 
-    public SoftLogoutController_Factory(Provider2<StringProvider> stringProvider,
-            Provider2<ErrorFormatter> errorFormatterProvider) {
+    public SoftLogoutController_Factory(Provider<StringProvider> stringProvider,
+            Provider<ErrorFormatter> errorFormatterProvider) {
         this.stringProvider = stringProvider;
         this.errorFormatterProvider = errorFormatterProvider;
     }
@@ -31,16 +29,16 @@ public final class SoftLogoutController_Factory implements Factory<SoftLogoutCon
     }
 
     /**
-     * The javax.inject overload adapts both providers to Provider2 before building the factory.
+     * The javax.inject overload adapts both providers to dagger Provider before building the factory.
      */
-    public static SoftLogoutController_Factory create(Provider<StringProvider> stringProvider,
-            Provider<ErrorFormatter> errorFormatterProvider) {
-        return new SoftLogoutController_Factory(ProviderAdapter.adapt(stringProvider), ProviderAdapter.adapt(errorFormatterProvider));
+    public static SoftLogoutController_Factory create(javax.inject.Provider<StringProvider> stringProvider,
+            javax.inject.Provider<ErrorFormatter> errorFormatterProvider) {
+        return new SoftLogoutController_Factory(Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(errorFormatterProvider));
     }
 
     public static SoftLogoutController_Factory create(
-            Provider2<StringProvider> stringProvider,
-            Provider2<ErrorFormatter> errorFormatterProvider) {
+            Provider<StringProvider> stringProvider,
+            Provider<ErrorFormatter> errorFormatterProvider) {
         return new SoftLogoutController_Factory(stringProvider, errorFormatterProvider);
     }
 

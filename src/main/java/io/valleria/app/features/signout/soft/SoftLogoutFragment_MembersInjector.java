@@ -1,32 +1,29 @@
 package io.valleria.app.features.signout.soft;
 
-import factory.Provider2;
-import factory.ProviderAdapter;
-
-import javax.inject.Provider;
-
-import members.MembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Sets the one injected field of SoftLogoutFragment. Each injectMembers call asks the provider
  * again, so the factory above yields a fresh controller.
  */
 public final class SoftLogoutFragment_MembersInjector implements MembersInjector<SoftLogoutFragment> {
-    private final Provider2<SoftLogoutController> softLogoutControllerProvider;
+    private final Provider<SoftLogoutController> softLogoutControllerProvider;
 
     public SoftLogoutFragment_MembersInjector(
-            Provider2<SoftLogoutController> softLogoutControllerProvider) {
+            Provider<SoftLogoutController> softLogoutControllerProvider) {
         this.softLogoutControllerProvider = softLogoutControllerProvider;
     }
 
     public static MembersInjector<SoftLogoutFragment> create(
-            Provider2<SoftLogoutController> softLogoutControllerProvider) {
+            Provider<SoftLogoutController> softLogoutControllerProvider) {
         return new SoftLogoutFragment_MembersInjector(softLogoutControllerProvider);
     }
 
     public static MembersInjector<SoftLogoutFragment> create(
-            Provider<SoftLogoutController> softLogoutControllerProvider) {
-        return new SoftLogoutFragment_MembersInjector(ProviderAdapter.adapt(softLogoutControllerProvider));
+            javax.inject.Provider<SoftLogoutController> softLogoutControllerProvider) {
+        return new SoftLogoutFragment_MembersInjector(Providers.asDaggerProvider(softLogoutControllerProvider));
     }
 
     @Override

@@ -1,29 +1,27 @@
 package io.valleria.app.features.signout.soft;
 
-import factory.Provider2;
-import factory.ProviderAdapter;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import di.ActiveSessionHolder;
 
 import io.valleria.auth.api.session.Session;
 import auth.AuthenticationService;
 
-import javax.inject.Provider;
-
 /**
  * This class does not implement Factory. get() needs a SoftLogoutViewState from the caller, while
  * the session, holder and authentication service come from providers.
  */
 public final class SoftLogoutViewModel_Factory {
-    private final Provider2<Session> sessionProvider;
+    private final Provider<Session> sessionProvider;
 
-    private final Provider2<ActiveSessionHolder> activeSessionHolderProvider;
+    private final Provider<ActiveSessionHolder> activeSessionHolderProvider;
 
-    private final Provider2<AuthenticationService> authenticationServiceProvider;
+    private final Provider<AuthenticationService> authenticationServiceProvider;
 
-    public SoftLogoutViewModel_Factory(Provider2<Session> sessionProvider,
-            Provider2<ActiveSessionHolder> activeSessionHolderProvider,
-            Provider2<AuthenticationService> authenticationServiceProvider) {
+    public SoftLogoutViewModel_Factory(Provider<Session> sessionProvider,
+            Provider<ActiveSessionHolder> activeSessionHolderProvider,
+            Provider<AuthenticationService> authenticationServiceProvider) {
         this.sessionProvider = sessionProvider;
         this.activeSessionHolderProvider = activeSessionHolderProvider;
         this.authenticationServiceProvider = authenticationServiceProvider;
@@ -35,15 +33,15 @@ public final class SoftLogoutViewModel_Factory {
         return newInstance(state, sessionProvider.get(), activeSessionHolderProvider.get(), authenticationServiceProvider.get());
     }
 
+    public static SoftLogoutViewModel_Factory create(javax.inject.Provider<Session> sessionProvider,
+            javax.inject.Provider<ActiveSessionHolder> activeSessionHolderProvider,
+            javax.inject.Provider<AuthenticationService> authenticationServiceProvider) {
+        return new SoftLogoutViewModel_Factory(Providers.asDaggerProvider(sessionProvider), Providers.asDaggerProvider(activeSessionHolderProvider), Providers.asDaggerProvider(authenticationServiceProvider));
+    }
+
     public static SoftLogoutViewModel_Factory create(Provider<Session> sessionProvider,
             Provider<ActiveSessionHolder> activeSessionHolderProvider,
             Provider<AuthenticationService> authenticationServiceProvider) {
-        return new SoftLogoutViewModel_Factory(ProviderAdapter.adapt(sessionProvider), ProviderAdapter.adapt(activeSessionHolderProvider), ProviderAdapter.adapt(authenticationServiceProvider));
-    }
-
-    public static SoftLogoutViewModel_Factory create(Provider2<Session> sessionProvider,
-            Provider2<ActiveSessionHolder> activeSessionHolderProvider,
-            Provider2<AuthenticationService> authenticationServiceProvider) {
         return new SoftLogoutViewModel_Factory(sessionProvider, activeSessionHolderProvider, authenticationServiceProvider);
     }
 

@@ -1,9 +1,7 @@
 package io.valleria.app.features.signout.soft;
 
-import factory.InstanceFactory;
-import factory.Provider2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the delegate to SoftLogoutViewModel.Factory and passes the view state through unchanged.
@@ -24,11 +22,11 @@ public final class SoftLogoutViewModel_Factory_Impl implements SoftLogoutViewMod
      * Builds one Impl per call and wraps it in InstanceFactory. The two methods differ only in the
      * provider type they return.
      */
-    public static Provider<SoftLogoutViewModel.Factory> create(SoftLogoutViewModel_Factory delegateFactory) {
+    public static javax.inject.Provider<SoftLogoutViewModel.Factory> create(SoftLogoutViewModel_Factory delegateFactory) {
         return InstanceFactory.create(new SoftLogoutViewModel_Factory_Impl(delegateFactory));
     }
 
-    public static Provider2<SoftLogoutViewModel.Factory> createFactoryProvider(
+    public static Provider<SoftLogoutViewModel.Factory> createFactoryProvider(
             SoftLogoutViewModel_Factory delegateFactory) {
         return InstanceFactory.create(new SoftLogoutViewModel_Factory_Impl(delegateFactory));
     }

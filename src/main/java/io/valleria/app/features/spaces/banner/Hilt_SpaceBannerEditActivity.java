@@ -5,24 +5,21 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import component.GeneratedComponent;
-import component.GeneratedComponentHolder;
-import component.UnsafeCasts;
-
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import io.valleria.core.platform.VectorBaseActivity;
-
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
-
-import viewmodel.HiltViewModelFactory;
 
 /**
  * Base for SpaceBannerEditActivity. It owns a component manager that is built lazily, and it
  * injects the activity once a context is available.
  */
-public abstract class Hilt_SpaceBannerEditActivity extends VectorBaseActivity implements GeneratedComponentHolder {
+public abstract class Hilt_SpaceBannerEditActivity extends VectorBaseActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private SavedStateHandleHolder savedStateHandleHolder;
@@ -46,7 +43,7 @@ public abstract class Hilt_SpaceBannerEditActivity extends VectorBaseActivity im
         return new ActivityComponentManager(this);
     }
 
-    public GeneratedComponent componentManager() {
+    public GeneratedComponentManager componentManager() {
         return getComponentManager();
     }
 
@@ -81,18 +78,18 @@ public abstract class Hilt_SpaceBannerEditActivity extends VectorBaseActivity im
     private void initSavedStateHandleHolder() {
         // This only runs when the application exposes a component. Otherwise the holder stays null
         // and onDestroy skips release.
-        if (getApplication() instanceof GeneratedComponent) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             savedStateHandleHolder =
-                    getComponentManager().savedStateHandleHolder();
-            if (savedStateHandleHolder.needsInitialization()) {
-                savedStateHandleHolder.initialize(getDefaultViewModelCreationExtras());
+                    getComponentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.createForActivity(
+        return DefaultViewModelFactories.getActivityFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -104,7 +101,7 @@ public abstract class Hilt_SpaceBannerEditActivity extends VectorBaseActivity im
     public void inject() {
         if (!injected) {
             injected = true;
-            ((SpaceBannerEditActivity_GeneratedInjector) this.generatedComponent()).injectSpaceBannerEditActivity(UnsafeCasts.<SpaceBannerEditActivity>cast(this));
+            ((SpaceBannerEditActivity_GeneratedInjector) this.generatedComponent()).injectSpaceBannerEditActivity(UnsafeCasts.<SpaceBannerEditActivity>unsafeCast(this));
         }
     }
 
@@ -119,7 +116,7 @@ public abstract class Hilt_SpaceBannerEditActivity extends VectorBaseActivity im
     public void onDestroy() {
         super.onDestroy();
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.release();
+            savedStateHandleHolder.clear();
         }
     }
 }

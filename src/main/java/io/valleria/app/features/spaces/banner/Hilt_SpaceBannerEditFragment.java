@@ -10,24 +10,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import binding.ViewBinding;
 
-import component.GeneratedComponent;
-import component.GeneratedComponentHolder;
-import component.Preconditions;
-import component.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.contextfix.ContextFixFlag;
 
 import io.valleria.core.platform.VectorBaseFragment;
 
-import managers.FragmentComponentManager;
-
-import viewmodel.HiltViewModelFactory;
-
 /**
  * Base for SpaceBannerEditFragment. It wraps the fragment's context so lookups reach the
  * component, and it injects on attach.
  */
-public abstract class Hilt_SpaceBannerEditFragment<VB extends ViewBinding> extends VectorBaseFragment<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_SpaceBannerEditFragment<VB extends ViewBinding> extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private ContextWrapper componentContext;
@@ -48,7 +46,7 @@ public abstract class Hilt_SpaceBannerEditFragment<VB extends ViewBinding> exten
         return new FragmentComponentManager(this);
     }
 
-    public GeneratedComponent componentManager() {
+    public GeneratedComponentManager componentManager() {
         return getComponentManager();
     }
 
@@ -74,7 +72,7 @@ public abstract class Hilt_SpaceBannerEditFragment<VB extends ViewBinding> exten
         // Attaching again to a different activity fails here, because the cached wrapper still
         // points at the first one.
         Preconditions.checkState(
-                contextWrapper == null || FragmentComponentManager.unwrapActivity(contextWrapper) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         initializeComponentContext();
@@ -110,7 +108,7 @@ public abstract class Hilt_SpaceBannerEditFragment<VB extends ViewBinding> exten
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.createForFragment(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -119,7 +117,7 @@ public abstract class Hilt_SpaceBannerEditFragment<VB extends ViewBinding> exten
         if (!injected) {
             // The flag is set before injecting, so a second onAttach never injects again.
             injected = true;
-            ((SpaceBannerEditFragment_GeneratedInjector) this.generatedComponent()).injectSpaceBannerEditFragment(UnsafeCasts.<SpaceBannerEditFragment>cast(this));
+            ((SpaceBannerEditFragment_GeneratedInjector) this.generatedComponent()).injectSpaceBannerEditFragment(UnsafeCasts.<SpaceBannerEditFragment>unsafeCast(this));
         }
     }
 
@@ -127,6 +125,6 @@ public abstract class Hilt_SpaceBannerEditFragment<VB extends ViewBinding> exten
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so that views inflated from it see the component-aware context.
-        return inflater.cloneInContext(FragmentComponentManager.createInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

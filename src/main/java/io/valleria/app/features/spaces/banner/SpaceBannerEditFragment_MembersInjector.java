@@ -1,27 +1,24 @@
 package io.valleria.app.features.spaces.banner;
 
-import javax.inject.Provider;
-
-import injection.MembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.core.dialogs.GalleryOrCameraDialogHelperFactory;
 import io.valleria.core.imagerender.ImageContentRenderer;
-
-import providers.Provider2;
-import providers.ProviderAdapter;
 
 /**
  * Assigns the renderer and dialog helper factory on SpaceBannerEditFragment. Those fields must be
  * visible within the package for the setters to compile.
  */
 public final class SpaceBannerEditFragment_MembersInjector implements MembersInjector<SpaceBannerEditFragment> {
-    private final Provider2<ImageContentRenderer> imageContentRendererProvider;
+    private final Provider<ImageContentRenderer> imageContentRendererProvider;
 
-    private final Provider2<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider;
+    private final Provider<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider;
 
     public SpaceBannerEditFragment_MembersInjector(
-        Provider2<ImageContentRenderer> imageContentRendererProvider,
-        Provider2<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider) {
+        Provider<ImageContentRenderer> imageContentRendererProvider,
+        Provider<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider) {
         this.imageContentRendererProvider = imageContentRendererProvider;
         this.galleryOrCameraDialogHelperFactoryProvider = galleryOrCameraDialogHelperFactoryProvider;
     }
@@ -35,20 +32,20 @@ public final class SpaceBannerEditFragment_MembersInjector implements MembersInj
     }
 
     public static MembersInjector<SpaceBannerEditFragment> create(
-        Provider2<ImageContentRenderer> imageContentRendererProvider,
-        Provider2<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider) {
+        Provider<ImageContentRenderer> imageContentRendererProvider,
+        Provider<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider) {
         return new SpaceBannerEditFragment_MembersInjector(imageContentRendererProvider, galleryOrCameraDialogHelperFactoryProvider);
     }
 
     /**
-     * Overload for javax.inject providers. Each one is adapted to Provider2 and fed to the same
+     * Overload for javax.inject providers. Each one is adapted to dagger Provider and fed to the same
      * constructor.
      */
     public static MembersInjector<SpaceBannerEditFragment> create(
-        Provider<ImageContentRenderer> imageContentRendererProvider,
-        Provider<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider) {
-        return new SpaceBannerEditFragment_MembersInjector(ProviderAdapter.adapt(imageContentRendererProvider),
-                ProviderAdapter.adapt(galleryOrCameraDialogHelperFactoryProvider));
+        javax.inject.Provider<ImageContentRenderer> imageContentRendererProvider,
+        javax.inject.Provider<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider) {
+        return new SpaceBannerEditFragment_MembersInjector(Providers.asDaggerProvider(imageContentRendererProvider),
+                Providers.asDaggerProvider(galleryOrCameraDialogHelperFactoryProvider));
     }
 
     /**

@@ -1,19 +1,17 @@
 package io.valleria.app.features.spaces.banner;
 
-import javax.inject.Provider;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
-
-import providers.Provider2;
-import providers.ProviderAdapter;
 
 /**
  * Builds SpaceBannerEditViewModel from a state supplied by the caller plus an injected Session.
  */
 public final class SpaceBannerEditViewModel_Factory {
-    private final Provider2<Session> sessionProvider;
+    private final Provider<Session> sessionProvider;
 
-    public SpaceBannerEditViewModel_Factory(Provider2<Session> sessionProvider) {
+    public SpaceBannerEditViewModel_Factory(Provider<Session> sessionProvider) {
         this.sessionProvider = sessionProvider;
     }
 
@@ -23,11 +21,11 @@ public final class SpaceBannerEditViewModel_Factory {
         return newInstance(state, sessionProvider.get());
     }
 
-    public static SpaceBannerEditViewModel_Factory create(Provider<Session> sessionProvider) {
-        return new SpaceBannerEditViewModel_Factory(ProviderAdapter.adapt(sessionProvider));
+    public static SpaceBannerEditViewModel_Factory create(javax.inject.Provider<Session> sessionProvider) {
+        return new SpaceBannerEditViewModel_Factory(Providers.asDaggerProvider(sessionProvider));
     }
 
-    public static SpaceBannerEditViewModel_Factory create(Provider2<Session> sessionProvider) {
+    public static SpaceBannerEditViewModel_Factory create(Provider<Session> sessionProvider) {
         return new SpaceBannerEditViewModel_Factory(sessionProvider);
     }
 

@@ -1,9 +1,7 @@
 package io.valleria.app.features.spaces.banner;
 
-import javax.inject.Provider;
-
-import providers.InstanceFactory;
-import providers.Provider2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Implements SpaceBannerEditViewModel.Factory by forwarding create, with its state, to the
@@ -22,14 +20,14 @@ public final class SpaceBannerEditViewModel_Factory_Impl implements SpaceBannerE
         return delegateFactory.get(state);
     }
 
-    public static Provider<SpaceBannerEditViewModel.Factory> create(
+    public static javax.inject.Provider<SpaceBannerEditViewModel.Factory> create(
             SpaceBannerEditViewModel_Factory delegateFactory) {
         // Each call wraps a new Impl in an InstanceFactory. The two methods differ only in the
         // provider type they return.
         return InstanceFactory.create(new SpaceBannerEditViewModel_Factory_Impl(delegateFactory));
     }
 
-    public static Provider2<SpaceBannerEditViewModel.Factory> createFactoryProvider(
+    public static Provider<SpaceBannerEditViewModel.Factory> createFactoryProvider(
             SpaceBannerEditViewModel_Factory delegateFactory) {
         return InstanceFactory.create(new SpaceBannerEditViewModel_Factory_Impl(delegateFactory));
     }

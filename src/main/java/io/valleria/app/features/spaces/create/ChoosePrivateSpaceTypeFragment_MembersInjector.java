@@ -1,11 +1,8 @@
 package io.valleria.app.features.spaces.create;
 
-import javax.inject.Provider;
-
-import injection.MembersInjector;
-
-import providers.Provider2;
-import providers.ProviderAdapter;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import resources.StringProvider;
 
@@ -14,9 +11,9 @@ import resources.StringProvider;
  * time injectMembers runs.
  */
 public final class ChoosePrivateSpaceTypeFragment_MembersInjector implements MembersInjector<ChoosePrivateSpaceTypeFragment> {
-    private final Provider2<StringProvider> stringProvider;
+    private final Provider<StringProvider> stringProvider;
 
-    public ChoosePrivateSpaceTypeFragment_MembersInjector(Provider2<StringProvider> stringProvider) {
+    public ChoosePrivateSpaceTypeFragment_MembersInjector(Provider<StringProvider> stringProvider) {
         this.stringProvider = stringProvider;
     }
 
@@ -26,16 +23,16 @@ public final class ChoosePrivateSpaceTypeFragment_MembersInjector implements Mem
     }
 
     public static MembersInjector<ChoosePrivateSpaceTypeFragment> create(
-            Provider2<StringProvider> stringProvider) {
+            Provider<StringProvider> stringProvider) {
         return new ChoosePrivateSpaceTypeFragment_MembersInjector(stringProvider);
     }
 
     /**
-     * The javax.inject provider is adapted to Provider2 before construction.
+     * The javax.inject provider is adapted to dagger Provider before construction.
      */
     public static MembersInjector<ChoosePrivateSpaceTypeFragment> create(
-            Provider<StringProvider> stringProvider) {
-        return new ChoosePrivateSpaceTypeFragment_MembersInjector(ProviderAdapter.adapt(stringProvider));
+            javax.inject.Provider<StringProvider> stringProvider) {
+        return new ChoosePrivateSpaceTypeFragment_MembersInjector(Providers.asDaggerProvider(stringProvider));
     }
 
     public static void injectStringProvider(ChoosePrivateSpaceTypeFragment instance,

@@ -1,21 +1,18 @@
 package io.valleria.app.features.spaces.create;
 
-import javax.inject.Provider;
-
-import injection.MembersInjector;
-
-import providers.Provider2;
-import providers.ProviderAdapter;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Sets epoxyController on CreateSpaceAdd3pidInvitesFragment, taking a value from the provider on
  * every injectMembers call.
  */
 public final class CreateSpaceAdd3pidInvitesFragment_MembersInjector implements MembersInjector<CreateSpaceAdd3pidInvitesFragment> {
-    private final Provider2<SpaceAdd3pidEpoxyController> epoxyControllerProvider;
+    private final Provider<SpaceAdd3pidEpoxyController> epoxyControllerProvider;
 
     public CreateSpaceAdd3pidInvitesFragment_MembersInjector(
-        Provider2<SpaceAdd3pidEpoxyController> epoxyControllerProvider) {
+        Provider<SpaceAdd3pidEpoxyController> epoxyControllerProvider) {
         this.epoxyControllerProvider = epoxyControllerProvider;
     }
 
@@ -25,16 +22,16 @@ public final class CreateSpaceAdd3pidInvitesFragment_MembersInjector implements 
     }
 
     public static MembersInjector<CreateSpaceAdd3pidInvitesFragment> create(
-            Provider2<SpaceAdd3pidEpoxyController> epoxyControllerProvider) {
+            Provider<SpaceAdd3pidEpoxyController> epoxyControllerProvider) {
         return new CreateSpaceAdd3pidInvitesFragment_MembersInjector(epoxyControllerProvider);
     }
 
     /**
-     * The javax.inject provider is adapted to Provider2 so both overloads share one constructor.
+     * The javax.inject provider is adapted to dagger Provider so both overloads share one constructor.
      */
     public static MembersInjector<CreateSpaceAdd3pidInvitesFragment> create(
-            Provider<SpaceAdd3pidEpoxyController> epoxyControllerProvider) {
-        return new CreateSpaceAdd3pidInvitesFragment_MembersInjector(ProviderAdapter.adapt(epoxyControllerProvider));
+            javax.inject.Provider<SpaceAdd3pidEpoxyController> epoxyControllerProvider) {
+        return new CreateSpaceAdd3pidInvitesFragment_MembersInjector(Providers.asDaggerProvider(epoxyControllerProvider));
     }
 
     /**

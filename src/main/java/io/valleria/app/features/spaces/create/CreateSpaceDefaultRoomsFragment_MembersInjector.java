@@ -1,21 +1,18 @@
 package io.valleria.app.features.spaces.create;
 
-import javax.inject.Provider;
-
-import injection.MembersInjector;
-
-import providers.Provider2;
-import providers.ProviderAdapter;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Sets epoxyController on CreateSpaceDefaultRoomsFragment, taking a value from the provider on
  * every injectMembers call.
  */
 public final class CreateSpaceDefaultRoomsFragment_MembersInjector implements MembersInjector<CreateSpaceDefaultRoomsFragment> {
-    private final Provider2<SpaceDefaultRoomEpoxyController> epoxyControllerProvider;
+    private final Provider<SpaceDefaultRoomEpoxyController> epoxyControllerProvider;
 
     public CreateSpaceDefaultRoomsFragment_MembersInjector(
-        Provider2<SpaceDefaultRoomEpoxyController> epoxyControllerProvider) {
+        Provider<SpaceDefaultRoomEpoxyController> epoxyControllerProvider) {
         this.epoxyControllerProvider = epoxyControllerProvider;
     }
 
@@ -25,16 +22,16 @@ public final class CreateSpaceDefaultRoomsFragment_MembersInjector implements Me
     }
 
     public static MembersInjector<CreateSpaceDefaultRoomsFragment> create(
-            Provider2<SpaceDefaultRoomEpoxyController> epoxyControllerProvider) {
+            Provider<SpaceDefaultRoomEpoxyController> epoxyControllerProvider) {
         return new CreateSpaceDefaultRoomsFragment_MembersInjector(epoxyControllerProvider);
     }
 
     /**
-     * The javax.inject provider is adapted to Provider2 so both overloads share one constructor.
+     * The javax.inject provider is adapted to dagger Provider so both overloads share one constructor.
      */
     public static MembersInjector<CreateSpaceDefaultRoomsFragment> create(
-            Provider<SpaceDefaultRoomEpoxyController> epoxyControllerProvider) {
-        return new CreateSpaceDefaultRoomsFragment_MembersInjector(ProviderAdapter.adapt(epoxyControllerProvider));
+            javax.inject.Provider<SpaceDefaultRoomEpoxyController> epoxyControllerProvider) {
+        return new CreateSpaceDefaultRoomsFragment_MembersInjector(Providers.asDaggerProvider(epoxyControllerProvider));
     }
 
     /**

@@ -1,26 +1,23 @@
 package io.valleria.app.features.spaces.create;
 
-import javax.inject.Provider;
-
-import injection.MembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.core.dialogs.GalleryOrCameraDialogHelperFactory;
-
-import providers.Provider2;
-import providers.ProviderAdapter;
 
 /**
  * Sets the epoxy controller and the gallery-or-camera dialog helper factory on
  * CreateSpaceDetailsFragment.
  */
 public final class CreateSpaceDetailsFragment_MembersInjector implements MembersInjector<CreateSpaceDetailsFragment> {
-    private final Provider2<SpaceDetailEpoxyController> epoxyControllerProvider;
+    private final Provider<SpaceDetailEpoxyController> epoxyControllerProvider;
 
-    private final Provider2<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider;
+    private final Provider<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider;
 
     public CreateSpaceDetailsFragment_MembersInjector(
-        Provider2<SpaceDetailEpoxyController> epoxyControllerProvider,
-        Provider2<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider) {
+        Provider<SpaceDetailEpoxyController> epoxyControllerProvider,
+        Provider<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider) {
         this.epoxyControllerProvider = epoxyControllerProvider;
         this.galleryOrCameraDialogHelperFactoryProvider = galleryOrCameraDialogHelperFactoryProvider;
     }
@@ -34,19 +31,19 @@ public final class CreateSpaceDetailsFragment_MembersInjector implements Members
     }
 
     public static MembersInjector<CreateSpaceDetailsFragment> create(
-        Provider2<SpaceDetailEpoxyController> epoxyControllerProvider,
-        Provider2<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider) {
+        Provider<SpaceDetailEpoxyController> epoxyControllerProvider,
+        Provider<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider) {
         return new CreateSpaceDetailsFragment_MembersInjector(epoxyControllerProvider, galleryOrCameraDialogHelperFactoryProvider);
     }
 
     /**
-     * Both javax.inject providers are adapted to Provider2 and passed to the same constructor.
+     * Both javax.inject providers are adapted to dagger Provider and passed to the same constructor.
      */
     public static MembersInjector<CreateSpaceDetailsFragment> create(
-        Provider<SpaceDetailEpoxyController> epoxyControllerProvider,
-        Provider<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider) {
-        return new CreateSpaceDetailsFragment_MembersInjector(ProviderAdapter.adapt(epoxyControllerProvider),
-                ProviderAdapter.adapt(galleryOrCameraDialogHelperFactoryProvider));
+        javax.inject.Provider<SpaceDetailEpoxyController> epoxyControllerProvider,
+        javax.inject.Provider<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider) {
+        return new CreateSpaceDetailsFragment_MembersInjector(Providers.asDaggerProvider(epoxyControllerProvider),
+                Providers.asDaggerProvider(galleryOrCameraDialogHelperFactoryProvider));
     }
 
     /**

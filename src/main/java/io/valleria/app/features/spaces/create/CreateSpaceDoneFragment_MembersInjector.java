@@ -1,22 +1,19 @@
 package io.valleria.app.features.spaces.create;
 
-import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import avatar.AvatarRenderer;
-
-import injection.MembersInjector;
-
-import providers.Provider2;
-import providers.ProviderAdapter;
 
 /**
  * Sets avatarRenderer on CreateSpaceDoneFragment, taking a value from the provider on every
  * injectMembers call.
  */
 public final class CreateSpaceDoneFragment_MembersInjector implements MembersInjector<CreateSpaceDoneFragment> {
-    private final Provider2<AvatarRenderer> avatarRendererProvider;
+    private final Provider<AvatarRenderer> avatarRendererProvider;
 
-    public CreateSpaceDoneFragment_MembersInjector(Provider2<AvatarRenderer> avatarRendererProvider) {
+    public CreateSpaceDoneFragment_MembersInjector(Provider<AvatarRenderer> avatarRendererProvider) {
         this.avatarRendererProvider = avatarRendererProvider;
     }
 
@@ -26,16 +23,16 @@ public final class CreateSpaceDoneFragment_MembersInjector implements MembersInj
     }
 
     public static MembersInjector<CreateSpaceDoneFragment> create(
-            Provider2<AvatarRenderer> avatarRendererProvider) {
+            Provider<AvatarRenderer> avatarRendererProvider) {
         return new CreateSpaceDoneFragment_MembersInjector(avatarRendererProvider);
     }
 
     /**
-     * The javax.inject provider is adapted to Provider2 before construction.
+     * The javax.inject provider is adapted to dagger Provider before construction.
      */
     public static MembersInjector<CreateSpaceDoneFragment> create(
-            Provider<AvatarRenderer> avatarRendererProvider) {
-        return new CreateSpaceDoneFragment_MembersInjector(ProviderAdapter.adapt(avatarRendererProvider));
+            javax.inject.Provider<AvatarRenderer> avatarRendererProvider) {
+        return new CreateSpaceDoneFragment_MembersInjector(Providers.asDaggerProvider(avatarRendererProvider));
     }
 
     public static void injectAvatarRenderer(CreateSpaceDoneFragment instance,

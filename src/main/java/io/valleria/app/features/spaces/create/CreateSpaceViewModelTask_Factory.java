@@ -1,13 +1,11 @@
 package io.valleria.app.features.spaces.create;
 
-import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
 import io.valleria.core.settings.VectorPreferences;
-
-import providers.Factory;
-import providers.Provider2;
-import providers.ProviderAdapter;
 
 import service.RawService;
 
@@ -16,15 +14,15 @@ import service.RawService;
  * service from their providers.
  */
 public final class CreateSpaceViewModelTask_Factory implements Factory<CreateSpaceViewModelTask> {
-    private final Provider2<Session> sessionProvider;
+    private final Provider<Session> sessionProvider;
 
-    private final Provider2<VectorPreferences> vectorPreferencesProvider;
+    private final Provider<VectorPreferences> vectorPreferencesProvider;
 
-    private final Provider2<RawService> rawServiceProvider;
+    private final Provider<RawService> rawServiceProvider;
 
-    public CreateSpaceViewModelTask_Factory(Provider2<Session> sessionProvider,
-            Provider2<VectorPreferences> vectorPreferencesProvider,
-            Provider2<RawService> rawServiceProvider) {
+    public CreateSpaceViewModelTask_Factory(Provider<Session> sessionProvider,
+            Provider<VectorPreferences> vectorPreferencesProvider,
+            Provider<RawService> rawServiceProvider) {
         this.sessionProvider = sessionProvider;
         this.vectorPreferencesProvider = vectorPreferencesProvider;
         this.rawServiceProvider = rawServiceProvider;
@@ -37,17 +35,17 @@ public final class CreateSpaceViewModelTask_Factory implements Factory<CreateSpa
         return newInstance(sessionProvider.get(), vectorPreferencesProvider.get(), rawServiceProvider.get());
     }
 
+    public static CreateSpaceViewModelTask_Factory create(javax.inject.Provider<Session> sessionProvider,
+            javax.inject.Provider<VectorPreferences> vectorPreferencesProvider,
+            javax.inject.Provider<RawService> rawServiceProvider) {
+        // This overload adapts each provider and then delegates to the dagger Provider overload rather
+        // than calling the constructor itself.
+        return create(Providers.asDaggerProvider(sessionProvider), Providers.asDaggerProvider(vectorPreferencesProvider), Providers.asDaggerProvider(rawServiceProvider));
+    }
+
     public static CreateSpaceViewModelTask_Factory create(Provider<Session> sessionProvider,
             Provider<VectorPreferences> vectorPreferencesProvider,
             Provider<RawService> rawServiceProvider) {
-        // This overload adapts each provider and then delegates to the Provider2 overload rather
-        // than calling the constructor itself.
-        return create(ProviderAdapter.adapt(sessionProvider), ProviderAdapter.adapt(vectorPreferencesProvider), ProviderAdapter.adapt(rawServiceProvider));
-    }
-
-    public static CreateSpaceViewModelTask_Factory create(Provider2<Session> sessionProvider,
-            Provider2<VectorPreferences> vectorPreferencesProvider,
-            Provider2<RawService> rawServiceProvider) {
         return new CreateSpaceViewModelTask_Factory(sessionProvider, vectorPreferencesProvider, rawServiceProvider);
     }
 

@@ -1,14 +1,12 @@
 package io.valleria.app.features.spaces.create;
 
-import javax.inject.Provider;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import formatter.ErrorFormatter;
 
 import io.valleria.auth.api.session.Session;
 import io.valleria.core.analytics.AnalyticsTracker;
-
-import providers.Provider2;
-import providers.ProviderAdapter;
 
 import resources.StringProvider;
 
@@ -17,21 +15,21 @@ import resources.StringProvider;
  * dependencies. It is not a Factory because get needs the state argument.
  */
 public final class CreateSpaceViewModel_Factory {
-    private final Provider2<Session> sessionProvider;
+    private final Provider<Session> sessionProvider;
 
-    private final Provider2<StringProvider> stringProvider;
+    private final Provider<StringProvider> stringProvider;
 
-    private final Provider2<CreateSpaceViewModelTask> createSpaceViewModelTaskProvider;
+    private final Provider<CreateSpaceViewModelTask> createSpaceViewModelTaskProvider;
 
-    private final Provider2<ErrorFormatter> errorFormatterProvider;
+    private final Provider<ErrorFormatter> errorFormatterProvider;
 
-    private final Provider2<AnalyticsTracker> analyticsTrackerProvider;
+    private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-    public CreateSpaceViewModel_Factory(Provider2<Session> sessionProvider,
-            Provider2<StringProvider> stringProvider,
-            Provider2<CreateSpaceViewModelTask> createSpaceViewModelTaskProvider,
-            Provider2<ErrorFormatter> errorFormatterProvider,
-            Provider2<AnalyticsTracker> analyticsTrackerProvider) {
+    public CreateSpaceViewModel_Factory(Provider<Session> sessionProvider,
+            Provider<StringProvider> stringProvider,
+            Provider<CreateSpaceViewModelTask> createSpaceViewModelTaskProvider,
+            Provider<ErrorFormatter> errorFormatterProvider,
+            Provider<AnalyticsTracker> analyticsTrackerProvider) {
         this.sessionProvider = sessionProvider;
         this.stringProvider = stringProvider;
         this.createSpaceViewModelTaskProvider = createSpaceViewModelTaskProvider;
@@ -45,23 +43,23 @@ public final class CreateSpaceViewModel_Factory {
         return newInstance(state, sessionProvider.get(), stringProvider.get(), createSpaceViewModelTaskProvider.get(), errorFormatterProvider.get(), analyticsTrackerProvider.get());
     }
 
+    public static CreateSpaceViewModel_Factory create(javax.inject.Provider<Session> sessionProvider,
+            javax.inject.Provider<StringProvider> stringProvider,
+            javax.inject.Provider<CreateSpaceViewModelTask> createSpaceViewModelTaskProvider,
+            javax.inject.Provider<ErrorFormatter> errorFormatterProvider,
+            javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider) {
+        // Each javax.inject provider is adapted to dagger Provider, keeping the same order as the
+        // constructor parameters.
+        return new CreateSpaceViewModel_Factory(Providers.asDaggerProvider(sessionProvider), Providers.asDaggerProvider(stringProvider),
+                Providers.asDaggerProvider(createSpaceViewModelTaskProvider), Providers.asDaggerProvider(errorFormatterProvider),
+                Providers.asDaggerProvider(analyticsTrackerProvider));
+    }
+
     public static CreateSpaceViewModel_Factory create(Provider<Session> sessionProvider,
             Provider<StringProvider> stringProvider,
             Provider<CreateSpaceViewModelTask> createSpaceViewModelTaskProvider,
             Provider<ErrorFormatter> errorFormatterProvider,
             Provider<AnalyticsTracker> analyticsTrackerProvider) {
-        // Each javax.inject provider is adapted to Provider2, keeping the same order as the
-        // constructor parameters.
-        return new CreateSpaceViewModel_Factory(ProviderAdapter.adapt(sessionProvider), ProviderAdapter.adapt(stringProvider),
-                ProviderAdapter.adapt(createSpaceViewModelTaskProvider), ProviderAdapter.adapt(errorFormatterProvider),
-                ProviderAdapter.adapt(analyticsTrackerProvider));
-    }
-
-    public static CreateSpaceViewModel_Factory create(Provider2<Session> sessionProvider,
-            Provider2<StringProvider> stringProvider,
-            Provider2<CreateSpaceViewModelTask> createSpaceViewModelTaskProvider,
-            Provider2<ErrorFormatter> errorFormatterProvider,
-            Provider2<AnalyticsTracker> analyticsTrackerProvider) {
         return new CreateSpaceViewModel_Factory(sessionProvider, stringProvider, createSpaceViewModelTaskProvider, errorFormatterProvider, analyticsTrackerProvider);
     }
 

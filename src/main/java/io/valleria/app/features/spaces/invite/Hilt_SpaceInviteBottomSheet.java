@@ -1,10 +1,11 @@
 package io.valleria.app.features.spaces.invite;
 
-import Ci.g_2;
-
-import Ei.c_2;
-import Ei.d_2;
-import Ei.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,13 +21,13 @@ import io.valleria.core.platform.VectorBaseBottomSheetDialogFragment;
  * Base for SpaceInviteBottomSheet. inject() casts to that class, so attaching under any other
  * subclass throws ClassCastException.
  */
-public abstract class Hilt_SpaceInviteBottomSheet<VB extends s4.a_2> extends VectorBaseBottomSheetDialogFragment<VB> implements c_2 {
+public abstract class Hilt_SpaceInviteBottomSheet<VB extends s4.a_2> extends VectorBaseBottomSheetDialogFragment<VB> implements GeneratedComponentManagerHolder {
    private ContextWrapper componentContext;
    /**
     * Volatile is required for the double-checked locking below, so another thread never sees a
     * half-built manager.
     */
-   private volatile g_2 componentManager;
+   private volatile FragmentComponentManager componentManager;
    private final Object componentManagerLock = new Object();
    private boolean disableGetContextFix;
    private boolean injected = false;
@@ -36,12 +37,12 @@ public abstract class Hilt_SpaceInviteBottomSheet<VB extends s4.a_2> extends Vec
       return this.componentManager().generatedComponent();
    }
 
-   public g_2 createComponentManager() {
-      return new g_2(this);
+   public FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    // Lazily creates the component manager with double-checked locking.
-   public final g_2 componentManager() {
+   public final FragmentComponentManager componentManager() {
       if (this.componentManager == null) {
          synchronized(this.componentManagerLock) {
             if (this.componentManager == null) {
@@ -59,7 +60,7 @@ public abstract class Hilt_SpaceInviteBottomSheet<VB extends s4.a_2> extends Vec
       ContextWrapper componentContext = this.componentContext;
       // Always passes on the first attach, while componentContext is still null. After that, the
       // stored context must lead back to this same activity.
-      d_2.d(componentContext == null || g_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       this.inject();
    }
@@ -75,8 +76,8 @@ public abstract class Hilt_SpaceInviteBottomSheet<VB extends s4.a_2> extends Vec
       // Built only once per instance. Later attaches reuse the first context, which is why
       // onAttach(Activity) checks the activity.
       if (this.componentContext == null) {
-         this.componentContext = g_2.b(super.getContext(), this);
-         this.disableGetContextFix = yi.a_2.a(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -95,7 +96,7 @@ public abstract class Hilt_SpaceInviteBottomSheet<VB extends s4.a_2> extends Vec
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return Bi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public void inject() {
@@ -103,15 +104,15 @@ public abstract class Hilt_SpaceInviteBottomSheet<VB extends s4.a_2> extends Vec
       // twice.
       if (!this.injected) {
          this.injected = true;
-         ((SpaceInviteBottomSheet_GeneratedInjector)this.generatedComponent()).injectSpaceInviteBottomSheet((SpaceInviteBottomSheet) e_2.a(this));
+         ((SpaceInviteBottomSheet_GeneratedInjector)this.generatedComponent()).injectSpaceInviteBottomSheet((SpaceInviteBottomSheet) UnsafeCasts.unsafeCast(this));
       }
    }
 
    @Override
    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-      // Returns a clone bound to the context from g_2.c. The inflater from super is left
+      // Returns a clone bound to the context from FragmentComponentManager.createContextWrapper. The inflater from super is left
       // unchanged.
-      return inflater.cloneInContext(g_2.c(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

@@ -1,25 +1,23 @@
 package io.valleria.app.features.spaces.invite;
 
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import errors.ErrorFormatter;
 
 import io.valleria.auth.api.session.Session;
-
-import javax.inject.Provider;
 
 /**
  * Assisted factory. The caller supplies initialState, and each get call asks both providers again,
  * so every call builds a new view model.
  */
 public final class SpaceInviteBottomSheetViewModel_Factory {
-  private final f_2 sessionProvider;
+  private final Provider sessionProvider;
 
-  private final f_2 errorFormatterProvider;
+  private final Provider errorFormatterProvider;
 
-  public SpaceInviteBottomSheetViewModel_Factory(f_2 sessionProvider,
-      f_2 errorFormatterProvider) {
+  public SpaceInviteBottomSheetViewModel_Factory(Provider sessionProvider,
+      Provider errorFormatterProvider) {
     this.sessionProvider = sessionProvider;
     this.errorFormatterProvider = errorFormatterProvider;
   }
@@ -28,17 +26,17 @@ public final class SpaceInviteBottomSheetViewModel_Factory {
     return newInstance(initialState, (Session) sessionProvider.get(), (ErrorFormatter) errorFormatterProvider.get());
   }
 
-  public static SpaceInviteBottomSheetViewModel_Factory create(f_2 sessionProvider,
-      f_2 errorFormatterProvider) {
+  public static SpaceInviteBottomSheetViewModel_Factory create(Provider sessionProvider,
+      Provider errorFormatterProvider) {
     return new SpaceInviteBottomSheetViewModel_Factory(sessionProvider, errorFormatterProvider);
   }
 
   /**
-   * Same factory as the f_2 overload, with each javax.inject Provider first passed through g_2.a.
+   * Same factory as the dagger Provider overload, with each javax.inject Provider first passed through Providers.asDaggerProvider.
    */
-  public static SpaceInviteBottomSheetViewModel_Factory create(Provider<Session> sessionProvider,
-      Provider<ErrorFormatter> errorFormatterProvider) {
-    return new SpaceInviteBottomSheetViewModel_Factory(g_2.a(sessionProvider), g_2.a(errorFormatterProvider));
+  public static SpaceInviteBottomSheetViewModel_Factory create(javax.inject.Provider<Session> sessionProvider,
+      javax.inject.Provider<ErrorFormatter> errorFormatterProvider) {
+    return new SpaceInviteBottomSheetViewModel_Factory(Providers.asDaggerProvider(sessionProvider), Providers.asDaggerProvider(errorFormatterProvider));
   }
 
   public static SpaceInviteBottomSheetViewModel newInstance(SpaceInviteBottomSheetState initialState,

@@ -1,12 +1,10 @@
 package io.valleria.app.features.spaces.invite;
 
-import Fi.d_2;
-import Fi.f_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 import com.airbnb.mvrx.MavericksState;
 import com.airbnb.mvrx.MavericksViewModel;
-
-import javax.inject.Provider;
 
 /**
  * Adapts the delegate factory to the Factory type the view model declares.
@@ -34,13 +32,13 @@ public final class SpaceInviteBottomSheetViewModel_Factory_Impl implements Space
   /**
    * Wraps a new impl exactly as createFactoryProvider does. Only the declared return type differs.
    */
-  public static Provider<SpaceInviteBottomSheetViewModel.Factory> create(
+  public static javax.inject.Provider<SpaceInviteBottomSheetViewModel.Factory> create(
       SpaceInviteBottomSheetViewModel_Factory delegateFactory) {
-    return d_2.a(new SpaceInviteBottomSheetViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new SpaceInviteBottomSheetViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static f_2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       SpaceInviteBottomSheetViewModel_Factory delegateFactory) {
-    return d_2.a(new SpaceInviteBottomSheetViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new SpaceInviteBottomSheetViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,33 +1,30 @@
 package io.valleria.app.features.spaces.invite;
 
-import Fi.f_2;
-import Fi.g_2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import avatar.AvatarRenderer;
 
 import io.valleria.app.features.matrixto.SpaceCardRenderer;
 
-import javax.inject.Provider;
-
-import ui.b_2;
-
 /**
  * Assigns fields directly after construction. avatarRenderer and spaceCardRenderer must therefore
  * not be private in SpaceInviteBottomSheet.
  */
-public final class SpaceInviteBottomSheet_MembersInjector implements b_2 {
-  private final f_2 avatarRendererProvider;
+public final class SpaceInviteBottomSheet_MembersInjector implements MembersInjector {
+  private final Provider avatarRendererProvider;
 
-  private final f_2 spaceCardRendererProvider;
+  private final Provider spaceCardRendererProvider;
 
-  public SpaceInviteBottomSheet_MembersInjector(f_2 avatarRendererProvider,
-      f_2 spaceCardRendererProvider) {
+  public SpaceInviteBottomSheet_MembersInjector(Provider avatarRendererProvider,
+      Provider spaceCardRendererProvider) {
     this.avatarRendererProvider = avatarRendererProvider;
     this.spaceCardRendererProvider = spaceCardRendererProvider;
   }
 
-  public static b_2 create(
-      f_2 avatarRendererProvider, f_2 spaceCardRendererProvider) {
+  public static MembersInjector create(
+      Provider avatarRendererProvider, Provider spaceCardRendererProvider) {
     return new SpaceInviteBottomSheet_MembersInjector(avatarRendererProvider, spaceCardRendererProvider);
   }
 
@@ -55,9 +52,9 @@ public final class SpaceInviteBottomSheet_MembersInjector implements b_2 {
     instance.spaceCardRenderer = spaceCardRenderer;
   }
 
-  public static b_2 create(Provider<AvatarRenderer> avatarRendererProvider,
-      Provider<SpaceCardRenderer> spaceCardRendererProvider) {
-    // Same injector as the f_2 overload, with each Provider passed through g_2.a.
-    return new SpaceInviteBottomSheet_MembersInjector(g_2.a(avatarRendererProvider), g_2.a(spaceCardRendererProvider));
+  public static MembersInjector create(javax.inject.Provider<AvatarRenderer> avatarRendererProvider,
+      javax.inject.Provider<SpaceCardRenderer> spaceCardRendererProvider) {
+    // Same injector as the dagger Provider overload, with each Provider passed through Providers.asDaggerProvider.
+    return new SpaceInviteBottomSheet_MembersInjector(Providers.asDaggerProvider(avatarRendererProvider), Providers.asDaggerProvider(spaceCardRendererProvider));
   }
 }

@@ -1,6 +1,12 @@
 package io.valleria.app.features.spaces.leave;
 
-import Ci.h_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -9,11 +15,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import io.valleria.core.platform.VectorBaseActivity2;
 
-public abstract class Hilt_SpaceLeaveAdvancedActivity<VB extends s4.a_2> extends VectorBaseActivity2 implements Ei.c_2 {
-   private volatile Ci.a_2 componentManager;
+public abstract class Hilt_SpaceLeaveAdvancedActivity<VB extends s4.a_2> extends VectorBaseActivity2 implements GeneratedComponentManagerHolder {
+   private volatile ActivityComponentManager componentManager;
    private final Object componentManagerLock = new Object();
    private boolean injected = false;
-   private h_2 savedStateHandleHolder;
+   private SavedStateHandleHolder savedStateHandleHolder;
 
    public Hilt_SpaceLeaveAdvancedActivity() {
       // The listener is registered in the constructor so it is in place before any context becomes
@@ -26,13 +32,13 @@ public abstract class Hilt_SpaceLeaveAdvancedActivity<VB extends s4.a_2> extends
       return this.componentManager().generatedComponent();
    }
 
-   public Ci.a_2 createComponentManager() {
-      return new Ci.a_2(this);
+   public ActivityComponentManager createComponentManager() {
+      return new ActivityComponentManager(this);
    }
 
    // Injects as soon as a context becomes available to the activity.
    private void _initHiltInternal() {
-      this.addOnContextAvailableListener(new e.b_2() {
+      this.addOnContextAvailableListener(new OnContextAvailableListener() {
          @Override
          public void onContextAvailable(Context context) {
             Hilt_SpaceLeaveAdvancedActivity.this.inject();
@@ -41,7 +47,7 @@ public abstract class Hilt_SpaceLeaveAdvancedActivity<VB extends s4.a_2> extends
    }
 
    // Lazily creates the component manager with double-checked locking.
-   public final Ci.a_2 componentManager() {
+   public final ActivityComponentManager componentManager() {
       if (this.componentManager == null) {
          synchronized(this.componentManagerLock) {
             if (this.componentManager == null) {
@@ -55,25 +61,25 @@ public abstract class Hilt_SpaceLeaveAdvancedActivity<VB extends s4.a_2> extends
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return Bi.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public void inject() {
       // The flag keeps repeated context callbacks from injecting twice.
       if (!this.injected) {
          this.injected = true;
-         ((SpaceLeaveAdvancedActivity_GeneratedInjector)this.generatedComponent()).injectSpaceLeaveAdvancedActivity((SpaceLeaveAdvancedActivity) Ei.e_2.a(this));
+         ((SpaceLeaveAdvancedActivity_GeneratedInjector)this.generatedComponent()).injectSpaceLeaveAdvancedActivity((SpaceLeaveAdvancedActivity) UnsafeCasts.unsafeCast(this));
       }
    }
 
    private void initSavedStateHandleHolder() {
-      // A holder is created only when the application implements Ei.b_2. Otherwise it stays null
+      // A holder is created only when the application implements GeneratedComponentManager. Otherwise it stays null
       // and onDestroy skips it.
-      if (this.getApplication() instanceof Ei.b_2) {
-         this.savedStateHandleHolder = this.componentManager().b();
+      if (this.getApplication() instanceof GeneratedComponentManager) {
+         this.savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder();
          // Creation extras are read only after super.onCreate has run.
-         if (this.savedStateHandleHolder.b()) {
-            this.savedStateHandleHolder.c(this.getDefaultViewModelCreationExtras());
+         if (this.savedStateHandleHolder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
          }
       }
 
@@ -88,10 +94,10 @@ public abstract class Hilt_SpaceLeaveAdvancedActivity<VB extends s4.a_2> extends
    @Override
    public void onDestroy() {
       super.onDestroy();
-      h_2 savedStateHandleHolder = this.savedStateHandleHolder;
+      SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
       // Null when the application check in initSavedStateHandleHolder did not pass.
       if (savedStateHandleHolder != null) {
-         savedStateHandleHolder.a();
+         savedStateHandleHolder.clear();
       }
 
    }

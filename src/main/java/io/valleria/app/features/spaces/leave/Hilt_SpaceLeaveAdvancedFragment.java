@@ -1,10 +1,11 @@
 package io.valleria.app.features.spaces.leave;
 
-import Ci.g_2;
-
-import Ei.c_2;
-import Ei.d_2;
-import Ei.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,13 +21,13 @@ import io.valleria.core.platform.VectorBaseFragment;
  * Base for SpaceLeaveAdvancedFragment. inject() casts to that class, so any other subclass fails
  * with ClassCastException.
  */
-public abstract class Hilt_SpaceLeaveAdvancedFragment<VB extends s4.a_2> extends VectorBaseFragment<VB> implements c_2 {
+public abstract class Hilt_SpaceLeaveAdvancedFragment<VB extends s4.a_2> extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
    private ContextWrapper componentContext;
    /**
     * Volatile makes the double-checked locking below sound; without it a thread could read a
     * partly built manager.
     */
-   private volatile g_2 componentManager;
+   private volatile FragmentComponentManager componentManager;
    private final Object componentManagerLock = new Object();
    private boolean disableGetContextFix;
    private boolean injected = false;
@@ -36,12 +37,12 @@ public abstract class Hilt_SpaceLeaveAdvancedFragment<VB extends s4.a_2> extends
       return this.componentManager().generatedComponent();
    }
 
-   public g_2 createComponentManager() {
-      return new g_2(this);
+   public FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    // Lazily creates the component manager with double-checked locking.
-   public final g_2 componentManager() {
+   public final FragmentComponentManager componentManager() {
       if (this.componentManager == null) {
          synchronized(this.componentManagerLock) {
             if (this.componentManager == null) {
@@ -59,7 +60,7 @@ public abstract class Hilt_SpaceLeaveAdvancedFragment<VB extends s4.a_2> extends
       ContextWrapper componentContext = this.componentContext;
       // The first attach passes because componentContext is null. A later attach must resolve to
       // the same activity that was seen first.
-      d_2.d(componentContext == null || g_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       this.inject();
    }
@@ -74,8 +75,8 @@ public abstract class Hilt_SpaceLeaveAdvancedFragment<VB extends s4.a_2> extends
    private void initializeComponentContext() {
       // Set once and never cleared, so a re-attach keeps the context from the first attach.
       if (this.componentContext == null) {
-         this.componentContext = g_2.b(super.getContext(), this);
-         this.disableGetContextFix = yi.a_2.a(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -94,22 +95,22 @@ public abstract class Hilt_SpaceLeaveAdvancedFragment<VB extends s4.a_2> extends
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return Bi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public void inject() {
       // Both onAttach overloads end here. The flag makes every call after the first do nothing.
       if (!this.injected) {
          this.injected = true;
-         ((SpaceLeaveAdvancedFragment_GeneratedInjector)this.generatedComponent()).injectSpaceLeaveAdvancedFragment((SpaceLeaveAdvancedFragment) e_2.a(this));
+         ((SpaceLeaveAdvancedFragment_GeneratedInjector)this.generatedComponent()).injectSpaceLeaveAdvancedFragment((SpaceLeaveAdvancedFragment) UnsafeCasts.unsafeCast(this));
       }
    }
 
    @Override
    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-      // The fragment's views are inflated by a clone bound to the g_2.c context. The inflater from
+      // The fragment's views are inflated by a clone bound to the FragmentComponentManager.createContextWrapper context. The inflater from
       // super is not modified.
-      return inflater.cloneInContext(g_2.c(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

@@ -1,12 +1,10 @@
 package io.valleria.app.features.spaces.leave;
 
-import Fi.c_2;
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import avatar.AvatarRenderer;
-
-import javax.inject.Provider;
 
 import strings.StringProvider;
 
@@ -14,13 +12,13 @@ import strings.StringProvider;
  * Each get builds a new SelectChildrenController from the current provider values. No instance is
  * kept.
  */
-public final class SelectChildrenController_Factory implements c_2 {
-  private final f_2 avatarRendererProvider;
+public final class SelectChildrenController_Factory implements Factory {
+  private final Provider avatarRendererProvider;
 
-  private final f_2 stringProvider;
+  private final Provider stringProvider;
 
-  public SelectChildrenController_Factory(f_2 avatarRendererProvider,
-      f_2 stringProvider) {
+  public SelectChildrenController_Factory(Provider avatarRendererProvider,
+      Provider stringProvider) {
     this.avatarRendererProvider = avatarRendererProvider;
     this.stringProvider = stringProvider;
   }
@@ -30,15 +28,15 @@ public final class SelectChildrenController_Factory implements c_2 {
     return newInstance((AvatarRenderer) avatarRendererProvider.get(), (StringProvider) stringProvider.get());
   }
 
-  public static SelectChildrenController_Factory create(f_2 avatarRendererProvider,
-      f_2 stringProvider) {
+  public static SelectChildrenController_Factory create(Provider avatarRendererProvider,
+      Provider stringProvider) {
     return new SelectChildrenController_Factory(avatarRendererProvider, stringProvider);
   }
 
-  public static SelectChildrenController_Factory create(Provider<AvatarRenderer> avatarRendererProvider,
-      Provider<StringProvider> stringProvider) {
-    // Same factory as the f_2 overload, with each Provider passed through g_2.a.
-    return new SelectChildrenController_Factory(g_2.a(avatarRendererProvider), g_2.a(stringProvider));
+  public static SelectChildrenController_Factory create(javax.inject.Provider<AvatarRenderer> avatarRendererProvider,
+      javax.inject.Provider<StringProvider> stringProvider) {
+    // Same factory as the dagger Provider overload, with each Provider passed through Providers.asDaggerProvider.
+    return new SelectChildrenController_Factory(Providers.asDaggerProvider(avatarRendererProvider), Providers.asDaggerProvider(stringProvider));
   }
 
   /**

@@ -1,25 +1,22 @@
 package io.valleria.app.features.spaces.leave;
 
-import Fi.f_2;
-import Fi.g_2;
-
-import javax.inject.Provider;
-
-import ui.b_2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Writes the controller field directly, so that field must not be private in
  * SpaceLeaveAdvancedFragment.
  */
-public final class SpaceLeaveAdvancedFragment_MembersInjector implements b_2 {
-  private final f_2 controllerProvider;
+public final class SpaceLeaveAdvancedFragment_MembersInjector implements MembersInjector {
+  private final Provider controllerProvider;
 
-  public SpaceLeaveAdvancedFragment_MembersInjector(f_2 controllerProvider) {
+  public SpaceLeaveAdvancedFragment_MembersInjector(Provider controllerProvider) {
     this.controllerProvider = controllerProvider;
   }
 
-  public static b_2 create(
-      f_2 controllerProvider) {
+  public static MembersInjector create(
+      Provider controllerProvider) {
     return new SpaceLeaveAdvancedFragment_MembersInjector(controllerProvider);
   }
 
@@ -40,8 +37,8 @@ public final class SpaceLeaveAdvancedFragment_MembersInjector implements b_2 {
     instance.controller = controller;
   }
 
-  public static b_2 create(
-      Provider<SelectChildrenController> controllerProvider) {
-    return new SpaceLeaveAdvancedFragment_MembersInjector(g_2.a(controllerProvider));
+  public static MembersInjector create(
+      javax.inject.Provider<SelectChildrenController> controllerProvider) {
+    return new SpaceLeaveAdvancedFragment_MembersInjector(Providers.asDaggerProvider(controllerProvider));
   }
 }

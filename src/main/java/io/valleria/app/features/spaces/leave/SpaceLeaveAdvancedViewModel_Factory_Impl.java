@@ -1,12 +1,10 @@
 package io.valleria.app.features.spaces.leave;
 
-import Fi.d_2;
-import Fi.f_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 import com.airbnb.mvrx.MavericksState;
 import com.airbnb.mvrx.MavericksViewModel;
-
-import javax.inject.Provider;
 
 /**
  * Adapts the delegate factory to the Factory type declared by SpaceLeaveAdvancedViewModel.
@@ -34,13 +32,13 @@ public final class SpaceLeaveAdvancedViewModel_Factory_Impl implements SpaceLeav
    * Wraps a new impl the same way createFactoryProvider does. Only the declared return type
    * differs.
    */
-  public static Provider<SpaceLeaveAdvancedViewModel.Factory> create(
+  public static javax.inject.Provider<SpaceLeaveAdvancedViewModel.Factory> create(
       SpaceLeaveAdvancedViewModel_Factory delegateFactory) {
-    return d_2.a(new SpaceLeaveAdvancedViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new SpaceLeaveAdvancedViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static f_2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       SpaceLeaveAdvancedViewModel_Factory delegateFactory) {
-    return d_2.a(new SpaceLeaveAdvancedViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new SpaceLeaveAdvancedViewModel_Factory_Impl(delegateFactory));
   }
 }

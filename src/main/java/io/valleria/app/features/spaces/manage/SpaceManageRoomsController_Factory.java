@@ -1,14 +1,12 @@
 package io.valleria.app.features.spaces.manage;
 
-import Fi.c_2;
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import avatar.AvatarRenderer;
 
 import errors.ErrorFormatter;
-
-import javax.inject.Provider;
 
 import resources.StringProvider;
 
@@ -20,15 +18,15 @@ import resources.StringProvider;
     "cast",
     "deprecation"
 })
-public final class SpaceManageRoomsController_Factory implements c_2 {
-  private final f_2 avatarRendererProvider;
+public final class SpaceManageRoomsController_Factory implements Factory {
+  private final Provider avatarRendererProvider;
 
-  private final f_2 errorFormatterProvider;
+  private final Provider errorFormatterProvider;
 
-  private final f_2 stringProvider;
+  private final Provider stringProvider;
 
-  public SpaceManageRoomsController_Factory(f_2 avatarRendererProvider,
-      f_2 errorFormatterProvider, f_2 stringProvider) {
+  public SpaceManageRoomsController_Factory(Provider avatarRendererProvider,
+      Provider errorFormatterProvider, Provider stringProvider) {
     this.avatarRendererProvider = avatarRendererProvider;
     this.errorFormatterProvider = errorFormatterProvider;
     this.stringProvider = stringProvider;
@@ -42,17 +40,17 @@ public final class SpaceManageRoomsController_Factory implements c_2 {
         (ErrorFormatter) errorFormatterProvider.get(), (StringProvider) stringProvider.get());
   }
 
-  // Takes javax.inject providers and passes each through g_2.a. The other overload stores its
+  // Takes javax.inject providers and passes each through Providers.asDaggerProvider. The other overload stores its
   // arguments as they are.
   public static SpaceManageRoomsController_Factory create(
-      Provider<AvatarRenderer> avatarRendererProvider,
-      Provider<ErrorFormatter> errorFormatterProvider, Provider<StringProvider> stringProvider) {
-    return new SpaceManageRoomsController_Factory(g_2.a(avatarRendererProvider),
-        g_2.a(errorFormatterProvider), g_2.a(stringProvider));
+      javax.inject.Provider<AvatarRenderer> avatarRendererProvider,
+      javax.inject.Provider<ErrorFormatter> errorFormatterProvider, javax.inject.Provider<StringProvider> stringProvider) {
+    return new SpaceManageRoomsController_Factory(Providers.asDaggerProvider(avatarRendererProvider),
+        Providers.asDaggerProvider(errorFormatterProvider), Providers.asDaggerProvider(stringProvider));
   }
 
-  public static SpaceManageRoomsController_Factory create(f_2 avatarRendererProvider,
-      f_2 errorFormatterProvider, f_2 stringProvider) {
+  public static SpaceManageRoomsController_Factory create(Provider avatarRendererProvider,
+      Provider errorFormatterProvider, Provider stringProvider) {
     return new SpaceManageRoomsController_Factory(avatarRendererProvider, errorFormatterProvider, stringProvider);
   }
 

@@ -1,32 +1,29 @@
 package io.valleria.app.features.spaces.manage;
 
-import di.Provider2;
-import di.ProviderAdapter;
-
-import javax.inject.Provider;
-
-import injector.MembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Fills the fragment's controller field after construction. The field is assigned directly, so it
  * must stay visible to this package.
  */
 public final class SpaceManageRoomsFragment_MembersInjector implements MembersInjector<SpaceManageRoomsFragment> {
-  private final Provider2<SpaceManageRoomsController> epoxyControllerProvider;
+  private final Provider<SpaceManageRoomsController> epoxyControllerProvider;
 
   public SpaceManageRoomsFragment_MembersInjector(
-      Provider2<SpaceManageRoomsController> epoxyControllerProvider) {
+      Provider<SpaceManageRoomsController> epoxyControllerProvider) {
     this.epoxyControllerProvider = epoxyControllerProvider;
   }
 
   public static MembersInjector<SpaceManageRoomsFragment> create(
-      Provider<SpaceManageRoomsController> epoxyControllerProvider) {
+      javax.inject.Provider<SpaceManageRoomsController> epoxyControllerProvider) {
     return new SpaceManageRoomsFragment_MembersInjector(
-        ProviderAdapter.adapt(epoxyControllerProvider));
+        Providers.asDaggerProvider(epoxyControllerProvider));
   }
 
   public static MembersInjector<SpaceManageRoomsFragment> create(
-      Provider2<SpaceManageRoomsController> epoxyControllerProvider) {
+      Provider<SpaceManageRoomsController> epoxyControllerProvider) {
     return new SpaceManageRoomsFragment_MembersInjector(epoxyControllerProvider);
   }
 

@@ -1,29 +1,27 @@
 package io.valleria.app.features.spaces.manage;
 
-import di.Provider2;
-import di.ProviderAdapter;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
-
-import javax.inject.Provider;
 
 /**
  * Builds view models whose initial state comes from the caller and whose session comes from the
  * provider.
  */
 public final class SpaceManageRoomsViewModel_Factory {
-  private final Provider2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  public SpaceManageRoomsViewModel_Factory(Provider2<Session> sessionProvider) {
+  public SpaceManageRoomsViewModel_Factory(Provider<Session> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
   public static SpaceManageRoomsViewModel_Factory create(
-      Provider<Session> sessionProvider) {
-    return new SpaceManageRoomsViewModel_Factory(ProviderAdapter.adapt(sessionProvider));
+      javax.inject.Provider<Session> sessionProvider) {
+    return new SpaceManageRoomsViewModel_Factory(Providers.asDaggerProvider(sessionProvider));
   }
 
-  public static SpaceManageRoomsViewModel_Factory create(Provider2<Session> sessionProvider) {
+  public static SpaceManageRoomsViewModel_Factory create(Provider<Session> sessionProvider) {
     return new SpaceManageRoomsViewModel_Factory(sessionProvider);
   }
 

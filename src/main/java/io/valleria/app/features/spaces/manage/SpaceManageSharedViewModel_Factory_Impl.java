@@ -1,9 +1,7 @@
 package io.valleria.app.features.spaces.manage;
 
-import di.InstanceFactory;
-import di.Provider2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Implements SpaceManageSharedViewModel.Factory by forwarding each call to the generated factory,
@@ -21,16 +19,16 @@ public final class SpaceManageSharedViewModel_Factory_Impl implements SpaceManag
     return delegateFactory.get(initialState);
   }
 
-  public static Provider<SpaceManageSharedViewModel.Factory> create(
+  public static javax.inject.Provider<SpaceManageSharedViewModel.Factory> create(
       SpaceManageSharedViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new SpaceManageSharedViewModel_Factory_Impl(delegateFactory));
   }
 
   /**
-   * Same wrapper as create, but typed as Provider2. Both return a provider that always hands out
+   * Same wrapper as create, but typed as dagger Provider. Both return a provider that always hands out
    * this one instance.
    */
-  public static Provider2<SpaceManageSharedViewModel.Factory> createFactoryProvider(
+  public static Provider<SpaceManageSharedViewModel.Factory> createFactoryProvider(
       SpaceManageSharedViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new SpaceManageSharedViewModel_Factory_Impl(delegateFactory));
   }

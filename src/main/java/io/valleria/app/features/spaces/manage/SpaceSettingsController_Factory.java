@@ -1,14 +1,12 @@
 package io.valleria.app.features.spaces.manage;
 
-import di.Factory;
-import di.Provider2;
-import di.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import avatar.AvatarRenderer;
 
 import io.valleria.core.settings.VectorPreferences;
-
-import javax.inject.Provider;
 
 import resources.StringProvider;
 
@@ -17,15 +15,15 @@ import resources.StringProvider;
  * instance.
  */
 public final class SpaceSettingsController_Factory implements Factory<SpaceSettingsController> {
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<AvatarRenderer> avatarRendererProvider;
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
-  private final Provider2<VectorPreferences> vectorPreferencesProvider;
+  private final Provider<VectorPreferences> vectorPreferencesProvider;
 
-  public SpaceSettingsController_Factory(Provider2<StringProvider> stringProvider,
-      Provider2<AvatarRenderer> avatarRendererProvider,
-      Provider2<VectorPreferences> vectorPreferencesProvider) {
+  public SpaceSettingsController_Factory(Provider<StringProvider> stringProvider,
+      Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<VectorPreferences> vectorPreferencesProvider) {
     this.stringProvider = stringProvider;
     this.avatarRendererProvider = avatarRendererProvider;
     this.vectorPreferencesProvider = vectorPreferencesProvider;
@@ -38,18 +36,18 @@ public final class SpaceSettingsController_Factory implements Factory<SpaceSetti
   }
 
   /**
-   * Accepts javax providers and adapts each one to Provider2 before storing it.
+   * Accepts javax providers and adapts each one to dagger Provider before storing it.
    */
   public static SpaceSettingsController_Factory create(
-      Provider<StringProvider> stringProvider,
-      Provider<AvatarRenderer> avatarRendererProvider,
-      Provider<VectorPreferences> vectorPreferencesProvider) {
-    return new SpaceSettingsController_Factory(ProviderAdapter.adapt(stringProvider), ProviderAdapter.adapt(avatarRendererProvider), ProviderAdapter.adapt(vectorPreferencesProvider));
+      javax.inject.Provider<StringProvider> stringProvider,
+      javax.inject.Provider<AvatarRenderer> avatarRendererProvider,
+      javax.inject.Provider<VectorPreferences> vectorPreferencesProvider) {
+    return new SpaceSettingsController_Factory(Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(avatarRendererProvider), Providers.asDaggerProvider(vectorPreferencesProvider));
   }
 
-  public static SpaceSettingsController_Factory create(Provider2<StringProvider> stringProvider,
-      Provider2<AvatarRenderer> avatarRendererProvider,
-      Provider2<VectorPreferences> vectorPreferencesProvider) {
+  public static SpaceSettingsController_Factory create(Provider<StringProvider> stringProvider,
+      Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<VectorPreferences> vectorPreferencesProvider) {
     return new SpaceSettingsController_Factory(stringProvider, avatarRendererProvider, vectorPreferencesProvider);
   }
 

@@ -1,50 +1,47 @@
 package io.valleria.app.features.spaces.manage;
 
-import di.Provider2;
-import di.ProviderAdapter;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import avatar.AvatarRenderer;
 
 import io.valleria.core.dialogs.GalleryOrCameraDialogHelperFactory;
-
-import javax.inject.Provider;
-
-import injector.MembersInjector;
 
 /**
  * Assigns three fragment fields directly, so those fields must remain visible to this package.
  * Each injection fetches fresh values from the providers.
  */
 public final class SpaceSettingsFragment_MembersInjector implements MembersInjector<SpaceSettingsFragment> {
-  private final Provider2<SpaceSettingsController> epoxyControllerProvider;
+  private final Provider<SpaceSettingsController> epoxyControllerProvider;
 
-  private final Provider2<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider;
+  private final Provider<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider;
 
-  private final Provider2<AvatarRenderer> avatarRendererProvider;
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
   public SpaceSettingsFragment_MembersInjector(
-      Provider2<SpaceSettingsController> epoxyControllerProvider,
-      Provider2<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider,
-      Provider2<AvatarRenderer> avatarRendererProvider) {
+      Provider<SpaceSettingsController> epoxyControllerProvider,
+      Provider<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider,
+      Provider<AvatarRenderer> avatarRendererProvider) {
     this.epoxyControllerProvider = epoxyControllerProvider;
     this.galleryOrCameraDialogHelperFactoryProvider = galleryOrCameraDialogHelperFactoryProvider;
     this.avatarRendererProvider = avatarRendererProvider;
   }
 
   /**
-   * Adapts javax providers to Provider2. The other overload stores its providers unchanged.
+   * Adapts javax providers to dagger Provider. The other overload stores its providers unchanged.
    */
+  public static MembersInjector<SpaceSettingsFragment> create(
+      javax.inject.Provider<SpaceSettingsController> epoxyControllerProvider,
+      javax.inject.Provider<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider,
+      javax.inject.Provider<AvatarRenderer> avatarRendererProvider) {
+    return new SpaceSettingsFragment_MembersInjector(Providers.asDaggerProvider(epoxyControllerProvider), Providers.asDaggerProvider(galleryOrCameraDialogHelperFactoryProvider), Providers.asDaggerProvider(avatarRendererProvider));
+  }
+
   public static MembersInjector<SpaceSettingsFragment> create(
       Provider<SpaceSettingsController> epoxyControllerProvider,
       Provider<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider,
       Provider<AvatarRenderer> avatarRendererProvider) {
-    return new SpaceSettingsFragment_MembersInjector(ProviderAdapter.adapt(epoxyControllerProvider), ProviderAdapter.adapt(galleryOrCameraDialogHelperFactoryProvider), ProviderAdapter.adapt(avatarRendererProvider));
-  }
-
-  public static MembersInjector<SpaceSettingsFragment> create(
-      Provider2<SpaceSettingsController> epoxyControllerProvider,
-      Provider2<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider,
-      Provider2<AvatarRenderer> avatarRendererProvider) {
     return new SpaceSettingsFragment_MembersInjector(epoxyControllerProvider, galleryOrCameraDialogHelperFactoryProvider, avatarRendererProvider);
   }
 

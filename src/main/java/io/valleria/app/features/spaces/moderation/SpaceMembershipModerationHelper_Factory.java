@@ -1,11 +1,11 @@
 package io.valleria.app.features.spaces.moderation;
 
-import Fi.c_2;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so one shared factory instance serves every caller.
  */
-public final class SpaceMembershipModerationHelper_Factory implements c_2<SpaceMembershipModerationHelper> {
+public final class SpaceMembershipModerationHelper_Factory implements Factory<SpaceMembershipModerationHelper> {
   @Override
   public SpaceMembershipModerationHelper get() {
     return newInstance();

@@ -1,31 +1,29 @@
 package io.valleria.app.features.spaces.notification;
 
-import Fi.c_2;
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import di.ActiveSessionHolder;
 
 import io.valleria.core.notification.NotificationStatus;
 
-import javax.inject.Provider;
-
 /**
  * Creates a new GetNotificationCountForSpacesUseCase on every get(), from an ActiveSessionHolder
  * and a NotificationStatus.
  */
-public final class GetNotificationCountForSpacesUseCase_Factory implements c_2<GetNotificationCountForSpacesUseCase> {
-  private final f_2<ActiveSessionHolder> activeSessionHolderProvider;
+public final class GetNotificationCountForSpacesUseCase_Factory implements Factory<GetNotificationCountForSpacesUseCase> {
+  private final Provider<ActiveSessionHolder> activeSessionHolderProvider;
 
   /**
    * Supplies the NotificationStatus that is passed to the use case as its second constructor
    * argument.
    */
-  private final f_2<NotificationStatus> autoAcceptInvitesProvider;
+  private final Provider<NotificationStatus> autoAcceptInvitesProvider;
 
   public GetNotificationCountForSpacesUseCase_Factory(
-      f_2<ActiveSessionHolder> activeSessionHolderProvider,
-      f_2<NotificationStatus> autoAcceptInvitesProvider) {
+      Provider<ActiveSessionHolder> activeSessionHolderProvider,
+      Provider<NotificationStatus> autoAcceptInvitesProvider) {
     this.activeSessionHolderProvider = activeSessionHolderProvider;
     this.autoAcceptInvitesProvider = autoAcceptInvitesProvider;
   }
@@ -38,15 +36,15 @@ public final class GetNotificationCountForSpacesUseCase_Factory implements c_2<G
   }
 
   public static GetNotificationCountForSpacesUseCase_Factory create(
-      Provider<ActiveSessionHolder> activeSessionHolderProvider,
-      Provider<NotificationStatus> autoAcceptInvitesProvider) {
-    // Overload for javax.inject providers, which are adapted with g_2.a first.
-    return new GetNotificationCountForSpacesUseCase_Factory(g_2.a(activeSessionHolderProvider), g_2.a(autoAcceptInvitesProvider));
+      javax.inject.Provider<ActiveSessionHolder> activeSessionHolderProvider,
+      javax.inject.Provider<NotificationStatus> autoAcceptInvitesProvider) {
+    // Overload for javax.inject providers, which are adapted with Providers.asDaggerProvider first.
+    return new GetNotificationCountForSpacesUseCase_Factory(Providers.asDaggerProvider(activeSessionHolderProvider), Providers.asDaggerProvider(autoAcceptInvitesProvider));
   }
 
   public static GetNotificationCountForSpacesUseCase_Factory create(
-      f_2<ActiveSessionHolder> activeSessionHolderProvider,
-      f_2<NotificationStatus> autoAcceptInvitesProvider) {
+      Provider<ActiveSessionHolder> activeSessionHolderProvider,
+      Provider<NotificationStatus> autoAcceptInvitesProvider) {
     return new GetNotificationCountForSpacesUseCase_Factory(activeSessionHolderProvider, autoAcceptInvitesProvider);
   }
 

@@ -1,6 +1,12 @@
 package io.valleria.app.features.spaces.people;
 
-import Ci.h_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Application;
 import android.content.Context;
@@ -10,20 +16,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import io.valleria.core.platform.VectorBaseActivity2;
 
-public abstract class Hilt_SpacePeopleActivity<VB extends s4.a_2> extends VectorBaseActivity2 implements Ei.c_2 {
+public abstract class Hilt_SpacePeopleActivity<VB extends s4.a_2> extends VectorBaseActivity2 implements GeneratedComponentManagerHolder {
   private final Object componentManagerLock = new Object();
 
-  private volatile Ci.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
-  private h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
-  public Ei.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return activityComponentManager();
   }
 
-  public final Ci.a_2 activityComponentManager() {
+  public final ActivityComponentManager activityComponentManager() {
     // Double-checked locking: the volatile field lets reads skip the lock once it is set. The
     // second check inside the lock keeps two threads from each creating a manager.
     if (componentManager == null) {
@@ -36,8 +42,8 @@ public abstract class Hilt_SpacePeopleActivity<VB extends s4.a_2> extends Vector
     return componentManager;
   }
 
-  public Ci.a_2 createComponentManager() {
-    return new Ci.a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   public Hilt_SpacePeopleActivity() {
@@ -47,7 +53,7 @@ public abstract class Hilt_SpacePeopleActivity<VB extends s4.a_2> extends Vector
   private void _initHiltInternal() {
     // Injection waits until a context is available rather than running in the constructor. The
     // injected flag keeps repeated callbacks from injecting twice.
-    addOnContextAvailableListener(new e.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
 
       @Override
       public void onContextAvailable(Context context) {
@@ -58,12 +64,12 @@ public abstract class Hilt_SpacePeopleActivity<VB extends s4.a_2> extends Vector
 
   private void initSavedStateHandleHolder() {
     Application app = getApplication();
-    // The holder is set up only when the Application is an Ei.b_2. Otherwise it stays null, which
+    // The holder is set up only when the Application is a GeneratedComponentManager. Otherwise it stays null, which
     // onDestroy checks for.
-    if (app instanceof Ei.b_2) {
-      savedStateHandleHolder = activityComponentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (app instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -78,14 +84,14 @@ public abstract class Hilt_SpacePeopleActivity<VB extends s4.a_2> extends Vector
    */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Bi.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
     // Makes inject() a no-op after the first call.
     if (!injected) {
       injected = true;
-      ((SpacePeopleActivity_GeneratedInjector) generatedComponent()).injectSpacePeopleActivity((SpacePeopleActivity) Ei.e_2.a(this));
+      ((SpacePeopleActivity_GeneratedInjector) generatedComponent()).injectSpacePeopleActivity((SpacePeopleActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -100,7 +106,7 @@ public abstract class Hilt_SpacePeopleActivity<VB extends s4.a_2> extends Vector
     super.onDestroy();
     // Null when initSavedStateHandleHolder skipped setup, so there is nothing to release.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 }

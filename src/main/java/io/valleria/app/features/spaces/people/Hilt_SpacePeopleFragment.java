@@ -1,11 +1,12 @@
 package io.valleria.app.features.spaces.people;
 
-import Ci.g_2;
-
-import Ei.b_2;
-import Ei.c_2;
-import Ei.d_2;
-import Ei.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,19 +18,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import io.valleria.core.platform.VectorBaseFragment;
 
-public abstract class Hilt_SpacePeopleFragment<VB extends s4.a_2> extends VectorBaseFragment<VB> implements c_2 {
+public abstract class Hilt_SpacePeopleFragment<VB extends s4.a_2> extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private final Object componentManagerLock = new Object();
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private boolean disableGetContextFix;
 
   private boolean injected = false;
 
   @Override
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
@@ -48,8 +49,8 @@ public abstract class Hilt_SpacePeopleFragment<VB extends s4.a_2> extends Vector
     // The wrapper and disableGetContextFix are computed once, together, from the first attached
     // context; later calls reuse them.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = yi.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -68,12 +69,12 @@ public abstract class Hilt_SpacePeopleFragment<VB extends s4.a_2> extends Vector
     // Passes on the first attach, when there is no wrapper yet, or when the existing wrapper was
     // built for this same activity. A retained fragment would otherwise keep the old activity's
     // context.
-    d_2.d(wrappedContext == null || g_2.d(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
 
-  public final g_2 fragmentComponentManager() {
+  public final FragmentComponentManager fragmentComponentManager() {
     // Same double-checked locking as the activity: the volatile read plus the re-check under the
     // lock create one manager.
     if (componentManager == null) {
@@ -86,8 +87,8 @@ public abstract class Hilt_SpacePeopleFragment<VB extends s4.a_2> extends Vector
     return componentManager;
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -98,9 +99,9 @@ public abstract class Hilt_SpacePeopleFragment<VB extends s4.a_2> extends Vector
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Clones the inflater so views inflated by this fragment get the context from g_2.c instead of
+    // Clones the inflater so views inflated by this fragment get the context from FragmentComponentManager.createContextWrapper instead of
     // the plain inflater's.
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**
@@ -108,14 +109,14 @@ public abstract class Hilt_SpacePeopleFragment<VB extends s4.a_2> extends Vector
    */
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Bi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
     // Injects at most once per instance, even though it is reached from both onAttach overloads.
     if (!injected) {
       injected = true;
-      ((SpacePeopleFragment_GeneratedInjector) generatedComponent()).injectSpacePeopleFragment((SpacePeopleFragment) e_2.a(this));
+      ((SpacePeopleFragment_GeneratedInjector) generatedComponent()).injectSpacePeopleFragment((SpacePeopleFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

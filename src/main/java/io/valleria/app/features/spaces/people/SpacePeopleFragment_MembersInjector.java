@@ -1,30 +1,27 @@
 package io.valleria.app.features.spaces.people;
 
-import Fi.f_2;
-import Fi.g_2;
-
-import javax.inject.Provider;
-
-import ui.b_2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Fills SpacePeopleFragment's epoxyController field.
  */
-public final class SpacePeopleFragment_MembersInjector implements b_2<SpacePeopleFragment> {
-  private final f_2<SpacePeopleListController> epoxyControllerProvider;
+public final class SpacePeopleFragment_MembersInjector implements MembersInjector<SpacePeopleFragment> {
+  private final Provider<SpacePeopleListController> epoxyControllerProvider;
 
   public SpacePeopleFragment_MembersInjector(
-      f_2<SpacePeopleListController> epoxyControllerProvider) {
+      Provider<SpacePeopleListController> epoxyControllerProvider) {
     this.epoxyControllerProvider = epoxyControllerProvider;
   }
 
-  public static b_2<SpacePeopleFragment> create(
-      Provider<SpacePeopleListController> epoxyControllerProvider) {
-    return new SpacePeopleFragment_MembersInjector(g_2.a(epoxyControllerProvider));
+  public static MembersInjector<SpacePeopleFragment> create(
+      javax.inject.Provider<SpacePeopleListController> epoxyControllerProvider) {
+    return new SpacePeopleFragment_MembersInjector(Providers.asDaggerProvider(epoxyControllerProvider));
   }
 
-  public static b_2<SpacePeopleFragment> create(
-      f_2<SpacePeopleListController> epoxyControllerProvider) {
+  public static MembersInjector<SpacePeopleFragment> create(
+      Provider<SpacePeopleListController> epoxyControllerProvider) {
     return new SpacePeopleFragment_MembersInjector(epoxyControllerProvider);
   }
 

@@ -1,15 +1,13 @@
 package io.valleria.app.features.spaces.people;
 
-import Fi.c_2;
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import avatar.AvatarRenderer;
 
 import io.valleria.app.features.roomprofile.members.RoomMemberSummaryFilter;
 import io.valleria.core.utils.DimensionConverter;
-
-import javax.inject.Provider;
 
 import resources.ColorProvider;
 import resources.StringProvider;
@@ -17,25 +15,25 @@ import resources.StringProvider;
 /**
  * Creates a new SpacePeopleListController on every get() from five providers.
  */
-public final class SpacePeopleListController_Factory implements c_2<SpacePeopleListController> {
-  private final f_2<AvatarRenderer> avatarRendererProvider;
+public final class SpacePeopleListController_Factory implements Factory<SpacePeopleListController> {
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
   /**
-   * Named like the type it supplies, but this holds an f_2 of ColorProvider, not a ColorProvider;
+   * Named like the type it supplies, but this holds a dagger Provider of ColorProvider, not a ColorProvider;
    * stringProvider is the same.
    */
-  private final f_2<ColorProvider> colorProvider;
+  private final Provider<ColorProvider> colorProvider;
 
-  private final f_2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final f_2<DimensionConverter> dimensionConverterProvider;
+  private final Provider<DimensionConverter> dimensionConverterProvider;
 
-  private final f_2<RoomMemberSummaryFilter> roomMemberSummaryFilterProvider;
+  private final Provider<RoomMemberSummaryFilter> roomMemberSummaryFilterProvider;
 
-  public SpacePeopleListController_Factory(f_2<AvatarRenderer> avatarRendererProvider,
-      f_2<ColorProvider> colorProvider, f_2<StringProvider> stringProvider,
-      f_2<DimensionConverter> dimensionConverterProvider,
-      f_2<RoomMemberSummaryFilter> roomMemberSummaryFilterProvider) {
+  public SpacePeopleListController_Factory(Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<ColorProvider> colorProvider, Provider<StringProvider> stringProvider,
+      Provider<DimensionConverter> dimensionConverterProvider,
+      Provider<RoomMemberSummaryFilter> roomMemberSummaryFilterProvider) {
     this.avatarRendererProvider = avatarRendererProvider;
     this.colorProvider = colorProvider;
     this.stringProvider = stringProvider;
@@ -51,20 +49,20 @@ public final class SpacePeopleListController_Factory implements c_2<SpacePeopleL
   }
 
   public static SpacePeopleListController_Factory create(
-      Provider<AvatarRenderer> avatarRendererProvider,
-      Provider<ColorProvider> colorProvider,
-      Provider<StringProvider> stringProvider,
-      Provider<DimensionConverter> dimensionConverterProvider,
-      Provider<RoomMemberSummaryFilter> roomMemberSummaryFilterProvider) {
-    // Adapts each javax.inject provider with g_2.a, keeping the same parameter order as the
+      javax.inject.Provider<AvatarRenderer> avatarRendererProvider,
+      javax.inject.Provider<ColorProvider> colorProvider,
+      javax.inject.Provider<StringProvider> stringProvider,
+      javax.inject.Provider<DimensionConverter> dimensionConverterProvider,
+      javax.inject.Provider<RoomMemberSummaryFilter> roomMemberSummaryFilterProvider) {
+    // Adapts each javax.inject provider with Providers.asDaggerProvider, keeping the same parameter order as the
     // constructor.
-    return new SpacePeopleListController_Factory(g_2.a(avatarRendererProvider), g_2.a(colorProvider), g_2.a(stringProvider), g_2.a(dimensionConverterProvider), g_2.a(roomMemberSummaryFilterProvider));
+    return new SpacePeopleListController_Factory(Providers.asDaggerProvider(avatarRendererProvider), Providers.asDaggerProvider(colorProvider), Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(dimensionConverterProvider), Providers.asDaggerProvider(roomMemberSummaryFilterProvider));
   }
 
   public static SpacePeopleListController_Factory create(
-      f_2<AvatarRenderer> avatarRendererProvider, f_2<ColorProvider> colorProvider,
-      f_2<StringProvider> stringProvider, f_2<DimensionConverter> dimensionConverterProvider,
-      f_2<RoomMemberSummaryFilter> roomMemberSummaryFilterProvider) {
+      Provider<AvatarRenderer> avatarRendererProvider, Provider<ColorProvider> colorProvider,
+      Provider<StringProvider> stringProvider, Provider<DimensionConverter> dimensionConverterProvider,
+      Provider<RoomMemberSummaryFilter> roomMemberSummaryFilterProvider) {
     return new SpacePeopleListController_Factory(avatarRendererProvider, colorProvider, stringProvider, dimensionConverterProvider, roomMemberSummaryFilterProvider);
   }
 

@@ -1,11 +1,11 @@
 package io.valleria.app.features.spaces.people;
 
-import Fi.c_2;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so one shared factory instance serves every caller.
  */
-public final class SpacePeopleSharedActionViewModel_Factory implements c_2<SpacePeopleSharedActionViewModel> {
+public final class SpacePeopleSharedActionViewModel_Factory implements Factory<SpacePeopleSharedActionViewModel> {
   @Override
   public SpacePeopleSharedActionViewModel get() {
     return newInstance();

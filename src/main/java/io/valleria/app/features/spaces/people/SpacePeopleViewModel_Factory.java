@@ -2,27 +2,25 @@ package io.valleria.app.features.spaces.people;
 
 import raw.RawService;
 
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
 import io.valleria.core.analytics.AnalyticsTracker;
-
-import javax.inject.Provider;
 
 /**
  * Builds SpacePeopleViewModel instances whose initial state is supplied per call, so get() takes
  * the state instead of implementing a no-argument provider.
  */
 public final class SpacePeopleViewModel_Factory {
-  private final f_2<RawService> rawServiceProvider;
+  private final Provider<RawService> rawServiceProvider;
 
-  private final f_2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  private final f_2<AnalyticsTracker> analyticsTrackerProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  public SpacePeopleViewModel_Factory(f_2<RawService> rawServiceProvider,
-      f_2<Session> sessionProvider, f_2<AnalyticsTracker> analyticsTrackerProvider) {
+  public SpacePeopleViewModel_Factory(Provider<RawService> rawServiceProvider,
+      Provider<Session> sessionProvider, Provider<AnalyticsTracker> analyticsTrackerProvider) {
     this.rawServiceProvider = rawServiceProvider;
     this.sessionProvider = sessionProvider;
     this.analyticsTrackerProvider = analyticsTrackerProvider;
@@ -35,15 +33,15 @@ public final class SpacePeopleViewModel_Factory {
   }
 
   public static SpacePeopleViewModel_Factory create(
-      Provider<RawService> rawServiceProvider,
-      Provider<Session> sessionProvider,
-      Provider<AnalyticsTracker> analyticsTrackerProvider) {
-    // Overload for javax.inject providers, which are adapted with g_2.a before being stored.
-    return new SpacePeopleViewModel_Factory(g_2.a(rawServiceProvider), g_2.a(sessionProvider), g_2.a(analyticsTrackerProvider));
+      javax.inject.Provider<RawService> rawServiceProvider,
+      javax.inject.Provider<Session> sessionProvider,
+      javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider) {
+    // Overload for javax.inject providers, which are adapted with Providers.asDaggerProvider before being stored.
+    return new SpacePeopleViewModel_Factory(Providers.asDaggerProvider(rawServiceProvider), Providers.asDaggerProvider(sessionProvider), Providers.asDaggerProvider(analyticsTrackerProvider));
   }
 
-  public static SpacePeopleViewModel_Factory create(f_2<RawService> rawServiceProvider,
-      f_2<Session> sessionProvider, f_2<AnalyticsTracker> analyticsTrackerProvider) {
+  public static SpacePeopleViewModel_Factory create(Provider<RawService> rawServiceProvider,
+      Provider<Session> sessionProvider, Provider<AnalyticsTracker> analyticsTrackerProvider) {
     return new SpacePeopleViewModel_Factory(rawServiceProvider, sessionProvider, analyticsTrackerProvider);
   }
 

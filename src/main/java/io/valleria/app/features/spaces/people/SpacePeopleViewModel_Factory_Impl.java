@@ -1,9 +1,7 @@
 package io.valleria.app.features.spaces.people;
 
-import Fi.d_2;
-import Fi.f_2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Lets callers create the view model by passing only the state; the delegate supplies the rest.
@@ -21,16 +19,16 @@ public final class SpacePeopleViewModel_Factory_Impl implements SpacePeopleViewM
   }
 
   /**
-   * Both overloads wrap the same kind of instance with d_2.a and differ only in the declared
+   * Both overloads wrap the same kind of instance with InstanceFactory.create and differ only in the declared
    * return type.
    */
-  public static Provider<SpacePeopleViewModel.Factory> create(
+  public static javax.inject.Provider<SpacePeopleViewModel.Factory> create(
       SpacePeopleViewModel_Factory delegateFactory) {
-    return d_2.a(new SpacePeopleViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new SpacePeopleViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static f_2<SpacePeopleViewModel.Factory> createFactoryProvider(
+  public static Provider<SpacePeopleViewModel.Factory> createFactoryProvider(
       SpacePeopleViewModel_Factory delegateFactory) {
-    return d_2.a(new SpacePeopleViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new SpacePeopleViewModel_Factory_Impl(delegateFactory));
   }
 }

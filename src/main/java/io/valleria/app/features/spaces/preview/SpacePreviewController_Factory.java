@@ -1,12 +1,10 @@
 package io.valleria.app.features.spaces.preview;
 
-import provider.DaggerProvider;
-import provider.Factory;
-import provider.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import avatar.AvatarRenderer;
-
-import javax.inject.Provider;
 
 import strings.StringProvider;
 
@@ -15,12 +13,12 @@ import strings.StringProvider;
  * itself.
  */
 public final class SpacePreviewController_Factory implements Factory<SpacePreviewController> {
-  private final DaggerProvider<AvatarRenderer> avatarRendererProvider;
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
-  private final DaggerProvider<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  public SpacePreviewController_Factory(DaggerProvider<AvatarRenderer> avatarRendererProvider,
-      DaggerProvider<StringProvider> stringProvider) {
+  public SpacePreviewController_Factory(Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<StringProvider> stringProvider) {
     this.avatarRendererProvider = avatarRendererProvider;
     this.stringProvider = stringProvider;
   }
@@ -33,16 +31,16 @@ public final class SpacePreviewController_Factory implements Factory<SpacePrevie
   }
 
   public static SpacePreviewController_Factory create(
-      DaggerProvider<AvatarRenderer> avatarRendererProvider, DaggerProvider<StringProvider> stringProvider) {
+      Provider<AvatarRenderer> avatarRendererProvider, Provider<StringProvider> stringProvider) {
     return new SpacePreviewController_Factory(avatarRendererProvider, stringProvider);
   }
 
   /**
-   * Accepts plain javax Providers and adapts them to DaggerProvider.
+   * Accepts plain javax Providers and adapts them to dagger Provider.
    */
   public static SpacePreviewController_Factory create(
-      Provider<AvatarRenderer> avatarRendererProvider, Provider<StringProvider> stringProvider) {
-    return new SpacePreviewController_Factory(ProviderAdapter.of(avatarRendererProvider), ProviderAdapter.of(stringProvider));
+      javax.inject.Provider<AvatarRenderer> avatarRendererProvider, javax.inject.Provider<StringProvider> stringProvider) {
+    return new SpacePreviewController_Factory(Providers.asDaggerProvider(avatarRendererProvider), Providers.asDaggerProvider(stringProvider));
   }
 
   /**

@@ -1,25 +1,22 @@
 package io.valleria.app.features.spaces.preview;
 
-import provider.DaggerProvider;
-import provider.ProviderAdapter;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import avatar.AvatarRenderer;
-
-import javax.inject.Provider;
-
-import injection.MembersInjector;
 
 /**
  * Fills fields on a fragment that already exists, because the system, not this code, constructs
  * fragments.
  */
 public final class SpacePreviewFragment_MembersInjector implements MembersInjector<SpacePreviewFragment> {
-  private final DaggerProvider<AvatarRenderer> avatarRendererProvider;
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
-  private final DaggerProvider<SpacePreviewController> epoxyControllerProvider;
+  private final Provider<SpacePreviewController> epoxyControllerProvider;
 
-  public SpacePreviewFragment_MembersInjector(DaggerProvider<AvatarRenderer> avatarRendererProvider,
-      DaggerProvider<SpacePreviewController> epoxyControllerProvider) {
+  public SpacePreviewFragment_MembersInjector(Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<SpacePreviewController> epoxyControllerProvider) {
     this.avatarRendererProvider = avatarRendererProvider;
     this.epoxyControllerProvider = epoxyControllerProvider;
   }
@@ -33,18 +30,18 @@ public final class SpacePreviewFragment_MembersInjector implements MembersInject
   }
 
   public static MembersInjector<SpacePreviewFragment> create(
-      DaggerProvider<AvatarRenderer> avatarRendererProvider,
-      DaggerProvider<SpacePreviewController> epoxyControllerProvider) {
+      Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<SpacePreviewController> epoxyControllerProvider) {
     return new SpacePreviewFragment_MembersInjector(avatarRendererProvider, epoxyControllerProvider);
   }
 
   /**
-   * Overload that takes plain javax Providers, wrapped by ProviderAdapter.
+   * Overload that takes plain javax Providers, wrapped by Providers.
    */
   public static MembersInjector<SpacePreviewFragment> create(
-      Provider<AvatarRenderer> avatarRendererProvider,
-      Provider<SpacePreviewController> epoxyControllerProvider) {
-    return new SpacePreviewFragment_MembersInjector(ProviderAdapter.of(avatarRendererProvider), ProviderAdapter.of(epoxyControllerProvider));
+      javax.inject.Provider<AvatarRenderer> avatarRendererProvider,
+      javax.inject.Provider<SpacePreviewController> epoxyControllerProvider) {
+    return new SpacePreviewFragment_MembersInjector(Providers.asDaggerProvider(avatarRendererProvider), Providers.asDaggerProvider(epoxyControllerProvider));
   }
 
   /**

@@ -1,25 +1,23 @@
 package io.valleria.app.features.spaces.preview;
 
-import provider.DaggerProvider;
-import provider.ProviderAdapter;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import errors.ErrorFormatter;
 
 import io.valleria.auth.api.session.Session;
-
-import javax.inject.Provider;
 
 /**
  * Implements no provider interface because get() needs the initial state at call time. Only the
  * formatter and session come from providers.
  */
 public final class SpacePreviewViewModel_Factory {
-  private final DaggerProvider<ErrorFormatter> errorFormatterProvider;
+  private final Provider<ErrorFormatter> errorFormatterProvider;
 
-  private final DaggerProvider<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  public SpacePreviewViewModel_Factory(DaggerProvider<ErrorFormatter> errorFormatterProvider,
-      DaggerProvider<Session> sessionProvider) {
+  public SpacePreviewViewModel_Factory(Provider<ErrorFormatter> errorFormatterProvider,
+      Provider<Session> sessionProvider) {
     this.errorFormatterProvider = errorFormatterProvider;
     this.sessionProvider = sessionProvider;
   }
@@ -30,13 +28,13 @@ public final class SpacePreviewViewModel_Factory {
   }
 
   public static SpacePreviewViewModel_Factory create(
-      DaggerProvider<ErrorFormatter> errorFormatterProvider, DaggerProvider<Session> sessionProvider) {
+      Provider<ErrorFormatter> errorFormatterProvider, Provider<Session> sessionProvider) {
     return new SpacePreviewViewModel_Factory(errorFormatterProvider, sessionProvider);
   }
 
   public static SpacePreviewViewModel_Factory create(
-      Provider<ErrorFormatter> errorFormatterProvider, Provider<Session> sessionProvider) {
-    return new SpacePreviewViewModel_Factory(ProviderAdapter.of(errorFormatterProvider), ProviderAdapter.of(sessionProvider));
+      javax.inject.Provider<ErrorFormatter> errorFormatterProvider, javax.inject.Provider<Session> sessionProvider) {
+    return new SpacePreviewViewModel_Factory(Providers.asDaggerProvider(errorFormatterProvider), Providers.asDaggerProvider(sessionProvider));
   }
 
   /**

@@ -1,9 +1,7 @@
 package io.valleria.app.features.spaces.preview;
 
-import provider.DaggerProvider;
-import provider.InstanceFactory;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the delegate to SpacePreviewViewModel.Factory, so callers supply only the initial state.
@@ -20,13 +18,13 @@ public final class SpacePreviewViewModel_Factory_Impl implements SpacePreviewVie
     return delegateFactory.get(initialState);
   }
 
-  public static Provider<SpacePreviewViewModel.Factory> create(
+  public static javax.inject.Provider<SpacePreviewViewModel.Factory> create(
       SpacePreviewViewModel_Factory delegateFactory) {
     // Wraps one instance. Every get() on the returned provider yields that same factory.
     return InstanceFactory.create(new SpacePreviewViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static DaggerProvider<SpacePreviewViewModel.Factory> createFactoryProvider(
+  public static Provider<SpacePreviewViewModel.Factory> createFactoryProvider(
       SpacePreviewViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new SpacePreviewViewModel_Factory_Impl(delegateFactory));
   }

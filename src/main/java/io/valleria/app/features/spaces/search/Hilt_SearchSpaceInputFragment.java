@@ -1,11 +1,12 @@
 package io.valleria.app.features.spaces.search;
 
-import managers.FragmentComponentManager;
-
-import hilt.GeneratedComponentManager;
-import hilt.GeneratedComponentManagerHolder;
-import component.Preconditions;
-import component.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,9 +16,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import flags.FragmentGetContextFix;
 import viewbinding.ViewBinding;
-import lifecycle.DefaultViewModelFactories;
 
 import io.valleria.core.platform.VectorBaseFragment;
 

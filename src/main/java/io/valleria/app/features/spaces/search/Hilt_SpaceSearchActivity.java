@@ -1,20 +1,19 @@
 package io.valleria.app.features.spaces.search;
 
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
-
-import hilt.GeneratedComponentManager;
-import hilt.GeneratedComponentManagerHolder;
-import component.UnsafeCasts;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import contextaware.OnContextAvailableListener;
 import io.valleria.core.platform.VectorBaseActivity;
-import lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_SpaceSearchActivity extends VectorBaseActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;

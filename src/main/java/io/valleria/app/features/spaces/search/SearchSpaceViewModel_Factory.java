@@ -1,8 +1,7 @@
 package io.valleria.app.features.spaces.search;
 
-import providers.Providers;
-
-import javax.inject.Provider;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import utils.StringProvider;
 
@@ -11,9 +10,9 @@ import utils.StringProvider;
  * from its provider on every get call, not captured once.
  */
 public final class SearchSpaceViewModel_Factory {
-  private final providers.Provider<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  public SearchSpaceViewModel_Factory(providers.Provider<StringProvider> stringProvider) {
+  public SearchSpaceViewModel_Factory(Provider<StringProvider> stringProvider) {
     this.stringProvider = stringProvider;
   }
 
@@ -25,11 +24,11 @@ public final class SearchSpaceViewModel_Factory {
    * The javax overload wraps its argument with asDaggerProvider. Both overloads yield the same
    * kind of factory.
    */
-  public static SearchSpaceViewModel_Factory create(Provider<StringProvider> stringProvider) {
+  public static SearchSpaceViewModel_Factory create(javax.inject.Provider<StringProvider> stringProvider) {
     return new SearchSpaceViewModel_Factory(Providers.asDaggerProvider(stringProvider));
   }
 
-  public static SearchSpaceViewModel_Factory create(providers.Provider<StringProvider> stringProvider) {
+  public static SearchSpaceViewModel_Factory create(Provider<StringProvider> stringProvider) {
     return new SearchSpaceViewModel_Factory(stringProvider);
   }
 

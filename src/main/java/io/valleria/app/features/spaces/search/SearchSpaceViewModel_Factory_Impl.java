@@ -1,8 +1,7 @@
 package io.valleria.app.features.spaces.search;
 
-import providers.InstanceFactory;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the delegate to SearchSpaceViewModel.Factory. Each create passes the state straight
@@ -24,12 +23,12 @@ public final class SearchSpaceViewModel_Factory_Impl implements SearchSpaceViewM
    * Both static methods wrap a single Impl in InstanceFactory. The returned provider hands back
    * that same Impl every time.
    */
-  public static Provider<SearchSpaceViewModel.Factory> create(
+  public static javax.inject.Provider<SearchSpaceViewModel.Factory> create(
       SearchSpaceViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new SearchSpaceViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static providers.Provider<SearchSpaceViewModel.Factory> createFactoryProvider(
+  public static Provider<SearchSpaceViewModel.Factory> createFactoryProvider(
       SearchSpaceViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new SearchSpaceViewModel_Factory_Impl(delegateFactory));
   }

@@ -1,6 +1,8 @@
 package io.valleria.app.features.spaces.search;
 
-import providers.Providers;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import configuration.VectorConfiguration;
 import debug.DebugReceiver;
@@ -19,78 +21,74 @@ import mdm.MdmService;
 import app.ids.Navigator;
 import app.ids.VectorFeatures;
 
-import javax.inject.Provider;
-
 import rageshake.BugReporter;
 import rageshake.RageShakeDetector;
 
 import utils.BuildMeta;
-
-import inject.MembersInjector;
 
 /**
  * Sets the activity's injectable fields from seventeen providers. Each injectMembers call queries
  * every provider once, so the providers decide whether values are shared or fresh.
  */
 public final class SpaceSearchActivity_MembersInjector implements MembersInjector<SpaceSearchActivity> {
-  private final providers.Provider<AnalyticsTracker> analyticsTrackerProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  private final providers.Provider<PinLocker> pinLockerProvider;
+  private final Provider<PinLocker> pinLockerProvider;
 
-  private final providers.Provider<BuildMeta> buildMetaProvider;
+  private final Provider<BuildMeta> buildMetaProvider;
 
   /**
    * This field is named for font scale preferences but typed SettingsProvider. It feeds
    * injectFontScalePreferences.
    */
-  private final providers.Provider<SettingsProvider> fontScalePreferencesProvider;
+  private final Provider<SettingsProvider> fontScalePreferencesProvider;
 
-  private final providers.Provider<VectorLocale2> vectorLocaleProvider;
+  private final Provider<VectorLocale2> vectorLocaleProvider;
 
-  private final providers.Provider<VectorFeatures> vectorFeaturesProvider;
+  private final Provider<VectorFeatures> vectorFeaturesProvider;
 
-  private final providers.Provider<VectorPreferences> vectorPreferencesProvider;
+  private final Provider<VectorPreferences> vectorPreferencesProvider;
 
-  private final providers.Provider<MdmService> mdmServiceProvider;
+  private final Provider<MdmService> mdmServiceProvider;
 
-  private final providers.Provider<VectorConfiguration> vectorConfigurationProvider;
+  private final Provider<VectorConfiguration> vectorConfigurationProvider;
 
-  private final providers.Provider<DebugReceiver> debugReceiverProvider;
+  private final Provider<DebugReceiver> debugReceiverProvider;
 
-  private final providers.Provider<SessionListener> sessionListenerProvider;
+  private final Provider<SessionListener> sessionListenerProvider;
 
-  private final providers.Provider<BugReporter> bugReporterProvider;
+  private final Provider<BugReporter> bugReporterProvider;
 
-  private final providers.Provider<RageShakeDetector> rageShakeProvider;
+  private final Provider<RageShakeDetector> rageShakeProvider;
 
-  private final providers.Provider<Navigator> navigatorProvider;
+  private final Provider<Navigator> navigatorProvider;
 
-  private final providers.Provider<ActiveSessionHolder> activeSessionHolderProvider;
+  private final Provider<ActiveSessionHolder> activeSessionHolderProvider;
 
-  private final providers.Provider<ErrorFormatter> errorFormatterProvider;
+  private final Provider<ErrorFormatter> errorFormatterProvider;
 
-  private final providers.Provider<PermalinkHandler> permalinkHandlerProvider;
+  private final Provider<PermalinkHandler> permalinkHandlerProvider;
 
   /**
    * Parameters are positional, and both create overloads pass them in exactly this order. Keep the
    * parameter list, the fields and those calls in step when adding a dependency.
    */
-  public SpaceSearchActivity_MembersInjector(providers.Provider<AnalyticsTracker> analyticsTrackerProvider,
-      providers.Provider<PinLocker> pinLockerProvider, providers.Provider<BuildMeta> buildMetaProvider,
-      providers.Provider<SettingsProvider> fontScalePreferencesProvider,
-      providers.Provider<VectorLocale2> vectorLocaleProvider,
-      providers.Provider<VectorFeatures> vectorFeaturesProvider,
-      providers.Provider<VectorPreferences> vectorPreferencesProvider,
-      providers.Provider<MdmService> mdmServiceProvider,
-      providers.Provider<VectorConfiguration> vectorConfigurationProvider,
-      providers.Provider<DebugReceiver> debugReceiverProvider,
-      providers.Provider<SessionListener> sessionListenerProvider,
-      providers.Provider<BugReporter> bugReporterProvider,
-      providers.Provider<RageShakeDetector> rageShakeProvider,
-      providers.Provider<Navigator> navigatorProvider,
-      providers.Provider<ActiveSessionHolder> activeSessionHolderProvider,
-      providers.Provider<ErrorFormatter> errorFormatterProvider,
-      providers.Provider<PermalinkHandler> permalinkHandlerProvider) {
+  public SpaceSearchActivity_MembersInjector(Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<PinLocker> pinLockerProvider, Provider<BuildMeta> buildMetaProvider,
+      Provider<SettingsProvider> fontScalePreferencesProvider,
+      Provider<VectorLocale2> vectorLocaleProvider,
+      Provider<VectorFeatures> vectorFeaturesProvider,
+      Provider<VectorPreferences> vectorPreferencesProvider,
+      Provider<MdmService> mdmServiceProvider,
+      Provider<VectorConfiguration> vectorConfigurationProvider,
+      Provider<DebugReceiver> debugReceiverProvider,
+      Provider<SessionListener> sessionListenerProvider,
+      Provider<BugReporter> bugReporterProvider,
+      Provider<RageShakeDetector> rageShakeProvider,
+      Provider<Navigator> navigatorProvider,
+      Provider<ActiveSessionHolder> activeSessionHolderProvider,
+      Provider<ErrorFormatter> errorFormatterProvider,
+      Provider<PermalinkHandler> permalinkHandlerProvider) {
     this.analyticsTrackerProvider = analyticsTrackerProvider;
     this.pinLockerProvider = pinLockerProvider;
     this.buildMetaProvider = buildMetaProvider;
@@ -115,6 +113,27 @@ public final class SpaceSearchActivity_MembersInjector implements MembersInjecto
    * share one provider type.
    */
   public static MembersInjector<SpaceSearchActivity> create(
+      javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider, javax.inject.Provider<PinLocker> pinLockerProvider,
+      javax.inject.Provider<BuildMeta> buildMetaProvider,
+      javax.inject.Provider<SettingsProvider> fontScalePreferencesProvider,
+      javax.inject.Provider<VectorLocale2> vectorLocaleProvider,
+      javax.inject.Provider<VectorFeatures> vectorFeaturesProvider,
+      javax.inject.Provider<VectorPreferences> vectorPreferencesProvider,
+      javax.inject.Provider<MdmService> mdmServiceProvider,
+      javax.inject.Provider<VectorConfiguration> vectorConfigurationProvider,
+      javax.inject.Provider<DebugReceiver> debugReceiverProvider,
+      javax.inject.Provider<SessionListener> sessionListenerProvider,
+      javax.inject.Provider<BugReporter> bugReporterProvider, javax.inject.Provider<RageShakeDetector> rageShakeProvider,
+      javax.inject.Provider<Navigator> navigatorProvider, javax.inject.Provider<ActiveSessionHolder> activeSessionHolderProvider,
+      javax.inject.Provider<ErrorFormatter> errorFormatterProvider,
+      javax.inject.Provider<PermalinkHandler> permalinkHandlerProvider) {
+    return new SpaceSearchActivity_MembersInjector(Providers.asDaggerProvider(analyticsTrackerProvider), Providers.asDaggerProvider(pinLockerProvider), Providers.asDaggerProvider(buildMetaProvider), Providers.asDaggerProvider(fontScalePreferencesProvider), Providers.asDaggerProvider(vectorLocaleProvider), Providers.asDaggerProvider(vectorFeaturesProvider), Providers.asDaggerProvider(vectorPreferencesProvider), Providers.asDaggerProvider(mdmServiceProvider), Providers.asDaggerProvider(vectorConfigurationProvider), Providers.asDaggerProvider(debugReceiverProvider), Providers.asDaggerProvider(sessionListenerProvider), Providers.asDaggerProvider(bugReporterProvider), Providers.asDaggerProvider(rageShakeProvider), Providers.asDaggerProvider(navigatorProvider), Providers.asDaggerProvider(activeSessionHolderProvider), Providers.asDaggerProvider(errorFormatterProvider), Providers.asDaggerProvider(permalinkHandlerProvider));
+  }
+
+  /**
+   * This overload stores the given providers unchanged.
+   */
+  public static MembersInjector<SpaceSearchActivity> create(
       Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<PinLocker> pinLockerProvider,
       Provider<BuildMeta> buildMetaProvider,
       Provider<SettingsProvider> fontScalePreferencesProvider,
@@ -125,32 +144,11 @@ public final class SpaceSearchActivity_MembersInjector implements MembersInjecto
       Provider<VectorConfiguration> vectorConfigurationProvider,
       Provider<DebugReceiver> debugReceiverProvider,
       Provider<SessionListener> sessionListenerProvider,
-      Provider<BugReporter> bugReporterProvider, Provider<RageShakeDetector> rageShakeProvider,
-      Provider<Navigator> navigatorProvider, Provider<ActiveSessionHolder> activeSessionHolderProvider,
+      Provider<BugReporter> bugReporterProvider,
+      Provider<RageShakeDetector> rageShakeProvider, Provider<Navigator> navigatorProvider,
+      Provider<ActiveSessionHolder> activeSessionHolderProvider,
       Provider<ErrorFormatter> errorFormatterProvider,
       Provider<PermalinkHandler> permalinkHandlerProvider) {
-    return new SpaceSearchActivity_MembersInjector(Providers.asDaggerProvider(analyticsTrackerProvider), Providers.asDaggerProvider(pinLockerProvider), Providers.asDaggerProvider(buildMetaProvider), Providers.asDaggerProvider(fontScalePreferencesProvider), Providers.asDaggerProvider(vectorLocaleProvider), Providers.asDaggerProvider(vectorFeaturesProvider), Providers.asDaggerProvider(vectorPreferencesProvider), Providers.asDaggerProvider(mdmServiceProvider), Providers.asDaggerProvider(vectorConfigurationProvider), Providers.asDaggerProvider(debugReceiverProvider), Providers.asDaggerProvider(sessionListenerProvider), Providers.asDaggerProvider(bugReporterProvider), Providers.asDaggerProvider(rageShakeProvider), Providers.asDaggerProvider(navigatorProvider), Providers.asDaggerProvider(activeSessionHolderProvider), Providers.asDaggerProvider(errorFormatterProvider), Providers.asDaggerProvider(permalinkHandlerProvider));
-  }
-
-  /**
-   * This overload stores the given providers unchanged.
-   */
-  public static MembersInjector<SpaceSearchActivity> create(
-      providers.Provider<AnalyticsTracker> analyticsTrackerProvider, providers.Provider<PinLocker> pinLockerProvider,
-      providers.Provider<BuildMeta> buildMetaProvider,
-      providers.Provider<SettingsProvider> fontScalePreferencesProvider,
-      providers.Provider<VectorLocale2> vectorLocaleProvider,
-      providers.Provider<VectorFeatures> vectorFeaturesProvider,
-      providers.Provider<VectorPreferences> vectorPreferencesProvider,
-      providers.Provider<MdmService> mdmServiceProvider,
-      providers.Provider<VectorConfiguration> vectorConfigurationProvider,
-      providers.Provider<DebugReceiver> debugReceiverProvider,
-      providers.Provider<SessionListener> sessionListenerProvider,
-      providers.Provider<BugReporter> bugReporterProvider,
-      providers.Provider<RageShakeDetector> rageShakeProvider, providers.Provider<Navigator> navigatorProvider,
-      providers.Provider<ActiveSessionHolder> activeSessionHolderProvider,
-      providers.Provider<ErrorFormatter> errorFormatterProvider,
-      providers.Provider<PermalinkHandler> permalinkHandlerProvider) {
     return new SpaceSearchActivity_MembersInjector(analyticsTrackerProvider, pinLockerProvider, buildMetaProvider, fontScalePreferencesProvider, vectorLocaleProvider, vectorFeaturesProvider, vectorPreferencesProvider, mdmServiceProvider, vectorConfigurationProvider, debugReceiverProvider, sessionListenerProvider, bugReporterProvider, rageShakeProvider, navigatorProvider, activeSessionHolderProvider, errorFormatterProvider, permalinkHandlerProvider);
   }
 

@@ -1,34 +1,31 @@
 package io.valleria.app.features.spaces.share;
 
-import di.Provider2;
-import di.ProviderAdapter;
-
-import javax.inject.Provider;
-
-import inject.MembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Fills the shareSpaceController field, which the sheet must not make private.
  */
 public final class ShareSpaceBottomSheet_MembersInjector implements MembersInjector<ShareSpaceBottomSheet> {
-    private final Provider2<ShareSpaceController> shareSpaceControllerProvider;
+    private final Provider<ShareSpaceController> shareSpaceControllerProvider;
 
     public ShareSpaceBottomSheet_MembersInjector(
-            Provider2<ShareSpaceController> shareSpaceControllerProvider) {
+            Provider<ShareSpaceController> shareSpaceControllerProvider) {
         this.shareSpaceControllerProvider = shareSpaceControllerProvider;
     }
 
     /**
-     * A javax Provider is adapted to Provider2. The resulting injector behaves the same as one
+     * A javax Provider is adapted to dagger Provider. The resulting injector behaves the same as one
      * built by the other overload.
      */
     public static MembersInjector<ShareSpaceBottomSheet> create(
-            Provider<ShareSpaceController> shareSpaceControllerProvider) {
-        return new ShareSpaceBottomSheet_MembersInjector(ProviderAdapter.adapt(shareSpaceControllerProvider));
+            javax.inject.Provider<ShareSpaceController> shareSpaceControllerProvider) {
+        return new ShareSpaceBottomSheet_MembersInjector(Providers.asDaggerProvider(shareSpaceControllerProvider));
     }
 
     public static MembersInjector<ShareSpaceBottomSheet> create(
-            Provider2<ShareSpaceController> shareSpaceControllerProvider) {
+            Provider<ShareSpaceController> shareSpaceControllerProvider) {
         return new ShareSpaceBottomSheet_MembersInjector(shareSpaceControllerProvider);
     }
 

@@ -1,20 +1,18 @@
 package io.valleria.app.features.spaces.share;
 
-import di.Factory;
-import di.Provider2;
-import di.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import avatar.AvatarRenderer;
-
-import javax.inject.Provider;
 
 /**
  * Every call to get builds a new controller.
  */
 public final class ShareSpaceController_Factory implements Factory<ShareSpaceController> {
-    private final Provider2<AvatarRenderer> avatarRendererProvider;
+    private final Provider<AvatarRenderer> avatarRendererProvider;
 
-    public ShareSpaceController_Factory(Provider2<AvatarRenderer> avatarRendererProvider) {
+    public ShareSpaceController_Factory(Provider<AvatarRenderer> avatarRendererProvider) {
         this.avatarRendererProvider = avatarRendererProvider;
     }
 
@@ -25,12 +23,12 @@ public final class ShareSpaceController_Factory implements Factory<ShareSpaceCon
     }
 
     public static ShareSpaceController_Factory create(
-            Provider<AvatarRenderer> avatarRendererProvider) {
-        return new ShareSpaceController_Factory(ProviderAdapter.adapt(avatarRendererProvider));
+            javax.inject.Provider<AvatarRenderer> avatarRendererProvider) {
+        return new ShareSpaceController_Factory(Providers.asDaggerProvider(avatarRendererProvider));
     }
 
     public static ShareSpaceController_Factory create(
-            Provider2<AvatarRenderer> avatarRendererProvider) {
+            Provider<AvatarRenderer> avatarRendererProvider) {
         return new ShareSpaceController_Factory(avatarRendererProvider);
     }
 

@@ -1,36 +1,33 @@
 package io.valleria.app.features.spaces.share;
 
-import di.Provider2;
-import di.ProviderAdapter;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import avatar.AvatarRenderer;
-
-import javax.inject.Provider;
-
-import inject.MembersInjector;
 
 /**
  * Fills the avatarRenderer field, which the sheet must not make private.
  */
 public final class ShareSpaceQrCodeBottomSheet_MembersInjector implements MembersInjector<ShareSpaceQrCodeBottomSheet> {
-    private final Provider2<AvatarRenderer> avatarRendererProvider;
+    private final Provider<AvatarRenderer> avatarRendererProvider;
 
     public ShareSpaceQrCodeBottomSheet_MembersInjector(
-            Provider2<AvatarRenderer> avatarRendererProvider) {
+            Provider<AvatarRenderer> avatarRendererProvider) {
         this.avatarRendererProvider = avatarRendererProvider;
     }
 
     /**
-     * A javax Provider is adapted to Provider2. The resulting injector behaves the same as one
+     * A javax Provider is adapted to dagger Provider. The resulting injector behaves the same as one
      * built by the other overload.
      */
     public static MembersInjector<ShareSpaceQrCodeBottomSheet> create(
-            Provider<AvatarRenderer> avatarRendererProvider) {
-        return new ShareSpaceQrCodeBottomSheet_MembersInjector(ProviderAdapter.adapt(avatarRendererProvider));
+            javax.inject.Provider<AvatarRenderer> avatarRendererProvider) {
+        return new ShareSpaceQrCodeBottomSheet_MembersInjector(Providers.asDaggerProvider(avatarRendererProvider));
     }
 
     public static MembersInjector<ShareSpaceQrCodeBottomSheet> create(
-            Provider2<AvatarRenderer> avatarRendererProvider) {
+            Provider<AvatarRenderer> avatarRendererProvider) {
         return new ShareSpaceQrCodeBottomSheet_MembersInjector(avatarRendererProvider);
     }
 

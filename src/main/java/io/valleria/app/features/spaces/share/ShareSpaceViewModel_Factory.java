@@ -1,19 +1,17 @@
 package io.valleria.app.features.spaces.share;
 
-import di.Provider2;
-import di.ProviderAdapter;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
-
-import javax.inject.Provider;
 
 /**
  * The initial state comes from the caller, while the session comes from the provider.
  */
 public final class ShareSpaceViewModel_Factory {
-    private final Provider2<Session> sessionProvider;
+    private final Provider<Session> sessionProvider;
 
-    public ShareSpaceViewModel_Factory(Provider2<Session> sessionProvider) {
+    public ShareSpaceViewModel_Factory(Provider<Session> sessionProvider) {
         this.sessionProvider = sessionProvider;
     }
 
@@ -22,11 +20,11 @@ public final class ShareSpaceViewModel_Factory {
         return newInstance(initialState, sessionProvider.get());
     }
 
-    public static ShareSpaceViewModel_Factory create(Provider<Session> sessionProvider) {
-        return new ShareSpaceViewModel_Factory(ProviderAdapter.adapt(sessionProvider));
+    public static ShareSpaceViewModel_Factory create(javax.inject.Provider<Session> sessionProvider) {
+        return new ShareSpaceViewModel_Factory(Providers.asDaggerProvider(sessionProvider));
     }
 
-    public static ShareSpaceViewModel_Factory create(Provider2<Session> sessionProvider) {
+    public static ShareSpaceViewModel_Factory create(Provider<Session> sessionProvider) {
         return new ShareSpaceViewModel_Factory(sessionProvider);
     }
 

@@ -1,12 +1,10 @@
 package io.valleria.app.features.spaces.share;
 
-import di.InstanceFactory;
-import di.Provider2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 import com.airbnb.mvrx.MavericksState;
 import com.airbnb.mvrx.MavericksViewModel;
-
-import javax.inject.Provider;
 
 public final class ShareSpaceViewModel_Factory_Impl implements ShareSpaceViewModel.Factory {
     private final ShareSpaceViewModel_Factory delegateFactory;
@@ -28,14 +26,14 @@ public final class ShareSpaceViewModel_Factory_Impl implements ShareSpaceViewMod
     /**
      * The returned provider always yields the same Impl instance.
      */
-    public static Provider create(ShareSpaceViewModel_Factory delegateFactory) {
+    public static javax.inject.Provider create(ShareSpaceViewModel_Factory delegateFactory) {
         return InstanceFactory.create(new ShareSpaceViewModel_Factory_Impl(delegateFactory));
     }
 
     /**
-     * Same as create, but the result is typed as Provider2.
+     * Same as create, but the result is typed as dagger Provider.
      */
-    public static Provider2 createFactoryProvider(ShareSpaceViewModel_Factory delegateFactory) {
+    public static Provider createFactoryProvider(ShareSpaceViewModel_Factory delegateFactory) {
         return InstanceFactory.create(new ShareSpaceViewModel_Factory_Impl(delegateFactory));
     }
 }

@@ -1,36 +1,35 @@
 package io.valleria.app.features.widgets.permissions;
 
-import Fi.f_2;
-import Fi.g_2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import avatar.AvatarRenderer;
-
-import ui.b_2;
 
 /**
  * Sets avatarRenderer on an already built sheet. The provider is asked once per injectMembers
  * call.
  */
-public final class RoomWidgetPermissionBottomSheet_MembersInjector implements b_2<RoomWidgetPermissionBottomSheet> {
-  private final f_2<AvatarRenderer> avatarRendererProvider;
+public final class RoomWidgetPermissionBottomSheet_MembersInjector implements MembersInjector<RoomWidgetPermissionBottomSheet> {
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
   public RoomWidgetPermissionBottomSheet_MembersInjector(
-      f_2<AvatarRenderer> avatarRendererProvider) {
+      Provider<AvatarRenderer> avatarRendererProvider) {
     this.avatarRendererProvider = avatarRendererProvider;
   }
 
-  public static b_2<RoomWidgetPermissionBottomSheet> create(
-      f_2<AvatarRenderer> avatarRendererProvider) {
+  public static MembersInjector<RoomWidgetPermissionBottomSheet> create(
+      Provider<AvatarRenderer> avatarRendererProvider) {
     return new RoomWidgetPermissionBottomSheet_MembersInjector(avatarRendererProvider);
   }
 
   /**
-   * Overload for javax.inject providers; it passes them through g_2.a and builds the same
+   * Overload for javax.inject providers; it passes them through Providers.asDaggerProvider and builds the same
    * injector.
    */
-  public static b_2<RoomWidgetPermissionBottomSheet> create(
+  public static MembersInjector<RoomWidgetPermissionBottomSheet> create(
       javax.inject.Provider<AvatarRenderer> avatarRendererProvider) {
-    return new RoomWidgetPermissionBottomSheet_MembersInjector(g_2.a(avatarRendererProvider));
+    return new RoomWidgetPermissionBottomSheet_MembersInjector(Providers.asDaggerProvider(avatarRendererProvider));
   }
 
   @Override

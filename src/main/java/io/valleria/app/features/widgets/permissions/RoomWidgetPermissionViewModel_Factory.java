@@ -1,7 +1,7 @@
 package io.valleria.app.features.widgets.permissions;
 
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
 
@@ -10,19 +10,19 @@ import io.valleria.auth.api.session.Session;
  * and must be passed to get.
  */
 public final class RoomWidgetPermissionViewModel_Factory {
-  private final f_2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  public RoomWidgetPermissionViewModel_Factory(f_2<Session> sessionProvider) {
+  public RoomWidgetPermissionViewModel_Factory(Provider<Session> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
-  public static RoomWidgetPermissionViewModel_Factory create(f_2<Session> sessionProvider) {
+  public static RoomWidgetPermissionViewModel_Factory create(Provider<Session> sessionProvider) {
     return new RoomWidgetPermissionViewModel_Factory(sessionProvider);
   }
 
   public static RoomWidgetPermissionViewModel_Factory create(
       javax.inject.Provider<Session> sessionProvider) {
-    return new RoomWidgetPermissionViewModel_Factory(g_2.a(sessionProvider));
+    return new RoomWidgetPermissionViewModel_Factory(Providers.asDaggerProvider(sessionProvider));
   }
 
   public static RoomWidgetPermissionViewModel newInstance(RoomWidgetPermissionViewState state,

@@ -1,9 +1,7 @@
 package io.valleria.app.features.widgets.permissions;
 
-import Fi.d_2;
-import Fi.f_2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Implements the view model's Factory by forwarding the state to the delegate, which adds the
@@ -22,16 +20,16 @@ public final class RoomWidgetPermissionViewModel_Factory_Impl implements RoomWid
   }
 
   /**
-   * Both static methods wrap a new adapter with d_2.a; they differ only in the declared provider
+   * Both static methods wrap a new adapter with InstanceFactory.create; they differ only in the declared provider
    * type.
    */
-  public static Provider<RoomWidgetPermissionViewModel.Factory> create(
+  public static javax.inject.Provider<RoomWidgetPermissionViewModel.Factory> create(
       RoomWidgetPermissionViewModel_Factory delegateFactory) {
-    return d_2.a(new RoomWidgetPermissionViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new RoomWidgetPermissionViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static f_2<RoomWidgetPermissionViewModel.Factory> createFactoryProvider(
+  public static Provider<RoomWidgetPermissionViewModel.Factory> createFactoryProvider(
       RoomWidgetPermissionViewModel_Factory delegateFactory) {
-    return d_2.a(new RoomWidgetPermissionViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new RoomWidgetPermissionViewModel_Factory_Impl(delegateFactory));
   }
 }

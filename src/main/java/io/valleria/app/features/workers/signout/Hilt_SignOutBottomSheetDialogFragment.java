@@ -1,10 +1,12 @@
 package io.valleria.app.features.workers.signout;
 
-import Ci.g_2;
-
-import Ei.c_2;
-import Ei.d_2;
-import Ei.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -22,10 +24,10 @@ import io.valleria.core.platform.VectorBaseBottomSheetDialogFragment;
  */
 public abstract class Hilt_SignOutBottomSheetDialogFragment<VB extends s4.a_2>
         extends VectorBaseBottomSheetDialogFragment<VB>
-        implements c_2 {
+        implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
-    private volatile g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
     private boolean disableGetContextFix;
@@ -39,7 +41,7 @@ public abstract class Hilt_SignOutBottomSheetDialogFragment<VB extends s4.a_2>
      * Double-checked locking. The volatile field publishes a fully built manager to the unlocked
      * read, and the lock stops a second one being created.
      */
-    public final g_2 fragmentComponentManager() {
+    public final FragmentComponentManager fragmentComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -50,12 +52,12 @@ public abstract class Hilt_SignOutBottomSheetDialogFragment<VB extends s4.a_2>
         return componentManager;
     }
 
-    public Ei.b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return fragmentComponentManager();
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -64,8 +66,8 @@ public abstract class Hilt_SignOutBottomSheetDialogFragment<VB extends s4.a_2>
         ContextWrapper contextWrapper = componentContext;
         // Passes on the first attach, or when reattached to the same activity. componentContext is
         // set only once, so another activity would keep the old wrapper.
-        d_2.d(
-                contextWrapper == null || g_2.d(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                 + " be retained.");
         initializeComponentContext();
@@ -84,8 +86,8 @@ public abstract class Hilt_SignOutBottomSheetDialogFragment<VB extends s4.a_2>
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = g_2.b(super.getContext(), this);
-            disableGetContextFix = yi.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -96,7 +98,7 @@ public abstract class Hilt_SignOutBottomSheetDialogFragment<VB extends s4.a_2>
         if (!injected) {
             injected = true;
             ((SignOutBottomSheetDialogFragment_GeneratedInjector) generatedComponent())
-                    .injectSignOutBottomSheetDialogFragment((SignOutBottomSheetDialogFragment) e_2.a(this));
+                    .injectSignOutBottomSheetDialogFragment((SignOutBottomSheetDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -115,11 +117,11 @@ public abstract class Hilt_SignOutBottomSheetDialogFragment<VB extends s4.a_2>
         LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflate through a clone, leaving the parent inflater unchanged.
         return superLayoutInflater.cloneInContext(
-                g_2.c(superLayoutInflater, this));
+                FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Bi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

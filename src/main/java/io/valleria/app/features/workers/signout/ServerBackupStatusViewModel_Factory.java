@@ -1,7 +1,7 @@
 package io.valleria.app.features.workers.signout;
 
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import android.content.SharedPreferences;
 
@@ -12,18 +12,18 @@ import io.valleria.auth.api.session.Session;
  * The state is passed to get rather than injected.
  */
 public final class ServerBackupStatusViewModel_Factory {
-  private final f_2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  private final f_2<SharedPreferences> sharedPreferencesProvider;
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
 
-  public ServerBackupStatusViewModel_Factory(f_2<Session> sessionProvider,
-      f_2<SharedPreferences> sharedPreferencesProvider) {
+  public ServerBackupStatusViewModel_Factory(Provider<Session> sessionProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider) {
     this.sessionProvider = sessionProvider;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
   }
 
-  public static ServerBackupStatusViewModel_Factory create(f_2<Session> sessionProvider,
-      f_2<SharedPreferences> sharedPreferencesProvider) {
+  public static ServerBackupStatusViewModel_Factory create(Provider<Session> sessionProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider) {
     return new ServerBackupStatusViewModel_Factory(sessionProvider, sharedPreferencesProvider);
   }
 
@@ -34,7 +34,7 @@ public final class ServerBackupStatusViewModel_Factory {
   public static ServerBackupStatusViewModel_Factory create(
       javax.inject.Provider<Session> sessionProvider,
       javax.inject.Provider<SharedPreferences> sharedPreferencesProvider) {
-    return new ServerBackupStatusViewModel_Factory(g_2.a(sessionProvider), g_2.a(sharedPreferencesProvider));
+    return new ServerBackupStatusViewModel_Factory(Providers.asDaggerProvider(sessionProvider), Providers.asDaggerProvider(sharedPreferencesProvider));
   }
 
   public static ServerBackupStatusViewModel newInstance(

@@ -1,9 +1,7 @@
 package io.valleria.app.features.workers.signout;
 
-import Fi.d_2;
-import Fi.f_2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Exposes the delegate through ServerBackupStatusViewModel.Factory, so callers supply only the
@@ -22,16 +20,16 @@ public final class ServerBackupStatusViewModel_Factory_Impl implements ServerBac
   }
 
   /**
-   * Each call wraps a new adapter with d_2.a; the two variants differ only in their declared
+   * Each call wraps a new adapter with InstanceFactory.create; the two variants differ only in their declared
    * return type.
    */
-  public static Provider<ServerBackupStatusViewModel.Factory> create(
+  public static javax.inject.Provider<ServerBackupStatusViewModel.Factory> create(
       ServerBackupStatusViewModel_Factory delegateFactory) {
-    return d_2.a(new ServerBackupStatusViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ServerBackupStatusViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static f_2<ServerBackupStatusViewModel.Factory> createFactoryProvider(
+  public static Provider<ServerBackupStatusViewModel.Factory> createFactoryProvider(
       ServerBackupStatusViewModel_Factory delegateFactory) {
-    return d_2.a(new ServerBackupStatusViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ServerBackupStatusViewModel_Factory_Impl(delegateFactory));
   }
 }

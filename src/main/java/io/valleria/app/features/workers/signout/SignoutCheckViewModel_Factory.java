@@ -1,7 +1,7 @@
 package io.valleria.app.features.workers.signout;
 
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.app.features.crypto.keys.KeysExporter;
 import io.valleria.auth.api.session.Session;
@@ -11,18 +11,18 @@ import io.valleria.auth.api.session.Session;
  * The state is an argument to get, never injected.
  */
 public final class SignoutCheckViewModel_Factory {
-  private final f_2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  private final f_2<KeysExporter> keysExporterProvider;
+  private final Provider<KeysExporter> keysExporterProvider;
 
-  public SignoutCheckViewModel_Factory(f_2<Session> sessionProvider,
-      f_2<KeysExporter> keysExporterProvider) {
+  public SignoutCheckViewModel_Factory(Provider<Session> sessionProvider,
+      Provider<KeysExporter> keysExporterProvider) {
     this.sessionProvider = sessionProvider;
     this.keysExporterProvider = keysExporterProvider;
   }
 
-  public static SignoutCheckViewModel_Factory create(f_2<Session> sessionProvider,
-      f_2<KeysExporter> keysExporterProvider) {
+  public static SignoutCheckViewModel_Factory create(Provider<Session> sessionProvider,
+      Provider<KeysExporter> keysExporterProvider) {
     return new SignoutCheckViewModel_Factory(sessionProvider, keysExporterProvider);
   }
 
@@ -32,7 +32,7 @@ public final class SignoutCheckViewModel_Factory {
   public static SignoutCheckViewModel_Factory create(
       javax.inject.Provider<Session> sessionProvider,
       javax.inject.Provider<KeysExporter> keysExporterProvider) {
-    return new SignoutCheckViewModel_Factory(g_2.a(sessionProvider), g_2.a(keysExporterProvider));
+    return new SignoutCheckViewModel_Factory(Providers.asDaggerProvider(sessionProvider), Providers.asDaggerProvider(keysExporterProvider));
   }
 
   public static SignoutCheckViewModel newInstance(SignoutCheckViewState initialState,

@@ -1,9 +1,7 @@
 package io.valleria.app.features.workers.signout;
 
-import Fi.d_2;
-import Fi.f_2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Exposes the delegate as SignoutCheckViewModel.Factory; callers pass only the initial state.
@@ -21,16 +19,16 @@ public final class SignoutCheckViewModel_Factory_Impl implements SignoutCheckVie
   }
 
   /**
-   * Each call wraps a new adapter with d_2.a; only the declared return type differs between the
+   * Each call wraps a new adapter with InstanceFactory.create; only the declared return type differs between the
    * two.
    */
-  public static Provider<SignoutCheckViewModel.Factory> create(
+  public static javax.inject.Provider<SignoutCheckViewModel.Factory> create(
       SignoutCheckViewModel_Factory delegateFactory) {
-    return d_2.a(new SignoutCheckViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new SignoutCheckViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static f_2<SignoutCheckViewModel.Factory> createFactoryProvider(
+  public static Provider<SignoutCheckViewModel.Factory> createFactoryProvider(
       SignoutCheckViewModel_Factory delegateFactory) {
-    return d_2.a(new SignoutCheckViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new SignoutCheckViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,9 +1,9 @@
 package org.gallarel.android.sdk.internal.session;
 
-import Fi.c_2;
-import Fi.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class AuthenticatedClientFactory implements c_2 {
+public abstract class AuthenticatedClientFactory implements Factory {
 	/**
 	 * Builds the authenticated client from the base client, the access token, the user id, the
 	 * token listener and the credentials store.
@@ -14,7 +14,7 @@ public abstract class AuthenticatedClientFactory implements c_2 {
 			String userId,
 			AccessTokenListener tokenListener,
 			qk.a_2 credentialsStore) {
-		return (okhttp3.y_2) e_2.e(
+		return (okhttp3.y_2) Preconditions.checkNotNullFromProvides(
 				SessionModule.provideAuthenticatedClient(client, accessToken, userId, tokenListener, credentialsStore)
 		);
 	}

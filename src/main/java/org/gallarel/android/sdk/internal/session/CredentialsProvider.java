@@ -1,7 +1,7 @@
 package org.gallarel.android.sdk.internal.session;
 
-import Fi.c_2;
-import Fi.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import Wj.d_2;
 
@@ -10,12 +10,12 @@ import io.valleria.auth.api.auth.data.Credentials;
 /**
  * CredentialsProvider provides the client credentials.
  */
-public abstract class CredentialsProvider implements c_2 {
+public abstract class CredentialsProvider implements Factory {
   /**
    * Builds the credentials from the login session. The cast throws if the result is not
    * Credentials.
    */
   public static Credentials provideCredentials(d_2 loginSession) {
-    return (Credentials) e_2.e(SessionModule.provideCredentials(loginSession));
+    return (Credentials) Preconditions.checkNotNullFromProvides(SessionModule.provideCredentials(loginSession));
   }
 }

@@ -1,15 +1,15 @@
 package org.gallarel.android.sdk.internal.session;
 
-import Fi.c_2;
-import Fi.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import java.io.File;
 
-public abstract class SessionFileProvider implements c_2 {
+public abstract class SessionFileProvider implements Factory {
 	/**
 	 * Resolves a file relative to the given session directory.
 	 */
 	public static File resolveFile(File sessionDirectory) {
-		return (File) e_2.e(SessionModule.resolveFile(sessionDirectory));
+		return (File) Preconditions.checkNotNullFromProvides(SessionModule.resolveFile(sessionDirectory));
 	}
 }

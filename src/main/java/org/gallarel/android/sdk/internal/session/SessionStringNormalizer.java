@@ -1,13 +1,13 @@
 package org.gallarel.android.sdk.internal.session;
 
-import Fi.c_2;
-import Fi.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public abstract class SessionStringNormalizer implements c_2 {
+public abstract class SessionStringNormalizer implements Factory {
 	/**
 	 * Normalizes a session identifier string via SessionModule before it is used.
 	 */
 	public static String normalize(String identifier) {
-		return (String) e_2.e(SessionModule.normalizeSessionString(identifier));
+		return (String) Preconditions.checkNotNullFromProvides(SessionModule.normalizeSessionString(identifier));
 	}
 }

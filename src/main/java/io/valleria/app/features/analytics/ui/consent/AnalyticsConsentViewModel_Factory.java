@@ -1,20 +1,18 @@
 package io.valleria.app.features.analytics.ui.consent;
 
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.core.analytics.AnalyticsService;
-
-import javax.inject.Provider;
 
 /**
  * Like the account-data factory, it takes the view state per call and keeps only the analytics
  * service provider.
  */
 public final class AnalyticsConsentViewModel_Factory {
-  private final f_2<AnalyticsService> analyticsProvider;
+  private final Provider<AnalyticsService> analyticsProvider;
 
-  public AnalyticsConsentViewModel_Factory(f_2<AnalyticsService> analyticsProvider) {
+  public AnalyticsConsentViewModel_Factory(Provider<AnalyticsService> analyticsProvider) {
     this.analyticsProvider = analyticsProvider;
   }
 
@@ -26,12 +24,12 @@ public final class AnalyticsConsentViewModel_Factory {
   }
 
   public static AnalyticsConsentViewModel_Factory create(
-      Provider<AnalyticsService> analyticsProvider) {
-    return new AnalyticsConsentViewModel_Factory(g_2.a(analyticsProvider));
+      javax.inject.Provider<AnalyticsService> analyticsProvider) {
+    return new AnalyticsConsentViewModel_Factory(Providers.asDaggerProvider(analyticsProvider));
   }
 
   public static AnalyticsConsentViewModel_Factory create(
-      f_2<AnalyticsService> analyticsProvider) {
+      Provider<AnalyticsService> analyticsProvider) {
     return new AnalyticsConsentViewModel_Factory(analyticsProvider);
   }
 

@@ -1,9 +1,7 @@
 package io.valleria.app.features.analytics.ui.consent;
 
-import Fi.d_2;
-import Fi.f_2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Implements the consent view model's Factory by forwarding create to the delegate's get.
@@ -23,13 +21,13 @@ public final class AnalyticsConsentViewModel_Factory_Impl implements AnalyticsCo
   /**
    * Both static creators wrap a new Impl on each call. Only the declared return type differs.
    */
-  public static Provider<AnalyticsConsentViewModel.Factory> create(
+  public static javax.inject.Provider<AnalyticsConsentViewModel.Factory> create(
       AnalyticsConsentViewModel_Factory delegateFactory) {
-    return d_2.a(new AnalyticsConsentViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new AnalyticsConsentViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static f_2<AnalyticsConsentViewModel.Factory> createFactoryProvider(
+  public static Provider<AnalyticsConsentViewModel.Factory> createFactoryProvider(
       AnalyticsConsentViewModel_Factory delegateFactory) {
-    return d_2.a(new AnalyticsConsentViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new AnalyticsConsentViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,7 +1,8 @@
 package io.valleria.app.features.analytics.ui.consent;
 
-import Fi.f_2;
-import Fi.g_2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import app.ids.Navigator;
 import app.ids.VectorFeatures;
@@ -20,8 +21,6 @@ import io.valleria.core.settings.SettingsProvider;
 import io.valleria.core.settings.VectorLocale2;
 import io.valleria.core.settings.VectorPreferences;
 
-import javax.inject.Provider;
-
 import rageshake.BugReporter;
 import rageshake.RageShakeDetector;
 
@@ -29,68 +28,66 @@ import build.BuildMeta;
 
 import errors.ErrorFormatter;
 
-import ui.b_2;
-
 /**
  * Fills the opt-in activity's fields from seventeen providers: ten through BaseActivityInjector,
  * six through PlatformInjector, and the orientation locker directly.
  */
-public final class AnalyticsOptInActivity_MembersInjector implements b_2<AnalyticsOptInActivity> {
-  private final f_2<AnalyticsTracker> analyticsTrackerProvider;
+public final class AnalyticsOptInActivity_MembersInjector implements MembersInjector<AnalyticsOptInActivity> {
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  private final f_2<PinLocker> pinLockerProvider;
+  private final Provider<PinLocker> pinLockerProvider;
 
-  private final f_2<BuildMeta> buildMetaProvider;
+  private final Provider<BuildMeta> buildMetaProvider;
 
   /**
    * Named for font-scale preferences but typed as SettingsProvider. It feeds
    * injectFontScalePreferences.
    */
-  private final f_2<SettingsProvider> fontScalePreferencesProvider;
+  private final Provider<SettingsProvider> fontScalePreferencesProvider;
 
-  private final f_2<VectorLocale2> vectorLocaleProvider;
+  private final Provider<VectorLocale2> vectorLocaleProvider;
 
-  private final f_2<VectorFeatures> vectorFeaturesProvider;
+  private final Provider<VectorFeatures> vectorFeaturesProvider;
 
-  private final f_2<VectorPreferences> vectorPreferencesProvider;
+  private final Provider<VectorPreferences> vectorPreferencesProvider;
 
-  private final f_2<MdmService> mdmServiceProvider;
+  private final Provider<MdmService> mdmServiceProvider;
 
-  private final f_2<VectorConfiguration> vectorConfigurationProvider;
+  private final Provider<VectorConfiguration> vectorConfigurationProvider;
 
-  private final f_2<DebugReceiver> debugReceiverProvider;
+  private final Provider<DebugReceiver> debugReceiverProvider;
 
-  private final f_2<SessionListener> sessionListenerProvider;
+  private final Provider<SessionListener> sessionListenerProvider;
 
-  private final f_2<BugReporter> bugReporterProvider;
+  private final Provider<BugReporter> bugReporterProvider;
 
-  private final f_2<RageShakeDetector> rageShakeProvider;
+  private final Provider<RageShakeDetector> rageShakeProvider;
 
-  private final f_2<Navigator> navigatorProvider;
+  private final Provider<Navigator> navigatorProvider;
 
-  private final f_2<ActiveSessionHolder> activeSessionHolderProvider;
+  private final Provider<ActiveSessionHolder> activeSessionHolderProvider;
 
-  private final f_2<ErrorFormatter> errorFormatterProvider;
+  private final Provider<ErrorFormatter> errorFormatterProvider;
 
-  private final f_2<OrientationLocker> orientationLockerProvider;
+  private final Provider<OrientationLocker> orientationLockerProvider;
 
   public AnalyticsOptInActivity_MembersInjector(
-      f_2<AnalyticsTracker> analyticsTrackerProvider,
-      f_2<PinLocker> pinLockerProvider,
-      f_2<BuildMeta> buildMetaProvider,
-      f_2<SettingsProvider> fontScalePreferencesProvider,
-      f_2<VectorLocale2> vectorLocaleProvider,
-      f_2<VectorFeatures> vectorFeaturesProvider,
-      f_2<VectorPreferences> vectorPreferencesProvider,
-      f_2<MdmService> mdmServiceProvider,
-      f_2<VectorConfiguration> vectorConfigurationProvider,
-      f_2<DebugReceiver> debugReceiverProvider,
-      f_2<SessionListener> sessionListenerProvider,
-      f_2<BugReporter> bugReporterProvider, f_2<RageShakeDetector> rageShakeProvider,
-      f_2<Navigator> navigatorProvider,
-      f_2<ActiveSessionHolder> activeSessionHolderProvider,
-      f_2<ErrorFormatter> errorFormatterProvider,
-      f_2<OrientationLocker> orientationLockerProvider) {
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<PinLocker> pinLockerProvider,
+      Provider<BuildMeta> buildMetaProvider,
+      Provider<SettingsProvider> fontScalePreferencesProvider,
+      Provider<VectorLocale2> vectorLocaleProvider,
+      Provider<VectorFeatures> vectorFeaturesProvider,
+      Provider<VectorPreferences> vectorPreferencesProvider,
+      Provider<MdmService> mdmServiceProvider,
+      Provider<VectorConfiguration> vectorConfigurationProvider,
+      Provider<DebugReceiver> debugReceiverProvider,
+      Provider<SessionListener> sessionListenerProvider,
+      Provider<BugReporter> bugReporterProvider, Provider<RageShakeDetector> rageShakeProvider,
+      Provider<Navigator> navigatorProvider,
+      Provider<ActiveSessionHolder> activeSessionHolderProvider,
+      Provider<ErrorFormatter> errorFormatterProvider,
+      Provider<OrientationLocker> orientationLockerProvider) {
     this.analyticsTrackerProvider = analyticsTrackerProvider;
     this.pinLockerProvider = pinLockerProvider;
     this.buildMetaProvider = buildMetaProvider;
@@ -111,10 +108,33 @@ public final class AnalyticsOptInActivity_MembersInjector implements b_2<Analyti
   }
 
   /**
-   * Overload for javax.inject providers. Every argument goes through g_2.a, and the order must
+   * Overload for javax.inject providers. Every argument goes through Providers.asDaggerProvider, and the order must
    * match the constructor's parameter list exactly.
    */
-  public static b_2<AnalyticsOptInActivity> create(
+  public static MembersInjector<AnalyticsOptInActivity> create(
+      javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider,
+      javax.inject.Provider<PinLocker> pinLockerProvider, javax.inject.Provider<BuildMeta> buildMetaProvider,
+      javax.inject.Provider<SettingsProvider> fontScalePreferencesProvider,
+      javax.inject.Provider<VectorLocale2> vectorLocaleProvider,
+      javax.inject.Provider<VectorFeatures> vectorFeaturesProvider,
+      javax.inject.Provider<VectorPreferences> vectorPreferencesProvider,
+      javax.inject.Provider<MdmService> mdmServiceProvider,
+      javax.inject.Provider<VectorConfiguration> vectorConfigurationProvider,
+      javax.inject.Provider<DebugReceiver> debugReceiverProvider,
+      javax.inject.Provider<SessionListener> sessionListenerProvider,
+      javax.inject.Provider<BugReporter> bugReporterProvider, javax.inject.Provider<RageShakeDetector> rageShakeProvider,
+      javax.inject.Provider<Navigator> navigatorProvider,
+      javax.inject.Provider<ActiveSessionHolder> activeSessionHolderProvider,
+      javax.inject.Provider<ErrorFormatter> errorFormatterProvider,
+      javax.inject.Provider<OrientationLocker> orientationLockerProvider) {
+    return new AnalyticsOptInActivity_MembersInjector(Providers.asDaggerProvider(analyticsTrackerProvider), Providers.asDaggerProvider(pinLockerProvider), Providers.asDaggerProvider(buildMetaProvider), Providers.asDaggerProvider(fontScalePreferencesProvider), Providers.asDaggerProvider(vectorLocaleProvider), Providers.asDaggerProvider(vectorFeaturesProvider), Providers.asDaggerProvider(vectorPreferencesProvider), Providers.asDaggerProvider(mdmServiceProvider), Providers.asDaggerProvider(vectorConfigurationProvider), Providers.asDaggerProvider(debugReceiverProvider), Providers.asDaggerProvider(sessionListenerProvider), Providers.asDaggerProvider(bugReporterProvider), Providers.asDaggerProvider(rageShakeProvider), Providers.asDaggerProvider(navigatorProvider), Providers.asDaggerProvider(activeSessionHolderProvider), Providers.asDaggerProvider(errorFormatterProvider), Providers.asDaggerProvider(orientationLockerProvider));
+  }
+
+  /**
+   * Stores the providers as given. All seventeen types differ, so passing them in the wrong order
+   * fails to compile instead of injecting the wrong object.
+   */
+  public static MembersInjector<AnalyticsOptInActivity> create(
       Provider<AnalyticsTracker> analyticsTrackerProvider,
       Provider<PinLocker> pinLockerProvider, Provider<BuildMeta> buildMetaProvider,
       Provider<SettingsProvider> fontScalePreferencesProvider,
@@ -130,29 +150,6 @@ public final class AnalyticsOptInActivity_MembersInjector implements b_2<Analyti
       Provider<ActiveSessionHolder> activeSessionHolderProvider,
       Provider<ErrorFormatter> errorFormatterProvider,
       Provider<OrientationLocker> orientationLockerProvider) {
-    return new AnalyticsOptInActivity_MembersInjector(g_2.a(analyticsTrackerProvider), g_2.a(pinLockerProvider), g_2.a(buildMetaProvider), g_2.a(fontScalePreferencesProvider), g_2.a(vectorLocaleProvider), g_2.a(vectorFeaturesProvider), g_2.a(vectorPreferencesProvider), g_2.a(mdmServiceProvider), g_2.a(vectorConfigurationProvider), g_2.a(debugReceiverProvider), g_2.a(sessionListenerProvider), g_2.a(bugReporterProvider), g_2.a(rageShakeProvider), g_2.a(navigatorProvider), g_2.a(activeSessionHolderProvider), g_2.a(errorFormatterProvider), g_2.a(orientationLockerProvider));
-  }
-
-  /**
-   * Stores the providers as given. All seventeen types differ, so passing them in the wrong order
-   * fails to compile instead of injecting the wrong object.
-   */
-  public static b_2<AnalyticsOptInActivity> create(
-      f_2<AnalyticsTracker> analyticsTrackerProvider,
-      f_2<PinLocker> pinLockerProvider, f_2<BuildMeta> buildMetaProvider,
-      f_2<SettingsProvider> fontScalePreferencesProvider,
-      f_2<VectorLocale2> vectorLocaleProvider,
-      f_2<VectorFeatures> vectorFeaturesProvider,
-      f_2<VectorPreferences> vectorPreferencesProvider,
-      f_2<MdmService> mdmServiceProvider,
-      f_2<VectorConfiguration> vectorConfigurationProvider,
-      f_2<DebugReceiver> debugReceiverProvider,
-      f_2<SessionListener> sessionListenerProvider,
-      f_2<BugReporter> bugReporterProvider, f_2<RageShakeDetector> rageShakeProvider,
-      f_2<Navigator> navigatorProvider,
-      f_2<ActiveSessionHolder> activeSessionHolderProvider,
-      f_2<ErrorFormatter> errorFormatterProvider,
-      f_2<OrientationLocker> orientationLockerProvider) {
     return new AnalyticsOptInActivity_MembersInjector(analyticsTrackerProvider, pinLockerProvider, buildMetaProvider, fontScalePreferencesProvider, vectorLocaleProvider, vectorFeaturesProvider, vectorPreferencesProvider, mdmServiceProvider, vectorConfigurationProvider, debugReceiverProvider, sessionListenerProvider, bugReporterProvider, rageShakeProvider, navigatorProvider, activeSessionHolderProvider, errorFormatterProvider, orientationLockerProvider);
   }
 

@@ -1,32 +1,29 @@
 package io.valleria.app.features.analytics.ui.consent;
 
-import Fi.f_2;
-import Fi.g_2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.core.analytics.AnalyticsClient;
-
-import javax.inject.Provider;
-
-import ui.b_2;
 
 /**
  * Injects only the AnalyticsClient, into the fragment's analyticsConfig field.
  */
-public final class AnalyticsOptInFragment_MembersInjector implements b_2<AnalyticsOptInFragment> {
-  private final f_2<AnalyticsClient> analyticsConfigProvider;
+public final class AnalyticsOptInFragment_MembersInjector implements MembersInjector<AnalyticsOptInFragment> {
+  private final Provider<AnalyticsClient> analyticsConfigProvider;
 
   public AnalyticsOptInFragment_MembersInjector(
-      f_2<AnalyticsClient> analyticsConfigProvider) {
+      Provider<AnalyticsClient> analyticsConfigProvider) {
     this.analyticsConfigProvider = analyticsConfigProvider;
   }
 
-  public static b_2<AnalyticsOptInFragment> create(
-      Provider<AnalyticsClient> analyticsConfigProvider) {
-    return new AnalyticsOptInFragment_MembersInjector(g_2.a(analyticsConfigProvider));
+  public static MembersInjector<AnalyticsOptInFragment> create(
+      javax.inject.Provider<AnalyticsClient> analyticsConfigProvider) {
+    return new AnalyticsOptInFragment_MembersInjector(Providers.asDaggerProvider(analyticsConfigProvider));
   }
 
-  public static b_2<AnalyticsOptInFragment> create(
-      f_2<AnalyticsClient> analyticsConfigProvider) {
+  public static MembersInjector<AnalyticsOptInFragment> create(
+      Provider<AnalyticsClient> analyticsConfigProvider) {
     return new AnalyticsOptInFragment_MembersInjector(analyticsConfigProvider);
   }
 

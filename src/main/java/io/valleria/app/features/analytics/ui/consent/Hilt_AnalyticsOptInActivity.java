@@ -5,20 +5,17 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentManager;
-import components.GeneratedComponentManagerHolder;
-import component.UnsafeCasts;
-
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import io.valleria.core.platform.VectorBaseActivity;
 
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
-
 import viewbinding.ViewBinding;
-
-import viewmodels.DefaultViewModelFactories;
 
 public abstract class Hilt_AnalyticsOptInActivity<VB extends ViewBinding>
     extends VectorBaseActivity

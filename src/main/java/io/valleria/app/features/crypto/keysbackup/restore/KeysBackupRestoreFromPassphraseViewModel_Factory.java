@@ -1,10 +1,8 @@
 package io.valleria.app.features.crypto.keysbackup.restore;
 
-import injection.Factory;
-import injection.InstanceProvider;
-import injection.ProviderAdapter;
-
-import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import strings.StringProvider;
 
@@ -13,9 +11,9 @@ import strings.StringProvider;
  * fetched from its provider each time and is not cached here.
  */
 public final class KeysBackupRestoreFromPassphraseViewModel_Factory implements Factory<KeysBackupRestoreFromPassphraseViewModel> {
-  private final InstanceProvider<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  public KeysBackupRestoreFromPassphraseViewModel_Factory(InstanceProvider<StringProvider> stringProvider) {
+  public KeysBackupRestoreFromPassphraseViewModel_Factory(Provider<StringProvider> stringProvider) {
     this.stringProvider = stringProvider;
   }
 
@@ -25,16 +23,16 @@ public final class KeysBackupRestoreFromPassphraseViewModel_Factory implements F
   }
 
   /**
-   * Wraps a plain javax Provider, so both create overloads reach the same InstanceProvider-based
+   * Wraps a plain javax Provider, so both create overloads reach the same dagger Provider-based
    * constructor.
    */
   public static KeysBackupRestoreFromPassphraseViewModel_Factory create(
-      Provider<StringProvider> stringProvider) {
-    return new KeysBackupRestoreFromPassphraseViewModel_Factory(ProviderAdapter.asInstanceProvider(stringProvider));
+      javax.inject.Provider<StringProvider> stringProvider) {
+    return new KeysBackupRestoreFromPassphraseViewModel_Factory(Providers.asDaggerProvider(stringProvider));
   }
 
   public static KeysBackupRestoreFromPassphraseViewModel_Factory create(
-      InstanceProvider<StringProvider> stringProvider) {
+      Provider<StringProvider> stringProvider) {
     return new KeysBackupRestoreFromPassphraseViewModel_Factory(stringProvider);
   }
 

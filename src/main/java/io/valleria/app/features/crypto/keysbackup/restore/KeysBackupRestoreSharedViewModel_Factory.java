@@ -1,12 +1,10 @@
 package io.valleria.app.features.crypto.keysbackup.restore;
 
-import injection.Factory;
-import injection.InstanceProvider;
-import injection.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import matrix.MatrixSession;
-
-import javax.inject.Provider;
 
 import strings.StringProvider;
 
@@ -15,12 +13,12 @@ import strings.StringProvider;
  * fresh from their providers on each call.
  */
 public final class KeysBackupRestoreSharedViewModel_Factory implements Factory<KeysBackupRestoreSharedViewModel> {
-  private final InstanceProvider<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final InstanceProvider<MatrixSession> matrixProvider;
+  private final Provider<MatrixSession> matrixProvider;
 
-  public KeysBackupRestoreSharedViewModel_Factory(InstanceProvider<StringProvider> stringProvider,
-      InstanceProvider<MatrixSession> matrixProvider) {
+  public KeysBackupRestoreSharedViewModel_Factory(Provider<StringProvider> stringProvider,
+      Provider<MatrixSession> matrixProvider) {
     this.stringProvider = stringProvider;
     this.matrixProvider = matrixProvider;
   }
@@ -33,16 +31,16 @@ public final class KeysBackupRestoreSharedViewModel_Factory implements Factory<K
 
   /**
    * Adapts both javax Providers, so this overload ends in the same constructor as the
-   * InstanceProvider one.
+   * dagger Provider one.
    */
   public static KeysBackupRestoreSharedViewModel_Factory create(
-      Provider<StringProvider> stringProvider, Provider<MatrixSession> matrixProvider) {
-    return new KeysBackupRestoreSharedViewModel_Factory(ProviderAdapter.asInstanceProvider(stringProvider),
-        ProviderAdapter.asInstanceProvider(matrixProvider));
+      javax.inject.Provider<StringProvider> stringProvider, javax.inject.Provider<MatrixSession> matrixProvider) {
+    return new KeysBackupRestoreSharedViewModel_Factory(Providers.asDaggerProvider(stringProvider),
+        Providers.asDaggerProvider(matrixProvider));
   }
 
   public static KeysBackupRestoreSharedViewModel_Factory create(
-      InstanceProvider<StringProvider> stringProvider, InstanceProvider<MatrixSession> matrixProvider) {
+      Provider<StringProvider> stringProvider, Provider<MatrixSession> matrixProvider) {
     return new KeysBackupRestoreSharedViewModel_Factory(stringProvider, matrixProvider);
   }
 

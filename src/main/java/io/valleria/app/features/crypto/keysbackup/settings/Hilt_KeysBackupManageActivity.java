@@ -2,14 +2,12 @@ package io.valleria.app.features.crypto.keysbackup.settings;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import component.GeneratedComponent;
-import component.GeneratedComponentHolder;
-import component.UnsafeCasts;
-
-import componentmanager.ActivityComponentManager;
-import componentmanager.SavedStateHandleHolder;
-
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -23,7 +21,7 @@ import io.valleria.core.platform.VectorBaseActivity;
  *
  * <p>The Activity is injected as soon as its context becomes available.
  */
-public abstract class Hilt_KeysBackupManageActivity extends VectorBaseActivity implements GeneratedComponentHolder {
+public abstract class Hilt_KeysBackupManageActivity extends VectorBaseActivity implements GeneratedComponentManagerHolder {
   // Generated component holder state.
   private volatile ActivityComponentManager componentManager;
 
@@ -42,7 +40,7 @@ public abstract class Hilt_KeysBackupManageActivity extends VectorBaseActivity i
   // Boolean flag to guard one time injection
   private boolean injected = false;
 
-  public GeneratedComponent componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManagerInternal();
   }
 
@@ -92,14 +90,14 @@ public abstract class Hilt_KeysBackupManageActivity extends VectorBaseActivity i
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.createInternal(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private void initSavedStateHandleHolder() {
-    if (getApplication() instanceof GeneratedComponent) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = getComponentManagerInternal().getSavedStateHandleHolder();
       // Extras are handed over only when a holder actually exists for this activity.
-      if (savedStateHandleHolder.exists()) {
+      if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }

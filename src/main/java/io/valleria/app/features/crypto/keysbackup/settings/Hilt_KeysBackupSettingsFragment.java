@@ -1,17 +1,15 @@
 package io.valleria.app.features.crypto.keysbackup.settings;
 
-import componentmanager.FragmentComponentManager;
-
-import component.GeneratedComponent;
-import component.GeneratedComponentHolder;
-import component.Preconditions;
-import component.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.contextfix.ContextFixFlag;
 
 import binding.ViewBinding;
-
-import viewmodel.HiltViewModelFactory;
 
 import android.app.Activity;
 import android.content.Context;
@@ -28,7 +26,7 @@ import io.valleria.core.platform.VectorBaseFragment;
  *
  * <p>Attaching the fragment triggers its injection.
  */
-public abstract class Hilt_KeysBackupSettingsFragment<VB extends ViewBinding> extends VectorBaseFragment<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_KeysBackupSettingsFragment<VB extends ViewBinding> extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
   // Component context wrapper; null until first initialized.
   private ContextWrapper componentContext;
 
@@ -47,7 +45,7 @@ public abstract class Hilt_KeysBackupSettingsFragment<VB extends ViewBinding> ex
   // Boolean flag to guard one time injection
   private boolean injected = false;
 
-  public GeneratedComponent componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManagerInternal();
   }
 
@@ -126,7 +124,7 @@ public abstract class Hilt_KeysBackupSettingsFragment<VB extends ViewBinding> ex
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Fragment-scoped view models go through the Hilt factory, which falls back to the default
     // factory it wraps.
-    return HiltViewModelFactory.createForFragment(
+    return DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -146,6 +144,6 @@ public abstract class Hilt_KeysBackupSettingsFragment<VB extends ViewBinding> ex
     LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned onto the fragment's component context, so views it inflates see that
     // context.
-    return baseLayoutInflater.cloneInContext(FragmentComponentManager.createLayoutInflater(baseLayoutInflater, /* fragment=*/ this));
+    return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, /* fragment=*/ this));
   }
 }

@@ -1,26 +1,23 @@
 package io.valleria.app.features.crypto.keysbackup.settings;
 
-import injection.InstanceProvider;
-import injection.ProviderAdapter;
-
-import javax.inject.Provider;
-
-import injectors.MembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Assigns the recycler view controller field after the fragment is constructed. Each injectMembers
  * call takes a fresh value from the provider.
  */
 public final class KeysBackupSettingsFragment_MembersInjector implements MembersInjector<KeysBackupSettingsFragment> {
-  private final InstanceProvider<KeysBackupSettingsRecyclerViewController> keysBackupSettingsRecyclerViewControllerProvider;
+  private final Provider<KeysBackupSettingsRecyclerViewController> keysBackupSettingsRecyclerViewControllerProvider;
 
   public KeysBackupSettingsFragment_MembersInjector(
-      InstanceProvider<KeysBackupSettingsRecyclerViewController> keysBackupSettingsRecyclerViewControllerProvider) {
+      Provider<KeysBackupSettingsRecyclerViewController> keysBackupSettingsRecyclerViewControllerProvider) {
     this.keysBackupSettingsRecyclerViewControllerProvider = keysBackupSettingsRecyclerViewControllerProvider;
   }
 
   public static MembersInjector<KeysBackupSettingsFragment> create(
-      InstanceProvider<KeysBackupSettingsRecyclerViewController> keysBackupSettingsRecyclerViewControllerProvider) {
+      Provider<KeysBackupSettingsRecyclerViewController> keysBackupSettingsRecyclerViewControllerProvider) {
     return new KeysBackupSettingsFragment_MembersInjector(keysBackupSettingsRecyclerViewControllerProvider);
   }
 
@@ -28,9 +25,9 @@ public final class KeysBackupSettingsFragment_MembersInjector implements Members
    * Adapts a javax Provider, so both create overloads build the same injector.
    */
   public static MembersInjector<KeysBackupSettingsFragment> create(
-      Provider<KeysBackupSettingsRecyclerViewController> keysBackupSettingsRecyclerViewControllerProvider) {
+      javax.inject.Provider<KeysBackupSettingsRecyclerViewController> keysBackupSettingsRecyclerViewControllerProvider) {
     return new KeysBackupSettingsFragment_MembersInjector(
-        ProviderAdapter.asInstanceProvider(keysBackupSettingsRecyclerViewControllerProvider));
+        Providers.asDaggerProvider(keysBackupSettingsRecyclerViewControllerProvider));
   }
 
   @Override

@@ -1,10 +1,12 @@
 package io.valleria.app.features.crypto.verification.user;
 
-import Ci.g_2;
-
-import Ei.c_2;
-import Ei.d_2;
-import Ei.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,7 +22,7 @@ import io.valleria.core.platform.VectorBaseBottomSheetDialogFragment;
  * Base for the bottom sheet: it builds a wrapped component context and injects members the first
  * time the sheet is attached.
  */
-public abstract class Hilt_UserVerificationBottomSheet<VB extends s4.a_2> extends VectorBaseBottomSheetDialogFragment<VB> implements c_2 {
+public abstract class Hilt_UserVerificationBottomSheet<VB extends s4.a_2> extends VectorBaseBottomSheetDialogFragment<VB> implements GeneratedComponentManagerHolder {
    private ContextWrapper componentContext;
 
    private boolean disableGetContextFix;
@@ -29,11 +31,11 @@ public abstract class Hilt_UserVerificationBottomSheet<VB extends s4.a_2> extend
     * The field is volatile so the double-checked read in fragmentComponentManager() sees a fully
     * built manager without taking the lock.
     */
-   private volatile g_2 componentManager;
+   private volatile FragmentComponentManager componentManager;
 
    private final Object componentManagerLock = new   Object();private boolean injected = false;
 
-   public Ei.b_2 componentManager() {
+   public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
@@ -44,7 +46,7 @@ public abstract class Hilt_UserVerificationBottomSheet<VB extends s4.a_2> extend
     inject();
   }
 
-  public final g_2 fragmentComponentManager() {
+  public final FragmentComponentManager fragmentComponentManager() {
     // The second null check inside the lock means createComponentManager() runs at most once, even
     // when threads race.
     if (
@@ -64,9 +66,9 @@ public abstract class Hilt_UserVerificationBottomSheet<VB extends s4.a_2> extend
 
     // The check passes only when no context is cached yet or the cached one resolves to this same
     // activity. Re-attaching a retained sheet to a new activity fails here.
-    d_2.d(
+    Preconditions.checkState(
             componentContext == null
-        || g_2.d(componentContext) == activity,
+        || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initializeComponentContext();
@@ -76,13 +78,13 @@ public abstract class Hilt_UserVerificationBottomSheet<VB extends s4.a_2> extend
   private void initializeComponentContext() {
     // This runs only once. Later attaches reuse the first wrapper, which is why the check above
     // exists.
-    if (componentContext == null) {componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = yi.a_2.a(super.getContext());
+    if (componentContext == null) {componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -103,7 +105,7 @@ public abstract class Hilt_UserVerificationBottomSheet<VB extends s4.a_2> extend
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Bi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -111,7 +113,7 @@ public abstract class Hilt_UserVerificationBottomSheet<VB extends s4.a_2> extend
       // The flag is set before the call, so both onAttach overloads together inject only once.
       injected = true;  
       ((UserVerificationBottomSheet_GeneratedInjector)generatedComponent())
-        .injectUserVerificationBottomSheet((UserVerificationBottomSheet) e_2.a(this));
+        .injectUserVerificationBottomSheet((UserVerificationBottomSheet) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -120,6 +122,6 @@ public abstract class Hilt_UserVerificationBottomSheet<VB extends s4.a_2> extend
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // This clones the inflater, so views inflated here use the wrapped context and the parent
     // inflater stays unchanged.
-    return layoutInflater.cloneInContext(g_2.c(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
       }
     }

@@ -1,11 +1,12 @@
 package io.valleria.app.features.crypto.verification.user;
 
-import Ci.g_2;
-
-import Ei.b_2;
-import Ei.c_2;
-import Ei.d_2;
-import Ei.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,7 +22,7 @@ import io.valleria.core.platform.VectorBaseFragment;
  * Base for the fragment: it builds a wrapped component context and injects members the first time
  * the fragment is attached.
  */
-public abstract class Hilt_UserVerificationFragment<VB extends s4.a_2> extends VectorBaseFragment<VB> implements c_2 {
+public abstract class Hilt_UserVerificationFragment<VB extends s4.a_2> extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
    private ContextWrapper componentContext;
 
    private boolean disableGetContextFix;
@@ -30,11 +31,11 @@ public abstract class Hilt_UserVerificationFragment<VB extends s4.a_2> extends V
     * The field is volatile so the unlocked null check in fragmentComponentManager() never sees a
     * half-built manager.
     */
-   private volatile g_2 componentManager;
+   private volatile FragmentComponentManager componentManager;
 
    private final Object componentManagerLock = new   Object();private boolean injected = false;
 
-   public b_2 componentManager() {
+   public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
@@ -45,7 +46,7 @@ public abstract class Hilt_UserVerificationFragment<VB extends s4.a_2> extends V
     inject();
   }
 
-  public final g_2 fragmentComponentManager() {
+  public final FragmentComponentManager fragmentComponentManager() {
     // The lock and second null check make createComponentManager() run at most once across
     // threads.
     if (
@@ -65,9 +66,9 @@ public abstract class Hilt_UserVerificationFragment<VB extends s4.a_2> extends V
 
     // The check passes only if nothing is cached yet or the cached context resolves to this
     // activity. A retained fragment reattached elsewhere fails.
-    d_2.d(
+    Preconditions.checkState(
             componentContext == null
-        || g_2.d(componentContext) == activity,
+        || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initializeComponentContext();
@@ -76,13 +77,13 @@ public abstract class Hilt_UserVerificationFragment<VB extends s4.a_2> extends V
 
   private void initializeComponentContext() {
     // The wrapper is created once and kept for the fragment's life.
-    if (componentContext == null) {componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = yi.a_2.a(super.getContext());
+    if (componentContext == null) {componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -103,7 +104,7 @@ public abstract class Hilt_UserVerificationFragment<VB extends s4.a_2> extends V
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Bi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -111,13 +112,13 @@ public abstract class Hilt_UserVerificationFragment<VB extends s4.a_2> extends V
       // The flag is set before injecting, so calls from both onAttach overloads inject once.
       injected = true;  
       ((UserVerificationFragment_GeneratedInjector)generatedComponent())
-        .injectUserVerificationFragment((UserVerificationFragment) e_2.a(this));
+        .injectUserVerificationFragment((UserVerificationFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return layoutInflater.cloneInContext(g_2.c(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
       }
     }

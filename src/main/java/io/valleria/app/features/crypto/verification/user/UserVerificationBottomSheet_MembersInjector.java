@@ -1,33 +1,30 @@
 package io.valleria.app.features.crypto.verification.user;
 
-import Fi.f_2;
-import Fi.g_2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import avatar.AvatarRenderer;
-
-import javax.inject.Provider;
-
-import ui.b_2;
 
 /**
  * Every injectMembers call reads the provider again; the field gets whatever that get() returns.
  */
-public final class UserVerificationBottomSheet_MembersInjector implements b_2 {
-  private final f_2 avatarRendererProvider;
+public final class UserVerificationBottomSheet_MembersInjector implements MembersInjector {
+  private final Provider avatarRendererProvider;
 
   public UserVerificationBottomSheet_MembersInjector(
-      f_2 avatarRendererProvider) {
+      Provider avatarRendererProvider) {
     this.avatarRendererProvider = avatarRendererProvider;
   }
 
-  public static b_2 create(
-      f_2 avatarRendererProvider) {
+  public static MembersInjector create(
+      Provider avatarRendererProvider) {
     return new UserVerificationBottomSheet_MembersInjector(avatarRendererProvider);
   }
 
-  public static b_2 create(
-      Provider avatarRendererProvider) {
-    return new UserVerificationBottomSheet_MembersInjector(g_2.a(avatarRendererProvider));
+  public static MembersInjector create(
+      javax.inject.Provider avatarRendererProvider) {
+    return new UserVerificationBottomSheet_MembersInjector(Providers.asDaggerProvider(avatarRendererProvider));
   }
 
   public void injectMembers(Object instance) {

@@ -1,12 +1,10 @@
 package io.valleria.app.features.crypto.verification.user;
 
-import Fi.c_2;
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import app.pill.EventHtmlRenderer;
-
-import javax.inject.Provider;
 
 import resources.StringProvider;
 import resources.ColorProvider;
@@ -14,16 +12,16 @@ import resources.ColorProvider;
 /**
  * Each get() builds a new UserVerificationController, asking each provider again.
  */
-public final class UserVerificationController_Factory implements c_2 {
-  private final f_2 stringProvider;
+public final class UserVerificationController_Factory implements Factory {
+  private final Provider stringProvider;
 
-  private final f_2 colorProvider;
+  private final Provider colorProvider;
 
-  private final f_2 eventHtmlRendererProvider;
+  private final Provider eventHtmlRendererProvider;
 
-  public UserVerificationController_Factory(f_2 stringProvider,
-      f_2 colorProvider,
-      f_2 eventHtmlRendererProvider) {
+  public UserVerificationController_Factory(Provider stringProvider,
+      Provider colorProvider,
+      Provider eventHtmlRendererProvider) {
     this.stringProvider = stringProvider;
     this.colorProvider = colorProvider;
     this.eventHtmlRendererProvider = eventHtmlRendererProvider;
@@ -36,17 +34,17 @@ public final class UserVerificationController_Factory implements c_2 {
     return newInstance((StringProvider) stringProvider.get(), (ColorProvider) colorProvider.get(), (EventHtmlRenderer) eventHtmlRendererProvider.get());
   }
 
-  public static UserVerificationController_Factory create(f_2 stringProvider,
-      f_2 colorProvider,
-      f_2 eventHtmlRendererProvider) {
+  public static UserVerificationController_Factory create(Provider stringProvider,
+      Provider colorProvider,
+      Provider eventHtmlRendererProvider) {
     return new UserVerificationController_Factory(stringProvider, colorProvider, eventHtmlRendererProvider);
   }
 
   public static UserVerificationController_Factory create(
-      Provider stringProvider,
-      Provider colorProvider,
-      Provider eventHtmlRendererProvider) {
-    return new UserVerificationController_Factory(g_2.a(stringProvider), g_2.a(colorProvider), g_2.a(eventHtmlRendererProvider));
+      javax.inject.Provider stringProvider,
+      javax.inject.Provider colorProvider,
+      javax.inject.Provider eventHtmlRendererProvider) {
+    return new UserVerificationController_Factory(Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(colorProvider), Providers.asDaggerProvider(eventHtmlRendererProvider));
   }
 
   /**

@@ -1,31 +1,28 @@
 package io.valleria.app.features.crypto.verification.user;
 
-import Fi.f_2;
-import Fi.g_2;
-
-import javax.inject.Provider;
-
-import ui.b_2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * The controller is fetched from its provider on every injectMembers call.
  */
-public final class UserVerificationFragment_MembersInjector implements b_2 {
-  private final f_2 controllerProvider;
+public final class UserVerificationFragment_MembersInjector implements MembersInjector {
+  private final Provider controllerProvider;
 
   public UserVerificationFragment_MembersInjector(
-      f_2 controllerProvider) {
+      Provider controllerProvider) {
     this.controllerProvider = controllerProvider;
   }
 
-  public static b_2 create(
-      f_2 controllerProvider) {
+  public static MembersInjector create(
+      Provider controllerProvider) {
     return new UserVerificationFragment_MembersInjector(controllerProvider);
   }
 
-  public static b_2 create(
-      Provider controllerProvider) {
-    return new UserVerificationFragment_MembersInjector(g_2.a(controllerProvider));
+  public static MembersInjector create(
+      javax.inject.Provider controllerProvider) {
+    return new UserVerificationFragment_MembersInjector(Providers.asDaggerProvider(controllerProvider));
   }
 
   public void injectMembers(Object instance) {

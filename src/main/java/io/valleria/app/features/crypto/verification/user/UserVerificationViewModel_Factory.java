@@ -1,14 +1,12 @@
 package io.valleria.app.features.crypto.verification.user;
 
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import matrix.MatrixProvider;
 
 import io.valleria.app.features.crypto.verification.SupportedVerificationMethodsProvider;
 import io.valleria.auth.api.session.Session;
-
-import javax.inject.Provider;
 
 import resources.StringProvider;
 
@@ -17,17 +15,17 @@ import resources.StringProvider;
  * dependencies come from providers.
  */
 public final class UserVerificationViewModel_Factory {
-  private final f_2 sessionProvider;
+  private final Provider sessionProvider;
 
-  private final f_2 supportedVerificationMethodsProvider;
+  private final Provider supportedVerificationMethodsProvider;
 
-  private final f_2 stringProvider;
+  private final Provider stringProvider;
 
-  private final f_2 matrixProvider;
+  private final Provider matrixProvider;
 
-  public UserVerificationViewModel_Factory(f_2 sessionProvider,
-      f_2 supportedVerificationMethodsProvider,
-      f_2 stringProvider, f_2 matrixProvider) {
+  public UserVerificationViewModel_Factory(Provider sessionProvider,
+      Provider supportedVerificationMethodsProvider,
+      Provider stringProvider, Provider matrixProvider) {
     this.sessionProvider = sessionProvider;
     this.supportedVerificationMethodsProvider = supportedVerificationMethodsProvider;
     this.stringProvider = stringProvider;
@@ -42,18 +40,18 @@ public final class UserVerificationViewModel_Factory {
     return newInstance(initialState, (Session) sessionProvider.get(), (SupportedVerificationMethodsProvider) supportedVerificationMethodsProvider.get(), (StringProvider) stringProvider.get(), (MatrixProvider) matrixProvider.get());
   }
 
-  public static UserVerificationViewModel_Factory create(f_2 sessionProvider,
-      f_2 supportedVerificationMethodsProvider,
-      f_2 stringProvider, f_2 matrixProvider) {
+  public static UserVerificationViewModel_Factory create(Provider sessionProvider,
+      Provider supportedVerificationMethodsProvider,
+      Provider stringProvider, Provider matrixProvider) {
     return new UserVerificationViewModel_Factory(sessionProvider, supportedVerificationMethodsProvider, stringProvider, matrixProvider);
   }
 
   public static UserVerificationViewModel_Factory create(
-      Provider sessionProvider,
-      Provider supportedVerificationMethodsProvider,
-      Provider stringProvider,
-      Provider matrixProvider) {
-    return new UserVerificationViewModel_Factory(g_2.a(sessionProvider), g_2.a(supportedVerificationMethodsProvider), g_2.a(stringProvider), g_2.a(matrixProvider));
+      javax.inject.Provider sessionProvider,
+      javax.inject.Provider supportedVerificationMethodsProvider,
+      javax.inject.Provider stringProvider,
+      javax.inject.Provider matrixProvider) {
+    return new UserVerificationViewModel_Factory(Providers.asDaggerProvider(sessionProvider), Providers.asDaggerProvider(supportedVerificationMethodsProvider), Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(matrixProvider));
   }
 
   /**

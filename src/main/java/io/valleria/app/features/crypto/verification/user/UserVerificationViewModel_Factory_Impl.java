@@ -1,12 +1,10 @@
 package io.valleria.app.features.crypto.verification.user;
 
-import Fi.d_2;
-import Fi.f_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 import com.airbnb.mvrx.MavericksState;
 import com.airbnb.mvrx.MavericksViewModel;
-
-import javax.inject.Provider;
 
 public final class UserVerificationViewModel_Factory_Impl implements UserVerificationViewModel.Factory {
   private final UserVerificationViewModel_Factory delegateFactory;
@@ -32,13 +30,13 @@ public final class UserVerificationViewModel_Factory_Impl implements UserVerific
   /**
    * Both creators wrap a new impl the same way; only the declared return type differs.
    */
-  public static Provider create(
+  public static javax.inject.Provider create(
       UserVerificationViewModel_Factory delegateFactory) {
-    return d_2.a(new UserVerificationViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new UserVerificationViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static f_2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       UserVerificationViewModel_Factory delegateFactory) {
-    return d_2.a(new UserVerificationViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new UserVerificationViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,12 +1,10 @@
 package io.valleria.app.features.home.room.breadcrumbs;
 
-import Fi.c_2;
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import avatar.AvatarRenderer;
-
-import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -14,12 +12,12 @@ import javax.inject.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class BreadcrumbsController_Factory implements c_2 {
+public final class BreadcrumbsController_Factory implements Factory {
   // get() returns a new BreadcrumbsController on every call, each built with the renderer obtained
   // from this field.
-  private final f_2 avatarRendererProvider;
+  private final Provider avatarRendererProvider;
 
-  public BreadcrumbsController_Factory(f_2 avatarRendererProvider) {
+  public BreadcrumbsController_Factory(Provider avatarRendererProvider) {
     this.avatarRendererProvider = avatarRendererProvider;
   }
 
@@ -29,12 +27,12 @@ public final class BreadcrumbsController_Factory implements c_2 {
   }
 
   public static BreadcrumbsController_Factory create(
-      Provider<AvatarRenderer> avatarRendererProvider) {
-    // A javax.inject.Provider is passed through g_2.a before it is stored.
-    return new BreadcrumbsController_Factory(g_2.a(avatarRendererProvider));
+      javax.inject.Provider<AvatarRenderer> avatarRendererProvider) {
+    // A javax.inject.Provider is passed through Providers.asDaggerProvider before it is stored.
+    return new BreadcrumbsController_Factory(Providers.asDaggerProvider(avatarRendererProvider));
   }
 
-  public static BreadcrumbsController_Factory create(f_2 avatarRendererProvider) {
+  public static BreadcrumbsController_Factory create(Provider avatarRendererProvider) {
     return new BreadcrumbsController_Factory(avatarRendererProvider);
   }
 

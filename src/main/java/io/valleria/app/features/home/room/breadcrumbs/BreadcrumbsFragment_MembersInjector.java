@@ -1,11 +1,8 @@
 package io.valleria.app.features.home.room.breadcrumbs;
 
-import Fi.f_2;
-import Fi.g_2;
-
-import javax.inject.Provider;
-
-import ui.b_2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 @SuppressWarnings({
     "unchecked",
@@ -13,20 +10,20 @@ import ui.b_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class BreadcrumbsFragment_MembersInjector implements b_2 {
-  private final f_2 breadcrumbsControllerProvider;
+public final class BreadcrumbsFragment_MembersInjector implements MembersInjector {
+  private final Provider breadcrumbsControllerProvider;
 
   public BreadcrumbsFragment_MembersInjector(
-      f_2 breadcrumbsControllerProvider) {
+      Provider breadcrumbsControllerProvider) {
     this.breadcrumbsControllerProvider = breadcrumbsControllerProvider;
   }
 
-  public static b_2 create(
-      Provider<BreadcrumbsController> breadcrumbsControllerProvider) {
-    return new BreadcrumbsFragment_MembersInjector(g_2.a(breadcrumbsControllerProvider));
+  public static MembersInjector create(
+      javax.inject.Provider<BreadcrumbsController> breadcrumbsControllerProvider) {
+    return new BreadcrumbsFragment_MembersInjector(Providers.asDaggerProvider(breadcrumbsControllerProvider));
   }
 
-  public static b_2 create(f_2 breadcrumbsControllerProvider) {
+  public static MembersInjector create(Provider breadcrumbsControllerProvider) {
     return new BreadcrumbsFragment_MembersInjector(breadcrumbsControllerProvider);
   }
 

@@ -1,20 +1,18 @@
 package io.valleria.app.features.home.room.breadcrumbs;
 
-import di.Provider2;
-import di.ProviderAdapter;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
-
-import javax.inject.Provider;
 
 /**
  * Builds a BreadcrumbsViewModel from a state supplied by the caller and a Session taken from the
  * provider. A fresh provider lookup happens on every get.
  */
 public final class BreadcrumbsViewModel_Factory {
-  private final Provider2 sessionProvider;
+  private final Provider sessionProvider;
 
-  public BreadcrumbsViewModel_Factory(Provider2 sessionProvider) {
+  public BreadcrumbsViewModel_Factory(Provider sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
@@ -24,15 +22,15 @@ public final class BreadcrumbsViewModel_Factory {
     return newInstance(initialState, (Session) sessionProvider.get());
   }
 
-  public static BreadcrumbsViewModel_Factory create(Provider2 sessionProvider) {
+  public static BreadcrumbsViewModel_Factory create(Provider sessionProvider) {
     return new BreadcrumbsViewModel_Factory(sessionProvider);
   }
 
   /**
    * Wraps a javax.inject Provider so both overloads share one constructor.
    */
-  public static BreadcrumbsViewModel_Factory create(Provider<Session> sessionProvider) {
-    return new BreadcrumbsViewModel_Factory(ProviderAdapter.create(sessionProvider));
+  public static BreadcrumbsViewModel_Factory create(javax.inject.Provider<Session> sessionProvider) {
+    return new BreadcrumbsViewModel_Factory(Providers.asDaggerProvider(sessionProvider));
   }
 
   public static BreadcrumbsViewModel newInstance(BreadcrumbsViewState initialState,

@@ -1,9 +1,7 @@
 package io.valleria.app.features.home.room.breadcrumbs;
 
-import di.InstanceFactory;
-import di.Provider2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Implements BreadcrumbsViewModel.Factory by handing initialState straight to the delegate. Each
@@ -21,14 +19,14 @@ public final class BreadcrumbsViewModel_Factory_Impl implements BreadcrumbsViewM
     return delegateFactory.get(initialState);
   }
 
-  public static Provider2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       BreadcrumbsViewModel_Factory delegateFactory) {
     // Both helpers wrap one shared Impl instance in InstanceFactory. They differ only in declared
     // return type.
     return InstanceFactory.create(new BreadcrumbsViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static Provider create(BreadcrumbsViewModel_Factory delegateFactory) {
+  public static javax.inject.Provider create(BreadcrumbsViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new BreadcrumbsViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -4,10 +4,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import binding.ViewBinding;
 
-import component.GeneratedComponent;
-import component.GeneratedComponentHolder;
-import component.Preconditions;
-import component.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,13 +19,9 @@ import android.view.LayoutInflater;
 
 import app.contextfix.ContextFixFlag;
 
-import fragment.FragmentComponentManager;
-
 import io.valleria.core.platform.VectorBaseFragment;
 
-import viewmodel.HiltViewModelFactory;
-
-public abstract class Hilt_BreadcrumbsFragment<VB extends ViewBinding> extends VectorBaseFragment<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_BreadcrumbsFragment<VB extends ViewBinding> extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -34,7 +32,7 @@ public abstract class Hilt_BreadcrumbsFragment<VB extends ViewBinding> extends V
 
   private boolean injected = false;
 
-  public GeneratedComponent componentManager() {
+  public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
@@ -60,7 +58,7 @@ public abstract class Hilt_BreadcrumbsFragment<VB extends ViewBinding> extends V
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private void initializeComponentContext() {
@@ -76,7 +74,7 @@ public abstract class Hilt_BreadcrumbsFragment<VB extends ViewBinding> extends V
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inf = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned so views inflated for this fragment get a component-aware context.
-    return inf.cloneInContext(FragmentComponentManager.createLayoutInflaterContext(inf, this));
+    return inf.cloneInContext(FragmentComponentManager.createContextWrapper(inf, this));
   }
 
   public final FragmentComponentManager fragmentComponentManager() {

@@ -1,7 +1,7 @@
 package io.valleria.app.features.home.room.detail;
 
-import injection.ProviderAdapter;
-import injection.Provider2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import avatar.AvatarRenderer;
 
@@ -20,31 +20,31 @@ import io.valleria.auth.api.session.Session;
  * here.
  */
 public final class AutoCompleter_Factory {
-  private final Provider2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  private final Provider2<AvatarRenderer> avatarRendererProvider;
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
-  private final Provider2<CommandAutocompletePolicy> commandAutocompletePolicyProvider;
+  private final Provider<CommandAutocompletePolicy> commandAutocompletePolicyProvider;
 
-  private final Provider2<AutocompleteCommandPresenter.Factory> autocompleteCommandPresenterFactoryProvider;
+  private final Provider<AutocompleteCommandPresenter.Factory> autocompleteCommandPresenterFactoryProvider;
 
-  private final Provider2<AutocompleteMemberPresenter.Factory> autocompleteMemberPresenterFactoryProvider;
+  private final Provider<AutocompleteMemberPresenter.Factory> autocompleteMemberPresenterFactoryProvider;
 
-  private final Provider2<AutocompleteRoomPresenter> autocompleteRoomPresenterProvider;
+  private final Provider<AutocompleteRoomPresenter> autocompleteRoomPresenterProvider;
 
-  private final Provider2<AutocompleteEmojiPresenter> autocompleteEmojiPresenterProvider;
+  private final Provider<AutocompleteEmojiPresenter> autocompleteEmojiPresenterProvider;
 
   /**
    * Only stores the providers. Nothing is resolved until get, so each AutoCompleter gets whatever
    * the providers return at that moment.
    */
-  public AutoCompleter_Factory(Provider2<Session> sessionProvider,
-      Provider2<AvatarRenderer> avatarRendererProvider,
-      Provider2<CommandAutocompletePolicy> commandAutocompletePolicyProvider,
-      Provider2<AutocompleteCommandPresenter.Factory> autocompleteCommandPresenterFactoryProvider,
-      Provider2<AutocompleteMemberPresenter.Factory> autocompleteMemberPresenterFactoryProvider,
-      Provider2<AutocompleteRoomPresenter> autocompleteRoomPresenterProvider,
-      Provider2<AutocompleteEmojiPresenter> autocompleteEmojiPresenterProvider) {
+  public AutoCompleter_Factory(Provider<Session> sessionProvider,
+      Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<CommandAutocompletePolicy> commandAutocompletePolicyProvider,
+      Provider<AutocompleteCommandPresenter.Factory> autocompleteCommandPresenterFactoryProvider,
+      Provider<AutocompleteMemberPresenter.Factory> autocompleteMemberPresenterFactoryProvider,
+      Provider<AutocompleteRoomPresenter> autocompleteRoomPresenterProvider,
+      Provider<AutocompleteEmojiPresenter> autocompleteEmojiPresenterProvider) {
     this.sessionProvider = sessionProvider;
     this.avatarRendererProvider = avatarRendererProvider;
     this.commandAutocompletePolicyProvider = commandAutocompletePolicyProvider;
@@ -65,8 +65,8 @@ public final class AutoCompleter_Factory {
   }
 
   /**
-   * Overload for javax.inject providers. Each one is wrapped through ProviderAdapter, so the
-   * instance only ever holds Provider2 fields.
+   * Overload for javax.inject providers. Each one is wrapped through Providers, so the
+   * instance only ever holds dagger Provider fields.
    */
   public static AutoCompleter_Factory create(javax.inject.Provider<Session> sessionProvider,
       javax.inject.Provider<AvatarRenderer> avatarRendererProvider,
@@ -75,20 +75,20 @@ public final class AutoCompleter_Factory {
       javax.inject.Provider<AutocompleteMemberPresenter.Factory> autocompleteMemberPresenterFactoryProvider,
       javax.inject.Provider<AutocompleteRoomPresenter> autocompleteRoomPresenterProvider,
       javax.inject.Provider<AutocompleteEmojiPresenter> autocompleteEmojiPresenterProvider) {
-    return new AutoCompleter_Factory(ProviderAdapter.wrap(sessionProvider), ProviderAdapter.wrap(avatarRendererProvider), ProviderAdapter.wrap(commandAutocompletePolicyProvider), ProviderAdapter.wrap(autocompleteCommandPresenterFactoryProvider), ProviderAdapter.wrap(autocompleteMemberPresenterFactoryProvider), ProviderAdapter.wrap(autocompleteRoomPresenterProvider), ProviderAdapter.wrap(autocompleteEmojiPresenterProvider));
+    return new AutoCompleter_Factory(Providers.asDaggerProvider(sessionProvider), Providers.asDaggerProvider(avatarRendererProvider), Providers.asDaggerProvider(commandAutocompletePolicyProvider), Providers.asDaggerProvider(autocompleteCommandPresenterFactoryProvider), Providers.asDaggerProvider(autocompleteMemberPresenterFactoryProvider), Providers.asDaggerProvider(autocompleteRoomPresenterProvider), Providers.asDaggerProvider(autocompleteEmojiPresenterProvider));
   }
 
   /**
-   * Overload for callers that already hold Provider2 values; they are stored without wrapping.
+   * Overload for callers that already hold dagger Provider values; they are stored without wrapping.
    */
   public static AutoCompleter_Factory create(
-      Provider2<Session> sessionProvider,
-      Provider2<AvatarRenderer> avatarRendererProvider,
-      Provider2<CommandAutocompletePolicy> commandAutocompletePolicyProvider,
-      Provider2<AutocompleteCommandPresenter.Factory> autocompleteCommandPresenterFactoryProvider,
-      Provider2<AutocompleteMemberPresenter.Factory> autocompleteMemberPresenterFactoryProvider,
-      Provider2<AutocompleteRoomPresenter> autocompleteRoomPresenterProvider,
-      Provider2<AutocompleteEmojiPresenter> autocompleteEmojiPresenterProvider) {
+      Provider<Session> sessionProvider,
+      Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<CommandAutocompletePolicy> commandAutocompletePolicyProvider,
+      Provider<AutocompleteCommandPresenter.Factory> autocompleteCommandPresenterFactoryProvider,
+      Provider<AutocompleteMemberPresenter.Factory> autocompleteMemberPresenterFactoryProvider,
+      Provider<AutocompleteRoomPresenter> autocompleteRoomPresenterProvider,
+      Provider<AutocompleteEmojiPresenter> autocompleteEmojiPresenterProvider) {
     return new AutoCompleter_Factory(sessionProvider, avatarRendererProvider, commandAutocompletePolicyProvider, autocompleteCommandPresenterFactoryProvider, autocompleteMemberPresenterFactoryProvider, autocompleteRoomPresenterProvider, autocompleteEmojiPresenterProvider);
   }
 

@@ -1,7 +1,7 @@
 package io.valleria.app.features.home.room.detail;
 
-import injection.InstanceFactory;
-import injection.Provider2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 import androidx.lifecycle.y_2;
 
@@ -30,7 +30,7 @@ public final class AutoCompleter_Factory_Impl implements AutoCompleter.Factory {
     return InstanceFactory.create(new AutoCompleter_Factory_Impl(delegateFactory));
   }
 
-  public static Provider2<AutoCompleter.Factory> createFactoryProvider(
+  public static Provider<AutoCompleter.Factory> createFactoryProvider(
       AutoCompleter_Factory delegateFactory) {
     return InstanceFactory.create(new AutoCompleter_Factory_Impl(delegateFactory));
   }

@@ -1,8 +1,8 @@
 package io.valleria.app.features.home.room.detail;
 
-import injection.Factory;
-import injection.Provider2;
-import injection.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.lib.core.utils.timer.Clock;
 
@@ -10,9 +10,9 @@ import io.valleria.lib.core.utils.timer.Clock;
  * Each get builds a new ChatEffectManager with the Clock the provider returns at that moment.
  */
 public final class ChatEffectManager_Factory implements Factory<ChatEffectManager> {
-  private final Provider2<Clock> clockProvider;
+  private final Provider<Clock> clockProvider;
 
-  public ChatEffectManager_Factory(Provider2<Clock> clockProvider) {
+  public ChatEffectManager_Factory(Provider<Clock> clockProvider) {
     this.clockProvider = clockProvider;
   }
 
@@ -22,13 +22,13 @@ public final class ChatEffectManager_Factory implements Factory<ChatEffectManage
   }
 
   /**
-   * javax.inject overload, wrapped through ProviderAdapter so both create paths store a Provider2.
+   * javax.inject overload, wrapped through Providers so both create paths store a dagger Provider.
    */
   public static ChatEffectManager_Factory create(javax.inject.Provider<Clock> clockProvider) {
-    return new ChatEffectManager_Factory(ProviderAdapter.wrap(clockProvider));
+    return new ChatEffectManager_Factory(Providers.asDaggerProvider(clockProvider));
   }
 
-  public static ChatEffectManager_Factory create(Provider2<Clock> clockProvider) {
+  public static ChatEffectManager_Factory create(Provider<Clock> clockProvider) {
     return new ChatEffectManager_Factory(clockProvider);
   }
 

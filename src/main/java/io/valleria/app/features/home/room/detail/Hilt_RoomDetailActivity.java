@@ -1,15 +1,14 @@
 package io.valleria.app.features.home.room.detail;
 
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import binding.ViewBinding;
-
-import viewmodel.HiltViewModelFactory;
-
-import component.GeneratedComponent;
-import component.GeneratedComponentHolder;
-import component.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -22,7 +21,7 @@ import io.valleria.core.platform.VectorBaseActivity2;
  * Base for RoomDetailActivity. The constructor registers injection to run once a context is
  * available, so fields are set before subclass code that follows super.onCreate.
  */
-public abstract class Hilt_RoomDetailActivity<VB extends ViewBinding> extends VectorBaseActivity2 implements GeneratedComponentHolder {
+public abstract class Hilt_RoomDetailActivity<VB extends ViewBinding> extends VectorBaseActivity2 implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
   private final Object componentManagerLock = new Object();
 
@@ -38,7 +37,7 @@ public abstract class Hilt_RoomDetailActivity<VB extends ViewBinding> extends Ve
     return componentManagerInternal().generatedComponent();
   }
 
-  public GeneratedComponent componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInternal();
   }
 
@@ -62,7 +61,7 @@ public abstract class Hilt_RoomDetailActivity<VB extends ViewBinding> extends Ve
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new contextaware.OnContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -95,9 +94,9 @@ public abstract class Hilt_RoomDetailActivity<VB extends ViewBinding> extends Ve
   }
 
   private void initSavedStateHandleHolder() {
-    // The holder is only set up when the application is a GeneratedComponent; otherwise the field
+    // The holder is only set up when the application is a GeneratedComponentManager; otherwise the field
     // stays null.
-    if (getApplication() instanceof GeneratedComponent) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = componentManagerInternal().getSavedStateHandleHolder();
       // Extras are set only on an invalid holder, so a valid holder keeps the extras it already
       // has.
@@ -109,6 +108,6 @@ public abstract class Hilt_RoomDetailActivity<VB extends ViewBinding> extends Ve
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.forActivity(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

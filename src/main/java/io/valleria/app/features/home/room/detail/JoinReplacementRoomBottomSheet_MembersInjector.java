@@ -1,21 +1,20 @@
 package io.valleria.app.features.home.room.detail;
 
-import injection.Provider2;
-import injection.ProviderAdapter;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import errors.ErrorFormatter;
-
-import members.MembersInjector;
 
 /**
  * Sets errorFormatter on a JoinReplacementRoomBottomSheet. The provider is resolved again on every
  * injectMembers call.
  */
 public final class JoinReplacementRoomBottomSheet_MembersInjector implements MembersInjector<JoinReplacementRoomBottomSheet> {
-  private final Provider2<ErrorFormatter> errorFormatterProvider;
+  private final Provider<ErrorFormatter> errorFormatterProvider;
 
   public JoinReplacementRoomBottomSheet_MembersInjector(
-      Provider2<ErrorFormatter> errorFormatterProvider) {
+      Provider<ErrorFormatter> errorFormatterProvider) {
     this.errorFormatterProvider = errorFormatterProvider;
   }
 
@@ -26,12 +25,12 @@ public final class JoinReplacementRoomBottomSheet_MembersInjector implements Mem
 
   public static MembersInjector<JoinReplacementRoomBottomSheet> create(
       javax.inject.Provider<ErrorFormatter> errorFormatterProvider) {
-    // Wraps the javax.inject provider so both create overloads store a Provider2.
-    return new JoinReplacementRoomBottomSheet_MembersInjector(ProviderAdapter.wrap(errorFormatterProvider));
+    // Wraps the javax.inject provider so both create overloads store a dagger Provider.
+    return new JoinReplacementRoomBottomSheet_MembersInjector(Providers.asDaggerProvider(errorFormatterProvider));
   }
 
   public static MembersInjector<JoinReplacementRoomBottomSheet> create(
-      Provider2<ErrorFormatter> errorFormatterProvider) {
+      Provider<ErrorFormatter> errorFormatterProvider) {
     return new JoinReplacementRoomBottomSheet_MembersInjector(errorFormatterProvider);
   }
 

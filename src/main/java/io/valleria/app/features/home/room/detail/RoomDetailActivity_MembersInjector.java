@@ -16,10 +16,9 @@ import error.ErrorFormatter;
 import app.ids.Navigator;
 import app.ids.VectorFeatures;
 
-import injection.DaggerProvider;
-import injection.InstanceProvider;
-
-import injectors.Injector;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.core.analytics.AnalyticsTracker;
 import io.valleria.core.base.BaseActivityInjector;
@@ -33,8 +32,6 @@ import io.valleria.core.voicebroadcast.VoiceBroadcastPlaybackTracker;
 
 import mdm.MdmService;
 
-import javax.inject.Provider;
-
 /**
  * Fills the injectable fields of a RoomDetailActivity from seventeen providers. Ten go through
  * BaseActivityInjector, six through PlatformInjector, and one is the activity's own
@@ -47,60 +44,60 @@ import javax.inject.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class RoomDetailActivity_MembersInjector implements Injector<RoomDetailActivity> {
-  private final InstanceProvider<AnalyticsTracker> analyticsTrackerProvider;
+public final class RoomDetailActivity_MembersInjector implements MembersInjector<RoomDetailActivity> {
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  private final InstanceProvider<PinLocker> pinLockerProvider;
+  private final Provider<PinLocker> pinLockerProvider;
 
-  private final InstanceProvider<BuildMeta> buildMetaProvider;
+  private final Provider<BuildMeta> buildMetaProvider;
 
   // Despite its name, this field provides a SettingsProvider, which injectFontScalePreferences
   // receives.
-  private final InstanceProvider<SettingsProvider> fontScalePreferencesProvider;
+  private final Provider<SettingsProvider> fontScalePreferencesProvider;
 
-  private final InstanceProvider<VectorLocale> vectorLocaleProvider;
+  private final Provider<VectorLocale> vectorLocaleProvider;
 
-  private final InstanceProvider<VectorFeatures> vectorFeaturesProvider;
+  private final Provider<VectorFeatures> vectorFeaturesProvider;
 
-  private final InstanceProvider<VectorPreferences> vectorPreferencesProvider;
+  private final Provider<VectorPreferences> vectorPreferencesProvider;
 
-  private final InstanceProvider<MdmService> mdmServiceProvider;
+  private final Provider<MdmService> mdmServiceProvider;
 
-  private final InstanceProvider<VectorConfiguration> vectorConfigurationProvider;
+  private final Provider<VectorConfiguration> vectorConfigurationProvider;
 
-  private final InstanceProvider<DebugReceiver> debugReceiverProvider;
+  private final Provider<DebugReceiver> debugReceiverProvider;
 
-  private final InstanceProvider<SessionListener> sessionListenerProvider;
+  private final Provider<SessionListener> sessionListenerProvider;
 
-  private final InstanceProvider<BugReporter> bugReporterProvider;
+  private final Provider<BugReporter> bugReporterProvider;
 
-  private final InstanceProvider<RageShakeDetector> rageShakeProvider;
+  private final Provider<RageShakeDetector> rageShakeProvider;
 
-  private final InstanceProvider<Navigator> navigatorProvider;
+  private final Provider<Navigator> navigatorProvider;
 
-  private final InstanceProvider<ActiveSessionHolder> activeSessionHolderProvider;
+  private final Provider<ActiveSessionHolder> activeSessionHolderProvider;
 
-  private final InstanceProvider<ErrorFormatter> errorFormatterProvider;
+  private final Provider<ErrorFormatter> errorFormatterProvider;
 
-  private final InstanceProvider<VoiceBroadcastPlaybackTracker> playbackTrackerProvider;
+  private final Provider<VoiceBroadcastPlaybackTracker> playbackTrackerProvider;
 
   // Stores the providers without null checks, so a null provider fails with a NullPointerException
   // only when injectMembers calls get() on it. Every parameter type differs, so swapping two
   // arguments here or in create fails to compile.
   public RoomDetailActivity_MembersInjector(
-      InstanceProvider<AnalyticsTracker> analyticsTrackerProvider, InstanceProvider<PinLocker> pinLockerProvider,
-      InstanceProvider<BuildMeta> buildMetaProvider,
-      InstanceProvider<SettingsProvider> fontScalePreferencesProvider,
-      InstanceProvider<VectorLocale> vectorLocaleProvider, InstanceProvider<VectorFeatures> vectorFeaturesProvider,
-      InstanceProvider<VectorPreferences> vectorPreferencesProvider,
-      InstanceProvider<MdmService> mdmServiceProvider,
-      InstanceProvider<VectorConfiguration> vectorConfigurationProvider,
-      InstanceProvider<DebugReceiver> debugReceiverProvider,
-      InstanceProvider<SessionListener> sessionListenerProvider, InstanceProvider<BugReporter> bugReporterProvider,
-      InstanceProvider<RageShakeDetector> rageShakeProvider, InstanceProvider<Navigator> navigatorProvider,
-      InstanceProvider<ActiveSessionHolder> activeSessionHolderProvider,
-      InstanceProvider<ErrorFormatter> errorFormatterProvider,
-      InstanceProvider<VoiceBroadcastPlaybackTracker> playbackTrackerProvider) {
+      Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<PinLocker> pinLockerProvider,
+      Provider<BuildMeta> buildMetaProvider,
+      Provider<SettingsProvider> fontScalePreferencesProvider,
+      Provider<VectorLocale> vectorLocaleProvider, Provider<VectorFeatures> vectorFeaturesProvider,
+      Provider<VectorPreferences> vectorPreferencesProvider,
+      Provider<MdmService> mdmServiceProvider,
+      Provider<VectorConfiguration> vectorConfigurationProvider,
+      Provider<DebugReceiver> debugReceiverProvider,
+      Provider<SessionListener> sessionListenerProvider, Provider<BugReporter> bugReporterProvider,
+      Provider<RageShakeDetector> rageShakeProvider, Provider<Navigator> navigatorProvider,
+      Provider<ActiveSessionHolder> activeSessionHolderProvider,
+      Provider<ErrorFormatter> errorFormatterProvider,
+      Provider<VoiceBroadcastPlaybackTracker> playbackTrackerProvider) {
     this.analyticsTrackerProvider = analyticsTrackerProvider;
     this.pinLockerProvider = pinLockerProvider;
     this.buildMetaProvider = buildMetaProvider;
@@ -121,26 +118,26 @@ public final class RoomDetailActivity_MembersInjector implements Injector<RoomDe
   }
 
   // Passes its arguments to the constructor in the same order and adds nothing else.
-  public static Injector<RoomDetailActivity> create(
-      InstanceProvider<AnalyticsTracker> analyticsTrackerProvider, InstanceProvider<PinLocker> pinLockerProvider,
-      InstanceProvider<BuildMeta> buildMetaProvider,
-      InstanceProvider<SettingsProvider> fontScalePreferencesProvider,
-      InstanceProvider<VectorLocale> vectorLocaleProvider, InstanceProvider<VectorFeatures> vectorFeaturesProvider,
-      InstanceProvider<VectorPreferences> vectorPreferencesProvider,
-      InstanceProvider<MdmService> mdmServiceProvider,
-      InstanceProvider<VectorConfiguration> vectorConfigurationProvider,
-      InstanceProvider<DebugReceiver> debugReceiverProvider,
-      InstanceProvider<SessionListener> sessionListenerProvider, InstanceProvider<BugReporter> bugReporterProvider,
-      InstanceProvider<RageShakeDetector> rageShakeProvider, InstanceProvider<Navigator> navigatorProvider,
-      InstanceProvider<ActiveSessionHolder> activeSessionHolderProvider,
-      InstanceProvider<ErrorFormatter> errorFormatterProvider,
-      InstanceProvider<VoiceBroadcastPlaybackTracker> playbackTrackerProvider) {
+  public static MembersInjector<RoomDetailActivity> create(
+      Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<PinLocker> pinLockerProvider,
+      Provider<BuildMeta> buildMetaProvider,
+      Provider<SettingsProvider> fontScalePreferencesProvider,
+      Provider<VectorLocale> vectorLocaleProvider, Provider<VectorFeatures> vectorFeaturesProvider,
+      Provider<VectorPreferences> vectorPreferencesProvider,
+      Provider<MdmService> mdmServiceProvider,
+      Provider<VectorConfiguration> vectorConfigurationProvider,
+      Provider<DebugReceiver> debugReceiverProvider,
+      Provider<SessionListener> sessionListenerProvider, Provider<BugReporter> bugReporterProvider,
+      Provider<RageShakeDetector> rageShakeProvider, Provider<Navigator> navigatorProvider,
+      Provider<ActiveSessionHolder> activeSessionHolderProvider,
+      Provider<ErrorFormatter> errorFormatterProvider,
+      Provider<VoiceBroadcastPlaybackTracker> playbackTrackerProvider) {
     return new RoomDetailActivity_MembersInjector(analyticsTrackerProvider, pinLockerProvider, buildMetaProvider, fontScalePreferencesProvider, vectorLocaleProvider, vectorFeaturesProvider, vectorPreferencesProvider, mdmServiceProvider, vectorConfigurationProvider, debugReceiverProvider, sessionListenerProvider, bugReporterProvider, rageShakeProvider, navigatorProvider, activeSessionHolderProvider, errorFormatterProvider, playbackTrackerProvider);
   }
 
   // This overload is for callers holding javax.inject.Provider values. Each one goes through
-  // DaggerProvider.adapt to become the InstanceProvider the constructor takes, in the same order.
-  public static Injector<RoomDetailActivity> create(
+  // Providers.asDaggerProvider to become the dagger Provider the constructor takes, in the same order.
+  public static MembersInjector<RoomDetailActivity> create(
       javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider,
       javax.inject.Provider<PinLocker> pinLockerProvider,
       javax.inject.Provider<BuildMeta> buildMetaProvider,
@@ -158,7 +155,7 @@ public final class RoomDetailActivity_MembersInjector implements Injector<RoomDe
       javax.inject.Provider<ActiveSessionHolder> activeSessionHolderProvider,
       javax.inject.Provider<ErrorFormatter> errorFormatterProvider,
       javax.inject.Provider<VoiceBroadcastPlaybackTracker> playbackTrackerProvider) {
-    return new RoomDetailActivity_MembersInjector(DaggerProvider.adapt(analyticsTrackerProvider), DaggerProvider.adapt(pinLockerProvider), DaggerProvider.adapt(buildMetaProvider), DaggerProvider.adapt(fontScalePreferencesProvider), DaggerProvider.adapt(vectorLocaleProvider), DaggerProvider.adapt(vectorFeaturesProvider), DaggerProvider.adapt(vectorPreferencesProvider), DaggerProvider.adapt(mdmServiceProvider), DaggerProvider.adapt(vectorConfigurationProvider), DaggerProvider.adapt(debugReceiverProvider), DaggerProvider.adapt(sessionListenerProvider), DaggerProvider.adapt(bugReporterProvider), DaggerProvider.adapt(rageShakeProvider), DaggerProvider.adapt(navigatorProvider), DaggerProvider.adapt(activeSessionHolderProvider), DaggerProvider.adapt(errorFormatterProvider), DaggerProvider.adapt(playbackTrackerProvider));
+    return new RoomDetailActivity_MembersInjector(Providers.asDaggerProvider(analyticsTrackerProvider), Providers.asDaggerProvider(pinLockerProvider), Providers.asDaggerProvider(buildMetaProvider), Providers.asDaggerProvider(fontScalePreferencesProvider), Providers.asDaggerProvider(vectorLocaleProvider), Providers.asDaggerProvider(vectorFeaturesProvider), Providers.asDaggerProvider(vectorPreferencesProvider), Providers.asDaggerProvider(mdmServiceProvider), Providers.asDaggerProvider(vectorConfigurationProvider), Providers.asDaggerProvider(debugReceiverProvider), Providers.asDaggerProvider(sessionListenerProvider), Providers.asDaggerProvider(bugReporterProvider), Providers.asDaggerProvider(rageShakeProvider), Providers.asDaggerProvider(navigatorProvider), Providers.asDaggerProvider(activeSessionHolderProvider), Providers.asDaggerProvider(errorFormatterProvider), Providers.asDaggerProvider(playbackTrackerProvider));
   }
 
   // Calls get() on every provider once per call, so a second call overwrites every field with

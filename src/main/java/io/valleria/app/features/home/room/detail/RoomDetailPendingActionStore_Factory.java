@@ -1,6 +1,6 @@
 package io.valleria.app.features.home.room.detail;
 
-import injection.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * This factory has no state. get() always builds a new RoomDetailPendingActionStore, while
@@ -12,7 +12,7 @@ import injection.InstanceFactory;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class RoomDetailPendingActionStore_Factory implements InstanceFactory<RoomDetailPendingActionStore> {
+public final class RoomDetailPendingActionStore_Factory implements Factory<RoomDetailPendingActionStore> {
   @Override
   public RoomDetailPendingActionStore get() {
     return newInstance();

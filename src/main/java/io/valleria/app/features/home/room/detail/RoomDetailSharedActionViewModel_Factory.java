@@ -1,6 +1,6 @@
 package io.valleria.app.features.home.room.detail;
 
-import injection.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * This factory has no state. get() always builds a new RoomDetailSharedActionViewModel, while
@@ -12,7 +12,7 @@ import injection.InstanceFactory;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class RoomDetailSharedActionViewModel_Factory implements InstanceFactory<RoomDetailSharedActionViewModel> {
+public final class RoomDetailSharedActionViewModel_Factory implements Factory<RoomDetailSharedActionViewModel> {
   @Override
   public RoomDetailSharedActionViewModel get() {
     return newInstance();

@@ -11,10 +11,9 @@ import app.ids.VectorFeatures;
 
 import app.pill.EventHtmlRenderer;
 
-import injection.DaggerProvider;
-import injection.InstanceProvider;
-
-import injectors.Injector;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.app.core.discover.DiscoverBridge;
 import io.valleria.app.core.wallet.WalletBridge;
@@ -35,8 +34,6 @@ import io.valleria.lib.core.utils.timer.Clock;
 
 import app.share2.IntentShareDispatcher;
 
-import javax.inject.Provider;
-
 /**
  * Fills twenty-four fields of a TimelineFragment, each from its own provider and each through a
  * public static setter below. Providers are asked for values only when injectMembers runs, never
@@ -48,83 +45,83 @@ import javax.inject.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class TimelineFragment_MembersInjector implements Injector<TimelineFragment> {
-  private final InstanceProvider<Session> sessionProvider;
+public final class TimelineFragment_MembersInjector implements MembersInjector<TimelineFragment> {
+  private final Provider<Session> sessionProvider;
 
-  private final InstanceProvider<AvatarRenderer> avatarRendererProvider;
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
-  private final InstanceProvider<TimelineEventController> timelineEventControllerProvider;
+  private final Provider<TimelineEventController> timelineEventControllerProvider;
 
-  private final InstanceProvider<PermalinkHandler> permalinkHandlerProvider;
+  private final Provider<PermalinkHandler> permalinkHandlerProvider;
 
-  private final InstanceProvider<NotificationDrawerManager> notificationDrawerManagerProvider;
+  private final Provider<NotificationDrawerManager> notificationDrawerManagerProvider;
 
-  private final InstanceProvider<EventHtmlRenderer> eventHtmlRendererProvider;
+  private final Provider<EventHtmlRenderer> eventHtmlRendererProvider;
 
-  private final InstanceProvider<ThreadsManager> threadsManagerProvider;
+  private final Provider<ThreadsManager> threadsManagerProvider;
 
-  // Holds an InstanceProvider of ColorProvider; get() yields the ColorProvider itself, and
+  // Holds a dagger Provider of ColorProvider; get() yields the ColorProvider itself, and
   // matrixItemColorProvider works the same way.
-  private final InstanceProvider<ColorProvider> colorProvider;
+  private final Provider<ColorProvider> colorProvider;
 
-  private final InstanceProvider<DimensionConverter> dimensionConverterProvider;
+  private final Provider<DimensionConverter> dimensionConverterProvider;
 
-  private final InstanceProvider<UserPreferences> userPreferencesProvider;
+  private final Provider<UserPreferences> userPreferencesProvider;
 
-  private final InstanceProvider<NotificationUtils> notificationUtilsProvider;
+  private final Provider<NotificationUtils> notificationUtilsProvider;
 
-  private final InstanceProvider<MatrixItemColorProvider> matrixItemColorProvider;
+  private final Provider<MatrixItemColorProvider> matrixItemColorProvider;
 
-  private final InstanceProvider<ImageContentRenderer> imageContentRendererProvider;
+  private final Provider<ImageContentRenderer> imageContentRendererProvider;
 
-  private final InstanceProvider<RoomDetailPendingActionStore> roomDetailPendingActionStoreProvider;
+  private final Provider<RoomDetailPendingActionStore> roomDetailPendingActionStoreProvider;
 
-  private final InstanceProvider<CallManager> callManagerProvider;
+  private final Provider<CallManager> callManagerProvider;
 
-  private final InstanceProvider<VoiceBroadcastPlaybackTracker> audioMessagePlaybackTrackerProvider;
+  private final Provider<VoiceBroadcastPlaybackTracker> audioMessagePlaybackTrackerProvider;
 
-  private final InstanceProvider<IntentShareDispatcher> shareIntentHandlerProvider;
+  private final Provider<IntentShareDispatcher> shareIntentHandlerProvider;
 
-  private final InstanceProvider<Clock> clockProvider;
+  private final Provider<Clock> clockProvider;
 
-  private final InstanceProvider<VectorFeatures> vectorFeaturesProvider;
+  private final Provider<VectorFeatures> vectorFeaturesProvider;
 
-  private final InstanceProvider<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider;
+  private final Provider<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider;
 
-  private final InstanceProvider<PermalinkFactory> permalinkFactoryProvider;
+  private final Provider<PermalinkFactory> permalinkFactoryProvider;
 
-  private final InstanceProvider<SpaceCardRenderer> spaceCardRendererProvider;
+  private final Provider<SpaceCardRenderer> spaceCardRendererProvider;
 
-  private final InstanceProvider<DiscoverBridge> discoverBridgeProvider;
+  private final Provider<DiscoverBridge> discoverBridgeProvider;
 
-  private final InstanceProvider<WalletBridge> walletBridgeProvider;
+  private final Provider<WalletBridge> walletBridgeProvider;
 
   // Stores the providers without checks, so a null one surfaces as a NullPointerException on the
   // next injectMembers call. Every parameter type is distinct, so reordering them without
   // reordering create fails to compile. Adding a second parameter of an existing type would remove
   // that guard.
-  public TimelineFragment_MembersInjector(InstanceProvider<Session> sessionProvider,
-      InstanceProvider<AvatarRenderer> avatarRendererProvider,
-      InstanceProvider<TimelineEventController> timelineEventControllerProvider,
-      InstanceProvider<PermalinkHandler> permalinkHandlerProvider,
-      InstanceProvider<NotificationDrawerManager> notificationDrawerManagerProvider,
-      InstanceProvider<EventHtmlRenderer> eventHtmlRendererProvider,
-      InstanceProvider<ThreadsManager> threadsManagerProvider, InstanceProvider<ColorProvider> colorProvider,
-      InstanceProvider<DimensionConverter> dimensionConverterProvider,
-      InstanceProvider<UserPreferences> userPreferencesProvider,
-      InstanceProvider<NotificationUtils> notificationUtilsProvider,
-      InstanceProvider<MatrixItemColorProvider> matrixItemColorProvider,
-      InstanceProvider<ImageContentRenderer> imageContentRendererProvider,
-      InstanceProvider<RoomDetailPendingActionStore> roomDetailPendingActionStoreProvider,
-      InstanceProvider<CallManager> callManagerProvider,
-      InstanceProvider<VoiceBroadcastPlaybackTracker> audioMessagePlaybackTrackerProvider,
-      InstanceProvider<IntentShareDispatcher> shareIntentHandlerProvider, InstanceProvider<Clock> clockProvider,
-      InstanceProvider<VectorFeatures> vectorFeaturesProvider,
-      InstanceProvider<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider,
-      InstanceProvider<PermalinkFactory> permalinkFactoryProvider,
-      InstanceProvider<SpaceCardRenderer> spaceCardRendererProvider,
-      InstanceProvider<DiscoverBridge> discoverBridgeProvider,
-      InstanceProvider<WalletBridge> walletBridgeProvider) {
+  public TimelineFragment_MembersInjector(Provider<Session> sessionProvider,
+      Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<TimelineEventController> timelineEventControllerProvider,
+      Provider<PermalinkHandler> permalinkHandlerProvider,
+      Provider<NotificationDrawerManager> notificationDrawerManagerProvider,
+      Provider<EventHtmlRenderer> eventHtmlRendererProvider,
+      Provider<ThreadsManager> threadsManagerProvider, Provider<ColorProvider> colorProvider,
+      Provider<DimensionConverter> dimensionConverterProvider,
+      Provider<UserPreferences> userPreferencesProvider,
+      Provider<NotificationUtils> notificationUtilsProvider,
+      Provider<MatrixItemColorProvider> matrixItemColorProvider,
+      Provider<ImageContentRenderer> imageContentRendererProvider,
+      Provider<RoomDetailPendingActionStore> roomDetailPendingActionStoreProvider,
+      Provider<CallManager> callManagerProvider,
+      Provider<VoiceBroadcastPlaybackTracker> audioMessagePlaybackTrackerProvider,
+      Provider<IntentShareDispatcher> shareIntentHandlerProvider, Provider<Clock> clockProvider,
+      Provider<VectorFeatures> vectorFeaturesProvider,
+      Provider<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider,
+      Provider<PermalinkFactory> permalinkFactoryProvider,
+      Provider<SpaceCardRenderer> spaceCardRendererProvider,
+      Provider<DiscoverBridge> discoverBridgeProvider,
+      Provider<WalletBridge> walletBridgeProvider) {
     this.sessionProvider = sessionProvider;
     this.avatarRendererProvider = avatarRendererProvider;
     this.timelineEventControllerProvider = timelineEventControllerProvider;
@@ -152,35 +149,35 @@ public final class TimelineFragment_MembersInjector implements Injector<Timeline
   }
 
   // Passes its arguments straight to the constructor in the same order.
-  public static Injector<TimelineFragment> create(InstanceProvider<Session> sessionProvider,
-      InstanceProvider<AvatarRenderer> avatarRendererProvider,
-      InstanceProvider<TimelineEventController> timelineEventControllerProvider,
-      InstanceProvider<PermalinkHandler> permalinkHandlerProvider,
-      InstanceProvider<NotificationDrawerManager> notificationDrawerManagerProvider,
-      InstanceProvider<EventHtmlRenderer> eventHtmlRendererProvider,
-      InstanceProvider<ThreadsManager> threadsManagerProvider, InstanceProvider<ColorProvider> colorProvider,
-      InstanceProvider<DimensionConverter> dimensionConverterProvider,
-      InstanceProvider<UserPreferences> userPreferencesProvider,
-      InstanceProvider<NotificationUtils> notificationUtilsProvider,
-      InstanceProvider<MatrixItemColorProvider> matrixItemColorProvider,
-      InstanceProvider<ImageContentRenderer> imageContentRendererProvider,
-      InstanceProvider<RoomDetailPendingActionStore> roomDetailPendingActionStoreProvider,
-      InstanceProvider<CallManager> callManagerProvider,
-      InstanceProvider<VoiceBroadcastPlaybackTracker> audioMessagePlaybackTrackerProvider,
-      InstanceProvider<IntentShareDispatcher> shareIntentHandlerProvider, InstanceProvider<Clock> clockProvider,
-      InstanceProvider<VectorFeatures> vectorFeaturesProvider,
-      InstanceProvider<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider,
-      InstanceProvider<PermalinkFactory> permalinkFactoryProvider,
-      InstanceProvider<SpaceCardRenderer> spaceCardRendererProvider,
-      InstanceProvider<DiscoverBridge> discoverBridgeProvider,
-      InstanceProvider<WalletBridge> walletBridgeProvider) {
+  public static MembersInjector<TimelineFragment> create(Provider<Session> sessionProvider,
+      Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<TimelineEventController> timelineEventControllerProvider,
+      Provider<PermalinkHandler> permalinkHandlerProvider,
+      Provider<NotificationDrawerManager> notificationDrawerManagerProvider,
+      Provider<EventHtmlRenderer> eventHtmlRendererProvider,
+      Provider<ThreadsManager> threadsManagerProvider, Provider<ColorProvider> colorProvider,
+      Provider<DimensionConverter> dimensionConverterProvider,
+      Provider<UserPreferences> userPreferencesProvider,
+      Provider<NotificationUtils> notificationUtilsProvider,
+      Provider<MatrixItemColorProvider> matrixItemColorProvider,
+      Provider<ImageContentRenderer> imageContentRendererProvider,
+      Provider<RoomDetailPendingActionStore> roomDetailPendingActionStoreProvider,
+      Provider<CallManager> callManagerProvider,
+      Provider<VoiceBroadcastPlaybackTracker> audioMessagePlaybackTrackerProvider,
+      Provider<IntentShareDispatcher> shareIntentHandlerProvider, Provider<Clock> clockProvider,
+      Provider<VectorFeatures> vectorFeaturesProvider,
+      Provider<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider,
+      Provider<PermalinkFactory> permalinkFactoryProvider,
+      Provider<SpaceCardRenderer> spaceCardRendererProvider,
+      Provider<DiscoverBridge> discoverBridgeProvider,
+      Provider<WalletBridge> walletBridgeProvider) {
     return new TimelineFragment_MembersInjector(sessionProvider, avatarRendererProvider, timelineEventControllerProvider, permalinkHandlerProvider, notificationDrawerManagerProvider, eventHtmlRendererProvider, threadsManagerProvider, colorProvider, dimensionConverterProvider, userPreferencesProvider, notificationUtilsProvider, matrixItemColorProvider, imageContentRendererProvider, roomDetailPendingActionStoreProvider, callManagerProvider, audioMessagePlaybackTrackerProvider, shareIntentHandlerProvider, clockProvider, vectorFeaturesProvider, galleryOrCameraDialogHelperFactoryProvider, permalinkFactoryProvider, spaceCardRendererProvider, discoverBridgeProvider, walletBridgeProvider);
   }
 
   // This overload is for javax.inject.Provider arguments. Each is passed through
-  // DaggerProvider.adapt into the InstanceProvider form, keeping the order, then handed to the
+  // Providers.asDaggerProvider into the dagger Provider form, keeping the order, then handed to the
   // constructor.
-  public static Injector<TimelineFragment> create(
+  public static MembersInjector<TimelineFragment> create(
       javax.inject.Provider<Session> sessionProvider,
       javax.inject.Provider<AvatarRenderer> avatarRendererProvider,
       javax.inject.Provider<TimelineEventController> timelineEventControllerProvider,
@@ -205,7 +202,7 @@ public final class TimelineFragment_MembersInjector implements Injector<Timeline
       javax.inject.Provider<SpaceCardRenderer> spaceCardRendererProvider,
       javax.inject.Provider<DiscoverBridge> discoverBridgeProvider,
       javax.inject.Provider<WalletBridge> walletBridgeProvider) {
-    return new TimelineFragment_MembersInjector(DaggerProvider.adapt(sessionProvider), DaggerProvider.adapt(avatarRendererProvider), DaggerProvider.adapt(timelineEventControllerProvider), DaggerProvider.adapt(permalinkHandlerProvider), DaggerProvider.adapt(notificationDrawerManagerProvider), DaggerProvider.adapt(eventHtmlRendererProvider), DaggerProvider.adapt(threadsManagerProvider), DaggerProvider.adapt(colorProvider), DaggerProvider.adapt(dimensionConverterProvider), DaggerProvider.adapt(userPreferencesProvider), DaggerProvider.adapt(notificationUtilsProvider), DaggerProvider.adapt(matrixItemColorProvider), DaggerProvider.adapt(imageContentRendererProvider), DaggerProvider.adapt(roomDetailPendingActionStoreProvider), DaggerProvider.adapt(callManagerProvider), DaggerProvider.adapt(audioMessagePlaybackTrackerProvider), DaggerProvider.adapt(shareIntentHandlerProvider), DaggerProvider.adapt(clockProvider), DaggerProvider.adapt(vectorFeaturesProvider), DaggerProvider.adapt(galleryOrCameraDialogHelperFactoryProvider), DaggerProvider.adapt(permalinkFactoryProvider), DaggerProvider.adapt(spaceCardRendererProvider), DaggerProvider.adapt(discoverBridgeProvider), DaggerProvider.adapt(walletBridgeProvider));
+    return new TimelineFragment_MembersInjector(Providers.asDaggerProvider(sessionProvider), Providers.asDaggerProvider(avatarRendererProvider), Providers.asDaggerProvider(timelineEventControllerProvider), Providers.asDaggerProvider(permalinkHandlerProvider), Providers.asDaggerProvider(notificationDrawerManagerProvider), Providers.asDaggerProvider(eventHtmlRendererProvider), Providers.asDaggerProvider(threadsManagerProvider), Providers.asDaggerProvider(colorProvider), Providers.asDaggerProvider(dimensionConverterProvider), Providers.asDaggerProvider(userPreferencesProvider), Providers.asDaggerProvider(notificationUtilsProvider), Providers.asDaggerProvider(matrixItemColorProvider), Providers.asDaggerProvider(imageContentRendererProvider), Providers.asDaggerProvider(roomDetailPendingActionStoreProvider), Providers.asDaggerProvider(callManagerProvider), Providers.asDaggerProvider(audioMessagePlaybackTrackerProvider), Providers.asDaggerProvider(shareIntentHandlerProvider), Providers.asDaggerProvider(clockProvider), Providers.asDaggerProvider(vectorFeaturesProvider), Providers.asDaggerProvider(galleryOrCameraDialogHelperFactoryProvider), Providers.asDaggerProvider(permalinkFactoryProvider), Providers.asDaggerProvider(spaceCardRendererProvider), Providers.asDaggerProvider(discoverBridgeProvider), Providers.asDaggerProvider(walletBridgeProvider));
   }
 
   // Calls get() once per provider per call, in field order, so a second call replaces every field

@@ -4,8 +4,8 @@ import calls.CallManager;
 
 import raw.RawService;
 
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.app.core.wallet.WalletBridge;
 import io.valleria.app.features.call.conference.JitsiActiveConferenceHolder;
@@ -28,8 +28,6 @@ import io.valleria.core.settings.VectorDataStore;
 import io.valleria.core.settings.VectorPreferences;
 import io.valleria.core.voicebroadcast.VoiceBroadcastHelper;
 
-import javax.inject.Provider;
-
 import common.BuildMeta;
 import common.StringProvider;
 
@@ -43,59 +41,59 @@ import typing.TypingHelper;
  * dependency is fetched until get runs.
  */
 public final class TimelineViewModel_Factory {
-    private final f_2<VectorPreferences> vectorPreferencesProvider;
+    private final Provider<VectorPreferences> vectorPreferencesProvider;
 
-    private final f_2<VectorDataStore> vectorDataStoreProvider;
+    private final Provider<VectorDataStore> vectorDataStoreProvider;
 
-    private final f_2<StringProvider> stringProvider;
+    private final Provider<StringProvider> stringProvider;
 
-    private final f_2<Session> sessionProvider;
+    private final Provider<Session> sessionProvider;
 
-    private final f_2<RawService> rawServiceProvider;
+    private final Provider<RawService> rawServiceProvider;
 
-    private final f_2<SupportedVerificationMethodsProvider> supportedVerificationMethodsProvider;
+    private final Provider<SupportedVerificationMethodsProvider> supportedVerificationMethodsProvider;
 
-    private final f_2<StickerPickerActionHandler> stickerPickerActionHandlerProvider;
+    private final Provider<StickerPickerActionHandler> stickerPickerActionHandlerProvider;
 
-    private final f_2<TypingHelper> typingHelperProvider;
+    private final Provider<TypingHelper> typingHelperProvider;
 
-    private final f_2<CallManager> webRtcCallManagerProvider;
+    private final Provider<CallManager> webRtcCallManagerProvider;
 
-    private final f_2<ChatEffectManager> chatEffectManagerProvider;
+    private final Provider<ChatEffectManager> chatEffectManagerProvider;
 
-    private final f_2<DirectRoomHelper> directRoomHelperProvider;
+    private final Provider<DirectRoomHelper> directRoomHelperProvider;
 
-    private final f_2<JitsiService> jitsiServiceProvider;
+    private final Provider<JitsiService> jitsiServiceProvider;
 
-    private final f_2<AnalyticsTracker> analyticsTrackerProvider;
+    private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-    private final f_2<JitsiActiveConferenceHolder> activeConferenceHolderProvider;
+    private final Provider<JitsiActiveConferenceHolder> activeConferenceHolderProvider;
 
-    private final f_2<DecryptionFailureTracker> decryptionFailureTrackerProvider;
+    private final Provider<DecryptionFailureTracker> decryptionFailureTrackerProvider;
 
-    private final f_2<NotificationDrawerManager> notificationDrawerManagerProvider;
+    private final Provider<NotificationDrawerManager> notificationDrawerManagerProvider;
 
-    private final f_2<LocationSharingServiceConnection> locationSharingServiceConnectionProvider;
+    private final Provider<LocationSharingServiceConnection> locationSharingServiceConnectionProvider;
 
-    private final f_2<StopLiveLocationShareUseCase> stopLiveLocationShareUseCaseProvider;
+    private final Provider<StopLiveLocationShareUseCase> stopLiveLocationShareUseCaseProvider;
 
-    private final f_2<RedactLiveLocationShareEventUseCase> redactLiveLocationShareEventUseCaseProvider;
+    private final Provider<RedactLiveLocationShareEventUseCase> redactLiveLocationShareEventUseCaseProvider;
 
-    private final f_2<CryptoConfig> cryptoConfigProvider;
+    private final Provider<CryptoConfig> cryptoConfigProvider;
 
-    private final f_2<BuildMeta> buildMetaProvider;
+    private final Provider<BuildMeta> buildMetaProvider;
 
-    private final f_2<TimelineFactory> timelineFactoryProvider;
+    private final Provider<TimelineFactory> timelineFactoryProvider;
 
-    private final f_2<SpaceManager> spaceStateHandlerProvider;
+    private final Provider<SpaceManager> spaceStateHandlerProvider;
 
-    private final f_2<VoiceBroadcastHelper> voiceBroadcastHelperProvider;
+    private final Provider<VoiceBroadcastHelper> voiceBroadcastHelperProvider;
 
-    private final f_2<VoteToPollUseCase> voteToPollUseCaseProvider;
+    private final Provider<VoteToPollUseCase> voteToPollUseCaseProvider;
 
-    private final f_2<ErrorFormatter> errorFormatterProvider;
+    private final Provider<ErrorFormatter> errorFormatterProvider;
 
-    private final f_2<WalletBridge> walletBridgeProvider;
+    private final Provider<WalletBridge> walletBridgeProvider;
 
     /**
      * Stores each provider exactly as given, with no null check, so a null provider fails only
@@ -104,33 +102,33 @@ public final class TimelineViewModel_Factory {
      * newInstance at the same position.
      */
     public TimelineViewModel_Factory(
-            f_2<VectorPreferences> vectorPreferencesProvider,
-            f_2<VectorDataStore> vectorDataStoreProvider,
-            f_2<StringProvider> stringProvider,
-            f_2<Session> sessionProvider,
-            f_2<RawService> rawServiceProvider,
-            f_2<SupportedVerificationMethodsProvider> supportedVerificationMethodsProvider,
-            f_2<StickerPickerActionHandler> stickerPickerActionHandlerProvider,
-            f_2<TypingHelper> typingHelperProvider,
-            f_2<CallManager> webRtcCallManagerProvider,
-            f_2<ChatEffectManager> chatEffectManagerProvider,
-            f_2<DirectRoomHelper> directRoomHelperProvider,
-            f_2<JitsiService> jitsiServiceProvider,
-            f_2<AnalyticsTracker> analyticsTrackerProvider,
-            f_2<JitsiActiveConferenceHolder> activeConferenceHolderProvider,
-            f_2<DecryptionFailureTracker> decryptionFailureTrackerProvider,
-            f_2<NotificationDrawerManager> notificationDrawerManagerProvider,
-            f_2<LocationSharingServiceConnection> locationSharingServiceConnectionProvider,
-            f_2<StopLiveLocationShareUseCase> stopLiveLocationShareUseCaseProvider,
-            f_2<RedactLiveLocationShareEventUseCase> redactLiveLocationShareEventUseCaseProvider,
-            f_2<CryptoConfig> cryptoConfigProvider,
-            f_2<BuildMeta> buildMetaProvider,
-            f_2<TimelineFactory> timelineFactoryProvider,
-            f_2<SpaceManager> spaceStateHandlerProvider,
-            f_2<VoiceBroadcastHelper> voiceBroadcastHelperProvider,
-            f_2<VoteToPollUseCase> voteToPollUseCaseProvider,
-            f_2<ErrorFormatter> errorFormatterProvider,
-            f_2<WalletBridge> walletBridgeProvider) {
+            Provider<VectorPreferences> vectorPreferencesProvider,
+            Provider<VectorDataStore> vectorDataStoreProvider,
+            Provider<StringProvider> stringProvider,
+            Provider<Session> sessionProvider,
+            Provider<RawService> rawServiceProvider,
+            Provider<SupportedVerificationMethodsProvider> supportedVerificationMethodsProvider,
+            Provider<StickerPickerActionHandler> stickerPickerActionHandlerProvider,
+            Provider<TypingHelper> typingHelperProvider,
+            Provider<CallManager> webRtcCallManagerProvider,
+            Provider<ChatEffectManager> chatEffectManagerProvider,
+            Provider<DirectRoomHelper> directRoomHelperProvider,
+            Provider<JitsiService> jitsiServiceProvider,
+            Provider<AnalyticsTracker> analyticsTrackerProvider,
+            Provider<JitsiActiveConferenceHolder> activeConferenceHolderProvider,
+            Provider<DecryptionFailureTracker> decryptionFailureTrackerProvider,
+            Provider<NotificationDrawerManager> notificationDrawerManagerProvider,
+            Provider<LocationSharingServiceConnection> locationSharingServiceConnectionProvider,
+            Provider<StopLiveLocationShareUseCase> stopLiveLocationShareUseCaseProvider,
+            Provider<RedactLiveLocationShareEventUseCase> redactLiveLocationShareEventUseCaseProvider,
+            Provider<CryptoConfig> cryptoConfigProvider,
+            Provider<BuildMeta> buildMetaProvider,
+            Provider<TimelineFactory> timelineFactoryProvider,
+            Provider<SpaceManager> spaceStateHandlerProvider,
+            Provider<VoiceBroadcastHelper> voiceBroadcastHelperProvider,
+            Provider<VoteToPollUseCase> voteToPollUseCaseProvider,
+            Provider<ErrorFormatter> errorFormatterProvider,
+            Provider<WalletBridge> walletBridgeProvider) {
         this.vectorPreferencesProvider = vectorPreferencesProvider;
         this.vectorDataStoreProvider = vectorDataStoreProvider;
         this.stringProvider = stringProvider;
@@ -173,7 +171,42 @@ public final class TimelineViewModel_Factory {
 
     /**
      * Overload for callers that hold javax.inject.Provider values. Each one is passed through
-     * g_2.a to get the f_2 that the constructor takes, in the same order.
+     * Providers.asDaggerProvider to get the dagger Provider that the constructor takes, in the same order.
+     */
+    public static TimelineViewModel_Factory create(
+            javax.inject.Provider<VectorPreferences> vectorPreferencesProvider,
+            javax.inject.Provider<VectorDataStore> vectorDataStoreProvider,
+            javax.inject.Provider<StringProvider> stringProvider,
+            javax.inject.Provider<Session> sessionProvider,
+            javax.inject.Provider<RawService> rawServiceProvider,
+            javax.inject.Provider<SupportedVerificationMethodsProvider> supportedVerificationMethodsProvider,
+            javax.inject.Provider<StickerPickerActionHandler> stickerPickerActionHandlerProvider,
+            javax.inject.Provider<TypingHelper> typingHelperProvider,
+            javax.inject.Provider<CallManager> webRtcCallManagerProvider,
+            javax.inject.Provider<ChatEffectManager> chatEffectManagerProvider,
+            javax.inject.Provider<DirectRoomHelper> directRoomHelperProvider,
+            javax.inject.Provider<JitsiService> jitsiServiceProvider,
+            javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider,
+            javax.inject.Provider<JitsiActiveConferenceHolder> activeConferenceHolderProvider,
+            javax.inject.Provider<DecryptionFailureTracker> decryptionFailureTrackerProvider,
+            javax.inject.Provider<NotificationDrawerManager> notificationDrawerManagerProvider,
+            javax.inject.Provider<LocationSharingServiceConnection> locationSharingServiceConnectionProvider,
+            javax.inject.Provider<StopLiveLocationShareUseCase> stopLiveLocationShareUseCaseProvider,
+            javax.inject.Provider<RedactLiveLocationShareEventUseCase> redactLiveLocationShareEventUseCaseProvider,
+            javax.inject.Provider<CryptoConfig> cryptoConfigProvider,
+            javax.inject.Provider<BuildMeta> buildMetaProvider,
+            javax.inject.Provider<TimelineFactory> timelineFactoryProvider,
+            javax.inject.Provider<SpaceManager> spaceStateHandlerProvider,
+            javax.inject.Provider<VoiceBroadcastHelper> voiceBroadcastHelperProvider,
+            javax.inject.Provider<VoteToPollUseCase> voteToPollUseCaseProvider,
+            javax.inject.Provider<ErrorFormatter> errorFormatterProvider,
+            javax.inject.Provider<WalletBridge> walletBridgeProvider) {
+        return new TimelineViewModel_Factory(Providers.asDaggerProvider(vectorPreferencesProvider), Providers.asDaggerProvider(vectorDataStoreProvider), Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(sessionProvider), Providers.asDaggerProvider(rawServiceProvider), Providers.asDaggerProvider(supportedVerificationMethodsProvider), Providers.asDaggerProvider(stickerPickerActionHandlerProvider), Providers.asDaggerProvider(typingHelperProvider), Providers.asDaggerProvider(webRtcCallManagerProvider), Providers.asDaggerProvider(chatEffectManagerProvider), Providers.asDaggerProvider(directRoomHelperProvider), Providers.asDaggerProvider(jitsiServiceProvider), Providers.asDaggerProvider(analyticsTrackerProvider), Providers.asDaggerProvider(activeConferenceHolderProvider), Providers.asDaggerProvider(decryptionFailureTrackerProvider), Providers.asDaggerProvider(notificationDrawerManagerProvider), Providers.asDaggerProvider(locationSharingServiceConnectionProvider), Providers.asDaggerProvider(stopLiveLocationShareUseCaseProvider), Providers.asDaggerProvider(redactLiveLocationShareEventUseCaseProvider), Providers.asDaggerProvider(cryptoConfigProvider), Providers.asDaggerProvider(buildMetaProvider), Providers.asDaggerProvider(timelineFactoryProvider), Providers.asDaggerProvider(spaceStateHandlerProvider), Providers.asDaggerProvider(voiceBroadcastHelperProvider), Providers.asDaggerProvider(voteToPollUseCaseProvider), Providers.asDaggerProvider(errorFormatterProvider), Providers.asDaggerProvider(walletBridgeProvider));
+    }
+
+    /**
+     * Overload for callers that already hold dagger Provider values, which are passed on to the constructor
+     * unchanged.
      */
     public static TimelineViewModel_Factory create(
             Provider<VectorPreferences> vectorPreferencesProvider,
@@ -203,41 +236,6 @@ public final class TimelineViewModel_Factory {
             Provider<VoteToPollUseCase> voteToPollUseCaseProvider,
             Provider<ErrorFormatter> errorFormatterProvider,
             Provider<WalletBridge> walletBridgeProvider) {
-        return new TimelineViewModel_Factory(g_2.a(vectorPreferencesProvider), g_2.a(vectorDataStoreProvider), g_2.a(stringProvider), g_2.a(sessionProvider), g_2.a(rawServiceProvider), g_2.a(supportedVerificationMethodsProvider), g_2.a(stickerPickerActionHandlerProvider), g_2.a(typingHelperProvider), g_2.a(webRtcCallManagerProvider), g_2.a(chatEffectManagerProvider), g_2.a(directRoomHelperProvider), g_2.a(jitsiServiceProvider), g_2.a(analyticsTrackerProvider), g_2.a(activeConferenceHolderProvider), g_2.a(decryptionFailureTrackerProvider), g_2.a(notificationDrawerManagerProvider), g_2.a(locationSharingServiceConnectionProvider), g_2.a(stopLiveLocationShareUseCaseProvider), g_2.a(redactLiveLocationShareEventUseCaseProvider), g_2.a(cryptoConfigProvider), g_2.a(buildMetaProvider), g_2.a(timelineFactoryProvider), g_2.a(spaceStateHandlerProvider), g_2.a(voiceBroadcastHelperProvider), g_2.a(voteToPollUseCaseProvider), g_2.a(errorFormatterProvider), g_2.a(walletBridgeProvider));
-    }
-
-    /**
-     * Overload for callers that already hold f_2 values, which are passed on to the constructor
-     * unchanged.
-     */
-    public static TimelineViewModel_Factory create(
-            f_2<VectorPreferences> vectorPreferencesProvider,
-            f_2<VectorDataStore> vectorDataStoreProvider,
-            f_2<StringProvider> stringProvider,
-            f_2<Session> sessionProvider,
-            f_2<RawService> rawServiceProvider,
-            f_2<SupportedVerificationMethodsProvider> supportedVerificationMethodsProvider,
-            f_2<StickerPickerActionHandler> stickerPickerActionHandlerProvider,
-            f_2<TypingHelper> typingHelperProvider,
-            f_2<CallManager> webRtcCallManagerProvider,
-            f_2<ChatEffectManager> chatEffectManagerProvider,
-            f_2<DirectRoomHelper> directRoomHelperProvider,
-            f_2<JitsiService> jitsiServiceProvider,
-            f_2<AnalyticsTracker> analyticsTrackerProvider,
-            f_2<JitsiActiveConferenceHolder> activeConferenceHolderProvider,
-            f_2<DecryptionFailureTracker> decryptionFailureTrackerProvider,
-            f_2<NotificationDrawerManager> notificationDrawerManagerProvider,
-            f_2<LocationSharingServiceConnection> locationSharingServiceConnectionProvider,
-            f_2<StopLiveLocationShareUseCase> stopLiveLocationShareUseCaseProvider,
-            f_2<RedactLiveLocationShareEventUseCase> redactLiveLocationShareEventUseCaseProvider,
-            f_2<CryptoConfig> cryptoConfigProvider,
-            f_2<BuildMeta> buildMetaProvider,
-            f_2<TimelineFactory> timelineFactoryProvider,
-            f_2<SpaceManager> spaceStateHandlerProvider,
-            f_2<VoiceBroadcastHelper> voiceBroadcastHelperProvider,
-            f_2<VoteToPollUseCase> voteToPollUseCaseProvider,
-            f_2<ErrorFormatter> errorFormatterProvider,
-            f_2<WalletBridge> walletBridgeProvider) {
         return new TimelineViewModel_Factory(vectorPreferencesProvider, vectorDataStoreProvider, stringProvider, sessionProvider, rawServiceProvider, supportedVerificationMethodsProvider, stickerPickerActionHandlerProvider, typingHelperProvider, webRtcCallManagerProvider, chatEffectManagerProvider, directRoomHelperProvider, jitsiServiceProvider, analyticsTrackerProvider, activeConferenceHolderProvider, decryptionFailureTrackerProvider, notificationDrawerManagerProvider, locationSharingServiceConnectionProvider, stopLiveLocationShareUseCaseProvider, redactLiveLocationShareEventUseCaseProvider, cryptoConfigProvider, buildMetaProvider, timelineFactoryProvider, spaceStateHandlerProvider, voiceBroadcastHelperProvider, voteToPollUseCaseProvider, errorFormatterProvider, walletBridgeProvider);
     }
 

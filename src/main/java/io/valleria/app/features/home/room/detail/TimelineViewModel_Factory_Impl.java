@@ -1,12 +1,10 @@
 package io.valleria.app.features.home.room.detail;
 
-import Fi.d_2;
-import Fi.f_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 import com.airbnb.mvrx.MavericksState;
 import com.airbnb.mvrx.MavericksViewModel;
-
-import javax.inject.Provider;
 
 public final class TimelineViewModel_Factory_Impl implements TimelineViewModel.Factory {
     private final TimelineViewModel_Factory delegateFactory;
@@ -30,16 +28,16 @@ public final class TimelineViewModel_Factory_Impl implements TimelineViewModel.F
     }
 
     /**
-     * Every call wraps a new Impl around the same delegate through d_2.a, and
+     * Every call wraps a new Impl around the same delegate through InstanceFactory.create, and
      * createFactoryProvider does the same.
      */
-    public static Provider<TimelineViewModel.Factory> create(
+    public static javax.inject.Provider<TimelineViewModel.Factory> create(
             TimelineViewModel_Factory delegateFactory) {
-        return d_2.a(new TimelineViewModel_Factory_Impl(delegateFactory));
+        return InstanceFactory.create(new TimelineViewModel_Factory_Impl(delegateFactory));
     }
 
-    public static f_2<TimelineViewModel.Factory> createFactoryProvider(
+    public static Provider<TimelineViewModel.Factory> createFactoryProvider(
             TimelineViewModel_Factory delegateFactory) {
-        return d_2.a(new TimelineViewModel_Factory_Impl(delegateFactory));
+        return InstanceFactory.create(new TimelineViewModel_Factory_Impl(delegateFactory));
     }
 }

@@ -2,16 +2,13 @@ package io.valleria.app.features.home.room.filtered;
 
 import binding.ViewBinding;
 
-import component.GeneratedComponentHolder;
-import component.GeneratedComponentManager;
-import component.UnsafeCasts;
-
-import componentmanager.ActivityComponentManager;
-import componentmanager.SavedStateHandleHolder;
-
-import contextavailable.OnContextAvailableListener;
-
-import viewmodel.HiltViewModelFactory;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -24,7 +21,7 @@ import io.valleria.core.platform.BaseActivity;
  * Base activity that injects FilteredRoomsActivity once a context is available and wires the
  * saved-state holder used by view models.
  */
-public abstract class Hilt_FilteredRoomsActivity<VB extends ViewBinding> extends BaseActivity implements GeneratedComponentHolder {
+public abstract class Hilt_FilteredRoomsActivity<VB extends ViewBinding> extends BaseActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -91,7 +88,7 @@ public abstract class Hilt_FilteredRoomsActivity<VB extends ViewBinding> extends
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // View models get their bindings from this activity's component, falling back to the default
     // factory.
-    return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -104,7 +101,7 @@ public abstract class Hilt_FilteredRoomsActivity<VB extends ViewBinding> extends
     // Without a component-managing application no holder is set, so onDestroy skips the release.
     if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
-      if (savedStateHandleHolder.isInUse()) {
+      if (savedStateHandleHolder.isInvalid()) {
         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
@@ -114,7 +111,7 @@ public abstract class Hilt_FilteredRoomsActivity<VB extends ViewBinding> extends
   public void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.release();
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -1,15 +1,13 @@
 package io.valleria.app.features.home.room.list;
 
-import factory.Factory;
-import factory.InternalProvider;
-import factory.ProviderAdapter;
-
-import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 public final class BreadcrumbsRoomComparator_Factory implements Factory {
-  private final InternalProvider chronologicalRoomComparatorProvider;
+  private final Provider chronologicalRoomComparatorProvider;
 
-  public BreadcrumbsRoomComparator_Factory(InternalProvider chronologicalRoomComparatorProvider) {
+  public BreadcrumbsRoomComparator_Factory(Provider chronologicalRoomComparatorProvider) {
     this.chronologicalRoomComparatorProvider = chronologicalRoomComparatorProvider;
   }
 
@@ -21,14 +19,14 @@ public final class BreadcrumbsRoomComparator_Factory implements Factory {
   }
 
   /**
-   * Wraps a javax Provider so that both create overloads end up storing the same InternalProvider
+   * Wraps a javax Provider so that both create overloads end up storing the same dagger Provider
    * type.
    */
-  public static BreadcrumbsRoomComparator_Factory create(Provider chronologicalRoomComparatorProvider) {
-    return new BreadcrumbsRoomComparator_Factory(ProviderAdapter.of(chronologicalRoomComparatorProvider));
+  public static BreadcrumbsRoomComparator_Factory create(javax.inject.Provider chronologicalRoomComparatorProvider) {
+    return new BreadcrumbsRoomComparator_Factory(Providers.asDaggerProvider(chronologicalRoomComparatorProvider));
   }
 
-  public static BreadcrumbsRoomComparator_Factory create(InternalProvider chronologicalRoomComparatorProvider) {
+  public static BreadcrumbsRoomComparator_Factory create(Provider chronologicalRoomComparatorProvider) {
     return new BreadcrumbsRoomComparator_Factory(chronologicalRoomComparatorProvider);
   }
 

@@ -1,6 +1,6 @@
 package io.valleria.app.features.home.room.list;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 public final class ChronologicalRoomComparator_Factory implements Factory {
   @Override

@@ -1,12 +1,10 @@
 package io.valleria.app.features.home.room.list;
 
-import di.Factory;
-import di.Provider2;
-import di.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.core.settings.UserPreferences;
-
-import javax.inject.Provider;
 
 import resources.StringProvider;
 
@@ -20,12 +18,12 @@ import resources.StringProvider;
 public final class RoomListFooterController_Factory implements Factory<RoomListFooterController> {
   // Providers are stored instead of values. Each get() asks them again and builds a new controller
   // from what they return at that moment.
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<UserPreferences> userPreferencesProvider;
+  private final Provider<UserPreferences> userPreferencesProvider;
 
-  public RoomListFooterController_Factory(Provider2<StringProvider> stringProvider,
-      Provider2<UserPreferences> userPreferencesProvider) {
+  public RoomListFooterController_Factory(Provider<StringProvider> stringProvider,
+      Provider<UserPreferences> userPreferencesProvider) {
     this.stringProvider = stringProvider;
     this.userPreferencesProvider = userPreferencesProvider;
   }
@@ -36,16 +34,16 @@ public final class RoomListFooterController_Factory implements Factory<RoomListF
   }
 
   public static RoomListFooterController_Factory create(
-      Provider<StringProvider> stringProvider,
-      Provider<UserPreferences> userPreferencesProvider) {
-    // This overload accepts javax.inject providers and wraps each one with ProviderAdapter before
+      javax.inject.Provider<StringProvider> stringProvider,
+      javax.inject.Provider<UserPreferences> userPreferencesProvider) {
+    // This overload accepts javax.inject providers and wraps each one with Providers before
     // storing it.
-    return new RoomListFooterController_Factory(ProviderAdapter.asDaggerProvider(stringProvider), ProviderAdapter.asDaggerProvider(userPreferencesProvider));
+    return new RoomListFooterController_Factory(Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(userPreferencesProvider));
   }
 
   public static RoomListFooterController_Factory create(
-      Provider2<StringProvider> stringProvider,
-      Provider2<UserPreferences> userPreferencesProvider) {
+      Provider<StringProvider> stringProvider,
+      Provider<UserPreferences> userPreferencesProvider) {
     return new RoomListFooterController_Factory(stringProvider, userPreferencesProvider);
   }
 

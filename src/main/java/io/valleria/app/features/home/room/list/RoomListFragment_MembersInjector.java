@@ -1,14 +1,11 @@
 package io.valleria.app.features.home.room.list;
 
-import di.Provider2;
-import di.ProviderAdapter;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.core.notification.NotificationDrawerManager;
 import io.valleria.core.settings.UserPreferences;
-
-import javax.inject.Provider;
-
-import injection.MembersInjector;
 
 @SuppressWarnings({
     "unchecked",
@@ -18,19 +15,19 @@ import injection.MembersInjector;
     "cast"
 })
 public final class RoomListFragment_MembersInjector implements MembersInjector<RoomListFragment> {
-  private final Provider2<RoomSummaryPagedControllerFactory> pagedControllerFactoryProvider;
+  private final Provider<RoomSummaryPagedControllerFactory> pagedControllerFactoryProvider;
 
-  private final Provider2<NotificationDrawerManager> notificationDrawerManagerProvider;
+  private final Provider<NotificationDrawerManager> notificationDrawerManagerProvider;
 
-  private final Provider2<RoomListFooterController> footerControllerProvider;
+  private final Provider<RoomListFooterController> footerControllerProvider;
 
-  private final Provider2<UserPreferences> userPreferencesProvider;
+  private final Provider<UserPreferences> userPreferencesProvider;
 
   public RoomListFragment_MembersInjector(
-      Provider2<RoomSummaryPagedControllerFactory> pagedControllerFactoryProvider,
-      Provider2<NotificationDrawerManager> notificationDrawerManagerProvider,
-      Provider2<RoomListFooterController> footerControllerProvider,
-      Provider2<UserPreferences> userPreferencesProvider) {
+      Provider<RoomSummaryPagedControllerFactory> pagedControllerFactoryProvider,
+      Provider<NotificationDrawerManager> notificationDrawerManagerProvider,
+      Provider<RoomListFooterController> footerControllerProvider,
+      Provider<UserPreferences> userPreferencesProvider) {
     this.pagedControllerFactoryProvider = pagedControllerFactoryProvider;
     this.notificationDrawerManagerProvider = notificationDrawerManagerProvider;
     this.footerControllerProvider = footerControllerProvider;
@@ -38,19 +35,19 @@ public final class RoomListFragment_MembersInjector implements MembersInjector<R
   }
 
   public static MembersInjector<RoomListFragment> create(
+      javax.inject.Provider<RoomSummaryPagedControllerFactory> pagedControllerFactoryProvider,
+      javax.inject.Provider<NotificationDrawerManager> notificationDrawerManagerProvider,
+      javax.inject.Provider<RoomListFooterController> footerControllerProvider,
+      javax.inject.Provider<UserPreferences> userPreferencesProvider) {
+    // Adapts javax.inject providers to dagger Provider. Otherwise it is the same as the overload below.
+    return new RoomListFragment_MembersInjector(Providers.asDaggerProvider(pagedControllerFactoryProvider), Providers.asDaggerProvider(notificationDrawerManagerProvider), Providers.asDaggerProvider(footerControllerProvider), Providers.asDaggerProvider(userPreferencesProvider));
+  }
+
+  public static MembersInjector<RoomListFragment> create(
       Provider<RoomSummaryPagedControllerFactory> pagedControllerFactoryProvider,
       Provider<NotificationDrawerManager> notificationDrawerManagerProvider,
       Provider<RoomListFooterController> footerControllerProvider,
       Provider<UserPreferences> userPreferencesProvider) {
-    // Adapts javax.inject providers to Provider2. Otherwise it is the same as the overload below.
-    return new RoomListFragment_MembersInjector(ProviderAdapter.asDaggerProvider(pagedControllerFactoryProvider), ProviderAdapter.asDaggerProvider(notificationDrawerManagerProvider), ProviderAdapter.asDaggerProvider(footerControllerProvider), ProviderAdapter.asDaggerProvider(userPreferencesProvider));
-  }
-
-  public static MembersInjector<RoomListFragment> create(
-      Provider2<RoomSummaryPagedControllerFactory> pagedControllerFactoryProvider,
-      Provider2<NotificationDrawerManager> notificationDrawerManagerProvider,
-      Provider2<RoomListFooterController> footerControllerProvider,
-      Provider2<UserPreferences> userPreferencesProvider) {
     return new RoomListFragment_MembersInjector(pagedControllerFactoryProvider, notificationDrawerManagerProvider, footerControllerProvider, userPreferencesProvider);
   }
 

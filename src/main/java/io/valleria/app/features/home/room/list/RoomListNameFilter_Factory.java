@@ -1,6 +1,6 @@
 package io.valleria.app.features.home.room.list;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",

@@ -1,15 +1,13 @@
 package io.valleria.app.features.home.room.list;
 
-import di.Provider2;
-import di.ProviderAdapter;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.app.SpaceManager;
 import io.valleria.auth.api.session.Session;
 import io.valleria.core.analytics.AnalyticsTracker;
 import io.valleria.core.notification.NotificationStatus;
 import io.valleria.core.settings.VectorPreferences;
-
-import javax.inject.Provider;
 
 import resources.StringProvider;
 
@@ -23,29 +21,29 @@ import errors.ErrorFormatter;
     "cast"
 })
 public final class RoomListViewModel_Factory {
-  private final Provider2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<SpaceManager> spaceStateHandlerProvider;
+  private final Provider<SpaceManager> spaceStateHandlerProvider;
 
-  private final Provider2<VectorPreferences> vectorPreferencesProvider;
+  private final Provider<VectorPreferences> vectorPreferencesProvider;
 
   // Arguments are matched by position, not name. autoAcceptInvitesProvider supplies the
   // NotificationStatus, and spaceStateHandlerProvider supplies the SpaceManager.
-  private final Provider2<NotificationStatus> autoAcceptInvitesProvider;
+  private final Provider<NotificationStatus> autoAcceptInvitesProvider;
 
-  private final Provider2<AnalyticsTracker> analyticsTrackerProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  private final Provider2<ErrorFormatter> errorFormatterProvider;
+  private final Provider<ErrorFormatter> errorFormatterProvider;
 
-  public RoomListViewModel_Factory(Provider2<Session> sessionProvider,
-      Provider2<StringProvider> stringProvider,
-      Provider2<SpaceManager> spaceStateHandlerProvider,
-      Provider2<VectorPreferences> vectorPreferencesProvider,
-      Provider2<NotificationStatus> autoAcceptInvitesProvider,
-      Provider2<AnalyticsTracker> analyticsTrackerProvider,
-      Provider2<ErrorFormatter> errorFormatterProvider) {
+  public RoomListViewModel_Factory(Provider<Session> sessionProvider,
+      Provider<StringProvider> stringProvider,
+      Provider<SpaceManager> spaceStateHandlerProvider,
+      Provider<VectorPreferences> vectorPreferencesProvider,
+      Provider<NotificationStatus> autoAcceptInvitesProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<ErrorFormatter> errorFormatterProvider) {
     this.sessionProvider = sessionProvider;
     this.stringProvider = stringProvider;
     this.spaceStateHandlerProvider = spaceStateHandlerProvider;
@@ -55,22 +53,22 @@ public final class RoomListViewModel_Factory {
     this.errorFormatterProvider = errorFormatterProvider;
   }
 
+  public static RoomListViewModel_Factory create(javax.inject.Provider<Session> sessionProvider,
+      javax.inject.Provider<StringProvider> stringProvider, javax.inject.Provider<SpaceManager> spaceStateHandlerProvider,
+      javax.inject.Provider<VectorPreferences> vectorPreferencesProvider,
+      javax.inject.Provider<NotificationStatus> autoAcceptInvitesProvider,
+      javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider,
+      javax.inject.Provider<ErrorFormatter> errorFormatterProvider) {
+    return new RoomListViewModel_Factory(Providers.asDaggerProvider(sessionProvider), Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(spaceStateHandlerProvider), Providers.asDaggerProvider(vectorPreferencesProvider), Providers.asDaggerProvider(autoAcceptInvitesProvider), Providers.asDaggerProvider(analyticsTrackerProvider), Providers.asDaggerProvider(errorFormatterProvider));
+  }
+
   public static RoomListViewModel_Factory create(Provider<Session> sessionProvider,
-      Provider<StringProvider> stringProvider, Provider<SpaceManager> spaceStateHandlerProvider,
+      Provider<StringProvider> stringProvider,
+      Provider<SpaceManager> spaceStateHandlerProvider,
       Provider<VectorPreferences> vectorPreferencesProvider,
       Provider<NotificationStatus> autoAcceptInvitesProvider,
       Provider<AnalyticsTracker> analyticsTrackerProvider,
       Provider<ErrorFormatter> errorFormatterProvider) {
-    return new RoomListViewModel_Factory(ProviderAdapter.asDaggerProvider(sessionProvider), ProviderAdapter.asDaggerProvider(stringProvider), ProviderAdapter.asDaggerProvider(spaceStateHandlerProvider), ProviderAdapter.asDaggerProvider(vectorPreferencesProvider), ProviderAdapter.asDaggerProvider(autoAcceptInvitesProvider), ProviderAdapter.asDaggerProvider(analyticsTrackerProvider), ProviderAdapter.asDaggerProvider(errorFormatterProvider));
-  }
-
-  public static RoomListViewModel_Factory create(Provider2<Session> sessionProvider,
-      Provider2<StringProvider> stringProvider,
-      Provider2<SpaceManager> spaceStateHandlerProvider,
-      Provider2<VectorPreferences> vectorPreferencesProvider,
-      Provider2<NotificationStatus> autoAcceptInvitesProvider,
-      Provider2<AnalyticsTracker> analyticsTrackerProvider,
-      Provider2<ErrorFormatter> errorFormatterProvider) {
     return new RoomListViewModel_Factory(sessionProvider, stringProvider, spaceStateHandlerProvider, vectorPreferencesProvider, autoAcceptInvitesProvider, analyticsTrackerProvider, errorFormatterProvider);
   }
 

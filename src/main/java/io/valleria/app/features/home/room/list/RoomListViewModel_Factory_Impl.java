@@ -1,9 +1,7 @@
 package io.valleria.app.features.home.room.list;
 
-import di.InstanceFactory;
-import di.Provider2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -26,11 +24,11 @@ public final class RoomListViewModel_Factory_Impl implements RoomListViewModel.F
 
   // The returned provider wraps the single Impl built here. This method and createFactoryProvider
   // differ only in the provider type they return.
-  public static Provider<RoomListViewModel.Factory> create(RoomListViewModel_Factory delegateFactory) {
+  public static javax.inject.Provider<RoomListViewModel.Factory> create(RoomListViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new RoomListViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static Provider2<RoomListViewModel.Factory> createFactoryProvider(
+  public static Provider<RoomListViewModel.Factory> createFactoryProvider(
       RoomListViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new RoomListViewModel_Factory_Impl(delegateFactory));
   }

@@ -1,16 +1,14 @@
 package io.valleria.app.features.home.room.list;
 
-import Fi.c_2;
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import date.DateFormatter;
 
 import io.valleria.app.features.home.room.list.usecase.GetLatestPreviewableEventUseCase;
 import io.valleria.app.features.matrixto.SpaceCardRenderer;
 import io.valleria.auth.api.session.Session;
-
-import javax.inject.Provider;
 
 import resources.StringProvider;
 
@@ -27,32 +25,32 @@ import error.ErrorFormatter;
  * none is resolved until get() runs, so constructing this class never touches the dependencies
  * themselves.
  */
-public final class RoomSummaryItemFactory_Factory implements c_2<RoomSummaryItemFactory> {
-  private final f_2<DisplayableEventFormatter> displayableEventFormatterProvider;
+public final class RoomSummaryItemFactory_Factory implements Factory<RoomSummaryItemFactory> {
+  private final Provider<DisplayableEventFormatter> displayableEventFormatterProvider;
 
-  private final f_2<DateFormatter> dateFormatterProvider;
+  private final Provider<DateFormatter> dateFormatterProvider;
 
-  private final f_2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final f_2<TypingHelper> typingHelperProvider;
+  private final Provider<TypingHelper> typingHelperProvider;
 
-  private final f_2<AvatarRenderer> avatarRendererProvider;
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
-  private final f_2<ErrorFormatter> errorFormatterProvider;
+  private final Provider<ErrorFormatter> errorFormatterProvider;
 
-  private final f_2<GetLatestPreviewableEventUseCase> getLatestPreviewableEventUseCaseProvider;
+  private final Provider<GetLatestPreviewableEventUseCase> getLatestPreviewableEventUseCaseProvider;
 
-  private final f_2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  private final f_2<SpaceCardRenderer> spaceCardRendererProvider;
+  private final Provider<SpaceCardRenderer> spaceCardRendererProvider;
 
   public RoomSummaryItemFactory_Factory(
-      f_2<DisplayableEventFormatter> displayableEventFormatterProvider,
-      f_2<DateFormatter> dateFormatterProvider, f_2<StringProvider> stringProvider,
-      f_2<TypingHelper> typingHelperProvider, f_2<AvatarRenderer> avatarRendererProvider,
-      f_2<ErrorFormatter> errorFormatterProvider,
-      f_2<GetLatestPreviewableEventUseCase> getLatestPreviewableEventUseCaseProvider,
-      f_2<Session> sessionProvider, f_2<SpaceCardRenderer> spaceCardRendererProvider) {
+      Provider<DisplayableEventFormatter> displayableEventFormatterProvider,
+      Provider<DateFormatter> dateFormatterProvider, Provider<StringProvider> stringProvider,
+      Provider<TypingHelper> typingHelperProvider, Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<ErrorFormatter> errorFormatterProvider,
+      Provider<GetLatestPreviewableEventUseCase> getLatestPreviewableEventUseCaseProvider,
+      Provider<Session> sessionProvider, Provider<SpaceCardRenderer> spaceCardRendererProvider) {
     this.displayableEventFormatterProvider = displayableEventFormatterProvider;
     this.dateFormatterProvider = dateFormatterProvider;
     this.stringProvider = stringProvider;
@@ -74,16 +72,16 @@ public final class RoomSummaryItemFactory_Factory implements c_2<RoomSummaryItem
 
   // Wraps each javax.inject.Provider into the internal provider type before building the factory.
   public static RoomSummaryItemFactory_Factory create(
-      Provider<DisplayableEventFormatter> displayableEventFormatterProvider,
-      Provider<DateFormatter> dateFormatterProvider,
-      Provider<StringProvider> stringProvider,
-      Provider<TypingHelper> typingHelperProvider,
-      Provider<AvatarRenderer> avatarRendererProvider,
-      Provider<ErrorFormatter> errorFormatterProvider,
-      Provider<GetLatestPreviewableEventUseCase> getLatestPreviewableEventUseCaseProvider,
-      Provider<Session> sessionProvider,
-      Provider<SpaceCardRenderer> spaceCardRendererProvider) {
-    return new RoomSummaryItemFactory_Factory(g_2.a(displayableEventFormatterProvider), g_2.a(dateFormatterProvider), g_2.a(stringProvider), g_2.a(typingHelperProvider), g_2.a(avatarRendererProvider), g_2.a(errorFormatterProvider), g_2.a(getLatestPreviewableEventUseCaseProvider), g_2.a(sessionProvider), g_2.a(spaceCardRendererProvider));
+      javax.inject.Provider<DisplayableEventFormatter> displayableEventFormatterProvider,
+      javax.inject.Provider<DateFormatter> dateFormatterProvider,
+      javax.inject.Provider<StringProvider> stringProvider,
+      javax.inject.Provider<TypingHelper> typingHelperProvider,
+      javax.inject.Provider<AvatarRenderer> avatarRendererProvider,
+      javax.inject.Provider<ErrorFormatter> errorFormatterProvider,
+      javax.inject.Provider<GetLatestPreviewableEventUseCase> getLatestPreviewableEventUseCaseProvider,
+      javax.inject.Provider<Session> sessionProvider,
+      javax.inject.Provider<SpaceCardRenderer> spaceCardRendererProvider) {
+    return new RoomSummaryItemFactory_Factory(Providers.asDaggerProvider(displayableEventFormatterProvider), Providers.asDaggerProvider(dateFormatterProvider), Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(typingHelperProvider), Providers.asDaggerProvider(avatarRendererProvider), Providers.asDaggerProvider(errorFormatterProvider), Providers.asDaggerProvider(getLatestPreviewableEventUseCaseProvider), Providers.asDaggerProvider(sessionProvider), Providers.asDaggerProvider(spaceCardRendererProvider));
   }
 
   /**
@@ -92,12 +90,12 @@ public final class RoomSummaryItemFactory_Factory implements c_2<RoomSummaryItem
    * all bare null literals matches both overloads and will not compile.
    */
   public static RoomSummaryItemFactory_Factory create(
-      f_2<DisplayableEventFormatter> displayableEventFormatterProvider,
-      f_2<DateFormatter> dateFormatterProvider, f_2<StringProvider> stringProvider,
-      f_2<TypingHelper> typingHelperProvider, f_2<AvatarRenderer> avatarRendererProvider,
-      f_2<ErrorFormatter> errorFormatterProvider,
-      f_2<GetLatestPreviewableEventUseCase> getLatestPreviewableEventUseCaseProvider,
-      f_2<Session> sessionProvider, f_2<SpaceCardRenderer> spaceCardRendererProvider) {
+      Provider<DisplayableEventFormatter> displayableEventFormatterProvider,
+      Provider<DateFormatter> dateFormatterProvider, Provider<StringProvider> stringProvider,
+      Provider<TypingHelper> typingHelperProvider, Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<ErrorFormatter> errorFormatterProvider,
+      Provider<GetLatestPreviewableEventUseCase> getLatestPreviewableEventUseCaseProvider,
+      Provider<Session> sessionProvider, Provider<SpaceCardRenderer> spaceCardRendererProvider) {
     return new RoomSummaryItemFactory_Factory(displayableEventFormatterProvider, dateFormatterProvider, stringProvider, typingHelperProvider, avatarRendererProvider, errorFormatterProvider, getLatestPreviewableEventUseCaseProvider, sessionProvider, spaceCardRendererProvider);
   }
 

@@ -1,20 +1,18 @@
 package io.valleria.app.features.home.room.list;
 
-import inject.Factory;
-import inject.Provider2;
-import inject.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.core.settings.SettingsProvider;
-
-import javax.inject.Provider;
 
 /**
  * Each get() builds a new RoomSummaryPagedControllerFactory and asks both providers for their
  * values at that moment.
  */
 public final class RoomSummaryPagedControllerFactory_Factory implements Factory<RoomSummaryPagedControllerFactory> {
-    private final Provider2<RoomSummaryItemFactory> roomSummaryItemFactoryProvider;
-    private final Provider2<SettingsProvider> fontScalePreferencesProvider;
+    private final Provider<RoomSummaryItemFactory> roomSummaryItemFactoryProvider;
+    private final Provider<SettingsProvider> fontScalePreferencesProvider;
 
     @Override
     public RoomSummaryPagedControllerFactory get() {
@@ -22,23 +20,23 @@ public final class RoomSummaryPagedControllerFactory_Factory implements Factory<
     }
 
     public static RoomSummaryPagedControllerFactory_Factory create(
-        Provider2<RoomSummaryItemFactory> roomSummaryItemFactoryProvider,
-        Provider2<SettingsProvider> fontScalePreferencesProvider) {
+        Provider<RoomSummaryItemFactory> roomSummaryItemFactoryProvider,
+        Provider<SettingsProvider> fontScalePreferencesProvider) {
         return new RoomSummaryPagedControllerFactory_Factory(roomSummaryItemFactoryProvider, fontScalePreferencesProvider);
     }
 
     /**
-     * Wraps javax providers through ProviderAdapter so that both create overloads end up with the
-     * same Provider2 fields.
+     * Wraps javax providers through Providers so that both create overloads end up with the
+     * same dagger Provider fields.
      */
     public static RoomSummaryPagedControllerFactory_Factory create(
         javax.inject.Provider<RoomSummaryItemFactory> roomSummaryItemFactoryProvider,
         javax.inject.Provider<SettingsProvider> fontScalePreferencesProvider) {
-        return new RoomSummaryPagedControllerFactory_Factory(ProviderAdapter.wrap(roomSummaryItemFactoryProvider), ProviderAdapter.wrap(fontScalePreferencesProvider));
+        return new RoomSummaryPagedControllerFactory_Factory(Providers.asDaggerProvider(roomSummaryItemFactoryProvider), Providers.asDaggerProvider(fontScalePreferencesProvider));
     }
 
-    public RoomSummaryPagedControllerFactory_Factory(Provider2<RoomSummaryItemFactory> roomSummaryItemFactoryProvider,
-        Provider2<SettingsProvider> fontScalePreferencesProvider) {
+    public RoomSummaryPagedControllerFactory_Factory(Provider<RoomSummaryItemFactory> roomSummaryItemFactoryProvider,
+        Provider<SettingsProvider> fontScalePreferencesProvider) {
         this.roomSummaryItemFactoryProvider = roomSummaryItemFactoryProvider;
         this.fontScalePreferencesProvider = fontScalePreferencesProvider;
     }

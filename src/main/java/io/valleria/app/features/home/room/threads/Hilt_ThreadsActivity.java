@@ -7,20 +7,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import binding.ViewBinding;
 
-import component.GeneratedComponent;
-import component.GeneratedComponentHolder;
-import component.UnsafeCasts;
-
-import componentmanagers.ActivityComponentManager;
-import componentmanagers.SavedStateHandleHolder;
-
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import io.valleria.core.platform.VectorBaseActivity;
 
-import viewmodels.DefaultViewModelFactories;
-
-public abstract class Hilt_ThreadsActivity<VB extends ViewBinding> extends VectorBaseActivity implements GeneratedComponentHolder  {
+public abstract class Hilt_ThreadsActivity<VB extends ViewBinding> extends VectorBaseActivity implements GeneratedComponentManagerHolder  {
                                 private volatile ActivityComponentManager componentManager;
 
                                 private final Object componentManagerLock=new Object();
@@ -31,7 +28,7 @@ public abstract class Hilt_ThreadsActivity<VB extends ViewBinding> extends Vecto
                                   _initHiltInternal();
                                 }
 
-                                public GeneratedComponent componentManager() {
+                                public GeneratedComponentManager componentManager() {
                                   return getActivityComponentManager();
                                 }
 
@@ -101,11 +98,11 @@ public abstract class Hilt_ThreadsActivity<VB extends ViewBinding> extends Vecto
                                   // The holder is only taken when the application hosts the
                                   // component. Otherwise the field stays null, and onDestroy
                                   // checks for that.
-                                  if (getApplication() instanceof GeneratedComponent) {
+                                  if (getApplication() instanceof GeneratedComponentManager) {
                                     savedStateHandleHolder = getActivityComponentManager().getSavedStateHandleHolder();
                                     // This prevents the holder from being initialized twice.
-                                    if (savedStateHandleHolder.needsInitialization()) {
-                                      savedStateHandleHolder.initialize(getDefaultViewModelCreationExtras());
+                                    if (savedStateHandleHolder.isInvalid()) {
+                                      savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
                                     }
                                   }
                                 }
@@ -114,7 +111,7 @@ public abstract class Hilt_ThreadsActivity<VB extends ViewBinding> extends Vecto
                                 public void onDestroy() {
                                   super.onDestroy();
                                   // The null check covers applications that are not a
-                                  // GeneratedComponent, where the holder was never assigned.
+                                  // GeneratedComponentManager, where the holder was never assigned.
                                   if (savedStateHandleHolder != null) {
                                     savedStateHandleHolder.clear();
                                   }

@@ -8,15 +8,14 @@ import configuration.VectorConfiguration;
 
 import debug.DebugReceiver;
 
-import di.DaggerProvider;
-import di.ProviderAdapter;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import errors.ErrorFormatter;
 
 import app.ids.Navigator;
 import app.ids.VectorFeatures;
-
-import injection.MembersInjector;
 
 import io.valleria.core.base.BaseActivity_MembersInjector;
 import io.valleria.core.pin.PinLocker;
@@ -25,8 +24,6 @@ import io.valleria.core.session.SessionListener;
 import io.valleria.core.settings.SettingsProvider;
 import io.valleria.core.settings.VectorLocale;
 import io.valleria.core.settings.VectorPreferences;
-
-import javax.inject.Provider;
 
 import mdm.MdmService;
 
@@ -41,54 +38,54 @@ import resources.BuildMeta;
  * itself.
  */
 public final class ThreadsActivity_MembersInjector implements MembersInjector {
-    private final DaggerProvider analyticsTrackerProvider;
+    private final Provider analyticsTrackerProvider;
 
-    private final DaggerProvider pinLockerProvider;
+    private final Provider pinLockerProvider;
 
-    private final DaggerProvider buildMetaProvider;
+    private final Provider buildMetaProvider;
 
-    private final DaggerProvider fontScalePreferencesProvider;
+    private final Provider fontScalePreferencesProvider;
 
-    private final DaggerProvider vectorLocaleProvider;
+    private final Provider vectorLocaleProvider;
 
-    private final DaggerProvider vectorFeaturesProvider;
+    private final Provider vectorFeaturesProvider;
 
-    private final DaggerProvider vectorPreferencesProvider;
+    private final Provider vectorPreferencesProvider;
 
-    private final DaggerProvider mdmServiceProvider;
+    private final Provider mdmServiceProvider;
 
-    private final DaggerProvider vectorConfigurationProvider;
+    private final Provider vectorConfigurationProvider;
 
-    private final DaggerProvider debugReceiverProvider;
+    private final Provider debugReceiverProvider;
 
-    private final DaggerProvider sessionListenerProvider;
+    private final Provider sessionListenerProvider;
 
-    private final DaggerProvider bugReporterProvider;
+    private final Provider bugReporterProvider;
 
-    private final DaggerProvider rageShakeProvider;
+    private final Provider rageShakeProvider;
 
-    private final DaggerProvider navigatorProvider;
+    private final Provider navigatorProvider;
 
-    private final DaggerProvider activeSessionHolderProvider;
+    private final Provider activeSessionHolderProvider;
 
-    private final DaggerProvider errorFormatterProvider;
+    private final Provider errorFormatterProvider;
 
-    private final DaggerProvider avatarRendererProvider;
+    private final Provider avatarRendererProvider;
 
   /**
-   * Every parameter has the same type DaggerProvider, so the order is checked only by position.
+   * Every parameter has the same type dagger Provider, so the order is checked only by position.
    * Swapping two arguments still compiles but fails with a ClassCastException inside
    * injectMembers. Both create overloads pass their arguments in this exact order.
    */
-  public ThreadsActivity_MembersInjector(DaggerProvider analyticsTrackerProvider,
-      DaggerProvider pinLockerProvider, DaggerProvider buildMetaProvider,
-      DaggerProvider fontScalePreferencesProvider, DaggerProvider vectorLocaleProvider,
-      DaggerProvider vectorFeaturesProvider, DaggerProvider vectorPreferencesProvider,
-      DaggerProvider mdmServiceProvider, DaggerProvider vectorConfigurationProvider,
-      DaggerProvider debugReceiverProvider, DaggerProvider sessionListenerProvider,
-      DaggerProvider bugReporterProvider, DaggerProvider rageShakeProvider, DaggerProvider navigatorProvider,
-      DaggerProvider activeSessionHolderProvider, DaggerProvider errorFormatterProvider,
-      DaggerProvider avatarRendererProvider) {
+  public ThreadsActivity_MembersInjector(Provider analyticsTrackerProvider,
+      Provider pinLockerProvider, Provider buildMetaProvider,
+      Provider fontScalePreferencesProvider, Provider vectorLocaleProvider,
+      Provider vectorFeaturesProvider, Provider vectorPreferencesProvider,
+      Provider mdmServiceProvider, Provider vectorConfigurationProvider,
+      Provider debugReceiverProvider, Provider sessionListenerProvider,
+      Provider bugReporterProvider, Provider rageShakeProvider, Provider navigatorProvider,
+      Provider activeSessionHolderProvider, Provider errorFormatterProvider,
+      Provider avatarRendererProvider) {
     this.analyticsTrackerProvider = analyticsTrackerProvider;
     this.pinLockerProvider = pinLockerProvider;
     this.buildMetaProvider = buildMetaProvider;
@@ -146,36 +143,36 @@ public final class ThreadsActivity_MembersInjector implements MembersInjector {
    * the same order.
    */
   public static MembersInjector create(
-      Provider analyticsTrackerProvider,
-      Provider pinLockerProvider,
-      Provider buildMetaProvider,
-      Provider fontScalePreferencesProvider,
-      Provider vectorLocaleProvider,
-      Provider vectorFeaturesProvider,
-      Provider vectorPreferencesProvider,
-      Provider mdmServiceProvider,
-      Provider vectorConfigurationProvider,
-      Provider debugReceiverProvider,
-      Provider sessionListenerProvider,
-      Provider bugReporterProvider,
-      Provider rageShakeProvider,
-      Provider navigatorProvider,
-      Provider activeSessionHolderProvider,
-      Provider errorFormatterProvider,
-      Provider avatarRendererProvider) {
-    return new ThreadsActivity_MembersInjector(ProviderAdapter.adapt(analyticsTrackerProvider), ProviderAdapter.adapt(pinLockerProvider), ProviderAdapter.adapt(buildMetaProvider), ProviderAdapter.adapt(fontScalePreferencesProvider), ProviderAdapter.adapt(vectorLocaleProvider), ProviderAdapter.adapt(vectorFeaturesProvider), ProviderAdapter.adapt(vectorPreferencesProvider), ProviderAdapter.adapt(mdmServiceProvider), ProviderAdapter.adapt(vectorConfigurationProvider), ProviderAdapter.adapt(debugReceiverProvider), ProviderAdapter.adapt(sessionListenerProvider), ProviderAdapter.adapt(bugReporterProvider), ProviderAdapter.adapt(rageShakeProvider), ProviderAdapter.adapt(navigatorProvider), ProviderAdapter.adapt(activeSessionHolderProvider), ProviderAdapter.adapt(errorFormatterProvider), ProviderAdapter.adapt(avatarRendererProvider));
+      javax.inject.Provider analyticsTrackerProvider,
+      javax.inject.Provider pinLockerProvider,
+      javax.inject.Provider buildMetaProvider,
+      javax.inject.Provider fontScalePreferencesProvider,
+      javax.inject.Provider vectorLocaleProvider,
+      javax.inject.Provider vectorFeaturesProvider,
+      javax.inject.Provider vectorPreferencesProvider,
+      javax.inject.Provider mdmServiceProvider,
+      javax.inject.Provider vectorConfigurationProvider,
+      javax.inject.Provider debugReceiverProvider,
+      javax.inject.Provider sessionListenerProvider,
+      javax.inject.Provider bugReporterProvider,
+      javax.inject.Provider rageShakeProvider,
+      javax.inject.Provider navigatorProvider,
+      javax.inject.Provider activeSessionHolderProvider,
+      javax.inject.Provider errorFormatterProvider,
+      javax.inject.Provider avatarRendererProvider) {
+    return new ThreadsActivity_MembersInjector(Providers.asDaggerProvider(analyticsTrackerProvider), Providers.asDaggerProvider(pinLockerProvider), Providers.asDaggerProvider(buildMetaProvider), Providers.asDaggerProvider(fontScalePreferencesProvider), Providers.asDaggerProvider(vectorLocaleProvider), Providers.asDaggerProvider(vectorFeaturesProvider), Providers.asDaggerProvider(vectorPreferencesProvider), Providers.asDaggerProvider(mdmServiceProvider), Providers.asDaggerProvider(vectorConfigurationProvider), Providers.asDaggerProvider(debugReceiverProvider), Providers.asDaggerProvider(sessionListenerProvider), Providers.asDaggerProvider(bugReporterProvider), Providers.asDaggerProvider(rageShakeProvider), Providers.asDaggerProvider(navigatorProvider), Providers.asDaggerProvider(activeSessionHolderProvider), Providers.asDaggerProvider(errorFormatterProvider), Providers.asDaggerProvider(avatarRendererProvider));
   }
 
   public static MembersInjector create(
-      DaggerProvider analyticsTrackerProvider, DaggerProvider pinLockerProvider,
-      DaggerProvider buildMetaProvider, DaggerProvider fontScalePreferencesProvider,
-      DaggerProvider vectorLocaleProvider, DaggerProvider vectorFeaturesProvider,
-      DaggerProvider vectorPreferencesProvider, DaggerProvider mdmServiceProvider,
-      DaggerProvider vectorConfigurationProvider, DaggerProvider debugReceiverProvider,
-      DaggerProvider sessionListenerProvider, DaggerProvider bugReporterProvider,
-      DaggerProvider rageShakeProvider, DaggerProvider navigatorProvider,
-      DaggerProvider activeSessionHolderProvider, DaggerProvider errorFormatterProvider,
-      DaggerProvider avatarRendererProvider) {
+      Provider analyticsTrackerProvider, Provider pinLockerProvider,
+      Provider buildMetaProvider, Provider fontScalePreferencesProvider,
+      Provider vectorLocaleProvider, Provider vectorFeaturesProvider,
+      Provider vectorPreferencesProvider, Provider mdmServiceProvider,
+      Provider vectorConfigurationProvider, Provider debugReceiverProvider,
+      Provider sessionListenerProvider, Provider bugReporterProvider,
+      Provider rageShakeProvider, Provider navigatorProvider,
+      Provider activeSessionHolderProvider, Provider errorFormatterProvider,
+      Provider avatarRendererProvider) {
     return new ThreadsActivity_MembersInjector(analyticsTrackerProvider, pinLockerProvider, buildMetaProvider, fontScalePreferencesProvider, vectorLocaleProvider, vectorFeaturesProvider, vectorPreferencesProvider, mdmServiceProvider, vectorConfigurationProvider, debugReceiverProvider, sessionListenerProvider, bugReporterProvider, rageShakeProvider, navigatorProvider, activeSessionHolderProvider, errorFormatterProvider, avatarRendererProvider);
   }
 

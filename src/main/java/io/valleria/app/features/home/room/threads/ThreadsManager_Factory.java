@@ -1,12 +1,10 @@
 package io.valleria.app.features.home.room.threads;
 
-import di.DaggerProvider;
-import di.Factory;
-import di.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.core.settings.VectorPreferences;
-
-import javax.inject.Provider;
 
 import resources.StringProvider;
 
@@ -16,18 +14,18 @@ import storage.LightweightSettingsStorage;
  * Builds a new ThreadsManager on every get(). Nothing is cached here.
  */
 public final class ThreadsManager_Factory implements Factory {
-  private final DaggerProvider vectorPreferencesProvider;
+  private final Provider vectorPreferencesProvider;
 
-  private final DaggerProvider lightweightSettingsStorageProvider;
+  private final Provider lightweightSettingsStorageProvider;
 
   /**
    * Despite its name, this field holds a provider of StringProvider. get() unwraps it before
    * passing it on.
    */
-  private final DaggerProvider stringProvider;
+  private final Provider stringProvider;
 
-  public ThreadsManager_Factory(DaggerProvider vectorPreferencesProvider,
-      DaggerProvider lightweightSettingsStorageProvider, DaggerProvider stringProvider) {
+  public ThreadsManager_Factory(Provider vectorPreferencesProvider,
+      Provider lightweightSettingsStorageProvider, Provider stringProvider) {
     this.vectorPreferencesProvider = vectorPreferencesProvider;
     this.lightweightSettingsStorageProvider = lightweightSettingsStorageProvider;
     this.stringProvider = stringProvider;
@@ -42,17 +40,17 @@ public final class ThreadsManager_Factory implements Factory {
 
   /**
    * Overload for plain javax Providers. Each one is adapted so the constructor only sees
-   * DaggerProvider.
+   * dagger Provider.
    */
   public static ThreadsManager_Factory create(
-      Provider vectorPreferencesProvider,
-      Provider lightweightSettingsStorageProvider,
-      Provider stringProvider) {
-    return new ThreadsManager_Factory(ProviderAdapter.adapt(vectorPreferencesProvider), ProviderAdapter.adapt(lightweightSettingsStorageProvider), ProviderAdapter.adapt(stringProvider));
+      javax.inject.Provider vectorPreferencesProvider,
+      javax.inject.Provider lightweightSettingsStorageProvider,
+      javax.inject.Provider stringProvider) {
+    return new ThreadsManager_Factory(Providers.asDaggerProvider(vectorPreferencesProvider), Providers.asDaggerProvider(lightweightSettingsStorageProvider), Providers.asDaggerProvider(stringProvider));
   }
 
-  public static ThreadsManager_Factory create(DaggerProvider vectorPreferencesProvider,
-      DaggerProvider lightweightSettingsStorageProvider, DaggerProvider stringProvider) {
+  public static ThreadsManager_Factory create(Provider vectorPreferencesProvider,
+      Provider lightweightSettingsStorageProvider, Provider stringProvider) {
     return new ThreadsManager_Factory(vectorPreferencesProvider, lightweightSettingsStorageProvider, stringProvider);
   }
 

@@ -1,22 +1,20 @@
 package io.valleria.app.features.location.domain.usecase;
 
-import Fi.c_2;
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
 
-import javax.inject.Provider;
-
 /** A factory implementation for {@link CompareLocationsUseCase}. */
-public final class CompareLocationsUseCase_Factory implements c_2 {
+public final class CompareLocationsUseCase_Factory implements Factory {
   /**
    * Holds the provider itself rather than a Session, so the session is fetched later, on each
    * get().
    */
-  private final f_2 sessionProvider;
+  private final Provider sessionProvider;
 
-  public CompareLocationsUseCase_Factory(f_2 sessionProvider) {
+  public CompareLocationsUseCase_Factory(Provider sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
@@ -26,11 +24,11 @@ public final class CompareLocationsUseCase_Factory implements c_2 {
     return newInstance((Session) sessionProvider.get());
   }
 
-  public static CompareLocationsUseCase_Factory create(Provider<Session> sessionProvider) {
-    return new CompareLocationsUseCase_Factory(g_2.a(sessionProvider));
+  public static CompareLocationsUseCase_Factory create(javax.inject.Provider<Session> sessionProvider) {
+    return new CompareLocationsUseCase_Factory(Providers.asDaggerProvider(sessionProvider));
   }
 
-  public static CompareLocationsUseCase_Factory create(f_2 sessionProvider) {
+  public static CompareLocationsUseCase_Factory create(Provider sessionProvider) {
     return new CompareLocationsUseCase_Factory(sessionProvider);
   }
 

@@ -1,11 +1,12 @@
 package io.valleria.app.features.location.live.duration;
 
-import Ci.g_2;
-
-import Ei.b_2;
-import Ei.c_2;
-import Ei.d_2;
-import Ei.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,10 +18,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import io.valleria.core.platform.VectorBaseBottomSheetDialogFragment;
 
-public abstract class Hilt_ChooseLiveDurationBottomSheet<VB extends s4.a_2> extends VectorBaseBottomSheetDialogFragment<VB> implements c_2 {
+public abstract class Hilt_ChooseLiveDurationBottomSheet<VB extends s4.a_2> extends VectorBaseBottomSheetDialogFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -45,7 +46,7 @@ public abstract class Hilt_ChooseLiveDurationBottomSheet<VB extends s4.a_2> exte
     ContextWrapper wrappedActivity = componentContext;
     // A repeat attach must be to the same activity the cached componentContext wraps, because
     // componentContext is never rebuilt once set.
-    d_2.d(wrappedActivity == null || g_2.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -54,13 +55,13 @@ public abstract class Hilt_ChooseLiveDurationBottomSheet<VB extends s4.a_2> exte
     // Set only once; later attaches keep the first wrapper and the first disableGetContextFix
     // value.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), /* fragment= */ this);
-      disableGetContextFix = yi.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -81,7 +82,7 @@ public abstract class Hilt_ChooseLiveDurationBottomSheet<VB extends s4.a_2> exte
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Bi.a_2.b(/* owner= */ this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(/* owner= */ this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -89,17 +90,17 @@ public abstract class Hilt_ChooseLiveDurationBottomSheet<VB extends s4.a_2> exte
       // The flag is set before the injector runs, so an injection that throws is not retried on a
       // later attach.
       injected = true;
-      ((ChooseLiveDurationBottomSheet_GeneratedInjector) generatedComponent()).injectChooseLiveDurationBottomSheet((ChooseLiveDurationBottomSheet) e_2.a(this));
+      ((ChooseLiveDurationBottomSheet_GeneratedInjector) generatedComponent()).injectChooseLiveDurationBottomSheet((ChooseLiveDurationBottomSheet) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
-    return original.cloneInContext(g_2.c(original, this));
+    return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
   }
 
-  public final g_2 fragmentComponentManager() {
+  public final FragmentComponentManager fragmentComponentManager() {
     // Double-checked locking: componentManager is volatile, so other threads see the instance
     // built inside the lock.
     if (componentManager == null) {
@@ -113,7 +114,7 @@ public abstract class Hilt_ChooseLiveDurationBottomSheet<VB extends s4.a_2> exte
   }
 
   @Override
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 }

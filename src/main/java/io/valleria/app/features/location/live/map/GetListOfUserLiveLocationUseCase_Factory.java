@@ -1,25 +1,23 @@
 package io.valleria.app.features.location.live.map;
 
-import Fi.c_2;
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
 
-import javax.inject.Provider;
-
 /** A factory implementation for {@link GetListOfUserLiveLocationUseCase}. */
 public final class GetListOfUserLiveLocationUseCase_Factory
-    implements c_2 {
-  private final f_2 sessionProvider;
+    implements Factory {
+  private final Provider sessionProvider;
 
   /**
-   * Both fields are f_2, so the compiler cannot catch these two being swapped.
+   * Both fields are dagger Provider, so the compiler cannot catch these two being swapped.
    */
-  private final f_2 userLiveLocationViewStateMapperProvider;
+  private final Provider userLiveLocationViewStateMapperProvider;
 
-  public GetListOfUserLiveLocationUseCase_Factory(f_2 sessionProvider,
-      f_2 userLiveLocationViewStateMapperProvider) {
+  public GetListOfUserLiveLocationUseCase_Factory(Provider sessionProvider,
+      Provider userLiveLocationViewStateMapperProvider) {
     this.sessionProvider = sessionProvider;
     this.userLiveLocationViewStateMapperProvider = userLiveLocationViewStateMapperProvider;
   }
@@ -32,11 +30,11 @@ public final class GetListOfUserLiveLocationUseCase_Factory
   }
 
   public static GetListOfUserLiveLocationUseCase_Factory create(
-      Provider<Session> sessionProvider,
-      Provider<UserLiveLocationViewStateMapper> userLiveLocationViewStateMapperProvider) {
+      javax.inject.Provider<Session> sessionProvider,
+      javax.inject.Provider<UserLiveLocationViewStateMapper> userLiveLocationViewStateMapperProvider) {
     return new GetListOfUserLiveLocationUseCase_Factory(
-        g_2.a(sessionProvider),
-        g_2.a(userLiveLocationViewStateMapperProvider));
+        Providers.asDaggerProvider(sessionProvider),
+        Providers.asDaggerProvider(userLiveLocationViewStateMapperProvider));
   }
 
   /**
@@ -44,8 +42,8 @@ public final class GetListOfUserLiveLocationUseCase_Factory
    * the same type.
    */
   public static GetListOfUserLiveLocationUseCase_Factory create(
-      f_2 sessionProvider,
-      f_2 userLiveLocationViewStateMapperProvider) {
+      Provider sessionProvider,
+      Provider userLiveLocationViewStateMapperProvider) {
     return new GetListOfUserLiveLocationUseCase_Factory(
         sessionProvider, userLiveLocationViewStateMapperProvider);
   }

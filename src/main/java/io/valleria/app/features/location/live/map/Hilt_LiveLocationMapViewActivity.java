@@ -1,6 +1,12 @@
 package io.valleria.app.features.location.live.map;
 
-import Ci.h_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -9,12 +15,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import io.valleria.core.platform.VectorBaseActivity2;
 
-public abstract class Hilt_LiveLocationMapViewActivity<VB extends s4.a_2> extends VectorBaseActivity2 implements Ei.c_2 {
-  private volatile Ci.a_2 componentManager;
+public abstract class Hilt_LiveLocationMapViewActivity<VB extends s4.a_2> extends VectorBaseActivity2 implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
-  private h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
 
@@ -27,7 +33,7 @@ public abstract class Hilt_LiveLocationMapViewActivity<VB extends s4.a_2> extend
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new e.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         // The context becomes available inside super.onCreate, so fields are injected before
@@ -38,18 +44,18 @@ public abstract class Hilt_LiveLocationMapViewActivity<VB extends s4.a_2> extend
   }
 
   private void initSavedStateHandleHolder() {
-    // When the application is not an Ei.b_2, savedStateHandleHolder stays null and onDestroy skips
+    // When the application is not a GeneratedComponentManager, savedStateHandleHolder stays null and onDestroy skips
     // it.
-    if (getApplication() instanceof Ei.b_2) {
-      savedStateHandleHolder = activityComponentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public Ci.a_2 createComponentManager() {
-    return new Ci.a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -59,14 +65,14 @@ public abstract class Hilt_LiveLocationMapViewActivity<VB extends s4.a_2> extend
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Bi.a_2.a(/* owner= */ this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(/* owner= */ this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
     if (!injected) {
       // The flag is set first, so a second context-available event does not inject again.
       injected = true;
-      ((LiveLocationMapViewActivity_GeneratedInjector) generatedComponent()).injectLiveLocationMapViewActivity((LiveLocationMapViewActivity) Ei.e_2.a(this));
+      ((LiveLocationMapViewActivity_GeneratedInjector) generatedComponent()).injectLiveLocationMapViewActivity((LiveLocationMapViewActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -82,11 +88,11 @@ public abstract class Hilt_LiveLocationMapViewActivity<VB extends s4.a_2> extend
     super.onDestroy();
     // Null when initSavedStateHandleHolder skipped setup.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
-  public final Ci.a_2 activityComponentManager() {
+  public final ActivityComponentManager activityComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -98,7 +104,7 @@ public abstract class Hilt_LiveLocationMapViewActivity<VB extends s4.a_2> extend
   }
 
   @Override
-  public Ei.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return activityComponentManager();
   }
 }

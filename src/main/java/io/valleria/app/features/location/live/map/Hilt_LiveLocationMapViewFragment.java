@@ -1,11 +1,12 @@
 package io.valleria.app.features.location.live.map;
 
-import Ci.g_2;
-
-import Ei.b_2;
-import Ei.c_2;
-import Ei.d_2;
-import Ei.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,10 +18,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import io.valleria.core.platform.VectorBaseFragment;
 
-public abstract class Hilt_LiveLocationMapViewFragment<VB extends s4.a_2> extends VectorBaseFragment<VB> implements c_2 {
+public abstract class Hilt_LiveLocationMapViewFragment<VB extends s4.a_2> extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -45,7 +46,7 @@ public abstract class Hilt_LiveLocationMapViewFragment<VB extends s4.a_2> extend
     ContextWrapper wrappedActivity = componentContext;
     // componentContext is bound to the first activity and is never replaced, so a repeat attach
     // has to be to that same activity.
-    d_2.d(wrappedActivity == null || g_2.d(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -54,13 +55,13 @@ public abstract class Hilt_LiveLocationMapViewFragment<VB extends s4.a_2> extend
     // Built only once; disableGetContextFix is read at the same moment and is then fixed for the
     // fragment's life.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), /* fragment= */ this);
-      disableGetContextFix = yi.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -81,24 +82,24 @@ public abstract class Hilt_LiveLocationMapViewFragment<VB extends s4.a_2> extend
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Bi.a_2.b(/* owner= */ this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(/* owner= */ this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
     if (!injected) {
       // Set before the injector runs, so a throwing injection is not attempted again.
       injected = true;
-      ((LiveLocationMapViewFragment_GeneratedInjector) generatedComponent()).injectLiveLocationMapViewFragment((LiveLocationMapViewFragment) e_2.a(this));
+      ((LiveLocationMapViewFragment_GeneratedInjector) generatedComponent()).injectLiveLocationMapViewFragment((LiveLocationMapViewFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
-    return original.cloneInContext(g_2.c(original, this));
+    return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
   }
 
-  public final g_2 fragmentComponentManager() {
+  public final FragmentComponentManager fragmentComponentManager() {
     // volatile and the second null check inside the lock together make sure only one manager is
     // created across threads.
     if (componentManager == null) {
@@ -112,7 +113,7 @@ public abstract class Hilt_LiveLocationMapViewFragment<VB extends s4.a_2> extend
   }
 
   @Override
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 }

@@ -1,14 +1,12 @@
 package io.valleria.app.features.location.live.map;
 
-import Fi.c_2;
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import format.DateFormatter;
 
 import avatar.AvatarRenderer;
-
-import javax.inject.Provider;
 
 import resources.StringProvider;
 
@@ -16,24 +14,24 @@ import io.valleria.lib.core.utils.timer.Clock;
 
 /** A factory implementation for {@link LiveLocationBottomSheetController}. */
 public final class LiveLocationBottomSheetController_Factory
-    implements c_2 {
-  private final f_2 avatarRendererProvider;
+    implements Factory {
+  private final Provider avatarRendererProvider;
 
   /**
    * Despite the name, this provider supplies the DateFormatter.
    */
-  private final f_2 vectorDateFormatterProvider;
+  private final Provider vectorDateFormatterProvider;
 
-  private final f_2 stringProvider;
+  private final Provider stringProvider;
 
-  private final f_2 clockProvider;
+  private final Provider clockProvider;
 
   /**
-   * All four parameters are f_2; the order must be avatar renderer, date formatter, string
+   * All four parameters are dagger Provider; the order must be avatar renderer, date formatter, string
    * provider, clock, and the compiler cannot check it.
    */
-  public LiveLocationBottomSheetController_Factory(f_2 avatarRendererProvider,
-      f_2 vectorDateFormatterProvider, f_2 stringProvider, f_2 clockProvider) {
+  public LiveLocationBottomSheetController_Factory(Provider avatarRendererProvider,
+      Provider vectorDateFormatterProvider, Provider stringProvider, Provider clockProvider) {
     this.avatarRendererProvider = avatarRendererProvider;
     this.vectorDateFormatterProvider = vectorDateFormatterProvider;
     this.stringProvider = stringProvider;
@@ -47,22 +45,22 @@ public final class LiveLocationBottomSheetController_Factory
   }
 
   public static LiveLocationBottomSheetController_Factory create(
-      Provider<AvatarRenderer> avatarRendererProvider,
-      Provider<DateFormatter> vectorDateFormatterProvider,
-      Provider<StringProvider> stringProvider,
-      Provider<Clock> clockProvider) {
-    return new LiveLocationBottomSheetController_Factory(g_2.a(avatarRendererProvider), g_2.a(vectorDateFormatterProvider), g_2.a(stringProvider), g_2.a(clockProvider));
+      javax.inject.Provider<AvatarRenderer> avatarRendererProvider,
+      javax.inject.Provider<DateFormatter> vectorDateFormatterProvider,
+      javax.inject.Provider<StringProvider> stringProvider,
+      javax.inject.Provider<Clock> clockProvider) {
+    return new LiveLocationBottomSheetController_Factory(Providers.asDaggerProvider(avatarRendererProvider), Providers.asDaggerProvider(vectorDateFormatterProvider), Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(clockProvider));
   }
 
   /**
-   * Takes providers already of type f_2; the same argument-order rule applies as for the
+   * Takes providers already of type dagger Provider; the same argument-order rule applies as for the
    * constructor.
    */
   public static LiveLocationBottomSheetController_Factory create(
-      f_2 avatarRendererProvider,
-      f_2 vectorDateFormatterProvider,
-      f_2 stringProvider,
-      f_2 clockProvider) {
+      Provider avatarRendererProvider,
+      Provider vectorDateFormatterProvider,
+      Provider stringProvider,
+      Provider clockProvider) {
     return new LiveLocationBottomSheetController_Factory(avatarRendererProvider, vectorDateFormatterProvider, stringProvider, clockProvider);
   }
 

@@ -1,57 +1,54 @@
 package io.valleria.app.features.location.live.map;
 
-import Fi.f_2;
-import Fi.g_2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.app.features.location.UrlMapProvider;
 import io.valleria.core.utils.DimensionConverter;
 
-import javax.inject.Provider;
-
 import resources.DrawableProvider;
-
-import ui.b_2;
 
 /**
  * Fills the fragment's injectable fields from providers; it never constructs the fragment.
  */
-public final class LiveLocationMapViewFragment_MembersInjector implements b_2 {
-  private final f_2 urlMapProvider;
+public final class LiveLocationMapViewFragment_MembersInjector implements MembersInjector {
+  private final Provider urlMapProvider;
 
-  private final f_2 bottomSheetControllerProvider;
+  private final Provider bottomSheetControllerProvider;
 
-  private final f_2 dimensionConverterProvider;
+  private final Provider dimensionConverterProvider;
 
-  private final f_2 drawableProvider;
+  private final Provider drawableProvider;
 
   /**
-   * All four are f_2, so the order url map, bottom sheet controller, dimension converter, drawable
+   * All four are dagger Provider, so the order url map, bottom sheet controller, dimension converter, drawable
    * must match each field's use.
    */
   public LiveLocationMapViewFragment_MembersInjector(
-      f_2 urlMapProvider,
-      f_2 bottomSheetControllerProvider,
-      f_2 dimensionConverterProvider,
-      f_2 drawableProvider) {
+      Provider urlMapProvider,
+      Provider bottomSheetControllerProvider,
+      Provider dimensionConverterProvider,
+      Provider drawableProvider) {
     this.urlMapProvider = urlMapProvider;
     this.bottomSheetControllerProvider = bottomSheetControllerProvider;
     this.dimensionConverterProvider = dimensionConverterProvider;
     this.drawableProvider = drawableProvider;
   }
 
-  public static b_2 create(
-      Provider<UrlMapProvider> urlMapProvider,
-      Provider<LiveLocationBottomSheetController> bottomSheetControllerProvider,
-      Provider<DimensionConverter> dimensionConverterProvider,
-      Provider<DrawableProvider> drawableProvider) {
-    return new LiveLocationMapViewFragment_MembersInjector(g_2.a(urlMapProvider), g_2.a(bottomSheetControllerProvider), g_2.a(dimensionConverterProvider), g_2.a(drawableProvider));
+  public static MembersInjector create(
+      javax.inject.Provider<UrlMapProvider> urlMapProvider,
+      javax.inject.Provider<LiveLocationBottomSheetController> bottomSheetControllerProvider,
+      javax.inject.Provider<DimensionConverter> dimensionConverterProvider,
+      javax.inject.Provider<DrawableProvider> drawableProvider) {
+    return new LiveLocationMapViewFragment_MembersInjector(Providers.asDaggerProvider(urlMapProvider), Providers.asDaggerProvider(bottomSheetControllerProvider), Providers.asDaggerProvider(dimensionConverterProvider), Providers.asDaggerProvider(drawableProvider));
   }
 
-  public static b_2 create(
-      f_2 urlMapProvider,
-      f_2 bottomSheetControllerProvider,
-      f_2 dimensionConverterProvider,
-      f_2 drawableProvider) {
+  public static MembersInjector create(
+      Provider urlMapProvider,
+      Provider bottomSheetControllerProvider,
+      Provider dimensionConverterProvider,
+      Provider drawableProvider) {
     return new LiveLocationMapViewFragment_MembersInjector(urlMapProvider, bottomSheetControllerProvider, dimensionConverterProvider, drawableProvider);
   }
 

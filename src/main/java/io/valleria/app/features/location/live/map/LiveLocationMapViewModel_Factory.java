@@ -1,35 +1,33 @@
 package io.valleria.app.features.location.live.map;
 
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.app.features.location.LocationTracker;
 import io.valleria.app.features.location.live.StopLiveLocationShareUseCase;
 import io.valleria.app.features.location.live.tracking.LocationSharingServiceConnection;
 import io.valleria.auth.api.session.Session;
 
-import javax.inject.Provider;
-
 /**
  * The view model needs an initial state supplied by the caller, so get takes it as an argument;
  * callers reach this through LiveLocationMapViewModel_Factory_Impl.
  */
 public final class LiveLocationMapViewModel_Factory {
-  private final f_2 sessionProvider;
+  private final Provider sessionProvider;
 
-  private final f_2 getListOfUserLiveLocationUseCaseProvider;
+  private final Provider getListOfUserLiveLocationUseCaseProvider;
 
-  private final f_2 locationSharingServiceConnectionProvider;
+  private final Provider locationSharingServiceConnectionProvider;
 
-  private final f_2 stopLiveLocationShareUseCaseProvider;
+  private final Provider stopLiveLocationShareUseCaseProvider;
 
-  private final f_2 locationTrackerProvider;
+  private final Provider locationTrackerProvider;
 
-  public LiveLocationMapViewModel_Factory(f_2 sessionProvider,
-      f_2 getListOfUserLiveLocationUseCaseProvider,
-      f_2 locationSharingServiceConnectionProvider,
-      f_2 stopLiveLocationShareUseCaseProvider,
-      f_2 locationTrackerProvider) {
+  public LiveLocationMapViewModel_Factory(Provider sessionProvider,
+      Provider getListOfUserLiveLocationUseCaseProvider,
+      Provider locationSharingServiceConnectionProvider,
+      Provider stopLiveLocationShareUseCaseProvider,
+      Provider locationTrackerProvider) {
     this.sessionProvider = sessionProvider;
     this.getListOfUserLiveLocationUseCaseProvider = getListOfUserLiveLocationUseCaseProvider;
     this.locationSharingServiceConnectionProvider = locationSharingServiceConnectionProvider;
@@ -45,12 +43,12 @@ public final class LiveLocationMapViewModel_Factory {
     return newInstance(initialState, (Session) sessionProvider.get(), (GetListOfUserLiveLocationUseCase) getListOfUserLiveLocationUseCaseProvider.get(), (LocationSharingServiceConnection) locationSharingServiceConnectionProvider.get(), (StopLiveLocationShareUseCase) stopLiveLocationShareUseCaseProvider.get(), (LocationTracker) locationTrackerProvider.get());
   }
 
-  public static LiveLocationMapViewModel_Factory create(Provider<Session> sessionProvider,
-      Provider<GetListOfUserLiveLocationUseCase> getListOfUserLiveLocationUseCaseProvider,
-      Provider<LocationSharingServiceConnection> locationSharingServiceConnectionProvider,
-      Provider<StopLiveLocationShareUseCase> stopLiveLocationShareUseCaseProvider,
-      Provider<LocationTracker> locationTrackerProvider) {
-    return new LiveLocationMapViewModel_Factory(g_2.a(sessionProvider), g_2.a(getListOfUserLiveLocationUseCaseProvider), g_2.a(locationSharingServiceConnectionProvider), g_2.a(stopLiveLocationShareUseCaseProvider), g_2.a(locationTrackerProvider));
+  public static LiveLocationMapViewModel_Factory create(javax.inject.Provider<Session> sessionProvider,
+      javax.inject.Provider<GetListOfUserLiveLocationUseCase> getListOfUserLiveLocationUseCaseProvider,
+      javax.inject.Provider<LocationSharingServiceConnection> locationSharingServiceConnectionProvider,
+      javax.inject.Provider<StopLiveLocationShareUseCase> stopLiveLocationShareUseCaseProvider,
+      javax.inject.Provider<LocationTracker> locationTrackerProvider) {
+    return new LiveLocationMapViewModel_Factory(Providers.asDaggerProvider(sessionProvider), Providers.asDaggerProvider(getListOfUserLiveLocationUseCaseProvider), Providers.asDaggerProvider(locationSharingServiceConnectionProvider), Providers.asDaggerProvider(stopLiveLocationShareUseCaseProvider), Providers.asDaggerProvider(locationTrackerProvider));
   }
 
   /**
@@ -58,11 +56,11 @@ public final class LiveLocationMapViewModel_Factory {
    * nothing catches a swap.
    */
   public static LiveLocationMapViewModel_Factory create(
-      f_2 sessionProvider,
-      f_2 getListOfUserLiveLocationUseCaseProvider,
-      f_2 locationSharingServiceConnectionProvider,
-      f_2 stopLiveLocationShareUseCaseProvider,
-      f_2 locationTrackerProvider) {
+      Provider sessionProvider,
+      Provider getListOfUserLiveLocationUseCaseProvider,
+      Provider locationSharingServiceConnectionProvider,
+      Provider stopLiveLocationShareUseCaseProvider,
+      Provider locationTrackerProvider) {
     return new LiveLocationMapViewModel_Factory(sessionProvider, getListOfUserLiveLocationUseCaseProvider, locationSharingServiceConnectionProvider, stopLiveLocationShareUseCaseProvider, locationTrackerProvider);
   }
 

@@ -1,9 +1,7 @@
 package io.valleria.app.features.location.live.map;
 
-import Fi.d_2;
-import Fi.f_2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Implements LiveLocationMapViewModel.Factory by passing initialState straight on to
@@ -21,16 +19,16 @@ public final class LiveLocationMapViewModel_Factory_Impl implements LiveLocation
     return delegateFactory.get(initialState);
   }
 
-  public static Provider<LiveLocationMapViewModel.Factory> create(
+  public static javax.inject.Provider<LiveLocationMapViewModel.Factory> create(
       LiveLocationMapViewModel_Factory delegateFactory) {
-    return d_2.a(new LiveLocationMapViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new LiveLocationMapViewModel_Factory_Impl(delegateFactory));
   }
 
   /**
-   * Same as create, but typed as f_2.
+   * Same as create, but typed as dagger Provider.
    */
-  public static f_2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       LiveLocationMapViewModel_Factory delegateFactory) {
-    return d_2.a(new LiveLocationMapViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new LiveLocationMapViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,26 +1,24 @@
 package io.valleria.app.features.location.live.map;
 
-import inject.Factory;
-import inject.Provider2;
-import inject.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import di.ActiveSessionHolder;
 
 import image.cache.LocationPin;
-
-import javax.inject.Provider;
 
 /**
  * Injection factory for UserLiveLocationViewStateMapper. Each get() builds a new mapper and pulls
  * a fresh value from both providers at that moment.
  */
 public final class UserLiveLocationViewStateMapper_Factory implements Factory<UserLiveLocationViewStateMapper> {
-  private final Provider2<LocationPin> locationPinProvider;
+  private final Provider<LocationPin> locationPinProvider;
 
-  private final Provider2<ActiveSessionHolder> activeSessionHolderProvider;
+  private final Provider<ActiveSessionHolder> activeSessionHolderProvider;
 
-  public UserLiveLocationViewStateMapper_Factory(Provider2<LocationPin> locationPinProvider,
-      Provider2<ActiveSessionHolder> activeSessionHolderProvider) {
+  public UserLiveLocationViewStateMapper_Factory(Provider<LocationPin> locationPinProvider,
+      Provider<ActiveSessionHolder> activeSessionHolderProvider) {
     this.locationPinProvider = locationPinProvider;
     this.activeSessionHolderProvider = activeSessionHolderProvider;
   }
@@ -33,19 +31,19 @@ public final class UserLiveLocationViewStateMapper_Factory implements Factory<Us
   }
 
   /**
-   * Accepts javax.inject providers and adapts them to Provider2. Behaviour then matches the
-   * Provider2 overload.
+   * Accepts javax.inject providers and adapts them to dagger Provider. Behaviour then matches the
+   * dagger Provider overload.
    */
   public static UserLiveLocationViewStateMapper_Factory create(
-      Provider<LocationPin> locationPinProvider,
-      Provider<ActiveSessionHolder> activeSessionHolderProvider) {
+      javax.inject.Provider<LocationPin> locationPinProvider,
+      javax.inject.Provider<ActiveSessionHolder> activeSessionHolderProvider) {
     return new UserLiveLocationViewStateMapper_Factory(
-        ProviderAdapter.adapt(locationPinProvider), ProviderAdapter.adapt(activeSessionHolderProvider));
+        Providers.asDaggerProvider(locationPinProvider), Providers.asDaggerProvider(activeSessionHolderProvider));
   }
 
   public static UserLiveLocationViewStateMapper_Factory create(
-      Provider2<LocationPin> locationPinProvider,
-      Provider2<ActiveSessionHolder> activeSessionHolderProvider) {
+      Provider<LocationPin> locationPinProvider,
+      Provider<ActiveSessionHolder> activeSessionHolderProvider) {
     return new UserLiveLocationViewStateMapper_Factory(
         locationPinProvider, activeSessionHolderProvider);
   }

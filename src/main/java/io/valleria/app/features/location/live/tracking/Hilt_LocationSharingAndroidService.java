@@ -3,7 +3,7 @@ package io.valleria.app.features.location.live.tracking;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import component.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 import io.valleria.app.core.services.AppService;
 

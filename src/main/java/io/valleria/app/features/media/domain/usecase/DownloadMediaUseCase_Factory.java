@@ -6,28 +6,26 @@ import io.valleria.auth.api.session.Session;
 import io.valleria.core.notification.NotificationUtils;
 import io.valleria.lib.core.utils.timer.Clock;
 
-import javax.inject.Provider;
-
-import providers.Factory;
-import providers.Provider2;
-import providers.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Builds a DownloadMediaUseCase from four providers. It holds no instance itself, so each get()
  * yields a new use case.
  */
 public final class DownloadMediaUseCase_Factory implements Factory<DownloadMediaUseCase> {
-  private final Provider2<Context> appContextProvider;
+  private final Provider<Context> appContextProvider;
 
-  private final Provider2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  private final Provider2<NotificationUtils> notificationUtilsProvider;
+  private final Provider<NotificationUtils> notificationUtilsProvider;
 
-  private final Provider2<Clock> clockProvider;
+  private final Provider<Clock> clockProvider;
 
-  public DownloadMediaUseCase_Factory(Provider2<Context> appContextProvider,
-      Provider2<Session> sessionProvider, Provider2<NotificationUtils> notificationUtilsProvider,
-      Provider2<Clock> clockProvider) {
+  public DownloadMediaUseCase_Factory(Provider<Context> appContextProvider,
+      Provider<Session> sessionProvider, Provider<NotificationUtils> notificationUtilsProvider,
+      Provider<Clock> clockProvider) {
     this.appContextProvider = appContextProvider;
     this.sessionProvider = sessionProvider;
     this.notificationUtilsProvider = notificationUtilsProvider;
@@ -42,18 +40,18 @@ public final class DownloadMediaUseCase_Factory implements Factory<DownloadMedia
   }
 
   /**
-   * Overload for plain javax.inject providers. Each one is wrapped into a Provider2, so both
+   * Overload for plain javax.inject providers. Each one is wrapped into a dagger Provider, so both
    * overloads end in the same constructor.
    */
+  public static DownloadMediaUseCase_Factory create(javax.inject.Provider<Context> appContextProvider,
+      javax.inject.Provider<Session> sessionProvider, javax.inject.Provider<NotificationUtils> notificationUtilsProvider,
+      javax.inject.Provider<Clock> clockProvider) {
+    return new DownloadMediaUseCase_Factory(Providers.asDaggerProvider(appContextProvider), Providers.asDaggerProvider(sessionProvider), Providers.asDaggerProvider(notificationUtilsProvider), Providers.asDaggerProvider(clockProvider));
+  }
+
   public static DownloadMediaUseCase_Factory create(Provider<Context> appContextProvider,
       Provider<Session> sessionProvider, Provider<NotificationUtils> notificationUtilsProvider,
       Provider<Clock> clockProvider) {
-    return new DownloadMediaUseCase_Factory(ProviderAdapter.wrap(appContextProvider), ProviderAdapter.wrap(sessionProvider), ProviderAdapter.wrap(notificationUtilsProvider), ProviderAdapter.wrap(clockProvider));
-  }
-
-  public static DownloadMediaUseCase_Factory create(Provider2<Context> appContextProvider,
-      Provider2<Session> sessionProvider, Provider2<NotificationUtils> notificationUtilsProvider,
-      Provider2<Clock> clockProvider) {
     return new DownloadMediaUseCase_Factory(appContextProvider, sessionProvider, notificationUtilsProvider, clockProvider);
   }
 

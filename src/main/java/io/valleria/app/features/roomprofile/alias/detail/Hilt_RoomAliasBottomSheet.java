@@ -1,11 +1,12 @@
 package io.valleria.app.features.roomprofile.alias.detail;
 
-import Ci.g_2;
-
-import Ei.b_2;
-import Ei.c_2;
-import Ei.d_2;
-import Ei.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,8 +21,8 @@ import io.valleria.core.platform.VectorBaseBottomSheetDialogFragment;
 /**
  * Same attach and injection flow as Hilt_RoomAliasFragment, on a bottom sheet base.
  */
-public abstract class Hilt_RoomAliasBottomSheet<VB extends s4.a_2> extends VectorBaseBottomSheetDialogFragment<VB> implements c_2 {
-  private volatile g_2 componentManager;
+public abstract class Hilt_RoomAliasBottomSheet<VB extends s4.a_2> extends VectorBaseBottomSheetDialogFragment<VB> implements GeneratedComponentManagerHolder {
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -36,12 +37,12 @@ public abstract class Hilt_RoomAliasBottomSheet<VB extends s4.a_2> extends Vecto
     return fragmentComponentManager().generatedComponent();
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override()
@@ -58,8 +59,8 @@ public abstract class Hilt_RoomAliasBottomSheet<VB extends s4.a_2> extends Vecto
   @Override()
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Returns a clone built on g_2.c rather than super's inflater.
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    // Returns a clone built on FragmentComponentManager.createContextWrapper rather than super's inflater.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override()
@@ -73,16 +74,16 @@ public abstract class Hilt_RoomAliasBottomSheet<VB extends s4.a_2> extends Vecto
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Passes on first attach or when a re-attach gives the activity equal to
-    // g_2.d(componentContext). Any other case triggers the retained-fragment message.
-    d_2.d(componentContext == null || g_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    // FragmentComponentManager.findActivity(componentContext). Any other case triggers the retained-fragment message.
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = yi.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -90,11 +91,11 @@ public abstract class Hilt_RoomAliasBottomSheet<VB extends s4.a_2> extends Vecto
     // Set before the call, so repeated attaches inject at most once, even if injection throws.
     if (!injected) {
       injected = true;
-      ((RoomAliasBottomSheet_GeneratedInjector) generatedComponent()).injectRoomAliasBottomSheet(e_2.<RoomAliasBottomSheet>a(this));
+      ((RoomAliasBottomSheet_GeneratedInjector) generatedComponent()).injectRoomAliasBottomSheet(UnsafeCasts.<RoomAliasBottomSheet>unsafeCast(this));
     }
   }
 
-  public final g_2 fragmentComponentManager() {
+  public final FragmentComponentManager fragmentComponentManager() {
     // The volatile field and the private lock together ensure createComponentManager runs at most
     // once per instance.
     if (componentManager == null) {
@@ -109,6 +110,6 @@ public abstract class Hilt_RoomAliasBottomSheet<VB extends s4.a_2> extends Vecto
 
   @Override()
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Bi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,8 +1,8 @@
 package io.valleria.app.features.roomprofile.alias.detail;
 
-import Fi.c_2;
+import dagger.internal.Factory;
 
-public final class RoomAliasBottomSheetSharedActionViewModel_Factory implements c_2<RoomAliasBottomSheetSharedActionViewModel> {
+public final class RoomAliasBottomSheetSharedActionViewModel_Factory implements Factory<RoomAliasBottomSheetSharedActionViewModel> {
   @Override
   public RoomAliasBottomSheetSharedActionViewModel get() {
     return newInstance();

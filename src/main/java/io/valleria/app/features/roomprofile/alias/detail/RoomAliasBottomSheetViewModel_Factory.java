@@ -1,19 +1,17 @@
 package io.valleria.app.features.roomprofile.alias.detail;
 
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
-
-import javax.inject.Provider;
 
 /**
  * Combines a per-call RoomAliasBottomSheetState with the injected Session.
  */
 public final class RoomAliasBottomSheetViewModel_Factory {
-  private final f_2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  public RoomAliasBottomSheetViewModel_Factory(f_2<Session> sessionProvider) {
+  public RoomAliasBottomSheetViewModel_Factory(Provider<Session> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
@@ -21,11 +19,11 @@ public final class RoomAliasBottomSheetViewModel_Factory {
     return newInstance(state, sessionProvider.get());
   }
 
-  public static RoomAliasBottomSheetViewModel_Factory create(Provider<Session> sessionProvider) {
-    return new RoomAliasBottomSheetViewModel_Factory(g_2.a(sessionProvider));
+  public static RoomAliasBottomSheetViewModel_Factory create(javax.inject.Provider<Session> sessionProvider) {
+    return new RoomAliasBottomSheetViewModel_Factory(Providers.asDaggerProvider(sessionProvider));
   }
 
-  public static RoomAliasBottomSheetViewModel_Factory create(f_2<Session> sessionProvider) {
+  public static RoomAliasBottomSheetViewModel_Factory create(Provider<Session> sessionProvider) {
     return new RoomAliasBottomSheetViewModel_Factory(sessionProvider);
   }
 

@@ -1,12 +1,10 @@
 package io.valleria.app.features.roomprofile.alias.detail;
 
-import Fi.d_2;
-import Fi.f_2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 import com.airbnb.mvrx.MavericksState;
 import com.airbnb.mvrx.MavericksViewModel;
-
-import javax.inject.Provider;
 
 /**
  * Bridges RoomAliasBottomSheetViewModel.Factory to the delegate factory.
@@ -34,15 +32,15 @@ public final class RoomAliasBottomSheetViewModel_Factory_Impl implements RoomAli
   }
 
   /**
-   * Wraps a new Impl per call. The Provider and f_2 variants differ only in return type.
+   * Wraps a new Impl per call. The Provider and dagger Provider variants differ only in return type.
    */
-  public static Provider<RoomAliasBottomSheetViewModel.Factory> create(
+  public static javax.inject.Provider<RoomAliasBottomSheetViewModel.Factory> create(
       RoomAliasBottomSheetViewModel_Factory delegateFactory) {
-    return d_2.a(new RoomAliasBottomSheetViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new RoomAliasBottomSheetViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static f_2<RoomAliasBottomSheetViewModel.Factory> createFactoryProvider(
+  public static Provider<RoomAliasBottomSheetViewModel.Factory> createFactoryProvider(
       RoomAliasBottomSheetViewModel_Factory delegateFactory) {
-    return d_2.a(new RoomAliasBottomSheetViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new RoomAliasBottomSheetViewModel_Factory_Impl(delegateFactory));
   }
 }

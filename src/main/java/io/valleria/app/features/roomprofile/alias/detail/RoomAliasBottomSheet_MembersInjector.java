@@ -1,25 +1,22 @@
 package io.valleria.app.features.roomprofile.alias.detail;
 
-import Fi.f_2;
-import Fi.g_2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import javax.inject.Provider;
-
-import ui.b_2;
 
 /**
  * Assigns RoomAliasBottomSheet fields directly, so sharedViewPool and controller must not be
  * private.
  */
-public final class RoomAliasBottomSheet_MembersInjector implements b_2<RoomAliasBottomSheet> {
-  private final f_2<RecyclerView.RecycledViewPool> sharedViewPoolProvider;
+public final class RoomAliasBottomSheet_MembersInjector implements MembersInjector<RoomAliasBottomSheet> {
+  private final Provider<RecyclerView.RecycledViewPool> sharedViewPoolProvider;
 
-  private final f_2<RoomAliasBottomSheetController> controllerProvider;
+  private final Provider<RoomAliasBottomSheetController> controllerProvider;
 
-  public RoomAliasBottomSheet_MembersInjector(f_2<RecyclerView.RecycledViewPool> sharedViewPoolProvider,
-      f_2<RoomAliasBottomSheetController> controllerProvider) {
+  public RoomAliasBottomSheet_MembersInjector(Provider<RecyclerView.RecycledViewPool> sharedViewPoolProvider,
+      Provider<RoomAliasBottomSheetController> controllerProvider) {
     this.sharedViewPoolProvider = sharedViewPoolProvider;
     this.controllerProvider = controllerProvider;
   }
@@ -34,18 +31,18 @@ public final class RoomAliasBottomSheet_MembersInjector implements b_2<RoomAlias
   }
 
   /**
-   * Differs from the f_2 overload only in that each javax.inject.Provider is first passed through
-   * g_2.a.
+   * Differs from the dagger Provider overload only in that each javax.inject.Provider is first passed through
+   * Providers.asDaggerProvider.
    */
-  public static b_2<RoomAliasBottomSheet> create(
-      Provider<RecyclerView.RecycledViewPool> sharedViewPoolProvider,
-      Provider<RoomAliasBottomSheetController> controllerProvider) {
-    return new RoomAliasBottomSheet_MembersInjector(g_2.a(sharedViewPoolProvider), g_2.a(controllerProvider));
+  public static MembersInjector<RoomAliasBottomSheet> create(
+      javax.inject.Provider<RecyclerView.RecycledViewPool> sharedViewPoolProvider,
+      javax.inject.Provider<RoomAliasBottomSheetController> controllerProvider) {
+    return new RoomAliasBottomSheet_MembersInjector(Providers.asDaggerProvider(sharedViewPoolProvider), Providers.asDaggerProvider(controllerProvider));
   }
 
-  public static b_2<RoomAliasBottomSheet> create(
-      f_2<RecyclerView.RecycledViewPool> sharedViewPoolProvider,
-      f_2<RoomAliasBottomSheetController> controllerProvider) {
+  public static MembersInjector<RoomAliasBottomSheet> create(
+      Provider<RecyclerView.RecycledViewPool> sharedViewPoolProvider,
+      Provider<RoomAliasBottomSheetController> controllerProvider) {
     return new RoomAliasBottomSheet_MembersInjector(sharedViewPoolProvider, controllerProvider);
   }
 

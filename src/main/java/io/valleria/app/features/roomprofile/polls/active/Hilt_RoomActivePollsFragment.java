@@ -6,8 +6,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import component.Preconditions;
-import component.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.ContextWrapper;
 
@@ -117,6 +117,6 @@ public abstract class Hilt_RoomActivePollsFragment extends RoomPollsListFragment
         android.view.LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone uses a context carrying this fragment's component, so views inflated here can
         // reach it.
-        return inflater.cloneInContext(FragmentComponentManager.createInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -1,11 +1,12 @@
 package io.valleria.app.features.roomprofile.polls.ended;
 
-import Ci.g_2;
-
-import Ei.b_2;
-import Ei.c_2;
-import Ei.d_2;
-import Ei.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,10 +18,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import io.valleria.app.features.roomprofile.polls.list.ui.RoomPollsListFragment;
 
-public abstract class Hilt_RoomEndedPollsFragment extends RoomPollsListFragment implements c_2 {
+public abstract class Hilt_RoomEndedPollsFragment extends RoomPollsListFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -31,7 +32,7 @@ public abstract class Hilt_RoomEndedPollsFragment extends RoomPollsListFragment 
    */
   private boolean injected = false;
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInternal();
   }
 
@@ -47,7 +48,7 @@ public abstract class Hilt_RoomEndedPollsFragment extends RoomPollsListFragment 
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper componentContext = this.componentContext;
-    d_2.d(componentContext == null || g_2.d(componentContext) == activity,
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -56,13 +57,13 @@ public abstract class Hilt_RoomEndedPollsFragment extends RoomPollsListFragment 
   private void initializeComponentContext() {
     // The component context is created once; later calls reuse it.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = yi.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -70,7 +71,7 @@ public abstract class Hilt_RoomEndedPollsFragment extends RoomPollsListFragment 
     return componentManagerInternal().generatedComponent();
   }
 
-  public final g_2 componentManagerInternal() {
+  public final FragmentComponentManager componentManagerInternal() {
     // Double-checked locking: the volatile field publishes the manager to other threads, and the
     // lock ensures only one manager is ever created.
     if (componentManager == null) {
@@ -96,20 +97,20 @@ public abstract class Hilt_RoomEndedPollsFragment extends RoomPollsListFragment 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Bi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
     if (!injected) {
       // The flag is set before injecting, so a re-entrant call cannot inject twice.
       injected = true;
-      ((RoomEndedPollsFragment_GeneratedInjector) generatedComponent()).injectRoomEndedPollsFragment((RoomEndedPollsFragment) e_2.a(this));
+      ((RoomEndedPollsFragment_GeneratedInjector) generatedComponent()).injectRoomEndedPollsFragment((RoomEndedPollsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -1,10 +1,10 @@
 package io.valleria.app.features.roomprofile.settings.historyvisibility;
 
-import managers.FragmentComponentManager;
-
-import component.GeneratedComponentHolder;
-import component.Preconditions;
-import component.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,13 +21,11 @@ import app.sheet.State;
 
 import io.valleria.app.core.ui.bottomsheet.BaseBottomSheet;
 
-import viewmodel.HiltViewModelFactory;
-
 /**
  * Gives RoomHistoryVisibilityBottomSheet its component and injected fields once attached. inject()
  * casts this to that class, so it must be the only concrete subclass.
  */
-public abstract class Hilt_RoomHistoryVisibilityBottomSheet<STATE extends State, ACTION extends RadioSheetItem> extends BaseBottomSheet<STATE, ACTION> implements GeneratedComponentHolder {
+public abstract class Hilt_RoomHistoryVisibilityBottomSheet<STATE extends State, ACTION extends RadioSheetItem> extends BaseBottomSheet<STATE, ACTION> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
   private final Object componentManagerLock = new Object();
   private volatile FragmentComponentManager componentManager;
@@ -80,7 +78,7 @@ public abstract class Hilt_RoomHistoryVisibilityBottomSheet<STATE extends State,
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.createFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }
@@ -100,7 +98,7 @@ public abstract class Hilt_RoomHistoryVisibilityBottomSheet<STATE extends State,
     ContextWrapper wrappedActivity = componentContext;
     // Fails when the sheet is reattached to a different activity than the kept wrapper points at.
     Preconditions.checkState(
-        wrappedActivity == null || FragmentComponentManager.getActivity(wrappedActivity) == activity,
+        wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -111,14 +109,14 @@ public abstract class Hilt_RoomHistoryVisibilityBottomSheet<STATE extends State,
     // Cloned so that inflated views resolve the component-aware context.
     LayoutInflater defaultLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     return defaultLayoutInflater
-        .cloneInContext(FragmentComponentManager.createInflaterContext(defaultLayoutInflater, this));
+        .cloneInContext(FragmentComponentManager.createContextWrapper(defaultLayoutInflater, this));
   }
 
   public void inject() {
     // Set first, so the second onAttach overload does not inject again.
     if (!injected) {
       injected = true;
-      ((RoomHistoryVisibilityBottomSheet_GeneratedInjector) generatedComponent()).injectRoomHistoryVisibilityBottomSheet(UnsafeCasts.<RoomHistoryVisibilityBottomSheet>cast(this));
+      ((RoomHistoryVisibilityBottomSheet_GeneratedInjector) generatedComponent()).injectRoomHistoryVisibilityBottomSheet(UnsafeCasts.<RoomHistoryVisibilityBottomSheet>unsafeCast(this));
     }
   }
 }

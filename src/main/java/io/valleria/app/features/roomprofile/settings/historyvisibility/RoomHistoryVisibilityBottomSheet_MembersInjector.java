@@ -1,13 +1,10 @@
 package io.valleria.app.features.roomprofile.settings.historyvisibility;
 
-import internal.InternalProvider;
-import internal.ProviderAdapter;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import javax.inject.Provider;
-
-import members.MembersInjector;
 
 import app.sheet.BottomSheetInjector;
 
@@ -18,28 +15,28 @@ import app.sheet.BottomSheetInjector;
     "KotlinInternalInJava"
 })
 public final class RoomHistoryVisibilityBottomSheet_MembersInjector implements MembersInjector<RoomHistoryVisibilityBottomSheet> {
-  private final InternalProvider<RecyclerView.RecycledViewPool> sharedViewPoolProvider;
+  private final Provider<RecyclerView.RecycledViewPool> sharedViewPoolProvider;
 
-  private final InternalProvider<RoomHistoryVisibilityController> controllerProvider;
+  private final Provider<RoomHistoryVisibilityController> controllerProvider;
 
   public RoomHistoryVisibilityBottomSheet_MembersInjector(
-      InternalProvider<RecyclerView.RecycledViewPool> sharedViewPoolProvider,
-      InternalProvider<RoomHistoryVisibilityController> controllerProvider) {
+      Provider<RecyclerView.RecycledViewPool> sharedViewPoolProvider,
+      Provider<RoomHistoryVisibilityController> controllerProvider) {
     this.sharedViewPoolProvider = sharedViewPoolProvider;
     this.controllerProvider = controllerProvider;
   }
 
   public static MembersInjector<RoomHistoryVisibilityBottomSheet> create(
-      InternalProvider<RecyclerView.RecycledViewPool> sharedViewPoolProvider,
-      InternalProvider<RoomHistoryVisibilityController> controllerProvider) {
+      Provider<RecyclerView.RecycledViewPool> sharedViewPoolProvider,
+      Provider<RoomHistoryVisibilityController> controllerProvider) {
     return new RoomHistoryVisibilityBottomSheet_MembersInjector(sharedViewPoolProvider, controllerProvider);
   }
 
   public static MembersInjector<RoomHistoryVisibilityBottomSheet> create(
-      Provider<RecyclerView.RecycledViewPool> sharedViewPoolProvider,
-      Provider<RoomHistoryVisibilityController> controllerProvider) {
-    return new RoomHistoryVisibilityBottomSheet_MembersInjector(ProviderAdapter.asInternalProvider(sharedViewPoolProvider),
-        ProviderAdapter.asInternalProvider(controllerProvider));
+      javax.inject.Provider<RecyclerView.RecycledViewPool> sharedViewPoolProvider,
+      javax.inject.Provider<RoomHistoryVisibilityController> controllerProvider) {
+    return new RoomHistoryVisibilityBottomSheet_MembersInjector(Providers.asDaggerProvider(sharedViewPoolProvider),
+        Providers.asDaggerProvider(controllerProvider));
   }
 
   @Override

@@ -1,10 +1,8 @@
 package io.valleria.app.features.roomprofile.settings.historyvisibility;
 
-import internal.Factory;
-import internal.InternalProvider;
-import internal.ProviderAdapter;
-
-import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import strings.StringProvider;
 
@@ -15,13 +13,13 @@ import history.HistoryVisibilityFormatter;
     "rawtypes"
 })
 public final class RoomHistoryVisibilityController_Factory implements Factory<RoomHistoryVisibilityController> {
-  private final InternalProvider<HistoryVisibilityFormatter> historyVisibilityFormatterProvider;
+  private final Provider<HistoryVisibilityFormatter> historyVisibilityFormatterProvider;
 
-  private final InternalProvider<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
   public RoomHistoryVisibilityController_Factory(
-      InternalProvider<HistoryVisibilityFormatter> historyVisibilityFormatterProvider,
-      InternalProvider<StringProvider> stringProvider) {
+      Provider<HistoryVisibilityFormatter> historyVisibilityFormatterProvider,
+      Provider<StringProvider> stringProvider) {
     this.historyVisibilityFormatterProvider = historyVisibilityFormatterProvider;
     this.stringProvider = stringProvider;
   }
@@ -33,15 +31,15 @@ public final class RoomHistoryVisibilityController_Factory implements Factory<Ro
 
   // Adapts plain Providers to InternalProviders. It gives the same result as the other overload.
   public static RoomHistoryVisibilityController_Factory create(
-      Provider<HistoryVisibilityFormatter> historyVisibilityFormatterProvider,
-      Provider<StringProvider> stringProvider) {
-    return new RoomHistoryVisibilityController_Factory(ProviderAdapter.asInternalProvider(historyVisibilityFormatterProvider),
-        ProviderAdapter.asInternalProvider(stringProvider));
+      javax.inject.Provider<HistoryVisibilityFormatter> historyVisibilityFormatterProvider,
+      javax.inject.Provider<StringProvider> stringProvider) {
+    return new RoomHistoryVisibilityController_Factory(Providers.asDaggerProvider(historyVisibilityFormatterProvider),
+        Providers.asDaggerProvider(stringProvider));
   }
 
   public static RoomHistoryVisibilityController_Factory create(
-      InternalProvider<HistoryVisibilityFormatter> historyVisibilityFormatterProvider,
-      InternalProvider<StringProvider> stringProvider) {
+      Provider<HistoryVisibilityFormatter> historyVisibilityFormatterProvider,
+      Provider<StringProvider> stringProvider) {
     return new RoomHistoryVisibilityController_Factory(historyVisibilityFormatterProvider, stringProvider);
   }
 

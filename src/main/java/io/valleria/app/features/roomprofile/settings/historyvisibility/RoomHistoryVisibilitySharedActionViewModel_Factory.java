@@ -1,6 +1,6 @@
 package io.valleria.app.features.roomprofile.settings.historyvisibility;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",

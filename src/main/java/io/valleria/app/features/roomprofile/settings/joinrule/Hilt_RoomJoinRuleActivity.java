@@ -1,6 +1,12 @@
 package io.valleria.app.features.roomprofile.settings.joinrule;
 
-import Ci.h_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -13,10 +19,10 @@ import io.valleria.core.platform.VectorBaseActivity2;
  * Base for RoomJoinRuleActivity. Injection is hooked to the context-available callback instead of
  * running in the constructor.
  */
-public abstract class Hilt_RoomJoinRuleActivity<VB extends s4.a_2> extends VectorBaseActivity2 implements Ei.c_2 {
-   private volatile Ci.a_2 componentManager;
+public abstract class Hilt_RoomJoinRuleActivity<VB extends s4.a_2> extends VectorBaseActivity2 implements GeneratedComponentManagerHolder {
+   private volatile ActivityComponentManager componentManager;
    private final Object componentManagerLock = new Object();
-   private h_2 savedStateHandleHolder;
+   private SavedStateHandleHolder savedStateHandleHolder;
    private boolean injected = false;
 
    public Hilt_RoomJoinRuleActivity() {
@@ -24,7 +30,7 @@ public abstract class Hilt_RoomJoinRuleActivity<VB extends s4.a_2> extends Vecto
    }
 
    private void _initHiltInternal() {
-      this.addOnContextAvailableListener(new e.b_2() {
+      this.addOnContextAvailableListener(new OnContextAvailableListener() {
          @Override
          public void onContextAvailable(Context context) {
             Hilt_RoomJoinRuleActivity.this.inject();
@@ -32,11 +38,11 @@ public abstract class Hilt_RoomJoinRuleActivity<VB extends s4.a_2> extends Vecto
       });
    }
 
-   public Ei.b_2 componentManager() {
+   public GeneratedComponentManager componentManager() {
       return this.getComponentManager();
    }
 
-   public final Ci.a_2 getComponentManager() {
+   public final ActivityComponentManager getComponentManager() {
       // Double-checked locking on a volatile field, so createComponentManager runs at most once
       // and other threads never see a half-built manager.
       if (this.componentManager == null) {
@@ -50,8 +56,8 @@ public abstract class Hilt_RoomJoinRuleActivity<VB extends s4.a_2> extends Vecto
       return this.componentManager;
    }
 
-   public Ci.a_2 createComponentManager() {
-      return new Ci.a_2(this);
+   public ActivityComponentManager createComponentManager() {
+      return new ActivityComponentManager(this);
    }
 
    @Override
@@ -60,12 +66,12 @@ public abstract class Hilt_RoomJoinRuleActivity<VB extends s4.a_2> extends Vecto
    }
 
    private void initSavedStateHandleHolder() {
-      // The holder is set up only when the Application implements Ei.b_2. Otherwise it stays null,
+      // The holder is set up only when the Application implements GeneratedComponentManager. Otherwise it stays null,
       // and onDestroy skips it.
-      if (this.getApplication() instanceof Ei.b_2) {
-         this.savedStateHandleHolder = this.getComponentManager().b();
-         if (this.savedStateHandleHolder.b()) {
-            this.savedStateHandleHolder.c(this.getDefaultViewModelCreationExtras());
+      if (this.getApplication() instanceof GeneratedComponentManager) {
+         this.savedStateHandleHolder = this.getComponentManager().getSavedStateHandleHolder();
+         if (this.savedStateHandleHolder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
          }
       }
 
@@ -73,7 +79,7 @@ public abstract class Hilt_RoomJoinRuleActivity<VB extends s4.a_2> extends Vecto
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return Bi.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -86,9 +92,9 @@ public abstract class Hilt_RoomJoinRuleActivity<VB extends s4.a_2> extends Vecto
    @Override
    public void onDestroy() {
       super.onDestroy();
-      h_2 savedStateHandleHolder = this.savedStateHandleHolder;
+      SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
       if (savedStateHandleHolder != null) {
-         savedStateHandleHolder.a();
+         savedStateHandleHolder.clear();
       }
 
    }
@@ -98,7 +104,7 @@ public abstract class Hilt_RoomJoinRuleActivity<VB extends s4.a_2> extends Vecto
       // fires again.
       if (!this.injected) {
          this.injected = true;
-         ((RoomJoinRuleActivity_GeneratedInjector)this.generatedComponent()).injectRoomJoinRuleActivity((RoomJoinRuleActivity)Ei.e_2.a(this));
+         ((RoomJoinRuleActivity_GeneratedInjector)this.generatedComponent()).injectRoomJoinRuleActivity((RoomJoinRuleActivity)UnsafeCasts.unsafeCast(this));
       }
 
    }

@@ -1,9 +1,12 @@
 package io.valleria.app.features.roomprofile.settings.joinrule;
 
-import Ci.g_2;
-
-import Ei.d_2;
-import Ei.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.sheet.RadioSheetItem;
 import app.sheet.State;
@@ -21,18 +24,18 @@ import io.valleria.app.core.ui.bottomsheet.GenericBottomSheet;
 /**
  * Base for RoomJoinRuleBottomSheet. It wraps the host context once and injects members on attach.
  */
-public abstract class Hilt_RoomJoinRuleBottomSheet<STATE extends State, ACTION extends RadioSheetItem> extends GenericBottomSheet<STATE, ACTION> implements Ei.c_2 {
+public abstract class Hilt_RoomJoinRuleBottomSheet<STATE extends State, ACTION extends RadioSheetItem> extends GenericBottomSheet<STATE, ACTION> implements GeneratedComponentManagerHolder {
    private ContextWrapper componentContext;
    private boolean disableGetContextFix;
-   private volatile g_2 componentManager;
+   private volatile FragmentComponentManager componentManager;
    private final Object componentManagerLock = new Object();
    private boolean injected = false;
 
-   public Ei.b_2 componentManager() {
+   public GeneratedComponentManager componentManager() {
       return this.getComponentManager();
    }
 
-   public final g_2 getComponentManager() {
+   public final FragmentComponentManager getComponentManager() {
       if (this.componentManager == null) {
          synchronized(this.componentManagerLock) {
             if (this.componentManager == null) {
@@ -44,8 +47,8 @@ public abstract class Hilt_RoomJoinRuleBottomSheet<STATE extends State, ACTION e
       return this.componentManager;
    }
 
-   public g_2 createComponentManager() {
-      return new g_2(this);
+   public FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    @Override
@@ -55,7 +58,7 @@ public abstract class Hilt_RoomJoinRuleBottomSheet<STATE extends State, ACTION e
 
    @Override
    public Context getContext() {
-      // While detached this returns null, unless the yi.a_2 flag was set on an earlier attach.
+      // While detached this returns null, unless the FragmentGetContextFix flag was set on an earlier attach.
       // Otherwise it returns the lazily built wrapper.
       if (super.getContext() == null && !this.disableGetContextFix) {
          return null;
@@ -73,15 +76,15 @@ public abstract class Hilt_RoomJoinRuleBottomSheet<STATE extends State, ACTION e
       super.onAttach(activity);
       ContextWrapper wrapper = this.componentContext;
       boolean sameActivity;
-      // sameActivity is false only when a wrapper already exists and g_2.d resolves it to a
+      // sameActivity is false only when a wrapper already exists and FragmentComponentManager.findActivity resolves it to a
       // different activity than this one. A first attach always passes.
-      if (wrapper != null && g_2.d(wrapper) != activity) {
+      if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
       }
 
-      d_2.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       // The wrapper is built before inject(), matching the order in onAttach(Context).
       this.initializeComponentContext();
       this.inject();
@@ -97,31 +100,31 @@ public abstract class Hilt_RoomJoinRuleBottomSheet<STATE extends State, ACTION e
    @Override
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      // The inflater is cloned around the g_2.c context, so views inflated here do not see the
+      // The inflater is cloned around the FragmentComponentManager.createContextWrapper context, so views inflated here do not see the
       // plain host context.
-      return inflater.cloneInContext(g_2.c(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    private void initializeComponentContext() {
       // Built only on the first call. Later attaches keep the first wrapper, which is why
       // onAttach(Activity) compares against it.
       if (this.componentContext == null) {
-         this.componentContext = g_2.b(super.getContext(), this);
-         this.disableGetContextFix = yi.a_2.a(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return Bi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public void inject() {
       // The flag makes the second onAttach call a no-op, so fields are set once per instance.
       if (!this.injected) {
          this.injected = true;
-         ((RoomJoinRuleBottomSheet_GeneratedInjector)this.generatedComponent()).injectRoomJoinRuleBottomSheet((RoomJoinRuleBottomSheet)e_2.a(this));
+         ((RoomJoinRuleBottomSheet_GeneratedInjector)this.generatedComponent()).injectRoomJoinRuleBottomSheet((RoomJoinRuleBottomSheet)UnsafeCasts.unsafeCast(this));
       }
 
    }

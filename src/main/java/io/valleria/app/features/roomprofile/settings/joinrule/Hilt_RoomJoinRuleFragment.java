@@ -1,11 +1,12 @@
 package io.valleria.app.features.roomprofile.settings.joinrule;
 
-import Ci.g_2;
-
-import Ei.b_2;
-import Ei.c_2;
-import Ei.d_2;
-import Ei.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,18 +22,18 @@ import io.valleria.core.platform.VectorBaseFragment;
  * Base for RoomJoinRuleFragment. It keeps one wrapped context for its lifetime and injects members
  * on attach.
  */
-public abstract class Hilt_RoomJoinRuleFragment<VB extends s4.a_2> extends VectorBaseFragment<VB> implements c_2 {
+public abstract class Hilt_RoomJoinRuleFragment<VB extends s4.a_2> extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
    private ContextWrapper componentContext;
    private boolean disableGetContextFix;
-   private volatile g_2 componentManager;
+   private volatile FragmentComponentManager componentManager;
    private final Object componentManagerLock = new Object();
    private boolean injected = false;
 
-   public b_2 componentManager() {
+   public GeneratedComponentManager componentManager() {
       return this.getComponentManager();
    }
 
-   public final g_2 getComponentManager() {
+   public final FragmentComponentManager getComponentManager() {
       if (this.componentManager == null) {
          synchronized(this.componentManagerLock) {
             if (this.componentManager == null) {
@@ -44,8 +45,8 @@ public abstract class Hilt_RoomJoinRuleFragment<VB extends s4.a_2> extends Vecto
       return this.componentManager;
    }
 
-   public g_2 createComponentManager() {
-      return new g_2(this);
+   public FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    @Override
@@ -55,7 +56,7 @@ public abstract class Hilt_RoomJoinRuleFragment<VB extends s4.a_2> extends Vecto
 
    @Override
    public Context getContext() {
-      // Returns null while detached unless the yi.a_2 flag is set. After that it always returns
+      // Returns null while detached unless the FragmentGetContextFix flag is set. After that it always returns
       // the same wrapper.
       if (super.getContext() == null && !this.disableGetContextFix) {
          return null;
@@ -72,13 +73,13 @@ public abstract class Hilt_RoomJoinRuleFragment<VB extends s4.a_2> extends Vecto
       boolean sameActivity;
       // This only fails when an existing wrapper resolves to another activity, so a reattach to a
       // new activity trips it.
-      if (wrapper != null && g_2.d(wrapper) != activity) {
+      if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
       }
 
-      d_2.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       // The wrapper must exist before inject(), as in onAttach(Context).
       this.initializeComponentContext();
       this.inject();
@@ -94,29 +95,29 @@ public abstract class Hilt_RoomJoinRuleFragment<VB extends s4.a_2> extends Vecto
    @Override
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      // The clone carries the g_2.c context into every view this fragment inflates.
-      return inflater.cloneInContext(g_2.c(inflater, this));
+      // The clone carries the FragmentComponentManager.createContextWrapper context into every view this fragment inflates.
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    private void initializeComponentContext() {
       // Only the first call builds the wrapper and reads the flag. Later calls keep both.
       if (this.componentContext == null) {
-         this.componentContext = g_2.b(super.getContext(), this);
-         this.disableGetContextFix = yi.a_2.a(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return Bi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public void inject() {
       // Guard keeps injection to one run, although both onAttach overloads call it.
       if (!this.injected) {
          this.injected = true;
-         ((RoomJoinRuleFragment_GeneratedInjector)this.generatedComponent()).injectRoomJoinRuleFragment((RoomJoinRuleFragment)e_2.a(this));
+         ((RoomJoinRuleFragment_GeneratedInjector)this.generatedComponent()).injectRoomJoinRuleFragment((RoomJoinRuleFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }

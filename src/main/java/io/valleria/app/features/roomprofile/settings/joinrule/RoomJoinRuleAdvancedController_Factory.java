@@ -1,12 +1,10 @@
 package io.valleria.app.features.roomprofile.settings.joinrule;
 
-import Fi.c_2;
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import avatar.AvatarRenderer;
-
-import javax.inject.Provider;
 
 import resources.ColorProvider;
 import resources.StringProvider;
@@ -14,12 +12,12 @@ import resources.StringProvider;
 /**
  * Creates a fresh RoomJoinRuleAdvancedController on every get(). Nothing is cached here.
  */
-public final class RoomJoinRuleAdvancedController_Factory implements c_2 {
-   private final f_2 stringProvider;
-   private final f_2 colorProvider;
-   private final f_2 avatarRendererProvider;
+public final class RoomJoinRuleAdvancedController_Factory implements Factory {
+   private final Provider stringProvider;
+   private final Provider colorProvider;
+   private final Provider avatarRendererProvider;
 
-   public RoomJoinRuleAdvancedController_Factory(f_2 stringProvider, f_2 colorProvider, f_2 avatarRendererProvider) {
+   public RoomJoinRuleAdvancedController_Factory(Provider stringProvider, Provider colorProvider, Provider avatarRendererProvider) {
       this.stringProvider = stringProvider;
       this.colorProvider = colorProvider;
       this.avatarRendererProvider = avatarRendererProvider;
@@ -32,12 +30,12 @@ public final class RoomJoinRuleAdvancedController_Factory implements c_2 {
       return newInstance((StringProvider)this.stringProvider.get(), (ColorProvider)this.colorProvider.get(), (AvatarRenderer)this.avatarRendererProvider.get());
    }
 
-   public static RoomJoinRuleAdvancedController_Factory create(Provider stringProvider, Provider colorProvider, Provider avatarRendererProvider) {
-      // The javax.inject overload passes each provider through g_2.a before storing it.
-      return new RoomJoinRuleAdvancedController_Factory(g_2.a(stringProvider), g_2.a(colorProvider), g_2.a(avatarRendererProvider));
+   public static RoomJoinRuleAdvancedController_Factory create(javax.inject.Provider stringProvider, javax.inject.Provider colorProvider, javax.inject.Provider avatarRendererProvider) {
+      // The javax.inject overload passes each provider through Providers.asDaggerProvider before storing it.
+      return new RoomJoinRuleAdvancedController_Factory(Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(colorProvider), Providers.asDaggerProvider(avatarRendererProvider));
    }
 
-   public static RoomJoinRuleAdvancedController_Factory create(f_2 stringProvider, f_2 colorProvider, f_2 avatarRendererProvider) {
+   public static RoomJoinRuleAdvancedController_Factory create(Provider stringProvider, Provider colorProvider, Provider avatarRendererProvider) {
       return new RoomJoinRuleAdvancedController_Factory(stringProvider, colorProvider, avatarRendererProvider);
    }
 

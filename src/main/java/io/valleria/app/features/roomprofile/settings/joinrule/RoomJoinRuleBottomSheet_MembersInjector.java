@@ -1,24 +1,21 @@
 package io.valleria.app.features.roomprofile.settings.joinrule;
 
-import Fi.f_2;
-import Fi.g_2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import app.sheet.BottomSheetInjector;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import javax.inject.Provider;
-
-import ui.b_2;
-
 /**
  * Fills fields on an existing RoomJoinRuleBottomSheet. It never constructs one.
  */
-public final class RoomJoinRuleBottomSheet_MembersInjector implements b_2 {
-   private final f_2 sharedViewPoolProvider;
-   private final f_2 controllerProvider;
+public final class RoomJoinRuleBottomSheet_MembersInjector implements MembersInjector {
+   private final Provider sharedViewPoolProvider;
+   private final Provider controllerProvider;
 
-   public RoomJoinRuleBottomSheet_MembersInjector(f_2 sharedViewPoolProvider, f_2 controllerProvider) {
+   public RoomJoinRuleBottomSheet_MembersInjector(Provider sharedViewPoolProvider, Provider controllerProvider) {
       this.sharedViewPoolProvider = sharedViewPoolProvider;
       this.controllerProvider = controllerProvider;
    }
@@ -35,11 +32,11 @@ public final class RoomJoinRuleBottomSheet_MembersInjector implements b_2 {
       injectController(sheet, (RoomJoinRuleController)this.controllerProvider.get());
    }
 
-   public static b_2 create(Provider sharedViewPoolProvider, Provider controllerProvider) {
-      return new RoomJoinRuleBottomSheet_MembersInjector(g_2.a(sharedViewPoolProvider), g_2.a(controllerProvider));
+   public static MembersInjector create(javax.inject.Provider sharedViewPoolProvider, javax.inject.Provider controllerProvider) {
+      return new RoomJoinRuleBottomSheet_MembersInjector(Providers.asDaggerProvider(sharedViewPoolProvider), Providers.asDaggerProvider(controllerProvider));
    }
 
-   public static b_2 create(f_2 sharedViewPoolProvider, f_2 controllerProvider) {
+   public static MembersInjector create(Provider sharedViewPoolProvider, Provider controllerProvider) {
       return new RoomJoinRuleBottomSheet_MembersInjector(sharedViewPoolProvider, controllerProvider);
    }
 

@@ -1,10 +1,8 @@
 package io.valleria.app.features.roomprofile.settings.joinrule;
 
-import Fi.c_2;
-import Fi.f_2;
-import Fi.g_2;
-
-import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import resources.DrawableProvider;
 import resources.StringProvider;
@@ -12,11 +10,11 @@ import resources.StringProvider;
 /**
  * Returns a new RoomJoinRuleController on every get(), built from the current provider values.
  */
-public final class RoomJoinRuleController_Factory implements c_2 {
-   private final f_2 stringProvider;
-   private final f_2 drawableProvider;
+public final class RoomJoinRuleController_Factory implements Factory {
+   private final Provider stringProvider;
+   private final Provider drawableProvider;
 
-   public RoomJoinRuleController_Factory(f_2 stringProvider, f_2 drawableProvider) {
+   public RoomJoinRuleController_Factory(Provider stringProvider, Provider drawableProvider) {
       this.stringProvider = stringProvider;
       this.drawableProvider = drawableProvider;
    }
@@ -26,12 +24,12 @@ public final class RoomJoinRuleController_Factory implements c_2 {
       return newInstance((StringProvider)this.stringProvider.get(), (DrawableProvider)this.drawableProvider.get());
    }
 
-   public static RoomJoinRuleController_Factory create(Provider stringProvider, Provider drawableProvider) {
-      // The javax.inject overload passes each provider through g_2.a before storing it.
-      return new RoomJoinRuleController_Factory(g_2.a(stringProvider), g_2.a(drawableProvider));
+   public static RoomJoinRuleController_Factory create(javax.inject.Provider stringProvider, javax.inject.Provider drawableProvider) {
+      // The javax.inject overload passes each provider through Providers.asDaggerProvider before storing it.
+      return new RoomJoinRuleController_Factory(Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(drawableProvider));
    }
 
-   public static RoomJoinRuleController_Factory create(f_2 stringProvider, f_2 drawableProvider) {
+   public static RoomJoinRuleController_Factory create(Provider stringProvider, Provider drawableProvider) {
       return new RoomJoinRuleController_Factory(stringProvider, drawableProvider);
    }
 

@@ -1,22 +1,19 @@
 package io.valleria.app.features.roomprofile.settings.joinrule;
 
-import Fi.f_2;
-import Fi.g_2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import avatar.AvatarRenderer;
-
-import javax.inject.Provider;
-
-import ui.b_2;
 
 /**
  * Fills the controller and avatar renderer on an existing RoomJoinRuleFragment.
  */
-public final class RoomJoinRuleFragment_MembersInjector implements b_2 {
-   private final f_2 controllerProvider;
-   private final f_2 avatarRendererProvider;
+public final class RoomJoinRuleFragment_MembersInjector implements MembersInjector {
+   private final Provider controllerProvider;
+   private final Provider avatarRendererProvider;
 
-   public RoomJoinRuleFragment_MembersInjector(f_2 controllerProvider, f_2 avatarRendererProvider) {
+   public RoomJoinRuleFragment_MembersInjector(Provider controllerProvider, Provider avatarRendererProvider) {
       this.controllerProvider = controllerProvider;
       this.avatarRendererProvider = avatarRendererProvider;
    }
@@ -32,11 +29,11 @@ public final class RoomJoinRuleFragment_MembersInjector implements b_2 {
       injectAvatarRenderer(fragment, (AvatarRenderer)this.avatarRendererProvider.get());
    }
 
-   public static b_2 create(Provider controllerProvider, Provider avatarRendererProvider) {
-      return new RoomJoinRuleFragment_MembersInjector(g_2.a(controllerProvider), g_2.a(avatarRendererProvider));
+   public static MembersInjector create(javax.inject.Provider controllerProvider, javax.inject.Provider avatarRendererProvider) {
+      return new RoomJoinRuleFragment_MembersInjector(Providers.asDaggerProvider(controllerProvider), Providers.asDaggerProvider(avatarRendererProvider));
    }
 
-   public static b_2 create(f_2 controllerProvider, f_2 avatarRendererProvider) {
+   public static MembersInjector create(Provider controllerProvider, Provider avatarRendererProvider) {
       return new RoomJoinRuleFragment_MembersInjector(controllerProvider, avatarRendererProvider);
    }
 

@@ -1,8 +1,8 @@
 package io.valleria.app.features.roomprofile.settings.joinrule;
 
-import Fi.c_2;
+import dagger.internal.Factory;
 
-public final class RoomJoinRuleSharedActionViewModel_Factory implements c_2 {
+public final class RoomJoinRuleSharedActionViewModel_Factory implements Factory {
    @Override
    public RoomJoinRuleSharedActionViewModel get() {
       return newInstance();

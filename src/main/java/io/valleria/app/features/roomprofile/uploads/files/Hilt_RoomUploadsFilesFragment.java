@@ -1,11 +1,11 @@
 package io.valleria.app.features.roomprofile.uploads.files;
 
-import manager.FragmentComponentManager;
-
-import component.GeneratedComponent;
-import component.GeneratedComponentHolder;
-import component.Preconditions;
-import component.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,13 +18,12 @@ import androidx.lifecycle.ViewModelProvider;
 import app.contextfix.ContextFixFlag;
 import binding.ViewBinding;
 import io.valleria.core.platform.VectorBaseFragment;
-import viewmodel.HiltViewModelFactory;
 
 /**
  * Base class that gives this fragment its own component and injects its members when the fragment
  * attaches.
  */
-public abstract class Hilt_RoomUploadsFilesFragment<VB extends ViewBinding> extends VectorBaseFragment<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_RoomUploadsFilesFragment<VB extends ViewBinding> extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -35,7 +34,7 @@ public abstract class Hilt_RoomUploadsFilesFragment<VB extends ViewBinding> exte
 
   private boolean disableGetContextFix;
 
-  public GeneratedComponent componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInstance();
   }
 
@@ -100,7 +99,7 @@ public abstract class Hilt_RoomUploadsFilesFragment<VB extends ViewBinding> exte
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get a context that resolves to this fragment's component.
-    return inflater.cloneInContext(FragmentComponentManager.createLayoutInflater(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -118,7 +117,7 @@ public abstract class Hilt_RoomUploadsFilesFragment<VB extends ViewBinding> exte
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // View models known to Hilt resolve through the component, and all others fall back to the
     // default factory.
-    return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**

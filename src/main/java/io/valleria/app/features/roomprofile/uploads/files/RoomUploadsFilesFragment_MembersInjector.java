@@ -1,33 +1,30 @@
 package io.valleria.app.features.roomprofile.uploads.files;
 
-import di.Provider2;
-import di.ProviderAdapter;
-
-import javax.inject.Provider;
-
-import members.MembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Sets the fragment's injected fields after the fragment has been constructed.
  */
 public final class RoomUploadsFilesFragment_MembersInjector implements MembersInjector<RoomUploadsFilesFragment> {
-  private final Provider2<UploadsFileController> controllerProvider;
+  private final Provider<UploadsFileController> controllerProvider;
 
   public RoomUploadsFilesFragment_MembersInjector(
-      Provider2<UploadsFileController> controllerProvider) {
+      Provider<UploadsFileController> controllerProvider) {
     this.controllerProvider = controllerProvider;
   }
 
   public static MembersInjector<RoomUploadsFilesFragment> create(
-      Provider2<UploadsFileController> controllerProvider) {
+      Provider<UploadsFileController> controllerProvider) {
     return new RoomUploadsFilesFragment_MembersInjector(controllerProvider);
   }
 
   public static MembersInjector<RoomUploadsFilesFragment> create(
-      Provider<UploadsFileController> controllerProvider) {
+      javax.inject.Provider<UploadsFileController> controllerProvider) {
     // Plain javax.inject providers are adapted so that both create overloads share one
     // constructor.
-    return new RoomUploadsFilesFragment_MembersInjector(ProviderAdapter.adapt(controllerProvider));
+    return new RoomUploadsFilesFragment_MembersInjector(Providers.asDaggerProvider(controllerProvider));
   }
 
   @Override

@@ -1,12 +1,10 @@
 package io.valleria.app.features.roomprofile.uploads.files;
 
-import di.Factory;
-import di.Provider2;
-import di.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import format.DateFormatter;
-
-import javax.inject.Provider;
 
 import text.StringProvider;
 
@@ -14,12 +12,12 @@ import text.StringProvider;
  * Builds an UploadsFileController from a string provider and a date formatter.
  */
 public final class UploadsFileController_Factory implements Factory<UploadsFileController> {
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<DateFormatter> dateFormatterProvider;
+  private final Provider<DateFormatter> dateFormatterProvider;
 
-  public UploadsFileController_Factory(Provider2<StringProvider> stringProvider,
-      Provider2<DateFormatter> dateFormatterProvider) {
+  public UploadsFileController_Factory(Provider<StringProvider> stringProvider,
+      Provider<DateFormatter> dateFormatterProvider) {
     this.stringProvider = stringProvider;
     this.dateFormatterProvider = dateFormatterProvider;
   }
@@ -31,15 +29,15 @@ public final class UploadsFileController_Factory implements Factory<UploadsFileC
     return newInstance(stringProvider.get(), dateFormatterProvider.get());
   }
 
-  public static UploadsFileController_Factory create(Provider<StringProvider> stringProvider,
-      Provider<DateFormatter> dateFormatterProvider) {
-    // Each javax.inject provider is adapted to Provider2 before it is stored.
-    return new UploadsFileController_Factory(ProviderAdapter.adapt(stringProvider), ProviderAdapter.adapt(dateFormatterProvider));
+  public static UploadsFileController_Factory create(javax.inject.Provider<StringProvider> stringProvider,
+      javax.inject.Provider<DateFormatter> dateFormatterProvider) {
+    // Each javax.inject provider is adapted to dagger Provider before it is stored.
+    return new UploadsFileController_Factory(Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(dateFormatterProvider));
   }
 
   public static UploadsFileController_Factory create(
-      Provider2<StringProvider> stringProvider,
-      Provider2<DateFormatter> dateFormatterProvider) {
+      Provider<StringProvider> stringProvider,
+      Provider<DateFormatter> dateFormatterProvider) {
     return new UploadsFileController_Factory(stringProvider, dateFormatterProvider);
   }
 

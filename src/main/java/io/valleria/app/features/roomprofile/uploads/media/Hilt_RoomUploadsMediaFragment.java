@@ -1,11 +1,12 @@
 package io.valleria.app.features.roomprofile.uploads.media;
 
-import managers.FragmentComponentManager;
-
-import component.GeneratedComponentManager;
-import component.GeneratedComponentManagerHolder;
-import component.Preconditions;
-import component.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,11 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import binding.ViewBinding;
 
-import flags.FragmentGetContextFix;
-
 import io.valleria.core.platform.VectorBaseFragment;
-
-import lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the uploads-media fragment that attaches its dependency component and injects fields on
@@ -70,7 +67,7 @@ public abstract class Hilt_RoomUploadsMediaFragment<VB extends ViewBinding> exte
         ContextWrapper wrapper = componentContext;
         // A repeat attach must come from the same activity as the first. The cached context
         // wrapper would otherwise point at an old activity, so this fails at once.
-        Preconditions.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called " + "multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called " + "multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

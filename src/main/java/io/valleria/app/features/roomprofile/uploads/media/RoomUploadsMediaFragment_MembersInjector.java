@@ -1,7 +1,7 @@
 package io.valleria.app.features.roomprofile.uploads.media;
 
-import internal.Provider;
-import internal.Providers;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.core.utils.DimensionConverter;
 

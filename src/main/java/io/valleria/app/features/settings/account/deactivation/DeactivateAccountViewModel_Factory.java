@@ -1,28 +1,26 @@
 package io.valleria.app.features.settings.account.deactivation;
 
-import injection.Provider2;
-import injection.ProviderAdapter;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.app.features.auth.PendingAuthHandler;
 import io.valleria.auth.api.session.Session;
 import io.valleria.core.analytics.AnalyticsTracker;
-
-import javax.inject.Provider;
 
 /**
  * Stores only providers. The initial state comes with each call because it exists only when the
  * view model is built.
  */
 public final class DeactivateAccountViewModel_Factory {
-  private final Provider2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  private final Provider2<PendingAuthHandler> pendingAuthHandlerProvider;
+  private final Provider<PendingAuthHandler> pendingAuthHandlerProvider;
 
-  private final Provider2<AnalyticsTracker> analyticsTrackerProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  public DeactivateAccountViewModel_Factory(Provider2<Session> sessionProvider,
-      Provider2<PendingAuthHandler> pendingAuthHandlerProvider,
-      Provider2<AnalyticsTracker> analyticsTrackerProvider) {
+  public DeactivateAccountViewModel_Factory(Provider<Session> sessionProvider,
+      Provider<PendingAuthHandler> pendingAuthHandlerProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider) {
     this.sessionProvider = sessionProvider;
     this.pendingAuthHandlerProvider = pendingAuthHandlerProvider;
     this.analyticsTrackerProvider = analyticsTrackerProvider;
@@ -38,18 +36,18 @@ public final class DeactivateAccountViewModel_Factory {
 
   /**
    * Overload for javax.inject providers. Each one is adapted, so the factory only ever stores
-   * Provider2.
+   * dagger Provider.
    */
+  public static DeactivateAccountViewModel_Factory create(javax.inject.Provider<Session> sessionProvider,
+      javax.inject.Provider<PendingAuthHandler> pendingAuthHandlerProvider,
+      javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider) {
+    return new DeactivateAccountViewModel_Factory(Providers.asDaggerProvider(sessionProvider),
+        Providers.asDaggerProvider(pendingAuthHandlerProvider), Providers.asDaggerProvider(analyticsTrackerProvider));
+  }
+
   public static DeactivateAccountViewModel_Factory create(Provider<Session> sessionProvider,
       Provider<PendingAuthHandler> pendingAuthHandlerProvider,
       Provider<AnalyticsTracker> analyticsTrackerProvider) {
-    return new DeactivateAccountViewModel_Factory(ProviderAdapter.adapt(sessionProvider),
-        ProviderAdapter.adapt(pendingAuthHandlerProvider), ProviderAdapter.adapt(analyticsTrackerProvider));
-  }
-
-  public static DeactivateAccountViewModel_Factory create(Provider2<Session> sessionProvider,
-      Provider2<PendingAuthHandler> pendingAuthHandlerProvider,
-      Provider2<AnalyticsTracker> analyticsTrackerProvider) {
     return new DeactivateAccountViewModel_Factory(sessionProvider, pendingAuthHandlerProvider, analyticsTrackerProvider);
   }
 

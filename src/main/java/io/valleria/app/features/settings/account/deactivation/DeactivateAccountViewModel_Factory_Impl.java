@@ -1,9 +1,7 @@
 package io.valleria.app.features.settings.account.deactivation;
 
-import injection.InstanceFactory;
-import injection.Provider2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Exposes the delegate through DeactivateAccountViewModel.Factory, so callers supply only the
@@ -23,14 +21,14 @@ public final class DeactivateAccountViewModel_Factory_Impl implements Deactivate
 
   /**
    * Both methods wrap a new implementation around the same delegate, one as javax.inject Provider
-   * and one as Provider2.
+   * and one as dagger Provider.
    */
-  public static Provider<DeactivateAccountViewModel.Factory> create(
+  public static javax.inject.Provider<DeactivateAccountViewModel.Factory> create(
       DeactivateAccountViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new DeactivateAccountViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static Provider2<DeactivateAccountViewModel.Factory> createFactoryProvider(
+  public static Provider<DeactivateAccountViewModel.Factory> createFactoryProvider(
       DeactivateAccountViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new DeactivateAccountViewModel_Factory_Impl(delegateFactory));
   }

@@ -1,11 +1,11 @@
 package io.valleria.app.features.settings.account.deactivation;
 
-import componentmanagers.FragmentComponentManager;
-
-import component.GeneratedComponentHolder;
-import component.GeneratedComponentManager;
-import component.Preconditions;
-import component.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,9 +21,7 @@ import app.contextfix.ContextFixFlag;
 
 import io.valleria.core.platform.VectorBaseFragment;
 
-import viewmodelfactories.HiltViewModelFactory;
-
-public abstract class Hilt_DeactivateAccountFragment<VB extends ViewBinding> extends VectorBaseFragment<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_DeactivateAccountFragment<VB extends ViewBinding> extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
    private final Object componentManagerLock = new Object();
 
    private ContextWrapper componentContext;
@@ -83,7 +81,7 @@ public abstract class Hilt_DeactivateAccountFragment<VB extends ViewBinding> ext
     */
    private void initializeComponentContext() {
       if (this.componentContext == null) {
-         this.componentContext = FragmentComponentManager.wrapContext(super.getContext(), this);
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.disableGetContextFix = ContextFixFlag.isContextFixEnabled(super.getContext());
       }
 
@@ -104,7 +102,7 @@ public abstract class Hilt_DeactivateAccountFragment<VB extends ViewBinding> ext
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Wraps the default factory so view models here can be built by the injecting factory.
-      return HiltViewModelFactory.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    /**
@@ -121,6 +119,6 @@ public abstract class Hilt_DeactivateAccountFragment<VB extends ViewBinding> ext
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views get the context wrapped for this fragment, not the bare host context.
-      return baseInflater.cloneInContext(FragmentComponentManager.wrapInflaterContext(baseInflater, this));
+      return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
    }
 }

@@ -1,11 +1,11 @@
 package io.valleria.app.features.settings.devices.v2;
 
-import Fi.c_2;
+import dagger.internal.Factory;
 
 /**
  * One shared factory serves every request, but each get() call still builds a new navigator.
  */
-public final class VectorSettingsDevicesViewNavigator_Factory implements c_2 {
+public final class VectorSettingsDevicesViewNavigator_Factory implements Factory {
   @Override
   public VectorSettingsDevicesViewNavigator get() {
     return newInstance();

@@ -1,9 +1,12 @@
 package io.valleria.app.features.settings.notifications.advanced;
 
-import Ci.g_2;
-
-import Ei.b_2;
-import Ei.c_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,14 +18,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import io.valleria.app.features.settings.VectorSettingsBaseFragment;
 
-public abstract class Hilt_VectorSettingsAdvancedNotificationPreferenceFragment extends VectorSettingsBaseFragment implements c_2 {
+public abstract class Hilt_VectorSettingsAdvancedNotificationPreferenceFragment extends VectorSettingsBaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
    * Volatile because fragmentComponentManager reads it outside the lock. Without it, another
    * thread could see a partly built manager.
    */
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -35,11 +38,11 @@ public abstract class Hilt_VectorSettingsAdvancedNotificationPreferenceFragment 
     return fragmentComponentManager().generatedComponent();
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
@@ -47,7 +50,7 @@ public abstract class Hilt_VectorSettingsAdvancedNotificationPreferenceFragment 
    * Double-checked locking: one component manager per fragment, even if several threads make the
    * first call at once.
    */
-  public final g_2 fragmentComponentManager( ) {
+  public final FragmentComponentManager fragmentComponentManager( ) {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -60,17 +63,17 @@ public abstract class Hilt_VectorSettingsAdvancedNotificationPreferenceFragment 
 
   private void initializeComponentContext( ) {
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Computed once, under the same null guard as the context, from the base context at first
       // initialization.
-      disableGetContextFix = yi.a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    return localInflater.cloneInContext(g_2.c(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
@@ -94,9 +97,9 @@ public abstract class Hilt_VectorSettingsAdvancedNotificationPreferenceFragment 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    // Fails with the message if a context is already cached and g_2.d of it is not this activity.
-    Ei.d_2.d(
-        componentContext == null || g_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    // Fails with the message if a context is already cached and FragmentComponentManager.findActivity of it is not this activity.
+    Preconditions.checkState(
+        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -105,12 +108,12 @@ public abstract class Hilt_VectorSettingsAdvancedNotificationPreferenceFragment 
     // The flag makes injection happen once, although both onAttach overloads call it.
     if (!injected) {
       injected = true;
-      ((VectorSettingsAdvancedNotificationPreferenceFragment_GeneratedInjector) generatedComponent()).injectVectorSettingsAdvancedNotificationPreferenceFragment(Ei.e_2.a(this));
+      ((VectorSettingsAdvancedNotificationPreferenceFragment_GeneratedInjector) generatedComponent()).injectVectorSettingsAdvancedNotificationPreferenceFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Bi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,11 +1,12 @@
 package io.valleria.app.features.settings.notifications.troubleshoot;
 
-import Ci.g_2;
-
-import Ei.b_2;
-import Ei.c_2;
-import Ei.d_2;
-import Ei.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,14 +18,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import io.valleria.core.platform.VectorBaseFragment;
 
-public abstract class Hilt_VectorSettingsNotificationsTroubleshootFragment<VB extends s4.a_2> extends VectorBaseFragment<VB> implements c_2 {
+public abstract class Hilt_VectorSettingsNotificationsTroubleshootFragment<VB extends s4.a_2> extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
    * Volatile because fragmentComponentManager reads it without holding the lock, so other threads
    * must see a fully built manager.
    */
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -37,11 +38,11 @@ public abstract class Hilt_VectorSettingsNotificationsTroubleshootFragment<VB ex
     return fragmentComponentManager().generatedComponent();
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
@@ -49,7 +50,7 @@ public abstract class Hilt_VectorSettingsNotificationsTroubleshootFragment<VB ex
    * Double-checked locking keeps creation to a single component manager per fragment instance
    * under concurrent first access.
    */
-  public final g_2 fragmentComponentManager( ) {
+  public final FragmentComponentManager fragmentComponentManager( ) {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -62,16 +63,16 @@ public abstract class Hilt_VectorSettingsNotificationsTroubleshootFragment<VB ex
 
   private void initializeComponentContext( ) {
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Set only alongside the first context initialization and never recomputed afterwards.
-      disableGetContextFix = yi.a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    return localInflater.cloneInContext(g_2.c(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
@@ -97,8 +98,8 @@ public abstract class Hilt_VectorSettingsNotificationsTroubleshootFragment<VB ex
     super.onAttach(activity);
     // Rejects a second attach to a different activity while a context is cached, as the message
     // states.
-    d_2.d(
-        componentContext == null || g_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(
+        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -107,12 +108,12 @@ public abstract class Hilt_VectorSettingsNotificationsTroubleshootFragment<VB ex
     // Guard so the two onAttach paths inject only once.
     if (!injected) {
       injected = true;
-      ((VectorSettingsNotificationsTroubleshootFragment_GeneratedInjector) generatedComponent()).injectVectorSettingsNotificationsTroubleshootFragment(e_2.a(this));
+      ((VectorSettingsNotificationsTroubleshootFragment_GeneratedInjector) generatedComponent()).injectVectorSettingsNotificationsTroubleshootFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Bi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,31 +1,28 @@
 package io.valleria.app.features.settings.notifications.troubleshoot;
 
-import Fi.f_2;
-import Fi.g_2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.core.notification.NotificationActionIds;
 import io.valleria.core.notification.TroubleshootFragmentFactory;
 
-import javax.inject.Provider;
-
 import bugreport.BugReporter;
-
-import ui.b_2;
 
 /**
  * Fills the fragment's bugReporter, testManagerFactory and actionIds fields from providers.
  */
-public final class VectorSettingsNotificationsTroubleshootFragment_MembersInjector implements b_2<VectorSettingsNotificationsTroubleshootFragment> {
-  private final f_2<BugReporter> bugReporterProvider;
+public final class VectorSettingsNotificationsTroubleshootFragment_MembersInjector implements MembersInjector<VectorSettingsNotificationsTroubleshootFragment> {
+  private final Provider<BugReporter> bugReporterProvider;
 
-  private final f_2<TroubleshootFragmentFactory> testManagerFactoryProvider;
+  private final Provider<TroubleshootFragmentFactory> testManagerFactoryProvider;
 
-  private final f_2<NotificationActionIds> actionIdsProvider;
+  private final Provider<NotificationActionIds> actionIdsProvider;
 
   public VectorSettingsNotificationsTroubleshootFragment_MembersInjector(
-      f_2<BugReporter> bugReporterProvider,
-      f_2<TroubleshootFragmentFactory> testManagerFactoryProvider,
-      f_2<NotificationActionIds> actionIdsProvider) {
+      Provider<BugReporter> bugReporterProvider,
+      Provider<TroubleshootFragmentFactory> testManagerFactoryProvider,
+      Provider<NotificationActionIds> actionIdsProvider) {
     this.bugReporterProvider = bugReporterProvider;
     this.testManagerFactoryProvider = testManagerFactoryProvider;
     this.actionIdsProvider = actionIdsProvider;
@@ -41,19 +38,19 @@ public final class VectorSettingsNotificationsTroubleshootFragment_MembersInject
   }
 
   /**
-   * Overload for plain javax.inject providers. Each one goes through g_2.a before construction.
+   * Overload for plain javax.inject providers. Each one goes through Providers.asDaggerProvider before construction.
    */
-  public static b_2<VectorSettingsNotificationsTroubleshootFragment> create(
+  public static MembersInjector<VectorSettingsNotificationsTroubleshootFragment> create(
+      javax.inject.Provider<BugReporter> bugReporterProvider,
+      javax.inject.Provider<TroubleshootFragmentFactory> testManagerFactoryProvider,
+      javax.inject.Provider<NotificationActionIds> actionIdsProvider) {
+    return new VectorSettingsNotificationsTroubleshootFragment_MembersInjector(Providers.asDaggerProvider(bugReporterProvider), Providers.asDaggerProvider(testManagerFactoryProvider), Providers.asDaggerProvider(actionIdsProvider));
+  }
+
+  public static MembersInjector<VectorSettingsNotificationsTroubleshootFragment> create(
       Provider<BugReporter> bugReporterProvider,
       Provider<TroubleshootFragmentFactory> testManagerFactoryProvider,
       Provider<NotificationActionIds> actionIdsProvider) {
-    return new VectorSettingsNotificationsTroubleshootFragment_MembersInjector(g_2.a(bugReporterProvider), g_2.a(testManagerFactoryProvider), g_2.a(actionIdsProvider));
-  }
-
-  public static b_2<VectorSettingsNotificationsTroubleshootFragment> create(
-      f_2<BugReporter> bugReporterProvider,
-      f_2<TroubleshootFragmentFactory> testManagerFactoryProvider,
-      f_2<NotificationActionIds> actionIdsProvider) {
     return new VectorSettingsNotificationsTroubleshootFragment_MembersInjector(bugReporterProvider, testManagerFactoryProvider, actionIdsProvider);
   }
 

@@ -1,29 +1,27 @@
 package io.valleria.app.features.settings.notifications.usecase;
 
-import inject.Factory;
-import inject.Provider2;
-import inject.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.core.push.PushersManager;
 import io.valleria.core.push.UnregisterUnifiedPushUseCase;
-
-import javax.inject.Provider;
 
 /**
  * Produces a new DisableNotificationsForCurrentSessionUseCase on every get(). Nothing is cached
  * here, so any sharing of its three dependencies depends on the providers passed in.
  */
 public final class DisableNotificationsForCurrentSessionUseCase_Factory implements Factory<DisableNotificationsForCurrentSessionUseCase> {
-  private final Provider2<PushersManager> pushersManagerProvider;
+  private final Provider<PushersManager> pushersManagerProvider;
 
-  private final Provider2<ToggleNotificationsForCurrentSessionUseCase> toggleNotificationsForCurrentSessionUseCaseProvider;
+  private final Provider<ToggleNotificationsForCurrentSessionUseCase> toggleNotificationsForCurrentSessionUseCaseProvider;
 
-  private final Provider2<UnregisterUnifiedPushUseCase> unregisterUnifiedPushUseCaseProvider;
+  private final Provider<UnregisterUnifiedPushUseCase> unregisterUnifiedPushUseCaseProvider;
 
   public DisableNotificationsForCurrentSessionUseCase_Factory(
-      Provider2<PushersManager> pushersManagerProvider,
-      Provider2<ToggleNotificationsForCurrentSessionUseCase> toggleNotificationsForCurrentSessionUseCaseProvider,
-      Provider2<UnregisterUnifiedPushUseCase> unregisterUnifiedPushUseCaseProvider) {
+      Provider<PushersManager> pushersManagerProvider,
+      Provider<ToggleNotificationsForCurrentSessionUseCase> toggleNotificationsForCurrentSessionUseCaseProvider,
+      Provider<UnregisterUnifiedPushUseCase> unregisterUnifiedPushUseCaseProvider) {
     this.pushersManagerProvider = pushersManagerProvider;
     this.toggleNotificationsForCurrentSessionUseCaseProvider = toggleNotificationsForCurrentSessionUseCaseProvider;
     this.unregisterUnifiedPushUseCaseProvider = unregisterUnifiedPushUseCaseProvider;
@@ -37,18 +35,18 @@ public final class DisableNotificationsForCurrentSessionUseCase_Factory implemen
   }
 
   public static DisableNotificationsForCurrentSessionUseCase_Factory create(
-      Provider<PushersManager> pushersManagerProvider,
-      Provider<ToggleNotificationsForCurrentSessionUseCase> toggleNotificationsForCurrentSessionUseCaseProvider,
-      Provider<UnregisterUnifiedPushUseCase> unregisterUnifiedPushUseCaseProvider) {
-    // This overload takes javax.inject providers and wraps each with ProviderAdapter.adapt, so the
-    // factory only ever holds Provider2 instances.
-    return new DisableNotificationsForCurrentSessionUseCase_Factory(ProviderAdapter.adapt(pushersManagerProvider), ProviderAdapter.adapt(toggleNotificationsForCurrentSessionUseCaseProvider), ProviderAdapter.adapt(unregisterUnifiedPushUseCaseProvider));
+      javax.inject.Provider<PushersManager> pushersManagerProvider,
+      javax.inject.Provider<ToggleNotificationsForCurrentSessionUseCase> toggleNotificationsForCurrentSessionUseCaseProvider,
+      javax.inject.Provider<UnregisterUnifiedPushUseCase> unregisterUnifiedPushUseCaseProvider) {
+    // This overload takes javax.inject providers and wraps each with Providers.asDaggerProvider, so the
+    // factory only ever holds dagger Provider instances.
+    return new DisableNotificationsForCurrentSessionUseCase_Factory(Providers.asDaggerProvider(pushersManagerProvider), Providers.asDaggerProvider(toggleNotificationsForCurrentSessionUseCaseProvider), Providers.asDaggerProvider(unregisterUnifiedPushUseCaseProvider));
   }
 
   public static DisableNotificationsForCurrentSessionUseCase_Factory create(
-      Provider2<PushersManager> pushersManagerProvider,
-      Provider2<ToggleNotificationsForCurrentSessionUseCase> toggleNotificationsForCurrentSessionUseCaseProvider,
-      Provider2<UnregisterUnifiedPushUseCase> unregisterUnifiedPushUseCaseProvider) {
+      Provider<PushersManager> pushersManagerProvider,
+      Provider<ToggleNotificationsForCurrentSessionUseCase> toggleNotificationsForCurrentSessionUseCaseProvider,
+      Provider<UnregisterUnifiedPushUseCase> unregisterUnifiedPushUseCaseProvider) {
     return new DisableNotificationsForCurrentSessionUseCase_Factory(pushersManagerProvider, toggleNotificationsForCurrentSessionUseCaseProvider, unregisterUnifiedPushUseCaseProvider);
   }
 

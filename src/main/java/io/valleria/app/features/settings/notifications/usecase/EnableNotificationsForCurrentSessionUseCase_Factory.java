@@ -1,33 +1,31 @@
 package io.valleria.app.features.settings.notifications.usecase;
 
-import inject.Factory;
-import inject.Provider2;
-import inject.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.core.push.EnsureFcmTokenIsRetrievedUseCase;
 import io.valleria.core.push.PushersManager;
 import io.valleria.core.push.RegisterUnifiedPushUseCase;
-
-import javax.inject.Provider;
 
 /**
  * Produces a new EnableNotificationsForCurrentSessionUseCase on every get(). It has four
  * dependencies, one more than the disable factory, because the FCM token use case is also needed.
  */
 public final class EnableNotificationsForCurrentSessionUseCase_Factory implements Factory<EnableNotificationsForCurrentSessionUseCase> {
-  private final Provider2<PushersManager> pushersManagerProvider;
+  private final Provider<PushersManager> pushersManagerProvider;
 
-  private final Provider2<ToggleNotificationsForCurrentSessionUseCase> toggleNotificationsForCurrentSessionUseCaseProvider;
+  private final Provider<ToggleNotificationsForCurrentSessionUseCase> toggleNotificationsForCurrentSessionUseCaseProvider;
 
-  private final Provider2<RegisterUnifiedPushUseCase> registerUnifiedPushUseCaseProvider;
+  private final Provider<RegisterUnifiedPushUseCase> registerUnifiedPushUseCaseProvider;
 
-  private final Provider2<EnsureFcmTokenIsRetrievedUseCase> ensureFcmTokenIsRetrievedUseCaseProvider;
+  private final Provider<EnsureFcmTokenIsRetrievedUseCase> ensureFcmTokenIsRetrievedUseCaseProvider;
 
   public EnableNotificationsForCurrentSessionUseCase_Factory(
-      Provider2<PushersManager> pushersManagerProvider,
-      Provider2<ToggleNotificationsForCurrentSessionUseCase> toggleNotificationsForCurrentSessionUseCaseProvider,
-      Provider2<RegisterUnifiedPushUseCase> registerUnifiedPushUseCaseProvider,
-      Provider2<EnsureFcmTokenIsRetrievedUseCase> ensureFcmTokenIsRetrievedUseCaseProvider) {
+      Provider<PushersManager> pushersManagerProvider,
+      Provider<ToggleNotificationsForCurrentSessionUseCase> toggleNotificationsForCurrentSessionUseCaseProvider,
+      Provider<RegisterUnifiedPushUseCase> registerUnifiedPushUseCaseProvider,
+      Provider<EnsureFcmTokenIsRetrievedUseCase> ensureFcmTokenIsRetrievedUseCaseProvider) {
     this.pushersManagerProvider = pushersManagerProvider;
     this.toggleNotificationsForCurrentSessionUseCaseProvider = toggleNotificationsForCurrentSessionUseCaseProvider;
     this.registerUnifiedPushUseCaseProvider = registerUnifiedPushUseCaseProvider;
@@ -42,20 +40,20 @@ public final class EnableNotificationsForCurrentSessionUseCase_Factory implement
   }
 
   public static EnableNotificationsForCurrentSessionUseCase_Factory create(
+      javax.inject.Provider<PushersManager> pushersManagerProvider,
+      javax.inject.Provider<ToggleNotificationsForCurrentSessionUseCase> toggleNotificationsForCurrentSessionUseCaseProvider,
+      javax.inject.Provider<RegisterUnifiedPushUseCase> registerUnifiedPushUseCaseProvider,
+      javax.inject.Provider<EnsureFcmTokenIsRetrievedUseCase> ensureFcmTokenIsRetrievedUseCaseProvider) {
+    // This overload takes javax.inject providers and adapts each one to dagger Provider. The constructor
+    // never sees the raw javax type.
+    return new EnableNotificationsForCurrentSessionUseCase_Factory(Providers.asDaggerProvider(pushersManagerProvider), Providers.asDaggerProvider(toggleNotificationsForCurrentSessionUseCaseProvider), Providers.asDaggerProvider(registerUnifiedPushUseCaseProvider), Providers.asDaggerProvider(ensureFcmTokenIsRetrievedUseCaseProvider));
+  }
+
+  public static EnableNotificationsForCurrentSessionUseCase_Factory create(
       Provider<PushersManager> pushersManagerProvider,
       Provider<ToggleNotificationsForCurrentSessionUseCase> toggleNotificationsForCurrentSessionUseCaseProvider,
       Provider<RegisterUnifiedPushUseCase> registerUnifiedPushUseCaseProvider,
       Provider<EnsureFcmTokenIsRetrievedUseCase> ensureFcmTokenIsRetrievedUseCaseProvider) {
-    // This overload takes javax.inject providers and adapts each one to Provider2. The constructor
-    // never sees the raw javax type.
-    return new EnableNotificationsForCurrentSessionUseCase_Factory(ProviderAdapter.adapt(pushersManagerProvider), ProviderAdapter.adapt(toggleNotificationsForCurrentSessionUseCaseProvider), ProviderAdapter.adapt(registerUnifiedPushUseCaseProvider), ProviderAdapter.adapt(ensureFcmTokenIsRetrievedUseCaseProvider));
-  }
-
-  public static EnableNotificationsForCurrentSessionUseCase_Factory create(
-      Provider2<PushersManager> pushersManagerProvider,
-      Provider2<ToggleNotificationsForCurrentSessionUseCase> toggleNotificationsForCurrentSessionUseCaseProvider,
-      Provider2<RegisterUnifiedPushUseCase> registerUnifiedPushUseCaseProvider,
-      Provider2<EnsureFcmTokenIsRetrievedUseCase> ensureFcmTokenIsRetrievedUseCaseProvider) {
     return new EnableNotificationsForCurrentSessionUseCase_Factory(pushersManagerProvider, toggleNotificationsForCurrentSessionUseCaseProvider, registerUnifiedPushUseCaseProvider, ensureFcmTokenIsRetrievedUseCaseProvider);
   }
 

@@ -1,6 +1,6 @@
 package io.valleria.app.features.settings.notifications.usecase;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 public final class GetPushRulesOnInvalidStateUseCase_Factory implements Factory<GetPushRulesOnInvalidStateUseCase> {
   @Override

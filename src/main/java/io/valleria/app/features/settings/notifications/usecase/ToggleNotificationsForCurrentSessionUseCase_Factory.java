@@ -1,8 +1,8 @@
 package io.valleria.app.features.settings.notifications.usecase;
 
-import inject.Factory;
-import inject.Provider2;
-import inject.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import di.ActiveSessionHolder;
 
@@ -11,29 +11,27 @@ import io.valleria.app.features.settings.devices.v2.notification.DeleteNotificat
 import io.valleria.app.features.settings.devices.v2.notification.SetNotificationSettingsAccountDataUseCase;
 import io.valleria.core.push.UnifiedPushHelper;
 
-import javax.inject.Provider;
-
 /**
  * Produces a new ToggleNotificationsForCurrentSessionUseCase on every get() and keeps no state of
  * its own. Whether the session holder or helpers are shared is decided by the providers supplied.
  */
 public final class ToggleNotificationsForCurrentSessionUseCase_Factory implements Factory<ToggleNotificationsForCurrentSessionUseCase> {
-  private final Provider2<ActiveSessionHolder> activeSessionHolderProvider;
+  private final Provider<ActiveSessionHolder> activeSessionHolderProvider;
 
-  private final Provider2<UnifiedPushHelper> unifiedPushHelperProvider;
+  private final Provider<UnifiedPushHelper> unifiedPushHelperProvider;
 
-  private final Provider2<CheckIfCanToggleNotificationsViaPusherUseCase> checkIfCanToggleNotificationsViaPusherUseCaseProvider;
+  private final Provider<CheckIfCanToggleNotificationsViaPusherUseCase> checkIfCanToggleNotificationsViaPusherUseCaseProvider;
 
-  private final Provider2<SetNotificationSettingsAccountDataUseCase> setNotificationSettingsAccountDataUseCaseProvider;
+  private final Provider<SetNotificationSettingsAccountDataUseCase> setNotificationSettingsAccountDataUseCaseProvider;
 
-  private final Provider2<DeleteNotificationSettingsAccountDataUseCase> deleteNotificationSettingsAccountDataUseCaseProvider;
+  private final Provider<DeleteNotificationSettingsAccountDataUseCase> deleteNotificationSettingsAccountDataUseCaseProvider;
 
   public ToggleNotificationsForCurrentSessionUseCase_Factory(
-      Provider2<ActiveSessionHolder> activeSessionHolderProvider,
-      Provider2<UnifiedPushHelper> unifiedPushHelperProvider,
-      Provider2<CheckIfCanToggleNotificationsViaPusherUseCase> checkIfCanToggleNotificationsViaPusherUseCaseProvider,
-      Provider2<SetNotificationSettingsAccountDataUseCase> setNotificationSettingsAccountDataUseCaseProvider,
-      Provider2<DeleteNotificationSettingsAccountDataUseCase> deleteNotificationSettingsAccountDataUseCaseProvider) {
+      Provider<ActiveSessionHolder> activeSessionHolderProvider,
+      Provider<UnifiedPushHelper> unifiedPushHelperProvider,
+      Provider<CheckIfCanToggleNotificationsViaPusherUseCase> checkIfCanToggleNotificationsViaPusherUseCaseProvider,
+      Provider<SetNotificationSettingsAccountDataUseCase> setNotificationSettingsAccountDataUseCaseProvider,
+      Provider<DeleteNotificationSettingsAccountDataUseCase> deleteNotificationSettingsAccountDataUseCaseProvider) {
     this.activeSessionHolderProvider = activeSessionHolderProvider;
     this.unifiedPushHelperProvider = unifiedPushHelperProvider;
     this.checkIfCanToggleNotificationsViaPusherUseCaseProvider = checkIfCanToggleNotificationsViaPusherUseCaseProvider;
@@ -49,23 +47,23 @@ public final class ToggleNotificationsForCurrentSessionUseCase_Factory implement
   }
 
   public static ToggleNotificationsForCurrentSessionUseCase_Factory create(
+      javax.inject.Provider<ActiveSessionHolder> activeSessionHolderProvider,
+      javax.inject.Provider<UnifiedPushHelper> unifiedPushHelperProvider,
+      javax.inject.Provider<CheckIfCanToggleNotificationsViaPusherUseCase> checkIfCanToggleNotificationsViaPusherUseCaseProvider,
+      javax.inject.Provider<SetNotificationSettingsAccountDataUseCase> setNotificationSettingsAccountDataUseCaseProvider,
+      javax.inject.Provider<DeleteNotificationSettingsAccountDataUseCase> deleteNotificationSettingsAccountDataUseCaseProvider) {
+    // This overload takes javax.inject providers and wraps each through Providers.asDaggerProvider, so
+    // the stored fields are uniformly dagger Provider.
+    return new ToggleNotificationsForCurrentSessionUseCase_Factory(Providers.asDaggerProvider(activeSessionHolderProvider), Providers.asDaggerProvider(unifiedPushHelperProvider), Providers.asDaggerProvider(checkIfCanToggleNotificationsViaPusherUseCaseProvider), Providers.asDaggerProvider(setNotificationSettingsAccountDataUseCaseProvider), Providers.asDaggerProvider(deleteNotificationSettingsAccountDataUseCaseProvider));
+  }
+
+  public static ToggleNotificationsForCurrentSessionUseCase_Factory create(
       Provider<ActiveSessionHolder> activeSessionHolderProvider,
       Provider<UnifiedPushHelper> unifiedPushHelperProvider,
       Provider<CheckIfCanToggleNotificationsViaPusherUseCase> checkIfCanToggleNotificationsViaPusherUseCaseProvider,
       Provider<SetNotificationSettingsAccountDataUseCase> setNotificationSettingsAccountDataUseCaseProvider,
       Provider<DeleteNotificationSettingsAccountDataUseCase> deleteNotificationSettingsAccountDataUseCaseProvider) {
-    // This overload takes javax.inject providers and wraps each through ProviderAdapter.adapt, so
-    // the stored fields are uniformly Provider2.
-    return new ToggleNotificationsForCurrentSessionUseCase_Factory(ProviderAdapter.adapt(activeSessionHolderProvider), ProviderAdapter.adapt(unifiedPushHelperProvider), ProviderAdapter.adapt(checkIfCanToggleNotificationsViaPusherUseCaseProvider), ProviderAdapter.adapt(setNotificationSettingsAccountDataUseCaseProvider), ProviderAdapter.adapt(deleteNotificationSettingsAccountDataUseCaseProvider));
-  }
-
-  public static ToggleNotificationsForCurrentSessionUseCase_Factory create(
-      Provider2<ActiveSessionHolder> activeSessionHolderProvider,
-      Provider2<UnifiedPushHelper> unifiedPushHelperProvider,
-      Provider2<CheckIfCanToggleNotificationsViaPusherUseCase> checkIfCanToggleNotificationsViaPusherUseCaseProvider,
-      Provider2<SetNotificationSettingsAccountDataUseCase> setNotificationSettingsAccountDataUseCaseProvider,
-      Provider2<DeleteNotificationSettingsAccountDataUseCase> deleteNotificationSettingsAccountDataUseCaseProvider) {
-    // This overload takes Provider2 values that are already adapted and stores them unchanged.
+    // This overload takes dagger Provider values that are already adapted and stores them unchanged.
     return new ToggleNotificationsForCurrentSessionUseCase_Factory(activeSessionHolderProvider, unifiedPushHelperProvider, checkIfCanToggleNotificationsViaPusherUseCaseProvider, setNotificationSettingsAccountDataUseCaseProvider, deleteNotificationSettingsAccountDataUseCaseProvider);
   }
 

@@ -1,20 +1,18 @@
 package io.valleria.app.features.settings.notifications.usecase;
 
-import inject.Factory;
-import inject.Provider2;
-import inject.ProviderAdapter;
-
-import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Produces a new UpdatePushRulesIfNeededUseCase on each get(). Its single dependency is supplied
  * through a provider instead of being shared directly.
  */
 public final class UpdatePushRulesIfNeededUseCase_Factory implements Factory<UpdatePushRulesIfNeededUseCase> {
-  private final Provider2<GetPushRulesOnInvalidStateUseCase> getPushRulesOnInvalidStateUseCaseProvider;
+  private final Provider<GetPushRulesOnInvalidStateUseCase> getPushRulesOnInvalidStateUseCaseProvider;
 
   public UpdatePushRulesIfNeededUseCase_Factory(
-      Provider2<GetPushRulesOnInvalidStateUseCase> getPushRulesOnInvalidStateUseCaseProvider) {
+      Provider<GetPushRulesOnInvalidStateUseCase> getPushRulesOnInvalidStateUseCaseProvider) {
     this.getPushRulesOnInvalidStateUseCaseProvider = getPushRulesOnInvalidStateUseCaseProvider;
   }
 
@@ -26,13 +24,13 @@ public final class UpdatePushRulesIfNeededUseCase_Factory implements Factory<Upd
   }
 
   public static UpdatePushRulesIfNeededUseCase_Factory create(
-      Provider<GetPushRulesOnInvalidStateUseCase> getPushRulesOnInvalidStateUseCaseProvider) {
-    // Adapts a javax.inject provider to Provider2 before storing it.
-    return new UpdatePushRulesIfNeededUseCase_Factory(ProviderAdapter.adapt(getPushRulesOnInvalidStateUseCaseProvider));
+      javax.inject.Provider<GetPushRulesOnInvalidStateUseCase> getPushRulesOnInvalidStateUseCaseProvider) {
+    // Adapts a javax.inject provider to dagger Provider before storing it.
+    return new UpdatePushRulesIfNeededUseCase_Factory(Providers.asDaggerProvider(getPushRulesOnInvalidStateUseCaseProvider));
   }
 
   public static UpdatePushRulesIfNeededUseCase_Factory create(
-      Provider2<GetPushRulesOnInvalidStateUseCase> getPushRulesOnInvalidStateUseCaseProvider) {
+      Provider<GetPushRulesOnInvalidStateUseCase> getPushRulesOnInvalidStateUseCaseProvider) {
     return new UpdatePushRulesIfNeededUseCase_Factory(getPushRulesOnInvalidStateUseCaseProvider);
   }
 

@@ -1,17 +1,14 @@
 package io.valleria.app.features.spaces.manage.agents;
 
-import contextfix.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import binding.ViewBinding;
-
-import component.GeneratedComponentManager;
-import component.GeneratedComponentManagerHolder;
-import component.Preconditions;
-import component.UnsafeCasts;
-
-import managers.FragmentComponentManager;
-
-import viewmodel.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -127,6 +124,6 @@ public abstract class Hilt_SpaceAiAgentsFragment<VB extends ViewBinding> extends
     LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get the context from createInflaterContext, not the
     // base inflater's context.
-    return baseLayoutInflater.cloneInContext(FragmentComponentManager.createInflaterContext(baseLayoutInflater, this));
+    return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
   }
 }

@@ -4,10 +4,9 @@ import avatar.AvatarRenderer;
 
 import build.BuildMeta;
 
-import injection.MembersInjector;
-
-import providers.Provider;
-import providers.Providers;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Writes straight into the sheet's fields, so avatarRenderer and buildMeta must stay visible to

@@ -2,12 +2,11 @@ package io.valleria.app.features.spaces.manage.agents;
 
 import avatar.AvatarRenderer;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
-
-import providers.Provider;
-import providers.Providers;
 
 /**
  * Writes straight into the sheet's fields, so avatarRenderer and session must stay visible to this

@@ -2,9 +2,9 @@ package io.valleria.app.features.spaces.manage.agents;
 
 import avatar.AvatarRenderer;
 
-import providers.Factory;
-import providers.Provider;
-import providers.Providers;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 public final class SpaceAiAgentsController_Factory implements Factory<SpaceAiAgentsController> {
   private final Provider<AvatarRenderer> avatarRendererProvider;

@@ -1,20 +1,17 @@
 package io.valleria.app.features.spaces.manage.agents;
 
-import di.DaggerProvider;
-import di.ProviderAdapter;
-
-import javax.inject.Provider;
-
-import ui.MembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * This fills the fragment's epoxyController field. Each injection calls get() on the provider
  * once.
  */
 public final class SpaceAiAgentsFragment_MembersInjector implements MembersInjector {
-    private final DaggerProvider epoxyControllerProvider;
+    private final Provider epoxyControllerProvider;
 
-    public SpaceAiAgentsFragment_MembersInjector(DaggerProvider epoxyControllerProvider) {
+    public SpaceAiAgentsFragment_MembersInjector(Provider epoxyControllerProvider) {
         this.epoxyControllerProvider = epoxyControllerProvider;
     }
 
@@ -28,16 +25,16 @@ public final class SpaceAiAgentsFragment_MembersInjector implements MembersInjec
         injectEpoxyController(fragment, (SpaceAiAgentsController)this.epoxyControllerProvider.get());
     }
 
-    public static MembersInjector create(DaggerProvider epoxyControllerProvider) {
+    public static MembersInjector create(Provider epoxyControllerProvider) {
         return new SpaceAiAgentsFragment_MembersInjector(epoxyControllerProvider);
     }
 
     /**
-     * This overload accepts a javax.inject.Provider and wraps it with ProviderAdapter.adapt before
+     * This overload accepts a javax.inject.Provider and wraps it with Providers.asDaggerProvider before
      * storing it.
      */
-    public static MembersInjector create(Provider epoxyControllerProvider) {
-        return new SpaceAiAgentsFragment_MembersInjector(ProviderAdapter.adapt(epoxyControllerProvider));
+    public static MembersInjector create(javax.inject.Provider epoxyControllerProvider) {
+        return new SpaceAiAgentsFragment_MembersInjector(Providers.asDaggerProvider(epoxyControllerProvider));
     }
 
     public static void injectEpoxyController(SpaceAiAgentsFragment fragment, SpaceAiAgentsController epoxyController) {

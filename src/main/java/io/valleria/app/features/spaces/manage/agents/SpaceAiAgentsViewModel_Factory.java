@@ -1,13 +1,11 @@
 package io.valleria.app.features.spaces.manage.agents;
 
-import di.Provider2;
-import di.ProviderAdapter;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import errors.ErrorFormatter;
 
 import io.valleria.auth.api.session.Session;
-
-import javax.inject.Provider;
 
 import resources.StringProvider;
 
@@ -16,11 +14,11 @@ import resources.StringProvider;
  * session, error formatter and string provider.
  */
 public final class SpaceAiAgentsViewModel_Factory {
-    private final Provider2<ErrorFormatter> errorFormatterProvider;
-    private final Provider2<Session> sessionProvider;
-    private final Provider2<StringProvider> stringProvider;
+    private final Provider<ErrorFormatter> errorFormatterProvider;
+    private final Provider<Session> sessionProvider;
+    private final Provider<StringProvider> stringProvider;
 
-    public SpaceAiAgentsViewModel_Factory(Provider2<Session> sessionProvider, Provider2<ErrorFormatter> errorFormatterProvider, Provider2<StringProvider> stringProvider) {
+    public SpaceAiAgentsViewModel_Factory(Provider<Session> sessionProvider, Provider<ErrorFormatter> errorFormatterProvider, Provider<StringProvider> stringProvider) {
         this.sessionProvider = sessionProvider;
         this.errorFormatterProvider = errorFormatterProvider;
         this.stringProvider = stringProvider;
@@ -34,16 +32,16 @@ public final class SpaceAiAgentsViewModel_Factory {
         return newInstance(initialState, this.sessionProvider.get(), this.errorFormatterProvider.get(), this.stringProvider.get());
     }
 
-    public static SpaceAiAgentsViewModel_Factory create(Provider2<Session> sessionProvider, Provider2<ErrorFormatter> errorFormatterProvider, Provider2<StringProvider> stringProvider) {
+    public static SpaceAiAgentsViewModel_Factory create(Provider<Session> sessionProvider, Provider<ErrorFormatter> errorFormatterProvider, Provider<StringProvider> stringProvider) {
         return new SpaceAiAgentsViewModel_Factory(sessionProvider, errorFormatterProvider, stringProvider);
     }
 
     /**
-     * Overload for javax.inject providers. They are adapted to Provider2, so both overloads build
+     * Overload for javax.inject providers. They are adapted to dagger Provider, so both overloads build
      * the same factory.
      */
-    public static SpaceAiAgentsViewModel_Factory create(Provider<Session> sessionProvider, Provider<ErrorFormatter> errorFormatterProvider, Provider<StringProvider> stringProvider) {
-        return new SpaceAiAgentsViewModel_Factory(ProviderAdapter.from(sessionProvider), ProviderAdapter.from(errorFormatterProvider), ProviderAdapter.from(stringProvider));
+    public static SpaceAiAgentsViewModel_Factory create(javax.inject.Provider<Session> sessionProvider, javax.inject.Provider<ErrorFormatter> errorFormatterProvider, javax.inject.Provider<StringProvider> stringProvider) {
+        return new SpaceAiAgentsViewModel_Factory(Providers.asDaggerProvider(sessionProvider), Providers.asDaggerProvider(errorFormatterProvider), Providers.asDaggerProvider(stringProvider));
     }
 
     /**

@@ -1,9 +1,7 @@
 package io.valleria.app.features.spaces.manage.agents;
 
-import di.InstanceFactory;
-import di.Provider2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Implements the view model's Factory interface by delegating to SpaceAiAgentsViewModel_Factory,
@@ -25,11 +23,11 @@ public final class SpaceAiAgentsViewModel_Factory_Impl implements SpaceAiAgentsV
      * Both methods wrap one new Impl around the same delegate and differ only in the provider type
      * they return.
      */
-    public static Provider<SpaceAiAgentsViewModel.Factory> create(SpaceAiAgentsViewModel_Factory delegateFactory) {
+    public static javax.inject.Provider<SpaceAiAgentsViewModel.Factory> create(SpaceAiAgentsViewModel_Factory delegateFactory) {
         return InstanceFactory.create(new SpaceAiAgentsViewModel_Factory_Impl(delegateFactory));
     }
 
-    public static Provider2<SpaceAiAgentsViewModel.Factory> createFactoryProvider(SpaceAiAgentsViewModel_Factory delegateFactory) {
+    public static Provider<SpaceAiAgentsViewModel.Factory> createFactoryProvider(SpaceAiAgentsViewModel_Factory delegateFactory) {
         return InstanceFactory.create(new SpaceAiAgentsViewModel_Factory_Impl(delegateFactory));
     }
 }

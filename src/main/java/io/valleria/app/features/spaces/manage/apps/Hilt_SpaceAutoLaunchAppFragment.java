@@ -2,14 +2,12 @@ package io.valleria.app.features.spaces.manage.apps;
 
 import binding.ViewBinding;
 
-import component.GeneratedComponent;
-import component.GeneratedComponentHolder;
-import component.Preconditions;
-import component.UnsafeCasts;
-
-import manager.FragmentComponentManager;
-
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.contextfix.ContextFixFlag;
 
@@ -29,7 +27,7 @@ import io.valleria.core.platform.VectorBaseFragment;
  */
 public abstract class Hilt_SpaceAutoLaunchAppFragment<VB extends ViewBinding>
         extends VectorBaseFragment<VB>
-        implements GeneratedComponentHolder {
+        implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
     /** When set, getContext() returns the component context even while the fragment is detached. */
@@ -45,7 +43,7 @@ public abstract class Hilt_SpaceAutoLaunchAppFragment<VB extends ViewBinding>
     // Only accessed in inject().
     private boolean injected = false;
 
-    public GeneratedComponent componentManager() {
+    public GeneratedComponentManager componentManager() {
         return getFragmentComponentManager();
     }
 
@@ -115,7 +113,7 @@ public abstract class Hilt_SpaceAutoLaunchAppFragment<VB extends ViewBinding>
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -133,6 +131,6 @@ public abstract class Hilt_SpaceAutoLaunchAppFragment<VB extends ViewBinding>
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context from the fragment's component manager instead of the plain
         // host inflater's context.
-        return inflater.cloneInContext(FragmentComponentManager.createInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -1,14 +1,12 @@
 package io.valleria.app.features.spaces.manage.apps;
 
-import provider.Factory;
-import provider.Provider2;
-import provider.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import avatar.AvatarRenderer;
 
 import io.valleria.core.settings.VectorPreferences;
-
-import javax.inject.Provider;
 
 import strings.StringProvider;
 
@@ -17,15 +15,15 @@ import strings.StringProvider;
  * new controller.
  */
 public final class SpaceAutoLaunchAppController_Factory implements Factory<SpaceAutoLaunchAppController> {
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<AvatarRenderer> avatarRendererProvider;
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
-  private final Provider2<VectorPreferences> vectorPreferencesProvider;
+  private final Provider<VectorPreferences> vectorPreferencesProvider;
 
-  public SpaceAutoLaunchAppController_Factory(Provider2<StringProvider> stringProvider,
-      Provider2<AvatarRenderer> avatarRendererProvider,
-      Provider2<VectorPreferences> vectorPreferencesProvider) {
+  public SpaceAutoLaunchAppController_Factory(Provider<StringProvider> stringProvider,
+      Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<VectorPreferences> vectorPreferencesProvider) {
     this.stringProvider = stringProvider;
     this.avatarRendererProvider = avatarRendererProvider;
     this.vectorPreferencesProvider = vectorPreferencesProvider;
@@ -37,17 +35,17 @@ public final class SpaceAutoLaunchAppController_Factory implements Factory<Space
   }
 
   /**
-   * This overload takes javax.inject providers and adapts each one to Provider2 before storing it.
+   * This overload takes javax.inject providers and adapts each one to dagger Provider before storing it.
    */
   public static SpaceAutoLaunchAppController_Factory create(
-      Provider<StringProvider> stringProvider, Provider<AvatarRenderer> avatarRendererProvider,
-      Provider<VectorPreferences> vectorPreferencesProvider) {
-    return new SpaceAutoLaunchAppController_Factory(ProviderAdapter.adapt(stringProvider), ProviderAdapter.adapt(avatarRendererProvider), ProviderAdapter.adapt(vectorPreferencesProvider));
+      javax.inject.Provider<StringProvider> stringProvider, javax.inject.Provider<AvatarRenderer> avatarRendererProvider,
+      javax.inject.Provider<VectorPreferences> vectorPreferencesProvider) {
+    return new SpaceAutoLaunchAppController_Factory(Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(avatarRendererProvider), Providers.asDaggerProvider(vectorPreferencesProvider));
   }
 
   public static SpaceAutoLaunchAppController_Factory create(
-      Provider2<StringProvider> stringProvider, Provider2<AvatarRenderer> avatarRendererProvider,
-      Provider2<VectorPreferences> vectorPreferencesProvider) {
+      Provider<StringProvider> stringProvider, Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<VectorPreferences> vectorPreferencesProvider) {
     return new SpaceAutoLaunchAppController_Factory(stringProvider, avatarRendererProvider, vectorPreferencesProvider);
   }
 

@@ -1,51 +1,48 @@
 package io.valleria.app.features.spaces.manage.apps;
 
-import provider.Provider2;
-import provider.ProviderAdapter;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import avatar.AvatarRenderer;
 
 import io.valleria.core.dialogs.GalleryOrCameraDialogHelperFactory;
-
-import javax.inject.Provider;
-
-import injector.MembersInjector;
 
 /**
  * Writes the fragment's three injected fields. The fields must be visible within this package,
  * because the static inject methods assign them directly.
  */
 public final class SpaceAutoLaunchAppFragment_MembersInjector implements MembersInjector<SpaceAutoLaunchAppFragment> {
-  private final Provider2<SpaceAutoLaunchAppController> epoxyControllerProvider;
+  private final Provider<SpaceAutoLaunchAppController> epoxyControllerProvider;
 
-  private final Provider2<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider;
+  private final Provider<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider;
 
-  private final Provider2<AvatarRenderer> avatarRendererProvider;
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
   public SpaceAutoLaunchAppFragment_MembersInjector(
-      Provider2<SpaceAutoLaunchAppController> epoxyControllerProvider,
-      Provider2<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider,
-      Provider2<AvatarRenderer> avatarRendererProvider) {
+      Provider<SpaceAutoLaunchAppController> epoxyControllerProvider,
+      Provider<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider,
+      Provider<AvatarRenderer> avatarRendererProvider) {
     this.epoxyControllerProvider = epoxyControllerProvider;
     this.galleryOrCameraDialogHelperFactoryProvider = galleryOrCameraDialogHelperFactoryProvider;
     this.avatarRendererProvider = avatarRendererProvider;
   }
 
   /**
-   * Overload for javax.inject providers. Each one is adapted to Provider2 before the injector is
+   * Overload for javax.inject providers. Each one is adapted to dagger Provider before the injector is
    * built.
    */
+  public static MembersInjector<SpaceAutoLaunchAppFragment> create(
+      javax.inject.Provider<SpaceAutoLaunchAppController> epoxyControllerProvider,
+      javax.inject.Provider<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider,
+      javax.inject.Provider<AvatarRenderer> avatarRendererProvider) {
+    return new SpaceAutoLaunchAppFragment_MembersInjector(Providers.asDaggerProvider(epoxyControllerProvider), Providers.asDaggerProvider(galleryOrCameraDialogHelperFactoryProvider), Providers.asDaggerProvider(avatarRendererProvider));
+  }
+
   public static MembersInjector<SpaceAutoLaunchAppFragment> create(
       Provider<SpaceAutoLaunchAppController> epoxyControllerProvider,
       Provider<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider,
       Provider<AvatarRenderer> avatarRendererProvider) {
-    return new SpaceAutoLaunchAppFragment_MembersInjector(ProviderAdapter.adapt(epoxyControllerProvider), ProviderAdapter.adapt(galleryOrCameraDialogHelperFactoryProvider), ProviderAdapter.adapt(avatarRendererProvider));
-  }
-
-  public static MembersInjector<SpaceAutoLaunchAppFragment> create(
-      Provider2<SpaceAutoLaunchAppController> epoxyControllerProvider,
-      Provider2<GalleryOrCameraDialogHelperFactory> galleryOrCameraDialogHelperFactoryProvider,
-      Provider2<AvatarRenderer> avatarRendererProvider) {
     return new SpaceAutoLaunchAppFragment_MembersInjector(epoxyControllerProvider, galleryOrCameraDialogHelperFactoryProvider, avatarRendererProvider);
   }
 

@@ -1,25 +1,23 @@
 package io.valleria.app.features.spaces.manage.apps;
 
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import error.ErrorFormatter;
 
 import io.valleria.auth.api.session.Session;
-
-import javax.inject.Provider;
 
 /**
  * Builds SpaceAutoLaunchAppViewModel instances whose initial state differs per call, so get()
  * takes the state instead of implementing a no-argument provider.
  */
 public final class SpaceAutoLaunchAppViewModel_Factory {
-  private final f_2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  private final f_2<ErrorFormatter> errorFormatterProvider;
+  private final Provider<ErrorFormatter> errorFormatterProvider;
 
-  public SpaceAutoLaunchAppViewModel_Factory(f_2<Session> sessionProvider,
-      f_2<ErrorFormatter> errorFormatterProvider) {
+  public SpaceAutoLaunchAppViewModel_Factory(Provider<Session> sessionProvider,
+      Provider<ErrorFormatter> errorFormatterProvider) {
     this.sessionProvider = sessionProvider;
     this.errorFormatterProvider = errorFormatterProvider;
   }
@@ -33,14 +31,14 @@ public final class SpaceAutoLaunchAppViewModel_Factory {
   }
 
   public static SpaceAutoLaunchAppViewModel_Factory create(
-      Provider<Session> sessionProvider,
-      Provider<ErrorFormatter> errorFormatterProvider) {
-    // Overload for javax.inject providers, which are adapted with g_2.a before being stored.
-    return new SpaceAutoLaunchAppViewModel_Factory(g_2.a(sessionProvider), g_2.a(errorFormatterProvider));
+      javax.inject.Provider<Session> sessionProvider,
+      javax.inject.Provider<ErrorFormatter> errorFormatterProvider) {
+    // Overload for javax.inject providers, which are adapted with Providers.asDaggerProvider before being stored.
+    return new SpaceAutoLaunchAppViewModel_Factory(Providers.asDaggerProvider(sessionProvider), Providers.asDaggerProvider(errorFormatterProvider));
   }
 
-  public static SpaceAutoLaunchAppViewModel_Factory create(f_2<Session> sessionProvider,
-      f_2<ErrorFormatter> errorFormatterProvider) {
+  public static SpaceAutoLaunchAppViewModel_Factory create(Provider<Session> sessionProvider,
+      Provider<ErrorFormatter> errorFormatterProvider) {
     return new SpaceAutoLaunchAppViewModel_Factory(sessionProvider, errorFormatterProvider);
   }
 

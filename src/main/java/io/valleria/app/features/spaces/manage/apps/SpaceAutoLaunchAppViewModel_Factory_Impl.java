@@ -1,9 +1,7 @@
 package io.valleria.app.features.spaces.manage.apps;
 
-import Fi.d_2;
-import Fi.f_2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Lets callers create the view model by passing only the state; everything else is forwarded to
@@ -22,16 +20,16 @@ public final class SpaceAutoLaunchAppViewModel_Factory_Impl implements SpaceAuto
   }
 
   /**
-   * Both overloads wrap the same kind of instance with d_2.a and differ only in the declared
+   * Both overloads wrap the same kind of instance with InstanceFactory.create and differ only in the declared
    * return type.
    */
-  public static Provider<SpaceAutoLaunchAppViewModel.Factory> create(
+  public static javax.inject.Provider<SpaceAutoLaunchAppViewModel.Factory> create(
       SpaceAutoLaunchAppViewModel_Factory delegateFactory) {
-    return d_2.a(new SpaceAutoLaunchAppViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new SpaceAutoLaunchAppViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static f_2<SpaceAutoLaunchAppViewModel.Factory> createFactoryProvider(
+  public static Provider<SpaceAutoLaunchAppViewModel.Factory> createFactoryProvider(
       SpaceAutoLaunchAppViewModel_Factory delegateFactory) {
-    return d_2.a(new SpaceAutoLaunchAppViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new SpaceAutoLaunchAppViewModel_Factory_Impl(delegateFactory));
   }
 }

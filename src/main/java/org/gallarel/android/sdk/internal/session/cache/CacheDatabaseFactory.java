@@ -1,16 +1,16 @@
 package org.gallarel.android.sdk.internal.session.cache;
 
-import Fi.c_2;
-import Fi.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import io.realm.RealmConfiguration;
 
-public abstract class CacheDatabaseFactory implements c_2 {
+public abstract class CacheDatabaseFactory implements Factory {
   /**
    * Builds the cache task from the given Realm configuration.
    */
   public static CacheTask createCacheDatabase(RealmConfiguration configuration) {
-    return (CacheTask) e_2.e(
+    return (CacheTask) Preconditions.checkNotNullFromProvides(
         CacheModule.provideCacheDatabase(configuration));
   }
 }

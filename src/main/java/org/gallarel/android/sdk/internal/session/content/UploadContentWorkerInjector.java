@@ -7,7 +7,7 @@ import org.gallarel.android.sdk.internal.session.DefaultFileService;
 import org.gallarel.android.sdk.internal.session.room.send.RoomEventSender;
 import org.gallarel.android.sdk.internal.session.room.send.RoomSendQueue;
 
-import ui.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Member setters for UploadContentWorker. Each writes one worker field directly with no null

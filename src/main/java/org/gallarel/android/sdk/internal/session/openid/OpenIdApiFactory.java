@@ -1,7 +1,7 @@
 package org.gallarel.android.sdk.internal.session.openid;
 
-import di.Factory;
-import di.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 

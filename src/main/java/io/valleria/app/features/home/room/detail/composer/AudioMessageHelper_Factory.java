@@ -1,15 +1,13 @@
 package io.valleria.app.features.home.room.detail.composer;
 
-import injection.Factory;
-import injection.Provider2;
-import injection.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import android.content.Context;
 
 import io.valleria.core.voicebroadcast.VoiceBroadcastPlaybackTracker;
 import io.valleria.core.voice.VoiceRecorder2;
-
-import javax.inject.Provider;
 
 import common.BuildMeta;
 
@@ -18,17 +16,17 @@ import common.BuildMeta;
  * decided by whoever wraps this factory.
  */
 public final class AudioMessageHelper_Factory implements Factory<AudioMessageHelper> {
-  private final Provider2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final Provider2<VoiceBroadcastPlaybackTracker> playbackTrackerProvider;
+  private final Provider<VoiceBroadcastPlaybackTracker> playbackTrackerProvider;
 
-  private final Provider2<BuildMeta> buildMetaProvider;
+  private final Provider<BuildMeta> buildMetaProvider;
 
-  private final Provider2<VoiceRecorder2> voiceRecorderProvider;
+  private final Provider<VoiceRecorder2> voiceRecorderProvider;
 
-  public AudioMessageHelper_Factory(Provider2<Context> contextProvider,
-      Provider2<VoiceBroadcastPlaybackTracker> playbackTrackerProvider,
-      Provider2<BuildMeta> buildMetaProvider, Provider2<VoiceRecorder2> voiceRecorderProvider) {
+  public AudioMessageHelper_Factory(Provider<Context> contextProvider,
+      Provider<VoiceBroadcastPlaybackTracker> playbackTrackerProvider,
+      Provider<BuildMeta> buildMetaProvider, Provider<VoiceRecorder2> voiceRecorderProvider) {
     this.contextProvider = contextProvider;
     this.playbackTrackerProvider = playbackTrackerProvider;
     this.buildMetaProvider = buildMetaProvider;
@@ -43,18 +41,18 @@ public final class AudioMessageHelper_Factory implements Factory<AudioMessageHel
   }
 
   /**
-   * Adapts each javax.inject provider to Provider2, so both provider kinds end up in the same
+   * Adapts each javax.inject provider to dagger Provider, so both provider kinds end up in the same
    * constructor.
    */
+  public static AudioMessageHelper_Factory create(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<VoiceBroadcastPlaybackTracker> playbackTrackerProvider,
+      javax.inject.Provider<BuildMeta> buildMetaProvider, javax.inject.Provider<VoiceRecorder2> voiceRecorderProvider) {
+    return new AudioMessageHelper_Factory(Providers.asDaggerProvider(contextProvider), Providers.asDaggerProvider(playbackTrackerProvider), Providers.asDaggerProvider(buildMetaProvider), Providers.asDaggerProvider(voiceRecorderProvider));
+  }
+
   public static AudioMessageHelper_Factory create(Provider<Context> contextProvider,
       Provider<VoiceBroadcastPlaybackTracker> playbackTrackerProvider,
       Provider<BuildMeta> buildMetaProvider, Provider<VoiceRecorder2> voiceRecorderProvider) {
-    return new AudioMessageHelper_Factory(ProviderAdapter.adapt(contextProvider), ProviderAdapter.adapt(playbackTrackerProvider), ProviderAdapter.adapt(buildMetaProvider), ProviderAdapter.adapt(voiceRecorderProvider));
-  }
-
-  public static AudioMessageHelper_Factory create(Provider2<Context> contextProvider,
-      Provider2<VoiceBroadcastPlaybackTracker> playbackTrackerProvider,
-      Provider2<BuildMeta> buildMetaProvider, Provider2<VoiceRecorder2> voiceRecorderProvider) {
     return new AudioMessageHelper_Factory(contextProvider, playbackTrackerProvider, buildMetaProvider, voiceRecorderProvider);
   }
 

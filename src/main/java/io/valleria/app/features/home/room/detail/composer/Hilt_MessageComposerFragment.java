@@ -1,11 +1,11 @@
 package io.valleria.app.features.home.room.detail.composer;
 
-import managers.FragmentComponentManager;
-
-import component.GeneratedComponent;
-import component.GeneratedComponentHolder;
-import component.Preconditions;
-import component.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,13 +18,11 @@ import androidx.lifecycle.ViewModelProvider;
 import app.contextfix.ContextFixFlag;
 import binding.ViewBinding;
 
-import viewmodels.HiltViewModelFactory;
-
 import io.valleria.core.platform.VectorBaseFragment;
 
 /** Hilt base fragment that wraps its context in the component context and injects its members on attach. */
 public abstract class Hilt_MessageComposerFragment<VB extends ViewBinding>
-    extends VectorBaseFragment<VB> implements GeneratedComponentHolder {
+    extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
   /**
    * Must stay volatile for the double-checked locking in fragmentComponentManager, or another
@@ -36,7 +34,7 @@ public abstract class Hilt_MessageComposerFragment<VB extends ViewBinding>
   private final Object componentManagerLock = new Object();
   private boolean injected = false;
 
-  public GeneratedComponent componentManager() {
+  public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
@@ -106,7 +104,7 @@ public abstract class Hilt_MessageComposerFragment<VB extends ViewBinding>
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -124,6 +122,6 @@ public abstract class Hilt_MessageComposerFragment<VB extends ViewBinding>
     LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloning the inflater gives views inflated by this fragment a context that can reach the
     // fragment's component.
-    return superLayoutInflater.cloneInContext(FragmentComponentManager.createInflaterContextWrapper(superLayoutInflater, this));
+    return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
   }
 }

@@ -1,10 +1,9 @@
 package io.valleria.app.features.home.room.detail.composer;
 
-import managers.ComponentContracts;
-
-import component.GeneratedComponent;
-import component.GeneratedComponentHolder;
-import component.UnsafeCasts;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.annotation.TargetApi;
 import android.content.Context;
@@ -12,11 +11,11 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 /** Hilt base view that injects its members unless shown in edit mode. */
-public abstract class Hilt_PlainTextComposerLayout extends LinearLayout implements GeneratedComponentHolder {
+public abstract class Hilt_PlainTextComposerLayout extends LinearLayout implements GeneratedComponentManagerHolder {
   /**
    * Created on first use, without a lock.
    */
-  private ComponentContracts componentManager;
+  private ViewComponentManager componentManager;
 
   private boolean injected;
 
@@ -56,19 +55,19 @@ public abstract class Hilt_PlainTextComposerLayout extends LinearLayout implemen
     }
   }
 
-  public GeneratedComponent componentManager() {
+  public GeneratedComponentManager componentManager() {
     return layoutComponentManager();
   }
 
-  public final ComponentContracts layoutComponentManager() {
+  public final ViewComponentManager layoutComponentManager() {
     if (componentManager == null) {
       componentManager = createComponentManager();
     }
     return componentManager;
   }
 
-  public ComponentContracts createComponentManager() {
-    return new ComponentContracts(this, false);
+  public ViewComponentManager createComponentManager() {
+    return new ViewComponentManager(this, false);
   }
 
   @Override

@@ -1,7 +1,8 @@
 package io.valleria.app.features.home.room.detail.composer;
 
-import injection.Provider2;
-import injection.ProviderAdapter;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import matrixitem.AvatarRenderer;
 
@@ -11,39 +12,35 @@ import app.share2.IntentShareDispatcher;
 import io.valleria.app.features.home.room.detail.AutoCompleter;
 import io.valleria.auth.api.session.Session;
 
-import javax.inject.Provider;
-
 import tracking.ErrorTracker;
 
 import common.BuildMeta;
-
-import injectors.MembersInjector;
 
 /**
  * Sets the fragment's seven injected fields from providers. The fields must stay non-private,
  * because the static setters below assign them directly.
  */
 public final class MessageComposerFragment_MembersInjector implements MembersInjector<MessageComposerFragment> {
-  private final Provider2<AutoCompleter.Factory> autoCompleterFactoryProvider;
+  private final Provider<AutoCompleter.Factory> autoCompleterFactoryProvider;
 
-  private final Provider2<AvatarRenderer> avatarRendererProvider;
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
-  private final Provider2<IntentShareDispatcher> shareIntentHandlerProvider;
+  private final Provider<IntentShareDispatcher> shareIntentHandlerProvider;
 
-  private final Provider2<VectorFeatures> vectorFeaturesProvider;
+  private final Provider<VectorFeatures> vectorFeaturesProvider;
 
-  private final Provider2<BuildMeta> buildMetaProvider;
+  private final Provider<BuildMeta> buildMetaProvider;
 
-  private final Provider2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  private final Provider2<ErrorTracker> errorTrackerProvider;
+  private final Provider<ErrorTracker> errorTrackerProvider;
 
   public MessageComposerFragment_MembersInjector(
-      Provider2<AutoCompleter.Factory> autoCompleterFactoryProvider,
-      Provider2<AvatarRenderer> avatarRendererProvider,
-      Provider2<IntentShareDispatcher> shareIntentHandlerProvider,
-      Provider2<VectorFeatures> vectorFeaturesProvider, Provider2<BuildMeta> buildMetaProvider,
-      Provider2<Session> sessionProvider, Provider2<ErrorTracker> errorTrackerProvider) {
+      Provider<AutoCompleter.Factory> autoCompleterFactoryProvider,
+      Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<IntentShareDispatcher> shareIntentHandlerProvider,
+      Provider<VectorFeatures> vectorFeaturesProvider, Provider<BuildMeta> buildMetaProvider,
+      Provider<Session> sessionProvider, Provider<ErrorTracker> errorTrackerProvider) {
     this.autoCompleterFactoryProvider = autoCompleterFactoryProvider;
     this.avatarRendererProvider = avatarRendererProvider;
     this.shareIntentHandlerProvider = shareIntentHandlerProvider;
@@ -67,24 +64,24 @@ public final class MessageComposerFragment_MembersInjector implements MembersInj
   }
 
   /**
-   * Adapts each javax.inject provider to Provider2 and otherwise behaves the same as the Provider2
+   * Adapts each javax.inject provider to dagger Provider and otherwise behaves the same as the dagger Provider
    * overload.
    */
+  public static MembersInjector<MessageComposerFragment> create(
+      javax.inject.Provider<AutoCompleter.Factory> autoCompleterFactoryProvider,
+      javax.inject.Provider<AvatarRenderer> avatarRendererProvider,
+      javax.inject.Provider<IntentShareDispatcher> shareIntentHandlerProvider,
+      javax.inject.Provider<VectorFeatures> vectorFeaturesProvider, javax.inject.Provider<BuildMeta> buildMetaProvider,
+      javax.inject.Provider<Session> sessionProvider, javax.inject.Provider<ErrorTracker> errorTrackerProvider) {
+    return new MessageComposerFragment_MembersInjector(Providers.asDaggerProvider(autoCompleterFactoryProvider), Providers.asDaggerProvider(avatarRendererProvider), Providers.asDaggerProvider(shareIntentHandlerProvider), Providers.asDaggerProvider(vectorFeaturesProvider), Providers.asDaggerProvider(buildMetaProvider), Providers.asDaggerProvider(sessionProvider), Providers.asDaggerProvider(errorTrackerProvider));
+  }
+
   public static MembersInjector<MessageComposerFragment> create(
       Provider<AutoCompleter.Factory> autoCompleterFactoryProvider,
       Provider<AvatarRenderer> avatarRendererProvider,
       Provider<IntentShareDispatcher> shareIntentHandlerProvider,
       Provider<VectorFeatures> vectorFeaturesProvider, Provider<BuildMeta> buildMetaProvider,
       Provider<Session> sessionProvider, Provider<ErrorTracker> errorTrackerProvider) {
-    return new MessageComposerFragment_MembersInjector(ProviderAdapter.adapt(autoCompleterFactoryProvider), ProviderAdapter.adapt(avatarRendererProvider), ProviderAdapter.adapt(shareIntentHandlerProvider), ProviderAdapter.adapt(vectorFeaturesProvider), ProviderAdapter.adapt(buildMetaProvider), ProviderAdapter.adapt(sessionProvider), ProviderAdapter.adapt(errorTrackerProvider));
-  }
-
-  public static MembersInjector<MessageComposerFragment> create(
-      Provider2<AutoCompleter.Factory> autoCompleterFactoryProvider,
-      Provider2<AvatarRenderer> avatarRendererProvider,
-      Provider2<IntentShareDispatcher> shareIntentHandlerProvider,
-      Provider2<VectorFeatures> vectorFeaturesProvider, Provider2<BuildMeta> buildMetaProvider,
-      Provider2<Session> sessionProvider, Provider2<ErrorTracker> errorTrackerProvider) {
     return new MessageComposerFragment_MembersInjector(autoCompleterFactoryProvider, avatarRendererProvider, shareIntentHandlerProvider, vectorFeaturesProvider, buildMetaProvider, sessionProvider, errorTrackerProvider);
   }
 

@@ -1,7 +1,7 @@
 package io.valleria.app.features.home.room.detail.composer;
 
-import injection.Provider2;
-import injection.ProviderAdapter;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.app.features.command.CommandParser;
 import io.valleria.app.features.home.room.detail.composer.rainbow.RainbowGenerator;
@@ -12,8 +12,6 @@ import io.valleria.core.voicebroadcast.VoiceBroadcastHelper;
 import io.valleria.core.voicebroadcast.usecase.GetVoiceBroadcastStateEventLiveUseCase;
 import io.valleria.lib.core.utils.timer.Clock;
 
-import javax.inject.Provider;
-
 import common.StringProvider;
 
 /**
@@ -21,39 +19,39 @@ import common.StringProvider;
  * MessageComposerViewModel_Factory_Impl exposes it as MessageComposerViewModel.Factory.
  */
 public final class MessageComposerViewModel_Factory {
-  private final Provider2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<VectorPreferences> vectorPreferencesProvider;
+  private final Provider<VectorPreferences> vectorPreferencesProvider;
 
-  private final Provider2<CommandParser> commandParserProvider;
+  private final Provider<CommandParser> commandParserProvider;
 
-  private final Provider2<RainbowGenerator> rainbowGeneratorProvider;
+  private final Provider<RainbowGenerator> rainbowGeneratorProvider;
 
-  private final Provider2<AudioMessageHelper> audioMessageHelperProvider;
+  private final Provider<AudioMessageHelper> audioMessageHelperProvider;
 
-  private final Provider2<AnalyticsTracker> analyticsTrackerProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  private final Provider2<VoiceBroadcastHelper> voiceBroadcastHelperProvider;
+  private final Provider<VoiceBroadcastHelper> voiceBroadcastHelperProvider;
 
-  private final Provider2<Clock> clockProvider;
+  private final Provider<Clock> clockProvider;
 
-  private final Provider2<GetVoiceBroadcastStateEventLiveUseCase> getVoiceBroadcastStateEventLiveUseCaseProvider;
+  private final Provider<GetVoiceBroadcastStateEventLiveUseCase> getVoiceBroadcastStateEventLiveUseCaseProvider;
 
   /**
    * The ten providers are stored unchanged, and none of them is resolved until get is called.
    */
-  public MessageComposerViewModel_Factory(Provider2<Session> sessionProvider,
-      Provider2<StringProvider> stringProvider,
-      Provider2<VectorPreferences> vectorPreferencesProvider,
-      Provider2<CommandParser> commandParserProvider,
-      Provider2<RainbowGenerator> rainbowGeneratorProvider,
-      Provider2<AudioMessageHelper> audioMessageHelperProvider,
-      Provider2<AnalyticsTracker> analyticsTrackerProvider,
-      Provider2<VoiceBroadcastHelper> voiceBroadcastHelperProvider,
-      Provider2<Clock> clockProvider,
-      Provider2<GetVoiceBroadcastStateEventLiveUseCase> getVoiceBroadcastStateEventLiveUseCaseProvider) {
+  public MessageComposerViewModel_Factory(Provider<Session> sessionProvider,
+      Provider<StringProvider> stringProvider,
+      Provider<VectorPreferences> vectorPreferencesProvider,
+      Provider<CommandParser> commandParserProvider,
+      Provider<RainbowGenerator> rainbowGeneratorProvider,
+      Provider<AudioMessageHelper> audioMessageHelperProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<VoiceBroadcastHelper> voiceBroadcastHelperProvider,
+      Provider<Clock> clockProvider,
+      Provider<GetVoiceBroadcastStateEventLiveUseCase> getVoiceBroadcastStateEventLiveUseCaseProvider) {
     this.sessionProvider = sessionProvider;
     this.stringProvider = stringProvider;
     this.vectorPreferencesProvider = vectorPreferencesProvider;
@@ -76,8 +74,20 @@ public final class MessageComposerViewModel_Factory {
   }
 
   /**
-   * Adapts each javax.inject provider to Provider2 and then behaves like the Provider2 overload.
+   * Adapts each javax.inject provider to dagger Provider and then behaves like the dagger Provider overload.
    */
+  public static MessageComposerViewModel_Factory create(javax.inject.Provider<Session> sessionProvider,
+      javax.inject.Provider<StringProvider> stringProvider,
+      javax.inject.Provider<VectorPreferences> vectorPreferencesProvider,
+      javax.inject.Provider<CommandParser> commandParserProvider,
+      javax.inject.Provider<RainbowGenerator> rainbowGeneratorProvider,
+      javax.inject.Provider<AudioMessageHelper> audioMessageHelperProvider,
+      javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider,
+      javax.inject.Provider<VoiceBroadcastHelper> voiceBroadcastHelperProvider, javax.inject.Provider<Clock> clockProvider,
+      javax.inject.Provider<GetVoiceBroadcastStateEventLiveUseCase> getVoiceBroadcastStateEventLiveUseCaseProvider) {
+    return new MessageComposerViewModel_Factory(Providers.asDaggerProvider(sessionProvider), Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(vectorPreferencesProvider), Providers.asDaggerProvider(commandParserProvider), Providers.asDaggerProvider(rainbowGeneratorProvider), Providers.asDaggerProvider(audioMessageHelperProvider), Providers.asDaggerProvider(analyticsTrackerProvider), Providers.asDaggerProvider(voiceBroadcastHelperProvider), Providers.asDaggerProvider(clockProvider), Providers.asDaggerProvider(getVoiceBroadcastStateEventLiveUseCaseProvider));
+  }
+
   public static MessageComposerViewModel_Factory create(Provider<Session> sessionProvider,
       Provider<StringProvider> stringProvider,
       Provider<VectorPreferences> vectorPreferencesProvider,
@@ -87,18 +97,6 @@ public final class MessageComposerViewModel_Factory {
       Provider<AnalyticsTracker> analyticsTrackerProvider,
       Provider<VoiceBroadcastHelper> voiceBroadcastHelperProvider, Provider<Clock> clockProvider,
       Provider<GetVoiceBroadcastStateEventLiveUseCase> getVoiceBroadcastStateEventLiveUseCaseProvider) {
-    return new MessageComposerViewModel_Factory(ProviderAdapter.adapt(sessionProvider), ProviderAdapter.adapt(stringProvider), ProviderAdapter.adapt(vectorPreferencesProvider), ProviderAdapter.adapt(commandParserProvider), ProviderAdapter.adapt(rainbowGeneratorProvider), ProviderAdapter.adapt(audioMessageHelperProvider), ProviderAdapter.adapt(analyticsTrackerProvider), ProviderAdapter.adapt(voiceBroadcastHelperProvider), ProviderAdapter.adapt(clockProvider), ProviderAdapter.adapt(getVoiceBroadcastStateEventLiveUseCaseProvider));
-  }
-
-  public static MessageComposerViewModel_Factory create(Provider2<Session> sessionProvider,
-      Provider2<StringProvider> stringProvider,
-      Provider2<VectorPreferences> vectorPreferencesProvider,
-      Provider2<CommandParser> commandParserProvider,
-      Provider2<RainbowGenerator> rainbowGeneratorProvider,
-      Provider2<AudioMessageHelper> audioMessageHelperProvider,
-      Provider2<AnalyticsTracker> analyticsTrackerProvider,
-      Provider2<VoiceBroadcastHelper> voiceBroadcastHelperProvider, Provider2<Clock> clockProvider,
-      Provider2<GetVoiceBroadcastStateEventLiveUseCase> getVoiceBroadcastStateEventLiveUseCaseProvider) {
     return new MessageComposerViewModel_Factory(sessionProvider, stringProvider, vectorPreferencesProvider, commandParserProvider, rainbowGeneratorProvider, audioMessageHelperProvider, analyticsTrackerProvider, voiceBroadcastHelperProvider, clockProvider, getVoiceBroadcastStateEventLiveUseCaseProvider);
   }
 

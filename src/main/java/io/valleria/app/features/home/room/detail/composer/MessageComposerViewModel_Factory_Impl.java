@@ -1,9 +1,7 @@
 package io.valleria.app.features.home.room.detail.composer;
 
-import injection.InstanceFactory;
-import injection.Provider2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the delegate's get(initialState) to the MessageComposerViewModel.Factory interface.
@@ -24,12 +22,12 @@ public final class MessageComposerViewModel_Factory_Impl implements MessageCompo
    * Both methods wrap one new Impl around the delegate and differ only in the provider type they
    * return.
    */
-  public static Provider<MessageComposerViewModel.Factory> create(
+  public static javax.inject.Provider<MessageComposerViewModel.Factory> create(
       MessageComposerViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new MessageComposerViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static Provider2<MessageComposerViewModel.Factory> createFactoryProvider(
+  public static Provider<MessageComposerViewModel.Factory> createFactoryProvider(
       MessageComposerViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new MessageComposerViewModel_Factory_Impl(delegateFactory));
   }

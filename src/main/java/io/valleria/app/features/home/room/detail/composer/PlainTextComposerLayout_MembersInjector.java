@@ -1,7 +1,8 @@
 package io.valleria.app.features.home.room.detail.composer;
 
-import injection.Provider2;
-import injection.ProviderAdapter;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import app.pill.EventHtmlRenderer;
 import app.pill.PillSpanProcessor;
@@ -13,36 +14,32 @@ import matrixitem.MatrixItemColorProvider;
 import io.valleria.core.imagerender.ImageContentRenderer;
 import io.valleria.core.utils.DimensionConverter;
 
-import javax.inject.Provider;
-
-import injectors.MembersInjector;
-
 /**
  * Sets the layout's seven injected fields, which must stay non-private because the static setters
  * assign them directly. In edit mode inject is skipped, so these fields stay null there.
  */
 public final class PlainTextComposerLayout_MembersInjector implements MembersInjector<PlainTextComposerLayout> {
-  private final Provider2<AvatarRenderer> avatarRendererProvider;
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
-  private final Provider2<MatrixItemColorProvider> matrixItemColorProvider;
+  private final Provider<MatrixItemColorProvider> matrixItemColorProvider;
 
-  private final Provider2<EventHtmlRenderer> eventHtmlRendererProvider;
+  private final Provider<EventHtmlRenderer> eventHtmlRendererProvider;
 
-  private final Provider2<DimensionConverter> dimensionConverterProvider;
+  private final Provider<DimensionConverter> dimensionConverterProvider;
 
-  private final Provider2<ImageContentRenderer> imageContentRendererProvider;
+  private final Provider<ImageContentRenderer> imageContentRendererProvider;
 
-  private final Provider2<PillSpanProcessor.Factory> pillsPostProcessorFactoryProvider;
+  private final Provider<PillSpanProcessor.Factory> pillsPostProcessorFactoryProvider;
 
-  private final Provider2<MatrixItemAliasProvider> matrixItemAliasProvider;
+  private final Provider<MatrixItemAliasProvider> matrixItemAliasProvider;
 
-  public PlainTextComposerLayout_MembersInjector(Provider2<AvatarRenderer> avatarRendererProvider,
-      Provider2<MatrixItemColorProvider> matrixItemColorProvider,
-      Provider2<EventHtmlRenderer> eventHtmlRendererProvider,
-      Provider2<DimensionConverter> dimensionConverterProvider,
-      Provider2<ImageContentRenderer> imageContentRendererProvider,
-      Provider2<PillSpanProcessor.Factory> pillsPostProcessorFactoryProvider,
-      Provider2<MatrixItemAliasProvider> matrixItemAliasProvider) {
+  public PlainTextComposerLayout_MembersInjector(Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<MatrixItemColorProvider> matrixItemColorProvider,
+      Provider<EventHtmlRenderer> eventHtmlRendererProvider,
+      Provider<DimensionConverter> dimensionConverterProvider,
+      Provider<ImageContentRenderer> imageContentRendererProvider,
+      Provider<PillSpanProcessor.Factory> pillsPostProcessorFactoryProvider,
+      Provider<MatrixItemAliasProvider> matrixItemAliasProvider) {
     this.avatarRendererProvider = avatarRendererProvider;
     this.matrixItemColorProvider = matrixItemColorProvider;
     this.eventHtmlRendererProvider = eventHtmlRendererProvider;
@@ -66,9 +63,20 @@ public final class PlainTextComposerLayout_MembersInjector implements MembersInj
   }
 
   /**
-   * Adapts each javax.inject provider to Provider2 and otherwise behaves the same as the Provider2
+   * Adapts each javax.inject provider to dagger Provider and otherwise behaves the same as the dagger Provider
    * overload.
    */
+  public static MembersInjector<PlainTextComposerLayout> create(
+      javax.inject.Provider<AvatarRenderer> avatarRendererProvider,
+      javax.inject.Provider<MatrixItemColorProvider> matrixItemColorProvider,
+      javax.inject.Provider<EventHtmlRenderer> eventHtmlRendererProvider,
+      javax.inject.Provider<DimensionConverter> dimensionConverterProvider,
+      javax.inject.Provider<ImageContentRenderer> imageContentRendererProvider,
+      javax.inject.Provider<PillSpanProcessor.Factory> pillsPostProcessorFactoryProvider,
+      javax.inject.Provider<MatrixItemAliasProvider> matrixItemAliasProvider) {
+    return new PlainTextComposerLayout_MembersInjector(Providers.asDaggerProvider(avatarRendererProvider), Providers.asDaggerProvider(matrixItemColorProvider), Providers.asDaggerProvider(eventHtmlRendererProvider), Providers.asDaggerProvider(dimensionConverterProvider), Providers.asDaggerProvider(imageContentRendererProvider), Providers.asDaggerProvider(pillsPostProcessorFactoryProvider), Providers.asDaggerProvider(matrixItemAliasProvider));
+  }
+
   public static MembersInjector<PlainTextComposerLayout> create(
       Provider<AvatarRenderer> avatarRendererProvider,
       Provider<MatrixItemColorProvider> matrixItemColorProvider,
@@ -77,17 +85,6 @@ public final class PlainTextComposerLayout_MembersInjector implements MembersInj
       Provider<ImageContentRenderer> imageContentRendererProvider,
       Provider<PillSpanProcessor.Factory> pillsPostProcessorFactoryProvider,
       Provider<MatrixItemAliasProvider> matrixItemAliasProvider) {
-    return new PlainTextComposerLayout_MembersInjector(ProviderAdapter.adapt(avatarRendererProvider), ProviderAdapter.adapt(matrixItemColorProvider), ProviderAdapter.adapt(eventHtmlRendererProvider), ProviderAdapter.adapt(dimensionConverterProvider), ProviderAdapter.adapt(imageContentRendererProvider), ProviderAdapter.adapt(pillsPostProcessorFactoryProvider), ProviderAdapter.adapt(matrixItemAliasProvider));
-  }
-
-  public static MembersInjector<PlainTextComposerLayout> create(
-      Provider2<AvatarRenderer> avatarRendererProvider,
-      Provider2<MatrixItemColorProvider> matrixItemColorProvider,
-      Provider2<EventHtmlRenderer> eventHtmlRendererProvider,
-      Provider2<DimensionConverter> dimensionConverterProvider,
-      Provider2<ImageContentRenderer> imageContentRendererProvider,
-      Provider2<PillSpanProcessor.Factory> pillsPostProcessorFactoryProvider,
-      Provider2<MatrixItemAliasProvider> matrixItemAliasProvider) {
     return new PlainTextComposerLayout_MembersInjector(avatarRendererProvider, matrixItemColorProvider, eventHtmlRendererProvider, dimensionConverterProvider, imageContentRendererProvider, pillsPostProcessorFactoryProvider, matrixItemAliasProvider);
   }
 

@@ -1,9 +1,7 @@
 package io.valleria.app.features.home.room.detail.search;
 
-import inject.InstanceProviders;
-import inject.Provider2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Assisted-injection factory implementation for {@link SearchViewModel}.
@@ -29,15 +27,15 @@ public final class SearchViewModel_Factory_Impl implements SearchViewModel.Facto
   /**
    * Wraps a single factory instance, so every lookup returns the same object.
    */
-  public static Provider2<SearchViewModel.Factory> createFactoryProvider(
+  public static Provider<SearchViewModel.Factory> createFactoryProvider(
       SearchViewModel_Factory delegateFactory) {
-    return InstanceProviders.of(new SearchViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new SearchViewModel_Factory_Impl(delegateFactory));
   }
 
   /**
    * Same as above, but exposed as a javax.inject Provider.
    */
-  public static Provider<SearchViewModel.Factory> create(SearchViewModel_Factory delegateFactory) {
-    return InstanceProviders.of(new SearchViewModel_Factory_Impl(delegateFactory));
+  public static javax.inject.Provider<SearchViewModel.Factory> create(SearchViewModel_Factory delegateFactory) {
+    return InstanceFactory.create(new SearchViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -6,8 +6,8 @@ import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import component.Preconditions;
-import component.UnsafeCasts;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -126,7 +126,7 @@ public abstract class Hilt_MigrateRoomBottomSheet<VB extends ViewBinding> extend
     if (!injected) {
       // The flag is set before injection, so a reentrant call during injection does nothing.
       injected = true;
-      ((MigrateRoomBottomSheet_GeneratedInjector) generatedComponent()).injectMigrateRoomBottomSheet(UnsafeCasts.<MigrateRoomBottomSheet>cast(this));
+      ((MigrateRoomBottomSheet_GeneratedInjector) generatedComponent()).injectMigrateRoomBottomSheet(UnsafeCasts.<MigrateRoomBottomSheet>unsafeCast(this));
     }
   }
 

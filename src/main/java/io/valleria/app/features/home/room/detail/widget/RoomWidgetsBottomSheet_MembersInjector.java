@@ -1,13 +1,12 @@
 package io.valleria.app.features.home.room.detail.widget;
 
-import injection.Provider;
-import injection.Providers;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import resources.ColorProvider;
 
 import app.ids.Navigator;
-
-import injector.MembersInjector;
 
 /**
  * Writes the three fields of RoomWidgetsBottomSheet directly, so those fields cannot be private.

@@ -1,10 +1,11 @@
 package io.valleria.app.features.home.room.list.actions;
 
-import Ci.g_2;
-
-import Ei.c_2;
-import Ei.d_2;
-import Ei.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,8 +21,8 @@ import io.valleria.core.platform.VectorBaseBottomSheetDialogFragment;
  * Handles component creation, context wrapping and one-time injection for
  * RoomListQuickActionsBottomSheet.
  */
-public abstract class Hilt_RoomListQuickActionsBottomSheet<VB extends s4.a_2> extends VectorBaseBottomSheetDialogFragment<VB> implements c_2 {
-   private volatile g_2 componentManager;
+public abstract class Hilt_RoomListQuickActionsBottomSheet<VB extends s4.a_2> extends VectorBaseBottomSheetDialogFragment<VB> implements GeneratedComponentManagerHolder {
+   private volatile FragmentComponentManager componentManager;
   private final Object componentManagerLock = new Object();
   private boolean disableGetContextFix;
    private ContextWrapper componentContext;
@@ -32,8 +33,8 @@ public abstract class Hilt_RoomListQuickActionsBottomSheet<VB extends s4.a_2> ex
     return componentManager().generatedComponent();
   }
 
-  /** Returns the {@link g_2} that manages the component, creating it on first use. */
-  public final g_2 componentManager() {
+  /** Returns the {@link FragmentComponentManager} that manages the component, creating it on first use. */
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field publishes the finished manager to other threads,
     // and the second check inside the lock stops two threads from both creating one.
     if (componentManager == null) {
@@ -47,11 +48,11 @@ public abstract class Hilt_RoomListQuickActionsBottomSheet<VB extends s4.a_2> ex
   }
 
   /**
-   * Creates the {@link g_2}. Subclasses can override to create custom
+   * Creates the {@link FragmentComponentManager}. Subclasses can override to create custom
    * instances.
    */
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -68,11 +69,11 @@ public abstract class Hilt_RoomListQuickActionsBottomSheet<VB extends s4.a_2> ex
     // Make sure the Activity which the fragment is attached does not break the ContextWrapper chain.
     ContextWrapper componentContext = this.componentContext;
 
-    // The condition holds on a first attach, or when the stored context resolves through g_2.d to
+    // The condition holds on a first attach, or when the stored context resolves through FragmentComponentManager.findActivity to
     // the same activity.
-    d_2.d(
+    Preconditions.checkState(
         componentContext == null
-            || g_2.d(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
 
@@ -83,8 +84,8 @@ public abstract class Hilt_RoomListQuickActionsBottomSheet<VB extends s4.a_2> ex
   private void initializeComponentContext() {
     // The context is wrapped only once. Later attaches reuse the first wrapper.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = yi.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -100,7 +101,7 @@ public abstract class Hilt_RoomListQuickActionsBottomSheet<VB extends s4.a_2> ex
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Bi.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -110,7 +111,7 @@ public abstract class Hilt_RoomListQuickActionsBottomSheet<VB extends s4.a_2> ex
       injected = true;
       // The cast fails at runtime if the component does not implement the injector interface.
       RoomListQuickActionsBottomSheet_GeneratedInjector injector = ((RoomListQuickActionsBottomSheet_GeneratedInjector) generatedComponent());
-      injector.injectRoomListQuickActionsBottomSheet((RoomListQuickActionsBottomSheet) e_2.a(this));
+      injector.injectRoomListQuickActionsBottomSheet((RoomListQuickActionsBottomSheet) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -118,6 +119,6 @@ public abstract class Hilt_RoomListQuickActionsBottomSheet<VB extends s4.a_2> ex
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // cloneInContext returns a new inflater and leaves the host's inflater unchanged.
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -1,7 +1,8 @@
 package io.valleria.app.features.home.room.list.actions;
 
-import Fi.f_2;
-import Fi.g_2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import errors.ErrorFormatter;
 
@@ -9,37 +10,33 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.valleria.auth.api.session.Session;
 
-import javax.inject.Provider;
-
 import app.ids.Navigator;
-
-import ui.b_2;
 
 /**
  * Assigns the five injected fields of a RoomListQuickActionsBottomSheet. The fields are written
  * directly, so they must stay visible to this package and must not be final.
  */
-public final class RoomListQuickActionsBottomSheet_MembersInjector implements b_2<RoomListQuickActionsBottomSheet> {
-  private final f_2<RecyclerView.RecycledViewPool> sharedViewPoolProvider;
+public final class RoomListQuickActionsBottomSheet_MembersInjector implements MembersInjector<RoomListQuickActionsBottomSheet> {
+  private final Provider<RecyclerView.RecycledViewPool> sharedViewPoolProvider;
 
-  private final f_2<RoomListQuickActionsEpoxyController> roomListActionsEpoxyControllerProvider;
+  private final Provider<RoomListQuickActionsEpoxyController> roomListActionsEpoxyControllerProvider;
 
-  private final f_2<Navigator> navigatorProvider;
+  private final Provider<Navigator> navigatorProvider;
 
-  private final f_2<ErrorFormatter> errorFormatterProvider;
+  private final Provider<ErrorFormatter> errorFormatterProvider;
 
-  private final f_2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
   /**
    * Only the providers are stored here, and no value is fetched until injectMembers runs. A null
    * argument is kept as it is and fails only at that point.
    */
   public RoomListQuickActionsBottomSheet_MembersInjector(
-      f_2<RecyclerView.RecycledViewPool> sharedViewPoolProvider,
-      f_2<RoomListQuickActionsEpoxyController> roomListActionsEpoxyControllerProvider,
-      f_2<Navigator> navigatorProvider,
-      f_2<ErrorFormatter> errorFormatterProvider,
-      f_2<Session> sessionProvider) {
+      Provider<RecyclerView.RecycledViewPool> sharedViewPoolProvider,
+      Provider<RoomListQuickActionsEpoxyController> roomListActionsEpoxyControllerProvider,
+      Provider<Navigator> navigatorProvider,
+      Provider<ErrorFormatter> errorFormatterProvider,
+      Provider<Session> sessionProvider) {
     this.sharedViewPoolProvider = sharedViewPoolProvider;
     this.roomListActionsEpoxyControllerProvider = roomListActionsEpoxyControllerProvider;
     this.navigatorProvider = navigatorProvider;
@@ -47,24 +44,24 @@ public final class RoomListQuickActionsBottomSheet_MembersInjector implements b_
     this.sessionProvider = sessionProvider;
   }
 
-  public static b_2<RoomListQuickActionsBottomSheet> create(
-      f_2<RecyclerView.RecycledViewPool> sharedViewPoolProvider,
-      f_2<RoomListQuickActionsEpoxyController> roomListActionsEpoxyControllerProvider,
-      f_2<Navigator> navigatorProvider, f_2<ErrorFormatter> errorFormatterProvider,
-      f_2<Session> sessionProvider) {
-    return new RoomListQuickActionsBottomSheet_MembersInjector(sharedViewPoolProvider, roomListActionsEpoxyControllerProvider, navigatorProvider, errorFormatterProvider, sessionProvider);
-  }
-
-  /**
-   * This overload takes javax.inject.Provider inputs and passes each one through g_2.a, so the
-   * stored fields get the f_2 type that the constructor takes.
-   */
-  public static b_2<RoomListQuickActionsBottomSheet> create(
+  public static MembersInjector<RoomListQuickActionsBottomSheet> create(
       Provider<RecyclerView.RecycledViewPool> sharedViewPoolProvider,
       Provider<RoomListQuickActionsEpoxyController> roomListActionsEpoxyControllerProvider,
       Provider<Navigator> navigatorProvider, Provider<ErrorFormatter> errorFormatterProvider,
       Provider<Session> sessionProvider) {
-    return new RoomListQuickActionsBottomSheet_MembersInjector(g_2.a(sharedViewPoolProvider), g_2.a(roomListActionsEpoxyControllerProvider), g_2.a(navigatorProvider), g_2.a(errorFormatterProvider), g_2.a(sessionProvider));
+    return new RoomListQuickActionsBottomSheet_MembersInjector(sharedViewPoolProvider, roomListActionsEpoxyControllerProvider, navigatorProvider, errorFormatterProvider, sessionProvider);
+  }
+
+  /**
+   * This overload takes javax.inject.Provider inputs and passes each one through Providers.asDaggerProvider, so the
+   * stored fields get the dagger Provider type that the constructor takes.
+   */
+  public static MembersInjector<RoomListQuickActionsBottomSheet> create(
+      javax.inject.Provider<RecyclerView.RecycledViewPool> sharedViewPoolProvider,
+      javax.inject.Provider<RoomListQuickActionsEpoxyController> roomListActionsEpoxyControllerProvider,
+      javax.inject.Provider<Navigator> navigatorProvider, javax.inject.Provider<ErrorFormatter> errorFormatterProvider,
+      javax.inject.Provider<Session> sessionProvider) {
+    return new RoomListQuickActionsBottomSheet_MembersInjector(Providers.asDaggerProvider(sharedViewPoolProvider), Providers.asDaggerProvider(roomListActionsEpoxyControllerProvider), Providers.asDaggerProvider(navigatorProvider), Providers.asDaggerProvider(errorFormatterProvider), Providers.asDaggerProvider(sessionProvider));
   }
 
   @Override

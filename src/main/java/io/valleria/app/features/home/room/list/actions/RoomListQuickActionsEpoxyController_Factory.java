@@ -1,14 +1,12 @@
 package io.valleria.app.features.home.room.list.actions;
 
-import Fi.c_2;
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import avatar.AvatarRenderer;
 
 import io.valleria.app.features.matrixto.SpaceCardRenderer;
-
-import javax.inject.Provider;
 
 import resources.ColorProvider;
 import resources.StringProvider;
@@ -16,19 +14,19 @@ import resources.StringProvider;
 /**
  * Builds a RoomListQuickActionsEpoxyController from four dependencies, each held as a provider.
  */
-public final class RoomListQuickActionsEpoxyController_Factory implements c_2<RoomListQuickActionsEpoxyController> {
-  private final f_2<AvatarRenderer> avatarRendererProvider;
+public final class RoomListQuickActionsEpoxyController_Factory implements Factory<RoomListQuickActionsEpoxyController> {
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
-  private final f_2<SpaceCardRenderer> spaceCardRendererProvider;
+  private final Provider<SpaceCardRenderer> spaceCardRendererProvider;
 
-  private final f_2<ColorProvider> colorProvider;
+  private final Provider<ColorProvider> colorProvider;
 
-  private final f_2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
   public RoomListQuickActionsEpoxyController_Factory(
-      f_2<AvatarRenderer> avatarRendererProvider,
-      f_2<SpaceCardRenderer> spaceCardRendererProvider,
-      f_2<ColorProvider> colorProvider, f_2<StringProvider> stringProvider) {
+      Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<SpaceCardRenderer> spaceCardRendererProvider,
+      Provider<ColorProvider> colorProvider, Provider<StringProvider> stringProvider) {
     this.avatarRendererProvider = avatarRendererProvider;
     this.spaceCardRendererProvider = spaceCardRendererProvider;
     this.colorProvider = colorProvider;
@@ -44,18 +42,18 @@ public final class RoomListQuickActionsEpoxyController_Factory implements c_2<Ro
   }
 
   public static RoomListQuickActionsEpoxyController_Factory create(
-      Provider<AvatarRenderer> avatarRendererProvider,
-      Provider<SpaceCardRenderer> spaceCardRendererProvider,
-      Provider<ColorProvider> colorProvider, Provider<StringProvider> stringProvider) {
-    // Each javax.inject.Provider passes through g_2.a first, while the other create stores its
+      javax.inject.Provider<AvatarRenderer> avatarRendererProvider,
+      javax.inject.Provider<SpaceCardRenderer> spaceCardRendererProvider,
+      javax.inject.Provider<ColorProvider> colorProvider, javax.inject.Provider<StringProvider> stringProvider) {
+    // Each javax.inject.Provider passes through Providers.asDaggerProvider first, while the other create stores its
     // arguments as they are.
-    return new RoomListQuickActionsEpoxyController_Factory(g_2.a(avatarRendererProvider), g_2.a(spaceCardRendererProvider), g_2.a(colorProvider), g_2.a(stringProvider));
+    return new RoomListQuickActionsEpoxyController_Factory(Providers.asDaggerProvider(avatarRendererProvider), Providers.asDaggerProvider(spaceCardRendererProvider), Providers.asDaggerProvider(colorProvider), Providers.asDaggerProvider(stringProvider));
   }
 
   public static RoomListQuickActionsEpoxyController_Factory create(
-      f_2<AvatarRenderer> avatarRendererProvider,
-      f_2<SpaceCardRenderer> spaceCardRendererProvider,
-      f_2<ColorProvider> colorProvider, f_2<StringProvider> stringProvider) {
+      Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<SpaceCardRenderer> spaceCardRendererProvider,
+      Provider<ColorProvider> colorProvider, Provider<StringProvider> stringProvider) {
     return new RoomListQuickActionsEpoxyController_Factory(avatarRendererProvider, spaceCardRendererProvider, colorProvider, stringProvider);
   }
 

@@ -1,11 +1,11 @@
 package io.valleria.app.features.home.room.list.actions;
 
-import Fi.c_2;
+import dagger.internal.Factory;
 
 /**
  * This factory needs no dependencies, so one shared instance serves every caller.
  */
-public final class RoomListQuickActionsSharedActionViewModel_Factory implements c_2<RoomListQuickActionsSharedActionViewModel> {
+public final class RoomListQuickActionsSharedActionViewModel_Factory implements Factory<RoomListQuickActionsSharedActionViewModel> {
   @Override
   public RoomListQuickActionsSharedActionViewModel get() {
     // Unlike create(), get() returns a new view model on every call.

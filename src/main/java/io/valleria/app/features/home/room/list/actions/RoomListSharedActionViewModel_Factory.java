@@ -1,11 +1,11 @@
 package io.valleria.app.features.home.room.list.actions;
 
-import Fi.c_2;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so create() always hands out the same factory.
  */
-public final class RoomListSharedActionViewModel_Factory implements c_2<RoomListSharedActionViewModel> {
+public final class RoomListSharedActionViewModel_Factory implements Factory<RoomListSharedActionViewModel> {
   @Override
   public RoomListSharedActionViewModel get() {
     // Still returns a new view model on each call.

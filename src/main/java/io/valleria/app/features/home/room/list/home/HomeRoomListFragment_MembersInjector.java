@@ -1,7 +1,8 @@
 package io.valleria.app.features.home.room.list.home;
 
-import inject.Provider2;
-import inject.ProviderAdapter;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import avatar.AvatarRenderer;
 
@@ -12,43 +13,39 @@ import io.valleria.app.features.home.room.list.home.header.HomeRoomsHeadersContr
 import io.valleria.app.features.home.room.list.home.posts.PostsController;
 import io.valleria.core.settings.UserPreferences;
 
-import javax.inject.Provider;
-
-import injection.MembersInjector;
-
 /**
  * Fills the fragment's eight injectable fields from providers. It only assigns fields and never
  * builds the fragment, so it must run on an existing instance before any code reads those fields.
  */
 public final class HomeRoomListFragment_MembersInjector implements MembersInjector<HomeRoomListFragment> {
-  private final Provider2<UserPreferences> userPreferencesProvider;
+  private final Provider<UserPreferences> userPreferencesProvider;
 
-  private final Provider2<HomeRoomsHeadersController> headersControllerProvider;
+  private final Provider<HomeRoomsHeadersController> headersControllerProvider;
 
-  private final Provider2<HomeFilteredRoomsController> roomsControllerProvider;
+  private final Provider<HomeFilteredRoomsController> roomsControllerProvider;
 
-  private final Provider2<AppSummaryController> appListControllerProvider;
+  private final Provider<AppSummaryController> appListControllerProvider;
 
-  private final Provider2<PostsController> postsControllerProvider;
+  private final Provider<PostsController> postsControllerProvider;
 
-  private final Provider2<AvatarRenderer> avatarRendererProvider;
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
-  private final Provider2<DiscoverBridge> discoverBridgeProvider;
+  private final Provider<DiscoverBridge> discoverBridgeProvider;
 
-  private final Provider2<WalletBridge> walletBridgeProvider;
+  private final Provider<WalletBridge> walletBridgeProvider;
 
   /**
    * Holds the providers, not their values. Every injectMembers call asks each provider again, so
    * whether two fragments share an instance depends on each provider's own scoping.
    */
-  public HomeRoomListFragment_MembersInjector(Provider2<UserPreferences> userPreferencesProvider,
-      Provider2<HomeRoomsHeadersController> headersControllerProvider,
-      Provider2<HomeFilteredRoomsController> roomsControllerProvider,
-      Provider2<AppSummaryController> appListControllerProvider,
-      Provider2<PostsController> postsControllerProvider,
-      Provider2<AvatarRenderer> avatarRendererProvider,
-      Provider2<DiscoverBridge> discoverBridgeProvider,
-      Provider2<WalletBridge> walletBridgeProvider) {
+  public HomeRoomListFragment_MembersInjector(Provider<UserPreferences> userPreferencesProvider,
+      Provider<HomeRoomsHeadersController> headersControllerProvider,
+      Provider<HomeFilteredRoomsController> roomsControllerProvider,
+      Provider<AppSummaryController> appListControllerProvider,
+      Provider<PostsController> postsControllerProvider,
+      Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<DiscoverBridge> discoverBridgeProvider,
+      Provider<WalletBridge> walletBridgeProvider) {
     this.userPreferencesProvider = userPreferencesProvider;
     this.headersControllerProvider = headersControllerProvider;
     this.roomsControllerProvider = roomsControllerProvider;
@@ -60,22 +57,6 @@ public final class HomeRoomListFragment_MembersInjector implements MembersInject
   }
 
   public static MembersInjector<HomeRoomListFragment> create(
-      Provider2<UserPreferences> userPreferencesProvider,
-      Provider2<HomeRoomsHeadersController> headersControllerProvider,
-      Provider2<HomeFilteredRoomsController> roomsControllerProvider,
-      Provider2<AppSummaryController> appListControllerProvider,
-      Provider2<PostsController> postsControllerProvider,
-      Provider2<AvatarRenderer> avatarRendererProvider,
-      Provider2<DiscoverBridge> discoverBridgeProvider,
-      Provider2<WalletBridge> walletBridgeProvider) {
-    return new HomeRoomListFragment_MembersInjector(userPreferencesProvider, headersControllerProvider, roomsControllerProvider, appListControllerProvider, postsControllerProvider, avatarRendererProvider, discoverBridgeProvider, walletBridgeProvider);
-  }
-
-  /**
-   * Overload for plain javax.inject providers. Each one is wrapped with
-   * ProviderAdapter.asDaggerProvider, so both create methods end in the same constructor.
-   */
-  public static MembersInjector<HomeRoomListFragment> create(
       Provider<UserPreferences> userPreferencesProvider,
       Provider<HomeRoomsHeadersController> headersControllerProvider,
       Provider<HomeFilteredRoomsController> roomsControllerProvider,
@@ -84,7 +65,23 @@ public final class HomeRoomListFragment_MembersInjector implements MembersInject
       Provider<AvatarRenderer> avatarRendererProvider,
       Provider<DiscoverBridge> discoverBridgeProvider,
       Provider<WalletBridge> walletBridgeProvider) {
-    return new HomeRoomListFragment_MembersInjector(ProviderAdapter.asDaggerProvider(userPreferencesProvider), ProviderAdapter.asDaggerProvider(headersControllerProvider), ProviderAdapter.asDaggerProvider(roomsControllerProvider), ProviderAdapter.asDaggerProvider(appListControllerProvider), ProviderAdapter.asDaggerProvider(postsControllerProvider), ProviderAdapter.asDaggerProvider(avatarRendererProvider), ProviderAdapter.asDaggerProvider(discoverBridgeProvider), ProviderAdapter.asDaggerProvider(walletBridgeProvider));
+    return new HomeRoomListFragment_MembersInjector(userPreferencesProvider, headersControllerProvider, roomsControllerProvider, appListControllerProvider, postsControllerProvider, avatarRendererProvider, discoverBridgeProvider, walletBridgeProvider);
+  }
+
+  /**
+   * Overload for plain javax.inject providers. Each one is wrapped with
+   * Providers.asDaggerProvider, so both create methods end in the same constructor.
+   */
+  public static MembersInjector<HomeRoomListFragment> create(
+      javax.inject.Provider<UserPreferences> userPreferencesProvider,
+      javax.inject.Provider<HomeRoomsHeadersController> headersControllerProvider,
+      javax.inject.Provider<HomeFilteredRoomsController> roomsControllerProvider,
+      javax.inject.Provider<AppSummaryController> appListControllerProvider,
+      javax.inject.Provider<PostsController> postsControllerProvider,
+      javax.inject.Provider<AvatarRenderer> avatarRendererProvider,
+      javax.inject.Provider<DiscoverBridge> discoverBridgeProvider,
+      javax.inject.Provider<WalletBridge> walletBridgeProvider) {
+    return new HomeRoomListFragment_MembersInjector(Providers.asDaggerProvider(userPreferencesProvider), Providers.asDaggerProvider(headersControllerProvider), Providers.asDaggerProvider(roomsControllerProvider), Providers.asDaggerProvider(appListControllerProvider), Providers.asDaggerProvider(postsControllerProvider), Providers.asDaggerProvider(avatarRendererProvider), Providers.asDaggerProvider(discoverBridgeProvider), Providers.asDaggerProvider(walletBridgeProvider));
   }
 
   /**

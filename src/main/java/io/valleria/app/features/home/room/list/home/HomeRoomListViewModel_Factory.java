@@ -1,12 +1,10 @@
 package io.valleria.app.features.home.room.list.home;
 
-import inject.Provider2;
-import inject.ProviderAdapter;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
 import io.valleria.core.analytics.AnalyticsTracker;
-
-import javax.inject.Provider;
 
 import resources.DrawableProvider;
 import resources.StringProvider;
@@ -16,20 +14,20 @@ import resources.StringProvider;
  * and the other five constructor arguments come from providers.
  */
 public final class HomeRoomListViewModel_Factory {
-  private final Provider2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  private final Provider2<HomeLayoutPreferencesStore> preferencesStoreProvider;
+  private final Provider<HomeLayoutPreferencesStore> preferencesStoreProvider;
 
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<DrawableProvider> drawableProvider;
+  private final Provider<DrawableProvider> drawableProvider;
 
-  private final Provider2<AnalyticsTracker> analyticsTrackerProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  public HomeRoomListViewModel_Factory(Provider2<Session> sessionProvider,
-      Provider2<HomeLayoutPreferencesStore> preferencesStoreProvider,
-      Provider2<StringProvider> stringProvider, Provider2<DrawableProvider> drawableProvider,
-      Provider2<AnalyticsTracker> analyticsTrackerProvider) {
+  public HomeRoomListViewModel_Factory(Provider<Session> sessionProvider,
+      Provider<HomeLayoutPreferencesStore> preferencesStoreProvider,
+      Provider<StringProvider> stringProvider, Provider<DrawableProvider> drawableProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider) {
     this.sessionProvider = sessionProvider;
     this.preferencesStoreProvider = preferencesStoreProvider;
     this.stringProvider = stringProvider;
@@ -45,24 +43,24 @@ public final class HomeRoomListViewModel_Factory {
     return newInstance(initialState, sessionProvider.get(), preferencesStoreProvider.get(), stringProvider.get(), drawableProvider.get(), analyticsTrackerProvider.get());
   }
 
-  public static HomeRoomListViewModel_Factory create(Provider2<Session> sessionProvider,
-      Provider2<HomeLayoutPreferencesStore> preferencesStoreProvider,
-      Provider2<StringProvider> stringProvider, Provider2<DrawableProvider> drawableProvider,
-      Provider2<AnalyticsTracker> analyticsTrackerProvider) {
+  public static HomeRoomListViewModel_Factory create(Provider<Session> sessionProvider,
+      Provider<HomeLayoutPreferencesStore> preferencesStoreProvider,
+      Provider<StringProvider> stringProvider, Provider<DrawableProvider> drawableProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider) {
     return new HomeRoomListViewModel_Factory(sessionProvider, preferencesStoreProvider, stringProvider, drawableProvider, analyticsTrackerProvider);
   }
 
   /**
-   * Overload for plain javax.inject providers, wrapped by ProviderAdapter so both create methods
+   * Overload for plain javax.inject providers, wrapped by Providers so both create methods
    * produce the same factory.
    */
   public static HomeRoomListViewModel_Factory create(
-      Provider<Session> sessionProvider,
-      Provider<HomeLayoutPreferencesStore> preferencesStoreProvider,
-      Provider<StringProvider> stringProvider,
-      Provider<DrawableProvider> drawableProvider,
-      Provider<AnalyticsTracker> analyticsTrackerProvider) {
-    return new HomeRoomListViewModel_Factory(ProviderAdapter.asDaggerProvider(sessionProvider), ProviderAdapter.asDaggerProvider(preferencesStoreProvider), ProviderAdapter.asDaggerProvider(stringProvider), ProviderAdapter.asDaggerProvider(drawableProvider), ProviderAdapter.asDaggerProvider(analyticsTrackerProvider));
+      javax.inject.Provider<Session> sessionProvider,
+      javax.inject.Provider<HomeLayoutPreferencesStore> preferencesStoreProvider,
+      javax.inject.Provider<StringProvider> stringProvider,
+      javax.inject.Provider<DrawableProvider> drawableProvider,
+      javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider) {
+    return new HomeRoomListViewModel_Factory(Providers.asDaggerProvider(sessionProvider), Providers.asDaggerProvider(preferencesStoreProvider), Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(drawableProvider), Providers.asDaggerProvider(analyticsTrackerProvider));
   }
 
   /**

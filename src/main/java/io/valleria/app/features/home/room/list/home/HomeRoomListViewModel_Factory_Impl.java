@@ -1,9 +1,7 @@
 package io.valleria.app.features.home.room.list.home;
 
-import inject.InstanceFactory;
-import inject.Provider2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the delegate to the HomeRoomListViewModel.Factory interface. create only forwards to
@@ -25,12 +23,12 @@ public final class HomeRoomListViewModel_Factory_Impl implements HomeRoomListVie
    * Both methods wrap one new Impl in InstanceFactory, so the returned provider always hands out
    * that same Impl. The two methods differ only in the provider type they return.
    */
-  public static Provider<HomeRoomListViewModel.Factory> create(
+  public static javax.inject.Provider<HomeRoomListViewModel.Factory> create(
       HomeRoomListViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new HomeRoomListViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static Provider2<HomeRoomListViewModel.Factory> createFactoryProvider(
+  public static Provider<HomeRoomListViewModel.Factory> createFactoryProvider(
       HomeRoomListViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new HomeRoomListViewModel_Factory_Impl(delegateFactory));
   }

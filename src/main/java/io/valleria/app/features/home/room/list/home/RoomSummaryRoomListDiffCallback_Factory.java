@@ -1,12 +1,12 @@
 package io.valleria.app.features.home.room.list.home;
 
-import Fi.c_2;
+import dagger.internal.Factory;
 
 /**
  * create() returns one shared factory, while get() builds a new RoomSummaryRoomListDiffCallback on
  * every call.
  */
-public final class RoomSummaryRoomListDiffCallback_Factory implements c_2 {
+public final class RoomSummaryRoomListDiffCallback_Factory implements Factory {
   @Override
   public RoomSummaryRoomListDiffCallback get() {
     return newInstance();

@@ -2,29 +2,27 @@ package io.valleria.app.features.home.room.list.usecase;
 
 import di.ActiveSessionHolder;
 
-import di.DaggerProvider;
-import di.Factory;
-import di.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.core.settings.VectorPreferences;
 import io.valleria.core.voicebroadcast.usecase.GetRoomLiveVoiceBroadcastsUseCase;
-
-import javax.inject.Provider;
 
 /**
  * Builds a new GetLatestPreviewableEventUseCase on every get(). Nothing is cached here, so any
  * sharing of instances has to come from whatever wraps this factory.
  */
 public final class GetLatestPreviewableEventUseCase_Factory implements Factory {
-    private final DaggerProvider sessionHolderProvider;
+    private final Provider sessionHolderProvider;
 
-    private final DaggerProvider getRoomLiveVoiceBroadcastsUseCaseProvider;
+    private final Provider getRoomLiveVoiceBroadcastsUseCaseProvider;
 
-    private final DaggerProvider vectorPreferencesProvider;
+    private final Provider vectorPreferencesProvider;
 
-  public GetLatestPreviewableEventUseCase_Factory(DaggerProvider sessionHolderProvider,
-      DaggerProvider getRoomLiveVoiceBroadcastsUseCaseProvider,
-      DaggerProvider vectorPreferencesProvider) {
+  public GetLatestPreviewableEventUseCase_Factory(Provider sessionHolderProvider,
+      Provider getRoomLiveVoiceBroadcastsUseCaseProvider,
+      Provider vectorPreferencesProvider) {
     this.sessionHolderProvider = sessionHolderProvider;
     this.getRoomLiveVoiceBroadcastsUseCaseProvider = getRoomLiveVoiceBroadcastsUseCaseProvider;
     this.vectorPreferencesProvider = vectorPreferencesProvider;
@@ -39,19 +37,19 @@ public final class GetLatestPreviewableEventUseCase_Factory implements Factory {
 
   /**
    * Overload for plain javax Providers. Each one is adapted so the constructor only ever sees
-   * DaggerProvider.
+   * dagger Provider.
    */
+  public static GetLatestPreviewableEventUseCase_Factory create(
+      javax.inject.Provider sessionHolderProvider,
+      javax.inject.Provider getRoomLiveVoiceBroadcastsUseCaseProvider,
+      javax.inject.Provider vectorPreferencesProvider) {
+    return new GetLatestPreviewableEventUseCase_Factory(Providers.asDaggerProvider(sessionHolderProvider), Providers.asDaggerProvider(getRoomLiveVoiceBroadcastsUseCaseProvider), Providers.asDaggerProvider(vectorPreferencesProvider));
+  }
+
   public static GetLatestPreviewableEventUseCase_Factory create(
       Provider sessionHolderProvider,
       Provider getRoomLiveVoiceBroadcastsUseCaseProvider,
       Provider vectorPreferencesProvider) {
-    return new GetLatestPreviewableEventUseCase_Factory(ProviderAdapter.adapt(sessionHolderProvider), ProviderAdapter.adapt(getRoomLiveVoiceBroadcastsUseCaseProvider), ProviderAdapter.adapt(vectorPreferencesProvider));
-  }
-
-  public static GetLatestPreviewableEventUseCase_Factory create(
-      DaggerProvider sessionHolderProvider,
-      DaggerProvider getRoomLiveVoiceBroadcastsUseCaseProvider,
-      DaggerProvider vectorPreferencesProvider) {
     return new GetLatestPreviewableEventUseCase_Factory(sessionHolderProvider, getRoomLiveVoiceBroadcastsUseCaseProvider, vectorPreferencesProvider);
   }
 

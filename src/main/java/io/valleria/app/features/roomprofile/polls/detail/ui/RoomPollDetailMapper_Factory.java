@@ -1,30 +1,28 @@
 package io.valleria.app.features.roomprofile.polls.detail.ui;
 
-import Fi.c_2;
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.app.features.home.room.detail.timeline.factory.PollItemViewStateFactory;
 import io.valleria.app.features.home.room.detail.timeline.helper.PollResponseDataFactory;
 import io.valleria.app.features.roomprofile.polls.detail.domain.GetEndedPollEventIdUseCase;
 
-import javax.inject.Provider;
-
 /**
- * Supplies a RoomPollDetailMapper built from three dependencies, each held behind its own f_2
+ * Supplies a RoomPollDetailMapper built from three dependencies, each held behind its own dagger Provider
  * provider.
  */
-public final class RoomPollDetailMapper_Factory implements c_2<RoomPollDetailMapper> {
-  private final f_2<PollResponseDataFactory> pollResponseDataFactoryProvider;
+public final class RoomPollDetailMapper_Factory implements Factory<RoomPollDetailMapper> {
+  private final Provider<PollResponseDataFactory> pollResponseDataFactoryProvider;
 
-  private final f_2<PollItemViewStateFactory> pollItemViewStateFactoryProvider;
+  private final Provider<PollItemViewStateFactory> pollItemViewStateFactoryProvider;
 
-  private final f_2<GetEndedPollEventIdUseCase> getEndedPollEventIdUseCaseProvider;
+  private final Provider<GetEndedPollEventIdUseCase> getEndedPollEventIdUseCaseProvider;
 
   public RoomPollDetailMapper_Factory(
-      f_2<PollResponseDataFactory> pollResponseDataFactoryProvider,
-      f_2<PollItemViewStateFactory> pollItemViewStateFactoryProvider,
-      f_2<GetEndedPollEventIdUseCase> getEndedPollEventIdUseCaseProvider) {
+      Provider<PollResponseDataFactory> pollResponseDataFactoryProvider,
+      Provider<PollItemViewStateFactory> pollItemViewStateFactoryProvider,
+      Provider<GetEndedPollEventIdUseCase> getEndedPollEventIdUseCaseProvider) {
     this.pollResponseDataFactoryProvider = pollResponseDataFactoryProvider;
     this.pollItemViewStateFactoryProvider = pollItemViewStateFactoryProvider;
     this.getEndedPollEventIdUseCaseProvider = getEndedPollEventIdUseCaseProvider;
@@ -40,20 +38,20 @@ public final class RoomPollDetailMapper_Factory implements c_2<RoomPollDetailMap
   }
 
   /**
-   * This overload accepts javax.inject.Provider and passes each one through g_2.a before storing
-   * it. The f_2 overload below stores them as given.
+   * This overload accepts javax.inject.Provider and passes each one through Providers.asDaggerProvider before storing
+   * it. The dagger Provider overload below stores them as given.
    */
+  public static RoomPollDetailMapper_Factory create(
+      javax.inject.Provider<PollResponseDataFactory> pollResponseDataFactoryProvider,
+      javax.inject.Provider<PollItemViewStateFactory> pollItemViewStateFactoryProvider,
+      javax.inject.Provider<GetEndedPollEventIdUseCase> getEndedPollEventIdUseCaseProvider) {
+    return new RoomPollDetailMapper_Factory(Providers.asDaggerProvider(pollResponseDataFactoryProvider), Providers.asDaggerProvider(pollItemViewStateFactoryProvider), Providers.asDaggerProvider(getEndedPollEventIdUseCaseProvider));
+  }
+
   public static RoomPollDetailMapper_Factory create(
       Provider<PollResponseDataFactory> pollResponseDataFactoryProvider,
       Provider<PollItemViewStateFactory> pollItemViewStateFactoryProvider,
       Provider<GetEndedPollEventIdUseCase> getEndedPollEventIdUseCaseProvider) {
-    return new RoomPollDetailMapper_Factory(g_2.a(pollResponseDataFactoryProvider), g_2.a(pollItemViewStateFactoryProvider), g_2.a(getEndedPollEventIdUseCaseProvider));
-  }
-
-  public static RoomPollDetailMapper_Factory create(
-      f_2<PollResponseDataFactory> pollResponseDataFactoryProvider,
-      f_2<PollItemViewStateFactory> pollItemViewStateFactoryProvider,
-      f_2<GetEndedPollEventIdUseCase> getEndedPollEventIdUseCaseProvider) {
     return new RoomPollDetailMapper_Factory(pollResponseDataFactoryProvider, pollItemViewStateFactoryProvider, getEndedPollEventIdUseCaseProvider);
   }
 

@@ -1,10 +1,8 @@
 package io.valleria.app.features.roomprofile.polls.detail.ui;
 
-import Fi.c_2;
-import Fi.f_2;
-import Fi.g_2;
-
-import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import app.ids.Navigator;
 
@@ -12,10 +10,10 @@ import app.ids.Navigator;
  * Builds a new RoomPollDetailNavigator on every get(), using the Navigator read from its provider
  * at that call.
  */
-public final class RoomPollDetailNavigator_Factory implements c_2<RoomPollDetailNavigator> {
-  private final f_2<Navigator> navigatorProvider;
+public final class RoomPollDetailNavigator_Factory implements Factory<RoomPollDetailNavigator> {
+  private final Provider<Navigator> navigatorProvider;
 
-  public RoomPollDetailNavigator_Factory(f_2<Navigator> navigatorProvider) {
+  public RoomPollDetailNavigator_Factory(Provider<Navigator> navigatorProvider) {
     this.navigatorProvider = navigatorProvider;
   }
 
@@ -25,14 +23,14 @@ public final class RoomPollDetailNavigator_Factory implements c_2<RoomPollDetail
   }
 
   /**
-   * Converts through g_2.a. The f_2 overload below stores the provider unchanged.
+   * Converts through Providers.asDaggerProvider. The dagger Provider overload below stores the provider unchanged.
    */
-  public static RoomPollDetailNavigator_Factory create(Provider<Navigator> navigatorProvider) {
-    return new RoomPollDetailNavigator_Factory(g_2.a(navigatorProvider));
+  public static RoomPollDetailNavigator_Factory create(javax.inject.Provider<Navigator> navigatorProvider) {
+    return new RoomPollDetailNavigator_Factory(Providers.asDaggerProvider(navigatorProvider));
   }
 
   public static RoomPollDetailNavigator_Factory create(
-      f_2<Navigator> navigatorProvider) {
+      Provider<Navigator> navigatorProvider) {
     return new RoomPollDetailNavigator_Factory(navigatorProvider);
   }
 

@@ -1,11 +1,9 @@
 package io.valleria.app.features.roomprofile.polls.detail.ui;
 
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.app.features.home.room.detail.poll.VoteToPollUseCase;
-
-import javax.inject.Provider;
 
 import app.flow.RoomEventFlows;
 
@@ -14,16 +12,16 @@ import app.flow.RoomEventFlows;
  * state as an argument, while the other three dependencies come from providers.
  */
 public final class RoomPollDetailViewModel_Factory {
-  private final f_2<RoomEventFlows> getTimelineEventUseCaseProvider;
+  private final Provider<RoomEventFlows> getTimelineEventUseCaseProvider;
 
-  private final f_2<RoomPollDetailMapper> roomPollDetailMapperProvider;
+  private final Provider<RoomPollDetailMapper> roomPollDetailMapperProvider;
 
-  private final f_2<VoteToPollUseCase> voteToPollUseCaseProvider;
+  private final Provider<VoteToPollUseCase> voteToPollUseCaseProvider;
 
   public RoomPollDetailViewModel_Factory(
-      f_2<RoomEventFlows> getTimelineEventUseCaseProvider,
-      f_2<RoomPollDetailMapper> roomPollDetailMapperProvider,
-      f_2<VoteToPollUseCase> voteToPollUseCaseProvider) {
+      Provider<RoomEventFlows> getTimelineEventUseCaseProvider,
+      Provider<RoomPollDetailMapper> roomPollDetailMapperProvider,
+      Provider<VoteToPollUseCase> voteToPollUseCaseProvider) {
     this.getTimelineEventUseCaseProvider = getTimelineEventUseCaseProvider;
     this.roomPollDetailMapperProvider = roomPollDetailMapperProvider;
     this.voteToPollUseCaseProvider = voteToPollUseCaseProvider;
@@ -38,16 +36,16 @@ public final class RoomPollDetailViewModel_Factory {
   }
 
   public static RoomPollDetailViewModel_Factory create(
-      Provider<RoomEventFlows> getTimelineEventUseCaseProvider,
-      Provider<RoomPollDetailMapper> roomPollDetailMapperProvider,
-      Provider<VoteToPollUseCase> voteToPollUseCaseProvider) {
-    return new RoomPollDetailViewModel_Factory(g_2.a(getTimelineEventUseCaseProvider), g_2.a(roomPollDetailMapperProvider), g_2.a(voteToPollUseCaseProvider));
+      javax.inject.Provider<RoomEventFlows> getTimelineEventUseCaseProvider,
+      javax.inject.Provider<RoomPollDetailMapper> roomPollDetailMapperProvider,
+      javax.inject.Provider<VoteToPollUseCase> voteToPollUseCaseProvider) {
+    return new RoomPollDetailViewModel_Factory(Providers.asDaggerProvider(getTimelineEventUseCaseProvider), Providers.asDaggerProvider(roomPollDetailMapperProvider), Providers.asDaggerProvider(voteToPollUseCaseProvider));
   }
 
   public static RoomPollDetailViewModel_Factory create(
-      f_2<RoomEventFlows> getTimelineEventUseCaseProvider,
-      f_2<RoomPollDetailMapper> roomPollDetailMapperProvider,
-      f_2<VoteToPollUseCase> voteToPollUseCaseProvider) {
+      Provider<RoomEventFlows> getTimelineEventUseCaseProvider,
+      Provider<RoomPollDetailMapper> roomPollDetailMapperProvider,
+      Provider<VoteToPollUseCase> voteToPollUseCaseProvider) {
     return new RoomPollDetailViewModel_Factory(getTimelineEventUseCaseProvider, roomPollDetailMapperProvider, voteToPollUseCaseProvider);
   }
 

@@ -1,9 +1,7 @@
 package io.valleria.app.features.roomprofile.polls.detail.ui;
 
-import Fi.d_2;
-import Fi.f_2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Lets callers obtain view models through RoomPollDetailViewModel.Factory by passing only the
@@ -22,15 +20,15 @@ public final class RoomPollDetailViewModel_Factory_Impl implements RoomPollDetai
   }
 
   /**
-   * Both methods wrap a new Impl with d_2.a and differ only in their declared return type.
+   * Both methods wrap a new Impl with InstanceFactory.create and differ only in their declared return type.
    */
-  public static f_2<RoomPollDetailViewModel.Factory> createFactoryProvider(
+  public static Provider<RoomPollDetailViewModel.Factory> createFactoryProvider(
       RoomPollDetailViewModel_Factory delegateFactory) {
-    return d_2.a(new RoomPollDetailViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new RoomPollDetailViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static Provider<RoomPollDetailViewModel.Factory> create(
+  public static javax.inject.Provider<RoomPollDetailViewModel.Factory> create(
       RoomPollDetailViewModel_Factory delegateFactory) {
-    return d_2.a(new RoomPollDetailViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new RoomPollDetailViewModel_Factory_Impl(delegateFactory));
   }
 }

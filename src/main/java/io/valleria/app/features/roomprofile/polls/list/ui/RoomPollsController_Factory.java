@@ -1,12 +1,10 @@
 package io.valleria.app.features.roomprofile.polls.list.ui;
 
-import di.Factory;
-import di.InstanceProvider;
-import di.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import dates.DateFormatter;
-
-import javax.inject.Provider;
 
 import strings.StringProvider;
 
@@ -15,12 +13,12 @@ import strings.StringProvider;
  * its own controller.
  */
 public final class RoomPollsController_Factory implements Factory {
-  private final InstanceProvider dateFormatterProvider;
+  private final Provider dateFormatterProvider;
 
-  private final InstanceProvider stringProvider;
+  private final Provider stringProvider;
 
-  public RoomPollsController_Factory(InstanceProvider dateFormatterProvider,
-      InstanceProvider stringProvider) {
+  public RoomPollsController_Factory(Provider dateFormatterProvider,
+      Provider stringProvider) {
     this.dateFormatterProvider = dateFormatterProvider;
     this.stringProvider = stringProvider;
   }
@@ -33,15 +31,15 @@ public final class RoomPollsController_Factory implements Factory {
   }
 
   public static RoomPollsController_Factory create(
-      Provider<DateFormatter> dateFormatterProvider, Provider<StringProvider> stringProvider) {
-    // Adapts javax Providers to InstanceProvider; the other create overload takes them as they
+      javax.inject.Provider<DateFormatter> dateFormatterProvider, javax.inject.Provider<StringProvider> stringProvider) {
+    // Adapts javax Providers to dagger Provider; the other create overload takes them as they
     // are.
-    return new RoomPollsController_Factory(ProviderAdapter.wrap(dateFormatterProvider),
-        ProviderAdapter.wrap(stringProvider));
+    return new RoomPollsController_Factory(Providers.asDaggerProvider(dateFormatterProvider),
+        Providers.asDaggerProvider(stringProvider));
   }
 
   public static RoomPollsController_Factory create(
-      InstanceProvider dateFormatterProvider, InstanceProvider stringProvider) {
+      Provider dateFormatterProvider, Provider stringProvider) {
     return new RoomPollsController_Factory(dateFormatterProvider, stringProvider);
   }
 

@@ -1,47 +1,44 @@
 package io.valleria.app.features.roomprofile.polls.list.ui;
 
-import di.InstanceProvider;
-import di.ProviderAdapter;
-
-import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import strings.StringProvider;
-
-import injection.MembersInjector;
 
 /**
  * Writes the fragment's three fields straight into the instance, so the fields must stay
  * non-private and keep these names.
  */
 public final class RoomPollsListFragment_MembersInjector implements MembersInjector {
-  private final InstanceProvider roomPollsControllerProvider;
+  private final Provider roomPollsControllerProvider;
 
-  private final InstanceProvider stringProvider;
+  private final Provider stringProvider;
 
-  private final InstanceProvider viewNavigatorProvider;
+  private final Provider viewNavigatorProvider;
 
   public RoomPollsListFragment_MembersInjector(
-      InstanceProvider roomPollsControllerProvider,
-      InstanceProvider stringProvider,
-      InstanceProvider viewNavigatorProvider) {
+      Provider roomPollsControllerProvider,
+      Provider stringProvider,
+      Provider viewNavigatorProvider) {
     this.roomPollsControllerProvider = roomPollsControllerProvider;
     this.stringProvider = stringProvider;
     this.viewNavigatorProvider = viewNavigatorProvider;
   }
 
   public static MembersInjector create(
-      InstanceProvider roomPollsControllerProvider,
-      InstanceProvider stringProvider,
-      InstanceProvider viewNavigatorProvider) {
+      Provider roomPollsControllerProvider,
+      Provider stringProvider,
+      Provider viewNavigatorProvider) {
     return new RoomPollsListFragment_MembersInjector(roomPollsControllerProvider, stringProvider, viewNavigatorProvider);
   }
 
   public static MembersInjector create(
-      Provider<RoomPollsController> roomPollsControllerProvider,
-      Provider<StringProvider> stringProvider,
-      Provider<RoomPollsListNavigator> viewNavigatorProvider) {
-    return new RoomPollsListFragment_MembersInjector(ProviderAdapter.wrap(roomPollsControllerProvider),
-        ProviderAdapter.wrap(stringProvider), ProviderAdapter.wrap(viewNavigatorProvider));
+      javax.inject.Provider<RoomPollsController> roomPollsControllerProvider,
+      javax.inject.Provider<StringProvider> stringProvider,
+      javax.inject.Provider<RoomPollsListNavigator> viewNavigatorProvider) {
+    return new RoomPollsListFragment_MembersInjector(Providers.asDaggerProvider(roomPollsControllerProvider),
+        Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(viewNavigatorProvider));
   }
 
   public void injectMembers(Object instance) {

@@ -1,6 +1,6 @@
 package io.valleria.app.features.roomprofile.polls.list.ui;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so one shared factory serves every caller. get() still builds a new navigator each

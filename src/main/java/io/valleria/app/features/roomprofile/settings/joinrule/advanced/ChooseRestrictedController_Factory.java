@@ -2,24 +2,22 @@ package io.valleria.app.features.roomprofile.settings.joinrule.advanced;
 
 import avatar.AvatarRenderer;
 
-import Fi.c_2;
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import strings.StringProvider;
-
-import javax.inject.Provider;
 
 /**
  * Each get builds a new ChooseRestrictedController, calling get on both holders at that moment.
  */
-public final class ChooseRestrictedController_Factory implements c_2<ChooseRestrictedController> {
-  private final f_2<StringProvider> stringProvider;
+public final class ChooseRestrictedController_Factory implements Factory<ChooseRestrictedController> {
+  private final Provider<StringProvider> stringProvider;
 
-  private final f_2<AvatarRenderer> avatarRendererProvider;
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
-  public ChooseRestrictedController_Factory(f_2<StringProvider> stringProvider,
-      f_2<AvatarRenderer> avatarRendererProvider) {
+  public ChooseRestrictedController_Factory(Provider<StringProvider> stringProvider,
+      Provider<AvatarRenderer> avatarRendererProvider) {
     this.stringProvider = stringProvider;
     this.avatarRendererProvider = avatarRendererProvider;
   }
@@ -30,18 +28,18 @@ public final class ChooseRestrictedController_Factory implements c_2<ChooseRestr
   }
 
   public static ChooseRestrictedController_Factory create(
-      f_2<StringProvider> stringProvider,
-      f_2<AvatarRenderer> avatarRendererProvider) {
+      Provider<StringProvider> stringProvider,
+      Provider<AvatarRenderer> avatarRendererProvider) {
     return new ChooseRestrictedController_Factory(stringProvider, avatarRendererProvider);
   }
 
   /**
-   * Overload for javax.inject.Provider arguments; each is passed through g_2.a first.
+   * Overload for javax.inject.Provider arguments; each is passed through Providers.asDaggerProvider first.
    */
   public static ChooseRestrictedController_Factory create(
-      Provider<StringProvider> stringProvider,
-      Provider<AvatarRenderer> avatarRendererProvider) {
-    return new ChooseRestrictedController_Factory(g_2.a(stringProvider), g_2.a(avatarRendererProvider));
+      javax.inject.Provider<StringProvider> stringProvider,
+      javax.inject.Provider<AvatarRenderer> avatarRendererProvider) {
+    return new ChooseRestrictedController_Factory(Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(avatarRendererProvider));
   }
 
   /**

@@ -1,11 +1,12 @@
 package io.valleria.app.features.roomprofile.settings.joinrule.advanced;
 
-import Ci.g_2;
-
-import Ei.b_2;
-import Ei.c_2;
-import Ei.d_2;
-import Ei.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,10 +22,10 @@ import io.valleria.core.platform.VectorBaseFragment;
  * Base for RoomJoinRuleChooseRestrictedFragment that sets up its component context and injects
  * fields when the fragment attaches.
  */
-public abstract class Hilt_RoomJoinRuleChooseRestrictedFragment<VB extends s4.a_2> extends VectorBaseFragment<VB> implements c_2 {
+public abstract class Hilt_RoomJoinRuleChooseRestrictedFragment<VB extends s4.a_2> extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private boolean disableGetContextFix;
 
@@ -48,8 +49,8 @@ public abstract class Hilt_RoomJoinRuleChooseRestrictedFragment<VB extends s4.a_
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = yi.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -61,7 +62,7 @@ public abstract class Hilt_RoomJoinRuleChooseRestrictedFragment<VB extends s4.a_
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrapper = componentContext;
-    d_2.d(wrapper == null || g_2.d(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -83,20 +84,20 @@ public abstract class Hilt_RoomJoinRuleChooseRestrictedFragment<VB extends s4.a_
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(g_2.c(inflater, /*fragment=*/this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, /*fragment=*/this));
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
   // Lazily creates the component manager once, guarded by double-checked locking.
-  public final g_2 fragmentComponentManager() {
+  public final FragmentComponentManager fragmentComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -114,7 +115,7 @@ public abstract class Hilt_RoomJoinRuleChooseRestrictedFragment<VB extends s4.a_
   public void inject() {
     if (!injected) {
       injected = true;
-      ((RoomJoinRuleChooseRestrictedFragment_GeneratedInjector) generatedComponent()).injectRoomJoinRuleChooseRestrictedFragment((RoomJoinRuleChooseRestrictedFragment) e_2.a(this));
+      ((RoomJoinRuleChooseRestrictedFragment_GeneratedInjector) generatedComponent()).injectRoomJoinRuleChooseRestrictedFragment((RoomJoinRuleChooseRestrictedFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -125,6 +126,6 @@ public abstract class Hilt_RoomJoinRuleChooseRestrictedFragment<VB extends s4.a_
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Bi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -2,25 +2,22 @@ package io.valleria.app.features.roomprofile.settings.joinrule.advanced;
 
 import avatar.AvatarRenderer;
 
-import Fi.f_2;
-import Fi.g_2;
-
-import ui.b_2;
-
-import javax.inject.Provider;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Writes controller and avatarRenderer straight into the fragment, so those fields must stay
  * reachable from this package.
  */
-public final class RoomJoinRuleChooseRestrictedFragment_MembersInjector implements b_2<RoomJoinRuleChooseRestrictedFragment> {
-  private final f_2<ChooseRestrictedController> controllerProvider;
+public final class RoomJoinRuleChooseRestrictedFragment_MembersInjector implements MembersInjector<RoomJoinRuleChooseRestrictedFragment> {
+  private final Provider<ChooseRestrictedController> controllerProvider;
 
-  private final f_2<AvatarRenderer> avatarRendererProvider;
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
   public RoomJoinRuleChooseRestrictedFragment_MembersInjector(
-      f_2<ChooseRestrictedController> controllerProvider,
-      f_2<AvatarRenderer> avatarRendererProvider) {
+      Provider<ChooseRestrictedController> controllerProvider,
+      Provider<AvatarRenderer> avatarRendererProvider) {
     this.controllerProvider = controllerProvider;
     this.avatarRendererProvider = avatarRendererProvider;
   }
@@ -34,19 +31,19 @@ public final class RoomJoinRuleChooseRestrictedFragment_MembersInjector implemen
     injectAvatarRenderer(instance, avatarRendererProvider.get());
   }
 
-  public static b_2<RoomJoinRuleChooseRestrictedFragment> create(
-      f_2<ChooseRestrictedController> controllerProvider,
-      f_2<AvatarRenderer> avatarRendererProvider) {
+  public static MembersInjector<RoomJoinRuleChooseRestrictedFragment> create(
+      Provider<ChooseRestrictedController> controllerProvider,
+      Provider<AvatarRenderer> avatarRendererProvider) {
     return new RoomJoinRuleChooseRestrictedFragment_MembersInjector(controllerProvider, avatarRendererProvider);
   }
 
   /**
-   * Overload for javax.inject.Provider arguments, each passed through g_2.a.
+   * Overload for javax.inject.Provider arguments, each passed through Providers.asDaggerProvider.
    */
-  public static b_2<RoomJoinRuleChooseRestrictedFragment> create(
-      Provider<ChooseRestrictedController> controllerProvider,
-      Provider<AvatarRenderer> avatarRendererProvider) {
-    return new RoomJoinRuleChooseRestrictedFragment_MembersInjector(g_2.a(controllerProvider), g_2.a(avatarRendererProvider));
+  public static MembersInjector<RoomJoinRuleChooseRestrictedFragment> create(
+      javax.inject.Provider<ChooseRestrictedController> controllerProvider,
+      javax.inject.Provider<AvatarRenderer> avatarRendererProvider) {
+    return new RoomJoinRuleChooseRestrictedFragment_MembersInjector(Providers.asDaggerProvider(controllerProvider), Providers.asDaggerProvider(avatarRendererProvider));
   }
 
   /**

@@ -1,12 +1,10 @@
 package io.valleria.app.features.roomprofile.settings.joinrule.advanced;
 
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
 import io.valleria.core.settings.VectorPreferences;
-
-import javax.inject.Provider;
 
 import strings.StringProvider;
 
@@ -15,15 +13,15 @@ import strings.StringProvider;
  * other three dependencies come from holders, and the state is passed in.
  */
 public final class RoomJoinRuleChooseRestrictedViewModel_Factory {
-  private final f_2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  private final f_2<VectorPreferences> vectorPreferencesProvider;
+  private final Provider<VectorPreferences> vectorPreferencesProvider;
 
-  private final f_2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  public RoomJoinRuleChooseRestrictedViewModel_Factory(f_2<Session> sessionProvider,
-      f_2<VectorPreferences> vectorPreferencesProvider,
-      f_2<StringProvider> stringProvider) {
+  public RoomJoinRuleChooseRestrictedViewModel_Factory(Provider<Session> sessionProvider,
+      Provider<VectorPreferences> vectorPreferencesProvider,
+      Provider<StringProvider> stringProvider) {
     this.sessionProvider = sessionProvider;
     this.vectorPreferencesProvider = vectorPreferencesProvider;
     this.stringProvider = stringProvider;
@@ -37,18 +35,18 @@ public final class RoomJoinRuleChooseRestrictedViewModel_Factory {
   }
 
   public static RoomJoinRuleChooseRestrictedViewModel_Factory create(
-      f_2<Session> sessionProvider, f_2<VectorPreferences> vectorPreferencesProvider,
-      f_2<StringProvider> stringProvider) {
+      Provider<Session> sessionProvider, Provider<VectorPreferences> vectorPreferencesProvider,
+      Provider<StringProvider> stringProvider) {
     return new RoomJoinRuleChooseRestrictedViewModel_Factory(sessionProvider, vectorPreferencesProvider, stringProvider);
   }
 
   /**
-   * Overload for javax.inject.Provider arguments, each passed through g_2.a.
+   * Overload for javax.inject.Provider arguments, each passed through Providers.asDaggerProvider.
    */
-  public static RoomJoinRuleChooseRestrictedViewModel_Factory create(Provider<Session> sessionProvider,
-      Provider<VectorPreferences> vectorPreferencesProvider,
-      Provider<StringProvider> stringProvider) {
-    return new RoomJoinRuleChooseRestrictedViewModel_Factory(g_2.a(sessionProvider), g_2.a(vectorPreferencesProvider), g_2.a(stringProvider));
+  public static RoomJoinRuleChooseRestrictedViewModel_Factory create(javax.inject.Provider<Session> sessionProvider,
+      javax.inject.Provider<VectorPreferences> vectorPreferencesProvider,
+      javax.inject.Provider<StringProvider> stringProvider) {
+    return new RoomJoinRuleChooseRestrictedViewModel_Factory(Providers.asDaggerProvider(sessionProvider), Providers.asDaggerProvider(vectorPreferencesProvider), Providers.asDaggerProvider(stringProvider));
   }
 
   /**

@@ -1,9 +1,7 @@
 package io.valleria.app.features.roomprofile.settings.joinrule.advanced;
 
-import Fi.d_2;
-import Fi.f_2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * create only forwards the state to delegateFactory.get, so all dependency wiring lives in the
@@ -23,15 +21,15 @@ public final class RoomJoinRuleChooseRestrictedViewModel_Factory_Impl implements
   }
 
   /**
-   * Both static methods wrap one new instance with d_2.a and differ only in declared return type.
+   * Both static methods wrap one new instance with InstanceFactory.create and differ only in declared return type.
    */
-  public static Provider<RoomJoinRuleChooseRestrictedViewModel.Factory> create(
+  public static javax.inject.Provider<RoomJoinRuleChooseRestrictedViewModel.Factory> create(
       RoomJoinRuleChooseRestrictedViewModel_Factory delegateFactory) {
-    return d_2.a(new RoomJoinRuleChooseRestrictedViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new RoomJoinRuleChooseRestrictedViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static f_2<RoomJoinRuleChooseRestrictedViewModel.Factory> createFactoryProvider(
+  public static Provider<RoomJoinRuleChooseRestrictedViewModel.Factory> createFactoryProvider(
       RoomJoinRuleChooseRestrictedViewModel_Factory delegateFactory) {
-    return d_2.a(new RoomJoinRuleChooseRestrictedViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new RoomJoinRuleChooseRestrictedViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -1,8 +1,8 @@
 package io.valleria.app.features.settings.devices.v2.details;
 
-import Fi.c_2;
+import dagger.internal.Factory;
 
-public final class CheckIfSectionApplicationIsVisibleUseCase_Factory implements c_2 {
+public final class CheckIfSectionApplicationIsVisibleUseCase_Factory implements Factory {
   @Override
   public CheckIfSectionApplicationIsVisibleUseCase get() {
     // Builds a new use case on every call, so callers never share one instance through this

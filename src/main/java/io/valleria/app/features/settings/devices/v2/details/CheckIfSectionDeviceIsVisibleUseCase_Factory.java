@@ -1,8 +1,8 @@
 package io.valleria.app.features.settings.devices.v2.details;
 
-import Fi.c_2;
+import dagger.internal.Factory;
 
-public final class CheckIfSectionDeviceIsVisibleUseCase_Factory implements c_2 {
+public final class CheckIfSectionDeviceIsVisibleUseCase_Factory implements Factory {
   @Override
   public CheckIfSectionDeviceIsVisibleUseCase get() {
     return newInstance();

@@ -1,6 +1,12 @@
 package io.valleria.app.features.settings.devices.v2.details;
 
-import Ci.h_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -9,20 +15,20 @@ import android.os.Bundle;
 
 import io.valleria.core.platform.VectorBaseActivity;
 
-public abstract class Hilt_SessionDetailsActivity extends VectorBaseActivity implements Ei.c_2 {
-  private volatile Ci.a_2 componentManager;
+public abstract class Hilt_SessionDetailsActivity extends VectorBaseActivity implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
 
-  public Ei.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return getComponentManager();
   }
 
-  private h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
-  public final Ci.a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     // Double-checked locking: the volatile field makes the unlocked read see a fully built
     // manager, and the lock makes sure only one is created.
     if (componentManager == null) {
@@ -35,15 +41,15 @@ public abstract class Hilt_SessionDetailsActivity extends VectorBaseActivity imp
     return componentManager;
   }
 
-  public Ci.a_2 createComponentManager() {
-    return new Ci.a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   private void initSavedStateHandleHolder() {
-    if (getApplication() instanceof Ei.b_2) {
-      savedStateHandleHolder = this.getComponentManager().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = this.getComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -58,7 +64,7 @@ public abstract class Hilt_SessionDetailsActivity extends VectorBaseActivity imp
     if (!injected) {
       injected = true;
       ((SessionDetailsActivity_GeneratedInjector) this.generatedComponent()).injectSessionDetailsActivity(
-            (SessionDetailsActivity) Ei.e_2.a(this));
+            (SessionDetailsActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -66,7 +72,7 @@ public abstract class Hilt_SessionDetailsActivity extends VectorBaseActivity imp
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // This runs after super.onCreate and is skipped entirely when the application is not an
-    // Ei.b_2.
+    // GeneratedComponentManager.
     initSavedStateHandleHolder();
   }
 
@@ -75,7 +81,7 @@ public abstract class Hilt_SessionDetailsActivity extends VectorBaseActivity imp
     super.onDestroy();
     // Stays null when onCreate skipped the setup, so nothing is released in that case.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -85,7 +91,7 @@ public abstract class Hilt_SessionDetailsActivity extends VectorBaseActivity imp
   }
 
   private void _initHiltInternal() {
-    addOnContextAvailableListener(new e.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         inject();
@@ -95,6 +101,6 @@ public abstract class Hilt_SessionDetailsActivity extends VectorBaseActivity imp
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Bi.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,8 +1,8 @@
 package io.valleria.app.features.settings.devices.v2.details;
 
-import inject.Factory;
-import inject.Provider2;
-import inject.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import format.DateFormatter;
 
@@ -16,24 +16,24 @@ import io.valleria.core.utils.DimensionConverter;
  * is built.
  */
 public final class SessionDetailsController_Factory implements Factory<SessionDetailsController> {
-  private final Provider2<CheckIfSectionSessionIsVisibleUseCase> checkIfSectionSessionIsVisibleUseCaseProvider;
+  private final Provider<CheckIfSectionSessionIsVisibleUseCase> checkIfSectionSessionIsVisibleUseCaseProvider;
 
-  private final Provider2<CheckIfSectionDeviceIsVisibleUseCase> checkIfSectionDeviceIsVisibleUseCaseProvider;
+  private final Provider<CheckIfSectionDeviceIsVisibleUseCase> checkIfSectionDeviceIsVisibleUseCaseProvider;
 
-  private final Provider2<CheckIfSectionApplicationIsVisibleUseCase> checkIfSectionApplicationIsVisibleUseCaseProvider;
+  private final Provider<CheckIfSectionApplicationIsVisibleUseCase> checkIfSectionApplicationIsVisibleUseCaseProvider;
 
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<DateFormatter> dateFormatterProvider;
+  private final Provider<DateFormatter> dateFormatterProvider;
 
-  private final Provider2<DimensionConverter> dimensionConverterProvider;
+  private final Provider<DimensionConverter> dimensionConverterProvider;
 
   public SessionDetailsController_Factory(
-      Provider2<CheckIfSectionSessionIsVisibleUseCase> checkIfSectionSessionIsVisibleUseCaseProvider,
-      Provider2<CheckIfSectionDeviceIsVisibleUseCase> checkIfSectionDeviceIsVisibleUseCaseProvider,
-      Provider2<CheckIfSectionApplicationIsVisibleUseCase> checkIfSectionApplicationIsVisibleUseCaseProvider,
-      Provider2<StringProvider> stringProvider, Provider2<DateFormatter> dateFormatterProvider,
-      Provider2<DimensionConverter> dimensionConverterProvider) {
+      Provider<CheckIfSectionSessionIsVisibleUseCase> checkIfSectionSessionIsVisibleUseCaseProvider,
+      Provider<CheckIfSectionDeviceIsVisibleUseCase> checkIfSectionDeviceIsVisibleUseCaseProvider,
+      Provider<CheckIfSectionApplicationIsVisibleUseCase> checkIfSectionApplicationIsVisibleUseCaseProvider,
+      Provider<StringProvider> stringProvider, Provider<DateFormatter> dateFormatterProvider,
+      Provider<DimensionConverter> dimensionConverterProvider) {
     this.checkIfSectionSessionIsVisibleUseCaseProvider = checkIfSectionSessionIsVisibleUseCaseProvider;
     this.checkIfSectionDeviceIsVisibleUseCaseProvider = checkIfSectionDeviceIsVisibleUseCaseProvider;
     this.checkIfSectionApplicationIsVisibleUseCaseProvider = checkIfSectionApplicationIsVisibleUseCaseProvider;
@@ -50,8 +50,8 @@ public final class SessionDetailsController_Factory implements Factory<SessionDe
   }
 
   /**
-   * Overload for javax.inject providers. Each one is wrapped by ProviderAdapter, so the factory
-   * only ever stores Provider2 instances.
+   * Overload for javax.inject providers. Each one is wrapped by Providers, so the factory
+   * only ever stores dagger Provider instances.
    */
   public static SessionDetailsController_Factory create(
       javax.inject.Provider<CheckIfSectionSessionIsVisibleUseCase> checkIfSectionSessionIsVisibleUseCaseProvider,
@@ -60,19 +60,19 @@ public final class SessionDetailsController_Factory implements Factory<SessionDe
       javax.inject.Provider<StringProvider> stringProvider,
       javax.inject.Provider<DateFormatter> dateFormatterProvider,
       javax.inject.Provider<DimensionConverter> dimensionConverterProvider) {
-    return new SessionDetailsController_Factory(ProviderAdapter.asDaggerProvider(checkIfSectionSessionIsVisibleUseCaseProvider), ProviderAdapter.asDaggerProvider(checkIfSectionDeviceIsVisibleUseCaseProvider), ProviderAdapter.asDaggerProvider(checkIfSectionApplicationIsVisibleUseCaseProvider), ProviderAdapter.asDaggerProvider(stringProvider), ProviderAdapter.asDaggerProvider(dateFormatterProvider), ProviderAdapter.asDaggerProvider(dimensionConverterProvider));
+    return new SessionDetailsController_Factory(Providers.asDaggerProvider(checkIfSectionSessionIsVisibleUseCaseProvider), Providers.asDaggerProvider(checkIfSectionDeviceIsVisibleUseCaseProvider), Providers.asDaggerProvider(checkIfSectionApplicationIsVisibleUseCaseProvider), Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(dateFormatterProvider), Providers.asDaggerProvider(dimensionConverterProvider));
   }
 
   /**
-   * Overload for callers that already hold Provider2 instances; they are stored as given, without
+   * Overload for callers that already hold dagger Provider instances; they are stored as given, without
    * wrapping.
    */
   public static SessionDetailsController_Factory create(
-      Provider2<CheckIfSectionSessionIsVisibleUseCase> checkIfSectionSessionIsVisibleUseCaseProvider,
-      Provider2<CheckIfSectionDeviceIsVisibleUseCase> checkIfSectionDeviceIsVisibleUseCaseProvider,
-      Provider2<CheckIfSectionApplicationIsVisibleUseCase> checkIfSectionApplicationIsVisibleUseCaseProvider,
-      Provider2<StringProvider> stringProvider, Provider2<DateFormatter> dateFormatterProvider,
-      Provider2<DimensionConverter> dimensionConverterProvider) {
+      Provider<CheckIfSectionSessionIsVisibleUseCase> checkIfSectionSessionIsVisibleUseCaseProvider,
+      Provider<CheckIfSectionDeviceIsVisibleUseCase> checkIfSectionDeviceIsVisibleUseCaseProvider,
+      Provider<CheckIfSectionApplicationIsVisibleUseCase> checkIfSectionApplicationIsVisibleUseCaseProvider,
+      Provider<StringProvider> stringProvider, Provider<DateFormatter> dateFormatterProvider,
+      Provider<DimensionConverter> dimensionConverterProvider) {
     return new SessionDetailsController_Factory(checkIfSectionSessionIsVisibleUseCaseProvider, checkIfSectionDeviceIsVisibleUseCaseProvider, checkIfSectionApplicationIsVisibleUseCaseProvider, stringProvider, dateFormatterProvider, dimensionConverterProvider);
   }
 

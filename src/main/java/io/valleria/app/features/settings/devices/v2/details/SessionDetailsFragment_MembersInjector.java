@@ -1,31 +1,30 @@
 package io.valleria.app.features.settings.devices.v2.details;
 
-import inject.Provider2;
-import inject.ProviderAdapter;
-
-import ui.MembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Sets sessionDetailsController on a fragment instance that already exists, instead of passing it
  * to the fragment's constructor.
  */
 public final class SessionDetailsFragment_MembersInjector implements MembersInjector<SessionDetailsFragment> {
-  private final Provider2<SessionDetailsController> sessionDetailsControllerProvider;
+  private final Provider<SessionDetailsController> sessionDetailsControllerProvider;
 
   public SessionDetailsFragment_MembersInjector(
-      Provider2<SessionDetailsController> sessionDetailsControllerProvider) {
+      Provider<SessionDetailsController> sessionDetailsControllerProvider) {
     this.sessionDetailsControllerProvider = sessionDetailsControllerProvider;
   }
 
   public static MembersInjector<SessionDetailsFragment> create(
-      Provider2<SessionDetailsController> sessionDetailsControllerProvider) {
+      Provider<SessionDetailsController> sessionDetailsControllerProvider) {
     return new SessionDetailsFragment_MembersInjector(sessionDetailsControllerProvider);
   }
 
   public static MembersInjector<SessionDetailsFragment> create(
       javax.inject.Provider<SessionDetailsController> sessionDetailsControllerProvider) {
-    // Wraps the javax.inject provider so that both create overloads end up holding a Provider2.
-    return new SessionDetailsFragment_MembersInjector(ProviderAdapter.asDaggerProvider(sessionDetailsControllerProvider));
+    // Wraps the javax.inject provider so that both create overloads end up holding a dagger Provider.
+    return new SessionDetailsFragment_MembersInjector(Providers.asDaggerProvider(sessionDetailsControllerProvider));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package io.valleria.app.features.settings.devices.v2.details;
 
-import inject.Provider2;
-import inject.ProviderAdapter;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.app.features.settings.devices.v2.overview.GetDeviceFullInfoUseCase;
 
@@ -12,13 +12,13 @@ import io.valleria.core.utils.ClipboardHelper;
  * each call, while the other two dependencies come from providers.
  */
 public final class SessionDetailsViewModel_Factory {
-  private final Provider2<GetDeviceFullInfoUseCase> getDeviceFullInfoUseCaseProvider;
+  private final Provider<GetDeviceFullInfoUseCase> getDeviceFullInfoUseCaseProvider;
 
-  private final Provider2<ClipboardHelper> copyToClipboardUseCaseProvider;
+  private final Provider<ClipboardHelper> copyToClipboardUseCaseProvider;
 
   public SessionDetailsViewModel_Factory(
-      Provider2<GetDeviceFullInfoUseCase> getDeviceFullInfoUseCaseProvider,
-      Provider2<ClipboardHelper> copyToClipboardUseCaseProvider) {
+      Provider<GetDeviceFullInfoUseCase> getDeviceFullInfoUseCaseProvider,
+      Provider<ClipboardHelper> copyToClipboardUseCaseProvider) {
     this.getDeviceFullInfoUseCaseProvider = getDeviceFullInfoUseCaseProvider;
     this.copyToClipboardUseCaseProvider = copyToClipboardUseCaseProvider;
   }
@@ -33,13 +33,13 @@ public final class SessionDetailsViewModel_Factory {
   public static SessionDetailsViewModel_Factory create(
       javax.inject.Provider<GetDeviceFullInfoUseCase> getDeviceFullInfoUseCaseProvider,
       javax.inject.Provider<ClipboardHelper> copyToClipboardUseCaseProvider) {
-    // Wraps both javax.inject providers so that the fields always hold Provider2 instances.
-    return new SessionDetailsViewModel_Factory(ProviderAdapter.asDaggerProvider(getDeviceFullInfoUseCaseProvider), ProviderAdapter.asDaggerProvider(copyToClipboardUseCaseProvider));
+    // Wraps both javax.inject providers so that the fields always hold dagger Provider instances.
+    return new SessionDetailsViewModel_Factory(Providers.asDaggerProvider(getDeviceFullInfoUseCaseProvider), Providers.asDaggerProvider(copyToClipboardUseCaseProvider));
   }
 
   public static SessionDetailsViewModel_Factory create(
-      Provider2<GetDeviceFullInfoUseCase> getDeviceFullInfoUseCaseProvider,
-      Provider2<ClipboardHelper> copyToClipboardUseCaseProvider) {
+      Provider<GetDeviceFullInfoUseCase> getDeviceFullInfoUseCaseProvider,
+      Provider<ClipboardHelper> copyToClipboardUseCaseProvider) {
     return new SessionDetailsViewModel_Factory(getDeviceFullInfoUseCaseProvider, copyToClipboardUseCaseProvider);
   }
 

@@ -1,9 +1,7 @@
 package io.valleria.app.features.settings.devices.v2.details;
 
-import inject.InstanceFactory;
-import inject.Provider2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Implements SessionDetailsViewModel.Factory by sending create(state) on to
@@ -25,12 +23,12 @@ public final class SessionDetailsViewModel_Factory_Impl implements SessionDetail
    * Both static methods wrap one new instance in InstanceFactory; they differ only in the provider
    * type they return.
    */
-  public static Provider<SessionDetailsViewModel.Factory> create(
+  public static javax.inject.Provider<SessionDetailsViewModel.Factory> create(
       SessionDetailsViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new SessionDetailsViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static Provider2<SessionDetailsViewModel.Factory> createFactoryProvider(
+  public static Provider<SessionDetailsViewModel.Factory> createFactoryProvider(
       SessionDetailsViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new SessionDetailsViewModel_Factory_Impl(delegateFactory));
   }

@@ -1,6 +1,6 @@
 package io.valleria.app.features.settings.devices.v2.filter;
 
-import providers.Factory;
+import dagger.internal.Factory;
 
 public final class FilterDevicesUseCase_Factory implements Factory<FilterDevicesUseCase> {
   @Override

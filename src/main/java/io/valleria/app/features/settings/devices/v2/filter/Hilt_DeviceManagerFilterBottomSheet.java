@@ -1,16 +1,14 @@
 package io.valleria.app.features.settings.devices.v2.filter;
 
-import managers.FragmentComponentManager;
-
-import component.GeneratedComponentHolder;
-import component.GeneratedComponentManager;
-import component.Preconditions;
-import component.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.contextfix.ContextFixFlag;
 import binding.ViewBinding;
-
-import viewmodel.HiltViewModelFactory;
 
 import android.app.Activity;
 import android.content.Context;
@@ -22,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import io.valleria.core.platform.VectorBaseBottomSheetDialogFragment;
 
-public abstract class Hilt_DeviceManagerFilterBottomSheet<VB extends ViewBinding> extends VectorBaseBottomSheetDialogFragment<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_DeviceManagerFilterBottomSheet<VB extends ViewBinding> extends VectorBaseBottomSheetDialogFragment<VB> implements GeneratedComponentManagerHolder {
   /**
    * This is volatile so the double-checked lock below hands other threads a fully built manager.
    */
@@ -109,7 +107,7 @@ public abstract class Hilt_DeviceManagerFilterBottomSheet<VB extends ViewBinding
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // This wraps the default factory so view models can be created through Hilt.
-    return HiltViewModelFactory.createFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -117,7 +115,7 @@ public abstract class Hilt_DeviceManagerFilterBottomSheet<VB extends ViewBinding
     // Both onAttach overloads call inject(), so this flag keeps injection to once per instance.
     if (!injected) {
       injected = true;
-      ((DeviceManagerFilterBottomSheet_GeneratedInjector) generatedComponent()).injectDeviceManagerFilterBottomSheet(UnsafeCasts.<DeviceManagerFilterBottomSheet>cast(this));
+      ((DeviceManagerFilterBottomSheet_GeneratedInjector) generatedComponent()).injectDeviceManagerFilterBottomSheet(UnsafeCasts.<DeviceManagerFilterBottomSheet>unsafeCast(this));
     }
   }
 
@@ -125,6 +123,6 @@ public abstract class Hilt_DeviceManagerFilterBottomSheet<VB extends ViewBinding
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned so inflated views get a context backed by this fragment's component.
-    return original.cloneInContext(FragmentComponentManager.createInflaterContext(original, this));
+    return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
   }
 }

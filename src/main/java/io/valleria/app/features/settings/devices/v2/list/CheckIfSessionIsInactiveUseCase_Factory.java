@@ -1,21 +1,19 @@
 package io.valleria.app.features.settings.devices.v2.list;
 
-import providers.Factory;
-import providers.Provider2;
-import providers.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.lib.core.utils.timer.Clock;
-
-import javax.inject.Provider;
 
 /**
  * The Clock is fetched on every get(), so each use case gets whatever the provider currently
  * supplies.
  */
 public final class CheckIfSessionIsInactiveUseCase_Factory implements Factory<CheckIfSessionIsInactiveUseCase> {
-  private final Provider2<Clock> clockProvider;
+  private final Provider<Clock> clockProvider;
 
-  public CheckIfSessionIsInactiveUseCase_Factory(Provider2<Clock> clockProvider) {
+  public CheckIfSessionIsInactiveUseCase_Factory(Provider<Clock> clockProvider) {
     this.clockProvider = clockProvider;
   }
 
@@ -28,11 +26,11 @@ public final class CheckIfSessionIsInactiveUseCase_Factory implements Factory<Ch
    * This adapts a javax Provider so both create overloads end in the same constructor.
    */
   public static CheckIfSessionIsInactiveUseCase_Factory create(
-      Provider<Clock> clockProvider) {
-    return new CheckIfSessionIsInactiveUseCase_Factory(ProviderAdapter.adapt(clockProvider));
+      javax.inject.Provider<Clock> clockProvider) {
+    return new CheckIfSessionIsInactiveUseCase_Factory(Providers.asDaggerProvider(clockProvider));
   }
 
-  public static CheckIfSessionIsInactiveUseCase_Factory create(Provider2<Clock> clockProvider) {
+  public static CheckIfSessionIsInactiveUseCase_Factory create(Provider<Clock> clockProvider) {
     return new CheckIfSessionIsInactiveUseCase_Factory(clockProvider);
   }
 

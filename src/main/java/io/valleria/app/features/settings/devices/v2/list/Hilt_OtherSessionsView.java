@@ -1,10 +1,9 @@
 package io.valleria.app.features.settings.devices.v2.list;
 
-import managers.ComponentContracts;
-
-import component.GeneratedComponentHolder;
-import component.GeneratedComponentManager;
-import component.UnsafeCasts;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.annotation.TargetApi;
 import android.content.Context;
@@ -12,8 +11,8 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class Hilt_OtherSessionsView extends ConstraintLayout implements GeneratedComponentHolder {
-  private ComponentContracts componentManager;
+public abstract class Hilt_OtherSessionsView extends ConstraintLayout implements GeneratedComponentManagerHolder {
+  private ViewComponentManager componentManager;
 
   private boolean injected;
 
@@ -33,15 +32,15 @@ public abstract class Hilt_OtherSessionsView extends ConstraintLayout implements
    * The manager is created lazily without a lock, so the first call must come from a single
    * thread.
    */
-  public final ComponentContracts componentContracts() {
+  public final ViewComponentManager componentContracts() {
     if (componentManager == null) {
       componentManager = createComponentManager();
     }
     return componentManager;
   }
 
-  public ComponentContracts createComponentManager() {
-    return new ComponentContracts(this, false);
+  public ViewComponentManager createComponentManager() {
+    return new ViewComponentManager(this, false);
   }
 
   @Override
@@ -77,7 +76,7 @@ public abstract class Hilt_OtherSessionsView extends ConstraintLayout implements
     if (!injected) {
       injected = true;
       ((OtherSessionsView_GeneratedInjector) generatedComponent()).injectOtherSessionsView(
-          UnsafeCasts.<OtherSessionsView>cast(this));
+          UnsafeCasts.<OtherSessionsView>unsafeCast(this));
     }
   }
 }

@@ -1,12 +1,10 @@
 package io.valleria.app.features.settings.devices.v2.list;
 
-import di.Factory;
-import di.Provider2;
-import di.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import date.DateFormatter;
-
-import javax.inject.Provider;
 
 import resources.ColorProvider;
 import resources.DrawableProvider;
@@ -22,17 +20,17 @@ import resources.StringProvider;
 })
 public final class OtherSessionsController_Factory implements Factory<OtherSessionsController> {
   // Each field supplies one of the four constructor arguments of OtherSessionsController.
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<DateFormatter> dateFormatterProvider;
+  private final Provider<DateFormatter> dateFormatterProvider;
 
-  private final Provider2<DrawableProvider> drawableProvider;
+  private final Provider<DrawableProvider> drawableProvider;
 
-  private final Provider2<ColorProvider> colorProvider;
+  private final Provider<ColorProvider> colorProvider;
 
-  public OtherSessionsController_Factory(Provider2<StringProvider> stringProvider,
-      Provider2<DateFormatter> dateFormatterProvider, Provider2<DrawableProvider> drawableProvider,
-      Provider2<ColorProvider> colorProvider) {
+  public OtherSessionsController_Factory(Provider<StringProvider> stringProvider,
+      Provider<DateFormatter> dateFormatterProvider, Provider<DrawableProvider> drawableProvider,
+      Provider<ColorProvider> colorProvider) {
     this.stringProvider = stringProvider;
     this.dateFormatterProvider = dateFormatterProvider;
     this.drawableProvider = drawableProvider;
@@ -46,19 +44,19 @@ public final class OtherSessionsController_Factory implements Factory<OtherSessi
     return newInstance(stringProvider.get(), dateFormatterProvider.get(), drawableProvider.get(), colorProvider.get());
   }
 
-  // Overload for javax.inject providers; ProviderAdapter wraps each one into a Provider2.
+  // Overload for javax.inject providers; Providers wraps each one into a dagger Provider.
+  public static OtherSessionsController_Factory create(
+      javax.inject.Provider<StringProvider> stringProvider, javax.inject.Provider<DateFormatter> dateFormatterProvider,
+      javax.inject.Provider<DrawableProvider> drawableProvider, javax.inject.Provider<ColorProvider> colorProvider) {
+    return new OtherSessionsController_Factory(Providers.asDaggerProvider(stringProvider),
+        Providers.asDaggerProvider(dateFormatterProvider), Providers.asDaggerProvider(drawableProvider),
+        Providers.asDaggerProvider(colorProvider));
+  }
+
+  // Overload for providers that are already dagger Provider and are stored unwrapped.
   public static OtherSessionsController_Factory create(
       Provider<StringProvider> stringProvider, Provider<DateFormatter> dateFormatterProvider,
       Provider<DrawableProvider> drawableProvider, Provider<ColorProvider> colorProvider) {
-    return new OtherSessionsController_Factory(ProviderAdapter.wrap(stringProvider),
-        ProviderAdapter.wrap(dateFormatterProvider), ProviderAdapter.wrap(drawableProvider),
-        ProviderAdapter.wrap(colorProvider));
-  }
-
-  // Overload for providers that are already Provider2 and are stored unwrapped.
-  public static OtherSessionsController_Factory create(
-      Provider2<StringProvider> stringProvider, Provider2<DateFormatter> dateFormatterProvider,
-      Provider2<DrawableProvider> drawableProvider, Provider2<ColorProvider> colorProvider) {
     return new OtherSessionsController_Factory(stringProvider, dateFormatterProvider, drawableProvider, colorProvider);
   }
 

@@ -1,11 +1,8 @@
 package io.valleria.app.features.settings.devices.v2.list;
 
-import di.Provider2;
-import di.ProviderAdapter;
-
-import javax.inject.Provider;
-
-import inject.MembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 @SuppressWarnings({
     "unchecked",
@@ -18,23 +15,23 @@ import inject.MembersInjector;
 public final class OtherSessionsView_MembersInjector implements MembersInjector<OtherSessionsView> {
   // Queried again on every injectMembers call, so each injection gets whatever controller the
   // provider returns at that time.
-  private final Provider2<OtherSessionsController> otherSessionsControllerProvider;
+  private final Provider<OtherSessionsController> otherSessionsControllerProvider;
 
   public OtherSessionsView_MembersInjector(
-      Provider2<OtherSessionsController> otherSessionsControllerProvider) {
+      Provider<OtherSessionsController> otherSessionsControllerProvider) {
     this.otherSessionsControllerProvider = otherSessionsControllerProvider;
   }
 
-  // For callers that already hold a Provider2, which is stored unwrapped.
+  // For callers that already hold a dagger Provider, which is stored unwrapped.
   public static MembersInjector<OtherSessionsView> create(
-      Provider2<OtherSessionsController> otherSessionsControllerProvider) {
+      Provider<OtherSessionsController> otherSessionsControllerProvider) {
     return new OtherSessionsView_MembersInjector(otherSessionsControllerProvider);
   }
 
-  // For javax.inject providers; ProviderAdapter wraps them into a Provider2.
+  // For javax.inject providers; Providers wraps them into a dagger Provider.
   public static MembersInjector<OtherSessionsView> create(
-      Provider<OtherSessionsController> otherSessionsControllerProvider) {
-    return new OtherSessionsView_MembersInjector(ProviderAdapter.wrap(otherSessionsControllerProvider));
+      javax.inject.Provider<OtherSessionsController> otherSessionsControllerProvider) {
+    return new OtherSessionsView_MembersInjector(Providers.asDaggerProvider(otherSessionsControllerProvider));
   }
 
   @Override

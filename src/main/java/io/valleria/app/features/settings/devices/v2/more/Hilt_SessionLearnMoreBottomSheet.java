@@ -1,11 +1,11 @@
 package io.valleria.app.features.settings.devices.v2.more;
 
-import managers.FragmentComponentManager;
-
-import component.GeneratedComponent;
-import component.GeneratedComponentHolder;
-import component.Preconditions;
-import component.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,13 +21,11 @@ import binding.ViewBinding;
 
 import io.valleria.core.platform.VectorBaseBottomSheetDialogFragment;
 
-import lifecycle.HiltViewModelFactory;
-
 /**
  * Base class that injects SessionLearnMoreBottomSheet when it attaches and routes context,
  * inflater and view model creation through the fragment's component.
  */
-public abstract class Hilt_SessionLearnMoreBottomSheet<VB extends ViewBinding> extends VectorBaseBottomSheetDialogFragment<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_SessionLearnMoreBottomSheet<VB extends ViewBinding> extends VectorBaseBottomSheetDialogFragment<VB> implements GeneratedComponentManagerHolder {
 
   /**
    * Volatile so that a thread skipping the lock in fragmentComponentManager sees a fully built
@@ -43,7 +41,7 @@ public abstract class Hilt_SessionLearnMoreBottomSheet<VB extends ViewBinding> e
 
   private boolean injected = false;
 
-  public GeneratedComponent componentManager() {
+  public GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
 
@@ -104,7 +102,7 @@ public abstract class Hilt_SessionLearnMoreBottomSheet<VB extends ViewBinding> e
     // one; this check fails instead.
     Preconditions.checkState(
         componentContext == null
-            || FragmentComponentManager.getFragment(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -115,14 +113,14 @@ public abstract class Hilt_SessionLearnMoreBottomSheet<VB extends ViewBinding> e
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned over a wrapped context so that views inflated for this fragment see
     // its component.
-    return localInflater.cloneInContext(FragmentComponentManager.createInflaterContextWrapper(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The default factory is passed in so that view models the component does not provide still
     // fall back to it.
-    return HiltViewModelFactory.createInternal(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {

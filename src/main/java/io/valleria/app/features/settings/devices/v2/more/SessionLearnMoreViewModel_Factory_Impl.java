@@ -1,9 +1,7 @@
 package io.valleria.app.features.settings.devices.v2.more;
 
-import internal.InstanceFactory;
-import internal.Provider2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Supplies the initial state at call time and delegates construction to the stateless factory.
@@ -23,15 +21,15 @@ public final class SessionLearnMoreViewModel_Factory_Impl implements SessionLear
   /**
    * The provider wraps one fixed instance, so every get() returns the same factory object.
    */
-  public static Provider<SessionLearnMoreViewModel.Factory> create(
+  public static javax.inject.Provider<SessionLearnMoreViewModel.Factory> create(
       SessionLearnMoreViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new SessionLearnMoreViewModel_Factory_Impl(delegateFactory));
   }
 
   /**
-   * Same as create, but typed as Provider2 for callers on that interface.
+   * Same as create, but typed as dagger Provider for callers on that interface.
    */
-  public static Provider2<SessionLearnMoreViewModel.Factory> createFactoryProvider(
+  public static Provider<SessionLearnMoreViewModel.Factory> createFactoryProvider(
       SessionLearnMoreViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new SessionLearnMoreViewModel_Factory_Impl(delegateFactory));
   }

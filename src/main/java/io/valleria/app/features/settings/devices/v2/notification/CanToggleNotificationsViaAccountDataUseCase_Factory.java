@@ -1,20 +1,18 @@
 package io.valleria.app.features.settings.devices.v2.notification;
 
-import internal.Factory;
-import internal.Provider2;
-import internal.ProviderAdapter;
-
-import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Looks up its dependency on every get(), so each call builds a new use case; whether the
  * dependency itself is shared depends on its provider.
  */
 public final class CanToggleNotificationsViaAccountDataUseCase_Factory implements Factory<CanToggleNotificationsViaAccountDataUseCase> {
-  private final Provider2<GetNotificationSettingsAccountDataUpdatesUseCase> getNotificationSettingsAccountDataUpdatesUseCaseProvider;
+  private final Provider<GetNotificationSettingsAccountDataUpdatesUseCase> getNotificationSettingsAccountDataUpdatesUseCaseProvider;
 
   public CanToggleNotificationsViaAccountDataUseCase_Factory(
-      Provider2<GetNotificationSettingsAccountDataUpdatesUseCase> getNotificationSettingsAccountDataUpdatesUseCaseProvider) {
+      Provider<GetNotificationSettingsAccountDataUpdatesUseCase> getNotificationSettingsAccountDataUpdatesUseCaseProvider) {
     this.getNotificationSettingsAccountDataUpdatesUseCaseProvider = getNotificationSettingsAccountDataUpdatesUseCaseProvider;
   }
 
@@ -24,16 +22,16 @@ public final class CanToggleNotificationsViaAccountDataUseCase_Factory implement
   }
 
   /**
-   * Overload for javax providers: wraps them into Provider2 so both overloads end up in the same
+   * Overload for javax providers: wraps them into dagger Provider so both overloads end up in the same
    * constructor.
    */
   public static CanToggleNotificationsViaAccountDataUseCase_Factory create(
-      Provider<GetNotificationSettingsAccountDataUpdatesUseCase> getNotificationSettingsAccountDataUpdatesUseCaseProvider) {
-    return new CanToggleNotificationsViaAccountDataUseCase_Factory(ProviderAdapter.wrap(getNotificationSettingsAccountDataUpdatesUseCaseProvider));
+      javax.inject.Provider<GetNotificationSettingsAccountDataUpdatesUseCase> getNotificationSettingsAccountDataUpdatesUseCaseProvider) {
+    return new CanToggleNotificationsViaAccountDataUseCase_Factory(Providers.asDaggerProvider(getNotificationSettingsAccountDataUpdatesUseCaseProvider));
   }
 
   public static CanToggleNotificationsViaAccountDataUseCase_Factory create(
-      Provider2<GetNotificationSettingsAccountDataUpdatesUseCase> getNotificationSettingsAccountDataUpdatesUseCaseProvider) {
+      Provider<GetNotificationSettingsAccountDataUpdatesUseCase> getNotificationSettingsAccountDataUpdatesUseCaseProvider) {
     return new CanToggleNotificationsViaAccountDataUseCase_Factory(getNotificationSettingsAccountDataUpdatesUseCaseProvider);
   }
 

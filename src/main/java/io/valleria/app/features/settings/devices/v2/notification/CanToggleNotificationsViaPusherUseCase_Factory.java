@@ -1,6 +1,6 @@
 package io.valleria.app.features.settings.devices.v2.notification;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * Takes no dependencies, so the factory is stateless and shared through InstanceHolder; get()

@@ -1,20 +1,18 @@
 package io.valleria.app.features.settings.devices.v2.notification;
 
-import internal.Factory;
-import internal.Provider2;
-import internal.ProviderAdapter;
-
-import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Queries its single provider on each get(), so every call yields a new use case around whatever
  * that provider returns.
  */
 public final class CheckIfCanToggleNotificationsViaAccountDataUseCase_Factory implements Factory<CheckIfCanToggleNotificationsViaAccountDataUseCase> {
-  private final Provider2<GetNotificationSettingsAccountDataUseCase> getNotificationSettingsAccountDataUseCaseProvider;
+  private final Provider<GetNotificationSettingsAccountDataUseCase> getNotificationSettingsAccountDataUseCaseProvider;
 
   public CheckIfCanToggleNotificationsViaAccountDataUseCase_Factory(
-      Provider2<GetNotificationSettingsAccountDataUseCase> getNotificationSettingsAccountDataUseCaseProvider) {
+      Provider<GetNotificationSettingsAccountDataUseCase> getNotificationSettingsAccountDataUseCaseProvider) {
     this.getNotificationSettingsAccountDataUseCaseProvider = getNotificationSettingsAccountDataUseCaseProvider;
   }
 
@@ -24,15 +22,15 @@ public final class CheckIfCanToggleNotificationsViaAccountDataUseCase_Factory im
   }
 
   /**
-   * Adapts a javax provider into Provider2 so that both overloads reach the same constructor.
+   * Adapts a javax provider into dagger Provider so that both overloads reach the same constructor.
    */
   public static CheckIfCanToggleNotificationsViaAccountDataUseCase_Factory create(
-      Provider<GetNotificationSettingsAccountDataUseCase> getNotificationSettingsAccountDataUseCaseProvider) {
-    return new CheckIfCanToggleNotificationsViaAccountDataUseCase_Factory(ProviderAdapter.wrap(getNotificationSettingsAccountDataUseCaseProvider));
+      javax.inject.Provider<GetNotificationSettingsAccountDataUseCase> getNotificationSettingsAccountDataUseCaseProvider) {
+    return new CheckIfCanToggleNotificationsViaAccountDataUseCase_Factory(Providers.asDaggerProvider(getNotificationSettingsAccountDataUseCaseProvider));
   }
 
   public static CheckIfCanToggleNotificationsViaAccountDataUseCase_Factory create(
-      Provider2<GetNotificationSettingsAccountDataUseCase> getNotificationSettingsAccountDataUseCaseProvider) {
+      Provider<GetNotificationSettingsAccountDataUseCase> getNotificationSettingsAccountDataUseCaseProvider) {
     return new CheckIfCanToggleNotificationsViaAccountDataUseCase_Factory(getNotificationSettingsAccountDataUseCaseProvider);
   }
 

@@ -1,6 +1,6 @@
 package io.valleria.app.features.settings.devices.v2.notification;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 /**
  * Has no dependencies, so one shared factory from InstanceHolder is enough; each get() still

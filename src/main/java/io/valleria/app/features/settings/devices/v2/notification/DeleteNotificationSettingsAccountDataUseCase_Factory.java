@@ -1,23 +1,21 @@
 package io.valleria.app.features.settings.devices.v2.notification;
 
-import internal.Factory;
-import internal.Provider2;
-import internal.ProviderAdapter;
-
-import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Needs both the get and set use cases; each get() asks both providers again and builds a new
  * instance.
  */
 public final class DeleteNotificationSettingsAccountDataUseCase_Factory implements Factory<DeleteNotificationSettingsAccountDataUseCase> {
-  private final Provider2<GetNotificationSettingsAccountDataUseCase> getNotificationSettingsAccountDataUseCaseProvider;
+  private final Provider<GetNotificationSettingsAccountDataUseCase> getNotificationSettingsAccountDataUseCaseProvider;
 
-  private final Provider2<SetNotificationSettingsAccountDataUseCase> setNotificationSettingsAccountDataUseCaseProvider;
+  private final Provider<SetNotificationSettingsAccountDataUseCase> setNotificationSettingsAccountDataUseCaseProvider;
 
   public DeleteNotificationSettingsAccountDataUseCase_Factory(
-      Provider2<GetNotificationSettingsAccountDataUseCase> getNotificationSettingsAccountDataUseCaseProvider,
-      Provider2<SetNotificationSettingsAccountDataUseCase> setNotificationSettingsAccountDataUseCaseProvider) {
+      Provider<GetNotificationSettingsAccountDataUseCase> getNotificationSettingsAccountDataUseCaseProvider,
+      Provider<SetNotificationSettingsAccountDataUseCase> setNotificationSettingsAccountDataUseCaseProvider) {
     this.getNotificationSettingsAccountDataUseCaseProvider = getNotificationSettingsAccountDataUseCaseProvider;
     this.setNotificationSettingsAccountDataUseCaseProvider = setNotificationSettingsAccountDataUseCaseProvider;
   }
@@ -30,18 +28,18 @@ public final class DeleteNotificationSettingsAccountDataUseCase_Factory implemen
   }
 
   /**
-   * Each javax provider is wrapped separately into Provider2; argument order must match the
+   * Each javax provider is wrapped separately into dagger Provider; argument order must match the
    * constructor's get-then-set order.
    */
   public static DeleteNotificationSettingsAccountDataUseCase_Factory create(
-      Provider<GetNotificationSettingsAccountDataUseCase> getNotificationSettingsAccountDataUseCaseProvider,
-      Provider<SetNotificationSettingsAccountDataUseCase> setNotificationSettingsAccountDataUseCaseProvider) {
-    return new DeleteNotificationSettingsAccountDataUseCase_Factory(ProviderAdapter.wrap(getNotificationSettingsAccountDataUseCaseProvider), ProviderAdapter.wrap(setNotificationSettingsAccountDataUseCaseProvider));
+      javax.inject.Provider<GetNotificationSettingsAccountDataUseCase> getNotificationSettingsAccountDataUseCaseProvider,
+      javax.inject.Provider<SetNotificationSettingsAccountDataUseCase> setNotificationSettingsAccountDataUseCaseProvider) {
+    return new DeleteNotificationSettingsAccountDataUseCase_Factory(Providers.asDaggerProvider(getNotificationSettingsAccountDataUseCaseProvider), Providers.asDaggerProvider(setNotificationSettingsAccountDataUseCaseProvider));
   }
 
   public static DeleteNotificationSettingsAccountDataUseCase_Factory create(
-      Provider2<GetNotificationSettingsAccountDataUseCase> getNotificationSettingsAccountDataUseCaseProvider,
-      Provider2<SetNotificationSettingsAccountDataUseCase> setNotificationSettingsAccountDataUseCaseProvider) {
+      Provider<GetNotificationSettingsAccountDataUseCase> getNotificationSettingsAccountDataUseCaseProvider,
+      Provider<SetNotificationSettingsAccountDataUseCase> setNotificationSettingsAccountDataUseCaseProvider) {
     return new DeleteNotificationSettingsAccountDataUseCase_Factory(getNotificationSettingsAccountDataUseCaseProvider, setNotificationSettingsAccountDataUseCaseProvider);
   }
 

@@ -1,23 +1,21 @@
 package io.valleria.app.features.settings.devices.v2.notification;
 
-import internal.Factory;
-import internal.Provider2;
-import internal.ProviderAdapter;
-
-import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Combines the pusher and account-data checks; every get() asks both providers again and builds a
  * new status use case.
  */
 public final class GetNotificationsStatusUseCase_Factory implements Factory<GetNotificationsStatusUseCase> {
-  private final Provider2<CanToggleNotificationsViaPusherUseCase> canToggleNotificationsViaPusherUseCaseProvider;
+  private final Provider<CanToggleNotificationsViaPusherUseCase> canToggleNotificationsViaPusherUseCaseProvider;
 
-  private final Provider2<CanToggleNotificationsViaAccountDataUseCase> canToggleNotificationsViaAccountDataUseCaseProvider;
+  private final Provider<CanToggleNotificationsViaAccountDataUseCase> canToggleNotificationsViaAccountDataUseCaseProvider;
 
   public GetNotificationsStatusUseCase_Factory(
-      Provider2<CanToggleNotificationsViaPusherUseCase> canToggleNotificationsViaPusherUseCaseProvider,
-      Provider2<CanToggleNotificationsViaAccountDataUseCase> canToggleNotificationsViaAccountDataUseCaseProvider) {
+      Provider<CanToggleNotificationsViaPusherUseCase> canToggleNotificationsViaPusherUseCaseProvider,
+      Provider<CanToggleNotificationsViaAccountDataUseCase> canToggleNotificationsViaAccountDataUseCaseProvider) {
     this.canToggleNotificationsViaPusherUseCaseProvider = canToggleNotificationsViaPusherUseCaseProvider;
     this.canToggleNotificationsViaAccountDataUseCaseProvider = canToggleNotificationsViaAccountDataUseCaseProvider;
   }
@@ -30,18 +28,18 @@ public final class GetNotificationsStatusUseCase_Factory implements Factory<GetN
   }
 
   /**
-   * Both javax providers are wrapped into Provider2 one by one, in the same
+   * Both javax providers are wrapped into dagger Provider one by one, in the same
    * pusher-then-account-data order the constructor expects.
    */
   public static GetNotificationsStatusUseCase_Factory create(
-      Provider<CanToggleNotificationsViaPusherUseCase> canToggleNotificationsViaPusherUseCaseProvider,
-      Provider<CanToggleNotificationsViaAccountDataUseCase> canToggleNotificationsViaAccountDataUseCaseProvider) {
-    return new GetNotificationsStatusUseCase_Factory(ProviderAdapter.wrap(canToggleNotificationsViaPusherUseCaseProvider), ProviderAdapter.wrap(canToggleNotificationsViaAccountDataUseCaseProvider));
+      javax.inject.Provider<CanToggleNotificationsViaPusherUseCase> canToggleNotificationsViaPusherUseCaseProvider,
+      javax.inject.Provider<CanToggleNotificationsViaAccountDataUseCase> canToggleNotificationsViaAccountDataUseCaseProvider) {
+    return new GetNotificationsStatusUseCase_Factory(Providers.asDaggerProvider(canToggleNotificationsViaPusherUseCaseProvider), Providers.asDaggerProvider(canToggleNotificationsViaAccountDataUseCaseProvider));
   }
 
   public static GetNotificationsStatusUseCase_Factory create(
-      Provider2<CanToggleNotificationsViaPusherUseCase> canToggleNotificationsViaPusherUseCaseProvider,
-      Provider2<CanToggleNotificationsViaAccountDataUseCase> canToggleNotificationsViaAccountDataUseCaseProvider) {
+      Provider<CanToggleNotificationsViaPusherUseCase> canToggleNotificationsViaPusherUseCaseProvider,
+      Provider<CanToggleNotificationsViaAccountDataUseCase> canToggleNotificationsViaAccountDataUseCaseProvider) {
     return new GetNotificationsStatusUseCase_Factory(canToggleNotificationsViaPusherUseCaseProvider, canToggleNotificationsViaAccountDataUseCaseProvider);
   }
 

@@ -1,31 +1,29 @@
 package io.valleria.app.features.settings.devices.v2.notification;
 
-import internal.Factory;
-import internal.Provider2;
-import internal.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import di.ActiveSessionHolder;
-
-import javax.inject.Provider;
 
 /**
  * Needs the session holder and three use cases; every get() queries all four providers again and
  * builds a new toggle use case.
  */
 public final class ToggleNotificationsUseCase_Factory implements Factory<ToggleNotificationsUseCase> {
-  private final Provider2<ActiveSessionHolder> activeSessionHolderProvider;
+  private final Provider<ActiveSessionHolder> activeSessionHolderProvider;
 
-  private final Provider2<CheckIfCanToggleNotificationsViaPusherUseCase> checkIfCanToggleNotificationsViaPusherUseCaseProvider;
+  private final Provider<CheckIfCanToggleNotificationsViaPusherUseCase> checkIfCanToggleNotificationsViaPusherUseCaseProvider;
 
-  private final Provider2<CheckIfCanToggleNotificationsViaAccountDataUseCase> checkIfCanToggleNotificationsViaAccountDataUseCaseProvider;
+  private final Provider<CheckIfCanToggleNotificationsViaAccountDataUseCase> checkIfCanToggleNotificationsViaAccountDataUseCaseProvider;
 
-  private final Provider2<SetNotificationSettingsAccountDataUseCase> setNotificationSettingsAccountDataUseCaseProvider;
+  private final Provider<SetNotificationSettingsAccountDataUseCase> setNotificationSettingsAccountDataUseCaseProvider;
 
   public ToggleNotificationsUseCase_Factory(
-      Provider2<ActiveSessionHolder> activeSessionHolderProvider,
-      Provider2<CheckIfCanToggleNotificationsViaPusherUseCase> checkIfCanToggleNotificationsViaPusherUseCaseProvider,
-      Provider2<CheckIfCanToggleNotificationsViaAccountDataUseCase> checkIfCanToggleNotificationsViaAccountDataUseCaseProvider,
-      Provider2<SetNotificationSettingsAccountDataUseCase> setNotificationSettingsAccountDataUseCaseProvider) {
+      Provider<ActiveSessionHolder> activeSessionHolderProvider,
+      Provider<CheckIfCanToggleNotificationsViaPusherUseCase> checkIfCanToggleNotificationsViaPusherUseCaseProvider,
+      Provider<CheckIfCanToggleNotificationsViaAccountDataUseCase> checkIfCanToggleNotificationsViaAccountDataUseCaseProvider,
+      Provider<SetNotificationSettingsAccountDataUseCase> setNotificationSettingsAccountDataUseCaseProvider) {
     this.activeSessionHolderProvider = activeSessionHolderProvider;
     this.checkIfCanToggleNotificationsViaPusherUseCaseProvider = checkIfCanToggleNotificationsViaPusherUseCaseProvider;
     this.checkIfCanToggleNotificationsViaAccountDataUseCaseProvider = checkIfCanToggleNotificationsViaAccountDataUseCaseProvider;
@@ -40,26 +38,26 @@ public final class ToggleNotificationsUseCase_Factory implements Factory<ToggleN
   }
 
   /**
-   * Each javax provider is wrapped into Provider2 separately; the argument order must match the
+   * Each javax provider is wrapped into dagger Provider separately; the argument order must match the
    * constructor, since the two check use cases must not be swapped.
+   */
+  public static ToggleNotificationsUseCase_Factory create(
+      javax.inject.Provider<ActiveSessionHolder> activeSessionHolderProvider,
+      javax.inject.Provider<CheckIfCanToggleNotificationsViaPusherUseCase> checkIfCanToggleNotificationsViaPusherUseCaseProvider,
+      javax.inject.Provider<CheckIfCanToggleNotificationsViaAccountDataUseCase> checkIfCanToggleNotificationsViaAccountDataUseCaseProvider,
+      javax.inject.Provider<SetNotificationSettingsAccountDataUseCase> setNotificationSettingsAccountDataUseCaseProvider) {
+    return new ToggleNotificationsUseCase_Factory(Providers.asDaggerProvider(activeSessionHolderProvider), Providers.asDaggerProvider(checkIfCanToggleNotificationsViaPusherUseCaseProvider), Providers.asDaggerProvider(checkIfCanToggleNotificationsViaAccountDataUseCaseProvider), Providers.asDaggerProvider(setNotificationSettingsAccountDataUseCaseProvider));
+  }
+
+  /**
+   * Takes providers already of type dagger Provider and stores them unchanged, so it skips the wrapping
+   * the javax overload does.
    */
   public static ToggleNotificationsUseCase_Factory create(
       Provider<ActiveSessionHolder> activeSessionHolderProvider,
       Provider<CheckIfCanToggleNotificationsViaPusherUseCase> checkIfCanToggleNotificationsViaPusherUseCaseProvider,
       Provider<CheckIfCanToggleNotificationsViaAccountDataUseCase> checkIfCanToggleNotificationsViaAccountDataUseCaseProvider,
       Provider<SetNotificationSettingsAccountDataUseCase> setNotificationSettingsAccountDataUseCaseProvider) {
-    return new ToggleNotificationsUseCase_Factory(ProviderAdapter.wrap(activeSessionHolderProvider), ProviderAdapter.wrap(checkIfCanToggleNotificationsViaPusherUseCaseProvider), ProviderAdapter.wrap(checkIfCanToggleNotificationsViaAccountDataUseCaseProvider), ProviderAdapter.wrap(setNotificationSettingsAccountDataUseCaseProvider));
-  }
-
-  /**
-   * Takes providers already of type Provider2 and stores them unchanged, so it skips the wrapping
-   * the javax overload does.
-   */
-  public static ToggleNotificationsUseCase_Factory create(
-      Provider2<ActiveSessionHolder> activeSessionHolderProvider,
-      Provider2<CheckIfCanToggleNotificationsViaPusherUseCase> checkIfCanToggleNotificationsViaPusherUseCaseProvider,
-      Provider2<CheckIfCanToggleNotificationsViaAccountDataUseCase> checkIfCanToggleNotificationsViaAccountDataUseCaseProvider,
-      Provider2<SetNotificationSettingsAccountDataUseCase> setNotificationSettingsAccountDataUseCaseProvider) {
     return new ToggleNotificationsUseCase_Factory(activeSessionHolderProvider, checkIfCanToggleNotificationsViaPusherUseCaseProvider, checkIfCanToggleNotificationsViaAccountDataUseCaseProvider, setNotificationSettingsAccountDataUseCaseProvider);
   }
 

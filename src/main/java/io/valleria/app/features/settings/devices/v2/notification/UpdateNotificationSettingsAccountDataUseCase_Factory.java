@@ -1,35 +1,33 @@
 package io.valleria.app.features.settings.devices.v2.notification;
 
-import internal.Factory;
-import internal.Provider2;
-import internal.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.core.push.UnifiedPushHelper;
 import io.valleria.core.settings.VectorPreferences;
-
-import javax.inject.Provider;
 
 /**
  * Holds five providers, from preferences and the push helper to the get, set and delete use cases;
  * every get() asks all of them again for a new instance.
  */
 public final class UpdateNotificationSettingsAccountDataUseCase_Factory implements Factory<UpdateNotificationSettingsAccountDataUseCase> {
-  private final Provider2<VectorPreferences> vectorPreferencesProvider;
+  private final Provider<VectorPreferences> vectorPreferencesProvider;
 
-  private final Provider2<UnifiedPushHelper> unifiedPushHelperProvider;
+  private final Provider<UnifiedPushHelper> unifiedPushHelperProvider;
 
-  private final Provider2<GetNotificationSettingsAccountDataUseCase> getNotificationSettingsAccountDataUseCaseProvider;
+  private final Provider<GetNotificationSettingsAccountDataUseCase> getNotificationSettingsAccountDataUseCaseProvider;
 
-  private final Provider2<SetNotificationSettingsAccountDataUseCase> setNotificationSettingsAccountDataUseCaseProvider;
+  private final Provider<SetNotificationSettingsAccountDataUseCase> setNotificationSettingsAccountDataUseCaseProvider;
 
-  private final Provider2<DeleteNotificationSettingsAccountDataUseCase> deleteNotificationSettingsAccountDataUseCaseProvider;
+  private final Provider<DeleteNotificationSettingsAccountDataUseCase> deleteNotificationSettingsAccountDataUseCaseProvider;
 
   public UpdateNotificationSettingsAccountDataUseCase_Factory(
-      Provider2<VectorPreferences> vectorPreferencesProvider,
-      Provider2<UnifiedPushHelper> unifiedPushHelperProvider,
-      Provider2<GetNotificationSettingsAccountDataUseCase> getNotificationSettingsAccountDataUseCaseProvider,
-      Provider2<SetNotificationSettingsAccountDataUseCase> setNotificationSettingsAccountDataUseCaseProvider,
-      Provider2<DeleteNotificationSettingsAccountDataUseCase> deleteNotificationSettingsAccountDataUseCaseProvider) {
+      Provider<VectorPreferences> vectorPreferencesProvider,
+      Provider<UnifiedPushHelper> unifiedPushHelperProvider,
+      Provider<GetNotificationSettingsAccountDataUseCase> getNotificationSettingsAccountDataUseCaseProvider,
+      Provider<SetNotificationSettingsAccountDataUseCase> setNotificationSettingsAccountDataUseCaseProvider,
+      Provider<DeleteNotificationSettingsAccountDataUseCase> deleteNotificationSettingsAccountDataUseCaseProvider) {
     this.vectorPreferencesProvider = vectorPreferencesProvider;
     this.unifiedPushHelperProvider = unifiedPushHelperProvider;
     this.getNotificationSettingsAccountDataUseCaseProvider = getNotificationSettingsAccountDataUseCaseProvider;
@@ -45,8 +43,21 @@ public final class UpdateNotificationSettingsAccountDataUseCase_Factory implemen
   }
 
   /**
-   * Wraps each javax provider into Provider2 one by one; keep the order in line with the
+   * Wraps each javax provider into dagger Provider one by one; keep the order in line with the
    * constructor's parameters when adding or removing a dependency.
+   */
+  public static UpdateNotificationSettingsAccountDataUseCase_Factory create(
+      javax.inject.Provider<VectorPreferences> vectorPreferencesProvider,
+      javax.inject.Provider<UnifiedPushHelper> unifiedPushHelperProvider,
+      javax.inject.Provider<GetNotificationSettingsAccountDataUseCase> getNotificationSettingsAccountDataUseCaseProvider,
+      javax.inject.Provider<SetNotificationSettingsAccountDataUseCase> setNotificationSettingsAccountDataUseCaseProvider,
+      javax.inject.Provider<DeleteNotificationSettingsAccountDataUseCase> deleteNotificationSettingsAccountDataUseCaseProvider) {
+    return new UpdateNotificationSettingsAccountDataUseCase_Factory(Providers.asDaggerProvider(vectorPreferencesProvider), Providers.asDaggerProvider(unifiedPushHelperProvider), Providers.asDaggerProvider(getNotificationSettingsAccountDataUseCaseProvider), Providers.asDaggerProvider(setNotificationSettingsAccountDataUseCaseProvider), Providers.asDaggerProvider(deleteNotificationSettingsAccountDataUseCaseProvider));
+  }
+
+  /**
+   * Takes dagger Provider instances as they are and stores them without wrapping, ending in the same
+   * constructor as the javax overload.
    */
   public static UpdateNotificationSettingsAccountDataUseCase_Factory create(
       Provider<VectorPreferences> vectorPreferencesProvider,
@@ -54,19 +65,6 @@ public final class UpdateNotificationSettingsAccountDataUseCase_Factory implemen
       Provider<GetNotificationSettingsAccountDataUseCase> getNotificationSettingsAccountDataUseCaseProvider,
       Provider<SetNotificationSettingsAccountDataUseCase> setNotificationSettingsAccountDataUseCaseProvider,
       Provider<DeleteNotificationSettingsAccountDataUseCase> deleteNotificationSettingsAccountDataUseCaseProvider) {
-    return new UpdateNotificationSettingsAccountDataUseCase_Factory(ProviderAdapter.wrap(vectorPreferencesProvider), ProviderAdapter.wrap(unifiedPushHelperProvider), ProviderAdapter.wrap(getNotificationSettingsAccountDataUseCaseProvider), ProviderAdapter.wrap(setNotificationSettingsAccountDataUseCaseProvider), ProviderAdapter.wrap(deleteNotificationSettingsAccountDataUseCaseProvider));
-  }
-
-  /**
-   * Takes Provider2 instances as they are and stores them without wrapping, ending in the same
-   * constructor as the javax overload.
-   */
-  public static UpdateNotificationSettingsAccountDataUseCase_Factory create(
-      Provider2<VectorPreferences> vectorPreferencesProvider,
-      Provider2<UnifiedPushHelper> unifiedPushHelperProvider,
-      Provider2<GetNotificationSettingsAccountDataUseCase> getNotificationSettingsAccountDataUseCaseProvider,
-      Provider2<SetNotificationSettingsAccountDataUseCase> setNotificationSettingsAccountDataUseCaseProvider,
-      Provider2<DeleteNotificationSettingsAccountDataUseCase> deleteNotificationSettingsAccountDataUseCaseProvider) {
     return new UpdateNotificationSettingsAccountDataUseCase_Factory(vectorPreferencesProvider, unifiedPushHelperProvider, getNotificationSettingsAccountDataUseCaseProvider, setNotificationSettingsAccountDataUseCaseProvider, deleteNotificationSettingsAccountDataUseCaseProvider);
   }
 

@@ -1,13 +1,13 @@
 package io.valleria.app.features.settings.devices.v2.othersessions;
 
-import component.GeneratedComponent;
-import component.GeneratedComponentHolder;
-import component.UnsafeCasts;
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import io.valleria.core.platform.VectorBaseActivity;
-import listeners.OnContextAvailableListener;
-import viewmodel.HiltViewModelFactory;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Base for OtherSessionsActivity. It creates its component manager lazily and injects the
  * activity's members once a context is available.
  */
-public abstract class Hilt_OtherSessionsActivity extends VectorBaseActivity implements GeneratedComponentHolder {
+public abstract class Hilt_OtherSessionsActivity extends VectorBaseActivity implements GeneratedComponentManagerHolder {
    private SavedStateHandleHolder savedStateHandleHolder;
 
    private volatile ActivityComponentManager componentManager;
@@ -66,14 +66,14 @@ public abstract class Hilt_OtherSessionsActivity extends VectorBaseActivity impl
    }
 
    private void initSavedStateHandleHolder() {
-     // The holder is set only when the application is a GeneratedComponent. Otherwise it stays
+     // The holder is set only when the application is a GeneratedComponentManager. Otherwise it stays
      // null, and onDestroy skips clearing it.
-     if (getApplication() instanceof GeneratedComponent) {
+     if (getApplication() instanceof GeneratedComponentManager) {
        savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
        // Initialize only when the holder is still empty, so a repeat onCreate does not overwrite
        // its existing state.
-       if (savedStateHandleHolder.isNull()) {
-         savedStateHandleHolder.initialize(getDefaultViewModelCreationExtras());
+       if (savedStateHandleHolder.isInvalid()) {
+         savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
        }
      }
    }
@@ -102,6 +102,6 @@ public abstract class Hilt_OtherSessionsActivity extends VectorBaseActivity impl
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-     return HiltViewModelFactory.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+     return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -1,10 +1,10 @@
 package io.valleria.app.features.settings.devices.v2.othersessions;
 
-import component.GeneratedComponentHolder;
-import component.Preconditions;
-import component.UnsafeCasts;
-import managers.FragmentComponentManager;
-import viewmodel.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.contextfix.ContextFixFlag;
 import binding.ViewBinding;
@@ -23,7 +23,7 @@ import io.valleria.core.platform.VectorBaseFragment;
  * Base for OtherSessionsFragment. It wraps the fragment's context in a component context and
  * injects members on attach.
  */
-public abstract class Hilt_OtherSessionsFragment<VB extends ViewBinding> extends VectorBaseFragment<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_OtherSessionsFragment<VB extends ViewBinding> extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
    private ContextWrapper componentContext;
 
    @Override
@@ -31,7 +31,7 @@ public abstract class Hilt_OtherSessionsFragment<VB extends ViewBinding> extends
      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
      // Views inflated by this fragment get the component context rather than the plain activity
      // context.
-     return inflater.cloneInContext(FragmentComponentManager.createLayoutInflaterContext(inflater, this));
+     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -68,7 +68,7 @@ public abstract class Hilt_OtherSessionsFragment<VB extends ViewBinding> extends
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-     return HiltViewModelFactory.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override

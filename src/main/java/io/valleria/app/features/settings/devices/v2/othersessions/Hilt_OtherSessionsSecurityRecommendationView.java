@@ -1,8 +1,8 @@
 package io.valleria.app.features.settings.devices.v2.othersessions;
 
-import component.GeneratedComponentHolder;
-import component.UnsafeCasts;
-import managers.ComponentContracts;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.annotation.TargetApi;
 import android.content.Context;
@@ -14,12 +14,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Base for OtherSessionsSecurityRecommendationView. Every constructor injects members unless the
  * view is in edit mode.
  */
-public abstract class Hilt_OtherSessionsSecurityRecommendationView extends ConstraintLayout implements GeneratedComponentHolder {
+public abstract class Hilt_OtherSessionsSecurityRecommendationView extends ConstraintLayout implements GeneratedComponentManagerHolder {
    /**
     * This is neither volatile nor locked, unlike the activity and fragment, so componentManager()
     * must be called from a single thread.
     */
-   private ComponentContracts componentManager;
+   private ViewComponentManager componentManager;
 
    public Hilt_OtherSessionsSecurityRecommendationView(Context context) {
       super(context);
@@ -34,11 +34,11 @@ public abstract class Hilt_OtherSessionsSecurityRecommendationView extends Const
       return componentManager().generatedComponent();
    }
 
-   public ComponentContracts createComponentManager() {
-      return new ComponentContracts(this, false);
+   public ViewComponentManager createComponentManager() {
+      return new ViewComponentManager(this, false);
    }
 
-   public final ComponentContracts componentManager() {
+   public final ViewComponentManager componentManager() {
       if (componentManager == null) {
         componentManager = createComponentManager();
       }

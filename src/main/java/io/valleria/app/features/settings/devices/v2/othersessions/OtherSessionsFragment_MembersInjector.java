@@ -1,16 +1,13 @@
 package io.valleria.app.features.settings.devices.v2.othersessions;
 
-import factories.Provider2;
-import factories.ProviderAdapter;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.app.features.settings.devices.v2.signout.BuildConfirmSignoutDialogUseCase;
 
-import javax.inject.Provider;
-
 import providers.ColorProvider;
 import providers.StringProvider;
-
-import injection.MembersInjector;
 
 /**
  * Writes the four fields of OtherSessionsFragment directly. Those fields must stay non-private and
@@ -23,18 +20,18 @@ import injection.MembersInjector;
     "KotlinInternalInJava"
 })
 public final class OtherSessionsFragment_MembersInjector implements MembersInjector<OtherSessionsFragment> {
-  private final Provider2<ColorProvider> colorProvider;
+  private final Provider<ColorProvider> colorProvider;
 
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<OtherSessionsViewNavigator> viewNavigatorProvider;
+  private final Provider<OtherSessionsViewNavigator> viewNavigatorProvider;
 
-  private final Provider2<BuildConfirmSignoutDialogUseCase> buildConfirmSignoutDialogUseCaseProvider;
+  private final Provider<BuildConfirmSignoutDialogUseCase> buildConfirmSignoutDialogUseCaseProvider;
 
   public OtherSessionsFragment_MembersInjector(
-      Provider2<ColorProvider> colorProvider, Provider2<StringProvider> stringProvider,
-      Provider2<OtherSessionsViewNavigator> viewNavigatorProvider,
-      Provider2<BuildConfirmSignoutDialogUseCase> buildConfirmSignoutDialogUseCaseProvider) {
+      Provider<ColorProvider> colorProvider, Provider<StringProvider> stringProvider,
+      Provider<OtherSessionsViewNavigator> viewNavigatorProvider,
+      Provider<BuildConfirmSignoutDialogUseCase> buildConfirmSignoutDialogUseCaseProvider) {
     this.colorProvider = colorProvider;
     this.stringProvider = stringProvider;
     this.viewNavigatorProvider = viewNavigatorProvider;
@@ -42,17 +39,17 @@ public final class OtherSessionsFragment_MembersInjector implements MembersInjec
   }
 
   public static MembersInjector<OtherSessionsFragment> create(
-      Provider<ColorProvider> colorProvider, Provider<StringProvider> stringProvider,
-      Provider<OtherSessionsViewNavigator> viewNavigatorProvider,
-      Provider<BuildConfirmSignoutDialogUseCase> buildConfirmSignoutDialogUseCaseProvider) {
-    // Adapts plain javax.inject providers to Provider2, so both overloads build the same injector.
-    return new OtherSessionsFragment_MembersInjector(ProviderAdapter.adapt(colorProvider), ProviderAdapter.adapt(stringProvider), ProviderAdapter.adapt(viewNavigatorProvider), ProviderAdapter.adapt(buildConfirmSignoutDialogUseCaseProvider));
+      javax.inject.Provider<ColorProvider> colorProvider, javax.inject.Provider<StringProvider> stringProvider,
+      javax.inject.Provider<OtherSessionsViewNavigator> viewNavigatorProvider,
+      javax.inject.Provider<BuildConfirmSignoutDialogUseCase> buildConfirmSignoutDialogUseCaseProvider) {
+    // Adapts plain javax.inject providers to dagger Provider, so both overloads build the same injector.
+    return new OtherSessionsFragment_MembersInjector(Providers.asDaggerProvider(colorProvider), Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(viewNavigatorProvider), Providers.asDaggerProvider(buildConfirmSignoutDialogUseCaseProvider));
   }
 
   public static MembersInjector<OtherSessionsFragment> create(
-      Provider2<ColorProvider> colorProvider, Provider2<StringProvider> stringProvider,
-      Provider2<OtherSessionsViewNavigator> viewNavigatorProvider,
-      Provider2<BuildConfirmSignoutDialogUseCase> buildConfirmSignoutDialogUseCaseProvider) {
+      Provider<ColorProvider> colorProvider, Provider<StringProvider> stringProvider,
+      Provider<OtherSessionsViewNavigator> viewNavigatorProvider,
+      Provider<BuildConfirmSignoutDialogUseCase> buildConfirmSignoutDialogUseCaseProvider) {
     return new OtherSessionsFragment_MembersInjector(colorProvider, stringProvider, viewNavigatorProvider, buildConfirmSignoutDialogUseCaseProvider);
   }
 

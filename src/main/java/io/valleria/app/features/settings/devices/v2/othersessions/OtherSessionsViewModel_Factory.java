@@ -1,7 +1,7 @@
 package io.valleria.app.features.settings.devices.v2.othersessions;
 
-import factories.Provider2;
-import factories.ProviderAdapter;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import di.ActiveSessionHolder;
 
@@ -11,8 +11,6 @@ import io.valleria.app.features.settings.devices.v2.RefreshDevicesUseCase;
 import io.valleria.app.features.settings.devices.v2.ToggleIpAddressVisibilityUseCase;
 import io.valleria.app.features.settings.devices.v2.signout.SignoutSessionsUseCase;
 import io.valleria.core.settings.VectorPreferences;
-
-import javax.inject.Provider;
 
 /**
  * Builds OtherSessionsViewModel from an initial state supplied by the caller plus seven injected
@@ -28,27 +26,27 @@ import javax.inject.Provider;
 public final class OtherSessionsViewModel_Factory {
   // Providers are held rather than values, so each view model fetches its dependencies at the
   // moment it is created.
-  private final Provider2<ActiveSessionHolder> activeSessionHolderProvider;
+  private final Provider<ActiveSessionHolder> activeSessionHolderProvider;
 
-  private final Provider2<GetDeviceFullInfoListUseCase> getDeviceFullInfoListUseCaseProvider;
+  private final Provider<GetDeviceFullInfoListUseCase> getDeviceFullInfoListUseCaseProvider;
 
-  private final Provider2<SignoutSessionsUseCase> signoutSessionsUseCaseProvider;
+  private final Provider<SignoutSessionsUseCase> signoutSessionsUseCaseProvider;
 
-  private final Provider2<PendingAuthHandler> pendingAuthHandlerProvider;
+  private final Provider<PendingAuthHandler> pendingAuthHandlerProvider;
 
-  private final Provider2<RefreshDevicesUseCase> refreshDevicesUseCaseProvider;
+  private final Provider<RefreshDevicesUseCase> refreshDevicesUseCaseProvider;
 
-  private final Provider2<VectorPreferences> vectorPreferencesProvider;
+  private final Provider<VectorPreferences> vectorPreferencesProvider;
 
-  private final Provider2<ToggleIpAddressVisibilityUseCase> toggleIpAddressVisibilityUseCaseProvider;
+  private final Provider<ToggleIpAddressVisibilityUseCase> toggleIpAddressVisibilityUseCaseProvider;
 
-  public OtherSessionsViewModel_Factory(Provider2<ActiveSessionHolder> activeSessionHolderProvider,
-      Provider2<GetDeviceFullInfoListUseCase> getDeviceFullInfoListUseCaseProvider,
-      Provider2<SignoutSessionsUseCase> signoutSessionsUseCaseProvider,
-      Provider2<PendingAuthHandler> pendingAuthHandlerProvider,
-      Provider2<RefreshDevicesUseCase> refreshDevicesUseCaseProvider,
-      Provider2<VectorPreferences> vectorPreferencesProvider,
-      Provider2<ToggleIpAddressVisibilityUseCase> toggleIpAddressVisibilityUseCaseProvider) {
+  public OtherSessionsViewModel_Factory(Provider<ActiveSessionHolder> activeSessionHolderProvider,
+      Provider<GetDeviceFullInfoListUseCase> getDeviceFullInfoListUseCaseProvider,
+      Provider<SignoutSessionsUseCase> signoutSessionsUseCaseProvider,
+      Provider<PendingAuthHandler> pendingAuthHandlerProvider,
+      Provider<RefreshDevicesUseCase> refreshDevicesUseCaseProvider,
+      Provider<VectorPreferences> vectorPreferencesProvider,
+      Provider<ToggleIpAddressVisibilityUseCase> toggleIpAddressVisibilityUseCaseProvider) {
     this.activeSessionHolderProvider = activeSessionHolderProvider;
     this.getDeviceFullInfoListUseCaseProvider = getDeviceFullInfoListUseCaseProvider;
     this.signoutSessionsUseCaseProvider = signoutSessionsUseCaseProvider;
@@ -64,8 +62,19 @@ public final class OtherSessionsViewModel_Factory {
     return newInstance(initialState, activeSessionHolderProvider.get(), getDeviceFullInfoListUseCaseProvider.get(), signoutSessionsUseCaseProvider.get(), pendingAuthHandlerProvider.get(), refreshDevicesUseCaseProvider.get(), vectorPreferencesProvider.get(), toggleIpAddressVisibilityUseCaseProvider.get());
   }
 
-  // javax.inject overload: each provider is adapted to Provider2 before reaching the same
+  // javax.inject overload: each provider is adapted to dagger Provider before reaching the same
   // constructor.
+  public static OtherSessionsViewModel_Factory create(
+      javax.inject.Provider<ActiveSessionHolder> activeSessionHolderProvider,
+      javax.inject.Provider<GetDeviceFullInfoListUseCase> getDeviceFullInfoListUseCaseProvider,
+      javax.inject.Provider<SignoutSessionsUseCase> signoutSessionsUseCaseProvider,
+      javax.inject.Provider<PendingAuthHandler> pendingAuthHandlerProvider,
+      javax.inject.Provider<RefreshDevicesUseCase> refreshDevicesUseCaseProvider,
+      javax.inject.Provider<VectorPreferences> vectorPreferencesProvider,
+      javax.inject.Provider<ToggleIpAddressVisibilityUseCase> toggleIpAddressVisibilityUseCaseProvider) {
+    return new OtherSessionsViewModel_Factory(Providers.asDaggerProvider(activeSessionHolderProvider), Providers.asDaggerProvider(getDeviceFullInfoListUseCaseProvider), Providers.asDaggerProvider(signoutSessionsUseCaseProvider), Providers.asDaggerProvider(pendingAuthHandlerProvider), Providers.asDaggerProvider(refreshDevicesUseCaseProvider), Providers.asDaggerProvider(vectorPreferencesProvider), Providers.asDaggerProvider(toggleIpAddressVisibilityUseCaseProvider));
+  }
+
   public static OtherSessionsViewModel_Factory create(
       Provider<ActiveSessionHolder> activeSessionHolderProvider,
       Provider<GetDeviceFullInfoListUseCase> getDeviceFullInfoListUseCaseProvider,
@@ -74,17 +83,6 @@ public final class OtherSessionsViewModel_Factory {
       Provider<RefreshDevicesUseCase> refreshDevicesUseCaseProvider,
       Provider<VectorPreferences> vectorPreferencesProvider,
       Provider<ToggleIpAddressVisibilityUseCase> toggleIpAddressVisibilityUseCaseProvider) {
-    return new OtherSessionsViewModel_Factory(ProviderAdapter.adapt(activeSessionHolderProvider), ProviderAdapter.adapt(getDeviceFullInfoListUseCaseProvider), ProviderAdapter.adapt(signoutSessionsUseCaseProvider), ProviderAdapter.adapt(pendingAuthHandlerProvider), ProviderAdapter.adapt(refreshDevicesUseCaseProvider), ProviderAdapter.adapt(vectorPreferencesProvider), ProviderAdapter.adapt(toggleIpAddressVisibilityUseCaseProvider));
-  }
-
-  public static OtherSessionsViewModel_Factory create(
-      Provider2<ActiveSessionHolder> activeSessionHolderProvider,
-      Provider2<GetDeviceFullInfoListUseCase> getDeviceFullInfoListUseCaseProvider,
-      Provider2<SignoutSessionsUseCase> signoutSessionsUseCaseProvider,
-      Provider2<PendingAuthHandler> pendingAuthHandlerProvider,
-      Provider2<RefreshDevicesUseCase> refreshDevicesUseCaseProvider,
-      Provider2<VectorPreferences> vectorPreferencesProvider,
-      Provider2<ToggleIpAddressVisibilityUseCase> toggleIpAddressVisibilityUseCaseProvider) {
     return new OtherSessionsViewModel_Factory(activeSessionHolderProvider, getDeviceFullInfoListUseCaseProvider, signoutSessionsUseCaseProvider, pendingAuthHandlerProvider, refreshDevicesUseCaseProvider, vectorPreferencesProvider, toggleIpAddressVisibilityUseCaseProvider);
   }
 

@@ -1,9 +1,7 @@
 package io.valleria.app.features.settings.devices.v2.othersessions;
 
-import factories.InstanceFactory;
-import factories.Provider2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Implements OtherSessionsViewModel.Factory by handing the initial state to the delegate
@@ -29,12 +27,12 @@ public final class OtherSessionsViewModel_Factory_Impl implements OtherSessionsV
 
   // Both methods wrap a single new Impl around the given delegate; they differ only in the
   // provider type returned.
-  public static Provider<OtherSessionsViewModel.Factory> create(
+  public static javax.inject.Provider<OtherSessionsViewModel.Factory> create(
       OtherSessionsViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new OtherSessionsViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static Provider2<OtherSessionsViewModel.Factory> createFactoryProvider(
+  public static Provider<OtherSessionsViewModel.Factory> createFactoryProvider(
       OtherSessionsViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new OtherSessionsViewModel_Factory_Impl(delegateFactory));
   }

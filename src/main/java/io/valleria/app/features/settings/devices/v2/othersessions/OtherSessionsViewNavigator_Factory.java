@@ -1,6 +1,6 @@
 package io.valleria.app.features.settings.devices.v2.othersessions;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * The navigator has no dependencies, so one shared factory instance is enough. get() still builds

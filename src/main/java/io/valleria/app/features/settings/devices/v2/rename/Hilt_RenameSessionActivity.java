@@ -1,6 +1,12 @@
 package io.valleria.app.features.settings.devices.v2.rename;
 
-import Ci.h_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -13,9 +19,9 @@ import io.valleria.core.platform.VectorBaseActivity2;
  * Hilt base for RenameSessionActivity. Injection runs once, from the context-available callback
  * that the constructor registers.
  */
-public abstract class Hilt_RenameSessionActivity <VB extends s4.a_2> extends VectorBaseActivity2 implements Ei.c_2 {
+public abstract class Hilt_RenameSessionActivity <VB extends s4.a_2> extends VectorBaseActivity2 implements GeneratedComponentManagerHolder {
   /** A lazy reference to the component manager for this class. */
-  private volatile Ci.a_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   /** The lock to get the {@link #componentManager}. */
   private final Object componentManagerLock = new Object();
@@ -30,15 +36,15 @@ public abstract class Hilt_RenameSessionActivity <VB extends s4.a_2> extends Vec
     // instance.
     if (!injected) {
       injected = true;
-      ((RenameSessionActivity_GeneratedInjector) generatedComponent()).injectRenameSessionActivity((RenameSessionActivity) Ei.e_2.a(this));
+      ((RenameSessionActivity_GeneratedInjector) generatedComponent()).injectRenameSessionActivity((RenameSessionActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
-  public Ci.a_2 createComponentManager() {
-    return new Ci.a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
-  public final Ci.a_2 componentManagerInternal() {
+  public final ActivityComponentManager componentManagerInternal() {
     // Double-checked locking: the volatile field and the lock make sure only one component manager
     // is created, even if several threads ask at once.
     if (componentManager == null) {
@@ -51,22 +57,22 @@ public abstract class Hilt_RenameSessionActivity <VB extends s4.a_2> extends Vec
     return componentManager;
   }
 
-  public Ei.b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInternal();
   }
 
   private void initSavedStateHandleHolder() {
-    // Only runs when the application implements Ei.b_2. Otherwise savedStateHandleHolder stays
+    // Only runs when the application implements GeneratedComponentManager. Otherwise savedStateHandleHolder stays
     // null, and onDestroy checks for that.
-    if (getApplication() instanceof Ei.b_2) {
-      savedStateHandleHolder = componentManagerInternal().b();
-      if (savedStateHandleHolder.b()) {
-        savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManagerInternal().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  private h_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private boolean injected = false;
   public Hilt_RenameSessionActivity() {
@@ -77,7 +83,7 @@ public abstract class Hilt_RenameSessionActivity <VB extends s4.a_2> extends Vec
 
   private void _initHiltInternal() {
     this.addOnContextAvailableListener(
-        new e.b_2() {
+        new OnContextAvailableListener() {
           @Override
           public void onContextAvailable(Context context) {
             Hilt_RenameSessionActivity.this.inject();
@@ -98,12 +104,12 @@ public abstract class Hilt_RenameSessionActivity <VB extends s4.a_2> extends Vec
   public void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a();
+      savedStateHandleHolder.clear();
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Bi.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,11 +1,12 @@
 package io.valleria.app.features.settings.devices.v2.rename;
 
-import Ci.g_2;
-
-import Ei.b_2;
-import Ei.c_2;
-import Ei.d_2;
-import Ei.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,9 +22,9 @@ import io.valleria.core.platform.VectorBaseFragment;
  * Hilt base for RenameSessionFragment. Both onAttach overloads set up the component context and
  * then inject, and the injected flag limits injection to once.
  */
-public abstract class Hilt_RenameSessionFragment <VB extends s4.a_2> extends VectorBaseFragment<VB> implements c_2 {
+public abstract class Hilt_RenameSessionFragment <VB extends s4.a_2> extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
   /** A lazy reference to the component manager for this class. */
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   /** The lock to get the component manager. */
   private final Object componentManagerLock = new Object();
@@ -44,9 +45,9 @@ public abstract class Hilt_RenameSessionFragment <VB extends s4.a_2> extends Vec
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // A retained fragment must not be attached to a different activity.
-    d_2.d(
+    Preconditions.checkState(
         componentContext == null
-            || g_2.d(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -56,8 +57,8 @@ public abstract class Hilt_RenameSessionFragment <VB extends s4.a_2> extends Vec
     // componentContext is built only on the first attach and reused afterwards. That is why
     // onAttach(Activity) rejects a different activity.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = yi.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -77,21 +78,21 @@ public abstract class Hilt_RenameSessionFragment <VB extends s4.a_2> extends Vec
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // cloneInContext returns a new inflater, so the one from the superclass is left unchanged.
     return inflater.cloneInContext(
-        g_2.c(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public void inject() {
     if (!injected) {
       injected = true;
-      ((RenameSessionFragment_GeneratedInjector) generatedComponent()).injectRenameSessionFragment((RenameSessionFragment) e_2.a(this));
+      ((RenameSessionFragment_GeneratedInjector) generatedComponent()).injectRenameSessionFragment((RenameSessionFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public final g_2 componentManagerInternal() {
+  public final FragmentComponentManager componentManagerInternal() {
     // Same double-checked locking as the activity: one component manager per fragment, even under
     // concurrent calls.
     if (componentManager == null) {
@@ -104,13 +105,13 @@ public abstract class Hilt_RenameSessionFragment <VB extends s4.a_2> extends Vec
     return componentManager;
   }
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager componentManager() {
     return componentManagerInternal();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return Bi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private ContextWrapper componentContext;

@@ -1,31 +1,28 @@
 package io.valleria.app.features.settings.devices.v2.rename;
 
-import Fi.f_2;
-import Fi.g_2;
-
-import javax.inject.Provider;
-
-import ui.b_2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Sets viewNavigator on a RenameSessionFragment. The provider is asked again on every
  * injectMembers call.
  */
-public final class RenameSessionFragment_MembersInjector implements b_2 {
-  private final f_2 viewNavigatorProvider;
+public final class RenameSessionFragment_MembersInjector implements MembersInjector {
+  private final Provider viewNavigatorProvider;
 
   public RenameSessionFragment_MembersInjector(
-      f_2 viewNavigatorProvider) {
+      Provider viewNavigatorProvider) {
     this.viewNavigatorProvider = viewNavigatorProvider;
   }
 
-  public static b_2 create(
-      Provider<RenameSessionViewNavigator> viewNavigatorProvider) {
-    return new RenameSessionFragment_MembersInjector(g_2.a(viewNavigatorProvider));
+  public static MembersInjector create(
+      javax.inject.Provider<RenameSessionViewNavigator> viewNavigatorProvider) {
+    return new RenameSessionFragment_MembersInjector(Providers.asDaggerProvider(viewNavigatorProvider));
   }
 
-  public static b_2 create(
-      f_2 viewNavigatorProvider) {
+  public static MembersInjector create(
+      Provider viewNavigatorProvider) {
     return new RenameSessionFragment_MembersInjector(viewNavigatorProvider);
   }
 

@@ -1,26 +1,24 @@
 package io.valleria.app.features.settings.devices.v2.rename;
 
-import Fi.c_2;
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import di.ActiveSessionHolder;
 
 import io.valleria.app.features.settings.devices.v2.RefreshDevicesUseCase;
 
-import javax.inject.Provider;
-
 /**
  * Builds RenameSessionUseCase. Each get() asks both providers again, so whether dependencies are
  * shared depends on how those providers are scoped.
  */
-public final class RenameSessionUseCase_Factory implements c_2 {
-  private final f_2 activeSessionHolderProvider;
+public final class RenameSessionUseCase_Factory implements Factory {
+  private final Provider activeSessionHolderProvider;
 
-  private final f_2 refreshDevicesUseCaseProvider;
+  private final Provider refreshDevicesUseCaseProvider;
 
-  public RenameSessionUseCase_Factory(f_2 activeSessionHolderProvider,
-      f_2 refreshDevicesUseCaseProvider) {
+  public RenameSessionUseCase_Factory(Provider activeSessionHolderProvider,
+      Provider refreshDevicesUseCaseProvider) {
     this.activeSessionHolderProvider = activeSessionHolderProvider;
     this.refreshDevicesUseCaseProvider = refreshDevicesUseCaseProvider;
   }
@@ -31,15 +29,15 @@ public final class RenameSessionUseCase_Factory implements c_2 {
   }
 
   public static RenameSessionUseCase_Factory create(
-      Provider<ActiveSessionHolder> activeSessionHolderProvider,
-      Provider<RefreshDevicesUseCase> refreshDevicesUseCaseProvider) {
-    // Passes each javax.inject.Provider through g_2.a to get the f_2 type the constructor takes.
-    return new RenameSessionUseCase_Factory(g_2.a(activeSessionHolderProvider), g_2.a(refreshDevicesUseCaseProvider));
+      javax.inject.Provider<ActiveSessionHolder> activeSessionHolderProvider,
+      javax.inject.Provider<RefreshDevicesUseCase> refreshDevicesUseCaseProvider) {
+    // Passes each javax.inject.Provider through Providers.asDaggerProvider to get the dagger Provider type the constructor takes.
+    return new RenameSessionUseCase_Factory(Providers.asDaggerProvider(activeSessionHolderProvider), Providers.asDaggerProvider(refreshDevicesUseCaseProvider));
   }
 
   public static RenameSessionUseCase_Factory create(
-      f_2 activeSessionHolderProvider,
-      f_2 refreshDevicesUseCaseProvider) {
+      Provider activeSessionHolderProvider,
+      Provider refreshDevicesUseCaseProvider) {
     return new RenameSessionUseCase_Factory(activeSessionHolderProvider, refreshDevicesUseCaseProvider);
   }
 

@@ -1,24 +1,22 @@
 package io.valleria.app.features.settings.devices.v2.rename;
 
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.app.features.settings.devices.v2.overview.GetDeviceFullInfoUseCase;
-
-import javax.inject.Provider;
 
 /**
  * Not a plain provider. The view state is only known at creation time, so get() takes it as an
  * argument, while the two use cases come from providers.
  */
 public final class RenameSessionViewModel_Factory {
-  private final f_2 getDeviceFullInfoUseCaseProvider;
+  private final Provider getDeviceFullInfoUseCaseProvider;
 
-  private final f_2 renameSessionUseCaseProvider;
+  private final Provider renameSessionUseCaseProvider;
 
   public RenameSessionViewModel_Factory(
-      f_2 getDeviceFullInfoUseCaseProvider,
-      f_2 renameSessionUseCaseProvider) {
+      Provider getDeviceFullInfoUseCaseProvider,
+      Provider renameSessionUseCaseProvider) {
     this.getDeviceFullInfoUseCaseProvider = getDeviceFullInfoUseCaseProvider;
     this.renameSessionUseCaseProvider = renameSessionUseCaseProvider;
   }
@@ -30,14 +28,14 @@ public final class RenameSessionViewModel_Factory {
   }
 
   public static RenameSessionViewModel_Factory create(
-      Provider<GetDeviceFullInfoUseCase> getDeviceFullInfoUseCaseProvider,
-      Provider<RenameSessionUseCase> renameSessionUseCaseProvider) {
-    return new RenameSessionViewModel_Factory(g_2.a(getDeviceFullInfoUseCaseProvider), g_2.a(renameSessionUseCaseProvider));
+      javax.inject.Provider<GetDeviceFullInfoUseCase> getDeviceFullInfoUseCaseProvider,
+      javax.inject.Provider<RenameSessionUseCase> renameSessionUseCaseProvider) {
+    return new RenameSessionViewModel_Factory(Providers.asDaggerProvider(getDeviceFullInfoUseCaseProvider), Providers.asDaggerProvider(renameSessionUseCaseProvider));
   }
 
   public static RenameSessionViewModel_Factory create(
-      f_2 getDeviceFullInfoUseCaseProvider,
-      f_2 renameSessionUseCaseProvider) {
+      Provider getDeviceFullInfoUseCaseProvider,
+      Provider renameSessionUseCaseProvider) {
     return new RenameSessionViewModel_Factory(getDeviceFullInfoUseCaseProvider, renameSessionUseCaseProvider);
   }
 

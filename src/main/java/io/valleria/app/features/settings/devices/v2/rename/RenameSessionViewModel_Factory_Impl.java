@@ -1,9 +1,7 @@
 package io.valleria.app.features.settings.devices.v2.rename;
 
-import Fi.d_2;
-import Fi.f_2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Implements RenameSessionViewModel.Factory by forwarding create(viewState) to
@@ -22,15 +20,15 @@ public final class RenameSessionViewModel_Factory_Impl implements RenameSessionV
   }
 
   /**
-   * Both create methods wrap a fresh Impl with d_2.a, so each call yields a separate Impl.
+   * Both create methods wrap a fresh Impl with InstanceFactory.create, so each call yields a separate Impl.
    */
-  public static Provider create(
+  public static javax.inject.Provider create(
       RenameSessionViewModel_Factory delegateFactory) {
-    return d_2.a(new RenameSessionViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new RenameSessionViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static f_2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       RenameSessionViewModel_Factory delegateFactory) {
-    return d_2.a(new RenameSessionViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new RenameSessionViewModel_Factory_Impl(delegateFactory));
   }
 }

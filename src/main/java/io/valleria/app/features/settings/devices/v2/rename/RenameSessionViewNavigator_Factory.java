@@ -1,8 +1,8 @@
 package io.valleria.app.features.settings.devices.v2.rename;
 
-import Fi.c_2;
+import dagger.internal.Factory;
 
-public final class RenameSessionViewNavigator_Factory implements c_2 {
+public final class RenameSessionViewNavigator_Factory implements Factory {
   @Override
   public RenameSessionViewNavigator get() {
     return newInstance();

@@ -1,12 +1,12 @@
 package io.valleria.app.features.settings.devices.v2.signout;
 
-import Fi.c_2;
+import dagger.internal.Factory;
 
 /**
  * Returns the one shared factory. The holder class is initialized on first call, so the instance
  * is built lazily.
  */
-public final class BuildConfirmSignoutDialogUseCase_Factory implements c_2<BuildConfirmSignoutDialogUseCase> {
+public final class BuildConfirmSignoutDialogUseCase_Factory implements Factory<BuildConfirmSignoutDialogUseCase> {
   @Override
   public BuildConfirmSignoutDialogUseCase get() {
     // The factory is shared, but each call still builds a new use case.

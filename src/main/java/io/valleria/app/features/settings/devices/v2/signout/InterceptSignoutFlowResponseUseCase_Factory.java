@@ -1,26 +1,24 @@
 package io.valleria.app.features.settings.devices.v2.signout;
 
-import Fi.c_2;
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import di.ActiveSessionHolder;
 
 import io.valleria.app.features.login.ReAuthHelper;
 
-import javax.inject.Provider;
-
 /**
  * Each get() pulls a fresh value from both suppliers and builds a new use case. Nothing is cached
  * between calls.
  */
-public final class InterceptSignoutFlowResponseUseCase_Factory implements c_2<InterceptSignoutFlowResponseUseCase> {
-  private final f_2<ReAuthHelper> reAuthHelperProvider;
+public final class InterceptSignoutFlowResponseUseCase_Factory implements Factory<InterceptSignoutFlowResponseUseCase> {
+  private final Provider<ReAuthHelper> reAuthHelperProvider;
 
-  private final f_2<ActiveSessionHolder> activeSessionHolderProvider;
+  private final Provider<ActiveSessionHolder> activeSessionHolderProvider;
 
-  public InterceptSignoutFlowResponseUseCase_Factory(f_2<ReAuthHelper> reAuthHelperProvider,
-      f_2<ActiveSessionHolder> activeSessionHolderProvider) {
+  public InterceptSignoutFlowResponseUseCase_Factory(Provider<ReAuthHelper> reAuthHelperProvider,
+      Provider<ActiveSessionHolder> activeSessionHolderProvider) {
     this.reAuthHelperProvider = reAuthHelperProvider;
     this.activeSessionHolderProvider = activeSessionHolderProvider;
   }
@@ -31,18 +29,18 @@ public final class InterceptSignoutFlowResponseUseCase_Factory implements c_2<In
   }
 
   /**
-   * Accepts javax.inject Providers and passes each one through g_2.a. It then reaches the same
-   * constructor as the f_2 overload below.
+   * Accepts javax.inject Providers and passes each one through Providers.asDaggerProvider. It then reaches the same
+   * constructor as the dagger Provider overload below.
    */
   public static InterceptSignoutFlowResponseUseCase_Factory create(
-      Provider<ReAuthHelper> reAuthHelperProvider,
-      Provider<ActiveSessionHolder> activeSessionHolderProvider) {
-    return new InterceptSignoutFlowResponseUseCase_Factory(g_2.a(reAuthHelperProvider), g_2.a(activeSessionHolderProvider));
+      javax.inject.Provider<ReAuthHelper> reAuthHelperProvider,
+      javax.inject.Provider<ActiveSessionHolder> activeSessionHolderProvider) {
+    return new InterceptSignoutFlowResponseUseCase_Factory(Providers.asDaggerProvider(reAuthHelperProvider), Providers.asDaggerProvider(activeSessionHolderProvider));
   }
 
   public static InterceptSignoutFlowResponseUseCase_Factory create(
-      f_2<ReAuthHelper> reAuthHelperProvider,
-      f_2<ActiveSessionHolder> activeSessionHolderProvider) {
+      Provider<ReAuthHelper> reAuthHelperProvider,
+      Provider<ActiveSessionHolder> activeSessionHolderProvider) {
     return new InterceptSignoutFlowResponseUseCase_Factory(reAuthHelperProvider, activeSessionHolderProvider);
   }
 

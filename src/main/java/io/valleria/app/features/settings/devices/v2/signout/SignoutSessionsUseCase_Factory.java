@@ -1,25 +1,23 @@
 package io.valleria.app.features.settings.devices.v2.signout;
 
-import Fi.c_2;
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import di.ActiveSessionHolder;
-
-import javax.inject.Provider;
 
 /**
  * Builds a new SignoutSessionsUseCase per get(). Whether the intercept use case is shared between
  * results depends only on what its supplier returns.
  */
-public final class SignoutSessionsUseCase_Factory implements c_2<SignoutSessionsUseCase> {
-  private final f_2<ActiveSessionHolder> activeSessionHolderProvider;
+public final class SignoutSessionsUseCase_Factory implements Factory<SignoutSessionsUseCase> {
+  private final Provider<ActiveSessionHolder> activeSessionHolderProvider;
 
-  private final f_2<InterceptSignoutFlowResponseUseCase> interceptSignoutFlowResponseUseCaseProvider;
+  private final Provider<InterceptSignoutFlowResponseUseCase> interceptSignoutFlowResponseUseCaseProvider;
 
   public SignoutSessionsUseCase_Factory(
-      f_2<ActiveSessionHolder> activeSessionHolderProvider,
-      f_2<InterceptSignoutFlowResponseUseCase> interceptSignoutFlowResponseUseCaseProvider) {
+      Provider<ActiveSessionHolder> activeSessionHolderProvider,
+      Provider<InterceptSignoutFlowResponseUseCase> interceptSignoutFlowResponseUseCaseProvider) {
     this.activeSessionHolderProvider = activeSessionHolderProvider;
     this.interceptSignoutFlowResponseUseCaseProvider = interceptSignoutFlowResponseUseCaseProvider;
   }
@@ -32,17 +30,17 @@ public final class SignoutSessionsUseCase_Factory implements c_2<SignoutSessions
   }
 
   /**
-   * Provider overload. Each argument goes through g_2.a, and the rest matches the f_2 overload.
+   * Provider overload. Each argument goes through Providers.asDaggerProvider, and the rest matches the dagger Provider overload.
    */
   public static SignoutSessionsUseCase_Factory create(
-      Provider<ActiveSessionHolder> activeSessionHolderProvider,
-      Provider<InterceptSignoutFlowResponseUseCase> interceptSignoutFlowResponseUseCaseProvider) {
-    return new SignoutSessionsUseCase_Factory(g_2.a(activeSessionHolderProvider), g_2.a(interceptSignoutFlowResponseUseCaseProvider));
+      javax.inject.Provider<ActiveSessionHolder> activeSessionHolderProvider,
+      javax.inject.Provider<InterceptSignoutFlowResponseUseCase> interceptSignoutFlowResponseUseCaseProvider) {
+    return new SignoutSessionsUseCase_Factory(Providers.asDaggerProvider(activeSessionHolderProvider), Providers.asDaggerProvider(interceptSignoutFlowResponseUseCaseProvider));
   }
 
   public static SignoutSessionsUseCase_Factory create(
-      f_2<ActiveSessionHolder> activeSessionHolderProvider,
-      f_2<InterceptSignoutFlowResponseUseCase> interceptSignoutFlowResponseUseCaseProvider) {
+      Provider<ActiveSessionHolder> activeSessionHolderProvider,
+      Provider<InterceptSignoutFlowResponseUseCase> interceptSignoutFlowResponseUseCaseProvider) {
     return new SignoutSessionsUseCase_Factory(activeSessionHolderProvider, interceptSignoutFlowResponseUseCaseProvider);
   }
 

@@ -1,21 +1,19 @@
 package io.valleria.app.features.settings.devices.v2.verification;
 
-import Fi.c_2;
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import di.ActiveSessionHolder;
-
-import javax.inject.Provider;
 
 /**
  * One dependency only. Every get() asks the supplier again and returns a new use case instance.
  */
-public final class CheckIfCurrentSessionCanBeVerifiedUseCase_Factory implements c_2<CheckIfCurrentSessionCanBeVerifiedUseCase> {
-  private final f_2<ActiveSessionHolder> activeSessionHolderProvider;
+public final class CheckIfCurrentSessionCanBeVerifiedUseCase_Factory implements Factory<CheckIfCurrentSessionCanBeVerifiedUseCase> {
+  private final Provider<ActiveSessionHolder> activeSessionHolderProvider;
 
   public CheckIfCurrentSessionCanBeVerifiedUseCase_Factory(
-      f_2<ActiveSessionHolder> activeSessionHolderProvider) {
+      Provider<ActiveSessionHolder> activeSessionHolderProvider) {
     this.activeSessionHolderProvider = activeSessionHolderProvider;
   }
 
@@ -26,15 +24,15 @@ public final class CheckIfCurrentSessionCanBeVerifiedUseCase_Factory implements 
 
   /**
    * Both create overloads end in the same constructor. This one first passes the Provider through
-   * g_2.a.
+   * Providers.asDaggerProvider.
    */
   public static CheckIfCurrentSessionCanBeVerifiedUseCase_Factory create(
-      Provider<ActiveSessionHolder> activeSessionHolderProvider) {
-    return new CheckIfCurrentSessionCanBeVerifiedUseCase_Factory(g_2.a(activeSessionHolderProvider));
+      javax.inject.Provider<ActiveSessionHolder> activeSessionHolderProvider) {
+    return new CheckIfCurrentSessionCanBeVerifiedUseCase_Factory(Providers.asDaggerProvider(activeSessionHolderProvider));
   }
 
   public static CheckIfCurrentSessionCanBeVerifiedUseCase_Factory create(
-      f_2<ActiveSessionHolder> activeSessionHolderProvider) {
+      Provider<ActiveSessionHolder> activeSessionHolderProvider) {
     return new CheckIfCurrentSessionCanBeVerifiedUseCase_Factory(activeSessionHolderProvider);
   }
 

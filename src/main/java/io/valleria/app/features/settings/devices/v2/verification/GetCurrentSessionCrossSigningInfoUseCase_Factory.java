@@ -1,22 +1,20 @@
 package io.valleria.app.features.settings.devices.v2.verification;
 
-import Fi.c_2;
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import di.ActiveSessionHolder;
-
-import javax.inject.Provider;
 
 /**
  * Each get() requests the ActiveSessionHolder again and builds a new use case, so results are
  * never reused.
  */
-public final class GetCurrentSessionCrossSigningInfoUseCase_Factory implements c_2<GetCurrentSessionCrossSigningInfoUseCase> {
-  private final f_2<ActiveSessionHolder> activeSessionHolderProvider;
+public final class GetCurrentSessionCrossSigningInfoUseCase_Factory implements Factory<GetCurrentSessionCrossSigningInfoUseCase> {
+  private final Provider<ActiveSessionHolder> activeSessionHolderProvider;
 
   public GetCurrentSessionCrossSigningInfoUseCase_Factory(
-      f_2<ActiveSessionHolder> activeSessionHolderProvider) {
+      Provider<ActiveSessionHolder> activeSessionHolderProvider) {
     this.activeSessionHolderProvider = activeSessionHolderProvider;
   }
 
@@ -26,15 +24,15 @@ public final class GetCurrentSessionCrossSigningInfoUseCase_Factory implements c
   }
 
   /**
-   * Provider form. The argument goes through g_2.a, and the rest is the same as the f_2 overload.
+   * Provider form. The argument goes through Providers.asDaggerProvider, and the rest is the same as the dagger Provider overload.
    */
   public static GetCurrentSessionCrossSigningInfoUseCase_Factory create(
-      Provider<ActiveSessionHolder> activeSessionHolderProvider) {
-    return new GetCurrentSessionCrossSigningInfoUseCase_Factory(g_2.a(activeSessionHolderProvider));
+      javax.inject.Provider<ActiveSessionHolder> activeSessionHolderProvider) {
+    return new GetCurrentSessionCrossSigningInfoUseCase_Factory(Providers.asDaggerProvider(activeSessionHolderProvider));
   }
 
   public static GetCurrentSessionCrossSigningInfoUseCase_Factory create(
-      f_2<ActiveSessionHolder> activeSessionHolderProvider) {
+      Provider<ActiveSessionHolder> activeSessionHolderProvider) {
     return new GetCurrentSessionCrossSigningInfoUseCase_Factory(activeSessionHolderProvider);
   }
 

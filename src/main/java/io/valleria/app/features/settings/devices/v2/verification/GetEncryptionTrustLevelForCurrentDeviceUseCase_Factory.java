@@ -1,8 +1,8 @@
 package io.valleria.app.features.settings.devices.v2.verification;
 
-import Fi.c_2;
+import dagger.internal.Factory;
 
-public final class GetEncryptionTrustLevelForCurrentDeviceUseCase_Factory implements c_2<GetEncryptionTrustLevelForCurrentDeviceUseCase> {
+public final class GetEncryptionTrustLevelForCurrentDeviceUseCase_Factory implements Factory<GetEncryptionTrustLevelForCurrentDeviceUseCase> {
   @Override
   public GetEncryptionTrustLevelForCurrentDeviceUseCase get() {
     return newInstance();

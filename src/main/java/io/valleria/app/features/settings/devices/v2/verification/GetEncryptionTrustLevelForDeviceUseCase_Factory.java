@@ -1,23 +1,21 @@
 package io.valleria.app.features.settings.devices.v2.verification;
 
-import Fi.c_2;
-import Fi.f_2;
-import Fi.g_2;
-
-import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Combines the current-device and other-device use cases. Both are requested from their suppliers
  * on every get(), so neither is held between calls.
  */
-public final class GetEncryptionTrustLevelForDeviceUseCase_Factory implements c_2<GetEncryptionTrustLevelForDeviceUseCase> {
-  private final f_2<GetEncryptionTrustLevelForCurrentDeviceUseCase> getEncryptionTrustLevelForCurrentDeviceUseCaseProvider;
+public final class GetEncryptionTrustLevelForDeviceUseCase_Factory implements Factory<GetEncryptionTrustLevelForDeviceUseCase> {
+  private final Provider<GetEncryptionTrustLevelForCurrentDeviceUseCase> getEncryptionTrustLevelForCurrentDeviceUseCaseProvider;
 
-  private final f_2<GetEncryptionTrustLevelForOtherDeviceUseCase> getEncryptionTrustLevelForOtherDeviceUseCaseProvider;
+  private final Provider<GetEncryptionTrustLevelForOtherDeviceUseCase> getEncryptionTrustLevelForOtherDeviceUseCaseProvider;
 
   public GetEncryptionTrustLevelForDeviceUseCase_Factory(
-      f_2<GetEncryptionTrustLevelForCurrentDeviceUseCase> getEncryptionTrustLevelForCurrentDeviceUseCaseProvider,
-      f_2<GetEncryptionTrustLevelForOtherDeviceUseCase> getEncryptionTrustLevelForOtherDeviceUseCaseProvider) {
+      Provider<GetEncryptionTrustLevelForCurrentDeviceUseCase> getEncryptionTrustLevelForCurrentDeviceUseCaseProvider,
+      Provider<GetEncryptionTrustLevelForOtherDeviceUseCase> getEncryptionTrustLevelForOtherDeviceUseCaseProvider) {
     this.getEncryptionTrustLevelForCurrentDeviceUseCaseProvider = getEncryptionTrustLevelForCurrentDeviceUseCaseProvider;
     this.getEncryptionTrustLevelForOtherDeviceUseCaseProvider = getEncryptionTrustLevelForOtherDeviceUseCaseProvider;
   }
@@ -30,17 +28,17 @@ public final class GetEncryptionTrustLevelForDeviceUseCase_Factory implements c_
   }
 
   /**
-   * Provider overload. Passes each argument through g_2.a and otherwise matches the f_2 overload.
+   * Provider overload. Passes each argument through Providers.asDaggerProvider and otherwise matches the dagger Provider overload.
    */
   public static GetEncryptionTrustLevelForDeviceUseCase_Factory create(
-      Provider<GetEncryptionTrustLevelForCurrentDeviceUseCase> getEncryptionTrustLevelForCurrentDeviceUseCaseProvider,
-      Provider<GetEncryptionTrustLevelForOtherDeviceUseCase> getEncryptionTrustLevelForOtherDeviceUseCaseProvider) {
-    return new GetEncryptionTrustLevelForDeviceUseCase_Factory(g_2.a(getEncryptionTrustLevelForCurrentDeviceUseCaseProvider), g_2.a(getEncryptionTrustLevelForOtherDeviceUseCaseProvider));
+      javax.inject.Provider<GetEncryptionTrustLevelForCurrentDeviceUseCase> getEncryptionTrustLevelForCurrentDeviceUseCaseProvider,
+      javax.inject.Provider<GetEncryptionTrustLevelForOtherDeviceUseCase> getEncryptionTrustLevelForOtherDeviceUseCaseProvider) {
+    return new GetEncryptionTrustLevelForDeviceUseCase_Factory(Providers.asDaggerProvider(getEncryptionTrustLevelForCurrentDeviceUseCaseProvider), Providers.asDaggerProvider(getEncryptionTrustLevelForOtherDeviceUseCaseProvider));
   }
 
   public static GetEncryptionTrustLevelForDeviceUseCase_Factory create(
-      f_2<GetEncryptionTrustLevelForCurrentDeviceUseCase> getEncryptionTrustLevelForCurrentDeviceUseCaseProvider,
-      f_2<GetEncryptionTrustLevelForOtherDeviceUseCase> getEncryptionTrustLevelForOtherDeviceUseCaseProvider) {
+      Provider<GetEncryptionTrustLevelForCurrentDeviceUseCase> getEncryptionTrustLevelForCurrentDeviceUseCaseProvider,
+      Provider<GetEncryptionTrustLevelForOtherDeviceUseCase> getEncryptionTrustLevelForOtherDeviceUseCaseProvider) {
     return new GetEncryptionTrustLevelForDeviceUseCase_Factory(getEncryptionTrustLevelForCurrentDeviceUseCaseProvider, getEncryptionTrustLevelForOtherDeviceUseCaseProvider);
   }
 

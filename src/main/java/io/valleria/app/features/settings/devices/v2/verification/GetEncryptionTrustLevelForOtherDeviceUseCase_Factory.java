@@ -1,8 +1,8 @@
 package io.valleria.app.features.settings.devices.v2.verification;
 
-import Fi.c_2;
+import dagger.internal.Factory;
 
-public final class GetEncryptionTrustLevelForOtherDeviceUseCase_Factory implements c_2<GetEncryptionTrustLevelForOtherDeviceUseCase> {
+public final class GetEncryptionTrustLevelForOtherDeviceUseCase_Factory implements Factory<GetEncryptionTrustLevelForOtherDeviceUseCase> {
   @Override
   public GetEncryptionTrustLevelForOtherDeviceUseCase get() {
     return newInstance();

@@ -1,13 +1,13 @@
 package io.valleria.app.features.home.room.detail.composer.link;
 
-import componentmanager.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import app.contextfix.ContextFixFlag;
-import viewmodel.HiltViewModelFactory;
 import binding.ViewBinding;
-import component.GeneratedComponent;
-import component.GeneratedComponentHolder;
-import component.Preconditions;
-import component.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,7 +21,7 @@ import io.valleria.core.platform.VectorBaseDialogFragment;
 
 public abstract class Hilt_SetLinkFragment<VB extends ViewBinding>
     extends VectorBaseDialogFragment<VB>
-    implements GeneratedComponentHolder {
+    implements GeneratedComponentManagerHolder {
    private ContextWrapper componentContext;
 
    private boolean disableGetContextFix;
@@ -35,7 +35,7 @@ public abstract class Hilt_SetLinkFragment<VB extends ViewBinding>
 
    private boolean injected = false;
 
-   public GeneratedComponent componentManager() {
+   public GeneratedComponentManager componentManager() {
       return componentManagerInstance();
    }
 
@@ -103,7 +103,7 @@ public abstract class Hilt_SetLinkFragment<VB extends ViewBinding>
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return HiltViewModelFactory.createFactory(
+      return DefaultViewModelFactories.getFragmentFactory(
           this, super.getDefaultViewModelProviderFactory());
    }
 
@@ -127,6 +127,6 @@ public abstract class Hilt_SetLinkFragment<VB extends ViewBinding>
       LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
       // The inflater is cloned over the component context so that views this fragment inflates see
       // it too.
-      return layoutInflater.cloneInContext(FragmentComponentManager.createInflaterContext(layoutInflater, this));
+      return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
    }
 }

@@ -1,6 +1,6 @@
 package io.valleria.app.features.home.room.detail.composer.link;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 public final class SetLinkSharedActionViewModel_Factory implements Factory {
    @Override

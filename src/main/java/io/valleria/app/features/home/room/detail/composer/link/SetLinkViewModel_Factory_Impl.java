@@ -1,9 +1,7 @@
 package io.valleria.app.features.home.room.detail.composer.link;
 
-import factory.InstanceFactory;
-import factory.Provider2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Passes each state straight to the delegate, so every create call yields a new view model.
@@ -24,11 +22,11 @@ public final class SetLinkViewModel_Factory_Impl implements SetLinkViewModel.Fac
     * Both methods wrap one Impl, so every get() returns that same Impl. They differ only in
     * declared provider type.
     */
-   public static Provider create(SetLinkViewModel_Factory delegateFactory) {
+   public static javax.inject.Provider create(SetLinkViewModel_Factory delegateFactory) {
       return InstanceFactory.create(new SetLinkViewModel_Factory_Impl(delegateFactory));
    }
 
-   public static Provider2 createFactoryProvider(SetLinkViewModel_Factory delegateFactory) {
+   public static Provider createFactoryProvider(SetLinkViewModel_Factory delegateFactory) {
       return InstanceFactory.create(new SetLinkViewModel_Factory_Impl(delegateFactory));
    }
 }

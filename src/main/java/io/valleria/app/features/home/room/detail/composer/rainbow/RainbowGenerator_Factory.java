@@ -1,6 +1,6 @@
 package io.valleria.app.features.home.room.detail.composer.rainbow;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 public final class RainbowGenerator_Factory implements Factory {
    @Override

@@ -1,9 +1,9 @@
 package io.valleria.app.features.home.room.detail.composer.voice;
 
-import componentmanager.ComponentContracts;
-import component.GeneratedComponent;
-import component.GeneratedComponentHolder;
-import component.UnsafeCasts;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.annotation.TargetApi;
 import android.content.Context;
@@ -12,11 +12,11 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class Hilt_VoiceMessageRecorderView extends ConstraintLayout implements GeneratedComponentHolder {
+public abstract class Hilt_VoiceMessageRecorderView extends ConstraintLayout implements GeneratedComponentManagerHolder {
    /**
     * Built lazily with no lock or volatile, so it relies on one calling thread.
     */
-   private ComponentContracts componentManager;
+   private ViewComponentManager componentManager;
 
    private boolean injected;
 
@@ -27,11 +27,11 @@ public abstract class Hilt_VoiceMessageRecorderView extends ConstraintLayout imp
       if (!isInEditMode()) inject();
    }
 
-   public GeneratedComponent componentManager() {
+   public GeneratedComponentManager componentManager() {
       return componentManagerInstance();
    }
 
-   public final ComponentContracts componentManagerInstance() {
+   public final ViewComponentManager componentManagerInstance() {
       if (componentManager == null) {
          componentManager = createComponentManager();
       }
@@ -55,8 +55,8 @@ public abstract class Hilt_VoiceMessageRecorderView extends ConstraintLayout imp
       if (!isInEditMode()) inject();
    }
 
-   public ComponentContracts createComponentManager() {
-      return new ComponentContracts(this, false);
+   public ViewComponentManager createComponentManager() {
+      return new ViewComponentManager(this, false);
    }
 
    @Override

@@ -1,13 +1,13 @@
 package io.valleria.app.features.home.room.detail.composer.voice;
 
-import componentmanager.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import app.contextfix.ContextFixFlag;
-import viewmodel.HiltViewModelFactory;
 import binding.ViewBinding;
-import component.GeneratedComponent;
-import component.GeneratedComponentHolder;
-import component.Preconditions;
-import component.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,7 +21,7 @@ import io.valleria.core.platform.VectorBaseFragment;
 
 public abstract class Hilt_VoiceRecorderFragment<VB extends ViewBinding>
     extends VectorBaseFragment<VB>
-    implements GeneratedComponentHolder {
+    implements GeneratedComponentManagerHolder {
    private ContextWrapper componentContext;
 
    private boolean disableGetContextFix;
@@ -36,7 +36,7 @@ public abstract class Hilt_VoiceRecorderFragment<VB extends ViewBinding>
 
    private boolean injected = false;
 
-   public GeneratedComponent componentManager() {
+   public GeneratedComponentManager componentManager() {
       return componentManagerInstance();
    }
 
@@ -105,7 +105,7 @@ public abstract class Hilt_VoiceRecorderFragment<VB extends ViewBinding>
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return HiltViewModelFactory.createFactory(
+      return DefaultViewModelFactories.getFragmentFactory(
           this, super.getDefaultViewModelProviderFactory());
    }
 
@@ -125,6 +125,6 @@ public abstract class Hilt_VoiceRecorderFragment<VB extends ViewBinding>
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
       // Cloning over the component context lets inflated child views reach the same component.
-      return layoutInflater.cloneInContext(FragmentComponentManager.createInflaterContext(layoutInflater, this));
+      return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
    }
 }

@@ -1,39 +1,37 @@
 package io.valleria.app.features.home.room.detail.composer.voice;
 
-import factory.Provider2;
-import factory.ProviderAdapter;
-import members.MembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.lib.core.utils.timer.Clock;
-
-import javax.inject.Provider;
 
 /**
  * Writes straight into fields of an existing view, so those fields must be visible to this
  * package.
  */
 public final class VoiceMessageRecorderView_MembersInjector implements MembersInjector<VoiceMessageRecorderView> {
-   private final Provider2<Clock> clockProvider;
+   private final Provider<Clock> clockProvider;
 
-   private final Provider2<VoiceMessageConfig> voiceMessageConfigProvider;
+   private final Provider<VoiceMessageConfig> voiceMessageConfigProvider;
 
-   public VoiceMessageRecorderView_MembersInjector(Provider2<Clock> clockProvider,
-       Provider2<VoiceMessageConfig> voiceMessageConfigProvider) {
+   public VoiceMessageRecorderView_MembersInjector(Provider<Clock> clockProvider,
+       Provider<VoiceMessageConfig> voiceMessageConfigProvider) {
       this.clockProvider = clockProvider;
       this.voiceMessageConfigProvider = voiceMessageConfigProvider;
    }
 
    public static MembersInjector<VoiceMessageRecorderView> create(
-       Provider2<Clock> clockProvider, Provider2<VoiceMessageConfig> voiceMessageConfigProvider) {
+       Provider<Clock> clockProvider, Provider<VoiceMessageConfig> voiceMessageConfigProvider) {
       return new VoiceMessageRecorderView_MembersInjector(clockProvider, voiceMessageConfigProvider);
    }
 
    /**
-    * Accepts javax.inject providers and adapts them to Provider2 before storing.
+    * Accepts javax.inject providers and adapts them to dagger Provider before storing.
     */
    public static MembersInjector<VoiceMessageRecorderView> create(
-       Provider<Clock> clockProvider, Provider<VoiceMessageConfig> voiceMessageConfigProvider) {
-      return new VoiceMessageRecorderView_MembersInjector(ProviderAdapter.adapt(clockProvider), ProviderAdapter.adapt(voiceMessageConfigProvider));
+       javax.inject.Provider<Clock> clockProvider, javax.inject.Provider<VoiceMessageConfig> voiceMessageConfigProvider) {
+      return new VoiceMessageRecorderView_MembersInjector(Providers.asDaggerProvider(clockProvider), Providers.asDaggerProvider(voiceMessageConfigProvider));
    }
 
    @Override

@@ -1,44 +1,42 @@
 package io.valleria.app.features.home.room.detail.composer.voice;
 
-import factory.Provider2;
-import factory.ProviderAdapter;
-import members.MembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.core.voicebroadcast.VoiceBroadcastPlaybackTracker;
 import io.valleria.lib.core.utils.timer.Clock;
-
-import javax.inject.Provider;
 
 /**
  * Fills the tracker and clock fields of an existing fragment, which must be visible to this
  * package.
  */
 public final class VoiceRecorderFragment_MembersInjector implements MembersInjector<VoiceRecorderFragment> {
-   private final Provider2<VoiceBroadcastPlaybackTracker> audioMessagePlaybackTrackerProvider;
+   private final Provider<VoiceBroadcastPlaybackTracker> audioMessagePlaybackTrackerProvider;
 
-   private final Provider2<Clock> clockProvider;
+   private final Provider<Clock> clockProvider;
 
    public VoiceRecorderFragment_MembersInjector(
-       Provider2<VoiceBroadcastPlaybackTracker> audioMessagePlaybackTrackerProvider,
-       Provider2<Clock> clockProvider) {
+       Provider<VoiceBroadcastPlaybackTracker> audioMessagePlaybackTrackerProvider,
+       Provider<Clock> clockProvider) {
       this.audioMessagePlaybackTrackerProvider = audioMessagePlaybackTrackerProvider;
       this.clockProvider = clockProvider;
    }
 
    public static MembersInjector<VoiceRecorderFragment> create(
-       Provider2<VoiceBroadcastPlaybackTracker> audioMessagePlaybackTrackerProvider,
-       Provider2<Clock> clockProvider) {
+       Provider<VoiceBroadcastPlaybackTracker> audioMessagePlaybackTrackerProvider,
+       Provider<Clock> clockProvider) {
       return new VoiceRecorderFragment_MembersInjector(audioMessagePlaybackTrackerProvider, clockProvider);
    }
 
    /**
-    * Overload for javax.inject providers. Each is adapted to Provider2, then stored as in the
+    * Overload for javax.inject providers. Each is adapted to dagger Provider, then stored as in the
     * other overload.
     */
    public static MembersInjector<VoiceRecorderFragment> create(
-       Provider<VoiceBroadcastPlaybackTracker> audioMessagePlaybackTrackerProvider,
-       Provider<Clock> clockProvider) {
-      return new VoiceRecorderFragment_MembersInjector(ProviderAdapter.adapt(audioMessagePlaybackTrackerProvider), ProviderAdapter.adapt(clockProvider));
+       javax.inject.Provider<VoiceBroadcastPlaybackTracker> audioMessagePlaybackTrackerProvider,
+       javax.inject.Provider<Clock> clockProvider) {
+      return new VoiceRecorderFragment_MembersInjector(Providers.asDaggerProvider(audioMessagePlaybackTrackerProvider), Providers.asDaggerProvider(clockProvider));
    }
 
    @Override

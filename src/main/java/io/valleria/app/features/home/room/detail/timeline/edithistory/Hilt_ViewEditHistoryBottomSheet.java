@@ -1,10 +1,12 @@
 package io.valleria.app.features.home.room.detail.timeline.edithistory;
 
-import Ci.g_2;
-
-import Ei.c_2;
-import Ei.d_2;
-import Ei.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,14 +22,14 @@ import io.valleria.core.platform.VectorBaseBottomSheetDialogFragment;
  * Base for ViewEditHistoryBottomSheet: it builds its component manager lazily and injects the
  * fragment's fields once, on the first attach.
  */
-public abstract class Hilt_ViewEditHistoryBottomSheet<VB extends s4.a_2> extends VectorBaseBottomSheetDialogFragment<VB> implements c_2 {
+public abstract class Hilt_ViewEditHistoryBottomSheet<VB extends s4.a_2> extends VectorBaseBottomSheetDialogFragment<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
-    private volatile g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
-    public Ei.b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return this.fragmentComponentManager();
     }
 
@@ -42,7 +44,7 @@ public abstract class Hilt_ViewEditHistoryBottomSheet<VB extends s4.a_2> extends
      * Double-checked locking. The volatile field lets the unlocked read see a fully built manager.
      * The lock makes createComponentManager run at most once when callers race.
      */
-    public final g_2 fragmentComponentManager() {
+    public final FragmentComponentManager fragmentComponentManager() {
         if (this.componentManager == null) {
             Object lock = this.componentManagerLock;
             synchronized (lock) {
@@ -60,7 +62,7 @@ public abstract class Hilt_ViewEditHistoryBottomSheet<VB extends s4.a_2> extends
         ContextWrapper contextWrapper = this.componentContext;
         // A later attach to a different activity fails this check, because componentContext was
         // built from the first context and is never rebuilt.
-        d_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
     }
@@ -69,13 +71,13 @@ public abstract class Hilt_ViewEditHistoryBottomSheet<VB extends s4.a_2> extends
         // Runs only once. Later attaches keep the first wrapper and the first value of
         // disableGetContextFix.
         if (this.componentContext == null) {
-            this.componentContext = g_2.b(super.getContext(), this);
-            this.disableGetContextFix = yi.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -95,7 +97,7 @@ public abstract class Hilt_ViewEditHistoryBottomSheet<VB extends s4.a_2> extends
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Bi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -105,14 +107,14 @@ public abstract class Hilt_ViewEditHistoryBottomSheet<VB extends s4.a_2> extends
             return;
         }
         this.injected = true;
-        ((ViewEditHistoryBottomSheet_GeneratedInjector) this.generatedComponent()).injectViewEditHistoryBottomSheet((ViewEditHistoryBottomSheet) e_2.a(this));
+        ((ViewEditHistoryBottomSheet_GeneratedInjector) this.generatedComponent()).injectViewEditHistoryBottomSheet((ViewEditHistoryBottomSheet) UnsafeCasts.unsafeCast(this));
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // The clone is bound to the context from g_2.c, so views inflated for this sheet use that
+        // The clone is bound to the context from FragmentComponentManager.createContextWrapper, so views inflated for this sheet use that
         // context and not the plain one.
-        return layoutInflater.cloneInContext(g_2.c(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -1,32 +1,29 @@
 package io.valleria.app.features.home.room.detail.timeline.edithistory;
 
-import Fi.f_2;
-import Fi.g_2;
-
-import javax.inject.Provider;
-
-import ui.b_2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Fills the epoxyController field of a sheet. The provider's get() is called on every
  * injectMembers call.
  */
 public final class ViewEditHistoryBottomSheet_MembersInjector
-implements b_2 {
-    private final f_2 epoxyControllerProvider;
+implements MembersInjector {
+    private final Provider epoxyControllerProvider;
 
-    public ViewEditHistoryBottomSheet_MembersInjector(f_2 epoxyControllerProvider) {
+    public ViewEditHistoryBottomSheet_MembersInjector(Provider epoxyControllerProvider) {
         this.epoxyControllerProvider = epoxyControllerProvider;
     }
 
     /**
-     * Adapts the javax Provider through g_2.a, so both create overloads store the same f_2 type.
+     * Adapts the javax Provider through Providers.asDaggerProvider, so both create overloads store the same dagger Provider type.
      */
-    public static b_2 create(Provider<ViewEditHistoryEpoxyController> epoxyControllerProvider) {
-        return new ViewEditHistoryBottomSheet_MembersInjector(g_2.a(epoxyControllerProvider));
+    public static MembersInjector create(javax.inject.Provider<ViewEditHistoryEpoxyController> epoxyControllerProvider) {
+        return new ViewEditHistoryBottomSheet_MembersInjector(Providers.asDaggerProvider(epoxyControllerProvider));
     }
 
-    public static b_2 create(f_2 epoxyControllerProvider) {
+    public static MembersInjector create(Provider epoxyControllerProvider) {
         return new ViewEditHistoryBottomSheet_MembersInjector(epoxyControllerProvider);
     }
 

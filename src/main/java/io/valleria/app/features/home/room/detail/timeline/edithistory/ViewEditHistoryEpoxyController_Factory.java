@@ -1,16 +1,14 @@
 package io.valleria.app.features.home.room.detail.timeline.edithistory;
 
-import Fi.c_2;
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import formatting.DateFormatter;
 
 import app.pill.EventHtmlRenderer;
 
 import io.valleria.lib.core.utils.timer.Clock;
-
-import javax.inject.Provider;
 
 import providers.ColorProvider;
 import providers.StringProvider;
@@ -20,14 +18,14 @@ import providers.StringProvider;
  * new ViewEditHistoryEpoxyController.
  */
 public final class ViewEditHistoryEpoxyController_Factory
-implements c_2 {
-    private final f_2 stringProvider;
-    private final f_2 colorProvider;
-    private final f_2 eventHtmlRendererProvider;
-    private final f_2 dateFormatterProvider;
-    private final f_2 clockProvider;
+implements Factory {
+    private final Provider stringProvider;
+    private final Provider colorProvider;
+    private final Provider eventHtmlRendererProvider;
+    private final Provider dateFormatterProvider;
+    private final Provider clockProvider;
 
-    public ViewEditHistoryEpoxyController_Factory(f_2 stringProvider, f_2 colorProvider, f_2 eventHtmlRendererProvider, f_2 dateFormatterProvider, f_2 clockProvider) {
+    public ViewEditHistoryEpoxyController_Factory(Provider stringProvider, Provider colorProvider, Provider eventHtmlRendererProvider, Provider dateFormatterProvider, Provider clockProvider) {
         this.stringProvider = stringProvider;
         this.colorProvider = colorProvider;
         this.eventHtmlRendererProvider = eventHtmlRendererProvider;
@@ -44,14 +42,14 @@ implements c_2 {
     }
 
     /**
-     * This overload wraps each javax Provider through g_2.a. The f_2 overload below stores them
+     * This overload wraps each javax Provider through Providers.asDaggerProvider. The dagger Provider overload below stores them
      * unchanged, in the same order.
      */
-    public static ViewEditHistoryEpoxyController_Factory create(Provider<StringProvider> stringProvider, Provider<ColorProvider> colorProvider, Provider<EventHtmlRenderer> eventHtmlRendererProvider, Provider<DateFormatter> dateFormatterProvider, Provider<Clock> clockProvider) {
-        return new ViewEditHistoryEpoxyController_Factory(g_2.a(stringProvider), g_2.a(colorProvider), g_2.a(eventHtmlRendererProvider), g_2.a(dateFormatterProvider), g_2.a(clockProvider));
+    public static ViewEditHistoryEpoxyController_Factory create(javax.inject.Provider<StringProvider> stringProvider, javax.inject.Provider<ColorProvider> colorProvider, javax.inject.Provider<EventHtmlRenderer> eventHtmlRendererProvider, javax.inject.Provider<DateFormatter> dateFormatterProvider, javax.inject.Provider<Clock> clockProvider) {
+        return new ViewEditHistoryEpoxyController_Factory(Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(colorProvider), Providers.asDaggerProvider(eventHtmlRendererProvider), Providers.asDaggerProvider(dateFormatterProvider), Providers.asDaggerProvider(clockProvider));
     }
 
-    public static ViewEditHistoryEpoxyController_Factory create(f_2 stringProvider, f_2 colorProvider, f_2 eventHtmlRendererProvider, f_2 dateFormatterProvider, f_2 clockProvider) {
+    public static ViewEditHistoryEpoxyController_Factory create(Provider stringProvider, Provider colorProvider, Provider eventHtmlRendererProvider, Provider dateFormatterProvider, Provider clockProvider) {
         return new ViewEditHistoryEpoxyController_Factory(stringProvider, colorProvider, eventHtmlRendererProvider, dateFormatterProvider, clockProvider);
     }
 

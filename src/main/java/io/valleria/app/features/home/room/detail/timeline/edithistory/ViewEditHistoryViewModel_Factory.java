@@ -1,20 +1,18 @@
 package io.valleria.app.features.home.room.detail.timeline.edithistory;
 
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
-
-import javax.inject.Provider;
 
 /**
  * Not a plain provider. The caller supplies the view state on each call, and only the Session
  * comes from a provider.
  */
 public final class ViewEditHistoryViewModel_Factory {
-    private final f_2 sessionProvider;
+    private final Provider sessionProvider;
 
-    public ViewEditHistoryViewModel_Factory(f_2 sessionProvider) {
+    public ViewEditHistoryViewModel_Factory(Provider sessionProvider) {
         this.sessionProvider = sessionProvider;
     }
 
@@ -23,11 +21,11 @@ public final class ViewEditHistoryViewModel_Factory {
         return ViewEditHistoryViewModel_Factory.newInstance(viewEditHistoryViewState, (Session) this.sessionProvider.get());
     }
 
-    public static ViewEditHistoryViewModel_Factory create(Provider<Session> sessionProvider) {
-        return new ViewEditHistoryViewModel_Factory(g_2.a(sessionProvider));
+    public static ViewEditHistoryViewModel_Factory create(javax.inject.Provider<Session> sessionProvider) {
+        return new ViewEditHistoryViewModel_Factory(Providers.asDaggerProvider(sessionProvider));
     }
 
-    public static ViewEditHistoryViewModel_Factory create(f_2 sessionProvider) {
+    public static ViewEditHistoryViewModel_Factory create(Provider sessionProvider) {
         return new ViewEditHistoryViewModel_Factory(sessionProvider);
     }
 

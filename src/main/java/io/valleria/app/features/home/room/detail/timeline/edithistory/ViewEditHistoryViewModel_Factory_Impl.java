@@ -1,9 +1,7 @@
 package io.valleria.app.features.home.room.detail.timeline.edithistory;
 
-import Fi.d_2;
-import Fi.f_2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Implements ViewEditHistoryViewModel.Factory by forwarding to the delegate, so callers pass only
@@ -22,13 +20,13 @@ implements ViewEditHistoryViewModel.Factory {
         return this.delegateFactory.get(viewEditHistoryViewState);
     }
 
-    public static Provider<ViewEditHistoryViewModel.Factory> create(ViewEditHistoryViewModel_Factory viewEditHistoryViewModel_Factory) {
-        // Both static methods wrap one new Impl through d_2.a. They differ only in their declared
+    public static javax.inject.Provider<ViewEditHistoryViewModel.Factory> create(ViewEditHistoryViewModel_Factory viewEditHistoryViewModel_Factory) {
+        // Both static methods wrap one new Impl through InstanceFactory.create. They differ only in their declared
         // return type.
-        return d_2.a(new ViewEditHistoryViewModel_Factory_Impl(viewEditHistoryViewModel_Factory));
+        return InstanceFactory.create(new ViewEditHistoryViewModel_Factory_Impl(viewEditHistoryViewModel_Factory));
     }
 
-    public static f_2 createFactoryProvider(ViewEditHistoryViewModel_Factory viewEditHistoryViewModel_Factory) {
-        return d_2.a(new ViewEditHistoryViewModel_Factory_Impl(viewEditHistoryViewModel_Factory));
+    public static Provider createFactoryProvider(ViewEditHistoryViewModel_Factory viewEditHistoryViewModel_Factory) {
+        return InstanceFactory.create(new ViewEditHistoryViewModel_Factory_Impl(viewEditHistoryViewModel_Factory));
     }
 }

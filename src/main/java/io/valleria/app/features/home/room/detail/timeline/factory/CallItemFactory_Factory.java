@@ -1,8 +1,8 @@
 package io.valleria.app.features.home.room.detail.timeline.factory;
 
-import Fi.c_2;
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.app.features.home.room.detail.timeline.MessageColorProvider;
 import io.valleria.app.features.home.room.detail.timeline.helper.AvatarSizeProvider;
@@ -11,23 +11,21 @@ import io.valleria.app.features.home.room.detail.timeline.helper.MessageItemAttr
 import io.valleria.auth.api.session.Session;
 import io.valleria.core.settings.UserPreferences;
 
-import javax.inject.Provider;
-
 /**
  * Each get() builds a new CallItemFactory. All seven dependencies are fetched from their providers
  * at that moment.
  */
 public final class CallItemFactory_Factory
-implements c_2 {
-    private final f_2 sessionProvider;
-    private final f_2 userPreferencesProvider;
-    private final f_2 messageColorProvider;
-    private final f_2 messageInformationDataFactoryProvider;
-    private final f_2 messageItemAttributesFactoryProvider;
-    private final f_2 avatarSizeProvider;
-    private final f_2 noticeItemFactoryProvider;
+implements Factory {
+    private final Provider sessionProvider;
+    private final Provider userPreferencesProvider;
+    private final Provider messageColorProvider;
+    private final Provider messageInformationDataFactoryProvider;
+    private final Provider messageItemAttributesFactoryProvider;
+    private final Provider avatarSizeProvider;
+    private final Provider noticeItemFactoryProvider;
 
-    public CallItemFactory_Factory(f_2 sessionProvider, f_2 userPreferencesProvider, f_2 messageColorProvider, f_2 messageInformationDataFactoryProvider, f_2 messageItemAttributesFactoryProvider, f_2 avatarSizeProvider, f_2 noticeItemFactoryProvider) {
+    public CallItemFactory_Factory(Provider sessionProvider, Provider userPreferencesProvider, Provider messageColorProvider, Provider messageInformationDataFactoryProvider, Provider messageItemAttributesFactoryProvider, Provider avatarSizeProvider, Provider noticeItemFactoryProvider) {
         this.sessionProvider = sessionProvider;
         this.userPreferencesProvider = userPreferencesProvider;
         this.messageColorProvider = messageColorProvider;
@@ -47,15 +45,15 @@ implements c_2 {
     }
 
     /**
-     * This overload adapts each javax Provider through g_2.a. The f_2 overload below takes them
+     * This overload adapts each javax Provider through Providers.asDaggerProvider. The dagger Provider overload below takes them
      * unchanged. Both keep the same seven-parameter order, so callers must not swap arguments of
      * the same declared type.
      */
-    public static CallItemFactory_Factory create(Provider<Session> sessionProvider, Provider<UserPreferences> userPreferencesProvider, Provider<MessageColorProvider> messageColorProvider, Provider<MessageInformationDataFactory> messageInformationDataFactoryProvider, Provider<MessageItemAttributesFactory> messageItemAttributesFactoryProvider, Provider<AvatarSizeProvider> avatarSizeProvider, Provider<NoticeItemFactory> noticeItemFactoryProvider) {
-        return new CallItemFactory_Factory(g_2.a(sessionProvider), g_2.a(userPreferencesProvider), g_2.a(messageColorProvider), g_2.a(messageInformationDataFactoryProvider), g_2.a(messageItemAttributesFactoryProvider), g_2.a(avatarSizeProvider), g_2.a(noticeItemFactoryProvider));
+    public static CallItemFactory_Factory create(javax.inject.Provider<Session> sessionProvider, javax.inject.Provider<UserPreferences> userPreferencesProvider, javax.inject.Provider<MessageColorProvider> messageColorProvider, javax.inject.Provider<MessageInformationDataFactory> messageInformationDataFactoryProvider, javax.inject.Provider<MessageItemAttributesFactory> messageItemAttributesFactoryProvider, javax.inject.Provider<AvatarSizeProvider> avatarSizeProvider, javax.inject.Provider<NoticeItemFactory> noticeItemFactoryProvider) {
+        return new CallItemFactory_Factory(Providers.asDaggerProvider(sessionProvider), Providers.asDaggerProvider(userPreferencesProvider), Providers.asDaggerProvider(messageColorProvider), Providers.asDaggerProvider(messageInformationDataFactoryProvider), Providers.asDaggerProvider(messageItemAttributesFactoryProvider), Providers.asDaggerProvider(avatarSizeProvider), Providers.asDaggerProvider(noticeItemFactoryProvider));
     }
 
-    public static CallItemFactory_Factory create(f_2 sessionProvider, f_2 userPreferencesProvider, f_2 messageColorProvider, f_2 messageInformationDataFactoryProvider, f_2 messageItemAttributesFactoryProvider, f_2 avatarSizeProvider, f_2 noticeItemFactoryProvider) {
+    public static CallItemFactory_Factory create(Provider sessionProvider, Provider userPreferencesProvider, Provider messageColorProvider, Provider messageInformationDataFactoryProvider, Provider messageItemAttributesFactoryProvider, Provider avatarSizeProvider, Provider noticeItemFactoryProvider) {
         return new CallItemFactory_Factory(sessionProvider, userPreferencesProvider, messageColorProvider, messageInformationDataFactoryProvider, messageItemAttributesFactoryProvider, avatarSizeProvider, noticeItemFactoryProvider);
     }
 

@@ -1,15 +1,13 @@
 package io.valleria.app.features.home.room.detail.timeline.factory;
 
-import Fi.c_2;
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import avatar.AvatarRenderer;
 
 import io.valleria.app.features.home.room.detail.timeline.helper.AvatarSizeProvider;
 import io.valleria.app.features.home.room.detail.timeline.helper.MessageInformationDataFactory;
-
-import javax.inject.Provider;
 
 import providers.StringProvider;
 
@@ -17,13 +15,13 @@ import providers.StringProvider;
  * Each get() builds a new DefaultItemFactory from four dependencies fetched at call time.
  */
 public final class DefaultItemFactory_Factory
-implements c_2 {
-    private final f_2 avatarSizeProvider;
-    private final f_2 avatarRendererProvider;
-    private final f_2 stringProvider;
-    private final f_2 informationDataFactoryProvider;
+implements Factory {
+    private final Provider avatarSizeProvider;
+    private final Provider avatarRendererProvider;
+    private final Provider stringProvider;
+    private final Provider informationDataFactoryProvider;
 
-    public DefaultItemFactory_Factory(f_2 avatarSizeProvider, f_2 avatarRendererProvider, f_2 stringProvider, f_2 informationDataFactoryProvider) {
+    public DefaultItemFactory_Factory(Provider avatarSizeProvider, Provider avatarRendererProvider, Provider stringProvider, Provider informationDataFactoryProvider) {
         this.avatarSizeProvider = avatarSizeProvider;
         this.avatarRendererProvider = avatarRendererProvider;
         this.stringProvider = stringProvider;
@@ -39,14 +37,14 @@ implements c_2 {
     }
 
     /**
-     * Wraps each javax Provider through g_2.a. The f_2 overload keeps the same order without
+     * Wraps each javax Provider through Providers.asDaggerProvider. The dagger Provider overload keeps the same order without
      * wrapping.
      */
-    public static DefaultItemFactory_Factory create(Provider<AvatarSizeProvider> avatarSizeProvider, Provider<AvatarRenderer> avatarRendererProvider, Provider<StringProvider> stringProvider, Provider<MessageInformationDataFactory> informationDataFactoryProvider) {
-        return new DefaultItemFactory_Factory(g_2.a(avatarSizeProvider), g_2.a(avatarRendererProvider), g_2.a(stringProvider), g_2.a(informationDataFactoryProvider));
+    public static DefaultItemFactory_Factory create(javax.inject.Provider<AvatarSizeProvider> avatarSizeProvider, javax.inject.Provider<AvatarRenderer> avatarRendererProvider, javax.inject.Provider<StringProvider> stringProvider, javax.inject.Provider<MessageInformationDataFactory> informationDataFactoryProvider) {
+        return new DefaultItemFactory_Factory(Providers.asDaggerProvider(avatarSizeProvider), Providers.asDaggerProvider(avatarRendererProvider), Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(informationDataFactoryProvider));
     }
 
-    public static DefaultItemFactory_Factory create(f_2 avatarSizeProvider, f_2 avatarRendererProvider, f_2 stringProvider, f_2 informationDataFactoryProvider) {
+    public static DefaultItemFactory_Factory create(Provider avatarSizeProvider, Provider avatarRendererProvider, Provider stringProvider, Provider informationDataFactoryProvider) {
         return new DefaultItemFactory_Factory(avatarSizeProvider, avatarRendererProvider, stringProvider, informationDataFactoryProvider);
     }
 

@@ -1,15 +1,13 @@
 package io.valleria.app.features.home.room.detail.timeline.factory;
 
-import Fi.c_2;
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.app.features.home.room.detail.timeline.helper.AvatarSizeProvider;
 import io.valleria.app.features.home.room.detail.timeline.helper.MessageInformationDataFactory;
 import io.valleria.app.features.home.room.detail.timeline.helper.MessageItemAttributesFactory;
 import io.valleria.core.settings.VectorPreferences;
-
-import javax.inject.Provider;
 
 import providers.ColorProvider;
 import providers.DrawableProvider;
@@ -20,16 +18,16 @@ import providers.StringProvider;
  * providers at call time.
  */
 public final class EncryptedItemFactory_Factory
-implements c_2 {
-    private final f_2 messageInformationDataFactoryProvider;
-    private final f_2 colorProvider;
-    private final f_2 stringProvider;
-    private final f_2 avatarSizeProvider;
-    private final f_2 drawableProvider;
-    private final f_2 attributesFactoryProvider;
-    private final f_2 vectorPreferencesProvider;
+implements Factory {
+    private final Provider messageInformationDataFactoryProvider;
+    private final Provider colorProvider;
+    private final Provider stringProvider;
+    private final Provider avatarSizeProvider;
+    private final Provider drawableProvider;
+    private final Provider attributesFactoryProvider;
+    private final Provider vectorPreferencesProvider;
 
-    public EncryptedItemFactory_Factory(f_2 messageInformationDataFactoryProvider, f_2 colorProvider, f_2 stringProvider, f_2 avatarSizeProvider, f_2 drawableProvider, f_2 attributesFactoryProvider, f_2 vectorPreferencesProvider) {
+    public EncryptedItemFactory_Factory(Provider messageInformationDataFactoryProvider, Provider colorProvider, Provider stringProvider, Provider avatarSizeProvider, Provider drawableProvider, Provider attributesFactoryProvider, Provider vectorPreferencesProvider) {
         this.messageInformationDataFactoryProvider = messageInformationDataFactoryProvider;
         this.colorProvider = colorProvider;
         this.stringProvider = stringProvider;
@@ -49,14 +47,14 @@ implements c_2 {
     }
 
     /**
-     * Adapts each javax Provider through g_2.a. The f_2 overload below stores them as given, in
+     * Adapts each javax Provider through Providers.asDaggerProvider. The dagger Provider overload below stores them as given, in
      * the same order.
      */
-    public static EncryptedItemFactory_Factory create(Provider<MessageInformationDataFactory> messageInformationDataFactoryProvider, Provider<ColorProvider> colorProvider, Provider<StringProvider> stringProvider, Provider<AvatarSizeProvider> avatarSizeProvider, Provider<DrawableProvider> drawableProvider, Provider<MessageItemAttributesFactory> attributesFactoryProvider, Provider<VectorPreferences> vectorPreferencesProvider) {
-        return new EncryptedItemFactory_Factory(g_2.a(messageInformationDataFactoryProvider), g_2.a(colorProvider), g_2.a(stringProvider), g_2.a(avatarSizeProvider), g_2.a(drawableProvider), g_2.a(attributesFactoryProvider), g_2.a(vectorPreferencesProvider));
+    public static EncryptedItemFactory_Factory create(javax.inject.Provider<MessageInformationDataFactory> messageInformationDataFactoryProvider, javax.inject.Provider<ColorProvider> colorProvider, javax.inject.Provider<StringProvider> stringProvider, javax.inject.Provider<AvatarSizeProvider> avatarSizeProvider, javax.inject.Provider<DrawableProvider> drawableProvider, javax.inject.Provider<MessageItemAttributesFactory> attributesFactoryProvider, javax.inject.Provider<VectorPreferences> vectorPreferencesProvider) {
+        return new EncryptedItemFactory_Factory(Providers.asDaggerProvider(messageInformationDataFactoryProvider), Providers.asDaggerProvider(colorProvider), Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(avatarSizeProvider), Providers.asDaggerProvider(drawableProvider), Providers.asDaggerProvider(attributesFactoryProvider), Providers.asDaggerProvider(vectorPreferencesProvider));
     }
 
-    public static EncryptedItemFactory_Factory create(f_2 messageInformationDataFactoryProvider, f_2 colorProvider, f_2 stringProvider, f_2 avatarSizeProvider, f_2 drawableProvider, f_2 attributesFactoryProvider, f_2 vectorPreferencesProvider) {
+    public static EncryptedItemFactory_Factory create(Provider messageInformationDataFactoryProvider, Provider colorProvider, Provider stringProvider, Provider avatarSizeProvider, Provider drawableProvider, Provider attributesFactoryProvider, Provider vectorPreferencesProvider) {
         return new EncryptedItemFactory_Factory(messageInformationDataFactoryProvider, colorProvider, stringProvider, avatarSizeProvider, drawableProvider, attributesFactoryProvider, vectorPreferencesProvider);
     }
 

@@ -1,8 +1,8 @@
 package io.valleria.app.features.home.room.detail.timeline.factory;
 
-import Fi.c_2;
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.app.features.home.room.detail.timeline.MessageColorProvider;
 import io.valleria.app.features.home.room.detail.timeline.helper.AvatarSizeProvider;
@@ -10,23 +10,21 @@ import io.valleria.app.features.home.room.detail.timeline.helper.MessageInformat
 import io.valleria.app.features.home.room.detail.timeline.helper.MessageItemAttributesFactory;
 import io.valleria.auth.api.session.Session;
 
-import javax.inject.Provider;
-
 import providers.StringProvider;
 
 /**
  * Each get() builds a new EncryptionItemFactory. All six dependencies are fetched at call time.
  */
 public final class EncryptionItemFactory_Factory
-implements c_2 {
-    private final f_2 messageItemAttributesFactoryProvider;
-    private final f_2 messageColorProvider;
-    private final f_2 stringProvider;
-    private final f_2 informationDataFactoryProvider;
-    private final f_2 avatarSizeProvider;
-    private final f_2 sessionProvider;
+implements Factory {
+    private final Provider messageItemAttributesFactoryProvider;
+    private final Provider messageColorProvider;
+    private final Provider stringProvider;
+    private final Provider informationDataFactoryProvider;
+    private final Provider avatarSizeProvider;
+    private final Provider sessionProvider;
 
-    public EncryptionItemFactory_Factory(f_2 messageItemAttributesFactoryProvider, f_2 messageColorProvider, f_2 stringProvider, f_2 informationDataFactoryProvider, f_2 avatarSizeProvider, f_2 sessionProvider) {
+    public EncryptionItemFactory_Factory(Provider messageItemAttributesFactoryProvider, Provider messageColorProvider, Provider stringProvider, Provider informationDataFactoryProvider, Provider avatarSizeProvider, Provider sessionProvider) {
         this.messageItemAttributesFactoryProvider = messageItemAttributesFactoryProvider;
         this.messageColorProvider = messageColorProvider;
         this.stringProvider = stringProvider;
@@ -43,13 +41,13 @@ implements c_2 {
     }
 
     /**
-     * Wraps each javax Provider through g_2.a. The f_2 overload keeps the same order unwrapped.
+     * Wraps each javax Provider through Providers.asDaggerProvider. The dagger Provider overload keeps the same order unwrapped.
      */
-    public static EncryptionItemFactory_Factory create(Provider<MessageItemAttributesFactory> messageItemAttributesFactoryProvider, Provider<MessageColorProvider> messageColorProvider, Provider<StringProvider> stringProvider, Provider<MessageInformationDataFactory> informationDataFactoryProvider, Provider<AvatarSizeProvider> avatarSizeProvider, Provider<Session> sessionProvider) {
-        return new EncryptionItemFactory_Factory(g_2.a(messageItemAttributesFactoryProvider), g_2.a(messageColorProvider), g_2.a(stringProvider), g_2.a(informationDataFactoryProvider), g_2.a(avatarSizeProvider), g_2.a(sessionProvider));
+    public static EncryptionItemFactory_Factory create(javax.inject.Provider<MessageItemAttributesFactory> messageItemAttributesFactoryProvider, javax.inject.Provider<MessageColorProvider> messageColorProvider, javax.inject.Provider<StringProvider> stringProvider, javax.inject.Provider<MessageInformationDataFactory> informationDataFactoryProvider, javax.inject.Provider<AvatarSizeProvider> avatarSizeProvider, javax.inject.Provider<Session> sessionProvider) {
+        return new EncryptionItemFactory_Factory(Providers.asDaggerProvider(messageItemAttributesFactoryProvider), Providers.asDaggerProvider(messageColorProvider), Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(informationDataFactoryProvider), Providers.asDaggerProvider(avatarSizeProvider), Providers.asDaggerProvider(sessionProvider));
     }
 
-    public static EncryptionItemFactory_Factory create(f_2 messageItemAttributesFactoryProvider, f_2 messageColorProvider, f_2 stringProvider, f_2 informationDataFactoryProvider, f_2 avatarSizeProvider, f_2 sessionProvider) {
+    public static EncryptionItemFactory_Factory create(Provider messageItemAttributesFactoryProvider, Provider messageColorProvider, Provider stringProvider, Provider informationDataFactoryProvider, Provider avatarSizeProvider, Provider sessionProvider) {
         return new EncryptionItemFactory_Factory(messageItemAttributesFactoryProvider, messageColorProvider, stringProvider, informationDataFactoryProvider, avatarSizeProvider, sessionProvider);
     }
 

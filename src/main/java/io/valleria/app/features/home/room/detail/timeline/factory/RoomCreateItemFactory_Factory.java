@@ -1,13 +1,11 @@
 package io.valleria.app.features.home.room.detail.timeline.factory;
 
-import di.Factory;
-import di.Provider2;
-import di.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
 import io.valleria.core.settings.UserPreferences;
-
-import javax.inject.Provider;
 
 import resources.StringProvider;
 
@@ -16,21 +14,21 @@ import resources.StringProvider;
  * dependency is looked up until get() runs.
  */
 public final class RoomCreateItemFactory_Factory implements Factory<RoomCreateItemFactory> {
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<UserPreferences> userPreferencesProvider;
+  private final Provider<UserPreferences> userPreferencesProvider;
 
-  private final Provider2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  private final Provider2<NoticeItemFactory> noticeItemFactoryProvider;
+  private final Provider<NoticeItemFactory> noticeItemFactoryProvider;
 
   /**
    * Each parameter has a different type argument, so passing two of them in swapped order fails to
    * compile.
    */
-  public RoomCreateItemFactory_Factory(Provider2<StringProvider> stringProvider,
-      Provider2<UserPreferences> userPreferencesProvider, Provider2<Session> sessionProvider,
-      Provider2<NoticeItemFactory> noticeItemFactoryProvider) {
+  public RoomCreateItemFactory_Factory(Provider<StringProvider> stringProvider,
+      Provider<UserPreferences> userPreferencesProvider, Provider<Session> sessionProvider,
+      Provider<NoticeItemFactory> noticeItemFactoryProvider) {
     this.stringProvider = stringProvider;
     this.userPreferencesProvider = userPreferencesProvider;
     this.sessionProvider = sessionProvider;
@@ -47,20 +45,20 @@ public final class RoomCreateItemFactory_Factory implements Factory<RoomCreateIt
   }
 
   /**
-   * Overload for javax.inject providers. Each one is wrapped through ProviderAdapter.adapt before
+   * Overload for javax.inject providers. Each one is wrapped through Providers.asDaggerProvider before
    * it is stored.
    */
+  public static RoomCreateItemFactory_Factory create(
+      javax.inject.Provider<StringProvider> stringProvider, javax.inject.Provider<UserPreferences> userPreferencesProvider,
+      javax.inject.Provider<Session> sessionProvider,
+      javax.inject.Provider<NoticeItemFactory> noticeItemFactoryProvider) {
+    return new RoomCreateItemFactory_Factory(Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(userPreferencesProvider), Providers.asDaggerProvider(sessionProvider), Providers.asDaggerProvider(noticeItemFactoryProvider));
+  }
+
   public static RoomCreateItemFactory_Factory create(
       Provider<StringProvider> stringProvider, Provider<UserPreferences> userPreferencesProvider,
       Provider<Session> sessionProvider,
       Provider<NoticeItemFactory> noticeItemFactoryProvider) {
-    return new RoomCreateItemFactory_Factory(ProviderAdapter.adapt(stringProvider), ProviderAdapter.adapt(userPreferencesProvider), ProviderAdapter.adapt(sessionProvider), ProviderAdapter.adapt(noticeItemFactoryProvider));
-  }
-
-  public static RoomCreateItemFactory_Factory create(
-      Provider2<StringProvider> stringProvider, Provider2<UserPreferences> userPreferencesProvider,
-      Provider2<Session> sessionProvider,
-      Provider2<NoticeItemFactory> noticeItemFactoryProvider) {
     return new RoomCreateItemFactory_Factory(stringProvider, userPreferencesProvider, sessionProvider, noticeItemFactoryProvider);
   }
 

@@ -1,24 +1,22 @@
 package io.valleria.app.features.home.room.detail.timeline.factory;
 
-import di.Factory;
-import di.Provider2;
-import di.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.app.features.home.room.detail.timeline.helper.TimelineSettingsFactory;
 import io.valleria.auth.api.session.Session;
-
-import javax.inject.Provider;
 
 /**
  * Holds the session and settings-factory providers and resolves them only inside get().
  */
 public final class TimelineFactory_Factory implements Factory<TimelineFactory> {
-  private final Provider2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  private final Provider2<TimelineSettingsFactory> timelineSettingsFactoryProvider;
+  private final Provider<TimelineSettingsFactory> timelineSettingsFactoryProvider;
 
-  public TimelineFactory_Factory(Provider2<Session> sessionProvider,
-      Provider2<TimelineSettingsFactory> timelineSettingsFactoryProvider) {
+  public TimelineFactory_Factory(Provider<Session> sessionProvider,
+      Provider<TimelineSettingsFactory> timelineSettingsFactoryProvider) {
     this.sessionProvider = sessionProvider;
     this.timelineSettingsFactoryProvider = timelineSettingsFactoryProvider;
   }
@@ -33,16 +31,16 @@ public final class TimelineFactory_Factory implements Factory<TimelineFactory> {
   }
 
   /**
-   * Takes javax.inject providers and adapts each one to Provider2. The Provider2 overload below
+   * Takes javax.inject providers and adapts each one to dagger Provider. The dagger Provider overload below
    * stores its arguments as given.
    */
-  public static TimelineFactory_Factory create(Provider<Session> sessionProvider,
-      Provider<TimelineSettingsFactory> timelineSettingsFactoryProvider) {
-    return new TimelineFactory_Factory(ProviderAdapter.adapt(sessionProvider), ProviderAdapter.adapt(timelineSettingsFactoryProvider));
+  public static TimelineFactory_Factory create(javax.inject.Provider<Session> sessionProvider,
+      javax.inject.Provider<TimelineSettingsFactory> timelineSettingsFactoryProvider) {
+    return new TimelineFactory_Factory(Providers.asDaggerProvider(sessionProvider), Providers.asDaggerProvider(timelineSettingsFactoryProvider));
   }
 
-  public static TimelineFactory_Factory create(Provider2<Session> sessionProvider,
-      Provider2<TimelineSettingsFactory> timelineSettingsFactoryProvider) {
+  public static TimelineFactory_Factory create(Provider<Session> sessionProvider,
+      Provider<TimelineSettingsFactory> timelineSettingsFactoryProvider) {
     return new TimelineFactory_Factory(sessionProvider, timelineSettingsFactoryProvider);
   }
 

@@ -1,60 +1,58 @@
 package io.valleria.app.features.home.room.detail.timeline.factory;
 
-import di.Factory;
-import di.Provider2;
-import di.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.app.features.home.room.detail.timeline.helper.TimelineEventVisibilityHelper;
 import io.valleria.auth.api.session.Session;
 import io.valleria.core.analytics.DecryptionFailureTracker;
-
-import javax.inject.Provider;
 
 /**
  * Supplies TimelineItemFactory from twelve providers: nine other item factories, the decryption
  * failure tracker, the visibility helper and the session. No value is resolved until get().
  */
 public final class TimelineItemFactory_Factory implements Factory<TimelineItemFactory> {
-  private final Provider2<MessageItemFactory> messageItemFactoryProvider;
+  private final Provider<MessageItemFactory> messageItemFactoryProvider;
 
-  private final Provider2<EncryptedItemFactory> encryptedItemFactoryProvider;
+  private final Provider<EncryptedItemFactory> encryptedItemFactoryProvider;
 
-  private final Provider2<NoticeItemFactory> noticeItemFactoryProvider;
+  private final Provider<NoticeItemFactory> noticeItemFactoryProvider;
 
-  private final Provider2<DefaultItemFactory> defaultItemFactoryProvider;
+  private final Provider<DefaultItemFactory> defaultItemFactoryProvider;
 
-  private final Provider2<EncryptionItemFactory> encryptionItemFactoryProvider;
+  private final Provider<EncryptionItemFactory> encryptionItemFactoryProvider;
 
-  private final Provider2<RoomCreateItemFactory> roomCreateItemFactoryProvider;
+  private final Provider<RoomCreateItemFactory> roomCreateItemFactoryProvider;
 
-  private final Provider2<WidgetItemFactory> widgetItemFactoryProvider;
+  private final Provider<WidgetItemFactory> widgetItemFactoryProvider;
 
-  private final Provider2<VerificationItemFactory> verificationConclusionItemFactoryProvider;
+  private final Provider<VerificationItemFactory> verificationConclusionItemFactoryProvider;
 
-  private final Provider2<CallItemFactory> callItemFactoryProvider;
+  private final Provider<CallItemFactory> callItemFactoryProvider;
 
-  private final Provider2<DecryptionFailureTracker> decryptionFailureTrackerProvider;
+  private final Provider<DecryptionFailureTracker> decryptionFailureTrackerProvider;
 
-  private final Provider2<TimelineEventVisibilityHelper> timelineEventVisibilityHelperProvider;
+  private final Provider<TimelineEventVisibilityHelper> timelineEventVisibilityHelperProvider;
 
-  private final Provider2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
   /**
    * The twelve parameters all carry distinct type arguments, so a misordered argument is a compile
    * error rather than a silent miswiring. The fields keep the same order as the parameters.
    */
-  public TimelineItemFactory_Factory(Provider2<MessageItemFactory> messageItemFactoryProvider,
-      Provider2<EncryptedItemFactory> encryptedItemFactoryProvider,
-      Provider2<NoticeItemFactory> noticeItemFactoryProvider,
-      Provider2<DefaultItemFactory> defaultItemFactoryProvider,
-      Provider2<EncryptionItemFactory> encryptionItemFactoryProvider,
-      Provider2<RoomCreateItemFactory> roomCreateItemFactoryProvider,
-      Provider2<WidgetItemFactory> widgetItemFactoryProvider,
-      Provider2<VerificationItemFactory> verificationConclusionItemFactoryProvider,
-      Provider2<CallItemFactory> callItemFactoryProvider,
-      Provider2<DecryptionFailureTracker> decryptionFailureTrackerProvider,
-      Provider2<TimelineEventVisibilityHelper> timelineEventVisibilityHelperProvider,
-      Provider2<Session> sessionProvider) {
+  public TimelineItemFactory_Factory(Provider<MessageItemFactory> messageItemFactoryProvider,
+      Provider<EncryptedItemFactory> encryptedItemFactoryProvider,
+      Provider<NoticeItemFactory> noticeItemFactoryProvider,
+      Provider<DefaultItemFactory> defaultItemFactoryProvider,
+      Provider<EncryptionItemFactory> encryptionItemFactoryProvider,
+      Provider<RoomCreateItemFactory> roomCreateItemFactoryProvider,
+      Provider<WidgetItemFactory> widgetItemFactoryProvider,
+      Provider<VerificationItemFactory> verificationConclusionItemFactoryProvider,
+      Provider<CallItemFactory> callItemFactoryProvider,
+      Provider<DecryptionFailureTracker> decryptionFailureTrackerProvider,
+      Provider<TimelineEventVisibilityHelper> timelineEventVisibilityHelperProvider,
+      Provider<Session> sessionProvider) {
     this.messageItemFactoryProvider = messageItemFactoryProvider;
     this.encryptedItemFactoryProvider = encryptedItemFactoryProvider;
     this.noticeItemFactoryProvider = noticeItemFactoryProvider;
@@ -82,7 +80,27 @@ public final class TimelineItemFactory_Factory implements Factory<TimelineItemFa
 
   /**
    * Entry point for javax.inject providers. Each of the twelve is wrapped through
-   * ProviderAdapter.adapt so the instance stores only Provider2 values.
+   * Providers.asDaggerProvider so the instance stores only dagger Provider values.
+   */
+  public static TimelineItemFactory_Factory create(
+      javax.inject.Provider<MessageItemFactory> messageItemFactoryProvider,
+      javax.inject.Provider<EncryptedItemFactory> encryptedItemFactoryProvider,
+      javax.inject.Provider<NoticeItemFactory> noticeItemFactoryProvider,
+      javax.inject.Provider<DefaultItemFactory> defaultItemFactoryProvider,
+      javax.inject.Provider<EncryptionItemFactory> encryptionItemFactoryProvider,
+      javax.inject.Provider<RoomCreateItemFactory> roomCreateItemFactoryProvider,
+      javax.inject.Provider<WidgetItemFactory> widgetItemFactoryProvider,
+      javax.inject.Provider<VerificationItemFactory> verificationConclusionItemFactoryProvider,
+      javax.inject.Provider<CallItemFactory> callItemFactoryProvider,
+      javax.inject.Provider<DecryptionFailureTracker> decryptionFailureTrackerProvider,
+      javax.inject.Provider<TimelineEventVisibilityHelper> timelineEventVisibilityHelperProvider,
+      javax.inject.Provider<Session> sessionProvider) {
+    return new TimelineItemFactory_Factory(Providers.asDaggerProvider(messageItemFactoryProvider), Providers.asDaggerProvider(encryptedItemFactoryProvider), Providers.asDaggerProvider(noticeItemFactoryProvider), Providers.asDaggerProvider(defaultItemFactoryProvider), Providers.asDaggerProvider(encryptionItemFactoryProvider), Providers.asDaggerProvider(roomCreateItemFactoryProvider), Providers.asDaggerProvider(widgetItemFactoryProvider), Providers.asDaggerProvider(verificationConclusionItemFactoryProvider), Providers.asDaggerProvider(callItemFactoryProvider), Providers.asDaggerProvider(decryptionFailureTrackerProvider), Providers.asDaggerProvider(timelineEventVisibilityHelperProvider), Providers.asDaggerProvider(sessionProvider));
+  }
+
+  /**
+   * Entry point for callers that already hold dagger Provider values. They are stored unchanged, with no
+   * wrapping.
    */
   public static TimelineItemFactory_Factory create(
       Provider<MessageItemFactory> messageItemFactoryProvider,
@@ -97,26 +115,6 @@ public final class TimelineItemFactory_Factory implements Factory<TimelineItemFa
       Provider<DecryptionFailureTracker> decryptionFailureTrackerProvider,
       Provider<TimelineEventVisibilityHelper> timelineEventVisibilityHelperProvider,
       Provider<Session> sessionProvider) {
-    return new TimelineItemFactory_Factory(ProviderAdapter.adapt(messageItemFactoryProvider), ProviderAdapter.adapt(encryptedItemFactoryProvider), ProviderAdapter.adapt(noticeItemFactoryProvider), ProviderAdapter.adapt(defaultItemFactoryProvider), ProviderAdapter.adapt(encryptionItemFactoryProvider), ProviderAdapter.adapt(roomCreateItemFactoryProvider), ProviderAdapter.adapt(widgetItemFactoryProvider), ProviderAdapter.adapt(verificationConclusionItemFactoryProvider), ProviderAdapter.adapt(callItemFactoryProvider), ProviderAdapter.adapt(decryptionFailureTrackerProvider), ProviderAdapter.adapt(timelineEventVisibilityHelperProvider), ProviderAdapter.adapt(sessionProvider));
-  }
-
-  /**
-   * Entry point for callers that already hold Provider2 values. They are stored unchanged, with no
-   * wrapping.
-   */
-  public static TimelineItemFactory_Factory create(
-      Provider2<MessageItemFactory> messageItemFactoryProvider,
-      Provider2<EncryptedItemFactory> encryptedItemFactoryProvider,
-      Provider2<NoticeItemFactory> noticeItemFactoryProvider,
-      Provider2<DefaultItemFactory> defaultItemFactoryProvider,
-      Provider2<EncryptionItemFactory> encryptionItemFactoryProvider,
-      Provider2<RoomCreateItemFactory> roomCreateItemFactoryProvider,
-      Provider2<WidgetItemFactory> widgetItemFactoryProvider,
-      Provider2<VerificationItemFactory> verificationConclusionItemFactoryProvider,
-      Provider2<CallItemFactory> callItemFactoryProvider,
-      Provider2<DecryptionFailureTracker> decryptionFailureTrackerProvider,
-      Provider2<TimelineEventVisibilityHelper> timelineEventVisibilityHelperProvider,
-      Provider2<Session> sessionProvider) {
     return new TimelineItemFactory_Factory(messageItemFactoryProvider, encryptedItemFactoryProvider, noticeItemFactoryProvider, defaultItemFactoryProvider, encryptionItemFactoryProvider, roomCreateItemFactoryProvider, widgetItemFactoryProvider, verificationConclusionItemFactoryProvider, callItemFactoryProvider, decryptionFailureTrackerProvider, timelineEventVisibilityHelperProvider, sessionProvider);
   }
 

@@ -1,8 +1,8 @@
 package io.valleria.app.features.home.room.detail.timeline.factory;
 
-import di.Factory;
-import di.Provider2;
-import di.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.app.features.home.room.detail.timeline.MessageColorProvider;
 import io.valleria.app.features.home.room.detail.timeline.helper.AvatarSizeProvider;
@@ -11,8 +11,6 @@ import io.valleria.app.features.home.room.detail.timeline.helper.MessageItemAttr
 import io.valleria.auth.api.session.Session;
 import io.valleria.core.settings.UserPreferences;
 
-import javax.inject.Provider;
-
 import resources.StringProvider;
 
 /**
@@ -20,33 +18,33 @@ import resources.StringProvider;
  * attributes, avatar size, notices, preferences, strings and the session.
  */
 public final class VerificationItemFactory_Factory implements Factory<VerificationItemFactory> {
-  private final Provider2<MessageColorProvider> messageColorProvider;
+  private final Provider<MessageColorProvider> messageColorProvider;
 
-  private final Provider2<MessageInformationDataFactory> messageInformationDataFactoryProvider;
+  private final Provider<MessageInformationDataFactory> messageInformationDataFactoryProvider;
 
-  private final Provider2<MessageItemAttributesFactory> messageItemAttributesFactoryProvider;
+  private final Provider<MessageItemAttributesFactory> messageItemAttributesFactoryProvider;
 
-  private final Provider2<AvatarSizeProvider> avatarSizeProvider;
+  private final Provider<AvatarSizeProvider> avatarSizeProvider;
 
-  private final Provider2<NoticeItemFactory> noticeItemFactoryProvider;
+  private final Provider<NoticeItemFactory> noticeItemFactoryProvider;
 
-  private final Provider2<UserPreferences> userPreferencesProvider;
+  private final Provider<UserPreferences> userPreferencesProvider;
 
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  private final Provider2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
   /**
    * Parameter types are pairwise distinct, so a reordered call site does not compile. This order
    * must stay aligned with newInstance and both create overloads.
    */
-  public VerificationItemFactory_Factory(Provider2<MessageColorProvider> messageColorProvider,
-      Provider2<MessageInformationDataFactory> messageInformationDataFactoryProvider,
-      Provider2<MessageItemAttributesFactory> messageItemAttributesFactoryProvider,
-      Provider2<AvatarSizeProvider> avatarSizeProvider,
-      Provider2<NoticeItemFactory> noticeItemFactoryProvider,
-      Provider2<UserPreferences> userPreferencesProvider,
-      Provider2<StringProvider> stringProvider, Provider2<Session> sessionProvider) {
+  public VerificationItemFactory_Factory(Provider<MessageColorProvider> messageColorProvider,
+      Provider<MessageInformationDataFactory> messageInformationDataFactoryProvider,
+      Provider<MessageItemAttributesFactory> messageItemAttributesFactoryProvider,
+      Provider<AvatarSizeProvider> avatarSizeProvider,
+      Provider<NoticeItemFactory> noticeItemFactoryProvider,
+      Provider<UserPreferences> userPreferencesProvider,
+      Provider<StringProvider> stringProvider, Provider<Session> sessionProvider) {
     this.messageColorProvider = messageColorProvider;
     this.messageInformationDataFactoryProvider = messageInformationDataFactoryProvider;
     this.messageItemAttributesFactoryProvider = messageItemAttributesFactoryProvider;
@@ -67,8 +65,22 @@ public final class VerificationItemFactory_Factory implements Factory<Verificati
   }
 
   /**
-   * Adapts each javax.inject provider to Provider2 through ProviderAdapter.adapt, keeping the same
+   * Adapts each javax.inject provider to dagger Provider through Providers.asDaggerProvider, keeping the same
    * argument order as the constructor.
+   */
+  public static VerificationItemFactory_Factory create(
+      javax.inject.Provider<MessageColorProvider> messageColorProvider,
+      javax.inject.Provider<MessageInformationDataFactory> messageInformationDataFactoryProvider,
+      javax.inject.Provider<MessageItemAttributesFactory> messageItemAttributesFactoryProvider,
+      javax.inject.Provider<AvatarSizeProvider> avatarSizeProvider,
+      javax.inject.Provider<NoticeItemFactory> noticeItemFactoryProvider,
+      javax.inject.Provider<UserPreferences> userPreferencesProvider, javax.inject.Provider<StringProvider> stringProvider,
+      javax.inject.Provider<Session> sessionProvider) {
+    return new VerificationItemFactory_Factory(Providers.asDaggerProvider(messageColorProvider), Providers.asDaggerProvider(messageInformationDataFactoryProvider), Providers.asDaggerProvider(messageItemAttributesFactoryProvider), Providers.asDaggerProvider(avatarSizeProvider), Providers.asDaggerProvider(noticeItemFactoryProvider), Providers.asDaggerProvider(userPreferencesProvider), Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(sessionProvider));
+  }
+
+  /**
+   * Stores the given dagger Provider values unchanged.
    */
   public static VerificationItemFactory_Factory create(
       Provider<MessageColorProvider> messageColorProvider,
@@ -76,22 +88,8 @@ public final class VerificationItemFactory_Factory implements Factory<Verificati
       Provider<MessageItemAttributesFactory> messageItemAttributesFactoryProvider,
       Provider<AvatarSizeProvider> avatarSizeProvider,
       Provider<NoticeItemFactory> noticeItemFactoryProvider,
-      Provider<UserPreferences> userPreferencesProvider, Provider<StringProvider> stringProvider,
-      Provider<Session> sessionProvider) {
-    return new VerificationItemFactory_Factory(ProviderAdapter.adapt(messageColorProvider), ProviderAdapter.adapt(messageInformationDataFactoryProvider), ProviderAdapter.adapt(messageItemAttributesFactoryProvider), ProviderAdapter.adapt(avatarSizeProvider), ProviderAdapter.adapt(noticeItemFactoryProvider), ProviderAdapter.adapt(userPreferencesProvider), ProviderAdapter.adapt(stringProvider), ProviderAdapter.adapt(sessionProvider));
-  }
-
-  /**
-   * Stores the given Provider2 values unchanged.
-   */
-  public static VerificationItemFactory_Factory create(
-      Provider2<MessageColorProvider> messageColorProvider,
-      Provider2<MessageInformationDataFactory> messageInformationDataFactoryProvider,
-      Provider2<MessageItemAttributesFactory> messageItemAttributesFactoryProvider,
-      Provider2<AvatarSizeProvider> avatarSizeProvider,
-      Provider2<NoticeItemFactory> noticeItemFactoryProvider,
-      Provider2<UserPreferences> userPreferencesProvider,
-      Provider2<StringProvider> stringProvider, Provider2<Session> sessionProvider) {
+      Provider<UserPreferences> userPreferencesProvider,
+      Provider<StringProvider> stringProvider, Provider<Session> sessionProvider) {
     return new VerificationItemFactory_Factory(messageColorProvider, messageInformationDataFactoryProvider, messageItemAttributesFactoryProvider, avatarSizeProvider, noticeItemFactoryProvider, userPreferencesProvider, stringProvider, sessionProvider);
   }
 

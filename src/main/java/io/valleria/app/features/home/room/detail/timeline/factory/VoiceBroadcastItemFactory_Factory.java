@@ -1,8 +1,8 @@
 package io.valleria.app.features.home.room.detail.timeline.factory;
 
-import di.Factory;
-import di.Provider2;
-import di.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import error.ErrorFormatter;
 
@@ -14,8 +14,6 @@ import io.valleria.core.voicebroadcast.VoiceBroadcastPlaybackTracker;
 import io.valleria.core.voicebroadcast.listening.VoiceBroadcastPlayer;
 import io.valleria.core.voicebroadcast.recording.VoiceBroadcastRecorder;
 
-import javax.inject.Provider;
-
 import resources.ColorProvider;
 import resources.DrawableProvider;
 
@@ -24,39 +22,39 @@ import resources.DrawableProvider;
  * the playback tracker. Their values are resolved only inside get().
  */
 public final class VoiceBroadcastItemFactory_Factory implements Factory<VoiceBroadcastItemFactory> {
-  private final Provider2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  private final Provider2<AvatarSizeProvider> avatarSizeProvider;
+  private final Provider<AvatarSizeProvider> avatarSizeProvider;
 
-  private final Provider2<ColorProvider> colorProvider;
+  private final Provider<ColorProvider> colorProvider;
 
-  private final Provider2<DrawableProvider> drawableProvider;
+  private final Provider<DrawableProvider> drawableProvider;
 
-  private final Provider2<ErrorFormatter> errorFormatterProvider;
+  private final Provider<ErrorFormatter> errorFormatterProvider;
 
-  private final Provider2<VoiceBroadcastRecorder> voiceBroadcastRecorderProvider;
+  private final Provider<VoiceBroadcastRecorder> voiceBroadcastRecorderProvider;
 
-  private final Provider2<VoiceBroadcastPlayer> voiceBroadcastPlayerProvider;
+  private final Provider<VoiceBroadcastPlayer> voiceBroadcastPlayerProvider;
 
-  private final Provider2<VoiceBroadcastPlaybackTracker> playbackTrackerProvider;
+  private final Provider<VoiceBroadcastPlaybackTracker> playbackTrackerProvider;
 
-  private final Provider2<NoticeItemFactory> noticeItemFactoryProvider;
+  private final Provider<NoticeItemFactory> noticeItemFactoryProvider;
 
-  private final Provider2<MatrixItemAliasProvider> matrixItemAliasProvider;
+  private final Provider<MatrixItemAliasProvider> matrixItemAliasProvider;
 
   /**
    * All ten parameter types differ, so swapping two arguments fails to compile. Keep this order in
    * step with newInstance and both create overloads.
    */
-  public VoiceBroadcastItemFactory_Factory(Provider2<Session> sessionProvider,
-      Provider2<AvatarSizeProvider> avatarSizeProvider, Provider2<ColorProvider> colorProvider,
-      Provider2<DrawableProvider> drawableProvider,
-      Provider2<ErrorFormatter> errorFormatterProvider,
-      Provider2<VoiceBroadcastRecorder> voiceBroadcastRecorderProvider,
-      Provider2<VoiceBroadcastPlayer> voiceBroadcastPlayerProvider,
-      Provider2<VoiceBroadcastPlaybackTracker> playbackTrackerProvider,
-      Provider2<NoticeItemFactory> noticeItemFactoryProvider,
-      Provider2<MatrixItemAliasProvider> matrixItemAliasProvider) {
+  public VoiceBroadcastItemFactory_Factory(Provider<Session> sessionProvider,
+      Provider<AvatarSizeProvider> avatarSizeProvider, Provider<ColorProvider> colorProvider,
+      Provider<DrawableProvider> drawableProvider,
+      Provider<ErrorFormatter> errorFormatterProvider,
+      Provider<VoiceBroadcastRecorder> voiceBroadcastRecorderProvider,
+      Provider<VoiceBroadcastPlayer> voiceBroadcastPlayerProvider,
+      Provider<VoiceBroadcastPlaybackTracker> playbackTrackerProvider,
+      Provider<NoticeItemFactory> noticeItemFactoryProvider,
+      Provider<MatrixItemAliasProvider> matrixItemAliasProvider) {
     this.sessionProvider = sessionProvider;
     this.avatarSizeProvider = avatarSizeProvider;
     this.colorProvider = colorProvider;
@@ -80,8 +78,23 @@ public final class VoiceBroadcastItemFactory_Factory implements Factory<VoiceBro
   }
 
   /**
-   * Overload for javax.inject providers. Each is passed through ProviderAdapter.adapt in
+   * Overload for javax.inject providers. Each is passed through Providers.asDaggerProvider in
    * constructor order.
+   */
+  public static VoiceBroadcastItemFactory_Factory create(javax.inject.Provider<Session> sessionProvider,
+      javax.inject.Provider<AvatarSizeProvider> avatarSizeProvider, javax.inject.Provider<ColorProvider> colorProvider,
+      javax.inject.Provider<DrawableProvider> drawableProvider,
+      javax.inject.Provider<ErrorFormatter> errorFormatterProvider,
+      javax.inject.Provider<VoiceBroadcastRecorder> voiceBroadcastRecorderProvider,
+      javax.inject.Provider<VoiceBroadcastPlayer> voiceBroadcastPlayerProvider,
+      javax.inject.Provider<VoiceBroadcastPlaybackTracker> playbackTrackerProvider,
+      javax.inject.Provider<NoticeItemFactory> noticeItemFactoryProvider,
+      javax.inject.Provider<MatrixItemAliasProvider> matrixItemAliasProvider) {
+    return new VoiceBroadcastItemFactory_Factory(Providers.asDaggerProvider(sessionProvider), Providers.asDaggerProvider(avatarSizeProvider), Providers.asDaggerProvider(colorProvider), Providers.asDaggerProvider(drawableProvider), Providers.asDaggerProvider(errorFormatterProvider), Providers.asDaggerProvider(voiceBroadcastRecorderProvider), Providers.asDaggerProvider(voiceBroadcastPlayerProvider), Providers.asDaggerProvider(playbackTrackerProvider), Providers.asDaggerProvider(noticeItemFactoryProvider), Providers.asDaggerProvider(matrixItemAliasProvider));
+  }
+
+  /**
+   * Overload for dagger Provider values, which are stored as given.
    */
   public static VoiceBroadcastItemFactory_Factory create(Provider<Session> sessionProvider,
       Provider<AvatarSizeProvider> avatarSizeProvider, Provider<ColorProvider> colorProvider,
@@ -92,21 +105,6 @@ public final class VoiceBroadcastItemFactory_Factory implements Factory<VoiceBro
       Provider<VoiceBroadcastPlaybackTracker> playbackTrackerProvider,
       Provider<NoticeItemFactory> noticeItemFactoryProvider,
       Provider<MatrixItemAliasProvider> matrixItemAliasProvider) {
-    return new VoiceBroadcastItemFactory_Factory(ProviderAdapter.adapt(sessionProvider), ProviderAdapter.adapt(avatarSizeProvider), ProviderAdapter.adapt(colorProvider), ProviderAdapter.adapt(drawableProvider), ProviderAdapter.adapt(errorFormatterProvider), ProviderAdapter.adapt(voiceBroadcastRecorderProvider), ProviderAdapter.adapt(voiceBroadcastPlayerProvider), ProviderAdapter.adapt(playbackTrackerProvider), ProviderAdapter.adapt(noticeItemFactoryProvider), ProviderAdapter.adapt(matrixItemAliasProvider));
-  }
-
-  /**
-   * Overload for Provider2 values, which are stored as given.
-   */
-  public static VoiceBroadcastItemFactory_Factory create(Provider2<Session> sessionProvider,
-      Provider2<AvatarSizeProvider> avatarSizeProvider, Provider2<ColorProvider> colorProvider,
-      Provider2<DrawableProvider> drawableProvider,
-      Provider2<ErrorFormatter> errorFormatterProvider,
-      Provider2<VoiceBroadcastRecorder> voiceBroadcastRecorderProvider,
-      Provider2<VoiceBroadcastPlayer> voiceBroadcastPlayerProvider,
-      Provider2<VoiceBroadcastPlaybackTracker> playbackTrackerProvider,
-      Provider2<NoticeItemFactory> noticeItemFactoryProvider,
-      Provider2<MatrixItemAliasProvider> matrixItemAliasProvider) {
     return new VoiceBroadcastItemFactory_Factory(sessionProvider, avatarSizeProvider, colorProvider, drawableProvider, errorFormatterProvider, voiceBroadcastRecorderProvider, voiceBroadcastPlayerProvider, playbackTrackerProvider, noticeItemFactoryProvider, matrixItemAliasProvider);
   }
 

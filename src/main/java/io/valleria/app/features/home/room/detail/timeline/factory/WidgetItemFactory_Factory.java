@@ -1,8 +1,8 @@
 package io.valleria.app.features.home.room.detail.timeline.factory;
 
-import di.Factory;
-import di.Provider2;
-import di.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import avatar.AvatarRenderer;
 
@@ -11,34 +11,32 @@ import io.valleria.app.features.home.room.detail.timeline.helper.AvatarSizeProvi
 import io.valleria.app.features.home.room.detail.timeline.helper.MessageInformationDataFactory;
 import io.valleria.core.settings.UserPreferences;
 
-import javax.inject.Provider;
-
 /**
  * Supplies WidgetItemFactory from six providers. Resolution is deferred to get().
  */
 public final class WidgetItemFactory_Factory implements Factory<WidgetItemFactory> {
-  private final Provider2<MessageInformationDataFactory> informationDataFactoryProvider;
+  private final Provider<MessageInformationDataFactory> informationDataFactoryProvider;
 
-  private final Provider2<NoticeItemFactory> noticeItemFactoryProvider;
+  private final Provider<NoticeItemFactory> noticeItemFactoryProvider;
 
-  private final Provider2<AvatarSizeProvider> avatarSizeProvider;
+  private final Provider<AvatarSizeProvider> avatarSizeProvider;
 
-  private final Provider2<MessageColorProvider> messageColorProvider;
+  private final Provider<MessageColorProvider> messageColorProvider;
 
-  private final Provider2<AvatarRenderer> avatarRendererProvider;
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
-  private final Provider2<UserPreferences> userPreferencesProvider;
+  private final Provider<UserPreferences> userPreferencesProvider;
 
   /**
    * Each parameter has its own type argument, so a misordered argument list is rejected at compile
    * time.
    */
-  public WidgetItemFactory_Factory(Provider2<MessageInformationDataFactory> informationDataFactoryProvider,
-      Provider2<NoticeItemFactory> noticeItemFactoryProvider,
-      Provider2<AvatarSizeProvider> avatarSizeProvider,
-      Provider2<MessageColorProvider> messageColorProvider,
-      Provider2<AvatarRenderer> avatarRendererProvider,
-      Provider2<UserPreferences> userPreferencesProvider) {
+  public WidgetItemFactory_Factory(Provider<MessageInformationDataFactory> informationDataFactoryProvider,
+      Provider<NoticeItemFactory> noticeItemFactoryProvider,
+      Provider<AvatarSizeProvider> avatarSizeProvider,
+      Provider<MessageColorProvider> messageColorProvider,
+      Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<UserPreferences> userPreferencesProvider) {
     this.informationDataFactoryProvider = informationDataFactoryProvider;
     this.noticeItemFactoryProvider = noticeItemFactoryProvider;
     this.avatarSizeProvider = avatarSizeProvider;
@@ -57,9 +55,19 @@ public final class WidgetItemFactory_Factory implements Factory<WidgetItemFactor
   }
 
   /**
-   * Converts javax.inject providers to Provider2 through ProviderAdapter.adapt, in the same order
+   * Converts javax.inject providers to dagger Provider through Providers.asDaggerProvider, in the same order
    * as the constructor.
    */
+  public static WidgetItemFactory_Factory create(
+      javax.inject.Provider<MessageInformationDataFactory> informationDataFactoryProvider,
+      javax.inject.Provider<NoticeItemFactory> noticeItemFactoryProvider,
+      javax.inject.Provider<AvatarSizeProvider> avatarSizeProvider,
+      javax.inject.Provider<MessageColorProvider> messageColorProvider,
+      javax.inject.Provider<AvatarRenderer> avatarRendererProvider,
+      javax.inject.Provider<UserPreferences> userPreferencesProvider) {
+    return new WidgetItemFactory_Factory(Providers.asDaggerProvider(informationDataFactoryProvider), Providers.asDaggerProvider(noticeItemFactoryProvider), Providers.asDaggerProvider(avatarSizeProvider), Providers.asDaggerProvider(messageColorProvider), Providers.asDaggerProvider(avatarRendererProvider), Providers.asDaggerProvider(userPreferencesProvider));
+  }
+
   public static WidgetItemFactory_Factory create(
       Provider<MessageInformationDataFactory> informationDataFactoryProvider,
       Provider<NoticeItemFactory> noticeItemFactoryProvider,
@@ -67,16 +75,6 @@ public final class WidgetItemFactory_Factory implements Factory<WidgetItemFactor
       Provider<MessageColorProvider> messageColorProvider,
       Provider<AvatarRenderer> avatarRendererProvider,
       Provider<UserPreferences> userPreferencesProvider) {
-    return new WidgetItemFactory_Factory(ProviderAdapter.adapt(informationDataFactoryProvider), ProviderAdapter.adapt(noticeItemFactoryProvider), ProviderAdapter.adapt(avatarSizeProvider), ProviderAdapter.adapt(messageColorProvider), ProviderAdapter.adapt(avatarRendererProvider), ProviderAdapter.adapt(userPreferencesProvider));
-  }
-
-  public static WidgetItemFactory_Factory create(
-      Provider2<MessageInformationDataFactory> informationDataFactoryProvider,
-      Provider2<NoticeItemFactory> noticeItemFactoryProvider,
-      Provider2<AvatarSizeProvider> avatarSizeProvider,
-      Provider2<MessageColorProvider> messageColorProvider,
-      Provider2<AvatarRenderer> avatarRendererProvider,
-      Provider2<UserPreferences> userPreferencesProvider) {
     return new WidgetItemFactory_Factory(informationDataFactoryProvider, noticeItemFactoryProvider, avatarSizeProvider, messageColorProvider, avatarRendererProvider, userPreferencesProvider);
   }
 

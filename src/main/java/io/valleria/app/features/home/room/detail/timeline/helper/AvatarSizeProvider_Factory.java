@@ -1,24 +1,22 @@
 package io.valleria.app.features.home.room.detail.timeline.helper;
 
-import inject.Factory;
-import inject.InstanceProvider;
-import inject.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.app.features.home.room.detail.timeline.style.TimelineLayoutSettingsProvider;
 import io.valleria.core.utils.DimensionConverter;
-
-import javax.inject.Provider;
 
 /**
  * Builds a new AvatarSizeProvider on every get(); nothing here keeps the result between calls.
  */
 public final class AvatarSizeProvider_Factory implements Factory<AvatarSizeProvider> {
-  private final InstanceProvider dimensionConverterProvider;
+  private final Provider dimensionConverterProvider;
 
-  private final InstanceProvider layoutSettingsProvider;
+  private final Provider layoutSettingsProvider;
 
-  public AvatarSizeProvider_Factory(InstanceProvider dimensionConverterProvider,
-      InstanceProvider layoutSettingsProvider) {
+  public AvatarSizeProvider_Factory(Provider dimensionConverterProvider,
+      Provider layoutSettingsProvider) {
     this.dimensionConverterProvider = dimensionConverterProvider;
     this.layoutSettingsProvider = layoutSettingsProvider;
   }
@@ -32,16 +30,16 @@ public final class AvatarSizeProvider_Factory implements Factory<AvatarSizeProvi
   }
 
   /**
-   * Passes javax.inject providers through ProviderAdapter.adapt so both create overloads reach the
+   * Passes javax.inject providers through Providers.asDaggerProvider so both create overloads reach the
    * same constructor.
    */
-  public static AvatarSizeProvider_Factory create(Provider dimensionConverterProvider,
-      Provider layoutSettingsProvider) {
-    return new AvatarSizeProvider_Factory(ProviderAdapter.adapt(dimensionConverterProvider), ProviderAdapter.adapt(layoutSettingsProvider));
+  public static AvatarSizeProvider_Factory create(javax.inject.Provider dimensionConverterProvider,
+      javax.inject.Provider layoutSettingsProvider) {
+    return new AvatarSizeProvider_Factory(Providers.asDaggerProvider(dimensionConverterProvider), Providers.asDaggerProvider(layoutSettingsProvider));
   }
 
-  public static AvatarSizeProvider_Factory create(InstanceProvider dimensionConverterProvider,
-      InstanceProvider layoutSettingsProvider) {
+  public static AvatarSizeProvider_Factory create(Provider dimensionConverterProvider,
+      Provider layoutSettingsProvider) {
     return new AvatarSizeProvider_Factory(dimensionConverterProvider, layoutSettingsProvider);
   }
 

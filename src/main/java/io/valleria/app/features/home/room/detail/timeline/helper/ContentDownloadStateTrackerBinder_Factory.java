@@ -1,21 +1,19 @@
 package io.valleria.app.features.home.room.detail.timeline.helper;
 
-import inject.Factory;
-import inject.InstanceProvider;
-import inject.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import di.ActiveSessionHolder;
-
-import javax.inject.Provider;
 
 /**
  * Each get() yields a fresh ContentDownloadStateTrackerBinder built from the current
  * ActiveSessionHolder binding.
  */
 public final class ContentDownloadStateTrackerBinder_Factory implements Factory<ContentDownloadStateTrackerBinder> {
-  private final InstanceProvider activeSessionHolderProvider;
+  private final Provider activeSessionHolderProvider;
 
-  public ContentDownloadStateTrackerBinder_Factory(InstanceProvider activeSessionHolderProvider) {
+  public ContentDownloadStateTrackerBinder_Factory(Provider activeSessionHolderProvider) {
     this.activeSessionHolderProvider = activeSessionHolderProvider;
   }
 
@@ -27,15 +25,15 @@ public final class ContentDownloadStateTrackerBinder_Factory implements Factory<
   }
 
   /**
-   * Adapts a javax.inject Provider so this overload shares the InstanceProvider constructor.
+   * Adapts a javax.inject Provider so this overload shares the dagger Provider constructor.
    */
   public static ContentDownloadStateTrackerBinder_Factory create(
-      Provider activeSessionHolderProvider) {
-    return new ContentDownloadStateTrackerBinder_Factory(ProviderAdapter.adapt(activeSessionHolderProvider));
+      javax.inject.Provider activeSessionHolderProvider) {
+    return new ContentDownloadStateTrackerBinder_Factory(Providers.asDaggerProvider(activeSessionHolderProvider));
   }
 
   public static ContentDownloadStateTrackerBinder_Factory create(
-      InstanceProvider activeSessionHolderProvider) {
+      Provider activeSessionHolderProvider) {
     return new ContentDownloadStateTrackerBinder_Factory(activeSessionHolderProvider);
   }
 

@@ -1,8 +1,8 @@
 package io.valleria.app.features.home.room.detail.timeline.helper;
 
-import inject.Factory;
-import inject.InstanceProvider;
-import inject.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import di.ActiveSessionHolder;
 
@@ -10,21 +10,19 @@ import error.ErrorFormatter;
 
 import io.valleria.app.features.home.room.detail.timeline.MessageColorProvider;
 
-import javax.inject.Provider;
-
 /**
  * Returns a new ContentUploadStateTrackerBinder per get(). The three providers are only held here
  * and are not resolved until then.
  */
 public final class ContentUploadStateTrackerBinder_Factory implements Factory<ContentUploadStateTrackerBinder> {
-  private final InstanceProvider activeSessionHolderProvider;
+  private final Provider activeSessionHolderProvider;
 
-  private final InstanceProvider messageColorProvider;
+  private final Provider messageColorProvider;
 
-  private final InstanceProvider errorFormatterProvider;
+  private final Provider errorFormatterProvider;
 
-  public ContentUploadStateTrackerBinder_Factory(InstanceProvider activeSessionHolderProvider,
-      InstanceProvider messageColorProvider, InstanceProvider errorFormatterProvider) {
+  public ContentUploadStateTrackerBinder_Factory(Provider activeSessionHolderProvider,
+      Provider messageColorProvider, Provider errorFormatterProvider) {
     this.activeSessionHolderProvider = activeSessionHolderProvider;
     this.messageColorProvider = messageColorProvider;
     this.errorFormatterProvider = errorFormatterProvider;
@@ -43,14 +41,14 @@ public final class ContentUploadStateTrackerBinder_Factory implements Factory<Co
    * color provider, error formatter.
    */
   public static ContentUploadStateTrackerBinder_Factory create(
-      Provider activeSessionHolderProvider, Provider messageColorProvider,
-      Provider errorFormatterProvider) {
-    return new ContentUploadStateTrackerBinder_Factory(ProviderAdapter.adapt(activeSessionHolderProvider), ProviderAdapter.adapt(messageColorProvider), ProviderAdapter.adapt(errorFormatterProvider));
+      javax.inject.Provider activeSessionHolderProvider, javax.inject.Provider messageColorProvider,
+      javax.inject.Provider errorFormatterProvider) {
+    return new ContentUploadStateTrackerBinder_Factory(Providers.asDaggerProvider(activeSessionHolderProvider), Providers.asDaggerProvider(messageColorProvider), Providers.asDaggerProvider(errorFormatterProvider));
   }
 
   public static ContentUploadStateTrackerBinder_Factory create(
-      InstanceProvider activeSessionHolderProvider, InstanceProvider messageColorProvider,
-      InstanceProvider errorFormatterProvider) {
+      Provider activeSessionHolderProvider, Provider messageColorProvider,
+      Provider errorFormatterProvider) {
     return new ContentUploadStateTrackerBinder_Factory(activeSessionHolderProvider, messageColorProvider, errorFormatterProvider);
   }
 

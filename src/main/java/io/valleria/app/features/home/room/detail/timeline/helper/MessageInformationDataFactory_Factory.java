@@ -1,38 +1,36 @@
 package io.valleria.app.features.home.room.detail.timeline.helper;
 
-import inject.Factory;
-import inject.InstanceProvider;
-import inject.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import date.DateFormatter;
 
 import io.valleria.app.features.home.room.detail.timeline.style.TimelineMessageLayoutFactory;
 import io.valleria.auth.api.session.Session;
 
-import javax.inject.Provider;
-
 /**
  * Supplies MessageInformationDataFactory with five dependencies. ReactionsSummaryFactory and
  * PollResponseDataFactory can come from the sibling factories in this package.
  */
 public final class MessageInformationDataFactory_Factory implements Factory<MessageInformationDataFactory> {
-  private final InstanceProvider sessionProvider;
+  private final Provider sessionProvider;
 
-  private final InstanceProvider dateFormatterProvider;
+  private final Provider dateFormatterProvider;
 
-  private final InstanceProvider messageLayoutFactoryProvider;
+  private final Provider messageLayoutFactoryProvider;
 
-  private final InstanceProvider reactionsSummaryFactoryProvider;
+  private final Provider reactionsSummaryFactoryProvider;
 
-  private final InstanceProvider pollResponseDataFactoryProvider;
+  private final Provider pollResponseDataFactoryProvider;
 
   /**
-   * All five parameters share the raw InstanceProvider type, so the compiler cannot catch two of
+   * All five parameters share the raw dagger Provider type, so the compiler cannot catch two of
    * them passed in swapped order. Such a swap surfaces as ClassCastException in get().
    */
-  public MessageInformationDataFactory_Factory(InstanceProvider sessionProvider,
-      InstanceProvider dateFormatterProvider, InstanceProvider messageLayoutFactoryProvider,
-      InstanceProvider reactionsSummaryFactoryProvider, InstanceProvider pollResponseDataFactoryProvider) {
+  public MessageInformationDataFactory_Factory(Provider sessionProvider,
+      Provider dateFormatterProvider, Provider messageLayoutFactoryProvider,
+      Provider reactionsSummaryFactoryProvider, Provider pollResponseDataFactoryProvider) {
     this.sessionProvider = sessionProvider;
     this.dateFormatterProvider = dateFormatterProvider;
     this.messageLayoutFactoryProvider = messageLayoutFactoryProvider;
@@ -50,15 +48,15 @@ public final class MessageInformationDataFactory_Factory implements Factory<Mess
   /**
    * Takes the providers in the same order as newInstance and adapts each one separately.
    */
+  public static MessageInformationDataFactory_Factory create(javax.inject.Provider sessionProvider,
+      javax.inject.Provider dateFormatterProvider, javax.inject.Provider messageLayoutFactoryProvider,
+      javax.inject.Provider reactionsSummaryFactoryProvider, javax.inject.Provider pollResponseDataFactoryProvider) {
+    return new MessageInformationDataFactory_Factory(Providers.asDaggerProvider(sessionProvider), Providers.asDaggerProvider(dateFormatterProvider), Providers.asDaggerProvider(messageLayoutFactoryProvider), Providers.asDaggerProvider(reactionsSummaryFactoryProvider), Providers.asDaggerProvider(pollResponseDataFactoryProvider));
+  }
+
   public static MessageInformationDataFactory_Factory create(Provider sessionProvider,
       Provider dateFormatterProvider, Provider messageLayoutFactoryProvider,
       Provider reactionsSummaryFactoryProvider, Provider pollResponseDataFactoryProvider) {
-    return new MessageInformationDataFactory_Factory(ProviderAdapter.adapt(sessionProvider), ProviderAdapter.adapt(dateFormatterProvider), ProviderAdapter.adapt(messageLayoutFactoryProvider), ProviderAdapter.adapt(reactionsSummaryFactoryProvider), ProviderAdapter.adapt(pollResponseDataFactoryProvider));
-  }
-
-  public static MessageInformationDataFactory_Factory create(InstanceProvider sessionProvider,
-      InstanceProvider dateFormatterProvider, InstanceProvider messageLayoutFactoryProvider,
-      InstanceProvider reactionsSummaryFactoryProvider, InstanceProvider pollResponseDataFactoryProvider) {
     return new MessageInformationDataFactory_Factory(sessionProvider, dateFormatterProvider, messageLayoutFactoryProvider, reactionsSummaryFactoryProvider, pollResponseDataFactoryProvider);
   }
 

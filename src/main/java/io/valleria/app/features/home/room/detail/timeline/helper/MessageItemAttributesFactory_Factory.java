@@ -1,15 +1,13 @@
 package io.valleria.app.features.home.room.detail.timeline.helper;
 
-import inject.Factory;
-import inject.InstanceProvider;
-import inject.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import avatar.AvatarRenderer;
 
 import io.valleria.app.features.home.room.detail.timeline.MessageColorProvider;
 import io.valleria.core.settings.UserPreferences;
-
-import javax.inject.Provider;
 
 import resources.StringProvider;
 
@@ -22,28 +20,28 @@ import text.transform.EmojiCompatFont;
  * supplies.
  */
 public final class MessageItemAttributesFactory_Factory implements Factory<MessageItemAttributesFactory> {
-  private final InstanceProvider avatarRendererProvider;
+  private final Provider avatarRendererProvider;
 
-  private final InstanceProvider messageColorProvider;
+  private final Provider messageColorProvider;
 
-  private final InstanceProvider avatarSizeProvider;
+  private final Provider avatarSizeProvider;
 
-  private final InstanceProvider stringProvider;
+  private final Provider stringProvider;
 
-  private final InstanceProvider displayableEventFormatterProvider;
+  private final Provider displayableEventFormatterProvider;
 
-  private final InstanceProvider preferencesProvider;
+  private final Provider preferencesProvider;
 
-  private final InstanceProvider emojiCompatFontProvider;
+  private final Provider emojiCompatFontProvider;
 
   /**
-   * Every parameter has the same raw InstanceProvider type, so the compiler cannot flag swapped
+   * Every parameter has the same raw dagger Provider type, so the compiler cannot flag swapped
    * arguments. A mix-up only shows up as ClassCastException when get() runs.
    */
-  public MessageItemAttributesFactory_Factory(InstanceProvider avatarRendererProvider,
-      InstanceProvider messageColorProvider, InstanceProvider avatarSizeProvider, InstanceProvider stringProvider,
-      InstanceProvider displayableEventFormatterProvider, InstanceProvider preferencesProvider,
-      InstanceProvider emojiCompatFontProvider) {
+  public MessageItemAttributesFactory_Factory(Provider avatarRendererProvider,
+      Provider messageColorProvider, Provider avatarSizeProvider, Provider stringProvider,
+      Provider displayableEventFormatterProvider, Provider preferencesProvider,
+      Provider emojiCompatFontProvider) {
     this.avatarRendererProvider = avatarRendererProvider;
     this.messageColorProvider = messageColorProvider;
     this.avatarSizeProvider = avatarSizeProvider;
@@ -62,20 +60,20 @@ public final class MessageItemAttributesFactory_Factory implements Factory<Messa
   }
 
   /**
-   * Wraps each javax.inject Provider with ProviderAdapter.adapt, keeping the same parameter order
-   * as the InstanceProvider overload.
+   * Wraps each javax.inject Provider with Providers.asDaggerProvider, keeping the same parameter order
+   * as the dagger Provider overload.
    */
+  public static MessageItemAttributesFactory_Factory create(javax.inject.Provider avatarRendererProvider,
+      javax.inject.Provider messageColorProvider, javax.inject.Provider avatarSizeProvider, javax.inject.Provider stringProvider,
+      javax.inject.Provider displayableEventFormatterProvider, javax.inject.Provider preferencesProvider,
+      javax.inject.Provider emojiCompatFontProvider) {
+    return new MessageItemAttributesFactory_Factory(Providers.asDaggerProvider(avatarRendererProvider), Providers.asDaggerProvider(messageColorProvider), Providers.asDaggerProvider(avatarSizeProvider), Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(displayableEventFormatterProvider), Providers.asDaggerProvider(preferencesProvider), Providers.asDaggerProvider(emojiCompatFontProvider));
+  }
+
   public static MessageItemAttributesFactory_Factory create(Provider avatarRendererProvider,
       Provider messageColorProvider, Provider avatarSizeProvider, Provider stringProvider,
       Provider displayableEventFormatterProvider, Provider preferencesProvider,
       Provider emojiCompatFontProvider) {
-    return new MessageItemAttributesFactory_Factory(ProviderAdapter.adapt(avatarRendererProvider), ProviderAdapter.adapt(messageColorProvider), ProviderAdapter.adapt(avatarSizeProvider), ProviderAdapter.adapt(stringProvider), ProviderAdapter.adapt(displayableEventFormatterProvider), ProviderAdapter.adapt(preferencesProvider), ProviderAdapter.adapt(emojiCompatFontProvider));
-  }
-
-  public static MessageItemAttributesFactory_Factory create(InstanceProvider avatarRendererProvider,
-      InstanceProvider messageColorProvider, InstanceProvider avatarSizeProvider, InstanceProvider stringProvider,
-      InstanceProvider displayableEventFormatterProvider, InstanceProvider preferencesProvider,
-      InstanceProvider emojiCompatFontProvider) {
     return new MessageItemAttributesFactory_Factory(avatarRendererProvider, messageColorProvider, avatarSizeProvider, stringProvider, displayableEventFormatterProvider, preferencesProvider, emojiCompatFontProvider);
   }
 

@@ -1,21 +1,19 @@
 package io.valleria.app.features.home.room.detail.timeline.helper;
 
-import inject.Factory;
-import inject.InstanceProvider;
-import inject.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import di.ActiveSessionHolder;
-
-import javax.inject.Provider;
 
 /**
  * Produces the PollResponseDataFactory that MessageInformationDataFactory_Factory takes as its
  * fifth dependency.
  */
 public final class PollResponseDataFactory_Factory implements Factory<PollResponseDataFactory> {
-  private final InstanceProvider activeSessionHolderProvider;
+  private final Provider activeSessionHolderProvider;
 
-  public PollResponseDataFactory_Factory(InstanceProvider activeSessionHolderProvider) {
+  public PollResponseDataFactory_Factory(Provider activeSessionHolderProvider) {
     this.activeSessionHolderProvider = activeSessionHolderProvider;
   }
 
@@ -26,11 +24,11 @@ public final class PollResponseDataFactory_Factory implements Factory<PollRespon
     return newInstance((ActiveSessionHolder) activeSessionHolderProvider.get());
   }
 
-  public static PollResponseDataFactory_Factory create(Provider activeSessionHolderProvider) {
-    return new PollResponseDataFactory_Factory(ProviderAdapter.adapt(activeSessionHolderProvider));
+  public static PollResponseDataFactory_Factory create(javax.inject.Provider activeSessionHolderProvider) {
+    return new PollResponseDataFactory_Factory(Providers.asDaggerProvider(activeSessionHolderProvider));
   }
 
-  public static PollResponseDataFactory_Factory create(InstanceProvider activeSessionHolderProvider) {
+  public static PollResponseDataFactory_Factory create(Provider activeSessionHolderProvider) {
     return new PollResponseDataFactory_Factory(activeSessionHolderProvider);
   }
 

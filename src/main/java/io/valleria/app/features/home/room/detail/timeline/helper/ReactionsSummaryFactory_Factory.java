@@ -1,6 +1,6 @@
 package io.valleria.app.features.home.room.detail.timeline.helper;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 public final class ReactionsSummaryFactory_Factory implements Factory<ReactionsSummaryFactory> {
   @Override

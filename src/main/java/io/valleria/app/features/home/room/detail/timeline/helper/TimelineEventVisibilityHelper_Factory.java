@@ -1,21 +1,19 @@
 package io.valleria.app.features.home.room.detail.timeline.helper;
 
-import inject.Factory;
-import inject.InstanceProvider;
-import inject.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.core.settings.UserPreferences;
-
-import javax.inject.Provider;
 
 /**
  * Builds a TimelineEventVisibilityHelper around UserPreferences, and each get() returns a new
  * helper.
  */
 public final class TimelineEventVisibilityHelper_Factory implements Factory<TimelineEventVisibilityHelper> {
-  private final InstanceProvider userPreferencesProvider;
+  private final Provider userPreferencesProvider;
 
-  public TimelineEventVisibilityHelper_Factory(InstanceProvider userPreferencesProvider) {
+  public TimelineEventVisibilityHelper_Factory(Provider userPreferencesProvider) {
     this.userPreferencesProvider = userPreferencesProvider;
   }
 
@@ -26,11 +24,11 @@ public final class TimelineEventVisibilityHelper_Factory implements Factory<Time
     return newInstance((UserPreferences) userPreferencesProvider.get());
   }
 
-  public static TimelineEventVisibilityHelper_Factory create(Provider userPreferencesProvider) {
-    return new TimelineEventVisibilityHelper_Factory(ProviderAdapter.adapt(userPreferencesProvider));
+  public static TimelineEventVisibilityHelper_Factory create(javax.inject.Provider userPreferencesProvider) {
+    return new TimelineEventVisibilityHelper_Factory(Providers.asDaggerProvider(userPreferencesProvider));
   }
 
-  public static TimelineEventVisibilityHelper_Factory create(InstanceProvider userPreferencesProvider) {
+  public static TimelineEventVisibilityHelper_Factory create(Provider userPreferencesProvider) {
     return new TimelineEventVisibilityHelper_Factory(userPreferencesProvider);
   }
 

@@ -1,25 +1,23 @@
 package io.valleria.app.features.home.room.detail.timeline.helper;
 
-import inject.Factory;
-import inject.InstanceProvider;
-import inject.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import android.content.res.Resources;
 
 import io.valleria.core.settings.VectorPreferences;
 
-import javax.inject.Provider;
-
 /**
  * Each get() creates a TimelineMediaSizeProvider from Android Resources and VectorPreferences.
  */
 public final class TimelineMediaSizeProvider_Factory implements Factory<TimelineMediaSizeProvider> {
-  private final InstanceProvider resourcesProvider;
+  private final Provider resourcesProvider;
 
-  private final InstanceProvider vectorPreferencesProvider;
+  private final Provider vectorPreferencesProvider;
 
-  public TimelineMediaSizeProvider_Factory(InstanceProvider resourcesProvider,
-      InstanceProvider vectorPreferencesProvider) {
+  public TimelineMediaSizeProvider_Factory(Provider resourcesProvider,
+      Provider vectorPreferencesProvider) {
     this.resourcesProvider = resourcesProvider;
     this.vectorPreferencesProvider = vectorPreferencesProvider;
   }
@@ -35,13 +33,13 @@ public final class TimelineMediaSizeProvider_Factory implements Factory<Timeline
   /**
    * Adapts both javax.inject providers; their order must match the constructor.
    */
-  public static TimelineMediaSizeProvider_Factory create(Provider resourcesProvider,
-      Provider vectorPreferencesProvider) {
-    return new TimelineMediaSizeProvider_Factory(ProviderAdapter.adapt(resourcesProvider), ProviderAdapter.adapt(vectorPreferencesProvider));
+  public static TimelineMediaSizeProvider_Factory create(javax.inject.Provider resourcesProvider,
+      javax.inject.Provider vectorPreferencesProvider) {
+    return new TimelineMediaSizeProvider_Factory(Providers.asDaggerProvider(resourcesProvider), Providers.asDaggerProvider(vectorPreferencesProvider));
   }
 
-  public static TimelineMediaSizeProvider_Factory create(InstanceProvider resourcesProvider,
-      InstanceProvider vectorPreferencesProvider) {
+  public static TimelineMediaSizeProvider_Factory create(Provider resourcesProvider,
+      Provider vectorPreferencesProvider) {
     return new TimelineMediaSizeProvider_Factory(resourcesProvider, vectorPreferencesProvider);
   }
 

@@ -1,21 +1,19 @@
 package io.valleria.app.features.home.room.detail.timeline.helper;
 
-import inject.Factory;
-import inject.InstanceProvider;
-import inject.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.core.settings.UserPreferences;
-
-import javax.inject.Provider;
 
 /**
  * Creates a TimelineSettingsFactory from UserPreferences, the same dependency that
  * TimelineEventVisibilityHelper_Factory uses.
  */
 public final class TimelineSettingsFactory_Factory implements Factory<TimelineSettingsFactory> {
-  private final InstanceProvider userPreferencesProvider;
+  private final Provider userPreferencesProvider;
 
-  public TimelineSettingsFactory_Factory(InstanceProvider userPreferencesProvider) {
+  public TimelineSettingsFactory_Factory(Provider userPreferencesProvider) {
     this.userPreferencesProvider = userPreferencesProvider;
   }
 
@@ -26,11 +24,11 @@ public final class TimelineSettingsFactory_Factory implements Factory<TimelineSe
     return newInstance((UserPreferences) userPreferencesProvider.get());
   }
 
-  public static TimelineSettingsFactory_Factory create(Provider userPreferencesProvider) {
-    return new TimelineSettingsFactory_Factory(ProviderAdapter.adapt(userPreferencesProvider));
+  public static TimelineSettingsFactory_Factory create(javax.inject.Provider userPreferencesProvider) {
+    return new TimelineSettingsFactory_Factory(Providers.asDaggerProvider(userPreferencesProvider));
   }
 
-  public static TimelineSettingsFactory_Factory create(InstanceProvider userPreferencesProvider) {
+  public static TimelineSettingsFactory_Factory create(Provider userPreferencesProvider) {
     return new TimelineSettingsFactory_Factory(userPreferencesProvider);
   }
 

@@ -1,10 +1,12 @@
 package io.valleria.app.features.home.room.detail.timeline.reactions;
 
-import Ci.g_2;
-
-import Ei.c_2;
-import Ei.d_2;
-import Ei.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,16 +22,16 @@ import io.valleria.core.platform.VectorBaseBottomSheetDialogFragment;
  * Base for ViewReactionsBottomSheet that builds a component-backed context and injects the sheet's
  * fields once it is attached.
  */
-public abstract class Hilt_ViewReactionsBottomSheet<VB extends s4.a_2> extends VectorBaseBottomSheetDialogFragment<VB> implements c_2 {
+public abstract class Hilt_ViewReactionsBottomSheet<VB extends s4.a_2> extends VectorBaseBottomSheetDialogFragment<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
-    private volatile g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
     private boolean disableGetContextFix;
     private boolean injected = false;
 
-    public Ei.b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return fragmentComponentManager();
     }
 
@@ -42,7 +44,7 @@ public abstract class Hilt_ViewReactionsBottomSheet<VB extends s4.a_2> extends V
         inject();
     }
 
-    public final g_2 fragmentComponentManager() {
+    public final FragmentComponentManager fragmentComponentManager() {
         // Double-checked locking. The volatile field makes a published manager visible to other
         // threads, and the lock keeps two threads from each creating one.
         if (componentManager == null) {
@@ -61,7 +63,7 @@ public abstract class Hilt_ViewReactionsBottomSheet<VB extends s4.a_2> extends V
         ContextWrapper wrapper = componentContext;
         // A wrapper left from an earlier attach must belong to this same activity. Attaching to a
         // different activity breaks this check.
-        d_2.d(wrapper == null || g_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -70,13 +72,13 @@ public abstract class Hilt_ViewReactionsBottomSheet<VB extends s4.a_2> extends V
         // Built only on the first call. Later attaches and getContext() calls reuse the same
         // wrapper and the flag read at that time.
         if (componentContext == null) {
-            componentContext = g_2.b(super.getContext(), this);
-            disableGetContextFix = yi.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -97,7 +99,7 @@ public abstract class Hilt_ViewReactionsBottomSheet<VB extends s4.a_2> extends V
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Bi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -105,7 +107,7 @@ public abstract class Hilt_ViewReactionsBottomSheet<VB extends s4.a_2> extends V
         // fields are injected once per instance.
         if (!injected) {
             injected = true;
-            ((ViewReactionsBottomSheet_GeneratedInjector) generatedComponent()).injectViewReactionsBottomSheet((ViewReactionsBottomSheet) e_2.a(this));
+            ((ViewReactionsBottomSheet_GeneratedInjector) generatedComponent()).injectViewReactionsBottomSheet((ViewReactionsBottomSheet) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -113,7 +115,7 @@ public abstract class Hilt_ViewReactionsBottomSheet<VB extends s4.a_2> extends V
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views are inflated through a clone of the parent's inflater on the context returned by
-        // g_2.c, not through the parent's inflater itself.
-        return inflater.cloneInContext(g_2.c(inflater, this));
+        // FragmentComponentManager.createContextWrapper, not through the parent's inflater itself.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

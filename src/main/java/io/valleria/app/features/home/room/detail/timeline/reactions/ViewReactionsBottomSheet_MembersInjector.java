@@ -1,32 +1,29 @@
 package io.valleria.app.features.home.room.detail.timeline.reactions;
 
-import Fi.f_2;
-import Fi.g_2;
-
-import javax.inject.Provider;
-
-import ui.b_2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 /**
  * Sets the sheet's epoxyController field from a provider.
  */
-public final class ViewReactionsBottomSheet_MembersInjector implements b_2 {
-  private final f_2 epoxyControllerProvider;
+public final class ViewReactionsBottomSheet_MembersInjector implements MembersInjector {
+  private final Provider epoxyControllerProvider;
 
   public ViewReactionsBottomSheet_MembersInjector(
-      f_2 epoxyControllerProvider) {
+      Provider epoxyControllerProvider) {
     this.epoxyControllerProvider = epoxyControllerProvider;
   }
 
-  public static b_2 create(
-      Provider epoxyControllerProvider) {
-    // The raw Provider overload wraps its argument with g_2.a; otherwise it behaves the same as
+  public static MembersInjector create(
+      javax.inject.Provider epoxyControllerProvider) {
+    // The raw Provider overload wraps its argument with Providers.asDaggerProvider; otherwise it behaves the same as
     // the overload below.
-    return new ViewReactionsBottomSheet_MembersInjector(g_2.a(epoxyControllerProvider));
+    return new ViewReactionsBottomSheet_MembersInjector(Providers.asDaggerProvider(epoxyControllerProvider));
   }
 
-  public static b_2 create(
-      f_2 epoxyControllerProvider) {
+  public static MembersInjector create(
+      Provider epoxyControllerProvider) {
     return new ViewReactionsBottomSheet_MembersInjector(epoxyControllerProvider);
   }
 

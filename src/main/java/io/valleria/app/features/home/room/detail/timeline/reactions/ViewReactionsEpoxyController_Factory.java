@@ -1,10 +1,8 @@
 package io.valleria.app.features.home.room.detail.timeline.reactions;
 
-import Fi.c_2;
-import Fi.f_2;
-import Fi.g_2;
-
-import javax.inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import resources.StringProvider;
 
@@ -13,13 +11,13 @@ import text.transform.TextTransformer;
 /**
  * Builds ViewReactionsEpoxyController from a string provider and an emoji text transformer.
  */
-public final class ViewReactionsEpoxyController_Factory implements c_2 {
-  private final f_2 stringProvider;
+public final class ViewReactionsEpoxyController_Factory implements Factory {
+  private final Provider stringProvider;
 
-  private final f_2 emojiSpanifyProvider;
+  private final Provider emojiSpanifyProvider;
 
-  public ViewReactionsEpoxyController_Factory(f_2 stringProvider,
-      f_2 emojiSpanifyProvider) {
+  public ViewReactionsEpoxyController_Factory(Provider stringProvider,
+      Provider emojiSpanifyProvider) {
     this.stringProvider = stringProvider;
     this.emojiSpanifyProvider = emojiSpanifyProvider;
   }
@@ -31,13 +29,13 @@ public final class ViewReactionsEpoxyController_Factory implements c_2 {
   }
 
   public static ViewReactionsEpoxyController_Factory create(
-      Provider stringProvider, Provider emojiSpanifyProvider) {
-    // Raw providers are wrapped with g_2.a; the result is the same as the f_2 overload below.
-    return new ViewReactionsEpoxyController_Factory(g_2.a(stringProvider), g_2.a(emojiSpanifyProvider));
+      javax.inject.Provider stringProvider, javax.inject.Provider emojiSpanifyProvider) {
+    // Raw providers are wrapped with Providers.asDaggerProvider; the result is the same as the dagger Provider overload below.
+    return new ViewReactionsEpoxyController_Factory(Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(emojiSpanifyProvider));
   }
 
   public static ViewReactionsEpoxyController_Factory create(
-      f_2 stringProvider, f_2 emojiSpanifyProvider) {
+      Provider stringProvider, Provider emojiSpanifyProvider) {
     return new ViewReactionsEpoxyController_Factory(stringProvider, emojiSpanifyProvider);
   }
 

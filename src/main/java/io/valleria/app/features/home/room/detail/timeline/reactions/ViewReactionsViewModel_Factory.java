@@ -1,25 +1,23 @@
 package io.valleria.app.features.home.room.detail.timeline.reactions;
 
-import Fi.f_2;
-import Fi.g_2;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import date.DateFormatter;
 
 import io.valleria.auth.api.session.Session;
-
-import javax.inject.Provider;
 
 /**
  * The caller supplies the initial state on each call; the session and date formatter come from
  * providers.
  */
 public final class ViewReactionsViewModel_Factory {
-  private final f_2 sessionProvider;
+  private final Provider sessionProvider;
 
-  private final f_2 dateFormatterProvider;
+  private final Provider dateFormatterProvider;
 
-  public ViewReactionsViewModel_Factory(f_2 sessionProvider,
-      f_2 dateFormatterProvider) {
+  public ViewReactionsViewModel_Factory(Provider sessionProvider,
+      Provider dateFormatterProvider) {
     this.sessionProvider = sessionProvider;
     this.dateFormatterProvider = dateFormatterProvider;
   }
@@ -32,14 +30,14 @@ public final class ViewReactionsViewModel_Factory {
     return newInstance(initialState, (Session) sessionProvider.get(), (DateFormatter) dateFormatterProvider.get());
   }
 
-  public static ViewReactionsViewModel_Factory create(Provider sessionProvider,
-      Provider dateFormatterProvider) {
-    // Raw providers are wrapped with g_2.a, matching the f_2 overload below.
-    return new ViewReactionsViewModel_Factory(g_2.a(sessionProvider), g_2.a(dateFormatterProvider));
+  public static ViewReactionsViewModel_Factory create(javax.inject.Provider sessionProvider,
+      javax.inject.Provider dateFormatterProvider) {
+    // Raw providers are wrapped with Providers.asDaggerProvider, matching the dagger Provider overload below.
+    return new ViewReactionsViewModel_Factory(Providers.asDaggerProvider(sessionProvider), Providers.asDaggerProvider(dateFormatterProvider));
   }
 
-  public static ViewReactionsViewModel_Factory create(f_2 sessionProvider,
-      f_2 dateFormatterProvider) {
+  public static ViewReactionsViewModel_Factory create(Provider sessionProvider,
+      Provider dateFormatterProvider) {
     return new ViewReactionsViewModel_Factory(sessionProvider, dateFormatterProvider);
   }
 

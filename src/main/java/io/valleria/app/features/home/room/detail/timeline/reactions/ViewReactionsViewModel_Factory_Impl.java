@@ -1,9 +1,7 @@
 package io.valleria.app.features.home.room.detail.timeline.reactions;
 
-import Fi.d_2;
-import Fi.f_2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Exposes the delegate factory through ViewReactionsViewModel.Factory. create() forwards the
@@ -21,15 +19,15 @@ public final class ViewReactionsViewModel_Factory_Impl implements ViewReactionsV
     return delegateFactory.get(initialState);
   }
 
-  public static f_2 createFactoryProvider(
+  public static Provider createFactoryProvider(
       ViewReactionsViewModel_Factory delegateFactory) {
-    // Both static creators wrap a new instance the same way with d_2.a. They differ only in their
+    // Both static creators wrap a new instance the same way with InstanceFactory.create. They differ only in their
     // declared return type.
-    return d_2.a(new ViewReactionsViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ViewReactionsViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static Provider create(
+  public static javax.inject.Provider create(
       ViewReactionsViewModel_Factory delegateFactory) {
-    return d_2.a(new ViewReactionsViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new ViewReactionsViewModel_Factory_Impl(delegateFactory));
   }
 }

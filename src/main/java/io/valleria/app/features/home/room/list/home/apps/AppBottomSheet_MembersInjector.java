@@ -2,12 +2,9 @@ package io.valleria.app.features.home.room.list.home.apps;
 
 import avatar.AvatarRenderer;
 
-import injection.Provider2;
-import injection.ProviderAdapter;
-
-import javax.inject.Provider;
-
-import members.MembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import app.ids.Navigator;
 
@@ -16,19 +13,19 @@ import app.ids.Navigator;
  * providers again, so whether instances are shared is up to the providers.
  */
 public final class AppBottomSheet_MembersInjector implements MembersInjector<AppBottomSheet> {
-  private final Provider2<Navigator> navigatorProvider;
+  private final Provider<Navigator> navigatorProvider;
 
-  private final Provider2<AvatarRenderer> avatarRendererProvider;
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
   public AppBottomSheet_MembersInjector(
-      Provider2<Navigator> navigatorProvider,
-      Provider2<AvatarRenderer> avatarRendererProvider) {
+      Provider<Navigator> navigatorProvider,
+      Provider<AvatarRenderer> avatarRendererProvider) {
     this.navigatorProvider = navigatorProvider;
     this.avatarRendererProvider = avatarRendererProvider;
   }
 
   public static MembersInjector<AppBottomSheet> create(
-      Provider2<Navigator> navigatorProvider, Provider2<AvatarRenderer> avatarRendererProvider) {
+      Provider<Navigator> navigatorProvider, Provider<AvatarRenderer> avatarRendererProvider) {
     return new AppBottomSheet_MembersInjector(navigatorProvider, avatarRendererProvider);
   }
 
@@ -37,9 +34,9 @@ public final class AppBottomSheet_MembersInjector implements MembersInjector<App
    * injector.
    */
   public static MembersInjector<AppBottomSheet> create(
-      Provider<Navigator> navigatorProvider, Provider<AvatarRenderer> avatarRendererProvider) {
-    return new AppBottomSheet_MembersInjector(ProviderAdapter.adapt(navigatorProvider),
-        ProviderAdapter.adapt(avatarRendererProvider));
+      javax.inject.Provider<Navigator> navigatorProvider, javax.inject.Provider<AvatarRenderer> avatarRendererProvider) {
+    return new AppBottomSheet_MembersInjector(Providers.asDaggerProvider(navigatorProvider),
+        Providers.asDaggerProvider(avatarRendererProvider));
   }
 
   @Override

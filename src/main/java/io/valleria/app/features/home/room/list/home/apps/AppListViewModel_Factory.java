@@ -1,11 +1,9 @@
 package io.valleria.app.features.home.room.list.home.apps;
 
-import injection.Provider2;
-import injection.ProviderAdapter;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
-
-import javax.inject.Provider;
 
 import strings.StringProvider;
 
@@ -14,12 +12,12 @@ import strings.StringProvider;
  * fetched from their providers on every get.
  */
 public final class AppListViewModel_Factory {
-  private final Provider2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  private final Provider2<StringProvider> stringProvider;
+  private final Provider<StringProvider> stringProvider;
 
-  public AppListViewModel_Factory(Provider2<Session> sessionProvider,
-      Provider2<StringProvider> stringProvider) {
+  public AppListViewModel_Factory(Provider<Session> sessionProvider,
+      Provider<StringProvider> stringProvider) {
     this.sessionProvider = sessionProvider;
     this.stringProvider = stringProvider;
   }
@@ -28,14 +26,14 @@ public final class AppListViewModel_Factory {
     return newInstance(appListViewState, sessionProvider.get(), stringProvider.get());
   }
 
-  public static AppListViewModel_Factory create(Provider2<Session> sessionProvider,
-      Provider2<StringProvider> stringProvider) {
+  public static AppListViewModel_Factory create(Provider<Session> sessionProvider,
+      Provider<StringProvider> stringProvider) {
     return new AppListViewModel_Factory(sessionProvider, stringProvider);
   }
 
-  public static AppListViewModel_Factory create(Provider<Session> sessionProvider,
-      Provider<StringProvider> stringProvider) {
-    return new AppListViewModel_Factory(ProviderAdapter.adapt(sessionProvider), ProviderAdapter.adapt(stringProvider));
+  public static AppListViewModel_Factory create(javax.inject.Provider<Session> sessionProvider,
+      javax.inject.Provider<StringProvider> stringProvider) {
+    return new AppListViewModel_Factory(Providers.asDaggerProvider(sessionProvider), Providers.asDaggerProvider(stringProvider));
   }
 
   /**

@@ -1,9 +1,7 @@
 package io.valleria.app.features.home.room.list.home.apps;
 
-import injection.InstanceFactory;
-import injection.Provider2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Implements AppListViewModel.Factory by passing the state unchanged to the delegate.
@@ -24,12 +22,12 @@ public final class AppListViewModel_Factory_Impl implements AppListViewModel.Fac
    * Both methods wrap one new Impl in a fixed-instance provider, so every get returns that same
    * factory.
    */
-  public static Provider<AppListViewModel.Factory> create(
+  public static javax.inject.Provider<AppListViewModel.Factory> create(
       AppListViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new AppListViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static Provider2<AppListViewModel.Factory> createFactoryProvider(
+  public static Provider<AppListViewModel.Factory> createFactoryProvider(
       AppListViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new AppListViewModel_Factory_Impl(delegateFactory));
   }

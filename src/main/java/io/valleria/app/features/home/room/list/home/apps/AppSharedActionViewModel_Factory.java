@@ -1,6 +1,6 @@
 package io.valleria.app.features.home.room.list.home.apps;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 public final class AppSharedActionViewModel_Factory implements Factory<AppSharedActionViewModel> {
   @Override

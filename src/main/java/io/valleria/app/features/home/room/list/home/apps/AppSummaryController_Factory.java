@@ -2,30 +2,28 @@ package io.valleria.app.features.home.room.list.home.apps;
 
 import avatar.AvatarRenderer;
 
-import injection.Factory;
-import injection.Provider2;
-import injection.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.app.features.matrixto.SpaceCardRenderer;
 
 import android.content.res.Resources;
-
-import javax.inject.Provider;
 
 /**
  * Supplies an AppSummaryController from three providers. Every get asks each provider again and
  * passes the results in constructor order: avatar renderer, card renderer, resources.
  */
 public final class AppSummaryController_Factory implements Factory<AppSummaryController> {
-  private final Provider2<AvatarRenderer> avatarRendererProvider;
+  private final Provider<AvatarRenderer> avatarRendererProvider;
 
-  private final Provider2<SpaceCardRenderer> spaceCardRendererProvider;
+  private final Provider<SpaceCardRenderer> spaceCardRendererProvider;
 
-  private final Provider2<Resources> resourcesProvider;
+  private final Provider<Resources> resourcesProvider;
 
-  public AppSummaryController_Factory(Provider2<AvatarRenderer> avatarRendererProvider,
-      Provider2<SpaceCardRenderer> spaceCardRendererProvider,
-      Provider2<Resources> resourcesProvider) {
+  public AppSummaryController_Factory(Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<SpaceCardRenderer> spaceCardRendererProvider,
+      Provider<Resources> resourcesProvider) {
     this.avatarRendererProvider = avatarRendererProvider;
     this.spaceCardRendererProvider = spaceCardRendererProvider;
     this.resourcesProvider = resourcesProvider;
@@ -37,9 +35,9 @@ public final class AppSummaryController_Factory implements Factory<AppSummaryCon
   }
 
   public static AppSummaryController_Factory create(
-      Provider2<AvatarRenderer> avatarRendererProvider,
-      Provider2<SpaceCardRenderer> spaceCardRendererProvider,
-      Provider2<Resources> resourcesProvider) {
+      Provider<AvatarRenderer> avatarRendererProvider,
+      Provider<SpaceCardRenderer> spaceCardRendererProvider,
+      Provider<Resources> resourcesProvider) {
     return new AppSummaryController_Factory(avatarRendererProvider, spaceCardRendererProvider, resourcesProvider);
   }
 
@@ -48,10 +46,10 @@ public final class AppSummaryController_Factory implements Factory<AppSummaryCon
    * constructor.
    */
   public static AppSummaryController_Factory create(
-      Provider<AvatarRenderer> avatarRendererProvider,
-      Provider<SpaceCardRenderer> spaceCardRendererProvider,
-      Provider<Resources> resourcesProvider) {
-    return new AppSummaryController_Factory(ProviderAdapter.adapt(avatarRendererProvider), ProviderAdapter.adapt(spaceCardRendererProvider), ProviderAdapter.adapt(resourcesProvider));
+      javax.inject.Provider<AvatarRenderer> avatarRendererProvider,
+      javax.inject.Provider<SpaceCardRenderer> spaceCardRendererProvider,
+      javax.inject.Provider<Resources> resourcesProvider) {
+    return new AppSummaryController_Factory(Providers.asDaggerProvider(avatarRendererProvider), Providers.asDaggerProvider(spaceCardRendererProvider), Providers.asDaggerProvider(resourcesProvider));
   }
 
   /**

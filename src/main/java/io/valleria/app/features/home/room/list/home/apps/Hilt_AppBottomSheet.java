@@ -1,13 +1,13 @@
 package io.valleria.app.features.home.room.list.home.apps;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.contextfix.ContextFixFlag;
-
-import component.GeneratedComponent;
-import component.GeneratedComponentHolder;
-import component.Preconditions;
-import component.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -21,13 +21,11 @@ import io.valleria.core.platform.VectorBaseBottomSheetDialogFragment;
 
 import viewbinding.ViewBinding;
 
-import viewmodel.HiltViewModelFactory;
-
 /**
  * This base class gives the bottom sheet a Hilt component and injects it when the fragment
  * attaches.
  */
-public abstract class Hilt_AppBottomSheet<VB extends ViewBinding> extends VectorBaseBottomSheetDialogFragment<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_AppBottomSheet<VB extends ViewBinding> extends VectorBaseBottomSheetDialogFragment<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
     private volatile FragmentComponentManager componentManager;
@@ -38,7 +36,7 @@ public abstract class Hilt_AppBottomSheet<VB extends ViewBinding> extends Vector
 
     private boolean injected = false;
 
-    public GeneratedComponent componentManager() {
+    public GeneratedComponentManager componentManager() {
         return getComponentManager();
     }
 
@@ -108,7 +106,7 @@ public abstract class Hilt_AppBottomSheet<VB extends ViewBinding> extends Vector
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
@@ -125,6 +123,6 @@ public abstract class Hilt_AppBottomSheet<VB extends ViewBinding> extends Vector
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned around a wrapper so inflated views get the fragment's component
         // context.
-        return inflater.cloneInContext(FragmentComponentManager.createInflaterContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -1,8 +1,8 @@
 package io.valleria.app.features.home.room.list.home.header;
 
-import di.Factory;
-import di.Provider2;
-import di.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import avatar.AvatarRenderer;
 
@@ -12,8 +12,6 @@ import io.valleria.app.features.matrixto.SpaceCardRenderer;
 import io.valleria.core.analytics.AnalyticsTracker;
 import io.valleria.core.imagerender.ImageContentRenderer;
 
-import javax.inject.Provider;
-
 import strings.StringProvider;
 
 /**
@@ -21,23 +19,23 @@ import strings.StringProvider;
  * fresh value and returns a new controller.
  */
 public final class HomeRoomsHeadersController_Factory implements Factory {
-  private final Provider2 stringProvider;
+  private final Provider stringProvider;
 
-  private final Provider2 avatarRendererProvider;
+  private final Provider avatarRendererProvider;
 
-  private final Provider2 resourcesProvider;
+  private final Provider resourcesProvider;
 
-  private final Provider2 analyticsTrackerProvider;
+  private final Provider analyticsTrackerProvider;
 
-  private final Provider2 spaceCardRendererProvider;
+  private final Provider spaceCardRendererProvider;
 
-  private final Provider2 imageContentRendererProvider;
+  private final Provider imageContentRendererProvider;
 
-  public HomeRoomsHeadersController_Factory(Provider2 stringProvider,
-      Provider2 avatarRendererProvider, Provider2 resourcesProvider,
-      Provider2 analyticsTrackerProvider,
-      Provider2 spaceCardRendererProvider,
-      Provider2 imageContentRendererProvider) {
+  public HomeRoomsHeadersController_Factory(Provider stringProvider,
+      Provider avatarRendererProvider, Provider resourcesProvider,
+      Provider analyticsTrackerProvider,
+      Provider spaceCardRendererProvider,
+      Provider imageContentRendererProvider) {
     this.stringProvider = stringProvider;
     this.avatarRendererProvider = avatarRendererProvider;
     this.resourcesProvider = resourcesProvider;
@@ -47,28 +45,28 @@ public final class HomeRoomsHeadersController_Factory implements Factory {
   }
 
   /**
-   * This overload takes javax.inject.Provider. Each one is wrapped by ProviderAdapter.adapt into
-   * the Provider2 that the fields hold.
+   * This overload takes javax.inject.Provider. Each one is wrapped by Providers.asDaggerProvider into
+   * the dagger Provider that the fields hold.
    */
-  public static HomeRoomsHeadersController_Factory create(Provider stringProvider,
-      Provider avatarRendererProvider, Provider resourcesProvider,
-      Provider analyticsTrackerProvider,
-      Provider spaceCardRendererProvider,
-      Provider imageContentRendererProvider) {
-    return new HomeRoomsHeadersController_Factory(ProviderAdapter.adapt(stringProvider), ProviderAdapter.adapt(avatarRendererProvider), ProviderAdapter.adapt(resourcesProvider), ProviderAdapter.adapt(analyticsTrackerProvider), ProviderAdapter.adapt(spaceCardRendererProvider), ProviderAdapter.adapt(imageContentRendererProvider));
+  public static HomeRoomsHeadersController_Factory create(javax.inject.Provider stringProvider,
+      javax.inject.Provider avatarRendererProvider, javax.inject.Provider resourcesProvider,
+      javax.inject.Provider analyticsTrackerProvider,
+      javax.inject.Provider spaceCardRendererProvider,
+      javax.inject.Provider imageContentRendererProvider) {
+    return new HomeRoomsHeadersController_Factory(Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(avatarRendererProvider), Providers.asDaggerProvider(resourcesProvider), Providers.asDaggerProvider(analyticsTrackerProvider), Providers.asDaggerProvider(spaceCardRendererProvider), Providers.asDaggerProvider(imageContentRendererProvider));
   }
 
   public static HomeRoomsHeadersController_Factory create(
-      Provider2 stringProvider, Provider2 avatarRendererProvider,
-      Provider2 resourcesProvider, Provider2 analyticsTrackerProvider,
-      Provider2 spaceCardRendererProvider,
-      Provider2 imageContentRendererProvider) {
+      Provider stringProvider, Provider avatarRendererProvider,
+      Provider resourcesProvider, Provider analyticsTrackerProvider,
+      Provider spaceCardRendererProvider,
+      Provider imageContentRendererProvider) {
     return new HomeRoomsHeadersController_Factory(stringProvider, avatarRendererProvider, resourcesProvider, analyticsTrackerProvider, spaceCardRendererProvider, imageContentRendererProvider);
   }
 
   @Override
   public HomeRoomsHeadersController get() {
-    // Provider2 values are untyped, so each one is cast to its parameter type. A provider bound to
+    // dagger Provider values are untyped, so each one is cast to its parameter type. A provider bound to
     // another type fails here with ClassCastException.
     return newInstance((StringProvider) stringProvider.get(), (AvatarRenderer) avatarRendererProvider.get(), (Resources) resourcesProvider.get(), (AnalyticsTracker) analyticsTrackerProvider.get(), (SpaceCardRenderer) spaceCardRendererProvider.get(), (ImageContentRenderer) imageContentRendererProvider.get());
   }

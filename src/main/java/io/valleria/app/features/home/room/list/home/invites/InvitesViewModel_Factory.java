@@ -1,11 +1,9 @@
 package io.valleria.app.features.home.room.list.home.invites;
 
-import di.Provider2;
-import di.ProviderAdapter;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
-
-import javax.inject.Provider;
 
 import resources.DrawableProvider;
 import resources.StringProvider;
@@ -15,13 +13,13 @@ import resources.StringProvider;
  * resource providers are held by the factory.
  */
 public final class InvitesViewModel_Factory {
-  private final Provider2 sessionProvider;
+  private final Provider sessionProvider;
 
-  private final Provider2 stringProvider;
+  private final Provider stringProvider;
 
-  private final Provider2 drawableProvider;
+  private final Provider drawableProvider;
 
-  public InvitesViewModel_Factory(Provider2 sessionProvider, Provider2 stringProvider, Provider2 drawableProvider) {
+  public InvitesViewModel_Factory(Provider sessionProvider, Provider stringProvider, Provider drawableProvider) {
     this.sessionProvider = sessionProvider;
     this.stringProvider = stringProvider;
     this.drawableProvider = drawableProvider;
@@ -34,17 +32,17 @@ public final class InvitesViewModel_Factory {
   }
 
   /**
-   * Accepts javax.inject providers and adapts them to Provider2 before storing them.
+   * Accepts javax.inject providers and adapts them to dagger Provider before storing them.
    */
   public static InvitesViewModel_Factory create(
-      Provider<Session> sessionProvider,
-      Provider<StringProvider> stringProvider,
-      Provider<DrawableProvider> drawableProvider) {
-    return new InvitesViewModel_Factory(ProviderAdapter.of(sessionProvider), ProviderAdapter.of(stringProvider), ProviderAdapter.of(drawableProvider));
+      javax.inject.Provider<Session> sessionProvider,
+      javax.inject.Provider<StringProvider> stringProvider,
+      javax.inject.Provider<DrawableProvider> drawableProvider) {
+    return new InvitesViewModel_Factory(Providers.asDaggerProvider(sessionProvider), Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(drawableProvider));
   }
 
-  public static InvitesViewModel_Factory create(Provider2 sessionProvider,
-      Provider2 stringProvider, Provider2 drawableProvider) {
+  public static InvitesViewModel_Factory create(Provider sessionProvider,
+      Provider stringProvider, Provider drawableProvider) {
     return new InvitesViewModel_Factory(sessionProvider, stringProvider, drawableProvider);
   }
 

@@ -1,9 +1,7 @@
 package io.valleria.app.features.home.room.list.home.invites;
 
-import di.InstanceFactory;
-import di.Provider2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Implements InvitesViewModel.Factory by passing each state to the held InvitesViewModel_Factory.
@@ -24,11 +22,11 @@ public final class InvitesViewModel_Factory_Impl implements InvitesViewModel.Fac
    * Both static methods wrap a new instance in InstanceFactory. They differ only in the declared
    * return type.
    */
-  public static Provider create(InvitesViewModel_Factory delegateFactory) {
+  public static javax.inject.Provider create(InvitesViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new InvitesViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static Provider2 createFactoryProvider(InvitesViewModel_Factory delegateFactory) {
+  public static Provider createFactoryProvider(InvitesViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new InvitesViewModel_Factory_Impl(delegateFactory));
   }
 }

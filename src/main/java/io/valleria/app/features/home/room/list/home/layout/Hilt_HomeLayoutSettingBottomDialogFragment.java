@@ -1,10 +1,10 @@
 package io.valleria.app.features.home.room.list.home.layout;
 
-import manager.FragmentComponentManager;
-
-import component.GeneratedComponentHolder;
-import component.Preconditions;
-import component.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -22,14 +22,12 @@ import binding.ViewBinding;
 
 import io.valleria.core.platform.VectorBaseBottomSheetDialogFragment;
 
-import viewmodel.HiltViewModelFactory;
-
 /**
  * Base for HomeLayoutSettingBottomDialogFragment: builds a fragment component and injects on
  * attach. inject() casts this to HomeLayoutSettingBottomDialogFragment, so no other subclass may
  * extend it.
  */
-public abstract class Hilt_HomeLayoutSettingBottomDialogFragment<VB extends ViewBinding> extends VectorBaseBottomSheetDialogFragment<VB> implements GeneratedComponentHolder {
+public abstract class Hilt_HomeLayoutSettingBottomDialogFragment<VB extends ViewBinding> extends VectorBaseBottomSheetDialogFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -92,7 +90,7 @@ public abstract class Hilt_HomeLayoutSettingBottomDialogFragment<VB extends View
   public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater see the component context rather than the bare host.
-    return inflater.cloneInContext(FragmentComponentManager.createLayoutContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -125,6 +123,6 @@ public abstract class Hilt_HomeLayoutSettingBottomDialogFragment<VB extends View
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The default factory is passed through as the delegate.
-    return HiltViewModelFactory.createViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

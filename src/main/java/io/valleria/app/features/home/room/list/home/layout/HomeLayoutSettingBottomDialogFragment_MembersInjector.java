@@ -1,35 +1,32 @@
 package io.valleria.app.features.home.room.list.home.layout;
 
-import provider.Provider2;
-import provider.ProviderAdapter;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.app.features.home.room.list.home.HomeLayoutPreferencesStore;
-
-import javax.inject.Provider;
-
-import members.MembersInjector;
 
 /**
  * Assigns preferencesStore directly, so that field must stay visible to this package.
  */
 public final class HomeLayoutSettingBottomDialogFragment_MembersInjector implements MembersInjector<HomeLayoutSettingBottomDialogFragment> {
-  private final Provider2<HomeLayoutPreferencesStore> preferencesStoreProvider;
+  private final Provider<HomeLayoutPreferencesStore> preferencesStoreProvider;
 
   public HomeLayoutSettingBottomDialogFragment_MembersInjector(
-      Provider2<HomeLayoutPreferencesStore> preferencesStoreProvider) {
+      Provider<HomeLayoutPreferencesStore> preferencesStoreProvider) {
     this.preferencesStoreProvider = preferencesStoreProvider;
   }
 
   /**
-   * Adapts a plain javax.inject Provider to Provider2.
+   * Adapts a plain javax.inject Provider to dagger Provider.
    */
   public static MembersInjector<HomeLayoutSettingBottomDialogFragment> create(
-      Provider<HomeLayoutPreferencesStore> preferencesStoreProvider) {
-    return new HomeLayoutSettingBottomDialogFragment_MembersInjector(ProviderAdapter.wrap(preferencesStoreProvider));
+      javax.inject.Provider<HomeLayoutPreferencesStore> preferencesStoreProvider) {
+    return new HomeLayoutSettingBottomDialogFragment_MembersInjector(Providers.asDaggerProvider(preferencesStoreProvider));
   }
 
   public static MembersInjector<HomeLayoutSettingBottomDialogFragment> create(
-      Provider2<HomeLayoutPreferencesStore> preferencesStoreProvider) {
+      Provider<HomeLayoutPreferencesStore> preferencesStoreProvider) {
     return new HomeLayoutSettingBottomDialogFragment_MembersInjector(preferencesStoreProvider);
   }
 

@@ -1,9 +1,10 @@
 package io.valleria.app.features.home.room.list.home.posts;
 
-import Fi.b_2;
-import Fi.c_2;
-import Fi.f_2;
-import Fi.g_2;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import date.DateFormatter;
 
@@ -13,27 +14,25 @@ import android.content.res.Resources;
 
 import io.valleria.core.imagerender.ImageContentRenderer;
 
-import ui.a_2;
-
 /**
  * Builds a PostsController from five stored providers. Each get call creates a new controller.
  */
-public final class PostsController_Factory implements c_2 {
-  private final f_2 resourcesProvider;
+public final class PostsController_Factory implements Factory {
+  private final Provider resourcesProvider;
 
-  private final f_2 imageContentRendererProvider;
+  private final Provider imageContentRendererProvider;
 
-  private final f_2 avatarRendererProvider;
+  private final Provider avatarRendererProvider;
 
-  private final f_2 htmlRendererProvider;
+  private final Provider htmlRendererProvider;
 
-  private final f_2 dateFormatterProvider;
+  private final Provider dateFormatterProvider;
 
-  public PostsController_Factory(f_2 resourcesProvider,
-      f_2 imageContentRendererProvider,
-      f_2 avatarRendererProvider,
-      f_2 htmlRendererProvider,
-      f_2 dateFormatterProvider) {
+  public PostsController_Factory(Provider resourcesProvider,
+      Provider imageContentRendererProvider,
+      Provider avatarRendererProvider,
+      Provider htmlRendererProvider,
+      Provider dateFormatterProvider) {
     this.resourcesProvider = resourcesProvider;
     this.imageContentRendererProvider = imageContentRendererProvider;
     this.avatarRendererProvider = avatarRendererProvider;
@@ -43,9 +42,9 @@ public final class PostsController_Factory implements c_2 {
 
   @Override
   public PostsController get() {
-    // The html renderer provider is not read with get() like the others. It goes through b_2.b,
-    // which yields the a_2 type that newInstance takes.
-    return newInstance((Resources) resourcesProvider.get(), (ImageContentRenderer) imageContentRendererProvider.get(), (AvatarRenderer) avatarRendererProvider.get(), b_2.b(htmlRendererProvider), (DateFormatter) dateFormatterProvider.get());
+    // The html renderer provider is not read with get() like the others. It goes through DoubleCheck.lazy,
+    // which yields the Lazy type that newInstance takes.
+    return newInstance((Resources) resourcesProvider.get(), (ImageContentRenderer) imageContentRendererProvider.get(), (AvatarRenderer) avatarRendererProvider.get(), DoubleCheck.lazy(htmlRendererProvider), (DateFormatter) dateFormatterProvider.get());
   }
 
   public static PostsController_Factory create(
@@ -54,15 +53,15 @@ public final class PostsController_Factory implements c_2 {
       javax.inject.Provider avatarRendererProvider,
       javax.inject.Provider htmlRendererProvider,
       javax.inject.Provider dateFormatterProvider) {
-    // Each javax.inject.Provider is wrapped with g_2.a so the factory stores only f_2 values.
-    return new PostsController_Factory(g_2.a(resourcesProvider), g_2.a(imageContentRendererProvider), g_2.a(avatarRendererProvider), g_2.a(htmlRendererProvider), g_2.a(dateFormatterProvider));
+    // Each javax.inject.Provider is wrapped with Providers.asDaggerProvider so the factory stores only dagger Provider values.
+    return new PostsController_Factory(Providers.asDaggerProvider(resourcesProvider), Providers.asDaggerProvider(imageContentRendererProvider), Providers.asDaggerProvider(avatarRendererProvider), Providers.asDaggerProvider(htmlRendererProvider), Providers.asDaggerProvider(dateFormatterProvider));
   }
 
-  public static PostsController_Factory create(f_2 resourcesProvider,
-      f_2 imageContentRendererProvider,
-      f_2 avatarRendererProvider,
-      f_2 htmlRendererProvider,
-      f_2 dateFormatterProvider) {
+  public static PostsController_Factory create(Provider resourcesProvider,
+      Provider imageContentRendererProvider,
+      Provider avatarRendererProvider,
+      Provider htmlRendererProvider,
+      Provider dateFormatterProvider) {
     return new PostsController_Factory(resourcesProvider, imageContentRendererProvider, avatarRendererProvider, htmlRendererProvider, dateFormatterProvider);
   }
 
@@ -71,7 +70,7 @@ public final class PostsController_Factory implements c_2 {
    */
   public static PostsController newInstance(Resources resources,
       ImageContentRenderer imageContentRenderer, AvatarRenderer avatarRenderer,
-      a_2 htmlRenderer, DateFormatter dateFormatter) {
+      Lazy htmlRenderer, DateFormatter dateFormatter) {
     return new PostsController(resources, imageContentRenderer, avatarRenderer, htmlRenderer, dateFormatter);
   }
 }

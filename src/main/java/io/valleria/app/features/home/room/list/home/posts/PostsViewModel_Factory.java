@@ -1,7 +1,7 @@
 package io.valleria.app.features.home.room.list.home.posts;
 
-import di.Provider2;
-import di.ProviderAdapter;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import io.valleria.app.features.createdirect.DirectRoomHelper;
 import io.valleria.auth.api.session.Session;
@@ -13,15 +13,15 @@ import config.BuildMeta;
  * providers.
  */
 public final class PostsViewModel_Factory {
-  private final Provider2<Session> sessionProvider;
+  private final Provider<Session> sessionProvider;
 
-  private final Provider2<BuildMeta> buildMetaProvider;
+  private final Provider<BuildMeta> buildMetaProvider;
 
-  private final Provider2<DirectRoomHelper> directRoomHelperProvider;
+  private final Provider<DirectRoomHelper> directRoomHelperProvider;
 
-  public PostsViewModel_Factory(Provider2<Session> sessionProvider,
-      Provider2<BuildMeta> buildMetaProvider,
-      Provider2<DirectRoomHelper> directRoomHelperProvider) {
+  public PostsViewModel_Factory(Provider<Session> sessionProvider,
+      Provider<BuildMeta> buildMetaProvider,
+      Provider<DirectRoomHelper> directRoomHelperProvider) {
     this.sessionProvider = sessionProvider;
     this.buildMetaProvider = buildMetaProvider;
     this.directRoomHelperProvider = directRoomHelperProvider;
@@ -37,15 +37,15 @@ public final class PostsViewModel_Factory {
       javax.inject.Provider<Session> sessionProvider,
       javax.inject.Provider<BuildMeta> buildMetaProvider,
       javax.inject.Provider<DirectRoomHelper> directRoomHelperProvider) {
-    // Wraps each javax.inject provider with ProviderAdapter, then delegates to the Provider2
+    // Wraps each javax.inject provider with Providers, then delegates to the dagger Provider
     // overload.
-    return create(ProviderAdapter.adapt(sessionProvider),
-        ProviderAdapter.adapt(buildMetaProvider),
-        ProviderAdapter.adapt(directRoomHelperProvider));
+    return create(Providers.asDaggerProvider(sessionProvider),
+        Providers.asDaggerProvider(buildMetaProvider),
+        Providers.asDaggerProvider(directRoomHelperProvider));
   }
 
-  public static PostsViewModel_Factory create(Provider2<Session> sessionProvider,
-      Provider2<BuildMeta> buildMetaProvider, Provider2<DirectRoomHelper> directRoomHelperProvider) {
+  public static PostsViewModel_Factory create(Provider<Session> sessionProvider,
+      Provider<BuildMeta> buildMetaProvider, Provider<DirectRoomHelper> directRoomHelperProvider) {
     return new PostsViewModel_Factory(sessionProvider, buildMetaProvider, directRoomHelperProvider);
   }
 

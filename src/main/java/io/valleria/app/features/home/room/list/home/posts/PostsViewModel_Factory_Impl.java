@@ -1,9 +1,7 @@
 package io.valleria.app.features.home.room.list.home.posts;
 
-import di.InstanceFactory;
-import di.Provider2;
-
-import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the delegate to PostsViewModel.Factory and passes the initial state straight through.
@@ -23,11 +21,11 @@ public final class PostsViewModel_Factory_Impl implements PostsViewModel.Factory
   /**
    * Both static methods wrap a new instance; they differ only in the provider type they return.
    */
-  public static Provider<PostsViewModel.Factory> create(PostsViewModel_Factory delegateFactory) {
+  public static javax.inject.Provider<PostsViewModel.Factory> create(PostsViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new PostsViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static Provider2<PostsViewModel.Factory> createFactoryProvider(
+  public static Provider<PostsViewModel.Factory> createFactoryProvider(
       PostsViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new PostsViewModel_Factory_Impl(delegateFactory));
   }

@@ -2,11 +2,13 @@ package io.valleria.app.features.home.room.list.home.release;
 
 import binding.ViewBinding;
 
-import component.GeneratedComponentHolder;
-import component.GeneratedComponentManager;
-import component.UnsafeCasts;
-
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -15,13 +17,9 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import lifecycle.HiltViewModelFactory;
-import managers.ActivityComponentManager;
-import managers.SavedStateHandleHolder;
-
 import io.valleria.core.platform.VectorBaseActivity2;
 
-public abstract class Hilt_ReleaseNotesActivity<VB extends ViewBinding> extends VectorBaseActivity2 implements GeneratedComponentHolder {
+public abstract class Hilt_ReleaseNotesActivity<VB extends ViewBinding> extends VectorBaseActivity2 implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private SavedStateHandleHolder savedStateHandleHolder;
@@ -53,8 +51,8 @@ public abstract class Hilt_ReleaseNotesActivity<VB extends ViewBinding> extends 
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Creation extras are set only while the holder still needs them, so a holder that survives
       // recreation keeps its first extras.
-      if (savedStateHandleHolder.needsCreation()) {
-        savedStateHandleHolder.setCreationExtras(getDefaultViewModelCreationExtras());
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -84,7 +82,7 @@ public abstract class Hilt_ReleaseNotesActivity<VB extends ViewBinding> extends 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -1,7 +1,8 @@
 package io.valleria.app.features.home.room.list.home.release;
 
-import providers.Provider2;
-import providers.ProviderAdapter;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import di.ActiveSessionHolder;
 
@@ -21,8 +22,6 @@ import rageshake.RageShakeDetector;
 import app.ids.Navigator;
 import app.ids.VectorFeatures;
 
-import injectors.MembersInjector;
-
 import build.BuildMeta;
 import mdm.MdmService;
 import configuration.VectorConfiguration;
@@ -35,69 +34,69 @@ import errors.ErrorFormatter;
  * nothing.
  */
 public final class ReleaseNotesActivity_MembersInjector implements MembersInjector<ReleaseNotesActivity> {
-  private final Provider2<AnalyticsTracker> analyticsTrackerProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  private final Provider2<PinLocker> pinLockerProvider;
+  private final Provider<PinLocker> pinLockerProvider;
 
-  private final Provider2<BuildMeta> buildMetaProvider;
+  private final Provider<BuildMeta> buildMetaProvider;
 
-  private final Provider2<SettingsProvider> fontScalePreferencesProvider;
+  private final Provider<SettingsProvider> fontScalePreferencesProvider;
 
-  private final Provider2<VectorLocale2> vectorLocaleProvider;
+  private final Provider<VectorLocale2> vectorLocaleProvider;
 
-  private final Provider2<VectorFeatures> vectorFeaturesProvider;
+  private final Provider<VectorFeatures> vectorFeaturesProvider;
 
-  private final Provider2<VectorPreferences> vectorPreferencesProvider;
+  private final Provider<VectorPreferences> vectorPreferencesProvider;
 
-  private final Provider2<MdmService> mdmServiceProvider;
+  private final Provider<MdmService> mdmServiceProvider;
 
-  private final Provider2<VectorConfiguration> vectorConfigurationProvider;
+  private final Provider<VectorConfiguration> vectorConfigurationProvider;
 
-  private final Provider2<DebugReceiver> debugReceiverProvider;
+  private final Provider<DebugReceiver> debugReceiverProvider;
 
-  private final Provider2<SessionListener> sessionListenerProvider;
+  private final Provider<SessionListener> sessionListenerProvider;
 
-  private final Provider2<BugReporter> bugReporterProvider;
+  private final Provider<BugReporter> bugReporterProvider;
 
-  private final Provider2<RageShakeDetector> rageShakeProvider;
+  private final Provider<RageShakeDetector> rageShakeProvider;
 
-  private final Provider2<Navigator> navigatorProvider;
+  private final Provider<Navigator> navigatorProvider;
 
-  private final Provider2<ActiveSessionHolder> activeSessionHolderProvider;
+  private final Provider<ActiveSessionHolder> activeSessionHolderProvider;
 
-  private final Provider2<ErrorFormatter> errorFormatterProvider;
+  private final Provider<ErrorFormatter> errorFormatterProvider;
 
-  private final Provider2<OrientationLocker> orientationLockerProvider;
+  private final Provider<OrientationLocker> orientationLockerProvider;
 
-  private final Provider2<ReleaseNotesPreferencesStore> releaseNotesPreferencesStoreProvider;
+  private final Provider<ReleaseNotesPreferencesStore> releaseNotesPreferencesStoreProvider;
 
   /**
    * Argument order matches the constructor. Each provider has a distinct type, so a swapped pair
    * fails to compile instead of injecting the wrong object.
    */
   public static MembersInjector<ReleaseNotesActivity> create(
-      Provider2<AnalyticsTracker> analyticsTrackerProvider,
-      Provider2<PinLocker> pinLockerProvider, Provider2<BuildMeta> buildMetaProvider,
-      Provider2<SettingsProvider> fontScalePreferencesProvider,
-      Provider2<VectorLocale2> vectorLocaleProvider,
-      Provider2<VectorFeatures> vectorFeaturesProvider,
-      Provider2<VectorPreferences> vectorPreferencesProvider,
-      Provider2<MdmService> mdmServiceProvider,
-      Provider2<VectorConfiguration> vectorConfigurationProvider,
-      Provider2<DebugReceiver> debugReceiverProvider,
-      Provider2<SessionListener> sessionListenerProvider,
-      Provider2<BugReporter> bugReporterProvider,
-      Provider2<RageShakeDetector> rageShakeProvider, Provider2<Navigator> navigatorProvider,
-      Provider2<ActiveSessionHolder> activeSessionHolderProvider,
-      Provider2<ErrorFormatter> errorFormatterProvider,
-      Provider2<OrientationLocker> orientationLockerProvider,
-      Provider2<ReleaseNotesPreferencesStore> releaseNotesPreferencesStoreProvider) {
+      Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<PinLocker> pinLockerProvider, Provider<BuildMeta> buildMetaProvider,
+      Provider<SettingsProvider> fontScalePreferencesProvider,
+      Provider<VectorLocale2> vectorLocaleProvider,
+      Provider<VectorFeatures> vectorFeaturesProvider,
+      Provider<VectorPreferences> vectorPreferencesProvider,
+      Provider<MdmService> mdmServiceProvider,
+      Provider<VectorConfiguration> vectorConfigurationProvider,
+      Provider<DebugReceiver> debugReceiverProvider,
+      Provider<SessionListener> sessionListenerProvider,
+      Provider<BugReporter> bugReporterProvider,
+      Provider<RageShakeDetector> rageShakeProvider, Provider<Navigator> navigatorProvider,
+      Provider<ActiveSessionHolder> activeSessionHolderProvider,
+      Provider<ErrorFormatter> errorFormatterProvider,
+      Provider<OrientationLocker> orientationLockerProvider,
+      Provider<ReleaseNotesPreferencesStore> releaseNotesPreferencesStoreProvider) {
     return new ReleaseNotesActivity_MembersInjector(analyticsTrackerProvider, pinLockerProvider, buildMetaProvider, fontScalePreferencesProvider, vectorLocaleProvider, vectorFeaturesProvider, vectorPreferencesProvider, mdmServiceProvider, vectorConfigurationProvider, debugReceiverProvider, sessionListenerProvider, bugReporterProvider, rageShakeProvider, navigatorProvider, activeSessionHolderProvider, errorFormatterProvider, orientationLockerProvider, releaseNotesPreferencesStoreProvider);
   }
 
   /**
-   * Overload for javax.inject providers. Each is wrapped with ProviderAdapter.wrap before storage,
-   * so the injector only ever holds Provider2 values.
+   * Overload for javax.inject providers. Each is wrapped with Providers.asDaggerProvider before storage,
+   * so the injector only ever holds dagger Provider values.
    */
   public static MembersInjector<ReleaseNotesActivity> create(
       javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider,
@@ -118,7 +117,7 @@ public final class ReleaseNotesActivity_MembersInjector implements MembersInject
       javax.inject.Provider<ErrorFormatter> errorFormatterProvider,
       javax.inject.Provider<OrientationLocker> orientationLockerProvider,
       javax.inject.Provider<ReleaseNotesPreferencesStore> releaseNotesPreferencesStoreProvider) {
-    return new ReleaseNotesActivity_MembersInjector(ProviderAdapter.wrap(analyticsTrackerProvider), ProviderAdapter.wrap(pinLockerProvider), ProviderAdapter.wrap(buildMetaProvider), ProviderAdapter.wrap(fontScalePreferencesProvider), ProviderAdapter.wrap(vectorLocaleProvider), ProviderAdapter.wrap(vectorFeaturesProvider), ProviderAdapter.wrap(vectorPreferencesProvider), ProviderAdapter.wrap(mdmServiceProvider), ProviderAdapter.wrap(vectorConfigurationProvider), ProviderAdapter.wrap(debugReceiverProvider), ProviderAdapter.wrap(sessionListenerProvider), ProviderAdapter.wrap(bugReporterProvider), ProviderAdapter.wrap(rageShakeProvider), ProviderAdapter.wrap(navigatorProvider), ProviderAdapter.wrap(activeSessionHolderProvider), ProviderAdapter.wrap(errorFormatterProvider), ProviderAdapter.wrap(orientationLockerProvider), ProviderAdapter.wrap(releaseNotesPreferencesStoreProvider));
+    return new ReleaseNotesActivity_MembersInjector(Providers.asDaggerProvider(analyticsTrackerProvider), Providers.asDaggerProvider(pinLockerProvider), Providers.asDaggerProvider(buildMetaProvider), Providers.asDaggerProvider(fontScalePreferencesProvider), Providers.asDaggerProvider(vectorLocaleProvider), Providers.asDaggerProvider(vectorFeaturesProvider), Providers.asDaggerProvider(vectorPreferencesProvider), Providers.asDaggerProvider(mdmServiceProvider), Providers.asDaggerProvider(vectorConfigurationProvider), Providers.asDaggerProvider(debugReceiverProvider), Providers.asDaggerProvider(sessionListenerProvider), Providers.asDaggerProvider(bugReporterProvider), Providers.asDaggerProvider(rageShakeProvider), Providers.asDaggerProvider(navigatorProvider), Providers.asDaggerProvider(activeSessionHolderProvider), Providers.asDaggerProvider(errorFormatterProvider), Providers.asDaggerProvider(orientationLockerProvider), Providers.asDaggerProvider(releaseNotesPreferencesStoreProvider));
   }
 
   @Override
@@ -154,22 +153,22 @@ public final class ReleaseNotesActivity_MembersInjector implements MembersInject
   /**
    * Stores the providers without null checks and without calling get().
    */
-  public ReleaseNotesActivity_MembersInjector(Provider2<AnalyticsTracker> analyticsTrackerProvider,
-      Provider2<PinLocker> pinLockerProvider, Provider2<BuildMeta> buildMetaProvider,
-      Provider2<SettingsProvider> fontScalePreferencesProvider,
-      Provider2<VectorLocale2> vectorLocaleProvider,
-      Provider2<VectorFeatures> vectorFeaturesProvider,
-      Provider2<VectorPreferences> vectorPreferencesProvider,
-      Provider2<MdmService> mdmServiceProvider,
-      Provider2<VectorConfiguration> vectorConfigurationProvider,
-      Provider2<DebugReceiver> debugReceiverProvider,
-      Provider2<SessionListener> sessionListenerProvider,
-      Provider2<BugReporter> bugReporterProvider, Provider2<RageShakeDetector> rageShakeProvider,
-      Provider2<Navigator> navigatorProvider,
-      Provider2<ActiveSessionHolder> activeSessionHolderProvider,
-      Provider2<ErrorFormatter> errorFormatterProvider,
-      Provider2<OrientationLocker> orientationLockerProvider,
-      Provider2<ReleaseNotesPreferencesStore> releaseNotesPreferencesStoreProvider) {
+  public ReleaseNotesActivity_MembersInjector(Provider<AnalyticsTracker> analyticsTrackerProvider,
+      Provider<PinLocker> pinLockerProvider, Provider<BuildMeta> buildMetaProvider,
+      Provider<SettingsProvider> fontScalePreferencesProvider,
+      Provider<VectorLocale2> vectorLocaleProvider,
+      Provider<VectorFeatures> vectorFeaturesProvider,
+      Provider<VectorPreferences> vectorPreferencesProvider,
+      Provider<MdmService> mdmServiceProvider,
+      Provider<VectorConfiguration> vectorConfigurationProvider,
+      Provider<DebugReceiver> debugReceiverProvider,
+      Provider<SessionListener> sessionListenerProvider,
+      Provider<BugReporter> bugReporterProvider, Provider<RageShakeDetector> rageShakeProvider,
+      Provider<Navigator> navigatorProvider,
+      Provider<ActiveSessionHolder> activeSessionHolderProvider,
+      Provider<ErrorFormatter> errorFormatterProvider,
+      Provider<OrientationLocker> orientationLockerProvider,
+      Provider<ReleaseNotesPreferencesStore> releaseNotesPreferencesStoreProvider) {
     this.analyticsTrackerProvider = analyticsTrackerProvider;
     this.pinLockerProvider = pinLockerProvider;
     this.buildMetaProvider = buildMetaProvider;

@@ -1,6 +1,6 @@
 package io.valleria.app.features.home.room.list.home.release;
 
-import providers.Factory;
+import dagger.internal.Factory;
 
 public final class ReleaseNotesCarouselController_Factory implements Factory<ReleaseNotesCarouselController> {
   @Override

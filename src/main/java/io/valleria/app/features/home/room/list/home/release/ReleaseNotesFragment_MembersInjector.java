@@ -1,24 +1,23 @@
 package io.valleria.app.features.home.room.list.home.release;
 
-import providers.Provider2;
-import providers.ProviderAdapter;
-
-import injectors.MembersInjector;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 public final class ReleaseNotesFragment_MembersInjector implements MembersInjector<ReleaseNotesFragment> {
-  private final Provider2<ReleaseNotesCarouselController> carouselControllerProvider;
+  private final Provider<ReleaseNotesCarouselController> carouselControllerProvider;
 
   public static MembersInjector<ReleaseNotesFragment> create(
-      Provider2<ReleaseNotesCarouselController> carouselControllerProvider) {
+      Provider<ReleaseNotesCarouselController> carouselControllerProvider) {
     return new ReleaseNotesFragment_MembersInjector(carouselControllerProvider);
   }
 
   /**
-   * javax.inject providers are wrapped with ProviderAdapter.wrap, so only Provider2 is stored.
+   * javax.inject providers are wrapped with Providers.asDaggerProvider, so only dagger Provider is stored.
    */
   public static MembersInjector<ReleaseNotesFragment> create(
       javax.inject.Provider<ReleaseNotesCarouselController> carouselControllerProvider) {
-    return new ReleaseNotesFragment_MembersInjector(ProviderAdapter.wrap(carouselControllerProvider));
+    return new ReleaseNotesFragment_MembersInjector(Providers.asDaggerProvider(carouselControllerProvider));
   }
 
   @Override
@@ -29,7 +28,7 @@ public final class ReleaseNotesFragment_MembersInjector implements MembersInject
   }
 
   public ReleaseNotesFragment_MembersInjector(
-      Provider2<ReleaseNotesCarouselController> carouselControllerProvider) {
+      Provider<ReleaseNotesCarouselController> carouselControllerProvider) {
     this.carouselControllerProvider = carouselControllerProvider;
   }
 

@@ -1,13 +1,13 @@
 package io.valleria.app.features.home.room.list.home.release;
 
-import providers.Factory;
-import providers.Provider2;
-import providers.ProviderAdapter;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
 
 import android.content.Context;
 
 public final class ReleaseNotesPreferencesStore_Factory implements Factory<ReleaseNotesPreferencesStore> {
-  private final Provider2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   /**
    * javax.inject variant. It wraps the provider, so both create overloads end in the same
@@ -15,10 +15,10 @@ public final class ReleaseNotesPreferencesStore_Factory implements Factory<Relea
    */
   public static ReleaseNotesPreferencesStore_Factory create(
       javax.inject.Provider<Context> contextProvider) {
-    return new ReleaseNotesPreferencesStore_Factory(ProviderAdapter.wrap(contextProvider));
+    return new ReleaseNotesPreferencesStore_Factory(Providers.asDaggerProvider(contextProvider));
   }
 
-  public static ReleaseNotesPreferencesStore_Factory create(Provider2<Context> contextProvider) {
+  public static ReleaseNotesPreferencesStore_Factory create(Provider<Context> contextProvider) {
     return new ReleaseNotesPreferencesStore_Factory(contextProvider);
   }
 
@@ -29,7 +29,7 @@ public final class ReleaseNotesPreferencesStore_Factory implements Factory<Relea
     return newInstance(contextProvider.get());
   }
 
-  public ReleaseNotesPreferencesStore_Factory(Provider2<Context> contextProvider) {
+  public ReleaseNotesPreferencesStore_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 

@@ -1,11 +1,9 @@
 package io.valleria.app.features.home.room.list.home.release;
 
-import providers.InstanceFactory;
-import providers.Provider2;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 import io.valleria.core.base.BaseViewState;
-
-import javax.inject.Provider;
 
 /**
  * Adapts the delegate to ReleaseNotesViewModel.Factory. create(state) passes the state unchanged
@@ -25,14 +23,14 @@ public final class ReleaseNotesViewModel_Factory_Impl implements ReleaseNotesVie
 
   /**
    * Both wrappers build one new Impl and differ only in the provider type returned:
-   * javax.inject.Provider here, Provider2 below.
+   * javax.inject.Provider here, dagger Provider below.
    */
-  public static Provider<ReleaseNotesViewModel.Factory> create(
+  public static javax.inject.Provider<ReleaseNotesViewModel.Factory> create(
       ReleaseNotesViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new ReleaseNotesViewModel_Factory_Impl(delegateFactory));
   }
 
-  public static Provider2<ReleaseNotesViewModel.Factory> createFactoryProvider(
+  public static Provider<ReleaseNotesViewModel.Factory> createFactoryProvider(
       ReleaseNotesViewModel_Factory delegateFactory) {
     return InstanceFactory.create(new ReleaseNotesViewModel_Factory_Impl(delegateFactory));
   }
