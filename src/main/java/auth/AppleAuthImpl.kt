@@ -12,6 +12,7 @@ import ed.i_2
 import ed.p_2
 import ed.z_2
 import java.util.Locale
+import timber.log.Timber
 
 class AppleAuthImpl : AppleAuthProvider {
 
@@ -53,7 +54,7 @@ class AppleAuthImpl : AppleAuthProvider {
             } ?: run {
                 // There is no pending result, so the sign-in activity is opened with a freshly
                 // built provider.
-                Cw.a_2.a.h(TAG).d("pending: null")
+                Timber.tag(TAG).d("pending: null")
                 auth.m(activity, authOptionsBuilder.b())
                     .addOnSuccessListener { result ->
                         onActivitySignInSuccess(result)
@@ -70,7 +71,7 @@ class AppleAuthImpl : AppleAuthProvider {
     }
 
     private fun onPendingSuccess(result: i_2) {
-        Cw.a_2.a.h(TAG).d("checkPending:onSuccess:$result")
+        Timber.tag(TAG).d("checkPending:onSuccess:$result")
         // Forces a token refresh. With no current user an error with a null message is posted.
         auth.c()?.b3(true)
             ?.addOnCompleteListener { task ->
@@ -81,7 +82,7 @@ class AppleAuthImpl : AppleAuthProvider {
     private fun onPendingIdTokenComplete(task: Task<p_2>) {
         if (task.isSuccessful) {
             val idToken = task.result.c()
-            Cw.a_2.a.h("GoogleAuthImpl").d("signInWithCredential:idToken received")
+            Timber.tag("GoogleAuthImpl").d("signInWithCredential:idToken received")
             // Code 200 marks success, with the refreshed token.
             stateLiveData.p(AuthState(code = 200, token = idToken))
         } else {
@@ -90,12 +91,12 @@ class AppleAuthImpl : AppleAuthProvider {
     }
 
     private fun onPendingFailure(exception: Exception) {
-        Cw.a_2.a.h(TAG).w(exception, "checkPending:onFailure")
+        Timber.tag(TAG).w(exception, "checkPending:onFailure")
         postError(exception.message)
     }
 
     private fun onActivitySignInSuccess(result: i_2) {
-        Cw.a_2.a.h(TAG).d("activitySignIn:onSuccess:${result.o()}")
+        Timber.tag(TAG).d("activitySignIn:onSuccess:${result.o()}")
         // The success path of the activity flow is handled here; failures arrive in
         // onActivitySignInComplete.
         auth.c()?.b3(true)
@@ -107,7 +108,7 @@ class AppleAuthImpl : AppleAuthProvider {
     private fun onIdTokenComplete(task: Task<p_2>) {
         if (task.isSuccessful) {
             val idToken = task.result.c()
-            Cw.a_2.a.h("GoogleAuthImpl").d("signInWithCredential:idToken received")
+            Timber.tag("GoogleAuthImpl").d("signInWithCredential:idToken received")
             stateLiveData.p(AuthState(code = 200, token = idToken))
         } else {
             postError(task.exception?.message)
@@ -119,7 +120,7 @@ class AppleAuthImpl : AppleAuthProvider {
         // message is posted as null and the exception is only logged.
         if (!task.isSuccessful) {
             postError(null)
-            Cw.a_2.a.h(TAG).w(task.exception, "activitySignIn:onFailure")
+            Timber.tag(TAG).w(task.exception, "activitySignIn:onFailure")
         }
     }
 

@@ -1,6 +1,6 @@
 package auth
 
-import logging.Logger
+import timber.log.Timber
 import authstate.AuthState
 import authstate.AuthStateProvider
 import firebase.AnalyticsHost
@@ -23,7 +23,7 @@ class FirebaseAuthRepository : AuthStateProvider {
 
     private fun onCustomTokenSignIn(repo: FirebaseAuthRepository, task: Task<*>) {
       if (task.isSuccessful) {
-        Logger.instance.tag("CustomAuthImpl").debug("signInWithCustomToken:success")
+        Timber.tag("CustomAuthImpl").d("signInWithCustomToken:success")
         val user: FirebaseUser? = repo.auth.currentUser
         // With no signed-in user no token is requested and postResult(null) is posted instead.
         // getIdToken(true) forces a token refresh rather than reusing a cached one.
@@ -31,7 +31,7 @@ class FirebaseAuthRepository : AuthStateProvider {
           onGoogleSignIn(repo, idTokenTask)
         } ?: repo.postResult(null)
       } else {
-        Logger.instance.tag("CustomAuthImpl").warn(task.exception, "signInWithCustomToken:failure")
+        Timber.tag("CustomAuthImpl").w(task.exception, "signInWithCustomToken:failure")
         // The posted message is null when the task has no exception or the exception has no
         // message.
         repo.postResult(task.exception?.message)
@@ -41,7 +41,7 @@ class FirebaseAuthRepository : AuthStateProvider {
     private fun onGoogleSignIn(repo: FirebaseAuthRepository, it: Task<*>) {
       if (it.isSuccessful) {
         val idToken: String? = (it.result as GoogleAccount).idToken
-        Logger.instance.tag("GoogleAuthImpl").debug("signInWithCredential:idToken received")
+        Timber.tag("GoogleAuthImpl").d("signInWithCredential:idToken received")
         // Success goes straight to resultLiveData; postResult is used only for failures and the
         // no-user case.
         repo.resultLiveData.p(AuthState.StateFactory.fromIdToken(idToken))

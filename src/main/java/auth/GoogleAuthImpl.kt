@@ -18,6 +18,7 @@ import ed.s_2
 import f.a_2
 import f.c_2
 import g.j_2
+import timber.log.Timber
 
 /**
  * 通过 Google 账号登录 Firebase
@@ -126,19 +127,19 @@ class GoogleAuthImpl : AuthProvider {
                 // it into an error state.
                 task.getResult(ApiException::class.java).also { account ->
                     //获取返回数据里的IdToken
-                    Cw.a_2.a.h(TAG).d("id: received")
+                    Timber.tag(TAG).d("id: received")
                     val firebaseCredential = s_2.a(account.i3(), null)
                     auth.j(firebaseCredential)
                         .addOnCompleteListener { task ->
                             if (task.isSuccessful) {
-                                Cw.a_2.a.h(TAG).d("signInWithCredential:success")
+                                Timber.tag(TAG).d("signInWithCredential:success")
                                 // 强制刷新令牌
                                 auth.c()?.b3(true)
                                     ?.addOnCompleteListener {
                                         if (it.isSuccessful) {
                                             /********************** 5.获取 ID 令牌 **********************/
                                             val idToken = it.result.c()
-                                            Cw.a_2.a.h(TAG).d("signInWithCredential:idToken received")
+                                            Timber.tag(TAG).d("signInWithCredential:idToken received")
                                             // The success state carries only the refreshed ID
                                             // token.
                                             stateLiveData.p(AuthState.success(token = idToken))
@@ -147,7 +148,7 @@ class GoogleAuthImpl : AuthProvider {
                                         }
                                     }
                             } else {
-                                Cw.a_2.a.h(TAG).w(task.exception, "signInWithCredential:failure")
+                                Timber.tag(TAG).w(task.exception, "signInWithCredential:failure")
                                 postError(task.exception?.message)
                             }
                         }
@@ -155,7 +156,7 @@ class GoogleAuthImpl : AuthProvider {
             } catch (e: Throwable) {
                 // Catches every Throwable from the synchronous part, so a failure becomes an error
                 // state instead of a crash.
-                Cw.a_2.a.h(TAG).d("task：${e.localizedMessage}")
+                Timber.tag(TAG).d("task：${e.localizedMessage}")
                 postError(e.message)
             }
 

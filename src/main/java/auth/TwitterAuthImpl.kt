@@ -19,6 +19,7 @@ import ed.i_2
 import ed.p_2
 import ed.z_2
 import java.util.Locale
+import timber.log.Timber
 
 class TwitterAuthImpl : TwitterAuthProvider {
 
@@ -79,7 +80,7 @@ class TwitterAuthImpl : TwitterAuthProvider {
             //callback
             object : com.twitter.sdk.android.core.c_2<x_2>() {
                 override fun c(exception: TwitterException) {
-                    Cw.a_2.a.e("登录失败: ${exception.message}")
+                    Timber.e("登录失败: ${exception.message}")
                     postError(message = exception.message)
                 }
 

@@ -2,7 +2,7 @@ package webbridge
 
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
-import Cw.a_2
+import timber.log.Timber
 import com.facebook.react.bridge.UiThreadUtil
 import host.ActivityHosts
 import io.valleria.core.utils.ThemeManager
@@ -24,7 +24,7 @@ class WebBridge(private val webView: WebView) {
      */
     @JavascriptInterface
     fun log(message: String) {
-        a_2.a.h("ExampleRpc").d(message)
+        Timber.tag("ExampleRpc").d(message)
     }
 
     @JavascriptInterface

@@ -3,7 +3,7 @@ package app.message
 import io.valleria.chat.api.session.events.model.Event
 import io.valleria.chat.api.session.room.model.message.MessageAudioContent
 import io.valleria.common.di.MoshiProvider
-import logging.Logger
+import timber.log.Timber
 
 @JvmInline
 internal value class MessageAudioEvent(
@@ -27,7 +27,7 @@ internal value class MessageAudioEvent(
         val adapter = MoshiProvider.moshi().adapter(MessageContent::class.java)
         return runCatching { adapter.fromJsonValue(rawContent) }
             .onFailure { throwable ->
-                Logger.e(throwable, "To model failed : ${throwable}")
+                Timber.e(throwable, "To model failed : ${throwable}")
             }
             .getOrNull() as MessageAudioContent
     }

@@ -11,10 +11,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 object WalletConnectManager {
     val errorHandler: (Throwable) -> Unit = { err ->
-        Cw.a_2.a.h("WalletConnectManager").e(err.localizedMessage ?: "Error trying to send request")
+        Timber.tag("WalletConnectManager").e(err.localizedMessage ?: "Error trying to send request")
     }
     var useAppKit = false
     var status = WalletConnectStatus.Idle
@@ -50,7 +51,7 @@ object WalletConnectManager {
         return viewModelScope.launch {
             eventFlow.collect { event ->
                 if (event is b_2.g_2) {
-                    Cw.a_2.a.h("WalletConnectManager").e(event.a().localizedMessage ?: "WalletConnect Something went wrong")
+                    Timber.tag("WalletConnectManager").e(event.a().localizedMessage ?: "WalletConnect Something went wrong")
                 }
             }
         }

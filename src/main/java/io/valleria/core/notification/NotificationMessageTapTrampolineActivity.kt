@@ -11,7 +11,7 @@ import apphost.ActivityHosts
 import dagger.hilt.android.AndroidEntryPoint
 import app.ids.IntentHelper
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 import taskstack.NotificationSink
 import threads.ThreadTimelineArgs
 
@@ -58,7 +58,7 @@ class NotificationMessageTapTrampolineActivity : HiltNotificationActivity() {
                 1 -> openThreadTimeline(warm, incoming)
             }
         }.onFailure { error ->
-            Logger.e(error, "NotificationMessageTapTrampolineActivity failed")
+            Timber.e(error, "NotificationMessageTapTrampolineActivity failed")
         }
         // Posted rather than called directly, so finishing happens after the start calls and the
         // current callback return. It runs even when nothing was opened or opening failed, so this

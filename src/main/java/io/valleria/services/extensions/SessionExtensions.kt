@@ -5,7 +5,7 @@ import io.valleria.services.flow.toFlowSession
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
-import logging.Logger
+import timber.log.Timber
 import rooms.RoomSummary
 import security.SecretSynchronisationInfo
 import users.User
@@ -31,7 +31,7 @@ fun io.valleria.auth.api.session.Session?.getUserOrDefault(userId: String): User
     return this?.userCache?.get(userId)
         ?: User(userId)
             .also {
-                Logger.w("User $userId not found in local cache, fallback to default")
+                Timber.w("User $userId not found in local cache, fallback to default")
             }
 }
 /**

@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 import permission.PowerLevelsEvaluator
 import resources.R
 import strings.StringProvider
@@ -95,7 +95,7 @@ class BindThirdViewModel @AssistedInject constructor(
                                 // and resets the state to Uninitialized.
                                 MoshiProvider.moshi().adapter(ThirdAccountContent::class.java).fromJsonValue(event.content)
                             } catch (e: Throwable) {
-                                Logger.e(e, "To model failed : $e")
+                                Timber.e(e, "To model failed : $e")
                                 null
                             }
                         }.setOnEach { account ->
@@ -114,7 +114,7 @@ class BindThirdViewModel @AssistedInject constructor(
                                 val parsed = try {
                                     MoshiProvider.moshi().adapter(CaContent::class.java).fromJsonValue(event.content)
                                 } catch (e: Throwable) {
-                                    Logger.e(e, "To model failed : $e")
+                                    Timber.e(e, "To model failed : $e")
                                     null
                                 }
                                 // The timestamp is stored only when the content parsed, so a
@@ -268,7 +268,7 @@ class BindThirdViewModel @AssistedInject constructor(
                         try {
                             MoshiProvider.moshi().adapter(ChainsResponse::class.java).fromJsonValue(map)
                         } catch (e: Throwable) {
-                            Logger.e(e, "To model failed : $e")
+                            Timber.e(e, "To model failed : $e")
                             null
                         }
                     }?.data ?: emptyList()
@@ -304,7 +304,7 @@ class BindThirdViewModel @AssistedInject constructor(
                             runCatching {
                                 MoshiProvider.moshi().adapter(TokenPriceInfo::class.java).fromJsonValue(it)
                             }.onFailure { t ->
-                                Logger.e(t, "To model failed : $t")
+                                Timber.e(t, "To model failed : $t")
                             }.getOrNull()
 
                         }

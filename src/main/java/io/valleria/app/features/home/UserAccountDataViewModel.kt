@@ -17,7 +17,7 @@ import io.valleria.services.flow.unwrap
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import log.Logger
+import timber.log.Timber
 import provider.MatrixItemAliasProvider
 import provider.MatrixItemColorProvider
 
@@ -57,13 +57,13 @@ class UserAccountDataViewModel @AssistedInject constructor(
                 // value becomes null instead of stopping the flow.
                 runCatching { adapter.fromJsonValue(it.content) as Map<String, String>? }
                     .fold({ it }) {
-                        Logger.e(it, "To model failed : $it")
+                        Timber.e(it, "To model failed : $it")
                         null
                     }
             }
             .onEach { value ->
                 if (value == null) {
-                    Logger.w("Invalid account data im.vector.setting.override_colors")
+                    Timber.w("Invalid account data im.vector.setting.override_colors")
                 }
                 // A null map is passed on too, so the colour provider gets null when the content
                 // is invalid.
@@ -78,13 +78,13 @@ class UserAccountDataViewModel @AssistedInject constructor(
                     val adapter = MoshiProvider.moshi().adapter(Map::class.java)
                     runCatching { adapter.fromJsonValue(it) as Map<String, String>? }
                         .fold({ it }) {
-                            Logger.e(it, "To model failed : $it")
+                            Timber.e(it, "To model failed : $it")
                             null
                         }
                 }
                 // This flow is not unwrapped, so an absent event also lands here as null.
                 if (map == null) {
-                    Logger.w("Invalid account data im.vector.setting.override_alias")
+                    Timber.w("Invalid account data im.vector.setting.override_alias")
                 }
                 // Aliases and the room refresh are applied even when the map is null.
                 matrixItemAliasProvider.updateAliases(map)

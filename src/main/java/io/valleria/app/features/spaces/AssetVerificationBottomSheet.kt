@@ -36,7 +36,7 @@ import io.valleria.miniapp.MiniAppManager
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
-import logging.Logger
+import timber.log.Timber
 import themes.ThemeAttrs
 import uires.DrawableIds
 import app.ids.LayoutIds
@@ -251,7 +251,7 @@ class AssetVerificationBottomSheet : Hilt_AssetVerificationBottomSheet<SimpleDia
         val settingMenus = try {
             menusAdapter.fromJsonValue(event.content)
         } catch (e: Throwable) {
-            Logger.e(e, "To model failed : $e")
+            Timber.e(e, "To model failed : $e")
             null
         }
 
@@ -262,7 +262,7 @@ class AssetVerificationBottomSheet : Hilt_AssetVerificationBottomSheet<SimpleDia
         val params = try {
             swapAdapter.fromJsonValue(swapParamsContent)
         } catch (e: Throwable) {
-            Logger.e(e, "To model failed : $e")
+            Timber.e(e, "To model failed : $e")
             null
         }
 

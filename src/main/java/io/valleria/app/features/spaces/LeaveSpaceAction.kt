@@ -5,7 +5,7 @@ import filter.SpaceFilter
 import io.valleria.chat.api.query.RoomCategoryFilter
 import io.valleria.chat.api.session.room.model.Membership
 import io.valleria.chat.api.session.room.roomQueryParams
-import logging.Logger
+import timber.log.Timber
 
 internal class LeaveSpaceAction(
     private val state: SpaceMenuState,
@@ -39,7 +39,7 @@ internal class LeaveSpaceAction(
                             viewModel.session.membershipService()
                                 .leaveRoom(joinedRoom.roomId)
                         }.onFailure { throwable ->
-                            Logger.e(throwable, "Fail to leave sub rooms/spaces")
+                            Timber.e(throwable, "Fail to leave sub rooms/spaces")
                         }
                     }
                     // This runs after every child room has been tried, whether or not it

@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger
+import timber.log.Timber
 import resources.Drawables
 import rooms.RoomSummary
 import kotlin.math.sqrt
@@ -217,7 +217,7 @@ class SimpleSpaceListFragment : Hilt_SimpleSpaceListFragment<StateListBinding>()
                 // gives (1080 - 186) / 2 = 447.
                 val offset: Int =
                     (resources.displayMetrics.widthPixels - ThemeManager.dpToPixelsInt(62)) / 2
-                Logger.tag("scrollItemToSelectPosition").d("$position $offset")
+                Timber.tag("scrollItemToSelectPosition").d("$position $offset")
                 smoothScrollToPositionWithOffset(views.groupListView, position, offset, smooth)
             }
         } catch (e: Throwable) {

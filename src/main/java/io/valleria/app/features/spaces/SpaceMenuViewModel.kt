@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 import members.roomMemberQueryParams
 import powerlevels.PowerLevelsEvaluator
 import powerlevels.Role
@@ -388,7 +388,7 @@ class SpaceMenuViewModel(
         return try {
             adapter.fromJsonValue(raw)
         } catch (failure: Throwable) {
-            Logger.e(failure, "To model failed : $failure")
+            Timber.e(failure, "To model failed : $failure")
             null
         }
     }
@@ -456,7 +456,7 @@ class SpaceMenuViewModel(
         return try {
             adapter.fromJsonValue(raw)
         } catch (failure: Throwable) {
-            Logger.e(failure, "To model failed : $failure")
+            Timber.e(failure, "To model failed : $failure")
             null
         }
     }
@@ -467,7 +467,7 @@ class SpaceMenuViewModel(
         return try {
             adapter.fromJsonValue(raw)
         } catch (failure: Throwable) {
-            Logger.e(failure, "To model failed : $failure")
+            Timber.e(failure, "To model failed : $failure")
             null
         }
     }
@@ -479,7 +479,7 @@ class SpaceMenuViewModel(
         return try {
             adapter.fromJsonValue(raw)
         } catch (failure: Throwable) {
-            Logger.e(failure, "To model failed : $failure")
+            Timber.e(failure, "To model failed : $failure")
             null
         }
     }
@@ -497,7 +497,7 @@ class SpaceMenuViewModel(
                 try {
                     adapter.fromJsonValue(raw)
                 } catch (failure: Throwable) {
-                    Logger.e(failure, "To model failed : $failure")
+                    Timber.e(failure, "To model failed : $failure")
                     null
                 }
             }

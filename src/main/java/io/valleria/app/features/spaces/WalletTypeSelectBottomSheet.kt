@@ -21,7 +21,7 @@ import io.valleria.common.event.UserAccountDataEvent
 import io.valleria.miniapp.MiniAppManager
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 import ui.onClick
 
 @AndroidEntryPoint
@@ -70,7 +70,7 @@ class WalletTypeSelectBottomSheet : Hilt_WalletTypeSelectBottomSheet<ListItemBin
         val menusContent = try {
             adapter.fromJsonValue(toolContent)
         } catch (e: Throwable) {
-            Logger.e(e, "To model failed : $e")
+            Timber.e(e, "To model failed : $e")
             null
         }
         // Nothing opens if the event is absent, parsing fails, or the item list is null or empty.

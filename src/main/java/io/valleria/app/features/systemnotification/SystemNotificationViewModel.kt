@@ -20,7 +20,7 @@ import io.valleria.core.base.EventViewModel
 import io.valleria.core.notification.NotificationDrawerManager
 import io.valleria.services.extensions.getRoom
 import io.valleria.services.flow.toFlowSession
-import logging.Logger
+import timber.log.Timber
 import membership.ChangeMembershipState
 import request.SystemNotificationRequest
 import rooms.isValid
@@ -69,7 +69,7 @@ class SystemNotificationViewModel @AssistedInject constructor(
             thresholdContent = try {
                 adapter.fromJsonValue(ev.content)
             } catch (e: Throwable) {
-                Logger.e(e, "To model failed : $e")
+                Timber.e(e, "To model failed : $e")
                 null
             }
         }
@@ -91,7 +91,7 @@ class SystemNotificationViewModel @AssistedInject constructor(
         // A room with no recorded membership change counts as not in progress.
         if (membershipChangeState?.isInProgress.orFalse()) {
             // Request already sent, should not happen
-            Logger.w("Try to join an already joining room. Should not happen")
+            Timber.w("Try to join an already joining room. Should not happen")
             return@withState
         }
 
@@ -144,7 +144,7 @@ class SystemNotificationViewModel @AssistedInject constructor(
                 var thresholdContent = try {
                     adapter.fromJsonValue(thresholdEvent)
                 } catch (e: Throwable) {
-                    Logger.e(e, "To model failed : $e")
+                    Timber.e(e, "To model failed : $e")
                     null
                 }
 
@@ -174,7 +174,7 @@ class SystemNotificationViewModel @AssistedInject constructor(
         val membershipChangeState = state.changeMembershipStates[roomId]
         if (membershipChangeState?.isInProgress.orFalse()) {
             // Request already sent, should not happen
-            Logger.w("Try to left an already leaving or joining room. Should not happen")
+            Timber.w("Try to left an already leaving or joining room. Should not happen")
             return@withState
         }
 

@@ -1,7 +1,7 @@
 package io.valleria.app.core.ui.pullview
 
 import indicator.IndicatorView
-import logging.Logger
+import timber.log.Timber
 import theme.R
 import android.content.Context
 import android.content.res.Configuration
@@ -103,7 +103,7 @@ class WeiXinMainPullViewGroup
         // When pinned open, DOWN goes to the helper unless it is settling. Events are taken only
         // once the helper reports dragging.
         if (isPinned) {
-            Logger.tag("viewDragHelper").debug(dragHelper.viewDragState.toString())
+            Timber.tag("viewDragHelper").d(dragHelper.viewDragState.toString())
             if (action == MotionEvent.ACTION_DOWN) {
                 if (dragHelper.viewDragState != ViewDragHelper.STATE_SETTLING) {
                     pendingTap = false
@@ -285,7 +285,7 @@ class WeiXinMainPullViewGroup
         }
 
         override fun onViewDragStateChanged(state: Int) {
-            Logger.tag("onViewDragStateChanged").debug("state = $state")
+            Timber.tag("onViewDragStateChanged").d("state = $state")
             when (state) {
                 ViewDragHelper.STATE_IDLE -> {
                     // Drag state survives IDLE while the content is still pulled past 5px.

@@ -10,7 +10,7 @@ import com.adjust.sdk.LogLevel
 import com.facebook.FacebookSdk
 import com.facebook.LoggingBehavior
 import io.valleria.core.analytics.ValleRiaAnalyticsEvent
-import logging.Logger
+import timber.log.Timber
 
 class AdjustAnalytics(private var buildMeta: BuildMeta) {
     /**
@@ -53,7 +53,7 @@ class AdjustAnalytics(private var buildMeta: BuildMeta) {
                 /** Start the Adjust SDK. */
                 Adjust.initSdk(config)
             } else {
-                Logger.instance.tag("ValleRiaApplication").d("Adjust identify empty error!")
+                Timber.tag("ValleRiaApplication").d("Adjust identify empty error!")
             }
         } catch (e: Throwable) {
             // Adjust initialization error occurred

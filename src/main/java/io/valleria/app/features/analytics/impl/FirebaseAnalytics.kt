@@ -6,7 +6,7 @@ import host.AnalyticsHost
 import io.valleria.core.analytics.AnalyticsTracker
 import io.valleria.core.analytics.ValleRiaAnalyticsEvent
 import io.valleria.core.analytics.plan.UserProperties
-import logging.Logger
+import timber.log.Timber
 import tracking.AnalyticsEvent
 import tracking.ScreenEvent
 
@@ -22,7 +22,7 @@ class FirebaseAnalytics: AnalyticsTracker {
     override fun capture(event: AnalyticsEvent) {
         val eventName = event.name
 
-        Logger.instance.d("FirebaseAnalytics capture event: $eventName, properties: ${event.properties}")
+        Timber.d("FirebaseAnalytics capture event: $eventName, properties: ${event.properties}")
 
         val params = Bundle()
         // Bundle takes only typed values. Other non-null values are stored as their toString text,
@@ -46,7 +46,7 @@ class FirebaseAnalytics: AnalyticsTracker {
     override fun screen(screen: ScreenEvent) {
         val screenName = screen.name
 
-        Logger.instance.d("FirebaseAnalytics screen: $screenName, properties: ${screen.properties}")
+        Timber.d("FirebaseAnalytics screen: $screenName, properties: ${screen.properties}")
 
         // screen_name is put first, so a screen property with the same key overwrites it.
         val params = Bundle().apply {
@@ -71,7 +71,7 @@ class FirebaseAnalytics: AnalyticsTracker {
     }
 
     override fun sendEvent(event: ValleRiaAnalyticsEvent, data: Map<String, String>?) {
-        Logger.instance.d("FirebaseAnalytics sendEvent: ${event.eventName}, data: $data")
+        Timber.d("FirebaseAnalytics sendEvent: ${event.eventName}, data: $data")
 
         val bundle = Bundle().apply {
             data?.forEach { (key, value) ->
@@ -82,7 +82,7 @@ class FirebaseAnalytics: AnalyticsTracker {
     }
 
     override fun updateUserProperties(userProperties: UserProperties) {
-        Logger.instance.d("FirebaseAnalytics updateUserProperties: $userProperties")
+        Timber.d("FirebaseAnalytics updateUserProperties: $userProperties")
 
         // Each property is set only when present; absent ones are not sent.
         userProperties.ftueUseCase?.let { firebaseAnalytics.setUserProperty("ftue_use_case", it.name) }

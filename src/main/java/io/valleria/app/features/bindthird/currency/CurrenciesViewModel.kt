@@ -15,7 +15,7 @@ import io.valleria.services.flow.toFlowSession
 import io.valleria.wallet.api.CurrencyResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import log.Logger
+import timber.log.Timber
 
 class CurrenciesViewModel @AssistedInject constructor(
     @Assisted initialState: CurrencyState,
@@ -59,7 +59,7 @@ class CurrenciesViewModel @AssistedInject constructor(
                         try {
                             adapter.fromJsonValue(content)
                         } catch (e: Throwable) {
-                            Logger.e(e, "To model failed : $e")
+                            Timber.e(e, "To model failed : $e")
                             null
                         }
                     }?.items.orEmpty()

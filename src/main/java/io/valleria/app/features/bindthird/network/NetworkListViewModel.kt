@@ -18,7 +18,7 @@ import io.valleria.common.utils.UrlUtils
 import io.valleria.core.base.EventViewModel
 import io.valleria.core.base.ViewMarker
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 import resources.StringProvider
 import tasks.GetBpsTransactionsTask
 import java.util.Locale
@@ -98,7 +98,7 @@ class NetworkListViewModel @AssistedInject constructor(
                         // A body that does not fit ChainsResponse is logged and treated as absent.
                         adapter.fromJsonValue(map)
                     } catch (e: Throwable) {
-                        Logger.e(e, "To model failed : $e")
+                        Timber.e(e, "To model failed : $e")
                         null
                     }
                 }

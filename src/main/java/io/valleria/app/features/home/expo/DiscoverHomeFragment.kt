@@ -1,6 +1,6 @@
 package io.valleria.app.features.home.expo
 
-import logging.Logger
+import timber.log.Timber
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -32,7 +32,7 @@ class DiscoverHomeFragment : Hilt_DiscoverHomeFragment<FragmentHostBinding>(), B
         // The bridge owns the React fragment, so it outlives this view. Adding a fragment that is
         // already added throws, so it is added only once.
         if (!discoverBridge.reactFragment.isAdded) {
-            Logger.instance.tag("StatusBarDiag").info("DiscoverHomeFragment.injectRN -> adding RN main fragment")
+            Timber.tag("StatusBarDiag").i("DiscoverHomeFragment.injectRN -> adding RN main fragment")
             childFragmentManager.beginTransaction().add(views.container.id, discoverBridge.reactFragment).commit()
         }
     }

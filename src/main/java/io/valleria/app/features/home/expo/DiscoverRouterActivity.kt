@@ -1,6 +1,6 @@
 package io.valleria.app.features.home.expo
 
-import logging.Logger
+import timber.log.Timber
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -64,13 +64,13 @@ class DiscoverRouterActivity : Hilt_DiscoverRouterActivity<FragmentBinding>(), D
     private fun injectRN() {
         // ✅ 添加调试日志确认Intent数据
         if (intent.data != null) {
-            Logger.instance.tag("DiscoverRouter").debug("✅ Intent data is set: ${intent.data}")
+            Timber.tag("DiscoverRouter").d("✅ Intent data is set: ${intent.data}")
         } else {
-            Logger.instance.tag("DiscoverRouter").warn("⚠️ Intent data is NULL!")
+            Timber.tag("DiscoverRouter").w("⚠️ Intent data is NULL!")
         }
 
         if (intent.action != Intent.ACTION_VIEW) {
-            Logger.instance.tag("DiscoverRouter").warn("⚠️ Intent action is not ACTION_VIEW: ${intent.action}")
+            Timber.tag("DiscoverRouter").w("⚠️ Intent action is not ACTION_VIEW: ${intent.action}")
         }
 
         // ✅ 只在这里创建一次ReactFragment
@@ -85,7 +85,7 @@ class DiscoverRouterActivity : Hilt_DiscoverRouterActivity<FragmentBinding>(), D
 
         (applicationContext as ActivityHost?)?.setRouterActive(true)
 
-        Logger.instance.tag("DiscoverRouter").debug("🚀 ReactFragment created and added")
+        Timber.tag("DiscoverRouter").d("🚀 ReactFragment created and added")
     }
 
     // ===== 生命周期处理 =====
@@ -97,7 +97,7 @@ class DiscoverRouterActivity : Hilt_DiscoverRouterActivity<FragmentBinding>(), D
         super.onCreate(null)
 
         // ✅ 添加Intent日志，确认数据到达
-        Logger.instance.tag("DiscoverRouter").debug("""
+        Timber.tag("DiscoverRouter").d("""
               ════════════════════════════════════════
               📱 DiscoverRouterActivity onCreate
               ════════════════════════════════════════

@@ -28,7 +28,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 import matrix.toMatrixItemMember
 import provider.StringProvider
 import res.StringRes
@@ -282,7 +282,7 @@ private inline fun <reified T> Map<*, *>?.tryToModel(): T? {
     return try {
         adapter.fromJsonValue(this)
     } catch (e: Throwable) {
-        Logger.e(e, "To model failed : $e")
+        Timber.e(e, "To model failed : $e")
         null
     }
 }

@@ -11,7 +11,7 @@ import app.binding.MainPullBinding
 import com.airbnb.mvrx.activityViewModel
 import com.airbnb.mvrx.withState
 import dagger.hilt.android.AndroidEntryPoint
-import logging.Logger
+import timber.log.Timber
 import io.valleria.app.ViewIds
 import io.valleria.app.SpaceManager
 import io.valleria.app.core.ui.pullview.WeiXinMainPullViewGroup
@@ -232,7 +232,7 @@ class SpaceHomeFragment : Hilt_SpaceHomeFragment<MainPullBinding>(), BackPressHa
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
-            Logger.tag("SpaceHomeFragment").d("=====onPageSelected position = $position")
+            Timber.tag("SpaceHomeFragment").d("=====onPageSelected position = $position")
             if (position == 0) {
                 viewModel.handle(
                     SpaceHomeAction.SpaceSelect(null, false)
@@ -271,7 +271,7 @@ class SpaceHomeFragment : Hilt_SpaceHomeFragment<MainPullBinding>(), BackPressHa
             isSelectPageOnSetupPage = false
             return
         }
-        Logger.tag("========selectPage").d("$position")
+        Timber.tag("========selectPage").d("$position")
 
         // Detached during the programmatic change so onPageSelected does not post SpaceSelect back
         // to the view model and loop. It is registered again only once the page is set.
@@ -337,7 +337,7 @@ class SpaceHomeFragment : Hilt_SpaceHomeFragment<MainPullBinding>(), BackPressHa
         if (adapter != null) {
             // An unchanged list returns here, so the page and callback are left as they are.
             if (adapter.areListsEqual(data)) {
-                Logger.tag("========setupSpacePager").d("break!")
+                Timber.tag("========setupSpacePager").d("break!")
                 return
             }
         }
@@ -372,7 +372,7 @@ class SpaceHomeFragment : Hilt_SpaceHomeFragment<MainPullBinding>(), BackPressHa
         val position = if (spaceId != null) toPagePosition(spaceId) else 0
         // Makes handleSpaceSelect ignore state changes until this selection finishes in afterPage.
         isSelectPageOnSetupPage = true
-        Logger.tag("========selectPage 1").d("$spaceId $position")
+        Timber.tag("========selectPage 1").d("$spaceId $position")
         selectPage(position)
     }
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
-import log.Logger
+import timber.log.Timber
 
 /**
  * Keeps the selected space id and the parsed guide-page content, and passes UI actions on to the
@@ -58,7 +58,7 @@ class SpaceHomeViewModel(
                 val homePageContent = try {
                     adapter.fromJsonValue(content)
                 } catch (e: Throwable) {
-                    Logger.e(e, "To model failed : $e")
+                    Timber.e(e, "To model failed : $e")
                     null
                 }
                 copy(homePageContent = homePageContent)

@@ -26,7 +26,7 @@ import io.valleria.core.extensions.setHighlightedText
 import io.valleria.core.extensions.setLinkedText
 import io.valleria.core.utils.TextUtils
 import javax.inject.Inject
-import logging.Logger
+import timber.log.Timber
 import app.resources.ResourceIds
 import session.MatrixProvider
 import urls.HostUrlFormatter
@@ -96,7 +96,7 @@ class FtueAuthCombinedLoginFragment :
     }
 
     private fun renderSsoProviders(deviceId: String, loginMode: LoginMode?) {
-        Logger.tag(TAG).d(deviceId)
+        Timber.tag(TAG).d(deviceId)
         views.ssoButtons.render(loginMode, SocialLoginButtonsView.Mode.MODE_CONTINUE) {
                 // A pressed provider without a brand is ignored. Otherwise its brand starts a
                 // region check instead of a direct login.

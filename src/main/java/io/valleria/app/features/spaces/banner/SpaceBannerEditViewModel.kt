@@ -22,7 +22,7 @@ import io.valleria.services.flow.mapOptional
 import io.valleria.services.flow.toFlowRoom
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 
 private const val STATE_EVENT_SPACE_CONFIG_BANNERS = "m.room.config.banners"
 
@@ -55,7 +55,7 @@ class SpaceBannerEditViewModel @AssistedInject constructor(
                         try {
                             MoshiProvider.moshi().adapter(BannerContent::class.java).fromJsonValue(content)
                         } catch (e: Throwable) {
-                            Logger.e(e, "To model failed : $e")
+                            Timber.e(e, "To model failed : $e")
                             null
                         }
                     }

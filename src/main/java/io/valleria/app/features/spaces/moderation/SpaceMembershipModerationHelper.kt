@@ -1,6 +1,6 @@
 package io.valleria.app.features.spaces.moderation
 
-import logging.Logger
+import timber.log.Timber
 import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.query.QueryStringValue
 import io.valleria.chat.api.session.room.RoomSession
@@ -44,7 +44,7 @@ class SpaceMembershipModerationHelper {
         val powerLevels = runCatching {
             adapter.fromJsonValue(powerLevelsContent)
         }.onFailure {
-            Logger.e(it, "To model failed : $it")
+            Timber.e(it, "To model failed : $it")
         }.getOrNull() ?: return false
 
         val evaluator = PowerLevelsEvaluator(powerLevels)
@@ -70,7 +70,7 @@ class SpaceMembershipModerationHelper {
         val powerLevels = runCatching {
             adapter.fromJsonValue(powerLevelsContent)
         }.onFailure {
-            Logger.e(it, "To model failed : $it")
+            Timber.e(it, "To model failed : $it")
         }.getOrNull() ?: return false
 
         val evaluator = PowerLevelsEvaluator(powerLevels)
@@ -95,7 +95,7 @@ class SpaceMembershipModerationHelper {
         val powerLevels = runCatching {
             adapter.fromJsonValue(powerLevelsContent)
         }.onFailure {
-            Logger.e(it, "To model failed : $it")
+            Timber.e(it, "To model failed : $it")
         }.getOrNull() ?: return false
 
         val evaluator = PowerLevelsEvaluator(powerLevels)
@@ -122,7 +122,7 @@ class SpaceMembershipModerationHelper {
         val powerLevels = runCatching {
             adapter.fromJsonValue(powerLevelsContent)
         }.onFailure {
-            Logger.e(it, "To model failed : $it")
+            Timber.e(it, "To model failed : $it")
         }.getOrNull() ?: return false
 
         val evaluator = PowerLevelsEvaluator(powerLevels)
@@ -153,7 +153,7 @@ class SpaceMembershipModerationHelper {
             runCatching {
                 childRoom.getSpaces().ban(userId, reason)
             }.onFailure {
-                Logger.d(it, "Skip banning user ($userId) from child room ($roomId)")
+                Timber.d(it, "Skip banning user ($userId) from child room ($roomId)")
             }
         }
 
@@ -180,7 +180,7 @@ class SpaceMembershipModerationHelper {
             runCatching {
                 childRoom.getSpaces().kick(userId, reason)
             }.onFailure {
-                Logger.d(it, "Skip removing user ($userId) from child room ($roomId)")
+                Timber.d(it, "Skip removing user ($userId) from child room ($roomId)")
             }
         }
 
@@ -205,7 +205,7 @@ class SpaceMembershipModerationHelper {
             runCatching {
                 childRoom.getSpaces().unban(userId, reason)
             }.onFailure {
-                Logger.d(it, "Skip unbanning user ($userId) from child room ($roomId)")
+                Timber.d(it, "Skip unbanning user ($userId) from child room ($roomId)")
             }
         }
 

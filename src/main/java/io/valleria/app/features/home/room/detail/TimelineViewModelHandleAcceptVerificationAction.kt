@@ -1,12 +1,12 @@
 package io.valleria.app.features.home.room.detail
 
-import logging.Logger
+import timber.log.Timber
 
 /**
  * A false result from acceptVerificationRequest posts nothing, neither success nor failure.
  */
 private suspend fun TimelineViewModel.handleAcceptVerificationAction(action: RoomDetailAction.AcceptVerificationRequest) {
-    Logger.v("## SAS handleAcceptVerification ${action.otherUserId},  roomId:${initialState.roomId}, txId:${action.transactionId}")
+    Timber.v("## SAS handleAcceptVerification ${action.otherUserId},  roomId:${initialState.roomId}, txId:${action.transactionId}")
     val existingRequest = session.getCryptoService().verificationService()
         .acceptVerificationRequest(
             supportedVerificationMethodsProvider.provide(),

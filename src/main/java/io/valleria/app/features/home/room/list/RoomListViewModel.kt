@@ -40,7 +40,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 import matrixitem.bestName
 import membership.ChangeMembershipState
 import powerlevels.PowerLevelResult
@@ -91,7 +91,7 @@ class RoomListViewModel @AssistedInject constructor(
                 try {
                     adapter.fromJsonValue(content)
                 } catch (e: Throwable) {
-                    Logger.e(e, "To model failed : $e")
+                    Timber.e(e, "To model failed : $e")
                     null
                 }
             }
@@ -147,7 +147,7 @@ class RoomListViewModel @AssistedInject constructor(
                         try {
                             adapter.fromJsonValue(configContent)
                         } catch (e: Throwable) {
-                            Logger.e(e, "To model failed : $e")
+                            Timber.e(e, "To model failed : $e")
                             null
                         }
                     }
@@ -195,7 +195,7 @@ class RoomListViewModel @AssistedInject constructor(
         // Skips a room whose membership change is already in progress, so a second tap does
         // nothing.
         if (state.roomMembershipChanges[roomId]?.isInProgress.isTrue()) {
-            Logger.w("Try to join an already joining room. Should not happen")
+            Timber.w("Try to join an already joining room. Should not happen")
         } else {
 
             _viewEvents.post(
@@ -330,7 +330,7 @@ class RoomListViewModel @AssistedInject constructor(
         val roomId = action.roomSummary.roomId
         // Same guard as accepting, because a join or leave may already be running for this room.
         if (state.roomMembershipChanges[roomId]?.isInProgress.isTrue()) {
-            Logger.w("Try to left an already leaving or joining room. Should not happen")
+            Timber.w("Try to left an already leaving or joining room. Should not happen")
         } else {
             viewModelScope.launch {
                 try {

@@ -24,7 +24,7 @@ import io.valleria.core.extensions.setTextOrHide
 import io.valleria.core.utils.ToastUtils
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 import matrix.MatrixItem
 import app.resources.ResourceIds
 import ui.bindClick
@@ -257,7 +257,7 @@ class SpaceAgentDetailBottomSheet : Hilt_SpaceAgentDetailBottomSheet<NestedScrol
                             // "Agent not found" failure below.
                             adapter.fromJsonValue(content)
                         } catch (e: Throwable) {
-                            Logger.e(e, "To model failed : $e")
+                            Timber.e(e, "To model failed : $e")
                             null
                         }
                     }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 import strings.StringProvider
 
 internal class SpaceAiAgentsViewModel @AssistedInject constructor(
@@ -210,7 +210,7 @@ internal class SpaceAiAgentsViewModel @AssistedInject constructor(
 				runCatching {
 					adapter.fromJsonValue(content)
 				}.onFailure {
-					Logger.instance.error(it, "To model failed : $it")
+					Timber.e(it, "To model failed : $it")
 				}.getOrNull()
 			}
 			.onEach { optional ->

@@ -16,7 +16,7 @@ import io.valleria.core.base.EventViewModel
 import io.valleria.services.extensions.getRoom
 import io.valleria.services.flow.mapOptional
 import io.valleria.services.flow.toFlowRoom
-import logging.Logger
+import timber.log.Timber
 import errors.ErrorFormatter
 import summary.RoomSummary
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -160,7 +160,7 @@ class SpaceAutoLaunchAppViewModel(
                     val config = try {
                         adapter.fromJsonValue(content)
                     } catch (e: Throwable) {
-                        Logger.e(e, "To model failed : $e")
+                        Timber.e(e, "To model failed : $e")
                         null
                     }
                     if (config != null) {
@@ -187,7 +187,7 @@ class SpaceAutoLaunchAppViewModel(
                             try {
                                 adapter.fromJsonValue(content)
                             } catch (e: Throwable) {
-                                Logger.e(e, "To model failed : $e")
+                                Timber.e(e, "To model failed : $e")
                                 null
                             }
                         }.setOnEach { launch ->

@@ -10,7 +10,7 @@ import io.valleria.common.network.failure.isLimitExceededError
 import io.valleria.common.network.failure.shouldBeRetried
 import io.valleria.common.network.ssl.UnrecognizedCertificateException
 import kotlinx.coroutines.delay
-import logging.Logger
+import timber.log.Timber
 import app.util.range.RangeUtils
 import retrofit2.HttpException
 import ui.HtmlRenderer
@@ -58,10 +58,10 @@ internal class DefaultGetCryptoConcurrencyTask(
                     // Log some details about the failed request
                     val request = (throwable as? HttpException)?.response()?.raw()?.request
                     if (request == null) {
-                        Logger.e("Exception when executing request")
+                        Timber.e("Exception when executing request")
                     } else {
                         // The query string is cut off so request parameters stay out of the log.
-                        Logger.e("Exception when executing request " + request.method + " "
+                        Timber.e("Exception when executing request " + request.method + " "
                                 + request.url.toString().substringBefore("?"))
                     }
 

@@ -10,7 +10,7 @@ import io.valleria.common.network.failure.shouldBeRetried
 import io.valleria.common.network.ssl.UnrecognizedCertificateException
 import io.valleria.common.network.toFailure
 import kotlinx.coroutines.delay
-import logging.Logger
+import timber.log.Timber
 import retrofit2.HttpException
 import security.CertUtil
 import ui.HtmlRenderer
@@ -50,12 +50,12 @@ internal class DefaultGetCryptoPricesTask(
                     // Log the method and the url (without query) of the failed request, when known
                     val retrofitError = (throwable as? HttpException)?.response()?.raw()?.request
                     if (retrofitError == null) {
-                        Logger.e("Exception when executing request")
+                        Timber.e("Exception when executing request")
                     } else {
                         // The query is cut off so the addresses and chains are not written to the
                         // log.
                         val hostName = retrofitError.url.toString().substringBefore("?")
-                        Logger.e("Exception when executing request ${retrofitError.method} $hostName")
+                        Timber.e("Exception when executing request ${retrofitError.method} $hostName")
                     }
                     // Certificate problems are never retried; the outer catch turns an
                     // unrecognized certificate into a failure carrying the url and fingerprint.

@@ -8,7 +8,7 @@ import io.valleria.common.network.failure.Failure
 import io.valleria.common.network.failure.FailureExtensions
 import io.valleria.common.network.ssl.UnrecognizedCertificateException
 import kotlinx.coroutines.delay
-import log.Logger
+import timber.log.Timber
 import app.util.range.RangeUtils
 import retrofit2.HttpException
 import ui.HtmlRenderer
@@ -57,9 +57,9 @@ internal class DefaultGetUserPostsTask(
                     val request = httpException?.response()?.raw()?.request
                     if (request != null) {
                         // The query string is cut off so its parameters stay out of the log.
-                        Logger.e("Exception when executing request ${request.method} ${request.url.toString().substringBefore("?")}")
+                        Timber.e("Exception when executing request ${request.method} ${request.url.toString().substringBefore("?")}")
                     } else {
-                        Logger.e("Exception when executing request")
+                        Timber.e("Exception when executing request")
                     }
 
                     // Checked before any retry, so a certificate error is never retried. The outer

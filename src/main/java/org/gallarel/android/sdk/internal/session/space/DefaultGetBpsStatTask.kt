@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.session.space
 
-import logging.Logger
+import timber.log.Timber
 import certificates.SslCertificateChecker
 import io.valleria.chat.api.session.space.model.BpsStatContent
 import io.valleria.common.network.HttpErrorMapper
@@ -43,8 +43,8 @@ internal class DefaultGetBpsStatTask(
             (throwable as? HttpException)?.response()?.raw()?.request?.let {
                 // Only the part of the URL before '?' is logged, so query parameters stay out of
                 // the log.
-                Logger.logger.e("Exception when executing request ${it.method} ${it.url.toString().substringBefore("?")}")
-            } ?: Logger.logger.e("Exception when executing request")
+                Timber.e("Exception when executing request ${it.method} ${it.url.toString().substringBefore("?")}")
+            } ?: Timber.e("Exception when executing request")
 
             // A certificate failure is thrown at once and is never retried.
             SslCertificateChecker.checker.check(status)?.let {

@@ -9,7 +9,7 @@ import io.valleria.common.network.failure.isRetryable
 import io.valleria.common.network.failure.retryAfter
 import io.valleria.common.network.ssl.UnrecognizedCertificateException
 import kotlinx.coroutines.delay
-import logging.Logger
+import timber.log.Timber
 import ranges.cap
 import retrofit2.HttpException
 import java.io.IOException
@@ -45,11 +45,11 @@ internal class DefaultGetBpsTransactions constructor(
                 // path.
                 val request = (t as? HttpException)?.response()?.raw()?.request
                 if (request == null) {
-                    Logger.e("Exception when executing request")
+                    Timber.e("Exception when executing request")
                 } else {
                     // The query string is dropped so its parameters never reach the log.
                     val path = request.url.toString().substringBefore("?")
-                    Logger.e("Exception when executing request ${request.method} $path")
+                    Timber.e("Exception when executing request ${request.method} $path")
                 }
                 // Certificate errors are rethrown as they are, without retrying
                 val certificateException: UnrecognizedCertificateException? = CertificateUtils.findCause(mappedError)

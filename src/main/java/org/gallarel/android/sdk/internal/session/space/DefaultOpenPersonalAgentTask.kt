@@ -11,7 +11,7 @@ import io.valleria.common.network.failure.isTransient
 import io.valleria.common.network.toFailure
 import kotlin.KotlinNullPointerException
 import kotlinx.coroutines.delay
-import logging.Logger
+import timber.log.Timber
 import app.util.range.RangeUtils
 import retrofit2.HttpException
 import java.io.IOException
@@ -56,11 +56,11 @@ internal class DefaultOpenPersonalAgentTask(
                 }
                 val request = (throwable as? HttpException)?.response()?.raw()?.request
                 if (request == null) {
-                    Logger.e("Exception when executing request")
+                    Timber.e("Exception when executing request")
                 } else {
                     // The query string is cut off the logged URL, so its parameters are not
                     // written to the log.
-                    Logger.e("Exception when executing request ${request.method} ${request.url.toString().substringBefore("?")}")
+                    Timber.e("Exception when executing request ${request.method} ${request.url.toString().substringBefore("?")}")
                 }
 
                 // Certificate problems are never retried

@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.session.systemnotification
 
-import Cw.a_2
+import timber.log.Timber
 import io.valleria.chat.api.session.systemnotification.SystemNotificationResponse
 import io.valleria.common.network.HttpErrorMapper
 import io.valleria.common.network.NetworkEventListener
@@ -49,9 +49,9 @@ internal class DefaultGetSystemNotificationTask(private val systemNotificationAP
                     it.method() + " " + it.url().toString().substringBefore("?")
                 }
                 if (errorCode == null) {
-                    a_2.e("Exception when executing request")
+                    Timber.e("Exception when executing request")
                 } else {
-                    a_2.e("Exception when executing request $errorCode")
+                    Timber.e("Exception when executing request $errorCode")
                 }
 
                 // This check runs before any retry, so an unrecognized certificate fails at once.

@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.session.systemnotification
 
-import Cw.a_2
+import timber.log.Timber
 import crypto.CryptoManager
 import io.valleria.chat.api.session.crypto.MXCryptoError
 import io.valleria.chat.api.session.crypto.model.OlmDecryptionResult
@@ -44,7 +44,7 @@ internal class DefaultSystemNotificationService(
             )
         } catch (e: MXCryptoError) {
             // Errors are caught per event, so one failure leaves the rest of the page decrypted.
-            a_2.v(e, "Failed to decrypt $roomId")
+            Timber.v(e, "Failed to decrypt $roomId")
             if (e is MXCryptoError.Base) {
                 event.mCryptoError = e.errorType
                 // An empty technical message falls back to the detailed description.

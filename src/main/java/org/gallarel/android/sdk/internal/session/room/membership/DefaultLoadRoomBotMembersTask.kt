@@ -8,7 +8,7 @@ import io.valleria.common.network.failure.getRetryDelay
 import io.valleria.common.network.failure.isLimitExceededError
 import io.valleria.common.network.failure.isTransient
 import kotlinx.coroutines.delay
-import log.Logger
+import timber.log.Timber
 import mapper.RoomMemberSummaryMapper
 import org.gallarel.android.sdk.internal.session.events.toRoomMemberContent
 import org.gallarel.android.sdk.internal.session.room.RoomAPI
@@ -50,9 +50,9 @@ class DefaultLoadRoomBotMembersTask(
                 // logged URL.
                 val request = (throwable as? HttpException)?.response()?.raw()?.request
                 if (request == null) {
-                    Logger.e("Exception when executing request")
+                    Timber.e("Exception when executing request")
                 } else {
-                    Logger.e("Exception when executing request " + request.method + " "
+                    Timber.e("Exception when executing request " + request.method + " "
                             + request.url.toString().substringBefore("?"))
                 }
                 // An unrecognized certificate is rethrown before any retry, so the caller gets it

@@ -9,7 +9,7 @@ import io.valleria.common.network.failure.shouldBeRetried
 import io.valleria.common.network.ssl.UnrecognizedCertificateException
 import io.valleria.common.network.toFailure
 import kotlinx.coroutines.delay
-import logging.Logger
+import timber.log.Timber
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
@@ -58,9 +58,9 @@ internal class DefaultUserSocialTask(
                     // Log the method and the url (without query) of the failed request
                     val request = (throwable as? HttpException)?.response()?.raw()?.request
                     if (request == null) {
-                        Logger.e("Exception when executing request")
+                        Timber.e("Exception when executing request")
                     } else {
-                        Logger.e("Exception when executing request " + request.method + " "
+                        Timber.e("Exception when executing request " + request.method + " "
                                 + request.url.toString().substringBefore("?"))
                     }
 

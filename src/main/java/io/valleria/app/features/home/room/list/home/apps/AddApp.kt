@@ -5,7 +5,7 @@ import io.valleria.chat.api.session.room.model.RoomConfigResp
 import io.valleria.chat.api.session.room.model.Shortcuts
 import io.valleria.common.di.MoshiProvider
 import io.valleria.services.extensions.getRoom
-import logging.Logger
+import timber.log.Timber
 import mappers.toAppSummary
 import kotlin.math.abs
 
@@ -40,6 +40,6 @@ internal suspend fun addApp(state: AppListViewState, apps: List<Shortcuts>?, vie
         }
     } catch (t: Throwable) {
         // Failures, including a null currentSpaceId, are only logged and never rethrown.
-        Logger.e(t, "Failed to add apps")
+        Timber.e(t, "Failed to add apps")
     }
 }

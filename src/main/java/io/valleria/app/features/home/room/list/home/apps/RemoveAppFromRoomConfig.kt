@@ -1,6 +1,6 @@
 package io.valleria.app.features.home.room.list.home.apps
 
-import logging.Logger
+import timber.log.Timber
 import io.valleria.chat.api.session.room.model.RoomConfig
 import io.valleria.chat.api.session.room.model.RoomConfigResp
 import io.valleria.common.di.MoshiProvider
@@ -30,6 +30,6 @@ internal suspend fun AppListViewModel.removeAppFromRoomConfig(action: AppListAct
         // Sent with an empty state key, so it replaces the room's single app config event.
         roomState.sendStateEvent("m.room.config.app", "", data)
     } catch (throwable: Throwable) {
-        Logger.e(throwable, errorMessage)
+        Timber.e(throwable, errorMessage)
     }
 }

@@ -34,7 +34,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
-import log.Logger
+import timber.log.Timber
 import org.json.JSONArray
 import org.json.JSONObject
 import powerlevel.PowerLevelRole
@@ -363,7 +363,7 @@ class PostsViewModel @AssistedInject constructor(
                 try {
                     MoshiProvider.providesMoshi().adapter(AgentsContent::class.java).fromJsonValue(content)
                 } catch (e: Throwable) {
-                    Logger.e(e, "To model failed : $e")
+                    Timber.e(e, "To model failed : $e")
                     null
                 }
             }
@@ -387,7 +387,7 @@ class PostsViewModel @AssistedInject constructor(
                         try {
                             MoshiProvider.providesMoshi().adapter(RoomCreateContent::class.java).fromJsonValue(content)
                         } catch (e: Throwable) {
-                            Logger.e(e, "To model failed : $e")
+                            Timber.e(e, "To model failed : $e")
                             null
                         }
                     }
@@ -401,7 +401,7 @@ class PostsViewModel @AssistedInject constructor(
                         val powerLevelsContent = try {
                             MoshiProvider.providesMoshi().adapter(PowerLevelsContent::class.java).fromJsonValue(content)
                         } catch (e: Throwable) {
-                            Logger.e(e, "To model failed : $e")
+                            Timber.e(e, "To model failed : $e")
                             null
                         } ?: return@collect
                         refreshSpaceAuthor(getPreferredAuthorUserId(powerLevelsContent, creatorUserId))
@@ -425,7 +425,7 @@ class PostsViewModel @AssistedInject constructor(
                         try {
                             MoshiProvider.providesMoshi().adapter(AgentsContent::class.java).fromJsonValue(it.content)
                         } catch (e: Throwable) {
-                            Logger.e(e, "To model failed : $e")
+                            Timber.e(e, "To model failed : $e")
                             null
                         }
                     }
@@ -461,7 +461,7 @@ class PostsViewModel @AssistedInject constructor(
                             try {
                                 MoshiProvider.providesMoshi().adapter(Feed::class.java).fromJsonValue(it)
                             } catch (e: Throwable) {
-                                Logger.e(e, "To model failed : $e")
+                                Timber.e(e, "To model failed : $e")
                                 null
                             }
                         }
@@ -614,7 +614,7 @@ class PostsViewModel @AssistedInject constructor(
         val powerLevelsContent = try {
             MoshiProvider.providesMoshi().adapter(PowerLevelsContent::class.java).fromJsonValue(content)
         } catch (e: Throwable) {
-            Logger.e(e, "To model failed : $e")
+            Timber.e(e, "To model failed : $e")
             null
         } ?: return false
         return PowerLevelsEvaluator(powerLevelsContent).hasPermissionFor(
