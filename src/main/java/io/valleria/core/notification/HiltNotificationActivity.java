@@ -68,7 +68,7 @@ public abstract class HiltNotificationActivity extends ComponentActivity impleme
 		if (getApplication() instanceof GeneratedComponentManager) {
 			SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
 			this.savedStateHandleHolder = holder;
-			if (holder.b()) {
+			if (holder.isInvalid()) {
 				this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
 			}
 		}
