@@ -1,24 +1,24 @@
 package tables
 
-import Ud.a_2
-import Ud.c_2
+import com.google.flatbuffers.FlatBufferBuilder
+import com.google.flatbuffers.Table
 
-abstract class ByteIntTable : c_2() {
+abstract class ByteIntTable : Table() {
     companion object Writer {
-        fun startTable(builder: a_2) {
+        fun startTable(builder: FlatBufferBuilder) {
             // The count 12 spans slot indices 0 through 11, which reaches slot 10 below.
-            builder.K(12)
+            builder.startTable(12)
         }
 
-        fun addIntSlot0(builder: a_2, value: Int) {
-            builder.p(0, value, 0)
+        fun addIntSlot0(builder: FlatBufferBuilder, value: Int) {
+            builder.addStruct(0, value, 0)
         }
 
-        fun addByteSlot10(builder: a_2, value: Byte) {
-            builder.e(10, value, 0)
+        fun addByteSlot10(builder: FlatBufferBuilder, value: Byte) {
+            builder.addByte(10, value, 0)
         }
 
-        fun endTable(builder: a_2) = builder.r()
+        fun endTable(builder: FlatBufferBuilder) = builder.endTable()
     }
 
 }

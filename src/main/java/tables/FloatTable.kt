@@ -1,54 +1,54 @@
 package tables
 
-import Ud.a_2
-import Ud.c_2
+import com.google.flatbuffers.FlatBufferBuilder
+import com.google.flatbuffers.Table
 
-abstract class FloatTable : c_2() {
+abstract class FloatTable : Table() {
     companion object Writer {
-        fun addBoolSlot1(builder: a_2, value: Boolean) {
-            builder.b(1, value, false)
+        fun addBoolSlot1(builder: FlatBufferBuilder, value: Boolean) {
+            builder.addBoolean(1, value, false)
         }
 
-        fun addIntSlot2(builder: a_2, value: Int) {
-            builder.i(2, value, 0)
+        fun addIntSlot2(builder: FlatBufferBuilder, value: Int) {
+            builder.addInt(2, value, 0)
         }
 
-        fun addIntSlot0(builder: a_2, value: Int) {
-            builder.m(0, value, 0)
+        fun addIntSlot0(builder: FlatBufferBuilder, value: Int) {
+            builder.addOffset(0, value, 0)
         }
 
-        fun addFloatSlot4(builder: a_2, value: Float) {
-            builder.g(4, value, 0.0)
+        fun addFloatSlot4(builder: FlatBufferBuilder, value: Float) {
+            builder.addFloat(4, value, 0.0)
         }
 
-        fun addByteSlot5(builder: a_2, value: Byte) {
-            builder.e(5, value, -1)
+        fun addByteSlot5(builder: FlatBufferBuilder, value: Byte) {
+            builder.addByte(5, value, -1)
         }
 
-        fun addIntSlot6(builder: a_2, value: Int) {
-            builder.m(6, value, 0)
+        fun addIntSlot6(builder: FlatBufferBuilder, value: Int) {
+            builder.addOffset(6, value, 0)
         }
 
-        fun addIntSlot3(builder: a_2, value: Int) {
-            builder.m(3, value, 0)
+        fun addIntSlot3(builder: FlatBufferBuilder, value: Int) {
+            builder.addOffset(3, value, 0)
         }
 
         /**
          * An empty array gives the empty range -1 downTo 0, so no element call runs.
          */
-        fun createIntVector(builder: a_2, data: IntArray): Int {
-            builder.L(4, data.size, 4)
+        fun createIntVector(builder: FlatBufferBuilder, data: IntArray): Int {
+            builder.startVector(4, data.size, 4)
             // Elements are added last to first.
             for (i in data.size - 1 downTo 0) {
-                builder.l(data[i])
+                builder.addOffset(data[i])
             }
-            return builder.s()
+            return builder.endVector()
         }
 
         /**
          * Each parameter name gives its slot number and is passed straight to that slot's adder.
          */
-        fun createTable(builder: a_2,
+        fun createTable(builder: FlatBufferBuilder,
                                  slot0: Int,
                                  slot1: Boolean,
                                  slot2: Int,
@@ -58,7 +58,7 @@ abstract class FloatTable : c_2() {
                                  slot6: Int): Int {
             // Seven slots, 0 to 6. The ints and the float go first (6, 4, 3, 2, 0), then the byte
             // in slot 5 and the bool in slot 1, so the narrow values come last.
-            builder.K(7)
+            builder.startTable(7)
             addIntSlot6(builder, slot6)
             addFloatSlot4(builder, slot4)
             addIntSlot3(builder, slot3)
@@ -69,6 +69,6 @@ abstract class FloatTable : c_2() {
             return endTable(builder)
         }
 
-        fun endTable(builder: a_2) = builder.r()
+        fun endTable(builder: FlatBufferBuilder) = builder.endTable()
     }
 }

@@ -1,54 +1,54 @@
 package tables
 
-import Ud.a_2
-import Ud.c_2
+import com.google.flatbuffers.FlatBufferBuilder
+import com.google.flatbuffers.Table
 
-abstract class IntArrayTable : c_2() {
+abstract class IntArrayTable : Table() {
     companion object Writer {
 
         /**
          * For an empty array the range -1 downTo 0 is empty, so no element call runs and only the
-         * L and s calls happen.
+         * startVector and endVector calls happen.
          */
-        fun createIntVector(builder: a_2, data: IntArray): Int {
-            builder.L(4, data.size, 4)
+        fun createIntVector(builder: FlatBufferBuilder, data: IntArray): Int {
+            builder.startVector(4, data.size, 4)
             // Elements are added last to first.
             for (i in data.size - 1 downTo 0) {
-                builder.l(data[i])
+                builder.addOffset(data[i])
             }
-            return builder.s()
+            return builder.endVector()
         }
 
         /**
          * Add an integer to slot 0.
          * @param value the integer to add.
          */
-        fun addIntSlot0(builder: a_2, value: Int) {
-            builder.m(0, value, 0)
+        fun addIntSlot0(builder: FlatBufferBuilder, value: Int) {
+            builder.addOffset(0, value, 0)
         }
 
         /**
          * Add an integer to slot 1.
          * @param value the integer to add.
          */
-        fun addIntSlot1(builder: a_2, value: Int) {
-            builder.m(1, value, 0)
+        fun addIntSlot1(builder: FlatBufferBuilder, value: Int) {
+            builder.addOffset(1, value, 0)
         }
 
         /**
          * Add an integer to slot 2.
          * @param value the integer to add.
          */
-        fun addIntSlot2(builder: a_2, value: Int) {
-            builder.m(2, value, 0)
+        fun addIntSlot2(builder: FlatBufferBuilder, value: Int) {
+            builder.addOffset(2, value, 0)
         }
 
         /**
          * Add a byte to slot 3.
          * @param value the byte to add.
          */
-        fun addByteSlot3(builder: a_2, value: Byte) {
-            builder.e(3, value, 1)
+        fun addByteSlot3(builder: FlatBufferBuilder, value: Byte) {
+            builder.addByte(3, value, 1)
         }
 
         /**
@@ -66,13 +66,13 @@ abstract class IntArrayTable : c_2() {
          * Add a byte to slot 3
          * @return The offset within the buffer of this table.
          */
-        fun createTable(builder: a_2,
+        fun createTable(builder: FlatBufferBuilder,
                         int0: Int,
                         int1: Int,
                         int2: Int,
                         byte3: Byte): Int {
             // The count 4 matches slots 0 through 3, all of which are written below.
-            builder.K(4)
+            builder.startTable(4)
             // Values go in by width: the ints first, then the byte, rather than in slot order.
             // Reordering these calls never moves a value to another slot, because each adder
             // passes its own fixed index.
@@ -86,7 +86,7 @@ abstract class IntArrayTable : c_2() {
         /**
          * Ends the table and returns its offset.
          */
-        fun endTable(builder: a_2) = builder.r()
+        fun endTable(builder: FlatBufferBuilder) = builder.endTable()
 
     }
 

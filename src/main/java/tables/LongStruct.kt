@@ -1,19 +1,19 @@
 package tables
 
-import Ud.a_2
-import Ud.b_2
+import com.google.flatbuffers.FlatBufferBuilder
+import com.google.flatbuffers.Struct
 
-abstract class LongStruct : b_2() {
+abstract class LongStruct : Struct() {
     companion object Writer {
-        fun createStruct(builder: a_2,
+        fun createStruct(builder: FlatBufferBuilder,
                               longValue: Long,
                               intValue: Int): Int {
-            // The 16 is the sum of 8 for the long, 4 for the int and the 4 passed to z.
-            builder.A(8, 16)
-            builder.z(4)
-            builder.E(intValue)
-            builder.F(longValue)
-            return builder.y()
+            // The 16 is the sum of 8 for the long, 4 for the int and the 4 passed to pad.
+            builder.prep(8, 16)
+            builder.pad(4)
+            builder.putInt(intValue)
+            builder.putLong(longValue)
+            return builder.offset()
         }
 
     }

@@ -1,114 +1,114 @@
 package tables
 
-import Ud.a_2
-import Ud.c_2
+import com.google.flatbuffers.FlatBufferBuilder
+import com.google.flatbuffers.Table
 
-abstract class MixedTable : c_2() {
+abstract class MixedTable : Table() {
     companion object Writer {
         /**
          * Add a integer to slot 1.
          * @param value the integer to add.
          */
-        fun addIntSlot1(builder: a_2, value: Int) {
+        fun addIntSlot1(builder: FlatBufferBuilder, value: Int) {
             // Each adder's third argument is the zero value of its type: 0, 0L or false.
-            builder.m(1, value, 0)
+            builder.addOffset(1, value, 0)
         }
 
         /**
          * Add a long to slot 5.
          * @param value the long to add.
          */
-        fun addLongSlot5(builder: a_2, value: Long) {
-            builder.j(5, value, 0L)
+        fun addLongSlot5(builder: FlatBufferBuilder, value: Long) {
+            builder.addLong(5, value, 0L)
         }
         /**
          * Add a byte to slot 9.
          * @param value the byte to add.
          */
-        fun addByteSlot9(builder: a_2, value: Byte) {
-            builder.e(9, value, 0)
+        fun addByteSlot9(builder: FlatBufferBuilder, value: Byte) {
+            builder.addByte(9, value, 0)
         }
 
         /**
          * Add a integer to slot 4.
          * @param value the integer to add.
          */
-        fun addIntSlot4(builder: a_2, value: Int) {
-            builder.m(4, value, 0)
+        fun addIntSlot4(builder: FlatBufferBuilder, value: Int) {
+            builder.addOffset(4, value, 0)
         }
 
         /**
          * Add a bool to slot 11.
          * @param value the bool to add.
          */
-        fun addBoolSlot11(builder: a_2, value: Boolean) {
-            builder.b(11, value, false)
+        fun addBoolSlot11(builder: FlatBufferBuilder, value: Boolean) {
+            builder.addBoolean(11, value, false)
         }
 
         /**
          * Add a long to slot 10.
          * @param value the long to add.
          */
-        fun addLongSlot10(builder: a_2, value: Long) {
-            builder.j(10, value, 0L)
+        fun addLongSlot10(builder: FlatBufferBuilder, value: Long) {
+            builder.addLong(10, value, 0L)
         }
         /**
          * Add a int to slot 7.
          * @param value the int to add.
          */
-        fun addIntSlot7(builder: a_2, value: Int) {
-            builder.m(7, value, 0)
+        fun addIntSlot7(builder: FlatBufferBuilder, value: Int) {
+            builder.addOffset(7, value, 0)
         }
 
         /**
          * Add a int to slot 3.
          * @param value the int to add.
          */
-        fun addIntSlot3(builder: a_2, value: Int) {
-            builder.m(3, value, 0)
+        fun addIntSlot3(builder: FlatBufferBuilder, value: Int) {
+            builder.addOffset(3, value, 0)
         }
 
         /**
          * Add a int to slot 8.
          * @param value the int to add.
          */
-        fun addIntSlot8(builder: a_2, value: Int) {
-            builder.m(8, value, 0)
+        fun addIntSlot8(builder: FlatBufferBuilder, value: Int) {
+            builder.addOffset(8, value, 0)
         }
 
         /**
          * Add a long to slot 6.
          * @param value the long to add.
          */
-        fun addLongSlot6(builder: a_2, value: Long) {
-            builder.j(6, value, 0L)
+        fun addLongSlot6(builder: FlatBufferBuilder, value: Long) {
+            builder.addLong(6, value, 0L)
         }
         /**
          * Add a int to slot 2.
          * @param value the int to add.
          */
-        fun addIntSlot2(builder: a_2, value: Int) {
-            builder.m(2, value, 0)
+        fun addIntSlot2(builder: FlatBufferBuilder, value: Int) {
+            builder.addOffset(2, value, 0)
         }
         /**
          * Add a int to slot 12.
          * @param value the int to add.
          */
-        fun addIntSlot12(builder: a_2, value: Int) {
-            builder.m(12, value, 0)
+        fun addIntSlot12(builder: FlatBufferBuilder, value: Int) {
+            builder.addOffset(12, value, 0)
         }
         /**
          * Add a byte to slot 0.
          * @param value the byte to add.
          */
-        fun addByteSlot0(builder: a_2, value: Byte) {
-            builder.e(0, value, 0)
+        fun addByteSlot0(builder: FlatBufferBuilder, value: Byte) {
+            builder.addByte(0, value, 0)
         }
         /**
          * The parameters follow slot order 0 to 12, one per slot, while the body adds them grouped
          * by width.
          */
-        fun createTable(builder: a_2,
+        fun createTable(builder: FlatBufferBuilder,
                         byte0: Byte,
                         int1: Int,
                         int2: Int,
@@ -124,7 +124,7 @@ abstract class MixedTable : c_2() {
                         int12: Int): Int {
             // The count 13 covers slot indices 0 through 12, and every one of them is written
             // below.
-            builder.K(13)
+            builder.startTable(13)
             // Longs go first (slots 10, 6, 5), then ints (12, 8, 7, 4, 3, 2, 1), then the bool and
             // bytes (11, 9, 0). Slots descend within each group. Moving a call changes only the
             // write order, never the slot, since each adder fixes its index.
@@ -144,6 +144,6 @@ abstract class MixedTable : c_2() {
             return endTable(builder)
         }
 
-        fun endTable(builder: a_2) = builder.r()
+        fun endTable(builder: FlatBufferBuilder) = builder.endTable()
     }
 }

@@ -1,40 +1,40 @@
 package tables
 
-import Ud.a_2
-import Ud.c_2
+import com.google.flatbuffers.FlatBufferBuilder
+import com.google.flatbuffers.Table
 
-abstract class ShortTable : c_2() {
+abstract class ShortTable : Table() {
     companion object Writer {
-        fun addShortSlot0(builder: a_2, value: Short) {
-            builder.n(0, value, 0)
+        fun addShortSlot0(builder: FlatBufferBuilder, value: Short) {
+            builder.addShort(0, value, 0)
         }
 
-        fun addIntSlot1(builder: a_2, value: Int) {
-            builder.m(1, value, 0)
+        fun addIntSlot1(builder: FlatBufferBuilder, value: Int) {
+            builder.addOffset(1, value, 0)
         }
 
-        fun createTable(builder: a_2,
+        fun createTable(builder: FlatBufferBuilder,
                                  slot0: Short,
                                  slot1: Int): Int {
             // Two slots. The int in slot 1 is added before the short in slot 0, so the wider value
             // goes first.
-            builder.K(2)
+            builder.startTable(2)
             addIntSlot1(builder, slot1)
             addShortSlot0(builder, slot0)
             return endTable(builder)
         }
 
-        fun createIntVector(builder: a_2, data: IntArray): Int {
+        fun createIntVector(builder: FlatBufferBuilder, data: IntArray): Int {
             // With an empty array no element call runs. The loop body is the single unbraced
             // statement below it.
-            builder.L(4, data.size, 4)
+            builder.startVector(4, data.size, 4)
             // Elements are added last to first.
             for(i in data.size - 1 downTo 0)
-                builder.l(data[i])
-            return builder.s()
+                builder.addOffset(data[i])
+            return builder.endVector()
         }
 
-        fun endTable(builder: a_2) = builder.r()
+        fun endTable(builder: FlatBufferBuilder) = builder.endTable()
 
     }
 
