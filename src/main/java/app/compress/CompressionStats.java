@@ -1,19 +1,21 @@
 package app.compress;
 
+import com.googlecode.htmlcompressor.compressor.HtmlMetrics;
+
 /**
  * Mutable holder with public fields; time and preserved start at 0.
  */
 public class CompressionStats {
-    public TextSnapshot original = new TextSnapshot();
-    public TextSnapshot compressed = new TextSnapshot();
+    public HtmlMetrics original = new HtmlMetrics();
+    public HtmlMetrics compressed = new HtmlMetrics();
     public long time = 0;
     public int preserved = 0;
 
-    public TextSnapshot getCompressed() {
+    public HtmlMetrics getCompressed() {
         return compressed;
     }
 
-    public TextSnapshot getOriginal() {
+    public HtmlMetrics getOriginal() {
         return original;
     }
 

@@ -1,5 +1,6 @@
 package app.compress;
 
+import com.googlecode.htmlcompressor.compressor.Compressor;
 import com.yahoo.platform.yui.compressor.CssCompressor;
 
 import java.io.IOException;
@@ -7,7 +8,7 @@ import java.io.Reader;
 import java.io.StringReader;
 import java.io.StringWriter;
 
-public class CssTextCompressor implements TextCompressor {
+public class CssTextCompressor implements Compressor {
     /**
      * -1 means the compressor adds no line breaks.
      */

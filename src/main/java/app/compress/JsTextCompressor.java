@@ -1,5 +1,6 @@
 package app.compress;
 
+import com.googlecode.htmlcompressor.compressor.Compressor;
 import com.yahoo.platform.yui.compressor.JavaScriptCompressor;
 
 import java.io.IOException;
@@ -8,12 +9,13 @@ import java.io.StringReader;
 import java.io.StringWriter;
 
 import org.mozilla.javascript.ErrorReporter;
+import org.mozilla.javascript.EvaluatorException;
 
 /**
  * JavaScript minifier. By default it munges names, drops semicolons that are not needed,
  * optimizes, and adds no line breaks.
  */
-public class JsTextCompressor implements TextCompressor {
+public class JsTextCompressor implements Compressor {
     public boolean noMunge;
     public boolean preserveSemicolons;
     public boolean disableOptimizations;
@@ -70,5 +72,17 @@ public class JsTextCompressor implements TextCompressor {
     }
 
     public static class QuietErrorReporter implements ErrorReporter {
+        @Override
+        public void warning(String message, String sourceName, int line, String lineSource, int lineOffset) {
+        }
+
+        @Override
+        public void error(String message, String sourceName, int line, String lineSource, int lineOffset) {
+        }
+
+        @Override
+        public EvaluatorException runtimeError(String message, String sourceName, int line, String lineSource, int lineOffset) {
+            return new EvaluatorException(message, sourceName, line, lineSource, lineOffset);
+        }
     }
 }
