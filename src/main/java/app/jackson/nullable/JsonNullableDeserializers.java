@@ -1,20 +1,24 @@
 package app.jackson.nullable;
 
+import com.fasterxml.jackson.databind.BeanDescription;
 import com.fasterxml.jackson.databind.DeserializationConfig;
+import com.fasterxml.jackson.databind.JsonDeserializer;
+import com.fasterxml.jackson.databind.deser.Deserializers;
+import com.fasterxml.jackson.databind.jsontype.TypeDeserializer;
 import com.fasterxml.jackson.databind.type.ReferenceType;
 
 import org.openapitools.jackson.nullable.JsonNullable;
 import org.openapitools.jackson.nullable.JsonNullableDeserializer;
 
-public class JsonNullableDeserializers extends com.fasterxml.jackson.databind.deser.g_2.a_2 {
+public class JsonNullableDeserializers extends Deserializers.Base {
 
     @Override
-    public com.fasterxml.jackson.databind.e_2 d(
+    public JsonDeserializer<?> findReferenceDeserializer(
             ReferenceType type,
             DeserializationConfig config,
-            com.fasterxml.jackson.databind.b_2 beanDesc,
-            com.fasterxml.jackson.databind.jsontype.b_2 contentTypeDeserializer,
-            com.fasterxml.jackson.databind.e_2 contentDeserializer)
+            BeanDescription beanDesc,
+            TypeDeserializer contentTypeDeserializer,
+            JsonDeserializer<?> contentDeserializer)
     {
         // Only JsonNullable reference types get a deserializer here; returning null leaves every
         // other type to the remaining registered deserializers.

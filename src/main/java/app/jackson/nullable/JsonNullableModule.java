@@ -1,35 +1,34 @@
 package app.jackson.nullable;
 
 import com.fasterxml.jackson.core.Version;
-import com.fasterxml.jackson.databind.j_2;
-
-import version.ModuleVersion;
+import com.fasterxml.jackson.databind.Module;
+import com.fasterxml.jackson.databind.cfg.PackageVersion;
 
 /**
  * Jackson module adding serialization and deserialization support for
  * JsonNullable values.
  */
-public class JsonNullableModule extends j_2
+public class JsonNullableModule extends Module
 {
 
     public final String moduleName = "JsonNullableModule";
 
     @Override
-    public String b() { return moduleName; }
+    public String getModuleName() { return moduleName; }
 
     @Override
-    public void d(j_2.a_2 context) {
+    public void setupModule(Module.SetupContext context) {
         // Registers serializers, deserializers, type modifier and bean modifier on the setup
         // context.
-        context.a(new JsonNullableSerializers());
-        context.b(new JsonNullableDeserializers());
-        context.c(new JsonNullableTypeModifier());
-        context.d(new JsonNullableBeanModifier());
+        context.addSerializers(new JsonNullableSerializers());
+        context.addDeserializers(new JsonNullableDeserializers());
+        context.addTypeModifier(new JsonNullableTypeModifier());
+        context.addBeanSerializerModifier(new JsonNullableBeanModifier());
     }
 
     @Override
-    public Version e() {
-        return ModuleVersion.VERSION;
+    public Version version() {
+        return PackageVersion.VERSION;
     }
 
     @Override

@@ -1,20 +1,23 @@
 package app.jackson.nullable;
 
+import com.fasterxml.jackson.databind.BeanDescription;
+import com.fasterxml.jackson.databind.JsonSerializer;
 import com.fasterxml.jackson.databind.MapperFeature;
 import com.fasterxml.jackson.databind.SerializationConfig;
-import com.fasterxml.jackson.databind.ser.k_2;
+import com.fasterxml.jackson.databind.jsontype.TypeSerializer;
+import com.fasterxml.jackson.databind.ser.Serializers;
 import com.fasterxml.jackson.databind.type.ReferenceType;
 
 import org.openapitools.jackson.nullable.JsonNullable;
 import org.openapitools.jackson.nullable.JsonNullableSerializer;
 
-public class JsonNullableSerializers extends k_2.a_2 {
+public class JsonNullableSerializers extends Serializers.Base {
     @Override
-    public com.fasterxml.jackson.databind.g_2 a(
+    public JsonSerializer<?> findReferenceSerializer(
             SerializationConfig config, ReferenceType type,
-            com.fasterxml.jackson.databind.b_2 beanDesc,
-            com.fasterxml.jackson.databind.jsontype.e_2 contentTypeSerializer,
-            com.fasterxml.jackson.databind.g_2 contentValueSerializer)
+            BeanDescription beanDesc,
+            TypeSerializer contentTypeSerializer,
+            JsonSerializer<Object> contentValueSerializer)
     {
         Class<?> raw = type.getRawClass();
         if (JsonNullable.class.isAssignableFrom(raw)) {
@@ -23,7 +26,7 @@ public class JsonNullableSerializers extends k_2.a_2 {
             // null.
             boolean staticTyping = (contentTypeSerializer == null) && config.isEnabled(MapperFeature.USE_STATIC_TYPING);
             return new JsonNullableSerializer(type, staticTyping,
-                    contentTypeSerializer, contentValueSerializer);
+                    contentTypeSerializer, contentValueSerializer) {};
         }
         return null;
     }
