@@ -4,6 +4,7 @@ import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
 
 import com.otaliastudios.transcoder.common.TrackStatus;
+import com.otaliastudios.transcoder.internal.utils.BitRates;
 
 import java.util.List;
 
@@ -115,10 +116,10 @@ public class AudioTrackStrategy implements TrackStrategy {
             if (inputFormat.containsKey(MediaFormat.KEY_BIT_RATE)) {
                 bitRate = inputFormat.getInteger(MediaFormat.KEY_BIT_RATE);
             } else {
-                bitRate = AudioOptions.getBitrate(options) == Long.MIN_VALUE ? media.BitrateEstimator.estimateAudioBitrate(channels, sampleRate) : AudioOptions.getBitrate(options);
+                bitRate = AudioOptions.getBitrate(options) == Long.MIN_VALUE ? BitRates.estimateAudioBitRate(channels, sampleRate) : AudioOptions.getBitrate(options);
             }
         } else {
-            bitRate = AudioOptions.getBitrate(options) == Long.MIN_VALUE ? media.BitrateEstimator.estimateAudioBitrate(channels, sampleRate) : AudioOptions.getBitrate(options);
+            bitRate = AudioOptions.getBitrate(options) == Long.MIN_VALUE ? BitRates.estimateAudioBitRate(channels, sampleRate) : AudioOptions.getBitrate(options);
         }
 
         outputFormat.setString(MediaFormat.KEY_MIME, AudioOptions.getMimeType(options));
