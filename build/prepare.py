@@ -3,7 +3,7 @@
 
 1. Each AAR that the dependency plug-in copied to target/aars (target/test-aars) has its classes.jar
    and libs/*.jar extracted into target/classes (target/test-classes), so that they are on the class path.
-2. The AARs' resources and src/main/res go through Debian's aapt, against the Android 10 framework
+2. The AARs' resources and assets and src/main/res go through Debian's aapt, against the Android 10 framework
    resources, into R.java for the app's package and every library package (target/generated-sources/r)
    and into target/resources.ap_, which Robolectric loads.
 3. target/test-classes/com/android/tools/test_config.properties tells Robolectric where the merged
@@ -101,6 +101,23 @@ def library_resources():
     return libs
 
 
+def library_assets():
+    """The AARs' assets/ merged into one folder, which aapt packs into the APK as an app build does."""
+    out = os.path.join(T, 'aar-assets')
+    os.makedirs(out, exist_ok=True)
+    for aar in sorted(glob.glob(os.path.join(T, 'aars', '*.aar'))):
+        stamp = os.path.join(out, '.aar-' + os.path.basename(aar) + '.done')
+        if os.path.exists(stamp):
+            continue
+        with zipfile.ZipFile(aar) as z:
+            for n in z.namelist():
+                if n.startswith('assets/') and not n.endswith('/'):
+                    z.extract(n, out)
+        open(stamp, 'w').close()
+    assets = os.path.join(out, 'assets')
+    return assets if os.path.isdir(assets) else None
+
+
 def read_symbols(path):
     """R.txt as {(type, name): value}; a styleable array's value is its list of ids."""
     symbols = {}
@@ -153,6 +170,7 @@ def write_r(package, entries, path):
 
 def resources():
     libs = library_resources()
+    assets = library_assets()
     gen = os.path.join(T, 'generated-sources', 'r')
     manifest = os.path.join(BASE, 'src', 'main', 'AndroidManifest.xml')
     app_res = os.path.join(BASE, 'src', 'main', 'res')
@@ -175,6 +193,8 @@ def resources():
     for _, res in libs:
         if res:
             cmd += ['-S', res]
+    if assets:
+        cmd += ['-A', assets]
     subprocess.run(cmd, check=True)
     symbols = read_symbols(os.path.join(symbols_dir, 'R.txt'))
     add_lstar(symbols)

@@ -2,10 +2,10 @@ package app.locale;
 
 import java.util.Locale;
 
+import net.time4j.engine.DisplayStyle;
+import net.time4j.format.CalendarText;
 import net.time4j.format.DisplayMode;
-import net.time4j.i18n.d_2;
-
-import qr.s_2;
+import net.time4j.i18n.PropertyBundle;
 
 public abstract class DisplayNameFormatter {
 
@@ -15,7 +15,7 @@ public abstract class DisplayNameFormatter {
      */
     public static String formatStyleName(
         String calendarType,
-        s_2 ds,
+        DisplayStyle ds,
         Locale locale
     ) {
 
@@ -24,20 +24,20 @@ public abstract class DisplayNameFormatter {
 
         // The ISO calendar bypasses the bundle lookup and its generic fallback.
         if (calendarType.equals("iso8601")) {
-            return rr.b_2.r(style, locale);
+            return CalendarText.patternForDate(style, locale);
         }
 
         // Only the first letter of the style name forms the key, so a style named SHORT gives
         // "F(s)".
         char c = style.name().charAt(0);
         String key = "F(" + Character.toLowerCase(c) + ")";
-        d_2 names = LocaleNames.getBundle(calendarType, locale);
+        PropertyBundle names = LocaleNames.getBundle(calendarType, locale);
 
-        if (!names.b(key)) {
+        if (!names.containsKey(key)) {
             names = LocaleNames.getBundle("generic", locale);
         }
 
-        return names.f(key);
+        return names.getString(key);
 
     }
 

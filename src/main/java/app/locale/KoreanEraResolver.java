@@ -7,22 +7,22 @@ import java.util.Set;
 import net.time4j.PlainDate;
 import net.time4j.calendar.KoreanCalendar;
 
-import qr.b_2;
-import qr.k_2;
-import qr.l_2;
-import qr.m_2;
+import net.time4j.engine.AttributeQuery;
+import net.time4j.engine.ChronoElement;
+import net.time4j.engine.ChronoEntity;
+import net.time4j.engine.ChronoExtension;
 
 /**
  * Converts a Korean year of era into the ISO year of a plain date.
  */
 public class KoreanEraResolver
-    implements m_2 {
+    implements ChronoExtension {
 
     @Override
-    public l_2 a(
-        l_2 ctx,
+    public ChronoEntity resolve(
+        ChronoEntity ctx,
         Locale language,
-        b_2 chronology
+        AttributeQuery chronology
     ) {
 
         // Without a Korean year of era the context is returned as given. A year of era of 2334
@@ -39,23 +39,23 @@ public class KoreanEraResolver
     }
 
     @Override
-    public boolean b(Class rt) {
+    public boolean accept(Class rt) {
 
         return (rt == PlainDate.class);
 
     }
 
     @Override
-    public boolean d(k_2 element) {
+    public boolean canResolve(ChronoElement element) {
 
         return (element == KoreanCalendar.YEAR_OF_ERA);
 
     }
 
     @Override
-    public Set c(
+    public Set getElements(
         Locale language,
-        b_2 chronology
+        AttributeQuery chronology
     ) {
 
         // Returns an empty set for every locale and chronology.
