@@ -1,10 +1,10 @@
 package codec;
 
-import encoder.Encoder;
+import com.google.firebase.encoders.ObjectEncoder;
 
 public interface EncoderRegistry {
     /**
      * Returns a registry, so registrations can be chained in one expression.
      */
-    EncoderRegistry registerEncoder(Class type, Encoder encoder);
+    EncoderRegistry registerEncoder(Class type, ObjectEncoder encoder);
 }

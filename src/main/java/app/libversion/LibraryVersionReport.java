@@ -1,7 +1,7 @@
 package app.libversion;
 
-import components.Component;
-import components.Dependency;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
 
 import java.util.Iterator;
 import java.util.Set;
@@ -20,7 +20,7 @@ public class LibraryVersionReport implements VersionInfoSource {
     }
 
     public static Component component() {
-        return Component.builder(VersionInfoSource.class).add(Dependency.setOf(LibraryVersion.class)).factory(componentContainer -> new LibraryVersionReport(componentContainer.set(LibraryVersion.class), LibraryRegistry.getInstance())).build();
+        return Component.builder(VersionInfoSource.class).add(Dependency.setOf(LibraryVersion.class)).factory(componentContainer -> new LibraryVersionReport(componentContainer.setOf(LibraryVersion.class), LibraryRegistry.getInstance())).build();
     }
 
     /**

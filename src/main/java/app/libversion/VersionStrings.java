@@ -1,13 +1,13 @@
 package app.libversion;
 
-import runtime.RuntimeVersion;
+import kotlin.KotlinVersion;
 
 public abstract class VersionStrings {
 
     // Returns null when the runtime library is not on the classpath.
     public static String getVersionString() {
         try {
-            return RuntimeVersion.CURRENT.toString();
+            return KotlinVersion.CURRENT.toString();
         } catch (NoClassDefFoundError ignored) {
             return null;
         }
