@@ -1,13 +1,13 @@
 package stream
 
-import Ch.k_2
-import Ch.l_2
+import com.tinder.scarlet.Stream
+import com.tinder.scarlet.StreamAdapter
 
-class PassThroughStreamConverter : l_2<k_2, k_2> {
+class PassThroughStreamConverter : StreamAdapter<Any, Any> {
     /**
      * Returns the same object it received, with nothing wrapped or read.
      */
-    override fun a(stream: k_2): k_2 {
+    override fun adapt(stream: Stream<Any>): Stream<Any> {
         return stream
     }
 }

@@ -1,17 +1,17 @@
 package stream
 
-import Ch.k_2
-import Ch.l_2
-import Kh.c_2
+import com.tinder.scarlet.Stream
+import com.tinder.scarlet.StreamAdapter
+import com.tinder.scarlet.utils.getRawType
 import java.lang.reflect.Type
 
-class StreamConverterFactory : l_2.a_2 {
+class StreamConverterFactory : StreamAdapter.Factory {
     /**
-     * Only types that c_2.b maps to k_2 are accepted; every other type throws
+     * Only types whose raw type is Stream are accepted; every other type throws
      * IllegalArgumentException.
      */
-    override fun a(type: Type): l_2<k_2, *> {
-        if (c_2.b(type) != k_2::class.java) {
+    override fun create(type: Type): StreamAdapter<Any, Any> {
+        if (type.getRawType() != Stream::class.java) {
             throw IllegalArgumentException("${type} is not supported.")
         }
         return PassThroughStreamConverter()
