@@ -1,34 +1,32 @@
 package app.http;
 
+import com.google.api.client.http.AbstractHttpContent;
+import com.google.api.client.json.JsonFactory;
+import com.google.api.client.json.JsonGenerator;
+import com.google.api.client.util.Preconditions;
+
 import java.io.IOException;
 import java.io.OutputStream;
-
-import content.TypedBody;
-
-import json.JsonGenerator;
-import json.JsonMapper;
-
-import util.Preconditions;
 
 /**
  * Request body that serializes one non-null value as JSON. A null rootName writes the value bare;
  * setRootName returns this for chaining.
  */
-public class JsonRequestBody extends TypedBody {
+public class JsonRequestBody extends AbstractHttpContent {
     public String rootName;
-    public final JsonMapper mapper;
+    public final JsonFactory mapper;
     public final Object value;
 
-    public JsonRequestBody(JsonMapper mapper, Object value) {
+    public JsonRequestBody(JsonFactory mapper, Object value) {
         super("application/json; charset=UTF-8");
-        this.mapper = (JsonMapper) Preconditions.checkNotNull(mapper);
+        this.mapper = (JsonFactory) Preconditions.checkNotNull(mapper);
         this.value = Preconditions.checkNotNull(value);
     }
 
     @Override
     public void writeTo(OutputStream os) throws IOException {
         // The generator is flushed but not closed, so the stream stays open for the caller.
-        JsonGenerator gen = mapper.createGenerator(os, getCharset());
+        JsonGenerator gen = mapper.createJsonGenerator(os, getCharset());
         // When a root name is set, the value is wrapped in an object under that key.
         if (rootName != null) {
             gen.writeStartObject();

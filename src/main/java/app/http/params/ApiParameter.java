@@ -1,7 +1,5 @@
 package app.http.params;
 
-import Po.QueryParam;
-
 import java.net.URI;
 import java.util.List;
 import java.util.Map;
