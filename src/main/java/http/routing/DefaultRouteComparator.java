@@ -1,6 +1,6 @@
 package http.routing;
 
-import util.Args;
+import org.apache.http.util.Args;
 
 import org.apache.http.conn.routing.RouteInfo;
 
@@ -29,11 +29,11 @@ public class DefaultRouteComparator implements RouteComparator {
         Args.notNull(o1, "Planned route");
 
         // Nothing established yet: o2 is null or has no hops
-        if (o2 == null || o2.e() < 1) {
+        if (o2 == null || o2.getHopCount() < 1) {
             return compareNewRoute(o1);
         }
 
-        if (o1.e() > 1) {
+        if (o1.getHopCount() > 1) {
             // planned route has several hops
             return compareMultiHop(o1, o2);
         }
@@ -50,14 +50,14 @@ public class DefaultRouteComparator implements RouteComparator {
      * @return int
      */
     public int isSameSingleHop(final RouteInfo o1, final RouteInfo o2) {
-        if (o2.e() > 1)
+        if (o2.getHopCount() > 1)
             // single hop i.e. no multi hop can route back to an identical direct route
             return -1;
 
-        if (!(o1.g().equals(o2.g()))) {
+        if (!(o1.getTargetHost().equals(o2.getTargetHost()))) {
             return -1;
         }
-        if (o1.d() != o2.d()) {
+        if (o1.isSecure() != o2.isSecure()) {
             return -1;
         }
         // A null local address on o1 accepts any local address on o2; only a set one has to match.
@@ -77,7 +77,7 @@ public class DefaultRouteComparator implements RouteComparator {
      */
     public int compareNewRoute(final RouteInfo o1) {
         // Gives only 1 or 2, never 0 or -1.
-        if (o1.e() > 1) {
+        if (o1.getHopCount() > 1) {
             return 2; // planned route has several hops
         }
         return 1; // planned route is a single hop
@@ -91,48 +91,48 @@ public class DefaultRouteComparator implements RouteComparator {
      * @return int
      */
     public int compareMultiHop(final RouteInfo o1, final RouteInfo o2) {
-        if (o2.e() <= 1) {
+        if (o2.getHopCount() <= 1) {
             return -1; // multi hop != single hop
         }
-        if (!o1.g().equals(o2.g())) {
+        if (!o1.getTargetHost().equals(o2.getTargetHost())) {
             return -1; // different targets - not same
         }
 
         // established route must not have more hops than planned
-        final int currentHops = o1.e();
-        final int otherHops = o2.e();
+        final int currentHops = o1.getHopCount();
+        final int otherHops = o2.getHopCount();
         if (currentHops < otherHops) {
              return -1;
         }
-        // Covers indices 0 to otherHops - 2. For example, with otherHops = 3 it checks f(0) and
-        // f(1) and leaves the last entry free.
+        // Covers indices 0 to otherHops - 2. For example, with otherHops = 3 it checks getHopTarget(0) and
+        // getHopTarget(1) and leaves the last entry free.
         for (int hopNu = 0; hopNu < otherHops - 1; hopNu++) { // skip last hop target
-            if (!o1.f(hopNu).equals(o2.f(hopNu))) {
+            if (!o1.getHopTarget(hopNu).equals(o2.getHopTarget(hopNu))) {
                 return -1;
             }
         }
 
-        // Runs before the a() and h() tests, so a longer o1 returns 4 even when those flags
+        // Runs before the isTunnelled() and isLayered() tests, so a longer o1 returns 4 even when those flags
         // differ.
         if (currentHops > otherHops) {
             return 4;
         }
 
-        // Runs before the 3 and 5 returns: a flag set on o2 but not on o1 gives -1 whatever d()
+        // Runs before the 3 and 5 returns: a flag set on o2 but not on o1 gives -1 whatever isSecure()
         // is.
-        if ((o2.a() && !o1.a()) || (o2.h() && !o1.h())) {
+        if ((o2.isTunnelled() && !o1.isTunnelled()) || (o2.isLayered() && !o1.isLayered())) {
             return -1; // established route has a property the planned one lacks
         }
 
         // 3 comes before 5, so when both flags are set on o1 and not on o2, only 3 is returned.
-        if (o1.a() && !o2.a()) {
+        if (o1.isTunnelled() && !o2.isTunnelled()) {
             return 3;
         }
-        if (o1.h() && !o2.h()) {
+        if (o1.isLayered() && !o2.isLayered()) {
             return 5;
         }
-        // d() is compared last, only once both flags match.
-        if (o1.d() != o2.d()) {
+        // isSecure() is compared last, only once both flags match.
+        if (o1.isSecure() != o2.isSecure()) {
             return -1;
         }
 

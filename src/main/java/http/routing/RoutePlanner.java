@@ -1,11 +1,11 @@
 package http.routing;
 
-import protocol.HttpContext;
+import org.apache.http.protocol.HttpContext;
 
 import org.apache.http.HttpException;
 import org.apache.http.HttpHost;
-import org.apache.http.conn.routing.a_2;
-import org.apache.http.n_2;
+import org.apache.http.conn.routing.HttpRoute;
+import org.apache.http.HttpRequest;
 
 /**
  * Plans the route a request takes to its target.
@@ -23,8 +23,8 @@ public interface RoutePlanner {
      *
      * @throws HttpException  in case of a problem
      */
-    a_2 planRoute(
-            HttpHost target, n_2 request,
+    HttpRoute planRoute(
+            HttpHost target, HttpRequest request,
             HttpContext context)
             throws HttpException;
 
