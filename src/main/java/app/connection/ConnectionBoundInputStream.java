@@ -1,6 +1,6 @@
 package app.connection;
 
-import util.Args;
+import org.apache.http.util.Args;
 
 import java.io.IOException;
 import java.io.InputStream;

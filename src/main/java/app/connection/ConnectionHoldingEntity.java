@@ -1,9 +1,9 @@
 package app.connection;
 
-import entity.EntityWrapper;
-import org.apache.http.j_2;
-import util.Args;
-import util.EntityUtils;
+import org.apache.http.HttpEntity;
+import org.apache.http.entity.HttpEntityWrapper;
+import org.apache.http.util.Args;
+import org.apache.http.util.EntityUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -14,14 +14,14 @@ import java.net.SocketException;
  * A wrapped entity that releases the underlying connection when EOF is
  * reached, the content stream is closed, or the response is finished.
  */
-public class ConnectionHoldingEntity extends EntityWrapper implements ConnectionReleaseTrigger, ConnectionEventHandler {
+public class ConnectionHoldingEntity extends HttpEntityWrapper implements ConnectionReleaseTrigger, ConnectionEventHandler {
 	
 	/** The connection that delivered the wrapped entity. */
     public ManagedHttpClientConnection connection;
 
 	/**
-     * When set, the content is closed or consumed and closeConnection() is
-     * called; otherwise markReusable() is called.
+     * When set, the content is closed or consumed and markReusable() is
+     * called; otherwise closeConnection() is called.
      */
     public final boolean reusable;
     
@@ -30,7 +30,7 @@ public class ConnectionHoldingEntity extends EntityWrapper implements Connection
      * Connection is checked with Args.notNull here; afterwards only releaseQuietly or
      * abortConnection set it to null.
      */
-    public ConnectionHoldingEntity(j_2 entity, ManagedHttpClientConnection connection, boolean reuse) {
+    public ConnectionHoldingEntity(HttpEntity entity, ManagedHttpClientConnection connection, boolean reuse) {
         super(entity);
         Args.notNull(connection, "Connection");
         this.connection = connection;
@@ -52,9 +52,9 @@ public class ConnectionHoldingEntity extends EntityWrapper implements Connection
         	if (conn != null) {
 	            if (this.reusable) {
 	                input.close();
-                    this.connection.closeConnection();
+                    this.connection.markReusable();
 	            } else {
-	                conn.markReusable();
+	                conn.closeConnection();
 	            }
 	        }
         } finally {
@@ -77,14 +77,14 @@ public class ConnectionHoldingEntity extends EntityWrapper implements Connection
 	                boolean open = conn.isOpen();
 	                try {
 	                    stream.close();
-                        this.connection.closeConnection();
+                        this.connection.markReusable();
 	                } catch (final SocketException ex) {
 	                    if (open) {
 	                        throw ex;
 	                    }
 	                }
 	            } else {
-	                conn.markReusable();
+	                conn.closeConnection();
 	            }
 	        }
         } finally {
@@ -133,13 +133,13 @@ public class ConnectionHoldingEntity extends EntityWrapper implements Connection
     }
 
     @Override
-    public InputStream getContent() {
+    public InputStream getContent() throws IOException {
         // Each call returns a new stream that reports EOF, close and abort back to this entity.
         return new ConnectionBoundInputStream(this.wrappedEntity.getContent(), this);
     }
     /**
-     * Finishes the response: consumes the wrapped entity and closes the
-     * connection, or marks the connection reusable.
+     * Finishes the response: consumes the wrapped entity and marks the
+     * connection reusable, or closes the connection.
      */
     public final void finishResponse() throws IOException {
     	final ManagedHttpClientConnection conn = this.connection;
@@ -151,9 +151,9 @@ public class ConnectionHoldingEntity extends EntityWrapper implements Connection
             if (this.reusable) {
                 // Remaining content is consumed before the connection is closed.
                 EntityUtils.consume(this.wrappedEntity);
-                this.connection.closeConnection();
+                this.connection.markReusable();
             } else {
-                conn.markReusable();
+                conn.closeConnection();
             }
         } finally {
             releaseQuietly();

@@ -1,12 +1,13 @@
 package app.connection;
 
-import scheme.SchemeRegistry;
+import org.apache.http.conn.routing.HttpRoute;
+import org.apache.http.conn.scheme.SchemeRegistry;
 
 /**
  * Requests connections per route; shutdown is part of the same contract.
  */
 public interface ConnectionManager {
-    ConnectionPoolOps requestConnection(org.apache.http.conn.routing.a_2 route, Object obj);
+    ConnectionPoolOps requestConnection(HttpRoute route, Object obj);
 
     SchemeRegistry getSchemeRegistry();
 

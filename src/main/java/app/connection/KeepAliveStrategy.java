@@ -1,11 +1,11 @@
 package app.connection;
 
-import org.apache.http.p_2;
-import protocol.HttpContext;
+import org.apache.http.HttpResponse;
+import org.apache.http.protocol.HttpContext;
 
 public interface KeepAliveStrategy {
     /**
      * Keep-alive duration derived from the response and context.
      */
-    long getKeepAliveDuration(p_2 httpResponse, HttpContext httpContext);
+    long getKeepAliveDuration(HttpResponse httpResponse, HttpContext httpContext);
 }

@@ -1,14 +1,16 @@
 package app.connection;
 
-import params.HttpParams;
-import protocol.HttpContext;
+import org.apache.http.HttpClientConnection;
+import org.apache.http.conn.routing.HttpRoute;
+import org.apache.http.params.HttpParams;
+import org.apache.http.protocol.HttpContext;
 
-public interface ManagedHttpClientConnection extends org.apache.http.h_2, RoutedConnection, SecureConnection, ConnectionReleaseTrigger {
+public interface ManagedHttpClientConnection extends HttpClientConnection, RoutedConnection, SecureConnection, ConnectionReleaseTrigger {
     void setState(Object obj);
 
     void openConnection(HttpContext httpContext, HttpParams httpParams);
 
-    void openTunnel(org.apache.http.conn.routing.a_2 httpRoute, HttpContext httpContext, HttpParams httpParams);
+    void openTunnel(HttpRoute httpRoute, HttpContext httpContext, HttpParams httpParams);
 
     /**
      * markReusable and closeConnection are the two outcomes ConnectionHoldingEntity picks between
@@ -19,5 +21,5 @@ public interface ManagedHttpClientConnection extends org.apache.http.h_2, Routed
     void closeConnection();
 
     @Override
-    org.apache.http.conn.routing.a_2 getRoute();
+    HttpRoute getRoute();
 }

@@ -1,8 +1,11 @@
 package app.connection;
 
-public interface RoutedConnection extends org.apache.http.l_2 {
+import org.apache.http.HttpInetConnection;
+import org.apache.http.conn.routing.HttpRoute;
+
+public interface RoutedConnection extends HttpInetConnection {
     /**
      * Exposes the route this connection was opened for.
      */
-    org.apache.http.conn.routing.a_2 getRoute();
+    HttpRoute getRoute();
 }

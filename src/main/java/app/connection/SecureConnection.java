@@ -2,7 +2,10 @@ package app.connection;
 
 import javax.net.ssl.SSLSession;
 
-public interface SecureConnection extends org.apache.http.h_2, org.apache.http.l_2 {
+import org.apache.http.HttpClientConnection;
+import org.apache.http.HttpInetConnection;
+
+public interface SecureConnection extends HttpClientConnection, HttpInetConnection {
     /**
      * Gives access to the SSL session behind this connection.
      */
