@@ -1,11 +1,13 @@
 package locks
 
-import reflection.KProperty
+import kotlin.reflect.KProperty
+import kotlin.reflect.jvm.internal.impl.storage.NotNullLazyValue
+import kotlin.reflect.jvm.internal.impl.storage.NullableLazyValue
 
 /**
  * Receiver and property arguments are ignored; only invoke() is called.
  */
-inline fun <T : Any?> LazyValue<T>.invokeOnHolder(thisRef: Any?, p: KProperty<*>): T {
+inline fun <T : Any?> NotNullLazyValue<T>.invokeOnHolder(thisRef: Any?, p: KProperty<*>): T {
   return this.invoke()
 }
 

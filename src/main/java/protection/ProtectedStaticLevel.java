@@ -1,12 +1,12 @@
 package protection;
 
-import access.AccessLevel;
-import access.AccessLevels;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibilities;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility;
 
 /**
- * Use INSTANCE. The parent level is AccessLevels.ProtectedLevel.
+ * Use INSTANCE. It normalizes to Visibilities.Protected.
  */
-public final class ProtectedStaticLevel extends AccessLevel {
+public final class ProtectedStaticLevel extends Visibility {
     public static final ProtectedStaticLevel INSTANCE = new ProtectedStaticLevel();
 
     public ProtectedStaticLevel() {
@@ -14,13 +14,13 @@ public final class ProtectedStaticLevel extends AccessLevel {
     }
 
     @Override
-    public String getDisplayName() {
+    public String getInternalDisplayName() {
         // Renders as protected, with static only inside a block comment.
         return "protected/*protected static*/";
     }
 
     @Override
-    public AccessLevel getParentLevel() {
-        return AccessLevels.ProtectedLevel.INSTANCE;
+    public Visibility normalize() {
+        return Visibilities.Protected.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.types2
 
-import descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeFlexibility
+import kotlin.reflect.jvm.internal.impl.types.ErasureTypeAttributes
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
 import kotlin.reflect.jvm.internal.impl.types.TypeUsage
-import types.KotlinType
-import types.TypeUsageAttributes
 
 /**
  * Immutable. Every withX and copy call returns a new instance with the other fields unchanged.
@@ -15,9 +15,9 @@ class JavaTypeAttributes(
     private val raw: Boolean = false,
     private val forAnnotationParameter: Boolean = false,
     private val visitedTypeParameters: Set<TypeParameterDescriptor>? = null,
-    private val defaultType: KotlinType? = null,
-) : TypeUsageAttributes(usage, visitedTypeParameters, defaultType) {
-    override fun getDefaultType(): KotlinType? = defaultType
+    private val defaultType: SimpleType? = null,
+) : ErasureTypeAttributes(usage, visitedTypeParameters, defaultType) {
+    override fun getDefaultType(): SimpleType? = defaultType
 
     override fun getHowThisTypeIsUsed(): TypeUsage = usage
 
@@ -33,7 +33,7 @@ class JavaTypeAttributes(
         raw: Boolean = this.raw,
         forAnnotationParameter: Boolean = this.forAnnotationParameter,
         visitedTypeParameters: Set<TypeParameterDescriptor>? = this.visitedTypeParameters,
-        defaultType: KotlinType? = this.defaultType,
+        defaultType: SimpleType? = this.defaultType,
     ): JavaTypeAttributes =
         JavaTypeAttributes(
             usage = howThisTypeIsUsed,
@@ -60,7 +60,7 @@ class JavaTypeAttributes(
             defaultType = defaultType,
         )
 
-    fun withDefaultType(defaultType: KotlinType?): JavaTypeAttributes {
+    fun withDefaultType(defaultType: SimpleType?): JavaTypeAttributes {
         return JavaTypeAttributes(
             usage = usage,
             flexibility = flexibility,

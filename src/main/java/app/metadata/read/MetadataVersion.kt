@@ -1,12 +1,12 @@
 package app.metadata.read
 
-import version.BinaryVersion
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion
 import java.io.DataInputStream
 import java.io.IOException
 import java.io.InputStream
 
 class MetadataVersion(vararg numbers: Int) : BinaryVersion(*numbers) {
-    fun isCompatibleWithCurrent() = isCompatible(LATEST)
+    fun isCompatibleWithCurrent() = isCompatibleTo(LATEST)
 
     companion object {
         val LATEST = MetadataVersion(1, 0, 7)

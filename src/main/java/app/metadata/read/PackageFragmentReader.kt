@@ -1,8 +1,8 @@
 package app.metadata.read
 
-import fragment.PackageFragmentFactory
 import java.io.InputStream
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import kotlin.reflect.jvm.internal.impl.metadata.builtins.BuiltInsProtoBuf
 import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite
 
 // Reads the version header, then the package proto only when that version is compatible
@@ -11,7 +11,7 @@ fun InputStream.readPackageFragment(): Pair<ProtoBuf.PackageFragment?, MetadataV
         val version = MetadataVersion.read(it)
         val packageProto = if (version.isCompatibleWithCurrent()) {
             ProtoBuf.PackageFragment.parseFrom(it, ExtensionRegistryLite.newInstance().also {
-                ExtensionRegistryInit.registerAllExtensions(it)
+                BuiltInsProtoBuf.registerAllExtensions(it)
             })
         } else null
         PackageFragmentFactory.create(packageProto, version)
