@@ -1,8 +1,5 @@
 package app.types;
 
-import constants.TypeConstants;
-import model.TypeInfo;
-
 public abstract class Defaults {
     public static final TypeInfo defaultType;
 

@@ -1,10 +1,5 @@
 package app.types;
 
-import binding.Adapter;
-import model.Context;
-import model.Settings;
-import model.TypeInfo;
-
 import java.util.Collection;
 
 /**

@@ -1,0 +1,7 @@
+package app.types;
+
+/**
+ * Where a type is being handled.
+ */
+public interface Context {
+}

@@ -1,0 +1,7 @@
+package app.types;
+
+/**
+ * The settings an adapter is built with.
+ */
+public interface Settings {
+}

@@ -1,0 +1,7 @@
+package app.types;
+
+/**
+ * A type that a handler is asked about.
+ */
+public interface TypeInfo {
+}
