@@ -1,12 +1,13 @@
 package di
 
-import avatar.AvatarRenderer
-import calling.CallManager
-import errors.ErrorFormatter
+import io.valleria.app.core.di.ActiveSessionHolder
+import io.valleria.app.features.call.CallManager
+import io.valleria.app.features.home.AvatarRenderer
+import io.valleria.app.features.home.UiStateRepository
+import io.valleria.app.features.navigation.Navigator
 import io.valleria.core.analytics.AnalyticsTracker
-import app.ids.Navigator
-import preferences.Preferences
-import uistate.UiStateRepository
+import io.valleria.core.error.ErrorFormatter
+import io.valleria.core.settings.VectorPreferences
 
 interface AppComponent {
     fun getDatabase(): ErrorFormatter
@@ -23,5 +24,5 @@ interface AppComponent {
 
     fun getPushManager(): Navigator
 
-    fun getPreferences(): Preferences
+    fun getPreferences(): VectorPreferences
 }

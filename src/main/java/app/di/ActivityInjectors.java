@@ -1,28 +1,49 @@
 package app.di;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
-import caching.CacheModule;
-import cache.CacheStore;
-import clientsetup.ClientConfiguration;
-import common.AppInfo;
-import common.ContextAccess;
-import common.ContextReader;
-import common.ContextStore;
-import common.StringResources;
-import concurrency.DispatcherSource;
-import config.ConfigSource;
-import diagnostics.CheckGroup;
-import diagnostics.DeviceCheck;
-import diagnostics.StoreCheck;
-import entry.AppEntry;
-import flags.FlagSource;
-import formatters.EventFormatter;
-import formatters.MemberFormatter;
-import formatters.VisibilityFormatter;
-import gateway.PushGateway;
-import io.valleria.app.core.di.AnalyticsModule;
+import androidx.fragment.app.FragmentActivity;
+import com.google.common.collect.ImmutableSet;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DelegateFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
+import android.app.Service;
+import io.valleria.core.cache.CacheModule;
+import io.valleria.core.cache.CacheStore;
+import io.valleria.chat.api.ClientConfiguration;
+import io.valleria.core.resources.BuildMeta;
+import io.valleria.core.resources.ContextAccess;
+import io.valleria.core.resources.ContextReader;
+import io.valleria.core.resources.ContextStore;
+import io.valleria.core.resources.StringProvider;
+import io.valleria.app.core.di.DispatcherSource;
+import io.valleria.app.features.raw.wellknown.CryptoConfig;
+import io.valleria.core.diagnostics.CheckGroup;
+import io.valleria.core.diagnostics.DeviceCheck;
+import io.valleria.core.diagnostics.StoreCheck;
+import io.valleria.app.core.di.AppEntry;
+import io.valleria.app.features.VectorFeatures;
+import io.valleria.app.features.home.room.detail.timeline.format.EventFormatter;
+import io.valleria.app.features.home.room.detail.timeline.format.MemberFormatter;
+import io.valleria.app.features.home.room.detail.timeline.format.VisibilityFormatter;
+import io.valleria.core.push.PushGateway;
+import io.valleria.app.core.di.AnalyticsProvider;
 import io.valleria.app.core.di.PushersModule;
 import io.valleria.app.core.di.SessionInitializer;
 import io.valleria.app.core.notification.NotificationsSettingUpdater;
@@ -32,10 +53,19 @@ import io.valleria.app.features.analytics.impl.AdjustAnalytics;
 import io.valleria.app.features.analytics.impl.SentryAnalytics;
 import io.valleria.app.features.configuration.VectorCustomEventTypesProvider;
 import io.valleria.app.features.crypto.verification.SupportedVerificationMethodsProvider;
+import io.valleria.app.features.crypto.verification.CapabilityChecker;
+import io.valleria.app.features.home.room.detail.timeline.format.DisplayableEventFormatter;
+import io.valleria.app.core.session.clientinfo.MatrixClientInfoReader;
+import io.valleria.app.core.session.clientinfo.SetMatrixClientInfoUseCase;
+import io.valleria.app.core.session.clientinfo.UpdateMatrixClientInfoUseCase;
+import io.valleria.app.features.settings.devices.v2.notification.DeleteNotificationSettingsAccountDataUseCase;
+import io.valleria.app.features.settings.devices.v2.notification.GetNotificationSettingsAccountDataUseCase;
+import io.valleria.app.features.settings.devices.v2.notification.SetNotificationSettingsAccountDataUseCase;
+import io.valleria.app.features.settings.devices.v2.notification.UpdateNotificationSettingsAccountDataUseCase;
 import io.valleria.app.features.settings.devices.v2.notification.CanToggleNotificationsViaAccountDataUseCase;
 import io.valleria.app.features.settings.devices.v2.notification.GetNotificationSettingsAccountDataUpdatesUseCase;
 import io.valleria.auth.api.session.SessionAuthenticator;
-import io.valleria.auth.api.session.SessionHolder;
+import io.valleria.auth.api.session.SessionDefaults;
 import io.valleria.core.analytics.ReportedDecryptionFailurePersistence;
 import io.valleria.core.analytics.store.AnalyticsStore;
 import io.valleria.core.notification.EventFreshnessChecker;
@@ -55,23 +85,125 @@ import io.valleria.core.push.PushersManager;
 import io.valleria.core.settings.VectorLocale;
 import io.valleria.core.utils.AndroidUtils;
 import io.valleria.lib.core.utils.timer.Clock;
-import lock.LockSettings;
-import login.LoginSettings;
-import matrix.MatrixClient;
-import matrix.MatrixDefaults;
-import modules.AppEntryModule;
-import modules.AuthenticatorModule;
-import modules.ClientConfigurationModule;
-import modules.ContextModule;
-import modules.LockSettingsModule;
-import modules.LoginSettingsModule;
-import modules.ResourcesModule;
-import modules.SharedPreferencesModule;
-import registry.FeatureRegistry;
-import service.SessionService;
-import sharing.ShareHelper;
-import storage.PreferencesStore;
-import text.TextHelper;
+import io.valleria.core.pin.LockSettings;
+import io.valleria.app.features.login.LoginSettings;
+import io.valleria.chat.api.Matrix;
+import io.valleria.chat.api.MatrixDefaults;
+import io.valleria.app.core.di.AppEntryModule;
+import io.valleria.app.core.di.AuthenticatorModule;
+import io.valleria.app.core.di.ClientConfigurationModule;
+import io.valleria.app.core.di.ContextModule;
+import io.valleria.app.core.di.LockSettingsModule;
+import io.valleria.app.core.di.LoginSettingsModule;
+import io.valleria.app.core.di.ResourcesModule;
+import io.valleria.app.core.di.SharedPreferencesModule;
+import io.valleria.app.features.VectorFeaturesModule;
+import io.valleria.app.core.di.SessionService;
+import io.valleria.app.features.share.ShareHelper;
+import io.valleria.core.settings.PreferencesStore;
+import io.valleria.core.resources.TextHelper;
+import io.valleria.MainApplication;
+import io.valleria.MainApplication_MembersInjector;
+import io.valleria.app.SpaceManager;
+import io.valleria.app.features.debug.DebugNavigator;
+import io.valleria.app.features.widgets.WidgetArgsBuilder;
+import io.valleria.app.features.widgets.WidgetResources;
+import io.valleria.app.SpaceStateHandlerImpl;
+import io.valleria.app.AutoRageShaker;
+import io.valleria.app.core.di.ActiveSessionHolder;
+import io.valleria.app.core.di.CoroutineScopeModule;
+import io.valleria.app.core.di.DefaultActiveSessionHolder;
+import io.valleria.app.core.di.DispatchersModule;
+import io.valleria.app.core.di.StartupModule;
+import io.valleria.app.core.di.SessionParamsModule;
+import io.valleria.app.core.di.ClockModule;
+import io.valleria.app.core.di.VoipConfigProvider;
+import io.valleria.app.core.di.CryptoConfigProvider;
+import io.valleria.app.core.di.BuildMetaModule;
+import io.valleria.app.core.di.MdmModule;
+import io.valleria.app.core.di.KeyStoreModule;
+import io.valleria.app.core.discover.DiscoverBridge;
+import io.valleria.app.core.discover.DiscoverBridgeInjector;
+import io.valleria.app.core.discover.DiscoverBridgeProvider;
+import io.valleria.app.features.MainActivity;
+import io.valleria.app.features.MainActivity_GeneratedInjector;
+import io.valleria.app.features.MainActivity_MembersInjector;
+import io.valleria.app.features.analytics.impl.DefaultVectorAnalytics;
+import io.valleria.app.features.analytics.impl.FirebaseAnalytics;
+import io.valleria.app.features.call.CallManager;
+import io.valleria.app.features.call.webrtc.DefaultWebRtcCallManager;
+import io.valleria.app.features.configuration.VectorConfiguration;
+import io.valleria.app.features.crypto.keysrequest.KeyRequestHandler;
+import io.valleria.app.features.crypto.verification.IncomingVerificationRequestHandler;
+import io.valleria.app.features.home.AvatarRenderer;
+import io.valleria.app.features.home.MatrixItemAliasProvider;
+import io.valleria.app.features.home.MatrixItemColorProvider;
+import io.valleria.app.features.home.ShortcutsHandler;
+import io.valleria.app.features.home.UiStateRepository;
+import io.valleria.app.features.invite.InvitesAcceptor;
+import io.valleria.app.features.navigation.DefaultNavigator;
+import io.valleria.app.features.navigation.DefaultNavigator_Factory;
+import io.valleria.app.features.navigation.DefaultNavigator_MembersInjector;
+import io.valleria.app.features.navigation.Navigator;
+import io.valleria.app.features.navigation.PendingIntentFactory;
+import io.valleria.app.features.popup.PopupAlertManager;
+import io.valleria.app.features.rageshake.BugReporter;
+import io.valleria.app.features.rageshake.DefaultBugReporter;
+import io.valleria.app.features.rageshake.ProcessInfo;
+import io.valleria.app.features.rageshake.RageShakeDetector;
+import io.valleria.app.features.rageshake.VectorFileLogger;
+import io.valleria.app.features.rageshake.VectorUncaughtExceptionHandler;
+import io.valleria.app.features.room.VectorRoomDisplayNameFallbackProvider;
+import io.valleria.app.features.settings.locale.SystemLocaleProvider;
+import io.valleria.app.features.version.VersionProvider;
+import io.valleria.core.analytics.AnalyticsService;
+import io.valleria.core.analytics.AnalyticsTracker;
+import io.valleria.core.analytics.DecryptionFailureTracker;
+import io.valleria.core.base.BaseActivityInjector;
+import io.valleria.core.debug.DebugReceiverModule;
+import io.valleria.core.error.ErrorFormatter;
+import io.valleria.core.error.DefaultErrorFormatter;
+import io.valleria.core.mdm.MdmService;
+import io.valleria.core.notification.NotificationDrawerManager;
+import io.valleria.core.notification.NotificationSink;
+import io.valleria.core.notification.NotificationBroadcastReceiver;
+import io.valleria.core.notification.NotificationActionIds;
+import io.valleria.core.notification.NotificationReceiverMembersInjector;
+import io.valleria.core.notification.PushRuleTriggerListener;
+import io.valleria.core.pin.PinCodeStore;
+import io.valleria.core.pin.PinLocker;
+import io.valleria.core.pin.SharedPrefPinCodeStore;
+import io.valleria.core.pin.lockscreen.biometrics.BiometricHelper;
+import io.valleria.core.pin.lockscreen.configuration.LockScreenConfiguration;
+import io.valleria.core.pin.lockscreen.crypto.KeyStoreCrypto;
+import io.valleria.core.pin.lockscreen.crypto.LockScreenKeyRepository;
+import io.valleria.core.pin.lockscreen.pincode.PinCodeHelper;
+import io.valleria.core.platform.PlatformInjector;
+import io.valleria.core.push.UnifiedPushHelper;
+import io.valleria.core.push.PushKeyStore;
+import io.valleria.core.push.VectorUnifiedPushMessagingReceiver;
+import io.valleria.core.resources.ColorProvider;
+import io.valleria.core.resources.VersionCode;
+import io.valleria.core.resources.AppName;
+import io.valleria.core.session.SessionListener;
+import io.valleria.core.settings.AppSettings;
+import io.valleria.core.settings.AppSettingsDefaults;
+import io.valleria.core.settings.FontScalePreferences;
+import io.valleria.core.settings.SettingsProvider;
+import io.valleria.core.settings.SettingsStore;
+import io.valleria.core.settings.VectorLocale2;
+import io.valleria.core.settings.VectorPreferences;
+import io.valleria.core.utils.DimensionConverter;
+import io.valleria.core.date.DateFormatter;
+import io.valleria.common.utils.DeviceVersionCheck;
+import io.valleria.fcm.GoogleFcmHelper;
+import kotlinx.coroutines.CoroutineScope;
+import text.transform.DefaultTextTransformer;
+import text.transform.EmojiCompatFont;
+import text.transform.EmojiTransform;
+import text.transform.LinkTransform;
+import text.transform.MentionTransform;
+import text.transform.TextTransformer;
 
 public abstract class ActivityInjectors {
   public static Builder newBuilder() {
@@ -79,26 +211,33 @@ public abstract class ActivityInjectors {
   }
 
   public static final class Builder {
-    private Di.c_2 appModule;
+    private ApplicationContextModule appModule;
 
     /**
      * Private, so a Builder can only be obtained through newBuilder().
      */
     private Builder() {}
 
-    public Builder appModule(Di.c_2 appModule) {
-      this.appModule = Fi.e_2.b(appModule);
+    public Builder appContextModule(ApplicationContextModule appModule) {
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
     /**
      * Each call yields a separate AppComponent with its own provider fields. Components built from
-     * the same builder share only the module object stored by appModule().
+     * the same builder share only the module object stored by appContextModule().
      */
     public ReceiverInjectorBase build() {
-      Fi.e_2.a(appModule, Di.c_2.class);
+      Preconditions.checkBuilderRequirement(appModule, ApplicationContextModule.class);
       return new AppComponent(appModule);
     }
+  }
+
+  /**
+   * Marks the constructors that the builders call; the argument is never read.
+   */
+  public static final class ConstructorMarker {
+    private ConstructorMarker() {}
   }
 
   /**
@@ -107,134 +246,108 @@ public abstract class ActivityInjectors {
    * call.
    */
   public static final class AppComponent extends ReceiverInjectorBase {
-    private Fi.f_2 alphaBindingProvider;
+    private Provider keyRequestHandlerProvider;
 
-    private Fi.f_2 notificationsSettingUpdaterProvider;
+    private Provider notificationsSettingUpdaterProvider;
 
-    private Fi.f_2 pushRulesUpdaterProvider;
+    private Provider pushRulesUpdaterProvider;
 
-    private Fi.f_2 deltaBindingProvider;
+    private Provider incomingVerificationRequestHandlerProvider;
 
-    private Fi.f_2 configSourceProvider;
+    private Provider configSourceProvider;
 
-    private Fi.f_2 vectorLocaleProvider;
+    private Provider vectorLocaleProvider;
 
-    private Fi.f_2 golfBindingProvider;
+    private Provider matrixItemColorProviderProvider;
 
-    private Fi.f_2 hotelBindingProvider;
+    private Provider firebaseAnalyticsProvider;
 
-    private Fi.f_2 indiaBindingProvider;
+    private Provider pushRuleTriggerListenerProvider;
 
-    private Fi.f_2 julietBindingProvider;
+    private Provider sessionListenerProvider;
 
-    private Fi.f_2 kiloBindingProvider;
+    private Provider lockScreenKeyRepositoryProvider;
 
-    private Fi.f_2 limaBindingProvider;
+    private Provider keyStoreCryptoFactoryProvider;
 
-    private Fi.f_2 mikeBindingProvider;
+    private Provider popupAlertManagerProvider;
 
-    private Fi.f_2 novemberBindingProvider;
+    private Provider activeSessionHolderProvider;
 
-    private Fi.f_2 oscarBindingProvider;
+    private Provider activeSessionDataSourceProvider;
 
-    private Fi.f_2 papaBindingProvider;
+    private Provider avatarRendererProvider;
 
-    private Fi.f_2 quebecBindingProvider;
+    private Provider clockProvider;
 
-    private Fi.f_2 romeoBindingProvider;
+    private Provider coroutineScopeProvider;
 
-    private Fi.f_2 sierraBindingProvider;
+    private Provider analyticsTrackerProvider;
 
-    private Fi.f_2 tangoBindingProvider;
+    private Provider sharedPreferencesProvider;
 
-    private Fi.f_2 uniformBindingProvider;
+    private Provider mdmServiceProvider;
 
-    private Fi.f_2 victorBindingProvider;
+    private Provider callManagerProvider;
 
-    private Fi.f_2 whiskeyBindingProvider;
+    private Provider matrixProvider;
 
-    private Fi.f_2 xrayBindingProvider;
+    private Provider matrixItemAliasProviderProvider;
 
-    private Fi.f_2 yankeeBindingProvider;
+    private Provider textTransformerProvider;
 
-    private Fi.f_2 zuluBindingProvider;
+    private Provider notificationDrawerManagerProvider;
 
-    private Fi.f_2 alphaExtraProvider;
+    private Provider notificationSinkProvider;
 
-    private Fi.f_2 bravoExtraProvider;
+    private Provider decryptionFailureTrackerProvider;
 
-    private Fi.f_2 sessionHolderProvider;
+    private Provider emojiCompatFontProvider;
 
-    private Fi.f_2 charlieExtraProvider;
+    private Provider uncaughtExceptionHandlerProvider;
 
-    private Fi.f_2 clockProvider;
+    private Provider buildMetaProvider;
 
-    private Fi.f_2 deltaExtraProvider;
+    private Provider bugReporterProvider;
 
-    private Fi.f_2 echoProvider;
+    private Provider vectorFileLoggerProvider;
 
-    private Fi.f_2 echoExtraProvider;
+    private Provider spaceStateHandlerProvider;
 
-    private Fi.f_2 foxtrotProvider;
+    private Provider vectorFeaturesProvider;
 
-    private Fi.f_2 foxtrotExtraProvider;
+    private Provider dispatcherSourceProvider;
 
-    private Fi.f_2 matrixClientProvider;
+    private Provider sessionServiceProvider;
 
-    private Fi.f_2 golfExtraProvider;
+    private Provider pinLockerProvider;
 
-    private Fi.f_2 hotelProvider;
+    private Provider pinCodeStoreProvider;
 
-    private Fi.f_2 hotelExtraProvider;
+    private Provider invitesAcceptorProvider;
 
-    private Fi.f_2 indiaProvider;
+    private Provider notificationUtilsProvider;
 
-    private Fi.f_2 indiaExtraProvider;
+    private Provider notificationBitmapLoaderProvider;
 
-    private Fi.f_2 julietProvider;
+    private Provider autoRageShakerProvider;
 
-    private Fi.f_2 kiloProvider;
+    private Provider discoverBridgeProvider;
 
-    private Fi.f_2 appInfoProvider;
+    private Provider navigatorProvider;
 
-    private Fi.f_2 mikeProvider;
-
-    private Fi.f_2 novemberProvider;
-
-    private Fi.f_2 oscarProvider;
-
-    private Fi.f_2 featureRegistryProvider;
-
-    private Fi.f_2 dispatcherSourceProvider;
-
-    private Fi.f_2 sessionServiceProvider;
-
-    private Fi.f_2 flagSourceProvider;
-
-    private Fi.f_2 tangoProvider;
-
-    private Fi.f_2 uniformProvider;
-
-    private Fi.f_2 victorProvider;
-
-    private Fi.f_2 notificationUtilsProvider;
-
-    private Fi.f_2 notificationBitmapLoaderProvider;
-
-    private Fi.f_2 yankeeProvider;
-
-    private Fi.f_2 zuluProvider;
+    private Provider biometricHelperFactoryProvider;
 
     private final AppComponent selfComponent = this;
 
-    private final Di.c_2 appModule;
+    private final ApplicationContextModule appModule;
 
     /**
      * The three initializer calls run in this fixed order, after appModule is stored. The factory
      * methods below call get() on provider fields, so none of them may run before the initializer
      * that assigns the fields it reads, or get() is called on null.
      */
-    private AppComponent(Di.c_2 appModuleParam) {
+    private AppComponent(ApplicationContextModule appModuleParam) {
       this.appModule = appModuleParam;
       initializeFirstProviders(appModuleParam);
       initializeSecondProviders(appModuleParam);
@@ -244,13 +357,13 @@ public abstract class ActivityInjectors {
     private ShareHelper shareHelper() {
       // Builds a new ContextAccess each time, and calls context() once for it and once more for
       // the last argument.
-      return new ShareHelper(contextAccess(), userSettings(), systemUtils(), context());
+      return new ShareHelper(contextAccess(), vectorPreferences(), androidUtils(), context());
     }
 
     private EventFormatter eventFormatter() {
       // The casts on provider results are checked only at run time, so a provider bound to the
       // wrong type fails here with ClassCastException, not at compile time.
-      return new EventFormatter((SessionHolder) sessionHolderProvider.get(), visibilityFormatter(), memberFormatter(), userSettings(), stringResources(), (FlagSource) flagSourceProvider.get());
+      return new EventFormatter((SessionDefaults) activeSessionDataSourceProvider.get(), visibilityFormatter(), memberFormatter(), vectorPreferences(), stringProvider(), (VectorFeatures) vectorFeaturesProvider.get());
     }
 
     private NotificationEventQueue notificationEventQueue() {
@@ -261,14 +374,14 @@ public abstract class ActivityInjectors {
 
     private NotifiableEventResolver notifiableEventResolver() {
       // Each call builds a whole new object graph. This one alone creates at least four
-      // StringResources: one directly and three through eventFormatter() (its own, plus one each
+      // StringProviders: one directly and three through eventFormatter() (its own, plus one each
       // in the visibility and member formatters).
-      return new NotifiableEventResolver(stringResources(), eventFormatter(), displayableFormatter(), (Clock) clockProvider.get(),
-          (AppInfo) appInfoProvider.get(), (FlagSource) flagSourceProvider.get());
+      return new NotifiableEventResolver(stringProvider(), eventFormatter(), displayableFormatter(), (Clock) clockProvider.get(),
+          (BuildMeta) buildMetaProvider.get(), (VectorFeatures) vectorFeaturesProvider.get());
     }
 
     private NotificationConfig notificationConfig() {
-      return new NotificationConfig((AppInfo) appInfoProvider.get());
+      return new NotificationConfig((BuildMeta) buildMetaProvider.get());
     }
 
     private NotificationDisplayer notificationDisplayer() {
@@ -276,7 +389,7 @@ public abstract class ActivityInjectors {
     }
 
     private NotificationLauncher notificationLauncher() {
-      return new NotificationLauncher(context(), (FeatureRegistry) featureRegistryProvider.get());
+      return new NotificationLauncher(context(), (VectorFeatures) vectorFeaturesProvider.get());
     }
 
     private StoreCheck storeCheck() {
@@ -284,14 +397,14 @@ public abstract class ActivityInjectors {
     }
 
     private NotificationFactory notificationFactory() {
-      // The group and summary creators each build their own StringResources, so one factory holds
+      // The group and summary creators each build their own StringProvider, so one factory holds
       // two of them, while both share the object returned by the same NotificationUtils provider
       // call pattern.
       return new NotificationFactory((NotificationUtils) notificationUtilsProvider.get(), groupMessageCreator(), summaryMessageCreator());
     }
 
     private AdjustAnalytics adjustAnalytics() {
-      return new AdjustAnalytics((AppInfo) appInfoProvider.get());
+      return new AdjustAnalytics((BuildMeta) buildMetaProvider.get());
     }
 
     private NotificationRenderer notificationRenderer() {
@@ -305,7 +418,7 @@ public abstract class ActivityInjectors {
     }
 
     private EventFreshnessChecker eventFreshnessChecker() {
-      return new EventFreshnessChecker((SessionHolder) sessionHolderProvider.get());
+      return new EventFreshnessChecker((SessionDefaults) activeSessionDataSourceProvider.get());
     }
 
     private AndroidUtils androidUtils() {
@@ -315,20 +428,20 @@ public abstract class ActivityInjectors {
     private PushersManager pushersManager() {
       // PushersModule.provide() is invoked on every call rather than held in a field, so each
       // PushersManager receives whatever that call returns at that moment.
-      return new PushersManager(unifiedPushHelper(), (MatrixClient) matrixClientProvider.get(), contextStore(), stringResources(), contextReader(), pushGateway(), (DispatcherSource) dispatcherSourceProvider.get(),
+      return new PushersManager(unifiedPushHelper(), (Matrix) matrixProvider.get(), contextStore(), stringProvider(), contextReader(), pushGateway(), (DispatcherSource) dispatcherSourceProvider.get(),
           PushersModule.provide());
     }
 
     private AppEntry appEntry() {
-      return AppEntryModule.provideAppEntry((FeatureRegistry) featureRegistryProvider.get());
+      return AppEntryModule.provideAppEntry((VectorFeatures) vectorFeaturesProvider.get());
     }
 
     private LockSettings lockSettings() {
-      return LockSettingsModule.provideLockSettings((FeatureRegistry) featureRegistryProvider.get());
+      return LockSettingsModule.provideLockSettings((VectorFeatures) vectorFeaturesProvider.get());
     }
 
     private CacheStore cacheStore() {
-      return CacheModule.provideCache(Di.e_2.a(appModule));
+      return CacheModule.provideCache(ApplicationContextModule_ProvideContextFactory.provideContext(appModule));
     }
 
     private ReportedDecryptionFailurePersistence reportedDecryptionFailurePersistence() {
@@ -346,11 +459,11 @@ public abstract class ActivityInjectors {
     }
 
     private LoginSettings loginSettings() {
-      return LoginSettingsModule.provideLoginSettings((FeatureRegistry) featureRegistryProvider.get());
+      return LoginSettingsModule.provideLoginSettings((VectorFeatures) vectorFeaturesProvider.get());
     }
 
     private MemberFormatter memberFormatter() {
-      return new MemberFormatter(stringResources());
+      return new MemberFormatter(stringProvider());
     }
 
     private ContextAccess contextAccess() {
@@ -358,29 +471,29 @@ public abstract class ActivityInjectors {
     }
 
     private GroupMessageCreator groupMessageCreator() {
-      return new GroupMessageCreator((NotificationBitmapLoader) notificationBitmapLoaderProvider.get(), stringResources(), (NotificationUtils) notificationUtilsProvider.get());
+      return new GroupMessageCreator((NotificationBitmapLoader) notificationBitmapLoaderProvider.get(), stringProvider(), (NotificationUtils) notificationUtilsProvider.get());
     }
 
     private ConfigureAndStartSessionUseCase configureAndStartSessionUseCase() {
       // The session service, the notification setting updater and the push rule updater come from
       // provider fields and must already be assigned. The remaining collaborators are built fresh
       // for this use case.
-      return new ConfigureAndStartSessionUseCase(Di.e_2.a(appModule), (SessionService) sessionServiceProvider.get(), updateMatrixClientInfoUseCase(), userSettings(),
+      return new ConfigureAndStartSessionUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), (SessionService) sessionServiceProvider.get(), updateMatrixClientInfoUseCase(), vectorPreferences(),
           (NotificationsSettingUpdater) notificationsSettingUpdaterProvider.get(), updateNotificationSettingsAccountDataUseCase(), (PushRulesUpdater) pushRulesUpdaterProvider.get());
     }
 
     private VisibilityFormatter visibilityFormatter() {
-      return new VisibilityFormatter(stringResources());
+      return new VisibilityFormatter(stringProvider());
     }
 
     private Context context() {
       // Every Context-backed object in this component gets its Context here from appModule, on
       // every call; this class never caches the result.
-      return ContextModule.provideContext(Di.d_2.a(appModule));
+      return ContextModule.provideContext(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appModule));
     }
 
     private SentryAnalytics sentryAnalytics() {
-      return new SentryAnalytics(context(), AnalyticsModule.provide());
+      return new SentryAnalytics(context(), AnalyticsProvider.provideAnalytics());
     }
 
     private CheckGroup checkGroup() {
@@ -390,11 +503,11 @@ public abstract class ActivityInjectors {
     }
 
     private SessionAuthenticator sessionAuthenticator() {
-      return AuthenticatorModule.provideAuthenticator((MatrixClient) matrixClientProvider.get());
+      return AuthenticatorModule.provideAuthenticator((Matrix) matrixProvider.get());
     }
 
     private ClientConfiguration clientConfiguration() {
-      return ClientConfigurationModule.provideConfiguration(userSettings(), clientConfigurationSource(), MatrixDefaults.create(), (ConfigSource) configSourceProvider.get(), new VectorCustomEventTypesProvider(),
+      return ClientConfigurationModule.provideConfiguration(vectorPreferences(), roomDisplayNameFallbackProvider(), MatrixDefaults.create(), (CryptoConfig) configSourceProvider.get(), new VectorCustomEventTypesProvider(),
           (DispatcherSource) dispatcherSourceProvider.get(), (VectorLocale) vectorLocaleProvider.get());
     }
 
@@ -415,23 +528,23 @@ public abstract class ActivityInjectors {
     }
 
     private PreferencesStore preferencesStore() {
-      return new PreferencesStore(sharedPreferences(), userSettings());
+      return new PreferencesStore(sharedPreferences(), vectorPreferences());
     }
 
     private TextHelper textHelper() {
-      return new TextHelper(stringResources());
+      return new TextHelper(stringProvider());
     }
 
-    private StringResources stringResources() {
-      return new StringResources(context());
+    private StringProvider stringProvider() {
+      return new StringProvider(context());
     }
 
     private PushGateway pushGateway() {
-      return new PushGateway((MatrixClient) matrixClientProvider.get());
+      return new PushGateway((Matrix) matrixProvider.get());
     }
 
     private SummaryMessageCreator summaryMessageCreator() {
-      return new SummaryMessageCreator(stringResources(), (NotificationUtils) notificationUtilsProvider.get());
+      return new SummaryMessageCreator(stringProvider(), (NotificationUtils) notificationUtilsProvider.get());
     }
 
     private ContextStore contextStore() {
@@ -440,6 +553,928 @@ public abstract class ActivityInjectors {
 
     private SupportedVerificationMethodsProvider supportedVerificationMethodsProvider() {
       return new SupportedVerificationMethodsProvider(capabilityChecker());
+    }
+
+    private CapabilityChecker capabilityChecker() {
+      return new CapabilityChecker(context());
+    }
+
+    private DisplayableEventFormatter displayableFormatter() {
+      return new DisplayableEventFormatter(stringProvider());
+    }
+
+    public final UpdateMatrixClientInfoUseCase updateMatrixClientInfoUseCase() {
+      return new UpdateMatrixClientInfoUseCase(appName(), (BuildMeta) buildMetaProvider.get(),
+          new MatrixClientInfoReader(), new SetMatrixClientInfoUseCase());
+    }
+
+    public final DeleteNotificationSettingsAccountDataUseCase
+        provideDeleteNotificationSettingsUseCase() {
+      // Builds its own Get and Set use-case instances, separate from any the caller creates.
+      return new DeleteNotificationSettingsAccountDataUseCase(
+          new GetNotificationSettingsAccountDataUseCase(),
+          new SetNotificationSettingsAccountDataUseCase());
+    }
+
+    public final UpdateNotificationSettingsAccountDataUseCase
+        updateNotificationSettingsAccountDataUseCase() {
+      // Yields two separate Get/Set notification-settings pairs: one built here and another inside
+      // provideDeleteNotificationSettingsUseCase.
+      return new UpdateNotificationSettingsAccountDataUseCase(provideAppSettings(), unifiedPushHelper(),
+          new GetNotificationSettingsAccountDataUseCase(),
+          new SetNotificationSettingsAccountDataUseCase(), provideDeleteNotificationSettingsUseCase());
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+      // Returns a new builder on every call, tied to this component.
+      return new ActivityRetainedInjectorBuilder(selfComponent, null);
+    }
+
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+      // Returns a new builder on every call, tied to this component.
+      return new ServiceInjectorBuilder(selfComponent, null);
+    }
+
+    /**
+     * First of three setup passes, which must run in order because the second binds the two
+     * delegate fields created here.
+     */
+    public final void initializeFirstProviders(ApplicationContextModule module) {
+      // A switching id names a binding independently of field position, and creation order does
+      // not follow the ids (5 comes before 4 and 3 here). Each field must keep the id it has;
+      // clockProvider, for instance, is always 5.
+      this.activeSessionDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 2));
+      this.clockProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 5));
+      this.popupAlertManagerProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 4));
+      this.keyRequestHandlerProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 3));
+      // Created unbound here. It is bound to switching id 1 only in initializeSecondProviders, and
+      // that call is handed this same field object. The field must therefore keep this object
+      // between the two passes.
+      this.activeSessionHolderProvider = new DelegateFactory();
+      this.matrixItemColorProviderProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 8));
+      // Unlike its neighbours, this SwitchingProvider is not passed through DoubleCheck.provider.
+      // avatarRendererProvider is the SwitchingProvider object itself.
+      this.avatarRendererProvider = new SwitchingProvider(selfComponent, 7);
+      this.coroutineScopeProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 9));
+      this.incomingVerificationRequestHandlerProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 6));
+      this.buildMetaProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 12));
+      this.firebaseAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 13));
+      this.analyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 11));
+      this.sharedPreferencesProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 14));
+      // Same pattern as activeSessionHolderProvider: created unbound here and bound to switching
+      // id 0 in initializeSecondProviders.
+      this.matrixProvider = new DelegateFactory();
+      this.mdmServiceProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 15));
+      this.callManagerProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 10));
+      this.matrixItemAliasProviderProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 17));
+      this.textTransformerProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 18));
+      this.notificationSinkProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 21));
+      this.notificationUtilsProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 23));
+      this.notificationDrawerManagerProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 20));
+      this.pushRuleTriggerListenerProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 16));
+      this.sessionListenerProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 24));
+    }
+
+    /**
+     * Second pass; binds activeSessionHolderProvider and matrixProvider, created in the first
+     * pass.
+     */
+    public final void initializeSecondProviders(ApplicationContextModule module) {
+      this.notificationsSettingUpdaterProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 25));
+      this.pushRulesUpdaterProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 26));
+      this.decryptionFailureTrackerProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 27));
+      // Binds the delegate created in initializeFirstProviders.
+      DelegateFactory.setDelegate(activeSessionHolderProvider, DoubleCheck.provider(new SwitchingProvider(selfComponent, 1)));
+      this.vectorLocaleProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 29));
+      // Completes matrixProvider. Both delegate fields have their binding only once this pass has
+      // run, so the initialize methods must run first, second, third.
+      DelegateFactory.setDelegate(matrixProvider, DoubleCheck.provider(new SwitchingProvider(selfComponent, 0)));
+      this.emojiCompatFontProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 30));
+      this.vectorFileLoggerProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 33));
+      this.bugReporterProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 32));
+      this.uncaughtExceptionHandlerProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 31));
+      this.spaceStateHandlerProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 34));
+      this.pinCodeStoreProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 36));
+      this.pinLockerProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 35));
+      this.invitesAcceptorProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 37));
+      this.autoRageShakerProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 38));
+      this.discoverBridgeProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 39));
+      // Wrapped by SingleCheck.provider rather than DoubleCheck.provider, as is
+      // biometricHelperFactoryProvider below.
+      this.keyStoreCryptoFactoryProvider =
+          SingleCheck.provider(
+              new SwitchingProvider(selfComponent, 44));
+      this.lockScreenKeyRepositoryProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 43));
+      this.biometricHelperFactoryProvider =
+          SingleCheck.provider(
+              new SwitchingProvider(
+                  selfComponent, 42));
+      this.navigatorProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 41));
+    }
+
+    /**
+     * Third pass; it only assigns further fields and refers to no earlier field directly.
+     */
+    public final void initializeThirdProviders(ApplicationContextModule module) {
+      this.configSourceProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 59));
+      this.vectorFeaturesProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 60));
+      this.dispatcherSourceProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 61));
+      this.sessionServiceProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 62));
+      this.notificationBitmapLoaderProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 63));
+    }
+
+    @Override
+    public void injectReceiver(NotificationBroadcastReceiver receiver) {
+      injectNotificationReceiver(receiver);
+    }
+
+    @Override
+    public void inject(VectorUnifiedPushMessagingReceiver receiver) {
+      injectPushReceiver(receiver);
+    }
+
+    @Override
+    public void injectApplication(MainApplication application) {
+      injectMainApplication(application);
+    }
+
+    /**
+     * Every call builds a new PushKeyStore and GoogleFcmHelper; only the SharedPreferences come
+     * from a shared provider.
+     */
+    public final PushKeyStore providePushKeyStore() {
+      return new PushKeyStore(context(), provideGoogleFcmHelper(), (SharedPreferences) sharedPreferencesProvider.get());
+    }
+
+    public final VectorPreferences vectorPreferences() {
+      return new VectorPreferences(context(), (Clock) clockProvider.get(), (BuildMeta) buildMetaProvider.get(),
+          (VectorFeatures) vectorFeaturesProvider.get(), (SharedPreferences) sharedPreferencesProvider.get());
+    }
+
+    public final WidgetArgsBuilder provideWidgetArgsBuilder() {
+      return new WidgetArgsBuilder((ActiveSessionHolder) activeSessionHolderProvider.get(), provideWidgetResources());
+    }
+
+    public final WidgetResources provideWidgetResources() {
+      return new WidgetResources(context());
+    }
+
+    public final SettingsProvider fontScalePreferences() {
+      return new FontScalePreferences(context(), (SharedPreferences) sharedPreferencesProvider.get());
+    }
+
+    public final ErrorFormatter errorFormatter() {
+      return new DefaultErrorFormatter(stringProvider());
+    }
+
+    public final UiStateRepository uiStateRepository() {
+      return new UiStateRepository((SharedPreferences) sharedPreferencesProvider.get());
+    }
+
+    public final ColorProvider colorProvider() {
+      return new ColorProvider(context());
+    }
+
+    public final DimensionConverter dimensionConverter() {
+      return new DimensionConverter(context());
+    }
+
+    public final PendingIntentFactory pendingIntentFactory() {
+      return new PendingIntentFactory(context(), (Clock) clockProvider.get());
+    }
+
+    public final UnifiedPushHelper unifiedPushHelper() {
+      // Each call creates its own PushKeyStore plus two GoogleFcmHelper instances: one passed
+      // directly and one inside the PushKeyStore.
+      return new UnifiedPushHelper(context(), providePushKeyStore(), preferencesStore(),
+          (Matrix) matrixProvider.get(), provideGoogleFcmHelper(),
+          (MdmService) mdmServiceProvider.get(), vectorPreferences());
+    }
+
+    public final VectorLocale2 provideLocaleSettingsStore() {
+      return new VectorLocale2((SharedPreferences) sharedPreferencesProvider.get());
+    }
+
+    public final VectorConfiguration provideVectorConfiguration() {
+      return new VectorConfiguration(context(), provideSettingsStore(), provideLocaleSettingsStore());
+    }
+
+    public final VersionCode versionCode() {
+      return new VersionCode(context());
+    }
+
+    public final AppName appName() {
+      return new AppName(context());
+    }
+
+    public final VersionProvider provideVersionProvider() {
+      return new VersionProvider(versionCode(), (BuildMeta) buildMetaProvider.get());
+    }
+
+    public final SettingsStore provideSettingsStore() {
+      return new SettingsStore((SharedPreferences) sharedPreferencesProvider.get(), androidUtils());
+    }
+
+    /**
+     * Unlike the other provide methods it is not final, so a subclass can override it. It is
+     * called from several methods, and each call builds another AppSettings.
+     */
+    public AppSettings provideAppSettings() {
+      return new AppSettings(context(), (Clock) clockProvider.get(), (BuildMeta) buildMetaProvider.get(),
+          AppSettingsDefaults.provide(), (SharedPreferences) sharedPreferencesProvider.get(), preferencesStore());
+    }
+
+    public final SystemLocaleProvider provideSystemLocaleProvider() {
+      return new SystemLocaleProvider(context());
+    }
+
+    public final VectorRoomDisplayNameFallbackProvider roomDisplayNameFallbackProvider() {
+      // Receives the provider field itself, not a resolved ActiveSessionHolder, so nothing is
+      // resolved from it during this construction.
+      return new VectorRoomDisplayNameFallbackProvider(context(), activeSessionHolderProvider);
+    }
+
+    public final GoogleFcmHelper provideGoogleFcmHelper() {
+      // Takes its context from appModule through the context factory, not from context().
+      return new GoogleFcmHelper(ApplicationContextModule_ProvideContextFactory.provideContext(appModule), (SharedPreferences) sharedPreferencesProvider.get(),
+          (CoroutineScope) coroutineScopeProvider.get());
+    }
+
+    /**
+     * Writes into the navigator passed in and returns that same object so the call can be chained.
+     */
+    public final DefaultNavigator injectDefaultNavigator(DefaultNavigator navigator) {
+      DefaultNavigator_MembersInjector.injectBiometricHelperFactory(navigator, (BiometricHelper.Factory) biometricHelperFactoryProvider.get());
+      DefaultNavigator_MembersInjector.injectDefaultLockScreenConfiguration(navigator, LockScreenConfiguration.provideDefault());
+      DefaultNavigator_MembersInjector.injectBugReporter(navigator, (BugReporter) bugReporterProvider.get());
+      return navigator;
+    }
+
+    /**
+     * Writes into the bridge passed in and returns that same object.
+     */
+    public final DiscoverBridge injectDiscoverBridge(DiscoverBridge bridge) {
+      DiscoverBridgeInjector.injectMatrix(bridge, (Matrix) matrixProvider.get());
+      return bridge;
+    }
+
+    /**
+     * Fills every injected field of the application passed in. Provider-backed values are shared
+     * with the other consumers; values from the provide methods are built fresh for this call.
+     */
+    public final MainApplication injectMainApplication(MainApplication application) {
+      MainApplication_MembersInjector.injectSessionInitializer(application, sessionInitializer());
+      MainApplication_MembersInjector.injectVectorConfiguration(application, provideVectorConfiguration());
+      MainApplication_MembersInjector.injectEmojiCompatFont(application, (EmojiCompatFont) this.emojiCompatFontProvider.get());
+      // textTransformerProvider gives the TextTransformer that the event formatters share.
+      MainApplication_MembersInjector.injectTextTransformSource(application, (TextTransformer) textTransformerProvider.get());
+      MainApplication_MembersInjector.injectVectorUncaughtExceptionHandler(application, (VectorUncaughtExceptionHandler) uncaughtExceptionHandlerProvider.get());
+      MainApplication_MembersInjector.injectActiveSessionHolder(application, (ActiveSessionHolder) activeSessionHolderProvider.get());
+      MainApplication_MembersInjector.injectNotificationDrawerManager(application, (NotificationDrawerManager) notificationDrawerManagerProvider.get());
+      MainApplication_MembersInjector.injectAppSettings(application, provideAppSettings());
+      MainApplication_MembersInjector.injectVersionProvider(application, provideVersionProvider());
+      MainApplication_MembersInjector.injectNotificationSink(application, (NotificationSink) notificationSinkProvider.get());
+      MainApplication_MembersInjector.injectStoreManagerHolder(application, (SpaceManager) this.spaceStateHandlerProvider.get());
+      MainApplication_MembersInjector.injectPopupAlertManager(application, (PopupAlertManager) popupAlertManagerProvider.get());
+      MainApplication_MembersInjector.injectPinLocker(application, (PinLocker) pinLockerProvider.get());
+      // The same callManagerProvider also feeds injectCallManagerObserver below and getLogger, so
+      // all three draw on one source.
+      MainApplication_MembersInjector.injectCallManager(application, (CallManager) callManagerProvider.get());
+      MainApplication_MembersInjector.injectInvitesAcceptor(application, (InvitesAcceptor) invitesAcceptorProvider.get());
+      MainApplication_MembersInjector.injectAutoRageShaker(application, (AutoRageShaker) autoRageShakerProvider.get());
+      MainApplication_MembersInjector.injectDecryptionFailureTracker(application, (DecryptionFailureTracker) decryptionFailureTrackerProvider.get());
+      MainApplication_MembersInjector.injectVectorFileLogger(application, (VectorFileLogger) vectorFileLoggerProvider.get());
+      // analyticsTrackerProvider is cast to AnalyticsService here and to AnalyticsTracker in
+      // injectNotificationReceiver and getAnalytics. The object it yields must implement both, or
+      // one of the casts throws ClassCastException.
+      MainApplication_MembersInjector.injectAnalyticsService(application, (AnalyticsService) analyticsTrackerProvider.get());
+      MainApplication_MembersInjector.injectMatrixClientHolder(application, (Matrix) matrixProvider.get());
+      MainApplication_MembersInjector.injectGoogleFcmHelper(application, provideGoogleFcmHelper());
+      MainApplication_MembersInjector.injectBuildMeta(application, (BuildMeta) buildMetaProvider.get());
+      MainApplication_MembersInjector.injectProcessInfo(application, new ProcessInfo());
+      MainApplication_MembersInjector.injectVectorLocale(application, (VectorLocale) vectorLocaleProvider.get());
+      MainApplication_MembersInjector.injectDiscoverBridge(application, (DiscoverBridge) discoverBridgeProvider.get());
+      MainApplication_MembersInjector.injectAvatarRenderer(application, (AvatarRenderer) avatarRendererProvider.get());
+      return application;
+    }
+
+    /**
+     * Writes into the receiver passed in and returns it.
+     */
+    public final NotificationBroadcastReceiver injectNotificationReceiver(
+        NotificationBroadcastReceiver receiver) {
+      NotificationReceiverMembersInjector.injectDrawerManager(receiver, (NotificationDrawerManager) notificationDrawerManagerProvider.get());
+      NotificationReceiverMembersInjector.injectPreferences(receiver, (ActiveSessionHolder) activeSessionHolderProvider.get());
+      NotificationReceiverMembersInjector.injectAnalytics(receiver, (AnalyticsTracker) analyticsTrackerProvider.get());
+      NotificationReceiverMembersInjector.injectTimer(receiver, (Clock) clockProvider.get());
+      NotificationReceiverMembersInjector.injectSession(receiver, new NotificationActionIds((BuildMeta) buildMetaProvider.get()));
+      return receiver;
+    }
+
+    /**
+     * Writes into the receiver passed in and returns it.
+     */
+    public final VectorUnifiedPushMessagingReceiver injectPushReceiver(
+        VectorUnifiedPushMessagingReceiver receiver) {
+      return receiver;
+    }
+
+    @Override
+    public ActiveSessionHolder getStore() {
+      // Same source as the ActiveSessionHolder injected into MainApplication and into both
+      // receivers.
+      return (ActiveSessionHolder) activeSessionHolderProvider.get();
+    }
+
+    @Override
+    public di.ComponentBuilder getComponentBuilder() {
+      throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public ErrorFormatter getDatabase() {
+      return errorFormatter();
+    }
+
+    @Override
+    public UiStateRepository getMessageCache() {
+      return uiStateRepository();
+    }
+
+    @Override
+    public java.util.Set<Boolean> getFlags() {
+      // Always an empty, unmodifiable set.
+      return ImmutableSet.of();
+    }
+
+    @Override
+    public AnalyticsTracker getAnalytics() {
+      return (AnalyticsTracker) analyticsTrackerProvider.get();
+    }
+
+    @Override
+    public AvatarRenderer getAccountManager() {
+      return (AvatarRenderer) avatarRendererProvider.get();
+    }
+
+    @Override
+    public VectorPreferences getPreferences() {
+      return vectorPreferences();
+    }
+
+    @Override
+    public Navigator getPushManager() {
+      return (Navigator) navigatorProvider.get();
+    }
+
+    @Override
+    public CallManager getLogger() {
+      return (CallManager) callManagerProvider.get();
+    }
+
+    /** Provider that stands for one binding of the component, chosen by its switching id. */
+    public static final class SwitchingProvider implements Provider {
+      /**
+       * Component the binding is resolved against; fixed at construction.
+       */
+      public final AppComponent singletonCImpl;
+
+      /**
+       * Selects which binding this provider stands for; clockProvider, for instance, uses 5.
+       */
+      public final int switchingId;
+
+      public SwitchingProvider(AppComponent singletonCImpl, int switchingId) {
+        this.singletonCImpl = singletonCImpl;
+        this.switchingId = switchingId;
+      }
+
+      /**
+       * Static accessor for the owning component.
+       */
+      public static AppComponent singletonOf(SwitchingProvider provider) {
+        return provider.singletonCImpl;
+      }
+
+      /**
+       * Builds the binding for this id on every call. This method keeps no instance itself, so
+       * any sharing between callers has to come from the provider that wraps it. Each dependency
+       * comes back as Object and is cast, so a provider field bound to the wrong case compiles
+       * fine. It fails only with ClassCastException when the dependent object is first built.
+       */
+      @Override
+      public Object get() {
+        AppComponent component = singletonCImpl;
+        // The id alone selects what is built. Renumbering a case silently changes the object type
+        // behind every field that was given that id.
+        switch (switchingId) {
+          case 0:
+            return StartupModule.provide(component.context(), component.clientConfiguration());
+          // The session holder is wired from the largest set of bindings in this switch. Any
+          // binding it reaches must not resolve activeSessionHolderProvider with get() while
+          // being built (see case 6 and case 7).
+          case 1:
+            return new DefaultActiveSessionHolder(
+                (SessionDefaults) component.activeSessionDataSourceProvider.get(),
+                (KeyRequestHandler) component.keyRequestHandlerProvider.get(),
+                (IncomingVerificationRequestHandler) component.incomingVerificationRequestHandlerProvider.get(),
+                (CallManager) component.callManagerProvider.get(),
+                (PushRuleTriggerListener) component.pushRuleTriggerListenerProvider.get(),
+                (SessionListener) component.sessionListenerProvider.get(),
+                component.sessionInitializer(), SessionParamsModule.provide(),
+                component.cacheStore(), component.context(),
+                component.unifiedPushHelper(),
+                (CoroutineScope) component.coroutineScopeProvider.get(),
+                DispatchersModule.provide(),
+                (DecryptionFailureTracker) component.decryptionFailureTrackerProvider.get());
+          case 2:
+            return new SessionDefaults();
+          case 3:
+            return new KeyRequestHandler(component.context(),
+                (PopupAlertManager) component.popupAlertManagerProvider.get(),
+                new DateFormatter(component.context(), (Clock) component.clockProvider.get()));
+          case 4:
+            return new PopupAlertManager(
+                (Clock) component.clockProvider.get(),
+                component.stringProvider());
+          case 5:
+            return ClockModule.provide();
+          case 6:
+            // The avatar renderer is passed as a provider, not resolved with get(). Building it
+            // calls activeSessionHolderProvider.get() (case 7), and the session holder is built
+            // from this handler (case 1). Calling get() here would start building the session
+            // holder again from inside its own construction.
+            return new IncomingVerificationRequestHandler(component.context(),
+                component.avatarRendererProvider,
+                (PopupAlertManager) component.popupAlertManagerProvider.get(),
+                (CoroutineScope) component.coroutineScopeProvider.get(),
+                (Clock) component.clockProvider.get());
+          case 7:
+            return new AvatarRenderer(
+                (ActiveSessionHolder) component.activeSessionHolderProvider.get(),
+                (MatrixItemColorProvider) component.matrixItemColorProviderProvider.get(),
+                component.dimensionConverter(), component.stringProvider());
+          case 8:
+            return new MatrixItemColorProvider(component.colorProvider());
+          case 9:
+            return CoroutineScopeModule.provide();
+          case 10:
+            return new DefaultWebRtcCallManager(component.context(),
+                (SessionDefaults) component.activeSessionDataSourceProvider.get(),
+                (AnalyticsTracker) component.analyticsTrackerProvider.get(),
+                component.unifiedPushHelper(), VoipConfigProvider.provideVoipConfig());
+          case 11:
+            return new DefaultVectorAnalytics(component.sentryAnalytics(), component.adjustAnalytics(),
+                component.analyticsStore(),
+                (FirebaseAnalytics) component.firebaseAnalyticsProvider.get(),
+                (CoroutineScope) component.coroutineScopeProvider.get());
+          case 12:
+            return BuildMetaModule.provide(component.context());
+          case 13:
+            return new FirebaseAnalytics();
+          case 14:
+            return SharedPreferencesModule.provideSharedPreferences(component.context());
+          case 15:
+            return MdmModule.provide(component.context());
+          case 16:
+            return new PushRuleTriggerListener(component.notifiableEventResolver(),
+                (NotificationDrawerManager) component.notificationDrawerManagerProvider.get());
+          case 17:
+            return new MatrixItemAliasProvider();
+          case 18:
+            // The three transforms are created fresh for each TextTransformer and passed in the
+            // order link, mention, emoji.
+            return new DefaultTextTransformer(new LinkTransform(),
+                new MentionTransform(), new EmojiTransform());
+          case 20:
+            return new NotificationDrawerManager(component.context(),
+                component.notificationDisplayer(), component.vectorPreferences(),
+                (SessionDefaults) component.activeSessionDataSourceProvider.get(),
+                component.notificationFactory(), component.notificationRenderer(),
+                component.notificationEventQueue(),
+                (BuildMeta) component.buildMetaProvider.get());
+          case 21:
+            return new NotificationSink(component.context(),
+                component.stringProvider(), component.vectorPreferences(),
+                (Clock) component.clockProvider.get(),
+                component.pendingIntentFactory());
+          case 23:
+            return new NotificationUtils(component.context());
+          case 24:
+            return new SessionListener(
+                (AnalyticsTracker) component.analyticsTrackerProvider.get());
+          case 25:
+            return new NotificationsSettingUpdater(component.vectorPreferences());
+          case 26:
+            return new PushRulesUpdater(component.vectorPreferences());
+          case 27:
+            return new DecryptionFailureTracker(
+                (AnalyticsTracker) component.analyticsTrackerProvider.get(),
+                (SessionDefaults) component.activeSessionDataSourceProvider.get(),
+                component.reportedDecryptionFailurePersistence(),
+                (Clock) component.clockProvider.get());
+          case 29:
+            return new VectorLocale(component.context(),
+                (BuildMeta) component.buildMetaProvider.get(),
+                (SharedPreferences) component.sharedPreferencesProvider.get());
+          case 30:
+            return new EmojiCompatFont();
+          case 31:
+            return new VectorUncaughtExceptionHandler(
+                (SharedPreferences) component.sharedPreferencesProvider.get(),
+                (BugReporter) component.bugReporterProvider.get(),
+                component.provideVersionProvider(), component.versionCode(),
+                component.appName());
+          case 32:
+            return new DefaultBugReporter(component.context(),
+                (ActiveSessionHolder) component.activeSessionHolderProvider.get(),
+                component.provideVersionProvider(), component.vectorPreferences(),
+                (VectorFileLogger) component.vectorFileLoggerProvider.get(),
+                component.provideSystemLocaleProvider(),
+                (Matrix) component.matrixProvider.get(),
+                (BuildMeta) component.buildMetaProvider.get(), new ProcessInfo(),
+                new DeviceVersionCheck(), component.provideLocaleSettingsStore());
+          case 33:
+            return new VectorFileLogger(component.context(),
+                component.vectorPreferences());
+          case 34:
+            return new SpaceStateHandlerImpl(
+                (SessionDefaults) component.activeSessionDataSourceProvider.get(),
+                (ActiveSessionHolder) component.activeSessionHolderProvider.get(),
+                (AnalyticsTracker) component.analyticsTrackerProvider.get(),
+                component.vectorPreferences());
+          case 35:
+            // The pin store comes from pinCodeStoreProvider and is cast to PinCodeStore.
+            // createPinCodeHelper casts the same provider's value to PinCodeStore too.
+            return new PinLocker((PinCodeStore) component.pinCodeStoreProvider.get(),
+                component.vectorPreferences());
+          case 36:
+            return new SharedPrefPinCodeStore((SharedPreferences) component.sharedPreferencesProvider.get());
+          case 37:
+            return new InvitesAcceptor(
+                (SessionDefaults) component.activeSessionDataSourceProvider.get(),
+                component.vectorPreferences());
+          case 38:
+            return new AutoRageShaker(
+                (SessionDefaults) component.activeSessionDataSourceProvider.get(),
+                (ActiveSessionHolder) component.activeSessionHolderProvider.get(),
+                (BugReporter) component.bugReporterProvider.get(),
+                component.vectorPreferences());
+          case 39:
+            {
+              // Only a second name for component. Both names refer to the same instance within
+              // this case.
+              AppComponent appComponent = component;
+              // The bridge is created first and then passed through injectDiscoverBridge. The
+              // object returned from that call is the one handed to the caller.
+              return appComponent.injectDiscoverBridge(
+                  DiscoverBridgeProvider.createDiscoverBridge(
+                      appComponent.context(),
+                      (VectorLocale) component.vectorLocaleProvider.get()));
+            }
+          case 41:
+            {
+              AppComponent appComponent = component;
+              // The navigator is created first and then passed through injectDefaultNavigator,
+              // whose result is what callers receive. appComponent and component are the same
+              // object here, so the mixed use of the two names changes nothing.
+              return appComponent.injectDefaultNavigator(
+                  DefaultNavigator_Factory.newInstance(
+                      (ActiveSessionHolder) appComponent.activeSessionHolderProvider.get(),
+                      component.vectorPreferences(), component.provideWidgetArgsBuilder(),
+                      (SpaceManager) component.spaceStateHandlerProvider.get(),
+                      component.supportedVerificationMethodsProvider(),
+                      (VectorFeatures) component.vectorFeaturesProvider.get(),
+                      (CoroutineScope) component.coroutineScopeProvider.get(),
+                      (AnalyticsTracker) component.analyticsTrackerProvider.get(),
+                      new DebugNavigator()));
+            }
+          case 42:
+            // The factory looks up its dependencies through SwitchingProvider.this each time
+            // create() runs, not when the factory is made. The caller supplies the configuration
+            // at run time. The anonymous class keeps a reference to this provider and, through
+            // it, to the component.
+            return new BiometricHelper.Factory() {
+              @Override
+              public BiometricHelper create(LockScreenConfiguration configuration) {
+                return new BiometricHelper(configuration,
+                    SwitchingProvider.singletonOf(SwitchingProvider.this).context(),
+                    (LockScreenKeyRepository) SwitchingProvider.singletonOf(SwitchingProvider.this).lockScreenKeyRepositoryProvider.get());
+              }
+            };
+          case 43:
+            // Needs the KeyStoreCrypto factory from keyStoreCryptoFactoryProvider (a factory as
+            // built in case 44). It is fetched once here, and the repository gets that instance.
+            return new LockScreenKeyRepository(
+                KeyStoreModule.provideBaseName(),
+                (KeyStoreCrypto.Factory) component.keyStoreCryptoFactoryProvider.get());
+          case 44:
+            // Like case 42, this returns a factory rather than a KeyStoreCrypto. The key alias
+            // and the authentication flag are chosen per call by the caller. The context is
+            // fetched from the component on each create().
+            return new KeyStoreCrypto.Factory() {
+              @Override
+              public KeyStoreCrypto create(String keyAlias, boolean authenticationRequired) {
+                return new KeyStoreCrypto(keyAlias, authenticationRequired,
+                    SwitchingProvider.singletonOf(SwitchingProvider.this).context(),
+                    KeyStoreModule.provideKeyStore());
+              }
+            };
+          case 59:
+            return CryptoConfigProvider.provideCryptoConfig();
+          case 60:
+            return VectorFeaturesModule.provideVectorFeatures();
+          case 61:
+            return DispatchersModule.provide();
+          case 62:
+            return new SessionService(component.context());
+          case 63:
+            return new NotificationBitmapLoader(component.context());
+          default:
+            // An id with no case fails here on the first get(), not when the provider is made.
+            // Every id registered for this provider must have a case.
+            throw new AssertionError(switchingId);
+        }
+      }
+    }
+  }
+
+  /**
+   * Holds the retained-lifecycle binding and hands itself to each activity component it builds.
+   */
+  public static final class SessionComponentImpl extends RetainedComponentBase {
+    public Provider provider;
+    public final SessionComponentImpl self = this;
+    public final AppComponent appComponent;
+
+    /**
+     * The marker argument is ignored and this overload only forwards to the constructor below.
+     */
+    public SessionComponentImpl(AppComponent appComponent, SavedStateHandleHolder savedStateHandleHolder, ConstructorMarker marker) {
+      this(appComponent, savedStateHandleHolder);
+    }
+
+    public SessionComponentImpl(AppComponent appComponent, SavedStateHandleHolder savedStateHandleHolder) {
+      this.appComponent = appComponent;
+      // The provider field is null until this runs. provideSession() and builder() must not be
+      // reached before construction finishes.
+      initialize(savedStateHandleHolder);
+    }
+
+    @Override
+    public ActivityComponentBuilder builder() {
+      // Passing self ties every activity component built here to this component, so they share its
+      // retained lifecycle provider.
+      return new ActivityInjectors.ActivityInjectorBuilder(appComponent, self, null);
+    }
+
+    @Override
+    public ActivityRetainedLifecycle provideSession() {
+      // Repeated calls return the same ActivityRetainedLifecycle, because the provider is wrapped
+      // in DoubleCheck in initialize().
+      return (ActivityRetainedLifecycle) provider.get();
+    }
+
+    public final void initialize(SavedStateHandleHolder savedStateHandleHolder) {
+      // DoubleCheck memoizes under a lock, so one lifecycle object exists per SessionComponentImpl
+      // even when first requested from several threads.
+      provider = DoubleCheck.provider(new SwitchingProvider(appComponent, self, 0));
+    }
+
+    public static final class SwitchingProvider implements Provider {
+      public final AppComponent appComponent;
+      public final SessionComponentImpl sessionComponentImpl;
+      public final int id;
+
+      public SwitchingProvider(AppComponent appComponent, SessionComponentImpl sessionComponentImpl, int id) {
+        this.appComponent = appComponent;
+        this.sessionComponentImpl = sessionComponentImpl;
+        this.id = id;
+      }
+
+      @Override
+      public Object get() {
+        // Zero is the only id this switch serves. Any other value is a wiring error and fails fast
+        // instead of returning null.
+        if (id != 0) {
+          throw new AssertionError(id);
+        }
+        return ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+      }
+    }
+  }
+
+  public static final class ServiceInjectorBuilder implements ServiceComponentBuilder {
+    /**
+     * Stays null until service(...) is called. build() hands it to Preconditions with
+     * Service.class before constructing, so service(...) must come first.
+     */
+    public Service service;
+    public final AppComponent applicationComponent;
+
+    public ServiceInjectorBuilder(AppComponent applicationComponent, ConstructorMarker marker) {
+      this(applicationComponent);
+    }
+
+    public ServiceInjectorBuilder(AppComponent applicationComponent) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public ServiceComponent build() {
+      Preconditions.checkBuilderRequirement(service, Service.class);
+      throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public ServiceInjectorBuilder service(Service service) {
+      this.service = (Service) Preconditions.checkNotNull(service);
+      return this;
+    }
+  }
+
+  public static final class ActivityInjectorBuilder implements ActivityComponentBuilder {
+    /**
+     * Set through activity(...) before build(). activity(...) is declared before build() here,
+     * but only the call order matters.
+     */
+    public Activity activity;
+    public final AppComponent applicationComponent;
+    public final SessionComponentImpl activityRetainedInjector;
+
+    public ActivityInjectorBuilder(AppComponent applicationComponent, SessionComponentImpl activityRetainedInjector,
+        ConstructorMarker marker) {
+      this(applicationComponent, activityRetainedInjector);
+    }
+
+    public ActivityInjectorBuilder(AppComponent applicationComponent, SessionComponentImpl activityRetainedInjector) {
+      this.applicationComponent = applicationComponent;
+      this.activityRetainedInjector = activityRetainedInjector;
+    }
+
+    @Override
+    public ActivityInjectorBuilder activity(Activity activity) {
+      this.activity = (Activity) Preconditions.checkNotNull(activity);
+      return this;
+    }
+
+    @Override
+    public ActivityComponent build() {
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
+      // Every ActivityComponentImpl built here shares the one activity-retained injector given at
+      // construction. Only the activity differs between builds.
+      return new ActivityComponentImpl(applicationComponent, activityRetainedInjector, activity, null);
+    }
+  }
+
+  public static final class ActivityRetainedInjectorBuilder implements ActivityRetainedComponentBuilder {
+    /**
+     * Must be set through savedStateHandleHolder(...) before build(). Each build() creates a new
+     * SessionComponentImpl around the holder stored at that moment.
+     */
+    public SavedStateHandleHolder savedStateHandleHolder;
+    public final AppComponent applicationComponent;
+
+    public ActivityRetainedInjectorBuilder(AppComponent applicationComponent, ConstructorMarker marker) {
+      this(applicationComponent);
+    }
+
+    public ActivityRetainedInjectorBuilder(AppComponent applicationComponent) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public ActivityRetainedComponent build() {
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+      // null fills the trailing argument, as in the other builders.
+      return new SessionComponentImpl(applicationComponent, savedStateHandleHolder, null);
+    }
+
+    @Override
+    public ActivityRetainedInjectorBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+      this.savedStateHandleHolder = (SavedStateHandleHolder) Preconditions.checkNotNull(savedStateHandleHolder);
+      return this;
+    }
+  }
+
+  /**
+   * This is one instance per activity. It holds the app-wide component, the session-level
+   * moduleImpl and the Activity it was created for.
+   */
+  public static final class ActivityComponentImpl implements ActivityComponent, MainActivity_GeneratedInjector,
+      dagger.hilt.internal.GeneratedComponent {
+    public Provider fragmentActivityProvider;
+    /**
+     * The builders for views and fragments receive this reference, so child components resolve
+     * bindings through this same activity component.
+     */
+    public final ActivityComponentImpl self = this;
+    public final AppComponent appComponent;
+    public final SessionComponentImpl moduleImpl;
+    public final Activity activity;
+
+    public ActivityComponentImpl(AppComponent appComponent, SessionComponentImpl moduleImpl, Activity activity, ConstructorMarker marker) {
+      this(appComponent, moduleImpl, activity);
+    }
+
+    public ActivityComponentImpl(AppComponent appComponent, SessionComponentImpl moduleImpl, Activity activity) {
+      this.appComponent = appComponent;
+      this.moduleImpl = moduleImpl;
+      this.activity = activity;
+      initialize(activity);
+    }
+
+    public final void initialize(Activity activity) {
+      // The hosting screen as a FragmentActivity, resolved once per activity component.
+      fragmentActivityProvider = DoubleCheck.provider(
+          () -> dagger.hilt.android.internal.modules.ActivityModule_ProvideFragmentActivityFactory.provideFragmentActivity(activity));
+    }
+
+    public final RageShakeDetector createRageShakeDetector() {
+      // The FragmentActivity comes from fragmentActivityProvider at call time, not from the
+      // activity field. The cast fails at runtime if that provider yields a plain Activity.
+      return new RageShakeDetector((FragmentActivity) fragmentActivityProvider.get(), (BugReporter) appComponent.bugReporterProvider.get(),
+          (Navigator) appComponent.navigatorProvider.get(),
+          (ActiveSessionHolder) appComponent.activeSessionHolderProvider.get(), appComponent.vectorPreferences());
+    }
+
+    /**
+     * Pairs the lock-screen key repository with the pin-code store, each fetched from its
+     * app-level provider. A new helper is returned on every call.
+     */
+    public final PinCodeHelper createPinCodeHelper() {
+      return new PinCodeHelper((LockScreenKeyRepository) appComponent.lockScreenKeyRepositoryProvider.get(),
+          (PinCodeStore) appComponent.pinCodeStoreProvider.get());
+    }
+
+    public final ShortcutsHandler createShortcutsHandler() {
+      return new ShortcutsHandler(appComponent.context(),
+          (ActiveSessionHolder) appComponent.activeSessionHolderProvider.get(),
+          (PinCodeStore) appComponent.pinCodeStoreProvider.get());
+    }
+
+    /**
+     * This applies the shared members and then the MainActivity-specific ones. The analytics
+     * provider is used twice here, under two different casts.
+     */
+    public final MainActivity injectMainActivity2(MainActivity instance) {
+      BaseActivityInjector.injectAnalyticsTracker(instance,
+          (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectPinLocker(instance,
+          (PinLocker) appComponent.pinLockerProvider.get());
+      BaseActivityInjector.injectBuildMeta(instance,
+          (BuildMeta) appComponent.buildMetaProvider.get());
+      BaseActivityInjector.injectFontScalePreferences(instance,
+          appComponent.fontScalePreferences());
+      BaseActivityInjector.injectVectorLocale(instance, appComponent.provideLocaleSettingsStore());
+      BaseActivityInjector.injectVectorFeatures(instance, (VectorFeatures) appComponent.vectorFeaturesProvider.get());
+      BaseActivityInjector.injectVectorPreferences(instance, appComponent.vectorPreferences());
+      BaseActivityInjector.injectMdmService(instance,
+          (MdmService) appComponent.mdmServiceProvider.get());
+      BaseActivityInjector.injectVectorConfiguration(instance,
+          appComponent.provideVectorConfiguration());
+      BaseActivityInjector.injectDebugReceiver(instance, DebugReceiverModule.provideDebugReceiver());
+      PlatformInjector.setSessionListener(instance,
+          (SessionListener) appComponent.sessionListenerProvider.get());
+      PlatformInjector.setBugReporter(instance,
+          (BugReporter) appComponent.bugReporterProvider.get());
+      PlatformInjector.setRageShake(instance, createRageShakeDetector());
+      PlatformInjector.setNavigator(instance,
+          (Navigator) appComponent.navigatorProvider.get());
+      PlatformInjector.setActiveSessionHolder(instance,
+          (ActiveSessionHolder) appComponent.activeSessionHolderProvider.get());
+      PlatformInjector.setErrorFormatter(instance, appComponent.errorFormatter());
+      // MainActivity takes nine members beyond the shared block. Seven come from appComponent
+      // providers or accessors, and the shortcuts handler and pin code helper are created per
+      // injection.
+      MainActivity_MembersInjector.injectSpaceStateHandler(instance,
+          (SpaceManager) appComponent.spaceStateHandlerProvider.get());
+      MainActivity_MembersInjector.injectMatrix(instance,
+          (Matrix) appComponent.matrixProvider.get());
+      MainActivity_MembersInjector.injectNotificationDrawerManager(instance,
+          (NotificationDrawerManager) appComponent.notificationDrawerManagerProvider.get());
+      MainActivity_MembersInjector.injectUiStateRepository(instance, appComponent.uiStateRepository());
+      MainActivity_MembersInjector.injectShortcutsHandler(instance,
+          createShortcutsHandler());
+      MainActivity_MembersInjector.injectPinCodeHelper(instance, createPinCodeHelper());
+      MainActivity_MembersInjector.injectPopupAlertManager(instance,
+          (PopupAlertManager) appComponent.popupAlertManagerProvider.get());
+      // The same analytics provider also feeds injectAnalyticsTracker above, cast there to
+      // AnalyticsTracker and here to AnalyticsService. So the object it returns must implement
+      // both types, or one of the two casts throws ClassCastException and MainActivity
+      // injection fails halfway through.
+      MainActivity_MembersInjector.injectVectorAnalytics(instance,
+          (AnalyticsService) appComponent.analyticsTrackerProvider.get());
+      MainActivity_MembersInjector.injectLockScreenKeyRepository(instance,
+          (LockScreenKeyRepository) appComponent.lockScreenKeyRepositoryProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void injectMainActivity(MainActivity activity) {
+      injectMainActivity2(activity);
     }
   }
 }

@@ -1,19 +1,19 @@
 package app.di;
 
-import Ei.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
-import base.BaseApplication;
+import io.valleria.core.base.BaseApplication;
 
-import component.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import managers.ComponentProvider;
-import managers.LazyComponentHolder;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-import modules.AppContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import io.valleria.MainApplication;
 
-public abstract class InjectingApplication extends BaseApplication implements GeneratedComponentHolder {
+public abstract class InjectingApplication extends BaseApplication implements GeneratedComponentManagerHolder {
 
     public boolean injected = false;
 
@@ -21,16 +21,16 @@ public abstract class InjectingApplication extends BaseApplication implements Ge
      * The component is created lazily on first request, with this application as its context
      * module.
      */
-    public final LazyComponentHolder componentManager = new LazyComponentHolder(new ComponentProvider() {
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
             return ActivityInjectors.newBuilder()
-                    .appContextModule(new AppContextModule(InjectingApplication.this))
+                    .appContextModule(new ApplicationContextModule(InjectingApplication.this))
                     .build();
         }
     });
 
-    public final LazyComponentHolder getComponentManager() {
+    public final ApplicationComponentManager componentManager() {
         return componentManager;
     }
 
@@ -41,13 +41,13 @@ public abstract class InjectingApplication extends BaseApplication implements Ge
     public void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ((ApplicationInjector) generatedComponent()).injectApplication((MainApplication) e_2.a(this));
+            ((ApplicationInjector) generatedComponent()).injectApplication((MainApplication) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override

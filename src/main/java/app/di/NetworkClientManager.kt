@@ -3,7 +3,6 @@ package app.di
 import android.app.Application
 import android.net.ConnectivityManager
 import android.net.Network
-import callback.Action2
 import com.facebook.react.modules.network.OkHttpClientFactory
 import com.facebook.react.modules.network.OkHttpClientProvider
 import java.io.IOException
@@ -28,19 +27,19 @@ object NetworkClientManager {
 
   private var networkCallbackRegistered = false
 
-  private var listener: Action2? = null
+  private var listener: (() -> Unit)? = null
 
   fun buildClient(application: Application): OkHttpClient {
-    val dispatcher = Dispatcher().apply { n(20) }
+    val dispatcher = Dispatcher().apply { maxRequestsPerHost = 20 }
 
     val interceptor = ConnectionEvictingInterceptor()
     val okHttpClient = OkHttpClientProvider.createClientBuilder(application)
       .dispatcher(dispatcher)
       .protocols(listOf(Protocol.HTTP_1_1))
-      .h(30, TimeUnit.SECONDS)
-      .X(60, TimeUnit.SECONDS)
-      .a0(60, TimeUnit.SECONDS)
-      .a(interceptor)
+      .connectTimeout(30, TimeUnit.SECONDS)
+      .readTimeout(60, TimeUnit.SECONDS)
+      .writeTimeout(60, TimeUnit.SECONDS)
+      .addInterceptor(interceptor)
       .build()
 
     // The interceptor exists before the client, so it gets the client only after build. Until then
@@ -109,7 +108,7 @@ object NetworkClientManager {
       } catch (e: IOException) {
         // DNS failures leave the pool untouched. Either way the original exception is rethrown.
         if (!isDnsFailure(e)) {
-          client?.o()?.a()
+          client?.connectionPool?.evictAll()
           Timber.tag("RnOkHttp").d(e, "I/O failure; evicted connection pool")
         } else {
           Timber.tag("RnOkHttp").d(e, "DNS failure; skip connection pool eviction")
@@ -131,11 +130,11 @@ object NetworkClientManager {
   fun evictConnectionPool(reason: String) {
     try {
       val client = client ?: return
-      client.o().a()
+      client.connectionPool.evictAll()
 
-      // Only the "network-" reasons from the callback also reach r().b().
+      // Only the "network-" reasons from the callback also cancel the queued calls.
       if (reason.startsWith("network-")) {
-        client.r().b()
+        client.dispatcher.cancelAll()
       }
 
       Timber.tag("RnOkHttp").d("evicted connection pool: %s", reason)
@@ -160,7 +159,7 @@ object NetworkClientManager {
     }
   }
 
-  fun setListener(listener: Action2) {
+  fun setListener(listener: () -> Unit) {
     this.listener = listener
   }
 }

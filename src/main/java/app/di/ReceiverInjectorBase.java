@@ -1,14 +1,13 @@
 package app.di;
 
-import component.ViewContract;
+import app.contextfix.ContextFixFlag;
+
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 import di.AppComponent;
 import di.ComponentBuilderProvider;
-
-import flags.FlagHolder;
-
-import managers.ReceiverComponents;
-import managers.SharedComponents;
 
 import io.valleria.core.notification.NotificationReceiverInjector;
 
@@ -17,10 +16,10 @@ import io.valleria.core.notification.NotificationReceiverInjector;
  * component to that type.
  */
 public abstract class ReceiverInjectorBase implements
-        FlagHolder.FlagsEntryPoint,
-        SharedComponents.ReceiverEntryPoint,
-        ReceiverComponents.EntryPoint,
-        ViewContract,
+        ContextFixFlag.FlagsEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        GeneratedComponent,
         ApplicationInjector,
         ComponentBuilderProvider,
         AppComponent,

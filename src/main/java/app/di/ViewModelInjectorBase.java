@@ -1,15 +1,15 @@
 package app.di;
 
-import component.ViewContract;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
-import entrypoints.ViewModelBindings;
 import di.ViewModelFactoryMap;
 
 /**
  * Has no body; subclasses implement all methods of these three interfaces.
  */
 public abstract class ViewModelInjectorBase implements
-        ViewContract,
+        GeneratedComponent,
         ViewModelFactoryMap,
-        ViewModelBindings {
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint {
 }

@@ -1,8 +1,8 @@
 package io.valleria
 
-import logging.Logger
-import reactbridge.GetBpsTransactionsTask
-import reactbridge.ReactEventEmitter
+import timber.log.Timber
+import io.valleria.application.GetBpsTransactionsTask
+import io.valleria.application.ReactEventEmitter
 import android.app.Activity
 import android.os.Handler
 import android.os.Looper
@@ -21,11 +21,11 @@ import com.facebook.react.defaults.DefaultNewArchitectureEntryPoint
 import com.facebook.react.defaults.DefaultReactNativeHost
 import expo.modules.ApplicationLifecycleDispatcher
 import expo.modules.ReactNativeHostWrapper
-import account.UserProfile
+import io.valleria.app.features.settings_v2.account.UserProfile
 import kotlin.jvm.internal.Ref
 import app.di.InjectingApplication
 import app.di.NetworkClientManager
-import webview.WebViewHost
+import io.valleria.app.features.webview.WebViewHost
 
 class MainApplication: InjectingApplication(), ReactApplication {
     var reactApplicationContext: ReactApplicationContext? = null
@@ -33,7 +33,7 @@ class MainApplication: InjectingApplication(), ReactApplication {
     override val reactNativeHost: ReactNativeHost =
         ReactNativeHostWrapper(
             this,
-            object : DefaultReactNativeHost(this) {
+            object : DefaultReactNativeHost(this@MainApplication) {
                 override fun getPackages(): List<ReactPackage> {
                     val packages = PackageList(this).packages
                     // Appends the app's own package to the autolinked package list.
@@ -66,7 +66,7 @@ class MainApplication: InjectingApplication(), ReactApplication {
     }
 
     override fun notifyUserInfoChanged(user: UserProfile, token: String) {
-        Logger.tag("MainApplication").d("notifyUserInfoChangeToReactNative called!")
+        Timber.tag("MainApplication").d("notifyUserInfoChangeToReactNative called!")
         val map = Arguments.createMap().apply {
             putString("token", token)
             putString("userId", user.userId)
@@ -81,7 +81,7 @@ class MainApplication: InjectingApplication(), ReactApplication {
     }
 
     override fun notifyLoginState(isLogin: Boolean) {
-        Logger.tag("MainApplication").d("notifyLoginStateToReactNative called!")
+        Timber.tag("MainApplication").d("notifyLoginStateToReactNative called!")
         val map = Arguments.createMap().apply {
             putBoolean("is_login", isLogin)
             // WritableMap has no long setter and epoch millis overflow Int, so the time is sent as
@@ -100,7 +100,7 @@ class MainApplication: InjectingApplication(), ReactApplication {
     }
 
     override fun notifyNativeHomeTabOwnsStatusBar(owns: Boolean) {
-        Logger.tag("MainApplication").d("notifyNativeHomeTabOwnsStatusBar owns=$owns")
+        Timber.tag("MainApplication").d("notifyNativeHomeTabOwnsStatusBar owns=$owns")
         val map = Arguments.createMap().apply {
             putBoolean("owns", owns)
             putDouble("timestamp", System.currentTimeMillis().toDouble())
@@ -111,7 +111,7 @@ class MainApplication: InjectingApplication(), ReactApplication {
     }
 
     override fun notifyNativeDeeplinkEntryChanged(isEntry: Boolean) {
-        Logger.tag("MainApplication").d("notifyNativeDeeplinkEntryChanged called!")
+        Timber.tag("MainApplication").d("notifyNativeDeeplinkEntryChanged called!")
         val map = Arguments.createMap().apply {
             putBoolean("isEntry", isEntry)
         }
@@ -154,18 +154,18 @@ class MainApplication: InjectingApplication(), ReactApplication {
      * context nor the manager has one yet.
      */
     override fun onActivityResult(activity: Activity, requestCode: Int, resultCode: Int, data: android.content.Intent?) {
-        Logger.tag("MainApplication").d("onRnActivityResult called!")
+        Timber.tag("MainApplication").d("onRnActivityResult called!")
         // 优先用 Application 的 context
         val reactContext = reactApplicationContext
         // The app-held context is tried first, and only when its Catalyst instance is active.
         if (reactContext?.hasActiveCatalystInstance() == true) {
-            Logger.tag("MainApplication").d("onRnActivityResult -> reactApplicationContext.onActivityResult")
+            Timber.tag("MainApplication").d("onRnActivityResult -> reactApplicationContext.onActivityResult")
             reactContext.onActivityResult(activity, requestCode, resultCode, data)
             return
         }
         val manager = reactNativeHost.reactInstanceManager
         if (manager.currentReactContext != null) {
-            Logger.tag("MainApplication").d("onRnActivityResult -> manager.onActivityResult")
+            Timber.tag("MainApplication").d("onRnActivityResult -> manager.onActivityResult")
             manager.onActivityResult(activity, requestCode, resultCode, data)
             return
         }
@@ -212,7 +212,7 @@ class MainApplication: InjectingApplication(), ReactApplication {
                 if (retryCount.element < maxRetries) {
                     mainHandler.postDelayed(this, retryDelayMs)
                 } else {
-                    Logger.tag("MainApplication").w("onRnActivityResult: no valid context after ${maxRetries * retryDelayMs}ms")
+                    Timber.tag("MainApplication").w("onRnActivityResult: no valid context after ${maxRetries * retryDelayMs}ms")
                 }
             }
         }
@@ -237,7 +237,7 @@ class MainApplication: InjectingApplication(), ReactApplication {
                 ?: manager.currentReactContext
             if (ctx != null) {
                 ctx.onActivityResult(activity, requestCode, resultCode, data)
-                Logger.tag("MainApplication").d("onRnActivityResult delivered (delayed)")
+                Timber.tag("MainApplication").d("onRnActivityResult delivered (delayed)")
             }
         }
         

@@ -7,7 +7,7 @@ import java.util.List;
 import kotlinx.coroutines.flow.Flow;
 
 import io.valleria.auth.api.session.Session;
-import nl.RoomSummary;
+import io.valleria.chat.api.session.room.model.RoomSummary;
 
 public interface SpaceManager extends DefaultLifecycleObserver {
 	String getSpaceId();

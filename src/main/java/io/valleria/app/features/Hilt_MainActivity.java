@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import component.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
 
 import io.valleria.core.platform.VectorBaseActivity;
 

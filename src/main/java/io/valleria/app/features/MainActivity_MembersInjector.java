@@ -4,23 +4,23 @@ import dagger.MembersInjector;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import app.ids.Navigator;
-import app.ids.VectorFeatures;
+import io.valleria.app.features.navigation.Navigator;
+import io.valleria.app.features.VectorFeatures;
 
-import build.BuildMeta;
+import io.valleria.core.resources.BuildMeta;
 
-import configuration.VectorConfiguration;
+import io.valleria.app.features.configuration.VectorConfiguration;
 
-import debug.DebugReceiver;
+import io.valleria.core.debug.DebugReceiver;
 
-import di.ActiveSessionHolder;
+import io.valleria.app.core.di.ActiveSessionHolder;
 
-import errors.ErrorFormatter;
+import io.valleria.core.error.ErrorFormatter;
 
-import feedback.BugReporter;
-import feedback.RageShakeDetector;
+import io.valleria.app.features.rageshake.BugReporter;
+import io.valleria.app.features.rageshake.RageShakeDetector;
 
-import io.valleria.app.SpaceStateHandler;
+import io.valleria.app.SpaceManager;
 import io.valleria.app.features.home.ShortcutsHandler;
 import io.valleria.app.features.popup.PopupAlertManager;
 import io.valleria.core.analytics.AnalyticsService;
@@ -33,14 +33,14 @@ import io.valleria.core.pin.lockscreen.pincode.PinCodeHelper;
 import io.valleria.core.platform.PlatformInjector;
 import io.valleria.core.session.SessionListener;
 import io.valleria.core.settings.SettingsProvider;
-import io.valleria.core.settings.VectorLocaleProvider;
+import io.valleria.core.settings.VectorLocale2;
 import io.valleria.core.settings.VectorPreferences;
 
-import matrix.MatrixClient;
+import io.valleria.chat.api.Matrix;
 
-import mdm.MdmService;
+import io.valleria.core.mdm.MdmService;
 
-import state.UiStateRepository;
+import io.valleria.app.features.home.UiStateRepository;
 
 /**
  * Copies each provider's instance into MainActivity. Every provider's get() is called once per
@@ -59,7 +59,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
    */
   private final Provider<SettingsProvider> fontScalePreferencesProvider;
 
-  private final Provider<VectorLocaleProvider> vectorLocaleProvider;
+  private final Provider<VectorLocale2> vectorLocaleProvider;
 
   private final Provider<VectorFeatures> vectorFeaturesProvider;
 
@@ -86,9 +86,9 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
 
   private final Provider<ErrorFormatter> errorFormatterProvider;
 
-  private final Provider<SpaceStateHandler> spaceStateHandlerProvider;
+  private final Provider<SpaceManager> spaceStateHandlerProvider;
 
-  private final Provider<MatrixClient> matrixProvider;
+  private final Provider<Matrix> matrixProvider;
 
   private final Provider<NotificationDrawerManager> notificationDrawerManagerProvider;
 
@@ -114,7 +114,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
   public MainActivity_MembersInjector(Provider<AnalyticsTracker> analyticsTrackerProvider,
       Provider<PinLocker> pinLockerProvider, Provider<BuildMeta> buildMetaProvider,
       Provider<SettingsProvider> fontScalePreferencesProvider,
-      Provider<VectorLocaleProvider> vectorLocaleProvider,
+      Provider<VectorLocale2> vectorLocaleProvider,
       Provider<VectorFeatures> vectorFeaturesProvider,
       Provider<VectorPreferences> vectorPreferencesProvider,
       Provider<MdmService> mdmServiceProvider,
@@ -125,7 +125,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
       Provider<Navigator> navigatorProvider,
       Provider<ActiveSessionHolder> activeSessionHolderProvider,
       Provider<ErrorFormatter> errorFormatterProvider,
-      Provider<SpaceStateHandler> spaceStateHandlerProvider, Provider<MatrixClient> matrixProvider,
+      Provider<SpaceManager> spaceStateHandlerProvider, Provider<Matrix> matrixProvider,
       Provider<NotificationDrawerManager> notificationDrawerManagerProvider,
       Provider<UiStateRepository> uiStateRepositoryProvider,
       Provider<ShortcutsHandler> shortcutsHandlerProvider,
@@ -170,7 +170,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
       Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<PinLocker> pinLockerProvider,
       Provider<BuildMeta> buildMetaProvider,
       Provider<SettingsProvider> fontScalePreferencesProvider,
-      Provider<VectorLocaleProvider> vectorLocaleProvider,
+      Provider<VectorLocale2> vectorLocaleProvider,
       Provider<VectorFeatures> vectorFeaturesProvider,
       Provider<VectorPreferences> vectorPreferencesProvider,
       Provider<MdmService> mdmServiceProvider,
@@ -181,7 +181,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
       Provider<Navigator> navigatorProvider,
       Provider<ActiveSessionHolder> activeSessionHolderProvider,
       Provider<ErrorFormatter> errorFormatterProvider,
-      Provider<SpaceStateHandler> spaceStateHandlerProvider, Provider<MatrixClient> matrixProvider,
+      Provider<SpaceManager> spaceStateHandlerProvider, Provider<Matrix> matrixProvider,
       Provider<NotificationDrawerManager> notificationDrawerManagerProvider,
       Provider<UiStateRepository> uiStateRepositoryProvider,
       Provider<ShortcutsHandler> shortcutsHandlerProvider,
@@ -201,7 +201,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
       javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider, javax.inject.Provider<PinLocker> pinLockerProvider,
       javax.inject.Provider<BuildMeta> buildMetaProvider,
       javax.inject.Provider<SettingsProvider> fontScalePreferencesProvider,
-      javax.inject.Provider<VectorLocaleProvider> vectorLocaleProvider,
+      javax.inject.Provider<VectorLocale2> vectorLocaleProvider,
       javax.inject.Provider<VectorFeatures> vectorFeaturesProvider,
       javax.inject.Provider<VectorPreferences> vectorPreferencesProvider,
       javax.inject.Provider<MdmService> mdmServiceProvider,
@@ -212,7 +212,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
       javax.inject.Provider<Navigator> navigatorProvider,
       javax.inject.Provider<ActiveSessionHolder> activeSessionHolderProvider,
       javax.inject.Provider<ErrorFormatter> errorFormatterProvider,
-      javax.inject.Provider<SpaceStateHandler> spaceStateHandlerProvider, javax.inject.Provider<MatrixClient> matrixProvider,
+      javax.inject.Provider<SpaceManager> spaceStateHandlerProvider, javax.inject.Provider<Matrix> matrixProvider,
       javax.inject.Provider<NotificationDrawerManager> notificationDrawerManagerProvider,
       javax.inject.Provider<UiStateRepository> uiStateRepositoryProvider,
       javax.inject.Provider<ShortcutsHandler> shortcutsHandlerProvider,
@@ -264,14 +264,14 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
    * io.valleria.app.features.
    */
   public static void injectSpaceStateHandler(MainActivity instance,
-      SpaceStateHandler spaceStateHandler) {
+      SpaceManager spaceStateHandler) {
     instance.spaceStateHandler = spaceStateHandler;
   }
 
   /**
    * Calling this again replaces the earlier matrix value; no check is made for null.
    */
-  public static void injectMatrix(MainActivity instance, MatrixClient matrix) {
+  public static void injectMatrix(MainActivity instance, Matrix matrix) {
     instance.matrix = matrix;
   }
 

@@ -4,9 +4,8 @@ import android.app.Application;
 
 import kotlinx.coroutines.flow.Flow;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import errors.ErrorTracker;
 
 /**
  * Adds consent, analytics id, sign-out and init on top of event and error tracking.

@@ -4,8 +4,6 @@ import io.valleria.core.analytics.plan.UserProperties;
 
 import java.util.Map;
 
-import tracking.AnalyticsEvent;
-import tracking.ScreenEvent;
 
 /**
  * capture and screen take tracking events; sendEvent pairs a ValleRiaAnalyticsEvent with a Map.
@@ -15,7 +13,7 @@ public interface AnalyticsTracker {
 
     void screen(ScreenEvent screenEvent);
 
-    void sendEvent(ValleRiaAnalyticsEvent valleRiaAnalyticsEvent, Map map);
+    void sendEvent(ValleRiaAnalyticsEvent valleRiaAnalyticsEvent, Map<String, String> map);
 
     void updateUserProperties(UserProperties userProperties);
 }

@@ -1,12 +1,12 @@
 package io.valleria.core.base;
 
-import config.VectorConfiguration;
+import io.valleria.app.features.configuration.VectorConfiguration;
 
-import debug.DebugReceiver;
+import io.valleria.core.debug.DebugReceiver;
 
-import app.ids.VectorFeatures;
+import io.valleria.app.features.VectorFeatures;
 
-import mdm.MdmService;
+import io.valleria.core.mdm.MdmService;
 
 import io.valleria.core.analytics.AnalyticsTracker;
 import io.valleria.core.pin.PinLocker;
@@ -14,9 +14,9 @@ import io.valleria.core.settings.SettingsProvider;
 import io.valleria.core.settings.VectorLocale2;
 import io.valleria.core.settings.VectorPreferences;
 
-import buildinfo.BuildMeta;
+import io.valleria.core.resources.BuildMeta;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Static member-injection setters. Each writes one field of AbsBaseActivity directly, so those

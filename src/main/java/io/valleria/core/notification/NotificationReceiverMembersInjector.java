@@ -1,6 +1,6 @@
 package io.valleria.core.notification;
 
-import di.ActiveSessionHolder;
+import io.valleria.app.core.di.ActiveSessionHolder;
 import io.valleria.core.analytics.AnalyticsTracker;
 import io.valleria.lib.core.utils.timer.Clock;
 import dagger.MembersInjector;

@@ -1,19 +1,19 @@
 package io.valleria.core.platform;
 
-import di.ActiveSessionHolder;
+import io.valleria.app.core.di.ActiveSessionHolder;
 
-import errors.ErrorFormatter;
+import io.valleria.core.error.ErrorFormatter;
 
-import app.ids.Navigator;
+import io.valleria.app.features.navigation.Navigator;
 
-import feedback.BugReporter;
+import io.valleria.app.features.rageshake.BugReporter;
 
-import feedback.RageShakeDetector;
+import io.valleria.app.features.rageshake.RageShakeDetector;
 
 import io.valleria.core.session.SessionListener;
 
 /** Field injector for {@link VectorBaseActivity2}. */
-public abstract class PlatformInjector implements ui.b_2 {
+public abstract class PlatformInjector implements dagger.MembersInjector {
 
   /**
    * Each setter stores the passed reference directly on the activity without validating it, so a

@@ -1,10 +1,10 @@
 package io.valleria.app.features.navigation;
 
-import debug.DebugNavigator;
+import io.valleria.app.features.debug.DebugNavigator;
 
-import di.ActiveSessionHolder;
+import io.valleria.app.core.di.ActiveSessionHolder;
 
-import app.ids.VectorFeatures;
+import io.valleria.app.features.VectorFeatures;
 
 import io.valleria.app.features.crypto.verification.SupportedVerificationMethodsProvider;
 import io.valleria.app.features.widgets.WidgetArgsBuilder;
@@ -19,9 +19,9 @@ import dagger.internal.Providers;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import lockscreen.LockScreenConfiguration;
+import io.valleria.core.pin.lockscreen.configuration.LockScreenConfiguration;
 
-import rageshake.BugReporter;
+import io.valleria.app.features.rageshake.BugReporter;
 
 /**
  * Creates DefaultNavigator in two stages. Nine dependencies go through the constructor, and three

@@ -6,9 +6,9 @@ import dagger.MembersInjector;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import lockscreen.LockScreenConfiguration;
+import io.valleria.core.pin.lockscreen.configuration.LockScreenConfiguration;
 
-import rageshake.BugReporter;
+import io.valleria.app.features.rageshake.BugReporter;
 
 /**
  * Fills the three DefaultNavigator fields that are not constructor parameters. Those fields must

@@ -7,6 +7,6 @@ import io.valleria.common.utils.CurrentValueHolder;
  */
 public final class SessionDefaults extends CurrentValueHolder {
     public SessionDefaults() {
-        super(null, 1, null);
+        super(null);
     }
 }

@@ -2,7 +2,7 @@ package io.valleria.app.features.analytics.impl
 
 import android.app.Application
 import android.content.pm.PackageManager
-import build.BuildMeta
+import io.valleria.core.resources.BuildMeta
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.AdjustEvent
@@ -17,11 +17,11 @@ class AdjustAnalytics(private var buildMeta: BuildMeta) {
      * Switches on the Facebook SDK flags; sandbox builds also get app event logging.
      */
     fun agreeFacebookLogin() {
-        FacebookSdk.X(true)
-        FacebookSdk.W(true)
+        FacebookSdk.setAutoInitEnabled(true)
+        FacebookSdk.setAutoLogAppEventsEnabled(true)
         if (buildMeta.isSandbox) {
-            FacebookSdk.Y(true)
-            FacebookSdk.j(LoggingBehavior.APP_EVENTS)
+            FacebookSdk.setIsDebugEnabled(true)
+            FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS)
         }
     }
 

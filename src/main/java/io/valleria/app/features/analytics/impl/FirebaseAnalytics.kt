@@ -1,14 +1,14 @@
 package io.valleria.app.features.analytics.impl
 
-import analytics.getAnalytics
 import android.os.Bundle
-import host.AnalyticsHost
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
+import io.valleria.core.analytics.AnalyticsEvent
 import io.valleria.core.analytics.AnalyticsTracker
+import io.valleria.core.analytics.ScreenEvent
 import io.valleria.core.analytics.ValleRiaAnalyticsEvent
 import io.valleria.core.analytics.plan.UserProperties
 import timber.log.Timber
-import tracking.AnalyticsEvent
-import tracking.ScreenEvent
 
 class FirebaseAnalytics: AnalyticsTracker {
     /**
@@ -16,7 +16,7 @@ class FirebaseAnalytics: AnalyticsTracker {
      * property is sent.
      */
     private val firebaseAnalytics by lazy {
-        getAnalytics(AnalyticsHost.host)
+        Firebase.analytics
     }
 
     override fun capture(event: AnalyticsEvent) {

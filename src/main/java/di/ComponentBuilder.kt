@@ -1,0 +1,8 @@
+package di
+
+/**
+ * Builds a new component; HiltMavericksViewModelFactory reads the view model factories from it.
+ */
+interface ComponentBuilder {
+    fun build(): Any
+}

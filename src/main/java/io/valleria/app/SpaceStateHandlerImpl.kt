@@ -1,0 +1,40 @@
+package io.valleria.app
+
+import io.valleria.app.core.di.ActiveSessionHolder
+import io.valleria.auth.api.session.Session
+import io.valleria.auth.api.session.SessionDefaults
+import io.valleria.chat.api.session.room.model.RoomSummary
+import io.valleria.core.analytics.AnalyticsTracker
+import io.valleria.core.settings.VectorPreferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * The space the user browses: chosen in the space list and kept per session.
+ */
+class SpaceStateHandlerImpl(
+    private val activeSessionDataSource: SessionDefaults,
+    private val activeSessionHolder: ActiveSessionHolder,
+    private val analyticsTracker: AnalyticsTracker,
+    private val vectorPreferences: VectorPreferences,
+) : SpaceManager {
+    private val selectedSpace = MutableStateFlow<RoomSummary?>(null)
+    private val backstack = ArrayList<String>()
+
+    override fun getSpaceId(): String? = selectedSpace.value?.roomId
+
+    override fun getSpaceName(): String? = selectedSpace.value?.displayName
+
+    override fun setCurrentSpace(spaceId: String?, session: Session?, notify: Boolean, save: Boolean) {
+        val current = selectedSpace.value?.roomId
+        if (current == spaceId) return
+        if (save) current?.let(backstack::add)
+        selectedSpace.value = spaceId?.let { RoomSummary(it) }
+    }
+
+    override fun observeSpace(): Flow<RoomSummary?> = selectedSpace
+
+    override fun getSpaces(): List<String> = backstack.toList()
+
+    override fun getNavigator(): RoomSummary? = selectedSpace.value
+}

@@ -1,0 +1,16 @@
+package io.valleria.app.core.di
+
+import io.valleria.app.features.call.webrtc.VoipConfig
+import io.valleria.app.features.raw.wellknown.CryptoConfig
+import io.valleria.core.analytics.AnalyticsClient
+
+/**
+ * The build's fixed configurations, handed out through the *Provider factories.
+ */
+object ConfigModule {
+    val analyticsConfig: AnalyticsClient = AnalyticsClient(isEnabled = false, policyLink = null)
+
+    val cryptoConfig: CryptoConfig = CryptoConfig()
+
+    val voipConfig: VoipConfig = VoipConfig(handleCallAssertedIdentityEvents = false)
+}

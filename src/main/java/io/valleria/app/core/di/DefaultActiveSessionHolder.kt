@@ -1,0 +1,60 @@
+package io.valleria.app.core.di
+
+import android.content.Context
+import io.valleria.app.features.call.CallManager
+import io.valleria.app.features.crypto.keysrequest.KeyRequestHandler
+import io.valleria.app.features.crypto.verification.IncomingVerificationRequestHandler
+import io.valleria.auth.api.session.Session
+import io.valleria.auth.api.session.SessionDefaults
+import io.valleria.core.analytics.DecryptionFailureTracker
+import io.valleria.core.cache.CacheStore
+import io.valleria.core.notification.PushRuleTriggerListener
+import io.valleria.core.push.UnifiedPushHelper
+import io.valleria.core.session.SessionListener
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Keeps the active session in the app-wide data source, and starts and stops the session-bound
+ * handlers with it.
+ */
+class DefaultActiveSessionHolder(
+    private val activeSessionDataSource: SessionDefaults,
+    private val keyRequestHandler: KeyRequestHandler,
+    private val incomingVerificationRequestHandler: IncomingVerificationRequestHandler,
+    private val callManager: CallManager,
+    private val pushRuleTriggerListener: PushRuleTriggerListener,
+    private val sessionListener: SessionListener,
+    private val sessionInitializer: SessionInitializer,
+    private val sessionParams: SessionParams,
+    private val cacheStore: CacheStore,
+    private val context: Context,
+    private val unifiedPushHelper: UnifiedPushHelper,
+    private val globalScope: CoroutineScope,
+    private val dispatchers: DispatcherSource,
+    private val decryptionFailureTracker: DecryptionFailureTracker,
+) : ActiveSessionHolder {
+    override fun hasActiveSession(): Boolean = getSafeActiveSession() != null
+
+    override fun getSafeActiveSession(): Session? = activeSessionDataSource.currentValue as Session?
+
+    override fun getActiveSession(): Session =
+        getSafeActiveSession() ?: throw IllegalStateException("No session is signed in")
+
+    override fun setActiveSession(session: Session) {
+        activeSessionDataSource.post(session)
+        keyRequestHandler.start(session)
+        incomingVerificationRequestHandler.start(session)
+        callManager.onSessionStarted(session)
+        decryptionFailureTracker.start()
+    }
+
+    override fun clearActiveSession() {
+        val session = getSafeActiveSession() ?: return
+        decryptionFailureTracker.stop()
+        callManager.onSessionClosed()
+        incomingVerificationRequestHandler.stop()
+        keyRequestHandler.stop()
+        activeSessionDataSource.post(null)
+        session.close()
+    }
+}

@@ -1,0 +1,76 @@
+package io.valleria.app.core.discover
+
+import android.content.Context
+import com.facebook.react.bridge.Arguments
+import com.facebook.react.bridge.Promise
+import io.valleria.chat.api.Matrix
+import io.valleria.core.settings.VectorLocale
+
+/**
+ * What the React Native discover screens ask of the native app: the signed-in user, the app's
+ * settings, and the native navigation around them.
+ */
+class DiscoverBridge(private val context: Context, private val vectorLocale: VectorLocale) {
+    lateinit var matrix: Matrix
+
+    /** Whether the native back navigation is on; the React screens switch it while they show tabs. */
+    var isBackEnabled = true
+        private set
+
+    /** Whether the React side reported that it can go back by itself. */
+    var isInitialized = false
+        private set
+
+    /** The badge count the React side reported last. */
+    var badgeCount: String? = null
+        private set
+
+    /** The user the React side asked to message directly, kept until the native side opens the room. */
+    var pendingShareUserId: String? = null
+        private set
+
+    var routerFinished = false
+        private set
+
+    fun getUserId(promise: Promise) = promise.resolve(matrix.lastAuthenticatedSession()?.myUserId)
+
+    fun getUserInfo(promise: Promise) {
+        val session = matrix.lastAuthenticatedSession() ?: return promise.resolve(null)
+        promise.resolve(Arguments.createMap().apply { putString("userId", session.myUserId) })
+    }
+
+    fun getLoginJwtToken(promise: Promise) {
+        if (matrix.lastAuthenticatedSession() == null) promise.reject(NO_SESSION, "No user is signed in") else promise.resolve(null)
+    }
+
+    fun getAppSettings(promise: Promise) =
+        promise.resolve(Arguments.createMap().apply { putString("language", vectorLocale.applicationLocale.toLanguageTag()) })
+
+    fun finishRouter() {
+        routerFinished = true
+    }
+
+    fun openShareLink(uid: String) {
+        pendingShareUserId = uid
+    }
+
+    fun disableBack() {
+        isBackEnabled = false
+    }
+
+    fun enableBack() {
+        isBackEnabled = true
+    }
+
+    fun postUrl(count: String?) {
+        badgeCount = count
+    }
+
+    fun setInitialized(canGoBack: Boolean) {
+        isInitialized = canGoBack
+    }
+
+    private companion object {
+        const val NO_SESSION = "NO_SESSION"
+    }
+}

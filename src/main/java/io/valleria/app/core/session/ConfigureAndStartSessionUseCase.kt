@@ -1,0 +1,22 @@
+package io.valleria.app.core.session
+
+import android.content.Context
+import io.valleria.app.core.di.SessionService
+import io.valleria.app.core.notification.NotificationsSettingUpdater
+import io.valleria.app.core.notification.PushRulesUpdater
+import io.valleria.app.core.session.clientinfo.UpdateMatrixClientInfoUseCase
+import io.valleria.app.features.settings.devices.v2.notification.UpdateNotificationSettingsAccountDataUseCase
+import io.valleria.core.settings.VectorPreferences
+
+/**
+ * Configures a session that was just opened and starts it.
+ */
+class ConfigureAndStartSessionUseCase(
+    private val context: Context,
+    private val sessionService: SessionService,
+    private val updateMatrixClientInfoUseCase: UpdateMatrixClientInfoUseCase,
+    private val vectorPreferences: VectorPreferences,
+    private val notificationsSettingUpdater: NotificationsSettingUpdater,
+    private val updateNotificationSettingsAccountDataUseCase: UpdateNotificationSettingsAccountDataUseCase,
+    private val pushRulesUpdater: PushRulesUpdater,
+)

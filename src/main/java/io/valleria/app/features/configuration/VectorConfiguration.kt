@@ -1,0 +1,35 @@
+package io.valleria.app.features.configuration
+
+import android.content.Context
+import android.content.res.Configuration
+import io.valleria.core.settings.SettingsStore
+import io.valleria.core.settings.VectorLocale2
+import java.util.Locale
+
+/**
+ * Applies the user's language and font size to a context's configuration.
+ */
+class VectorConfiguration(
+    private val context: Context,
+    private val settingsStore: SettingsStore,
+    private val vectorLocale: VectorLocale2,
+) {
+    fun getLocalisedContext(base: Context): Context {
+        val configuration = Configuration(base.resources.configuration)
+        val locale = vectorLocale.getApplicationLocale()
+        Locale.setDefault(locale)
+        configuration.setLocale(locale)
+        configuration.fontScale = settingsStore.getFontScale()
+        return base.createConfigurationContext(configuration)
+    }
+
+    /** Applies the chosen language and font size to the application's resources. */
+    @Suppress("DEPRECATION")
+    fun applyToApplicationContext() {
+        val resources = context.resources
+        val configuration = Configuration(resources.configuration)
+        configuration.setLocale(vectorLocale.getApplicationLocale())
+        configuration.fontScale = settingsStore.getFontScale()
+        resources.updateConfiguration(configuration, resources.displayMetrics)
+    }
+}

@@ -1,0 +1,6 @@
+package io.valleria.app.features.configuration
+
+/**
+ * The custom event types that the app's sessions handle.
+ */
+class VectorCustomEventTypesProvider

@@ -1,0 +1,36 @@
+package io.valleria.app.features.home
+
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
+import android.widget.ImageView
+import io.valleria.app.core.di.ActiveSessionHolder
+import io.valleria.core.resources.StringProvider
+import io.valleria.core.utils.DimensionConverter
+
+/**
+ * Draws avatars: a user's or room's picture, else its first letter on its own colour.
+ */
+class AvatarRenderer internal constructor(
+    private val activeSessionHolder: ActiveSessionHolder,
+    private val matrixItemColorProvider: MatrixItemColorProvider,
+    private val dimensionConverter: DimensionConverter,
+    private val stringProvider: StringProvider,
+) {
+    /** The placeholder for an item without a picture: a circle in the item's colour. */
+    fun getPlaceholderDrawable(id: String, displayName: String?): Drawable =
+        GradientDrawable().apply {
+            shape = GradientDrawable.OVAL
+            setColor(matrixItemColorProvider.getColor(id))
+        }
+
+    fun renderPlaceholder(id: String, displayName: String?, imageView: ImageView) {
+        imageView.setImageDrawable(getPlaceholderDrawable(id, displayName))
+        imageView.contentDescription = firstLetterOf(displayName ?: id)
+    }
+
+    /** The letter the placeholder stands for: the name's first letter or digit, upper-cased. */
+    fun firstLetterOf(name: String): String {
+        val trimmed = name.trimStart('@', '#', '!', '+')
+        return trimmed.firstOrNull { it.isLetterOrDigit() }?.uppercase() ?: "?"
+    }
+}

@@ -1,0 +1,38 @@
+package io.valleria.app.features.navigation
+
+import android.content.Context
+import android.content.Intent
+import io.valleria.app.SpaceManager
+import io.valleria.app.core.di.ActiveSessionHolder
+import io.valleria.app.features.VectorFeatures
+import io.valleria.app.features.crypto.verification.SupportedVerificationMethodsProvider
+import io.valleria.app.features.debug.DebugNavigator
+import io.valleria.app.features.rageshake.BugReporter
+import io.valleria.app.features.widgets.WidgetArgsBuilder
+import io.valleria.core.analytics.AnalyticsTracker
+import io.valleria.core.pin.lockscreen.biometrics.BiometricHelper
+import io.valleria.core.pin.lockscreen.configuration.LockScreenConfiguration
+import io.valleria.core.settings.VectorPreferences
+import kotlinx.coroutines.CoroutineScope
+
+class DefaultNavigator(
+    private val sessionHolder: ActiveSessionHolder,
+    private val vectorPreferences: VectorPreferences,
+    private val widgetArgsBuilder: WidgetArgsBuilder,
+    private val spaceStateHandler: SpaceManager,
+    private val supportedVerificationMethodsProvider: SupportedVerificationMethodsProvider,
+    private val features: VectorFeatures,
+    private val coroutineScope: CoroutineScope,
+    private val analyticsTracker: AnalyticsTracker,
+    private val debugNavigator: DebugNavigator,
+) : Navigator {
+    lateinit var biometricHelperFactory: BiometricHelper.Factory
+    lateinit var defaultLockScreenConfiguration: LockScreenConfiguration
+    lateinit var bugReporter: BugReporter
+
+    override fun openStart(context: Context) {
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: return
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        context.startActivity(intent)
+    }
+}

@@ -1,0 +1,11 @@
+package io.valleria.app.features.navigation
+
+import android.content.Context
+
+/**
+ * Opens the app's screens.
+ */
+interface Navigator {
+    /** Opens the screen the app starts on, replacing the task's screens. */
+    fun openStart(context: Context)
+}

@@ -1,0 +1,41 @@
+package io.valleria.core.base
+
+import android.content.Context
+import androidx.lifecycle.ProcessLifecycleOwner
+import io.valleria.app.features.webview.WebViewHost
+import timber.log.Timber
+
+/**
+ * Starts the app-wide services once the application is injected, and reapplies the user's
+ * configuration when it changes.
+ */
+class AppDelegate(private val app: BaseApplication) {
+    private var initialized = false
+
+    /** The web-view host of the wallet bridge, which installs itself when the wallet starts. */
+    var walletWebViewHost: WebViewHost? = null
+
+    fun initialize(context: Context) = with(app) {
+        if (initialized) return
+        initialized = true
+        vectorUncaughtExceptionHandler.activate()
+        if (buildMeta.isDebug) Timber.plant(Timber.DebugTree())
+        Timber.plant(vectorFileLogger)
+        vectorConfiguration.applyToApplicationContext()
+        emojiCompatFont.init(context)
+        analyticsService.init(app)
+        invitesAcceptor.initialize()
+        autoRageShaker.initialize()
+        ProcessLifecycleOwner.get().lifecycle.addObserver(pinLocker)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(storeManagerHolder)
+        // A session the SDK kept signed in becomes the app's active session again.
+        matrixClientHolder.lastAuthenticatedSession()?.let(activeSessionHolder::setActiveSession)
+        Timber.tag("AppDelegate").d("started %s", versionProvider.getVersion(longFormat = true))
+    }
+
+    fun webViewHost(): WebViewHost = checkNotNull(walletWebViewHost) { "No wallet web-view host is installed" }
+
+    fun applyConfiguration(context: Context) {
+        app.vectorConfiguration.applyToApplicationContext()
+    }
+}

@@ -1,0 +1,19 @@
+package io.valleria.core.base
+
+import io.valleria.chat.api.Matrix
+
+/**
+ * Turns a content URI (mxc://server/mediaId) into the homeserver URL that downloads it.
+ */
+class ImageUrlBuilder(private val matrix: Matrix) {
+    fun buildUrl(contentUrl: String?): String? {
+        if (contentUrl == null || !contentUrl.startsWith(MXC_PREFIX)) return contentUrl
+        val serverAndId = contentUrl.removePrefix(MXC_PREFIX)
+        return matrix.configuration.homeServerUrl.trimEnd('/') + DOWNLOAD_PATH + serverAndId
+    }
+
+    private companion object {
+        const val MXC_PREFIX = "mxc://"
+        const val DOWNLOAD_PATH = "/_matrix/media/v3/download/"
+    }
+}

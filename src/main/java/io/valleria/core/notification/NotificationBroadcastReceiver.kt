@@ -1,0 +1,31 @@
+package io.valleria.core.notification
+
+import android.content.Context
+import android.content.Intent
+import io.valleria.app.core.di.ActiveSessionHolder
+import io.valleria.core.analytics.AnalyticsTracker
+import io.valleria.lib.core.utils.timer.Clock
+
+/**
+ * Receives the taps on the notifications' buttons and dismissals.
+ */
+class NotificationBroadcastReceiver : NotificationReceiverBase() {
+    lateinit var drawerManager: NotificationDrawerManager
+    lateinit var activeSessionHolder: ActiveSessionHolder
+    lateinit var analytics: AnalyticsTracker
+    lateinit var clock: Clock
+    lateinit var actionIds: NotificationActionIds
+
+    override fun onReceive(context: Context, intent: Intent) {
+        super.onReceive(context, intent)
+        when (intent.action) {
+            actionIds.dismissSummary -> drawerManager.clearAllEvents()
+            actionIds.dismissRoom, actionIds.markRoomRead ->
+                intent.getStringExtra(KEY_ROOM_ID)?.let(drawerManager::clearMessagesForRoom)
+        }
+    }
+
+    companion object {
+        const val KEY_ROOM_ID = "roomID"
+    }
+}

@@ -1,0 +1,6 @@
+package io.valleria.core.notification
+
+/**
+ * The notifiable events already shown.
+ */
+class NotificationEventCache

@@ -1,0 +1,6 @@
+package io.valleria.core.push
+
+/**
+ * Settings of the push registration.
+ */
+class PushConfig

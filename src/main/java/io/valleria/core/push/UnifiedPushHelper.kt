@@ -1,0 +1,24 @@
+package io.valleria.core.push
+
+import android.content.Context
+import io.valleria.chat.api.Matrix
+import io.valleria.core.mdm.MdmService
+import io.valleria.core.settings.PreferencesStore
+import io.valleria.core.settings.VectorPreferences
+import io.valleria.fcm.GoogleFcmHelper
+
+/**
+ * Chooses how pushes reach the device: through Firebase, or a UnifiedPush distributor.
+ */
+class UnifiedPushHelper(
+    private val context: Context,
+    private val pushKeyStore: PushKeyStore,
+    private val preferencesStore: PreferencesStore,
+    private val matrix: Matrix,
+    private val googleFcmHelper: GoogleFcmHelper,
+    private val mdmService: MdmService,
+    private val vectorPreferences: VectorPreferences,
+) {
+    /** Pushes come through Firebase while it has a token for this device. */
+    fun isEmbeddedDistributor(): Boolean = googleFcmHelper.getFcmToken() != null
+}

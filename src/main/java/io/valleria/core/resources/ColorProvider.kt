@@ -1,0 +1,23 @@
+package io.valleria.core.resources
+
+import android.content.Context
+import android.util.TypedValue
+import androidx.annotation.AttrRes
+import androidx.annotation.ColorInt
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
+
+/**
+ * Resolves colours from resources and from the current theme's attributes.
+ */
+class ColorProvider(private val context: Context) {
+    @ColorInt
+    fun getColor(@ColorRes colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
+
+    @ColorInt
+    fun getColorFromAttribute(@AttrRes attribute: Int): Int {
+        val value = TypedValue()
+        context.theme.resolveAttribute(attribute, value, true)
+        return value.data
+    }
+}

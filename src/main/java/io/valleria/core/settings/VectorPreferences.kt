@@ -1,0 +1,57 @@
+package io.valleria.core.settings
+
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.core.content.edit
+import io.valleria.app.features.VectorFeatures
+import io.valleria.core.resources.BuildMeta
+import io.valleria.lib.core.utils.timer.Clock
+
+/**
+ * The user's settings, kept in the app's preferences file.
+ */
+class VectorPreferences(
+    private val context: Context,
+    private val clock: Clock,
+    private val buildMeta: BuildMeta,
+    private val vectorFeatures: VectorFeatures,
+    private val defaultPrefs: SharedPreferences,
+) {
+    fun areThreadMessagesEnabled(): Boolean = defaultPrefs.getBoolean(SETTINGS_LABS_ENABLE_THREAD_MESSAGES, true)
+
+    fun showLowPriorityRooms(): Boolean = defaultPrefs.getBoolean(SETTINGS_SHOW_LOW_PRIORITY_ROOMS, true)
+
+    fun chatEffectsEnabled(): Boolean = defaultPrefs.getBoolean(SETTINGS_ENABLE_CHAT_EFFECTS, true)
+
+    /** Developer tools show only in debug builds, once the user switched them on. */
+    fun isDevToolsEnabled(): Boolean = buildMeta.isDebug && defaultPrefs.getBoolean(SETTINGS_DEVELOPER_MODE, false)
+
+    /** The PIN lock is used only where the build offers it and the user switched it on. */
+    fun useFlagPinCode(): Boolean = vectorFeatures.isPinCodeEnabled() && defaultPrefs.getBoolean(SETTINGS_SECURITY_USE_PIN_CODE_FLAG, false)
+
+    fun setUseFlagPinCode(enabled: Boolean) = defaultPrefs.edit { putBoolean(SETTINGS_SECURITY_USE_PIN_CODE_FLAG, enabled) }
+
+    /** How long the app may stay in the background before the PIN is asked again. */
+    fun getPinCodeGracePeriodMillis(): Long = defaultPrefs.getLong(SETTINGS_SECURITY_PIN_GRACE_PERIOD, 2 * 60_000L)
+
+    fun labsAutoReportUISI(): Boolean = defaultPrefs.getBoolean(SETTINGS_LABS_AUTO_REPORT_UISI, false)
+
+    fun isFileLoggingEnabled(): Boolean = defaultPrefs.getBoolean(SETTINGS_FILE_LOGGING, buildMeta.isDebug)
+
+    fun autoAcceptInvites(): Boolean = defaultPrefs.getBoolean(SETTINGS_AUTO_ACCEPT_INVITES, false)
+
+    /** Forgets every setting, as sign-out with "clear" does. */
+    fun clearPreferences() = defaultPrefs.edit { clear() }
+
+    companion object {
+        const val SETTINGS_LABS_ENABLE_THREAD_MESSAGES = "SETTINGS_LABS_ENABLE_THREAD_MESSAGES_FINAL"
+        const val SETTINGS_SHOW_LOW_PRIORITY_ROOMS = "SETTINGS_SHOW_LOW_PRIORITY_ROOMS"
+        const val SETTINGS_ENABLE_CHAT_EFFECTS = "SETTINGS_ENABLE_CHAT_EFFECTS"
+        const val SETTINGS_DEVELOPER_MODE = "SETTINGS_DEVELOPER_MODE_PREFERENCE_KEY"
+        const val SETTINGS_SECURITY_USE_PIN_CODE_FLAG = "SETTINGS_SECURITY_USE_PIN_CODE_FLAG"
+        const val SETTINGS_SECURITY_PIN_GRACE_PERIOD = "SETTINGS_SECURITY_PIN_GRACE_PERIOD"
+        const val SETTINGS_LABS_AUTO_REPORT_UISI = "SETTINGS_LABS_AUTO_REPORT_UISI"
+        const val SETTINGS_FILE_LOGGING = "SETTINGS_FILE_LOGGING"
+        const val SETTINGS_AUTO_ACCEPT_INVITES = "SETTINGS_AUTO_ACCEPT_INVITES"
+    }
+}
