@@ -4,7 +4,7 @@ import io.valleria.app.core.services.CallAndroidService;
 import io.valleria.app.features.popup.PopupAlertManager;
 import io.valleria.core.notification.NotificationUtils;
 
-import avatar.AvatarRenderer;
+import io.valleria.app.features.home.AvatarRenderer;
 import call.CallManager;
 
 import dagger.MembersInjector;

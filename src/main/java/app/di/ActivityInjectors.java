@@ -5,7 +5,15 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import androidx.fragment.app.FragmentActivity;
+import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import java.util.Map;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
@@ -890,7 +898,8 @@ public abstract class ActivityInjectors {
 
     @Override
     public di.ComponentBuilder getComponentBuilder() {
-      throw new UnsupportedOperationException();
+      // Returns a new holder on every call, tied to this component.
+      return new ComponentBuilderHolderImpl(selfComponent, null);
     }
 
     @Override
@@ -1359,12 +1368,106 @@ public abstract class ActivityInjectors {
     }
   }
 
+  public static final class ComponentBuilderHolderImpl implements di.ComponentBuilder {
+    public final AppComponent applicationComponent;
+
+    public ComponentBuilderHolderImpl(AppComponent applicationComponent, ConstructorMarker marker) {
+      this(applicationComponent);
+    }
+
+    public ComponentBuilderHolderImpl(AppComponent applicationComponent) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public ViewModelComponent build() {
+      // Needs no input. Every build() returns a new ViewModelComponent, with null for the trailing
+      // argument.
+      return new ViewModelComponent(applicationComponent, null);
+    }
+  }
+
+  public static final class ViewModelInjectorBuilder implements ViewModelComponentBuilder {
+    /**
+     * Both this and viewModelLifecycle must be set, through savedStateHandle(...) and
+     * viewModelLifecycle(...) in either order, before build().
+     */
+    public SavedStateHandle savedStateHandle;
+    public ViewModelLifecycle viewModelLifecycle;
+    public final AppComponent applicationComponent;
+
+    public ViewModelInjectorBuilder(AppComponent applicationComponent) {
+      this.applicationComponent = applicationComponent;
+    }
+
+    @Override
+    public dagger.hilt.android.components.ViewModelComponent build() {
+      // Each required field is passed to Preconditions together with its class before the
+      // ViewModelComponent is constructed, following the same pattern as the other builders.
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+      return new ViewModelComponent(applicationComponent, null);
+    }
+
+    @Override
+    public ViewModelInjectorBuilder savedStateHandle(SavedStateHandle savedStateHandle) {
+      this.savedStateHandle = (SavedStateHandle) Preconditions.checkNotNull(savedStateHandle);
+      return this;
+    }
+
+    @Override
+    public ViewModelInjectorBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycle = (ViewModelLifecycle) Preconditions.checkNotNull(viewModelLifecycle);
+      return this;
+    }
+  }
+
+  /**
+   * Component for view-model scoped bindings. App-wide bindings are read from appComponent
+   * rather than held here. Its maps list the view models that are in the build.
+   */
+  public static final class ViewModelComponent extends ViewModelInjectorBase
+      implements dagger.hilt.android.components.ViewModelComponent {
+    /**
+     * The parent component. All app-wide bindings used by this component are reached through it.
+     */
+    public final AppComponent appComponent;
+
+    /**
+     * The marker is never read. It only gives this overload a signature distinct from the
+     * one-argument constructor.
+     */
+    public ViewModelComponent(AppComponent appComponent, ConstructorMarker marker) {
+      this(appComponent);
+    }
+
+    public ViewModelComponent(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Map<Object, Object> getFactories() {
+      // Maps each Mavericks view model class to its assisted factory; none is in the build yet.
+      return ImmutableMap.of();
+    }
+
+    @Override
+    public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+      return ImmutableMap.of();
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      return ImmutableMap.of();
+    }
+  }
+
   /**
    * This is one instance per activity. It holds the app-wide component, the session-level
    * moduleImpl and the Activity it was created for.
    */
   public static final class ActivityComponentImpl implements ActivityComponent, MainActivity_GeneratedInjector,
-      dagger.hilt.internal.GeneratedComponent {
+      DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent {
     public Provider fragmentActivityProvider;
     /**
      * The builders for views and fragments receive this reference, so child components resolve
@@ -1470,6 +1573,16 @@ public abstract class ActivityInjectors {
       MainActivity_MembersInjector.injectLockScreenKeyRepository(instance,
           (LockScreenKeyRepository) appComponent.lockScreenKeyRepositoryProvider.get());
       return instance;
+    }
+
+    /**
+     * The Hilt view models of the activity: none is in the build yet, so the default factory
+     * makes every view model it is asked for.
+     */
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ImmutableMap.<Class<?>, Boolean>of(),
+          new ViewModelInjectorBuilder(appComponent));
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.di2;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import di.ActiveSessionHolder;
+import io.valleria.app.core.di.ActiveSessionHolder;
 
 import io.valleria.auth.api.session.Session;
 

@@ -3,7 +3,7 @@ package app.di2;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import build.BuildMeta;
+import io.valleria.core.resources.BuildMeta;
 
 public abstract class BuildInfoAccessor implements Factory<BuildMeta> {
    public static BuildMeta getBuildInfo() {

@@ -1,6 +1,6 @@
 package app.di2;
 
-import build.BuildMeta;
+import io.valleria.core.resources.BuildMeta;
 
 public final class BuildInfoModule {
    public static final BuildInfoModule instance = new BuildInfoModule();

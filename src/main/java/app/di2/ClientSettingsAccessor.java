@@ -3,7 +3,7 @@ package app.di2;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import mdm.MdmService;
+import io.valleria.core.mdm.MdmService;
 
 import io.valleria.app.features.configuration.VectorCustomEventTypesProvider;
 import io.valleria.app.features.room.VectorRoomDisplayNameFallbackProvider;

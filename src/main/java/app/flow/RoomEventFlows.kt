@@ -2,7 +2,7 @@ package app.flow
 
 import timeline.RoomTimeline
 import androidx.lifecycle.asFlow
-import di.ActiveSessionHolder
+import io.valleria.app.core.di.ActiveSessionHolder
 import io.valleria.services.extensions.getRoom
 import io.valleria.services.flow.unwrap
 import kotlinx.coroutines.flow.Flow

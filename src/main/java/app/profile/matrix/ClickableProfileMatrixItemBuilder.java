@@ -1,6 +1,6 @@
 package app.profile.matrix;
 
-import avatar.AvatarRenderer;
+import io.valleria.app.features.home.AvatarRenderer;
 import io.valleria.chat.api.session.crypto.model.UserVerificationLevel;
 
 import kotlin.jvm.functions.Function1;

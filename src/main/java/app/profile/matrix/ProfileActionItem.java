@@ -1,6 +1,6 @@
 package app.profile.matrix;
 
-import avatar.AvatarRenderer;
+import io.valleria.app.features.home.AvatarRenderer;
 import fontscale.BaseEpoxyHolder;
 import matrix.MatrixItem;
 

@@ -11,7 +11,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import avatar.AvatarRenderer;
+import io.valleria.app.features.home.AvatarRenderer;
 import holder.BaseItemHolder;
 import matrix.MatrixItem;
 

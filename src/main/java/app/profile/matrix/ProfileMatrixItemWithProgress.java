@@ -2,7 +2,7 @@ package app.profile.matrix;
 
 import android.view.ViewParent;
 
-import avatar.AvatarRenderer;
+import io.valleria.app.features.home.AvatarRenderer;
 
 import matrix.MatrixItem;
 

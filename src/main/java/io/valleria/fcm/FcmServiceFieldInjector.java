@@ -1,6 +1,6 @@
 package io.valleria.fcm;
 
-import di.ActiveSessionHolder;
+import io.valleria.app.core.di.ActiveSessionHolder;
 
 import handles.StringProvider;
 
@@ -16,7 +16,7 @@ import io.valleria.core.push.VectorPushHandler;
 
 import io.valleria.core.settings.VectorPreferences;
 
-import mdm.MdmService;
+import io.valleria.core.mdm.MdmService;
 import dagger.MembersInjector;
 
 /** Field injector for {@link VectorFirebaseMessagingService}. */

@@ -1,6 +1,6 @@
 package io.valleria.core.push;
 
-import di.ActiveSessionHolder;
+import io.valleria.app.core.di.ActiveSessionHolder;
 
 /**
  * Holds a readable and settable endpoint; listeners are attached and detached per

@@ -1,6 +1,6 @@
 package io.valleria.core.push;
 
-import di.ActiveSessionHolder;
+import io.valleria.app.core.di.ActiveSessionHolder;
 
 import di.BaseHolderModel;
 

@@ -25,7 +25,7 @@ import io.valleria.core.utils.ThemeManager
 import io.valleria.miniapp.MiniAppManager
 import java.math.BigDecimal
 import kotlinx.coroutines.launch
-import matrix.Matrix
+import io.valleria.chat.api.Matrix
 import org.json.JSONObject
 import timber.log.Timber
 

@@ -1,6 +1,6 @@
 package io.valleria.app.features.attachments;
 
-import app.ids.VectorFeatures;
+import io.valleria.app.features.VectorFeatures;
 
 import io.valleria.core.settings.VectorPreferences;
 

@@ -4,9 +4,9 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import matrix.Matrix;
+import io.valleria.chat.api.Matrix;
 
-import di.ActiveSessionHolder;
+import io.valleria.app.core.di.ActiveSessionHolder;
 
 /**
  * Builds a new PendingAuthHandler on every get(). Nothing is cached here, so each call also pulls

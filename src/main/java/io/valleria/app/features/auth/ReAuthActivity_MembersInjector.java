@@ -13,19 +13,19 @@ import io.valleria.core.settings.SettingsProvider;
 import io.valleria.core.settings.VectorLocale2;
 import io.valleria.core.settings.VectorPreferences;
 
-import rageshake.BugReporter;
-import rageshake.RageShakeDetector;
+import io.valleria.app.features.rageshake.BugReporter;
+import io.valleria.app.features.rageshake.RageShakeDetector;
 
-import app.ids.Navigator;
-import app.ids.VectorFeatures;
+import io.valleria.app.features.navigation.Navigator;
+import io.valleria.app.features.VectorFeatures;
 
-import config.VectorConfiguration;
-import debug.DebugReceiver;
+import io.valleria.app.features.configuration.VectorConfiguration;
+import io.valleria.core.debug.DebugReceiver;
 import error.ErrorFormatter;
 import auth.AuthenticationService;
-import mdm.MdmService;
-import di.ActiveSessionHolder;
-import resources.BuildMeta;
+import io.valleria.core.mdm.MdmService;
+import io.valleria.app.core.di.ActiveSessionHolder;
+import io.valleria.core.resources.BuildMeta;
 
 /**
  * Fills 17 members of a ReAuthActivity. Ten go through BaseActivityInjector, six through

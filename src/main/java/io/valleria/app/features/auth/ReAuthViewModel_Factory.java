@@ -3,7 +3,7 @@ package io.valleria.app.features.auth;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import matrix.Matrix;
+import io.valleria.chat.api.Matrix;
 
 import io.valleria.auth.api.session.Session;
 

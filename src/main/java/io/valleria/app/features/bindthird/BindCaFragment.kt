@@ -18,7 +18,7 @@ import android.widget.TableRow
 import android.widget.TextView
 import androidx.core.view.get
 import androidx.lifecycle.lifecycleScope
-import avatar.AvatarRenderer
+import io.valleria.app.features.home.AvatarRenderer
 import colors.ColorRes
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding.CardItemBinding4
 import app.binding.StatsFormBinding
 import app.dialog.factory.DialogShortcuts
-import format.DateFormatter
+import io.valleria.core.date.DateFormatter
 import io.valleria.app.AppResourceIds
 import io.valleria.app.features.bindthird.network.NetworkListSharedAction
 import io.valleria.app.features.bindthird.network.NetworkListSharedActionViewModel

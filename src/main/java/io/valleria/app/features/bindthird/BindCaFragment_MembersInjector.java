@@ -6,7 +6,7 @@ import dagger.internal.Providers;
 
 import date.DateFormatter;
 
-import avatar.AvatarRenderer;
+import io.valleria.app.features.home.AvatarRenderer;
 
 /**
  * Sets three fields on a BindCaFragment that already exists: avatarRenderer, dateFormatter and

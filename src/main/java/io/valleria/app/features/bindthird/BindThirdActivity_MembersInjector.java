@@ -1,14 +1,14 @@
 package io.valleria.app.features.bindthird;
 
-import di.ActiveSessionHolder;
+import io.valleria.app.core.di.ActiveSessionHolder;
 
-import configuration.VectorConfiguration;
+import io.valleria.app.features.configuration.VectorConfiguration;
 
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import debug.DebugReceiver;
+import io.valleria.core.debug.DebugReceiver;
 
 import error.ErrorFormatter;
 
@@ -23,17 +23,17 @@ import io.valleria.core.settings.SettingsProvider;
 import io.valleria.core.settings.VectorLocale2;
 import io.valleria.core.settings.VectorPreferences;
 
-import matrix.Matrix;
+import io.valleria.chat.api.Matrix;
 
-import mdm.MdmService;
+import io.valleria.core.mdm.MdmService;
 
-import app.ids.Navigator;
-import app.ids.VectorFeatures;
+import io.valleria.app.features.navigation.Navigator;
+import io.valleria.app.features.VectorFeatures;
 
-import rageshake.BugReporter;
-import rageshake.RageShakeDetector;
+import io.valleria.app.features.rageshake.BugReporter;
+import io.valleria.app.features.rageshake.RageShakeDetector;
 
-import resources.BuildMeta;
+import io.valleria.core.resources.BuildMeta;
 
 /**
  * Fills BindThirdActivity's fields in three groups. Base activity fields go through

@@ -5,7 +5,7 @@ import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
 
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Does not implement Factory, because the initial state is supplied on each call. Use get with a

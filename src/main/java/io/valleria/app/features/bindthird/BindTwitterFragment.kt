@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import auth.TwitterAuthResult
-import avatar.AvatarRenderer
+import io.valleria.app.features.home.AvatarRenderer
 import app.binding.DetailBinding2
 import clicks.bindOnClick
 import com.airbnb.mvrx.Success

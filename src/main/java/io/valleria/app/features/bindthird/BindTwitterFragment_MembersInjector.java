@@ -4,9 +4,9 @@ import dagger.MembersInjector;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import matrix.Matrix;
+import io.valleria.chat.api.Matrix;
 
-import avatar.AvatarRenderer;
+import io.valleria.app.features.home.AvatarRenderer;
 
 /**
  * Sets matrix and avatarRenderer on a BindTwitterFragment that already exists.

@@ -18,7 +18,7 @@ import io.valleria.app.features.home.room.list.RoomSummaryFormatter
 import io.valleria.core.utils.ThemeManager
 import java.math.BigDecimal
 import java.math.RoundingMode
-import resources.StringProvider
+import io.valleria.core.resources.StringProvider
 import strings.StringIds
 import themes.ThemeColorRes
 

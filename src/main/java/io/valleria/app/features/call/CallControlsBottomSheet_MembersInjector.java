@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import app.ids.VectorFeatures;
+import io.valleria.app.features.VectorFeatures;
 
 /**
  * Sets the vectorFeatures field of a CallControlsBottomSheet from its provider.

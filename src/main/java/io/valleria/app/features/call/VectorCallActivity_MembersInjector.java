@@ -13,20 +13,20 @@ import io.valleria.core.settings.VectorPreferences;
 import io.valleria.core.analytics.AnalyticsTracker;
 import io.valleria.core.base.BaseActivityInjector;
 import io.valleria.core.platform.PlatformInjector;
-import bugreport.BugReporter;
+import io.valleria.app.features.rageshake.BugReporter;
 import bugreport.RageShakeDetector;
 import call.CallManager;
-import avatar.AvatarRenderer;
+import io.valleria.app.features.home.AvatarRenderer;
 import error.ErrorFormatter;
-import meta.BuildMeta;
-import mdm.MdmService;
-import config.VectorConfiguration;
-import debug.DebugReceiver;
+import io.valleria.core.resources.BuildMeta;
+import io.valleria.core.mdm.MdmService;
+import io.valleria.app.features.configuration.VectorConfiguration;
+import io.valleria.core.debug.DebugReceiver;
 
-import di.ActiveSessionHolder;
+import io.valleria.app.core.di.ActiveSessionHolder;
 
-import app.ids.Navigator;
-import app.ids.VectorFeatures;
+import io.valleria.app.features.navigation.Navigator;
+import io.valleria.app.features.VectorFeatures;
 
 /**
  * Fills the base-activity fields through BaseActivityInjector and the platform fields through

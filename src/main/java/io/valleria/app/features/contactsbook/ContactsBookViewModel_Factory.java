@@ -7,7 +7,7 @@ import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
 
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Does not implement c_2, because the initial state is only known at the call site. Only the other

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * get builds a new RoomDevToolSendFormController on every call, asking stringProvider for a

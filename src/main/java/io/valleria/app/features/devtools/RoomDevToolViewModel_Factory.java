@@ -3,11 +3,11 @@ package io.valleria.app.features.devtools;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import errors.ErrorFormatter;
+import io.valleria.core.error.ErrorFormatter;
 
 import io.valleria.auth.api.session.Session;
 
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Builds a RoomDevToolViewModel from a caller-supplied initial state and three injected

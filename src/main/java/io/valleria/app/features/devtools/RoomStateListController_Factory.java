@@ -5,7 +5,7 @@ import dagger.internal.Provider;
 import dagger.internal.Providers;
 
 import resources.ColorProvider;
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Produces a RoomStateListController from string and color providers. It needs no caller input.

@@ -4,10 +4,10 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import errors.ErrorFormatter;
+import io.valleria.core.error.ErrorFormatter;
 
 import resources.ColorProvider;
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Produces a DiscoverySettingsController from color, string and error-formatter providers. The

@@ -5,7 +5,7 @@ import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
 
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Builds a DiscoverySettingsViewModel from a caller-supplied initial state plus a session and

@@ -17,7 +17,7 @@ import app.fontscale.BindableModel
 import app.fontscale.ClickBinder
 import app.fontscale.EpoxyHolder
 import app.fontscale.TextBinder
-import avatar.AvatarRenderer
+import io.valleria.app.features.home.AvatarRenderer
 import model.MatrixItem
 import drawables.CaIcons
 import com.google.android.material.textfield.TextInputEditText

@@ -3,7 +3,7 @@ package io.valleria.app.features.form;
 import android.net.Uri;
 import android.view.ViewParent;
 
-import avatar.AvatarRenderer;
+import io.valleria.app.features.home.AvatarRenderer;
 
 import matrix.MatrixItem;
 

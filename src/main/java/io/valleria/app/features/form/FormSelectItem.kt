@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.isVisible
-import avatar.AvatarRenderer
+import io.valleria.app.features.home.AvatarRenderer
 import items.MatrixItem
 import io.valleria.app.R
 import io.valleria.core.extensions.setOptionalText

@@ -1,6 +1,6 @@
 package io.valleria.app.features.grouplist;
 
-import avatar.AvatarRenderer;
+import io.valleria.app.features.home.AvatarRenderer;
 
 import matrix.MatrixItem;
 

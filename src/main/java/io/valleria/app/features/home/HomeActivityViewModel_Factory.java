@@ -3,7 +3,7 @@ package io.valleria.app.features.home;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import di.ActiveSessionHolder;
+import io.valleria.app.core.di.ActiveSessionHolder;
 
 import raw.RawService;
 
@@ -23,7 +23,7 @@ import io.valleria.core.settings.VectorPreferences;
 import io.valleria.core.voicebroadcast.recording.usecase.StopOngoingVoiceBroadcastUseCase;
 
 import coroutines.CoroutineDispatchers;
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 import io.valleria.app.core.session.EnsureSessionSyncingUseCase;
 

@@ -3,16 +3,16 @@ package io.valleria.app.features.home;
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
-import configuration.VectorConfiguration;
-import debug.DebugReceiver;
-import errors.ErrorFormatter;
-import avatar.AvatarRenderer;
-import app.ids.Navigator;
-import app.ids.VectorFeatures;
+import io.valleria.app.features.configuration.VectorConfiguration;
+import io.valleria.core.debug.DebugReceiver;
+import io.valleria.core.error.ErrorFormatter;
+import io.valleria.app.features.home.AvatarRenderer;
+import io.valleria.app.features.navigation.Navigator;
+import io.valleria.app.features.VectorFeatures;
 import app.state.StateHolder;
 import app.update.AppUpdateManager;
-import mdm.MdmService;
-import di.ActiveSessionHolder;
+import io.valleria.core.mdm.MdmService;
+import io.valleria.app.core.di.ActiveSessionHolder;
 import io.valleria.app.SpaceManager;
 import io.valleria.app.core.discover.DiscoverBridge;
 import io.valleria.app.core.wallet.WalletBridge;
@@ -35,9 +35,9 @@ import io.valleria.core.settings.UserPreferences;
 import io.valleria.core.settings.VectorLocale2;
 import io.valleria.core.settings.VectorPreferences;
 
-import rageshake.BugReporter;
-import rageshake.RageShakeDetector;
-import resources.BuildMeta;
+import io.valleria.app.features.rageshake.BugReporter;
+import io.valleria.app.features.rageshake.RageShakeDetector;
+import io.valleria.core.resources.BuildMeta;
 
 /**
  * Fills a HomeActivity's fields from 34 providers. Each provider's get() runs once per

@@ -10,7 +10,7 @@ import io.valleria.auth.api.session.Session;
 import io.valleria.core.notification.NotificationStatus;
 import io.valleria.core.settings.VectorDataStore;
 
-import uistate.UiStateRepository;
+import io.valleria.app.features.home.UiStateRepository;
 
 /**
  * Builds HomeDetailViewModel from an initial state given by the caller plus eight injected

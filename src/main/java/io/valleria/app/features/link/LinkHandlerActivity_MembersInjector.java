@@ -1,15 +1,15 @@
 package io.valleria.app.features.link;
 
-import build.BuildMeta;
+import io.valleria.core.resources.BuildMeta;
 
-import app.ids.Navigator;
-import app.ids.VectorFeatures;
+import io.valleria.app.features.navigation.Navigator;
+import io.valleria.app.features.VectorFeatures;
 
-import config.VectorConfiguration;
+import io.valleria.app.features.configuration.VectorConfiguration;
 
-import debug.DebugReceiver;
+import io.valleria.core.debug.DebugReceiver;
 
-import di.ActiveSessionHolder;
+import io.valleria.app.core.di.ActiveSessionHolder;
 
 import error.ErrorFormatter;
 
@@ -27,7 +27,7 @@ import io.valleria.core.settings.SettingsProvider;
 import io.valleria.core.settings.VectorLocale;
 import io.valleria.core.settings.VectorPreferences;
 
-import mdm.MdmService;
+import io.valleria.core.mdm.MdmService;
 
 import shake.BugReporter;
 import shake.RageShakeDetector;

@@ -4,11 +4,11 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import di.ActiveSessionHolder;
+import io.valleria.app.core.di.ActiveSessionHolder;
 
 import android.content.Context;
 
-import build.BuildMeta;
+import io.valleria.core.resources.BuildMeta;
 
 /**
  * Every get call builds a new LocationTracker, taking the context, session holder and build

@@ -3,7 +3,7 @@ package io.valleria.app.features.login;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import di.ActiveSessionHolder;
+import io.valleria.app.core.di.ActiveSessionHolder;
 
 import service.AuthenticationService;
 import service.HomeServerHistoryService;
@@ -12,7 +12,7 @@ import android.content.Context;
 
 import io.valleria.app.core.session.ConfigureAndStartSessionUseCase;
 
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 import network.ApiHost;
 

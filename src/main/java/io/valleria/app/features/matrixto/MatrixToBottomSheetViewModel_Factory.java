@@ -3,13 +3,13 @@ package io.valleria.app.features.matrixto;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import errors.ErrorFormatter;
+import io.valleria.core.error.ErrorFormatter;
 
 import io.valleria.app.features.createdirect.DirectRoomHelper;
 import io.valleria.auth.api.session.Session;
 import io.valleria.core.analytics.AnalyticsTracker;
 
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Builds the view model from an initial state known only at creation time, plus five dependencies

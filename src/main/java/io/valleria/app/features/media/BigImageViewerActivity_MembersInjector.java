@@ -4,15 +4,15 @@ import dagger.MembersInjector;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import app.ids.Navigator;
-import app.ids.VectorFeatures;
-import bugreport.BugReporter;
+import io.valleria.app.features.navigation.Navigator;
+import io.valleria.app.features.VectorFeatures;
+import io.valleria.app.features.rageshake.BugReporter;
 import bugreport.RageShakeDetector;
 import common.BuildMeta;
-import config.VectorConfiguration;
-import debug.DebugReceiver;
-import di.ActiveSessionHolder;
-import errors.ErrorFormatter;
+import io.valleria.app.features.configuration.VectorConfiguration;
+import io.valleria.core.debug.DebugReceiver;
+import io.valleria.app.core.di.ActiveSessionHolder;
+import io.valleria.core.error.ErrorFormatter;
 import io.valleria.core.analytics.AnalyticsTracker;
 import io.valleria.core.base.BaseActivityInjector;
 import io.valleria.core.imagerender.ImageContentRenderer;
@@ -22,7 +22,7 @@ import io.valleria.core.session.SessionListener;
 import io.valleria.core.settings.SettingsProvider;
 import io.valleria.core.settings.VectorLocale2;
 import io.valleria.core.settings.VectorPreferences;
-import mdm.MdmService;
+import io.valleria.core.mdm.MdmService;
 
 @SuppressWarnings({
     "unchecked",

@@ -4,8 +4,8 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import di.ActiveSessionHolder;
-import errors.ErrorFormatter;
+import io.valleria.app.core.di.ActiveSessionHolder;
+import io.valleria.core.error.ErrorFormatter;
 import files.LocalFilesHelper;
 
 @SuppressWarnings({

@@ -1,15 +1,15 @@
 package io.valleria.app.features.onboarding;
 
-import configuration.VectorConfiguration;
+import io.valleria.app.features.configuration.VectorConfiguration;
 
-import debug.DebugReceiver;
+import io.valleria.core.debug.DebugReceiver;
 
-import di.ActiveSessionHolder;
+import io.valleria.app.core.di.ActiveSessionHolder;
 
 import error.ErrorFormatter;
 
-import app.ids.Navigator;
-import app.ids.VectorFeatures;
+import io.valleria.app.features.navigation.Navigator;
+import io.valleria.app.features.VectorFeatures;
 
 import io.valleria.core.analytics.AnalyticsTracker;
 import io.valleria.core.base.BaseActivityInjector;
@@ -24,12 +24,12 @@ import dagger.MembersInjector;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import mdm.MdmService;
+import io.valleria.core.mdm.MdmService;
 
-import rageshake.BugReporter;
+import io.valleria.app.features.rageshake.BugReporter;
 import rageshake.RageShake;
 
-import resources.BuildMeta;
+import io.valleria.core.resources.BuildMeta;
 
 import sdk.Matrix;
 

@@ -1,6 +1,6 @@
 package io.valleria.app.features.onboarding;
 
-import app.ids.VectorFeatures;
+import io.valleria.app.features.VectorFeatures;
 
 import io.valleria.core.base.OrientationLocker;
 

@@ -12,11 +12,11 @@ import auth.HomeServerHistoryService;
 
 import cloud.CloudFunctionService;
 
-import di.ActiveSessionHolder;
+import io.valleria.app.core.di.ActiveSessionHolder;
 
-import errors.ErrorFormatter;
+import io.valleria.core.error.ErrorFormatter;
 
-import app.ids.VectorFeatures;
+import io.valleria.app.features.VectorFeatures;
 
 import io.valleria.app.core.session.ConfigureAndStartSessionUseCase;
 import io.valleria.app.features.VectorOverrides;
@@ -25,11 +25,11 @@ import io.valleria.app.features.login.ReAuthHelper;
 import io.valleria.common.utils.CountGate;
 import io.valleria.core.analytics.AnalyticsTracker;
 
-import matrix.Matrix;
+import io.valleria.chat.api.Matrix;
 
-import mdm.MdmService;
+import io.valleria.core.mdm.MdmService;
 
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Builds OnboardingViewModel instances whose initial state is chosen per call, while the other

@@ -8,11 +8,11 @@ import api.ApiHost;
 
 import auth.AuthenticationService;
 
-import app.ids.VectorFeatures;
+import io.valleria.app.features.VectorFeatures;
 
 import io.valleria.app.features.VectorOverrides;
 
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Supplies RegistrationActionHandler with six dependencies, all looked up from providers at the

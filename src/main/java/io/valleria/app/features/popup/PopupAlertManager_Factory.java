@@ -6,7 +6,7 @@ import dagger.internal.Providers;
 
 import io.valleria.lib.core.utils.timer.Clock;
 
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 public final class PopupAlertManager_Factory implements Factory {
   private final Provider clockProvider;

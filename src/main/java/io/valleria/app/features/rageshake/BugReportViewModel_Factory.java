@@ -3,7 +3,7 @@ package io.valleria.app.features.rageshake;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import di.ActiveSessionHolder;
+import io.valleria.app.core.di.ActiveSessionHolder;
 
 /**
  * The initial state comes with each call, and the session holder is fetched again from the

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import di.ActiveSessionHolder;
+import io.valleria.app.core.di.ActiveSessionHolder;
 
 import android.content.Context;
 
@@ -14,9 +14,9 @@ import io.valleria.common.utils.CountGate;
 import io.valleria.core.settings.VectorLocale2;
 import io.valleria.core.settings.VectorPreferences;
 
-import matrix.Matrix;
+import io.valleria.chat.api.Matrix;
 
-import resources.BuildMeta;
+import io.valleria.core.resources.BuildMeta;
 
 public final class DefaultBugReporter_Factory implements Factory {
   private final Provider contextProvider;

@@ -8,11 +8,11 @@ import android.content.SharedPreferences;
 
 import io.valleria.app.features.version.VersionProvider;
 
-import reporting.BugReporter;
+import io.valleria.app.features.rageshake.BugReporter;
 
-import info.VersionCode;
+import io.valleria.core.resources.VersionCode;
 
-import info.AppName;
+import io.valleria.core.resources.AppName;
 
 /**
  * get() builds a new VectorUncaughtExceptionHandler from five providers, reading each of them

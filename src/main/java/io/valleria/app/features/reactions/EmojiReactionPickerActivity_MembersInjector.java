@@ -12,22 +12,22 @@ import io.valleria.core.settings.SettingsProvider;
 import io.valleria.core.settings.VectorLocale2;
 import io.valleria.core.settings.VectorPreferences;
 
-import reporting.BugReporter;
+import io.valleria.app.features.rageshake.BugReporter;
 
-import app.ids.Navigator;
-import app.ids.VectorFeatures;
+import io.valleria.app.features.navigation.Navigator;
+import io.valleria.app.features.VectorFeatures;
 
 import text.transform.EmojiCompatFont;
 
-import di.ActiveSessionHolder;
+import io.valleria.app.core.di.ActiveSessionHolder;
 
-import errors.ErrorFormatter;
+import io.valleria.core.error.ErrorFormatter;
 
-import config.VectorConfiguration;
+import io.valleria.app.features.configuration.VectorConfiguration;
 
-import debug.DebugReceiver;
+import io.valleria.core.debug.DebugReceiver;
 
-import mdm.MdmService;
+import io.valleria.core.mdm.MdmService;
 
 import info.BuildMeta;
 

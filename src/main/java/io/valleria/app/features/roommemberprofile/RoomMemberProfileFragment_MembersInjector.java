@@ -11,7 +11,7 @@ import io.valleria.app.core.discover.DiscoverBridge;
 import io.valleria.app.features.home.room.detail.RoomDetailPendingActionStore;
 import io.valleria.app.features.permalink.PermalinkFactory;
 
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Sets the fragment's field-injected dependencies by direct assignment. The target fields

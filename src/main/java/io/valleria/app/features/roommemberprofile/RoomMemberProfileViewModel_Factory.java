@@ -11,7 +11,7 @@ import io.valleria.app.features.createdirect.DirectRoomHelper;
 import io.valleria.app.features.spaces.moderation.SpaceMembershipModerationHelper;
 import io.valleria.auth.api.session.Session;
 
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * This is an assisted factory. initialState comes from the caller on each call, and the other

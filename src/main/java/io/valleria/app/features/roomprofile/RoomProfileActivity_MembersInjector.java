@@ -13,15 +13,15 @@ import io.valleria.core.settings.SettingsProvider;
 import io.valleria.core.settings.VectorLocale2;
 import io.valleria.core.settings.VectorPreferences;
 import io.valleria.core.analytics.AnalyticsTracker;
-import meta.BuildMeta;
-import mdm.MdmService;
-import config.VectorConfiguration;
-import debug.DebugReceiver;
-import bugreport.BugReporter;
+import io.valleria.core.resources.BuildMeta;
+import io.valleria.core.mdm.MdmService;
+import io.valleria.app.features.configuration.VectorConfiguration;
+import io.valleria.core.debug.DebugReceiver;
+import io.valleria.app.features.rageshake.BugReporter;
 import bugreport.RageShakeDetector;
-import app.ids.Navigator;
-import app.ids.VectorFeatures;
-import di.ActiveSessionHolder;
+import io.valleria.app.features.navigation.Navigator;
+import io.valleria.app.features.VectorFeatures;
+import io.valleria.app.core.di.ActiveSessionHolder;
 import error.ErrorFormatter;
 
 /**

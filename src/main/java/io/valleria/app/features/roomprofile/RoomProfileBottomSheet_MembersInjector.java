@@ -6,7 +6,7 @@ import dagger.internal.Providers;
 
 import io.valleria.app.features.home.room.detail.RoomDetailPendingActionStore;
 
-import app.ids.Navigator;
+import io.valleria.app.features.navigation.Navigator;
 
 /**
  * Sets navigator and roomDetailPendingActionStore on RoomProfileBottomSheet, in that order.

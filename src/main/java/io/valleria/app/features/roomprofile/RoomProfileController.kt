@@ -1,6 +1,6 @@
 package io.valleria.app.features.roomprofile
 
-import avatar.AvatarRenderer
+import io.valleria.app.features.home.AvatarRenderer
 import com.airbnb.epoxy.I_2
 import com.airbnb.epoxy.TypedEpoxyController
 import drawables.DrawableIds

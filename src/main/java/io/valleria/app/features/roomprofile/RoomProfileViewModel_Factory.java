@@ -7,7 +7,7 @@ import io.valleria.app.features.home.ShortcutCreator;
 import io.valleria.auth.api.session.Session;
 import io.valleria.core.analytics.AnalyticsTracker;
 
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Builds RoomProfileViewModel from a caller-supplied state plus four injected dependencies. State

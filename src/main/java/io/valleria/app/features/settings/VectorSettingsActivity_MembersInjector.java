@@ -14,18 +14,18 @@ import io.valleria.core.settings.SettingsProvider;
 import io.valleria.core.settings.VectorLocale2;
 import io.valleria.core.settings.VectorPreferences;
 
-import rageshake.BugReporter;
-import rageshake.RageShakeDetector;
+import io.valleria.app.features.rageshake.BugReporter;
+import io.valleria.app.features.rageshake.RageShakeDetector;
 
-import app.ids.Navigator;
-import app.ids.VectorFeatures;
+import io.valleria.app.features.navigation.Navigator;
+import io.valleria.app.features.VectorFeatures;
 
-import build.BuildMeta;
-import mdm.MdmService;
-import configuration.VectorConfiguration;
-import debug.DebugReceiver;
-import di.ActiveSessionHolder;
-import errors.ErrorFormatter;
+import io.valleria.core.resources.BuildMeta;
+import io.valleria.core.mdm.MdmService;
+import io.valleria.app.features.configuration.VectorConfiguration;
+import io.valleria.core.debug.DebugReceiver;
+import io.valleria.app.core.di.ActiveSessionHolder;
+import io.valleria.core.error.ErrorFormatter;
 
 /**
  * Fills the activity's injectable fields from seventeen providers. Nothing is fetched until

@@ -7,7 +7,7 @@ import io.valleria.app.features.version.VersionProvider;
 
 import dagger.MembersInjector;
 
-import build.BuildMeta;
+import io.valleria.core.resources.BuildMeta;
 
 /**
  * Sets the fragment's versionProvider and buildMeta fields after it has been constructed. The

@@ -7,11 +7,11 @@ import io.valleria.core.notification.NotificationDrawerManager;
 import io.valleria.core.pin.PinManager;
 import io.valleria.core.pin.lockscreen.biometrics.BiometricHelper;
 
-import app.ids.Navigator;
+import io.valleria.app.features.navigation.Navigator;
 
 import dagger.MembersInjector;
 
-import lockscreen.LockScreenConfiguration;
+import io.valleria.core.pin.lockscreen.configuration.LockScreenConfiguration;
 
 /**
  * Fills all five injected fields of the fragment in one pass. Provided values are assigned without

@@ -7,7 +7,7 @@ import io.valleria.core.settings.VectorLocale;
 import io.valleria.core.settings.SettingsProvider;
 import io.valleria.core.settings.VectorPreferences;
 
-import app.ids.VectorFeatures;
+import io.valleria.app.features.VectorFeatures;
 
 import dagger.MembersInjector;
 

@@ -3,7 +3,7 @@ package io.valleria.app.features.settings
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import androidx.preference.Preference
-import build.BuildMeta
+import io.valleria.core.resources.BuildMeta
 import dagger.hilt.android.AndroidEntryPoint
 import io.valleria.app.XmlIds
 import io.valleria.app.core.preference.VectorPreference

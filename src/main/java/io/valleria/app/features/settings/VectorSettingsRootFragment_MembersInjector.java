@@ -5,7 +5,7 @@ import dagger.internal.Providers;
 
 import dagger.MembersInjector;
 
-import build.BuildMeta;
+import io.valleria.core.resources.BuildMeta;
 
 /**
  * Injects only the buildMeta field. Each call to injectMembers requests a value from the provider

@@ -3,7 +3,7 @@ package io.valleria.app.features.settings;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import di.ActiveSessionHolder;
+import io.valleria.app.core.di.ActiveSessionHolder;
 
 import io.valleria.app.features.crypto.keys.KeysExporter;
 import io.valleria.app.features.crypto.keys.KeysImporter;
@@ -11,7 +11,7 @@ import io.valleria.core.analytics.AnalyticsClient;
 import io.valleria.core.pin.PinManager;
 import io.valleria.core.settings.VectorPreferences;
 
-import app.ids.Navigator;
+import io.valleria.app.features.navigation.Navigator;
 
 import raw.RawService;
 

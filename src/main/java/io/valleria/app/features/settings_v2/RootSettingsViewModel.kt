@@ -2,7 +2,7 @@ package io.valleria.app.features.settings_v2
 
 import android.content.Context
 import android.net.Uri
-import build.BuildMeta
+import io.valleria.core.resources.BuildMeta
 import di.MavericksViewModelFactory
 import di.AssistedViewModelFactory
 import di.ViewModelFactoryDelegate

@@ -8,7 +8,7 @@ import android.content.Context;
 import io.valleria.app.features.version.VersionProvider;
 import io.valleria.auth.api.session.Session;
 
-import resources.BuildMeta;
+import io.valleria.core.resources.BuildMeta;
 
 /**
  * The caller supplies initialState at creation time. The other four dependencies come from

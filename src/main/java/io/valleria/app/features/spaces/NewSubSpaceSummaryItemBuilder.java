@@ -3,7 +3,7 @@ package io.valleria.app.features.spaces;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
-import avatar.AvatarRenderer;
+import io.valleria.app.features.home.AvatarRenderer;
 
 import matrix.MatrixItem;
 

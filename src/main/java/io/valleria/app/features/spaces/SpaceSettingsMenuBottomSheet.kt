@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.RecyclerListBinding
-import app.ids.Navigator
+import io.valleria.app.features.navigation.Navigator
 import app.resources.ResourceIds
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.args

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import report.BugReporter;
 
-import app.ids.Navigator;
+import io.valleria.app.features.navigation.Navigator;
 
 /**
  * Assigns four fields directly on an existing bottom sheet, so those fields cannot be private.

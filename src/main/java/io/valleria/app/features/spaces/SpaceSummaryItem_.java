@@ -4,7 +4,7 @@ import android.view.ViewParent;
 
 import androidx.annotation.Nullable;
 
-import avatar.AvatarRenderer;
+import io.valleria.app.features.home.AvatarRenderer;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;

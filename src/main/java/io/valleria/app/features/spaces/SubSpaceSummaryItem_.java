@@ -15,7 +15,7 @@ import io.valleria.app.features.home.room.list.UnreadCounterBadgeView;
 
 import kotlin.jvm.functions.Function1;
 
-import avatar.AvatarRenderer;
+import io.valleria.app.features.home.AvatarRenderer;
 import matrix.MatrixItem;
 
 /**

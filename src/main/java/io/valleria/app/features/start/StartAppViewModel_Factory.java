@@ -3,7 +3,7 @@ package io.valleria.app.features.start;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import di.ActiveSessionHolder;
+import io.valleria.app.core.di.ActiveSessionHolder;
 
 import coroutines.CoroutineDispatchers;
 

@@ -2,7 +2,7 @@ package io.valleria.app.features.systemnotification;
 
 import app.pill.EventHtmlRenderer;
 
-import avatar.AvatarRenderer;
+import io.valleria.app.features.home.AvatarRenderer;
 
 import matrix.MatrixItem;
 

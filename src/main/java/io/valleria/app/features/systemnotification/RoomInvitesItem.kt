@@ -6,7 +6,7 @@ import android.widget.TextView
 
 import androidx.core.view.isVisible
 
-import avatar.AvatarRenderer
+import io.valleria.app.features.home.AvatarRenderer
 
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass

@@ -8,11 +8,11 @@ import dagger.internal.Providers;
 
 import date.DateFormatter;
 
-import avatar.AvatarRenderer;
+import io.valleria.app.features.home.AvatarRenderer;
 
 import io.valleria.auth.api.session.Session;
 
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 import error.ErrorFormatter;
 

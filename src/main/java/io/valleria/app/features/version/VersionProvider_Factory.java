@@ -4,8 +4,8 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import providers.BuildMeta;
-import providers.VersionCode;
+import io.valleria.core.resources.BuildMeta;
+import io.valleria.core.resources.VersionCode;
 
 /**
  * Builds a VersionProvider from two dependencies. Both providers are asked again on every get(),

@@ -6,7 +6,7 @@ import dagger.internal.Providers;
 
 import app.state.Theme;
 
-import di.ActiveSessionHolder;
+import io.valleria.app.core.di.ActiveSessionHolder;
 
 /**
  * Builds a WidgetArgsBuilder from the session holder and theme. Both providers are queried on each

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import build.BuildMeta;
+import io.valleria.core.resources.BuildMeta;
 
 /**
  * Every get() builds a new AdjustAnalytics from the current BuildMeta. This class keeps no

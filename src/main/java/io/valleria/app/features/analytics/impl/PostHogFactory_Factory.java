@@ -8,7 +8,7 @@ import android.content.Context;
 
 import io.valleria.core.analytics.AnalyticsClient;
 
-import build.BuildMeta;
+import io.valleria.core.resources.BuildMeta;
 
 /**
  * Each get() resolves the context, the AnalyticsClient and BuildMeta, in that order, and builds a

@@ -3,7 +3,7 @@ package io.valleria.app.features.autocomplete.command;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import avatar.AvatarRenderer;
+import io.valleria.app.features.home.AvatarRenderer;
 
 import android.content.Context;
 
@@ -12,7 +12,7 @@ import androidx.lifecycle.y_2;
 import io.valleria.auth.api.session.Session;
 import io.valleria.core.settings.VectorPreferences;
 
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * The caller supplies the owner, the room id and the power-level flag when creating a presenter.

@@ -1,6 +1,6 @@
 package io.valleria.app.features.autocomplete.command;
 
-import avatar.AvatarRenderer;
+import io.valleria.app.features.home.AvatarRenderer;
 
 import items.MatrixItem;
 

@@ -1,6 +1,6 @@
 package io.valleria.app.features.autocomplete.room
 
-import avatar.AvatarRenderer
+import io.valleria.app.features.home.AvatarRenderer
 import matrix.MatrixItemFactory
 import com.airbnb.epoxy.TypedEpoxyController
 import io.valleria.app.features.autocomplete.AutocompleteClickListener

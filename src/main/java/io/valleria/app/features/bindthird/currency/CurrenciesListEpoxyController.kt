@@ -1,6 +1,6 @@
 package io.valleria.app.features.bindthird.currency
 
-import avatar.AvatarRenderer
+import io.valleria.app.features.home.AvatarRenderer
 import com.airbnb.epoxy.TypedEpoxyController
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
@@ -12,7 +12,7 @@ import epoxyitems.noResultItem
 import io.valleria.wallet.api.CurrencyDto
 import listitems.genericTitleItem
 import matrix.MatrixItem
-import resources.StringProvider
+import io.valleria.core.resources.StringProvider
 import strings.StringIds
 import text.TextWrapper
 

@@ -1,6 +1,6 @@
 package io.valleria.app.features.bindthird.currency;
 
-import avatar.AvatarRenderer;
+import io.valleria.app.features.home.AvatarRenderer;
 
 import matrix.MatrixItem;
 

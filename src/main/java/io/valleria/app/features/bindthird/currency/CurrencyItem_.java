@@ -2,7 +2,7 @@ package io.valleria.app.features.bindthird.currency;
 
 import epoxy.BaseEpoxyHolder;
 
-import avatar.AvatarRenderer;
+import io.valleria.app.features.home.AvatarRenderer;
 
 import matrix.MatrixItem;
 

@@ -13,7 +13,7 @@ import com.airbnb.epoxy.o_2;
 
 import kotlin.jvm.functions.Function1;
 
-import avatar.AvatarRenderer;
+import io.valleria.app.features.home.AvatarRenderer;
 import matrix.MatrixItem;
 
 /**

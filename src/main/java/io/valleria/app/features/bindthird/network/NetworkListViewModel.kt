@@ -19,7 +19,7 @@ import io.valleria.core.base.EventViewModel
 import io.valleria.core.base.ViewMarker
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import resources.StringProvider
+import io.valleria.core.resources.StringProvider
 import tasks.GetBpsTransactionsTask
 import java.util.Locale
 

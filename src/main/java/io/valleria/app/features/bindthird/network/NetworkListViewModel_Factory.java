@@ -5,7 +5,7 @@ import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
 
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * The initial state comes from the caller on each call. Session and strings are fetched from their

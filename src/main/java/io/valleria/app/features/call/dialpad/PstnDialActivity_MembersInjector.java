@@ -4,20 +4,20 @@ import dagger.MembersInjector;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import app.ids.Navigator;
-import app.ids.VectorFeatures;
+import io.valleria.app.features.navigation.Navigator;
+import io.valleria.app.features.VectorFeatures;
 
-import di.ActiveSessionHolder;
+import io.valleria.app.core.di.ActiveSessionHolder;
 
 import calling.CallManager;
 
-import mdm.MdmService;
+import io.valleria.core.mdm.MdmService;
 
-import config.VectorConfiguration;
+import io.valleria.app.features.configuration.VectorConfiguration;
 
-import debug.DebugReceiver;
+import io.valleria.core.debug.DebugReceiver;
 
-import errors.ErrorFormatter;
+import io.valleria.core.error.ErrorFormatter;
 
 import io.valleria.app.features.createdirect.DirectRoomHelper;
 
@@ -32,8 +32,8 @@ import io.valleria.core.settings.SettingsProvider;
 import io.valleria.core.settings.VectorLocale2;
 import io.valleria.core.settings.VectorPreferences;
 
-import rageshake.BugReporter;
-import rageshake.RageShakeDetector;
+import io.valleria.app.features.rageshake.BugReporter;
+import io.valleria.app.features.rageshake.RageShakeDetector;
 
 import buildmeta.BuildMeta;
 

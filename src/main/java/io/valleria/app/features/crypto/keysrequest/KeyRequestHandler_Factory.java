@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import format.DateFormatter;
+import io.valleria.core.date.DateFormatter;
 
 import android.content.Context;
 

@@ -7,7 +7,7 @@ import matrix.MatrixProvider;
 
 import io.valleria.auth.api.session.Session;
 
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Not a plain provider: get() needs the initial state from the caller, since that value does not

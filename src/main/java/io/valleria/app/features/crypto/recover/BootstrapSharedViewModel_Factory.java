@@ -8,7 +8,7 @@ import io.valleria.app.features.auth.PendingAuthHandler;
 import service.RawService;
 import io.valleria.auth.api.session.Session;
 
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Does not implement Factory, because the view model also needs a BootstrapViewState that is known

@@ -14,21 +14,21 @@ import io.valleria.core.settings.SettingsProvider;
 import io.valleria.core.settings.VectorLocale;
 import io.valleria.core.settings.VectorPreferences;
 
-import rageshake.BugReporter;
-import rageshake.RageShakeDetector;
+import io.valleria.app.features.rageshake.BugReporter;
+import io.valleria.app.features.rageshake.RageShakeDetector;
 
-import build.BuildMeta;
+import io.valleria.core.resources.BuildMeta;
 
-import app.ids.Navigator;
-import app.ids.VectorFeatures;
+import io.valleria.app.features.navigation.Navigator;
+import io.valleria.app.features.VectorFeatures;
 
-import mdm.MdmService;
+import io.valleria.core.mdm.MdmService;
 
-import configuration.VectorConfiguration;
+import io.valleria.app.features.configuration.VectorConfiguration;
 
-import debug.DebugReceiver;
+import io.valleria.core.debug.DebugReceiver;
 
-import di.ActiveSessionHolder;
+import io.valleria.app.core.di.ActiveSessionHolder;
 
 import error.ErrorFormatter;
 

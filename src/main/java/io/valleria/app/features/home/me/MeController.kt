@@ -4,7 +4,7 @@ import theme.ThemeAttr
 
 import chart.ChartEntry
 
-import avatar.AvatarRenderer
+import io.valleria.app.features.home.AvatarRenderer
 
 import android.content.Context
 import android.view.View

@@ -9,12 +9,12 @@ import androidx.lifecycle.lifecycleScope
 import com.airbnb.mvrx.activityViewModel
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
-import avatar.AvatarRenderer
+import io.valleria.app.features.home.AvatarRenderer
 import app.binding.RecyclerScreenBinding
 import app.resources.ResourceIds
-import bugreport.BugReporter
+import io.valleria.app.features.rageshake.BugReporter
 import dagger.hilt.android.AndroidEntryPoint
-import di.ActiveSessionHolder
+import io.valleria.app.core.di.ActiveSessionHolder
 import io.valleria.app.core.discover.DiscoverBridge
 import io.valleria.app.core.wallet.WalletBridge
 import io.valleria.app.features.home.HomeActivitySharedAction

@@ -5,7 +5,7 @@ import dagger.internal.Provider;
 import dagger.internal.Providers;
 
 import render.AvatarRenderer;
-import di.ActiveSessionHolder;
+import io.valleria.app.core.di.ActiveSessionHolder;
 import report.BugReporter;
 
 import io.valleria.app.core.discover.DiscoverBridge;

@@ -13,7 +13,7 @@ import auth.AuthState
 import colors.ColorIds
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.LoginScreenBinding
-import app.ids.VectorFeatures
+import io.valleria.app.features.VectorFeatures
 import io.valleria.app.core.utils.openExternalUrl
 import io.valleria.app.features.login.LoginMode
 import io.valleria.app.features.login.SocialLoginButtonsView

@@ -6,7 +6,7 @@ import dagger.internal.Providers;
 
 import Uj.a_2;
 
-import app.ids.VectorFeatures;
+import io.valleria.app.features.VectorFeatures;
 
 /**
  * Sets four fields on FtueAuthCombinedLoginFragment: loginFieldsValidation, loginErrorParser,

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import build.BuildMeta;
+import io.valleria.core.resources.BuildMeta;
 
 /**
  * Sets buildMeta on FtueAuthServerUrlFormFragment each time injectMembers runs. Building this

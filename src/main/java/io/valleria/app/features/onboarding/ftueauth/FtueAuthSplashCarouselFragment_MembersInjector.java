@@ -4,9 +4,9 @@ import dagger.MembersInjector;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import app.ids.VectorFeatures;
+import io.valleria.app.features.VectorFeatures;
 
-import build.BuildMeta;
+import io.valleria.core.resources.BuildMeta;
 
 /**
  * Sets the four dependencies of FtueAuthSplashCarouselFragment by writing its fields directly, so

@@ -4,9 +4,9 @@ import dagger.MembersInjector;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import app.ids.VectorFeatures;
+import io.valleria.app.features.VectorFeatures;
 
-import build.BuildMeta;
+import io.valleria.core.resources.BuildMeta;
 
 /**
  * Fills vectorFeatures and buildMeta on FtueAuthSplashFragment by writing the fields directly, so

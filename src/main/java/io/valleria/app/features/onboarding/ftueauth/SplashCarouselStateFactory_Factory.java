@@ -7,7 +7,7 @@ import dagger.internal.Providers;
 import android.content.Context;
 
 import resources.LocaleProvider;
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 import app.state.Theme;
 
 /**

@@ -6,7 +6,7 @@ import dagger.internal.Providers;
 
 import avatars.AvatarRenderer;
 
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Each get() builds a new CreateRoomController, so callers never share one instance through this

@@ -9,7 +9,7 @@ import io.valleria.app.SpaceManager;
 import io.valleria.auth.api.session.Session;
 import io.valleria.core.analytics.AnalyticsTracker;
 
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * This does not implement Factory. The view model needs a CreateRoomViewState that only the caller

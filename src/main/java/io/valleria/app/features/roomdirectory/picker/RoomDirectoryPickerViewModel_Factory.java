@@ -5,9 +5,9 @@ import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
 
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
-import uistate.UiStateRepository;
+import io.valleria.app.features.home.UiStateRepository;
 
 /**
  * This is not a plain Factory because get() needs the initial view state, which the graph cannot

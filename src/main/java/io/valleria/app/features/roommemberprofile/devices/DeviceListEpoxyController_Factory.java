@@ -8,7 +8,7 @@ import io.valleria.core.settings.VectorPreferences;
 import io.valleria.core.utils.DimensionConverter;
 
 import resources.ColorProvider;
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Each get builds a new DeviceListEpoxyController. No instance is cached here.

@@ -6,7 +6,7 @@ import dagger.internal.Providers;
 
 import io.valleria.core.utils.DimensionConverter;
 import resources.ColorProvider;
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Each get builds a new DeviceTrustInfoEpoxyController. No instance is cached here.

@@ -6,7 +6,7 @@ import dagger.internal.Providers;
 import io.valleria.app.features.spaces.moderation.SpaceMembershipModerationHelper;
 import io.valleria.auth.api.session.Session;
 
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Not a provider itself. The view state is only known when the view model is created, so get takes

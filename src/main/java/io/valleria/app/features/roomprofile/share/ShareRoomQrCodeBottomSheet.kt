@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
-import avatar.AvatarRenderer
+import io.valleria.app.features.home.AvatarRenderer
 import app.binding.RoomInviteBinding
 import app.fontscale.ClickBinder
 import dagger.hilt.android.AndroidEntryPoint

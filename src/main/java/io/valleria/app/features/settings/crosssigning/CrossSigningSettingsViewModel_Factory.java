@@ -7,7 +7,7 @@ import io.valleria.app.features.auth.PendingAuthHandler;
 import io.valleria.app.features.login.ReAuthHelper;
 import io.valleria.auth.api.session.Session;
 
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Stores only providers. The initial state arrives with each call because it is known only when

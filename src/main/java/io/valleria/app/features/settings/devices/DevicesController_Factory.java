@@ -6,10 +6,10 @@ import dagger.internal.Providers;
 
 import formatting.DateFormatter;
 
-import errors.ErrorFormatter;
+import io.valleria.core.error.ErrorFormatter;
 
 import resources.ColorProvider;
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 import io.valleria.core.settings.VectorPreferences;
 import io.valleria.core.utils.DimensionConverter;

@@ -10,7 +10,7 @@ import io.valleria.app.features.settings.devices.v2.list.CheckIfSessionIsInactiv
 import io.valleria.app.features.settings.devices.v2.verification.GetEncryptionTrustLevelForDeviceUseCase;
 import io.valleria.auth.api.session.Session;
 
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * This class does not implement Factory, because the initial DevicesViewState comes from the

@@ -9,7 +9,7 @@ import storage.LightweightSettingsStorage;
 import io.valleria.app.features.home.room.threads.ThreadsManager;
 import io.valleria.core.settings.VectorPreferences;
 
-import app.ids.VectorFeatures;
+import io.valleria.app.features.VectorFeatures;
 
 @SuppressWarnings({
     "unchecked",

@@ -1,6 +1,6 @@
 package io.valleria.app.features.settings.locale;
 
-import configuration.VectorConfiguration;
+import io.valleria.app.features.configuration.VectorConfiguration;
 
 import dagger.internal.Provider;
 import dagger.internal.Providers;

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import di.ActiveSessionHolder;
+import io.valleria.app.core.di.ActiveSessionHolder;
 import di.BaseHolderModel;
 
 import io.valleria.core.notification.NotificationPermissionManager;
@@ -14,7 +14,7 @@ import io.valleria.core.push.PushersManager;
 import io.valleria.core.push.UnifiedPushHelper;
 import io.valleria.core.settings.VectorPreferences;
 
-import app.ids.VectorFeatures;
+import io.valleria.app.features.VectorFeatures;
 
 /**
  * Fills nine fields of VectorSettingsNotificationFragment by direct assignment. Those fields must

@@ -7,7 +7,7 @@ import dagger.internal.Providers;
 import error.ErrorFormatter;
 
 import resources.ColorProvider;
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 @SuppressWarnings({
     "unchecked",

@@ -6,7 +6,7 @@ import dagger.internal.Providers;
 import io.valleria.app.features.auth.PendingAuthHandler;
 import io.valleria.auth.api.session.Session;
 
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 @SuppressWarnings({
     "unchecked",

@@ -1,6 +1,6 @@
 package io.valleria.app.features.settings_v2.account
 
-import avatar.AvatarRenderer
+import io.valleria.app.features.home.AvatarRenderer
 import com.airbnb.epoxy.TypedEpoxyController
 import formitems.formRow
 import formitems.sectionHeader

@@ -5,7 +5,7 @@ import dagger.internal.Providers;
 
 import io.valleria.core.settings.VectorLocale;
 
-import reporting.BugReporter;
+import io.valleria.app.features.rageshake.BugReporter;
 
 import dagger.MembersInjector;
 

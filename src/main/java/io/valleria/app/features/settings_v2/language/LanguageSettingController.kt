@@ -8,7 +8,7 @@ import com.airbnb.mvrx.Uninitialized
 
 import drawables.DrawableIds
 
-import errors.ErrorFormatter
+import io.valleria.core.error.ErrorFormatter
 
 import io.valleria.app.features.form.FormBlankItem_
 import io.valleria.app.features.form.buildMenuGroupsForm

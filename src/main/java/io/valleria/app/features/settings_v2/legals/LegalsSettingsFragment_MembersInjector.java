@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import bugreport.BugReporter;
+import io.valleria.app.features.rageshake.BugReporter;
 
 /**
  * Sets LegalsSettingsFragment fields after construction. The controller is set before the bug

@@ -7,10 +7,10 @@ import dagger.internal.Providers;
 import io.valleria.auth.api.session.Session;
 import io.valleria.core.analytics.AnalyticsTracker;
 import io.valleria.core.base.BaseActivityInjector;
-import config.VectorConfiguration;
-import debug.DebugReceiver;
-import mdm.MdmService;
-import meta.BuildMeta;
+import io.valleria.app.features.configuration.VectorConfiguration;
+import io.valleria.core.debug.DebugReceiver;
+import io.valleria.core.mdm.MdmService;
+import io.valleria.core.resources.BuildMeta;
 import io.valleria.core.pin.PinLocker;
 import io.valleria.core.platform.PlatformInjector;
 import io.valleria.core.session.SessionListener;
@@ -18,15 +18,15 @@ import io.valleria.core.settings.SettingsProvider;
 import io.valleria.core.settings.VectorLocale2;
 import io.valleria.core.settings.VectorPreferences;
 
-import bugreport.BugReporter;
+import io.valleria.app.features.rageshake.BugReporter;
 import bugreport.RageShakeDetector;
 
-import di.ActiveSessionHolder;
+import io.valleria.app.core.di.ActiveSessionHolder;
 
 import error.ErrorFormatter;
 
-import app.ids.Navigator;
-import app.ids.VectorFeatures;
+import io.valleria.app.features.navigation.Navigator;
+import io.valleria.app.features.VectorFeatures;
 
 /**
  * Fills SoftLogoutActivity's fields from seventeen providers. Every injectMembers call asks each

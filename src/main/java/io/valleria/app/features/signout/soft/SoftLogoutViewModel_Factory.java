@@ -3,7 +3,7 @@ package io.valleria.app.features.signout.soft;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import di.ActiveSessionHolder;
+import io.valleria.app.core.di.ActiveSessionHolder;
 
 import io.valleria.auth.api.session.Session;
 import auth.AuthenticationService;

@@ -8,7 +8,7 @@ import formatter.ErrorFormatter;
 import io.valleria.auth.api.session.Session;
 import io.valleria.core.analytics.AnalyticsTracker;
 
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Builds CreateSpaceViewModel from a CreateSpaceState supplied by the caller plus five injected

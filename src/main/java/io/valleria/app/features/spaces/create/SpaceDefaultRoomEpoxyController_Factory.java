@@ -5,7 +5,7 @@ import dagger.internal.Providers;
 
 import javax.inject.Provider;
 
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 import resources.ColorProvider;
 
 /**

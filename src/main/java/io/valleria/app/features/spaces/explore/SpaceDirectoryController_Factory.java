@@ -4,14 +4,14 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import avatar.AvatarRenderer;
+import io.valleria.app.features.home.AvatarRenderer;
 
 import android.content.res.Resources;
 
 import resources.ColorProvider;
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
-import errors.ErrorFormatter;
+import io.valleria.core.error.ErrorFormatter;
 
 /**
  * Builds a SpaceDirectoryController from five providers; every get() call constructs a new

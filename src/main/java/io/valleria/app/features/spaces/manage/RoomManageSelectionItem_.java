@@ -4,7 +4,7 @@ import epoxy.BaseEpoxyHolder;
 
 import android.view.ViewParent;
 
-import avatar.AvatarRenderer;
+import io.valleria.app.features.home.AvatarRenderer;
 
 import matrix.MatrixItem;
 

@@ -4,13 +4,13 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import avatar.AvatarRenderer;
+import io.valleria.app.features.home.AvatarRenderer;
 
 import io.valleria.app.features.roomprofile.members.RoomMemberSummaryFilter;
 import io.valleria.core.utils.DimensionConverter;
 
 import resources.ColorProvider;
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Creates a new SpacePeopleListController on every get() from five providers.

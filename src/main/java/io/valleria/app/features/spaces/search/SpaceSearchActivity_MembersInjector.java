@@ -4,10 +4,10 @@ import dagger.MembersInjector;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import configuration.VectorConfiguration;
-import debug.DebugReceiver;
-import di.ActiveSessionHolder;
-import errors.ErrorFormatter;
+import io.valleria.app.features.configuration.VectorConfiguration;
+import io.valleria.core.debug.DebugReceiver;
+import io.valleria.app.core.di.ActiveSessionHolder;
+import io.valleria.core.error.ErrorFormatter;
 import io.valleria.app.features.permalink.PermalinkHandler;
 import io.valleria.core.analytics.AnalyticsTracker;
 import io.valleria.core.base.BaseActivityInjector;
@@ -17,12 +17,12 @@ import io.valleria.core.session.SessionListener;
 import io.valleria.core.settings.SettingsProvider;
 import io.valleria.core.settings.VectorLocale2;
 import io.valleria.core.settings.VectorPreferences;
-import mdm.MdmService;
-import app.ids.Navigator;
-import app.ids.VectorFeatures;
+import io.valleria.core.mdm.MdmService;
+import io.valleria.app.features.navigation.Navigator;
+import io.valleria.app.features.VectorFeatures;
 
-import rageshake.BugReporter;
-import rageshake.RageShakeDetector;
+import io.valleria.app.features.rageshake.BugReporter;
+import io.valleria.app.features.rageshake.RageShakeDetector;
 
 import utils.BuildMeta;
 

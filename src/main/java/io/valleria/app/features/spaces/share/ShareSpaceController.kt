@@ -1,7 +1,7 @@
 package io.valleria.app.features.spaces.share
 
 import appshare.AppShareItem
-import avatar.AvatarRenderer
+import io.valleria.app.features.home.AvatarRenderer
 import com.airbnb.epoxy.EpoxyController
 
 class ShareSpaceController(

@@ -4,13 +4,13 @@ import dagger.MembersInjector;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import app.ids.Navigator;
-import app.ids.VectorFeatures;
+import io.valleria.app.features.navigation.Navigator;
+import io.valleria.app.features.VectorFeatures;
 
-import mdm.MdmService;
-import config.VectorConfiguration;
-import di.ActiveSessionHolder;
-import debug.DebugReceiver;
+import io.valleria.core.mdm.MdmService;
+import io.valleria.app.features.configuration.VectorConfiguration;
+import io.valleria.app.core.di.ActiveSessionHolder;
+import io.valleria.core.debug.DebugReceiver;
 import io.valleria.core.analytics.AnalyticsTracker;
 import io.valleria.core.base.BaseActivityInjector;
 import io.valleria.core.base.OrientationLocker;
@@ -21,12 +21,12 @@ import io.valleria.core.settings.SettingsProvider;
 import io.valleria.core.settings.VectorLocale2;
 import io.valleria.core.settings.VectorPreferences;
 
-import rageshake.BugReporter;
-import rageshake.RageShakeDetector;
+import io.valleria.app.features.rageshake.BugReporter;
+import io.valleria.app.features.rageshake.RageShakeDetector;
 
-import build.BuildMeta;
+import io.valleria.core.resources.BuildMeta;
 
-import errors.ErrorFormatter;
+import io.valleria.core.error.ErrorFormatter;
 
 /**
  * Fills the opt-in activity's fields from seventeen providers: ten through BaseActivityInjector,

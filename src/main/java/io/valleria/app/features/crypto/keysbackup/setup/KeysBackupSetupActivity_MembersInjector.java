@@ -12,18 +12,18 @@ import io.valleria.core.settings.SettingsProvider;
 import io.valleria.core.settings.VectorLocale2;
 import io.valleria.core.settings.VectorPreferences;
 
-import bugreport.BugReporter;
+import io.valleria.app.features.rageshake.BugReporter;
 import bugreport.RageShakeDetector;
 
-import app.ids.Navigator;
-import app.ids.VectorFeatures;
+import io.valleria.app.features.navigation.Navigator;
+import io.valleria.app.features.VectorFeatures;
 
-import di.ActiveSessionHolder;
+import io.valleria.app.core.di.ActiveSessionHolder;
 import error.ErrorFormatter;
-import debug.DebugReceiver;
-import mdm.MdmService;
+import io.valleria.core.debug.DebugReceiver;
+import io.valleria.core.mdm.MdmService;
 import vector.VectorConfiguration;
-import meta.BuildMeta;
+import io.valleria.core.resources.BuildMeta;
 
 /**
  * Fills every injectable field of KeysBackupSetupActivity. Base-layer fields are set first and the

@@ -7,7 +7,7 @@ import dagger.internal.Providers;
 import app.pill.EventHtmlRenderer;
 
 import resources.ColorProvider;
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Builds a new SelfVerificationController on every get(), taking each dependency from its provider

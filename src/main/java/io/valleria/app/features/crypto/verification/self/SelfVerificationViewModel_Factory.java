@@ -8,8 +8,8 @@ import dagger.internal.Providers;
 import io.valleria.app.features.crypto.verification.SupportedVerificationMethodsProvider;
 import io.valleria.auth.api.session.Session;
 
-import matrix.Matrix;
-import resources.StringProvider;
+import io.valleria.chat.api.Matrix;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Assisted factory: the caller supplies state at creation time, and the other five dependencies

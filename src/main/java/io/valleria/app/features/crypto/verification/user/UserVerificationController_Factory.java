@@ -6,7 +6,7 @@ import dagger.internal.Providers;
 
 import app.pill.EventHtmlRenderer;
 
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 import resources.ColorProvider;
 
 /**

@@ -8,7 +8,7 @@ import matrix.MatrixProvider;
 import io.valleria.app.features.crypto.verification.SupportedVerificationMethodsProvider;
 import io.valleria.auth.api.session.Session;
 
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * This implements no factory interface. The initial state arrives at call time and the other four

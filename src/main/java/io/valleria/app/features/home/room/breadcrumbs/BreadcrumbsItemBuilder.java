@@ -1,6 +1,6 @@
 package io.valleria.app.features.home.room.breadcrumbs;
 
-import avatar.AvatarRenderer;
+import io.valleria.app.features.home.AvatarRenderer;
 
 import matrix.MatrixItem;
 

@@ -3,7 +3,7 @@ package io.valleria.app.features.home.room.detail;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import avatar.AvatarRenderer;
+import io.valleria.app.features.home.AvatarRenderer;
 
 import androidx.lifecycle.y_2;
 

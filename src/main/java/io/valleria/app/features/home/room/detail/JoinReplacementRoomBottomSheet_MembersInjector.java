@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import errors.ErrorFormatter;
+import io.valleria.core.error.ErrorFormatter;
 
 /**
  * Sets errorFormatter on a JoinReplacementRoomBottomSheet. The provider is resolved again on every

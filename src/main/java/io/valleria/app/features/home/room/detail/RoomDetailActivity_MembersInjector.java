@@ -1,20 +1,20 @@
 package io.valleria.app.features.home.room.detail;
 
-import di.ActiveSessionHolder;
+import io.valleria.app.core.di.ActiveSessionHolder;
 
-import bugreport.BugReporter;
+import io.valleria.app.features.rageshake.BugReporter;
 import bugreport.RageShakeDetector;
 
 import common.BuildMeta;
 
-import config.VectorConfiguration;
+import io.valleria.app.features.configuration.VectorConfiguration;
 
-import debug.DebugReceiver;
+import io.valleria.core.debug.DebugReceiver;
 
 import error.ErrorFormatter;
 
-import app.ids.Navigator;
-import app.ids.VectorFeatures;
+import io.valleria.app.features.navigation.Navigator;
+import io.valleria.app.features.VectorFeatures;
 
 import dagger.MembersInjector;
 import dagger.internal.Provider;
@@ -30,7 +30,7 @@ import io.valleria.core.settings.VectorLocale;
 import io.valleria.core.settings.VectorPreferences;
 import io.valleria.core.voicebroadcast.VoiceBroadcastPlaybackTracker;
 
-import mdm.MdmService;
+import io.valleria.core.mdm.MdmService;
 
 /**
  * Fills the injectable fields of a RoomDetailActivity from seventeen providers. Ten go through

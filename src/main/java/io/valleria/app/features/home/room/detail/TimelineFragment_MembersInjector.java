@@ -1,13 +1,13 @@
 package io.valleria.app.features.home.room.detail;
 
-import avatar.AvatarRenderer;
+import io.valleria.app.features.home.AvatarRenderer;
 import avatar.MatrixItemColorProvider;
 
 import call.CallManager;
 
 import common.ColorProvider;
 
-import app.ids.VectorFeatures;
+import io.valleria.app.features.VectorFeatures;
 
 import app.pill.EventHtmlRenderer;
 

@@ -31,7 +31,7 @@ import io.valleria.core.voicebroadcast.VoiceBroadcastHelper;
 import common.BuildMeta;
 import common.StringProvider;
 
-import errors.ErrorFormatter;
+import io.valleria.core.error.ErrorFormatter;
 
 import typing.TypingHelper;
 

@@ -6,7 +6,7 @@ import dagger.internal.Providers;
 
 import io.valleria.core.settings.UserPreferences;
 
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 @SuppressWarnings({
     "unchecked",

@@ -14,7 +14,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import di.HiltMavericksViewModelFactory
 import di.MavericksAssistedViewModelFactory
-import errors.ErrorFormatter
+import io.valleria.core.error.ErrorFormatter
 import io.valleria.app.SpaceManager
 import io.valleria.auth.api.session.Session
 import io.valleria.auth.api.session.scopeOf
@@ -45,7 +45,7 @@ import matrixitem.bestName
 import membership.ChangeMembershipState
 import powerlevels.PowerLevelResult
 import powerlevels.PowerLevelsEvaluator
-import resources.StringProvider
+import io.valleria.core.resources.StringProvider
 import roomstate.isPublic
 import user.toMatrixItemMember
 import utils.isTrue

@@ -9,9 +9,9 @@ import io.valleria.core.analytics.AnalyticsTracker;
 import io.valleria.core.notification.NotificationStatus;
 import io.valleria.core.settings.VectorPreferences;
 
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
-import errors.ErrorFormatter;
+import io.valleria.core.error.ErrorFormatter;
 
 @SuppressWarnings({
     "unchecked",

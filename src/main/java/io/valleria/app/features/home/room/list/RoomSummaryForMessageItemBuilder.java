@@ -1,6 +1,6 @@
 package io.valleria.app.features.home.room.list;
 
-import avatar.AvatarRenderer;
+import io.valleria.app.features.home.AvatarRenderer;
 
 import android.view.View;
 

@@ -27,7 +27,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 import event.FormattedEvent;
-import avatar.AvatarRenderer;
+import io.valleria.app.features.home.AvatarRenderer;
 import item.MatrixItem;
 import item.MatrixItem.MatrixItemMember;
 import presence.UserPresence;

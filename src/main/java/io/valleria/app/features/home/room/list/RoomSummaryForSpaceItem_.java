@@ -3,7 +3,7 @@ package io.valleria.app.features.home.room.list;
 import android.view.View;
 import android.view.ViewParent;
 
-import avatar.AvatarRenderer;
+import io.valleria.app.features.home.AvatarRenderer;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;

@@ -10,13 +10,13 @@ import io.valleria.app.features.home.room.list.usecase.GetLatestPreviewableEvent
 import io.valleria.app.features.matrixto.SpaceCardRenderer;
 import io.valleria.auth.api.session.Session;
 
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 import format.DisplayableEventFormatter;
 
 import typing.TypingHelper;
 
-import avatar.AvatarRenderer;
+import io.valleria.app.features.home.AvatarRenderer;
 
 import error.ErrorFormatter;
 

@@ -2,7 +2,7 @@ package io.valleria.app.features.home.room.list;
 
 import android.view.View;
 
-import avatar.AvatarRenderer;
+import io.valleria.app.features.home.AvatarRenderer;
 
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelBoundListener;

@@ -1,21 +1,21 @@
 package io.valleria.app.features.home.room.threads;
 
-import di.ActiveSessionHolder;
+import io.valleria.app.core.di.ActiveSessionHolder;
 
-import avatar.AvatarRenderer;
+import io.valleria.app.features.home.AvatarRenderer;
 
-import configuration.VectorConfiguration;
+import io.valleria.app.features.configuration.VectorConfiguration;
 
-import debug.DebugReceiver;
+import io.valleria.core.debug.DebugReceiver;
 
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import errors.ErrorFormatter;
+import io.valleria.core.error.ErrorFormatter;
 
-import app.ids.Navigator;
-import app.ids.VectorFeatures;
+import io.valleria.app.features.navigation.Navigator;
+import io.valleria.app.features.VectorFeatures;
 
 import io.valleria.core.base.BaseActivity_MembersInjector;
 import io.valleria.core.pin.PinLocker;
@@ -25,12 +25,12 @@ import io.valleria.core.settings.SettingsProvider;
 import io.valleria.core.settings.VectorLocale;
 import io.valleria.core.settings.VectorPreferences;
 
-import mdm.MdmService;
+import io.valleria.core.mdm.MdmService;
 
-import rageshake.BugReporter;
-import rageshake.RageShakeDetector;
+import io.valleria.app.features.rageshake.BugReporter;
+import io.valleria.app.features.rageshake.RageShakeDetector;
 
-import resources.BuildMeta;
+import io.valleria.core.resources.BuildMeta;
 
 /**
  * Sets seventeen fields on a ThreadsActivity. The first ten go through BaseActivity's injector,

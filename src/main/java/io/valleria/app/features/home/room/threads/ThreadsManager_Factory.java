@@ -6,7 +6,7 @@ import dagger.internal.Providers;
 
 import io.valleria.core.settings.VectorPreferences;
 
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 import storage.LightweightSettingsStorage;
 

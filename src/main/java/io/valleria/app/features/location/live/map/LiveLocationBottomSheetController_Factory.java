@@ -4,11 +4,11 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import format.DateFormatter;
+import io.valleria.core.date.DateFormatter;
 
-import avatar.AvatarRenderer;
+import io.valleria.app.features.home.AvatarRenderer;
 
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 import io.valleria.lib.core.utils.timer.Clock;
 

@@ -1,6 +1,6 @@
 package io.valleria.app.features.location.live.map;
 
-import avatar.AvatarRenderer;
+import io.valleria.app.features.home.AvatarRenderer;
 
 import matrix.MatrixItem;
 
@@ -12,7 +12,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import io.valleria.lib.core.utils.timer.Clock;
 
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Chainable setters for one live-location user row. Every call returns the builder, so a whole row

@@ -1,6 +1,6 @@
 package io.valleria.app.features.location.live.map;
 
-import avatar.AvatarRenderer;
+import io.valleria.app.features.home.AvatarRenderer;
 
 import android.view.ViewParent;
 
@@ -16,7 +16,7 @@ import io.valleria.lib.core.utils.timer.Clock;
 
 import matrix.MatrixItem;
 
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Generated Epoxy model for a live-location user row. Each property setter calls onMutation()

@@ -10,7 +10,7 @@ import io.valleria.lib.core.utils.timer.Clock;
 
 import javax.inject.Provider;
 
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Builds a LiveLocationNotificationBuilder from four providers. Every get() asks each provider

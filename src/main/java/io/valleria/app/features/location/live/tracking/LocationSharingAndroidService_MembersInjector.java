@@ -3,7 +3,7 @@ package io.valleria.app.features.location.live.tracking;
 import dagger.MembersInjector;
 import dagger.internal.Providers;
 
-import di.ActiveSessionHolder;
+import io.valleria.app.core.di.ActiveSessionHolder;
 
 import io.valleria.app.features.location.LocationTracker;
 import io.valleria.app.features.location.live.GetLiveLocationShareSummaryUseCase;

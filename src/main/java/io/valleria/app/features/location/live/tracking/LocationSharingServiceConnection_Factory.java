@@ -3,7 +3,7 @@ package io.valleria.app.features.location.live.tracking;
 import dagger.internal.Factory;
 import dagger.internal.Providers;
 
-import di.ActiveSessionHolder;
+import io.valleria.app.core.di.ActiveSessionHolder;
 
 import android.content.Context;
 

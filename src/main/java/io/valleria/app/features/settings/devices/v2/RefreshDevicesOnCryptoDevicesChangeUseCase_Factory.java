@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import di.ActiveSessionHolder;
+import io.valleria.app.core.di.ActiveSessionHolder;
 
 /**
  * Dagger factory for RefreshDevicesOnCryptoDevicesChangeUseCase. Its only dependency is the

@@ -10,9 +10,9 @@ import io.valleria.app.features.settings.devices.v2.signout.BuildConfirmSignoutD
 
 import resources.ColorProvider;
 import resources.DrawableProvider;
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
-import app.ids.VectorFeatures;
+import io.valleria.app.features.VectorFeatures;
 
 /**
  * Sets the fragment's injected fields after construction. Android creates fragments through a

@@ -7,7 +7,7 @@ import dagger.internal.Providers;
 import io.valleria.core.notification.NotificationActionIds;
 import io.valleria.core.notification.TroubleshootFragmentFactory;
 
-import bugreport.BugReporter;
+import io.valleria.app.features.rageshake.BugReporter;
 
 /**
  * Fills the fragment's bugReporter, testManagerFactory and actionIds fields from providers.

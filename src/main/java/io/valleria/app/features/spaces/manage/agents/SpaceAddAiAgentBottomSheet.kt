@@ -12,7 +12,7 @@ import binding.FormBinding
 import fontscale.bind
 import resources.ResourceIds
 import drawables.DrawableIds
-import avatar.AvatarRenderer
+import io.valleria.app.features.home.AvatarRenderer
 import matrix.MatrixItem
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.parentFragmentViewModel
@@ -20,7 +20,7 @@ import com.airbnb.mvrx.withState
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import color.ThemeColorResolver
-import build.BuildMeta
+import io.valleria.core.resources.BuildMeta
 import theme.ThemeAttrs
 
 /**

@@ -1,8 +1,8 @@
 package io.valleria.app.features.spaces.manage.agents;
 
-import avatar.AvatarRenderer;
+import io.valleria.app.features.home.AvatarRenderer;
 
-import build.BuildMeta;
+import io.valleria.core.resources.BuildMeta;
 
 import dagger.MembersInjector;
 import dagger.internal.Provider;

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import avatar.AvatarRenderer
+import io.valleria.app.features.home.AvatarRenderer
 import app.binding.NestedScrollDetailBinding
 import com.airbnb.mvrx.args
 import com.airbnb.mvrx.parentFragmentViewModel

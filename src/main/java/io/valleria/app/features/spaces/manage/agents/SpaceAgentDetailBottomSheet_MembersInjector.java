@@ -1,6 +1,6 @@
 package io.valleria.app.features.spaces.manage.agents;
 
-import avatar.AvatarRenderer;
+import io.valleria.app.features.home.AvatarRenderer;
 
 import dagger.MembersInjector;
 import dagger.internal.Provider;

@@ -3,7 +3,7 @@ package io.valleria.app.features.spaces.manage.agents
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import avatar.AvatarRenderer
+import io.valleria.app.features.home.AvatarRenderer
 import io.valleria.app.AppResourceIds
 import io.valleria.app.ViewIds
 import io.valleria.core.extensions.bindText

@@ -9,7 +9,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import di.HiltMavericksViewModelFactory
 import di.ViewModelProvider
-import errors.ErrorFormatter
+import io.valleria.core.error.ErrorFormatter
 import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.query.QueryStringValue
 import io.valleria.chat.api.session.room.model.Agent

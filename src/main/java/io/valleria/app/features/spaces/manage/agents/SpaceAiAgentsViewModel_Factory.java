@@ -3,11 +3,11 @@ package io.valleria.app.features.spaces.manage.agents;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import errors.ErrorFormatter;
+import io.valleria.core.error.ErrorFormatter;
 
 import io.valleria.auth.api.session.Session;
 
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Builds SpaceAiAgentsViewModel from an initial state supplied by the caller plus the injected

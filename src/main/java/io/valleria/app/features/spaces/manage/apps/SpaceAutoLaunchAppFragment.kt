@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import avatar.AvatarRenderer
+import io.valleria.app.features.home.AvatarRenderer
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import app.binding.AppBarListBinding

@@ -17,7 +17,7 @@ import io.valleria.services.extensions.getRoom
 import io.valleria.services.flow.mapOptional
 import io.valleria.services.flow.toFlowRoom
 import timber.log.Timber
-import errors.ErrorFormatter
+import io.valleria.core.error.ErrorFormatter
 import summary.RoomSummary
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn

@@ -6,7 +6,7 @@ import dagger.internal.Providers;
 
 import matrixitem.AvatarRenderer;
 
-import app.ids.VectorFeatures;
+import io.valleria.app.features.VectorFeatures;
 import app.share2.IntentShareDispatcher;
 
 import io.valleria.app.features.home.room.detail.AutoCompleter;

@@ -6,13 +6,13 @@ import dagger.internal.Providers;
 
 import dates.DateFormatter;
 
-import avatar.AvatarRenderer;
+import io.valleria.app.features.home.AvatarRenderer;
 
 import io.valleria.auth.api.session.Session;
 import io.valleria.core.settings.UserPreferences;
 import io.valleria.lib.core.utils.timer.Clock;
 
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 import format.DisplayableEventFormatter;
 

@@ -2,7 +2,7 @@ package io.valleria.app.features.home.room.detail.search;
 
 import text.FormattedEvent;
 
-import avatar.AvatarRenderer;
+import io.valleria.app.features.home.AvatarRenderer;
 
 import matrix.MatrixItem;
 

@@ -6,7 +6,7 @@ import dagger.internal.Providers;
 
 import date.DateFormatter;
 
-import avatar.AvatarRenderer;
+import io.valleria.app.features.home.AvatarRenderer;
 import avatar.MatrixItemAliasProvider;
 
 import android.os.Handler;

@@ -6,7 +6,7 @@ import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
 
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Each get builds a fresh UpgradeRoomViewModelTask from the current session and string providers.

@@ -6,7 +6,7 @@ import dagger.internal.Providers;
 
 import resources.ColorProvider;
 
-import app.ids.Navigator;
+import io.valleria.app.features.navigation.Navigator;
 
 /**
  * Writes the three fields of RoomWidgetsBottomSheet directly, so those fields cannot be private.

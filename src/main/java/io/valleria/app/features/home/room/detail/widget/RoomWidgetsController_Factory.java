@@ -5,7 +5,7 @@ import dagger.internal.Provider;
 import dagger.internal.Providers;
 
 import resources.ColorProvider;
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Supplies RoomWidgetsController from a string provider and a color provider.

@@ -4,13 +4,13 @@ import dagger.MembersInjector;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import errors.ErrorFormatter;
+import io.valleria.core.error.ErrorFormatter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.valleria.auth.api.session.Session;
 
-import app.ids.Navigator;
+import io.valleria.app.features.navigation.Navigator;
 
 /**
  * Assigns the five injected fields of a RoomListQuickActionsBottomSheet. The fields are written

@@ -7,7 +7,7 @@ import io.valleria.auth.api.session.Session;
 import io.valleria.core.analytics.AnalyticsTracker;
 
 import resources.DrawableProvider;
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Builds view models from two sources: initialState is supplied by the caller for each creation,

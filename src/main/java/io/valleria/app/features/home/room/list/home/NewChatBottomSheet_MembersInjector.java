@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import app.ids.Navigator;
+import io.valleria.app.features.navigation.Navigator;
 
 /**
  * Sets only the navigator field. navigatorProvider.get() runs on every injectMembers call, and the

@@ -1,6 +1,6 @@
 package io.valleria.app.features.home.room.list.usecase;
 
-import di.ActiveSessionHolder;
+import io.valleria.app.core.di.ActiveSessionHolder;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

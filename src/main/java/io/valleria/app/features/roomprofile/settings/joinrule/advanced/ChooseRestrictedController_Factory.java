@@ -1,6 +1,6 @@
 package io.valleria.app.features.roomprofile.settings.joinrule.advanced;
 
-import avatar.AvatarRenderer;
+import io.valleria.app.features.home.AvatarRenderer;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -4,9 +4,9 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import format.DateFormatter;
+import io.valleria.core.date.DateFormatter;
 
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 import io.valleria.core.utils.DimensionConverter;
 

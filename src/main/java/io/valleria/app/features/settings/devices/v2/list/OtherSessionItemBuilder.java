@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 
 import resources.ColorProvider;
 import resources.DrawableProvider;
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * A builder of {@link OtherSessionItem} builder for chaining calls to set attributes

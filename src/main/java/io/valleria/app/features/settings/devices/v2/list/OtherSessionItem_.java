@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 
 import resources.ColorProvider;
 import resources.DrawableProvider;
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Generated Epoxy model.

@@ -8,7 +8,7 @@ import date.DateFormatter;
 
 import resources.ColorProvider;
 import resources.DrawableProvider;
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 @SuppressWarnings({
     "unchecked",

@@ -7,7 +7,7 @@ import dagger.internal.Providers;
 import formatter.DateFormatter;
 import resources.ColorProvider;
 import resources.DrawableProvider;
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 import io.valleria.app.features.settings.devices.v2.signout.BuildConfirmSignoutDialogUseCase;
 

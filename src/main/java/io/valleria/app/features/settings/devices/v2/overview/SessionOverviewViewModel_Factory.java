@@ -3,7 +3,7 @@ package io.valleria.app.features.settings.devices.v2.overview;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import di.ActiveSessionHolder;
+import io.valleria.app.core.di.ActiveSessionHolder;
 
 import io.valleria.app.features.auth.PendingAuthHandler;
 import io.valleria.app.features.settings.devices.v2.RefreshDevicesUseCase;

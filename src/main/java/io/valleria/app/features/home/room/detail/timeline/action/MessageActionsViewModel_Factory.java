@@ -12,7 +12,7 @@ import error.ErrorFormatter;
 import io.valleria.auth.api.session.Session;
 import io.valleria.core.settings.VectorPreferences;
 
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 import format.NoticeEventFormatter;
 

@@ -33,7 +33,7 @@ import io.valleria.core.voicebroadcast.VoiceBroadcastPlaybackTracker;
 import io.valleria.lib.core.utils.timer.Clock;
 
 import resources.ColorProvider;
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Dagger factory for MessageItemFactory, the widest in this package with 29 dependencies. It also

@@ -7,7 +7,7 @@ import dagger.internal.Providers;
 import io.valleria.auth.api.session.Session;
 import io.valleria.core.settings.UserPreferences;
 
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Supplies RoomCreateItemFactory objects. It keeps providers, not resolved values, so no

@@ -11,7 +11,7 @@ import io.valleria.app.features.home.room.detail.timeline.helper.MessageItemAttr
 import io.valleria.auth.api.session.Session;
 import io.valleria.core.settings.UserPreferences;
 
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Supplies VerificationItemFactory from eight providers covering colors, message information, item

@@ -4,12 +4,12 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import avatar.AvatarRenderer;
+import io.valleria.app.features.home.AvatarRenderer;
 
 import io.valleria.app.features.home.room.detail.timeline.MessageColorProvider;
 import io.valleria.core.settings.UserPreferences;
 
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 import format.DisplayableEventFormatter;
 

@@ -1,6 +1,6 @@
 package io.valleria.app.features.home.room.detail.timeline.item;
 
-import format.DateFormatter;
+import io.valleria.core.date.DateFormatter;
 
 import android.view.ViewParent;
 

@@ -1,6 +1,6 @@
 package io.valleria.app.features.home.room.detail.timeline.item;
 
-import avatar.AvatarRenderer;
+import io.valleria.app.features.home.AvatarRenderer;
 
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelBoundListener;

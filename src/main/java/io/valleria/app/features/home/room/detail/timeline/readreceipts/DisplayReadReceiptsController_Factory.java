@@ -5,7 +5,7 @@ import dagger.internal.Providers;
 
 import date.DateFormatter;
 
-import avatar.AvatarRenderer;
+import io.valleria.app.features.home.AvatarRenderer;
 
 import io.valleria.auth.api.session.Session;
 

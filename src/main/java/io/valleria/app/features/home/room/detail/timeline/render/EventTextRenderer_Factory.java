@@ -3,11 +3,11 @@ package io.valleria.app.features.home.room.detail.timeline.render;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import avatar.AvatarRenderer;
+import io.valleria.app.features.home.AvatarRenderer;
 
 import android.content.Context;
 
-import di.ActiveSessionHolder;
+import io.valleria.app.core.di.ActiveSessionHolder;
 
 /**
  * roomId is supplied by the caller on each call, while the other three dependencies come from

@@ -14,9 +14,9 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
-import avatar.AvatarRenderer
+import io.valleria.app.features.home.AvatarRenderer
 import app.binding.SettingActionsBinding
-import app.ids.Navigator
+import io.valleria.app.features.navigation.Navigator
 import dagger.hilt.android.AndroidEntryPoint
 import app.dialog.factory.DialogFactory
 import io.valleria.app.AppResourceIds

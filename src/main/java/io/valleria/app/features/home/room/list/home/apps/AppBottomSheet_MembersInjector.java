@@ -1,12 +1,12 @@
 package io.valleria.app.features.home.room.list.home.apps;
 
-import avatar.AvatarRenderer;
+import io.valleria.app.features.home.AvatarRenderer;
 
 import dagger.MembersInjector;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import app.ids.Navigator;
+import io.valleria.app.features.navigation.Navigator;
 
 /**
  * Fills an AppBottomSheet's navigator and avatarRenderer fields. Each injectMembers call asks both

@@ -29,7 +29,7 @@ import io.valleria.services.extensions.getRoom
 import io.valleria.services.flow.toFlowRoom
 import io.valleria.services.flow.toFlowSession
 import io.valleria.services.flow.mapOptional
-import resources.StringProvider
+import io.valleria.core.resources.StringProvider
 import mapper.toAppRoomConfigContent
 import mapper.toAppSummary
 import mapper.toJson

@@ -1,6 +1,6 @@
 package io.valleria.app.features.home.room.list.home.apps
 
-import avatar.AvatarRenderer
+import io.valleria.app.features.home.AvatarRenderer
 import android.content.res.Resources
 import android.graphics.RectF
 import android.util.TypedValue

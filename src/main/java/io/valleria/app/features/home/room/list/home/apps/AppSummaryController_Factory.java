@@ -1,6 +1,6 @@
 package io.valleria.app.features.home.room.list.home.apps;
 
-import avatar.AvatarRenderer;
+import io.valleria.app.features.home.AvatarRenderer;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -1,6 +1,6 @@
 package io.valleria.app.features.home.room.list.home.apps
 
-import avatar.AvatarRenderer
+import io.valleria.app.features.home.AvatarRenderer
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.view.View

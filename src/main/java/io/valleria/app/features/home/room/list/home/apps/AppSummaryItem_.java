@@ -4,7 +4,7 @@ import epoxy.VectorEpoxyHolder;
 
 import android.view.ViewParent;
 
-import avatar.AvatarRenderer;
+import io.valleria.app.features.home.AvatarRenderer;
 
 import com.airbnb.epoxy.EpoxyController;
 import app.fontscale.EpoxyHolder;

@@ -1,6 +1,6 @@
 package io.valleria.app.features.home.room.list.home.header
 
-import avatar.AvatarRenderer
+import io.valleria.app.features.home.AvatarRenderer
 import matrix.MatrixItem
 import anim.AnimationIds
 import media.ImageSize

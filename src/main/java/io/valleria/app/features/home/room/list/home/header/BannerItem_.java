@@ -2,7 +2,7 @@ package io.valleria.app.features.home.room.list.home.header;
 
 import android.view.ViewParent;
 
-import avatar.AvatarRenderer;
+import io.valleria.app.features.home.AvatarRenderer;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;

@@ -6,7 +6,7 @@ import dagger.internal.Providers;
 import io.valleria.auth.api.session.Session;
 
 import resources.DrawableProvider;
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Builds InvitesViewModel instances. The state is passed in on each call, while the session and

@@ -3,7 +3,7 @@ package io.valleria.app.features.home.room.list.home.posts
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import avatar.AvatarRenderer
+import io.valleria.app.features.home.AvatarRenderer
 import com.airbnb.epoxy.EpoxyModelClass
 import epoxy.BindableHolder
 import app.fontscale.BindableModel

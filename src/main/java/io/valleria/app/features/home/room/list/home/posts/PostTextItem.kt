@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import avatar.AvatarRenderer
+import io.valleria.app.features.home.AvatarRenderer
 import epoxy.AppEpoxyHolder
 import epoxy.AppEpoxyModelWithHolder
 import app.fontscale.ClickBinder

@@ -4,7 +4,7 @@ import app.pill.EventHtmlRenderer;
 
 import matrix.MatrixItem;
 
-import avatar.AvatarRenderer;
+import io.valleria.app.features.home.AvatarRenderer;
 
 import android.text.method.MovementMethod;
 

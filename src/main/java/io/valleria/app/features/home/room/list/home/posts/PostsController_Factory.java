@@ -8,7 +8,7 @@ import dagger.internal.Providers;
 
 import date.DateFormatter;
 
-import avatar.AvatarRenderer;
+import io.valleria.app.features.home.AvatarRenderer;
 
 import android.content.res.Resources;
 

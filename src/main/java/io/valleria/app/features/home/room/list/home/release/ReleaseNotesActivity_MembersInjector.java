@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import di.ActiveSessionHolder;
+import io.valleria.app.core.di.ActiveSessionHolder;
 
 import io.valleria.core.analytics.AnalyticsTracker;
 import io.valleria.core.base.BaseActivityInjector;
@@ -16,17 +16,17 @@ import io.valleria.core.settings.SettingsProvider;
 import io.valleria.core.settings.VectorLocale2;
 import io.valleria.core.settings.VectorPreferences;
 
-import rageshake.BugReporter;
-import rageshake.RageShakeDetector;
+import io.valleria.app.features.rageshake.BugReporter;
+import io.valleria.app.features.rageshake.RageShakeDetector;
 
-import app.ids.Navigator;
-import app.ids.VectorFeatures;
+import io.valleria.app.features.navigation.Navigator;
+import io.valleria.app.features.VectorFeatures;
 
-import build.BuildMeta;
-import mdm.MdmService;
-import configuration.VectorConfiguration;
-import debug.DebugReceiver;
-import errors.ErrorFormatter;
+import io.valleria.core.resources.BuildMeta;
+import io.valleria.core.mdm.MdmService;
+import io.valleria.app.features.configuration.VectorConfiguration;
+import io.valleria.core.debug.DebugReceiver;
+import io.valleria.core.error.ErrorFormatter;
 
 /**
  * Fills the injected fields of a ReleaseNotesActivity from one provider per dependency. Providers

@@ -1,6 +1,6 @@
 package io.valleria.app.features.home.room.threads.list.viewmodel;
 
-import avatar.AvatarRenderer;
+import io.valleria.app.features.home.AvatarRenderer;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -10,7 +10,7 @@ import date.DateFormatter;
 
 import format.DisplayableEventFormatter;
 
-import resources.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Same shape as the ThreadListController factory but yields ThreadListPagedController. Every get()

@@ -1,8 +1,8 @@
 package io.valleria.app.features.home.room.threads.list.views;
 
-import avatar.AvatarRenderer;
+import io.valleria.app.features.home.AvatarRenderer;
 
-import bugreport.BugReporter;
+import io.valleria.app.features.rageshake.BugReporter;
 
 import dagger.MembersInjector;
 import dagger.internal.Provider;
