@@ -5,7 +5,9 @@ import android.content.Context
 import android.content.Intent
 
 /**
- * Receives the pushes and registration results that a UnifiedPush distributor sends.
+ * The receiver of a UnifiedPush distributor's messages. Its base UnifiedPushReceiverBase and the
+ * UnifiedPush connector library are not in the build yet, and the manifest registers no
+ * distributor receiver, so nothing is delivered to it here.
  */
 class VectorUnifiedPushMessagingReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) = Unit

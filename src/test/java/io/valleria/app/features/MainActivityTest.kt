@@ -1,0 +1,94 @@
+package io.valleria.app.features
+
+import android.content.Intent
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import io.valleria.MainApplication
+import io.valleria.auth.api.session.Session
+import io.valleria.core.base.ImageUrlBuilder
+import io.valleria.core.pin.PinLocker
+import io.valleria.core.settings.VectorPreferences
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    private val app get() = RuntimeEnvironment.getApplication() as MainApplication
+
+    private class TestSession(override val myUserId: String) : Session {
+        override val sessionId = "session-$myUserId"
+        var signedOut = false
+        var closed = false
+
+        override fun close() {
+            closed = true
+        }
+
+        override suspend fun signOut(signOutFromHomeserver: Boolean) {
+            signedOut = signOutFromHomeserver
+        }
+    }
+
+    private fun start(intent: Intent? = null): MainActivity =
+        (if (intent == null) Robolectric.buildActivity(MainActivity::class.java) else Robolectric.buildActivity(MainActivity::class.java, intent))
+            .setup().get()
+
+    @Test
+    fun signedInSessionRoutesHomeAndClearRestartSignsOut() {
+        val session = TestSession("@alice:valleria.io")
+        app.matrixClientHolder.onSessionAuthenticated(session)
+        app.activeSessionHolder.setActiveSession(session)
+        assertEquals(MainActivity.Destination.HOME, start().destination)
+
+        val restart = Intent(app, MainActivity::class.java).putExtra(MainActivity.EXTRA_RESTART_OPTIONS, RestartOptions(clear = true))
+        val activity = start(restart)
+        ShadowLooper.idleMainLooper()
+        assertTrue(session.signedOut)
+        assertTrue(session.closed)
+        assertFalse(app.activeSessionHolder.hasActiveSession())
+        assertNull(app.matrixClientHolder.lastAuthenticatedSession())
+        assertEquals(MainActivity.Destination.SIGN_IN, activity.destination)
+    }
+
+    @Test
+    fun pinLockerLocksTheStartUntilUnlocked() {
+        val preferences = app.getSharedPreferences(app.packageName + "_preferences", 0)
+        preferences.edit().putBoolean(VectorPreferences.SETTINGS_SECURITY_USE_PIN_CODE_FLAG, true)
+            .putString("ENCODED_PIN_CODE_KEY", "encoded").commit()
+        val owner = androidx.lifecycle.ProcessLifecycleOwner.get()
+        app.pinLocker.onStart(owner)
+        assertEquals(PinLocker.State.LOCKED, app.pinLocker.state)
+        assertEquals(MainActivity.Destination.LOCK_SCREEN, start().destination)
+
+        app.pinLocker.unlock()
+        // Back within the grace period: it stays unlocked.
+        app.pinLocker.onStop(owner)
+        app.pinLocker.onStart(owner)
+        assertEquals(PinLocker.State.UNLOCKED, app.pinLocker.state)
+    }
+
+    @Test
+    fun activityViewModelsComeThroughTheActivityComponent() {
+        val activity = start()
+        assertNotNull(ViewModelProvider(activity)[PlainViewModel::class.java])
+    }
+
+    class PlainViewModel : ViewModel()
+
+    @Test
+    fun imageUrlBuilderResolvesContentUrisAgainstTheHomeserver() {
+        val builder = ImageUrlBuilder(app.matrixClientHolder)
+        assertEquals("https://matrix.valleria.io/_matrix/media/v3/download/valleria.io/abc123", builder.buildUrl("mxc://valleria.io/abc123"))
+        assertEquals("https://example.org/a.png", builder.buildUrl("https://example.org/a.png"))
+        assertNull(builder.buildUrl(null))
+    }
+}
