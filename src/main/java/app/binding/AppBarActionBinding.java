@@ -13,13 +13,13 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import io.valleria.app.AppResourceIds;
 import io.valleria.app.ViewIds;
-import s4.a_2;
-import s4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * root and rootContainer are the same CoordinatorLayout.
  */
-public final class AppBarActionBinding implements a_2 {
+public final class AppBarActionBinding implements ViewBinding {
   public final CoordinatorLayout root;
 
   public final CoordinatorLayout rootContainer;
@@ -72,19 +72,19 @@ public final class AppBarActionBinding implements a_2 {
     missingId: {
       // The title comes from action_title, unlike form_title in AppBarFormBinding.
       id = ViewIds.action_title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = ViewIds.first_button;
-      Button first_button = (Button) b_2.a(rootView, id);
+      Button first_button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (first_button == null) {
         break missingId;
       }
 
       id = ViewIds.app_bar;
-      AppBarLayout app_bar = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout app_bar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (app_bar == null) {
         break missingId;
       }
@@ -92,13 +92,13 @@ public final class AppBarActionBinding implements a_2 {
       // secondButton is looked up under secondary_button, the same ID AppBarFormBinding uses.
       // Renaming that ID in one layout breaks the lookup here.
       id = ViewIds.secondary_button;
-      Button second_button = (Button) b_2.a(rootView, id);
+      Button second_button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (second_button == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

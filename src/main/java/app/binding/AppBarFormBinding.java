@@ -15,13 +15,13 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import io.valleria.app.AppResourceIds;
 import io.valleria.app.ViewIds;
-import s4.a_2;
-import s4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the app_bar_form layout. root and rootContainer are the same CoordinatorLayout.
  */
-public final class AppBarFormBinding implements a_2 {
+public final class AppBarFormBinding implements ViewBinding {
   public final CoordinatorLayout root;
 
   public final CoordinatorLayout rootContainer;
@@ -94,43 +94,43 @@ public final class AppBarFormBinding implements a_2 {
     missingId: {
       // The title is looked up under form_title, not a generic title ID.
       id = ViewIds.form_title;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = ViewIds.first_input;
-      TextInputEditText first_input = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText first_input = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (first_input == null) {
         break missingId;
       }
 
       id = ViewIds.first_input_layout;
-      TextInputLayout first_input_layout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout first_input_layout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (first_input_layout == null) {
         break missingId;
       }
 
       id = ViewIds.second_input;
-      TextInputEditText second_input = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText second_input = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (second_input == null) {
         break missingId;
       }
 
       id = ViewIds.second_input_layout;
-      TextInputLayout second_input_layout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout second_input_layout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (second_input_layout == null) {
         break missingId;
       }
 
       id = ViewIds.primary_button;
-      Button primary_button = (Button) b_2.a(rootView, id);
+      Button primary_button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (primary_button == null) {
         break missingId;
       }
 
       id = ViewIds.message_view;
-      TextView message_view = (TextView) b_2.a(rootView, id);
+      TextView message_view = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message_view == null) {
         break missingId;
       }
@@ -138,19 +138,19 @@ public final class AppBarFormBinding implements a_2 {
       // app_bar, secondary_button and toolbar are the same IDs AppBarActionBinding looks up, so
       // both layouts must define them.
       id = ViewIds.app_bar;
-      AppBarLayout app_bar = (AppBarLayout) b_2.a(rootView, id);
+      AppBarLayout app_bar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (app_bar == null) {
         break missingId;
       }
 
       id = ViewIds.secondary_button;
-      Button secondary_button = (Button) b_2.a(rootView, id);
+      Button secondary_button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (secondary_button == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

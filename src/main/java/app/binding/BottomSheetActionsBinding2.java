@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import io.valleria.app.core.ui.views.BottomSheetActionButton;
+import io.valleria.app.R;
 
 /**
  * Binding for the bottom-sheet actions layout: a ConstraintLayout root with two action buttons and
@@ -50,7 +51,7 @@ public final class BottomSheetActionsBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, if given, only supplies layout params. Attaching is a separate step, so
     // attachToParent true needs a non-null parent.
-    View root = inflater.inflate(io.valleria.app.AppResourceIds.bottomSheetActions, parent, false);
+    View root = inflater.inflate(R.layout.bottom_sheet_actions2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

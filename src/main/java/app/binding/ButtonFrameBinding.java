@@ -9,13 +9,13 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import s4.a_2;
-import s4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import io.valleria.app.AppResourceIds;
 import io.valleria.app.ViewIds;
 
-public final class ButtonFrameBinding implements a_2 {
+public final class ButtonFrameBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 
@@ -74,7 +74,7 @@ public final class ButtonFrameBinding implements a_2 {
         // The root must be a FrameLayout. It is stored as both rootView and buttonContainer.
         FrameLayout buttonContainer = (FrameLayout) rootView;
         int id = ViewIds.button;
-        Button button = (Button) b_2.a(rootView, id);
+        Button button = (Button) ViewBindings.findChildViewById(rootView, id);
         if (button == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

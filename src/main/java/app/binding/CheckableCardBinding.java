@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import io.valleria.core.base.CheckableConstraintLayout;
 import io.valleria.app.AppResourceIds;
 import io.valleria.app.ViewIds;
-import s4.a_2;
-import s4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the checkable card. root is a FrameLayout, and header, checkable and footer are
  * nested layouts inside it.
  */
-public final class CheckableCardBinding implements a_2 {
+public final class CheckableCardBinding implements ViewBinding {
   public final FrameLayout root;
   public final ConstraintLayout header;
   public final ImageView image;
@@ -64,45 +64,45 @@ public final class CheckableCardBinding implements a_2 {
   public static CheckableCardBinding bind(View root) {
     int id;
     id = ViewIds.header;
-    ConstraintLayout header = b_2.a(root, id);
+    ConstraintLayout header = ViewBindings.findChildViewById(root, id);
     if (header != null) {
       id = ViewIds.cardImage;
-      ImageView image = b_2.a(root, id);
+      ImageView image = ViewBindings.findChildViewById(root, id);
       if (image != null) {
         id = ViewIds.text1;
-        TextView text1 = b_2.a(root, id);
+        TextView text1 = ViewBindings.findChildViewById(root, id);
         if (text1 != null) {
           id = ViewIds.text2;
-          TextView text2 = b_2.a(root, id);
+          TextView text2 = ViewBindings.findChildViewById(root, id);
           if (text2 != null) {
             id = ViewIds.checkable;
-            CheckableConstraintLayout checkable = b_2.a(root, id);
+            CheckableConstraintLayout checkable = ViewBindings.findChildViewById(root, id);
             if (checkable != null) {
               id = ViewIds.secondImage;
-              ImageView secondImage = b_2.a(root, id);
+              ImageView secondImage = ViewBindings.findChildViewById(root, id);
               if (secondImage != null) {
                 id = ViewIds.text3;
-                TextView text3 = b_2.a(root, id);
+                TextView text3 = ViewBindings.findChildViewById(root, id);
                 if (text3 != null) {
                   id = ViewIds.footer;
-                  ConstraintLayout footer = b_2.a(root, id);
+                  ConstraintLayout footer = ViewBindings.findChildViewById(root, id);
                   if (footer != null) {
                     id = ViewIds.text4;
-                    TextView text4 = b_2.a(root, id);
+                    TextView text4 = ViewBindings.findChildViewById(root, id);
                     if (text4 != null) {
                       id = ViewIds.text5;
-                      TextView text5 = b_2.a(root, id);
+                      TextView text5 = ViewBindings.findChildViewById(root, id);
                       if (text5 != null) {
                         id = ViewIds.cardActionButton;
-                        Button actionButton = b_2.a(root, id);
+                        Button actionButton = ViewBindings.findChildViewById(root, id);
                         // The action button is checked after text4 and text5. If both texts and
                         // the button are missing, only text4 is reported.
                         if (actionButton != null) {
                           id = ViewIds.text6;
-                          TextView text6 = b_2.a(root, id);
+                          TextView text6 = ViewBindings.findChildViewById(root, id);
                           if (text6 != null) {
                             id = ViewIds.text7;
-                            TextView text7 = b_2.a(root, id);
+                            TextView text7 = ViewBindings.findChildViewById(root, id);
                             if (text7 != null) {
                               // The FrameLayout cast runs after all lookups, so missing views are
                               // reported before a root of the wrong type throws

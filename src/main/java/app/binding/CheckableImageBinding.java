@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import io.valleria.core.base.CheckableImageView;
 
-import s4.a_2;
-import s4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import io.valleria.app.AppResourceIds;
 import io.valleria.app.ViewIds;
@@ -21,7 +21,7 @@ import io.valleria.app.ViewIds;
  * iconView is found by the iconImage id. logoView must be a CheckableImageView, so a plain
  * ImageView under the logoView id fails the cast.
  */
-public final class CheckableImageBinding implements a_2 {
+public final class CheckableImageBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -82,10 +82,10 @@ public final class CheckableImageBinding implements a_2 {
         missingId:
         {
             id = ViewIds.iconImage;
-            ImageView iconView = (ImageView) b_2.a(rootView, id);
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconView != null) {
                 id = ViewIds.logoView;
-                CheckableImageView logoView = (CheckableImageView) b_2.a(rootView, id);
+                CheckableImageView logoView = (CheckableImageView) ViewBindings.findChildViewById(rootView, id);
                 if (logoView != null) {
                     return new CheckableImageBinding((ConstraintLayout) rootView, iconView, logoView);
                 }

@@ -14,8 +14,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import s4.a_2;
-import s4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import io.valleria.app.AppResourceIds;
 import io.valleria.app.ViewIds;
@@ -24,7 +24,7 @@ import io.valleria.app.ViewIds;
  * Binds a collapsing-toolbar screen whose root must be a CoordinatorLayout. collapsingHeader is
  * found by the headerImage id, so a missing header is reported under that name.
  */
-public final class CollapsingToolbarScreenBinding implements a_2 {
+public final class CollapsingToolbarScreenBinding implements ViewBinding {
     @NonNull
     public final CoordinatorLayout rootView;
 
@@ -94,19 +94,19 @@ public final class CollapsingToolbarScreenBinding implements a_2 {
         missingId:
         {
             id = ViewIds.appBar;
-            AppBarLayout appbar = (AppBarLayout) b_2.a(rootView, id);
+            AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appbar != null) {
                 id = ViewIds.headerImage;
-                ImageView collapsingHeader = (ImageView) b_2.a(rootView, id);
+                ImageView collapsingHeader = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (collapsingHeader != null) {
                     id = ViewIds.collapsingToolbar;
-                    CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) b_2.a(rootView, id);
+                    CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
                     if (collapsingToolbar != null) {
                         id = ViewIds.fragmentContainer;
-                        FragmentContainerView fragmentContainer = (FragmentContainerView) b_2.a(rootView, id);
+                        FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
                         if (fragmentContainer != null) {
                             id = ViewIds.lightsInfoToolbar;
-                            MaterialToolbar lightsInfoToolbar = (MaterialToolbar) b_2.a(rootView, id);
+                            MaterialToolbar lightsInfoToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
                             if (lightsInfoToolbar != null) {
                                 // The root is cast only here, after all five lookups. A wrong root
                                 // type therefore shows up as ClassCastException, never as a

@@ -16,14 +16,14 @@ import androidx.constraintlayout.widget.Guideline;
 import io.valleria.app.core.ui.views.CompatKonfetti;
 import io.valleria.app.AppResourceIds;
 import io.valleria.app.ViewIds;
-import s4.a_2;
-import s4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the confetti layout. All sixteen child fields must be present; there are no optional
  * views.
  */
-public final class ConfettiBinding implements a_2 {
+public final class ConfettiBinding implements ViewBinding {
   public final ConstraintLayout root;
   public final ImageView icon;
   public final Button button;
@@ -72,54 +72,54 @@ public final class ConfettiBinding implements a_2 {
   public static ConfettiBinding bind(View root) {
     int id;
     id = ViewIds.confettiIcon;
-    ImageView icon = b_2.a(root, id);
+    ImageView icon = ViewBindings.findChildViewById(root, id);
     if (icon != null) {
       id = ViewIds.confettiButton;
-      Button button = b_2.a(root, id);
+      Button button = ViewBindings.findChildViewById(root, id);
       if (button != null) {
         id = ViewIds.spacerFirst;
-        Space spacerFirst = b_2.a(root, id);
+        Space spacerFirst = ViewBindings.findChildViewById(root, id);
         if (spacerFirst != null) {
           id = ViewIds.spacerSecond;
-          Space spacerSecond = b_2.a(root, id);
+          Space spacerSecond = ViewBindings.findChildViewById(root, id);
           if (spacerSecond != null) {
             id = ViewIds.spacerThird;
-            Space spacerThird = b_2.a(root, id);
+            Space spacerThird = ViewBindings.findChildViewById(root, id);
             if (spacerThird != null) {
               id = ViewIds.spacerFourth;
-              Space spacerFourth = b_2.a(root, id);
+              Space spacerFourth = ViewBindings.findChildViewById(root, id);
               if (spacerFourth != null) {
                 id = ViewIds.confettiTitle;
-                TextView title = b_2.a(root, id);
+                TextView title = ViewBindings.findChildViewById(root, id);
                 if (title != null) {
                   id = ViewIds.buttonPrimary;
-                  Button buttonPrimary = b_2.a(root, id);
+                  Button buttonPrimary = ViewBindings.findChildViewById(root, id);
                   if (buttonPrimary != null) {
                     id = ViewIds.buttonSecondary;
-                    Button buttonSecondary = b_2.a(root, id);
+                    Button buttonSecondary = ViewBindings.findChildViewById(root, id);
                     if (buttonSecondary != null) {
                       id = ViewIds.confettiSubtitle;
-                      TextView subtitle = b_2.a(root, id);
+                      TextView subtitle = ViewBindings.findChildViewById(root, id);
                       if (subtitle != null) {
                         id = ViewIds.barrier;
-                        Barrier barrier = b_2.a(root, id);
+                        Barrier barrier = ViewBindings.findChildViewById(root, id);
                         if (barrier != null) {
                           id = ViewIds.guidelineStart;
-                          Guideline guidelineStart = b_2.a(root, id);
+                          Guideline guidelineStart = ViewBindings.findChildViewById(root, id);
                           if (guidelineStart != null) {
                             id = ViewIds.guidelineEnd;
-                            Guideline guidelineEnd = b_2.a(root, id);
+                            Guideline guidelineEnd = ViewBindings.findChildViewById(root, id);
                             if (guidelineEnd != null) {
                               id = ViewIds.groupFirst;
-                              Group groupFirst = b_2.a(root, id);
+                              Group groupFirst = ViewBindings.findChildViewById(root, id);
                               if (groupFirst != null) {
                                 id = ViewIds.groupSecond;
-                                Group groupSecond = b_2.a(root, id);
+                                Group groupSecond = ViewBindings.findChildViewById(root, id);
                                 if (groupSecond != null) {
                                   // The confetti view is the last lookup. It is reached only if
                                   // all fourteen views before it were found.
                                   id = ViewIds.confetti;
-                                  CompatKonfetti confetti = b_2.a(root, id);
+                                  CompatKonfetti confetti = ViewBindings.findChildViewById(root, id);
                                   if (confetti != null) {
                                     // The root is cast only after every lookup succeeds. Missing
                                     // views are reported before a root that is not a

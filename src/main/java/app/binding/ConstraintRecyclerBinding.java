@@ -14,14 +14,14 @@ import com.google.android.material.appbar.MaterialToolbar;
 import app.binding2.ProgressPairBinding;
 import io.valleria.app.AppResourceIds;
 import io.valleria.app.ViewIds;
-import s4.a_2;
-import s4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * root and content are the same ConstraintLayout. The included field wraps a separately bound
  * child layout.
  */
-public final class ConstraintRecyclerBinding implements a_2 {
+public final class ConstraintRecyclerBinding implements ViewBinding {
   public final ConstraintLayout root;
   public final Button button;
   public final AppBarLayout appBar;
@@ -49,22 +49,22 @@ public final class ConstraintRecyclerBinding implements a_2 {
   public static ConstraintRecyclerBinding bind(View root) {
     int id;
     id = ViewIds.recyclerButton;
-    Button button = b_2.a(root, id);
+    Button button = ViewBindings.findChildViewById(root, id);
     if (button != null) {
       id = ViewIds.recyclerAppBar;
-      AppBarLayout appBar = b_2.a(root, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(root, id);
       if (appBar != null) {
         id = ViewIds.constraintRecyclerView;
-        RecyclerView recyclerView = b_2.a(root, id);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(root, id);
         if (recyclerView != null) {
           id = ViewIds.recyclerToolbar;
-          MaterialToolbar toolbar = b_2.a(root, id);
+          MaterialToolbar toolbar = ViewBindings.findChildViewById(root, id);
           if (toolbar != null) {
             // This cast sits between the toolbar and included lookups. A root that is not a
             // ConstraintLayout throws ClassCastException before the included view is checked.
             ConstraintLayout content = (ConstraintLayout) root;
             id = ViewIds.included;
-            View includedView = b_2.a(root, id);
+            View includedView = ViewBindings.findChildViewById(root, id);
             if (includedView != null) {
               // Children of the included view are resolved by ProgressPairBinding.bind, which
               // fails on its own if they are absent.

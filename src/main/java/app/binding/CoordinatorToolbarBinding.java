@@ -15,8 +15,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 import io.valleria.app.AppResourceIds;
 import io.valleria.app.ViewIds;
 import app.binding2.ProgressPairBinding;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for coordinator_toolbar. rootView and mainContainer are the same CoordinatorLayout.

@@ -13,13 +13,13 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import io.valleria.app.AppResourceIds;
 import io.valleria.app.ViewIds;
-import s4.a_2;
-import s4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * root and coordinator hold the same CoordinatorLayout object.
  */
-public final class CoordinatorToolbarBinding2 implements a_2 {
+public final class CoordinatorToolbarBinding2 implements ViewBinding {
   public final CoordinatorLayout root;
   public final CoordinatorLayout coordinator;
   public final TextView title;
@@ -49,19 +49,19 @@ public final class CoordinatorToolbarBinding2 implements a_2 {
     // when required views are also missing.
     CoordinatorLayout coordinator = (CoordinatorLayout) root;
     id = ViewIds.coordinatorTitle;
-    TextView title = b_2.a(root, id);
+    TextView title = ViewBindings.findChildViewById(root, id);
     if (title != null) {
       id = ViewIds.actionButton;
-      Button actionButton = b_2.a(root, id);
+      Button actionButton = ViewBindings.findChildViewById(root, id);
       if (actionButton != null) {
         id = ViewIds.appBar;
-        AppBarLayout appBar = b_2.a(root, id);
+        AppBarLayout appBar = ViewBindings.findChildViewById(root, id);
         if (appBar != null) {
           id = ViewIds.secondaryButton;
-          Button secondaryButton = b_2.a(root, id);
+          Button secondaryButton = ViewBindings.findChildViewById(root, id);
           if (secondaryButton != null) {
             id = ViewIds.toolbar;
-            MaterialToolbar toolbar = b_2.a(root, id);
+            MaterialToolbar toolbar = ViewBindings.findChildViewById(root, id);
             if (toolbar != null) {
               return new CoordinatorToolbarBinding2(coordinator, coordinator, title, actionButton, appBar, secondaryButton, toolbar);
             }

@@ -12,13 +12,13 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import io.valleria.app.AppResourceIds;
 import io.valleria.app.ViewIds;
-import s4.a_2;
-import s4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the dialog_form layout; every field is filled once in bind and never reassigned.
  */
-public final class DialogFormBinding implements a_2 {
+public final class DialogFormBinding implements ViewBinding {
   public final FrameLayout root;
 
   public final FrameLayout rootContainer;
@@ -82,43 +82,43 @@ public final class DialogFormBinding implements a_2 {
     // found, which the error message names.
     missingId: {
       id = ViewIds.title_view;
-      TextView title_view = (TextView) b_2.a(rootView, id);
+      TextView title_view = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title_view == null) {
         break missingId;
       }
 
       id = ViewIds.subtitle_view;
-      TextView subtitle_view = (TextView) b_2.a(rootView, id);
+      TextView subtitle_view = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle_view == null) {
         break missingId;
       }
 
       id = ViewIds.positive_button;
-      Button positive_button = (Button) b_2.a(rootView, id);
+      Button positive_button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (positive_button == null) {
         break missingId;
       }
 
       id = ViewIds.negative_button;
-      Button negative_button = (Button) b_2.a(rootView, id);
+      Button negative_button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (negative_button == null) {
         break missingId;
       }
 
       id = ViewIds.input_field;
-      TextInputEditText input_field = (TextInputEditText) b_2.a(rootView, id);
+      TextInputEditText input_field = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (input_field == null) {
         break missingId;
       }
 
       id = ViewIds.input_layout;
-      TextInputLayout input_layout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout input_layout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (input_layout == null) {
         break missingId;
       }
 
       id = ViewIds.hint_view;
-      TextView hint_view = (TextView) b_2.a(rootView, id);
+      TextView hint_view = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hint_view == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import s4.a_2;
-import s4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import io.valleria.app.AppResourceIds;
 import io.valleria.app.ViewIds;
@@ -19,7 +19,7 @@ import io.valleria.app.ViewIds;
 /**
  * fabOptions is not a view but a nested SearchHomeBinding built over the included subtree.
  */
-public final class FabContainerBinding implements a_2 {
+public final class FabContainerBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 
@@ -64,12 +64,12 @@ public final class FabContainerBinding implements a_2 {
         missingId:
         {
             id = ViewIds.addButton;
-            FloatingActionButton add = (FloatingActionButton) b_2.a(rootView, id);
+            FloatingActionButton add = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
             if (add != null) {
                 id = ViewIds.fabOptions;
                 // Looked up as a plain View because only its presence is checked here. Its
                 // children are resolved by SearchHomeBinding.bind.
-                View fabOptions = b_2.a(rootView, id);
+                View fabOptions = ViewBindings.findChildViewById(rootView, id);
                 if (fabOptions != null) {
                     // Any exception from the nested bind is not caught here and propagates
                     // unchanged out of this method.

@@ -11,13 +11,13 @@ import androidx.constraintlayout.helper.widget.Flow;
 
 import io.valleria.app.AppResourceIds;
 import io.valleria.app.ViewIds;
-import s4.a_2;
-import s4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the flow layout with its image, button and label. root is whatever view was bound.
  */
-public final class FlowButtonBinding implements a_2 {
+public final class FlowButtonBinding implements ViewBinding {
   public final View root;
   public final Flow flow;
   public final ImageView image;
@@ -39,16 +39,16 @@ public final class FlowButtonBinding implements a_2 {
   public static FlowButtonBinding bind(View root) {
     int id;
     id = ViewIds.flow;
-    Flow flow = b_2.a(root, id);
+    Flow flow = ViewBindings.findChildViewById(root, id);
     if (flow != null) {
       id = ViewIds.flowImage;
-      ImageView image = b_2.a(root, id);
+      ImageView image = ViewBindings.findChildViewById(root, id);
       if (image != null) {
         id = ViewIds.flowActionButton;
-        Button button = b_2.a(root, id);
+        Button button = ViewBindings.findChildViewById(root, id);
         if (button != null) {
           id = ViewIds.label;
-          TextView label = b_2.a(root, id);
+          TextView label = ViewBindings.findChildViewById(root, id);
           if (label != null) {
             return new FlowButtonBinding(root, flow, image, button, label);
           }

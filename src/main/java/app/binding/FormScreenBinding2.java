@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import s4.a_2;
-import s4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import io.valleria.app.ViewIds;
 
@@ -20,7 +20,7 @@ import io.valleria.app.ViewIds;
  * differently from the ids used to find them, so error messages show the id name, not the field
  * name.
  */
-public final class FormScreenBinding2 implements a_2 {
+public final class FormScreenBinding2 implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -118,31 +118,31 @@ public final class FormScreenBinding2 implements a_2 {
         missingId:
         {
             id = ViewIds.actionText0;
-            TextView actionText0 = (TextView) b_2.a(rootView, id);
+            TextView actionText0 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (actionText0 != null) {
                 id = ViewIds.actionImage0;
-                ImageView actionImage0 = (ImageView) b_2.a(rootView, id);
+                ImageView actionImage0 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (actionImage0 != null) {
                     id = ViewIds.contentText0;
-                    TextView contentText0 = (TextView) b_2.a(rootView, id);
+                    TextView contentText0 = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (contentText0 != null) {
                         id = ViewIds.contentText1;
-                        TextView contentText1 = (TextView) b_2.a(rootView, id);
+                        TextView contentText1 = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (contentText1 != null) {
                             // actionImage1 is found by the headerImage id and actionImage2 by the
                             // iconImage id. A missing-view message for either field shows those id
                             // names.
                             id = ViewIds.headerImage;
-                            ImageView actionImage1 = (ImageView) b_2.a(rootView, id);
+                            ImageView actionImage1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (actionImage1 != null) {
                                 id = ViewIds.iconImage;
-                                ImageView actionImage2 = (ImageView) b_2.a(rootView, id);
+                                ImageView actionImage2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (actionImage2 != null) {
                                     id = ViewIds.actionButton0;
-                                    Button actionButton0 = (Button) b_2.a(rootView, id);
+                                    Button actionButton0 = (Button) ViewBindings.findChildViewById(rootView, id);
                                     if (actionButton0 != null) {
                                         id = ViewIds.imageHead;
-                                        ImageView imageHead = (ImageView) b_2.a(rootView, id);
+                                        ImageView imageHead = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (imageHead != null) {
                                             // The root cast comes after the eighth lookup. A root
                                             // that is not a ConstraintLayout therefore surfaces as
@@ -150,21 +150,21 @@ public final class FormScreenBinding2 implements a_2 {
                                             // it are all present.
                                             ConstraintLayout root = (ConstraintLayout) rootView;
                                             id = ViewIds.contentText2;
-                                            TextView contentText2 = (TextView) b_2.a(rootView, id);
+                                            TextView contentText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (contentText2 != null) {
                                                 id = ViewIds.backgroundSrc;
-                                                ConstraintLayout backgroundSrc = (ConstraintLayout) b_2.a(rootView, id);
+                                                ConstraintLayout backgroundSrc = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (backgroundSrc != null) {
                                                     id = ViewIds.actionButton1;
-                                                    Button actionButton1 = (Button) b_2.a(rootView, id);
+                                                    Button actionButton1 = (Button) ViewBindings.findChildViewById(rootView, id);
                                                     if (actionButton1 != null) {
                                                         id = ViewIds.inputText;
-                                                        TextInputLayout inputText = (TextInputLayout) b_2.a(rootView, id);
+                                                        TextInputLayout inputText = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
                                                         if (inputText != null) {
                                                             // inputTextHint is found by the hintText id, so a
                                                             // missing hint is reported under that name.
                                                             id = ViewIds.hintText;
-                                                            TextView inputTextHint = (TextView) b_2.a(rootView, id);
+                                                            TextView inputTextHint = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (inputTextHint != null) {
                                                                 // root fills both the rootView and root slots, so
                                                                 // the two fields always refer to the same view.

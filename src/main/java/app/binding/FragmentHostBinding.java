@@ -13,8 +13,8 @@ import androidx.fragment.app.FragmentContainerView;
 
 import io.valleria.app.AppResourceIds;
 import io.valleria.app.ViewIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentHostBinding implements ViewBinding {
     @NonNull

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
 import io.valleria.app.AppResourceIds;
+import io.valleria.app.R;
 
 /**
  * Both fields refer to the same FragmentContainerView, and there are no child views to look up.
@@ -30,7 +31,7 @@ public final class FragmentHostBinding2 implements ViewBinding {
 
     public static FragmentHostBinding2 inflate(LayoutInflater inflater,
             ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResourceIds.fragmentHostLayout, parent, false);
+        View root = inflater.inflate(R.layout.fragment_host2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -16,6 +16,7 @@ import app.binding2.ProgressPairItemBinding;
 import io.valleria.app.AppResourceIds;
 import io.valleria.app.ViewIds;
 import io.valleria.core.views.ClipConstraintLayout;
+import io.valleria.app.R;
 
 /**
  * Binds the fragment_host layout. The CoordinatorLayout root also fills container, and panel is a
@@ -75,7 +76,7 @@ public final class FragmentHostBinding3 implements ViewBinding {
     public static FragmentHostBinding3 inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Passes false so bind gets the layout root rather than the parent.
-        View root = inflater.inflate(AppResourceIds.fragment_host, parent, false);
+        View root = inflater.inflate(R.layout.fragment_host3, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

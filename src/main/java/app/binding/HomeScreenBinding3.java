@@ -21,6 +21,7 @@ import app.binding2.ProgressPairBinding;
 import io.valleria.app.AppResourceIds;
 import io.valleria.app.ViewIds;
 import io.valleria.core.views.ShieldImageView;
+import io.valleria.app.R;
 
 /**
  * Binding for the home screen layout. contentLayout and root are the same ConstraintLayout. The
@@ -162,7 +163,7 @@ public final class HomeScreenBinding3 implements ViewBinding {
             boolean attachToParent) {
         // Inflated without attaching so bind receives this layout's root; addView on a null parent
         // would throw when attachToParent is true.
-        View root = inflater.inflate(AppResourceIds.homeScreen, parent, false);
+        View root = inflater.inflate(R.layout.home_screen3, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import io.valleria.app.AppResourceIds;
 import io.valleria.app.ViewIds;
-import s4.a_2;
-import s4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the image-button panel. Once bind returns, every field is non-null.
  */
-public final class ImageButtonPanelBinding implements a_2 {
+public final class ImageButtonPanelBinding implements ViewBinding {
   public final View root;
   public final ImageView icon;
   public final ImageView image;
@@ -40,19 +40,19 @@ public final class ImageButtonPanelBinding implements a_2 {
   public static ImageButtonPanelBinding bind(View root) {
     int id;
     id = ViewIds.icon;
-    ImageView icon = b_2.a(root, id);
+    ImageView icon = ViewBindings.findChildViewById(root, id);
     if (icon != null) {
       id = ViewIds.image;
-      ImageView image = b_2.a(root, id);
+      ImageView image = ViewBindings.findChildViewById(root, id);
       if (image != null) {
         id = ViewIds.button;
-        Button button = b_2.a(root, id);
+        Button button = ViewBindings.findChildViewById(root, id);
         if (button != null) {
           id = ViewIds.title;
-          TextView title = b_2.a(root, id);
+          TextView title = ViewBindings.findChildViewById(root, id);
           if (title != null) {
             id = ViewIds.subtitle;
-            TextView subtitle = b_2.a(root, id);
+            TextView subtitle = ViewBindings.findChildViewById(root, id);
             if (subtitle != null) {
               return new ImageButtonPanelBinding(root, icon, image, button, title, subtitle);
             }

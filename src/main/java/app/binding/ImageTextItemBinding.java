@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import io.valleria.app.AppResourceIds;
 import io.valleria.app.ViewIds;
-import s4.a_2;
-import s4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ImageTextItemBinding implements a_2 {
+public final class ImageTextItemBinding implements ViewBinding {
   public final View root;
 
   public final ImageView leftIcon;
@@ -53,19 +53,19 @@ public final class ImageTextItemBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.left_icon;
-      ImageView left_icon = (ImageView) b_2.a(rootView, id);
+      ImageView left_icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (left_icon == null) {
         break missingId;
       }
 
       id = ViewIds.right_icon;
-      ImageView right_icon = (ImageView) b_2.a(rootView, id);
+      ImageView right_icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (right_icon == null) {
         break missingId;
       }
 
       id = ViewIds.label;
-      TextView label = (TextView) b_2.a(rootView, id);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import s4.a_2;
-import s4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import io.valleria.app.ViewIds;
 
@@ -17,7 +17,7 @@ import io.valleria.app.ViewIds;
  * leftImageView uses leftImage, rightImageView uses rightImage, titleView uses titleText and
  * trailingText uses hintText.
  */
-public final class ImageTextItemBinding2 implements a_2 {
+public final class ImageTextItemBinding2 implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -68,19 +68,19 @@ public final class ImageTextItemBinding2 implements a_2 {
         missingId:
         {
             id = ViewIds.leftImage;
-            ImageView leftImageView = (ImageView) b_2.a(rootView, id);
+            ImageView leftImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (leftImageView != null) {
                 // The cast comes after leftImage is found, so a wrong root type shows up only when
                 // that view exists.
                 ConstraintLayout root = (ConstraintLayout) rootView;
                 id = ViewIds.rightImage;
-                ImageView rightImageView = (ImageView) b_2.a(rootView, id);
+                ImageView rightImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (rightImageView != null) {
                     id = ViewIds.titleText;
-                    TextView titleView = (TextView) b_2.a(rootView, id);
+                    TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (titleView != null) {
                         id = ViewIds.hintText;
-                        TextView trailingText = (TextView) b_2.a(rootView, id);
+                        TextView trailingText = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (trailingText != null) {
                             return new ImageTextItemBinding2(root,
                                     leftImageView, root, rightImageView, titleView, trailingText);

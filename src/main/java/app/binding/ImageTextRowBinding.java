@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import s4.a_2;
-import s4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import io.valleria.app.ViewIds;
 
@@ -16,7 +16,7 @@ import io.valleria.app.ViewIds;
  * Unlike the other bindings, the root is kept as a plain View with no cast, so any root type is
  * accepted.
  */
-public final class ImageTextRowBinding implements a_2 {
+public final class ImageTextRowBinding implements ViewBinding {
     @NonNull
     public final View rootView;
 
@@ -57,13 +57,13 @@ public final class ImageTextRowBinding implements a_2 {
         missingId:
         {
             id = ViewIds.imageSrc;
-            ImageView imageSrc = (ImageView) b_2.a(rootView, id);
+            ImageView imageSrc = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageSrc != null) {
                 id = ViewIds.imageTitle;
-                TextView imageTitle = (TextView) b_2.a(rootView, id);
+                TextView imageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (imageTitle != null) {
                     id = ViewIds.linearRoot;
-                    LinearLayout linearRoot = (LinearLayout) b_2.a(rootView, id);
+                    LinearLayout linearRoot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (linearRoot != null) {
                         return new ImageTextRowBinding(rootView, imageSrc, imageTitle, linearRoot);
                     }

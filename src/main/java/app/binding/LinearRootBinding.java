@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import io.valleria.app.AppResourceIds;
-import s4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class LinearRootBinding implements a_2 {
+public final class LinearRootBinding implements ViewBinding {
   public final LinearLayout root;
 
   public LinearRootBinding(final LinearLayout root) {

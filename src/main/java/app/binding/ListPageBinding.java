@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding2.ProgressPairBinding;
 import io.valleria.app.AppResourceIds;
 import io.valleria.app.ViewIds;
-import s4.a_2;
-import s4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the list page layout. The toolbar is held as its own nested binding rather than as a view.
  */
-public final class ListPageBinding implements a_2 {
+public final class ListPageBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
   public final LinearLayout headerLayout;
@@ -71,32 +71,32 @@ public final class ListPageBinding implements a_2 {
 
     missingId: {
       id = ViewIds.listHeaderLayout;
-      LinearLayout headerLayout = (LinearLayout) b_2.a(view_, id);
+      LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(view_, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = ViewIds.listSaveButton;
-      Button saveButton = (Button) b_2.a(view_, id);
+      Button saveButton = (Button) ViewBindings.findChildViewById(view_, id);
       if (saveButton == null) {
         break missingId;
       }
 
       id = ViewIds.listItemsList;
-      RecyclerView itemsList = (RecyclerView) b_2.a(view_, id);
+      RecyclerView itemsList = (RecyclerView) ViewBindings.findChildViewById(view_, id);
       if (itemsList == null) {
         break missingId;
       }
 
       id = ViewIds.listCancelButton;
-      Button cancelButton = (Button) b_2.a(view_, id);
+      Button cancelButton = (Button) ViewBindings.findChildViewById(view_, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = ViewIds.listToolbar;
       // Fetched as a plain View because only the nested binding built from it is kept.
-      View toolbar = b_2.a(view_, id);
+      View toolbar = ViewBindings.findChildViewById(view_, id);
       if (toolbar == null) {
         break missingId;
       }

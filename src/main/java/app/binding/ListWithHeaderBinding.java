@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import io.valleria.app.AppResourceIds;
 import io.valleria.app.ViewIds;
-import s4.a_2;
-import s4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ListWithHeaderBinding implements a_2 {
+public final class ListWithHeaderBinding implements ViewBinding {
   public final LinearLayout root;
 
   public final RecyclerView list;
@@ -45,13 +45,13 @@ public final class ListWithHeaderBinding implements a_2 {
     missingId: {
       // The list field is looked up under header_list, not the list ID used by StateListBinding.
       id = ViewIds.header_list;
-      RecyclerView list = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = ViewIds.header;
-      TextView header = (TextView) b_2.a(rootView, id);
+      TextView header = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import io.valleria.app.features.pin.lockscreen.ui.LockScreenCodeView;
 
 import io.valleria.app.AppResourceIds;
 import io.valleria.app.ViewIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for lock_screen. Every view except forgotButton is required. pinRoot and rootView refer

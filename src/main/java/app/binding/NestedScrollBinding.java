@@ -10,14 +10,14 @@ import androidx.core.widget.NestedScrollView;
 
 import io.valleria.app.AppResourceIds;
 import io.valleria.app.ViewIds;
-import s4.a_2;
-import s4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * root and scrollView are the same NestedScrollView. included wraps the member detail child
  * layout.
  */
-public final class NestedScrollBinding implements a_2 {
+public final class NestedScrollBinding implements ViewBinding {
   public final NestedScrollView root;
   public final NestedScrollView scrollView;
   public final ImageView icon;
@@ -46,16 +46,16 @@ public final class NestedScrollBinding implements a_2 {
     // any lookup.
     NestedScrollView scrollView = (NestedScrollView) root;
     id = ViewIds.scrollIcon;
-    ImageView icon = b_2.a(root, id);
+    ImageView icon = ViewBindings.findChildViewById(root, id);
     if (icon != null) {
       id = ViewIds.titleText;
-      TextView titleText = b_2.a(root, id);
+      TextView titleText = ViewBindings.findChildViewById(root, id);
       if (titleText != null) {
         id = ViewIds.subtitleText;
-        TextView subtitleText = b_2.a(root, id);
+        TextView subtitleText = ViewBindings.findChildViewById(root, id);
         if (subtitleText != null) {
           id = ViewIds.memberDetail;
-          View includedView = b_2.a(root, id);
+          View includedView = ViewBindings.findChildViewById(root, id);
           if (includedView != null) {
             // The member detail view is bound on its own, so its children are searched inside it.
             // Missing ones are reported by MemberDetailBinding.bind.

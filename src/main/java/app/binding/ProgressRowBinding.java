@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import s4.a_2;
-import s4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import io.valleria.app.ViewIds;
 
@@ -17,7 +17,7 @@ import io.valleria.app.ViewIds;
  * Holds the views of one progress row. Every field is final and set once in the constructor, so a
  * binding never changes which views it points at.
  */
-public final class ProgressRowBinding implements a_2 {
+public final class ProgressRowBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -76,22 +76,22 @@ public final class ProgressRowBinding implements a_2 {
             // id is reassigned before every lookup. When a check fails, id still holds the id of
             // the view that was not found, so the exception names that view.
             id = ViewIds.progressImageLeft;
-            ImageView progressImageLeft = (ImageView) b_2.a(rootView, id);
+            ImageView progressImageLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (progressImageLeft != null) {
                 id = ViewIds.progressImageRight;
-                ImageView progressImageRight = (ImageView) b_2.a(rootView, id);
+                ImageView progressImageRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (progressImageRight != null) {
                     // The root doubles as progressLayout, so the same object fills both the
                     // rootView and progressLayout slots.
                     ConstraintLayout progressLayout = (ConstraintLayout) rootView;
                     id = ViewIds.progressTitle;
-                    TextView progressTitle = (TextView) b_2.a(rootView, id);
+                    TextView progressTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (progressTitle != null) {
                         id = ViewIds.progressTitleHint;
-                        TextView progressTitleHint = (TextView) b_2.a(rootView, id);
+                        TextView progressTitleHint = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (progressTitleHint != null) {
                             id = ViewIds.progressView;
-                            ProgressBar progressView = (ProgressBar) b_2.a(rootView, id);
+                            ProgressBar progressView = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                             if (progressView != null) {
                                 return new ProgressRowBinding(progressLayout, progressImageLeft, progressImageRight,
                                         progressLayout, progressTitle, progressTitleHint, progressView);

@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 
 import io.valleria.app.core.ui.views.QrCodeImageView;
 
-import s4.a_2;
-import s4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import io.valleria.app.ViewIds;
 
-public final class QrCodeBinding2 implements a_2 {
+public final class QrCodeBinding2 implements ViewBinding {
     @NonNull
     public final FrameLayout rootView;
 
@@ -37,7 +37,7 @@ public final class QrCodeBinding2 implements a_2 {
     @NonNull
     public static QrCodeBinding2 bind(@NonNull View rootView) {
         int id = ViewIds.qrCodeView;
-        QrCodeImageView qrCodeView = (QrCodeImageView) b_2.a(rootView, id);
+        QrCodeImageView qrCodeView = (QrCodeImageView) ViewBindings.findChildViewById(rootView, id);
         if (qrCodeView == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

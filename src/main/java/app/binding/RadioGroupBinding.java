@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 
 import io.valleria.app.AppResourceIds;
 import io.valleria.app.ViewIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for radio_group: three options, their group, a caption and a save button, all required.

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding2.ProgressPairBinding;
 import io.valleria.app.AppResourceIds;
 import io.valleria.app.ViewIds;
-import s4.a_2;
-import s4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class RecyclerFrameBinding implements a_2 {
+public final class RecyclerFrameBinding implements ViewBinding {
   public final FrameLayout root;
   public final RecyclerView recyclerView;
   public final ProgressPairBinding included;
@@ -32,10 +32,10 @@ public final class RecyclerFrameBinding implements a_2 {
   public static RecyclerFrameBinding bind(View root) {
     int id;
     id = ViewIds.recyclerView;
-    RecyclerView recyclerView = b_2.a(root, id);
+    RecyclerView recyclerView = ViewBindings.findChildViewById(root, id);
     if (recyclerView != null) {
       id = ViewIds.included;
-      View includedView = b_2.a(root, id);
+      View includedView = ViewBindings.findChildViewById(root, id);
       if (includedView != null) {
         // The included layout is bound from its own view, so its children are searched inside it.
         // A failure there is thrown by ProgressPairBinding.bind.

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import io.valleria.app.AppResourceIds;
 import io.valleria.app.ViewIds;
 import app.binding2.ProgressPairBinding;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of recycler_layout. Every field is set once by bind and is never reassigned.

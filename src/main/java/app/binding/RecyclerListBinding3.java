@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.valleria.app.AppResourceIds;
-import s4.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class RecyclerListBinding3 implements a_2 {
+public final class RecyclerListBinding3 implements ViewBinding {
   public final RecyclerView root;
 
   public final RecyclerView list;

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import io.valleria.app.AppResourceIds;
+import io.valleria.app.R;
 
 /**
  * The layout root is the RecyclerView itself. secondaryList and rootView always refer to the same
@@ -36,7 +37,7 @@ public final class RecyclerListBinding5 implements ViewBinding {
     public static RecyclerListBinding5 inflate(@NonNull LayoutInflater inflater,
                                                @Nullable ViewGroup parent,
                                                boolean attachToParent) {
-        View root = inflater.inflate(AppResourceIds.recyclerList, parent, false);
+        View root = inflater.inflate(R.layout.recycler_list5, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

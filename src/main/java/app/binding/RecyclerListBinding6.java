@@ -10,17 +10,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import io.valleria.app.core.ui.pullview.MyRecyclerView;
 
-import s4.a_2;
-import s4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import io.valleria.app.AppResourceIds;
 import io.valleria.app.ViewIds;
+import io.valleria.app.R;
 
 /**
  * The root ConstraintLayout holds one required list view, a MyRecyclerView found by the
  * recyclerView id.
  */
-public final class RecyclerListBinding6 implements a_2 {
+public final class RecyclerListBinding6 implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -47,7 +48,7 @@ public final class RecyclerListBinding6 implements a_2 {
     ) {
         // parent, when given, only provides layout params at this point. Attaching happens in the
         // next step and needs a non-null parent.
-        View root = inflater.inflate(AppResourceIds.recyclerList, parent, false);
+        View root = inflater.inflate(R.layout.recycler_list6, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -57,7 +58,7 @@ public final class RecyclerListBinding6 implements a_2 {
     @NonNull
     public static RecyclerListBinding6 bind(@NonNull View rootView) {
         int id = ViewIds.recyclerView;
-        MyRecyclerView dataRecyclerView = (MyRecyclerView) b_2.a(rootView, id);
+        MyRecyclerView dataRecyclerView = (MyRecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (dataRecyclerView == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import io.valleria.app.AppResourceIds;
 import io.valleria.app.ViewIds;
+import io.valleria.app.R;
 
 /**
  * Holds the views of the recyclerList layout. Every field must be present, or bind throws naming
@@ -74,7 +75,7 @@ public final class RecyclerListBinding7 implements ViewBinding {
     @NonNull
     public static RecyclerListBinding7 inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(AppResourceIds.recyclerList, parent, false);
+        View view = inflater.inflate(R.layout.recycler_list7, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

@@ -18,6 +18,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import io.valleria.app.core.ui.views.BottomSheetActionButton;
+import io.valleria.app.R;
 
 /**
  * Typed references for the scrolling form layout. scrollView is the ScrollView root itself, the
@@ -86,7 +87,7 @@ public final class ScrollFormBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params and attaching happens by hand, so attachToParent true
     // requires a non-null parent.
-    View root = inflater.inflate(io.valleria.app.AppResourceIds.scrollForm, parent, false);
+    View root = inflater.inflate(R.layout.scroll_form2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -16,6 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import io.valleria.app.AppResourceIds;
 import io.valleria.app.ViewIds;
+import io.valleria.app.R;
 
 /**
  * Binding for the scrolling form layout. root and contentScroll always refer to the same
@@ -95,7 +96,7 @@ public final class ScrollFormBinding3 implements ViewBinding {
             boolean attachToParent) {
         // Inflated with attachToRoot false so the returned view is this layout's root; parent must
         // be non-null when attachToParent is true.
-        View root = inflater.inflate(AppResourceIds.scrollForm, parent, false);
+        View root = inflater.inflate(R.layout.scroll_form3, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -13,10 +13,10 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import io.valleria.app.AppResourceIds;
 import io.valleria.app.ViewIds;
-import s4.a_2;
-import s4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class SearchScreenBinding implements a_2 {
+public final class SearchScreenBinding implements ViewBinding {
   public final CoordinatorLayout root;
 
   public final MaterialToolbar toolbar;
@@ -75,7 +75,7 @@ public final class SearchScreenBinding implements a_2 {
       // The toolbar is found under search_toolbar and is checked before the root is cast, so a
       // missing toolbar is reported by ID first.
       id = ViewIds.search_toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -84,19 +84,19 @@ public final class SearchScreenBinding implements a_2 {
       final CoordinatorLayout root = (CoordinatorLayout) rootView;
 
       id = ViewIds.button;
-      Button button = (Button) b_2.a(rootView, id);
+      Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = ViewIds.search_view;
-      SearchView search_view = (SearchView) b_2.a(rootView, id);
+      SearchView search_view = (SearchView) ViewBindings.findChildViewById(rootView, id);
       if (search_view == null) {
         break missingId;
       }
 
       id = ViewIds.search_list;
-      RecyclerView list = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
@@ -104,7 +104,7 @@ public final class SearchScreenBinding implements a_2 {
       // search_bar is an included layout. Its root view is checked for here, then handed to
       // BottomPanelBinding.bind, and the result is stored as searchBar.
       id = ViewIds.search_bar;
-      View barView_1 = b_2.a(rootView, id);
+      View barView_1 = ViewBindings.findChildViewById(rootView, id);
       if (barView_1 == null) {
         break missingId;
       }

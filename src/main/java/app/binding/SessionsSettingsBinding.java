@@ -17,8 +17,8 @@ import io.valleria.app.features.settings.devices.v2.list.SessionsListHeaderView;
 import io.valleria.app.AppResourceIds;
 import io.valleria.app.ViewIds;
 import app.binding2.ProgressPairBinding;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for sessions_settings, rooted at a ScrollView. All fourteen views are required, and the

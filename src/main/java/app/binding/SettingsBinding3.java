@@ -22,6 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import io.valleria.app.AppResourceIds;
 import io.valleria.app.ViewIds;
+import io.valleria.app.R;
 
 /**
  * Holds the views of the settings layout. The root, exposed as scrollView, is the view given to
@@ -133,7 +134,7 @@ public final class SettingsBinding3 implements ViewBinding {
     @NonNull
     public static SettingsBinding3 inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(AppResourceIds.settings, parent, false);
+        View view = inflater.inflate(R.layout.settings3, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }

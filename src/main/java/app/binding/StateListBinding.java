@@ -13,13 +13,13 @@ import io.valleria.app.AppResourceIds;
 import io.valleria.app.ViewIds;
 import io.valleria.app.features.home.room.list.UnreadCounterBadgeView;
 import io.valleria.core.platform.StateView;
-import s4.a_2;
-import s4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * root and stateView are the same StateView instance, taken from the inflated root.
  */
-public final class StateListBinding implements a_2 {
+public final class StateListBinding implements ViewBinding {
   public final StateView root;
 
   public final ImageView emptyIcon;
@@ -74,37 +74,37 @@ public final class StateListBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.empty_icon;
-      ImageView empty_icon = (ImageView) b_2.a(rootView, id);
+      ImageView empty_icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (empty_icon == null) {
         break missingId;
       }
 
       id = ViewIds.list;
-      RecyclerView list = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = ViewIds.unread_badge;
-      UnreadCounterBadgeView unread_badge = (UnreadCounterBadgeView) b_2.a(rootView, id);
+      UnreadCounterBadgeView unread_badge = (UnreadCounterBadgeView) ViewBindings.findChildViewById(rootView, id);
       if (unread_badge == null) {
         break missingId;
       }
 
       id = ViewIds.container;
-      FrameLayout container = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = ViewIds.avatar;
-      ImageView avatar = (ImageView) b_2.a(rootView, id);
+      ImageView avatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = ViewIds.status_icon;
-      ImageView status_icon = (ImageView) b_2.a(rootView, id);
+      ImageView status_icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (status_icon == null) {
         break missingId;
       }
@@ -115,7 +115,7 @@ public final class StateListBinding implements a_2 {
       StateView state_view = (StateView) rootView;
 
       id = ViewIds.content_layout;
-      ConstraintLayout content_layout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout content_layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (content_layout == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.fragment.app.FragmentContainerView;
 
 import io.valleria.core.platform.StateView;
 
-import s4.a_2;
-import s4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import io.valleria.app.AppResourceIds;
 import io.valleria.app.ViewIds;
@@ -22,7 +22,7 @@ import io.valleria.app.ViewIds;
  * rootView and root hold the same CoordinatorLayout. stateViewStateView is found by the stateView
  * id, which does not match the field name.
  */
-public final class StatefulFragmentBinding implements a_2 {
+public final class StatefulFragmentBinding implements ViewBinding {
     @NonNull
     public final CoordinatorLayout rootView;
 
@@ -93,15 +93,15 @@ public final class StatefulFragmentBinding implements a_2 {
         missingId:
         {
             id = ViewIds.stateTitleOverlay;
-            FrameLayout stateTitleOverlay = (FrameLayout) b_2.a(rootView, id);
+            FrameLayout stateTitleOverlay = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (stateTitleOverlay != null) {
                 // This container must be a FragmentContainerView. It is bound here, but nothing in
                 // this class places content in it.
                 id = ViewIds.stateViewLoadingFragmentContainer;
-                FragmentContainerView stateViewLoadingFragmentContainer = (FragmentContainerView) b_2.a(rootView, id);
+                FragmentContainerView stateViewLoadingFragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
                 if (stateViewLoadingFragmentContainer != null) {
                     id = ViewIds.stateView;
-                    StateView stateViewStateView = (StateView) b_2.a(rootView, id);
+                    StateView stateViewStateView = (StateView) ViewBindings.findChildViewById(rootView, id);
                     if (stateViewStateView != null) {
                         return new StatefulFragmentBinding(root,
                                 root, stateTitleOverlay, stateViewLoadingFragmentContainer, stateViewStateView);

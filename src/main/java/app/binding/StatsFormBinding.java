@@ -23,15 +23,15 @@ import io.valleria.app.AppResourceIds;
 import io.valleria.app.ViewIds;
 import io.valleria.core.platform.StateView;
 import io.valleria.core.views.RoundCornerConstraintLayout;
-import s4.a_2;
-import s4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the 54 views of the stats form layout plus its root. All fields are final and set only by
  * the constructor.
  */
 public final class StatsFormBinding
-    implements a_2 {
+    implements ViewBinding {
   /**
    * This is the view passed to bind, cast to ConstraintLayout. It is never looked up by ID.
    */
@@ -299,103 +299,103 @@ public final class StatsFormBinding
     // the return.
     missingId: {
       id = ViewIds.statsBackButton;
-      Button backButton = (Button) b_2.a(view_, id);
+      Button backButton = (Button) ViewBindings.findChildViewById(view_, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = ViewIds.statsContentLayout;
-      ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(view_, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view_, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = ViewIds.statsStateView;
-      StateView stateView = (StateView) b_2.a(view_, id);
+      StateView stateView = (StateView) ViewBindings.findChildViewById(view_, id);
       if (stateView == null) {
         break missingId;
       }
 
       id = ViewIds.statsCardLayout;
-      RoundCornerConstraintLayout cardLayout = (RoundCornerConstraintLayout) b_2.a(view_, id);
+      RoundCornerConstraintLayout cardLayout = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(view_, id);
       if (cardLayout == null) {
         break missingId;
       }
 
       id = ViewIds.statsTitleText;
-      TextView titleText = (TextView) b_2.a(view_, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(view_, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ViewIds.statsHeaderLayout;
-      ConstraintLayout headerLayout = (ConstraintLayout) b_2.a(view_, id);
+      ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view_, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = ViewIds.statsSubtitleText;
-      TextView subtitleText = (TextView) b_2.a(view_, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(view_, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = ViewIds.statsAmountText;
-      TextView amountText = (TextView) b_2.a(view_, id);
+      TextView amountText = (TextView) ViewBindings.findChildViewById(view_, id);
       if (amountText == null) {
         break missingId;
       }
 
       id = ViewIds.statsTotalText;
-      TextView totalText = (TextView) b_2.a(view_, id);
+      TextView totalText = (TextView) ViewBindings.findChildViewById(view_, id);
       if (totalText == null) {
         break missingId;
       }
 
       id = ViewIds.statsIconImage;
-      ImageView iconImage = (ImageView) b_2.a(view_, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view_, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = ViewIds.statsLabelText;
-      TextView labelText = (TextView) b_2.a(view_, id);
+      TextView labelText = (TextView) ViewBindings.findChildViewById(view_, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = ViewIds.statsChartContainer;
-      FrameLayout chartContainer = (FrameLayout) b_2.a(view_, id);
+      FrameLayout chartContainer = (FrameLayout) ViewBindings.findChildViewById(view_, id);
       if (chartContainer == null) {
         break missingId;
       }
 
       id = ViewIds.statsActionButton;
-      MaterialButton actionButton = (MaterialButton) b_2.a(view_, id);
+      MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(view_, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = ViewIds.statsValueText;
-      TextView valueText = (TextView) b_2.a(view_, id);
+      TextView valueText = (TextView) ViewBindings.findChildViewById(view_, id);
       if (valueText == null) {
         break missingId;
       }
 
       id = ViewIds.statsFooterLayout;
-      ConstraintLayout footerLayout = (ConstraintLayout) b_2.a(view_, id);
+      ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view_, id);
       if (footerLayout == null) {
         break missingId;
       }
 
       id = ViewIds.statsPercentText;
-      TextView percentText = (TextView) b_2.a(view_, id);
+      TextView percentText = (TextView) ViewBindings.findChildViewById(view_, id);
       if (percentText == null) {
         break missingId;
       }
 
       id = ViewIds.statsNoteText;
-      TextView noteText = (TextView) b_2.a(view_, id);
+      TextView noteText = (TextView) ViewBindings.findChildViewById(view_, id);
       if (noteText == null) {
         break missingId;
       }
@@ -403,103 +403,103 @@ public final class StatsFormBinding
       // The edit field and its TextInputLayout are checked separately. Both must be present even
       // though one normally sits inside the other.
       id = ViewIds.statsInputField;
-      TextInputEditText inputField = (TextInputEditText) b_2.a(view_, id);
+      TextInputEditText inputField = (TextInputEditText) ViewBindings.findChildViewById(view_, id);
       if (inputField == null) {
         break missingId;
       }
 
       id = ViewIds.statsInputLayout;
-      TextInputLayout inputLayout = (TextInputLayout) b_2.a(view_, id);
+      TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(view_, id);
       if (inputLayout == null) {
         break missingId;
       }
 
       id = ViewIds.statsStatusText;
-      TextView statusText = (TextView) b_2.a(view_, id);
+      TextView statusText = (TextView) ViewBindings.findChildViewById(view_, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = ViewIds.statsDateText;
-      TextView dateText = (TextView) b_2.a(view_, id);
+      TextView dateText = (TextView) ViewBindings.findChildViewById(view_, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = ViewIds.statsCountText;
-      TextView countText = (TextView) b_2.a(view_, id);
+      TextView countText = (TextView) ViewBindings.findChildViewById(view_, id);
       if (countText == null) {
         break missingId;
       }
 
       id = ViewIds.statsRateText;
-      TextView rateText = (TextView) b_2.a(view_, id);
+      TextView rateText = (TextView) ViewBindings.findChildViewById(view_, id);
       if (rateText == null) {
         break missingId;
       }
 
       id = ViewIds.statsLogoImage;
-      ImageView logoImage = (ImageView) b_2.a(view_, id);
+      ImageView logoImage = (ImageView) ViewBindings.findChildViewById(view_, id);
       if (logoImage == null) {
         break missingId;
       }
 
       id = ViewIds.statsInfoText;
-      TextView infoText = (TextView) b_2.a(view_, id);
+      TextView infoText = (TextView) ViewBindings.findChildViewById(view_, id);
       if (infoText == null) {
         break missingId;
       }
 
       id = ViewIds.statsDetailText;
-      TextView detailText = (TextView) b_2.a(view_, id);
+      TextView detailText = (TextView) ViewBindings.findChildViewById(view_, id);
       if (detailText == null) {
         break missingId;
       }
 
       id = ViewIds.statsPieChart;
-      PieChart pieChart = (PieChart) b_2.a(view_, id);
+      PieChart pieChart = (PieChart) ViewBindings.findChildViewById(view_, id);
       if (pieChart == null) {
         break missingId;
       }
 
       id = ViewIds.statsLegendText;
-      TextView legendText = (TextView) b_2.a(view_, id);
+      TextView legendText = (TextView) ViewBindings.findChildViewById(view_, id);
       if (legendText == null) {
         break missingId;
       }
 
       id = ViewIds.statsHighText;
-      TextView highText = (TextView) b_2.a(view_, id);
+      TextView highText = (TextView) ViewBindings.findChildViewById(view_, id);
       if (highText == null) {
         break missingId;
       }
 
       id = ViewIds.statsLowText;
-      TextView lowText = (TextView) b_2.a(view_, id);
+      TextView lowText = (TextView) ViewBindings.findChildViewById(view_, id);
       if (lowText == null) {
         break missingId;
       }
 
       id = ViewIds.statsCloseText;
-      TextView closeText = (TextView) b_2.a(view_, id);
+      TextView closeText = (TextView) ViewBindings.findChildViewById(view_, id);
       if (closeText == null) {
         break missingId;
       }
 
       id = ViewIds.statsSecondaryButton;
-      MaterialButton secondaryButton = (MaterialButton) b_2.a(view_, id);
+      MaterialButton secondaryButton = (MaterialButton) ViewBindings.findChildViewById(view_, id);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = ViewIds.statsSummaryLayout;
-      ConstraintLayout summaryLayout = (ConstraintLayout) b_2.a(view_, id);
+      ConstraintLayout summaryLayout = (ConstraintLayout) ViewBindings.findChildViewById(view_, id);
       if (summaryLayout == null) {
         break missingId;
       }
 
       id = ViewIds.statsPanelLayout;
-      RoundCornerConstraintLayout panelLayout = (RoundCornerConstraintLayout) b_2.a(view_, id);
+      RoundCornerConstraintLayout panelLayout = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(view_, id);
       if (panelLayout == null) {
         break missingId;
       }
@@ -507,43 +507,43 @@ public final class StatsFormBinding
       // Group is a ConstraintLayout helper view. It is required like every other view here even
       // though it draws nothing itself.
       id = ViewIds.statsDetailGroup;
-      Group detailGroup = (Group) b_2.a(view_, id);
+      Group detailGroup = (Group) ViewBindings.findChildViewById(view_, id);
       if (detailGroup == null) {
         break missingId;
       }
 
       id = ViewIds.statsScrollView;
-      NestedScrollView scrollView = (NestedScrollView) b_2.a(view_, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view_, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = ViewIds.statsBodyLayout;
-      ConstraintLayout bodyLayout = (ConstraintLayout) b_2.a(view_, id);
+      ConstraintLayout bodyLayout = (ConstraintLayout) ViewBindings.findChildViewById(view_, id);
       if (bodyLayout == null) {
         break missingId;
       }
 
       id = ViewIds.statsBannerImage;
-      ImageView bannerImage = (ImageView) b_2.a(view_, id);
+      ImageView bannerImage = (ImageView) ViewBindings.findChildViewById(view_, id);
       if (bannerImage == null) {
         break missingId;
       }
 
       id = ViewIds.statsBannerText;
-      TextView bannerText = (TextView) b_2.a(view_, id);
+      TextView bannerText = (TextView) ViewBindings.findChildViewById(view_, id);
       if (bannerText == null) {
         break missingId;
       }
 
       id = ViewIds.statsTableLayout;
-      TableLayout tableLayout = (TableLayout) b_2.a(view_, id);
+      TableLayout tableLayout = (TableLayout) ViewBindings.findChildViewById(view_, id);
       if (tableLayout == null) {
         break missingId;
       }
 
       id = ViewIds.statsTableScroll;
-      HorizontalScrollView tableScroll = (HorizontalScrollView) b_2.a(view_, id);
+      HorizontalScrollView tableScroll = (HorizontalScrollView) ViewBindings.findChildViewById(view_, id);
       if (tableScroll == null) {
         break missingId;
       }
@@ -551,73 +551,73 @@ public final class StatsFormBinding
       // The seven cell views are looked up one by one. Their order here and in the constructor
       // call must stay in step, or text meant for one cell lands in another.
       id = ViewIds.statsCellOneText;
-      TextView cellOneText = (TextView) b_2.a(view_, id);
+      TextView cellOneText = (TextView) ViewBindings.findChildViewById(view_, id);
       if (cellOneText == null) {
         break missingId;
       }
 
       id = ViewIds.statsCellTwoText;
-      TextView cellTwoText = (TextView) b_2.a(view_, id);
+      TextView cellTwoText = (TextView) ViewBindings.findChildViewById(view_, id);
       if (cellTwoText == null) {
         break missingId;
       }
 
       id = ViewIds.statsCellThreeText;
-      TextView cellThreeText = (TextView) b_2.a(view_, id);
+      TextView cellThreeText = (TextView) ViewBindings.findChildViewById(view_, id);
       if (cellThreeText == null) {
         break missingId;
       }
 
       id = ViewIds.statsCellFourText;
-      TextView cellFourText = (TextView) b_2.a(view_, id);
+      TextView cellFourText = (TextView) ViewBindings.findChildViewById(view_, id);
       if (cellFourText == null) {
         break missingId;
       }
 
       id = ViewIds.statsCellFiveText;
-      TextView cellFiveText = (TextView) b_2.a(view_, id);
+      TextView cellFiveText = (TextView) ViewBindings.findChildViewById(view_, id);
       if (cellFiveText == null) {
         break missingId;
       }
 
       id = ViewIds.statsCellSixText;
-      TextView cellSixText = (TextView) b_2.a(view_, id);
+      TextView cellSixText = (TextView) ViewBindings.findChildViewById(view_, id);
       if (cellSixText == null) {
         break missingId;
       }
 
       id = ViewIds.statsCellSevenText;
-      TextView cellSevenText = (TextView) b_2.a(view_, id);
+      TextView cellSevenText = (TextView) ViewBindings.findChildViewById(view_, id);
       if (cellSevenText == null) {
         break missingId;
       }
 
       id = ViewIds.statsRoundedPanel;
-      RoundCornerConstraintLayout roundedPanel = (RoundCornerConstraintLayout) b_2.a(view_, id);
+      RoundCornerConstraintLayout roundedPanel = (RoundCornerConstraintLayout) ViewBindings.findChildViewById(view_, id);
       if (roundedPanel == null) {
         break missingId;
       }
 
       id = ViewIds.statsConfirmButton;
-      Button confirmButton = (Button) b_2.a(view_, id);
+      Button confirmButton = (Button) ViewBindings.findChildViewById(view_, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = ViewIds.statsHintText;
-      TextView hintText = (TextView) b_2.a(view_, id);
+      TextView hintText = (TextView) ViewBindings.findChildViewById(view_, id);
       if (hintText == null) {
         break missingId;
       }
 
       id = ViewIds.statsFooterNoteText;
-      TextView footerNoteText = (TextView) b_2.a(view_, id);
+      TextView footerNoteText = (TextView) ViewBindings.findChildViewById(view_, id);
       if (footerNoteText == null) {
         break missingId;
       }
 
       id = ViewIds.statsCancelButton;
-      Button cancelButton = (Button) b_2.a(view_, id);
+      Button cancelButton = (Button) ViewBindings.findChildViewById(view_, id);
       if (cancelButton == null) {
         break missingId;
       }

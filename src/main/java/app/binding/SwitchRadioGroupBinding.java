@@ -11,13 +11,13 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import io.valleria.app.AppResourceIds;
 import io.valleria.app.ViewIds;
-import s4.a_2;
-import s4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the two switches and the radio group. root and container are the same LinearLayout.
  */
-public final class SwitchRadioGroupBinding implements a_2 {
+public final class SwitchRadioGroupBinding implements ViewBinding {
   public final LinearLayout root;
   public final SwitchMaterial switchFirst;
   public final SwitchMaterial switchSecond;
@@ -46,19 +46,19 @@ public final class SwitchRadioGroupBinding implements a_2 {
   public static SwitchRadioGroupBinding bind(View root) {
     int id;
     id = ViewIds.switchFirst;
-    SwitchMaterial switchFirst = b_2.a(root, id);
+    SwitchMaterial switchFirst = ViewBindings.findChildViewById(root, id);
     if (switchFirst != null) {
       id = ViewIds.switchSecond;
-      SwitchMaterial switchSecond = b_2.a(root, id);
+      SwitchMaterial switchSecond = ViewBindings.findChildViewById(root, id);
       if (switchSecond != null) {
         id = ViewIds.radioFirst;
-        RadioButton radioFirst = b_2.a(root, id);
+        RadioButton radioFirst = ViewBindings.findChildViewById(root, id);
         if (radioFirst != null) {
           id = ViewIds.radioGroup;
-          RadioGroup radioGroup = b_2.a(root, id);
+          RadioGroup radioGroup = ViewBindings.findChildViewById(root, id);
           if (radioGroup != null) {
             id = ViewIds.radioSecond;
-            RadioButton radioSecond = b_2.a(root, id);
+            RadioButton radioSecond = ViewBindings.findChildViewById(root, id);
             if (radioSecond != null) {
               // This cast runs only after every lookup succeeds. A missing view is therefore
               // reported first, and only a root that is not a LinearLayout fails here with

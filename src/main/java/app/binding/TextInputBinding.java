@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import io.valleria.app.AppResourceIds;
 import io.valleria.app.ViewIds;
-import s4.a_2;
-import s4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class TextInputBinding implements a_2 {
+public final class TextInputBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final EditText input;
@@ -43,7 +43,7 @@ public final class TextInputBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.input;
-      EditText input = (EditText) b_2.a(rootView, id);
+      EditText input = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }

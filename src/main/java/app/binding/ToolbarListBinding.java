@@ -16,8 +16,8 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import io.valleria.app.AppResourceIds;
 import io.valleria.app.ViewIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for toolbar_list. Views are looked up in a fixed order, and the first missing one aborts

@@ -19,6 +19,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import io.valleria.app.AppResourceIds;
 import io.valleria.app.ViewIds;
+import io.valleria.app.R;
 
 /**
  * Typed references to the views of the toolbar_list layout, looked up once so callers need no
@@ -133,7 +134,7 @@ public final class ToolbarListBinding2 implements ViewBinding {
      * view by hand when asked. parent must be non-null when attachToParent is true.
      */
     public static ToolbarListBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResourceIds.toolbar_list, parent, false);
+        View root = inflater.inflate(R.layout.toolbar_list2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import s4.a_2;
-import s4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import io.valleria.app.AppResourceIds;
 import io.valleria.app.ViewIds;
@@ -22,7 +22,7 @@ import io.valleria.app.ViewIds;
  * Binds a toolbar above a list. dataRecyclerView here is a plain RecyclerView found by the
  * dataRecyclerView id.
  */
-public final class ToolbarListBinding3 implements a_2 {
+public final class ToolbarListBinding3 implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -80,13 +80,13 @@ public final class ToolbarListBinding3 implements a_2 {
         missingId:
         {
             id = ViewIds.appBar;
-            AppBarLayout appBar = (AppBarLayout) b_2.a(rootView, id);
+            AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBar != null) {
                 id = ViewIds.dataRecyclerView;
-                RecyclerView dataRecyclerView = (RecyclerView) b_2.a(rootView, id);
+                RecyclerView dataRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (dataRecyclerView != null) {
                     id = ViewIds.toolbar;
-                    MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+                    MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
                     if (toolbar != null) {
                         // The ConstraintLayout cast runs only after all three views are found.
                         return new ToolbarListBinding3((ConstraintLayout) rootView,

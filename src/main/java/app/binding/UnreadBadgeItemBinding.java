@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import s4.a_2;
-import s4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import io.valleria.app.ViewIds;
 import io.valleria.app.features.home.room.list.UnreadCounterBadgeView;
@@ -16,7 +16,7 @@ import io.valleria.app.features.home.room.list.UnreadCounterBadgeView;
  * Binds an unread-count badge item. The root ConstraintLayout is exposed twice, as rootView and as
  * badgeLayout.
  */
-public final class UnreadBadgeItemBinding implements a_2 {
+public final class UnreadBadgeItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -63,16 +63,16 @@ public final class UnreadBadgeItemBinding implements a_2 {
         missingId:
         {
             id = ViewIds.badgeBuddy;
-            TextView badgeBuddy = (TextView) b_2.a(rootView, id);
+            TextView badgeBuddy = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (badgeBuddy != null) {
                 ConstraintLayout badgeLayout = (ConstraintLayout) rootView;
                 id = ViewIds.badgeNumber;
-                TextView badgeNumber = (TextView) b_2.a(rootView, id);
+                TextView badgeNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (badgeNumber != null) {
                     id = ViewIds.badgeText;
                     // badgeText must be an UnreadCounterBadgeView, not a plain TextView. A view of
                     // any other type under this id fails the cast.
-                    UnreadCounterBadgeView badgeText = (UnreadCounterBadgeView) b_2.a(rootView, id);
+                    UnreadCounterBadgeView badgeText = (UnreadCounterBadgeView) ViewBindings.findChildViewById(rootView, id);
                     if (badgeText != null) {
                         return new UnreadBadgeItemBinding(badgeLayout,
                                 badgeBuddy, badgeLayout, badgeNumber, badgeText);

@@ -9,15 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import io.valleria.app.ViewIds;
 import io.valleria.core.voice.AudioWaveformView;
-import s4.a_2;
-import s4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one voice player layout. Every field is final and set once, so a re-inflated
  * layout needs a new binding.
  */
 public final class VoicePlayerBinding
-    implements a_2 {
+    implements ViewBinding {
   public final ConstraintLayout rootLayout;
 
   public final View headerView;
@@ -122,49 +122,49 @@ public final class VoicePlayerBinding
     // return.
     missingId: {
       id = ViewIds.voiceHeaderView;
-      View headerView = b_2.a(view_, id);
+      View headerView = ViewBindings.findChildViewById(view_, id);
       if (headerView == null) {
         break missingId;
       }
 
       id = ViewIds.voiceCloseButton;
-      ImageButton closeButton = (ImageButton) b_2.a(view_, id);
+      ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(view_, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = ViewIds.voiceAvatarImage;
-      ImageView avatarImage = (ImageView) b_2.a(view_, id);
+      ImageView avatarImage = (ImageView) ViewBindings.findChildViewById(view_, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = ViewIds.voiceSeparatorView;
-      View separatorView = b_2.a(view_, id);
+      View separatorView = ViewBindings.findChildViewById(view_, id);
       if (separatorView == null) {
         break missingId;
       }
 
       id = ViewIds.voiceCoverImage;
-      ImageView coverImage = (ImageView) b_2.a(view_, id);
+      ImageView coverImage = (ImageView) ViewBindings.findChildViewById(view_, id);
       if (coverImage == null) {
         break missingId;
       }
 
       id = ViewIds.voiceRecordButton;
-      ImageButton recordButton = (ImageButton) b_2.a(view_, id);
+      ImageButton recordButton = (ImageButton) ViewBindings.findChildViewById(view_, id);
       if (recordButton == null) {
         break missingId;
       }
 
       id = ViewIds.voiceControlsLayout;
-      ConstraintLayout controlsLayout = (ConstraintLayout) b_2.a(view_, id);
+      ConstraintLayout controlsLayout = (ConstraintLayout) ViewBindings.findChildViewById(view_, id);
       if (controlsLayout == null) {
         break missingId;
       }
 
       id = ViewIds.voiceStatusIcon;
-      ImageView statusIcon = (ImageView) b_2.a(view_, id);
+      ImageView statusIcon = (ImageView) ViewBindings.findChildViewById(view_, id);
       if (statusIcon == null) {
         break missingId;
       }
@@ -175,55 +175,55 @@ public final class VoicePlayerBinding
       // The root cast above runs after eight lookups. A missing earlier view is therefore reported
       // before a root that is not a ConstraintLayout.
       id = ViewIds.voiceSendButton;
-      ImageButton sendButton = (ImageButton) b_2.a(view_, id);
+      ImageButton sendButton = (ImageButton) ViewBindings.findChildViewById(view_, id);
       if (sendButton == null) {
         break missingId;
       }
 
       id = ViewIds.voiceDurationText;
-      TextView durationText = (TextView) b_2.a(view_, id);
+      TextView durationText = (TextView) ViewBindings.findChildViewById(view_, id);
       if (durationText == null) {
         break missingId;
       }
 
       id = ViewIds.voiceDividerView;
-      View dividerView = b_2.a(view_, id);
+      View dividerView = ViewBindings.findChildViewById(view_, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = ViewIds.voiceTitleText;
-      TextView titleText = (TextView) b_2.a(view_, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(view_, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ViewIds.voiceThumbImage;
-      ImageView thumbImage = (ImageView) b_2.a(view_, id);
+      ImageView thumbImage = (ImageView) ViewBindings.findChildViewById(view_, id);
       if (thumbImage == null) {
         break missingId;
       }
 
       id = ViewIds.voiceSubtitleText;
-      TextView subtitleText = (TextView) b_2.a(view_, id);
+      TextView subtitleText = (TextView) ViewBindings.findChildViewById(view_, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = ViewIds.voicePlayButton;
-      ImageButton playButton = (ImageButton) b_2.a(view_, id);
+      ImageButton playButton = (ImageButton) ViewBindings.findChildViewById(view_, id);
       if (playButton == null) {
         break missingId;
       }
 
       id = ViewIds.voiceTimeText;
-      TextView timeText = (TextView) b_2.a(view_, id);
+      TextView timeText = (TextView) ViewBindings.findChildViewById(view_, id);
       if (timeText == null) {
         break missingId;
       }
 
       id = ViewIds.voiceWaveformView;
-      AudioWaveformView waveformView = (AudioWaveformView) b_2.a(view_, id);
+      AudioWaveformView waveformView = (AudioWaveformView) ViewBindings.findChildViewById(view_, id);
       if (waveformView == null) {
         break missingId;
       }

@@ -15,6 +15,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import io.valleria.app.AppResourceIds;
 import io.valleria.app.ViewIds;
+import io.valleria.app.R;
 
 /**
  * The root is a ConstraintLayout. includedState wraps the bottom panel include, found by the
@@ -57,7 +58,7 @@ public final class WebPageBinding2 implements ViewBinding {
      */
     public static WebPageBinding2 inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(AppResourceIds.webPage, parent, false);
+        View root = inflater.inflate(R.layout.web_page2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ids.ViewIds;
+import io.valleria.app.ViewIds;
 
 /**
  * Binds a Barrier, an icon, a message and a progress bar. The ConstraintLayout root is also

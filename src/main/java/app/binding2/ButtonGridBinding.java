@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ids.ViewIds;
+import io.valleria.app.ViewIds;
 
 /**
  * Binding whose root is a plain View with no cast, so any root type is accepted. It holds three

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ids.ViewIds;
+import io.valleria.app.ViewIds;
 
 /**
  * Binds an icon, two buttons and two text views. rootLayout and contentLayout are the same

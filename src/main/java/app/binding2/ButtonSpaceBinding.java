@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ids.ViewIds;
+import io.valleria.app.ViewIds;
 
 /**
  * Binding for a LinearLayout root that holds a content layout, a button, a frame and a Space.

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ids.ViewIds;
+import io.valleria.app.ViewIds;
 
 /**
  * Binding whose root is a plain View. It holds nine children, including a ConstraintLayout

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ids.LayoutIds;
-import app.ids.ViewIds;
+import io.valleria.app.LayoutIds;
+import io.valleria.app.ViewIds;
 
 /**
  * Binding whose root is the parent it was inflated into, holding the header's image and text.

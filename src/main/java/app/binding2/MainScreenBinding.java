@@ -16,8 +16,9 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import app.ids.LayoutIds;
-import app.ids.ViewIds;
+import io.valleria.app.LayoutIds;
+import io.valleria.app.ViewIds;
+import io.valleria.app.R;
 
 /**
  * Binds the main screen. The toolbar progress include is held as its own nested binding rather
@@ -77,7 +78,7 @@ public final class MainScreenBinding implements ViewBinding {
   @NonNull
   public static MainScreenBinding inflateInto(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.mainScreen, parent, false);
+    View root = inflater.inflate(R.layout.main_screen_binding2, parent, false);
     // parent must not be null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);

@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import app.ids.LayoutIds;
-import app.ids.ViewIds;
+import io.valleria.app.LayoutIds;
+import io.valleria.app.ViewIds;
 
 /**
  * Binding for the main screen. It holds the app bar, toolbar parts, a fragment container and a

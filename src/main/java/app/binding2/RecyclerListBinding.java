@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.ids.LayoutIds;
-import app.ids.ViewIds;
+import io.valleria.app.LayoutIds;
+import io.valleria.app.ViewIds;
 
 /**
  * Binds a LinearLayout root holding a RecyclerView and emptyView.

@@ -7,10 +7,10 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
+import io.valleria.app.ViewIds;
 
 /**
  * Holds the loading layout's views; both children are required, and bind fails rather than return

@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
+import io.valleria.app.ViewIds;
 
 /**
  * Holds the photo loading layout's views; bind fails fast if either child is missing.

@@ -9,10 +9,10 @@ import android.widget.VideoView;
 
 import androidx.annotation.NonNull;
 
-import binding.ViewBinding;
-import binding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import resources.ViewIds;
+import io.valleria.app.ViewIds;
 
 /**
  * Holds the video page views. All five children are required and bind throws if any is absent, so
