@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import io.valleria.app.AppResourceIds;
 import io.valleria.app.ViewIds;
+import io.valleria.app.R;
 
 /**
  * Binds the detail layout under a NestedScrollView root. All eleven children are required, and
@@ -65,7 +66,7 @@ public final class DetailBinding2 implements ViewBinding {
      * true needs a non-null parent, or addView throws a NullPointerException.
      */
     public static DetailBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View v = inflater.inflate(AppResourceIds.detail, parent, false);
+        View v = inflater.inflate(R.layout.detail2, parent, false);
         if (attachToParent) parent.addView(v);
         return bind(v);
     }

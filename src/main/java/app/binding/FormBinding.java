@@ -219,7 +219,7 @@ public final class FormBinding implements ViewBinding {
   }
 
   /**
-   * Holds typed references for R.layout.form, rooted at a plain ScrollView. It has six required
+   * Holds typed references for R.layout.scroll_view_form, rooted at a plain ScrollView. It has six required
    * children: two TextViews, two Buttons and a text input with its layout.
    */
   public static final class ScrollViewForm implements ViewBinding {
@@ -269,7 +269,7 @@ public final class FormBinding implements ViewBinding {
     @NonNull
     public static ScrollViewForm inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
         boolean attachToParent) {
-      View root = inflater.inflate(R.layout.form, parent, false);
+      View root = inflater.inflate(R.layout.scroll_view_form, parent, false);
       if (attachToParent) {
         parent.addView(root);
       }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import io.valleria.app.AppResourceIds;
+import io.valleria.app.R;
 
 /**
  * The layout is a single RecyclerView. root and list are the same object.
@@ -35,7 +36,7 @@ public final class ListBinding2 implements ViewBinding {
     @NonNull
     public static ListBinding2 inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(AppResourceIds.list, parent, false);
+        View root = inflater.inflate(R.layout.list2, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1017,12 +1017,12 @@ public abstract class AppResourceIds {
 	public static int activity_form_toolbar3 = R.layout.activity_form_toolbar3;
 	public static int activity_list_search2 = R.layout.activity_list_search2;
 	public static int agentGroupLayout = R.layout.agent_group_layout;
-	public static int appBarList = R.layout.app_bar_list;
+	public static int appBarList = R.layout.appbarlist;
 	public static int appBarRecycler = R.layout.app_bar_recycler;
 	public static int appGroupViewLayout = R.layout.app_group_view_layout;
 	public static int app_bar_action = R.layout.app_bar_action;
 	public static int app_bar_form = R.layout.app_bar_form;
-	public static int app_bar_list = R.layout.app_bar_list2;
+	public static int app_bar_list = R.layout.app_bar_list;
 	public static int bannerItem = R.layout.banner_item;
 	public static int bottomSheetAction = R.layout.bottom_sheet_action;
 	public static int bottomSheetActions = R.layout.bottom_sheet_actions;
@@ -1053,7 +1053,6 @@ public abstract class AppResourceIds {
 	public static int coordinator_toolbar = R.layout.coordinator_toolbar;
 	public static int coverDetail = R.layout.cover_detail;
 	public static int currentCallsViewLayout = R.layout.current_calls_view_layout;
-	public static int detail = R.layout.detail2;
 	public static int detailFormLayout = R.layout.detail_form_layout;
 	public static int dialogButtons = R.layout.dialog_buttons;
 	public static int dialogRemoveApp = R.layout.dialog_remove_app;
@@ -1067,7 +1066,7 @@ public abstract class AppResourceIds {
 	public static int flowLayout = R.layout.flow_layout;
 	public static int flowProgress = R.layout.flow_progress;
 	public static int flowScreen = R.layout.flow_screen;
-	public static int form = R.layout.form2;
+	public static int form = R.layout.form;
 	public static int formLayout = R.layout.form_layout;
 	public static int formScreen = R.layout.form_screen;
 	public static int form_advanced_toggle_item = R.layout.form_advanced_toggle_item;
@@ -1146,7 +1145,6 @@ public abstract class AppResourceIds {
 	public static int layoutSearchList = R.layout.layout_search_list;
 	public static int layout_bind_ca = R.layout.layout_bind_ca;
 	public static int linear_root = R.layout.linear_root;
-	public static int list = R.layout.list2;
 	public static int listPage = R.layout.list_page;
 	public static int listScreen = R.layout.list_screen;
 	public static int listState = R.layout.list_state;
@@ -1159,7 +1157,7 @@ public abstract class AppResourceIds {
 	public static int lock_screen = R.layout.lock_screen;
 	public static int loginLayout = R.layout.login_layout;
 	public static int mainPullLayout = R.layout.main_pull_layout;
-	public static int mainScreen = R.layout.main_screen;
+	public static int mainScreen = R.layout.mainscreen;
 	public static int main_tabs = R.layout.main_tabs;
 	public static int mapLocationLayout = R.layout.map_location_layout;
 	public static int mapViewLayout = R.layout.map_view_layout;
@@ -1182,12 +1180,12 @@ public abstract class AppResourceIds {
 	public static int recyclerContainer = R.layout.recycler_container;
 	public static int recyclerFrame = R.layout.recycler_frame;
 	public static int recyclerInclude = R.layout.recycler_include;
-	public static int recyclerLayout = R.layout.recycler_layout;
+	public static int recyclerLayout = R.layout.recycler2;
 	public static int recyclerListLayout = R.layout.recycler_list_layout;
 	public static int recyclerPage = R.layout.recycler_page;
 	public static int recyclerViewPair = R.layout.recycler_view_pair;
-	public static int recycler_layout = R.layout.recycler_layout_binding;
-	public static int recycler_list = R.layout.recycler_list3;
+	public static int recycler_layout = R.layout.recycler_layout;
+	public static int recycler_list = R.layout.recycler_list;
 	public static int recycler_screen = R.layout.recycler_screen;
 	public static int relativeWebView = R.layout.relative_web_view;
 	public static int room_invite = R.layout.room_invite;

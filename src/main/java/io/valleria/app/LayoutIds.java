@@ -19,10 +19,10 @@ public abstract class LayoutIds {
     public static int item_header = R.layout.item_header;
     public static int item_menu = R.layout.item_menu;
     public static int item_wallet = R.layout.item_wallet;
-    public static int main_screen = R.layout.main_screen2;
+    public static int main_screen = R.layout.main_screen;
     public static int progress_item = R.layout.progress_item;
     public static int r_layout_listitem = R.layout.r_layout_listitem;
-    public static int recyclerList = R.layout.recycler_list_binding2;
+    public static int recyclerList = R.layout.recyclerlist;
     public static int section_title_item = R.layout.section_title_item;
     public static int squareLoadingItem = R.layout.square_loading_item;
     public static int zeroItem = R.layout.zero_item;
