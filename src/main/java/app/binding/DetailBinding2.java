@@ -13,7 +13,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import io.valleria.app.AppResourceIds;
 import io.valleria.app.ViewIds;
 import io.valleria.app.R;
 

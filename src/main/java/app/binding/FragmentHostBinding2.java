@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
-import io.valleria.app.AppResourceIds;
 import io.valleria.app.R;
 
 /**

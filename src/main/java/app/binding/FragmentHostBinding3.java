@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import app.binding2.ProgressPairItemBinding;
-import io.valleria.app.AppResourceIds;
 import io.valleria.app.ViewIds;
 import io.valleria.core.views.ClipConstraintLayout;
 import io.valleria.app.R;

@@ -18,7 +18,6 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import app.binding2.ProgressPairBinding;
-import io.valleria.app.AppResourceIds;
 import io.valleria.app.ViewIds;
 import io.valleria.core.views.ShieldImageView;
 import io.valleria.app.R;

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import io.valleria.app.AppResourceIds;
 import io.valleria.app.ViewIds;
 import io.valleria.app.R;
 

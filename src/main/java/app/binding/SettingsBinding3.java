@@ -20,7 +20,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import io.valleria.app.AppResourceIds;
 import io.valleria.app.ViewIds;
 import io.valleria.app.R;
 

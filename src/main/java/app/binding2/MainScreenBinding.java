@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import io.valleria.app.LayoutIds;
 import io.valleria.app.ViewIds;
 import io.valleria.app.R;
 
