@@ -38,7 +38,7 @@ class AccountDataRealmModuleMediator extends RealmProxyMediator {
   private static final Set<Class<? extends RealmModel>> MODEL_CLASSES;
   static {
     Set<Class<? extends RealmModel>> modelClasses = new HashSet<Class<? extends RealmModel>>(1);
-    modelClasses.add(accountdata.UserAccountDataEntity.class);
+    modelClasses.add(io.valleria.auth.database.model.UserAccountDataEntity.class);
     MODEL_CLASSES = Collections.unmodifiableSet(modelClasses);
   }
 
@@ -48,8 +48,8 @@ class AccountDataRealmModuleMediator extends RealmProxyMediator {
     // the proxy class itself with the model class would never match.
     @SuppressWarnings("unchecked") Class<? extends RealmModel> clazz = (Class<? extends RealmModel>) (object instanceof RealmObjectProxy ? object.getClass().getSuperclass() : object.getClass());
 
-    if (clazz.equals(accountdata.UserAccountDataEntity.class)) {
-      return io_valleria_auth_database_model_UserAccountDataEntityRealmProxy.insert(realm, (accountdata.UserAccountDataEntity) object, cache);
+    if (clazz.equals(io.valleria.auth.database.model.UserAccountDataEntity.class)) {
+      return io_valleria_auth_database_model_UserAccountDataEntityRealmProxy.insert(realm, (io.valleria.auth.database.model.UserAccountDataEntity) object, cache);
     } else {
       throw getMissingProxyClassException(clazz);
     }
@@ -59,8 +59,8 @@ class AccountDataRealmModuleMediator extends RealmProxyMediator {
   public long insertOrUpdate(Realm realm, RealmModel obj, Map<RealmModel, Long> cache) {
     @SuppressWarnings("unchecked") Class<? extends RealmModel> clazz = (Class<? extends RealmModel>) (obj instanceof RealmObjectProxy ? obj.getClass().getSuperclass() : obj.getClass());
 
-    if (clazz.equals(accountdata.UserAccountDataEntity.class)) {
-      return io_valleria_auth_database_model_UserAccountDataEntityRealmProxy.insertOrUpdate(realm, (accountdata.UserAccountDataEntity) obj, cache);
+    if (clazz.equals(io.valleria.auth.database.model.UserAccountDataEntity.class)) {
+      return io_valleria_auth_database_model_UserAccountDataEntityRealmProxy.insertOrUpdate(realm, (io.valleria.auth.database.model.UserAccountDataEntity) obj, cache);
     } else {
       throw getMissingProxyClassException(clazz);
     }
@@ -78,8 +78,8 @@ class AccountDataRealmModuleMediator extends RealmProxyMediator {
       object = iterator.next();
       @SuppressWarnings("unchecked") Class<? extends RealmModel> clazz = (Class<? extends RealmModel>) (object instanceof RealmObjectProxy ? object.getClass().getSuperclass() : object.getClass());
 
-      if (clazz.equals(accountdata.UserAccountDataEntity.class)) {
-        io_valleria_auth_database_model_UserAccountDataEntityRealmProxy.insert(realm, (accountdata.UserAccountDataEntity) object, cache);
+      if (clazz.equals(io.valleria.auth.database.model.UserAccountDataEntity.class)) {
+        io_valleria_auth_database_model_UserAccountDataEntityRealmProxy.insert(realm, (io.valleria.auth.database.model.UserAccountDataEntity) object, cache);
       } else {
         throw getMissingProxyClassException(clazz);
       }
@@ -87,7 +87,7 @@ class AccountDataRealmModuleMediator extends RealmProxyMediator {
       // goes whole to the same proxy's bulk insert, so every remaining element is handled as that
       // class.
       if (iterator.hasNext()) {
-        if (clazz.equals(accountdata.UserAccountDataEntity.class)) {
+        if (clazz.equals(io.valleria.auth.database.model.UserAccountDataEntity.class)) {
           io_valleria_auth_database_model_UserAccountDataEntityRealmProxy.insert(realm, iterator, cache);
         } else {
           throw getMissingProxyClassException(clazz);
@@ -110,13 +110,13 @@ class AccountDataRealmModuleMediator extends RealmProxyMediator {
       object = iterator.next();
       @SuppressWarnings("unchecked") Class<? extends RealmModel> clazz = (Class<? extends RealmModel>) (object instanceof RealmObjectProxy ? object.getClass().getSuperclass() : object.getClass());
 
-      if (clazz.equals(accountdata.UserAccountDataEntity.class)) {
-        io_valleria_auth_database_model_UserAccountDataEntityRealmProxy.insertOrUpdate(realm, (accountdata.UserAccountDataEntity) object, cache);
+      if (clazz.equals(io.valleria.auth.database.model.UserAccountDataEntity.class)) {
+        io_valleria_auth_database_model_UserAccountDataEntityRealmProxy.insertOrUpdate(realm, (io.valleria.auth.database.model.UserAccountDataEntity) object, cache);
       } else {
         throw getMissingProxyClassException(clazz);
       }
       if (iterator.hasNext()) {
-        if (clazz.equals(accountdata.UserAccountDataEntity.class)) {
+        if (clazz.equals(io.valleria.auth.database.model.UserAccountDataEntity.class)) {
           io_valleria_auth_database_model_UserAccountDataEntityRealmProxy.insertOrUpdate(realm, iterator, cache);
         } else {
           throw getMissingProxyClassException(clazz);
@@ -137,8 +137,8 @@ class AccountDataRealmModuleMediator extends RealmProxyMediator {
 
     // Column info comes from the realm's current schema and is cast to the proxy's own ColumnInfo
     // subtype, which the proxy's copyOrUpdate takes.
-    if (clazz.equals(accountdata.UserAccountDataEntity.class)) {
-      return clazz.cast(io_valleria_auth_database_model_UserAccountDataEntityRealmProxy.copyOrUpdate(realm, (io_valleria_auth_database_model_UserAccountDataEntityRealmProxy.UserAccountDataEntityColumnInfo) realm.getSchema().getColumnInfo(accountdata.UserAccountDataEntity.class), (accountdata.UserAccountDataEntity) realmObject, update, cache, flags));
+    if (clazz.equals(io.valleria.auth.database.model.UserAccountDataEntity.class)) {
+      return clazz.cast(io_valleria_auth_database_model_UserAccountDataEntityRealmProxy.copyOrUpdate(realm, (io_valleria_auth_database_model_UserAccountDataEntityRealmProxy.UserAccountDataEntityColumnInfo) realm.getSchema().getColumnInfo(io.valleria.auth.database.model.UserAccountDataEntity.class), (io.valleria.auth.database.model.UserAccountDataEntity) realmObject, update, cache, flags));
     } else {
       throw getMissingProxyClassException(clazz);
     }
@@ -148,7 +148,7 @@ class AccountDataRealmModuleMediator extends RealmProxyMediator {
   public ColumnInfo createColumnInfo(Class<? extends RealmModel> clazz, OsSchemaInfo schemaInfo) {
     checkClass(clazz);
 
-    if (clazz.equals(accountdata.UserAccountDataEntity.class)) {
+    if (clazz.equals(io.valleria.auth.database.model.UserAccountDataEntity.class)) {
       return io_valleria_auth_database_model_UserAccountDataEntityRealmProxy.createColumnInfo(schemaInfo);
     } else {
       throw getMissingProxyClassException(clazz);
@@ -164,8 +164,8 @@ class AccountDataRealmModuleMediator extends RealmProxyMediator {
 
     // The superclass is taken without an instanceof check, so realmObject must be a managed proxy.
     // An unmanaged instance resolves to its parent class, matches nothing here and throws.
-    if (clazz.equals(accountdata.UserAccountDataEntity.class)) {
-      return clazz.cast(io_valleria_auth_database_model_UserAccountDataEntityRealmProxy.createDetachedCopy((accountdata.UserAccountDataEntity) realmObject, 0, maxDepth, cache));
+    if (clazz.equals(io.valleria.auth.database.model.UserAccountDataEntity.class)) {
+      return clazz.cast(io_valleria_auth_database_model_UserAccountDataEntityRealmProxy.createDetachedCopy((io.valleria.auth.database.model.UserAccountDataEntity) realmObject, 0, maxDepth, cache));
     } else {
       throw getMissingProxyClassException(clazz);
     }
@@ -176,7 +176,7 @@ class AccountDataRealmModuleMediator extends RealmProxyMediator {
       throws JSONException {
     checkClass(clazz);
 
-    if (clazz.equals(accountdata.UserAccountDataEntity.class)) {
+    if (clazz.equals(io.valleria.auth.database.model.UserAccountDataEntity.class)) {
       return clazz.cast(io_valleria_auth_database_model_UserAccountDataEntityRealmProxy.createOrUpdateUsingJsonObject(realm, json, update));
     } else {
       throw getMissingProxyClassException(clazz);
@@ -188,7 +188,7 @@ class AccountDataRealmModuleMediator extends RealmProxyMediator {
       throws IOException {
     checkClass(clazz);
 
-    if (clazz.equals(accountdata.UserAccountDataEntity.class)) {
+    if (clazz.equals(io.valleria.auth.database.model.UserAccountDataEntity.class)) {
       return clazz.cast(io_valleria_auth_database_model_UserAccountDataEntityRealmProxy.createUsingJsonStream(realm, reader));
     } else {
       throw getMissingProxyClassException(clazz);
@@ -202,7 +202,7 @@ class AccountDataRealmModuleMediator extends RealmProxyMediator {
     // Matches the simple class name only. This string must stay identical to the one
     // getSimpleClassNameImpl returns, or name-to-class and class-to-name lookups disagree.
     if (className.equals("UserAccountDataEntity")) {
-      return accountdata.UserAccountDataEntity.class;
+      return io.valleria.auth.database.model.UserAccountDataEntity.class;
     } else {
       throw getMissingProxyClassException(className);
     }
@@ -212,7 +212,7 @@ class AccountDataRealmModuleMediator extends RealmProxyMediator {
   public Map<Class<? extends RealmModel>, OsObjectSchemaInfo> getExpectedObjectSchemaInfoMap() {
     // A new map is built on every call, so a caller may change it without affecting later calls.
     Map<Class<? extends RealmModel>, OsObjectSchemaInfo> map = new HashMap<Class<? extends RealmModel>, OsObjectSchemaInfo>(1);
-    map.put(accountdata.UserAccountDataEntity.class, io_valleria_auth_database_model_UserAccountDataEntityRealmProxy.getExpectedObjectSchemaInfo());
+    map.put(io.valleria.auth.database.model.UserAccountDataEntity.class, io_valleria_auth_database_model_UserAccountDataEntityRealmProxy.getExpectedObjectSchemaInfo());
     return map;
   }
 
@@ -225,7 +225,7 @@ class AccountDataRealmModuleMediator extends RealmProxyMediator {
   public String getSimpleClassNameImpl(Class<? extends RealmModel> clazz) {
     checkClass(clazz);
 
-    if (clazz.equals(accountdata.UserAccountDataEntity.class)) {
+    if (clazz.equals(io.valleria.auth.database.model.UserAccountDataEntity.class)) {
       return "UserAccountDataEntity";
     } else {
       throw getMissingProxyClassException(clazz);
@@ -242,7 +242,7 @@ class AccountDataRealmModuleMediator extends RealmProxyMediator {
   @Override
   public <E extends RealmModel> boolean isEmbedded(Class<E> clazz) {
     // An unknown class throws rather than being reported as not embedded.
-    if (clazz.equals(accountdata.UserAccountDataEntity.class)) {
+    if (clazz.equals(io.valleria.auth.database.model.UserAccountDataEntity.class)) {
       return false;
     } else {
       throw getMissingProxyClassException(clazz);
@@ -261,7 +261,7 @@ class AccountDataRealmModuleMediator extends RealmProxyMediator {
       objectContext.set((BaseRealm) baseRealm, row, columnInfo, acceptDefaultValue, excludeFields);
       checkClass(clazz);
 
-      if (clazz.equals(accountdata.UserAccountDataEntity.class)) {
+      if (clazz.equals(io.valleria.auth.database.model.UserAccountDataEntity.class)) {
         return clazz.cast(new io_valleria_auth_database_model_UserAccountDataEntityRealmProxy());
       } else {
         throw getMissingProxyClassException(clazz);
@@ -284,7 +284,7 @@ class AccountDataRealmModuleMediator extends RealmProxyMediator {
     // the module's class, a missing-proxy error for any other.
     @SuppressWarnings("unchecked") final Class<? extends RealmModel> clazz = (Class<? extends RealmModel>) managedDest.getClass().getSuperclass();
 
-    if (clazz.equals(accountdata.UserAccountDataEntity.class)) {
+    if (clazz.equals(io.valleria.auth.database.model.UserAccountDataEntity.class)) {
       throw getNotEmbeddedClassException("io.valleria.auth.database.model.UserAccountDataEntity");
     } else {
       throw getMissingProxyClassException(clazz);

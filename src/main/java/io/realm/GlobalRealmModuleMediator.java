@@ -1,7 +1,7 @@
 package io.realm;
 
-import model.RawCacheEntity;
-import model.KnownServerUrlEntity;
+import org.gallarel.android.sdk.internal.database.model.RawCacheEntity;
+import org.gallarel.android.sdk.internal.database.model.KnownServerUrlEntity;
 
 import android.util.JsonReader;
 

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import mk.UserAccountDataEntity;
+import io.valleria.auth.database.model.UserAccountDataEntity;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -1,8 +1,8 @@
 package io.realm;
 
-import crypto.store.db.DeviceEntity;
-import crypto.store.db.TrustLevelEntity;
-import crypto.store.db.UserEntity;
+import org.gallarel.android.sdk.internal.crypto.store.db.model.DeviceInfoEntity;
+import org.gallarel.android.sdk.internal.crypto.store.db.model.TrustLevelEntity;
+import org.gallarel.android.sdk.internal.crypto.store.db.model.UserEntity;
 
 import android.annotation.TargetApi;
 import android.os.Build;
@@ -31,12 +31,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Proxy that backs a DeviceEntity with a row of the "DeviceInfoEntity" table. Every
+ * Proxy that backs a DeviceInfoEntity with a row of the "DeviceInfoEntity" table. Every
  * realmGet$/realmSet$ here reads or writes the row through proxyState and never touches the Java
- * fields of DeviceEntity. Instances are only usable once proxyState and columnInfo have been
+ * fields of DeviceInfoEntity. Instances are only usable once proxyState and columnInfo have been
  * injected.
  */
-public class org_gallarel_android_sdk_internal_crypto_store_db_model_DeviceInfoEntityRealmProxy extends DeviceEntity
+public class org_gallarel_android_sdk_internal_crypto_store_db_model_DeviceInfoEntityRealmProxy extends DeviceInfoEntity
     implements RealmObjectProxy, org_gallarel_android_sdk_internal_crypto_store_db_model_DeviceInfoEntityRealmProxyInterface {
 
     private static final String NO_ALIAS = "";
@@ -48,7 +48,7 @@ public class org_gallarel_android_sdk_internal_crypto_store_db_model_DeviceInfoE
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     private DeviceInfoEntityColumnInfo columnInfo;
-    private ProxyState<DeviceEntity> proxyState;
+    private ProxyState<DeviceInfoEntity> proxyState;
     /**
      * Filled on the first call to realmGet$users() and then reused, so every later call on this
      * proxy returns the same live RealmResults.
@@ -78,7 +78,7 @@ public class org_gallarel_android_sdk_internal_crypto_store_db_model_DeviceInfoE
             // and is not counted.
             super(11);
             // The table is looked up as "DeviceInfoEntity", which is not the Java class name
-            // DeviceEntity. Every name-based lookup in this file uses that table name.
+            // DeviceInfoEntity. Every name-based lookup in this file uses that table name.
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("DeviceInfoEntity");
             this.primaryKeyColKey = addColumnDetails("primaryKey", "primaryKey", objectSchemaInfo);
             this.deviceIdColKey = addColumnDetails("deviceId", "deviceId", objectSchemaInfo);
@@ -149,7 +149,7 @@ public class org_gallarel_android_sdk_internal_crypto_store_db_model_DeviceInfoE
 
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         columnInfo = (DeviceInfoEntityColumnInfo) context.getColumnInfo();
-        proxyState = new ProxyState<DeviceEntity>(this);
+        proxyState = new ProxyState<DeviceInfoEntity>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
         proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
@@ -587,7 +587,7 @@ public class org_gallarel_android_sdk_internal_crypto_store_db_model_DeviceInfoE
      * column untouched: its default on a new row, or the old value on an updated row. An explicit
      * JSON null clears the column. Must run inside a write transaction.
      */
-    public static DeviceEntity createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
+    public static DeviceInfoEntity createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         // Sized for the single link field that can be excluded from default values.
         final List<String> excludeFields = new ArrayList<String>(1);
@@ -596,8 +596,8 @@ public class org_gallarel_android_sdk_internal_crypto_store_db_model_DeviceInfoE
         }
         org_gallarel_android_sdk_internal_crypto_store_db_model_DeviceInfoEntityRealmProxy obj = null;
         if (update) {
-            Table table = realm.getTable(DeviceEntity.class);
-            DeviceInfoEntityColumnInfo columnInfo = (DeviceInfoEntityColumnInfo) realm.getSchema().getColumnInfo(DeviceEntity.class);
+            Table table = realm.getTable(DeviceInfoEntity.class);
+            DeviceInfoEntityColumnInfo columnInfo = (DeviceInfoEntityColumnInfo) realm.getSchema().getColumnInfo(DeviceInfoEntity.class);
             long pkColumnKey = columnInfo.primaryKeyColKey;
             // Stays NO_MATCH when primaryKey is missing or null. The lookup is skipped and the
             // code falls through to creating a new row.
@@ -611,7 +611,7 @@ public class org_gallarel_android_sdk_internal_crypto_store_db_model_DeviceInfoE
                     // The thread-local context is cleared in finally so that a failing
                     // construction does not leave this row in place for the next proxy created on
                     // the thread.
-                    objectContext.set(realm, table.getUncheckedRow(objKey), realm.getSchema().getColumnInfo(DeviceEntity.class), false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(objKey), realm.getSchema().getColumnInfo(DeviceInfoEntity.class), false, Collections.<String> emptyList());
                     obj = new io.realm.org_gallarel_android_sdk_internal_crypto_store_db_model_DeviceInfoEntityRealmProxy();
                 } finally {
                     objectContext.clear();
@@ -627,9 +627,9 @@ public class org_gallarel_android_sdk_internal_crypto_store_db_model_DeviceInfoE
             // A JSON null primary key creates a row whose key is null. A second such call in
             // create mode conflicts with the first.
             if (json.isNull("primaryKey")) {
-                obj = (io.realm.org_gallarel_android_sdk_internal_crypto_store_db_model_DeviceInfoEntityRealmProxy) realm.createObjectInternal(DeviceEntity.class, null, true, excludeFields);
+                obj = (io.realm.org_gallarel_android_sdk_internal_crypto_store_db_model_DeviceInfoEntityRealmProxy) realm.createObjectInternal(DeviceInfoEntity.class, null, true, excludeFields);
             } else {
-                obj = (io.realm.org_gallarel_android_sdk_internal_crypto_store_db_model_DeviceInfoEntityRealmProxy) realm.createObjectInternal(DeviceEntity.class, json.getString("primaryKey"), true, excludeFields);
+                obj = (io.realm.org_gallarel_android_sdk_internal_crypto_store_db_model_DeviceInfoEntityRealmProxy) realm.createObjectInternal(DeviceInfoEntity.class, json.getString("primaryKey"), true, excludeFields);
             }
         }
         // Pattern for each field below: a key present with null sets null, a present value is
@@ -713,15 +713,15 @@ public class org_gallarel_android_sdk_internal_crypto_store_db_model_DeviceInfoE
     }
 
     /**
-     * Reads the whole JSON object into an unmanaged DeviceEntity, then copies it in with
+     * Reads the whole JSON object into an unmanaged DeviceInfoEntity, then copies it in with
      * copyToRealmOrUpdate. An existing row with the same primary key is therefore always updated,
      * whatever the caller intended. Unknown names are skipped.
      */
     @SuppressWarnings("cast")
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-    public static DeviceEntity createUsingJsonStream(Realm realm, JsonReader reader)
+    public static DeviceInfoEntity createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
-        DeviceEntity obj = new DeviceEntity();
+        DeviceInfoEntity obj = new DeviceInfoEntity();
         // The primary key only has to be present. An explicit null counts as found. The check
         // waits until the whole object has been read.
         boolean foundPrimaryKey = false;
@@ -833,7 +833,7 @@ public class org_gallarel_android_sdk_internal_crypto_store_db_model_DeviceInfoE
      * paths are copied. With update set, an existing row with the same primary key is overwritten;
      * otherwise a new row is created.
      */
-    public static DeviceEntity copyOrUpdate(Realm realm, DeviceInfoEntityColumnInfo columnInfo, DeviceEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static DeviceInfoEntity copyOrUpdate(Realm realm, DeviceInfoEntityColumnInfo columnInfo, DeviceInfoEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy)object;
             final BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().getRealm$realm();
@@ -851,12 +851,12 @@ public class org_gallarel_android_sdk_internal_crypto_store_db_model_DeviceInfoE
         // way an object reached twice, or through a cycle, maps to a single row.
         Object realmModel = cache.get(object);
         if (realmModel != null) {
-            return (DeviceEntity) realmModel;
+            return (DeviceInfoEntity) realmModel;
         } else {
             org_gallarel_android_sdk_internal_crypto_store_db_model_DeviceInfoEntityRealmProxy managedObject = null;
             boolean canUpdate = update;
             if (canUpdate) {
-                Table table = realm.getTable(DeviceEntity.class);
+                Table table = realm.getTable(DeviceInfoEntity.class);
                 long pkColumnKey = columnInfo.primaryKeyColKey;
                 // The lookup uses the source object's primary key. NO_MATCH turns the update into
                 // a plain copy.
@@ -887,12 +887,12 @@ public class org_gallarel_android_sdk_internal_crypto_store_db_model_DeviceInfoE
      * Creates a new row from newObject. Scalars go in through the builder in one step. The link is
      * set afterwards on the new proxy because its target may itself need copying.
      */
-    public static DeviceEntity copy(Realm realm, DeviceInfoEntityColumnInfo columnInfo, DeviceEntity newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static DeviceInfoEntity copy(Realm realm, DeviceInfoEntityColumnInfo columnInfo, DeviceInfoEntity newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         Object realmObject = cache.get(newObject);
         if (realmObject != null) {
-            return (DeviceEntity) realmObject;
+            return (DeviceInfoEntity) realmObject;
         } else {
-            Table table = realm.getTable(DeviceEntity.class);
+            Table table = realm.getTable(DeviceInfoEntity.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             // With a primary key that already exists, row creation fails instead of merging.
             // Merging is the job of copyOrUpdate with update set.
@@ -932,16 +932,16 @@ public class org_gallarel_android_sdk_internal_crypto_store_db_model_DeviceInfoE
      * Realm's path is not written again; its key is returned. An existing row with the same
      * primary key throws. Null fields are not written, so a new row keeps its column defaults.
      */
-    public static long insert(Realm realm, DeviceEntity object, Map<RealmModel,Long> cache) {
+    public static long insert(Realm realm, DeviceInfoEntity object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                 return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.getTable(DeviceEntity.class);
+        Table table = realm.getTable(DeviceInfoEntity.class);
         long tableNativePtr = table.getNativePtr();
-        DeviceInfoEntityColumnInfo columnInfo = (DeviceInfoEntityColumnInfo) realm.getSchema().getColumnInfo(DeviceEntity.class);
+        DeviceInfoEntityColumnInfo columnInfo = (DeviceInfoEntityColumnInfo) realm.getSchema().getColumnInfo(DeviceInfoEntity.class);
         long pkColumnKey = columnInfo.primaryKeyColKey;
         Object primaryKeyValue = object.realmGet$primaryKey();
         long rowIndex = Table.NO_MATCH;
@@ -1012,9 +1012,9 @@ public class org_gallarel_android_sdk_internal_crypto_store_db_model_DeviceInfoE
      * primary key throws and stops the batch. Rows written before that point are not undone here.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.getTable(DeviceEntity.class);
+        Table table = realm.getTable(DeviceInfoEntity.class);
         long tableNativePtr = table.getNativePtr();
-        DeviceInfoEntityColumnInfo columnInfo = (DeviceInfoEntityColumnInfo) realm.getSchema().getColumnInfo(DeviceEntity.class);
+        DeviceInfoEntityColumnInfo columnInfo = (DeviceInfoEntityColumnInfo) realm.getSchema().getColumnInfo(DeviceInfoEntity.class);
         long pkColumnKey = columnInfo.primaryKeyColKey;
         // Table, pointer and column keys are fetched once before the loop and used for every
         // element.
@@ -1093,16 +1093,16 @@ public class org_gallarel_android_sdk_internal_crypto_store_db_model_DeviceInfoE
      * field is written, and null fields and a null link are cleared explicitly, because the reused
      * row may hold old values.
      */
-    public static long insertOrUpdate(Realm realm, DeviceEntity object, Map<RealmModel,Long> cache) {
+    public static long insertOrUpdate(Realm realm, DeviceInfoEntity object, Map<RealmModel,Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                 return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.getTable(DeviceEntity.class);
+        Table table = realm.getTable(DeviceInfoEntity.class);
         long tableNativePtr = table.getNativePtr();
-        DeviceInfoEntityColumnInfo columnInfo = (DeviceInfoEntityColumnInfo) realm.getSchema().getColumnInfo(DeviceEntity.class);
+        DeviceInfoEntityColumnInfo columnInfo = (DeviceInfoEntityColumnInfo) realm.getSchema().getColumnInfo(DeviceInfoEntity.class);
         long pkColumnKey = columnInfo.primaryKeyColKey;
         Object primaryKeyValue = object.realmGet$primaryKey();
         long rowIndex = Table.NO_MATCH;
@@ -1188,9 +1188,9 @@ public class org_gallarel_android_sdk_internal_crypto_store_db_model_DeviceInfoE
      * the batch or in the table overwrite the earlier row instead of failing.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.getTable(DeviceEntity.class);
+        Table table = realm.getTable(DeviceInfoEntity.class);
         long tableNativePtr = table.getNativePtr();
-        DeviceInfoEntityColumnInfo columnInfo = (DeviceInfoEntityColumnInfo) realm.getSchema().getColumnInfo(DeviceEntity.class);
+        DeviceInfoEntityColumnInfo columnInfo = (DeviceInfoEntityColumnInfo) realm.getSchema().getColumnInfo(DeviceInfoEntity.class);
         long pkColumnKey = columnInfo.primaryKeyColKey;
         while (objects.hasNext()) {
             RealmModel object = objects.next();
@@ -1281,27 +1281,27 @@ public class org_gallarel_android_sdk_internal_crypto_store_db_model_DeviceInfoE
     }
 
     /**
-     * Copies a managed object into a plain DeviceEntity, following links until maxDepth. Null
+     * Copies a managed object into a plain DeviceInfoEntity, following links until maxDepth. Null
      * input or a depth past the limit gives null. For example, with maxDepth 0 the copy keeps its
      * scalars but trustLevelEntity is null, because the link is visited at depth 1.
      */
-    public static DeviceEntity createDetachedCopy(DeviceEntity realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static DeviceInfoEntity createDetachedCopy(DeviceInfoEntity realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
         // The cache is keyed by the managed object so that shared or cyclic references map to one
         // unmanaged copy. minDepth records the shallowest depth it was filled at.
         RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
-        DeviceEntity unmanagedObject;
+        DeviceInfoEntity unmanagedObject;
         if (cachedObject == null) {
-            unmanagedObject = new DeviceEntity();
+            unmanagedObject = new DeviceInfoEntity();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
             if (currentDepth >= cachedObject.minDepth) {
-                return (DeviceEntity)cachedObject.object;
+                return (DeviceInfoEntity)cachedObject.object;
             }
-            unmanagedObject = (DeviceEntity)cachedObject.object;
+            unmanagedObject = (DeviceInfoEntity)cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
         Realm objectRealm = (Realm) ((RealmObjectProxy)realmObject).realmGet$proxyState().getRealm$realm();
@@ -1327,7 +1327,7 @@ public class org_gallarel_android_sdk_internal_crypto_store_db_model_DeviceInfoE
      */
     public static org_gallarel_android_sdk_internal_crypto_store_db_model_DeviceInfoEntityRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        objectContext.set(realm, row, realm.getSchema().getColumnInfo(DeviceEntity.class), false, Collections.<String>emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(DeviceInfoEntity.class), false, Collections.<String>emptyList());
         io.realm.org_gallarel_android_sdk_internal_crypto_store_db_model_DeviceInfoEntityRealmProxy obj = new io.realm.org_gallarel_android_sdk_internal_crypto_store_db_model_DeviceInfoEntityRealmProxy();
         objectContext.clear();
         return obj;
@@ -1338,8 +1338,8 @@ public class org_gallarel_android_sdk_internal_crypto_store_db_model_DeviceInfoE
      * JSON import, nothing is left as it was. The primary key is written with the value the row
      * was found by. Returns the proxy that was passed in.
      */
-    public static DeviceEntity update(Realm realm, DeviceInfoEntityColumnInfo columnInfo, DeviceEntity realmObject, DeviceEntity newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.getTable(DeviceEntity.class);
+    public static DeviceInfoEntity update(Realm realm, DeviceInfoEntityColumnInfo columnInfo, DeviceInfoEntity realmObject, DeviceInfoEntity newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        Table table = realm.getTable(DeviceInfoEntity.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.addString(columnInfo.primaryKeyColKey, newObject.realmGet$primaryKey());
         builder.addString(columnInfo.deviceIdColKey, newObject.realmGet$deviceId());

@@ -1,7 +1,7 @@
 package io.realm;
 
-import crypto.store.db.CrossSigningInfoEntity2;
-import crypto.store.db.TrustLevelEntity;
+import org.gallarel.android.sdk.internal.crypto.store.db.model.KeyInfoEntity;
+import org.gallarel.android.sdk.internal.crypto.store.db.model.TrustLevelEntity;
 
 import android.annotation.TargetApi;
 import android.os.Build;
@@ -29,7 +29,7 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class org_gallarel_android_sdk_internal_crypto_store_db_model_KeyInfoEntityRealmProxy extends CrossSigningInfoEntity2
+public class org_gallarel_android_sdk_internal_crypto_store_db_model_KeyInfoEntityRealmProxy extends KeyInfoEntity
     implements RealmObjectProxy, org_gallarel_android_sdk_internal_crypto_store_db_model_KeyInfoEntityRealmProxyInterface {
 
     public static final class KeyInfoEntityColumnInfo extends ColumnInfo {
@@ -74,7 +74,7 @@ public class org_gallarel_android_sdk_internal_crypto_store_db_model_KeyInfoEnti
     private static final String NO_ALIAS = "";
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
     private KeyInfoEntityColumnInfo columnInfo;
-    private ProxyState<CrossSigningInfoEntity2> proxyState;
+    private ProxyState<KeyInfoEntity> proxyState;
     private RealmList<java.lang.String> usagesRealmList;
 
     public org_gallarel_android_sdk_internal_crypto_store_db_model_KeyInfoEntityRealmProxy() {
@@ -94,7 +94,7 @@ public class org_gallarel_android_sdk_internal_crypto_store_db_model_KeyInfoEnti
         }
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (KeyInfoEntityColumnInfo) context.getColumnInfo();
-        this.proxyState = new ProxyState<CrossSigningInfoEntity2>(this);
+        this.proxyState = new ProxyState<KeyInfoEntity>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
         proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
@@ -284,7 +284,7 @@ public class org_gallarel_android_sdk_internal_crypto_store_db_model_KeyInfoEnti
         public static final String INTERNAL_CLASS_NAME = "KeyInfoEntity";
     }
 
-    public static CrossSigningInfoEntity2 createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
+    public static KeyInfoEntity createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
         throws JSONException {
         // Only fields present in the JSON are listed. For those, construction-time defaults are
         // skipped, so the JSON value is the only one written. The capacity of 2 matches the two
@@ -296,7 +296,7 @@ public class org_gallarel_android_sdk_internal_crypto_store_db_model_KeyInfoEnti
         if (json.has("trustLevelEntity")) {
             excludeFields.add("trustLevelEntity");
         }
-        CrossSigningInfoEntity2 obj = realm.createObjectInternal(CrossSigningInfoEntity2.class, true, excludeFields);
+        KeyInfoEntity obj = realm.createObjectInternal(KeyInfoEntity.class, true, excludeFields);
 
         final org_gallarel_android_sdk_internal_crypto_store_db_model_KeyInfoEntityRealmProxyInterface objProxy = (org_gallarel_android_sdk_internal_crypto_store_db_model_KeyInfoEntityRealmProxyInterface) obj;
         // An absent key leaves the field at its construction value. An explicit JSON null stores
@@ -330,11 +330,11 @@ public class org_gallarel_android_sdk_internal_crypto_store_db_model_KeyInfoEnti
     }
 
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-    public static CrossSigningInfoEntity2 createUsingJsonStream(Realm realm, JsonReader reader)
+    public static KeyInfoEntity createUsingJsonStream(Realm realm, JsonReader reader)
         throws IOException {
         // The object is built unmanaged and copied into the Realm once at the end, so a read
         // failure partway through the stream writes nothing.
-        CrossSigningInfoEntity2 obj = new CrossSigningInfoEntity2();
+        KeyInfoEntity obj = new KeyInfoEntity();
         final org_gallarel_android_sdk_internal_crypto_store_db_model_KeyInfoEntityRealmProxyInterface objProxy = (org_gallarel_android_sdk_internal_crypto_store_db_model_KeyInfoEntityRealmProxyInterface) obj;
         reader.beginObject();
         while (reader.hasNext()) {
@@ -375,7 +375,7 @@ public class org_gallarel_android_sdk_internal_crypto_store_db_model_KeyInfoEnti
         return realm.copyToRealm(obj);
     }
 
-    public static CrossSigningInfoEntity2 copyOrUpdate(Realm realm, KeyInfoEntityColumnInfo columnInfo, CrossSigningInfoEntity2 object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static KeyInfoEntity copyOrUpdate(Realm realm, KeyInfoEntityColumnInfo columnInfo, KeyInfoEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Frozen objects fall through and are always copied, even when they come from this same
         // file.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
@@ -399,18 +399,18 @@ public class org_gallarel_android_sdk_internal_crypto_store_db_model_KeyInfoEnti
         // reached twice is copied only once.
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
-            return (CrossSigningInfoEntity2) cachedRealmObject;
+            return (KeyInfoEntity) cachedRealmObject;
         } else {
             return copy(realm, columnInfo, object, update, cache, flags);
         }
     }
 
-    public static CrossSigningInfoEntity2 copy(Realm realm, KeyInfoEntityColumnInfo columnInfo, CrossSigningInfoEntity2 newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static KeyInfoEntity copy(Realm realm, KeyInfoEntityColumnInfo columnInfo, KeyInfoEntity newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
-            return (CrossSigningInfoEntity2) cachedRealmObject;
+            return (KeyInfoEntity) cachedRealmObject;
         } else {
-            Table table = realm.getTable(CrossSigningInfoEntity2.class);
+            Table table = realm.getTable(KeyInfoEntity.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
             // Add all non-"object reference" fields
@@ -444,7 +444,7 @@ public class org_gallarel_android_sdk_internal_crypto_store_db_model_KeyInfoEnti
         }
     }
 
-    public static long insert(Realm realm, CrossSigningInfoEntity2 object, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, KeyInfoEntity object, Map<RealmModel, Long> cache) {
         // An object already stored in this file is not inserted again; its existing key is
         // returned. Frozen objects always get a new row.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
@@ -453,9 +453,9 @@ public class org_gallarel_android_sdk_internal_crypto_store_db_model_KeyInfoEnti
                 return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.getTable(CrossSigningInfoEntity2.class);
+        Table table = realm.getTable(KeyInfoEntity.class);
         long tableNativePtr = table.getNativePtr();
-        KeyInfoEntityColumnInfo columnInfo = (KeyInfoEntityColumnInfo) realm.getSchema().getColumnInfo(CrossSigningInfoEntity2.class);
+        KeyInfoEntityColumnInfo columnInfo = (KeyInfoEntityColumnInfo) realm.getSchema().getColumnInfo(KeyInfoEntity.class);
         long objKey = OsObject.createRow(table);
         // The key is cached before links are followed. A linked object that points back here then
         // reuses this row instead of inserting another.
@@ -500,12 +500,12 @@ public class org_gallarel_android_sdk_internal_crypto_store_db_model_KeyInfoEnti
     }
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.getTable(CrossSigningInfoEntity2.class);
+        Table table = realm.getTable(KeyInfoEntity.class);
         long tableNativePtr = table.getNativePtr();
-        KeyInfoEntityColumnInfo columnInfo = (KeyInfoEntityColumnInfo) realm.getSchema().getColumnInfo(CrossSigningInfoEntity2.class);
+        KeyInfoEntityColumnInfo columnInfo = (KeyInfoEntityColumnInfo) realm.getSchema().getColumnInfo(KeyInfoEntity.class);
         RealmModel object = null;
         while (objects.hasNext()) {
-            object = (CrossSigningInfoEntity2) objects.next();
+            object = (KeyInfoEntity) objects.next();
             // Objects already handled in this run are skipped, including those reached earlier
             // through a link.
             if(cache.containsKey(object)) {
@@ -555,16 +555,16 @@ public class org_gallarel_android_sdk_internal_crypto_store_db_model_KeyInfoEnti
         }
     }
 
-    public static long insertOrUpdate(Realm realm, CrossSigningInfoEntity2 object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, KeyInfoEntity object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) (object);
             if (proxy.realmGet$proxyState().getRealm$realm() != null && proxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                 return proxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.getTable(CrossSigningInfoEntity2.class);
+        Table table = realm.getTable(KeyInfoEntity.class);
         long tableNativePtr = table.getNativePtr();
-        KeyInfoEntityColumnInfo columnInfo = (KeyInfoEntityColumnInfo) realm.getSchema().getColumnInfo(CrossSigningInfoEntity2.class);
+        KeyInfoEntityColumnInfo columnInfo = (KeyInfoEntityColumnInfo) realm.getSchema().getColumnInfo(KeyInfoEntity.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
         String realmGet$publicKeyBase64 = ((org_gallarel_android_sdk_internal_crypto_store_db_model_KeyInfoEntityRealmProxyInterface) object).realmGet$publicKeyBase64();
@@ -614,12 +614,12 @@ public class org_gallarel_android_sdk_internal_crypto_store_db_model_KeyInfoEnti
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.getTable(CrossSigningInfoEntity2.class);
+        Table table = realm.getTable(KeyInfoEntity.class);
         long tableNativePtr = table.getNativePtr();
-        KeyInfoEntityColumnInfo columnInfo = (KeyInfoEntityColumnInfo) realm.getSchema().getColumnInfo(CrossSigningInfoEntity2.class);
+        KeyInfoEntityColumnInfo columnInfo = (KeyInfoEntityColumnInfo) realm.getSchema().getColumnInfo(KeyInfoEntity.class);
         RealmModel object = null;
         while (objects.hasNext()) {
-            object = (CrossSigningInfoEntity2) objects.next();
+            object = (KeyInfoEntity) objects.next();
             if(cache.containsKey(object)) {
                 continue;
             }
@@ -678,7 +678,7 @@ public class org_gallarel_android_sdk_internal_crypto_store_db_model_KeyInfoEnti
         // The row and column info reach the constructor through the thread-local context. With
         // acceptDefaultValue false, setters called during construction return without writing, so
         // the row keeps its stored values.
-        objectContext.set(realm, row, realm.getSchema().getColumnInfo(CrossSigningInfoEntity2.class), false, Collections.<String> emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(KeyInfoEntity.class), false, Collections.<String> emptyList());
         org_gallarel_android_sdk_internal_crypto_store_db_model_KeyInfoEntityRealmProxy obj = new org_gallarel_android_sdk_internal_crypto_store_db_model_KeyInfoEntityRealmProxy();
         // Clearing the context right after construction stops the next proxy built on this thread
         // from picking up this row.
@@ -686,23 +686,23 @@ public class org_gallarel_android_sdk_internal_crypto_store_db_model_KeyInfoEnti
         return obj;
     }
 
-    public static CrossSigningInfoEntity2 createDetachedCopy(CrossSigningInfoEntity2 realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
+    public static KeyInfoEntity createDetachedCopy(KeyInfoEntity realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
         // Past maxDepth the link is cut and null is returned. For example, maxDepth 0 copies this
         // object with trustLevelEntity null, because the nested call runs at depth 1.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
         CacheData<RealmModel> cachedObject = cache.get(realmObject);
-        CrossSigningInfoEntity2 unmanagedObject;
+        KeyInfoEntity unmanagedObject;
         if (cachedObject != null) {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
             if (currentDepth >= cachedObject.minDepth) {
-                return (CrossSigningInfoEntity2) cachedObject.object;
+                return (KeyInfoEntity) cachedObject.object;
             }
-            unmanagedObject = (CrossSigningInfoEntity2) cachedObject.object;
+            unmanagedObject = (KeyInfoEntity) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         } else {
-            unmanagedObject = new CrossSigningInfoEntity2();
+            unmanagedObject = new KeyInfoEntity();
             // The copy is cached before its fields are filled, so a cycle back to this object
             // returns the same unmanaged instance.
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));

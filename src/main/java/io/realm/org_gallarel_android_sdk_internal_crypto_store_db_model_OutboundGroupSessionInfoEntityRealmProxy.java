@@ -1,6 +1,6 @@
 package io.realm;
 
-import crypto.store.db.OutboundGroupSessionInfoEntity;
+import org.gallarel.android.sdk.internal.crypto.store.db.model.OutboundGroupSessionInfoEntity;
 
 import android.annotation.TargetApi;
 import android.os.Build;
@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * proxyState, never fields inherited from the entity.
  */
 @SuppressWarnings("all")
-public class org_gallarel_android_sdk_internal_crypto_store_db_model_OutboundGroupSessionInfoEntityRealmProxy extends crypto.store.db.OutboundGroupSessionInfoEntity
+public class org_gallarel_android_sdk_internal_crypto_store_db_model_OutboundGroupSessionInfoEntityRealmProxy extends OutboundGroupSessionInfoEntity
     implements RealmObjectProxy, org_gallarel_android_sdk_internal_crypto_store_db_model_OutboundGroupSessionInfoEntityRealmProxyInterface {
 
     /**
@@ -85,7 +85,7 @@ public class org_gallarel_android_sdk_internal_crypto_store_db_model_OutboundGro
     private static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     private OutboundGroupSessionInfoEntityColumnInfo columnInfo;
-    private ProxyState<crypto.store.db.OutboundGroupSessionInfoEntity> proxyState;
+    private ProxyState<OutboundGroupSessionInfoEntity> proxyState;
 
     /**
      * proxyState has no initializer, so it must already be set by realm$injectObjectContext when
@@ -232,7 +232,7 @@ public class org_gallarel_android_sdk_internal_crypto_store_db_model_OutboundGro
         final List<String> excludeFields = Collections.<String> emptyList();
         // The row exists before any field is read, so a later throw leaves it in the current write
         // transaction; the caller decides whether to cancel.
-        OutboundGroupSessionInfoEntity obj = realm.createObjectInternal(crypto.store.db.OutboundGroupSessionInfoEntity.class, true, excludeFields);
+        OutboundGroupSessionInfoEntity obj = realm.createObjectInternal(OutboundGroupSessionInfoEntity.class, true, excludeFields);
 
         final org_gallarel_android_sdk_internal_crypto_store_db_model_OutboundGroupSessionInfoEntityRealmProxyInterface objProxy = (org_gallarel_android_sdk_internal_crypto_store_db_model_OutboundGroupSessionInfoEntityRealmProxyInterface) obj;
         if (json.has("serializedOutboundSessionData")) {
@@ -309,7 +309,7 @@ public class org_gallarel_android_sdk_internal_crypto_store_db_model_OutboundGro
      */
     public static org_gallarel_android_sdk_internal_crypto_store_db_model_OutboundGroupSessionInfoEntityRealmProxy newProxyInstance(BaseRealm realm, Row row) {
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        objectContext.set(realm, row, realm.getSchema().getColumnInfo(crypto.store.db.OutboundGroupSessionInfoEntity.class), false, Collections.<String> emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(OutboundGroupSessionInfoEntity.class), false, Collections.<String> emptyList());
         org_gallarel_android_sdk_internal_crypto_store_db_model_OutboundGroupSessionInfoEntityRealmProxy obj = new org_gallarel_android_sdk_internal_crypto_store_db_model_OutboundGroupSessionInfoEntityRealmProxy();
         // Clearing stops a later construction on this thread from binding to the same row.
         objectContext.clear();
@@ -348,7 +348,7 @@ public class org_gallarel_android_sdk_internal_crypto_store_db_model_OutboundGro
             return (OutboundGroupSessionInfoEntity) cachedRealmObject;
         }
 
-        Table table = realm.getTable(crypto.store.db.OutboundGroupSessionInfoEntity.class);
+        Table table = realm.getTable(OutboundGroupSessionInfoEntity.class);
         // flags are handed to the builder, which applies them when the row is created.
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
@@ -380,9 +380,9 @@ public class org_gallarel_android_sdk_internal_crypto_store_db_model_OutboundGro
                 return proxy.getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.getTable(crypto.store.db.OutboundGroupSessionInfoEntity.class);
+        Table table = realm.getTable(OutboundGroupSessionInfoEntity.class);
         long tableNativePtr = table.getNativePtr();
-        OutboundGroupSessionInfoEntityColumnInfo columnInfo = (OutboundGroupSessionInfoEntityColumnInfo) realm.getSchema().getColumnInfo(crypto.store.db.OutboundGroupSessionInfoEntity.class);
+        OutboundGroupSessionInfoEntityColumnInfo columnInfo = (OutboundGroupSessionInfoEntityColumnInfo) realm.getSchema().getColumnInfo(OutboundGroupSessionInfoEntity.class);
         long objKey = OsObject.createRow(table);
         // Recorded before the fields are written, so the batch overload can skip repeats of this
         // object.
@@ -413,9 +413,9 @@ public class org_gallarel_android_sdk_internal_crypto_store_db_model_OutboundGro
                 return proxy.getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.getTable(crypto.store.db.OutboundGroupSessionInfoEntity.class);
+        Table table = realm.getTable(OutboundGroupSessionInfoEntity.class);
         long tableNativePtr = table.getNativePtr();
-        OutboundGroupSessionInfoEntityColumnInfo columnInfo = (OutboundGroupSessionInfoEntityColumnInfo) realm.getSchema().getColumnInfo(crypto.store.db.OutboundGroupSessionInfoEntity.class);
+        OutboundGroupSessionInfoEntityColumnInfo columnInfo = (OutboundGroupSessionInfoEntityColumnInfo) realm.getSchema().getColumnInfo(OutboundGroupSessionInfoEntity.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
         org_gallarel_android_sdk_internal_crypto_store_db_model_OutboundGroupSessionInfoEntityRealmProxyInterface objInterface = (org_gallarel_android_sdk_internal_crypto_store_db_model_OutboundGroupSessionInfoEntityRealmProxyInterface) object;
@@ -440,9 +440,9 @@ public class org_gallarel_android_sdk_internal_crypto_store_db_model_OutboundGro
      * already in cache are skipped, so duplicates in the iterator produce one row.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.getTable(crypto.store.db.OutboundGroupSessionInfoEntity.class);
+        Table table = realm.getTable(OutboundGroupSessionInfoEntity.class);
         long tableNativePtr = table.getNativePtr();
-        OutboundGroupSessionInfoEntityColumnInfo columnInfo = (OutboundGroupSessionInfoEntityColumnInfo) realm.getSchema().getColumnInfo(crypto.store.db.OutboundGroupSessionInfoEntity.class);
+        OutboundGroupSessionInfoEntityColumnInfo columnInfo = (OutboundGroupSessionInfoEntityColumnInfo) realm.getSchema().getColumnInfo(OutboundGroupSessionInfoEntity.class);
         OutboundGroupSessionInfoEntity object = null;
         while (objects.hasNext()) {
             object = (OutboundGroupSessionInfoEntity) objects.next();
@@ -478,9 +478,9 @@ public class org_gallarel_android_sdk_internal_crypto_store_db_model_OutboundGro
      * explicitly.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.getTable(crypto.store.db.OutboundGroupSessionInfoEntity.class);
+        Table table = realm.getTable(OutboundGroupSessionInfoEntity.class);
         long tableNativePtr = table.getNativePtr();
-        OutboundGroupSessionInfoEntityColumnInfo columnInfo = (OutboundGroupSessionInfoEntityColumnInfo) realm.getSchema().getColumnInfo(crypto.store.db.OutboundGroupSessionInfoEntity.class);
+        OutboundGroupSessionInfoEntityColumnInfo columnInfo = (OutboundGroupSessionInfoEntityColumnInfo) realm.getSchema().getColumnInfo(OutboundGroupSessionInfoEntity.class);
         OutboundGroupSessionInfoEntity object = null;
         while (objects.hasNext()) {
             object = (OutboundGroupSessionInfoEntity) objects.next();
@@ -522,16 +522,16 @@ public class org_gallarel_android_sdk_internal_crypto_store_db_model_OutboundGro
             return null;
         }
         CacheData<RealmModel> cachedObject = cache.get(realmObject);
-        crypto.store.db.OutboundGroupSessionInfoEntity unmanagedObject;
+        OutboundGroupSessionInfoEntity unmanagedObject;
         if (cachedObject != null) {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
             if (currentDepth >= cachedObject.minDepth) {
-                return (crypto.store.db.OutboundGroupSessionInfoEntity) cachedObject.object;
+                return (OutboundGroupSessionInfoEntity) cachedObject.object;
             }
-            unmanagedObject = (crypto.store.db.OutboundGroupSessionInfoEntity) cachedObject.object;
+            unmanagedObject = (OutboundGroupSessionInfoEntity) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         } else {
-            unmanagedObject = new crypto.store.db.OutboundGroupSessionInfoEntity();
+            unmanagedObject = new OutboundGroupSessionInfoEntity();
             cache.put(realmObject, new CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
         org_gallarel_android_sdk_internal_crypto_store_db_model_OutboundGroupSessionInfoEntityRealmProxyInterface unmanagedCopy = (org_gallarel_android_sdk_internal_crypto_store_db_model_OutboundGroupSessionInfoEntityRealmProxyInterface) unmanagedObject;

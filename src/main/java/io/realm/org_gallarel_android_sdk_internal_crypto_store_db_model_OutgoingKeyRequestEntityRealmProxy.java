@@ -1,7 +1,7 @@
 package io.realm;
 
-import crypto.store.db.KeyRequestReplyEntity;
-import model.OutgoingKeyRequestEntity;
+import org.gallarel.android.sdk.internal.crypto.store.db.model.KeyRequestReplyEntity;
+import org.gallarel.android.sdk.internal.crypto.store.db.model.OutgoingKeyRequestEntity;
 
 import android.annotation.TargetApi;
 import android.util.JsonReader;

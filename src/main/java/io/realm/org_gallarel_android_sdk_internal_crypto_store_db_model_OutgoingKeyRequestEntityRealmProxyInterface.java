@@ -1,6 +1,6 @@
 package io.realm;
 
-import crypto.store.db.KeyRequestReplyEntity;
+import org.gallarel.android.sdk.internal.crypto.store.db.model.KeyRequestReplyEntity;
 
 /**
  * Realm accessors for the fields of the OutgoingKeyRequestEntity class.

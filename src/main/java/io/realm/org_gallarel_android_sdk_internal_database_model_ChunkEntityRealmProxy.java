@@ -1,9 +1,9 @@
 package io.realm;
 
-import model.EventEntity;
-import model.RoomEntity;
-import model.TimelineEventEntity;
-import model.ChunkEntity;
+import org.gallarel.android.sdk.internal.database.model.EventEntity;
+import org.gallarel.android.sdk.internal.database.model.RoomEntity;
+import org.gallarel.android.sdk.internal.database.model.TimelineEventEntity;
+import org.gallarel.android.sdk.internal.database.model.ChunkEntity;
 
 import android.annotation.TargetApi;
 import android.util.JsonReader;

@@ -1,11 +1,11 @@
 package io.realm;
 
-import model.ReactionAggregatedSummaryEntity;
-import model.ReferencesAggregatedSummaryEntity;
-import model.EditAggregatedSummaryEntity;
-import model.EventAnnotationsSummaryEntity;
-import model.PollResponseAggregatedSummaryEntity;
-import livelocation.LiveLocationShareAggregatedSummaryEntity;
+import org.gallarel.android.sdk.internal.database.model.ReactionAggregatedSummaryEntity;
+import org.gallarel.android.sdk.internal.database.model.ReferencesAggregatedSummaryEntity;
+import org.gallarel.android.sdk.internal.database.model.EditAggregatedSummaryEntity;
+import org.gallarel.android.sdk.internal.database.model.EventAnnotationsSummaryEntity;
+import org.gallarel.android.sdk.internal.database.model.PollResponseAggregatedSummaryEntity;
+import org.gallarel.android.sdk.internal.database.model.livelocation.LiveLocationShareAggregatedSummaryEntity;
 
 import android.annotation.TargetApi;
 import android.util.JsonReader;

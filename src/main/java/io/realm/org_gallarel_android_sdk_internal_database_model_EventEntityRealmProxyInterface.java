@@ -1,6 +1,6 @@
 package io.realm;
 
-import database.TimelineEventEntity;
+import org.gallarel.android.sdk.internal.database.model.TimelineEventEntity;
 
 /**
  * Each field is exposed as a realmGet$/realmSet$ pair, and Realm routes field reads and writes

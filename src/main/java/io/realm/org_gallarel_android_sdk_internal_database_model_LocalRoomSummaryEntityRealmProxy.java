@@ -1,7 +1,7 @@
 package io.realm;
 
-import model.RoomSummaryEntity;
-import model.LocalRoomSummaryEntity;
+import org.gallarel.android.sdk.internal.database.model.RoomSummaryEntity;
+import org.gallarel.android.sdk.internal.database.model.LocalRoomSummaryEntity;
 
 import android.annotation.TargetApi;
 import android.util.JsonReader;

@@ -1,6 +1,6 @@
 package io.realm;
 
-import model.RoomCommandEntity;
+import org.gallarel.android.sdk.internal.database.model.RoomCommandEntity;
 
 import android.annotation.TargetApi;
 import android.os.Build;

@@ -1,11 +1,11 @@
 package io.realm;
 
-import model.RoomAccountDataEntity;
-import model.RoomEntity;
-import model.TimelineEventEntity;
-import model.ChunkEntity;
+import org.gallarel.android.sdk.internal.database.model.RoomAccountDataEntity;
+import org.gallarel.android.sdk.internal.database.model.RoomEntity;
+import org.gallarel.android.sdk.internal.database.model.TimelineEventEntity;
+import org.gallarel.android.sdk.internal.database.model.ChunkEntity;
 
-import threads.ThreadSummaryEntity;
+import org.gallarel.android.sdk.internal.database.model.threads.ThreadSummaryEntity;
 
 import android.annotation.TargetApi;
 import android.os.Build;

@@ -1,7 +1,7 @@
 package io.realm;
 
-import model.RoomMemberSummaryEntity;
-import presence.UserPresenceEntity;
+import org.gallarel.android.sdk.internal.database.model.RoomMemberSummaryEntity;
+import org.gallarel.android.sdk.internal.database.model.presence.UserPresenceEntity;
 
 import android.annotation.TargetApi;
 import android.os.Build;

@@ -1,12 +1,12 @@
 package io.realm;
 
-import model.RoomTagEntity;
-import model.SpaceChildSummaryEntity;
-import model.SpaceParentSummaryEntity;
-import model.TimelineEventEntity;
-import model.UserDraftsEntity;
+import org.gallarel.android.sdk.internal.database.model.RoomTagEntity;
+import org.gallarel.android.sdk.internal.database.model.SpaceChildSummaryEntity;
+import org.gallarel.android.sdk.internal.database.model.SpaceParentSummaryEntity;
+import org.gallarel.android.sdk.internal.database.model.TimelineEventEntity;
+import org.gallarel.android.sdk.internal.database.model.UserDraftsEntity;
 
-import presence.UserPresenceEntity;
+import org.gallarel.android.sdk.internal.database.model.presence.UserPresenceEntity;
 
 /**
  * Accessors the managed proxy implements for every persisted field of RoomSummaryEntity. Each

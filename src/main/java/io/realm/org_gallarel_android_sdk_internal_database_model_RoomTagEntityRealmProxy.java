@@ -1,6 +1,6 @@
 package io.realm;
 
-import model.RoomTagEntity;
+import org.gallarel.android.sdk.internal.database.model.RoomTagEntity;
 
 import android.annotation.TargetApi;
 import android.os.Build;

@@ -1,7 +1,7 @@
 package io.realm;
 
-import model.RoomSummaryEntity;
-import model.SpaceChildSummaryEntity;
+import org.gallarel.android.sdk.internal.database.model.RoomSummaryEntity;
+import org.gallarel.android.sdk.internal.database.model.SpaceChildSummaryEntity;
 
 import android.annotation.TargetApi;
 import android.os.Build;

@@ -1,10 +1,10 @@
 package io.realm;
 
-import model.ReadReceiptsSummaryEntity;
-import model.TimelineEventEntity;
-import model.ChunkEntity;
-import model.EventAnnotationsSummaryEntity;
-import model.EventEntity;
+import org.gallarel.android.sdk.internal.database.model.ReadReceiptsSummaryEntity;
+import org.gallarel.android.sdk.internal.database.model.TimelineEventEntity;
+import org.gallarel.android.sdk.internal.database.model.ChunkEntity;
+import org.gallarel.android.sdk.internal.database.model.EventAnnotationsSummaryEntity;
+import org.gallarel.android.sdk.internal.database.model.EventEntity;
 
 import android.annotation.TargetApi;
 import android.util.JsonReader;

@@ -1,9 +1,9 @@
 package io.realm;
 
-import model.RoomEntity;
-import model.EventEntity;
+import org.gallarel.android.sdk.internal.database.model.RoomEntity;
+import org.gallarel.android.sdk.internal.database.model.EventEntity;
 
-import threads.ThreadListPageEntity;
+import org.gallarel.android.sdk.internal.database.model.threads.ThreadListPageEntity;
 
 /**
  * Accessor pairs for each persisted field of the thread summary. page and room have only getters

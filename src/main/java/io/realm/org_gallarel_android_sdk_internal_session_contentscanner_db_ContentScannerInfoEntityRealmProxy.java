@@ -1,6 +1,6 @@
 package io.realm;
 
-import contentscanner.ContentScannerInfoEntity;
+import org.gallarel.android.sdk.internal.session.contentscanner.db.ContentScannerInfoEntity;
 
 import android.annotation.TargetApi;
 import android.os.Build;

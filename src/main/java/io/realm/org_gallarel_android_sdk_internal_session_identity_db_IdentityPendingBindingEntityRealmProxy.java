@@ -4,7 +4,7 @@ import android.annotation.TargetApi;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
-import identity.IdentityPendingBindingEntity;
+import org.gallarel.android.sdk.internal.session.identity.db.IdentityPendingBindingEntity;
 
 import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;

@@ -1,0 +1,7 @@
+package io.realm;
+
+/**
+ * The accessors that LiveLocationShareAggregatedSummaryEntity and its generated proxy share.
+ */
+public interface org_gallarel_android_sdk_internal_database_model_livelocation_LiveLocationShareAggregatedSummaryEntityRealmProxyInterface {
+}

@@ -1,0 +1,10 @@
+package org.gallarel.android.sdk.internal.database.model
+
+import io.realm.RealmObject
+import io.realm.org_gallarel_android_sdk_internal_database_model_WellknownIntegrationManagerConfigEntityRealmProxyInterface
+
+/**
+ * WellknownIntegrationManagerConfigEntity of the session Realm. Its values go through realmGet$/realmSet$, which the generated proxy
+ * overrides for a managed object (the shape that Realm's bytecode transformer gives a model class).
+ */
+internal open class WellknownIntegrationManagerConfigEntity : RealmObject(), org_gallarel_android_sdk_internal_database_model_WellknownIntegrationManagerConfigEntityRealmProxyInterface

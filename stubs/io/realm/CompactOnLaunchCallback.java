@@ -1,0 +1,8 @@
+/*
+ * Stand-in for io.realm.CompactOnLaunchCallback (realm-android-library).
+ */
+package io.realm;
+
+public interface CompactOnLaunchCallback {
+    boolean shouldCompact(long totalBytes, long usedBytes);
+}
