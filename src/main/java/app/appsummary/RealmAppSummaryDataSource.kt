@@ -2,17 +2,17 @@ package app.appsummary
 
 import androidx.lifecycle.LiveData
 import app.mapper.AppSummaryMapper
-import database.Monarchy
+import com.zhuinden.monarchy.Monarchy
 import datasource.AppDataSource
-import entity.RoomAppEntity
+import org.gallarel.android.sdk.internal.database.model.RoomAppEntity
 import entityquery.where
 import io.valleria.chat.api.session.room.model.AppSummary
 import io.valleria.common.db.AppConfigTask
 import io.realm.Realm
 import io.realm.RealmQuery
-import logging.Logger
+import timber.log.Timber
 import org.gallarel.android.sdk.internal.session.room.membership.q_2
-import query.QueryStringValueProcessor
+import io.valleria.chat.api.query.QueryStringValueProcessor
 
 internal class RealmAppSummaryDataSource(
     private val roomId: String,
@@ -59,7 +59,7 @@ internal class RealmAppSummaryDataSource(
     }
 
     private fun insertAppEvents(appSummary: AppSummary, needUpdate: Boolean, realm: Realm) {
-        Logger.v("Insert App events in room $roomId")
+        Timber.v("Insert App events in room $roomId")
 
         upsertApp(realm, appSummary, needUpdate)
     }

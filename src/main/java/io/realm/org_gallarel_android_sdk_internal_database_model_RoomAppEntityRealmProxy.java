@@ -151,8 +151,7 @@ public class org_gallarel_android_sdk_internal_database_model_RoomAppEntityRealm
             }
             final Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().setNull(columnInfo.typeColKey, row.getObjectKey(), true);
-                return;
+                throw new IllegalArgumentException("Trying to set non-nullable field 'type' to null.");
             }
             row.getTable().setString(columnInfo.typeColKey, row.getObjectKey(), value, true);
             return;
@@ -160,8 +159,7 @@ public class org_gallarel_android_sdk_internal_database_model_RoomAppEntityRealm
 
         proxyState.getRealm$realm().checkIfValid();
         if (value == null) {
-            proxyState.getRow$realm().setNull(columnInfo.typeColKey);
-            return;
+            throw new IllegalArgumentException("Trying to set non-nullable field 'type' to null.");
         }
         proxyState.getRow$realm().setString(columnInfo.typeColKey, value);
     }
@@ -444,7 +442,7 @@ public class org_gallarel_android_sdk_internal_database_model_RoomAppEntityRealm
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "RoomAppEntity", false, 11, 0);
         builder.addPersistedProperty(NO_ALIAS, "id", RealmFieldType.STRING, Property.PRIMARY_KEY, !Property.INDEXED, Property.REQUIRED);
-        builder.addPersistedProperty(NO_ALIAS, "type", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
+        builder.addPersistedProperty(NO_ALIAS, "type", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, Property.REQUIRED);
         builder.addPersistedProperty(NO_ALIAS, "url", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
         builder.addPersistedProperty(NO_ALIAS, "identifier", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
         builder.addPersistedProperty(NO_ALIAS, "botName", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);

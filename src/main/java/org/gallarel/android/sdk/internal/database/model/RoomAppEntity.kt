@@ -9,7 +9,7 @@ import io.realm.org_gallarel_android_sdk_internal_database_model_RoomAppEntityRe
  */
 internal open class RoomAppEntity(
         id: String = "",
-        type: String? = null,
+        type: String = "",
         url: String? = null,
         identifier: String? = null,
         botName: String? = null,
@@ -22,7 +22,7 @@ internal open class RoomAppEntity(
 ) : RealmObject(), org_gallarel_android_sdk_internal_database_model_RoomAppEntityRealmProxyInterface {
 
     private var _id: String = ""
-    private var _type: String? = null
+    private var _type: String = ""
     private var _url: String? = null
     private var _identifier: String? = null
     private var _botName: String? = null
@@ -51,7 +51,7 @@ internal open class RoomAppEntity(
         get() = `realmGet$id`()
         set(value) = `realmSet$id`(value)
 
-    var type: String?
+    var type: String
         get() = `realmGet$type`()
         set(value) = `realmSet$type`(value)
 
@@ -97,9 +97,9 @@ internal open class RoomAppEntity(
         _id = value
     }
 
-    override fun `realmGet$type`(): String? = _type
+    override fun `realmGet$type`(): String = _type
 
-    override fun `realmSet$type`(value: String?) {
+    override fun `realmSet$type`(value: String) {
         _type = value
     }
 
