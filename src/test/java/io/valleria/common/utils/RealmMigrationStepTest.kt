@@ -1,0 +1,72 @@
+package io.valleria.common.utils
+
+import io.realm.DynamicRealm
+import io.realm.Realm
+import io.realm.RealmConfiguration
+import io.valleria.auth.database.model.UserAccountDataEntity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Resolve to io.realm.AccountDataRealmModuleMediator and io.realm.GlobalRealmModuleMediator. */
+private class AccountDataRealmModule
+private class GlobalRealmModule
+
+/** Turns a file of the global module into one of the account data module. */
+private class AccountDataStep(realm: DynamicRealm) : RealmMigrationStep(realm, 2) {
+    override fun migrateData(realm: DynamicRealm) {
+        val schema = realm.schema.get("UserAccountDataEntity") ?: realm.schema.create("UserAccountDataEntity")
+        schema.addFieldIfMissing("type", String::class.java)
+                .addFieldIfMissing("contentStr", String::class.java)
+                .addFieldIfMissing("obsolete", Long::class.java)
+                .removeFieldIfExists("obsolete")
+                .setFieldRequired("contentStr", false)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class RealmMigrationStepTest {
+
+    private fun configuration(name: String, version: Long, module: Any, migration: RealmMigrationBase? = null) =
+            RealmConfiguration.Builder().name(name).schemaVersion(version).modules(module)
+                    .apply { if (migration != null) migration(migration) }.build()
+
+    private class Migration(private val fail: Boolean) : RealmMigrationBase("test", 2) {
+        val oldVersions = mutableListOf<Long>()
+
+        override fun onMigrate(realm: DynamicRealm, oldVersion: Long) {
+            oldVersions.add(oldVersion)
+            if (fail) throw IllegalStateException("step failed")
+            if (oldVersion < 2) {
+                AccountDataStep(realm).run { runMigration(); runMigration() }
+            }
+        }
+    }
+
+    @Test
+    fun migrationBuiltFromStepsUpgradesTheFile() {
+        Realm.getInstance(configuration("migrate.realm", 1, GlobalRealmModule())).close()
+        val migration = Migration(fail = false)
+
+        Realm.getInstance(configuration("migrate.realm", 2, AccountDataRealmModule(), migration)).use { realm ->
+            assertEquals(listOf(1L), migration.oldVersions)
+            assertEquals(2L, realm.version)
+            realm.executeTransaction { it.createObject(UserAccountDataEntity::class.java).contentStr = "{}" }
+            assertEquals("{}", realm.where(UserAccountDataEntity::class.java).findFirst()!!.contentStr)
+        }
+    }
+
+    @Test
+    fun failingMigrationLeavesTheFileAtItsVersion() {
+        Realm.getInstance(configuration("migrate-fail.realm", 1, GlobalRealmModule())).close()
+
+        assertThrows(IllegalStateException::class.java) {
+            Realm.getInstance(configuration("migrate-fail.realm", 2, AccountDataRealmModule(), Migration(fail = true)))
+        }
+        val retry = Migration(fail = false)
+        Realm.getInstance(configuration("migrate-fail.realm", 2, AccountDataRealmModule(), retry)).close()
+        assertEquals(listOf(1L), retry.oldVersions)
+    }
+}
