@@ -8,6 +8,7 @@ import org.gallarel.android.sdk.internal.database.model.EventAnnotationsSummaryE
 import org.gallarel.android.sdk.internal.database.model.EventEntity
 import org.gallarel.android.sdk.internal.database.model.RoomAccountDataEntity
 import org.gallarel.android.sdk.internal.database.model.RoomEntity
+import org.gallarel.android.sdk.internal.database.model.RoomMemberSummaryEntity
 import org.gallarel.android.sdk.internal.database.model.RoomSummaryEntity
 import org.gallarel.android.sdk.internal.database.model.RoomTagEntity
 import org.gallarel.android.sdk.internal.database.model.SpaceChildSummaryEntity
@@ -112,28 +113,32 @@ class SessionRealmTest {
         assertEquals(1L, realm.where(RoomSummaryEntity::class.java).equalTo("tags.tagName", "m.favourite").count())
     }
 
+    private fun member(displayName: String, isDirect: Boolean = false) = RoomMemberSummaryEntity(
+            primaryKey = "!r@u", userId = "@u", roomId = "!r", displayName = displayName, isDirect = isDirect,
+            membershipStr = "JOIN", userTypeStr = "USER")
+
     @Test
     fun primaryKeysDecideBetweenInsertUpdateAndRejection() {
         val realm = open("session-pk.realm", SessionRealmModuleMediator())
-        realm.executeTransaction { it.insert(RoomSummaryEntity(roomId = "!r", displayName = "old")) }
+        realm.executeTransaction { it.insert(member("old")) }
 
         assertThrows(RealmPrimaryKeyConstraintException::class.java) {
-            realm.executeTransaction { it.insert(RoomSummaryEntity(roomId = "!r", displayName = "twice")) }
+            realm.executeTransaction { it.insert(member("twice")) }
         }
-        assertEquals("old", realm.where(RoomSummaryEntity::class.java).findFirst()!!.displayName)
+        assertEquals("old", realm.where(RoomMemberSummaryEntity::class.java).findFirst()!!.displayName)
 
-        realm.executeTransaction { it.insertOrUpdate(RoomSummaryEntity(roomId = "!r", displayName = "new", highlightCount = 2)) }
-        realm.executeTransaction { it.copyToRealmOrUpdate(RoomSummaryEntity(roomId = "!r", displayName = "newer", isDirect = true)) }
-        val rows = realm.where(RoomSummaryEntity::class.java).findAll()
+        realm.executeTransaction { it.insertOrUpdate(member("new")) }
+        realm.executeTransaction { it.copyToRealmOrUpdate(member("newer", isDirect = true)) }
+        val rows = realm.where(RoomMemberSummaryEntity::class.java).equalTo("roomId", "!r").findAll()
         assertEquals(1, rows.size)
         assertEquals("newer", rows[0]!!.displayName)
         assertTrue(rows[0]!!.isDirect)
 
         assertThrows(io.realm.exceptions.RealmException::class.java) {
-            realm.executeTransaction { it.createObject(RoomSummaryEntity::class.java) }
+            realm.executeTransaction { it.createObject(RoomMemberSummaryEntity::class.java) }
         }
         assertThrows(io.realm.exceptions.RealmException::class.java) {
-            realm.executeTransaction { rows[0]!!.`realmSet$roomId`("!other") }
+            realm.executeTransaction { rows[0]!!.`realmSet$primaryKey`("!other") }
         }
     }
 
