@@ -32,7 +32,7 @@ fun Flow<Any>.chunk(durationInMillis: Long): Flow<List<Any>> {
                 }
                 while (isActive) {
                     var hasTimedOut = false
-                    select<Unit?> {
+                    select<Any?> {
                         // Throws ClosedReceiveChannelException once upstream completes, which ends
                         // the loop below.
                         upstreamValues.onReceive {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  */
 class CountUpTimer(
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.Main),
-    private val clock: Clock = SystemClock(),
+    private val clock: Clock = SystemClock2(),
     private val interval: Long = 1000L,
 ) {
 
