@@ -1,6 +1,5 @@
 package io.valleria.common.network
 
-import auth.AccessTokenProvider
 import okhttp3.Interceptor
 import okhttp3.Response
 

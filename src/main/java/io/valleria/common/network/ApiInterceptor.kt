@@ -1,12 +1,12 @@
 package io.valleria.common.network
 
-import logging.Logger
+import timber.log.Timber
 import okhttp3.Interceptor
 import okhttp3.Response
 
 class ApiInterceptor : Interceptor {
     init {
-        Logger.d("ApiInterceptor.init")
+        Timber.d("ApiInterceptor.init")
     }
 
     /**
@@ -58,7 +58,7 @@ class ApiInterceptor : Interceptor {
                     runCatching {
                         TODO("Implement the handler")
                     }.onFailure {
-                        Logger.e(it, "Error in the implementation")
+                        Timber.e(it, "Error in the implementation")
                     }
                 }
             }

@@ -1,6 +1,7 @@
 package io.valleria.common.network;
 
-import actions.Action2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * check runs with no callback; checkWith hands an Action2 to the check.
@@ -8,5 +9,5 @@ import actions.Action2;
 public interface VersionCheck {
     void check();
 
-    void checkWith(Action2 action2);
+    void checkWith(Function0<Unit> action2);
 }

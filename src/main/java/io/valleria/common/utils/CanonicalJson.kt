@@ -65,7 +65,7 @@ object CanonicalJson {
      */
     fun <T> toCanonicalJson(type: Class<T>, obj: T?): String {
         val converted =
-            MoshiProvider.instance.adapter(type).toJson(obj)
+            MoshiProvider.providesMoshi().adapter(type).toJson(obj)
 
         // Undo the escaping of "/" as "\/".
         return canonicalizeString(converted)

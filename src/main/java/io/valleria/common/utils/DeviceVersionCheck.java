@@ -2,7 +2,7 @@ package io.valleria.common.utils;
 
 import android.os.Build;
 
-import actions.Action2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * isReached and whenReached delegate to CountGate defaults; only get is specific here.
@@ -17,7 +17,7 @@ public final class DeviceVersionCheck implements CountGate {
     }
 
     @Override // io.valleria.common.utils.CountGate
-    public Object whenReached(int i, Action2 action2) {
+    public Object whenReached(int i, Function0 action2) {
         return CountGate.CountGateDefaults.whenReached(this, i, action2);
     }
 

@@ -1,6 +1,5 @@
 package io.valleria.common.utils
 
-import logging.LogTag
 import timber.log.Timber
 
 /**

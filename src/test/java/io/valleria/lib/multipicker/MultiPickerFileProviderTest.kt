@@ -1,5 +1,6 @@
 package io.valleria.lib.multipicker
 
+import android.provider.OpenableColumns
 import androidx.core.content.FileProvider
 import org.robolectric.RuntimeEnvironment
 import java.io.File
@@ -16,6 +17,10 @@ class MultiPickerFileProviderTest {
         val file = File(context.cacheDir, "photo.jpg").apply { writeText("pixels") }
         val uri = FileProvider.getUriForFile(context, "io.valleria.app.multipicker.fileprovider", file)
         assertEquals("content://io.valleria.app.multipicker.fileprovider/multipicker/photo.jpg", uri.toString())
-        assertEquals("pixels", context.contentResolver.openInputStream(uri)!!.use { it.reader().readText() })
+        context.contentResolver.query(uri, null, null, null, null)!!.use { cursor ->
+            cursor.moveToFirst()
+            assertEquals("photo.jpg", cursor.getString(cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)))
+            assertEquals(6L, cursor.getLong(cursor.getColumnIndexOrThrow(OpenableColumns.SIZE)))
+        }
     }
 }

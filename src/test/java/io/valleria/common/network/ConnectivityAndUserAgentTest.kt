@@ -1,0 +1,51 @@
+package io.valleria.common.network
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.os.Looper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ConnectivityAndUserAgentTest {
+    private val context = RuntimeEnvironment.getApplication()
+
+    private fun broadcast() {
+        @Suppress("DEPRECATION")
+        context.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION).setPackage(context.packageName))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun registrarReportsConnectivityChangesUntilChecked() {
+        var changes = 0
+        val registrar = NetworkChangeReceiverRegistrar(context, NetworkInfoReceiver())
+        registrar.checkWith { changes++ }
+        broadcast()
+        registrar.check()
+        broadcast()
+        assertEquals(1, changes)
+    }
+
+    @Test
+    fun receiverReportsNoActiveNetworkAsDisconnected() {
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        val reported = mutableListOf<Boolean>()
+        NetworkInfoReceiver().apply { callback = { reported += it } }
+            .onReceive(context, Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        assertEquals(listOf(false), reported)
+    }
+
+    @Test
+    fun userAgentNamesAppDeviceAndFlavour() {
+        val userAgent = UserAgentProvider(context).buildUserAgent("prod")
+        assertTrue(userAgent, userAgent.startsWith("Valleria/"))
+        assertTrue(userAgent, userAgent.contains("; Flavour prod; "))
+    }
+}
