@@ -1,86 +1,87 @@
 package oauth;
 
-import com.twitter.sdk.android.core.m_2;
-import com.twitter.sdk.android.core.q_2;
-import com.twitter.sdk.android.core.r_2;
+import com.twitter.sdk.android.core.Session;
+import com.twitter.sdk.android.core.TwitterAuthConfig;
+import com.twitter.sdk.android.core.TwitterAuthToken;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import okhttp3.A_2;
-import okhttp3.B_2;
-import okhttp3.s_2;
-import okhttp3.t_2;
-import okhttp3.z_2;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
- * Percent-encodes every header of an outgoing request, then adds an Authorization header computed
- * from that encoded request.
+ * Percent-encodes every query parameter of an outgoing request, then adds an Authorization header
+ * computed from that encoded request.
  */
-public class OAuthInterceptor implements t_2 {
+public class OAuthInterceptor implements Interceptor {
 
-    public final m_2 sessionManager;
-    public final q_2 authConfig;
+    public final Session sessionManager;
+    public final TwitterAuthConfig authConfig;
 
-    public OAuthInterceptor(m_2 sessionManager, q_2 authConfig) {
+    public OAuthInterceptor(Session sessionManager, TwitterAuthConfig authConfig) {
         this.sessionManager = sessionManager;
         this.authConfig = authConfig;
     }
 
     /**
-     * The session is cast to r_2, so a session manager returning another type fails here with a
-     * ClassCastException.
+     * The session's token is cast to TwitterAuthToken, so a session holding another token type fails
+     * here with a ClassCastException.
      */
-    public String buildAuthHeader(z_2 request) {
-        return new com.twitter.sdk.android.core.internal.oauth.b_2().a(
+    public String buildAuthHeader(Request request) {
+        return new com.twitter.sdk.android.core.internal.oauth.OAuth1aHeaders().getAuthorizationHeader(
                 authConfig,
-                (r_2) sessionManager.a(),
+                (TwitterAuthToken) sessionManager.getAuthToken(),
                 null,
-                request.j(),
-                request.n().toString(),
+                request.method(),
+                request.url().toString(),
                 collectPostParams(request));
     }
 
     /**
-     * Only a POST whose body is an okhttp3.r_2 contributes fields. Any other request gives an
+     * Only a POST whose body is an okhttp3.FormBody contributes fields. Any other request gives an
      * empty map, never null. The method is upper-cased with Locale.US so "post" also matches. A
      * repeated field name keeps its last value.
      */
-    public Map collectPostParams(z_2 request) {
+    public Map collectPostParams(Request request) {
         final Map postKeys = new HashMap<>();
-        if ("POST".equals(request.j().toUpperCase(Locale.US))) {
-            final A_2 body = request.c();
-            if (body instanceof okhttp3.r_2) {
-                final okhttp3.r_2 formBody = (okhttp3.r_2) body;
-                for (int i = 0; i < formBody.c(); i++) {
-                    postKeys.put(formBody.a(i), formBody.d(i));
+        if ("POST".equals(request.method().toUpperCase(Locale.US))) {
+            final RequestBody body = request.body();
+            if (body instanceof okhttp3.FormBody) {
+                final okhttp3.FormBody formBody = (okhttp3.FormBody) body;
+                for (int i = 0; i < formBody.size(); i++) {
+                    postKeys.put(formBody.name(i), formBody.value(i));
                 }
             }
         }
         return postKeys;
     }
 
-    public s_2 encodeHeaders(s_2 headers) {
-        final s_2.a_2 builder = headers.k().r(null);
-        final int headersCount = headers.s();
+    public HttpUrl encodeHeaders(HttpUrl headers) {
+        final HttpUrl.Builder builder = headers.newBuilder().query(null);
+        final int headersCount = headers.querySize();
         for (int i = 0; i < headersCount; i++) {
-            final String headerName = headers.q(i);
-            final String headerValue = headers.r(i);
-            builder.a(
+            final String headerName = headers.queryParameterName(i);
+            final String headerValue = headers.queryParameterValue(i);
+            builder.addEncodedQueryParameter(
                     OAuthEncoding.oauthEncode(headerName),
                     OAuthEncoding.oauthEncode(headerValue));
         }
-        return builder.f();
+        return builder.build();
     }
 
     @Override
-    public B_2 intercept(a_2 chain) {
-        final z_2 initialRequest = chain.b();
-        // Headers are encoded before the Authorization header is built, so the header is computed
+    public Response intercept(Chain chain) throws IOException {
+        final Request initialRequest = chain.request();
+        // Query parameters are encoded before the Authorization header is built, so the header is computed
         // over exactly the request that gets sent.
-        final z_2 request = initialRequest.k().o(encodeHeaders(initialRequest.n())).b();
+        final Request request = initialRequest.newBuilder().url(encodeHeaders(initialRequest.url())).build();
         final String authHeader = buildAuthHeader(request);
-        return chain.d(request.k().e("Authorization", authHeader).b());
+        return chain.proceed(request.newBuilder().header("Authorization", authHeader).build());
     }
 }
