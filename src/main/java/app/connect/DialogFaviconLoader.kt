@@ -6,7 +6,6 @@ import coil.Coil
 import coil.request.ErrorResult
 import coil.request.ImageRequest
 import coil.request.SuccessResult
-import imaging.FaviconTransformation
 
 fun ImageView.loadFavicon(
     origin: String,
@@ -28,18 +27,18 @@ private fun loadFaviconAt(faviconUrls: List<String>, imageView: ImageView, index
     }
     val imageLoader = Coil.imageLoader(imageView.context)
     val request = ImageRequest.Builder(imageView.context)
-        .e(url)
+        .data(url)
         .target(imageView)
         .apply {
-            d(true)
-            j(android.R.drawable.ic_menu_compass)
-            g(android.R.drawable.ic_menu_compass)
-            w(FaviconTransformation())
+            crossfade(true)
+            placeholder(android.R.drawable.ic_menu_compass)
+            error(android.R.drawable.ic_menu_compass)
+            transformations(FaviconTransformation())
             listener(
                 object : ImageRequest.Listener {
                     override fun onSuccess(request: ImageRequest, metadata: SuccessResult) = Unit
-                    override fun a(request: ImageRequest) = Unit
-                    override fun b(request: ImageRequest) = Unit
+                    override fun onStart(request: ImageRequest) = Unit
+                    override fun onCancel(request: ImageRequest) = Unit
                     override fun onError(request: ImageRequest, result: ErrorResult) {
                         val error = result.throwable
                         Log.w(
