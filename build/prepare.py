@@ -30,7 +30,7 @@ def extract_classes(aar_dir, out_dir):
                 if name == 'classes.jar' or (name.startswith('libs/') and name.endswith('.jar')):
                     with zipfile.ZipFile(io.BytesIO(z.read(name))) as jar:
                         for entry in jar.namelist():
-                            if entry.endswith('/') or entry.startswith('META-INF/') and not entry.startswith('META-INF/services/'):
+                            if entry.endswith('/') or entry.startswith('META-INF/') and not (entry.startswith('META-INF/services/') or entry.endswith('.kotlin_module')):
                                 continue
                             target = os.path.join(out_dir, entry)
                             os.makedirs(os.path.dirname(target), exist_ok=True)

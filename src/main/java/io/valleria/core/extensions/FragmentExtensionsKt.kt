@@ -7,15 +7,15 @@ import android.os.Parcelable
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
-import g.j_2
-import i.c_2
-import logging.Logger
-import resources.Animations
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
+import androidx.appcompat.app.AppCompatActivity
+import timber.log.Timber
 
-fun c_2.addFragment(container: ViewGroup, fragment: Fragment, allowLoss: Boolean = false) {
+fun AppCompatActivity.addFragment(container: ViewGroup, fragment: Fragment, allowLoss: Boolean = false) {
     val transaction = supportFragmentManager.beginTransaction()
         .add(container.id, fragment)
     // Unlike commit(), this won't throw after state is saved, but the change can be lost on
@@ -24,7 +24,7 @@ fun c_2.addFragment(container: ViewGroup, fragment: Fragment, allowLoss: Boolean
     else transaction.commit()
 }
 
-fun c_2.addFragment(
+fun AppCompatActivity.addFragment(
     container: ViewGroup,
     fragmentClass: Class<out Fragment>,
     args: Parcelable? = null,
@@ -32,13 +32,13 @@ fun c_2.addFragment(
     allowLoss: Boolean = false
 ) {
     val transaction = supportFragmentManager.beginTransaction()
-        .add(container.id, fragmentClass, args.toArgsBundle(), tag)
+        .add(container.id, fragmentClass, ArgsBundleKt.toArgsBundle(args), tag)
 
     if (allowLoss) transaction.commitAllowingStateLoss()
     else transaction.commit()
 }
 
-fun c_2.replaceFragment(
+fun AppCompatActivity.replaceFragment(
     container: ViewGroup,
     fragmentClass: Class<out Fragment>,
     args: Parcelable? = null,
@@ -50,14 +50,14 @@ fun c_2.replaceFragment(
         .apply {
             // The config runs before replace, so custom animations set here apply to this replace.
             config?.invoke(this)
-        }.replace(container.id, fragmentClass, args.toArgsBundle(), tag)
+        }.replace(container.id, fragmentClass, ArgsBundleKt.toArgsBundle(args), tag)
         .addToBackStack(tag)
 
     if (allowLoss) transaction.commitAllowingStateLoss()
     else transaction.commit()
 }
 
-fun c_2.replaceFragment(
+fun AppCompatActivity.replaceFragment(
     container: ViewGroup,
     fragmentClass: Class<out Fragment>,
     args: Parcelable? = null,
@@ -79,23 +79,23 @@ fun c_2.replaceFragment(
     }
 
     // Unlike the config overload, this replace isn't added to the back stack.
-    transaction.replace(container.id, fragmentClass, args.toArgsBundle(), tag)
+    transaction.replace(container.id, fragmentClass, ArgsBundleKt.toArgsBundle(args), tag)
 
     if (allowLoss) transaction.commitAllowingStateLoss()
     else transaction.commit()
 }
 
-fun c_2.popBackStack() {
+fun AppCompatActivity.popBackStack() {
     supportFragmentManager.popBackStack()
 }
 
-fun c_2.hideKeyboard() {
+fun AppCompatActivity.hideKeyboard() {
     val view = currentFocus
     // If nothing has focus, this does nothing.
     view?.hideKeyboard()
 }
 
-fun c_2.handleOnBackPressed(onBackPressed: () -> Unit) {
+fun AppCompatActivity.handleOnBackPressed(onBackPressed: () -> Unit) {
     // Below API R with an empty back stack, the callback runs only when this activity is the task
     // root.
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R
@@ -103,7 +103,7 @@ fun c_2.handleOnBackPressed(onBackPressed: () -> Unit) {
     ) {
         if (isTaskRoot) onBackPressed.invoke()
         else {
-            Logger.e("Application is potentially corrupted by an unknown activity")
+            Timber.e("Application is potentially corrupted by an unknown activity")
             // This finishes every activity below this one in the task that shares its affinity.
             finishAffinity()
         }
@@ -151,7 +151,7 @@ fun Intent.isDuplicateIntent(): Boolean {
  * Registers an activity result launcher for handling activity results.
  *
  * This function allows for easy registration of a callback to handle results from a started activity.
- * The function uses the [j_2] contract to launch an activity and receive the result.
+ * The function uses the [StartActivityForResult] contract to launch an activity and receive the result.
  *
  * @param onResult A lambda function that receives the result.
  *                 This function is invoked when the activity result is delivered.
@@ -164,7 +164,7 @@ fun ComponentActivity.registerActivityResult(
 ): ActivityResultLauncher<Intent> {
     // This must be called before the activity is started, or registration throws.
     return registerForActivityResult(
-        j_2(),
-        ActivityResultHandler(onResult)
+        StartActivityForResult(),
+        ActivityResultHandler<ActivityResult> { onResult(it?.data) }
     )
 }

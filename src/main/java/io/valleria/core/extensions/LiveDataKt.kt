@@ -1,6 +1,6 @@
 package io.valleria.core.extensions
 
-import androidx.lifecycle.J_2
+import androidx.lifecycle.MutableLiveData
 import io.valleria.core.utils.OnceValue
 
 /**
@@ -9,8 +9,8 @@ import io.valleria.core.utils.OnceValue
  * @param T The type of the wrapped value.
  * @param value The value to be wrapped and passed to the LiveData.
  */
-fun <T> J_2<OnceValue<T>>.postValueSafe(value: T) {
+fun <T> MutableLiveData<OnceValue<T>>.postValueSafe(value: T) {
     // Each call builds a new OnceValue, so posting an equal value twice still produces two
     // distinct wrappers.
-    this.p(OnceValue(value))
+    this.postValue(OnceValue(value))
 }

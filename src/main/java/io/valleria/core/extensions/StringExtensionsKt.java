@@ -4,7 +4,7 @@ public abstract class StringExtensionsKt {
     public static final String trimSlashes(String str, boolean keepScheme) {
         // Null is treated as empty, so the result is never null.
         String value = str == null ? "" : str;
-        String trimmed = keepScheme ? value : kotlin.text.D_2.o1(value, "://", null, 2, null);
+        String trimmed = keepScheme ? value : kotlin.text.StringsKt.substringAfter(value, "://", value);
         int end = trimmed.length() - 1;
         int start = 0;
         boolean startFound = false;

@@ -2,8 +2,6 @@ package io.valleria.core.extensions
 
 import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
-import strings.addPlusPrefix
-import validation.EmailInputUtils
 
 /**
  * Inserts a string before the first occurrence of a specified delimiter.
@@ -41,7 +39,7 @@ fun CharSequence.isValidPhoneNumber(): Boolean {
     return try {
         val phoneUtil = PhoneNumberUtil.getInstance()
         // Only NumberParseException gives false, and any other exception propagates.
-        phoneUtil.L(this.addPlusPrefix("+"), null)
+        phoneUtil.parse(this.addPlusPrefix("+"), null)
         true
     } catch (_: NumberParseException) {
         false

@@ -2,7 +2,7 @@ package io.valleria.core.utils
 
 import android.os.SystemClock
 import android.view.View
-import logging.Logger
+import timber.log.Timber
 import java.util.WeakHashMap
 
 class DebouncedClickListener(
@@ -22,7 +22,7 @@ class DebouncedClickListener(
         if (currentTime > lastClickTime + intervalMillis) {
             original.onClick(v)
         } else {
-            Logger.v("Debounced click!")
+            Timber.v("Debounced click!")
         }
     }
 

@@ -2,14 +2,13 @@ package io.valleria.core.utils
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.Action2
 
 class FirstItemVisibleObserver(
     layoutManager: LinearLayoutManager,
-    private val onItemUpdated: Action2,
+    private val onItemUpdated: () -> Unit,
 ) : RecyclerView.AdapterDataObserver() {
 
-    private val layoutManager: LinearLayoutManager? by layoutManager.wrapper()
+    private val layoutManager: LinearLayoutManager? by WrapperFactory.wrap(layoutManager)
 
     override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
         // Fires only when items arrive at the top while the first item is fully visible.

@@ -1,15 +1,15 @@
 package io.valleria.core.utils;
 
-public class OnceValue {
+public class OnceValue<T> {
     public boolean consumed;
-    public final Object value;
+    public final T value;
 
-    public OnceValue(Object value) {
+    public OnceValue(T value) {
         this.value = value;
     }
 
     // Returns the value on the first call only, null afterwards.
-    public final Object take() {
+    public final T take() {
         if (consumed) {
             return null;
         }

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import android.view.View
 import android.view.Window
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Debug logger for the StatusBar chain.
@@ -43,7 +43,7 @@ object StatusBarLogger {
     @Suppress("DEPRECATION")
     fun logStatusBar(window: Window?, source: String, extra: String = "") {
         if (window == null) {
-            Logger.tag(TAG).w("[%s] window=null %s", source, extra)
+            Timber.tag(TAG).w("[%s] window=null %s", source, extra)
             return
         }
         val statusBar = window.statusBarColor
@@ -55,7 +55,7 @@ object StatusBarLogger {
         } else null
         val navBar = window.navigationBarColor
         val extraPart = if (extra.isNotEmpty()) " | $extra" else ""
-        Logger.tag(TAG).i(
+        Timber.tag(TAG).i(
             "[%s] statusBar=%s decorBg=%s contrastEnforced=%s navBar=%s%s",
             source, statusBar.formatColor(), decorBg, contrast, navBar.formatColor(), extraPart
         )
@@ -65,7 +65,7 @@ object StatusBarLogger {
      * 紧贴 `window.statusBarColor = value` 之后调用，确保日志里看到的是赋值后的真实值。
      */
     fun logStatusBarColorSet(window: Window, color: Int, caller: String) {
-        Logger.tag(TAG).i("[%s] setStatusBarColor -> %s", caller, color.formatColor())
+        Timber.tag(TAG).i("[%s] setStatusBarColor -> %s", caller, color.formatColor())
         // This second snapshot reads the window after the assignment, so it shows the value that
         // actually took effect.
         logStatusBar(window, caller, "after setStatusBarColor")
@@ -73,10 +73,10 @@ object StatusBarLogger {
 
     fun logStatusBarHolder(view: View?, source: String) {
         if (view == null) {
-            Logger.tag(TAG).w("[%s] statusBarHolder=null", source)
+            Timber.tag(TAG).w("[%s] statusBarHolder=null", source)
             return
         }
-        Logger.tag(TAG).i(
+        Timber.tag(TAG).i(
             "[%s] statusBarHolder bg=%s shown=%s visible=%s h=%d",
             source,
             describeDrawable(view.background),
@@ -104,7 +104,7 @@ object StatusBarLogger {
             override fun run() {
                 val current = window.statusBarColor
                 if (current != lastChange) {
-                    Logger.tag(TAG).w(
+                    Timber.tag(TAG).w(
                         "[POLL/$source] tick=$sampleCount statusBar ${lastChange.formatColor()} -> ${current.formatColor()}",
                         Exception("statusBarColor changed")
                     )

@@ -1,6 +1,5 @@
 package io.valleria.core.utils
 
-import strings.StringChecks
 
 fun isBlank(string: String?): Boolean {
     return StringChecks.isBlank(string)

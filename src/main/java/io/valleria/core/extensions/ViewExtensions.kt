@@ -1,0 +1,9 @@
+package io.valleria.core.extensions
+
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+
+fun View.hideKeyboard() {
+    val imm = context.getSystemService(InputMethodManager::class.java)
+    imm?.hideSoftInputFromWindow(windowToken, 0)
+}

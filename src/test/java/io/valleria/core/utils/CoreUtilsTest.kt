@@ -1,0 +1,106 @@
+package io.valleria.core.utils
+
+import android.content.ClipboardManager
+import android.os.Looper
+import android.text.SpannableStringBuilder
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import io.valleria.core.extensions.postValueSafe
+import java.time.Duration
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class CoreUtilsTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val looper = shadowOf(Looper.getMainLooper())
+
+    @Test
+    fun onceValuesAreTakenOnlyOnceEvenAcrossThreads() {
+        val once = OnceValue("x")
+        assertEquals("x", once.take())
+        assertNull(once.take())
+
+        val atomic = AtomicOnceValue("y")
+        val pool = Executors.newFixedThreadPool(8)
+        val taken = pool.invokeAll(List(32) { Callable { atomic.take() } }).mapNotNull { it.get() }
+        pool.shutdown()
+        assertEquals(listOf("y"), taken)
+
+        val live = MutableLiveData<OnceValue<String>>()
+        val seen = mutableListOf<String>()
+        val observer = EventContentObserver<String> { seen += it }
+        live.observeForever(observer)
+        live.postValueSafe("event")
+        looper.idle()
+        live.value?.let { observer.onChanged(it) }
+        assertEquals(listOf("event"), seen)
+    }
+
+    @Test
+    fun throttleAllowsOneActionPerInterval() {
+        looper.idleFor(Duration.ofSeconds(5))
+        val throttle = Throttle(1000)
+        assertEquals(Throttle.ThrottleResult.Yes, throttle.tryAcquire())
+        looper.idleFor(Duration.ofMillis(300))
+        assertEquals(700L, throttle.tryAcquire().waitMillis)
+        looper.idleFor(Duration.ofMillis(701))
+        assertEquals(Throttle.ThrottleResult.Yes, throttle.tryAcquire())
+    }
+
+    @Test
+    fun debouncedClicksAreSwallowedWhileTapsKeepComing() {
+        looper.idleFor(Duration.ofSeconds(5))
+        var clicks = 0
+        val view = View(context)
+        val listener = DebouncedClickListener({ clicks++ })
+        listener.onClick(view)
+        repeat(3) {
+            looper.idleFor(Duration.ofMillis(300))
+            listener.onClick(view)
+        }
+        looper.idleFor(Duration.ofMillis(500))
+        listener.onClick(view)
+        assertEquals(2, clicks)
+    }
+
+    @Test
+    fun delayedTasksRunOnceAndRescheduleOrCancelByIdentifier() {
+        val runner = DelayedTaskRunner(MainHandlerFactory.createMainHandler())
+        val ran = mutableListOf<String>()
+        runner.schedule("save", 1000) { ran += "first" }
+        runner.schedule("save", 1000) { ran += "second" }
+        runner.schedule("other", 500) { ran += "other" }
+        runner.cancel("other")
+        looper.idleFor(1, TimeUnit.SECONDS)
+        assertEquals(listOf("second"), ran)
+    }
+
+    @Test
+    fun dimensionsFiltersTextAndClipboard() {
+        val converter = DimensionConverter(context)
+        val density = context.resources.displayMetrics.density
+        assertEquals((10 * density).toInt(), converter.dpToPx(10))
+        assertEquals(10, converter.pxToDp((10 * density).toInt()))
+
+        val filter = LengthInputFilter(2)
+        assertNull(filter.filter("ab", 0, 2, SpannableStringBuilder("中"), 1, 1))
+        assertEquals("a", filter.filter("ab", 0, 2, SpannableStringBuilder("中c"), 2, 2).toString())
+
+        assertEquals(listOf("a", "\uD83D\uDE00", "b"), "a\u200E\uD83D\uDE00b".splitCodePoints())
+        assertEquals("QQ", "A".encodeBase64(false))
+        assertEquals("QQ==", "A".encodeBase64(true))
+
+        ClipboardHelper(context).copyToClipboard("copied")
+        val clipboard = context.getSystemService(ClipboardManager::class.java)!!
+        assertEquals("copied", clipboard.primaryClip!!.getItemAt(0).text)
+    }
+}
