@@ -4,7 +4,6 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.text.style.URLSpan
 import android.widget.TextView
-import links.TextLinkMovement
 
 class LinkClickHandler(val listener: LinkClickListener?) : TextLinkMovement() {
 

@@ -4,7 +4,7 @@ import android.text.Spannable
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
-import spans.span
+import me.gujun.android.span.span
 
 /**
  * Styles the dot of the text with the given color.

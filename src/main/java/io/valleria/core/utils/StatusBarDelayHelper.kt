@@ -34,7 +34,7 @@ object StatusBarDelayHelper {
         ThemeManager.setStatusBarColor(window, Color.TRANSPARENT)
         // Only the 150 ms and 400 ms passes are logged.
         if (delayMs < 150L) return
-        StatusBarLogger.instance.logStatusBar(
+        StatusBarLogger.logStatusBar(
             window,
             "HomeStatusBarHelper/$source",
             "delay=${delayMs}ms"

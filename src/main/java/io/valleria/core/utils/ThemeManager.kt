@@ -1,13 +1,9 @@
 package io.valleria.core.utils
 
-import D1.b_2
-import H1.a_2
-import drawables.RippleShape
-import i.f_2
-import logging.Logger
-import res.AttrIds
-import res.ThemeIds
-import themes.AppThemes
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.DrawableCompat
+import timber.log.Timber
 import android.app.Activity
 import android.content.Context
 import android.content.res.ColorStateList
@@ -112,7 +108,7 @@ object ThemeManager {
         val win = window
         win.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         win.statusBarColor = color
-        StatusBarLogger.instance.logStatusBarColorSet(win, color, "ThemeUtils.setStatusBarColor")
+        StatusBarLogger.logStatusBarColorSet(win, color, "ThemeUtils.setStatusBarColor")
     }
 
     /**
@@ -143,11 +139,11 @@ object ThemeManager {
     }
 
     fun tint(drawable: Drawable, color: Int): Drawable {
-        val wrapped = a_2.r(drawable)
+        val wrapped = DrawableCompat.wrap(drawable)
         // mutate() separates this drawable's state from others loaded from the same resource, so
         // the tint does not spread to them.
         drawable.mutate()
-        a_2.n(wrapped, color)
+        DrawableCompat.setTint(wrapped, color)
         return wrapped
     }
 
@@ -297,7 +293,7 @@ object ThemeManager {
             c.theme.resolveAttribute(attr, value, true)
             value
         } catch (e: Exception) {
-            Logger.instance.e(e, "Unable to get color")
+            Timber.e(e, "Unable to get color")
             null
         }
     }
@@ -311,9 +307,9 @@ object ThemeManager {
             ctx.theme?.resolveAttribute(attr, value, true)
             value.data
         } catch (e: Exception) {
-            Logger.instance.e(e, "Unable to get color")
+            Timber.e(e, "Unable to get color")
             // If resolution throws, holo_red_dark is returned instead.
-            b_2.getColor(ctx, android.R.color.holo_red_dark)
+            ContextCompat.getColor(ctx, android.R.color.holo_red_dark)
         }
     }
 
@@ -505,7 +501,7 @@ object ThemeManager {
                 count = 1
             }
         }
-        f_2.N(count)
+        AppCompatDelegate.setDefaultNightMode(count)
 
         val preferences = PreferenceManager.getDefaultSharedPreferences(context.applicationContext)
         val editor = preferences.edit()

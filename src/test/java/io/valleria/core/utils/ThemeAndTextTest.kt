@@ -1,0 +1,126 @@
+package io.valleria.core.utils
+
+import android.app.Activity
+import android.graphics.Color
+import android.graphics.Typeface
+import android.graphics.drawable.RippleDrawable
+import android.os.Looper
+import android.os.SystemClock
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
+import android.text.style.URLSpan
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.preference.PreferenceManager
+import io.valleria.core.base.BaseMarker
+import java.time.Duration
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ThemeAndTextTest {
+    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    @Test
+    fun storedThemeKeyIsMigratedSavedAndResolvedToTheDarkTheme() {
+        val prefs = PreferenceManager.getDefaultSharedPreferences(activity)
+        prefs.edit().putString("APPLICATION_THEME_KEY", "status").commit()
+        ThemeManager.applyTheme(activity)
+        assertEquals("system", prefs.getString("APPLICATION_THEME_KEY", null))
+        assertEquals(ThemeIds.AppThemeV5, ThemeManager.getCurrentThemeResId(activity))
+
+        ThemeManager.saveTheme(activity, "dark")
+        assertEquals("dark", prefs.getString("APPLICATION_THEME_KEY", null))
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        assertTrue(ThemeManager.isDarkTheme(activity))
+        assertEquals(0xFF202124.toInt(), ThemeManager.resolveThemeColor(activity, AttrIds.rippleBackground))
+        ThemeManager.applyActivityTheme(activity, AppThemes(ThemeIds.AppThemeDarkV5, ThemeIds.AppThemeBlackV5))
+        assertEquals(0xFF202124.toInt(), ThemeManager.resolveThemeColor(activity, AttrIds.rippleBackground))
+
+        val ripple = ThemeManager.createBoundedRipple(Color.GRAY, 10, 20) as RippleDrawable
+        ThemeManager.setRippleSize(ripple, 30, 40)
+        assertEquals(30 to 40, ripple.getDrawable(0).let { it.intrinsicWidth to it.intrinsicHeight })
+    }
+
+    @Test
+    fun statusBarIsMadeTransparentAgainAfterEachDelay() {
+        val window = activity.window
+        StatusBarDelayHelper.applyStatusBarWithDelays(window, window.decorView, "test")
+        window.statusBarColor = Color.RED
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        assertEquals(Color.TRANSPARENT, window.statusBarColor)
+    }
+
+    @Test
+    fun spansStyleMatchesAndTheTrailingDot() {
+        val text = SpannableString("Ann, Bob and Ann").colorMatch("Ann", Color.RED).styleMatch("Bob", Typeface.BOLD)
+        val color = text.getSpans(0, text.length, ForegroundColorSpan::class.java).single()
+        assertEquals(0 to 3, text.getSpanStart(color) to text.getSpanEnd(color))
+        assertEquals(Typeface.BOLD, text.getSpans(0, text.length, StyleSpan::class.java).single().style)
+
+        val dotted = "Done." .styleTrailingDot(Color.BLUE) as Spanned
+        assertEquals("Done.", dotted.toString())
+        val dot = dotted.getSpans(0, dotted.length, ForegroundColorSpan::class.java).single()
+        assertEquals(4 to 5, dotted.getSpanStart(dot) to dotted.getSpanEnd(dot))
+        assertEquals("No dot", "No dot".styleTrailingDot(Color.BLUE))
+    }
+
+    @Test
+    fun tappedLinksGoToTheListenerOrElseToTheSpan() {
+        val textView = TextView(activity)
+        activity.setContentView(textView)
+        var spanClicks = 0
+        val span = object : ClickableSpan() {
+            override fun onClick(widget: View) {
+                spanClicks++
+            }
+        }
+        textView.text = SpannableString("link").apply { setSpan(span, 0, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
+        val urls = mutableListOf<String>()
+        var consume = true
+        val handler = LinkClickHandler(object : LinkClickHandler.LinkClickListener {
+            override fun onLinkClicked(textView: TextView, clickableSpan: ClickableSpan, url: String, text: String): Boolean {
+                urls += url
+                return consume
+            }
+        })
+        textView.movementMethod = handler
+        fun tap() {
+            textView.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY))
+            textView.layout(0, 0, 400, 100)
+            val now = SystemClock.uptimeMillis()
+            handler.onTouchEvent(textView, textView.text as android.text.Spannable, MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 2f, 2f, 0))
+        }
+        tap()
+        consume = false
+        tap()
+        consume = true
+        textView.text = SpannableString("link").apply { setSpan(URLSpan("https://example.org"), 0, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
+        tap()
+        assertEquals(listOf("link", "link", "https://example.org"), urls)
+        assertEquals(1, spanClicks)
+    }
+
+    @Test
+    fun sharedEventsReachEachConsumerOnce() = runBlocking {
+        val marker = object : BaseMarker {}
+        val store = EventStore(marker)
+        val events = flowOf(store, store)
+        assertEquals(listOf<BaseMarker>(marker), events.filterNotHandled("room").toList())
+        assertEquals(listOf<BaseMarker>(marker), events.filterNotHandledBy("list").toList())
+        assertEquals(emptyList<BaseMarker>(), events.filterNotHandled("room").toList())
+    }
+}
