@@ -22,7 +22,7 @@ class LengthInputFilter(private val maxLength: Int) : InputFilter {
     fun String?.countWidth(): Int {
         if (this.isNullOrEmpty()) return 0
         return this.sumOf { char ->
-            if (with(checker) { char.isWideChar() }) 2 else 1
+            if (with(checker) { char.isWideChar() }) 2.toInt() else 1
         }
     }
 
