@@ -1,36 +1,35 @@
 package auth
 
-import Vj.AppleAuthProvider
-import Vj.AuthState
 import android.app.Activity
-import androidx.lifecycle.F_2
-import androidx.lifecycle.J_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.tasks.Task
+import com.google.firebase.Firebase
+import com.google.firebase.auth.AuthResult
 import com.google.firebase.auth.FirebaseAuth
-import ed.h_2
-import ed.i_2
-import ed.p_2
-import ed.z_2
+import com.google.firebase.auth.GetTokenResult
+import com.google.firebase.auth.OAuthProvider
+import com.google.firebase.auth.auth
 import java.util.Locale
 import timber.log.Timber
 
 class AppleAuthImpl : AppleAuthProvider {
 
-    val auth: FirebaseAuth by lazy { h_2.a(Wc.c_2.a) }
+    val auth: FirebaseAuth by lazy { Firebase.auth }
 
     /**
      * Requests the email and name scopes. The lang parameter is fixed at the device language on
      * first use, because the builder is lazy.
      */
     val authOptionsBuilder by lazy {
-        z_2.b("apple.com").apply {
-            c(listOf("email", "name"))
-            a("lang", Locale.getDefault().language)
+        OAuthProvider.newBuilder("apple.com").apply {
+            setScopes(listOf("email", "name"))
+            addCustomParameter("lang", Locale.getDefault().language)
 
         }
     }
 
-    val stateLiveData: J_2<AuthState> by lazy { J_2() }
+    val stateLiveData: MutableLiveData<AuthState> by lazy { MutableLiveData() }
 
     override fun getProfile(): Map<*, *>? {
         return null
@@ -41,9 +40,9 @@ class AppleAuthImpl : AppleAuthProvider {
      * Exceptions thrown synchronously become error states.
      */
     override fun signIn(activity: Activity) {
-        stateLiveData.r(AuthState(0, null))
+        stateLiveData.value = AuthState(0, null)
         try {
-            val pendingTask = auth.f()
+            val pendingTask = auth.pendingAuthResult
 
             // When a pending task exists, its outcome alone decides the state, and no new activity
             // sign-in is started.
@@ -55,7 +54,7 @@ class AppleAuthImpl : AppleAuthProvider {
                 // There is no pending result, so the sign-in activity is opened with a freshly
                 // built provider.
                 Timber.tag(TAG).d("pending: null")
-                auth.m(activity, authOptionsBuilder.b())
+                auth.startActivityForSignInWithProvider(activity, authOptionsBuilder.build())
                     .addOnSuccessListener { result ->
                         onActivitySignInSuccess(result)
                     }
@@ -70,21 +69,21 @@ class AppleAuthImpl : AppleAuthProvider {
         }
     }
 
-    private fun onPendingSuccess(result: i_2) {
+    private fun onPendingSuccess(result: AuthResult) {
         Timber.tag(TAG).d("checkPending:onSuccess:$result")
         // Forces a token refresh. With no current user an error with a null message is posted.
-        auth.c()?.b3(true)
+        auth.currentUser?.getIdToken(true)
             ?.addOnCompleteListener { task ->
                 onPendingIdTokenComplete(task)
             } ?: run { postError(null) }
     }
 
-    private fun onPendingIdTokenComplete(task: Task<p_2>) {
+    private fun onPendingIdTokenComplete(task: Task<GetTokenResult>) {
         if (task.isSuccessful) {
-            val idToken = task.result.c()
+            val idToken = task.result.token
             Timber.tag("GoogleAuthImpl").d("signInWithCredential:idToken received")
             // Code 200 marks success, with the refreshed token.
-            stateLiveData.p(AuthState(code = 200, token = idToken))
+            stateLiveData.postValue(AuthState(code = 200, token = idToken))
         } else {
             postError(task.exception?.message)
         }
@@ -95,27 +94,27 @@ class AppleAuthImpl : AppleAuthProvider {
         postError(exception.message)
     }
 
-    private fun onActivitySignInSuccess(result: i_2) {
-        Timber.tag(TAG).d("activitySignIn:onSuccess:${result.o()}")
+    private fun onActivitySignInSuccess(result: AuthResult) {
+        Timber.tag(TAG).d("activitySignIn:onSuccess:${result.user}")
         // The success path of the activity flow is handled here; failures arrive in
         // onActivitySignInComplete.
-        auth.c()?.b3(true)
+        auth.currentUser?.getIdToken(true)
             ?.addOnCompleteListener { task ->
                 onIdTokenComplete(task)
             } ?: run { postError(null) }
     }
 
-    private fun onIdTokenComplete(task: Task<p_2>) {
+    private fun onIdTokenComplete(task: Task<GetTokenResult>) {
         if (task.isSuccessful) {
-            val idToken = task.result.c()
+            val idToken = task.result.token
             Timber.tag("GoogleAuthImpl").d("signInWithCredential:idToken received")
-            stateLiveData.p(AuthState(code = 200, token = idToken))
+            stateLiveData.postValue(AuthState(code = 200, token = idToken))
         } else {
             postError(task.exception?.message)
         }
     }
 
-    private fun onActivitySignInComplete(task: Task<i_2>) {
+    private fun onActivitySignInComplete(task: Task<AuthResult>) {
         // Success is already handled by the success listener, so this only reports failure. The
         // message is posted as null and the exception is only logged.
         if (!task.isSuccessful) {
@@ -124,14 +123,14 @@ class AppleAuthImpl : AppleAuthProvider {
         }
     }
 
-    override fun getState(): F_2<AuthState> {
+    override fun getState(): LiveData<AuthState> {
         // Resets to code 0 on every call, so earlier results are not delivered to new observers.
-        stateLiveData.r(AuthState(0, null))
+        stateLiveData.value = AuthState(0, null)
         return stateLiveData
     }
 
     fun postError(message: String?) {
-        stateLiveData.p(AuthState.error(message = message))
+        stateLiveData.postValue(AuthState.error(message = message))
     }
 
     companion object {

@@ -1,16 +1,15 @@
 package auth
 
-import Pa.d_2
-import Vj.AuthManager2
-import Vj.AuthState
 import android.app.Activity
 import android.content.Context
 import android.util.Log
 import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.tasks.Task
+import com.google.firebase.Firebase
 import com.google.firebase.auth.FirebaseAuth
-import ed.h_2
-import ed.p_2
+import com.google.firebase.auth.GetTokenResult
+import com.google.firebase.auth.auth
 import kotlin.math.max
 
 /**
@@ -29,11 +28,11 @@ class AuthUserManager : AuthManager2 {
     override fun checkPlayServices(context: Context): Boolean {
         // Returns true only for SUCCESS. For a resolvable status, context is cast to Activity to
         // show the dialog with request code 0.
-        val googleService = d_2.o()
-        val status = googleService.g(context)
+        val googleService = GoogleApiAvailability.getInstance()
+        val status = googleService.isGooglePlayServicesAvailable(context)
         return if (status != ConnectionResult.SUCCESS) {
-            if (googleService.j(status)) {
-                googleService.l(context as Activity, status, 0)?.show()
+            if (googleService.isUserResolvableError(status)) {
+                googleService.getErrorDialog(context as Activity, status, 0)?.show()
             } else {
                 Log.e("GoogleService", "This device is not supported.")
             }
@@ -46,7 +45,7 @@ class AuthUserManager : AuthManager2 {
 
 
     override fun getIdToken(): String? {
-        return h_2.a(Wc.c_2.a).c()?.g3()
+        return Firebase.auth.currentUser?.uid
     }
 
 
@@ -68,8 +67,8 @@ class AuthUserManager : AuthManager2 {
         }
 
         // With no current user, or no task returned, the callback gets 404.
-        h_2.a(Wc.c_2.a).c()?.apply {
-            b3(forceRefresh)?.addOnCompleteListener { task ->
+        Firebase.auth.currentUser?.apply {
+            getIdToken(forceRefresh)?.addOnCompleteListener { task ->
                 onSignInComplete(task, callback)
             } ?: run {
                 callback.invoke(AuthState(404, "Unknown Network Error"))
@@ -85,8 +84,8 @@ class AuthUserManager : AuthManager2 {
      * callback gets null.
      */
     override fun refreshIdToken(callback: (idToken: String?) -> Unit) {
-        h_2.a(Wc.c_2.a).c()?.apply {
-            b3(false)?.addOnCompleteListener { task ->
+        Firebase.auth.currentUser?.apply {
+            getIdToken(false)?.addOnCompleteListener { task ->
                 onIdTokenComplete(task, callback)
             } ?: run {
                 callback.invoke(null)
@@ -96,7 +95,7 @@ class AuthUserManager : AuthManager2 {
         }
     }
 
-    fun isSignedIn(): Boolean = h_2.a(Wc.c_2.a).c() != null
+    fun isSignedIn(): Boolean = Firebase.auth.currentUser != null
 
     override fun init() {
         // initialized becomes true only when a user is signed in. Otherwise it stays false and a
@@ -111,17 +110,17 @@ class AuthUserManager : AuthManager2 {
     }
 
     override fun signOut() {
-        h_2.a(Wc.c_2.a).l()
+        Firebase.auth.signOut()
     }
 
     private fun onSignInComplete(
-        task: Task<p_2>,
+        task: Task<GetTokenResult>,
         callback: (authState: AuthState) -> Unit
     ) {
         // On failure the cached idToken is returned with 200 when reauth is not required. That
         // token may be null.
         if (task.isSuccessful) {
-            val token = task.result.c()
+            val token = task.result.token
             idToken = token
             Log.d(TAG, "signInWithCredential:idToken received")
             callback.invoke(AuthState(200, token))
@@ -134,9 +133,9 @@ class AuthUserManager : AuthManager2 {
         }
     }
 
-    private fun onIdTokenComplete(task: Task<p_2>, callback: (idToken: String?) -> Unit) {
+    private fun onIdTokenComplete(task: Task<GetTokenResult>, callback: (idToken: String?) -> Unit) {
         if (task.isSuccessful) {
-            val token = task.result.c()
+            val token = task.result.token
             idToken = token
             callback.invoke(token)
         } else {
@@ -150,9 +149,9 @@ class AuthUserManager : AuthManager2 {
     fun isReauthRequired(): Boolean {
         // Missing metadata counts as expired. Example: created 1,000 and updated 5,000 gives
         // lastLoginAt 5,000, so reauth is required once the clock passes 3,605,000.
-        val user = FirebaseAuth.getInstance().c()
-        val createdAt = user?.c3()?.creationTimestamp
-        val updatedAt = user?.c3()?.Z()
+        val user = FirebaseAuth.getInstance().currentUser
+        val createdAt = user?.metadata?.creationTimestamp
+        val updatedAt = user?.metadata?.lastSignInTimestamp
         return when {
             createdAt != null && updatedAt != null -> {
                 val lastLoginAt = max(createdAt, updatedAt)

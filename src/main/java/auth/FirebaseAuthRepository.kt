@@ -1,24 +1,23 @@
 package auth
 
 import timber.log.Timber
-import authstate.AuthState
 import authstate.AuthStateProvider
-import firebase.AnalyticsHost
-import androidx.lifecycle.J_2
+import com.google.firebase.Firebase
+import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseAuth
-import firebaseauth.FirebaseAuthFactory
-import firebaseauth.FirebaseUser
-import firebaseauth.GoogleAccount
+import com.google.firebase.auth.auth
+import com.google.firebase.auth.FirebaseUser
+import com.google.firebase.auth.GetTokenResult
 
 class FirebaseAuthRepository : AuthStateProvider {
   companion object {
     private fun createFirebaseAuth(): FirebaseAuth {
-      return FirebaseAuthFactory.getInstance(AnalyticsHost.instance)
+      return Firebase.auth
     }
 
-    private fun createResultLiveData(): J_2<AuthState> {
-      return J_2()
+    private fun createResultLiveData(): MutableLiveData<AuthState> {
+      return MutableLiveData()
     }
 
     private fun onCustomTokenSignIn(repo: FirebaseAuthRepository, task: Task<*>) {
@@ -40,11 +39,11 @@ class FirebaseAuthRepository : AuthStateProvider {
 
     private fun onGoogleSignIn(repo: FirebaseAuthRepository, it: Task<*>) {
       if (it.isSuccessful) {
-        val idToken: String? = (it.result as GoogleAccount).idToken
+        val idToken: String? = (it.result as GetTokenResult).token
         Timber.tag("GoogleAuthImpl").d("signInWithCredential:idToken received")
         // Success goes straight to resultLiveData; postResult is used only for failures and the
         // no-user case.
-        repo.resultLiveData.p(AuthState.StateFactory.fromIdToken(idToken))
+        repo.resultLiveData.postValue(AuthState.StateFactory.fromIdToken(idToken))
       } else {
         repo.postResult(it.exception?.message)
       }
@@ -56,13 +55,13 @@ class FirebaseAuthRepository : AuthStateProvider {
    * needs it.
    */
   private val authLazy: kotlin.Lazy<FirebaseAuth> = lazy { createFirebaseAuth() }
-  private val resultLiveDataLazy: kotlin.Lazy<J_2<AuthState>> = lazy { createResultLiveData() }
+  private val resultLiveDataLazy: kotlin.Lazy<MutableLiveData<AuthState>> = lazy { createResultLiveData() }
 
   override fun getExtras(): Map<String, Any?>? {
     return null
   }
 
-  override fun getState(): J_2<AuthState> {
+  override fun getState(): MutableLiveData<AuthState> {
     return resultLiveData
   }
 
@@ -70,14 +69,14 @@ class FirebaseAuthRepository : AuthStateProvider {
     get() {
       return authLazy.value
     }
-  private val resultLiveData: J_2<AuthState>
+  private val resultLiveData: MutableLiveData<AuthState>
     get() {
       return resultLiveDataLazy.value
     }
 
   private fun postResult(message: String?) {
     val state: AuthState = AuthState.StateFactory.fromCustomToken(message)
-    resultLiveData.p(state)
+    resultLiveData.postValue(state)
   }
 
   fun signInWithCustomToken(customToken: String) {

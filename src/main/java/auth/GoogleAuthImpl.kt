@@ -1,23 +1,24 @@
 package auth
 
-import Vj.AuthProvider
-import Vj.AuthState
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.activity.ComponentActivity
-import androidx.lifecycle.F_2
-import androidx.lifecycle.J_2
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.auth.api.identity.BeginSignInRequest
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
+import com.google.firebase.Firebase
 import com.google.firebase.auth.FirebaseAuth
-import ed.h_2
-import ed.s_2
-import f.a_2
-import f.c_2
-import g.j_2
+import com.google.firebase.auth.GoogleAuthProvider
+import com.google.firebase.auth.auth
 import timber.log.Timber
 
 /**
@@ -25,14 +26,14 @@ import timber.log.Timber
  */
 class GoogleAuthImpl : AuthProvider {
 
-    private val stateLiveData: J_2<AuthState> by lazy { J_2() }
-    private val auth: FirebaseAuth by lazy { h_2.a(Wc.c_2.a) }
+    private val stateLiveData: MutableLiveData<AuthState> by lazy { MutableLiveData() }
+    private val auth: FirebaseAuth by lazy { Firebase.auth }
     /**
      * Stays null until registerActivity runs; until then launchSignIn launches nothing.
      */
-    private var startForResult: c_2<Intent>? = null
+    private var startForResult: ActivityResultLauncher<Intent>? = null
 
-    private var signInClient: Ka.b_2? = null
+    private var signInClient: GoogleSignInClient? = null
 
     /**
      * Replaces signInClient on every call, and getSignInIntent2 calls it, so each sign-in works
@@ -40,30 +41,30 @@ class GoogleAuthImpl : AuthProvider {
      */
     fun buildSignInClient(context: Context) {
         //3.创建并配置 GoogleSignInOptions 实例，其中包含用于对用户进行身份验证的必需配置：
-        val googleApi = GoogleSignInOptions.a_2(GoogleSignInOptions.l)
-            .b()
-            .d("YOUR_WEB_CLIENT_ID")
-            .a()
-        signInClient = com.google.android.gms.auth.api.signin.a_2.a(context, googleApi)
+        val googleApi = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            .requestEmail()
+            .requestIdToken("YOUR_WEB_CLIENT_ID")
+            .build()
+        signInClient = GoogleSignIn.getClient(context, googleApi)
     }
 
     init {
         // 构建一次性登录请求，结果未被使用
-        BeginSignInRequest.b3()
-            .c(
-                BeginSignInRequest.GoogleIdTokenRequestOptions.b3()
-                    .d(true)
-                    .c("YOUR_WEB_CLIENT_ID")
-                    .b(true)
-                    .a()
+        BeginSignInRequest.builder()
+            .setGoogleIdTokenRequestOptions(
+                BeginSignInRequest.GoogleIdTokenRequestOptions.builder()
+                    .setSupported(true)
+                    .setServerClientId("YOUR_WEB_CLIENT_ID")
+                    .setFilterByAuthorizedAccounts(true)
+                    .build()
             )
-            .a()
+            .build()
     }
 
     //1.自己去登出
     override fun signOut2(context: Context) {
         // The state is reset first, so observers see code 0 until the new sign-in posts a result.
-        stateLiveData.r(AuthState(0, null))
+        stateLiveData.value = AuthState(0, null)
         //2.自己去登录
         getSignInIntent2(context = context).let { intent ->
             signInClient?.signOut()?.addOnCompleteListener {
@@ -74,10 +75,10 @@ class GoogleAuthImpl : AuthProvider {
         }
     }
 
-    override fun getState(): F_2<AuthState> {
+    override fun getState(): LiveData<AuthState> {
         // Resets the stored state on every call, so a new observer never receives an earlier
         // success or error.
-        stateLiveData.r(AuthState(0, null))
+        stateLiveData.value = AuthState(0, null)
         return stateLiveData
     }
 
@@ -90,7 +91,7 @@ class GoogleAuthImpl : AuthProvider {
         //2.获取登录的 Intent
         buildSignInClient(context = context)
         // Cannot be null here because buildSignInClient assigned it on the line above.
-        return signInClient!!.f()
+        return signInClient!!.signInIntent
     }
 
     override fun getProfile(): Map<*, *>? {
@@ -100,10 +101,10 @@ class GoogleAuthImpl : AuthProvider {
     override fun registerActivity(activity: ComponentActivity) {
         // registerForActivityResult must be called before the activity is started. A non-OK result
         // posts an error, and an OK result without data posts nothing.
-        startForResult = activity.registerForActivityResult(j_2()) { activityResult: a_2 ->
-            if (activityResult.b() == Activity.RESULT_OK) {
+        startForResult = activity.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { activityResult: ActivityResult ->
+            if (activityResult.resultCode == Activity.RESULT_OK) {
                 // Google 登录成功，使用返回的账号向 Firebase 认证
-                activityResult.a()?.let {
+                activityResult.data?.let {
                     //授权请求的结果是 Intent 中保存的登入参数
                     handleSignInResult(901,it)
                 }
@@ -120,7 +121,7 @@ class GoogleAuthImpl : AuthProvider {
      */
     fun handleSignInResult(requestCode: Int, data: Intent) {
         if (requestCode == 901) {
-            val task = com.google.android.gms.auth.api.signin.a_2.c(data)
+            val task = GoogleSignIn.getSignedInAccountFromIntent(data)
             /********************** 3.针对 Firebase 对用户进行身份验证 **********************/
             try {
                 // getResult throws ApiException when Google sign-in failed. The catch below turns
@@ -128,21 +129,21 @@ class GoogleAuthImpl : AuthProvider {
                 task.getResult(ApiException::class.java).also { account ->
                     //获取返回数据里的IdToken
                     Timber.tag(TAG).d("id: received")
-                    val firebaseCredential = s_2.a(account.i3(), null)
-                    auth.j(firebaseCredential)
+                    val firebaseCredential = GoogleAuthProvider.getCredential(account.idToken, null)
+                    auth.signInWithCredential(firebaseCredential)
                         .addOnCompleteListener { task ->
                             if (task.isSuccessful) {
                                 Timber.tag(TAG).d("signInWithCredential:success")
                                 // 强制刷新令牌
-                                auth.c()?.b3(true)
+                                auth.currentUser?.getIdToken(true)
                                     ?.addOnCompleteListener {
                                         if (it.isSuccessful) {
                                             /********************** 5.获取 ID 令牌 **********************/
-                                            val idToken = it.result.c()
+                                            val idToken = it.result.token
                                             Timber.tag(TAG).d("signInWithCredential:idToken received")
                                             // The success state carries only the refreshed ID
                                             // token.
-                                            stateLiveData.p(AuthState.success(token = idToken))
+                                            stateLiveData.postValue(AuthState.success(token = idToken))
                                         } else {
                                             postError(it.exception?.message)
                                         }
@@ -165,7 +166,7 @@ class GoogleAuthImpl : AuthProvider {
 
     private fun postError(message: String?) {
         // The message may be null. The error state is still posted.
-        stateLiveData.p(AuthState.error(message = message))
+        stateLiveData.postValue(AuthState.error(message = message))
     }
 
     companion object {

@@ -1,9 +1,9 @@
 package auth
 
-import Cd.g_2
-import Vj.AuthState
-import Vj.SessionProvider
-import androidx.lifecycle.J_2
+import androidx.lifecycle.MutableLiveData
+import com.google.firebase.functions.FirebaseFunctions
+import com.google.firebase.functions.functions
+import com.google.firebase.Firebase
 
 /**
  * 会话存储：用于管理用户令牌
@@ -14,15 +14,15 @@ class SessionStore : SessionProvider {
         FirebaseAuthRepository()
     }
 
-    private val remoteSource: g_2 by lazy {
-        Ed.a_2.a(Od.a_2.a)
+    private val remoteSource: FirebaseFunctions by lazy {
+        Firebase.functions
     }
 
     /**
      * State comes from the single lazily created repository, so every call returns the same
      * source.
      */
-    override fun getState(): J_2<AuthState> = repository.getState()
+    override fun getState(): MutableLiveData<AuthState> = repository.getState()
 
     override fun saveToken(token: String?) {
         // The token must not be null: the !! throws NullPointerException before the repository is

@@ -1,23 +1,24 @@
 package auth
 
-import Oh.f_2
-import Vj.AuthState
-import Vj.TwitterAuthProvider
 import android.app.Activity
 import android.content.Intent
-import androidx.lifecycle.F_2
-import androidx.lifecycle.J_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.tasks.Task
+import com.google.firebase.Firebase
+import com.google.firebase.auth.AuthCredential
+import com.google.firebase.auth.AuthResult
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GetTokenResult
+import com.google.firebase.auth.OAuthProvider
+import com.google.firebase.auth.TwitterAuthProvider as TwitterCredentials
+import com.google.firebase.auth.auth
+import com.twitter.sdk.android.core.Callback
+import com.twitter.sdk.android.core.Result
+import com.twitter.sdk.android.core.TwitterAuthToken
 import com.twitter.sdk.android.core.TwitterException
-import com.twitter.sdk.android.core.l_2
-import com.twitter.sdk.android.core.r_2
-import com.twitter.sdk.android.core.x_2
-import ed.g_2
-import ed.h_2
-import ed.i_2
-import ed.p_2
-import ed.z_2
+import com.twitter.sdk.android.core.TwitterSession
+import com.twitter.sdk.android.core.identity.TwitterAuthClient
 import java.util.Locale
 import timber.log.Timber
 
@@ -31,26 +32,26 @@ class TwitterAuthImpl : TwitterAuthProvider {
 
     private var profile: Map<*, *>? = null
 
-    private val stateLiveData: J_2<AuthState> by lazy { J_2() }
+    private val stateLiveData: MutableLiveData<AuthState> by lazy { MutableLiveData() }
 
     /**
      * Requests the email scope and the device language as the lang parameter. Because the value is
      * lazy, the language is read only once.
      */
     private val auth: FirebaseAuth by lazy {
-        h_2.a(Wc.c_2.a)
+        Firebase.auth
     }
 
     // twitter.com 的 OAuth 提供方构建器（语言参数与 email 权限）
     private val twitterClient by lazy {
-        z_2.b("twitter.com").apply {
-            a("lang", Locale.getDefault().language)
-            c(listOf("email"))
+        OAuthProvider.newBuilder("twitter.com").apply {
+            addCustomParameter("lang", Locale.getDefault().language)
+            setScopes(listOf("email"))
         }
     }
 
     // Twitter 登录客户端
-    val authClient: f_2 by lazy { f_2() }
+    val authClient: TwitterAuthClient by lazy { TwitterAuthClient() }
 
     /**
      * Must receive the hosting activity's results so authClient can complete the login that
@@ -58,10 +59,10 @@ class TwitterAuthImpl : TwitterAuthProvider {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         //3.Twitter SDK完成登录过程
-        authClient.e(requestCode,resultCode,data)
+        authClient.onActivityResult(requestCode,resultCode,data)
     }
 
-    override fun getState(): F_2<AuthState> {
+    override fun getState(): LiveData<AuthState> {
         // Resets to code 0 on every call, so earlier results are not delivered to new observers.
         resetState()
         return stateLiveData
@@ -74,23 +75,23 @@ class TwitterAuthImpl : TwitterAuthProvider {
     fun startTwitterLogin(activity: Activity) {
         // Resets first, so observers stay at code 0 until one of the callbacks posts a result.
         resetState()
-        authClient.a(
+        authClient.authorize(
             //context
             activity,
             //callback
-            object : com.twitter.sdk.android.core.c_2<x_2>() {
-                override fun c(exception: TwitterException) {
+            object : Callback<TwitterSession>() {
+                override fun failure(exception: TwitterException) {
                     Timber.e("登录失败: ${exception.message}")
                     postError(message = exception.message)
                 }
 
-                override fun d(result: l_2<x_2>) {
+                override fun success(result: Result<TwitterSession>) {
                     // Both casts throw ClassCastException if the session holds other types. Fields
                     // b and c are passed to the credential in this order.
-                    val session = result.a as x_2
-                    val credential = ed.J_2.a(
-                        (session.a() as r_2).b,
-                        (session.a() as r_2).c
+                    val session = result.data as TwitterSession
+                    val credential = TwitterCredentials.getCredential(
+                        (session.authToken as TwitterAuthToken).token,
+                        (session.authToken as TwitterAuthToken).secret
                     )
                     signInWithCredential(credential = credential)
                 }
@@ -99,11 +100,11 @@ class TwitterAuthImpl : TwitterAuthProvider {
     }
 
     fun resetState() {
-        stateLiveData.r(AuthState(0, null))
+        stateLiveData.value = AuthState(0, null)
     }
 
-    fun signInWithCredential(credential: g_2) {
-        auth.j(credential)
+    fun signInWithCredential(credential: AuthCredential) {
+        auth.signInWithCredential(credential)
             .addOnCompleteListener { task ->
                 onFirebaseSignIn(task = task)
             }
@@ -113,18 +114,18 @@ class TwitterAuthImpl : TwitterAuthProvider {
      * On success the profile is stored, which may be null, and a token refresh is forced. With no
      * current user an error with a null message is posted.
      */
-    private fun onFirebaseSignIn(task: Task<i_2>) {
+    private fun onFirebaseSignIn(task: Task<AuthResult>) {
         if (task.isSuccessful) {
             // 从AuthResult获取附加用户信息
             val authResult = task.result
-            val user = authResult.B2()
+            val user = authResult.additionalUserInfo
 
             // 存储用户信息到类的变量
             profile = user?.profile
 
             // 获取并使用刷新后的令牌
-            auth.c()
-                ?.b3(true)
+            auth.currentUser
+                ?.getIdToken(true)
                 ?.addOnCompleteListener {
                     onProfileTokenComplete(it)
                 } ?: run { postError(null) }
@@ -133,17 +134,17 @@ class TwitterAuthImpl : TwitterAuthProvider {
         }
     }
 
-    private fun onProfileTokenComplete(it: Task<p_2>) {
+    private fun onProfileTokenComplete(it: Task<GetTokenResult>) {
         if (it.isSuccessful) {
             // The success state carries only the token; the profile is read through getProfile.
-            stateLiveData.p(AuthState.success(token = it.result.c()))
+            stateLiveData.postValue(AuthState.success(token = it.result.token))
         } else {
             postError(it.exception?.message)
         }
     }
 
     private fun postError(message: String?) {
-        stateLiveData.p(AuthState.error(message = message))
+        stateLiveData.postValue(AuthState.error(message = message))
     }
 
 }

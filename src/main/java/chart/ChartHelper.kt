@@ -2,11 +2,18 @@ package chart
 
 import Fn.Palette
 import android.content.Context
+import androidx.core.content.ContextCompat
+import nl.dionsegijn.konfetti.core.Party
+import nl.dionsegijn.konfetti.core.Position
+import nl.dionsegijn.konfetti.core.emitter.Emitter
+import nl.dionsegijn.konfetti.core.models.Shape
+import nl.dionsegijn.konfetti.core.models.Size
+import nl.dionsegijn.konfetti.xml.KonfettiView
 
 /**
  * Eight palette entries are resolved to color ints in this order before going into the config.
  */
-fun Ar.b_2.setupChart() {
+fun KonfettiView.setupChart() {
     val colors = listOf(
         Palette.COLOR_1,
         Palette.COLOR_2,
@@ -17,24 +24,24 @@ fun Ar.b_2.setupChart() {
         Palette.COLOR_7,
         Palette.COLOR_8
     ).toColors(context)
-    val animation = yr.c_2(2000L).c(100)
+    val animation = Emitter(2000L).perSecond(100)
 
-    val config = xr.b_2(
+    val config = Party(
         90,
         360,
         2.0F,
         5.0F,
-        size = listOf(zr.b_2(12)),
+        size = listOf(Size(12)),
         colors = colors,
-        shapes = listOf(zr.a_2.b_2, zr.a_2.a_3),
+        shapes = listOf(Shape.Square, Shape.Circle),
         timeToLive = 2000L,
         fadeOutEnabled = true,
-        position = xr.d_2.b_2(0.0, 0.0).a(xr.d_2.b_2(1.0, 0.0)),
+        position = Position.Relative(0.0, 0.0).between(Position.Relative(1.0, 0.0)),
         emitter = animation
     )
 
-    b()
-    c(config)
+    reset()
+    start(config)
 }
 
 /**
@@ -42,5 +49,5 @@ fun Ar.b_2.setupChart() {
  * list gives an empty list.
  */
 fun List<Int>.toColors(context: Context) = this.map { color ->
-    D1.b_2.getColor(context, color)
+    ContextCompat.getColor(context, color)
 }

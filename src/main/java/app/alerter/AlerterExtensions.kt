@@ -1,12 +1,11 @@
 package app.alerter
 
-import compat.ContextCompatHelper
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.TypedValue
 import androidx.annotation.DimenRes
+import androidx.core.content.ContextCompat
 import com.tapadoo.alerter.Alert
-import com.tapadoo.alerter.h_2
 
 internal fun Alert.getDimenPixelSize(@DimenRes resource: Int): Int {
     return resources.getDimensionPixelSize(resource)
@@ -15,8 +14,8 @@ internal fun Alert.getDimenPixelSize(@DimenRes resource: Int): Int {
 internal fun Context.getRippleDrawable(): Drawable? {
     val outValue = TypedValue()
     // resolveRefs is true, so resourceId names the final drawable and not an attribute reference.
-    theme.resolveAttribute(h_2.a, outValue, true)
-    return ContextCompatHelper.getDrawable(this, outValue.resourceId)
+    theme.resolveAttribute(androidx.appcompat.R.attr.selectableItemBackground, outValue, true)
+    return ContextCompat.getDrawable(this, outValue.resourceId)
 }
 
 /**

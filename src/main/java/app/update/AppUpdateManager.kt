@@ -201,7 +201,7 @@ class AppUpdateManager(private val context: Context) {
         }
     }
 
-    private val appUpdateManager: app.update.AppUpdateManager
+    private val appUpdateManager: com.google.android.play.core.appupdate.AppUpdateManager
 
     private var activityResultLauncher: ActivityResultLauncher<IntentSenderRequest>? = null
 

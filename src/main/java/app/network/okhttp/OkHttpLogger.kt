@@ -21,7 +21,7 @@ class OkHttpLogger : NetworkLogger {
         statusCode: Long,
         id: String
     ) {
-        logger.a(
+        logger.logNetworkEvent(
             isIncoming,
             url,
             method,
@@ -34,5 +34,5 @@ class OkHttpLogger : NetworkLogger {
 
     val logger = BeagleOkHttpLoggerImplementation()
 
-    fun getLogs(): Any? = logger.b()
+    fun getLogs(): Any? = logger.getEntries()
 }
