@@ -1,0 +1,33 @@
+package chart
+
+import android.app.Activity
+import android.graphics.Color
+import io.valleria.app.R
+import nl.dionsegijn.konfetti.xml.KonfettiView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ChartHelperTest {
+    @Test
+    fun aBurstStartsWithThePaletteColoursInOrder() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val view = KonfettiView(activity)
+        activity.setContentView(view)
+
+        view.setupChart()
+        view.setupChart()
+
+        assertTrue(view.isActive())
+        val party = view.getActiveSystems().single().party
+        assertEquals(8, party.colors.size)
+        assertEquals(Color.parseColor("#E53935"), party.colors.first())
+        assertEquals(Color.parseColor("#D81B60"), party.colors.last())
+        assertEquals(listOf<Int>(), listOf<Int>().toColors(activity))
+        assertEquals(listOf(activity.getColor(R.color.palette_2)), listOf(R.color.palette_2).toColors(activity))
+    }
+}
