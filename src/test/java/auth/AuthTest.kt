@@ -71,20 +71,38 @@ class AuthTest {
     @Test
     fun googleSignInNeedsTheAccountTheTestSet() {
         StandInAuthServer.addAccount(GoogleAuthProvider.getCredential("google-token", null), "uid-google", emptyMap())
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java)
+        val host = controller.create().get()
         val google = GoogleAuthImpl()
+        google.registerActivity(host)
+        controller.start().resume()
         val state = google.getState()
+
+        // Signing out first, then Google's sign-in screen opens; the test answers for that screen.
+        fun answerSignInScreen(resultCode: Int, data: Intent?) {
+            google.signOut2(host)
+            val deadline = System.currentTimeMillis() + 10_000
+            var started = shadowOf(host).nextStartedActivityForResult
+            while (started == null && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20)
+                shadowOf(Looper.getMainLooper()).idle()
+                started = shadowOf(host).nextStartedActivityForResult
+            }
+            shadowOf(host).receiveResult(started!!.intent, resultCode, data)
+        }
+
+        answerSignInScreen(Activity.RESULT_CANCELED, null)
+        assertEquals(AuthState.error(null), state.settled())
 
         google.handleSignInResult(901, googleResult(null))
         assertEquals(AuthState.ERROR, state.settled()!!.code)
-
         google.handleSignInResult(901, googleResult("unknown-token"))
         assertEquals(AuthState.ERROR, state.settled()!!.code)
-
         google.getState()
         google.handleSignInResult(902, googleResult("google-token"))
         assertEquals(0, state.settled()!!.code)
 
-        google.handleSignInResult(901, googleResult("google-token"))
+        answerSignInScreen(Activity.RESULT_OK, googleResult("google-token"))
         assertEquals("uid-google", subjectOf(state.settled()!!.token))
         // A new reader of the state starts from nothing, not from the last result.
         assertEquals(AuthState(0, null), google.getState().value)
