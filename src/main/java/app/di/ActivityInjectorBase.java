@@ -1,15 +1,13 @@
 package app.di;
 
-import component.ViewContract;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 import di.ViewModelStoreProvider;
 
-import factories.ActivityFactories;
-
 import managers.ActivityChildComponents;
-import managers.ComponentContracts;
-
-import scopes.ActivityGraph;
 
 import io.valleria.app.features.MainActivity_GeneratedInjector;
 import io.valleria.app.features.analytics.ui.consent.AnalyticsOptInActivity_GeneratedInjector;
@@ -94,11 +92,11 @@ import io.valleria.core.notification.NotificationTapComponent;
  * this level as well.
  */
 public abstract class ActivityInjectorBase implements
-        ActivityGraph,
-        ActivityFactories.EntryPoint,
+        ActivityComponent,
+        DefaultViewModelFactories.EntryPoint,
         ActivityChildComponents.EntryPoint,
-        ComponentContracts.ActivityEntryPoint,
-        ViewContract,
+        ViewComponentManager.ActivityEntryPoint,
+        GeneratedComponent,
         MainActivity_GeneratedInjector,
         AnalyticsOptInActivity_GeneratedInjector,
         AttachmentsPreviewActivity_GeneratedInjector,

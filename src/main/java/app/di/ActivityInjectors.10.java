@@ -1,11 +1,11 @@
 package app.di;
 
 import android.app.Activity;
-import build.BuildMeta;
-import di.ActiveSessionHolder;
+import io.valleria.core.resources.BuildMeta;
+import io.valleria.app.core.di.ActiveSessionHolder;
 import di.DebugReceiverFactory;
 import di.VectorFeaturesFactory;
-import inject.Provider2;
+import dagger.internal.Provider;
 import io.valleria.app.core.discover.DiscoverBridge;
 import io.valleria.app.core.wallet.WalletBridge;
 import io.valleria.app.features.analytics.ui.consent.AnalyticsOptInActivity;
@@ -31,10 +31,10 @@ import io.valleria.core.base.BaseActivityInjector;
 import io.valleria.core.pin.PinLocker;
 import io.valleria.core.platform.PlatformInjector;
 import io.valleria.core.session.SessionListener;
-import matrix.MatrixClient;
-import mdm.MdmService;
-import app.ids.Navigator;
-import rageshake.BugReporter;
+import io.valleria.chat.api.Matrix;
+import io.valleria.core.mdm.MdmService;
+import io.valleria.app.features.navigation.Navigator;
+import io.valleria.app.features.rageshake.BugReporter;
 
 public abstract class ActivityInjectors {
   /**
@@ -58,37 +58,37 @@ public abstract class ActivityInjectors {
      */
     public final ActivityComponentImpl self = this;
 
-    public Provider2 bindingProvider;
+    public Provider bindingProvider;
 
-    public Provider2 instanceProvider;
+    public Provider instanceProvider;
 
-    public Provider2 factoryProvider;
+    public Provider factoryProvider;
 
-    public Provider2 delegateProvider;
+    public Provider delegateProvider;
 
-    public Provider2 lazyProvider;
+    public Provider lazyProvider;
 
-    public Provider2 cachedProvider;
+    public Provider cachedProvider;
 
-    public Provider2 scopedProvider;
+    public Provider scopedProvider;
 
-    public Provider2 sourceProvider;
+    public Provider sourceProvider;
 
-    public Provider2 valueProvider;
+    public Provider valueProvider;
 
-    public Provider2 targetProvider;
+    public Provider targetProvider;
 
-    public Provider2 outputProvider;
+    public Provider outputProvider;
 
-    public Provider2 inputProvider;
+    public Provider inputProvider;
 
-    public Provider2 helperProvider;
+    public Provider helperProvider;
 
-    public Provider2 serviceProvider;
+    public Provider serviceProvider;
 
-    public Provider2 handlerProvider;
+    public Provider handlerProvider;
 
-    public Provider2 managerProvider;
+    public Provider managerProvider;
 
     /**
      * ShortcutCreator receives only the base preferences. None of the other base activity members

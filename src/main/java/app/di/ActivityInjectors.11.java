@@ -1,8 +1,8 @@
 package app.di;
 
 import android.app.Activity;
-import buildinfo.BuildMeta;
-import di.ActiveSessionHolder;
+import io.valleria.core.resources.BuildMeta;
+import io.valleria.app.core.di.ActiveSessionHolder;
 import di.DebugReceiverFactory;
 import di.VectorFeaturesFactory;
 import text.transform.EmojiCompatFont;
@@ -28,10 +28,10 @@ import io.valleria.core.base.BaseActivityInjector;
 import io.valleria.core.pin.PinLocker;
 import io.valleria.core.platform.PlatformInjector;
 import io.valleria.core.session.SessionListener;
-import mdm.MdmService;
-import app.ids.Navigator;
-import providers.Provider2;
-import rageshake.BugReporter;
+import io.valleria.core.mdm.MdmService;
+import io.valleria.app.features.navigation.Navigator;
+import dagger.internal.Provider;
+import io.valleria.app.features.rageshake.BugReporter;
 
 public abstract class ActivityInjectors {
 
@@ -57,33 +57,33 @@ public abstract class ActivityInjectors {
 
         public final Activity activity;
 
-        public Provider2 roomDetailViewModelProvider2;
+        public Provider roomDetailViewModelProvider2;
 
-        public Provider2 textComposerViewModelProvider2;
+        public Provider textComposerViewModelProvider2;
 
-        public Provider2 roomSettingsViewModelProvider2;
+        public Provider roomSettingsViewModelProvider2;
 
-        public Provider2 mediaFilterViewModelProvider2;
+        public Provider mediaFilterViewModelProvider2;
 
-        public Provider2 threadsViewModelProvider2;
+        public Provider threadsViewModelProvider2;
 
-        public Provider2 threadChooserViewModelProvider2;
+        public Provider threadChooserViewModelProvider2;
 
-        public Provider2 discoverViewModelProvider2;
+        public Provider discoverViewModelProvider2;
 
-        public Provider2 createPollViewModelProvider;
+        public Provider createPollViewModelProvider;
 
-        public Provider2 spaceManageViewModelProvider;
+        public Provider spaceManageViewModelProvider;
 
-        public Provider2 spacePeopleViewModelProvider;
+        public Provider spacePeopleViewModelProvider;
 
-        public Provider2 spaceSearchViewModelProvider;
+        public Provider spaceSearchViewModelProvider;
 
-        public Provider2 filteredRoomsViewModelProvider;
+        public Provider filteredRoomsViewModelProvider;
 
-        public Provider2 systemNotificationSettingsViewModelProvider;
+        public Provider systemNotificationSettingsViewModelProvider;
 
-        public Provider2 fontScaleSettingViewModelProvider;
+        public Provider fontScaleSettingViewModelProvider;
 
         /**
          * Fills every shared base and platform member of the screen and sets nothing specific to

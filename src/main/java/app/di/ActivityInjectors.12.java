@@ -1,11 +1,11 @@
 package app.di;
 
 import android.app.Activity;
-import avatar.AvatarRenderer;
-import bugreport.BugReporter;
-import build.BuildMeta;
+import io.valleria.app.features.home.AvatarRenderer;
+import io.valleria.app.features.rageshake.BugReporter;
+import io.valleria.core.resources.BuildMeta;
 import call.CallManager;
-import di.ActiveSessionHolder;
+import io.valleria.app.core.di.ActiveSessionHolder;
 import common.DebugReceiverHolder;
 import common.FeaturesHolder;
 import io.valleria.app.SpaceManager;
@@ -37,9 +37,10 @@ import io.valleria.core.notification.NotificationDrawerManager;
 import io.valleria.core.pin.PinLocker;
 import io.valleria.core.platform.PlatformInjector;
 import io.valleria.core.session.SessionListener;
-import mdm.MdmService;
-import app.ids.Navigator;
+import io.valleria.core.mdm.MdmService;
+import io.valleria.app.features.navigation.Navigator;
 import app.update.AppUpdateManager;
+import dagger.internal.Provider;
 
 /**
  * Holds the per-activity injection component. Each inject method writes into an activity that
@@ -77,22 +78,22 @@ public abstract class ActivityInjectors {
          * of the inject methods in this class read them; every dependency comes from appComponent,
          * the holders or the create methods.
          */
-        public Fi.f_2 timelineRepositoryProvider;
-        public Fi.f_2 timelineSettingsProvider;
-        public Fi.f_2 pollFeedServiceProvider;
-        public Fi.f_2 memberTypingEventSourceProvider;
-        public Fi.f_2 roomListServiceProvider;
-        public Fi.f_2 sessionFlowProvider;
-        public Fi.f_2 roomCreatorProvider;
-        public Fi.f_2 roomAliasServiceProvider;
-        public Fi.f_2 createRoomApiProvider;
-        public Fi.f_2 directRoomHelperProvider;
-        public Fi.f_2 spaceListServiceProvider;
-        public Fi.f_2 voipActionEventSourceProvider;
-        public Fi.f_2 autocompleterProvider;
-        public Fi.f_2 mentionReferenceServiceProvider;
-        public Fi.f_2 mentionSuggestionServiceProvider;
-        public Fi.f_2 personalSpaceServiceProvider;
+        public Provider timelineRepositoryProvider;
+        public Provider timelineSettingsProvider;
+        public Provider pollFeedServiceProvider;
+        public Provider memberTypingEventSourceProvider;
+        public Provider roomListServiceProvider;
+        public Provider sessionFlowProvider;
+        public Provider roomCreatorProvider;
+        public Provider roomAliasServiceProvider;
+        public Provider createRoomApiProvider;
+        public Provider directRoomHelperProvider;
+        public Provider spaceListServiceProvider;
+        public Provider voipActionEventSourceProvider;
+        public Provider autocompleterProvider;
+        public Provider mentionReferenceServiceProvider;
+        public Provider mentionSuggestionServiceProvider;
+        public Provider personalSpaceServiceProvider;
 
         /**
          * The parameter named activity shadows the final field of the same name. Inside each

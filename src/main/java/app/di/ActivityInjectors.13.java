@@ -1,7 +1,7 @@
 package app.di;
 
 import android.app.Activity;
-import di.ActiveSessionHolder;
+import io.valleria.app.core.di.ActiveSessionHolder;
 import appcore.DebugReceiverModule;
 import appcore.VectorFeaturesModule;
 import buildmeta.BuildMeta;
@@ -60,14 +60,16 @@ import io.valleria.core.pin.PinLocker;
 import io.valleria.core.pin.lockscreen.crypto.LockScreenKeyRepository;
 import io.valleria.core.platform.PlatformInjector;
 import io.valleria.core.session.SessionListener;
-import matrix.Matrix;
-import mdm.MdmService;
+import io.valleria.chat.api.Matrix;
+import io.valleria.core.mdm.MdmService;
 import app.ids.IntentHelper;
-import app.ids.Navigator;
+import io.valleria.app.features.navigation.Navigator;
 import permissions.PermissionsModule;
-import rageshake.BugReporter;
+import io.valleria.app.features.rageshake.BugReporter;
 
 import java.util.Map;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.internal.Provider;
 
 /**
  * This holds the per-activity component that wires activities, their shared view models and the
@@ -85,32 +87,32 @@ public abstract class ActivityInjectors {
          * getViewModelProviderMap reads 24 of them, and any still null at that point makes the
          * ImmutableMap builder throw.
          */
-        public Fi.f_2 spacePreviewSharedActionViewModelProvider;
-        public Fi.f_2 spacePeopleSharedActionViewModelProvider;
-        public Fi.f_2 roomListSharedActionViewModelProvider;
-        public Fi.f_2 appSharedActionViewModelProvider;
-        public Fi.f_2 otherBindingProvider;
-        public Fi.f_2 extraBindingProvider;
-        public Fi.f_2 emojiChooserViewModelProvider;
-        public Fi.f_2 keysBackupRestoreFromKeyViewModelProvider;
-        public Fi.f_2 keysBackupRestoreSharedViewModelProvider;
-        public Fi.f_2 keysBackupRestoreFromPassphraseViewModelProvider;
-        public Fi.f_2 keysBackupSetupSharedProvider;
-        public Fi.f_2 coreBaseViewModelProvider;
-        public Fi.f_2 sharedKnownCallsViewModelProvider;
-        public Fi.f_2 userListSharedActionViewModelProvider;
-        public Fi.f_2 homeSharedActionProvider;
-        public Fi.f_2 networkListSharedActionProvider;
-        public Fi.f_2 simpleSpaceListSharedActionViewModelProvider;
-        public Fi.f_2 messageSharedActionViewModelProvider;
-        public Fi.f_2 roomListQuickActionsSharedActionViewModelProvider;
-        public Fi.f_2 roomAliasBottomSheetSharedActionViewModelProvider;
-        public Fi.f_2 roomHistoryVisibilitySharedActionViewModelProvider;
-        public Fi.f_2 roomJoinRuleSharedActionViewModelProvider;
-        public Fi.f_2 roomDirectorySharedActionViewModelProvider;
-        public Fi.f_2 roomDetailSharedActionViewModelProvider;
-        public Fi.f_2 roomProfileSharedActionViewModelProvider;
-        public Fi.f_2 discoverySharedViewModelProvider;
+        public Provider spacePreviewSharedActionViewModelProvider;
+        public Provider spacePeopleSharedActionViewModelProvider;
+        public Provider roomListSharedActionViewModelProvider;
+        public Provider appSharedActionViewModelProvider;
+        public Provider otherBindingProvider;
+        public Provider extraBindingProvider;
+        public Provider emojiChooserViewModelProvider;
+        public Provider keysBackupRestoreFromKeyViewModelProvider;
+        public Provider keysBackupRestoreSharedViewModelProvider;
+        public Provider keysBackupRestoreFromPassphraseViewModelProvider;
+        public Provider keysBackupSetupSharedProvider;
+        public Provider coreBaseViewModelProvider;
+        public Provider sharedKnownCallsViewModelProvider;
+        public Provider userListSharedActionViewModelProvider;
+        public Provider homeSharedActionProvider;
+        public Provider networkListSharedActionProvider;
+        public Provider simpleSpaceListSharedActionViewModelProvider;
+        public Provider messageSharedActionViewModelProvider;
+        public Provider roomListQuickActionsSharedActionViewModelProvider;
+        public Provider roomAliasBottomSheetSharedActionViewModelProvider;
+        public Provider roomHistoryVisibilitySharedActionViewModelProvider;
+        public Provider roomJoinRuleSharedActionViewModelProvider;
+        public Provider roomDirectorySharedActionViewModelProvider;
+        public Provider roomDetailSharedActionViewModelProvider;
+        public Provider roomProfileSharedActionViewModelProvider;
+        public Provider discoverySharedViewModelProvider;
         /**
          * The builders for views and fragments receive this reference, so child components resolve
          * bindings through this same activity component.
@@ -282,10 +284,10 @@ public abstract class ActivityInjectors {
         }
 
         @Override
-        public Bi.a_2.c_2 a() {
+        public DefaultViewModelFactories.c_2 a() {
             // An empty map is passed alongside a new LifecycleComponentBuilder over the same
             // appComponent and moduleImpl. A fresh builder is created on every call.
-            return Bi.b_2.a(ImmutableMap.of(), new LifecycleComponentBuilder(appComponent, moduleImpl));
+            return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ImmutableMap.of(), new LifecycleComponentBuilder(appComponent, moduleImpl));
         }
 
         /**
@@ -331,7 +333,7 @@ public abstract class ActivityInjectors {
         }
 
         @Override
-        public Ai.e_2 b() {
+        public dagger.hilt.android.internal.builders.ViewComponentBuilder b() {
             // A new view component builder is returned on each call, sharing appComponent,
             // moduleImpl and this component.
             return new ViewComponentBuilder(appComponent, moduleImpl, self);
@@ -462,7 +464,7 @@ public abstract class ActivityInjectors {
         }
 
         @Override
-        public Ai.c_2 d() {
+        public dagger.hilt.android.internal.builders.FragmentComponentBuilder d() {
             // A new fragment component builder is returned on each call, sharing appComponent,
             // moduleImpl and this component.
             return new FragmentComponentBuilder(appComponent, moduleImpl, self);

@@ -79,6 +79,7 @@ import io.valleria.app.features.webview.VectorWebViewActivity;
 import io.valleria.core.pin.PinLocker;
 import io.valleria.core.pin.lockscreen.pincode.PinCodeHelper;
 import io.valleria.core.session.SessionListener;
+import dagger.internal.Provider;
 
 public abstract class ActivityInjectors {
 
@@ -91,25 +92,25 @@ public abstract class ActivityInjectors {
          * before a method that reads it runs. providerE is the one read here, so injecting before
          * it is set fails with a NullPointerException.
          */
-        public Fi.f_2 providerA;
-        public Fi.f_2 providerB;
-        public Fi.f_2 providerC;
-        public Fi.f_2 providerD;
-        public Fi.f_2 providerF;
-        public Fi.f_2 providerG;
-        public Fi.f_2 providerH;
-        public Fi.f_2 providerI;
-        public Fi.f_2 providerE;
-        public Fi.f_2 providerF2;
-        public Fi.f_2 providerG2;
-        public Fi.f_2 providerH2;
-        public Fi.f_2 providerI2;
-        public Fi.f_2 providerJ;
-        public Fi.f_2 providerR;
-        public Fi.f_2 providerW;
-        public Fi.f_2 providerX;
-        public Fi.f_2 providerY;
-        public Fi.f_2 providerZ;
+        public Provider providerA;
+        public Provider providerB;
+        public Provider providerC;
+        public Provider providerD;
+        public Provider providerF;
+        public Provider providerG;
+        public Provider providerH;
+        public Provider providerI;
+        public Provider providerE;
+        public Provider providerF2;
+        public Provider providerG2;
+        public Provider providerH2;
+        public Provider providerI2;
+        public Provider providerJ;
+        public Provider providerR;
+        public Provider providerW;
+        public Provider providerX;
+        public Provider providerY;
+        public Provider providerZ;
         /**
          * Held as a field so code that receives this component can reach it by this name.
          */
@@ -290,7 +291,7 @@ public abstract class ActivityInjectors {
          * requested from the factory. Nothing from this activity component is passed in.
          */
         public final io.valleria.core.push.PushHandler createPushHandler() {
-            return new io.valleria.core.push.PushHandler(Di.e_2.a(AppComponent.applicationContextModule(appComponent)), session.CoroutineScopeFactory.create());
+            return new io.valleria.core.push.PushHandler(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.applicationContextModule(appComponent)), session.CoroutineScopeFactory.create());
         }
 
         /**

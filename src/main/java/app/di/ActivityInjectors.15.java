@@ -7,7 +7,7 @@ import common.AppDispatchers;
 import common.DefaultPolicyFactory;
 import common.SystemDefaultsFactory;
 import config.AppConfig;
-import injection.InstanceProvider;
+import dagger.internal.Provider;
 import io.valleria.app.features.auth.ReAuthActivity;
 import io.valleria.app.features.auth.ReAuthActivity_MembersInjector;
 import io.valleria.app.features.call.webrtc.ScreenCaptureServiceConnection;
@@ -62,27 +62,27 @@ public abstract class ActivityInjectors {
          * The numbered providers are not final and have no initializer, so each must be assigned
          * before any method that reads it runs. None of them is read by the methods below.
          */
-        public InstanceProvider tenthScopedProvider;
-        public InstanceProvider eleventhScopedProvider;
+        public Provider tenthScopedProvider;
+        public Provider eleventhScopedProvider;
         /**
          * This is the only provider in the class that yields an object tied to the hosting screen.
          * Everything else is resolved through the singleton component.
          */
-        public InstanceProvider fragmentActivityProvider;
+        public Provider fragmentActivityProvider;
         /**
          * This provider must be assigned before injectRoomDirectoryActivityMembers is called. If
          * it is still null at that point, the call fails with a NullPointerException.
          */
-        public InstanceProvider roomDirectoryViewModelFactoryProvider;
-        public InstanceProvider firstScopedProvider;
-        public InstanceProvider secondScopedProvider;
-        public InstanceProvider thirdScopedProvider;
-        public InstanceProvider fourthScopedProvider;
-        public InstanceProvider fifthScopedProvider;
-        public InstanceProvider sixthScopedProvider;
-        public InstanceProvider seventhScopedProvider;
-        public InstanceProvider eighthScopedProvider;
-        public InstanceProvider ninthScopedProvider;
+        public Provider roomDirectoryViewModelFactoryProvider;
+        public Provider firstScopedProvider;
+        public Provider secondScopedProvider;
+        public Provider thirdScopedProvider;
+        public Provider fourthScopedProvider;
+        public Provider fifthScopedProvider;
+        public Provider sixthScopedProvider;
+        public Provider seventhScopedProvider;
+        public Provider eighthScopedProvider;
+        public Provider ninthScopedProvider;
         /**
          * This is a self-reference, so code holding the component can reach it under the same
          * field name used for the other component links.
@@ -118,7 +118,7 @@ public abstract class ActivityInjectors {
          * call are left with the member unset.
          */
         public final QrCodeLoginActivity injectQrCodeLoginActivityMembers(QrCodeLoginActivity activity) {
-            // InstanceProvider.get() is cast at runtime. If the provider yields a different type,
+            // Provider.get() is cast at runtime. If the provider yields a different type,
             // this throws ClassCastException during injection rather than failing at compile time.
             BaseActivityInjector.injectAnalyticsTracker(activity, (AnalyticsTracker) SingletonComponentImpl.getAnalyticsTrackerProvider(singletonComponentImpl).get());
             BaseActivityInjector.injectPinLocker(activity, (PinLocker) SingletonComponentImpl.getPinLockerProvider(singletonComponentImpl).get());

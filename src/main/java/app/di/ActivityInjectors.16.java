@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
-import build.BuildMeta;
+import io.valleria.core.resources.BuildMeta;
 import call.CallManager;
-import di.ActiveSessionHolder;
+import io.valleria.app.core.di.ActiveSessionHolder;
 import common.BuildProvider;
 import common.FeaturesProvider;
-import format.DateFormatter;
+import io.valleria.core.date.DateFormatter;
 import io.valleria.app.core.di.ActivityScopedModule;
 import io.valleria.app.core.ui.views.TypingMessageView;
 import io.valleria.app.features.bindthird.network.NetworkListSharedActionViewModel;
@@ -75,10 +75,11 @@ import io.valleria.gplay.features.settings.troubleshoot.TestTokenRegistration;
 import io.valleria.lib.core.utils.timer.Clock;
 import keysbackup.KeysBackupHelper;
 import locale.LocaleSettings;
-import mdm.MdmService;
-import app.ids.Navigator;
+import io.valleria.core.mdm.MdmService;
+import io.valleria.app.features.navigation.Navigator;
 import permalink.PermalinkFactory_Factory;
-import rageshake.BugReporter;
+import io.valleria.app.features.rageshake.BugReporter;
+import dagger.internal.Provider;
 
 /**
  * Holds the activity-level and view-level injection components. Each nested component keeps
@@ -92,22 +93,22 @@ public abstract class ActivityInjectors {
    * the view models served by SwitchingProvider.
    */
   public static final class ActivityComponentImpl extends ActivityInjectorBase {
-    public Fi.f_2 simpleSpaceListSharedActionViewModelProvider;
-    public Fi.f_2 messageSharedActionViewModelProvider;
-    public Fi.f_2 roomListQuickActionsSharedActionViewModelProvider;
-    public Fi.f_2 roomAliasBottomSheetSharedActionViewModelProvider;
-    public Fi.f_2 fragmentActivityProvider;
-    public Fi.f_2 roomDirectoryViewModelFactoryProvider;
-    public Fi.f_2 emojiChooserViewModelProvider;
-    public Fi.f_2 keysBackupRestoreFromKeyViewModelProvider;
-    public Fi.f_2 keysBackupRestoreSharedViewModelProvider;
-    public Fi.f_2 keysBackupRestoreFromPassphraseViewModelProvider;
-    public Fi.f_2 keysBackupSetupSharedViewModelProvider;
-    public Fi.f_2 configurationViewModelProvider;
-    public Fi.f_2 sharedKnownCallsViewModelProvider;
-    public Fi.f_2 userListSharedActionViewModelProvider;
-    public Fi.f_2 homeSharedActionViewModelProvider;
-    public Fi.f_2 networkListSharedActionViewModelProvider;
+    public Provider simpleSpaceListSharedActionViewModelProvider;
+    public Provider messageSharedActionViewModelProvider;
+    public Provider roomListQuickActionsSharedActionViewModelProvider;
+    public Provider roomAliasBottomSheetSharedActionViewModelProvider;
+    public Provider fragmentActivityProvider;
+    public Provider roomDirectoryViewModelFactoryProvider;
+    public Provider emojiChooserViewModelProvider;
+    public Provider keysBackupRestoreFromKeyViewModelProvider;
+    public Provider keysBackupRestoreSharedViewModelProvider;
+    public Provider keysBackupRestoreFromPassphraseViewModelProvider;
+    public Provider keysBackupSetupSharedViewModelProvider;
+    public Provider configurationViewModelProvider;
+    public Provider sharedKnownCallsViewModelProvider;
+    public Provider userListSharedActionViewModelProvider;
+    public Provider homeSharedActionViewModelProvider;
+    public Provider networkListSharedActionViewModelProvider;
     public final ActivityComponentImpl self = this;
     public final AppComponent appComponent;
     public final SessionComponentImpl sessionComponent;
@@ -334,7 +335,7 @@ public abstract class ActivityInjectors {
     }
 
     // Creates the binding selected by id on each call.
-    public static final class SwitchingProvider implements Fi.f_2 {
+    public static final class SwitchingProvider implements Provider {
       public final AppComponent appComponent;
       public final SessionComponentImpl sessionComponent;
       public final ActivityComponentImpl activityComponent;
@@ -375,7 +376,7 @@ public abstract class ActivityInjectors {
           case 0:
             // Case 0 passes the activity held by this component. The FragmentActivity casts in the
             // troubleshoot tests depend on what this returns.
-            return Di.b_2.a(ActivityComponentImpl.getActivity(activityComponent));
+            return dagger.hilt.android.internal.modules.ActivityModule_ProvideFragmentActivityFactory.provideFragmentActivity(ActivityComponentImpl.getActivity(activityComponent));
           case 1:
             // Case 1 returns a factory, not a view model. The state is supplied by the caller of
             // create(). The settings, rooms store, tracker and filter are looked up on each
@@ -470,7 +471,7 @@ public abstract class ActivityInjectors {
    * objects as well as app-wide ones.
    */
   public static final class ViewComponentImpl extends ViewInjectorBase {
-    public Fi.f_2 scopedProvider;
+    public Provider scopedProvider;
     public final ViewComponentImpl self = this;
     public final AppComponent appComponent;
     public final SessionComponentImpl sessionComponent;
@@ -514,7 +515,7 @@ public abstract class ActivityInjectors {
     public final void initialize(View view) {
       // The wrapped provider is created once per component. Whatever the wrapper keeps is tied to
       // this view component's lifetime.
-      scopedProvider = Fi.i_2.a(new SwitchingProvider(appComponent, sessionComponent, activityComponent, self, 0));
+      scopedProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider(appComponent, sessionComponent, activityComponent, self, 0));
     }
 
     /**

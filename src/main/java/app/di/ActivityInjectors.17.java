@@ -2,15 +2,15 @@ package app.di;
 
 import androidx.fragment.app.Fragment;
 import app.bugreport.BugReporter;
-import app.ids.Navigator;
+import io.valleria.app.features.navigation.Navigator;
 import app.matrix.AvatarRenderer;
 import app.matrix.MatrixItemAliasProvider;
 import app.matrix.MatrixItemColorProvider;
 import app.pill.EventHtmlRenderer;
 import app.pill.PillsPostProcessor;
 import app.resources.BuildMeta;
-import di.ActiveSessionHolder;
-import inject.Provider2;
+import io.valleria.app.core.di.ActiveSessionHolder;
+import dagger.internal.Provider;
 import io.valleria.app.core.di.VoiceMessageConfigProvider;
 import io.valleria.app.core.ui.views.TypingMessageView;
 import io.valleria.app.core.wallet.WalletBridge;
@@ -110,7 +110,7 @@ public abstract class ActivityInjectors {
      * Not set by anything in this class and null until assigned. It must be set before
      * fillComposerLayout runs, or that method throws a NullPointerException.
      */
-    public Provider2 pillsFactoryProvider;
+    public Provider pillsFactoryProvider;
 
     /**
      * Self-reference, so code holding this object can reach the component through a field.
@@ -125,7 +125,7 @@ public abstract class ActivityInjectors {
 
     /**
      * The order of these calls follows the setters only. None of them reads a field set by
-     * another, so they can be reordered. Every Provider2.get() returns Object, so the cast is
+     * another, so they can be reordered. Every Provider.get() returns Object, so the cast is
      * where a binding of the wrong type fails, with a ClassCastException at injection time rather
      * than at first use.
      */
@@ -213,10 +213,10 @@ public abstract class ActivityInjectors {
     }
 
     /**
-     * Provider2 for the pills post-processor factory. The id picks the binding to build; only id 0
+     * dagger Provider for the pills post-processor factory. The id picks the binding to build; only id 0
      * exists here.
      */
-    public static final class PillsFactoryProvider implements Provider2 {
+    public static final class PillsFactoryProvider implements Provider {
       public final AppComponent appComponent;
 
       public final SessionComponentImpl sessionComponent;
@@ -283,19 +283,19 @@ public abstract class ActivityInjectors {
      * The seven factoryProvider fields are not assigned in the constructor body. Each stays null
      * until set, and any code reading one before that gets null.
      */
-    public Provider2 factoryProvider;
+    public Provider factoryProvider;
 
-    public Provider2 factoryProvider2;
+    public Provider factoryProvider2;
 
-    public Provider2 factoryProvider3;
+    public Provider factoryProvider3;
 
-    public Provider2 factoryProvider4;
+    public Provider factoryProvider4;
 
-    public Provider2 factoryProvider5;
+    public Provider factoryProvider5;
 
-    public Provider2 factoryProvider6;
+    public Provider factoryProvider6;
 
-    public Provider2 factoryProvider7;
+    public Provider factoryProvider7;
 
     /**
      * Self-reference, so code holding this injector can reach it through a field.
@@ -340,11 +340,11 @@ public abstract class ActivityInjectors {
      * Static accessors let nested code read the injector's provider fields. They return whatever
      * the field holds at call time, which can be null before it is set.
      */
-    public static Provider2 getFactoryProvider3(FragmentInjector injector) {
+    public static Provider getFactoryProvider3(FragmentInjector injector) {
       return injector.factoryProvider3;
     }
 
-    public static Provider2 getFactoryProvider4(FragmentInjector injector) {
+    public static Provider getFactoryProvider4(FragmentInjector injector) {
       return injector.factoryProvider4;
     }
 

@@ -1,13 +1,13 @@
 package app.di;
 
-import avatar.AvatarRenderer;
-import bugreport.BugReporter;
-import build.BuildMeta;
+import io.valleria.app.features.home.AvatarRenderer;
+import io.valleria.app.features.rageshake.BugReporter;
+import io.valleria.core.resources.BuildMeta;
 import calls.CallManager;
-import di.ActiveSessionHolder;
+import io.valleria.app.core.di.ActiveSessionHolder;
 import core.VectorFeatures_Impl;
 import text.transform.EmojiCompatFont;
-import inject.InstanceProvider;
+import dagger.internal.Provider;
 import io.valleria.app.core.discover.DiscoverBridge;
 import io.valleria.app.core.wallet.WalletBridge;
 import io.valleria.app.features.bindthird.network.NetworkListFragment;
@@ -100,7 +100,7 @@ import io.valleria.app.features.widgets.webview.WebViewPermissionUtils;
 import io.valleria.core.settings.VectorLocale;
 import io.valleria.lib.core.utils.timer.Clock;
 import image.cache.LocationPin;
-import app.ids.Navigator;
+import io.valleria.app.features.navigation.Navigator;
 import tracking.ErrorTracker;
 
 /**
@@ -472,12 +472,12 @@ public abstract class ActivityInjectors {
      * it. injectMessageComposer calls get() on it with no check, so it must be set before any
      * composer fragment is injected, or that call throws NullPointerException.
      */
-    public InstanceProvider autoCompleterFactoryProvider;
+    public Provider autoCompleterFactoryProvider;
 
     /**
      * Same shape as autoCompleterFactoryProvider: null until assigned from outside.
      * createKeysImporter builds its KeysImporter directly and does not read this field.
      */
-    public InstanceProvider keysImporterProvider;
+    public Provider keysImporterProvider;
   }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.build.BuildMeta;
-import di.ActiveSessionHolder;
+import io.valleria.app.core.di.ActiveSessionHolder;
 import app.core.VectorFeaturesModule;
 import app.emoji.EmojiSpanify;
 import app.home.AvatarRenderer;
@@ -12,7 +12,7 @@ import app.pill.HtmlNormalizer;
 import app.pill.PillSpanProcessor;
 import app.pin.DefaultConfigurationModule;
 import app.share.ShareIntentHandler;
-import io.valleria.app.SpaceStateHandler;
+import io.valleria.app.SpaceManager;
 import io.valleria.app.core.di.ApiHoseModule;
 import io.valleria.app.features.crypto.verification.self.SelfVerificationController;
 import io.valleria.app.features.home.me.MeController;
@@ -103,6 +103,8 @@ import io.valleria.core.settings.VectorLocale;
 import io.valleria.core.voicebroadcast.AudioMessagePlaybackTracker;
 import io.valleria.core.voicebroadcast.usecase.GetVoiceBroadcastStateEventUseCase;
 import io.valleria.lib.core.utils.timer.Clock;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 /**
  * Abstract holder for the nested injector. It is never instantiated itself, so FragmentInjector is
@@ -121,12 +123,12 @@ public abstract class ActivityInjectors {
          * get() on the first two; if either is still null at that point, the call throws
          * NullPointerException.
          */
-        public Fi.f_2 eventTextRendererFactoryProvider;
-        public Fi.f_2 pillSpanProcessorFactoryProvider;
-        public Fi.f_2 factoryProvider3;
-        public Fi.f_2 factoryProvider4;
-        public Fi.f_2 factoryProvider5;
-        public Fi.f_2 factoryProvider6;
+        public Provider eventTextRendererFactoryProvider;
+        public Provider pillSpanProcessorFactoryProvider;
+        public Provider factoryProvider3;
+        public Provider factoryProvider4;
+        public Provider factoryProvider5;
+        public Provider factoryProvider6;
         /**
          * Every dependency below is fetched through these three references when a method is
          * called, not captured when the injector is built. Each call therefore sees whatever the
@@ -234,7 +236,7 @@ public abstract class ActivityInjectors {
             // The value from matrixProvider is resolved once, here, at injection time. The
             // fragment keeps that reference and does not see anything the provider would return
             // later.
-            FtueAuthCombinedLoginFragment_MembersInjector.injectMatrix(fragment, (Uj.a_2) AppComponent.matrixProvider(appComponent).get());
+            FtueAuthCombinedLoginFragment_MembersInjector.injectMatrix(fragment, (io.valleria.chat.api.Matrix) AppComponent.matrixProvider(appComponent).get());
             return fragment;
         }
 
@@ -268,7 +270,7 @@ public abstract class ActivityInjectors {
             // The static module method is called on every injection instead of the result being
             // stored in the injector.
             FtueAuthCombinedRegisterFragment_MembersInjector.injectApiHose(fragment, ApiHoseModule.provideApiHose());
-            FtueAuthCombinedRegisterFragment_MembersInjector.injectMatrix(fragment, (Uj.a_2) AppComponent.matrixProvider(appComponent).get());
+            FtueAuthCombinedRegisterFragment_MembersInjector.injectMatrix(fragment, (io.valleria.chat.api.Matrix) AppComponent.matrixProvider(appComponent).get());
             return fragment;
         }
 
@@ -436,10 +438,10 @@ public abstract class ActivityInjectors {
             // complete new set of sub-factories: message information, attributes, default and
             // notice items, live location, polls, voice broadcast and reply processing. Its cost
             // therefore includes all of those create calls. Unlike the other dependencies, the
-            // html renderer provider is handed to Fi.b_2.b instead of being resolved here with
+            // html renderer provider is handed to DoubleCheck.lazy instead of being resolved here with
             // get().
             return new MessageItemFactory(ActivityComponentImpl.localFilesHelper(activityComponent), AppComponent.colorProvider(appComponent), AppComponent.dimensionConverter(appComponent), (TimelineMediaSizeProvider) ActivityComponentImpl.timelineMediaSizeProviderProvider(activityComponent).get(),
-                    Fi.b_2.b(AppComponent.eventHtmlRendererProvider(appComponent)), (HtmlNormalizer) AppComponent.htmlNormalizerProvider(appComponent).get(), (EventTextRenderer.Factory) eventTextRendererFactoryProvider.get(), AppComponent.stringProvider(appComponent), ActivityComponentImpl.imageContentRenderer(activityComponent),
+                    DoubleCheck.lazy(AppComponent.eventHtmlRendererProvider(appComponent)), (HtmlNormalizer) AppComponent.htmlNormalizerProvider(appComponent).get(), (EventTextRenderer.Factory) eventTextRendererFactoryProvider.get(), AppComponent.stringProvider(appComponent), ActivityComponentImpl.imageContentRenderer(activityComponent),
                     createMessageInformationDataFactory(), createMessageItemAttributesFactory(), (ContentUploadStateTrackerBinder) ActivityComponentImpl.contentUploadStateTrackerBinderProvider(activityComponent).get(),
                     (ContentDownloadStateTrackerBinder) ActivityComponentImpl.contentDownloadStateTrackerBinderProvider(activityComponent).get(), createDefaultItemFactory(), createNoticeItemFactory(), createAvatarSizeProvider(), (PillSpanProcessor.Factory) pillSpanProcessorFactoryProvider.get(), AppComponent.lightweightSettingsStorage(appComponent),
                     createSpanUtils(), AppComponent.session(appComponent), (Clock) AppComponent.clockProvider(appComponent).get(),

@@ -4,16 +4,16 @@ import android.app.KeyguardManager;
 import android.content.SharedPreferences;
 import com.google.common.collect.ImmutableSet;
 
-import bugreport.BugReporter;
+import io.valleria.app.features.rageshake.BugReporter;
 import call.CallManager;
 import client.MatrixClientHolder;
-import config.VectorConfiguration;
-import di.ActiveSessionHolder;
+import io.valleria.app.features.configuration.VectorConfiguration;
+import io.valleria.app.core.di.ActiveSessionHolder;
 import di.AppSettingsDefaultsFactory;
 import di.ComponentBuilderHolder;
 import di.ErrorReportFactory;
 import di.ProcessInfoFactory;
-import errors.ErrorFormatter;
+import io.valleria.core.error.ErrorFormatter;
 import features.Features;
 import format.EventTextFormatter;
 import injection.MainApplication_MembersInjector;
@@ -87,19 +87,19 @@ import lockscreen.CryptoKeyGenerator;
 import lockscreen.KeyguardManagerProvider;
 import lockscreen.LegacyPinCodeMigratorFactory;
 import lockscreen.LegacyPinKeyProvider;
-import lockscreen.LockScreenConfiguration;
+import io.valleria.core.pin.lockscreen.configuration.LockScreenConfiguration;
 import lockscreen.PinKeyProvider;
 import logs.FileLoggerStore;
-import mdm.MdmService;
+import io.valleria.core.mdm.MdmService;
 import media.MediaStoreHelper;
-import meta.BuildMeta;
+import io.valleria.core.resources.BuildMeta;
 import meta.DeviceInfo;
 import meta.VersionStore;
 import modules.AmbientKeyStoreFactory;
 import modules.ClientStartupFactory;
 import modules.FcmDependencyFactory;
 import modules.ReceiverScopeFactory;
-import app.ids.Navigator;
+import io.valleria.app.features.navigation.Navigator;
 import render.AvatarRenderer;
 import render.MatrixItemAliasProvider;
 import session.SessionPreferences;
@@ -110,6 +110,8 @@ import text.transform.TextTransformSource;
 import text.transform.TextTransformer;
 import time.RelativeTimeFormatter;
 import widgets.WidgetResources;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 /**
  * Dependency wiring of the application component: creates the app-wide singletons and injects
@@ -127,7 +129,7 @@ public abstract class ActivityInjectors {
      * Context module from which provideGoogleFcmHelper and provideUnregisterUnifiedPushUseCase
      * take their context through Di.e_2.a.
      */
-    public final Di.c_2 contextModule;
+    public final dagger.hilt.android.internal.modules.ApplicationContextModule contextModule;
 
     /**
      * Self reference handed to every SwitchingProvider and builder, so they all reach this one
@@ -135,132 +137,132 @@ public abstract class ActivityInjectors {
      */
     public final AppComponent component = this;
 
-    public Fi.f_2 sessionDefaultsProvider;
+    public Provider sessionDefaultsProvider;
 
-    public Fi.f_2 clockProvider;
+    public Provider clockProvider;
 
-    public Fi.f_2 popupAlertManagerProvider;
+    public Provider popupAlertManagerProvider;
 
-    public Fi.f_2 binding3Provider;
+    public Provider binding3Provider;
 
-    public Fi.f_2 activeSessionHolderProvider;
+    public Provider activeSessionHolderProvider;
 
-    public Fi.f_2 binding8Provider;
+    public Provider binding8Provider;
 
-    public Fi.f_2 avatarRendererProvider;
+    public Provider avatarRendererProvider;
 
-    public Fi.f_2 coroutineScopeProvider;
+    public Provider coroutineScopeProvider;
 
-    public Fi.f_2 binding6Provider;
+    public Provider binding6Provider;
 
-    public Fi.f_2 buildMetaProvider;
+    public Provider buildMetaProvider;
 
-    public Fi.f_2 binding13Provider;
+    public Provider binding13Provider;
 
-    public Fi.f_2 analyticsTrackerProvider;
+    public Provider analyticsTrackerProvider;
 
-    public Fi.f_2 sharedPreferencesProvider;
+    public Provider sharedPreferencesProvider;
 
-    public Fi.f_2 matrixClientHolderProvider;
+    public Provider matrixClientHolderProvider;
 
-    public Fi.f_2 mdmServiceProvider;
+    public Provider mdmServiceProvider;
 
-    public Fi.f_2 callManagerProvider;
+    public Provider callManagerProvider;
 
-    public Fi.f_2 matrixItemAliasProviderProvider;
+    public Provider matrixItemAliasProviderProvider;
 
-    public Fi.f_2 textTransformerProvider;
+    public Provider textTransformerProvider;
 
-    public Fi.f_2 binding19Provider;
+    public Provider binding19Provider;
 
-    public Fi.f_2 binding22Provider;
+    public Provider binding22Provider;
 
-    public Fi.f_2 notificationSinkProvider;
+    public Provider notificationSinkProvider;
 
-    public Fi.f_2 binding23Provider;
+    public Provider binding23Provider;
 
-    public Fi.f_2 notificationDrawerManagerProvider;
+    public Provider notificationDrawerManagerProvider;
 
-    public Fi.f_2 binding16Provider;
+    public Provider binding16Provider;
 
-    public Fi.f_2 binding24Provider;
+    public Provider binding24Provider;
 
-    public Fi.f_2 binding25Provider;
+    public Provider binding25Provider;
 
-    public Fi.f_2 binding26Provider;
+    public Provider binding26Provider;
 
-    public Fi.f_2 decryptionFailureTrackerProvider;
+    public Provider decryptionFailureTrackerProvider;
 
-    public Fi.f_2 binding28Provider;
+    public Provider binding28Provider;
 
-    public Fi.f_2 vectorLocaleProvider;
+    public Provider vectorLocaleProvider;
 
-    public Fi.f_2 emojiCompatFontProvider;
+    public Provider emojiCompatFontProvider;
 
-    public Fi.f_2 vectorFileLoggerProvider;
+    public Provider vectorFileLoggerProvider;
 
-    public Fi.f_2 bugReporterProvider;
+    public Provider bugReporterProvider;
 
-    public Fi.f_2 uncaughtExceptionHandlerProvider;
+    public Provider uncaughtExceptionHandlerProvider;
 
-    public Fi.f_2 storeManagerHolderProvider;
+    public Provider storeManagerHolderProvider;
 
-    public Fi.f_2 pinManagerProvider;
+    public Provider pinManagerProvider;
 
-    public Fi.f_2 pinLockerProvider;
+    public Provider pinLockerProvider;
 
-    public Fi.f_2 invitesAcceptorProvider;
+    public Provider invitesAcceptorProvider;
 
-    public Fi.f_2 autoRageShakerProvider;
+    public Provider autoRageShakerProvider;
 
-    public Fi.f_2 discoverBridgeProvider;
+    public Provider discoverBridgeProvider;
 
-    public Fi.f_2 walletBridgeProvider;
+    public Provider walletBridgeProvider;
 
-    public Fi.f_2 binding44Provider;
+    public Provider binding44Provider;
 
-    public Fi.f_2 binding43Provider;
+    public Provider binding43Provider;
 
-    public Fi.f_2 biometricHelperFactoryProvider;
+    public Provider biometricHelperFactoryProvider;
 
-    public Fi.f_2 navigatorProvider;
+    public Provider navigatorProvider;
 
-    public Fi.f_2 binding45Provider;
+    public Provider binding45Provider;
 
-    public Fi.f_2 binding46Provider;
+    public Provider binding46Provider;
 
-    public Fi.f_2 binding47Provider;
+    public Provider binding47Provider;
 
-    public Fi.f_2 binding48Provider;
+    public Provider binding48Provider;
 
-    public Fi.f_2 binding49Provider;
+    public Provider binding49Provider;
 
-    public Fi.f_2 binding50Provider;
+    public Provider binding50Provider;
 
-    public Fi.f_2 binding51Provider;
+    public Provider binding51Provider;
 
-    public Fi.f_2 binding52Provider;
+    public Provider binding52Provider;
 
-    public Fi.f_2 binding53Provider;
+    public Provider binding53Provider;
 
-    public Fi.f_2 binding54Provider;
+    public Provider binding54Provider;
 
-    public Fi.f_2 binding55Provider;
+    public Provider binding55Provider;
 
-    public Fi.f_2 binding56Provider;
+    public Provider binding56Provider;
 
-    public Fi.f_2 binding57Provider;
+    public Provider binding57Provider;
 
-    public Fi.f_2 binding58Provider;
+    public Provider binding58Provider;
 
     @Override
-    public Ai.d_2 sessionSubcomponentBuilder() {
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder sessionSubcomponentBuilder() {
       // Returns a new builder on every call, tied to this component.
       return new SessionSubcomponentBuilder(component, null);
     }
 
     @Override
-    public Ai.b_2 receiverSubcomponentBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder receiverSubcomponentBuilder() {
       // Returns a new builder on every call, tied to this component.
       return new ReceiverSubcomponentBuilder(component, null);
     }
@@ -269,100 +271,100 @@ public abstract class ActivityInjectors {
      * First of three setup passes, which must run in order because the second binds the two
      * delegate fields created here.
      */
-    public final void initializeFirstProviders(Di.c_2 module) {
+    public final void initializeFirstProviders(dagger.hilt.android.internal.modules.ApplicationContextModule module) {
       // A switching id names a binding independently of field position, and creation order does
       // not follow the ids (5 comes before 4 and 3 here). Each field must keep the id it has;
       // clockProvider, for instance, is always 5.
-      this.sessionDefaultsProvider = Fi.b_2.c(new SwitchingProvider(component, 2));
-      this.clockProvider = Fi.b_2.c(new SwitchingProvider(component, 5));
-      this.popupAlertManagerProvider = Fi.b_2.c(new SwitchingProvider(component, 4));
-      this.binding3Provider = Fi.b_2.c(new SwitchingProvider(component, 3));
+      this.sessionDefaultsProvider = DoubleCheck.provider(new SwitchingProvider(component, 2));
+      this.clockProvider = DoubleCheck.provider(new SwitchingProvider(component, 5));
+      this.popupAlertManagerProvider = DoubleCheck.provider(new SwitchingProvider(component, 4));
+      this.binding3Provider = DoubleCheck.provider(new SwitchingProvider(component, 3));
       // Created unbound here. It is bound to switching id 1 only in initializeSecondProviders, and
       // that call is handed this same field object. The field must therefore keep this object
       // between the two passes.
-      this.activeSessionHolderProvider = new Fi.a_2();
-      this.binding8Provider = Fi.b_2.c(new SwitchingProvider(component, 8));
-      // Unlike its neighbours, this SwitchingProvider is not passed through Fi.b_2.c.
+      this.activeSessionHolderProvider = new dagger.internal.DelegateFactory();
+      this.binding8Provider = DoubleCheck.provider(new SwitchingProvider(component, 8));
+      // Unlike its neighbours, this SwitchingProvider is not passed through DoubleCheck.provider.
       // avatarRendererProvider is the SwitchingProvider object itself.
       this.avatarRendererProvider = new SwitchingProvider(component, 7);
-      this.coroutineScopeProvider = Fi.b_2.c(new SwitchingProvider(component, 9));
-      this.binding6Provider = Fi.b_2.c(new SwitchingProvider(component, 6));
-      this.buildMetaProvider = Fi.b_2.c(new SwitchingProvider(component, 12));
-      this.binding13Provider = Fi.b_2.c(new SwitchingProvider(component, 13));
-      this.analyticsTrackerProvider = Fi.b_2.c(new SwitchingProvider(component, 11));
-      this.sharedPreferencesProvider = Fi.b_2.c(new SwitchingProvider(component, 14));
+      this.coroutineScopeProvider = DoubleCheck.provider(new SwitchingProvider(component, 9));
+      this.binding6Provider = DoubleCheck.provider(new SwitchingProvider(component, 6));
+      this.buildMetaProvider = DoubleCheck.provider(new SwitchingProvider(component, 12));
+      this.binding13Provider = DoubleCheck.provider(new SwitchingProvider(component, 13));
+      this.analyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider(component, 11));
+      this.sharedPreferencesProvider = DoubleCheck.provider(new SwitchingProvider(component, 14));
       // Same pattern as activeSessionHolderProvider: created unbound here and bound to switching
       // id 0 in initializeSecondProviders.
-      this.matrixClientHolderProvider = new Fi.a_2();
-      this.mdmServiceProvider = Fi.b_2.c(new SwitchingProvider(component, 15));
-      this.callManagerProvider = Fi.b_2.c(new SwitchingProvider(component, 10));
-      this.matrixItemAliasProviderProvider = Fi.b_2.c(new SwitchingProvider(component, 17));
-      this.textTransformerProvider = Fi.b_2.c(new SwitchingProvider(component, 18));
-      this.binding19Provider = Fi.b_2.c(new SwitchingProvider(component, 19));
-      this.binding22Provider = Fi.b_2.c(new SwitchingProvider(component, 22));
-      this.notificationSinkProvider = Fi.b_2.c(new SwitchingProvider(component, 21));
-      this.binding23Provider = Fi.b_2.c(new SwitchingProvider(component, 23));
-      this.notificationDrawerManagerProvider = Fi.b_2.c(new SwitchingProvider(component, 20));
-      this.binding16Provider = Fi.b_2.c(new SwitchingProvider(component, 16));
-      this.binding24Provider = Fi.b_2.c(new SwitchingProvider(component, 24));
+      this.matrixClientHolderProvider = new dagger.internal.DelegateFactory();
+      this.mdmServiceProvider = DoubleCheck.provider(new SwitchingProvider(component, 15));
+      this.callManagerProvider = DoubleCheck.provider(new SwitchingProvider(component, 10));
+      this.matrixItemAliasProviderProvider = DoubleCheck.provider(new SwitchingProvider(component, 17));
+      this.textTransformerProvider = DoubleCheck.provider(new SwitchingProvider(component, 18));
+      this.binding19Provider = DoubleCheck.provider(new SwitchingProvider(component, 19));
+      this.binding22Provider = DoubleCheck.provider(new SwitchingProvider(component, 22));
+      this.notificationSinkProvider = DoubleCheck.provider(new SwitchingProvider(component, 21));
+      this.binding23Provider = DoubleCheck.provider(new SwitchingProvider(component, 23));
+      this.notificationDrawerManagerProvider = DoubleCheck.provider(new SwitchingProvider(component, 20));
+      this.binding16Provider = DoubleCheck.provider(new SwitchingProvider(component, 16));
+      this.binding24Provider = DoubleCheck.provider(new SwitchingProvider(component, 24));
     }
 
     /**
      * Second pass; binds activeSessionHolderProvider and matrixClientHolderProvider, created in
      * the first pass.
      */
-    public final void initializeSecondProviders(Di.c_2 module) {
-      this.binding25Provider = Fi.b_2.c(new SwitchingProvider(component, 25));
-      this.binding26Provider = Fi.b_2.c(new SwitchingProvider(component, 26));
-      this.decryptionFailureTrackerProvider = Fi.b_2.c(new SwitchingProvider(component, 27));
+    public final void initializeSecondProviders(dagger.hilt.android.internal.modules.ApplicationContextModule module) {
+      this.binding25Provider = DoubleCheck.provider(new SwitchingProvider(component, 25));
+      this.binding26Provider = DoubleCheck.provider(new SwitchingProvider(component, 26));
+      this.decryptionFailureTrackerProvider = DoubleCheck.provider(new SwitchingProvider(component, 27));
       // Binds the delegate created in initializeFirstProviders.
-      Fi.a_2.a(activeSessionHolderProvider, Fi.b_2.c(new SwitchingProvider(component, 1)));
-      this.binding28Provider = Fi.b_2.c(new SwitchingProvider(component, 28));
-      this.vectorLocaleProvider = Fi.b_2.c(new SwitchingProvider(component, 29));
+      dagger.internal.DelegateFactory.setDelegate(activeSessionHolderProvider, DoubleCheck.provider(new SwitchingProvider(component, 1)));
+      this.binding28Provider = DoubleCheck.provider(new SwitchingProvider(component, 28));
+      this.vectorLocaleProvider = DoubleCheck.provider(new SwitchingProvider(component, 29));
       // Completes matrixClientHolderProvider. Both delegate fields have their binding only once
       // this pass has run, so the initialize methods must run first, second, third.
-      Fi.a_2.a(matrixClientHolderProvider, Fi.b_2.c(new SwitchingProvider(component, 0)));
-      this.emojiCompatFontProvider = Fi.b_2.c(new SwitchingProvider(component, 30));
-      this.vectorFileLoggerProvider = Fi.b_2.c(new SwitchingProvider(component, 33));
-      this.bugReporterProvider = Fi.b_2.c(new SwitchingProvider(component, 32));
-      this.uncaughtExceptionHandlerProvider = Fi.b_2.c(new SwitchingProvider(component, 31));
-      this.storeManagerHolderProvider = Fi.b_2.c(new SwitchingProvider(component, 34));
-      this.pinManagerProvider = Fi.b_2.c(new SwitchingProvider(component, 36));
-      this.pinLockerProvider = Fi.b_2.c(new SwitchingProvider(component, 35));
-      this.invitesAcceptorProvider = Fi.b_2.c(new SwitchingProvider(component, 37));
-      this.autoRageShakerProvider = Fi.b_2.c(new SwitchingProvider(component, 38));
-      this.discoverBridgeProvider = Fi.b_2.c(new SwitchingProvider(component, 39));
-      this.walletBridgeProvider = Fi.b_2.c(new SwitchingProvider(component, 40));
-      // Wrapped by Fi.i_2.a rather than Fi.b_2.c, as is biometricHelperFactoryProvider below.
+      dagger.internal.DelegateFactory.setDelegate(matrixClientHolderProvider, DoubleCheck.provider(new SwitchingProvider(component, 0)));
+      this.emojiCompatFontProvider = DoubleCheck.provider(new SwitchingProvider(component, 30));
+      this.vectorFileLoggerProvider = DoubleCheck.provider(new SwitchingProvider(component, 33));
+      this.bugReporterProvider = DoubleCheck.provider(new SwitchingProvider(component, 32));
+      this.uncaughtExceptionHandlerProvider = DoubleCheck.provider(new SwitchingProvider(component, 31));
+      this.storeManagerHolderProvider = DoubleCheck.provider(new SwitchingProvider(component, 34));
+      this.pinManagerProvider = DoubleCheck.provider(new SwitchingProvider(component, 36));
+      this.pinLockerProvider = DoubleCheck.provider(new SwitchingProvider(component, 35));
+      this.invitesAcceptorProvider = DoubleCheck.provider(new SwitchingProvider(component, 37));
+      this.autoRageShakerProvider = DoubleCheck.provider(new SwitchingProvider(component, 38));
+      this.discoverBridgeProvider = DoubleCheck.provider(new SwitchingProvider(component, 39));
+      this.walletBridgeProvider = DoubleCheck.provider(new SwitchingProvider(component, 40));
+      // Wrapped by Fi.i_2.a rather than DoubleCheck.provider, as is biometricHelperFactoryProvider below.
       this.binding44Provider =
-          Fi.i_2.a(
+          dagger.internal.SingleCheck.provider(
               new SwitchingProvider(component, 44));
-      this.binding43Provider = Fi.b_2.c(new SwitchingProvider(component, 43));
+      this.binding43Provider = DoubleCheck.provider(new SwitchingProvider(component, 43));
       this.biometricHelperFactoryProvider =
-          Fi.i_2.a(
+          dagger.internal.SingleCheck.provider(
               new SwitchingProvider(
                   component, 42));
-      this.navigatorProvider = Fi.b_2.c(new SwitchingProvider(component, 41));
-      this.binding45Provider = Fi.b_2.c(new SwitchingProvider(component, 45));
-      this.binding46Provider = Fi.b_2.c(new SwitchingProvider(component, 46));
-      this.binding47Provider = Fi.b_2.c(new SwitchingProvider(component, 47));
+      this.navigatorProvider = DoubleCheck.provider(new SwitchingProvider(component, 41));
+      this.binding45Provider = DoubleCheck.provider(new SwitchingProvider(component, 45));
+      this.binding46Provider = DoubleCheck.provider(new SwitchingProvider(component, 46));
+      this.binding47Provider = DoubleCheck.provider(new SwitchingProvider(component, 47));
     }
 
     /**
      * Third pass; it only assigns further fields and refers to no earlier field directly.
      */
-    public final void initializeThirdProviders(Di.c_2 module) {
-      this.binding48Provider = Fi.b_2.c(new SwitchingProvider(component, 48));
-      this.binding49Provider = Fi.b_2.c(new SwitchingProvider(component, 49));
-      this.binding50Provider = Fi.b_2.c(new SwitchingProvider(component, 50));
-      this.binding51Provider = Fi.b_2.c(new SwitchingProvider(component, 51));
-      this.binding52Provider = Fi.b_2.c(new SwitchingProvider(component, 52));
-      this.binding53Provider = Fi.b_2.c(new SwitchingProvider(component, 53));
-      this.binding54Provider = Fi.b_2.c(new SwitchingProvider(component, 54));
-      this.binding55Provider = Fi.b_2.c(new SwitchingProvider(component, 55));
-      this.binding56Provider = Fi.b_2.c(new SwitchingProvider(component, 56));
-      this.binding57Provider = Fi.b_2.c(new SwitchingProvider(component, 57));
-      this.binding58Provider = Fi.b_2.c(new SwitchingProvider(component, 58));
+    public final void initializeThirdProviders(dagger.hilt.android.internal.modules.ApplicationContextModule module) {
+      this.binding48Provider = DoubleCheck.provider(new SwitchingProvider(component, 48));
+      this.binding49Provider = DoubleCheck.provider(new SwitchingProvider(component, 49));
+      this.binding50Provider = DoubleCheck.provider(new SwitchingProvider(component, 50));
+      this.binding51Provider = DoubleCheck.provider(new SwitchingProvider(component, 51));
+      this.binding52Provider = DoubleCheck.provider(new SwitchingProvider(component, 52));
+      this.binding53Provider = DoubleCheck.provider(new SwitchingProvider(component, 53));
+      this.binding54Provider = DoubleCheck.provider(new SwitchingProvider(component, 54));
+      this.binding55Provider = DoubleCheck.provider(new SwitchingProvider(component, 55));
+      this.binding56Provider = DoubleCheck.provider(new SwitchingProvider(component, 56));
+      this.binding57Provider = DoubleCheck.provider(new SwitchingProvider(component, 57));
+      this.binding58Provider = DoubleCheck.provider(new SwitchingProvider(component, 58));
     }
 
     @Override
@@ -406,7 +408,7 @@ public abstract class ActivityInjectors {
 
     public final EventTextFormatter provideEventTextFormatter() {
       return new EventTextFormatter(createPreferencesStore(), createAppInfo(), provideDeviceInfo(),
-          (TextTransformer) textTransformerProvider.get(), createEventTextResources(), Fi.b_2.b(binding19Provider),
+          (TextTransformer) textTransformerProvider.get(), createEventTextResources(), DoubleCheck.lazy(binding19Provider),
           (MatrixItemAliasProvider) matrixItemAliasProviderProvider.get());
     }
 
@@ -480,7 +482,7 @@ public abstract class ActivityInjectors {
 
     public final GoogleFcmHelper provideGoogleFcmHelper() {
       // Takes its context from contextModule through Di.e_2.a, not from createAppContext().
-      return new GoogleFcmHelper(Di.e_2.a(contextModule), (SharedPreferences) sharedPreferencesProvider.get(),
+      return new GoogleFcmHelper(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(contextModule), (SharedPreferences) sharedPreferencesProvider.get(),
           (CoroutineScope) coroutineScopeProvider.get(), FcmDependencyFactory.provide());
     }
 
@@ -515,7 +517,7 @@ public abstract class ActivityInjectors {
       // Worked count per call: one AppSettings, two PushKeyStore and three GoogleFcmHelper
       // instances. provideUnifiedPushHelper builds its own PushKeyStore and GoogleFcmHelper
       // besides the PushKeyStore passed here.
-      return new UnregisterUnifiedPushUseCase(Di.e_2.a(contextModule), provideAppSettings(), providePushKeyStore(), provideUnifiedPushHelper());
+      return new UnregisterUnifiedPushUseCase(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(contextModule), provideAppSettings(), providePushKeyStore(), provideUnifiedPushHelper());
     }
 
     public final GetNotificationsStatusUseCase provideGetNotificationsStatusUseCase() {
@@ -739,7 +741,7 @@ public abstract class ActivityInjectors {
     }
 
     /** Provider that stands for one binding of the component, chosen by its switching id. */
-    public static final class SwitchingProvider implements Fi.f_2 {
+    public static final class SwitchingProvider implements Provider {
       /**
        * Component the binding is resolved against; fixed at construction.
        */

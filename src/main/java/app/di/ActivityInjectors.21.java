@@ -1,11 +1,11 @@
 package app.di;
 
 import androidx.recyclerview.widget.RecyclerView;
-import bugreport.BugReporter;
-import build.BuildMeta;
+import io.valleria.app.features.rageshake.BugReporter;
+import io.valleria.core.resources.BuildMeta;
 import call.CallManager;
-import di.ActiveSessionHolder;
-import di.VectorFeatures;
+import io.valleria.app.core.di.ActiveSessionHolder;
+import io.valleria.app.features.VectorFeatures;
 import emoji.EmojiCompatWrapper;
 import app.pill.EventHtmlRenderer;
 import html.SpanUtils;
@@ -94,10 +94,12 @@ import io.valleria.core.notification.NotificationDrawerManager;
 import io.valleria.core.notification.NotificationUtils;
 import io.valleria.core.voicebroadcast.VoiceBroadcastPlaybackTracker;
 import io.valleria.lib.core.utils.timer.Clock;
-import app.ids.Navigator;
+import io.valleria.app.features.navigation.Navigator;
 import render.AvatarRenderer;
 import render.MatrixItemColorProvider;
 import app.sheet.BottomSheetInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 /**
  * Outer holder for the per-activity injector. Only the static nested FragmentInjector is used, so
@@ -108,7 +110,7 @@ public abstract class ActivityInjectors {
   // Member injection for the fragments and bottom sheets of an activity, plus the
   // controllers and helpers they receive.
   public static final class FragmentInjector extends FragmentInjectorHub {
-    public Fi.f_2 autoCompleterFactoryProvider;
+    public Provider autoCompleterFactoryProvider;
 
     /**
      * Must be set before injectThreadListFragment2 runs, or that method fails with a
@@ -116,7 +118,7 @@ public abstract class ActivityInjectors {
      * else stored here fails with a ClassCastException, and only when a thread list fragment is
      * injected.
      */
-    public Fi.f_2 threadListViewModelFactoryProvider;
+    public Provider threadListViewModelFactoryProvider;
 
     /**
      * App-wide collaborators and most providers are reached through this component.
@@ -162,7 +164,7 @@ public abstract class ActivityInjectors {
     /**
      * Builds a new controller on every call, so each fragment gets its own instance and no adapter
      * state is shared. Arguments are positional and must match the constructor order. The HTML
-     * renderer goes in as its provider wrapped by Fi.b_2.b, while the avatar renderer is resolved
+     * renderer goes in as its provider wrapped by DoubleCheck.lazy, while the avatar renderer is resolved
      * with get() right away.
      */
     public final PostsController createPostsController() {
@@ -170,7 +172,7 @@ public abstract class ActivityInjectors {
           AppComponentImpl.postsSource(appComponent),
           ActivityComponentImpl.getImageRenderer(activityComponent),
           (AvatarRenderer) AppComponentImpl.avatarRendererProvider(appComponent).get(),
-          Fi.b_2.b(AppComponentImpl.eventHtmlRendererProvider(appComponent)),
+          DoubleCheck.lazy(AppComponentImpl.eventHtmlRendererProvider(appComponent)),
           AppComponentImpl.dimensionProvider(appComponent));
     }
 

@@ -2,10 +2,10 @@ package app.di;
 
 import android.content.SharedPreferences;
 import androidx.recyclerview.widget.RecyclerView;
-import app.ids.Navigator;
-import avatar.AvatarRenderer;
+import io.valleria.app.features.navigation.Navigator;
+import io.valleria.app.features.home.AvatarRenderer;
 import avatar.MatrixItemColorProvider;
-import di.ActiveSessionHolder;
+import io.valleria.app.core.di.ActiveSessionHolder;
 import di.VectorFeaturesModule;
 import io.valleria.app.core.discover.DiscoverBridge;
 import io.valleria.app.features.attachments.preview.AttachmentBigPreviewController;
@@ -94,6 +94,8 @@ import io.valleria.core.utils.PreferenceStore;
 import io.valleria.lib.core.utils.timer.Clock;
 import sdk.Matrix;
 import text.transform.EmojiCompatFont;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 /**
  * Abstract, so it cannot be instantiated itself. FragmentInjector is a static nested type and
@@ -107,9 +109,9 @@ public abstract class ActivityInjectors {
          * These three are public and not final, unlike the component references below, so they may
          * be assigned after the injector is constructed.
          */
-        public Fi.f_2 dependencyProviderTwo;
-        public Fi.f_2 autoCompleterFactoryProvider;
-        public Fi.f_2 dependencyProviderThree;
+        public Provider dependencyProviderTwo;
+        public Provider autoCompleterFactoryProvider;
+        public Provider dependencyProviderThree;
         /**
          * App-wide dependencies are read from this component through AppComponent's static
          * getters. Being final, the reference cannot be replaced once set.
@@ -221,7 +223,7 @@ public abstract class ActivityInjectors {
         }
 
         /**
-         * Takes six constructor arguments. The preference provider is passed through Fi.b_2.b
+         * Takes six constructor arguments. The preference provider is passed through DoubleCheck.lazy
          * before reaching the controller, not handed over directly.
          */
         public final SystemNotificationController createSystemNotificationController() {
@@ -229,7 +231,7 @@ public abstract class ActivityInjectors {
                     (AvatarRenderer) AppComponent.getAvatarRendererProvider(appComponent).get(),
                     AppComponent.getErrorFormatter(appComponent),
                     AppComponent.getSession(appComponent), AppComponent.getDateFormatter(appComponent),
-                    Fi.b_2.b(AppComponent.getPreferenceProvider(appComponent)));
+                    DoubleCheck.lazy(AppComponent.getPreferenceProvider(appComponent)));
         }
 
         public final AddRoomListController createAddRoomListController() {

@@ -1,14 +1,14 @@
 package app.di;
 
-import di.ActiveSessionHolder;
+import io.valleria.app.core.di.ActiveSessionHolder;
 import appcore.VectorFeaturesFactory;
-import avatar.AvatarRenderer;
+import io.valleria.app.features.home.AvatarRenderer;
 import avatar.MatrixItemAliasProvider;
-import bugreport.BugReporter;
-import buildinfo.BuildMeta;
+import io.valleria.app.features.rageshake.BugReporter;
+import io.valleria.core.resources.BuildMeta;
 import formatting.MatrixItemStringFormatter;
 import guard.GuardServiceStarterFactory;
-import inject.InstanceProvider;
+import dagger.internal.Provider;
 import io.valleria.app.core.di.BackgroundHandlerProvider;
 import io.valleria.app.features.autocomplete.room.AutocompleteRoomController;
 import io.valleria.app.features.autocomplete.room.AutocompleteRoomPresenter;
@@ -97,7 +97,7 @@ import io.valleria.core.pin.PinCodeStore;
 import io.valleria.core.pin.lockscreen.biometrics.BiometricHelper;
 import io.valleria.lib.core.utils.timer.Clock;
 import lockscreen.DefaultLockScreenConfigurationFactory;
-import app.ids.Navigator;
+import io.valleria.app.features.navigation.Navigator;
 
 /**
  * Abstract and holding only the nested injector, so this type is never created itself; it serves
@@ -107,18 +107,18 @@ public abstract class ActivityInjectors {
 
   // Injects members into fragments and bottom sheets and builds the controllers and helpers they need.
   public static final class FragmentInjector extends FragmentInjectorHub {
-    public InstanceProvider lazyProvider;
+    public Provider lazyProvider;
 
-    public InstanceProvider commandAutocompleteProvider;
+    public Provider commandAutocompleteProvider;
 
-    public InstanceProvider dependencyProvider;
+    public Provider dependencyProvider;
 
     /**
      * Non-final and assigned from outside this class. injectRoomNotificationSettingsFragment2
      * dereferences it without a null check, so it must be set before that method runs or injection
      * fails with a NullPointerException.
      */
-    public InstanceProvider roomNotificationSettingsViewModelFactoryProvider;
+    public Provider roomNotificationSettingsViewModelFactoryProvider;
 
     /**
      * The source of app-wide collaborators such as the string, color and avatar providers. Final,

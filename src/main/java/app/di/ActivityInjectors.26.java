@@ -8,13 +8,13 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.pill.PillSpanProcessor;
-import avatar.AvatarRenderer;
+import io.valleria.app.features.home.AvatarRenderer;
 import avatar.MatrixItemColorProvider;
-import di.ActiveSessionHolder;
+import io.valleria.app.core.di.ActiveSessionHolder;
 import core.ChildComponentBuilder;
 import core.VectorFeaturesProvider;
-import meta.BuildMeta;
-import app.ids.Navigator;
+import io.valleria.core.resources.BuildMeta;
+import io.valleria.app.features.navigation.Navigator;
 
 import io.valleria.app.core.di.AnalyticsConfigProvider;
 import io.valleria.app.core.di.LocationSharingConfigProvider;
@@ -74,14 +74,17 @@ import io.valleria.core.notification.NotificationUtils;
 import io.valleria.core.pin.PinCodeStore;
 import io.valleria.core.settings.VectorLocale;
 import io.valleria.lib.core.utils.timer.Clock;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 public abstract class ActivityInjectors {
 
   public static final class FragmentInjector extends FragmentComponent {
-    public Fi.f_2 assistedFactoryProvider;
-    public Fi.f_2 assistedFactoryProvider2;
-    public Fi.f_2 assistedFactoryProvider3;
-    public Fi.f_2 assistedFactoryProvider4;
+    public Provider assistedFactoryProvider;
+    public Provider assistedFactoryProvider2;
+    public Provider assistedFactoryProvider3;
+    public Provider assistedFactoryProvider4;
     /**
      * Always the same object as this.
      */
@@ -319,7 +322,7 @@ public abstract class ActivityInjectors {
     }
 
     // Creates the assisted factory selected by id.
-    public static final class SwitchingProvider implements Fi.f_2 {
+    public static final class SwitchingProvider implements Provider {
       public final ApplicationComponent applicationComponent;
       public final ActivityRetainedInjector activityRetainedInjector;
       public final ActivityInjector activityInjector;
@@ -513,9 +516,9 @@ public abstract class ActivityInjectors {
     }
   }
 
-  public static final class ServiceInjectorBuilder implements Ai.d_2 {
+  public static final class ServiceInjectorBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
     /**
-     * Stays null until a(...) is called. build() hands it to Fi.e_2.a with Service.class before
+     * Stays null until a(...) is called. build() hands it to Preconditions.a with Service.class before
      * constructing, so a(...) must come first.
      */
     public Service service;
@@ -531,18 +534,18 @@ public abstract class ActivityInjectors {
 
     @Override
     public ServiceComponent build() {
-      Fi.e_2.a(service, Service.class);
+      Preconditions.a(service, Service.class);
       return new ServiceInjector(applicationComponent, service, null);
     }
 
     @Override
     public ServiceInjectorBuilder a(Service service) {
-      this.service = (Service) Fi.e_2.b(service);
+      this.service = (Service) Preconditions.b(service);
       return this;
     }
   }
 
-  public static final class ViewModelInjectorBuilder implements Ai.f_2 {
+  public static final class ViewModelInjectorBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     /**
      * Both this and viewModelLifecycle must be set, through a(...) and b(...) in either order,
      * before build().
@@ -564,10 +567,10 @@ public abstract class ActivityInjectors {
 
     @Override
     public ViewModelComponent build() {
-      // Each required field is passed to Fi.e_2.a together with its class before the
+      // Each required field is passed to Preconditions.a together with its class before the
       // ViewModelInjector is constructed, following the same pattern as the other builders.
-      Fi.e_2.a(savedStateHandle, SavedStateHandle.class);
-      Fi.e_2.a(viewModelLifecycle, wi.c_2.class);
+      Preconditions.a(savedStateHandle, SavedStateHandle.class);
+      Preconditions.a(viewModelLifecycle, wi.c_2.class);
       // The activity-retained injector given at construction is shared by every ViewModelInjector
       // this builder makes.
       return new ViewModelInjector(applicationComponent, activityRetainedInjector, savedStateHandle, viewModelLifecycle, null);
@@ -575,18 +578,18 @@ public abstract class ActivityInjectors {
 
     @Override
     public ViewModelInjectorBuilder a(SavedStateHandle savedStateHandle) {
-      this.savedStateHandle = (SavedStateHandle) Fi.e_2.b(savedStateHandle);
+      this.savedStateHandle = (SavedStateHandle) Preconditions.b(savedStateHandle);
       return this;
     }
 
     @Override
     public ViewModelInjectorBuilder b(wi.c_2 viewModelLifecycle) {
-      this.viewModelLifecycle = (wi.c_2) Fi.e_2.b(viewModelLifecycle);
+      this.viewModelLifecycle = (wi.c_2) Preconditions.b(viewModelLifecycle);
       return this;
     }
   }
 
-  public static final class ViewInjectorBuilder implements Ai.e_2 {
+  public static final class ViewInjectorBuilder implements dagger.hilt.android.internal.builders.ViewComponentBuilder {
     /**
      * Set through a(...) before build(). Until then the field is null when build() reads it.
      */
@@ -609,7 +612,7 @@ public abstract class ActivityInjectors {
 
     @Override
     public ViewComponent build() {
-      Fi.e_2.a(view, View.class);
+      Preconditions.a(view, View.class);
       // Each build() makes a new ViewInjector around the current view, reusing the parent
       // injectors held by this builder.
       return new ViewInjector(applicationComponent, activityRetainedInjector, activityInjector, view, null);
@@ -617,12 +620,12 @@ public abstract class ActivityInjectors {
 
     @Override
     public ViewInjectorBuilder a(View view) {
-      this.view = (View) Fi.e_2.b(view);
+      this.view = (View) Preconditions.b(view);
       return this;
     }
   }
 
-  public static final class ViewWithFragmentInjectorBuilder implements Ai.g_2 {
+  public static final class ViewWithFragmentInjectorBuilder implements dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder {
     /**
      * Set through a(...) before build(). The three parent injectors are fixed at construction and
      * shared by every component built.
@@ -648,18 +651,18 @@ public abstract class ActivityInjectors {
 
     @Override
     public ViewWithFragmentComponent build() {
-      Fi.e_2.a(view, View.class);
+      Preconditions.a(view, View.class);
       return new ViewWithFragmentInjector(applicationComponent, activityRetainedInjector, activityInjector, fragmentInjector, view, null);
     }
 
     @Override
     public ViewWithFragmentInjectorBuilder a(View view) {
-      this.view = (View) Fi.e_2.b(view);
+      this.view = (View) Preconditions.b(view);
       return this;
     }
   }
 
-  public static final class FragmentInjectorBuilder implements Ai.c_2 {
+  public static final class FragmentInjectorBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     /**
      * Set through a(...) before build(). Calling a(...) again and rebuilding yields a new
      * FragmentInjector for the new fragment with the same parents.
@@ -683,7 +686,7 @@ public abstract class ActivityInjectors {
 
     @Override
     public FragmentComponent build() {
-      Fi.e_2.a(fragment, Fragment.class);
+      Preconditions.a(fragment, Fragment.class);
       // The new FragmentInjector keeps references to the application, activity-retained and
       // activity injectors given to this builder.
       return new FragmentInjector(applicationComponent, activityRetainedInjector, activityInjector, fragment, null);
@@ -691,12 +694,12 @@ public abstract class ActivityInjectors {
 
     @Override
     public FragmentInjectorBuilder a(Fragment fragment) {
-      this.fragment = (Fragment) Fi.e_2.b(fragment);
+      this.fragment = (Fragment) Preconditions.b(fragment);
       return this;
     }
   }
 
-  public static final class ActivityInjectorBuilder implements Ai.a_2 {
+  public static final class ActivityInjectorBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     /**
      * Set through a(...) before build(). a(...) is declared before build() here, but only the call
      * order matters.
@@ -717,25 +720,25 @@ public abstract class ActivityInjectors {
 
     @Override
     public ActivityInjectorBuilder a(Activity activity) {
-      this.activity = (Activity) Fi.e_2.b(activity);
+      this.activity = (Activity) Preconditions.b(activity);
       return this;
     }
 
     @Override
     public ActivityComponent build() {
-      Fi.e_2.a(activity, Activity.class);
+      Preconditions.a(activity, Activity.class);
       // Every ActivityInjector built here shares the one activity-retained injector given at
       // construction. Only the activity differs between builds.
       return new ActivityInjector(applicationComponent, activityRetainedInjector, activity, null);
     }
   }
 
-  public static final class ActivityRetainedInjectorBuilder implements Ai.b_2 {
+  public static final class ActivityRetainedInjectorBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     /**
      * Must be set through a(...) before build(). Each build() creates a new
      * ActivityRetainedInjector around the holder stored at that moment.
      */
-    public Ci.h_2 savedStateHandleHolder;
+    public SavedStateHandleHolder savedStateHandleHolder;
     public final ApplicationComponent applicationComponent;
 
     public ActivityRetainedInjectorBuilder(ApplicationComponent applicationComponent, AccessMarker marker) {
@@ -748,14 +751,14 @@ public abstract class ActivityInjectors {
 
     @Override
     public ActivityRetainedComponent build() {
-      Fi.e_2.a(savedStateHandleHolder, Ci.h_2.class);
+      Preconditions.a(savedStateHandleHolder, SavedStateHandleHolder.class);
       // null fills the trailing argument, as in the other builders.
       return new ActivityRetainedInjector(applicationComponent, savedStateHandleHolder, null);
     }
 
     @Override
-    public ActivityRetainedInjectorBuilder a(Ci.h_2 savedStateHandleHolder) {
-      this.savedStateHandleHolder = (Ci.h_2) Fi.e_2.b(savedStateHandleHolder);
+    public ActivityRetainedInjectorBuilder a(SavedStateHandleHolder savedStateHandleHolder) {
+      this.savedStateHandleHolder = (SavedStateHandleHolder) Preconditions.b(savedStateHandleHolder);
       return this;
     }
   }

@@ -55,6 +55,7 @@ import io.valleria.core.settings.VectorLocale;
 import io.valleria.core.voicebroadcast.listening.VoiceBroadcastPlayerImpl;
 
 import kotlinx.coroutines.CoroutineScope;
+import dagger.internal.Provider;
 
 public abstract class ActivityInjectors {
 
@@ -64,38 +65,38 @@ public abstract class ActivityInjectors {
      * assignable.
      */
     public static final class AppComponent extends ReceiverInjectorBase {
-        public Fi.f_2 analyticsTrackerProvider;
-        public Fi.f_2 callManagerProvider;
-        public Fi.f_2 keyStoreCryptoFactoryProvider;
-        public Fi.f_2 firebaseAnalyticsProvider;
-        public Fi.f_2 incomingVerificationRequestHandlerProvider;
-        public Fi.f_2 keyRequestHandlerProvider;
-        public Fi.f_2 lockScreenKeyRepositoryProvider;
-        public Fi.f_2 matrixItemColorProviderProvider;
-        public Fi.f_2 notificationDrawerManagerProvider;
-        public Fi.f_2 popupAlertManagerProvider;
-        public Fi.f_2 coroutineScopeProvider;
-        public Fi.f_2 buildInfoProvider;
-        public Fi.f_2 clockProvider;
-        public Fi.f_2 sharedPreferencesProvider;
-        public Fi.f_2 bugReportConfigProvider;
-        public Fi.f_2 pushRuleTriggerListenerProvider;
-        public Fi.f_2 sessionListenerProvider;
-        public Fi.f_2 activeSessionDataSourceProvider;
-        public Fi.f_2 biometricManagerProvider;
-        public Fi.f_2 playbackTrackerProvider;
-        public Fi.f_2 avatarRendererProvider;
-        public Fi.f_2 activeSessionHolderProvider;
-        public Fi.f_2 bugReporterProvider;
-        public Fi.f_2 permissionCheckerProvider;
+        public Provider analyticsTrackerProvider;
+        public Provider callManagerProvider;
+        public Provider keyStoreCryptoFactoryProvider;
+        public Provider firebaseAnalyticsProvider;
+        public Provider incomingVerificationRequestHandlerProvider;
+        public Provider keyRequestHandlerProvider;
+        public Provider lockScreenKeyRepositoryProvider;
+        public Provider matrixItemColorProviderProvider;
+        public Provider notificationDrawerManagerProvider;
+        public Provider popupAlertManagerProvider;
+        public Provider coroutineScopeProvider;
+        public Provider buildInfoProvider;
+        public Provider clockProvider;
+        public Provider sharedPreferencesProvider;
+        public Provider bugReportConfigProvider;
+        public Provider pushRuleTriggerListenerProvider;
+        public Provider sessionListenerProvider;
+        public Provider activeSessionDataSourceProvider;
+        public Provider biometricManagerProvider;
+        public Provider playbackTrackerProvider;
+        public Provider avatarRendererProvider;
+        public Provider activeSessionHolderProvider;
+        public Provider bugReporterProvider;
+        public Provider permissionCheckerProvider;
         /**
          * Points at this same instance and is fixed at construction.
          */
         public final AppComponent selfComponent = this;
-        public final Di.c_2 appModule;
+        public final dagger.hilt.android.internal.modules.ApplicationContextModule appModule;
 
         // Creates the binding registered under the given id.
-        public static final class SwitchingProvider implements Fi.f_2 {
+        public static final class SwitchingProvider implements Provider {
             public final AppComponent component;
             public final int id;
 
@@ -184,7 +185,7 @@ public abstract class ActivityInjectors {
                         // The biometric manager provider goes through Di.e_2.a instead of being
                         // resolved with get() at this point. Case 42 hands it over the same way.
                         return new security.BiometricSupportChecker(
-                                Di.e_2.a(AppComponent.biometricManagerProvider(component)));
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.biometricManagerProvider(component)));
                     case 16:
                         return new PushRuleTriggerListener(AppComponent.notifiableEventResolver(component),
                                 (NotificationDrawerManager) AppComponent.notificationDrawerManagerProvider(component).get());
@@ -325,7 +326,7 @@ public abstract class ActivityInjectors {
                             @Override
                             public BiometricHelper create(lockscreen.LockScreenConfiguration configuration) {
                                 return new BiometricHelper(configuration,
-                                        Di.e_2.a(AppComponent.biometricManagerProvider(
+                                        dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.biometricManagerProvider(
                                                 SwitchingProvider.componentOf(SwitchingProvider.this))),
                                         (io.valleria.core.pin.lockscreen.crypto.LockScreenKeyRepository) AppComponent.lockScreenKeyRepositoryProvider(
                                                 SwitchingProvider.componentOf(SwitchingProvider.this)).get(),
@@ -414,137 +415,137 @@ public abstract class ActivityInjectors {
      * rather than held here. The bindingProvider fields are public and not final.
      */
     public static final class ViewModelComponent extends ViewModelInjectorBase {
-        public Fi.f_2 bindingProvider1;
-        public Fi.f_2 bindingProvider2;
-        public Fi.f_2 bindingProvider3;
-        public Fi.f_2 bindingProvider4;
-        public Fi.f_2 bindingProvider5;
-        public Fi.f_2 bindingProvider6;
-        public Fi.f_2 bindingProvider7;
-        public Fi.f_2 bindingProvider8;
-        public Fi.f_2 bindingProvider9;
-        public Fi.f_2 bindingProvider10;
-        public Fi.f_2 bindingProvider11;
-        public Fi.f_2 bindingProvider12;
-        public Fi.f_2 bindingProvider13;
-        public Fi.f_2 bindingProvider14;
-        public Fi.f_2 bindingProvider15;
-        public Fi.f_2 bindingProvider16;
-        public Fi.f_2 bindingProvider17;
-        public Fi.f_2 bindingProvider18;
-        public Fi.f_2 bindingProvider19;
-        public Fi.f_2 bindingProvider20;
-        public Fi.f_2 bindingProvider21;
-        public Fi.f_2 bindingProvider22;
-        public Fi.f_2 bindingProvider23;
-        public Fi.f_2 bindingProvider24;
-        public Fi.f_2 bindingProvider25;
-        public Fi.f_2 bindingProvider26;
-        public Fi.f_2 bindingProvider27;
-        public Fi.f_2 bindingProvider28;
-        public Fi.f_2 bindingProvider29;
-        public Fi.f_2 bindingProvider30;
-        public Fi.f_2 bindingProvider31;
-        public Fi.f_2 bindingProvider32;
-        public Fi.f_2 bindingProvider33;
-        public Fi.f_2 bindingProvider34;
-        public Fi.f_2 bindingProvider35;
-        public Fi.f_2 bindingProvider36;
-        public Fi.f_2 bindingProvider37;
-        public Fi.f_2 bindingProvider38;
-        public Fi.f_2 bindingProvider39;
-        public Fi.f_2 bindingProvider40;
-        public Fi.f_2 bindingProvider41;
-        public Fi.f_2 bindingProvider42;
-        public Fi.f_2 bindingProvider43;
-        public Fi.f_2 bindingProvider44;
-        public Fi.f_2 bindingProvider45;
-        public Fi.f_2 bindingProvider46;
-        public Fi.f_2 bindingProvider47;
-        public Fi.f_2 bindingProvider48;
-        public Fi.f_2 bindingProvider49;
-        public Fi.f_2 bindingProvider50;
-        public Fi.f_2 bindingProvider51;
-        public Fi.f_2 bindingProvider52;
-        public Fi.f_2 bindingProvider53;
-        public Fi.f_2 bindingProvider54;
-        public Fi.f_2 bindingProvider55;
-        public Fi.f_2 bindingProvider56;
-        public Fi.f_2 bindingProvider57;
-        public Fi.f_2 bindingProvider58;
-        public Fi.f_2 bindingProvider59;
-        public Fi.f_2 bindingProvider60;
-        public Fi.f_2 bindingProvider61;
-        public Fi.f_2 bindingProvider62;
-        public Fi.f_2 bindingProvider63;
-        public Fi.f_2 bindingProvider64;
-        public Fi.f_2 bindingProvider65;
-        public Fi.f_2 bindingProvider66;
-        public Fi.f_2 bindingProvider67;
-        public Fi.f_2 bindingProvider68;
-        public Fi.f_2 bindingProvider69;
-        public Fi.f_2 bindingProvider70;
-        public Fi.f_2 bindingProvider71;
-        public Fi.f_2 bindingProvider72;
-        public Fi.f_2 bindingProvider73;
-        public Fi.f_2 bindingProvider74;
-        public Fi.f_2 bindingProvider75;
-        public Fi.f_2 bindingProvider76;
-        public Fi.f_2 bindingProvider77;
-        public Fi.f_2 bindingProvider78;
-        public Fi.f_2 bindingProvider79;
-        public Fi.f_2 bindingProvider80;
-        public Fi.f_2 bindingProvider81;
-        public Fi.f_2 bindingProvider82;
-        public Fi.f_2 bindingProvider83;
-        public Fi.f_2 bindingProvider84;
-        public Fi.f_2 bindingProvider85;
-        public Fi.f_2 bindingProvider86;
-        public Fi.f_2 bindingProvider87;
-        public Fi.f_2 bindingProvider88;
-        public Fi.f_2 bindingProvider89;
-        public Fi.f_2 bindingProvider90;
-        public Fi.f_2 bindingProvider91;
-        public Fi.f_2 bindingProvider92;
-        public Fi.f_2 bindingProvider93;
-        public Fi.f_2 bindingProvider94;
-        public Fi.f_2 bindingProvider95;
-        public Fi.f_2 bindingProvider96;
-        public Fi.f_2 bindingProvider97;
-        public Fi.f_2 bindingProvider98;
-        public Fi.f_2 bindingProvider99;
-        public Fi.f_2 bindingProvider100;
-        public Fi.f_2 bindingProvider101;
-        public Fi.f_2 bindingProvider102;
-        public Fi.f_2 bindingProvider103;
-        public Fi.f_2 bindingProvider104;
-        public Fi.f_2 bindingProvider105;
-        public Fi.f_2 bindingProvider106;
-        public Fi.f_2 bindingProvider107;
-        public Fi.f_2 bindingProvider108;
-        public Fi.f_2 bindingProvider109;
-        public Fi.f_2 bindingProvider110;
-        public Fi.f_2 bindingProvider111;
-        public Fi.f_2 bindingProvider112;
-        public Fi.f_2 bindingProvider113;
-        public Fi.f_2 bindingProvider114;
-        public Fi.f_2 bindingProvider115;
-        public Fi.f_2 bindingProvider116;
-        public Fi.f_2 bindingProvider117;
-        public Fi.f_2 bindingProvider118;
-        public Fi.f_2 bindingProvider119;
-        public Fi.f_2 bindingProvider120;
-        public Fi.f_2 bindingProvider121;
-        public Fi.f_2 bindingProvider122;
-        public Fi.f_2 bindingProvider123;
-        public Fi.f_2 bindingProvider124;
-        public Fi.f_2 bindingProvider125;
-        public Fi.f_2 bindingProvider126;
-        public Fi.f_2 bindingProvider127;
-        public Fi.f_2 bindingProvider128;
-        public Fi.f_2 bindingProvider129;
-        public Fi.f_2 bindingProvider130;
-        public Fi.f_2 bindingProvider131;
+        public Provider bindingProvider1;
+        public Provider bindingProvider2;
+        public Provider bindingProvider3;
+        public Provider bindingProvider4;
+        public Provider bindingProvider5;
+        public Provider bindingProvider6;
+        public Provider bindingProvider7;
+        public Provider bindingProvider8;
+        public Provider bindingProvider9;
+        public Provider bindingProvider10;
+        public Provider bindingProvider11;
+        public Provider bindingProvider12;
+        public Provider bindingProvider13;
+        public Provider bindingProvider14;
+        public Provider bindingProvider15;
+        public Provider bindingProvider16;
+        public Provider bindingProvider17;
+        public Provider bindingProvider18;
+        public Provider bindingProvider19;
+        public Provider bindingProvider20;
+        public Provider bindingProvider21;
+        public Provider bindingProvider22;
+        public Provider bindingProvider23;
+        public Provider bindingProvider24;
+        public Provider bindingProvider25;
+        public Provider bindingProvider26;
+        public Provider bindingProvider27;
+        public Provider bindingProvider28;
+        public Provider bindingProvider29;
+        public Provider bindingProvider30;
+        public Provider bindingProvider31;
+        public Provider bindingProvider32;
+        public Provider bindingProvider33;
+        public Provider bindingProvider34;
+        public Provider bindingProvider35;
+        public Provider bindingProvider36;
+        public Provider bindingProvider37;
+        public Provider bindingProvider38;
+        public Provider bindingProvider39;
+        public Provider bindingProvider40;
+        public Provider bindingProvider41;
+        public Provider bindingProvider42;
+        public Provider bindingProvider43;
+        public Provider bindingProvider44;
+        public Provider bindingProvider45;
+        public Provider bindingProvider46;
+        public Provider bindingProvider47;
+        public Provider bindingProvider48;
+        public Provider bindingProvider49;
+        public Provider bindingProvider50;
+        public Provider bindingProvider51;
+        public Provider bindingProvider52;
+        public Provider bindingProvider53;
+        public Provider bindingProvider54;
+        public Provider bindingProvider55;
+        public Provider bindingProvider56;
+        public Provider bindingProvider57;
+        public Provider bindingProvider58;
+        public Provider bindingProvider59;
+        public Provider bindingProvider60;
+        public Provider bindingProvider61;
+        public Provider bindingProvider62;
+        public Provider bindingProvider63;
+        public Provider bindingProvider64;
+        public Provider bindingProvider65;
+        public Provider bindingProvider66;
+        public Provider bindingProvider67;
+        public Provider bindingProvider68;
+        public Provider bindingProvider69;
+        public Provider bindingProvider70;
+        public Provider bindingProvider71;
+        public Provider bindingProvider72;
+        public Provider bindingProvider73;
+        public Provider bindingProvider74;
+        public Provider bindingProvider75;
+        public Provider bindingProvider76;
+        public Provider bindingProvider77;
+        public Provider bindingProvider78;
+        public Provider bindingProvider79;
+        public Provider bindingProvider80;
+        public Provider bindingProvider81;
+        public Provider bindingProvider82;
+        public Provider bindingProvider83;
+        public Provider bindingProvider84;
+        public Provider bindingProvider85;
+        public Provider bindingProvider86;
+        public Provider bindingProvider87;
+        public Provider bindingProvider88;
+        public Provider bindingProvider89;
+        public Provider bindingProvider90;
+        public Provider bindingProvider91;
+        public Provider bindingProvider92;
+        public Provider bindingProvider93;
+        public Provider bindingProvider94;
+        public Provider bindingProvider95;
+        public Provider bindingProvider96;
+        public Provider bindingProvider97;
+        public Provider bindingProvider98;
+        public Provider bindingProvider99;
+        public Provider bindingProvider100;
+        public Provider bindingProvider101;
+        public Provider bindingProvider102;
+        public Provider bindingProvider103;
+        public Provider bindingProvider104;
+        public Provider bindingProvider105;
+        public Provider bindingProvider106;
+        public Provider bindingProvider107;
+        public Provider bindingProvider108;
+        public Provider bindingProvider109;
+        public Provider bindingProvider110;
+        public Provider bindingProvider111;
+        public Provider bindingProvider112;
+        public Provider bindingProvider113;
+        public Provider bindingProvider114;
+        public Provider bindingProvider115;
+        public Provider bindingProvider116;
+        public Provider bindingProvider117;
+        public Provider bindingProvider118;
+        public Provider bindingProvider119;
+        public Provider bindingProvider120;
+        public Provider bindingProvider121;
+        public Provider bindingProvider122;
+        public Provider bindingProvider123;
+        public Provider bindingProvider124;
+        public Provider bindingProvider125;
+        public Provider bindingProvider126;
+        public Provider bindingProvider127;
+        public Provider bindingProvider128;
+        public Provider bindingProvider129;
+        public Provider bindingProvider130;
+        public Provider bindingProvider131;
         /**
          * Points at this same instance and is fixed at construction.
          */

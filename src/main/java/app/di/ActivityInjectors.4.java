@@ -3,7 +3,7 @@ package app.di;
 import app.flow.RoomEventFlows;
 import config.BuildMeta;
 import contacts.ContactsDataSource;
-import di.ActiveSessionHolder;
+import io.valleria.app.core.di.ActiveSessionHolder;
 import di.Defaults;
 import format.StyledTextFormatter;
 import io.valleria.app.core.session.clientinfo.DeleteMatrixClientInfoUseCase;
@@ -89,6 +89,7 @@ import pincode.KeyAliasFactory;
 import sdk.Matrix;
 import ui.AvatarRenderer;
 import ui.ColorProvider;
+import dagger.internal.Provider;
 
 // Dependency graph holder: builds and hands out the session-scoped use cases and helpers.
 public abstract class ActivityInjectors {
@@ -100,117 +101,117 @@ public abstract class ActivityInjectors {
      */
     public static final class SessionComponentImpl extends ViewModelInjectorBase {
         /**
-         * Holder fields typed Fi.f_2, one per binding. They are public and not final, so any code
+         * Holder fields typed dagger Provider, one per binding. They are public and not final, so any code
          * holding the component can replace them. Accessors such as accessUnusedClientInfoProvider
          * return the field itself, and a field that was never set comes back as null.
          */
-        public Fi.f_2 audioMessageHelperProvider;
-        public Fi.f_2 jitsiServiceProvider;
-        public Fi.f_2 callStatusProvider;
-        public Fi.f_2 backupMigrationTaskProvider;
-        public Fi.f_2 lockScreenMigratorProvider;
-        public Fi.f_2 bootstrapCrossSigningProvider;
-        public Fi.f_2 loadMorePollsProvider;
-        public Fi.f_2 analyticsAccountDataViewModelProvider;
-        public Fi.f_2 analyticsConsentViewModelProvider;
-        public Fi.f_2 chatEffectProvider;
-        public Fi.f_2 inviteUsersToRoomViewModelProvider;
-        public Fi.f_2 notificationToggleProvider;
-        public Fi.f_2 pollOptionsProvider;
-        public Fi.f_2 sessionVerifiableCheckProvider;
-        public Fi.f_2 inactiveSessionProvider;
-        public Fi.f_2 commandParserProvider;
-        public Fi.f_2 compareLocationsProvider;
-        public Fi.f_2 spacesProvider;
-        public Fi.f_2 dmHelperProvider;
-        public Fi.f_2 homeDataProvider;
-        public Fi.f_2 clipboardHelperProvider;
-        public Fi.f_2 homeLayoutProvider;
-        public Fi.f_2 createSpaceTaskProvider;
-        public Fi.f_2 pollSummaryProvider;
-        public Fi.f_2 deleteClientInfoProvider;
-        public Fi.f_2 newLoginAlertProvider;
-        public Fi.f_2 deleteUnusedClientProvider;
-        public Fi.f_2 jitsiProvider;
-        public Fi.f_2 dialPadLookupProvider;
-        public Fi.f_2 keysExporterProvider;
-        public Fi.f_2 directLoginProvider;
-        public Fi.f_2 bindThirdViewModelProvider;
-        public Fi.f_2 breadcrumbsViewModelProvider;
-        public Fi.f_2 lockScreenProvider;
-        public Fi.f_2 disableNotificationsProvider;
-        public Fi.f_2 currenciesViewModelProvider;
-        public Fi.f_2 deviceVerificationInfoBottomSheetViewModelProvider;
-        public Fi.f_2 pinCodeProvider;
-        public Fi.f_2 deviceListBottomSheetViewModelProvider;
-        public Fi.f_2 incomingShareViewModelProvider;
-        public Fi.f_2 enableNotificationsProvider;
-        public Fi.f_2 cryptoDevicesRefreshProvider;
-        public Fi.f_2 bootstrapSharedViewModelProvider;
-        public Fi.f_2 refreshDevicesProvider;
-        public Fi.f_2 homeserverSettingsViewModelProvider;
-        public Fi.f_2 explicitTermProvider;
-        public Fi.f_2 localePickerViewModelProvider;
-        public Fi.f_2 sessionStateProvider;
-        public Fi.f_2 gossipingEventsPaperTrailViewModelProvider;
-        public Fi.f_2 audioMessageProvider;
-        public Fi.f_2 accountDataViewModelProvider;
-        public Fi.f_2 quadSMigrationProvider;
-        public Fi.f_2 legacyDevicesViewModelProvider;
-        public Fi.f_2 notificationSettingsProvider;
-        public Fi.f_2 devicesViewModelProvider;
-        public Fi.f_2 breadcrumbsComparatorProvider;
-        public Fi.f_2 newLoginAlertShownProvider;
-        public Fi.f_2 endedPollProvider;
-        public Fi.f_2 callProximityProvider;
-        public Fi.f_2 keyRequestViewModelProvider;
-        public Fi.f_2 chatEffectManagerProvider;
-        public Fi.f_2 crossSigningSettingsViewModelProvider;
-        public Fi.f_2 redactCheckProvider;
-        public Fi.f_2 deactivateAccountViewModelProvider;
-        public Fi.f_2 appListViewModelProvider;
-        public Fi.f_2 signoutSessionsProvider;
-        public Fi.f_2 inactiveCheckProvider;
-        public Fi.f_2 authenticationFlowProvider;
-        public Fi.f_2 otherSessionsViewModelProvider;
-        public Fi.f_2 commandProvider;
-        public Fi.f_2 stickerPickerProvider;
-        public Fi.f_2 matrixClientProvider;
-        public Fi.f_2 compareProvider;
-        public Fi.f_2 stopLiveLocationProvider;
-        public Fi.f_2 getSpacesProvider;
-        public Fi.f_2 dmProvider;
-        public Fi.f_2 stopVoiceBroadcastProvider;
-        public Fi.f_2 cryptoRepositoryProvider;
-        public Fi.f_2 copyToClipboardProvider;
-        public Fi.f_2 syncPollsProvider;
-        public Fi.f_2 homeStoreProvider;
-        public Fi.f_2 createSpaceProvider;
-        public Fi.f_2 timelineFactoryProvider;
-        public Fi.f_2 matrixClientProvider2;
-        public Fi.f_2 deleteMatrixProvider;
-        public Fi.f_2 ipVisibilityProvider;
-        public Fi.f_2 unusedClientInfoProvider;
-        public Fi.f_2 notificationsSessionProvider;
-        public Fi.f_2 dialPadProvider2;
-        public Fi.f_2 toggleNotificationsProvider;
-        public Fi.f_2 jitsiJwtProvider;
-        public Fi.f_2 directLoginProvider2;
-        public Fi.f_2 cryptoRepositoryProvider2;
-        public Fi.f_2 unifiedPushProvider;
-        public Fi.f_2 directRoomProvider2;
-        public Fi.f_2 upgradeRoomTaskProvider;
-        public Fi.f_2 clientInfoStore;
-        public Fi.f_2 createRoomViewModelProvider;
-        public Fi.f_2 loginViewModelProvider;
-        public Fi.f_2 disposePollProvider;
-        public Fi.f_2 voiceBroadcastHelperProvider;
-        public Fi.f_2 newHomeDetailViewModelProvider;
-        public Fi.f_2 downloadMediaProvider2;
-        public Fi.f_2 emojiSearchResultViewModelProvider;
-        public Fi.f_2 enableNotificationsProvider2;
-        public Fi.f_2 bugReportViewModelProvider;
-        public Fi.f_2 notificationsAccountProvider;
+        public Provider audioMessageHelperProvider;
+        public Provider jitsiServiceProvider;
+        public Provider callStatusProvider;
+        public Provider backupMigrationTaskProvider;
+        public Provider lockScreenMigratorProvider;
+        public Provider bootstrapCrossSigningProvider;
+        public Provider loadMorePollsProvider;
+        public Provider analyticsAccountDataViewModelProvider;
+        public Provider analyticsConsentViewModelProvider;
+        public Provider chatEffectProvider;
+        public Provider inviteUsersToRoomViewModelProvider;
+        public Provider notificationToggleProvider;
+        public Provider pollOptionsProvider;
+        public Provider sessionVerifiableCheckProvider;
+        public Provider inactiveSessionProvider;
+        public Provider commandParserProvider;
+        public Provider compareLocationsProvider;
+        public Provider spacesProvider;
+        public Provider dmHelperProvider;
+        public Provider homeDataProvider;
+        public Provider clipboardHelperProvider;
+        public Provider homeLayoutProvider;
+        public Provider createSpaceTaskProvider;
+        public Provider pollSummaryProvider;
+        public Provider deleteClientInfoProvider;
+        public Provider newLoginAlertProvider;
+        public Provider deleteUnusedClientProvider;
+        public Provider jitsiProvider;
+        public Provider dialPadLookupProvider;
+        public Provider keysExporterProvider;
+        public Provider directLoginProvider;
+        public Provider bindThirdViewModelProvider;
+        public Provider breadcrumbsViewModelProvider;
+        public Provider lockScreenProvider;
+        public Provider disableNotificationsProvider;
+        public Provider currenciesViewModelProvider;
+        public Provider deviceVerificationInfoBottomSheetViewModelProvider;
+        public Provider pinCodeProvider;
+        public Provider deviceListBottomSheetViewModelProvider;
+        public Provider incomingShareViewModelProvider;
+        public Provider enableNotificationsProvider;
+        public Provider cryptoDevicesRefreshProvider;
+        public Provider bootstrapSharedViewModelProvider;
+        public Provider refreshDevicesProvider;
+        public Provider homeserverSettingsViewModelProvider;
+        public Provider explicitTermProvider;
+        public Provider localePickerViewModelProvider;
+        public Provider sessionStateProvider;
+        public Provider gossipingEventsPaperTrailViewModelProvider;
+        public Provider audioMessageProvider;
+        public Provider accountDataViewModelProvider;
+        public Provider quadSMigrationProvider;
+        public Provider legacyDevicesViewModelProvider;
+        public Provider notificationSettingsProvider;
+        public Provider devicesViewModelProvider;
+        public Provider breadcrumbsComparatorProvider;
+        public Provider newLoginAlertShownProvider;
+        public Provider endedPollProvider;
+        public Provider callProximityProvider;
+        public Provider keyRequestViewModelProvider;
+        public Provider chatEffectManagerProvider;
+        public Provider crossSigningSettingsViewModelProvider;
+        public Provider redactCheckProvider;
+        public Provider deactivateAccountViewModelProvider;
+        public Provider appListViewModelProvider;
+        public Provider signoutSessionsProvider;
+        public Provider inactiveCheckProvider;
+        public Provider authenticationFlowProvider;
+        public Provider otherSessionsViewModelProvider;
+        public Provider commandProvider;
+        public Provider stickerPickerProvider;
+        public Provider matrixClientProvider;
+        public Provider compareProvider;
+        public Provider stopLiveLocationProvider;
+        public Provider getSpacesProvider;
+        public Provider dmProvider;
+        public Provider stopVoiceBroadcastProvider;
+        public Provider cryptoRepositoryProvider;
+        public Provider copyToClipboardProvider;
+        public Provider syncPollsProvider;
+        public Provider homeStoreProvider;
+        public Provider createSpaceProvider;
+        public Provider timelineFactoryProvider;
+        public Provider matrixClientProvider2;
+        public Provider deleteMatrixProvider;
+        public Provider ipVisibilityProvider;
+        public Provider unusedClientInfoProvider;
+        public Provider notificationsSessionProvider;
+        public Provider dialPadProvider2;
+        public Provider toggleNotificationsProvider;
+        public Provider jitsiJwtProvider;
+        public Provider directLoginProvider2;
+        public Provider cryptoRepositoryProvider2;
+        public Provider unifiedPushProvider;
+        public Provider directRoomProvider2;
+        public Provider upgradeRoomTaskProvider;
+        public Provider clientInfoStore;
+        public Provider createRoomViewModelProvider;
+        public Provider loginViewModelProvider;
+        public Provider disposePollProvider;
+        public Provider voiceBroadcastHelperProvider;
+        public Provider newHomeDetailViewModelProvider;
+        public Provider downloadMediaProvider2;
+        public Provider emojiSearchResultViewModelProvider;
+        public Provider enableNotificationsProvider2;
+        public Provider bugReportViewModelProvider;
+        public Provider notificationsAccountProvider;
         /**
          * Self-reference kept as a field. It always equals this.
          */
@@ -239,7 +240,7 @@ public abstract class ActivityInjectors {
          * way as createCopyToClipboardUseCase.
          */
         private RegisterUnifiedPushUseCase getRegisterUnifiedPushUseCase() {
-            return new RegisterUnifiedPushUseCase(Di.e_2.a(AppComponent.accessApplicationContextModule(parentComponent)), Defaults.provide());
+            return new RegisterUnifiedPushUseCase(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.accessApplicationContextModule(parentComponent)), Defaults.provide());
         }
 
         public static HomeLayoutPreferencesStore accessHomeLayoutPreferencesStore(SessionComponentImpl component) {
@@ -348,7 +349,7 @@ public abstract class ActivityInjectors {
          * Returns the stored holder field instead of building anything. Every caller therefore
          * sees the same object, unlike the create-based accessors.
          */
-        public static Fi.f_2 accessUnusedClientInfoProvider(SessionComponentImpl component) {
+        public static Provider accessUnusedClientInfoProvider(SessionComponentImpl component) {
             return component.unusedClientInfoProvider;
         }
 
@@ -360,7 +361,7 @@ public abstract class ActivityInjectors {
          * Same as accessUnusedClientInfoProvider: this hands out the field as it stands, including
          * null if it was never assigned.
          */
-        public static Fi.f_2 accessInactiveSessionProvider(SessionComponentImpl component) {
+        public static Provider accessInactiveSessionProvider(SessionComponentImpl component) {
             return component.inactiveSessionProvider;
         }
 
@@ -759,7 +760,7 @@ public abstract class ActivityInjectors {
          * not through accessContext.
          */
         public final CopyToClipboardUseCase createCopyToClipboardUseCase() {
-            return new CopyToClipboardUseCase(Di.e_2.a(AppComponent.accessApplicationContextModule(parentComponent)));
+            return new CopyToClipboardUseCase(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(AppComponent.accessApplicationContextModule(parentComponent)));
         }
 
         /**

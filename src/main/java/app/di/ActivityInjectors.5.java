@@ -1,10 +1,10 @@
 package app.di;
 
 import call.CallManager;
-import di.ActiveSessionHolder;
+import io.valleria.app.core.di.ActiveSessionHolder;
 import core.DispatcherProvider;
 import core.ScopeProvider;
-import inject.Provider2;
+import dagger.internal.Provider;
 import io.valleria.app.core.session.SessionInitializer;
 import io.valleria.app.core.session.clientinfo.DeleteMatrixClientInfoUseCase;
 import io.valleria.app.core.session.clientinfo.DeleteUnusedClientInformationUseCase;
@@ -46,49 +46,49 @@ public abstract class ActivityInjectors {
      */
     public final AppComponent parentComponent;
 
-    public Provider2 createDirectRoomViewModelProvider;
+    public Provider createDirectRoomViewModelProvider;
 
-    public Provider2 deleteClientInfoProvider;
+    public Provider deleteClientInfoProvider;
 
-    public Provider2 deleteUnusedClientProvider;
+    public Provider deleteUnusedClientProvider;
 
-    public Provider2 dialPadLookupProvider;
+    public Provider dialPadLookupProvider;
 
-    public Provider2 directLoginProvider;
+    public Provider directLoginProvider;
 
-    public Provider2 breadcrumbsViewModelProvider;
+    public Provider breadcrumbsViewModelProvider;
 
-    public Provider2 disableNotificationsProvider;
+    public Provider disableNotificationsProvider;
 
-    public Provider2 currenciesViewModelProvider;
+    public Provider currenciesViewModelProvider;
 
-    public Provider2 deviceVerificationInfoBottomSheetViewModelProvider;
+    public Provider deviceVerificationInfoBottomSheetViewModelProvider;
 
-    public Provider2 deviceListBottomSheetViewModelProvider;
+    public Provider deviceListBottomSheetViewModelProvider;
 
-    public Provider2 enableNotificationsProvider;
+    public Provider enableNotificationsProvider;
 
-    public Provider2 bootstrapSharedViewModelProvider;
+    public Provider bootstrapSharedViewModelProvider;
 
-    public Provider2 sessionProvider;
+    public Provider sessionProvider;
 
-    public Provider2 localePickerViewModelProvider;
+    public Provider localePickerViewModelProvider;
 
-    public Provider2 liveLocationMapViewModelProvider;
+    public Provider liveLocationMapViewModelProvider;
 
-    public Provider2 endedPollProvider;
+    public Provider endedPollProvider;
 
-    public Provider2 matrixClientProvider;
+    public Provider matrixClientProvider;
 
-    public Provider2 matrixClientProvider2;
+    public Provider matrixClientProvider2;
 
-    public Provider2 deleteMatrixProvider;
+    public Provider deleteMatrixProvider;
 
-    public Provider2 registrationProvider;
+    public Provider registrationProvider;
 
-    public Provider2 currentSessionProvider;
+    public Provider currentSessionProvider;
 
-    public Provider2 clientInfoStore;
+    public Provider clientInfoStore;
 
     /**
      * The active session holder is resolved when this method runs, not when the use case later

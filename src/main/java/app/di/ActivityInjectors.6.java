@@ -129,7 +129,7 @@ import io.valleria.app.features.widgets.permissions.RoomWidgetPermissionViewMode
 import io.valleria.app.features.workers.signout.ServerBackupStatusViewModel;
 import io.valleria.app.features.workers.signout.SignoutCheckViewModel;
 import io.valleria.core.pin.lockscreen.ui.LockScreenViewModel;
-import provider.Provider2;
+import dagger.internal.Provider;
 
 import java.util.Map;
 
@@ -140,7 +140,7 @@ import java.util.Map;
 public abstract class ActivityInjectors {
 
     /**
-     * Holds one Provider2 per view model and turns them into the class-to-factory map that
+     * Holds one dagger Provider per view model and turns them into the class-to-factory map that
      * getFactories returns. The provider fields are public and not final, and the constructor sets
      * none of them. Every one must therefore be assigned before getFactories runs. A single field
      * left null makes the whole call fail with a NullPointerException at its get().
@@ -152,145 +152,145 @@ public abstract class ActivityInjectors {
          * expected size passed to the builder. To add a view model, add a field, add a put and
          * raise that number.
          */
-        public Provider2 callTransferViewModelProvider;
-        public Provider2 matrixToBottomSheetViewModelProvider;
-        public Provider2 rootSettingsViewModelProvider;
-        public Provider2 contactsBookViewModelProvider;
-        public Provider2 onboardingViewModelProvider;
-        public Provider2 systemNotificationViewModelProvider;
-        public Provider2 createDirectRoomViewModelProvider;
-        public Provider2 loginViewModelProvider;
-        public Provider2 spaceBannerEditViewModelProvider;
-        public Provider2 qrCodeScannerViewModelProvider;
-        public Provider2 analyticsConsentViewModelProvider;
-        public Provider2 roomNotificationSettingsViewModelProvider;
-        public Provider2 analyticsAccountDataViewModelProvider;
-        public Provider2 keysBackupSettingsViewModelProvider;
-        public Provider2 startAppViewModelProvider;
-        public Provider2 sharedSecureStorageViewModelProvider;
-        public Provider2 inviteUsersToRoomViewModelProvider;
-        public Provider2 userListViewModelProvider;
-        public Provider2 selectUserToTransferViewModelProvider;
-        public Provider2 userCodeSharedViewModelProvider;
-        public Provider2 viewEditHistoryViewModelProvider;
-        public Provider2 reviewTermsViewModelProvider;
-        public Provider2 shareSpaceViewModelProvider;
-        public Provider2 messageActionsViewModelProvider;
-        public Provider2 spacePreviewViewModelProvider;
-        public Provider2 searchViewModelProvider;
-        public Provider2 spacePeopleViewModelProvider;
-        public Provider2 unreadMessagesSharedViewModelProvider;
-        public Provider2 spaceAddRoomsViewModelProvider;
-        public Provider2 unknownDeviceDetectorSharedViewModelProvider;
-        public Provider2 spaceLeaveAdvancedViewModelProvider;
-        public Provider2 discoverySettingsViewModelProvider;
-        public Provider2 spaceInviteBottomSheetViewModelProvider;
-        public Provider2 legalsViewModelProvider;
-        public Provider2 spaceDirectoryViewModelProvider;
-        public Provider2 timelineViewModelProvider;
-        public Provider2 createSpaceViewModelProvider;
-        public Provider2 messageComposerViewModelProvider;
-        public Provider2 spaceMenuViewModelProvider;
-        public Provider2 setIdentityServerViewModelProvider;
-        public Provider2 bindThirdViewModelProvider;
-        public Provider2 breadcrumbsViewModelProvider;
-        public Provider2 networkListViewModelProvider;
-        public Provider2 homeDetailViewModelProvider;
-        public Provider2 currenciesViewModelProvider;
-        public Provider2 deviceVerificationInfoBottomSheetViewModelProvider;
-        public Provider2 softLogoutViewModelProvider;
-        public Provider2 deviceListBottomSheetViewModelProvider;
-        public Provider2 incomingShareViewModelProvider;
-        public Provider2 homeActivityViewModelProvider;
-        public Provider2 threePidsSettingsViewModelProvider;
-        public Provider2 bootstrapSharedViewModelProvider;
-        public Provider2 pushGatewaysViewModelProvider;
-        public Provider2 userVerificationViewModelProvider;
-        public Provider2 homeserverSettingsViewModelProvider;
-        public Provider2 selfVerificationViewModelProvider;
-        public Provider2 localePickerViewModelProvider;
-        public Provider2 createPollViewModelProvider;
-        public Provider2 lockScreenViewModelProvider;
-        public Provider2 gossipingEventsPaperTrailViewModelProvider;
-        public Provider2 locationSharingViewModelProvider;
-        public Provider2 roomListViewModelProvider;
-        public Provider2 accountDataViewModelProvider;
-        public Provider2 locationPreviewViewModelProvider;
-        public Provider2 spaceManageRoomsViewModelProvider;
+        public Provider callTransferViewModelProvider;
+        public Provider matrixToBottomSheetViewModelProvider;
+        public Provider rootSettingsViewModelProvider;
+        public Provider contactsBookViewModelProvider;
+        public Provider onboardingViewModelProvider;
+        public Provider systemNotificationViewModelProvider;
+        public Provider createDirectRoomViewModelProvider;
+        public Provider loginViewModelProvider;
+        public Provider spaceBannerEditViewModelProvider;
+        public Provider qrCodeScannerViewModelProvider;
+        public Provider analyticsConsentViewModelProvider;
+        public Provider roomNotificationSettingsViewModelProvider;
+        public Provider analyticsAccountDataViewModelProvider;
+        public Provider keysBackupSettingsViewModelProvider;
+        public Provider startAppViewModelProvider;
+        public Provider sharedSecureStorageViewModelProvider;
+        public Provider inviteUsersToRoomViewModelProvider;
+        public Provider userListViewModelProvider;
+        public Provider selectUserToTransferViewModelProvider;
+        public Provider userCodeSharedViewModelProvider;
+        public Provider viewEditHistoryViewModelProvider;
+        public Provider reviewTermsViewModelProvider;
+        public Provider shareSpaceViewModelProvider;
+        public Provider messageActionsViewModelProvider;
+        public Provider spacePreviewViewModelProvider;
+        public Provider searchViewModelProvider;
+        public Provider spacePeopleViewModelProvider;
+        public Provider unreadMessagesSharedViewModelProvider;
+        public Provider spaceAddRoomsViewModelProvider;
+        public Provider unknownDeviceDetectorSharedViewModelProvider;
+        public Provider spaceLeaveAdvancedViewModelProvider;
+        public Provider discoverySettingsViewModelProvider;
+        public Provider spaceInviteBottomSheetViewModelProvider;
+        public Provider legalsViewModelProvider;
+        public Provider spaceDirectoryViewModelProvider;
+        public Provider timelineViewModelProvider;
+        public Provider createSpaceViewModelProvider;
+        public Provider messageComposerViewModelProvider;
+        public Provider spaceMenuViewModelProvider;
+        public Provider setIdentityServerViewModelProvider;
+        public Provider bindThirdViewModelProvider;
+        public Provider breadcrumbsViewModelProvider;
+        public Provider networkListViewModelProvider;
+        public Provider homeDetailViewModelProvider;
+        public Provider currenciesViewModelProvider;
+        public Provider deviceVerificationInfoBottomSheetViewModelProvider;
+        public Provider softLogoutViewModelProvider;
+        public Provider deviceListBottomSheetViewModelProvider;
+        public Provider incomingShareViewModelProvider;
+        public Provider homeActivityViewModelProvider;
+        public Provider threePidsSettingsViewModelProvider;
+        public Provider bootstrapSharedViewModelProvider;
+        public Provider pushGatewaysViewModelProvider;
+        public Provider userVerificationViewModelProvider;
+        public Provider homeserverSettingsViewModelProvider;
+        public Provider selfVerificationViewModelProvider;
+        public Provider localePickerViewModelProvider;
+        public Provider createPollViewModelProvider;
+        public Provider lockScreenViewModelProvider;
+        public Provider gossipingEventsPaperTrailViewModelProvider;
+        public Provider locationSharingViewModelProvider;
+        public Provider roomListViewModelProvider;
+        public Provider accountDataViewModelProvider;
+        public Provider locationPreviewViewModelProvider;
+        public Provider spaceManageRoomsViewModelProvider;
         /**
          * This backs the older io.valleria.app.features.settings.devices.DevicesViewModel, while
-         * devicesViewModelProvider backs the v2 class. Both are raw Provider2 fields and both
+         * devicesViewModelProvider backs the v2 class. Both are raw dagger Provider fields and both
          * classes have the same simple name. Swapping the two in getFactories would still compile
          * and pass the cast, but each screen would get the other's factory.
          */
-        public Provider2 legacyDevicesViewModelProvider;
-        public Provider2 vectorAttachmentViewerViewModelProvider;
-        public Provider2 spaceAutoLaunchAppViewModelProvider;
+        public Provider legacyDevicesViewModelProvider;
+        public Provider vectorAttachmentViewerViewModelProvider;
+        public Provider spaceAutoLaunchAppViewModelProvider;
         /**
          * Pairs with the imported settings.devices.v2.DevicesViewModel, not the legacy class of
          * the same simple name.
          */
-        public Provider2 devicesViewModelProvider;
-        public Provider2 liveLocationMapViewModelProvider;
-        public Provider2 spaceAiAgentsViewModelProvider;
-        public Provider2 keyRequestListViewModelProvider;
-        public Provider2 fontScaleSettingViewModelProvider;
-        public Provider2 spaceManageSharedViewModelProvider;
-        public Provider2 keyRequestViewModelProvider;
-        public Provider2 homeRoomListViewModelProvider;
-        public Provider2 spaceListViewModelProvider;
-        public Provider2 crossSigningSettingsViewModelProvider;
-        public Provider2 invitesViewModelProvider;
-        public Provider2 spaceHomeViewModelProvider;
-        public Provider2 deactivateAccountViewModelProvider;
-        public Provider2 releaseNotesViewModelProvider;
-        public Provider2 appListViewModelProvider;
-        public Provider2 roomUploadsViewModelProvider;
-        public Provider2 sessionOverviewViewModelProvider;
-        public Provider2 postsViewModelProvider;
-        public Provider2 roomJoinRuleChooseRestrictedViewModelProvider;
-        public Provider2 otherSessionsViewModelProvider;
-        public Provider2 reAuthViewModelProvider;
-        public Provider2 roomSettingsViewModelProvider;
-        public Provider2 sessionDetailsViewModelProvider;
-        public Provider2 vectorCallViewModelProvider;
-        public Provider2 roomPermissionsViewModelProvider;
-        public Provider2 renameSessionViewModelProvider;
-        public Provider2 jitsiCallViewModelProvider;
-        public Provider2 roomMemberListViewModelProvider;
-        public Provider2 qrCodeLoginViewModelProvider;
-        public Provider2 roomDirectoryViewModelProvider;
-        public Provider2 roomBannedMemberListViewModelProvider;
-        public Provider2 sessionLearnMoreViewModelProvider;
-        public Provider2 viewReactionsViewModelProvider;
-        public Provider2 roomAliasViewModelProvider;
-        public Provider2 vectorSettingsLabsViewModelProvider;
-        public Provider2 roomWidgetPermissionViewModelProvider;
-        public Provider2 roomAliasBottomSheetViewModelProvider;
-        public Provider2 attachmentTypeSelectorViewModelProvider;
-        public Provider2 roomProfileViewModelProvider;
-        public Provider2 vectorSettingsNotificationViewModelProvider;
-        public Provider2 widgetViewModelProvider;
-        public Provider2 roomMemberProfileViewModelProvider;
-        public Provider2 vectorSettingsPushRuleNotificationViewModelProvider;
-        public Provider2 serverBackupStatusViewModelProvider;
-        public Provider2 userAccountDataViewModelProvider;
-        public Provider2 setLinkViewModelProvider;
-        public Provider2 signoutCheckViewModelProvider;
-        public Provider2 roomPreviewViewModelProvider;
-        public Provider2 roomPollsViewModelProvider;
-        public Provider2 roomDirectoryPickerViewModelProvider;
-        public Provider2 createRoomViewModelProvider;
-        public Provider2 roomPollDetailViewModelProvider;
-        public Provider2 roomDevToolViewModelProvider;
-        public Provider2 requireActiveMembershipViewModelProvider;
-        public Provider2 newHomeDetailViewModelProvider;
-        public Provider2 migrateRoomViewModelProvider;
-        public Provider2 emojiSearchResultViewModelProvider;
-        public Provider2 meViewModelProvider;
-        public Provider2 ignoredUsersViewModelProvider;
-        public Provider2 bugReportViewModelProvider;
-        public Provider2 searchSpaceViewModelProvider;
+        public Provider devicesViewModelProvider;
+        public Provider liveLocationMapViewModelProvider;
+        public Provider spaceAiAgentsViewModelProvider;
+        public Provider keyRequestListViewModelProvider;
+        public Provider fontScaleSettingViewModelProvider;
+        public Provider spaceManageSharedViewModelProvider;
+        public Provider keyRequestViewModelProvider;
+        public Provider homeRoomListViewModelProvider;
+        public Provider spaceListViewModelProvider;
+        public Provider crossSigningSettingsViewModelProvider;
+        public Provider invitesViewModelProvider;
+        public Provider spaceHomeViewModelProvider;
+        public Provider deactivateAccountViewModelProvider;
+        public Provider releaseNotesViewModelProvider;
+        public Provider appListViewModelProvider;
+        public Provider roomUploadsViewModelProvider;
+        public Provider sessionOverviewViewModelProvider;
+        public Provider postsViewModelProvider;
+        public Provider roomJoinRuleChooseRestrictedViewModelProvider;
+        public Provider otherSessionsViewModelProvider;
+        public Provider reAuthViewModelProvider;
+        public Provider roomSettingsViewModelProvider;
+        public Provider sessionDetailsViewModelProvider;
+        public Provider vectorCallViewModelProvider;
+        public Provider roomPermissionsViewModelProvider;
+        public Provider renameSessionViewModelProvider;
+        public Provider jitsiCallViewModelProvider;
+        public Provider roomMemberListViewModelProvider;
+        public Provider qrCodeLoginViewModelProvider;
+        public Provider roomDirectoryViewModelProvider;
+        public Provider roomBannedMemberListViewModelProvider;
+        public Provider sessionLearnMoreViewModelProvider;
+        public Provider viewReactionsViewModelProvider;
+        public Provider roomAliasViewModelProvider;
+        public Provider vectorSettingsLabsViewModelProvider;
+        public Provider roomWidgetPermissionViewModelProvider;
+        public Provider roomAliasBottomSheetViewModelProvider;
+        public Provider attachmentTypeSelectorViewModelProvider;
+        public Provider roomProfileViewModelProvider;
+        public Provider vectorSettingsNotificationViewModelProvider;
+        public Provider widgetViewModelProvider;
+        public Provider roomMemberProfileViewModelProvider;
+        public Provider vectorSettingsPushRuleNotificationViewModelProvider;
+        public Provider serverBackupStatusViewModelProvider;
+        public Provider userAccountDataViewModelProvider;
+        public Provider setLinkViewModelProvider;
+        public Provider signoutCheckViewModelProvider;
+        public Provider roomPreviewViewModelProvider;
+        public Provider roomPollsViewModelProvider;
+        public Provider roomDirectoryPickerViewModelProvider;
+        public Provider createRoomViewModelProvider;
+        public Provider roomPollDetailViewModelProvider;
+        public Provider roomDevToolViewModelProvider;
+        public Provider requireActiveMembershipViewModelProvider;
+        public Provider newHomeDetailViewModelProvider;
+        public Provider migrateRoomViewModelProvider;
+        public Provider emojiSearchResultViewModelProvider;
+        public Provider meViewModelProvider;
+        public Provider ignoredUsersViewModelProvider;
+        public Provider bugReportViewModelProvider;
+        public Provider searchSpaceViewModelProvider;
         /**
          * Set once in the constructor and final, so this component stays tied to the same
          * AppComponent for its whole life.

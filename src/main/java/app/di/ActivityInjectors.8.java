@@ -1,6 +1,6 @@
 package app.di;
 
-import inject.Provider2;
+import dagger.internal.Provider;
 import io.valleria.app.features.attachments.AttachmentTypeSelectorViewModel;
 import io.valleria.app.features.attachments.AttachmentTypeSelectorViewState;
 import io.valleria.app.features.crypto.recover.BootstrapSharedViewModel;
@@ -68,7 +68,7 @@ import io.valleria.core.notification.NotificationDrawerManager;
 import locationpin.LocationPinLoader;
 import app.chat.message.LocationSharingState;
 import rootsettings.SettingsRouter;
-import di.ActiveSessionHolder;
+import io.valleria.app.core.di.ActiveSessionHolder;
 import sessions.DefaultsHolder;
 import verification.VerificationHelper;
 
@@ -100,114 +100,114 @@ public abstract class ActivityInjectors {
          * These provider fields have no initializer, so each holds null until it is assigned.
          * Calling get() on one before then throws NullPointerException.
          */
-        public Provider2 factoryProvider;
+        public Provider factoryProvider;
 
-        public Provider2 factoryProvider2;
+        public Provider factoryProvider2;
 
-        public Provider2 factoryProvider3;
+        public Provider factoryProvider3;
 
-        public Provider2 factoryProvider4;
+        public Provider factoryProvider4;
 
-        public Provider2 factoryProvider5;
+        public Provider factoryProvider5;
 
-        public Provider2 factoryProvider6;
+        public Provider factoryProvider6;
 
-        public Provider2 factoryProvider7;
+        public Provider factoryProvider7;
 
-        public Provider2 factoryProvider8;
+        public Provider factoryProvider8;
 
-        public Provider2 factoryProvider9;
+        public Provider factoryProvider9;
 
-        public Provider2 factoryProvider10;
+        public Provider factoryProvider10;
 
-        public Provider2 factoryProvider11;
+        public Provider factoryProvider11;
 
-        public Provider2 factoryProvider12;
+        public Provider factoryProvider12;
 
-        public Provider2 factoryProvider13;
+        public Provider factoryProvider13;
 
-        public Provider2 factoryProvider14;
+        public Provider factoryProvider14;
 
-        public Provider2 factoryProvider15;
+        public Provider factoryProvider15;
 
-        public Provider2 factoryProvider16;
+        public Provider factoryProvider16;
 
-        public Provider2 factoryProvider17;
+        public Provider factoryProvider17;
 
-        public Provider2 factoryProvider18;
+        public Provider factoryProvider18;
 
-        public Provider2 factoryProvider19;
+        public Provider factoryProvider19;
 
-        public Provider2 factoryProvider20;
+        public Provider factoryProvider20;
 
-        public Provider2 factoryProvider21;
+        public Provider factoryProvider21;
 
-        public Provider2 factoryProvider22;
+        public Provider factoryProvider22;
 
-        public Provider2 factoryProvider23;
+        public Provider factoryProvider23;
 
-        public Provider2 factoryProvider24;
+        public Provider factoryProvider24;
 
-        public Provider2 factoryProvider25;
+        public Provider factoryProvider25;
 
-        public Provider2 factoryProvider26;
+        public Provider factoryProvider26;
 
-        public Provider2 factoryProvider27;
+        public Provider factoryProvider27;
 
-        public Provider2 factoryProvider28;
+        public Provider factoryProvider28;
 
-        public Provider2 factoryProvider29;
+        public Provider factoryProvider29;
 
-        public Provider2 factoryProvider30;
+        public Provider factoryProvider30;
 
-        public Provider2 factoryProvider31;
+        public Provider factoryProvider31;
 
-        public Provider2 factoryProvider32;
+        public Provider factoryProvider32;
 
-        public Provider2 factoryProvider33;
+        public Provider factoryProvider33;
 
-        public Provider2 factoryProvider34;
+        public Provider factoryProvider34;
 
-        public Provider2 factoryProvider35;
+        public Provider factoryProvider35;
 
-        public Provider2 factoryProvider36;
+        public Provider factoryProvider36;
 
-        public Provider2 factoryProvider37;
+        public Provider factoryProvider37;
 
-        public Provider2 factoryProvider38;
+        public Provider factoryProvider38;
 
-        public Provider2 factoryProvider39;
+        public Provider factoryProvider39;
 
-        public Provider2 factoryProvider40;
+        public Provider factoryProvider40;
 
-        public Provider2 factoryProvider41;
+        public Provider factoryProvider41;
 
-        public Provider2 factoryProvider42;
+        public Provider factoryProvider42;
 
-        public Provider2 factoryProvider43;
+        public Provider factoryProvider43;
 
-        public Provider2 factoryProvider44;
+        public Provider factoryProvider44;
 
-        public Provider2 factoryProvider45;
+        public Provider factoryProvider45;
 
-        public Provider2 factoryProvider46;
+        public Provider factoryProvider46;
 
-        public Provider2 factoryProvider47;
+        public Provider factoryProvider47;
 
-        public Provider2 factoryProvider48;
+        public Provider factoryProvider48;
 
-        public Provider2 factoryProvider49;
+        public Provider factoryProvider49;
 
-        public Provider2 factoryProvider50;
+        public Provider factoryProvider50;
 
-        public Provider2 factoryProvider51;
+        public Provider factoryProvider51;
 
         /**
          * A single provider type serves every factory. The factoryId selects which one
          * createFactory builds, so supporting another view model means adding a case with a new
          * id, not a new provider class.
          */
-        public static final class SwitchingProvider implements Provider2 {
+        public static final class SwitchingProvider implements Provider {
             /**
              * App-wide dependencies reached through getParentComponent are read from here every
              * time a view model is created.

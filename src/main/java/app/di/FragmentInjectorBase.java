@@ -1,17 +1,17 @@
 package app.di;
 
-import component.ViewContract;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 import managers.SharedComponents;
-
-import scopes.FragmentGraph;
 
 /**
  * Fragment-level aggregate; subclasses must implement every method of the listed interfaces.
  */
 public abstract class FragmentInjectorBase implements
-        FragmentGraph,
-        Ci.a_2.a_3,
+        FragmentComponent,
+        ActivityComponentManager.a_3,
         SharedComponents.FragmentEntryPoint,
-        ViewContract {
+        GeneratedComponent {
 }

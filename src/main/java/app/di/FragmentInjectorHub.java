@@ -249,6 +249,7 @@ import io.valleria.app.features.userdirectory.UserListFragment_GeneratedInjector
 import io.valleria.app.features.widgets.WidgetFragment_GeneratedInjector;
 import io.valleria.app.features.widgets.permissions.RoomWidgetPermissionBottomSheet_GeneratedInjector;
 import io.valleria.app.features.workers.signout.SignOutBottomSheetDialogFragment_GeneratedInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment-level component that implements the generated injector of every injectable fragment
@@ -256,9 +257,9 @@ import io.valleria.app.features.workers.signout.SignOutBottomSheetDialogFragment
  */
 public abstract class FragmentInjectorHub implements
         xi.c_2,
-        Bi.a_2.b_2,
-        Ci.j_2.c_2,
-        Ei.a_2,
+        DefaultViewModelFactories.b_2,
+        dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent,
         AnalyticsOptInFragment_GeneratedInjector,
         AttachmentTypeSelectorBottomSheet_GeneratedInjector,
         AttachmentsPreviewFragment_GeneratedInjector,

@@ -3,9 +3,8 @@ package app.di;
 import app.bluetooth.CallServiceComponent;
 import app.bluetooth.VectorSyncComponent;
 
-import component.ViewContract;
-
-import scopes.ServiceGraph;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import io.valleria.app.features.call.webrtc.ScreenCaptureAndroidService_GeneratedInjector;
 import io.valleria.app.features.location.live.tracking.LocationSharingAndroidService_GeneratedInjector;
@@ -16,8 +15,8 @@ import io.valleria.app.features.start.StartAppAndroidService_GeneratedInjector;
  * the FCM service, so one subclass serves all of them.
  */
 public abstract class ServiceInjectorBase implements
-        ServiceGraph,
-        ViewContract,
+        ServiceComponent,
+        GeneratedComponent,
         CallServiceComponent,
         VectorSyncComponent,
         ScreenCaptureAndroidService_GeneratedInjector,

@@ -1,8 +1,7 @@
 package app.di;
 
-import component.ViewContract;
-
-import scopes.ViewGraph;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import views.CustomViewInjector;
 
@@ -18,8 +17,8 @@ import io.valleria.app.features.settings.devices.v2.othersessions.OtherSessionsS
  * only to the listed injector interfaces plus any they add themselves.
  */
 public abstract class ViewInjectorBase implements
-        ViewGraph,
-        ViewContract,
+        ViewComponent,
+        GeneratedComponent,
         CustomViewInjector ,
         PlainTextComposerLayout_GeneratedInjector,
         VoiceMessageRecorderView_GeneratedInjector,

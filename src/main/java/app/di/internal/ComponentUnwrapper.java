@@ -1,18 +1,18 @@
 package app.di.internal;
 
-import component.GeneratedComponent;
-import component.ViewContract;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class ComponentUnwrapper {
     /**
-     * Recurses through nested GeneratedComponent holders until it reaches a ViewContract.
-     * ViewContract is checked first, so a holder that implements both is returned itself.
+     * Recurses through nested GeneratedComponentManager holders until it reaches a GeneratedComponent.
+     * GeneratedComponent is checked first, so a holder that implements both is returned itself.
      */
     public static <T> T unwrap(Object holderApplication, Class<T> type) {
-        if (holderApplication instanceof ViewContract) {
+        if (holderApplication instanceof GeneratedComponent) {
             return type.cast(holderApplication);
-        } else if (holderApplication instanceof GeneratedComponent) {
-            GeneratedComponent holder = (GeneratedComponent) holderApplication;
+        } else if (holderApplication instanceof GeneratedComponentManager) {
+            GeneratedComponentManager holder = (GeneratedComponentManager) holderApplication;
             return unwrap(holder.generatedComponent(), type);
         }
         // A null holder fails here with a NullPointerException from getClass.
@@ -20,8 +20,8 @@ public abstract class ComponentUnwrapper {
             String.format(
                 "Given component holder %s does not implement %s or %s",
                 holderApplication.getClass(),
-                ViewContract.class,
-                GeneratedComponent.class
+                GeneratedComponent.class,
+                GeneratedComponentManager.class
             )
         );
     }
