@@ -12,7 +12,7 @@ import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.o_2;
+import com.airbnb.epoxy.EpoxyController;
 
 import kotlin.jvm.functions.Function1;
 
@@ -45,7 +45,7 @@ public class BottomSheetRadioActionItem extends BottomSheetItemBase
     }
 
     @Override
-    public void addTo(@NonNull o_2 modelCollector) {
+    public void addTo(@NonNull EpoxyController modelCollector) {
         super.addTo(modelCollector);
         // Runs after super.addTo so the debug validation sees the model as already added.
         addWithDebugValidation(modelCollector);

@@ -2,13 +2,13 @@ package bottomsheet;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.A_2;
-import com.airbnb.epoxy.E_2;
-import com.airbnb.epoxy.W_2;
-import com.airbnb.epoxy.b0_2;
-import com.airbnb.epoxy.d0_2;
-import com.airbnb.epoxy.o_2;
-import com.airbnb.epoxy.t_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 
 import java.util.List;
 
@@ -17,14 +17,14 @@ import text.transform.EmojiCompatFont;
 /**
  * Epoxy model of the bottom sheet quick reactions row.
  */
-public class QuickReactions extends QuickReactionsBase implements E_2, QuickReactionsBuilder {
+public class QuickReactions extends QuickReactionsBase implements GeneratedModel, QuickReactionsBuilder {
     /**
      * These hook listeners count in equals and hashCode only by whether they are set, never by
      * which listener it is.
      */
-    public W_2 boundListener;
-    public b0_2 unboundListener;
-    public d0_2 visibilityStateListener;
+    public OnModelBoundListener boundListener;
+    public OnModelUnboundListener unboundListener;
+    public OnModelVisibilityStateChangedListener visibilityStateListener;
 
     @Override
     public QuickReactions show() {
@@ -92,7 +92,7 @@ public class QuickReactions extends QuickReactionsBase implements E_2, QuickReac
      */
     public void onBind(QuickReactionsBase.QuickReactionsHolder holder, int position) {
         if (boundListener != null) {
-            boundListener.a(this, holder, position);
+            boundListener.onModelBound(this, holder, position);
         }
 
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
@@ -103,7 +103,7 @@ public class QuickReactions extends QuickReactionsBase implements E_2, QuickReac
         // Base unbinding runs first; the unbound listener sees the holder afterwards.
         super.unbind(holder);
         if (unboundListener != null) {
-            unboundListener.a(this, holder);
+            unboundListener.onModelUnbound(this, holder);
         }
     }
 
@@ -112,7 +112,7 @@ public class QuickReactions extends QuickReactionsBase implements E_2, QuickReac
                                          QuickReactionsBase.QuickReactionsHolder holder) {
         // The listener sees the new state before the base class handles it.
         if (visibilityStateListener != null) {
-            visibilityStateListener.a(this, holder, visibilityState);
+            visibilityStateListener.onVisibilityStateChanged(this, holder, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, holder);
     }
@@ -134,19 +134,19 @@ public class QuickReactions extends QuickReactionsBase implements E_2, QuickReac
     }
 
     @Override
-    public QuickReactions spanSizeOverride(t_2.c_2 spanSizeOverride) {
+    public QuickReactions spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
     @Override
-    public void addTo(o_2 controller) {
+    public void addTo(EpoxyController controller) {
         // The base add runs first; the debug validation then checks the model that was just added.
         super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
-    public void handlePreBind(final A_2 viewHolder,
+    public void handlePreBind(final EpoxyViewHolder viewHolder,
                               final Object dataBindingHolder,
                               final int position) {
         // Throws ClassCastException if the binding holder is not a QuickReactionsHolder.
@@ -154,7 +154,7 @@ public class QuickReactions extends QuickReactionsBase implements E_2, QuickReac
         onPreBind(viewHolder, holder, position);
     }
 
-    public void onPreBind(final A_2 viewHolder,
+    public void onPreBind(final EpoxyViewHolder viewHolder,
                           final QuickReactionsBase.QuickReactionsHolder holder, final int position) {
         // Reports changes made between adding the model to the controller and the start of
         // binding.

@@ -10,6 +10,6 @@ public abstract class BottomSheetDividerItemBase extends BindableModel<BottomShe
     super(LayoutIds.bottomSheetDividerItem);
   }
 
-  public static final class BottomSheetDividerItemHolder extends BaseHolder {
+  public static final class BottomSheetDividerItemHolder extends EpoxyHolder {
   }
 }

@@ -7,4 +7,18 @@ object ClickBinder {
     fun bindClick(view: View, listener: ((View) -> Unit)?) {
         view.setOnClickListener(listener?.let { action -> View.OnClickListener { action(it) } })
     }
+
+    fun onClick(view: View, listener: ((View) -> Unit)?) = bindClick(view, listener)
+
+    fun bind(view: View, listener: ((View) -> Unit)?) = bindClick(view, listener)
+
+    fun setClickListener(view: View, listener: ((View) -> Unit)?) = bindClick(view, listener)
+
+    fun bindClickListener(view: View, listener: ((View) -> Unit)?) = bindClick(view, listener)
 }
+
+/** [ClickBinder.bindClick] on this view. */
+fun View.bindClick(listener: ((View) -> Unit)?) = ClickBinder.bindClick(this, listener)
+
+/** Runs [listener] on each click of this view. */
+fun View.clickBinder(listener: (View) -> Unit) = ClickBinder.bindClick(this, listener)

@@ -10,6 +10,6 @@ public abstract class DividerItemBase extends BindableModel<DividerItemBase.Divi
     super(LayoutIds.dividerItem);
   }
 
-  public static final class DividerItemHolder extends BaseHolder {
+  public static final class DividerItemHolder extends EpoxyHolder {
   }
 }

@@ -3,7 +3,7 @@ package app.fontscale;
 import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
-import app.fontscale.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -71,7 +71,7 @@ public class ErrorWithRetryItemModel extends ErrorItemBase
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
     @Override
-    public void onVisibilityStateChanged(int visibilityState, BaseItemHolder view) {
+    public void onVisibilityStateChanged(int visibilityState, app.fontscale.EpoxyHolder view) {
         notifyVisibilityStateChanged(visibilityState, (ErrorItemBase.ErrorItemHolder)view);
     }
     @Override
@@ -213,7 +213,7 @@ public class ErrorWithRetryItemModel extends ErrorItemBase
             "}" + super.toString();
     }
     @Override
-    public void unbind(BaseItemHolder object) {
+    public void unbind(app.fontscale.EpoxyHolder object) {
         notifyUnbound((ErrorItemBase.ErrorItemHolder) object);
     }
     @Override

@@ -4,7 +4,7 @@ import android.view.ViewParent;
 import android.widget.CompoundButton;
 
 import com.airbnb.epoxy.EpoxyController;
-import app.fontscale.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -65,7 +65,7 @@ public class FontScaleItemModel extends FontScaleItemBase
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
     @Override
-    public void onVisibilityStateChanged(int visibilityState, BaseItemHolder view) {
+    public void onVisibilityStateChanged(int visibilityState, app.fontscale.EpoxyHolder view) {
         notifyVisibilityStateChanged(visibilityState, (FontScaleItemHolder)view);
     }
     @Override
@@ -231,7 +231,7 @@ public class FontScaleItemModel extends FontScaleItemBase
             "}" + super.toString();
     }
     @Override
-    public void unbind(BaseItemHolder object) {
+    public void unbind(app.fontscale.EpoxyHolder object) {
         notifyUnbound((FontScaleItemHolder) object);
     }
     @Override

@@ -2,27 +2,26 @@ package app.fontscale;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.A_2;
-import com.airbnb.epoxy.W_2;
-import com.airbnb.epoxy.b0_2;
-import com.airbnb.epoxy.d0_2;
-import com.airbnb.epoxy.o_2;
-import com.airbnb.epoxy.r_2;
-import com.airbnb.epoxy.t_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * Epoxy model for a loading item.
  */
 public class LoadingItem extends ControllerContext
-        implements com.airbnb.epoxy.E_2, LoadingItemModelBuilder {
+        implements com.airbnb.epoxy.GeneratedModel, LoadingItemModelBuilder {
 
     /**
      * Every overload casts to LoadingItemHolder; a holder of any other type throws
      * ClassCastException.
      */
-    public W_2 bindListener;
-    public b0_2 unbindListener;
-    public d0_2 visibilityStateListener;
+    public OnModelBoundListener bindListener;
+    public OnModelUnboundListener unbindListener;
+    public OnModelVisibilityStateChangedListener visibilityStateListener;
 
     /**
      * Every overload casts to LoadingItemHolder; a holder of any other type throws
@@ -30,7 +29,7 @@ public class LoadingItem extends ControllerContext
      */
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
-                                    int visibleHeight, int visibleWidth, r_2 object) {
+                                    int visibleHeight, int visibleWidth, com.airbnb.epoxy.EpoxyHolder object) {
         ControllerContext.LoadingItemHolder itemHolder = (ControllerContext.LoadingItemHolder) object;
         dispatchVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, itemHolder);
     }
@@ -67,13 +66,13 @@ public class LoadingItem extends ControllerContext
     }
 
     @Override
-    public void onVisibilityStateChanged(int viewVisibilityState, r_2 holder) {
+    public void onVisibilityStateChanged(int viewVisibilityState, com.airbnb.epoxy.EpoxyHolder holder) {
         ControllerContext.LoadingItemHolder itemHolder = (ControllerContext.LoadingItemHolder) holder;
         dispatchVisibilityStateChanged(viewVisibilityState, itemHolder);
     }
 
     @Override
-    public void unbind(r_2 holder) {
+    public void unbind(com.airbnb.epoxy.EpoxyHolder holder) {
         ControllerContext.LoadingItemHolder itemHolder = (ControllerContext.LoadingItemHolder) holder;
         dispatchUnbind(itemHolder);
     }
@@ -95,7 +94,7 @@ public class LoadingItem extends ControllerContext
      */
     public void onPostBind(final ControllerContext.LoadingItemHolder object, int position) {
         if (bindListener != null) {
-            bindListener.a(this, object, position);
+            bindListener.onModelBound(this, object, position);
         }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
@@ -113,7 +112,7 @@ public class LoadingItem extends ControllerContext
     /**
      * Fails if the model changed after being added to the controller but before this bind.
      */
-    public void onPreBind(final A_2 controller, final ControllerContext.LoadingItemHolder object, int position) {
+    public void onPreBind(final EpoxyViewHolder controller, final ControllerContext.LoadingItemHolder object, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
@@ -177,7 +176,7 @@ public class LoadingItem extends ControllerContext
     }
 
     @Override
-    public void handlePreBind(A_2 controller, Object holder, int position) {
+    public void handlePreBind(EpoxyViewHolder controller, Object holder, int position) {
         onPreBind(controller, (ControllerContext.LoadingItemHolder) holder, position);
     }
 
@@ -208,7 +207,7 @@ public class LoadingItem extends ControllerContext
     }
 
     @Override
-    public LoadingItem setLoadingText(String loadingText) {
+    public LoadingItem loadingText(String loadingText) {
         // onMutation() runs before the value changes, the same order every setter in this class
         // keeps.
         onMutation();
@@ -222,14 +221,14 @@ public class LoadingItem extends ControllerContext
     }
 
     @Override
-    public LoadingItem onVisibilityStateChanged(d0_2 visibilityStateChangedListener) {
+    public LoadingItem onVisibilityStateChanged(OnModelVisibilityStateChangedListener visibilityStateChangedListener) {
         onMutation();
         this.visibilityStateListener = visibilityStateChangedListener;
         return this;
     }
 
     @Override
-    public void addTo(o_2 modelCollector) {
+    public void addTo(EpoxyController modelCollector) {
         super.addTo(modelCollector);
         // Runs after super.addTo, once the model has been handed to the collector.
         addWithDebugValidation(modelCollector);
@@ -239,7 +238,7 @@ public class LoadingItem extends ControllerContext
                                                ControllerContext.LoadingItemHolder object) {
         // The state listener is told before the base class handles the new state.
         if (visibilityStateListener != null) {
-            visibilityStateListener.a(this, object, viewVisibilityState);
+            visibilityStateListener.onVisibilityStateChanged(this, object, viewVisibilityState);
         }
         super.onVisibilityStateChanged(viewVisibilityState, object);
     }
@@ -277,7 +276,7 @@ public class LoadingItem extends ControllerContext
     }
 
     @Override
-    public LoadingItem spanSizeOverride(t_2.c_2 override) {
+    public LoadingItem spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback override) {
         super.spanSizeOverride(override);
         return this;
     }
@@ -287,7 +286,7 @@ public class LoadingItem extends ControllerContext
         // released it.
         super.unbind(object);
         if (unbindListener != null) {
-            unbindListener.a(this, object);
+            unbindListener.onModelUnbound(this, object);
         }
     }
 

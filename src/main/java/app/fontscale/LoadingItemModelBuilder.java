@@ -1,6 +1,6 @@
 package app.fontscale;
 
-import com.airbnb.epoxy.d0_2;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Each setter returns the builder so calls can be chained.
@@ -9,9 +9,9 @@ public interface LoadingItemModelBuilder {
 
   LoadingItemModelBuilder id(CharSequence key);
 
-  LoadingItemModelBuilder setLoadingText(String text);
+  LoadingItemModelBuilder loadingText(String text);
 
   LoadingItemModelBuilder setShowLoader(boolean showLoader);
 
-  LoadingItemModelBuilder onVisibilityStateChanged(d0_2 listener);
+  LoadingItemModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener listener);
 }

@@ -2,25 +2,24 @@ package app.fontscale;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.A_2;
-import com.airbnb.epoxy.W_2;
-import com.airbnb.epoxy.b0_2;
-import com.airbnb.epoxy.d0_2;
-import com.airbnb.epoxy.o_2;
-import com.airbnb.epoxy.r_2;
-import com.airbnb.epoxy.t_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * Model with one text field; listeners take part in equals and hashCode only by whether they are
  * set.
  */
-public class NoResultItem extends NoResultItemBase implements com.airbnb.epoxy.E_2, NoResultItemModelBuilder {
-    public W_2 bindListener;
-    public b0_2 unbindListener;
-    public d0_2 visibilityStateListener;
+public class NoResultItem extends NoResultItemBase implements com.airbnb.epoxy.GeneratedModel, NoResultItemModelBuilder {
+    public OnModelBoundListener bindListener;
+    public OnModelUnboundListener unbindListener;
+    public OnModelVisibilityStateChangedListener visibilityStateListener;
 
     @Override
-    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, r_2 object) {
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, com.airbnb.epoxy.EpoxyHolder object) {
         // Every overload casts to NoResultItemHolder; a holder of any other type throws
         // ClassCastException.
         NoResultItemBase.NoResultItemHolder itemHolder = (NoResultItemBase.NoResultItemHolder) object;
@@ -40,13 +39,13 @@ public class NoResultItem extends NoResultItemBase implements com.airbnb.epoxy.E
     }
 
     @Override
-    public void onVisibilityStateChanged(int i, r_2 holder) {
+    public void onVisibilityStateChanged(int i, com.airbnb.epoxy.EpoxyHolder holder) {
         NoResultItemBase.NoResultItemHolder itemHolder = (NoResultItemBase.NoResultItemHolder) holder;
         dispatchVisibilityStateChanged(i, itemHolder);
     }
 
     @Override
-    public void unbind(r_2 holder) {
+    public void unbind(com.airbnb.epoxy.EpoxyHolder holder) {
         NoResultItemBase.NoResultItemHolder itemHolder = (NoResultItemBase.NoResultItemHolder) holder;
         dispatchUnbind(itemHolder);
     }
@@ -86,7 +85,7 @@ public class NoResultItem extends NoResultItemBase implements com.airbnb.epoxy.E
      */
     public void onPostBind(final NoResultItemBase.NoResultItemHolder object, int position) {
         if (bindListener != null) {
-            bindListener.a(this, object, position);
+            bindListener.onModelBound(this, object, position);
         }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
@@ -104,7 +103,7 @@ public class NoResultItem extends NoResultItemBase implements com.airbnb.epoxy.E
     /**
      * Fails if the model changed after being added to the controller but before this bind.
      */
-    public void onPreBind(final A_2 controller, final NoResultItemBase.NoResultItemHolder object, int position) {
+    public void onPreBind(final EpoxyViewHolder controller, final NoResultItemBase.NoResultItemHolder object, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
@@ -115,7 +114,7 @@ public class NoResultItem extends NoResultItemBase implements com.airbnb.epoxy.E
     }
 
     @Override
-    public void addTo(o_2 modelCollector) {
+    public void addTo(EpoxyController modelCollector) {
         super.addTo(modelCollector);
         // Runs after super.addTo, once the model has been handed to the collector.
         addWithDebugValidation(modelCollector);
@@ -187,7 +186,7 @@ public class NoResultItem extends NoResultItemBase implements com.airbnb.epoxy.E
                                                NoResultItemBase.NoResultItemHolder object) {
         // The state listener is told before the base class handles the new state.
         if (visibilityStateListener != null) {
-            visibilityStateListener.a(this, object, viewVisibilityState);
+            visibilityStateListener.onVisibilityStateChanged(this, object, viewVisibilityState);
         }
         super.onVisibilityStateChanged(viewVisibilityState, object);
     }
@@ -198,7 +197,7 @@ public class NoResultItem extends NoResultItemBase implements com.airbnb.epoxy.E
     }
 
     @Override
-    public void handlePreBind(A_2 controller, Object holder, int position) {
+    public void handlePreBind(EpoxyViewHolder controller, Object holder, int position) {
         onPreBind(controller, (NoResultItemBase.NoResultItemHolder) holder, position);
     }
 
@@ -239,7 +238,7 @@ public class NoResultItem extends NoResultItemBase implements com.airbnb.epoxy.E
     }
 
     @Override
-    public NoResultItem spanSizeOverride(t_2.c_2 override) {
+    public NoResultItem spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback override) {
         super.spanSizeOverride(override);
         return this;
     }
@@ -257,7 +256,7 @@ public class NoResultItem extends NoResultItemBase implements com.airbnb.epoxy.E
         // released it.
         super.unbind(object);
         if (unbindListener != null) {
-            unbindListener.a(this, object);
+            unbindListener.onModelUnbound(this, object);
         }
     }
 

@@ -2,26 +2,25 @@ package app.fontscale;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.A_2;
-import com.airbnb.epoxy.W_2;
-import com.airbnb.epoxy.b0_2;
-import com.airbnb.epoxy.d0_2;
-import com.airbnb.epoxy.o_2;
-import com.airbnb.epoxy.r_2;
-import com.airbnb.epoxy.t_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * Model with no data fields of its own. Equality and hash depend on the base class and on whether
  * each listener is set, never on which instance.
  */
-public class SquareLoadingItem extends SquareLoadingItemBase implements com.airbnb.epoxy.E_2, SquareLoadingItemModelBuilder {
+public class SquareLoadingItem extends SquareLoadingItemBase implements com.airbnb.epoxy.GeneratedModel, SquareLoadingItemModelBuilder {
 
-  public W_2 bindListener;
-  public b0_2 unbindListener;
-  public d0_2 visibilityStateListener;
+  public OnModelBoundListener bindListener;
+  public OnModelUnboundListener unbindListener;
+  public OnModelVisibilityStateChangedListener visibilityStateListener;
 
   @Override
-  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, r_2 object) {
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, com.airbnb.epoxy.EpoxyHolder object) {
     // Every overload casts to SquareLoadingItemHolder; a holder of any other type throws
     // ClassCastException.
     SquareLoadingItemBase.SquareLoadingItemHolder itemHolder = (SquareLoadingItemBase.SquareLoadingItemHolder) object;
@@ -47,13 +46,13 @@ public class SquareLoadingItem extends SquareLoadingItemBase implements com.airb
   }
 
   @Override
-  public void onVisibilityStateChanged(int i, r_2 holder) {
+  public void onVisibilityStateChanged(int i, com.airbnb.epoxy.EpoxyHolder holder) {
     SquareLoadingItemBase.SquareLoadingItemHolder itemHolder = (SquareLoadingItemBase.SquareLoadingItemHolder) holder;
     dispatchVisibilityStateChanged(i, itemHolder);
   }
 
   @Override
-  public void unbind(r_2 holder) {
+  public void unbind(com.airbnb.epoxy.EpoxyHolder holder) {
     SquareLoadingItemBase.SquareLoadingItemHolder itemHolder = (SquareLoadingItemBase.SquareLoadingItemHolder) holder;
     dispatchUnbind(itemHolder);
   }
@@ -87,7 +86,7 @@ public class SquareLoadingItem extends SquareLoadingItemBase implements com.airb
    */
   public void onPostBind(final SquareLoadingItemBase.SquareLoadingItemHolder object, int position) {
     if (bindListener != null) {
-      bindListener.a(this, object, position);
+      bindListener.onModelBound(this, object, position);
     }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
@@ -105,7 +104,7 @@ public class SquareLoadingItem extends SquareLoadingItemBase implements com.airb
   /**
    * Fails if the model changed after being added to the controller but before this bind.
    */
-  public void onPreBind(final A_2 controller, final SquareLoadingItemBase.SquareLoadingItemHolder object, int position) {
+  public void onPreBind(final EpoxyViewHolder controller, final SquareLoadingItemBase.SquareLoadingItemHolder object, int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
@@ -122,7 +121,7 @@ public class SquareLoadingItem extends SquareLoadingItemBase implements com.airb
   }
 
   @Override
-  public void addTo(o_2 modelCollector) {
+  public void addTo(EpoxyController modelCollector) {
     super.addTo(modelCollector);
     // Runs after super.addTo, once the model has been handed to the collector.
     addWithDebugValidation(modelCollector);
@@ -169,7 +168,7 @@ public class SquareLoadingItem extends SquareLoadingItemBase implements com.airb
   }
 
   @Override
-  public SquareLoadingItem onVisibilityStateChanged(d0_2 visibilityStateChangedListener) {
+  public SquareLoadingItem onVisibilityStateChanged(OnModelVisibilityStateChangedListener visibilityStateChangedListener) {
     // onMutation() runs before the listener is replaced, as in the other setters.
     onMutation();
     this.visibilityStateListener = visibilityStateChangedListener;
@@ -179,7 +178,7 @@ public class SquareLoadingItem extends SquareLoadingItemBase implements com.airb
   public void dispatchVisibilityStateChanged(int viewVisibilityState, SquareLoadingItemBase.SquareLoadingItemHolder object) {
     // The state listener is told before the base class handles the new state.
     if (visibilityStateListener != null) {
-      visibilityStateListener.a(this, object, viewVisibilityState);
+      visibilityStateListener.onVisibilityStateChanged(this, object, viewVisibilityState);
     }
     super.onVisibilityStateChanged(viewVisibilityState, object);
   }
@@ -190,7 +189,7 @@ public class SquareLoadingItem extends SquareLoadingItemBase implements com.airb
   }
 
   @Override
-  public void handlePreBind(A_2 controller, Object holder, int position) {
+  public void handlePreBind(EpoxyViewHolder controller, Object holder, int position) {
     onPreBind(controller, (SquareLoadingItemBase.SquareLoadingItemHolder) holder, position);
   }
 
@@ -229,7 +228,7 @@ public class SquareLoadingItem extends SquareLoadingItemBase implements com.airb
   }
 
   @Override
-  public SquareLoadingItem spanSizeOverride(t_2.c_2 override) {
+  public SquareLoadingItem spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback override) {
     super.spanSizeOverride(override);
     return this;
   }
@@ -239,7 +238,7 @@ public class SquareLoadingItem extends SquareLoadingItemBase implements com.airb
     // released it.
     super.unbind(object);
     if (unbindListener != null) {
-      unbindListener.a(this, object);
+      unbindListener.onModelUnbound(this, object);
     }
   }
 

@@ -1,6 +1,6 @@
 package app.fontscale;
 
-import com.airbnb.epoxy.d0_2;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Both setters return the builder so calls can be chained.
@@ -9,5 +9,5 @@ public interface SquareLoadingItemModelBuilder {
 
   SquareLoadingItemModelBuilder id(CharSequence key);
 
-  SquareLoadingItemModelBuilder onVisibilityStateChanged(d0_2 listener);
+  SquareLoadingItemModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener listener);
 }

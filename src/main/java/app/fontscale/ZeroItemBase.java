@@ -10,6 +10,6 @@ public abstract class ZeroItemBase extends BindableModel<ZeroItemBase.ZeroItemHo
     super(LayoutIds.zeroItem);
   }
 
-  public static final class ZeroItemHolder extends BaseHolder {
+  public static final class ZeroItemHolder extends EpoxyHolder {
   }
 }

@@ -62,4 +62,8 @@ public abstract class LayoutIds {
 	public static int alertDialog = R.layout.three_button;
 	public static int confirmDialog = R.layout.button_panel;
 	public static int inputDialog = R.layout.input_form;
+	public static int squareLoadingItem = R.layout.square_loading_item;
+	public static int zeroItem = R.layout.zero_item;
+	public static int dividerItem = R.layout.divider_item;
+	public static int bottomSheetDividerItem = R.layout.bottom_sheet_divider_item;
 }

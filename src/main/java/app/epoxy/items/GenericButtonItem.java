@@ -61,7 +61,7 @@ public class GenericButtonItem extends ButtonModel implements GeneratedModel, Te
     }
 
     @Override
-    public void addTo(com.airbnb.epoxy.o_2 modelCollector) {
+    public void addTo(com.airbnb.epoxy.EpoxyController modelCollector) {
         super.addTo(modelCollector);
         // Runs after the base addTo and records the state that
         // validateStateHasNotChangedSinceAdded later compares against.

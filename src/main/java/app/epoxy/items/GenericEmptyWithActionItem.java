@@ -35,7 +35,7 @@ public class GenericEmptyWithActionItem extends TitleDescriptionModel implements
   }
 
   @Override
-  public void addTo(com.airbnb.epoxy.o_2 modelCollector) {
+  public void addTo(com.airbnb.epoxy.EpoxyController modelCollector) {
     super.addTo(modelCollector);
     // Records the state after the base addTo; both bind checks compare against it.
     addWithDebugValidation(modelCollector);

@@ -39,7 +39,7 @@ public class GenericFooterItem extends TextItemModel implements GeneratedModel, 
     }
 
     @Override
-    public void addTo(com.airbnb.epoxy.o_2 modelCollector) {
+    public void addTo(com.airbnb.epoxy.EpoxyController modelCollector) {
         super.addTo(modelCollector);
         // Records the state after the base addTo; the bind checks compare against it.
         addWithDebugValidation(modelCollector);

@@ -7,27 +7,27 @@ import android.view.ViewParent;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
-import com.airbnb.epoxy.A_2;
-import com.airbnb.epoxy.E_2;
-import com.airbnb.epoxy.W_2;
-import com.airbnb.epoxy.b0_2;
-import com.airbnb.epoxy.d0_2;
-import com.airbnb.epoxy.o_2;
-import com.airbnb.epoxy.t_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * Epoxy model for a text item. Identity for diffing comes from equals and hashCode below.
  */
-public class GenericPillItem extends TextItemModel2 implements E_2, GenericHeaderItemBuilder {
-   public W_2 onBoundListener_epoxyGeneratedModel;
-   public b0_2 onUnboundListener_epoxyGeneratedModel;
-   public d0_2 onVisibilityStateChangedListener_epoxyGeneratedModel;
+public class GenericPillItem extends TextItemModel2 implements GeneratedModel, GenericHeaderItemBuilder {
+   public OnModelBoundListener onBoundListener_epoxyGeneratedModel;
+   public OnModelUnboundListener onUnboundListener_epoxyGeneratedModel;
+   public OnModelVisibilityStateChangedListener onVisibilityStateChangedListener_epoxyGeneratedModel;
 
    public GenericPillItem() {
    }
 
    @Override
-   public void addTo(o_2 controller) {
+   public void addTo(EpoxyController controller) {
       super.addTo(controller);
       // The model must be added first. The debug validation then works on the model as added.
       this.addWithDebugValidation(controller);
@@ -65,7 +65,7 @@ public class GenericPillItem extends TextItemModel2 implements E_2, GenericHeade
     */
    public void dispatchVisibilityStateChanged(int visibilityState, TextHolder object) {
       if (this.onVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-         this.onVisibilityStateChangedListener_epoxyGeneratedModel.a(this, object, visibilityState);
+         this.onVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
       }
 
       super.onVisibilityStateChanged(visibilityState, object);
@@ -78,7 +78,7 @@ public class GenericPillItem extends TextItemModel2 implements E_2, GenericHeade
    public void dispatchUnbind(TextHolder object) {
       super.unbind(object);
       if (this.onUnboundListener_epoxyGeneratedModel != null) {
-         this.onUnboundListener_epoxyGeneratedModel.a(this, object);
+         this.onUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
       }
 
    }
@@ -179,13 +179,13 @@ public class GenericPillItem extends TextItemModel2 implements E_2, GenericHeade
    }
 
    @Override
-   public void handlePreBind(A_2 controller, Object object, int position) {
+   public void handlePreBind(EpoxyViewHolder controller, Object object, int position) {
       this.validatePreBind(controller, (TextHolder)object, position);
    }
 
    public void notifyBound(TextHolder object, int position) {
       if (this.onBoundListener_epoxyGeneratedModel != null) {
-         this.onBoundListener_epoxyGeneratedModel.a(this, object, position);
+         this.onBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
       }
 
       // Runs after the bound listener, so a listener that mutates the model during bind is caught
@@ -193,7 +193,7 @@ public class GenericPillItem extends TextItemModel2 implements E_2, GenericHeade
       this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
    }
 
-   public void validatePreBind(A_2 controller, TextHolder object, int position) {
+   public void validatePreBind(EpoxyViewHolder controller, TextHolder object, int position) {
       // Catches changes made after addTo but before binding.
       this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
    }
@@ -278,7 +278,7 @@ public class GenericPillItem extends TextItemModel2 implements E_2, GenericHeade
    }
 
    @Override
-   public GenericPillItem spanSizeOverride(@Nullable t_2.c_2 spanSizeOverride) {
+   public GenericPillItem spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
       super.spanSizeOverride(spanSizeOverride);
       return this;
    }

@@ -5,29 +5,29 @@ import android.view.ViewParent;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
-import com.airbnb.epoxy.A_2;
-import com.airbnb.epoxy.E_2;
-import com.airbnb.epoxy.W_2;
-import com.airbnb.epoxy.b0_2;
-import com.airbnb.epoxy.d0_2;
-import com.airbnb.epoxy.o_2;
-import com.airbnb.epoxy.t_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 
 import kotlin.jvm.functions.Function1;
 
 /**
  * Epoxy model for a button. Equality and hash decide whether a rebind is needed on diff.
  */
-public class GenericPositiveButtonItem extends ButtonItemModel implements E_2, GenericItemBuilder2 {
-   public W_2 onBoundListener_epoxyGeneratedModel;
-   public b0_2 onUnboundListener_epoxyGeneratedModel;
-   public d0_2 onVisibilityStateChangedListener_epoxyGeneratedModel;
+public class GenericPositiveButtonItem extends ButtonItemModel implements GeneratedModel, GenericItemBuilder2 {
+   public OnModelBoundListener onBoundListener_epoxyGeneratedModel;
+   public OnModelUnboundListener onUnboundListener_epoxyGeneratedModel;
+   public OnModelVisibilityStateChangedListener onVisibilityStateChangedListener_epoxyGeneratedModel;
 
    public GenericPositiveButtonItem() {
    }
 
    @Override
-   public void addTo(o_2 controller) {
+   public void addTo(EpoxyController controller) {
       super.addTo(controller);
       // The superclass add comes first, and debug validation follows on the added model.
       this.addWithDebugValidation(controller);
@@ -65,7 +65,7 @@ public class GenericPositiveButtonItem extends ButtonItemModel implements E_2, G
     */
    public void dispatchVisibilityStateChanged(int visibilityState, ButtonHolder object) {
       if (this.onVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-         this.onVisibilityStateChangedListener_epoxyGeneratedModel.a(this, object, visibilityState);
+         this.onVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
       }
 
       super.onVisibilityStateChanged(visibilityState, object);
@@ -77,7 +77,7 @@ public class GenericPositiveButtonItem extends ButtonItemModel implements E_2, G
    public void dispatchUnbind(ButtonHolder object) {
       super.unbind(object);
       if (this.onUnboundListener_epoxyGeneratedModel != null) {
-         this.onUnboundListener_epoxyGeneratedModel.a(this, object);
+         this.onUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
       }
 
    }
@@ -165,20 +165,20 @@ public class GenericPositiveButtonItem extends ButtonItemModel implements E_2, G
    }
 
    @Override
-   public void handlePreBind(A_2 controller, Object object, int position) {
+   public void handlePreBind(EpoxyViewHolder controller, Object object, int position) {
       this.validatePreBind(controller, (ButtonHolder)object, position);
    }
 
    public void notifyBound(ButtonHolder object, int position) {
       if (this.onBoundListener_epoxyGeneratedModel != null) {
-         this.onBoundListener_epoxyGeneratedModel.a(this, object, position);
+         this.onBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
       }
 
       // Runs after the bound listener, so a mutation made inside that listener is reported here.
       this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
    }
 
-   public void validatePreBind(A_2 controller, ButtonHolder object, int position) {
+   public void validatePreBind(EpoxyViewHolder controller, ButtonHolder object, int position) {
       // Catches any change between addTo and binding.
       this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
    }
@@ -261,7 +261,7 @@ public class GenericPositiveButtonItem extends ButtonItemModel implements E_2, G
    }
 
    @Override
-   public GenericPositiveButtonItem spanSizeOverride(@Nullable t_2.c_2 spanSizeOverride) {
+   public GenericPositiveButtonItem spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
       super.spanSizeOverride(spanSizeOverride);
       return this;
    }
