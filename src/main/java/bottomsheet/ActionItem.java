@@ -177,15 +177,15 @@ public class ActionItem extends ActionItemBase implements GeneratedModel, Action
         unboundListener = null;
         visibilityStateListener = null;
         super.setIconRes(0);
-        super.e0(false);
+        super.setDestructive(false);
         super.setText(null);
-        super.g0(0);
-        super.d0(false);
+        super.setTextRes(0);
+        super.setSubMenuItem(false);
         super.setExpanded(false);
         super.setSelected(false);
-        super.f0(false);
-        super.b0(false);
-        super.c0(false);
+        super.setShowBetaLabel(false);
+        super.setShowExpand(false);
+        super.setShowIcon(false);
         super.setListener(null);
         super.reset();
         return this;
@@ -203,21 +203,21 @@ public class ActionItem extends ActionItemBase implements GeneratedModel, Action
     @Override
     public ActionItem showExpand(boolean showExpand) {
         onMutation();
-        super.b0(showExpand);
+        super.setShowExpand(showExpand);
         return this;
     }
 
     @Override
     public ActionItem textRes(int textRes) {
         onMutation();
-        super.g0(textRes);
+        super.setTextRes(textRes);
         return this;
     }
 
     @Override
     public ActionItem destructive(boolean destructive) {
         onMutation();
-        super.e0(destructive);
+        super.setDestructive(destructive);
         return this;
     }
 
@@ -239,9 +239,9 @@ public class ActionItem extends ActionItemBase implements GeneratedModel, Action
      * This setter and the next three are not part of ActionItemBuilder, so only callers holding an
      * ActionItem can use them.
      */
-    public ActionItem setShowIcon(boolean showIcon) {
+    public ActionItem showIcon(boolean showIcon) {
         onMutation();
-        super.c0(showIcon);
+        super.setShowIcon(showIcon);
         return this;
     }
 
@@ -251,9 +251,9 @@ public class ActionItem extends ActionItemBase implements GeneratedModel, Action
         return this;
     }
 
-    public ActionItem setSubMenuItem(boolean subMenuItem) {
+    public ActionItem subMenuItem(boolean subMenuItem) {
         onMutation();
-        super.d0(subMenuItem);
+        super.setSubMenuItem(subMenuItem);
         return this;
     }
 
@@ -271,15 +271,15 @@ public class ActionItem extends ActionItemBase implements GeneratedModel, Action
     public String toString() {
         return "BottomSheetActionItem_{"
                 + "iconRes=" + getIconRes()
-                + ", showIcon=" + Y()
+                + ", showIcon=" + getShowIcon()
                 + ", text=" + getText()
-                + ", textRes=" + a0()
-                + ", showExpand=" + X()
+                + ", textRes=" + getTextRes()
+                + ", showExpand=" + getShowExpand()
                 + ", expanded=" + getExpanded()
                 + ", selected=" + getSelected()
-                + ", subMenuItem=" + Z()
-                + ", destructive=" + V()
-                + ", showBetaLabel=" + W()
+                + ", subMenuItem=" + getSubMenuItem()
+                + ", destructive=" + getDestructive()
+                + ", showBetaLabel=" + getShowBetaLabel()
                 + "}"
                 + super.toString();
     }
@@ -298,15 +298,15 @@ public class ActionItem extends ActionItemBase implements GeneratedModel, Action
             return false;
         }
         if (this.getIconRes() != that.getIconRes()) return false;
-        if (this.Y() != that.Y()) return false;
+        if (this.getShowIcon() != that.getShowIcon()) return false;
         if (getText() != null ? !getText().equals(that.getText()) : that.getText() != null) return false;
-        if (a0() != that.a0()) return false;
-        if (this.X() != that.X()) return false;
+        if (getTextRes() != that.getTextRes()) return false;
+        if (this.getShowExpand() != that.getShowExpand()) return false;
         if (this.getExpanded() != that.getExpanded()) return false;
         if (this.getSelected() != that.getSelected()) return false;
-        if (this.Z() != that.Z()) return false;
-        if (this.V() != that.V()) return false;
-        if (this.W() != that.W()) return false;
+        if (this.getSubMenuItem() != that.getSubMenuItem()) return false;
+        if (this.getDestructive() != that.getDestructive()) return false;
+        if (this.getShowBetaLabel() != that.getShowBetaLabel()) return false;
         // Only whether a click listener is set counts, so replacing one listener with another
         // leaves the models equal.
         if ((getListener() == null) != (that.getListener() == null)) return false;
@@ -322,15 +322,15 @@ public class ActionItem extends ActionItemBase implements GeneratedModel, Action
         result = 31 * result + (visibilityStateListener != null ? 1 : 0);
         // 961 = 31 * 31: one more slot that always hashes to 0
         result = 961 * result + getIconRes();
-        result = 31 * result + (Y() ? 1 : 0);
+        result = 31 * result + (getShowIcon() ? 1 : 0);
         result = 31 * result + (getText() != null ? getText().hashCode() : 0);
-        result = 31 * result + a0();
-        result = 31 * result + (X() ? 1 : 0);
+        result = 31 * result + getTextRes();
+        result = 31 * result + (getShowExpand() ? 1 : 0);
         result = 31 * result + (getExpanded() ? 1 : 0);
         result = 31 * result + (getSelected() ? 1 : 0);
-        result = 31 * result + (Z() ? 1 : 0);
-        result = 31 * result + (V() ? 1 : 0);
-        result = 31 * result + (W() ? 1 : 0);
+        result = 31 * result + (getSubMenuItem() ? 1 : 0);
+        result = 31 * result + (getDestructive() ? 1 : 0);
+        result = 31 * result + (getShowBetaLabel() ? 1 : 0);
         result = 31 * result + (getListener() != null ? 1 : 0);
         return result;
     }

@@ -175,10 +175,10 @@ public class QuickReactions extends QuickReactionsBase implements GeneratedModel
         boundListener = null;
         unboundListener = null;
         visibilityStateListener = null;
-        super.d0(null);
-        super.g0(null);
-        super.f0(null);
-        super.e0(null);
+        super.setFontProvider(null);
+        super.setTexts(null);
+        super.setSelecteds(null);
+        super.setListener(null);
         super.reset();
         return this;
     }
@@ -188,38 +188,38 @@ public class QuickReactions extends QuickReactionsBase implements GeneratedModel
         // Every setter calls onMutation before writing, so a change made after the model was added
         // is caught.
         onMutation();
-        super.d0(fontProvider);
+        super.setFontProvider(fontProvider);
         return this;
     }
 
     @Override
     public QuickReactions texts(List texts) {
         onMutation();
-        super.g0(texts);
+        super.setTexts(texts);
         return this;
     }
 
     @Override
     public QuickReactions selecteds(List selecteds) {
         onMutation();
-        super.f0(selecteds);
+        super.setSelecteds(selecteds);
         return this;
     }
 
     @Override
     public QuickReactions listener(QuickReactionsBase.ReactionListener listener) {
         onMutation();
-        super.e0(listener);
+        super.setListener(listener);
         return this;
     }
 
     @Override
     public String toString() {
         return "BottomSheetQuickReactionsItem_{"
-                + "fontProvider=" + Z()
-                + ", texts=" + c0()
-                + ", selecteds=" + b0()
-                + ", listener=" + a0()
+                + "fontProvider=" + getFontProvider()
+                + ", texts=" + getTexts()
+                + ", selecteds=" + getSelecteds()
+                + ", listener=" + getListener()
                 + "}"
                 + super.toString();
     }
@@ -237,12 +237,12 @@ public class QuickReactions extends QuickReactionsBase implements GeneratedModel
         }
         // Each property is compared null-safely with equals, so two lists match when their
         // elements match in order.
-        if (Z() != null ? !Z().equals(that.Z()) : that.Z() != null) return false;
-        if (c0() != null ? !c0().equals(that.c0()) : that.c0() != null) return false;
-        if (b0() != null ? !b0().equals(that.b0()) : that.b0() != null) return false;
+        if (getFontProvider() != null ? !getFontProvider().equals(that.getFontProvider()) : that.getFontProvider() != null) return false;
+        if (getTexts() != null ? !getTexts().equals(that.getTexts()) : that.getTexts() != null) return false;
+        if (getSelecteds() != null ? !getSelecteds().equals(that.getSelecteds()) : that.getSelecteds() != null) return false;
         // Unlike the hook listeners, the reaction listener is compared with equals, so a new
         // listener instance makes the models differ unless its equals says otherwise.
-        if (a0() != null ? !a0().equals(that.a0()) : that.a0() != null) return false;
+        if (getListener() != null ? !getListener().equals(that.getListener()) : that.getListener() != null) return false;
         return true;
     }
 
@@ -254,10 +254,10 @@ public class QuickReactions extends QuickReactionsBase implements GeneratedModel
         result = 31 * result + (unboundListener != null ? 1 : 0);
         result = 31 * result + (visibilityStateListener != null ? 1 : 0);
         // 961 = 31 * 31: one more slot that always hashes to 0
-        result = 961 * result + (Z() != null ? Z().hashCode() : 0);
-        result = 31 * result + (c0() != null ? c0().hashCode() : 0);
-        result = 31 * result + (b0() != null ? b0().hashCode() : 0);
-        result = 31 * result + (a0() != null ? a0().hashCode() : 0);
+        result = 961 * result + (getFontProvider() != null ? getFontProvider().hashCode() : 0);
+        result = 31 * result + (getTexts() != null ? getTexts().hashCode() : 0);
+        result = 31 * result + (getSelecteds() != null ? getSelecteds().hashCode() : 0);
+        result = 31 * result + (getListener() != null ? getListener().hashCode() : 0);
         return result;
     }
 }
