@@ -2,7 +2,7 @@ package app.sheet
 
 import android.widget.TextView
 import app.fontscale.BindableModel
-import app.fontscale.BaseEpoxyHolder
+import app.fontscale.EpoxyHolder as BaseEpoxyHolder
 import io.valleria.app.AppResourceIds
 import io.valleria.app.ViewIds
 import io.valleria.core.extensions.setTextOrGone

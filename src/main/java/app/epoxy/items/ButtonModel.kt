@@ -7,7 +7,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import app.fontscale.BindableModel
-import app.fontscale.BindingHolder
+import app.fontscale.EpoxyHolder as BindingHolder
 import app.fontscale.ClickBinder
 import app.palette.Colors
 import app.theme.ThemeAttrs
@@ -38,6 +38,7 @@ abstract class ButtonModel :
      */
     var gravity: Int = Gravity.CENTER
 
+    @get:JvmName("isBold")
     var bold: Boolean = false
 
     var rippleEnabled: Boolean = true

@@ -41,7 +41,7 @@ public class GenericButtonItem extends ButtonModel implements GeneratedModel, Te
     @Override
     public GenericButtonItem valueColorInt(@androidx.annotation.Nullable Integer value) {
         onMutation();
-        super.setTextColor2(value);
+        super.setTextColor(value);
         return this;
     }
 
@@ -156,7 +156,7 @@ public class GenericButtonItem extends ButtonModel implements GeneratedModel, Te
     @Override
     public GenericButtonItem titleIconResourceId(int titleIconResourceId) {
         onMutation();
-        super.setGravity2(titleIconResourceId);
+        super.setGravity(titleIconResourceId);
         return this;
     }
 
@@ -284,9 +284,9 @@ public class GenericButtonItem extends ButtonModel implements GeneratedModel, Te
         visibilityStateListener = null;
         super.setText(null);
         super.setItemClickAction(null);
-        super.setTextColor2(null);
+        super.setTextColor(null);
         super.setIconRes(null);
-        super.setGravity2(0);
+        super.setGravity(0);
         super.setBold(false);
         super.setRippleEnabled(false);
         super.reset();

@@ -229,7 +229,7 @@ public class GenericFooterItem extends TextItemModel implements GeneratedModel, 
         super.setStyle(null);
         super.setItemClickAction(null);
         super.setCentered(false);
-        super.setTextColor3(null);
+        super.setTextColor(null);
         super.reset();
         return this;
     }
@@ -276,7 +276,7 @@ public class GenericFooterItem extends TextItemModel implements GeneratedModel, 
     @Override
     public GenericFooterItem textColor(@Nullable Integer textColor) {
         onMutation();
-        super.setTextColor3(textColor);
+        super.setTextColor(textColor);
         return this;
     }
 

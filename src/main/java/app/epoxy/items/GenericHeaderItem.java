@@ -16,7 +16,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
  * be chained.
  */
 public class GenericHeaderItem extends TextModel
-        implements GeneratedModel<TextModel.TextHolder>, GenericHeaderItemBuilder {
+        implements GeneratedModel<TextModel.TextHolder>, GenericTextItemBuilder {
     public OnModelBoundListener boundListener;
 
     public OnModelUnboundListener unboundListener;

@@ -10,7 +10,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import formatting.FormattedEvent;
+import app.text.FormattedEvent;
 
 import io.valleria.app.core.ui.list.ItemStyle;
 

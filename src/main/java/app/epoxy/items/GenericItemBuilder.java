@@ -1,6 +1,6 @@
 package app.epoxy.items;
 
-import formatting.FormattedEvent;
+import app.text.FormattedEvent;
 
 import io.valleria.app.core.ui.list.ItemStyle;
 

@@ -2,20 +2,20 @@ package app.epoxy.items;
 
 import io.valleria.app.AppResourceIds;
 
-import modelbase.BaseHolder;
-import modelbase.BaseModel;
+import app.fontscale.BindableModel;
+import app.fontscale.EpoxyHolder;
 
 /**
  * Model with no fields of its own. Its layout is always AppResourceIds.genericLoaderItemLayout.
  */
-public abstract class GenericLoaderItemBase extends BaseModel<GenericLoaderItemBase.GenericLoaderHolder> {
+public abstract class GenericLoaderItemBase extends BindableModel<GenericLoaderItemBase.GenericLoaderHolder> {
   public GenericLoaderItemBase() {
     super(AppResourceIds.genericLoaderItemLayout);
   }
 
   /**
-   * Adds nothing to BaseHolder.
+   * Adds nothing to EpoxyHolder.
    */
-  public static final class GenericLoaderHolder extends BaseHolder {
+  public static final class GenericLoaderHolder extends EpoxyHolder {
   }
 }

@@ -3,7 +3,7 @@ package app.epoxy.items
 import android.view.View
 import androidx.annotation.Dimension
 import app.fontscale.BindableModel
-import app.fontscale.BindingHolder
+import app.fontscale.EpoxyHolder as BindingHolder
 import io.valleria.app.R
 
 abstract class SpacerModel :

@@ -15,11 +15,11 @@ public interface TextItemBuilder {
 
     TextItemBuilder text(String text);
 
-    TextItemBuilder valueBold(boolean valueBold);
+    TextItemBuilder bold(boolean bold);
 
     TextItemBuilder valueColorInt(Integer valueColorInt);
 
-    TextItemBuilder boldTitle(boolean boldTitle);
+    TextItemBuilder rippleEnabled(boolean rippleEnabled);
 
     TextItemBuilder titleIconResourceId(@DrawableRes int titleIconResourceId);
 

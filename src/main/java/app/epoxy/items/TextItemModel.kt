@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import app.fontscale.BindableModel
-import app.fontscale.BindingHolder
+import app.fontscale.EpoxyHolder as BindingHolder
 import app.fontscale.ClickBinder
 import app.text.FormattedEvent
 import app.theme.ThemeAttrs
@@ -31,6 +31,7 @@ abstract class TextItemModel :
     var style: ItemStyle = ItemStyle.NORMAL_TEXT
 
     var itemClickAction: ((View) -> Unit)? = null
+    @get:JvmName("isCentered")
     var centered: Boolean = true
 
     @ColorInt var textColor: Int? = null

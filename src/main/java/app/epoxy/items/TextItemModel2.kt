@@ -14,8 +14,8 @@ import io.valleria.app.ViewIds
 import io.valleria.app.core.ui.list.ItemStyle
 import io.valleria.core.extensions.setTextValue
 import io.valleria.core.utils.ThemeManager
-import theme.ThemeAttributes
-import uitext.FormattedEvent
+import app.theme.ThemeAttrs as ThemeAttributes
+import app.text.FormattedEvent
 import widget.setImageTint
 
 abstract class TextItemModel2 constructor() :

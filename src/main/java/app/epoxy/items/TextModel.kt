@@ -3,7 +3,7 @@ package app.epoxy.items
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import app.fontscale.BindableModel
-import app.fontscale.BindingHolder
+import app.fontscale.EpoxyHolder as BindingHolder
 import app.theme.ThemeAttrs
 import io.valleria.app.R
 import io.valleria.core.extensions.setTextFromEvent

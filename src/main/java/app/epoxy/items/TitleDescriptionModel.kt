@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.core.widget.ImageViewCompat
 import app.fontscale.BindableModel
-import app.fontscale.BindingHolder
+import app.fontscale.EpoxyHolder as BindingHolder
 import app.fontscale.ClickBinder
 import io.valleria.app.R
 import io.valleria.core.extensions.setTextFromEvent

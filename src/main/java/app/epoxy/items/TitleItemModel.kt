@@ -6,7 +6,7 @@ import app.fontscale.EpoxyHolder
 import io.valleria.app.AppResourceIds
 import io.valleria.app.ViewIds
 import io.valleria.core.extensions.setTextValue
-import uitext.FormattedEvent
+import app.text.FormattedEvent
 
 abstract class TitleItemModel constructor() :
     BindableModel<TitleItemModel.TitleHolder>(AppResourceIds.titleItem) {

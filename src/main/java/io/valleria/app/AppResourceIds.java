@@ -1010,4 +1010,10 @@ public abstract class AppResourceIds {
 	public static int res_z6 = 2131558960;
 
 	public static int res_z7 = 2131559095;
+
+	public static int buttonItem = R.layout.button_item;
+	public static int textItem = R.layout.text_item;
+	public static int titleItem = R.layout.title_item;
+	public static int genericLoaderItemLayout = R.layout.generic_loader_item_layout;
+	public static int itemTitleSubtitle = R.layout.item_title_subtitle;
 }

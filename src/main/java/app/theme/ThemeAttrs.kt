@@ -1,0 +1,11 @@
+package app.theme
+
+import com.google.android.material.R
+
+/** Theme attributes that list items take their colours from. */
+object ThemeAttrs {
+    @JvmField val defaultTextColor = R.attr.colorOnSurface
+    @JvmField val itemTextColor = R.attr.colorOnBackground
+    @JvmField val plainTextColor = R.attr.colorOnSurface
+    @JvmField val iconTint = R.attr.colorOnSurface
+}
