@@ -1,6 +1,6 @@
 package app.fontscale;
 
-import app.ids.LayoutIds;
+import io.valleria.app.LayoutIds;
 
 /**
  * Base model tied to LayoutIds.bottomSheetDividerItem; its holder is empty.
