@@ -1,11 +1,10 @@
 package app.profile.matrix;
 
-import fontscale.BaseEpoxyHolder;
 
 import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
-import app.fontscale.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
@@ -132,7 +131,7 @@ public class ProfileDescItem extends ProfileDescBaseItem implements GeneratedMod
         dispatchVisibilityStateChanged(visibilityState, (ProfileDescHolder) holder);
     }
 
-    public void onVisibilityStateChanged(int visibilityState, BaseEpoxyHolder holder) {
+    public void onVisibilityStateChanged(int visibilityState, app.fontscale.EpoxyHolder holder) {
         dispatchVisibilityStateChanged(visibilityState, (ProfileDescHolder) holder);
     }
 
@@ -144,7 +143,7 @@ public class ProfileDescItem extends ProfileDescBaseItem implements GeneratedMod
         dispatchUnbind((ProfileDescHolder) holder);
     }
 
-    public void unbind(BaseEpoxyHolder holder) {
+    public void unbind(app.fontscale.EpoxyHolder holder) {
         dispatchUnbind((ProfileDescHolder) holder);
     }
 

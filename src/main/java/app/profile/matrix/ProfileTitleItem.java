@@ -1,11 +1,10 @@
 package app.profile.matrix;
 
-import fontscale.BaseEpoxyHolder;
 
 import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
-import app.fontscale.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
@@ -126,7 +125,7 @@ public class ProfileTitleItem extends ProfileBaseItem implements GeneratedModel,
     }
 
     /**
-     * The Object, EpoxyHolder and BaseEpoxyHolder overloads all cast to ProfileBaseHolder and
+     * The Object, EpoxyHolder and app.fontscale.EpoxyHolder overloads all cast to ProfileBaseHolder and
      * route to the dispatch methods; any other holder type throws ClassCastException.
      */
     public void onVisibilityChanged(float visibilityPercentH, float visibilityPercentV,
@@ -207,11 +206,11 @@ public class ProfileTitleItem extends ProfileBaseItem implements GeneratedModel,
         return "ProfileTitleItem_{title=" + getTitle() + ", izAi=" + getIzAi() + "}" + super.toString();
     }
 
-    public void onVisibilityStateChanged(int state, BaseEpoxyHolder epoxyHolder) {
+    public void onVisibilityStateChanged(int state, app.fontscale.EpoxyHolder epoxyHolder) {
         dispatchVisibilityStateChanged(state, (ProfileBaseHolder) epoxyHolder);
     }
 
-    public void unbind(BaseEpoxyHolder epoxyHolder) {
+    public void unbind(app.fontscale.EpoxyHolder epoxyHolder) {
         dispatchUnbind((ProfileBaseHolder) epoxyHolder);
     }
 

@@ -1,13 +1,13 @@
 package app.profile.matrix
 
 import android.widget.TextView
-import app.fontscale.BaseHolder
+import app.fontscale.EpoxyHolder as BaseHolder
 import app.fontscale.BindableModel
 import io.valleria.app.LayoutIds
 import io.valleria.app.ViewIds
 import com.airbnb.epoxy.EpoxyAttribute
 
-abstract class TitleModel : BindableModel(
+abstract class TitleModel : BindableModel<TitleModel.TitleHolder>(
   layout = LayoutIds.section_title_item
 ) {
   /**
