@@ -1,6 +1,6 @@
 package io.openweb3.wallet.exceptions;
 
-import errors.ErrorResponse;
+import io.openweb3.wallet.models.ErrorResponse;
 
 import com.google.gson.Gson;
 

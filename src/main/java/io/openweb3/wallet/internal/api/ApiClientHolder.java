@@ -1,7 +1,7 @@
 package io.openweb3.wallet.internal.api;
 
-import client.ApiConfig;
-import client.ApiConfigFactory;
+import io.openweb3.wallet.internal.ApiConfig;
+import io.openweb3.wallet.internal.ApiConfigFactory;
 
 /**
  * Holds one ApiConfig. The no-argument constructor takes the factory default.

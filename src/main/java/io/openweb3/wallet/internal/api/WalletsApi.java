@@ -1,9 +1,9 @@
 package io.openweb3.wallet.internal.api;
 
-import client.ApiCallback;
-import client.ApiConfig;
-import client.ApiConfigFactory;
-import client.AppConfigTask;
+import io.openweb3.wallet.internal.ApiCallback;
+import io.openweb3.wallet.internal.ApiConfig;
+import io.openweb3.wallet.internal.ApiConfigFactory;
+import io.openweb3.wallet.internal.AppConfigTask;
 
 import com.google.gson.reflect.TypeToken;
 
