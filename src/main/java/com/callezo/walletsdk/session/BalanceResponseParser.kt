@@ -250,7 +250,7 @@ class BalanceResponseParser {
             rawValue = json.opt("rawValue")?.takeIf { it != JSONObject.NULL }?.toString(),
             decimals = (json.opt("decimals") as? Number)?.toInt(),
             displayValue = json.opt("displayValue")?.takeIf { it != JSONObject.NULL }?.toString(),
-            rpcResponse = json.optJSONObject("rpcResponse")?.toString() ?: rpcResponseJson,
+            rpcResponseJson = json.optJSONObject("rpcResponse")?.toString() ?: rpcResponseJson,
         )
     }
 
@@ -280,7 +280,7 @@ class BalanceResponseParser {
             rawValue = result.optString("balance", null)?.takeIf { it.isNotBlank() },
             decimals = (result.opt("decimals") as? Number)?.toInt(),
             displayValue = result.optString("balanceParsed", null)?.takeIf { it.isNotBlank() },
-            rpcResponse = result.toString(),
+            rpcResponseJson = result.toString(),
         )
     }
 

@@ -68,7 +68,7 @@ internal class SessionController(
             // The store is written only after an address is found, so every failure path leaves
             // the previous session untouched.
             sessionStore.connect(chain.network, chain.chainId, address)
-            callback(SessionResult.Success(sessionStore.state))
+            callback(SessionResult.Success(sessionStore.getState()))
         }
     }
 
@@ -461,7 +461,7 @@ internal class SessionController(
      * Returns null unless the store reports a connected state.
      */
     fun getConnectedState(): SessionInfo? {
-        val state = sessionStore.state
+        val state = sessionStore.getState()
         return if (state.isConnected) state else null
     }
 

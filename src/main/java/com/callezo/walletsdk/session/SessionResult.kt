@@ -5,7 +5,7 @@ import app.wallet.bridge.WalletError
 /**
  * Outcome of a session operation: either a WalletError or a payload, which may be null.
  */
-sealed class SessionResult {
-    data class Failure(val error:WalletError): SessionResult()
-    data class Success(val data: Any?): SessionResult()
+sealed class SessionResult<out T> {
+    data class Failure(val error:WalletError): SessionResult<Nothing>()
+    data class Success<T>(val data: T): SessionResult<T>()
 }

@@ -41,7 +41,7 @@ class WalletSessionStore(context: Context) {
     fun getState(): SessionInfo {
         val s = session
         return SessionInfo(
-            connected = s.connected,
+            isConnected = s.connected,
             chain = Chain.fromNetwork(s.network),
             chainId = s.chainId,
             address = s.address,
