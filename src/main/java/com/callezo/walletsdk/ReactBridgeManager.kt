@@ -96,7 +96,7 @@ object ReactBridgeManager {
                     ?: activity.intent?.getStringExtra("swap_method")
                     ?: "web3browser"
                 
-                val handled = TwoKeyWalletSDKModule.processDeeplink2(
+                val handled = TwoKeyWalletSDKModule.processDeeplink(
                     deeplink,
                     swapUrl,
                     swapMethod,

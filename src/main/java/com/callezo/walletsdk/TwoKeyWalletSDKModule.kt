@@ -33,7 +33,6 @@ import com.callezo.walletsdk.session.Chain
 import com.callezo.walletsdk.session.SessionController
 import com.callezo.walletsdk.session.SessionResult
 import com.callezo.walletsdk.session.WalletSessionStore
-import keyboard.focus.ImeHelper
 import java.util.LinkedHashSet
 import java.util.concurrent.locks.ReentrantLock
 import kotlinx.coroutines.CoroutineScope
@@ -74,7 +73,7 @@ class TwoKeyWalletSDKModule(reactContext: ReactApplicationContext) : ReactContex
     private var pendingConnectionDialogCreation = false
 
     // Pending disconnect origins queued from JS
-    private val pendingDisconnectOrigins: MutableSet<String> = LinkedHashSet<String>()
+    internal val pendingDisconnectOrigins: MutableSet<String> = LinkedHashSet<String>()
 
     // Wallet status reported by JS
     @Volatile
@@ -175,7 +174,7 @@ class TwoKeyWalletSDKModule(reactContext: ReactApplicationContext) : ReactContex
         callback.onResult(null, "SDK_NOT_READY")
         return
       }
-      manager.searchBalances(params, callback)
+      manager.getBalance(params, callback)
     }
 
     @JvmStatic
@@ -216,7 +215,7 @@ class TwoKeyWalletSDKModule(reactContext: ReactApplicationContext) : ReactContex
         callback(SessionResult.Failure(WalletError("SDK_NOT_READY", "Wallet session manager is not initialized")))
         return
       }
-      manager.requestBalance(chain, address, tokenAddress, callback)
+      manager.fetchBalance(chain, address, tokenAddress, callback)
     }
 
     @JvmStatic
@@ -231,7 +230,7 @@ class TwoKeyWalletSDKModule(reactContext: ReactApplicationContext) : ReactContex
         callback(SessionResult.Failure(WalletError("SDK_NOT_READY", "Wallet session manager is not initialized")))
         return
       }
-      manager.requestBalanceSearch(chain, address, keyword, callback)
+      manager.requestBalanceSearch(chain, address, keyword.orEmpty(), callback)
     }
 
     @JvmStatic
@@ -247,7 +246,7 @@ class TwoKeyWalletSDKModule(reactContext: ReactApplicationContext) : ReactContex
         callback(SessionResult.Failure(WalletError("SDK_NOT_READY", "Wallet session manager is not initialized")))
         return
       }
-      manager.requestTokenBalanceChecked(chain, address, tokenAddress, callback)
+      manager.requestTokenBalance(chain, address, tokenAddress, callback)
     }
 
     @JvmStatic
@@ -262,7 +261,7 @@ class TwoKeyWalletSDKModule(reactContext: ReactApplicationContext) : ReactContex
         callback(SessionResult.Failure(WalletError("SDK_NOT_READY", "Wallet session manager is not initialized")))
         return
       }
-      manager.requestTokenBalanceSearch(chain, address, tokenAddress, callback)
+      manager.requestBalanceSearch(chain, address, tokenAddress, callback)
     }
 
     @JvmStatic
@@ -413,7 +412,7 @@ class TwoKeyWalletSDKModule(reactContext: ReactApplicationContext) : ReactContex
             return true
           }
           // Final fallback: native DAppBrowserActivity
-          val activity = ReactBridgeManager.getCurrentActivity()
+          val activity = ReactBridgeManager.currentActivity
           if (activity != null) {
             DAppBrowserActivity.start(activity, url, title)
             return true
@@ -449,7 +448,7 @@ class TwoKeyWalletSDKModule(reactContext: ReactApplicationContext) : ReactContex
   init {
     instance = this
     _instance = this
-    WebViewBridge.setApplication(reactContext)
+    WebViewBridge.setSharedContext(reactContext)
 
     // Host RPC bridge for native request/response bridging
     val hostRpcBridge = HostRpcBridge(
@@ -591,8 +590,8 @@ class TwoKeyWalletSDKModule(reactContext: ReactApplicationContext) : ReactContex
   @ReactMethod
   fun notifyBridgeReady(promise: Promise) {
     Log.d(TAG, "notifyBridgeReady called from JS")
-    ReactBridgeManager.markBridgeReady()
-    walletSessionManager?.onBridgeReady()
+    ReactBridgeManager.onJsListenerReady()
+    walletSessionManager?.reloadHost()
     promise.resolve(Arguments.createMap().apply {
       putBoolean("acknowledged", true)
       putDouble("timestamp", System.currentTimeMillis().toDouble())
@@ -961,7 +960,7 @@ class TwoKeyWalletSDKModule(reactContext: ReactApplicationContext) : ReactContex
           return@post
         }
         Log.d(TAG, "Showing SigningProgressDialog on activity: ${activity.javaClass.simpleName}")
-        SigningProgressDialog.show(activity, requestJson)
+        SigningProgressDialog.showFromJson(activity, requestJson)
         promise.resolve(Arguments.createMap().apply { putBoolean("shown", true) })
       } catch (e: Exception) {
         Log.e(TAG, "Error showing signing progress: ${e.message}", e)
@@ -975,7 +974,7 @@ class TwoKeyWalletSDKModule(reactContext: ReactApplicationContext) : ReactContex
     Log.d(TAG, "dismissSigningProgress called")
     mainHandler.post {
       try {
-        SigningProgressDialog.dismiss()
+        SigningProgressDialog.dismissActiveDialog()
         promise.resolve(Arguments.createMap().apply { putBoolean("dismissed", true) })
       } catch (e: Exception) {
         Log.e(TAG, "Error dismissing signing progress: ${e.message}")
@@ -1125,7 +1124,7 @@ class TwoKeyWalletSDKModule(reactContext: ReactApplicationContext) : ReactContex
           return@post
         }
         Log.d(TAG, "Showing PasscodeDialog on activity: ${activity.javaClass.simpleName}")
-        PasscodeDialog.show(activity, requestJson) { result ->
+        PasscodeDialog.show2(activity, requestJson) { result ->
           Log.d(TAG, "PasscodeDialog response: $result")
           promise.resolve(result)
         }
@@ -1374,7 +1373,7 @@ class TwoKeyWalletSDKModule(reactContext: ReactApplicationContext) : ReactContex
    */
   fun getActivity(): Activity? {
     // Primary: activity tracked by ReactBridgeManager
-    ReactBridgeManager.getCurrentActivity()?.let { return it }
+    ReactBridgeManager.currentActivity?.let { return it }
     // Fallback 1: the foreground DAppBrowserActivity
     DAppBrowserActivity.current()?.let { return it }
     // Fallback 2: the React context's current activity

@@ -13,12 +13,12 @@ object WalletSdk {
         ReactBridgeManager.init(application)
 
         // Initialize the WebView bridge singleton with the application
-        OneKeyWebViewBridge.initialize2(application)
+        OneKeyWebViewBridge.initialize(application)
     }
 
     fun configure(startupConfig: StartupConfig) {
         // Each call passes a full map with all twelve keys, and unset fields are passed as null.
-        TwoKeyWalletSDKModule.setStartupConfig2(startupConfig.toMap())
+        TwoKeyWalletSDKModule.setStartupConfig(startupConfig.toMap())
     }
 
     /**

@@ -70,7 +70,7 @@ object BridgeRegistry {
             } catch (e: Exception) {
                 // The exception is caught per bridge, so one failing bridge does not stop delivery
                 // to the rest.
-                Log.e(TAG, "Error broadcasting to bridge ${bridge.getBridgeId()}: ${e.message}")
+                Log.e(TAG, "Error broadcasting to bridge ${bridge.bridgeId}: ${e.message}")
             }
         }
     }
@@ -200,7 +200,7 @@ object BridgeRegistry {
             try {
                 bridge.onJsListenerReady()
             } catch (e: Exception) {
-                Log.e(TAG, "Error notifying bridge ${bridge.getBridgeId()}: ${e.message}")
+                Log.e(TAG, "Error notifying bridge ${bridge.bridgeId}: ${e.message}")
             }
         }
     }

@@ -60,7 +60,7 @@ object OneKeyWebViewBridge {
         // Set before the bridge is exposed to the page through the JavaScript interface added on
         // the next line.
         bridge.broadcastsDisabled = true
-        Log.d(TAG, "Created bridge '${bridge.getBridgeId()}' for WebView ${webView.hashCode()} (isDAppBridge=true)")
+        Log.d(TAG, "Created bridge '${bridge.bridgeId}' for WebView ${webView.hashCode()} (isDAppBridge=true)")
         // The name "AndroidBridge" must match window.AndroidBridge in the shim script and the name
         // removed in detach().
         webView.addJavascriptInterface(DappJsInterface(webView, bridge), "AndroidBridge")
@@ -131,7 +131,7 @@ object OneKeyWebViewBridge {
         val bridge = BridgeRegistry.removeBridgeForWebView(webView)
         // Null when attach() was never called for this WebView or detach() already ran.
         if (bridge != null) {
-            Log.d(TAG, "Unregistered bridge '${bridge.getBridgeId()}'. Active bridges: ${BridgeRegistry.getActiveBridgeCount()}")
+            Log.d(TAG, "Unregistered bridge '${bridge.bridgeId}'. Active bridges: ${BridgeRegistry.getActiveBridgeCount()}")
         } else {
             Log.w(TAG, "No bridge found for WebView ${webView.hashCode()}")
         }

@@ -10,7 +10,7 @@ import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.ReactContext
 import com.facebook.react.bridge.WritableMap
 import com.facebook.react.modules.core.DeviceEventManagerModule
-import com.callezo.walletsdk.TwoKeyWalletSDKRNManager
+import com.callezo.walletsdk.ReactBridgeManager
 import com.callezo.walletsdk.TwoKeyWalletSDKModule
 import org.json.JSONObject
 import java.lang.ref.WeakReference
@@ -112,10 +112,10 @@ class WebViewBridge(
     // Try shared context first
     reactContext?.let { return it }
 
-    // Try TwoKeyWalletSDKRNManager
-    TwoKeyWalletSDKRNManager.getReactContextStatic()?.let { context ->
+    // Try ReactBridgeManager
+    ReactBridgeManager.getReactContext()?.let { context ->
       reactContext = context
-      Log.d(TAG, "[$bridgeId] Got ReactContext from TwoKeyWalletSDKRNManager")
+      Log.d(TAG, "[$bridgeId] Got ReactContext from ReactBridgeManager")
       return context
     }
 
@@ -200,7 +200,7 @@ class WebViewBridge(
     pendingRequests[requestId] = PendingRequest(scope, method, callback)
 
     // Check if ready (both context AND JS listener)
-    val jsReady = TwoKeyWalletSDKRNManager.isBridgeReady()
+    val jsReady = ReactBridgeManager.isBridgeReady()
     val context = if (jsReady) getReactContext() else null
 
     if (context == null) {
@@ -240,7 +240,7 @@ class WebViewBridge(
       return
     }
 
-    val context = TwoKeyWalletSDKRNManager.getReactContextStatic()
+    val context = ReactBridgeManager.getReactContext()
     if (context == null) {
       Log.w(TAG, "[$bridgeId] onJsListenerReady called but ReactContext still null")
       return
@@ -405,7 +405,7 @@ class WebViewBridge(
     retryCount++
     Log.d(TAG, "[$bridgeId] Retry attempt $retryCount/$MAX_RETRY_COUNT for full bridge readiness")
 
-    val jsReady = TwoKeyWalletSDKRNManager.isBridgeReady()
+    val jsReady = ReactBridgeManager.isBridgeReady()
     val context = if (jsReady) getReactContext() else null
 
     when {
@@ -708,7 +708,7 @@ class WebViewBridge(
   /**
    * Emit disconnect and accountChanged directly on the scope's provider object.
    */
-  private fun emitDisconnect(scope: String) {
+  fun emitDisconnect(scope: String) {
     val webView = getWebView() ?: return
     if (destroyed) return
 

@@ -287,7 +287,7 @@ internal class SessionController(
      * the resolved chain has none, and address falls back to the session address. If buildRequest
      * returns null, no request is sent.
      */
-    private fun fetchBalance(
+    fun fetchBalance(
         chain: Chain?,
         address: String?,
         tokenAddress: String?,

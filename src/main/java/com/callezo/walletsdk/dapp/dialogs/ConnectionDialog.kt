@@ -26,7 +26,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import app.connect.ConnectionRequest
 import app.connect.ConnectionResponse
-import app.connect.DialogFaviconLoader
+import app.connect.loadFavicon
 import app.connect.DialogStrings
 import com.callezo.walletsdk.ReactBridgeManager
 import com.callezo.walletsdk.TwoKeyWalletSDKModule
@@ -102,7 +102,7 @@ class ConnectionDialog(
     // exactly one result.
     setOnCancelListener {
       cancelTimeout()
-      onResult(ConnectionResponse(request.requestId, approved = false))
+      onResult(ConnectionResponse(request.requestId, approved = false, accountAddress = null, networkId = null))
     }
 
     // addressReady is already true here when the request carried an address, so the timeout only
@@ -116,7 +116,7 @@ class ConnectionDialog(
         window?.setDimAmount(0f)
         findViewById<View>(android.R.id.content)?.visibility = View.INVISIBLE
         // Mark wallet creation as pending for this dialog
-        TwoKeyWalletSDKModule.isPendingConnectionDialogCreation = true
+        TwoKeyWalletSDKModule.setPendingConnectionDialogCreation(true)
         startWalletCreation()
         // No timeout is started on this path. The poll's attempt limit bounds the wait instead.
         return
@@ -167,7 +167,7 @@ class ConnectionDialog(
 
   private fun onExitClicked() {
     cancelTimeout()
-    onResult(ConnectionResponse(request.requestId, approved = false))
+    onResult(ConnectionResponse(request.requestId, approved = false, accountAddress = null, networkId = null))
     dismiss()
   }
 
@@ -188,7 +188,7 @@ class ConnectionDialog(
     try {
       // If no opener is registered, nothing opens, but polling still starts and ends through its
       // own checks.
-      TwoKeyWalletSDKModule.requestOpenWallet?.invoke(null)
+      TwoKeyWalletSDKModule.getRequestOpenWallet()?.invoke(null)
       // Start polling to detect wallet creation
       startPolling()
     } catch (e: Exception) {
@@ -220,22 +220,22 @@ class ConnectionDialog(
           // If max attempts reached and no wallet created, reject the connect
           if (attempts >= maxAttempts && !addressReady && isShowing) {
             Log.d("ConnectionDialog", "FP-155: Poll timed out without wallet — rejecting connect")
-            TwoKeyWalletSDKModule.isPendingConnectionDialogCreation = false
-            onResult(ConnectionResponse(request.requestId, approved = false))
+            TwoKeyWalletSDKModule.setPendingConnectionDialogCreation(false)
+            onResult(ConnectionResponse(request.requestId, approved = false, accountAddress = null, networkId = null))
             dismiss()
           }
           return
         }
 
         // Wallet creation screen was left without a wallet: reject the connect
-        if (!addressReady && TwoKeyWalletSDKModule.isPendingConnectionDialogCreation) {
+        if (!addressReady && TwoKeyWalletSDKModule.isPendingConnectionDialogCreation()) {
           val activity = ReactBridgeManager.currentActivity
           // While the foreground activity's class name contains "WalletActivity", creation is
           // taken as still running. A null activity also keeps the poll going.
           if (activity != null && !activity.javaClass.simpleName.contains("WalletActivity")) {
             Log.d("ConnectionDialog", "FP-155: Creation closed without wallet — rejecting connect")
-            TwoKeyWalletSDKModule.isPendingConnectionDialogCreation = false
-            onResult(ConnectionResponse(request.requestId, approved = false))
+            TwoKeyWalletSDKModule.setPendingConnectionDialogCreation(false)
+            onResult(ConnectionResponse(request.requestId, approved = false, accountAddress = null, networkId = null))
             dismiss()
             return
           }
@@ -316,9 +316,9 @@ class ConnectionDialog(
     val closeButton = TextView(context).apply {
       text = "✕"
       textSize = 18f
-      setTextColor(palette.secondaryTextColor)
+      setTextColor(palette.secondaryText)
       setPadding((12 * dp).toInt(), (8 * dp).toInt(), (4 * dp).toInt(), (8 * dp).toInt())
-      setOnClickListener { onResult(ConnectionResponse(request.requestId, approved = false)); dismiss() }
+      setOnClickListener { onResult(ConnectionResponse(request.requestId, approved = false, accountAddress = null, networkId = null)); dismiss() }
     }
     closeRow.addView(closeButton)
     root.addView(closeRow)
@@ -351,7 +351,7 @@ class ConnectionDialog(
     val iconView = ImageView(context).apply {
       layoutParams = FrameLayout.LayoutParams((32 * dp).toInt(), (32 * dp).toInt(), Gravity.CENTER)
       scaleType = ImageView.ScaleType.CENTER_CROP
-      DialogFaviconLoader.loadFavicon(this, request.origin, request.faviconUrl)
+      loadFavicon(request.origin, request.faviconUrl)
     }
     iconContainer.addView(iconView)
     infoRow.addView(iconContainer)
@@ -429,7 +429,7 @@ class ConnectionDialog(
     val subtitle = TextView(context).apply {
       text = strings["subtitle"] ?: "Allow this site to access your ${request.networkName} account"
       textSize = 15f
-      setTextColor(palette.secondaryTextColor)
+      setTextColor(palette.secondaryText)
       setLineHeight((22 * dp).toInt())
       layoutParams = LinearLayout.LayoutParams(
         LinearLayout.LayoutParams.MATCH_PARENT,
@@ -468,7 +468,7 @@ class ConnectionDialog(
       layoutParams = LinearLayout.LayoutParams(
         0, (52 * dp).toInt(), 1f
       ).apply { marginEnd = (8 * dp).toInt() }
-      setOnClickListener { onResult(ConnectionResponse(request.requestId, approved = false)); dismiss() }
+      setOnClickListener { onResult(ConnectionResponse(request.requestId, approved = false, accountAddress = null, networkId = null)); dismiss() }
     }
     buttonRow.addView(cancelBtn)
 
@@ -498,7 +498,7 @@ class ConnectionDialog(
       ).apply { marginStart = (8 * dp).toInt() }
       // This reads the address field at tap time, so a wallet resolved after creation is the one
       // sent.
-      setOnClickListener { onResult(ConnectionResponse(request.requestId, approved = true, accountAddress = address)); dismiss() }
+      setOnClickListener { onResult(ConnectionResponse(request.requestId, approved = true, accountAddress = address, networkId = null)); dismiss() }
     }
     connectButton = connectBtn
     buttonRow.addView(connectBtn)
@@ -695,7 +695,7 @@ class ConnectionDialog(
     val addressText = TextView(context).apply {
       text = shortenAddress(request.accountAddress)
       textSize = 13f
-      setTextColor(palette.secondaryTextColor)
+      setTextColor(palette.secondaryText)
       layoutParams = LinearLayout.LayoutParams(
         LinearLayout.LayoutParams.WRAP_CONTENT,
         LinearLayout.LayoutParams.WRAP_CONTENT
@@ -720,7 +720,7 @@ class ConnectionDialog(
     val statusText = TextView(context).apply {
       text = strings["resolving_wallet"] ?: "Resolving wallet..."
       textSize = 12f
-      setTextColor(palette.secondaryTextColor)
+      setTextColor(palette.secondaryText)
       layoutParams = LinearLayout.LayoutParams(
         LinearLayout.LayoutParams.WRAP_CONTENT,
         LinearLayout.LayoutParams.WRAP_CONTENT
@@ -759,7 +759,7 @@ class ConnectionDialog(
     val exitButton = TextView(context).apply {
       text = strings["exit"] ?: "Exit"
       textSize = 14f
-      setTextColor(palette.secondaryTextColor)
+      setTextColor(palette.secondaryText)
       setPadding((12 * dp).toInt(), (8 * dp).toInt(), (12 * dp).toInt(), (8 * dp).toInt())
       layoutParams = LinearLayout.LayoutParams(
         LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -829,7 +829,7 @@ class ConnectionDialog(
     val title = TextView(context).apply {
       text = strings["permissions_header"] ?: "This site will be able to:"
       textSize = 13f
-      setTextColor(palette.secondaryTextColor)
+      setTextColor(palette.secondaryText)
       layoutParams = LinearLayout.LayoutParams(
         LinearLayout.LayoutParams.MATCH_PARENT,
         LinearLayout.LayoutParams.WRAP_CONTENT
@@ -857,7 +857,7 @@ class ConnectionDialog(
       row.addView(check)
 
       val label = TextView(context).apply {
-        text = permission
+        text = permission as String
         textSize = 14f
         setTextColor(palette.buttonTextColor)
         setPadding((10 * dp).toInt(), 0, 0, 0)
@@ -986,7 +986,7 @@ class ConnectionDialog(
         val strings = DappThemeHelper.mergeStrings(json, DialogStrings.localizedStrings(
           DialogResourceScope.CONNECTION,
           locale = locale,
-          extraValues = mapOf("networkName" to request.networkName)
+          vars = mapOf("networkName" to request.networkName)
         ))
 
         // Provide default permissions if empty

@@ -46,7 +46,7 @@ class PasscodeDialog(
      * dark-theme flag there. Whether the biometric control appears depends on
      * request.biometricEnabled instead.
      */
-    private val colors = DappThemeHelper.paletteFor(biometricEnabled)
+    private val palette = DappThemeHelper.paletteFor(biometricEnabled)
 
     // For PASSCODE mode
     private var passcode = StringBuilder()
@@ -76,7 +76,7 @@ class PasscodeDialog(
         }
         // For passcode mode, show error color on dots briefly
         if (request.mode == PasscodeMode.PIN_6) {
-            dotViews.forEach { it.setTextColor(colors.rippleColor) }
+            dotViews.forEach { it.setTextColor(palette.rippleColor) }
             handler.postDelayed({ clearPasscode() }, 500)
         }
     }
@@ -102,7 +102,7 @@ class PasscodeDialog(
         // Assumes dotViews holds six entries, which only buildPinLayout adds.
         for (i in 0 until 6) {
             dotViews[i].text = if (i < passcode.length) "\u25CF" else "\u25CB"
-            dotViews[i].setTextColor(if (i < passcode.length) colors.shadowColor else colors.hintText)
+            dotViews[i].setTextColor(if (i < passcode.length) palette.shadowColor else palette.hintText)
         }
     }
 
@@ -118,10 +118,10 @@ class PasscodeDialog(
             dot.background = GradientDrawable().apply {
                 shape = GradientDrawable.OVAL
                 if (filled) {
-                    setColor(colors.shadowColor)
+                    setColor(palette.shadowColor)
                 } else {
                     setColor(Color.TRANSPARENT)
-                    setStroke((1 * d).toInt(), colors.shadowColor)
+                    setStroke((1 * d).toInt(), palette.shadowColor)
                 }
             }
         }
@@ -179,10 +179,10 @@ class PasscodeDialog(
         val root = LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             gravity = Gravity.CENTER_HORIZONTAL
-            setBackgroundColor(colors.background)
+            setBackgroundColor(palette.background)
             setPadding((24*d).toInt(), (32*d).toInt(), (24*d).toInt(), (24*d).toInt())
             background = GradientDrawable().apply {
-                setColor(colors.background)
+                setColor(palette.background)
                 cornerRadius = 16*d
             }
         }
@@ -193,7 +193,7 @@ class PasscodeDialog(
             // fallback.
             text = request.purpose ?: strings["enter_password"] ?: "Enter Password"
             textSize = 24f
-            setTextColor(colors.buttonTextColor)
+            setTextColor(palette.buttonTextColor)
             setTypeface(null, Typeface.BOLD)
             gravity = Gravity.CENTER
         })
@@ -202,7 +202,7 @@ class PasscodeDialog(
         messageView = TextView(context).apply {
             text = request.errorMessage ?: ""
             textSize = 14f
-            setTextColor(colors.rippleColor)
+            setTextColor(palette.rippleColor)
             gravity = Gravity.CENTER
             // Hidden as GONE when there is no message, so it takes no space until showError fills
             // it.
@@ -220,12 +220,12 @@ class PasscodeDialog(
             inputType = InputType.TYPE_CLASS_TEXT or
                     InputType.TYPE_TEXT_VARIATION_PASSWORD
             textSize = 16f
-            setTextColor(colors.buttonTextColor)
-            setHintTextColor(colors.borderColor)
+            setTextColor(palette.buttonTextColor)
+            setHintTextColor(palette.borderColor)
             background = GradientDrawable().apply {
-                setColor(colors.cardColor)
+                setColor(palette.cardColor)
                 cornerRadius = 12*d
-                setStroke((1*d).toInt(), colors.hintText)
+                setStroke((1*d).toInt(), palette.hintText)
             }
             setPadding((16*d).toInt(), (14*d).toInt(), (16*d).toInt(), (14*d).toInt())
             layoutParams = LinearLayout.LayoutParams(
@@ -251,7 +251,7 @@ class PasscodeDialog(
                 text = "\uD83D\uDD11"
                 textSize = 20f
                 background = GradientDrawable().apply {
-                    setColor(colors.cardColor)
+                    setColor(palette.cardColor)
                     cornerRadius = 12 * d
                 }
                 layoutParams = LinearLayout.LayoutParams(
@@ -268,7 +268,7 @@ class PasscodeDialog(
             setTextColor(Color.WHITE)
             isAllCaps = false
             background = GradientDrawable().apply {
-                setColor(colors.iconTint)
+                setColor(palette.iconTint)
                 cornerRadius = 8 * d
             }
             layoutParams = LinearLayout.LayoutParams(
@@ -283,7 +283,7 @@ class PasscodeDialog(
         root.addView(TextView(context).apply {
             text = strings["cancel"] ?: "Cancel"
             textSize = 16f
-            setTextColor(colors.borderColor)
+            setTextColor(palette.borderColor)
             gravity = Gravity.CENTER
             layoutParams = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -303,10 +303,10 @@ class PasscodeDialog(
         val root = LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             gravity = Gravity.CENTER_HORIZONTAL
-            setBackgroundColor(colors.background)
+            setBackgroundColor(palette.background)
             setPadding((24*d).toInt(), (32*d).toInt(), (24*d).toInt(), (24*d).toInt())
             background = GradientDrawable().apply {
-                setColor(colors.background)
+                setColor(palette.background)
                 cornerRadius = 16*d
             }
         }
@@ -317,7 +317,7 @@ class PasscodeDialog(
         root.addView(TextView(context).apply {
             text = request.purpose ?: strings["enter_passcode"] ?: "Enter Passcode"
             textSize = 24f
-            setTextColor(colors.buttonTextColor)
+            setTextColor(palette.buttonTextColor)
             setTypeface(null, Typeface.BOLD)
             gravity = Gravity.CENTER
         })
@@ -326,7 +326,7 @@ class PasscodeDialog(
         messageView = TextView(context).apply {
             text = request.errorMessage ?: ""
             textSize = 14f
-            setTextColor(colors.rippleColor)
+            setTextColor(palette.rippleColor)
             gravity = Gravity.CENTER
             visibility = if (request.errorMessage.isNullOrEmpty()) View.GONE else View.VISIBLE
             layoutParams = LinearLayout.LayoutParams(
@@ -364,7 +364,7 @@ class PasscodeDialog(
                 background = GradientDrawable().apply {
                     shape = GradientDrawable.OVAL
                     setColor(Color.TRANSPARENT)
-                    setStroke((1*d).toInt(), colors.shadowColor)
+                    setStroke((1*d).toInt(), palette.shadowColor)
                 }
             }
             cell.addView(dot)
@@ -414,7 +414,7 @@ class PasscodeDialog(
         root.addView(TextView(context).apply {
             text = strings["cancel"] ?: "Cancel"
             textSize = 16f
-            setTextColor(colors.borderColor)
+            setTextColor(palette.borderColor)
             gravity = Gravity.CENTER
             layoutParams = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,

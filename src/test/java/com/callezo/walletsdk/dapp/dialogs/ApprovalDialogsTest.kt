@@ -1,0 +1,82 @@
+package com.callezo.walletsdk.dapp.dialogs
+
+import android.app.Activity
+import android.app.Dialog
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class ApprovalDialogsTest {
+    private val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun shownDialog(): Dialog = ShadowDialog.getLatestDialog().also { assertTrue(it.isShowing) }
+
+    private fun click(dialog: Dialog, label: String) =
+        views(dialog.window!!.decorView).filterIsInstance<Button>().first { it.text.toString() == label }.performClick()
+
+    private fun texts(dialog: Dialog) = views(dialog.window!!.decorView).filterIsInstance<TextView>().map { it.text.toString() }
+
+    @Test
+    fun connectionDialogShowsTheSiteAndAnswersWithTheAccount() {
+        var answer: String? = null
+        ConnectionDialog.show(activity, JSONObject()
+            .put("requestId", "r1").put("origin", "https://dapp.example").put("networkName", "Ethereum")
+            .put("accountName", "Main").put("accountAddress", "0x1234567890abcdef1234").toString()) { answer = it }
+
+        val dialog = shownDialog()
+        assertTrue(texts(dialog).any { it.contains("dapp.example") })
+        click(dialog, "Connect")
+
+        val json = JSONObject(answer!!)
+        assertEquals("r1", json.getString("requestId"))
+        assertTrue(json.getBoolean("approved"))
+        assertEquals("0x1234567890abcdef1234", json.getString("accountAddress"))
+    }
+
+    @Test
+    fun transactionDialogRejectsOnBackAndRefusesARequestWithoutRecipient() {
+        var answer: String? = null
+        TransactionDialog.show(activity, JSONObject()
+            .put("requestId", "t1").put("origin", "https://dapp.example").put("to", "0xfeed")
+            .put("value", "0.5 ETH").put("gasEstimate", "0.001 ETH").put("methodName", "transfer").toString()) { answer = it }
+
+        val dialog = shownDialog()
+        assertTrue(texts(dialog).containsAll(listOf("Transfer", "0xfeed", "0.5 ETH")))
+        dialog.cancel()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(JSONObject(answer!!).getBoolean("approved"))
+
+        TransactionDialog.show(activity, JSONObject().put("requestId", "t2").put("origin", "https://dapp.example").toString()) { answer = it }
+        assertEquals("unknown", JSONObject(answer!!).getString("requestId"))
+    }
+
+    @Test
+    fun signMessageDialogWarnsOnRiskySigningAndSigns() {
+        var answer: String? = null
+        SignMessageDialog.show(activity, JSONObject()
+            .put("requestId", "s1").put("origin", "https://dapp.example").put("networkName", "Solana")
+            .put("accountAddress", "So1Addr").put("messageRaw", "hello").put("isRiskySigning", true).toString()) { answer = it }
+
+        val dialog = shownDialog()
+        assertTrue(texts(dialog).any { it.startsWith("This is a dangerous signing method") })
+        assertTrue(texts(dialog).contains("Sign message with your Solana account"))
+        click(dialog, "Sign")
+        assertTrue(JSONObject(answer!!).getBoolean("approved"))
+    }
+}
