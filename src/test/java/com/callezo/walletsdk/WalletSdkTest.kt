@@ -18,6 +18,7 @@ class WalletSdkTest {
     @After
     fun reset() {
         TwoKeyWalletSDKModule.onOpenDAppBrowser = null
+        TwoKeyWalletSDKModule.setStartupConfig(emptyMap())
     }
 
     @Test
