@@ -2,20 +2,18 @@ package io.valleria.wallet.openweb3
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import io.valleria.common.db.RealmTransactions
+import io.valleria.common.db.AppConfigTask
 import io.valleria.common.di.MoshiProvider
-import io.valleria.common.network.failure.FailureChecks
+import io.valleria.common.network.failure.Failure
+import io.valleria.common.network.failure.isNetworkFailure
 import io.valleria.wallet.api.BalanceDto
 import io.valleria.wallet.api.CurrencyResponse
 import io.valleria.wallet.api.ListBalanceHistoryDto
 import io.openweb3.wallet.exceptions.ApiException
 import io.realm.Realm
-import json.JsonSerializer
-import model.UserAccountDataEntity
-import query.delete
-import result.Failure
-import result.success
-import ri.d_2
+import com.zhuinden.monarchy.Monarchy
+import io.valleria.auth.database.model.UserAccountDataEntity
+import io.valleria.auth.database.query.delete
 import session2.SessionRepository
 import wallet.WalletClient
 import wallet.WalletConfig
@@ -25,7 +23,7 @@ import wallet.WalletConfig
  * true to observeSession. After that, fetches return Failure until createSession runs again.
  */
 class DefaultWalletService(
-    private val monarchy: d_2,
+    private val monarchy: Monarchy,
     private val walletBalanceTask: BalanceTask,
     private val walletHistoryListTask: PagedBalanceHistoryTask,
     private val currenciesListTask: PagedCurrencyTask
@@ -49,7 +47,7 @@ class DefaultWalletService(
         return try {
             // This is cleared before the client is built, so it is already false even when
             // construction throws and false is returned.
-            authExpired.p(false)
+            authExpired.postValue(false)
             client = WalletClient(config)
             true
         } catch (exception: Exception) {
@@ -64,54 +62,54 @@ class DefaultWalletService(
 
     override suspend fun getListBalanceHistory(): Any {
         // Without a client no request is made and the cache is left as it is.
-        if (!isSessionActive()) return Failure(null)
+        if (!isSessionActive()) return Result.failure<Any?>(Failure.Unknown())
         return try {
             val response = walletHistoryListTask.execute(client)
             // A null response leaves the cached entry untouched, yet the call still returns
             // success(null).
             if (response != null) {
-                RealmTransactions.write(monarchy) { realm -> storeBalanceHistory(response, realm) }
+                AppConfigTask.execute(monarchy) { realm -> storeBalanceHistory(response, realm) }
             }
-            success(response)
+            Result.success(response)
         } catch (throwable: Throwable) {
             // Only network failures and 401 end the session. Any other error returns Failure but
             // keeps the client.
-            if (FailureChecks.isNetworkFailure(throwable) || throwable.isUnauthorized()) {
+            if (throwable.isNetworkFailure() || throwable.isUnauthorized()) {
                 expireSession()
             }
-            Failure(null)
+            Result.failure<Any?>(Failure.Unknown())
         }
     }
 
     override suspend fun getBalance(): Any {
-        if (!isSessionActive()) return Failure(null)
+        if (!isSessionActive()) return Result.failure<Any?>(Failure.Unknown())
         return try {
             val response = walletBalanceTask.execute(client)
             if (response != null) {
-                RealmTransactions.write(monarchy) { realm -> storeBalance(response, realm) }
+                AppConfigTask.execute(monarchy) { realm -> storeBalance(response, realm) }
             }
-            success(response)
+            Result.success(response)
         } catch (throwable: Throwable) {
-            if (FailureChecks.isNetworkFailure(throwable) || throwable.isUnauthorized()) {
+            if (throwable.isNetworkFailure() || throwable.isUnauthorized()) {
                 expireSession()
             }
-            Failure(null)
+            Result.failure<Any?>(Failure.Unknown())
         }
     }
 
     override suspend fun getCurrencies(): Any {
-        if (!isSessionActive()) return Failure(null)
+        if (!isSessionActive()) return Result.failure<Any?>(Failure.Unknown())
         return try {
             val response = currenciesListTask.execute(client)
             if (response != null) {
-                RealmTransactions.write(monarchy) { realm -> storeCurrencies(response, realm) }
+                AppConfigTask.execute(monarchy) { realm -> storeCurrencies(response, realm) }
             }
-            success(response)
+            Result.success(response)
         } catch (throwable: Throwable) {
-            if (FailureChecks.isNetworkFailure(throwable) || throwable.isUnauthorized()) {
+            if (throwable.isNetworkFailure() || throwable.isUnauthorized()) {
                 expireSession()
             }
-            Failure(null)
+            Result.failure<Any?>(Failure.Unknown())
         }
     }
 
@@ -125,7 +123,7 @@ class DefaultWalletService(
      * client.
      */
     private fun expireSession() {
-        authExpired.p(true)
+        authExpired.postValue(true)
         client = null
     }
 
@@ -157,7 +155,7 @@ class DefaultWalletService(
             upsertCache(
                 realm = realm,
                 type = "m.wallet_balance",
-                map = MoshiProvider.moshi()
+                map = MoshiProvider.providesMoshi()
                     .adapter(BalanceDto::class.java)
                     .toJsonValue(dto) as Map<String, Any>,
             )
@@ -167,7 +165,7 @@ class DefaultWalletService(
             upsertCache(
                 realm = realm,
                 type = "m.wallet_currencies",
-                map = MoshiProvider.moshi()
+                map = MoshiProvider.providesMoshi()
                     .adapter(CurrencyResponse::class.java)
                     .toJsonValue(dto) as Map<String, Any>,
             )
@@ -177,7 +175,7 @@ class DefaultWalletService(
             upsertCache(
                 realm = realm,
                 type = "m.wallet_history",
-                map = MoshiProvider.moshi()
+                map = MoshiProvider.providesMoshi()
                     .adapter(ListBalanceHistoryDto::class.java)
                     .toJsonValue(dto) as Map<String, Any>,
             )
