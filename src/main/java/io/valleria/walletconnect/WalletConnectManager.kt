@@ -3,7 +3,6 @@ package io.valleria.walletconnect
 import androidx.fragment.app.FragmentManager
 import com.valtatix.appkit.client.AppKit
 import com.valtatix.appkit.client.b_2
-import dialog.WalletConnectDialog
 import io.valleria.walletconnect.modal.ModalSampleDelegate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -1,0 +1,4 @@
+package io.valleria.walletconnect
+
+/** A wallet connected through the wallet-connection kit. */
+class WalletSession
