@@ -1,6 +1,6 @@
 package app.fontscale;
 
-import app.ids.LayoutIds;
+import io.valleria.app.LayoutIds;
 
 /**
  * Base model tied to LayoutIds.zeroItem; its holder adds nothing.
@@ -10,6 +10,6 @@ public abstract class ZeroItemBase extends BindableModel<ZeroItemBase.ZeroItemHo
     super(LayoutIds.zeroItem);
   }
 
-  public static final class ZeroItemHolder extends BaseHolder {
+  public static final class ZeroItemHolder extends EpoxyHolder {
   }
 }

@@ -68,7 +68,7 @@ internal class SessionController(
             // The store is written only after an address is found, so every failure path leaves
             // the previous session untouched.
             sessionStore.connect(chain.network, chain.chainId, address)
-            callback(SessionResult.Success(sessionStore.state))
+            callback(SessionResult.Success(sessionStore.getState()))
         }
     }
 
@@ -287,7 +287,7 @@ internal class SessionController(
      * the resolved chain has none, and address falls back to the session address. If buildRequest
      * returns null, no request is sent.
      */
-    private fun fetchBalance(
+    fun fetchBalance(
         chain: Chain?,
         address: String?,
         tokenAddress: String?,
@@ -461,7 +461,7 @@ internal class SessionController(
      * Returns null unless the store reports a connected state.
      */
     fun getConnectedState(): SessionInfo? {
-        val state = sessionStore.state
+        val state = sessionStore.getState()
         return if (state.isConnected) state else null
     }
 
