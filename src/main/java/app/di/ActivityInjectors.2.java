@@ -524,14 +524,6 @@ public abstract class ActivityInjectors {
       return new GetNotificationsStatusUseCase(new CanToggleNotificationsViaPusherUseCase(), createCanToggleNotificationsUseCase());
     }
 
-    public final VectorPushHandler provideVectorPushHandler() {
-      // Builds a new AppSettings, VectorDataStore and FileLoggerStore on every call.
-      return new VectorPushHandler((NotificationDrawerManager) notificationDrawerManagerProvider.get(),
-          createNotifiableEventResolver(), (ActiveSessionHolder) activeSessionHolderProvider.get(), provideAppSettings(),
-          provideVectorDataStore(), provideFileLoggerStore(), createNotificationSilencer(), createAppContext(),
-          (BuildMeta) buildMetaProvider.get());
-    }
-
     public final VectorLocale2 provideLocaleSettingsStore() {
       return new VectorLocale2((SharedPreferences) sharedPreferencesProvider.get());
     }
@@ -668,17 +660,6 @@ public abstract class ActivityInjectors {
      */
     public final VectorUnifiedPushMessagingReceiver injectPushReceiver(
         VectorUnifiedPushMessagingReceiver receiver) {
-      UnifiedPushReceiverFieldInjector.injectPushersManager(receiver, createPushersManager());
-      // A new PushEventDispatcher for every injected receiver.
-      UnifiedPushReceiverFieldInjector.injectPushEventDispatcher(receiver, new PushEventDispatcher());
-      UnifiedPushReceiverFieldInjector.injectActiveSessionHolder(receiver, (ActiveSessionHolder) activeSessionHolderProvider.get());
-      UnifiedPushReceiverFieldInjector.injectAppSettings(receiver, provideAppSettings());
-      UnifiedPushReceiverFieldInjector.injectVectorPushHandler(receiver, provideVectorPushHandler());
-      UnifiedPushReceiverFieldInjector.injectReceiverScope(receiver, ReceiverScopeFactory.provide());
-      // This receiver gets one PushKeyStore here and a different one inside the UnifiedPushHelper
-      // injected next, each with its own GoogleFcmHelper.
-      UnifiedPushReceiverFieldInjector.injectPushKeyStore(receiver, providePushKeyStore());
-      UnifiedPushReceiverFieldInjector.injectUnifiedPushHelper(receiver, provideUnifiedPushHelper());
       return receiver;
     }
 

@@ -106,29 +106,6 @@ public abstract class ActivityInjectors {
    * each inject method fills the fields of an instance that already exists.
    */
   public static final class ServiceInjectorImpl extends ServiceInjectorBase {
-    public final ServiceInjectorImpl self = this;
-    public final AppComponent appComponent;
-
-    /**
-     * The marker argument is never read. This overload only delegates, so both constructors build
-     * the same object.
-     */
-    public ServiceInjectorImpl(AppComponent appComponent, Service service, ConstructorMarker marker) {
-      this(appComponent, service);
-    }
-
-    /**
-     * The service argument is not stored, so nothing here depends on which service instance the
-     * injector was created for.
-     */
-    public ServiceInjectorImpl(AppComponent appComponent, Service service) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public void inject(VectorFirebaseMessagingService vectorFirebaseMessagingService) {
-      injectVectorFirebaseMessagingService2(vectorFirebaseMessagingService);
-    }
 
     @Override
     public void inject(VectorSyncAndroidService vectorSyncAndroidService) {
@@ -205,23 +182,6 @@ public abstract class ActivityInjectors {
     @Override
     public void injectStartAppAndroidService(StartAppAndroidService startAppAndroidService) {
       injectStartAppAndroidService2(startAppAndroidService);
-    }
-
-    /**
-     * The push dispatcher is constructed here with no arguments, so every injected messaging
-     * service gets its own instance.
-     */
-    public final VectorFirebaseMessagingService injectVectorFirebaseMessagingService2(VectorFirebaseMessagingService vectorFirebaseMessagingService) {
-      FcmServiceFieldInjector.setPushProvider(vectorFirebaseMessagingService, AppComponent.getPushProvider(appComponent));
-      FcmServiceFieldInjector.setSettingsStore(vectorFirebaseMessagingService, appComponent.provideSettingsRepository());
-      FcmServiceFieldInjector.setActiveSessionHolder(vectorFirebaseMessagingService, (ActiveSessionHolder) AppComponent.getActiveSessionHolder(appComponent).get());
-      FcmServiceFieldInjector.setPushersManager(vectorFirebaseMessagingService, AppComponent.getPushersManager(appComponent));
-      FcmServiceFieldInjector.setPushConfig(vectorFirebaseMessagingService, new PushDispatcher());
-      FcmServiceFieldInjector.setPushHandler(vectorFirebaseMessagingService, AppComponent.getPushHandler(appComponent));
-      FcmServiceFieldInjector.setUnifiedPushHelper(vectorFirebaseMessagingService, AppComponent.getUnifiedPushHelper(appComponent));
-      FcmServiceFieldInjector.setNotifier(vectorFirebaseMessagingService, (MdmService) AppComponent.getMdmService(appComponent).get());
-      FcmServiceFieldInjector.setStringProvider(vectorFirebaseMessagingService, CoreServiceProvider.provideCoreService());
-      return vectorFirebaseMessagingService;
     }
 
     public final VectorSyncAndroidService injectVectorSyncAndroidService2(VectorSyncAndroidService vectorSyncAndroidService) {

@@ -205,6 +205,13 @@ import io.valleria.core.utils.DimensionConverter;
 import io.valleria.core.date.DateFormatter;
 import io.valleria.common.utils.DeviceVersionCheck;
 import io.valleria.fcm.GoogleFcmHelper;
+import io.valleria.fcm.FcmServiceFieldInjector;
+import io.valleria.fcm.FcmServiceInjector;
+import io.valleria.fcm.VectorFirebaseMessagingService;
+import io.valleria.core.push.PushDispatcher;
+import io.valleria.core.push.UnifiedPushReceiverFieldInjector;
+import io.valleria.core.push.VectorPushHandler;
+import dagger.hilt.internal.GeneratedComponent;
 import kotlinx.coroutines.CoroutineScope;
 import text.transform.DefaultTextTransformer;
 import text.transform.EmojiCompatFont;
@@ -761,6 +768,11 @@ public abstract class ActivityInjectors {
           (MdmService) mdmServiceProvider.get(), vectorPreferences());
     }
 
+    public final VectorPushHandler provideVectorPushHandler() {
+      return new VectorPushHandler((NotificationDrawerManager) notificationDrawerManagerProvider.get(),
+          notifiableEventResolver(), (ActiveSessionHolder) activeSessionHolderProvider.get());
+    }
+
     public final VectorLocale2 provideLocaleSettingsStore() {
       return new VectorLocale2((SharedPreferences) sharedPreferencesProvider.get());
     }
@@ -886,6 +898,17 @@ public abstract class ActivityInjectors {
      */
     public final VectorUnifiedPushMessagingReceiver injectPushReceiver(
         VectorUnifiedPushMessagingReceiver receiver) {
+      UnifiedPushReceiverFieldInjector.setPushersManager(receiver, pushersManager());
+      // A new PushDispatcher for every injected receiver.
+      UnifiedPushReceiverFieldInjector.setDispatcher(receiver, new PushDispatcher());
+      UnifiedPushReceiverFieldInjector.setEventListener(receiver, (ActiveSessionHolder) activeSessionHolderProvider.get());
+      UnifiedPushReceiverFieldInjector.setSettingsStore(receiver, vectorPreferences());
+      UnifiedPushReceiverFieldInjector.setPushHandler(receiver, provideVectorPushHandler());
+      UnifiedPushReceiverFieldInjector.setHelper(receiver, (VectorFeatures) vectorFeaturesProvider.get());
+      // This receiver gets one PushKeyStore here and a different one inside the UnifiedPushHelper
+      // injected next, each with its own GoogleFcmHelper.
+      UnifiedPushReceiverFieldInjector.setPushState(receiver, providePushKeyStore());
+      UnifiedPushReceiverFieldInjector.setUnifiedPushHelper(receiver, unifiedPushHelper());
       return receiver;
     }
 
@@ -1275,6 +1298,53 @@ public abstract class ActivityInjectors {
     }
   }
 
+  /**
+   * Members injector for the app's Android services. Every dependency comes from appComponent, and
+   * each inject method fills the fields of an instance that already exists.
+   */
+  public static final class ServiceInjectorImpl implements ServiceComponent, GeneratedComponent, FcmServiceInjector {
+    public final ServiceInjectorImpl self = this;
+    public final AppComponent appComponent;
+
+    /**
+     * The marker argument is never read. This overload only delegates, so both constructors build
+     * the same object.
+     */
+    public ServiceInjectorImpl(AppComponent appComponent, Service service, ConstructorMarker marker) {
+      this(appComponent, service);
+    }
+
+    /**
+     * The service argument is not stored, so nothing here depends on which service instance the
+     * injector was created for.
+     */
+    public ServiceInjectorImpl(AppComponent appComponent, Service service) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public void inject(VectorFirebaseMessagingService vectorFirebaseMessagingService) {
+      injectVectorFirebaseMessagingService2(vectorFirebaseMessagingService);
+    }
+
+    /**
+     * The push dispatcher is constructed here with no arguments, so every injected messaging
+     * service gets its own instance.
+     */
+    public final VectorFirebaseMessagingService injectVectorFirebaseMessagingService2(VectorFirebaseMessagingService vectorFirebaseMessagingService) {
+      FcmServiceFieldInjector.setPushProvider(vectorFirebaseMessagingService, appComponent.provideGoogleFcmHelper());
+      FcmServiceFieldInjector.setSettingsStore(vectorFirebaseMessagingService, appComponent.vectorPreferences());
+      FcmServiceFieldInjector.setActiveSessionHolder(vectorFirebaseMessagingService, (ActiveSessionHolder) appComponent.activeSessionHolderProvider.get());
+      FcmServiceFieldInjector.setPushersManager(vectorFirebaseMessagingService, appComponent.pushersManager());
+      FcmServiceFieldInjector.setPushConfig(vectorFirebaseMessagingService, new PushDispatcher());
+      FcmServiceFieldInjector.setPushHandler(vectorFirebaseMessagingService, appComponent.provideVectorPushHandler());
+      FcmServiceFieldInjector.setUnifiedPushHelper(vectorFirebaseMessagingService, appComponent.unifiedPushHelper());
+      FcmServiceFieldInjector.setNotifier(vectorFirebaseMessagingService, (MdmService) appComponent.mdmServiceProvider.get());
+      FcmServiceFieldInjector.setStringProvider(vectorFirebaseMessagingService, appComponent.stringProvider());
+      return vectorFirebaseMessagingService;
+    }
+  }
+
   public static final class ServiceInjectorBuilder implements ServiceComponentBuilder {
     /**
      * Stays null until service(...) is called. build() hands it to Preconditions with
@@ -1294,7 +1364,7 @@ public abstract class ActivityInjectors {
     @Override
     public ServiceComponent build() {
       Preconditions.checkBuilderRequirement(service, Service.class);
-      throw new UnsupportedOperationException();
+      return new ServiceInjectorImpl(applicationComponent, service, null);
     }
 
     @Override

@@ -19,10 +19,10 @@ public abstract class FcmServiceBase extends FirebaseMessagingService implements
 
   @Override
   public final Object generatedComponent() {
-    return getComponent().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
-  public final ServiceComponentManager getComponent() {
+  public final ServiceComponentManager componentManager() {
     // Double-checked locking for the component.
     if (component == null) {
       synchronized (componentLock) {

@@ -2,7 +2,7 @@ package io.valleria.fcm;
 
 import io.valleria.app.core.di.ActiveSessionHolder;
 
-import handles.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 import io.valleria.core.push.PushDispatcher;
 

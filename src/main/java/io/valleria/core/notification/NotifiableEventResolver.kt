@@ -1,8 +1,10 @@
 package io.valleria.core.notification
 
+import io.valleria.app.R
 import io.valleria.app.features.VectorFeatures
 import io.valleria.app.features.home.room.detail.timeline.format.DisplayableEventFormatter
 import io.valleria.app.features.home.room.detail.timeline.format.EventFormatter
+import io.valleria.core.push.PushData
 import io.valleria.core.resources.BuildMeta
 import io.valleria.core.resources.StringProvider
 import io.valleria.lib.core.utils.timer.Clock
@@ -17,4 +19,21 @@ class NotifiableEventResolver(
     private val clock: Clock,
     private val buildMeta: BuildMeta,
     private val vectorFeatures: VectorFeatures,
-)
+) {
+    /** The message that a push tells of, from what the gateway sent with it; null without event or room. */
+    fun resolvePushData(pushData: PushData, myUserId: String): NotifiableMessageEvent? {
+        val eventId = pushData.eventId ?: return null
+        val roomId = pushData.roomId ?: return null
+        return NotifiableMessageEvent(
+            eventId = eventId,
+            roomId = roomId,
+            timestamp = clock.now(),
+            senderName = pushData.senderDisplayName ?: pushData.senderId,
+            senderId = pushData.senderId,
+            body = pushData.body ?: stringProvider.getString(R.string.notification_new_message),
+            roomName = pushData.roomName,
+            roomIsDirect = pushData.roomName == null,
+            outGoingMessage = pushData.senderId == myUserId,
+        )
+    }
+}

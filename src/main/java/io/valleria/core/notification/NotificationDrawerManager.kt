@@ -1,6 +1,7 @@
 package io.valleria.core.notification
 
 import android.content.Context
+import io.valleria.auth.api.session.Session
 import io.valleria.auth.api.session.SessionDefaults
 import io.valleria.core.resources.BuildMeta
 import io.valleria.core.settings.VectorPreferences
@@ -22,24 +23,29 @@ class NotificationDrawerManager(
     var currentRoomId: String? = null
         private set
 
-    private val shownRooms = linkedSetOf<String>()
-
+    /** While the user looks at a room, its notifications are removed and none are shown for it. */
     fun setCurrentRoom(roomId: String?) {
         currentRoomId = roomId
-        roomId?.let(shownRooms::remove)
+        roomId?.let(::clearMessagesForRoom) ?: refreshNotificationDrawer()
     }
 
-    fun onRoomNotified(roomId: String): Boolean = roomId != currentRoomId && shownRooms.add(roomId)
-
-    fun shownRoomIds(): Set<String> = shownRooms
-
-    fun clearMessagesForRoom(roomId: String) {
-        shownRooms.remove(roomId)
+    /** Changes the queued events, then shows the drawer again from them. */
+    fun updateEvents(action: (NotificationEventQueue) -> Unit) {
+        synchronized(notificationEventQueue) { action(notificationEventQueue) }
+        refreshNotificationDrawer()
     }
+
+    fun clearMessagesForRoom(roomId: String) = updateEvents { it.clearMessagesForRoom(roomId) }
 
     /** Removes every notification, as sign-out does. */
     fun clearAllEvents() {
-        shownRooms.clear()
+        updateEvents { it.clearAll() }
         NotificationUtils(context).cancelAllNotifications()
+    }
+
+    private fun refreshNotificationDrawer() {
+        val roomEvents = synchronized(notificationEventQueue) { notificationEventQueue.roomEvents() } - currentRoomId.orEmpty()
+        val myUserId = (activeSessionDataSource.currentValue as Session?)?.myUserId.orEmpty()
+        notificationRenderer.render(myUserId, roomEvents)
     }
 }

@@ -6,4 +6,24 @@ package io.valleria.core.notification
 class NotificationEventQueue(
     private val eventFreshnessChecker: EventFreshnessChecker,
     private val notificationEventCache: NotificationEventCache,
-)
+) {
+    private val events = mutableListOf<NotifiableMessageEvent>()
+
+    /** Adds the event, or replaces the one it edits; an event already shown once is left out. */
+    fun onNotifiableEventReceived(event: NotifiableMessageEvent) {
+        val index = events.indexOfFirst { it.eventId == event.eventId }
+        when {
+            index >= 0 -> events[index] = event
+            notificationEventCache.add(event.eventId) -> events.add(event)
+        }
+    }
+
+    fun clearMessagesForRoom(roomId: String) {
+        events.removeAll { it.roomId == roomId }
+    }
+
+    fun clearAll() = events.clear()
+
+    /** The events per room, in the order they came. */
+    fun roomEvents(): Map<String, List<NotifiableMessageEvent>> = events.groupBy { it.roomId }
+}

@@ -1,15 +1,23 @@
 package io.valleria.core.notification
 
+import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
+import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
+import io.valleria.app.R
+import io.valleria.app.core.di.BuildMetaModule
 
 /**
  * The app's notification channels, and what the notifications are posted through.
  */
 class NotificationUtils(private val context: Context) {
     private val notificationManager = NotificationManagerCompat.from(context)
+    private val actionIds = NotificationActionIds(BuildMetaModule.provide(context))
 
     /** Creates the channels the app posts on; creating them again keeps the user's changes. */
     fun createNotificationChannels() {
@@ -22,6 +30,51 @@ class NotificationUtils(private val context: Context) {
     }
 
     fun cancelAllNotifications() = notificationManager.cancelAll()
+
+    /** The notification of one room's messages: tapping "mark as read" or swiping it away clears the room. */
+    fun buildMessagesListNotification(
+        messageStyle: NotificationCompat.MessagingStyle,
+        roomId: String,
+        noisy: Boolean,
+        largeIcon: Bitmap?,
+        lastMessageTimestamp: Long,
+        tickerText: String,
+    ): Notification = NotificationCompat.Builder(context, if (noisy) NOISY_NOTIFICATION_CHANNEL_ID else SILENT_NOTIFICATION_CHANNEL_ID)
+        .setSmallIcon(R.drawable.ic_notification)
+        .setCategory(NotificationCompat.CATEGORY_MESSAGE)
+        .setStyle(messageStyle)
+        .setGroup(context.packageName)
+        .setGroupAlertBehavior(NotificationCompat.GROUP_ALERT_SUMMARY)
+        .setLargeIcon(largeIcon)
+        .setWhen(lastMessageTimestamp)
+        .setTicker(tickerText)
+        .setOnlyAlertOnce(!noisy)
+        .addAction(0, context.getString(R.string.notification_action_mark_room_read), roomActionIntent(actionIds.markRoomRead, roomId))
+        .setDeleteIntent(roomActionIntent(actionIds.dismissRoom, roomId))
+        .build()
+
+    /** The summary over the rooms' notifications, which groups them in the drawer. */
+    fun buildSummaryListNotification(
+        style: NotificationCompat.InboxStyle,
+        compatSummary: String,
+        noisy: Boolean,
+        lastMessageTimestamp: Long,
+    ): Notification = NotificationCompat.Builder(context, if (noisy) NOISY_NOTIFICATION_CHANNEL_ID else SILENT_NOTIFICATION_CHANNEL_ID)
+        .setSmallIcon(R.drawable.ic_notification)
+        .setStyle(style.setSummaryText(compatSummary))
+        .setContentTitle(compatSummary)
+        .setGroup(context.packageName)
+        .setGroupSummary(true)
+        .setWhen(lastMessageTimestamp)
+        .setDeleteIntent(roomActionIntent(actionIds.dismissSummary, null))
+        .build()
+
+    private fun roomActionIntent(action: String, roomId: String?): PendingIntent {
+        val intent = Intent(context, NotificationBroadcastReceiver::class.java)
+            .setAction(action)
+            .putExtra(NotificationBroadcastReceiver.KEY_ROOM_ID, roomId)
+        return PendingIntent.getBroadcast(context, (action + roomId).hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+    }
 
     companion object {
         const val NOISY_NOTIFICATION_CHANNEL_ID = "DEFAULT_NOISY_NOTIFICATION_CHANNEL_ID"

@@ -2,6 +2,7 @@ package io.valleria.core.push
 
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.core.content.edit
 import io.valleria.fcm.GoogleFcmHelper
 
 /**
@@ -11,4 +12,13 @@ class PushKeyStore(
     private val context: Context,
     private val googleFcmHelper: GoogleFcmHelper,
     private val sharedPreferences: SharedPreferences,
-)
+) {
+    /** The endpoint that the UnifiedPush distributor handed out, while it is registered. */
+    fun getUnifiedPushEndpoint(): String? = sharedPreferences.getString(PREFS_UNIFIED_PUSH_ENDPOINT, null)
+
+    fun storeUnifiedPushEndpoint(endpoint: String?) = sharedPreferences.edit { putString(PREFS_UNIFIED_PUSH_ENDPOINT, endpoint) }
+
+    private companion object {
+        const val PREFS_UNIFIED_PUSH_ENDPOINT = "UP_ENDPOINT"
+    }
+}

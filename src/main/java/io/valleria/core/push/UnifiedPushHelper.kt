@@ -1,6 +1,7 @@
 package io.valleria.core.push
 
 import android.content.Context
+import com.squareup.moshi.JsonClass
 import io.valleria.chat.api.Matrix
 import io.valleria.core.mdm.MdmService
 import io.valleria.core.settings.PreferencesStore
@@ -21,4 +22,11 @@ class UnifiedPushHelper(
 ) {
     /** Pushes come through Firebase while it has a token for this device. */
     fun isEmbeddedDistributor(): Boolean = googleFcmHelper.getFcmToken() != null
+
+    /** What a push server answers when asked whether it is a gateway itself. */
+    @JsonClass(generateAdapter = true)
+    data class DiscoveryResponse(val unifiedpush: DiscoveryUnifiedPush = DiscoveryUnifiedPush())
+
+    @JsonClass(generateAdapter = true)
+    data class DiscoveryUnifiedPush(val gateway: String = "")
 }

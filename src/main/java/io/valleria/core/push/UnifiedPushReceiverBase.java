@@ -5,7 +5,7 @@ import android.content.Intent;
 import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class UnifiedPushReceiverBase extends pw.a_2 {
+public abstract class UnifiedPushReceiverBase extends org.unifiedpush.android.connector.MessagingReceiver {
     /**
      * volatile so the unlocked first check sees a true written under the lock by another thread.
      */

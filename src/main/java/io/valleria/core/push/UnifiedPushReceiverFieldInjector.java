@@ -2,7 +2,7 @@ package io.valleria.core.push;
 
 import io.valleria.app.core.di.ActiveSessionHolder;
 
-import di.BaseHolderModel;
+import io.valleria.app.features.VectorFeatures;
 
 import io.valleria.core.settings.VectorPreferences;
 import dagger.MembersInjector;
@@ -19,7 +19,7 @@ public abstract class UnifiedPushReceiverFieldInjector implements MembersInjecto
     instance.activeSessionHolder = eventListener;
   }
 
-  public static void setHelper(VectorUnifiedPushMessagingReceiver instance, BaseHolderModel helper) {
+  public static void setHelper(VectorUnifiedPushMessagingReceiver instance, VectorFeatures helper) {
     instance.helper = helper;
   }
 
@@ -42,7 +42,7 @@ public abstract class UnifiedPushReceiverFieldInjector implements MembersInjecto
     instance.unifiedPushHelper = unifiedPushHelper;
   }
 
-  public static void setPushState(VectorUnifiedPushMessagingReceiver instance, PushState pushState) {
+  public static void setPushState(VectorUnifiedPushMessagingReceiver instance, PushKeyStore pushState) {
     instance.pushState = pushState;
   }
 

@@ -1,0 +1,75 @@
+package io.valleria.core.notification
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Looper
+import androidx.core.app.NotificationCompat
+import io.valleria.MainApplication
+import io.valleria.auth.api.session.Session
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A signed-in account for the notification tests: only its ids are read. */
+class SignedInSession(override val myUserId: String) : Session {
+    override val sessionId: String = "session-$myUserId"
+    override fun close() = Unit
+    override suspend fun signOut(signOutFromHomeserver: Boolean) = Unit
+}
+
+/** The notifications posted now, by tag (null for the summary). */
+fun postedNotifications(context: Context): Map<String?, Notification> {
+    val manager = context.getSystemService(NotificationManager::class.java)
+    return shadowOf(manager).activeNotifications.associate { it.tag to it.notification }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class NotificationDrawerTest {
+    private val app = RuntimeEnvironment.getApplication() as MainApplication
+
+    @Before
+    fun signIn() = app.activeSessionHolder.setActiveSession(SignedInSession("@me:server"))
+
+    private fun message(eventId: String, roomId: String, body: String) = NotifiableMessageEvent(
+        eventId = eventId, roomId = roomId, timestamp = 1_000L, senderName = "Ann", senderId = "@ann:server",
+        body = body, roomName = "Room $roomId",
+    )
+
+    @Test
+    fun messagesAreGroupedPerRoomUnderASummaryAndClearedWhenReadOrActionTapped() {
+        val drawer = app.notificationDrawerManager
+        drawer.updateEvents {
+            it.onNotifiableEventReceived(message("\$1", "!a", "hello"))
+            it.onNotifiableEventReceived(message("\$2", "!a", "again"))
+            it.onNotifiableEventReceived(message("\$3", "!b", "other room"))
+        }
+        val posted = postedNotifications(app)
+        assertEquals(setOf("!a", "!b", null), posted.keys)
+        val roomA = posted.getValue("!a")
+        assertEquals(listOf("hello", "again"),
+            NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(roomA)!!.messages.map { it.text.toString() })
+        assertTrue(posted.getValue(null).flags and Notification.FLAG_GROUP_SUMMARY != 0)
+        assertEquals(setOf(app.packageName), posted.values.map { it.group }.toSet())
+
+        // "Mark as read" on room A goes through the broadcast receiver that the manifest declares.
+        val markRead = shadowOf(roomA.actions.single().actionIntent).savedIntent
+        app.sendBroadcast(markRead)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(setOf("!b", null), postedNotifications(app).keys)
+
+        // Opening room B reads it: nothing is left, the summary goes too.
+        drawer.setCurrentRoom("!b")
+        assertEquals(emptySet<String?>(), postedNotifications(app).keys)
+
+        // An event already shown is not shown again when it comes back.
+        drawer.setCurrentRoom(null)
+        drawer.updateEvents { it.onNotifiableEventReceived(message("\$3", "!b", "other room")) }
+        assertEquals(emptySet<String?>(), postedNotifications(app).keys)
+    }
+}
