@@ -11,7 +11,7 @@ import com.facebook.react.uimanager.ThemedReactContext
 class TextInputViewManager : SimpleViewManager<PasteAwareEditText>() {
     override fun getName() = "PasteTextInput"
 
-    override fun createViewInstance(reactContext: ThemedReactContext) = PasteAwareEditText(reactContext).apply {
+    public override fun createViewInstance(reactContext: ThemedReactContext) = PasteAwareEditText(reactContext).apply {
         pasteWatcher = app.listener.PairListener { type, data ->
             reactContext.emitDeviceEvent("onPaste", JavaOnlyMap.of("target", id, "type", type, "data", data))
         }

@@ -60,5 +60,5 @@ class ExpoViewManager<T : View>(
 ) : SimpleViewManager<T>() {
     override fun getName() = name
 
-    override fun createViewInstance(reactContext: ThemedReactContext): T = definition.createView(reactContext, appContext)
+    public override fun createViewInstance(reactContext: ThemedReactContext): T = definition.createView(reactContext, appContext)
 }

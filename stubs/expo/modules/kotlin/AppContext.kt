@@ -12,7 +12,7 @@ class AppContext(val reactContext: ReactApplicationContext) {
 
     /** Sends [name] to JavaScript with [body]; view events carry the view's id as "target". */
     fun emit(name: String, body: Map<String, Any?>?) {
-        reactContext.emitDeviceEvent(name, body?.let { JavaOnlyMap.from(it) })
+        reactContext.emitDeviceEvent(name, body?.let { map -> JavaOnlyMap.of(*map.flatMap { listOf(it.key, it.value) }.toTypedArray()) })
     }
 
     /** A view may only send the events that its module's view definition declares. */
