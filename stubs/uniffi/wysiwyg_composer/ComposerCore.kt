@@ -70,9 +70,13 @@ internal class ComposerCore {
 
     fun replaceText(text: String) = replace(start, end, text, formatsAtCursor(), linkInside())
 
+    /** Formatting waiting for the next text typed stays while the selection does not move. */
     fun select(newStart: Int, newEnd: Int): ComposerUpdate {
-        anchor = newStart.coerceIn(0, cells.size)
-        focus = newEnd.coerceIn(0, cells.size)
+        val newAnchor = newStart.coerceIn(0, cells.size)
+        val newFocus = newEnd.coerceIn(0, cells.size)
+        if (newAnchor == anchor && newFocus == focus) return done(ComposerUpdate.KeepSelection)
+        anchor = newAnchor
+        focus = newFocus
         pending = null
         return done(ComposerUpdate.UpdateSelection)
     }
