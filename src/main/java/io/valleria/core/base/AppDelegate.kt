@@ -3,6 +3,7 @@ package io.valleria.core.base
 import android.content.Context
 import androidx.lifecycle.ProcessLifecycleOwner
 import io.valleria.app.features.webview.WebViewHost
+import io.valleria.core.notification.NotificationUtils
 import timber.log.Timber
 
 /**
@@ -23,6 +24,7 @@ class AppDelegate(private val app: BaseApplication) {
         Timber.plant(vectorFileLogger)
         vectorConfiguration.applyToApplicationContext()
         emojiCompatFont.init(context)
+        NotificationUtils(context).createNotificationChannels()
         analyticsService.init(app)
         invitesAcceptor.initialize()
         autoRageShaker.initialize()

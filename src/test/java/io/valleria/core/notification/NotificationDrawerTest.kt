@@ -8,6 +8,7 @@ import androidx.core.app.NotificationCompat
 import io.valleria.MainApplication
 import io.valleria.auth.api.session.Session
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -56,6 +57,8 @@ class NotificationDrawerTest {
             NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(roomA)!!.messages.map { it.text.toString() })
         assertTrue(posted.getValue(null).flags and Notification.FLAG_GROUP_SUMMARY != 0)
         assertEquals(setOf(app.packageName), posted.values.map { it.group }.toSet())
+        // The channel it is posted on was created when the app started.
+        assertNotNull(app.getSystemService(NotificationManager::class.java)!!.getNotificationChannel(roomA.channelId))
 
         // "Mark as read" on room A goes through the broadcast receiver that the manifest declares.
         val markRead = shadowOf(roomA.actions.single().actionIntent).savedIntent
