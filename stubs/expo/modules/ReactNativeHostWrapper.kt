@@ -1,6 +1,6 @@
 // Stand-in for Expo's expo.modules.ReactNativeHostWrapper (Expo is not served by a registry).
-// Expo wraps the app's ReactNativeHost to add the Expo modules' packages; no Expo module is in
-// this build, so the wrapper answers with the wrapped host's own settings and packages.
+// Expo wraps the app's ReactNativeHost to add the Expo modules' package to the wrapped host's
+// packages; otherwise it answers with the wrapped host's own settings.
 package expo.modules
 
 import android.app.Application
@@ -17,7 +17,8 @@ class ReactNativeHostWrapper(application: Application, private val host: ReactNa
     // The wrapped host's protected members are reached the way a wrapper outside its package
     // can: by reflection on the declared method.
     @Suppress("UNCHECKED_CAST")
-    override fun getPackages(): List<ReactPackage> = call("getPackages") as List<ReactPackage>
+    override fun getPackages(): List<ReactPackage> =
+        (call("getPackages") as List<ReactPackage>) + ExpoModulesPackage()
 
     override fun getJSMainModuleName(): String = call("getJSMainModuleName") as String
 

@@ -4,6 +4,12 @@ import android.app.Application;
 
 import com.facebook.react.shell.MainReactPackage;
 
+import app.edge.EdgeToEdgeReactPackage;
+import app.keyboard.KeyboardControllerPackage;
+import app.textinput.TextInputPackage;
+import app.webview.WebViewPackage;
+import com.callezo.walletsdk.TwoKeyWalletSDKPackage;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -28,6 +34,11 @@ public class PackageList {
 
   public ArrayList<ReactPackage> getPackages() {
     return new ArrayList<>(Arrays.<ReactPackage>asList(
-        new MainReactPackage()));
+        new MainReactPackage(),
+        new TextInputPackage(),
+        new KeyboardControllerPackage(),
+        new EdgeToEdgeReactPackage(),
+        new WebViewPackage(),
+        new TwoKeyWalletSDKPackage()));
   }
 }
