@@ -2,7 +2,7 @@ package io.valleria.common.task;
 
 import kotlin.jvm.functions.Function1;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface TaskRunner {
     /**

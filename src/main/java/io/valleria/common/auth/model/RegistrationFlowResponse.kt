@@ -14,5 +14,5 @@ data class RegistrationFlowResponse(
     @Json(name = "flows") val flows: List<InteractiveAuthenticationFlow>? = null,
     @Json(name = "completed") val completedStages: List<String>? = null,
     @Json(name = "session") val session: String? = null,
-    @Json(name = "params") val params: Map<String, Any?>? = null
+    @Json(name = "params") val params: Map<String, Any>? = null
 )
