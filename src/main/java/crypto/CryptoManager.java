@@ -1,12 +1,12 @@
 package crypto;
 
-import secrets.SecretKeyStore;
+import crypto.backup.KeyBackupService;
 
 import android.content.Context;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.LiveData;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import io.valleria.chat.api.session.crypto.crosssigning.CrossSigningKeyInfo;
 import io.valleria.chat.api.session.crypto.crosssigning.CrossSigningService;
@@ -20,11 +20,11 @@ import chat.keysbackup.KeysBackupManager;
 
 import app.progress.ProgressCallback;
 
-import sharing.SharingStrategy;
+import io.valleria.auth.api.auth.SharingStrategy;
 
 import session3.CrossSigningParams;
 
-import verification.VerificationListener;
+import io.valleria.chat.api.session.crypto.verification.VerificationListener;
 
 import java.util.List;
 import java.util.Map;
@@ -36,30 +36,30 @@ import java.util.Set;
  * matching remove method.
  */
 public interface CryptoManager {
-    F_2 observeCryptoState();
+    LiveData observeCryptoState();
 
     /**
      * Undo with removeListener.
      */
     void addVerificationListener(VerificationListener listener);
 
-    F_2 observeCrossSigning();
+    LiveData observeCrossSigning();
 
-    F_2 observeOneTimeKeys();
+    LiveData observeOneTimeKeys();
 
-    F_2 observeDeviceVerification();
+    LiveData observeDeviceVerification();
 
-    F_2 observeKeyRequests();
+    LiveData observeKeyRequests();
 
-    F_2 observeRoomEncryption(String roomId);
+    LiveData observeRoomEncryption(String roomId);
 
-    F_2 observeRoomTrust(String roomId);
+    LiveData observeRoomTrust(String roomId);
 
-    F_2 observeUserDevices(String userId);
+    LiveData observeUserDevices(String userId);
 
-    F_2 observeUser(String userId);
+    LiveData observeUser(String userId);
 
-    F_2 observeDevices(List userIds);
+    LiveData observeDevices(List userIds);
 
     void setSendingEnabled(boolean enabled);
 
@@ -81,7 +81,7 @@ public interface CryptoManager {
 
     boolean isEnabled();
 
-    SecretKeyStore getSecretStorage();
+    KeyBackupService getSecretStorage();
 
     /**
      * Undo with removeSessionListener. Listeners get the room and user of each new session.

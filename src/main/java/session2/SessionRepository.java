@@ -1,8 +1,8 @@
 package session2;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.LiveData;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Session lifecycle. Methods that take a Continuation are asynchronous and return a plain Object.
@@ -12,7 +12,7 @@ public interface SessionRepository {
 
     boolean isSessionActive();
 
-    F_2 observeSession();
+    LiveData observeSession();
 
     Object clearSession(Continuation continuation);
 

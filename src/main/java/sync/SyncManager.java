@@ -1,6 +1,6 @@
 package sync;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.LiveData;
 
 import kotlinx.coroutines.flow.SharedFlow;
 
@@ -23,7 +23,7 @@ public interface SyncManager {
 
     SyncState getState();
 
-    F_2 getStatus();
+    LiveData getStatus();
 
     SharedFlow getEvents();
 

@@ -24,7 +24,7 @@ internal value class MessageAudioEvent(
      */
     fun toAudioContent(): MessageAudioContent {
         val rawContent = root.getClearContent()
-        val adapter = MoshiProvider.moshi().adapter(MessageContent::class.java)
+        val adapter = MoshiProvider.providesMoshi().adapter(MessageContent::class.java)
         return runCatching { adapter.fromJsonValue(rawContent) }
             .onFailure { throwable ->
                 Timber.e(throwable, "To model failed : ${throwable}")

@@ -14,13 +14,13 @@ fun OnClick.isCopyAction(): Boolean = action?.function == "copy"
  * Returns null for the JSON literal null; malformed JSON makes Moshi throw.
  */
 fun String.parseCardInfo(): CardInfo? {
-    return MoshiProvider.moshi()
+    return MoshiProvider.providesMoshi()
         .adapter(CardInfo::class.java)
         .fromJson(this)
 }
 
 fun CardInfo.serializeCardInfo(): String {
-    return MoshiProvider.moshi()
+    return MoshiProvider.providesMoshi()
         .adapter(CardInfo::class.java)
         .toJson(this)
         ?: "{}"

@@ -1,10 +1,10 @@
 package app.notifications;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.LiveData;
 
 import io.valleria.chat.api.session.room.notification.RoomNotificationState;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface RoomNotificationStore {
 
@@ -13,5 +13,5 @@ public interface RoomNotificationStore {
      */
     public Object updateNotificationState(RoomNotificationState state, Continuation cont);
 
-    public F_2 getNotificationLiveData();
+    public LiveData getNotificationLiveData();
 }

@@ -3,7 +3,7 @@ package chat.keysbackup;
 import io.valleria.chat.api.session.crypto.keysbackup.KeysBackupState;
 import io.valleria.chat.api.session.crypto.keysbackup.KeysVersionResult;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.progress.ProgressCallback;
 import app.progress.StepProgressListener;
 

@@ -1,13 +1,12 @@
 package crypto.backup;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.progress.ProgressCallback;
 
 import java.util.List;
 
-import kotlin.collections.u_2;
-import kotlin.collections.v;
+import kotlin.collections.CollectionsKt;
 
 public interface KeyBackupService {
     Object createKeyBackup(String userId, String keyId, String name, RequestSigner requestSigner, ProgressCallback progressCallback, Continuation continuation);
@@ -41,12 +40,12 @@ public interface KeyBackupService {
          * other SecretAccessResult gives false.
          */
         public static boolean hasCrossSigningKeys(KeyBackupService keyBackupService) {
-            return keyBackupService.openSecretStore(v.q(new String[]{"m.cross_signing.master", "m.cross_signing.user_signing", "m.cross_signing.self_signing"}), null) instanceof SecretAccessResult.Success;
+            return keyBackupService.openSecretStore(CollectionsKt.listOf(new String[]{"m.cross_signing.master", "m.cross_signing.user_signing", "m.cross_signing.self_signing"}), null) instanceof SecretAccessResult.Success;
         }
 
         public static boolean hasMegolmBackup(KeyBackupService keyBackupService) {
             // Same check for the single megolm backup secret: true only on Success.
-            return keyBackupService.openSecretStore(u_2.e("m.megolm_backup.v1"), null) instanceof SecretAccessResult.Success;
+            return keyBackupService.openSecretStore(CollectionsKt.listOf("m.megolm_backup.v1"), null) instanceof SecretAccessResult.Success;
         }
     }
 }

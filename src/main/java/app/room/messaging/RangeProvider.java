@@ -1,15 +1,15 @@
 package app.room.messaging;
 
-import mp.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
- * Exposes an interval; resume and fetch each take a c_2 and return Object.
+ * Exposes an interval; resume and fetch each take a Continuation and return Object.
  */
 public interface RangeProvider {
 
 	Draft interval();
 
-	Object resume(c_2 cont);
+	Object resume(Continuation cont);
 
-	Object fetch(Draft position, c_2 cont);
+	Object fetch(Draft position, Continuation cont);
 }

@@ -8,7 +8,7 @@ import io.valleria.chat.api.session.room.model.message.CardInfo;
 import io.valleria.chat.api.session.room.model.message.PollType;
 import io.valleria.chat.api.session.room.model.relation.RelationDefaultContent;
 import io.valleria.common.utils.Cancelable;
-import message.MessageContent;
+import app.message.MessageContent;
 
 import java.util.List;
 import java.util.Map;

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 
 import io.valleria.common.event.SolsaFen
 
-import sharing.SharingStrategy
+import io.valleria.auth.api.auth.SharingStrategy
 
 import userprofile.ProfileUser
 

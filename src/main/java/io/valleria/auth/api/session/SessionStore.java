@@ -1,6 +1,6 @@
 package io.valleria.auth.api.session;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import io.valleria.auth.api.auth.data.Credentials;
 import login.LoginSession;
 

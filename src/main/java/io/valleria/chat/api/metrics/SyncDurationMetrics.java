@@ -1,6 +1,5 @@
 package io.valleria.chat.api.metrics;
 
-import metrics.MetricsPlugin;
 
 public abstract class SyncDurationMetrics {
     /**

@@ -3,7 +3,7 @@ package io.valleria.chat.api.session.room;
 import io.valleria.chat.api.session.room.model.RoomDirectoryVisibility;
 import io.valleria.chat.api.session.room.model.roomdirectory.PublicRoomsParams;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room directory calls. Each takes a string key and a Continuation and returns Object, so results

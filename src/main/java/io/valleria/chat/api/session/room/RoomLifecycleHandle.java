@@ -1,12 +1,12 @@
 package io.valleria.chat.api.session.room;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.LiveData;
 
 /**
- * release ends the handle; getLiveState exposes the lifecycle as an F_2.
+ * release ends the handle; getLiveState exposes the lifecycle as a LiveData.
  */
 public interface RoomLifecycleHandle {
     void release();
 
-    F_2 getLiveState();
+    LiveData getLiveState();
 }

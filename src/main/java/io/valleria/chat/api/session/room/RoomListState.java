@@ -1,6 +1,6 @@
 package io.valleria.chat.api.session.room;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.LiveData;
 
 /**
  * Mutable filter and sort order, alongside the live room and invite lists.
@@ -12,9 +12,9 @@ public interface RoomListState {
 
     RoomQueryParams getFilter();
 
-    F_2 getInvitesLive();
+    LiveData getInvitesLive();
 
-    F_2 getRoomsLive();
+    LiveData getRoomsLive();
 
     void setFilter(RoomQueryParams roomQueryParams);
 }

@@ -1,39 +1,39 @@
 package io.valleria.chat.api.session.room;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.LiveData;
 
 import app.auth.TokenProvider;
 import app.notifications.RoomNotificationStore;
 import app.room.messaging.RangeProvider;
 import app.room.messaging.RoomMessenger;
 import app.storage.api.ValueStore;
-import uploads.Tags;
+import io.valleria.chat.api.session.room.uploads.Tags;
 
 import datasource.AppDataSource;
 
-import crypto.CryptoService;
+import crypto.CryptoManager;
 
 import io.valleria.chat.api.session.room.read.ReadService;
 
-import membership.MembershipService;
+import io.valleria.chat.api.session.room.membership.MembershipService;
 
-import summary.RoomSummary;
-import summary.Threads;
+import io.valleria.chat.api.session.room.model.RoomSummary;
+import io.valleria.chat.api.session.room.summary.Threads;
 
-import accountdata.AccountData;
-import receipts.Receipts;
-import relations.Relations;
-import timeline.RoomTimeline;
-import policies.Policies;
-import drafts.Drafts;
-import aliases.LocalAliases;
-import pinned.PinnedEvents;
-import callstate.CallState;
-import metadata.Metadata;
-import search.Search;
-import markers.Markers;
-import typing.TypingState;
-import widgets.Widgets;
+import io.valleria.chat.api.session.room.accountdata.AccountData;
+import io.valleria.chat.api.session.room.receipts.Receipts;
+import io.valleria.chat.api.session.room.relations.Relations;
+import io.valleria.chat.api.session.room.timeline.RoomTimeline;
+import io.valleria.chat.api.session.room.policies.Policies;
+import io.valleria.chat.api.session.room.drafts.Drafts;
+import io.valleria.chat.api.session.room.aliases.LocalAliases;
+import io.valleria.chat.api.session.room.pinned.PinnedEvents;
+import calls.CallState;
+import io.valleria.chat.api.session.room.metadata.Metadata;
+import io.valleria.chat.api.session.room.search.Search;
+import io.valleria.chat.api.session.room.markers.Markers;
+import io.valleria.chat.api.session.room.typing.TypingState;
+import io.valleria.chat.api.session.room.widgets.Widgets;
 
 /**
  * Per-room getters. Many getter names differ from their return types. For example, getCrypto
@@ -43,18 +43,18 @@ import widgets.Widgets;
 public interface RoomSession {
     String getRoomId();
 
-    F_2 getLiveTimeline();
+    LiveData getLiveTimeline();
 
-    F_2 getLifecycle();
+    LiveData getLifecycle();
 
     /**
-     * Returns the RoomTimeline, while getLiveTimeline returns an F_2.
+     * Returns the RoomTimeline, while getLiveTimeline returns a LiveData.
      */
     RoomTimeline getLiveState();
 
     TokenProvider getCrypto();
 
-    CryptoService getMembers();
+    CryptoManager getMembers();
 
     Tags getRelations();
 

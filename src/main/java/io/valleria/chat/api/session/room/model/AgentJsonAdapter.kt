@@ -22,8 +22,8 @@ class AgentJsonAdapter(moshi: Moshi) : JsonAdapter<Agent>() {
             "admin_key",
             "api_key",
         )
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "id")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "id")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "name")
 
     override fun fromJson(reader: JsonReader): Agent {
         reader.beginObject()

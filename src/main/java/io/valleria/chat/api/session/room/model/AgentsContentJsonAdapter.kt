@@ -12,7 +12,7 @@ class AgentsContentJsonAdapter(moshi: Moshi) : JsonAdapter<AgentsContent>() {
     /**
      * The nested object is parsed by whatever adapter Moshi resolves for AgentsConfig.
      */
-    private val agentsConfigAdapter = moshi.adapter(AgentsConfig::class.java, emptySet(), "config")
+    private val agentsConfigAdapter = moshi.adapter<AgentsConfig?>(AgentsConfig::class.java, emptySet(), "config")
 
     override fun fromJson(reader: JsonReader): AgentsContent {
         reader.beginObject()

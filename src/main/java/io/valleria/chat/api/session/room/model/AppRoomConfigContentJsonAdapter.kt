@@ -10,8 +10,8 @@ import java.lang.reflect.Constructor
 class AppRoomConfigContentJsonAdapter(moshi: Moshi) : JsonAdapter<AppRoomConfigContent>() {
 
     private val options: JsonReader.Options = JsonReader.Options.of("roomId", "config")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "roomId")
-    private val nullableRoomConfigAdapter = moshi.adapter(RoomConfig::class.java, emptySet(),
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "roomId")
+    private val nullableRoomConfigAdapter = moshi.adapter<RoomConfig?>(RoomConfig::class.java, emptySet(),
             "config")
 
     /**

@@ -3,11 +3,12 @@ package io.valleria.chat.api.session.room.model.message
 import app.message.MessageContent
 
 interface FormattedContent : MessageContent {
-  val format: String
+  val format: String?
 
   val formattedBody: String?
 
   val matrixFormattedBody: String?
+    get() = FormattedContentHelper.getHtmlBody(this)
 
   object FormattedContentHelper {
     /**

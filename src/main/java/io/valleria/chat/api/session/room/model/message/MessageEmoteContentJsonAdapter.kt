@@ -35,7 +35,7 @@ class MessageEmoteContentJsonAdapter(
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "msgType")
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "format")
     private val nullableRelationDefaultContentAdapter: JsonAdapter<RelationDefaultContent?> = moshi.adapter(RelationDefaultContent::class.java, emptySet(), "relatesTo")
-    private val nullableMapOfStringAnyAdapter: JsonAdapter<Map<String, Any?>?> = moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java), emptySet(), "newContent")
+    private val nullableMapOfStringAnyAdapter: JsonAdapter<Map<String, Any>?> = moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java), emptySet(), "newContent")
     private val nullableListOfListOfComponentAdapter: JsonAdapter<List<List<Component>>?> = moshi.adapter(Types.newParameterizedType(List::class.java, Types.newParameterizedType(List::class.java, Component::class.java)), emptySet(), "components")
 
     /**
@@ -50,7 +50,7 @@ class MessageEmoteContentJsonAdapter(
         var format: String? = null
         var formattedBody: String? = null
         var relatesTo: RelationDefaultContent? = null
-        var newContent: Map<String, Any?>? = null
+        var newContent: Map<String, Any>? = null
         var components: List<List<Component>>? = null
         // Bit i set means constructor parameter i takes its default, and reading a field clears
         // its bit. Bits 0 and 1 (msgType, body) are never cleared because those parameters have no

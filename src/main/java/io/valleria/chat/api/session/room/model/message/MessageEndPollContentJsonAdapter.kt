@@ -32,7 +32,7 @@ class MessageEndPollContentJsonAdapter(
         "components",
     )
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "body")
-    private val nullableMapOfStringAnyAdapter: JsonAdapter<Map<String, Any?>?> = moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java), emptySet(), "newContent")
+    private val nullableMapOfStringAnyAdapter: JsonAdapter<Map<String, Any>?> = moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java), emptySet(), "newContent")
     private val nullableRelationDefaultContentAdapter: JsonAdapter<RelationDefaultContent?> = moshi.adapter(RelationDefaultContent::class.java, emptySet(), "relatesTo")
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "unstableText")
     private val nullableListOfListOfComponentAdapter: JsonAdapter<List<List<Component>>?> = moshi.adapter(Types.newParameterizedType(List::class.java, Types.newParameterizedType(List::class.java, Component::class.java)), emptySet(), "components")
@@ -42,7 +42,7 @@ class MessageEndPollContentJsonAdapter(
 
     override fun fromJson(reader: JsonReader): MessageEndPollContent {
         var body: String? = null
-        var newContent: Map<String, Any?>? = null
+        var newContent: Map<String, Any>? = null
         var relatesTo: RelationDefaultContent? = null
         var unstableText: String? = null
         var text: String? = null

@@ -40,7 +40,7 @@ public class MessageVerificationRequestContentJsonAdapter(moshi: Moshi) :
             JsonAdapter<RelationDefaultContent?> = moshi.adapter(RelationDefaultContent::class.java,
             emptySet(), "relatesTo")
 
-    private val nullableMapOfStringAnyAdapter: JsonAdapter<Map<String, Any?>?> =
+    private val nullableMapOfStringAnyAdapter: JsonAdapter<Map<String, Any>?> =
         moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
             Any::class.java), emptySet(), "newContent")
 
@@ -66,7 +66,7 @@ public class MessageVerificationRequestContentJsonAdapter(moshi: Moshi) :
         var format: String? = null
         var formattedBody: String? = null
         var relatesTo: RelationDefaultContent? = null
-        var newContent: Map<String, Any?>? = null
+        var newContent: Map<String, Any>? = null
         var transactionId: String? = null
         var components: List<List<Component>>? = null
         var mask0 = -1
