@@ -8,7 +8,6 @@ import io.valleria.common.event.SolsaFen
 
 import io.valleria.auth.api.auth.SharingStrategy
 
-import userprofile.ProfileUser
 
 interface ProfileService {
     suspend fun setDisplayName(
