@@ -3,6 +3,8 @@ package sync;
 import io.valleria.chat.api.session.sync.SyncPresence;
 import io.valleria.common.task.Task;
 
+import kotlin.coroutines.Continuation;
+
 public interface SyncTask extends Task {
 
     // Forwards to the default implementation declared by Task.
@@ -12,8 +14,8 @@ public interface SyncTask extends Task {
          * unchanged.
          */
         public static Object executeWithRetries(SyncTask task, Params params, int retryCount,
-                                                coroutine.ResumeCallback callback) {
-            return Task.DefaultImpls.executeWithRetries(task, params, retryCount, callback);
+                                                Continuation callback) {
+            return Task.DefaultImpls.executeRetry(task, params, retryCount, callback);
         }
     }
 

@@ -7,7 +7,7 @@ import java.text.ParseException;
 
 import kotlin.coroutines.Continuation;
 
-import okhttp3.v;
+import okhttp3.MediaType;
 
 /**
  * Same suspend shape as RendezvousCodec: results come back through the continuation.
@@ -16,6 +16,6 @@ public interface RendezvousTransport {
   public abstract Object receive(Continuation completion)
       throws RendezvousError, IOException;
 
-  public abstract Object parseReply(v response, byte[] bytes,
+  public abstract Object parseReply(MediaType response, byte[] bytes,
       Continuation completion) throws RendezvousError, ParseException;
 }

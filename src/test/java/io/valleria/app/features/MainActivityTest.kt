@@ -26,6 +26,11 @@ class MainActivityTest {
 
     private class TestSession(override val myUserId: String) : Session {
         override val sessionId = "session-$myUserId"
+        override val coroutineScope = kotlinx.coroutines.MainScope()
+        override val roomService: io.valleria.chat.api.session.room.RoomService get() = error("not used")
+        override val userCache: io.valleria.chat.api.session.user.UserCache get() = error("not used")
+        override fun cryptoService(): crypto.CryptoManager = error("not used")
+        override fun crossSigningService(): io.valleria.chat.api.session.crypto.crosssigning.CrossSigningService = error("not used")
         var signedOut = false
         var closed = false
 

@@ -1,0 +1,32 @@
+package io.valleria.chat.api.session.room
+
+import androidx.lifecycle.LiveData
+import io.valleria.chat.api.session.room.model.RoomMemberSummary
+import io.valleria.chat.api.session.room.model.RoomSummary
+
+/**
+ * The rooms of a session: lookup, room lists, joining and leaving.
+ */
+interface RoomService {
+    /** The room with this id, if the session knows it. */
+    fun get(roomId: String): RoomSession?
+
+    /** The summary of the room with this id or alias. */
+    fun getByIdOrAlias(roomIdOrAlias: String): RoomSummary?
+
+    fun getRoomSummary(roomIdOrAlias: String): RoomSummary?
+
+    fun getRoomSummaries(queryParams: RoomQueryParams, sortOrder: RoomSortOrder = RoomSortOrder.NONE): List<RoomSummary>
+
+    fun getRoomSummariesLive(queryParams: RoomQueryParams, sortOrder: RoomSortOrder = RoomSortOrder.NONE): LiveData<List<RoomSummary>>
+
+    fun getRoomMember(userId: String, roomId: String): RoomMemberSummary?
+
+    /** Joins the room (by id or alias) through [viaServers]. */
+    suspend fun joinRoom(roomIdOrAlias: String, reason: String? = null, viaServers: List<String> = emptyList())
+
+    suspend fun leaveRoom(roomId: String, reason: String? = null)
+
+    /** Forgets a room that was never sent to the homeserver (its id starts with "!local."). */
+    suspend fun deleteLocalRoom(roomId: String)
+}
