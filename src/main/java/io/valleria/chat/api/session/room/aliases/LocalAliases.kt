@@ -1,6 +1,16 @@
 package io.valleria.chat.api.session.room.aliases
 
+import io.valleria.chat.api.query.QueryStringValue
+import io.valleria.chat.api.session.events.model.Event
+
 /**
- * The local aliases of the room on the homeserver. A service of a [io.valleria.chat.api.session.room.RoomSession].
+ * The state of the room (what [io.valleria.chat.api.session.room.RoomSession.getCallState] returns):
+ * its current state events, and sending new ones.
  */
-interface LocalAliases
+interface LocalAliases {
+    /** The current state event of [eventType] whose state key meets [stateKey]. */
+    fun getStateEvent(eventType: String, stateKey: QueryStringValue = QueryStringValue.NoCondition): Event?
+
+    /** Sends a state event; it replaces the current one of the same type and state key. */
+    suspend fun sendStateEvent(eventType: String, stateKey: String, content: Map<String, Any>)
+}

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonClass
 data class RoomSync(
     @Json(name = "state") val state: RoomSyncState? = null,
     @Json(name = "timeline") val timeline: RoomSyncTimeline? = null,
-    @Json(name = "ephemeral") val ephemeral: RoomSyncEphemeral? = null,
+    @Json(name = "ephemeral") val ephemeral: LazyRoomSyncEphemeral? = null,
     @Json(name = "account_data") val accountData: RoomSyncAccountData? = null,
     @Json(name = "unread_notifications") val unreadNotifications: RoomSyncUnreadNotifications? = null,
     @Json(name = "summary") val summary: RoomSyncSummary? = null

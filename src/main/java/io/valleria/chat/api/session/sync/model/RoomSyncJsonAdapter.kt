@@ -16,8 +16,8 @@ internal class RoomSyncJsonAdapter(moshi: Moshi) : JsonAdapter<RoomSync>() {
     private val nullableRoomSyncTimelineAdapter: JsonAdapter<RoomSyncTimeline?> =
         moshi.adapter(RoomSyncTimeline::class.java, emptySet(), "timeline")
 
-    private val nullableRoomSyncEphemeralAdapter: JsonAdapter<RoomSyncEphemeral?> =
-        moshi.adapter(RoomSyncEphemeral::class.java, emptySet(), "ephemeral")
+    private val nullableLazyRoomSyncEphemeralAdapter: JsonAdapter<LazyRoomSyncEphemeral?> =
+        moshi.adapter(LazyRoomSyncEphemeral::class.java, emptySet(), "ephemeral")
 
     private val nullableRoomSyncAccountDataAdapter: JsonAdapter<RoomSyncAccountData?> =
         moshi.adapter(RoomSyncAccountData::class.java, emptySet(), "accountData")
@@ -36,7 +36,7 @@ internal class RoomSyncJsonAdapter(moshi: Moshi) : JsonAdapter<RoomSync>() {
     override fun fromJson(reader: JsonReader): RoomSync {
         var state: RoomSyncState? = null
         var timeline: RoomSyncTimeline? = null
-        var ephemeral: RoomSyncEphemeral? = null
+        var ephemeral: LazyRoomSyncEphemeral? = null
         var accountData: RoomSyncAccountData? = null
         var unreadNotifications: RoomSyncUnreadNotifications? = null
         var summary: RoomSyncSummary? = null
@@ -53,7 +53,7 @@ internal class RoomSyncJsonAdapter(moshi: Moshi) : JsonAdapter<RoomSync>() {
                     mask0 = mask0 and 0xfffffffd.toInt()
                 }
                 2 -> {
-                    ephemeral = nullableRoomSyncEphemeralAdapter.fromJson(reader)
+                    ephemeral = nullableLazyRoomSyncEphemeralAdapter.fromJson(reader)
                     mask0 = mask0 and 0xfffffffb.toInt()
                 }
                 3 -> {
@@ -88,7 +88,7 @@ internal class RoomSyncJsonAdapter(moshi: Moshi) : JsonAdapter<RoomSync>() {
         val localConstructor = this.constructorRef ?: RoomSync::class.java.getDeclaredConstructor(
             RoomSyncState::class.java,
             RoomSyncTimeline::class.java,
-            RoomSyncEphemeral::class.java,
+            LazyRoomSyncEphemeral::class.java,
             RoomSyncAccountData::class.java,
             RoomSyncUnreadNotifications::class.java,
             RoomSyncSummary::class.java,
@@ -117,7 +117,7 @@ internal class RoomSyncJsonAdapter(moshi: Moshi) : JsonAdapter<RoomSync>() {
         writer.name("timeline")
         nullableRoomSyncTimelineAdapter.toJson(writer, value_.timeline)
         writer.name("ephemeral")
-        nullableRoomSyncEphemeralAdapter.toJson(writer, value_.ephemeral)
+        nullableLazyRoomSyncEphemeralAdapter.toJson(writer, value_.ephemeral)
         writer.name("account_data")
         nullableRoomSyncAccountDataAdapter.toJson(writer, value_.accountData)
         writer.name("unread_notifications")

@@ -1,0 +1,12 @@
+package io.valleria.chat.api.session.room
+
+import io.valleria.chat.api.query.QueryStringValue
+import io.valleria.chat.api.session.events.model.Event
+
+/**
+ * Reads a room's current state (stands for the findState/getStateEvent lookups on a room).
+ */
+object RoomStateLookup {
+    fun getStateEvent(room: RoomSession, type: String, stateKey: QueryStringValue = QueryStringValue.NoCondition): Event? =
+        room.getCallState()?.getStateEvent(type, stateKey)
+}
