@@ -29,6 +29,8 @@ class MainActivityTest {
         override val coroutineScope = kotlinx.coroutines.MainScope()
         override val roomService: io.valleria.chat.api.session.room.RoomService get() = error("not used")
         override val userCache: io.valleria.chat.api.session.user.UserCache get() = error("not used")
+        override val appConfigService: io.valleria.chat.api.session.config.AppConfigService get() = error("not used")
+        override fun profileService(): io.valleria.auth.api.profile.ProfileService = error("not used")
         override fun cryptoService(): crypto.CryptoManager = error("not used")
         override fun crossSigningService(): io.valleria.chat.api.session.crypto.crosssigning.CrossSigningService = error("not used")
         var signedOut = false

@@ -1,6 +1,8 @@
 package io.valleria.auth.api.session
 
 import crypto.CryptoManager
+import io.valleria.auth.api.profile.ProfileService
+import io.valleria.chat.api.session.config.AppConfigService
 import io.valleria.chat.api.session.crypto.crosssigning.CrossSigningService
 import io.valleria.chat.api.session.room.RoomService
 import io.valleria.chat.api.session.user.UserCache
@@ -20,6 +22,10 @@ interface Session {
     val roomService: RoomService
 
     val userCache: UserCache
+
+    val appConfigService: AppConfigService
+
+    fun profileService(): ProfileService
 
     fun cryptoService(): CryptoManager
 
