@@ -6,6 +6,7 @@ import io.valleria.chat.api.session.room.model.message.MessageAudioContent
 import io.valleria.chat.api.session.room.model.message.MessageDefaultContent
 import io.valleria.chat.api.session.room.model.message.MessageTextContent
 import io.valleria.chat.api.session.sync.model.RoomSync
+import io.valleria.common.event.SolsaFen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,5 +33,14 @@ class MoshiConfiguratorTest {
             """{"ephemeral":{"events":[{"type":"m.typing","content":{"user_ids":["@a:hs"]}}]}}"""
         )!!
         assertEquals("m.typing", room.ephemeral!!.roomSyncEphemeral!!.events!!.single().type)
+    }
+
+    @Test
+    fun thirdPartyIdIsLabelledByItsMediumAndAnUnknownOneReadsAsNull() {
+        val adapter = moshi.adapter(SolsaFen::class.java)
+        val phone = adapter.fromJson("""{"type":"msisdn","msisdn":"33612345678"}""")
+        assertEquals(SolsaFen.Msisdn("33612345678"), phone)
+        assertEquals(SolsaFen.Email("a@b.c"), adapter.fromJson(adapter.toJson(SolsaFen.Email("a@b.c"))))
+        assertEquals(null, adapter.fromJson("""{"type":"fax","fax":"1"}"""))
     }
 }
