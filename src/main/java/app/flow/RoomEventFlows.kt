@@ -1,6 +1,6 @@
 package app.flow
 
-import timeline.RoomTimeline
+import io.valleria.chat.api.session.room.timeline.RoomTimeline
 import androidx.lifecycle.asFlow
 import io.valleria.app.core.di.ActiveSessionHolder
 import io.valleria.services.extensions.getRoom

@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import timber.log.Timber
-import rooms.RoomSummary
+import io.valleria.chat.api.session.room.model.RoomSummary
 import security.SecretSynchronisationInfo
-import users.User
+import app.user.User
 
 fun io.valleria.auth.api.session.Session.getRoom(roomId: String): io.valleria.chat.api.session.room.RoomSession {
     return this.roomService.get(roomId)

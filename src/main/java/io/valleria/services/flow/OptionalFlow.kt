@@ -3,7 +3,7 @@ package io.valleria.services.flow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
-import optional.Optional
+import io.valleria.chat.api.util.Optional
 
 /**
  * 把上游的Optional转换为你想要的

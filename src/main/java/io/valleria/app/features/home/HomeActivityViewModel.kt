@@ -1,7 +1,7 @@
 package io.valleria.app.features.home
 
-import auth.SharingStrategy
-import auth.StageResult
+import io.valleria.auth.api.auth.SharingStrategy
+import io.valleria.auth.api.auth.StageResult
 import io.valleria.chat.api.session.crypto.crosssigning.CrossSigningService
 import io.valleria.common.auth.model.RegistrationFlowResponse
 import java.io.IOException

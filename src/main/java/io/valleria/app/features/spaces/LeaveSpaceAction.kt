@@ -1,7 +1,7 @@
 package io.valleria.app.features.spaces
 
 import com.airbnb.mvrx.Fail
-import filter.SpaceFilter
+import io.valleria.chat.api.query.SpaceFilter
 import io.valleria.chat.api.query.RoomCategoryFilter
 import io.valleria.chat.api.session.room.model.Membership
 import io.valleria.chat.api.session.room.roomQueryParams

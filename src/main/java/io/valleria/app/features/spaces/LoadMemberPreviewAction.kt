@@ -1,7 +1,7 @@
 package io.valleria.app.features.spaces
 
 import com.airbnb.mvrx.Success
-import rooms.RoomSummary
+import io.valleria.chat.api.session.room.model.RoomSummary
 
 internal class LoadMemberPreviewAction(
     private val viewModel: SpaceMenuViewModel,

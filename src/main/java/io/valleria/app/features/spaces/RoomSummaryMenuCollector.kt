@@ -1,8 +1,8 @@
 package io.valleria.app.features.spaces
 
-import common.Optional
+import io.valleria.chat.api.util.Optional
 import kotlinx.coroutines.flow.FlowCollector
-import rooms.RoomSummary
+import io.valleria.chat.api.session.room.model.RoomSummary
 
 class RoomSummaryMenuCollector(
     private val downstream: FlowCollector<RoomSummary?>,

@@ -1,9 +1,9 @@
 package io.valleria.app.features.spaces
 
-import common.Optional
+import io.valleria.chat.api.util.Optional
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import rooms.RoomSummary
+import io.valleria.chat.api.session.room.model.RoomSummary
 
 /**
  * Unwraps each optional summary and maps it for the menu; an absent summary stays null.

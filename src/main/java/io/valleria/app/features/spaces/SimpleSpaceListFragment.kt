@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 import resources.Drawables
-import rooms.RoomSummary
+import io.valleria.chat.api.session.room.model.RoomSummary
 import kotlin.math.sqrt
 
 class SimpleSpaceListFragment : Hilt_SimpleSpaceListFragment<StateListBinding>(),

@@ -1,6 +1,6 @@
 package io.valleria.app.features.spaces
 
-import common.Optional
+import io.valleria.chat.api.util.Optional
 import io.valleria.chat.api.session.room.model.Banner
 import io.valleria.chat.api.session.room.model.BannerContent
 import kotlinx.coroutines.flow.Flow

@@ -1,7 +1,7 @@
 package io.valleria.app.features.spaces
 
 import io.valleria.core.base.ViewMarker
-import room.RoomSummary
+import io.valleria.chat.api.session.room.model.RoomSummary
 
 /**
  * Sealed so a when over actions must cover every case; the data objects are payload-free

@@ -1,6 +1,6 @@
 package io.valleria.app.features.spaces
 
-import nl.RoomSummary
+import io.valleria.chat.api.session.room.model.RoomSummary
 
 // Copy of the summary with only its other member ids cleared.
 fun RoomSummary.forMenuState(): RoomSummary {

@@ -39,7 +39,7 @@ import timber.log.Timber
 import members.roomMemberQueryParams
 import powerlevels.PowerLevelsEvaluator
 import powerlevels.Role
-import roommodel.RoomSummary
+import io.valleria.chat.api.session.room.model.RoomSummary
 import viewmodel.AssistedViewModelFactory
 import viewmodel.MavericksViewModelFactoryDelegate
 

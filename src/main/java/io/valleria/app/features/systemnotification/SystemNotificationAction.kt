@@ -2,7 +2,7 @@ package io.valleria.app.features.systemnotification
 
 import io.valleria.chat.api.session.systemnotification.SystemNotificationContent
 import io.valleria.core.base.ViewMarker
-import roommodel.RoomSummary
+import io.valleria.chat.api.session.room.model.RoomSummary
 
 /**
  * User actions on the system notification screen; each invitation action names the room it applies

@@ -28,7 +28,7 @@ import membership.ChangeMembershipState
 import messageformat.MessageBodyFormatter
 import app.pill.EventHtmlRenderer
 import app.resources.ResourceIds
-import roommodel.RoomSummary
+import io.valleria.chat.api.session.room.model.RoomSummary
 import strings.StringProvider
 
 class SystemNotificationController @Inject constructor(

@@ -22,7 +22,7 @@ import io.valleria.core.navigator.OriginOfMatrixTo
 import io.valleria.core.notification.NotificationDrawerManager
 import io.valleria.core.utils.enableNavigation
 import javax.inject.Inject
-import model.RoomSummary
+import io.valleria.chat.api.session.room.model.RoomSummary
 import thread.ThreadTimelineArgs
 
 @AndroidEntryPoint

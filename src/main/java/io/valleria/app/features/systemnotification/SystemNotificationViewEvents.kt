@@ -2,7 +2,7 @@ package io.valleria.app.features.systemnotification
 
 import io.valleria.chat.api.session.room.model.RoomThresholdContent
 import io.valleria.core.base.BaseMarker
-import room.RoomSummary
+import io.valleria.chat.api.session.room.model.RoomSummary
 
 /**
  * Transient events for System Notification

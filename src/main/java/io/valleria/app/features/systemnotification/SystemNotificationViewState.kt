@@ -5,7 +5,7 @@ import com.airbnb.mvrx.MvRxState
 import com.airbnb.mvrx.Uninitialized
 import io.valleria.chat.api.session.systemnotification.SystemNotificationContent
 import membership.ChangeMembershipState
-import room.RoomSummary
+import io.valleria.chat.api.session.room.model.RoomSummary
 
 /**
  * Default values form the initial state: empty filter and lists, request Uninitialized, hasMore

@@ -1,7 +1,7 @@
 package io.valleria.app.features.analytics.extensions
 
 import io.valleria.core.analytics.plan.ViewRoom
-import room.RoomSummary
+import io.valleria.chat.api.session.room.model.RoomSummary
 import util.orFalse
 
 private fun RoomSummary.toActiveSpace(): ViewRoom.ActiveSpace {

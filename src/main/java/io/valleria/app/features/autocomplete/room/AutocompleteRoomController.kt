@@ -5,7 +5,7 @@ import matrix.MatrixItemFactory
 import com.airbnb.epoxy.TypedEpoxyController
 import io.valleria.app.features.autocomplete.AutocompleteClickListener
 import io.valleria.app.features.autocomplete.AutocompleteMatrixItem_
-import model.RoomSummary
+import io.valleria.chat.api.session.room.model.RoomSummary
 
 class AutocompleteRoomController(
     private val avatarRenderer: AvatarRenderer,

@@ -8,7 +8,7 @@ import io.valleria.app.features.autocomplete.RecyclerViewPresenter
 import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.query.QueryStringValue
 import io.valleria.chat.api.session.room.roomSummaryQueryParams
-import model.RoomSummary
+import io.valleria.chat.api.session.room.model.RoomSummary
 
 class AutocompleteRoomPresenter(
     context: Context,

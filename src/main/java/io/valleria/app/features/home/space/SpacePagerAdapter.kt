@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import io.valleria.app.features.home.room.list.home.HomeRoomListFragment
-import room.RoomSummary
+import io.valleria.chat.api.session.room.model.RoomSummary
 
 /**
  * Position 0 is always the home page, followed by one page per space in list order, so the count

@@ -9,7 +9,7 @@ import io.valleria.chat.api.session.room.model.Membership
 import io.valleria.chat.api.session.room.model.PowerLevelsContent
 import io.valleria.common.di.MoshiProvider
 import io.valleria.services.extensions.getRoom
-import roommodel.RoomSummary
+import io.valleria.chat.api.session.room.model.RoomSummary
 import powerlevels.PowerLevelsEvaluator
 
 class SpaceMembershipModerationHelper {

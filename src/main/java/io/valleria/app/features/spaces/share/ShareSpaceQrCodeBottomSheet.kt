@@ -23,7 +23,7 @@ import java.io.File
 import java.io.FileOutputStream
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
-import rooms.RoomSummary
+import io.valleria.chat.api.session.room.model.RoomSummary
 
 /**
  * Args are passed through the constructor; show() builds them from the room summary.

@@ -1,7 +1,7 @@
 package io.valleria.app.features.spaces.share
 
 import io.valleria.core.base.BaseMarker
-import rooms.RoomSummary
+import io.valleria.chat.api.session.room.model.RoomSummary
 
 sealed class ShareSpaceViewEvents : BaseMarker {
 

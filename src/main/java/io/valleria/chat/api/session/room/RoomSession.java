@@ -37,7 +37,7 @@ import io.valleria.chat.api.session.room.widgets.Widgets;
 
 /**
  * Per-room getters. Many getter names differ from their return types. For example, getCrypto
- * returns a TokenProvider, getMembers a CryptoService and getTimeline an AccountData. Pick getters
+ * returns a TokenProvider, getMembers a CryptoManager and getTimeline an AccountData. Pick getters
  * by type, not by name.
  */
 public interface RoomSession {

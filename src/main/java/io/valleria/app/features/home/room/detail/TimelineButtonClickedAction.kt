@@ -3,7 +3,7 @@ package io.valleria.app.features.home.room.detail
 import io.valleria.core.analytics.ValleRiaAnalyticsEvent
 import io.valleria.miniapp.MiniAppManager
 import io.miniapp.core.openplatform.miniapp.WebAppLaunchParameters
-import room.RoomSummary
+import io.valleria.chat.api.session.room.model.RoomSummary
 
 /**
  * Launches a timeline app and records the click for analytics.

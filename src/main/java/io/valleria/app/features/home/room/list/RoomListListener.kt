@@ -1,6 +1,6 @@
 package io.valleria.app.features.home.room.list
 
-import roommodel.RoomSummary
+import io.valleria.chat.api.session.room.model.RoomSummary
 import roommodel.SpaceChildEvent
 
 interface RoomListListener {

@@ -1,7 +1,7 @@
 package io.valleria.app.features.home.room.list
 
 import holder.BaseHolderModel
-import roommodel.RoomSummary
+import io.valleria.chat.api.session.room.model.RoomSummary
 
 /**
  * Filter for room name.

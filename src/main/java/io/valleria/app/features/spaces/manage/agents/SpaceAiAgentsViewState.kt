@@ -7,7 +7,7 @@ import com.airbnb.mvrx.Uninitialized
 
 import io.valleria.app.features.roomprofile.RoomProfileArgs
 
-import room.RoomSummary
+import io.valleria.chat.api.session.room.model.RoomSummary
 
 data class SpaceAiAgentsViewState(
     val spaceId: String,

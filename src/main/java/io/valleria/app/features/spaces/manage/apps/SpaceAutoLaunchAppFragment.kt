@@ -26,7 +26,7 @@ import io.miniapp.core.openplatform.miniapp.Peer
 import io.miniapp.core.openplatform.miniapp.WebAppLaunchWithDialogParameters
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import room.RoomSummary
+import io.valleria.chat.api.session.room.model.RoomSummary
 
 /**
  * Lists apps through epoxyController and forwards each selection and Save to viewModel. A

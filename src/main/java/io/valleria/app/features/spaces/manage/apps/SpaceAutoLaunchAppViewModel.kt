@@ -18,7 +18,7 @@ import io.valleria.services.flow.mapOptional
 import io.valleria.services.flow.toFlowRoom
 import timber.log.Timber
 import io.valleria.core.error.ErrorFormatter
-import summary.RoomSummary
+import io.valleria.chat.api.session.room.model.RoomSummary
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

@@ -7,7 +7,7 @@ import com.airbnb.mvrx.Uninitialized
 import io.valleria.app.features.roomprofile.RoomProfileArgs
 import io.valleria.chat.api.session.room.model.AppSummary
 
-import room.RoomSummary
+import io.valleria.chat.api.session.room.model.RoomSummary
 
 data class SpaceAutoLaunchAppViewState(
     val spaceId: String,

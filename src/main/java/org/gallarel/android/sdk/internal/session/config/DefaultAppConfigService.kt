@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.config
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
-import appconfig.AppConfigService
+import io.valleria.chat.api.session.config.AppConfigService
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.zhuinden.monarchy.Monarchy
@@ -19,8 +19,8 @@ import io.realm.RealmQuery
 import io.realm.kotlin.createObject
 import io.realm.kotlin.where
 import json.JsonUtils
-import optional.Optional
-import optional.toOptional
+import io.valleria.chat.api.util.Optional
+import io.valleria.chat.api.util.toOptional
 
 internal class DefaultAppConfigService(
         private val monarchy: Monarchy,

@@ -2,7 +2,7 @@ package io.valleria.app.features.home.room.list.actions
 
 import io.valleria.app.features.roomprofile.notifications.RoomNotificationSettingsViewState
 import matrix.MatrixItem
-import roomsummary.RoomSummary
+import io.valleria.chat.api.session.room.model.RoomSummary
 
 /**
  * Members default to empty, which QuickRoomPreviewItem treats the same as null.

@@ -1,6 +1,6 @@
 package io.valleria.app.features.home.room.list.home
 
-import summary.RoomSummary
+import io.valleria.chat.api.session.room.model.RoomSummary
 
 /**
  * inviteCount becomes the list size, and an empty list resets it to zero.

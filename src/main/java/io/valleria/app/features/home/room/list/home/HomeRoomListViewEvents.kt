@@ -1,7 +1,7 @@
 package io.valleria.app.features.home.room.list.home
 
 import io.valleria.core.base.BaseMarker
-import room.RoomSummary
+import io.valleria.chat.api.session.room.model.RoomSummary
 
 sealed class HomeRoomListViewEvents : BaseMarker {
     /**

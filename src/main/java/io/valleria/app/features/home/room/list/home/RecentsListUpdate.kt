@@ -1,7 +1,7 @@
 package io.valleria.app.features.home.room.list.home
 
-import summary.RoomSummary
-import util.Optional
+import io.valleria.chat.api.session.room.model.RoomSummary
+import io.valleria.chat.api.util.Optional
 
 private class RecentsListUpdate(
     private val listOptional: Optional<List<RoomSummary>>,

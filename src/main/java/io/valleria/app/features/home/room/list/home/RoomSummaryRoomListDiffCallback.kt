@@ -1,7 +1,7 @@
 package io.valleria.app.features.home.room.list.home
 
 import androidx.recyclerview.widget.DiffUtil
-import rooms.RoomSummary
+import io.valleria.chat.api.session.room.model.RoomSummary
 
 /**
  * Decides which room rows DiffUtil treats as moved, changed or unchanged.

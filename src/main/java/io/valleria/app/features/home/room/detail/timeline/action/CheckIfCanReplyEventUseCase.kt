@@ -1,8 +1,8 @@
 package io.valleria.app.features.home.room.detail.timeline.action
 
 import config.AppConfigTask
-import events.TimelineEvent
-import message.MessageContent
+import io.valleria.chat.api.session.room.timeline.TimelineEvent
+import app.message.MessageContent
 
 class CheckIfCanReplyEventUseCase() {
     fun execute(

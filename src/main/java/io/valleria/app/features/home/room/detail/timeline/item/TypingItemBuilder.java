@@ -10,7 +10,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import java.util.List;
 
-import user.User;
+import app.user.User;
 
 /**
  * A builder interface for creating TypingItem models.

@@ -14,7 +14,7 @@ import io.valleria.core.imagerender.ImageContentRenderer
 import io.valleria.core.utils.FirstItemVisibleObserver
 import io.valleria.core.utils.ThemeManager
 import strings.StringProvider
-import rooms.RoomSummary
+import io.valleria.chat.api.session.room.model.RoomSummary
 import actions.Action2
 import android.content.res.Resources
 import android.util.TypedValue

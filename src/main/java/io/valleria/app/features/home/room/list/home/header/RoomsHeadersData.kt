@@ -4,7 +4,7 @@ import com.airbnb.mvrx.S_2
 import com.airbnb.mvrx.b_2
 import io.valleria.chat.api.session.room.model.Banner
 import io.valleria.chat.api.session.room.model.TokenPriceInfo
-import nl.RoomSummary
+import io.valleria.chat.api.session.room.model.RoomSummary
 
 /**
  * Every field has a default, so RoomsHeadersData() yields zero counts, no space, recents or
