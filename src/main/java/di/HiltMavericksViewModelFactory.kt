@@ -2,7 +2,7 @@ package di
 
 import com.airbnb.mvrx.MavericksState
 import com.airbnb.mvrx.MavericksViewModel
-import di.MavericksViewModelFactory
+import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import dagger.hilt.EntryPoints
 
@@ -19,7 +19,7 @@ class HiltMavericksViewModelFactory<VM : MavericksViewModel<S>, S : MavericksSta
         viewModelContext: ViewModelContext,
         state: S,
     ): VM {
-        val component = EntryPoints.get(viewModelContext.b(), ComponentBuilderProvider::class.java)
+        val component = EntryPoints.get(viewModelContext.app(), ComponentBuilderProvider::class.java)
         // A new component is built on every create, so component-scoped objects are not shared
         // between view models.
         val viewModelComponent =
@@ -29,7 +29,7 @@ class HiltMavericksViewModelFactory<VM : MavericksViewModel<S>, S : MavericksSta
                     ViewModelFactoryMap::class.java,
                 ).getFactories()
         val viewModel =
-            (viewModelComponent[viewModelClass] as ViewModelCreator?)
+            (viewModelComponent[viewModelClass] as AssistedViewModelFactory<VM, S>?)
                 ?.create(state)
         @Suppress("UNCHECKED_CAST")
         return viewModel as VM

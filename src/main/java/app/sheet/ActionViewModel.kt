@@ -1,11 +1,12 @@
 package app.sheet
 
-import com.airbnb.mvrx.n_2
+import com.airbnb.mvrx.MavericksState
+import io.valleria.core.base.BaseMarker
 import io.valleria.core.base.BaseMarkerImpl
 import io.valleria.core.base.EventViewModel
 import io.valleria.core.base.ViewMarker
 
-abstract class ActionViewModel(initialState: n_2) : EventViewModel(initialState) {
+abstract class ActionViewModel(initialState: MavericksState) : EventViewModel<MavericksState, ViewMarker, BaseMarker>(initialState) {
     open fun handle(action: BaseMarkerImpl) {}
 
     /**
