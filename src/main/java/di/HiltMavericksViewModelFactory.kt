@@ -35,3 +35,7 @@ class HiltMavericksViewModelFactory<VM : MavericksViewModel<S>, S : MavericksSta
         return viewModel as VM
     }
 }
+
+/** The factory of the view model class given as [VM]. */
+inline fun <reified VM : MavericksViewModel<S>, S : MavericksState> hiltMavericksViewModelFactory() =
+    HiltMavericksViewModelFactory<VM, S>(VM::class.java)

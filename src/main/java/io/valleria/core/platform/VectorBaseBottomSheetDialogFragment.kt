@@ -7,6 +7,7 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -44,6 +45,9 @@ abstract class VectorBaseBottomSheetDialogFragment<VB : ViewBinding> : BottomShe
 
     /** The height the collapsed sheet shows, as a fraction of the screen's height; 0 keeps the default. */
     open val peekHeigh: Float = 0f
+
+    /** The behaviour of the shown sheet; null while no dialog is made. */
+    val bottomSheetBehavior: BottomSheetBehavior<FrameLayout>? get() = (dialog as? BottomSheetDialog)?.behavior
 
     /** What the sheet ended with, for the screen that opened it. */
     var bottomSheetResult: Int = 0

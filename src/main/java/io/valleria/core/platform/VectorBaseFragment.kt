@@ -6,10 +6,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import com.airbnb.mvrx.MavericksView
+import io.valleria.app.R
 import io.valleria.app.features.navigation.Navigator
 import io.valleria.core.analytics.AnalyticsTracker
 import io.valleria.core.analytics.plan.MobileScreen
@@ -97,6 +99,15 @@ abstract class VectorBaseFragment<VB : ViewBinding> : Fragment(), MavericksView 
     }
 
     fun showLoading(message: CharSequence?) = showLoadingDialog(message)
+
+    /** Tells the user what went wrong, in the words of the error formatter. */
+    fun displayErrorDialog(throwable: Throwable?, title: String? = null) {
+        AlertDialog.Builder(requireActivity())
+            .setTitle(title)
+            .setMessage(errorFormatter.toHumanReadable(throwable))
+            .setPositiveButton(R.string.ok, null)
+            .show()
+    }
 
     fun dismissLoadingDialog() {
         loadingDialog?.dismiss()

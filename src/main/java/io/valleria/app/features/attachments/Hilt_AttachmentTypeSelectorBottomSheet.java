@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import io.valleria.core.platform.VectorBaseBottomSheetDialogFragment;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public abstract class Hilt_AttachmentTypeSelectorBottomSheet<VB extends ViewBinding>
     extends VectorBaseBottomSheetDialogFragment<VB>

@@ -57,7 +57,7 @@ import theme.DrawableRes
 import ui.onClick
 
 @AndroidEntryPoint
-class BindCaFragment : BindBaseFragment<StatsFormBinding>() {
+class BindCaFragment : Hilt_BindCaFragment<StatsFormBinding>() {
 
     private lateinit var sharedActionViewModel: NetworkListSharedActionViewModel
     private val bindThirdViewModel : BindThirdViewModel by activityViewModel()

@@ -3,14 +3,14 @@ package io.valleria.app.features.bindthird
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.h0_2
 import com.airbnb.mvrx.Loading
-import di.MavericksViewModelFactory
+import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.Uninitialized
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import di.AssistedViewModelFactory
-import di.ViewModelFactoryDelegate
+import di.HiltMavericksViewModelFactory
 import io.valleria.app.features.powerlevel.PowerLevelsFlowFactory
 import io.valleria.auth.api.session.Session
 import io.valleria.auth.api.session.sessionScope
@@ -65,7 +65,7 @@ class BindThirdViewModel @AssistedInject constructor(
     internal val waasApiUrl =
         UrlUtils.ensureTrailingSlash(stringProvider.getString(R.string.waas_api_url))
 
-    companion object : MavericksViewModelFactory<BindThirdViewModel, BindThirdState> by ViewModelFactoryDelegate<BindThirdViewModel, BindThirdState>(
+    companion object : MavericksViewModelFactory<BindThirdViewModel, BindThirdState> by HiltMavericksViewModelFactory<BindThirdViewModel, BindThirdState>(
         BindThirdViewModel::class.java
     )
 

@@ -21,7 +21,7 @@ import io.valleria.core.platform.VectorBaseFragment;
 /**
  * Attaches a Hilt component to the fragment and injects it once per instance.
  */
-public abstract class Hilt_ContactsBookFragment<VB extends s4.a_2> extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ContactsBookFragment<VB extends androidx.viewbinding.ViewBinding> extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**

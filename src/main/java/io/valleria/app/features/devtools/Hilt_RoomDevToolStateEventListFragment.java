@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_RoomDevToolStateEventListFragment<VB extends s4.a_2> extends VectorBaseFragment<VB>
+public abstract class Hilt_RoomDevToolStateEventListFragment<VB extends androidx.viewbinding.ViewBinding> extends VectorBaseFragment<VB>
     implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 

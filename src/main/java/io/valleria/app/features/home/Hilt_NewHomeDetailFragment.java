@@ -21,7 +21,7 @@ import io.valleria.core.platform.VectorBaseFragment;
 /**
  * A class extending {@link VectorBaseFragment}.
  */
-public abstract class Hilt_NewHomeDetailFragment<VB extends s4.a_2> extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_NewHomeDetailFragment<VB extends androidx.viewbinding.ViewBinding> extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;

@@ -1,16 +1,17 @@
 package io.valleria.app.features.home
 
 import alias.MatrixItemAliasHolder
-import di.MavericksViewModelFactory
+import com.airbnb.mvrx.MavericksViewModelFactory
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import di.AssistedViewModelFactory
-import di.ViewModelFactoryDelegate
+import di.HiltMavericksViewModelFactory
 import io.valleria.auth.api.session.Session
 import io.valleria.common.di.MoshiProvider
 import io.valleria.core.base.BaseMarkerImpl
 import io.valleria.core.base.BaseViewState
+import io.valleria.core.base.BaseMarker
 import io.valleria.core.base.EventViewModel
 import io.valleria.services.flow.toFlowSession
 import io.valleria.services.flow.unwrap
@@ -30,13 +31,13 @@ class UserAccountDataViewModel @AssistedInject constructor(
     private val session: Session,
     private val matrixItemColorProvider: MatrixItemColorProvider,
     private val matrixItemAliasProvider: MatrixItemAliasProvider
-) : EventViewModel(initialState) {
+) : EventViewModel<BaseViewState, BaseMarkerImpl, BaseMarker>(initialState) {
     @AssistedFactory
     interface Factory : AssistedViewModelFactory<UserAccountDataViewModel, BaseViewState> {
         override fun create(initialState: BaseViewState): UserAccountDataViewModel
     }
 
-    companion object : MavericksViewModelFactory<UserAccountDataViewModel, BaseViewState> by ViewModelFactoryDelegate(UserAccountDataViewModel::class.java)
+    companion object : MavericksViewModelFactory<UserAccountDataViewModel, BaseViewState> by HiltMavericksViewModelFactory(UserAccountDataViewModel::class.java)
 
 
     init {

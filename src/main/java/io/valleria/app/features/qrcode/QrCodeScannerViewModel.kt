@@ -1,13 +1,13 @@
 package io.valleria.app.features.qrcode
 
-import di.MavericksViewModelFactory
+import com.airbnb.mvrx.MavericksViewModelFactory
 import di.AssistedViewModelFactory
-import di.Base_ViewModelCompanion
+import di.HiltMavericksViewModelFactory
 import io.valleria.core.base.EventViewModel
 import io.valleria.core.base.ViewState
 
 class QrCodeScannerViewModel(initialState: ViewState) :
-    EventViewModel<QrCodeScannerAction>(initialState) {
+    EventViewModel<ViewState, QrCodeScannerAction, QrCodeScannerEvents>(initialState) {
 
     /**
      * Every action becomes exactly one posted event and no view state changes. The when is used as
@@ -38,5 +38,5 @@ class QrCodeScannerViewModel(initialState: ViewState) :
 
     // Mavericks factory; creation and initial state are delegated
     companion object : MavericksViewModelFactory<QrCodeScannerViewModel, ViewState> by
-        Base_ViewModelCompanion<QrCodeScannerViewModel, ViewState>(QrCodeScannerViewModel::class.java)
+        HiltMavericksViewModelFactory<QrCodeScannerViewModel, ViewState>(QrCodeScannerViewModel::class.java)
 }

@@ -1,9 +1,9 @@
 package io.valleria.app.features.reactions
 
-import di.MavericksViewModelFactory
+import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import di.AssistedViewModelFactory
-import di.DelegatingViewModelFactory
+import di.HiltMavericksViewModelFactory
 import io.valleria.app.features.reactions.data.EmojiDataSource
 import io.valleria.core.base.EventViewModel
 import kotlinx.coroutines.launch
@@ -52,7 +52,7 @@ class EmojiSearchResultViewModel(
         }
 
         private val factory =
-            DelegatingViewModelFactory<EmojiSearchResultViewModel, EmojiSearchResultViewState>(
+            HiltMavericksViewModelFactory<EmojiSearchResultViewModel, EmojiSearchResultViewState>(
                 EmojiSearchResultViewModel::class.java
             )
     }

@@ -22,7 +22,7 @@ import io.valleria.core.platform.VectorBaseBottomSheetDialogFragment;
  * Base for RoomProfileBottomSheet. It wraps the fragment's context once, injects members on attach
  * and hands out a cloned layout inflater.
  */
-public abstract class Hilt_RoomProfileBottomSheet<VB extends s4.a_2>
+public abstract class Hilt_RoomProfileBottomSheet<VB extends androidx.viewbinding.ViewBinding>
     extends VectorBaseBottomSheetDialogFragment<VB>
     implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;

@@ -22,7 +22,7 @@ import io.valleria.core.platform.VectorBaseFragment;
  * Base for RoomProfileFragment. It wraps the fragment's context once, injects members on attach
  * and hands out a cloned layout inflater.
  */
-public abstract class Hilt_RoomProfileFragment<VB extends s4.a_2> extends VectorBaseFragment<VB>
+public abstract class Hilt_RoomProfileFragment<VB extends androidx.viewbinding.ViewBinding> extends VectorBaseFragment<VB>
     implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 

@@ -21,7 +21,7 @@ import io.valleria.core.platform.VectorBaseFragment;
 /**
  * Base for RootSettingsFragment. It wraps the fragment's context and injects members on attach.
  */
-public abstract class Hilt_RootSettingsFragment<VB extends s4.a_2> extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_RootSettingsFragment<VB extends androidx.viewbinding.ViewBinding> extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;

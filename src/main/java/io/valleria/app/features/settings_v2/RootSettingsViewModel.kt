@@ -3,9 +3,9 @@ package io.valleria.app.features.settings_v2
 import android.content.Context
 import android.net.Uri
 import io.valleria.core.resources.BuildMeta
-import di.MavericksViewModelFactory
+import com.airbnb.mvrx.MavericksViewModelFactory
 import di.AssistedViewModelFactory
-import di.ViewModelFactoryDelegate
+import di.HiltMavericksViewModelFactory
 import io.valleria.app.features.version.VersionProvider
 import io.valleria.auth.api.session.Session
 import io.valleria.common.event.SolsaFen
@@ -30,7 +30,7 @@ class RootSettingsViewModel(
     private val context: Context,
     private var versionProvider: VersionProvider,
     private var buildMeta: BuildMeta
-): EventViewModel<RootSettingsViewState>(initialState) {
+): EventViewModel<RootSettingsViewState, ViewMarker, RootSettingsViewEvents>(initialState) {
 
     /**
      * Pages opened before the current one, newest on top; back pops from here, so the stack never
@@ -241,7 +241,7 @@ class RootSettingsViewModel(
         override fun create(initialState: RootSettingsViewState): RootSettingsViewModel
     }
 
-    companion object : MavericksViewModelFactory<RootSettingsViewModel, RootSettingsViewState> by ViewModelFactoryDelegate<RootSettingsViewModel, RootSettingsViewState>(
+    companion object : MavericksViewModelFactory<RootSettingsViewModel, RootSettingsViewState> by HiltMavericksViewModelFactory<RootSettingsViewModel, RootSettingsViewState>(
         RootSettingsViewModel::class.java
     )
 

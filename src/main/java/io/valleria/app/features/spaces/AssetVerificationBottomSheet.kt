@@ -186,7 +186,7 @@ class AssetVerificationBottomSheet : Hilt_AssetVerificationBottomSheet<SimpleDia
     private fun bindRoomCaAddress(walletAddress: String) {
         // This runs in the activity's scope, so it keeps going after the sheet is dismissed; the
         // callback is cleared or the sheet dismissed only after sendEvent finishes.
-        getVectorBaseActivity().lifecycleScope.launch {
+        vectorBaseActivity.lifecycleScope.launch {
             runCatching {
                 val content = RoomAssetsVerifyContent(
                     args.toAddress,
@@ -275,8 +275,8 @@ class AssetVerificationBottomSheet : Hilt_AssetVerificationBottomSheet<SimpleDia
             .appendQueryParameter("chain", args.chain)
             .appendQueryParameter("toAddress", args.toAddress)
 
-        getVectorBaseActivity().lifecycleScope.launch {
-            MiniAppManager.openUrl(requireContext(), getVectorBaseActivity(), uriBuilder.build().toString())
+        vectorBaseActivity.lifecycleScope.launch {
+            MiniAppManager.openUrl(requireContext(), vectorBaseActivity, uriBuilder.build().toString())
         }
     }
 

@@ -21,7 +21,7 @@ import io.valleria.core.platform.VectorBaseBottomSheetDialogFragment;
  * Base for AssetVerificationBottomSheet. It injects fields on the first attach, and getContext
  * returns the component ContextWrapper.
  */
-public abstract class Hilt_AssetVerificationBottomSheet<VB extends s4.a_2> extends VectorBaseBottomSheetDialogFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_AssetVerificationBottomSheet<VB extends androidx.viewbinding.ViewBinding> extends VectorBaseBottomSheetDialogFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;

@@ -21,7 +21,7 @@ import io.valleria.core.platform.VectorBaseFragment;
  * Base for SimpleSpaceListFragment. It injects fields on the first attach, and getContext returns
  * the component ContextWrapper.
  */
-public abstract class Hilt_SimpleSpaceListFragment<VB extends s4.a_2> extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SimpleSpaceListFragment<VB extends androidx.viewbinding.ViewBinding> extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;

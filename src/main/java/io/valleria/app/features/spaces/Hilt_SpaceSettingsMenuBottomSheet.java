@@ -19,7 +19,7 @@ import app.contextfix.ContextFixFlag;
 
 import io.valleria.core.platform.VectorBaseBottomSheetDialogFragment;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Hilt base for the space settings menu sheet. It owns one FragmentComponentManager and one

@@ -345,9 +345,9 @@ class SimpleSpaceListFragment : Hilt_SimpleSpaceListFragment<StateListBinding>()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         homeActivitySharedActionViewModel =
-            getActivityViewModelProvider()[HomeSharedActionViewModel::class.java]
+            activityViewModelProvider[HomeSharedActionViewModel::class.java]
         spaceListSharedActionViewModel =
-            getActivityViewModelProvider()[SimpleSpaceListSharedActionViewModel::class.java]
+            activityViewModelProvider[SimpleSpaceListSharedActionViewModel::class.java]
         spaceListSharedActionViewModel.stream().onEach {
             // View and controller calls below must run on the main thread, whatever thread the
             // stream emits on.

@@ -2,7 +2,7 @@ package io.valleria.app.features.spaces
 
 import androidx.lifecycle.asFlow
 import com.airbnb.mvrx.Loading
-import di.MavericksViewModelFactory
+import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.Uninitialized
 import io.valleria.app.features.home.ShortcutCreator
@@ -40,8 +40,8 @@ import members.roomMemberQueryParams
 import powerlevels.PowerLevelsEvaluator
 import powerlevels.Role
 import roommodel.RoomSummary
-import viewmodel.AssistedViewModelFactory
-import viewmodel.MavericksViewModelFactoryDelegate
+import di.AssistedViewModelFactory
+import di.HiltMavericksViewModelFactory
 
 /**
  * Drives the space menu from the room summary, power levels and space config state events,
@@ -52,7 +52,7 @@ class SpaceMenuViewModel(
     val session: Session,
     val spaceStateHandler: SpaceManager,
     private val shortcutCreator: ShortcutCreator,
-) : EventViewModel<SpaceLeaveViewAction, SpaceMenuEvents, SpaceMenuState>(initialState) {
+) : EventViewModel<SpaceMenuState, SpaceLeaveViewAction, SpaceMenuEvents>(initialState) {
 
     interface Factory : AssistedViewModelFactory<SpaceMenuViewModel, SpaceMenuState> {
         override fun create(initialState: SpaceMenuState): SpaceMenuViewModel
@@ -79,7 +79,7 @@ class SpaceMenuViewModel(
     private var lastPreviewHeroes: List<String>? = null
     private var latestRoomSummary: RoomSummary? = null
 
-    companion object : MavericksViewModelFactory<SpaceMenuViewModel, SpaceMenuState> by MavericksViewModelFactoryDelegate(SpaceMenuViewModel::class.java) {
+    companion object : MavericksViewModelFactory<SpaceMenuViewModel, SpaceMenuState> by HiltMavericksViewModelFactory(SpaceMenuViewModel::class.java) {
         /**
          * Upper bound on the members shown in the people preview.
          */

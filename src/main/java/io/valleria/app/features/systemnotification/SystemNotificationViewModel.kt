@@ -2,7 +2,7 @@ package io.valleria.app.features.systemnotification
 
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
-import di.MavericksViewModelFactory
+import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.Uninitialized
 import com.airbnb.mvrx.appendAt
@@ -10,7 +10,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import di.AssistedViewModelFactory
-import di.ViewModelProvider
+import di.HiltMavericksViewModelFactory
 import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.query.QueryStringValue
 import io.valleria.chat.api.session.room.findState
@@ -37,16 +37,16 @@ class SystemNotificationViewModel @AssistedInject constructor(
     @Assisted initialState: SystemNotificationViewState,
     private val session: Session,
     private val notificationDrawerManager: NotificationDrawerManager,
-) : EventViewModel<SystemNotificationViewState, SystemNotificationAction>(initialState) {
+) : EventViewModel<SystemNotificationViewState, SystemNotificationAction, SystemNotificationViewEvents>(initialState) {
 
     @AssistedFactory
-    interface Factory : ViewModelProvider<SystemNotificationViewModel, SystemNotificationViewState> {
+    interface Factory : AssistedViewModelFactory<SystemNotificationViewModel, SystemNotificationViewState> {
         override fun create(initialState: SystemNotificationViewState): SystemNotificationViewModel
     }
 
     companion object :
         MavericksViewModelFactory<SystemNotificationViewModel, SystemNotificationViewState>
-        by AssistedViewModelFactory<SystemNotificationViewModel, SystemNotificationViewState>(SystemNotificationViewModel::class.java)
+        by HiltMavericksViewModelFactory<SystemNotificationViewModel, SystemNotificationViewState>(SystemNotificationViewModel::class.java)
 
 
     private var currentJob: Job? = null

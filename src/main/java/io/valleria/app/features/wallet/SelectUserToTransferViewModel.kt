@@ -1,11 +1,11 @@
 package io.valleria.app.features.wallet
 
 import android.util.Base64
-import di.MavericksViewModelFactory
+import com.airbnb.mvrx.MavericksViewModelFactory
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import di.ViewModelProvider
+import di.AssistedViewModelFactory
 import di.hiltMavericksViewModelFactory
 import io.valleria.auth.api.session.Session
 import io.valleria.core.base.EventViewModel
@@ -23,7 +23,7 @@ class SelectUserToTransferViewModel @AssistedInject constructor(
 ) : EventViewModel<SelectUserToTransferViewState, SelectUserToTransferAction, SelectUserToTransferViewEvents>(initialState) {
 
     @AssistedFactory
-    interface Factory : ViewModelProvider<SelectUserToTransferViewModel, SelectUserToTransferViewState> {
+    interface Factory : AssistedViewModelFactory<SelectUserToTransferViewModel, SelectUserToTransferViewState> {
         override fun create(initialState: SelectUserToTransferViewState): SelectUserToTransferViewModel
     }
 

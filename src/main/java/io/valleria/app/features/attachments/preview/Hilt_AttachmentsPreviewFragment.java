@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import io.valleria.core.platform.VectorBaseFragment;
 
-public abstract class Hilt_AttachmentsPreviewFragment<VB extends s4.a_2> extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_AttachmentsPreviewFragment<VB extends androidx.viewbinding.ViewBinding> extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

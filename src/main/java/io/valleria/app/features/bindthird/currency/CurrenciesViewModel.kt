@@ -1,12 +1,12 @@
 package io.valleria.app.features.bindthird.currency
 
-import di.MavericksViewModelFactory
+import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import di.AssistedViewModelFactory
-import di.ViewModelProvider
+import di.HiltMavericksViewModelFactory
 import io.valleria.auth.api.session.Session
 import io.valleria.auth.api.session.sessionScope
 import io.valleria.common.di.MoshiProvider
@@ -20,7 +20,7 @@ import timber.log.Timber
 class CurrenciesViewModel @AssistedInject constructor(
     @Assisted initialState: CurrencyState,
     private val session: Session,
-) : EventViewModel<CurrencyAction>(initialState) {
+) : EventViewModel<CurrencyState, CurrencyAction, CurrencyEvents>(initialState) {
 
     init {
         // Observing starts when the view model is built, so the list fills without an
@@ -76,7 +76,7 @@ class CurrenciesViewModel @AssistedInject constructor(
     }
 
     companion object : MavericksViewModelFactory<CurrenciesViewModel, CurrencyState>
-    by ViewModelProvider(CurrenciesViewModel::class.java)
+    by HiltMavericksViewModelFactory(CurrenciesViewModel::class.java)
 
     @AssistedFactory
     interface Factory : AssistedViewModelFactory<CurrenciesViewModel, CurrencyState> {

@@ -2,13 +2,13 @@ package io.valleria.app.features.bindthird.network
 
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.distinctUntilChanged
-import di.MavericksViewModelFactory
+import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import di.HiltMavericksViewModelFactory
-import di.ViewModelProvider
+import di.AssistedViewModelFactory
 import io.valleria.auth.api.session.Session
 import io.valleria.auth.api.session.sessionScope
 import io.valleria.chat.api.session.room.model.ChainInfo
@@ -27,11 +27,11 @@ class NetworkListViewModel @AssistedInject constructor(
     @Assisted initialState: NetworkListState,
     val session: Session,
     private val stringProvider: StringProvider,
-) : EventViewModel<NetworkListState>(initialState) {
+) : EventViewModel<NetworkListState, ViewMarker, NetworkListEvents>(initialState) {
 
 
     @AssistedFactory
-    interface Factory : ViewModelProvider<NetworkListState, NetworkListViewModel> {
+    interface Factory : AssistedViewModelFactory<NetworkListViewModel, NetworkListState> {
         override fun create(initialState: NetworkListState): NetworkListViewModel
     }
 

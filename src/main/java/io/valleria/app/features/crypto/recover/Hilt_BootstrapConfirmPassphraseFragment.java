@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.contextfix.ContextFixFlag;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import io.valleria.core.platform.VectorBaseFragment;
 

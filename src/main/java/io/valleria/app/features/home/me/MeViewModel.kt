@@ -4,12 +4,12 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.distinctUntilChanged
-import di.MavericksViewModelFactory
+import com.airbnb.mvrx.MavericksViewModelFactory
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import di.AssistedViewModelFactory
-import di.ViewModelProvider
+import di.HiltMavericksViewModelFactory
 import io.valleria.app.features.home.HomeListDisplayMode
 import io.valleria.auth.api.session.Session
 import io.valleria.auth.api.session.accountdata.model.AdsListContent
@@ -19,6 +19,7 @@ import io.valleria.auth.api.session.sessionScope
 import io.valleria.chat.api.session.config.AppConfigContent
 import io.valleria.common.di.MoshiProvider
 import io.valleria.common.utils.UrlUtils
+import io.valleria.core.base.BaseMarker
 import io.valleria.core.base.EventViewModel
 import io.valleria.services.flow.toFlowSession
 import io.valleria.wallet.api.BalanceDto
@@ -37,14 +38,14 @@ class MeViewModel @AssistedInject constructor(
     @Assisted initialState: MeViewState,
     private val session: Session,
     private val stringProvider: StringProvider
-) : EventViewModel<MeViewState, MeAction>(initialState), DefaultLifecycleObserver {
+) : EventViewModel<MeViewState, MeAction, BaseMarker>(initialState), DefaultLifecycleObserver {
 
     @AssistedFactory
-    interface Factory : ViewModelProvider<MeViewModel, MeViewState> {
+    interface Factory : AssistedViewModelFactory<MeViewModel, MeViewState> {
         override fun create(initialState: MeViewState): MeViewModel
     }
 
-    companion object : MavericksViewModelFactory<MeViewModel, MeViewState> by AssistedViewModelFactory<MeViewModel, MeViewState>(MeViewModel::class.java)
+    companion object : MavericksViewModelFactory<MeViewModel, MeViewState> by HiltMavericksViewModelFactory<MeViewModel, MeViewState>(MeViewModel::class.java)
 
     /**
      * Starts as an empty Job so that onPause and onCleared can cancel it before any polling has

@@ -60,7 +60,7 @@ class SpaceHomeFragment : Hilt_SpaceHomeFragment<MainPullBinding>(), BackPressHa
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        spaceListSharedActionViewModel = getActivityViewModelProvider().get(
+        spaceListSharedActionViewModel = activityViewModelProvider.get(
             SimpleSpaceListSharedActionViewModel::class.java)
         setupSpaceListView()
         setupFlexibleLayout()

@@ -1,8 +1,8 @@
 package io.valleria.app.features.home.space
 
-import di.MavericksViewModelFactory
+import com.airbnb.mvrx.MavericksViewModelFactory
 import di.AssistedViewModelFactory
-import di.ViewModelFactoryDelegate
+import di.HiltMavericksViewModelFactory
 import io.valleria.app.SpaceManager
 import io.valleria.auth.api.session.Session
 import io.valleria.auth.api.session.accountdata.model.HomePageContent
@@ -88,7 +88,7 @@ class SpaceHomeViewModel(
         super.onCleared()
     }
 
-    companion object : MavericksViewModelFactory<SpaceHomeViewModel, SpaceHomeViewState> by ViewModelFactoryDelegate<SpaceHomeViewModel, SpaceHomeViewState>(
+    companion object : MavericksViewModelFactory<SpaceHomeViewModel, SpaceHomeViewState> by HiltMavericksViewModelFactory<SpaceHomeViewModel, SpaceHomeViewState>(
         SpaceHomeViewModel::class.java
     )
 }

@@ -12,7 +12,7 @@ import io.valleria.app.features.onboarding.OnboardingAction
 
 @AndroidEntryPoint
 class FtueAuthCombinedFragment :
-    BaseFragment<FragmentHostBinding>() {
+    Hilt_FtueAuthCombinedFragment<FragmentHostBinding>() {
 
     override fun getBinding(
         inflater: LayoutInflater,

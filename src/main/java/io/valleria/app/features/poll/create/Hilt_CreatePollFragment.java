@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import io.valleria.core.platform.VectorBaseFragment;
 
-public abstract class Hilt_CreatePollFragment<VB extends s4.a_2> extends VectorBaseFragment<VB>
+public abstract class Hilt_CreatePollFragment<VB extends androidx.viewbinding.ViewBinding> extends VectorBaseFragment<VB>
     implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 

@@ -21,7 +21,7 @@ import io.valleria.core.platform.VectorBaseBottomSheetDialogFragment;
 /**
  * Hilt base class for the bottom sheet. It wraps the context on attach and injects members once.
  */
-public abstract class Hilt_DeviceListBottomSheet<VB extends s4.a_2> extends VectorBaseBottomSheetDialogFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_DeviceListBottomSheet<VB extends androidx.viewbinding.ViewBinding> extends VectorBaseBottomSheetDialogFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;

@@ -22,7 +22,7 @@ import io.valleria.core.platform.VectorBaseFragment;
  * Hilt base class for the trust info fragment. It wraps the context on attach and injects members
  * once.
  */
-public abstract class Hilt_DeviceTrustInfoActionFragment<VB extends s4.a_2> extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_DeviceTrustInfoActionFragment<VB extends androidx.viewbinding.ViewBinding> extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;

@@ -22,7 +22,7 @@ import io.valleria.core.platform.VectorBaseFragment;
  * Base class that builds a component for RoomAliasFragment and injects its members once, on
  * attach.
  */
-public abstract class Hilt_RoomAliasFragment<VB extends s4.a_2> extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_RoomAliasFragment<VB extends androidx.viewbinding.ViewBinding> extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

@@ -22,7 +22,7 @@ import io.valleria.core.platform.VectorBaseFragment;
  * Base for RoomMemberListFragment. It sets up its component context and injects the fragment's
  * fields the first time it is attached.
  */
-public abstract class Hilt_RoomMemberListFragment<VB extends s4.a_2> extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_RoomMemberListFragment<VB extends androidx.viewbinding.ViewBinding> extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();

@@ -1,9 +1,10 @@
 package io.valleria.app.features.settings.devtools
 
-import di.MavericksViewModelFactory
+import com.airbnb.mvrx.MavericksViewModelFactory
 import di.AssistedViewModelFactory
 import di.HiltMavericksViewModelFactory
 import io.valleria.auth.api.session.Session
+import io.valleria.core.base.BaseMarker
 import io.valleria.core.base.EventViewModel
 import io.valleria.services.flow.toFlowSession
 import kotlinx.coroutines.launch
@@ -11,7 +12,7 @@ import kotlinx.coroutines.launch
 class AccountDataViewModel(
     initialState: AccountDataViewState,
     private val session: Session
-) : EventViewModel<AccountDataAction,AccountDataViewState>(initialState) {
+) : EventViewModel<AccountDataViewState, AccountDataAction, BaseMarker>(initialState) {
     init {
         // execute wraps each emission in Async, so accountData moves through Loading and then
         // Success or Fail as the flow runs.

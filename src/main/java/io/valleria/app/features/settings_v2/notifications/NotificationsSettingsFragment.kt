@@ -15,7 +15,6 @@ import io.valleria.app.features.settings.notifications.VectorSettingsNotificatio
 import io.valleria.app.features.settings.notifications.VectorSettingsNotificationViewModel
 import io.valleria.app.features.settings_v2.RootSettingsAction
 import io.valleria.app.features.settings_v2.RootSettingsViewModel
-import io.valleria.core.base.VectorBaseFragment
 import io.valleria.core.base.VectorSettingsNotificationViewState
 import io.valleria.core.extensions.registerForActivityResult
 import io.valleria.core.extensions.releaseEpoxyRecyclerView
@@ -29,7 +28,7 @@ import io.valleria.core.utils.ToastUtils
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class NotificationsSettingsFragment : VectorBaseFragment<RecyclerLayoutBinding>(),
+class NotificationsSettingsFragment : Hilt_NotificationsSettingsFragment<RecyclerLayoutBinding>(),
     NotificationsSettingController.Callback {
 
     @Inject lateinit var fcmHelper: PushProvider

@@ -1,13 +1,13 @@
 package io.valleria.app.features.spaces.banner
 
 import android.net.Uri
-import di.MavericksViewModelFactory
+import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import di.HiltMavericksViewModelFactory
-import di.ViewModelProvider
+import di.AssistedViewModelFactory
 import io.valleria.app.core.extensions.DEFAULT_BANNERS
 import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.query.QueryStringValue
@@ -31,7 +31,7 @@ class SpaceBannerEditViewModel @AssistedInject constructor(
     private val session: Session
 ) : EventViewModel<SpaceBannerEditState, SpaceBannerEditAction, SpaceBannerEditEvents>(initialState) {
     @AssistedFactory
-    interface Factory : ViewModelProvider<SpaceBannerEditViewModel, SpaceBannerEditState> {
+    interface Factory : AssistedViewModelFactory<SpaceBannerEditViewModel, SpaceBannerEditState> {
         override fun create(initialState: SpaceBannerEditState): SpaceBannerEditViewModel
     }
 

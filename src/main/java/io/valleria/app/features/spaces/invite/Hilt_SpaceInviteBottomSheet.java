@@ -21,7 +21,7 @@ import io.valleria.core.platform.VectorBaseBottomSheetDialogFragment;
  * Base for SpaceInviteBottomSheet. inject() casts to that class, so attaching under any other
  * subclass throws ClassCastException.
  */
-public abstract class Hilt_SpaceInviteBottomSheet<VB extends s4.a_2> extends VectorBaseBottomSheetDialogFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SpaceInviteBottomSheet<VB extends androidx.viewbinding.ViewBinding> extends VectorBaseBottomSheetDialogFragment<VB> implements GeneratedComponentManagerHolder {
    private ContextWrapper componentContext;
    /**
     * Volatile is required for the double-checked locking below, so another thread never sees a

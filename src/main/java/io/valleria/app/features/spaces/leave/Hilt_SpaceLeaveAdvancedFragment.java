@@ -21,7 +21,7 @@ import io.valleria.core.platform.VectorBaseFragment;
  * Base for SpaceLeaveAdvancedFragment. inject() casts to that class, so any other subclass fails
  * with ClassCastException.
  */
-public abstract class Hilt_SpaceLeaveAdvancedFragment<VB extends s4.a_2> extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SpaceLeaveAdvancedFragment<VB extends androidx.viewbinding.ViewBinding> extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
    private ContextWrapper componentContext;
    /**
     * Volatile makes the double-checked locking below sound; without it a thread could read a

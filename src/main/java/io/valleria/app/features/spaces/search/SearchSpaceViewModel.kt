@@ -2,13 +2,13 @@ package io.valleria.app.features.spaces.search
 
 import links.LinkParser
 import links.ParsedLink
-import di.MavericksViewModelFactory
+import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import di.AssistedViewModelFactory
-import di.InjectedViewModelFactory
+import di.HiltMavericksViewModelFactory
 import io.valleria.app.features.spaces.search.SearchSpaceAction.ShowQrCodeScan
 import io.valleria.app.features.spaces.search.SearchSpaceEvents.Dismiss
 import io.valleria.app.features.spaces.search.SearchSpaceEvents.NavigateToDetails
@@ -34,7 +34,7 @@ class SearchSpaceViewModel @AssistedInject constructor(
         override fun create(initialState: SearchSpaceState): SearchSpaceViewModel
     }
 
-    companion object : MavericksViewModelFactory<SearchSpaceViewModel, SearchSpaceState> by InjectedViewModelFactory<SearchSpaceViewModel, SearchSpaceState>(
+    companion object : MavericksViewModelFactory<SearchSpaceViewModel, SearchSpaceState> by HiltMavericksViewModelFactory<SearchSpaceViewModel, SearchSpaceState>(
         SearchSpaceViewModel::class.java
     )
 

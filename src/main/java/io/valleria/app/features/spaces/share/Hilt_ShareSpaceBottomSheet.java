@@ -1,7 +1,7 @@
 package io.valleria.app.features.spaces.share;
 
 import app.contextfix.ContextFixFlag;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;

@@ -22,7 +22,7 @@ import io.valleria.core.platform.VectorBaseBottomSheetDialogFragment;
  * Base class that wires injection into the fragment lifecycle. inject casts this to
  * RoomWidgetPermissionBottomSheet, so only that subclass may extend it.
  */
-public abstract class Hilt_RoomWidgetPermissionBottomSheet<VB extends s4.a_2>
+public abstract class Hilt_RoomWidgetPermissionBottomSheet<VB extends androidx.viewbinding.ViewBinding>
         extends VectorBaseBottomSheetDialogFragment<VB>
         implements GeneratedComponentManagerHolder {
 

@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import io.valleria.core.platform.VectorBaseFragment;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public abstract class Hilt_AnalyticsOptInFragment<VB extends ViewBinding>
     extends VectorBaseFragment<VB>

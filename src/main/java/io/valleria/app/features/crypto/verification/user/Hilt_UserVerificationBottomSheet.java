@@ -22,7 +22,7 @@ import io.valleria.core.platform.VectorBaseBottomSheetDialogFragment;
  * Base for the bottom sheet: it builds a wrapped component context and injects members the first
  * time the sheet is attached.
  */
-public abstract class Hilt_UserVerificationBottomSheet<VB extends s4.a_2> extends VectorBaseBottomSheetDialogFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_UserVerificationBottomSheet<VB extends androidx.viewbinding.ViewBinding> extends VectorBaseBottomSheetDialogFragment<VB> implements GeneratedComponentManagerHolder {
    private ContextWrapper componentContext;
 
    private boolean disableGetContextFix;

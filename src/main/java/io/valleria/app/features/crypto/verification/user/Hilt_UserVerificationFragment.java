@@ -22,7 +22,7 @@ import io.valleria.core.platform.VectorBaseFragment;
  * Base for the fragment: it builds a wrapped component context and injects members the first time
  * the fragment is attached.
  */
-public abstract class Hilt_UserVerificationFragment<VB extends s4.a_2> extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_UserVerificationFragment<VB extends androidx.viewbinding.ViewBinding> extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
    private ContextWrapper componentContext;
 
    private boolean disableGetContextFix;

@@ -56,7 +56,7 @@ class FilteredRoomsBottomSheet : VectorBaseBottomSheetDialogFragment<ConstraintT
         super.onViewCreated(view, savedInstanceState)
 
         sharedActionViewModel =
-            activityViewModelProvider.b(RoomListQuickActionsSharedActionViewModel::class.java)
+            activityViewModelProvider.get(RoomListQuickActionsSharedActionViewModel::class.java)
 
         views.toolbar.setNavigationOnClickListener {
             this.dismiss()

@@ -6,14 +6,14 @@ import androidx.lifecycle.distinctUntilChanged
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
-import di.MavericksViewModelFactory
+import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import config.VectorDataStore
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import di.HiltMavericksViewModelFactory
-import di.MavericksAssistedViewModelFactory
+import di.AssistedViewModelFactory
 import io.valleria.core.error.ErrorFormatter
 import io.valleria.app.SpaceManager
 import io.valleria.auth.api.session.Session
@@ -28,7 +28,7 @@ import io.valleria.common.network.failure.isNoAssetFound
 import io.valleria.core.analytics.AnalyticsTracker
 import io.valleria.core.analytics.plan.JoinedRoom
 import io.valleria.core.base.EventViewModel
-import io.valleria.core.base.ViewModelAction
+import io.valleria.core.base.ViewMarker
 import io.valleria.core.extensions.toAnalyticsJoinedRoom
 import io.valleria.core.notification.AutoAcceptInvites
 import io.valleria.core.room.RoomListDisplayMode
@@ -59,7 +59,7 @@ class RoomListViewModel @AssistedInject constructor(
     autoAcceptInvites: AutoAcceptInvites,
     private val analyticsTracker: AnalyticsTracker,
     private val errorFormatter: ErrorFormatter,
-) : EventViewModel<RoomListViewState>(initialState) {
+) : EventViewModel<RoomListViewState, ViewMarker, RoomListViewEvents>(initialState) {
 
     /**
      * Join progress per suggested room id. It is shared with the section builder, so every update
@@ -168,7 +168,7 @@ class RoomListViewModel @AssistedInject constructor(
         )
     }
 
-    override fun handle(action: ViewModelAction) {
+    override fun handle(action: ViewMarker) {
         // Any action that is not a RoomListAction throws ClassCastException here.
         handle(action as RoomListAction)
     }
@@ -434,7 +434,7 @@ class RoomListViewModel @AssistedInject constructor(
     }
 
     @AssistedFactory
-    interface Factory : MavericksAssistedViewModelFactory<RoomListViewModel, RoomListViewState> {
+    interface Factory : AssistedViewModelFactory<RoomListViewModel, RoomListViewState> {
         override fun create(initialState: RoomListViewState): RoomListViewModel
     }
 

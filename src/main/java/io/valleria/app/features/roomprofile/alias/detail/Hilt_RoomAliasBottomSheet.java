@@ -21,7 +21,7 @@ import io.valleria.core.platform.VectorBaseBottomSheetDialogFragment;
 /**
  * Same attach and injection flow as Hilt_RoomAliasFragment, on a bottom sheet base.
  */
-public abstract class Hilt_RoomAliasBottomSheet<VB extends s4.a_2> extends VectorBaseBottomSheetDialogFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_RoomAliasBottomSheet<VB extends androidx.viewbinding.ViewBinding> extends VectorBaseBottomSheetDialogFragment<VB> implements GeneratedComponentManagerHolder {
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

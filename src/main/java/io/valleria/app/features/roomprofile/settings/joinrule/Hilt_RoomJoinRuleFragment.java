@@ -22,7 +22,7 @@ import io.valleria.core.platform.VectorBaseFragment;
  * Base for RoomJoinRuleFragment. It keeps one wrapped context for its lifetime and injects members
  * on attach.
  */
-public abstract class Hilt_RoomJoinRuleFragment<VB extends s4.a_2> extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_RoomJoinRuleFragment<VB extends androidx.viewbinding.ViewBinding> extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
    private ContextWrapper componentContext;
    private boolean disableGetContextFix;
    private volatile FragmentComponentManager componentManager;

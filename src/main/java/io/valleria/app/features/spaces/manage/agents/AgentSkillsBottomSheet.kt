@@ -17,7 +17,7 @@ import io.valleria.chat.api.session.space.model.Skill
 import app.resources.ResourceIds
 
 @AndroidEntryPoint
-class AgentSkillsBottomSheet : BottomSheetComponent<ChatBinding>() {
+class AgentSkillsBottomSheet : Hilt_AgentSkillsBottomSheet<ChatBinding>() {
 
     data class Args(
         val skills: List<AgentSkillUiModel>,

@@ -1,14 +1,14 @@
 package io.valleria.app.features.spaces.manage.agents
 
 import app.resources.ResourceIds
-import di.MavericksViewModelFactory
+import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.Uninitialized
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import di.HiltMavericksViewModelFactory
-import di.ViewModelProvider
+import di.AssistedViewModelFactory
 import io.valleria.core.error.ErrorFormatter
 import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.query.QueryStringValue
@@ -36,10 +36,10 @@ internal class SpaceAiAgentsViewModel @AssistedInject constructor(
 	private val session: Session,
 	private val errorFormatter: ErrorFormatter,
 	private val stringProvider: StringProvider
-) : EventViewModel<SpaceAiAgentsViewState, SpaceAiAgentsViewAction>(initialState) {
+) : EventViewModel<SpaceAiAgentsViewState, SpaceAiAgentsViewAction, SpaceAiAgentsViewEvents>(initialState) {
 
 	@AssistedFactory
-	interface Factory : ViewModelProvider<SpaceAiAgentsViewModel, SpaceAiAgentsViewState> {
+	interface Factory : AssistedViewModelFactory<SpaceAiAgentsViewModel, SpaceAiAgentsViewState> {
 		override fun create(initialState: SpaceAiAgentsViewState): SpaceAiAgentsViewModel
 	}
 

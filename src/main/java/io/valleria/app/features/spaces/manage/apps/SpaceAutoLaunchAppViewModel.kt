@@ -1,9 +1,9 @@
 package io.valleria.app.features.spaces.manage.apps
 
-import di.MavericksViewModelFactory
+import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
-import di.ViewModelFactoryDelegate
-import di.ViewModelProvider
+import di.AssistedViewModelFactory
+import di.HiltMavericksViewModelFactory
 import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.query.QueryStringValue
 import io.valleria.chat.api.session.events.model.Event
@@ -28,16 +28,16 @@ class SpaceAutoLaunchAppViewModel(
     val initialState: SpaceAutoLaunchAppViewState,
     private val session: Session,
     private val errorFormatter: ErrorFormatter,
-) : EventViewModel<SpaceAutoLaunchAppViewAction, SpaceAutoLaunchAppViewEvents, SpaceAutoLaunchAppViewState>(
+) : EventViewModel<SpaceAutoLaunchAppViewState, SpaceAutoLaunchAppViewAction, SpaceAutoLaunchAppViewEvents>(
     initialState
 ) {
 
-    interface Factory : ViewModelProvider<SpaceAutoLaunchAppViewModel, SpaceAutoLaunchAppViewState> {
+    interface Factory : AssistedViewModelFactory<SpaceAutoLaunchAppViewModel, SpaceAutoLaunchAppViewState> {
         override fun create(initialState: SpaceAutoLaunchAppViewState): SpaceAutoLaunchAppViewModel
     }
 
     companion object :
-        MavericksViewModelFactory<SpaceAutoLaunchAppViewModel, SpaceAutoLaunchAppViewState> by ViewModelFactoryDelegate(
+        MavericksViewModelFactory<SpaceAutoLaunchAppViewModel, SpaceAutoLaunchAppViewState> by HiltMavericksViewModelFactory(
             SpaceAutoLaunchAppViewModel::class.java
         )
 

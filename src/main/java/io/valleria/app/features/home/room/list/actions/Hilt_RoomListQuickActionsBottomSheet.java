@@ -21,7 +21,7 @@ import io.valleria.core.platform.VectorBaseBottomSheetDialogFragment;
  * Handles component creation, context wrapping and one-time injection for
  * RoomListQuickActionsBottomSheet.
  */
-public abstract class Hilt_RoomListQuickActionsBottomSheet<VB extends s4.a_2> extends VectorBaseBottomSheetDialogFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_RoomListQuickActionsBottomSheet<VB extends androidx.viewbinding.ViewBinding> extends VectorBaseBottomSheetDialogFragment<VB> implements GeneratedComponentManagerHolder {
    private volatile FragmentComponentManager componentManager;
   private final Object componentManagerLock = new Object();
   private boolean disableGetContextFix;

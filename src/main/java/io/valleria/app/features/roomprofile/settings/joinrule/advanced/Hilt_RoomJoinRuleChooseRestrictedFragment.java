@@ -22,7 +22,7 @@ import io.valleria.core.platform.VectorBaseFragment;
  * Base for RoomJoinRuleChooseRestrictedFragment that sets up its component context and injects
  * fields when the fragment attaches.
  */
-public abstract class Hilt_RoomJoinRuleChooseRestrictedFragment<VB extends s4.a_2> extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_RoomJoinRuleChooseRestrictedFragment<VB extends androidx.viewbinding.ViewBinding> extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;

@@ -22,7 +22,7 @@ import io.valleria.core.platform.VectorBaseFragment;
  * Hilt base for RenameSessionFragment. Both onAttach overloads set up the component context and
  * then inject, and the injected flag limits injection to once.
  */
-public abstract class Hilt_RenameSessionFragment <VB extends s4.a_2> extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_RenameSessionFragment <VB extends androidx.viewbinding.ViewBinding> extends VectorBaseFragment<VB> implements GeneratedComponentManagerHolder {
   /** A lazy reference to the component manager for this class. */
   private volatile FragmentComponentManager componentManager;
 

@@ -22,7 +22,7 @@ import io.valleria.core.platform.VectorBaseBottomSheetDialogFragment;
  * Base for ViewEditHistoryBottomSheet: it builds its component manager lazily and injects the
  * fragment's fields once, on the first attach.
  */
-public abstract class Hilt_ViewEditHistoryBottomSheet<VB extends s4.a_2> extends VectorBaseBottomSheetDialogFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ViewEditHistoryBottomSheet<VB extends androidx.viewbinding.ViewBinding> extends VectorBaseBottomSheetDialogFragment<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;

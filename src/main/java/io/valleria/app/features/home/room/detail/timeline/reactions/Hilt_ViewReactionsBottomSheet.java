@@ -22,7 +22,7 @@ import io.valleria.core.platform.VectorBaseBottomSheetDialogFragment;
  * Base for ViewReactionsBottomSheet that builds a component-backed context and injects the sheet's
  * fields once it is attached.
  */
-public abstract class Hilt_ViewReactionsBottomSheet<VB extends s4.a_2> extends VectorBaseBottomSheetDialogFragment<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ViewReactionsBottomSheet<VB extends androidx.viewbinding.ViewBinding> extends VectorBaseBottomSheetDialogFragment<VB> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
     private volatile FragmentComponentManager componentManager;

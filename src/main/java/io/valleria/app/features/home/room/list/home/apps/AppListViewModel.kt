@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.distinctUntilChanged
 import com.airbnb.mvrx.Loading
-import di.MavericksViewModelFactory
+import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -23,7 +23,7 @@ import io.valleria.chat.api.session.room.model.RoomConfigResp
 import io.valleria.chat.api.session.room.model.Shortcuts
 import io.valleria.chat.api.session.space.model.SpaceAppContent
 import io.valleria.common.di.MoshiProvider
-import io.valleria.core.base.BaseViewModel
+import io.valleria.core.base.EventViewModel
 import io.valleria.miniapp.MiniAppManager
 import io.valleria.services.extensions.getRoom
 import io.valleria.services.flow.toFlowRoom
@@ -41,14 +41,14 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.launchIn
 import di.AssistedViewModelFactory
-import di.ViewModelFactoryDelegate
+import di.HiltMavericksViewModelFactory
 import timber.log.Timber
 
 class AppListViewModel @AssistedInject constructor(
     @Assisted val initialState: AppListViewState,
     private val session: Session,
     private val stringProvider: StringProvider,
-) : BaseViewModel<AppListViewState, AppListAction>(initialState), DefaultLifecycleObserver {
+) : EventViewModel<AppListViewState, AppListAction, AppListViewEvents>(initialState), DefaultLifecycleObserver {
     /**
      * Coroutines launched with this Job in their context become its children rather than children
      * of the scope they were launched from. So they stop only when this Job is cancelled. Once
@@ -62,7 +62,7 @@ class AppListViewModel @AssistedInject constructor(
     private var spaceAppJobs = Job()
 
     companion object : MavericksViewModelFactory<AppListViewModel, AppListViewState>
-    by ViewModelFactoryDelegate(AppListViewModel::class.java)
+    by HiltMavericksViewModelFactory(AppListViewModel::class.java)
 
     @AssistedFactory
     interface Factory : AssistedViewModelFactory<AppListViewModel, AppListViewState> {

@@ -5,13 +5,13 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.distinctUntilChanged
 import io.valleria.core.resources.BuildMeta
-import di.MavericksViewModelFactory
+import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.ViewModelContext
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import di.HiltMavericksViewModelFactory
-import di.MavericksAssistedViewModelFactory
+import di.AssistedViewModelFactory
 import io.valleria.app.features.createdirect.DirectRoomHelper
 import io.valleria.app.features.home.room.detail.timeline.url.PreviewUrlRetriever
 import io.valleria.auth.api.session.Session
@@ -48,7 +48,7 @@ class PostsViewModel @AssistedInject constructor(
 ) : EventViewModel<PostsViewState, PostsAction, PostViewEvents>(initialState), DefaultLifecycleObserver {
 
     @AssistedFactory
-    interface Factory : MavericksAssistedViewModelFactory<PostsViewModel, PostsViewState> {
+    interface Factory : AssistedViewModelFactory<PostsViewModel, PostsViewState> {
         override fun create(initialState: PostsViewState): PostsViewModel
     }
 

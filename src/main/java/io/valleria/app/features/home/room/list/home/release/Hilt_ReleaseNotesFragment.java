@@ -2,7 +2,7 @@ package io.valleria.app.features.home.room.list.home.release;
 
 import app.contextfix.ContextFixFlag;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
