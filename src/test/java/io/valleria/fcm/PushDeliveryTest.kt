@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import androidx.core.app.NotificationCompat
 import io.valleria.MainApplication
-import io.valleria.core.notification.SignedInSession
+import io.valleria.core.notification.signedInSession
 import io.valleria.core.notification.postedNotifications
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -20,7 +20,7 @@ class PushDeliveryTest {
     private val app = RuntimeEnvironment.getApplication() as MainApplication
 
     @Before
-    fun signIn() = app.activeSessionHolder.setActiveSession(SignedInSession("@me:server"))
+    fun signIn() = app.activeSessionHolder.setActiveSession(signedInSession("@me:server"))
 
     private fun messageTexts(roomId: String): List<String> =
         NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(postedNotifications(app).getValue(roomId))!!

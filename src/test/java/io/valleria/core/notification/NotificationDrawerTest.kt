@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
+import java.lang.reflect.Proxy
 import androidx.core.app.NotificationCompat
 import io.valleria.MainApplication
 import io.valleria.auth.api.session.Session
@@ -18,11 +19,17 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** A signed-in account for the notification tests: only its ids are read. */
-class SignedInSession(override val myUserId: String) : Session {
-    override val sessionId: String = "session-$myUserId"
-    override fun close() = Unit
-    override suspend fun signOut(signOutFromHomeserver: Boolean) = Unit
-}
+fun signedInSession(myUserId: String): Session =
+    Proxy.newProxyInstance(Session::class.java.classLoader, arrayOf(Session::class.java)) { proxy, method, args ->
+        when (method.name) {
+            "getMyUserId" -> myUserId
+            "getSessionId" -> "session-$myUserId"
+            "hashCode" -> System.identityHashCode(proxy)
+            "equals" -> proxy === args?.get(0)
+            "toString" -> "session of $myUserId"
+            else -> error("not used: ${method.name}")
+        }
+    } as Session
 
 /** The notifications posted now, by tag (null for the summary). */
 fun postedNotifications(context: Context): Map<String?, Notification> {
@@ -35,7 +42,7 @@ class NotificationDrawerTest {
     private val app = RuntimeEnvironment.getApplication() as MainApplication
 
     @Before
-    fun signIn() = app.activeSessionHolder.setActiveSession(SignedInSession("@me:server"))
+    fun signIn() = app.activeSessionHolder.setActiveSession(signedInSession("@me:server"))
 
     private fun message(eventId: String, roomId: String, body: String) = NotifiableMessageEvent(
         eventId = eventId, roomId = roomId, timestamp = 1_000L, senderName = "Ann", senderId = "@ann:server",

@@ -10,7 +10,7 @@ import android.os.Looper
 import androidx.core.app.NotificationCompat
 import io.valleria.MainApplication
 import io.valleria.app.core.di.SharedPreferencesModule
-import io.valleria.core.notification.SignedInSession
+import io.valleria.core.notification.signedInSession
 import io.valleria.core.notification.postedNotifications
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -29,7 +29,7 @@ class UnifiedPushDeliveryTest {
     @Before
     fun signIn() {
         FakeAndroidKeyStore.install()
-        app.activeSessionHolder.setActiveSession(SignedInSession("@me:server"))
+        app.activeSessionHolder.setActiveSession(signedInSession("@me:server"))
     }
 
     /** Registers with a distributor installed on the device and returns the token the app gave it. */
