@@ -41,7 +41,7 @@ internal object FileChooserHelper {
     // 创建一个 ActivityResultLauncher  用于文件选择
     private val fileLaunchers = ArrayMap<String, ActivityResultLauncher<Intent>>()
 
-    private val permissionLauncher get() = currentActivity?.let { permissionLaunchers[buildActivityKey(it)] }
+    val permissionLauncher get() = currentActivity?.let { permissionLaunchers[buildActivityKey(it)] }
 
     private val fileLauncher get() = currentActivity?.let { fileLaunchers[buildActivityKey(it)] }
 

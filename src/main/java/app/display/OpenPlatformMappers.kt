@@ -16,22 +16,21 @@ import io.miniapp.core.openplatform.miniapp.MiniAppInfo
 import io.miniapp.core.openplatform.miniapp.Peer
 
 /**
- * Copies each field one to one. A null command list stays null rather than becoming empty, so
- * "absent" and "no commands" remain distinct.
+ * Copies each field one to one, but the bot's token, which stays with the platform. A null command
+ * list stays null rather than becoming empty, so "absent" and "no commands" remain distinct.
  */
 fun BotDto.toBotInfo() = BotInfo(
     id = id,
     name = name,
-    description = description,
-    website = website,
-    photoUrl = photoUrl,
+    userId = userId,
+    provider = provider,
+    identifier = identifier,
+    bio = bio,
     avatarUrl = avatarUrl,
-    ownerId = ownerId,
-    ownerName = ownerName,
-    settings = settings,
-    commands = commands?.map { it.toCommandInfo() },
-    secret = secret,
-    version = version)
+    metadata = metadata,
+    command = commands?.map { it.toCommandInfo() },
+    createdAt = createdAt,
+    updatedAt = updatedAt)
 
 /**
  * Null options or scope stay null. Present ones are converted with the mappers below.
@@ -64,7 +63,7 @@ fun Peer.toPeerParams() = PeerParams(
     accessHash = accessHash)
 
 fun DAppDto.toDAppInfo() = DAppInfo(
-    appId = appId,
+    appId = id,
     title = title,
     url = url,
     description = description,

@@ -11,7 +11,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.ImageViewCompat
 import io.miniapp.core.openplatform.miniapp.IResourcesProvider
-import resources.R
+import io.valleria.app.R
 
 /**
  * resourcesProvider comes first, so there is no (Context, AttributeSet) constructor and this view
@@ -24,8 +24,8 @@ class ShareToolbar constructor(
     /**
      * Each button is 30dp with 5dp padding on every side, which leaves a 20dp icon area.
      */
-    private val buttonSize = DensityUtils.dpToPxInt(30)
-    private val padding = DensityUtils.dpToPxInt(5)
+    private val buttonSize = DisplayUtils.dpToPxInt(30)
+    private val padding = DisplayUtils.dpToPxInt(5)
 
     private val shareButton: ImageButton
     private val miniButton: ImageButton

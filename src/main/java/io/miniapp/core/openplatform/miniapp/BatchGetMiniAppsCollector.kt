@@ -1,6 +1,6 @@
 package io.miniapp.core.openplatform.miniapp
 
-import app.display.OpenPlatformMappers
+import app.display.toMiniAppInfo
 import io.miniapp.core.openplatform.common.apis.data.MiniAppResponse
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.flow.FlowCollector
@@ -19,7 +19,7 @@ class BatchGetMiniAppsCollector(
         // cancellation, are ignored.
         if (continuation.isActive) {
             // A null items list yields Success(null), not an empty list.
-            val miniAppInfos = miniAppResponse.items?.map { OpenPlatformMappers.toMiniAppInfo(it) }
+            val miniAppInfos = miniAppResponse.items?.map { it.toMiniAppInfo() }
             continuation.resumeWith(Result.success(DataResult.Success(miniAppInfos)))
         }
     }

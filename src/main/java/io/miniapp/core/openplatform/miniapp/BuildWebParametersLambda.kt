@@ -1,6 +1,7 @@
 package io.miniapp.core.openplatform.miniapp
 
 import android.content.Context
+import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import app.display.UrlOpener
 import io.miniapp.bridge.BridgeProvider
@@ -16,8 +17,8 @@ internal class BuildWebParametersLambda(
     internal val context: Context,
     internal val url: String,
     internal val owner: LifecycleOwner,
-    internal val actionBarBuilder: Function2<*, *, *>?,
-    internal val onErrorCallback: Function2<*, *, *>?,
+    internal val actionBarBuilder: ((ViewGroup, MiniAppActionBar) -> Unit)?,
+    internal val onErrorCallback: ((Int, String?) -> Unit)?,
     internal val continuation: CancellableContinuation<WebAppParameters>,
     internal val useWeChatStyle: Boolean,
     internal val type: Int,
@@ -30,7 +31,7 @@ internal class BuildWebParametersLambda(
     internal val service: MiniAppServiceImpl,
     internal val params: Map<String, String>?,
     internal val peer: Peer,
-    internal val bridgetProvider: BridgeProvider
+    internal val bridgetProvider: BridgeProvider?
 ) : (MiniAppDto?, DAppDto?, String?, Map<String, String>?) -> Boolean {
 
     override fun invoke(app: MiniAppDto?, dapp: DAppDto?, schema: String?, params: Map<String, String>?): Boolean {

@@ -2,7 +2,7 @@ package io.miniapp.core.openplatform.miniapp
 
 import androidx.annotation.Keep
 
-import hp.MethodAnnotation
+import androidx.annotation.Keep as MethodAnnotation
 
 /**
  * Kept from shrinking and renaming, so implementations built against these member names still bind
@@ -45,5 +45,5 @@ interface IAppDelegate {
     /**
      * Both parts of the Pair come back together; callers must read the Boolean and String.
      */
-    suspend fun callCustomMethod(app: IMiniApp, method: String, params: String): Pair<Boolean, String>
+    suspend fun callCustomMethod(app: IMiniApp, method: String, params: String): Pair<Boolean, String?>
 }

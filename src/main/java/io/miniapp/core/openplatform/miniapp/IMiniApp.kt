@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 
 import androidx.annotation.Keep
 
-import up.Action2
+import app.action.Action2
 
 @Keep
 interface IMiniApp {
@@ -14,7 +14,7 @@ interface IMiniApp {
         force: Boolean,
         immediately: Boolean,
         isSilent: Boolean,
-        complete: Action2
+        complete: Action2?
     ): Boolean
 
     fun dismissAndRemoveCache(isSilent: Boolean)
@@ -29,7 +29,7 @@ interface IMiniApp {
     /**
      * Callable only from a coroutine or another suspend function.
      */
-    suspend fun getShareInfo(): ShareDto
-    suspend fun getShareUrl(): String
+    suspend fun getShareInfo(): ShareDto?
+    suspend fun getShareUrl(): String?
     fun isSystem(): Boolean
 }

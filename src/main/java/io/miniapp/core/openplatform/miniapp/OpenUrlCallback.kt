@@ -3,6 +3,7 @@ package io.miniapp.core.openplatform.miniapp
 import app.display.UrlOpener
 import io.miniapp.core.openplatform.common.apis.data.DAppDto
 import io.miniapp.core.openplatform.common.apis.data.MiniAppDto
+import io.miniapp.core.openplatform.miniapp.WebAppParameters.WebAppParametersBuilder
 
 /**
  * A DApp takes precedence over a mini app. When neither is present, the URL is opened externally.
@@ -24,14 +25,14 @@ internal class OpenUrlCallback(
         if (dApp != null) {
             val params = WebAppParametersBuilder()
                 .setContext(launchConfig.context)
-                .setLifecycleOwner(launchConfig.lifecycleOwner)
+                .setLifecycleOwner(launchConfig.owner)
                 .setUrl(dApp.url)
                 .setDAppDto(dApp)
                 .setIsDApp(true)
                 .setOnErrorCallback(launchConfig.onErrorCallback)
                 .setBridgeProvider(
                     service.appConfig?.bridgeProviderFactory?.buildBridgeProvider(
-                        dApp.appId, MiniAppServiceImpl.DAPP_BRIDGE, dApp.url
+                        dApp.id, MiniAppServiceImpl.DAPP_BRIDGE, dApp.url
                     )
                 )
                 .setType(1)
@@ -49,7 +50,7 @@ internal class OpenUrlCallback(
             // leaves them out.
             val params = WebAppParametersBuilder()
                 .setContext(launchConfig.context)
-                .setLifecycleOwner(launchConfig.lifecycleOwner)
+                .setLifecycleOwner(launchConfig.owner)
                 .setOnErrorCallback(launchConfig.onErrorCallback).setMiniAppDto(miniApp)
                 .setStartParam(startParam).setParams(uriParams)
                 .setBridgeProvider(

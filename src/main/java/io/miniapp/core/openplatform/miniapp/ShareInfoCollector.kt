@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /** Completes a waiting share info request with the received share info. */
 class ShareInfoCollector(
-    val continuation: CancellableContinuation<DataResult<Map<String, String>>>
+    val continuation: CancellableContinuation<DataResult<Map<String, String?>>>
 ) : FlowCollector<AppShareInfoResp> {
 
     override suspend fun emit(value: AppShareInfoResp) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /** Completes a waiting share info request with the failure raised by the flow. */
 internal class ShareInfoErrorHandler(
-    internal val continuation: CancellableContinuation<DataResult<Map<String, String>>>
+    internal val continuation: CancellableContinuation<DataResult<Map<String, String?>>>
 ) {
 
     suspend operator fun invoke(collector: FlowCollector<AppShareInfoResp>, error: Throwable) {

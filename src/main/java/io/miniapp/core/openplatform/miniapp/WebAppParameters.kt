@@ -60,7 +60,7 @@ data class WebAppParameters(
             // yields a new key for the same app.
             append(DefaultResourcesProvider.getResourcesStamp())
             append("_")
-            append(DefaultResourcesProvider.isDark())
+            append(DefaultResourcesProvider.isDark)
         }
     }
 

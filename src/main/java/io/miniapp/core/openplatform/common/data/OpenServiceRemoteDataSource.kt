@@ -1,6 +1,7 @@
 package io.miniapp.core.openplatform.common.data
 
 import app.display.BotApi
+import io.miniapp.core.openplatform.common.apis.OpenServiceApi
 import io.miniapp.core.openplatform.common.apis.data.AppInviteDto
 import io.miniapp.core.openplatform.common.apis.data.AppShareInfoResp
 import io.miniapp.core.openplatform.common.apis.data.AuthParams
@@ -17,7 +18,6 @@ import io.miniapp.core.openplatform.common.apis.data.VerifierDto
 import io.miniapp.core.openplatform.common.network.OkHttpClientProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import webview.OpenServiceApi
 
 /**
  * Every method returns a cold flow, so the network call runs only when the flow is collected and
@@ -34,9 +34,9 @@ class OpenServiceRemoteDataSource : BotApi {
     override suspend fun sendRequest(url: String, id: String): Flow<VerifierDto> {
         return flow {
             // The id is sent under the "id_token" key, and url becomes the verifier.
-            val response = api.a(AuthParams(
+            val response = api.auth(AuthParams(
                 verifier = url,
-                params = mapOf("id_token" to id)
+                options = mapOf("id_token" to id)
             ))
             emit(response)
         }
@@ -45,14 +45,14 @@ class OpenServiceRemoteDataSource : BotApi {
     override suspend fun postRequest(appId: String, url: String): Flow<MiniAppDto> {
         return flow {
             // The second argument goes first to the service call.
-            val response = api.b(url, appId)
+            val response = api.getMiniAppByName(url, appId)
             emit(response)
         }
     }
 
     override suspend fun sendList(url: List<String>): Flow<MiniAppResponse> {
         return flow {
-                val response = api.a(list = url)
+                val response = api.getMiniApps(list = url)
                 emit(response)
         }
     }
@@ -67,14 +67,14 @@ class OpenServiceRemoteDataSource : BotApi {
 
     override suspend fun sendMap( request: Map<String, String>): Flow<AppInviteDto> {
         return flow {
-            val response = api.a(request)
+            val response = api.createInvite(request)
             emit(response)
         }
     }
 
     override suspend fun getInfo(id: String): Flow<AppShareInfoResp> {
         return flow {
-            val response = api.a( id)
+            val response = api.getShareInfo(id)
             emit(response)
         }
     }
@@ -83,7 +83,7 @@ class OpenServiceRemoteDataSource : BotApi {
         return flow {
             // The response body is dropped. Unit is emitted only after the call returns without
             // throwing.
-            api.a( params)
+            api.inlineButtonCallback(params)
             emit(Unit)
         }
     }
@@ -91,14 +91,14 @@ class OpenServiceRemoteDataSource : BotApi {
     override suspend fun callCustomMethod(params: CustomMethodsParams): Flow<String?> {
         return flow {
             // Only the result field is passed on, and it may be null.
-            val result = api.a( params)
+            val result = api.callCustomMethod(params)
             emit(result.result)
         }
     }
 
     override suspend fun launch(params: LaunchParams): Flow<LaunchMiniAppDto> {
         return flow {
-            val response = api.a( params = params)
+            val response = api.launch(params = params)
             emit(response)
         }
     }
@@ -115,7 +115,7 @@ class OpenServiceRemoteDataSource : BotApi {
 
     override suspend fun updateRequest(url: String, id: String): Flow<LaunchDAppDto> {
         return flow {
-            val response = api.a(url, id)
+            val response = api.launchDApp(url, id)
             emit(response)
         }
     }

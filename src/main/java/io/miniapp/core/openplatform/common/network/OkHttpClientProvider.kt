@@ -61,7 +61,7 @@ internal object OkHttpClientProvider {
     private fun addSocketFactory(builder: OkHttpClient.Builder): OkHttpClient.Builder {
         try {
             val socketFactory = CertUtil.createSslConfig()
-            builder.Z(socketFactory.sslSocketFactory, socketFactory.trustManager)
+            builder.sslSocketFactory(socketFactory.sslSocketFactory, socketFactory.trustManager)
         } catch (e: Exception) {
             AppLog.error(e, "addSocketFactory failed")
         }
@@ -78,22 +78,22 @@ internal object OkHttpClientProvider {
 
     fun createHttpClient(): OkHttpClient {
         val dispatcher = Dispatcher()
-        dispatcher.n(20)
+        dispatcher.maxRequestsPerHost = 20
         // This is the only connection spec given to the client below.
-        val spec = ConnectionSpec.Builder(ConnectionSpec.h).build()
+        val spec = ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS).build()
 
         // Only HTTP/1.1 is offered when negotiating with servers.
         return addSocketFactory(
             OkHttpClient.Builder()
                 .protocols(listOf(Protocol.HTTP_1_1))
-                .h(30L, TimeUnit.SECONDS)
-                .X(60L, TimeUnit.SECONDS)
-                .a0(60L, TimeUnit.SECONDS)
-                .a(ContentTypeInterceptor())
-                .a(SessionInterceptor())
-                .a(RetryInterceptor())
-                .a(CommonInterceptor())
-                .b(createLoggingInterceptor())
+                .connectTimeout(30L, TimeUnit.SECONDS)
+                .readTimeout(60L, TimeUnit.SECONDS)
+                .writeTimeout(60L, TimeUnit.SECONDS)
+                .addInterceptor(ContentTypeInterceptor())
+                .addInterceptor(SessionInterceptor())
+                .addInterceptor(RetryInterceptor())
+                .addInterceptor(CommonInterceptor())
+                .addNetworkInterceptor(createLoggingInterceptor())
         )
             .dispatcher(dispatcher)
             .connectionSpecs(Collections.singletonList(spec))

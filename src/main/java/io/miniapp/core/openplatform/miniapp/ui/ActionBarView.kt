@@ -1,10 +1,9 @@
 package io.miniapp.core.openplatform.miniapp.ui
 
 import android.content.Context
-import display.ActionBarBase
+import app.display.ActionBarBase
 import app.display.DisplayUtils
 import io.miniapp.core.openplatform.miniapp.IResourcesProvider
-import app.util.range.RangeUtils
 
 internal class ActionBarView(
     context: Context,
@@ -15,8 +14,8 @@ internal class ActionBarView(
         var width = widthMeasureSpec
         // Same tablet rule as the content views: an exact width of 80% of size, so bar and content
         // stay aligned.
-        if (DisplayUtils.isTablet(context) && !DisplayUtils.isReady && !DisplayUtils.isSmallScreen) {
-            val size = RangeUtils.coerce(DisplayUtils.screenSize.x, DisplayUtils.screenSize.y)
+        if (DisplayUtils.isTablet(context) && !DisplayUtils.isReady() && !DisplayUtils.isSmallScreen()) {
+            val size = DisplayUtils.getScreenSize().x.coerceAtMost(DisplayUtils.getScreenSize().y)
             width = MeasureSpec.makeMeasureSpec((size * 0.8f).toInt(), MeasureSpec.EXACTLY)
         }
 

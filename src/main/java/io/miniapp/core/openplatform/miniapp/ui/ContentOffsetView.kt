@@ -1,10 +1,8 @@
 package io.miniapp.core.openplatform.miniapp.ui
 
 import android.content.Context
-import display.ActionBarBase
 import app.display.DisplayUtils
-import display.ValueNode
-import app.util.range.RangeUtils
+import app.display.ValueNode
 
 /**
  * Top offset and measured height of the content, derived from the fragment's layout flags.
@@ -20,7 +18,7 @@ internal class ContentOffsetView(
         val height = MeasureSpec.getSize(heightMeasureSpec)
         // Example: in landscape on a phone a height of 700 gives 200. Otherwise it is 2/5 of the
         // height with integer division first, so 999 gives 398.
-        var value = if (!DisplayUtils.isTablet(context) && DisplayUtils.screenSize.x > DisplayUtils.screenSize.y) {
+        var value = if (!DisplayUtils.isTablet(context) && DisplayUtils.getScreenSize().x > DisplayUtils.getScreenSize().y) {
             (height / 3.5f).toInt()
         } else {
             height / 5 * 2
@@ -38,8 +36,8 @@ internal class ContentOffsetView(
         }
 
         var width = widthMeasureSpec
-        if (DisplayUtils.isTablet(context) && !DisplayUtils.isReady && !DisplayUtils.isSmallScreen) {
-            val size = RangeUtils.coerce(DisplayUtils.screenSize.x, DisplayUtils.screenSize.y)
+        if (DisplayUtils.isTablet(context) && !DisplayUtils.isReady() && !DisplayUtils.isSmallScreen()) {
+            val size = DisplayUtils.getScreenSize().x.coerceAtMost(DisplayUtils.getScreenSize().y)
             width = MeasureSpec.makeMeasureSpec((size * 0.8f).toInt(), MeasureSpec.EXACTLY)
         }
 
@@ -48,12 +46,12 @@ internal class ContentOffsetView(
             // outside fullscreen, plus extraHeightDp, less the bottom inset when used.
             if (owner.isFullscreen || !owner.hasActionBar) {
                 MeasureSpec.getSize(heightMeasureSpec) -
-                        (if (owner.includeStatusBar) DisplayUtils.statusBarHeight else 0) +
+                        (if (owner.includeStatusBar) DisplayUtils.getStatusBarHeight() else 0) +
                         DisplayUtils.dpToPxInt(owner.extraHeightDp)
             } else {
                 MeasureSpec.getSize(heightMeasureSpec) -
-                        ActionBarBase.getActionBarHeight(context) -
-                        (if (owner.includeStatusBar) DisplayUtils.statusBarHeight else 0) +
+                        DisplayUtils.getActionBarHeight(context) -
+                        (if (owner.includeStatusBar) DisplayUtils.getStatusBarHeight() else 0) +
                         DisplayUtils.dpToPxInt(owner.extraHeightDp)
             } - (if (owner.useBottomInset) owner.bottomInset else 0)
         } else {

@@ -8,13 +8,13 @@ import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.lifecycle.LifecycleOwner
-import display.ActivityResolver
-import display.CloseNotifier
-import display.EventHandler
+import app.display.CloseNotifier
+import app.display.DisplayUtils
+import app.display.EventHandler
 import app.display.FileChooserHelper
 import app.display.UrlOpener
-import display.WebAppBridge
-import display.setDappFinishedLoading
+import app.display.WebAppBridge
+import app.display.setDappFinishedLoading
 import io.miniapp.bridge.BridgeProvider
 import io.miniapp.core.openplatform.miniapp.IMiniApp
 import io.miniapp.core.openplatform.miniapp.MiniAppServiceImpl
@@ -32,7 +32,7 @@ internal class DefaultWebViewContainer(
     private val fragment: DefaultWebViewFragment
 ) : AbsWebViewContainer(context) {
     override val owner: LifecycleOwner?
-        get() = config?.lifecycleOwner
+        get() = config?.owner
 
     override val bridgeProvider: BridgeProvider?
         get() = config?.bridgeProvider
@@ -47,14 +47,14 @@ internal class DefaultWebViewContainer(
         get() = fragment
 
     override val cacheKey: String?
-        get() = config?.getAppId()
+        get() = config?.resolveAppId()
 
     // Yields "null" when there is no config.
     override val cacheData: String
         get() = config?.buildCacheKey().toString()
 
     override val config: WebAppParameters?
-        get() = fragment.param
+        get() = fragment.webAppParameters
 
     override fun onPermissionRequest(request: PermissionRequest, extended: Boolean) {
         // The request is only passed on when a permission launcher is set; otherwise nothing is
@@ -64,7 +64,7 @@ internal class DefaultWebViewContainer(
                 fragment.resourcesProvider.getString("webview_permissions_resource_title")
             val body: String = fragment.getResourceTitle(request.resources, extended)
             // The context must resolve to an activity, or this throws.
-            val activity = ActivityResolver.findActivity(context)!!
+            val activity = DisplayUtils.findActivity(context)!!
             WebViewPermissionUtils.requestPermissions(resourceTitle, body, request, activity, launcher)
         }
     }

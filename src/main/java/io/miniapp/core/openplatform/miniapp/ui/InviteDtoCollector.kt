@@ -5,7 +5,7 @@ import io.miniapp.core.openplatform.common.apis.data.AppInviteDto
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.flow.FlowCollector
 
-private class InviteDtoCollector(
+internal class InviteDtoCollector(
     private val continuation: CancellableContinuation<String?>
 ): FlowCollector<AppInviteDto> {
     /**
@@ -13,7 +13,7 @@ private class InviteDtoCollector(
      * waiting caller with it.
      */
     override suspend fun emit(value: AppInviteDto) {
-        val jsonAdapter = MoshiProvider.sharedMoshi.adapter(AppInviteDto::class.java)
+        val jsonAdapter = MoshiProvider.getSharedMoshi().adapter(AppInviteDto::class.java)
         continuation.resumeWith(Result.success(jsonAdapter.toJson(value)))
     }
 }

@@ -1,7 +1,7 @@
 package io.miniapp.core.openplatform.miniapp.ui
 
 import android.net.Uri
-import app.display.OpenPlatformMappers
+import app.display.toPeerParams
 import io.miniapp.core.openplatform.common.apis.data.LaunchParams
 import io.miniapp.core.openplatform.common.apis.data.MiniAppDto
 import io.miniapp.core.openplatform.miniapp.MiniAppServiceImpl
@@ -24,13 +24,11 @@ internal class LaunchUrlRequest(
     suspend fun run() {
         val launch =
             LaunchParams(
-                dto.id,
-                fragment.webAppParameters?.startParam,
-                fragment.themeConfig.themes,
-                null,
-                DefaultResourcesProvider.language(),
-                fragment.webAppParameters?.peer?.let { OpenPlatformMappers.toPeerParams(it) },
-                null,
+                appId = dto.id,
+                startParams = fragment.webAppParameters?.startParam,
+                themeParams = fragment.themeConfig.themes,
+                languageCode = DefaultResourcesProvider.language(),
+                peer = fragment.webAppParameters?.peer?.toPeerParams(),
             )
         fragment.botApi.launch(launch)
             .catch { t ->

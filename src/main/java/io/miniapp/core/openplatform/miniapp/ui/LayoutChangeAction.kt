@@ -1,7 +1,7 @@
 package io.miniapp.core.openplatform.miniapp.ui
 
-import g2.m_2
-import g2.n_2
+import androidx.dynamicanimation.animation.SpringAnimation
+import androidx.dynamicanimation.animation.SpringForce
 import webapp.SheetContainer
 
 internal class LayoutChangeAction(
@@ -22,11 +22,11 @@ internal class LayoutChangeAction(
             // The animation moves the sheet container's offset to 0f and is stored on the fragment
             // before it starts.
             fragment.showAnimation =
-                m_2(fragment.sheetContainer, SheetContainer.offsetProperty(), 0f)
-                    .y(
-                        n_2(0f).d(0.75f).f(500f)
+                SpringAnimation(fragment.sheetContainer, SheetContainer.offsetProperty(), 0f)
+                    .setSpring(
+                        SpringForce(0f).setDampingRatio(0.75f).setStiffness(500f)
                     )
-            fragment.showAnimation?.r()
+            fragment.showAnimation?.start()
         }
     }
 }

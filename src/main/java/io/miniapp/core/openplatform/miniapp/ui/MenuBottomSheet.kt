@@ -20,7 +20,7 @@ class MenuBottomSheet : BaseBottomSheetDialogFragment<SheetMenuBinding>() {
         super.onViewCreated(view, savedInstanceState)
         populateMenu()
         // Posted so it runs after layout; before that measuredHeight is still zero.
-        binding.root.post { adjustSheetHeight() }
+        requireBinding().root.post { adjustSheetHeight() }
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -49,10 +49,10 @@ class MenuBottomSheet : BaseBottomSheetDialogFragment<SheetMenuBinding>() {
                 // start-aligned.
                 weightSum = 4f
             }
-            binding.root.addView(rowLayout)
+            requireBinding().root.addView(rowLayout)
             row.forEach { item ->
                 rowLayout.addView(
-                    MenuItemView(binding.root.context).apply {
+                    MenuItemView(requireBinding().root.context).apply {
                         setTitle(item.title)
                         setToIconRes(item.iconRes)
                         id = View.generateViewId()
@@ -81,8 +81,8 @@ class MenuBottomSheet : BaseBottomSheetDialogFragment<SheetMenuBinding>() {
     private fun adjustSheetHeight() {
         // Peek and max height both equal the content height, so the sheet opens fully and cannot
         // grow further.
-        behavior?.peekHeight = (binding.root.measuredHeight)
-        behavior?.maxHeight = (binding.root.measuredHeight)
+        behavior?.peekHeight = (requireBinding().root.measuredHeight)
+        behavior?.maxHeight = (requireBinding().root.measuredHeight)
     }
 
     fun interface ItemClickListener {

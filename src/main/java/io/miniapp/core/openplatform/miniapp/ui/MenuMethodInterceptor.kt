@@ -1,7 +1,7 @@
 package io.miniapp.core.openplatform.miniapp.ui
 
 /** 拦截菜单方法 */
-private class MenuMethodInterceptor(private val method: String, private val fragment: DefaultWebViewFragment): () -> Boolean {
+internal class MenuMethodInterceptor(private val method: String, private val fragment: DefaultWebViewFragment): () -> Boolean {
     /**
      * Returns true when the method maps to a menu action it triggered; unknown methods return
      * false.

@@ -6,7 +6,7 @@ import io.miniapp.core.openplatform.common.data.OpenServiceRepository
 /**
  * Supplies the shared OpenServiceRepository instance as the BotApi on each call.
  */
-private object MiniAppRepositoryProvider : () -> BotApi {
+internal object MiniAppRepositoryProvider : () -> BotApi {
     override fun invoke(): BotApi {
         return OpenServiceRepository.getInstance()
     }

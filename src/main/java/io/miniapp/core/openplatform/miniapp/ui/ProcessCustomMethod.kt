@@ -5,8 +5,8 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.flow.catch
 import org.json.JSONObject
 
-private suspend fun DefaultWebViewFragment.processCustomMethod(
-    method: String?,
+internal suspend fun DefaultWebViewFragment.processCustomMethod(
+    method: String,
     params: String?,
     appId: String,
     continuation: CancellableContinuation<String?>

@@ -14,12 +14,12 @@ internal class ProgressIndicatorView(
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // Requires margin layout params; any other type, or none, throws.
         val params = this.layoutParams as ViewGroup.MarginLayoutParams
-        if (DisplayUtils.isTablet(context) && !DisplayUtils.isReady && !DisplayUtils.isSmallScreen) {
+        if (DisplayUtils.isTablet(context) && !DisplayUtils.isReady() && !DisplayUtils.isSmallScreen()) {
             // On tablets the right margin is 10 dp plus the smaller screen dimension; elsewhere it
             // is just 10 dp.
             params.rightMargin = DisplayUtils.dpToPxInt(10) + Math.min(
-                DisplayUtils.screenSize.x,
-                DisplayUtils.screenSize.y
+                DisplayUtils.getScreenSize().x,
+                DisplayUtils.getScreenSize().y
             )
         } else {
             params.rightMargin = DisplayUtils.dpToPxInt(10)

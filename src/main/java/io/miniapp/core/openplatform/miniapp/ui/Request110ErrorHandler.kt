@@ -2,8 +2,8 @@ package io.miniapp.core.openplatform.miniapp.ui
 
 import io.miniapp.core.openplatform.miniapp.MiniAppServiceImpl
 
-private suspend fun DefaultWebViewFragment.handleRequest110Error(e: Throwable) {
-    setLoadingState(true)
+internal suspend fun DefaultWebViewFragment.handleRequest110Error(e: Throwable) {
+    setLoading(true)
     val errorResult = MiniAppServiceImpl.getInstance().parseError(e)
     // Code 460 tears the fragment down immediately; the error callback still runs afterwards.
     if (errorResult.code == 460) {

@@ -17,9 +17,9 @@ internal class SendMessageAccessRequest(
      */
     fun showDialog() {
         AlertDialog.Builder(fragment.context)
-            .setTitle(fragment.stringProvider.getString("dialog_write_access_title"))
-            .setMessage(fragment.stringProvider.getString("dialog_write_access_message"))
-            .setPositiveButton(fragment.stringProvider.getString("action_allow")) { _, _ ->
+            .setTitle(fragment.resourcesProvider.getString("dialog_write_access_title"))
+            .setMessage(fragment.resourcesProvider.getString("dialog_write_access_message"))
+            .setPositiveButton(fragment.resourcesProvider.getString("action_allow")) { _, _ ->
                 fragment.owner.lifecycleScope.launch(Dispatchers.Main + fragment.exceptionHandler) {
                     // Runs in the owner's lifecycle scope on the main thread, and the fragment's
                     // handler receives any exception.
@@ -30,7 +30,7 @@ internal class SendMessageAccessRequest(
                     }
                 }
             }
-            .setNegativeButton(fragment.stringProvider.getString("action_not_allow")) { _, _ ->
+            .setNegativeButton(fragment.resourcesProvider.getString("action_not_allow")) { _, _ ->
                 fragment.webAppBridge?.onWriteAccessRequested(false)
             }
             .create()

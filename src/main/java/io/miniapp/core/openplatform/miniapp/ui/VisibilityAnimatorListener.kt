@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.view.View
 
-private class VisibilityAnimatorListener(
+internal class VisibilityAnimatorListener(
         private val visible: Boolean,
         private val fragment: DefaultWebViewFragment): AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator) {
