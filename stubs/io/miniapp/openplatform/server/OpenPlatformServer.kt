@@ -140,7 +140,7 @@ class OpenPlatformServer : Closeable {
         val session = sessions[token]?.takeIf { it.expiresAt > System.currentTimeMillis() / 1000 }
             ?: throw PlatformError(401, "Session token missing or expired")
         fun miniApp(id: String) = miniApps[id] ?: throw PlatformError(404, "No mini app $id")
-        fun bot(id: String) = bots[id] ?: bots.values.firstOrNull { it.identifier == id || it.name == id }
+        fun bot(id: String) = bots[id] ?: bots.values.firstOrNull { it.identifier == id || it.name == id || it.userId == id }
             ?: throw PlatformError(404, "No bot $id")
         fun field(name: String) = body[name] as? String ?: throw PlatformError(400, "$name is required")
 

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
 
-private suspend fun callCustomMethod(
+internal suspend fun callCustomMethod(
     method: String,
     app: IMiniApp,
     params: String,

@@ -5,6 +5,6 @@ import io.miniapp.core.openplatform.miniapp.DAppLaunchWParameters
 /**
  * Takes DAppLaunchWParameters but uses the same launchWebApp entry as web apps.
  */
-private suspend fun doAfterAuthLaunchDApp(config: DAppLaunchWParameters) {
+internal suspend fun doAfterAuthLaunchDApp(config: DAppLaunchWParameters) {
     MiniAppManager.launchWebApp(config)
 }

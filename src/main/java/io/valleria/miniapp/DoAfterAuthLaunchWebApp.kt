@@ -5,6 +5,6 @@ import io.miniapp.core.openplatform.miniapp.WebAppLaunchWithDialogParameters
 /**
  * Forwards the config unchanged to MiniAppManager.launchWebApp and adds no checks of its own.
  */
-private suspend fun doAfterAuthLaunchWebApp(config: WebAppLaunchWithDialogParameters) {
+internal suspend fun doAfterAuthLaunchWebApp(config: WebAppLaunchWithDialogParameters) {
     MiniAppManager.launchWebApp(config)
 }

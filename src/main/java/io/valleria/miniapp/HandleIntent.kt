@@ -3,7 +3,7 @@ package io.valleria.miniapp
 import android.content.Intent
 import kotlinx.coroutines.delay
 
-private suspend fun handleIntent(intent: Intent?) {
+internal suspend fun handleIntent(intent: Intent?) {
     val link = intent?.getStringExtra("miniappx_link")
     val type = intent?.getStringExtra("miniappx_type")
     // Every intent replaces the pending value, so one without miniappx_link clears it.

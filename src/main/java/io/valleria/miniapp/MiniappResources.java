@@ -1,5 +1,7 @@
 package io.valleria.miniapp;
 
+import io.valleria.app.R;
+
 public abstract class MiniappResources {
 
     /**

@@ -143,6 +143,11 @@ class MiniAppServiceImpl private constructor() {
         WebViewCache.clear()
     }
 
+    /** Tells the pages on screen that the host's theme changed. */
+    fun notifyThemeChanged() {
+        openApps.forEach { it.webAppBridge?.onThemeChanged() }
+    }
+
     fun inAppHosts(): List<String> = appConfig?.inAppHosts.orEmpty()
 
     fun getInternalDomains(): List<String> = appConfig?.internalDomains.orEmpty()

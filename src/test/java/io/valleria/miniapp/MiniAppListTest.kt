@@ -1,0 +1,36 @@
+package io.valleria.miniapp
+
+import io.miniapp.core.openplatform.miniapp.MiniAppServiceImpl
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class MiniAppListTest {
+    @get:Rule
+    val platform = PlatformTestRule()
+
+    @Test
+    fun miniAppsAndBotsComeFromThePlatform() = runBlocking {
+        assertTrue(MiniAppManager.signIn(platform.application))
+        assertTrue(MiniAppManager.isAuthorized())
+
+        val all = MiniAppServiceImpl.getInstance().batchGetMiniApps(emptyList()).data()!!
+        assertEquals(listOf("Shop", "Games"), all.map { it.title })
+        val some = MiniAppServiceImpl.getInstance().batchGetMiniApps(listOf("app-2")).data()!!
+        assertEquals(listOf("app-2"), some.map { it.id })
+
+        val summary = MiniAppManager.fetchAppInfo("app-1", "MINIAPP")!!
+        assertEquals("shop", summary.identifier)
+        assertEquals("bot-1", summary.botId)
+        assertEquals("shopbot", summary.botName)
+
+        val bot = MiniAppManager.fetchBotInfo("@shopbot:localhost")!!
+        assertEquals("Sells things", bot.bio)
+        assertEquals(listOf("buy"), bot.command!!.map { it.command })
+    }
+}
