@@ -5,7 +5,12 @@ import android.os.Looper
 import io.miniapp.openplatform.server.Bot
 import io.miniapp.openplatform.server.MiniApp
 import io.miniapp.openplatform.server.OpenPlatformServer
+import io.miniapp.core.openplatform.miniapp.IMiniApp
+import io.miniapp.core.openplatform.miniapp.WebAppLaunchParameters
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -38,6 +43,10 @@ class PlatformTestRule : ExternalResource() {
         server.close()
     }
 
+    /** Launches what [parameters] say through MiniAppManager, as the app's screens do. */
+    fun launch(parameters: WebAppLaunchParameters): IMiniApp? =
+        await(CoroutineScope(Dispatchers.Main).async { MiniAppManager.launchWebApp(parameters) })
+
     /** Runs the main looper until [deferred] completes. */
     fun <T> await(deferred: Deferred<T>): T {
         val end = System.currentTimeMillis() + 20_000
@@ -48,6 +57,8 @@ class PlatformTestRule : ExternalResource() {
         @Suppress("OPT_IN_USAGE")
         return deferred.getCompleted()
     }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Runs the main looper until [condition] holds. */
     fun awaitThat(condition: () -> Boolean) {

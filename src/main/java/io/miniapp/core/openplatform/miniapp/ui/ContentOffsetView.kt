@@ -64,9 +64,11 @@ internal class ContentOffsetView(
         )
     }
 
-    // Layout requests are skipped while the offset is being adjusted in onMeasure.
+    // Layout requests are skipped while the offset is being adjusted in onMeasure. The view's own
+    // constructor asks for layout before owner is set, hence the null check.
+    @Suppress("SENSELESS_COMPARISON")
     override fun requestLayout() {
-        if (owner.suppressDropShadow) {
+        if (owner != null && owner.suppressDropShadow) {
             return
         }
 

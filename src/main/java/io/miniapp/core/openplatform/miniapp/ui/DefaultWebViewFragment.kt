@@ -132,7 +132,6 @@ class DefaultWebViewFragment(
         containerView.addView(errorView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         sheetContainer.addView(sheet, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         addView(sheetContainer, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.BOTTOM))
-        isActionBarExpandedForOrientation = true
         titleView.text = parameters.miniAppDto?.title ?: parameters.dAppDto?.title
     }
 
@@ -233,8 +232,10 @@ class DefaultWebViewFragment(
     /** Set while the app loads off screen only to fill the cache. */
     internal var preloading = false
 
+    /** The page has loaded; it hears events from now on, unless another screen covers this one. */
     fun onPageLoaded() {
         errorView.visibility = GONE
+        if (!webViewContainer.isActivityShowing()) webAppBridge?.setPageReady(true)
         if (preloading) hideAndDestroy(immediate = true, clear = false)
     }
 
@@ -369,9 +370,10 @@ class DefaultWebViewFragment(
         MenuBottomSheet.newInstance(items) { clickMenu(it) }.show(activity.supportFragmentManager, "miniapp_menu")
     }
 
-    /** Slides the sheet in from below. */
+    /** Slides the sheet in from below; it comes to rest open when the app asked to start expanded. */
     fun prepareForShow() {
         visibility = VISIBLE
+        isActionBarExpandedForOrientation = webAppParameters?.autoExpand == true
         sheetContainer.offsetY = (height.takeIf { it > 0 } ?: DisplayUtils.getRealScreenHeight(context)).toFloat()
     }
 

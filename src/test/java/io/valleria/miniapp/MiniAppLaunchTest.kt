@@ -1,0 +1,68 @@
+package io.valleria.miniapp
+
+import android.webkit.WebView
+import androidx.fragment.app.FragmentActivity
+import io.miniapp.core.openplatform.miniapp.WebAppLaunchWithDialogParameters
+import io.miniapp.core.openplatform.miniapp.ui.DefaultWebViewFragment
+import io.miniapp.core.openplatform.miniapp.ui.proxy.WebAppEventProxy
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class MiniAppLaunchTest {
+    @get:Rule
+    val platform = PlatformTestRule()
+
+    @Test
+    fun aLaunchedMiniAppLoadsItsSignedUrlAndItsPageBridgeAnswers() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val parameters = WebAppLaunchWithDialogParameters.Builder().context(activity).owner(activity)
+            .botName("shopbot").miniAppName("shop").startParam("ref42").isSystem(true).build()
+        val app = platform.launch(parameters) as DefaultWebViewFragment
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+
+        val webView: WebView = app.webViewHolder.webView!!
+        val page = shadowOf(webView)
+        platform.awaitThat { page.lastLoadedUrl != null }
+        assertTrue(page.lastLoadedUrl, page.lastLoadedUrl.startsWith(
+            "https://shop.example/index.html?app_id=app-1&user_id=%40alice%3Alocalhost&start_param=ref42&auth_date="))
+        assertEquals("app-1", app.getAppId())
+        page.webViewClient.onPageFinished(webView, page.lastLoadedUrl)
+
+        // The page asks the app for its room config; the app's provider answers through the bridge.
+        MiniAppManager.setCustomMethodProvider { method, params, callback -> callback("$method:$params") }
+        val bridge = page.getJavascriptInterface(WebAppEventProxy.NAME) as WebAppEventProxy
+        bridge.postEvent("invokeCustomMethod", """{"reqId":"7","method":"getRoomConfig","params":"{\"room\":1}"}""")
+        platform.awaitThat { page.lastEvaluatedJavascript?.contains("customMethodResult") == true }
+        assertTrue(page.lastEvaluatedJavascript, page.lastEvaluatedJavascript.contains(
+            """"customMethodResult", {"reqId":"7","result":"getRoomConfig:{\"room\":1}"}"""))
+
+        // The page asks for the phone number, which this app does not share.
+        bridge.postEvent("requestPhone", null)
+        platform.awaitThat { page.lastEvaluatedJavascript.contains("phoneRequested") }
+        assertTrue(page.lastEvaluatedJavascript.contains(""""phoneRequested", {"status":"cancelled"}"""))
+
+        bridge.postEvent("close", null)
+        platform.awaitThat { !ShadowDialog.getLatestDialog().isShowing }
+        assertNull(app.parent)
+    }
+
+    @Test
+    fun anUnknownMiniAppGetsThePlatformsErrorThroughTheErrorCallback() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var error: Pair<Int, String?>? = null
+        val parameters = WebAppLaunchWithDialogParameters.Builder().context(activity).owner(activity)
+            .miniAppId("no-such-app").onErrorCallback { code, message -> error = code to message }.build()
+        platform.launch(parameters)
+        platform.awaitThat { error != null }
+        assertEquals(404 to "No mini app no-such-app", error)
+    }
+}
