@@ -10,7 +10,7 @@ import io.miniapp.core.openplatform.miniapp.ui.views.RoundCornerConstraintLayout
 
 import res.ViewIds;
 
-public final class LayoutBinding implements s4.a_2 {
+public final class LayoutBinding implements androidx.viewbinding.ViewBinding {
     public final View rootView;
     public final ConstraintLayout container;
     public final TextView titleView;
@@ -42,16 +42,16 @@ public final class LayoutBinding implements s4.a_2 {
      */
     public static LayoutBinding bind(View rootView) {
         int containerId = ViewIds.container;
-        ConstraintLayout container = (ConstraintLayout) s4.b_2.a(rootView, containerId);
+        ConstraintLayout container = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, containerId);
         if (container != null) {
             int titleId = ViewIds.title;
-            TextView titleView = (TextView) s4.b_2.a(rootView, titleId);
+            TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, titleId);
             if (titleView != null) {
                 int iconId = ViewIds.icon;
-                ImageView iconView = (ImageView) s4.b_2.a(rootView, iconId);
+                ImageView iconView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, iconId);
                 if (iconView != null) {
                     int roundedContainerId = ViewIds.roundedContainer;
-                    RoundCornerConstraintLayout roundedContainer = (RoundCornerConstraintLayout) s4.b_2.a(rootView, roundedContainerId);
+                    RoundCornerConstraintLayout roundedContainer = (RoundCornerConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, roundedContainerId);
                     if (roundedContainer != null) {
                         return new LayoutBinding(rootView, container, titleView, iconView, roundedContainer);
                     }

@@ -9,10 +9,8 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import io.miniapp.core.openplatform.miniapp.IMiniApp
 import io.miniapp.core.openplatform.miniapp.ui.views.RoundCornerConstraintLayout
+import io.valleria.app.R
 import java.lang.ref.WeakReference
-import ro.Animations
-import ro.Ids
-import ro.Styles
 
 /**
  * 小程序浮窗管理器
@@ -47,7 +45,7 @@ internal object MiniAppFloatingWindow {
     fun show(
         activity: Activity,
         miniApp: IMiniApp,
-        miniAppView: MiniAppView?,
+        miniAppView: ManagedWebView?,
         title: String?,
         width: Int?,
         height: Int?,
@@ -72,8 +70,8 @@ internal object MiniAppFloatingWindow {
 
         // Anchored to the bottom-end corner with a 120 dp offset.
         val dialog =
-            FloatingDialog.create(activity).setStyle(Styles.floatingWindowStyle)
-                .setAnimation(Animations.floatingWindowAnimation)
+            MiniAppWindow.create(activity).setStyle(R.style.FloatingWindow)
+                .setAnimation(R.anim.floating_window_in)
                 .setConfig(config)
                 .setGravity(Gravity.BOTTOM or Gravity.END).setOffset(
                     DisplayUtils.dpToPxInt(120)
@@ -84,14 +82,14 @@ internal object MiniAppFloatingWindow {
             // 如果指定了宽高，在创建后设置
             if (width != null && height != null) {
                 // 设置 FloatingDialog 的宽度和高度
-                val clLayout = getView<View>(Ids.clRoot) as RoundCornerConstraintLayout
+                val clLayout = getView<View>(R.id.clRoot) as RoundCornerConstraintLayout
                 val clLayoutParams = clLayout.layoutParams
                 clLayoutParams.width = DisplayUtils.dpToPxInt(width)
                 clLayoutParams.height = DisplayUtils.dpToPxInt(height)
                 clLayout.layoutParams = clLayoutParams
 
                 // 设置 flContent 的宽高为浮窗的 4 倍
-                val flContent = getView<View>(Ids.flContent) as FrameLayout
+                val flContent = getView<View>(R.id.flContent) as FrameLayout
                 val flLayoutParams = flContent.layoutParams
                 // The multiplier applies after the dp-to-pixel conversion, so a width of 90 gives
                 // a content area four times dpToPxInt(90) wide.
@@ -100,29 +98,29 @@ internal object MiniAppFloatingWindow {
                 flContent.layoutParams = flLayoutParams
             }
 
-            val ivClose = getView<View>(Ids.ivClose) as ImageView
+            val ivClose = getView<View>(R.id.ivClose) as ImageView
             // Without a view the window opens empty, though any flContent size set above still
             // applies.
             if (miniAppView != null) {
-                val contentLayout = getView<View>(Ids.flContent) as FrameLayout
+                val contentLayout = getView<View>(R.id.flContent) as FrameLayout
                 // 设置 pivot 为 (0, 0)，使得缩放时以左上角为中心
                 contentLayout.pivotX = 0f
                 contentLayout.pivotY = 0f
                 contentLayout.addView(miniAppView)
             }
-            setOnClick(Ids.closeArea) { d, v -> onCloseClick(d, v) }
-            setOnClick(Ids.restoreArea) { d, v -> onRestoreClick(d, v) }
+            setOnClick(R.id.closeArea) { d, v -> onCloseClick(d, v) }
+            setOnClick(R.id.restoreArea) { d, v -> onRestoreClick(d, v) }
         }
         dialog.show()
     }
 
     @JvmStatic
-    fun onRestoreClick(dialog: FloatingDialog, view: View) {
+    fun onRestoreClick(dialog: MiniAppWindow, view: View) {
         restore()
     }
 
     @JvmStatic
-    fun onCloseClick(dialog: FloatingDialog, view: View) {
+    fun onCloseClick(dialog: MiniAppWindow, view: View) {
         dismiss(force = true, requestByOpenPlatform = false)
     }
 
@@ -149,7 +147,7 @@ internal object MiniAppFloatingWindow {
      */
     fun dismissWindow() {
         // Closes every FloatingDialog, not just the one opened by show.
-        FloatingDialog.closeAll()
+        MiniAppWindow.closeAll()
     }
 
     /**

@@ -2,7 +2,8 @@ package app.display;
 
 import io.miniapp.core.openplatform.miniapp.IMiniApp;
 
-import up.Action2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public interface MiniAppHost {
     void setHeightRatio(final float value2);
@@ -13,7 +14,7 @@ public interface MiniAppHost {
 
     void detach();
 
-    void dismissImmediately(final boolean animate, final Action2 onDismiss);
+    void dismissImmediately(final boolean animate, final Function0<Unit> onDismiss);
 
     IMiniApp getParent();
 
@@ -26,7 +27,7 @@ public interface MiniAppHost {
          * A non-null marker always throws. Bit 1 sets animate to false and bit 2 sets onDismiss to
          * null; mask 2 keeps animate.
          */
-        public static void dismissImmediately(MiniAppHost host, boolean animate, Action2 onDismiss, int mask, Object marker) {
+        public static void dismissImmediately(MiniAppHost host, boolean animate, Function0<Unit> onDismiss, int mask, Object marker) {
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: dismissImmediately");
             }

@@ -2,22 +2,23 @@ package app.display;
 
 import io.miniapp.core.openplatform.miniapp.IMiniApp;
 
-import mp.c_2;
+import kotlin.coroutines.Continuation;
 
 import org.json.JSONException;
 
-import up.Action2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public interface MiniAppView {
     boolean isShowing();
 
-    void dismissImmediately(boolean animate, Action2 callback);
+    void dismissImmediately(boolean animate, Function0<Unit> callback);
 
     void hide();
 
     WebAppBridge getProxy();
 
-    Object invokeBridge(String name, String params, c_2 continuation);
+    Object invokeBridge(String name, String params, Continuation<?> continuation);
 
     void loadUrl(String url);
 
@@ -75,7 +76,7 @@ public interface MiniAppView {
 
     void invalidateViewPortHeight(boolean dismiss, boolean deinit);
 
-    boolean hideAndDestroy(boolean litres, boolean blockMyUserData, Action2 callback);
+    boolean hideAndDestroy(boolean litres, boolean blockMyUserData, Function0<Unit> callback);
 
     void expandView(boolean expect2);
 
@@ -99,7 +100,7 @@ public interface MiniAppView {
          * Bit 1 makes animate false and bit 2 makes callback null; mask 3 calls
          * dismissImmediately(false, null).
          */
-        public static void dismissImmediately(MiniAppView view, boolean animate, Action2 callback, int mask, Object marker) {
+        public static void dismissImmediately(MiniAppView view, boolean animate, Function0<Unit> callback, int mask, Object marker) {
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: dismissImmediately");
             }
@@ -121,7 +122,7 @@ public interface MiniAppView {
          * Bits 1, 2 and 4 default litres, blockMyUserData and callback to false, false and null;
          * mask 5 keeps only blockMyUserData.
          */
-        public static boolean hideAndDestroy(MiniAppView view, boolean litres, boolean blockMyUserData, Action2 callback, int mask, Object marker) {
+        public static boolean hideAndDestroy(MiniAppView view, boolean litres, boolean blockMyUserData, Function0<Unit> callback, int mask, Object marker) {
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: hideAndDestroy");
             }

@@ -1,12 +1,15 @@
 package io.valleria.miniapp
 
+import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import io.miniapp.core.openplatform.miniapp.WebAppLaunchWithDialogParameters
 import io.miniapp.core.openplatform.miniapp.ui.DefaultWebViewFragment
 import io.miniapp.core.openplatform.miniapp.ui.proxy.WebAppEventProxy
+import io.valleria.app.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -64,5 +67,25 @@ class MiniAppLaunchTest {
         platform.launch(parameters)
         platform.awaitThat { error != null }
         assertEquals(404 to "No mini app no-such-app", error)
+    }
+
+    @Test
+    fun minimizingFloatsThePageOverTheScreenUntilItIsTappedBack() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val app = platform.launch(WebAppLaunchWithDialogParameters.Builder().context(activity).owner(activity)
+            .miniAppId("app-1").build()) as DefaultWebViewFragment
+        val webView = app.webViewHolder.webView!!
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+
+        app.findViewById<View>(R.id.mini_button)!!.performClick()
+        platform.idle()
+        assertEquals(View.GONE, sheet.visibility)
+        assertSame(activity.findViewById(R.id.flContent), webView.parent)
+
+        activity.findViewById<View>(R.id.restoreArea)!!.performClick()
+        platform.idle()
+        assertNull(activity.findViewById(R.id.clRoot))
+        assertEquals(View.VISIBLE, sheet.visibility)
+        assertTrue(generateSequence(webView.parent) { it.parent }.contains(app))
     }
 }

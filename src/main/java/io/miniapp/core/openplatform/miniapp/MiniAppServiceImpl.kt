@@ -40,6 +40,7 @@ class MiniAppServiceImpl private constructor() {
 
     private val openApps = mutableListOf<DefaultWebViewFragment>()
     private val dismissListeners = HashMap<IMiniApp, () -> Unit>()
+    private val dialogs = HashMap<IMiniApp, Dialog>()
 
     /** Launches as [config] says and returns the app shown, or null when none could be. */
     suspend fun launch(config: WebAppLaunchParameters): IMiniApp? = withContext(Dispatchers.Main) {
@@ -104,6 +105,7 @@ class MiniAppServiceImpl private constructor() {
             root, resourcesProvider ?: DefaultResourcesProvider
         ) {
             openApps.remove(app)
+            dialogs.remove(app)
             dialog.dismiss()
             dismissListeners.remove(app)?.invoke()
         }
@@ -118,7 +120,17 @@ class MiniAppServiceImpl private constructor() {
         dialog.show()
         app.afterAttach()
         openApps += app
+        dialogs[app] = dialog
         return app
+    }
+
+    /** The sheet of [app] steps aside while the app is minimized. */
+    fun onMinimized(app: IMiniApp) {
+        dialogs[app]?.hide()
+    }
+
+    fun onMaximized(app: IMiniApp) {
+        dialogs[app]?.show()
     }
 
     /**

@@ -440,14 +440,21 @@ class DefaultWebViewFragment(
         requestDismiss(true, true, isSilent, null)
     }
 
+    /** Back from the host's floating window: the page returns to the sheet. */
     override fun maximize() {
         visibility = VISIBLE
+        webViewContainer.webView?.let { view ->
+            if (view.parent == null) webViewContainer.addView(view, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        }
+        MiniAppServiceImpl.getInstance().onMaximized(this)
         MiniAppServiceImpl.getInstance().appDelegate?.onMaximize(this)
     }
 
+    /** Hides the sheet; the host's delegate may show the page in a floating window meanwhile. */
     override fun minimization() {
         visibility = GONE
         sensors?.pauseSensors()
+        MiniAppServiceImpl.getInstance().onMinimized(this)
         MiniAppServiceImpl.getInstance().appDelegate?.onMinimization(this)
     }
 
