@@ -1,13 +1,20 @@
 package io.valleria.miniapp
 
 import io.miniapp.core.openplatform.miniapp.MiniAppServiceImpl
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MiniAppListTest {
@@ -32,5 +39,14 @@ class MiniAppListTest {
         val bot = MiniAppManager.fetchBotInfo("@shopbot:localhost")!!
         assertEquals("Sells things", bot.bio)
         assertEquals(listOf("buy"), bot.command!!.map { it.command })
+    }
+
+    @Test
+    fun anIdTokenThePlatformDoesNotTrustIsRefusedAndShown() {
+        Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        MiniAppManager.setResultHandler { "forged-token" }
+        assertFalse(platform.await(CoroutineScope(Dispatchers.Main).async { MiniAppManager.signIn(platform.application) }))
+        assertFalse(MiniAppManager.isAuthorized())
+        assertEquals("HTTP 401 Unauthorized", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -30,15 +30,17 @@ class OpenPlatformPlugin {
 
     /**
      * Points the client at the platform's [apiHost] (ending with '/') and signs in, unless a valid
-     * session is held, with an id token from [idTokenProvider] that [verifier] vouches for.
-     * Throws when the platform refuses.
+     * session is held, with an id token from [idTokenProvider] that [verifier] vouches for. A
+     * session of another host is dropped. Throws when the platform refuses.
      */
     suspend fun signIn(context: Context, apiHost: String, verifier: String, idTokenProvider: suspend () -> String?) {
-        if (runCatching { OkHttpClientProvider.getToken() }.getOrNull() != apiHost) {
+        AuthManager.init(context, verifier, idTokenProvider)
+        val previousHost = runCatching { OkHttpClientProvider.getToken() }.getOrNull()
+        if (previousHost != apiHost) {
             OkHttpClientProvider.setToken(apiHost)
             OpenServiceRepository.reset()
+            if (previousHost != null) AuthManager.clearToken()
         }
-        AuthManager.init(context, verifier, idTokenProvider)
         if (!AuthManager.hasValidToken()) AuthManager.refreshToken()
     }
 
