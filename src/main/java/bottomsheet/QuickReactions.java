@@ -2,13 +2,13 @@ package bottomsheet;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.A_2;
-import com.airbnb.epoxy.E_2;
-import com.airbnb.epoxy.W_2;
-import com.airbnb.epoxy.b0_2;
-import com.airbnb.epoxy.d0_2;
-import com.airbnb.epoxy.o_2;
-import com.airbnb.epoxy.t_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 
 import java.util.List;
 
@@ -17,14 +17,14 @@ import text.transform.EmojiCompatFont;
 /**
  * Epoxy model of the bottom sheet quick reactions row.
  */
-public class QuickReactions extends QuickReactionsBase implements E_2, QuickReactionsBuilder {
+public class QuickReactions extends QuickReactionsBase implements GeneratedModel, QuickReactionsBuilder {
     /**
      * These hook listeners count in equals and hashCode only by whether they are set, never by
      * which listener it is.
      */
-    public W_2 boundListener;
-    public b0_2 unboundListener;
-    public d0_2 visibilityStateListener;
+    public OnModelBoundListener boundListener;
+    public OnModelUnboundListener unboundListener;
+    public OnModelVisibilityStateChangedListener visibilityStateListener;
 
     @Override
     public QuickReactions show() {
@@ -92,7 +92,7 @@ public class QuickReactions extends QuickReactionsBase implements E_2, QuickReac
      */
     public void onBind(QuickReactionsBase.QuickReactionsHolder holder, int position) {
         if (boundListener != null) {
-            boundListener.a(this, holder, position);
+            boundListener.onModelBound(this, holder, position);
         }
 
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
@@ -103,7 +103,7 @@ public class QuickReactions extends QuickReactionsBase implements E_2, QuickReac
         // Base unbinding runs first; the unbound listener sees the holder afterwards.
         super.unbind(holder);
         if (unboundListener != null) {
-            unboundListener.a(this, holder);
+            unboundListener.onModelUnbound(this, holder);
         }
     }
 
@@ -112,7 +112,7 @@ public class QuickReactions extends QuickReactionsBase implements E_2, QuickReac
                                          QuickReactionsBase.QuickReactionsHolder holder) {
         // The listener sees the new state before the base class handles it.
         if (visibilityStateListener != null) {
-            visibilityStateListener.a(this, holder, visibilityState);
+            visibilityStateListener.onVisibilityStateChanged(this, holder, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, holder);
     }
@@ -134,19 +134,19 @@ public class QuickReactions extends QuickReactionsBase implements E_2, QuickReac
     }
 
     @Override
-    public QuickReactions spanSizeOverride(t_2.c_2 spanSizeOverride) {
+    public QuickReactions spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         super.spanSizeOverride(spanSizeOverride);
         return this;
     }
 
     @Override
-    public void addTo(o_2 controller) {
+    public void addTo(EpoxyController controller) {
         // The base add runs first; the debug validation then checks the model that was just added.
         super.addTo(controller);
         addWithDebugValidation(controller);
     }
 
-    public void handlePreBind(final A_2 viewHolder,
+    public void handlePreBind(final EpoxyViewHolder viewHolder,
                               final Object dataBindingHolder,
                               final int position) {
         // Throws ClassCastException if the binding holder is not a QuickReactionsHolder.
@@ -154,7 +154,7 @@ public class QuickReactions extends QuickReactionsBase implements E_2, QuickReac
         onPreBind(viewHolder, holder, position);
     }
 
-    public void onPreBind(final A_2 viewHolder,
+    public void onPreBind(final EpoxyViewHolder viewHolder,
                           final QuickReactionsBase.QuickReactionsHolder holder, final int position) {
         // Reports changes made between adding the model to the controller and the start of
         // binding.
@@ -175,10 +175,10 @@ public class QuickReactions extends QuickReactionsBase implements E_2, QuickReac
         boundListener = null;
         unboundListener = null;
         visibilityStateListener = null;
-        super.d0(null);
-        super.g0(null);
-        super.f0(null);
-        super.e0(null);
+        super.setFontProvider(null);
+        super.setTexts(null);
+        super.setSelecteds(null);
+        super.setListener(null);
         super.reset();
         return this;
     }
@@ -188,38 +188,38 @@ public class QuickReactions extends QuickReactionsBase implements E_2, QuickReac
         // Every setter calls onMutation before writing, so a change made after the model was added
         // is caught.
         onMutation();
-        super.d0(fontProvider);
+        super.setFontProvider(fontProvider);
         return this;
     }
 
     @Override
     public QuickReactions texts(List texts) {
         onMutation();
-        super.g0(texts);
+        super.setTexts(texts);
         return this;
     }
 
     @Override
     public QuickReactions selecteds(List selecteds) {
         onMutation();
-        super.f0(selecteds);
+        super.setSelecteds(selecteds);
         return this;
     }
 
     @Override
     public QuickReactions listener(QuickReactionsBase.ReactionListener listener) {
         onMutation();
-        super.e0(listener);
+        super.setListener(listener);
         return this;
     }
 
     @Override
     public String toString() {
         return "BottomSheetQuickReactionsItem_{"
-                + "fontProvider=" + Z()
-                + ", texts=" + c0()
-                + ", selecteds=" + b0()
-                + ", listener=" + a0()
+                + "fontProvider=" + getFontProvider()
+                + ", texts=" + getTexts()
+                + ", selecteds=" + getSelecteds()
+                + ", listener=" + getListener()
                 + "}"
                 + super.toString();
     }
@@ -237,12 +237,12 @@ public class QuickReactions extends QuickReactionsBase implements E_2, QuickReac
         }
         // Each property is compared null-safely with equals, so two lists match when their
         // elements match in order.
-        if (Z() != null ? !Z().equals(that.Z()) : that.Z() != null) return false;
-        if (c0() != null ? !c0().equals(that.c0()) : that.c0() != null) return false;
-        if (b0() != null ? !b0().equals(that.b0()) : that.b0() != null) return false;
+        if (getFontProvider() != null ? !getFontProvider().equals(that.getFontProvider()) : that.getFontProvider() != null) return false;
+        if (getTexts() != null ? !getTexts().equals(that.getTexts()) : that.getTexts() != null) return false;
+        if (getSelecteds() != null ? !getSelecteds().equals(that.getSelecteds()) : that.getSelecteds() != null) return false;
         // Unlike the hook listeners, the reaction listener is compared with equals, so a new
         // listener instance makes the models differ unless its equals says otherwise.
-        if (a0() != null ? !a0().equals(that.a0()) : that.a0() != null) return false;
+        if (getListener() != null ? !getListener().equals(that.getListener()) : that.getListener() != null) return false;
         return true;
     }
 
@@ -254,10 +254,10 @@ public class QuickReactions extends QuickReactionsBase implements E_2, QuickReac
         result = 31 * result + (unboundListener != null ? 1 : 0);
         result = 31 * result + (visibilityStateListener != null ? 1 : 0);
         // 961 = 31 * 31: one more slot that always hashes to 0
-        result = 961 * result + (Z() != null ? Z().hashCode() : 0);
-        result = 31 * result + (c0() != null ? c0().hashCode() : 0);
-        result = 31 * result + (b0() != null ? b0().hashCode() : 0);
-        result = 31 * result + (a0() != null ? a0().hashCode() : 0);
+        result = 961 * result + (getFontProvider() != null ? getFontProvider().hashCode() : 0);
+        result = 31 * result + (getTexts() != null ? getTexts().hashCode() : 0);
+        result = 31 * result + (getSelecteds() != null ? getSelecteds().hashCode() : 0);
+        result = 31 * result + (getListener() != null ? getListener().hashCode() : 0);
         return result;
     }
 }

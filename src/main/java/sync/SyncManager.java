@@ -1,6 +1,8 @@
 package sync;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.LiveData;
+
+import io.valleria.chat.api.session.sync.SyncState;
 
 import kotlinx.coroutines.flow.SharedFlow;
 
@@ -23,7 +25,7 @@ public interface SyncManager {
 
     SyncState getState();
 
-    F_2 getStatus();
+    LiveData getStatus();
 
     SharedFlow getEvents();
 

@@ -1,8 +1,8 @@
 package app.flow
 
-import timeline.RoomTimeline
+import io.valleria.chat.api.session.room.timeline.RoomTimeline
 import androidx.lifecycle.asFlow
-import di.ActiveSessionHolder
+import io.valleria.app.core.di.ActiveSessionHolder
 import io.valleria.services.extensions.getRoom
 import io.valleria.services.flow.unwrap
 import kotlinx.coroutines.flow.Flow

@@ -1,6 +1,6 @@
 package app.fontscale;
 
-import app.ids.LayoutIds;
+import io.valleria.app.LayoutIds;
 
 /**
  * Base model tied to LayoutIds.bottomSheetDividerItem; its holder is empty.
@@ -10,6 +10,6 @@ public abstract class BottomSheetDividerItemBase extends BindableModel<BottomShe
     super(LayoutIds.bottomSheetDividerItem);
   }
 
-  public static final class BottomSheetDividerItemHolder extends BaseHolder {
+  public static final class BottomSheetDividerItemHolder extends EpoxyHolder {
   }
 }

@@ -6,7 +6,7 @@ package app.fontscale;
 public abstract class SquareLoadingItemBase extends BindableModel {
 
   public SquareLoadingItemBase() {
-    super(app.ids.LayoutIds.squareLoadingItem);
+    super(io.valleria.app.LayoutIds.squareLoadingItem);
   }
 
   public static final class SquareLoadingItemHolder extends EpoxyHolder {}

@@ -2,8 +2,8 @@ package app.profile.matrix
 
 import android.widget.ProgressBar
 import androidx.core.view.isVisible
-import app.ids.LayoutIds
-import app.ids.ViewIds
+import io.valleria.app.LayoutIds
+import io.valleria.app.ViewIds
 import com.airbnb.epoxy.EpoxyAttribute
 
 abstract class ProgressModel : LayoutModel(

@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 import resources.Drawables
-import rooms.RoomSummary
+import io.valleria.chat.api.session.room.model.RoomSummary
 import kotlin.math.sqrt
 
 class SimpleSpaceListFragment : Hilt_SimpleSpaceListFragment<StateListBinding>(),
@@ -345,9 +345,9 @@ class SimpleSpaceListFragment : Hilt_SimpleSpaceListFragment<StateListBinding>()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         homeActivitySharedActionViewModel =
-            getActivityViewModelProvider()[HomeSharedActionViewModel::class.java]
+            activityViewModelProvider[HomeSharedActionViewModel::class.java]
         spaceListSharedActionViewModel =
-            getActivityViewModelProvider()[SimpleSpaceListSharedActionViewModel::class.java]
+            activityViewModelProvider[SimpleSpaceListSharedActionViewModel::class.java]
         spaceListSharedActionViewModel.stream().onEach {
             // View and controller calls below must run on the main thread, whatever thread the
             // stream emits on.

@@ -1,6 +1,6 @@
 package io.valleria.app.features.systemnotification
 
-import avatar.AvatarRenderer
+import io.valleria.app.features.home.AvatarRenderer
 import com.airbnb.epoxy.TypedEpoxyController
 import com.airbnb.epoxy.VisibilityState
 import com.airbnb.mvrx.Fail
@@ -28,7 +28,7 @@ import membership.ChangeMembershipState
 import messageformat.MessageBodyFormatter
 import app.pill.EventHtmlRenderer
 import app.resources.ResourceIds
-import roommodel.RoomSummary
+import io.valleria.chat.api.session.room.model.RoomSummary
 import strings.StringProvider
 
 class SystemNotificationController @Inject constructor(

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.graphics.createBitmap
 import androidx.fragment.app.FragmentManager
-import avatar.AvatarRenderer
+import io.valleria.app.features.home.AvatarRenderer
 import app.binding.QrCardBinding
 import fontscale.bindAs
 import app.share.MimeTypes
@@ -23,7 +23,7 @@ import java.io.File
 import java.io.FileOutputStream
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
-import rooms.RoomSummary
+import io.valleria.chat.api.session.room.model.RoomSummary
 
 /**
  * Args are passed through the constructor; show() builds them from the room summary.

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import avatar.AvatarRenderer
+import io.valleria.app.features.home.AvatarRenderer
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import app.binding.AppBarListBinding
@@ -26,7 +26,7 @@ import io.miniapp.core.openplatform.miniapp.Peer
 import io.miniapp.core.openplatform.miniapp.WebAppLaunchWithDialogParameters
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import room.RoomSummary
+import io.valleria.chat.api.session.room.model.RoomSummary
 
 /**
  * Lists apps through epoxyController and forwards each selection and Save to viewModel. A

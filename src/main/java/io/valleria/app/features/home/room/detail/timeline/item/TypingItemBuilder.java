@@ -1,6 +1,6 @@
 package io.valleria.app.features.home.room.detail.timeline.item;
 
-import avatar.AvatarRenderer;
+import io.valleria.app.features.home.AvatarRenderer;
 
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelBoundListener;
@@ -10,7 +10,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import java.util.List;
 
-import user.User;
+import app.user.User;
 
 /**
  * A builder interface for creating TypingItem models.
