@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import io.miniapp.core.openplatform.miniapp.ui.views.RoundCornerConstraintLayout;
 
-import res.ViewIds;
+import io.valleria.app.ViewIds;
 
 public final class LayoutBinding implements androidx.viewbinding.ViewBinding {
     public final View rootView;
