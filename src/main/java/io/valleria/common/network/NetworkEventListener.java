@@ -1,6 +1,5 @@
 package io.valleria.common.network;
 
-import connectivity.NetworkEvent;
 
 /**
  * The listener type passed to RequestExecutor.executeRequest with each request.

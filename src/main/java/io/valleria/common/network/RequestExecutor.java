@@ -2,7 +2,7 @@ package io.valleria.common.network;
 
 import kotlin.jvm.functions.Function1;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface RequestExecutor {
     Object executeRequest(NetworkEventListener networkEventListener, boolean z, long j, int i, Function1 function1, Continuation continuation);

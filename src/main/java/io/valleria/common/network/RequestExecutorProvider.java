@@ -1,7 +1,7 @@
 package io.valleria.common.network;
 
-import providers.Factory;
-import providers.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public abstract class RequestExecutorProvider implements Factory {
     public static RequestExecutor getRequestExecutor() {
