@@ -92,6 +92,7 @@ public abstract class BaseRealm implements Closeable {
     OsSharedRealm sharedRealm;
     int referenceCount = 1;
     private final boolean ownsSharedRealm;
+    private final List<RealmChangeListener<?>> realmListeners = new CopyOnWriteArrayList<>();
     private final List<ResultsListener> resultsListeners = new CopyOnWriteArrayList<>();
     private Handler handler;
     private MemoryFile.CommitListener commitListener;
@@ -129,6 +130,16 @@ public abstract class BaseRealm implements Closeable {
         return !sharedRealm.isClosed() && sharedRealm.isInTransaction();
     }
 
+    public boolean isEmpty() {
+        checkIfValid();
+        for (String table : sharedRealm.tableNames()) {
+            if (!sharedRealm.read(table).rows.isEmpty()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     public void beginTransaction() {
         checkIfValid();
         sharedRealm.beginTransaction();
@@ -142,6 +153,19 @@ public abstract class BaseRealm implements Closeable {
     public void cancelTransaction() {
         checkIfValid();
         sharedRealm.cancelTransaction();
+    }
+
+    /** Reads always see the last commit here, so there is nothing to refresh. */
+    public void refresh() {
+        checkIfValid();
+    }
+
+    public void deleteAll() {
+        checkIfValid();
+        checkIfInTransaction("deleteAll");
+        for (String table : sharedRealm.tableNames()) {
+            sharedRealm.getTable(table).clear();
+        }
     }
 
     protected void checkIfValid() {
@@ -168,6 +192,22 @@ public abstract class BaseRealm implements Closeable {
 
     <E extends RealmModel> E get(Class<E> clazz, long rowKey) {
         return get(clazz, rowKey, false, Collections.<String>emptyList());
+    }
+
+    void addRealmListener(RealmChangeListener<?> listener) {
+        if (listener == null) {
+            throw new IllegalArgumentException("Listener should not be null");
+        }
+        startListening();
+        realmListeners.add(listener);
+    }
+
+    void removeRealmListener(RealmChangeListener<?> listener) {
+        realmListeners.remove(listener);
+    }
+
+    void removeAllRealmListeners() {
+        realmListeners.clear();
     }
 
     void addResultsListener(RealmResults<?> results, RealmChangeListener<?> listener) {
@@ -204,6 +244,9 @@ public abstract class BaseRealm implements Closeable {
         if (isClosed()) {
             return;
         }
+        for (RealmChangeListener listener : realmListeners) {
+            listener.onChange(this);
+        }
         for (ResultsListener entry : resultsListeners) {
             if (entry.results.dependsOn(changedTables)) {
                 ((RealmChangeListener) entry.listener).onChange(entry.results);
@@ -221,6 +264,7 @@ public abstract class BaseRealm implements Closeable {
             sharedRealm.file.removeListener(commitListener);
             commitListener = null;
         }
+        realmListeners.clear();
         resultsListeners.clear();
         if (ownsSharedRealm) {
             Realm.release(this);

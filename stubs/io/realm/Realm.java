@@ -7,6 +7,8 @@
  */
 package io.realm;
 
+import android.content.Context;
+
 import io.realm.exceptions.RealmException;
 import io.realm.exceptions.RealmMigrationNeededException;
 import io.realm.internal.ColumnInfo;
@@ -48,12 +50,40 @@ public class Realm extends BaseRealm {
     }
 
     private static final Map<String, CacheEntry> CACHE = new HashMap<>();
+    private static Context applicationContext;
+    private static RealmConfiguration defaultConfiguration;
 
     private final RealmSchema schema;
 
     private Realm(RealmConfiguration configuration, OsSharedRealm sharedRealm) {
         super(configuration, sharedRealm, true);
         this.schema = new RealmSchema(this, false);
+    }
+
+    public static synchronized void init(Context context) {
+        if (applicationContext == null) {
+            applicationContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        }
+    }
+
+    public static Context getApplicationContext() {
+        return applicationContext;
+    }
+
+    public static synchronized void setDefaultConfiguration(RealmConfiguration configuration) {
+        defaultConfiguration = configuration;
+    }
+
+    public static synchronized RealmConfiguration getDefaultConfiguration() {
+        return defaultConfiguration;
+    }
+
+    public static Realm getDefaultInstance() {
+        RealmConfiguration configuration = getDefaultConfiguration();
+        if (configuration == null) {
+            throw new IllegalStateException("Call `Realm.init(Context)` and set a default configuration first.");
+        }
+        return getInstance(configuration);
     }
 
     public static Realm getInstance(RealmConfiguration configuration) {
@@ -88,6 +118,7 @@ public class Realm extends BaseRealm {
                 CACHE.put(configuration.getPath(), entry);
             }
             entry.instances.put(thread, realm);
+            file.openCount++;
             return realm;
         }
     }
@@ -95,9 +126,55 @@ public class Realm extends BaseRealm {
     static void release(BaseRealm realm) {
         synchronized (CACHE) {
             CacheEntry entry = CACHE.get(realm.getPath());
-            if (entry != null && entry.instances.remove(realm.threadId) != null && entry.instances.isEmpty()) {
-                CACHE.remove(realm.getPath());
+            if (entry != null && entry.instances.remove(realm.threadId) != null) {
+                realm.sharedRealm.file.openCount--;
+                if (entry.instances.isEmpty()) {
+                    CACHE.remove(realm.getPath());
+                }
             }
+        }
+    }
+
+    public static int getGlobalInstanceCount(RealmConfiguration configuration) {
+        synchronized (CACHE) {
+            CacheEntry entry = CACHE.get(configuration.getPath());
+            if (entry == null) {
+                return 0;
+            }
+            int count = 0;
+            for (Realm realm : entry.instances.values()) {
+                count += realm.referenceCount;
+            }
+            return count;
+        }
+    }
+
+    public static int getLocalInstanceCount(RealmConfiguration configuration) {
+        synchronized (CACHE) {
+            CacheEntry entry = CACHE.get(configuration.getPath());
+            Realm realm = entry == null ? null : entry.instances.get(Thread.currentThread().getId());
+            return realm == null ? 0 : realm.referenceCount;
+        }
+    }
+
+    /** Drops the file of the configuration; it must not be open. */
+    public static boolean deleteRealm(RealmConfiguration configuration) {
+        synchronized (CACHE) {
+            if (CACHE.containsKey(configuration.getPath())) {
+                throw new IllegalStateException("It's not allowed to delete the file associated with an open Realm. "
+                        + "Remember to close() all the instances of the Realm before deleting its file: " + configuration.getPath());
+            }
+            return MemoryFile.delete(configuration.getPath());
+        }
+    }
+
+    /** A file in memory has nothing to compact; it must not be open. */
+    public static boolean compactRealm(RealmConfiguration configuration) {
+        synchronized (CACHE) {
+            if (CACHE.containsKey(configuration.getPath())) {
+                throw new IllegalStateException("Cannot compact an open Realm");
+            }
+            return true;
         }
     }
 
@@ -121,7 +198,11 @@ public class Realm extends BaseRealm {
                 configuration.getMigration().migrate(new DynamicRealm(configuration, sharedRealm), fileVersion, version);
             }
             List<String> problems = schemaProblems(expected.values());
-            if (!problems.isEmpty()) {
+            if (!problems.isEmpty() && configuration.shouldDeleteRealmIfMigrationNeeded()) {
+                sharedRealm.clear();
+                createTables(expected.values());
+                created = true;
+            } else if (!problems.isEmpty()) {
                 throw new RealmMigrationNeededException(getPath(), "Migration is required due to the following errors:\n- "
                         + String.join("\n- ", problems));
             }
@@ -224,6 +305,18 @@ public class Realm extends BaseRealm {
         return schema.getTable(clazz);
     }
 
+    public void addChangeListener(RealmChangeListener<Realm> listener) {
+        addRealmListener(listener);
+    }
+
+    public void removeChangeListener(RealmChangeListener<Realm> listener) {
+        removeRealmListener(listener);
+    }
+
+    public void removeAllChangeListeners() {
+        removeAllRealmListeners();
+    }
+
     public void executeTransaction(Transaction transaction) {
         if (transaction == null) {
             throw new IllegalArgumentException("Transaction should not be null");
@@ -260,6 +353,11 @@ public class Realm extends BaseRealm {
     public <E extends RealmModel> E createObject(Class<E> clazz) {
         checkIfValid();
         return createObjectInternal(clazz, true, Collections.<String>emptyList());
+    }
+
+    public <E extends RealmModel> E createObject(Class<E> clazz, Object primaryKeyValue) {
+        checkIfValid();
+        return createObjectInternal(clazz, primaryKeyValue, true, Collections.<String>emptyList());
     }
 
     <E extends RealmModel> E createObjectInternal(Class<E> clazz, boolean acceptDefaultValue, List<String> excludeFields) {
@@ -321,6 +419,14 @@ public class Realm extends BaseRealm {
                 new HashSet<>(Arrays.asList(flags)));
     }
 
+    public <E extends RealmModel> List<E> copyToRealm(Iterable<E> objects, ImportFlag... flags) {
+        List<E> copies = new ArrayList<>();
+        for (E object : objects) {
+            copies.add(copyToRealm(object, flags));
+        }
+        return copies;
+    }
+
     public <E extends RealmModel> E copyToRealmOrUpdate(E object, ImportFlag... flags) {
         checkIfValid();
         checkIfInTransaction("copyToRealmOrUpdate");
@@ -328,6 +434,14 @@ public class Realm extends BaseRealm {
         checkHasPrimaryKey(object.getClass());
         return configuration.getSchemaMediator().copyOrUpdate(this, object, true, new HashMap<RealmModel, RealmObjectProxy>(),
                 new HashSet<>(Arrays.asList(flags)));
+    }
+
+    public <E extends RealmModel> List<E> copyToRealmOrUpdate(Iterable<E> objects, ImportFlag... flags) {
+        List<E> copies = new ArrayList<>();
+        for (E object : objects) {
+            copies.add(copyToRealmOrUpdate(object, flags));
+        }
+        return copies;
     }
 
     public void insert(RealmModel object) {
@@ -339,6 +453,12 @@ public class Realm extends BaseRealm {
         configuration.getSchemaMediator().insert(this, object, new HashMap<RealmModel, Long>());
     }
 
+    public void insert(Collection<? extends RealmModel> objects) {
+        checkIfValid();
+        checkIfInTransaction("insert");
+        configuration.getSchemaMediator().insert(this, objects);
+    }
+
     public void insertOrUpdate(RealmModel object) {
         checkIfValid();
         checkIfInTransaction("insertOrUpdate");
@@ -346,6 +466,16 @@ public class Realm extends BaseRealm {
             throw new IllegalArgumentException("Null object cannot be inserted into Realm.");
         }
         configuration.getSchemaMediator().insertOrUpdate(this, object, new HashMap<RealmModel, Long>());
+    }
+
+    public void insertOrUpdate(Collection<? extends RealmModel> objects) {
+        checkIfValid();
+        checkIfInTransaction("insertOrUpdate");
+        configuration.getSchemaMediator().insertOrUpdate(this, objects);
+    }
+
+    public <E extends RealmModel> E copyFromRealm(E object) {
+        return copyFromRealm(object, Integer.MAX_VALUE);
     }
 
     public <E extends RealmModel> E copyFromRealm(E object, int maxDepth) {
@@ -358,6 +488,29 @@ public class Realm extends BaseRealm {
         }
         return configuration.getSchemaMediator().createDetachedCopy(object, maxDepth,
                 new HashMap<RealmModel, RealmObjectProxy.CacheData<RealmModel>>());
+    }
+
+    public <E extends RealmModel> List<E> copyFromRealm(Iterable<E> objects) {
+        return copyFromRealm(objects, Integer.MAX_VALUE);
+    }
+
+    public <E extends RealmModel> List<E> copyFromRealm(Iterable<E> objects, int maxDepth) {
+        List<E> copies = new ArrayList<>();
+        Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache = new HashMap<>();
+        for (E object : objects) {
+            checkIfValid();
+            if (!RealmObject.isManaged(object) || !RealmObject.isValid(object)) {
+                throw new IllegalArgumentException("Only valid managed objects can be copied from Realm.");
+            }
+            copies.add(configuration.getSchemaMediator().createDetachedCopy(object, maxDepth, cache));
+        }
+        return copies;
+    }
+
+    public void delete(Class<? extends RealmModel> clazz) {
+        checkIfValid();
+        checkIfInTransaction("delete");
+        getTable(clazz).clear();
     }
 
 }

@@ -9,6 +9,7 @@ package io.realm;
 import io.realm.internal.RealmProxyMediator;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.Objects;
 
 public class RealmConfiguration {
@@ -17,18 +18,26 @@ public class RealmConfiguration {
 
     private final File realmDirectory;
     private final String realmFileName;
+    private final byte[] key;
     private final long schemaVersion;
     private final RealmMigration migration;
+    private final boolean deleteRealmIfMigrationNeeded;
     private final RealmProxyMediator schemaMediator;
     private final CompactOnLaunchCallback compactOnLaunch;
 
     private RealmConfiguration(Builder builder) {
         this.realmDirectory = builder.directory;
         this.realmFileName = builder.fileName;
+        this.key = builder.key;
         this.schemaVersion = builder.schemaVersion;
         this.migration = builder.migration;
+        this.deleteRealmIfMigrationNeeded = builder.deleteRealmIfMigrationNeeded;
         this.schemaMediator = builder.mediator;
         this.compactOnLaunch = builder.compactOnLaunch;
+    }
+
+    public File getRealmDirectory() {
+        return realmDirectory;
     }
 
     public String getRealmFileName() {
@@ -47,6 +56,10 @@ public class RealmConfiguration {
         return migration;
     }
 
+    public boolean shouldDeleteRealmIfMigrationNeeded() {
+        return deleteRealmIfMigrationNeeded;
+    }
+
     public RealmProxyMediator getSchemaMediator() {
         return schemaMediator;
     }
@@ -61,29 +74,55 @@ public class RealmConfiguration {
         }
         RealmConfiguration that = (RealmConfiguration) other;
         return schemaVersion == that.schemaVersion
+                && deleteRealmIfMigrationNeeded == that.deleteRealmIfMigrationNeeded
                 && getPath().equals(that.getPath())
+                && Arrays.equals(key, that.key)
                 && schemaMediator.equals(that.schemaMediator)
                 && Objects.equals(compactOnLaunch, that.compactOnLaunch);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(getPath(), schemaVersion, schemaMediator, compactOnLaunch);
+        return Objects.hash(getPath(), Arrays.hashCode(key), schemaVersion, deleteRealmIfMigrationNeeded,
+                schemaMediator, compactOnLaunch);
     }
 
     public static class Builder {
-        private final File directory = new File(System.getProperty("java.io.tmpdir"));
+        private File directory;
         private String fileName = DEFAULT_REALM_NAME;
+        private byte[] key;
         private long schemaVersion;
         private RealmMigration migration;
+        private boolean deleteRealmIfMigrationNeeded;
         private RealmProxyMediator mediator;
         private CompactOnLaunchCallback compactOnLaunch;
+
+        public Builder() {
+            android.content.Context context = Realm.getApplicationContext();
+            directory = context != null ? context.getFilesDir() : new File(System.getProperty("java.io.tmpdir"));
+        }
 
         public Builder name(String filename) {
             if (filename == null || filename.isEmpty()) {
                 throw new IllegalArgumentException("A non-empty filename must be provided");
             }
             this.fileName = filename;
+            return this;
+        }
+
+        public Builder directory(File directory) {
+            if (directory == null) {
+                throw new IllegalArgumentException("Non-null 'dir' required.");
+            }
+            this.directory = directory;
+            return this;
+        }
+
+        public Builder encryptionKey(byte[] key) {
+            if (key == null || key.length != 64) {
+                throw new IllegalArgumentException("The provided key must be 64 bytes.");
+            }
+            this.key = Arrays.copyOf(key, key.length);
             return this;
         }
 
@@ -97,6 +136,11 @@ public class RealmConfiguration {
 
         public Builder migration(RealmMigration migration) {
             this.migration = migration;
+            return this;
+        }
+
+        public Builder deleteRealmIfMigrationNeeded() {
+            this.deleteRealmIfMigrationNeeded = true;
             return this;
         }
 

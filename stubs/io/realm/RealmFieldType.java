@@ -13,4 +13,8 @@ public enum RealmFieldType {
         return name().endsWith("_LIST");
     }
 
+    /** The element type of a value list, as a single field type. */
+    public RealmFieldType elementType() {
+        return isValueList() ? valueOf(name().substring(0, name().length() - 5)) : this;
+    }
 }

@@ -197,4 +197,32 @@ public class RealmList<E> extends AbstractList<E> {
         modCount++;
     }
 
+    public RealmQuery<E> where() {
+        if (!isManaged() || !holdsObjects()) {
+            throw new UnsupportedOperationException("This method is only available in managed mode for lists of objects.");
+        }
+        realm.checkIfValid();
+        String className = realm.getConfiguration().getSchemaMediator().getSimpleClassName(clazz.asSubclass(RealmModel.class));
+        return new RealmQuery<>(realm, clazz, className, () -> {
+            List<Long> keys = new ArrayList<>();
+            for (int i = 0; i < osList.size(); i++) {
+                keys.add(osList.getUncheckedRow(i).getObjectKey());
+            }
+            return keys;
+        });
+    }
+
+    /** Deletes every object of the list from the Realm. */
+    public boolean deleteAllFromRealm() {
+        if (!isManaged()) {
+            throw new UnsupportedOperationException("This method is only available in managed mode.");
+        }
+        realm.checkIfValid();
+        if (osList.isEmpty()) {
+            return false;
+        }
+        osList.deleteAll();
+        modCount++;
+        return true;
+    }
 }

@@ -43,9 +43,11 @@ public class RealmObjectSchema {
         return className;
     }
 
+
     public boolean hasField(String fieldName) {
         return read().column(fieldName) != null;
     }
+
 
     /** The stored field type of a Java field type, and whether it holds no null by nature. */
     private static RealmFieldType fieldType(Class<?> fieldType) {
@@ -76,14 +78,35 @@ public class RealmObjectSchema {
         return this;
     }
 
+    public RealmObjectSchema addRealmObjectField(String fieldName, RealmObjectSchema objectSchema) {
+        write().addColumn(fieldName, RealmFieldType.OBJECT, objectSchema.getClassName(), false, false, false);
+        return this;
+    }
+
+    public RealmObjectSchema addRealmListField(String fieldName, RealmObjectSchema objectSchema) {
+        write().addColumn(fieldName, RealmFieldType.LIST, objectSchema.getClassName(), false, false, false);
+        return this;
+    }
+
+
     public RealmObjectSchema removeField(String fieldName) {
         write().removeColumn(column(fieldName).key);
+        return this;
+    }
+
+    public RealmObjectSchema renameField(String currentFieldName, String newFieldName) {
+        if (hasField(newFieldName)) {
+            throw new IllegalArgumentException("Field already exists in '" + className + "': " + newFieldName);
+        }
+        long key = column(currentFieldName).key;
+        write().column(key).name = newFieldName;
         return this;
     }
 
     public boolean isRequired(String fieldName) {
         return column(fieldName).required;
     }
+
 
     /** Making a field required turns the nulls it holds into the type's default value. */
     public RealmObjectSchema setRequired(String fieldName, boolean required) {
@@ -102,9 +125,22 @@ public class RealmObjectSchema {
         return this;
     }
 
+    public RealmObjectSchema setNullable(String fieldName, boolean nullable) {
+        return setRequired(fieldName, !nullable);
+    }
+
+
+    public RealmObjectSchema addIndex(String fieldName) {
+        long key = column(fieldName).key;
+        write().column(key).indexed = true;
+        return this;
+    }
+
+
     public boolean hasPrimaryKey() {
         return read().primaryKey() != null;
     }
+
 
     public RealmObjectSchema addPrimaryKey(String fieldName) {
         if (hasPrimaryKey()) {

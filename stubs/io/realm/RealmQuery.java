@@ -2,7 +2,8 @@
  * Stand-in for io.realm.RealmQuery (realm-android-library): conditions on one class's objects,
  * evaluated over the in-memory tables. A field name may be a path through links, lists and
  * backlinks ("root.type"); a condition holds when any value at the end of the path matches.
- * Conditions are joined by AND.
+ * Conditions are joined by AND unless or() stands between them (AND binds tighter); not()
+ * negates the next condition or group.
  */
 package io.realm;
 
@@ -10,8 +11,11 @@ import io.realm.internal.OsSharedRealm;
 import io.realm.internal.TableData;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.Date;
+import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -25,13 +29,41 @@ public class RealmQuery<E> {
         boolean test(long objectKey);
     }
 
+    private static final class Group implements Node {
+        final List<List<Node>> alternatives = new ArrayList<>();
+
+        Group() {
+            alternatives.add(new ArrayList<>());
+        }
+
+        @Override
+        public boolean test(long objectKey) {
+            for (List<Node> all : alternatives) {
+                boolean match = true;
+                for (Node node : all) {
+                    if (!node.test(objectKey)) {
+                        match = false;
+                        break;
+                    }
+                }
+                if (match) {
+                    return true;
+                }
+            }
+            return false;
+        }
+    }
+
     final BaseRealm realm;
     final Class<E> clazz;
     final String className;
     private final Supplier<List<Long>> base;
-    private final List<Node> conditions = new ArrayList<>();
+    private final Group root = new Group();
+    private final List<Group> groups = new ArrayList<>(Collections.singletonList(root));
+    private boolean negateNext;
     private final List<String> sortFields = new ArrayList<>();
     private final List<Sort> sortOrders = new ArrayList<>();
+    private final List<String> distinctFields = new ArrayList<>();
     private long limit = -1;
 
     RealmQuery(BaseRealm realm, Class<E> clazz, String className, Supplier<List<Long>> base) {
@@ -53,7 +85,13 @@ public class RealmQuery<E> {
 
     private RealmQuery<E> add(Node node) {
         realm.checkIfValid();
-        conditions.add(node);
+        Node added = node;
+        if (negateNext) {
+            negateNext = false;
+            added = key -> !node.test(key);
+        }
+        List<List<Node>> alternatives = groups.get(groups.size() - 1).alternatives;
+        alternatives.get(alternatives.size() - 1).add(added);
         return this;
     }
 
@@ -69,17 +107,90 @@ public class RealmQuery<E> {
         });
     }
 
+    public RealmQuery<E> beginGroup() {
+        Group group = new Group();
+        add(group);
+        groups.add(group);
+        return this;
+    }
+
+    public RealmQuery<E> endGroup() {
+        if (groups.size() == 1) {
+            throw new IllegalStateException("endGroup() without a matching beginGroup()");
+        }
+        groups.remove(groups.size() - 1);
+        return this;
+    }
+
+    public RealmQuery<E> or() {
+        groups.get(groups.size() - 1).alternatives.add(new ArrayList<>());
+        return this;
+    }
+
+    public RealmQuery<E> and() {
+        return this;
+    }
+
+    public RealmQuery<E> not() {
+        negateNext = !negateNext;
+        return this;
+    }
+
     public RealmQuery<E> equalTo(String fieldName, String value) {
-        return where(fieldName, stored -> same(stored, value));
+        return equalTo(fieldName, value, Case.SENSITIVE);
+    }
+
+    public RealmQuery<E> equalTo(String fieldName, String value, Case casing) {
+        return where(fieldName, stored -> same(stored, value, casing));
+    }
+
+    public RealmQuery<E> equalTo(String fieldName, Boolean value) {
+        return where(fieldName, stored -> same(stored, value, Case.SENSITIVE));
+    }
+
+    public RealmQuery<E> equalTo(String fieldName, Integer value) {
+        return where(fieldName, stored -> same(stored, value, Case.SENSITIVE));
+    }
+
+    public RealmQuery<E> equalTo(String fieldName, Long value) {
+        return where(fieldName, stored -> same(stored, value, Case.SENSITIVE));
+    }
+
+    public RealmQuery<E> equalTo(String fieldName, Double value) {
+        return where(fieldName, stored -> same(stored, value, Case.SENSITIVE));
+    }
+
+    public RealmQuery<E> notEqualTo(String fieldName, String value) {
+        return notEqualTo(fieldName, value, Case.SENSITIVE);
+    }
+
+    public RealmQuery<E> notEqualTo(String fieldName, String value, Case casing) {
+        return where(fieldName, stored -> !same(stored, value, casing));
+    }
+
+    public RealmQuery<E> notEqualTo(String fieldName, Boolean value) {
+        return where(fieldName, stored -> !same(stored, value, Case.SENSITIVE));
+    }
+
+    public RealmQuery<E> notEqualTo(String fieldName, Integer value) {
+        return where(fieldName, stored -> !same(stored, value, Case.SENSITIVE));
+    }
+
+    public RealmQuery<E> notEqualTo(String fieldName, Long value) {
+        return where(fieldName, stored -> !same(stored, value, Case.SENSITIVE));
     }
 
     public RealmQuery<E> in(String fieldName, String[] values) {
+        return in(fieldName, values, Case.SENSITIVE);
+    }
+
+    public RealmQuery<E> in(String fieldName, String[] values, Case casing) {
         if (values == null || values.length == 0) {
             return add(key -> false);
         }
         return where(fieldName, stored -> {
             for (String value : values) {
-                if (same(stored, value)) {
+                if (same(stored, value, casing)) {
                     return true;
                 }
             }
@@ -87,8 +198,84 @@ public class RealmQuery<E> {
         });
     }
 
+    public RealmQuery<E> in(String fieldName, Integer[] values) {
+        return inValues(fieldName, values);
+    }
+
+    public RealmQuery<E> in(String fieldName, Long[] values) {
+        return inValues(fieldName, values);
+    }
+
+    private RealmQuery<E> inValues(String fieldName, Object[] values) {
+        if (values == null || values.length == 0) {
+            return add(key -> false);
+        }
+        return where(fieldName, stored -> {
+            for (Object value : values) {
+                if (same(stored, value, Case.SENSITIVE)) {
+                    return true;
+                }
+            }
+            return false;
+        });
+    }
+
+    public RealmQuery<E> isNull(String fieldName) {
+        return where(fieldName, stored -> stored == null);
+    }
+
+    public RealmQuery<E> isNotNull(String fieldName) {
+        return where(fieldName, stored -> stored != null);
+    }
+
+    public RealmQuery<E> isEmpty(String fieldName) {
+        checkField(fieldName);
+        return add(key -> isEmptyValue(rawValues(key, fieldName)));
+    }
+
+    public RealmQuery<E> isNotEmpty(String fieldName) {
+        checkField(fieldName);
+        return add(key -> !isEmptyValue(rawValues(key, fieldName)));
+    }
+
     public RealmQuery<E> contains(String fieldName, String value) {
-        return where(fieldName, stored -> stored instanceof String && ((String) stored).contains(value));
+        return contains(fieldName, value, Case.SENSITIVE);
+    }
+
+    public RealmQuery<E> contains(String fieldName, String value, Case casing) {
+        return where(fieldName, stored -> stored instanceof String && fold((String) stored, casing).contains(fold(value, casing)));
+    }
+
+    public RealmQuery<E> beginsWith(String fieldName, String value) {
+        return beginsWith(fieldName, value, Case.SENSITIVE);
+    }
+
+    public RealmQuery<E> beginsWith(String fieldName, String value, Case casing) {
+        return where(fieldName, stored -> stored instanceof String && fold((String) stored, casing).startsWith(fold(value, casing)));
+    }
+
+    public RealmQuery<E> greaterThan(String fieldName, long value) {
+        return where(fieldName, stored -> compare(stored, value) > 0);
+    }
+
+    public RealmQuery<E> greaterThan(String fieldName, double value) {
+        return where(fieldName, stored -> compare(stored, value) > 0);
+    }
+
+    public RealmQuery<E> greaterThanOrEqualTo(String fieldName, long value) {
+        return where(fieldName, stored -> compare(stored, value) >= 0);
+    }
+
+    public RealmQuery<E> lessThan(String fieldName, long value) {
+        return where(fieldName, stored -> stored != null && compare(stored, value) < 0);
+    }
+
+    public RealmQuery<E> lessThan(String fieldName, double value) {
+        return where(fieldName, stored -> stored != null && compare(stored, value) < 0);
+    }
+
+    public RealmQuery<E> lessThanOrEqualTo(String fieldName, long value) {
+        return where(fieldName, stored -> stored != null && compare(stored, value) <= 0);
     }
 
     /** Objects whose link or list field points at the object with the key (a backlink). */
@@ -108,6 +295,30 @@ public class RealmQuery<E> {
         checkField(fieldName);
         sortFields.add(fieldName);
         sortOrders.add(sortOrder);
+        return this;
+    }
+
+    public RealmQuery<E> sort(String fieldName1, Sort sortOrder1, String fieldName2, Sort sortOrder2) {
+        return sort(fieldName1, sortOrder1).sort(fieldName2, sortOrder2);
+    }
+
+    public RealmQuery<E> sort(String[] fieldNames, Sort[] sortOrders) {
+        if (fieldNames.length != sortOrders.length) {
+            throw new IllegalArgumentException("Number of fields and sort orders do not match.");
+        }
+        for (int i = 0; i < fieldNames.length; i++) {
+            sort(fieldNames[i], sortOrders[i]);
+        }
+        return this;
+    }
+
+    public RealmQuery<E> distinct(String fieldName, String... remainingFieldNames) {
+        checkField(fieldName);
+        distinctFields.add(fieldName);
+        for (String other : remainingFieldNames) {
+            checkField(other);
+            distinctFields.add(other);
+        }
         return this;
     }
 
@@ -141,19 +352,40 @@ public class RealmQuery<E> {
         return evaluate().size();
     }
 
+    public boolean isValid() {
+        return !realm.isClosed();
+    }
+
     @SuppressWarnings("unchecked")
     E objectAt(long key) {
         return (E) realm.get((Class<? extends RealmModel>) clazz, key);
     }
 
-    /** The keys of the matching objects, filtered, sorted and limited. */
+    /** The keys of the matching objects, filtered, made distinct, sorted and limited. */
     List<Long> evaluate() {
+        if (groups.size() != 1) {
+            throw new IllegalStateException("Mismatch between beginGroup() and endGroup()");
+        }
         TableData table = shared().read(className);
         List<Long> keys = new ArrayList<>();
         for (Long key : base != null ? base.get() : new ArrayList<>(table.rows.keySet())) {
-            if (table.rows.containsKey(key) && conditions.stream().allMatch(condition -> condition.test(key))) {
+            if (table.rows.containsKey(key) && root.test(key)) {
                 keys.add(key);
             }
+        }
+        if (!distinctFields.isEmpty()) {
+            Set<List<Object>> seen = new HashSet<>();
+            List<Long> distinct = new ArrayList<>();
+            for (Long key : keys) {
+                List<Object> tuple = new ArrayList<>();
+                for (String field : distinctFields) {
+                    tuple.add(comparable(first(key, field)));
+                }
+                if (seen.add(tuple)) {
+                    distinct.add(key);
+                }
+            }
+            keys = distinct;
         }
         if (!sortFields.isEmpty()) {
             Comparator<Long> order = null;
@@ -285,10 +517,51 @@ public class RealmQuery<E> {
 
     // ---- comparisons ----
 
-    private static boolean same(Object stored, Object wanted) {
-        return stored == null ? wanted == null : stored.equals(wanted);
+    private static boolean isEmptyValue(List<Object> values) {
+        for (Object value : values) {
+            if (value instanceof List && !((List<?>) value).isEmpty()
+                    || value instanceof String && !((String) value).isEmpty()
+                    || value instanceof byte[] && ((byte[]) value).length > 0) {
+                return false;
+            }
+        }
+        return true;
     }
 
+    private static String fold(String value, Case casing) {
+        return casing == Case.INSENSITIVE && value != null ? value.toLowerCase(java.util.Locale.ROOT) : value;
+    }
+
+    private static boolean same(Object stored, Object wanted, Case casing) {
+        if (stored == null || wanted == null) {
+            return stored == wanted;
+        }
+        if (stored instanceof String && wanted instanceof String) {
+            return casing == Case.INSENSITIVE ? ((String) stored).equalsIgnoreCase((String) wanted) : stored.equals(wanted);
+        }
+        if (stored instanceof Number && wanted instanceof Number) {
+            return compare(stored, (Number) wanted) == 0;
+        }
+        if (stored instanceof byte[] && wanted instanceof byte[]) {
+            return Arrays.equals((byte[]) stored, (byte[]) wanted);
+        }
+        return stored.equals(wanted);
+    }
+
+    private static int compare(Object stored, Number wanted) {
+        if (!(stored instanceof Number)) {
+            return stored instanceof Date ? Long.compare(((Date) stored).getTime(), wanted.longValue()) : -1;
+        }
+        Number number = (Number) stored;
+        if ((number instanceof Long || number instanceof Integer) && (wanted instanceof Long || wanted instanceof Integer)) {
+            return Long.compare(number.longValue(), wanted.longValue());
+        }
+        return Double.compare(number.doubleValue(), wanted.doubleValue());
+    }
+
+    private static Object comparable(Object value) {
+        return value instanceof byte[] ? Arrays.toString((byte[]) value) : value;
+    }
 
     /** Ascending order with null first. */
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -297,7 +570,7 @@ public class RealmQuery<E> {
             return a == b ? 0 : (a == null ? -1 : 1);
         }
         if (a instanceof Number && b instanceof Number) {
-            return Double.compare(((Number) a).doubleValue(), ((Number) b).doubleValue());
+            return compare(a, (Number) b);
         }
         return ((Comparable) a).compareTo(b);
     }

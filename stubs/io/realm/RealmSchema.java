@@ -53,6 +53,7 @@ public class RealmSchema {
         return contains(className) ? new RealmObjectSchema(this, className) : null;
     }
 
+
     public boolean contains(String className) {
         return realm.sharedRealm.hasTable(className);
     }
@@ -64,6 +65,15 @@ public class RealmSchema {
         }
         realm.sharedRealm.createTable(className, false);
         return new RealmObjectSchema(this, className);
+    }
+
+
+    public void remove(String className) {
+        checkMutable();
+        if (!contains(className)) {
+            throw new IllegalArgumentException("Cannot remove class because it is not in this Realm: " + className);
+        }
+        realm.sharedRealm.removeTable(className);
     }
 
 }

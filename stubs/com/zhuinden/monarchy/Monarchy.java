@@ -53,6 +53,10 @@ public final class Monarchy {
         this.realmConfiguration = realmConfiguration;
     }
 
+    public RealmConfiguration getRealmConfiguration() {
+        return realmConfiguration;
+    }
+
     private synchronized Handler handler() {
         if (handler == null) {
             HandlerThread thread = new HandlerThread("MONARCHY_REALM-#" + Integer.toHexString(hashCode()));

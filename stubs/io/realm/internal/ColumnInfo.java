@@ -36,6 +36,19 @@ public abstract class ColumnInfo {
         this.mutable = mutable;
     }
 
+    public final boolean isMutable() {
+        return mutable;
+    }
+
+    public long getColumnKey(String javaFieldName) {
+        ColumnDetails details = columnDetails.get(javaFieldName);
+        return details == null ? -1 : details.columnKey;
+    }
+
+    public ColumnDetails getColumnDetails(String javaFieldName) {
+        return columnDetails.get(javaFieldName);
+    }
+
     protected abstract ColumnInfo copy(boolean mutable);
 
     protected abstract void copy(ColumnInfo src, ColumnInfo dst);

@@ -4,6 +4,7 @@
  */
 package io.realm.internal;
 
+import java.util.Date;
 import java.util.List;
 
 public class OsList {
@@ -43,6 +44,10 @@ public class OsList {
         return read().size();
     }
 
+    public boolean isEmpty() {
+        return read().isEmpty();
+    }
+
     public boolean isValid() {
         return table.isValid() && table.data().rows.containsKey(objectKey);
     }
@@ -70,7 +75,55 @@ public class OsList {
         write().add(null);
     }
 
+    public void insertNull(long index) {
+        write().add((int) index, null);
+    }
+
+    public void setNull(long index) {
+        write().set((int) index, null);
+    }
+
+    public void addLong(long value) {
+        write().add(value);
+    }
+
+    public void insertLong(long index, long value) {
+        write().add((int) index, value);
+    }
+
+    public void setLong(long index, long value) {
+        write().set((int) index, value);
+    }
+
+    public void addDouble(double value) {
+        write().add(value);
+    }
+
+    public void addFloat(float value) {
+        write().add(value);
+    }
+
+    public void addBoolean(boolean value) {
+        write().add(value);
+    }
+
     public void addString(String value) {
+        write().add(value);
+    }
+
+    public void insertString(long index, String value) {
+        write().add((int) index, value);
+    }
+
+    public void setString(long index, String value) {
+        write().set((int) index, value);
+    }
+
+    public void addDate(Date value) {
+        write().add(value);
+    }
+
+    public void addBinary(byte[] value) {
         write().add(value);
     }
 
@@ -105,6 +158,12 @@ public class OsList {
                 table.getSharedRealm().deleteObject(target, (Long) key);
             }
         }
+    }
+
+    /** Deletes the object at the index from the Realm (which also takes it out of the list). */
+    public void delete(long index) {
+        String target = table.data().column(columnKey).linkTarget;
+        table.getSharedRealm().deleteObject(target, (Long) read().get((int) index));
     }
 
     public void deleteAll() {

@@ -148,6 +148,14 @@ public final class OsSharedRealm {
         changed.add(name);
     }
 
+    /** Drops every table and the schema version, as for a new file. */
+    public void clear() {
+        requireTransaction();
+        changed.addAll(working.tables.keySet());
+        working.tables.clear();
+        working.schemaVersion = -1;
+    }
+
     public Table getTable(String name) {
         Table table = tables.get(name);
         if (table == null) {

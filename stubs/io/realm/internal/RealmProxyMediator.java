@@ -32,6 +32,11 @@ public abstract class RealmProxyMediator {
 
     protected abstract String getSimpleClassNameImpl(Class<? extends RealmModel> clazz);
 
+    @SuppressWarnings("unchecked")
+    public final <T extends RealmModel> Class<T> getClazz(String className) {
+        return (Class<T>) getClazzImpl(className);
+    }
+
     protected abstract Class<? extends RealmModel> getClazzImpl(String className);
 
     public boolean hasPrimaryKey(Class<? extends RealmModel> clazz) {

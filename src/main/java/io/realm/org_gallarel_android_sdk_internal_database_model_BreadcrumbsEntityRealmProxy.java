@@ -2,11 +2,10 @@ package io.realm;
 
 import org.gallarel.android.sdk.internal.database.model.BreadcrumbsEntity;
 
-import android.annotation.TargetApi;
-import android.os.Build;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
+import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
@@ -19,14 +18,11 @@ import io.realm.internal.Table;
 import io.realm.internal.objectstore.OsObjectBuilder;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -39,10 +35,12 @@ public class org_gallarel_android_sdk_internal_database_model_BreadcrumbsEntityR
         implements RealmObjectProxy, org_gallarel_android_sdk_internal_database_model_BreadcrumbsEntityRealmProxyInterface {
 
     public static final class BreadcrumbsEntityColumnInfo extends ColumnInfo {
+        long recentRoomIdsColKey;
 
         BreadcrumbsEntityColumnInfo(OsSchemaInfo schemaInfo) {
-            super(0);
+            super(1);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("BreadcrumbsEntity");
+            this.recentRoomIdsColKey = addColumnDetails("recentRoomIds", "recentRoomIds", objectSchemaInfo);
         }
 
         BreadcrumbsEntityColumnInfo(ColumnInfo src, boolean mutable) {
@@ -59,6 +57,7 @@ public class org_gallarel_android_sdk_internal_database_model_BreadcrumbsEntityR
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final BreadcrumbsEntityColumnInfo src = (BreadcrumbsEntityColumnInfo) rawSrc;
             final BreadcrumbsEntityColumnInfo dst = (BreadcrumbsEntityColumnInfo) rawDst;
+            dst.recentRoomIdsColKey = src.recentRoomIdsColKey;
         }
     }
 
@@ -67,6 +66,7 @@ public class org_gallarel_android_sdk_internal_database_model_BreadcrumbsEntityR
 
     private BreadcrumbsEntityColumnInfo columnInfo;
     private ProxyState<BreadcrumbsEntity> proxyState;
+    private RealmList<String> recentRoomIdsRealmList;
 
     org_gallarel_android_sdk_internal_database_model_BreadcrumbsEntityRealmProxy() {
         proxyState.setConstructionFinished();
@@ -87,12 +87,41 @@ public class org_gallarel_android_sdk_internal_database_model_BreadcrumbsEntityR
     }
 
     @Override
-    public ProxyState<?> realmGet$proxyState() {
-        return proxyState;
+    public RealmList<String> realmGet$recentRoomIds() {
+        proxyState.getRealm$realm().checkIfValid();
+        if (recentRoomIdsRealmList != null) {
+            return recentRoomIdsRealmList;
+        }
+        OsList osList = proxyState.getRow$realm().getValueList(columnInfo.recentRoomIdsColKey, RealmFieldType.STRING_LIST);
+        recentRoomIdsRealmList = new RealmList<String>(java.lang.String.class, osList, proxyState.getRealm$realm());
+        return recentRoomIdsRealmList;
+    }
+
+    @Override
+    public void realmSet$recentRoomIds(RealmList<String> value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("recentRoomIds")) {
+                return;
+            }
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getValueList(columnInfo.recentRoomIdsColKey, RealmFieldType.STRING_LIST);
+        osList.removeAll();
+        if (value == null) {
+            return;
+        }
+        for (String item : value) {
+            if (item == null) {
+                osList.addNull();
+            } else {
+                osList.addString(item);
+            }
+        }
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "BreadcrumbsEntity", false, 0, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "BreadcrumbsEntity", false, 1, 0);
+        builder.addPersistedValueListProperty(NO_ALIAS, "recentRoomIds", RealmFieldType.STRING_LIST, !Property.REQUIRED);
         return builder.build();
     }
 
@@ -114,12 +143,11 @@ public class org_gallarel_android_sdk_internal_database_model_BreadcrumbsEntityR
 
     public static BreadcrumbsEntity createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
             throws JSONException {
-        final List<String> excludeFields = new ArrayList<String>(0);
-        BreadcrumbsEntity obj = realm.createObjectInternal(BreadcrumbsEntity.class, true, excludeFields);
+        BreadcrumbsEntity obj = realm.createObjectInternal(BreadcrumbsEntity.class, true, Collections.<String>emptyList());
+        final org_gallarel_android_sdk_internal_database_model_BreadcrumbsEntityRealmProxyInterface objProxy = (org_gallarel_android_sdk_internal_database_model_BreadcrumbsEntityRealmProxyInterface) obj;
         return obj;
     }
 
-    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static BreadcrumbsEntity createUsingJsonStream(Realm realm, JsonReader reader)
             throws IOException {
         final BreadcrumbsEntity obj = new BreadcrumbsEntity();
@@ -165,17 +193,12 @@ public class org_gallarel_android_sdk_internal_database_model_BreadcrumbsEntityR
         if (cachedRealmObject != null) {
             return (BreadcrumbsEntity) cachedRealmObject;
         }
-
-        org_gallarel_android_sdk_internal_database_model_BreadcrumbsEntityRealmProxyInterface unmanagedSource = (org_gallarel_android_sdk_internal_database_model_BreadcrumbsEntityRealmProxyInterface) newObject;
-
+        org_gallarel_android_sdk_internal_database_model_BreadcrumbsEntityRealmProxyInterface realmObjectSource = (org_gallarel_android_sdk_internal_database_model_BreadcrumbsEntityRealmProxyInterface) newObject;
         Table table = realm.getTable(BreadcrumbsEntity.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-
-
-        Row row = builder.createNewObject();
-        org_gallarel_android_sdk_internal_database_model_BreadcrumbsEntityRealmProxy managedCopy = newProxyInstance(realm, row);
+        builder.addStringList(columnInfo.recentRoomIdsColKey, realmObjectSource.realmGet$recentRoomIds());
+        org_gallarel_android_sdk_internal_database_model_BreadcrumbsEntityRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, managedCopy);
-
         return managedCopy;
     }
 
@@ -186,18 +209,28 @@ public class org_gallarel_android_sdk_internal_database_model_BreadcrumbsEntityR
         Table table = realm.getTable(BreadcrumbsEntity.class);
         long tableNativePtr = table.getNativePtr();
         BreadcrumbsEntityColumnInfo columnInfo = (BreadcrumbsEntityColumnInfo) realm.getSchema().getColumnInfo(BreadcrumbsEntity.class);
-        long objKey = OsObject.createRow(table);
-        cache.put(object, objKey);
-        return objKey;
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, rowIndex);
+        OsList recentRoomIdsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.recentRoomIdsColKey);
+        RealmList<String> recentRoomIdsList = ((org_gallarel_android_sdk_internal_database_model_BreadcrumbsEntityRealmProxyInterface) object).realmGet$recentRoomIds();
+        if (recentRoomIdsList != null) {
+            for (String recentRoomIdsItem : recentRoomIdsList) {
+                if (recentRoomIdsItem == null) {
+                    recentRoomIdsOsList.addNull();
+                } else {
+                    recentRoomIdsOsList.addString(recentRoomIdsItem);
+                }
+            }
+        }
+        return rowIndex;
     }
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(BreadcrumbsEntity.class);
         long tableNativePtr = table.getNativePtr();
         BreadcrumbsEntityColumnInfo columnInfo = (BreadcrumbsEntityColumnInfo) realm.getSchema().getColumnInfo(BreadcrumbsEntity.class);
-        BreadcrumbsEntity object = null;
         while (objects.hasNext()) {
-            object = (BreadcrumbsEntity) objects.next();
+            BreadcrumbsEntity object = (BreadcrumbsEntity) objects.next();
             if (cache.containsKey(object)) {
                 continue;
             }
@@ -205,8 +238,19 @@ public class org_gallarel_android_sdk_internal_database_model_BreadcrumbsEntityR
                 cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
-            long objKey = OsObject.createRow(table);
-            cache.put(object, objKey);
+            long rowIndex = OsObject.createRow(table);
+            cache.put(object, rowIndex);
+            OsList recentRoomIdsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.recentRoomIdsColKey);
+            RealmList<String> recentRoomIdsList = ((org_gallarel_android_sdk_internal_database_model_BreadcrumbsEntityRealmProxyInterface) object).realmGet$recentRoomIds();
+            if (recentRoomIdsList != null) {
+                for (String recentRoomIdsItem : recentRoomIdsList) {
+                    if (recentRoomIdsItem == null) {
+                        recentRoomIdsOsList.addNull();
+                    } else {
+                        recentRoomIdsOsList.addString(recentRoomIdsItem);
+                    }
+                }
+            }
         }
     }
 
@@ -217,18 +261,29 @@ public class org_gallarel_android_sdk_internal_database_model_BreadcrumbsEntityR
         Table table = realm.getTable(BreadcrumbsEntity.class);
         long tableNativePtr = table.getNativePtr();
         BreadcrumbsEntityColumnInfo columnInfo = (BreadcrumbsEntityColumnInfo) realm.getSchema().getColumnInfo(BreadcrumbsEntity.class);
-        long objKey = OsObject.createRow(table);
-        cache.put(object, objKey);
-        return objKey;
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, rowIndex);
+        OsList recentRoomIdsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.recentRoomIdsColKey);
+        recentRoomIdsOsList.removeAll();
+        RealmList<String> recentRoomIdsList = ((org_gallarel_android_sdk_internal_database_model_BreadcrumbsEntityRealmProxyInterface) object).realmGet$recentRoomIds();
+        if (recentRoomIdsList != null) {
+            for (String recentRoomIdsItem : recentRoomIdsList) {
+                if (recentRoomIdsItem == null) {
+                    recentRoomIdsOsList.addNull();
+                } else {
+                    recentRoomIdsOsList.addString(recentRoomIdsItem);
+                }
+            }
+        }
+        return rowIndex;
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(BreadcrumbsEntity.class);
         long tableNativePtr = table.getNativePtr();
         BreadcrumbsEntityColumnInfo columnInfo = (BreadcrumbsEntityColumnInfo) realm.getSchema().getColumnInfo(BreadcrumbsEntity.class);
-        BreadcrumbsEntity object = null;
         while (objects.hasNext()) {
-            object = (BreadcrumbsEntity) objects.next();
+            BreadcrumbsEntity object = (BreadcrumbsEntity) objects.next();
             if (cache.containsKey(object)) {
                 continue;
             }
@@ -236,8 +291,20 @@ public class org_gallarel_android_sdk_internal_database_model_BreadcrumbsEntityR
                 cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
-            long objKey = OsObject.createRow(table);
-            cache.put(object, objKey);
+            long rowIndex = OsObject.createRow(table);
+            cache.put(object, rowIndex);
+            OsList recentRoomIdsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.recentRoomIdsColKey);
+            recentRoomIdsOsList.removeAll();
+            RealmList<String> recentRoomIdsList = ((org_gallarel_android_sdk_internal_database_model_BreadcrumbsEntityRealmProxyInterface) object).realmGet$recentRoomIds();
+            if (recentRoomIdsList != null) {
+                for (String recentRoomIdsItem : recentRoomIdsList) {
+                    if (recentRoomIdsItem == null) {
+                        recentRoomIdsOsList.addNull();
+                    } else {
+                        recentRoomIdsOsList.addString(recentRoomIdsItem);
+                    }
+                }
+            }
         }
     }
 
@@ -251,7 +318,6 @@ public class org_gallarel_android_sdk_internal_database_model_BreadcrumbsEntityR
             unmanagedObject = new BreadcrumbsEntity();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
-            // Reuse the cached object, or fill it again when it is met at a lower depth.
             if (currentDepth >= cachedObject.minDepth) {
                 return (BreadcrumbsEntity) cachedObject.object;
             }
@@ -260,7 +326,8 @@ public class org_gallarel_android_sdk_internal_database_model_BreadcrumbsEntityR
         }
         org_gallarel_android_sdk_internal_database_model_BreadcrumbsEntityRealmProxyInterface unmanagedCopy = (org_gallarel_android_sdk_internal_database_model_BreadcrumbsEntityRealmProxyInterface) unmanagedObject;
         org_gallarel_android_sdk_internal_database_model_BreadcrumbsEntityRealmProxyInterface realmSource = (org_gallarel_android_sdk_internal_database_model_BreadcrumbsEntityRealmProxyInterface) realmObject;
-
+        unmanagedCopy.realmSet$recentRoomIds(new RealmList<String>());
+        unmanagedCopy.realmGet$recentRoomIds().addAll(realmSource.realmGet$recentRoomIds());
         return unmanagedObject;
     }
 
@@ -270,20 +337,25 @@ public class org_gallarel_android_sdk_internal_database_model_BreadcrumbsEntityR
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("BreadcrumbsEntity = proxy[");
+        stringBuilder.append("{recentRoomIds:").append("RealmList<String>[" + realmGet$recentRoomIds().size() + "]").append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();
+    }
+
+    @Override
+    public ProxyState<?> realmGet$proxyState() {
+        return proxyState;
     }
 
     @Override
     public int hashCode() {
         String realmName = proxyState.getRealm$realm().getPath();
         String tableName = proxyState.getRow$realm().getTable().getName();
-        long objKey = proxyState.getRow$realm().getObjectKey();
-
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
         result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
-        result = 31 * result + (int) (objKey ^ (objKey >>> 32));
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
         return result;
     }
 
@@ -291,24 +363,17 @@ public class org_gallarel_android_sdk_internal_database_model_BreadcrumbsEntityR
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
-        org_gallarel_android_sdk_internal_database_model_BreadcrumbsEntityRealmProxy aBreadcrumbsEntity = (org_gallarel_android_sdk_internal_database_model_BreadcrumbsEntityRealmProxy) o;
-
-        BaseRealm realm = proxyState.getRealm$realm();
-        BaseRealm otherRealm = aBreadcrumbsEntity.proxyState.getRealm$realm();
-        String path = realm.getPath();
-        String otherPath = otherRealm.getPath();
+        org_gallarel_android_sdk_internal_database_model_BreadcrumbsEntityRealmProxy other = (org_gallarel_android_sdk_internal_database_model_BreadcrumbsEntityRealmProxy) o;
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = other.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
-        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
+        if (proxyState.getRealm$realm().isFrozen() != other.proxyState.getRealm$realm().isFrozen()) return false;
+        if (!proxyState.getRealm$realm().sharedRealm.getVersionID().equals(other.proxyState.getRealm$realm().sharedRealm.getVersionID())) {
             return false;
         }
-
         String tableName = proxyState.getRow$realm().getTable().getName();
-        String otherTableName = aBreadcrumbsEntity.proxyState.getRow$realm().getTable().getName();
+        String otherTableName = other.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
-
-        if (proxyState.getRow$realm().getObjectKey() != aBreadcrumbsEntity.proxyState.getRow$realm().getObjectKey()) return false;
-
-        return true;
+        return proxyState.getRow$realm().getObjectKey() == other.proxyState.getRow$realm().getObjectKey();
     }
 }

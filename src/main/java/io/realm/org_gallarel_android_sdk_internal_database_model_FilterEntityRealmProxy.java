@@ -2,11 +2,10 @@ package io.realm;
 
 import org.gallarel.android.sdk.internal.database.model.FilterEntity;
 
-import android.annotation.TargetApi;
-import android.os.Build;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
+import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
@@ -19,14 +18,11 @@ import io.realm.internal.Table;
 import io.realm.internal.objectstore.OsObjectBuilder;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -39,10 +35,16 @@ public class org_gallarel_android_sdk_internal_database_model_FilterEntityRealmP
         implements RealmObjectProxy, org_gallarel_android_sdk_internal_database_model_FilterEntityRealmProxyInterface {
 
     public static final class FilterEntityColumnInfo extends ColumnInfo {
+        long filterBodyJsonColKey;
+        long roomEventFilterJsonColKey;
+        long filterIdColKey;
 
         FilterEntityColumnInfo(OsSchemaInfo schemaInfo) {
-            super(0);
+            super(3);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("FilterEntity");
+            this.filterBodyJsonColKey = addColumnDetails("filterBodyJson", "filterBodyJson", objectSchemaInfo);
+            this.roomEventFilterJsonColKey = addColumnDetails("roomEventFilterJson", "roomEventFilterJson", objectSchemaInfo);
+            this.filterIdColKey = addColumnDetails("filterId", "filterId", objectSchemaInfo);
         }
 
         FilterEntityColumnInfo(ColumnInfo src, boolean mutable) {
@@ -59,6 +61,9 @@ public class org_gallarel_android_sdk_internal_database_model_FilterEntityRealmP
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final FilterEntityColumnInfo src = (FilterEntityColumnInfo) rawSrc;
             final FilterEntityColumnInfo dst = (FilterEntityColumnInfo) rawDst;
+            dst.filterBodyJsonColKey = src.filterBodyJsonColKey;
+            dst.roomEventFilterJsonColKey = src.roomEventFilterJsonColKey;
+            dst.filterIdColKey = src.filterIdColKey;
         }
     }
 
@@ -87,12 +92,91 @@ public class org_gallarel_android_sdk_internal_database_model_FilterEntityRealmP
     }
 
     @Override
-    public ProxyState<?> realmGet$proxyState() {
-        return proxyState;
+    @SuppressWarnings("cast")
+    public String realmGet$filterBodyJson() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.filterBodyJsonColKey);
+    }
+
+    @Override
+    public void realmSet$filterBodyJson(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'filterBodyJson' to null.");
+            }
+            row.getTable().setString(columnInfo.filterBodyJsonColKey, row.getObjectKey(), value, true);
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            throw new IllegalArgumentException("Trying to set non-nullable field 'filterBodyJson' to null.");
+        }
+        proxyState.getRow$realm().setString(columnInfo.filterBodyJsonColKey, value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$roomEventFilterJson() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.roomEventFilterJsonColKey);
+    }
+
+    @Override
+    public void realmSet$roomEventFilterJson(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'roomEventFilterJson' to null.");
+            }
+            row.getTable().setString(columnInfo.roomEventFilterJsonColKey, row.getObjectKey(), value, true);
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            throw new IllegalArgumentException("Trying to set non-nullable field 'roomEventFilterJson' to null.");
+        }
+        proxyState.getRow$realm().setString(columnInfo.roomEventFilterJsonColKey, value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$filterId() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.filterIdColKey);
+    }
+
+    @Override
+    public void realmSet$filterId(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'filterId' to null.");
+            }
+            row.getTable().setString(columnInfo.filterIdColKey, row.getObjectKey(), value, true);
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            throw new IllegalArgumentException("Trying to set non-nullable field 'filterId' to null.");
+        }
+        proxyState.getRow$realm().setString(columnInfo.filterIdColKey, value);
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "FilterEntity", false, 0, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "FilterEntity", false, 3, 0);
+        builder.addPersistedProperty(NO_ALIAS, "filterBodyJson", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, Property.REQUIRED);
+        builder.addPersistedProperty(NO_ALIAS, "roomEventFilterJson", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, Property.REQUIRED);
+        builder.addPersistedProperty(NO_ALIAS, "filterId", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, Property.REQUIRED);
         return builder.build();
     }
 
@@ -114,12 +198,20 @@ public class org_gallarel_android_sdk_internal_database_model_FilterEntityRealmP
 
     public static FilterEntity createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
             throws JSONException {
-        final List<String> excludeFields = new ArrayList<String>(0);
-        FilterEntity obj = realm.createObjectInternal(FilterEntity.class, true, excludeFields);
+        FilterEntity obj = realm.createObjectInternal(FilterEntity.class, true, Collections.<String>emptyList());
+        final org_gallarel_android_sdk_internal_database_model_FilterEntityRealmProxyInterface objProxy = (org_gallarel_android_sdk_internal_database_model_FilterEntityRealmProxyInterface) obj;
+        if (json.has("filterBodyJson")) {
+            objProxy.realmSet$filterBodyJson(json.isNull("filterBodyJson") ? null : json.getString("filterBodyJson"));
+        }
+        if (json.has("roomEventFilterJson")) {
+            objProxy.realmSet$roomEventFilterJson(json.isNull("roomEventFilterJson") ? null : json.getString("roomEventFilterJson"));
+        }
+        if (json.has("filterId")) {
+            objProxy.realmSet$filterId(json.isNull("filterId") ? null : json.getString("filterId"));
+        }
         return obj;
     }
 
-    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static FilterEntity createUsingJsonStream(Realm realm, JsonReader reader)
             throws IOException {
         final FilterEntity obj = new FilterEntity();
@@ -127,7 +219,15 @@ public class org_gallarel_android_sdk_internal_database_model_FilterEntityRealmP
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
-            reader.skipValue();
+            if (name.equals("filterBodyJson") && reader.peek() != JsonToken.NULL) {
+                objProxy.realmSet$filterBodyJson((String) reader.nextString());
+            } else if (name.equals("roomEventFilterJson") && reader.peek() != JsonToken.NULL) {
+                objProxy.realmSet$roomEventFilterJson((String) reader.nextString());
+            } else if (name.equals("filterId") && reader.peek() != JsonToken.NULL) {
+                objProxy.realmSet$filterId((String) reader.nextString());
+            } else {
+                reader.skipValue();
+            }
         }
         reader.endObject();
         return realm.copyToRealm(obj);
@@ -165,17 +265,14 @@ public class org_gallarel_android_sdk_internal_database_model_FilterEntityRealmP
         if (cachedRealmObject != null) {
             return (FilterEntity) cachedRealmObject;
         }
-
-        org_gallarel_android_sdk_internal_database_model_FilterEntityRealmProxyInterface unmanagedSource = (org_gallarel_android_sdk_internal_database_model_FilterEntityRealmProxyInterface) newObject;
-
+        org_gallarel_android_sdk_internal_database_model_FilterEntityRealmProxyInterface realmObjectSource = (org_gallarel_android_sdk_internal_database_model_FilterEntityRealmProxyInterface) newObject;
         Table table = realm.getTable(FilterEntity.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-
-
-        Row row = builder.createNewObject();
-        org_gallarel_android_sdk_internal_database_model_FilterEntityRealmProxy managedCopy = newProxyInstance(realm, row);
+        builder.addString(columnInfo.filterBodyJsonColKey, realmObjectSource.realmGet$filterBodyJson());
+        builder.addString(columnInfo.roomEventFilterJsonColKey, realmObjectSource.realmGet$roomEventFilterJson());
+        builder.addString(columnInfo.filterIdColKey, realmObjectSource.realmGet$filterId());
+        org_gallarel_android_sdk_internal_database_model_FilterEntityRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, managedCopy);
-
         return managedCopy;
     }
 
@@ -186,18 +283,29 @@ public class org_gallarel_android_sdk_internal_database_model_FilterEntityRealmP
         Table table = realm.getTable(FilterEntity.class);
         long tableNativePtr = table.getNativePtr();
         FilterEntityColumnInfo columnInfo = (FilterEntityColumnInfo) realm.getSchema().getColumnInfo(FilterEntity.class);
-        long objKey = OsObject.createRow(table);
-        cache.put(object, objKey);
-        return objKey;
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, rowIndex);
+        String filterBodyJsonValue = ((org_gallarel_android_sdk_internal_database_model_FilterEntityRealmProxyInterface) object).realmGet$filterBodyJson();
+        if (filterBodyJsonValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.filterBodyJsonColKey, rowIndex, filterBodyJsonValue, false);
+        }
+        String roomEventFilterJsonValue = ((org_gallarel_android_sdk_internal_database_model_FilterEntityRealmProxyInterface) object).realmGet$roomEventFilterJson();
+        if (roomEventFilterJsonValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.roomEventFilterJsonColKey, rowIndex, roomEventFilterJsonValue, false);
+        }
+        String filterIdValue = ((org_gallarel_android_sdk_internal_database_model_FilterEntityRealmProxyInterface) object).realmGet$filterId();
+        if (filterIdValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.filterIdColKey, rowIndex, filterIdValue, false);
+        }
+        return rowIndex;
     }
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(FilterEntity.class);
         long tableNativePtr = table.getNativePtr();
         FilterEntityColumnInfo columnInfo = (FilterEntityColumnInfo) realm.getSchema().getColumnInfo(FilterEntity.class);
-        FilterEntity object = null;
         while (objects.hasNext()) {
-            object = (FilterEntity) objects.next();
+            FilterEntity object = (FilterEntity) objects.next();
             if (cache.containsKey(object)) {
                 continue;
             }
@@ -205,8 +313,20 @@ public class org_gallarel_android_sdk_internal_database_model_FilterEntityRealmP
                 cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
-            long objKey = OsObject.createRow(table);
-            cache.put(object, objKey);
+            long rowIndex = OsObject.createRow(table);
+            cache.put(object, rowIndex);
+            String filterBodyJsonValue = ((org_gallarel_android_sdk_internal_database_model_FilterEntityRealmProxyInterface) object).realmGet$filterBodyJson();
+            if (filterBodyJsonValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.filterBodyJsonColKey, rowIndex, filterBodyJsonValue, false);
+            }
+            String roomEventFilterJsonValue = ((org_gallarel_android_sdk_internal_database_model_FilterEntityRealmProxyInterface) object).realmGet$roomEventFilterJson();
+            if (roomEventFilterJsonValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.roomEventFilterJsonColKey, rowIndex, roomEventFilterJsonValue, false);
+            }
+            String filterIdValue = ((org_gallarel_android_sdk_internal_database_model_FilterEntityRealmProxyInterface) object).realmGet$filterId();
+            if (filterIdValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.filterIdColKey, rowIndex, filterIdValue, false);
+            }
         }
     }
 
@@ -217,18 +337,35 @@ public class org_gallarel_android_sdk_internal_database_model_FilterEntityRealmP
         Table table = realm.getTable(FilterEntity.class);
         long tableNativePtr = table.getNativePtr();
         FilterEntityColumnInfo columnInfo = (FilterEntityColumnInfo) realm.getSchema().getColumnInfo(FilterEntity.class);
-        long objKey = OsObject.createRow(table);
-        cache.put(object, objKey);
-        return objKey;
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, rowIndex);
+        String filterBodyJsonValue = ((org_gallarel_android_sdk_internal_database_model_FilterEntityRealmProxyInterface) object).realmGet$filterBodyJson();
+        if (filterBodyJsonValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.filterBodyJsonColKey, rowIndex, filterBodyJsonValue, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.filterBodyJsonColKey, rowIndex, false);
+        }
+        String roomEventFilterJsonValue = ((org_gallarel_android_sdk_internal_database_model_FilterEntityRealmProxyInterface) object).realmGet$roomEventFilterJson();
+        if (roomEventFilterJsonValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.roomEventFilterJsonColKey, rowIndex, roomEventFilterJsonValue, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.roomEventFilterJsonColKey, rowIndex, false);
+        }
+        String filterIdValue = ((org_gallarel_android_sdk_internal_database_model_FilterEntityRealmProxyInterface) object).realmGet$filterId();
+        if (filterIdValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.filterIdColKey, rowIndex, filterIdValue, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.filterIdColKey, rowIndex, false);
+        }
+        return rowIndex;
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(FilterEntity.class);
         long tableNativePtr = table.getNativePtr();
         FilterEntityColumnInfo columnInfo = (FilterEntityColumnInfo) realm.getSchema().getColumnInfo(FilterEntity.class);
-        FilterEntity object = null;
         while (objects.hasNext()) {
-            object = (FilterEntity) objects.next();
+            FilterEntity object = (FilterEntity) objects.next();
             if (cache.containsKey(object)) {
                 continue;
             }
@@ -236,8 +373,26 @@ public class org_gallarel_android_sdk_internal_database_model_FilterEntityRealmP
                 cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
-            long objKey = OsObject.createRow(table);
-            cache.put(object, objKey);
+            long rowIndex = OsObject.createRow(table);
+            cache.put(object, rowIndex);
+            String filterBodyJsonValue = ((org_gallarel_android_sdk_internal_database_model_FilterEntityRealmProxyInterface) object).realmGet$filterBodyJson();
+            if (filterBodyJsonValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.filterBodyJsonColKey, rowIndex, filterBodyJsonValue, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.filterBodyJsonColKey, rowIndex, false);
+            }
+            String roomEventFilterJsonValue = ((org_gallarel_android_sdk_internal_database_model_FilterEntityRealmProxyInterface) object).realmGet$roomEventFilterJson();
+            if (roomEventFilterJsonValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.roomEventFilterJsonColKey, rowIndex, roomEventFilterJsonValue, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.roomEventFilterJsonColKey, rowIndex, false);
+            }
+            String filterIdValue = ((org_gallarel_android_sdk_internal_database_model_FilterEntityRealmProxyInterface) object).realmGet$filterId();
+            if (filterIdValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.filterIdColKey, rowIndex, filterIdValue, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.filterIdColKey, rowIndex, false);
+            }
         }
     }
 
@@ -251,7 +406,6 @@ public class org_gallarel_android_sdk_internal_database_model_FilterEntityRealmP
             unmanagedObject = new FilterEntity();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
-            // Reuse the cached object, or fill it again when it is met at a lower depth.
             if (currentDepth >= cachedObject.minDepth) {
                 return (FilterEntity) cachedObject.object;
             }
@@ -260,7 +414,9 @@ public class org_gallarel_android_sdk_internal_database_model_FilterEntityRealmP
         }
         org_gallarel_android_sdk_internal_database_model_FilterEntityRealmProxyInterface unmanagedCopy = (org_gallarel_android_sdk_internal_database_model_FilterEntityRealmProxyInterface) unmanagedObject;
         org_gallarel_android_sdk_internal_database_model_FilterEntityRealmProxyInterface realmSource = (org_gallarel_android_sdk_internal_database_model_FilterEntityRealmProxyInterface) realmObject;
-
+        unmanagedCopy.realmSet$filterBodyJson(realmSource.realmGet$filterBodyJson());
+        unmanagedCopy.realmSet$roomEventFilterJson(realmSource.realmGet$roomEventFilterJson());
+        unmanagedCopy.realmSet$filterId(realmSource.realmGet$filterId());
         return unmanagedObject;
     }
 
@@ -270,20 +426,27 @@ public class org_gallarel_android_sdk_internal_database_model_FilterEntityRealmP
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("FilterEntity = proxy[");
+        stringBuilder.append("{filterBodyJson:").append(realmGet$filterBodyJson()).append("}").append(",");
+        stringBuilder.append("{roomEventFilterJson:").append(realmGet$roomEventFilterJson()).append("}").append(",");
+        stringBuilder.append("{filterId:").append(realmGet$filterId()).append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();
+    }
+
+    @Override
+    public ProxyState<?> realmGet$proxyState() {
+        return proxyState;
     }
 
     @Override
     public int hashCode() {
         String realmName = proxyState.getRealm$realm().getPath();
         String tableName = proxyState.getRow$realm().getTable().getName();
-        long objKey = proxyState.getRow$realm().getObjectKey();
-
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
         result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
-        result = 31 * result + (int) (objKey ^ (objKey >>> 32));
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
         return result;
     }
 
@@ -291,24 +454,17 @@ public class org_gallarel_android_sdk_internal_database_model_FilterEntityRealmP
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
-        org_gallarel_android_sdk_internal_database_model_FilterEntityRealmProxy aFilterEntity = (org_gallarel_android_sdk_internal_database_model_FilterEntityRealmProxy) o;
-
-        BaseRealm realm = proxyState.getRealm$realm();
-        BaseRealm otherRealm = aFilterEntity.proxyState.getRealm$realm();
-        String path = realm.getPath();
-        String otherPath = otherRealm.getPath();
+        org_gallarel_android_sdk_internal_database_model_FilterEntityRealmProxy other = (org_gallarel_android_sdk_internal_database_model_FilterEntityRealmProxy) o;
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = other.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
-        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
+        if (proxyState.getRealm$realm().isFrozen() != other.proxyState.getRealm$realm().isFrozen()) return false;
+        if (!proxyState.getRealm$realm().sharedRealm.getVersionID().equals(other.proxyState.getRealm$realm().sharedRealm.getVersionID())) {
             return false;
         }
-
         String tableName = proxyState.getRow$realm().getTable().getName();
-        String otherTableName = aFilterEntity.proxyState.getRow$realm().getTable().getName();
+        String otherTableName = other.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
-
-        if (proxyState.getRow$realm().getObjectKey() != aFilterEntity.proxyState.getRow$realm().getObjectKey()) return false;
-
-        return true;
+        return proxyState.getRow$realm().getObjectKey() == other.proxyState.getRow$realm().getObjectKey();
     }
 }

@@ -2,11 +2,10 @@ package io.realm;
 
 import org.gallarel.android.sdk.internal.database.model.IgnoredUserEntity;
 
-import android.annotation.TargetApi;
-import android.os.Build;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
+import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
@@ -19,14 +18,11 @@ import io.realm.internal.Table;
 import io.realm.internal.objectstore.OsObjectBuilder;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -39,10 +35,12 @@ public class org_gallarel_android_sdk_internal_database_model_IgnoredUserEntityR
         implements RealmObjectProxy, org_gallarel_android_sdk_internal_database_model_IgnoredUserEntityRealmProxyInterface {
 
     public static final class IgnoredUserEntityColumnInfo extends ColumnInfo {
+        long userIdColKey;
 
         IgnoredUserEntityColumnInfo(OsSchemaInfo schemaInfo) {
-            super(0);
+            super(1);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("IgnoredUserEntity");
+            this.userIdColKey = addColumnDetails("userId", "userId", objectSchemaInfo);
         }
 
         IgnoredUserEntityColumnInfo(ColumnInfo src, boolean mutable) {
@@ -59,6 +57,7 @@ public class org_gallarel_android_sdk_internal_database_model_IgnoredUserEntityR
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final IgnoredUserEntityColumnInfo src = (IgnoredUserEntityColumnInfo) rawSrc;
             final IgnoredUserEntityColumnInfo dst = (IgnoredUserEntityColumnInfo) rawDst;
+            dst.userIdColKey = src.userIdColKey;
         }
     }
 
@@ -87,12 +86,35 @@ public class org_gallarel_android_sdk_internal_database_model_IgnoredUserEntityR
     }
 
     @Override
-    public ProxyState<?> realmGet$proxyState() {
-        return proxyState;
+    @SuppressWarnings("cast")
+    public String realmGet$userId() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.userIdColKey);
+    }
+
+    @Override
+    public void realmSet$userId(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'userId' to null.");
+            }
+            row.getTable().setString(columnInfo.userIdColKey, row.getObjectKey(), value, true);
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            throw new IllegalArgumentException("Trying to set non-nullable field 'userId' to null.");
+        }
+        proxyState.getRow$realm().setString(columnInfo.userIdColKey, value);
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "IgnoredUserEntity", false, 0, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "IgnoredUserEntity", false, 1, 0);
+        builder.addPersistedProperty(NO_ALIAS, "userId", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, Property.REQUIRED);
         return builder.build();
     }
 
@@ -114,12 +136,14 @@ public class org_gallarel_android_sdk_internal_database_model_IgnoredUserEntityR
 
     public static IgnoredUserEntity createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
             throws JSONException {
-        final List<String> excludeFields = new ArrayList<String>(0);
-        IgnoredUserEntity obj = realm.createObjectInternal(IgnoredUserEntity.class, true, excludeFields);
+        IgnoredUserEntity obj = realm.createObjectInternal(IgnoredUserEntity.class, true, Collections.<String>emptyList());
+        final org_gallarel_android_sdk_internal_database_model_IgnoredUserEntityRealmProxyInterface objProxy = (org_gallarel_android_sdk_internal_database_model_IgnoredUserEntityRealmProxyInterface) obj;
+        if (json.has("userId")) {
+            objProxy.realmSet$userId(json.isNull("userId") ? null : json.getString("userId"));
+        }
         return obj;
     }
 
-    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static IgnoredUserEntity createUsingJsonStream(Realm realm, JsonReader reader)
             throws IOException {
         final IgnoredUserEntity obj = new IgnoredUserEntity();
@@ -127,7 +151,11 @@ public class org_gallarel_android_sdk_internal_database_model_IgnoredUserEntityR
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
-            reader.skipValue();
+            if (name.equals("userId") && reader.peek() != JsonToken.NULL) {
+                objProxy.realmSet$userId((String) reader.nextString());
+            } else {
+                reader.skipValue();
+            }
         }
         reader.endObject();
         return realm.copyToRealm(obj);
@@ -165,17 +193,12 @@ public class org_gallarel_android_sdk_internal_database_model_IgnoredUserEntityR
         if (cachedRealmObject != null) {
             return (IgnoredUserEntity) cachedRealmObject;
         }
-
-        org_gallarel_android_sdk_internal_database_model_IgnoredUserEntityRealmProxyInterface unmanagedSource = (org_gallarel_android_sdk_internal_database_model_IgnoredUserEntityRealmProxyInterface) newObject;
-
+        org_gallarel_android_sdk_internal_database_model_IgnoredUserEntityRealmProxyInterface realmObjectSource = (org_gallarel_android_sdk_internal_database_model_IgnoredUserEntityRealmProxyInterface) newObject;
         Table table = realm.getTable(IgnoredUserEntity.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-
-
-        Row row = builder.createNewObject();
-        org_gallarel_android_sdk_internal_database_model_IgnoredUserEntityRealmProxy managedCopy = newProxyInstance(realm, row);
+        builder.addString(columnInfo.userIdColKey, realmObjectSource.realmGet$userId());
+        org_gallarel_android_sdk_internal_database_model_IgnoredUserEntityRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, managedCopy);
-
         return managedCopy;
     }
 
@@ -186,18 +209,21 @@ public class org_gallarel_android_sdk_internal_database_model_IgnoredUserEntityR
         Table table = realm.getTable(IgnoredUserEntity.class);
         long tableNativePtr = table.getNativePtr();
         IgnoredUserEntityColumnInfo columnInfo = (IgnoredUserEntityColumnInfo) realm.getSchema().getColumnInfo(IgnoredUserEntity.class);
-        long objKey = OsObject.createRow(table);
-        cache.put(object, objKey);
-        return objKey;
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, rowIndex);
+        String userIdValue = ((org_gallarel_android_sdk_internal_database_model_IgnoredUserEntityRealmProxyInterface) object).realmGet$userId();
+        if (userIdValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.userIdColKey, rowIndex, userIdValue, false);
+        }
+        return rowIndex;
     }
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(IgnoredUserEntity.class);
         long tableNativePtr = table.getNativePtr();
         IgnoredUserEntityColumnInfo columnInfo = (IgnoredUserEntityColumnInfo) realm.getSchema().getColumnInfo(IgnoredUserEntity.class);
-        IgnoredUserEntity object = null;
         while (objects.hasNext()) {
-            object = (IgnoredUserEntity) objects.next();
+            IgnoredUserEntity object = (IgnoredUserEntity) objects.next();
             if (cache.containsKey(object)) {
                 continue;
             }
@@ -205,8 +231,12 @@ public class org_gallarel_android_sdk_internal_database_model_IgnoredUserEntityR
                 cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
-            long objKey = OsObject.createRow(table);
-            cache.put(object, objKey);
+            long rowIndex = OsObject.createRow(table);
+            cache.put(object, rowIndex);
+            String userIdValue = ((org_gallarel_android_sdk_internal_database_model_IgnoredUserEntityRealmProxyInterface) object).realmGet$userId();
+            if (userIdValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.userIdColKey, rowIndex, userIdValue, false);
+            }
         }
     }
 
@@ -217,18 +247,23 @@ public class org_gallarel_android_sdk_internal_database_model_IgnoredUserEntityR
         Table table = realm.getTable(IgnoredUserEntity.class);
         long tableNativePtr = table.getNativePtr();
         IgnoredUserEntityColumnInfo columnInfo = (IgnoredUserEntityColumnInfo) realm.getSchema().getColumnInfo(IgnoredUserEntity.class);
-        long objKey = OsObject.createRow(table);
-        cache.put(object, objKey);
-        return objKey;
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, rowIndex);
+        String userIdValue = ((org_gallarel_android_sdk_internal_database_model_IgnoredUserEntityRealmProxyInterface) object).realmGet$userId();
+        if (userIdValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.userIdColKey, rowIndex, userIdValue, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.userIdColKey, rowIndex, false);
+        }
+        return rowIndex;
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(IgnoredUserEntity.class);
         long tableNativePtr = table.getNativePtr();
         IgnoredUserEntityColumnInfo columnInfo = (IgnoredUserEntityColumnInfo) realm.getSchema().getColumnInfo(IgnoredUserEntity.class);
-        IgnoredUserEntity object = null;
         while (objects.hasNext()) {
-            object = (IgnoredUserEntity) objects.next();
+            IgnoredUserEntity object = (IgnoredUserEntity) objects.next();
             if (cache.containsKey(object)) {
                 continue;
             }
@@ -236,8 +271,14 @@ public class org_gallarel_android_sdk_internal_database_model_IgnoredUserEntityR
                 cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
-            long objKey = OsObject.createRow(table);
-            cache.put(object, objKey);
+            long rowIndex = OsObject.createRow(table);
+            cache.put(object, rowIndex);
+            String userIdValue = ((org_gallarel_android_sdk_internal_database_model_IgnoredUserEntityRealmProxyInterface) object).realmGet$userId();
+            if (userIdValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.userIdColKey, rowIndex, userIdValue, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.userIdColKey, rowIndex, false);
+            }
         }
     }
 
@@ -251,7 +292,6 @@ public class org_gallarel_android_sdk_internal_database_model_IgnoredUserEntityR
             unmanagedObject = new IgnoredUserEntity();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
-            // Reuse the cached object, or fill it again when it is met at a lower depth.
             if (currentDepth >= cachedObject.minDepth) {
                 return (IgnoredUserEntity) cachedObject.object;
             }
@@ -260,7 +300,7 @@ public class org_gallarel_android_sdk_internal_database_model_IgnoredUserEntityR
         }
         org_gallarel_android_sdk_internal_database_model_IgnoredUserEntityRealmProxyInterface unmanagedCopy = (org_gallarel_android_sdk_internal_database_model_IgnoredUserEntityRealmProxyInterface) unmanagedObject;
         org_gallarel_android_sdk_internal_database_model_IgnoredUserEntityRealmProxyInterface realmSource = (org_gallarel_android_sdk_internal_database_model_IgnoredUserEntityRealmProxyInterface) realmObject;
-
+        unmanagedCopy.realmSet$userId(realmSource.realmGet$userId());
         return unmanagedObject;
     }
 
@@ -270,20 +310,25 @@ public class org_gallarel_android_sdk_internal_database_model_IgnoredUserEntityR
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("IgnoredUserEntity = proxy[");
+        stringBuilder.append("{userId:").append(realmGet$userId()).append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();
+    }
+
+    @Override
+    public ProxyState<?> realmGet$proxyState() {
+        return proxyState;
     }
 
     @Override
     public int hashCode() {
         String realmName = proxyState.getRealm$realm().getPath();
         String tableName = proxyState.getRow$realm().getTable().getName();
-        long objKey = proxyState.getRow$realm().getObjectKey();
-
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
         result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
-        result = 31 * result + (int) (objKey ^ (objKey >>> 32));
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
         return result;
     }
 
@@ -291,24 +336,17 @@ public class org_gallarel_android_sdk_internal_database_model_IgnoredUserEntityR
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
-        org_gallarel_android_sdk_internal_database_model_IgnoredUserEntityRealmProxy aIgnoredUserEntity = (org_gallarel_android_sdk_internal_database_model_IgnoredUserEntityRealmProxy) o;
-
-        BaseRealm realm = proxyState.getRealm$realm();
-        BaseRealm otherRealm = aIgnoredUserEntity.proxyState.getRealm$realm();
-        String path = realm.getPath();
-        String otherPath = otherRealm.getPath();
+        org_gallarel_android_sdk_internal_database_model_IgnoredUserEntityRealmProxy other = (org_gallarel_android_sdk_internal_database_model_IgnoredUserEntityRealmProxy) o;
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = other.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
-        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
+        if (proxyState.getRealm$realm().isFrozen() != other.proxyState.getRealm$realm().isFrozen()) return false;
+        if (!proxyState.getRealm$realm().sharedRealm.getVersionID().equals(other.proxyState.getRealm$realm().sharedRealm.getVersionID())) {
             return false;
         }
-
         String tableName = proxyState.getRow$realm().getTable().getName();
-        String otherTableName = aIgnoredUserEntity.proxyState.getRow$realm().getTable().getName();
+        String otherTableName = other.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
-
-        if (proxyState.getRow$realm().getObjectKey() != aIgnoredUserEntity.proxyState.getRow$realm().getObjectKey()) return false;
-
-        return true;
+        return proxyState.getRow$realm().getObjectKey() == other.proxyState.getRow$realm().getObjectKey();
     }
 }

@@ -2,11 +2,10 @@ package io.realm;
 
 import org.gallarel.android.sdk.internal.database.model.KnownServerUrlEntity;
 
-import android.annotation.TargetApi;
-import android.os.Build;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
+import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
@@ -19,14 +18,11 @@ import io.realm.internal.Table;
 import io.realm.internal.objectstore.OsObjectBuilder;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -39,10 +35,12 @@ public class org_gallarel_android_sdk_internal_database_model_KnownServerUrlEnti
         implements RealmObjectProxy, org_gallarel_android_sdk_internal_database_model_KnownServerUrlEntityRealmProxyInterface {
 
     public static final class KnownServerUrlEntityColumnInfo extends ColumnInfo {
+        long urlColKey;
 
         KnownServerUrlEntityColumnInfo(OsSchemaInfo schemaInfo) {
-            super(0);
+            super(1);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("KnownServerUrlEntity");
+            this.urlColKey = addColumnDetails("url", "url", objectSchemaInfo);
         }
 
         KnownServerUrlEntityColumnInfo(ColumnInfo src, boolean mutable) {
@@ -59,6 +57,7 @@ public class org_gallarel_android_sdk_internal_database_model_KnownServerUrlEnti
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final KnownServerUrlEntityColumnInfo src = (KnownServerUrlEntityColumnInfo) rawSrc;
             final KnownServerUrlEntityColumnInfo dst = (KnownServerUrlEntityColumnInfo) rawDst;
+            dst.urlColKey = src.urlColKey;
         }
     }
 
@@ -87,12 +86,24 @@ public class org_gallarel_android_sdk_internal_database_model_KnownServerUrlEnti
     }
 
     @Override
-    public ProxyState<?> realmGet$proxyState() {
-        return proxyState;
+    @SuppressWarnings("cast")
+    public String realmGet$url() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.urlColKey);
+    }
+
+    @Override
+    public void realmSet$url(String value) {
+        if (proxyState.isUnderConstruction()) {
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        throw new RealmException("Primary key field 'url' cannot be changed after object was created.");
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "KnownServerUrlEntity", false, 0, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "KnownServerUrlEntity", false, 1, 0);
+        builder.addPersistedProperty(NO_ALIAS, "url", RealmFieldType.STRING, Property.PRIMARY_KEY, !Property.INDEXED, Property.REQUIRED);
         return builder.build();
     }
 
@@ -114,12 +125,11 @@ public class org_gallarel_android_sdk_internal_database_model_KnownServerUrlEnti
 
     public static KnownServerUrlEntity createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
             throws JSONException {
-        final List<String> excludeFields = new ArrayList<String>(0);
-        KnownServerUrlEntity obj = realm.createObjectInternal(KnownServerUrlEntity.class, true, excludeFields);
+        KnownServerUrlEntity obj = realm.createObjectInternal(KnownServerUrlEntity.class, json.isNull("url") ? null : json.getString("url"), true, Collections.<String>emptyList());
+        final org_gallarel_android_sdk_internal_database_model_KnownServerUrlEntityRealmProxyInterface objProxy = (org_gallarel_android_sdk_internal_database_model_KnownServerUrlEntityRealmProxyInterface) obj;
         return obj;
     }
 
-    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static KnownServerUrlEntity createUsingJsonStream(Realm realm, JsonReader reader)
             throws IOException {
         final KnownServerUrlEntity obj = new KnownServerUrlEntity();
@@ -127,10 +137,14 @@ public class org_gallarel_android_sdk_internal_database_model_KnownServerUrlEnti
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
-            reader.skipValue();
+            if (name.equals("url") && reader.peek() != JsonToken.NULL) {
+                objProxy.realmSet$url((String) reader.nextString());
+            } else {
+                reader.skipValue();
+            }
         }
         reader.endObject();
-        return realm.copyToRealm(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     static org_gallarel_android_sdk_internal_database_model_KnownServerUrlEntityRealmProxy newProxyInstance(BaseRealm realm, Row row) {
@@ -157,7 +171,25 @@ public class org_gallarel_android_sdk_internal_database_model_KnownServerUrlEnti
             return (KnownServerUrlEntity) cachedRealmObject;
         }
 
-        return copy(realm, columnInfo, object, update, cache, flags);
+        KnownServerUrlEntity realmObject = null;
+        boolean canUpdate = update;
+        if (canUpdate) {
+            Table table = realm.getTable(KnownServerUrlEntity.class);
+            long pkColumnKey = columnInfo.urlColKey;
+            long rowIndex = table.findFirstString(pkColumnKey, ((org_gallarel_android_sdk_internal_database_model_KnownServerUrlEntityRealmProxyInterface) object).realmGet$url());
+            if (rowIndex == Table.NO_MATCH) {
+                canUpdate = false;
+            } else {
+                try {
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    realmObject = new org_gallarel_android_sdk_internal_database_model_KnownServerUrlEntityRealmProxy();
+                    cache.put(object, (RealmObjectProxy) realmObject);
+                } finally {
+                    objectContext.clear();
+                }
+            }
+        }
+        return canUpdate ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
     public static KnownServerUrlEntity copy(Realm realm, KnownServerUrlEntityColumnInfo columnInfo, KnownServerUrlEntity newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
@@ -165,18 +197,23 @@ public class org_gallarel_android_sdk_internal_database_model_KnownServerUrlEnti
         if (cachedRealmObject != null) {
             return (KnownServerUrlEntity) cachedRealmObject;
         }
-
-        org_gallarel_android_sdk_internal_database_model_KnownServerUrlEntityRealmProxyInterface unmanagedSource = (org_gallarel_android_sdk_internal_database_model_KnownServerUrlEntityRealmProxyInterface) newObject;
-
+        org_gallarel_android_sdk_internal_database_model_KnownServerUrlEntityRealmProxyInterface realmObjectSource = (org_gallarel_android_sdk_internal_database_model_KnownServerUrlEntityRealmProxyInterface) newObject;
         Table table = realm.getTable(KnownServerUrlEntity.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-
-
-        Row row = builder.createNewObject();
-        org_gallarel_android_sdk_internal_database_model_KnownServerUrlEntityRealmProxy managedCopy = newProxyInstance(realm, row);
+        builder.addString(columnInfo.urlColKey, realmObjectSource.realmGet$url());
+        org_gallarel_android_sdk_internal_database_model_KnownServerUrlEntityRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, managedCopy);
-
         return managedCopy;
+    }
+
+    static KnownServerUrlEntity update(Realm realm, KnownServerUrlEntityColumnInfo columnInfo, KnownServerUrlEntity realmObject, KnownServerUrlEntity newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        org_gallarel_android_sdk_internal_database_model_KnownServerUrlEntityRealmProxyInterface realmObjectSource = (org_gallarel_android_sdk_internal_database_model_KnownServerUrlEntityRealmProxyInterface) newObject;
+        Table table = realm.getTable(KnownServerUrlEntity.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+        builder.addString(columnInfo.urlColKey, realmObjectSource.realmGet$url());
+        builder.updateExistingTopLevelObject();
+        org_gallarel_android_sdk_internal_database_model_KnownServerUrlEntityRealmProxyInterface managedObject = (org_gallarel_android_sdk_internal_database_model_KnownServerUrlEntityRealmProxyInterface) realmObject;
+        return realmObject;
     }
 
     public static long insert(Realm realm, KnownServerUrlEntity object, Map<RealmModel,Long> cache) {
@@ -186,18 +223,26 @@ public class org_gallarel_android_sdk_internal_database_model_KnownServerUrlEnti
         Table table = realm.getTable(KnownServerUrlEntity.class);
         long tableNativePtr = table.getNativePtr();
         KnownServerUrlEntityColumnInfo columnInfo = (KnownServerUrlEntityColumnInfo) realm.getSchema().getColumnInfo(KnownServerUrlEntity.class);
-        long objKey = OsObject.createRow(table);
-        cache.put(object, objKey);
-        return objKey;
+        String primaryKeyValue = ((org_gallarel_android_sdk_internal_database_model_KnownServerUrlEntityRealmProxyInterface) object).realmGet$url();
+        long rowIndex = Table.NO_MATCH;
+        if (primaryKeyValue != null) {
+            rowIndex = Table.nativeFindFirstString(tableNativePtr, columnInfo.urlColKey, primaryKeyValue);
+        }
+        if (rowIndex == Table.NO_MATCH) {
+            rowIndex = OsObject.createRowWithPrimaryKey(table, columnInfo.urlColKey, primaryKeyValue);
+        } else {
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
+        }
+        cache.put(object, rowIndex);
+        return rowIndex;
     }
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(KnownServerUrlEntity.class);
         long tableNativePtr = table.getNativePtr();
         KnownServerUrlEntityColumnInfo columnInfo = (KnownServerUrlEntityColumnInfo) realm.getSchema().getColumnInfo(KnownServerUrlEntity.class);
-        KnownServerUrlEntity object = null;
         while (objects.hasNext()) {
-            object = (KnownServerUrlEntity) objects.next();
+            KnownServerUrlEntity object = (KnownServerUrlEntity) objects.next();
             if (cache.containsKey(object)) {
                 continue;
             }
@@ -205,8 +250,17 @@ public class org_gallarel_android_sdk_internal_database_model_KnownServerUrlEnti
                 cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
-            long objKey = OsObject.createRow(table);
-            cache.put(object, objKey);
+            String primaryKeyValue = ((org_gallarel_android_sdk_internal_database_model_KnownServerUrlEntityRealmProxyInterface) object).realmGet$url();
+            long rowIndex = Table.NO_MATCH;
+            if (primaryKeyValue != null) {
+                rowIndex = Table.nativeFindFirstString(tableNativePtr, columnInfo.urlColKey, primaryKeyValue);
+            }
+            if (rowIndex == Table.NO_MATCH) {
+                rowIndex = OsObject.createRowWithPrimaryKey(table, columnInfo.urlColKey, primaryKeyValue);
+            } else {
+                Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
+            }
+            cache.put(object, rowIndex);
         }
     }
 
@@ -217,18 +271,24 @@ public class org_gallarel_android_sdk_internal_database_model_KnownServerUrlEnti
         Table table = realm.getTable(KnownServerUrlEntity.class);
         long tableNativePtr = table.getNativePtr();
         KnownServerUrlEntityColumnInfo columnInfo = (KnownServerUrlEntityColumnInfo) realm.getSchema().getColumnInfo(KnownServerUrlEntity.class);
-        long objKey = OsObject.createRow(table);
-        cache.put(object, objKey);
-        return objKey;
+        String primaryKeyValue = ((org_gallarel_android_sdk_internal_database_model_KnownServerUrlEntityRealmProxyInterface) object).realmGet$url();
+        long rowIndex = Table.NO_MATCH;
+        if (primaryKeyValue != null) {
+            rowIndex = Table.nativeFindFirstString(tableNativePtr, columnInfo.urlColKey, primaryKeyValue);
+        }
+        if (rowIndex == Table.NO_MATCH) {
+            rowIndex = OsObject.createRowWithPrimaryKey(table, columnInfo.urlColKey, primaryKeyValue);
+        }
+        cache.put(object, rowIndex);
+        return rowIndex;
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(KnownServerUrlEntity.class);
         long tableNativePtr = table.getNativePtr();
         KnownServerUrlEntityColumnInfo columnInfo = (KnownServerUrlEntityColumnInfo) realm.getSchema().getColumnInfo(KnownServerUrlEntity.class);
-        KnownServerUrlEntity object = null;
         while (objects.hasNext()) {
-            object = (KnownServerUrlEntity) objects.next();
+            KnownServerUrlEntity object = (KnownServerUrlEntity) objects.next();
             if (cache.containsKey(object)) {
                 continue;
             }
@@ -236,8 +296,15 @@ public class org_gallarel_android_sdk_internal_database_model_KnownServerUrlEnti
                 cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
-            long objKey = OsObject.createRow(table);
-            cache.put(object, objKey);
+            String primaryKeyValue = ((org_gallarel_android_sdk_internal_database_model_KnownServerUrlEntityRealmProxyInterface) object).realmGet$url();
+            long rowIndex = Table.NO_MATCH;
+            if (primaryKeyValue != null) {
+                rowIndex = Table.nativeFindFirstString(tableNativePtr, columnInfo.urlColKey, primaryKeyValue);
+            }
+            if (rowIndex == Table.NO_MATCH) {
+                rowIndex = OsObject.createRowWithPrimaryKey(table, columnInfo.urlColKey, primaryKeyValue);
+            }
+            cache.put(object, rowIndex);
         }
     }
 
@@ -251,7 +318,6 @@ public class org_gallarel_android_sdk_internal_database_model_KnownServerUrlEnti
             unmanagedObject = new KnownServerUrlEntity();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
-            // Reuse the cached object, or fill it again when it is met at a lower depth.
             if (currentDepth >= cachedObject.minDepth) {
                 return (KnownServerUrlEntity) cachedObject.object;
             }
@@ -260,7 +326,7 @@ public class org_gallarel_android_sdk_internal_database_model_KnownServerUrlEnti
         }
         org_gallarel_android_sdk_internal_database_model_KnownServerUrlEntityRealmProxyInterface unmanagedCopy = (org_gallarel_android_sdk_internal_database_model_KnownServerUrlEntityRealmProxyInterface) unmanagedObject;
         org_gallarel_android_sdk_internal_database_model_KnownServerUrlEntityRealmProxyInterface realmSource = (org_gallarel_android_sdk_internal_database_model_KnownServerUrlEntityRealmProxyInterface) realmObject;
-
+        unmanagedCopy.realmSet$url(realmSource.realmGet$url());
         return unmanagedObject;
     }
 
@@ -270,20 +336,25 @@ public class org_gallarel_android_sdk_internal_database_model_KnownServerUrlEnti
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("KnownServerUrlEntity = proxy[");
+        stringBuilder.append("{url:").append(realmGet$url()).append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();
+    }
+
+    @Override
+    public ProxyState<?> realmGet$proxyState() {
+        return proxyState;
     }
 
     @Override
     public int hashCode() {
         String realmName = proxyState.getRealm$realm().getPath();
         String tableName = proxyState.getRow$realm().getTable().getName();
-        long objKey = proxyState.getRow$realm().getObjectKey();
-
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
         result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
-        result = 31 * result + (int) (objKey ^ (objKey >>> 32));
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
         return result;
     }
 
@@ -291,24 +362,17 @@ public class org_gallarel_android_sdk_internal_database_model_KnownServerUrlEnti
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
-        org_gallarel_android_sdk_internal_database_model_KnownServerUrlEntityRealmProxy aKnownServerUrlEntity = (org_gallarel_android_sdk_internal_database_model_KnownServerUrlEntityRealmProxy) o;
-
-        BaseRealm realm = proxyState.getRealm$realm();
-        BaseRealm otherRealm = aKnownServerUrlEntity.proxyState.getRealm$realm();
-        String path = realm.getPath();
-        String otherPath = otherRealm.getPath();
+        org_gallarel_android_sdk_internal_database_model_KnownServerUrlEntityRealmProxy other = (org_gallarel_android_sdk_internal_database_model_KnownServerUrlEntityRealmProxy) o;
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = other.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
-        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
+        if (proxyState.getRealm$realm().isFrozen() != other.proxyState.getRealm$realm().isFrozen()) return false;
+        if (!proxyState.getRealm$realm().sharedRealm.getVersionID().equals(other.proxyState.getRealm$realm().sharedRealm.getVersionID())) {
             return false;
         }
-
         String tableName = proxyState.getRow$realm().getTable().getName();
-        String otherTableName = aKnownServerUrlEntity.proxyState.getRow$realm().getTable().getName();
+        String otherTableName = other.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
-
-        if (proxyState.getRow$realm().getObjectKey() != aKnownServerUrlEntity.proxyState.getRow$realm().getObjectKey()) return false;
-
-        return true;
+        return proxyState.getRow$realm().getObjectKey() == other.proxyState.getRow$realm().getObjectKey();
     }
 }

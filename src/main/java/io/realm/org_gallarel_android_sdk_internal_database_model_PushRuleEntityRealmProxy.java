@@ -1,12 +1,12 @@
 package io.realm;
 
 import org.gallarel.android.sdk.internal.database.model.PushRuleEntity;
+import org.gallarel.android.sdk.internal.database.model.PushConditionEntity;
 
-import android.annotation.TargetApi;
-import android.os.Build;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
+import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
@@ -19,14 +19,11 @@ import io.realm.internal.Table;
 import io.realm.internal.objectstore.OsObjectBuilder;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -39,10 +36,22 @@ public class org_gallarel_android_sdk_internal_database_model_PushRuleEntityReal
         implements RealmObjectProxy, org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxyInterface {
 
     public static final class PushRuleEntityColumnInfo extends ColumnInfo {
+        long actionsStrColKey;
+        long isDefaultColKey;
+        long enabledColKey;
+        long ruleIdColKey;
+        long conditionsColKey;
+        long patternColKey;
 
         PushRuleEntityColumnInfo(OsSchemaInfo schemaInfo) {
-            super(0);
+            super(6);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("PushRuleEntity");
+            this.actionsStrColKey = addColumnDetails("actionsStr", "actionsStr", objectSchemaInfo);
+            this.isDefaultColKey = addColumnDetails("isDefault", "isDefault", objectSchemaInfo);
+            this.enabledColKey = addColumnDetails("enabled", "enabled", objectSchemaInfo);
+            this.ruleIdColKey = addColumnDetails("ruleId", "ruleId", objectSchemaInfo);
+            this.conditionsColKey = addColumnDetails("conditions", "conditions", objectSchemaInfo);
+            this.patternColKey = addColumnDetails("pattern", "pattern", objectSchemaInfo);
         }
 
         PushRuleEntityColumnInfo(ColumnInfo src, boolean mutable) {
@@ -59,6 +68,12 @@ public class org_gallarel_android_sdk_internal_database_model_PushRuleEntityReal
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final PushRuleEntityColumnInfo src = (PushRuleEntityColumnInfo) rawSrc;
             final PushRuleEntityColumnInfo dst = (PushRuleEntityColumnInfo) rawDst;
+            dst.actionsStrColKey = src.actionsStrColKey;
+            dst.isDefaultColKey = src.isDefaultColKey;
+            dst.enabledColKey = src.enabledColKey;
+            dst.ruleIdColKey = src.ruleIdColKey;
+            dst.conditionsColKey = src.conditionsColKey;
+            dst.patternColKey = src.patternColKey;
         }
     }
 
@@ -67,6 +82,7 @@ public class org_gallarel_android_sdk_internal_database_model_PushRuleEntityReal
 
     private PushRuleEntityColumnInfo columnInfo;
     private ProxyState<PushRuleEntity> proxyState;
+    private RealmList<PushConditionEntity> conditionsRealmList;
 
     org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxy() {
         proxyState.setConstructionFinished();
@@ -87,12 +103,183 @@ public class org_gallarel_android_sdk_internal_database_model_PushRuleEntityReal
     }
 
     @Override
-    public ProxyState<?> realmGet$proxyState() {
-        return proxyState;
+    @SuppressWarnings("cast")
+    public String realmGet$actionsStr() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.actionsStrColKey);
+    }
+
+    @Override
+    public void realmSet$actionsStr(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                row.getTable().setNull(columnInfo.actionsStrColKey, row.getObjectKey(), true);
+                return;
+            }
+            row.getTable().setString(columnInfo.actionsStrColKey, row.getObjectKey(), value, true);
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            proxyState.getRow$realm().setNull(columnInfo.actionsStrColKey);
+            return;
+        }
+        proxyState.getRow$realm().setString(columnInfo.actionsStrColKey, value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public boolean realmGet$isDefault() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isDefaultColKey);
+    }
+
+    @Override
+    public void realmSet$isDefault(boolean value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.isDefaultColKey, row.getObjectKey(), value, true);
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.isDefaultColKey, value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public boolean realmGet$enabled() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.enabledColKey);
+    }
+
+    @Override
+    public void realmSet$enabled(boolean value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setBoolean(columnInfo.enabledColKey, row.getObjectKey(), value, true);
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setBoolean(columnInfo.enabledColKey, value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$ruleId() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.ruleIdColKey);
+    }
+
+    @Override
+    public void realmSet$ruleId(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'ruleId' to null.");
+            }
+            row.getTable().setString(columnInfo.ruleIdColKey, row.getObjectKey(), value, true);
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            throw new IllegalArgumentException("Trying to set non-nullable field 'ruleId' to null.");
+        }
+        proxyState.getRow$realm().setString(columnInfo.ruleIdColKey, value);
+    }
+
+    @Override
+    public RealmList<PushConditionEntity> realmGet$conditions() {
+        proxyState.getRealm$realm().checkIfValid();
+        if (conditionsRealmList != null) {
+            return conditionsRealmList;
+        }
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.conditionsColKey);
+        conditionsRealmList = new RealmList<PushConditionEntity>(PushConditionEntity.class, osList, proxyState.getRealm$realm());
+        return conditionsRealmList;
+    }
+
+    @Override
+    public void realmSet$conditions(RealmList<PushConditionEntity> value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("conditions")) {
+                return;
+            }
+            if (value != null && !value.isManaged()) {
+                final Realm realm = (Realm) proxyState.getRealm$realm();
+                final RealmList<PushConditionEntity> managedCopy = new RealmList<PushConditionEntity>();
+                for (PushConditionEntity item : value) {
+                    if (item == null || RealmObject.isManaged(item)) {
+                        managedCopy.add(item);
+                    } else {
+                        managedCopy.add((PushConditionEntity) realm.copyToRealm(item));
+                    }
+                }
+                value = managedCopy;
+            }
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.conditionsColKey);
+        osList.removeAll();
+        if (value == null) {
+            return;
+        }
+        for (int i = 0; i < value.size(); i++) {
+            PushConditionEntity linkedObject = value.get(i);
+            proxyState.checkValidObject(linkedObject);
+            osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+        }
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$pattern() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.patternColKey);
+    }
+
+    @Override
+    public void realmSet$pattern(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                row.getTable().setNull(columnInfo.patternColKey, row.getObjectKey(), true);
+                return;
+            }
+            row.getTable().setString(columnInfo.patternColKey, row.getObjectKey(), value, true);
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            proxyState.getRow$realm().setNull(columnInfo.patternColKey);
+            return;
+        }
+        proxyState.getRow$realm().setString(columnInfo.patternColKey, value);
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "PushRuleEntity", false, 0, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "PushRuleEntity", false, 6, 0);
+        builder.addPersistedProperty(NO_ALIAS, "actionsStr", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
+        builder.addPersistedProperty(NO_ALIAS, "isDefault", RealmFieldType.BOOLEAN, !Property.PRIMARY_KEY, !Property.INDEXED, Property.REQUIRED);
+        builder.addPersistedProperty(NO_ALIAS, "enabled", RealmFieldType.BOOLEAN, !Property.PRIMARY_KEY, !Property.INDEXED, Property.REQUIRED);
+        builder.addPersistedProperty(NO_ALIAS, "ruleId", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, Property.REQUIRED);
+        builder.addPersistedLinkProperty(NO_ALIAS, "conditions", RealmFieldType.LIST, "PushConditionEntity");
+        builder.addPersistedProperty(NO_ALIAS, "pattern", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
         return builder.build();
     }
 
@@ -114,12 +301,32 @@ public class org_gallarel_android_sdk_internal_database_model_PushRuleEntityReal
 
     public static PushRuleEntity createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
             throws JSONException {
-        final List<String> excludeFields = new ArrayList<String>(0);
-        PushRuleEntity obj = realm.createObjectInternal(PushRuleEntity.class, true, excludeFields);
+        PushRuleEntity obj = realm.createObjectInternal(PushRuleEntity.class, true, Collections.<String>emptyList());
+        final org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxyInterface objProxy = (org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxyInterface) obj;
+        if (json.has("actionsStr")) {
+            objProxy.realmSet$actionsStr(json.isNull("actionsStr") ? null : json.getString("actionsStr"));
+        }
+        if (json.has("isDefault")) {
+            if (json.isNull("isDefault")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'isDefault' to null.");
+            }
+            objProxy.realmSet$isDefault(json.getBoolean("isDefault"));
+        }
+        if (json.has("enabled")) {
+            if (json.isNull("enabled")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'enabled' to null.");
+            }
+            objProxy.realmSet$enabled(json.getBoolean("enabled"));
+        }
+        if (json.has("ruleId")) {
+            objProxy.realmSet$ruleId(json.isNull("ruleId") ? null : json.getString("ruleId"));
+        }
+        if (json.has("pattern")) {
+            objProxy.realmSet$pattern(json.isNull("pattern") ? null : json.getString("pattern"));
+        }
         return obj;
     }
 
-    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static PushRuleEntity createUsingJsonStream(Realm realm, JsonReader reader)
             throws IOException {
         final PushRuleEntity obj = new PushRuleEntity();
@@ -127,7 +334,19 @@ public class org_gallarel_android_sdk_internal_database_model_PushRuleEntityReal
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
-            reader.skipValue();
+            if (name.equals("actionsStr") && reader.peek() != JsonToken.NULL) {
+                objProxy.realmSet$actionsStr((String) reader.nextString());
+            } else if (name.equals("isDefault") && reader.peek() != JsonToken.NULL) {
+                objProxy.realmSet$isDefault((boolean) reader.nextBoolean());
+            } else if (name.equals("enabled") && reader.peek() != JsonToken.NULL) {
+                objProxy.realmSet$enabled((boolean) reader.nextBoolean());
+            } else if (name.equals("ruleId") && reader.peek() != JsonToken.NULL) {
+                objProxy.realmSet$ruleId((String) reader.nextString());
+            } else if (name.equals("pattern") && reader.peek() != JsonToken.NULL) {
+                objProxy.realmSet$pattern((String) reader.nextString());
+            } else {
+                reader.skipValue();
+            }
         }
         reader.endObject();
         return realm.copyToRealm(obj);
@@ -165,17 +384,26 @@ public class org_gallarel_android_sdk_internal_database_model_PushRuleEntityReal
         if (cachedRealmObject != null) {
             return (PushRuleEntity) cachedRealmObject;
         }
-
-        org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxyInterface unmanagedSource = (org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxyInterface) newObject;
-
+        org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxyInterface realmObjectSource = (org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxyInterface) newObject;
         Table table = realm.getTable(PushRuleEntity.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-
-
-        Row row = builder.createNewObject();
-        org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxy managedCopy = newProxyInstance(realm, row);
+        builder.addString(columnInfo.actionsStrColKey, realmObjectSource.realmGet$actionsStr());
+        builder.addBoolean(columnInfo.isDefaultColKey, realmObjectSource.realmGet$isDefault());
+        builder.addBoolean(columnInfo.enabledColKey, realmObjectSource.realmGet$enabled());
+        builder.addString(columnInfo.ruleIdColKey, realmObjectSource.realmGet$ruleId());
+        builder.addString(columnInfo.patternColKey, realmObjectSource.realmGet$pattern());
+        org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, managedCopy);
-
+        RealmList<PushConditionEntity> conditionsList = realmObjectSource.realmGet$conditions();
+        RealmList<PushConditionEntity> conditionsManagedCopy = managedCopy.realmGet$conditions();
+        conditionsManagedCopy.clear();
+        if (conditionsList != null) {
+            for (int i = 0; i < conditionsList.size(); i++) {
+                PushConditionEntity conditionsItem = conditionsList.get(i);
+                PushConditionEntity cacheconditions = (PushConditionEntity) cache.get(conditionsItem);
+                conditionsManagedCopy.add(cacheconditions != null ? cacheconditions : org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.copyOrUpdate(realm, (org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.PushConditionEntityColumnInfo) realm.getSchema().getColumnInfo(PushConditionEntity.class), conditionsItem, update, cache, flags));
+            }
+        }
         return managedCopy;
     }
 
@@ -186,18 +414,42 @@ public class org_gallarel_android_sdk_internal_database_model_PushRuleEntityReal
         Table table = realm.getTable(PushRuleEntity.class);
         long tableNativePtr = table.getNativePtr();
         PushRuleEntityColumnInfo columnInfo = (PushRuleEntityColumnInfo) realm.getSchema().getColumnInfo(PushRuleEntity.class);
-        long objKey = OsObject.createRow(table);
-        cache.put(object, objKey);
-        return objKey;
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, rowIndex);
+        String actionsStrValue = ((org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxyInterface) object).realmGet$actionsStr();
+        if (actionsStrValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.actionsStrColKey, rowIndex, actionsStrValue, false);
+        }
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isDefaultColKey, rowIndex, ((org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxyInterface) object).realmGet$isDefault(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.enabledColKey, rowIndex, ((org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxyInterface) object).realmGet$enabled(), false);
+        String ruleIdValue = ((org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxyInterface) object).realmGet$ruleId();
+        if (ruleIdValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.ruleIdColKey, rowIndex, ruleIdValue, false);
+        }
+        OsList conditionsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.conditionsColKey);
+        RealmList<PushConditionEntity> conditionsList = ((org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxyInterface) object).realmGet$conditions();
+        if (conditionsList != null) {
+            for (PushConditionEntity conditionsItem : conditionsList) {
+                Long cacheItemIndexconditions = cache.get(conditionsItem);
+                if (cacheItemIndexconditions == null) {
+                    cacheItemIndexconditions = org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.insert(realm, conditionsItem, cache);
+                }
+                conditionsOsList.addRow(cacheItemIndexconditions);
+            }
+        }
+        String patternValue = ((org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxyInterface) object).realmGet$pattern();
+        if (patternValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.patternColKey, rowIndex, patternValue, false);
+        }
+        return rowIndex;
     }
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(PushRuleEntity.class);
         long tableNativePtr = table.getNativePtr();
         PushRuleEntityColumnInfo columnInfo = (PushRuleEntityColumnInfo) realm.getSchema().getColumnInfo(PushRuleEntity.class);
-        PushRuleEntity object = null;
         while (objects.hasNext()) {
-            object = (PushRuleEntity) objects.next();
+            PushRuleEntity object = (PushRuleEntity) objects.next();
             if (cache.containsKey(object)) {
                 continue;
             }
@@ -205,8 +457,33 @@ public class org_gallarel_android_sdk_internal_database_model_PushRuleEntityReal
                 cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
-            long objKey = OsObject.createRow(table);
-            cache.put(object, objKey);
+            long rowIndex = OsObject.createRow(table);
+            cache.put(object, rowIndex);
+            String actionsStrValue = ((org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxyInterface) object).realmGet$actionsStr();
+            if (actionsStrValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.actionsStrColKey, rowIndex, actionsStrValue, false);
+            }
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.isDefaultColKey, rowIndex, ((org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxyInterface) object).realmGet$isDefault(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.enabledColKey, rowIndex, ((org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxyInterface) object).realmGet$enabled(), false);
+            String ruleIdValue = ((org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxyInterface) object).realmGet$ruleId();
+            if (ruleIdValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.ruleIdColKey, rowIndex, ruleIdValue, false);
+            }
+            OsList conditionsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.conditionsColKey);
+            RealmList<PushConditionEntity> conditionsList = ((org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxyInterface) object).realmGet$conditions();
+            if (conditionsList != null) {
+                for (PushConditionEntity conditionsItem : conditionsList) {
+                    Long cacheItemIndexconditions = cache.get(conditionsItem);
+                    if (cacheItemIndexconditions == null) {
+                        cacheItemIndexconditions = org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.insert(realm, conditionsItem, cache);
+                    }
+                    conditionsOsList.addRow(cacheItemIndexconditions);
+                }
+            }
+            String patternValue = ((org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxyInterface) object).realmGet$pattern();
+            if (patternValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.patternColKey, rowIndex, patternValue, false);
+            }
         }
     }
 
@@ -217,18 +494,49 @@ public class org_gallarel_android_sdk_internal_database_model_PushRuleEntityReal
         Table table = realm.getTable(PushRuleEntity.class);
         long tableNativePtr = table.getNativePtr();
         PushRuleEntityColumnInfo columnInfo = (PushRuleEntityColumnInfo) realm.getSchema().getColumnInfo(PushRuleEntity.class);
-        long objKey = OsObject.createRow(table);
-        cache.put(object, objKey);
-        return objKey;
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, rowIndex);
+        String actionsStrValue = ((org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxyInterface) object).realmGet$actionsStr();
+        if (actionsStrValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.actionsStrColKey, rowIndex, actionsStrValue, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.actionsStrColKey, rowIndex, false);
+        }
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.isDefaultColKey, rowIndex, ((org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxyInterface) object).realmGet$isDefault(), false);
+        Table.nativeSetBoolean(tableNativePtr, columnInfo.enabledColKey, rowIndex, ((org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxyInterface) object).realmGet$enabled(), false);
+        String ruleIdValue = ((org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxyInterface) object).realmGet$ruleId();
+        if (ruleIdValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.ruleIdColKey, rowIndex, ruleIdValue, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.ruleIdColKey, rowIndex, false);
+        }
+        OsList conditionsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.conditionsColKey);
+        conditionsOsList.removeAll();
+        RealmList<PushConditionEntity> conditionsList = ((org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxyInterface) object).realmGet$conditions();
+        if (conditionsList != null) {
+            for (PushConditionEntity conditionsItem : conditionsList) {
+                Long cacheItemIndexconditions = cache.get(conditionsItem);
+                if (cacheItemIndexconditions == null) {
+                    cacheItemIndexconditions = org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.insertOrUpdate(realm, conditionsItem, cache);
+                }
+                conditionsOsList.addRow(cacheItemIndexconditions);
+            }
+        }
+        String patternValue = ((org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxyInterface) object).realmGet$pattern();
+        if (patternValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.patternColKey, rowIndex, patternValue, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.patternColKey, rowIndex, false);
+        }
+        return rowIndex;
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(PushRuleEntity.class);
         long tableNativePtr = table.getNativePtr();
         PushRuleEntityColumnInfo columnInfo = (PushRuleEntityColumnInfo) realm.getSchema().getColumnInfo(PushRuleEntity.class);
-        PushRuleEntity object = null;
         while (objects.hasNext()) {
-            object = (PushRuleEntity) objects.next();
+            PushRuleEntity object = (PushRuleEntity) objects.next();
             if (cache.containsKey(object)) {
                 continue;
             }
@@ -236,8 +544,40 @@ public class org_gallarel_android_sdk_internal_database_model_PushRuleEntityReal
                 cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
-            long objKey = OsObject.createRow(table);
-            cache.put(object, objKey);
+            long rowIndex = OsObject.createRow(table);
+            cache.put(object, rowIndex);
+            String actionsStrValue = ((org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxyInterface) object).realmGet$actionsStr();
+            if (actionsStrValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.actionsStrColKey, rowIndex, actionsStrValue, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.actionsStrColKey, rowIndex, false);
+            }
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.isDefaultColKey, rowIndex, ((org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxyInterface) object).realmGet$isDefault(), false);
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.enabledColKey, rowIndex, ((org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxyInterface) object).realmGet$enabled(), false);
+            String ruleIdValue = ((org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxyInterface) object).realmGet$ruleId();
+            if (ruleIdValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.ruleIdColKey, rowIndex, ruleIdValue, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.ruleIdColKey, rowIndex, false);
+            }
+            OsList conditionsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.conditionsColKey);
+            conditionsOsList.removeAll();
+            RealmList<PushConditionEntity> conditionsList = ((org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxyInterface) object).realmGet$conditions();
+            if (conditionsList != null) {
+                for (PushConditionEntity conditionsItem : conditionsList) {
+                    Long cacheItemIndexconditions = cache.get(conditionsItem);
+                    if (cacheItemIndexconditions == null) {
+                        cacheItemIndexconditions = org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.insertOrUpdate(realm, conditionsItem, cache);
+                    }
+                    conditionsOsList.addRow(cacheItemIndexconditions);
+                }
+            }
+            String patternValue = ((org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxyInterface) object).realmGet$pattern();
+            if (patternValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.patternColKey, rowIndex, patternValue, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.patternColKey, rowIndex, false);
+            }
         }
     }
 
@@ -251,7 +591,6 @@ public class org_gallarel_android_sdk_internal_database_model_PushRuleEntityReal
             unmanagedObject = new PushRuleEntity();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
-            // Reuse the cached object, or fill it again when it is met at a lower depth.
             if (currentDepth >= cachedObject.minDepth) {
                 return (PushRuleEntity) cachedObject.object;
             }
@@ -260,7 +599,21 @@ public class org_gallarel_android_sdk_internal_database_model_PushRuleEntityReal
         }
         org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxyInterface unmanagedCopy = (org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxyInterface) unmanagedObject;
         org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxyInterface realmSource = (org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxyInterface) realmObject;
-
+        unmanagedCopy.realmSet$actionsStr(realmSource.realmGet$actionsStr());
+        unmanagedCopy.realmSet$isDefault(realmSource.realmGet$isDefault());
+        unmanagedCopy.realmSet$enabled(realmSource.realmGet$enabled());
+        unmanagedCopy.realmSet$ruleId(realmSource.realmGet$ruleId());
+        if (currentDepth == maxDepth) {
+            unmanagedCopy.realmSet$conditions(null);
+        } else {
+            RealmList<PushConditionEntity> managedconditionsList = realmSource.realmGet$conditions();
+            RealmList<PushConditionEntity> unmanagedconditionsList = new RealmList<PushConditionEntity>();
+            unmanagedCopy.realmSet$conditions(unmanagedconditionsList);
+            for (int i = 0; i < managedconditionsList.size(); i++) {
+                unmanagedconditionsList.add(org_gallarel_android_sdk_internal_database_model_PushConditionEntityRealmProxy.createDetachedCopy(managedconditionsList.get(i), currentDepth + 1, maxDepth, cache));
+            }
+        }
+        unmanagedCopy.realmSet$pattern(realmSource.realmGet$pattern());
         return unmanagedObject;
     }
 
@@ -270,20 +623,30 @@ public class org_gallarel_android_sdk_internal_database_model_PushRuleEntityReal
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("PushRuleEntity = proxy[");
+        stringBuilder.append("{actionsStr:").append(realmGet$actionsStr()).append("}").append(",");
+        stringBuilder.append("{isDefault:").append(realmGet$isDefault()).append("}").append(",");
+        stringBuilder.append("{enabled:").append(realmGet$enabled()).append("}").append(",");
+        stringBuilder.append("{ruleId:").append(realmGet$ruleId()).append("}").append(",");
+        stringBuilder.append("{conditions:").append("RealmList<PushConditionEntity>[" + realmGet$conditions().size() + "]").append("}").append(",");
+        stringBuilder.append("{pattern:").append(realmGet$pattern()).append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();
+    }
+
+    @Override
+    public ProxyState<?> realmGet$proxyState() {
+        return proxyState;
     }
 
     @Override
     public int hashCode() {
         String realmName = proxyState.getRealm$realm().getPath();
         String tableName = proxyState.getRow$realm().getTable().getName();
-        long objKey = proxyState.getRow$realm().getObjectKey();
-
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
         result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
-        result = 31 * result + (int) (objKey ^ (objKey >>> 32));
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
         return result;
     }
 
@@ -291,24 +654,17 @@ public class org_gallarel_android_sdk_internal_database_model_PushRuleEntityReal
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
-        org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxy aPushRuleEntity = (org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxy) o;
-
-        BaseRealm realm = proxyState.getRealm$realm();
-        BaseRealm otherRealm = aPushRuleEntity.proxyState.getRealm$realm();
-        String path = realm.getPath();
-        String otherPath = otherRealm.getPath();
+        org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxy other = (org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxy) o;
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = other.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
-        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
+        if (proxyState.getRealm$realm().isFrozen() != other.proxyState.getRealm$realm().isFrozen()) return false;
+        if (!proxyState.getRealm$realm().sharedRealm.getVersionID().equals(other.proxyState.getRealm$realm().sharedRealm.getVersionID())) {
             return false;
         }
-
         String tableName = proxyState.getRow$realm().getTable().getName();
-        String otherTableName = aPushRuleEntity.proxyState.getRow$realm().getTable().getName();
+        String otherTableName = other.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
-
-        if (proxyState.getRow$realm().getObjectKey() != aPushRuleEntity.proxyState.getRow$realm().getObjectKey()) return false;
-
-        return true;
+        return proxyState.getRow$realm().getObjectKey() == other.proxyState.getRow$realm().getObjectKey();
     }
 }

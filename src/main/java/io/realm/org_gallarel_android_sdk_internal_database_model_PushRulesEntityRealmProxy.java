@@ -1,12 +1,12 @@
 package io.realm;
 
 import org.gallarel.android.sdk.internal.database.model.PushRulesEntity;
+import org.gallarel.android.sdk.internal.database.model.PushRuleEntity;
 
-import android.annotation.TargetApi;
-import android.os.Build;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
+import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
@@ -19,14 +19,11 @@ import io.realm.internal.Table;
 import io.realm.internal.objectstore.OsObjectBuilder;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -39,10 +36,16 @@ public class org_gallarel_android_sdk_internal_database_model_PushRulesEntityRea
         implements RealmObjectProxy, org_gallarel_android_sdk_internal_database_model_PushRulesEntityRealmProxyInterface {
 
     public static final class PushRulesEntityColumnInfo extends ColumnInfo {
+        long scopeColKey;
+        long kindStrColKey;
+        long pushRulesColKey;
 
         PushRulesEntityColumnInfo(OsSchemaInfo schemaInfo) {
-            super(0);
+            super(3);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("PushRulesEntity");
+            this.scopeColKey = addColumnDetails("scope", "scope", objectSchemaInfo);
+            this.kindStrColKey = addColumnDetails("kindStr", "kindStr", objectSchemaInfo);
+            this.pushRulesColKey = addColumnDetails("pushRules", "pushRules", objectSchemaInfo);
         }
 
         PushRulesEntityColumnInfo(ColumnInfo src, boolean mutable) {
@@ -59,6 +62,9 @@ public class org_gallarel_android_sdk_internal_database_model_PushRulesEntityRea
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final PushRulesEntityColumnInfo src = (PushRulesEntityColumnInfo) rawSrc;
             final PushRulesEntityColumnInfo dst = (PushRulesEntityColumnInfo) rawDst;
+            dst.scopeColKey = src.scopeColKey;
+            dst.kindStrColKey = src.kindStrColKey;
+            dst.pushRulesColKey = src.pushRulesColKey;
         }
     }
 
@@ -67,6 +73,7 @@ public class org_gallarel_android_sdk_internal_database_model_PushRulesEntityRea
 
     private PushRulesEntityColumnInfo columnInfo;
     private ProxyState<PushRulesEntity> proxyState;
+    private RealmList<PushRuleEntity> pushRulesRealmList;
 
     org_gallarel_android_sdk_internal_database_model_PushRulesEntityRealmProxy() {
         proxyState.setConstructionFinished();
@@ -87,12 +94,107 @@ public class org_gallarel_android_sdk_internal_database_model_PushRulesEntityRea
     }
 
     @Override
-    public ProxyState<?> realmGet$proxyState() {
-        return proxyState;
+    @SuppressWarnings("cast")
+    public String realmGet$scope() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.scopeColKey);
+    }
+
+    @Override
+    public void realmSet$scope(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'scope' to null.");
+            }
+            row.getTable().setString(columnInfo.scopeColKey, row.getObjectKey(), value, true);
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            throw new IllegalArgumentException("Trying to set non-nullable field 'scope' to null.");
+        }
+        proxyState.getRow$realm().setString(columnInfo.scopeColKey, value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$kindStr() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.kindStrColKey);
+    }
+
+    @Override
+    public void realmSet$kindStr(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'kindStr' to null.");
+            }
+            row.getTable().setString(columnInfo.kindStrColKey, row.getObjectKey(), value, true);
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            throw new IllegalArgumentException("Trying to set non-nullable field 'kindStr' to null.");
+        }
+        proxyState.getRow$realm().setString(columnInfo.kindStrColKey, value);
+    }
+
+    @Override
+    public RealmList<PushRuleEntity> realmGet$pushRules() {
+        proxyState.getRealm$realm().checkIfValid();
+        if (pushRulesRealmList != null) {
+            return pushRulesRealmList;
+        }
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.pushRulesColKey);
+        pushRulesRealmList = new RealmList<PushRuleEntity>(PushRuleEntity.class, osList, proxyState.getRealm$realm());
+        return pushRulesRealmList;
+    }
+
+    @Override
+    public void realmSet$pushRules(RealmList<PushRuleEntity> value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("pushRules")) {
+                return;
+            }
+            if (value != null && !value.isManaged()) {
+                final Realm realm = (Realm) proxyState.getRealm$realm();
+                final RealmList<PushRuleEntity> managedCopy = new RealmList<PushRuleEntity>();
+                for (PushRuleEntity item : value) {
+                    if (item == null || RealmObject.isManaged(item)) {
+                        managedCopy.add(item);
+                    } else {
+                        managedCopy.add((PushRuleEntity) realm.copyToRealm(item));
+                    }
+                }
+                value = managedCopy;
+            }
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.pushRulesColKey);
+        osList.removeAll();
+        if (value == null) {
+            return;
+        }
+        for (int i = 0; i < value.size(); i++) {
+            PushRuleEntity linkedObject = value.get(i);
+            proxyState.checkValidObject(linkedObject);
+            osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+        }
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "PushRulesEntity", false, 0, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "PushRulesEntity", false, 3, 0);
+        builder.addPersistedProperty(NO_ALIAS, "scope", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, Property.REQUIRED);
+        builder.addPersistedProperty(NO_ALIAS, "kindStr", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, Property.REQUIRED);
+        builder.addPersistedLinkProperty(NO_ALIAS, "pushRules", RealmFieldType.LIST, "PushRuleEntity");
         return builder.build();
     }
 
@@ -114,12 +216,17 @@ public class org_gallarel_android_sdk_internal_database_model_PushRulesEntityRea
 
     public static PushRulesEntity createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
             throws JSONException {
-        final List<String> excludeFields = new ArrayList<String>(0);
-        PushRulesEntity obj = realm.createObjectInternal(PushRulesEntity.class, true, excludeFields);
+        PushRulesEntity obj = realm.createObjectInternal(PushRulesEntity.class, true, Collections.<String>emptyList());
+        final org_gallarel_android_sdk_internal_database_model_PushRulesEntityRealmProxyInterface objProxy = (org_gallarel_android_sdk_internal_database_model_PushRulesEntityRealmProxyInterface) obj;
+        if (json.has("scope")) {
+            objProxy.realmSet$scope(json.isNull("scope") ? null : json.getString("scope"));
+        }
+        if (json.has("kindStr")) {
+            objProxy.realmSet$kindStr(json.isNull("kindStr") ? null : json.getString("kindStr"));
+        }
         return obj;
     }
 
-    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static PushRulesEntity createUsingJsonStream(Realm realm, JsonReader reader)
             throws IOException {
         final PushRulesEntity obj = new PushRulesEntity();
@@ -127,7 +234,13 @@ public class org_gallarel_android_sdk_internal_database_model_PushRulesEntityRea
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
-            reader.skipValue();
+            if (name.equals("scope") && reader.peek() != JsonToken.NULL) {
+                objProxy.realmSet$scope((String) reader.nextString());
+            } else if (name.equals("kindStr") && reader.peek() != JsonToken.NULL) {
+                objProxy.realmSet$kindStr((String) reader.nextString());
+            } else {
+                reader.skipValue();
+            }
         }
         reader.endObject();
         return realm.copyToRealm(obj);
@@ -165,17 +278,23 @@ public class org_gallarel_android_sdk_internal_database_model_PushRulesEntityRea
         if (cachedRealmObject != null) {
             return (PushRulesEntity) cachedRealmObject;
         }
-
-        org_gallarel_android_sdk_internal_database_model_PushRulesEntityRealmProxyInterface unmanagedSource = (org_gallarel_android_sdk_internal_database_model_PushRulesEntityRealmProxyInterface) newObject;
-
+        org_gallarel_android_sdk_internal_database_model_PushRulesEntityRealmProxyInterface realmObjectSource = (org_gallarel_android_sdk_internal_database_model_PushRulesEntityRealmProxyInterface) newObject;
         Table table = realm.getTable(PushRulesEntity.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-
-
-        Row row = builder.createNewObject();
-        org_gallarel_android_sdk_internal_database_model_PushRulesEntityRealmProxy managedCopy = newProxyInstance(realm, row);
+        builder.addString(columnInfo.scopeColKey, realmObjectSource.realmGet$scope());
+        builder.addString(columnInfo.kindStrColKey, realmObjectSource.realmGet$kindStr());
+        org_gallarel_android_sdk_internal_database_model_PushRulesEntityRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, managedCopy);
-
+        RealmList<PushRuleEntity> pushRulesList = realmObjectSource.realmGet$pushRules();
+        RealmList<PushRuleEntity> pushRulesManagedCopy = managedCopy.realmGet$pushRules();
+        pushRulesManagedCopy.clear();
+        if (pushRulesList != null) {
+            for (int i = 0; i < pushRulesList.size(); i++) {
+                PushRuleEntity pushRulesItem = pushRulesList.get(i);
+                PushRuleEntity cachepushRules = (PushRuleEntity) cache.get(pushRulesItem);
+                pushRulesManagedCopy.add(cachepushRules != null ? cachepushRules : org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxy.copyOrUpdate(realm, (org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxy.PushRuleEntityColumnInfo) realm.getSchema().getColumnInfo(PushRuleEntity.class), pushRulesItem, update, cache, flags));
+            }
+        }
         return managedCopy;
     }
 
@@ -186,18 +305,36 @@ public class org_gallarel_android_sdk_internal_database_model_PushRulesEntityRea
         Table table = realm.getTable(PushRulesEntity.class);
         long tableNativePtr = table.getNativePtr();
         PushRulesEntityColumnInfo columnInfo = (PushRulesEntityColumnInfo) realm.getSchema().getColumnInfo(PushRulesEntity.class);
-        long objKey = OsObject.createRow(table);
-        cache.put(object, objKey);
-        return objKey;
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, rowIndex);
+        String scopeValue = ((org_gallarel_android_sdk_internal_database_model_PushRulesEntityRealmProxyInterface) object).realmGet$scope();
+        if (scopeValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.scopeColKey, rowIndex, scopeValue, false);
+        }
+        String kindStrValue = ((org_gallarel_android_sdk_internal_database_model_PushRulesEntityRealmProxyInterface) object).realmGet$kindStr();
+        if (kindStrValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.kindStrColKey, rowIndex, kindStrValue, false);
+        }
+        OsList pushRulesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.pushRulesColKey);
+        RealmList<PushRuleEntity> pushRulesList = ((org_gallarel_android_sdk_internal_database_model_PushRulesEntityRealmProxyInterface) object).realmGet$pushRules();
+        if (pushRulesList != null) {
+            for (PushRuleEntity pushRulesItem : pushRulesList) {
+                Long cacheItemIndexpushRules = cache.get(pushRulesItem);
+                if (cacheItemIndexpushRules == null) {
+                    cacheItemIndexpushRules = org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxy.insert(realm, pushRulesItem, cache);
+                }
+                pushRulesOsList.addRow(cacheItemIndexpushRules);
+            }
+        }
+        return rowIndex;
     }
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(PushRulesEntity.class);
         long tableNativePtr = table.getNativePtr();
         PushRulesEntityColumnInfo columnInfo = (PushRulesEntityColumnInfo) realm.getSchema().getColumnInfo(PushRulesEntity.class);
-        PushRulesEntity object = null;
         while (objects.hasNext()) {
-            object = (PushRulesEntity) objects.next();
+            PushRulesEntity object = (PushRulesEntity) objects.next();
             if (cache.containsKey(object)) {
                 continue;
             }
@@ -205,8 +342,27 @@ public class org_gallarel_android_sdk_internal_database_model_PushRulesEntityRea
                 cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
-            long objKey = OsObject.createRow(table);
-            cache.put(object, objKey);
+            long rowIndex = OsObject.createRow(table);
+            cache.put(object, rowIndex);
+            String scopeValue = ((org_gallarel_android_sdk_internal_database_model_PushRulesEntityRealmProxyInterface) object).realmGet$scope();
+            if (scopeValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.scopeColKey, rowIndex, scopeValue, false);
+            }
+            String kindStrValue = ((org_gallarel_android_sdk_internal_database_model_PushRulesEntityRealmProxyInterface) object).realmGet$kindStr();
+            if (kindStrValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.kindStrColKey, rowIndex, kindStrValue, false);
+            }
+            OsList pushRulesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.pushRulesColKey);
+            RealmList<PushRuleEntity> pushRulesList = ((org_gallarel_android_sdk_internal_database_model_PushRulesEntityRealmProxyInterface) object).realmGet$pushRules();
+            if (pushRulesList != null) {
+                for (PushRuleEntity pushRulesItem : pushRulesList) {
+                    Long cacheItemIndexpushRules = cache.get(pushRulesItem);
+                    if (cacheItemIndexpushRules == null) {
+                        cacheItemIndexpushRules = org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxy.insert(realm, pushRulesItem, cache);
+                    }
+                    pushRulesOsList.addRow(cacheItemIndexpushRules);
+                }
+            }
         }
     }
 
@@ -217,18 +373,41 @@ public class org_gallarel_android_sdk_internal_database_model_PushRulesEntityRea
         Table table = realm.getTable(PushRulesEntity.class);
         long tableNativePtr = table.getNativePtr();
         PushRulesEntityColumnInfo columnInfo = (PushRulesEntityColumnInfo) realm.getSchema().getColumnInfo(PushRulesEntity.class);
-        long objKey = OsObject.createRow(table);
-        cache.put(object, objKey);
-        return objKey;
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, rowIndex);
+        String scopeValue = ((org_gallarel_android_sdk_internal_database_model_PushRulesEntityRealmProxyInterface) object).realmGet$scope();
+        if (scopeValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.scopeColKey, rowIndex, scopeValue, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.scopeColKey, rowIndex, false);
+        }
+        String kindStrValue = ((org_gallarel_android_sdk_internal_database_model_PushRulesEntityRealmProxyInterface) object).realmGet$kindStr();
+        if (kindStrValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.kindStrColKey, rowIndex, kindStrValue, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.kindStrColKey, rowIndex, false);
+        }
+        OsList pushRulesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.pushRulesColKey);
+        pushRulesOsList.removeAll();
+        RealmList<PushRuleEntity> pushRulesList = ((org_gallarel_android_sdk_internal_database_model_PushRulesEntityRealmProxyInterface) object).realmGet$pushRules();
+        if (pushRulesList != null) {
+            for (PushRuleEntity pushRulesItem : pushRulesList) {
+                Long cacheItemIndexpushRules = cache.get(pushRulesItem);
+                if (cacheItemIndexpushRules == null) {
+                    cacheItemIndexpushRules = org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxy.insertOrUpdate(realm, pushRulesItem, cache);
+                }
+                pushRulesOsList.addRow(cacheItemIndexpushRules);
+            }
+        }
+        return rowIndex;
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(PushRulesEntity.class);
         long tableNativePtr = table.getNativePtr();
         PushRulesEntityColumnInfo columnInfo = (PushRulesEntityColumnInfo) realm.getSchema().getColumnInfo(PushRulesEntity.class);
-        PushRulesEntity object = null;
         while (objects.hasNext()) {
-            object = (PushRulesEntity) objects.next();
+            PushRulesEntity object = (PushRulesEntity) objects.next();
             if (cache.containsKey(object)) {
                 continue;
             }
@@ -236,8 +415,32 @@ public class org_gallarel_android_sdk_internal_database_model_PushRulesEntityRea
                 cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
-            long objKey = OsObject.createRow(table);
-            cache.put(object, objKey);
+            long rowIndex = OsObject.createRow(table);
+            cache.put(object, rowIndex);
+            String scopeValue = ((org_gallarel_android_sdk_internal_database_model_PushRulesEntityRealmProxyInterface) object).realmGet$scope();
+            if (scopeValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.scopeColKey, rowIndex, scopeValue, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.scopeColKey, rowIndex, false);
+            }
+            String kindStrValue = ((org_gallarel_android_sdk_internal_database_model_PushRulesEntityRealmProxyInterface) object).realmGet$kindStr();
+            if (kindStrValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.kindStrColKey, rowIndex, kindStrValue, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.kindStrColKey, rowIndex, false);
+            }
+            OsList pushRulesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.pushRulesColKey);
+            pushRulesOsList.removeAll();
+            RealmList<PushRuleEntity> pushRulesList = ((org_gallarel_android_sdk_internal_database_model_PushRulesEntityRealmProxyInterface) object).realmGet$pushRules();
+            if (pushRulesList != null) {
+                for (PushRuleEntity pushRulesItem : pushRulesList) {
+                    Long cacheItemIndexpushRules = cache.get(pushRulesItem);
+                    if (cacheItemIndexpushRules == null) {
+                        cacheItemIndexpushRules = org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxy.insertOrUpdate(realm, pushRulesItem, cache);
+                    }
+                    pushRulesOsList.addRow(cacheItemIndexpushRules);
+                }
+            }
         }
     }
 
@@ -251,7 +454,6 @@ public class org_gallarel_android_sdk_internal_database_model_PushRulesEntityRea
             unmanagedObject = new PushRulesEntity();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
-            // Reuse the cached object, or fill it again when it is met at a lower depth.
             if (currentDepth >= cachedObject.minDepth) {
                 return (PushRulesEntity) cachedObject.object;
             }
@@ -260,7 +462,18 @@ public class org_gallarel_android_sdk_internal_database_model_PushRulesEntityRea
         }
         org_gallarel_android_sdk_internal_database_model_PushRulesEntityRealmProxyInterface unmanagedCopy = (org_gallarel_android_sdk_internal_database_model_PushRulesEntityRealmProxyInterface) unmanagedObject;
         org_gallarel_android_sdk_internal_database_model_PushRulesEntityRealmProxyInterface realmSource = (org_gallarel_android_sdk_internal_database_model_PushRulesEntityRealmProxyInterface) realmObject;
-
+        unmanagedCopy.realmSet$scope(realmSource.realmGet$scope());
+        unmanagedCopy.realmSet$kindStr(realmSource.realmGet$kindStr());
+        if (currentDepth == maxDepth) {
+            unmanagedCopy.realmSet$pushRules(null);
+        } else {
+            RealmList<PushRuleEntity> managedpushRulesList = realmSource.realmGet$pushRules();
+            RealmList<PushRuleEntity> unmanagedpushRulesList = new RealmList<PushRuleEntity>();
+            unmanagedCopy.realmSet$pushRules(unmanagedpushRulesList);
+            for (int i = 0; i < managedpushRulesList.size(); i++) {
+                unmanagedpushRulesList.add(org_gallarel_android_sdk_internal_database_model_PushRuleEntityRealmProxy.createDetachedCopy(managedpushRulesList.get(i), currentDepth + 1, maxDepth, cache));
+            }
+        }
         return unmanagedObject;
     }
 
@@ -270,20 +483,27 @@ public class org_gallarel_android_sdk_internal_database_model_PushRulesEntityRea
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("PushRulesEntity = proxy[");
+        stringBuilder.append("{scope:").append(realmGet$scope()).append("}").append(",");
+        stringBuilder.append("{kindStr:").append(realmGet$kindStr()).append("}").append(",");
+        stringBuilder.append("{pushRules:").append("RealmList<PushRuleEntity>[" + realmGet$pushRules().size() + "]").append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();
+    }
+
+    @Override
+    public ProxyState<?> realmGet$proxyState() {
+        return proxyState;
     }
 
     @Override
     public int hashCode() {
         String realmName = proxyState.getRealm$realm().getPath();
         String tableName = proxyState.getRow$realm().getTable().getName();
-        long objKey = proxyState.getRow$realm().getObjectKey();
-
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
         result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
-        result = 31 * result + (int) (objKey ^ (objKey >>> 32));
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
         return result;
     }
 
@@ -291,24 +511,17 @@ public class org_gallarel_android_sdk_internal_database_model_PushRulesEntityRea
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
-        org_gallarel_android_sdk_internal_database_model_PushRulesEntityRealmProxy aPushRulesEntity = (org_gallarel_android_sdk_internal_database_model_PushRulesEntityRealmProxy) o;
-
-        BaseRealm realm = proxyState.getRealm$realm();
-        BaseRealm otherRealm = aPushRulesEntity.proxyState.getRealm$realm();
-        String path = realm.getPath();
-        String otherPath = otherRealm.getPath();
+        org_gallarel_android_sdk_internal_database_model_PushRulesEntityRealmProxy other = (org_gallarel_android_sdk_internal_database_model_PushRulesEntityRealmProxy) o;
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = other.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
-        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
+        if (proxyState.getRealm$realm().isFrozen() != other.proxyState.getRealm$realm().isFrozen()) return false;
+        if (!proxyState.getRealm$realm().sharedRealm.getVersionID().equals(other.proxyState.getRealm$realm().sharedRealm.getVersionID())) {
             return false;
         }
-
         String tableName = proxyState.getRow$realm().getTable().getName();
-        String otherTableName = aPushRulesEntity.proxyState.getRow$realm().getTable().getName();
+        String otherTableName = other.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
-
-        if (proxyState.getRow$realm().getObjectKey() != aPushRulesEntity.proxyState.getRow$realm().getObjectKey()) return false;
-
-        return true;
+        return proxyState.getRow$realm().getObjectKey() == other.proxyState.getRow$realm().getObjectKey();
     }
 }

@@ -2,11 +2,10 @@ package io.realm;
 
 import org.gallarel.android.sdk.internal.database.model.PusherDataEntity;
 
-import android.annotation.TargetApi;
-import android.os.Build;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
+import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
@@ -19,14 +18,11 @@ import io.realm.internal.Table;
 import io.realm.internal.objectstore.OsObjectBuilder;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -39,10 +35,14 @@ public class org_gallarel_android_sdk_internal_database_model_PusherDataEntityRe
         implements RealmObjectProxy, org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxyInterface {
 
     public static final class PusherDataEntityColumnInfo extends ColumnInfo {
+        long urlColKey;
+        long formatColKey;
 
         PusherDataEntityColumnInfo(OsSchemaInfo schemaInfo) {
-            super(0);
+            super(2);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("PusherDataEntity");
+            this.urlColKey = addColumnDetails("url", "url", objectSchemaInfo);
+            this.formatColKey = addColumnDetails("format", "format", objectSchemaInfo);
         }
 
         PusherDataEntityColumnInfo(ColumnInfo src, boolean mutable) {
@@ -59,6 +59,8 @@ public class org_gallarel_android_sdk_internal_database_model_PusherDataEntityRe
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final PusherDataEntityColumnInfo src = (PusherDataEntityColumnInfo) rawSrc;
             final PusherDataEntityColumnInfo dst = (PusherDataEntityColumnInfo) rawDst;
+            dst.urlColKey = src.urlColKey;
+            dst.formatColKey = src.formatColKey;
         }
     }
 
@@ -87,12 +89,67 @@ public class org_gallarel_android_sdk_internal_database_model_PusherDataEntityRe
     }
 
     @Override
-    public ProxyState<?> realmGet$proxyState() {
-        return proxyState;
+    @SuppressWarnings("cast")
+    public String realmGet$url() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.urlColKey);
+    }
+
+    @Override
+    public void realmSet$url(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                row.getTable().setNull(columnInfo.urlColKey, row.getObjectKey(), true);
+                return;
+            }
+            row.getTable().setString(columnInfo.urlColKey, row.getObjectKey(), value, true);
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            proxyState.getRow$realm().setNull(columnInfo.urlColKey);
+            return;
+        }
+        proxyState.getRow$realm().setString(columnInfo.urlColKey, value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$format() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.formatColKey);
+    }
+
+    @Override
+    public void realmSet$format(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                row.getTable().setNull(columnInfo.formatColKey, row.getObjectKey(), true);
+                return;
+            }
+            row.getTable().setString(columnInfo.formatColKey, row.getObjectKey(), value, true);
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            proxyState.getRow$realm().setNull(columnInfo.formatColKey);
+            return;
+        }
+        proxyState.getRow$realm().setString(columnInfo.formatColKey, value);
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "PusherDataEntity", false, 0, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "PusherDataEntity", false, 2, 0);
+        builder.addPersistedProperty(NO_ALIAS, "url", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
+        builder.addPersistedProperty(NO_ALIAS, "format", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
         return builder.build();
     }
 
@@ -114,12 +171,17 @@ public class org_gallarel_android_sdk_internal_database_model_PusherDataEntityRe
 
     public static PusherDataEntity createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
             throws JSONException {
-        final List<String> excludeFields = new ArrayList<String>(0);
-        PusherDataEntity obj = realm.createObjectInternal(PusherDataEntity.class, true, excludeFields);
+        PusherDataEntity obj = realm.createObjectInternal(PusherDataEntity.class, true, Collections.<String>emptyList());
+        final org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxyInterface objProxy = (org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxyInterface) obj;
+        if (json.has("url")) {
+            objProxy.realmSet$url(json.isNull("url") ? null : json.getString("url"));
+        }
+        if (json.has("format")) {
+            objProxy.realmSet$format(json.isNull("format") ? null : json.getString("format"));
+        }
         return obj;
     }
 
-    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static PusherDataEntity createUsingJsonStream(Realm realm, JsonReader reader)
             throws IOException {
         final PusherDataEntity obj = new PusherDataEntity();
@@ -127,7 +189,13 @@ public class org_gallarel_android_sdk_internal_database_model_PusherDataEntityRe
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
-            reader.skipValue();
+            if (name.equals("url") && reader.peek() != JsonToken.NULL) {
+                objProxy.realmSet$url((String) reader.nextString());
+            } else if (name.equals("format") && reader.peek() != JsonToken.NULL) {
+                objProxy.realmSet$format((String) reader.nextString());
+            } else {
+                reader.skipValue();
+            }
         }
         reader.endObject();
         return realm.copyToRealm(obj);
@@ -165,17 +233,13 @@ public class org_gallarel_android_sdk_internal_database_model_PusherDataEntityRe
         if (cachedRealmObject != null) {
             return (PusherDataEntity) cachedRealmObject;
         }
-
-        org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxyInterface unmanagedSource = (org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxyInterface) newObject;
-
+        org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxyInterface realmObjectSource = (org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxyInterface) newObject;
         Table table = realm.getTable(PusherDataEntity.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-
-
-        Row row = builder.createNewObject();
-        org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy managedCopy = newProxyInstance(realm, row);
+        builder.addString(columnInfo.urlColKey, realmObjectSource.realmGet$url());
+        builder.addString(columnInfo.formatColKey, realmObjectSource.realmGet$format());
+        org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, managedCopy);
-
         return managedCopy;
     }
 
@@ -186,18 +250,25 @@ public class org_gallarel_android_sdk_internal_database_model_PusherDataEntityRe
         Table table = realm.getTable(PusherDataEntity.class);
         long tableNativePtr = table.getNativePtr();
         PusherDataEntityColumnInfo columnInfo = (PusherDataEntityColumnInfo) realm.getSchema().getColumnInfo(PusherDataEntity.class);
-        long objKey = OsObject.createRow(table);
-        cache.put(object, objKey);
-        return objKey;
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, rowIndex);
+        String urlValue = ((org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxyInterface) object).realmGet$url();
+        if (urlValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.urlColKey, rowIndex, urlValue, false);
+        }
+        String formatValue = ((org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxyInterface) object).realmGet$format();
+        if (formatValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.formatColKey, rowIndex, formatValue, false);
+        }
+        return rowIndex;
     }
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(PusherDataEntity.class);
         long tableNativePtr = table.getNativePtr();
         PusherDataEntityColumnInfo columnInfo = (PusherDataEntityColumnInfo) realm.getSchema().getColumnInfo(PusherDataEntity.class);
-        PusherDataEntity object = null;
         while (objects.hasNext()) {
-            object = (PusherDataEntity) objects.next();
+            PusherDataEntity object = (PusherDataEntity) objects.next();
             if (cache.containsKey(object)) {
                 continue;
             }
@@ -205,8 +276,16 @@ public class org_gallarel_android_sdk_internal_database_model_PusherDataEntityRe
                 cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
-            long objKey = OsObject.createRow(table);
-            cache.put(object, objKey);
+            long rowIndex = OsObject.createRow(table);
+            cache.put(object, rowIndex);
+            String urlValue = ((org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxyInterface) object).realmGet$url();
+            if (urlValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.urlColKey, rowIndex, urlValue, false);
+            }
+            String formatValue = ((org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxyInterface) object).realmGet$format();
+            if (formatValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.formatColKey, rowIndex, formatValue, false);
+            }
         }
     }
 
@@ -217,18 +296,29 @@ public class org_gallarel_android_sdk_internal_database_model_PusherDataEntityRe
         Table table = realm.getTable(PusherDataEntity.class);
         long tableNativePtr = table.getNativePtr();
         PusherDataEntityColumnInfo columnInfo = (PusherDataEntityColumnInfo) realm.getSchema().getColumnInfo(PusherDataEntity.class);
-        long objKey = OsObject.createRow(table);
-        cache.put(object, objKey);
-        return objKey;
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, rowIndex);
+        String urlValue = ((org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxyInterface) object).realmGet$url();
+        if (urlValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.urlColKey, rowIndex, urlValue, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.urlColKey, rowIndex, false);
+        }
+        String formatValue = ((org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxyInterface) object).realmGet$format();
+        if (formatValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.formatColKey, rowIndex, formatValue, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.formatColKey, rowIndex, false);
+        }
+        return rowIndex;
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(PusherDataEntity.class);
         long tableNativePtr = table.getNativePtr();
         PusherDataEntityColumnInfo columnInfo = (PusherDataEntityColumnInfo) realm.getSchema().getColumnInfo(PusherDataEntity.class);
-        PusherDataEntity object = null;
         while (objects.hasNext()) {
-            object = (PusherDataEntity) objects.next();
+            PusherDataEntity object = (PusherDataEntity) objects.next();
             if (cache.containsKey(object)) {
                 continue;
             }
@@ -236,8 +326,20 @@ public class org_gallarel_android_sdk_internal_database_model_PusherDataEntityRe
                 cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
-            long objKey = OsObject.createRow(table);
-            cache.put(object, objKey);
+            long rowIndex = OsObject.createRow(table);
+            cache.put(object, rowIndex);
+            String urlValue = ((org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxyInterface) object).realmGet$url();
+            if (urlValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.urlColKey, rowIndex, urlValue, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.urlColKey, rowIndex, false);
+            }
+            String formatValue = ((org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxyInterface) object).realmGet$format();
+            if (formatValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.formatColKey, rowIndex, formatValue, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.formatColKey, rowIndex, false);
+            }
         }
     }
 
@@ -251,7 +353,6 @@ public class org_gallarel_android_sdk_internal_database_model_PusherDataEntityRe
             unmanagedObject = new PusherDataEntity();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
-            // Reuse the cached object, or fill it again when it is met at a lower depth.
             if (currentDepth >= cachedObject.minDepth) {
                 return (PusherDataEntity) cachedObject.object;
             }
@@ -260,7 +361,8 @@ public class org_gallarel_android_sdk_internal_database_model_PusherDataEntityRe
         }
         org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxyInterface unmanagedCopy = (org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxyInterface) unmanagedObject;
         org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxyInterface realmSource = (org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxyInterface) realmObject;
-
+        unmanagedCopy.realmSet$url(realmSource.realmGet$url());
+        unmanagedCopy.realmSet$format(realmSource.realmGet$format());
         return unmanagedObject;
     }
 
@@ -270,20 +372,26 @@ public class org_gallarel_android_sdk_internal_database_model_PusherDataEntityRe
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("PusherDataEntity = proxy[");
+        stringBuilder.append("{url:").append(realmGet$url()).append("}").append(",");
+        stringBuilder.append("{format:").append(realmGet$format()).append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();
+    }
+
+    @Override
+    public ProxyState<?> realmGet$proxyState() {
+        return proxyState;
     }
 
     @Override
     public int hashCode() {
         String realmName = proxyState.getRealm$realm().getPath();
         String tableName = proxyState.getRow$realm().getTable().getName();
-        long objKey = proxyState.getRow$realm().getObjectKey();
-
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
         result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
-        result = 31 * result + (int) (objKey ^ (objKey >>> 32));
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
         return result;
     }
 
@@ -291,24 +399,17 @@ public class org_gallarel_android_sdk_internal_database_model_PusherDataEntityRe
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
-        org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy aPusherDataEntity = (org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy) o;
-
-        BaseRealm realm = proxyState.getRealm$realm();
-        BaseRealm otherRealm = aPusherDataEntity.proxyState.getRealm$realm();
-        String path = realm.getPath();
-        String otherPath = otherRealm.getPath();
+        org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy other = (org_gallarel_android_sdk_internal_database_model_PusherDataEntityRealmProxy) o;
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = other.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
-        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
+        if (proxyState.getRealm$realm().isFrozen() != other.proxyState.getRealm$realm().isFrozen()) return false;
+        if (!proxyState.getRealm$realm().sharedRealm.getVersionID().equals(other.proxyState.getRealm$realm().sharedRealm.getVersionID())) {
             return false;
         }
-
         String tableName = proxyState.getRow$realm().getTable().getName();
-        String otherTableName = aPusherDataEntity.proxyState.getRow$realm().getTable().getName();
+        String otherTableName = other.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
-
-        if (proxyState.getRow$realm().getObjectKey() != aPusherDataEntity.proxyState.getRow$realm().getObjectKey()) return false;
-
-        return true;
+        return proxyState.getRow$realm().getObjectKey() == other.proxyState.getRow$realm().getObjectKey();
     }
 }

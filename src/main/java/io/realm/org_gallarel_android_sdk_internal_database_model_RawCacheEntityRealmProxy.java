@@ -2,11 +2,10 @@ package io.realm;
 
 import org.gallarel.android.sdk.internal.database.model.RawCacheEntity;
 
-import android.annotation.TargetApi;
-import android.os.Build;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
+import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
@@ -19,14 +18,11 @@ import io.realm.internal.Table;
 import io.realm.internal.objectstore.OsObjectBuilder;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -39,10 +35,16 @@ public class org_gallarel_android_sdk_internal_database_model_RawCacheEntityReal
         implements RealmObjectProxy, org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxyInterface {
 
     public static final class RawCacheEntityColumnInfo extends ColumnInfo {
+        long urlColKey;
+        long dataColKey;
+        long lastUpdatedTimestampColKey;
 
         RawCacheEntityColumnInfo(OsSchemaInfo schemaInfo) {
-            super(0);
+            super(3);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RawCacheEntity");
+            this.urlColKey = addColumnDetails("url", "url", objectSchemaInfo);
+            this.dataColKey = addColumnDetails("data", "data", objectSchemaInfo);
+            this.lastUpdatedTimestampColKey = addColumnDetails("lastUpdatedTimestamp", "lastUpdatedTimestamp", objectSchemaInfo);
         }
 
         RawCacheEntityColumnInfo(ColumnInfo src, boolean mutable) {
@@ -59,6 +61,9 @@ public class org_gallarel_android_sdk_internal_database_model_RawCacheEntityReal
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final RawCacheEntityColumnInfo src = (RawCacheEntityColumnInfo) rawSrc;
             final RawCacheEntityColumnInfo dst = (RawCacheEntityColumnInfo) rawDst;
+            dst.urlColKey = src.urlColKey;
+            dst.dataColKey = src.dataColKey;
+            dst.lastUpdatedTimestampColKey = src.lastUpdatedTimestampColKey;
         }
     }
 
@@ -87,12 +92,74 @@ public class org_gallarel_android_sdk_internal_database_model_RawCacheEntityReal
     }
 
     @Override
-    public ProxyState<?> realmGet$proxyState() {
-        return proxyState;
+    @SuppressWarnings("cast")
+    public String realmGet$url() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.urlColKey);
+    }
+
+    @Override
+    public void realmSet$url(String value) {
+        if (proxyState.isUnderConstruction()) {
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        throw new RealmException("Primary key field 'url' cannot be changed after object was created.");
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$data() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.dataColKey);
+    }
+
+    @Override
+    public void realmSet$data(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'data' to null.");
+            }
+            row.getTable().setString(columnInfo.dataColKey, row.getObjectKey(), value, true);
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            throw new IllegalArgumentException("Trying to set non-nullable field 'data' to null.");
+        }
+        proxyState.getRow$realm().setString(columnInfo.dataColKey, value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public long realmGet$lastUpdatedTimestamp() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (long) proxyState.getRow$realm().getLong(columnInfo.lastUpdatedTimestampColKey);
+    }
+
+    @Override
+    public void realmSet$lastUpdatedTimestamp(long value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setLong(columnInfo.lastUpdatedTimestampColKey, row.getObjectKey(), value, true);
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setLong(columnInfo.lastUpdatedTimestampColKey, value);
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "RawCacheEntity", false, 0, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "RawCacheEntity", false, 3, 0);
+        builder.addPersistedProperty(NO_ALIAS, "url", RealmFieldType.STRING, Property.PRIMARY_KEY, !Property.INDEXED, Property.REQUIRED);
+        builder.addPersistedProperty(NO_ALIAS, "data", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, Property.REQUIRED);
+        builder.addPersistedProperty(NO_ALIAS, "lastUpdatedTimestamp", RealmFieldType.INTEGER, !Property.PRIMARY_KEY, !Property.INDEXED, Property.REQUIRED);
         return builder.build();
     }
 
@@ -114,12 +181,20 @@ public class org_gallarel_android_sdk_internal_database_model_RawCacheEntityReal
 
     public static RawCacheEntity createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
             throws JSONException {
-        final List<String> excludeFields = new ArrayList<String>(0);
-        RawCacheEntity obj = realm.createObjectInternal(RawCacheEntity.class, true, excludeFields);
+        RawCacheEntity obj = realm.createObjectInternal(RawCacheEntity.class, json.isNull("url") ? null : json.getString("url"), true, Collections.<String>emptyList());
+        final org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxyInterface objProxy = (org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxyInterface) obj;
+        if (json.has("data")) {
+            objProxy.realmSet$data(json.isNull("data") ? null : json.getString("data"));
+        }
+        if (json.has("lastUpdatedTimestamp")) {
+            if (json.isNull("lastUpdatedTimestamp")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'lastUpdatedTimestamp' to null.");
+            }
+            objProxy.realmSet$lastUpdatedTimestamp(json.getLong("lastUpdatedTimestamp"));
+        }
         return obj;
     }
 
-    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static RawCacheEntity createUsingJsonStream(Realm realm, JsonReader reader)
             throws IOException {
         final RawCacheEntity obj = new RawCacheEntity();
@@ -127,10 +202,18 @@ public class org_gallarel_android_sdk_internal_database_model_RawCacheEntityReal
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
-            reader.skipValue();
+            if (name.equals("url") && reader.peek() != JsonToken.NULL) {
+                objProxy.realmSet$url((String) reader.nextString());
+            } else if (name.equals("data") && reader.peek() != JsonToken.NULL) {
+                objProxy.realmSet$data((String) reader.nextString());
+            } else if (name.equals("lastUpdatedTimestamp") && reader.peek() != JsonToken.NULL) {
+                objProxy.realmSet$lastUpdatedTimestamp((long) reader.nextLong());
+            } else {
+                reader.skipValue();
+            }
         }
         reader.endObject();
-        return realm.copyToRealm(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     static org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy newProxyInstance(BaseRealm realm, Row row) {
@@ -157,7 +240,25 @@ public class org_gallarel_android_sdk_internal_database_model_RawCacheEntityReal
             return (RawCacheEntity) cachedRealmObject;
         }
 
-        return copy(realm, columnInfo, object, update, cache, flags);
+        RawCacheEntity realmObject = null;
+        boolean canUpdate = update;
+        if (canUpdate) {
+            Table table = realm.getTable(RawCacheEntity.class);
+            long pkColumnKey = columnInfo.urlColKey;
+            long rowIndex = table.findFirstString(pkColumnKey, ((org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxyInterface) object).realmGet$url());
+            if (rowIndex == Table.NO_MATCH) {
+                canUpdate = false;
+            } else {
+                try {
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    realmObject = new org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy();
+                    cache.put(object, (RealmObjectProxy) realmObject);
+                } finally {
+                    objectContext.clear();
+                }
+            }
+        }
+        return canUpdate ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
     public static RawCacheEntity copy(Realm realm, RawCacheEntityColumnInfo columnInfo, RawCacheEntity newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
@@ -165,18 +266,27 @@ public class org_gallarel_android_sdk_internal_database_model_RawCacheEntityReal
         if (cachedRealmObject != null) {
             return (RawCacheEntity) cachedRealmObject;
         }
-
-        org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxyInterface unmanagedSource = (org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxyInterface) newObject;
-
+        org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxyInterface realmObjectSource = (org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxyInterface) newObject;
         Table table = realm.getTable(RawCacheEntity.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-
-
-        Row row = builder.createNewObject();
-        org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy managedCopy = newProxyInstance(realm, row);
+        builder.addString(columnInfo.urlColKey, realmObjectSource.realmGet$url());
+        builder.addString(columnInfo.dataColKey, realmObjectSource.realmGet$data());
+        builder.addInteger(columnInfo.lastUpdatedTimestampColKey, realmObjectSource.realmGet$lastUpdatedTimestamp());
+        org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, managedCopy);
-
         return managedCopy;
+    }
+
+    static RawCacheEntity update(Realm realm, RawCacheEntityColumnInfo columnInfo, RawCacheEntity realmObject, RawCacheEntity newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxyInterface realmObjectSource = (org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxyInterface) newObject;
+        Table table = realm.getTable(RawCacheEntity.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+        builder.addString(columnInfo.urlColKey, realmObjectSource.realmGet$url());
+        builder.addString(columnInfo.dataColKey, realmObjectSource.realmGet$data());
+        builder.addInteger(columnInfo.lastUpdatedTimestampColKey, realmObjectSource.realmGet$lastUpdatedTimestamp());
+        builder.updateExistingTopLevelObject();
+        org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxyInterface managedObject = (org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxyInterface) realmObject;
+        return realmObject;
     }
 
     public static long insert(Realm realm, RawCacheEntity object, Map<RealmModel,Long> cache) {
@@ -186,18 +296,31 @@ public class org_gallarel_android_sdk_internal_database_model_RawCacheEntityReal
         Table table = realm.getTable(RawCacheEntity.class);
         long tableNativePtr = table.getNativePtr();
         RawCacheEntityColumnInfo columnInfo = (RawCacheEntityColumnInfo) realm.getSchema().getColumnInfo(RawCacheEntity.class);
-        long objKey = OsObject.createRow(table);
-        cache.put(object, objKey);
-        return objKey;
+        String primaryKeyValue = ((org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxyInterface) object).realmGet$url();
+        long rowIndex = Table.NO_MATCH;
+        if (primaryKeyValue != null) {
+            rowIndex = Table.nativeFindFirstString(tableNativePtr, columnInfo.urlColKey, primaryKeyValue);
+        }
+        if (rowIndex == Table.NO_MATCH) {
+            rowIndex = OsObject.createRowWithPrimaryKey(table, columnInfo.urlColKey, primaryKeyValue);
+        } else {
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
+        }
+        cache.put(object, rowIndex);
+        String dataValue = ((org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxyInterface) object).realmGet$data();
+        if (dataValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.dataColKey, rowIndex, dataValue, false);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.lastUpdatedTimestampColKey, rowIndex, ((org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxyInterface) object).realmGet$lastUpdatedTimestamp(), false);
+        return rowIndex;
     }
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(RawCacheEntity.class);
         long tableNativePtr = table.getNativePtr();
         RawCacheEntityColumnInfo columnInfo = (RawCacheEntityColumnInfo) realm.getSchema().getColumnInfo(RawCacheEntity.class);
-        RawCacheEntity object = null;
         while (objects.hasNext()) {
-            object = (RawCacheEntity) objects.next();
+            RawCacheEntity object = (RawCacheEntity) objects.next();
             if (cache.containsKey(object)) {
                 continue;
             }
@@ -205,8 +328,22 @@ public class org_gallarel_android_sdk_internal_database_model_RawCacheEntityReal
                 cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
-            long objKey = OsObject.createRow(table);
-            cache.put(object, objKey);
+            String primaryKeyValue = ((org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxyInterface) object).realmGet$url();
+            long rowIndex = Table.NO_MATCH;
+            if (primaryKeyValue != null) {
+                rowIndex = Table.nativeFindFirstString(tableNativePtr, columnInfo.urlColKey, primaryKeyValue);
+            }
+            if (rowIndex == Table.NO_MATCH) {
+                rowIndex = OsObject.createRowWithPrimaryKey(table, columnInfo.urlColKey, primaryKeyValue);
+            } else {
+                Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
+            }
+            cache.put(object, rowIndex);
+            String dataValue = ((org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxyInterface) object).realmGet$data();
+            if (dataValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.dataColKey, rowIndex, dataValue, false);
+            }
+            Table.nativeSetLong(tableNativePtr, columnInfo.lastUpdatedTimestampColKey, rowIndex, ((org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxyInterface) object).realmGet$lastUpdatedTimestamp(), false);
         }
     }
 
@@ -217,18 +354,31 @@ public class org_gallarel_android_sdk_internal_database_model_RawCacheEntityReal
         Table table = realm.getTable(RawCacheEntity.class);
         long tableNativePtr = table.getNativePtr();
         RawCacheEntityColumnInfo columnInfo = (RawCacheEntityColumnInfo) realm.getSchema().getColumnInfo(RawCacheEntity.class);
-        long objKey = OsObject.createRow(table);
-        cache.put(object, objKey);
-        return objKey;
+        String primaryKeyValue = ((org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxyInterface) object).realmGet$url();
+        long rowIndex = Table.NO_MATCH;
+        if (primaryKeyValue != null) {
+            rowIndex = Table.nativeFindFirstString(tableNativePtr, columnInfo.urlColKey, primaryKeyValue);
+        }
+        if (rowIndex == Table.NO_MATCH) {
+            rowIndex = OsObject.createRowWithPrimaryKey(table, columnInfo.urlColKey, primaryKeyValue);
+        }
+        cache.put(object, rowIndex);
+        String dataValue = ((org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxyInterface) object).realmGet$data();
+        if (dataValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.dataColKey, rowIndex, dataValue, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.dataColKey, rowIndex, false);
+        }
+        Table.nativeSetLong(tableNativePtr, columnInfo.lastUpdatedTimestampColKey, rowIndex, ((org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxyInterface) object).realmGet$lastUpdatedTimestamp(), false);
+        return rowIndex;
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(RawCacheEntity.class);
         long tableNativePtr = table.getNativePtr();
         RawCacheEntityColumnInfo columnInfo = (RawCacheEntityColumnInfo) realm.getSchema().getColumnInfo(RawCacheEntity.class);
-        RawCacheEntity object = null;
         while (objects.hasNext()) {
-            object = (RawCacheEntity) objects.next();
+            RawCacheEntity object = (RawCacheEntity) objects.next();
             if (cache.containsKey(object)) {
                 continue;
             }
@@ -236,8 +386,22 @@ public class org_gallarel_android_sdk_internal_database_model_RawCacheEntityReal
                 cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
-            long objKey = OsObject.createRow(table);
-            cache.put(object, objKey);
+            String primaryKeyValue = ((org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxyInterface) object).realmGet$url();
+            long rowIndex = Table.NO_MATCH;
+            if (primaryKeyValue != null) {
+                rowIndex = Table.nativeFindFirstString(tableNativePtr, columnInfo.urlColKey, primaryKeyValue);
+            }
+            if (rowIndex == Table.NO_MATCH) {
+                rowIndex = OsObject.createRowWithPrimaryKey(table, columnInfo.urlColKey, primaryKeyValue);
+            }
+            cache.put(object, rowIndex);
+            String dataValue = ((org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxyInterface) object).realmGet$data();
+            if (dataValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.dataColKey, rowIndex, dataValue, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.dataColKey, rowIndex, false);
+            }
+            Table.nativeSetLong(tableNativePtr, columnInfo.lastUpdatedTimestampColKey, rowIndex, ((org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxyInterface) object).realmGet$lastUpdatedTimestamp(), false);
         }
     }
 
@@ -251,7 +415,6 @@ public class org_gallarel_android_sdk_internal_database_model_RawCacheEntityReal
             unmanagedObject = new RawCacheEntity();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
-            // Reuse the cached object, or fill it again when it is met at a lower depth.
             if (currentDepth >= cachedObject.minDepth) {
                 return (RawCacheEntity) cachedObject.object;
             }
@@ -260,7 +423,9 @@ public class org_gallarel_android_sdk_internal_database_model_RawCacheEntityReal
         }
         org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxyInterface unmanagedCopy = (org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxyInterface) unmanagedObject;
         org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxyInterface realmSource = (org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxyInterface) realmObject;
-
+        unmanagedCopy.realmSet$url(realmSource.realmGet$url());
+        unmanagedCopy.realmSet$data(realmSource.realmGet$data());
+        unmanagedCopy.realmSet$lastUpdatedTimestamp(realmSource.realmGet$lastUpdatedTimestamp());
         return unmanagedObject;
     }
 
@@ -270,20 +435,27 @@ public class org_gallarel_android_sdk_internal_database_model_RawCacheEntityReal
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RawCacheEntity = proxy[");
+        stringBuilder.append("{url:").append(realmGet$url()).append("}").append(",");
+        stringBuilder.append("{data:").append(realmGet$data()).append("}").append(",");
+        stringBuilder.append("{lastUpdatedTimestamp:").append(realmGet$lastUpdatedTimestamp()).append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();
+    }
+
+    @Override
+    public ProxyState<?> realmGet$proxyState() {
+        return proxyState;
     }
 
     @Override
     public int hashCode() {
         String realmName = proxyState.getRealm$realm().getPath();
         String tableName = proxyState.getRow$realm().getTable().getName();
-        long objKey = proxyState.getRow$realm().getObjectKey();
-
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
         result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
-        result = 31 * result + (int) (objKey ^ (objKey >>> 32));
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
         return result;
     }
 
@@ -291,24 +463,17 @@ public class org_gallarel_android_sdk_internal_database_model_RawCacheEntityReal
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
-        org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy aRawCacheEntity = (org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy) o;
-
-        BaseRealm realm = proxyState.getRealm$realm();
-        BaseRealm otherRealm = aRawCacheEntity.proxyState.getRealm$realm();
-        String path = realm.getPath();
-        String otherPath = otherRealm.getPath();
+        org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy other = (org_gallarel_android_sdk_internal_database_model_RawCacheEntityRealmProxy) o;
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = other.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
-        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
+        if (proxyState.getRealm$realm().isFrozen() != other.proxyState.getRealm$realm().isFrozen()) return false;
+        if (!proxyState.getRealm$realm().sharedRealm.getVersionID().equals(other.proxyState.getRealm$realm().sharedRealm.getVersionID())) {
             return false;
         }
-
         String tableName = proxyState.getRow$realm().getTable().getName();
-        String otherTableName = aRawCacheEntity.proxyState.getRow$realm().getTable().getName();
+        String otherTableName = other.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
-
-        if (proxyState.getRow$realm().getObjectKey() != aRawCacheEntity.proxyState.getRow$realm().getObjectKey()) return false;
-
-        return true;
+        return proxyState.getRow$realm().getObjectKey() == other.proxyState.getRow$realm().getObjectKey();
     }
 }

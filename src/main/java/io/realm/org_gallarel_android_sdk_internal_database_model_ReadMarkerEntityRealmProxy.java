@@ -2,11 +2,10 @@ package io.realm;
 
 import org.gallarel.android.sdk.internal.database.model.ReadMarkerEntity;
 
-import android.annotation.TargetApi;
-import android.os.Build;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
+import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
@@ -19,14 +18,11 @@ import io.realm.internal.Table;
 import io.realm.internal.objectstore.OsObjectBuilder;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -39,10 +35,14 @@ public class org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRe
         implements RealmObjectProxy, org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRealmProxyInterface {
 
     public static final class ReadMarkerEntityColumnInfo extends ColumnInfo {
+        long roomIdColKey;
+        long eventIdColKey;
 
         ReadMarkerEntityColumnInfo(OsSchemaInfo schemaInfo) {
-            super(0);
+            super(2);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ReadMarkerEntity");
+            this.roomIdColKey = addColumnDetails("roomId", "roomId", objectSchemaInfo);
+            this.eventIdColKey = addColumnDetails("eventId", "eventId", objectSchemaInfo);
         }
 
         ReadMarkerEntityColumnInfo(ColumnInfo src, boolean mutable) {
@@ -59,6 +59,8 @@ public class org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRe
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final ReadMarkerEntityColumnInfo src = (ReadMarkerEntityColumnInfo) rawSrc;
             final ReadMarkerEntityColumnInfo dst = (ReadMarkerEntityColumnInfo) rawDst;
+            dst.roomIdColKey = src.roomIdColKey;
+            dst.eventIdColKey = src.eventIdColKey;
         }
     }
 
@@ -87,12 +89,52 @@ public class org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRe
     }
 
     @Override
-    public ProxyState<?> realmGet$proxyState() {
-        return proxyState;
+    @SuppressWarnings("cast")
+    public String realmGet$roomId() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.roomIdColKey);
+    }
+
+    @Override
+    public void realmSet$roomId(String value) {
+        if (proxyState.isUnderConstruction()) {
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        throw new RealmException("Primary key field 'roomId' cannot be changed after object was created.");
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$eventId() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.eventIdColKey);
+    }
+
+    @Override
+    public void realmSet$eventId(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'eventId' to null.");
+            }
+            row.getTable().setString(columnInfo.eventIdColKey, row.getObjectKey(), value, true);
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            throw new IllegalArgumentException("Trying to set non-nullable field 'eventId' to null.");
+        }
+        proxyState.getRow$realm().setString(columnInfo.eventIdColKey, value);
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "ReadMarkerEntity", false, 0, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "ReadMarkerEntity", false, 2, 0);
+        builder.addPersistedProperty(NO_ALIAS, "roomId", RealmFieldType.STRING, Property.PRIMARY_KEY, !Property.INDEXED, Property.REQUIRED);
+        builder.addPersistedProperty(NO_ALIAS, "eventId", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, Property.REQUIRED);
         return builder.build();
     }
 
@@ -114,12 +156,14 @@ public class org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRe
 
     public static ReadMarkerEntity createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
             throws JSONException {
-        final List<String> excludeFields = new ArrayList<String>(0);
-        ReadMarkerEntity obj = realm.createObjectInternal(ReadMarkerEntity.class, true, excludeFields);
+        ReadMarkerEntity obj = realm.createObjectInternal(ReadMarkerEntity.class, json.isNull("roomId") ? null : json.getString("roomId"), true, Collections.<String>emptyList());
+        final org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRealmProxyInterface objProxy = (org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRealmProxyInterface) obj;
+        if (json.has("eventId")) {
+            objProxy.realmSet$eventId(json.isNull("eventId") ? null : json.getString("eventId"));
+        }
         return obj;
     }
 
-    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static ReadMarkerEntity createUsingJsonStream(Realm realm, JsonReader reader)
             throws IOException {
         final ReadMarkerEntity obj = new ReadMarkerEntity();
@@ -127,10 +171,16 @@ public class org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRe
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
-            reader.skipValue();
+            if (name.equals("roomId") && reader.peek() != JsonToken.NULL) {
+                objProxy.realmSet$roomId((String) reader.nextString());
+            } else if (name.equals("eventId") && reader.peek() != JsonToken.NULL) {
+                objProxy.realmSet$eventId((String) reader.nextString());
+            } else {
+                reader.skipValue();
+            }
         }
         reader.endObject();
-        return realm.copyToRealm(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     static org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRealmProxy newProxyInstance(BaseRealm realm, Row row) {
@@ -157,7 +207,25 @@ public class org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRe
             return (ReadMarkerEntity) cachedRealmObject;
         }
 
-        return copy(realm, columnInfo, object, update, cache, flags);
+        ReadMarkerEntity realmObject = null;
+        boolean canUpdate = update;
+        if (canUpdate) {
+            Table table = realm.getTable(ReadMarkerEntity.class);
+            long pkColumnKey = columnInfo.roomIdColKey;
+            long rowIndex = table.findFirstString(pkColumnKey, ((org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRealmProxyInterface) object).realmGet$roomId());
+            if (rowIndex == Table.NO_MATCH) {
+                canUpdate = false;
+            } else {
+                try {
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    realmObject = new org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRealmProxy();
+                    cache.put(object, (RealmObjectProxy) realmObject);
+                } finally {
+                    objectContext.clear();
+                }
+            }
+        }
+        return canUpdate ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
     public static ReadMarkerEntity copy(Realm realm, ReadMarkerEntityColumnInfo columnInfo, ReadMarkerEntity newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
@@ -165,18 +233,25 @@ public class org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRe
         if (cachedRealmObject != null) {
             return (ReadMarkerEntity) cachedRealmObject;
         }
-
-        org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRealmProxyInterface unmanagedSource = (org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRealmProxyInterface) newObject;
-
+        org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRealmProxyInterface realmObjectSource = (org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRealmProxyInterface) newObject;
         Table table = realm.getTable(ReadMarkerEntity.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-
-
-        Row row = builder.createNewObject();
-        org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRealmProxy managedCopy = newProxyInstance(realm, row);
+        builder.addString(columnInfo.roomIdColKey, realmObjectSource.realmGet$roomId());
+        builder.addString(columnInfo.eventIdColKey, realmObjectSource.realmGet$eventId());
+        org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, managedCopy);
-
         return managedCopy;
+    }
+
+    static ReadMarkerEntity update(Realm realm, ReadMarkerEntityColumnInfo columnInfo, ReadMarkerEntity realmObject, ReadMarkerEntity newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRealmProxyInterface realmObjectSource = (org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRealmProxyInterface) newObject;
+        Table table = realm.getTable(ReadMarkerEntity.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+        builder.addString(columnInfo.roomIdColKey, realmObjectSource.realmGet$roomId());
+        builder.addString(columnInfo.eventIdColKey, realmObjectSource.realmGet$eventId());
+        builder.updateExistingTopLevelObject();
+        org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRealmProxyInterface managedObject = (org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRealmProxyInterface) realmObject;
+        return realmObject;
     }
 
     public static long insert(Realm realm, ReadMarkerEntity object, Map<RealmModel,Long> cache) {
@@ -186,18 +261,30 @@ public class org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRe
         Table table = realm.getTable(ReadMarkerEntity.class);
         long tableNativePtr = table.getNativePtr();
         ReadMarkerEntityColumnInfo columnInfo = (ReadMarkerEntityColumnInfo) realm.getSchema().getColumnInfo(ReadMarkerEntity.class);
-        long objKey = OsObject.createRow(table);
-        cache.put(object, objKey);
-        return objKey;
+        String primaryKeyValue = ((org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRealmProxyInterface) object).realmGet$roomId();
+        long rowIndex = Table.NO_MATCH;
+        if (primaryKeyValue != null) {
+            rowIndex = Table.nativeFindFirstString(tableNativePtr, columnInfo.roomIdColKey, primaryKeyValue);
+        }
+        if (rowIndex == Table.NO_MATCH) {
+            rowIndex = OsObject.createRowWithPrimaryKey(table, columnInfo.roomIdColKey, primaryKeyValue);
+        } else {
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
+        }
+        cache.put(object, rowIndex);
+        String eventIdValue = ((org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRealmProxyInterface) object).realmGet$eventId();
+        if (eventIdValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.eventIdColKey, rowIndex, eventIdValue, false);
+        }
+        return rowIndex;
     }
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(ReadMarkerEntity.class);
         long tableNativePtr = table.getNativePtr();
         ReadMarkerEntityColumnInfo columnInfo = (ReadMarkerEntityColumnInfo) realm.getSchema().getColumnInfo(ReadMarkerEntity.class);
-        ReadMarkerEntity object = null;
         while (objects.hasNext()) {
-            object = (ReadMarkerEntity) objects.next();
+            ReadMarkerEntity object = (ReadMarkerEntity) objects.next();
             if (cache.containsKey(object)) {
                 continue;
             }
@@ -205,8 +292,21 @@ public class org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRe
                 cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
-            long objKey = OsObject.createRow(table);
-            cache.put(object, objKey);
+            String primaryKeyValue = ((org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRealmProxyInterface) object).realmGet$roomId();
+            long rowIndex = Table.NO_MATCH;
+            if (primaryKeyValue != null) {
+                rowIndex = Table.nativeFindFirstString(tableNativePtr, columnInfo.roomIdColKey, primaryKeyValue);
+            }
+            if (rowIndex == Table.NO_MATCH) {
+                rowIndex = OsObject.createRowWithPrimaryKey(table, columnInfo.roomIdColKey, primaryKeyValue);
+            } else {
+                Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
+            }
+            cache.put(object, rowIndex);
+            String eventIdValue = ((org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRealmProxyInterface) object).realmGet$eventId();
+            if (eventIdValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.eventIdColKey, rowIndex, eventIdValue, false);
+            }
         }
     }
 
@@ -217,18 +317,30 @@ public class org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRe
         Table table = realm.getTable(ReadMarkerEntity.class);
         long tableNativePtr = table.getNativePtr();
         ReadMarkerEntityColumnInfo columnInfo = (ReadMarkerEntityColumnInfo) realm.getSchema().getColumnInfo(ReadMarkerEntity.class);
-        long objKey = OsObject.createRow(table);
-        cache.put(object, objKey);
-        return objKey;
+        String primaryKeyValue = ((org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRealmProxyInterface) object).realmGet$roomId();
+        long rowIndex = Table.NO_MATCH;
+        if (primaryKeyValue != null) {
+            rowIndex = Table.nativeFindFirstString(tableNativePtr, columnInfo.roomIdColKey, primaryKeyValue);
+        }
+        if (rowIndex == Table.NO_MATCH) {
+            rowIndex = OsObject.createRowWithPrimaryKey(table, columnInfo.roomIdColKey, primaryKeyValue);
+        }
+        cache.put(object, rowIndex);
+        String eventIdValue = ((org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRealmProxyInterface) object).realmGet$eventId();
+        if (eventIdValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.eventIdColKey, rowIndex, eventIdValue, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.eventIdColKey, rowIndex, false);
+        }
+        return rowIndex;
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(ReadMarkerEntity.class);
         long tableNativePtr = table.getNativePtr();
         ReadMarkerEntityColumnInfo columnInfo = (ReadMarkerEntityColumnInfo) realm.getSchema().getColumnInfo(ReadMarkerEntity.class);
-        ReadMarkerEntity object = null;
         while (objects.hasNext()) {
-            object = (ReadMarkerEntity) objects.next();
+            ReadMarkerEntity object = (ReadMarkerEntity) objects.next();
             if (cache.containsKey(object)) {
                 continue;
             }
@@ -236,8 +348,21 @@ public class org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRe
                 cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
-            long objKey = OsObject.createRow(table);
-            cache.put(object, objKey);
+            String primaryKeyValue = ((org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRealmProxyInterface) object).realmGet$roomId();
+            long rowIndex = Table.NO_MATCH;
+            if (primaryKeyValue != null) {
+                rowIndex = Table.nativeFindFirstString(tableNativePtr, columnInfo.roomIdColKey, primaryKeyValue);
+            }
+            if (rowIndex == Table.NO_MATCH) {
+                rowIndex = OsObject.createRowWithPrimaryKey(table, columnInfo.roomIdColKey, primaryKeyValue);
+            }
+            cache.put(object, rowIndex);
+            String eventIdValue = ((org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRealmProxyInterface) object).realmGet$eventId();
+            if (eventIdValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.eventIdColKey, rowIndex, eventIdValue, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.eventIdColKey, rowIndex, false);
+            }
         }
     }
 
@@ -251,7 +376,6 @@ public class org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRe
             unmanagedObject = new ReadMarkerEntity();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
-            // Reuse the cached object, or fill it again when it is met at a lower depth.
             if (currentDepth >= cachedObject.minDepth) {
                 return (ReadMarkerEntity) cachedObject.object;
             }
@@ -260,7 +384,8 @@ public class org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRe
         }
         org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRealmProxyInterface unmanagedCopy = (org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRealmProxyInterface) unmanagedObject;
         org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRealmProxyInterface realmSource = (org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRealmProxyInterface) realmObject;
-
+        unmanagedCopy.realmSet$roomId(realmSource.realmGet$roomId());
+        unmanagedCopy.realmSet$eventId(realmSource.realmGet$eventId());
         return unmanagedObject;
     }
 
@@ -270,20 +395,26 @@ public class org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRe
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("ReadMarkerEntity = proxy[");
+        stringBuilder.append("{roomId:").append(realmGet$roomId()).append("}").append(",");
+        stringBuilder.append("{eventId:").append(realmGet$eventId()).append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();
+    }
+
+    @Override
+    public ProxyState<?> realmGet$proxyState() {
+        return proxyState;
     }
 
     @Override
     public int hashCode() {
         String realmName = proxyState.getRealm$realm().getPath();
         String tableName = proxyState.getRow$realm().getTable().getName();
-        long objKey = proxyState.getRow$realm().getObjectKey();
-
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
         result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
-        result = 31 * result + (int) (objKey ^ (objKey >>> 32));
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
         return result;
     }
 
@@ -291,24 +422,17 @@ public class org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRe
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
-        org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRealmProxy aReadMarkerEntity = (org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRealmProxy) o;
-
-        BaseRealm realm = proxyState.getRealm$realm();
-        BaseRealm otherRealm = aReadMarkerEntity.proxyState.getRealm$realm();
-        String path = realm.getPath();
-        String otherPath = otherRealm.getPath();
+        org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRealmProxy other = (org_gallarel_android_sdk_internal_database_model_ReadMarkerEntityRealmProxy) o;
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = other.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
-        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
+        if (proxyState.getRealm$realm().isFrozen() != other.proxyState.getRealm$realm().isFrozen()) return false;
+        if (!proxyState.getRealm$realm().sharedRealm.getVersionID().equals(other.proxyState.getRealm$realm().sharedRealm.getVersionID())) {
             return false;
         }
-
         String tableName = proxyState.getRow$realm().getTable().getName();
-        String otherTableName = aReadMarkerEntity.proxyState.getRow$realm().getTable().getName();
+        String otherTableName = other.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
-
-        if (proxyState.getRow$realm().getObjectKey() != aReadMarkerEntity.proxyState.getRow$realm().getObjectKey()) return false;
-
-        return true;
+        return proxyState.getRow$realm().getObjectKey() == other.proxyState.getRow$realm().getObjectKey();
     }
 }

@@ -2,11 +2,10 @@ package io.realm;
 
 import org.gallarel.android.sdk.internal.database.model.ReadReceiptEntity;
 
-import android.annotation.TargetApi;
-import android.os.Build;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
+import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
@@ -19,14 +18,11 @@ import io.realm.internal.Table;
 import io.realm.internal.objectstore.OsObjectBuilder;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -39,10 +35,22 @@ public class org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityR
         implements RealmObjectProxy, org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxyInterface {
 
     public static final class ReadReceiptEntityColumnInfo extends ColumnInfo {
+        long primaryKeyColKey;
+        long eventIdColKey;
+        long roomIdColKey;
+        long userIdColKey;
+        long threadIdColKey;
+        long originServerTsColKey;
 
         ReadReceiptEntityColumnInfo(OsSchemaInfo schemaInfo) {
-            super(0);
+            super(6);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ReadReceiptEntity");
+            this.primaryKeyColKey = addColumnDetails("primaryKey", "primaryKey", objectSchemaInfo);
+            this.eventIdColKey = addColumnDetails("eventId", "eventId", objectSchemaInfo);
+            this.roomIdColKey = addColumnDetails("roomId", "roomId", objectSchemaInfo);
+            this.userIdColKey = addColumnDetails("userId", "userId", objectSchemaInfo);
+            this.threadIdColKey = addColumnDetails("threadId", "threadId", objectSchemaInfo);
+            this.originServerTsColKey = addColumnDetails("originServerTs", "originServerTs", objectSchemaInfo);
         }
 
         ReadReceiptEntityColumnInfo(ColumnInfo src, boolean mutable) {
@@ -59,6 +67,12 @@ public class org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityR
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final ReadReceiptEntityColumnInfo src = (ReadReceiptEntityColumnInfo) rawSrc;
             final ReadReceiptEntityColumnInfo dst = (ReadReceiptEntityColumnInfo) rawDst;
+            dst.primaryKeyColKey = src.primaryKeyColKey;
+            dst.eventIdColKey = src.eventIdColKey;
+            dst.roomIdColKey = src.roomIdColKey;
+            dst.userIdColKey = src.userIdColKey;
+            dst.threadIdColKey = src.threadIdColKey;
+            dst.originServerTsColKey = src.originServerTsColKey;
         }
     }
 
@@ -87,12 +101,160 @@ public class org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityR
     }
 
     @Override
-    public ProxyState<?> realmGet$proxyState() {
-        return proxyState;
+    @SuppressWarnings("cast")
+    public String realmGet$primaryKey() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.primaryKeyColKey);
+    }
+
+    @Override
+    public void realmSet$primaryKey(String value) {
+        if (proxyState.isUnderConstruction()) {
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        throw new RealmException("Primary key field 'primaryKey' cannot be changed after object was created.");
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$eventId() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.eventIdColKey);
+    }
+
+    @Override
+    public void realmSet$eventId(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'eventId' to null.");
+            }
+            row.getTable().setString(columnInfo.eventIdColKey, row.getObjectKey(), value, true);
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            throw new IllegalArgumentException("Trying to set non-nullable field 'eventId' to null.");
+        }
+        proxyState.getRow$realm().setString(columnInfo.eventIdColKey, value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$roomId() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.roomIdColKey);
+    }
+
+    @Override
+    public void realmSet$roomId(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'roomId' to null.");
+            }
+            row.getTable().setString(columnInfo.roomIdColKey, row.getObjectKey(), value, true);
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            throw new IllegalArgumentException("Trying to set non-nullable field 'roomId' to null.");
+        }
+        proxyState.getRow$realm().setString(columnInfo.roomIdColKey, value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$userId() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.userIdColKey);
+    }
+
+    @Override
+    public void realmSet$userId(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'userId' to null.");
+            }
+            row.getTable().setString(columnInfo.userIdColKey, row.getObjectKey(), value, true);
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            throw new IllegalArgumentException("Trying to set non-nullable field 'userId' to null.");
+        }
+        proxyState.getRow$realm().setString(columnInfo.userIdColKey, value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$threadId() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.threadIdColKey);
+    }
+
+    @Override
+    public void realmSet$threadId(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                row.getTable().setNull(columnInfo.threadIdColKey, row.getObjectKey(), true);
+                return;
+            }
+            row.getTable().setString(columnInfo.threadIdColKey, row.getObjectKey(), value, true);
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            proxyState.getRow$realm().setNull(columnInfo.threadIdColKey);
+            return;
+        }
+        proxyState.getRow$realm().setString(columnInfo.threadIdColKey, value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public double realmGet$originServerTs() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (double) proxyState.getRow$realm().getDouble(columnInfo.originServerTsColKey);
+    }
+
+    @Override
+    public void realmSet$originServerTs(double value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            row.getTable().setDouble(columnInfo.originServerTsColKey, row.getObjectKey(), value, true);
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        proxyState.getRow$realm().setDouble(columnInfo.originServerTsColKey, value);
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "ReadReceiptEntity", false, 0, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "ReadReceiptEntity", false, 6, 0);
+        builder.addPersistedProperty(NO_ALIAS, "primaryKey", RealmFieldType.STRING, Property.PRIMARY_KEY, !Property.INDEXED, Property.REQUIRED);
+        builder.addPersistedProperty(NO_ALIAS, "eventId", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, Property.REQUIRED);
+        builder.addPersistedProperty(NO_ALIAS, "roomId", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, Property.REQUIRED);
+        builder.addPersistedProperty(NO_ALIAS, "userId", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, Property.REQUIRED);
+        builder.addPersistedProperty(NO_ALIAS, "threadId", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
+        builder.addPersistedProperty(NO_ALIAS, "originServerTs", RealmFieldType.DOUBLE, !Property.PRIMARY_KEY, !Property.INDEXED, Property.REQUIRED);
         return builder.build();
     }
 
@@ -114,12 +276,29 @@ public class org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityR
 
     public static ReadReceiptEntity createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
             throws JSONException {
-        final List<String> excludeFields = new ArrayList<String>(0);
-        ReadReceiptEntity obj = realm.createObjectInternal(ReadReceiptEntity.class, true, excludeFields);
+        ReadReceiptEntity obj = realm.createObjectInternal(ReadReceiptEntity.class, json.isNull("primaryKey") ? null : json.getString("primaryKey"), true, Collections.<String>emptyList());
+        final org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxyInterface objProxy = (org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxyInterface) obj;
+        if (json.has("eventId")) {
+            objProxy.realmSet$eventId(json.isNull("eventId") ? null : json.getString("eventId"));
+        }
+        if (json.has("roomId")) {
+            objProxy.realmSet$roomId(json.isNull("roomId") ? null : json.getString("roomId"));
+        }
+        if (json.has("userId")) {
+            objProxy.realmSet$userId(json.isNull("userId") ? null : json.getString("userId"));
+        }
+        if (json.has("threadId")) {
+            objProxy.realmSet$threadId(json.isNull("threadId") ? null : json.getString("threadId"));
+        }
+        if (json.has("originServerTs")) {
+            if (json.isNull("originServerTs")) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'originServerTs' to null.");
+            }
+            objProxy.realmSet$originServerTs(json.getDouble("originServerTs"));
+        }
         return obj;
     }
 
-    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static ReadReceiptEntity createUsingJsonStream(Realm realm, JsonReader reader)
             throws IOException {
         final ReadReceiptEntity obj = new ReadReceiptEntity();
@@ -127,10 +306,24 @@ public class org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityR
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
-            reader.skipValue();
+            if (name.equals("primaryKey") && reader.peek() != JsonToken.NULL) {
+                objProxy.realmSet$primaryKey((String) reader.nextString());
+            } else if (name.equals("eventId") && reader.peek() != JsonToken.NULL) {
+                objProxy.realmSet$eventId((String) reader.nextString());
+            } else if (name.equals("roomId") && reader.peek() != JsonToken.NULL) {
+                objProxy.realmSet$roomId((String) reader.nextString());
+            } else if (name.equals("userId") && reader.peek() != JsonToken.NULL) {
+                objProxy.realmSet$userId((String) reader.nextString());
+            } else if (name.equals("threadId") && reader.peek() != JsonToken.NULL) {
+                objProxy.realmSet$threadId((String) reader.nextString());
+            } else if (name.equals("originServerTs") && reader.peek() != JsonToken.NULL) {
+                objProxy.realmSet$originServerTs((double) reader.nextDouble());
+            } else {
+                reader.skipValue();
+            }
         }
         reader.endObject();
-        return realm.copyToRealm(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     static org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxy newProxyInstance(BaseRealm realm, Row row) {
@@ -157,7 +350,25 @@ public class org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityR
             return (ReadReceiptEntity) cachedRealmObject;
         }
 
-        return copy(realm, columnInfo, object, update, cache, flags);
+        ReadReceiptEntity realmObject = null;
+        boolean canUpdate = update;
+        if (canUpdate) {
+            Table table = realm.getTable(ReadReceiptEntity.class);
+            long pkColumnKey = columnInfo.primaryKeyColKey;
+            long rowIndex = table.findFirstString(pkColumnKey, ((org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxyInterface) object).realmGet$primaryKey());
+            if (rowIndex == Table.NO_MATCH) {
+                canUpdate = false;
+            } else {
+                try {
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    realmObject = new org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxy();
+                    cache.put(object, (RealmObjectProxy) realmObject);
+                } finally {
+                    objectContext.clear();
+                }
+            }
+        }
+        return canUpdate ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
     public static ReadReceiptEntity copy(Realm realm, ReadReceiptEntityColumnInfo columnInfo, ReadReceiptEntity newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
@@ -165,18 +376,33 @@ public class org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityR
         if (cachedRealmObject != null) {
             return (ReadReceiptEntity) cachedRealmObject;
         }
-
-        org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxyInterface unmanagedSource = (org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxyInterface) newObject;
-
+        org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxyInterface realmObjectSource = (org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxyInterface) newObject;
         Table table = realm.getTable(ReadReceiptEntity.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-
-
-        Row row = builder.createNewObject();
-        org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxy managedCopy = newProxyInstance(realm, row);
+        builder.addString(columnInfo.primaryKeyColKey, realmObjectSource.realmGet$primaryKey());
+        builder.addString(columnInfo.eventIdColKey, realmObjectSource.realmGet$eventId());
+        builder.addString(columnInfo.roomIdColKey, realmObjectSource.realmGet$roomId());
+        builder.addString(columnInfo.userIdColKey, realmObjectSource.realmGet$userId());
+        builder.addString(columnInfo.threadIdColKey, realmObjectSource.realmGet$threadId());
+        builder.addDouble(columnInfo.originServerTsColKey, realmObjectSource.realmGet$originServerTs());
+        org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, managedCopy);
-
         return managedCopy;
+    }
+
+    static ReadReceiptEntity update(Realm realm, ReadReceiptEntityColumnInfo columnInfo, ReadReceiptEntity realmObject, ReadReceiptEntity newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxyInterface realmObjectSource = (org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxyInterface) newObject;
+        Table table = realm.getTable(ReadReceiptEntity.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+        builder.addString(columnInfo.primaryKeyColKey, realmObjectSource.realmGet$primaryKey());
+        builder.addString(columnInfo.eventIdColKey, realmObjectSource.realmGet$eventId());
+        builder.addString(columnInfo.roomIdColKey, realmObjectSource.realmGet$roomId());
+        builder.addString(columnInfo.userIdColKey, realmObjectSource.realmGet$userId());
+        builder.addString(columnInfo.threadIdColKey, realmObjectSource.realmGet$threadId());
+        builder.addDouble(columnInfo.originServerTsColKey, realmObjectSource.realmGet$originServerTs());
+        builder.updateExistingTopLevelObject();
+        org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxyInterface managedObject = (org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxyInterface) realmObject;
+        return realmObject;
     }
 
     public static long insert(Realm realm, ReadReceiptEntity object, Map<RealmModel,Long> cache) {
@@ -186,18 +412,43 @@ public class org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityR
         Table table = realm.getTable(ReadReceiptEntity.class);
         long tableNativePtr = table.getNativePtr();
         ReadReceiptEntityColumnInfo columnInfo = (ReadReceiptEntityColumnInfo) realm.getSchema().getColumnInfo(ReadReceiptEntity.class);
-        long objKey = OsObject.createRow(table);
-        cache.put(object, objKey);
-        return objKey;
+        String primaryKeyValue = ((org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxyInterface) object).realmGet$primaryKey();
+        long rowIndex = Table.NO_MATCH;
+        if (primaryKeyValue != null) {
+            rowIndex = Table.nativeFindFirstString(tableNativePtr, columnInfo.primaryKeyColKey, primaryKeyValue);
+        }
+        if (rowIndex == Table.NO_MATCH) {
+            rowIndex = OsObject.createRowWithPrimaryKey(table, columnInfo.primaryKeyColKey, primaryKeyValue);
+        } else {
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
+        }
+        cache.put(object, rowIndex);
+        String eventIdValue = ((org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxyInterface) object).realmGet$eventId();
+        if (eventIdValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.eventIdColKey, rowIndex, eventIdValue, false);
+        }
+        String roomIdValue = ((org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxyInterface) object).realmGet$roomId();
+        if (roomIdValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.roomIdColKey, rowIndex, roomIdValue, false);
+        }
+        String userIdValue = ((org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxyInterface) object).realmGet$userId();
+        if (userIdValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.userIdColKey, rowIndex, userIdValue, false);
+        }
+        String threadIdValue = ((org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxyInterface) object).realmGet$threadId();
+        if (threadIdValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.threadIdColKey, rowIndex, threadIdValue, false);
+        }
+        Table.nativeSetDouble(tableNativePtr, columnInfo.originServerTsColKey, rowIndex, ((org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxyInterface) object).realmGet$originServerTs(), false);
+        return rowIndex;
     }
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(ReadReceiptEntity.class);
         long tableNativePtr = table.getNativePtr();
         ReadReceiptEntityColumnInfo columnInfo = (ReadReceiptEntityColumnInfo) realm.getSchema().getColumnInfo(ReadReceiptEntity.class);
-        ReadReceiptEntity object = null;
         while (objects.hasNext()) {
-            object = (ReadReceiptEntity) objects.next();
+            ReadReceiptEntity object = (ReadReceiptEntity) objects.next();
             if (cache.containsKey(object)) {
                 continue;
             }
@@ -205,8 +456,34 @@ public class org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityR
                 cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
-            long objKey = OsObject.createRow(table);
-            cache.put(object, objKey);
+            String primaryKeyValue = ((org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxyInterface) object).realmGet$primaryKey();
+            long rowIndex = Table.NO_MATCH;
+            if (primaryKeyValue != null) {
+                rowIndex = Table.nativeFindFirstString(tableNativePtr, columnInfo.primaryKeyColKey, primaryKeyValue);
+            }
+            if (rowIndex == Table.NO_MATCH) {
+                rowIndex = OsObject.createRowWithPrimaryKey(table, columnInfo.primaryKeyColKey, primaryKeyValue);
+            } else {
+                Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
+            }
+            cache.put(object, rowIndex);
+            String eventIdValue = ((org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxyInterface) object).realmGet$eventId();
+            if (eventIdValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.eventIdColKey, rowIndex, eventIdValue, false);
+            }
+            String roomIdValue = ((org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxyInterface) object).realmGet$roomId();
+            if (roomIdValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.roomIdColKey, rowIndex, roomIdValue, false);
+            }
+            String userIdValue = ((org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxyInterface) object).realmGet$userId();
+            if (userIdValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.userIdColKey, rowIndex, userIdValue, false);
+            }
+            String threadIdValue = ((org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxyInterface) object).realmGet$threadId();
+            if (threadIdValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.threadIdColKey, rowIndex, threadIdValue, false);
+            }
+            Table.nativeSetDouble(tableNativePtr, columnInfo.originServerTsColKey, rowIndex, ((org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxyInterface) object).realmGet$originServerTs(), false);
         }
     }
 
@@ -217,18 +494,49 @@ public class org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityR
         Table table = realm.getTable(ReadReceiptEntity.class);
         long tableNativePtr = table.getNativePtr();
         ReadReceiptEntityColumnInfo columnInfo = (ReadReceiptEntityColumnInfo) realm.getSchema().getColumnInfo(ReadReceiptEntity.class);
-        long objKey = OsObject.createRow(table);
-        cache.put(object, objKey);
-        return objKey;
+        String primaryKeyValue = ((org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxyInterface) object).realmGet$primaryKey();
+        long rowIndex = Table.NO_MATCH;
+        if (primaryKeyValue != null) {
+            rowIndex = Table.nativeFindFirstString(tableNativePtr, columnInfo.primaryKeyColKey, primaryKeyValue);
+        }
+        if (rowIndex == Table.NO_MATCH) {
+            rowIndex = OsObject.createRowWithPrimaryKey(table, columnInfo.primaryKeyColKey, primaryKeyValue);
+        }
+        cache.put(object, rowIndex);
+        String eventIdValue = ((org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxyInterface) object).realmGet$eventId();
+        if (eventIdValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.eventIdColKey, rowIndex, eventIdValue, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.eventIdColKey, rowIndex, false);
+        }
+        String roomIdValue = ((org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxyInterface) object).realmGet$roomId();
+        if (roomIdValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.roomIdColKey, rowIndex, roomIdValue, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.roomIdColKey, rowIndex, false);
+        }
+        String userIdValue = ((org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxyInterface) object).realmGet$userId();
+        if (userIdValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.userIdColKey, rowIndex, userIdValue, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.userIdColKey, rowIndex, false);
+        }
+        String threadIdValue = ((org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxyInterface) object).realmGet$threadId();
+        if (threadIdValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.threadIdColKey, rowIndex, threadIdValue, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.threadIdColKey, rowIndex, false);
+        }
+        Table.nativeSetDouble(tableNativePtr, columnInfo.originServerTsColKey, rowIndex, ((org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxyInterface) object).realmGet$originServerTs(), false);
+        return rowIndex;
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(ReadReceiptEntity.class);
         long tableNativePtr = table.getNativePtr();
         ReadReceiptEntityColumnInfo columnInfo = (ReadReceiptEntityColumnInfo) realm.getSchema().getColumnInfo(ReadReceiptEntity.class);
-        ReadReceiptEntity object = null;
         while (objects.hasNext()) {
-            object = (ReadReceiptEntity) objects.next();
+            ReadReceiptEntity object = (ReadReceiptEntity) objects.next();
             if (cache.containsKey(object)) {
                 continue;
             }
@@ -236,8 +544,40 @@ public class org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityR
                 cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
-            long objKey = OsObject.createRow(table);
-            cache.put(object, objKey);
+            String primaryKeyValue = ((org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxyInterface) object).realmGet$primaryKey();
+            long rowIndex = Table.NO_MATCH;
+            if (primaryKeyValue != null) {
+                rowIndex = Table.nativeFindFirstString(tableNativePtr, columnInfo.primaryKeyColKey, primaryKeyValue);
+            }
+            if (rowIndex == Table.NO_MATCH) {
+                rowIndex = OsObject.createRowWithPrimaryKey(table, columnInfo.primaryKeyColKey, primaryKeyValue);
+            }
+            cache.put(object, rowIndex);
+            String eventIdValue = ((org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxyInterface) object).realmGet$eventId();
+            if (eventIdValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.eventIdColKey, rowIndex, eventIdValue, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.eventIdColKey, rowIndex, false);
+            }
+            String roomIdValue = ((org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxyInterface) object).realmGet$roomId();
+            if (roomIdValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.roomIdColKey, rowIndex, roomIdValue, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.roomIdColKey, rowIndex, false);
+            }
+            String userIdValue = ((org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxyInterface) object).realmGet$userId();
+            if (userIdValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.userIdColKey, rowIndex, userIdValue, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.userIdColKey, rowIndex, false);
+            }
+            String threadIdValue = ((org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxyInterface) object).realmGet$threadId();
+            if (threadIdValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.threadIdColKey, rowIndex, threadIdValue, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.threadIdColKey, rowIndex, false);
+            }
+            Table.nativeSetDouble(tableNativePtr, columnInfo.originServerTsColKey, rowIndex, ((org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxyInterface) object).realmGet$originServerTs(), false);
         }
     }
 
@@ -251,7 +591,6 @@ public class org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityR
             unmanagedObject = new ReadReceiptEntity();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
-            // Reuse the cached object, or fill it again when it is met at a lower depth.
             if (currentDepth >= cachedObject.minDepth) {
                 return (ReadReceiptEntity) cachedObject.object;
             }
@@ -260,7 +599,12 @@ public class org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityR
         }
         org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxyInterface unmanagedCopy = (org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxyInterface) unmanagedObject;
         org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxyInterface realmSource = (org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxyInterface) realmObject;
-
+        unmanagedCopy.realmSet$primaryKey(realmSource.realmGet$primaryKey());
+        unmanagedCopy.realmSet$eventId(realmSource.realmGet$eventId());
+        unmanagedCopy.realmSet$roomId(realmSource.realmGet$roomId());
+        unmanagedCopy.realmSet$userId(realmSource.realmGet$userId());
+        unmanagedCopy.realmSet$threadId(realmSource.realmGet$threadId());
+        unmanagedCopy.realmSet$originServerTs(realmSource.realmGet$originServerTs());
         return unmanagedObject;
     }
 
@@ -270,20 +614,30 @@ public class org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityR
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("ReadReceiptEntity = proxy[");
+        stringBuilder.append("{primaryKey:").append(realmGet$primaryKey()).append("}").append(",");
+        stringBuilder.append("{eventId:").append(realmGet$eventId()).append("}").append(",");
+        stringBuilder.append("{roomId:").append(realmGet$roomId()).append("}").append(",");
+        stringBuilder.append("{userId:").append(realmGet$userId()).append("}").append(",");
+        stringBuilder.append("{threadId:").append(realmGet$threadId()).append("}").append(",");
+        stringBuilder.append("{originServerTs:").append(realmGet$originServerTs()).append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();
+    }
+
+    @Override
+    public ProxyState<?> realmGet$proxyState() {
+        return proxyState;
     }
 
     @Override
     public int hashCode() {
         String realmName = proxyState.getRealm$realm().getPath();
         String tableName = proxyState.getRow$realm().getTable().getName();
-        long objKey = proxyState.getRow$realm().getObjectKey();
-
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
         result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
-        result = 31 * result + (int) (objKey ^ (objKey >>> 32));
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
         return result;
     }
 
@@ -291,24 +645,17 @@ public class org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityR
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
-        org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxy aReadReceiptEntity = (org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxy) o;
-
-        BaseRealm realm = proxyState.getRealm$realm();
-        BaseRealm otherRealm = aReadReceiptEntity.proxyState.getRealm$realm();
-        String path = realm.getPath();
-        String otherPath = otherRealm.getPath();
+        org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxy other = (org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxy) o;
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = other.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
-        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
+        if (proxyState.getRealm$realm().isFrozen() != other.proxyState.getRealm$realm().isFrozen()) return false;
+        if (!proxyState.getRealm$realm().sharedRealm.getVersionID().equals(other.proxyState.getRealm$realm().sharedRealm.getVersionID())) {
             return false;
         }
-
         String tableName = proxyState.getRow$realm().getTable().getName();
-        String otherTableName = aReadReceiptEntity.proxyState.getRow$realm().getTable().getName();
+        String otherTableName = other.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
-
-        if (proxyState.getRow$realm().getObjectKey() != aReadReceiptEntity.proxyState.getRow$realm().getObjectKey()) return false;
-
-        return true;
+        return proxyState.getRow$realm().getObjectKey() == other.proxyState.getRow$realm().getObjectKey();
     }
 }

@@ -1,12 +1,12 @@
 package io.realm;
 
 import org.gallarel.android.sdk.internal.database.model.ReadReceiptsSummaryEntity;
+import org.gallarel.android.sdk.internal.database.model.ReadReceiptEntity;
 
-import android.annotation.TargetApi;
-import android.os.Build;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
+import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
@@ -19,14 +19,11 @@ import io.realm.internal.Table;
 import io.realm.internal.objectstore.OsObjectBuilder;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -39,10 +36,16 @@ public class org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummar
         implements RealmObjectProxy, org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummaryEntityRealmProxyInterface {
 
     public static final class ReadReceiptsSummaryEntityColumnInfo extends ColumnInfo {
+        long eventIdColKey;
+        long roomIdColKey;
+        long readReceiptsColKey;
 
         ReadReceiptsSummaryEntityColumnInfo(OsSchemaInfo schemaInfo) {
-            super(0);
+            super(3);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ReadReceiptsSummaryEntity");
+            this.eventIdColKey = addColumnDetails("eventId", "eventId", objectSchemaInfo);
+            this.roomIdColKey = addColumnDetails("roomId", "roomId", objectSchemaInfo);
+            this.readReceiptsColKey = addColumnDetails("readReceipts", "readReceipts", objectSchemaInfo);
         }
 
         ReadReceiptsSummaryEntityColumnInfo(ColumnInfo src, boolean mutable) {
@@ -59,6 +62,9 @@ public class org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummar
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final ReadReceiptsSummaryEntityColumnInfo src = (ReadReceiptsSummaryEntityColumnInfo) rawSrc;
             final ReadReceiptsSummaryEntityColumnInfo dst = (ReadReceiptsSummaryEntityColumnInfo) rawDst;
+            dst.eventIdColKey = src.eventIdColKey;
+            dst.roomIdColKey = src.roomIdColKey;
+            dst.readReceiptsColKey = src.readReceiptsColKey;
         }
     }
 
@@ -67,6 +73,7 @@ public class org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummar
 
     private ReadReceiptsSummaryEntityColumnInfo columnInfo;
     private ProxyState<ReadReceiptsSummaryEntity> proxyState;
+    private RealmList<ReadReceiptEntity> readReceiptsRealmList;
 
     org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummaryEntityRealmProxy() {
         proxyState.setConstructionFinished();
@@ -87,12 +94,96 @@ public class org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummar
     }
 
     @Override
-    public ProxyState<?> realmGet$proxyState() {
-        return proxyState;
+    @SuppressWarnings("cast")
+    public String realmGet$eventId() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.eventIdColKey);
+    }
+
+    @Override
+    public void realmSet$eventId(String value) {
+        if (proxyState.isUnderConstruction()) {
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        throw new RealmException("Primary key field 'eventId' cannot be changed after object was created.");
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$roomId() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.roomIdColKey);
+    }
+
+    @Override
+    public void realmSet$roomId(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                throw new IllegalArgumentException("Trying to set non-nullable field 'roomId' to null.");
+            }
+            row.getTable().setString(columnInfo.roomIdColKey, row.getObjectKey(), value, true);
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            throw new IllegalArgumentException("Trying to set non-nullable field 'roomId' to null.");
+        }
+        proxyState.getRow$realm().setString(columnInfo.roomIdColKey, value);
+    }
+
+    @Override
+    public RealmList<ReadReceiptEntity> realmGet$readReceipts() {
+        proxyState.getRealm$realm().checkIfValid();
+        if (readReceiptsRealmList != null) {
+            return readReceiptsRealmList;
+        }
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.readReceiptsColKey);
+        readReceiptsRealmList = new RealmList<ReadReceiptEntity>(ReadReceiptEntity.class, osList, proxyState.getRealm$realm());
+        return readReceiptsRealmList;
+    }
+
+    @Override
+    public void realmSet$readReceipts(RealmList<ReadReceiptEntity> value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm() || proxyState.getExcludeFields$realm().contains("readReceipts")) {
+                return;
+            }
+            if (value != null && !value.isManaged()) {
+                final Realm realm = (Realm) proxyState.getRealm$realm();
+                final RealmList<ReadReceiptEntity> managedCopy = new RealmList<ReadReceiptEntity>();
+                for (ReadReceiptEntity item : value) {
+                    if (item == null || RealmObject.isManaged(item)) {
+                        managedCopy.add(item);
+                    } else {
+                        managedCopy.add((ReadReceiptEntity) realm.copyToRealm(item));
+                    }
+                }
+                value = managedCopy;
+            }
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        OsList osList = proxyState.getRow$realm().getModelList(columnInfo.readReceiptsColKey);
+        osList.removeAll();
+        if (value == null) {
+            return;
+        }
+        for (int i = 0; i < value.size(); i++) {
+            ReadReceiptEntity linkedObject = value.get(i);
+            proxyState.checkValidObject(linkedObject);
+            osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
+        }
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "ReadReceiptsSummaryEntity", false, 0, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "ReadReceiptsSummaryEntity", false, 3, 0);
+        builder.addPersistedProperty(NO_ALIAS, "eventId", RealmFieldType.STRING, Property.PRIMARY_KEY, !Property.INDEXED, Property.REQUIRED);
+        builder.addPersistedProperty(NO_ALIAS, "roomId", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, Property.REQUIRED);
+        builder.addPersistedLinkProperty(NO_ALIAS, "readReceipts", RealmFieldType.LIST, "ReadReceiptEntity");
         return builder.build();
     }
 
@@ -114,12 +205,14 @@ public class org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummar
 
     public static ReadReceiptsSummaryEntity createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
             throws JSONException {
-        final List<String> excludeFields = new ArrayList<String>(0);
-        ReadReceiptsSummaryEntity obj = realm.createObjectInternal(ReadReceiptsSummaryEntity.class, true, excludeFields);
+        ReadReceiptsSummaryEntity obj = realm.createObjectInternal(ReadReceiptsSummaryEntity.class, json.isNull("eventId") ? null : json.getString("eventId"), true, Collections.<String>emptyList());
+        final org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummaryEntityRealmProxyInterface objProxy = (org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummaryEntityRealmProxyInterface) obj;
+        if (json.has("roomId")) {
+            objProxy.realmSet$roomId(json.isNull("roomId") ? null : json.getString("roomId"));
+        }
         return obj;
     }
 
-    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static ReadReceiptsSummaryEntity createUsingJsonStream(Realm realm, JsonReader reader)
             throws IOException {
         final ReadReceiptsSummaryEntity obj = new ReadReceiptsSummaryEntity();
@@ -127,10 +220,16 @@ public class org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummar
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
-            reader.skipValue();
+            if (name.equals("eventId") && reader.peek() != JsonToken.NULL) {
+                objProxy.realmSet$eventId((String) reader.nextString());
+            } else if (name.equals("roomId") && reader.peek() != JsonToken.NULL) {
+                objProxy.realmSet$roomId((String) reader.nextString());
+            } else {
+                reader.skipValue();
+            }
         }
         reader.endObject();
-        return realm.copyToRealm(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     static org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummaryEntityRealmProxy newProxyInstance(BaseRealm realm, Row row) {
@@ -157,7 +256,25 @@ public class org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummar
             return (ReadReceiptsSummaryEntity) cachedRealmObject;
         }
 
-        return copy(realm, columnInfo, object, update, cache, flags);
+        ReadReceiptsSummaryEntity realmObject = null;
+        boolean canUpdate = update;
+        if (canUpdate) {
+            Table table = realm.getTable(ReadReceiptsSummaryEntity.class);
+            long pkColumnKey = columnInfo.eventIdColKey;
+            long rowIndex = table.findFirstString(pkColumnKey, ((org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummaryEntityRealmProxyInterface) object).realmGet$eventId());
+            if (rowIndex == Table.NO_MATCH) {
+                canUpdate = false;
+            } else {
+                try {
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    realmObject = new org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummaryEntityRealmProxy();
+                    cache.put(object, (RealmObjectProxy) realmObject);
+                } finally {
+                    objectContext.clear();
+                }
+            }
+        }
+        return canUpdate ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
     public static ReadReceiptsSummaryEntity copy(Realm realm, ReadReceiptsSummaryEntityColumnInfo columnInfo, ReadReceiptsSummaryEntity newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
@@ -165,18 +282,45 @@ public class org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummar
         if (cachedRealmObject != null) {
             return (ReadReceiptsSummaryEntity) cachedRealmObject;
         }
-
-        org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummaryEntityRealmProxyInterface unmanagedSource = (org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummaryEntityRealmProxyInterface) newObject;
-
+        org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummaryEntityRealmProxyInterface realmObjectSource = (org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummaryEntityRealmProxyInterface) newObject;
         Table table = realm.getTable(ReadReceiptsSummaryEntity.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-
-
-        Row row = builder.createNewObject();
-        org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummaryEntityRealmProxy managedCopy = newProxyInstance(realm, row);
+        builder.addString(columnInfo.eventIdColKey, realmObjectSource.realmGet$eventId());
+        builder.addString(columnInfo.roomIdColKey, realmObjectSource.realmGet$roomId());
+        org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummaryEntityRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, managedCopy);
-
+        RealmList<ReadReceiptEntity> readReceiptsList = realmObjectSource.realmGet$readReceipts();
+        RealmList<ReadReceiptEntity> readReceiptsManagedCopy = managedCopy.realmGet$readReceipts();
+        readReceiptsManagedCopy.clear();
+        if (readReceiptsList != null) {
+            for (int i = 0; i < readReceiptsList.size(); i++) {
+                ReadReceiptEntity readReceiptsItem = readReceiptsList.get(i);
+                ReadReceiptEntity cachereadReceipts = (ReadReceiptEntity) cache.get(readReceiptsItem);
+                readReceiptsManagedCopy.add(cachereadReceipts != null ? cachereadReceipts : org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxy.copyOrUpdate(realm, (org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxy.ReadReceiptEntityColumnInfo) realm.getSchema().getColumnInfo(ReadReceiptEntity.class), readReceiptsItem, update, cache, flags));
+            }
+        }
         return managedCopy;
+    }
+
+    static ReadReceiptsSummaryEntity update(Realm realm, ReadReceiptsSummaryEntityColumnInfo columnInfo, ReadReceiptsSummaryEntity realmObject, ReadReceiptsSummaryEntity newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummaryEntityRealmProxyInterface realmObjectSource = (org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummaryEntityRealmProxyInterface) newObject;
+        Table table = realm.getTable(ReadReceiptsSummaryEntity.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+        builder.addString(columnInfo.eventIdColKey, realmObjectSource.realmGet$eventId());
+        builder.addString(columnInfo.roomIdColKey, realmObjectSource.realmGet$roomId());
+        builder.updateExistingTopLevelObject();
+        org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummaryEntityRealmProxyInterface managedObject = (org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummaryEntityRealmProxyInterface) realmObject;
+        RealmList<ReadReceiptEntity> readReceiptsList = realmObjectSource.realmGet$readReceipts();
+        RealmList<ReadReceiptEntity> readReceiptsManagedCopy = managedObject.realmGet$readReceipts();
+        readReceiptsManagedCopy.clear();
+        if (readReceiptsList != null) {
+            for (int i = 0; i < readReceiptsList.size(); i++) {
+                ReadReceiptEntity readReceiptsItem = readReceiptsList.get(i);
+                ReadReceiptEntity cachereadReceipts = (ReadReceiptEntity) cache.get(readReceiptsItem);
+                readReceiptsManagedCopy.add(cachereadReceipts != null ? cachereadReceipts : org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxy.copyOrUpdate(realm, (org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxy.ReadReceiptEntityColumnInfo) realm.getSchema().getColumnInfo(ReadReceiptEntity.class), readReceiptsItem, true, cache, flags));
+            }
+        }
+        return realmObject;
     }
 
     public static long insert(Realm realm, ReadReceiptsSummaryEntity object, Map<RealmModel,Long> cache) {
@@ -186,18 +330,41 @@ public class org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummar
         Table table = realm.getTable(ReadReceiptsSummaryEntity.class);
         long tableNativePtr = table.getNativePtr();
         ReadReceiptsSummaryEntityColumnInfo columnInfo = (ReadReceiptsSummaryEntityColumnInfo) realm.getSchema().getColumnInfo(ReadReceiptsSummaryEntity.class);
-        long objKey = OsObject.createRow(table);
-        cache.put(object, objKey);
-        return objKey;
+        String primaryKeyValue = ((org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummaryEntityRealmProxyInterface) object).realmGet$eventId();
+        long rowIndex = Table.NO_MATCH;
+        if (primaryKeyValue != null) {
+            rowIndex = Table.nativeFindFirstString(tableNativePtr, columnInfo.eventIdColKey, primaryKeyValue);
+        }
+        if (rowIndex == Table.NO_MATCH) {
+            rowIndex = OsObject.createRowWithPrimaryKey(table, columnInfo.eventIdColKey, primaryKeyValue);
+        } else {
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
+        }
+        cache.put(object, rowIndex);
+        String roomIdValue = ((org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummaryEntityRealmProxyInterface) object).realmGet$roomId();
+        if (roomIdValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.roomIdColKey, rowIndex, roomIdValue, false);
+        }
+        OsList readReceiptsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.readReceiptsColKey);
+        RealmList<ReadReceiptEntity> readReceiptsList = ((org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummaryEntityRealmProxyInterface) object).realmGet$readReceipts();
+        if (readReceiptsList != null) {
+            for (ReadReceiptEntity readReceiptsItem : readReceiptsList) {
+                Long cacheItemIndexreadReceipts = cache.get(readReceiptsItem);
+                if (cacheItemIndexreadReceipts == null) {
+                    cacheItemIndexreadReceipts = org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxy.insert(realm, readReceiptsItem, cache);
+                }
+                readReceiptsOsList.addRow(cacheItemIndexreadReceipts);
+            }
+        }
+        return rowIndex;
     }
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(ReadReceiptsSummaryEntity.class);
         long tableNativePtr = table.getNativePtr();
         ReadReceiptsSummaryEntityColumnInfo columnInfo = (ReadReceiptsSummaryEntityColumnInfo) realm.getSchema().getColumnInfo(ReadReceiptsSummaryEntity.class);
-        ReadReceiptsSummaryEntity object = null;
         while (objects.hasNext()) {
-            object = (ReadReceiptsSummaryEntity) objects.next();
+            ReadReceiptsSummaryEntity object = (ReadReceiptsSummaryEntity) objects.next();
             if (cache.containsKey(object)) {
                 continue;
             }
@@ -205,8 +372,32 @@ public class org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummar
                 cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
-            long objKey = OsObject.createRow(table);
-            cache.put(object, objKey);
+            String primaryKeyValue = ((org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummaryEntityRealmProxyInterface) object).realmGet$eventId();
+            long rowIndex = Table.NO_MATCH;
+            if (primaryKeyValue != null) {
+                rowIndex = Table.nativeFindFirstString(tableNativePtr, columnInfo.eventIdColKey, primaryKeyValue);
+            }
+            if (rowIndex == Table.NO_MATCH) {
+                rowIndex = OsObject.createRowWithPrimaryKey(table, columnInfo.eventIdColKey, primaryKeyValue);
+            } else {
+                Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
+            }
+            cache.put(object, rowIndex);
+            String roomIdValue = ((org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummaryEntityRealmProxyInterface) object).realmGet$roomId();
+            if (roomIdValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.roomIdColKey, rowIndex, roomIdValue, false);
+            }
+            OsList readReceiptsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.readReceiptsColKey);
+            RealmList<ReadReceiptEntity> readReceiptsList = ((org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummaryEntityRealmProxyInterface) object).realmGet$readReceipts();
+            if (readReceiptsList != null) {
+                for (ReadReceiptEntity readReceiptsItem : readReceiptsList) {
+                    Long cacheItemIndexreadReceipts = cache.get(readReceiptsItem);
+                    if (cacheItemIndexreadReceipts == null) {
+                        cacheItemIndexreadReceipts = org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxy.insert(realm, readReceiptsItem, cache);
+                    }
+                    readReceiptsOsList.addRow(cacheItemIndexreadReceipts);
+                }
+            }
         }
     }
 
@@ -217,18 +408,42 @@ public class org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummar
         Table table = realm.getTable(ReadReceiptsSummaryEntity.class);
         long tableNativePtr = table.getNativePtr();
         ReadReceiptsSummaryEntityColumnInfo columnInfo = (ReadReceiptsSummaryEntityColumnInfo) realm.getSchema().getColumnInfo(ReadReceiptsSummaryEntity.class);
-        long objKey = OsObject.createRow(table);
-        cache.put(object, objKey);
-        return objKey;
+        String primaryKeyValue = ((org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummaryEntityRealmProxyInterface) object).realmGet$eventId();
+        long rowIndex = Table.NO_MATCH;
+        if (primaryKeyValue != null) {
+            rowIndex = Table.nativeFindFirstString(tableNativePtr, columnInfo.eventIdColKey, primaryKeyValue);
+        }
+        if (rowIndex == Table.NO_MATCH) {
+            rowIndex = OsObject.createRowWithPrimaryKey(table, columnInfo.eventIdColKey, primaryKeyValue);
+        }
+        cache.put(object, rowIndex);
+        String roomIdValue = ((org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummaryEntityRealmProxyInterface) object).realmGet$roomId();
+        if (roomIdValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.roomIdColKey, rowIndex, roomIdValue, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.roomIdColKey, rowIndex, false);
+        }
+        OsList readReceiptsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.readReceiptsColKey);
+        readReceiptsOsList.removeAll();
+        RealmList<ReadReceiptEntity> readReceiptsList = ((org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummaryEntityRealmProxyInterface) object).realmGet$readReceipts();
+        if (readReceiptsList != null) {
+            for (ReadReceiptEntity readReceiptsItem : readReceiptsList) {
+                Long cacheItemIndexreadReceipts = cache.get(readReceiptsItem);
+                if (cacheItemIndexreadReceipts == null) {
+                    cacheItemIndexreadReceipts = org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxy.insertOrUpdate(realm, readReceiptsItem, cache);
+                }
+                readReceiptsOsList.addRow(cacheItemIndexreadReceipts);
+            }
+        }
+        return rowIndex;
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(ReadReceiptsSummaryEntity.class);
         long tableNativePtr = table.getNativePtr();
         ReadReceiptsSummaryEntityColumnInfo columnInfo = (ReadReceiptsSummaryEntityColumnInfo) realm.getSchema().getColumnInfo(ReadReceiptsSummaryEntity.class);
-        ReadReceiptsSummaryEntity object = null;
         while (objects.hasNext()) {
-            object = (ReadReceiptsSummaryEntity) objects.next();
+            ReadReceiptsSummaryEntity object = (ReadReceiptsSummaryEntity) objects.next();
             if (cache.containsKey(object)) {
                 continue;
             }
@@ -236,8 +451,33 @@ public class org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummar
                 cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
-            long objKey = OsObject.createRow(table);
-            cache.put(object, objKey);
+            String primaryKeyValue = ((org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummaryEntityRealmProxyInterface) object).realmGet$eventId();
+            long rowIndex = Table.NO_MATCH;
+            if (primaryKeyValue != null) {
+                rowIndex = Table.nativeFindFirstString(tableNativePtr, columnInfo.eventIdColKey, primaryKeyValue);
+            }
+            if (rowIndex == Table.NO_MATCH) {
+                rowIndex = OsObject.createRowWithPrimaryKey(table, columnInfo.eventIdColKey, primaryKeyValue);
+            }
+            cache.put(object, rowIndex);
+            String roomIdValue = ((org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummaryEntityRealmProxyInterface) object).realmGet$roomId();
+            if (roomIdValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.roomIdColKey, rowIndex, roomIdValue, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.roomIdColKey, rowIndex, false);
+            }
+            OsList readReceiptsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.readReceiptsColKey);
+            readReceiptsOsList.removeAll();
+            RealmList<ReadReceiptEntity> readReceiptsList = ((org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummaryEntityRealmProxyInterface) object).realmGet$readReceipts();
+            if (readReceiptsList != null) {
+                for (ReadReceiptEntity readReceiptsItem : readReceiptsList) {
+                    Long cacheItemIndexreadReceipts = cache.get(readReceiptsItem);
+                    if (cacheItemIndexreadReceipts == null) {
+                        cacheItemIndexreadReceipts = org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxy.insertOrUpdate(realm, readReceiptsItem, cache);
+                    }
+                    readReceiptsOsList.addRow(cacheItemIndexreadReceipts);
+                }
+            }
         }
     }
 
@@ -251,7 +491,6 @@ public class org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummar
             unmanagedObject = new ReadReceiptsSummaryEntity();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
-            // Reuse the cached object, or fill it again when it is met at a lower depth.
             if (currentDepth >= cachedObject.minDepth) {
                 return (ReadReceiptsSummaryEntity) cachedObject.object;
             }
@@ -260,7 +499,18 @@ public class org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummar
         }
         org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummaryEntityRealmProxyInterface unmanagedCopy = (org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummaryEntityRealmProxyInterface) unmanagedObject;
         org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummaryEntityRealmProxyInterface realmSource = (org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummaryEntityRealmProxyInterface) realmObject;
-
+        unmanagedCopy.realmSet$eventId(realmSource.realmGet$eventId());
+        unmanagedCopy.realmSet$roomId(realmSource.realmGet$roomId());
+        if (currentDepth == maxDepth) {
+            unmanagedCopy.realmSet$readReceipts(null);
+        } else {
+            RealmList<ReadReceiptEntity> managedreadReceiptsList = realmSource.realmGet$readReceipts();
+            RealmList<ReadReceiptEntity> unmanagedreadReceiptsList = new RealmList<ReadReceiptEntity>();
+            unmanagedCopy.realmSet$readReceipts(unmanagedreadReceiptsList);
+            for (int i = 0; i < managedreadReceiptsList.size(); i++) {
+                unmanagedreadReceiptsList.add(org_gallarel_android_sdk_internal_database_model_ReadReceiptEntityRealmProxy.createDetachedCopy(managedreadReceiptsList.get(i), currentDepth + 1, maxDepth, cache));
+            }
+        }
         return unmanagedObject;
     }
 
@@ -270,20 +520,27 @@ public class org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummar
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("ReadReceiptsSummaryEntity = proxy[");
+        stringBuilder.append("{eventId:").append(realmGet$eventId()).append("}").append(",");
+        stringBuilder.append("{roomId:").append(realmGet$roomId()).append("}").append(",");
+        stringBuilder.append("{readReceipts:").append("RealmList<ReadReceiptEntity>[" + realmGet$readReceipts().size() + "]").append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();
+    }
+
+    @Override
+    public ProxyState<?> realmGet$proxyState() {
+        return proxyState;
     }
 
     @Override
     public int hashCode() {
         String realmName = proxyState.getRealm$realm().getPath();
         String tableName = proxyState.getRow$realm().getTable().getName();
-        long objKey = proxyState.getRow$realm().getObjectKey();
-
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
         result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
-        result = 31 * result + (int) (objKey ^ (objKey >>> 32));
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
         return result;
     }
 
@@ -291,24 +548,17 @@ public class org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummar
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
-        org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummaryEntityRealmProxy aReadReceiptsSummaryEntity = (org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummaryEntityRealmProxy) o;
-
-        BaseRealm realm = proxyState.getRealm$realm();
-        BaseRealm otherRealm = aReadReceiptsSummaryEntity.proxyState.getRealm$realm();
-        String path = realm.getPath();
-        String otherPath = otherRealm.getPath();
+        org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummaryEntityRealmProxy other = (org_gallarel_android_sdk_internal_database_model_ReadReceiptsSummaryEntityRealmProxy) o;
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = other.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
-        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
+        if (proxyState.getRealm$realm().isFrozen() != other.proxyState.getRealm$realm().isFrozen()) return false;
+        if (!proxyState.getRealm$realm().sharedRealm.getVersionID().equals(other.proxyState.getRealm$realm().sharedRealm.getVersionID())) {
             return false;
         }
-
         String tableName = proxyState.getRow$realm().getTable().getName();
-        String otherTableName = aReadReceiptsSummaryEntity.proxyState.getRow$realm().getTable().getName();
+        String otherTableName = other.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
-
-        if (proxyState.getRow$realm().getObjectKey() != aReadReceiptsSummaryEntity.proxyState.getRow$realm().getObjectKey()) return false;
-
-        return true;
+        return proxyState.getRow$realm().getObjectKey() == other.proxyState.getRow$realm().getObjectKey();
     }
 }

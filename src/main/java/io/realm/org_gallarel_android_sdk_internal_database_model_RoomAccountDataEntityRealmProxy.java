@@ -39,10 +39,14 @@ public class org_gallarel_android_sdk_internal_database_model_RoomAccountDataEnt
         implements RealmObjectProxy, org_gallarel_android_sdk_internal_database_model_RoomAccountDataEntityRealmProxyInterface {
 
     public static final class RoomAccountDataEntityColumnInfo extends ColumnInfo {
+        long typeColKey;
+        long contentStrColKey;
 
         RoomAccountDataEntityColumnInfo(OsSchemaInfo schemaInfo) {
-            super(0);
+            super(2);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RoomAccountDataEntity");
+            this.typeColKey = addColumnDetails("type", "type", objectSchemaInfo);
+            this.contentStrColKey = addColumnDetails("contentStr", "contentStr", objectSchemaInfo);
         }
 
         RoomAccountDataEntityColumnInfo(ColumnInfo src, boolean mutable) {
@@ -59,6 +63,8 @@ public class org_gallarel_android_sdk_internal_database_model_RoomAccountDataEnt
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final RoomAccountDataEntityColumnInfo src = (RoomAccountDataEntityColumnInfo) rawSrc;
             final RoomAccountDataEntityColumnInfo dst = (RoomAccountDataEntityColumnInfo) rawDst;
+            dst.typeColKey = src.typeColKey;
+            dst.contentStrColKey = src.contentStrColKey;
         }
     }
 
@@ -87,12 +93,70 @@ public class org_gallarel_android_sdk_internal_database_model_RoomAccountDataEnt
     }
 
     @Override
+    public String realmGet$type() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.typeColKey);
+    }
+
+    @Override
+    public void realmSet$type(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                row.getTable().setNull(columnInfo.typeColKey, row.getObjectKey(), true);
+            } else {
+                row.getTable().setString(columnInfo.typeColKey, row.getObjectKey(), value, true);
+            }
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            proxyState.getRow$realm().setNull(columnInfo.typeColKey);
+        } else {
+            proxyState.getRow$realm().setString(columnInfo.typeColKey, value);
+        }
+    }
+
+    @Override
+    public String realmGet$contentStr() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.contentStrColKey);
+    }
+
+    @Override
+    public void realmSet$contentStr(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                row.getTable().setNull(columnInfo.contentStrColKey, row.getObjectKey(), true);
+            } else {
+                row.getTable().setString(columnInfo.contentStrColKey, row.getObjectKey(), value, true);
+            }
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            proxyState.getRow$realm().setNull(columnInfo.contentStrColKey);
+        } else {
+            proxyState.getRow$realm().setString(columnInfo.contentStrColKey, value);
+        }
+    }
+
+    @Override
     public ProxyState<?> realmGet$proxyState() {
         return proxyState;
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "RoomAccountDataEntity", true, 0, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "RoomAccountDataEntity", true, 2, 0);
+        builder.addPersistedProperty(NO_ALIAS, "type", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
+        builder.addPersistedProperty(NO_ALIAS, "contentStr", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
         return builder.build();
     }
 
@@ -115,6 +179,13 @@ public class org_gallarel_android_sdk_internal_database_model_RoomAccountDataEnt
     public static RoomAccountDataEntity createOrUpdateEmbeddedUsingJsonObject(Realm realm, RealmModel parent, String parentProperty, JSONObject json, boolean update)
             throws JSONException {
         final RoomAccountDataEntity obj = realm.createEmbeddedObject(RoomAccountDataEntity.class, parent, parentProperty);
+        final org_gallarel_android_sdk_internal_database_model_RoomAccountDataEntityRealmProxyInterface objProxy = (org_gallarel_android_sdk_internal_database_model_RoomAccountDataEntityRealmProxyInterface) obj;
+        if (json.has("type")) {
+            objProxy.realmSet$type(json.isNull("type") ? null : json.getString("type"));
+        }
+        if (json.has("contentStr")) {
+            objProxy.realmSet$contentStr(json.isNull("contentStr") ? null : json.getString("contentStr"));
+        }
         return obj;
     }
 
@@ -126,7 +197,13 @@ public class org_gallarel_android_sdk_internal_database_model_RoomAccountDataEnt
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
-            reader.skipValue();
+            if (name.equals("type") && reader.peek() != JsonToken.NULL) {
+                objProxy.realmSet$type(reader.nextString());
+            } else if (name.equals("contentStr") && reader.peek() != JsonToken.NULL) {
+                objProxy.realmSet$contentStr(reader.nextString());
+            } else {
+                reader.skipValue();
+            }
         }
         reader.endObject();
         return obj;
@@ -169,7 +246,8 @@ public class org_gallarel_android_sdk_internal_database_model_RoomAccountDataEnt
 
         Table table = realm.getTable(RoomAccountDataEntity.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-
+        builder.addString(columnInfo.typeColKey, unmanagedSource.realmGet$type());
+        builder.addString(columnInfo.contentStrColKey, unmanagedSource.realmGet$contentStr());
 
         Row row = builder.createNewObject();
         org_gallarel_android_sdk_internal_database_model_RoomAccountDataEntityRealmProxy managedCopy = newProxyInstance(realm, row);
@@ -187,6 +265,18 @@ public class org_gallarel_android_sdk_internal_database_model_RoomAccountDataEnt
         RoomAccountDataEntityColumnInfo columnInfo = (RoomAccountDataEntityColumnInfo) realm.getSchema().getColumnInfo(RoomAccountDataEntity.class);
         long objKey = OsObject.createEmbeddedObject(parentObjectTable, parentObjectKey, parentColumnKey);
         cache.put(object, objKey);
+        String typeValue = ((org_gallarel_android_sdk_internal_database_model_RoomAccountDataEntityRealmProxyInterface) object).realmGet$type();
+        if (typeValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.typeColKey, objKey, typeValue, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.typeColKey, objKey, false);
+        }
+        String contentStrValue = ((org_gallarel_android_sdk_internal_database_model_RoomAccountDataEntityRealmProxyInterface) object).realmGet$contentStr();
+        if (contentStrValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.contentStrColKey, objKey, contentStrValue, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.contentStrColKey, objKey, false);
+        }
         return objKey;
     }
 
@@ -199,6 +289,18 @@ public class org_gallarel_android_sdk_internal_database_model_RoomAccountDataEnt
         RoomAccountDataEntityColumnInfo columnInfo = (RoomAccountDataEntityColumnInfo) realm.getSchema().getColumnInfo(RoomAccountDataEntity.class);
         long objKey = OsObject.createEmbeddedObject(parentObjectTable, parentObjectKey, parentColumnKey);
         cache.put(object, objKey);
+        String typeValue = ((org_gallarel_android_sdk_internal_database_model_RoomAccountDataEntityRealmProxyInterface) object).realmGet$type();
+        if (typeValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.typeColKey, objKey, typeValue, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.typeColKey, objKey, false);
+        }
+        String contentStrValue = ((org_gallarel_android_sdk_internal_database_model_RoomAccountDataEntityRealmProxyInterface) object).realmGet$contentStr();
+        if (contentStrValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.contentStrColKey, objKey, contentStrValue, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.contentStrColKey, objKey, false);
+        }
         return objKey;
     }
 
@@ -221,6 +323,8 @@ public class org_gallarel_android_sdk_internal_database_model_RoomAccountDataEnt
         }
         org_gallarel_android_sdk_internal_database_model_RoomAccountDataEntityRealmProxyInterface unmanagedCopy = (org_gallarel_android_sdk_internal_database_model_RoomAccountDataEntityRealmProxyInterface) unmanagedObject;
         org_gallarel_android_sdk_internal_database_model_RoomAccountDataEntityRealmProxyInterface realmSource = (org_gallarel_android_sdk_internal_database_model_RoomAccountDataEntityRealmProxyInterface) realmObject;
+        unmanagedCopy.realmSet$type(realmSource.realmGet$type());
+        unmanagedCopy.realmSet$contentStr(realmSource.realmGet$contentStr());
 
         return unmanagedObject;
     }
@@ -229,6 +333,8 @@ public class org_gallarel_android_sdk_internal_database_model_RoomAccountDataEnt
         RoomAccountDataEntityColumnInfo columnInfo = (RoomAccountDataEntityColumnInfo) realm.getSchema().getColumnInfo(RoomAccountDataEntity.class);
         Table table = realm.getTable(RoomAccountDataEntity.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+        builder.addString(columnInfo.typeColKey, ((org_gallarel_android_sdk_internal_database_model_RoomAccountDataEntityRealmProxyInterface) unmanagedObject).realmGet$type());
+        builder.addString(columnInfo.contentStrColKey, ((org_gallarel_android_sdk_internal_database_model_RoomAccountDataEntityRealmProxyInterface) unmanagedObject).realmGet$contentStr());
         builder.updateExistingEmbeddedObject((RealmObjectProxy) managedObject);
     }
 
@@ -238,6 +344,7 @@ public class org_gallarel_android_sdk_internal_database_model_RoomAccountDataEnt
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("RoomAccountDataEntity = proxy[");
+        stringBuilder.append("{type:").append(realmGet$type()).append("},{contentStr:").append(realmGet$contentStr()).append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();
     }

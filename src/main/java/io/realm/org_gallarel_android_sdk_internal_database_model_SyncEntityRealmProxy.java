@@ -2,11 +2,10 @@ package io.realm;
 
 import org.gallarel.android.sdk.internal.database.model.SyncEntity;
 
-import android.annotation.TargetApi;
-import android.os.Build;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
+import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
@@ -19,14 +18,11 @@ import io.realm.internal.Table;
 import io.realm.internal.objectstore.OsObjectBuilder;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -39,10 +35,12 @@ public class org_gallarel_android_sdk_internal_database_model_SyncEntityRealmPro
         implements RealmObjectProxy, org_gallarel_android_sdk_internal_database_model_SyncEntityRealmProxyInterface {
 
     public static final class SyncEntityColumnInfo extends ColumnInfo {
+        long nextBatchColKey;
 
         SyncEntityColumnInfo(OsSchemaInfo schemaInfo) {
-            super(0);
+            super(1);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("SyncEntity");
+            this.nextBatchColKey = addColumnDetails("nextBatch", "nextBatch", objectSchemaInfo);
         }
 
         SyncEntityColumnInfo(ColumnInfo src, boolean mutable) {
@@ -59,6 +57,7 @@ public class org_gallarel_android_sdk_internal_database_model_SyncEntityRealmPro
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final SyncEntityColumnInfo src = (SyncEntityColumnInfo) rawSrc;
             final SyncEntityColumnInfo dst = (SyncEntityColumnInfo) rawDst;
+            dst.nextBatchColKey = src.nextBatchColKey;
         }
     }
 
@@ -87,12 +86,37 @@ public class org_gallarel_android_sdk_internal_database_model_SyncEntityRealmPro
     }
 
     @Override
-    public ProxyState<?> realmGet$proxyState() {
-        return proxyState;
+    @SuppressWarnings("cast")
+    public String realmGet$nextBatch() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.nextBatchColKey);
+    }
+
+    @Override
+    public void realmSet$nextBatch(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                row.getTable().setNull(columnInfo.nextBatchColKey, row.getObjectKey(), true);
+                return;
+            }
+            row.getTable().setString(columnInfo.nextBatchColKey, row.getObjectKey(), value, true);
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            proxyState.getRow$realm().setNull(columnInfo.nextBatchColKey);
+            return;
+        }
+        proxyState.getRow$realm().setString(columnInfo.nextBatchColKey, value);
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "SyncEntity", false, 0, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "SyncEntity", false, 1, 0);
+        builder.addPersistedProperty(NO_ALIAS, "nextBatch", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
         return builder.build();
     }
 
@@ -114,12 +138,14 @@ public class org_gallarel_android_sdk_internal_database_model_SyncEntityRealmPro
 
     public static SyncEntity createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
             throws JSONException {
-        final List<String> excludeFields = new ArrayList<String>(0);
-        SyncEntity obj = realm.createObjectInternal(SyncEntity.class, true, excludeFields);
+        SyncEntity obj = realm.createObjectInternal(SyncEntity.class, true, Collections.<String>emptyList());
+        final org_gallarel_android_sdk_internal_database_model_SyncEntityRealmProxyInterface objProxy = (org_gallarel_android_sdk_internal_database_model_SyncEntityRealmProxyInterface) obj;
+        if (json.has("nextBatch")) {
+            objProxy.realmSet$nextBatch(json.isNull("nextBatch") ? null : json.getString("nextBatch"));
+        }
         return obj;
     }
 
-    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static SyncEntity createUsingJsonStream(Realm realm, JsonReader reader)
             throws IOException {
         final SyncEntity obj = new SyncEntity();
@@ -127,7 +153,11 @@ public class org_gallarel_android_sdk_internal_database_model_SyncEntityRealmPro
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
-            reader.skipValue();
+            if (name.equals("nextBatch") && reader.peek() != JsonToken.NULL) {
+                objProxy.realmSet$nextBatch((String) reader.nextString());
+            } else {
+                reader.skipValue();
+            }
         }
         reader.endObject();
         return realm.copyToRealm(obj);
@@ -165,17 +195,12 @@ public class org_gallarel_android_sdk_internal_database_model_SyncEntityRealmPro
         if (cachedRealmObject != null) {
             return (SyncEntity) cachedRealmObject;
         }
-
-        org_gallarel_android_sdk_internal_database_model_SyncEntityRealmProxyInterface unmanagedSource = (org_gallarel_android_sdk_internal_database_model_SyncEntityRealmProxyInterface) newObject;
-
+        org_gallarel_android_sdk_internal_database_model_SyncEntityRealmProxyInterface realmObjectSource = (org_gallarel_android_sdk_internal_database_model_SyncEntityRealmProxyInterface) newObject;
         Table table = realm.getTable(SyncEntity.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-
-
-        Row row = builder.createNewObject();
-        org_gallarel_android_sdk_internal_database_model_SyncEntityRealmProxy managedCopy = newProxyInstance(realm, row);
+        builder.addString(columnInfo.nextBatchColKey, realmObjectSource.realmGet$nextBatch());
+        org_gallarel_android_sdk_internal_database_model_SyncEntityRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, managedCopy);
-
         return managedCopy;
     }
 
@@ -186,18 +211,21 @@ public class org_gallarel_android_sdk_internal_database_model_SyncEntityRealmPro
         Table table = realm.getTable(SyncEntity.class);
         long tableNativePtr = table.getNativePtr();
         SyncEntityColumnInfo columnInfo = (SyncEntityColumnInfo) realm.getSchema().getColumnInfo(SyncEntity.class);
-        long objKey = OsObject.createRow(table);
-        cache.put(object, objKey);
-        return objKey;
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, rowIndex);
+        String nextBatchValue = ((org_gallarel_android_sdk_internal_database_model_SyncEntityRealmProxyInterface) object).realmGet$nextBatch();
+        if (nextBatchValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.nextBatchColKey, rowIndex, nextBatchValue, false);
+        }
+        return rowIndex;
     }
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(SyncEntity.class);
         long tableNativePtr = table.getNativePtr();
         SyncEntityColumnInfo columnInfo = (SyncEntityColumnInfo) realm.getSchema().getColumnInfo(SyncEntity.class);
-        SyncEntity object = null;
         while (objects.hasNext()) {
-            object = (SyncEntity) objects.next();
+            SyncEntity object = (SyncEntity) objects.next();
             if (cache.containsKey(object)) {
                 continue;
             }
@@ -205,8 +233,12 @@ public class org_gallarel_android_sdk_internal_database_model_SyncEntityRealmPro
                 cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
-            long objKey = OsObject.createRow(table);
-            cache.put(object, objKey);
+            long rowIndex = OsObject.createRow(table);
+            cache.put(object, rowIndex);
+            String nextBatchValue = ((org_gallarel_android_sdk_internal_database_model_SyncEntityRealmProxyInterface) object).realmGet$nextBatch();
+            if (nextBatchValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.nextBatchColKey, rowIndex, nextBatchValue, false);
+            }
         }
     }
 
@@ -217,18 +249,23 @@ public class org_gallarel_android_sdk_internal_database_model_SyncEntityRealmPro
         Table table = realm.getTable(SyncEntity.class);
         long tableNativePtr = table.getNativePtr();
         SyncEntityColumnInfo columnInfo = (SyncEntityColumnInfo) realm.getSchema().getColumnInfo(SyncEntity.class);
-        long objKey = OsObject.createRow(table);
-        cache.put(object, objKey);
-        return objKey;
+        long rowIndex = OsObject.createRow(table);
+        cache.put(object, rowIndex);
+        String nextBatchValue = ((org_gallarel_android_sdk_internal_database_model_SyncEntityRealmProxyInterface) object).realmGet$nextBatch();
+        if (nextBatchValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.nextBatchColKey, rowIndex, nextBatchValue, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.nextBatchColKey, rowIndex, false);
+        }
+        return rowIndex;
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(SyncEntity.class);
         long tableNativePtr = table.getNativePtr();
         SyncEntityColumnInfo columnInfo = (SyncEntityColumnInfo) realm.getSchema().getColumnInfo(SyncEntity.class);
-        SyncEntity object = null;
         while (objects.hasNext()) {
-            object = (SyncEntity) objects.next();
+            SyncEntity object = (SyncEntity) objects.next();
             if (cache.containsKey(object)) {
                 continue;
             }
@@ -236,8 +273,14 @@ public class org_gallarel_android_sdk_internal_database_model_SyncEntityRealmPro
                 cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
-            long objKey = OsObject.createRow(table);
-            cache.put(object, objKey);
+            long rowIndex = OsObject.createRow(table);
+            cache.put(object, rowIndex);
+            String nextBatchValue = ((org_gallarel_android_sdk_internal_database_model_SyncEntityRealmProxyInterface) object).realmGet$nextBatch();
+            if (nextBatchValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.nextBatchColKey, rowIndex, nextBatchValue, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.nextBatchColKey, rowIndex, false);
+            }
         }
     }
 
@@ -251,7 +294,6 @@ public class org_gallarel_android_sdk_internal_database_model_SyncEntityRealmPro
             unmanagedObject = new SyncEntity();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
-            // Reuse the cached object, or fill it again when it is met at a lower depth.
             if (currentDepth >= cachedObject.minDepth) {
                 return (SyncEntity) cachedObject.object;
             }
@@ -260,7 +302,7 @@ public class org_gallarel_android_sdk_internal_database_model_SyncEntityRealmPro
         }
         org_gallarel_android_sdk_internal_database_model_SyncEntityRealmProxyInterface unmanagedCopy = (org_gallarel_android_sdk_internal_database_model_SyncEntityRealmProxyInterface) unmanagedObject;
         org_gallarel_android_sdk_internal_database_model_SyncEntityRealmProxyInterface realmSource = (org_gallarel_android_sdk_internal_database_model_SyncEntityRealmProxyInterface) realmObject;
-
+        unmanagedCopy.realmSet$nextBatch(realmSource.realmGet$nextBatch());
         return unmanagedObject;
     }
 
@@ -270,20 +312,25 @@ public class org_gallarel_android_sdk_internal_database_model_SyncEntityRealmPro
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("SyncEntity = proxy[");
+        stringBuilder.append("{nextBatch:").append(realmGet$nextBatch()).append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();
+    }
+
+    @Override
+    public ProxyState<?> realmGet$proxyState() {
+        return proxyState;
     }
 
     @Override
     public int hashCode() {
         String realmName = proxyState.getRealm$realm().getPath();
         String tableName = proxyState.getRow$realm().getTable().getName();
-        long objKey = proxyState.getRow$realm().getObjectKey();
-
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
         result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
-        result = 31 * result + (int) (objKey ^ (objKey >>> 32));
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
         return result;
     }
 
@@ -291,24 +338,17 @@ public class org_gallarel_android_sdk_internal_database_model_SyncEntityRealmPro
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
-        org_gallarel_android_sdk_internal_database_model_SyncEntityRealmProxy aSyncEntity = (org_gallarel_android_sdk_internal_database_model_SyncEntityRealmProxy) o;
-
-        BaseRealm realm = proxyState.getRealm$realm();
-        BaseRealm otherRealm = aSyncEntity.proxyState.getRealm$realm();
-        String path = realm.getPath();
-        String otherPath = otherRealm.getPath();
+        org_gallarel_android_sdk_internal_database_model_SyncEntityRealmProxy other = (org_gallarel_android_sdk_internal_database_model_SyncEntityRealmProxy) o;
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = other.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
-        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
+        if (proxyState.getRealm$realm().isFrozen() != other.proxyState.getRealm$realm().isFrozen()) return false;
+        if (!proxyState.getRealm$realm().sharedRealm.getVersionID().equals(other.proxyState.getRealm$realm().sharedRealm.getVersionID())) {
             return false;
         }
-
         String tableName = proxyState.getRow$realm().getTable().getName();
-        String otherTableName = aSyncEntity.proxyState.getRow$realm().getTable().getName();
+        String otherTableName = other.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
-
-        if (proxyState.getRow$realm().getObjectKey() != aSyncEntity.proxyState.getRow$realm().getObjectKey()) return false;
-
-        return true;
+        return proxyState.getRow$realm().getObjectKey() == other.proxyState.getRow$realm().getObjectKey();
     }
 }

@@ -2,11 +2,10 @@ package io.realm;
 
 import org.gallarel.android.sdk.internal.database.model.presence.UserPresenceEntity;
 
-import android.annotation.TargetApi;
-import android.os.Build;
 import android.util.JsonReader;
 import android.util.JsonToken;
 
+import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
@@ -19,14 +18,11 @@ import io.realm.internal.Table;
 import io.realm.internal.objectstore.OsObjectBuilder;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -39,10 +35,20 @@ public class org_gallarel_android_sdk_internal_database_model_presence_UserPrese
         implements RealmObjectProxy, org_gallarel_android_sdk_internal_database_model_presence_UserPresenceEntityRealmProxyInterface {
 
     public static final class UserPresenceEntityColumnInfo extends ColumnInfo {
+        long userIdColKey;
+        long lastActiveAgoColKey;
+        long statusMessageColKey;
+        long isCurrentlyActiveColKey;
+        long presenceStrColKey;
 
         UserPresenceEntityColumnInfo(OsSchemaInfo schemaInfo) {
-            super(0);
+            super(5);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("UserPresenceEntity");
+            this.userIdColKey = addColumnDetails("userId", "userId", objectSchemaInfo);
+            this.lastActiveAgoColKey = addColumnDetails("lastActiveAgo", "lastActiveAgo", objectSchemaInfo);
+            this.statusMessageColKey = addColumnDetails("statusMessage", "statusMessage", objectSchemaInfo);
+            this.isCurrentlyActiveColKey = addColumnDetails("isCurrentlyActive", "isCurrentlyActive", objectSchemaInfo);
+            this.presenceStrColKey = addColumnDetails("presenceStr", "presenceStr", objectSchemaInfo);
         }
 
         UserPresenceEntityColumnInfo(ColumnInfo src, boolean mutable) {
@@ -59,6 +65,11 @@ public class org_gallarel_android_sdk_internal_database_model_presence_UserPrese
         protected final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
             final UserPresenceEntityColumnInfo src = (UserPresenceEntityColumnInfo) rawSrc;
             final UserPresenceEntityColumnInfo dst = (UserPresenceEntityColumnInfo) rawDst;
+            dst.userIdColKey = src.userIdColKey;
+            dst.lastActiveAgoColKey = src.lastActiveAgoColKey;
+            dst.statusMessageColKey = src.statusMessageColKey;
+            dst.isCurrentlyActiveColKey = src.isCurrentlyActiveColKey;
+            dst.presenceStrColKey = src.presenceStrColKey;
         }
     }
 
@@ -87,12 +98,150 @@ public class org_gallarel_android_sdk_internal_database_model_presence_UserPrese
     }
 
     @Override
-    public ProxyState<?> realmGet$proxyState() {
-        return proxyState;
+    @SuppressWarnings("cast")
+    public String realmGet$userId() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.userIdColKey);
+    }
+
+    @Override
+    public void realmSet$userId(String value) {
+        if (proxyState.isUnderConstruction()) {
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        throw new RealmException("Primary key field 'userId' cannot be changed after object was created.");
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public Long realmGet$lastActiveAgo() {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.lastActiveAgoColKey)) {
+            return null;
+        }
+        return (long) proxyState.getRow$realm().getLong(columnInfo.lastActiveAgoColKey);
+    }
+
+    @Override
+    public void realmSet$lastActiveAgo(Long value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                row.getTable().setNull(columnInfo.lastActiveAgoColKey, row.getObjectKey(), true);
+                return;
+            }
+            row.getTable().setLong(columnInfo.lastActiveAgoColKey, row.getObjectKey(), value, true);
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            proxyState.getRow$realm().setNull(columnInfo.lastActiveAgoColKey);
+            return;
+        }
+        proxyState.getRow$realm().setLong(columnInfo.lastActiveAgoColKey, value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$statusMessage() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.statusMessageColKey);
+    }
+
+    @Override
+    public void realmSet$statusMessage(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                row.getTable().setNull(columnInfo.statusMessageColKey, row.getObjectKey(), true);
+                return;
+            }
+            row.getTable().setString(columnInfo.statusMessageColKey, row.getObjectKey(), value, true);
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            proxyState.getRow$realm().setNull(columnInfo.statusMessageColKey);
+            return;
+        }
+        proxyState.getRow$realm().setString(columnInfo.statusMessageColKey, value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public Boolean realmGet$isCurrentlyActive() {
+        proxyState.getRealm$realm().checkIfValid();
+        if (proxyState.getRow$realm().isNull(columnInfo.isCurrentlyActiveColKey)) {
+            return null;
+        }
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isCurrentlyActiveColKey);
+    }
+
+    @Override
+    public void realmSet$isCurrentlyActive(Boolean value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                row.getTable().setNull(columnInfo.isCurrentlyActiveColKey, row.getObjectKey(), true);
+                return;
+            }
+            row.getTable().setBoolean(columnInfo.isCurrentlyActiveColKey, row.getObjectKey(), value, true);
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            proxyState.getRow$realm().setNull(columnInfo.isCurrentlyActiveColKey);
+            return;
+        }
+        proxyState.getRow$realm().setBoolean(columnInfo.isCurrentlyActiveColKey, value);
+    }
+
+    @Override
+    @SuppressWarnings("cast")
+    public String realmGet$presenceStr() {
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.presenceStrColKey);
+    }
+
+    @Override
+    public void realmSet$presenceStr(String value) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
+                return;
+            }
+            final Row row = proxyState.getRow$realm();
+            if (value == null) {
+                row.getTable().setNull(columnInfo.presenceStrColKey, row.getObjectKey(), true);
+                return;
+            }
+            row.getTable().setString(columnInfo.presenceStrColKey, row.getObjectKey(), value, true);
+            return;
+        }
+        proxyState.getRealm$realm().checkIfValid();
+        if (value == null) {
+            proxyState.getRow$realm().setNull(columnInfo.presenceStrColKey);
+            return;
+        }
+        proxyState.getRow$realm().setString(columnInfo.presenceStrColKey, value);
     }
 
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
-        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "UserPresenceEntity", false, 0, 0);
+        OsObjectSchemaInfo.Builder builder = new OsObjectSchemaInfo.Builder(NO_ALIAS, "UserPresenceEntity", false, 5, 0);
+        builder.addPersistedProperty(NO_ALIAS, "userId", RealmFieldType.STRING, Property.PRIMARY_KEY, !Property.INDEXED, Property.REQUIRED);
+        builder.addPersistedProperty(NO_ALIAS, "lastActiveAgo", RealmFieldType.INTEGER, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
+        builder.addPersistedProperty(NO_ALIAS, "statusMessage", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
+        builder.addPersistedProperty(NO_ALIAS, "isCurrentlyActive", RealmFieldType.BOOLEAN, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
+        builder.addPersistedProperty(NO_ALIAS, "presenceStr", RealmFieldType.STRING, !Property.PRIMARY_KEY, !Property.INDEXED, !Property.REQUIRED);
         return builder.build();
     }
 
@@ -114,12 +263,23 @@ public class org_gallarel_android_sdk_internal_database_model_presence_UserPrese
 
     public static UserPresenceEntity createOrUpdateUsingJsonObject(Realm realm, JSONObject json, boolean update)
             throws JSONException {
-        final List<String> excludeFields = new ArrayList<String>(0);
-        UserPresenceEntity obj = realm.createObjectInternal(UserPresenceEntity.class, true, excludeFields);
+        UserPresenceEntity obj = realm.createObjectInternal(UserPresenceEntity.class, json.isNull("userId") ? null : json.getString("userId"), true, Collections.<String>emptyList());
+        final org_gallarel_android_sdk_internal_database_model_presence_UserPresenceEntityRealmProxyInterface objProxy = (org_gallarel_android_sdk_internal_database_model_presence_UserPresenceEntityRealmProxyInterface) obj;
+        if (json.has("lastActiveAgo")) {
+            objProxy.realmSet$lastActiveAgo(json.isNull("lastActiveAgo") ? null : json.getLong("lastActiveAgo"));
+        }
+        if (json.has("statusMessage")) {
+            objProxy.realmSet$statusMessage(json.isNull("statusMessage") ? null : json.getString("statusMessage"));
+        }
+        if (json.has("isCurrentlyActive")) {
+            objProxy.realmSet$isCurrentlyActive(json.isNull("isCurrentlyActive") ? null : json.getBoolean("isCurrentlyActive"));
+        }
+        if (json.has("presenceStr")) {
+            objProxy.realmSet$presenceStr(json.isNull("presenceStr") ? null : json.getString("presenceStr"));
+        }
         return obj;
     }
 
-    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static UserPresenceEntity createUsingJsonStream(Realm realm, JsonReader reader)
             throws IOException {
         final UserPresenceEntity obj = new UserPresenceEntity();
@@ -127,10 +287,22 @@ public class org_gallarel_android_sdk_internal_database_model_presence_UserPrese
         reader.beginObject();
         while (reader.hasNext()) {
             String name = reader.nextName();
-            reader.skipValue();
+            if (name.equals("userId") && reader.peek() != JsonToken.NULL) {
+                objProxy.realmSet$userId((String) reader.nextString());
+            } else if (name.equals("lastActiveAgo") && reader.peek() != JsonToken.NULL) {
+                objProxy.realmSet$lastActiveAgo((Long) reader.nextLong());
+            } else if (name.equals("statusMessage") && reader.peek() != JsonToken.NULL) {
+                objProxy.realmSet$statusMessage((String) reader.nextString());
+            } else if (name.equals("isCurrentlyActive") && reader.peek() != JsonToken.NULL) {
+                objProxy.realmSet$isCurrentlyActive((Boolean) reader.nextBoolean());
+            } else if (name.equals("presenceStr") && reader.peek() != JsonToken.NULL) {
+                objProxy.realmSet$presenceStr((String) reader.nextString());
+            } else {
+                reader.skipValue();
+            }
         }
         reader.endObject();
-        return realm.copyToRealm(obj);
+        return realm.copyToRealmOrUpdate(obj);
     }
 
     static org_gallarel_android_sdk_internal_database_model_presence_UserPresenceEntityRealmProxy newProxyInstance(BaseRealm realm, Row row) {
@@ -157,7 +329,25 @@ public class org_gallarel_android_sdk_internal_database_model_presence_UserPrese
             return (UserPresenceEntity) cachedRealmObject;
         }
 
-        return copy(realm, columnInfo, object, update, cache, flags);
+        UserPresenceEntity realmObject = null;
+        boolean canUpdate = update;
+        if (canUpdate) {
+            Table table = realm.getTable(UserPresenceEntity.class);
+            long pkColumnKey = columnInfo.userIdColKey;
+            long rowIndex = table.findFirstString(pkColumnKey, ((org_gallarel_android_sdk_internal_database_model_presence_UserPresenceEntityRealmProxyInterface) object).realmGet$userId());
+            if (rowIndex == Table.NO_MATCH) {
+                canUpdate = false;
+            } else {
+                try {
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    realmObject = new org_gallarel_android_sdk_internal_database_model_presence_UserPresenceEntityRealmProxy();
+                    cache.put(object, (RealmObjectProxy) realmObject);
+                } finally {
+                    objectContext.clear();
+                }
+            }
+        }
+        return canUpdate ? update(realm, columnInfo, realmObject, object, cache, flags) : copy(realm, columnInfo, object, update, cache, flags);
     }
 
     public static UserPresenceEntity copy(Realm realm, UserPresenceEntityColumnInfo columnInfo, UserPresenceEntity newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
@@ -165,18 +355,31 @@ public class org_gallarel_android_sdk_internal_database_model_presence_UserPrese
         if (cachedRealmObject != null) {
             return (UserPresenceEntity) cachedRealmObject;
         }
-
-        org_gallarel_android_sdk_internal_database_model_presence_UserPresenceEntityRealmProxyInterface unmanagedSource = (org_gallarel_android_sdk_internal_database_model_presence_UserPresenceEntityRealmProxyInterface) newObject;
-
+        org_gallarel_android_sdk_internal_database_model_presence_UserPresenceEntityRealmProxyInterface realmObjectSource = (org_gallarel_android_sdk_internal_database_model_presence_UserPresenceEntityRealmProxyInterface) newObject;
         Table table = realm.getTable(UserPresenceEntity.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-
-
-        Row row = builder.createNewObject();
-        org_gallarel_android_sdk_internal_database_model_presence_UserPresenceEntityRealmProxy managedCopy = newProxyInstance(realm, row);
+        builder.addString(columnInfo.userIdColKey, realmObjectSource.realmGet$userId());
+        builder.addInteger(columnInfo.lastActiveAgoColKey, realmObjectSource.realmGet$lastActiveAgo());
+        builder.addString(columnInfo.statusMessageColKey, realmObjectSource.realmGet$statusMessage());
+        builder.addBoolean(columnInfo.isCurrentlyActiveColKey, realmObjectSource.realmGet$isCurrentlyActive());
+        builder.addString(columnInfo.presenceStrColKey, realmObjectSource.realmGet$presenceStr());
+        org_gallarel_android_sdk_internal_database_model_presence_UserPresenceEntityRealmProxy managedCopy = newProxyInstance(realm, builder.createNewObject());
         cache.put(newObject, managedCopy);
-
         return managedCopy;
+    }
+
+    static UserPresenceEntity update(Realm realm, UserPresenceEntityColumnInfo columnInfo, UserPresenceEntity realmObject, UserPresenceEntity newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        org_gallarel_android_sdk_internal_database_model_presence_UserPresenceEntityRealmProxyInterface realmObjectSource = (org_gallarel_android_sdk_internal_database_model_presence_UserPresenceEntityRealmProxyInterface) newObject;
+        Table table = realm.getTable(UserPresenceEntity.class);
+        OsObjectBuilder builder = new OsObjectBuilder(table, flags);
+        builder.addString(columnInfo.userIdColKey, realmObjectSource.realmGet$userId());
+        builder.addInteger(columnInfo.lastActiveAgoColKey, realmObjectSource.realmGet$lastActiveAgo());
+        builder.addString(columnInfo.statusMessageColKey, realmObjectSource.realmGet$statusMessage());
+        builder.addBoolean(columnInfo.isCurrentlyActiveColKey, realmObjectSource.realmGet$isCurrentlyActive());
+        builder.addString(columnInfo.presenceStrColKey, realmObjectSource.realmGet$presenceStr());
+        builder.updateExistingTopLevelObject();
+        org_gallarel_android_sdk_internal_database_model_presence_UserPresenceEntityRealmProxyInterface managedObject = (org_gallarel_android_sdk_internal_database_model_presence_UserPresenceEntityRealmProxyInterface) realmObject;
+        return realmObject;
     }
 
     public static long insert(Realm realm, UserPresenceEntity object, Map<RealmModel,Long> cache) {
@@ -186,18 +389,42 @@ public class org_gallarel_android_sdk_internal_database_model_presence_UserPrese
         Table table = realm.getTable(UserPresenceEntity.class);
         long tableNativePtr = table.getNativePtr();
         UserPresenceEntityColumnInfo columnInfo = (UserPresenceEntityColumnInfo) realm.getSchema().getColumnInfo(UserPresenceEntity.class);
-        long objKey = OsObject.createRow(table);
-        cache.put(object, objKey);
-        return objKey;
+        String primaryKeyValue = ((org_gallarel_android_sdk_internal_database_model_presence_UserPresenceEntityRealmProxyInterface) object).realmGet$userId();
+        long rowIndex = Table.NO_MATCH;
+        if (primaryKeyValue != null) {
+            rowIndex = Table.nativeFindFirstString(tableNativePtr, columnInfo.userIdColKey, primaryKeyValue);
+        }
+        if (rowIndex == Table.NO_MATCH) {
+            rowIndex = OsObject.createRowWithPrimaryKey(table, columnInfo.userIdColKey, primaryKeyValue);
+        } else {
+            Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
+        }
+        cache.put(object, rowIndex);
+        Long lastActiveAgoValue = ((org_gallarel_android_sdk_internal_database_model_presence_UserPresenceEntityRealmProxyInterface) object).realmGet$lastActiveAgo();
+        if (lastActiveAgoValue != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.lastActiveAgoColKey, rowIndex, lastActiveAgoValue, false);
+        }
+        String statusMessageValue = ((org_gallarel_android_sdk_internal_database_model_presence_UserPresenceEntityRealmProxyInterface) object).realmGet$statusMessage();
+        if (statusMessageValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.statusMessageColKey, rowIndex, statusMessageValue, false);
+        }
+        Boolean isCurrentlyActiveValue = ((org_gallarel_android_sdk_internal_database_model_presence_UserPresenceEntityRealmProxyInterface) object).realmGet$isCurrentlyActive();
+        if (isCurrentlyActiveValue != null) {
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.isCurrentlyActiveColKey, rowIndex, isCurrentlyActiveValue, false);
+        }
+        String presenceStrValue = ((org_gallarel_android_sdk_internal_database_model_presence_UserPresenceEntityRealmProxyInterface) object).realmGet$presenceStr();
+        if (presenceStrValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.presenceStrColKey, rowIndex, presenceStrValue, false);
+        }
+        return rowIndex;
     }
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(UserPresenceEntity.class);
         long tableNativePtr = table.getNativePtr();
         UserPresenceEntityColumnInfo columnInfo = (UserPresenceEntityColumnInfo) realm.getSchema().getColumnInfo(UserPresenceEntity.class);
-        UserPresenceEntity object = null;
         while (objects.hasNext()) {
-            object = (UserPresenceEntity) objects.next();
+            UserPresenceEntity object = (UserPresenceEntity) objects.next();
             if (cache.containsKey(object)) {
                 continue;
             }
@@ -205,8 +432,33 @@ public class org_gallarel_android_sdk_internal_database_model_presence_UserPrese
                 cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
-            long objKey = OsObject.createRow(table);
-            cache.put(object, objKey);
+            String primaryKeyValue = ((org_gallarel_android_sdk_internal_database_model_presence_UserPresenceEntityRealmProxyInterface) object).realmGet$userId();
+            long rowIndex = Table.NO_MATCH;
+            if (primaryKeyValue != null) {
+                rowIndex = Table.nativeFindFirstString(tableNativePtr, columnInfo.userIdColKey, primaryKeyValue);
+            }
+            if (rowIndex == Table.NO_MATCH) {
+                rowIndex = OsObject.createRowWithPrimaryKey(table, columnInfo.userIdColKey, primaryKeyValue);
+            } else {
+                Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
+            }
+            cache.put(object, rowIndex);
+            Long lastActiveAgoValue = ((org_gallarel_android_sdk_internal_database_model_presence_UserPresenceEntityRealmProxyInterface) object).realmGet$lastActiveAgo();
+            if (lastActiveAgoValue != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.lastActiveAgoColKey, rowIndex, lastActiveAgoValue, false);
+            }
+            String statusMessageValue = ((org_gallarel_android_sdk_internal_database_model_presence_UserPresenceEntityRealmProxyInterface) object).realmGet$statusMessage();
+            if (statusMessageValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.statusMessageColKey, rowIndex, statusMessageValue, false);
+            }
+            Boolean isCurrentlyActiveValue = ((org_gallarel_android_sdk_internal_database_model_presence_UserPresenceEntityRealmProxyInterface) object).realmGet$isCurrentlyActive();
+            if (isCurrentlyActiveValue != null) {
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.isCurrentlyActiveColKey, rowIndex, isCurrentlyActiveValue, false);
+            }
+            String presenceStrValue = ((org_gallarel_android_sdk_internal_database_model_presence_UserPresenceEntityRealmProxyInterface) object).realmGet$presenceStr();
+            if (presenceStrValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.presenceStrColKey, rowIndex, presenceStrValue, false);
+            }
         }
     }
 
@@ -217,18 +469,48 @@ public class org_gallarel_android_sdk_internal_database_model_presence_UserPrese
         Table table = realm.getTable(UserPresenceEntity.class);
         long tableNativePtr = table.getNativePtr();
         UserPresenceEntityColumnInfo columnInfo = (UserPresenceEntityColumnInfo) realm.getSchema().getColumnInfo(UserPresenceEntity.class);
-        long objKey = OsObject.createRow(table);
-        cache.put(object, objKey);
-        return objKey;
+        String primaryKeyValue = ((org_gallarel_android_sdk_internal_database_model_presence_UserPresenceEntityRealmProxyInterface) object).realmGet$userId();
+        long rowIndex = Table.NO_MATCH;
+        if (primaryKeyValue != null) {
+            rowIndex = Table.nativeFindFirstString(tableNativePtr, columnInfo.userIdColKey, primaryKeyValue);
+        }
+        if (rowIndex == Table.NO_MATCH) {
+            rowIndex = OsObject.createRowWithPrimaryKey(table, columnInfo.userIdColKey, primaryKeyValue);
+        }
+        cache.put(object, rowIndex);
+        Long lastActiveAgoValue = ((org_gallarel_android_sdk_internal_database_model_presence_UserPresenceEntityRealmProxyInterface) object).realmGet$lastActiveAgo();
+        if (lastActiveAgoValue != null) {
+            Table.nativeSetLong(tableNativePtr, columnInfo.lastActiveAgoColKey, rowIndex, lastActiveAgoValue, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.lastActiveAgoColKey, rowIndex, false);
+        }
+        String statusMessageValue = ((org_gallarel_android_sdk_internal_database_model_presence_UserPresenceEntityRealmProxyInterface) object).realmGet$statusMessage();
+        if (statusMessageValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.statusMessageColKey, rowIndex, statusMessageValue, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.statusMessageColKey, rowIndex, false);
+        }
+        Boolean isCurrentlyActiveValue = ((org_gallarel_android_sdk_internal_database_model_presence_UserPresenceEntityRealmProxyInterface) object).realmGet$isCurrentlyActive();
+        if (isCurrentlyActiveValue != null) {
+            Table.nativeSetBoolean(tableNativePtr, columnInfo.isCurrentlyActiveColKey, rowIndex, isCurrentlyActiveValue, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.isCurrentlyActiveColKey, rowIndex, false);
+        }
+        String presenceStrValue = ((org_gallarel_android_sdk_internal_database_model_presence_UserPresenceEntityRealmProxyInterface) object).realmGet$presenceStr();
+        if (presenceStrValue != null) {
+            Table.nativeSetString(tableNativePtr, columnInfo.presenceStrColKey, rowIndex, presenceStrValue, false);
+        } else {
+            Table.nativeSetNull(tableNativePtr, columnInfo.presenceStrColKey, rowIndex, false);
+        }
+        return rowIndex;
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(UserPresenceEntity.class);
         long tableNativePtr = table.getNativePtr();
         UserPresenceEntityColumnInfo columnInfo = (UserPresenceEntityColumnInfo) realm.getSchema().getColumnInfo(UserPresenceEntity.class);
-        UserPresenceEntity object = null;
         while (objects.hasNext()) {
-            object = (UserPresenceEntity) objects.next();
+            UserPresenceEntity object = (UserPresenceEntity) objects.next();
             if (cache.containsKey(object)) {
                 continue;
             }
@@ -236,8 +518,39 @@ public class org_gallarel_android_sdk_internal_database_model_presence_UserPrese
                 cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey());
                 continue;
             }
-            long objKey = OsObject.createRow(table);
-            cache.put(object, objKey);
+            String primaryKeyValue = ((org_gallarel_android_sdk_internal_database_model_presence_UserPresenceEntityRealmProxyInterface) object).realmGet$userId();
+            long rowIndex = Table.NO_MATCH;
+            if (primaryKeyValue != null) {
+                rowIndex = Table.nativeFindFirstString(tableNativePtr, columnInfo.userIdColKey, primaryKeyValue);
+            }
+            if (rowIndex == Table.NO_MATCH) {
+                rowIndex = OsObject.createRowWithPrimaryKey(table, columnInfo.userIdColKey, primaryKeyValue);
+            }
+            cache.put(object, rowIndex);
+            Long lastActiveAgoValue = ((org_gallarel_android_sdk_internal_database_model_presence_UserPresenceEntityRealmProxyInterface) object).realmGet$lastActiveAgo();
+            if (lastActiveAgoValue != null) {
+                Table.nativeSetLong(tableNativePtr, columnInfo.lastActiveAgoColKey, rowIndex, lastActiveAgoValue, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.lastActiveAgoColKey, rowIndex, false);
+            }
+            String statusMessageValue = ((org_gallarel_android_sdk_internal_database_model_presence_UserPresenceEntityRealmProxyInterface) object).realmGet$statusMessage();
+            if (statusMessageValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.statusMessageColKey, rowIndex, statusMessageValue, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.statusMessageColKey, rowIndex, false);
+            }
+            Boolean isCurrentlyActiveValue = ((org_gallarel_android_sdk_internal_database_model_presence_UserPresenceEntityRealmProxyInterface) object).realmGet$isCurrentlyActive();
+            if (isCurrentlyActiveValue != null) {
+                Table.nativeSetBoolean(tableNativePtr, columnInfo.isCurrentlyActiveColKey, rowIndex, isCurrentlyActiveValue, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.isCurrentlyActiveColKey, rowIndex, false);
+            }
+            String presenceStrValue = ((org_gallarel_android_sdk_internal_database_model_presence_UserPresenceEntityRealmProxyInterface) object).realmGet$presenceStr();
+            if (presenceStrValue != null) {
+                Table.nativeSetString(tableNativePtr, columnInfo.presenceStrColKey, rowIndex, presenceStrValue, false);
+            } else {
+                Table.nativeSetNull(tableNativePtr, columnInfo.presenceStrColKey, rowIndex, false);
+            }
         }
     }
 
@@ -251,7 +564,6 @@ public class org_gallarel_android_sdk_internal_database_model_presence_UserPrese
             unmanagedObject = new UserPresenceEntity();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
-            // Reuse the cached object, or fill it again when it is met at a lower depth.
             if (currentDepth >= cachedObject.minDepth) {
                 return (UserPresenceEntity) cachedObject.object;
             }
@@ -260,7 +572,11 @@ public class org_gallarel_android_sdk_internal_database_model_presence_UserPrese
         }
         org_gallarel_android_sdk_internal_database_model_presence_UserPresenceEntityRealmProxyInterface unmanagedCopy = (org_gallarel_android_sdk_internal_database_model_presence_UserPresenceEntityRealmProxyInterface) unmanagedObject;
         org_gallarel_android_sdk_internal_database_model_presence_UserPresenceEntityRealmProxyInterface realmSource = (org_gallarel_android_sdk_internal_database_model_presence_UserPresenceEntityRealmProxyInterface) realmObject;
-
+        unmanagedCopy.realmSet$userId(realmSource.realmGet$userId());
+        unmanagedCopy.realmSet$lastActiveAgo(realmSource.realmGet$lastActiveAgo());
+        unmanagedCopy.realmSet$statusMessage(realmSource.realmGet$statusMessage());
+        unmanagedCopy.realmSet$isCurrentlyActive(realmSource.realmGet$isCurrentlyActive());
+        unmanagedCopy.realmSet$presenceStr(realmSource.realmGet$presenceStr());
         return unmanagedObject;
     }
 
@@ -270,20 +586,29 @@ public class org_gallarel_android_sdk_internal_database_model_presence_UserPrese
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("UserPresenceEntity = proxy[");
+        stringBuilder.append("{userId:").append(realmGet$userId()).append("}").append(",");
+        stringBuilder.append("{lastActiveAgo:").append(realmGet$lastActiveAgo()).append("}").append(",");
+        stringBuilder.append("{statusMessage:").append(realmGet$statusMessage()).append("}").append(",");
+        stringBuilder.append("{isCurrentlyActive:").append(realmGet$isCurrentlyActive()).append("}").append(",");
+        stringBuilder.append("{presenceStr:").append(realmGet$presenceStr()).append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();
+    }
+
+    @Override
+    public ProxyState<?> realmGet$proxyState() {
+        return proxyState;
     }
 
     @Override
     public int hashCode() {
         String realmName = proxyState.getRealm$realm().getPath();
         String tableName = proxyState.getRow$realm().getTable().getName();
-        long objKey = proxyState.getRow$realm().getObjectKey();
-
+        long rowIndex = proxyState.getRow$realm().getObjectKey();
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
         result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
-        result = 31 * result + (int) (objKey ^ (objKey >>> 32));
+        result = 31 * result + (int) (rowIndex ^ (rowIndex >>> 32));
         return result;
     }
 
@@ -291,24 +616,17 @@ public class org_gallarel_android_sdk_internal_database_model_presence_UserPrese
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
-        org_gallarel_android_sdk_internal_database_model_presence_UserPresenceEntityRealmProxy aUserPresenceEntity = (org_gallarel_android_sdk_internal_database_model_presence_UserPresenceEntityRealmProxy) o;
-
-        BaseRealm realm = proxyState.getRealm$realm();
-        BaseRealm otherRealm = aUserPresenceEntity.proxyState.getRealm$realm();
-        String path = realm.getPath();
-        String otherPath = otherRealm.getPath();
+        org_gallarel_android_sdk_internal_database_model_presence_UserPresenceEntityRealmProxy other = (org_gallarel_android_sdk_internal_database_model_presence_UserPresenceEntityRealmProxy) o;
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = other.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
-        if (realm.isFrozen() != otherRealm.isFrozen()) return false;
-        if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
+        if (proxyState.getRealm$realm().isFrozen() != other.proxyState.getRealm$realm().isFrozen()) return false;
+        if (!proxyState.getRealm$realm().sharedRealm.getVersionID().equals(other.proxyState.getRealm$realm().sharedRealm.getVersionID())) {
             return false;
         }
-
         String tableName = proxyState.getRow$realm().getTable().getName();
-        String otherTableName = aUserPresenceEntity.proxyState.getRow$realm().getTable().getName();
+        String otherTableName = other.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
-
-        if (proxyState.getRow$realm().getObjectKey() != aUserPresenceEntity.proxyState.getRow$realm().getObjectKey()) return false;
-
-        return true;
+        return proxyState.getRow$realm().getObjectKey() == other.proxyState.getRow$realm().getObjectKey();
     }
 }
