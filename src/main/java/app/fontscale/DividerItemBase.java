@@ -1,6 +1,6 @@
 package app.fontscale;
 
-import app.ids.LayoutIds;
+import io.valleria.app.LayoutIds;
 
 /**
  * Base model tied to LayoutIds.dividerItem; its holder is empty.
@@ -10,6 +10,6 @@ public abstract class DividerItemBase extends BindableModel<DividerItemBase.Divi
     super(LayoutIds.dividerItem);
   }
 
-  public static final class DividerItemHolder extends BaseHolder {
+  public static final class DividerItemHolder extends EpoxyHolder {
   }
 }

@@ -6,9 +6,8 @@ import androidx.lifecycle.LiveData
 
 import io.valleria.common.event.SolsaFen
 
-import sharing.SharingStrategy
+import io.valleria.auth.api.auth.SharingStrategy
 
-import userprofile.ProfileUser
 
 interface ProfileService {
     suspend fun setDisplayName(
