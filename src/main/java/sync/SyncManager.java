@@ -2,6 +2,8 @@ package sync;
 
 import androidx.lifecycle.LiveData;
 
+import io.valleria.chat.api.session.sync.SyncState;
+
 import kotlinx.coroutines.flow.SharedFlow;
 
 public interface SyncManager {

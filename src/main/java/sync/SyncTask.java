@@ -12,8 +12,8 @@ public interface SyncTask extends Task {
          * unchanged.
          */
         public static Object executeWithRetries(SyncTask task, Params params, int retryCount,
-                                                coroutine.ResumeCallback callback) {
-            return Task.DefaultImpls.executeWithRetries(task, params, retryCount, callback);
+                                                kotlin.coroutines.Continuation callback) {
+            return Task.DefaultImpls.executeRetry(task, params, retryCount, callback);
         }
     }
 

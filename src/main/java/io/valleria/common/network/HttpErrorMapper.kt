@@ -5,6 +5,7 @@ import com.squareup.moshi.JsonEncodingException
 import io.valleria.common.di.MoshiProvider
 import io.valleria.common.network.failure.Failure
 import io.valleria.common.network.failure.MatrixError
+import io.valleria.common.utils.orFalse
 import retrofit2.HttpException
 import java.io.IOException
 
@@ -34,5 +35,3 @@ fun HttpException.toFailure(globalErrorReceiver: NetworkEventListener?): Failure
     }
     return Failure.ServerError(matrixError, httpCode)
 }
-
-private fun Boolean?.orFalse() = this ?: false

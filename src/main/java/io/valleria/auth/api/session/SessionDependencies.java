@@ -1,6 +1,6 @@
 package io.valleria.auth.api.session;
 
-import crypto.CryptoService;
+import crypto.CryptoManager;
 import io.valleria.common.network.RequestCallbacks;
 import io.valleria.common.task.TaskExecutor;
 import sync.SyncTask;
@@ -17,5 +17,5 @@ public interface SessionDependencies {
 
     Session getSessionStore();
 
-    CryptoService getCrypto();
+    CryptoManager getCrypto();
 }

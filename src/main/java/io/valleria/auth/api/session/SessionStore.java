@@ -2,7 +2,7 @@ package io.valleria.auth.api.session;
 
 import kotlin.coroutines.Continuation;
 import io.valleria.auth.api.auth.data.Credentials;
-import login.LoginSession;
+import org.gallarel.android.sdk.api.auth.data.SessionParams;
 
 /**
  * Asynchronous calls take a Continuation and return Object; get and getLast are synchronous
@@ -13,11 +13,11 @@ public interface SessionStore {
 
     Object refreshSession(String str, Continuation continuation);
 
-    Object saveSession(LoginSession loginSession, Continuation continuation);
+    Object saveSession(SessionParams loginSession, Continuation continuation);
 
     Object deleteSession(String str, Continuation continuation);
 
-    LoginSession get(String str);
+    SessionParams get(String str);
 
-    LoginSession getLast();
+    SessionParams getLast();
 }

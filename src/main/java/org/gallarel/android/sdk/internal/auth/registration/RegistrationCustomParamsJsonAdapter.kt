@@ -2,13 +2,14 @@ package org.gallarel.android.sdk.internal.auth.registration
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-class RegistrationCustomParamsJsonAdapter(
+internal class RegistrationCustomParamsJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<RegistrationCustomParams>() {
   /**

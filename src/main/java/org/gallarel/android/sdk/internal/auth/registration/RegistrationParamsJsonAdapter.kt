@@ -2,12 +2,13 @@ package org.gallarel.android.sdk.internal.auth.registration
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-class RegistrationParamsJsonAdapter(
+internal class RegistrationParamsJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<RegistrationParams>() {
   public override fun toString(): String = buildString(40) {

@@ -3,7 +3,7 @@ package org.gallarel.android.sdk.internal.auth.registration
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import extensions.orFalse
+import io.valleria.common.utils.orFalse
 
 /**
  * The register result containing only a boolean.

@@ -13,7 +13,7 @@ import io.valleria.chat.api.session.room.model.create.CreateRoomPreset
 
 import org.gallarel.android.sdk.internal.session.room.membership.solsafen.SolsaFenInviteBody
 
-class CreateRoomBodyJsonAdapter(moshi: Moshi) : JsonAdapter<CreateRoomBody>() {
+internal class CreateRoomBodyJsonAdapter(moshi: Moshi) : JsonAdapter<CreateRoomBody>() {
   /**
    * Each name's index in this list is its branch number in fromJson, so "preset" at index 8 goes
    * to branch 8. Reordering or inserting a name means renumbering those branches.

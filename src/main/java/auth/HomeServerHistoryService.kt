@@ -1,0 +1,8 @@
+package auth
+
+/** The homeservers the user has typed in, offered again on the next login. */
+interface HomeServerHistoryService {
+    fun getKnownServersUrls(): List<String>
+    fun addHomeServerToHistory(url: String)
+    fun clearHistory()
+}

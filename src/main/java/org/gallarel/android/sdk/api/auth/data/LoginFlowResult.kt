@@ -1,0 +1,8 @@
+package org.gallarel.android.sdk.api.auth.data
+
+/** The login types a homeserver offers, and whether its client API is one this SDK speaks. */
+data class LoginFlowResult(
+        val supportedLoginTypes: List<String>,
+        val isLoginAndRegistrationSupported: Boolean,
+        val homeServerUrl: String
+)
