@@ -3,6 +3,8 @@ package sync;
 import io.valleria.chat.api.session.sync.SyncPresence;
 import io.valleria.common.task.Task;
 
+import kotlin.coroutines.Continuation;
+
 public interface SyncTask extends Task {
 
     // Forwards to the default implementation declared by Task.
@@ -12,7 +14,7 @@ public interface SyncTask extends Task {
          * unchanged.
          */
         public static Object executeWithRetries(SyncTask task, Params params, int retryCount,
-                                                kotlin.coroutines.Continuation callback) {
+                                                Continuation callback) {
             return Task.DefaultImpls.executeRetry(task, params, retryCount, callback);
         }
     }

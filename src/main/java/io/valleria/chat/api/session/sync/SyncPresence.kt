@@ -1,6 +1,8 @@
 package io.valleria.chat.api.session.sync
 
-/** The presence a sync request sets for the user while it runs. */
+/**
+ * The presence a sync sets for the user ("set_presence").
+ */
 enum class SyncPresence(val value: String) {
     Offline("offline"),
     Online("online"),

@@ -1,6 +1,8 @@
 package io.valleria.chat.api.session.sync
 
-/** Where the sync loop of a session stands. */
+/**
+ * Where the sync loop of a session stands.
+ */
 sealed class SyncState {
     object Idle : SyncState()
     data class Running(val afterPause: Boolean) : SyncState()
@@ -8,5 +10,6 @@ sealed class SyncState {
     object Killing : SyncState()
     object Killed : SyncState()
     object NoNetwork : SyncState()
+    /** The homeserver refused the access token; the session must sign in again. */
     data class InvalidToken(val failure: Throwable) : SyncState()
 }
