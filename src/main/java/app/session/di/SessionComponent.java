@@ -10,7 +10,7 @@ import cloud.CloudFunctionHelper;
 
 import config.AppInfo;
 
-import database.Monarchy;
+import com.zhuinden.monarchy.Monarchy;
 
 import datastore.SessionDataStore;
 
@@ -56,7 +56,7 @@ import org.gallarel.android.sdk.internal.di.CurlLoggingModule;
 import org.gallarel.android.sdk.internal.di.HttpClientModule;
 import org.gallarel.android.sdk.internal.di.HttpLoggingModule;
 import org.gallarel.android.sdk.internal.di.LifecycleModule;
-import org.gallarel.android.sdk.internal.di.MoshiProvider;
+import io.valleria.common.di.MoshiProvider;
 import org.gallarel.android.sdk.internal.di.OlmModule;
 import org.gallarel.android.sdk.internal.di.TaskSchedulerModule;
 import org.gallarel.android.sdk.internal.raw.DefaultCleanRawCacheTask;
@@ -92,7 +92,6 @@ import syncimpl.DefaultSyncHelper;
 import auth.AppleAuthImpl;
 import auth.AuthUserManager;
 import auth.GoogleAuthImpl;
-import auth.RoomStore;
 import auth.TwitterAuthImpl;
 
 public abstract class SessionComponent {
@@ -203,7 +202,7 @@ public abstract class SessionComponent {
                     case 4:
                         // The raw-cache configuration. The auth realm has its own configuration
                         // from createRealmConfiguration.
-                        return RealmConfigurationFactory.createRealmConfiguration(SessionComponentImpl.getAuthDatabase(this.component), new RawCacheMigration());
+                        return RealmConfigurationFactory.provideRawRealmConfiguration(SessionComponentImpl.getAuthDatabase(this.component), new RawCacheMigration());
                     case 5:
                         return OlmModule.provideOlmManager();
                     case 6:
@@ -311,7 +310,7 @@ public abstract class SessionComponent {
         public final Monarchy createRealmProvider() {
             // The raw-cache configuration comes from provider 4; each call still makes its own
             // createRawDatabase call.
-            return RawDatabaseFactory.createRawDatabase((RealmConfiguration) this.realmConfigProvider.get());
+            return RawDatabaseFactory.provideRawDatabase((RealmConfiguration) this.realmConfigProvider.get());
         }
 
         public static UserAgentProvider getNetworkHelper(SessionComponent.SessionComponentImpl instance) {
@@ -417,7 +416,7 @@ public abstract class SessionComponent {
         }
 
         public final RawAPI createRawApi() {
-            return RawApiFactory.createRawApi(DoubleCheck.lazy(this.okHttpProvider), this.createTaskProvider());
+            return RawApiFactory.provideRawApi(DoubleCheck.lazy(this.okHttpProvider), this.createTaskProvider());
         }
 
         public final SessionHelper createSessionHelper() {
@@ -499,7 +498,7 @@ public abstract class SessionComponent {
             MatrixComponentInjector.setOutbox(instance, new GoogleAuthImpl());
             MatrixComponentInjector.setSyncProcessor(instance, new AppleAuthImpl());
             MatrixComponentInjector.setJobScheduler(instance, new TwitterAuthImpl());
-            MatrixComponentInjector.setRoomStore(instance, new RoomStore());
+            MatrixComponentInjector.setRoomStore(instance, new auth.SessionStore());
             MatrixComponentInjector.setSessionStore(instance, new AuthUserManager());
             // Returns the same instance that was passed in.
             return instance;

@@ -1,15 +1,16 @@
 package app.session.di;
 
-import app.login.LoginComponent;
+import io.valleria.auth.api.session.SessionDependencies;
 
-import org.gallarel.android.sdk.internal.di.BooleanConverter;
+import org.gallarel.android.sdk.api.auth.data.SessionParams;
+
 
 /**
  * Session scope built over an AppComponent and a LoginComponent.
  */
-public interface SessionSubcomponent extends BooleanConverter {
+public interface SessionSubcomponent extends SessionDependencies {
 
     interface Factory {
-        SessionSubcomponent create(AppComponent appComponent, LoginComponent loginComponent);
+        SessionSubcomponent create(AppComponent appComponent, SessionParams loginComponent);
     }
 }

@@ -4,7 +4,7 @@ import auth.AppleAuthProvider;
 
 import auth.AuthManager2;
 
-import auth.AuthenticationService;
+import org.gallarel.android.sdk.api.auth.AuthenticationService;
 
 import auth.AuthProvider;
 
@@ -14,7 +14,7 @@ import auth.SessionProvider;
 
 import auth.TwitterAuthProvider;
 
-import agent.UserAgentHolder;
+import useragent.UserAgentHolder;
 
 import cloud.CloudFunctionService;
 

@@ -7,7 +7,7 @@ import app.session.di.AppComponent
 import app.session.di.SessionComponent
 import app.session.di.SessionComponent2
 import io.valleria.auth.api.session.SessionDependencies
-import login.SessionParams
+import org.gallarel.android.sdk.api.auth.data.SessionParams
 
 internal object ValleRiaServiceFactory {
     private lateinit var valleRiaComponent: AppComponent

@@ -3,9 +3,9 @@ package io.valleria.services
 import api.ServicesApi
 import auth.AppleAuthProvider
 import auth.AuthProvider
-import auth.AuthenticationService
-import auth.AuthenticationUserManager
-import auth.CloudFunctionProvider
+import org.gallarel.android.sdk.api.auth.AuthenticationService
+import auth.AuthManager2 as AuthenticationUserManager
+import auth.SessionProvider as CloudFunctionProvider
 import auth.HomeServerHistoryService
 import auth.TwitterAuthProvider
 import android.content.Context
@@ -16,18 +16,18 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.WorkerFactory
 import cloud.CloudFunctionService
-import database.Database
+import io.valleria.auth.database.Database
 import debug.DebugService
 import io.valleria.auth.api.session.SessionDependencies
-import io.valleria.common.network.NetworkManager
+import io.valleria.common.network.ApiInterceptor as NetworkManager
 import io.valleria.common.utils.LifecycleAwareComponent
-import login.SessionParams
+import org.gallarel.android.sdk.api.auth.data.SessionParams
 import org.gallarel.android.sdk.internal.worker.MatrixWorkerFactory
 import org.gallarel.olm.OlmManager
 import raw.RawService
 import security.SecureStorageService
-import sessions.SessionManager
-import settings.LightweightSettingsStorage
+import session.SessionManager
+import storage.LightweightSettingsStorage
 import useragent.UserAgentHolder
 import java.util.concurrent.Executors
 import javax.inject.Inject

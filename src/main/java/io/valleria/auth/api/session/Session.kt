@@ -1,7 +1,15 @@
 package io.valleria.auth.api.session
 
 import crypto.CryptoManager
+import io.valleria.auth.api.profile.ProfileService
+import io.valleria.chat.api.session.account.AccountService
+import io.valleria.chat.api.session.accountdata.SessionAccountDataService
 import io.valleria.chat.api.session.crypto.crosssigning.CrossSigningService
+import io.valleria.chat.api.session.file.FileService
+import io.valleria.chat.api.session.pushrules.PushRuleService
+import io.valleria.chat.api.session.space.SpaceService
+import io.valleria.chat.api.session.sync.SyncService
+import io.valleria.chat.api.session.user.UserService
 import io.valleria.chat.api.session.room.RoomService
 import io.valleria.chat.api.session.user.UserCache
 import kotlinx.coroutines.CoroutineScope
@@ -14,6 +22,9 @@ interface Session {
 
     val myUserId: String
 
+    /** The device this session runs as. */
+    val deviceId: String
+
     /** Runs the session's own work; cancelled when the session closes. */
     val coroutineScope: CoroutineScope
 
@@ -24,6 +35,25 @@ interface Session {
     fun cryptoService(): CryptoManager
 
     fun crossSigningService(): CrossSigningService
+
+    /** Opens the session's database; call before its services. */
+    fun open()
+
+    fun syncService(): SyncService
+
+    fun profileService(): ProfileService
+
+    fun accountDataService(): SessionAccountDataService
+
+    fun pushRuleService(): PushRuleService
+
+    fun spaceService(): SpaceService
+
+    fun userService(): UserService
+
+    fun fileService(): FileService
+
+    fun accountService(): AccountService
 
     /** Stops the session's work and releases what it holds; it stays signed in. */
     fun close()

@@ -3,6 +3,8 @@ package io.valleria.chat.api.session.room
 import androidx.lifecycle.LiveData
 import io.valleria.chat.api.session.room.model.RoomMemberSummary
 import io.valleria.chat.api.session.room.model.RoomSummary
+import io.valleria.chat.api.session.room.model.create.CreateRoomParams
+import io.valleria.chat.api.session.room.model.roomdirectory.PublicRoomsParams
 
 /**
  * The rooms of a session: lookup, room lists, joining and leaving.
@@ -26,6 +28,14 @@ interface RoomService {
     suspend fun joinRoom(roomIdOrAlias: String, reason: String? = null, viaServers: List<String> = emptyList())
 
     suspend fun leaveRoom(roomId: String, reason: String? = null)
+
+    /** Creates the room and gives its id. */
+    suspend fun createRoom(createRoomParams: CreateRoomParams): String
+
+    suspend fun getRoomIdByAlias(roomAlias: String): String
+
+    /** A page of the public room directory, searched by [PublicRoomsParams.filter]. */
+    suspend fun getPublicRooms(params: PublicRoomsParams): List<RoomSummary>
 
     /** Forgets a room that was never sent to the homeserver (its id starts with "!local."). */
     suspend fun deleteLocalRoom(roomId: String)

@@ -4,16 +4,16 @@ import dagger.Lazy;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import Wj.d_2;
+import org.gallarel.android.sdk.api.auth.data.SessionParams;
 
-import io.valleria.common.network.NetworkModule;
+import io.valleria.common.network.RetrofitFactory;
 
 /**
  * Static entry point that builds the FederationAPI through FederationModule from the client,
  * session and network module.
  */
 public abstract class FederationApiFactory implements Factory {
-  public static FederationAPI provideFederationApi(Lazy client, d_2 session, NetworkModule networkModule) {
+  public static FederationAPI provideFederationApi(Lazy client, SessionParams session, RetrofitFactory networkModule) {
     return (FederationAPI) Preconditions.checkNotNullFromProvides(FederationModule.provideFederationApi(client, session, networkModule));
   }
 }

@@ -4,13 +4,13 @@ import dagger.Lazy;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import io.valleria.common.network.NetworkModule;
+import io.valleria.common.network.RetrofitFactory;
 
 public abstract class RawApiFactory implements Factory {
 	/**
 	 * Builds RawAPI from the client and network module via RawModule.
 	 */
-	public static RawAPI provideRawApi(Lazy client, NetworkModule networkModule) {
+	public static RawAPI provideRawApi(Lazy client, RetrofitFactory networkModule) {
 		return (RawAPI) Preconditions.checkNotNullFromProvides(RawModule.provideRawApi(client, networkModule));
 	}
 }

@@ -5,13 +5,13 @@ import dagger.internal.Preconditions;
 
 import io.realm.RealmConfiguration;
 
-import ri.d_2;
+import com.zhuinden.monarchy.Monarchy;
 
 public abstract class RawDatabaseFactory implements Factory {
   /**
    * Builds the raw database from the given Realm configuration via RawModule.
    */
-  public static d_2 provideRawDatabase(RealmConfiguration configuration) {
-    return (d_2) Preconditions.checkNotNullFromProvides(RawModule.provideRawDatabase(configuration));
+  public static Monarchy provideRawDatabase(RealmConfiguration configuration) {
+    return (Monarchy) Preconditions.checkNotNullFromProvides(RawModule.provideRawDatabase(configuration));
   }
 }

@@ -1,10 +1,10 @@
 package org.gallarel.android.sdk.internal.raw;
 
-import hp.u_2;
+import kotlin.Unit;
 
 import io.valleria.common.task.Task;
 
-import mp.c_2;
+import kotlin.coroutines.Continuation;
 
 public interface RawTask extends Task {
 
@@ -13,13 +13,13 @@ public interface RawTask extends Task {
      * Runs the task but discards its result. Callers get either the marker or Unit, never
      * execute's value.
      */
-    public static Object completeTask(RawTask rawTask, u_2 input, int callType, c_2 continuation) {
-      Object result = Task.DefaultImpls.execute(rawTask, input, callType, continuation);
+    public static Object completeTask(RawTask rawTask, Unit input, int callType, Continuation continuation) {
+      Object result = Task.DefaultImpls.executeRetry(rawTask, input, callType, continuation);
       // Pass the suspension marker through; otherwise the task completes with Unit
-      if (result == kotlin.coroutines.intrinsics.a_2.g()) {
+      if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
         return result;
       } else {
-        return u_2.a;
+        return Unit.INSTANCE;
       }
     }
   }

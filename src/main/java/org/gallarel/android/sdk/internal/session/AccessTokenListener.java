@@ -1,9 +1,9 @@
 package org.gallarel.android.sdk.internal.session;
 
 /**
- * Listener that also extends okhttp3.t_2, so one object serves both roles.
+ * Listener that also extends okhttp3.Interceptor, so one object serves both roles.
  */
-public interface AccessTokenListener extends okhttp3.t_2 {
+public interface AccessTokenListener extends okhttp3.Interceptor {
   /**
    * Called with each access token string that is delivered.
    */

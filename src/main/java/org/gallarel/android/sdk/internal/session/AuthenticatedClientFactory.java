@@ -8,13 +8,13 @@ public abstract class AuthenticatedClientFactory implements Factory {
 	 * Builds the authenticated client from the base client, the access token, the user id, the
 	 * token listener and the credentials store.
 	 */
-	public static okhttp3.y_2 createAuthenticatedClient(
-			okhttp3.y_2 client,
-			om.a_2 accessToken,
+	public static okhttp3.OkHttpClient createAuthenticatedClient(
+			okhttp3.OkHttpClient client,
+			io.valleria.common.network.AccessTokenProvider accessToken,
 			String userId,
 			AccessTokenListener tokenListener,
-			qk.a_2 credentialsStore) {
-		return (okhttp3.y_2) Preconditions.checkNotNullFromProvides(
+			io.valleria.auth.api.session.SessionStore credentialsStore) {
+		return (okhttp3.OkHttpClient) Preconditions.checkNotNullFromProvides(
 				SessionModule.provideAuthenticatedClient(client, accessToken, userId, tokenListener, credentialsStore)
 		);
 	}

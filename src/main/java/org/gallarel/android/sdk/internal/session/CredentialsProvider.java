@@ -3,7 +3,7 @@ package org.gallarel.android.sdk.internal.session;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import Wj.d_2;
+import org.gallarel.android.sdk.api.auth.data.SessionParams;
 
 import io.valleria.auth.api.auth.data.Credentials;
 
@@ -15,7 +15,7 @@ public abstract class CredentialsProvider implements Factory {
    * Builds the credentials from the login session. The cast throws if the result is not
    * Credentials.
    */
-  public static Credentials provideCredentials(d_2 loginSession) {
+  public static Credentials provideCredentials(SessionParams loginSession) {
     return (Credentials) Preconditions.checkNotNullFromProvides(SessionModule.provideCredentials(loginSession));
   }
 }

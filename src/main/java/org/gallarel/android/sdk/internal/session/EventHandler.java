@@ -1,11 +1,11 @@
 package org.gallarel.android.sdk.internal.session;
 
-import hp.u_2;
+import kotlin.Unit;
 
 import io.valleria.chat.api.session.events.model.Event;
 import io.realm.Realm;
 
-import mp.c_2;
+import kotlin.coroutines.Continuation;
 
 import org.gallarel.android.sdk.internal.database.model.EventInsertType;
 
@@ -21,12 +21,12 @@ public interface EventHandler {
      */
     void onEventInserted(Realm realm, Event event);
 
-    Object processPending(c_2 continuation);
+    Object processPending(Continuation continuation);
 
     abstract class DefaultImpls {
         // By default there is nothing pending to process
-        public static Object processPending(EventHandler eventHandler, c_2 continuation) {
-            return u_2.a;
+        public static Object processPending(EventHandler eventHandler, Continuation continuation) {
+            return Unit.INSTANCE;
         }
     }
 }

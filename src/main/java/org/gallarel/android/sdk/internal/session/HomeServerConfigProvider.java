@@ -3,7 +3,7 @@ package org.gallarel.android.sdk.internal.session;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import Wj.d_2;
+import org.gallarel.android.sdk.api.auth.data.SessionParams;
 
 import io.valleria.common.network.config.HomeServerConnectionConfig;
 
@@ -12,7 +12,7 @@ public abstract class HomeServerConfigProvider implements Factory {
    * Reads the homeserver connection config from the login session. The cast throws on any other
    * type.
    */
-  public static HomeServerConnectionConfig getHomeServerConfig(d_2 loginSession) {
+  public static HomeServerConnectionConfig getHomeServerConfig(SessionParams loginSession) {
     return (HomeServerConnectionConfig) Preconditions.checkNotNullFromProvides(SessionModule.provideHomeServerConfig(loginSession));
   }
 }

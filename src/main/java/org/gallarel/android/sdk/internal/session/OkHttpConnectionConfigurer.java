@@ -10,8 +10,8 @@ public abstract class OkHttpConnectionConfigurer implements Factory {
    * Returns a builder with the homeserver connection config applied. Use the returned builder, not
    * only the one passed in.
    */
-  public static okhttp3.y_2 applyConnectionConfig(okhttp3.y_2 builder,
+  public static okhttp3.OkHttpClient applyConnectionConfig(okhttp3.OkHttpClient builder,
                                                   HomeServerConnectionConfig config) {
-    return (okhttp3.y_2) Preconditions.checkNotNullFromProvides(SessionModule.applyConnectionConfig(builder, config));
+    return (okhttp3.OkHttpClient) Preconditions.checkNotNullFromProvides(SessionModule.applyConnectionConfig(builder, config));
   }
 }

@@ -5,13 +5,13 @@ import dagger.internal.Preconditions;
 
 import io.realm.RealmConfiguration;
 
-import ri.d_2;
+import com.zhuinden.monarchy.Monarchy;
 
 public abstract class SessionDatabaseFactory implements Factory {
   /**
    * Builds the session database from the given Realm configuration.
    */
-  public static d_2 provideSessionDatabase(RealmConfiguration configuration) {
-    return (d_2) Preconditions.checkNotNullFromProvides(SessionModule.provideSessionDatabase(configuration));
+  public static Monarchy provideSessionDatabase(RealmConfiguration configuration) {
+    return (Monarchy) Preconditions.checkNotNullFromProvides(SessionModule.provideSessionDatabase(configuration));
   }
 }

@@ -7,7 +7,7 @@ public abstract class SessionStoreFactory implements Factory {
 	/**
 	 * Builds the session store on top of the given account store.
 	 */
-	public static tk.a_2 createSessionStore(qk.a_2 accountStore) {
-		return (tk.a_2) Preconditions.checkNotNullFromProvides(SessionModule.provideSessionStore(accountStore));
+	public static io.valleria.auth.api.session.SessionStore createSessionStore(io.valleria.auth.api.session.SessionStore accountStore) {
+		return (io.valleria.auth.api.session.SessionStore) Preconditions.checkNotNullFromProvides(SessionModule.provideSessionStore(accountStore));
 	}
 }

@@ -3,4 +3,9 @@ package io.valleria.chat.api.session.room.accountdata
 /**
  * The account data that the user keeps for the room. A service of a [io.valleria.chat.api.session.room.RoomSession].
  */
-interface AccountData
+interface AccountData {
+    suspend fun updateAccountData(type: String, content: Map<String, Any?>)
+
+    /** The content of the room account data of [type], as the last sync gave it. */
+    fun getAccountDataEvent(type: String): Map<String, Any?>?
+}

@@ -11,7 +11,7 @@ internal interface AccountAPI {
     suspend fun changePassword(@Body params: JsonDict)
 
     @POST("_matrix/client/v3/account/deactivate")
-    suspend fun deactivate(@Body params: JsonDict): JsonDict
+    suspend fun deactivate(@Body params: DeactivateAccountParams): JsonDict
 
     @POST("_matrix/client/v3/logout")
     suspend fun logout()

@@ -3,13 +3,13 @@ package org.gallarel.android.sdk.internal.session.account;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import retrofit2.w_2;
+import retrofit2.Retrofit;
 
 public abstract class AccountApiFactory implements Factory {
 	/**
 	 * Builds AccountAPI from the session Retrofit instance.
 	 */
-	public static AccountAPI createAccountApi(w_2 retrofit) {
+	public static AccountAPI createAccountApi(Retrofit retrofit) {
 		return (AccountAPI) Preconditions.checkNotNullFromProvides(AccountModule.provideAccountApi(retrofit));
 	}
 }

@@ -1,10 +1,10 @@
 package org.gallarel.android.sdk.internal.session.cache;
 
-import hp.u_2;
+import kotlin.Unit;
 
 import io.valleria.common.task.Task;
 
-import mp.c_2;
+import kotlin.coroutines.Continuation;
 
 public interface CacheTask extends Task {
 
@@ -13,13 +13,13 @@ public interface CacheTask extends Task {
      * Runs the task and drops its result. Callers only ever see the marker or Unit, so no value
      * from execute gets through.
      */
-    public static Object completeTask(CacheTask cacheTask, u_2 input, int callType, c_2 continuation) {
-      Object result = Task.DefaultImpls.execute(cacheTask, input, callType, continuation);
+    public static Object completeTask(CacheTask cacheTask, Unit input, int callType, Continuation continuation) {
+      Object result = Task.DefaultImpls.executeRetry(cacheTask, input, callType, continuation);
       // Pass the suspension marker through; otherwise the task completes with Unit
-      if (result == kotlin.coroutines.intrinsics.a_2.g()) {
+      if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
         return result;
       } else {
-        return u_2.a;
+        return Unit.INSTANCE;
       }
     }
   }

@@ -1,18 +1,18 @@
 package org.gallarel.android.sdk.internal.session.call;
 
-import jm.a_2;
+import org.gallarel.android.sdk.api.logger.LoggerTag;
 
 public abstract class CallSignalingLog {
   /**
    * Internal logger.
    */
-  public static final a_2 logger =
-      new a_2("CallSignalingHandler", a_2.d_2.b);
+  public static final LoggerTag logger =
+      new LoggerTag("CallSignalingHandler", LoggerTag.Categories.CALL);
   
   /**
    * Returns the same shared static logger instance on every call.
    */
-  public static final a_2 getLogger() {
+  public static final LoggerTag getLogger() {
     return logger;
   }
 }

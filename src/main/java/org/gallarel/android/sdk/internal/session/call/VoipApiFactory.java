@@ -3,13 +3,13 @@ package org.gallarel.android.sdk.internal.session.call;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import retrofit2.w_2;
+import retrofit2.Retrofit;
 
 public abstract class VoipApiFactory implements Factory {
 	/**
 	 * Builds VoipApi from the session Retrofit instance.
 	 */
-	public static VoipApi createVoipApi(w_2 retrofit) {
+	public static VoipApi createVoipApi(Retrofit retrofit) {
 		return (VoipApi) Preconditions.checkNotNullFromProvides(VoipModule.provideVoipApi(retrofit));
 	}
 }

@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.session.config;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import io.valleria.common.task.Task;
 

@@ -1,8 +1,8 @@
 package org.gallarel.android.sdk.internal.session.config
 
-import cert.CertUtil
+import io.valleria.common.network.ssl.CertUtil
 import io.valleria.chat.api.session.room.model.DexSwapResponse
-import io.valleria.common.network.HttpErrorMapper
+import io.valleria.common.network.toFailure
 import io.valleria.common.network.RetrofitFactory
 import io.valleria.common.network.failure.Failure
 import io.valleria.common.network.failure.getRetryDelay
@@ -11,7 +11,6 @@ import io.valleria.common.network.failure.shouldBeRetried
 import io.valleria.common.network.ssl.UnrecognizedCertificateException
 import kotlinx.coroutines.delay
 import timber.log.Timber
-import app.util.range.RangeUtils
 import retrofit2.HttpException
 import ui.HtmlRenderer
 import java.io.IOException
@@ -51,7 +50,7 @@ internal class DefaultGetCryptoDexSwapTask(
                     // below see typed errors.
                     val exception = when (throwable) {
                         is KotlinNullPointerException -> IllegalStateException("The request returned a null body")
-                        is HttpException -> HttpErrorMapper.toFailure(throwable, null)
+                        is HttpException -> throwable.toFailure(null)
                         else -> throwable
                     }
 
@@ -84,7 +83,7 @@ internal class DefaultGetCryptoDexSwapTask(
                         delay(retryDelay)
                     } else if (canRetry && currentRetryCount < maxRetriesCount && exception.shouldBeRetried()) {
                         delay(currentDelay)
-                        currentDelay = RangeUtils.coerceAtMost(currentDelay * 2L, maxDelayBeforeRetry)
+                        currentDelay = (currentDelay * 2L).coerceAtMost(maxDelayBeforeRetry)
                     } else {
                         // Network errors become NetworkConnection; server failures and
                         // cancellation keep their type; everything else is wrapped in Unknown.

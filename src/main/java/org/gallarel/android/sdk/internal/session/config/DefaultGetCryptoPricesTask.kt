@@ -1,6 +1,5 @@
 package org.gallarel.android.sdk.internal.session.config
 
-import app.util.range.RangeUtils
 import io.valleria.chat.api.session.room.model.TokenPriceResponse
 import io.valleria.common.network.RetrofitFactory
 import io.valleria.common.network.failure.Failure
@@ -12,7 +11,7 @@ import io.valleria.common.network.toFailure
 import kotlinx.coroutines.delay
 import timber.log.Timber
 import retrofit2.HttpException
-import security.CertUtil
+import io.valleria.common.network.ssl.CertUtil
 import ui.HtmlRenderer
 import java.io.IOException
 import java.util.concurrent.CancellationException
@@ -78,10 +77,7 @@ internal class DefaultGetCryptoPricesTask(
                         delay(currentDelay)
                         // The wait doubles per retry and is capped: 1000, 2000, 4000 ms and so on,
                         // never above 32000 ms.
-                        currentDelay = RangeUtils.coerceAtMost(
-                                currentDelay * 2L,
-                                DefaultGetCryptoPricesTask.DEFAULT_REQUEST_MAX_SLEEP_TIME_MILLIS
-                        )
+                        currentDelay = (currentDelay * 2L).coerceAtMost(DefaultGetCryptoPricesTask.DEFAULT_REQUEST_MAX_SLEEP_TIME_MILLIS)
                     } else {
                         // IOException is wrapped as a network failure, server failures and
                         // cancellation pass through unchanged, and anything else is wrapped as

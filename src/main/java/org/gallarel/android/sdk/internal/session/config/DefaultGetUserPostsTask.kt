@@ -1,15 +1,16 @@
 package org.gallarel.android.sdk.internal.session.config
 
-import certs.CertificateErrors
+import io.valleria.common.network.ssl.CertUtil as CertificateErrors
 import io.valleria.chat.api.session.config.Feed
-import io.valleria.common.network.HttpErrorMapper
+import io.valleria.common.network.toFailure
 import io.valleria.common.network.RetrofitFactory
 import io.valleria.common.network.failure.Failure
-import io.valleria.common.network.failure.FailureExtensions
+import io.valleria.common.network.failure.getRetryDelay
+import io.valleria.common.network.failure.isLimitExceededError
+import io.valleria.common.network.failure.shouldBeRetried
 import io.valleria.common.network.ssl.UnrecognizedCertificateException
 import kotlinx.coroutines.delay
 import timber.log.Timber
-import app.util.range.RangeUtils
 import retrofit2.HttpException
 import ui.HtmlRenderer
 import java.io.IOException
@@ -48,7 +49,7 @@ internal class DefaultGetUserPostsTask(
                     // A null body surfaces as KotlinNullPointerException and is renamed here so
                     // the message explains it.
                     val normalized = when (throwable) {
-                        is HttpException -> HttpErrorMapper.toFailure(throwable, null)
+                        is HttpException -> throwable.toFailure(null)
                         is KotlinNullPointerException -> IllegalStateException("The request returned a null body")
                         else -> throwable
                     }
@@ -64,13 +65,13 @@ internal class DefaultGetUserPostsTask(
 
                     // Checked before any retry, so a certificate error is never retried. The outer
                     // catch turns it into UnrecognizedCertificateFailure.
-                    CertificateErrors.findUnrecognizedCertificateException(normalized)?.let { throw it }
+                    CertificateErrors.getCertificateException(normalized)?.let { throw it }
 
                     val nextAttempt = attempt + 1
                     when {
                         // With maxAttempts 4, at most three waits, so at most four calls in total.
-                        FailureExtensions.isRateLimited(normalized) && nextAttempt < maxAttempts -> {
-                            val delayMs = FailureExtensions.getRetryDelay(normalized, 1000L)
+                        normalized.isLimitExceededError() && nextAttempt < maxAttempts -> {
+                            val delayMs = normalized.getRetryDelay(1000L)
                             // A server-requested wait over 32000 ms is not honoured. The failure
                             // is thrown unwrapped instead.
                             if (delayMs > maxBackoffMs) {
@@ -79,10 +80,10 @@ internal class DefaultGetUserPostsTask(
                             delay(delayMs)
                             attempt = nextAttempt
                         }
-                        retryableConnectionError && nextAttempt < maxAttempts && FailureExtensions.shouldBeRetried(normalized) -> {
+                        retryableConnectionError && nextAttempt < maxAttempts && normalized.shouldBeRetried() -> {
                             delay(backoff)
                             attempt = nextAttempt
-                            backoff = RangeUtils.coerceAtMost(backoff * 2, maxBackoffMs)
+                            backoff = (backoff * 2).coerceAtMost(maxBackoffMs)
                         }
                         else -> {
                             // IOException becomes NetworkConnection. Server failures and

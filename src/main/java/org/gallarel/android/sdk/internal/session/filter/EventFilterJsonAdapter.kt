@@ -8,15 +8,15 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-class EventFilterJsonAdapter(moshi: Moshi) : JsonAdapter<EventFilter>() {
+internal class EventFilterJsonAdapter(moshi: Moshi) : JsonAdapter<EventFilter>() {
     private val options = JsonReader.Options.of(
             "limit", "senders", "not_senders", "types", "not_types")
 
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(),
+    private val nullableIntAdapter = moshi.adapter<Int?>(Int::class.javaObjectType, emptySet<Annotation>(),
             "limit")
 
     private val nullableListOfStringAdapter = moshi.adapter<List<String>?>(
-            Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "senders")
+            Types.newParameterizedType(List::class.java, String::class.java), emptySet<Annotation>(), "senders")
 
     @Volatile
     private var constructorRef: Constructor<EventFilter>? = null

@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.filter;
 
 import java.util.List;
 
-import kotlin.collections.u_2;
+import kotlin.collections.CollectionsKt;
 
 public final class FilterFactory {
 
@@ -12,14 +12,14 @@ public final class FilterFactory {
     public static final FilterFactory instance = new FilterFactory();
 
     public final Filter createDefaultFilter() {
-        Filter filter = FilterOptions.INSTANCE.apply(new Filter(null, null, null, null, null, 31, null), true);
+        Filter filter = FilterOptions.INSTANCE.apply(new Filter(null, null, null, null, null), true);
         return filter;
     }
 
     public final RoomEventFilter createMemberEventFilter() {
-        List types = u_2.e("m.room.member");
+        List types = CollectionsKt.listOf("m.room.member");
 
-        RoomEventFilter roomEventFilter = new RoomEventFilter(null, null, types, null, null, null, null, null, null, null, Boolean.TRUE, null, 3067, null);
+        RoomEventFilter roomEventFilter = new RoomEventFilter(null, null, types, null, null, null, null, null, null, null, Boolean.TRUE, null);
         return roomEventFilter;
     }
 
@@ -27,10 +27,10 @@ public final class FilterFactory {
      * i goes into the filter's first constructor slot unchanged; no range check is done here.
      */
     public final RoomEventFilter createMessageEventFilter(int i) {
-        List types = u_2.e("m.room.message");
+        List types = CollectionsKt.listOf("m.room.message");
 
         // The message type list sits in a different constructor slot than in the member filter.
-        RoomEventFilter roomEventFilter = new RoomEventFilter(Integer.valueOf(i), null, null, null, types, null, null, null, null, Boolean.TRUE, Boolean.TRUE, null, 2542, null);
+        RoomEventFilter roomEventFilter = new RoomEventFilter(Integer.valueOf(i), null, null, null, types, null, null, null, null, Boolean.TRUE, Boolean.TRUE, null);
         return roomEventFilter;
     }
 }

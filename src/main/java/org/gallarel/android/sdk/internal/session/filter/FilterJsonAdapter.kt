@@ -8,20 +8,20 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-class FilterJsonAdapter(moshi: Moshi) : JsonAdapter<Filter>() {
+internal class FilterJsonAdapter(moshi: Moshi) : JsonAdapter<Filter>() {
     private val options = JsonReader.Options.of(
             "event_fields", "event_format", "presence", "account_data", "room")
 
     private val nullableListOfStringAdapter = moshi.adapter<List<String>?>(
-            Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "eventFields")
+            Types.newParameterizedType(List::class.java, String::class.java), emptySet<Annotation>(), "eventFields")
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(),
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet<Annotation>(),
             "eventFormat")
 
-    private val nullableEventFilterAdapter = moshi.adapter(EventFilter::class.java, emptySet(),
+    private val nullableEventFilterAdapter = moshi.adapter<EventFilter?>(EventFilter::class.java, emptySet<Annotation>(),
             "presence")
 
-    private val nullableRoomFilterAdapter = moshi.adapter(RoomFilter::class.java, emptySet(),
+    private val nullableRoomFilterAdapter = moshi.adapter<RoomFilter?>(RoomFilter::class.java, emptySet<Annotation>(),
             "room")
 
     @Volatile

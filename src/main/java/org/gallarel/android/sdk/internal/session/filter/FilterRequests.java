@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.session.filter;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface FilterRequests {
     /**

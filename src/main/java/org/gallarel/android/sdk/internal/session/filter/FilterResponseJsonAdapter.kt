@@ -6,10 +6,10 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-class FilterResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FilterResponse>() {
+internal class FilterResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FilterResponse>() {
     private val options = JsonReader.Options.of("filter_id")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "filterId")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet<Annotation>(), "filterId")
 
     override fun fromJson(reader: JsonReader): FilterResponse {
         reader.beginObject()

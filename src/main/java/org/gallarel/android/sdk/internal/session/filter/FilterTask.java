@@ -1,8 +1,8 @@
 package org.gallarel.android.sdk.internal.session.filter;
 
-import boxing.Boxing;
+import kotlin.coroutines.jvm.internal.Boxing;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import io.valleria.common.task.Task;
 

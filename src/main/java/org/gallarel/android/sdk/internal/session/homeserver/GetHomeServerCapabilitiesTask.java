@@ -1,8 +1,8 @@
 package org.gallarel.android.sdk.internal.session.homeserver;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import io.valleria.common.task.Task;
 
@@ -14,7 +14,7 @@ public interface GetHomeServerCapabilitiesTask extends Task {
             Object result = Task.DefaultImpls.executeRetry(getHomeServerCapabilitiesTask, params, i, continuation);
             // A suspension marker must be passed up unchanged; any other result is dropped and
             // Unit returned instead.
-            return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : UnitValue.INSTANCE;
+            return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         }
     }
 

@@ -7,7 +7,7 @@ import http.ClientConfig;
 
 import okhttp3.OkHttpClient;
 
-import token.AccessTokenProvider;
+import io.valleria.common.network.AccessTokenProvider;
 
 public abstract class IdentityHttpClientFactory implements Factory{
 

@@ -1,8 +1,8 @@
 package org.gallarel.android.sdk.internal.session.identity;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import io.valleria.common.task.Task;
 
@@ -10,11 +10,11 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public interface IdentityTokenTask extends Task {
     public abstract class TaskDefaults {
-        public static Object runDefault(IdentityTokenTask identityTokenTask, UnitValue unitValue, int i, Continuation continuation) {
+        public static Object runDefault(IdentityTokenTask identityTokenTask, Unit unitValue, int i, Continuation continuation) {
             Object result = Task.DefaultImpls.executeRetry(identityTokenTask, unitValue, i, continuation);
             // A suspension marker is returned as is so the caller can resume later; any completed
             // result becomes Unit.
-            return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : UnitValue.INSTANCE;
+            return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         }
     }
 }

@@ -1,8 +1,8 @@
 package org.gallarel.android.sdk.internal.session.media;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import io.valleria.common.task.Task;
 
@@ -10,11 +10,11 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public interface MediaUploadTask extends Task {
     public abstract class TaskDefaults {
-        public static Object runDefault(MediaUploadTask mediaUploadTask, UnitValue unitValue, int i, Continuation continuation) {
+        public static Object runDefault(MediaUploadTask mediaUploadTask, Unit unitValue, int i, Continuation continuation) {
             Object result = Task.DefaultImpls.executeRetry(mediaUploadTask, unitValue, i, continuation);
             // A suspension marker is returned unchanged so the caller can resume; any completed
             // result is replaced with Unit.
-            return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : UnitValue.INSTANCE;
+            return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.session.media;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface UrlPreviewApi {
     /**

@@ -27,6 +27,10 @@ internal interface ProfileAPI {
     @POST("_matrix/client/v3/account/3pid/{medium}/requestToken")
     suspend fun requestToken(@Path("medium") medium: String, @Body body: JsonDict): JsonDict
 
+    /** Sends the code a text message gave to validate a phone number. */
+    @POST("_matrix/client/unstable/add_threepid/msisdn/submit_token")
+    suspend fun submitToken(@Body body: JsonDict): JsonDict
+
     @POST("_matrix/client/v3/account/3pid/add")
     suspend fun finalizeAddThreePid(@Body body: JsonDict)
 

@@ -1,8 +1,8 @@
 package org.gallarel.android.sdk.internal.session.profile;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import io.valleria.common.task.Task;
 
@@ -10,12 +10,12 @@ public abstract class ProfileTask implements Task {
 
     @Override // io.valleria.common.task.Task
     public Object executeRetry(Object obj, int i, Continuation continuation) {
-        // Null passes the cast; any non-null object that is not a UnitValue throws
+        // Null passes the cast; any non-null object that is not a Unit throws
         // ClassCastException.
-        return runTask((UnitValue) obj, i, continuation);
+        return runTask((Unit) obj, i, continuation);
     }
 
-    public Object runTask(UnitValue unitValue, int i, Continuation continuation) {
+    public Object runTask(Unit unitValue, int i, Continuation continuation) {
         return Task.DefaultImpls.executeRetry(this, unitValue, i, continuation);
     }
 }

@@ -1,6 +1,8 @@
 package org.gallarel.android.sdk.internal.session.space
 
 import agent.SpaceAgentRepository
+import io.valleria.chat.api.session.space.model.AgentInfoResponse
+import io.valleria.chat.api.session.space.model.PersonalAgentResponse
 
 /**
  * [SpaceAgentRepository] implementation delegating to the SDK internal Task classes
@@ -14,7 +16,7 @@ class AgentSpaceRepository internal constructor(
     /**
      * Space-scoped lookup. userId stays null so the task sees only the space and agent pair.
      */
-    override suspend fun openPersonalAgent(spaceId: String, agentId: String): RoomSummary? {
+    override suspend fun openPersonalAgent(spaceId: String, agentId: String): PersonalAgentResponse {
         return openPersonalAgentTask.execute(
             OpenPersonalAgentTask.Params(
                 spaceId = spaceId,
@@ -27,7 +29,7 @@ class AgentSpaceRepository internal constructor(
     /**
      * User-scoped lookup. spaceId and agentId stay null, so only userId identifies the agent.
      */
-    override suspend fun openPersonalAgentForUser(userId: String): RoomSummary? {
+    override suspend fun openPersonalAgentForUser(userId: String): PersonalAgentResponse {
         return openPersonalAgentTask.execute(
             OpenPersonalAgentTask.Params(
                 spaceId = null,
@@ -40,7 +42,7 @@ class AgentSpaceRepository internal constructor(
     /**
      * A null result from the task is passed through unchanged.
      */
-    override suspend fun getAgentInfo(agentId: String, adminKey: String): AgentInfo? {
+    override suspend fun getAgentInfo(agentId: String, adminKey: String): AgentInfoResponse? {
         return getAgentInfoTask.execute(
             GetAgentInfoTask.Params(agentId = agentId, adminKey = adminKey)
         )

@@ -7,7 +7,7 @@ import io.valleria.common.network.failure.getRetryDelay
 import io.valleria.common.network.failure.isLimitExceededError
 import io.valleria.common.network.failure.shouldBeRetried
 import io.valleria.common.network.toFailure
-import security.CertificateHandler
+import io.valleria.common.network.ssl.CertUtil as CertificateHandler
 
 import java.io.IOException
 import java.util.concurrent.CancellationException
@@ -33,7 +33,7 @@ internal class DefaultGetAgentInfoTask(
 
         while (true) {
             try {
-                return spaceAgentAPI.getAgentInfo(params.spaceId, params.agentId)
+                return spaceAgentAPI.getAgentInfo(params.agentId, params.adminKey)
             } catch (throwable: Throwable) {
                 // HTTP errors are mapped to Failure values through globalErrorReceiver; other
                 // errors pass through unchanged.

@@ -1,12 +1,14 @@
 package org.gallarel.android.sdk.internal.session.space
 
 import timber.log.Timber
-import certificates.SslCertificateChecker
+import io.valleria.common.network.ssl.CertUtil as SslCertificateChecker
 import io.valleria.chat.api.session.space.model.BpsStatContent
-import io.valleria.common.network.HttpErrorMapper
+import io.valleria.common.network.toFailure
 import io.valleria.common.network.NetworkEventListener
 import io.valleria.common.network.failure.Failure
-import io.valleria.common.network.failure.FailureClassifier
+import io.valleria.common.network.failure.getRetryDelay
+import io.valleria.common.network.failure.isLimitExceededError
+import io.valleria.common.network.failure.isNetworkFailure
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlin.KotlinNullPointerException
@@ -33,11 +35,11 @@ internal class DefaultGetBpsStatTask(
             return spaceApi.getBpsStat(params.spaceId)
             } catch (throwable: Throwable) {
             // A missing body surfaces as KotlinNullPointerException and is reported as
-            // IllegalStateException; HTTP errors go through HttpErrorMapper with
+            // IllegalStateException; HTTP errors go through toFailure with
             // globalErrorReceiver.
             val status = when (throwable) {
                 is KotlinNullPointerException -> IllegalStateException("The request returned a null body")
-                is HttpException -> HttpErrorMapper.map(throwable, globalErrorReceiver)
+                is HttpException -> throwable.toFailure(globalErrorReceiver)
                 else -> throwable
             }
             (throwable as? HttpException)?.response()?.raw()?.request?.let {
@@ -47,14 +49,14 @@ internal class DefaultGetBpsStatTask(
             } ?: Timber.e("Exception when executing request")
 
             // A certificate failure is thrown at once and is never retried.
-            SslCertificateChecker.checker.check(status)?.let {
+            SslCertificateChecker.getCertificateException(status)?.let {
                 throw it
             }
 
             val nextAttempt = attempt + 1
             // Wait as long as the failure asks for, unless that is longer than the maximum delay
-            if (FailureClassifier.isRetryable(status) && nextAttempt < MAX_ATTEMPTS) {
-                val retryDelay = FailureClassifier.retryDelay(status, INITIAL_BACKOFF_MS)
+            if (status.isLimitExceededError() && nextAttempt < MAX_ATTEMPTS) {
+                val retryDelay = status.getRetryDelay(INITIAL_BACKOFF_MS)
                 // A requested wait above 32 s fails immediately instead of waiting.
                 if (retryDelay > maxFallbackDelay) {
                     throw status
@@ -65,7 +67,7 @@ internal class DefaultGetBpsStatTask(
             }
 
             // Exponential backoff, capped at the maximum delay
-            if (fallbackRetry && nextAttempt < MAX_ATTEMPTS && FailureClassifier.isTransient(status)) {
+            if (fallbackRetry && nextAttempt < MAX_ATTEMPTS && status.isNetworkFailure()) {
                 delay(fallbackDelay)
                 attempt = nextAttempt
                 fallbackDelay = (fallbackDelay * 2).coerceAtMost(maxFallbackDelay)

@@ -1,16 +1,17 @@
 package org.gallarel.android.sdk.internal.session.space
 
-import certificates.CertificateUtils
-import io.valleria.common.network.HttpErrorMapper
+import io.valleria.common.network.ssl.CertUtil as CertificateUtils
+import io.valleria.common.network.toFailure
+import io.valleria.chat.api.session.space.model.BpsTransaction
 import io.valleria.common.network.NetworkEventListener
 import io.valleria.common.network.failure.Failure
 import io.valleria.common.network.failure.isNetworkFailure
-import io.valleria.common.network.failure.isRetryable
-import io.valleria.common.network.failure.retryAfter
+import io.valleria.common.network.failure.isLimitExceededError as isRetryable
+import io.valleria.common.network.failure.getRetryDelay as retryAfter
 import io.valleria.common.network.ssl.UnrecognizedCertificateException
 import kotlinx.coroutines.delay
 import timber.log.Timber
-import ranges.cap
+import kotlin.ranges.coerceAtMost as cap
 import retrofit2.HttpException
 import java.io.IOException
 import java.util.concurrent.CancellationException
@@ -34,10 +35,10 @@ internal class DefaultGetBpsTransactions constructor(
         while (true) {
             currentAttempt += 1
             try {
-                return spaceApi.getSpaceChildren(params.spaceId).items
+                return spaceApi.getSpaceChildren(params.spaceId).items.orEmpty()
             } catch (t: Throwable) {
                 val mappedError = when (t) {
-                    is HttpException -> HttpErrorMapper.map(t, globalErrorReceiver)
+                    is HttpException -> t.toFailure(globalErrorReceiver)
                     is KotlinNullPointerException -> IllegalStateException("The request returned a null body")
                     else -> t
                 }
@@ -52,7 +53,7 @@ internal class DefaultGetBpsTransactions constructor(
                     Timber.e("Exception when executing request ${request.method} $path")
                 }
                 // Certificate errors are rethrown as they are, without retrying
-                val certificateException: UnrecognizedCertificateException? = CertificateUtils.findCause(mappedError)
+                val certificateException: UnrecognizedCertificateException? = CertificateUtils.getCertificateException(mappedError)
                 if (certificateException != null) {
                     throw certificateException
                 }

@@ -1,18 +1,17 @@
 package org.gallarel.android.sdk.internal.session.space
 
-import certificates.CertificateUtils
+import io.valleria.common.network.ssl.CertUtil as CertificateUtils
 import io.valleria.chat.api.session.space.model.PersonalAgentRequest
 import io.valleria.chat.api.session.space.model.PersonalAgentResponse
 import io.valleria.common.network.NetworkEventListener
 import io.valleria.common.network.failure.Failure
 import io.valleria.common.network.failure.getRetryDelay
-import io.valleria.common.network.failure.isRateLimited
-import io.valleria.common.network.failure.isTransient
+import io.valleria.common.network.failure.isLimitExceededError as isRateLimited
+import io.valleria.common.network.failure.isNetworkFailure as isTransient
 import io.valleria.common.network.toFailure
 import kotlin.KotlinNullPointerException
 import kotlinx.coroutines.delay
 import timber.log.Timber
-import app.util.range.RangeUtils
 import retrofit2.HttpException
 import java.io.IOException
 import java.util.concurrent.CancellationException
@@ -38,7 +37,7 @@ internal class DefaultOpenPersonalAgentTask(
                     PersonalAgentRequest(
                         spaceId = params.spaceId,
                         agentId = params.agentId,
-                        userId = params.userId
+                        agentUserId = params.userId
                     )
                 )
             } catch (throwable: Throwable) {
@@ -64,7 +63,7 @@ internal class DefaultOpenPersonalAgentTask(
                 }
 
                 // Certificate problems are never retried
-                CertificateUtils.findCertificateException(exception)?.let { throw it }
+                CertificateUtils.getCertificateException(exception)?.let { throw it }
 
                 // Counted before the checks, so with maxRetryCount 4 there are at most 4 attempts:
                 // the first one plus 3 retries.
@@ -82,7 +81,7 @@ internal class DefaultOpenPersonalAgentTask(
                 } else if (canRetry && currentRetryCount < maxRetryCount && exception.isTransient()) {
                     delay(currentDelay)
                     // Doubles each wait up to maxDelay: 1s, 2s, 4s, 8s, 16s, then 32s.
-                    currentDelay = RangeUtils.coerceAtMost(currentDelay * 2, maxDelay)
+                    currentDelay = (currentDelay * 2).coerceAtMost(maxDelay)
                 } else {
                     // Server failures and cancellation pass through unchanged, so coroutine
                     // cancellation keeps propagating; other failures are wrapped.

@@ -2,14 +2,15 @@ package org.gallarel.android.sdk.internal.session.systemnotification
 
 import timber.log.Timber
 import io.valleria.chat.api.session.systemnotification.SystemNotificationResponse
-import io.valleria.common.network.HttpErrorMapper
+import io.valleria.common.network.toFailure
 import io.valleria.common.network.NetworkEventListener
 import io.valleria.common.network.failure.Failure
-import io.valleria.common.network.failure.FailureHelper
+import io.valleria.common.network.failure.getRetryDelay
+import io.valleria.common.network.failure.isLimitExceededError
+import io.valleria.common.network.failure.isNetworkFailure
 import kotlinx.coroutines.delay
-import app.util.range.RangeUtils
 import retrofit2.HttpException
-import ssl.SslHelper
+import io.valleria.common.network.ssl.CertUtil as SslHelper
 import java.io.IOException
 import java.util.concurrent.CancellationException
 
@@ -22,7 +23,7 @@ internal class DefaultGetSystemNotificationTask(private val systemNotificationAP
 
     /**
      * With these defaults there are at most 4 requests: the first plus 3 retries. execute never
-     * turns on continuous retry, so only failures that FailureHelper.isRetryable accepts are
+     * turns on continuous retry, so only failures that isLimitExceededError accepts are
      * retried.
      */
     private suspend fun executeRequest(
@@ -41,7 +42,7 @@ internal class DefaultGetSystemNotificationTask(private val systemNotificationAP
                 rt = throwable
                 rt = when (rt) {
                     is KotlinNullPointerException -> IllegalStateException("The request returned a null body")
-                    is HttpException -> HttpErrorMapper.toFailure(rt, globalErrorReceiver)
+                    is HttpException -> rt.toFailure(globalErrorReceiver)
                     else -> rt
                 }
 
@@ -55,18 +56,18 @@ internal class DefaultGetSystemNotificationTask(private val systemNotificationAP
                 }
 
                 // This check runs before any retry, so an unrecognized certificate fails at once.
-                val certificateError = SslHelper.findUnrecognizedCertificate(rt)
+                val certificateError = SslHelper.getCertificateException(rt)
                 if (certificateError != null) {
                     throw certificateError
                 }
                 val attempt = retries.inc()
 
                 // Try again if the request can be retried
-                var annotationRateLimit = FailureHelper.isRetryable(rt)
+                var annotationRateLimit = rt.isLimitExceededError()
                 // attempt counts failed tries; with maxRetries 4, the fourth failure stops
                 // retrying.
                 if (annotationRateLimit && attempt < maxRetries) {
-                    val waitTime: Long = FailureHelper.retryAfter(rt, 1000L)
+                    val waitTime: Long = rt.getRetryDelay(1000L)
                     // Give up when the server asks to wait longer than the maximum delay
                     if (waitTime > maxRetryDelay) {
                         throw rt
@@ -79,12 +80,12 @@ internal class DefaultGetSystemNotificationTask(private val systemNotificationAP
 
                 if (enableContinuousRetry) {
                     val networkRetry = attempt < maxRetries
-                    if (networkRetry && FailureHelper.isNetworkRetryable(rt)) {
+                    if (networkRetry && rt.isNetworkFailure()) {
                         delay(delay)
                         retries = attempt
                         // The next wait comes from doubling the current one, with 32 s passed as
                         // the cap.
-                        delay = RangeUtils.nextDelay(delay * 2, maxRetryDelay)
+                        delay = (delay * 2).coerceAtMost(maxRetryDelay)
                         continue
                     }
                 }

@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.session.call.model;
 
-import logger.LoggerTag;
+import org.gallarel.android.sdk.api.logger.LoggerTag;
 
 public abstract class CallProtocolHolder {
     /**

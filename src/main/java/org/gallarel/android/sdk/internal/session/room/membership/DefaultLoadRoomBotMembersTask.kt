@@ -2,19 +2,18 @@ package org.gallarel.android.sdk.internal.session.room.membership
 
 import app.db.entity.RoomMemberSummaryEntity
 import io.valleria.chat.api.session.room.model.UserType
-import io.valleria.common.network.HttpErrorMapper
+import io.valleria.common.network.toFailure
 import io.valleria.common.network.failure.Failure
 import io.valleria.common.network.failure.getRetryDelay
 import io.valleria.common.network.failure.isLimitExceededError
-import io.valleria.common.network.failure.isTransient
+import io.valleria.common.network.failure.isNetworkFailure as isTransient
 import kotlinx.coroutines.delay
 import timber.log.Timber
 import mapper.RoomMemberSummaryMapper
 import org.gallarel.android.sdk.internal.session.events.toRoomMemberContent
 import org.gallarel.android.sdk.internal.session.room.RoomAPI
-import app.util.range.RangeUtils
 import retrofit2.HttpException
-import ssl.SslErrors
+import io.valleria.common.network.ssl.CertUtil as SslErrors
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlin.KotlinNullPointerException
@@ -43,7 +42,7 @@ class DefaultLoadRoomBotMembersTask(
             } catch (throwable: Throwable) {
                 val failure = when (throwable) {
                     is KotlinNullPointerException -> IllegalStateException("The request returned a null body")
-                    is HttpException              -> HttpErrorMapper.map(throwable, null)
+                    is HttpException              -> throwable.toFailure(null)
                     else                          -> throwable
                 }
                 // Only HTTP failures carry a request to log, and the query string is cut from the
@@ -57,7 +56,7 @@ class DefaultLoadRoomBotMembersTask(
                 }
                 // An unrecognized certificate is rethrown before any retry, so the caller gets it
                 // unchanged.
-                SslErrors.findUnrecognizedCertificate(failure)?.let { certificateException ->
+                SslErrors.getCertificateException(failure)?.let { certificateException ->
                     throw certificateException
                 }
                 // Every failed attempt counts, so at most four requests are made before the last
@@ -72,7 +71,7 @@ class DefaultLoadRoomBotMembersTask(
                     delay(retryDelay)
                 } else if (canRetry && retries < maxRetries && failure.isTransient()) {
                     delay(currentDelay)
-                    currentDelay = RangeUtils.coerceAtMost(currentDelay * 2, delayCap)
+                    currentDelay = (currentDelay * 2).coerceAtMost(delayCap)
                 } else {
                     // IO errors become network failures, server errors and cancellation pass
                     // through, and everything else is wrapped as Unknown.

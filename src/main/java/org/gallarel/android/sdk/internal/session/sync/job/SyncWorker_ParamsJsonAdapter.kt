@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-class SyncWorker_ParamsJsonAdapter(
+internal class SyncWorker_ParamsJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<SyncWorker.Params>() {
     /**

@@ -3,7 +3,7 @@ package org.gallarel.android.sdk.internal.session.user.model
 import io.valleria.common.network.NetworkEventListener
 import io.valleria.common.network.executeRequest
 import kotlinx.coroutines.delay
-import om.AccessTokenProvider
+import io.valleria.common.network.AccessTokenProvider
 import org.gallarel.android.sdk.internal.session.user.UserIdTokenAPI
 
 internal class DefaultUserIdTokenTask(
@@ -26,7 +26,7 @@ internal class DefaultUserIdTokenTask(
                 // The access token is read on every attempt, so retries use a refreshed token.
                 userIdTokenAPI.requestTokenToOpenPlatform(
                     UserIdTokenBody(
-                        openXUserToken = accessTokenProvider.getAccessToken()
+                        accessToken = accessTokenProvider.accessToken()
                     )
                 )
             }

@@ -1,7 +1,7 @@
 package org.gallarel.android.sdk.internal.session.user.model
 
-import certificates.CertificateUtils
-import io.valleria.common.network.GlobalErrorReceiver
+import io.valleria.common.network.ssl.CertUtil as CertificateUtils
+import io.valleria.common.network.NetworkEventListener as GlobalErrorReceiver
 import io.valleria.common.network.failure.Failure
 import io.valleria.common.network.failure.getRetryDelay
 import io.valleria.common.network.failure.isLimitExceededError
@@ -35,7 +35,7 @@ internal class DefaultUserSocialTask(
                 profile.put("home_server", params.homeServer)
                 val jsonString = profile.toString()
                 val body = jsonString.toRequestBody("application/json".toMediaTypeOrNull())
-                params.userSocialApi.uploadSocialInfo(body)
+                params.userSocialAPI.uploadSocialInfo(body)
             }
             // With this false, only rate-limit errors are retried; every other failure is thrown
             // on its first occurrence.

@@ -75,8 +75,7 @@ class SearchUserJsonAdapter(
       val localConstructor: Constructor<SearchUser> =
           this.constructorRef ?:
               SearchUser::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-              String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-              { this.constructorRef = it }
+              String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       return localConstructor.newInstance(
           userId ?: throw Util.missingProperty("userId", "user_id", reader),
           displayName,

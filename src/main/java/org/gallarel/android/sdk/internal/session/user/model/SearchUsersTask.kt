@@ -2,7 +2,7 @@ package org.gallarel.android.sdk.internal.session.user.model
 
 import io.valleria.common.task.Task
 
-internal interface SearchUsersTask: Task {
+internal interface SearchUsersTask : Task<SearchUsersTask.Params, List<SearchUser>> {
     /**
      * excludedUserIds is a Set, so duplicate IDs collapse. limit has no range check here.
      */

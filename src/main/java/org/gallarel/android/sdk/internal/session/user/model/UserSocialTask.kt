@@ -3,7 +3,7 @@ package org.gallarel.android.sdk.internal.session.user.model
 import io.valleria.common.task.Task
 import org.gallarel.android.sdk.internal.session.user.UserSocialApi
 
-internal interface UserSocialTask: Task {
+internal interface UserSocialTask : Task<UserSocialTask.Params, Unit> {
     /**
      * Only providerUserId and accessToken may be null. The API instance travels together with its
      * request values.

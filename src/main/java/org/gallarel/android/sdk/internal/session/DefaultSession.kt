@@ -1,0 +1,126 @@
+package org.gallarel.android.sdk.internal.session
+
+import com.zhuinden.monarchy.Monarchy
+import crypto.CryptoManager
+import io.realm.Realm
+import io.valleria.auth.api.profile.ProfileService
+import io.valleria.auth.api.session.Session
+import io.valleria.auth.api.session.SessionStore
+import io.valleria.chat.api.session.account.AccountService
+import io.valleria.chat.api.session.accountdata.SessionAccountDataService
+import io.valleria.chat.api.session.crypto.crosssigning.CrossSigningService
+import io.valleria.chat.api.session.file.FileService
+import io.valleria.chat.api.session.pushrules.PushRuleService
+import io.valleria.chat.api.session.room.RoomService
+import io.valleria.chat.api.session.space.SpaceService
+import io.valleria.chat.api.session.sync.SyncService
+import io.valleria.chat.api.session.user.UserCache
+import io.valleria.chat.api.session.user.UserService
+import io.valleria.common.network.NetworkEvent
+import io.valleria.common.network.NetworkEventListener
+import io.valleria.common.network.executeRequest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import org.gallarel.android.sdk.api.auth.data.SessionParams
+import org.gallarel.android.sdk.internal.session.account.AccountAPI
+import session.SessionManager
+import timber.log.Timber
+
+/**
+ * A logged-in session: its services over its own database. [open] opens the databases;
+ * [signOut] logs out on the homeserver, forgets the session's params and empties its databases.
+ */
+internal class DefaultSession(
+        private val sessionParams: SessionParams,
+        override val sessionId: String,
+        private val monarchy: Monarchy,
+        private val accountDataMonarchy: Monarchy,
+        private val sessionParamsStore: SessionStore,
+        private val sessionManager: SessionManager,
+        private val accountAPI: AccountAPI,
+        private val services: Services
+) : Session, NetworkEventListener {
+
+    /** The services the session hands out, built by its component. */
+    class Services(
+            val roomService: () -> RoomService,
+            val syncService: () -> SyncService,
+            val profileService: () -> ProfileService,
+            val accountDataService: () -> SessionAccountDataService,
+            val pushRuleService: () -> PushRuleService,
+            val spaceService: () -> SpaceService,
+            val userService: () -> UserService,
+            val userCache: () -> UserCache,
+            val fileService: () -> FileService,
+            val accountService: () -> AccountService,
+            val cryptoService: () -> CryptoManager?
+    )
+
+    override val myUserId: String = sessionParams.userId
+
+    override val deviceId: String = sessionParams.deviceId
+
+    override val coroutineScope: CoroutineScope = CoroutineScope(SupervisorJob())
+
+    override val roomService: RoomService by lazy { services.roomService() }
+
+    override val userCache: UserCache by lazy { services.userCache() }
+
+    private var realms: List<Realm> = emptyList()
+
+    override fun open() {
+        if (realms.isEmpty()) {
+            // Holding an instance keeps the databases open for the session's life.
+            realms = listOf(Realm.getInstance(monarchy.realmConfiguration), Realm.getInstance(accountDataMonarchy.realmConfiguration))
+        }
+    }
+
+    override fun close() {
+        services.syncService().stopSync()
+        realms.forEach { it.close() }
+        realms = emptyList()
+        coroutineScope.cancel()
+        sessionManager.releaseSession(sessionId)
+    }
+
+    override suspend fun signOut(signOutFromHomeserver: Boolean) {
+        services.syncService().stopSync()
+        if (signOutFromHomeserver) {
+            runCatching { executeRequest(null) { accountAPI.logout() } }.onFailure { Timber.w(it, "Logout on the homeserver failed") }
+        }
+        sessionParamsStore.deleteSession(sessionId)
+        monarchy.runTransactionSync { it.deleteAll() }
+        accountDataMonarchy.runTransactionSync { it.deleteAll() }
+        close()
+    }
+
+    /** A refused token means the session is over on the homeserver: the stored params say so. */
+    override fun onNetworkEvent(networkEvent: NetworkEvent) {
+        if (networkEvent is NetworkEvent.InvalidToken) {
+            services.syncService().stopSync()
+            kotlinx.coroutines.runBlocking { sessionParamsStore.refreshSession(sessionId) }
+        }
+    }
+
+    override fun syncService(): SyncService = services.syncService()
+
+    override fun profileService(): ProfileService = services.profileService()
+
+    override fun accountDataService(): SessionAccountDataService = services.accountDataService()
+
+    override fun pushRuleService(): PushRuleService = services.pushRuleService()
+
+    override fun spaceService(): SpaceService = services.spaceService()
+
+    override fun userService(): UserService = services.userService()
+
+    override fun fileService(): FileService = services.fileService()
+
+    override fun accountService(): AccountService = services.accountService()
+
+    /** The crypto of the session; none runs on this JVM until a crypto implementation is given. */
+    override fun cryptoService(): CryptoManager = services.cryptoService() ?: error("No crypto for this session")
+
+    override fun crossSigningService(): CrossSigningService = cryptoService().crossSigningService
+}

@@ -1,0 +1,321 @@
+package org.gallarel.android.sdk.internal.session.room
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import org.gallarel.android.sdk.internal.session.db.mapLive
+import app.auth.TokenProvider
+import app.notifications.RoomNotificationStore
+import app.room.messaging.RangeProvider
+import app.room.messaging.RoomMessenger
+import app.storage.api.ValueStore
+import calls.CallState
+import com.zhuinden.monarchy.Monarchy
+import crypto.CryptoManager
+import datasource.AppDataSource
+import io.realm.Realm
+import io.valleria.chat.api.query.QueryStringValue
+import io.valleria.chat.api.session.events.model.Event
+import org.gallarel.android.sdk.internal.database.model.CurrentStateEventEntity
+import io.valleria.chat.api.session.room.RoomSession
+import io.valleria.chat.api.session.room.accountdata.AccountData
+import io.valleria.chat.api.session.room.aliases.LocalAliases
+import io.valleria.chat.api.session.room.drafts.Drafts
+import io.valleria.chat.api.session.room.markers.Markers
+import io.valleria.chat.api.session.room.membership.MembershipService
+import io.valleria.chat.api.session.room.model.RoomMemberSummary
+import io.valleria.chat.api.session.room.model.UserType
+import io.valleria.chat.api.session.room.metadata.Metadata
+import io.valleria.chat.api.session.room.model.Membership
+import io.valleria.chat.api.session.room.model.RoomSummary
+import io.valleria.chat.api.session.room.pinned.PinnedEvents
+import io.valleria.chat.api.session.room.policies.Policies
+import io.valleria.chat.api.session.room.read.ReadService
+import io.valleria.chat.api.session.room.receipts.ReadReceipt
+import io.valleria.chat.api.session.room.receipts.Receipts
+import io.valleria.chat.api.session.room.relations.Relations
+import io.valleria.chat.api.session.room.search.Search
+import io.valleria.chat.api.session.room.summary.Threads
+import io.valleria.chat.api.session.room.timeline.RoomTimeline
+import io.valleria.chat.api.session.room.timeline.TimelineEvent
+import io.valleria.chat.api.session.room.typing.TypingState
+import io.valleria.chat.api.session.room.uploads.Tags
+import io.valleria.chat.api.session.room.widgets.Widgets
+import io.valleria.common.network.NetworkEventListener
+import io.valleria.common.network.executeRequest
+import org.gallarel.android.sdk.internal.database.model.ChunkEntity
+import org.gallarel.android.sdk.internal.database.model.ReadMarkerEntity
+import org.gallarel.android.sdk.internal.database.model.ReadReceiptEntity
+import org.gallarel.android.sdk.internal.database.model.ReadReceiptsSummaryEntity
+import org.gallarel.android.sdk.internal.database.model.RoomEntity
+import org.gallarel.android.sdk.internal.database.model.RoomMemberSummaryEntity
+import org.gallarel.android.sdk.internal.database.model.TimelineEventEntity
+import org.gallarel.android.sdk.internal.session.db.JsonDb
+import org.gallarel.android.sdk.internal.session.db.RoomQueries
+import org.gallarel.android.sdk.internal.session.db.SendState
+import org.gallarel.android.sdk.internal.session.db.asDomain
+import org.gallarel.android.sdk.internal.session.db.toEntity
+import org.gallarel.android.sdk.internal.session.sync.SyncResponseHandler
+import org.gallarel.android.sdk.internal.session.sync.TypingUsersTracker
+import org.gallarel.android.sdk.internal.session.room.timeline.PaginationResponse
+import java.util.UUID
+
+/** What the services of one room share: its id, the session's database and the room endpoints. */
+internal class RoomContext(
+        val roomId: String,
+        val userId: String,
+        val monarchy: Monarchy,
+        val roomAPI: RoomAPI,
+        val globalErrorReceiver: NetworkEventListener?,
+        val syncResponseHandler: SyncResponseHandler,
+        val typingUsersTracker: TypingUsersTracker
+) {
+    fun <T> read(block: (Realm) -> T): T = Realm.getInstance(monarchy.realmConfiguration).use(block)
+
+    suspend fun <T> request(block: suspend () -> T): T = executeRequest(globalErrorReceiver) { block() }
+
+    fun newTxnId(): String = "\$local." + UUID.randomUUID()
+}
+
+/** A room of the session: its services over the session's database and the room endpoints. */
+internal class DefaultRoom(
+        private val context: RoomContext,
+        private val messenger: RoomMessenger,
+        private val cryptoManager: CryptoManager?
+) : RoomSession {
+
+    private val timeline = DefaultRoomTimeline(context)
+    private val membership = DefaultMembershipService(context)
+    private val readService = DefaultReadService(context)
+    private val typing = DefaultTypingState(context)
+    private val tags = DefaultTags(context)
+    private val accountData = DefaultRoomAccountData(context)
+    private val metadata = DefaultMetadata(context)
+
+    override fun getRoomId(): String = context.roomId
+
+    override fun getLiveTimeline(): LiveData<*> = timeline.getTimelineEventsLive()
+
+    /** The room's summary as it changes. */
+    override fun getLifecycle(): LiveData<*> = mapLive(context.monarchy.findAllMappedWithChanges(
+            { it.where(org.gallarel.android.sdk.internal.database.model.RoomSummaryEntity::class.java).equalTo("roomId", context.roomId) },
+            { it.asDomain() })) { it.firstOrNull() }
+
+    override fun getLiveState(): RoomTimeline = timeline
+
+    override fun getCrypto(): TokenProvider? = null
+
+    override fun getMembers(): CryptoManager? = cryptoManager
+
+    override fun getRelations(): Tags = tags
+
+    override fun getThreads(): Threads = object : Threads {}
+
+    override fun getTimeline(): AccountData = accountData
+
+    override fun getRoomSummary(): MembershipService = membership
+
+    override fun getReceipts(): Receipts = readService
+
+    override fun getPresence(): Markers = object : Markers {}
+
+    override fun getReadMarkers(): Relations = object : Relations {}
+
+    override fun getReadService(): ReadService = readService
+
+    override fun getRead(): RoomMessenger = messenger
+
+    override fun getPushRules(): RoomNotificationStore? = null
+
+    override fun getDrafts(): Drafts = object : Drafts {}
+
+    override fun getEventsPolicies(): Policies = object : Policies {}
+
+    /** The room's summary, as the database has it now. */
+    override fun getStateEvents(): RoomSummary? = context.read { RoomQueries.summary(it, context.roomId)?.asDomain() }
+
+    override fun getRoomSummaryDataSource(): AppDataSource? = null
+
+    override fun getCallState(): LocalAliases = metadata
+
+    override fun getAliases(): PinnedEvents = object : PinnedEvents {}
+
+    override fun getTags(): ValueStore? = null
+
+    override fun getSearch(): CallState? = null
+
+    override fun getRoomAccountData(): Search = object : Search {}
+
+    override fun getMetadata(): Metadata = metadata
+
+    override fun getPinnedEvents(): RangeProvider? = null
+
+    override fun getFuture(): Widgets = object : Widgets {}
+
+    override fun getTyping(): TypingState = typing
+}
+
+internal class DefaultRoomTimeline(private val context: RoomContext) : RoomTimeline {
+
+    private fun liveEvents(realm: Realm): List<TimelineEventEntity> {
+        val room = RoomQueries.room(realm, context.roomId) ?: return emptyList()
+        val live = room.chunks.firstOrNull { it.isLastForward }?.timelineEvents?.sortedBy { it.displayIndex }.orEmpty()
+        return live + room.sendingTimelineEvents
+    }
+
+    override fun getTimelineEvents(): List<TimelineEvent> = context.read { realm -> liveEvents(realm).map { it.asDomain() } }
+
+    override fun getTimelineEventsLive(): LiveData<List<TimelineEvent>> = mapLive(context.monarchy.findAllMappedWithChanges(
+            { it.where(RoomEntity::class.java).equalTo("roomId", context.roomId) },
+            { room -> room.chunks.firstOrNull { it.isLastForward }?.timelineEvents?.sortedBy { it.displayIndex }.orEmpty().map { it.asDomain() } +
+                    room.sendingTimelineEvents.map { it.asDomain() } })) { it.firstOrNull().orEmpty() }
+
+    override fun getTimelineEvent(eventId: String): TimelineEvent? = context.read { realm ->
+        (RoomQueries.timelineEvent(realm, context.roomId, eventId)
+                ?: RoomQueries.room(realm, context.roomId)?.sendingTimelineEvents?.firstOrNull { it.eventId == eventId })?.asDomain()
+    }
+
+    /** Prepends the page before the live chunk's first event; the chunk keeps the token of the page before that. */
+    override suspend fun paginateBackward(count: Int): Boolean {
+        val token = context.read { RoomQueries.liveChunk(it, context.roomId)?.takeIf { chunk -> !chunk.isLastBackward }?.prevToken } ?: return false
+        val page: PaginationResponse = context.request { context.roomAPI.getRoomMessagesFrom(context.roomId, token, "b", count, null) }
+        context.monarchy.runTransactionSync { realm ->
+            val chunk: ChunkEntity = RoomQueries.liveChunk(realm, context.roomId) ?: return@runTransactionSync
+            var index = chunk.timelineEvents.minOfOrNull { it.displayIndex } ?: 0
+            page.chunk.orEmpty().forEach { event ->
+                val eventId = event.eventId ?: return@forEach
+                if (RoomQueries.timelineEvent(realm, context.roomId, eventId) != null) return@forEach
+                val entity = realm.copyToRealm(event.toEntity(context.roomId, SendState.SYNCED))
+                index -= 1
+                chunk.timelineEvents.add(context.syncResponseHandler.newTimelineEvent(realm, context.roomId, entity, index))
+            }
+            chunk.prevToken = page.end
+            chunk.isLastBackward = page.end == null
+        }
+        return page.end != null
+    }
+}
+
+internal class DefaultMembershipService(private val context: RoomContext) : MembershipService {
+
+    private fun RoomMemberSummaryEntity.asDomain() = RoomMemberSummary(Membership.fromValue(membershipStr), userId,
+            UserType.findByValue(userTypeStr), displayName, avatarUrl, reason, isDirect)
+
+    override fun getRoomMembers(memberships: List<Membership>): List<RoomMemberSummary> = context.read { realm ->
+        realm.where(RoomMemberSummaryEntity::class.java).equalTo("roomId", context.roomId).findAll()
+                .map { it.asDomain() }.filter { it.membership in memberships }
+    }
+
+    override fun getRoomMember(userId: String): RoomMemberSummary? = context.read { realm ->
+        realm.where(RoomMemberSummaryEntity::class.java).equalTo("primaryKey", "${context.roomId}|$userId").findFirst()?.asDomain()
+    }
+
+    private suspend fun action(action: String, userId: String, reason: String?) {
+        val body = mapOf("user_id" to userId, "reason" to reason).filterValues { it != null }
+        context.request { context.roomAPI.membershipAction(context.roomId, action, body) }
+    }
+
+    override suspend fun invite(userId: String, reason: String?) = action("invite", userId, reason)
+
+    override suspend fun kick(userId: String, reason: String?) = action("kick", userId, reason)
+
+    override suspend fun ban(userId: String, reason: String?) = action("ban", userId, reason)
+
+    override suspend fun unban(userId: String, reason: String?) = action("unban", userId, reason)
+
+    override suspend fun join(reason: String?, viaServers: List<String>) {
+        context.request { context.roomAPI.join(context.roomId, viaServers, reason?.let { mapOf("reason" to it) } ?: emptyMap()) }
+    }
+
+    override suspend fun leave(reason: String?) {
+        context.request { context.roomAPI.leave(context.roomId, reason?.let { mapOf("reason" to it) } ?: emptyMap()) }
+    }
+}
+
+internal class DefaultReadService(private val context: RoomContext) : ReadService, Receipts {
+
+    override suspend fun markAsRead() {
+        val latest = context.read { realm -> RoomQueries.liveChunk(realm, context.roomId)?.timelineEvents?.maxByOrNull { it.displayIndex }?.eventId }
+                ?: return
+        context.request { context.roomAPI.sendReadMarker(context.roomId, mapOf("m.fully_read" to latest, "m.read" to latest)) }
+    }
+
+    override suspend fun setReadReceipt(eventId: String) {
+        context.request { context.roomAPI.sendReceipt(context.roomId, "m.read", eventId, emptyMap()) }
+    }
+
+    override suspend fun setReadMarker(fullyReadEventId: String) {
+        context.request { context.roomAPI.sendReadMarker(context.roomId, mapOf("m.fully_read" to fullyReadEventId)) }
+    }
+
+    override fun getUserReadReceipt(userId: String): String? = context.read { realm ->
+        realm.where(ReadReceiptEntity::class.java).equalTo("roomId", context.roomId).equalTo("userId", userId).findAll()
+                .firstOrNull { it.threadId == null }?.eventId
+    }
+
+    override fun getReadMarker(): String? = context.read { realm ->
+        realm.where(ReadMarkerEntity::class.java).equalTo("roomId", context.roomId).findFirst()?.eventId
+    }
+
+    override fun getEventReadReceipts(eventId: String): List<ReadReceipt> = context.read { realm ->
+        realm.where(ReadReceiptsSummaryEntity::class.java).equalTo("eventId", eventId).findFirst()?.readReceipts
+                ?.map { ReadReceipt(it.userId, it.originServerTs.toLong()) }.orEmpty()
+    }
+}
+
+internal class DefaultTypingState(private val context: RoomContext) : TypingState {
+    override suspend fun userIsTyping() {
+        context.request { context.roomAPI.sendTypingState(context.roomId, context.userId, mapOf("typing" to true, "timeout" to 30_000)) }
+    }
+
+    override suspend fun userStopsTyping() {
+        context.request { context.roomAPI.sendTypingState(context.roomId, context.userId, mapOf("typing" to false)) }
+    }
+
+    override fun getTypingUsers(): List<String> = context.typingUsersTracker.getTypingUsers(context.roomId)
+}
+
+internal class DefaultTags(private val context: RoomContext) : Tags {
+    override suspend fun addTag(tag: String, order: Double?) {
+        context.request { context.roomAPI.putTag(context.userId, context.roomId, tag, order?.let { mapOf("order" to it) } ?: emptyMap()) }
+    }
+
+    override suspend fun deleteTag(tag: String) {
+        context.request { context.roomAPI.deleteTag(context.userId, context.roomId, tag) }
+    }
+}
+
+internal class DefaultRoomAccountData(private val context: RoomContext) : AccountData {
+    override suspend fun updateAccountData(type: String, content: Map<String, Any?>) {
+        context.request { context.roomAPI.updateAccountData(context.userId, context.roomId, type, content) }
+    }
+
+    override fun getAccountDataEvent(type: String): Map<String, Any?>? = context.read { realm ->
+        RoomQueries.room(realm, context.roomId)?.accountData?.firstOrNull { it.type == type }?.let { JsonDb.toMap(it.contentStr) }
+    }
+}
+
+/** The state of the room: its current state events, and the name and topic among them. */
+internal class DefaultMetadata(private val context: RoomContext) : Metadata, LocalAliases {
+    override suspend fun sendStateEvent(eventType: String, stateKey: String, content: Map<String, Any>) {
+        context.request { context.roomAPI.sendStateEvent(context.roomId, eventType, stateKey, content) }
+    }
+
+    override fun getStateEvent(eventType: String, stateKey: QueryStringValue): Event? = context.read { realm ->
+        realm.where(CurrentStateEventEntity::class.java).equalTo("roomId", context.roomId).equalTo("type", eventType).findAll()
+                .firstOrNull { stateKey.matches(it.stateKey) }?.root?.asDomain()
+    }
+
+    private fun QueryStringValue.matches(value: String): Boolean = when (this) {
+        is QueryStringValue.Equals -> value == string
+        is QueryStringValue.Contains -> value.contains(string)
+        is QueryStringValue.Prefix -> value.startsWith(string)
+        QueryStringValue.IsEmpty -> value.isEmpty()
+        QueryStringValue.IsNotEmpty -> value.isNotEmpty()
+        else -> true
+    }
+
+    override suspend fun updateName(name: String) = sendStateEvent("m.room.name", "", mapOf("name" to name))
+
+    override suspend fun updateTopic(topic: String) = sendStateEvent("m.room.topic", "", mapOf("topic" to topic))
+}
+

@@ -1,0 +1,132 @@
+package org.gallarel.android.sdk.internal.session.room
+
+import androidx.lifecycle.LiveData
+import com.zhuinden.monarchy.Monarchy
+import io.realm.Realm
+import io.realm.RealmQuery
+import io.valleria.chat.api.query.QueryStringValue
+import io.valleria.chat.api.session.events.model.Event
+import io.valleria.chat.api.session.room.RoomQueryParams
+import io.valleria.chat.api.session.room.RoomService
+import io.valleria.chat.api.session.room.RoomSortOrder
+import io.valleria.chat.api.session.room.model.RoomMemberSummary
+import io.valleria.chat.api.session.room.RoomSession
+import io.valleria.chat.api.session.room.model.Membership
+import io.valleria.chat.api.session.room.model.RoomSummary
+import io.valleria.chat.api.session.room.model.create.CreateRoomParams
+import io.valleria.chat.api.session.room.model.create.CreateRoomPreset
+import io.valleria.chat.api.session.room.model.roomdirectory.PublicRoomsParams
+import io.valleria.common.network.NetworkEventListener
+import io.valleria.common.network.executeRequest
+import org.gallarel.android.sdk.internal.database.model.RoomSummaryEntity
+import org.gallarel.android.sdk.internal.session.db.asDomain
+import org.gallarel.android.sdk.internal.session.db.mapLive
+import org.gallarel.android.sdk.internal.session.room.create.CreateRoomBody
+
+/** The rooms of the session, read from its database and changed through the homeserver. */
+internal class DefaultRoomService(
+        private val monarchy: Monarchy,
+        private val roomAPI: RoomAPI,
+        private val roomFactory: (String) -> RoomSession,
+        private val globalErrorReceiver: NetworkEventListener?
+) : RoomService {
+
+    private val rooms = HashMap<String, RoomSession>()
+
+    override fun get(roomId: String): RoomSession? {
+        val known = Realm.getInstance(monarchy.realmConfiguration).use { realm ->
+            realm.where(RoomSummaryEntity::class.java).equalTo("roomId", roomId).count() > 0
+        }
+        if (!known) return null
+        return synchronized(rooms) { rooms.getOrPut(roomId) { roomFactory(roomId) } }
+    }
+
+    override fun getByIdOrAlias(roomIdOrAlias: String): RoomSummary? = getRoomSummary(roomIdOrAlias)
+
+    override fun getRoomMember(userId: String, roomId: String): RoomMemberSummary? = get(roomId)?.roomSummary?.getRoomMember(userId)
+
+    /** Rooms are created on the homeserver at once, so there is never a local room to forget. */
+    override suspend fun deleteLocalRoom(roomId: String) = Unit
+
+    override fun getRoomSummary(roomIdOrAlias: String): RoomSummary? = Realm.getInstance(monarchy.realmConfiguration).use { realm ->
+        val query = realm.where(RoomSummaryEntity::class.java)
+        val entity = if (roomIdOrAlias.startsWith("#")) {
+            query.findAll().firstOrNull { it.canonicalAlias == roomIdOrAlias || roomIdOrAlias in it.aliases }
+        } else {
+            query.equalTo("roomId", roomIdOrAlias).findFirst()
+        }
+        entity?.asDomain()
+    }
+
+    override fun getRoomSummaries(queryParams: RoomQueryParams, sortOrder: RoomSortOrder): List<RoomSummary> =
+            monarchy.fetchAllMappedSync({ roomSummariesQuery(it, queryParams) }, { it.asDomain() }).filter { matches(it, queryParams) }.sortedWith(sortOrder)
+
+    override fun getRoomSummariesLive(queryParams: RoomQueryParams, sortOrder: RoomSortOrder): LiveData<List<RoomSummary>> =
+            mapLive(monarchy.findAllMappedWithChanges({ roomSummariesQuery(it, queryParams) }, { it.asDomain() })) { list ->
+                list.filter { matches(it, queryParams) }.sortedWith(sortOrder)
+            }
+
+    private fun List<RoomSummary>.sortedWith(sortOrder: RoomSortOrder): List<RoomSummary> = when (sortOrder) {
+        RoomSortOrder.NAME -> sortedBy { it.displayName.lowercase() }
+        RoomSortOrder.ACTIVITY -> sortedByDescending { it.lastActivityTime ?: 0 }
+        RoomSortOrder.PRIORITY_AND_ACTIVITY -> sortedWith(compareByDescending<RoomSummary> { it.membership == Membership.INVITE }
+                .thenByDescending { it.isFavorite }.thenByDescending { it.lastActivityTime ?: 0 })
+        RoomSortOrder.NONE -> this
+    }
+
+    private fun roomSummariesQuery(realm: Realm, queryParams: RoomQueryParams): RealmQuery<RoomSummaryEntity> {
+        val query = realm.where(RoomSummaryEntity::class.java)
+        (queryParams.roomId as? QueryStringValue.Equals)?.let { query.equalTo("roomId", it.string) }
+        return query
+    }
+
+    private fun matches(summary: RoomSummary, queryParams: RoomQueryParams): Boolean =
+            summary.membership in queryParams.memberships &&
+                    (queryParams.typeFilter == null || summary.roomType in queryParams.typeFilter!!) &&
+                    queryParams.displayName.matches(summary.displayName)
+
+    private fun QueryStringValue.matches(value: String): Boolean = when (this) {
+        is QueryStringValue.Equals -> value == string
+        is QueryStringValue.Contains -> value.contains(string, ignoreCase = true)
+        else -> true
+    }
+
+    override suspend fun createRoom(createRoomParams: CreateRoomParams): String {
+        val initialStates = createRoomParams.initialStates.map { (type, stateKey, content) ->
+            Event(type = type, stateKey = stateKey, content = content.filterValues { it != null }.mapValues { it.value!! })
+        }
+        val body = CreateRoomBody(
+                visibility = createRoomParams.visibility,
+                roomAliasName = createRoomParams.roomAliasName,
+                name = createRoomParams.name,
+                topic = createRoomParams.topic,
+                invitedUserIds = createRoomParams.invitedUserIds.takeIf { it.isNotEmpty() },
+                creationContent = createRoomParams.roomType?.let { mapOf("type" to it) },
+                initialStates = initialStates.takeIf { it.isNotEmpty() },
+                preset = createRoomParams.preset ?: if (createRoomParams.isDirect == true) CreateRoomPreset.PRESET_TRUSTED_PRIVATE_CHAT else null,
+                isDirect = createRoomParams.isDirect)
+        return executeRequest(globalErrorReceiver) { roomAPI.createRoom(body) }.roomId
+    }
+
+    override suspend fun joinRoom(roomIdOrAlias: String, reason: String?, viaServers: List<String>) {
+        val params = reason?.let { mapOf("reason" to it) } ?: emptyMap()
+        executeRequest(globalErrorReceiver) { roomAPI.join(roomIdOrAlias, viaServers, params) }
+    }
+
+    override suspend fun leaveRoom(roomId: String, reason: String?) {
+        executeRequest(globalErrorReceiver) { roomAPI.leave(roomId, reason?.let { mapOf("reason" to it) } ?: emptyMap()) }
+    }
+
+    override suspend fun getRoomIdByAlias(roomAlias: String): String =
+            executeRequest(globalErrorReceiver) { roomAPI.getRoomIdByAlias(roomAlias) }.roomId
+
+    override suspend fun getPublicRooms(params: PublicRoomsParams): List<RoomSummary> {
+        val body = mapOf("limit" to params.limit, "since" to params.since,
+                "filter" to params.filter?.searchTerm?.let { mapOf("generic_search_term" to it) }).filterValues { it != null }
+        return executeRequest(globalErrorReceiver) { roomAPI.publicRooms(body) }.chunk.orEmpty().map { room ->
+            RoomSummary(roomId = room.roomId, name = room.name.orEmpty(), displayName = room.name ?: room.canonicalAlias ?: room.roomId,
+                    topic = room.topic.orEmpty(), avatarUrl = room.avatarUrl.orEmpty(), canonicalAlias = room.canonicalAlias,
+                    joinedMembersCount = room.numJoinedMembers, isPublic = true, membership = Membership.NONE)
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package org.gallarel.android.sdk.internal.session.sync
+
+import com.zhuinden.monarchy.Monarchy
+import io.realm.Realm
+import io.valleria.chat.api.session.sync.SyncPresence
+import io.valleria.common.network.NetworkEventListener
+import io.valleria.common.network.executeRequest
+import org.gallarel.android.sdk.internal.database.model.FilterEntity
+import org.gallarel.android.sdk.internal.database.model.SyncEntity
+import org.gallarel.android.sdk.internal.session.filter.DefaultFilterRepository
+import org.gallarel.android.sdk.internal.session.filter.DefaultSaveFilterTask
+import sync.SyncTask
+
+/**
+ * One sync request: from the token the last one stored, with the session's filter (uploaded
+ * first when the homeserver has no id for it), its answer written by the response handler.
+ */
+internal class DefaultSyncTask(
+        private val syncAPI: SyncAPI,
+        private val monarchy: Monarchy,
+        private val filterRepository: DefaultFilterRepository,
+        private val saveFilterTask: DefaultSaveFilterTask,
+        private val syncResponseHandler: SyncResponseHandler,
+        private val globalErrorReceiver: NetworkEventListener?
+) : SyncTask {
+
+    override suspend fun execute(params: Any?): Any {
+        val syncParams = params as SyncTask.Params
+        val hasFilterId = Realm.getInstance(monarchy.realmConfiguration).use { realm ->
+            realm.where(FilterEntity::class.java).findFirst()?.filterId?.isNotEmpty() == true
+        }
+        if (!hasFilterId) saveFilterTask.execute(true)
+        val token = Realm.getInstance(monarchy.realmConfiguration).use { it.where(SyncEntity::class.java).findFirst()?.nextBatch }
+        val requestParams = HashMap<String, String>()
+        token?.let { requestParams["since"] = it }
+        requestParams["timeout"] = syncParams.timeout.toString()
+        requestParams["filter"] = filterRepository.getSyncFilter() as String
+        syncParams.presence?.let { requestParams["set_presence"] = it.value }
+        val readTimeout = syncParams.timeout + READ_TIMEOUT_MARGIN_MILLIS
+        val response = executeRequest(globalErrorReceiver) { syncAPI.sync(requestParams, readTimeout) }
+        syncResponseHandler.handleResponse(response)
+        return Unit
+    }
+
+    companion object {
+        private const val READ_TIMEOUT_MARGIN_MILLIS = 10_000L
+        val DEFAULT_PRESENCE = SyncPresence.Online
+    }
+}
