@@ -29,12 +29,13 @@ class MainActivityTest {
         override val coroutineScope = kotlinx.coroutines.MainScope()
         override val roomService: io.valleria.chat.api.session.room.RoomService get() = error("not used")
         override val userCache: io.valleria.chat.api.session.user.UserCache get() = error("not used")
+        override val appConfigService: io.valleria.chat.api.session.config.AppConfigService get() = error("not used")
+        override fun profileService(): io.valleria.auth.api.profile.ProfileService = error("not used")
         override fun cryptoService(): crypto.CryptoManager = error("not used")
         override fun crossSigningService(): io.valleria.chat.api.session.crypto.crosssigning.CrossSigningService = error("not used")
         override val deviceId = "DEVICE"
         override fun open() = Unit
         override fun syncService(): io.valleria.chat.api.session.sync.SyncService = error("not used")
-        override fun profileService(): io.valleria.auth.api.profile.ProfileService = error("not used")
         override fun accountDataService(): io.valleria.chat.api.session.accountdata.SessionAccountDataService = error("not used")
         override fun pushRuleService(): io.valleria.chat.api.session.pushrules.PushRuleService = error("not used")
         override fun spaceService(): io.valleria.chat.api.session.space.SpaceService = error("not used")

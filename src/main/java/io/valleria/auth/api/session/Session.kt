@@ -4,6 +4,7 @@ import crypto.CryptoManager
 import io.valleria.auth.api.profile.ProfileService
 import io.valleria.chat.api.session.account.AccountService
 import io.valleria.chat.api.session.accountdata.SessionAccountDataService
+import io.valleria.chat.api.session.config.AppConfigService
 import io.valleria.chat.api.session.crypto.crosssigning.CrossSigningService
 import io.valleria.chat.api.session.file.FileService
 import io.valleria.chat.api.session.pushrules.PushRuleService
@@ -32,6 +33,10 @@ interface Session {
 
     val userCache: UserCache
 
+    val appConfigService: AppConfigService
+
+    fun profileService(): ProfileService
+
     fun cryptoService(): CryptoManager
 
     fun crossSigningService(): CrossSigningService
@@ -40,8 +45,6 @@ interface Session {
     fun open()
 
     fun syncService(): SyncService
-
-    fun profileService(): ProfileService
 
     fun accountDataService(): SessionAccountDataService
 

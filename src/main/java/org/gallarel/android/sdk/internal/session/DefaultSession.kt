@@ -54,7 +54,8 @@ internal class DefaultSession(
             val userCache: () -> UserCache,
             val fileService: () -> FileService,
             val accountService: () -> AccountService,
-            val cryptoService: () -> CryptoManager?
+            val cryptoService: () -> CryptoManager?,
+            val appConfigService: () -> io.valleria.chat.api.session.config.AppConfigService
     )
 
     override val myUserId: String = sessionParams.userId
@@ -66,6 +67,8 @@ internal class DefaultSession(
     override val roomService: RoomService by lazy { services.roomService() }
 
     override val userCache: UserCache by lazy { services.userCache() }
+
+    override val appConfigService: io.valleria.chat.api.session.config.AppConfigService by lazy { services.appConfigService() }
 
     private var realms: List<Realm> = emptyList()
 

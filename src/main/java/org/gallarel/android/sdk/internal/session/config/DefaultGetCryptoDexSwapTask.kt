@@ -12,7 +12,10 @@ import io.valleria.common.network.ssl.UnrecognizedCertificateException
 import kotlinx.coroutines.delay
 import timber.log.Timber
 import retrofit2.HttpException
-import ui.HtmlRenderer
+import dagger.Lazy
+import io.valleria.chat.api.session.room.model.DexSwapInfo
+import io.valleria.common.task.Task
+import okhttp3.OkHttpClient
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlin.KotlinNullPointerException
@@ -22,13 +25,13 @@ import kotlin.KotlinNullPointerException
  * rate-limited calls.
  */
 internal class DefaultGetCryptoDexSwapTask(
-    private val okHttpClient: HtmlRenderer,
+    private val okHttpClient: Lazy<OkHttpClient>,
     private val retrofitFactory: RetrofitFactory,
-) : AppConfigTask  {
+) : Task<GetTokensTask.Params, DexSwapInfo> {
 
     override suspend fun execute(
-        params: AppConfigTask.AppConfigParams
-    ): CryptoSwapResponse {
+        params: GetTokensTask.Params
+    ): DexSwapInfo {
         val movementApi = retrofitFactory.create(okHttpClient, params.url).create(AppConfigAPI::class.java)
 
         return runCatching {
@@ -42,7 +45,7 @@ internal class DefaultGetCryptoDexSwapTask(
 
             while (true) {
                 try {
-                    response = movementApi.getCryptoDexSwap(params.addresses)
+                    response = movementApi.getCryptoDexSwap(params.addresses, params.chains)
                     break
                 } catch (throwable: Throwable) {
                     // A null body arrives as KotlinNullPointerException and becomes

@@ -12,7 +12,8 @@ import io.valleria.common.network.ssl.UnrecognizedCertificateException
 import kotlinx.coroutines.delay
 import timber.log.Timber
 import retrofit2.HttpException
-import ui.HtmlRenderer
+import dagger.Lazy
+import okhttp3.OkHttpClient
 import java.io.IOException
 import java.util.concurrent.CancellationException
 
@@ -24,7 +25,7 @@ import java.util.concurrent.CancellationException
  * An unrecognized certificate is reported as [Failure.UnrecognizedCertificateFailure].
  */
 internal class DefaultGetUserPostsTask(
-    private val okHttpClient: HtmlRenderer,
+    private val okHttpClient: Lazy<OkHttpClient>,
     private val retrofitFactory: RetrofitFactory
 ) : GetUserPostsTask {
 
@@ -32,7 +33,7 @@ internal class DefaultGetUserPostsTask(
         return fetchUserPosts(params)
     }
 
-    private suspend fun fetchUserPosts(params: GetUserPostsTask.Params): Feed {
+    suspend fun fetchUserPosts(params: GetUserPostsTask.Params): Feed {
         val api = retrofitFactory.create(okHttpClient, params.url).create(AppConfigAPI::class.java)
         var attempt = 0
         val retryableConnectionError = false
