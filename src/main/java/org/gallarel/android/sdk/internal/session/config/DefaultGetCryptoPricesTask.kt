@@ -1,6 +1,5 @@
 package org.gallarel.android.sdk.internal.session.config
 
-import app.util.range.RangeUtils
 import io.valleria.chat.api.session.room.model.TokenPriceResponse
 import io.valleria.common.network.RetrofitFactory
 import io.valleria.common.network.failure.Failure
@@ -12,13 +11,14 @@ import io.valleria.common.network.toFailure
 import kotlinx.coroutines.delay
 import timber.log.Timber
 import retrofit2.HttpException
-import security.CertUtil
-import ui.HtmlRenderer
+import io.valleria.common.network.ssl.CertUtil
+import dagger.Lazy
+import okhttp3.OkHttpClient
 import java.io.IOException
 import java.util.concurrent.CancellationException
 
 internal class DefaultGetCryptoPricesTask(
-        private val okHttpClient: HtmlRenderer,
+        private val okHttpClient: Lazy<OkHttpClient>,
         private val retrofitFactory: RetrofitFactory
 ) : GetTokensTask {
 
@@ -78,10 +78,7 @@ internal class DefaultGetCryptoPricesTask(
                         delay(currentDelay)
                         // The wait doubles per retry and is capped: 1000, 2000, 4000 ms and so on,
                         // never above 32000 ms.
-                        currentDelay = RangeUtils.coerceAtMost(
-                                currentDelay * 2L,
-                                DefaultGetCryptoPricesTask.DEFAULT_REQUEST_MAX_SLEEP_TIME_MILLIS
-                        )
+                        currentDelay = (currentDelay * 2L).coerceAtMost(DefaultGetCryptoPricesTask.DEFAULT_REQUEST_MAX_SLEEP_TIME_MILLIS)
                     } else {
                         // IOException is wrapped as a network failure, server failures and
                         // cancellation pass through unchanged, and anything else is wrapped as
