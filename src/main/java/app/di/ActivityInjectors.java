@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
+import android.view.View;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
@@ -16,6 +18,16 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import java.util.Map;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import com.google.common.collect.Maps;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
@@ -136,6 +148,9 @@ import io.valleria.app.core.discover.DiscoverBridgeProvider;
 import io.valleria.app.features.MainActivity;
 import io.valleria.app.features.MainActivity_GeneratedInjector;
 import io.valleria.app.features.MainActivity_MembersInjector;
+import io.valleria.app.features.bindthird.CaDescribeBottomSheet;
+import io.valleria.app.features.bindthird.CaDescribeBottomSheet_GeneratedInjector;
+import io.valleria.auth.api.session.Session;
 import io.valleria.app.features.analytics.impl.DefaultVectorAnalytics;
 import io.valleria.app.features.analytics.impl.FirebaseAnalytics;
 import io.valleria.app.features.call.CallManager;
@@ -918,6 +933,22 @@ public abstract class ActivityInjectors {
       return ImmutableSet.of();
     }
 
+    /**
+     * The library's form of the same flag, read by the Hilt_ fragments: none is bound, so their
+     * getContext() fix stays on.
+     */
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+      return ImmutableSet.of();
+    }
+
+    /**
+     * The signed-in session, for the view models and screens that open only with one.
+     */
+    public final Session session() {
+      return ((ActiveSessionHolder) activeSessionHolderProvider.get()).getActiveSession();
+    }
+
     @Override
     public AnalyticsTracker getAnalytics() {
       return (AnalyticsTracker) analyticsTrackerProvider.get();
@@ -1294,7 +1325,7 @@ public abstract class ActivityInjectors {
     @Override
     public ServiceComponent build() {
       Preconditions.checkBuilderRequirement(service, Service.class);
-      throw new UnsupportedOperationException();
+      return new ServiceInjectorImpl(applicationComponent, service);
     }
 
     @Override
@@ -1406,7 +1437,9 @@ public abstract class ActivityInjectors {
       // ViewModelComponent is constructed, following the same pattern as the other builders.
       Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
       Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
-      return new ViewModelComponent(applicationComponent, null);
+      ViewModelComponent component = new ViewModelComponent(applicationComponent, null);
+      component.savedStateHandle = savedStateHandle;
+      return component;
     }
 
     @Override
@@ -1434,6 +1467,12 @@ public abstract class ActivityInjectors {
     public final AppComponent appComponent;
 
     /**
+     * The view model's saved state, for Hilt view models; null in the components that
+     * HiltMavericksViewModelFactory builds.
+     */
+    public SavedStateHandle savedStateHandle;
+
+    /**
      * The marker is never read. It only gives this overload a signature distinct from the
      * one-argument constructor.
      */
@@ -1445,15 +1484,28 @@ public abstract class ActivityInjectors {
       this.appComponent = appComponent;
     }
 
+    /**
+     * Maps each Mavericks view model class to its generated assisted factory, X_Factory_Impl over
+     * X_Factory, whose providers read the bindings when a view model is made. A view model comes
+     * in with one put:
+     * .put(XViewModel.class, new XViewModel_Factory_Impl(new XViewModel_Factory(appComponent::session, appComponent::stringProvider)))
+     */
     @Override
     public Map<Object, Object> getFactories() {
-      // Maps each Mavericks view model class to its assisted factory; none is in the build yet.
-      return ImmutableMap.of();
+      return ImmutableMap.<Object, Object>builder()
+          .build();
     }
 
+    /**
+     * The Hilt view models (androidx ViewModels that Hilt's factory makes) by class, each a
+     * provider: .put(XViewModel.class, () -> new XViewModel(appComponent.session())). Activities and
+     * fragments ask Hilt's factory for these classes; any other class is made by the default
+     * factory.
+     */
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return ImmutableMap.of();
+      return ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builder()
+          .build();
     }
 
     @Override
@@ -1467,7 +1519,8 @@ public abstract class ActivityInjectors {
    * moduleImpl and the Activity it was created for.
    */
   public static final class ActivityComponentImpl implements ActivityComponent, MainActivity_GeneratedInjector,
-      DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent {
+      DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
+      FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint {
     public Provider fragmentActivityProvider;
     /**
      * The builders for views and fragments receive this reference, so child components resolve
@@ -1576,18 +1629,212 @@ public abstract class ActivityInjectors {
     }
 
     /**
-     * The Hilt view models of the activity: none is in the build yet, so the default factory
-     * makes every view model it is asked for.
+     * Hilt's factory makes the classes of the view-model component's Hilt map; the default
+     * factory makes the others.
      */
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ImmutableMap.<Class<?>, Boolean>of(),
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+          Maps.toMap(new ViewModelComponent(appComponent).getHiltViewModelMap().keySet(), key -> Boolean.TRUE),
           new ViewModelInjectorBuilder(appComponent));
+    }
+
+    /**
+     * Each Hilt fragment of this activity gets its own fragment component through a new builder.
+     */
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+      return new FragmentInjectorBuilder(appComponent, moduleImpl, self);
+    }
+
+    /**
+     * Hilt views of this activity that are not inside a Hilt fragment.
+     */
+    @Override
+    public ViewComponentBuilder viewComponentBuilder() {
+      return new ViewInjectorBuilder(appComponent, moduleImpl, self);
     }
 
     @Override
     public void injectMainActivity(MainActivity activity) {
       injectMainActivity2(activity);
+    }
+  }
+
+  /**
+   * One per Hilt fragment or bottom sheet. A screen comes in with its X_GeneratedInjector in the
+   * implements list and its injectX method, which writes the members through X_MembersInjector.
+   * View models: the activity's Hilt factories, and the Mavericks factories of the view-model
+   * component.
+   */
+  public static final class FragmentInjector implements FragmentComponent, GeneratedComponent,
+      DefaultViewModelFactories.FragmentEntryPoint,
+      ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+      CaDescribeBottomSheet_GeneratedInjector {
+    public final FragmentInjector self = this;
+    public final AppComponent appComponent;
+    public final SessionComponentImpl sessionComponent;
+    public final ActivityComponentImpl activityComponent;
+    public final Fragment fragment;
+
+    public FragmentInjector(AppComponent appComponent, SessionComponentImpl sessionComponent,
+        ActivityComponentImpl activityComponent, Fragment fragment) {
+      this.appComponent = appComponent;
+      this.sessionComponent = sessionComponent;
+      this.activityComponent = activityComponent;
+      this.fragment = fragment;
+    }
+
+    /**
+     * A fragment resolves its Hilt view models through the same factories as its activity.
+     */
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityComponent.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+      return new ViewWithFragmentInjectorBuilder(appComponent, sessionComponent, activityComponent, self);
+    }
+
+    @Override
+    public void injectCaDescribeBottomSheet(CaDescribeBottomSheet sheet) {
+      // The sheet has no injected members.
+    }
+  }
+
+  public static final class FragmentInjectorBuilder implements FragmentComponentBuilder {
+    public Fragment fragment;
+    public final AppComponent appComponent;
+    public final SessionComponentImpl sessionComponent;
+    public final ActivityComponentImpl activityComponent;
+
+    public FragmentInjectorBuilder(AppComponent appComponent, SessionComponentImpl sessionComponent,
+        ActivityComponentImpl activityComponent) {
+      this.appComponent = appComponent;
+      this.sessionComponent = sessionComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public FragmentInjectorBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
+      return this;
+    }
+
+    @Override
+    public FragmentComponent build() {
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+      return new FragmentInjector(appComponent, sessionComponent, activityComponent, fragment);
+    }
+  }
+
+  /**
+   * One per Hilt view outside Hilt fragments; a view comes in with its X_GeneratedInjector and
+   * injectX method.
+   */
+  public static final class ViewInjector implements ViewComponent, GeneratedComponent {
+    public final AppComponent appComponent;
+    public final SessionComponentImpl sessionComponent;
+    public final ActivityComponentImpl activityComponent;
+    public final View view;
+
+    public ViewInjector(AppComponent appComponent, SessionComponentImpl sessionComponent,
+        ActivityComponentImpl activityComponent, View view) {
+      this.appComponent = appComponent;
+      this.sessionComponent = sessionComponent;
+      this.activityComponent = activityComponent;
+      this.view = view;
+    }
+  }
+
+  public static final class ViewInjectorBuilder implements ViewComponentBuilder {
+    public View view;
+    public final AppComponent appComponent;
+    public final SessionComponentImpl sessionComponent;
+    public final ActivityComponentImpl activityComponent;
+
+    public ViewInjectorBuilder(AppComponent appComponent, SessionComponentImpl sessionComponent,
+        ActivityComponentImpl activityComponent) {
+      this.appComponent = appComponent;
+      this.sessionComponent = sessionComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public ViewInjectorBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public ViewComponent build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewInjector(appComponent, sessionComponent, activityComponent, view);
+    }
+  }
+
+  /**
+   * One per Hilt view inside a Hilt fragment (views with fragment bindings); a view comes in with
+   * its X_GeneratedInjector and injectX method.
+   */
+  public static final class ViewWithFragmentInjector implements ViewWithFragmentComponent, GeneratedComponent {
+    public final AppComponent appComponent;
+    public final SessionComponentImpl sessionComponent;
+    public final ActivityComponentImpl activityComponent;
+    public final FragmentInjector fragmentInjector;
+    public final View view;
+
+    public ViewWithFragmentInjector(AppComponent appComponent, SessionComponentImpl sessionComponent,
+        ActivityComponentImpl activityComponent, FragmentInjector fragmentInjector, View view) {
+      this.appComponent = appComponent;
+      this.sessionComponent = sessionComponent;
+      this.activityComponent = activityComponent;
+      this.fragmentInjector = fragmentInjector;
+      this.view = view;
+    }
+  }
+
+  public static final class ViewWithFragmentInjectorBuilder implements ViewWithFragmentComponentBuilder {
+    public View view;
+    public final AppComponent appComponent;
+    public final SessionComponentImpl sessionComponent;
+    public final ActivityComponentImpl activityComponent;
+    public final FragmentInjector fragmentInjector;
+
+    public ViewWithFragmentInjectorBuilder(AppComponent appComponent, SessionComponentImpl sessionComponent,
+        ActivityComponentImpl activityComponent, FragmentInjector fragmentInjector) {
+      this.appComponent = appComponent;
+      this.sessionComponent = sessionComponent;
+      this.activityComponent = activityComponent;
+      this.fragmentInjector = fragmentInjector;
+    }
+
+    @Override
+    public ViewWithFragmentInjectorBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public ViewWithFragmentComponent build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewWithFragmentInjector(appComponent, sessionComponent, activityComponent, fragmentInjector, view);
+    }
+  }
+
+  /**
+   * One per Hilt service. A service comes in with its X_GeneratedInjector (or the tree's
+   * injector interface that its Hilt_ parent casts to) and injectX method.
+   */
+  public static final class ServiceInjectorImpl implements ServiceComponent, GeneratedComponent {
+    public final AppComponent appComponent;
+    public final Service service;
+
+    public ServiceInjectorImpl(AppComponent appComponent, Service service) {
+      this.appComponent = appComponent;
+      this.service = service;
     }
   }
 }

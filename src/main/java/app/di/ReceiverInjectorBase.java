@@ -2,6 +2,8 @@ package app.di;
 
 import app.contextfix.ContextFixFlag;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
@@ -17,6 +19,7 @@ import io.valleria.core.notification.NotificationReceiverInjector;
  */
 public abstract class ReceiverInjectorBase implements
         ContextFixFlag.FlagsEntryPoint,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         GeneratedComponent,
