@@ -5,6 +5,12 @@ import io.valleria.app.R;
 // Resource identifiers.
 public abstract class ResourceIds {
     /**
+     * The toolbar's navigation icons: back, and the close icon that ToolbarHelper shows instead.
+     */
+    public static int NAVIGATION_ICON = R.drawable.ic_navigation_back;
+    public static int ALT_NAVIGATION_ICON = R.drawable.ic_navigation_close;
+
+    /**
      * Every field here is public, static and non-final, so none is a compile-time constant. None
      * can be used as a switch case label or an annotation element value, and the compiler never
      * inlines one into a caller's bytecode.

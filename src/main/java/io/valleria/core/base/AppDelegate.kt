@@ -2,6 +2,12 @@ package io.valleria.core.base
 
 import android.content.Context
 import androidx.lifecycle.ProcessLifecycleOwner
+import app.display.DisplayUtils
+import app.display.LocalStorage
+import app.util.ActivityUtils
+import com.airbnb.mvrx.Mavericks
+import com.callezo.walletsdk.WalletSdk
+import net.time4j.android.ApplicationStarter
 import io.valleria.app.features.webview.WebViewHost
 import timber.log.Timber
 
@@ -19,6 +25,14 @@ class AppDelegate(private val app: BaseApplication) {
         if (initialized) return
         initialized = true
         vectorUncaughtExceptionHandler.activate()
+        // The start-up calls of the libraries and helpers that wait for the application.
+        ApplicationStarter.initialize(app)
+        Mavericks.initialize(app)
+        ActivityUtils.init(app)
+        DisplayUtils.setContext(context, true)
+        DisplayUtils.updateMetrics(context, null)
+        LocalStorage.init(context)
+        WalletSdk.initialize(app)
         if (buildMeta.isDebug) Timber.plant(Timber.DebugTree())
         Timber.plant(vectorFileLogger)
         vectorConfiguration.applyToApplicationContext()
@@ -37,5 +51,6 @@ class AppDelegate(private val app: BaseApplication) {
 
     fun applyConfiguration(context: Context) {
         app.vectorConfiguration.applyToApplicationContext()
+        DisplayUtils.updateMetrics(context, context.resources.configuration)
     }
 }

@@ -1,14 +1,22 @@
 package io.valleria.core.platform
 
+import android.app.Dialog
 import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
+import com.google.android.material.appbar.MaterialToolbar
+import io.valleria.app.R
 import io.valleria.app.core.di.ActiveSessionHolder
 import io.valleria.app.features.navigation.Navigator
 import io.valleria.app.features.rageshake.BugReporter
 import io.valleria.app.features.rageshake.RageShakeDetector
+import io.valleria.core.analytics.plan.MobileScreen
 import io.valleria.core.base.AbsBaseActivity
 import io.valleria.core.error.ErrorFormatter
 import io.valleria.core.session.SessionListener
+import io.valleria.core.utils.ToolbarHelper
 
 /**
  * A screen with a view binding: it inflates its binding as its content, listens for shakes while
@@ -27,10 +35,63 @@ abstract class VectorBaseActivity2<VB : ViewBinding> : AbsBaseActivity() {
 
     private val globalErrorListener: (SessionListener.SessionError) -> Unit = ::handleGlobalError
 
+    private val screenTimer = ScreenTimer()
+    private var waitingDialog: Dialog? = null
+    private var firstCreation = true
+
+    /** The view models shared by this screen and its fragments. */
+    val viewModelProvider: ViewModelProvider by lazy { ViewModelProvider(this) }
+
+    /** The name under which analytics records this screen; null records nothing. */
+    var analyticsScreenName: MobileScreen.ScreenName?
+        get() = screenTimer.screenName
+        set(value) {
+            screenTimer.screenName = value
+        }
+
+    /** The screen's coordinator, where it has one. */
+    open val coordinatorLayout: CoordinatorLayout? get() = null
+
+    /** Whether the screen slides up when it opens and down when it closes. */
+    open var usePushUpAnim: Boolean = false
+
     abstract fun getBinding(): VB
 
     /** Sets the screen going once its views exist. */
     open fun initUiAndData() = Unit
+
+    /** Colours the window, bars and toolbar to the screen's theme once its views exist. */
+    open fun setWidgetBackground() = Unit
+
+    /** True while the screen is created for the first time, false when it is recreated from saved state. */
+    fun isFirstCreation() = firstCreation
+
+    /** Makes [toolbar] the screen's action bar; the helper sets its navigation icon and titles. */
+    fun setupToolbar(toolbar: MaterialToolbar): ToolbarHelper = ToolbarHelper(this, toolbar).attachToolbar()
+
+    /** Drops the shadow line under the action bar. */
+    fun hideToolbarDivider() {
+        supportActionBar?.elevation = 0f
+    }
+
+    /** Shows a blocking spinner until [hideWaitingView]. */
+    fun showWaitingView(message: CharSequence? = null) {
+        if (waitingDialog?.isShowing != true) waitingDialog = loadingDialog(message)
+    }
+
+    fun hideWaitingView() {
+        waitingDialog?.dismiss()
+        waitingDialog = null
+    }
+
+    /** Tells the user what went wrong, in the words of the error formatter. */
+    fun displayErrorDialog(throwable: Throwable?, title: String? = null) {
+        AlertDialog.Builder(this)
+            .setTitle(title)
+            .setMessage(errorFormatter.toHumanReadable(throwable))
+            .setPositiveButton(R.string.ok, null)
+            .show()
+    }
 
     /** A global session error; by default an invalid token sends the app back to its start. */
     open fun handleGlobalError(error: SessionListener.SessionError) {
@@ -38,24 +99,35 @@ abstract class VectorBaseActivity2<VB : ViewBinding> : AbsBaseActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        firstCreation = savedInstanceState == null
         super.onCreate(savedInstanceState)
+        if (usePushUpAnim) overridePendingTransition(R.anim.component_push_up_in, R.anim.component_stay)
         views = getBinding()
         setContentView(views.root)
+        setWidgetBackground()
         sessionListener.addListener(globalErrorListener)
         initUiAndData()
     }
 
     override fun onResume() {
         super.onResume()
+        screenTimer.onResume()
         rageShake.start { bugReporter.collectSystemInfo() }
     }
 
     override fun onPause() {
         rageShake.stop()
+        screenTimer.onPause(analyticsTracker)
         super.onPause()
     }
 
+    override fun finish() {
+        super.finish()
+        if (usePushUpAnim) overridePendingTransition(R.anim.component_stay, R.anim.component_push_down_out)
+    }
+
     override fun onDestroy() {
+        hideWaitingView()
         sessionListener.removeListener(globalErrorListener)
         super.onDestroy()
     }

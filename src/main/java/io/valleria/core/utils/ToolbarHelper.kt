@@ -2,12 +2,12 @@ package io.valleria.core.utils
 
 import androidx.annotation.StringRes
 import com.google.android.material.appbar.MaterialToolbar
-import i.c_2
-import app.ids.ResourceIds
-import j.a_2
+import androidx.appcompat.app.AppCompatActivity
+import app.resources.ResourceIds
+import androidx.appcompat.content.res.AppCompatResources
 
 class ToolbarHelper(
-    private val activity: c_2,
+    private val activity: AppCompatActivity,
     private val toolbar: MaterialToolbar
 ) {
     /**
@@ -25,14 +25,14 @@ class ToolbarHelper(
     ): ToolbarHelper {
         // Without an action bar nothing is configured, so attachToolbar must be called first.
         with(activity.supportActionBar ?: return this) {
-            t(canBack)
-            s(canBack)
+            setDisplayHomeAsUpEnabled(canBack)
+            setHomeButtonEnabled(canBack)
             if (canBack && useAltIcon) {
                 // The alternate icon is used only when the back button is shown and useAltIcon is
                 // true.
-                toolbar.navigationIcon = a_2.b(activity, navigationIconRes ?: ResourceIds.ALT_NAVIGATION_ICON)
+                toolbar.navigationIcon = AppCompatResources.getDrawable(activity, navigationIconRes ?: ResourceIds.ALT_NAVIGATION_ICON)
             } else {
-                toolbar.navigationIcon = a_2.b(activity, navigationIconRes ?: ResourceIds.NAVIGATION_ICON)
+                toolbar.navigationIcon = AppCompatResources.getDrawable(activity, navigationIconRes ?: ResourceIds.NAVIGATION_ICON)
             }
         }
         return this
@@ -42,11 +42,11 @@ class ToolbarHelper(
      * 设置标题
      */
     fun setTitleRes(@StringRes titleRes: Int): ToolbarHelper = apply {
-        activity.supportActionBar?.z(titleRes)
+        activity.supportActionBar?.setTitle(titleRes)
     }
 
     fun setTitle(title: CharSequence): ToolbarHelper = apply {
-        activity.supportActionBar?.A(title)
+        activity.supportActionBar?.title = title
     }
 
     fun setTitleText(title: CharSequence) {
@@ -57,11 +57,11 @@ class ToolbarHelper(
      * 设置副标题
      */
     fun setSubtitleRes(@StringRes subTitleRes: Int): ToolbarHelper = apply {
-        activity.supportActionBar?.B(subTitleRes)
+        activity.supportActionBar?.setSubtitle(subTitleRes)
     }
 
     fun setSubtitle(subtitle: CharSequence): ToolbarHelper = apply {
-        activity.supportActionBar?.C(subtitle)
+        activity.supportActionBar?.subtitle = subtitle
     }
 
     fun setSubtitleText(subtitle: CharSequence) {
