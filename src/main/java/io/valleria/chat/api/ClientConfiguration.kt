@@ -9,7 +9,8 @@ import io.valleria.app.features.room.VectorRoomDisplayNameFallbackProvider
  * What the chat SDK is configured with when the app starts it.
  */
 data class ClientConfiguration(
-    val homeServerUrl: String,
+    /** The default homeserver; null when none is configured. */
+    val homeServerUrl: String?,
     val roomDisplayNameFallbackProvider: VectorRoomDisplayNameFallbackProvider,
     val cryptoConfig: CryptoConfig,
     val customEventTypesProvider: VectorCustomEventTypesProvider,

@@ -3,13 +3,16 @@ package io.valleria.core.base
 import io.valleria.chat.api.Matrix
 
 /**
- * Turns a content URI (mxc://server/mediaId) into the homeserver URL that downloads it.
+ * Turns a content URI (mxc://server/mediaId) into the homeserver URL that downloads it; null
+ * while no homeserver is configured.
  */
 class ImageUrlBuilder(private val matrix: Matrix) {
     fun buildUrl(contentUrl: String?): String? {
         if (contentUrl == null || !contentUrl.startsWith(MXC_PREFIX)) return contentUrl
         val serverAndId = contentUrl.removePrefix(MXC_PREFIX)
-        return matrix.configuration.homeServerUrl.trimEnd('/') + DOWNLOAD_PATH + serverAndId
+        // Without a homeserver there is nothing to download from.
+        val homeServerUrl = matrix.configuration.homeServerUrl ?: return null
+        return homeServerUrl.trimEnd('/') + DOWNLOAD_PATH + serverAndId
     }
 
     private companion object {
