@@ -9,6 +9,7 @@ import com.airbnb.mvrx.Mavericks
 import com.callezo.walletsdk.WalletSdk
 import net.time4j.android.ApplicationStarter
 import io.valleria.app.features.webview.WebViewHost
+import io.valleria.core.notification.NotificationUtils
 import timber.log.Timber
 
 /**
@@ -37,6 +38,7 @@ class AppDelegate(private val app: BaseApplication) {
         Timber.plant(vectorFileLogger)
         vectorConfiguration.applyToApplicationContext()
         emojiCompatFont.init(context)
+        NotificationUtils(context).createNotificationChannels()
         analyticsService.init(app)
         invitesAcceptor.initialize()
         autoRageShaker.initialize()
