@@ -2030,4 +2030,5 @@ public abstract class ResourceIds {
     public static int trust = R.string.trust;
     public static int doNotTrust = R.string.do_not_trust;
     public static int trustMessage = R.string.trust_message;
+    public static int registrationLoadingMessage = R.string.registration_loading_message;
 }

@@ -1,6 +1,6 @@
 package io.valleria.app.features.onboarding
 
-private suspend fun OnboardingViewModel.checkUserRegion(
+internal suspend fun OnboardingViewModel.checkUserRegion(
     homeserverUrl: String,
     brand: String,
 ) {

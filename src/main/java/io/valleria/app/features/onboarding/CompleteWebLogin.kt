@@ -2,7 +2,7 @@ package io.valleria.app.features.onboarding
 
 import io.valleria.common.network.config.HomeServerConnectionConfig
 
-private suspend fun OnboardingViewModel.completeWebLogin(
+internal suspend fun OnboardingViewModel.completeWebLogin(
     config: HomeServerConnectionConfig,
     action: OnboardingAction.WebLoginSuccess,
 ) {

@@ -1,6 +1,6 @@
 package io.valleria.app.features.onboarding;
 
-import auth.AuthenticationService;
+import org.gallarel.android.sdk.api.auth.AuthenticationService;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

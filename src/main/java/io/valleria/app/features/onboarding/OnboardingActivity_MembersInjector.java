@@ -6,7 +6,7 @@ import io.valleria.core.debug.DebugReceiver;
 
 import io.valleria.app.core.di.ActiveSessionHolder;
 
-import error.ErrorFormatter;
+import io.valleria.core.error.ErrorFormatter;
 
 import io.valleria.app.features.navigation.Navigator;
 import io.valleria.app.features.VectorFeatures;
@@ -17,7 +17,7 @@ import io.valleria.core.pin.PinLocker;
 import io.valleria.core.platform.PlatformInjector;
 import io.valleria.core.session.SessionListener;
 import io.valleria.core.settings.SettingsProvider;
-import io.valleria.core.settings.VectorLocale;
+import io.valleria.core.settings.VectorLocale2;
 import io.valleria.core.settings.VectorPreferences;
 
 import dagger.MembersInjector;
@@ -27,11 +27,11 @@ import dagger.internal.Providers;
 import io.valleria.core.mdm.MdmService;
 
 import io.valleria.app.features.rageshake.BugReporter;
-import rageshake.RageShake;
+import io.valleria.app.features.rageshake.RageShakeDetector;
 
 import io.valleria.core.resources.BuildMeta;
 
-import sdk.Matrix;
+import io.valleria.chat.api.Matrix;
 
 /**
  * Assigns all eighteen injected fields of OnboardingActivity. Ten belong to the base activity, six
@@ -50,7 +50,7 @@ public final class OnboardingActivity_MembersInjector implements MembersInjector
    */
   private final Provider<SettingsProvider> fontScalePreferencesProvider;
 
-  private final Provider<VectorLocale> vectorLocaleProvider;
+  private final Provider<VectorLocale2> vectorLocaleProvider;
 
   private final Provider<VectorFeatures> vectorFeaturesProvider;
 
@@ -66,7 +66,7 @@ public final class OnboardingActivity_MembersInjector implements MembersInjector
 
   private final Provider<BugReporter> bugReporterProvider;
 
-  private final Provider<RageShake> rageShakeProvider;
+  private final Provider<RageShakeDetector> rageShakeProvider;
 
   private final Provider<Navigator> navigatorProvider;
 
@@ -86,13 +86,13 @@ public final class OnboardingActivity_MembersInjector implements MembersInjector
       Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<PinLocker> pinLockerProvider,
       Provider<BuildMeta> buildMetaProvider,
       Provider<SettingsProvider> fontScalePreferencesProvider,
-      Provider<VectorLocale> vectorLocaleProvider, Provider<VectorFeatures> vectorFeaturesProvider,
+      Provider<VectorLocale2> vectorLocaleProvider, Provider<VectorFeatures> vectorFeaturesProvider,
       Provider<VectorPreferences> vectorPreferencesProvider,
       Provider<MdmService> mdmServiceProvider,
       Provider<VectorConfiguration> vectorConfigurationProvider,
       Provider<DebugReceiver> debugReceiverProvider,
       Provider<SessionListener> sessionListenerProvider, Provider<BugReporter> bugReporterProvider,
-      Provider<RageShake> rageShakeProvider, Provider<Navigator> navigatorProvider,
+      Provider<RageShakeDetector> rageShakeProvider, Provider<Navigator> navigatorProvider,
       Provider<ActiveSessionHolder> activeSessionHolderProvider,
       Provider<ErrorFormatter> errorFormatterProvider, Provider<Matrix> matrixProvider,
       Provider<OnboardingVariantFactory> onboardingVariantFactoryProvider) {
@@ -156,13 +156,13 @@ public final class OnboardingActivity_MembersInjector implements MembersInjector
       javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider, javax.inject.Provider<PinLocker> pinLockerProvider,
       javax.inject.Provider<BuildMeta> buildMetaProvider,
       javax.inject.Provider<SettingsProvider> fontScalePreferencesProvider,
-      javax.inject.Provider<VectorLocale> vectorLocaleProvider, javax.inject.Provider<VectorFeatures> vectorFeaturesProvider,
+      javax.inject.Provider<VectorLocale2> vectorLocaleProvider, javax.inject.Provider<VectorFeatures> vectorFeaturesProvider,
       javax.inject.Provider<VectorPreferences> vectorPreferencesProvider,
       javax.inject.Provider<MdmService> mdmServiceProvider,
       javax.inject.Provider<VectorConfiguration> vectorConfigurationProvider,
       javax.inject.Provider<DebugReceiver> debugReceiverProvider,
       javax.inject.Provider<SessionListener> sessionListenerProvider, javax.inject.Provider<BugReporter> bugReporterProvider,
-      javax.inject.Provider<RageShake> rageShakeProvider, javax.inject.Provider<Navigator> navigatorProvider,
+      javax.inject.Provider<RageShakeDetector> rageShakeProvider, javax.inject.Provider<Navigator> navigatorProvider,
       javax.inject.Provider<ActiveSessionHolder> activeSessionHolderProvider,
       javax.inject.Provider<ErrorFormatter> errorFormatterProvider, javax.inject.Provider<Matrix> matrixProvider,
       javax.inject.Provider<OnboardingVariantFactory> onboardingVariantFactoryProvider) {
@@ -176,13 +176,13 @@ public final class OnboardingActivity_MembersInjector implements MembersInjector
       Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<PinLocker> pinLockerProvider,
       Provider<BuildMeta> buildMetaProvider,
       Provider<SettingsProvider> fontScalePreferencesProvider,
-      Provider<VectorLocale> vectorLocaleProvider, Provider<VectorFeatures> vectorFeaturesProvider,
+      Provider<VectorLocale2> vectorLocaleProvider, Provider<VectorFeatures> vectorFeaturesProvider,
       Provider<VectorPreferences> vectorPreferencesProvider,
       Provider<MdmService> mdmServiceProvider,
       Provider<VectorConfiguration> vectorConfigurationProvider,
       Provider<DebugReceiver> debugReceiverProvider,
       Provider<SessionListener> sessionListenerProvider, Provider<BugReporter> bugReporterProvider,
-      Provider<RageShake> rageShakeProvider, Provider<Navigator> navigatorProvider,
+      Provider<RageShakeDetector> rageShakeProvider, Provider<Navigator> navigatorProvider,
       Provider<ActiveSessionHolder> activeSessionHolderProvider,
       Provider<ErrorFormatter> errorFormatterProvider, Provider<Matrix> matrixProvider,
       Provider<OnboardingVariantFactory> onboardingVariantFactoryProvider) {

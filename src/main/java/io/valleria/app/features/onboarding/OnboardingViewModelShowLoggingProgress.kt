@@ -1,6 +1,6 @@
 package io.valleria.app.features.onboarding
 
-import resources.Strings
+import res.Strings
 
 /**
  * A null message falls back to the localized in-progress text.

@@ -7,7 +7,7 @@ import android.content.Context;
 
 import api.ApiHost;
 
-import auth.AuthenticationService;
+import org.gallarel.android.sdk.api.auth.AuthenticationService;
 import auth.HomeServerHistoryService;
 
 import cloud.CloudFunctionService;

@@ -6,7 +6,7 @@ import dagger.internal.Providers;
 
 import api.ApiHost;
 
-import auth.AuthenticationService;
+import org.gallarel.android.sdk.api.auth.AuthenticationService;
 
 import io.valleria.app.features.VectorFeatures;
 

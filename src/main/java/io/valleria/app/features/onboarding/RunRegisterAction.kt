@@ -2,7 +2,7 @@ package io.valleria.app.features.onboarding
 
 import app.resources.ResourceIds
 
-private suspend fun OnboardingViewModel.runRegisterAction(action: RegisterAction) {
+internal suspend fun OnboardingViewModel.runRegisterAction(action: RegisterAction) {
     if (action.hasLoadingState()) {
         showLoggingProgress(stringProvider.getString(ResourceIds.registrationLoadingMessage))
     }

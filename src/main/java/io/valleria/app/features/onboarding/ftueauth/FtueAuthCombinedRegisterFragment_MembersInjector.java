@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import Uj.a_2;
+import io.valleria.chat.api.Matrix;
 
 import api.ApiHose;
 
@@ -15,16 +15,16 @@ import api.ApiHose;
 public final class FtueAuthCombinedRegisterFragment_MembersInjector implements MembersInjector<FtueAuthCombinedRegisterFragment> {
   private final Provider<ApiHose> apiHoseProvider;
 
-  private final Provider<a_2> matrixProvider;
+  private final Provider<Matrix> matrixProvider;
 
   public FtueAuthCombinedRegisterFragment_MembersInjector(
-      Provider<ApiHose> apiHoseProvider, Provider<a_2> matrixProvider) {
+      Provider<ApiHose> apiHoseProvider, Provider<Matrix> matrixProvider) {
     this.apiHoseProvider = apiHoseProvider;
     this.matrixProvider = matrixProvider;
   }
 
   public static MembersInjector<FtueAuthCombinedRegisterFragment> create(
-      Provider<ApiHose> apiHoseProvider, Provider<a_2> matrixProvider) {
+      Provider<ApiHose> apiHoseProvider, Provider<Matrix> matrixProvider) {
     return new FtueAuthCombinedRegisterFragment_MembersInjector(apiHoseProvider, matrixProvider);
   }
 
@@ -33,7 +33,7 @@ public final class FtueAuthCombinedRegisterFragment_MembersInjector implements M
    */
   public static MembersInjector<FtueAuthCombinedRegisterFragment> create(
       javax.inject.Provider<ApiHose> apiHoseProvider,
-      javax.inject.Provider<a_2> matrixProvider) {
+      javax.inject.Provider<Matrix> matrixProvider) {
     return new FtueAuthCombinedRegisterFragment_MembersInjector(Providers.asDaggerProvider(apiHoseProvider), Providers.asDaggerProvider(matrixProvider));
   }
 
@@ -48,7 +48,7 @@ public final class FtueAuthCombinedRegisterFragment_MembersInjector implements M
     instance.apiHose = apiHose;
   }
 
-  public static void injectMatrix(FtueAuthCombinedRegisterFragment instance, a_2 matrix) {
+  public static void injectMatrix(FtueAuthCombinedRegisterFragment instance, Matrix matrix) {
     instance.matrix = matrix;
   }
 }

@@ -1,6 +1,6 @@
 package io.valleria.app.features.onboarding.ftueauth
 
-import events.FormattedEvent
+import app.text.FormattedEvent
 
 /**
  * Immutable list of carousel items; nothing here rejects an empty list.
