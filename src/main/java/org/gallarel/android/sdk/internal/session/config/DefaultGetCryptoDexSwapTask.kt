@@ -1,8 +1,8 @@
 package org.gallarel.android.sdk.internal.session.config
 
-import cert.CertUtil
+import io.valleria.common.network.ssl.CertUtil
 import io.valleria.chat.api.session.room.model.DexSwapResponse
-import io.valleria.common.network.HttpErrorMapper
+import io.valleria.common.network.toFailure
 import io.valleria.common.network.RetrofitFactory
 import io.valleria.common.network.failure.Failure
 import io.valleria.common.network.failure.getRetryDelay
@@ -11,9 +11,11 @@ import io.valleria.common.network.failure.shouldBeRetried
 import io.valleria.common.network.ssl.UnrecognizedCertificateException
 import kotlinx.coroutines.delay
 import timber.log.Timber
-import app.util.range.RangeUtils
 import retrofit2.HttpException
-import ui.HtmlRenderer
+import dagger.Lazy
+import io.valleria.chat.api.session.room.model.DexSwapInfo
+import io.valleria.common.task.Task
+import okhttp3.OkHttpClient
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlin.KotlinNullPointerException
@@ -23,13 +25,13 @@ import kotlin.KotlinNullPointerException
  * rate-limited calls.
  */
 internal class DefaultGetCryptoDexSwapTask(
-    private val okHttpClient: HtmlRenderer,
+    private val okHttpClient: Lazy<OkHttpClient>,
     private val retrofitFactory: RetrofitFactory,
-) : AppConfigTask  {
+) : Task<GetTokensTask.Params, DexSwapInfo> {
 
     override suspend fun execute(
-        params: AppConfigTask.AppConfigParams
-    ): CryptoSwapResponse {
+        params: GetTokensTask.Params
+    ): DexSwapInfo {
         val movementApi = retrofitFactory.create(okHttpClient, params.url).create(AppConfigAPI::class.java)
 
         return runCatching {
@@ -43,7 +45,7 @@ internal class DefaultGetCryptoDexSwapTask(
 
             while (true) {
                 try {
-                    response = movementApi.getCryptoDexSwap(params.addresses)
+                    response = movementApi.getCryptoDexSwap(params.addresses, params.chains)
                     break
                 } catch (throwable: Throwable) {
                     // A null body arrives as KotlinNullPointerException and becomes
@@ -51,7 +53,7 @@ internal class DefaultGetCryptoDexSwapTask(
                     // below see typed errors.
                     val exception = when (throwable) {
                         is KotlinNullPointerException -> IllegalStateException("The request returned a null body")
-                        is HttpException -> HttpErrorMapper.toFailure(throwable, null)
+                        is HttpException -> throwable.toFailure(null)
                         else -> throwable
                     }
 
@@ -84,7 +86,7 @@ internal class DefaultGetCryptoDexSwapTask(
                         delay(retryDelay)
                     } else if (canRetry && currentRetryCount < maxRetriesCount && exception.shouldBeRetried()) {
                         delay(currentDelay)
-                        currentDelay = RangeUtils.coerceAtMost(currentDelay * 2L, maxDelayBeforeRetry)
+                        currentDelay = (currentDelay * 2L).coerceAtMost(maxDelayBeforeRetry)
                     } else {
                         // Network errors become NetworkConnection; server failures and
                         // cancellation keep their type; everything else is wrapped in Unknown.
