@@ -235,6 +235,52 @@ import text.transform.LinkTransform;
 import text.transform.MentionTransform;
 import text.transform.TextTransformer;
 
+import io.valleria.app.features.onboarding.DirectLoginUseCase;
+import io.valleria.app.features.onboarding.OnboardingActivity;
+import io.valleria.app.features.onboarding.OnboardingActivity_GeneratedInjector;
+import io.valleria.app.features.onboarding.OnboardingActivity_MembersInjector;
+import io.valleria.app.features.onboarding.OnboardingVariantFactory;
+import io.valleria.app.features.onboarding.OnboardingViewModel;
+import io.valleria.app.features.onboarding.OnboardingViewModel_Factory;
+import io.valleria.app.features.onboarding.OnboardingViewModel_Factory_Impl;
+import io.valleria.app.features.onboarding.RegistrationActionHandler;
+import io.valleria.app.features.onboarding.RegistrationWizardActionDelegate;
+import io.valleria.app.features.onboarding.StartAuthenticationFlowUseCase;
+import io.valleria.app.features.onboarding.UriFactory;
+import io.valleria.app.features.onboarding.UriFilenameResolver;
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthAccountCreatedFragment;
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthAccountCreatedFragment_GeneratedInjector;
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthCombinedRegisterFragment;
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthCombinedRegisterFragment_GeneratedInjector;
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthCombinedRegisterFragment_MembersInjector;
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthEmailEntryFragment;
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthEmailEntryFragment_GeneratedInjector;
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthLoginFragment;
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthLoginFragment_GeneratedInjector;
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthResetPasswordEntryFragment;
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthResetPasswordEntryFragment_GeneratedInjector;
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthResetPasswordFragment;
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthResetPasswordFragment_GeneratedInjector;
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthResetPasswordMailConfirmationFragment;
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthResetPasswordMailConfirmationFragment_GeneratedInjector;
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthSplashFragment;
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthSplashFragment_GeneratedInjector;
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthSplashFragment_MembersInjector;
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthWaitForEmailFragment;
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthWaitForEmailFragment_GeneratedInjector;
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthWaitForEmailFragment_MembersInjector;
+import io.valleria.app.features.onboarding.ftueauth.terms.FtueAuthTermsFragment;
+import io.valleria.app.features.onboarding.ftueauth.terms.FtueAuthTermsFragment_GeneratedInjector;
+import io.valleria.app.features.login.HomeServerConnectionConfigFactory;
+import io.valleria.app.features.login.ReAuthHelper;
+import io.valleria.app.features.VectorOverrides;
+import io.valleria.core.base.OrientationLocker;
+import io.valleria.common.utils.CountGate;
+import api.ApiHost;
+import api.ApiHose;
+import app.state.Theme;
+import kotlin.jvm.functions.Function0;
+
 public abstract class ActivityInjectors {
   public static Builder newBuilder() {
     return new Builder();
@@ -613,6 +659,37 @@ public abstract class ActivityInjectors {
       return new UpdateNotificationSettingsAccountDataUseCase(provideAppSettings(), unifiedPushHelper(),
           new GetNotificationSettingsAccountDataUseCase(),
           new SetNotificationSettingsAccountDataUseCase(), provideDeleteNotificationSettingsUseCase());
+    }
+
+    /** The SDK's sign-in and sign-up service, through the app's Matrix. */
+    private org.gallarel.android.sdk.api.auth.AuthenticationService authenticationService() {
+      return ((Matrix) matrixProvider.get()).authenticationService();
+    }
+
+    private RegistrationActionHandler registrationActionHandler() {
+      return new RegistrationActionHandler(new RegistrationWizardActionDelegate(authenticationService()), authenticationService(),
+          new VectorOverrides(), (VectorFeatures) vectorFeaturesProvider.get(), new ApiHost(), stringProvider());
+    }
+
+    /** The device's API level, for the classes that branch on it. */
+    private CountGate sdkIntGate() {
+      return new CountGate() {
+        @Override public int get() { return android.os.Build.VERSION.SDK_INT; }
+        @Override public boolean isReached(int i) { return CountGate.CountGateDefaults.isReached(this, i); }
+        @Override public Object whenReached(int i, Function0 action) { return CountGate.CountGateDefaults.whenReached(this, i, action); }
+      };
+    }
+
+    public final OnboardingViewModel_Factory onboardingViewModelFactory() {
+      return new OnboardingViewModel_Factory(this::context, this::authenticationService,
+          () -> (ActiveSessionHolder) activeSessionHolderProvider.get(), HomeServerConnectionConfigFactory::new, ReAuthHelper::new,
+          this::stringProvider, () -> ((Matrix) matrixProvider.get()).homeServerHistoryService(),
+          () -> ((Matrix) matrixProvider.get()).cloudFunctionService(), () -> (VectorFeatures) vectorFeaturesProvider.get(),
+          () -> (AnalyticsTracker) analyticsTrackerProvider.get(), () -> new UriFilenameResolver(context()),
+          () -> new DirectLoginUseCase(authenticationService(), stringProvider(), new UriFactory()),
+          () -> new StartAuthenticationFlowUseCase(authenticationService()), VectorOverrides::new, this::registrationActionHandler,
+          this::sdkIntGate, this::configureAndStartSessionUseCase, ApiHost::new, () -> (MdmService) mdmServiceProvider.get(),
+          () -> (Matrix) matrixProvider.get(), this::errorFormatter);
     }
 
     @Override
@@ -1563,6 +1640,7 @@ public abstract class ActivityInjectors {
     @Override
     public Map<Object, Object> getFactories() {
       return ImmutableMap.<Object, Object>builder()
+          .put(OnboardingViewModel.class, new OnboardingViewModel_Factory_Impl(appComponent.onboardingViewModelFactory()))
           .build();
     }
 
@@ -1589,6 +1667,7 @@ public abstract class ActivityInjectors {
    * moduleImpl and the Activity it was created for.
    */
   public static final class ActivityComponentImpl implements ActivityComponent, MainActivity_GeneratedInjector,
+      OnboardingActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint {
     public Provider fragmentActivityProvider;
@@ -1729,6 +1808,29 @@ public abstract class ActivityInjectors {
     public void injectMainActivity(MainActivity activity) {
       injectMainActivity2(activity);
     }
+
+    @Override
+    public void injectOnboardingActivity(OnboardingActivity activity) {
+      BaseActivityInjector.injectAnalyticsTracker(activity, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectPinLocker(activity, (PinLocker) appComponent.pinLockerProvider.get());
+      BaseActivityInjector.injectBuildMeta(activity, (BuildMeta) appComponent.buildMetaProvider.get());
+      BaseActivityInjector.injectFontScalePreferences(activity, appComponent.fontScalePreferences());
+      BaseActivityInjector.injectVectorLocale(activity, appComponent.provideLocaleSettingsStore());
+      BaseActivityInjector.injectVectorFeatures(activity, (VectorFeatures) appComponent.vectorFeaturesProvider.get());
+      BaseActivityInjector.injectVectorPreferences(activity, appComponent.vectorPreferences());
+      BaseActivityInjector.injectMdmService(activity, (MdmService) appComponent.mdmServiceProvider.get());
+      BaseActivityInjector.injectVectorConfiguration(activity, appComponent.provideVectorConfiguration());
+      BaseActivityInjector.injectDebugReceiver(activity, DebugReceiverModule.provideDebugReceiver());
+      PlatformInjector.setSessionListener(activity, (SessionListener) appComponent.sessionListenerProvider.get());
+      PlatformInjector.setBugReporter(activity, (BugReporter) appComponent.bugReporterProvider.get());
+      PlatformInjector.setRageShake(activity, createRageShakeDetector());
+      PlatformInjector.setNavigator(activity, (Navigator) appComponent.navigatorProvider.get());
+      PlatformInjector.setActiveSessionHolder(activity, (ActiveSessionHolder) appComponent.activeSessionHolderProvider.get());
+      PlatformInjector.setErrorFormatter(activity, appComponent.errorFormatter());
+      OnboardingActivity_MembersInjector.injectMatrix(activity, (Matrix) appComponent.matrixProvider.get());
+      OnboardingActivity_MembersInjector.injectOnboardingVariantFactory(activity,
+          new OnboardingVariantFactory((VectorFeatures) appComponent.vectorFeaturesProvider.get(), new OrientationLocker()));
+    }
   }
 
   /**
@@ -1740,7 +1842,12 @@ public abstract class ActivityInjectors {
   public static final class FragmentInjector implements FragmentComponent, GeneratedComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
-      CaDescribeBottomSheet_GeneratedInjector {
+      CaDescribeBottomSheet_GeneratedInjector,
+      FtueAuthSplashFragment_GeneratedInjector, FtueAuthLoginFragment_GeneratedInjector,
+      FtueAuthCombinedRegisterFragment_GeneratedInjector, FtueAuthTermsFragment_GeneratedInjector,
+      FtueAuthEmailEntryFragment_GeneratedInjector, FtueAuthWaitForEmailFragment_GeneratedInjector,
+      FtueAuthResetPasswordFragment_GeneratedInjector, FtueAuthResetPasswordMailConfirmationFragment_GeneratedInjector,
+      FtueAuthResetPasswordEntryFragment_GeneratedInjector, FtueAuthAccountCreatedFragment_GeneratedInjector {
     public final FragmentInjector self = this;
     public final AppComponent appComponent;
     public final SessionComponentImpl sessionComponent;
@@ -1771,6 +1878,52 @@ public abstract class ActivityInjectors {
     @Override
     public void injectCaDescribeBottomSheet(CaDescribeBottomSheet sheet) {
       // The sheet has no injected members.
+    }
+
+    @Override
+    public void injectFtueAuthSplashFragment(FtueAuthSplashFragment fragment) {
+      FtueAuthSplashFragment_MembersInjector.injectBuildMeta(fragment, (BuildMeta) appComponent.buildMetaProvider.get());
+      FtueAuthSplashFragment_MembersInjector.injectVectorFeatures(fragment, (VectorFeatures) appComponent.vectorFeaturesProvider.get());
+    }
+
+    @Override
+    public void injectFtueAuthCombinedRegisterFragment(FtueAuthCombinedRegisterFragment fragment) {
+      FtueAuthCombinedRegisterFragment_MembersInjector.injectApiHose(fragment, new ApiHose());
+      FtueAuthCombinedRegisterFragment_MembersInjector.injectMatrix(fragment, (Matrix) appComponent.matrixProvider.get());
+    }
+
+    @Override
+    public void injectFtueAuthWaitForEmailFragment(FtueAuthWaitForEmailFragment fragment) {
+      FtueAuthWaitForEmailFragment_MembersInjector.injectThemeProvider(fragment, new Theme(appComponent.context()));
+    }
+
+    // The other sign-in steps have no injected members.
+    @Override
+    public void injectFtueAuthLoginFragment(FtueAuthLoginFragment fragment) {
+    }
+
+    @Override
+    public void injectFtueAuthTermsFragment(FtueAuthTermsFragment fragment) {
+    }
+
+    @Override
+    public void injectFtueAuthEmailEntryFragment(FtueAuthEmailEntryFragment fragment) {
+    }
+
+    @Override
+    public void injectFtueAuthResetPasswordFragment(FtueAuthResetPasswordFragment fragment) {
+    }
+
+    @Override
+    public void injectFtueAuthResetPasswordMailConfirmationFragment(FtueAuthResetPasswordMailConfirmationFragment fragment) {
+    }
+
+    @Override
+    public void injectFtueAuthResetPasswordEntryFragment(FtueAuthResetPasswordEntryFragment fragment) {
+    }
+
+    @Override
+    public void injectFtueAuthAccountCreatedFragment(FtueAuthAccountCreatedFragment fragment) {
     }
   }
 

@@ -1,6 +1,12 @@
 package io.valleria.chat.api
 
 import android.content.Context
+import api.ServicesApi
+import auth.HomeServerHistoryService
+import cloud.CloudFunctionService
+import config.DeJoyConfiguration
+import io.valleria.services.ValleRiaServiceFactory
+import org.gallarel.android.sdk.api.auth.AuthenticationService
 import io.valleria.auth.api.session.Session
 
 /**
@@ -8,6 +14,15 @@ import io.valleria.auth.api.session.Session
  * configuration. It keeps the session that was last signed in.
  */
 class Matrix(val context: Context, val configuration: ClientConfiguration) {
+    /** The SDK's app-wide services, started on first use. */
+    private val services: ServicesApi by lazy { ValleRiaServiceFactory.initialize(context, DeJoyConfiguration()) }
+
+    fun authenticationService(): AuthenticationService = services.authenticationService()
+
+    fun homeServerHistoryService(): HomeServerHistoryService = services.homeServerHistoryService()
+
+    fun cloudFunctionService(): CloudFunctionService = services.cloudFunctionService()
+
     @Volatile
     private var lastSession: Session? = null
 
