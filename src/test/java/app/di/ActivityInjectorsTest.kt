@@ -1,26 +1,36 @@
 package app.di
 
 import android.os.Looper
-import io.valleria.app.features.MainActivity
-import io.valleria.app.features.bindthird.CaDescribeBottomSheet
+import androidx.lifecycle.ViewModelProvider
+import com.airbnb.mvrx.MavericksViewModelWrapper
+import io.valleria.MainApplication
+import io.valleria.app.features.onboarding.OnboardingActivity
+import io.valleria.app.features.onboarding.OnboardingViewModel
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthSplashFragment
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ActivityInjectorsTest {
     @Test
-    fun hiltSheetOpensInTheAppsActivityThroughTheFragmentComponent() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val sheet = CaDescribeBottomSheet.newInstance()
-        sheet.show(activity.supportFragmentManager, "describe")
+    fun hiltScreenOpensInItsActivityThroughTheFragmentComponentWithItsViewModelFromTheFactoryMap() {
+        val app = RuntimeEnvironment.getApplication() as MainApplication
+        val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(sheet.isResumed)
-        val component = sheet.generatedComponent() as ActivityInjectors.FragmentInjector
+        val step = activity.supportFragmentManager.fragments.filterIsInstance<FtueAuthSplashFragment>().single()
+        assertTrue(step.isResumed)
+        // Injected by the fragment component that the activity's component built.
+        val component = step.generatedComponent() as ActivityInjectors.FragmentInjector
         assertSame(activity.generatedComponent(), component.activityComponent)
+        assertSame(app.buildMeta, step.buildMeta)
+        // The activity's Mavericks view model, made by the view-model component's assisted factory.
+        val wrapper = ViewModelProvider(activity)[OnboardingViewModel::class.java.name, MavericksViewModelWrapper::class.java]
+        assertTrue(wrapper.viewModel is OnboardingViewModel)
     }
 }
