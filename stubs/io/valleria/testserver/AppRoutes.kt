@@ -14,6 +14,9 @@ class AppState {
     /** Agents by id: their info (id, name, about, description, avatar_url, skills), admin key and bot user. */
     val agents = linkedMapOf<String, Agent>()
     var appConfig: Map<String, Any?> = emptyMap()
+    /** The region the server places its clients in, and the regions it turns away. */
+    var region: String = "US"
+    val blockedRegions = mutableSetOf<String>()
     val chains = mutableListOf<Map<String, Any?>>()
     /** Token records: id, symbol, name, logo, decimals, contract and chain (a chain record). */
     val tokens = mutableListOf<Map<String, Any?>>()
@@ -60,6 +63,9 @@ internal class AppRoutes(private val s: HomeserverState) {
             ok(mapOf("token" to s.nextId("idt_").also { s.app.idTokens[it] = session.user.userId }))
         } }
 
+        route("GET", "/_matrix/client/*/region") { locked {
+            ok(mapOf("region" to s.app.region, "pass" to if (s.app.region in s.app.blockedRegions) "NO" else "YES"))
+        } }
         route("GET", "/app/global_config.json") { locked { ok(s.app.appConfig) } }
         route("GET", "/api/v1/crypto/chains") { locked { ok(mapOf("data" to s.app.chains)) } }
         route("GET", "/api/v1/crypto/tokens") { locked { call ->

@@ -290,13 +290,15 @@ internal class ClientRoutes(private val s: HomeserverState) {
                     "completed" to session.completed.toList(), "params" to termsParams()))
 
     private fun registerAccount(call: Call): Reply {
-        val body = call.body
+        val auth = call.body["auth"].asMap()
+        val session = auth?.get("session")?.let { s.uiaSessions[it] } ?: UiaSession(s.nextId("uia")).also { s.uiaSessions[it.id] = it }
+        // Like Synapse, the stage requests may send only "auth": the first request's fields hold.
+        val body = session.params + call.body.filterValues { it != null }
+        session.params = body
         val username = body["username"] as String? ?: s.nextId("user").lowercase()
         val userId = s.userId(username)
         if (!Regex("[a-z0-9._=/-]+").matches(username)) badRequest("M_INVALID_USERNAME", "User ID can only contain characters a-z, 0-9, or '=_-./'")
         if (s.users.containsKey(userId)) badRequest("M_USER_IN_USE", "User ID already taken.")
-        val auth = body["auth"].asMap()
-        val session = auth?.get("session")?.let { s.uiaSessions[it] } ?: UiaSession(s.nextId("uia")).also { s.uiaSessions[it.id] = it }
         if (auth != null && auth["type"] != null) completeStage(session, auth, s.registrationFlows)
         if (s.registrationFlows.none { flow -> session.completed.containsAll(flow) }) uiaChallenge(session, s.registrationFlows)
         s.uiaSessions.remove(session.id)

@@ -107,6 +107,8 @@ class Validation(val medium: String, val address: String, val clientSecret: Stri
 class UiaSession(val id: String) {
     val completed = mutableListOf<String>()
     var email: Validation? = null
+    /** The fields of the first request of a registration, which later stages may leave out. */
+    var params: Map<String, Any?> = emptyMap()
 }
 
 class HomeserverState(val serverName: String, private val baseUrl: () -> String) {

@@ -20,10 +20,8 @@ internal object ValleRiaServiceFactory {
         valleRiaComponent = SessionComponent.factory()
             .create(context, configuration)
 
-        return ValleRiaServices(context = context).also { instance ->
-            valleRiaComponent.inject(instance)
-            // Registered only after inject, because registerSessionBuilder reads the injected
-            // sessionManager.
+        return ValleRiaServices(context = context, component = valleRiaComponent).also { instance ->
+            // Registered once the component has filled the instance's sessionManager.
             instance.registerSessionBuilder(::createSession)
         }
     }

@@ -32,7 +32,7 @@ import useragent.UserAgentHolder
 import java.util.concurrent.Executors
 import javax.inject.Inject
 
-internal class ValleRiaServices(context: Context) : ServicesApi() {
+internal class ValleRiaServices(context: Context, component: app.session.di.AppComponent) : ServicesApi() {
     private val handler = Handler(Looper.getMainLooper())
 
     @Inject lateinit var sessionManager: SessionManager
@@ -55,13 +55,15 @@ internal class ValleRiaServices(context: Context) : ServicesApi() {
     @Inject lateinit var matrixWorkerFactory: MatrixWorkerFactory
 
     init {
+        // The fields below are read right away, so the component fills them first.
+        component.inject(this)
         // The application context is used so the database and WorkManager keep no reference to a
         // shorter-lived context that was passed in.
         val applicationContext = context.applicationContext
         Database.initialize(applicationContext)
 
         // WorkManager is only set up here when the application doesn't provide its own configuration
-        if (applicationContext !is Configuration.Provider) {
+        if (applicationContext !is Configuration.Provider && !WorkManager.isInitialized()) {
             // A cached pool creates threads on demand and reuses idle ones, so the number of
             // workers running at once has no fixed limit.
             val workerConfiguration = Configuration.Builder()

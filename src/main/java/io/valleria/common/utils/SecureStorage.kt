@@ -35,7 +35,9 @@ class SecureStorage(private val keyStore: KeyStore, private val buildVersionSdkI
     }
 
     private fun secretKey(alias: String): SecretKey {
-        (keyStore.getKey(alias, null) as? SecretKey)?.let { return it }
+        // A software key store (PKCS12) protects each entry with a password; the Android one takes none.
+        val password = if (keyStore.type == ANDROID_KEY_STORE) null else CharArray(0)
+        (keyStore.getKey(alias, password) as? SecretKey)?.let { return it }
         if (keyStore.type == ANDROID_KEY_STORE && buildVersionSdkIntProvider.isReached(Build.VERSION_CODES.M)) {
             val generator = KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, ANDROID_KEY_STORE)
             generator.init(KeyGenParameterSpec.Builder(alias, KeyProperties.PURPOSE_ENCRYPT or KeyProperties.PURPOSE_DECRYPT)
@@ -45,7 +47,7 @@ class SecureStorage(private val keyStore: KeyStore, private val buildVersionSdkI
             return generator.generateKey()
         }
         val key = KeyGenerator.getInstance("AES").apply { init(256) }.generateKey()
-        keyStore.setEntry(alias, KeyStore.SecretKeyEntry(key), null)
+        keyStore.setEntry(alias, KeyStore.SecretKeyEntry(key), KeyStore.PasswordProtection(password))
         return key
     }
 

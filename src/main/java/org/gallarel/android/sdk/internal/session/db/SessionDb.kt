@@ -80,7 +80,7 @@ internal fun TimelineEventEntity.asDomain(): TimelineEvent {
 internal object RoomQueries {
     fun room(realm: Realm, roomId: String): RoomEntity? = realm.where(RoomEntity::class.java).equalTo("roomId", roomId).findFirst()
 
-    fun getOrCreateRoom(realm: Realm, roomId: String): RoomEntity = room(realm, roomId) ?: realm.createObject(RoomEntity::class.java).apply { this.roomId = roomId }
+    fun getOrCreateRoom(realm: Realm, roomId: String): RoomEntity = room(realm, roomId) ?: realm.createObject(RoomEntity::class.java, roomId)
 
     fun summary(realm: Realm, roomId: String): RoomSummaryEntity? =
             realm.where(RoomSummaryEntity::class.java).equalTo("roomId", roomId).findFirst()

@@ -1,0 +1,66 @@
+package org.gallarel.android.sdk
+
+import io.valleria.chat.api.session.room.model.Membership
+import io.valleria.chat.api.session.room.model.create.CreateRoomParams
+import io.valleria.chat.api.session.room.model.create.CreateRoomPreset
+import io.valleria.common.network.failure.Failure
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class RoomsTest {
+    private val sdk = SdkHarness()
+
+    @After
+    fun tearDown() = sdk.close()
+
+    @Test
+    fun createJoinSendReadAndLeave() = runBlocking {
+        val alice = sdk.register("alice")
+        val roomId = alice.roomService.createRoom(CreateRoomParams(name = "Lobby", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT))
+        alice.syncService().syncOnce()
+        assertEquals("Lobby", alice.roomService.getRoomSummary(roomId)!!.displayName)
+
+        alice.roomService.get(roomId)!!.read.sendTextMessage("hello", null, false, null)
+        val serverRoom = sdk.server.state.rooms.getValue(roomId)
+        awaitThat("the message on the server") { serverRoom.timeline.any { it.content["body"] == "hello" } }
+
+        val bob = sdk.register("bob")
+        bob.roomService.joinRoom(roomId)
+        bob.syncService().syncOnce()
+        val bobRoom = bob.roomService.get(roomId)!!
+        val message = bobRoom.liveState.getTimelineEvents().single { it.root.content?.get("body") == "hello" }
+        assertEquals("@alice:localhost", message.root.senderId)
+        assertEquals(Membership.JOIN, bob.roomService.getRoomSummary(roomId)!!.membership)
+
+        bobRoom.readService.setReadReceipt(message.eventId)
+        alice.syncService().syncOnce()
+        assertEquals(message.eventId, alice.roomService.get(roomId)!!.readService.getUserReadReceipt("@bob:localhost"))
+
+        bob.roomService.leaveRoom(roomId)
+        bob.syncService().syncOnce()
+        assertEquals("leave", serverRoom.membership("@bob:localhost"))
+        assertEquals(Membership.LEAVE, bob.roomService.getRoomSummary(roomId)?.membership ?: Membership.LEAVE)
+    }
+
+    @Test
+    fun joiningAnUnknownRoomIsANotFoundServerError() = runBlocking {
+        val bob = sdk.register("bob")
+        try {
+            bob.roomService.joinRoom("!nowhere:localhost")
+            fail("joined a room that does not exist")
+        } catch (failure: Failure.ServerError) {
+            assertEquals("M_NOT_FOUND", failure.error.code)
+            assertEquals(404, failure.httpCode)
+        }
+        assertNull(bob.roomService.get("!nowhere:localhost"))
+    }
+}

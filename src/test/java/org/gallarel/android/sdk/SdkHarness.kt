@@ -1,0 +1,58 @@
+package org.gallarel.android.sdk
+
+import android.net.Uri
+import org.robolectric.RuntimeEnvironment
+import api.ServicesApi
+import config.DeJoyConfiguration
+import io.valleria.auth.api.session.Session
+import io.valleria.common.network.config.HomeServerConnectionConfig
+import io.valleria.services.ValleRiaServiceFactory
+import io.valleria.testserver.TestHomeserver
+import org.gallarel.android.sdk.api.auth.registration.RegistrationResult
+import org.gallarel.android.sdk.api.auth.registration.Stage
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowLooper
+import java.io.Closeable
+
+/** The SDK as the app starts it, against the homeserver stand-in that the harness starts. */
+internal class SdkHarness : Closeable {
+    val server = TestHomeserver().start()
+    val config = HomeServerConnectionConfig(homeServerUri = Uri.parse(server.baseUrl))
+    var services: ServicesApi = start()
+        private set
+
+    fun start(): ServicesApi = ValleRiaServiceFactory.initialize(RuntimeEnvironment.getApplication(), DeJoyConfiguration())
+
+    /** Starts the SDK again, as after the app was killed. */
+    fun restart(): ServicesApi = start().also { services = it }
+
+    /** Registers [name] through the terms and dummy stages and opens the session. */
+    suspend fun register(name: String, password: String = PASSWORD): Session {
+        val auth = services.authenticationService()
+        auth.getLoginFlow(config)
+        val wizard = auth.getRegistrationWizard()
+        var result = wizard.createAccount(name, password, "Phone")
+        while (result is RegistrationResult.FlowResponse) {
+            result = if (result.flowResult.missingStages.any { it is Stage.Terms }) wizard.acceptTerms() else wizard.dummy()
+        }
+        return (result as RegistrationResult.Success).session.also { it.open() }
+    }
+
+    override fun close() {
+        server.close()
+    }
+
+    companion object {
+        const val PASSWORD = "correct horse"
+    }
+}
+
+/** Runs the main looper until [condition] holds (the SDK posts some of its work there). */
+internal fun awaitThat(what: String, timeoutMillis: Long = 10_000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMillis
+    while (!condition()) {
+        assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+        ShadowLooper.idleMainLooper()
+        Thread.sleep(20)
+    }
+}
