@@ -19,6 +19,7 @@ import io.valleria.chat.api.session.room.model.roomdirectory.PublicRoomsParams
 import io.valleria.common.network.NetworkEventListener
 import io.valleria.common.network.executeRequest
 import org.gallarel.android.sdk.internal.database.model.RoomSummaryEntity
+import org.gallarel.android.sdk.internal.session.db.RoomQueries
 import org.gallarel.android.sdk.internal.session.db.asDomain
 import org.gallarel.android.sdk.internal.session.db.mapLive
 import org.gallarel.android.sdk.internal.session.room.create.CreateRoomBody
@@ -105,16 +106,35 @@ internal class DefaultRoomService(
                 initialStates = initialStates.takeIf { it.isNotEmpty() },
                 preset = createRoomParams.preset ?: if (createRoomParams.isDirect == true) CreateRoomPreset.PRESET_TRUSTED_PRIVATE_CHAT else null,
                 isDirect = createRoomParams.isDirect)
-        return executeRequest(globalErrorReceiver) { roomAPI.createRoom(body) }.roomId
+        val roomId = executeRequest(globalErrorReceiver) { roomAPI.createRoom(body) }.roomId
+        recordMembership(roomId, Membership.JOIN, createRoomParams.name)
+        return roomId
     }
 
     override suspend fun joinRoom(roomIdOrAlias: String, reason: String?, viaServers: List<String>) {
         val params = reason?.let { mapOf("reason" to it) } ?: emptyMap()
-        executeRequest(globalErrorReceiver) { roomAPI.join(roomIdOrAlias, viaServers, params) }
+        val response = executeRequest(globalErrorReceiver) { roomAPI.join(roomIdOrAlias, viaServers, params) }
+        (response["room_id"] as? String)?.let { recordMembership(it, Membership.JOIN, null) }
     }
 
     override suspend fun leaveRoom(roomId: String, reason: String?) {
         executeRequest(globalErrorReceiver) { roomAPI.leave(roomId, reason?.let { mapOf("reason" to it) } ?: emptyMap()) }
+        recordMembership(roomId, Membership.LEAVE, null)
+    }
+
+    /**
+     * Keeps what the homeserver just answered until the next sync brings the room: the room can be
+     * opened at once after it was created or joined.
+     */
+    private fun recordMembership(roomId: String, membership: Membership, name: String?) {
+        monarchy.runTransactionSync { realm ->
+            val summary = RoomQueries.getOrCreateSummary(realm, roomId)
+            summary.membershipStr = membership.value
+            if (name != null && summary.displayName.isNullOrEmpty()) {
+                summary.name = name
+                summary.displayName = name
+            }
+        }
     }
 
     override suspend fun getRoomIdByAlias(roomAlias: String): String =

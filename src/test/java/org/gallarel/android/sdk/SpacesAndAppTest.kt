@@ -1,0 +1,56 @@
+package org.gallarel.android.sdk
+
+import io.valleria.chat.api.session.room.model.create.CreateRoomParams
+import io.valleria.testserver.Agent
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class SpacesAndAppTest {
+    private val sdk = SdkHarness()
+    private val app get() = sdk.server.state.app
+
+    @After
+    fun tearDown() = sdk.close()
+
+    @Test
+    fun spaceHierarchyAndBpsRecords() = runBlocking {
+        val alice = sdk.register("alice")
+        val spaces = alice.spaceService()
+        val spaceId = spaces.createSpace("Guild", "Our guild", isPublic = true)
+        val roomId = alice.roomService.createRoom(CreateRoomParams(name = "Guild hall"))
+        spaces.addChild(spaceId, roomId, listOf("localhost"))
+        assertTrue(roomId in spaces.getSpaceHierarchy(spaceId).map { it.roomId })
+
+        app.bpsStats[spaceId] = mapOf("explorer_url" to "https://explorer.example/tx", "total_burned" to "12.5",
+                "total_frozen" to "3", "current_liquidity" to "100")
+        app.bpsTransactions[spaceId] = mutableListOf(mapOf("id" to "tx1", "amount" to "5", "chain" to "base"))
+        assertEquals("12.5", spaces.getBpsStat(spaceId).totalBurned)
+        assertEquals(listOf("tx1"), spaces.getBpsTransactions(spaceId).map { it.id })
+    }
+
+    @Test
+    fun agentsAndAppConfig() = runBlocking {
+        val bot = sdk.register("helperbot")
+        app.agents["agent1"] = Agent(mapOf("id" to "agent1", "name" to "Helper", "about" to "Answers"), "admin-key", bot.myUserId)
+        val alice = sdk.register("alice")
+        assertEquals("Helper", alice.spaceService().getAgentInfo("agent1", "admin-key").name)
+        assertEquals(bot.myUserId, alice.spaceService().openPersonalAgent(null, "agent1", null).userId)
+
+        app.appConfig = mapOf("wallet_page" to mapOf("link" to mapOf("url" to "https://wallet.example")))
+        app.prices += mapOf("chain" to "base", "address" to "0xabc", "currentPrice" to "1.25", "marketCap" to "10",
+                "priceChange24h" to "0.1", "priceChange24hPercent" to "8", "lastUpdated" to "2024-01-01")
+        app.swaps["0xabc|base"] = listOf(mapOf("name" to "Swap", "url" to "https://swap.example"))
+        val config = alice.appConfigService
+        assertEquals("https://wallet.example", config.getAppConfigRemote(sdk.server.baseUrl).walletPage?.link?.url)
+        assertEquals("1.25", config.getCryptoPrice(null, "0xabc", "base").currentPrice)
+        assertEquals(listOf("https://swap.example"), (config.getMixDexSwap("0xabc", "base") as io.valleria.chat.api.session.room.model.DexSwapResponse).data.map { it.url })
+    }
+}
