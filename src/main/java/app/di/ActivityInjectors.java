@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
+import android.view.View;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
@@ -16,6 +18,16 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import java.util.Map;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import com.google.common.collect.Maps;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
@@ -136,6 +148,9 @@ import io.valleria.app.core.discover.DiscoverBridgeProvider;
 import io.valleria.app.features.MainActivity;
 import io.valleria.app.features.MainActivity_GeneratedInjector;
 import io.valleria.app.features.MainActivity_MembersInjector;
+import io.valleria.app.features.bindthird.CaDescribeBottomSheet;
+import io.valleria.app.features.bindthird.CaDescribeBottomSheet_GeneratedInjector;
+import io.valleria.auth.api.session.Session;
 import io.valleria.app.features.analytics.impl.DefaultVectorAnalytics;
 import io.valleria.app.features.analytics.impl.FirebaseAnalytics;
 import io.valleria.app.features.call.CallManager;
@@ -219,6 +234,52 @@ import text.transform.EmojiTransform;
 import text.transform.LinkTransform;
 import text.transform.MentionTransform;
 import text.transform.TextTransformer;
+
+import io.valleria.app.features.onboarding.DirectLoginUseCase;
+import io.valleria.app.features.onboarding.OnboardingActivity;
+import io.valleria.app.features.onboarding.OnboardingActivity_GeneratedInjector;
+import io.valleria.app.features.onboarding.OnboardingActivity_MembersInjector;
+import io.valleria.app.features.onboarding.OnboardingVariantFactory;
+import io.valleria.app.features.onboarding.OnboardingViewModel;
+import io.valleria.app.features.onboarding.OnboardingViewModel_Factory;
+import io.valleria.app.features.onboarding.OnboardingViewModel_Factory_Impl;
+import io.valleria.app.features.onboarding.RegistrationActionHandler;
+import io.valleria.app.features.onboarding.RegistrationWizardActionDelegate;
+import io.valleria.app.features.onboarding.StartAuthenticationFlowUseCase;
+import io.valleria.app.features.onboarding.UriFactory;
+import io.valleria.app.features.onboarding.UriFilenameResolver;
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthAccountCreatedFragment;
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthAccountCreatedFragment_GeneratedInjector;
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthCombinedRegisterFragment;
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthCombinedRegisterFragment_GeneratedInjector;
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthCombinedRegisterFragment_MembersInjector;
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthEmailEntryFragment;
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthEmailEntryFragment_GeneratedInjector;
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthLoginFragment;
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthLoginFragment_GeneratedInjector;
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthResetPasswordEntryFragment;
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthResetPasswordEntryFragment_GeneratedInjector;
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthResetPasswordFragment;
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthResetPasswordFragment_GeneratedInjector;
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthResetPasswordMailConfirmationFragment;
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthResetPasswordMailConfirmationFragment_GeneratedInjector;
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthSplashFragment;
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthSplashFragment_GeneratedInjector;
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthSplashFragment_MembersInjector;
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthWaitForEmailFragment;
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthWaitForEmailFragment_GeneratedInjector;
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthWaitForEmailFragment_MembersInjector;
+import io.valleria.app.features.onboarding.ftueauth.terms.FtueAuthTermsFragment;
+import io.valleria.app.features.onboarding.ftueauth.terms.FtueAuthTermsFragment_GeneratedInjector;
+import io.valleria.app.features.login.HomeServerConnectionConfigFactory;
+import io.valleria.app.features.login.ReAuthHelper;
+import io.valleria.app.features.VectorOverrides;
+import io.valleria.core.base.OrientationLocker;
+import io.valleria.common.utils.CountGate;
+import api.ApiHost;
+import api.ApiHose;
+import app.state.Theme;
+import kotlin.jvm.functions.Function0;
 
 public abstract class ActivityInjectors {
   public static Builder newBuilder() {
@@ -600,6 +661,37 @@ public abstract class ActivityInjectors {
           new SetNotificationSettingsAccountDataUseCase(), provideDeleteNotificationSettingsUseCase());
     }
 
+    /** The SDK's sign-in and sign-up service, through the app's Matrix. */
+    private org.gallarel.android.sdk.api.auth.AuthenticationService authenticationService() {
+      return ((Matrix) matrixProvider.get()).authenticationService();
+    }
+
+    private RegistrationActionHandler registrationActionHandler() {
+      return new RegistrationActionHandler(new RegistrationWizardActionDelegate(authenticationService()), authenticationService(),
+          new VectorOverrides(), (VectorFeatures) vectorFeaturesProvider.get(), new ApiHost(), stringProvider());
+    }
+
+    /** The device's API level, for the classes that branch on it. */
+    private CountGate sdkIntGate() {
+      return new CountGate() {
+        @Override public int get() { return android.os.Build.VERSION.SDK_INT; }
+        @Override public boolean isReached(int i) { return CountGate.CountGateDefaults.isReached(this, i); }
+        @Override public Object whenReached(int i, Function0 action) { return CountGate.CountGateDefaults.whenReached(this, i, action); }
+      };
+    }
+
+    public final OnboardingViewModel_Factory onboardingViewModelFactory() {
+      return new OnboardingViewModel_Factory(this::context, this::authenticationService,
+          () -> (ActiveSessionHolder) activeSessionHolderProvider.get(), HomeServerConnectionConfigFactory::new, ReAuthHelper::new,
+          this::stringProvider, () -> ((Matrix) matrixProvider.get()).homeServerHistoryService(),
+          () -> ((Matrix) matrixProvider.get()).cloudFunctionService(), () -> (VectorFeatures) vectorFeaturesProvider.get(),
+          () -> (AnalyticsTracker) analyticsTrackerProvider.get(), () -> new UriFilenameResolver(context()),
+          () -> new DirectLoginUseCase(authenticationService(), stringProvider(), new UriFactory()),
+          () -> new StartAuthenticationFlowUseCase(authenticationService()), VectorOverrides::new, this::registrationActionHandler,
+          this::sdkIntGate, this::configureAndStartSessionUseCase, ApiHost::new, () -> (MdmService) mdmServiceProvider.get(),
+          () -> (Matrix) matrixProvider.get(), this::errorFormatter);
+    }
+
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       // Returns a new builder on every call, tied to this component.
@@ -939,6 +1031,22 @@ public abstract class ActivityInjectors {
     public java.util.Set<Boolean> getFlags() {
       // Always an empty, unmodifiable set.
       return ImmutableSet.of();
+    }
+
+    /**
+     * The library's form of the same flag, read by the Hilt_ fragments: none is bound, so their
+     * getContext() fix stays on.
+     */
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+      return ImmutableSet.of();
+    }
+
+    /**
+     * The signed-in session, for the view models and screens that open only with one.
+     */
+    public final Session session() {
+      return ((ActiveSessionHolder) activeSessionHolderProvider.get()).getActiveSession();
     }
 
     @Override
@@ -1476,7 +1584,9 @@ public abstract class ActivityInjectors {
       // ViewModelComponent is constructed, following the same pattern as the other builders.
       Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
       Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
-      return new ViewModelComponent(applicationComponent, null);
+      ViewModelComponent component = new ViewModelComponent(applicationComponent, null);
+      component.savedStateHandle = savedStateHandle;
+      return component;
     }
 
     @Override
@@ -1504,6 +1614,12 @@ public abstract class ActivityInjectors {
     public final AppComponent appComponent;
 
     /**
+     * The view model's saved state, for Hilt view models; null in the components that
+     * HiltMavericksViewModelFactory builds.
+     */
+    public SavedStateHandle savedStateHandle;
+
+    /**
      * The marker is never read. It only gives this overload a signature distinct from the
      * one-argument constructor.
      */
@@ -1515,15 +1631,29 @@ public abstract class ActivityInjectors {
       this.appComponent = appComponent;
     }
 
+    /**
+     * Maps each Mavericks view model class to its generated assisted factory, X_Factory_Impl over
+     * X_Factory, whose providers read the bindings when a view model is made. A view model comes
+     * in with one put:
+     * .put(XViewModel.class, new XViewModel_Factory_Impl(new XViewModel_Factory(appComponent::session, appComponent::stringProvider)))
+     */
     @Override
     public Map<Object, Object> getFactories() {
-      // Maps each Mavericks view model class to its assisted factory; none is in the build yet.
-      return ImmutableMap.of();
+      return ImmutableMap.<Object, Object>builder()
+          .put(OnboardingViewModel.class, new OnboardingViewModel_Factory_Impl(appComponent.onboardingViewModelFactory()))
+          .build();
     }
 
+    /**
+     * The Hilt view models (androidx ViewModels that Hilt's factory makes) by class, each a
+     * provider: .put(XViewModel.class, () -> new XViewModel(appComponent.session())). Activities and
+     * fragments ask Hilt's factory for these classes; any other class is made by the default
+     * factory.
+     */
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return ImmutableMap.of();
+      return ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builder()
+          .build();
     }
 
     @Override
@@ -1537,7 +1667,9 @@ public abstract class ActivityInjectors {
    * moduleImpl and the Activity it was created for.
    */
   public static final class ActivityComponentImpl implements ActivityComponent, MainActivity_GeneratedInjector,
-      DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent {
+      OnboardingActivity_GeneratedInjector,
+      DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
+      FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint {
     public Provider fragmentActivityProvider;
     /**
      * The builders for views and fragments receive this reference, so child components resolve
@@ -1646,18 +1778,272 @@ public abstract class ActivityInjectors {
     }
 
     /**
-     * The Hilt view models of the activity: none is in the build yet, so the default factory
-     * makes every view model it is asked for.
+     * Hilt's factory makes the classes of the view-model component's Hilt map; the default
+     * factory makes the others.
      */
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ImmutableMap.<Class<?>, Boolean>of(),
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+          Maps.toMap(new ViewModelComponent(appComponent).getHiltViewModelMap().keySet(), key -> Boolean.TRUE),
           new ViewModelInjectorBuilder(appComponent));
+    }
+
+    /**
+     * Each Hilt fragment of this activity gets its own fragment component through a new builder.
+     */
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+      return new FragmentInjectorBuilder(appComponent, moduleImpl, self);
+    }
+
+    /**
+     * Hilt views of this activity that are not inside a Hilt fragment.
+     */
+    @Override
+    public ViewComponentBuilder viewComponentBuilder() {
+      return new ViewInjectorBuilder(appComponent, moduleImpl, self);
     }
 
     @Override
     public void injectMainActivity(MainActivity activity) {
       injectMainActivity2(activity);
+    }
+
+    @Override
+    public void injectOnboardingActivity(OnboardingActivity activity) {
+      BaseActivityInjector.injectAnalyticsTracker(activity, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectPinLocker(activity, (PinLocker) appComponent.pinLockerProvider.get());
+      BaseActivityInjector.injectBuildMeta(activity, (BuildMeta) appComponent.buildMetaProvider.get());
+      BaseActivityInjector.injectFontScalePreferences(activity, appComponent.fontScalePreferences());
+      BaseActivityInjector.injectVectorLocale(activity, appComponent.provideLocaleSettingsStore());
+      BaseActivityInjector.injectVectorFeatures(activity, (VectorFeatures) appComponent.vectorFeaturesProvider.get());
+      BaseActivityInjector.injectVectorPreferences(activity, appComponent.vectorPreferences());
+      BaseActivityInjector.injectMdmService(activity, (MdmService) appComponent.mdmServiceProvider.get());
+      BaseActivityInjector.injectVectorConfiguration(activity, appComponent.provideVectorConfiguration());
+      BaseActivityInjector.injectDebugReceiver(activity, DebugReceiverModule.provideDebugReceiver());
+      PlatformInjector.setSessionListener(activity, (SessionListener) appComponent.sessionListenerProvider.get());
+      PlatformInjector.setBugReporter(activity, (BugReporter) appComponent.bugReporterProvider.get());
+      PlatformInjector.setRageShake(activity, createRageShakeDetector());
+      PlatformInjector.setNavigator(activity, (Navigator) appComponent.navigatorProvider.get());
+      PlatformInjector.setActiveSessionHolder(activity, (ActiveSessionHolder) appComponent.activeSessionHolderProvider.get());
+      PlatformInjector.setErrorFormatter(activity, appComponent.errorFormatter());
+      OnboardingActivity_MembersInjector.injectMatrix(activity, (Matrix) appComponent.matrixProvider.get());
+      OnboardingActivity_MembersInjector.injectOnboardingVariantFactory(activity,
+          new OnboardingVariantFactory((VectorFeatures) appComponent.vectorFeaturesProvider.get(), new OrientationLocker()));
+    }
+  }
+
+  /**
+   * One per Hilt fragment or bottom sheet. A screen comes in with its X_GeneratedInjector in the
+   * implements list and its injectX method, which writes the members through X_MembersInjector.
+   * View models: the activity's Hilt factories, and the Mavericks factories of the view-model
+   * component.
+   */
+  public static final class FragmentInjector implements FragmentComponent, GeneratedComponent,
+      DefaultViewModelFactories.FragmentEntryPoint,
+      ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+      CaDescribeBottomSheet_GeneratedInjector,
+      FtueAuthSplashFragment_GeneratedInjector, FtueAuthLoginFragment_GeneratedInjector,
+      FtueAuthCombinedRegisterFragment_GeneratedInjector, FtueAuthTermsFragment_GeneratedInjector,
+      FtueAuthEmailEntryFragment_GeneratedInjector, FtueAuthWaitForEmailFragment_GeneratedInjector,
+      FtueAuthResetPasswordFragment_GeneratedInjector, FtueAuthResetPasswordMailConfirmationFragment_GeneratedInjector,
+      FtueAuthResetPasswordEntryFragment_GeneratedInjector, FtueAuthAccountCreatedFragment_GeneratedInjector {
+    public final FragmentInjector self = this;
+    public final AppComponent appComponent;
+    public final SessionComponentImpl sessionComponent;
+    public final ActivityComponentImpl activityComponent;
+    public final Fragment fragment;
+
+    public FragmentInjector(AppComponent appComponent, SessionComponentImpl sessionComponent,
+        ActivityComponentImpl activityComponent, Fragment fragment) {
+      this.appComponent = appComponent;
+      this.sessionComponent = sessionComponent;
+      this.activityComponent = activityComponent;
+      this.fragment = fragment;
+    }
+
+    /**
+     * A fragment resolves its Hilt view models through the same factories as its activity.
+     */
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityComponent.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+      return new ViewWithFragmentInjectorBuilder(appComponent, sessionComponent, activityComponent, self);
+    }
+
+    @Override
+    public void injectCaDescribeBottomSheet(CaDescribeBottomSheet sheet) {
+      // The sheet has no injected members.
+    }
+
+    @Override
+    public void injectFtueAuthSplashFragment(FtueAuthSplashFragment fragment) {
+      FtueAuthSplashFragment_MembersInjector.injectBuildMeta(fragment, (BuildMeta) appComponent.buildMetaProvider.get());
+      FtueAuthSplashFragment_MembersInjector.injectVectorFeatures(fragment, (VectorFeatures) appComponent.vectorFeaturesProvider.get());
+    }
+
+    @Override
+    public void injectFtueAuthCombinedRegisterFragment(FtueAuthCombinedRegisterFragment fragment) {
+      FtueAuthCombinedRegisterFragment_MembersInjector.injectApiHose(fragment, new ApiHose());
+      FtueAuthCombinedRegisterFragment_MembersInjector.injectMatrix(fragment, (Matrix) appComponent.matrixProvider.get());
+    }
+
+    @Override
+    public void injectFtueAuthWaitForEmailFragment(FtueAuthWaitForEmailFragment fragment) {
+      FtueAuthWaitForEmailFragment_MembersInjector.injectThemeProvider(fragment, new Theme(appComponent.context()));
+    }
+
+    // The other sign-in steps have no injected members.
+    @Override
+    public void injectFtueAuthLoginFragment(FtueAuthLoginFragment fragment) {
+    }
+
+    @Override
+    public void injectFtueAuthTermsFragment(FtueAuthTermsFragment fragment) {
+    }
+
+    @Override
+    public void injectFtueAuthEmailEntryFragment(FtueAuthEmailEntryFragment fragment) {
+    }
+
+    @Override
+    public void injectFtueAuthResetPasswordFragment(FtueAuthResetPasswordFragment fragment) {
+    }
+
+    @Override
+    public void injectFtueAuthResetPasswordMailConfirmationFragment(FtueAuthResetPasswordMailConfirmationFragment fragment) {
+    }
+
+    @Override
+    public void injectFtueAuthResetPasswordEntryFragment(FtueAuthResetPasswordEntryFragment fragment) {
+    }
+
+    @Override
+    public void injectFtueAuthAccountCreatedFragment(FtueAuthAccountCreatedFragment fragment) {
+    }
+  }
+
+  public static final class FragmentInjectorBuilder implements FragmentComponentBuilder {
+    public Fragment fragment;
+    public final AppComponent appComponent;
+    public final SessionComponentImpl sessionComponent;
+    public final ActivityComponentImpl activityComponent;
+
+    public FragmentInjectorBuilder(AppComponent appComponent, SessionComponentImpl sessionComponent,
+        ActivityComponentImpl activityComponent) {
+      this.appComponent = appComponent;
+      this.sessionComponent = sessionComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public FragmentInjectorBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
+      return this;
+    }
+
+    @Override
+    public FragmentComponent build() {
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+      return new FragmentInjector(appComponent, sessionComponent, activityComponent, fragment);
+    }
+  }
+
+  /**
+   * One per Hilt view outside Hilt fragments; a view comes in with its X_GeneratedInjector and
+   * injectX method.
+   */
+  public static final class ViewInjector implements ViewComponent, GeneratedComponent {
+    public final AppComponent appComponent;
+    public final SessionComponentImpl sessionComponent;
+    public final ActivityComponentImpl activityComponent;
+    public final View view;
+
+    public ViewInjector(AppComponent appComponent, SessionComponentImpl sessionComponent,
+        ActivityComponentImpl activityComponent, View view) {
+      this.appComponent = appComponent;
+      this.sessionComponent = sessionComponent;
+      this.activityComponent = activityComponent;
+      this.view = view;
+    }
+  }
+
+  public static final class ViewInjectorBuilder implements ViewComponentBuilder {
+    public View view;
+    public final AppComponent appComponent;
+    public final SessionComponentImpl sessionComponent;
+    public final ActivityComponentImpl activityComponent;
+
+    public ViewInjectorBuilder(AppComponent appComponent, SessionComponentImpl sessionComponent,
+        ActivityComponentImpl activityComponent) {
+      this.appComponent = appComponent;
+      this.sessionComponent = sessionComponent;
+      this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public ViewInjectorBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public ViewComponent build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewInjector(appComponent, sessionComponent, activityComponent, view);
+    }
+  }
+
+  /**
+   * One per Hilt view inside a Hilt fragment (views with fragment bindings); a view comes in with
+   * its X_GeneratedInjector and injectX method.
+   */
+  public static final class ViewWithFragmentInjector implements ViewWithFragmentComponent, GeneratedComponent {
+    public final AppComponent appComponent;
+    public final SessionComponentImpl sessionComponent;
+    public final ActivityComponentImpl activityComponent;
+    public final FragmentInjector fragmentInjector;
+    public final View view;
+
+    public ViewWithFragmentInjector(AppComponent appComponent, SessionComponentImpl sessionComponent,
+        ActivityComponentImpl activityComponent, FragmentInjector fragmentInjector, View view) {
+      this.appComponent = appComponent;
+      this.sessionComponent = sessionComponent;
+      this.activityComponent = activityComponent;
+      this.fragmentInjector = fragmentInjector;
+      this.view = view;
+    }
+  }
+
+  public static final class ViewWithFragmentInjectorBuilder implements ViewWithFragmentComponentBuilder {
+    public View view;
+    public final AppComponent appComponent;
+    public final SessionComponentImpl sessionComponent;
+    public final ActivityComponentImpl activityComponent;
+    public final FragmentInjector fragmentInjector;
+
+    public ViewWithFragmentInjectorBuilder(AppComponent appComponent, SessionComponentImpl sessionComponent,
+        ActivityComponentImpl activityComponent, FragmentInjector fragmentInjector) {
+      this.appComponent = appComponent;
+      this.sessionComponent = sessionComponent;
+      this.activityComponent = activityComponent;
+      this.fragmentInjector = fragmentInjector;
+    }
+
+    @Override
+    public ViewWithFragmentInjectorBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public ViewWithFragmentComponent build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewWithFragmentInjector(appComponent, sessionComponent, activityComponent, fragmentInjector, view);
     }
   }
 }
