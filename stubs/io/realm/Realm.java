@@ -61,9 +61,9 @@ public class Realm extends BaseRealm {
     }
 
     public static synchronized void init(Context context) {
-        if (applicationContext == null) {
-            applicationContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        }
+        // A device has one application per process; the test host makes a new one for each test,
+        // and the realms of each then live among its own files.
+        applicationContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
     public static Context getApplicationContext() {

@@ -55,12 +55,13 @@ internal class ValleRiaServices(context: Context, component: app.session.di.AppC
     @Inject lateinit var matrixWorkerFactory: MatrixWorkerFactory
 
     init {
-        // The fields below are read right away, so the component fills them first.
-        component.inject(this)
         // The application context is used so the database and WorkManager keep no reference to a
-        // shorter-lived context that was passed in.
+        // shorter-lived context that was passed in. The database is started before the component
+        // builds its configurations.
         val applicationContext = context.applicationContext
         Database.initialize(applicationContext)
+        // The fields below are read right away, so the component fills them first.
+        component.inject(this)
 
         // WorkManager is only set up here when the application doesn't provide its own configuration
         if (applicationContext !is Configuration.Provider && !WorkManager.isInitialized()) {
