@@ -221,7 +221,12 @@ public final class SessionComponent2 implements SessionSubcomponent, SessionMana
                     () -> fileService,
                     () -> new DefaultAccountService(userId, accountAPI, globalErrorReceiver),
                     this::getCrypto,
-                    this::appConfigService);
+                    this::appConfigService,
+                    () -> new org.gallarel.android.sdk.internal.session.systemnotification.DefaultSystemNotificationService(
+                            new org.gallarel.android.sdk.internal.session.systemnotification.DefaultGetSystemNotificationTask(
+                                    org.gallarel.android.sdk.internal.session.systemnotification.SystemNotificationApiProvider.createApi(retrofit),
+                                    globalErrorReceiver),
+                            getCrypto()));
             session = new DefaultSession(sessionParams, sessionId, monarchy, accountDataMonarchy, sessionStore,
                     appComponent.getCryptoStore(), accountAPI, services);
         }

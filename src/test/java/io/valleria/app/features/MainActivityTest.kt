@@ -42,6 +42,7 @@ class MainActivityTest {
         override fun userService(): io.valleria.chat.api.session.user.UserService = error("not used")
         override fun fileService(): io.valleria.chat.api.session.file.FileService = error("not used")
         override fun accountService(): io.valleria.chat.api.session.account.AccountService = error("not used")
+        override fun systemNotificationService(): io.valleria.chat.api.session.systemnotification.SystemNotificationService = error("not used")
         var signedOut = false
         var closed = false
 

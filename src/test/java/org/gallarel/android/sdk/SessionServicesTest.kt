@@ -6,6 +6,7 @@ import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import io.valleria.chat.api.session.room.model.roomdirectory.PublicRoomsParams
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import request.SystemNotificationRequest
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -52,6 +53,29 @@ class SessionServicesTest {
         alice.pushRuleService().updatePushRuleEnableStatus("override", rule.ruleId, false)
         alice.pushRuleService().fetchPushRules()
         assertFalse(alice.pushRuleService().getPushRules("override").single { it.ruleId == rule.ruleId }.enabled)
+    }
+
+    @Test
+    fun systemNotificationsListAnInviteAndAMention() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = alice.roomService.createRoom(CreateRoomParams(name = "News", invitedUserIds = listOf(bob.myUserId)))
+        bob.roomService.joinRoom(roomId)
+        alice.roomService.get(roomId)!!.read.sendTextMessage("look at this @bob:localhost", null, false, null)
+        awaitThat("the mention on the server") { sdk.server.state.users.getValue(bob.myUserId).notifications.size == 2 }
+
+        val page = bob.systemNotificationService().getSystemNotificationEvents(SystemNotificationRequest())
+        assertEquals(listOf("mention", "invite"), page.data!!.map { it.type })
+        assertEquals(roomId, page.data!!.last().roomId)
+    }
+
+    @Test
+    fun passwordChangeTakesTheOldPassword() = runBlocking {
+        val alice = sdk.register("alice")
+        alice.accountService().changePassword(SdkHarness.PASSWORD, "new secret", logoutAllDevices = false)
+        val auth = sdk.services.authenticationService()
+        auth.getLoginFlow(sdk.config)
+        assertEquals(alice.myUserId, auth.getLoginWizard().login("alice", "new secret", "Laptop").myUserId)
     }
 
     @Test

@@ -58,6 +58,8 @@ interface Session {
 
     fun accountService(): AccountService
 
+    fun systemNotificationService(): io.valleria.chat.api.session.systemnotification.SystemNotificationService
+
     /** Stops the session's work and releases what it holds; it stays signed in. */
     fun close()
 

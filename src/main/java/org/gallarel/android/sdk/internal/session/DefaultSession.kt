@@ -55,7 +55,8 @@ internal class DefaultSession(
             val fileService: () -> FileService,
             val accountService: () -> AccountService,
             val cryptoService: () -> CryptoManager?,
-            val appConfigService: () -> io.valleria.chat.api.session.config.AppConfigService
+            val appConfigService: () -> io.valleria.chat.api.session.config.AppConfigService,
+            val systemNotificationService: () -> io.valleria.chat.api.session.systemnotification.SystemNotificationService
     )
 
     override val myUserId: String = sessionParams.userId
@@ -109,6 +110,8 @@ internal class DefaultSession(
     override fun syncService(): SyncService = services.syncService()
 
     override fun profileService(): ProfileService = services.profileService()
+
+    override fun systemNotificationService() = services.systemNotificationService()
 
     override fun accountDataService(): SessionAccountDataService = services.accountDataService()
 

@@ -46,8 +46,8 @@ internal class DefaultGetSystemNotificationTask(private val systemNotificationAP
                     else -> rt
                 }
 
-                val errorCode = (throwable as? HttpException)?.response()?.raw()?.request()?.let {
-                    it.method() + " " + it.url().toString().substringBefore("?")
+                val errorCode = (throwable as? HttpException)?.response()?.raw()?.request?.let {
+                    it.method + " " + it.url.toString().substringBefore("?")
                 }
                 if (errorCode == null) {
                     Timber.e("Exception when executing request")

@@ -6,12 +6,13 @@ import io.valleria.chat.api.session.crypto.MXCryptoError
 import io.valleria.chat.api.session.crypto.model.OlmDecryptionResult
 import io.valleria.chat.api.session.events.model.Event
 import io.valleria.chat.api.session.systemnotification.SystemNotificationResponse
-import app.chat.request.RequestExecutor
+import io.valleria.chat.api.session.systemnotification.SystemNotificationService
 import request.SystemNotificationRequest
 
 internal class DefaultSystemNotificationService(
         private val getRoomSystemNotificationTask: GetSystemNotificationTask,
-        private val cryptoService: CryptoManager) : RequestExecutor {
+        /** Null while the session has no crypto; encrypted events then stay as they came. */
+        private val cryptoService: CryptoManager?) : SystemNotificationService {
 
     override suspend fun getSystemNotificationEvents(request: SystemNotificationRequest): SystemNotificationResponse {
         // limit is not passed, so each page asks for the default 20 events.
@@ -31,17 +32,13 @@ internal class DefaultSystemNotificationService(
 
     private suspend fun decryptIfNeeded(event: Event, roomId: String) {
         try {
+            val crypto = cryptoService ?: return
             val res =
-                cryptoService.decryptEvent(event.copy(roomId = roomId), buildRoomSyncTag(roomId))
+                crypto.decryptEvent(event.copy(roomId = roomId), buildRoomSyncTag(roomId))
             // The result goes on the original event object, not on the copy passed to
-            // decryptEvent.
-            event.mxDecryptionResult = OlmDecryptionResult(
-                payload = res.payload,
-                senderKey = res.senderKey,
-                keysClaimed = res.ed25519Key?.let { mapOf("ed25519" to it) },
-                forwardingCurve25519KeyChain = res.forwardingChain,
-                verificationState = res.verificationState
-            )
+            // decryptEvent. CryptoManager declares no result type yet (the crypto stand-in will);
+            // a result in the shape the events keep is used as it is.
+            (res as? OlmDecryptionResult)?.let { event.mxDecryptionResult = it }
         } catch (e: MXCryptoError) {
             // Errors are caught per event, so one failure leaves the rest of the page decrypted.
             Timber.v(e, "Failed to decrypt $roomId")
