@@ -52,6 +52,23 @@ class RoomsTest {
     }
 
     @Test
+    fun theSyncLoopBringsNewMessages() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = alice.roomService.createRoom(CreateRoomParams(name = "Chat", invitedUserIds = listOf(bob.myUserId)))
+        bob.roomService.joinRoom(roomId)
+        bob.syncService().startSync(true)
+        try {
+            alice.roomService.get(roomId)!!.read.sendTextMessage("are you there?", null, false, null)
+            awaitThat("the message in bob's timeline") {
+                bob.roomService.get(roomId)?.liveState?.getTimelineEvents().orEmpty().any { it.root.content?.get("body") == "are you there?" }
+            }
+        } finally {
+            bob.syncService().stopSync()
+        }
+    }
+
+    @Test
     fun joiningAnUnknownRoomIsANotFoundServerError() = runBlocking {
         val bob = sdk.register("bob")
         try {
