@@ -132,7 +132,9 @@ internal class AppRoutes(private val s: HomeserverState) {
     }
 
     private fun feed(call: Call): Reply {
-        val posts = s.app.posts[call.query["actor"]] ?: throw MatrixHttpError(400, "InvalidRequest", "Profile not found")
+        // The actor is a DID or a handle, as on Bluesky.
+        val actor = call.query["actor"].let { s.app.handles[it] ?: it }
+        val posts = s.app.posts[actor] ?: throw MatrixHttpError(400, "InvalidRequest", "Profile not found")
         val filtered = posts.filter { call.query["filter"] != "posts_no_replies" || it["post"].asMap()?.get("record").asMap()?.get("reply") == null }
         val pinned = if (call.query["includePins"] == "true") filtered.filter { it["reason"].asMap()?.get("\$type") == "app.bsky.feed.defs#reasonPin" } else emptyList()
         val ordered = pinned + (filtered - pinned.toSet())

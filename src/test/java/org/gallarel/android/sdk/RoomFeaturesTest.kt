@@ -2,7 +2,13 @@ package org.gallarel.android.sdk
 
 import io.valleria.chat.api.session.room.model.Membership
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
+import android.net.Uri
+import io.valleria.chat.api.session.content.ContentAttachmentData
+import io.valleria.chat.api.session.room.model.message.PollType
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
+import org.robolectric.RuntimeEnvironment
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -19,6 +25,30 @@ class RoomFeaturesTest {
 
     @After
     fun tearDown() = sdk.close()
+
+    @Test
+    fun richContentArrives() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = alice.roomService.createRoom(CreateRoomParams(name = "Gallery", invitedUserIds = listOf(bob.myUserId)))
+        bob.roomService.joinRoom(roomId)
+        val room = alice.roomService.get(roomId)!!.read
+        val picture = byteArrayOf(9, 8, 7)
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "cat.jpg").apply { writeBytes(picture) }
+        room.sendFormattedTextMessage("**hi**", "<b>hi</b>", "org.matrix.custom.html", null)
+        room.sendMedia(ContentAttachmentData(size = 3, name = "cat.jpg", queryUri = Uri.fromFile(file), mimeType = "image/jpeg",
+                type = ContentAttachmentData.Type.IMAGE), false, null, null, null, null)
+        room.sendPoll(PollType.DISCLOSED, "Lunch?", listOf("Pizza", "Soup"), null)
+        val serverRoom = sdk.server.state.rooms.getValue(roomId)
+        awaitThat("three events on the server") { serverRoom.timeline.count { it.sender == alice.myUserId && it.type != "m.room.member" && it.stateKey == null } == 3 }
+
+        bob.syncService().syncOnce()
+        val events = bob.roomService.get(roomId)!!.liveState.getTimelineEvents().map { it.root }.filter { it.senderId == alice.myUserId && it.stateKey == null }
+        assertEquals("<b>hi</b>", events.single { it.content?.get("format") != null }.content!!["formatted_body"])
+        val image = events.single { it.content?.get("msgtype") == "m.image" }
+        assertArrayEquals(picture, bob.fileService().downloadMedia(image.content!!["url"] as String))
+        assertEquals("Lunch?", events.single { it.type == "m.poll.start" }.content!!["body"])
+    }
 
     @Test
     fun inviteRenameRedactTypingAndTags() = runBlocking {

@@ -51,6 +51,17 @@ class SpacesAndAppTest {
         val config = alice.appConfigService
         assertEquals("https://wallet.example", config.getAppConfigRemote(sdk.server.baseUrl).walletPage?.link?.url)
         assertEquals("1.25", config.getCryptoPrice(null, "0xabc", "base").currentPrice)
+        app.tokens += mapOf("id" to "t1", "symbol" to "ABC", "name" to "Abc", "logo" to "", "decimals" to 18, "contract" to "0xabc",
+                "chain" to mapOf("id" to "base", "logo" to "", "name" to "Base", "shortName" to "base", "nativeTokenId" to "eth"))
+        assertEquals("ABC", config.getCryptoConcurrency(sdk.server.baseUrl, "0xABC", "base").let { it as io.valleria.chat.api.session.room.model.TokenInfo }.symbol)
+        app.handles["alice.bsky.social"] = "did:plc:alice"
+        app.posts["did:plc:alice"] = mutableListOf(mapOf("post" to mapOf("uri" to "at://did:plc:alice/post/1", "cid" to "c1",
+                "author" to mapOf("did" to "did:plc:alice", "handle" to "alice.bsky.social"),
+                "record" to mapOf("text" to "first post", "\$type" to "app.bsky.feed.post", "langs" to listOf("en"), "createdAt" to "2024-01-01T00:00:00Z"),
+                "replyCount" to 0, "repostCount" to 0, "likeCount" to 0, "quoteCount" to 0, "bookmarkCount" to 0,
+                "indexedAt" to "2024-01-01T00:00:00Z", "labels" to emptyList<Any>())))
+        assertEquals("did:plc:alice", (config.checkThirdProfile(sdk.server.baseUrl, "alice.bsky.social") as io.valleria.chat.api.session.config.DidHandleContent).did)
+        assertEquals(listOf("first post"), config.getUserPosts(sdk.server.baseUrl, "alice.bsky.social", alice.myUserId).feed.map { it.post.record.text })
         assertEquals(listOf("https://swap.example"), (config.getMixDexSwap("0xabc", "base") as io.valleria.chat.api.session.room.model.DexSwapResponse).data.map { it.url })
     }
 }
