@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-class RoomUpgradeResponseJsonAdapter(moshi: Moshi) :
+internal class RoomUpgradeResponseJsonAdapter(moshi: Moshi) :
         JsonAdapter<RoomUpgradeResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of("replacement_room")
 

@@ -8,7 +8,7 @@ import androidx.work.InputMerger
  */
 internal class NoMerger : InputMerger() {
 
-    override fun merge(inputs: MutableList<Data>): Data {
+    override fun merge(inputs: List<Data>): Data {
         // Throws NoSuchElementException if inputs is empty.
         return inputs.first()
     }
