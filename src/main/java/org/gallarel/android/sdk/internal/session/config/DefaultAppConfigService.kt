@@ -1,36 +1,33 @@
 package org.gallarel.android.sdk.internal.session.config
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import io.valleria.chat.api.session.config.AppConfigService
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.zhuinden.monarchy.Monarchy
-import entity.AppConfigEntity
-import entityquery.AppConfigRealmHelper
+import org.gallarel.android.sdk.internal.database.model.AppConfigEntity
 import io.valleria.chat.api.session.config.AppConfigContent
 import io.valleria.chat.api.session.config.Feed
 import io.valleria.chat.api.session.room.model.ChainsResponse
 import io.valleria.chat.api.session.room.model.TokenPriceInfo
-import io.valleria.common.db.awaitTransaction
+import io.valleria.common.db.AppConfigTask
 import io.valleria.common.di.MoshiProvider
 import io.realm.Realm
 import io.realm.RealmQuery
-import io.realm.kotlin.createObject
-import io.realm.kotlin.where
-import json.JsonUtils
 import io.valleria.chat.api.util.Optional
 import io.valleria.chat.api.util.toOptional
 
 internal class DefaultAppConfigService(
         private val monarchy: Monarchy,
+        /** The server the calls go to when the caller names none (the homeserver). */
+        private val defaultApiUrl: String,
         private val appConfigTask: GetVersionTask,
         private val checkThirdProfileTask: DefaultCheckThirdProfileTask,
         private val getUserPostsTask: DefaultGetUserPostsTask,
         private val getCryptoNetworkTask: DefaultGetCryptoNetworkTask,
         private val getCryptoConcurrencyTask: DefaultGetCryptoConcurrencyTask,
         private val getCryptoPricesTask: DefaultGetCryptoPricesTask,
-        private val getCryptoDexSwapTask: DefaultGetCryptoDexSwapTask,
         private val getMixDexSwapTask: DefaultGetMixDexSwapTask,
         moshi: Moshi
 ) : AppConfigService {
@@ -42,18 +39,18 @@ internal class DefaultAppConfigService(
     )
 
     override suspend fun getAppConfigRemote(apiUrl: String?): AppConfigContent {
-        val result = appConfigTask.execute(GetVersionTask.Params(apiUrl))
+        val result = appConfigTask.execute(GetVersionTask.Params(apiUrl ?: defaultApiUrl))
         // The row is written before the result is returned, so a failing transaction throws and
         // the caller gets nothing.
-        monarchy.awaitTransaction {
+        AppConfigTask.execute(monarchy) {
             saveAppConfig(result, it)
         }
         return result
     }
 
     override suspend fun getCryptoNetworkRemote(apiUrl: String?): ChainsResponse {
-        val result = getCryptoNetworkTask.fetchCryptoNetwork(GetCapabilitiesTask.Params(apiUrl = apiUrl))
-        monarchy.awaitTransaction {
+        val result = getCryptoNetworkTask.execute(GetCapabilitiesTask.Params(url = apiUrl ?: defaultApiUrl))
+        AppConfigTask.execute(monarchy) {
             saveCaNetwork(result, it)
         }
         return result
@@ -64,7 +61,7 @@ internal class DefaultAppConfigService(
             handle: String?
     ): Any? {
         // This result is only returned and never stored, so there is no cached value to observe.
-        return checkThirdProfileTask.fetchUserProfile(GetFeedTask.Params(apiUrl, handle = handle))
+        return checkThirdProfileTask.execute(GetFeedTask.Params(apiUrl ?: defaultApiUrl, handle = handle.orEmpty()))
     }
 
     override suspend fun getUserPosts(
@@ -72,8 +69,8 @@ internal class DefaultAppConfigService(
             handle: String?,
             userId: String?
     ): Feed {
-        val result = getUserPostsTask.fetchUserPosts(GetUserPostsTask.Params(apiUrl, handle = handle))
-        monarchy.awaitTransaction {
+        val result = getUserPostsTask.execute(GetUserPostsTask.Params(apiUrl ?: defaultApiUrl, handle = handle.orEmpty()))
+        AppConfigTask.execute(monarchy) {
             saveSpacePosts(userId, result, it)
         }
         return result
@@ -84,7 +81,7 @@ internal class DefaultAppConfigService(
             addr: String?,
             network: String?
     ): Any? {
-        return getCryptoConcurrencyTask.executeRequest(GetAssetsTask.Params(apiUrl, addr, network))
+        return getCryptoConcurrencyTask.execute(GetAssetsTask.Params(apiUrl ?: defaultApiUrl, addr.orEmpty(), network.orEmpty()))
     }
 
     override suspend fun getCryptoPrice(
@@ -92,8 +89,8 @@ internal class DefaultAppConfigService(
             ids: String?,
             network: String?
     ): TokenPriceInfo {
-        val result = getCryptoPricesTask.fetchCryptoPrices(GetTokensTask.Params(apiUrl, ids, network))
-        monarchy.awaitTransaction {
+        val result = getCryptoPricesTask.execute(GetTokensTask.Params(apiUrl ?: defaultApiUrl, ids.orEmpty(), network.orEmpty()))
+        AppConfigTask.execute(monarchy) {
             saveTokenPrice(ids, result, it)
         }
         return result
@@ -103,7 +100,7 @@ internal class DefaultAppConfigService(
             address: String?,
             network: String?
     ): Any? {
-        return getMixDexSwapTask.fetchMixDexSwap(GetTransactionsTask.Params(apiUrl = address, addr = network))
+        return getMixDexSwapTask.execute(GetTransactionsTask.Params(addresses = address.orEmpty(), chain = network.orEmpty()))
     }
 
     override fun getConfigsLiveData(
@@ -111,13 +108,13 @@ internal class DefaultAppConfigService(
             subType: String?
     ): LiveData<Optional<Map<String, Any>>> {
         val config = monarchy.findAllMappedWithChanges(
-                { realm ->
+                { realm: Realm ->
                     queryConfig(type, subType, realm)
                 },
-                {
-                    parseConfigData(it)
+                { entity: AppConfigEntity ->
+                    parseConfigData(entity)
                 })
-        return Transformations.map(config) {
+        return config.map {
             // Only the first matching row is emitted; when no row matches, observers receive an
             // empty Optional.
             it.firstOrNull().toOptional()
@@ -134,29 +131,24 @@ internal class DefaultAppConfigService(
         // A null or empty map deletes the row rather than storing an empty object, so readers then
         // get an empty Optional.
         if (data.isNullOrEmpty()) {
-            AppConfigRealmHelper.clear(
-                    AppConfigEntity.Companion,
-                    realm,
-                    type,
-                    subType
-            )
+            queryConfig(type, subType, realm).findAll().deleteAllFromRealm()
         } else {
-            val query = realm.where<AppConfigEntity>()
-            query.equalTo(AppConfigEntity::type.name, type)
+            val query = realm.where(AppConfigEntity::class.java)
+            query.equalTo("type", type)
             // With a null subType the lookup matches any row of this type, so the first one found
             // is overwritten whatever its subType.
             if (subType != null) {
-                query.equalTo(AppConfigEntity::subType.name, subType)
+                query.equalTo("subType", subType)
             }
             val entity = query.findFirst()
             if (entity == null) {
-                realm.createObject<AppConfigEntity>().apply {
+                realm.createObject(AppConfigEntity::class.java).apply {
                     this.type = type
                     this.subType = subType
-                    this.data = JsonUtils.toJson(data)
+                    this.data = configAdapter.toJson(data)
                 }
             } else {
-                entity.data = JsonUtils.toJson(data)
+                entity.data = configAdapter.toJson(data)
             }
         }
     }
@@ -174,7 +166,7 @@ internal class DefaultAppConfigService(
     ) {
         // The cast assumes the content serializes to a JSON object; toJsonValue returns a Map only
         // in that case.
-        val map = MoshiProvider.moshi.adapter(AppConfigContent::class.java).toJsonValue(data) as Map<String, Any>
+        val map = MoshiProvider.providesMoshi().adapter(AppConfigContent::class.java).toJsonValue(data) as Map<String, Any>
         upsertConfig(realm, "m.application", null, map)
     }
 
@@ -182,7 +174,7 @@ internal class DefaultAppConfigService(
             data: ChainsResponse,
             realm: Realm
     ) {
-        val map = MoshiProvider.moshi.adapter(ChainsResponse::class.java).toJsonValue(data) as Map<String, Any>
+        val map = MoshiProvider.providesMoshi().adapter(ChainsResponse::class.java).toJsonValue(data) as Map<String, Any>
         upsertConfig(realm, "m.ca_network", null, map)
     }
 
@@ -191,7 +183,7 @@ internal class DefaultAppConfigService(
             data: TokenPriceInfo,
             realm: Realm
     ) {
-        val map = MoshiProvider.moshi.adapter(TokenPriceInfo::class.java).toJsonValue(data) as Map<String, Any>
+        val map = MoshiProvider.providesMoshi().adapter(TokenPriceInfo::class.java).toJsonValue(data) as Map<String, Any>
         // Each ids string gets its own row, so prices for different id sets never overwrite each
         // other.
         upsertConfig(realm, "m.token_price", ids, map)
@@ -202,7 +194,7 @@ internal class DefaultAppConfigService(
             data: Feed,
             realm: Realm
     ) {
-        val map = MoshiProvider.moshi.adapter(Feed::class.java).toJsonValue(data) as Map<String, Any>
+        val map = MoshiProvider.providesMoshi().adapter(Feed::class.java).toJsonValue(data) as Map<String, Any>
         // Posts are keyed by userId, one row per user under the same type.
         upsertConfig(realm, "m.space_posts", userId, map)
     }
@@ -214,7 +206,8 @@ internal class DefaultAppConfigService(
                 subType: String?,
                 realm: Realm
         ): RealmQuery<AppConfigEntity> {
-            return AppConfigRealmHelper.query(AppConfigEntity.Companion, realm, type, subType)
+            val query = realm.where(AppConfigEntity::class.java).equalTo("type", type)
+            return if (subType != null) query.equalTo("subType", subType) else query
         }
     }
 }
