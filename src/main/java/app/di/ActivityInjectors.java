@@ -136,6 +136,9 @@ import io.valleria.app.core.discover.DiscoverBridgeProvider;
 import io.valleria.app.features.MainActivity;
 import io.valleria.app.features.MainActivity_GeneratedInjector;
 import io.valleria.app.features.MainActivity_MembersInjector;
+import io.valleria.app.features.pin.PinActivity;
+import io.valleria.app.features.pin.PinActivity_GeneratedInjector;
+import io.valleria.core.platform.VectorBaseActivity2;
 import io.valleria.app.features.analytics.impl.DefaultVectorAnalytics;
 import io.valleria.app.features.analytics.impl.FirebaseAnalytics;
 import io.valleria.app.features.call.CallManager;
@@ -1120,7 +1123,8 @@ public abstract class ActivityInjectors {
             return new PinLocker((PinCodeStore) component.pinCodeStoreProvider.get(),
                 component.vectorPreferences());
           case 36:
-            return new SharedPrefPinCodeStore((SharedPreferences) component.sharedPreferencesProvider.get());
+            return new SharedPrefPinCodeStore((SharedPreferences) component.sharedPreferencesProvider.get(),
+                (LockScreenKeyRepository) component.lockScreenKeyRepositoryProvider.get());
           case 37:
             return new InvitesAcceptor(
                 (SessionDefaults) component.activeSessionDataSourceProvider.get(),
@@ -1467,6 +1471,7 @@ public abstract class ActivityInjectors {
    * moduleImpl and the Activity it was created for.
    */
   public static final class ActivityComponentImpl implements ActivityComponent, MainActivity_GeneratedInjector,
+      PinActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent {
     public Provider fragmentActivityProvider;
     /**
@@ -1588,6 +1593,36 @@ public abstract class ActivityInjectors {
     @Override
     public void injectMainActivity(MainActivity activity) {
       injectMainActivity2(activity);
+    }
+
+    /**
+     * The members that every screen on VectorBaseActivity2 takes, as MainActivity takes them.
+     */
+    public final <T extends VectorBaseActivity2<?>> T injectScreenMembers(T instance) {
+      BaseActivityInjector.injectAnalyticsTracker(instance,
+          (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectPinLocker(instance, (PinLocker) appComponent.pinLockerProvider.get());
+      BaseActivityInjector.injectBuildMeta(instance, (BuildMeta) appComponent.buildMetaProvider.get());
+      BaseActivityInjector.injectFontScalePreferences(instance, appComponent.fontScalePreferences());
+      BaseActivityInjector.injectVectorLocale(instance, appComponent.provideLocaleSettingsStore());
+      BaseActivityInjector.injectVectorFeatures(instance, (VectorFeatures) appComponent.vectorFeaturesProvider.get());
+      BaseActivityInjector.injectVectorPreferences(instance, appComponent.vectorPreferences());
+      BaseActivityInjector.injectMdmService(instance, (MdmService) appComponent.mdmServiceProvider.get());
+      BaseActivityInjector.injectVectorConfiguration(instance, appComponent.provideVectorConfiguration());
+      BaseActivityInjector.injectDebugReceiver(instance, DebugReceiverModule.provideDebugReceiver());
+      PlatformInjector.setSessionListener(instance, (SessionListener) appComponent.sessionListenerProvider.get());
+      PlatformInjector.setBugReporter(instance, (BugReporter) appComponent.bugReporterProvider.get());
+      PlatformInjector.setRageShake(instance, createRageShakeDetector());
+      PlatformInjector.setNavigator(instance, (Navigator) appComponent.navigatorProvider.get());
+      PlatformInjector.setActiveSessionHolder(instance,
+          (ActiveSessionHolder) appComponent.activeSessionHolderProvider.get());
+      PlatformInjector.setErrorFormatter(instance, appComponent.errorFormatter());
+      return instance;
+    }
+
+    @Override
+    public void injectPinActivity(PinActivity activity) {
+      injectScreenMembers(activity);
     }
   }
 }

@@ -2030,4 +2030,7 @@ public abstract class ResourceIds {
     public static int trust = R.string.trust;
     public static int doNotTrust = R.string.do_not_trust;
     public static int trustMessage = R.string.trust_message;
+    public static int r_ic_warning_56dp = R.drawable.r_ic_warning_56dp;
+    public static int r_ic_ok_56dp = R.drawable.r_ic_ok_56dp;
+    public static int r_ic_aa_batch_16dp = R.drawable.r_ic_aa_batch_16dp;
 }

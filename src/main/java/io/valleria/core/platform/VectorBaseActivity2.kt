@@ -4,10 +4,13 @@ import android.os.Bundle
 import androidx.viewbinding.ViewBinding
 import io.valleria.app.core.di.ActiveSessionHolder
 import io.valleria.app.features.navigation.Navigator
+import io.valleria.app.features.pin.PinMode
 import io.valleria.app.features.rageshake.BugReporter
 import io.valleria.app.features.rageshake.RageShakeDetector
 import io.valleria.core.base.AbsBaseActivity
 import io.valleria.core.error.ErrorFormatter
+import io.valleria.core.pin.PinLocker
+import io.valleria.core.pin.PinMarker
 import io.valleria.core.session.SessionListener
 
 /**
@@ -47,6 +50,10 @@ abstract class VectorBaseActivity2<VB : ViewBinding> : AbsBaseActivity() {
 
     override fun onResume() {
         super.onResume()
+        // A locked app shows its PIN screen over whatever screen comes back first.
+        if (this !is PinMarker && pinLocker.state == PinLocker.State.LOCKED) {
+            navigator.openPinCode(this, null, PinMode.AUTH)
+        }
         rageShake.start { bugReporter.collectSystemInfo() }
     }
 

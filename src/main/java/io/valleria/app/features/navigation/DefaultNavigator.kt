@@ -2,12 +2,17 @@ package io.valleria.app.features.navigation
 
 import android.content.Context
 import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
 import io.valleria.app.SpaceManager
 import io.valleria.app.core.di.ActiveSessionHolder
 import io.valleria.app.features.VectorFeatures
 import io.valleria.app.features.crypto.verification.SupportedVerificationMethodsProvider
 import io.valleria.app.features.debug.DebugNavigator
+import io.valleria.app.features.pin.PinActivity
+import io.valleria.app.features.pin.PinArgs
+import io.valleria.app.features.pin.PinMode
 import io.valleria.app.features.rageshake.BugReporter
+
 import io.valleria.app.features.widgets.WidgetArgsBuilder
 import io.valleria.core.analytics.AnalyticsTracker
 import io.valleria.core.pin.lockscreen.biometrics.BiometricHelper
@@ -34,5 +39,14 @@ class DefaultNavigator(
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: return
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         context.startActivity(intent)
+    }
+
+    override fun openSettings(context: Context, directAccess: Int) {
+        TODO()
+    }
+
+    override fun openPinCode(context: Context, activityResultLauncher: ActivityResultLauncher<Intent>?, pinMode: PinMode) {
+        val intent = PinActivity.newIntent(context, PinArgs(pinMode))
+        if (activityResultLauncher != null) activityResultLauncher.launch(intent) else context.startActivity(intent)
     }
 }

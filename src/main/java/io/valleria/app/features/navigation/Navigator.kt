@@ -1,6 +1,9 @@
 package io.valleria.app.features.navigation
 
 import android.content.Context
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import io.valleria.app.features.pin.PinMode
 
 /**
  * Opens the app's screens.
@@ -8,4 +11,10 @@ import android.content.Context
 interface Navigator {
     /** Opens the screen the app starts on, replacing the task's screens. */
     fun openStart(context: Context)
+
+    /** Opens the settings on the page that [directAccess] names (0, the settings' own page). */
+    fun openSettings(context: Context, directAccess: Int = 0)
+
+    /** Opens the PIN screen; its result (RESULT_OK once done) goes to [activityResultLauncher] when given. */
+    fun openPinCode(context: Context, activityResultLauncher: ActivityResultLauncher<Intent>?, pinMode: PinMode)
 }

@@ -20,7 +20,7 @@ import io.valleria.core.platform.VectorBaseActivity;
  * Hilt base for PinActivity. Injection runs once, from the context-available callback, so injected
  * fields are set by the time super.onCreate returns in a subclass.
  */
-public abstract class Hilt_PinActivity<VB extends ViewBinding> extends VectorBaseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PinActivity<VB extends ViewBinding> extends VectorBaseActivity<VB> implements GeneratedComponentManagerHolder {
 
   // Generated Component
   private volatile ActivityComponentManager componentManager;

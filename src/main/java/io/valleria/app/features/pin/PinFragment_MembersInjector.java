@@ -6,7 +6,7 @@ import dagger.internal.Providers;
 
 import io.valleria.core.pin.PinManager;
 
-import config.DefaultConfiguration;
+import io.valleria.core.pin.lockscreen.configuration.LockScreenConfiguration;
 
 /**
  * Assigns PinFragment's injected fields. Each call pulls values from the providers, so binding
@@ -19,10 +19,10 @@ public final class PinFragment_MembersInjector implements MembersInjector<PinFra
    */
   private final Provider<PinManager> pinCodeStoreProvider;
 
-  private final Provider<DefaultConfiguration> defaultConfigurationProvider;
+  private final Provider<LockScreenConfiguration> defaultConfigurationProvider;
 
   public PinFragment_MembersInjector(Provider<PinManager> pinCodeStoreProvider,
-      Provider<DefaultConfiguration> defaultConfigurationProvider) {
+      Provider<LockScreenConfiguration> defaultConfigurationProvider) {
     this.pinCodeStoreProvider = pinCodeStoreProvider;
     this.defaultConfigurationProvider = defaultConfigurationProvider;
   }
@@ -36,12 +36,12 @@ public final class PinFragment_MembersInjector implements MembersInjector<PinFra
   }
 
   public static MembersInjector<PinFragment> create(Provider<PinManager> pinCodeStoreProvider,
-      Provider<DefaultConfiguration> defaultConfigurationProvider) {
+      Provider<LockScreenConfiguration> defaultConfigurationProvider) {
     return new PinFragment_MembersInjector(pinCodeStoreProvider, defaultConfigurationProvider);
   }
 
   public static MembersInjector<PinFragment> create(javax.inject.Provider<PinManager> pinCodeStoreProvider,
-      javax.inject.Provider<DefaultConfiguration> defaultConfigurationProvider) {
+      javax.inject.Provider<LockScreenConfiguration> defaultConfigurationProvider) {
     return new PinFragment_MembersInjector(Providers.asDaggerProvider(pinCodeStoreProvider), Providers.asDaggerProvider(defaultConfigurationProvider));
   }
 
@@ -50,7 +50,7 @@ public final class PinFragment_MembersInjector implements MembersInjector<PinFra
    * be reachable from this package.
    */
   public static void injectDefaultConfiguration(PinFragment instance,
-      DefaultConfiguration defaultConfiguration) {
+      LockScreenConfiguration defaultConfiguration) {
     instance.defaultConfiguration = defaultConfiguration;
   }
 

@@ -1,16 +1,16 @@
 package io.valleria.core.pin.lockscreen.pincode;
 
-import mp.c_2;
+import kotlin.coroutines.Continuation;
 
 public interface PinCodeProvider {
-    public Object setupPinCode(c_2 continuation);
+    public Object setupPinCode(Continuation<?> continuation);
 
     /**
      * Checks the given pin; like the other operations, it returns an untyped Object.
      */
-    public Object checkPinCode(String pin, c_2 continuation);
+    public Object checkPinCode(String pin, Continuation<?> continuation);
 
-    public Object resetPinCode(c_2 continuation);
+    public Object resetPinCode(Continuation<?> continuation);
 
-    public Object unlockPinCode(c_2 continuation);
+    public Object unlockPinCode(Continuation<?> continuation);
 }

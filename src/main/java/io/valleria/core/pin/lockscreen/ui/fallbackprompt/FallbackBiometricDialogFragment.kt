@@ -9,14 +9,14 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
-import Em.ButtonSpaceBinding
-import Em.RelativeItemBinding
-import app.ids.LayoutIds
-import app.ids.ResourceIds
-import app.ids.ViewIds
+import app.binding2.ButtonSpaceBinding
+import app.binding2.RelativeItemBinding
+import io.valleria.app.LayoutIds
+import app.resources.ResourceIds
+import io.valleria.app.ViewIds
 import com.airbnb.mvrx.args
-import Fn.Colors
-import Fn.Strings
+import app.palette.Colors
+import res.Strings
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -131,7 +131,7 @@ class FallbackBiometricDialogFragment : DialogFragment(LayoutIds.r_layout_listit
         binding = RelativeItemBinding.bind(
             view
                     .findViewById<ViewGroup>(ViewIds.contentContainer)
-                    .getChildAt(0)
+                    !!.getChildAt(0)
         ).also { binding ->
             parsedArgs.description?.let {
                 binding.titleView.text = it
