@@ -148,15 +148,19 @@ import io.valleria.app.core.discover.DiscoverBridgeProvider;
 import io.valleria.app.features.MainActivity;
 import io.valleria.app.features.MainActivity_GeneratedInjector;
 import io.valleria.app.features.MainActivity_MembersInjector;
-<<<<<<< HEAD
 import io.valleria.app.features.pin.PinActivity;
 import io.valleria.app.features.pin.PinActivity_GeneratedInjector;
+import io.valleria.app.features.pin.PinFragment;
+import io.valleria.app.features.pin.PinFragment_GeneratedInjector;
+import io.valleria.app.features.pin.PinFragment_MembersInjector;
+import io.valleria.app.features.pin.lockscreen.ui.LockScreenFragment;
+import io.valleria.app.features.pin.lockscreen.ui.LockScreenFragment_GeneratedInjector;
+import io.valleria.app.features.pin.lockscreen.ui.LockScreenViewModel;
+import io.valleria.core.pin.PinManager;
 import io.valleria.core.platform.VectorBaseActivity2;
-=======
 import io.valleria.app.features.bindthird.CaDescribeBottomSheet;
 import io.valleria.app.features.bindthird.CaDescribeBottomSheet_GeneratedInjector;
 import io.valleria.auth.api.session.Session;
->>>>>>> component
 import io.valleria.app.features.analytics.impl.DefaultVectorAnalytics;
 import io.valleria.app.features.analytics.impl.FirebaseAnalytics;
 import io.valleria.app.features.call.CallManager;
@@ -1402,11 +1406,7 @@ public abstract class ActivityInjectors {
     @Override
     public ServiceComponent build() {
       Preconditions.checkBuilderRequirement(service, Service.class);
-<<<<<<< HEAD
       return new ServiceInjectorImpl(applicationComponent, service, null);
-=======
-      return new ServiceInjectorImpl(applicationComponent, service);
->>>>>>> component
     }
 
     @Override
@@ -1586,6 +1586,9 @@ public abstract class ActivityInjectors {
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       return ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builder()
+          .put(LockScreenViewModel.class, () -> new LockScreenViewModel(new PinCodeHelper(
+              (LockScreenKeyRepository) appComponent.lockScreenKeyRepositoryProvider.get(),
+              (PinCodeStore) appComponent.pinCodeStoreProvider.get())))
           .build();
     }
 
@@ -1600,13 +1603,9 @@ public abstract class ActivityInjectors {
    * moduleImpl and the Activity it was created for.
    */
   public static final class ActivityComponentImpl implements ActivityComponent, MainActivity_GeneratedInjector,
-<<<<<<< HEAD
       PinActivity_GeneratedInjector,
-      DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent {
-=======
       DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint {
->>>>>>> component
     public Provider fragmentActivityProvider;
     /**
      * The builders for views and fragments receive this reference, so child components resolve
@@ -1786,7 +1785,8 @@ public abstract class ActivityInjectors {
   public static final class FragmentInjector implements FragmentComponent, GeneratedComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
-      CaDescribeBottomSheet_GeneratedInjector {
+      CaDescribeBottomSheet_GeneratedInjector,
+      PinFragment_GeneratedInjector, LockScreenFragment_GeneratedInjector {
     public final FragmentInjector self = this;
     public final AppComponent appComponent;
     public final SessionComponentImpl sessionComponent;
@@ -1817,6 +1817,17 @@ public abstract class ActivityInjectors {
     @Override
     public void injectCaDescribeBottomSheet(CaDescribeBottomSheet sheet) {
       // The sheet has no injected members.
+    }
+
+    @Override
+    public void injectPinFragment(PinFragment fragment) {
+      PinFragment_MembersInjector.injectPinCodeStore(fragment, (PinManager) appComponent.pinCodeStoreProvider.get());
+      PinFragment_MembersInjector.injectDefaultConfiguration(fragment, LockScreenConfiguration.provideDefault());
+    }
+
+    @Override
+    public void injectLockScreenFragment(LockScreenFragment fragment) {
+      // The lock screen has no injected members: its view model comes from the Hilt map.
     }
   }
 
@@ -1940,17 +1951,4 @@ public abstract class ActivityInjectors {
     }
   }
 
-  /**
-   * One per Hilt service. A service comes in with its X_GeneratedInjector (or the tree's
-   * injector interface that its Hilt_ parent casts to) and injectX method.
-   */
-  public static final class ServiceInjectorImpl implements ServiceComponent, GeneratedComponent {
-    public final AppComponent appComponent;
-    public final Service service;
-
-    public ServiceInjectorImpl(AppComponent appComponent, Service service) {
-      this.appComponent = appComponent;
-      this.service = service;
-    }
-  }
 }
