@@ -148,6 +148,16 @@ import io.valleria.app.core.discover.DiscoverBridgeProvider;
 import io.valleria.app.features.MainActivity;
 import io.valleria.app.features.MainActivity_GeneratedInjector;
 import io.valleria.app.features.MainActivity_MembersInjector;
+import io.valleria.app.features.pin.PinActivity;
+import io.valleria.app.features.pin.PinActivity_GeneratedInjector;
+import io.valleria.app.features.pin.PinFragment;
+import io.valleria.app.features.pin.PinFragment_GeneratedInjector;
+import io.valleria.app.features.pin.PinFragment_MembersInjector;
+import io.valleria.app.features.pin.lockscreen.ui.LockScreenFragment;
+import io.valleria.app.features.pin.lockscreen.ui.LockScreenFragment_GeneratedInjector;
+import io.valleria.app.features.pin.lockscreen.ui.LockScreenViewModel;
+import io.valleria.core.pin.PinManager;
+import io.valleria.core.platform.VectorBaseActivity2;
 import io.valleria.app.features.bindthird.CaDescribeBottomSheet;
 import io.valleria.app.features.bindthird.CaDescribeBottomSheet_GeneratedInjector;
 import io.valleria.auth.api.session.Session;
@@ -1174,7 +1184,8 @@ public abstract class ActivityInjectors {
             return new PinLocker((PinCodeStore) component.pinCodeStoreProvider.get(),
                 component.vectorPreferences());
           case 36:
-            return new SharedPrefPinCodeStore((SharedPreferences) component.sharedPreferencesProvider.get());
+            return new SharedPrefPinCodeStore((SharedPreferences) component.sharedPreferencesProvider.get(),
+                (LockScreenKeyRepository) component.lockScreenKeyRepositoryProvider.get());
           case 37:
             return new InvitesAcceptor(
                 (SessionDefaults) component.activeSessionDataSourceProvider.get(),
@@ -1575,6 +1586,9 @@ public abstract class ActivityInjectors {
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       return ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builder()
+          .put(LockScreenViewModel.class, () -> new LockScreenViewModel(new PinCodeHelper(
+              (LockScreenKeyRepository) appComponent.lockScreenKeyRepositoryProvider.get(),
+              (PinCodeStore) appComponent.pinCodeStoreProvider.get())))
           .build();
     }
 
@@ -1589,6 +1603,7 @@ public abstract class ActivityInjectors {
    * moduleImpl and the Activity it was created for.
    */
   public static final class ActivityComponentImpl implements ActivityComponent, MainActivity_GeneratedInjector,
+      PinActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint {
     public Provider fragmentActivityProvider;
@@ -1729,6 +1744,36 @@ public abstract class ActivityInjectors {
     public void injectMainActivity(MainActivity activity) {
       injectMainActivity2(activity);
     }
+
+    /**
+     * The members that every screen on VectorBaseActivity2 takes, as MainActivity takes them.
+     */
+    public final <T extends VectorBaseActivity2<?>> T injectScreenMembers(T instance) {
+      BaseActivityInjector.injectAnalyticsTracker(instance,
+          (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectPinLocker(instance, (PinLocker) appComponent.pinLockerProvider.get());
+      BaseActivityInjector.injectBuildMeta(instance, (BuildMeta) appComponent.buildMetaProvider.get());
+      BaseActivityInjector.injectFontScalePreferences(instance, appComponent.fontScalePreferences());
+      BaseActivityInjector.injectVectorLocale(instance, appComponent.provideLocaleSettingsStore());
+      BaseActivityInjector.injectVectorFeatures(instance, (VectorFeatures) appComponent.vectorFeaturesProvider.get());
+      BaseActivityInjector.injectVectorPreferences(instance, appComponent.vectorPreferences());
+      BaseActivityInjector.injectMdmService(instance, (MdmService) appComponent.mdmServiceProvider.get());
+      BaseActivityInjector.injectVectorConfiguration(instance, appComponent.provideVectorConfiguration());
+      BaseActivityInjector.injectDebugReceiver(instance, DebugReceiverModule.provideDebugReceiver());
+      PlatformInjector.setSessionListener(instance, (SessionListener) appComponent.sessionListenerProvider.get());
+      PlatformInjector.setBugReporter(instance, (BugReporter) appComponent.bugReporterProvider.get());
+      PlatformInjector.setRageShake(instance, createRageShakeDetector());
+      PlatformInjector.setNavigator(instance, (Navigator) appComponent.navigatorProvider.get());
+      PlatformInjector.setActiveSessionHolder(instance,
+          (ActiveSessionHolder) appComponent.activeSessionHolderProvider.get());
+      PlatformInjector.setErrorFormatter(instance, appComponent.errorFormatter());
+      return instance;
+    }
+
+    @Override
+    public void injectPinActivity(PinActivity activity) {
+      injectScreenMembers(activity);
+    }
   }
 
   /**
@@ -1740,7 +1785,8 @@ public abstract class ActivityInjectors {
   public static final class FragmentInjector implements FragmentComponent, GeneratedComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
-      CaDescribeBottomSheet_GeneratedInjector {
+      CaDescribeBottomSheet_GeneratedInjector,
+      PinFragment_GeneratedInjector, LockScreenFragment_GeneratedInjector {
     public final FragmentInjector self = this;
     public final AppComponent appComponent;
     public final SessionComponentImpl sessionComponent;
@@ -1771,6 +1817,17 @@ public abstract class ActivityInjectors {
     @Override
     public void injectCaDescribeBottomSheet(CaDescribeBottomSheet sheet) {
       // The sheet has no injected members.
+    }
+
+    @Override
+    public void injectPinFragment(PinFragment fragment) {
+      PinFragment_MembersInjector.injectPinCodeStore(fragment, (PinManager) appComponent.pinCodeStoreProvider.get());
+      PinFragment_MembersInjector.injectDefaultConfiguration(fragment, LockScreenConfiguration.provideDefault());
+    }
+
+    @Override
+    public void injectLockScreenFragment(LockScreenFragment fragment) {
+      // The lock screen has no injected members: its view model comes from the Hilt map.
     }
   }
 
@@ -1893,4 +1950,5 @@ public abstract class ActivityInjectors {
       return new ViewWithFragmentInjector(appComponent, sessionComponent, activityComponent, fragmentInjector, view);
     }
   }
+
 }
