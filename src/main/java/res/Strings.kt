@@ -9,4 +9,6 @@ object Strings {
     @JvmField val fallbackBiometricPrompt = R.string.fallback_biometric_prompt
     @JvmField val fallbackBiometricFailure = R.string.fallback_biometric_failure
     @JvmField val fallbackBiometricSuccess = R.string.fallback_biometric_success
+    @JvmField val loginFailed = R.string.login_failed
+    @JvmField val loggingInProgress = R.string.logging_in_progress
 }

@@ -2039,4 +2039,5 @@ public abstract class ResourceIds {
     public static int r_ic_warning_56dp = R.drawable.r_ic_warning_56dp;
     public static int r_ic_ok_56dp = R.drawable.r_ic_ok_56dp;
     public static int r_ic_aa_batch_16dp = R.drawable.r_ic_aa_batch_16dp;
+    public static int registrationLoadingMessage = R.string.registration_loading_message;
 }
