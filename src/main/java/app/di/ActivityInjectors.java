@@ -291,6 +291,35 @@ import api.ApiHose;
 import app.state.Theme;
 import kotlin.jvm.functions.Function0;
 
+import io.valleria.app.features.spaces.SpaceCreationActivity;
+import io.valleria.app.features.spaces.SpaceCreationActivity_GeneratedInjector;
+import io.valleria.app.features.spaces.create.ChoosePrivateSpaceTypeFragment;
+import io.valleria.app.features.spaces.create.ChoosePrivateSpaceTypeFragment_GeneratedInjector;
+import io.valleria.app.features.spaces.create.ChoosePrivateSpaceTypeFragment_MembersInjector;
+import io.valleria.app.features.spaces.create.ChooseSpaceTypeFragment;
+import io.valleria.app.features.spaces.create.ChooseSpaceTypeFragment_GeneratedInjector;
+import io.valleria.app.features.spaces.create.CreateSpaceAdd3pidInvitesFragment;
+import io.valleria.app.features.spaces.create.CreateSpaceAdd3pidInvitesFragment_GeneratedInjector;
+import io.valleria.app.features.spaces.create.CreateSpaceAdd3pidInvitesFragment_MembersInjector;
+import io.valleria.app.features.spaces.create.CreateSpaceDefaultRoomsFragment;
+import io.valleria.app.features.spaces.create.CreateSpaceDefaultRoomsFragment_GeneratedInjector;
+import io.valleria.app.features.spaces.create.CreateSpaceDefaultRoomsFragment_MembersInjector;
+import io.valleria.app.features.spaces.create.CreateSpaceDetailsFragment;
+import io.valleria.app.features.spaces.create.CreateSpaceDetailsFragment_GeneratedInjector;
+import io.valleria.app.features.spaces.create.CreateSpaceDetailsFragment_MembersInjector;
+import io.valleria.app.features.spaces.create.CreateSpaceDoneFragment;
+import io.valleria.app.features.spaces.create.CreateSpaceDoneFragment_GeneratedInjector;
+import io.valleria.app.features.spaces.create.CreateSpaceDoneFragment_MembersInjector;
+import io.valleria.app.features.spaces.create.CreateSpaceViewModel;
+import io.valleria.app.features.spaces.create.CreateSpaceViewModelTask_Factory;
+import io.valleria.app.features.spaces.create.CreateSpaceViewModel_Factory;
+import io.valleria.app.features.spaces.create.CreateSpaceViewModel_Factory_Impl;
+import io.valleria.app.features.spaces.create.SpaceAdd3pidEpoxyController;
+import io.valleria.app.features.spaces.create.SpaceDefaultRoomEpoxyController;
+import io.valleria.app.features.spaces.create.SpaceDetailEpoxyController;
+import io.valleria.app.features.roomdirectory.createroom.RoomAliasErrorFormatter;
+import io.valleria.core.dialogs.GalleryOrCameraDialogHelperFactory;
+
 public abstract class ActivityInjectors {
   public static Builder newBuilder() {
     return new Builder();
@@ -1350,6 +1379,17 @@ public abstract class ActivityInjectors {
         }
       }
     }
+
+    /** The spaces screens' view models and the objects they share. */
+    public final CreateSpaceViewModel_Factory createSpaceViewModelFactory() {
+      return new CreateSpaceViewModel_Factory(this::session, this::stringProvider,
+          new CreateSpaceViewModelTask_Factory(this::session, this::vectorPreferences, () -> ((Matrix) matrixProvider.get()).rawService()),
+          this::errorFormatter, () -> (AnalyticsTracker) analyticsTrackerProvider.get());
+    }
+
+    public final AvatarRenderer spacesAvatarRenderer() {
+      return (AvatarRenderer) avatarRendererProvider.get();
+    }
   }
 
   /**
@@ -1652,6 +1692,7 @@ public abstract class ActivityInjectors {
     public Map<Object, Object> getFactories() {
       return ImmutableMap.<Object, Object>builder()
           .put(OnboardingViewModel.class, new OnboardingViewModel_Factory_Impl(appComponent.onboardingViewModelFactory()))
+          .put(CreateSpaceViewModel.class, new CreateSpaceViewModel_Factory_Impl(appComponent.createSpaceViewModelFactory()))
           .build();
     }
 
@@ -1680,7 +1721,7 @@ public abstract class ActivityInjectors {
    * This is one instance per activity. It holds the app-wide component, the session-level
    * moduleImpl and the Activity it was created for.
    */
-  public static final class ActivityComponentImpl implements ActivityComponent, MainActivity_GeneratedInjector,
+  public static final class ActivityComponentImpl implements ActivityComponent, SpaceCreationActivity_GeneratedInjector, MainActivity_GeneratedInjector,
       PinActivity_GeneratedInjector,
       OnboardingActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
@@ -1876,6 +1917,11 @@ public abstract class ActivityInjectors {
       OnboardingActivity_MembersInjector.injectOnboardingVariantFactory(activity,
           new OnboardingVariantFactory((VectorFeatures) appComponent.vectorFeaturesProvider.get(), new OrientationLocker()));
     }
+
+    @Override
+    public void injectSpaceCreationActivity(SpaceCreationActivity activity) {
+      injectScreenMembers(activity);
+    }
   }
 
   /**
@@ -1888,6 +1934,12 @@ public abstract class ActivityInjectors {
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       CaDescribeBottomSheet_GeneratedInjector,
+      CreateSpaceDoneFragment_GeneratedInjector,
+      CreateSpaceAdd3pidInvitesFragment_GeneratedInjector,
+      CreateSpaceDefaultRoomsFragment_GeneratedInjector,
+      CreateSpaceDetailsFragment_GeneratedInjector,
+      ChoosePrivateSpaceTypeFragment_GeneratedInjector,
+      ChooseSpaceTypeFragment_GeneratedInjector,
       PinFragment_GeneratedInjector, LockScreenFragment_GeneratedInjector,
       FtueAuthSplashFragment_GeneratedInjector, FtueAuthLoginFragment_GeneratedInjector,
       FtueAuthCombinedRegisterFragment_GeneratedInjector, FtueAuthTermsFragment_GeneratedInjector,
@@ -1981,6 +2033,39 @@ public abstract class ActivityInjectors {
 
     @Override
     public void injectFtueAuthAccountCreatedFragment(FtueAuthAccountCreatedFragment fragment) {
+    }
+
+    @Override
+    public void injectChooseSpaceTypeFragment(ChooseSpaceTypeFragment fragment) {
+    }
+
+    @Override
+    public void injectChoosePrivateSpaceTypeFragment(ChoosePrivateSpaceTypeFragment fragment) {
+      ChoosePrivateSpaceTypeFragment_MembersInjector.injectStringProvider(fragment, appComponent.stringProvider());
+    }
+
+    @Override
+    public void injectCreateSpaceDetailsFragment(CreateSpaceDetailsFragment fragment) {
+      CreateSpaceDetailsFragment_MembersInjector.injectEpoxyController(fragment, new SpaceDetailEpoxyController(appComponent.stringProvider(),
+          appComponent.spacesAvatarRenderer(), new RoomAliasErrorFormatter(appComponent.stringProvider())));
+      CreateSpaceDetailsFragment_MembersInjector.injectGalleryOrCameraDialogHelperFactory(fragment, new GalleryOrCameraDialogHelperFactory());
+    }
+
+    @Override
+    public void injectCreateSpaceDefaultRoomsFragment(CreateSpaceDefaultRoomsFragment fragment) {
+      CreateSpaceDefaultRoomsFragment_MembersInjector.injectEpoxyController(fragment,
+          new SpaceDefaultRoomEpoxyController(appComponent.stringProvider(), appComponent.colorProvider()));
+    }
+
+    @Override
+    public void injectCreateSpaceAdd3pidInvitesFragment(CreateSpaceAdd3pidInvitesFragment fragment) {
+      CreateSpaceAdd3pidInvitesFragment_MembersInjector.injectEpoxyController(fragment,
+          new SpaceAdd3pidEpoxyController(appComponent.stringProvider(), appComponent.colorProvider()));
+    }
+
+    @Override
+    public void injectCreateSpaceDoneFragment(CreateSpaceDoneFragment fragment) {
+      CreateSpaceDoneFragment_MembersInjector.injectAvatarRenderer(fragment, appComponent.spacesAvatarRenderer());
     }
   }
 

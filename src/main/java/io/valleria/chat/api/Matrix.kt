@@ -5,6 +5,7 @@ import api.ServicesApi
 import auth.HomeServerHistoryService
 import cloud.CloudFunctionService
 import config.DeJoyConfiguration
+import raw.RawService
 import io.valleria.services.ValleRiaServiceFactory
 import org.gallarel.android.sdk.api.auth.AuthenticationService
 import io.valleria.auth.api.session.Session
@@ -22,6 +23,8 @@ class Matrix(val context: Context, val configuration: ClientConfiguration) {
     fun homeServerHistoryService(): HomeServerHistoryService = services.homeServerHistoryService()
 
     fun cloudFunctionService(): CloudFunctionService = services.cloudFunctionService()
+
+    fun rawService(): RawService = services.rawService()
 
     @Volatile
     private var lastSession: Session? = null

@@ -23,3 +23,9 @@ fun TextView.setTextOrGone(text: CharSequence?) {
     this.text = text
     isVisible = !text.isNullOrEmpty()
 }
+
+/** Shows [text], or hides the view when there is none. */
+fun TextView.setOptionalText(text: CharSequence?) {
+    this.text = text
+    isVisible = text != null
+}

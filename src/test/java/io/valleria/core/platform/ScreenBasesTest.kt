@@ -135,9 +135,9 @@ class ScreenBasesTest {
                 override fun toHumanReadable(throwable: Throwable?) = throwable?.message.orEmpty()
             }
             override fun getAnalytics() = tracker
-            override fun getPushManager() = object : Navigator {
-                override fun openStart(context: android.content.Context) = Unit
-            }
+            // Navigation is not exercised here; every member answers nothing, whatever members Navigator gains.
+            override fun getPushManager() = java.lang.reflect.Proxy.newProxyInstance(
+                Navigator::class.java.classLoader, arrayOf(Navigator::class.java)) { _, _, _ -> null } as Navigator
             override fun getStore() = throw UnsupportedOperationException()
             override fun getMessageCache() = throw UnsupportedOperationException()
             override fun getLogger() = throw UnsupportedOperationException()

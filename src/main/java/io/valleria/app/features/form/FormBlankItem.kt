@@ -4,7 +4,7 @@ import android.util.TypedValue
 import android.view.View
 import com.airbnb.epoxy.EpoxyModelClass
 import app.fontscale.BindableModel
-import epoxybase.BindingHolder
+import app.fontscale.EpoxyHolder as BindingHolder
 import io.valleria.app.AppResourceIds
 import io.valleria.app.ViewIds
 

@@ -5,7 +5,7 @@ import io.valleria.app.features.home.AvatarRenderer;
 import android.net.Uri;
 import android.view.ViewParent;
 
-import matrix.MatrixItem;
+import app.matrix.MatrixItem;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;

@@ -4,7 +4,7 @@ import io.valleria.app.features.home.AvatarRenderer;
 
 import android.net.Uri;
 
-import matrix.MatrixItem;
+import app.matrix.MatrixItem;
 
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelBoundListener;

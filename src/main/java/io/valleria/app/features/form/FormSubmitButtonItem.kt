@@ -1,8 +1,8 @@
 package io.valleria.app.features.form
 
 import app.fontscale.BindableModel
-import epoxy.onClick
-import epoxy.BaseEpoxyHolder
+import app.fontscale.bindClick as onClick
+import app.fontscale.EpoxyHolder as BaseEpoxyHolder
 import com.airbnb.epoxy.EpoxyAttribute
 import android.view.View
 import android.widget.Button

@@ -13,13 +13,14 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import androidx.viewbinding.ViewBinding;
 import io.valleria.core.platform.VectorBaseActivity;
 
 /**
  * Base for SpaceCreationActivity. It injects fields once a context is available and keeps a
  * saved-state holder until onDestroy.
  */
-public abstract class Hilt_SpaceCreationActivity extends VectorBaseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SpaceCreationActivity<VB extends ViewBinding> extends VectorBaseActivity<VB> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

@@ -8,7 +8,7 @@ import io.valleria.app.features.home.AvatarRenderer;
 
 import android.content.res.Resources;
 
-import string.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Builds NewSpaceSummaryController instances from three providers.

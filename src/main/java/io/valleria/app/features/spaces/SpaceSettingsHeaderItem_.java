@@ -24,7 +24,7 @@ import io.valleria.core.imagerender.ImageContentRenderer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import matrix.MatrixItem;
+import app.matrix.MatrixItem;
 
 /**
  * Chainable model for the space settings header. Each property setter calls onMutation before

@@ -6,7 +6,7 @@ import dagger.internal.Providers;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import report.BugReporter;
+import io.valleria.app.features.rageshake.BugReporter;
 
 import io.valleria.app.features.navigation.Navigator;
 

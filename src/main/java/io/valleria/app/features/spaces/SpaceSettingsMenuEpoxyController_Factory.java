@@ -9,8 +9,8 @@ import io.valleria.app.features.home.AvatarRenderer;
 import io.valleria.app.features.matrixto.SpaceCardRenderer;
 import io.valleria.core.imagerender.ImageContentRenderer;
 
-import resource.ColorProvider;
-import resource.StringProvider;
+import io.valleria.core.resources.ColorProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Builds SpaceSettingsMenuEpoxyController from five providers, one per constructor argument.

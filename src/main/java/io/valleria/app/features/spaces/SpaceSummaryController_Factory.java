@@ -6,7 +6,7 @@ import dagger.internal.Providers;
 
 import io.valleria.app.features.home.AvatarRenderer;
 
-import resource.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Builds SpaceSummaryController from an avatar renderer provider and a string provider.

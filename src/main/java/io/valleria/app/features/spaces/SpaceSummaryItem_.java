@@ -19,7 +19,7 @@ import io.valleria.app.features.home.room.list.UnreadCounterBadgeView;
 
 import kotlin.jvm.functions.Function1;
 
-import matrix.MatrixItem;
+import app.matrix.MatrixItem;
 
 /**
  * Row model for a space summary. Each setter returns this for chaining, and equals and hashCode

@@ -16,7 +16,7 @@ import io.valleria.app.features.home.room.list.UnreadCounterBadgeView;
 import kotlin.jvm.functions.Function1;
 
 import io.valleria.app.features.home.AvatarRenderer;
-import matrix.MatrixItem;
+import app.matrix.MatrixItem;
 
 /**
  * Row model for one sub-space entry. Every setter calls onMutation before writing, so a change

@@ -7,7 +7,7 @@ import dagger.internal.Providers;
 import io.valleria.auth.api.session.Session;
 import io.valleria.core.settings.VectorPreferences;
 
-import service.RawService;
+import raw.RawService;
 
 /**
  * Each get returns a new CreateSpaceViewModelTask, pulling the session, preferences and raw

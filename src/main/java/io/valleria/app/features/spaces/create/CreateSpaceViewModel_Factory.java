@@ -3,7 +3,7 @@ package io.valleria.app.features.spaces.create;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import formatter.ErrorFormatter;
+import io.valleria.core.error.ErrorFormatter;
 
 import io.valleria.auth.api.session.Session;
 import io.valleria.core.analytics.AnalyticsTracker;

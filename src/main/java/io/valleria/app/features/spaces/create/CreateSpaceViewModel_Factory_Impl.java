@@ -2,8 +2,6 @@ package io.valleria.app.features.spaces.create;
 
 import dagger.internal.InstanceFactory;
 
-import com.airbnb.mvrx.MavericksState;
-import com.airbnb.mvrx.MavericksViewModel;
 
 import javax.inject.Provider;
 
@@ -18,10 +16,6 @@ public final class CreateSpaceViewModel_Factory_Impl implements CreateSpaceViewM
     this.delegateFactory = delegateFactory;
   }
 
-  @Override
-  public MavericksViewModel create(MavericksState state) {
-    return create((CreateSpaceState) state);
-  }
 
   @Override
   public CreateSpaceViewModel create(CreateSpaceState initialState) {

@@ -6,7 +6,7 @@ import dagger.internal.Providers;
 import javax.inject.Provider;
 
 import io.valleria.core.resources.StringProvider;
-import resources.ColorProvider;
+import io.valleria.core.resources.ColorProvider;
 
 /**
  * Builds a new SpaceAdd3pidEpoxyController on every get(). Both providers are queried at each

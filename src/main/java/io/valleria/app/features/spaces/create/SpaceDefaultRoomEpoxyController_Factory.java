@@ -6,7 +6,7 @@ import dagger.internal.Providers;
 import javax.inject.Provider;
 
 import io.valleria.core.resources.StringProvider;
-import resources.ColorProvider;
+import io.valleria.core.resources.ColorProvider;
 
 /**
  * Creates a new SpaceDefaultRoomEpoxyController on each get(). The string and colour providers are

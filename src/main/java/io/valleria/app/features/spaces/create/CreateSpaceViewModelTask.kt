@@ -1,0 +1,77 @@
+package io.valleria.app.features.spaces.create
+
+import io.valleria.auth.api.session.Session
+import io.valleria.chat.api.session.room.model.RoomDirectoryVisibility
+import io.valleria.chat.api.session.room.model.RoomSummary
+import io.valleria.chat.api.session.room.model.create.CreateRoomParams
+import io.valleria.chat.api.session.room.model.create.CreateRoomPreset
+import io.valleria.core.settings.VectorPreferences
+import raw.RawService
+import timber.log.Timber
+
+/** What the user asked for: the space and the rooms and people it starts with. */
+data class CreateSpaceTaskParams(
+    val spaceName: String,
+    val spaceTopic: String?,
+    val spaceAlias: String?,
+    val isPublic: Boolean,
+    val defaultRooms: List<String> = emptyList(),
+    val invitedEmails: List<String> = emptyList()
+)
+
+sealed class CreateSpaceTaskResult {
+    /** The space exists; [childIds] are its first rooms, in the order asked for. */
+    data class Success(val spaceId: String, val childIds: List<String>) : CreateSpaceTaskResult()
+
+    /** The space exists but some of its first rooms could not be made (name to failure). */
+    data class PartialSuccess(val spaceId: String, val childIds: List<String>, val failedRooms: Map<String, Throwable>) : CreateSpaceTaskResult()
+
+    data class FailedToCreateSpace(val failure: Throwable?) : CreateSpaceTaskResult()
+}
+
+/**
+ * Creates the space on the homeserver, then each of its first rooms with the same visibility as a
+ * child of the space, through the homeserver the user is on.
+ */
+class CreateSpaceViewModelTask(
+    private val session: Session,
+    private val vectorPreferences: VectorPreferences,
+    private val rawService: RawService
+) {
+    suspend fun execute(params: CreateSpaceTaskParams): CreateSpaceTaskResult {
+        val preset = if (params.isPublic) CreateRoomPreset.PRESET_PUBLIC_CHAT else CreateRoomPreset.PRESET_PRIVATE_CHAT
+        val visibility = if (params.isPublic) RoomDirectoryVisibility.PUBLIC else RoomDirectoryVisibility.PRIVATE
+        val spaceId = try {
+            session.roomService.createRoom(
+                CreateRoomParams(
+                    name = params.spaceName,
+                    topic = params.spaceTopic?.takeIf { it.isNotBlank() },
+                    roomAliasName = params.spaceAlias?.takeIf { params.isPublic && it.isNotBlank() },
+                    visibility = visibility,
+                    preset = preset,
+                    roomType = RoomSummary.ROOM_TYPE_SPACE
+                )
+            )
+        } catch (failure: Throwable) {
+            return CreateSpaceTaskResult.FailedToCreateSpace(failure)
+        }
+        val via = listOf(session.myUserId.substringAfter(":"))
+        val childIds = mutableListOf<String>()
+        val failedRooms = mutableMapOf<String, Throwable>()
+        params.defaultRooms.filter { it.isNotBlank() }.forEach { roomName ->
+            try {
+                val roomId = session.roomService.createRoom(CreateRoomParams(name = roomName, visibility = visibility, preset = preset))
+                session.spaceService().addChild(spaceId, roomId, via, suggested = true)
+                childIds += roomId
+            } catch (failure: Throwable) {
+                Timber.w(failure, "Failed to create the room $roomName of space $spaceId")
+                failedRooms[roomName] = failure
+            }
+        }
+        return if (failedRooms.isEmpty()) {
+            CreateSpaceTaskResult.Success(spaceId, childIds)
+        } else {
+            CreateSpaceTaskResult.PartialSuccess(spaceId, childIds, failedRooms)
+        }
+    }
+}

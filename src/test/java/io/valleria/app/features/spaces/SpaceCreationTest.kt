@@ -1,0 +1,110 @@
+package io.valleria.app.features.spaces
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
+import io.valleria.app.features.spaces.create.ChoosePrivateSpaceTypeFragment
+import io.valleria.app.features.spaces.create.ChooseSpaceTypeFragment
+import io.valleria.app.features.spaces.create.CreateSpaceDefaultRoomsFragment
+import io.valleria.app.features.spaces.create.CreateSpaceDetailsFragment
+import io.valleria.app.features.spaces.create.CreateSpaceDoneFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class SpaceCreationTest {
+    private val harness = SpacesHarness()
+
+    @After
+    fun tearDown() = harness.close()
+
+    private fun SpaceCreationActivity.step(): Fragment? = supportFragmentManager.findFragmentById(views.fragmentContainer.id)
+
+    private fun SpaceCreationActivity.fields(): List<TextInputLayout> {
+        ShadowLooper.idleMainLooper()
+        val list = (step()!!.requireView() as ViewGroup).findViewsOf<RecyclerView>().single()
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewsOf()
+    }
+
+    private inline fun <reified V : View> View.findViewsOf(): List<V> = allViews().filterIsInstance<V>()
+
+    private fun View.allViews(): List<View> =
+        listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).allViews() } }.orEmpty())
+
+    private fun SpaceCreationActivity.type(field: Int, text: String) {
+        fields()[field].editText!!.setText(text)
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun publicSpaceIsCreatedWithItsRoomsAndAnEmptyNameIsRefused() {
+        val session = harness.signIn("alice")
+        val controller = Robolectric.buildActivity(SpaceCreationActivity::class.java, SpaceCreationActivity.newIntent(harness.app)).setup()
+        val activity = controller.get()
+        (activity.step() as ChooseSpaceTypeFragment).views.optionOne.performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(activity.step() is CreateSpaceDetailsFragment)
+
+        // Going on without a name gets the screen's own answer.
+        (activity.step() as CreateSpaceDetailsFragment).views.button.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("Give the space a name to go on.", activity.fields()[0].error)
+
+        activity.type(0, "Garden Club")
+        assertEquals("garden-club", activity.fields()[1].editText!!.text.toString())
+        activity.type(2, "Growing things together")
+        (activity.step() as CreateSpaceDetailsFragment).views.button.performClick()
+        awaitThat("the rooms step") { activity.step() is CreateSpaceDefaultRoomsFragment }
+
+        activity.type(0, "Tomatoes")
+        activity.type(1, "Roses")
+        (activity.step() as CreateSpaceDefaultRoomsFragment).views.button.performClick()
+        awaitThat("the space to be made") { activity.step() is CreateSpaceDoneFragment }
+
+        val space = harness.server.state.rooms.values.single { it.stateEvent("m.room.name")?.content?.get("name") == "Garden Club" }
+        assertEquals("m.space", space.stateEvent("m.room.create")?.content?.get("type"))
+        assertEquals("#garden-club:localhost", space.stateEvent("m.room.canonical_alias")?.content?.get("alias"))
+        val children = space.state.values.filter { it.type == "m.space.child" }.map { child ->
+            harness.server.state.rooms.getValue(child.stateKey!!).stateEvent("m.room.name")?.content?.get("name")
+        }
+        assertEquals(setOf("Tomatoes", "Roses"), children.toSet())
+
+        (activity.step() as CreateSpaceDoneFragment).views.actionButton.performClick()
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(space.roomId, SpaceCreationActivity.getCreatedSpaceId(shadowOf(activity).resultIntent))
+        session.close()
+    }
+
+    @Test
+    fun privateSpaceForTheUserAloneIsInviteOnly() {
+        harness.signIn("bob")
+        val activity = Robolectric.buildActivity(SpaceCreationActivity::class.java, SpaceCreationActivity.newIntent(harness.app)).setup().get()
+        (activity.step() as ChooseSpaceTypeFragment).views.optionTwo.performClick()
+        ShadowLooper.idleMainLooper()
+        activity.type(0, "Notes")
+        assertEquals(2, activity.fields().size)
+        (activity.step() as CreateSpaceDetailsFragment).views.button.performClick()
+        ShadowLooper.idleMainLooper()
+        (activity.step() as ChoosePrivateSpaceTypeFragment).views.optionOne.performClick()
+        ShadowLooper.idleMainLooper()
+        (activity.step() as CreateSpaceDefaultRoomsFragment).views.button.performClick()
+        awaitThat("the space to be made") { activity.step() is CreateSpaceDoneFragment }
+
+        val space = harness.server.state.rooms.values.single { it.stateEvent("m.room.name")?.content?.get("name") == "Notes" }
+        assertEquals("invite", space.stateEvent("m.room.join_rules")?.content?.get("join_rule"))
+        assertTrue(space.state.values.none { it.type == "m.space.child" })
+    }
+}
