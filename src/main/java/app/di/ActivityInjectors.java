@@ -2188,5 +2188,4 @@ public abstract class ActivityInjectors {
       return new ViewWithFragmentInjector(appComponent, sessionComponent, activityComponent, fragmentInjector, view);
     }
   }
-
 }

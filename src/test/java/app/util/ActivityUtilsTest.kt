@@ -19,6 +19,9 @@ import org.robolectric.RuntimeEnvironment
 class ActivityUtilsTest {
     @Test
     fun tracksTheTopActivityOfTheForegroundApp() {
+        // The application field is process-wide; each test runs under a new application, which
+        // the app's start may already have handed to an earlier test's ActivityUtils.
+        ActivityUtils.application = null
         ActivityUtils.init(RuntimeEnvironment.getApplication())
         val first = Robolectric.buildActivity(Activity::class.java).setup()
         val second = Robolectric.buildActivity(Activity::class.java).setup()
