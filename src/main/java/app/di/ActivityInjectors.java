@@ -148,6 +148,16 @@ import io.valleria.app.core.discover.DiscoverBridgeProvider;
 import io.valleria.app.features.MainActivity;
 import io.valleria.app.features.MainActivity_GeneratedInjector;
 import io.valleria.app.features.MainActivity_MembersInjector;
+import io.valleria.app.features.pin.PinActivity;
+import io.valleria.app.features.pin.PinActivity_GeneratedInjector;
+import io.valleria.app.features.pin.PinFragment;
+import io.valleria.app.features.pin.PinFragment_GeneratedInjector;
+import io.valleria.app.features.pin.PinFragment_MembersInjector;
+import io.valleria.app.features.pin.lockscreen.ui.LockScreenFragment;
+import io.valleria.app.features.pin.lockscreen.ui.LockScreenFragment_GeneratedInjector;
+import io.valleria.app.features.pin.lockscreen.ui.LockScreenViewModel;
+import io.valleria.core.pin.PinManager;
+import io.valleria.core.platform.VectorBaseActivity2;
 import io.valleria.app.features.bindthird.CaDescribeBottomSheet;
 import io.valleria.app.features.bindthird.CaDescribeBottomSheet_GeneratedInjector;
 import io.valleria.auth.api.session.Session;
@@ -280,6 +290,35 @@ import api.ApiHost;
 import api.ApiHose;
 import app.state.Theme;
 import kotlin.jvm.functions.Function0;
+
+import io.valleria.app.features.spaces.SpaceCreationActivity;
+import io.valleria.app.features.spaces.SpaceCreationActivity_GeneratedInjector;
+import io.valleria.app.features.spaces.create.ChoosePrivateSpaceTypeFragment;
+import io.valleria.app.features.spaces.create.ChoosePrivateSpaceTypeFragment_GeneratedInjector;
+import io.valleria.app.features.spaces.create.ChoosePrivateSpaceTypeFragment_MembersInjector;
+import io.valleria.app.features.spaces.create.ChooseSpaceTypeFragment;
+import io.valleria.app.features.spaces.create.ChooseSpaceTypeFragment_GeneratedInjector;
+import io.valleria.app.features.spaces.create.CreateSpaceAdd3pidInvitesFragment;
+import io.valleria.app.features.spaces.create.CreateSpaceAdd3pidInvitesFragment_GeneratedInjector;
+import io.valleria.app.features.spaces.create.CreateSpaceAdd3pidInvitesFragment_MembersInjector;
+import io.valleria.app.features.spaces.create.CreateSpaceDefaultRoomsFragment;
+import io.valleria.app.features.spaces.create.CreateSpaceDefaultRoomsFragment_GeneratedInjector;
+import io.valleria.app.features.spaces.create.CreateSpaceDefaultRoomsFragment_MembersInjector;
+import io.valleria.app.features.spaces.create.CreateSpaceDetailsFragment;
+import io.valleria.app.features.spaces.create.CreateSpaceDetailsFragment_GeneratedInjector;
+import io.valleria.app.features.spaces.create.CreateSpaceDetailsFragment_MembersInjector;
+import io.valleria.app.features.spaces.create.CreateSpaceDoneFragment;
+import io.valleria.app.features.spaces.create.CreateSpaceDoneFragment_GeneratedInjector;
+import io.valleria.app.features.spaces.create.CreateSpaceDoneFragment_MembersInjector;
+import io.valleria.app.features.spaces.create.CreateSpaceViewModel;
+import io.valleria.app.features.spaces.create.CreateSpaceViewModelTask_Factory;
+import io.valleria.app.features.spaces.create.CreateSpaceViewModel_Factory;
+import io.valleria.app.features.spaces.create.CreateSpaceViewModel_Factory_Impl;
+import io.valleria.app.features.spaces.create.SpaceAdd3pidEpoxyController;
+import io.valleria.app.features.spaces.create.SpaceDefaultRoomEpoxyController;
+import io.valleria.app.features.spaces.create.SpaceDetailEpoxyController;
+import io.valleria.app.features.roomdirectory.createroom.RoomAliasErrorFormatter;
+import io.valleria.core.dialogs.GalleryOrCameraDialogHelperFactory;
 
 public abstract class ActivityInjectors {
   public static Builder newBuilder() {
@@ -1251,7 +1290,8 @@ public abstract class ActivityInjectors {
             return new PinLocker((PinCodeStore) component.pinCodeStoreProvider.get(),
                 component.vectorPreferences());
           case 36:
-            return new SharedPrefPinCodeStore((SharedPreferences) component.sharedPreferencesProvider.get());
+            return new SharedPrefPinCodeStore((SharedPreferences) component.sharedPreferencesProvider.get(),
+                (LockScreenKeyRepository) component.lockScreenKeyRepositoryProvider.get());
           case 37:
             return new InvitesAcceptor(
                 (SessionDefaults) component.activeSessionDataSourceProvider.get(),
@@ -1338,6 +1378,17 @@ public abstract class ActivityInjectors {
             throw new AssertionError(switchingId);
         }
       }
+    }
+
+    /** The spaces screens' view models and the objects they share. */
+    public final CreateSpaceViewModel_Factory createSpaceViewModelFactory() {
+      return new CreateSpaceViewModel_Factory(this::session, this::stringProvider,
+          new CreateSpaceViewModelTask_Factory(this::session, this::vectorPreferences, () -> ((Matrix) matrixProvider.get()).rawService()),
+          this::errorFormatter, () -> (AnalyticsTracker) analyticsTrackerProvider.get());
+    }
+
+    public final AvatarRenderer spacesAvatarRenderer() {
+      return (AvatarRenderer) avatarRendererProvider.get();
     }
   }
 
@@ -1641,6 +1692,7 @@ public abstract class ActivityInjectors {
     public Map<Object, Object> getFactories() {
       return ImmutableMap.<Object, Object>builder()
           .put(OnboardingViewModel.class, new OnboardingViewModel_Factory_Impl(appComponent.onboardingViewModelFactory()))
+          .put(CreateSpaceViewModel.class, new CreateSpaceViewModel_Factory_Impl(appComponent.createSpaceViewModelFactory()))
           .build();
     }
 
@@ -1653,6 +1705,9 @@ public abstract class ActivityInjectors {
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       return ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builder()
+          .put(LockScreenViewModel.class, () -> new LockScreenViewModel(new PinCodeHelper(
+              (LockScreenKeyRepository) appComponent.lockScreenKeyRepositoryProvider.get(),
+              (PinCodeStore) appComponent.pinCodeStoreProvider.get())))
           .build();
     }
 
@@ -1666,7 +1721,8 @@ public abstract class ActivityInjectors {
    * This is one instance per activity. It holds the app-wide component, the session-level
    * moduleImpl and the Activity it was created for.
    */
-  public static final class ActivityComponentImpl implements ActivityComponent, MainActivity_GeneratedInjector,
+  public static final class ActivityComponentImpl implements ActivityComponent, SpaceCreationActivity_GeneratedInjector, MainActivity_GeneratedInjector,
+      PinActivity_GeneratedInjector,
       OnboardingActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint {
@@ -1809,6 +1865,36 @@ public abstract class ActivityInjectors {
       injectMainActivity2(activity);
     }
 
+    /**
+     * The members that every screen on VectorBaseActivity2 takes, as MainActivity takes them.
+     */
+    public final <T extends VectorBaseActivity2<?>> T injectScreenMembers(T instance) {
+      BaseActivityInjector.injectAnalyticsTracker(instance,
+          (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectPinLocker(instance, (PinLocker) appComponent.pinLockerProvider.get());
+      BaseActivityInjector.injectBuildMeta(instance, (BuildMeta) appComponent.buildMetaProvider.get());
+      BaseActivityInjector.injectFontScalePreferences(instance, appComponent.fontScalePreferences());
+      BaseActivityInjector.injectVectorLocale(instance, appComponent.provideLocaleSettingsStore());
+      BaseActivityInjector.injectVectorFeatures(instance, (VectorFeatures) appComponent.vectorFeaturesProvider.get());
+      BaseActivityInjector.injectVectorPreferences(instance, appComponent.vectorPreferences());
+      BaseActivityInjector.injectMdmService(instance, (MdmService) appComponent.mdmServiceProvider.get());
+      BaseActivityInjector.injectVectorConfiguration(instance, appComponent.provideVectorConfiguration());
+      BaseActivityInjector.injectDebugReceiver(instance, DebugReceiverModule.provideDebugReceiver());
+      PlatformInjector.setSessionListener(instance, (SessionListener) appComponent.sessionListenerProvider.get());
+      PlatformInjector.setBugReporter(instance, (BugReporter) appComponent.bugReporterProvider.get());
+      PlatformInjector.setRageShake(instance, createRageShakeDetector());
+      PlatformInjector.setNavigator(instance, (Navigator) appComponent.navigatorProvider.get());
+      PlatformInjector.setActiveSessionHolder(instance,
+          (ActiveSessionHolder) appComponent.activeSessionHolderProvider.get());
+      PlatformInjector.setErrorFormatter(instance, appComponent.errorFormatter());
+      return instance;
+    }
+
+    @Override
+    public void injectPinActivity(PinActivity activity) {
+      injectScreenMembers(activity);
+    }
+
     @Override
     public void injectOnboardingActivity(OnboardingActivity activity) {
       BaseActivityInjector.injectAnalyticsTracker(activity, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
@@ -1831,6 +1917,11 @@ public abstract class ActivityInjectors {
       OnboardingActivity_MembersInjector.injectOnboardingVariantFactory(activity,
           new OnboardingVariantFactory((VectorFeatures) appComponent.vectorFeaturesProvider.get(), new OrientationLocker()));
     }
+
+    @Override
+    public void injectSpaceCreationActivity(SpaceCreationActivity activity) {
+      injectScreenMembers(activity);
+    }
   }
 
   /**
@@ -1843,6 +1934,13 @@ public abstract class ActivityInjectors {
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       CaDescribeBottomSheet_GeneratedInjector,
+      CreateSpaceDoneFragment_GeneratedInjector,
+      CreateSpaceAdd3pidInvitesFragment_GeneratedInjector,
+      CreateSpaceDefaultRoomsFragment_GeneratedInjector,
+      CreateSpaceDetailsFragment_GeneratedInjector,
+      ChoosePrivateSpaceTypeFragment_GeneratedInjector,
+      ChooseSpaceTypeFragment_GeneratedInjector,
+      PinFragment_GeneratedInjector, LockScreenFragment_GeneratedInjector,
       FtueAuthSplashFragment_GeneratedInjector, FtueAuthLoginFragment_GeneratedInjector,
       FtueAuthCombinedRegisterFragment_GeneratedInjector, FtueAuthTermsFragment_GeneratedInjector,
       FtueAuthEmailEntryFragment_GeneratedInjector, FtueAuthWaitForEmailFragment_GeneratedInjector,
@@ -1878,6 +1976,17 @@ public abstract class ActivityInjectors {
     @Override
     public void injectCaDescribeBottomSheet(CaDescribeBottomSheet sheet) {
       // The sheet has no injected members.
+    }
+
+    @Override
+    public void injectPinFragment(PinFragment fragment) {
+      PinFragment_MembersInjector.injectPinCodeStore(fragment, (PinManager) appComponent.pinCodeStoreProvider.get());
+      PinFragment_MembersInjector.injectDefaultConfiguration(fragment, LockScreenConfiguration.provideDefault());
+    }
+
+    @Override
+    public void injectLockScreenFragment(LockScreenFragment fragment) {
+      // The lock screen has no injected members: its view model comes from the Hilt map.
     }
 
     @Override
@@ -1924,6 +2033,39 @@ public abstract class ActivityInjectors {
 
     @Override
     public void injectFtueAuthAccountCreatedFragment(FtueAuthAccountCreatedFragment fragment) {
+    }
+
+    @Override
+    public void injectChooseSpaceTypeFragment(ChooseSpaceTypeFragment fragment) {
+    }
+
+    @Override
+    public void injectChoosePrivateSpaceTypeFragment(ChoosePrivateSpaceTypeFragment fragment) {
+      ChoosePrivateSpaceTypeFragment_MembersInjector.injectStringProvider(fragment, appComponent.stringProvider());
+    }
+
+    @Override
+    public void injectCreateSpaceDetailsFragment(CreateSpaceDetailsFragment fragment) {
+      CreateSpaceDetailsFragment_MembersInjector.injectEpoxyController(fragment, new SpaceDetailEpoxyController(appComponent.stringProvider(),
+          appComponent.spacesAvatarRenderer(), new RoomAliasErrorFormatter(appComponent.stringProvider())));
+      CreateSpaceDetailsFragment_MembersInjector.injectGalleryOrCameraDialogHelperFactory(fragment, new GalleryOrCameraDialogHelperFactory());
+    }
+
+    @Override
+    public void injectCreateSpaceDefaultRoomsFragment(CreateSpaceDefaultRoomsFragment fragment) {
+      CreateSpaceDefaultRoomsFragment_MembersInjector.injectEpoxyController(fragment,
+          new SpaceDefaultRoomEpoxyController(appComponent.stringProvider(), appComponent.colorProvider()));
+    }
+
+    @Override
+    public void injectCreateSpaceAdd3pidInvitesFragment(CreateSpaceAdd3pidInvitesFragment fragment) {
+      CreateSpaceAdd3pidInvitesFragment_MembersInjector.injectEpoxyController(fragment,
+          new SpaceAdd3pidEpoxyController(appComponent.stringProvider(), appComponent.colorProvider()));
+    }
+
+    @Override
+    public void injectCreateSpaceDoneFragment(CreateSpaceDoneFragment fragment) {
+      CreateSpaceDoneFragment_MembersInjector.injectAvatarRenderer(fragment, appComponent.spacesAvatarRenderer());
     }
   }
 

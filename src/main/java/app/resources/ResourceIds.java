@@ -2036,5 +2036,8 @@ public abstract class ResourceIds {
     public static int trust = R.string.trust;
     public static int doNotTrust = R.string.do_not_trust;
     public static int trustMessage = R.string.trust_message;
+    public static int r_ic_warning_56dp = R.drawable.r_ic_warning_56dp;
+    public static int r_ic_ok_56dp = R.drawable.r_ic_ok_56dp;
+    public static int r_ic_aa_batch_16dp = R.drawable.r_ic_aa_batch_16dp;
     public static int registrationLoadingMessage = R.string.registration_loading_message;
 }
