@@ -1,24 +1,18 @@
 package io.valleria.services.extensions
 
-import ext.orFalse
-import io.valleria.services.flow.toFlowSession
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.distinctUntilChanged
 import timber.log.Timber
 import io.valleria.chat.api.session.room.model.RoomSummary
-import security.SecretSynchronisationInfo
 import app.user.User
 
-fun io.valleria.auth.api.session.Session.getRoom(roomId: String): io.valleria.chat.api.session.room.RoomSession {
+fun io.valleria.auth.api.session.Session.getRoom(roomId: String): io.valleria.chat.api.session.room.RoomSession? {
     return this.roomService.get(roomId)
 }
 
-fun io.valleria.auth.api.session.Session.getRoomByIdOrAlias(roomIdOrAlias: String): RoomSummary {
+fun io.valleria.auth.api.session.Session.getRoomByIdOrAlias(roomIdOrAlias: String): RoomSummary? {
     return this.roomService.getByIdOrAlias(roomIdOrAlias)
 }
 
-fun io.valleria.auth.api.session.Session.getUser(userId: String): User {
+fun io.valleria.auth.api.session.Session.getUser(userId: String): User? {
     return this.userCache.get(userId)
 }
 
@@ -33,41 +27,4 @@ fun io.valleria.auth.api.session.Session?.getUserOrDefault(userId: String): User
             .also {
                 Timber.w("User $userId not found in local cache, fallback to default")
             }
-}
-/**
- * Get a flow of the secret synchronisation info (cross signing keys and key backup)
- */
-fun io.valleria.auth.api.session.Session.liveSecretSynchronisationInfo(): Flow<SecretSynchronisationInfo> {
-    val flowSession = toFlowSession()
-    // combine emits only after all three sources have produced a value, then recomputes whenever
-    // any of them changes. The account data value is ignored and only triggers the recomputation.
-    // distinctUntilChanged drops any result equal to the previous one.
-    return combine(
-        flowSession.liveUserAccountData(
-            listOf(
-                "m.cross_signing.master",
-                "m.cross_signing.user_signing",
-                "m.cross_signing.self_signing",
-                "m.megolm_backup.v1"
-            )
-        ),
-        flowSession.liveCrossSigningInfo(myUserId),
-        flowSession.liveCrossSigningPrivateKeys()
-    ) { _, myCrossSigningKeys, xKeys ->
-        val keysBackupService = cryptoService().keysBackupService()
-        // This lookup, fetchVersion and the service checks below run again on every upstream
-        // emission.
-        val backupStatus = keysBackupService.backupStatus
-        SecretSynchronisationInfo(
-            isBackupSetUp = crossSigningService().isCrossSigningInitialized(),
-            isCrossSigningInitialized = myCrossSigningKeys.getOrNull() != null,
-            isCrossSigningTrusted = myCrossSigningKeys.getOrNull()?.isTrusted() == true,
-            isCrossSigningMine = xKeys.getOrNull()?.allKeysKnown().orFalse(),
-            isSecureBackupSetup = backupStatus != null,
-            isBackupMine = keysBackupService
-                .fetchVersion()
-                ?.version == backupStatus,
-            isSecretStorageEnabled = crossSigningService().isSecretStorageEnabled()
-        )
-    }.distinctUntilChanged()
 }

@@ -8,7 +8,7 @@ import io.valleria.chat.api.util.Optional
 /**
  * 把上游的Optional转换为你想要的
  */
-fun <T, R> Flow<Optional<T>>.mapOptional(fn: (T) -> R): Flow<Optional<R>> = map {
+fun <T : Any, R : Any> Flow<Optional<T>>.mapOptional(fn: (T) -> R?): Flow<Optional<R>> = map {
     // Every upstream item is emitted, empty or not; unwrap drops the empty ones.
     it.map(fn)
 }
@@ -16,4 +16,4 @@ fun <T, R> Flow<Optional<T>>.mapOptional(fn: (T) -> R): Flow<Optional<R>> = map 
 /**
  * 过滤掉空的Optional，并把其中的值发送到下游
  */
-fun <T> Flow<Optional<T>>.unwrap(): Flow<T> = filter { it.isPresent() }.map { it.get() }
+fun <T : Any> Flow<Optional<T>>.unwrap(): Flow<T> = filter { it.isPresent() }.map { it.get() }

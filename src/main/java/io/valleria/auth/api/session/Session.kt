@@ -12,6 +12,9 @@ import io.valleria.chat.api.session.space.SpaceService
 import io.valleria.chat.api.session.sync.SyncService
 import io.valleria.chat.api.session.user.UserService
 import io.valleria.chat.api.session.room.RoomService
+import io.valleria.chat.api.session.permalinks.PermalinkService
+import io.valleria.chat.api.session.state.StateService
+import coroutines.CoroutineDispatchers
 import io.valleria.chat.api.session.user.UserCache
 import kotlinx.coroutines.CoroutineScope
 
@@ -61,8 +64,20 @@ interface Session {
     /** Stops the session's work and releases what it holds; it stays signed in. */
     fun close()
 
+    /** The current state of the rooms the user has joined. */
+    val stateService: StateService get() = StateService(this)
+
+    /** The dispatchers the session's work runs on. */
+    val coroutineDispatchers: CoroutineDispatchers get() = CoroutineDispatchers.DEFAULT
+
+    /** Links to the session's rooms and users. */
+    val permalinkService: PermalinkService get() = PermalinkService.Default()
+
     /** Signs the session out of the homeserver. */
     suspend fun signOut(signOutFromHomeserver: Boolean)
 }
 
 fun Session.sessionScope(): CoroutineScope = coroutineScope
+
+/** The scope of the session's own work. */
+fun Session.scopeOf(): CoroutineScope = coroutineScope

@@ -1,6 +1,7 @@
 package io.valleria.chat.api.session.room
 
 import androidx.lifecycle.LiveData
+import membership.ChangeMembershipState
 import io.valleria.chat.api.session.room.model.RoomMemberSummary
 import io.valleria.chat.api.session.room.model.RoomSummary
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
@@ -26,6 +27,9 @@ interface RoomService {
 
     /** Joins the room (by id or alias) through [viaServers]. */
     suspend fun joinRoom(roomIdOrAlias: String, reason: String? = null, viaServers: List<String> = emptyList())
+
+    /** The joins and leaves this session has asked for, by room id, and where each stands. */
+    fun getChangeMembershipsLive(): LiveData<Map<String, ChangeMembershipState>>
 
     suspend fun leaveRoom(roomId: String, reason: String? = null)
 

@@ -179,6 +179,12 @@ internal class DefaultSessionAccountDataService(
                         .associate { it.type!! to JsonDb.toMap(it.contentStr).orEmpty() }
             }
 
+    override fun getLiveUserAccountDataEvent(type: String): LiveData<io.valleria.chat.api.util.Optional<io.valleria.common.event.UserAccountDataEvent>> =
+            org.gallarel.android.sdk.internal.session.db.mapLive(accountDataMonarchy.findAllMappedWithChanges(
+                    { realm -> realm.where(UserAccountDataEntity::class.java) },
+                    { io.valleria.common.event.UserAccountDataEvent(it.type!!, JsonDb.toMap(it.contentStr).orEmpty()) }
+            )) { events -> io.valleria.chat.api.util.Optional(events.firstOrNull { it.type == type }) }
+
     override suspend fun updateUserAccountData(type: String, content: Map<String, Any?>) {
         executeRequest(globalErrorReceiver) { accountDataAPI.setAccountData(userId, type, content) }
     }

@@ -1,6 +1,6 @@
 package io.valleria.app.features.home.room.list
 
-import androidx.lifecycle.J_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.distinctUntilChanged
 import com.airbnb.mvrx.Async
@@ -8,7 +8,6 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
-import config.VectorDataStore
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -30,7 +29,7 @@ import io.valleria.core.analytics.plan.JoinedRoom
 import io.valleria.core.base.EventViewModel
 import io.valleria.core.base.ViewMarker
 import io.valleria.core.extensions.toAnalyticsJoinedRoom
-import io.valleria.core.notification.AutoAcceptInvites
+import io.valleria.core.notification.NotificationStatus as AutoAcceptInvites
 import io.valleria.core.room.RoomListDisplayMode
 import io.valleria.core.settings.VectorPreferences
 import io.valleria.services.extensions.getRoom
@@ -41,14 +40,14 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import matrixitem.bestName
+import app.matrix.bestName
 import membership.ChangeMembershipState
 import powerlevels.PowerLevelResult
 import powerlevels.PowerLevelsEvaluator
 import io.valleria.core.resources.StringProvider
 import roomstate.isPublic
-import user.toMatrixItemMember
-import utils.isTrue
+import app.matrix.toMatrixItemMember
+import io.valleria.app.core.utils.isTrue
 
 class RoomListViewModel @AssistedInject constructor(
     @Assisted initialState: RoomListViewState,
@@ -65,7 +64,7 @@ class RoomListViewModel @AssistedInject constructor(
      * Join progress per suggested room id. It is shared with the section builder, so every update
      * sets a new map rather than mutating the current one.
      */
-    private val suggestedRoomJoiningState = J_2<Map<String, Async<Unit>>>(emptyMap())
+    private val suggestedRoomJoiningState = MutableLiveData<Map<String, Async<Unit>>>(emptyMap())
     /**
      * Filled in through the builder's updateQuery callback. Until then it is null and filtering
      * only changes state.
@@ -137,7 +136,7 @@ class RoomListViewModel @AssistedInject constructor(
 
         session.scopeOf().launch {
 
-            VectorDataStore.observeConfig(session.sessionId, "m.application")
+            session.appConfigService.getConfigsLiveData("m.application", null)
                 .distinctUntilChanged()
                 .asFlow()
                 .execute {
@@ -222,7 +221,7 @@ class RoomListViewModel @AssistedInject constructor(
         if (room != null) {
             viewModelScope.launch {
                 try {
-                    room.timeline.updateNotificationState(action.notificationState)
+                    room.pushRules.updateNotificationState(action.notificationState)
                 } catch (failure: Throwable) {
                     _viewEvents.post(RoomListViewEvents.Failure(failure))
                 }
@@ -253,7 +252,7 @@ class RoomListViewModel @AssistedInject constructor(
     private fun handleFilter(action: RoomListAction.FilterWith) {
         setState { copy(filter = action.filter) }
         updatableQuery?.run {
-            queryParams = queryParams.copy(nameFilter = QueryStringValue.Contains(action.filter, QueryStringValue.Case.NORMALIZED))
+            queryParams = queryParams.copy(displayName = QueryStringValue.Contains(action.filter, QueryStringValue.Case.NORMALIZED))
         }
     }
 
@@ -269,7 +268,7 @@ class RoomListViewModel @AssistedInject constructor(
                     // Invites are sent one after another. The first failure ends the loop and
                     // posts Failure. Rooms that cannot be found are skipped silently.
                     state.selectedRoomIds.forEach { spaceId ->
-                        session.getRoom(spaceId)?.spaces?.invite(userId, null)
+                        session.getRoom(spaceId)?.roomSummary?.invite(userId, null)
                     }
                 }
                 // A null userId sends no invites but still posts Dismiss.
@@ -282,8 +281,8 @@ class RoomListViewModel @AssistedInject constructor(
     private fun handleJoinSuggestedRoom(action: RoomListAction.JoinSuggestedRoom) {
         // The copy-then-put pattern replaces the whole map, so watchers see a new instance for
         // every change.
-        suggestedRoomJoiningState.p(
-            suggestedRoomJoiningState.h().orEmpty().toMutableMap().apply {
+        suggestedRoomJoiningState.postValue(
+            suggestedRoomJoiningState.value.orEmpty().toMutableMap().apply {
                 put(action.roomId, Loading())
             }.toMap()
         )
@@ -291,8 +290,8 @@ class RoomListViewModel @AssistedInject constructor(
         viewModelScope.launch {
             try {
                 session.roomService.joinRoom(action.roomId, null, action.viaServers.orEmpty())
-                suggestedRoomJoiningState.p(
-                    suggestedRoomJoiningState.h().orEmpty().toMutableMap().apply {
+                suggestedRoomJoiningState.postValue(
+                    suggestedRoomJoiningState.value.orEmpty().toMutableMap().apply {
                         put(action.roomId, Success(Unit))
                     }.toMap()
                 )
@@ -301,8 +300,8 @@ class RoomListViewModel @AssistedInject constructor(
                 if (failure.isNoAssetFound()) {
                     _viewEvents.post(RoomListViewEvents.ShowAssetError(errorFormatter.toHumanReadable(failure)))
                 } else {
-                    suggestedRoomJoiningState.p(
-                        suggestedRoomJoiningState.h().orEmpty().toMutableMap().apply {
+                    suggestedRoomJoiningState.postValue(
+                        suggestedRoomJoiningState.value.orEmpty().toMutableMap().apply {
                             put(action.roomId, Fail(failure))
                         }.toMap()
                     )
@@ -374,7 +373,7 @@ class RoomListViewModel @AssistedInject constructor(
 
     private fun handleToggleSection(roomSection: RoomsSection) {
         // An unset value counts as collapsed, so the first toggle expands the section.
-        roomSection.isExpanded.p(!roomSection.isExpanded.h().isTrue())
+        roomSection.isExpanded.postValue(!roomSection.isExpanded.value.isTrue())
     }
 
     private fun handleToggleTag(action: RoomListAction.ToggleTag) {
@@ -383,20 +382,20 @@ class RoomListViewModel @AssistedInject constructor(
 
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val store = room.eventReporting
-                val roomSummary = room.roomSummary()
+                val store = room.relations
+                val roomSummary = room.stateEvents
 
                 // With no summary, or when the tag is already present, the tag is passed to put on
                 // its own.
                 if (roomSummary == null || roomSummary.hasTag(action.tag)) {
-                    store.put(action.tag)
+                    store.deleteTag(action.tag)
                 } else {
                     // Favourite and low priority exclude each other
                     action.tag.otherTag()
-                        ?.takeIf { room.roomSummary()?.hasTag(it).isTrue() }
-                        ?.let { otherTag -> store.put(otherTag) }
+                        ?.takeIf { room.stateEvents?.hasTag(it).isTrue() }
+                        ?.let { otherTag -> store.deleteTag(otherTag) }
                     // The companion tag is put first, before this weighted put.
-                    store.putWeighted(action.tag, 0.5)
+                    store.addTag(action.tag, 0.5)
                 }
             } catch (failure: Throwable) {
                 _viewEvents.post(RoomListViewEvents.Failure(failure))

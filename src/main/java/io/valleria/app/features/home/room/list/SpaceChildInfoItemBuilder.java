@@ -52,7 +52,7 @@ public interface SpaceChildInfoItemBuilder {
 
     SpaceChildInfoItemBuilder matrixItem(MatrixItem matrixItem);
 
-    SpaceChildInfoItemBuilder state(ButtonStateView.ButtonState state);
+    SpaceChildInfoItemBuilder state(ButtonStateView.State state);
 
     SpaceChildInfoItemBuilder topic(String topic);
 

@@ -166,13 +166,13 @@ public class SpaceChildInfoItem_ extends SpaceChildInfoItem implements Generated
   }
 
   @Override
-  public SpaceChildInfoItem_ state(ButtonStateView.ButtonState state) {
+  public SpaceChildInfoItem_ state(ButtonStateView.State state) {
     onMutation();
     super.setState(state);
     return this;
   }
 
-  public ButtonStateView.ButtonState state() {
+  public ButtonStateView.State state() {
     return super.getState();
   }
 

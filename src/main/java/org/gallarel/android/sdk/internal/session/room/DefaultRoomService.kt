@@ -1,6 +1,8 @@
 package org.gallarel.android.sdk.internal.session.room
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import membership.ChangeMembershipState
 import com.zhuinden.monarchy.Monarchy
 import io.realm.Realm
 import io.realm.RealmQuery
@@ -32,6 +34,32 @@ internal class DefaultRoomService(
 ) : RoomService {
 
     private val rooms = HashMap<String, RoomSession>()
+
+    private val membershipChanges = MutableLiveData<Map<String, ChangeMembershipState>>(emptyMap())
+
+    override fun getChangeMembershipsLive(): LiveData<Map<String, ChangeMembershipState>> = membershipChanges
+
+    private fun setMembershipChange(roomId: String, state: ChangeMembershipState) = synchronized(membershipChanges) {
+        membershipChanges.postValue(membershipChanges.value.orEmpty() + (roomId to state))
+    }
+
+    /** Runs [request] while [roomId]'s membership change shows [pending], then [done] or [failed]. */
+    private suspend fun trackMembership(
+            roomId: String,
+            pending: ChangeMembershipState,
+            done: ChangeMembershipState,
+            failed: (Throwable) -> ChangeMembershipState,
+            request: suspend () -> Unit
+    ) {
+        setMembershipChange(roomId, pending)
+        try {
+            request()
+            setMembershipChange(roomId, done)
+        } catch (failure: Throwable) {
+            setMembershipChange(roomId, failed(failure))
+            throw failure
+        }
+    }
 
     override fun get(roomId: String): RoomSession? {
         val known = Realm.getInstance(monarchy.realmConfiguration).use { realm ->
@@ -110,11 +138,15 @@ internal class DefaultRoomService(
 
     override suspend fun joinRoom(roomIdOrAlias: String, reason: String?, viaServers: List<String>) {
         val params = reason?.let { mapOf("reason" to it) } ?: emptyMap()
-        executeRequest(globalErrorReceiver) { roomAPI.join(roomIdOrAlias, viaServers, params) }
+        trackMembership(roomIdOrAlias, ChangeMembershipState.Joining, ChangeMembershipState.Joined, { ChangeMembershipState.FailedJoining(it) }) {
+            executeRequest(globalErrorReceiver) { roomAPI.join(roomIdOrAlias, viaServers, params) }
+        }
     }
 
     override suspend fun leaveRoom(roomId: String, reason: String?) {
-        executeRequest(globalErrorReceiver) { roomAPI.leave(roomId, reason?.let { mapOf("reason" to it) } ?: emptyMap()) }
+        trackMembership(roomId, ChangeMembershipState.Leaving, ChangeMembershipState.Left, { ChangeMembershipState.FailedLeaving(it) }) {
+            executeRequest(globalErrorReceiver) { roomAPI.leave(roomId, reason?.let { mapOf("reason" to it) } ?: emptyMap()) }
+        }
     }
 
     override suspend fun getRoomIdByAlias(roomAlias: String): String =

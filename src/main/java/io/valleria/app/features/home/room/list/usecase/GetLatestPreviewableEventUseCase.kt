@@ -1,0 +1,24 @@
+package io.valleria.app.features.home.room.list.usecase
+
+import io.valleria.app.core.di.ActiveSessionHolder
+import io.valleria.chat.api.session.room.timeline.TimelineEvent
+import io.valleria.core.settings.VectorPreferences
+import io.valleria.core.voicebroadcast.usecase.GetRoomLiveVoiceBroadcastsUseCase
+
+/**
+ * The event a room list shows under a room's name: the room's latest previewable event, unless a
+ * voice broadcast is live there, which then stands in its place.
+ */
+class GetLatestPreviewableEventUseCase(
+    private val sessionHolder: ActiveSessionHolder,
+    private val getRoomLiveVoiceBroadcastsUseCase: GetRoomLiveVoiceBroadcastsUseCase,
+    private val vectorPreferences: VectorPreferences,
+) {
+    fun execute(roomId: String): TimelineEvent? {
+        val roomSummary = sessionHolder.getSafeActiveSession()?.roomService?.getRoomSummary(roomId) ?: return null
+        val liveBroadcast = getRoomLiveVoiceBroadcastsUseCase.execute(roomId).lastOrNull()
+        return liveBroadcast?.let { event ->
+            roomSummary.latestPreviewableEvent?.takeIf { it.eventId == event.eventId }
+        } ?: roomSummary.latestPreviewableEvent
+    }
+}

@@ -1,0 +1,39 @@
+package io.valleria.services.flow
+
+import androidx.lifecycle.asFlow
+import app.user.User
+import io.valleria.auth.api.session.Session
+import io.valleria.chat.api.util.Optional
+import io.valleria.common.event.UserAccountDataEvent
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
+import membership.ChangeMembershipState
+
+/**
+ * The session's live data as flows: each collector gets the current value first, then each
+ * change.
+ */
+class FlowSession(private val session: Session) {
+
+    /** The user as the session knows them (a bare user while it knows no profile), again after each sync. */
+    fun liveUser(userId: String): Flow<Optional<User>> =
+        session.syncService().getSyncStateLive().asFlow()
+            .map { Optional(session.userCache.get(userId) ?: User(userId)) }
+            .onStart { emit(Optional(session.userCache.get(userId) ?: User(userId))) }
+            .distinctUntilChanged()
+
+    /** The user, or null while the session knows no profile for them. */
+    fun observeMatrix(userId: String): Flow<User?> = liveUser(userId).map { it.getOrNull() }
+
+    /** The joins and leaves under way or done, by room id. */
+    fun liveRoomChangeMembershipState(): Flow<Map<String, ChangeMembershipState>> =
+        session.roomService.getChangeMembershipsLive().asFlow()
+
+    /** The user's account data of [type]; empty while there is none. */
+    fun liveUserAccountData(type: String): Flow<Optional<UserAccountDataEvent>> =
+        session.accountDataService().getLiveUserAccountDataEvent(type).asFlow().distinctUntilChanged()
+
+    fun observe(type: String): Flow<Optional<UserAccountDataEvent>> = liveUserAccountData(type)
+}
