@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.Flow;
 
 import io.valleria.auth.api.session.Session;
 import io.valleria.chat.api.session.room.model.RoomSummary;
+import io.valleria.chat.api.util.Optional;
 
 public interface SpaceManager extends DefaultLifecycleObserver {
 	String getSpaceId();
@@ -16,7 +17,7 @@ public interface SpaceManager extends DefaultLifecycleObserver {
 
 	void setCurrentSpace(String spaceId, Session session, boolean notify, boolean save);
 
-	Flow observeSpace();
+	Flow<Optional<RoomSummary>> observeSpace();
 
 	List getSpaces();
 

@@ -8,6 +8,8 @@ import io.valleria.core.analytics.AnalyticsTracker
 import io.valleria.core.settings.VectorPreferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
+import io.valleria.chat.api.util.Optional
 
 /**
  * The space the user browses: chosen in the space list and kept per session.
@@ -32,7 +34,7 @@ class SpaceStateHandlerImpl(
         selectedSpace.value = spaceId?.let { RoomSummary(it) }
     }
 
-    override fun observeSpace(): Flow<RoomSummary?> = selectedSpace
+    override fun observeSpace(): Flow<Optional<RoomSummary>> = selectedSpace.map { Optional(it) }
 
     override fun getSpaces(): List<String> = backstack.toList()
 

@@ -68,7 +68,7 @@ class FilteredRoomsBottomSheet : VectorBaseBottomSheetDialogFragment<ConstraintT
             params.toArgsBundle()!!
         )
 
-        views.searchEditText.addTextChangedListener(object : TextWatcher{
+        views.inputField.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
@@ -81,7 +81,7 @@ class FilteredRoomsBottomSheet : VectorBaseBottomSheetDialogFragment<ConstraintT
 
         })
 
-        views.rightButton.onPress {
+        views.titleView.onPress {
             // The callback is set before posting InviteSelectUsers so it is already in place when
             // that action is handled; it reports result 1 and dismisses.
             getRoomListFragment()?.setCloseCallback {
@@ -92,18 +92,18 @@ class FilteredRoomsBottomSheet : VectorBaseBottomSheetDialogFragment<ConstraintT
         }
 
         views.frameContainer.setOnClickListener {
-            views.searchEditText.visibility = View.VISIBLE
-            views.searchIcon.visibility = View.GONE
-            views.searchEditText.requestFocus()
+            views.inputField.visibility = View.VISIBLE
+            views.subtitleView.visibility = View.GONE
+            views.inputField.requestFocus()
             val inputMethodManager =
                 requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            inputMethodManager.showSoftInput(views.searchEditText, InputMethodManager.SHOW_IMPLICIT)
+            inputMethodManager.showSoftInput(views.inputField, InputMethodManager.SHOW_IMPLICIT)
         }
 
         // setText fires onTextChanged, which filters only once the child fragment is found; the
         // 100 ms delay lets the commit above run first. A null queryText leaves the field empty.
         views.frameContainer.postDelayed({
-            views.searchEditText.setText(args.queryText)
+            views.inputField.setText(args.queryText)
         }, 100)
     }
 

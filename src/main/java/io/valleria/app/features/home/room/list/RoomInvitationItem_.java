@@ -12,7 +12,7 @@ import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 
 import io.valleria.app.features.home.AvatarRenderer;
-import matrix.MatrixItem;
+import app.matrix.MatrixItem;
 import membership.ChangeMembershipState;
 
 import kotlin.jvm.functions.Function1;

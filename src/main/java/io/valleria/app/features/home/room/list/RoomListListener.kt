@@ -1,7 +1,7 @@
 package io.valleria.app.features.home.room.list
 
 import io.valleria.chat.api.session.room.model.RoomSummary
-import roommodel.SpaceChildEvent
+import io.valleria.chat.api.session.room.model.SpaceChildInfo as SpaceChildEvent
 
 interface RoomListListener {
     fun onRoomsClicked()

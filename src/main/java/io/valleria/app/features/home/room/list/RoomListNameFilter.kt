@@ -1,6 +1,6 @@
 package io.valleria.app.features.home.room.list
 
-import holder.BaseHolderModel
+import java.util.function.Predicate as BaseHolderModel
 import io.valleria.chat.api.session.room.model.RoomSummary
 
 /**

@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
-import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import com.airbnb.mvrx.Async
 import io.valleria.app.R
@@ -16,7 +15,6 @@ import io.valleria.chat.api.session.room.UpdatableLivePageResult
 import io.valleria.chat.api.session.room.model.Membership
 import io.valleria.chat.api.session.room.model.RoomSummary
 import io.valleria.chat.api.session.room.roomSummaryQueryParams
-import io.valleria.chat.api.util.Optional
 import io.valleria.core.notification.NotificationStatus
 import io.valleria.core.resources.StringProvider
 import io.valleria.core.room.RoomListDisplayMode
@@ -43,7 +41,7 @@ class RoomListSectionBuilder(
 
     fun buildSections(mode: RoomListDisplayMode, powerLevelRooms: List<String>?): List<RoomsSection> {
         spaceStateHandler.observeSpace()
-            .onEach { currentSpace.postValue((it as? Optional<*>)?.getOrNull() as? RoomSummary) }
+            .onEach { currentSpace.postValue(it.getOrNull()) }
             .launchIn(coroutineScope)
         val sections = when (mode) {
             RoomListDisplayMode.ROOMS -> buildRoomsSections()

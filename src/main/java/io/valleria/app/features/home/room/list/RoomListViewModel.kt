@@ -234,7 +234,7 @@ class RoomListViewModel @AssistedInject constructor(
             // Matches every summary whose room id contains "!local.". Rooms are deleted one by one
             // on the io dispatcher.
             val query = roomSummaryQueryParams {
-                it.roomId = QueryStringValue.Contains("!local.")
+                roomId = QueryStringValue.Contains("!local.")
             }
 
             val localRoomIds = session.roomService.getRoomSummaries(query).map { it.roomId }

@@ -1,4 +1,7 @@
+@file:OptIn(com.airbnb.mvrx.InternalMavericksApi::class)
+
 package io.valleria.app.features.home.room.list
+
 
 import androidx.fragment.app.Fragment
 import com.airbnb.mvrx.FragmentViewModelContext

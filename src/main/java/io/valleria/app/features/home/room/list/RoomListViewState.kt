@@ -3,6 +3,7 @@ package io.valleria.app.features.home.room.list
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.MavericksState
 import com.airbnb.mvrx.Uninitialized
+import io.valleria.chat.api.session.config.Link
 import io.valleria.chat.api.session.room.model.RoomSummary
 import io.valleria.core.room.RoomListDisplayMode
 import membership.ChangeMembershipState
@@ -18,7 +19,7 @@ data class RoomListViewState(
     val roomMembershipChanges: Map<String, ChangeMembershipState> = emptyMap(),
     val roomSummary: Async<RoomSummary> = Uninitialized,
     val activeSpaceId: String? = null,
-    val walletLink: String? = null,
+    val walletLink: Link? = null,
     val isInMultiSelectionMode: Boolean = true,
     val selectedRoomIds: Set<String> = emptySet()
 ) : MavericksState {

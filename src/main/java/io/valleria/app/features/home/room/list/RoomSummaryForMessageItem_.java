@@ -26,10 +26,10 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import event.FormattedEvent;
+import app.text.FormattedEvent;
 import io.valleria.app.features.home.AvatarRenderer;
-import item.MatrixItem;
-import item.MatrixItem.MatrixItemMember;
+import app.matrix.MatrixItem;
+import app.matrix.MatrixItem.MatrixItemMember;
 import presence.UserPresence;
 
 /**

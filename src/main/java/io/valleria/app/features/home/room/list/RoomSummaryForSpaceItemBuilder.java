@@ -4,7 +4,7 @@ import io.valleria.app.features.home.AvatarRenderer;
 
 import android.view.View;
 
-import matrix.MatrixItem;
+import app.matrix.MatrixItem;
 
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelBoundListener;
@@ -13,7 +13,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import event.FormattedEvent;
+import app.text.FormattedEvent;
 
 import presence.UserPresence;
 

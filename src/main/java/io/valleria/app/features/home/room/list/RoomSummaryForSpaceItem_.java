@@ -16,14 +16,14 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
-import event.FormattedEvent;
+import app.text.FormattedEvent;
 
 import io.valleria.chat.api.session.crypto.model.RoomEncryptionTrustLevel;
 import io.valleria.core.room.RoomListDisplayMode;
 
 import kotlin.jvm.functions.Function1;
 
-import matrix.MatrixItem;
+import app.matrix.MatrixItem;
 
 import presence.UserPresence;
 

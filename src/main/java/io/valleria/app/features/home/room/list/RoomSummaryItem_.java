@@ -1,8 +1,8 @@
 package io.valleria.app.features.home.room.list;
 
 import io.valleria.app.features.home.AvatarRenderer;
-import event.FormattedEvent;
-import matrix.MatrixItem;
+import app.text.FormattedEvent;
+import app.matrix.MatrixItem;
 import presence.UserPresence;
 
 import android.view.View;

@@ -52,7 +52,7 @@ class SectionHeaderAdapter(
     }
 
     class VH(view: android.view.View) : RecyclerView.ViewHolder(view) {
-        val title: TextView = view.findViewById(R.id.roomCategoryTitleView)
-        val badge: UnreadCounterBadgeView = view.findViewById(R.id.roomCategoryUnreadCounterBadgeView)
+        val title: TextView = view.requireViewById(R.id.roomCategoryTitleView)
+        val badge: UnreadCounterBadgeView = view.requireViewById(R.id.roomCategoryUnreadCounterBadgeView)
     }
 }

@@ -15,7 +15,7 @@ import io.valleria.core.base.ButtonStateView;
 
 import kotlin.jvm.functions.Function1;
 
-import matrix.MatrixItem;
+import app.matrix.MatrixItem;
 
 /**
  * Builder view of the space-child item model. Each setter returns the builder so calls can be

@@ -6,7 +6,7 @@ import android.view.ViewParent;
 import io.valleria.app.features.home.AvatarRenderer;
 
 import com.airbnb.epoxy.EpoxyController;
-import app.fontscale.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -17,13 +17,13 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
-import epoxy.BaseEpoxyHolder;
+
 
 import io.valleria.core.base.ButtonStateView;
 
 import kotlin.jvm.functions.Function1;
 
-import matrix.MatrixItem;
+import app.matrix.MatrixItem;
 
 /**
  * Generated model for a space child row. Every setter calls onMutation() first, so a change made
@@ -75,7 +75,7 @@ public class SpaceChildInfoItem_ extends SpaceChildInfoItem implements Generated
   }
 
   @Override
-  public void onVisibilityStateChanged(int i, BaseEpoxyHolder objectHolder) {
+  public void onVisibilityStateChanged(int i, app.fontscale.EpoxyHolder objectHolder) {
     onVisibilityStateChanged(i, (Holder)objectHolder);
   }
 
@@ -481,7 +481,7 @@ public class SpaceChildInfoItem_ extends SpaceChildInfoItem implements Generated
   }
 
   @Override
-  public void unbind(BaseEpoxyHolder objectHolder) {
+  public void unbind(app.fontscale.EpoxyHolder objectHolder) {
     unbind((Holder)objectHolder);
   }
 
