@@ -64,20 +64,8 @@ public class SpaceChildInfoItem_ extends SpaceChildInfoItem implements Generated
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
   }
 
-  @Override
-  public void onVisibilityStateChanged(int i, Object objectHolder) {
-    onVisibilityStateChanged(i, (Holder)objectHolder);
-  }
 
-  @Override
-  public void onVisibilityStateChanged(int i, EpoxyHolder objectHolder) {
-    onVisibilityStateChanged(i, (Holder)objectHolder);
-  }
 
-  @Override
-  public void onVisibilityStateChanged(int i, app.fontscale.EpoxyHolder objectHolder) {
-    onVisibilityStateChanged(i, (Holder)objectHolder);
-  }
 
   public void onVisibilityStateChanged(int i, Holder object) {
     OnModelVisibilityStateChangedListener listener = onModelVisibilityStateChangedListener_epoxyGeneratedModel;
@@ -470,20 +458,8 @@ public class SpaceChildInfoItem_ extends SpaceChildInfoItem implements Generated
         + super.toString();
   }
 
-  @Override
-  public void unbind(Object objectHolder) {
-    unbind((Holder)objectHolder);
-  }
 
-  @Override
-  public void unbind(EpoxyHolder objectHolder) {
-    unbind((Holder)objectHolder);
-  }
 
-  @Override
-  public void unbind(app.fontscale.EpoxyHolder objectHolder) {
-    unbind((Holder)objectHolder);
-  }
 
   @Override
   public void unbind(Holder object) {
@@ -495,19 +471,7 @@ public class SpaceChildInfoItem_ extends SpaceChildInfoItem implements Generated
     }
   }
 
-  @Override
-  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
-      int visibleHeight, int visibleWidth, Object objectHolder) {
-    // Each overload casts to Holder and forwards to the typed version, which delegates to the
-    // superclass.
-    onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, (Holder)objectHolder);
-  }
 
-  @Override
-  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
-      int visibleHeight, int visibleWidth, EpoxyHolder objectHolder) {
-    onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, (Holder)objectHolder);
-  }
 
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, Holder object) {

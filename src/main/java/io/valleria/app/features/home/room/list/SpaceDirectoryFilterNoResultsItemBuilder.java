@@ -32,13 +32,13 @@ public interface SpaceDirectoryFilterNoResultsItemBuilder {
   /**
    * Bind, unbind and visibility listeners receive the model together with its holder.
    */
-  SpaceDirectoryFilterNoResultsItemBuilder onBind(OnModelBoundListener listener);
+  SpaceDirectoryFilterNoResultsItemBuilder onBind(OnModelBoundListener<SpaceDirectoryFilterNoResultsItem_, SpaceDirectoryFilterNoResultsItem.Holder> listener);
 
-  SpaceDirectoryFilterNoResultsItemBuilder onUnbind(OnModelUnboundListener listener);
+  SpaceDirectoryFilterNoResultsItemBuilder onUnbind(OnModelUnboundListener<SpaceDirectoryFilterNoResultsItem_, SpaceDirectoryFilterNoResultsItem.Holder> listener);
 
-  SpaceDirectoryFilterNoResultsItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener listener);
+  SpaceDirectoryFilterNoResultsItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener<SpaceDirectoryFilterNoResultsItem_, SpaceDirectoryFilterNoResultsItem.Holder> listener);
 
-  SpaceDirectoryFilterNoResultsItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener listener);
+  SpaceDirectoryFilterNoResultsItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<SpaceDirectoryFilterNoResultsItem_, SpaceDirectoryFilterNoResultsItem.Holder> listener);
 
   SpaceDirectoryFilterNoResultsItemBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }
