@@ -2,7 +2,7 @@ package io.valleria.app.features.home
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private fun handleConsentError(
+internal fun handleConsentError(
     collector: FlowCollector<Boolean>,
     e: Throwable,
     action: () -> Unit

@@ -3,6 +3,6 @@ package io.valleria.app.features.home
 /**
  * Returns the opposite flag, so true becomes false and false becomes true.
  */
-private fun invertConsent(
+internal fun invertConsent(
     gaveConsent: Boolean
 ) = !gaveConsent

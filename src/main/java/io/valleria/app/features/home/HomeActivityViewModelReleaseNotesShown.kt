@@ -1,6 +1,6 @@
 package io.valleria.app.features.home
 
-private suspend fun HomeActivityViewModel.showReleaseNotesUnlessShown(
+internal suspend fun HomeActivityViewModel.showReleaseNotesUnlessShown(
     shown: Boolean
 ) {
     // Sends the release-notes event only when shown is false.

@@ -1,0 +1,59 @@
+package io.valleria.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import io.valleria.app.R;
+
+/**
+ * View binding of res/layout/fragment_new_home_detail.xml.
+ */
+public final class FragmentNewHomeDetailBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
+  public final TextView homeSyncState;
+
+  public final FrameLayout homeTabContainer;
+
+  public final BottomNavigationView homeBottomNavigation;
+
+  private FragmentNewHomeDetailBinding(LinearLayout rootView, TextView homeSyncState, FrameLayout homeTabContainer,
+      BottomNavigationView homeBottomNavigation) {
+    this.rootView = rootView;
+    this.homeSyncState = homeSyncState;
+    this.homeTabContainer = homeTabContainer;
+    this.homeBottomNavigation = homeBottomNavigation;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  public static FragmentNewHomeDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_new_home_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static FragmentNewHomeDetailBinding bind(View rootView) {
+    TextView homeSyncState = ViewBindings.findChildViewById(rootView, R.id.homeSyncState);
+    FrameLayout homeTabContainer = ViewBindings.findChildViewById(rootView, R.id.homeTabContainer);
+    BottomNavigationView homeBottomNavigation = ViewBindings.findChildViewById(rootView, R.id.homeBottomNavigation);
+    if (homeSyncState == null || homeTabContainer == null || homeBottomNavigation == null) {
+      throw new NullPointerException("Missing required view in fragment_new_home_detail");
+    }
+    return new FragmentNewHomeDetailBinding((LinearLayout) rootView, homeSyncState, homeTabContainer, homeBottomNavigation);
+  }
+}
