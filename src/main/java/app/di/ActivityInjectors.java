@@ -2046,5 +2046,4 @@ public abstract class ActivityInjectors {
       return new ViewWithFragmentInjector(appComponent, sessionComponent, activityComponent, fragmentInjector, view);
     }
   }
-
 }
