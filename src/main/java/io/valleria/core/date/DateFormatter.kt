@@ -2,6 +2,7 @@ package io.valleria.core.date
 
 import android.content.Context
 import android.text.format.DateUtils
+import io.valleria.core.dateformat.DateFormatKind
 import io.valleria.lib.core.utils.timer.Clock
 
 /**
@@ -10,4 +11,17 @@ import io.valleria.lib.core.utils.timer.Clock
 class DateFormatter(private val context: Context, private val clock: Clock) {
     fun formatRelative(timestamp: Long): String =
         DateUtils.getRelativeTimeSpanString(timestamp, clock.now(), DateUtils.MINUTE_IN_MILLIS).toString()
+
+    /** The timestamp in the form [kind] asks for; empty when there is none. */
+    fun format(timestamp: Long?, kind: DateFormatKind): String {
+        if (timestamp == null) return ""
+        val flags = when (kind) {
+            DateFormatKind.DEFAULT_DATE_AND_TIME -> DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_TIME or DateUtils.FORMAT_SHOW_YEAR
+            DateFormatKind.ROOM_LIST ->
+                if (DateUtils.isToday(timestamp)) DateUtils.FORMAT_SHOW_TIME else DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_ABBREV_MONTH
+            DateFormatKind.MESSAGE_SIMPLE -> DateUtils.FORMAT_SHOW_TIME
+            DateFormatKind.TIMELINE_DAY_DIVIDER -> DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_WEEKDAY or DateUtils.FORMAT_SHOW_YEAR
+        }
+        return DateUtils.formatDateTime(context, timestamp, flags)
+    }
 }

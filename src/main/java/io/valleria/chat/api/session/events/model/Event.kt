@@ -4,6 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import io.valleria.chat.api.session.crypto.MXCryptoError
 import io.valleria.chat.api.session.crypto.model.OlmDecryptionResult
+import io.valleria.chat.api.session.room.send.SendState
 
 /**
  * An event of a room, as the homeserver sends it. An encrypted event ("m.room.encrypted") gets its
@@ -30,6 +31,10 @@ data class Event(
 
     @Transient
     var mCryptoErrorReason: String? = null
+
+    /** Where the event is on its way to the homeserver; a synced event is [SendState.SYNCED]. */
+    @Transient
+    var sendState: SendState = SendState.UNKNOWN
 
     val isEncrypted: Boolean
         get() = type == TYPE_ENCRYPTED

@@ -1,16 +1,19 @@
 package io.valleria.chat.api.session.room.timeline
 
 import io.valleria.chat.api.session.events.model.Event
+import io.valleria.chat.api.session.room.model.EventAnnotationsSummary
 
 /**
- * An event as the timeline shows it: the [root] event, its place in the timeline and its sender.
+ * An event as the timeline shows it: the [root] event, its place in the timeline and its sender,
+ * with what other events say about it ([annotations]).
  */
 data class TimelineEvent(
     val root: Event,
     val localId: Long,
     val eventId: String,
     val displayIndex: Int,
-    val senderInfo: SenderInfo
+    val senderInfo: SenderInfo,
+    val annotations: EventAnnotationsSummary? = null
 )
 
 /**
