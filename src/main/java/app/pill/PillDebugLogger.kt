@@ -3,7 +3,6 @@ package app.pill
 import android.graphics.Paint
 import android.util.Log
 import app.matrix.MatrixItem
-import app.util.range.RangeUtils
 import kotlin.math.max
 import kotlin.math.min
 
@@ -90,7 +89,7 @@ object PillDebugLogger {
                 "drawRange=[$drawStart,$drawEnd) span=[$spanStart,$spanEnd) " +
                 "x=$x top=$top y=$y bottom=$bottom transY=$transY " +
                 "chipH=$chipH lineH=$lineHeight drawsAboveLine=$drawsAboveLine " +
-                "snippet=\"${text.snippet(max(0, drawStart - 8), min(text.length, RangeUtils.rangeEnd(spanEnd, drawEnd)))}\"",
+                "snippet=\"${text.snippet(max(0, drawStart - 8), min(text.length, spanEnd.coerceAtLeast(drawEnd)))}\"",
         )
     }
 

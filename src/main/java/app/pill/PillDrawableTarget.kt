@@ -1,11 +1,11 @@
 package app.pill
 
 import android.graphics.drawable.Drawable
-import com.bumptech.glide.request.target.h_2
+import com.bumptech.glide.request.target.CustomTarget
 import java.lang.ref.WeakReference
-import l6.b_2
+import com.bumptech.glide.request.transition.Transition
 
-class PillDrawableTarget(pillImageSpan: PillSpan) : h_2<Drawable>() {
+class PillDrawableTarget(pillImageSpan: PillSpan) : CustomTarget<Drawable>() {
 
     /**
      * Held weakly so a pending image load never keeps the span alive; once it is collected,
@@ -22,7 +22,7 @@ class PillDrawableTarget(pillImageSpan: PillSpan) : h_2<Drawable>() {
         applyDrawable(placeholder)
     }
 
-    override fun onResourceReady(drawable: Drawable, transition: b_2<in Drawable>?) {
+    override fun onResourceReady(drawable: Drawable, transition: Transition<in Drawable>?) {
         applyDrawable(drawable)
     }
 }

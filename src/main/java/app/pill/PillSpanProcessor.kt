@@ -5,12 +5,10 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.URLSpan
-import app.avatar.AvatarRenderer
-import di.ActiveSessionHolder
+import io.valleria.app.features.home.AvatarRenderer
+import io.valleria.app.core.di.ActiveSessionHolder
 import app.directory.DirectoryUserItems
 import app.extensions.NullableBooleans
-import io.valleria.services.extensions.getRoomByIdOrAlias
-import io.valleria.services.extensions.getUser
 import app.permalink.ParsedPermalink
 import app.permalink.PermalinkParser
 import app.arrays.ArrayIds
@@ -135,26 +133,26 @@ class PillSpanProcessor @AssistedInject constructor(@Assisted private val roomId
                 val newEnd = start + 1
                 attachSpan(spannable, pillSpan, start, newEnd)
                 PillDebugLogger.logAddPill(
-                        tag = "PillsPostProcessor",
-                        item = pillSpan.matrixItem,
-                        resolve = isReply,
+                        source = "PillsPostProcessor",
+                        matrixItem = pillSpan.matrixItem,
+                        isReply = isReply,
                         start = start,
                         end = newEnd,
-                        usedFallback = true,
-                        spannable = spannable
+                        placeholder = true,
+                        coveredText = spannable
                 )
 
             } else {
                 attachSpan(spannable, pillSpan, start, end)
 
                 PillDebugLogger.logAddPill(
-                        tag = "PillsPostProcessor",
-                        item = pillSpan.matrixItem,
-                        resolve = isReply,
+                        source = "PillsPostProcessor",
+                        matrixItem = pillSpan.matrixItem,
+                        isReply = isReply,
                         start = start,
                         end = end,
-                        usedFallback = false,
-                        spannable = spannable
+                        placeholder = false,
+                        coveredText = spannable
                 )
             }
             // The PermalinkSpan was removed, so a URLSpan is put back over the same range (one
@@ -202,7 +200,7 @@ class PillSpanProcessor @AssistedInject constructor(@Assisted private val roomId
     ): PillSpan? {
         val permalinkHosts =context.resources.getStringArray(ArrayIds.permalinkHosts)
 
-        val session = sessionHolder.getActiveSessionOrNull()
+        val session = sessionHolder.getSafeActiveSession()
 
         val urlService = session?.permalinkService()
         val isPermalink =
@@ -238,12 +236,12 @@ class PillSpanProcessor @AssistedInject constructor(@Assisted private val roomId
      */
     private fun resolveRoomPill(permalink: ParsedPermalink.RoomPermalink): MatrixItem? {
         roomId?.let { roomId ->
-            sessionHolder.getActiveSessionOrNull()?.roomService()?.getRoomMember(permalink.id, roomId)?.let { member ->
+            sessionHolder.getSafeActiveSession()?.roomService?.getRoomMember(permalink.id, roomId)?.let { member ->
                 return MatrixItemFactory.fromMember(member)
             }
         }
 
-        val user = sessionHolder.getActiveSessionOrNull()?.getUser(permalink.id)
+        val user = sessionHolder.getSafeActiveSession()?.userCache?.get(permalink.id)
         return user?.let(DirectoryUserItems::toMatrixItem)
     }
 
@@ -255,7 +253,7 @@ class PillSpanProcessor @AssistedInject constructor(@Assisted private val roomId
         // is unknown, with a null name and avatar.
         return when (permalink.eventId) {
             null -> {
-                val room = sessionHolder.getActiveSessionOrNull()?.getRoomByIdOrAlias(permalink.id)
+                val room = sessionHolder.getSafeActiveSession()?.roomService?.getByIdOrAlias(permalink.id)
 
                 when {
                     permalink.isAlias -> {
@@ -297,12 +295,12 @@ class PillSpanProcessor @AssistedInject constructor(@Assisted private val roomId
         val sameRoom = permalink.id == roomId
 
         if (sameRoom) {
-            val session = sessionHolder.getActiveSessionOrNull()
+            val session = sessionHolder.getSafeActiveSession()
             // eventId is non-null here because this is only reached from the non-null eventId
             // branch.
             val event = session?.eventService()?.findEvent(permalink.id, permalink.eventId!!)
             val member = event?.senderId?.let { senderId ->
-                session?.roomService()?.getRoomMember(senderId, permalink.id)
+                session?.roomService?.getRoomMember(senderId, permalink.id)
             }
             // With no known sender the label falls back to the unknown-sender string.
             val senderName = member?.let {
@@ -316,7 +314,7 @@ class PillSpanProcessor @AssistedInject constructor(@Assisted private val roomId
             )
         }
 
-        val room = sessionHolder.getActiveSessionOrNull()?.getRoomByIdOrAlias(permalink.id)
+        val room = sessionHolder.getSafeActiveSession()?.roomService?.getByIdOrAlias(permalink.id)
 
         return when {
             permalink.isAlias -> {

@@ -2030,4 +2030,9 @@ public abstract class ResourceIds {
     public static int trust = R.string.trust;
     public static int doNotTrust = R.string.do_not_trust;
     public static int trustMessage = R.string.trust_message;
+    public static int eventFromSender = R.string.event_from_sender;
+    public static int eventUnknownSender = R.string.event_unknown_sender;
+    public static int eventInRoom = R.string.event_in_room;
+    public static int eventInUnknownRoom = R.string.event_in_unknown_room;
+    public static int widgetDeleteFailed = R.string.widget_delete_failed;
 }

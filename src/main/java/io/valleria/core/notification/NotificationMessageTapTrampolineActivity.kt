@@ -13,7 +13,7 @@ import app.ids.IntentHelper
 import javax.inject.Inject
 import timber.log.Timber
 import taskstack.NotificationSink
-import threads.ThreadTimelineArgs
+import io.valleria.app.features.home.room.threads.ThreadTimelineArgs
 
 /**
  * Opens the room or thread of a tapped message notification, then finishes itself

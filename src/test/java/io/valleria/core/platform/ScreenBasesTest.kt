@@ -137,6 +137,7 @@ class ScreenBasesTest {
             override fun getAnalytics() = tracker
             override fun getPushManager() = object : Navigator {
                 override fun openStart(context: android.content.Context) = Unit
+                override fun openRoom(context: android.content.Context, roomId: String, eventId: String?, isInviteAlreadySelected: Boolean) = Unit
             }
             override fun getStore() = throw UnsupportedOperationException()
             override fun getMessageCache() = throw UnsupportedOperationException()

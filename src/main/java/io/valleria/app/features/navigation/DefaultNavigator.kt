@@ -7,6 +7,8 @@ import io.valleria.app.core.di.ActiveSessionHolder
 import io.valleria.app.features.VectorFeatures
 import io.valleria.app.features.crypto.verification.SupportedVerificationMethodsProvider
 import io.valleria.app.features.debug.DebugNavigator
+import io.valleria.app.features.home.room.detail.RoomDetailActivity
+import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
 import io.valleria.app.features.rageshake.BugReporter
 import io.valleria.app.features.widgets.WidgetArgsBuilder
 import io.valleria.core.analytics.AnalyticsTracker
@@ -34,5 +36,11 @@ class DefaultNavigator(
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: return
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         context.startActivity(intent)
+    }
+
+    override fun openRoom(context: Context, roomId: String, eventId: String?, isInviteAlreadySelected: Boolean) {
+        if (sessionHolder.getSafeActiveSession()?.roomService?.get(roomId) == null) return
+        val args = TimelineArgs(roomId = roomId, eventId = eventId, isInviteAlreadyAccepted = isInviteAlreadySelected)
+        context.startActivity(RoomDetailActivity.newIntent(context, args))
     }
 }

@@ -8,4 +8,7 @@ import android.content.Context
 interface Navigator {
     /** Opens the screen the app starts on, replacing the task's screens. */
     fun openStart(context: Context)
+
+    /** Opens a room, on [eventId] when given (highlighted). */
+    fun openRoom(context: Context, roomId: String, eventId: String? = null, isInviteAlreadySelected: Boolean = false)
 }

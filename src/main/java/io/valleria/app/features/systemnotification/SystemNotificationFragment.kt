@@ -23,7 +23,7 @@ import io.valleria.core.notification.NotificationDrawerManager
 import io.valleria.core.utils.enableNavigation
 import javax.inject.Inject
 import io.valleria.chat.api.session.room.model.RoomSummary
-import thread.ThreadTimelineArgs
+import io.valleria.app.features.home.room.threads.ThreadTimelineArgs
 
 @AndroidEntryPoint
 class SystemNotificationFragment :

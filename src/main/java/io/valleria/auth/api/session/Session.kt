@@ -12,6 +12,10 @@ import io.valleria.chat.api.session.space.SpaceService
 import io.valleria.chat.api.session.sync.SyncService
 import io.valleria.chat.api.session.user.UserService
 import io.valleria.chat.api.session.room.RoomService
+import io.valleria.chat.api.session.events.EventService
+import io.valleria.chat.api.session.permalinks.PermalinkService
+import io.valleria.chat.api.session.integrationmanager.IntegrationManagerService
+import io.valleria.chat.api.session.widgets.WidgetService
 import io.valleria.chat.api.session.user.UserCache
 import kotlinx.coroutines.CoroutineScope
 
@@ -46,8 +50,6 @@ interface Session {
 
     fun syncService(): SyncService
 
-    fun profileService(): ProfileService
-
     fun accountDataService(): SessionAccountDataService
 
     fun pushRuleService(): PushRuleService
@@ -59,6 +61,18 @@ interface Session {
     fun fileService(): FileService
 
     fun accountService(): AccountService
+
+    /** Tells the links that point into the app. */
+    fun permalinkService(): PermalinkService = PermalinkService()
+
+    /** Finds the events the session knows. */
+    fun eventService(): EventService = EventService(roomService)
+
+    /** Whether the user lets the app use an integration manager. */
+    fun integrationManagerService(): IntegrationManagerService = IntegrationManagerService(accountDataService())
+
+    /** The widgets of the user and of the rooms. */
+    fun widgetService(): WidgetService = WidgetService(myUserId, roomService, accountDataService())
 
     /** Stops the session's work and releases what it holds; it stays signed in. */
     fun close()

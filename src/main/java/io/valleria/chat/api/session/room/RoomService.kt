@@ -29,6 +29,9 @@ interface RoomService {
 
     suspend fun leaveRoom(roomId: String, reason: String? = null)
 
+    /** Reports an event of a room to the homeserver's admins, with a score from -100 (most offensive) to 0. */
+    suspend fun reportContent(roomId: String, eventId: String, score: Int, reason: String)
+
     /** Creates the room and gives its id. */
     suspend fun createRoom(createRoomParams: CreateRoomParams): String
 

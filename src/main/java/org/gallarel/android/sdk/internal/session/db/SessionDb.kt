@@ -71,7 +71,7 @@ internal fun EventEntity.asDomain(): Event = Event(
 internal val EventEntity.sendState: SendState get() = sendStateStr?.let { SendState.valueOf(it) } ?: SendState.UNSENT
 
 internal fun TimelineEventEntity.asDomain(): TimelineEvent {
-    val event = root!!.asDomain()
+    val event = root!!.asDomain().also { it.sendState = io.valleria.chat.api.session.room.send.SendState.valueOf(root!!.sendState.name) }
     return TimelineEvent(event, localId, eventId, displayIndex,
             SenderInfo(event.senderId.orEmpty(), senderName, isUniqueDisplayName, senderAvatar))
 }

@@ -57,6 +57,7 @@ import org.gallarel.android.sdk.internal.session.db.toEntity
 import org.gallarel.android.sdk.internal.session.sync.SyncResponseHandler
 import org.gallarel.android.sdk.internal.session.sync.TypingUsersTracker
 import org.gallarel.android.sdk.internal.session.room.timeline.PaginationResponse
+import org.gallarel.android.sdk.internal.session.room.timeline.TimelineAggregator
 import java.util.UUID
 
 /** What the services of one room share: its id, the session's database and the room endpoints. */
@@ -162,12 +163,13 @@ internal class DefaultRoomTimeline(private val context: RoomContext) : RoomTimel
         return live + room.sendingTimelineEvents
     }
 
-    override fun getTimelineEvents(): List<TimelineEvent> = context.read { realm -> liveEvents(realm).map { it.asDomain() } }
+    override fun getTimelineEvents(): List<TimelineEvent> =
+            TimelineAggregator.aggregate(context.read { realm -> liveEvents(realm).map { it.asDomain() } }, context.userId)
 
     override fun getTimelineEventsLive(): LiveData<List<TimelineEvent>> = mapLive(context.monarchy.findAllMappedWithChanges(
             { it.where(RoomEntity::class.java).equalTo("roomId", context.roomId) },
             { room -> room.chunks.firstOrNull { it.isLastForward }?.timelineEvents?.sortedBy { it.displayIndex }.orEmpty().map { it.asDomain() } +
-                    room.sendingTimelineEvents.map { it.asDomain() } })) { it.firstOrNull().orEmpty() }
+                    room.sendingTimelineEvents.map { it.asDomain() } })) { TimelineAggregator.aggregate(it.firstOrNull().orEmpty(), context.userId) }
 
     override fun getTimelineEvent(eventId: String): TimelineEvent? = context.read { realm ->
         (RoomQueries.timelineEvent(realm, context.roomId, eventId)

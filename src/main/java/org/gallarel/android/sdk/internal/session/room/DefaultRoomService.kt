@@ -117,6 +117,10 @@ internal class DefaultRoomService(
         executeRequest(globalErrorReceiver) { roomAPI.leave(roomId, reason?.let { mapOf("reason" to it) } ?: emptyMap()) }
     }
 
+    override suspend fun reportContent(roomId: String, eventId: String, score: Int, reason: String) {
+        executeRequest(globalErrorReceiver) { roomAPI.reportContent(roomId, eventId, mapOf("score" to score, "reason" to reason)) }
+    }
+
     override suspend fun getRoomIdByAlias(roomAlias: String): String =
             executeRequest(globalErrorReceiver) { roomAPI.getRoomIdByAlias(roomAlias) }.roomId
 

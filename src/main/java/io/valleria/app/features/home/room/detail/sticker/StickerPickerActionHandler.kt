@@ -4,7 +4,7 @@ import io.valleria.app.features.home.room.detail.RoomDetailViewEvents
 import io.valleria.auth.api.session.Session
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import widgetmodel.WidgetType
+import io.valleria.chat.api.session.widgets.model.WidgetType
 
 class StickerPickerActionHandler(
     private val session: Session,

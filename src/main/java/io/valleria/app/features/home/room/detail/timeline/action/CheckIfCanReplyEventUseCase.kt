@@ -17,7 +17,7 @@ class CheckIfCanReplyEventUseCase() {
                 AppConfigTask.beaconInfoTypes().values() +
                 "m.room.message"
 
-        if (event.root().clearType !in allowedTypes) {
+        if (event.root.getClearType() !in allowedTypes) {
             return false
         }
         if (!actionPermissions.canSendMessage) {

@@ -1,10 +1,37 @@
 package io.valleria.app.features.home.room.detail.timeline.format
 
 import io.valleria.core.resources.StringProvider
+import io.valleria.app.R
+import io.valleria.chat.api.session.room.timeline.TimelineEvent
 
 /**
  * Formats an event into the short text shown in notifications and room lists.
  */
 class DisplayableEventFormatter(
     private val stringProvider: StringProvider,
-)
+) {
+    /**
+     * The short text of an event for a room list or a notification: a message's body (or what
+     * kind of file it is), after the sender's name when [appendAuthor].
+     */
+    fun format(timelineEvent: TimelineEvent, isDm: Boolean, appendAuthor: Boolean): CharSequence {
+        val event = timelineEvent.root
+        if (event.isRedacted()) return stringProvider.getString(R.string.event_redacted)
+        val content = event.getClearContent().orEmpty()
+        val text = when (event.getClearType()) {
+            "m.room.message" -> when (content["msgtype"]) {
+                "m.image" -> stringProvider.getString(R.string.sent_an_image)
+                "m.video" -> stringProvider.getString(R.string.sent_a_video)
+                "m.audio" -> stringProvider.getString(R.string.sent_an_audio_file)
+                "m.file" -> stringProvider.getString(R.string.sent_a_file)
+                else -> content["body"] as? String ?: ""
+            }
+            "m.sticker" -> stringProvider.getString(R.string.sent_a_sticker)
+            "m.room.encrypted" -> stringProvider.getString(R.string.encrypted_message)
+            else -> stringProvider.getString(R.string.unknown_event_type, event.getClearType())
+        }
+        if (!appendAuthor) return text
+        val sender = timelineEvent.senderInfo.displayName?.takeIf { it.isNotBlank() } ?: event.senderId.orEmpty()
+        return stringProvider.getString(R.string.event_with_author, sender, text)
+    }
+}

@@ -56,7 +56,7 @@ class InlineButtonsTableLayout @JvmOverloads constructor(
                     null
                 )
 
-                buttonView.findViewById<TextView>(ViewIds.inlineButtonText).text = buttonData.text
+                buttonView.findViewById<TextView>(ViewIds.inlineButtonText)!!.text = buttonData.text
 
                 // onButtonClick is read at click time, so a callback set later still applies; null
                 // ignores clicks.

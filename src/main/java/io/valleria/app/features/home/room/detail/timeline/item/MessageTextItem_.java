@@ -1,7 +1,7 @@
 package io.valleria.app.features.home.room.detail.timeline.item;
 
 import app.pill.EventHtmlRenderer;
-import plugin.MarkdownPlugin;
+import io.noties.markwon.MarkwonPlugin;
 import text.MessageText;
 import options.BindingOptions;
 
@@ -116,7 +116,7 @@ public class MessageTextItem_ extends MessageTextItem implements GeneratedModel<
   }
 
   @Override
-  public MessageTextItem_ markwonPlugins(List<? extends MarkdownPlugin> markwonPlugins) {
+  public MessageTextItem_ markwonPlugins(List<? extends MarkwonPlugin> markwonPlugins) {
     onMutation();
     super.setMarkwonPlugins(markwonPlugins);
     return this;
@@ -319,7 +319,7 @@ public class MessageTextItem_ extends MessageTextItem implements GeneratedModel<
     return super.getMovementMethod();
   }
 
-  public List<? extends MarkdownPlugin> markwonPlugins() {
+  public List<? extends MarkwonPlugin> markwonPlugins() {
     return super.getMarkwonPlugins();
   }
 

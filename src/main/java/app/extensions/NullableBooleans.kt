@@ -1,0 +1,6 @@
+package app.extensions
+
+/** Reads a Boolean that may be missing. */
+object NullableBooleans {
+    fun orFalse(value: Boolean?): Boolean = value ?: false
+}

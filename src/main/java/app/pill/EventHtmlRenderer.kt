@@ -1,0 +1,42 @@
+package app.pill
+
+import android.content.Context
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.widget.TextView
+import io.noties.markwon.Markwon
+import io.noties.markwon.html.HtmlPlugin
+import io.valleria.core.settings.VectorPreferences
+
+/**
+ * Renders the markdown and HTML of messages (formatted bodies, card texts) into styled text, with
+ * the app's HTML tags (span colours, code, pre). Post-processors then change the rendered text,
+ * such as turning the links to members into pills.
+ */
+class EventHtmlRenderer(
+    context: Context,
+    private val vectorPreferences: VectorPreferences,
+) {
+    /** Changes the rendered text in place. */
+    interface TextPostProcessor {
+        fun render(renderedText: Spannable)
+    }
+
+    private val markwon: Markwon = Markwon.builder(context)
+        .usePlugin(HtmlPlugin.create { plugin ->
+            plugin.addHandler(SpanStyleHandler())
+            plugin.addHandler(CodeTagHandler())
+            plugin.addHandler(PreTagHandler())
+        })
+        .build()
+
+    fun render(text: String, vararg postProcessors: TextPostProcessor): CharSequence {
+        val rendered = SpannableStringBuilder(markwon.toMarkdown(text))
+        postProcessors.forEach { it.render(rendered) }
+        return rendered
+    }
+
+    fun render(text: String, textView: TextView) {
+        textView.text = render(text)
+    }
+}

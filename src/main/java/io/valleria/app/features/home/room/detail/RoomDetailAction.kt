@@ -1,0 +1,39 @@
+package io.valleria.app.features.home.room.detail
+
+import io.valleria.chat.api.session.room.timeline.TimelineEvent
+import io.valleria.core.base.ViewMarker
+
+/** What the user does on the room screen. */
+sealed class RoomDetailAction : ViewMarker {
+    /** An event of the timeline came into view: it is read, and plays its effect. */
+    data class TimelineEventTurnsVisible(val event: TimelineEvent) : RoomDetailAction()
+
+    /** The oldest event is in view: load the page before it. */
+    object LoadMoreTimelineEvents : RoomDetailAction()
+
+    data class SendReaction(val targetEventId: String, val reaction: String) : RoomDetailAction()
+    data class UndoReaction(val targetEventId: String, val reaction: String, val reason: String? = "") : RoomDetailAction()
+    data class RedactAction(val targetEventId: String, val reason: String?) : RoomDetailAction()
+    data class ResendMessage(val eventId: String) : RoomDetailAction()
+    data class RemoveFailedEcho(val eventId: String) : RoomDetailAction()
+
+    /** Show an event of the timeline, highlighted when [highlight]. */
+    data class NavigateToEvent(val eventId: String, val highlight: Boolean) : RoomDetailAction()
+
+    data class ReportContent(
+        val eventId: String,
+        val senderId: String?,
+        val reason: String,
+        val spam: Boolean = false,
+        val inappropriate: Boolean = false,
+        val user: Boolean = false,
+    ) : RoomDetailAction()
+
+    data class VoteToPoll(val eventId: String, val optionKey: String) : RoomDetailAction()
+
+    /** Join the room that replaced this one, and open it. */
+    data class JoinAndOpenReplacementRoom(val replacementRoomId: String, val viaServers: List<String>) : RoomDetailAction()
+
+    object SelectStickerAttachment : RoomDetailAction()
+    object MarkAllAsRead : RoomDetailAction()
+}

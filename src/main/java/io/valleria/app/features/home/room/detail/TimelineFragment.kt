@@ -1,0 +1,271 @@
+package io.valleria.app.features.home.room.detail
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.FragmentTimelineBinding
+import app.message.MessageContent
+import app.pill.EventHtmlRenderer
+import com.airbnb.mvrx.args
+import com.airbnb.mvrx.fragmentViewModel
+import com.airbnb.mvrx.withState
+import io.valleria.app.R
+import io.valleria.app.core.discover.DiscoverBridge
+import io.valleria.app.features.VectorFeatures
+import io.valleria.app.features.call.CallManager
+import io.valleria.app.features.home.AvatarRenderer
+import io.valleria.app.features.home.MatrixItemColorProvider
+import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
+import io.valleria.app.features.home.room.detail.composer.MessageComposerAction
+import io.valleria.app.features.home.room.detail.composer.MessageComposerFragment
+import io.valleria.app.features.home.room.detail.composer.MessageComposerViewModel
+import io.valleria.app.features.home.room.detail.timeline.TimelineEventController
+import io.valleria.app.features.home.room.detail.timeline.action.EventSharedAction
+import io.valleria.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet
+import io.valleria.app.features.home.room.detail.timeline.action.MessageSharedActionViewModel
+import io.valleria.app.features.home.room.detail.timeline.item.MessageInformationData
+import io.valleria.app.features.home.room.detail.timeline.item.ReadReceiptData
+import io.valleria.app.features.home.room.threads.ThreadsManager
+import io.valleria.auth.api.session.Session
+import io.valleria.chat.api.session.room.model.message.Component
+import io.valleria.chat.api.session.room.model.message.OnClick
+import io.valleria.chat.api.session.room.timeline.TimelineEvent
+import io.valleria.core.extensions.toArgsBundle
+import io.valleria.core.imagerender.ImageContentRenderer
+import io.valleria.core.notification.NotificationDrawerManager
+import io.valleria.core.notification.NotificationUtils
+import io.valleria.core.resources.ColorProvider
+import io.valleria.core.settings.UserPreferences
+import io.valleria.core.utils.DimensionConverter
+import io.valleria.core.voicebroadcast.VoiceBroadcastPlaybackTracker
+import io.valleria.lib.core.utils.timer.Clock
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * The room screen: the room's name, its timeline from the newest message at the bottom, and its
+ * composer. A long press on a message opens its actions; the actions chosen there come back here.
+ */
+class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), TimelineEventController.Callback {
+
+    lateinit var session: Session
+    lateinit var avatarRenderer: AvatarRenderer
+    lateinit var timelineEventController: TimelineEventController
+    lateinit var notificationDrawerManager: NotificationDrawerManager
+    lateinit var eventHtmlRenderer: EventHtmlRenderer
+    lateinit var threadsManager: ThreadsManager
+    lateinit var colorProvider: ColorProvider
+    lateinit var dimensionConverter: DimensionConverter
+    lateinit var userPreferencesProvider: UserPreferences
+    lateinit var notificationUtils: NotificationUtils
+    lateinit var matrixItemColorProvider: MatrixItemColorProvider
+    lateinit var imageContentRenderer: ImageContentRenderer
+    lateinit var roomDetailPendingActionStore: RoomDetailPendingActionStore
+    lateinit var callManager: CallManager
+    lateinit var audioMessagePlaybackTracker: VoiceBroadcastPlaybackTracker
+    lateinit var clock: Clock
+    lateinit var vectorFeatures: VectorFeatures
+    lateinit var discoverBridge: DiscoverBridge
+
+    val timelineArgs: TimelineArgs by args()
+    val timelineViewModel: TimelineViewModel by fragmentViewModel()
+    private val messageComposerViewModel: MessageComposerViewModel by fragmentViewModel()
+
+    val isThreadTimeLine: Boolean get() = timelineArgs.threadTimelineArgs != null
+    val rootThreadEventId: String? get() = timelineArgs.threadTimelineArgs?.rootThreadEventId
+
+    private lateinit var sharedActionViewModel: MessageSharedActionViewModel
+    private lateinit var layoutManager: LinearLayoutManager
+
+    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentTimelineBinding =
+        FragmentTimelineBinding.inflate(inflater, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        sharedActionViewModel = activityViewModelProvider[MessageSharedActionViewModel::class.java]
+        setupRecyclerView()
+        if (savedInstanceState == null) {
+            childFragmentManager.beginTransaction()
+                .replace(R.id.composerContainer, MessageComposerFragment::class.java, timelineArgs.toArgsBundle())
+                .commitNow()
+        }
+        observeViewEvents(timelineViewModel) { onViewEvent(it) }
+        sharedActionViewModel.stream()
+            .onEach { handleSharedAction(it as EventSharedAction) }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+        notificationDrawerManager.setCurrentRoom(timelineArgs.roomId)
+    }
+
+    private fun setupRecyclerView() {
+        layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, true)
+        views.timelineRecyclerView.layoutManager = layoutManager
+        timelineEventController.callback = this
+        views.timelineRecyclerView.adapter = timelineEventController.adapter
+        views.timelineRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) markNewestVisible()
+            }
+        })
+    }
+
+    override fun onDestroyView() {
+        timelineEventController.callback = null
+        views.timelineRecyclerView.adapter = null
+        notificationDrawerManager.setCurrentRoom(null)
+        super.onDestroyView()
+    }
+
+    override fun invalidate() {
+        renderState()
+    }
+
+    private fun renderState() = withState(timelineViewModel) { state ->
+        val summary = state.asyncRoomSummary()
+        views.roomToolbarTitleView.text = summary?.displayName?.takeIf { it.isNotBlank() } ?: state.roomId
+        views.roomToolbarSubtitleView.text = summary?.topic.orEmpty()
+        timelineEventController.update(
+            TimelineEventController.PartialState(
+                highlightedEventId = state.highlightedEventId,
+                rootThreadEventId = state.rootThreadEventId,
+                isDirect = summary?.isDirect == true,
+                readMarkerId = state.readMarkerId,
+                typingUsers = state.typingUsers,
+                hasMoreToLoadBackward = state.hasMoreToLoadBackward,
+                readReceipts = state.readReceipts,
+                events = state.timelineEvents,
+            )
+        )
+        markNewestVisible()
+    }
+
+    /** The newest event is in view when the list shows its bottom: it is read. */
+    private fun markNewestVisible() = withState(timelineViewModel) { state ->
+        if (view == null || layoutManager.findFirstVisibleItemPosition() > 0) return@withState
+        state.timelineEvents.lastOrNull()?.let { timelineViewModel.handle(RoomDetailAction.TimelineEventTurnsVisible(it)) }
+    }
+
+    private fun onViewEvent(event: RoomDetailViewEvents) {
+        when (event) {
+            is RoomDetailViewEvents.Failure -> displayErrorDialog(event.throwable)
+            is RoomDetailViewEvents.ActionFailure -> displayErrorDialog(event.throwable)
+            is RoomDetailViewEvents.ActionSuccess -> if (event.action is RoomDetailAction.ReportContent) {
+                showSnackWithMessage(getString(R.string.content_reported))
+            }
+            is RoomDetailViewEvents.ShowMessage -> showSnackWithMessage(event.message)
+            is RoomDetailViewEvents.ShowWaitingView -> showLoadingDialog(event.text)
+            RoomDetailViewEvents.HideWaitingView -> dismissLoadingDialog()
+            is RoomDetailViewEvents.NavigateToEvent -> scrollToEvent(event.eventId)
+            is RoomDetailViewEvents.OpenRoom -> {
+                navigator.openRoom(requireActivity(), event.roomId, isInviteAlreadySelected = event.isInviteAccepted)
+                if (event.closeCurrentRoom) requireActivity().finish()
+            }
+            RoomDetailViewEvents.DisplayEnableIntegrationsWarning -> showDialogWithMessage(getString(R.string.integration_manager_not_enabled))
+            RoomDetailViewEvents.DisplayPromptForIntegrationManager -> showDialogWithMessage(getString(R.string.no_sticker_application_dialog_content))
+            else -> Unit
+        }
+    }
+
+    private fun scrollToEvent(eventId: String) = withState(timelineViewModel) { state ->
+        val index = state.timelineEvents.indexOfLast { it.eventId == eventId }
+        if (index >= 0) views.timelineRecyclerView.scrollToPosition(state.timelineEvents.size - 1 - index)
+    }
+
+    private fun handleSharedAction(action: EventSharedAction) {
+        when (action) {
+            is EventSharedAction.Copy -> {
+                val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                clipboard.setPrimaryClip(ClipData.newPlainText("", action.content))
+                showSnackWithMessage(getString(R.string.copied_to_clipboard))
+            }
+            is EventSharedAction.Reply -> messageComposerViewModel.handle(MessageComposerAction.EnterReplyMode(action.eventId))
+            is EventSharedAction.Edit -> messageComposerViewModel.handle(MessageComposerAction.EnterEditMode(action.eventId))
+            is EventSharedAction.Quote -> messageComposerViewModel.handle(MessageComposerAction.EnterQuoteMode(action.eventId))
+            is EventSharedAction.Redact -> AlertDialog.Builder(requireContext())
+                .setTitle(R.string.delete_event_dialog_title)
+                .setMessage(R.string.delete_event_dialog_content)
+                .setPositiveButton(R.string.action_remove) { _, _ -> timelineViewModel.handle(RoomDetailAction.RedactAction(action.eventId, null)) }
+                .setNegativeButton(R.string.action_cancel, null)
+                .show()
+            is EventSharedAction.QuickReact -> timelineViewModel.handle(
+                if (action.add) RoomDetailAction.SendReaction(action.eventId, action.clickedOn)
+                else RoomDetailAction.UndoReaction(action.eventId, action.clickedOn)
+            )
+            is EventSharedAction.Resend -> timelineViewModel.handle(RoomDetailAction.ResendMessage(action.eventId))
+            is EventSharedAction.Remove -> timelineViewModel.handle(RoomDetailAction.RemoveFailedEcho(action.eventId))
+            is EventSharedAction.ReportContent -> timelineViewModel.handle(
+                RoomDetailAction.ReportContent(action.eventId, action.senderId, getString(R.string.report_content_custom_reason))
+            )
+            is EventSharedAction.ViewSource -> showDialogWithMessage(action.content)
+        }
+    }
+
+    fun showSnackWithMessage(message: String) {
+        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
+    }
+
+    fun showDialogWithMessage(message: String) {
+        AlertDialog.Builder(requireContext())
+            .setMessage(message)
+            .setPositiveButton(R.string.ok, null)
+            .show()
+    }
+
+    // TimelineEventController.Callback
+
+    override fun onLoadMore() {
+        timelineViewModel.handle(RoomDetailAction.LoadMoreTimelineEvents)
+    }
+
+    override fun onEventVisible(event: TimelineEvent) {
+        timelineViewModel.handle(RoomDetailAction.TimelineEventTurnsVisible(event))
+    }
+
+    override fun onEventCellClicked(informationData: MessageInformationData, messageContent: MessageContent?, view: View) = Unit
+
+    override fun onEventLongClicked(informationData: MessageInformationData, messageContent: MessageContent?, view: View): Boolean {
+        MessageActionsBottomSheet.newInstance(timelineArgs.roomId, informationData, isThreadTimeLine)
+            .show(parentFragmentManager, "MESSAGE_CONTEXTUAL_ACTIONS")
+        return true
+    }
+
+    override fun onClickOnReactionPill(informationData: MessageInformationData, reaction: String, on: Boolean) {
+        timelineViewModel.handle(
+            if (on) RoomDetailAction.SendReaction(informationData.eventId, reaction)
+            else RoomDetailAction.UndoReaction(informationData.eventId, reaction)
+        )
+    }
+
+    override fun onLongClickOnReactionPill(informationData: MessageInformationData, reaction: String) = Unit
+
+    override fun onAvatarClicked(informationData: MessageInformationData) = Unit
+
+    override fun onMemberNameClicked(informationData: MessageInformationData) {
+        messageComposerViewModel.handle(MessageComposerAction.InsertUserDisplayName(informationData.senderId))
+    }
+
+    override fun onReadReceiptsClicked(readReceipts: List<ReadReceiptData>) {
+        showDialogWithMessage(readReceipts.joinToString("\n") { it.displayName ?: it.userId })
+    }
+
+    override fun onUrlClicked(url: String, title: String): Boolean = false
+
+    override fun onUrlLongClicked(url: String): Boolean = false
+
+    override fun onImageMessageClicked(messageContent: MessageContent, mediaData: ImageContentRenderer.ImageData, view: View) = Unit
+
+    override fun onButtonClicked(onClick: OnClick?) = Unit
+
+    override fun onInlineButtonClicked(informationData: MessageInformationData, component: Component) {
+        val callbackData = component.callbackData ?: return
+        messageComposerViewModel.handle(MessageComposerAction.SendCallQuery(component.text.orEmpty(), callbackData))
+    }
+}

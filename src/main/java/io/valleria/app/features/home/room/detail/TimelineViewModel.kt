@@ -1,0 +1,276 @@
+package io.valleria.app.features.home.room.detail
+
+import androidx.lifecycle.asFlow
+import app.message.MessageContent
+import app.user.User
+import com.airbnb.mvrx.MavericksViewModelFactory
+import com.airbnb.mvrx.Success
+import di.AssistedViewModelFactory
+import di.HiltMavericksViewModelFactory
+import io.valleria.app.SpaceManager
+import io.valleria.app.core.wallet.WalletBridge
+import io.valleria.app.features.call.CallManager
+import io.valleria.app.features.call.conference.JitsiActiveConferenceHolder
+import io.valleria.app.features.call.conference.JitsiService
+import io.valleria.app.features.createdirect.DirectRoomHelper
+import io.valleria.app.features.crypto.verification.SupportedVerificationMethodsProvider
+import io.valleria.app.features.home.room.detail.location.RedactLiveLocationShareEventUseCase
+import io.valleria.app.features.home.room.detail.poll.VoteToPollUseCase
+import io.valleria.app.features.home.room.detail.sticker.StickerPickerActionHandler
+import io.valleria.app.features.home.room.detail.timeline.factory.TimelineFactory
+import io.valleria.app.features.home.room.detail.timeline.item.ReadReceiptData
+import io.valleria.app.features.location.live.StopLiveLocationShareUseCase
+import io.valleria.app.features.location.live.tracking.LocationSharingServiceConnection
+import io.valleria.app.features.raw.wellknown.CryptoConfig
+import io.valleria.auth.api.session.Session
+import io.valleria.chat.api.session.room.RoomSession
+import io.valleria.chat.api.session.room.model.RoomSummary
+import io.valleria.chat.api.session.room.model.message.MessageTextContent
+import io.valleria.chat.api.session.room.model.relation.RelationDefaultContent
+import io.valleria.chat.api.session.room.timeline.TimelineEvent
+import io.valleria.chat.api.session.room.timeline.getLastMessageContent
+import io.valleria.core.analytics.AnalyticsTracker
+import io.valleria.core.analytics.DecryptionFailureTracker
+import io.valleria.core.base.EventViewModel
+import io.valleria.core.error.ErrorFormatter
+import io.valleria.core.notification.NotificationDrawerManager
+import io.valleria.core.resources.BuildMeta
+import io.valleria.core.resources.StringProvider
+import io.valleria.core.settings.VectorDataStore
+import io.valleria.core.settings.VectorPreferences
+import io.valleria.core.voicebroadcast.VoiceBroadcastHelper
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import raw.RawService
+import timber.log.Timber
+import typing.TypingHelper
+
+/**
+ * The room screen's view model: it follows the room's timeline (loading older pages on demand),
+ * its summary, who is typing and who has read what, marks the events the user sees as read, and
+ * does what the user asks on the timeline (react, delete, resend, vote, report, jump to an event).
+ */
+class TimelineViewModel(
+    val initialState: RoomDetailViewState,
+    val vectorPreferences: VectorPreferences,
+    private val vectorDataStore: VectorDataStore,
+    val stringProvider: StringProvider,
+    val session: Session,
+    private val rawService: RawService,
+    val supportedVerificationMethodsProvider: SupportedVerificationMethodsProvider,
+    private val stickerPickerActionHandler: StickerPickerActionHandler,
+    private val typingHelper: TypingHelper,
+    private val callManager: CallManager,
+    val chatEffectManager: ChatEffectManager,
+    private val directRoomHelper: DirectRoomHelper,
+    private val jitsiService: JitsiService,
+    private val analyticsTracker: AnalyticsTracker,
+    private val activeConferenceHolder: JitsiActiveConferenceHolder,
+    private val decryptionFailureTracker: DecryptionFailureTracker,
+    private val notificationDrawerManager: NotificationDrawerManager,
+    private val locationSharingServiceConnection: LocationSharingServiceConnection,
+    private val stopLiveLocationShareUseCase: StopLiveLocationShareUseCase,
+    private val redactLiveLocationShareEventUseCase: RedactLiveLocationShareEventUseCase,
+    private val cryptoConfig: CryptoConfig,
+    private val buildMeta: BuildMeta,
+    private val timelineFactory: TimelineFactory,
+    private val spaceStateHandler: SpaceManager,
+    val voiceBroadcastHelper: VoiceBroadcastHelper,
+    private val voteToPollUseCase: VoteToPollUseCase,
+    private val errorFormatter: ErrorFormatter,
+    private val walletBridge: WalletBridge,
+) : EventViewModel<RoomDetailViewState, RoomDetailAction, RoomDetailViewEvents>(initialState) {
+
+    val room: RoomSession = session.roomService.get(initialState.roomId)
+        ?: throw IllegalStateException("Unknown room ${initialState.roomId}")
+
+    val timeline: TimelineFactory.Timeline = timelineFactory.createTimeline(room, initialState.rootThreadEventId)
+
+    /** The events the user has seen, to mark as read. */
+    val visibleEventsSource = MutableSharedFlow<RoomDetailAction.TimelineEventTurnsVisible>(extraBufferCapacity = 64)
+
+    var didAutoTriggerAssetsVerification = false
+
+    private var isLoadingBackward = false
+
+    init {
+        observeTimeline()
+        observeRoomSummary()
+        observeVisibleEvents()
+        setState { copy(readMarkerId = room.getReadService().getReadMarker()) }
+        viewModelScope.launch {
+            if (room.getLiveState().getTimelineEvents().size < timeline.settings.initialSize) loadMore()
+        }
+    }
+
+    private fun observeTimeline() {
+        @Suppress("UNCHECKED_CAST")
+        timeline.roomTimeline.getTimelineEventsLive().asFlow()
+            .onEach { events ->
+                val myUserId = session.myUserId
+                val typingUsers = room.getTyping().getTypingUsers().filter { it != myUserId }.map { userId ->
+                    val member = room.getRoomSummary().getRoomMember(userId)
+                    User(userId, member?.displayName, member?.avatarUrl)
+                }
+                setState {
+                    copy(
+                        timelineEvents = events,
+                        readReceipts = if (timeline.settings.buildReadReceipts) readReceiptsOf(events) else emptyMap(),
+                        typingUsers = typingUsers,
+                        readMarkerId = room.getReadService().getReadMarker() ?: readMarkerId,
+                    )
+                }
+            }
+            .launchIn(viewModelScope)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun observeRoomSummary() {
+        (room.getLifecycle() as androidx.lifecycle.LiveData<RoomSummary?>).asFlow()
+            .onEach { summary -> if (summary != null) setState { copy(asyncRoomSummary = Success(summary)) } }
+            .launchIn(viewModelScope)
+    }
+
+    /** The read receipts of the latest events: each member under the newest event they have read. */
+    private fun readReceiptsOf(events: List<TimelineEvent>): Map<String, List<ReadReceiptData>> {
+        val result = HashMap<String, List<ReadReceiptData>>()
+        events.takeLast(READ_RECEIPTS_WINDOW).forEach { event ->
+            val receipts = room.getReceipts().getEventReadReceipts(event.eventId)
+            if (receipts.isNotEmpty()) {
+                result[event.eventId] = receipts.map { receipt ->
+                    val member = room.getRoomSummary().getRoomMember(receipt.userId)
+                    ReadReceiptData(receipt.userId, member?.avatarUrl, member?.displayName, receipt.originServerTs)
+                }
+            }
+        }
+        return result
+    }
+
+    private fun observeVisibleEvents() {
+        visibleEventsSource
+            .onEach { action ->
+                val event = action.event
+                if (!event.root.sendState.isSent() || event.root.senderId == session.myUserId) return@onEach
+                runCatching {
+                    room.getReadService().setReadReceipt(event.eventId)
+                    room.getReadService().setReadMarker(event.eventId)
+                }.onFailure { Timber.w(it, "Failed to mark ${event.eventId} as read") }
+            }
+            .launchIn(viewModelScope)
+    }
+
+    override fun handle(action: RoomDetailAction) {
+        when (action) {
+            is RoomDetailAction.TimelineEventTurnsVisible -> handleEventVisible(action)
+            RoomDetailAction.LoadMoreTimelineEvents -> viewModelScope.launch { loadMore() }
+            is RoomDetailAction.SendReaction -> handleSendReaction(action)
+            is RoomDetailAction.UndoReaction -> handleUndoReaction(action)
+            is RoomDetailAction.RedactAction -> handleRedact(action)
+            is RoomDetailAction.ResendMessage -> handleResend(action)
+            is RoomDetailAction.RemoveFailedEcho -> room.getRead().cancelEvent(action.eventId)
+            is RoomDetailAction.NavigateToEvent -> handleNavigateToEvent(action)
+            is RoomDetailAction.ReportContent -> handleReportContent(action)
+            is RoomDetailAction.VoteToPoll -> handleVoteToPoll(action)
+            is RoomDetailAction.JoinAndOpenReplacementRoom -> viewModelScope.launch {
+                joinAndOpenReplacementRoom(this@TimelineViewModel, action.replacementRoomId, action.viaServers)
+            }
+            RoomDetailAction.SelectStickerAttachment -> viewModelScope.launch { _viewEvents.post(stickerPickerActionHandler.handle()) }
+            RoomDetailAction.MarkAllAsRead -> viewModelScope.launch {
+                runCatching { room.getReadService().markAsRead() }.onFailure { _viewEvents.post(RoomDetailViewEvents.Failure(it)) }
+            }
+        }
+    }
+
+    private fun handleEventVisible(action: RoomDetailAction.TimelineEventTurnsVisible) {
+        visibleEventsSource.tryEmit(action)
+        if (vectorPreferences.chatEffectsEnabled()) chatEffectManager.checkForEffect(action.event)
+    }
+
+    private suspend fun loadMore() {
+        if (isLoadingBackward) return
+        isLoadingBackward = true
+        try {
+            val hasMore = timeline.roomTimeline.paginateBackward(timeline.settings.initialSize)
+            setState { copy(hasMoreToLoadBackward = hasMore) }
+        } catch (failure: Throwable) {
+            _viewEvents.post(RoomDetailViewEvents.Failure(failure))
+        } finally {
+            isLoadingBackward = false
+        }
+    }
+
+    private fun handleSendReaction(action: RoomDetailAction.SendReaction) {
+        val alreadySent = room.getLiveState().getTimelineEvent(action.targetEventId)?.annotations?.reactionsSummary
+            ?.any { it.key == action.reaction && it.addedByMe } == true
+        if (alreadySent) return
+        room.getRead().sendReaction(reactionStub(action.targetEventId, action.reaction))
+    }
+
+    /** Deletes the user's own reactions with this key. */
+    private fun handleUndoReaction(action: RoomDetailAction.UndoReaction) {
+        val summary = room.getLiveState().getTimelineEvent(action.targetEventId)?.annotations?.reactionsSummary
+            ?.firstOrNull { it.key == action.reaction } ?: return
+        summary.sourceEvents.mapNotNull { room.getLiveState().getTimelineEvent(it) }
+            .filter { it.root.senderId == session.myUserId }
+            .forEach { room.getRead().redactEvent(it.root, action.reason, null, null) }
+    }
+
+    private fun handleRedact(action: RoomDetailAction.RedactAction) {
+        val event = room.getLiveState().getTimelineEvent(action.targetEventId) ?: return
+        if (!event.root.sendState.isSent()) {
+            room.getRead().cancelEvent(action.targetEventId)
+        } else {
+            room.getRead().redactEvent(event.root, action.reason, null, null)
+        }
+    }
+
+    /** Sends a failed message again: a new copy, and the failed one goes. */
+    private fun handleResend(action: RoomDetailAction.ResendMessage) {
+        val event = room.getLiveState().getTimelineEvent(action.eventId) ?: return
+        if (!event.root.sendState.hasFailed()) return
+        val content: MessageContent = event.getLastMessageContent() ?: return
+        room.getRead().cancelEvent(action.eventId)
+        room.getRead().sendMessage(content)
+    }
+
+    private fun handleNavigateToEvent(action: RoomDetailAction.NavigateToEvent) {
+        if (action.highlight) setState { copy(highlightedEventId = action.eventId) }
+        _viewEvents.post(RoomDetailViewEvents.NavigateToEvent(action.eventId))
+    }
+
+    private fun handleReportContent(action: RoomDetailAction.ReportContent) {
+        viewModelScope.launch {
+            try {
+                session.roomService.reportContent(initialState.roomId, action.eventId, -100, action.reason)
+                _viewEvents.post(RoomDetailViewEvents.ActionSuccess(action))
+            } catch (failure: Throwable) {
+                _viewEvents.post(RoomDetailViewEvents.ActionFailure(action, failure))
+            }
+        }
+    }
+
+    private fun handleVoteToPoll(action: RoomDetailAction.VoteToPoll) {
+        voteToPollUseCase.execute(initialState.roomId, action.eventId, action.optionKey, null)
+    }
+
+    fun isIntegrationEnabled(): Boolean = session.integrationManagerService().isIntegrationEnabled()
+
+    private fun reactionStub(targetEventId: String, reaction: String): MessageContent = MessageTextContent(
+        msgType = "m.text",
+        body = reaction,
+        relatesTo = RelationDefaultContent(type = "m.annotation", eventId = targetEventId, key = reaction),
+    )
+
+    override fun onCleared() {
+        chatEffectManager.dispose()
+        super.onCleared()
+    }
+
+    interface Factory : AssistedViewModelFactory<TimelineViewModel, RoomDetailViewState>
+
+    companion object : MavericksViewModelFactory<TimelineViewModel, RoomDetailViewState> by HiltMavericksViewModelFactory(TimelineViewModel::class.java) {
+        private const val READ_RECEIPTS_WINDOW = 30
+    }
+}

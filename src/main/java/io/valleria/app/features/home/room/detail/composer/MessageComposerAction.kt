@@ -1,0 +1,18 @@
+package io.valleria.app.features.home.room.detail.composer
+
+import io.valleria.core.base.ViewMarker
+
+/** What the user does in the composer. */
+sealed class MessageComposerAction : ViewMarker {
+    data class SendMessage(val text: CharSequence, val formattedText: String? = null) : MessageComposerAction()
+    data class EnterEditMode(val eventId: String) : MessageComposerAction()
+    data class EnterQuoteMode(val eventId: String) : MessageComposerAction()
+    data class EnterReplyMode(val eventId: String) : MessageComposerAction()
+    object EnterRegularMode : MessageComposerAction()
+    data class UserIsTyping(val isTyping: Boolean) : MessageComposerAction()
+    data class OnTextChanged(val text: CharSequence) : MessageComposerAction()
+    data class InsertUserDisplayName(val userId: String) : MessageComposerAction()
+
+    /** A button of a bot's message: its query goes to the bot. */
+    data class SendCallQuery(val text: String, val callbackData: String) : MessageComposerAction()
+}

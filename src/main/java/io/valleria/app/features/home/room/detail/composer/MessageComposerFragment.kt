@@ -1,0 +1,104 @@
+package io.valleria.app.features.home.room.detail.composer
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.core.view.isVisible
+import app.binding.ComposerBinding
+import com.airbnb.mvrx.parentFragmentViewModel
+import com.airbnb.mvrx.withState
+import io.valleria.app.R
+import io.valleria.app.features.VectorFeatures
+import io.valleria.app.features.home.AvatarRenderer
+import io.valleria.auth.api.session.Session
+import io.valleria.chat.api.session.room.timeline.getLastMessageContent
+import io.valleria.core.analytics.ErrorTracker
+import io.valleria.core.resources.BuildMeta
+
+/**
+ * The composer of the room screen: the user writes and sends a message, or a reply, a quote or an
+ * edit of the message chosen in the timeline, or a slash command.
+ */
+class MessageComposerFragment : Hilt_MessageComposerFragment<ComposerBinding>(), PlainTextComposerLayout.Callback {
+
+    lateinit var avatarRenderer: AvatarRenderer
+    lateinit var vectorFeatures: VectorFeatures
+    lateinit var buildMeta: BuildMeta
+    lateinit var session: Session
+    lateinit var errorTracker: ErrorTracker
+
+    val messageComposerViewModel: MessageComposerViewModel by parentFragmentViewModel()
+
+    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): ComposerBinding =
+        ComposerBinding.inflate(inflater, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        views.richComposer.isVisible = false
+        views.emojiView.isVisible = false
+        views.plainComposer.callback = this
+        observeViewEvents(messageComposerViewModel) { onViewEvent(it) }
+    }
+
+    override fun onDestroyView() {
+        views.plainComposer.callback = null
+        super.onDestroyView()
+    }
+
+    override fun invalidate() {
+        renderState()
+    }
+
+    private fun renderState() = withState(messageComposerViewModel) { state ->
+        views.root.isVisible = state.isComposerVisible
+        val composer = views.plainComposer
+        when (val mode = state.sendMode) {
+            is SendMode.Regular -> composer.renderRelatedMessage(null, null)
+            is SendMode.Edit -> {
+                composer.renderRelatedMessage(getString(R.string.composer_editing), mode.timelineEvent.getLastMessageContent()?.body)
+                composer.setTextIfDifferent(mode.text)
+            }
+            is SendMode.Quote -> composer.renderRelatedMessage(getString(R.string.composer_quoting), mode.timelineEvent.getLastMessageContent()?.body)
+            is SendMode.Reply -> composer.renderRelatedMessage(
+                getString(R.string.composer_replying_to, mode.timelineEvent.senderInfo.displayName ?: mode.timelineEvent.senderInfo.userId),
+                mode.timelineEvent.getLastMessageContent()?.body
+            )
+        }
+    }
+
+    private fun onViewEvent(event: MessageComposerViewEvents) {
+        when (event) {
+            MessageComposerViewEvents.MessageSent -> views.plainComposer.setTextIfDifferent("")
+            is MessageComposerViewEvents.SlashCommandUnknown -> showMessage(getString(R.string.command_error_unrecognized_command, event.command))
+            is MessageComposerViewEvents.SlashCommandError ->
+                showMessage(getString(R.string.command_problem_with_parameters, event.command.command, event.command.parameters))
+            is MessageComposerViewEvents.SlashCommandNotSupportedInThreads ->
+                showMessage(getString(R.string.command_not_supported_in_threads, event.command.command))
+            MessageComposerViewEvents.SlashCommandResultOk -> Unit
+            is MessageComposerViewEvents.SlashCommandResultError -> displayErrorDialog(event.throwable)
+            is MessageComposerViewEvents.InsertText -> {
+                views.plainComposer.setTextIfDifferent(event.text + views.plainComposer.text)
+            }
+        }
+    }
+
+    private fun showMessage(message: String) {
+        Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
+    }
+
+    override fun onSendMessage(text: CharSequence) {
+        messageComposerViewModel.handle(MessageComposerAction.SendMessage(text))
+    }
+
+    override fun onCloseRelatedMessage() {
+        messageComposerViewModel.handle(MessageComposerAction.EnterRegularMode)
+        views.plainComposer.setTextIfDifferent("")
+    }
+
+    override fun onTextChanged(text: CharSequence) {
+        messageComposerViewModel.handle(MessageComposerAction.OnTextChanged(text))
+        messageComposerViewModel.handle(MessageComposerAction.UserIsTyping(text.isNotEmpty()))
+    }
+}

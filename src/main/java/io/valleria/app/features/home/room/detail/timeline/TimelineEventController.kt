@@ -1,0 +1,166 @@
+package io.valleria.app.features.home.room.detail.timeline
+
+import android.os.Handler
+import android.view.View
+import app.message.MessageContent
+import app.user.User
+import com.airbnb.epoxy.EpoxyController
+import io.valleria.app.features.home.AvatarRenderer
+import io.valleria.app.features.home.MatrixItemAliasProvider
+import io.valleria.app.features.home.room.detail.timeline.factory.MergedHeaderItemFactory
+import io.valleria.app.features.home.room.detail.timeline.factory.ReadReceiptsItemFactory
+import io.valleria.app.features.home.room.detail.timeline.factory.TimelineItemFactory
+import io.valleria.app.features.home.room.detail.timeline.factory.TimelineItemFactoryParams
+import io.valleria.app.features.home.room.detail.timeline.helper.ContentDownloadStateTrackerBinder
+import io.valleria.app.features.home.room.detail.timeline.helper.ContentUploadStateTrackerBinder
+import io.valleria.app.features.home.room.detail.timeline.helper.ReactionsSummaryFactory
+import io.valleria.app.features.home.room.detail.timeline.helper.TimelineEventVisibilityHelper
+import io.valleria.app.features.home.room.detail.timeline.helper.TimelineMediaSizeProvider
+import io.valleria.app.features.home.room.detail.timeline.item.DaySeparatorItem_
+import io.valleria.app.features.home.room.detail.timeline.item.MessageInformationData
+import io.valleria.app.features.home.room.detail.timeline.item.ReadReceiptData
+import io.valleria.app.features.home.room.detail.timeline.item.TimelineReadMarkerItem_
+import io.valleria.app.features.home.room.detail.timeline.item.TypingItem_
+import io.valleria.auth.api.session.Session
+import io.valleria.chat.api.session.room.model.message.Component
+import io.valleria.chat.api.session.room.model.message.OnClick
+import io.valleria.chat.api.session.room.timeline.TimelineEvent
+import io.valleria.core.date.DateFormatter
+import io.valleria.core.dateformat.DateFormatKind
+import io.valleria.core.imagerender.ImageContentRenderer
+import io.valleria.core.settings.VectorPreferences
+import io.valleria.lib.core.utils.timer.Clock
+import java.util.Calendar
+
+/**
+ * Builds the items of a room's timeline, the newest first (the list is laid out from the bottom):
+ * the members typing, then each event the timeline shows with who has read up to it, the read
+ * marker under the last event the user has read, and the day each run of events was sent on.
+ * Reaching the oldest item asks for the page before it.
+ */
+class TimelineEventController(
+    private val dateFormatter: DateFormatter,
+    private val vectorPreferences: VectorPreferences,
+    private val contentUploadStateTrackerBinder: ContentUploadStateTrackerBinder,
+    private val contentDownloadStateTrackerBinder: ContentDownloadStateTrackerBinder,
+    private val timelineItemFactory: TimelineItemFactory,
+    private val timelineMediaSizeProvider: TimelineMediaSizeProvider,
+    private val mergedHeaderItemFactory: MergedHeaderItemFactory,
+    private val session: Session,
+    private val backgroundHandler: Handler,
+    private val timelineEventVisibilityHelper: TimelineEventVisibilityHelper,
+    private val readReceiptsItemFactory: ReadReceiptsItemFactory,
+    private val reactionListFactory: ReactionsSummaryFactory,
+    private val clock: Clock,
+    private val avatarRenderer: AvatarRenderer,
+    private val matrixItemAliasProvider: MatrixItemAliasProvider,
+) : EpoxyController(backgroundHandler, backgroundHandler) {
+
+    interface Callback : BaseCallback, ReactionPillCallback, AvatarCallback, ReadReceiptsCallback, UrlClickCallback {
+        fun onLoadMore()
+        fun onEventVisible(event: TimelineEvent)
+        fun onImageMessageClicked(messageContent: MessageContent, mediaData: ImageContentRenderer.ImageData, view: View)
+        fun onButtonClicked(onClick: OnClick?)
+        fun onInlineButtonClicked(informationData: MessageInformationData, component: Component)
+    }
+
+    interface BaseCallback {
+        fun onEventCellClicked(informationData: MessageInformationData, messageContent: MessageContent?, view: View)
+        fun onEventLongClicked(informationData: MessageInformationData, messageContent: MessageContent?, view: View): Boolean
+    }
+
+    interface ReactionPillCallback {
+        fun onClickOnReactionPill(informationData: MessageInformationData, reaction: String, on: Boolean)
+        fun onLongClickOnReactionPill(informationData: MessageInformationData, reaction: String)
+    }
+
+    interface AvatarCallback {
+        fun onAvatarClicked(informationData: MessageInformationData)
+        fun onMemberNameClicked(informationData: MessageInformationData)
+    }
+
+    interface ReadReceiptsCallback {
+        fun onReadReceiptsClicked(readReceipts: List<ReadReceiptData>)
+    }
+
+    interface UrlClickCallback {
+        fun onUrlClicked(url: String, title: String): Boolean
+        fun onUrlLongClicked(url: String): Boolean
+    }
+
+    /** What the items need from the state of the screen besides the events. */
+    data class PartialState(
+        val highlightedEventId: String? = null,
+        val rootThreadEventId: String? = null,
+        val isDirect: Boolean = false,
+        val readMarkerId: String? = null,
+        val typingUsers: List<User> = emptyList(),
+        val hasMoreToLoadBackward: Boolean = false,
+        val readReceipts: Map<String, List<ReadReceiptData>> = emptyMap(),
+        val events: List<TimelineEvent> = emptyList(),
+    ) {
+        private val eventsById: Map<String, TimelineEvent> by lazy { events.associateBy { it.eventId } }
+
+        fun eventOf(eventId: String): TimelineEvent? = eventsById[eventId]
+
+        fun readReceiptsOf(eventId: String): List<ReadReceiptData> = readReceipts[eventId].orEmpty()
+
+        /** The events that refer to [eventId] ("m.reference" relations, such as the answers to a poll). */
+        @Suppress("UNCHECKED_CAST")
+        fun referencesOf(eventId: String): List<TimelineEvent> = events.filter { event ->
+            val relation = event.root.getClearContent()?.get("m.relates_to") as? Map<String, Any>
+            relation?.get("rel_type") == "m.reference" && relation["event_id"] == eventId
+        }
+    }
+
+    var callback: Callback? = null
+
+    @Volatile
+    private var partialState = PartialState()
+
+    fun update(state: PartialState) {
+        partialState = state
+        requestModelBuild()
+    }
+
+    override fun buildModels() {
+        val state = partialState
+        if (state.typingUsers.isNotEmpty()) {
+            TypingItem_()
+                .id("typing")
+                .avatarRenderer(avatarRenderer)
+                .users(state.typingUsers)
+                .addTo(this)
+        }
+        val events = state.events
+        for (index in events.indices.reversed()) {
+            val event = events[index]
+            val prevEvent = events.getOrNull(index - 1)
+            val params = TimelineItemFactoryParams(event, prevEvent, events.getOrNull(index + 1), state, callback)
+            if (event.eventId == state.readMarkerId && index != events.lastIndex) {
+                TimelineReadMarkerItem_().id("read_marker").addTo(this)
+            }
+            readReceiptsItemFactory.create(event.eventId, state.readReceiptsOf(event.eventId), callback, state.rootThreadEventId != null)
+                ?.addTo(this)
+            timelineItemFactory.create(params).addTo(this)
+            if (prevEvent == null || !isSameDay(prevEvent, event)) {
+                DaySeparatorItem_()
+                    .id("day_${event.eventId}")
+                    .formattedDay(dateFormatter.format(event.root.originServerTs, DateFormatKind.TIMELINE_DAY_DIVIDER))
+                    .addTo(this)
+            }
+        }
+        if (state.hasMoreToLoadBackward) {
+            io.valleria.app.features.home.room.detail.timeline.item.BlankItem_()
+                .id("load_more")
+                .onBind { _, _, _ -> callback?.onLoadMore() }
+                .addTo(this)
+        }
+    }
+
+    private fun isSameDay(first: TimelineEvent, second: TimelineEvent): Boolean {
+        val a = Calendar.getInstance().apply { timeInMillis = first.root.originServerTs ?: 0 }
+        val b = Calendar.getInstance().apply { timeInMillis = second.root.originServerTs ?: 0 }
+        return a.get(Calendar.YEAR) == b.get(Calendar.YEAR) && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR)
+    }
+}

@@ -1,0 +1,209 @@
+package io.valleria.app.features.home.room.detail.timeline.factory
+
+import android.view.View
+import app.message.MessageContent
+import app.pill.EventHtmlRenderer
+import app.pill.HtmlNormalizer
+import app.pill.PillSpanProcessor
+import app.pill.PlainTextChecker
+import com.airbnb.epoxy.EpoxyModel
+import dagger.Lazy
+import files.LocalFilesHelper
+import io.valleria.app.R
+import io.valleria.app.features.home.room.detail.location.LocationPinProvider
+import io.valleria.app.features.home.room.detail.timeline.helper.AvatarSizeProvider
+import io.valleria.app.features.home.room.detail.timeline.helper.ContentDownloadStateTrackerBinder
+import io.valleria.app.features.home.room.detail.timeline.helper.ContentUploadStateTrackerBinder
+import io.valleria.app.features.home.room.detail.timeline.helper.MessageInformationDataFactory
+import io.valleria.app.features.home.room.detail.timeline.helper.MessageItemAttributesFactory
+import io.valleria.app.features.home.room.detail.timeline.helper.TimelineMediaSizeProvider
+import io.valleria.app.features.home.room.detail.timeline.item.AbsMessageItem
+import io.valleria.app.features.home.room.detail.timeline.item.MessageFileItem_
+import io.valleria.app.features.home.room.detail.timeline.item.MessageImageVideoItem_
+import io.valleria.app.features.home.room.detail.timeline.item.MessageTextItem_
+import io.valleria.app.features.home.room.detail.timeline.item.RedactedMessageItem_
+import io.valleria.app.features.home.room.detail.timeline.render.EventTextRenderer
+import io.valleria.app.features.home.room.detail.timeline.render.ProcessBodyOfReplyToEventUseCase
+import io.valleria.app.features.location.UrlMapProvider
+import io.valleria.auth.api.session.Session
+import io.valleria.chat.api.session.room.model.message.FormattedContent
+import io.valleria.chat.api.session.room.model.message.MessageAudioContent
+import io.valleria.chat.api.session.room.model.message.MessageEmoteContent
+import io.valleria.chat.api.session.room.model.message.MessageFileContent
+import io.valleria.chat.api.session.room.model.message.MessageImageContent
+import io.valleria.chat.api.session.room.model.message.MessageNoticeContent
+import io.valleria.chat.api.session.room.model.message.MessageVideoContent
+import io.valleria.chat.api.session.room.timeline.getLastMessageContent
+import io.valleria.chat.api.session.room.timeline.getRepliedEventId
+import io.valleria.core.imagerender.ImageContentRenderer
+import io.valleria.core.resources.ColorProvider
+import io.valleria.core.resources.StringProvider
+import io.valleria.core.settings.VectorPreferences
+import io.valleria.core.utils.DimensionConverter
+import io.valleria.core.voicebroadcast.VoiceBroadcastPlaybackTracker
+import io.valleria.lib.core.utils.timer.Clock
+import storage.LightweightSettingsStorage
+import text.MessageText
+
+/**
+ * The item of a message ("m.room.message"): its text (rendered from its HTML when it has one, with
+ * its links and mentions, and with the quote of the message it replies to), its image or video, or
+ * its file. A deleted message gets the deleted item, a message of an unknown kind the default one.
+ */
+class MessageItemFactory(
+    private val localFilesHelper: LocalFilesHelper,
+    private val colorProvider: ColorProvider,
+    private val dimensionConverter: DimensionConverter,
+    private val timelineMediaSizeProvider: TimelineMediaSizeProvider,
+    private val htmlRenderer: Lazy<EventHtmlRenderer>,
+    private val htmlCompressor: HtmlNormalizer,
+    private val textRendererFactory: EventTextRenderer.Factory,
+    private val stringProvider: StringProvider,
+    private val imageContentRenderer: ImageContentRenderer,
+    private val messageInformationDataFactory: MessageInformationDataFactory,
+    private val messageItemAttributesFactory: MessageItemAttributesFactory,
+    private val contentUploadStateTrackerBinder: ContentUploadStateTrackerBinder,
+    private val contentDownloadStateTrackerBinder: ContentDownloadStateTrackerBinder,
+    private val defaultItemFactory: DefaultItemFactory,
+    private val noticeItemFactory: NoticeItemFactory,
+    private val avatarSizeProvider: AvatarSizeProvider,
+    private val pillsPostProcessorFactory: PillSpanProcessor.PillProcessorFactory,
+    private val lightweightSettingsStorage: LightweightSettingsStorage,
+    private val spanUtils: PlainTextChecker,
+    private val session: Session,
+    private val clock: Clock,
+    private val audioMessagePlaybackTracker: VoiceBroadcastPlaybackTracker,
+    private val locationPinProvider: LocationPinProvider,
+    private val vectorPreferences: VectorPreferences,
+    private val urlMapProvider: UrlMapProvider,
+    private val liveLocationShareMessageItemFactory: LiveLocationShareMessageItemFactory,
+    private val pollItemViewStateFactory: PollItemViewStateFactory,
+    private val voiceBroadcastItemFactory: VoiceBroadcastItemFactory,
+    private val processBodyOfReplyToEventUseCase: ProcessBodyOfReplyToEventUseCase,
+) {
+
+    fun create(params: TimelineItemFactoryParams): EpoxyModel<*>? {
+        val event = params.event
+        val informationData = messageInformationDataFactory.create(params)
+        if (event.root.isRedacted()) {
+            return RedactedMessageItem_()
+                .leftGuideline(avatarSizeProvider.avatarSize)
+                .highlighted(params.isHighlighted)
+                .attributes(messageItemAttributesFactory.create(null, informationData, params.callback))
+        }
+        val messageContent = event.getLastMessageContent() ?: return defaultItemFactory.create(params)
+        val attributes = messageItemAttributesFactory.create(messageContent, informationData, params.callback)
+        return when (messageContent) {
+            is MessageImageContent -> buildImageItem(messageContent, messageContent.url, messageContent.info?.mimeType,
+                messageContent.info?.width, messageContent.info?.height, false, params, attributes)
+            is MessageVideoContent -> buildImageItem(messageContent, messageContent.videoInfo?.thumbnailUrl ?: messageContent.url,
+                messageContent.videoInfo?.mimeType, messageContent.videoInfo?.width, messageContent.videoInfo?.height, true, params, attributes)
+            is MessageFileContent -> buildFileItem(messageContent.fileName ?: messageContent.body, messageContent.info?.size ?: 0,
+                messageContent.url, R.drawable.ic_timeline_file, params, attributes)
+            is MessageAudioContent -> buildFileItem(messageContent.body, messageContent.audioInfo?.size ?: 0,
+                messageContent.url, R.drawable.ic_timeline_audio, params, attributes)
+            is FormattedContent -> buildTextItem(messageContent, params, attributes)
+            else -> defaultItemFactory.create(params)
+        }
+    }
+
+    private fun buildTextItem(content: FormattedContent, params: TimelineItemFactoryParams, attributes: AbsMessageItem.Attributes): EpoxyModel<*> {
+        val roomId = params.event.root.roomId
+        val repliedEvent = params.event.getRepliedEventId()?.let { params.partialState.eventOf(it) }
+        val body = processBodyOfReplyToEventUseCase.execute(content.body, repliedEvent)
+        val rendered: CharSequence = if (content.format == FORMAT_HTML && content.formattedBody != null && repliedEvent == null) {
+            htmlRenderer.get().render(htmlCompressor.normalizeHtml(content.formattedBody!!), pillsPostProcessorFactory.create(roomId.orEmpty()))
+        } else {
+            textRendererFactory.create(roomId).render(body)
+        }
+        val text: CharSequence = when (content) {
+            is MessageEmoteContent -> "* ${attributes.informationData.memberName} $rendered"
+            else -> rendered
+        }
+        return MessageTextItem_()
+            .message(MessageText(text))
+            .useBigFont(content !is MessageNoticeContent && isOnlyEmoji(body))
+            .searchForPills(true)
+            .imageContentRenderer(imageContentRenderer)
+            .markdownRender(htmlRenderer.get())
+            .inlineButtons(content.components)
+            .leftGuideline(avatarSizeProvider.avatarSize)
+            .highlighted(params.isHighlighted)
+            .attributes(attributes)
+    }
+
+    private fun buildImageItem(
+        content: MessageContent,
+        url: String?,
+        mimeType: String?,
+        width: Int?,
+        height: Int?,
+        playable: Boolean,
+        params: TimelineItemFactoryParams,
+        attributes: AbsMessageItem.Attributes,
+    ): EpoxyModel<*> {
+        val (maxWidth, maxHeight) = timelineMediaSizeProvider.getMaxSize()
+        val data = ImageContentRenderer.ImageData(
+            eventId = params.event.eventId,
+            filename = content.body,
+            mimeType = mimeType,
+            url = url,
+            height = height,
+            maxHeight = maxHeight,
+            width = width,
+            maxWidth = maxWidth,
+        )
+        return MessageImageVideoItem_()
+            .mediaData(data)
+            .playable(playable)
+            .mode(ImageContentRenderer.Mode.THUMBNAIL)
+            .imageContentRenderer(imageContentRenderer)
+            .contentUploadStateTrackerBinder(contentUploadStateTrackerBinder)
+            .clickListener { view: View -> params.callback?.onImageMessageClicked(content, data, view) }
+            .inlineButtons(content.components)
+            .leftGuideline(avatarSizeProvider.avatarSize)
+            .highlighted(params.isHighlighted)
+            .attributes(attributes)
+    }
+
+    private fun buildFileItem(
+        filename: String,
+        size: Long,
+        url: String?,
+        iconRes: Int,
+        params: TimelineItemFactoryParams,
+        attributes: AbsMessageItem.Attributes,
+    ): EpoxyModel<*> = MessageFileItem_()
+        .filename(filename)
+        .fileSize(size)
+        .mxcUrl(url.orEmpty())
+        .iconRes(iconRes)
+        .izLocalFile(localFilesHelper.isLocalFile(url))
+        .izDownloaded(false)
+        .contentUploadStateTrackerBinder(contentUploadStateTrackerBinder)
+        .contentDownloadStateTrackerBinder(contentDownloadStateTrackerBinder)
+        .leftGuideline(avatarSizeProvider.avatarSize)
+        .highlighted(params.isHighlighted)
+        .attributes(attributes)
+
+    /** A text of a few emoji and nothing else. */
+    private fun isOnlyEmoji(text: String): Boolean {
+        val trimmed = text.trim()
+        if (trimmed.isEmpty() || trimmed.codePointCount(0, trimmed.length) > MAX_BIG_EMOJI) return false
+        var index = 0
+        while (index < trimmed.length) {
+            val codePoint = trimmed.codePointAt(index)
+            val type = Character.getType(codePoint)
+            val isEmojiPart = type == Character.OTHER_SYMBOL.toInt() || type == Character.NON_SPACING_MARK.toInt() ||
+                type == Character.FORMAT.toInt() || type == Character.SURROGATE.toInt() || codePoint == 0xFE0F
+            if (!isEmojiPart) return false
+            index += Character.charCount(codePoint)
+        }
+        return true
+    }
+
+    companion object {
+        const val FORMAT_HTML = "org.matrix.custom.html"
+        private const val MAX_BIG_EMOJI = 10
+    }
+}

@@ -1,0 +1,32 @@
+package io.valleria.app.features.home.room.detail.timeline.helper
+
+import android.widget.TextView
+import androidx.core.view.isVisible
+import io.valleria.app.R
+import io.valleria.app.core.di.ActiveSessionHolder
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * Downloads the file of a message when its item asks for it, and shows on the item that it is
+ * downloading and when it is there.
+ */
+class ContentDownloadStateTrackerBinder(private val activeSessionHolder: ActiveSessionHolder) {
+    private val downloads = HashMap<String, Job>()
+
+    fun download(mxcUrl: String, stateView: TextView, onDone: (ByteArray) -> Unit) {
+        val session = activeSessionHolder.getSafeActiveSession() ?: return
+        stateView.isVisible = true
+        stateView.setText(R.string.timeline_downloading)
+        downloads[mxcUrl] = session.coroutineScope.launch(kotlinx.coroutines.Dispatchers.Main) {
+            val bytes = runCatching { session.fileService().downloadMedia(mxcUrl) }.getOrNull()
+            stateView.setText(if (bytes != null) R.string.timeline_downloaded else R.string.timeline_download_failed)
+            bytes?.let(onDone)
+            downloads.remove(mxcUrl)
+        }
+    }
+
+    fun unbind(mxcUrl: String) {
+        downloads.remove(mxcUrl)?.cancel()
+    }
+}

@@ -1,0 +1,45 @@
+package io.valleria.app.features.home.room.detail.timeline.helper
+
+import io.valleria.app.core.di.ActiveSessionHolder
+import io.valleria.app.features.home.room.detail.timeline.item.PollResponseData
+import io.valleria.app.features.home.room.detail.timeline.item.PollVoteSummaryData
+import io.valleria.chat.api.session.room.timeline.TimelineEvent
+
+/**
+ * The votes of a poll, from the responses that refer to it: each voter's last answer counts.
+ */
+class PollResponseDataFactory(private val activeSessionHolder: ActiveSessionHolder) {
+
+    fun create(event: TimelineEvent, responses: List<TimelineEvent>): PollResponseData? {
+        if (event.root.getClearType() !in POLL_START_TYPES) return null
+        val myUserId = activeSessionHolder.getSafeActiveSession()?.myUserId
+        val lastAnswers = LinkedHashMap<String, String>()
+        responses.sortedBy { it.root.originServerTs ?: 0 }.forEach { response ->
+            val answer = answerOf(response) ?: return@forEach
+            response.root.senderId?.let { lastAnswers[it] = answer }
+        }
+        val total = lastAnswers.size
+        val counts = lastAnswers.values.groupingBy { it }.eachCount()
+        return PollResponseData(
+            myVote = myUserId?.let { lastAnswers[it] },
+            votes = counts.mapValues { (_, count) -> PollVoteSummaryData(count, if (total == 0) 0.0 else count.toDouble() / total) },
+            totalVotes = total,
+            winnerVoteCount = counts.values.maxOrNull() ?: 0,
+            isClosed = responses.any { it.root.getClearType() in POLL_END_TYPES },
+        )
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun answerOf(response: TimelineEvent): String? {
+        if (response.root.getClearType() !in POLL_RESPONSE_TYPES) return null
+        val content = response.root.getClearContent() ?: return null
+        val body = (content["m.poll.response"] ?: content["org.matrix.msc3381.poll.response"]) as? Map<String, Any>
+        return (body?.get("answers") as? List<Any>)?.firstOrNull()?.toString()
+    }
+
+    companion object {
+        val POLL_START_TYPES = setOf("m.poll.start", "org.matrix.msc3381.poll.start")
+        val POLL_RESPONSE_TYPES = setOf("m.poll.response", "org.matrix.msc3381.poll.response")
+        val POLL_END_TYPES = setOf("m.poll.end", "org.matrix.msc3381.poll.end")
+    }
+}

@@ -1,0 +1,36 @@
+package io.valleria.app.features.home.room.detail.timeline.helper
+
+import io.valleria.chat.api.session.room.timeline.TimelineEvent
+import io.valleria.core.settings.UserPreferences
+
+/**
+ * Decides which events the timeline shows: not the ones that only annotate another (reactions,
+ * edits, redactions), not a deleted message when the user hides them, and in a thread only the
+ * thread's messages.
+ */
+class TimelineEventVisibilityHelper(private val userPreferences: UserPreferences) {
+
+    fun shouldShowEvent(
+        timelineEvent: TimelineEvent,
+        highlightedEventId: String?,
+        isFromThreadTimeline: Boolean,
+        rootThreadEventId: String?,
+    ): Boolean {
+        val root = timelineEvent.root
+        if (timelineEvent.eventId == highlightedEventId) return true
+        if (root.getClearType() in HIDDEN_TYPES) return false
+        @Suppress("UNCHECKED_CAST")
+        val relation = root.getClearContent()?.get("m.relates_to") as? Map<String, Any>
+        if (relation?.get("rel_type") == "m.replace") return false
+        if (root.isRedacted() && !userPreferences.showRedactedMessages()) return false
+        if (isFromThreadTimeline) {
+            return timelineEvent.eventId == rootThreadEventId ||
+                (relation?.get("rel_type") == "m.thread" && relation["event_id"] == rootThreadEventId)
+        }
+        return true
+    }
+
+    companion object {
+        private val HIDDEN_TYPES = setOf("m.reaction", "m.room.redaction", "m.typing", "m.receipt")
+    }
+}

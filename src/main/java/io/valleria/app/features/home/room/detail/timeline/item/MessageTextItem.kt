@@ -1,0 +1,52 @@
+package io.valleria.app.features.home.room.detail.timeline.item
+
+import android.text.method.MovementMethod
+import android.widget.TextView
+import androidx.core.view.isVisible
+import app.pill.EventHtmlRenderer
+import io.noties.markwon.MarkwonPlugin
+import io.valleria.app.R
+import io.valleria.app.features.home.room.detail.timeline.url.PreviewUrlCallback
+import io.valleria.app.features.home.room.detail.timeline.url.PreviewUrlRetriever
+import io.valleria.core.imagerender.ImageContentRenderer
+import options.BindingOptions
+import text.MessageText
+
+/**
+ * A text message (also a notice or an emote): its text, in a bigger font when it is only emoji.
+ */
+abstract class MessageTextItem : AbsMessageItem<MessageTextItem.Holder>() {
+
+    var searchForPills: Boolean = false
+    var message: MessageText? = null
+    var bindingOptions: BindingOptions? = null
+    var useBigFont: Boolean = false
+    var previewUrlRetriever: PreviewUrlRetriever? = null
+    var previewUrlCallback: PreviewUrlCallback? = null
+    var imageContentRenderer: ImageContentRenderer? = null
+    var movementMethod: MovementMethod? = null
+    var markwonPlugins: List<MarkwonPlugin>? = null
+    var markdownRender: EventHtmlRenderer? = null
+    var useRichTextEditorStyle: Boolean = false
+    var useBubbleStyle: Boolean = false
+
+    override fun getViewStubId(): Int = STUB_ID
+
+    override fun bind(holder: Holder) {
+        super.bind(holder)
+        holder.messageView.textSize = if (useBigFont) BIG_FONT_SP else NORMAL_FONT_SP
+        holder.messageView.movementMethod = movementMethod
+        holder.messageView.text = message?.charSequence
+        holder.messageView.isVisible = message != null
+    }
+
+    class Holder : AbsMessageItem.Holder(STUB_ID) {
+        val messageView: TextView by bind(R.id.messageTextView)
+    }
+
+    companion object {
+        private val STUB_ID = R.id.messageContentTextStub
+        private const val BIG_FONT_SP = 44f
+        private const val NORMAL_FONT_SP = 15f
+    }
+}

@@ -1,0 +1,37 @@
+package io.valleria.app.features.home.room.detail.timeline.render
+
+import io.valleria.app.R
+import io.valleria.app.core.di.ActiveSessionHolder
+import io.valleria.chat.api.session.room.timeline.TimelineEvent
+import io.valleria.core.resources.StringProvider
+
+/**
+ * The text of a reply: the quote of the message it replies to (its sender and the start of its
+ * text), then the reply's own body without the quote lines ("> ") its sender's client put before
+ * it.
+ */
+class ProcessBodyOfReplyToEventUseCase(
+    private val activeSessionHolder: ActiveSessionHolder,
+    private val stringProvider: StringProvider,
+) {
+    fun execute(body: String, repliedEvent: TimelineEvent?): String {
+        val ownBody = stripFallback(body)
+        val quoted = repliedEvent?.let { replied ->
+            val sender = replied.senderInfo.displayName?.takeIf { it.isNotBlank() } ?: replied.senderInfo.userId
+            val text = if (replied.root.isRedacted()) {
+                stringProvider.getString(R.string.event_redacted)
+            } else {
+                stripFallback(replied.root.getClearContent()?.get("body") as? String ?: "")
+            }
+            stringProvider.getString(R.string.reply_quote, sender, text.lineSequence().firstOrNull().orEmpty())
+        } ?: return ownBody
+        return "$quoted\n$ownBody"
+    }
+
+    /** The body without the leading quote lines of a reply's fallback. */
+    fun stripFallback(body: String): String {
+        val lines = body.lines()
+        if (lines.firstOrNull()?.startsWith("> ") != true) return body
+        return lines.dropWhile { it.startsWith(">") }.dropWhile { it.isBlank() }.joinToString("\n")
+    }
+}

@@ -1,0 +1,23 @@
+package io.valleria.chat.api.session.room.timeline
+
+import app.message.MessageContent
+import io.valleria.common.di.MoshiProvider
+
+/**
+ * The content of a message as it reads now: the new content of its latest edit, else its own;
+ * null for an event that is no message or whose content does not parse.
+ */
+@Suppress("UNCHECKED_CAST")
+fun TimelineEvent.getLastMessageContent(): MessageContent? {
+    if (root.getClearType() != "m.room.message") return null
+    val edited = annotations?.editSummary?.latestEdit?.getClearContent()?.get("m.new_content") as? Map<String, Any>
+    val content = edited ?: root.getClearContent() ?: return null
+    return runCatching { MoshiProvider.providesMoshi().adapter(MessageContent::class.java).fromJsonValue(content) }.getOrNull()
+}
+
+/** The id of the event this one replies to, if it is a reply. */
+@Suppress("UNCHECKED_CAST")
+fun TimelineEvent.getRepliedEventId(): String? {
+    val relation = root.getClearContent()?.get("m.relates_to") as? Map<String, Any> ?: return null
+    return (relation["m.in_reply_to"] as? Map<String, Any>)?.get("event_id") as? String
+}

@@ -1,0 +1,74 @@
+package io.valleria.core.imagerender
+
+import android.graphics.BitmapFactory
+import android.os.Parcelable
+import android.widget.ImageView
+import files.LocalFilesHelper
+import io.valleria.app.core.di.ActiveSessionHolder
+import io.valleria.core.utils.DimensionConverter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.parcelize.Parcelize
+import io.valleria.app.R
+
+/**
+ * Shows the images of messages: a file of the device (an attachment being sent) is read from it,
+ * an "mxc://" image is downloaded from the homeserver's media repository. Until the image is there
+ * the view shows a placeholder.
+ */
+class ImageContentRenderer(
+    private val localFilesHelper: LocalFilesHelper,
+    private val activeSessionHolder: ActiveSessionHolder,
+    private val dimensionConverter: DimensionConverter,
+) {
+
+    /** An image to show: where it is, its type and size, and how big it may be drawn. */
+    @Parcelize
+    data class ImageData(
+        val eventId: String,
+        val filename: String,
+        val mimeType: String?,
+        val url: String?,
+        val height: Int?,
+        val maxHeight: Int,
+        val width: Int?,
+        val maxWidth: Int,
+        val allowNonMxcUrls: Boolean = false,
+    ) : Parcelable
+
+    enum class Mode {
+        FULL_SIZE,
+        THUMBNAIL,
+        STICKER,
+    }
+
+    private val loads = HashMap<ImageView, Job>()
+
+    fun render(data: ImageData, mode: Mode, imageView: ImageView) {
+        clear(imageView)
+        imageView.setImageResource(R.drawable.image_placeholder)
+        val url = data.url ?: return
+        val session = activeSessionHolder.getSafeActiveSession() ?: return
+        if (!localFilesHelper.isLocalFile(url) && !url.startsWith("mxc://") && !data.allowNonMxcUrls) return
+        loads[imageView] = session.coroutineScope.launch(Dispatchers.Main) {
+            val bitmap = runCatching {
+                withContext(Dispatchers.IO) {
+                    val bytes = if (localFilesHelper.isLocalFile(url)) {
+                        localFilesHelper.openInputStream(url)?.use { it.readBytes() }
+                    } else {
+                        session.fileService().downloadMedia(url)
+                    }
+                    bytes?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+                }
+            }.getOrNull()
+            if (bitmap != null) imageView.setImageBitmap(bitmap)
+            loads.remove(imageView)
+        }
+    }
+
+    fun clear(imageView: ImageView) {
+        loads.remove(imageView)?.cancel()
+    }
+}

@@ -1,0 +1,4 @@
+package io.valleria.core.voice
+
+/** Records voice messages. */
+interface VoiceRecorder2

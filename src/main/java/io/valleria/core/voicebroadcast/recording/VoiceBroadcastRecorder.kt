@@ -1,0 +1,4 @@
+package io.valleria.core.voicebroadcast.recording
+
+/** Records the user's voice broadcast. */
+interface VoiceBroadcastRecorder
