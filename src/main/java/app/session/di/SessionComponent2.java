@@ -189,6 +189,22 @@ public final class SessionComponent2 implements SessionSubcomponent, SessionMana
         return spaceService;
     }
 
+    /** The app's config and market data: from the servers the caller names, else the homeserver. */
+    private org.gallarel.android.sdk.internal.session.config.DefaultAppConfigService appConfigService() {
+        Lazy<OkHttpClient> plainClient = DoubleCheck.lazy(appComponent::getHttpClient);
+        io.valleria.common.network.RetrofitFactory factory = new io.valleria.common.network.RetrofitFactory(appComponent.getMoshi());
+        return new org.gallarel.android.sdk.internal.session.config.DefaultAppConfigService(monarchy, sessionParams.getHomeServerUrl(),
+                new org.gallarel.android.sdk.internal.session.config.DefaultGetVersionTask(plainClient, factory),
+                new org.gallarel.android.sdk.internal.session.config.DefaultCheckThirdProfileTask(plainClient, factory),
+                new org.gallarel.android.sdk.internal.session.config.DefaultGetUserPostsTask(plainClient, factory),
+                new org.gallarel.android.sdk.internal.session.config.DefaultGetCryptoNetworkTask(plainClient, factory),
+                new org.gallarel.android.sdk.internal.session.config.DefaultGetCryptoConcurrencyTask(plainClient, factory),
+                new org.gallarel.android.sdk.internal.session.config.DefaultGetCryptoPricesTask(plainClient, factory),
+                new org.gallarel.android.sdk.internal.session.config.DefaultGetMixDexSwapTask(
+                        org.gallarel.android.sdk.internal.session.config.AppConfigApiFactory.createAppConfigApi(retrofit), globalErrorReceiver),
+                appComponent.getMoshi());
+    }
+
     @Override
     public synchronized DefaultSession getSessionStore() {
         if (session == null) {
@@ -204,7 +220,8 @@ public final class SessionComponent2 implements SessionSubcomponent, SessionMana
                     () -> userService,
                     () -> fileService,
                     () -> new DefaultAccountService(userId, accountAPI, globalErrorReceiver),
-                    this::getCrypto);
+                    this::getCrypto,
+                    this::appConfigService);
             session = new DefaultSession(sessionParams, sessionId, monarchy, accountDataMonarchy, sessionStore,
                     appComponent.getCryptoStore(), accountAPI, services);
         }

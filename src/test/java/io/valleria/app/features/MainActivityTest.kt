@@ -36,7 +36,6 @@ class MainActivityTest {
         override val deviceId = "DEVICE"
         override fun open() = Unit
         override fun syncService(): io.valleria.chat.api.session.sync.SyncService = error("not used")
-        override fun profileService(): io.valleria.auth.api.profile.ProfileService = error("not used")
         override fun accountDataService(): io.valleria.chat.api.session.accountdata.SessionAccountDataService = error("not used")
         override fun pushRuleService(): io.valleria.chat.api.session.pushrules.PushRuleService = error("not used")
         override fun spaceService(): io.valleria.chat.api.session.space.SpaceService = error("not used")

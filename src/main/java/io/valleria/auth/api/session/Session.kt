@@ -2,9 +2,9 @@ package io.valleria.auth.api.session
 
 import crypto.CryptoManager
 import io.valleria.auth.api.profile.ProfileService
-import io.valleria.chat.api.session.config.AppConfigService
 import io.valleria.chat.api.session.account.AccountService
 import io.valleria.chat.api.session.accountdata.SessionAccountDataService
+import io.valleria.chat.api.session.config.AppConfigService
 import io.valleria.chat.api.session.crypto.crosssigning.CrossSigningService
 import io.valleria.chat.api.session.file.FileService
 import io.valleria.chat.api.session.pushrules.PushRuleService

@@ -12,7 +12,8 @@ import io.valleria.common.network.ssl.UnrecognizedCertificateException
 import kotlinx.coroutines.delay
 import timber.log.Timber
 import retrofit2.HttpException
-import ui.HtmlRenderer
+import dagger.Lazy
+import okhttp3.OkHttpClient
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlin.KotlinNullPointerException
@@ -22,13 +23,13 @@ import kotlin.KotlinNullPointerException
  * calls.
  */
 internal class DefaultGetCryptoConcurrencyTask(
-    private val okHttpClient: HtmlRenderer,
+    private val okHttpClient: Lazy<OkHttpClient>,
     private val retrofitFactory: RetrofitFactory,
 ) : GetAssetsTask {
 
     override suspend fun execute(
         params: GetAssetsTask.Params,
-    ): CryptoAssetResponse  {
+    ): io.valleria.chat.api.session.room.model.TokenInfo {
         val movementApi = retrofitFactory.create(okHttpClient, params.url).create(AppConfigAPI::class.java)
 
         return runCatching {

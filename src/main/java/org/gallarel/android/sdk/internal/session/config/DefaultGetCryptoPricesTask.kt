@@ -12,12 +12,13 @@ import kotlinx.coroutines.delay
 import timber.log.Timber
 import retrofit2.HttpException
 import io.valleria.common.network.ssl.CertUtil
-import ui.HtmlRenderer
+import dagger.Lazy
+import okhttp3.OkHttpClient
 import java.io.IOException
 import java.util.concurrent.CancellationException
 
 internal class DefaultGetCryptoPricesTask(
-        private val okHttpClient: HtmlRenderer,
+        private val okHttpClient: Lazy<OkHttpClient>,
         private val retrofitFactory: RetrofitFactory
 ) : GetTokensTask {
 

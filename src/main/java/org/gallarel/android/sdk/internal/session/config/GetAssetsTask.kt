@@ -1,11 +1,12 @@
 package org.gallarel.android.sdk.internal.session.config
 
+import io.valleria.chat.api.session.room.model.TokenInfo
 import io.valleria.common.task.Task
 
 /**
  * Task to fetch assets from the server for the given addresses and chains.
  */
-internal interface GetAssetsTask : Task {
+internal interface GetAssetsTask : Task<GetAssetsTask.Params, TokenInfo> {
     /**
      * Addresses and chains are single strings, not lists.
      */
