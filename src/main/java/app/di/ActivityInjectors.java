@@ -1893,18 +1893,4 @@ public abstract class ActivityInjectors {
       return new ViewWithFragmentInjector(appComponent, sessionComponent, activityComponent, fragmentInjector, view);
     }
   }
-
-  /**
-   * One per Hilt service. A service comes in with its X_GeneratedInjector (or the tree's
-   * injector interface that its Hilt_ parent casts to) and injectX method.
-   */
-  public static final class ServiceInjectorImpl implements ServiceComponent, GeneratedComponent {
-    public final AppComponent appComponent;
-    public final Service service;
-
-    public ServiceInjectorImpl(AppComponent appComponent, Service service) {
-      this.appComponent = appComponent;
-      this.service = service;
-    }
-  }
 }

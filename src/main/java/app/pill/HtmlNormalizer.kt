@@ -3,7 +3,7 @@ package app.pill
 import com.googlecode.htmlcompressor.compressor.Compressor
 import com.googlecode.htmlcompressor.compressor.HtmlCompressor
 
-internal class HtmlNormalizer {
+class HtmlNormalizer {
 
     private val converter: Compressor = HtmlCompressor()
 

@@ -33,4 +33,9 @@ class AvatarRenderer internal constructor(
         val trimmed = name.trimStart('@', '#', '!', '+')
         return trimmed.firstOrNull { it.isLetterOrDigit() }?.uppercase() ?: "?"
     }
+
+    /** Draws the avatar of a member or room: its placeholder, in the colour of its id. */
+    fun render(id: String, displayName: String?, avatarUrl: String?, imageView: ImageView) {
+        renderPlaceholder(id, displayName, imageView)
+    }
 }

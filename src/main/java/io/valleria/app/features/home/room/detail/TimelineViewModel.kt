@@ -8,7 +8,7 @@ import com.airbnb.mvrx.Success
 import di.AssistedViewModelFactory
 import di.HiltMavericksViewModelFactory
 import io.valleria.app.SpaceManager
-import io.valleria.app.core.wallet.WalletBridge
+import io.valleria.app.core.mvrx.runCatchingToAsync
 import io.valleria.app.features.call.CallManager
 import io.valleria.app.features.call.conference.JitsiActiveConferenceHolder
 import io.valleria.app.features.call.conference.JitsiService
@@ -80,7 +80,6 @@ class TimelineViewModel(
     val voiceBroadcastHelper: VoiceBroadcastHelper,
     private val voteToPollUseCase: VoteToPollUseCase,
     private val errorFormatter: ErrorFormatter,
-    private val walletBridge: WalletBridge,
 ) : EventViewModel<RoomDetailViewState, RoomDetailAction, RoomDetailViewEvents>(initialState) {
 
     val room: RoomSession = session.roomService.get(initialState.roomId)
@@ -173,9 +172,7 @@ class TimelineViewModel(
             is RoomDetailAction.NavigateToEvent -> handleNavigateToEvent(action)
             is RoomDetailAction.ReportContent -> handleReportContent(action)
             is RoomDetailAction.VoteToPoll -> handleVoteToPoll(action)
-            is RoomDetailAction.JoinAndOpenReplacementRoom -> viewModelScope.launch {
-                joinAndOpenReplacementRoom(this@TimelineViewModel, action.replacementRoomId, action.viaServers)
-            }
+            is RoomDetailAction.JoinAndOpenReplacementRoom -> handleJoinAndOpenReplacementRoom(action)
             RoomDetailAction.SelectStickerAttachment -> viewModelScope.launch { _viewEvents.post(stickerPickerActionHandler.handle()) }
             RoomDetailAction.MarkAllAsRead -> viewModelScope.launch {
                 runCatching { room.getReadService().markAsRead() }.onFailure { _viewEvents.post(RoomDetailViewEvents.Failure(it)) }
@@ -248,6 +245,18 @@ class TimelineViewModel(
             } catch (failure: Throwable) {
                 _viewEvents.post(RoomDetailViewEvents.ActionFailure(action, failure))
             }
+        }
+    }
+
+    /** Joins the room that replaced this one; the screen opens it once joined. */
+    private fun handleJoinAndOpenReplacementRoom(action: RoomDetailAction.JoinAndOpenReplacementRoom) {
+        viewModelScope.launch {
+            val result = runCatchingToAsync {
+                session.roomService.joinRoom(action.replacementRoomId, viaServers = action.viaServers)
+                action.replacementRoomId
+            }
+            setState { copy(asyncInviteActionState = result) }
+            if (result is Success) _viewEvents.post(RoomDetailViewEvents.OpenRoom(action.replacementRoomId, isInviteAccepted = true))
         }
     }
 
