@@ -54,4 +54,9 @@ class AvatarRenderer internal constructor(
         val shape = cornerRadiusDp?.let { RoundedCorners(dimensionConverter.dpToPx(it)) } ?: CircleCrop()
         Glide.with(imageView).load(url).placeholder(placeholder).error(placeholder).transform(shape).into(imageView)
     }
+
+    /** Draws the avatar of a member or room: its placeholder, in the colour of its id. */
+    fun render(id: String, displayName: String?, avatarUrl: String?, imageView: ImageView) {
+        renderPlaceholder(id, displayName, imageView)
+    }
 }

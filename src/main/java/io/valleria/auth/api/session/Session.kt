@@ -12,9 +12,12 @@ import io.valleria.chat.api.session.space.SpaceService
 import io.valleria.chat.api.session.sync.SyncService
 import io.valleria.chat.api.session.user.UserService
 import io.valleria.chat.api.session.room.RoomService
-import io.valleria.chat.api.session.permalinks.PermalinkService
 import io.valleria.chat.api.session.state.StateService
 import coroutines.CoroutineDispatchers
+import io.valleria.chat.api.session.events.EventService
+import io.valleria.chat.api.session.permalinks.PermalinkService
+import io.valleria.chat.api.session.integrationmanager.IntegrationManagerService
+import io.valleria.chat.api.session.widgets.WidgetService
 import io.valleria.chat.api.session.user.UserCache
 import kotlinx.coroutines.CoroutineScope
 
@@ -61,6 +64,18 @@ interface Session {
 
     fun accountService(): AccountService
 
+    /** Tells the links that point into the app. */
+    fun permalinkService(): PermalinkService = PermalinkService()
+
+    /** Finds the events the session knows. */
+    fun eventService(): EventService = EventService(roomService)
+
+    /** Whether the user lets the app use an integration manager. */
+    fun integrationManagerService(): IntegrationManagerService = IntegrationManagerService(accountDataService())
+
+    /** The widgets of the user and of the rooms. */
+    fun widgetService(): WidgetService = WidgetService(myUserId, roomService, accountDataService())
+
     /** Stops the session's work and releases what it holds; it stays signed in. */
     fun close()
 
@@ -69,9 +84,6 @@ interface Session {
 
     /** The dispatchers the session's work runs on. */
     val coroutineDispatchers: CoroutineDispatchers get() = CoroutineDispatchers.DEFAULT
-
-    /** Links to the session's rooms and users. */
-    val permalinkService: PermalinkService get() = PermalinkService.Default()
 
     /** Signs the session out of the homeserver. */
     suspend fun signOut(signOutFromHomeserver: Boolean)

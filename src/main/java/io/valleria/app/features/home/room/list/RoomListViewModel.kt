@@ -366,7 +366,7 @@ class RoomListViewModel @AssistedInject constructor(
     }
 
     private fun handleShowRoomDetails(action: RoomListAction.ShowRoomDetails) {
-        session.permalinkService.createRoomPermalink(action.roomId, action.viaServers)?.let {
+        session.permalinkService().createRoomPermalink(action.roomId, action.viaServers)?.let {
             _viewEvents.post(RoomListViewEvents.NavigateToMxToBottomSheet(it))
         }
     }
