@@ -416,6 +416,9 @@ public abstract class ActivityInjectors {
 
     private final AppComponent selfComponent = this;
 
+    /** The password just used to sign in, kept a moment for the new session's first setup. */
+    public final ReAuthHelper reAuthHelper = new ReAuthHelper();
+
     private final ApplicationContextModule appModule;
 
     /**
@@ -682,7 +685,7 @@ public abstract class ActivityInjectors {
 
     public final OnboardingViewModel_Factory onboardingViewModelFactory() {
       return new OnboardingViewModel_Factory(this::context, this::authenticationService,
-          () -> (ActiveSessionHolder) activeSessionHolderProvider.get(), HomeServerConnectionConfigFactory::new, ReAuthHelper::new,
+          () -> (ActiveSessionHolder) activeSessionHolderProvider.get(), HomeServerConnectionConfigFactory::new, () -> reAuthHelper,
           this::stringProvider, () -> ((Matrix) matrixProvider.get()).homeServerHistoryService(),
           () -> ((Matrix) matrixProvider.get()).cloudFunctionService(), () -> (VectorFeatures) vectorFeaturesProvider.get(),
           () -> (AnalyticsTracker) analyticsTrackerProvider.get(), () -> new UriFilenameResolver(context()),
@@ -1641,6 +1644,12 @@ public abstract class ActivityInjectors {
     public Map<Object, Object> getFactories() {
       return ImmutableMap.<Object, Object>builder()
           .put(OnboardingViewModel.class, new OnboardingViewModel_Factory_Impl(appComponent.onboardingViewModelFactory()))
+          .put(io.valleria.app.features.home.HomeActivityViewModel.class,
+              (io.valleria.app.features.home.HomeActivityViewModel.Factory) new HomeWiring(appComponent)::createHomeActivityViewModel)
+          .put(io.valleria.app.features.home.NewHomeDetailViewModel.class,
+              (io.valleria.app.features.home.NewHomeDetailViewModel.Factory) new HomeWiring(appComponent)::createNewHomeDetailViewModel)
+          .put(io.valleria.app.features.home.room.list.RoomListViewModel.class,
+              (io.valleria.app.features.home.room.list.RoomListViewModel.Factory) new HomeWiring(appComponent)::createRoomListViewModel)
           .build();
     }
 
@@ -1653,6 +1662,8 @@ public abstract class ActivityInjectors {
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       return ImmutableMap.<Class<?>, javax.inject.Provider<ViewModel>>builder()
+          .put(io.valleria.app.features.home.HomeSharedActionViewModel.class,
+              () -> new io.valleria.app.features.home.HomeSharedActionViewModel(appComponent.session()))
           .build();
     }
 
@@ -1668,6 +1679,8 @@ public abstract class ActivityInjectors {
    */
   public static final class ActivityComponentImpl implements ActivityComponent, MainActivity_GeneratedInjector,
       OnboardingActivity_GeneratedInjector,
+      io.valleria.app.features.home.HomeActivity_GeneratedInjector,
+      io.valleria.app.features.home.room.filtered.FilteredRoomsActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint {
     public Provider fragmentActivityProvider;
@@ -1810,6 +1823,16 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectHomeActivity(io.valleria.app.features.home.HomeActivity activity) {
+      new HomeWiring(appComponent).injectHomeActivity(this, activity);
+    }
+
+    @Override
+    public void injectFilteredRoomsActivity(io.valleria.app.features.home.room.filtered.FilteredRoomsActivity activity) {
+      new HomeWiring(appComponent).injectActivityBase(this, activity);
+    }
+
+    @Override
     public void injectOnboardingActivity(OnboardingActivity activity) {
       BaseActivityInjector.injectAnalyticsTracker(activity, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
       BaseActivityInjector.injectPinLocker(activity, (PinLocker) appComponent.pinLockerProvider.get());
@@ -1847,7 +1870,10 @@ public abstract class ActivityInjectors {
       FtueAuthCombinedRegisterFragment_GeneratedInjector, FtueAuthTermsFragment_GeneratedInjector,
       FtueAuthEmailEntryFragment_GeneratedInjector, FtueAuthWaitForEmailFragment_GeneratedInjector,
       FtueAuthResetPasswordFragment_GeneratedInjector, FtueAuthResetPasswordMailConfirmationFragment_GeneratedInjector,
-      FtueAuthResetPasswordEntryFragment_GeneratedInjector, FtueAuthAccountCreatedFragment_GeneratedInjector {
+      FtueAuthResetPasswordEntryFragment_GeneratedInjector, FtueAuthAccountCreatedFragment_GeneratedInjector,
+      io.valleria.app.features.home.room.list.RoomListFragment_GeneratedInjector,
+      io.valleria.app.features.home.NewHomeDetailFragment_GeneratedInjector,
+      io.valleria.app.features.home.LoadingFragment_GeneratedInjector {
     public final FragmentInjector self = this;
     public final AppComponent appComponent;
     public final SessionComponentImpl sessionComponent;
@@ -1873,6 +1899,21 @@ public abstract class ActivityInjectors {
     @Override
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new ViewWithFragmentInjectorBuilder(appComponent, sessionComponent, activityComponent, self);
+    }
+
+    @Override
+    public void injectRoomListFragment(io.valleria.app.features.home.room.list.RoomListFragment fragment) {
+      new HomeWiring(appComponent).injectRoomListFragment(fragment);
+    }
+
+    @Override
+    public void injectNewHomeDetailFragment(io.valleria.app.features.home.NewHomeDetailFragment fragment) {
+      new HomeWiring(appComponent).injectNewHomeDetailFragment(fragment);
+    }
+
+    @Override
+    public void injectLoadingFragment(io.valleria.app.features.home.LoadingFragment fragment) {
+      // The loading screen has no injected members.
     }
 
     @Override
@@ -2044,6 +2085,148 @@ public abstract class ActivityInjectors {
     public ViewWithFragmentComponent build() {
       Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewWithFragmentInjector(appComponent, sessionComponent, activityComponent, fragmentInjector, view);
+    }
+  }
+
+  /**
+   * The home screen, the room lists and the room search: the members of their screens and the
+   * factories of their view models, made from the app component's bindings.
+   */
+  public static final class HomeWiring {
+    private final AppComponent app;
+
+    public HomeWiring(AppComponent app) {
+      this.app = app;
+    }
+
+    private io.valleria.auth.api.session.Session session() {
+      return app.session();
+    }
+
+    private ActiveSessionHolder activeSessionHolder() {
+      return (ActiveSessionHolder) app.activeSessionHolderProvider.get();
+    }
+
+    private io.valleria.app.features.home.AvatarRenderer avatarRenderer() {
+      return (io.valleria.app.features.home.AvatarRenderer) app.avatarRendererProvider.get();
+    }
+
+    private io.valleria.core.settings.UserPreferences userPreferences() {
+      return new io.valleria.core.settings.UserPreferences(app.context());
+    }
+
+    private io.valleria.app.features.permalink.PermalinkHandler permalinkHandler() {
+      return new io.valleria.app.features.permalink.PermalinkHandler(activeSessionHolder(), userPreferences(),
+          (Navigator) app.navigatorProvider.get(), (SpaceManager) app.spaceStateHandlerProvider.get(),
+          (io.valleria.app.core.discover.DiscoverBridge) app.discoverBridgeProvider.get());
+    }
+
+    private io.valleria.app.features.home.room.list.RoomSummaryItemFactory roomSummaryItemFactory() {
+      return new io.valleria.app.features.home.room.list.RoomSummaryItemFactory(app.displayableFormatter(),
+          new io.valleria.core.date.DateFormatter(app.context(), (Clock) app.clockProvider.get()), app.stringProvider(),
+          new typing.TypingHelper(app.stringProvider()), avatarRenderer(), app.errorFormatter(),
+          new io.valleria.app.features.home.room.list.usecase.GetLatestPreviewableEventUseCase(activeSessionHolder(),
+              new io.valleria.core.voicebroadcast.usecase.GetRoomLiveVoiceBroadcastsUseCase(activeSessionHolder()), app.vectorPreferences()),
+          session(), new io.valleria.app.features.matrixto.SpaceCardRenderer(avatarRenderer(), app.stringProvider()));
+    }
+
+    /** The base members every activity of the app gets. */
+    public void injectActivityBase(ActivityComponentImpl component, io.valleria.core.platform.VectorBaseActivity2<?> activity) {
+      BaseActivityInjector.injectAnalyticsTracker(activity, (AnalyticsTracker) app.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectPinLocker(activity, (PinLocker) app.pinLockerProvider.get());
+      BaseActivityInjector.injectBuildMeta(activity, (BuildMeta) app.buildMetaProvider.get());
+      BaseActivityInjector.injectFontScalePreferences(activity, app.fontScalePreferences());
+      BaseActivityInjector.injectVectorLocale(activity, app.provideLocaleSettingsStore());
+      BaseActivityInjector.injectVectorFeatures(activity, (VectorFeatures) app.vectorFeaturesProvider.get());
+      BaseActivityInjector.injectVectorPreferences(activity, app.vectorPreferences());
+      BaseActivityInjector.injectMdmService(activity, (MdmService) app.mdmServiceProvider.get());
+      BaseActivityInjector.injectVectorConfiguration(activity, app.provideVectorConfiguration());
+      BaseActivityInjector.injectDebugReceiver(activity, DebugReceiverModule.provideDebugReceiver());
+      PlatformInjector.setSessionListener(activity, (SessionListener) app.sessionListenerProvider.get());
+      PlatformInjector.setBugReporter(activity, (BugReporter) app.bugReporterProvider.get());
+      PlatformInjector.setRageShake(activity, component.createRageShakeDetector());
+      PlatformInjector.setNavigator(activity, (Navigator) app.navigatorProvider.get());
+      PlatformInjector.setActiveSessionHolder(activity, activeSessionHolder());
+      PlatformInjector.setErrorFormatter(activity, app.errorFormatter());
+    }
+
+    public void injectHomeActivity(ActivityComponentImpl component, io.valleria.app.features.home.HomeActivity activity) {
+      injectActivityBase(component, activity);
+      activity.userPreferencesProvider = userPreferences();
+      activity.directRoomHelper = new io.valleria.app.features.createdirect.DirectRoomHelper(
+          ((Matrix) app.matrixProvider.get()).rawService(), session(), (AnalyticsTracker) app.analyticsTrackerProvider.get(), app.vectorPreferences());
+      activity.vectorUncaughtExceptionHandler = (VectorUncaughtExceptionHandler) app.uncaughtExceptionHandlerProvider.get();
+      activity.notificationDrawerManager = (NotificationDrawerManager) app.notificationDrawerManagerProvider.get();
+      activity.popupAlertManager = (PopupAlertManager) app.popupAlertManagerProvider.get();
+      activity.shortcutsHandler = component.createShortcutsHandler();
+      activity.permalinkHandler = permalinkHandler();
+      activity.avatarRenderer = avatarRenderer();
+      activity.initSyncStepFormatter = new io.valleria.app.features.home.InitSyncStepFormatter(app.stringProvider());
+      activity.spaceStateHandler = (SpaceManager) app.spaceStateHandlerProvider.get();
+      activity.unifiedPushHelper = app.unifiedPushHelper();
+      activity.notificationPermissionManager = new io.valleria.core.notification.NotificationPermissionManager(app.context());
+      activity.appUpdateManager = new app.update.AppUpdateManager(app.context());
+      activity.session = session();
+      activity.vectorAnalytics = (AnalyticsService) app.analyticsTrackerProvider.get();
+      activity.discoverBridge = (io.valleria.app.core.discover.DiscoverBridge) app.discoverBridgeProvider.get();
+    }
+
+    public void injectRoomListFragment(io.valleria.app.features.home.room.list.RoomListFragment fragment) {
+      io.valleria.app.features.home.room.list.RoomListFragment_MembersInjector.injectPagedControllerFactory(fragment,
+          new io.valleria.app.features.home.room.list.RoomSummaryPagedControllerFactory(roomSummaryItemFactory(), app.fontScalePreferences()));
+      io.valleria.app.features.home.room.list.RoomListFragment_MembersInjector.injectNotificationDrawerManager(fragment,
+          (NotificationDrawerManager) app.notificationDrawerManagerProvider.get());
+      io.valleria.app.features.home.room.list.RoomListFragment_MembersInjector.injectFooterController(fragment,
+          new io.valleria.app.features.home.room.list.RoomListFooterController(app.stringProvider(), userPreferences()));
+      io.valleria.app.features.home.room.list.RoomListFragment_MembersInjector.injectUserPreferencesProvider(fragment, userPreferences());
+    }
+
+    public void injectNewHomeDetailFragment(io.valleria.app.features.home.NewHomeDetailFragment fragment) {
+      io.valleria.app.features.home.NewHomeDetailFragment_MembersInjector.injectVectorLocale(fragment, app.provideLocaleSettingsStore());
+      io.valleria.app.features.home.NewHomeDetailFragment_MembersInjector.injectAvatarRenderer(fragment, avatarRenderer());
+      io.valleria.app.features.home.NewHomeDetailFragment_MembersInjector.injectColorProvider(fragment, app.colorProvider());
+      io.valleria.app.features.home.NewHomeDetailFragment_MembersInjector.injectAlertManager(fragment, (PopupAlertManager) app.popupAlertManagerProvider.get());
+      io.valleria.app.features.home.NewHomeDetailFragment_MembersInjector.injectCallManager(fragment,
+          (io.valleria.app.features.call.CallManager) app.callManagerProvider.get());
+      io.valleria.app.features.home.NewHomeDetailFragment_MembersInjector.injectBuildMeta(fragment, (BuildMeta) app.buildMetaProvider.get());
+      io.valleria.app.features.home.NewHomeDetailFragment_MembersInjector.injectDiscoverBridge(fragment,
+          (io.valleria.app.core.discover.DiscoverBridge) app.discoverBridgeProvider.get());
+      io.valleria.app.features.home.NewHomeDetailFragment_MembersInjector.injectPermalinkHandler(fragment, permalinkHandler());
+    }
+
+    public io.valleria.app.features.home.HomeActivityViewModel createHomeActivityViewModel(io.valleria.app.features.home.HomeActivityViewState state) {
+      Matrix matrix = (Matrix) app.matrixProvider.get();
+      io.valleria.core.voicebroadcast.usecase.GetRoomLiveVoiceBroadcastsUseCase liveBroadcasts =
+          new io.valleria.core.voicebroadcast.usecase.GetRoomLiveVoiceBroadcastsUseCase(activeSessionHolder());
+      return new io.valleria.app.features.home.HomeActivityViewModel(state, activeSessionHolder(), matrix.rawService(), app.reAuthHelper,
+          app.analyticsStore(), matrix.lightweightSettingsStorage(), app.vectorPreferences(), (AnalyticsTracker) app.analyticsTrackerProvider.get(),
+          io.valleria.app.core.di.ConfigModule.INSTANCE.getAnalyticsConfig(),
+          new io.valleria.app.features.home.room.list.home.release.ReleaseNotesPreferencesStore(app.context()),
+          new io.valleria.core.voicebroadcast.recording.usecase.StopOngoingVoiceBroadcastUseCase(activeSessionHolder(), liveBroadcasts),
+          app.pushersManager(), new io.valleria.core.push.RegisterUnifiedPushUseCase(app.context()),
+          new io.valleria.core.push.UnregisterUnifiedPushUseCase(app.context(), app.vectorPreferences(), app.providePushKeyStore(), app.unifiedPushHelper()),
+          new io.valleria.core.push.EnsureFcmTokenIsRetrievedUseCase(app.unifiedPushHelper(), app.provideGoogleFcmHelper(), activeSessionHolder()),
+          new io.valleria.app.core.session.EnsureSessionSyncingUseCase(activeSessionHolder()), coroutines.CoroutineDispatchers.Companion.getDEFAULT(),
+          session(), app.stringProvider());
+    }
+
+    public io.valleria.app.features.home.NewHomeDetailViewModel createNewHomeDetailViewModel(io.valleria.app.features.home.NewHomeDetailViewState state) {
+      return new io.valleria.app.features.home.NewHomeDetailViewModel(state, new io.valleria.app.features.home.GetSpacesNotificationBadgeStateUseCase(
+          new io.valleria.app.features.spaces.notification.GetNotificationCountForSpacesUseCase(activeSessionHolder(), autoAcceptInvites()),
+          new io.valleria.app.features.spaces.GetSpacesUseCase(activeSessionHolder())));
+    }
+
+    public io.valleria.app.features.home.room.list.RoomListViewModel createRoomListViewModel(io.valleria.app.features.home.room.list.RoomListViewState state) {
+      return new io.valleria.app.features.home.room.list.RoomListViewModel(state, session(), app.stringProvider(),
+          (SpaceManager) app.spaceStateHandlerProvider.get(), app.vectorPreferences(), autoAcceptInvites(),
+          (AnalyticsTracker) app.analyticsTrackerProvider.get(), app.errorFormatter());
+    }
+
+    /** Invites are accepted by themselves when the user set it so. */
+    private io.valleria.core.notification.NotificationStatus autoAcceptInvites() {
+      io.valleria.core.notification.NotificationStatusImpl status = new io.valleria.core.notification.NotificationStatusImpl();
+      status.enabled = app.vectorPreferences().autoAcceptInvites();
+      return status;
     }
   }
 }

@@ -8,6 +8,8 @@ import config.DeJoyConfiguration
 import io.valleria.services.ValleRiaServiceFactory
 import org.gallarel.android.sdk.api.auth.AuthenticationService
 import io.valleria.auth.api.session.Session
+import raw.RawService
+import storage.LightweightSettingsStorage
 
 /**
  * The chat SDK's entry point for the application: one per process, built from the client
@@ -22,6 +24,10 @@ class Matrix(val context: Context, val configuration: ClientConfiguration) {
     fun homeServerHistoryService(): HomeServerHistoryService = services.homeServerHistoryService()
 
     fun cloudFunctionService(): CloudFunctionService = services.cloudFunctionService()
+
+    fun rawService(): RawService = services.rawService()
+
+    fun lightweightSettingsStorage(): LightweightSettingsStorage = services.lightweightSettingsStorage()
 
     @Volatile
     private var lastSession: Session? = null

@@ -40,6 +40,20 @@ class VectorPreferences(
 
     fun autoAcceptInvites(): Boolean = defaultPrefs.getBoolean(SETTINGS_AUTO_ACCEPT_INVITES, false)
 
+    /** Whether the user was told that the session [deviceId] signed in. */
+    fun isNewLoginAlertShownForDevice(deviceId: String): Boolean =
+        defaultPrefs.getBoolean(SETTINGS_NEW_LOGIN_ALERT_SHOWN_FOR_DEVICE + deviceId, false)
+
+    fun setNewLoginAlertShownForDevice(deviceId: String) =
+        defaultPrefs.edit { putBoolean(SETTINGS_NEW_LOGIN_ALERT_SHOWN_FOR_DEVICE + deviceId, true) }
+
+    /** When the user was last told about the unverified session [deviceId]; 0 for never. */
+    fun getUnverifiedSessionsAlertLastShownMillis(deviceId: String): Long =
+        defaultPrefs.getLong(SETTINGS_UNVERIFIED_SESSIONS_ALERT_LAST_SHOWN_MILLIS + deviceId, 0)
+
+    fun setUnverifiedSessionsAlertLastShownMillis(deviceId: String, lastShownMillis: Long) =
+        defaultPrefs.edit { putLong(SETTINGS_UNVERIFIED_SESSIONS_ALERT_LAST_SHOWN_MILLIS + deviceId, lastShownMillis) }
+
     /** Forgets every setting, as sign-out with "clear" does. */
     fun clearPreferences() = defaultPrefs.edit { clear() }
 
@@ -53,5 +67,7 @@ class VectorPreferences(
         const val SETTINGS_LABS_AUTO_REPORT_UISI = "SETTINGS_LABS_AUTO_REPORT_UISI"
         const val SETTINGS_FILE_LOGGING = "SETTINGS_FILE_LOGGING"
         const val SETTINGS_AUTO_ACCEPT_INVITES = "SETTINGS_AUTO_ACCEPT_INVITES"
+        const val SETTINGS_NEW_LOGIN_ALERT_SHOWN_FOR_DEVICE = "SETTINGS_NEW_LOGIN_ALERT_SHOWN_FOR_DEVICE_"
+        const val SETTINGS_UNVERIFIED_SESSIONS_ALERT_LAST_SHOWN_MILLIS = "SETTINGS_UNVERIFIED_SESSIONS_ALERT_LAST_SHOWN_MILLIS_"
     }
 }

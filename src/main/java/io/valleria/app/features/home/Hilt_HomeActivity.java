@@ -13,12 +13,12 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import io.valleria.core.platform.VectorBaseActivity2;
+import io.valleria.core.platform.VectorBaseActivity;
 
 /**
  * A class extending {@link VectorBaseActivity2}.
  */
-public abstract class Hilt_HomeActivity<VB extends s4.a_2> extends VectorBaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class Hilt_HomeActivity<VB extends androidx.viewbinding.ViewBinding> extends VectorBaseActivity<VB> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

@@ -11,7 +11,7 @@ import io.valleria.app.features.permalink.PermalinkHandler;
 import io.valleria.app.features.popup.PopupAlertManager;
 import io.valleria.core.settings.VectorLocale2;
 
-import resources.ColorProvider;
+import io.valleria.core.resources.ColorProvider;
 
 /**
  * Assigns eight fields on a NewHomeDetailFragment that already exists. Direct field writes require
@@ -26,9 +26,9 @@ public final class NewHomeDetailFragment_MembersInjector implements MembersInjec
 
   private final Provider<PopupAlertManager> alertManagerProvider;
 
-  private final Provider<call.CallManager> callManagerProvider;
+  private final Provider<io.valleria.app.features.call.CallManager> callManagerProvider;
 
-  private final Provider<resources.BuildMeta> buildMetaProvider;
+  private final Provider<io.valleria.core.resources.BuildMeta> buildMetaProvider;
 
   private final Provider<DiscoverBridge> discoverBridgeProvider;
 
@@ -41,8 +41,8 @@ public final class NewHomeDetailFragment_MembersInjector implements MembersInjec
       Provider<AvatarRenderer> avatarRendererProvider,
       Provider<ColorProvider> colorProvider,
       Provider<PopupAlertManager> alertManagerProvider,
-      Provider<call.CallManager> callManagerProvider,
-      Provider<resources.BuildMeta> buildMetaProvider,
+      Provider<io.valleria.app.features.call.CallManager> callManagerProvider,
+      Provider<io.valleria.core.resources.BuildMeta> buildMetaProvider,
       Provider<DiscoverBridge> discoverBridgeProvider,
       Provider<PermalinkHandler> permalinkHandlerProvider) {
     this.vectorLocaleProvider = vectorLocaleProvider;
@@ -79,8 +79,8 @@ public final class NewHomeDetailFragment_MembersInjector implements MembersInjec
       javax.inject.Provider<VectorLocale2> vectorLocaleProvider,
       javax.inject.Provider<AvatarRenderer> avatarRendererProvider, javax.inject.Provider<ColorProvider> colorProvider,
       javax.inject.Provider<PopupAlertManager> alertManagerProvider,
-      javax.inject.Provider<call.CallManager> callManagerProvider,
-      javax.inject.Provider<resources.BuildMeta> buildMetaProvider,
+      javax.inject.Provider<io.valleria.app.features.call.CallManager> callManagerProvider,
+      javax.inject.Provider<io.valleria.core.resources.BuildMeta> buildMetaProvider,
       javax.inject.Provider<DiscoverBridge> discoverBridgeProvider,
       javax.inject.Provider<PermalinkHandler> permalinkHandlerProvider) {
     return new NewHomeDetailFragment_MembersInjector(Providers.asDaggerProvider(vectorLocaleProvider), Providers.asDaggerProvider(avatarRendererProvider), Providers.asDaggerProvider(colorProvider), Providers.asDaggerProvider(alertManagerProvider), Providers.asDaggerProvider(callManagerProvider), Providers.asDaggerProvider(buildMetaProvider), Providers.asDaggerProvider(discoverBridgeProvider), Providers.asDaggerProvider(permalinkHandlerProvider));
@@ -94,8 +94,8 @@ public final class NewHomeDetailFragment_MembersInjector implements MembersInjec
       Provider<AvatarRenderer> avatarRendererProvider,
       Provider<ColorProvider> colorProvider,
       Provider<PopupAlertManager> alertManagerProvider,
-      Provider<call.CallManager> callManagerProvider,
-      Provider<resources.BuildMeta> buildMetaProvider,
+      Provider<io.valleria.app.features.call.CallManager> callManagerProvider,
+      Provider<io.valleria.core.resources.BuildMeta> buildMetaProvider,
       Provider<DiscoverBridge> discoverBridgeProvider,
       Provider<PermalinkHandler> permalinkHandlerProvider) {
     return new NewHomeDetailFragment_MembersInjector(vectorLocaleProvider, avatarRendererProvider, colorProvider, alertManagerProvider, callManagerProvider, buildMetaProvider, discoverBridgeProvider, permalinkHandlerProvider);
@@ -126,14 +126,14 @@ public final class NewHomeDetailFragment_MembersInjector implements MembersInjec
   }
 
   /**
-   * Same call.CallManager type that HomeDetailViewModel receives as webRtcCallManager.
+   * Same io.valleria.app.features.call.CallManager type that HomeDetailViewModel receives as webRtcCallManager.
    */
   public static void injectCallManager(NewHomeDetailFragment instance,
-      call.CallManager callManager) {
+      io.valleria.app.features.call.CallManager callManager) {
     instance.callManager = callManager;
   }
 
-  public static void injectBuildMeta(NewHomeDetailFragment instance, resources.BuildMeta buildMeta) {
+  public static void injectBuildMeta(NewHomeDetailFragment instance, io.valleria.core.resources.BuildMeta buildMeta) {
     instance.buildMeta = buildMeta;
   }
 

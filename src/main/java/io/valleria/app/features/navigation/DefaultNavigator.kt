@@ -7,6 +7,7 @@ import io.valleria.app.core.di.ActiveSessionHolder
 import io.valleria.app.features.VectorFeatures
 import io.valleria.app.features.crypto.verification.SupportedVerificationMethodsProvider
 import io.valleria.app.features.debug.DebugNavigator
+import io.valleria.app.features.home.HomeActivity
 import io.valleria.app.features.home.room.detail.RoomDetailActivity
 import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
 import io.valleria.app.features.rageshake.BugReporter
@@ -36,6 +37,10 @@ class DefaultNavigator(
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: return
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         context.startActivity(intent)
+    }
+
+    override fun openHome(context: Context) {
+        context.startActivity(HomeActivity.newIntent(context))
     }
 
     override fun openRoom(context: Context, roomId: String, eventId: String?, isInviteAlreadySelected: Boolean) {

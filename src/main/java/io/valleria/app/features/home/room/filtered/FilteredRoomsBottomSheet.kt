@@ -48,7 +48,7 @@ class FilteredRoomsBottomSheet : VectorBaseBottomSheetDialogFragment<ConstraintT
         // added on first creation and keeps its restored state.
         if (childFragmentManager.findFragmentByTag(FRAGMENT_TAG) == null) {
             val transaction = childFragmentManager.beginTransaction()
-            transaction.replace(ViewIds.frameContainer, fragmentClass.java, bundle, FRAGMENT_TAG).commit()
+            transaction.replace(ViewIds.constraintFrameContainer, fragmentClass.java, bundle, FRAGMENT_TAG).commit()
         }
     }
 

@@ -1,6 +1,6 @@
 package io.valleria.app.features.home.room.filtered;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -15,13 +15,13 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import io.valleria.core.platform.BaseActivity;
+import io.valleria.core.platform.VectorBaseActivity;
 
 /**
  * Base activity that injects FilteredRoomsActivity once a context is available and wires the
  * saved-state holder used by view models.
  */
-public abstract class Hilt_FilteredRoomsActivity<VB extends ViewBinding> extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_FilteredRoomsActivity<VB extends ViewBinding> extends VectorBaseActivity<VB> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

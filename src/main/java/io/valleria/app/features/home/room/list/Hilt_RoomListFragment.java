@@ -82,7 +82,7 @@ public abstract class Hilt_RoomListFragment<VB extends ViewBinding> extends Vect
     // Runs only on the first attach. Later attaches keep the first wrapper and the first fix flag.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixFlag.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = ContextFixFlag.isContextFixEnabled(super.getContext());
     }
   }
 

@@ -139,7 +139,7 @@ class RoomListFragment : Hilt_RoomListFragment<RecyclerScreenBinding>(), RoomLis
         navigator.openRoom(
             context = requireActivity(),
             roomId = event.roomSummary.roomId,
-            isInviteAlreadyAccepted = event.isInviteAlreadyAccepted
+            isInviteAlreadySelected = event.isInviteAlreadyAccepted
         )
     }
 

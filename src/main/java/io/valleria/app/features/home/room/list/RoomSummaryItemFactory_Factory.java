@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import date.DateFormatter;
+import io.valleria.core.date.DateFormatter;
 
 import io.valleria.app.features.home.room.list.usecase.GetLatestPreviewableEventUseCase;
 import io.valleria.app.features.matrixto.SpaceCardRenderer;
@@ -12,13 +12,13 @@ import io.valleria.auth.api.session.Session;
 
 import io.valleria.core.resources.StringProvider;
 
-import format.DisplayableEventFormatter;
+import io.valleria.app.features.home.room.detail.timeline.format.DisplayableEventFormatter;
 
 import typing.TypingHelper;
 
 import io.valleria.app.features.home.AvatarRenderer;
 
-import error.ErrorFormatter;
+import io.valleria.core.error.ErrorFormatter;
 
 /**
  * Builds a RoomSummaryItemFactory from nine dependency sources. The constructor only stores them;

@@ -1,0 +1,146 @@
+package io.valleria.app.features.home
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import app.update.AppUpdateManager
+import com.airbnb.mvrx.viewModel
+import com.airbnb.mvrx.withState
+import dagger.hilt.android.AndroidEntryPoint
+import io.valleria.app.R
+import io.valleria.app.SpaceManager
+import io.valleria.app.core.discover.DiscoverBridge
+import io.valleria.app.databinding.ActivityHomeBinding
+import io.valleria.app.features.createdirect.DirectRoomHelper
+import io.valleria.app.features.home.room.filtered.FilteredRoomsActivity
+import io.valleria.app.features.permalink.PermalinkHandler
+import io.valleria.app.features.popup.PopupAlertManager
+import io.valleria.app.features.rageshake.VectorUncaughtExceptionHandler
+import io.valleria.auth.api.session.Session
+import io.valleria.core.analytics.AnalyticsService
+import io.valleria.core.notification.NotificationDrawerManager
+import io.valleria.core.notification.NotificationPermissionManager
+import io.valleria.core.push.UnifiedPushHelper
+import io.valleria.core.settings.UserPreferences
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import javax.inject.Inject
+
+/**
+ * The main screen once signed in: the tabs (spaces, messages, discover, me) with the sync status,
+ * the user guide over them, and the prompts its view model asks for. The screens inside ask it,
+ * through [HomeSharedActionViewModel], to open links, the room search, or to share.
+ */
+@AndroidEntryPoint
+class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>() {
+
+    @Inject lateinit var userPreferencesProvider: UserPreferences
+    @Inject lateinit var directRoomHelper: DirectRoomHelper
+    @Inject lateinit var vectorUncaughtExceptionHandler: VectorUncaughtExceptionHandler
+    @Inject lateinit var notificationDrawerManager: NotificationDrawerManager
+    @Inject lateinit var popupAlertManager: PopupAlertManager
+    @Inject lateinit var shortcutsHandler: ShortcutsHandler
+    @Inject lateinit var permalinkHandler: PermalinkHandler
+    @Inject lateinit var avatarRenderer: AvatarRenderer
+    @Inject lateinit var initSyncStepFormatter: InitSyncStepFormatter
+    @Inject lateinit var spaceStateHandler: SpaceManager
+    @Inject lateinit var unifiedPushHelper: UnifiedPushHelper
+    @Inject lateinit var notificationPermissionManager: NotificationPermissionManager
+    @Inject lateinit var appUpdateManager: AppUpdateManager
+    @Inject lateinit var session: Session
+    @Inject lateinit var vectorAnalytics: AnalyticsService
+    @Inject lateinit var discoverBridge: DiscoverBridge
+
+    val homeActivityViewModel: HomeActivityViewModel by viewModel()
+    private lateinit var sharedActionViewModel: HomeSharedActionViewModel
+
+    override fun getBinding(): ActivityHomeBinding = ActivityHomeBinding.inflate(layoutInflater)
+
+    override fun initUiAndData() {
+        sharedActionViewModel = ViewModelProvider(this)[HomeSharedActionViewModel::class.java]
+        if (supportFragmentManager.findFragmentById(R.id.homeFragmentContainer) == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.homeFragmentContainer, NewHomeDetailFragment::class.java, null, NewHomeDetailFragment.TAG)
+                .commit()
+        }
+        sharedActionViewModel.stream()
+            .onEach { handleSharedAction(it as HomeActivitySharedAction) }
+            .launchIn(lifecycleScope)
+        observeViewEvents(homeActivityViewModel) { handleViewEvent(it) }
+        homeActivityViewModel.onEach { invalidate() }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        homeActivityViewModel.handle(HomeActivityViewActions.ViewStarted)
+    }
+
+    override fun invalidate() = withState(homeActivityViewModel) { state ->
+        val position = state.currentUserGuidePosition
+        views.homeUserGuide.isVisible = state.currentUserGuideType != UserGuideType.NON && position != null
+        if (position != null) {
+            views.homeUserGuide.x = position.left
+            views.homeUserGuide.y = position.bottom
+        }
+    }
+
+    private fun handleSharedAction(action: HomeActivitySharedAction) {
+        when (action) {
+            is HomeActivitySharedAction.OpenLink -> openLink(action.url)
+            HomeActivitySharedAction.OpenRoomFilter -> startActivity(FilteredRoomsActivity.newIntent(this))
+            is HomeActivitySharedAction.InviteFriends -> share(getString(R.string.home_invite_friends_text, session.permalinkService().createPermalink(session.myUserId)))
+            is HomeActivitySharedAction.ShareSpace -> session.permalinkService().createRoomPermalink(action.spaceId)?.let { share(it) }
+            // The space screens handle these once they are part of the app.
+            HomeActivitySharedAction.AddSpace,
+            HomeActivitySharedAction.CreateSpace,
+            HomeActivitySharedAction.JoinASpace,
+            HomeActivitySharedAction.SendSpaceFeedBack,
+            is HomeActivitySharedAction.OpenSpaceInvite,
+            is HomeActivitySharedAction.ShowSpaceSettings -> Unit
+        }
+    }
+
+    /** A link into the app opens what it names; any other link opens in the browser. */
+    private fun openLink(url: String) {
+        lifecycleScope.launch {
+            if (!permalinkHandler.launch(this@HomeActivity, url, null)) {
+                runCatching { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
+            }
+        }
+    }
+
+    private fun share(text: String) {
+        val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+        startActivity(Intent.createChooser(intent, null))
+    }
+
+    private fun handleViewEvent(event: HomeActivityViewEvents) {
+        when (event) {
+            HomeActivityViewEvents.ShowReleaseNotes -> homeActivityViewModel.handle(HomeActivityViewActions.ReleaseNotesShown)
+            HomeActivityViewEvents.ShowAnalyticsOptIn -> AlertDialog.Builder(this)
+                .setTitle(R.string.home_analytics_opt_in_title)
+                .setMessage(R.string.home_analytics_opt_in_message)
+                .setPositiveButton(R.string.home_analytics_opt_in_yes) { _, _ ->
+                    homeActivityViewModel.handle(HomeActivityViewActions.SetAnalyticsConsent(true))
+                }
+                .setNegativeButton(R.string.home_analytics_opt_in_no) { _, _ ->
+                    homeActivityViewModel.handle(HomeActivityViewActions.SetAnalyticsConsent(false))
+                }
+                .show()
+            is HomeActivityViewEvents.OnNewSession -> AlertDialog.Builder(this)
+                .setMessage(getString(R.string.home_new_session_signed_in, event.deviceId))
+                .setPositiveButton(R.string.ok) { _, _ -> homeActivityViewModel.handle(HomeActivityViewActions.NewLoginAlertShown) }
+                .show()
+            is HomeActivityViewEvents.CrossSigningFailure -> displayErrorDialog(event.throwable)
+        }
+    }
+
+    companion object {
+        fun newIntent(context: Context): Intent = Intent(context, HomeActivity::class.java)
+    }
+}
