@@ -19,6 +19,11 @@ public abstract class ContextFixFlag {
         return flags.isEmpty() ? true : flags.iterator().next();
     }
 
+    /** Whether the fix of Hilt fragments' getContext() is turned off: off only when bound so. */
+    public static boolean isContextFixDisabled(Context context) {
+        return !isContextFixEnabled(context);
+    }
+
     public interface FlagsEntryPoint {
         Set<Boolean> getFlags();
     }

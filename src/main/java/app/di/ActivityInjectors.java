@@ -1562,7 +1562,14 @@ public abstract class ActivityInjectors {
      */
     @Override
     public Map<Object, Object> getFactories() {
+      RoomDetailWiring room = new RoomDetailWiring(appComponent);
       return ImmutableMap.<Object, Object>builder()
+          .put(io.valleria.app.features.home.room.detail.TimelineViewModel.class,
+              (io.valleria.app.features.home.room.detail.TimelineViewModel.Factory) room::createTimelineViewModel)
+          .put(io.valleria.app.features.home.room.detail.composer.MessageComposerViewModel.class,
+              (io.valleria.app.features.home.room.detail.composer.MessageComposerViewModel.Factory) room::createMessageComposerViewModel)
+          .put(io.valleria.app.features.home.room.detail.timeline.action.MessageActionsViewModel.class,
+              (io.valleria.app.features.home.room.detail.timeline.action.MessageActionsViewModel.Factory) room::createMessageActionsViewModel)
           .build();
     }
 
@@ -1589,6 +1596,7 @@ public abstract class ActivityInjectors {
    * moduleImpl and the Activity it was created for.
    */
   public static final class ActivityComponentImpl implements ActivityComponent, MainActivity_GeneratedInjector,
+      io.valleria.app.features.home.room.detail.RoomDetailActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint {
     public Provider fragmentActivityProvider;
@@ -1729,6 +1737,28 @@ public abstract class ActivityInjectors {
     public void injectMainActivity(MainActivity activity) {
       injectMainActivity2(activity);
     }
+
+    /** The room's activity: the members of every activity, and the playback tracker of its audio. */
+    @Override
+    public void injectRoomDetailActivity(io.valleria.app.features.home.room.detail.RoomDetailActivity instance) {
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectPinLocker(instance, (PinLocker) appComponent.pinLockerProvider.get());
+      BaseActivityInjector.injectBuildMeta(instance, (BuildMeta) appComponent.buildMetaProvider.get());
+      BaseActivityInjector.injectFontScalePreferences(instance, appComponent.fontScalePreferences());
+      BaseActivityInjector.injectVectorLocale(instance, appComponent.provideLocaleSettingsStore());
+      BaseActivityInjector.injectVectorFeatures(instance, (VectorFeatures) appComponent.vectorFeaturesProvider.get());
+      BaseActivityInjector.injectVectorPreferences(instance, appComponent.vectorPreferences());
+      BaseActivityInjector.injectMdmService(instance, (MdmService) appComponent.mdmServiceProvider.get());
+      BaseActivityInjector.injectVectorConfiguration(instance, appComponent.provideVectorConfiguration());
+      BaseActivityInjector.injectDebugReceiver(instance, DebugReceiverModule.provideDebugReceiver());
+      PlatformInjector.setSessionListener(instance, (SessionListener) appComponent.sessionListenerProvider.get());
+      PlatformInjector.setBugReporter(instance, (BugReporter) appComponent.bugReporterProvider.get());
+      PlatformInjector.setRageShake(instance, createRageShakeDetector());
+      PlatformInjector.setNavigator(instance, (Navigator) appComponent.navigatorProvider.get());
+      PlatformInjector.setActiveSessionHolder(instance, (ActiveSessionHolder) appComponent.activeSessionHolderProvider.get());
+      PlatformInjector.setErrorFormatter(instance, appComponent.errorFormatter());
+      instance.playbackTracker = new io.valleria.core.voicebroadcast.VoiceBroadcastPlaybackTracker();
+    }
   }
 
   /**
@@ -1740,7 +1770,10 @@ public abstract class ActivityInjectors {
   public static final class FragmentInjector implements FragmentComponent, GeneratedComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
-      CaDescribeBottomSheet_GeneratedInjector {
+      CaDescribeBottomSheet_GeneratedInjector,
+      io.valleria.app.features.home.room.detail.TimelineFragment_GeneratedInjector,
+      io.valleria.app.features.home.room.detail.composer.MessageComposerFragment_GeneratedInjector,
+      io.valleria.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet_GeneratedInjector {
     public final FragmentInjector self = this;
     public final AppComponent appComponent;
     public final SessionComponentImpl sessionComponent;
@@ -1771,6 +1804,21 @@ public abstract class ActivityInjectors {
     @Override
     public void injectCaDescribeBottomSheet(CaDescribeBottomSheet sheet) {
       // The sheet has no injected members.
+    }
+
+    @Override
+    public void injectTimelineFragment(io.valleria.app.features.home.room.detail.TimelineFragment fragment) {
+      new RoomDetailWiring(appComponent).injectTimelineFragment(fragment);
+    }
+
+    @Override
+    public void injectMessageComposerFragment(io.valleria.app.features.home.room.detail.composer.MessageComposerFragment fragment) {
+      new RoomDetailWiring(appComponent).injectMessageComposerFragment(fragment);
+    }
+
+    @Override
+    public void injectMessageActionsBottomSheet(io.valleria.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet sheet) {
+      new RoomDetailWiring(appComponent).injectMessageActionsBottomSheet(sheet);
     }
   }
 
@@ -1849,7 +1897,8 @@ public abstract class ActivityInjectors {
    * One per Hilt view inside a Hilt fragment (views with fragment bindings); a view comes in with
    * its X_GeneratedInjector and injectX method.
    */
-  public static final class ViewWithFragmentInjector implements ViewWithFragmentComponent, GeneratedComponent {
+  public static final class ViewWithFragmentInjector implements ViewWithFragmentComponent, GeneratedComponent,
+      io.valleria.app.features.home.room.detail.composer.PlainTextComposerLayout_GeneratedInjector {
     public final AppComponent appComponent;
     public final SessionComponentImpl sessionComponent;
     public final ActivityComponentImpl activityComponent;
@@ -1863,6 +1912,11 @@ public abstract class ActivityInjectors {
       this.activityComponent = activityComponent;
       this.fragmentInjector = fragmentInjector;
       this.view = view;
+    }
+
+    @Override
+    public void injectPlainTextComposerLayout(io.valleria.app.features.home.room.detail.composer.PlainTextComposerLayout layout) {
+      new RoomDetailWiring(appComponent).injectPlainTextComposerLayout(layout);
     }
   }
 
@@ -1891,6 +1945,222 @@ public abstract class ActivityInjectors {
     public ViewWithFragmentComponent build() {
       Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewWithFragmentInjector(appComponent, sessionComponent, activityComponent, fragmentInjector, view);
+    }
+  }
+
+  /**
+   * The room screens' objects over the app component's bindings: the timeline's controller and
+   * item factories, the view models of the timeline, the composer and the message actions, and
+   * the members of the room's activity, fragments and views. The app component has no binding yet
+   * for the SDK's raw service and lightweight settings, so those members are null.
+   */
+  public static final class RoomDetailWiring {
+    private final AppComponent app;
+
+    public RoomDetailWiring(AppComponent app) {
+      this.app = app;
+    }
+
+    private ActiveSessionHolder holder() {
+      return (ActiveSessionHolder) app.activeSessionHolderProvider.get();
+    }
+
+    private AvatarRenderer avatarRenderer() {
+      return (AvatarRenderer) app.avatarRendererProvider.get();
+    }
+
+    private Clock clock() {
+      return (Clock) app.clockProvider.get();
+    }
+
+    private io.valleria.app.features.home.MatrixItemColorProvider matrixItemColorProvider() {
+      return (io.valleria.app.features.home.MatrixItemColorProvider) app.matrixItemColorProviderProvider.get();
+    }
+
+    private io.valleria.app.features.home.MatrixItemAliasProvider matrixItemAliasProvider() {
+      return (io.valleria.app.features.home.MatrixItemAliasProvider) app.matrixItemAliasProviderProvider.get();
+    }
+
+    public io.valleria.core.settings.UserPreferences userPreferences() {
+      return new io.valleria.core.settings.UserPreferences(app.context());
+    }
+
+    private DateFormatter dateFormatter() {
+      return new DateFormatter(app.context(), clock());
+    }
+
+    public app.pill.EventHtmlRenderer eventHtmlRenderer() {
+      return new app.pill.EventHtmlRenderer(app.context(), app.vectorPreferences());
+    }
+
+    public io.valleria.core.imagerender.ImageContentRenderer imageContentRenderer() {
+      return new io.valleria.core.imagerender.ImageContentRenderer(new files.LocalFilesHelper(app.context()), holder(), app.dimensionConverter());
+    }
+
+    public app.pill.PillSpanProcessor.PillProcessorFactory pillProcessorFactory() {
+      return roomId -> new app.pill.PillSpanProcessor(roomId, app.context(), avatarRenderer(), holder());
+    }
+
+    private io.valleria.app.features.home.room.detail.timeline.MessageColorProvider messageColorProvider() {
+      return new io.valleria.app.features.home.room.detail.timeline.MessageColorProvider(app.colorProvider(), matrixItemColorProvider(), app.vectorPreferences());
+    }
+
+    public io.valleria.app.features.home.room.detail.timeline.TimelineEventController createTimelineEventController() {
+      io.valleria.core.settings.UserPreferences userPreferences = userPreferences();
+      io.valleria.app.features.home.room.detail.timeline.MessageColorProvider colors = messageColorProvider();
+      io.valleria.app.features.home.room.detail.timeline.style.TimelineLayoutSettingsProvider layoutSettings =
+          new io.valleria.app.features.home.room.detail.timeline.style.TimelineLayoutSettingsProvider(app.vectorPreferences());
+      io.valleria.app.features.home.room.detail.timeline.helper.AvatarSizeProvider avatarSize =
+          new io.valleria.app.features.home.room.detail.timeline.helper.AvatarSizeProvider(app.dimensionConverter(), layoutSettings);
+      io.valleria.app.features.home.room.detail.timeline.helper.ReactionsSummaryFactory reactions =
+          new io.valleria.app.features.home.room.detail.timeline.helper.ReactionsSummaryFactory();
+      io.valleria.app.features.home.room.detail.timeline.helper.MessageInformationDataFactory informationData =
+          new io.valleria.app.features.home.room.detail.timeline.helper.MessageInformationDataFactory(app.session(), dateFormatter(),
+              new io.valleria.app.features.home.room.detail.timeline.style.TimelineMessageLayoutFactory(app.session(), layoutSettings,
+                  new io.valleria.core.resources.LocaleProvider(app.context().getResources()), app.context().getResources(), app.vectorPreferences()),
+              reactions, new io.valleria.app.features.home.room.detail.timeline.helper.PollResponseDataFactory(holder()));
+      io.valleria.app.features.home.room.detail.timeline.helper.MessageItemAttributesFactory attributes =
+          new io.valleria.app.features.home.room.detail.timeline.helper.MessageItemAttributesFactory(avatarRenderer(), colors, avatarSize,
+              app.stringProvider(), new io.valleria.app.features.home.room.detail.timeline.format.DisplayableEventFormatter(app.stringProvider()),
+              userPreferences, (EmojiCompatFont) app.emojiCompatFontProvider.get());
+      io.valleria.app.features.home.room.detail.timeline.helper.ContentUploadStateTrackerBinder uploads =
+          new io.valleria.app.features.home.room.detail.timeline.helper.ContentUploadStateTrackerBinder(holder(), colors, app.errorFormatter());
+      io.valleria.app.features.home.room.detail.timeline.helper.ContentDownloadStateTrackerBinder downloads =
+          new io.valleria.app.features.home.room.detail.timeline.helper.ContentDownloadStateTrackerBinder(holder());
+      io.valleria.app.features.home.room.detail.timeline.helper.TimelineMediaSizeProvider mediaSize =
+          new io.valleria.app.features.home.room.detail.timeline.helper.TimelineMediaSizeProvider(app.context().getResources(), app.vectorPreferences());
+      io.valleria.app.features.home.room.detail.timeline.helper.TimelineEventVisibilityHelper visibility =
+          new io.valleria.app.features.home.room.detail.timeline.helper.TimelineEventVisibilityHelper(userPreferences);
+      io.valleria.app.features.home.room.detail.timeline.factory.NoticeItemFactory notices =
+          new io.valleria.app.features.home.room.detail.timeline.factory.NoticeItemFactory(app.eventFormatter(), avatarRenderer(), informationData, avatarSize);
+      io.valleria.app.features.home.room.detail.timeline.factory.DefaultItemFactory defaults =
+          new io.valleria.app.features.home.room.detail.timeline.factory.DefaultItemFactory(avatarSize, avatarRenderer(), app.stringProvider(), informationData);
+      io.valleria.app.features.home.room.detail.location.LocationPinProvider pins =
+          new io.valleria.app.features.home.room.detail.location.LocationPinProvider(app.context());
+      io.valleria.app.features.location.UrlMapProvider urlMap =
+          new io.valleria.app.features.location.UrlMapProvider(app.session(), null, new io.valleria.app.features.location.LocationSharingConfig(""));
+      io.valleria.core.voicebroadcast.VoiceBroadcastPlaybackTracker playbackTracker = new io.valleria.core.voicebroadcast.VoiceBroadcastPlaybackTracker();
+      io.valleria.app.features.home.room.detail.timeline.factory.MessageItemFactory messages =
+          new io.valleria.app.features.home.room.detail.timeline.factory.MessageItemFactory(new files.LocalFilesHelper(app.context()),
+              app.colorProvider(), app.dimensionConverter(), mediaSize, this::eventHtmlRenderer, new app.pill.HtmlNormalizer(),
+              roomId -> new io.valleria.app.features.home.room.detail.timeline.render.EventTextRenderer(roomId, app.context(), avatarRenderer(), holder()),
+              app.stringProvider(), imageContentRenderer(), informationData, attributes, uploads, downloads, defaults, notices, avatarSize,
+              pillProcessorFactory(), null, new app.pill.PlainTextChecker((TextTransformer) app.textTransformerProvider.get()), app.session(), clock(),
+              playbackTracker, pins, app.vectorPreferences(), urlMap,
+              new io.valleria.app.features.home.room.detail.timeline.factory.LiveLocationShareMessageItemFactory(app.session(), app.dimensionConverter(),
+                  mediaSize, avatarSize, urlMap, pins, dateFormatter()),
+              new io.valleria.app.features.home.room.detail.timeline.factory.PollItemViewStateFactory(app.stringProvider(),
+                  new io.valleria.app.features.home.room.detail.timeline.factory.PollOptionViewStateFactory()),
+              new io.valleria.app.features.home.room.detail.timeline.factory.VoiceBroadcastItemFactory(app.session(), avatarSize, app.colorProvider(),
+                  new io.valleria.core.resources.DrawableProvider(app.context()), app.errorFormatter(), null,
+                  new io.valleria.core.voicebroadcast.listening.VoiceBroadcastPlayer() { }, playbackTracker, notices, matrixItemAliasProvider()),
+              new io.valleria.app.features.home.room.detail.timeline.render.ProcessBodyOfReplyToEventUseCase(holder(), app.stringProvider()));
+      io.valleria.app.features.home.room.detail.timeline.factory.TimelineItemFactory items =
+          new io.valleria.app.features.home.room.detail.timeline.factory.TimelineItemFactory(messages,
+              new io.valleria.app.features.home.room.detail.timeline.factory.EncryptedItemFactory(informationData, app.colorProvider(), app.stringProvider(),
+                  avatarSize, new io.valleria.core.resources.DrawableProvider(app.context()), attributes, app.vectorPreferences()),
+              notices, defaults,
+              new io.valleria.app.features.home.room.detail.timeline.factory.EncryptionItemFactory(attributes, colors, app.stringProvider(), informationData, avatarSize, app.session()),
+              new io.valleria.app.features.home.room.detail.timeline.factory.RoomCreateItemFactory(app.stringProvider(), userPreferences, app.session(), notices),
+              new io.valleria.app.features.home.room.detail.timeline.factory.WidgetItemFactory(informationData, notices, avatarSize, colors, avatarRenderer(), userPreferences),
+              new io.valleria.app.features.home.room.detail.timeline.factory.VerificationItemFactory(colors, informationData, attributes, avatarSize, notices,
+                  userPreferences, app.stringProvider(), app.session()),
+              new io.valleria.app.features.home.room.detail.timeline.factory.CallItemFactory(app.session(), userPreferences, colors, informationData, attributes, avatarSize, notices),
+              (DecryptionFailureTracker) app.decryptionFailureTrackerProvider.get(), visibility, app.session());
+      return new io.valleria.app.features.home.room.detail.timeline.TimelineEventController(dateFormatter(), app.vectorPreferences(), uploads, downloads,
+          items, mediaSize,
+          new io.valleria.app.features.home.room.detail.timeline.factory.MergedHeaderItemFactory(holder(), avatarRenderer(), avatarSize, visibility, matrixItemAliasProvider()),
+          app.session(), io.valleria.app.core.di.BackgroundHandlerProvider.provideBackgroundHandler(), visibility,
+          new io.valleria.app.features.home.room.detail.timeline.factory.ReadReceiptsItemFactory(avatarRenderer(), app.session()),
+          reactions, clock(), avatarRenderer(), matrixItemAliasProvider());
+    }
+
+    public io.valleria.app.features.home.room.detail.TimelineViewModel createTimelineViewModel(io.valleria.app.features.home.room.detail.RoomDetailViewState state) {
+      io.valleria.auth.api.session.Session session = app.session();
+      return new io.valleria.app.features.home.room.detail.TimelineViewModel(state, app.vectorPreferences(),
+          new io.valleria.core.settings.VectorDataStore(app.context()), app.stringProvider(), session, null, supportedVerificationMethods(),
+          new io.valleria.app.features.home.room.detail.sticker.StickerPickerActionHandler(session), new typing.TypingHelper(app.stringProvider()),
+          (CallManager) app.callManagerProvider.get(), new io.valleria.app.features.home.room.detail.ChatEffectManager(clock()),
+          new io.valleria.app.features.createdirect.DirectRoomHelper(null, session, (AnalyticsTracker) app.analyticsTrackerProvider.get(), app.vectorPreferences()),
+          new io.valleria.app.features.call.conference.JitsiService(session, null, app.stringProvider(), new app.state.Theme(app.context()),
+              new io.valleria.app.features.call.conference.jwt.JitsiJWTFactory(), clock(), (io.valleria.core.settings.VectorLocale) app.vectorLocaleProvider.get()),
+          (AnalyticsTracker) app.analyticsTrackerProvider.get(), new io.valleria.app.features.call.conference.JitsiActiveConferenceHolder(app.context()),
+          (DecryptionFailureTracker) app.decryptionFailureTrackerProvider.get(), (NotificationDrawerManager) app.notificationDrawerManagerProvider.get(),
+          new io.valleria.app.features.location.live.tracking.LocationSharingServiceConnection(app.context(), holder()),
+          new io.valleria.app.features.location.live.StopLiveLocationShareUseCase(holder()),
+          new io.valleria.app.features.home.room.detail.location.RedactLiveLocationShareEventUseCase(), (CryptoConfig) app.configSourceProvider.get(),
+          (BuildMeta) app.buildMetaProvider.get(),
+          new io.valleria.app.features.home.room.detail.timeline.factory.TimelineFactory(session,
+              new io.valleria.app.features.home.room.detail.timeline.helper.TimelineSettingsFactory(userPreferences())),
+          (SpaceManager) app.spaceStateHandlerProvider.get(), new io.valleria.core.voicebroadcast.VoiceBroadcastHelper(),
+          new io.valleria.app.features.home.room.detail.poll.VoteToPollUseCase(holder()), app.errorFormatter());
+    }
+
+    private SupportedVerificationMethodsProvider supportedVerificationMethods() {
+      return app.supportedVerificationMethodsProvider();
+    }
+
+    public io.valleria.app.features.home.room.detail.composer.MessageComposerViewModel createMessageComposerViewModel(
+        io.valleria.app.features.home.room.detail.composer.MessageComposerViewState state) {
+      return new io.valleria.app.features.home.room.detail.composer.MessageComposerViewModel(state, app.session(), app.stringProvider(),
+          app.vectorPreferences(), new io.valleria.app.features.command.CommandParser(app.vectorPreferences()),
+          new io.valleria.app.features.home.room.detail.composer.rainbow.RainbowGenerator(),
+          new io.valleria.app.features.home.room.detail.composer.AudioMessageHelper(app.context(), new io.valleria.core.voicebroadcast.VoiceBroadcastPlaybackTracker(),
+              (BuildMeta) app.buildMetaProvider.get(), new io.valleria.core.voice.VoiceRecorder2() { }),
+          (AnalyticsTracker) app.analyticsTrackerProvider.get(), new io.valleria.core.voicebroadcast.VoiceBroadcastHelper(), clock(),
+          new io.valleria.core.voicebroadcast.usecase.GetVoiceBroadcastStateEventLiveUseCase());
+    }
+
+    public io.valleria.app.features.home.room.detail.timeline.action.MessageActionsViewModel createMessageActionsViewModel(
+        io.valleria.app.features.home.room.detail.timeline.action.MessageActionState state) {
+      return new io.valleria.app.features.home.room.detail.timeline.action.MessageActionsViewModel(state, this::eventHtmlRenderer, new app.pill.HtmlNormalizer(),
+          app.session(), app.eventFormatter(), app.errorFormatter(), app.stringProvider(), pillProcessorFactory(), app.vectorPreferences(),
+          new io.valleria.app.features.home.room.detail.timeline.action.CheckIfCanReplyEventUseCase(),
+          new io.valleria.app.features.home.room.detail.timeline.action.CheckIfCanRedactEventUseCase(holder()));
+    }
+
+    public void injectTimelineFragment(io.valleria.app.features.home.room.detail.TimelineFragment fragment) {
+      fragment.session = app.session();
+      fragment.avatarRenderer = avatarRenderer();
+      fragment.timelineEventController = createTimelineEventController();
+      fragment.notificationDrawerManager = (NotificationDrawerManager) app.notificationDrawerManagerProvider.get();
+      fragment.eventHtmlRenderer = eventHtmlRenderer();
+      fragment.threadsManager = new io.valleria.app.features.home.room.threads.ThreadsManager(app.vectorPreferences(), null, app.stringProvider());
+      fragment.colorProvider = app.colorProvider();
+      fragment.dimensionConverter = app.dimensionConverter();
+      fragment.userPreferencesProvider = userPreferences();
+      fragment.notificationUtils = (NotificationUtils) app.notificationUtilsProvider.get();
+      fragment.matrixItemColorProvider = matrixItemColorProvider();
+      fragment.imageContentRenderer = imageContentRenderer();
+      fragment.roomDetailPendingActionStore = new io.valleria.app.features.home.room.detail.RoomDetailPendingActionStore();
+      fragment.callManager = (CallManager) app.callManagerProvider.get();
+      fragment.audioMessagePlaybackTracker = new io.valleria.core.voicebroadcast.VoiceBroadcastPlaybackTracker();
+      fragment.clock = clock();
+      fragment.vectorFeatures = (VectorFeatures) app.vectorFeaturesProvider.get();
+      fragment.discoverBridge = (io.valleria.app.core.discover.DiscoverBridge) app.discoverBridgeProvider.get();
+    }
+
+    public void injectMessageComposerFragment(io.valleria.app.features.home.room.detail.composer.MessageComposerFragment fragment) {
+      fragment.avatarRenderer = avatarRenderer();
+      fragment.vectorFeatures = (VectorFeatures) app.vectorFeaturesProvider.get();
+      fragment.buildMeta = (BuildMeta) app.buildMetaProvider.get();
+      fragment.session = app.session();
+      fragment.errorTracker = (io.valleria.core.analytics.ErrorTracker) app.analyticsTrackerProvider.get();
+    }
+
+    public void injectMessageActionsBottomSheet(io.valleria.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet sheet) {
+      sheet.messageActionsEpoxyController = new io.valleria.app.features.home.room.detail.timeline.action.MessageActionsEpoxyController(
+          (EmojiCompatFont) app.emojiCompatFontProvider.get(), app.vectorPreferences(), app.context().getResources());
+    }
+
+    public void injectPlainTextComposerLayout(io.valleria.app.features.home.room.detail.composer.PlainTextComposerLayout layout) {
+      layout.avatarRenderer = avatarRenderer();
+      layout.matrixItemColorProvider = matrixItemColorProvider();
+      layout.eventHtmlRenderer = eventHtmlRenderer();
+      layout.dimensionConverter = app.dimensionConverter();
+      layout.imageContentRenderer = imageContentRenderer();
+      layout.pillsPostProcessorFactory = pillProcessorFactory();
+      layout.matrixItemAliasProvider = matrixItemAliasProvider();
     }
   }
 }

@@ -7,7 +7,7 @@ import raw.RawService
 
 /** Finds or creates the direct room with a user. */
 class DirectRoomHelper(
-    private val rawService: RawService,
+    private val rawService: RawService?,
     private val session: Session,
     private val analyticsTracker: AnalyticsTracker,
     private val vectorPreferences: VectorPreferences,

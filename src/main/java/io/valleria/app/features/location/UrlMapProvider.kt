@@ -6,6 +6,6 @@ import raw.RawService
 /** The URLs of the map images of shared locations. */
 class UrlMapProvider(
     private val session: Session,
-    private val rawService: RawService,
+    private val rawService: RawService?,
     private val locationSharingConfig: LocationSharingConfig,
 )

@@ -11,7 +11,7 @@ import raw.RawService
 /** Starts and joins the conference calls of rooms (Jitsi widgets). */
 class JitsiService(
     private val session: Session,
-    private val rawService: RawService,
+    private val rawService: RawService?,
     private val stringProvider: StringProvider,
     private val theme: Theme,
     private val jitsiJWTFactory: JitsiJWTFactory,

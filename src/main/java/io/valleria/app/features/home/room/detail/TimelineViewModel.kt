@@ -58,7 +58,7 @@ class TimelineViewModel(
     private val vectorDataStore: VectorDataStore,
     val stringProvider: StringProvider,
     val session: Session,
-    private val rawService: RawService,
+    private val rawService: RawService?,
     val supportedVerificationMethodsProvider: SupportedVerificationMethodsProvider,
     private val stickerPickerActionHandler: StickerPickerActionHandler,
     private val typingHelper: TypingHelper,

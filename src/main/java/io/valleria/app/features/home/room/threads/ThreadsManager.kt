@@ -7,6 +7,6 @@ import storage.LightweightSettingsStorage
 /** Whether the rooms show their threads apart. */
 class ThreadsManager(
     private val vectorPreferences: VectorPreferences,
-    private val lightweightSettingsStorage: LightweightSettingsStorage,
+    private val lightweightSettingsStorage: LightweightSettingsStorage?,
     private val stringProvider: StringProvider,
 )

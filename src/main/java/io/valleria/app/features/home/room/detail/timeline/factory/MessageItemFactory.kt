@@ -68,7 +68,7 @@ class MessageItemFactory(
     private val noticeItemFactory: NoticeItemFactory,
     private val avatarSizeProvider: AvatarSizeProvider,
     private val pillsPostProcessorFactory: PillSpanProcessor.PillProcessorFactory,
-    private val lightweightSettingsStorage: LightweightSettingsStorage,
+    private val lightweightSettingsStorage: LightweightSettingsStorage?,
     private val spanUtils: PlainTextChecker,
     private val session: Session,
     private val clock: Clock,

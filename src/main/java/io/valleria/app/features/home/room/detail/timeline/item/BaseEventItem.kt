@@ -6,6 +6,8 @@ import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
 import app.fontscale.BindableModel
 import app.fontscale.EpoxyHolder
+import com.airbnb.epoxy.EpoxyController
+import com.airbnb.epoxy.ModelCollector
 import io.valleria.app.R
 
 /**
@@ -33,6 +35,15 @@ abstract class BaseEventItem<H : BaseEventItem.BaseHolder>(@LayoutRes layout: In
         holder.view.isActivated = highlighted
         holder.view.setBackgroundResource(if (highlighted) R.color.timeline_highlight else 0)
         holder.contentContainer?.setPaddingRelative(leftGuideline, 0, 0, 0)
+    }
+
+    /** Adds the item to a collector of models (a controller, or a group being built). */
+    open fun addTo(modelCollector: ModelCollector) {
+        modelCollector.add(this)
+    }
+
+    protected fun addWithDebugValidation(modelCollector: ModelCollector) {
+        (modelCollector as? EpoxyController)?.let { addWithDebugValidation(it) }
     }
 
     abstract class BaseHolder(@IdRes val stubId: Int) : EpoxyHolder() {
