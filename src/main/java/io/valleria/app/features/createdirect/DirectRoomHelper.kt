@@ -12,7 +12,7 @@ import raw.RawService
  * Finds the direct chat with a user, or starts one.
  */
 class DirectRoomHelper(
-    private val rawService: RawService,
+    private val rawService: RawService?,
     private val session: Session,
     private val analyticsTracker: AnalyticsTracker,
     private val vectorPreferences: VectorPreferences,
