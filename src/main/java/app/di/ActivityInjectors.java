@@ -455,6 +455,9 @@ public abstract class ActivityInjectors {
 
     private final AppComponent selfComponent = this;
 
+    /** The password just used to sign in, kept a moment for the new session's first setup. */
+    public final ReAuthHelper reAuthHelper = new ReAuthHelper();
+
     private final ApplicationContextModule appModule;
 
     /**
@@ -721,7 +724,7 @@ public abstract class ActivityInjectors {
 
     public final OnboardingViewModel_Factory onboardingViewModelFactory() {
       return new OnboardingViewModel_Factory(this::context, this::authenticationService,
-          () -> (ActiveSessionHolder) activeSessionHolderProvider.get(), HomeServerConnectionConfigFactory::new, ReAuthHelper::new,
+          () -> (ActiveSessionHolder) activeSessionHolderProvider.get(), HomeServerConnectionConfigFactory::new, () -> reAuthHelper,
           this::stringProvider, () -> ((Matrix) matrixProvider.get()).homeServerHistoryService(),
           () -> ((Matrix) matrixProvider.get()).cloudFunctionService(), () -> (VectorFeatures) vectorFeaturesProvider.get(),
           () -> (AnalyticsTracker) analyticsTrackerProvider.get(), () -> new UriFilenameResolver(context()),
@@ -1690,9 +1693,22 @@ public abstract class ActivityInjectors {
      */
     @Override
     public Map<Object, Object> getFactories() {
+      RoomDetailWiring room = new RoomDetailWiring(appComponent);
       return ImmutableMap.<Object, Object>builder()
           .put(OnboardingViewModel.class, new OnboardingViewModel_Factory_Impl(appComponent.onboardingViewModelFactory()))
           .put(CreateSpaceViewModel.class, new CreateSpaceViewModel_Factory_Impl(appComponent.createSpaceViewModelFactory()))
+          .put(io.valleria.app.features.home.HomeActivityViewModel.class,
+              (io.valleria.app.features.home.HomeActivityViewModel.Factory) new HomeWiring(appComponent)::createHomeActivityViewModel)
+          .put(io.valleria.app.features.home.NewHomeDetailViewModel.class,
+              (io.valleria.app.features.home.NewHomeDetailViewModel.Factory) new HomeWiring(appComponent)::createNewHomeDetailViewModel)
+          .put(io.valleria.app.features.home.room.list.RoomListViewModel.class,
+              (io.valleria.app.features.home.room.list.RoomListViewModel.Factory) new HomeWiring(appComponent)::createRoomListViewModel)
+          .put(io.valleria.app.features.home.room.detail.TimelineViewModel.class,
+              (io.valleria.app.features.home.room.detail.TimelineViewModel.Factory) room::createTimelineViewModel)
+          .put(io.valleria.app.features.home.room.detail.composer.MessageComposerViewModel.class,
+              (io.valleria.app.features.home.room.detail.composer.MessageComposerViewModel.Factory) room::createMessageComposerViewModel)
+          .put(io.valleria.app.features.home.room.detail.timeline.action.MessageActionsViewModel.class,
+              (io.valleria.app.features.home.room.detail.timeline.action.MessageActionsViewModel.Factory) room::createMessageActionsViewModel)
           .build();
     }
 
@@ -1708,6 +1724,8 @@ public abstract class ActivityInjectors {
           .put(LockScreenViewModel.class, () -> new LockScreenViewModel(new PinCodeHelper(
               (LockScreenKeyRepository) appComponent.lockScreenKeyRepositoryProvider.get(),
               (PinCodeStore) appComponent.pinCodeStoreProvider.get())))
+          .put(io.valleria.app.features.home.HomeSharedActionViewModel.class,
+              () -> new io.valleria.app.features.home.HomeSharedActionViewModel(appComponent.session()))
           .build();
     }
 
@@ -1724,6 +1742,9 @@ public abstract class ActivityInjectors {
   public static final class ActivityComponentImpl implements ActivityComponent, SpaceCreationActivity_GeneratedInjector, MainActivity_GeneratedInjector,
       PinActivity_GeneratedInjector,
       OnboardingActivity_GeneratedInjector,
+      io.valleria.app.features.home.HomeActivity_GeneratedInjector,
+      io.valleria.app.features.home.room.filtered.FilteredRoomsActivity_GeneratedInjector,
+      io.valleria.app.features.home.room.detail.RoomDetailActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint {
     public Provider fragmentActivityProvider;
@@ -1896,6 +1917,16 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectHomeActivity(io.valleria.app.features.home.HomeActivity activity) {
+      new HomeWiring(appComponent).injectHomeActivity(this, activity);
+    }
+
+    @Override
+    public void injectFilteredRoomsActivity(io.valleria.app.features.home.room.filtered.FilteredRoomsActivity activity) {
+      new HomeWiring(appComponent).injectActivityBase(this, activity);
+    }
+
+    @Override
     public void injectOnboardingActivity(OnboardingActivity activity) {
       BaseActivityInjector.injectAnalyticsTracker(activity, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
       BaseActivityInjector.injectPinLocker(activity, (PinLocker) appComponent.pinLockerProvider.get());
@@ -1916,6 +1947,28 @@ public abstract class ActivityInjectors {
       OnboardingActivity_MembersInjector.injectMatrix(activity, (Matrix) appComponent.matrixProvider.get());
       OnboardingActivity_MembersInjector.injectOnboardingVariantFactory(activity,
           new OnboardingVariantFactory((VectorFeatures) appComponent.vectorFeaturesProvider.get(), new OrientationLocker()));
+    }
+
+    /** The room's activity: the members of every activity, and the playback tracker of its audio. */
+    @Override
+    public void injectRoomDetailActivity(io.valleria.app.features.home.room.detail.RoomDetailActivity instance) {
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectPinLocker(instance, (PinLocker) appComponent.pinLockerProvider.get());
+      BaseActivityInjector.injectBuildMeta(instance, (BuildMeta) appComponent.buildMetaProvider.get());
+      BaseActivityInjector.injectFontScalePreferences(instance, appComponent.fontScalePreferences());
+      BaseActivityInjector.injectVectorLocale(instance, appComponent.provideLocaleSettingsStore());
+      BaseActivityInjector.injectVectorFeatures(instance, (VectorFeatures) appComponent.vectorFeaturesProvider.get());
+      BaseActivityInjector.injectVectorPreferences(instance, appComponent.vectorPreferences());
+      BaseActivityInjector.injectMdmService(instance, (MdmService) appComponent.mdmServiceProvider.get());
+      BaseActivityInjector.injectVectorConfiguration(instance, appComponent.provideVectorConfiguration());
+      BaseActivityInjector.injectDebugReceiver(instance, DebugReceiverModule.provideDebugReceiver());
+      PlatformInjector.setSessionListener(instance, (SessionListener) appComponent.sessionListenerProvider.get());
+      PlatformInjector.setBugReporter(instance, (BugReporter) appComponent.bugReporterProvider.get());
+      PlatformInjector.setRageShake(instance, createRageShakeDetector());
+      PlatformInjector.setNavigator(instance, (Navigator) appComponent.navigatorProvider.get());
+      PlatformInjector.setActiveSessionHolder(instance, (ActiveSessionHolder) appComponent.activeSessionHolderProvider.get());
+      PlatformInjector.setErrorFormatter(instance, appComponent.errorFormatter());
+      instance.playbackTracker = new io.valleria.core.voicebroadcast.VoiceBroadcastPlaybackTracker();
     }
 
     @Override
@@ -1945,7 +1998,13 @@ public abstract class ActivityInjectors {
       FtueAuthCombinedRegisterFragment_GeneratedInjector, FtueAuthTermsFragment_GeneratedInjector,
       FtueAuthEmailEntryFragment_GeneratedInjector, FtueAuthWaitForEmailFragment_GeneratedInjector,
       FtueAuthResetPasswordFragment_GeneratedInjector, FtueAuthResetPasswordMailConfirmationFragment_GeneratedInjector,
-      FtueAuthResetPasswordEntryFragment_GeneratedInjector, FtueAuthAccountCreatedFragment_GeneratedInjector {
+      FtueAuthResetPasswordEntryFragment_GeneratedInjector, FtueAuthAccountCreatedFragment_GeneratedInjector,
+      io.valleria.app.features.home.room.list.RoomListFragment_GeneratedInjector,
+      io.valleria.app.features.home.NewHomeDetailFragment_GeneratedInjector,
+      io.valleria.app.features.home.LoadingFragment_GeneratedInjector,
+      io.valleria.app.features.home.room.detail.TimelineFragment_GeneratedInjector,
+      io.valleria.app.features.home.room.detail.composer.MessageComposerFragment_GeneratedInjector,
+      io.valleria.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet_GeneratedInjector {
     public final FragmentInjector self = this;
     public final AppComponent appComponent;
     public final SessionComponentImpl sessionComponent;
@@ -1971,6 +2030,21 @@ public abstract class ActivityInjectors {
     @Override
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new ViewWithFragmentInjectorBuilder(appComponent, sessionComponent, activityComponent, self);
+    }
+
+    @Override
+    public void injectRoomListFragment(io.valleria.app.features.home.room.list.RoomListFragment fragment) {
+      new HomeWiring(appComponent).injectRoomListFragment(fragment);
+    }
+
+    @Override
+    public void injectNewHomeDetailFragment(io.valleria.app.features.home.NewHomeDetailFragment fragment) {
+      new HomeWiring(appComponent).injectNewHomeDetailFragment(fragment);
+    }
+
+    @Override
+    public void injectLoadingFragment(io.valleria.app.features.home.LoadingFragment fragment) {
+      // The loading screen has no injected members.
     }
 
     @Override
@@ -2033,6 +2107,21 @@ public abstract class ActivityInjectors {
 
     @Override
     public void injectFtueAuthAccountCreatedFragment(FtueAuthAccountCreatedFragment fragment) {
+    }
+
+    @Override
+    public void injectTimelineFragment(io.valleria.app.features.home.room.detail.TimelineFragment fragment) {
+      new RoomDetailWiring(appComponent).injectTimelineFragment(fragment);
+    }
+
+    @Override
+    public void injectMessageComposerFragment(io.valleria.app.features.home.room.detail.composer.MessageComposerFragment fragment) {
+      new RoomDetailWiring(appComponent).injectMessageComposerFragment(fragment);
+    }
+
+    @Override
+    public void injectMessageActionsBottomSheet(io.valleria.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet sheet) {
+      new RoomDetailWiring(appComponent).injectMessageActionsBottomSheet(sheet);
     }
 
     @Override
@@ -2144,7 +2233,8 @@ public abstract class ActivityInjectors {
    * One per Hilt view inside a Hilt fragment (views with fragment bindings); a view comes in with
    * its X_GeneratedInjector and injectX method.
    */
-  public static final class ViewWithFragmentInjector implements ViewWithFragmentComponent, GeneratedComponent {
+  public static final class ViewWithFragmentInjector implements ViewWithFragmentComponent, GeneratedComponent,
+      io.valleria.app.features.home.room.detail.composer.PlainTextComposerLayout_GeneratedInjector {
     public final AppComponent appComponent;
     public final SessionComponentImpl sessionComponent;
     public final ActivityComponentImpl activityComponent;
@@ -2158,6 +2248,11 @@ public abstract class ActivityInjectors {
       this.activityComponent = activityComponent;
       this.fragmentInjector = fragmentInjector;
       this.view = view;
+    }
+
+    @Override
+    public void injectPlainTextComposerLayout(io.valleria.app.features.home.room.detail.composer.PlainTextComposerLayout layout) {
+      new RoomDetailWiring(appComponent).injectPlainTextComposerLayout(layout);
     }
   }
 
@@ -2186,6 +2281,364 @@ public abstract class ActivityInjectors {
     public ViewWithFragmentComponent build() {
       Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewWithFragmentInjector(appComponent, sessionComponent, activityComponent, fragmentInjector, view);
+    }
+  }
+
+  /**
+   * The home screen, the room lists and the room search: the members of their screens and the
+   * factories of their view models, made from the app component's bindings.
+   */
+  public static final class HomeWiring {
+    private final AppComponent app;
+
+    public HomeWiring(AppComponent app) {
+      this.app = app;
+    }
+
+    private io.valleria.auth.api.session.Session session() {
+      return app.session();
+    }
+
+    private ActiveSessionHolder activeSessionHolder() {
+      return (ActiveSessionHolder) app.activeSessionHolderProvider.get();
+    }
+
+    private io.valleria.app.features.home.AvatarRenderer avatarRenderer() {
+      return (io.valleria.app.features.home.AvatarRenderer) app.avatarRendererProvider.get();
+    }
+
+    private io.valleria.core.settings.UserPreferences userPreferences() {
+      return new io.valleria.core.settings.UserPreferences(app.context());
+    }
+
+    private io.valleria.app.features.permalink.PermalinkHandler permalinkHandler() {
+      return new io.valleria.app.features.permalink.PermalinkHandler(activeSessionHolder(), userPreferences(),
+          (Navigator) app.navigatorProvider.get(), (SpaceManager) app.spaceStateHandlerProvider.get(),
+          (io.valleria.app.core.discover.DiscoverBridge) app.discoverBridgeProvider.get());
+    }
+
+    private io.valleria.app.features.home.room.list.RoomSummaryItemFactory roomSummaryItemFactory() {
+      return new io.valleria.app.features.home.room.list.RoomSummaryItemFactory(app.displayableFormatter(),
+          new io.valleria.core.date.DateFormatter(app.context(), (Clock) app.clockProvider.get()), app.stringProvider(),
+          new typing.TypingHelper(app.stringProvider()), avatarRenderer(), app.errorFormatter(),
+          new io.valleria.app.features.home.room.list.usecase.GetLatestPreviewableEventUseCase(activeSessionHolder(),
+              new io.valleria.core.voicebroadcast.usecase.GetRoomLiveVoiceBroadcastsUseCase(activeSessionHolder()), app.vectorPreferences()),
+          session(), new io.valleria.app.features.matrixto.SpaceCardRenderer(avatarRenderer(), app.stringProvider()));
+    }
+
+    /** The base members every activity of the app gets. */
+    public void injectActivityBase(ActivityComponentImpl component, io.valleria.core.platform.VectorBaseActivity2<?> activity) {
+      BaseActivityInjector.injectAnalyticsTracker(activity, (AnalyticsTracker) app.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectPinLocker(activity, (PinLocker) app.pinLockerProvider.get());
+      BaseActivityInjector.injectBuildMeta(activity, (BuildMeta) app.buildMetaProvider.get());
+      BaseActivityInjector.injectFontScalePreferences(activity, app.fontScalePreferences());
+      BaseActivityInjector.injectVectorLocale(activity, app.provideLocaleSettingsStore());
+      BaseActivityInjector.injectVectorFeatures(activity, (VectorFeatures) app.vectorFeaturesProvider.get());
+      BaseActivityInjector.injectVectorPreferences(activity, app.vectorPreferences());
+      BaseActivityInjector.injectMdmService(activity, (MdmService) app.mdmServiceProvider.get());
+      BaseActivityInjector.injectVectorConfiguration(activity, app.provideVectorConfiguration());
+      BaseActivityInjector.injectDebugReceiver(activity, DebugReceiverModule.provideDebugReceiver());
+      PlatformInjector.setSessionListener(activity, (SessionListener) app.sessionListenerProvider.get());
+      PlatformInjector.setBugReporter(activity, (BugReporter) app.bugReporterProvider.get());
+      PlatformInjector.setRageShake(activity, component.createRageShakeDetector());
+      PlatformInjector.setNavigator(activity, (Navigator) app.navigatorProvider.get());
+      PlatformInjector.setActiveSessionHolder(activity, activeSessionHolder());
+      PlatformInjector.setErrorFormatter(activity, app.errorFormatter());
+    }
+
+    public void injectHomeActivity(ActivityComponentImpl component, io.valleria.app.features.home.HomeActivity activity) {
+      injectActivityBase(component, activity);
+      activity.userPreferencesProvider = userPreferences();
+      activity.directRoomHelper = new io.valleria.app.features.createdirect.DirectRoomHelper(
+          ((Matrix) app.matrixProvider.get()).rawService(), session(), (AnalyticsTracker) app.analyticsTrackerProvider.get(), app.vectorPreferences());
+      activity.vectorUncaughtExceptionHandler = (VectorUncaughtExceptionHandler) app.uncaughtExceptionHandlerProvider.get();
+      activity.notificationDrawerManager = (NotificationDrawerManager) app.notificationDrawerManagerProvider.get();
+      activity.popupAlertManager = (PopupAlertManager) app.popupAlertManagerProvider.get();
+      activity.shortcutsHandler = component.createShortcutsHandler();
+      activity.permalinkHandler = permalinkHandler();
+      activity.avatarRenderer = avatarRenderer();
+      activity.initSyncStepFormatter = new io.valleria.app.features.home.InitSyncStepFormatter(app.stringProvider());
+      activity.spaceStateHandler = (SpaceManager) app.spaceStateHandlerProvider.get();
+      activity.unifiedPushHelper = app.unifiedPushHelper();
+      activity.notificationPermissionManager = new io.valleria.core.notification.NotificationPermissionManager(app.context());
+      activity.appUpdateManager = new app.update.AppUpdateManager(app.context());
+      activity.session = session();
+      activity.vectorAnalytics = (AnalyticsService) app.analyticsTrackerProvider.get();
+      activity.discoverBridge = (io.valleria.app.core.discover.DiscoverBridge) app.discoverBridgeProvider.get();
+    }
+
+    public void injectRoomListFragment(io.valleria.app.features.home.room.list.RoomListFragment fragment) {
+      io.valleria.app.features.home.room.list.RoomListFragment_MembersInjector.injectPagedControllerFactory(fragment,
+          new io.valleria.app.features.home.room.list.RoomSummaryPagedControllerFactory(roomSummaryItemFactory(), app.fontScalePreferences()));
+      io.valleria.app.features.home.room.list.RoomListFragment_MembersInjector.injectNotificationDrawerManager(fragment,
+          (NotificationDrawerManager) app.notificationDrawerManagerProvider.get());
+      io.valleria.app.features.home.room.list.RoomListFragment_MembersInjector.injectFooterController(fragment,
+          new io.valleria.app.features.home.room.list.RoomListFooterController(app.stringProvider(), userPreferences()));
+      io.valleria.app.features.home.room.list.RoomListFragment_MembersInjector.injectUserPreferencesProvider(fragment, userPreferences());
+    }
+
+    public void injectNewHomeDetailFragment(io.valleria.app.features.home.NewHomeDetailFragment fragment) {
+      io.valleria.app.features.home.NewHomeDetailFragment_MembersInjector.injectVectorLocale(fragment, app.provideLocaleSettingsStore());
+      io.valleria.app.features.home.NewHomeDetailFragment_MembersInjector.injectAvatarRenderer(fragment, avatarRenderer());
+      io.valleria.app.features.home.NewHomeDetailFragment_MembersInjector.injectColorProvider(fragment, app.colorProvider());
+      io.valleria.app.features.home.NewHomeDetailFragment_MembersInjector.injectAlertManager(fragment, (PopupAlertManager) app.popupAlertManagerProvider.get());
+      io.valleria.app.features.home.NewHomeDetailFragment_MembersInjector.injectCallManager(fragment,
+          (io.valleria.app.features.call.CallManager) app.callManagerProvider.get());
+      io.valleria.app.features.home.NewHomeDetailFragment_MembersInjector.injectBuildMeta(fragment, (BuildMeta) app.buildMetaProvider.get());
+      io.valleria.app.features.home.NewHomeDetailFragment_MembersInjector.injectDiscoverBridge(fragment,
+          (io.valleria.app.core.discover.DiscoverBridge) app.discoverBridgeProvider.get());
+      io.valleria.app.features.home.NewHomeDetailFragment_MembersInjector.injectPermalinkHandler(fragment, permalinkHandler());
+    }
+
+    public io.valleria.app.features.home.HomeActivityViewModel createHomeActivityViewModel(io.valleria.app.features.home.HomeActivityViewState state) {
+      Matrix matrix = (Matrix) app.matrixProvider.get();
+      io.valleria.core.voicebroadcast.usecase.GetRoomLiveVoiceBroadcastsUseCase liveBroadcasts =
+          new io.valleria.core.voicebroadcast.usecase.GetRoomLiveVoiceBroadcastsUseCase(activeSessionHolder());
+      return new io.valleria.app.features.home.HomeActivityViewModel(state, activeSessionHolder(), matrix.rawService(), app.reAuthHelper,
+          app.analyticsStore(), matrix.lightweightSettingsStorage(), app.vectorPreferences(), (AnalyticsTracker) app.analyticsTrackerProvider.get(),
+          io.valleria.app.core.di.ConfigModule.INSTANCE.getAnalyticsConfig(),
+          new io.valleria.app.features.home.room.list.home.release.ReleaseNotesPreferencesStore(app.context()),
+          new io.valleria.core.voicebroadcast.recording.usecase.StopOngoingVoiceBroadcastUseCase(activeSessionHolder(), liveBroadcasts),
+          app.pushersManager(), new io.valleria.core.push.RegisterUnifiedPushUseCase(app.context()),
+          new io.valleria.core.push.UnregisterUnifiedPushUseCase(app.context(), app.vectorPreferences(), app.providePushKeyStore(), app.unifiedPushHelper()),
+          new io.valleria.core.push.EnsureFcmTokenIsRetrievedUseCase(app.unifiedPushHelper(), app.provideGoogleFcmHelper(), activeSessionHolder()),
+          new io.valleria.app.core.session.EnsureSessionSyncingUseCase(activeSessionHolder()), coroutines.CoroutineDispatchers.Companion.getDEFAULT(),
+          session(), app.stringProvider());
+    }
+
+    public io.valleria.app.features.home.NewHomeDetailViewModel createNewHomeDetailViewModel(io.valleria.app.features.home.NewHomeDetailViewState state) {
+      return new io.valleria.app.features.home.NewHomeDetailViewModel(state, new io.valleria.app.features.home.GetSpacesNotificationBadgeStateUseCase(
+          new io.valleria.app.features.spaces.notification.GetNotificationCountForSpacesUseCase(activeSessionHolder(), autoAcceptInvites()),
+          new io.valleria.app.features.spaces.GetSpacesUseCase(activeSessionHolder())));
+    }
+
+    public io.valleria.app.features.home.room.list.RoomListViewModel createRoomListViewModel(io.valleria.app.features.home.room.list.RoomListViewState state) {
+      return new io.valleria.app.features.home.room.list.RoomListViewModel(state, session(), app.stringProvider(),
+          (SpaceManager) app.spaceStateHandlerProvider.get(), app.vectorPreferences(), autoAcceptInvites(),
+          (AnalyticsTracker) app.analyticsTrackerProvider.get(), app.errorFormatter());
+    }
+
+    /** Invites are accepted by themselves when the user set it so. */
+    private io.valleria.core.notification.NotificationStatus autoAcceptInvites() {
+      io.valleria.core.notification.NotificationStatusImpl status = new io.valleria.core.notification.NotificationStatusImpl();
+      status.enabled = app.vectorPreferences().autoAcceptInvites();
+      return status;
+    }
+  }
+
+  /**
+   * The room screens' objects over the app component's bindings: the timeline's controller and
+   * item factories, the view models of the timeline, the composer and the message actions, and
+   * the members of the room's activity, fragments and views. The app component has no binding yet
+   * for the SDK's raw service and lightweight settings, so those members are null.
+   */
+  public static final class RoomDetailWiring {
+    private final AppComponent app;
+
+    public RoomDetailWiring(AppComponent app) {
+      this.app = app;
+    }
+
+    private ActiveSessionHolder holder() {
+      return (ActiveSessionHolder) app.activeSessionHolderProvider.get();
+    }
+
+    private AvatarRenderer avatarRenderer() {
+      return (AvatarRenderer) app.avatarRendererProvider.get();
+    }
+
+    private Clock clock() {
+      return (Clock) app.clockProvider.get();
+    }
+
+    private io.valleria.app.features.home.MatrixItemColorProvider matrixItemColorProvider() {
+      return (io.valleria.app.features.home.MatrixItemColorProvider) app.matrixItemColorProviderProvider.get();
+    }
+
+    private io.valleria.app.features.home.MatrixItemAliasProvider matrixItemAliasProvider() {
+      return (io.valleria.app.features.home.MatrixItemAliasProvider) app.matrixItemAliasProviderProvider.get();
+    }
+
+    public io.valleria.core.settings.UserPreferences userPreferences() {
+      return new io.valleria.core.settings.UserPreferences(app.context());
+    }
+
+    private DateFormatter dateFormatter() {
+      return new DateFormatter(app.context(), clock());
+    }
+
+    public app.pill.EventHtmlRenderer eventHtmlRenderer() {
+      return new app.pill.EventHtmlRenderer(app.context(), app.vectorPreferences());
+    }
+
+    public io.valleria.core.imagerender.ImageContentRenderer imageContentRenderer() {
+      return new io.valleria.core.imagerender.ImageContentRenderer(new files.LocalFilesHelper(app.context()), holder(), app.dimensionConverter());
+    }
+
+    public app.pill.PillSpanProcessor.PillProcessorFactory pillProcessorFactory() {
+      return roomId -> new app.pill.PillSpanProcessor(roomId, app.context(), avatarRenderer(), holder());
+    }
+
+    private io.valleria.app.features.home.room.detail.timeline.MessageColorProvider messageColorProvider() {
+      return new io.valleria.app.features.home.room.detail.timeline.MessageColorProvider(app.colorProvider(), matrixItemColorProvider(), app.vectorPreferences());
+    }
+
+    public io.valleria.app.features.home.room.detail.timeline.TimelineEventController createTimelineEventController() {
+      io.valleria.core.settings.UserPreferences userPreferences = userPreferences();
+      io.valleria.app.features.home.room.detail.timeline.MessageColorProvider colors = messageColorProvider();
+      io.valleria.app.features.home.room.detail.timeline.style.TimelineLayoutSettingsProvider layoutSettings =
+          new io.valleria.app.features.home.room.detail.timeline.style.TimelineLayoutSettingsProvider(app.vectorPreferences());
+      io.valleria.app.features.home.room.detail.timeline.helper.AvatarSizeProvider avatarSize =
+          new io.valleria.app.features.home.room.detail.timeline.helper.AvatarSizeProvider(app.dimensionConverter(), layoutSettings);
+      io.valleria.app.features.home.room.detail.timeline.helper.ReactionsSummaryFactory reactions =
+          new io.valleria.app.features.home.room.detail.timeline.helper.ReactionsSummaryFactory();
+      io.valleria.app.features.home.room.detail.timeline.helper.MessageInformationDataFactory informationData =
+          new io.valleria.app.features.home.room.detail.timeline.helper.MessageInformationDataFactory(app.session(), dateFormatter(),
+              new io.valleria.app.features.home.room.detail.timeline.style.TimelineMessageLayoutFactory(app.session(), layoutSettings,
+                  new io.valleria.core.resources.LocaleProvider(app.context().getResources()), app.context().getResources(), app.vectorPreferences()),
+              reactions, new io.valleria.app.features.home.room.detail.timeline.helper.PollResponseDataFactory(holder()));
+      io.valleria.app.features.home.room.detail.timeline.helper.MessageItemAttributesFactory attributes =
+          new io.valleria.app.features.home.room.detail.timeline.helper.MessageItemAttributesFactory(avatarRenderer(), colors, avatarSize,
+              app.stringProvider(), new io.valleria.app.features.home.room.detail.timeline.format.DisplayableEventFormatter(app.stringProvider()),
+              userPreferences, (EmojiCompatFont) app.emojiCompatFontProvider.get());
+      io.valleria.app.features.home.room.detail.timeline.helper.ContentUploadStateTrackerBinder uploads =
+          new io.valleria.app.features.home.room.detail.timeline.helper.ContentUploadStateTrackerBinder(holder(), colors, app.errorFormatter());
+      io.valleria.app.features.home.room.detail.timeline.helper.ContentDownloadStateTrackerBinder downloads =
+          new io.valleria.app.features.home.room.detail.timeline.helper.ContentDownloadStateTrackerBinder(holder());
+      io.valleria.app.features.home.room.detail.timeline.helper.TimelineMediaSizeProvider mediaSize =
+          new io.valleria.app.features.home.room.detail.timeline.helper.TimelineMediaSizeProvider(app.context().getResources(), app.vectorPreferences());
+      io.valleria.app.features.home.room.detail.timeline.helper.TimelineEventVisibilityHelper visibility =
+          new io.valleria.app.features.home.room.detail.timeline.helper.TimelineEventVisibilityHelper(userPreferences);
+      io.valleria.app.features.home.room.detail.timeline.factory.NoticeItemFactory notices =
+          new io.valleria.app.features.home.room.detail.timeline.factory.NoticeItemFactory(app.eventFormatter(), avatarRenderer(), informationData, avatarSize);
+      io.valleria.app.features.home.room.detail.timeline.factory.DefaultItemFactory defaults =
+          new io.valleria.app.features.home.room.detail.timeline.factory.DefaultItemFactory(avatarSize, avatarRenderer(), app.stringProvider(), informationData);
+      io.valleria.app.features.home.room.detail.location.LocationPinProvider pins =
+          new io.valleria.app.features.home.room.detail.location.LocationPinProvider(app.context());
+      io.valleria.app.features.location.UrlMapProvider urlMap =
+          new io.valleria.app.features.location.UrlMapProvider(app.session(), null, new io.valleria.app.features.location.LocationSharingConfig(""));
+      io.valleria.core.voicebroadcast.VoiceBroadcastPlaybackTracker playbackTracker = new io.valleria.core.voicebroadcast.VoiceBroadcastPlaybackTracker();
+      io.valleria.app.features.home.room.detail.timeline.factory.MessageItemFactory messages =
+          new io.valleria.app.features.home.room.detail.timeline.factory.MessageItemFactory(new files.LocalFilesHelper(app.context()),
+              app.colorProvider(), app.dimensionConverter(), mediaSize, this::eventHtmlRenderer, new app.pill.HtmlNormalizer(),
+              roomId -> new io.valleria.app.features.home.room.detail.timeline.render.EventTextRenderer(roomId, app.context(), avatarRenderer(), holder()),
+              app.stringProvider(), imageContentRenderer(), informationData, attributes, uploads, downloads, defaults, notices, avatarSize,
+              pillProcessorFactory(), null, new app.pill.PlainTextChecker((TextTransformer) app.textTransformerProvider.get()), app.session(), clock(),
+              playbackTracker, pins, app.vectorPreferences(), urlMap,
+              new io.valleria.app.features.home.room.detail.timeline.factory.LiveLocationShareMessageItemFactory(app.session(), app.dimensionConverter(),
+                  mediaSize, avatarSize, urlMap, pins, dateFormatter()),
+              new io.valleria.app.features.home.room.detail.timeline.factory.PollItemViewStateFactory(app.stringProvider(),
+                  new io.valleria.app.features.home.room.detail.timeline.factory.PollOptionViewStateFactory()),
+              new io.valleria.app.features.home.room.detail.timeline.factory.VoiceBroadcastItemFactory(app.session(), avatarSize, app.colorProvider(),
+                  new io.valleria.core.resources.DrawableProvider(app.context()), app.errorFormatter(), null,
+                  new io.valleria.core.voicebroadcast.listening.VoiceBroadcastPlayer() { }, playbackTracker, notices, matrixItemAliasProvider()),
+              new io.valleria.app.features.home.room.detail.timeline.render.ProcessBodyOfReplyToEventUseCase(holder(), app.stringProvider()));
+      io.valleria.app.features.home.room.detail.timeline.factory.TimelineItemFactory items =
+          new io.valleria.app.features.home.room.detail.timeline.factory.TimelineItemFactory(messages,
+              new io.valleria.app.features.home.room.detail.timeline.factory.EncryptedItemFactory(informationData, app.colorProvider(), app.stringProvider(),
+                  avatarSize, new io.valleria.core.resources.DrawableProvider(app.context()), attributes, app.vectorPreferences()),
+              notices, defaults,
+              new io.valleria.app.features.home.room.detail.timeline.factory.EncryptionItemFactory(attributes, colors, app.stringProvider(), informationData, avatarSize, app.session()),
+              new io.valleria.app.features.home.room.detail.timeline.factory.RoomCreateItemFactory(app.stringProvider(), userPreferences, app.session(), notices),
+              new io.valleria.app.features.home.room.detail.timeline.factory.WidgetItemFactory(informationData, notices, avatarSize, colors, avatarRenderer(), userPreferences),
+              new io.valleria.app.features.home.room.detail.timeline.factory.VerificationItemFactory(colors, informationData, attributes, avatarSize, notices,
+                  userPreferences, app.stringProvider(), app.session()),
+              new io.valleria.app.features.home.room.detail.timeline.factory.CallItemFactory(app.session(), userPreferences, colors, informationData, attributes, avatarSize, notices),
+              (DecryptionFailureTracker) app.decryptionFailureTrackerProvider.get(), visibility, app.session());
+      return new io.valleria.app.features.home.room.detail.timeline.TimelineEventController(dateFormatter(), app.vectorPreferences(), uploads, downloads,
+          items, mediaSize,
+          new io.valleria.app.features.home.room.detail.timeline.factory.MergedHeaderItemFactory(holder(), avatarRenderer(), avatarSize, visibility, matrixItemAliasProvider()),
+          app.session(), io.valleria.app.core.di.BackgroundHandlerProvider.provideBackgroundHandler(), visibility,
+          new io.valleria.app.features.home.room.detail.timeline.factory.ReadReceiptsItemFactory(avatarRenderer(), app.session()),
+          reactions, clock(), avatarRenderer(), matrixItemAliasProvider());
+    }
+
+    public io.valleria.app.features.home.room.detail.TimelineViewModel createTimelineViewModel(io.valleria.app.features.home.room.detail.RoomDetailViewState state) {
+      io.valleria.auth.api.session.Session session = app.session();
+      return new io.valleria.app.features.home.room.detail.TimelineViewModel(state, app.vectorPreferences(),
+          new io.valleria.core.settings.VectorDataStore(app.context()), app.stringProvider(), session, null, supportedVerificationMethods(),
+          new io.valleria.app.features.home.room.detail.sticker.StickerPickerActionHandler(session), new typing.TypingHelper(app.stringProvider()),
+          (CallManager) app.callManagerProvider.get(), new io.valleria.app.features.home.room.detail.ChatEffectManager(clock()),
+          new io.valleria.app.features.createdirect.DirectRoomHelper(null, session, (AnalyticsTracker) app.analyticsTrackerProvider.get(), app.vectorPreferences()),
+          new io.valleria.app.features.call.conference.JitsiService(session, null, app.stringProvider(), new app.state.Theme(app.context()),
+              new io.valleria.app.features.call.conference.jwt.JitsiJWTFactory(), clock(), (io.valleria.core.settings.VectorLocale) app.vectorLocaleProvider.get()),
+          (AnalyticsTracker) app.analyticsTrackerProvider.get(), new io.valleria.app.features.call.conference.JitsiActiveConferenceHolder(app.context()),
+          (DecryptionFailureTracker) app.decryptionFailureTrackerProvider.get(), (NotificationDrawerManager) app.notificationDrawerManagerProvider.get(),
+          new io.valleria.app.features.location.live.tracking.LocationSharingServiceConnection(app.context(), holder()),
+          new io.valleria.app.features.location.live.StopLiveLocationShareUseCase(holder()),
+          new io.valleria.app.features.home.room.detail.location.RedactLiveLocationShareEventUseCase(), (CryptoConfig) app.configSourceProvider.get(),
+          (BuildMeta) app.buildMetaProvider.get(),
+          new io.valleria.app.features.home.room.detail.timeline.factory.TimelineFactory(session,
+              new io.valleria.app.features.home.room.detail.timeline.helper.TimelineSettingsFactory(userPreferences())),
+          (SpaceManager) app.spaceStateHandlerProvider.get(), new io.valleria.core.voicebroadcast.VoiceBroadcastHelper(),
+          new io.valleria.app.features.home.room.detail.poll.VoteToPollUseCase(holder()), app.errorFormatter());
+    }
+
+    private SupportedVerificationMethodsProvider supportedVerificationMethods() {
+      return app.supportedVerificationMethodsProvider();
+    }
+
+    public io.valleria.app.features.home.room.detail.composer.MessageComposerViewModel createMessageComposerViewModel(
+        io.valleria.app.features.home.room.detail.composer.MessageComposerViewState state) {
+      return new io.valleria.app.features.home.room.detail.composer.MessageComposerViewModel(state, app.session(), app.stringProvider(),
+          app.vectorPreferences(), new io.valleria.app.features.command.CommandParser(app.vectorPreferences()),
+          new io.valleria.app.features.home.room.detail.composer.rainbow.RainbowGenerator(),
+          new io.valleria.app.features.home.room.detail.composer.AudioMessageHelper(app.context(), new io.valleria.core.voicebroadcast.VoiceBroadcastPlaybackTracker(),
+              (BuildMeta) app.buildMetaProvider.get(), new io.valleria.core.voice.VoiceRecorder2() { }),
+          (AnalyticsTracker) app.analyticsTrackerProvider.get(), new io.valleria.core.voicebroadcast.VoiceBroadcastHelper(), clock(),
+          new io.valleria.core.voicebroadcast.usecase.GetVoiceBroadcastStateEventLiveUseCase());
+    }
+
+    public io.valleria.app.features.home.room.detail.timeline.action.MessageActionsViewModel createMessageActionsViewModel(
+        io.valleria.app.features.home.room.detail.timeline.action.MessageActionState state) {
+      return new io.valleria.app.features.home.room.detail.timeline.action.MessageActionsViewModel(state, this::eventHtmlRenderer, new app.pill.HtmlNormalizer(),
+          app.session(), app.eventFormatter(), app.errorFormatter(), app.stringProvider(), pillProcessorFactory(), app.vectorPreferences(),
+          new io.valleria.app.features.home.room.detail.timeline.action.CheckIfCanReplyEventUseCase(),
+          new io.valleria.app.features.home.room.detail.timeline.action.CheckIfCanRedactEventUseCase(holder()));
+    }
+
+    public void injectTimelineFragment(io.valleria.app.features.home.room.detail.TimelineFragment fragment) {
+      fragment.session = app.session();
+      fragment.avatarRenderer = avatarRenderer();
+      fragment.timelineEventController = createTimelineEventController();
+      fragment.notificationDrawerManager = (NotificationDrawerManager) app.notificationDrawerManagerProvider.get();
+      fragment.eventHtmlRenderer = eventHtmlRenderer();
+      fragment.threadsManager = new io.valleria.app.features.home.room.threads.ThreadsManager(app.vectorPreferences(), null, app.stringProvider());
+      fragment.colorProvider = app.colorProvider();
+      fragment.dimensionConverter = app.dimensionConverter();
+      fragment.userPreferencesProvider = userPreferences();
+      fragment.notificationUtils = (NotificationUtils) app.notificationUtilsProvider.get();
+      fragment.matrixItemColorProvider = matrixItemColorProvider();
+      fragment.imageContentRenderer = imageContentRenderer();
+      fragment.roomDetailPendingActionStore = new io.valleria.app.features.home.room.detail.RoomDetailPendingActionStore();
+      fragment.callManager = (CallManager) app.callManagerProvider.get();
+      fragment.audioMessagePlaybackTracker = new io.valleria.core.voicebroadcast.VoiceBroadcastPlaybackTracker();
+      fragment.clock = clock();
+      fragment.vectorFeatures = (VectorFeatures) app.vectorFeaturesProvider.get();
+      fragment.discoverBridge = (io.valleria.app.core.discover.DiscoverBridge) app.discoverBridgeProvider.get();
+    }
+
+    public void injectMessageComposerFragment(io.valleria.app.features.home.room.detail.composer.MessageComposerFragment fragment) {
+      fragment.avatarRenderer = avatarRenderer();
+      fragment.vectorFeatures = (VectorFeatures) app.vectorFeaturesProvider.get();
+      fragment.buildMeta = (BuildMeta) app.buildMetaProvider.get();
+      fragment.session = app.session();
+      fragment.errorTracker = (io.valleria.core.analytics.ErrorTracker) app.analyticsTrackerProvider.get();
+    }
+
+    public void injectMessageActionsBottomSheet(io.valleria.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet sheet) {
+      sheet.messageActionsEpoxyController = new io.valleria.app.features.home.room.detail.timeline.action.MessageActionsEpoxyController(
+          (EmojiCompatFont) app.emojiCompatFontProvider.get(), app.vectorPreferences(), app.context().getResources());
+    }
+
+    public void injectPlainTextComposerLayout(io.valleria.app.features.home.room.detail.composer.PlainTextComposerLayout layout) {
+      layout.avatarRenderer = avatarRenderer();
+      layout.matrixItemColorProvider = matrixItemColorProvider();
+      layout.eventHtmlRenderer = eventHtmlRenderer();
+      layout.dimensionConverter = app.dimensionConverter();
+      layout.imageContentRenderer = imageContentRenderer();
+      layout.pillsPostProcessorFactory = pillProcessorFactory();
+      layout.matrixItemAliasProvider = matrixItemAliasProvider();
     }
   }
 }

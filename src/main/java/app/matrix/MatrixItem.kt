@@ -4,42 +4,78 @@ import app.user.User
 import io.valleria.chat.api.session.room.model.RoomSummary
 
 /**
- * Something the app shows with a name and an avatar: a user, a room, a space, an app, a token.
- * The subtypes only tell the kinds apart; each keeps the id, the display name and the avatar url.
+ * Anything the app shows with a name and an avatar: a member, a room, a space, an alias, a mini-app,
+ * an agent, a token. [id] gives the avatar's colour and letter when there is no picture.
  */
 sealed class MatrixItem(
     open val id: String,
     open val displayName: String?,
-    open val avatarUrl: String?
+    open val avatarUrl: String?,
 ) {
-    data class UserItem(override val id: String, override val displayName: String? = null, override val avatarUrl: String? = null) :
-        MatrixItem(id, displayName, avatarUrl)
-
-    data class MatrixItemMember(override val id: String, override val displayName: String? = null, override val avatarUrl: String? = null) :
-        MatrixItem(id, displayName, avatarUrl)
-
-    data class AgentUser(override val id: String, override val displayName: String? = null, override val avatarUrl: String? = null) :
-        MatrixItem(id, displayName, avatarUrl)
-
-    data class RoomItem(override val id: String, override val displayName: String? = null, override val avatarUrl: String? = null) :
-        MatrixItem(id, displayName, avatarUrl)
-
-    data class SpaceItem(override val id: String, override val displayName: String? = null, override val avatarUrl: String? = null) :
-        MatrixItem(id, displayName, avatarUrl)
-
-    /** A token, a chain or another picture with a name. */
-    data class Avatar(override val id: String, override val displayName: String? = null, override val avatarUrl: String? = null) :
-        MatrixItem(id, displayName, avatarUrl)
-
-    data class App(override val id: String, override val displayName: String? = null, override val avatarUrl: String? = null) :
-        MatrixItem(id, displayName, avatarUrl)
-
-    /** The name, or the id when there is no name. */
+    /** The name to show: the display name, else the id. */
     fun getBestName(): String = displayName?.takeIf { it.isNotBlank() } ?: id
 
     /** The letter an avatar without a picture shows. */
     fun firstLetterOfDisplayName(): String =
         getBestName().trimStart('@', '#', '!', '+').firstOrNull { it.isLetterOrDigit() }?.uppercase() ?: "?"
+
+    data class UserItem(override val id: String, override val displayName: String? = null, override val avatarUrl: String? = null) :
+        MatrixItem(id, displayName, avatarUrl)
+
+    data class RoomItem(override val id: String, override val displayName: String? = null, override val avatarUrl: String? = null) :
+        MatrixItem(id, displayName, avatarUrl)
+
+    data class MatrixItemMember(override val id: String, override val displayName: String? = null, override val avatarUrl: String? = null) :
+        MatrixItem(id, displayName, avatarUrl)
+
+    data class MemberItem(override val id: String, override val displayName: String? = null, override val avatarUrl: String? = null) :
+        MatrixItem(id, displayName, avatarUrl)
+
+    data class Avatar(override val id: String, override val displayName: String? = null, override val avatarUrl: String? = null) :
+        MatrixItem(id, displayName, avatarUrl)
+
+    data class Info(override val id: String, override val displayName: String? = null, override val avatarUrl: String? = null) :
+        MatrixItem(id, displayName, avatarUrl)
+
+    data class App(override val id: String, override val displayName: String? = null, override val avatarUrl: String? = null) :
+        MatrixItem(id, displayName, avatarUrl)
+
+    data class AppItem(override val id: String, override val displayName: String? = null, override val avatarUrl: String? = null) :
+        MatrixItem(id, displayName, avatarUrl)
+
+    data class SimpleItem(override val id: String, override val displayName: String? = null, override val avatarUrl: String? = null) :
+        MatrixItem(id, displayName, avatarUrl)
+
+    data class GenericItem(override val id: String, override val displayName: String? = null, override val avatarUrl: String? = null) :
+        MatrixItem(id, displayName, avatarUrl)
+
+    data class AgentUser(override val id: String, override val displayName: String? = null, override val avatarUrl: String? = null) :
+        MatrixItem(id, displayName, avatarUrl)
+
+    data class Source(override val id: String, override val displayName: String? = null, override val avatarUrl: String? = null) :
+        MatrixItem(id, displayName, avatarUrl)
+
+    data class Space(override val id: String, override val displayName: String? = null, override val avatarUrl: String? = null) :
+        MatrixItem(id, displayName, avatarUrl)
+
+    /** A room alias. [label] is the text a pill shows instead of the name. */
+    data class Alias(
+        override val id: String,
+        override val displayName: String? = null,
+        override val avatarUrl: String? = null,
+        val label: String? = null,
+    ) : MatrixItem(id, displayName, avatarUrl)
+
+    /** A user, room or event that a message mentions. [label] is the text a pill shows instead of the name. */
+    data class Mention(
+        override val id: String,
+        override val displayName: String? = null,
+        override val avatarUrl: String? = null,
+        val label: String? = null,
+    ) : MatrixItem(id, displayName, avatarUrl)
+
+    /** Something a link names that could not be found. */
+    data class Unresolved(override val id: String) : MatrixItem(id, null, null)
 }
 
 fun MatrixItem.bestName(): String = getBestName()
@@ -51,4 +87,4 @@ fun MatrixItem.toMatrixItemMember(): MatrixItem.MatrixItemMember = MatrixItem.Ma
 fun User.toMatrixItemMember(): MatrixItem.MatrixItemMember = MatrixItem.MatrixItemMember(userId, displayName, avatarUrl)
 
 fun RoomSummary.toMatrixItem(): MatrixItem =
-    if (isSpace()) MatrixItem.SpaceItem(roomId, displayName, avatarUrl) else MatrixItem.RoomItem(roomId, displayName, avatarUrl)
+    if (isSpace()) MatrixItem.Space(roomId, displayName, avatarUrl) else MatrixItem.RoomItem(roomId, displayName, avatarUrl)

@@ -2040,4 +2040,9 @@ public abstract class ResourceIds {
     public static int r_ic_ok_56dp = R.drawable.r_ic_ok_56dp;
     public static int r_ic_aa_batch_16dp = R.drawable.r_ic_aa_batch_16dp;
     public static int registrationLoadingMessage = R.string.registration_loading_message;
+    public static int eventFromSender = R.string.event_from_sender;
+    public static int eventUnknownSender = R.string.event_unknown_sender;
+    public static int eventInRoom = R.string.event_in_room;
+    public static int eventInUnknownRoom = R.string.event_in_unknown_room;
+    public static int widgetDeleteFailed = R.string.widget_delete_failed;
 }

@@ -9,6 +9,7 @@ import raw.RawService
 import io.valleria.services.ValleRiaServiceFactory
 import org.gallarel.android.sdk.api.auth.AuthenticationService
 import io.valleria.auth.api.session.Session
+import storage.LightweightSettingsStorage
 
 /**
  * The chat SDK's entry point for the application: one per process, built from the client
@@ -25,6 +26,8 @@ class Matrix(val context: Context, val configuration: ClientConfiguration) {
     fun cloudFunctionService(): CloudFunctionService = services.cloudFunctionService()
 
     fun rawService(): RawService = services.rawService()
+
+    fun lightweightSettingsStorage(): LightweightSettingsStorage = services.lightweightSettingsStorage()
 
     @Volatile
     private var lastSession: Session? = null

@@ -11,6 +11,9 @@ import io.valleria.app.features.debug.DebugNavigator
 import io.valleria.app.features.pin.PinActivity
 import io.valleria.app.features.pin.PinArgs
 import io.valleria.app.features.pin.PinMode
+import io.valleria.app.features.home.HomeActivity
+import io.valleria.app.features.home.room.detail.RoomDetailActivity
+import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
 import io.valleria.app.features.rageshake.BugReporter
 
 import io.valleria.app.features.widgets.WidgetArgsBuilder
@@ -48,5 +51,15 @@ class DefaultNavigator(
     override fun openPinCode(context: Context, activityResultLauncher: ActivityResultLauncher<Intent>?, pinMode: PinMode) {
         val intent = PinActivity.newIntent(context, PinArgs(pinMode))
         if (activityResultLauncher != null) activityResultLauncher.launch(intent) else context.startActivity(intent)
+    }
+
+    override fun openHome(context: Context) {
+        context.startActivity(HomeActivity.newIntent(context))
+    }
+
+    override fun openRoom(context: Context, roomId: String, eventId: String?, isInviteAlreadySelected: Boolean) {
+        if (sessionHolder.getSafeActiveSession()?.roomService?.get(roomId) == null) return
+        val args = TimelineArgs(roomId = roomId, eventId = eventId, isInviteAlreadyAccepted = isInviteAlreadySelected)
+        context.startActivity(RoomDetailActivity.newIntent(context, args))
     }
 }

@@ -17,4 +17,9 @@ interface Navigator {
 
     /** Opens the PIN screen; its result (RESULT_OK once done) goes to [activityResultLauncher] when given. */
     fun openPinCode(context: Context, activityResultLauncher: ActivityResultLauncher<Intent>?, pinMode: PinMode)
+    /** Opens the home screen of the signed-in user. */
+    fun openHome(context: Context)
+
+    /** Opens a room, on [eventId] when given (highlighted). */
+    fun openRoom(context: Context, roomId: String, eventId: String? = null, isInviteAlreadySelected: Boolean = false)
 }
