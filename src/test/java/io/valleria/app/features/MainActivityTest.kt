@@ -74,6 +74,8 @@ class MainActivityTest {
         assertFalse(app.activeSessionHolder.hasActiveSession())
         assertNull(app.matrixClientHolder.lastAuthenticatedSession())
         assertEquals(MainActivity.Destination.SIGN_IN, activity.destination)
+        // Signed out, the start hands over to the sign-in screen.
+        assertEquals(io.valleria.app.features.onboarding.OnboardingActivity::class.java.name, org.robolectric.Shadows.shadowOf(activity).nextStartedActivity?.component?.className)
     }
 
     @Test
