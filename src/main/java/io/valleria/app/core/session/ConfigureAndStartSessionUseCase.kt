@@ -25,5 +25,7 @@ class ConfigureAndStartSessionUseCase(
     /** Opens the session that sign-in or the cold start hands over and starts its work. */
     fun execute(session: Session, startSyncing: Boolean = true) {
         Timber.i("Configure and start session for ${session.myUserId}, sync: $startSyncing")
+        session.open()
+        if (startSyncing) session.syncService().startSync(fromForeground = true)
     }
 }
