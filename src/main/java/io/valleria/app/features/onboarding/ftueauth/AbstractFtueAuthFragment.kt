@@ -36,7 +36,7 @@ abstract class AbstractFtueAuthFragment<VB : ViewBinding> : VectorBaseFragment<V
 
     /** Clicks handed to [onClicked], at most one each half second. */
     fun View.debouncedClicks(onClicked: () -> Unit) {
-        var last = 0L
+        var last = Long.MIN_VALUE / 2
         setOnClickListener {
             val now = android.os.SystemClock.elapsedRealtime()
             if (now - last >= 500) {
