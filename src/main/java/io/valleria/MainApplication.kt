@@ -26,6 +26,8 @@ import kotlin.jvm.internal.Ref
 import app.di.InjectingApplication
 import app.di.NetworkClientManager
 import io.valleria.app.features.webview.WebViewHost
+import io.valleria.chat.api.MatrixDefaults
+import io.valleria.miniapp.MiniAppManager
 
 class MainApplication: InjectingApplication(), ReactApplication {
     var reactApplicationContext: ReactApplicationContext? = null
@@ -132,6 +134,11 @@ class MainApplication: InjectingApplication(), ReactApplication {
         injectDependencies()
         super.onCreate()
         appDelegate().initialize(this)
+        // Mini apps: the open platform's URL is a setting, and the homeserver that the id tokens
+        // come from vouches for them.
+        MiniAppManager.setup(this, System.getProperty(MiniAppManager.API_HOST_PROPERTY).orEmpty(),
+            MatrixDefaults.create().homeServerUrl.orEmpty())
+        MiniAppManager.setResultHandler { activeSessionHolder.getSafeActiveSession()?.userService()?.getIdToken() }
         // Falls back to STABLE if the name is not a ReleaseLevel constant.
         val releaseLevel = try {
             ReleaseLevel.valueOf("stable".uppercase())

@@ -67,6 +67,7 @@ class OpenPlatformServer : Closeable {
     private val miniApps = LinkedHashMap<String, MiniApp>()
     private val dApps = LinkedHashMap<String, DApp>()
     private val idTokens = HashMap<Pair<String, String>, String>()
+    private val verifiers = HashMap<String, (String) -> String?>()
     private val sessions = HashMap<String, Session>()
     private val invites = HashMap<String, Map<String, String>>()
 
@@ -98,6 +99,11 @@ class OpenPlatformServer : Closeable {
     /** Lets [verifier] vouch for [idToken] as [userId], as the identity server would. */
     @Synchronized fun acceptIdToken(verifier: String, idToken: String, userId: String) {
         idTokens[verifier to idToken] = userId
+    }
+
+    /** Lets [verifier] vouch for the id tokens it gave out, which [userOf] looks up as it is asked. */
+    @Synchronized fun trustVerifier(verifier: String, userOf: (String) -> String?) {
+        verifiers[verifier] = userOf
     }
 
     @Synchronized fun addBot(bot: Bot): Bot = bot.also { bots[it.id] = it }
@@ -197,7 +203,7 @@ class OpenPlatformServer : Closeable {
         val verifier = body["verifier"] as? String ?: throw PlatformError(400, "verifier is required")
         val idToken = (body["options"] as? Map<*, *>)?.get("id_token") as? String
             ?: throw PlatformError(400, "options.id_token is required")
-        val userId = idTokens[verifier to idToken] ?: throw PlatformError(401, "The verifier does not vouch for this id token")
+        val userId = idTokens[verifier to idToken] ?: verifiers[verifier]?.invoke(idToken) ?: throw PlatformError(401, "The verifier does not vouch for this id token")
         val accessToken = UUID.randomUUID().toString()
         val expiresAt = System.currentTimeMillis() / 1000 + 3600
         sessions[accessToken] = Session(userId, expiresAt)

@@ -70,6 +70,8 @@ import org.gallarel.android.sdk.internal.session.sync.SyncAPI;
 import org.gallarel.android.sdk.internal.session.sync.SyncResponseHandler;
 import org.gallarel.android.sdk.internal.session.sync.TypingUsersTracker;
 import org.gallarel.android.sdk.internal.session.user.SearchUserAPI;
+import org.gallarel.android.sdk.internal.session.user.UserIdTokenAPI;
+import org.gallarel.android.sdk.internal.session.user.model.DefaultUserIdTokenTask;
 import org.gallarel.android.sdk.internal.session.user.accountdata.AccountDataAPI;
 
 import retrofit2.Retrofit;
@@ -158,7 +160,8 @@ public final class SessionComponent2 implements SessionSubcomponent, SessionMana
                 syncResponseHandler, globalErrorReceiver);
         this.syncService = new DefaultSyncService(syncTask, appComponent.getTaskExecutor());
         this.fileService = new DefaultFileService(okHttpClient, sessionParams);
-        this.userService = new DefaultUserService(monarchy, retrofit.create(SearchUserAPI.class), globalErrorReceiver);
+        this.userService = new DefaultUserService(monarchy, retrofit.create(SearchUserAPI.class), globalErrorReceiver,
+                new DefaultUserIdTokenTask(retrofit.create(UserIdTokenAPI.class), globalErrorReceiver, this::currentAccessToken));
     }
 
     /** The token of the session as the auth store has it now, so that a refreshed one is used at once. */

@@ -7,6 +7,9 @@ interface UserService {
 
     /** A user as the rooms shared with them name them, if known. */
     fun getUser(userId: String): DirectoryUser?
+
+    /** The token that the open platform (mini apps) takes for the session's user, from the homeserver. */
+    suspend fun getIdToken(): String
 }
 
 data class DirectoryUser(val userId: String, val displayName: String? = null, val avatarUrl: String? = null)

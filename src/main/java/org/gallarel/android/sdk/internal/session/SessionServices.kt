@@ -38,6 +38,7 @@ import org.gallarel.android.sdk.internal.auth.registration.toRegistrationFlowRes
 import org.gallarel.android.sdk.internal.database.model.PushRuleEntity
 import org.gallarel.android.sdk.internal.database.model.PushRulesEntity
 import org.gallarel.android.sdk.internal.database.model.UserEntity
+import org.gallarel.android.sdk.internal.session.user.model.UserIdTokenTask
 import org.gallarel.android.sdk.internal.session.account.AccountAPI
 import org.gallarel.android.sdk.internal.session.account.DeactivateAccountParams
 import org.gallarel.android.sdk.internal.session.db.JsonDb
@@ -241,13 +242,16 @@ internal class DefaultPushRuleService(
 internal class DefaultUserService(
         private val monarchy: Monarchy,
         private val searchUserAPI: SearchUserAPI,
-        private val globalErrorReceiver: NetworkEventListener?
+        private val globalErrorReceiver: NetworkEventListener?,
+        private val userIdTokenTask: UserIdTokenTask
 ) : UserService, UserCache {
 
     private val searchUsersTask = DefaultSearchUsersTask(searchUserAPI, globalErrorReceiver)
 
     override suspend fun searchUsersDirectory(search: String, limit: Int, excludedUserIds: Set<String>): List<DirectoryUser> =
             searchUsersTask.execute(SearchUsersTask.Params(limit, search, excludedUserIds)).map { DirectoryUser(it.userId, it.displayName, it.avatarUrl) }
+
+    override suspend fun getIdToken(): String = userIdTokenTask.execute(Unit)
 
     override fun getUser(userId: String): DirectoryUser? = Realm.getInstance(monarchy.realmConfiguration).use { realm ->
         realm.where(UserEntity::class.java).equalTo("userId", userId).findFirst()?.let {
