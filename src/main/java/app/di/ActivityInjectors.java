@@ -1745,6 +1745,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.home.HomeActivity_GeneratedInjector,
       io.valleria.app.features.home.room.filtered.FilteredRoomsActivity_GeneratedInjector,
       io.valleria.app.features.home.room.detail.RoomDetailActivity_GeneratedInjector,
+      io.valleria.app.features.webview.VectorWebViewActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint {
     public Provider fragmentActivityProvider;
@@ -1913,6 +1914,11 @@ public abstract class ActivityInjectors {
 
     @Override
     public void injectPinActivity(PinActivity activity) {
+      injectScreenMembers(activity);
+    }
+
+    @Override
+    public void injectVectorWebViewActivity(io.valleria.app.features.webview.VectorWebViewActivity activity) {
       injectScreenMembers(activity);
     }
 
