@@ -54,15 +54,15 @@ class SpaceCreationTest {
         val controller = Robolectric.buildActivity(SpaceCreationActivity::class.java, SpaceCreationActivity.newIntent(harness.app)).setup()
         val activity = controller.get()
         (activity.step() as ChooseSpaceTypeFragment).views.optionOne.performClick()
-        ShadowLooper.idleMainLooper()
-        assertTrue(activity.step() is CreateSpaceDetailsFragment)
+        awaitThat("the details step") { activity.step() is CreateSpaceDetailsFragment }
 
         // Going on without a name gets the screen's own answer.
         (activity.step() as CreateSpaceDetailsFragment).views.button.performClick()
-        ShadowLooper.idleMainLooper()
+        awaitThat("the name error") { activity.fields()[0].error != null }
         assertEquals("Give the space a name to go on.", activity.fields()[0].error)
 
         activity.type(0, "Garden Club")
+        awaitThat("the alias made from the name") { activity.fields()[1].editText!!.text.isNotEmpty() }
         assertEquals("garden-club", activity.fields()[1].editText!!.text.toString())
         activity.type(2, "Growing things together")
         (activity.step() as CreateSpaceDetailsFragment).views.button.performClick()
@@ -93,13 +93,13 @@ class SpaceCreationTest {
         harness.signIn("bob")
         val activity = Robolectric.buildActivity(SpaceCreationActivity::class.java, SpaceCreationActivity.newIntent(harness.app)).setup().get()
         (activity.step() as ChooseSpaceTypeFragment).views.optionTwo.performClick()
-        ShadowLooper.idleMainLooper()
+        awaitThat("the details step") { activity.step() is CreateSpaceDetailsFragment }
         activity.type(0, "Notes")
         assertEquals(2, activity.fields().size)
         (activity.step() as CreateSpaceDetailsFragment).views.button.performClick()
-        ShadowLooper.idleMainLooper()
+        awaitThat("the private type step") { activity.step() is ChoosePrivateSpaceTypeFragment }
         (activity.step() as ChoosePrivateSpaceTypeFragment).views.optionOne.performClick()
-        ShadowLooper.idleMainLooper()
+        awaitThat("the rooms step") { activity.step() is CreateSpaceDefaultRoomsFragment }
         (activity.step() as CreateSpaceDefaultRoomsFragment).views.button.performClick()
         awaitThat("the space to be made") { activity.step() is CreateSpaceDoneFragment }
 
