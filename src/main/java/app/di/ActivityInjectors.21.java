@@ -555,10 +555,6 @@ public abstract class ActivityInjectors {
     }
 
     @Override
-    public void injectCreateSpaceBottomSheet(CreateSpaceBottomSheet sheet) {
-    }
-
-    @Override
     public void injectCreateSpaceDefaultRoomsFragment(CreateSpaceDefaultRoomsFragment fragment) {
       injectCreateSpaceDefaultRoomsFragment2(fragment);
     }

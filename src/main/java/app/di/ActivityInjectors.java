@@ -309,6 +309,23 @@ import io.valleria.app.features.spaces.create.CreateSpaceDetailsFragment_Generat
 import io.valleria.app.features.spaces.create.CreateSpaceDetailsFragment_MembersInjector;
 import io.valleria.app.features.spaces.create.CreateSpaceDoneFragment;
 import io.valleria.app.features.spaces.create.CreateSpaceDoneFragment_GeneratedInjector;
+import io.valleria.app.features.spaces.create.CreateSpaceBottomSheet;
+import io.valleria.app.features.spaces.leave.SelectChildrenController;
+import io.valleria.app.features.spaces.leave.SpaceLeaveAdvancedActivity;
+import io.valleria.app.features.spaces.leave.SpaceLeaveAdvancedActivity_GeneratedInjector;
+import io.valleria.app.features.spaces.leave.SpaceLeaveAdvancedFragment;
+import io.valleria.app.features.spaces.leave.SpaceLeaveAdvancedFragment_GeneratedInjector;
+import io.valleria.app.features.spaces.leave.SpaceLeaveAdvancedFragment_MembersInjector;
+import io.valleria.app.features.spaces.leave.SpaceLeaveAdvancedViewModel;
+import io.valleria.app.features.spaces.leave.SpaceLeaveAdvancedViewModel_Factory;
+import io.valleria.app.features.spaces.leave.SpaceLeaveAdvancedViewModel_Factory_Impl;
+import io.valleria.app.features.spaces.invite.SpaceInviteBottomSheet;
+import io.valleria.app.features.spaces.invite.SpaceInviteBottomSheet_GeneratedInjector;
+import io.valleria.app.features.spaces.invite.SpaceInviteBottomSheet_MembersInjector;
+import io.valleria.app.features.spaces.invite.SpaceInviteBottomSheetViewModel;
+import io.valleria.app.features.spaces.invite.SpaceInviteBottomSheetViewModel_Factory;
+import io.valleria.app.features.spaces.invite.SpaceInviteBottomSheetViewModel_Factory_Impl;
+import io.valleria.app.features.spaces.create.CreateSpaceBottomSheet_GeneratedInjector;
 import io.valleria.app.features.spaces.create.CreateSpaceDoneFragment_MembersInjector;
 import io.valleria.app.features.spaces.create.CreateSpaceViewModel;
 import io.valleria.app.features.spaces.create.CreateSpaceViewModelTask_Factory;
@@ -1697,6 +1714,10 @@ public abstract class ActivityInjectors {
       return ImmutableMap.<Object, Object>builder()
           .put(OnboardingViewModel.class, new OnboardingViewModel_Factory_Impl(appComponent.onboardingViewModelFactory()))
           .put(CreateSpaceViewModel.class, new CreateSpaceViewModel_Factory_Impl(appComponent.createSpaceViewModelFactory()))
+          .put(SpaceLeaveAdvancedViewModel.class, new SpaceLeaveAdvancedViewModel_Factory_Impl(
+              new SpaceLeaveAdvancedViewModel_Factory(appComponent::session, () -> (SpaceManager) appComponent.spaceStateHandlerProvider.get())))
+          .put(SpaceInviteBottomSheetViewModel.class, new SpaceInviteBottomSheetViewModel_Factory_Impl(
+              new SpaceInviteBottomSheetViewModel_Factory(appComponent::session, appComponent::errorFormatter)))
           .put(io.valleria.app.features.home.HomeActivityViewModel.class,
               (io.valleria.app.features.home.HomeActivityViewModel.Factory) new HomeWiring(appComponent)::createHomeActivityViewModel)
           .put(io.valleria.app.features.home.NewHomeDetailViewModel.class,
@@ -1739,7 +1760,7 @@ public abstract class ActivityInjectors {
    * This is one instance per activity. It holds the app-wide component, the session-level
    * moduleImpl and the Activity it was created for.
    */
-  public static final class ActivityComponentImpl implements ActivityComponent, SpaceCreationActivity_GeneratedInjector, MainActivity_GeneratedInjector,
+  public static final class ActivityComponentImpl implements ActivityComponent, SpaceCreationActivity_GeneratedInjector, SpaceLeaveAdvancedActivity_GeneratedInjector, MainActivity_GeneratedInjector,
       PinActivity_GeneratedInjector,
       OnboardingActivity_GeneratedInjector,
       io.valleria.app.features.home.HomeActivity_GeneratedInjector,
@@ -1975,6 +1996,11 @@ public abstract class ActivityInjectors {
     public void injectSpaceCreationActivity(SpaceCreationActivity activity) {
       injectScreenMembers(activity);
     }
+
+    @Override
+    public void injectSpaceLeaveAdvancedActivity(SpaceLeaveAdvancedActivity activity) {
+      injectScreenMembers(activity);
+    }
   }
 
   /**
@@ -1988,6 +2014,9 @@ public abstract class ActivityInjectors {
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       CaDescribeBottomSheet_GeneratedInjector,
       CreateSpaceDoneFragment_GeneratedInjector,
+      CreateSpaceBottomSheet_GeneratedInjector,
+      SpaceInviteBottomSheet_GeneratedInjector,
+      SpaceLeaveAdvancedFragment_GeneratedInjector,
       CreateSpaceAdd3pidInvitesFragment_GeneratedInjector,
       CreateSpaceDefaultRoomsFragment_GeneratedInjector,
       CreateSpaceDetailsFragment_GeneratedInjector,
@@ -2150,6 +2179,23 @@ public abstract class ActivityInjectors {
     public void injectCreateSpaceAdd3pidInvitesFragment(CreateSpaceAdd3pidInvitesFragment fragment) {
       CreateSpaceAdd3pidInvitesFragment_MembersInjector.injectEpoxyController(fragment,
           new SpaceAdd3pidEpoxyController(appComponent.stringProvider(), appComponent.colorProvider()));
+    }
+
+    @Override
+    public void injectCreateSpaceBottomSheet(CreateSpaceBottomSheet sheet) {
+    }
+
+    @Override
+    public void injectSpaceLeaveAdvancedFragment(SpaceLeaveAdvancedFragment fragment) {
+      SpaceLeaveAdvancedFragment_MembersInjector.injectController(fragment,
+          new SelectChildrenController(appComponent.spacesAvatarRenderer(), appComponent.stringProvider()));
+    }
+
+    @Override
+    public void injectSpaceInviteBottomSheet(SpaceInviteBottomSheet sheet) {
+      SpaceInviteBottomSheet_MembersInjector.injectAvatarRenderer(sheet, appComponent.spacesAvatarRenderer());
+      SpaceInviteBottomSheet_MembersInjector.injectSpaceCardRenderer(sheet,
+          new io.valleria.app.features.matrixto.SpaceCardRenderer(appComponent.spacesAvatarRenderer(), appComponent.stringProvider()));
     }
 
     @Override

@@ -20,6 +20,9 @@ import io.valleria.app.features.home.room.filtered.FilteredRoomsActivity
 import io.valleria.app.features.permalink.PermalinkHandler
 import io.valleria.app.features.popup.PopupAlertManager
 import io.valleria.app.features.rageshake.VectorUncaughtExceptionHandler
+import io.valleria.app.features.spaces.SpaceCreationActivity
+import io.valleria.app.features.spaces.create.CreateSpaceBottomSheet
+import io.valleria.app.features.spaces.invite.SpaceInviteBottomSheet
 import io.valleria.auth.api.session.Session
 import io.valleria.core.analytics.AnalyticsService
 import io.valleria.core.notification.NotificationDrawerManager
@@ -95,12 +98,12 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>() {
             HomeActivitySharedAction.OpenRoomFilter -> startActivity(FilteredRoomsActivity.newIntent(this))
             is HomeActivitySharedAction.InviteFriends -> share(getString(R.string.home_invite_friends_text, session.permalinkService().createPermalink(session.myUserId)))
             is HomeActivitySharedAction.ShareSpace -> session.permalinkService().createRoomPermalink(action.spaceId)?.let { share(it) }
+            HomeActivitySharedAction.AddSpace -> CreateSpaceBottomSheet.newInstance().show(supportFragmentManager, CREATE_SPACE_TAG)
+            HomeActivitySharedAction.CreateSpace -> startActivity(SpaceCreationActivity.newIntent(this))
+            is HomeActivitySharedAction.OpenSpaceInvite -> SpaceInviteBottomSheet.newInstance(action.spaceId).show(supportFragmentManager, SPACE_INVITE_TAG)
             // The space screens handle these once they are part of the app.
-            HomeActivitySharedAction.AddSpace,
-            HomeActivitySharedAction.CreateSpace,
             HomeActivitySharedAction.JoinASpace,
             HomeActivitySharedAction.SendSpaceFeedBack,
-            is HomeActivitySharedAction.OpenSpaceInvite,
             is HomeActivitySharedAction.ShowSpaceSettings -> Unit
         }
     }
@@ -141,6 +144,9 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>() {
     }
 
     companion object {
+        private const val CREATE_SPACE_TAG = "CreateSpaceBottomSheet"
+        private const val SPACE_INVITE_TAG = "SpaceInviteBottomSheet"
+
         fun newIntent(context: Context): Intent = Intent(context, HomeActivity::class.java)
     }
 }

@@ -4,8 +4,13 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
+import io.valleria.app.features.home.HomeActivity
+import io.valleria.app.features.home.HomeActivitySharedAction
+import io.valleria.app.features.home.HomeSharedActionViewModel
+import io.valleria.app.features.spaces.create.CreateSpaceBottomSheet
 import io.valleria.app.features.spaces.create.ChoosePrivateSpaceTypeFragment
 import io.valleria.app.features.spaces.create.ChooseSpaceTypeFragment
 import io.valleria.app.features.spaces.create.CreateSpaceDefaultRoomsFragment
@@ -106,5 +111,19 @@ class SpaceCreationTest {
         val space = harness.server.state.rooms.values.single { it.stateEvent("m.room.name")?.content?.get("name") == "Notes" }
         assertEquals("invite", space.stateEvent("m.room.join_rules")?.content?.get("join_rule"))
         assertTrue(space.state.values.none { it.type == "m.space.child" })
+    }
+
+    @Test
+    fun addingASpaceFromHomeOffersTheCreationScreen() {
+        harness.signIn("carol")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(harness.app)).setup().get()
+        // The space list's "add space" entry posts this to the home screen.
+        ViewModelProvider(home)[HomeSharedActionViewModel::class.java].post(HomeActivitySharedAction.AddSpace)
+        awaitThat("the add-space sheet") { home.supportFragmentManager.fragments.any { it is CreateSpaceBottomSheet && it.view != null } }
+        val sheet = home.supportFragmentManager.fragments.filterIsInstance<CreateSpaceBottomSheet>().single()
+        sheet.views.createYourSpace.performClick()
+        awaitThat("the creation screen") {
+            shadowOf(home).peekNextStartedActivity()?.component?.className == SpaceCreationActivity::class.java.name
+        }
     }
 }

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import binding.FragmentCreateSpaceBinding
-import click.onClick
+import app.binding.FragmentCreateSpaceBinding
+import app.fontscale.onClick
 import dagger.hilt.android.AndroidEntryPoint
 import io.valleria.app.features.home.HomeActivitySharedAction
 import io.valleria.app.features.home.HomeSharedActionViewModel

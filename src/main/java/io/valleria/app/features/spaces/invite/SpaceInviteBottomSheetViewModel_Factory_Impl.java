@@ -17,12 +17,6 @@ public final class SpaceInviteBottomSheetViewModel_Factory_Impl implements Space
     this.delegateFactory = delegateFactory;
   }
 
-  @Override
-  public MavericksViewModel create(MavericksState state) {
-    // The generic Mavericks entry point casts the state. Any state other than
-    // SpaceInviteBottomSheetState throws ClassCastException.
-    return create((SpaceInviteBottomSheetState) state);
-  }
 
   @Override
   public SpaceInviteBottomSheetViewModel create(SpaceInviteBottomSheetState initialState) {

@@ -16,12 +16,6 @@ public final class SpaceLeaveAdvancedViewModel_Factory_Impl implements SpaceLeav
     this.delegateFactory = delegateFactory;
   }
 
-  @Override
-  public MavericksViewModel create(MavericksState state) {
-    // Casts the generic state. Any state other than SpaceLeaveAdvanceViewState throws
-    // ClassCastException.
-    return create((SpaceLeaveAdvanceViewState) state);
-  }
 
   @Override
   public SpaceLeaveAdvancedViewModel create(SpaceLeaveAdvanceViewState initialState) {

@@ -1,14 +1,13 @@
 package io.valleria.app.features.spaces.manage;
 
-import epoxy.BaseEpoxyHolder;
 
 import android.view.ViewParent;
 
 import io.valleria.app.features.home.AvatarRenderer;
 
-import matrix.MatrixItem;
+import app.matrix.MatrixItem;
 
-import app.fontscale.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -16,7 +15,7 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.o_2;
+import com.airbnb.epoxy.EpoxyController;
 
 import kotlin.jvm.functions.Function1;
 
@@ -45,10 +44,6 @@ public class RoomSelectionItem_ extends RoomSelectionItem implements GeneratedMo
     handlePreBind(viewHolder, (RoomSelectionItem.Holder) object, i);
   }
 
-  @Override
-  public void unbind(BaseEpoxyHolder epoxyHolder) {
-    unbind((RoomSelectionItem.Holder) epoxyHolder);
-  }
 
   @Override
   public RoomSelectionItem_ avatarRenderer(AvatarRenderer avatarRenderer) {
@@ -102,16 +97,7 @@ public class RoomSelectionItem_ extends RoomSelectionItem implements GeneratedMo
     return this;
   }
 
-  @Override
-  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
-      int totalViewHeight, int totalViewWidth, EpoxyHolder holder) {
-    onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth, (RoomSelectionItem.Holder) holder);
-  }
 
-  @Override
-  public void onVisibilityStateChanged(int visibilityState, BaseEpoxyHolder holder) {
-    onVisibilityStateChanged(visibilityState, (RoomSelectionItem.Holder) holder);
-  }
 
   @Override
   public RoomSelectionItem_ reset() {
@@ -135,10 +121,6 @@ public class RoomSelectionItem_ extends RoomSelectionItem implements GeneratedMo
     return this;
   }
 
-  @Override
-  public void unbind(EpoxyHolder holder) {
-    unbind((RoomSelectionItem.Holder) holder);
-  }
 
   @Override
   public RoomSelectionItem_ layout(int arg0) {
@@ -148,16 +130,7 @@ public class RoomSelectionItem_ extends RoomSelectionItem implements GeneratedMo
     return this;
   }
 
-  @Override
-  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
-      int totalViewHeight, int totalViewWidth, Object object) {
-    onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth, (RoomSelectionItem.Holder) object);
-  }
 
-  @Override
-  public void onVisibilityStateChanged(int visibilityState, EpoxyHolder holder) {
-    onVisibilityStateChanged(visibilityState, (RoomSelectionItem.Holder) holder);
-  }
 
   @Override
   public RoomSelectionItem_ show() {
@@ -172,10 +145,6 @@ public class RoomSelectionItem_ extends RoomSelectionItem implements GeneratedMo
     return this;
   }
 
-  @Override
-  public void unbind(Object object) {
-    unbind((RoomSelectionItem.Holder) object);
-  }
 
     public AvatarRenderer avatarRenderer() {
     return super.getAvatarRenderer() ;
@@ -194,11 +163,6 @@ public class RoomSelectionItem_ extends RoomSelectionItem implements GeneratedMo
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth, holder);
   }
 
-  @Override
-  @SuppressWarnings({"unchecked", "deprecation"})
-  public void onVisibilityStateChanged(int visibilityState, Object object) {
-    onVisibilityStateChanged(visibilityState, (RoomSelectionItem.Holder) object);
-  }
 
     public void onVisibilityStateChanged(int visibilityState, RoomSelectionItem.Holder holder) {
     // A single read into v keeps the null check and the call on the same listener. The listener is
@@ -298,7 +262,7 @@ public class RoomSelectionItem_ extends RoomSelectionItem implements GeneratedMo
   }
 
   @Override
-  public void addTo(o_2 modelCollector) {
+  public void addTo(EpoxyController modelCollector) {
     // The debug validation registers only after the model is in the collector.
     super.addTo(modelCollector);
     addWithDebugValidation(modelCollector);

@@ -1,0 +1,92 @@
+package io.valleria.app.features.spaces
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import io.valleria.app.features.spaces.leave.SpaceLeaveAdvancedActivity
+import io.valleria.app.features.spaces.leave.SpaceLeaveAdvancedFragment
+import io.valleria.auth.api.session.Session
+import io.valleria.chat.api.session.room.model.create.CreateRoomParams
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class SpaceLeaveTest {
+    private val harness = SpacesHarness()
+
+    @After
+    fun tearDown() = harness.close()
+
+    private fun membership(roomId: String, userId: String) =
+        harness.server.state.rooms.getValue(roomId).stateEvent("m.room.member", userId)?.content?.get("membership")
+
+    /** A space of [owner] with a room for each name; returns the space's id and the rooms' ids. */
+    private fun space(owner: Session, vararg rooms: String): Pair<String, List<String>> = runBlocking {
+        val spaceId = owner.spaceService().createSpace("Garden", null, true)
+        val roomIds = rooms.map { name ->
+            owner.roomService.createRoom(CreateRoomParams(name = name)).also { owner.spaceService().addChild(spaceId, it, listOf("localhost")) }
+        }
+        spaceId to roomIds
+    }
+
+    private fun open(spaceId: String): SpaceLeaveAdvancedFragment {
+        val activity = Robolectric.buildActivity(SpaceLeaveAdvancedActivity::class.java, SpaceLeaveAdvancedActivity.newIntent(harness.app, spaceId)).setup().get()
+        ShadowLooper.idleMainLooper()
+        return activity.supportFragmentManager.fragments.filterIsInstance<SpaceLeaveAdvancedFragment>().single()
+    }
+
+    private fun SpaceLeaveAdvancedFragment.rows(): List<View> {
+        ShadowLooper.idleMainLooper()
+        val list: RecyclerView = views.recyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    @Test
+    fun leavingASpaceLeavesThePickedRoomsToo() {
+        val bob = harness.signIn("bob")
+        val (spaceId, rooms) = space(bob, "Tomatoes", "Roses")
+        harness.sync(bob)
+        val screen = open(spaceId)
+        awaitThat("the space's rooms") { screen.rows().size == 2 }
+        screen.rows().single { "Tomatoes" in it.texts() }.performClick()
+        screen.views.button.performClick()
+        awaitThat("the screen to close") { screen.requireActivity().isFinishing }
+        assertEquals("leave", membership(spaceId, bob.myUserId))
+        assertEquals("leave", membership(rooms[0], bob.myUserId))
+        assertEquals("join", membership(rooms[1], bob.myUserId))
+    }
+
+    @Test
+    fun aSpaceTheUserWasRemovedFromCannotBeLeftAndSaysWhy() {
+        val bob = harness.signIn("bob")
+        val alice = harness.register("alice")
+        val (spaceId, _) = space(alice)
+        runBlocking { bob.roomService.joinRoom(spaceId) }
+        harness.sync(bob)
+        harness.sync(alice)
+        runBlocking { alice.roomService.get(spaceId)!!.getRoomSummary().kick(bob.myUserId) }
+        val screen = open(spaceId)
+        screen.views.button.performClick()
+        awaitThat("the error") { ShadowToast.getTextOfLatestToast() != null }
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("not in the room"))
+        assertFalse(screen.requireActivity().isFinishing)
+    }
+}
