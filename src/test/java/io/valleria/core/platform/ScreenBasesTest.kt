@@ -137,6 +137,8 @@ class ScreenBasesTest {
             override fun getAnalytics() = tracker
             override fun getPushManager() = object : Navigator {
                 override fun openStart(context: android.content.Context) = Unit
+                override fun openSettings(context: android.content.Context, directAccess: Int) = Unit
+                override fun openPinCode(context: android.content.Context, activityResultLauncher: androidx.activity.result.ActivityResultLauncher<android.content.Intent>?, pinMode: io.valleria.app.features.pin.PinMode) = Unit
             }
             override fun getStore() = throw UnsupportedOperationException()
             override fun getMessageCache() = throw UnsupportedOperationException()

@@ -1,0 +1,88 @@
+package io.valleria.app.features.pin
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.google.android.material.textfield.TextInputEditText
+import dagger.hilt.android.EntryPointAccessors
+import di.AppComponent
+import io.valleria.MainApplication
+import io.valleria.app.R
+import io.valleria.app.ViewIds
+import io.valleria.app.features.MainActivity
+import io.valleria.core.pin.PinLocker
+import io.valleria.core.push.FakeAndroidKeyStore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class PinCodeTest {
+    private val app get() = RuntimeEnvironment.getApplication() as MainApplication
+    private val services get() = EntryPointAccessors.fromApplication(app, AppComponent::class.java)
+    private val preferences get() = app.getSharedPreferences(app.packageName + "_preferences", 0)
+
+    @Before
+    fun setUp() = FakeAndroidKeyStore.install()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Opens the PIN screen that [intent] asks for, as the system would. */
+    private fun openPinScreen(intent: Intent): PinActivity {
+        assertEquals(PinActivity::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(PinActivity::class.java, intent).setup().get().also { idle() }
+    }
+
+    private fun Activity.type(pin: String) {
+        findViewById<TextInputEditText>(ViewIds.inputText)!!.setText(pin)
+        idle()
+    }
+
+    private fun Activity.hint() = findViewById<TextView>(ViewIds.inputHint)!!.text.toString()
+
+    @Test
+    fun pinIsCreatedTwiceThenLocksAndUnlocksTheApp() {
+        val settings = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        services.getPushManager().openPinCode(settings, null, PinMode.CREATE)
+        val create = openPinScreen(shadowOf(settings).nextStartedActivity)
+
+        // The second entry must repeat the first.
+        create.type("1234")
+        create.type("5678")
+        assertEquals(create.getString(R.string.pin_mismatch), create.hint())
+        assertFalse(create.isFinishing)
+
+        create.type("2468")
+        create.type("2468")
+        assertTrue(create.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(create).resultCode)
+        assertNotNull(preferences.getString("ENCODED_PIN_CODE_KEY", null))
+
+        // The app comes back locked: its first screen opens the PIN screen.
+        services.getPreferences().setUseFlagPinCode(true)
+        app.pinLocker.onStart(androidx.lifecycle.ProcessLifecycleOwner.get())
+        assertEquals(PinLocker.State.LOCKED, app.pinLocker.state)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val auth = openPinScreen(shadowOf(main.get()).nextStartedActivity)
+
+        auth.type("1357")
+        assertEquals(auth.getString(R.string.pin_wrong), auth.hint())
+        assertEquals(PinLocker.State.LOCKED, app.pinLocker.state)
+
+        auth.type("2468")
+        assertTrue(auth.isFinishing)
+        assertEquals(PinLocker.State.UNLOCKED, app.pinLocker.state)
+        main.pause().resume()
+        assertEquals(MainActivity.Destination.SIGN_IN, main.get().destination)
+    }
+}
