@@ -149,6 +149,11 @@ import io.valleria.app.features.MainActivity;
 import io.valleria.app.features.MainActivity_GeneratedInjector;
 import io.valleria.app.features.MainActivity_MembersInjector;
 import io.valleria.app.features.pin.PinActivity;
+import io.valleria.app.features.rageshake.BugReportActivity;
+import io.valleria.app.features.rageshake.BugReportActivity_GeneratedInjector;
+import io.valleria.app.features.rageshake.BugReportViewModel;
+import io.valleria.app.features.rageshake.BugReportViewModel_Factory;
+import io.valleria.app.features.rageshake.BugReportViewModel_Factory_Impl;
 import io.valleria.app.features.pin.PinActivity_GeneratedInjector;
 import io.valleria.app.features.pin.PinFragment;
 import io.valleria.app.features.pin.PinFragment_GeneratedInjector;
@@ -1574,6 +1579,8 @@ public abstract class ActivityInjectors {
     @Override
     public Map<Object, Object> getFactories() {
       return ImmutableMap.<Object, Object>builder()
+          .put(BugReportViewModel.class, new BugReportViewModel_Factory_Impl(
+              new BugReportViewModel_Factory(appComponent.activeSessionHolderProvider)))
           .build();
     }
 
@@ -1603,7 +1610,7 @@ public abstract class ActivityInjectors {
    * moduleImpl and the Activity it was created for.
    */
   public static final class ActivityComponentImpl implements ActivityComponent, MainActivity_GeneratedInjector,
-      PinActivity_GeneratedInjector,
+      PinActivity_GeneratedInjector, BugReportActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint {
     public Provider fragmentActivityProvider;
@@ -1772,6 +1779,11 @@ public abstract class ActivityInjectors {
 
     @Override
     public void injectPinActivity(PinActivity activity) {
+      injectScreenMembers(activity);
+    }
+
+    @Override
+    public void injectBugReportActivity(BugReportActivity activity) {
       injectScreenMembers(activity);
     }
   }

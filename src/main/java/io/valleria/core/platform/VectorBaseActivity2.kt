@@ -6,6 +6,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
+import com.airbnb.mvrx.MavericksView
+import io.valleria.core.base.BaseMarker
+import io.valleria.core.base.EventViewModel
 import com.google.android.material.appbar.MaterialToolbar
 import io.valleria.app.R
 import io.valleria.app.core.di.ActiveSessionHolder
@@ -25,7 +28,7 @@ import io.valleria.core.utils.ToolbarHelper
  * A screen with a view binding: it inflates its binding as its content, listens for shakes while
  * shown, and hears the session's global errors. PlatformInjector writes its services.
  */
-abstract class VectorBaseActivity2<VB : ViewBinding> : AbsBaseActivity() {
+abstract class VectorBaseActivity2<VB : ViewBinding> : AbsBaseActivity(), MavericksView {
     lateinit var sessionListener: SessionListener
     lateinit var bugReporter: BugReporter
     lateinit var rageShake: RageShakeDetector
@@ -59,6 +62,16 @@ abstract class VectorBaseActivity2<VB : ViewBinding> : AbsBaseActivity() {
     open var usePushUpAnim: Boolean = false
 
     abstract fun getBinding(): VB
+
+    /** Called on each state change of the screen's view models (viewModel.onEach { }). */
+    override fun invalidate() = Unit
+
+    fun <E : BaseMarker> observeViewEvents(viewModel: EventViewModel<*, *, E>, observer: (E) -> Unit) =
+        viewModel.collectViewEvents(this, observer)
+
+    @JvmName("observeEvents")
+    fun <E : BaseMarker> EventViewModel<*, *, E>.observeViewEvents(observer: (E) -> Unit) =
+        collectViewEvents(this@VectorBaseActivity2, observer)
 
     /** Sets the screen going once its views exist. */
     open fun initUiAndData() = Unit
@@ -119,7 +132,7 @@ abstract class VectorBaseActivity2<VB : ViewBinding> : AbsBaseActivity() {
             navigator.openPinCode(this, null, PinMode.AUTH)
         }
         screenTimer.onResume()
-        rageShake.start { bugReporter.collectSystemInfo() }
+        rageShake.start { bugReporter.openBugReportScreen(this) }
     }
 
     override fun onPause() {

@@ -19,7 +19,7 @@ import io.valleria.core.platform.VectorBaseActivity2;
  * Injection runs once, from the context-available listener registered in the constructor. onCreate
  * then sets up the saved-state holder, and onDestroy releases it.
  */
-public abstract class Hilt_BugReportActivity<VB extends s4.a_2> extends VectorBaseActivity2
+public abstract class Hilt_BugReportActivity<VB extends androidx.viewbinding.ViewBinding> extends VectorBaseActivity2<VB>
     implements GeneratedComponentManagerHolder {
 
   /**

@@ -1,0 +1,7 @@
+package io.valleria.core.rageshake
+
+/** What a report sent from the bug report screen is about. */
+enum class ReportType {
+    BUG_REPORT,
+    SUGGESTION,
+}

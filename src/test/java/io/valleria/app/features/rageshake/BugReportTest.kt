@@ -1,0 +1,79 @@
+package io.valleria.app.features.rageshake
+
+import android.os.Looper
+import io.valleria.MainApplication
+import io.valleria.app.R
+import io.valleria.app.features.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.util.zip.ZipFile
+
+@RunWith(RobolectricTestRunner::class)
+class BugReportTest {
+    private val app get() = RuntimeEnvironment.getApplication() as MainApplication
+
+    private fun waitUntil(condition: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        assertTrue("condition not met", condition())
+    }
+
+    private fun reports() = File(app.cacheDir, "bugreports").listFiles().orEmpty().sortedBy { it.name }
+
+    @Test
+    fun reportIsCollectedWithWhatTheUserPicks() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.bugReporter.saveCrashReport("java.lang.IllegalStateException: boom")
+
+        // As a shake does: the screen is captured and the report screen opens over it.
+        main.bugReporter.openBugReportScreen(main)
+        val intent = shadowOf(main).nextStartedActivity
+        val screen = Robolectric.buildActivity(BugReportActivity::class.java, intent).setup().get()
+        assertTrue(screen.views.sendCrashLogs.isChecked)
+
+        // Too short a description is refused.
+        screen.views.descriptionText.setText("broken")
+        screen.views.sendButton.performClick()
+        assertEquals(screen.getString(R.string.bug_report_description_too_short, 10), screen.views.descriptionLayout.error)
+        assertTrue(reports().isEmpty())
+
+        screen.views.descriptionText.setText("The timeline jumps back to the top")
+        screen.views.sendButton.performClick()
+        waitUntil { screen.isFinishing }
+        ZipFile(reports().single()).use { zip ->
+            val text = zip.getInputStream(zip.getEntry("report.txt")).reader().readText()
+            assertTrue(text.startsWith("type: bug_report"))
+            assertTrue(text.contains("app_id: "))
+            assertTrue(text.endsWith("The timeline jumps back to the top"))
+            assertEquals("java.lang.IllegalStateException: boom", zip.getInputStream(zip.getEntry("crash.txt")).reader().readText())
+        }
+        // A reported crash is not offered again.
+        assertNull(main.bugReporter.getCrashReport())
+
+        // A second report, without its crash (there is none now) and without the screenshot.
+        main.bugReporter.openBugReportScreen(main)
+        val second = Robolectric.buildActivity(BugReportActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertFalse(second.views.sendCrashLogs.isChecked)
+        second.views.sendScreenshot.isChecked = false
+        second.views.descriptionText.setText("Settings close when I rotate")
+        second.views.sendButton.performClick()
+        waitUntil { second.isFinishing }
+        ZipFile(reports().last()).use { zip ->
+            assertNull(zip.getEntry("crash.txt"))
+            assertNull(zip.getEntry("screenshot.png"))
+            assertTrue(zip.getInputStream(zip.getEntry("report.txt")).reader().readText().endsWith("Settings close when I rotate"))
+        }
+    }
+}
