@@ -149,6 +149,16 @@ import io.valleria.app.features.MainActivity;
 import io.valleria.app.features.MainActivity_GeneratedInjector;
 import io.valleria.app.features.MainActivity_MembersInjector;
 import io.valleria.app.features.pin.PinActivity;
+import io.valleria.app.features.analytics.ui.consent.AnalyticsConsentViewModel;
+import io.valleria.app.features.analytics.ui.consent.AnalyticsConsentViewModel_Factory;
+import io.valleria.app.features.analytics.ui.consent.AnalyticsConsentViewModel_Factory_Impl;
+import io.valleria.app.features.analytics.ui.consent.AnalyticsOptInActivity;
+import io.valleria.app.features.analytics.ui.consent.AnalyticsOptInActivity_GeneratedInjector;
+import io.valleria.app.features.analytics.ui.consent.AnalyticsOptInActivity_MembersInjector;
+import io.valleria.app.features.analytics.ui.consent.AnalyticsOptInFragment;
+import io.valleria.app.features.analytics.ui.consent.AnalyticsOptInFragment_GeneratedInjector;
+import io.valleria.app.features.analytics.ui.consent.AnalyticsOptInFragment_MembersInjector;
+import io.valleria.core.base.OrientationLocker;
 import io.valleria.app.features.rageshake.BugReportActivity;
 import io.valleria.app.features.rageshake.BugReportActivity_GeneratedInjector;
 import io.valleria.app.features.rageshake.BugReportViewModel;
@@ -1579,6 +1589,8 @@ public abstract class ActivityInjectors {
     @Override
     public Map<Object, Object> getFactories() {
       return ImmutableMap.<Object, Object>builder()
+          .put(AnalyticsConsentViewModel.class, new AnalyticsConsentViewModel_Factory_Impl(
+              new AnalyticsConsentViewModel_Factory(appComponent.analyticsTrackerProvider)))
           .put(BugReportViewModel.class, new BugReportViewModel_Factory_Impl(
               new BugReportViewModel_Factory(appComponent.activeSessionHolderProvider)))
           .build();
@@ -1610,7 +1622,7 @@ public abstract class ActivityInjectors {
    * moduleImpl and the Activity it was created for.
    */
   public static final class ActivityComponentImpl implements ActivityComponent, MainActivity_GeneratedInjector,
-      PinActivity_GeneratedInjector, BugReportActivity_GeneratedInjector,
+      PinActivity_GeneratedInjector, BugReportActivity_GeneratedInjector, AnalyticsOptInActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint {
     public Provider fragmentActivityProvider;
@@ -1786,6 +1798,12 @@ public abstract class ActivityInjectors {
     public void injectBugReportActivity(BugReportActivity activity) {
       injectScreenMembers(activity);
     }
+
+    @Override
+    public void injectAnalyticsOptInActivity(AnalyticsOptInActivity activity) {
+      injectScreenMembers(activity);
+      AnalyticsOptInActivity_MembersInjector.injectOrientationLocker(activity, new OrientationLocker());
+    }
   }
 
   /**
@@ -1798,7 +1816,8 @@ public abstract class ActivityInjectors {
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       CaDescribeBottomSheet_GeneratedInjector,
-      PinFragment_GeneratedInjector, LockScreenFragment_GeneratedInjector {
+      PinFragment_GeneratedInjector, LockScreenFragment_GeneratedInjector,
+      AnalyticsOptInFragment_GeneratedInjector {
     public final FragmentInjector self = this;
     public final AppComponent appComponent;
     public final SessionComponentImpl sessionComponent;
@@ -1835,6 +1854,11 @@ public abstract class ActivityInjectors {
     public void injectPinFragment(PinFragment fragment) {
       PinFragment_MembersInjector.injectPinCodeStore(fragment, (PinManager) appComponent.pinCodeStoreProvider.get());
       PinFragment_MembersInjector.injectDefaultConfiguration(fragment, LockScreenConfiguration.provideDefault());
+    }
+
+    @Override
+    public void injectAnalyticsOptInFragment(AnalyticsOptInFragment fragment) {
+      AnalyticsOptInFragment_MembersInjector.injectAnalyticsConfig(fragment, AnalyticsProvider.provideAnalytics());
     }
 
     @Override

@@ -1,6 +1,12 @@
 package io.valleria.core.analytics
 
 /**
- * Whether the build sends analytics, and the policy shown when asking for consent.
+ * Whether the build sends analytics, the policy shown when asking for consent, and the PostHog
+ * project that events may go to (none where the build names none).
  */
-class AnalyticsClient(val isEnabled: Boolean, val policyLink: String?)
+class AnalyticsClient(
+    val isEnabled: Boolean,
+    val policyLink: String?,
+    val postHogHost: String? = null,
+    val postHogApiKey: String? = null,
+)

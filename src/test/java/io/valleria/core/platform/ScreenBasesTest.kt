@@ -138,6 +138,7 @@ class ScreenBasesTest {
             override fun getPushManager() = object : Navigator {
                 override fun openStart(context: android.content.Context) = Unit
                 override fun openSettings(context: android.content.Context, directAccess: Int) = Unit
+                override fun openAnalyticsOptIn(context: android.content.Context) = Unit
                 override fun openPinCode(context: android.content.Context, activityResultLauncher: androidx.activity.result.ActivityResultLauncher<android.content.Intent>?, pinMode: io.valleria.app.features.pin.PinMode) = Unit
             }
             override fun getStore() = throw UnsupportedOperationException()

@@ -8,7 +8,8 @@ import io.valleria.core.analytics.AnalyticsClient
  * The build's fixed configurations, handed out through the *Provider factories.
  */
 object ConfigModule {
-    val analyticsConfig: AnalyticsClient = AnalyticsClient(isEnabled = false, policyLink = null)
+    val analyticsConfig: AnalyticsClient =
+        AnalyticsClient(isEnabled = true, policyLink = "https://www.company.example/en/docs/privacy_policy")
 
     val cryptoConfig: CryptoConfig = CryptoConfig()
 

@@ -7,6 +7,7 @@ import io.valleria.app.SpaceManager
 import io.valleria.app.core.di.ActiveSessionHolder
 import io.valleria.app.features.VectorFeatures
 import io.valleria.app.features.crypto.verification.SupportedVerificationMethodsProvider
+import io.valleria.app.features.analytics.ui.consent.AnalyticsOptInActivity
 import io.valleria.app.features.debug.DebugNavigator
 import io.valleria.app.features.pin.PinActivity
 import io.valleria.app.features.pin.PinArgs
@@ -43,6 +44,10 @@ class DefaultNavigator(
 
     override fun openSettings(context: Context, directAccess: Int) {
         TODO()
+    }
+
+    override fun openAnalyticsOptIn(context: Context) {
+        context.startActivity(AnalyticsOptInActivity.newIntent(context))
     }
 
     override fun openPinCode(context: Context, activityResultLauncher: ActivityResultLauncher<Intent>?, pinMode: PinMode) {

@@ -16,5 +16,8 @@ interface Navigator {
     fun openSettings(context: Context, directAccess: Int = 0)
 
     /** Opens the PIN screen; its result (RESULT_OK once done) goes to [activityResultLauncher] when given. */
+    /** Opens the screen that asks whether the app may send analytics. */
+    fun openAnalyticsOptIn(context: Context)
+
     fun openPinCode(context: Context, activityResultLauncher: ActivityResultLauncher<Intent>?, pinMode: PinMode)
 }

@@ -1,6 +1,7 @@
 package io.valleria.app.features.analytics.impl
 
 import android.app.Application
+import com.adjust.sdk.Adjust
 import io.valleria.core.analytics.AnalyticsEvent
 import io.valleria.core.analytics.AnalyticsService
 import io.valleria.core.analytics.ScreenEvent
@@ -32,6 +33,8 @@ class DefaultVectorAnalytics(
             analyticsStore.userConsentFlow.collect { consent ->
                 userConsent = consent
                 if (consent) sentryAnalytics.startSentry() else sentryAnalytics.stopSentry()
+                // Adjust measures sessions by itself once started: it runs only with consent too.
+                if (consent) Adjust.enable() else Adjust.disable()
             }
         }
     }

@@ -1,26 +1,31 @@
 package io.valleria.app.features.analytics.impl
 
 import android.content.Context
+import io.sentry.Sentry
+import io.sentry.android.core.SentryAndroid
 import io.valleria.core.analytics.AnalyticsClient
 import io.valleria.core.analytics.ErrorTracker
 import timber.log.Timber
 
 /**
- * Error tracking. Errors are reported only while the user consents and the build enables
- * analytics; this build reports them to the app's log.
+ * Error tracking with Sentry. It runs only while the user consents and the build enables analytics;
+ * the project it reports to is the Sentry DSN of the manifest (io.sentry.dsn), and none is set,
+ * so nothing leaves the device until a build sets one.
  */
 class SentryAnalytics(private val context: Context, private val analyticsConfig: AnalyticsClient) : ErrorTracker {
-    private var started = false
-
     fun startSentry() {
-        started = analyticsConfig.isEnabled
+        if (!analyticsConfig.isEnabled || Sentry.isEnabled()) return
+        SentryAndroid.init(context) { options ->
+            options.isEnableAutoSessionTracking = true
+        }
+        Timber.tag("SentryAnalytics").d("Sentry started")
     }
 
     fun stopSentry() {
-        started = false
+        if (Sentry.isEnabled()) Sentry.close()
     }
 
     override fun trackError(throwable: Throwable) {
-        if (started) Timber.tag("SentryAnalytics").e(throwable)
+        Sentry.captureException(throwable)
     }
 }

@@ -15,10 +15,10 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import io.valleria.core.platform.VectorBaseActivity;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public abstract class Hilt_AnalyticsOptInActivity<VB extends ViewBinding>
-    extends VectorBaseActivity
+    extends VectorBaseActivity<VB>
     implements GeneratedComponentManagerHolder {
   /**
    * volatile so that a manager assigned inside the lock is seen fully built by threads that read
