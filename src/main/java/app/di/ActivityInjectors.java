@@ -149,6 +149,16 @@ import io.valleria.app.features.MainActivity;
 import io.valleria.app.features.MainActivity_GeneratedInjector;
 import io.valleria.app.features.MainActivity_MembersInjector;
 import io.valleria.app.features.pin.PinActivity;
+import io.valleria.app.features.settings.VectorSettingsActivity;
+import io.valleria.app.features.settings.VectorSettingsActivity_GeneratedInjector;
+import io.valleria.app.features.settings.VectorSettingsPinFragment;
+import io.valleria.app.features.settings.VectorSettingsPinFragment_GeneratedInjector;
+import io.valleria.app.features.settings.VectorSettingsPinFragment_MembersInjector;
+import io.valleria.app.features.settings.VectorSettingsRootFragment;
+import io.valleria.app.features.settings.VectorSettingsRootFragment_GeneratedInjector;
+import io.valleria.app.features.settings.VectorSettingsRootFragment_MembersInjector;
+import io.valleria.app.features.settings.VectorSettingsSecurityPrivacyFragment;
+import io.valleria.app.features.settings.VectorSettingsSecurityPrivacyFragment_GeneratedInjector;
 import io.valleria.app.features.analytics.ui.consent.AnalyticsConsentViewModel;
 import io.valleria.app.features.analytics.ui.consent.AnalyticsConsentViewModel_Factory;
 import io.valleria.app.features.analytics.ui.consent.AnalyticsConsentViewModel_Factory_Impl;
@@ -1623,6 +1633,7 @@ public abstract class ActivityInjectors {
    */
   public static final class ActivityComponentImpl implements ActivityComponent, MainActivity_GeneratedInjector,
       PinActivity_GeneratedInjector, BugReportActivity_GeneratedInjector, AnalyticsOptInActivity_GeneratedInjector,
+      VectorSettingsActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint {
     public Provider fragmentActivityProvider;
@@ -1800,6 +1811,12 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectVectorSettingsActivity(VectorSettingsActivity activity) {
+      injectScreenMembers(activity);
+      activity.setSession(appComponent.session());
+    }
+
+    @Override
     public void injectAnalyticsOptInActivity(AnalyticsOptInActivity activity) {
       injectScreenMembers(activity);
       AnalyticsOptInActivity_MembersInjector.injectOrientationLocker(activity, new OrientationLocker());
@@ -1817,7 +1834,9 @@ public abstract class ActivityInjectors {
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       CaDescribeBottomSheet_GeneratedInjector,
       PinFragment_GeneratedInjector, LockScreenFragment_GeneratedInjector,
-      AnalyticsOptInFragment_GeneratedInjector {
+      AnalyticsOptInFragment_GeneratedInjector,
+      VectorSettingsRootFragment_GeneratedInjector, VectorSettingsSecurityPrivacyFragment_GeneratedInjector,
+      VectorSettingsPinFragment_GeneratedInjector {
     public final FragmentInjector self = this;
     public final AppComponent appComponent;
     public final SessionComponentImpl sessionComponent;
@@ -1854,6 +1873,27 @@ public abstract class ActivityInjectors {
     public void injectPinFragment(PinFragment fragment) {
       PinFragment_MembersInjector.injectPinCodeStore(fragment, (PinManager) appComponent.pinCodeStoreProvider.get());
       PinFragment_MembersInjector.injectDefaultConfiguration(fragment, LockScreenConfiguration.provideDefault());
+    }
+
+    @Override
+    public void injectVectorSettingsRootFragment(VectorSettingsRootFragment fragment) {
+      VectorSettingsRootFragment_MembersInjector.injectBuildMeta(fragment, (BuildMeta) appComponent.buildMetaProvider.get());
+    }
+
+    @Override
+    public void injectVectorSettingsSecurityPrivacyFragment(VectorSettingsSecurityPrivacyFragment fragment) {
+      fragment.setAnalyticsConfig(AnalyticsProvider.provideAnalytics());
+    }
+
+    @Override
+    public void injectVectorSettingsPinFragment(VectorSettingsPinFragment fragment) {
+      VectorSettingsPinFragment_MembersInjector.injectPinCodeStore(fragment, (PinManager) appComponent.pinCodeStoreProvider.get());
+      VectorSettingsPinFragment_MembersInjector.injectNavigator(fragment, (Navigator) appComponent.navigatorProvider.get());
+      VectorSettingsPinFragment_MembersInjector.injectNotificationDrawerManager(fragment,
+          (NotificationDrawerManager) appComponent.notificationDrawerManagerProvider.get());
+      VectorSettingsPinFragment_MembersInjector.injectBiometricHelperFactory(fragment,
+          (BiometricHelper.Factory) appComponent.biometricHelperFactoryProvider.get());
+      VectorSettingsPinFragment_MembersInjector.injectDefaultLockScreenConfiguration(fragment, LockScreenConfiguration.provideDefault());
     }
 
     @Override

@@ -15,7 +15,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.contextfix.ContextFixFlag;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for this fragment: builds its dependency component lazily, injects fields once on attach,
@@ -80,7 +80,7 @@ public abstract class Hilt_VectorSettingsSecurityPrivacyFragment extends VectorS
       // The wrapper is built from the first host context only. Later attaches reuse it, which is
       // why onAttach(Activity) rejects a different activity.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixFlag.isContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

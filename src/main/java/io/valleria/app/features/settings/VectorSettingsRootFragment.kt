@@ -12,7 +12,7 @@ import io.valleria.miniapp.MiniAppManager
 import io.miniapp.core.openplatform.miniapp.WebAppLaunchWithDialogParameters
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import resources.StringIds
+import app.ids.StringIds
 
 @AndroidEntryPoint
 class VectorSettingsRootFragment : Hilt_VectorSettingsRootFragment() {
@@ -68,9 +68,9 @@ class VectorSettingsRootFragment : Hilt_VectorSettingsRootFragment() {
         super.onCreate(savedInstanceState)
         setAnalyticsScreenName(MobileScreen.ScreenName.Settings)
         // Developer settings are only shown for builds that allow them
-        if (buildMeta.isDebug()) {
+        if (buildMeta.isDebug) {
             val devPref = findPreference<VectorPreference>("SETTINGS_DEV_PREFERENCE_KEY")
-            devPref?.K0(true)
+            devPref?.isVisible = true
         }
     }
 }

@@ -199,7 +199,7 @@ class RootSettingsViewModel(
             append(versionProvider.getVersion(longFormat = false))
             // Debug builds append build number and build date after the short version, separated
             // by spaces.
-            if (buildMeta.isDebug()) {
+            if (buildMeta.isDebug) {
                 append(" ")
                 append(buildMeta.buildNumber)
                 append(" ")
