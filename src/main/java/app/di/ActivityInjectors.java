@@ -270,6 +270,81 @@ import text.transform.LinkTransform;
 import text.transform.MentionTransform;
 import text.transform.TextTransformer;
 
+import io.valleria.app.features.onboarding.DirectLoginUseCase;
+import io.valleria.app.features.onboarding.OnboardingActivity;
+import io.valleria.app.features.onboarding.OnboardingActivity_GeneratedInjector;
+import io.valleria.app.features.onboarding.OnboardingActivity_MembersInjector;
+import io.valleria.app.features.onboarding.OnboardingVariantFactory;
+import io.valleria.app.features.onboarding.OnboardingViewModel;
+import io.valleria.app.features.onboarding.OnboardingViewModel_Factory;
+import io.valleria.app.features.onboarding.OnboardingViewModel_Factory_Impl;
+import io.valleria.app.features.onboarding.RegistrationActionHandler;
+import io.valleria.app.features.onboarding.RegistrationWizardActionDelegate;
+import io.valleria.app.features.onboarding.StartAuthenticationFlowUseCase;
+import io.valleria.app.features.onboarding.UriFactory;
+import io.valleria.app.features.onboarding.UriFilenameResolver;
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthAccountCreatedFragment;
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthAccountCreatedFragment_GeneratedInjector;
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthCombinedRegisterFragment;
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthCombinedRegisterFragment_GeneratedInjector;
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthCombinedRegisterFragment_MembersInjector;
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthEmailEntryFragment;
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthEmailEntryFragment_GeneratedInjector;
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthLoginFragment;
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthLoginFragment_GeneratedInjector;
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthResetPasswordEntryFragment;
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthResetPasswordEntryFragment_GeneratedInjector;
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthResetPasswordFragment;
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthResetPasswordFragment_GeneratedInjector;
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthResetPasswordMailConfirmationFragment;
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthResetPasswordMailConfirmationFragment_GeneratedInjector;
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthSplashFragment;
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthSplashFragment_GeneratedInjector;
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthSplashFragment_MembersInjector;
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthWaitForEmailFragment;
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthWaitForEmailFragment_GeneratedInjector;
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthWaitForEmailFragment_MembersInjector;
+import io.valleria.app.features.onboarding.ftueauth.terms.FtueAuthTermsFragment;
+import io.valleria.app.features.onboarding.ftueauth.terms.FtueAuthTermsFragment_GeneratedInjector;
+import io.valleria.app.features.login.HomeServerConnectionConfigFactory;
+import io.valleria.app.features.login.ReAuthHelper;
+import io.valleria.app.features.VectorOverrides;
+import io.valleria.core.base.OrientationLocker;
+import io.valleria.common.utils.CountGate;
+import api.ApiHost;
+import api.ApiHose;
+import app.state.Theme;
+import kotlin.jvm.functions.Function0;
+
+import io.valleria.app.features.spaces.SpaceCreationActivity;
+import io.valleria.app.features.spaces.SpaceCreationActivity_GeneratedInjector;
+import io.valleria.app.features.spaces.create.ChoosePrivateSpaceTypeFragment;
+import io.valleria.app.features.spaces.create.ChoosePrivateSpaceTypeFragment_GeneratedInjector;
+import io.valleria.app.features.spaces.create.ChoosePrivateSpaceTypeFragment_MembersInjector;
+import io.valleria.app.features.spaces.create.ChooseSpaceTypeFragment;
+import io.valleria.app.features.spaces.create.ChooseSpaceTypeFragment_GeneratedInjector;
+import io.valleria.app.features.spaces.create.CreateSpaceAdd3pidInvitesFragment;
+import io.valleria.app.features.spaces.create.CreateSpaceAdd3pidInvitesFragment_GeneratedInjector;
+import io.valleria.app.features.spaces.create.CreateSpaceAdd3pidInvitesFragment_MembersInjector;
+import io.valleria.app.features.spaces.create.CreateSpaceDefaultRoomsFragment;
+import io.valleria.app.features.spaces.create.CreateSpaceDefaultRoomsFragment_GeneratedInjector;
+import io.valleria.app.features.spaces.create.CreateSpaceDefaultRoomsFragment_MembersInjector;
+import io.valleria.app.features.spaces.create.CreateSpaceDetailsFragment;
+import io.valleria.app.features.spaces.create.CreateSpaceDetailsFragment_GeneratedInjector;
+import io.valleria.app.features.spaces.create.CreateSpaceDetailsFragment_MembersInjector;
+import io.valleria.app.features.spaces.create.CreateSpaceDoneFragment;
+import io.valleria.app.features.spaces.create.CreateSpaceDoneFragment_GeneratedInjector;
+import io.valleria.app.features.spaces.create.CreateSpaceDoneFragment_MembersInjector;
+import io.valleria.app.features.spaces.create.CreateSpaceViewModel;
+import io.valleria.app.features.spaces.create.CreateSpaceViewModelTask_Factory;
+import io.valleria.app.features.spaces.create.CreateSpaceViewModel_Factory;
+import io.valleria.app.features.spaces.create.CreateSpaceViewModel_Factory_Impl;
+import io.valleria.app.features.spaces.create.SpaceAdd3pidEpoxyController;
+import io.valleria.app.features.spaces.create.SpaceDefaultRoomEpoxyController;
+import io.valleria.app.features.spaces.create.SpaceDetailEpoxyController;
+import io.valleria.app.features.roomdirectory.createroom.RoomAliasErrorFormatter;
+import io.valleria.core.dialogs.GalleryOrCameraDialogHelperFactory;
+
 public abstract class ActivityInjectors {
   public static Builder newBuilder() {
     return new Builder();
@@ -404,6 +479,9 @@ public abstract class ActivityInjectors {
     private Provider biometricHelperFactoryProvider;
 
     private final AppComponent selfComponent = this;
+
+    /** The password just used to sign in, kept a moment for the new session's first setup. */
+    public final ReAuthHelper reAuthHelper = new ReAuthHelper();
 
     private final ApplicationContextModule appModule;
 
@@ -648,6 +726,37 @@ public abstract class ActivityInjectors {
       return new UpdateNotificationSettingsAccountDataUseCase(provideAppSettings(), unifiedPushHelper(),
           new GetNotificationSettingsAccountDataUseCase(),
           new SetNotificationSettingsAccountDataUseCase(), provideDeleteNotificationSettingsUseCase());
+    }
+
+    /** The SDK's sign-in and sign-up service, through the app's Matrix. */
+    private org.gallarel.android.sdk.api.auth.AuthenticationService authenticationService() {
+      return ((Matrix) matrixProvider.get()).authenticationService();
+    }
+
+    private RegistrationActionHandler registrationActionHandler() {
+      return new RegistrationActionHandler(new RegistrationWizardActionDelegate(authenticationService()), authenticationService(),
+          new VectorOverrides(), (VectorFeatures) vectorFeaturesProvider.get(), new ApiHost(), stringProvider());
+    }
+
+    /** The device's API level, for the classes that branch on it. */
+    private CountGate sdkIntGate() {
+      return new CountGate() {
+        @Override public int get() { return android.os.Build.VERSION.SDK_INT; }
+        @Override public boolean isReached(int i) { return CountGate.CountGateDefaults.isReached(this, i); }
+        @Override public Object whenReached(int i, Function0 action) { return CountGate.CountGateDefaults.whenReached(this, i, action); }
+      };
+    }
+
+    public final OnboardingViewModel_Factory onboardingViewModelFactory() {
+      return new OnboardingViewModel_Factory(this::context, this::authenticationService,
+          () -> (ActiveSessionHolder) activeSessionHolderProvider.get(), HomeServerConnectionConfigFactory::new, () -> reAuthHelper,
+          this::stringProvider, () -> ((Matrix) matrixProvider.get()).homeServerHistoryService(),
+          () -> ((Matrix) matrixProvider.get()).cloudFunctionService(), () -> (VectorFeatures) vectorFeaturesProvider.get(),
+          () -> (AnalyticsTracker) analyticsTrackerProvider.get(), () -> new UriFilenameResolver(context()),
+          () -> new DirectLoginUseCase(authenticationService(), stringProvider(), new UriFactory()),
+          () -> new StartAuthenticationFlowUseCase(authenticationService()), VectorOverrides::new, this::registrationActionHandler,
+          this::sdkIntGate, this::configureAndStartSessionUseCase, ApiHost::new, () -> (MdmService) mdmServiceProvider.get(),
+          () -> (Matrix) matrixProvider.get(), this::errorFormatter);
     }
 
     @Override
@@ -1298,6 +1407,17 @@ public abstract class ActivityInjectors {
         }
       }
     }
+
+    /** The spaces screens' view models and the objects they share. */
+    public final CreateSpaceViewModel_Factory createSpaceViewModelFactory() {
+      return new CreateSpaceViewModel_Factory(this::session, this::stringProvider,
+          new CreateSpaceViewModelTask_Factory(this::session, this::vectorPreferences, () -> ((Matrix) matrixProvider.get()).rawService()),
+          this::errorFormatter, () -> (AnalyticsTracker) analyticsTrackerProvider.get());
+    }
+
+    public final AvatarRenderer spacesAvatarRenderer() {
+      return (AvatarRenderer) avatarRendererProvider.get();
+    }
   }
 
   /**
@@ -1598,11 +1718,26 @@ public abstract class ActivityInjectors {
      */
     @Override
     public Map<Object, Object> getFactories() {
+      RoomDetailWiring room = new RoomDetailWiring(appComponent);
       return ImmutableMap.<Object, Object>builder()
           .put(AnalyticsConsentViewModel.class, new AnalyticsConsentViewModel_Factory_Impl(
               new AnalyticsConsentViewModel_Factory(appComponent.analyticsTrackerProvider)))
           .put(BugReportViewModel.class, new BugReportViewModel_Factory_Impl(
               new BugReportViewModel_Factory(appComponent.activeSessionHolderProvider)))
+          .put(OnboardingViewModel.class, new OnboardingViewModel_Factory_Impl(appComponent.onboardingViewModelFactory()))
+          .put(CreateSpaceViewModel.class, new CreateSpaceViewModel_Factory_Impl(appComponent.createSpaceViewModelFactory()))
+          .put(io.valleria.app.features.home.HomeActivityViewModel.class,
+              (io.valleria.app.features.home.HomeActivityViewModel.Factory) new HomeWiring(appComponent)::createHomeActivityViewModel)
+          .put(io.valleria.app.features.home.NewHomeDetailViewModel.class,
+              (io.valleria.app.features.home.NewHomeDetailViewModel.Factory) new HomeWiring(appComponent)::createNewHomeDetailViewModel)
+          .put(io.valleria.app.features.home.room.list.RoomListViewModel.class,
+              (io.valleria.app.features.home.room.list.RoomListViewModel.Factory) new HomeWiring(appComponent)::createRoomListViewModel)
+          .put(io.valleria.app.features.home.room.detail.TimelineViewModel.class,
+              (io.valleria.app.features.home.room.detail.TimelineViewModel.Factory) room::createTimelineViewModel)
+          .put(io.valleria.app.features.home.room.detail.composer.MessageComposerViewModel.class,
+              (io.valleria.app.features.home.room.detail.composer.MessageComposerViewModel.Factory) room::createMessageComposerViewModel)
+          .put(io.valleria.app.features.home.room.detail.timeline.action.MessageActionsViewModel.class,
+              (io.valleria.app.features.home.room.detail.timeline.action.MessageActionsViewModel.Factory) room::createMessageActionsViewModel)
           .build();
     }
 
@@ -1618,6 +1753,8 @@ public abstract class ActivityInjectors {
           .put(LockScreenViewModel.class, () -> new LockScreenViewModel(new PinCodeHelper(
               (LockScreenKeyRepository) appComponent.lockScreenKeyRepositoryProvider.get(),
               (PinCodeStore) appComponent.pinCodeStoreProvider.get())))
+          .put(io.valleria.app.features.home.HomeSharedActionViewModel.class,
+              () -> new io.valleria.app.features.home.HomeSharedActionViewModel(appComponent.session()))
           .build();
     }
 
@@ -1631,8 +1768,13 @@ public abstract class ActivityInjectors {
    * This is one instance per activity. It holds the app-wide component, the session-level
    * moduleImpl and the Activity it was created for.
    */
-  public static final class ActivityComponentImpl implements ActivityComponent, MainActivity_GeneratedInjector,
-      PinActivity_GeneratedInjector, BugReportActivity_GeneratedInjector, AnalyticsOptInActivity_GeneratedInjector,
+  public static final class ActivityComponentImpl implements ActivityComponent, SpaceCreationActivity_GeneratedInjector, MainActivity_GeneratedInjector,
+      PinActivity_GeneratedInjector,
+      OnboardingActivity_GeneratedInjector,
+      io.valleria.app.features.home.HomeActivity_GeneratedInjector,
+      io.valleria.app.features.home.room.filtered.FilteredRoomsActivity_GeneratedInjector,
+      io.valleria.app.features.home.room.detail.RoomDetailActivity_GeneratedInjector,
+      BugReportActivity_GeneratedInjector, AnalyticsOptInActivity_GeneratedInjector,
       VectorSettingsActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint {
@@ -1821,6 +1963,66 @@ public abstract class ActivityInjectors {
       injectScreenMembers(activity);
       AnalyticsOptInActivity_MembersInjector.injectOrientationLocker(activity, new OrientationLocker());
     }
+
+    @Override
+    public void injectHomeActivity(io.valleria.app.features.home.HomeActivity activity) {
+      new HomeWiring(appComponent).injectHomeActivity(this, activity);
+    }
+
+    @Override
+    public void injectFilteredRoomsActivity(io.valleria.app.features.home.room.filtered.FilteredRoomsActivity activity) {
+      new HomeWiring(appComponent).injectActivityBase(this, activity);
+    }
+
+    @Override
+    public void injectOnboardingActivity(OnboardingActivity activity) {
+      BaseActivityInjector.injectAnalyticsTracker(activity, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectPinLocker(activity, (PinLocker) appComponent.pinLockerProvider.get());
+      BaseActivityInjector.injectBuildMeta(activity, (BuildMeta) appComponent.buildMetaProvider.get());
+      BaseActivityInjector.injectFontScalePreferences(activity, appComponent.fontScalePreferences());
+      BaseActivityInjector.injectVectorLocale(activity, appComponent.provideLocaleSettingsStore());
+      BaseActivityInjector.injectVectorFeatures(activity, (VectorFeatures) appComponent.vectorFeaturesProvider.get());
+      BaseActivityInjector.injectVectorPreferences(activity, appComponent.vectorPreferences());
+      BaseActivityInjector.injectMdmService(activity, (MdmService) appComponent.mdmServiceProvider.get());
+      BaseActivityInjector.injectVectorConfiguration(activity, appComponent.provideVectorConfiguration());
+      BaseActivityInjector.injectDebugReceiver(activity, DebugReceiverModule.provideDebugReceiver());
+      PlatformInjector.setSessionListener(activity, (SessionListener) appComponent.sessionListenerProvider.get());
+      PlatformInjector.setBugReporter(activity, (BugReporter) appComponent.bugReporterProvider.get());
+      PlatformInjector.setRageShake(activity, createRageShakeDetector());
+      PlatformInjector.setNavigator(activity, (Navigator) appComponent.navigatorProvider.get());
+      PlatformInjector.setActiveSessionHolder(activity, (ActiveSessionHolder) appComponent.activeSessionHolderProvider.get());
+      PlatformInjector.setErrorFormatter(activity, appComponent.errorFormatter());
+      OnboardingActivity_MembersInjector.injectMatrix(activity, (Matrix) appComponent.matrixProvider.get());
+      OnboardingActivity_MembersInjector.injectOnboardingVariantFactory(activity,
+          new OnboardingVariantFactory((VectorFeatures) appComponent.vectorFeaturesProvider.get(), new OrientationLocker()));
+    }
+
+    /** The room's activity: the members of every activity, and the playback tracker of its audio. */
+    @Override
+    public void injectRoomDetailActivity(io.valleria.app.features.home.room.detail.RoomDetailActivity instance) {
+      BaseActivityInjector.injectAnalyticsTracker(instance, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectPinLocker(instance, (PinLocker) appComponent.pinLockerProvider.get());
+      BaseActivityInjector.injectBuildMeta(instance, (BuildMeta) appComponent.buildMetaProvider.get());
+      BaseActivityInjector.injectFontScalePreferences(instance, appComponent.fontScalePreferences());
+      BaseActivityInjector.injectVectorLocale(instance, appComponent.provideLocaleSettingsStore());
+      BaseActivityInjector.injectVectorFeatures(instance, (VectorFeatures) appComponent.vectorFeaturesProvider.get());
+      BaseActivityInjector.injectVectorPreferences(instance, appComponent.vectorPreferences());
+      BaseActivityInjector.injectMdmService(instance, (MdmService) appComponent.mdmServiceProvider.get());
+      BaseActivityInjector.injectVectorConfiguration(instance, appComponent.provideVectorConfiguration());
+      BaseActivityInjector.injectDebugReceiver(instance, DebugReceiverModule.provideDebugReceiver());
+      PlatformInjector.setSessionListener(instance, (SessionListener) appComponent.sessionListenerProvider.get());
+      PlatformInjector.setBugReporter(instance, (BugReporter) appComponent.bugReporterProvider.get());
+      PlatformInjector.setRageShake(instance, createRageShakeDetector());
+      PlatformInjector.setNavigator(instance, (Navigator) appComponent.navigatorProvider.get());
+      PlatformInjector.setActiveSessionHolder(instance, (ActiveSessionHolder) appComponent.activeSessionHolderProvider.get());
+      PlatformInjector.setErrorFormatter(instance, appComponent.errorFormatter());
+      instance.playbackTracker = new io.valleria.core.voicebroadcast.VoiceBroadcastPlaybackTracker();
+    }
+
+    @Override
+    public void injectSpaceCreationActivity(SpaceCreationActivity activity) {
+      injectScreenMembers(activity);
+    }
   }
 
   /**
@@ -1833,10 +2035,27 @@ public abstract class ActivityInjectors {
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       CaDescribeBottomSheet_GeneratedInjector,
+      CreateSpaceDoneFragment_GeneratedInjector,
+      CreateSpaceAdd3pidInvitesFragment_GeneratedInjector,
+      CreateSpaceDefaultRoomsFragment_GeneratedInjector,
+      CreateSpaceDetailsFragment_GeneratedInjector,
+      ChoosePrivateSpaceTypeFragment_GeneratedInjector,
+      ChooseSpaceTypeFragment_GeneratedInjector,
       PinFragment_GeneratedInjector, LockScreenFragment_GeneratedInjector,
       AnalyticsOptInFragment_GeneratedInjector,
       VectorSettingsRootFragment_GeneratedInjector, VectorSettingsSecurityPrivacyFragment_GeneratedInjector,
-      VectorSettingsPinFragment_GeneratedInjector {
+      VectorSettingsPinFragment_GeneratedInjector,
+      FtueAuthSplashFragment_GeneratedInjector, FtueAuthLoginFragment_GeneratedInjector,
+      FtueAuthCombinedRegisterFragment_GeneratedInjector, FtueAuthTermsFragment_GeneratedInjector,
+      FtueAuthEmailEntryFragment_GeneratedInjector, FtueAuthWaitForEmailFragment_GeneratedInjector,
+      FtueAuthResetPasswordFragment_GeneratedInjector, FtueAuthResetPasswordMailConfirmationFragment_GeneratedInjector,
+      FtueAuthResetPasswordEntryFragment_GeneratedInjector, FtueAuthAccountCreatedFragment_GeneratedInjector,
+      io.valleria.app.features.home.room.list.RoomListFragment_GeneratedInjector,
+      io.valleria.app.features.home.NewHomeDetailFragment_GeneratedInjector,
+      io.valleria.app.features.home.LoadingFragment_GeneratedInjector,
+      io.valleria.app.features.home.room.detail.TimelineFragment_GeneratedInjector,
+      io.valleria.app.features.home.room.detail.composer.MessageComposerFragment_GeneratedInjector,
+      io.valleria.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet_GeneratedInjector {
     public final FragmentInjector self = this;
     public final AppComponent appComponent;
     public final SessionComponentImpl sessionComponent;
@@ -1862,6 +2081,21 @@ public abstract class ActivityInjectors {
     @Override
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new ViewWithFragmentInjectorBuilder(appComponent, sessionComponent, activityComponent, self);
+    }
+
+    @Override
+    public void injectRoomListFragment(io.valleria.app.features.home.room.list.RoomListFragment fragment) {
+      new HomeWiring(appComponent).injectRoomListFragment(fragment);
+    }
+
+    @Override
+    public void injectNewHomeDetailFragment(io.valleria.app.features.home.NewHomeDetailFragment fragment) {
+      new HomeWiring(appComponent).injectNewHomeDetailFragment(fragment);
+    }
+
+    @Override
+    public void injectLoadingFragment(io.valleria.app.features.home.LoadingFragment fragment) {
+      // The loading screen has no injected members.
     }
 
     @Override
@@ -1904,6 +2138,100 @@ public abstract class ActivityInjectors {
     @Override
     public void injectLockScreenFragment(LockScreenFragment fragment) {
       // The lock screen has no injected members: its view model comes from the Hilt map.
+    }
+
+    @Override
+    public void injectFtueAuthSplashFragment(FtueAuthSplashFragment fragment) {
+      FtueAuthSplashFragment_MembersInjector.injectBuildMeta(fragment, (BuildMeta) appComponent.buildMetaProvider.get());
+      FtueAuthSplashFragment_MembersInjector.injectVectorFeatures(fragment, (VectorFeatures) appComponent.vectorFeaturesProvider.get());
+    }
+
+    @Override
+    public void injectFtueAuthCombinedRegisterFragment(FtueAuthCombinedRegisterFragment fragment) {
+      FtueAuthCombinedRegisterFragment_MembersInjector.injectApiHose(fragment, new ApiHose());
+      FtueAuthCombinedRegisterFragment_MembersInjector.injectMatrix(fragment, (Matrix) appComponent.matrixProvider.get());
+    }
+
+    @Override
+    public void injectFtueAuthWaitForEmailFragment(FtueAuthWaitForEmailFragment fragment) {
+      FtueAuthWaitForEmailFragment_MembersInjector.injectThemeProvider(fragment, new Theme(appComponent.context()));
+    }
+
+    // The other sign-in steps have no injected members.
+    @Override
+    public void injectFtueAuthLoginFragment(FtueAuthLoginFragment fragment) {
+    }
+
+    @Override
+    public void injectFtueAuthTermsFragment(FtueAuthTermsFragment fragment) {
+    }
+
+    @Override
+    public void injectFtueAuthEmailEntryFragment(FtueAuthEmailEntryFragment fragment) {
+    }
+
+    @Override
+    public void injectFtueAuthResetPasswordFragment(FtueAuthResetPasswordFragment fragment) {
+    }
+
+    @Override
+    public void injectFtueAuthResetPasswordMailConfirmationFragment(FtueAuthResetPasswordMailConfirmationFragment fragment) {
+    }
+
+    @Override
+    public void injectFtueAuthResetPasswordEntryFragment(FtueAuthResetPasswordEntryFragment fragment) {
+    }
+
+    @Override
+    public void injectFtueAuthAccountCreatedFragment(FtueAuthAccountCreatedFragment fragment) {
+    }
+
+    @Override
+    public void injectTimelineFragment(io.valleria.app.features.home.room.detail.TimelineFragment fragment) {
+      new RoomDetailWiring(appComponent).injectTimelineFragment(fragment);
+    }
+
+    @Override
+    public void injectMessageComposerFragment(io.valleria.app.features.home.room.detail.composer.MessageComposerFragment fragment) {
+      new RoomDetailWiring(appComponent).injectMessageComposerFragment(fragment);
+    }
+
+    @Override
+    public void injectMessageActionsBottomSheet(io.valleria.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet sheet) {
+      new RoomDetailWiring(appComponent).injectMessageActionsBottomSheet(sheet);
+    }
+
+    @Override
+    public void injectChooseSpaceTypeFragment(ChooseSpaceTypeFragment fragment) {
+    }
+
+    @Override
+    public void injectChoosePrivateSpaceTypeFragment(ChoosePrivateSpaceTypeFragment fragment) {
+      ChoosePrivateSpaceTypeFragment_MembersInjector.injectStringProvider(fragment, appComponent.stringProvider());
+    }
+
+    @Override
+    public void injectCreateSpaceDetailsFragment(CreateSpaceDetailsFragment fragment) {
+      CreateSpaceDetailsFragment_MembersInjector.injectEpoxyController(fragment, new SpaceDetailEpoxyController(appComponent.stringProvider(),
+          appComponent.spacesAvatarRenderer(), new RoomAliasErrorFormatter(appComponent.stringProvider())));
+      CreateSpaceDetailsFragment_MembersInjector.injectGalleryOrCameraDialogHelperFactory(fragment, new GalleryOrCameraDialogHelperFactory());
+    }
+
+    @Override
+    public void injectCreateSpaceDefaultRoomsFragment(CreateSpaceDefaultRoomsFragment fragment) {
+      CreateSpaceDefaultRoomsFragment_MembersInjector.injectEpoxyController(fragment,
+          new SpaceDefaultRoomEpoxyController(appComponent.stringProvider(), appComponent.colorProvider()));
+    }
+
+    @Override
+    public void injectCreateSpaceAdd3pidInvitesFragment(CreateSpaceAdd3pidInvitesFragment fragment) {
+      CreateSpaceAdd3pidInvitesFragment_MembersInjector.injectEpoxyController(fragment,
+          new SpaceAdd3pidEpoxyController(appComponent.stringProvider(), appComponent.colorProvider()));
+    }
+
+    @Override
+    public void injectCreateSpaceDoneFragment(CreateSpaceDoneFragment fragment) {
+      CreateSpaceDoneFragment_MembersInjector.injectAvatarRenderer(fragment, appComponent.spacesAvatarRenderer());
     }
   }
 
@@ -1982,7 +2310,8 @@ public abstract class ActivityInjectors {
    * One per Hilt view inside a Hilt fragment (views with fragment bindings); a view comes in with
    * its X_GeneratedInjector and injectX method.
    */
-  public static final class ViewWithFragmentInjector implements ViewWithFragmentComponent, GeneratedComponent {
+  public static final class ViewWithFragmentInjector implements ViewWithFragmentComponent, GeneratedComponent,
+      io.valleria.app.features.home.room.detail.composer.PlainTextComposerLayout_GeneratedInjector {
     public final AppComponent appComponent;
     public final SessionComponentImpl sessionComponent;
     public final ActivityComponentImpl activityComponent;
@@ -1996,6 +2325,11 @@ public abstract class ActivityInjectors {
       this.activityComponent = activityComponent;
       this.fragmentInjector = fragmentInjector;
       this.view = view;
+    }
+
+    @Override
+    public void injectPlainTextComposerLayout(io.valleria.app.features.home.room.detail.composer.PlainTextComposerLayout layout) {
+      new RoomDetailWiring(appComponent).injectPlainTextComposerLayout(layout);
     }
   }
 
@@ -2027,4 +2361,361 @@ public abstract class ActivityInjectors {
     }
   }
 
+  /**
+   * The home screen, the room lists and the room search: the members of their screens and the
+   * factories of their view models, made from the app component's bindings.
+   */
+  public static final class HomeWiring {
+    private final AppComponent app;
+
+    public HomeWiring(AppComponent app) {
+      this.app = app;
+    }
+
+    private io.valleria.auth.api.session.Session session() {
+      return app.session();
+    }
+
+    private ActiveSessionHolder activeSessionHolder() {
+      return (ActiveSessionHolder) app.activeSessionHolderProvider.get();
+    }
+
+    private io.valleria.app.features.home.AvatarRenderer avatarRenderer() {
+      return (io.valleria.app.features.home.AvatarRenderer) app.avatarRendererProvider.get();
+    }
+
+    private io.valleria.core.settings.UserPreferences userPreferences() {
+      return new io.valleria.core.settings.UserPreferences(app.context());
+    }
+
+    private io.valleria.app.features.permalink.PermalinkHandler permalinkHandler() {
+      return new io.valleria.app.features.permalink.PermalinkHandler(activeSessionHolder(), userPreferences(),
+          (Navigator) app.navigatorProvider.get(), (SpaceManager) app.spaceStateHandlerProvider.get(),
+          (io.valleria.app.core.discover.DiscoverBridge) app.discoverBridgeProvider.get());
+    }
+
+    private io.valleria.app.features.home.room.list.RoomSummaryItemFactory roomSummaryItemFactory() {
+      return new io.valleria.app.features.home.room.list.RoomSummaryItemFactory(app.displayableFormatter(),
+          new io.valleria.core.date.DateFormatter(app.context(), (Clock) app.clockProvider.get()), app.stringProvider(),
+          new typing.TypingHelper(app.stringProvider()), avatarRenderer(), app.errorFormatter(),
+          new io.valleria.app.features.home.room.list.usecase.GetLatestPreviewableEventUseCase(activeSessionHolder(),
+              new io.valleria.core.voicebroadcast.usecase.GetRoomLiveVoiceBroadcastsUseCase(activeSessionHolder()), app.vectorPreferences()),
+          session(), new io.valleria.app.features.matrixto.SpaceCardRenderer(avatarRenderer(), app.stringProvider()));
+    }
+
+    /** The base members every activity of the app gets. */
+    public void injectActivityBase(ActivityComponentImpl component, io.valleria.core.platform.VectorBaseActivity2<?> activity) {
+      BaseActivityInjector.injectAnalyticsTracker(activity, (AnalyticsTracker) app.analyticsTrackerProvider.get());
+      BaseActivityInjector.injectPinLocker(activity, (PinLocker) app.pinLockerProvider.get());
+      BaseActivityInjector.injectBuildMeta(activity, (BuildMeta) app.buildMetaProvider.get());
+      BaseActivityInjector.injectFontScalePreferences(activity, app.fontScalePreferences());
+      BaseActivityInjector.injectVectorLocale(activity, app.provideLocaleSettingsStore());
+      BaseActivityInjector.injectVectorFeatures(activity, (VectorFeatures) app.vectorFeaturesProvider.get());
+      BaseActivityInjector.injectVectorPreferences(activity, app.vectorPreferences());
+      BaseActivityInjector.injectMdmService(activity, (MdmService) app.mdmServiceProvider.get());
+      BaseActivityInjector.injectVectorConfiguration(activity, app.provideVectorConfiguration());
+      BaseActivityInjector.injectDebugReceiver(activity, DebugReceiverModule.provideDebugReceiver());
+      PlatformInjector.setSessionListener(activity, (SessionListener) app.sessionListenerProvider.get());
+      PlatformInjector.setBugReporter(activity, (BugReporter) app.bugReporterProvider.get());
+      PlatformInjector.setRageShake(activity, component.createRageShakeDetector());
+      PlatformInjector.setNavigator(activity, (Navigator) app.navigatorProvider.get());
+      PlatformInjector.setActiveSessionHolder(activity, activeSessionHolder());
+      PlatformInjector.setErrorFormatter(activity, app.errorFormatter());
+    }
+
+    public void injectHomeActivity(ActivityComponentImpl component, io.valleria.app.features.home.HomeActivity activity) {
+      injectActivityBase(component, activity);
+      activity.userPreferencesProvider = userPreferences();
+      activity.directRoomHelper = new io.valleria.app.features.createdirect.DirectRoomHelper(
+          ((Matrix) app.matrixProvider.get()).rawService(), session(), (AnalyticsTracker) app.analyticsTrackerProvider.get(), app.vectorPreferences());
+      activity.vectorUncaughtExceptionHandler = (VectorUncaughtExceptionHandler) app.uncaughtExceptionHandlerProvider.get();
+      activity.notificationDrawerManager = (NotificationDrawerManager) app.notificationDrawerManagerProvider.get();
+      activity.popupAlertManager = (PopupAlertManager) app.popupAlertManagerProvider.get();
+      activity.shortcutsHandler = component.createShortcutsHandler();
+      activity.permalinkHandler = permalinkHandler();
+      activity.avatarRenderer = avatarRenderer();
+      activity.initSyncStepFormatter = new io.valleria.app.features.home.InitSyncStepFormatter(app.stringProvider());
+      activity.spaceStateHandler = (SpaceManager) app.spaceStateHandlerProvider.get();
+      activity.unifiedPushHelper = app.unifiedPushHelper();
+      activity.notificationPermissionManager = new io.valleria.core.notification.NotificationPermissionManager(app.context());
+      activity.appUpdateManager = new app.update.AppUpdateManager(app.context());
+      activity.session = session();
+      activity.vectorAnalytics = (AnalyticsService) app.analyticsTrackerProvider.get();
+      activity.discoverBridge = (io.valleria.app.core.discover.DiscoverBridge) app.discoverBridgeProvider.get();
+    }
+
+    public void injectRoomListFragment(io.valleria.app.features.home.room.list.RoomListFragment fragment) {
+      io.valleria.app.features.home.room.list.RoomListFragment_MembersInjector.injectPagedControllerFactory(fragment,
+          new io.valleria.app.features.home.room.list.RoomSummaryPagedControllerFactory(roomSummaryItemFactory(), app.fontScalePreferences()));
+      io.valleria.app.features.home.room.list.RoomListFragment_MembersInjector.injectNotificationDrawerManager(fragment,
+          (NotificationDrawerManager) app.notificationDrawerManagerProvider.get());
+      io.valleria.app.features.home.room.list.RoomListFragment_MembersInjector.injectFooterController(fragment,
+          new io.valleria.app.features.home.room.list.RoomListFooterController(app.stringProvider(), userPreferences()));
+      io.valleria.app.features.home.room.list.RoomListFragment_MembersInjector.injectUserPreferencesProvider(fragment, userPreferences());
+    }
+
+    public void injectNewHomeDetailFragment(io.valleria.app.features.home.NewHomeDetailFragment fragment) {
+      io.valleria.app.features.home.NewHomeDetailFragment_MembersInjector.injectVectorLocale(fragment, app.provideLocaleSettingsStore());
+      io.valleria.app.features.home.NewHomeDetailFragment_MembersInjector.injectAvatarRenderer(fragment, avatarRenderer());
+      io.valleria.app.features.home.NewHomeDetailFragment_MembersInjector.injectColorProvider(fragment, app.colorProvider());
+      io.valleria.app.features.home.NewHomeDetailFragment_MembersInjector.injectAlertManager(fragment, (PopupAlertManager) app.popupAlertManagerProvider.get());
+      io.valleria.app.features.home.NewHomeDetailFragment_MembersInjector.injectCallManager(fragment,
+          (io.valleria.app.features.call.CallManager) app.callManagerProvider.get());
+      io.valleria.app.features.home.NewHomeDetailFragment_MembersInjector.injectBuildMeta(fragment, (BuildMeta) app.buildMetaProvider.get());
+      io.valleria.app.features.home.NewHomeDetailFragment_MembersInjector.injectDiscoverBridge(fragment,
+          (io.valleria.app.core.discover.DiscoverBridge) app.discoverBridgeProvider.get());
+      io.valleria.app.features.home.NewHomeDetailFragment_MembersInjector.injectPermalinkHandler(fragment, permalinkHandler());
+    }
+
+    public io.valleria.app.features.home.HomeActivityViewModel createHomeActivityViewModel(io.valleria.app.features.home.HomeActivityViewState state) {
+      Matrix matrix = (Matrix) app.matrixProvider.get();
+      io.valleria.core.voicebroadcast.usecase.GetRoomLiveVoiceBroadcastsUseCase liveBroadcasts =
+          new io.valleria.core.voicebroadcast.usecase.GetRoomLiveVoiceBroadcastsUseCase(activeSessionHolder());
+      return new io.valleria.app.features.home.HomeActivityViewModel(state, activeSessionHolder(), matrix.rawService(), app.reAuthHelper,
+          app.analyticsStore(), matrix.lightweightSettingsStorage(), app.vectorPreferences(), (AnalyticsTracker) app.analyticsTrackerProvider.get(),
+          io.valleria.app.core.di.ConfigModule.INSTANCE.getAnalyticsConfig(),
+          new io.valleria.app.features.home.room.list.home.release.ReleaseNotesPreferencesStore(app.context()),
+          new io.valleria.core.voicebroadcast.recording.usecase.StopOngoingVoiceBroadcastUseCase(activeSessionHolder(), liveBroadcasts),
+          app.pushersManager(), new io.valleria.core.push.RegisterUnifiedPushUseCase(app.context()),
+          new io.valleria.core.push.UnregisterUnifiedPushUseCase(app.context(), app.vectorPreferences(), app.providePushKeyStore(), app.unifiedPushHelper()),
+          new io.valleria.core.push.EnsureFcmTokenIsRetrievedUseCase(app.unifiedPushHelper(), app.provideGoogleFcmHelper(), activeSessionHolder()),
+          new io.valleria.app.core.session.EnsureSessionSyncingUseCase(activeSessionHolder()), coroutines.CoroutineDispatchers.Companion.getDEFAULT(),
+          session(), app.stringProvider());
+    }
+
+    public io.valleria.app.features.home.NewHomeDetailViewModel createNewHomeDetailViewModel(io.valleria.app.features.home.NewHomeDetailViewState state) {
+      return new io.valleria.app.features.home.NewHomeDetailViewModel(state, new io.valleria.app.features.home.GetSpacesNotificationBadgeStateUseCase(
+          new io.valleria.app.features.spaces.notification.GetNotificationCountForSpacesUseCase(activeSessionHolder(), autoAcceptInvites()),
+          new io.valleria.app.features.spaces.GetSpacesUseCase(activeSessionHolder())));
+    }
+
+    public io.valleria.app.features.home.room.list.RoomListViewModel createRoomListViewModel(io.valleria.app.features.home.room.list.RoomListViewState state) {
+      return new io.valleria.app.features.home.room.list.RoomListViewModel(state, session(), app.stringProvider(),
+          (SpaceManager) app.spaceStateHandlerProvider.get(), app.vectorPreferences(), autoAcceptInvites(),
+          (AnalyticsTracker) app.analyticsTrackerProvider.get(), app.errorFormatter());
+    }
+
+    /** Invites are accepted by themselves when the user set it so. */
+    private io.valleria.core.notification.NotificationStatus autoAcceptInvites() {
+      io.valleria.core.notification.NotificationStatusImpl status = new io.valleria.core.notification.NotificationStatusImpl();
+      status.enabled = app.vectorPreferences().autoAcceptInvites();
+      return status;
+    }
+  }
+
+  /**
+   * The room screens' objects over the app component's bindings: the timeline's controller and
+   * item factories, the view models of the timeline, the composer and the message actions, and
+   * the members of the room's activity, fragments and views. The app component has no binding yet
+   * for the SDK's raw service and lightweight settings, so those members are null.
+   */
+  public static final class RoomDetailWiring {
+    private final AppComponent app;
+
+    public RoomDetailWiring(AppComponent app) {
+      this.app = app;
+    }
+
+    private ActiveSessionHolder holder() {
+      return (ActiveSessionHolder) app.activeSessionHolderProvider.get();
+    }
+
+    private AvatarRenderer avatarRenderer() {
+      return (AvatarRenderer) app.avatarRendererProvider.get();
+    }
+
+    private Clock clock() {
+      return (Clock) app.clockProvider.get();
+    }
+
+    private io.valleria.app.features.home.MatrixItemColorProvider matrixItemColorProvider() {
+      return (io.valleria.app.features.home.MatrixItemColorProvider) app.matrixItemColorProviderProvider.get();
+    }
+
+    private io.valleria.app.features.home.MatrixItemAliasProvider matrixItemAliasProvider() {
+      return (io.valleria.app.features.home.MatrixItemAliasProvider) app.matrixItemAliasProviderProvider.get();
+    }
+
+    public io.valleria.core.settings.UserPreferences userPreferences() {
+      return new io.valleria.core.settings.UserPreferences(app.context());
+    }
+
+    private DateFormatter dateFormatter() {
+      return new DateFormatter(app.context(), clock());
+    }
+
+    public app.pill.EventHtmlRenderer eventHtmlRenderer() {
+      return new app.pill.EventHtmlRenderer(app.context(), app.vectorPreferences());
+    }
+
+    public io.valleria.core.imagerender.ImageContentRenderer imageContentRenderer() {
+      return new io.valleria.core.imagerender.ImageContentRenderer(new files.LocalFilesHelper(app.context()), holder(), app.dimensionConverter());
+    }
+
+    public app.pill.PillSpanProcessor.PillProcessorFactory pillProcessorFactory() {
+      return roomId -> new app.pill.PillSpanProcessor(roomId, app.context(), avatarRenderer(), holder());
+    }
+
+    private io.valleria.app.features.home.room.detail.timeline.MessageColorProvider messageColorProvider() {
+      return new io.valleria.app.features.home.room.detail.timeline.MessageColorProvider(app.colorProvider(), matrixItemColorProvider(), app.vectorPreferences());
+    }
+
+    public io.valleria.app.features.home.room.detail.timeline.TimelineEventController createTimelineEventController() {
+      io.valleria.core.settings.UserPreferences userPreferences = userPreferences();
+      io.valleria.app.features.home.room.detail.timeline.MessageColorProvider colors = messageColorProvider();
+      io.valleria.app.features.home.room.detail.timeline.style.TimelineLayoutSettingsProvider layoutSettings =
+          new io.valleria.app.features.home.room.detail.timeline.style.TimelineLayoutSettingsProvider(app.vectorPreferences());
+      io.valleria.app.features.home.room.detail.timeline.helper.AvatarSizeProvider avatarSize =
+          new io.valleria.app.features.home.room.detail.timeline.helper.AvatarSizeProvider(app.dimensionConverter(), layoutSettings);
+      io.valleria.app.features.home.room.detail.timeline.helper.ReactionsSummaryFactory reactions =
+          new io.valleria.app.features.home.room.detail.timeline.helper.ReactionsSummaryFactory();
+      io.valleria.app.features.home.room.detail.timeline.helper.MessageInformationDataFactory informationData =
+          new io.valleria.app.features.home.room.detail.timeline.helper.MessageInformationDataFactory(app.session(), dateFormatter(),
+              new io.valleria.app.features.home.room.detail.timeline.style.TimelineMessageLayoutFactory(app.session(), layoutSettings,
+                  new io.valleria.core.resources.LocaleProvider(app.context().getResources()), app.context().getResources(), app.vectorPreferences()),
+              reactions, new io.valleria.app.features.home.room.detail.timeline.helper.PollResponseDataFactory(holder()));
+      io.valleria.app.features.home.room.detail.timeline.helper.MessageItemAttributesFactory attributes =
+          new io.valleria.app.features.home.room.detail.timeline.helper.MessageItemAttributesFactory(avatarRenderer(), colors, avatarSize,
+              app.stringProvider(), new io.valleria.app.features.home.room.detail.timeline.format.DisplayableEventFormatter(app.stringProvider()),
+              userPreferences, (EmojiCompatFont) app.emojiCompatFontProvider.get());
+      io.valleria.app.features.home.room.detail.timeline.helper.ContentUploadStateTrackerBinder uploads =
+          new io.valleria.app.features.home.room.detail.timeline.helper.ContentUploadStateTrackerBinder(holder(), colors, app.errorFormatter());
+      io.valleria.app.features.home.room.detail.timeline.helper.ContentDownloadStateTrackerBinder downloads =
+          new io.valleria.app.features.home.room.detail.timeline.helper.ContentDownloadStateTrackerBinder(holder());
+      io.valleria.app.features.home.room.detail.timeline.helper.TimelineMediaSizeProvider mediaSize =
+          new io.valleria.app.features.home.room.detail.timeline.helper.TimelineMediaSizeProvider(app.context().getResources(), app.vectorPreferences());
+      io.valleria.app.features.home.room.detail.timeline.helper.TimelineEventVisibilityHelper visibility =
+          new io.valleria.app.features.home.room.detail.timeline.helper.TimelineEventVisibilityHelper(userPreferences);
+      io.valleria.app.features.home.room.detail.timeline.factory.NoticeItemFactory notices =
+          new io.valleria.app.features.home.room.detail.timeline.factory.NoticeItemFactory(app.eventFormatter(), avatarRenderer(), informationData, avatarSize);
+      io.valleria.app.features.home.room.detail.timeline.factory.DefaultItemFactory defaults =
+          new io.valleria.app.features.home.room.detail.timeline.factory.DefaultItemFactory(avatarSize, avatarRenderer(), app.stringProvider(), informationData);
+      io.valleria.app.features.home.room.detail.location.LocationPinProvider pins =
+          new io.valleria.app.features.home.room.detail.location.LocationPinProvider(app.context());
+      io.valleria.app.features.location.UrlMapProvider urlMap =
+          new io.valleria.app.features.location.UrlMapProvider(app.session(), null, new io.valleria.app.features.location.LocationSharingConfig(""));
+      io.valleria.core.voicebroadcast.VoiceBroadcastPlaybackTracker playbackTracker = new io.valleria.core.voicebroadcast.VoiceBroadcastPlaybackTracker();
+      io.valleria.app.features.home.room.detail.timeline.factory.MessageItemFactory messages =
+          new io.valleria.app.features.home.room.detail.timeline.factory.MessageItemFactory(new files.LocalFilesHelper(app.context()),
+              app.colorProvider(), app.dimensionConverter(), mediaSize, this::eventHtmlRenderer, new app.pill.HtmlNormalizer(),
+              roomId -> new io.valleria.app.features.home.room.detail.timeline.render.EventTextRenderer(roomId, app.context(), avatarRenderer(), holder()),
+              app.stringProvider(), imageContentRenderer(), informationData, attributes, uploads, downloads, defaults, notices, avatarSize,
+              pillProcessorFactory(), null, new app.pill.PlainTextChecker((TextTransformer) app.textTransformerProvider.get()), app.session(), clock(),
+              playbackTracker, pins, app.vectorPreferences(), urlMap,
+              new io.valleria.app.features.home.room.detail.timeline.factory.LiveLocationShareMessageItemFactory(app.session(), app.dimensionConverter(),
+                  mediaSize, avatarSize, urlMap, pins, dateFormatter()),
+              new io.valleria.app.features.home.room.detail.timeline.factory.PollItemViewStateFactory(app.stringProvider(),
+                  new io.valleria.app.features.home.room.detail.timeline.factory.PollOptionViewStateFactory()),
+              new io.valleria.app.features.home.room.detail.timeline.factory.VoiceBroadcastItemFactory(app.session(), avatarSize, app.colorProvider(),
+                  new io.valleria.core.resources.DrawableProvider(app.context()), app.errorFormatter(), null,
+                  new io.valleria.core.voicebroadcast.listening.VoiceBroadcastPlayer() { }, playbackTracker, notices, matrixItemAliasProvider()),
+              new io.valleria.app.features.home.room.detail.timeline.render.ProcessBodyOfReplyToEventUseCase(holder(), app.stringProvider()));
+      io.valleria.app.features.home.room.detail.timeline.factory.TimelineItemFactory items =
+          new io.valleria.app.features.home.room.detail.timeline.factory.TimelineItemFactory(messages,
+              new io.valleria.app.features.home.room.detail.timeline.factory.EncryptedItemFactory(informationData, app.colorProvider(), app.stringProvider(),
+                  avatarSize, new io.valleria.core.resources.DrawableProvider(app.context()), attributes, app.vectorPreferences()),
+              notices, defaults,
+              new io.valleria.app.features.home.room.detail.timeline.factory.EncryptionItemFactory(attributes, colors, app.stringProvider(), informationData, avatarSize, app.session()),
+              new io.valleria.app.features.home.room.detail.timeline.factory.RoomCreateItemFactory(app.stringProvider(), userPreferences, app.session(), notices),
+              new io.valleria.app.features.home.room.detail.timeline.factory.WidgetItemFactory(informationData, notices, avatarSize, colors, avatarRenderer(), userPreferences),
+              new io.valleria.app.features.home.room.detail.timeline.factory.VerificationItemFactory(colors, informationData, attributes, avatarSize, notices,
+                  userPreferences, app.stringProvider(), app.session()),
+              new io.valleria.app.features.home.room.detail.timeline.factory.CallItemFactory(app.session(), userPreferences, colors, informationData, attributes, avatarSize, notices),
+              (DecryptionFailureTracker) app.decryptionFailureTrackerProvider.get(), visibility, app.session());
+      return new io.valleria.app.features.home.room.detail.timeline.TimelineEventController(dateFormatter(), app.vectorPreferences(), uploads, downloads,
+          items, mediaSize,
+          new io.valleria.app.features.home.room.detail.timeline.factory.MergedHeaderItemFactory(holder(), avatarRenderer(), avatarSize, visibility, matrixItemAliasProvider()),
+          app.session(), io.valleria.app.core.di.BackgroundHandlerProvider.provideBackgroundHandler(), visibility,
+          new io.valleria.app.features.home.room.detail.timeline.factory.ReadReceiptsItemFactory(avatarRenderer(), app.session()),
+          reactions, clock(), avatarRenderer(), matrixItemAliasProvider());
+    }
+
+    public io.valleria.app.features.home.room.detail.TimelineViewModel createTimelineViewModel(io.valleria.app.features.home.room.detail.RoomDetailViewState state) {
+      io.valleria.auth.api.session.Session session = app.session();
+      return new io.valleria.app.features.home.room.detail.TimelineViewModel(state, app.vectorPreferences(),
+          new io.valleria.core.settings.VectorDataStore(app.context()), app.stringProvider(), session, null, supportedVerificationMethods(),
+          new io.valleria.app.features.home.room.detail.sticker.StickerPickerActionHandler(session), new typing.TypingHelper(app.stringProvider()),
+          (CallManager) app.callManagerProvider.get(), new io.valleria.app.features.home.room.detail.ChatEffectManager(clock()),
+          new io.valleria.app.features.createdirect.DirectRoomHelper(null, session, (AnalyticsTracker) app.analyticsTrackerProvider.get(), app.vectorPreferences()),
+          new io.valleria.app.features.call.conference.JitsiService(session, null, app.stringProvider(), new app.state.Theme(app.context()),
+              new io.valleria.app.features.call.conference.jwt.JitsiJWTFactory(), clock(), (io.valleria.core.settings.VectorLocale) app.vectorLocaleProvider.get()),
+          (AnalyticsTracker) app.analyticsTrackerProvider.get(), new io.valleria.app.features.call.conference.JitsiActiveConferenceHolder(app.context()),
+          (DecryptionFailureTracker) app.decryptionFailureTrackerProvider.get(), (NotificationDrawerManager) app.notificationDrawerManagerProvider.get(),
+          new io.valleria.app.features.location.live.tracking.LocationSharingServiceConnection(app.context(), holder()),
+          new io.valleria.app.features.location.live.StopLiveLocationShareUseCase(holder()),
+          new io.valleria.app.features.home.room.detail.location.RedactLiveLocationShareEventUseCase(), (CryptoConfig) app.configSourceProvider.get(),
+          (BuildMeta) app.buildMetaProvider.get(),
+          new io.valleria.app.features.home.room.detail.timeline.factory.TimelineFactory(session,
+              new io.valleria.app.features.home.room.detail.timeline.helper.TimelineSettingsFactory(userPreferences())),
+          (SpaceManager) app.spaceStateHandlerProvider.get(), new io.valleria.core.voicebroadcast.VoiceBroadcastHelper(),
+          new io.valleria.app.features.home.room.detail.poll.VoteToPollUseCase(holder()), app.errorFormatter());
+    }
+
+    private SupportedVerificationMethodsProvider supportedVerificationMethods() {
+      return app.supportedVerificationMethodsProvider();
+    }
+
+    public io.valleria.app.features.home.room.detail.composer.MessageComposerViewModel createMessageComposerViewModel(
+        io.valleria.app.features.home.room.detail.composer.MessageComposerViewState state) {
+      return new io.valleria.app.features.home.room.detail.composer.MessageComposerViewModel(state, app.session(), app.stringProvider(),
+          app.vectorPreferences(), new io.valleria.app.features.command.CommandParser(app.vectorPreferences()),
+          new io.valleria.app.features.home.room.detail.composer.rainbow.RainbowGenerator(),
+          new io.valleria.app.features.home.room.detail.composer.AudioMessageHelper(app.context(), new io.valleria.core.voicebroadcast.VoiceBroadcastPlaybackTracker(),
+              (BuildMeta) app.buildMetaProvider.get(), new io.valleria.core.voice.VoiceRecorder2() { }),
+          (AnalyticsTracker) app.analyticsTrackerProvider.get(), new io.valleria.core.voicebroadcast.VoiceBroadcastHelper(), clock(),
+          new io.valleria.core.voicebroadcast.usecase.GetVoiceBroadcastStateEventLiveUseCase());
+    }
+
+    public io.valleria.app.features.home.room.detail.timeline.action.MessageActionsViewModel createMessageActionsViewModel(
+        io.valleria.app.features.home.room.detail.timeline.action.MessageActionState state) {
+      return new io.valleria.app.features.home.room.detail.timeline.action.MessageActionsViewModel(state, this::eventHtmlRenderer, new app.pill.HtmlNormalizer(),
+          app.session(), app.eventFormatter(), app.errorFormatter(), app.stringProvider(), pillProcessorFactory(), app.vectorPreferences(),
+          new io.valleria.app.features.home.room.detail.timeline.action.CheckIfCanReplyEventUseCase(),
+          new io.valleria.app.features.home.room.detail.timeline.action.CheckIfCanRedactEventUseCase(holder()));
+    }
+
+    public void injectTimelineFragment(io.valleria.app.features.home.room.detail.TimelineFragment fragment) {
+      fragment.session = app.session();
+      fragment.avatarRenderer = avatarRenderer();
+      fragment.timelineEventController = createTimelineEventController();
+      fragment.notificationDrawerManager = (NotificationDrawerManager) app.notificationDrawerManagerProvider.get();
+      fragment.eventHtmlRenderer = eventHtmlRenderer();
+      fragment.threadsManager = new io.valleria.app.features.home.room.threads.ThreadsManager(app.vectorPreferences(), null, app.stringProvider());
+      fragment.colorProvider = app.colorProvider();
+      fragment.dimensionConverter = app.dimensionConverter();
+      fragment.userPreferencesProvider = userPreferences();
+      fragment.notificationUtils = (NotificationUtils) app.notificationUtilsProvider.get();
+      fragment.matrixItemColorProvider = matrixItemColorProvider();
+      fragment.imageContentRenderer = imageContentRenderer();
+      fragment.roomDetailPendingActionStore = new io.valleria.app.features.home.room.detail.RoomDetailPendingActionStore();
+      fragment.callManager = (CallManager) app.callManagerProvider.get();
+      fragment.audioMessagePlaybackTracker = new io.valleria.core.voicebroadcast.VoiceBroadcastPlaybackTracker();
+      fragment.clock = clock();
+      fragment.vectorFeatures = (VectorFeatures) app.vectorFeaturesProvider.get();
+      fragment.discoverBridge = (io.valleria.app.core.discover.DiscoverBridge) app.discoverBridgeProvider.get();
+    }
+
+    public void injectMessageComposerFragment(io.valleria.app.features.home.room.detail.composer.MessageComposerFragment fragment) {
+      fragment.avatarRenderer = avatarRenderer();
+      fragment.vectorFeatures = (VectorFeatures) app.vectorFeaturesProvider.get();
+      fragment.buildMeta = (BuildMeta) app.buildMetaProvider.get();
+      fragment.session = app.session();
+      fragment.errorTracker = (io.valleria.core.analytics.ErrorTracker) app.analyticsTrackerProvider.get();
+    }
+
+    public void injectMessageActionsBottomSheet(io.valleria.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet sheet) {
+      sheet.messageActionsEpoxyController = new io.valleria.app.features.home.room.detail.timeline.action.MessageActionsEpoxyController(
+          (EmojiCompatFont) app.emojiCompatFontProvider.get(), app.vectorPreferences(), app.context().getResources());
+    }
+
+    public void injectPlainTextComposerLayout(io.valleria.app.features.home.room.detail.composer.PlainTextComposerLayout layout) {
+      layout.avatarRenderer = avatarRenderer();
+      layout.matrixItemColorProvider = matrixItemColorProvider();
+      layout.eventHtmlRenderer = eventHtmlRenderer();
+      layout.dimensionConverter = app.dimensionConverter();
+      layout.imageContentRenderer = imageContentRenderer();
+      layout.pillsPostProcessorFactory = pillProcessorFactory();
+      layout.matrixItemAliasProvider = matrixItemAliasProvider();
+    }
+  }
 }

@@ -43,6 +43,7 @@ class MainActivityTest {
         override fun userService(): io.valleria.chat.api.session.user.UserService = error("not used")
         override fun fileService(): io.valleria.chat.api.session.file.FileService = error("not used")
         override fun accountService(): io.valleria.chat.api.session.account.AccountService = error("not used")
+        override fun systemNotificationService(): io.valleria.chat.api.session.systemnotification.SystemNotificationService = error("not used")
         var signedOut = false
         var closed = false
 
@@ -74,6 +75,8 @@ class MainActivityTest {
         assertFalse(app.activeSessionHolder.hasActiveSession())
         assertNull(app.matrixClientHolder.lastAuthenticatedSession())
         assertEquals(MainActivity.Destination.SIGN_IN, activity.destination)
+        // Signed out, the start hands over to the sign-in screen.
+        assertEquals(io.valleria.app.features.onboarding.OnboardingActivity::class.java.name, org.robolectric.Shadows.shadowOf(activity).nextStartedActivity?.component?.className)
     }
 
     @Test

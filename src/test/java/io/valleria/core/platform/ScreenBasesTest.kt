@@ -135,12 +135,9 @@ class ScreenBasesTest {
                 override fun toHumanReadable(throwable: Throwable?) = throwable?.message.orEmpty()
             }
             override fun getAnalytics() = tracker
-            override fun getPushManager() = object : Navigator {
-                override fun openStart(context: android.content.Context) = Unit
-                override fun openSettings(context: android.content.Context, directAccess: Int) = Unit
-                override fun openAnalyticsOptIn(context: android.content.Context) = Unit
-                override fun openPinCode(context: android.content.Context, activityResultLauncher: androidx.activity.result.ActivityResultLauncher<android.content.Intent>?, pinMode: io.valleria.app.features.pin.PinMode) = Unit
-            }
+            // Navigation is not exercised here; every member answers nothing, whatever members Navigator gains.
+            override fun getPushManager() = java.lang.reflect.Proxy.newProxyInstance(
+                Navigator::class.java.classLoader, arrayOf(Navigator::class.java)) { _, _, _ -> null } as Navigator
             override fun getStore() = throw UnsupportedOperationException()
             override fun getMessageCache() = throw UnsupportedOperationException()
             override fun getLogger() = throw UnsupportedOperationException()

@@ -20,4 +20,9 @@ interface Navigator {
     fun openAnalyticsOptIn(context: Context)
 
     fun openPinCode(context: Context, activityResultLauncher: ActivityResultLauncher<Intent>?, pinMode: PinMode)
+    /** Opens the home screen of the signed-in user. */
+    fun openHome(context: Context)
+
+    /** Opens a room, on [eventId] when given (highlighted). */
+    fun openRoom(context: Context, roomId: String, eventId: String? = null, isInviteAlreadySelected: Boolean = false)
 }

@@ -12,6 +12,12 @@ import io.valleria.chat.api.session.space.SpaceService
 import io.valleria.chat.api.session.sync.SyncService
 import io.valleria.chat.api.session.user.UserService
 import io.valleria.chat.api.session.room.RoomService
+import io.valleria.chat.api.session.state.StateService
+import coroutines.CoroutineDispatchers
+import io.valleria.chat.api.session.events.EventService
+import io.valleria.chat.api.session.permalinks.PermalinkService
+import io.valleria.chat.api.session.integrationmanager.IntegrationManagerService
+import io.valleria.chat.api.session.widgets.WidgetService
 import io.valleria.chat.api.session.user.UserCache
 import kotlinx.coroutines.CoroutineScope
 
@@ -58,11 +64,33 @@ interface Session {
 
     fun accountService(): AccountService
 
+    fun systemNotificationService(): io.valleria.chat.api.session.systemnotification.SystemNotificationService
+    /** Tells the links that point into the app. */
+    fun permalinkService(): PermalinkService = PermalinkService()
+
+    /** Finds the events the session knows. */
+    fun eventService(): EventService = EventService(roomService)
+
+    /** Whether the user lets the app use an integration manager. */
+    fun integrationManagerService(): IntegrationManagerService = IntegrationManagerService(accountDataService())
+
+    /** The widgets of the user and of the rooms. */
+    fun widgetService(): WidgetService = WidgetService(myUserId, roomService, accountDataService())
+
     /** Stops the session's work and releases what it holds; it stays signed in. */
     fun close()
+
+    /** The current state of the rooms the user has joined. */
+    val stateService: StateService get() = StateService(this)
+
+    /** The dispatchers the session's work runs on. */
+    val coroutineDispatchers: CoroutineDispatchers get() = CoroutineDispatchers.DEFAULT
 
     /** Signs the session out of the homeserver. */
     suspend fun signOut(signOutFromHomeserver: Boolean)
 }
 
 fun Session.sessionScope(): CoroutineScope = coroutineScope
+
+/** The scope of the session's own work. */
+fun Session.scopeOf(): CoroutineScope = coroutineScope

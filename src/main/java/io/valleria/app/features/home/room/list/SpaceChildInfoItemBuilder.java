@@ -15,7 +15,7 @@ import io.valleria.core.base.ButtonStateView;
 
 import kotlin.jvm.functions.Function1;
 
-import matrix.MatrixItem;
+import app.matrix.MatrixItem;
 
 /**
  * Builder view of the space-child item model. Each setter returns the builder so calls can be
@@ -52,7 +52,7 @@ public interface SpaceChildInfoItemBuilder {
 
     SpaceChildInfoItemBuilder matrixItem(MatrixItem matrixItem);
 
-    SpaceChildInfoItemBuilder state(ButtonStateView.ButtonState state);
+    SpaceChildInfoItemBuilder state(ButtonStateView.State state);
 
     SpaceChildInfoItemBuilder topic(String topic);
 

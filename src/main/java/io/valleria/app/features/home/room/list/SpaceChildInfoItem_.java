@@ -6,7 +6,7 @@ import android.view.ViewParent;
 import io.valleria.app.features.home.AvatarRenderer;
 
 import com.airbnb.epoxy.EpoxyController;
-import app.fontscale.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -17,13 +17,13 @@ import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
-import epoxy.BaseEpoxyHolder;
+
 
 import io.valleria.core.base.ButtonStateView;
 
 import kotlin.jvm.functions.Function1;
 
-import matrix.MatrixItem;
+import app.matrix.MatrixItem;
 
 /**
  * Generated model for a space child row. Every setter calls onMutation() first, so a change made
@@ -64,20 +64,8 @@ public class SpaceChildInfoItem_ extends SpaceChildInfoItem implements Generated
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
   }
 
-  @Override
-  public void onVisibilityStateChanged(int i, Object objectHolder) {
-    onVisibilityStateChanged(i, (Holder)objectHolder);
-  }
 
-  @Override
-  public void onVisibilityStateChanged(int i, EpoxyHolder objectHolder) {
-    onVisibilityStateChanged(i, (Holder)objectHolder);
-  }
 
-  @Override
-  public void onVisibilityStateChanged(int i, BaseEpoxyHolder objectHolder) {
-    onVisibilityStateChanged(i, (Holder)objectHolder);
-  }
 
   public void onVisibilityStateChanged(int i, Holder object) {
     OnModelVisibilityStateChangedListener listener = onModelVisibilityStateChangedListener_epoxyGeneratedModel;
@@ -166,13 +154,13 @@ public class SpaceChildInfoItem_ extends SpaceChildInfoItem implements Generated
   }
 
   @Override
-  public SpaceChildInfoItem_ state(ButtonStateView.ButtonState state) {
+  public SpaceChildInfoItem_ state(ButtonStateView.State state) {
     onMutation();
     super.setState(state);
     return this;
   }
 
-  public ButtonStateView.ButtonState state() {
+  public ButtonStateView.State state() {
     return super.getState();
   }
 
@@ -470,20 +458,8 @@ public class SpaceChildInfoItem_ extends SpaceChildInfoItem implements Generated
         + super.toString();
   }
 
-  @Override
-  public void unbind(Object objectHolder) {
-    unbind((Holder)objectHolder);
-  }
 
-  @Override
-  public void unbind(EpoxyHolder objectHolder) {
-    unbind((Holder)objectHolder);
-  }
 
-  @Override
-  public void unbind(BaseEpoxyHolder objectHolder) {
-    unbind((Holder)objectHolder);
-  }
 
   @Override
   public void unbind(Holder object) {
@@ -495,19 +471,7 @@ public class SpaceChildInfoItem_ extends SpaceChildInfoItem implements Generated
     }
   }
 
-  @Override
-  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
-      int visibleHeight, int visibleWidth, Object objectHolder) {
-    // Each overload casts to Holder and forwards to the typed version, which delegates to the
-    // superclass.
-    onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, (Holder)objectHolder);
-  }
 
-  @Override
-  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
-      int visibleHeight, int visibleWidth, EpoxyHolder objectHolder) {
-    onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, (Holder)objectHolder);
-  }
 
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, Holder object) {

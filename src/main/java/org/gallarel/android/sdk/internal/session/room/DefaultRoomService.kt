@@ -1,6 +1,8 @@
 package org.gallarel.android.sdk.internal.session.room
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import membership.ChangeMembershipState
 import com.zhuinden.monarchy.Monarchy
 import io.realm.Realm
 import io.realm.RealmQuery
@@ -19,6 +21,7 @@ import io.valleria.chat.api.session.room.model.roomdirectory.PublicRoomsParams
 import io.valleria.common.network.NetworkEventListener
 import io.valleria.common.network.executeRequest
 import org.gallarel.android.sdk.internal.database.model.RoomSummaryEntity
+import org.gallarel.android.sdk.internal.session.db.RoomQueries
 import org.gallarel.android.sdk.internal.session.db.asDomain
 import org.gallarel.android.sdk.internal.session.db.mapLive
 import org.gallarel.android.sdk.internal.session.room.create.CreateRoomBody
@@ -32,6 +35,32 @@ internal class DefaultRoomService(
 ) : RoomService {
 
     private val rooms = HashMap<String, RoomSession>()
+
+    private val membershipChanges = MutableLiveData<Map<String, ChangeMembershipState>>(emptyMap())
+
+    override fun getChangeMembershipsLive(): LiveData<Map<String, ChangeMembershipState>> = membershipChanges
+
+    private fun setMembershipChange(roomId: String, state: ChangeMembershipState) = synchronized(membershipChanges) {
+        membershipChanges.postValue(membershipChanges.value.orEmpty() + (roomId to state))
+    }
+
+    /** Runs [request] while [roomId]'s membership change shows [pending], then [done] or [failed]. */
+    private suspend fun trackMembership(
+            roomId: String,
+            pending: ChangeMembershipState,
+            done: ChangeMembershipState,
+            failed: (Throwable) -> ChangeMembershipState,
+            request: suspend () -> Unit
+    ) {
+        setMembershipChange(roomId, pending)
+        try {
+            request()
+            setMembershipChange(roomId, done)
+        } catch (failure: Throwable) {
+            setMembershipChange(roomId, failed(failure))
+            throw failure
+        }
+    }
 
     override fun get(roomId: String): RoomSession? {
         val known = Realm.getInstance(monarchy.realmConfiguration).use { realm ->
@@ -105,16 +134,43 @@ internal class DefaultRoomService(
                 initialStates = initialStates.takeIf { it.isNotEmpty() },
                 preset = createRoomParams.preset ?: if (createRoomParams.isDirect == true) CreateRoomPreset.PRESET_TRUSTED_PRIVATE_CHAT else null,
                 isDirect = createRoomParams.isDirect)
-        return executeRequest(globalErrorReceiver) { roomAPI.createRoom(body) }.roomId
+        val roomId = executeRequest(globalErrorReceiver) { roomAPI.createRoom(body) }.roomId
+        recordMembership(roomId, Membership.JOIN, createRoomParams.name)
+        return roomId
     }
 
     override suspend fun joinRoom(roomIdOrAlias: String, reason: String?, viaServers: List<String>) {
         val params = reason?.let { mapOf("reason" to it) } ?: emptyMap()
-        executeRequest(globalErrorReceiver) { roomAPI.join(roomIdOrAlias, viaServers, params) }
+        trackMembership(roomIdOrAlias, ChangeMembershipState.Joining, ChangeMembershipState.Joined, { ChangeMembershipState.FailedJoining(it) }) {
+            val response = executeRequest(globalErrorReceiver) { roomAPI.join(roomIdOrAlias, viaServers, params) }
+            (response["room_id"] as? String)?.let { recordMembership(it, Membership.JOIN, null) }
+        }
     }
 
     override suspend fun leaveRoom(roomId: String, reason: String?) {
-        executeRequest(globalErrorReceiver) { roomAPI.leave(roomId, reason?.let { mapOf("reason" to it) } ?: emptyMap()) }
+        trackMembership(roomId, ChangeMembershipState.Leaving, ChangeMembershipState.Left, { ChangeMembershipState.FailedLeaving(it) }) {
+            executeRequest(globalErrorReceiver) { roomAPI.leave(roomId, reason?.let { mapOf("reason" to it) } ?: emptyMap()) }
+            recordMembership(roomId, Membership.LEAVE, null)
+        }
+    }
+
+    /**
+     * Keeps what the homeserver just answered until the next sync brings the room: the room can be
+     * opened at once after it was created or joined.
+     */
+    private fun recordMembership(roomId: String, membership: Membership, name: String?) {
+        monarchy.runTransactionSync { realm ->
+            val summary = RoomQueries.getOrCreateSummary(realm, roomId)
+            summary.membershipStr = membership.value
+            if (name != null && summary.displayName.isNullOrEmpty()) {
+                summary.name = name
+                summary.displayName = name
+            }
+        }
+    }
+
+    override suspend fun reportContent(roomId: String, eventId: String, score: Int, reason: String) {
+        executeRequest(globalErrorReceiver) { roomAPI.reportContent(roomId, eventId, mapOf("score" to score, "reason" to reason)) }
     }
 
     override suspend fun getRoomIdByAlias(roomAlias: String): String =

@@ -1,0 +1,85 @@
+package org.gallarel.android.sdk
+
+import io.valleria.chat.api.session.room.model.Membership
+import io.valleria.chat.api.session.room.model.create.CreateRoomParams
+import android.net.Uri
+import io.valleria.chat.api.session.content.ContentAttachmentData
+import io.valleria.chat.api.session.room.model.message.PollType
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class RoomFeaturesTest {
+    private val sdk = SdkHarness()
+
+    @After
+    fun tearDown() = sdk.close()
+
+    @Test
+    fun richContentArrives() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = alice.roomService.createRoom(CreateRoomParams(name = "Gallery", invitedUserIds = listOf(bob.myUserId)))
+        bob.roomService.joinRoom(roomId)
+        val room = alice.roomService.get(roomId)!!.read
+        val picture = byteArrayOf(9, 8, 7)
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "cat.jpg").apply { writeBytes(picture) }
+        room.sendFormattedTextMessage("**hi**", "<b>hi</b>", "org.matrix.custom.html", null)
+        room.sendMedia(ContentAttachmentData(size = 3, name = "cat.jpg", queryUri = Uri.fromFile(file), mimeType = "image/jpeg",
+                type = ContentAttachmentData.Type.IMAGE), false, null, null, null, null)
+        room.sendPoll(PollType.DISCLOSED, "Lunch?", listOf("Pizza", "Soup"), null)
+        val serverRoom = sdk.server.state.rooms.getValue(roomId)
+        awaitThat("three events on the server") { serverRoom.timeline.count { it.sender == alice.myUserId && it.type != "m.room.member" && it.stateKey == null } == 3 }
+
+        bob.syncService().syncOnce()
+        val events = bob.roomService.get(roomId)!!.liveState.getTimelineEvents().map { it.root }.filter { it.senderId == alice.myUserId && it.stateKey == null }
+        assertEquals("<b>hi</b>", events.single { it.content?.get("format") != null }.content!!["formatted_body"])
+        val image = events.single { it.content?.get("msgtype") == "m.image" }
+        assertArrayEquals(picture, bob.fileService().downloadMedia(image.content!!["url"] as String))
+        assertEquals("Lunch?", events.single { it.type == "m.poll.start" }.content!!["body"])
+    }
+
+    @Test
+    fun inviteRenameRedactTypingAndTags() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = alice.roomService.createRoom(CreateRoomParams(name = "Plans"))
+        val aliceRoom = alice.roomService.get(roomId)!!
+        aliceRoom.roomSummary.invite(bob.myUserId)
+        bob.syncService().syncOnce()
+        assertEquals(Membership.INVITE, bob.roomService.getRoomSummary(roomId)!!.membership)
+        bob.roomService.joinRoom(roomId)
+
+        aliceRoom.metadata.updateName("Holiday plans")
+        aliceRoom.read.sendTextMessage("oops", null, false, null)
+        val serverRoom = sdk.server.state.rooms.getValue(roomId)
+        awaitThat("the message on the server") { serverRoom.timeline.any { it.content["body"] == "oops" } }
+        alice.syncService().syncOnce()
+        val sent = aliceRoom.liveState.getTimelineEvents().single { it.root.content?.get("body") == "oops" }
+        aliceRoom.read.redactEvent(sent.root, "typo", null, null)
+        awaitThat("the redaction on the server") { serverRoom.timeline.any { it.type == "m.room.redaction" } }
+
+        bob.roomService.get(roomId)!!.typing.userIsTyping()
+        aliceRoom.relations.addTag("m.favourite", 0.5)
+        alice.syncService().syncOnce()
+        bob.syncService().syncOnce()
+
+        val bobSummary = bob.roomService.getRoomSummary(roomId)!!
+        assertEquals("Holiday plans", bobSummary.displayName)
+        assertEquals(Membership.JOIN, bobSummary.membership)
+        assertNull(bob.roomService.get(roomId)!!.liveState.getTimelineEvent(sent.eventId)!!.root.content?.get("body"))
+        assertEquals(listOf(bob.myUserId), aliceRoom.typing.getTypingUsers())
+        assertTrue(alice.roomService.getRoomSummary(roomId)!!.isFavorite)
+    }
+}
