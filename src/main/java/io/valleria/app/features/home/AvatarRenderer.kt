@@ -3,6 +3,10 @@ package io.valleria.app.features.home
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.widget.ImageView
+import app.matrix.MatrixItem
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import io.valleria.app.core.di.ActiveSessionHolder
 import io.valleria.core.resources.StringProvider
 import io.valleria.core.utils.DimensionConverter
@@ -32,5 +36,22 @@ class AvatarRenderer internal constructor(
     fun firstLetterOf(name: String): String {
         val trimmed = name.trimStart('@', '#', '!', '+')
         return trimmed.firstOrNull { it.isLetterOrDigit() }?.uppercase() ?: "?"
+    }
+
+    /**
+     * Shows the item's picture, or its placeholder while there is none; round, or with corners of
+     * [cornerRadiusDp] when given.
+     */
+    fun render(matrixItem: MatrixItem, imageView: ImageView, cornerRadiusDp: Int? = null) {
+        val placeholder = getPlaceholderDrawable(matrixItem.id, matrixItem.displayName)
+        imageView.contentDescription = firstLetterOf(matrixItem.getBestName())
+        val url = matrixItem.avatarUrl?.takeIf { it.startsWith("http://") || it.startsWith("https://") }
+        if (url == null) {
+            Glide.with(imageView).clear(imageView)
+            imageView.setImageDrawable(placeholder)
+            return
+        }
+        val shape = cornerRadiusDp?.let { RoundedCorners(dimensionConverter.dpToPx(it)) } ?: CircleCrop()
+        Glide.with(imageView).load(url).placeholder(placeholder).error(placeholder).transform(shape).into(imageView)
     }
 }
