@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import io.valleria.app.AppResourceIds;
 import io.valleria.app.ViewIds;
 import io.valleria.core.platform.StateView;
-import io.valleria.core.views.RoundCornerConstraintLayout;
+import io.miniapp.core.openplatform.miniapp.ui.views.RoundCornerConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 

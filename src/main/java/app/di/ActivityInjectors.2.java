@@ -28,8 +28,6 @@ import io.valleria.app.core.notification.UpdateEnableNotificationsSettingOnChang
 import io.valleria.app.core.session.clientinfo.MatrixClientInfoReader;
 import io.valleria.app.core.session.clientinfo.SetMatrixClientInfoUseCase;
 import io.valleria.app.core.session.clientinfo.UpdateMatrixClientInfoUseCase;
-import io.valleria.app.core.wallet.WalletBridge;
-import io.valleria.app.core.wallet.WalletBridgeInjector;
 import io.valleria.app.features.invite.InvitesAcceptor;
 import io.valleria.app.features.navigation.DefaultNavigator;
 import io.valleria.app.features.navigation.DefaultNavigator_MembersInjector;
@@ -217,8 +215,6 @@ public abstract class ActivityInjectors {
 
     public Provider discoverBridgeProvider;
 
-    public Provider walletBridgeProvider;
-
     public Provider binding44Provider;
 
     public Provider binding43Provider;
@@ -334,7 +330,6 @@ public abstract class ActivityInjectors {
       this.invitesAcceptorProvider = DoubleCheck.provider(new SwitchingProvider(component, 37));
       this.autoRageShakerProvider = DoubleCheck.provider(new SwitchingProvider(component, 38));
       this.discoverBridgeProvider = DoubleCheck.provider(new SwitchingProvider(component, 39));
-      this.walletBridgeProvider = DoubleCheck.provider(new SwitchingProvider(component, 40));
       // Wrapped by Fi.i_2.a rather than DoubleCheck.provider, as is biometricHelperFactoryProvider below.
       this.binding44Provider =
           dagger.internal.SingleCheck.provider(
@@ -635,7 +630,6 @@ public abstract class ActivityInjectors {
       // Same provider as injectCallManager above.
       MainApplication_MembersInjector.injectCallManagerObserver(application, (CallManager) callManagerProvider.get());
       MainApplication_MembersInjector.injectDiscoverBridge(application, (DiscoverBridge) discoverBridgeProvider.get());
-      MainApplication_MembersInjector.injectWalletBridge(application, (WalletBridge) walletBridgeProvider.get());
       MainApplication_MembersInjector.injectAvatarRenderer(application, (AvatarRenderer) avatarRendererProvider.get());
       return application;
     }
@@ -661,15 +655,6 @@ public abstract class ActivityInjectors {
     public final VectorUnifiedPushMessagingReceiver injectPushReceiver(
         VectorUnifiedPushMessagingReceiver receiver) {
       return receiver;
-    }
-
-    /**
-     * Writes into the bridge passed in and returns that same object.
-     */
-    public final WalletBridge injectWalletBridge(WalletBridge bridge) {
-      WalletBridgeInjector.injectMatrixClientHolder(bridge, (MatrixClientHolder) matrixClientHolderProvider.get());
-      WalletBridgeInjector.injectContext(bridge, createAppContext());
-      return bridge;
     }
 
     @Override

@@ -7,7 +7,6 @@ import io.valleria.app.SpaceStateHandlerImpl;
 import io.valleria.app.core.di.DefaultActiveSessionHolder;
 import io.valleria.app.core.notification.NotificationsSettingUpdater;
 import io.valleria.app.core.notification.PushRulesUpdater;
-import io.valleria.app.core.wallet.WalletBridgeProvider;
 import io.valleria.app.features.analytics.impl.DefaultVectorAnalytics;
 import io.valleria.app.features.analytics.impl.FirebaseAnalytics;
 import io.valleria.app.features.bindthird.PieChartHelper;
@@ -296,10 +295,6 @@ public abstract class ActivityInjectors {
                                             AppComponent.applicationContext(appComponent),
                                             (VectorLocale) AppComponent.vectorLocaleProvider(component).get()));
                         }
-                    case 40:
-                        // The bridge is created with no dependencies. Everything it needs from the
-                        // component has to arrive through injectWalletBridge.
-                        return AppComponent.injectWalletBridge(component, WalletBridgeProvider.create());
                     case 41:
                         {
                             AppComponent appComponent = component;

@@ -145,6 +145,9 @@ import io.valleria.app.core.di.KeyStoreModule;
 import io.valleria.app.core.discover.DiscoverBridge;
 import io.valleria.app.core.discover.DiscoverBridgeInjector;
 import io.valleria.app.core.discover.DiscoverBridgeProvider;
+import io.valleria.app.core.wallet.WalletBridge;
+import io.valleria.app.core.wallet.WalletBridgeInjector;
+import io.valleria.app.core.wallet.WalletBridgeProvider;
 import io.valleria.app.features.MainActivity;
 import io.valleria.app.features.MainActivity_GeneratedInjector;
 import io.valleria.app.features.MainActivity_MembersInjector;
@@ -363,6 +366,8 @@ public abstract class ActivityInjectors {
     private Provider autoRageShakerProvider;
 
     private Provider discoverBridgeProvider;
+
+    private Provider walletBridgeProvider;
 
     private Provider navigatorProvider;
 
@@ -691,6 +696,7 @@ public abstract class ActivityInjectors {
       this.invitesAcceptorProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 37));
       this.autoRageShakerProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 38));
       this.discoverBridgeProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 39));
+      this.walletBridgeProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 40));
       // Wrapped by SingleCheck.provider rather than DoubleCheck.provider, as is
       // biometricHelperFactoryProvider below.
       this.keyStoreCryptoFactoryProvider =
@@ -856,6 +862,15 @@ public abstract class ActivityInjectors {
     }
 
     /**
+     * Writes into the bridge passed in and returns that same object.
+     */
+    public final WalletBridge injectWalletBridge(WalletBridge bridge) {
+      WalletBridgeInjector.injectMatrix(bridge, (Matrix) matrixProvider.get());
+      WalletBridgeInjector.injectContext(bridge, context());
+      return bridge;
+    }
+
+    /**
      * Fills every injected field of the application passed in. Provider-backed values are shared
      * with the other consumers; values from the provide methods are built fresh for this call.
      */
@@ -891,6 +906,7 @@ public abstract class ActivityInjectors {
       MainApplication_MembersInjector.injectProcessInfo(application, new ProcessInfo());
       MainApplication_MembersInjector.injectVectorLocale(application, (VectorLocale) vectorLocaleProvider.get());
       MainApplication_MembersInjector.injectDiscoverBridge(application, (DiscoverBridge) discoverBridgeProvider.get());
+      MainApplication_MembersInjector.injectWalletBridge(application, (WalletBridge) walletBridgeProvider.get());
       MainApplication_MembersInjector.injectAvatarRenderer(application, (AvatarRenderer) avatarRendererProvider.get());
       return application;
     }
@@ -1197,6 +1213,10 @@ public abstract class ActivityInjectors {
                       appComponent.context(),
                       (VectorLocale) component.vectorLocaleProvider.get()));
             }
+          case 40:
+            // The bridge is created with no dependencies. Everything it needs from the
+            // component has to arrive through injectWalletBridge.
+            return component.injectWalletBridge(WalletBridgeProvider.createWalletBridge());
           case 41:
             {
               AppComponent appComponent = component;

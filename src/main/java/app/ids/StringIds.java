@@ -1,9 +1,17 @@
 package app.ids;
 
+import io.valleria.app.R;
+
 public abstract class StringIds {
 	/**
 	 * Upper half 0x7f18 is 2132279296, and adding 0x11 gives 2132279313.
 	 */
 	public static int stringId7f180011 = 2132279313;
 	public static int stringId7f180012 = 2132279314;
+	public static int chartNoData = R.string.chartNoData;
+	public static int chartTotalLabel = R.string.chartTotalLabel;
+	public static int currencyListTitle = R.string.currencyListTitle;
+	public static int loadError = R.string.loadError;
+	public static int loading = R.string.loading;
+	public static int noData = R.string.noData;
 }

@@ -34,6 +34,20 @@ sealed class MatrixItem(
     data class App(override val id: String, override val displayName: String? = null, override val avatarUrl: String? = null) :
         MatrixItem(id, displayName, avatarUrl)
 
+    /** A chain, a currency or a token in a picker or a card. */
+    data class Info(override val id: String, override val displayName: String? = null, override val avatarUrl: String? = null) :
+        MatrixItem(id, displayName, avatarUrl)
+
+    data class GenericItem(override val id: String, override val displayName: String? = null, override val avatarUrl: String? = null) :
+        MatrixItem(id, displayName, avatarUrl)
+
+    data class SimpleItem(override val id: String, override val displayName: String? = null, override val avatarUrl: String? = null) :
+        MatrixItem(id, displayName, avatarUrl)
+
+    /** An account on another platform. */
+    data class Source(override val id: String, override val displayName: String? = null, override val avatarUrl: String? = null) :
+        MatrixItem(id, displayName, avatarUrl)
+
     /** The name, or the id when there is no name. */
     fun getBestName(): String = displayName?.takeIf { it.isNotBlank() } ?: id
 

@@ -26,9 +26,24 @@ import kotlin.jvm.internal.Ref
 import app.di.InjectingApplication
 import app.di.NetworkClientManager
 import io.valleria.app.features.webview.WebViewHost
+import android.content.Context
+import apphost.ActivityHost
+import com.callezo.walletsdk.ReactBridgeManager
+import io.valleria.app.core.wallet.WalletBridge
 
-class MainApplication: InjectingApplication(), ReactApplication {
+class MainApplication: InjectingApplication(), ReactApplication, ActivityHost {
     var reactApplicationContext: ReactApplicationContext? = null
+
+    /** The wallet SDK's bridge to the app: it opens the wallet and the pages the wallet asks for. */
+    internal lateinit var walletBridge: WalletBridge
+
+    override val context: Context get() = ReactBridgeManager.currentActivity ?: this
+
+    override fun currentUserId(): String? = matrixClientHolder.lastAuthenticatedSession()?.myUserId
+
+    override fun localeInfo(): ActivityHost.LocaleInfo = ActivityHost.LocaleInfo { vectorLocale.applicationLocale.toLanguageTag() }
+
+    override fun isDebugLogEnabled(): Boolean = buildMeta.isDebug
 
     override val reactNativeHost: ReactNativeHost =
         ReactNativeHostWrapper(
@@ -132,6 +147,8 @@ class MainApplication: InjectingApplication(), ReactApplication {
         injectDependencies()
         super.onCreate()
         appDelegate().initialize(this)
+        walletBridge.configureSdk(this)
+        appDelegate().walletWebViewHost = walletBridge.webViewHost()
         // Falls back to STABLE if the name is not a ReleaseLevel constant.
         val releaseLevel = try {
             ReleaseLevel.valueOf("stable".uppercase())

@@ -1,5 +1,7 @@
 package io.valleria;
 
+import io.valleria.app.core.wallet.WalletBridge;
+
 import io.valleria.app.AutoRageShaker;
 import io.valleria.app.SpaceManager;
 import io.valleria.app.core.di.ActiveSessionHolder;
@@ -136,5 +138,9 @@ public final class MainApplication_MembersInjector {
 
   public static void injectAvatarRenderer(MainApplication instance, AvatarRenderer value) {
     instance.avatarRenderer = value;
+  }
+
+  public static void injectWalletBridge(MainApplication instance, WalletBridge value) {
+    instance.walletBridge = value;
   }
 }

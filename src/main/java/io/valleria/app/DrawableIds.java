@@ -8,4 +8,14 @@ public abstract class DrawableIds {
     public static int ic_muted = R.drawable.ic_muted;
     public static int ic_unmuted = R.drawable.ic_unmuted;
     public static int imagePlaceholder = R.drawable.image_placeholder;
+    public static int ic_checkbox_checked = R.drawable.ic_checkbox_checked;
+    public static int ic_checkbox_unchecked = R.drawable.ic_checkbox_unchecked;
+    public static int ic_menu_wallet = R.drawable.ic_menu_wallet;
+    public static int ic_menu_invite = R.drawable.ic_menu_invite;
+    public static int ic_menu_scan = R.drawable.ic_menu_scan;
+    public static int ic_menu_name_card = R.drawable.ic_menu_name_card;
+    public static int ic_menu_setting = R.drawable.ic_menu_setting;
+    public static int ic_menu_my_agent = R.drawable.ic_menu_my_agent;
+    public static int ic_menu_payment_card = R.drawable.ic_menu_payment_card;
+    public static int ic_menu_web3_wallet = R.drawable.ic_menu_web3_wallet;
 }

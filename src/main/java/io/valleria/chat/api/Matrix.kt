@@ -1,6 +1,8 @@
 package io.valleria.chat.api
 
 import android.content.Context
+import auth.TwitterAuthImpl
+import auth.TwitterAuthProvider
 import io.valleria.auth.api.session.Session
 
 /**
@@ -12,6 +14,11 @@ class Matrix(val context: Context, val configuration: ClientConfiguration) {
     private var lastSession: Session? = null
 
     fun lastAuthenticatedSession(): Session? = lastSession
+
+    private val twitterAuth: TwitterAuthProvider by lazy { TwitterAuthImpl() }
+
+    /** Signs in to X (Twitter); the activity that starts it passes its results on to it. */
+    fun twitterAuthProvider(): TwitterAuthProvider = twitterAuth
 
     fun onSessionAuthenticated(session: Session) {
         lastSession = session

@@ -3,7 +3,7 @@ package io.valleria.core.utils
 import android.content.Context
 import android.util.TypedValue
 
-internal class DimensionConverter(private val context: Context) {
+class DimensionConverter(private val context: Context) {
 
     fun dpToPxFloat(dp: Int): Float {
         val resources = context.resources

@@ -1,8 +1,17 @@
 package io.valleria.services.flow
 
+import androidx.lifecycle.asFlow
+import io.valleria.chat.api.query.QueryStringValue
+import io.valleria.chat.api.session.events.model.Event
 import io.valleria.chat.api.session.room.RoomSession
+import io.valleria.chat.api.util.Optional
+import kotlinx.coroutines.flow.Flow
 
 /**
  * A room's live data as flows.
  */
-class FlowRoom(private val room: RoomSession)
+class FlowRoom(private val room: RoomSession) {
+    /** The room's current state event of [eventType] and [stateKey], again after each change. */
+    fun getStateEvent(eventType: String, stateKey: QueryStringValue): Flow<Optional<Event>> =
+        room.callState.getStateEventLive(eventType, stateKey).asFlow()
+}

@@ -9,7 +9,7 @@ import app.wallet.bridge.PortfolioValueInfo
 import app.wallet.bridge.SessionInfo
 import app.wallet.bridge.WalletError
 import apphost.ActivityHosts
-import apphost.WebViewHost
+import io.valleria.app.features.webview.WebViewHost
 import com.callezo.walletsdk.ReactBridgeManager
 import com.callezo.walletsdk.TwoKeyWalletSDKModule
 import com.callezo.walletsdk.WalletSdk
@@ -29,7 +29,7 @@ import io.valleria.chat.api.Matrix
 import org.json.JSONObject
 import timber.log.Timber
 
-internal class WalletBridge {
+class WalletBridge {
     /**
      * Both lateinit properties must be assigned before any method runs, or access throws
      * UninitializedPropertyAccessException.
@@ -50,14 +50,14 @@ internal class WalletBridge {
             logger.d("TwoKeyWalletSDK onBridgeReady!")
             // These replace the callbacks installed in bindSdkCallbacks with ones of the same
             // behaviour, so the SDK holds them once the bridge is ready.
-            TwoKeyWalletSDKModule.currentUserIdProvider = { resolveAccountId() }
-            TwoKeyWalletSDKModule.openUrlCallback = { openExternalUrlReply(it) }
-            TwoKeyWalletSDKModule.requestOpenWalletCallback = { openWalletFromBridge(it) }
+            TwoKeyWalletSDKModule.setCurrentUserIdProvider { resolveAccountId() }
+            TwoKeyWalletSDKModule.setOpenUrlCallback { openExternalUrlReply(it) }
+            TwoKeyWalletSDKModule.setRequestOpenWalletCallback { openWalletFromBridge(it) }
         }
 
         private fun resolveAccountId(): String? {
-            val sessionInfo = matrix.sessionHolder.current
-            return sessionInfo?.accountId
+            val sessionInfo = matrix.lastAuthenticatedSession()
+            return sessionInfo?.myUserId
         }
 
         private fun openExternalUrlReply(url: String): String {
@@ -101,7 +101,7 @@ internal class WalletBridge {
     }
 
     fun isWalletReady(): Boolean {
-        val status = TwoKeyWalletSDKModule.getWalletStatus()
+        val status = TwoKeyWalletSDKModule.walletStatus
         // Only the exact status string "ready" counts as ready.
         return status == "ready"
     }
@@ -110,11 +110,11 @@ internal class WalletBridge {
 
     fun bindSdkCallbacks() {
         // 将钱包动作转发到原生入口。
-        TwoKeyWalletSDKModule.requestOpenWalletCallback = { url -> openWalletPageForUrl(url) }
-        TwoKeyWalletSDKModule.openUrlCallback = { url -> openExternalUrl(url) }
+        TwoKeyWalletSDKModule.setRequestOpenWalletCallback { url -> openWalletPageForUrl(url) }
+        TwoKeyWalletSDKModule.setOpenUrlCallback { url -> openExternalUrl(url) }
 
         // 提供账户 ID 提供者：由 Bridge 提供用户身份给 SDK 使用。
-        TwoKeyWalletSDKModule.currentUserIdProvider = { currentAccountId() }
+        TwoKeyWalletSDKModule.setCurrentUserIdProvider { currentAccountId() }
 
         // 监听 Bridge 就绪事件，未就绪时进行预加载。
         ReactBridgeManager.addBridgeReadyListener(bridgeCallback)
@@ -132,7 +132,7 @@ internal class WalletBridge {
             "sol--101", "evm--56", "evm--1"
         )
         val host = ActivityHosts.find(context)!!
-        val currentLocale = host.settings.locale
+        val currentLocale = host.localeInfo()?.languageTag()
         val theme = if (ThemeManager.isDarkTheme(application)) "dark" else "light"
         WalletSdk.configure(
             WalletSdk.StartupConfig(
@@ -140,7 +140,7 @@ internal class WalletBridge {
                 initialLocale = currentLocale,
                 initialTheme = theme,
                 supportedNetworks = supportedNetworks,
-                enabled = ActivityHosts.find(context)?.isEnabled
+                debugAuditLog = ActivityHosts.find(context)?.isDebugLogEnabled()
             )
         )
     }
@@ -158,13 +158,13 @@ internal class WalletBridge {
     }
 
     fun currentAccountId(): String? {
-        val sessionInfo = matrix.sessionHolder.current
-        return sessionInfo?.accountId
+        val sessionInfo = matrix.lastAuthenticatedSession()
+        return sessionInfo?.myUserId
     }
 
     fun openUrl(context: Context, url: String) {
         // URL 跳转走原生 MiniApp 入口，仅在 Activity 上下文中生效。
-        if (context is i.c_2) {
+        if (context is androidx.appcompat.app.AppCompatActivity) {
             context.lifecycleScope.launch {
                 MiniAppManager.launchInternal(context, context, url, showLoading = false)
             }
@@ -176,11 +176,11 @@ internal class WalletBridge {
      */
     fun openWalletActivity(context: Context, url: String? = null) {
         // 经由 Session 解析跳转参数，打开原生钱包 Activity。
-        val sessionInfo = matrix.sessionHolder.current ?: return
-        val accountData = sessionInfo.accountData ?: return
-        val menusEvent = accountData.getEvent("m.setting.menus") ?: return
-        val moshi = MoshiProvider.moshi
-        val menusContent = menusEvent.content
+        val sessionInfo = matrix.lastAuthenticatedSession() ?: return
+        val accountData = sessionInfo.accountDataService()
+        val menusEvent = accountData.getUserAccountDataEvent("m.setting.menus") ?: return
+        val moshi = MoshiProvider.providesMoshi()
+        val menusContent = menusEvent
         val adapter = moshi.adapter(PreferencesMenusContent::class.java)
         val preferenceMenus = try {
             adapter.fromJsonValue(menusContent)
@@ -214,7 +214,7 @@ internal class WalletBridge {
         if (params == null) {
             return null
         }
-        val moshi = MoshiProvider.moshi
+        val moshi = MoshiProvider.providesMoshi()
         val adapter = moshi.adapter(SwapParams::class.java)
         return try {
             adapter.fromJsonValue(params)
@@ -382,8 +382,8 @@ internal class WalletBridge {
     }
 
     fun fetchPortfolio(onResult: (WalletResult) -> Unit) {
-        TwoKeyWalletSDKModule.getAllNetworksPortfolioValueInfo2 {
-            deliverPortfolioResult(onResult, it)
+        TwoKeyWalletSDKModule.getAllNetworksPortfolioValueInfo {
+            deliverPortfolioResult(onResult, it as SessionResult<*>)
         }
     }
 
@@ -401,16 +401,16 @@ internal class WalletBridge {
         } else {
             Chain.parse(options.chainId ?: options.chain)
         }
-        TwoKeyWalletSDKModule.getTokenBalanceBySearchInfo2(
+        TwoKeyWalletSDKModule.getTokenBalanceBySearchInfo(
             chain,
             options.address,
             options.tokenAddress
-        ) { deliverTokenResult(onResult, it) }
+        ) { deliverTokenResult(onResult, it as SessionResult<*>) }
     }
 
     fun fetchSession(onResult: (WalletResult) -> Unit) {
-        TwoKeyWalletSDKModule.disconnect2 {
-            deliverSessionResult(onResult, it)
+        TwoKeyWalletSDKModule.disconnect {
+            deliverSessionResult(onResult, it as SessionResult<*>)
         }
     }
 
@@ -462,21 +462,21 @@ internal class WalletBridge {
 
     private fun deliverSessionResult(
         onResult: (WalletResult) -> Unit,
-        result: SessionResult,
+        result: SessionResult<*>,
     ) {
         onResult(mapResult(result, ::sessionIdentity))
     }
 
     private fun deliverPortfolioResult(
         onResult: (WalletResult) -> Unit,
-        result: SessionResult,
+        result: SessionResult<*>,
     ) {
         onResult(mapResult(result, ::portfolioIdentity))
     }
 
     private fun deliverTokenResult(
         onResult: (WalletResult) -> Unit,
-        result: SessionResult,
+        result: SessionResult<*>,
     ) {
         onResult(mapResult(result, ::tokenIdentity))
     }
@@ -489,12 +489,12 @@ internal class WalletBridge {
 
     fun connectChain(options: ConnectOptions, onResult: (WalletResult) -> Unit) {
         val chain = Chain.parse(options.chain ?: options.fallbackChain)
-        TwoKeyWalletSDKModule.connect3(chain) { deliverChainResult(onResult, it) }
+        TwoKeyWalletSDKModule.connect(chain) { deliverChainResult(onResult, it as SessionResult<*>) }
     }
 
     private fun deliverChainResult(
         onResult: (WalletResult) -> Unit,
-        result: SessionResult,
+        result: SessionResult<*>,
     ) {
         val mapped = mapResult(result, ::sessionIdentity)
         onResult(mapped)
@@ -505,7 +505,7 @@ internal class WalletBridge {
      * raw JSON alongside a readable message.
      */
     private fun mapResult(
-        result: SessionResult,
+        result: SessionResult<*>,
         successMapper: (Any?) -> Any?,
     ): WalletResult {
         return when (result) {
@@ -514,7 +514,7 @@ internal class WalletBridge {
                 WalletResult.Success(data, serializeResult(data))
             }
 
-            is SessionResult.Failure2 -> {
+            is SessionResult.Failure -> {
                 val message = errorMessage(result.error)
                 WalletResult.Failure(message, result.error.rawJson)
             }

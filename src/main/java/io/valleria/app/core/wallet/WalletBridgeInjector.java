@@ -4,13 +4,13 @@ import android.content.Context;
 
 import dagger.MembersInjector;
 
-import matrix.MatrixClient;
+import io.valleria.chat.api.Matrix;
 
 /**
  * Until both methods have run, this class has not set matrix or context.
  */
 public abstract class WalletBridgeInjector implements MembersInjector<WalletBridge> {
-  public static void injectMatrix(WalletBridge instance, MatrixClient matrix) {
+  public static void injectMatrix(WalletBridge instance, Matrix matrix) {
     instance.matrix = matrix;
   }
 

@@ -19,7 +19,7 @@ import android.widget.TextView
 import androidx.core.view.get
 import androidx.lifecycle.lifecycleScope
 import io.valleria.app.features.home.AvatarRenderer
-import colors.ColorRes
+import app.theme.ColorRes
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
@@ -43,7 +43,7 @@ import io.valleria.core.platform.StateView
 import io.valleria.core.utils.ThemeManager
 import io.valleria.core.utils.copyToClipboard
 import io.valleria.miniapp.MiniAppManager
-import item.MatrixItem
+import app.matrix.MatrixItem
 import java.math.BigDecimal
 import javax.inject.Inject
 import kotlinx.coroutines.flow.debounce
@@ -52,9 +52,9 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import reactivecircus.flowbinding.android.widget.textChanges
 import app.resources.ResourceIds
-import theme.ColorAttr
-import theme.DrawableRes
-import ui.onClick
+import app.theme.ColorAttr
+import io.valleria.app.DrawableIds as DrawableRes
+import app.fontscale.bindClick as onClick
 
 @AndroidEntryPoint
 class BindCaFragment : Hilt_BindCaFragment<StatsFormBinding>() {
@@ -82,7 +82,7 @@ class BindCaFragment : Hilt_BindCaFragment<StatsFormBinding>() {
                 val horizontalRow = TableRow(requireContext())
 
                 // 每列的宽度相同，为可用宽度的三分之一
-                val columnWeight = (resources.displayMetrics.widthPixels - ThemeManager.dpToPx(80)) / 3
+                val columnWeight = (resources.displayMetrics.widthPixels - ThemeManager.dpToPixels(80)) / 3
                 val columnLayoutParams = TableRow.LayoutParams(columnWeight, ViewGroup.LayoutParams.WRAP_CONTENT)
 
                 horizontalRow.addView(createTableCell("${i*1234}", isBold = true), columnLayoutParams)
@@ -122,7 +122,7 @@ class BindCaFragment : Hilt_BindCaFragment<StatsFormBinding>() {
         val clearButtonHeight = views.clearTextButton.height
 
         // 计算 clearButton 的 Y 坐标
-        val newY = views.formTextInputTextInputEditText.top + topPadding + (usableHeight - clearButtonHeight) / 2 + ThemeManager.dpToPx(5)
+        val newY = views.formTextInputTextInputEditText.top + topPadding + (usableHeight - clearButtonHeight) / 2 + ThemeManager.dpToPixels(5)
 
         // 设置 clearButton 的 Y 坐标
         views.clearTextButton.y = newY.toFloat()
@@ -193,7 +193,7 @@ class BindCaFragment : Hilt_BindCaFragment<StatsFormBinding>() {
             // The column width is the screen width minus 80dp, split three ways, with integer
             // truncation. For example, with 1080 px and dpToPx(80) giving 220 px, each of the five
             // columns gets (1080 - 220) / 3 = 286 px.
-            val columnWeight = (requireContext().resources.displayMetrics.widthPixels - ThemeManager.dpToPx(80)) / 3
+            val columnWeight = (requireContext().resources.displayMetrics.widthPixels - ThemeManager.dpToPixels(80)) / 3
             val columnLayoutParams = TableRow.LayoutParams(columnWeight, ViewGroup.LayoutParams.WRAP_CONTENT)
 
             // The whole table is rebuilt on every invalidate. Without this clear, each state
@@ -290,8 +290,8 @@ class BindCaFragment : Hilt_BindCaFragment<StatsFormBinding>() {
 
         // 设置分割线参数，横向为水平分割线，纵向为垂直分割线
         val params = ViewGroup.LayoutParams(
-            if (isHorizontal) ViewGroup.LayoutParams.MATCH_PARENT else ThemeManager.floatDpToPx(size), // 纵向时为分割线宽度
-            if (isHorizontal) ThemeManager.floatDpToPx(size) else ViewGroup.LayoutParams.MATCH_PARENT  // 横向时为分割线高度
+            if (isHorizontal) ViewGroup.LayoutParams.MATCH_PARENT else ThemeManager.dpToPixels(size), // 纵向时为分割线宽度
+            if (isHorizontal) ThemeManager.dpToPixels(size) else ViewGroup.LayoutParams.MATCH_PARENT  // 横向时为分割线高度
         )
 
         // 设置背景颜色（主题属性）
@@ -335,8 +335,8 @@ class BindCaFragment : Hilt_BindCaFragment<StatsFormBinding>() {
             this.text = text
             maxLines = 1
             ellipsize = if(ellipsizeEnd) TextUtils.TruncateAt.END else  TextUtils.TruncateAt.MIDDLE
-            val textPadding = ThemeManager.dpToPx(13)
-            val textPaddingHor = ThemeManager.dpToPx(10)
+            val textPadding = ThemeManager.dpToPixels(13)
+            val textPaddingHor = ThemeManager.dpToPixels(10)
             setPadding(textPaddingHor, textPadding, textPaddingHor, textPadding)  // 设置内边距
             if (isHeader) {
                 // 设置 Header 的文字颜色和背景色
@@ -416,17 +416,17 @@ class BindCaFragment : Hilt_BindCaFragment<StatsFormBinding>() {
             val tokenInfo = state.selectTokenInfo
             if(tokenInfo != null){
                 layoutBindCaBinding.root.visibility = View.VISIBLE
-                val padding = ThemeManager.dpToPx(16)
+                val padding = ThemeManager.dpToPixels(16)
                 // The 100dp bottom padding keeps typed text clear of the token card, which
                 // loadCurrentNetwork pins to the bottom of the same FrameLayout. With no token
                 // selected, the padding goes back to a uniform 16dp.
-                views.formTextInputTextInputEditText.setPadding(padding, padding, padding, ThemeManager.dpToPx(100))
+                views.formTextInputTextInputEditText.setPadding(padding, padding, padding, ThemeManager.dpToPixels(100))
                 layoutBindCaBinding.subtitleText.text = tokenInfo.symbol
                 avatarRenderer.render(MatrixItem.GenericItem(tokenInfo.symbol,tokenInfo.symbol, tokenInfo.logo), layoutBindCaBinding.networkAvatar,12)
                 layoutBindCaBinding.titleText.text = tokenInfo.contractAddress
             }else{
                 layoutBindCaBinding.root.visibility  = View.GONE
-                val padding = ThemeManager.dpToPx(16)
+                val padding = ThemeManager.dpToPixels(16)
                 views.formTextInputTextInputEditText.setPadding(padding, padding, padding, padding)
             }
 
@@ -553,11 +553,11 @@ class BindCaFragment : Hilt_BindCaFragment<StatsFormBinding>() {
             unBindActionView.onClick {
                 DialogShortcuts.showConfirmationDialog(
                     activity = requireActivity(),
-                    titleResId = ResourceIds.ca_unbind_title,
-                    descriptionResId = ResourceIds.ca_unbind_message,
-                    confirmLabelResId = ResourceIds.ca_unbind_confirm,
-                    cancelLabelResId = ResourceIds.action_cancel,
-                    autoDismiss = true
+                    titleRes = ResourceIds.ca_unbind_title,
+                    messageRes = ResourceIds.ca_unbind_message,
+                    positiveTextRes = ResourceIds.ca_unbind_confirm,
+                    negativeTextRes = ResourceIds.action_cancel,
+                    cancelable = true, iconRes = 0
                 ) {
                     bindThirdViewModel.handle(BindThirdAction.UnBindCa)
                 }

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import date.DateFormatter;
+import io.valleria.core.date.DateFormatter;
 
 import io.valleria.app.features.home.AvatarRenderer;
 

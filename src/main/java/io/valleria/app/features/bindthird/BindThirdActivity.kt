@@ -5,24 +5,30 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
+import app.binding.ToolbarScreenBinding
 import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.viewModel
 import com.airbnb.mvrx.withState
-import colorutils.ThemeColorResolver
+import app.theme.ThemeColorResolver
 import dagger.hilt.android.AndroidEntryPoint
 import io.valleria.app.core.discover.DiscoverBridge
 import io.valleria.app.core.wallet.WalletBridge
 import io.valleria.core.analytics.ValleRiaAnalyticsEvent
-import io.valleria.core.extensions.addFragmentWithArgs
+import io.valleria.core.extensions.addFragment as addFragmentWithArgs
 import io.valleria.core.utils.ThemeManager
 import javax.inject.Inject
-import matrix.MatrixHost
-import theme.ColorRes
+import io.valleria.chat.api.Matrix as MatrixHost
+import app.theme.ColorRes
 
 @AndroidEntryPoint
 class BindThirdActivity : Hilt_BindThirdActivity() {
 
     private val sharedViewModel: BindThirdViewModel by viewModel()
+
+    override fun getBinding(): ToolbarScreenBinding = ToolbarScreenBinding.inflate(layoutInflater)
+
+    /** The screen's views: the toolbar over the frame that holds the bind fragment. */
+    private fun getViews(): ToolbarScreenBinding = views
 
     /**
      * Null when the intent has no extras or the stored value is not a BindDirectoryArgs. Every
@@ -90,22 +96,22 @@ class BindThirdActivity : Hilt_BindThirdActivity() {
         val helper = setupToolbar(getViews().toolbar)
         // The close button shows only for type 0. Missing args count as not 0.
         helper.configureNavigation(
-            showBack = true,
-            showClose = bindDirectoryArgs?.type == 0
+            canBack = true,
+            useAltIcon = bindDirectoryArgs?.type == 0
         )
 
         if (bindDirectoryArgs?.type == 0) {
             getViews().toolbar.title = ""
             hideToolbarDivider()
         } else {
-            getViews().toolbar.title = getString(app.resources.R.string.bindTitle)
+            getViews().toolbar.title = getString(io.valleria.app.R.string.bindTitle)
         }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val handler = matrix.resultHandler()
-        handler.handleActivityResult(requestCode, resultCode, data)
+        val handler = matrix.twitterAuthProvider()
+        handler.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -149,7 +155,7 @@ class BindThirdActivity : Hilt_BindThirdActivity() {
     override fun setWidgetBackground() {
         // Any theming failure is swallowed, and the default colours stay.
         kotlin.runCatching {
-            val backColor = ThemeColorResolver.getColorFromView(
+            val backColor = ThemeColorResolver.resolveColor(
                 getViews().root,
                 if (bindDirectoryArgs?.type == 0) ColorRes.selectedBackground else ColorRes.background
             )

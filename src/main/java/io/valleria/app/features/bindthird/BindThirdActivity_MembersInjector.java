@@ -10,7 +10,7 @@ import dagger.internal.Providers;
 
 import io.valleria.core.debug.DebugReceiver;
 
-import error.ErrorFormatter;
+import io.valleria.core.error.ErrorFormatter;
 
 import io.valleria.app.core.discover.DiscoverBridge;
 import io.valleria.app.core.wallet.WalletBridge;

@@ -1,7 +1,7 @@
 package io.valleria.app.features.bindthird
 
 import androidx.lifecycle.asFlow
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.distinctUntilChanged
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
@@ -34,9 +34,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import permission.PowerLevelsEvaluator
-import resources.R
-import strings.StringProvider
+import powerlevels.PowerLevelsEvaluator
+import io.valleria.app.R
+import io.valleria.core.resources.StringProvider
 
 class BindThirdViewModel @AssistedInject constructor(
     @Assisted
@@ -55,6 +55,9 @@ class BindThirdViewModel @AssistedInject constructor(
         override fun create(initialState: BindThirdState): BindThirdViewModel
     }
     internal val mRoom = session.getRoom(initialState.spaceId)
+
+    /** setState for the view model's functions in the files beside it. */
+    internal fun updateState(reducer: BindThirdState.() -> BindThirdState) = setState(reducer)
 
     /**
      * Parent job for work tied to the current CA. The price fetch and token price observer attach
@@ -75,13 +78,13 @@ class BindThirdViewModel @AssistedInject constructor(
             PowerLevelsFlowFactory(it).createFlow()
                 .onEach { content ->
                     val pl = PowerLevelsEvaluator(content)
-                    val canBindCa = pl.hasPermission(session.getUserId(), state = true, "m.room.config.ca")
-                    val canBindTwitter = pl.hasPermission(session.getUserId(), state = true, "m.room.config.twitter")
+                    val canBindCa = pl.hasPermissionFor(session.myUserId, true, "m.room.config.ca")
+                    val canBindTwitter = pl.hasPermissionFor(session.myUserId, true, "m.room.config.twitter")
 
                     setState {
                         copy(
                             canBindCa = canBindCa,
-                            canBindTwitter = canBindTwitter
+                            canBindX = canBindTwitter
                         )
                     }
                 }.launchIn(viewModelScope)
@@ -93,13 +96,13 @@ class BindThirdViewModel @AssistedInject constructor(
                             try {
                                 // A parse failure becomes null, which reads as an absent account
                                 // and resets the state to Uninitialized.
-                                MoshiProvider.moshi().adapter(ThirdAccountContent::class.java).fromJsonValue(event.content)
+                                MoshiProvider.providesMoshi().adapter(ThirdAccountContent::class.java).fromJsonValue(event.content)
                             } catch (e: Throwable) {
                                 Timber.e(e, "To model failed : $e")
                                 null
                             }
                         }.setOnEach { account ->
-                            if (account.hasValue()) {
+                            if (account.isPresent()) {
                                 copy(twitterAccount = Success(account.get()))
                             } else {
                                 copy(twitterAccount = Uninitialized)
@@ -112,7 +115,7 @@ class BindThirdViewModel @AssistedInject constructor(
                             .distinctUntilChanged()
                             .mapOptional { event ->
                                 val parsed = try {
-                                    MoshiProvider.moshi().adapter(CaContent::class.java).fromJsonValue(event.content)
+                                    MoshiProvider.providesMoshi().adapter(CaContent::class.java).fromJsonValue(event.content)
                                 } catch (e: Throwable) {
                                     Timber.e(e, "To model failed : $e")
                                     null
@@ -121,11 +124,11 @@ class BindThirdViewModel @AssistedInject constructor(
                                 // malformed event leaves the previous value.
                                 parsed?.also {
                                     setState {
-                                        copy(caOriginServerTs = event.originServerTs)
+                                        copy(caUpdateTime = event.originServerTs)
                                     }
                                 }
                             }.setOnEach { content ->
-                                if (content.hasValue()) {
+                                if (content.isPresent()) {
                                     // a new CA restarts all jobs that depend on the previous one
                                     caBizJobs.cancel()
                                     caBizJobs = Job()
@@ -190,7 +193,7 @@ class BindThirdViewModel @AssistedInject constructor(
             }
         }
         viewModelScope.launch {
-            fetchBurnStatRequest(this@BindThirdViewModel, mState)
+            fetchBurnStat(mState)
         }
     }
 
@@ -203,13 +206,13 @@ class BindThirdViewModel @AssistedInject constructor(
             }
         }
         viewModelScope.launch {
-            fetchBurnedListRequest(this@BindThirdViewModel, mState)
+            fetchBurnedList(mState)
         }
     }
 
     private fun fetchCryptoConcurrency() = withState { mSate ->
         viewModelScope.launch {
-            fetchCryptoConcurrencyRequest(this@BindThirdViewModel, mSate)
+            fetchCryptoConcurrency(mSate)
         }
     }
 
@@ -217,7 +220,7 @@ class BindThirdViewModel @AssistedInject constructor(
         // Passing caBizJobs makes it the parent instead of viewModelScope's job, so this coroutine
         // is cancelled through caBizJobs, not by the scope.
         viewModelScope.launch (Dispatchers.IO + caBizJobs){
-            fetchCryptoPriceRequest(caContent, this@BindThirdViewModel)
+            fetchCryptoPrice(caContent)
         }
     }
 
@@ -233,7 +236,7 @@ class BindThirdViewModel @AssistedInject constructor(
                 saveCaContent()
             } else {
                 setState {
-                    copy(showCaError = true)
+                    copy(invalidCaContent = true)
                 }
             }
         } else {
@@ -246,14 +249,14 @@ class BindThirdViewModel @AssistedInject constructor(
     private fun handleCaContentClick() = withState {
         val content = it.caContent.invoke() ?: return@withState
         viewModelScope.launch {
-            handleCaContentClickRequest(this@BindThirdViewModel, content)
+            handleCaContentClick(content)
         }
     }
 
     private fun handleCaInputChange(input: String) {
         setState {
             // Typing hides any error from a previous failed save.
-            copy(caInputContent = input, showCaError = false)
+            copy(caInputContent = input, invalidCaContent = false)
         }
         fetchCryptoConcurrency()
     }
@@ -261,12 +264,12 @@ class BindThirdViewModel @AssistedInject constructor(
     private fun observerNewtWorkList() {
 
         session.sessionScope().launch {
-            h0_2.e(session.getAppConfigService().observe("m.ca_network"))
+            session.appConfigService.getConfigsLiveData("m.ca_network", null).distinctUntilChanged()
                 .asFlow()
                 .execute { async ->
                     val data = async.invoke()?.getOrNull()?.let { map ->
                         try {
-                            MoshiProvider.moshi().adapter(ChainsResponse::class.java).fromJsonValue(map)
+                            MoshiProvider.providesMoshi().adapter(ChainsResponse::class.java).fromJsonValue(map)
                         } catch (e: Throwable) {
                             Timber.e(e, "To model failed : $e")
                             null
@@ -276,10 +279,10 @@ class BindThirdViewModel @AssistedInject constructor(
                     // later updates keep the user's choice. An empty list leaves the selection
                     // unchanged.
                     if (selectCurrentNetwork == null && data.isNotEmpty()) {
-                        copy(resolvedCaNetwork = Success(data), selectCurrentNetwork = data[0])
+                        copy(newtWorkList = Success(data), selectCurrentNetwork = data[0])
                     } else {
                         copy(
-                            resolvedCaNetwork = Success(data),
+                            newtWorkList = Success(data),
                         )
                     }
                 }
@@ -287,7 +290,7 @@ class BindThirdViewModel @AssistedInject constructor(
         // Requests fresh config for the observer above. Failures are dropped here.
         viewModelScope.launch {
             runCatching {
-                session.getAppConfigService().fetchConfig<ChainsResponse>(waasApiUrl)
+                session.appConfigService.getCryptoNetworkRemote(waasApiUrl)
             }
         }
     }
@@ -296,13 +299,13 @@ class BindThirdViewModel @AssistedInject constructor(
         // Runs in the session scope, which outlives this view model, so only caBizJobs cancels it:
         // on a CA change or in onCleared.
         session.sessionScope().launch (Dispatchers.Main + caBizJobs) {
-            h0_2.e(session.getAppConfigService().getTokenPrice("m.token_price", address))
+            session.appConfigService.getConfigsLiveData("m.token_price", address).distinctUntilChanged()
                 .asFlow()
                 .execute { async ->
                     copy(
-                        tokenPrice = async.invoke()?.getOrNull()?.let {
+                        selectTokenPriceInfo = async.invoke()?.getOrNull()?.let {
                             runCatching {
-                                MoshiProvider.moshi().adapter(TokenPriceInfo::class.java).fromJsonValue(it)
+                                MoshiProvider.providesMoshi().adapter(TokenPriceInfo::class.java).fromJsonValue(it)
                             }.onFailure { t ->
                                 Timber.e(t, "To model failed : $t")
                             }.getOrNull()
@@ -315,7 +318,7 @@ class BindThirdViewModel @AssistedInject constructor(
 
     private fun saveCaContent() = withState { mSate ->
         viewModelScope.launch {
-            saveCaContentRequest(this@BindThirdViewModel, mSate)
+            saveCaContent(mSate)
         }
     }
 
@@ -324,11 +327,11 @@ class BindThirdViewModel @AssistedInject constructor(
      */
     internal fun Map<String, Any?>.toThirdAccountContent(): ThirdAccountContent =
         ThirdAccountContent(
-            content = ThirdAccountConfig(
-                screenName = "${this["screen_name"]}",
+            config = ThirdAccountConfig(
+                uid = "${this["screen_name"]}",
                 userName = "${this["name"]}",
                 avatar = "${this["profile_image_url_https"]}",
-                type = "twitter"
+                platform = "twitter"
             )
         )
 
@@ -338,10 +341,10 @@ class BindThirdViewModel @AssistedInject constructor(
                 _viewEvents.post(BindThirdEvents.ShowLoading)
                 // Unbinding writes empty content to the same state event. A missing room throws
                 // here and is reported through Failure.
-                mRoom!!.getStateCallService().sendStateEvent(
+                mRoom!!.callState.sendStateEvent(
                     eventType = "m.room.config.ca",
                     stateKey = "",
-                    content = MoshiTypes.getEmptyParams()
+                    content = MoshiTypes.emptyParams
                 )
             }.onSuccess {
                 setState {
@@ -360,7 +363,7 @@ class BindThirdViewModel @AssistedInject constructor(
 
     private fun updateSpaceThirdAccount(account: Map<String, Any?>?) = withState { mState ->
         viewModelScope.launch {
-            updateSpaceThirdAccountRequest(this@BindThirdViewModel, mState, account)
+            updateSpaceThirdAccount(mState, account)
         }
     }
 
@@ -371,3 +374,5 @@ class BindThirdViewModel @AssistedInject constructor(
         super.onCleared()
     }
 }
+
+internal fun BindThirdViewModel.setState(reducer: BindThirdState.() -> BindThirdState) = updateState(reducer)

@@ -6,7 +6,7 @@ import com.airbnb.mvrx.Success
 /**
  * A failed refresh keeps an earlier Success, so old stats stay rather than an error.
  */
-private suspend fun BindThirdViewModel.fetchBurnStat(state: BindThirdState) {
+internal suspend fun BindThirdViewModel.fetchBurnStat(state: BindThirdState) {
     runCatching { session.spaceService().getBpsStat(state.spaceId) }.onSuccess { result ->
         setState { copy(burnedStat = Success(result)) }
     }.onFailure { error ->

@@ -3,8 +3,8 @@ package io.valleria.app.features.bindthird
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 
-private suspend fun BindThirdViewModel.fetchBurnedList(state: BindThirdState) {
-    runCatching { session.spaceService().getBurnedList(state.spaceId) }.onSuccess { result ->
+internal suspend fun BindThirdViewModel.fetchBurnedList(state: BindThirdState) {
+    runCatching { session.spaceService().getBpsTransactions(state.spaceId) }.onSuccess { result ->
         setState { copy(burnedList = Success(result)) }
     }.onFailure { error ->
         if (state.burnedList.invoke().isNullOrEmpty()) {

@@ -5,17 +5,17 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
-private suspend fun BindThirdViewModel.fetchCryptoPrice(caContent: CaContent?) {
+internal suspend fun BindThirdViewModel.fetchCryptoPrice(caContent: CaContent?) {
     // Polls the price: waits 10 s after a success, 3 s after a failure.
     while (coroutineContext.isActive) {
         val config = caContent?.config ?: continue
         // runCatching keeps a failed request from ending the loop, so only cancellation of the
         // calling coroutine stops polling.
         val result = runCatching {
-            session.tokenService().getTokenPrice(
+            session.appConfigService.getCryptoPrice(
                 apiUrl = waasApiUrl,
-                tokenId = config.contractAddress,
-                networkId = config.chain.id,
+                ids = config.contractAddress,
+                network = config.chain.id,
             )
         }
         if (result.isSuccess) delay(10000) else delay(3000)

@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import auth.TwitterAuthResult
+import auth.TwitterAuthProvider as TwitterAuthResult
 import io.valleria.app.features.home.AvatarRenderer
 import app.binding.DetailBinding2
-import clicks.bindOnClick
+import app.fontscale.bindClick as bindOnClick
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.activityViewModel
 import com.airbnb.mvrx.withState
@@ -17,10 +17,10 @@ import app.dialog.factory.DialogShortcuts
 import io.valleria.app.core.utils.openExternalUrl
 import io.valleria.chat.api.session.room.model.ThirdAccountContent
 import io.valleria.core.analytics.plan.MobileScreen
-import items.MatrixItem
+import app.matrix.MatrixItem
 import javax.inject.Inject
 import app.resources.ResourceIds
-import session.MatrixProvider
+import io.valleria.chat.api.Matrix as MatrixProvider
 
 class BindTwitterFragment() : Hilt_BindTwitterFragment<DetailBinding2>() {
 
@@ -60,19 +60,19 @@ class BindTwitterFragment() : Hilt_BindTwitterFragment<DetailBinding2>() {
 
     private fun observeResult(auth: TwitterAuthResult) {
 
-        auth.resultLiveData().observe(viewLifecycleOwner){
+        auth.getState().observe(viewLifecycleOwner){
             // Success alone is not enough: the emitted value must be non-null, and the payload
             // comes from resultParams(), not from that value. A null payload is dropped without
             // any message.
-            if (it.isSuccess() && it.getOrNull() != null) {
+            if (it.isSuccess && it.data != null) {
                 val payload =
-                    auth.resultParams()
+                    auth.getProfile()
                 if (payload != null) {
-                    sharedViewModel.handle(BindThirdAction.OnTwitterResult(payload))
+                    sharedViewModel.handle(BindThirdAction.OnTwitterResult(payload as Map<String, Any>))
                 }
             } else {
                   // A failed result with no exception shows no dialog.
-                  it.exceptionOrNull()?.let {e->
+                  it.token?.takeIf { _ -> it.code != 0 }?.let { e -> Exception(e) }?.let {e->
                       displayErrorDialog(e, getString(ResourceIds.bind_failed))
                   }
             }
@@ -103,18 +103,18 @@ class BindTwitterFragment() : Hilt_BindTwitterFragment<DetailBinding2>() {
                 // With a bound account, the button unbinds after confirmation. Otherwise it starts
                 // Twitter authentication.
                 if(it.twitterAccount.invoke()!=null){
-                    DialogShortcuts.showSimpleDialog(
+                    DialogShortcuts.showMessageDialog(
                         requireActivity(),
                         ResourceIds.unbind,
                         ResourceIds.unbind_confirm,
-                        ResourceIds.cancel,
-                        ResourceIds.logout
+                        negativeTextRes = ResourceIds.cancel,
+                        positiveTextRes = ResourceIds.logout
                     ) {
                         sharedViewModel.handle(BindThirdAction.UnBindTwitter)
                     }
                 }
                 else{
-                    matrix.twitterAuthProvider().authenticate(requireActivity())
+                    matrix.twitterAuthProvider().login(requireActivity())
                 }
             }
         }

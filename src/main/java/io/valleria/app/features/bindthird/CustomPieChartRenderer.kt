@@ -2,15 +2,15 @@ package io.valleria.app.features.bindthird
 
 import android.content.Context
 import android.graphics.Canvas
-import colors.ColorRes
+import app.theme.ColorRes
 import com.github.mikephil.charting.animation.ChartAnimator
 import com.github.mikephil.charting.charts.PieChart
 import com.github.mikephil.charting.renderer.PieChartRenderer
 import com.github.mikephil.charting.utils.ViewPortHandler
 import io.valleria.core.utils.ThemeManager
 import app.resources.ResourceIds
-import strings.StringProvider
-import theme.ThemeColors
+import io.valleria.core.resources.StringProvider
+import app.theme.ThemeColors
 
 class CustomPieChartRenderer(
     val context: Context,

@@ -14,12 +14,13 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import io.valleria.core.platform.VectorBaseActivity;
+import app.binding.ToolbarScreenBinding;
 
 /**
  * Base for BindThirdActivity; injection is tied to context availability from the constructor on,
  * which comes before onCreate.
  */
-public abstract class Hilt_BindThirdActivity extends VectorBaseActivity implements GeneratedComponentManagerHolder{
+public abstract class Hilt_BindThirdActivity extends VectorBaseActivity<ToolbarScreenBinding> implements GeneratedComponentManagerHolder{
 
     private volatile ActivityComponentManager componentManager;
 

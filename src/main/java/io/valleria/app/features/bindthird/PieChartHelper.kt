@@ -9,7 +9,7 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
 import android.text.style.StyleSpan
 import android.view.View
-import colors.ColorRes
+import app.theme.ColorRes
 import com.github.mikephil.charting.charts.PieChart
 import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
@@ -19,8 +19,8 @@ import io.valleria.core.utils.ThemeManager
 import java.math.BigDecimal
 import java.math.RoundingMode
 import io.valleria.core.resources.StringProvider
-import strings.StringIds
-import themes.ThemeColorRes
+import app.ids.StringIds
+import app.theme.ThemeColorRes
 
 class PieChartHelper(
     private val stringProvider: StringProvider,
@@ -91,7 +91,7 @@ class PieChartHelper(
             )
 
             // 初始动画
-            b(1400)
+            animateY(1400)
 
             this.invalidate()
         }
@@ -186,17 +186,17 @@ class PieChartHelper(
         val dataSet = PieDataSet(tokenEntries, "$caName Chart").apply {
             // 设置数据值的文本格式
             valueFormatter = CustomValueFormatter(caName)
-            p0(valueLineColors)
-            q0(12f)
+            setColors(valueLineColors)
+            setValueTextSize(12f)
             valueTypeface = Typeface.DEFAULT_BOLD
-            m0(valueColors)
-            E0(PieDataSet.ValuePosition.OUTSIDE_SLICE)
-            F0(PieDataSet.ValuePosition.OUTSIDE_SLICE)
-            B0(80f)
-            A0(0.35f)
-            C0(0.05f)
-            D0(1.5f)
-            z0(true)
+            setValueTextColors(valueColors)
+            xValuePosition = PieDataSet.ValuePosition.OUTSIDE_SLICE
+            yValuePosition = PieDataSet.ValuePosition.OUTSIDE_SLICE
+            valueLinePart1OffsetPercentage = 80f
+            valueLinePart1Length = 0.35f
+            valueLinePart2Length = 0.05f
+            valueLineWidth = 1.5f
+            isUsingSliceColorAsValueLineColor = true
         }
         // The exact BigDecimal rides along as entry data, while the float only sizes the slice.
         pieChart.data = PieData(dataSet)
@@ -237,7 +237,7 @@ class PieChartHelper(
         pieChart.setCenterTextColor(ThemeManager.resolveThemeColor(context, ThemeColorRes.centerTextColor))
         pieChart.setCenterTextTypeface(Typeface.DEFAULT)
         // 只有两个扇形时旋转图表
-        if (dataSet.f0() == 2) {
+        if (dataSet.getEntryCount() == 2) {
             // Starting at 270 − ratio × 180 puts the supply slice's middle at the top, shifted 5°
             // back. For example, supply 30 of 100 gives 270 − 54 − 5 = 211.
             val actualTokenRatio = supplyAmount.toFloat() / total.toFloat()

@@ -6,7 +6,7 @@ import dagger.internal.Providers;
 
 import android.content.Context;
 
-import string.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Each get fetches a StringProvider and Context anew from the providers and builds a new

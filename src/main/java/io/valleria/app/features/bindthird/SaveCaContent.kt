@@ -15,16 +15,16 @@ fun BindThirdViewModel.saveCaContent(
         runCatching {
             _viewEvents.emit(BindThirdEvents.ShowLoading)
             val selectTokenInfo = state.selectTokenInfo ?: return@launch
-            val caContent = state.caContent.value
+            val caContent = state.caContent()
 
             var dexSwapResponse: DexSwapResponse? = null
             // A failed swap lookup is ignored; the config is then saved without links.
             runCatching {
                 dexSwapResponse =
                     session.appConfigService.getMixDexSwap(
-                        token = selectTokenInfo.contractAddress,
-                        chainId = selectTokenInfo.chain.id,
-                    )
+                        address = selectTokenInfo.contractAddress,
+                        network = selectTokenInfo.chain.id,
+                    ) as DexSwapResponse
             }
             // The first https entry is stored as the web link, with its logo looked up from
             // MiniAppRegistry.
@@ -32,7 +32,7 @@ fun BindThirdViewModel.saveCaContent(
                 it.url.startsWith("https://")
             }?.url?.let {
                 CaLink(
-                    logo = MiniAppRegistry.lookup(it).value,
+                    type = MiniAppRegistry.lookup(it).value,
                     url = it,
                 )
             }
@@ -45,13 +45,13 @@ fun BindThirdViewModel.saveCaContent(
             val caConfig = CaConfig(
                 logo = selectTokenInfo.logo,
                 symbol = selectTokenInfo.symbol,
-                address = selectTokenInfo.id,
+                id = selectTokenInfo.id,
                 name = selectTokenInfo.name,
                 contractAddress = selectTokenInfo.contractAddress,
                 chain = selectTokenInfo.chain,
                 effectiveTime = caContent?.config?.effectiveTime,
-                appLinks = appLinks,
-                appUrl = url,
+                link = appLinks,
+                deepLink = url,
             )
             // The empty state key means each save replaces the room's single "m.room.config.ca"
             // state. A null mRoom throws here, and the outer runCatching reports it as Failure.
@@ -63,7 +63,7 @@ fun BindThirdViewModel.saveCaContent(
         }.onSuccess {
             setState {
                 copy(
-                    isSaving = false
+                    editMode = false
                 )
             }
             _viewEvents.emit(BindThirdEvents.HideLoading)

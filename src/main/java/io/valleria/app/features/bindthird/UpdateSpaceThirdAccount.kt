@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 fun BindThirdViewModel.updateSpaceThirdAccount(
     state: BindThirdState,
-    account: Map<String, Any>?,
+    account: Map<String, Any?>?,
 ) = viewModelScope.launch {
     runCatching {
         _viewEvents.emit(BindThirdEvents.ShowLoading)

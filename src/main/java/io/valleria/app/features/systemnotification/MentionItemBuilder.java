@@ -2,11 +2,11 @@ package io.valleria.app.features.systemnotification;
 
 import app.pill.EventHtmlRenderer;
 
-import avatars.AvatarRenderer;
+import io.valleria.app.features.home.AvatarRenderer;
 
 import android.text.method.MovementMethod;
 
-import matrix.MatrixItem;
+import app.matrix.MatrixItem;
 
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelBoundListener;

@@ -4,7 +4,7 @@ import app.pill.EventHtmlRenderer;
 
 import io.valleria.app.features.home.AvatarRenderer;
 
-import matrix.MatrixItem;
+import app.matrix.MatrixItem;
 
 import android.text.method.MovementMethod;
 import android.view.ViewParent;

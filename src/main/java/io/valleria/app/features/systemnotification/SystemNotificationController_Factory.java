@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import date.DateFormatter;
+import io.valleria.core.date.DateFormatter;
 
 import io.valleria.app.features.home.AvatarRenderer;
 
@@ -14,7 +14,7 @@ import io.valleria.auth.api.session.Session;
 
 import io.valleria.core.resources.StringProvider;
 
-import error.ErrorFormatter;
+import io.valleria.core.error.ErrorFormatter;
 
 /**
  * Builds a SystemNotificationController from six providers. It is not scoped here, so every get()

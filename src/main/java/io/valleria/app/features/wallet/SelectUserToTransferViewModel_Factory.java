@@ -5,7 +5,7 @@ import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
 
-import providers.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * This is not a Factory<T> because each ViewModel needs a caller-supplied initial state. Session

@@ -17,6 +17,7 @@ import io.valleria.chat.api.session.state.StateService
 import coroutines.CoroutineDispatchers
 import io.valleria.chat.api.session.user.UserCache
 import kotlinx.coroutines.CoroutineScope
+import session2.SessionRepository
 
 /**
  * A signed-in account on the homeserver.
@@ -37,6 +38,9 @@ interface Session {
     val userCache: UserCache
 
     val appConfigService: AppConfigService
+
+    /** The wallet backend: its session, and the balance, history and currencies it caches as account data. */
+    val sessionRepository: SessionRepository
 
     fun profileService(): ProfileService
 

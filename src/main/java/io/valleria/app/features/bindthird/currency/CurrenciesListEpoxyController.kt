@@ -6,15 +6,15 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.Uninitialized
-import epoxyitems.errorWithRetryItemModel
-import epoxyitems.loadingItem
-import epoxyitems.noResultItem
+import app.fontscale.errorWithRetryItemModel
+import app.fontscale.loadingItem
+import app.fontscale.noResultItem
 import io.valleria.wallet.api.CurrencyDto
-import listitems.genericTitleItem
-import matrix.MatrixItem
+import app.epoxy.items.genericTitleItem
+import app.matrix.MatrixItem
 import io.valleria.core.resources.StringProvider
-import strings.StringIds
-import text.TextWrapper
+import app.ids.StringIds
+import app.text.FormattedEvent
 
 class CurrenciesListEpoxyController(
     private val stringProvider: StringProvider,
@@ -51,7 +51,7 @@ class CurrenciesListEpoxyController(
                 // 显示标题
                 genericTitleItem {
                     id("title")
-                    title(TextWrapper.wrap(stringProvider.getString(StringIds.currencyListTitle)))
+                    title(FormattedEvent(stringProvider.getString(StringIds.currencyListTitle)))
                 }
 
                 // 显示币种列表或空结果

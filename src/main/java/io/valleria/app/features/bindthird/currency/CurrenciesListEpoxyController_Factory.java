@@ -6,7 +6,7 @@ import dagger.internal.Providers;
 
 import io.valleria.app.features.home.AvatarRenderer;
 
-import string.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Each get asks both providers again, so whether instances are shared depends on how those

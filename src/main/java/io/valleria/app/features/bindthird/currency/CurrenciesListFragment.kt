@@ -7,8 +7,9 @@ import android.view.ViewGroup
 import com.airbnb.mvrx.activityViewModel
 import com.airbnb.mvrx.withState
 import app.binding.RecyclerViewBinding
+import io.valleria.app.features.bindthird.bottomSheetRecyclerView
 import io.valleria.core.extensions.cleanup
-import io.valleria.core.extensions.setupWithController
+import io.valleria.core.extensions.configureWith
 import io.valleria.core.utils.DimensionConverter
 import io.valleria.wallet.api.CurrencyDto
 import javax.inject.Inject
@@ -38,7 +39,7 @@ class CurrenciesListFragment :
         val padding = dimensionConverter.dpToPx(16)
         views.bottomSheetRecyclerView.setPadding(0, padding, 0, padding)
 
-        views.bottomSheetRecyclerView.setupWithController(epoxyController, hasFixedSize = false)
+        views.bottomSheetRecyclerView.configureWith(epoxyController, hasFixedSize = false)
         // Set after setup so clicks from built rows reach this fragment.
         epoxyController.interactionListener = this
     }

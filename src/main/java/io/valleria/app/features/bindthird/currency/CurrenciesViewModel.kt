@@ -40,19 +40,19 @@ class CurrenciesViewModel @AssistedInject constructor(
             viewModelScope.launch(Dispatchers.IO) {
                 // If account data is disabled, the refresh does nothing and the state stays
                 // unchanged.
-                if (!session.accountDataService().isEnabled()) return@launch
+                if (!session.sessionRepository.isSessionActive()) return@launch
                 // Failures are swallowed; updated data arrives through the observed stream.
-                runCatching { session.accountDataService().fetchAccountData() }
+                runCatching { session.sessionRepository.getCurrencies() }
             }
         }
     }
 
     private fun observerCurrenciesList() {
-        sessionScope(session).launch {
-            toFlowSession(session).stream("m.wallet_currencies")
+        session.sessionScope().launch {
+            session.toFlowSession().liveUserAccountData("m.wallet_currencies")
                 .execute { async ->
-                    val items = async()?.data?.content?.let { content ->
-                        val adapter = MoshiProvider.moshi().adapter(CurrencyResponse::class.java)
+                    val items = async()?.getOrNull()?.content?.let { content ->
+                        val adapter = MoshiProvider.providesMoshi().adapter(CurrencyResponse::class.java)
                         // A parse failure is logged and becomes an empty list, so the stream
                         // continues and currencies is still Success. Missing content also gives an
                         // empty list.
@@ -67,9 +67,9 @@ class CurrenciesViewModel @AssistedInject constructor(
                     // user's choice, even if that currency is gone from the new list.
                     if (selectCurrencyDto == null) {
                         // first time
-                        copy(selectCurrencyDto = items.firstOrNull(), currencies = Success(items))
+                        copy(selectCurrencyDto = items.firstOrNull(), currenciesList = Success(items))
                     } else {
-                        copy(currencies = Success(items))
+                        copy(currenciesList = Success(items))
                     }
                 }
         }

@@ -8,11 +8,11 @@ import io.valleria.app.features.home.AvatarRenderer
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import app.fontscale.BindableModel
-import epoxy.BindingHolder
-import matrix.MatrixItem
+import app.fontscale.EpoxyHolder as BindingHolder
+import app.matrix.MatrixItem
 import io.valleria.app.AppResourceIds
 import io.valleria.app.ViewIds
-import io.valleria.core.extensions.bindText
+import io.valleria.core.extensions.setTextValue as bindText
 
 @EpoxyModelClass
 abstract class CurrencyItem : BindableModel<CurrencyItem.Holder>(AppResourceIds.item_currency) {
@@ -36,7 +36,7 @@ abstract class CurrencyItem : BindableModel<CurrencyItem.Holder>(AppResourceIds.
      * DoNotHash keeps a new lambda on each build from counting as a model change. NullOnRecycle
      * drops it when the view is recycled.
      */
-    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash, EpoxyAttribute.Option.NullOnRecycle)
+    @EpoxyAttribute(EpoxyAttribute.Option.DoNotHash)
     var listener: ((View) -> Unit)? = null
 
     override fun bind(holder: Holder) {

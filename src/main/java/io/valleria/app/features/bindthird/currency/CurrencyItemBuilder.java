@@ -2,7 +2,7 @@ package io.valleria.app.features.bindthird.currency;
 
 import io.valleria.app.features.home.AvatarRenderer;
 
-import matrix.MatrixItem;
+import app.matrix.MatrixItem;
 
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelBoundListener;
@@ -34,15 +34,15 @@ public interface CurrencyItemBuilder {
 
   CurrencyItemBuilder layout(int layoutRes);
 
-  CurrencyItemBuilder onBind(OnModelBoundListener listener);
+  CurrencyItemBuilder onBind(OnModelBoundListener<CurrencyItem_, CurrencyItem.Holder> listener);
 
-  CurrencyItemBuilder onUnbind(OnModelUnboundListener listener);
+  CurrencyItemBuilder onUnbind(OnModelUnboundListener<CurrencyItem_, CurrencyItem.Holder> listener);
 
   CurrencyItemBuilder onVisibilityStateChanged(
-      OnModelVisibilityStateChangedListener listener);
+      OnModelVisibilityStateChangedListener<CurrencyItem_, CurrencyItem.Holder> listener);
 
   CurrencyItemBuilder onVisibilityChanged(
-      OnModelVisibilityChangedListener listener);
+      OnModelVisibilityChangedListener<CurrencyItem_, CurrencyItem.Holder> listener);
 
   CurrencyItemBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 

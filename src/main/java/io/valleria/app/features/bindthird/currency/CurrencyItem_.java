@@ -1,15 +1,13 @@
 package io.valleria.app.features.bindthird.currency;
 
-import epoxy.BaseEpoxyHolder;
 
 import io.valleria.app.features.home.AvatarRenderer;
 
-import matrix.MatrixItem;
+import app.matrix.MatrixItem;
 
 import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyController;
-import app.fontscale.EpoxyHolder;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -25,7 +23,7 @@ import kotlin.jvm.functions.Function1;
  * model is added to a controller gets reported. equals and hashCode decide whether a row is
  * rebound.
  */
-public class CurrencyItem_ extends CurrencyItem implements GeneratedModel, CurrencyItemBuilder {
+public class CurrencyItem_ extends CurrencyItem implements GeneratedModel<CurrencyItem.Holder>, CurrencyItemBuilder {
   private OnModelBoundListener<CurrencyItem_, CurrencyItem.Holder> onModelBoundListener_epoxyGeneratedModel;
 
   private OnModelUnboundListener<CurrencyItem_, CurrencyItem.Holder> onModelUnboundListener_epoxyGeneratedModel;
@@ -309,12 +307,6 @@ public class CurrencyItem_ extends CurrencyItem implements GeneratedModel, Curre
     return this;
   }
 
-  @Override
-  public void handlePreBind(EpoxyViewHolder viewHolder, Object holder, int position) {
-    // Each holder overload casts and forwards to the typed version. A holder of another type
-    // throws ClassCastException.
-    handlePreBind(viewHolder, (CurrencyItem.Holder) holder, position);
-  }
 
   public void handlePreBind(EpoxyViewHolder viewHolder, CurrencyItem.Holder holder, int position) {
     // Fails if the model's state differs from what it was when added. The message names the phase
@@ -322,10 +314,6 @@ public class CurrencyItem_ extends CurrencyItem implements GeneratedModel, Curre
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
-  @Override
-  public void handlePostBind(Object holder, int position) {
-    handlePostBind((CurrencyItem.Holder) holder, position);
-  }
 
   public void handlePostBind(CurrencyItem.Holder holder, int position) {
     // The bound listener runs before the check, so a listener that mutates the model during bind
@@ -337,10 +325,6 @@ public class CurrencyItem_ extends CurrencyItem implements GeneratedModel, Curre
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
-  @Override
-  public void onVisibilityStateChanged(int visibilityState, Object holder) {
-    onVisibilityStateChanged(visibilityState, (CurrencyItem.Holder) holder);
-  }
 
   public void onVisibilityStateChanged(int visibilityState, CurrencyItem.Holder holder) {
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
@@ -350,45 +334,13 @@ public class CurrencyItem_ extends CurrencyItem implements GeneratedModel, Curre
     super.onVisibilityStateChanged(visibilityState, holder);
   }
 
-  @Override
-  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
-      int visibleHeight, int visibleWidth, EpoxyHolder holder) {
-    onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, (CurrencyItem.Holder) holder);
-  }
 
-  @Override
-  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
-      int visibleHeight, int visibleWidth, Object holder) {
-    onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, (CurrencyItem.Holder) holder);
-  }
 
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, CurrencyItem.Holder holder) {
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
   }
 
-  @Override
-  public void unbind(BaseEpoxyHolder holder) {
-    unbind((CurrencyItem.Holder) holder);
-  }
 
-  @Override
-  public void onVisibilityStateChanged(int visibilityState, BaseEpoxyHolder holder) {
-    onVisibilityStateChanged(visibilityState, (CurrencyItem.Holder) holder);
-  }
 
-  @Override
-  public void onVisibilityStateChanged(int visibilityState, EpoxyHolder holder) {
-    onVisibilityStateChanged(visibilityState, (CurrencyItem.Holder) holder);
-  }
-
-  @Override
-  public void unbind(EpoxyHolder holder) {
-    unbind((CurrencyItem.Holder) holder);
-  }
-
-  @Override
-  public void unbind(Object holder) {
-    unbind((CurrencyItem.Holder) holder);
-  }
 }

@@ -9,13 +9,13 @@ import androidx.core.view.isGone
 import io.valleria.app.features.home.AvatarRenderer
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import fontscale.BindableHolder
+import app.fontscale.EpoxyHolder as BindableHolder
 import app.fontscale.BindableModel
-import matrix.MatrixItem
+import app.matrix.MatrixItem
 
 import io.valleria.app.AppResourceIds
 import io.valleria.app.ViewIds
-import io.valleria.core.extensions.setTextOrHide
+import app.display.setTextOrHide
 
 @EpoxyModelClass
 abstract class NetworkItem : BindableModel<NetworkItem.Holder>(AppResourceIds.itemNetwork) {

@@ -9,12 +9,12 @@ import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
-import com.airbnb.epoxy.o_2;
+import com.airbnb.epoxy.EpoxyController;
 
 import kotlin.jvm.functions.Function1;
 
 import io.valleria.app.features.home.AvatarRenderer;
-import matrix.MatrixItem;
+import app.matrix.MatrixItem;
 
 /**
  * Row model for one network entry. Each setter calls onMutation, so a change made after the model
@@ -31,7 +31,7 @@ public class NetworkItem_ extends NetworkItem implements GeneratedModel<NetworkI
   private OnModelBoundListener<NetworkItem_, NetworkItem.Holder> onModelBoundListener_epoxyGeneratedModel;
 
   @Override
-  public void addTo(o_2 modelCollector) {
+  public void addTo(EpoxyController modelCollector) {
     super.addTo(modelCollector);
     // Besides adding the model, this records its state so later binds can detect a change made
     // after the add.

@@ -4,10 +4,10 @@ import io.valleria.app.features.home.AvatarRenderer
 import app.epoxy.items.GenericTitleItem
 import app.fontscale.ErrorWithRetryItemModel
 import app.fontscale.LoadingItem
-import matrix.MatrixItem
+import app.matrix.MatrixItem
 import app.resources.ResourceIds
-import strings.StringProvider
-import text.TextFormatter
+import io.valleria.core.resources.StringProvider
+import app.text.FormattedEvent
 
 import com.airbnb.epoxy.TypedEpoxyController
 import com.airbnb.mvrx.Fail
@@ -45,7 +45,7 @@ class NetworkListEpoxyController(
       is Success -> {
         add(GenericTitleItem().apply {
           id("title")
-          title(TextFormatter.format(stringProvider.getString(ResourceIds.networkListTitle)))
+          title(FormattedEvent(stringProvider.getString(ResourceIds.networkListTitle)))
         })
         state.newtWorkList.invoke().forEach {
           networkItem {

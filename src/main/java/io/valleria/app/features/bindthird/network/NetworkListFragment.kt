@@ -8,9 +8,10 @@ import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.RecyclerViewBinding
+import io.valleria.app.features.bindthird.bottomSheetRecyclerView
 import io.valleria.chat.api.session.room.model.ChainInfo
-import io.valleria.core.extensions.clear
-import io.valleria.core.extensions.setup
+import io.valleria.core.extensions.cleanup
+import io.valleria.core.extensions.configureWith
 import io.valleria.core.utils.DimensionConverter
 import javax.inject.Inject
 
@@ -50,7 +51,7 @@ class NetworkListFragment :
 
     override fun onDestroyView() {
         // Runs before super so the binding's views are still reachable.
-        views.bottomSheetRecyclerView.clear()
+        views.bottomSheetRecyclerView.cleanup()
         super.onDestroyView()
     }
 
@@ -60,8 +61,8 @@ class NetworkListFragment :
         sharedActionViewModel = activityViewModelProvider.get(NetworkListSharedActionViewModel::class.java)
         // 16dp above and below the list.
         views.bottomSheetRecyclerView.setPadding(0, dimensionConverter.dpToPx(16), 0, dimensionConverter.dpToPx(16))
-        views.bottomSheetRecyclerView.setup(epoxyController, hasFixedSize = false)
-        epoxyController.setInteractionListener(this)
+        views.bottomSheetRecyclerView.configureWith(epoxyController, hasFixedSize = false)
+        epoxyController.interactionListener = this
     }
 
 }

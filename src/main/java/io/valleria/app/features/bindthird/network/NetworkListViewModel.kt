@@ -20,7 +20,7 @@ import io.valleria.core.base.ViewMarker
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import io.valleria.core.resources.StringProvider
-import tasks.GetBpsTransactionsTask
+import io.valleria.app.R
 import java.util.Locale
 
 class NetworkListViewModel @AssistedInject constructor(
@@ -42,7 +42,7 @@ class NetworkListViewModel @AssistedInject constructor(
     /**
      * Ends in a slash so that relative API paths can be appended to it.
      */
-    private val waasApiUrl = UrlUtils.ensureTrailingSlash(stringProvider.getString(GetBpsTransactionsTask.waasApiUrlKey))
+    private val waasApiUrl = UrlUtils.ensureTrailingSlash(stringProvider.getString(R.string.waas_api_url))
 
     init {
         /**
@@ -78,7 +78,7 @@ class NetworkListViewModel @AssistedInject constructor(
             try {
                 // The result is not read here; the list reaches state only through the
                 // "m.ca_network" config observer.
-                session.api().fetchChains(waasApiUrl)
+                session.appConfigService.getCryptoNetworkRemote(waasApiUrl)
             } catch (failure: Throwable) {
                 _viewEvents.post(NetworkListEvents.Failure(failure))
             }
@@ -89,11 +89,11 @@ class NetworkListViewModel @AssistedInject constructor(
         // The type is read once, when observing starts, so a later change of type does not change
         // the filter.
         val isSetThreshold = it.type == "SetThreshold"
-        sessionScope(session).launch {
-            session.api().observeConfig("m.ca_network").distinctUntilChanged().asFlow().execute { async ->
-                val map = async()?.body as Map<String, *>?
+        session.sessionScope().launch {
+            session.appConfigService.getConfigsLiveData("m.ca_network", null).distinctUntilChanged().asFlow().execute { async ->
+                val map = async()?.getOrNull() as Map<String, *>?
                 val chainsResponse = map?.let {
-                    val adapter = MoshiProvider.moshi().adapter(ChainsResponse::class.java)
+                    val adapter = MoshiProvider.providesMoshi().adapter(ChainsResponse::class.java)
                     try {
                         // A body that does not fit ChainsResponse is logged and treated as absent.
                         adapter.fromJsonValue(map)
@@ -128,7 +128,7 @@ class NetworkListViewModel @AssistedInject constructor(
         // Fetching starts alongside the observer, and its errors are ignored.
         viewModelScope.launch {
             try {
-                session.api().fetchChains(waasApiUrl)
+                session.appConfigService.getCryptoNetworkRemote(waasApiUrl)
             } catch (_: Throwable) {
             }
         }

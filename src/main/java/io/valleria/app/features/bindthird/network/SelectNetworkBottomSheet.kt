@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import binding.FragmentHostBinding
+import app.binding.FragmentHostBinding
 import dagger.hilt.android.AndroidEntryPoint
 import io.valleria.app.ViewIds
 import kotlinx.parcelize.Parcelize

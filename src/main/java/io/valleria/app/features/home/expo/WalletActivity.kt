@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import androidx.core.net.toUri
-import appproxy.ActivityHosts
+import apphost.ActivityHosts
 import com.facebook.react.ReactActivity
 import com.facebook.react.ReactActivityDelegate
 import dagger.hilt.android.AndroidEntryPoint
@@ -102,7 +102,7 @@ class WalletActivity : Hilt_WalletActivity() {
             bundle.putBoolean("useTwoKeyApi", true)
             bundle.putString("initialLocale", ActivityHosts.find(activity)?.localeInfo()?.languageTag())
             bundle.putString("initialTheme", if (ThemeManager.isDarkTheme(activity)) "dark" else "light")
-            bundle.putString("userId", ActivityHosts.find(activity)?.getUserId())
+            bundle.putString("userId", ActivityHosts.find(activity)?.currentUserId())
             return bundle
         }
     }

@@ -1,7 +1,7 @@
 package io.valleria.app.features.home.me
 
-import drawables.DrawableIds
-import strings.ResourceIds
+import io.valleria.app.DrawableIds
+import app.resources.ResourceIds
 
 /**
  * Built-in menu entries: value is the string key, title and icon are resource ids.

@@ -70,6 +70,11 @@ internal class DefaultSession(
 
     override val appConfigService: io.valleria.chat.api.session.config.AppConfigService by lazy { services.appConfigService() }
 
+    override val sessionRepository: session2.SessionRepository by lazy {
+        io.valleria.wallet.openweb3.DefaultWalletService(accountDataMonarchy, io.valleria.wallet.openweb3.BalanceGetTask(),
+                io.valleria.wallet.openweb3.BalanceHistoryListTask(), io.valleria.wallet.openweb3.CurrencyListTask())
+    }
+
     private var realms: List<Realm> = emptyList()
 
     override fun open() {

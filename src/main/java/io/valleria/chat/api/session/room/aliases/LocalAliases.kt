@@ -1,7 +1,9 @@
 package io.valleria.chat.api.session.room.aliases
 
+import androidx.lifecycle.LiveData
 import io.valleria.chat.api.query.QueryStringValue
 import io.valleria.chat.api.session.events.model.Event
+import io.valleria.chat.api.util.Optional
 
 /**
  * The state of the room (what [io.valleria.chat.api.session.room.RoomSession.getCallState] returns):
@@ -10,6 +12,9 @@ import io.valleria.chat.api.session.events.model.Event
 interface LocalAliases {
     /** The current state event of [eventType] whose state key meets [stateKey]. */
     fun getStateEvent(eventType: String, stateKey: QueryStringValue = QueryStringValue.NoCondition): Event?
+
+    /** The same state event as it changes; empty while the room has none. */
+    fun getStateEventLive(eventType: String, stateKey: QueryStringValue = QueryStringValue.NoCondition): LiveData<Optional<Event>>
 
     /** Sends a state event; it replaces the current one of the same type and state key. */
     suspend fun sendStateEvent(eventType: String, stateKey: String, content: Map<String, Any>)

@@ -15,6 +15,7 @@ import datasource.AppDataSource
 import io.realm.Realm
 import io.valleria.chat.api.query.QueryStringValue
 import io.valleria.chat.api.session.events.model.Event
+import io.valleria.chat.api.util.Optional
 import org.gallarel.android.sdk.internal.database.model.CurrentStateEventEntity
 import io.valleria.chat.api.session.room.RoomSession
 import io.valleria.chat.api.session.room.accountdata.AccountData
@@ -304,6 +305,11 @@ internal class DefaultMetadata(private val context: RoomContext) : Metadata, Loc
         realm.where(CurrentStateEventEntity::class.java).equalTo("roomId", context.roomId).equalTo("type", eventType).findAll()
                 .firstOrNull { stateKey.matches(it.stateKey) }?.root?.asDomain()
     }
+
+    override fun getStateEventLive(eventType: String, stateKey: QueryStringValue): LiveData<Optional<Event>> =
+            mapLive(context.monarchy.findAllMappedWithChanges(
+                    { it.where(CurrentStateEventEntity::class.java).equalTo("roomId", context.roomId).equalTo("type", eventType) },
+                    { it.stateKey to it.root?.asDomain() })) { states -> Optional(states.firstOrNull { stateKey.matches(it.first) }?.second) }
 
     private fun QueryStringValue.matches(value: String): Boolean = when (this) {
         is QueryStringValue.Equals -> value == string

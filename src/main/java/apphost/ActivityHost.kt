@@ -1,0 +1,29 @@
+package apphost
+
+import android.content.Context
+
+/**
+ * What the application, as the host of the app's screens and of the wallet and web pages, tells
+ * them: where to start screens from, the user, the locale and whether to log for debugging.
+ */
+interface ActivityHost {
+    /** The screen in front, or the application while none is; screens are started from it. */
+    val context: Context
+
+    /** The signed-in user's id; null while nobody is signed in. */
+    fun currentUserId(): String?
+
+    fun localeInfo(): LocaleInfo?
+
+    fun isDebugLogEnabled(): Boolean
+
+    /** The language the app shows, as a BCP 47 tag such as "en-US". */
+    fun interface LocaleInfo {
+        fun languageTag(): String
+    }
+}
+
+object ActivityHosts {
+    /** The host of [context]'s application; null when the application is none. */
+    fun find(context: Context): ActivityHost? = context.applicationContext as? ActivityHost
+}

@@ -1,0 +1,6 @@
+package io.valleria.common.utils
+
+object UrlUtils {
+    /** The URL ending in one slash, so that relative paths resolve under it; blank stays as it is. */
+    fun ensureTrailingSlash(url: String): String = if (url.isBlank() || url.endsWith("/")) url else "$url/"
+}
