@@ -2078,4 +2078,13 @@ public abstract class ResourceIds {
     public static int menu_payment_card = R.string.menu_payment_card;
     public static int menu_web3_wallet = R.string.menu_web3_wallet;
     public static int burned_empty_button = R.drawable.burned_empty_button;
+    public static int r_ic_warning_56dp = R.drawable.r_ic_warning_56dp;
+    public static int r_ic_ok_56dp = R.drawable.r_ic_ok_56dp;
+    public static int r_ic_aa_batch_16dp = R.drawable.r_ic_aa_batch_16dp;
+    public static int registrationLoadingMessage = R.string.registration_loading_message;
+    public static int eventFromSender = R.string.event_from_sender;
+    public static int eventUnknownSender = R.string.event_unknown_sender;
+    public static int eventInRoom = R.string.event_in_room;
+    public static int eventInUnknownRoom = R.string.event_in_unknown_room;
+    public static int widgetDeleteFailed = R.string.widget_delete_failed;
 }

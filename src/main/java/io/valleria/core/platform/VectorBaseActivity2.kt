@@ -10,11 +10,14 @@ import com.google.android.material.appbar.MaterialToolbar
 import io.valleria.app.R
 import io.valleria.app.core.di.ActiveSessionHolder
 import io.valleria.app.features.navigation.Navigator
+import io.valleria.app.features.pin.PinMode
 import io.valleria.app.features.rageshake.BugReporter
 import io.valleria.app.features.rageshake.RageShakeDetector
 import io.valleria.core.analytics.plan.MobileScreen
 import io.valleria.core.base.AbsBaseActivity
 import io.valleria.core.error.ErrorFormatter
+import io.valleria.core.pin.PinLocker
+import io.valleria.core.pin.PinMarker
 import io.valleria.core.session.SessionListener
 import io.valleria.core.utils.ToolbarHelper
 
@@ -111,6 +114,10 @@ abstract class VectorBaseActivity2<VB : ViewBinding> : AbsBaseActivity() {
 
     override fun onResume() {
         super.onResume()
+        // A locked app shows its PIN screen over whatever screen comes back first.
+        if (this !is PinMarker && pinLocker.state == PinLocker.State.LOCKED) {
+            navigator.openPinCode(this, null, PinMode.AUTH)
+        }
         screenTimer.onResume()
         rageShake.start { bugReporter.collectSystemInfo() }
     }

@@ -31,6 +31,7 @@ class MainActivityTest {
         override val roomService: io.valleria.chat.api.session.room.RoomService get() = error("not used")
         override val userCache: io.valleria.chat.api.session.user.UserCache get() = error("not used")
         override val appConfigService: io.valleria.chat.api.session.config.AppConfigService get() = error("not used")
+        override val sessionRepository: session2.SessionRepository get() = error("not used")
         override fun profileService(): io.valleria.auth.api.profile.ProfileService = error("not used")
         override fun cryptoService(): crypto.CryptoManager = error("not used")
         override fun crossSigningService(): io.valleria.chat.api.session.crypto.crosssigning.CrossSigningService = error("not used")
@@ -43,6 +44,7 @@ class MainActivityTest {
         override fun userService(): io.valleria.chat.api.session.user.UserService = error("not used")
         override fun fileService(): io.valleria.chat.api.session.file.FileService = error("not used")
         override fun accountService(): io.valleria.chat.api.session.account.AccountService = error("not used")
+        override fun systemNotificationService(): io.valleria.chat.api.session.systemnotification.SystemNotificationService = error("not used")
         var signedOut = false
         var closed = false
 
@@ -74,6 +76,8 @@ class MainActivityTest {
         assertFalse(app.activeSessionHolder.hasActiveSession())
         assertNull(app.matrixClientHolder.lastAuthenticatedSession())
         assertEquals(MainActivity.Destination.SIGN_IN, activity.destination)
+        // Signed out, the start hands over to the sign-in screen.
+        assertEquals(io.valleria.app.features.onboarding.OnboardingActivity::class.java.name, org.robolectric.Shadows.shadowOf(activity).nextStartedActivity?.component?.className)
     }
 
     @Test

@@ -1,29 +1,30 @@
 package io.valleria.chat.api.session.permalinks
 
+import android.net.Uri
 import java.net.URLEncoder
 
 /**
- * Makes the links that point at a room or a user and that the app opens again.
+ * The links that point into the app: it tells them from other links (a link whose host is one of
+ * the app's permalink hosts and whose fragment names something, "#/...") and makes them for a
+ * room or a user.
  */
-interface PermalinkService {
+class PermalinkService(private val baseUrl: String = BASE_URL) {
+    fun isPermalinkSupported(hosts: Array<String>, url: String): Boolean {
+        val uri = Uri.parse(url)
+        return uri.host in hosts && uri.fragment?.startsWith("/") == true
+    }
+
     /** The link to the room (by id or alias), joinable through [viaServers]. */
-    fun createRoomPermalink(roomIdOrAlias: String, viaServers: List<String>? = null): String?
+    fun createRoomPermalink(roomIdOrAlias: String, viaServers: List<String>? = null): String? {
+        val via = viaServers.orEmpty().joinToString("&") { "via=" + encode(it) }
+        return createPermalink(roomIdOrAlias)?.let { if (via.isEmpty()) it else "$it?$via" }
+    }
 
     /** The link to a user, a room alias or a room id. */
-    fun createPermalink(id: String): String?
+    fun createPermalink(id: String): String? =
+        id.takeIf { it.isNotBlank() }?.let { baseUrl + "#/" + encode(it) }
 
-    /** Links of the form `BASE#/id?via=server`. */
-    class Default(private val baseUrl: String = BASE_URL) : PermalinkService {
-        override fun createRoomPermalink(roomIdOrAlias: String, viaServers: List<String>?): String? {
-            val via = viaServers.orEmpty().joinToString("&") { "via=" + encode(it) }
-            return createPermalink(roomIdOrAlias)?.let { if (via.isEmpty()) it else "$it?$via" }
-        }
-
-        override fun createPermalink(id: String): String? =
-            id.takeIf { it.isNotBlank() }?.let { baseUrl + "#/" + encode(it) }
-
-        private fun encode(value: String) = URLEncoder.encode(value, "UTF-8")
-    }
+    private fun encode(value: String) = URLEncoder.encode(value, "UTF-8")
 
     companion object {
         const val BASE_URL = "https://matrix.to/"

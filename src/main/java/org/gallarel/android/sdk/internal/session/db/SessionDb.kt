@@ -71,7 +71,7 @@ internal fun EventEntity.asDomain(): Event = Event(
 internal val EventEntity.sendState: SendState get() = sendStateStr?.let { SendState.valueOf(it) } ?: SendState.UNSENT
 
 internal fun TimelineEventEntity.asDomain(): TimelineEvent {
-    val event = root!!.asDomain()
+    val event = root!!.asDomain().also { it.sendState = io.valleria.chat.api.session.room.send.SendState.valueOf(root!!.sendState.name) }
     return TimelineEvent(event, localId, eventId, displayIndex,
             SenderInfo(event.senderId.orEmpty(), senderName, isUniqueDisplayName, senderAvatar))
 }
@@ -80,7 +80,7 @@ internal fun TimelineEventEntity.asDomain(): TimelineEvent {
 internal object RoomQueries {
     fun room(realm: Realm, roomId: String): RoomEntity? = realm.where(RoomEntity::class.java).equalTo("roomId", roomId).findFirst()
 
-    fun getOrCreateRoom(realm: Realm, roomId: String): RoomEntity = room(realm, roomId) ?: realm.createObject(RoomEntity::class.java).apply { this.roomId = roomId }
+    fun getOrCreateRoom(realm: Realm, roomId: String): RoomEntity = room(realm, roomId) ?: realm.createObject(RoomEntity::class.java, roomId)
 
     fun summary(realm: Realm, roomId: String): RoomSummaryEntity? =
             realm.where(RoomSummaryEntity::class.java).equalTo("roomId", roomId).findFirst()

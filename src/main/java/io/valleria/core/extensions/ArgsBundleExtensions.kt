@@ -3,5 +3,5 @@ package io.valleria.core.extensions
 import android.os.Bundle
 import android.os.Parcelable
 
-/** The screen arguments bundle that Mavericks reads this value from; null for null. */
+/** The arguments of a screen as a Bundle, under the key its view model reads them from. */
 fun Parcelable?.toArgsBundle(): Bundle? = ArgsBundleKt.toArgsBundle(this)
