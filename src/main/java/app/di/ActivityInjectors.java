@@ -338,6 +338,15 @@ import io.valleria.app.features.spaces.create.CreateSpaceDetailsFragment_Members
 import io.valleria.app.features.spaces.create.CreateSpaceDoneFragment;
 import io.valleria.app.features.spaces.create.CreateSpaceDoneFragment_GeneratedInjector;
 import io.valleria.app.features.spaces.create.CreateSpaceBottomSheet;
+import io.valleria.app.features.spaces.SpaceExploreActivity;
+import io.valleria.app.features.spaces.SpaceExploreActivity_GeneratedInjector;
+import io.valleria.app.features.spaces.explore.SpaceDirectoryController;
+import io.valleria.app.features.spaces.explore.SpaceDirectoryFragment;
+import io.valleria.app.features.spaces.explore.SpaceDirectoryFragment_GeneratedInjector;
+import io.valleria.app.features.spaces.explore.SpaceDirectoryFragment_MembersInjector;
+import io.valleria.app.features.spaces.explore.SpaceDirectoryViewModel;
+import io.valleria.app.features.spaces.explore.SpaceDirectoryViewModel_Factory;
+import io.valleria.app.features.spaces.explore.SpaceDirectoryViewModel_Factory_Impl;
 import io.valleria.app.features.spaces.leave.SelectChildrenController;
 import io.valleria.app.features.spaces.leave.SpaceLeaveAdvancedActivity;
 import io.valleria.app.features.spaces.leave.SpaceLeaveAdvancedActivity_GeneratedInjector;
@@ -1765,6 +1774,8 @@ public abstract class ActivityInjectors {
           .put(CreateSpaceViewModel.class, new CreateSpaceViewModel_Factory_Impl(appComponent.createSpaceViewModelFactory()))
           .put(SpaceLeaveAdvancedViewModel.class, new SpaceLeaveAdvancedViewModel_Factory_Impl(
               new SpaceLeaveAdvancedViewModel_Factory(appComponent::session, () -> (SpaceManager) appComponent.spaceStateHandlerProvider.get())))
+          .put(SpaceDirectoryViewModel.class, new SpaceDirectoryViewModel_Factory_Impl(new SpaceDirectoryViewModel_Factory(appComponent::session,
+              () -> (AnalyticsTracker) appComponent.analyticsTrackerProvider.get(), appComponent::errorFormatter)))
           .put(SpaceInviteBottomSheetViewModel.class, new SpaceInviteBottomSheetViewModel_Factory_Impl(
               new SpaceInviteBottomSheetViewModel_Factory(appComponent::session, appComponent::errorFormatter)))
           .put(io.valleria.app.features.home.HomeActivityViewModel.class,
@@ -1809,7 +1820,7 @@ public abstract class ActivityInjectors {
    * This is one instance per activity. It holds the app-wide component, the session-level
    * moduleImpl and the Activity it was created for.
    */
-  public static final class ActivityComponentImpl implements ActivityComponent, SpaceCreationActivity_GeneratedInjector, SpaceLeaveAdvancedActivity_GeneratedInjector, MainActivity_GeneratedInjector,
+  public static final class ActivityComponentImpl implements ActivityComponent, SpaceCreationActivity_GeneratedInjector, SpaceLeaveAdvancedActivity_GeneratedInjector, SpaceExploreActivity_GeneratedInjector, MainActivity_GeneratedInjector,
       PinActivity_GeneratedInjector,
       OnboardingActivity_GeneratedInjector,
       io.valleria.app.features.home.HomeActivity_GeneratedInjector,
@@ -2069,6 +2080,11 @@ public abstract class ActivityInjectors {
     public void injectSpaceLeaveAdvancedActivity(SpaceLeaveAdvancedActivity activity) {
       injectScreenMembers(activity);
     }
+
+    @Override
+    public void injectSpaceExploreActivity(SpaceExploreActivity activity) {
+      injectScreenMembers(activity);
+    }
   }
 
   /**
@@ -2085,6 +2101,7 @@ public abstract class ActivityInjectors {
       CreateSpaceBottomSheet_GeneratedInjector,
       SpaceInviteBottomSheet_GeneratedInjector,
       SpaceLeaveAdvancedFragment_GeneratedInjector,
+      SpaceDirectoryFragment_GeneratedInjector,
       CreateSpaceAdd3pidInvitesFragment_GeneratedInjector,
       CreateSpaceDefaultRoomsFragment_GeneratedInjector,
       CreateSpaceDetailsFragment_GeneratedInjector,
@@ -2280,6 +2297,17 @@ public abstract class ActivityInjectors {
 
     @Override
     public void injectCreateSpaceBottomSheet(CreateSpaceBottomSheet sheet) {
+    }
+
+    @Override
+    public void injectSpaceDirectoryFragment(SpaceDirectoryFragment fragment) {
+      SpaceDirectoryFragment_MembersInjector.injectEpoxyController(fragment, new SpaceDirectoryController(appComponent.spacesAvatarRenderer(),
+          appComponent.stringProvider(), appComponent.colorProvider(), appComponent.errorFormatter(), fragment.getResources()));
+      SpaceDirectoryFragment_MembersInjector.injectPermalinkHandler(fragment, new io.valleria.app.features.permalink.PermalinkHandler(
+          (ActiveSessionHolder) appComponent.activeSessionHolderProvider.get(), new io.valleria.core.settings.UserPreferences(appComponent.context()),
+          (Navigator) appComponent.navigatorProvider.get(), (SpaceManager) appComponent.spaceStateHandlerProvider.get(),
+          (io.valleria.app.core.discover.DiscoverBridge) appComponent.discoverBridgeProvider.get()));
+      SpaceDirectoryFragment_MembersInjector.injectColorProvider(fragment, appComponent.colorProvider());
     }
 
     @Override

@@ -13,13 +13,13 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import io.valleria.core.platform.VectorBaseBindingActivity;
+import io.valleria.core.platform.VectorBaseActivity2;
 
 /**
  * Base for SpaceExploreActivity. It injects fields once a context is available and holds a
  * saved-state holder until onDestroy.
  */
-public abstract class Hilt_SpaceExploreActivity<VB extends s4.a_2> extends VectorBaseBindingActivity<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SpaceExploreActivity<VB extends androidx.viewbinding.ViewBinding> extends VectorBaseActivity2<VB> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

@@ -5,7 +5,7 @@ import dagger.internal.Providers;
 
 import io.valleria.app.features.permalink.PermalinkHandler;
 
-import resources.ColorProvider;
+import io.valleria.core.resources.ColorProvider;
 
 import dagger.MembersInjector;
 
