@@ -28,9 +28,24 @@ import app.di.NetworkClientManager
 import io.valleria.app.features.webview.WebViewHost
 import io.valleria.chat.api.MatrixDefaults
 import io.valleria.miniapp.MiniAppManager
+import android.content.Context
+import apphost.ActivityHost
+import com.callezo.walletsdk.ReactBridgeManager
+import io.valleria.app.core.wallet.WalletBridge
 
-class MainApplication: InjectingApplication(), ReactApplication {
+class MainApplication: InjectingApplication(), ReactApplication, ActivityHost {
     var reactApplicationContext: ReactApplicationContext? = null
+
+    /** The wallet SDK's bridge to the app: it opens the wallet and the pages the wallet asks for. */
+    internal lateinit var walletBridge: WalletBridge
+
+    override val context: Context get() = ReactBridgeManager.currentActivity ?: this
+
+    override fun currentUserId(): String? = matrixClientHolder.lastAuthenticatedSession()?.myUserId
+
+    override fun localeInfo(): ActivityHost.LocaleInfo = ActivityHost.LocaleInfo { vectorLocale.applicationLocale.toLanguageTag() }
+
+    override fun isDebugLogEnabled(): Boolean = buildMeta.isDebug
 
     override val reactNativeHost: ReactNativeHost =
         ReactNativeHostWrapper(
@@ -139,6 +154,8 @@ class MainApplication: InjectingApplication(), ReactApplication {
         MiniAppManager.setup(this, System.getProperty(MiniAppManager.API_HOST_PROPERTY).orEmpty(),
             MatrixDefaults.create().homeServerUrl.orEmpty())
         MiniAppManager.setResultHandler { activeSessionHolder.getSafeActiveSession()?.userService()?.getIdToken() }
+        walletBridge.configureSdk(this)
+        appDelegate().walletWebViewHost = walletBridge.webViewHost()
         // Falls back to STABLE if the name is not a ReleaseLevel constant.
         val releaseLevel = try {
             ReleaseLevel.valueOf("stable".uppercase())
