@@ -151,6 +151,8 @@ import io.valleria.app.features.MainActivity_MembersInjector;
 import io.valleria.app.features.pin.PinActivity;
 import io.valleria.app.features.settings.VectorSettingsActivity;
 import io.valleria.app.features.settings.VectorSettingsActivity_GeneratedInjector;
+import io.valleria.app.features.settings.VectorSettingsDebugFragment;
+import io.valleria.app.features.settings.VectorSettingsDebugFragment_GeneratedInjector;
 import io.valleria.app.features.settings.VectorSettingsPinFragment;
 import io.valleria.app.features.settings.VectorSettingsPinFragment_GeneratedInjector;
 import io.valleria.app.features.settings.VectorSettingsPinFragment_MembersInjector;
@@ -2044,7 +2046,7 @@ public abstract class ActivityInjectors {
       PinFragment_GeneratedInjector, LockScreenFragment_GeneratedInjector,
       AnalyticsOptInFragment_GeneratedInjector,
       VectorSettingsRootFragment_GeneratedInjector, VectorSettingsSecurityPrivacyFragment_GeneratedInjector,
-      VectorSettingsPinFragment_GeneratedInjector,
+      VectorSettingsPinFragment_GeneratedInjector, VectorSettingsDebugFragment_GeneratedInjector,
       FtueAuthSplashFragment_GeneratedInjector, FtueAuthLoginFragment_GeneratedInjector,
       FtueAuthCombinedRegisterFragment_GeneratedInjector, FtueAuthTermsFragment_GeneratedInjector,
       FtueAuthEmailEntryFragment_GeneratedInjector, FtueAuthWaitForEmailFragment_GeneratedInjector,
@@ -2112,6 +2114,10 @@ public abstract class ActivityInjectors {
     @Override
     public void injectVectorSettingsRootFragment(VectorSettingsRootFragment fragment) {
       VectorSettingsRootFragment_MembersInjector.injectBuildMeta(fragment, (BuildMeta) appComponent.buildMetaProvider.get());
+    }
+
+    @Override
+    public void injectVectorSettingsDebugFragment(VectorSettingsDebugFragment fragment) {
     }
 
     @Override

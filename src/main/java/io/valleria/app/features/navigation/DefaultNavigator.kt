@@ -16,6 +16,7 @@ import io.valleria.app.features.home.HomeActivity
 import io.valleria.app.features.home.room.detail.RoomDetailActivity
 import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
 import io.valleria.app.features.rageshake.BugReporter
+import io.valleria.app.features.settings.VectorSettingsActivity
 
 import io.valleria.app.features.widgets.WidgetArgsBuilder
 import io.valleria.core.analytics.AnalyticsTracker
@@ -46,7 +47,7 @@ class DefaultNavigator(
     }
 
     override fun openSettings(context: Context, directAccess: Int) {
-        TODO()
+        context.startActivity(VectorSettingsActivity.newIntent(context))
     }
 
     override fun openAnalyticsOptIn(context: Context) {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import binding.VectorSettingsDebugBinding
+import app.binding.VectorSettingsDebugBinding
 import dagger.hilt.android.AndroidEntryPoint
 import io.valleria.miniapp.MiniAppManager
 import io.miniapp.core.openplatform.miniapp.WebAppLaunchWithDialogParameters

@@ -1,0 +1,61 @@
+package io.valleria.app.features.settings
+
+import android.content.pm.ApplicationInfo
+import android.os.Looper
+import android.widget.Button
+import androidx.preference.Preference
+import dagger.hilt.EntryPoints
+import di.AppComponent
+import io.valleria.app.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsScreenTest {
+    private lateinit var harness: SettingsHarness
+
+    @Before
+    fun setUp() {
+        harness = SettingsHarness()
+        harness.signIn("bob")
+    }
+
+    @After
+    fun tearDown() = harness.close()
+
+    @Test
+    fun openSettingsShowsTheRootPageAndItsRowsOpenTheirPages() {
+        val navigator = EntryPoints.get(harness.app, AppComponent::class.java).getPushManager()
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        navigator.openSettings(host, 0)
+        val started = shadowOf(host).nextStartedActivity
+        assertEquals(VectorSettingsActivity::class.java.name, started.component?.className)
+
+        val settings = Robolectric.buildActivity(VectorSettingsActivity::class.java, started).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Settings", settings.title)
+        val root = settings.supportFragmentManager.findFragmentById(settings.views.container.id) as VectorSettingsRootFragment
+        val devRow = root.findPreference<Preference>("SETTINGS_DEV_PREFERENCE_KEY")!!
+        // The developer row shows only in debuggable builds.
+        assertEquals(harness.app.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0, devRow.isVisible)
+
+        devRow.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = settings.supportFragmentManager.findFragmentById(settings.views.container.id)
+        assertTrue(page is VectorSettingsDebugFragment)
+        assertNotNull(settings.findViewById<Button>(R.id.settings_debug_mini_app))
+
+        // Back returns to the root page.
+        settings.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(settings.supportFragmentManager.findFragmentById(settings.views.container.id) is VectorSettingsRootFragment)
+    }
+}
