@@ -4,11 +4,17 @@ import android.content.pm.ApplicationInfo
 import android.os.Looper
 import android.widget.Button
 import androidx.preference.Preference
+import androidx.preference.PreferenceFragmentCompat
+import androidx.preference.SwitchPreferenceCompat
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import dagger.hilt.EntryPoints
 import di.AppComponent
 import io.valleria.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -57,5 +63,31 @@ class SettingsScreenTest {
         settings.onBackPressedDispatcher.onBackPressed()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(settings.supportFragmentManager.findFragmentById(settings.views.container.id) is VectorSettingsRootFragment)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun consent() = runBlocking { (harness.app.analyticsService.getUserConsent() as Flow<Boolean>).first() }
+
+    @Test
+    fun analyticsConsentIsGivenAndWithdrawnFromSecurityAndPrivacy() {
+        val settings = Robolectric.buildActivity(VectorSettingsActivity::class.java).setup().get()
+        fun page() = settings.supportFragmentManager.findFragmentById(settings.views.container.id) as PreferenceFragmentCompat
+        fun idle() = shadowOf(Looper.getMainLooper()).idle()
+        page().findPreference<Preference>("SETTINGS_SECURITY_PRIVACY_PREFERENCE_KEY")!!.performClick()
+        idle()
+        assertEquals("Security & privacy", settings.title)
+        val consentSwitch = page().findPreference<SwitchPreferenceCompat>("SETTINGS_USER_ANALYTICS_CONSENT_KEY")!!
+        assertTrue(consentSwitch.isVisible)
+        assertFalse(consentSwitch.isChecked)
+
+        consentSwitch.performClick()
+        idle()
+        assertTrue(consent())
+        assertTrue(consentSwitch.isChecked)
+
+        consentSwitch.performClick()
+        idle()
+        assertFalse(consent())
+        assertFalse(consentSwitch.isChecked)
     }
 }
