@@ -78,4 +78,21 @@ class PinSettingsTest {
         assertNull(preferences().getString("ENCODED_PIN_CODE_KEY", null))
         assertFalse(settings.page().findPreference<Preference>("SETTINGS_SECURITY_CHANGE_PIN_CODE_FLAG")!!.isVisible)
     }
+
+    @Test
+    fun leavingThePinScreenWithoutAPinKeepsThePinOff() {
+        val settings = Robolectric.buildActivity(VectorSettingsActivity::class.java).setup().get()
+        settings.page().findPreference<Preference>("SETTINGS_SECURITY_PRIVACY_PREFERENCE_KEY")!!.performClick()
+        idle()
+        settings.page().findPreference<Preference>("SETTINGS_SECURITY_PIN")!!.performClick()
+        idle()
+        val usePin = settings.page().findPreference<SwitchPreferenceCompat>(VectorPreferences.SETTINGS_SECURITY_USE_PIN_CODE_FLAG)!!
+        usePin.performClick()
+        val request = shadowOf(settings).nextStartedActivityForResult
+        shadowOf(settings).receiveResult(request.intent, Activity.RESULT_CANCELED, null)
+        idle()
+        assertFalse(usePin.isChecked)
+        assertFalse(preferences().getBoolean(VectorPreferences.SETTINGS_SECURITY_USE_PIN_CODE_FLAG, false))
+        assertFalse(settings.page().findPreference<Preference>("SETTINGS_SECURITY_CHANGE_PIN_CODE_FLAG")!!.isVisible)
+    }
 }
