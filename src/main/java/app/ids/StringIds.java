@@ -9,4 +9,10 @@ public abstract class StringIds {
 	public static int stringId7f180011 = 2132279313;
 	public static int stringId7f180012 = 2132279314;
 	public static int settingsTitle = R.string.settings_title;
+	public static int chartNoData = R.string.chartNoData;
+	public static int chartTotalLabel = R.string.chartTotalLabel;
+	public static int currencyListTitle = R.string.currencyListTitle;
+	public static int loadError = R.string.loadError;
+	public static int loading = R.string.loading;
+	public static int noData = R.string.noData;
 }
