@@ -4,7 +4,7 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import timber.log.Timber
 import com.facebook.react.bridge.UiThreadUtil
-import host.ActivityHosts
+import apphost.ActivityHosts
 import io.valleria.core.utils.ThemeManager
 import io.valleria.core.utils.ToastUtils
 import io.miniapp.core.PluginsManager
@@ -28,7 +28,7 @@ class WebBridge(private val webView: WebView) {
     }
 
     @JavascriptInterface
-    fun getLanguage(): String = ActivityHosts.find(webView.context)?.localeInfo?.languageTag.orEmpty()
+    fun getLanguage(): String = ActivityHosts.find(webView.context)?.localeInfo()?.languageTag().orEmpty()
 
     @JavascriptInterface
     fun getTheme(): String = if (ThemeManager.isDarkTheme(webView.context)) "dark" else "light"
@@ -45,7 +45,7 @@ class WebBridge(private val webView: WebView) {
     fun showToast(message: String) {
         UiThreadUtil.runOnUiThread {
             // If the host is already gone, the toast is dropped silently.
-            val hostContext = ActivityHosts.find(webView.context)?.hostContext ?: return@runOnUiThread
+            val hostContext = ActivityHosts.find(webView.context)?.context ?: return@runOnUiThread
             ToastUtils.show(hostContext, message)
         }
     }
