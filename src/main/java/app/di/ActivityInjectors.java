@@ -1780,6 +1780,13 @@ public abstract class ActivityInjectors {
               () -> (AnalyticsTracker) appComponent.analyticsTrackerProvider.get(), appComponent::errorFormatter)))
           .put(SpaceInviteBottomSheetViewModel.class, new SpaceInviteBottomSheetViewModel_Factory_Impl(
               new SpaceInviteBottomSheetViewModel_Factory(appComponent::session, appComponent::errorFormatter)))
+          .put(io.valleria.app.features.widgets.WidgetViewModel.class, (io.valleria.app.features.widgets.WidgetViewModel.Factory)
+              new io.valleria.app.features.widgets.WidgetViewModel_Factory(() -> new io.valleria.app.features.widgets.WidgetPostAPIHandler_Factory_Impl(
+                  new io.valleria.app.features.widgets.WidgetPostAPIHandler_Factory(appComponent::stringProvider, appComponent::session)),
+                  appComponent::stringProvider, appComponent::session)::get)
+          .put(io.valleria.app.features.widgets.permissions.RoomWidgetPermissionViewModel.class,
+              new io.valleria.app.features.widgets.permissions.RoomWidgetPermissionViewModel_Factory_Impl(
+                  new io.valleria.app.features.widgets.permissions.RoomWidgetPermissionViewModel_Factory(appComponent::session)))
           .put(io.valleria.app.features.home.HomeActivityViewModel.class,
               (io.valleria.app.features.home.HomeActivityViewModel.Factory) new HomeWiring(appComponent)::createHomeActivityViewModel)
           .put(io.valleria.app.features.home.NewHomeDetailViewModel.class,
@@ -1829,6 +1836,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.home.room.filtered.FilteredRoomsActivity_GeneratedInjector,
       io.valleria.app.features.home.room.detail.RoomDetailActivity_GeneratedInjector,
       io.valleria.app.features.webview.VectorWebViewActivity_GeneratedInjector,
+      io.valleria.app.features.widgets.WidgetActivity_GeneratedInjector,
       BugReportActivity_GeneratedInjector, AnalyticsOptInActivity_GeneratedInjector,
       VectorSettingsActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
@@ -2008,6 +2016,11 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectWidgetActivity(io.valleria.app.features.widgets.WidgetActivity activity) {
+      injectScreenMembers(activity);
+    }
+
+    @Override
     public void injectBugReportActivity(BugReportActivity activity) {
       injectScreenMembers(activity);
     }
@@ -2129,7 +2142,9 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.home.LoadingFragment_GeneratedInjector,
       io.valleria.app.features.home.room.detail.TimelineFragment_GeneratedInjector,
       io.valleria.app.features.home.room.detail.composer.MessageComposerFragment_GeneratedInjector,
-      io.valleria.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet_GeneratedInjector {
+      io.valleria.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet_GeneratedInjector,
+      io.valleria.app.features.widgets.WidgetFragment_GeneratedInjector,
+      io.valleria.app.features.widgets.permissions.RoomWidgetPermissionBottomSheet_GeneratedInjector {
     public final FragmentInjector self = this;
     public final AppComponent appComponent;
     public final SessionComponentImpl sessionComponent;
@@ -2175,6 +2190,16 @@ public abstract class ActivityInjectors {
     @Override
     public void injectCaDescribeBottomSheet(CaDescribeBottomSheet sheet) {
       // The sheet has no injected members.
+    }
+
+    @Override
+    public void injectWidgetFragment(io.valleria.app.features.widgets.WidgetFragment fragment) {
+      // The widget screen has no injected members.
+    }
+
+    @Override
+    public void injectRoomWidgetPermissionBottomSheet(io.valleria.app.features.widgets.permissions.RoomWidgetPermissionBottomSheet sheet) {
+      io.valleria.app.features.widgets.permissions.RoomWidgetPermissionBottomSheet_MembersInjector.injectAvatarRenderer(sheet, appComponent.spacesAvatarRenderer());
     }
 
     @Override

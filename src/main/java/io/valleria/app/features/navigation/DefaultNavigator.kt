@@ -18,6 +18,7 @@ import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
 import io.valleria.app.features.rageshake.BugReporter
 import io.valleria.app.features.settings.VectorSettingsActivity
 
+import io.valleria.app.features.widgets.WidgetActivity
 import io.valleria.app.features.widgets.WidgetArgsBuilder
 import io.valleria.core.analytics.AnalyticsTracker
 import io.valleria.core.pin.lockscreen.biometrics.BiometricHelper
@@ -61,6 +62,10 @@ class DefaultNavigator(
 
     override fun openHome(context: Context) {
         context.startActivity(HomeActivity.newIntent(context))
+    }
+
+    override fun openRoomWidget(context: Context, roomId: String, widgetId: String) {
+        context.startActivity(WidgetActivity.newIntent(context, widgetArgsBuilder.buildRoomWidgetArgs(roomId, widgetId)))
     }
 
     override fun openRoom(context: Context, roomId: String, eventId: String?, isInviteAlreadySelected: Boolean) {

@@ -25,4 +25,7 @@ interface Navigator {
 
     /** Opens a room, on [eventId] when given (highlighted). */
     fun openRoom(context: Context, roomId: String, eventId: String? = null, isInviteAlreadySelected: Boolean = false)
+
+    /** Opens the widget [widgetId] that the state of the room [roomId] holds. */
+    fun openRoomWidget(context: Context, roomId: String, widgetId: String)
 }

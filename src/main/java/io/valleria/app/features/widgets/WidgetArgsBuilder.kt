@@ -8,4 +8,7 @@ import io.valleria.app.core.di.ActiveSessionHolder
 class WidgetArgsBuilder(
     private val activeSessionHolder: ActiveSessionHolder,
     private val widgetResources: WidgetResources,
-)
+) {
+    /** The widget screen of the widget [widgetId] that the state of the room [roomId] holds. */
+    fun buildRoomWidgetArgs(roomId: String, widgetId: String) = WidgetArgs(roomId = roomId, widgetId = widgetId)
+}

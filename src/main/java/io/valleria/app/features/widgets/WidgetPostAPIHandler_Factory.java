@@ -5,7 +5,7 @@ import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
 
-import providers.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * identifyName is supplied by the caller for each handler. Strings and session are fetched from

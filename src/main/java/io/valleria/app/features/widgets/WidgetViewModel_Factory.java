@@ -5,7 +5,7 @@ import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
 
-import providers.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Each WidgetViewModel receives a handler factory instead of a ready handler. That lets it create

@@ -33,6 +33,30 @@ class WidgetService(
             Widget(widgetContent, Event(type = USER_WIDGETS, content = event, senderId = myUserId, stateKey = widgetId), widgetId, isAddedByMe = true)
         }
 
+    /** The widget that the room's state holds under [widgetId], or null when there is none. */
+    fun getRoomWidget(roomId: String, widgetId: String): Widget? {
+        val event = roomService.get(roomId)?.getCallState()?.getStateEvent(ROOM_WIDGETS, QueryStringValue.Equals(widgetId)) ?: return null
+        val content = event.content.orEmpty()
+        val widgetContent = WidgetContent(
+            creatorUserId = content["creatorUserId"] as? String,
+            id = content["id"] as? String,
+            type = content["type"] as? String,
+            url = content["url"] as? String,
+            name = content["name"] as? String,
+        )
+        return Widget(widgetContent, event, widgetId, isAddedByMe = event.senderId == myUserId)
+    }
+
+    /** Whether the user allowed the room widget sent as [eventId] ("im.vector.setting.allowed_widgets"). */
+    fun isWidgetAllowed(eventId: String): Boolean? =
+        (accountDataService.getUserAccountDataEvent(ALLOWED_WIDGETS)?.get("widgets") as? Map<*, *>)?.get(eventId) as? Boolean
+
+    /** Records the user's answer for the room widget sent as [eventId]. */
+    suspend fun setWidgetAllowed(eventId: String, allowed: Boolean) {
+        val widgets = (accountDataService.getUserAccountDataEvent(ALLOWED_WIDGETS)?.get("widgets") as? Map<*, *>).orEmpty()
+        accountDataService.updateUserAccountData(ALLOWED_WIDGETS, mapOf("widgets" to widgets + (eventId to allowed)))
+    }
+
     suspend fun deleteRoomWidget(roomId: String, widgetId: String) {
         val room = roomService.get(roomId) ?: error("Unknown room $roomId")
         room.getCallState()?.getStateEvent(ROOM_WIDGETS, QueryStringValue.Equals(widgetId)) ?: error("No widget $widgetId")
@@ -42,5 +66,6 @@ class WidgetService(
     companion object {
         const val USER_WIDGETS = "m.widgets"
         const val ROOM_WIDGETS = "im.vector.modular.widgets"
+        const val ALLOWED_WIDGETS = "im.vector.setting.allowed_widgets"
     }
 }
