@@ -71,6 +71,9 @@ class WalletBackend(private val idTokenVerifier: (String) -> String? = { it }) :
         (server.executor as? java.util.concurrent.ExecutorService)?.shutdownNow()
     }
 
+    /** Whether [subject] has signed in with an id token. */
+    fun isSignedIn(subject: String): Boolean = synchronized(lock) { sessions.values.any { it.subject == subject } }
+
     /** The account of a user, made on first use. */
     fun account(subject: String): Account = synchronized(lock) { accounts.getOrPut(subject) { Account(subject) } }
 

@@ -158,7 +158,9 @@ public final class SessionComponent2 implements SessionSubcomponent, SessionMana
                 syncResponseHandler, globalErrorReceiver);
         this.syncService = new DefaultSyncService(syncTask, appComponent.getTaskExecutor());
         this.fileService = new DefaultFileService(okHttpClient, sessionParams);
-        this.userService = new DefaultUserService(monarchy, retrofit.create(SearchUserAPI.class), globalErrorReceiver);
+        this.userService = new DefaultUserService(monarchy, retrofit.create(SearchUserAPI.class), globalErrorReceiver,
+                new org.gallarel.android.sdk.internal.session.user.model.DefaultUserIdTokenTask(
+                        retrofit.create(org.gallarel.android.sdk.internal.session.user.UserIdTokenAPI.class), globalErrorReceiver, this::currentAccessToken));
     }
 
     /** The token of the session as the auth store has it now, so that a refreshed one is used at once. */

@@ -44,6 +44,11 @@ import io.valleria.chat.api.session.crypto.crosssigning.CrossSigningService
 import io.valleria.common.auth.model.RegistrationFlowResponse
 import java.io.IOException
 import kotlin.coroutines.Continuation
+import io.openweb3.wallet.internal.ApiConfigFactory
+import io.valleria.chat.api.MatrixDefaults
+import kotlinx.coroutines.withContext
+import wallet.AuthRepository
+import wallet.WalletConfig
 
 /**
  * Forwards each stage that initialization requests to block, with the promise moved to the first
@@ -97,7 +102,10 @@ class HomeActivityViewModel @AssistedInject constructor(
 
     companion object : MavericksViewModelFactory<HomeActivityViewModel, HomeActivityViewState> by HiltMavericksViewModelFactory(
         HomeActivityViewModel::class.java
-    )
+    ) {
+        /** The system property that gives the wallet backend's URL (by default the wallet config's). */
+        const val WALLET_URL_PROPERTY = "valleria.wallet.url"
+    }
 
     private var onStartDone = false
 
@@ -131,6 +139,34 @@ class HomeActivityViewModel @AssistedInject constructor(
         checkReleaseNotes()
         observeAnalyticsConsent()
         initializeCrossSigning()
+        viewModelScope.launch { loginWalletServerAfterDelay() }
+        observeWalletSession()
+    }
+
+    /** Signs in to the wallet backend with the id token that the homeserver gives the user. */
+    internal suspend fun loginWalletServer() {
+        setupWalletClient(session.userService().requestTokenToOpenPlatform())
+    }
+
+    /**
+     * Opens the wallet backend session at the wallet URL (a setting, [WALLET_URL_PROPERTY]) and
+     * sends it [idToken], vouched for by the homeserver that gave it; the session's wallet calls
+     * then carry the token the backend hands back.
+     */
+    internal suspend fun setupWalletClient(idToken: String) = withContext(coroutineDispatchers.io) {
+        val baseUrl = System.getProperty(WALLET_URL_PROPERTY)?.takeIf { it.isNotBlank() } ?: WalletConfig().baseUrl
+        val verifier = MatrixDefaults.create().homeServerUrl
+        if (session.sessionRepository.createSession(baseUrl, null, verifier) == true) {
+            runCatching { AuthRepository(ApiConfigFactory.defaultConfig()).authenticate(verifier, idToken) }
+                .onFailure { Timber.w(it, "The wallet backend refused the id token") }
+        }
+    }
+
+    /** A wallet session that expired is opened again with a new id token. */
+    private fun observeWalletSession() {
+        session.sessionRepository.observeSession().asFlow()
+            .onEach { expired -> if (expired) setupWalletClientAfterDelay(session.userService().requestTokenToOpenPlatform()) }
+            .launchIn(viewModelScope)
     }
 
     private fun observeSyncState() {

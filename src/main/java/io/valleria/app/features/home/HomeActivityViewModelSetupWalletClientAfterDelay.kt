@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 /**
  * Waits three seconds, then passes idToken to setup unchanged.
  */
-private suspend fun HomeActivityViewModel.setupWalletClientAfterDelay(idToken: String) {
+internal suspend fun HomeActivityViewModel.setupWalletClientAfterDelay(idToken: String) {
     // delay wall server init
     delay(3000)
     setupWalletClient(idToken)

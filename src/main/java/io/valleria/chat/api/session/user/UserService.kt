@@ -7,6 +7,9 @@ interface UserService {
 
     /** A user as the rooms shared with them name them, if known. */
     fun getUser(userId: String): DirectoryUser?
+
+    /** The id token that the open platform and the wallet backend take for the user; waits until the homeserver gives one. */
+    suspend fun requestTokenToOpenPlatform(): String
 }
 
 data class DirectoryUser(val userId: String, val displayName: String? = null, val avatarUrl: String? = null)

@@ -241,10 +241,13 @@ internal class DefaultPushRuleService(
 internal class DefaultUserService(
         private val monarchy: Monarchy,
         private val searchUserAPI: SearchUserAPI,
-        private val globalErrorReceiver: NetworkEventListener?
+        private val globalErrorReceiver: NetworkEventListener?,
+        private val userIdTokenTask: org.gallarel.android.sdk.internal.session.user.model.UserIdTokenTask
 ) : UserService, UserCache {
 
     private val searchUsersTask = DefaultSearchUsersTask(searchUserAPI, globalErrorReceiver)
+
+    override suspend fun requestTokenToOpenPlatform(): String = userIdTokenTask.execute(Unit)
 
     override suspend fun searchUsersDirectory(search: String, limit: Int, excludedUserIds: Set<String>): List<DirectoryUser> =
             searchUsersTask.execute(SearchUsersTask.Params(limit, search, excludedUserIds)).map { DirectoryUser(it.userId, it.displayName, it.avatarUrl) }
