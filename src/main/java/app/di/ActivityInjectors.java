@@ -1717,6 +1717,12 @@ public abstract class ActivityInjectors {
       return ImmutableMap.<Object, Object>builder()
           .put(OnboardingViewModel.class, new OnboardingViewModel_Factory_Impl(appComponent.onboardingViewModelFactory()))
           .put(CreateSpaceViewModel.class, new CreateSpaceViewModel_Factory_Impl(appComponent.createSpaceViewModelFactory()))
+          .put(io.valleria.app.features.bindthird.BindThirdViewModel.class, new io.valleria.app.features.bindthird.BindThirdViewModel_Factory_Impl(
+              new io.valleria.app.features.bindthird.BindThirdViewModel_Factory(appComponent::session, appComponent::stringProvider)))
+          .put(io.valleria.app.features.bindthird.network.NetworkListViewModel.class, new io.valleria.app.features.bindthird.network.NetworkListViewModel_Factory_Impl(
+              new io.valleria.app.features.bindthird.network.NetworkListViewModel_Factory(appComponent::session, appComponent::stringProvider)))
+          .put(io.valleria.app.features.bindthird.currency.CurrenciesViewModel.class, new io.valleria.app.features.bindthird.currency.CurrenciesViewModel_Factory_Impl(
+              new io.valleria.app.features.bindthird.currency.CurrenciesViewModel_Factory(appComponent::session)))
           .put(io.valleria.app.features.home.HomeActivityViewModel.class,
               (io.valleria.app.features.home.HomeActivityViewModel.Factory) new HomeWiring(appComponent)::createHomeActivityViewModel)
           .put(io.valleria.app.features.home.NewHomeDetailViewModel.class,
@@ -1746,6 +1752,8 @@ public abstract class ActivityInjectors {
               (PinCodeStore) appComponent.pinCodeStoreProvider.get())))
           .put(io.valleria.app.features.home.HomeSharedActionViewModel.class,
               () -> new io.valleria.app.features.home.HomeSharedActionViewModel(appComponent.session()))
+          .put(io.valleria.app.features.bindthird.network.NetworkListSharedActionViewModel.class,
+              () -> new io.valleria.app.features.bindthird.network.NetworkListSharedActionViewModel())
           .build();
     }
 
@@ -1765,6 +1773,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.home.HomeActivity_GeneratedInjector,
       io.valleria.app.features.home.room.filtered.FilteredRoomsActivity_GeneratedInjector,
       io.valleria.app.features.home.room.detail.RoomDetailActivity_GeneratedInjector,
+      io.valleria.app.features.bindthird.BindThirdActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint {
     public Provider fragmentActivityProvider;
@@ -1995,6 +2004,15 @@ public abstract class ActivityInjectors {
     public void injectSpaceCreationActivity(SpaceCreationActivity activity) {
       injectScreenMembers(activity);
     }
+
+    @Override
+    public void injectBindThirdActivity(io.valleria.app.features.bindthird.BindThirdActivity activity) {
+      injectScreenMembers(activity);
+      io.valleria.app.features.bindthird.BindThirdActivity_MembersInjector.injectMatrix(activity, (Matrix) appComponent.matrixProvider.get());
+      io.valleria.app.features.bindthird.BindThirdActivity_MembersInjector.injectDiscoverBridge(activity,
+          (io.valleria.app.core.discover.DiscoverBridge) appComponent.discoverBridgeProvider.get());
+      io.valleria.app.features.bindthird.BindThirdActivity_MembersInjector.injectWalletBridge(activity, (WalletBridge) appComponent.walletBridgeProvider.get());
+    }
   }
 
   /**
@@ -2007,6 +2025,12 @@ public abstract class ActivityInjectors {
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       CaDescribeBottomSheet_GeneratedInjector,
+      io.valleria.app.features.bindthird.BindCaFragment_GeneratedInjector,
+      io.valleria.app.features.bindthird.BindTwitterFragment_GeneratedInjector,
+      io.valleria.app.features.bindthird.network.NetworkListFragment_GeneratedInjector,
+      io.valleria.app.features.bindthird.network.SelectNetworkBottomSheet_GeneratedInjector,
+      io.valleria.app.features.bindthird.currency.CurrenciesListFragment_GeneratedInjector,
+      io.valleria.app.features.bindthird.currency.SelectCurrencyBottomSheet_GeneratedInjector,
       CreateSpaceDoneFragment_GeneratedInjector,
       CreateSpaceAdd3pidInvitesFragment_GeneratedInjector,
       CreateSpaceDefaultRoomsFragment_GeneratedInjector,
@@ -2069,6 +2093,49 @@ public abstract class ActivityInjectors {
 
     @Override
     public void injectCaDescribeBottomSheet(CaDescribeBottomSheet sheet) {
+      // The sheet has no injected members.
+    }
+
+    @Override
+    public void injectBindCaFragment(io.valleria.app.features.bindthird.BindCaFragment fragment) {
+      io.valleria.app.features.bindthird.BindCaFragment_MembersInjector.injectAvatarRenderer(fragment,
+          (io.valleria.app.features.home.AvatarRenderer) appComponent.avatarRendererProvider.get());
+      io.valleria.app.features.bindthird.BindCaFragment_MembersInjector.injectDateFormatter(fragment,
+          new io.valleria.core.date.DateFormatter(appComponent.context(), (Clock) appComponent.clockProvider.get()));
+      io.valleria.app.features.bindthird.BindCaFragment_MembersInjector.injectPieChartHelper(fragment,
+          new io.valleria.app.features.bindthird.PieChartHelper(appComponent.stringProvider(), appComponent.context()));
+    }
+
+    @Override
+    public void injectBindTwitterFragment(io.valleria.app.features.bindthird.BindTwitterFragment fragment) {
+      io.valleria.app.features.bindthird.BindTwitterFragment_MembersInjector.injectMatrix(fragment, (Matrix) appComponent.matrixProvider.get());
+      io.valleria.app.features.bindthird.BindTwitterFragment_MembersInjector.injectAvatarRenderer(fragment,
+          (io.valleria.app.features.home.AvatarRenderer) appComponent.avatarRendererProvider.get());
+    }
+
+    @Override
+    public void injectNetworkListFragment(io.valleria.app.features.bindthird.network.NetworkListFragment fragment) {
+      io.valleria.app.features.bindthird.network.NetworkListFragment_MembersInjector.injectDimensionConverter(fragment, appComponent.dimensionConverter());
+      io.valleria.app.features.bindthird.network.NetworkListFragment_MembersInjector.injectEpoxyController(fragment,
+          new io.valleria.app.features.bindthird.network.NetworkListEpoxyController(appComponent.stringProvider(),
+              (io.valleria.app.features.home.AvatarRenderer) appComponent.avatarRendererProvider.get()));
+    }
+
+    @Override
+    public void injectSelectNetworkBottomSheet(io.valleria.app.features.bindthird.network.SelectNetworkBottomSheet sheet) {
+      // The sheet has no injected members.
+    }
+
+    @Override
+    public void injectCurrenciesListFragment(io.valleria.app.features.bindthird.currency.CurrenciesListFragment fragment) {
+      io.valleria.app.features.bindthird.currency.CurrenciesListFragment_MembersInjector.injectDimensionConverter(fragment, appComponent.dimensionConverter());
+      io.valleria.app.features.bindthird.currency.CurrenciesListFragment_MembersInjector.injectEpoxyController(fragment,
+          new io.valleria.app.features.bindthird.currency.CurrenciesListEpoxyController(appComponent.stringProvider(),
+              (io.valleria.app.features.home.AvatarRenderer) appComponent.avatarRendererProvider.get()));
+    }
+
+    @Override
+    public void injectSelectCurrencyBottomSheet(io.valleria.app.features.bindthird.currency.SelectCurrencyBottomSheet sheet) {
       // The sheet has no injected members.
     }
 

@@ -66,7 +66,7 @@ class BindThirdViewModel @AssistedInject constructor(
     private var caBizJobs = Job()
 
     internal val waasApiUrl =
-        UrlUtils.ensureTrailingSlash(stringProvider.getString(R.string.waas_api_url))
+        UrlUtils.ensureTrailingSlash(stringProvider.getString(R.string.waas_api_url)).takeIf { it.isNotBlank() }
 
     companion object : MavericksViewModelFactory<BindThirdViewModel, BindThirdState> by HiltMavericksViewModelFactory<BindThirdViewModel, BindThirdState>(
         BindThirdViewModel::class.java

@@ -42,7 +42,7 @@ class NetworkListViewModel @AssistedInject constructor(
     /**
      * Ends in a slash so that relative API paths can be appended to it.
      */
-    private val waasApiUrl = UrlUtils.ensureTrailingSlash(stringProvider.getString(R.string.waas_api_url))
+    private val waasApiUrl = UrlUtils.ensureTrailingSlash(stringProvider.getString(R.string.waas_api_url)).takeIf { it.isNotBlank() }
 
     init {
         /**
