@@ -220,7 +220,7 @@ class BindThirdViewModel @AssistedInject constructor(
         // Passing caBizJobs makes it the parent instead of viewModelScope's job, so this coroutine
         // is cancelled through caBizJobs, not by the scope.
         viewModelScope.launch (Dispatchers.IO + caBizJobs){
-            fetchCryptoPrice(caContent)
+            fetchCryptoPrice(caContent as CaContent?) // the polling in BindThirdViewModelFetchCryptoPrice.kt, not this function again
         }
     }
 

@@ -288,7 +288,7 @@ object MessageDialogs {
             .setNegativeButton(negativeTextRes, onNegative)
             .setIcon(iconRes)
             .setTone(tone)
-            .create()
+            .show()
     }
 
     /**
