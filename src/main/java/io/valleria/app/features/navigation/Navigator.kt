@@ -16,6 +16,9 @@ interface Navigator {
     fun openSettings(context: Context, directAccess: Int = 0)
 
     /** Opens the PIN screen; its result (RESULT_OK once done) goes to [activityResultLauncher] when given. */
+    /** Opens the screen that asks whether the app may send analytics. */
+    fun openAnalyticsOptIn(context: Context)
+
     fun openPinCode(context: Context, activityResultLauncher: ActivityResultLauncher<Intent>?, pinMode: PinMode)
     /** Opens the home screen of the signed-in user. */
     fun openHome(context: Context)
