@@ -248,10 +248,11 @@ internal class DefaultUserService(
 
     private val searchUsersTask = DefaultSearchUsersTask(searchUserAPI, globalErrorReceiver)
 
+    override suspend fun requestTokenToOpenPlatform(): String = userIdTokenTask.execute(Unit)
+
     override suspend fun searchUsersDirectory(search: String, limit: Int, excludedUserIds: Set<String>): List<DirectoryUser> =
             searchUsersTask.execute(SearchUsersTask.Params(limit, search, excludedUserIds)).map { DirectoryUser(it.userId, it.displayName, it.avatarUrl) }
 
-    override suspend fun getIdToken(): String = userIdTokenTask.execute(Unit)
 
     override fun getUser(userId: String): DirectoryUser? = Realm.getInstance(monarchy.realmConfiguration).use { realm ->
         realm.where(UserEntity::class.java).equalTo("userId", userId).findFirst()?.let {
