@@ -1709,6 +1709,8 @@ public abstract class ActivityInjectors {
               (io.valleria.app.features.home.room.detail.composer.MessageComposerViewModel.Factory) room::createMessageComposerViewModel)
           .put(io.valleria.app.features.home.room.detail.timeline.action.MessageActionsViewModel.class,
               (io.valleria.app.features.home.room.detail.timeline.action.MessageActionsViewModel.Factory) room::createMessageActionsViewModel)
+          .put(io.valleria.app.features.roomdirectory.createroom.CreateRoomViewModel.class,
+              (io.valleria.app.features.roomdirectory.createroom.CreateRoomViewModel.Factory) new ProfileWiring(appComponent)::createCreateRoomViewModel)
           .build();
     }
 
@@ -1745,6 +1747,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.home.HomeActivity_GeneratedInjector,
       io.valleria.app.features.home.room.filtered.FilteredRoomsActivity_GeneratedInjector,
       io.valleria.app.features.home.room.detail.RoomDetailActivity_GeneratedInjector,
+      io.valleria.app.features.roomdirectory.createroom.CreateRoomActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint {
     public Provider fragmentActivityProvider;
@@ -1922,6 +1925,11 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectCreateRoomActivity(io.valleria.app.features.roomdirectory.createroom.CreateRoomActivity activity) {
+      new ProfileWiring(appComponent).injectActivity(this, activity);
+    }
+
+    @Override
     public void injectFilteredRoomsActivity(io.valleria.app.features.home.room.filtered.FilteredRoomsActivity activity) {
       new HomeWiring(appComponent).injectActivityBase(this, activity);
     }
@@ -1987,6 +1995,7 @@ public abstract class ActivityInjectors {
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       CaDescribeBottomSheet_GeneratedInjector,
+      io.valleria.app.features.roomdirectory.createroom.CreateRoomFragment_GeneratedInjector,
       CreateSpaceDoneFragment_GeneratedInjector,
       CreateSpaceAdd3pidInvitesFragment_GeneratedInjector,
       CreateSpaceDefaultRoomsFragment_GeneratedInjector,
@@ -2030,6 +2039,11 @@ public abstract class ActivityInjectors {
     @Override
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new ViewWithFragmentInjectorBuilder(appComponent, sessionComponent, activityComponent, self);
+    }
+
+    @Override
+    public void injectCreateRoomFragment(io.valleria.app.features.roomdirectory.createroom.CreateRoomFragment fragment) {
+      new ProfileWiring(appComponent).injectCreateRoomFragment(fragment);
     }
 
     @Override
@@ -2639,6 +2653,47 @@ public abstract class ActivityInjectors {
       layout.imageContentRenderer = imageContentRenderer();
       layout.pillsPostProcessorFactory = pillProcessorFactory();
       layout.matrixItemAliasProvider = matrixItemAliasProvider();
+    }
+  }
+
+  /**
+   * The wiring of the room creation, room directory, user directory, direct chat, invite and
+   * profile screens (the lines of their pieces, by the names this file uses).
+   */
+  public static final class ProfileWiring {
+    private final AppComponent app;
+
+    public ProfileWiring(AppComponent app) {
+      this.app = app;
+    }
+
+    private io.valleria.app.features.home.AvatarRenderer avatarRenderer() {
+      return (io.valleria.app.features.home.AvatarRenderer) app.avatarRendererProvider.get();
+    }
+
+    private AnalyticsTracker analyticsTracker() {
+      return (AnalyticsTracker) app.analyticsTrackerProvider.get();
+    }
+
+    public void injectActivity(ActivityComponentImpl component, io.valleria.core.platform.VectorBaseActivity2<?> activity) {
+      new HomeWiring(app).injectActivityBase(component, activity);
+    }
+
+    public void injectCreateRoomFragment(io.valleria.app.features.roomdirectory.createroom.CreateRoomFragment fragment) {
+      io.valleria.app.features.roomdirectory.createroom.CreateRoomFragment_MembersInjector.injectCreateRoomController(fragment,
+          new io.valleria.app.features.roomdirectory.createroom.CreateRoomController(app.stringProvider(), avatarRenderer()));
+      io.valleria.app.features.roomdirectory.createroom.CreateRoomFragment_MembersInjector.injectCreateSpaceController(fragment,
+          new io.valleria.app.features.roomdirectory.createroom.CreateSubSpaceController(app.stringProvider(),
+              new io.valleria.app.features.roomdirectory.createroom.RoomAliasErrorFormatter(app.stringProvider())));
+      io.valleria.app.features.roomdirectory.createroom.CreateRoomFragment_MembersInjector.injectGalleryOrCameraDialogHelperFactory(fragment,
+          new GalleryOrCameraDialogHelperFactory());
+    }
+
+    public io.valleria.app.features.roomdirectory.createroom.CreateRoomViewModel createCreateRoomViewModel(
+        io.valleria.app.features.roomdirectory.createroom.CreateRoomViewState state) {
+      return new io.valleria.app.features.roomdirectory.createroom.CreateRoomViewModel(state, app.session(),
+          ((Matrix) app.matrixProvider.get()).rawService(), (SpaceManager) app.spaceStateHandlerProvider.get(), analyticsTracker(),
+          app.stringProvider());
     }
   }
 }

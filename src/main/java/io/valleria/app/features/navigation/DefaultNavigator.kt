@@ -2,6 +2,7 @@ package io.valleria.app.features.navigation
 
 import android.content.Context
 import android.content.Intent
+import io.valleria.app.features.roomdirectory.createroom.CreateRoomActivity
 import androidx.activity.result.ActivityResultLauncher
 import io.valleria.app.SpaceManager
 import io.valleria.app.core.di.ActiveSessionHolder
@@ -61,5 +62,9 @@ class DefaultNavigator(
         if (sessionHolder.getSafeActiveSession()?.roomService?.get(roomId) == null) return
         val args = TimelineArgs(roomId = roomId, eventId = eventId, isInviteAlreadyAccepted = isInviteAlreadySelected)
         context.startActivity(RoomDetailActivity.newIntent(context, args))
+    }
+
+    override fun openCreateRoom(context: Context, initialName: String, openAfterCreate: Boolean) {
+        context.startActivity(CreateRoomActivity.getIntent(context, initialName, openAfterCreate = openAfterCreate, currentSpaceId = spaceStateHandler.spaceId))
     }
 }

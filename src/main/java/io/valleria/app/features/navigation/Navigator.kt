@@ -22,4 +22,7 @@ interface Navigator {
 
     /** Opens a room, on [eventId] when given (highlighted). */
     fun openRoom(context: Context, roomId: String, eventId: String? = null, isInviteAlreadySelected: Boolean = false)
+
+    /** Opens the form of a new room, in the current space; the room opens once made when [openAfterCreate]. */
+    fun openCreateRoom(context: Context, initialName: String = "", openAfterCreate: Boolean = true)
 }

@@ -1,6 +1,6 @@
 package io.valleria.app.features.roommemberprofile;
 
-import common.AvatarRenderer;
+import io.valleria.app.features.home.AvatarRenderer;
 import common.MatrixItemColorProvider;
 
 import dagger.MembersInjector;

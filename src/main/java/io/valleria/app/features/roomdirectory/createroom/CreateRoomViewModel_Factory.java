@@ -1,6 +1,6 @@
 package io.valleria.app.features.roomdirectory.createroom;
 
-import services.RawService;
+import raw.RawService;
 
 import dagger.internal.Provider;
 import dagger.internal.Providers;

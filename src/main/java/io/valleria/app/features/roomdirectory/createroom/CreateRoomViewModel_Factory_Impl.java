@@ -16,13 +16,6 @@ public final class CreateRoomViewModel_Factory_Impl implements CreateRoomViewMod
     this.delegateFactory = delegateFactory;
   }
 
-  /**
-   * Casts the state, so any state other than CreateRoomViewState throws ClassCastException.
-   */
-  @Override
-  public MavericksViewModel create(MavericksState state) {
-    return create((CreateRoomViewState) state);
-  }
 
   @Override
   public CreateRoomViewModel create(CreateRoomViewState state) {
