@@ -1711,6 +1711,8 @@ public abstract class ActivityInjectors {
               (io.valleria.app.features.home.room.detail.timeline.action.MessageActionsViewModel.Factory) room::createMessageActionsViewModel)
           .put(io.valleria.app.features.roomdirectory.createroom.CreateRoomViewModel.class,
               (io.valleria.app.features.roomdirectory.createroom.CreateRoomViewModel.Factory) new ProfileWiring(appComponent)::createCreateRoomViewModel)
+          .put(io.valleria.app.features.roomdirectory.RoomDirectoryViewModel.class,
+              (io.valleria.app.features.roomdirectory.RoomDirectoryViewModel.Factory) new ProfileWiring(appComponent)::createRoomDirectoryViewModel)
           .build();
     }
 
@@ -1748,6 +1750,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.home.room.filtered.FilteredRoomsActivity_GeneratedInjector,
       io.valleria.app.features.home.room.detail.RoomDetailActivity_GeneratedInjector,
       io.valleria.app.features.roomdirectory.createroom.CreateRoomActivity_GeneratedInjector,
+      io.valleria.app.features.roomdirectory.RoomDirectoryActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint {
     public Provider fragmentActivityProvider;
@@ -1930,6 +1933,11 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectRoomDirectoryActivity(io.valleria.app.features.roomdirectory.RoomDirectoryActivity activity) {
+      new ProfileWiring(appComponent).injectRoomDirectoryActivity(this, activity);
+    }
+
+    @Override
     public void injectFilteredRoomsActivity(io.valleria.app.features.home.room.filtered.FilteredRoomsActivity activity) {
       new HomeWiring(appComponent).injectActivityBase(this, activity);
     }
@@ -1996,6 +2004,7 @@ public abstract class ActivityInjectors {
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       CaDescribeBottomSheet_GeneratedInjector,
       io.valleria.app.features.roomdirectory.createroom.CreateRoomFragment_GeneratedInjector,
+      io.valleria.app.features.roomdirectory.PublicRoomsFragment_GeneratedInjector,
       CreateSpaceDoneFragment_GeneratedInjector,
       CreateSpaceAdd3pidInvitesFragment_GeneratedInjector,
       CreateSpaceDefaultRoomsFragment_GeneratedInjector,
@@ -2044,6 +2053,11 @@ public abstract class ActivityInjectors {
     @Override
     public void injectCreateRoomFragment(io.valleria.app.features.roomdirectory.createroom.CreateRoomFragment fragment) {
       new ProfileWiring(appComponent).injectCreateRoomFragment(fragment);
+    }
+
+    @Override
+    public void injectPublicRoomsFragment(io.valleria.app.features.roomdirectory.PublicRoomsFragment fragment) {
+      new ProfileWiring(appComponent).injectPublicRoomsFragment(fragment);
     }
 
     @Override
@@ -2325,7 +2339,7 @@ public abstract class ActivityInjectors {
       return new io.valleria.core.settings.UserPreferences(app.context());
     }
 
-    private io.valleria.app.features.permalink.PermalinkHandler permalinkHandler() {
+    io.valleria.app.features.permalink.PermalinkHandler permalinkHandler() {
       return new io.valleria.app.features.permalink.PermalinkHandler(activeSessionHolder(), userPreferences(),
           (Navigator) app.navigatorProvider.get(), (SpaceManager) app.spaceStateHandlerProvider.get(),
           (io.valleria.app.core.discover.DiscoverBridge) app.discoverBridgeProvider.get());
@@ -2687,6 +2701,26 @@ public abstract class ActivityInjectors {
               new io.valleria.app.features.roomdirectory.createroom.RoomAliasErrorFormatter(app.stringProvider())));
       io.valleria.app.features.roomdirectory.createroom.CreateRoomFragment_MembersInjector.injectGalleryOrCameraDialogHelperFactory(fragment,
           new GalleryOrCameraDialogHelperFactory());
+    }
+
+    public void injectRoomDirectoryActivity(ActivityComponentImpl component, io.valleria.app.features.roomdirectory.RoomDirectoryActivity activity) {
+      injectActivity(component, activity);
+      io.valleria.app.features.roomdirectory.RoomDirectoryActivity_MembersInjector.injectRoomDirectoryViewModelFactory(activity,
+          (io.valleria.app.features.roomdirectory.RoomDirectoryViewModel.Factory) this::createRoomDirectoryViewModel);
+    }
+
+    public void injectPublicRoomsFragment(io.valleria.app.features.roomdirectory.PublicRoomsFragment fragment) {
+      io.valleria.app.features.roomdirectory.PublicRoomsFragment_MembersInjector.injectPublicRoomsController(fragment,
+          new io.valleria.app.features.roomdirectory.PublicRoomsController(app.stringProvider(), avatarRenderer(), app.errorFormatter()));
+      io.valleria.app.features.roomdirectory.PublicRoomsFragment_MembersInjector.injectPermalinkHandler(fragment, new HomeWiring(app).permalinkHandler());
+      io.valleria.app.features.roomdirectory.PublicRoomsFragment_MembersInjector.injectPermalinkFactory(fragment,
+          new io.valleria.app.features.permalink.PermalinkFactory(app.session()));
+    }
+
+    public io.valleria.app.features.roomdirectory.RoomDirectoryViewModel createRoomDirectoryViewModel(
+        io.valleria.app.features.roomdirectory.PublicRoomsViewState state) {
+      return new io.valleria.app.features.roomdirectory.RoomDirectoryViewModel(state, app.vectorPreferences(), app.session(), analyticsTracker(),
+          new io.valleria.app.features.roomdirectory.ExplicitTermFilter(new io.valleria.core.utils.AssetReader(app.context())));
     }
 
     public io.valleria.app.features.roomdirectory.createroom.CreateRoomViewModel createCreateRoomViewModel(

@@ -15,6 +15,9 @@ sealed class MatrixItem(
     /** The name to show: the display name, else the id. */
     fun getBestName(): String = displayName?.takeIf { it.isNotBlank() } ?: id
 
+    /** The name to show (as [getBestName]). */
+    fun name(): String = getBestName()
+
     /** The letter an avatar without a picture shows. */
     fun firstLetterOfDisplayName(): String =
         getBestName().trimStart('@', '#', '!', '+').firstOrNull { it.isLetterOrDigit() }?.uppercase() ?: "?"

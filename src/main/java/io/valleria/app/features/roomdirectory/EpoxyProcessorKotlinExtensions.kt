@@ -1,6 +1,6 @@
 package io.valleria.app.features.roomdirectory
 
-import com.airbnb.epoxy.S_2
+import com.airbnb.epoxy.ModelCollector as S_2
 
 /**
  * Applies modelInitializer to a new PublicRoomItem_ before adding it.

@@ -9,13 +9,13 @@ import androidx.core.view.isVisible
 import io.valleria.app.features.home.AvatarRenderer
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import epoxy.BindableHolder
+import app.fontscale.EpoxyHolder as BindableHolder
 import app.fontscale.BindableModel
-import epoxy.bind
+import app.fontscale.bindClick as bind
 import io.valleria.app.R
 import io.valleria.core.base.ButtonStateView
-import io.valleria.core.extensions.setTextOrHide
-import matrix.MatrixItem
+import app.display.setTextOrHide
+import app.matrix.MatrixItem
 
 @EpoxyModelClass
 abstract class PublicRoomItem : BindableModel<PublicRoomItem.Holder>(R.layout.item_public_room) {

@@ -2,7 +2,7 @@ package io.valleria.app.features.roomdirectory;
 
 import io.valleria.app.features.home.AvatarRenderer;
 
-import matrix.MatrixItem;
+import app.matrix.MatrixItem;
 
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelBoundListener;
@@ -76,14 +76,14 @@ public interface PublicRoomItemBuilder {
       Function1 clickListener);
 
   PublicRoomItemBuilder onBind(
-      OnModelBoundListener onModelBoundListener);
+      OnModelBoundListener<PublicRoomItem_, PublicRoomItem.Holder> onModelBoundListener);
 
   PublicRoomItemBuilder onUnbind(
-      OnModelUnboundListener onModelUnboundListener);
+      OnModelUnboundListener<PublicRoomItem_, PublicRoomItem.Holder> onModelUnboundListener);
 
   PublicRoomItemBuilder onVisibilityStateChanged(
-      OnModelVisibilityStateChangedListener onModelVisibilityStateChangedListener);
+      OnModelVisibilityStateChangedListener<PublicRoomItem_, PublicRoomItem.Holder> onModelVisibilityStateChangedListener);
 
   PublicRoomItemBuilder onVisibilityChanged(
-      OnModelVisibilityChangedListener onModelVisibilityChangedListener);
+      OnModelVisibilityChangedListener<PublicRoomItem_, PublicRoomItem.Holder> onModelVisibilityChangedListener);
 }

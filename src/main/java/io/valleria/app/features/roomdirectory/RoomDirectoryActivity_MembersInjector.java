@@ -12,7 +12,7 @@ import io.valleria.app.features.configuration.VectorConfiguration;
 
 import io.valleria.core.debug.DebugReceiver;
 
-import error.ErrorFormatter;
+import io.valleria.core.error.ErrorFormatter;
 
 import io.valleria.app.features.navigation.Navigator;
 import io.valleria.app.features.VectorFeatures;
@@ -20,10 +20,10 @@ import io.valleria.app.features.VectorFeatures;
 import io.valleria.core.analytics.AnalyticsTracker;
 import io.valleria.core.base.BaseActivityInjector;
 import io.valleria.core.pin.PinLocker;
-import io.valleria.core.platform.PlatformActivityInjector;
+import io.valleria.core.platform.PlatformInjector;
 import io.valleria.core.session.SessionListener;
 import io.valleria.core.settings.SettingsProvider;
-import io.valleria.core.settings.VectorLocale;
+import io.valleria.core.settings.VectorLocale2;
 import io.valleria.core.settings.VectorPreferences;
 
 import io.valleria.core.mdm.MdmService;
@@ -49,7 +49,7 @@ public final class RoomDirectoryActivity_MembersInjector implements MembersInjec
    */
   private final Provider<SettingsProvider> fontScalePreferencesProvider;
 
-  private final Provider<VectorLocale> vectorLocaleProvider;
+  private final Provider<VectorLocale2> vectorLocaleProvider;
 
   private final Provider<VectorFeatures> vectorFeaturesProvider;
 
@@ -82,7 +82,7 @@ public final class RoomDirectoryActivity_MembersInjector implements MembersInjec
       Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<PinLocker> pinLockerProvider,
       Provider<BuildMeta> buildMetaProvider,
       Provider<SettingsProvider> fontScalePreferencesProvider,
-      Provider<VectorLocale> vectorLocaleProvider, Provider<VectorFeatures> vectorFeaturesProvider,
+      Provider<VectorLocale2> vectorLocaleProvider, Provider<VectorFeatures> vectorFeaturesProvider,
       Provider<VectorPreferences> vectorPreferencesProvider,
       Provider<MdmService> mdmServiceProvider,
       Provider<VectorConfiguration> vectorConfigurationProvider,
@@ -120,7 +120,7 @@ public final class RoomDirectoryActivity_MembersInjector implements MembersInjec
       javax.inject.Provider<PinLocker> pinLockerProvider,
       javax.inject.Provider<BuildMeta> buildMetaProvider,
       javax.inject.Provider<SettingsProvider> fontScalePreferencesProvider,
-      javax.inject.Provider<VectorLocale> vectorLocaleProvider,
+      javax.inject.Provider<VectorLocale2> vectorLocaleProvider,
       javax.inject.Provider<VectorFeatures> vectorFeaturesProvider,
       javax.inject.Provider<VectorPreferences> vectorPreferencesProvider,
       javax.inject.Provider<MdmService> mdmServiceProvider,
@@ -143,7 +143,7 @@ public final class RoomDirectoryActivity_MembersInjector implements MembersInjec
       Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<PinLocker> pinLockerProvider,
       Provider<BuildMeta> buildMetaProvider,
       Provider<SettingsProvider> fontScalePreferencesProvider,
-      Provider<VectorLocale> vectorLocaleProvider, Provider<VectorFeatures> vectorFeaturesProvider,
+      Provider<VectorLocale2> vectorLocaleProvider, Provider<VectorFeatures> vectorFeaturesProvider,
       Provider<VectorPreferences> vectorPreferencesProvider,
       Provider<MdmService> mdmServiceProvider,
       Provider<VectorConfiguration> vectorConfigurationProvider,
@@ -175,12 +175,12 @@ public final class RoomDirectoryActivity_MembersInjector implements MembersInjec
     BaseActivityInjector.injectMdmService(instance, mdmServiceProvider.get());
     BaseActivityInjector.injectVectorConfiguration(instance, vectorConfigurationProvider.get());
     BaseActivityInjector.injectDebugReceiver(instance, debugReceiverProvider.get());
-    PlatformActivityInjector.injectSessionListener(instance, sessionListenerProvider.get());
-    PlatformActivityInjector.injectBugReporter(instance, bugReporterProvider.get());
-    PlatformActivityInjector.injectRageShake(instance, rageShakeProvider.get());
-    PlatformActivityInjector.injectNavigator(instance, navigatorProvider.get());
-    PlatformActivityInjector.injectActiveSessionHolder(instance, activeSessionHolderProvider.get());
-    PlatformActivityInjector.injectErrorFormatter(instance, errorFormatterProvider.get());
+    PlatformInjector.setSessionListener(instance, sessionListenerProvider.get());
+    PlatformInjector.setBugReporter(instance, bugReporterProvider.get());
+    PlatformInjector.setRageShake(instance, rageShakeProvider.get());
+    PlatformInjector.setNavigator(instance, navigatorProvider.get());
+    PlatformInjector.setActiveSessionHolder(instance, activeSessionHolderProvider.get());
+    PlatformInjector.setErrorFormatter(instance, errorFormatterProvider.get());
     injectRoomDirectoryViewModelFactory(instance, roomDirectoryViewModelFactoryProvider.get());
   }
 

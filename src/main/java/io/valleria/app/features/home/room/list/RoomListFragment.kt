@@ -123,6 +123,9 @@ class RoomListFragment : Hilt_RoomListFragment<RecyclerScreenBinding>(), RoomLis
             viewLifecycleOwner.lifecycleScope.launch { observeItemCount(section, this@RoomListFragment, headerAdapter) }
         }
         concatAdapter.addAdapter(footerController.adapter)
+        footerController.listener = object : io.valleria.app.features.home.room.filtered.FilteredRoomFooterItem.Listener {
+            override fun openRoomDirectory(initialFilter: String) = navigator.openRoomDirectory(requireContext(), initialFilter)
+        }
         views.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         views.recyclerView.adapter = concatAdapter
     }

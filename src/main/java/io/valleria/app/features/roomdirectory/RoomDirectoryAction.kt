@@ -1,0 +1,9 @@
+package io.valleria.app.features.roomdirectory
+
+import io.valleria.core.base.ViewMarker
+import io.valleria.chat.api.session.room.model.RoomSummary
+
+sealed class RoomDirectoryAction : ViewMarker {
+    data class FilterWith(val filter: String) : RoomDirectoryAction()
+    data class JoinRoom(val publicRoom: RoomSummary) : RoomDirectoryAction()
+}

@@ -1,0 +1,95 @@
+package io.valleria.app.features.roomdirectory
+
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Loading
+import com.airbnb.mvrx.MavericksViewModelFactory
+import com.airbnb.mvrx.Success
+import di.AssistedViewModelFactory
+import di.HiltMavericksViewModelFactory
+import io.valleria.auth.api.session.Session
+import io.valleria.chat.api.session.room.model.Membership
+import io.valleria.chat.api.session.room.model.roomdirectory.PublicRoomsFilter
+import io.valleria.chat.api.session.room.model.roomdirectory.PublicRoomsParams
+import io.valleria.chat.api.session.room.roomSummaryQueryParams
+import io.valleria.core.analytics.AnalyticsTracker
+import io.valleria.core.base.EventViewModel
+import io.valleria.core.settings.VectorPreferences
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * Searches the homeserver's public room directory as the user types, leaving out explicit
+ * content, and joins the rooms the user picks.
+ */
+class RoomDirectoryViewModel(
+    initialState: PublicRoomsViewState,
+    private val vectorPreferences: VectorPreferences,
+    private val session: Session,
+    private val analyticsTracker: AnalyticsTracker,
+    private val explicitTermFilter: ExplicitTermFilter
+) : EventViewModel<PublicRoomsViewState, RoomDirectoryAction, RoomDirectoryViewEvents>(initialState) {
+
+    interface Factory : AssistedViewModelFactory<RoomDirectoryViewModel, PublicRoomsViewState> {
+        override fun create(initialState: PublicRoomsViewState): RoomDirectoryViewModel
+    }
+
+    companion object : MavericksViewModelFactory<RoomDirectoryViewModel, PublicRoomsViewState> by HiltMavericksViewModelFactory(RoomDirectoryViewModel::class.java) {
+        private const val PUBLIC_ROOMS_LIMIT = 20
+    }
+
+    private var searchJob: Job? = null
+
+    init {
+        setState { copy(joinedRoomsIds = joinedRoomIds()) }
+        withState { load(it.currentFilter) }
+    }
+
+    private fun joinedRoomIds(): Set<String> =
+        session.roomService.getRoomSummaries(roomSummaryQueryParams { memberships = listOf(Membership.JOIN) }).map { it.roomId }.toSet()
+
+    override fun handle(action: RoomDirectoryAction) {
+        when (action) {
+            is RoomDirectoryAction.FilterWith -> withState { state ->
+                if (state.currentFilter != action.filter) {
+                    setState { copy(currentFilter = action.filter) }
+                    load(action.filter)
+                }
+            }
+            is RoomDirectoryAction.JoinRoom -> joinRoom(action)
+        }
+    }
+
+    private fun load(filter: String) {
+        searchJob?.cancel()
+        if (!explicitTermFilter.canSearchFor(filter)) {
+            setState { copy(publicRooms = emptyList(), asyncPublicRoomsRequest = Success(Unit), searchRefused = true) }
+            return
+        }
+        setState { copy(asyncPublicRoomsRequest = Loading(), searchRefused = false) }
+        searchJob = viewModelScope.launch {
+            try {
+                val rooms = session.roomService.getPublicRooms(
+                    PublicRoomsParams(limit = PUBLIC_ROOMS_LIMIT, filter = PublicRoomsFilter(searchTerm = filter.trim().ifEmpty { null }))
+                ).filter { explicitTermFilter.isValid(it.name, it.topic) }
+                setState { copy(publicRooms = rooms, asyncPublicRoomsRequest = Success(Unit)) }
+            } catch (failure: Throwable) {
+                setState { copy(asyncPublicRoomsRequest = Fail(failure)) }
+            }
+        }
+    }
+
+    private fun joinRoom(action: RoomDirectoryAction.JoinRoom) = withState { state ->
+        val roomId = action.publicRoom.roomId
+        if (roomId in state.joiningRoomsIds || roomId in state.joinedRoomsIds) return@withState
+        setState { copy(joiningRoomsIds = joiningRoomsIds + roomId, joiningErrorRoomsIds = joiningErrorRoomsIds - roomId) }
+        viewModelScope.launch {
+            try {
+                session.roomService.joinRoom(action.publicRoom.canonicalAlias ?: roomId)
+                setState { copy(joiningRoomsIds = joiningRoomsIds - roomId, joinedRoomsIds = joinedRoomsIds + roomId) }
+            } catch (failure: Throwable) {
+                setState { copy(joiningRoomsIds = joiningRoomsIds - roomId, joiningErrorRoomsIds = joiningErrorRoomsIds + roomId) }
+                _viewEvents.post(RoomDirectoryViewEvents.Failure(failure))
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package io.valleria.app.features.roomdirectory
+
+import android.widget.Button
+import android.widget.TextView
+import io.valleria.app.features.roomdirectory.createroom.CreateRoomActivity
+import io.valleria.app.features.spaces.SpacesHarness
+import io.valleria.app.features.spaces.awaitThat
+import io.valleria.chat.api.session.room.model.RoomDirectoryVisibility
+import io.valleria.chat.api.session.room.model.create.CreateRoomParams
+import io.valleria.chat.api.session.room.model.create.CreateRoomPreset
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class RoomDirectoryTest {
+    private val harness = SpacesHarness()
+
+    @After
+    fun tearDown() = harness.close()
+
+    private fun RoomDirectoryActivity.list() = (supportFragmentManager.fragments.single() as PublicRoomsFragment).views
+
+    private fun RoomDirectoryActivity.roomNames(): List<String> =
+        list().listView.shown<TextView>().filter { it.id == io.valleria.app.R.id.room_name }.map { it.text.toString() }
+
+    @Test
+    fun publicRoomsAreSearchedAndJoinedAndAnUnmatchedSearchIsSaid() {
+        val alice = harness.register("alice")
+        val rooms = runBlocking {
+            listOf("Garden Club", "Chess Lovers").map { name ->
+                alice.roomService.createRoom(CreateRoomParams(name = name, visibility = RoomDirectoryVisibility.PUBLIC, preset = CreateRoomPreset.PRESET_PUBLIC_CHAT))
+            }
+        }
+        harness.signIn("bob")
+        val activity = Robolectric.buildActivity(RoomDirectoryActivity::class.java, RoomDirectoryActivity.getIntent(harness.app)).setup().get()
+        awaitThat("both rooms") { activity.roomNames().toSet() == setOf("Garden Club", "Chess Lovers") }
+
+        activity.list().searchView.setQuery("chess", false)
+        awaitThat("the search") { activity.roomNames() == listOf("Chess Lovers") }
+        activity.list().listView.shown<Button>().single().performClick()
+        awaitThat("bob to join") { harness.server.state.rooms.getValue(rooms[1]).membership(harness.app.activeSessionHolder.getActiveSession().myUserId) == "join" }
+        awaitThat("the joined state") { !activity.list().listView.shown<Button>().single().isEnabled }
+
+        activity.list().searchView.setQuery("knitting", false)
+        awaitThat("the empty answer") { activity.list().toolbar.subtitle == "No public room matches \"knitting\"" }
+        activity.list().actionButton.performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(CreateRoomActivity::class.java.name, next.component?.className)
+    }
+}
