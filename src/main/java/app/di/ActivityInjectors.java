@@ -1713,6 +1713,10 @@ public abstract class ActivityInjectors {
               (io.valleria.app.features.roomdirectory.createroom.CreateRoomViewModel.Factory) new ProfileWiring(appComponent)::createCreateRoomViewModel)
           .put(io.valleria.app.features.roomdirectory.RoomDirectoryViewModel.class,
               (io.valleria.app.features.roomdirectory.RoomDirectoryViewModel.Factory) new ProfileWiring(appComponent)::createRoomDirectoryViewModel)
+          .put(io.valleria.app.features.userdirectory.UserListViewModel.class,
+              (io.valleria.app.features.userdirectory.UserListViewModel.Factory) new ProfileWiring(appComponent)::createUserListViewModel)
+          .put(io.valleria.app.features.createdirect.CreateDirectRoomViewModel.class,
+              (io.valleria.app.features.createdirect.CreateDirectRoomViewModel.Factory) new ProfileWiring(appComponent)::createCreateDirectRoomViewModel)
           .build();
     }
 
@@ -1751,6 +1755,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.home.room.detail.RoomDetailActivity_GeneratedInjector,
       io.valleria.app.features.roomdirectory.createroom.CreateRoomActivity_GeneratedInjector,
       io.valleria.app.features.roomdirectory.RoomDirectoryActivity_GeneratedInjector,
+      io.valleria.app.features.createdirect.CreateDirectRoomActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint {
     public Provider fragmentActivityProvider;
@@ -1938,6 +1943,11 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectCreateDirectRoomActivity(io.valleria.app.features.createdirect.CreateDirectRoomActivity activity) {
+      new ProfileWiring(appComponent).injectActivity(this, activity);
+    }
+
+    @Override
     public void injectFilteredRoomsActivity(io.valleria.app.features.home.room.filtered.FilteredRoomsActivity activity) {
       new HomeWiring(appComponent).injectActivityBase(this, activity);
     }
@@ -2005,6 +2015,7 @@ public abstract class ActivityInjectors {
       CaDescribeBottomSheet_GeneratedInjector,
       io.valleria.app.features.roomdirectory.createroom.CreateRoomFragment_GeneratedInjector,
       io.valleria.app.features.roomdirectory.PublicRoomsFragment_GeneratedInjector,
+      io.valleria.app.features.userdirectory.UserListFragment_GeneratedInjector,
       CreateSpaceDoneFragment_GeneratedInjector,
       CreateSpaceAdd3pidInvitesFragment_GeneratedInjector,
       CreateSpaceDefaultRoomsFragment_GeneratedInjector,
@@ -2058,6 +2069,11 @@ public abstract class ActivityInjectors {
     @Override
     public void injectPublicRoomsFragment(io.valleria.app.features.roomdirectory.PublicRoomsFragment fragment) {
       new ProfileWiring(appComponent).injectPublicRoomsFragment(fragment);
+    }
+
+    @Override
+    public void injectUserListFragment(io.valleria.app.features.userdirectory.UserListFragment fragment) {
+      new ProfileWiring(appComponent).injectUserListFragment(fragment);
     }
 
     @Override
@@ -2721,6 +2737,24 @@ public abstract class ActivityInjectors {
         io.valleria.app.features.roomdirectory.PublicRoomsViewState state) {
       return new io.valleria.app.features.roomdirectory.RoomDirectoryViewModel(state, app.vectorPreferences(), app.session(), analyticsTracker(),
           new io.valleria.app.features.roomdirectory.ExplicitTermFilter(new io.valleria.core.utils.AssetReader(app.context())));
+    }
+
+    public void injectUserListFragment(io.valleria.app.features.userdirectory.UserListFragment fragment) {
+      io.valleria.app.features.userdirectory.UserListFragment_MembersInjector.injectUserListController(fragment,
+          new io.valleria.app.features.userdirectory.UserListController(app.session(), avatarRenderer(), app.stringProvider(), app.colorProvider(),
+              app.errorFormatter()));
+      io.valleria.app.features.userdirectory.UserListFragment_MembersInjector.injectDimensionConverter(fragment, app.dimensionConverter());
+    }
+
+    public io.valleria.app.features.userdirectory.UserListViewModel createUserListViewModel(io.valleria.app.features.userdirectory.UserListViewState state) {
+      return new io.valleria.app.features.userdirectory.UserListViewModel(state, app.stringProvider(), ((Matrix) app.matrixProvider.get()).rawService(),
+          app.session(), new io.valleria.app.features.home.MatrixItemAliasProvider());
+    }
+
+    public io.valleria.app.features.createdirect.CreateDirectRoomViewModel createCreateDirectRoomViewModel(
+        io.valleria.app.features.createdirect.CreateDirectRoomViewState state) {
+      return new io.valleria.app.features.createdirect.CreateDirectRoomViewModel(state, ((Matrix) app.matrixProvider.get()).rawService(),
+          app.vectorPreferences(), app.session(), analyticsTracker());
     }
 
     public io.valleria.app.features.roomdirectory.createroom.CreateRoomViewModel createCreateRoomViewModel(

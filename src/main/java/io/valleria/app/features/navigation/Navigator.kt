@@ -28,4 +28,7 @@ interface Navigator {
 
     /** Opens the public room directory, searching for [initialFilter]. */
     fun openRoomDirectory(context: Context, initialFilter: String = "")
+
+    /** Opens the user search that starts a direct chat. */
+    fun openCreateDirectRoom(context: Context)
 }

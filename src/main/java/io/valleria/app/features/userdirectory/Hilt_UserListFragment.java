@@ -87,7 +87,7 @@ public abstract class Hilt_UserListFragment<VB extends ViewBinding> extends Vect
     // The wrapper and the fix flag are fixed at first attach and reused afterwards.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextFixFlag.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = ContextFixFlag.isContextFixDisabled(super.getContext());
     }
   }
   

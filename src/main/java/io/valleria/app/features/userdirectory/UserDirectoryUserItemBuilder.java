@@ -2,7 +2,7 @@ package io.valleria.app.features.userdirectory;
 
 import io.valleria.app.features.home.AvatarRenderer;
 
-import matrix.MatrixItem;
+import app.matrix.MatrixItem;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
@@ -50,13 +50,13 @@ public interface UserDirectoryUserItemBuilder {
    */
   UserDirectoryUserItemBuilder clickListener(Function1 clickListener);
 
-  UserDirectoryUserItemBuilder onBind(OnModelBoundListener listener);
+  UserDirectoryUserItemBuilder onBind(OnModelBoundListener<UserDirectoryUserItem_, UserDirectoryUserItem.Holder> listener);
 
-  UserDirectoryUserItemBuilder onUnbind(OnModelUnboundListener listener);
+  UserDirectoryUserItemBuilder onUnbind(OnModelUnboundListener<UserDirectoryUserItem_, UserDirectoryUserItem.Holder> listener);
 
-  UserDirectoryUserItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener listener);
+  UserDirectoryUserItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<UserDirectoryUserItem_, UserDirectoryUserItem.Holder> listener);
 
-  UserDirectoryUserItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener listener);
+  UserDirectoryUserItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener<UserDirectoryUserItem_, UserDirectoryUserItem.Holder> listener);
 
   UserDirectoryUserItemBuilder layout(@LayoutRes int layoutRes);
 

@@ -5,11 +5,11 @@ import raw.RawService;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import an.MatrixItemAliasProvider;
+import io.valleria.app.features.home.MatrixItemAliasProvider;
 
 import io.valleria.auth.api.session.Session;
 
-import ln.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * The caller passes initialState, and the other four dependencies are pulled from providers.

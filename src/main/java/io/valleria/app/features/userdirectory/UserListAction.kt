@@ -1,0 +1,9 @@
+package io.valleria.app.features.userdirectory
+
+import io.valleria.chat.api.session.user.DirectoryUser
+import io.valleria.core.base.ViewMarker
+
+sealed class UserListAction : ViewMarker {
+    data class SearchUsers(val value: String) : UserListAction()
+    data class ToggleSelection(val user: DirectoryUser) : UserListAction()
+}

@@ -1,0 +1,51 @@
+package io.valleria.app.features.userdirectory
+
+import app.matrix.MatrixItem
+import com.airbnb.epoxy.TypedEpoxyController
+import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Success
+import io.valleria.app.R
+import io.valleria.app.features.home.AvatarRenderer
+import io.valleria.auth.api.session.Session
+import io.valleria.chat.api.session.user.DirectoryUser
+import io.valleria.core.error.ErrorFormatter
+import io.valleria.core.resources.ColorProvider
+import io.valleria.core.resources.StringProvider
+
+/** The users picked so far, then the users that match the search. */
+class UserListController(
+    private val session: Session,
+    private val avatarRenderer: AvatarRenderer,
+    private val stringProvider: StringProvider,
+    private val colorProvider: ColorProvider,
+    private val errorFormatter: ErrorFormatter
+) : TypedEpoxyController<UserListViewState>() {
+
+    interface Callback {
+        fun onItemClick(user: DirectoryUser)
+    }
+
+    var callback: Callback? = null
+
+    override fun buildModels(data: UserListViewState?) {
+        val state = data ?: return
+        val found = state.directoryUsers.invoke().orEmpty()
+        val users = state.pendingSelections + found.filter { user -> !state.isSelected(user.userId) }
+        users.forEach { user ->
+            UserDirectoryUserItem_()
+                .id(user.userId)
+                .avatarRenderer(avatarRenderer)
+                .matrixItem(MatrixItem.UserItem(user.userId, user.displayName, user.avatarUrl))
+                .selected(state.isSelected(user.userId))
+                .clickListener { callback?.onItemClick(user) }
+                .addTo(this)
+        }
+    }
+
+    /** The message shown instead of the list, or null. */
+    fun emptyMessage(state: UserListViewState): String? = when (val users = state.directoryUsers) {
+        is Fail -> errorFormatter.toHumanReadable(users.error)
+        is Success -> if (users().isEmpty()) stringProvider.getString(R.string.user_directory_no_result, state.searchTerm) else null
+        else -> null
+    }
+}
