@@ -1798,6 +1798,14 @@ public abstract class ActivityInjectors {
               (io.valleria.app.features.home.room.detail.composer.MessageComposerViewModel.Factory) room::createMessageComposerViewModel)
           .put(io.valleria.app.features.home.room.detail.timeline.action.MessageActionsViewModel.class,
               (io.valleria.app.features.home.room.detail.timeline.action.MessageActionsViewModel.Factory) room::createMessageActionsViewModel)
+          .put(io.valleria.app.features.roomdirectory.createroom.CreateRoomViewModel.class,
+              (io.valleria.app.features.roomdirectory.createroom.CreateRoomViewModel.Factory) new ProfileWiring(appComponent)::createCreateRoomViewModel)
+          .put(io.valleria.app.features.roomdirectory.RoomDirectoryViewModel.class,
+              (io.valleria.app.features.roomdirectory.RoomDirectoryViewModel.Factory) new ProfileWiring(appComponent)::createRoomDirectoryViewModel)
+          .put(io.valleria.app.features.userdirectory.UserListViewModel.class,
+              (io.valleria.app.features.userdirectory.UserListViewModel.Factory) new ProfileWiring(appComponent)::createUserListViewModel)
+          .put(io.valleria.app.features.createdirect.CreateDirectRoomViewModel.class,
+              (io.valleria.app.features.createdirect.CreateDirectRoomViewModel.Factory) new ProfileWiring(appComponent)::createCreateDirectRoomViewModel)
           .build();
     }
 
@@ -1840,6 +1848,9 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.bindthird.BindThirdActivity_GeneratedInjector,
       BugReportActivity_GeneratedInjector, AnalyticsOptInActivity_GeneratedInjector,
       VectorSettingsActivity_GeneratedInjector,
+      io.valleria.app.features.roomdirectory.createroom.CreateRoomActivity_GeneratedInjector,
+      io.valleria.app.features.roomdirectory.RoomDirectoryActivity_GeneratedInjector,
+      io.valleria.app.features.createdirect.CreateDirectRoomActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint {
     public Provider fragmentActivityProvider;
@@ -2039,6 +2050,21 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectCreateRoomActivity(io.valleria.app.features.roomdirectory.createroom.CreateRoomActivity activity) {
+      new ProfileWiring(appComponent).injectActivity(this, activity);
+    }
+
+    @Override
+    public void injectRoomDirectoryActivity(io.valleria.app.features.roomdirectory.RoomDirectoryActivity activity) {
+      new ProfileWiring(appComponent).injectRoomDirectoryActivity(this, activity);
+    }
+
+    @Override
+    public void injectCreateDirectRoomActivity(io.valleria.app.features.createdirect.CreateDirectRoomActivity activity) {
+      new ProfileWiring(appComponent).injectActivity(this, activity);
+    }
+
+    @Override
     public void injectFilteredRoomsActivity(io.valleria.app.features.home.room.filtered.FilteredRoomsActivity activity) {
       new HomeWiring(appComponent).injectActivityBase(this, activity);
     }
@@ -2129,6 +2155,9 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.bindthird.network.SelectNetworkBottomSheet_GeneratedInjector,
       io.valleria.app.features.bindthird.currency.CurrenciesListFragment_GeneratedInjector,
       io.valleria.app.features.bindthird.currency.SelectCurrencyBottomSheet_GeneratedInjector,
+      io.valleria.app.features.roomdirectory.createroom.CreateRoomFragment_GeneratedInjector,
+      io.valleria.app.features.roomdirectory.PublicRoomsFragment_GeneratedInjector,
+      io.valleria.app.features.userdirectory.UserListFragment_GeneratedInjector,
       CreateSpaceDoneFragment_GeneratedInjector,
       CreateSpaceBottomSheet_GeneratedInjector,
       SpaceInviteBottomSheet_GeneratedInjector,
@@ -2179,6 +2208,21 @@ public abstract class ActivityInjectors {
     @Override
     public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new ViewWithFragmentInjectorBuilder(appComponent, sessionComponent, activityComponent, self);
+    }
+
+    @Override
+    public void injectCreateRoomFragment(io.valleria.app.features.roomdirectory.createroom.CreateRoomFragment fragment) {
+      new ProfileWiring(appComponent).injectCreateRoomFragment(fragment);
+    }
+
+    @Override
+    public void injectPublicRoomsFragment(io.valleria.app.features.roomdirectory.PublicRoomsFragment fragment) {
+      new ProfileWiring(appComponent).injectPublicRoomsFragment(fragment);
+    }
+
+    @Override
+    public void injectUserListFragment(io.valleria.app.features.userdirectory.UserListFragment fragment) {
+      new ProfileWiring(appComponent).injectUserListFragment(fragment);
     }
 
     @Override
@@ -2561,7 +2605,7 @@ public abstract class ActivityInjectors {
       return new io.valleria.core.settings.UserPreferences(app.context());
     }
 
-    private io.valleria.app.features.permalink.PermalinkHandler permalinkHandler() {
+    io.valleria.app.features.permalink.PermalinkHandler permalinkHandler() {
       return new io.valleria.app.features.permalink.PermalinkHandler(activeSessionHolder(), userPreferences(),
           (Navigator) app.navigatorProvider.get(), (SpaceManager) app.spaceStateHandlerProvider.get(),
           (io.valleria.app.core.discover.DiscoverBridge) app.discoverBridgeProvider.get());
@@ -2889,6 +2933,85 @@ public abstract class ActivityInjectors {
       layout.imageContentRenderer = imageContentRenderer();
       layout.pillsPostProcessorFactory = pillProcessorFactory();
       layout.matrixItemAliasProvider = matrixItemAliasProvider();
+    }
+  }
+
+  /**
+   * The wiring of the room creation, room directory, user directory, direct chat, invite and
+   * profile screens (the lines of their pieces, by the names this file uses).
+   */
+  public static final class ProfileWiring {
+    private final AppComponent app;
+
+    public ProfileWiring(AppComponent app) {
+      this.app = app;
+    }
+
+    private io.valleria.app.features.home.AvatarRenderer avatarRenderer() {
+      return (io.valleria.app.features.home.AvatarRenderer) app.avatarRendererProvider.get();
+    }
+
+    private AnalyticsTracker analyticsTracker() {
+      return (AnalyticsTracker) app.analyticsTrackerProvider.get();
+    }
+
+    public void injectActivity(ActivityComponentImpl component, io.valleria.core.platform.VectorBaseActivity2<?> activity) {
+      new HomeWiring(app).injectActivityBase(component, activity);
+    }
+
+    public void injectCreateRoomFragment(io.valleria.app.features.roomdirectory.createroom.CreateRoomFragment fragment) {
+      io.valleria.app.features.roomdirectory.createroom.CreateRoomFragment_MembersInjector.injectCreateRoomController(fragment,
+          new io.valleria.app.features.roomdirectory.createroom.CreateRoomController(app.stringProvider(), avatarRenderer()));
+      io.valleria.app.features.roomdirectory.createroom.CreateRoomFragment_MembersInjector.injectCreateSpaceController(fragment,
+          new io.valleria.app.features.roomdirectory.createroom.CreateSubSpaceController(app.stringProvider(),
+              new io.valleria.app.features.roomdirectory.createroom.RoomAliasErrorFormatter(app.stringProvider())));
+      io.valleria.app.features.roomdirectory.createroom.CreateRoomFragment_MembersInjector.injectGalleryOrCameraDialogHelperFactory(fragment,
+          new GalleryOrCameraDialogHelperFactory());
+    }
+
+    public void injectRoomDirectoryActivity(ActivityComponentImpl component, io.valleria.app.features.roomdirectory.RoomDirectoryActivity activity) {
+      injectActivity(component, activity);
+      io.valleria.app.features.roomdirectory.RoomDirectoryActivity_MembersInjector.injectRoomDirectoryViewModelFactory(activity,
+          (io.valleria.app.features.roomdirectory.RoomDirectoryViewModel.Factory) this::createRoomDirectoryViewModel);
+    }
+
+    public void injectPublicRoomsFragment(io.valleria.app.features.roomdirectory.PublicRoomsFragment fragment) {
+      io.valleria.app.features.roomdirectory.PublicRoomsFragment_MembersInjector.injectPublicRoomsController(fragment,
+          new io.valleria.app.features.roomdirectory.PublicRoomsController(app.stringProvider(), avatarRenderer(), app.errorFormatter()));
+      io.valleria.app.features.roomdirectory.PublicRoomsFragment_MembersInjector.injectPermalinkHandler(fragment, new HomeWiring(app).permalinkHandler());
+      io.valleria.app.features.roomdirectory.PublicRoomsFragment_MembersInjector.injectPermalinkFactory(fragment,
+          new io.valleria.app.features.permalink.PermalinkFactory(app.session()));
+    }
+
+    public io.valleria.app.features.roomdirectory.RoomDirectoryViewModel createRoomDirectoryViewModel(
+        io.valleria.app.features.roomdirectory.PublicRoomsViewState state) {
+      return new io.valleria.app.features.roomdirectory.RoomDirectoryViewModel(state, app.vectorPreferences(), app.session(), analyticsTracker(),
+          new io.valleria.app.features.roomdirectory.ExplicitTermFilter(new io.valleria.core.utils.AssetReader(app.context())));
+    }
+
+    public void injectUserListFragment(io.valleria.app.features.userdirectory.UserListFragment fragment) {
+      io.valleria.app.features.userdirectory.UserListFragment_MembersInjector.injectUserListController(fragment,
+          new io.valleria.app.features.userdirectory.UserListController(app.session(), avatarRenderer(), app.stringProvider(), app.colorProvider(),
+              app.errorFormatter()));
+      io.valleria.app.features.userdirectory.UserListFragment_MembersInjector.injectDimensionConverter(fragment, app.dimensionConverter());
+    }
+
+    public io.valleria.app.features.userdirectory.UserListViewModel createUserListViewModel(io.valleria.app.features.userdirectory.UserListViewState state) {
+      return new io.valleria.app.features.userdirectory.UserListViewModel(state, app.stringProvider(), ((Matrix) app.matrixProvider.get()).rawService(),
+          app.session(), new io.valleria.app.features.home.MatrixItemAliasProvider());
+    }
+
+    public io.valleria.app.features.createdirect.CreateDirectRoomViewModel createCreateDirectRoomViewModel(
+        io.valleria.app.features.createdirect.CreateDirectRoomViewState state) {
+      return new io.valleria.app.features.createdirect.CreateDirectRoomViewModel(state, ((Matrix) app.matrixProvider.get()).rawService(),
+          app.vectorPreferences(), app.session(), analyticsTracker());
+    }
+
+    public io.valleria.app.features.roomdirectory.createroom.CreateRoomViewModel createCreateRoomViewModel(
+        io.valleria.app.features.roomdirectory.createroom.CreateRoomViewState state) {
+      return new io.valleria.app.features.roomdirectory.createroom.CreateRoomViewModel(state, app.session(),
+          ((Matrix) app.matrixProvider.get()).rawService(), (SpaceManager) app.spaceStateHandlerProvider.get(), analyticsTracker(),
+          app.stringProvider());
     }
   }
 }
