@@ -1709,6 +1709,8 @@ public abstract class ActivityInjectors {
               (io.valleria.app.features.home.room.detail.composer.MessageComposerViewModel.Factory) room::createMessageComposerViewModel)
           .put(io.valleria.app.features.home.room.detail.timeline.action.MessageActionsViewModel.class,
               (io.valleria.app.features.home.room.detail.timeline.action.MessageActionsViewModel.Factory) room::createMessageActionsViewModel)
+          .put(io.valleria.app.features.poll.create.CreatePollViewModel.class, new io.valleria.app.features.poll.create.CreatePollViewModel_Factory_Impl(
+              io.valleria.app.features.poll.create.CreatePollViewModel_Factory.create(appComponent::session)))
           .build();
     }
 
@@ -1745,6 +1747,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.home.HomeActivity_GeneratedInjector,
       io.valleria.app.features.home.room.filtered.FilteredRoomsActivity_GeneratedInjector,
       io.valleria.app.features.home.room.detail.RoomDetailActivity_GeneratedInjector,
+      io.valleria.app.features.poll.create.CreatePollActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint {
     public Provider fragmentActivityProvider;
@@ -1975,6 +1978,11 @@ public abstract class ActivityInjectors {
     public void injectSpaceCreationActivity(SpaceCreationActivity activity) {
       injectScreenMembers(activity);
     }
+
+    @Override
+    public void injectCreatePollActivity(io.valleria.app.features.poll.create.CreatePollActivity activity) {
+      injectScreenMembers(activity);
+    }
   }
 
   /**
@@ -1987,6 +1995,7 @@ public abstract class ActivityInjectors {
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       CaDescribeBottomSheet_GeneratedInjector,
+      io.valleria.app.features.poll.create.CreatePollFragment_GeneratedInjector,
       CreateSpaceDoneFragment_GeneratedInjector,
       CreateSpaceAdd3pidInvitesFragment_GeneratedInjector,
       CreateSpaceDefaultRoomsFragment_GeneratedInjector,
@@ -2125,6 +2134,12 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectCreatePollFragment(io.valleria.app.features.poll.create.CreatePollFragment fragment) {
+      io.valleria.app.features.poll.create.CreatePollFragment_MembersInjector.injectController(fragment,
+          new io.valleria.app.features.poll.create.CreatePollController(appComponent.stringProvider(), appComponent.colorProvider()));
+    }
+
+    @Override
     public void injectChooseSpaceTypeFragment(ChooseSpaceTypeFragment fragment) {
     }
 
@@ -2188,7 +2203,8 @@ public abstract class ActivityInjectors {
    * One per Hilt view outside Hilt fragments; a view comes in with its X_GeneratedInjector and
    * injectX method.
    */
-  public static final class ViewInjector implements ViewComponent, GeneratedComponent {
+  public static final class ViewInjector implements ViewComponent, GeneratedComponent,
+      io.valleria.app.features.home.room.detail.composer.PlainTextComposerLayout_GeneratedInjector {
     public final AppComponent appComponent;
     public final SessionComponentImpl sessionComponent;
     public final ActivityComponentImpl activityComponent;
@@ -2200,6 +2216,12 @@ public abstract class ActivityInjectors {
       this.sessionComponent = sessionComponent;
       this.activityComponent = activityComponent;
       this.view = view;
+    }
+
+    /** The composer's view is built without fragment bindings (Hilt_PlainTextComposerLayout), so it comes here. */
+    @Override
+    public void injectPlainTextComposerLayout(io.valleria.app.features.home.room.detail.composer.PlainTextComposerLayout layout) {
+      new RoomDetailWiring(appComponent).injectPlainTextComposerLayout(layout);
     }
   }
 

@@ -1,9 +1,19 @@
 package app.ids;
 
+import io.valleria.app.R;
+
 public abstract class StringIds {
 	/**
 	 * Upper half 0x7f18 is 2132279296, and adding 0x11 gives 2132279313.
 	 */
 	public static int stringId7f180011 = 2132279313;
 	public static int stringId7f180012 = 2132279314;
+	public static int attachment_type_gallery = R.string.attachment_type_gallery;
+	public static int attachment_type_camera = R.string.attachment_type_camera;
+	public static int attachment_type_transfer = R.string.attachment_type_transfer;
+	public static int attachment_type_file = R.string.attachment_type_file;
+	public static int attachment_type_sticker = R.string.attachment_type_sticker;
+	public static int attachment_type_poll = R.string.attachment_type_poll;
+	public static int attachment_type_location = R.string.attachment_type_location;
+	public static int attachment_type_voice_broadcast = R.string.attachment_type_voice_broadcast;
 }

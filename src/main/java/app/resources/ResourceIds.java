@@ -2045,4 +2045,12 @@ public abstract class ResourceIds {
     public static int eventInRoom = R.string.event_in_room;
     public static int eventInUnknownRoom = R.string.event_in_unknown_room;
     public static int widgetDeleteFailed = R.string.widget_delete_failed;
+    public static int ic_attachment_gallery = R.drawable.ic_attachment_gallery;
+    public static int ic_attachment_camera = R.drawable.ic_attachment_camera;
+    public static int ic_attachment_transfer = R.drawable.ic_attachment_transfer;
+    public static int ic_attachment_file = R.drawable.ic_attachment_file;
+    public static int ic_attachment_sticker = R.drawable.ic_attachment_sticker;
+    public static int ic_attachment_poll = R.drawable.ic_attachment_poll;
+    public static int ic_attachment_location = R.drawable.ic_attachment_location;
+    public static int ic_attachment_voice_broadcast = R.drawable.ic_attachment_voice_broadcast;
 }

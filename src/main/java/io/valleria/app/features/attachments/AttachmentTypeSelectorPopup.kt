@@ -17,8 +17,8 @@ import io.valleria.app.AppResourceIds
 import io.valleria.core.attachments.AttachmentType
 import io.valleria.core.utils.ScreenUtils
 import io.valleria.core.utils.ThemeManager
-import resources.ResourceIds
-import strings.StringIds
+import app.resources.ResourceIds
+import app.ids.StringIds
 
 /**
  * The layout manager and the spacing decoration both use this count, so they always agree on how
@@ -106,7 +106,7 @@ class AttachmentTypeSelectorPopup @JvmOverloads constructor(
      */
     fun initView() {
         views.recycler.layoutManager = GridLayoutManager(context, GRID_SPAN_COUNT)
-        val spacingPx = ThemeManager.dpToPixelsInt(24)
+        val spacingPx = ThemeManager.dpToPixels(24)
         views.recycler.addItemDecoration(GridSpacingItemDecoration(GRID_SPAN_COUNT, spacingPx))
         views.recycler.adapter = attachmentAdapter
         val lp = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)

@@ -35,16 +35,15 @@ public interface FormEditTextWithDeleteItemBuilder {
   FormEditTextWithDeleteItemBuilder layout(@LayoutRes int layoutRes);
 
   /**
-   * Listeners receive the shared BaseFormEditTextItem.Holder, not a holder type specific to this
-   * item.
+   * Listeners receive the holder of this item, FormEditTextWithDeleteItem.Holder.
    */
-  FormEditTextWithDeleteItemBuilder onBind(OnModelBoundListener<FormEditTextWithDeleteItem_, BaseFormEditTextItem.Holder> onModelBoundListener);
+  FormEditTextWithDeleteItemBuilder onBind(OnModelBoundListener<FormEditTextWithDeleteItem_, FormEditTextWithDeleteItem.Holder> onModelBoundListener);
 
-  FormEditTextWithDeleteItemBuilder onUnbind(OnModelUnboundListener<FormEditTextWithDeleteItem_, BaseFormEditTextItem.Holder> onModelUnboundListener);
+  FormEditTextWithDeleteItemBuilder onUnbind(OnModelUnboundListener<FormEditTextWithDeleteItem_, FormEditTextWithDeleteItem.Holder> onModelUnboundListener);
 
-  FormEditTextWithDeleteItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<FormEditTextWithDeleteItem_, BaseFormEditTextItem.Holder> onModelVisibilityStateChangedListener);
+  FormEditTextWithDeleteItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<FormEditTextWithDeleteItem_, FormEditTextWithDeleteItem.Holder> onModelVisibilityStateChangedListener);
 
-  FormEditTextWithDeleteItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener<FormEditTextWithDeleteItem_, BaseFormEditTextItem.Holder> onModelVisibilityChangedListener);
+  FormEditTextWithDeleteItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener<FormEditTextWithDeleteItem_, FormEditTextWithDeleteItem.Holder> onModelVisibilityChangedListener);
 
   FormEditTextWithDeleteItemBuilder hint(String hint);
 

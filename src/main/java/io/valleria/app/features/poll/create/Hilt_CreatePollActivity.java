@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import io.valleria.core.platform.VectorBaseActivity;
 
-public abstract class Hilt_CreatePollActivity extends VectorBaseActivity
+public abstract class Hilt_CreatePollActivity<VB extends androidx.viewbinding.ViewBinding> extends VectorBaseActivity<VB>
     implements GeneratedComponentManagerHolder {
   private SavedStateHandleHolder savedStateHandleHolder;
 

@@ -11,9 +11,13 @@ import com.airbnb.mvrx.parentFragmentViewModel
 import com.airbnb.mvrx.withState
 import io.valleria.app.R
 import io.valleria.app.features.VectorFeatures
+import io.valleria.app.features.attachments.AttachmentTypeSelectorPopup
+import io.valleria.app.features.poll.create.CreatePollActivity
+import io.valleria.app.features.poll.create.CreatePollArgs
 import io.valleria.app.features.home.AvatarRenderer
 import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.session.room.timeline.getLastMessageContent
+import io.valleria.core.attachments.AttachmentType
 import io.valleria.core.analytics.ErrorTracker
 import io.valleria.core.resources.BuildMeta
 
@@ -31,6 +35,8 @@ class MessageComposerFragment : Hilt_MessageComposerFragment<ComposerBinding>(),
 
     val messageComposerViewModel: MessageComposerViewModel by parentFragmentViewModel()
 
+    private lateinit var attachmentTypeSelector: AttachmentTypeSelectorPopup
+
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): ComposerBinding =
         ComposerBinding.inflate(inflater, container, false)
 
@@ -39,6 +45,7 @@ class MessageComposerFragment : Hilt_MessageComposerFragment<ComposerBinding>(),
         views.richComposer.isVisible = false
         views.emojiView.isVisible = false
         views.plainComposer.callback = this
+        setupAttachmentButton()
         observeViewEvents(messageComposerViewModel) { onViewEvent(it) }
     }
 
@@ -81,6 +88,22 @@ class MessageComposerFragment : Hilt_MessageComposerFragment<ComposerBinding>(),
             is MessageComposerViewEvents.InsertText -> {
                 views.plainComposer.setTextIfDifferent(event.text + views.plainComposer.text)
             }
+        }
+    }
+
+    /** The attachment button opens the panel of attachment types above the composer. */
+    private fun setupAttachmentButton() {
+        views.rightFrame.isVisible = false
+        attachmentTypeSelector = AttachmentTypeSelectorPopup(views.rightFrame, views.plainComposer.views.attachButton,
+            ::onAttachmentTypeSelected) { shown -> views.rightFrame.isVisible = shown }
+        attachmentTypeSelector.initView()
+        views.plainComposer.views.attachButton.setOnClickListener { attachmentTypeSelector.toggle() }
+    }
+
+    private fun onAttachmentTypeSelected(type: AttachmentType) = withState(messageComposerViewModel) { state ->
+        when (type) {
+            AttachmentType.POLL -> startActivity(CreatePollActivity.getIntent(requireContext(), CreatePollArgs(state.roomId)))
+            else -> Unit
         }
     }
 

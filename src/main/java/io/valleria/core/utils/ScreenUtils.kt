@@ -1,0 +1,16 @@
+package io.valleria.core.utils
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+
+object ScreenUtils {
+    /** The activity behind a view's context, unwrapping the context wrappers around it. */
+    fun toActivity(context: Context): Activity {
+        var current: Context = context
+        while (current !is Activity) {
+            current = (current as? ContextWrapper)?.baseContext ?: error("$context is not within an activity")
+        }
+        return current
+    }
+}
