@@ -1,10 +1,13 @@
 package io.valleria.app.features.home.room.detail.composer
 
+import android.net.Uri
 import android.os.Bundle
+import android.provider.OpenableColumns
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import app.binding.ComposerBinding
 import com.airbnb.mvrx.parentFragmentViewModel
@@ -16,8 +19,10 @@ import io.valleria.app.features.poll.create.CreatePollActivity
 import io.valleria.app.features.poll.create.CreatePollArgs
 import io.valleria.app.features.home.AvatarRenderer
 import io.valleria.auth.api.session.Session
+import io.valleria.chat.api.session.content.ContentAttachmentData
 import io.valleria.chat.api.session.room.timeline.getLastMessageContent
 import io.valleria.core.attachments.AttachmentType
+import java.io.File
 import io.valleria.core.analytics.ErrorTracker
 import io.valleria.core.resources.BuildMeta
 
@@ -36,6 +41,9 @@ class MessageComposerFragment : Hilt_MessageComposerFragment<ComposerBinding>(),
     val messageComposerViewModel: MessageComposerViewModel by parentFragmentViewModel()
 
     private lateinit var attachmentTypeSelector: AttachmentTypeSelectorPopup
+
+    /** The file the user picks for the gallery or file entry of the panel is sent to the room. */
+    private val pickFile = registerForActivityResult(ActivityResultContracts.GetContent()) { uri -> uri?.let(::sendFile) }
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): ComposerBinding =
         ComposerBinding.inflate(inflater, container, false)
@@ -103,8 +111,31 @@ class MessageComposerFragment : Hilt_MessageComposerFragment<ComposerBinding>(),
     private fun onAttachmentTypeSelected(type: AttachmentType) = withState(messageComposerViewModel) { state ->
         when (type) {
             AttachmentType.POLL -> startActivity(CreatePollActivity.getIntent(requireContext(), CreatePollArgs(state.roomId)))
+            AttachmentType.GALLERY -> pickFile.launch("image/*")
+            AttachmentType.FILE -> pickFile.launch("*/*")
             else -> Unit
         }
+    }
+
+    private fun sendFile(uri: Uri) = withState(messageComposerViewModel) { state ->
+        val context = requireContext()
+        val mimeType = app.share.getMimeType(context, uri)
+        val size = context.contentResolver.query(uri, arrayOf(OpenableColumns.SIZE), null, null, null)
+            ?.use { cursor -> if (cursor.moveToFirst() && !cursor.isNull(0)) cursor.getLong(0) else null }
+            ?: uri.path?.let { File(it).length() } ?: 0L
+        val attachment = ContentAttachmentData(
+            size = size.coerceAtLeast(0L),
+            name = app.share.getDisplayName(context, uri) ?: uri.lastPathSegment,
+            queryUri = uri,
+            mimeType = mimeType,
+            type = when {
+                mimeType?.startsWith("image/") == true -> ContentAttachmentData.Type.IMAGE
+                mimeType?.startsWith("video/") == true -> ContentAttachmentData.Type.VIDEO
+                mimeType?.startsWith("audio/") == true -> ContentAttachmentData.Type.AUDIO
+                else -> ContentAttachmentData.Type.FILE
+            }
+        )
+        session.roomService.get(state.roomId)?.getRead()?.sendMedia(attachment, false, null, null, null, null)
     }
 
     private fun showMessage(message: String) {

@@ -1,0 +1,80 @@
+package io.valleria.app.features.attachments
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.MimeTypeMap
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import io.valleria.app.features.home.room.detail.RoomDetailActivity
+import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
+import io.valleria.app.features.home.room.detail.composer.MessageComposerFragment
+import io.valleria.app.features.spaces.SpacesHarness
+import io.valleria.app.features.spaces.awaitThat
+import io.valleria.chat.api.session.room.model.create.CreateRoomParams
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class SendFileFromComposerTest {
+    private val harness = SpacesHarness()
+
+    @After
+    fun tearDown() = harness.close()
+
+    private fun View.allViews(): List<View> =
+        listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).allViews() } }.orEmpty())
+
+    /** Taps the composer's attachment button, then [entry] in the panel, and answers the picker with [file]. */
+    private fun RoomDetailActivity.attach(entry: String, file: File) {
+        val composer = supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<MessageComposerFragment>().single()
+        composer.views.plainComposer.views.attachButton.performClick()
+        val panel = composer.views.rightFrame.allViews().filterIsInstance<RecyclerView>().single()
+        panel.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
+        panel.layout(0, 0, 1080, 1000)
+        (panel.allViews().first { (it as? TextView)?.text == entry }.parent as View).performClick()
+        val picker = shadowOf(this).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        shadowOf(this).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun filesAndImagesPickedFromThePanelAreUploadedAndSent() {
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png")
+        val session = harness.signIn("alice")
+        val roomId = runBlocking { session.roomService.createRoom(CreateRoomParams(name = "Garden")) }
+        harness.sync(session)
+        val room = Robolectric.buildActivity(RoomDetailActivity::class.java, RoomDetailActivity.newIntent(harness.app, TimelineArgs(roomId))).setup().get()
+        ShadowLooper.idleMainLooper()
+        val serverRoom = harness.server.state.rooms.getValue(roomId)
+        fun messages() = serverRoom.timeline.filter { it.type == "m.room.message" }
+
+        val notes = File.createTempFile("notes", ".txt").apply { writeText("plant in march") }
+        room.attach("File", notes)
+        awaitThat("the file message") { messages().size == 1 }
+        val file = messages().single().content
+        assertEquals("m.file", file["msgtype"])
+        assertEquals(notes.name, file["body"])
+        val media = harness.server.state.media.getValue((file["url"] as String).substringAfterLast('/'))
+        assertArrayEquals("plant in march".toByteArray(), media.bytes)
+
+        val photo = File.createTempFile("rose", ".png").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+        room.attach("Gallery", photo)
+        awaitThat("the image message") { messages().size == 2 }
+        val image = messages().last().content
+        assertEquals("m.image", image["msgtype"])
+        assertEquals("image/png", (image["info"] as Map<*, *>)["mimetype"])
+    }
+}
