@@ -110,4 +110,31 @@ class CreatePollTest {
         assertEquals("org.gallarel.msc3381.poll.undisclosed", closed["kind"])
         assertEquals(listOf("Monday", "Friday", "Sunday"), (closed["answers"] as List<*>).map { (it as Map<*, *>)["m.text"] })
     }
+
+    @Test
+    fun tooFewAnswersAreRefusedAndDeletedAnswersAreNotSent() {
+        val session = harness.signIn("bob")
+        val roomId = runBlocking { session.roomService.createRoom(CreateRoomParams(name = "Choir")) }
+        harness.sync(session)
+        val form = Robolectric.buildActivity(CreatePollActivity::class.java,
+            CreatePollActivity.getIntent(harness.app, io.valleria.app.features.poll.create.CreatePollArgs(roomId))).setup().get()
+        form.type(0, "Which song?")
+        form.type(1, "Alleluia")
+        form.create()
+        awaitThat("the error") { ShadowDialog.getLatestDialog() != null }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Create at least 2 options", dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        dialog.dismiss()
+
+        form.window.decorView.findViewsOf<android.widget.Button>().single { it.text == "Add option" }.performClick()
+        form.type(2, "Ave Maria")
+        form.type(3, "Gloria")
+        form.fields()
+        form.window.decorView.findViewsOf<android.widget.ImageButton>().first { it.id == R.id.formTextInputDeleteButton }.performClick()
+        form.create()
+        val room = harness.server.state.rooms.getValue(roomId)
+        awaitThat("the poll") { room.timeline.any { it.type == "m.poll.start" } }
+        val poll = room.timeline.single { it.type == "m.poll.start" }.content["m.poll.start"] as Map<*, *>
+        assertEquals(listOf("Ave Maria", "Gloria"), (poll["answers"] as List<*>).map { (it as Map<*, *>)["m.text"] })
+    }
 }
