@@ -1806,6 +1806,8 @@ public abstract class ActivityInjectors {
               (io.valleria.app.features.userdirectory.UserListViewModel.Factory) new ProfileWiring(appComponent)::createUserListViewModel)
           .put(io.valleria.app.features.createdirect.CreateDirectRoomViewModel.class,
               (io.valleria.app.features.createdirect.CreateDirectRoomViewModel.Factory) new ProfileWiring(appComponent)::createCreateDirectRoomViewModel)
+          .put(io.valleria.app.features.poll.create.CreatePollViewModel.class, new io.valleria.app.features.poll.create.CreatePollViewModel_Factory_Impl(
+              io.valleria.app.features.poll.create.CreatePollViewModel_Factory.create(appComponent::session)))
           .build();
     }
 
@@ -1851,6 +1853,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.roomdirectory.createroom.CreateRoomActivity_GeneratedInjector,
       io.valleria.app.features.roomdirectory.RoomDirectoryActivity_GeneratedInjector,
       io.valleria.app.features.createdirect.CreateDirectRoomActivity_GeneratedInjector,
+      io.valleria.app.features.poll.create.CreatePollActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint {
     public Provider fragmentActivityProvider;
@@ -2137,6 +2140,11 @@ public abstract class ActivityInjectors {
     public void injectSpaceExploreActivity(SpaceExploreActivity activity) {
       injectScreenMembers(activity);
     }
+
+    @Override
+    public void injectCreatePollActivity(io.valleria.app.features.poll.create.CreatePollActivity activity) {
+      injectScreenMembers(activity);
+    }
   }
 
   /**
@@ -2158,6 +2166,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.roomdirectory.createroom.CreateRoomFragment_GeneratedInjector,
       io.valleria.app.features.roomdirectory.PublicRoomsFragment_GeneratedInjector,
       io.valleria.app.features.userdirectory.UserListFragment_GeneratedInjector,
+      io.valleria.app.features.poll.create.CreatePollFragment_GeneratedInjector,
       CreateSpaceDoneFragment_GeneratedInjector,
       CreateSpaceBottomSheet_GeneratedInjector,
       SpaceInviteBottomSheet_GeneratedInjector,
@@ -2391,6 +2400,12 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectCreatePollFragment(io.valleria.app.features.poll.create.CreatePollFragment fragment) {
+      io.valleria.app.features.poll.create.CreatePollFragment_MembersInjector.injectController(fragment,
+          new io.valleria.app.features.poll.create.CreatePollController(appComponent.stringProvider(), appComponent.colorProvider()));
+    }
+
+    @Override
     public void injectChooseSpaceTypeFragment(ChooseSpaceTypeFragment fragment) {
     }
 
@@ -2482,7 +2497,8 @@ public abstract class ActivityInjectors {
    * One per Hilt view outside Hilt fragments; a view comes in with its X_GeneratedInjector and
    * injectX method.
    */
-  public static final class ViewInjector implements ViewComponent, GeneratedComponent {
+  public static final class ViewInjector implements ViewComponent, GeneratedComponent,
+      io.valleria.app.features.home.room.detail.composer.PlainTextComposerLayout_GeneratedInjector {
     public final AppComponent appComponent;
     public final SessionComponentImpl sessionComponent;
     public final ActivityComponentImpl activityComponent;
@@ -2494,6 +2510,12 @@ public abstract class ActivityInjectors {
       this.sessionComponent = sessionComponent;
       this.activityComponent = activityComponent;
       this.view = view;
+    }
+
+    /** The composer's view is built without fragment bindings (Hilt_PlainTextComposerLayout), so it comes here. */
+    @Override
+    public void injectPlainTextComposerLayout(io.valleria.app.features.home.room.detail.composer.PlainTextComposerLayout layout) {
+      new RoomDetailWiring(appComponent).injectPlainTextComposerLayout(layout);
     }
   }
 

@@ -1,19 +1,28 @@
 package io.valleria.app.features.home.room.detail.composer
 
+import android.net.Uri
 import android.os.Bundle
+import android.provider.OpenableColumns
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import app.binding.ComposerBinding
 import com.airbnb.mvrx.parentFragmentViewModel
 import com.airbnb.mvrx.withState
 import io.valleria.app.R
 import io.valleria.app.features.VectorFeatures
+import io.valleria.app.features.attachments.AttachmentTypeSelectorPopup
+import io.valleria.app.features.poll.create.CreatePollActivity
+import io.valleria.app.features.poll.create.CreatePollArgs
 import io.valleria.app.features.home.AvatarRenderer
 import io.valleria.auth.api.session.Session
+import io.valleria.chat.api.session.content.ContentAttachmentData
 import io.valleria.chat.api.session.room.timeline.getLastMessageContent
+import io.valleria.core.attachments.AttachmentType
+import java.io.File
 import io.valleria.core.analytics.ErrorTracker
 import io.valleria.core.resources.BuildMeta
 
@@ -31,6 +40,11 @@ class MessageComposerFragment : Hilt_MessageComposerFragment<ComposerBinding>(),
 
     val messageComposerViewModel: MessageComposerViewModel by parentFragmentViewModel()
 
+    private lateinit var attachmentTypeSelector: AttachmentTypeSelectorPopup
+
+    /** The file the user picks for the gallery or file entry of the panel is sent to the room. */
+    private val pickFile = registerForActivityResult(ActivityResultContracts.GetContent()) { uri -> uri?.let(::sendFile) }
+
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): ComposerBinding =
         ComposerBinding.inflate(inflater, container, false)
 
@@ -39,6 +53,7 @@ class MessageComposerFragment : Hilt_MessageComposerFragment<ComposerBinding>(),
         views.richComposer.isVisible = false
         views.emojiView.isVisible = false
         views.plainComposer.callback = this
+        setupAttachmentButton()
         observeViewEvents(messageComposerViewModel) { onViewEvent(it) }
     }
 
@@ -82,6 +97,45 @@ class MessageComposerFragment : Hilt_MessageComposerFragment<ComposerBinding>(),
                 views.plainComposer.setTextIfDifferent(event.text + views.plainComposer.text)
             }
         }
+    }
+
+    /** The attachment button opens the panel of attachment types above the composer. */
+    private fun setupAttachmentButton() {
+        views.rightFrame.isVisible = false
+        attachmentTypeSelector = AttachmentTypeSelectorPopup(views.rightFrame, views.plainComposer.views.attachButton,
+            ::onAttachmentTypeSelected) { shown -> views.rightFrame.isVisible = shown }
+        attachmentTypeSelector.initView()
+        views.plainComposer.views.attachButton.setOnClickListener { attachmentTypeSelector.toggle() }
+    }
+
+    private fun onAttachmentTypeSelected(type: AttachmentType) = withState(messageComposerViewModel) { state ->
+        when (type) {
+            AttachmentType.POLL -> startActivity(CreatePollActivity.getIntent(requireContext(), CreatePollArgs(state.roomId)))
+            AttachmentType.GALLERY -> pickFile.launch("image/*")
+            AttachmentType.FILE -> pickFile.launch("*/*")
+            else -> Unit
+        }
+    }
+
+    private fun sendFile(uri: Uri) = withState(messageComposerViewModel) { state ->
+        val context = requireContext()
+        val mimeType = app.share.getMimeType(context, uri)
+        val size = context.contentResolver.query(uri, arrayOf(OpenableColumns.SIZE), null, null, null)
+            ?.use { cursor -> if (cursor.moveToFirst() && !cursor.isNull(0)) cursor.getLong(0) else null }
+            ?: uri.path?.let { File(it).length() } ?: 0L
+        val attachment = ContentAttachmentData(
+            size = size.coerceAtLeast(0L),
+            name = app.share.getDisplayName(context, uri) ?: uri.lastPathSegment,
+            queryUri = uri,
+            mimeType = mimeType,
+            type = when {
+                mimeType?.startsWith("image/") == true -> ContentAttachmentData.Type.IMAGE
+                mimeType?.startsWith("video/") == true -> ContentAttachmentData.Type.VIDEO
+                mimeType?.startsWith("audio/") == true -> ContentAttachmentData.Type.AUDIO
+                else -> ContentAttachmentData.Type.FILE
+            }
+        )
+        session.roomService.get(state.roomId)?.getRead()?.sendMedia(attachment, false, null, null, null, null)
     }
 
     private fun showMessage(message: String) {
