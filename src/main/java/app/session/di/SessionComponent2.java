@@ -155,7 +155,7 @@ public final class SessionComponent2 implements SessionSubcomponent, SessionMana
         DefaultFilterRepository filterRepository = new DefaultFilterRepository(monarchy);
         this.syncTask = new DefaultSyncTask(retrofit.create(SyncAPI.class), monarchy, filterRepository,
                 new DefaultSaveFilterTask(userId, FilterApiFactory.createFilterApi(retrofit), filterRepository, globalErrorReceiver),
-                syncResponseHandler, globalErrorReceiver);
+                syncResponseHandler, globalErrorReceiver, this::getCrypto);
         this.syncService = new DefaultSyncService(syncTask, appComponent.getTaskExecutor());
         this.fileService = new DefaultFileService(okHttpClient, sessionParams);
         this.userService = new DefaultUserService(monarchy, retrofit.create(SearchUserAPI.class), globalErrorReceiver);
@@ -260,10 +260,17 @@ public final class SessionComponent2 implements SessionSubcomponent, SessionMana
         return syncTask;
     }
 
-    /** No crypto runs on this JVM: the native crypto library has no build here. */
+    private org.gallarel.android.sdk.internal.crypto.DefaultCryptoService crypto;
+
+    /** The crypto of the session, over the crypto machine (stubs/org/gallarel/rustcomponents). */
     @Override
-    public CryptoManager getCrypto() {
-        return null;
+    public synchronized CryptoManager getCrypto() {
+        if (crypto == null) {
+            crypto = org.gallarel.android.sdk.internal.crypto.CryptoFactory.create(userId, sessionParams.getDeviceId(), retrofit,
+                    appComponent.getMoshi(), this::roomService,
+                    () -> new DefaultSessionAccountDataService(userId, accountDataMonarchy, retrofit.create(AccountDataAPI.class), globalErrorReceiver));
+        }
+        return crypto;
     }
 
     @Override

@@ -13,7 +13,7 @@ class BackupRecoveryKey(withHandle: NoopHandle, private val handle: Long): AutoC
      * Creates a fresh native key. The status is checked before the handle is stored, so a failed
      * creation never yields an object.
      */
-    constructor(): this(NoopHandle, run {
+    constructor(): this(NoopHandle, kotlin.run {
         val status = UniffiRustCallStatus()
         val newHandle = UniffiLib.uniffi_matrix_sdk_crypto_ffi_fn_constructor_backuprecoverykey_new(
             status

@@ -77,6 +77,7 @@ internal class DefaultSession(
         if (realms.isEmpty()) {
             // Holding an instance keeps the databases open for the session's life.
             realms = listOf(Realm.getInstance(monarchy.realmConfiguration), Realm.getInstance(accountDataMonarchy.realmConfiguration))
+            services.cryptoService()?.start()
         }
     }
 
@@ -125,7 +126,7 @@ internal class DefaultSession(
 
     override fun accountService(): AccountService = services.accountService()
 
-    /** The crypto of the session; none runs on this JVM until a crypto implementation is given. */
+    /** The crypto of the session (DefaultCryptoService). */
     override fun cryptoService(): CryptoManager = services.cryptoService() ?: error("No crypto for this session")
 
     override fun crossSigningService(): CrossSigningService = cryptoService().crossSigningService

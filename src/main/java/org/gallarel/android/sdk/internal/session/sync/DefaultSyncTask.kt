@@ -21,7 +21,9 @@ internal class DefaultSyncTask(
         private val filterRepository: DefaultFilterRepository,
         private val saveFilterTask: DefaultSaveFilterTask,
         private val syncResponseHandler: SyncResponseHandler,
-        private val globalErrorReceiver: NetworkEventListener?
+        private val globalErrorReceiver: NetworkEventListener?,
+        /** The crypto of the session, which takes the device messages and key counts of each sync first. */
+        private val crypto: () -> crypto.CryptoManager?
 ) : SyncTask {
 
     override suspend fun execute(params: Any?): Any {
@@ -38,6 +40,7 @@ internal class DefaultSyncTask(
         syncParams.presence?.let { requestParams["set_presence"] = it.value }
         val readTimeout = syncParams.timeout + READ_TIMEOUT_MARGIN_MILLIS
         val response = executeRequest(globalErrorReceiver) { syncAPI.sync(requestParams, readTimeout) }
+        crypto()?.processSync(response, null)
         syncResponseHandler.handleResponse(response)
         return Unit
     }
