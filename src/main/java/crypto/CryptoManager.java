@@ -170,4 +170,14 @@ public interface CryptoManager {
     Object refreshKeys(Continuation continuation);
 
     String getRoomAlgorithm(String roomId);
+
+    /**
+     * The room keys of this device, encrypted with the password, as the bytes of a key export file.
+     */
+    Object exportRoomKeys(String password, Continuation continuation);
+
+    /**
+     * Imports the room keys of a key export file with its password; answers how many were imported.
+     */
+    Object importRoomKeys(byte[] data, String password, ProgressCallback progressCallback, Continuation continuation);
 }

@@ -50,6 +50,10 @@ import javax.crypto.spec.SecretKeySpec
  * the room keys with those devices through device messages, encrypts and decrypts room events,
  * and takes in the device messages of each sync.
  */
+private const val EXPORT_HEADER = "-----BEGIN MEGOLM SESSION DATA-----"
+private const val EXPORT_FOOTER = "-----END MEGOLM SESSION DATA-----"
+private const val EXPORT_ROUNDS = 200_000
+
 internal class DefaultCryptoService(
         private val userId: String,
         private val deviceId: String,
@@ -451,6 +455,56 @@ internal class DefaultCryptoService(
         outdatedUsers += trackedUsers
         return downloadKeys(userId, null, trackedUsers.toMutableSet<Any?>())
     }
+
+    /**
+     * A key export file: the exported keys as JSON, AES-256-CTR under a key that PBKDF2 derives
+     * from [password], framed as version 1, salt, iv and rounds, with an HMAC-SHA256 of all that
+     * follows it, in base64 between the file's header and footer lines.
+     */
+    override suspend fun exportRoomKeys(password: String): Any? = mutex.withLock {
+        val json = moshi.adapter(List::class.java).toJson(machine.exportRoomKeys()).toByteArray()
+        val salt = ByteArray(16).also { random.nextBytes(it) }
+        val iv = ByteArray(16).also { random.nextBytes(it); it[8] = (it[8].toInt() and 0x7f).toByte() }
+        val (aesKey, macKey) = exportKeys(password, salt, EXPORT_ROUNDS)
+        val body = byteArrayOf(1) + salt + iv + java.nio.ByteBuffer.allocate(4).putInt(EXPORT_ROUNDS).array() +
+                Cipher.getInstance("AES/CTR/NoPadding").run { init(Cipher.ENCRYPT_MODE, SecretKeySpec(aesKey, "AES"), IvParameterSpec(iv)); doFinal(json) }
+        val file = body + hmac(macKey, body)
+        ("$EXPORT_HEADER\n" + Base64.getMimeEncoder(96, "\n".toByteArray()).encodeToString(file) + "\n$EXPORT_FOOTER\n").toByteArray()
+    }
+
+    override suspend fun importRoomKeys(data: ByteArray, password: String, progressCallback: ProgressCallback?): Any? {
+        val text = String(data).trim()
+        if (!text.startsWith(EXPORT_HEADER) || !text.endsWith(EXPORT_FOOTER)) throw IllegalArgumentException("Not a key export file")
+        val file = Base64.getMimeDecoder().decode(text.removePrefix(EXPORT_HEADER).removeSuffix(EXPORT_FOOTER).trim())
+        if (file.size < 1 + 16 + 16 + 4 + 32 || file[0] != 1.toByte()) throw IllegalArgumentException("Unknown key export version")
+        val body = file.copyOfRange(0, file.size - 32)
+        val rounds = java.nio.ByteBuffer.wrap(body, 33, 4).int
+        val (aesKey, macKey) = exportKeys(password, body.copyOfRange(1, 17), rounds)
+        if (!MessageDigest.isEqual(hmac(macKey, body), file.copyOfRange(file.size - 32, file.size))) {
+            throw MXCryptoError.Base(MXCryptoError.ErrorType.BAD_ENCRYPTED_MESSAGE, "Wrong password or damaged file")
+        }
+        val json = Cipher.getInstance("AES/CTR/NoPadding").run {
+            init(Cipher.DECRYPT_MODE, SecretKeySpec(aesKey, "AES"), IvParameterSpec(body.copyOfRange(17, 33)))
+            doFinal(body, 37, body.size - 37)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val keys = moshi.adapter(List::class.java).fromJson(String(json)).orEmpty().filterIsInstance<Map<String, Any?>>()
+        val imported = mutex.withLock { machine.importRoomKeys(keys) }
+        keys.mapNotNull { it["room_id"]?.toString() }.distinct().forEach { markEncrypted(it) }
+        progressCallback?.onProgress(keys.size, keys.size)
+        return imported
+    }
+
+    private fun exportKeys(password: String, salt: ByteArray, rounds: Int): Pair<ByteArray, ByteArray> {
+        val key = javax.crypto.SecretKeyFactory.getInstance("PBKDF2WithHmacSHA512")
+                .generateSecret(javax.crypto.spec.PBEKeySpec(password.toCharArray(), salt, rounds, 512)).encoded
+        return key.copyOfRange(0, 32) to key.copyOfRange(32, 64)
+    }
+
+    private fun hmac(key: ByteArray, data: ByteArray) =
+            javax.crypto.Mac.getInstance("HmacSHA256").run { init(SecretKeySpec(key, "HmacSHA256")); doFinal(data) }
+
+    private val random = java.security.SecureRandom()
 
     override fun getRoomAlgorithm(roomId: String): String? = if (roomId in encryptedRooms) OlmMachine.MEGOLM_ALGORITHM else null
 }
