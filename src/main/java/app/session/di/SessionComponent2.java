@@ -170,7 +170,7 @@ public final class SessionComponent2 implements SessionSubcomponent, SessionMana
     private RoomSession createRoom(String roomId) {
         RoomContext context = new RoomContext(roomId, userId, monarchy, retrofit.create(RoomAPI.class), globalErrorReceiver,
                 syncResponseHandler, typingUsersTracker);
-        DefaultRoomMessenger messenger = new DefaultRoomMessenger(context, appComponent.getTaskExecutor(), fileService, appComponent.getContext());
+        DefaultRoomMessenger messenger = new DefaultRoomMessenger(context, appComponent.getTaskExecutor(), fileService, appComponent.getContext(), this::getCrypto);
         return new DefaultRoom(context, messenger, getCrypto());
     }
 

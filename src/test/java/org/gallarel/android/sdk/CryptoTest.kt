@@ -79,6 +79,27 @@ class CryptoTest {
     }
 
     @Test
+    fun aMessageSentInAnEncryptedRoomIsReadInClearByTheOtherMember() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = alice.roomService.createRoom(CreateRoomParams(name = "Private", invitedUserIds = listOf(bob.myUserId),
+                initialStates = listOf(Triple("m.room.encryption", "", mapOf("algorithm" to "m.megolm.v1.aes-sha2")))))
+        bob.roomService.joinRoom(roomId)
+        alice.syncService().syncOnce()
+        awaitThat("both devices' keys published") { alice.cryptoService().isStarted && bob.cryptoService().isStarted }
+
+        alice.roomService.get(roomId)!!.read.sendTextMessage("hello bob", null, false, null)
+        val serverRoom = sdk.server.state.rooms.getValue(roomId)
+        awaitThat("the encrypted message on the server") { serverRoom.timeline.any { it.type == Event.TYPE_ENCRYPTED } }
+        assertTrue(serverRoom.timeline.none { it.content["body"] == "hello bob" })
+
+        bob.syncService().syncOnce()
+        val message = bob.roomService.get(roomId)!!.liveState.getTimelineEvents().single { it.root.isEncrypted }.root
+        assertEquals("m.room.message", message.getClearType())
+        assertEquals("hello bob", message.getClearContent()!!["body"])
+    }
+
+    @Test
     fun aNewDeviceRestoresTheRoomKeysWithTheRecoveryKey() = runBlocking {
         val (alice, _, roomId) = encryptedRoom()
         val eventId = alice.cryptoService().sendEncryptedEvent(roomId, Event(type = "m.room.message", content = mapOf("body" to "kept")), null) as String

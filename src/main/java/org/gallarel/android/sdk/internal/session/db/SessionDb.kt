@@ -52,7 +52,13 @@ internal fun Event.toEntity(roomId: String, sendState: SendState): EventEntity =
         redacts = redacts,
         age = unsignedData?.age,
         ageLocalTs = System.currentTimeMillis() - (unsignedData?.age ?: 0),
-        sendStateStr = sendState.name
+        sendStateStr = sendState.name,
+        decryptionErrorCode = mCryptoError?.name,
+        decryptionErrorReason = mCryptoErrorReason,
+        decryptionResultJson = mxDecryptionResult?.let {
+            JsonDb.toJson(mapOf("payload" to it.payload, "sender_key" to it.senderKey, "keys_claimed" to it.keysClaimed,
+                    "forwarding_curve25519_key_chain" to it.forwardingCurve25519KeyChain))
+        }
 )
 
 internal fun EventEntity.asDomain(): Event = Event(
@@ -66,7 +72,15 @@ internal fun EventEntity.asDomain(): Event = Event(
         roomId = roomId,
         unsignedData = JsonDb.toUnsigned(unsignedData),
         redacts = redacts
-)
+).also { event ->
+    @Suppress("UNCHECKED_CAST")
+    JsonDb.toMap(decryptionResultJson)?.let {
+        event.mxDecryptionResult = io.valleria.chat.api.session.crypto.model.OlmDecryptionResult(it["payload"] as Map<String, Any>?,
+                it["sender_key"] as String?, it["keys_claimed"] as Map<String, String>?, it["forwarding_curve25519_key_chain"] as List<String>?)
+    }
+    event.mCryptoError = decryptionErrorCode?.let { io.valleria.chat.api.session.crypto.MXCryptoError.ErrorType.valueOf(it) }
+    event.mCryptoErrorReason = decryptionErrorReason
+}
 
 internal val EventEntity.sendState: SendState get() = sendStateStr?.let { SendState.valueOf(it) } ?: SendState.UNSENT
 

@@ -32,7 +32,9 @@ internal class DefaultRoomMessenger(
         private val context: RoomContext,
         private val taskExecutor: TaskExecutor,
         private val fileService: FileService,
-        private val appContext: Context
+        private val appContext: Context,
+        /** The crypto of the session: events of an encrypted room are sent encrypted. */
+        private val crypto: () -> crypto.CryptoManager?
 ) : RoomMessenger {
 
     private val moshi = MoshiProvider.providesMoshi()
@@ -45,7 +47,13 @@ internal class DefaultRoomMessenger(
                 val finalContent = before?.invoke() ?: content
                 updateEcho(txnId) { it.content = JsonDb.toJson(finalContent) }
                 updateEcho(txnId) { it.sendStateStr = SendState.SENDING.name }
-                val response = context.request { context.roomAPI.send(txnId, context.roomId, type, finalContent) }
+                val encrypted = crypto()?.takeIf { isEncrypted() }?.let {
+                    @Suppress("UNCHECKED_CAST")
+                    it.encryptEvent(context.roomId, Event(type = type, content = finalContent as Map<String, Any>), false, null) as Event
+                }
+                val response = context.request {
+                    context.roomAPI.send(txnId, context.roomId, encrypted?.type ?: type, encrypted?.content ?: finalContent)
+                }
                 updateEcho(txnId) {
                     it.sendStateStr = SendState.SENT.name
                     it.sendStateDetails = response.eventId
@@ -56,6 +64,11 @@ internal class DefaultRoomMessenger(
             }
         }
         return Cancelable { job.cancel() }
+    }
+
+    private fun isEncrypted(): Boolean = context.read { realm ->
+        realm.where(org.gallarel.android.sdk.internal.database.model.RoomSummaryEntity::class.java)
+                .equalTo("roomId", context.roomId).findFirst()?.isEncrypted == true
     }
 
     private fun createLocalEcho(txnId: String, type: String, content: Map<String, Any?>) {

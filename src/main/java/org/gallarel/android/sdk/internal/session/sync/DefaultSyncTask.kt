@@ -40,7 +40,20 @@ internal class DefaultSyncTask(
         syncParams.presence?.let { requestParams["set_presence"] = it.value }
         val readTimeout = syncParams.timeout + READ_TIMEOUT_MARGIN_MILLIS
         val response = executeRequest(globalErrorReceiver) { syncAPI.sync(requestParams, readTimeout) }
-        crypto()?.processSync(response, null)
+        crypto()?.let { crypto ->
+            crypto.processSync(response, null)
+            // The encrypted events of the timeline are kept with their clear form, or why it failed.
+            response.rooms?.join?.forEach { (roomId, roomSync) ->
+                roomSync.timeline?.events.orEmpty().filter { it.isEncrypted }.forEach { event ->
+                    try {
+                        event.mxDecryptionResult = crypto.decryptEvent(event, roomId) as io.valleria.chat.api.session.crypto.model.OlmDecryptionResult
+                    } catch (error: io.valleria.chat.api.session.crypto.MXCryptoError.Base) {
+                        event.mCryptoError = error.errorType
+                        event.mCryptoErrorReason = error.technicalMessage
+                    }
+                }
+            }
+        }
         syncResponseHandler.handleResponse(response)
         return Unit
     }
