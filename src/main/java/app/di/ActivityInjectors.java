@@ -2188,7 +2188,8 @@ public abstract class ActivityInjectors {
    * One per Hilt view outside Hilt fragments; a view comes in with its X_GeneratedInjector and
    * injectX method.
    */
-  public static final class ViewInjector implements ViewComponent, GeneratedComponent {
+  public static final class ViewInjector implements ViewComponent, GeneratedComponent,
+      io.valleria.app.features.home.room.detail.composer.PlainTextComposerLayout_GeneratedInjector {
     public final AppComponent appComponent;
     public final SessionComponentImpl sessionComponent;
     public final ActivityComponentImpl activityComponent;
@@ -2200,6 +2201,11 @@ public abstract class ActivityInjectors {
       this.sessionComponent = sessionComponent;
       this.activityComponent = activityComponent;
       this.view = view;
+    }
+
+    @Override
+    public void injectPlainTextComposerLayout(io.valleria.app.features.home.room.detail.composer.PlainTextComposerLayout layout) {
+      new RoomDetailWiring(appComponent).injectPlainTextComposerLayout(layout);
     }
   }
 
@@ -2233,8 +2239,7 @@ public abstract class ActivityInjectors {
    * One per Hilt view inside a Hilt fragment (views with fragment bindings); a view comes in with
    * its X_GeneratedInjector and injectX method.
    */
-  public static final class ViewWithFragmentInjector implements ViewWithFragmentComponent, GeneratedComponent,
-      io.valleria.app.features.home.room.detail.composer.PlainTextComposerLayout_GeneratedInjector {
+  public static final class ViewWithFragmentInjector implements ViewWithFragmentComponent, GeneratedComponent {
     public final AppComponent appComponent;
     public final SessionComponentImpl sessionComponent;
     public final ActivityComponentImpl activityComponent;
@@ -2248,11 +2253,6 @@ public abstract class ActivityInjectors {
       this.activityComponent = activityComponent;
       this.fragmentInjector = fragmentInjector;
       this.view = view;
-    }
-
-    @Override
-    public void injectPlainTextComposerLayout(io.valleria.app.features.home.room.detail.composer.PlainTextComposerLayout layout) {
-      new RoomDetailWiring(appComponent).injectPlainTextComposerLayout(layout);
     }
   }
 

@@ -86,6 +86,13 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
     private lateinit var sharedActionViewModel: MessageSharedActionViewModel
     private lateinit var layoutManager: LinearLayoutManager
 
+    /** Keeps the newest event in view as events come while the list shows its bottom. */
+    private val newestInView = object : RecyclerView.AdapterDataObserver() {
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+            if (positionStart == 0 && layoutManager.findFirstVisibleItemPosition() <= 0) views.timelineRecyclerView.scrollToPosition(0)
+        }
+    }
+
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentTimelineBinding =
         FragmentTimelineBinding.inflate(inflater, container, false)
 
@@ -110,6 +117,7 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
         views.timelineRecyclerView.layoutManager = layoutManager
         timelineEventController.callback = this
         views.timelineRecyclerView.adapter = timelineEventController.adapter
+        timelineEventController.adapter.registerAdapterDataObserver(newestInView)
         views.timelineRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) markNewestVisible()
@@ -119,6 +127,7 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
 
     override fun onDestroyView() {
         timelineEventController.callback = null
+        timelineEventController.adapter.unregisterAdapterDataObserver(newestInView)
         views.timelineRecyclerView.adapter = null
         notificationDrawerManager.setCurrentRoom(null)
         super.onDestroyView()

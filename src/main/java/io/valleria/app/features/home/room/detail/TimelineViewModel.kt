@@ -3,6 +3,7 @@ package io.valleria.app.features.home.room.detail
 import androidx.lifecycle.asFlow
 import app.message.MessageContent
 import app.user.User
+import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import di.AssistedViewModelFactory
@@ -24,6 +25,7 @@ import io.valleria.app.features.location.live.tracking.LocationSharingServiceCon
 import io.valleria.app.features.raw.wellknown.CryptoConfig
 import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.session.room.RoomSession
+import io.valleria.chat.api.session.room.model.Membership
 import io.valleria.chat.api.session.room.model.RoomSummary
 import io.valleria.chat.api.session.room.model.message.MessageTextContent
 import io.valleria.chat.api.session.room.model.relation.RelationDefaultContent
@@ -99,6 +101,7 @@ class TimelineViewModel(
         observeRoomSummary()
         observeVisibleEvents()
         setState { copy(readMarkerId = room.getReadService().getReadMarker()) }
+        if (initialState.isInviteAlreadyAccepted) joinInvitedRoom()
         viewModelScope.launch {
             if (room.getLiveState().getTimelineEvents().size < timeline.settings.initialSize) loadMore()
         }
@@ -108,11 +111,7 @@ class TimelineViewModel(
         @Suppress("UNCHECKED_CAST")
         timeline.roomTimeline.getTimelineEventsLive().asFlow()
             .onEach { events ->
-                val myUserId = session.myUserId
-                val typingUsers = room.getTyping().getTypingUsers().filter { it != myUserId }.map { userId ->
-                    val member = room.getRoomSummary().getRoomMember(userId)
-                    User(userId, member?.displayName, member?.avatarUrl)
-                }
+                val typingUsers = typingUsers()
                 setState {
                     copy(
                         timelineEvents = events,
@@ -128,8 +127,23 @@ class TimelineViewModel(
     @Suppress("UNCHECKED_CAST")
     private fun observeRoomSummary() {
         (room.getLifecycle() as androidx.lifecycle.LiveData<RoomSummary?>).asFlow()
-            .onEach { summary -> if (summary != null) setState { copy(asyncRoomSummary = Success(summary)) } }
+            .onEach { summary ->
+                // Each sync writes the summary: who is typing and who has read what may have changed without new events.
+                val typingUsers = typingUsers()
+                if (summary != null) setState {
+                    copy(
+                        asyncRoomSummary = Success(summary),
+                        typingUsers = typingUsers,
+                        readReceipts = if (timeline.settings.buildReadReceipts) readReceiptsOf(timelineEvents) else readReceipts,
+                    )
+                }
+            }
             .launchIn(viewModelScope)
+    }
+
+    private fun typingUsers(): List<User> = room.getTyping().getTypingUsers().filter { it != session.myUserId }.map { userId ->
+        val member = room.getRoomSummary().getRoomMember(userId)
+        User(userId, member?.displayName, member?.avatarUrl)
     }
 
     /** The read receipts of the latest events: each member under the newest event they have read. */
@@ -177,6 +191,16 @@ class TimelineViewModel(
             RoomDetailAction.MarkAllAsRead -> viewModelScope.launch {
                 runCatching { room.getReadService().markAsRead() }.onFailure { _viewEvents.post(RoomDetailViewEvents.Failure(it)) }
             }
+        }
+    }
+
+    /** Opened on an invitation that the user accepted in the room list: the room is joined here. */
+    private fun joinInvitedRoom() {
+        if (session.roomService.getRoomSummary(initialState.roomId)?.membership != Membership.INVITE) return
+        viewModelScope.launch {
+            val result = runCatchingToAsync { session.roomService.joinRoom(initialState.roomId); initialState.roomId }
+            setState { copy(asyncInviteActionState = result) }
+            if (result is Fail) _viewEvents.post(RoomDetailViewEvents.Failure(result.error))
         }
     }
 

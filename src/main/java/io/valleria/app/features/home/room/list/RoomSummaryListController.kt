@@ -16,20 +16,20 @@ class RoomSummaryListController(
     var roomChangeMembershipStates: Map<String, ChangeMembershipState> = emptyMap()
         set(value) {
             field = value
-            requestModelBuild()
+            setData(currentData)
         }
 
     var selectedRoomIds: Set<String> = emptySet()
         set(value) {
             field = value
-            requestModelBuild()
+            setData(currentData)
         }
 
     var collapsed = false
         set(value) {
             if (field != value) {
                 field = value
-                requestModelBuild()
+                setData(currentData)
             }
         }
 

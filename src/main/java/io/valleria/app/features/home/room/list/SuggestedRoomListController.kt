@@ -13,7 +13,7 @@ class SuggestedRoomListController(
         set(value) {
             if (field != value) {
                 field = value
-                requestModelBuild()
+                setData(currentData)
             }
         }
 

@@ -66,6 +66,9 @@ class PlainTextComposerLayout @JvmOverloads constructor(
         val shown = title != null
         views.replyFrame.isVisible = shown
         views.previewLayout.isVisible = shown
+        views.titleText.isVisible = shown
+        views.hintText.isVisible = shown
+        views.closeButton.isVisible = shown
         views.titleText.text = title
         views.hintText.text = message
     }

@@ -27,6 +27,9 @@ abstract class BaseEventItem<H : BaseEventItem.BaseHolder>(@LayoutRes layout: In
     @IdRes
     abstract fun getViewStubId(): Int
 
+    /** Items of the base layout are told apart by their stub: each kind of content has its own holders. */
+    override fun getViewType(): Int = getViewStubId().takeIf { it != 0 } ?: super.getViewType()
+
     /** The ids of the events this item stands for. */
     open fun getEventIds(): List<String> = emptyList()
 

@@ -1,0 +1,98 @@
+package io.valleria.app.features.home
+
+import android.view.View
+import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
+import android.view.ViewGroup
+import android.widget.TextView
+import io.valleria.MainApplication
+import io.valleria.app.R
+import io.valleria.app.features.home.room.detail.RoomDetailActivity
+import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
+import io.valleria.app.features.home.room.filtered.FilteredRoomsActivity
+import io.valleria.chat.api.session.room.model.create.CreateRoomParams
+import kotlinx.coroutines.runBlocking
+import org.gallarel.android.sdk.SdkHarness
+import org.gallarel.android.sdk.awaitThat
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The home screen, started through the app's component for a signed-in user of the homeserver stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class HomeActivityTest {
+    private val sdk = SdkHarness()
+    private val app get() = RuntimeEnvironment.getApplication() as MainApplication
+
+    @After
+    fun tearDown() = sdk.close()
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun textsOf(root: View, id: Int) = views(root).filter { it.id == id && it is TextView }.map { (it as TextView).text.toString() }
+
+    @Test
+    fun homeListsTheRoomsAndATapOpensTheRoom() = runBlocking {
+        val alice = sdk.register("alice")
+        alice.roomService.createRoom(CreateRoomParams(name = "Lobby"))
+        val bookClub = alice.roomService.createRoom(CreateRoomParams(name = "Book club"))
+        alice.syncService().syncOnce()
+        app.activeSessionHolder.setActiveSession(alice)
+
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app)).setup().get()
+        val root = activity.window.decorView
+        awaitThat("both rooms listed") { textsOf(root, R.id.roomNameView).containsAll(listOf("Lobby", "Book club")) }
+
+        val item = views(root).first { it.parent is androidx.recyclerview.widget.RecyclerView && "Book club" in textsOf(it, R.id.roomNameView) }
+        item.performClick()
+        awaitThat("the room opens") { shadowOf(activity).peekNextStartedActivity() != null }
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(RoomDetailActivity::class.java.name, started.component?.className)
+        @Suppress("DEPRECATION")
+        assertEquals(bookClub, started.getParcelableExtra<TimelineArgs>(RoomDetailActivity.EXTRA_ROOM_DETAIL_ARGS)!!.roomId)
+    }
+
+    @Test
+    fun invitationAcceptedFromTheRoomList() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = bob.roomService.createRoom(CreateRoomParams(name = "Secret plans"))
+        bob.roomService.get(roomId)!!.roomSummary.invite(alice.myUserId)
+        alice.syncService().syncOnce()
+        app.activeSessionHolder.setActiveSession(alice)
+
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app)).setup().get()
+        val root = activity.window.decorView
+        awaitThat("the invitation listed") { "Secret plans" in textsOf(root, R.id.roomInvitationNameView) }
+        views(root).first { it.id == R.id.roomInvitationAccept }.performClick()
+        awaitThat("the room opens") { shadowOf(activity).peekNextStartedActivity() != null }
+        Robolectric.buildActivity(RoomDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
+        awaitThat("alice joined on the server") { sdk.server.state.rooms.getValue(roomId).membership(alice.myUserId) == "join" }
+    }
+
+    @Test
+    fun roomSearchOpenedFromHomeFiltersByName() = runBlocking {
+        val alice = sdk.register("alice")
+        alice.roomService.createRoom(CreateRoomParams(name = "Lobby"))
+        alice.roomService.createRoom(CreateRoomParams(name = "Book club"))
+        alice.syncService().syncOnce()
+        app.activeSessionHolder.setActiveSession(alice)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app)).setup().get()
+
+        ViewModelProvider(home)[HomeSharedActionViewModel::class.java].post(HomeActivitySharedAction.OpenRoomFilter)
+        awaitThat("the room search opens") { shadowOf(home).peekNextStartedActivity() != null }
+        val search = Robolectric.buildActivity(FilteredRoomsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val root = search.window.decorView
+        val field = views(root).first { it.id == R.id.constraintInput } as EditText
+        field.setText("book")
+        awaitThat("only the book club") { textsOf(root, R.id.roomNameView) == listOf("Book club") }
+        field.setText("lob")
+        awaitThat("only the lobby") { textsOf(root, R.id.roomNameView) == listOf("Lobby") }
+    }
+}

@@ -1,0 +1,205 @@
+package io.valleria.app.features.home.room.detail
+
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import android.view.ViewGroup
+import android.widget.TextView
+import io.valleria.MainApplication
+import io.valleria.app.R
+import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
+import io.valleria.app.features.home.room.detail.composer.MessageComposerFragment
+import io.valleria.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet
+import io.valleria.auth.api.session.Session
+import io.valleria.chat.api.session.room.model.create.CreateRoomParams
+import io.valleria.chat.api.session.room.model.create.CreateRoomPreset
+import kotlinx.coroutines.runBlocking
+import org.gallarel.android.sdk.SdkHarness
+import org.gallarel.android.sdk.awaitThat
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+/** The room screen, opened through the app's component on a room of the homeserver stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class RoomDetailTest {
+    private val sdk = SdkHarness()
+    private val app get() = RuntimeEnvironment.getApplication() as MainApplication
+
+    @After
+    fun tearDown() = sdk.close()
+
+    private fun lobbyWith(alice: Session, bob: Session): String = runBlocking {
+        val roomId = alice.roomService.createRoom(CreateRoomParams(name = "Lobby", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT))
+        bob.roomService.joinRoom(roomId)
+        roomId
+    }
+
+    private fun open(session: Session, roomId: String): TimelineFragment {
+        app.activeSessionHolder.setActiveSession(session)
+        val activity = Robolectric.buildActivity(RoomDetailActivity::class.java, RoomDetailActivity.newIntent(app, TimelineArgs(roomId))).setup().get()
+        return activity.supportFragmentManager.findFragmentById(R.id.roomDetailContainer) as TimelineFragment
+    }
+
+    private fun texts(view: View, id: Int): List<String> = when {
+        view.id == id && view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it), id) }
+        else -> emptyList()
+    }
+
+    private fun messages(fragment: TimelineFragment) = texts(fragment.views.timelineRecyclerView, R.id.messageTextView)
+
+    private fun send(fragment: TimelineFragment, text: String) {
+        val composer = fragment.childFragmentManager.findFragmentById(R.id.composerContainer) as MessageComposerFragment
+        composer.views.plainComposer.views.inputField.setText(text)
+        composer.views.plainComposer.views.sendButton.performClick()
+    }
+
+    /** The item of the timeline (or of a sheet's list) that shows [text]. */
+    private fun itemShowing(list: ViewGroup, text: String): View? = (0 until list.childCount).map { list.getChildAt(it) }
+        .firstOrNull { item -> text in textsAll(item) }
+
+    private fun textsAll(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { textsAll(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Long-presses the message showing [text] and picks [action] in its action sheet. */
+    private fun act(fragment: TimelineFragment, text: String, action: String) {
+        awaitThat("the message $text") { itemShowing(fragment.views.timelineRecyclerView, text) != null }
+        itemShowing(fragment.views.timelineRecyclerView, text)!!.performLongClick()
+        ShadowLooper.idleMainLooper()
+        val sheet = fragment.parentFragmentManager.findFragmentByTag("MESSAGE_CONTEXTUAL_ACTIONS") as MessageActionsBottomSheet
+        awaitThat("the action $action") { itemShowing(sheet.views.list, action) != null || sheet.views.list.scrollBy(0, 100).let { false } }
+        itemShowing(sheet.views.list, action)!!.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun serverEvents(roomId: String) = sdk.server.state.rooms.getValue(roomId).timeline
+
+    @Test
+    fun openRoomReadsTimelineAndSentMessageComesBack() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = lobbyWith(alice, bob)
+        bob.roomService.get(roomId)!!.read.sendTextMessage("hello alice", null, false, null)
+        awaitThat("bob's message on the server") { sdk.server.state.rooms.getValue(roomId).timeline.any { it.content["body"] == "hello alice" } }
+        alice.syncService().syncOnce()
+
+        val fragment = open(alice, roomId)
+        awaitThat("the timeline shows bob's message") { "hello alice" in messages(fragment) }
+        assertEquals("Lobby", fragment.views.roomToolbarTitleView.text.toString())
+        awaitThat("bob's join as a notice") { texts(fragment.views.timelineRecyclerView, R.id.itemNoticeTextView).any { "bob" in it } }
+
+        send(fragment, "hi bob")
+        awaitThat("the local echo") { "hi bob" in messages(fragment) }
+        awaitThat("the message on the server") { sdk.server.state.rooms.getValue(roomId).timeline.any { it.content["body"] == "hi bob" } }
+        alice.syncService().syncOnce()
+        awaitThat("the message back from the sync") {
+            alice.roomService.get(roomId)!!.liveState.getTimelineEvents().any { it.root.content?.get("body") == "hi bob" && it.root.sendState.isSent() }
+        }
+        bob.syncService().syncOnce()
+        assertEquals(1, bob.roomService.get(roomId)!!.liveState.getTimelineEvents().count { it.root.content?.get("body") == "hi bob" })
+    }
+
+    @Test
+    fun editAndReplyChosenFromTheMessageActions() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = lobbyWith(alice, bob)
+        bob.roomService.get(roomId)!!.read.sendTextMessage("lunch at noon?", null, false, null)
+        awaitThat("bob's question on the server") { serverEvents(roomId).any { it.content["body"] == "lunch at noon?" } }
+        alice.syncService().syncOnce()
+        val fragment = open(alice, roomId)
+
+        act(fragment, "lunch at noon?", "Reply")
+        send(fragment, "yes")
+        awaitThat("the reply on the server") {
+            serverEvents(roomId).any { (it.content["m.relates_to"] as? Map<*, *>)?.get("m.in_reply_to") != null && "yes" in it.content["body"].toString() }
+        }
+
+        send(fragment, "helo")
+        alice.syncService().syncOnce()
+        awaitThat("alice's message sent") { messages(fragment).any { it == "helo" } && serverEvents(roomId).any { it.content["body"] == "helo" } }
+        alice.syncService().syncOnce()
+        act(fragment, "helo", "Edit")
+        val composer = fragment.childFragmentManager.findFragmentById(R.id.composerContainer) as MessageComposerFragment
+        assertEquals("helo", composer.views.plainComposer.text.toString())
+        send(fragment, "hello")
+        awaitThat("the edit on the server") {
+            serverEvents(roomId).any { (it.content["m.new_content"] as? Map<*, *>)?.get("body") == "hello" && (it.content["m.relates_to"] as? Map<*, *>)?.get("rel_type") == "m.replace" }
+        }
+    }
+
+    @Test
+    fun removeChosenFromTheMessageActionsRedactsOnTheServer() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = lobbyWith(alice, bob)
+        val fragment = open(alice, roomId)
+        send(fragment, "oops wrong room")
+        awaitThat("the message on the server") { serverEvents(roomId).any { it.content["body"] == "oops wrong room" } }
+        alice.syncService().syncOnce()
+        act(fragment, "oops wrong room", "Remove…")
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        awaitThat("the redaction on the server") { serverEvents(roomId).any { it.type == "m.room.redaction" } }
+        alice.syncService().syncOnce()
+        awaitThat("the message gone from the timeline") { "oops wrong room" !in messages(fragment) }
+    }
+
+    @Test
+    fun unknownSlashCommandIsToldAndNothingSent() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = lobbyWith(alice, bob)
+        val fragment = open(alice, roomId)
+        val before = serverEvents(roomId).size
+        send(fragment, "/frobnicate now")
+        ShadowLooper.idleMainLooper()
+        assertEquals("Unrecognized command: /frobnicate", ShadowToast.getTextOfLatestToast())
+        assertEquals(before, serverEvents(roomId).size)
+    }
+
+    @Test
+    fun typingAndReadReceiptsOfOthersShow() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = lobbyWith(alice, bob)
+        val fragment = open(alice, roomId)
+        send(fragment, "anyone here?")
+        awaitThat("the message on the server") { serverEvents(roomId).any { it.content["body"] == "anyone here?" } }
+        bob.syncService().syncOnce()
+        val bobsRoom = bob.roomService.get(roomId)!!
+        val eventId = bobsRoom.liveState.getTimelineEvents().last { it.root.content?.get("body") == "anyone here?" }.eventId
+        bobsRoom.readService.setReadReceipt(eventId)
+        bobsRoom.typing.userIsTyping()
+        alice.syncService().syncOnce()
+        awaitThat("bob typing") { texts(fragment.views.timelineRecyclerView, R.id.typingTextView).any { "bob" in it } }
+        awaitThat("bob's read receipt") { texts(fragment.views.timelineRecyclerView, R.id.readReceiptsTextView).any { "bob" in it } }
+    }
+
+    @Test
+    fun scrollingUpLoadsOlderPages() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = lobbyWith(alice, bob)
+        val server = sdk.server.state
+        synchronized(server.lock) { repeat(70) { server.addEvent(server.rooms.getValue(roomId), bob.myUserId, "m.room.message", mapOf("msgtype" to "m.text", "body" to "msg ${it + 1}")) } }
+        alice.syncService().syncOnce()
+        val fragment = open(alice, roomId)
+        awaitThat("the newest message") { "msg 70" in messages(fragment) }
+        val list = fragment.views.timelineRecyclerView
+        awaitThat("the oldest message, once scrolled up", 20_000) {
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            com.airbnb.mvrx.withState(fragment.timelineViewModel) { state -> state.timelineEvents.any { it.root.content?.get("body") == "msg 1" } }
+        }
+        assertEquals(70, com.airbnb.mvrx.withState(fragment.timelineViewModel) { state -> state.timelineEvents.count { it.root.content?.get("body").toString().startsWith("msg ") } })
+    }
+}
