@@ -145,10 +145,38 @@ import io.valleria.app.core.di.KeyStoreModule;
 import io.valleria.app.core.discover.DiscoverBridge;
 import io.valleria.app.core.discover.DiscoverBridgeInjector;
 import io.valleria.app.core.discover.DiscoverBridgeProvider;
+import io.valleria.app.core.wallet.WalletBridge;
+import io.valleria.app.core.wallet.WalletBridgeInjector;
+import io.valleria.app.core.wallet.WalletBridgeProvider;
 import io.valleria.app.features.MainActivity;
 import io.valleria.app.features.MainActivity_GeneratedInjector;
 import io.valleria.app.features.MainActivity_MembersInjector;
 import io.valleria.app.features.pin.PinActivity;
+import io.valleria.app.features.settings.VectorSettingsActivity;
+import io.valleria.app.features.settings.VectorSettingsActivity_GeneratedInjector;
+import io.valleria.app.features.settings.VectorSettingsPinFragment;
+import io.valleria.app.features.settings.VectorSettingsPinFragment_GeneratedInjector;
+import io.valleria.app.features.settings.VectorSettingsPinFragment_MembersInjector;
+import io.valleria.app.features.settings.VectorSettingsRootFragment;
+import io.valleria.app.features.settings.VectorSettingsRootFragment_GeneratedInjector;
+import io.valleria.app.features.settings.VectorSettingsRootFragment_MembersInjector;
+import io.valleria.app.features.settings.VectorSettingsSecurityPrivacyFragment;
+import io.valleria.app.features.settings.VectorSettingsSecurityPrivacyFragment_GeneratedInjector;
+import io.valleria.app.features.analytics.ui.consent.AnalyticsConsentViewModel;
+import io.valleria.app.features.analytics.ui.consent.AnalyticsConsentViewModel_Factory;
+import io.valleria.app.features.analytics.ui.consent.AnalyticsConsentViewModel_Factory_Impl;
+import io.valleria.app.features.analytics.ui.consent.AnalyticsOptInActivity;
+import io.valleria.app.features.analytics.ui.consent.AnalyticsOptInActivity_GeneratedInjector;
+import io.valleria.app.features.analytics.ui.consent.AnalyticsOptInActivity_MembersInjector;
+import io.valleria.app.features.analytics.ui.consent.AnalyticsOptInFragment;
+import io.valleria.app.features.analytics.ui.consent.AnalyticsOptInFragment_GeneratedInjector;
+import io.valleria.app.features.analytics.ui.consent.AnalyticsOptInFragment_MembersInjector;
+import io.valleria.core.base.OrientationLocker;
+import io.valleria.app.features.rageshake.BugReportActivity;
+import io.valleria.app.features.rageshake.BugReportActivity_GeneratedInjector;
+import io.valleria.app.features.rageshake.BugReportViewModel;
+import io.valleria.app.features.rageshake.BugReportViewModel_Factory;
+import io.valleria.app.features.rageshake.BugReportViewModel_Factory_Impl;
 import io.valleria.app.features.pin.PinActivity_GeneratedInjector;
 import io.valleria.app.features.pin.PinFragment;
 import io.valleria.app.features.pin.PinFragment_GeneratedInjector;
@@ -448,6 +476,8 @@ public abstract class ActivityInjectors {
     private Provider autoRageShakerProvider;
 
     private Provider discoverBridgeProvider;
+
+    private Provider walletBridgeProvider;
 
     private Provider navigatorProvider;
 
@@ -810,6 +840,7 @@ public abstract class ActivityInjectors {
       this.invitesAcceptorProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 37));
       this.autoRageShakerProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 38));
       this.discoverBridgeProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 39));
+      this.walletBridgeProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 40));
       // Wrapped by SingleCheck.provider rather than DoubleCheck.provider, as is
       // biometricHelperFactoryProvider below.
       this.keyStoreCryptoFactoryProvider =
@@ -975,6 +1006,15 @@ public abstract class ActivityInjectors {
     }
 
     /**
+     * Writes into the bridge passed in and returns that same object.
+     */
+    public final WalletBridge injectWalletBridge(WalletBridge bridge) {
+      WalletBridgeInjector.injectMatrix(bridge, (Matrix) matrixProvider.get());
+      WalletBridgeInjector.injectContext(bridge, context());
+      return bridge;
+    }
+
+    /**
      * Fills every injected field of the application passed in. Provider-backed values are shared
      * with the other consumers; values from the provide methods are built fresh for this call.
      */
@@ -1010,6 +1050,7 @@ public abstract class ActivityInjectors {
       MainApplication_MembersInjector.injectProcessInfo(application, new ProcessInfo());
       MainApplication_MembersInjector.injectVectorLocale(application, (VectorLocale) vectorLocaleProvider.get());
       MainApplication_MembersInjector.injectDiscoverBridge(application, (DiscoverBridge) discoverBridgeProvider.get());
+      MainApplication_MembersInjector.injectWalletBridge(application, (WalletBridge) walletBridgeProvider.get());
       MainApplication_MembersInjector.injectAvatarRenderer(application, (AvatarRenderer) avatarRendererProvider.get());
       return application;
     }
@@ -1317,6 +1358,10 @@ public abstract class ActivityInjectors {
                       appComponent.context(),
                       (VectorLocale) component.vectorLocaleProvider.get()));
             }
+          case 40:
+            // The bridge is created with no dependencies. Everything it needs from the
+            // component has to arrive through injectWalletBridge.
+            return component.injectWalletBridge(WalletBridgeProvider.createWalletBridge());
           case 41:
             {
               AppComponent appComponent = component;
@@ -1695,6 +1740,10 @@ public abstract class ActivityInjectors {
     public Map<Object, Object> getFactories() {
       RoomDetailWiring room = new RoomDetailWiring(appComponent);
       return ImmutableMap.<Object, Object>builder()
+          .put(AnalyticsConsentViewModel.class, new AnalyticsConsentViewModel_Factory_Impl(
+              new AnalyticsConsentViewModel_Factory(appComponent.analyticsTrackerProvider)))
+          .put(BugReportViewModel.class, new BugReportViewModel_Factory_Impl(
+              new BugReportViewModel_Factory(appComponent.activeSessionHolderProvider)))
           .put(OnboardingViewModel.class, new OnboardingViewModel_Factory_Impl(appComponent.onboardingViewModelFactory()))
           .put(CreateSpaceViewModel.class, new CreateSpaceViewModel_Factory_Impl(appComponent.createSpaceViewModelFactory()))
           .put(io.valleria.app.features.home.HomeActivityViewModel.class,
@@ -1745,6 +1794,8 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.home.HomeActivity_GeneratedInjector,
       io.valleria.app.features.home.room.filtered.FilteredRoomsActivity_GeneratedInjector,
       io.valleria.app.features.home.room.detail.RoomDetailActivity_GeneratedInjector,
+      BugReportActivity_GeneratedInjector, AnalyticsOptInActivity_GeneratedInjector,
+      VectorSettingsActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint {
     public Provider fragmentActivityProvider;
@@ -1917,6 +1968,23 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectBugReportActivity(BugReportActivity activity) {
+      injectScreenMembers(activity);
+    }
+
+    @Override
+    public void injectVectorSettingsActivity(VectorSettingsActivity activity) {
+      injectScreenMembers(activity);
+      activity.setSession(appComponent.session());
+    }
+
+    @Override
+    public void injectAnalyticsOptInActivity(AnalyticsOptInActivity activity) {
+      injectScreenMembers(activity);
+      AnalyticsOptInActivity_MembersInjector.injectOrientationLocker(activity, new OrientationLocker());
+    }
+
+    @Override
     public void injectHomeActivity(io.valleria.app.features.home.HomeActivity activity) {
       new HomeWiring(appComponent).injectHomeActivity(this, activity);
     }
@@ -1994,6 +2062,9 @@ public abstract class ActivityInjectors {
       ChoosePrivateSpaceTypeFragment_GeneratedInjector,
       ChooseSpaceTypeFragment_GeneratedInjector,
       PinFragment_GeneratedInjector, LockScreenFragment_GeneratedInjector,
+      AnalyticsOptInFragment_GeneratedInjector,
+      VectorSettingsRootFragment_GeneratedInjector, VectorSettingsSecurityPrivacyFragment_GeneratedInjector,
+      VectorSettingsPinFragment_GeneratedInjector,
       FtueAuthSplashFragment_GeneratedInjector, FtueAuthLoginFragment_GeneratedInjector,
       FtueAuthCombinedRegisterFragment_GeneratedInjector, FtueAuthTermsFragment_GeneratedInjector,
       FtueAuthEmailEntryFragment_GeneratedInjector, FtueAuthWaitForEmailFragment_GeneratedInjector,
@@ -2056,6 +2127,32 @@ public abstract class ActivityInjectors {
     public void injectPinFragment(PinFragment fragment) {
       PinFragment_MembersInjector.injectPinCodeStore(fragment, (PinManager) appComponent.pinCodeStoreProvider.get());
       PinFragment_MembersInjector.injectDefaultConfiguration(fragment, LockScreenConfiguration.provideDefault());
+    }
+
+    @Override
+    public void injectVectorSettingsRootFragment(VectorSettingsRootFragment fragment) {
+      VectorSettingsRootFragment_MembersInjector.injectBuildMeta(fragment, (BuildMeta) appComponent.buildMetaProvider.get());
+    }
+
+    @Override
+    public void injectVectorSettingsSecurityPrivacyFragment(VectorSettingsSecurityPrivacyFragment fragment) {
+      fragment.setAnalyticsConfig(AnalyticsProvider.provideAnalytics());
+    }
+
+    @Override
+    public void injectVectorSettingsPinFragment(VectorSettingsPinFragment fragment) {
+      VectorSettingsPinFragment_MembersInjector.injectPinCodeStore(fragment, (PinManager) appComponent.pinCodeStoreProvider.get());
+      VectorSettingsPinFragment_MembersInjector.injectNavigator(fragment, (Navigator) appComponent.navigatorProvider.get());
+      VectorSettingsPinFragment_MembersInjector.injectNotificationDrawerManager(fragment,
+          (NotificationDrawerManager) appComponent.notificationDrawerManagerProvider.get());
+      VectorSettingsPinFragment_MembersInjector.injectBiometricHelperFactory(fragment,
+          (BiometricHelper.Factory) appComponent.biometricHelperFactoryProvider.get());
+      VectorSettingsPinFragment_MembersInjector.injectDefaultLockScreenConfiguration(fragment, LockScreenConfiguration.provideDefault());
+    }
+
+    @Override
+    public void injectAnalyticsOptInFragment(AnalyticsOptInFragment fragment) {
+      AnalyticsOptInFragment_MembersInjector.injectAnalyticsConfig(fragment, AnalyticsProvider.provideAnalytics());
     }
 
     @Override

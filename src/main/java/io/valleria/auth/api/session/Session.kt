@@ -20,6 +20,7 @@ import io.valleria.chat.api.session.integrationmanager.IntegrationManagerService
 import io.valleria.chat.api.session.widgets.WidgetService
 import io.valleria.chat.api.session.user.UserCache
 import kotlinx.coroutines.CoroutineScope
+import session2.SessionRepository
 
 /**
  * A signed-in account on the homeserver.
@@ -40,6 +41,9 @@ interface Session {
     val userCache: UserCache
 
     val appConfigService: AppConfigService
+
+    /** The wallet backend: its session, and the balance, history and currencies it caches as account data. */
+    val sessionRepository: SessionRepository
 
     fun profileService(): ProfileService
 
