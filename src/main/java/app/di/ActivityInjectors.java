@@ -2549,8 +2549,7 @@ public abstract class ActivityInjectors {
    * One per Hilt view inside a Hilt fragment (views with fragment bindings); a view comes in with
    * its X_GeneratedInjector and injectX method.
    */
-  public static final class ViewWithFragmentInjector implements ViewWithFragmentComponent, GeneratedComponent,
-      io.valleria.app.features.home.room.detail.composer.PlainTextComposerLayout_GeneratedInjector {
+  public static final class ViewWithFragmentInjector implements ViewWithFragmentComponent, GeneratedComponent {
     public final AppComponent appComponent;
     public final SessionComponentImpl sessionComponent;
     public final ActivityComponentImpl activityComponent;
@@ -2564,11 +2563,6 @@ public abstract class ActivityInjectors {
       this.activityComponent = activityComponent;
       this.fragmentInjector = fragmentInjector;
       this.view = view;
-    }
-
-    @Override
-    public void injectPlainTextComposerLayout(io.valleria.app.features.home.room.detail.composer.PlainTextComposerLayout layout) {
-      new RoomDetailWiring(appComponent).injectPlainTextComposerLayout(layout);
     }
   }
 
