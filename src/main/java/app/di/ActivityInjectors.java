@@ -145,10 +145,40 @@ import io.valleria.app.core.di.KeyStoreModule;
 import io.valleria.app.core.discover.DiscoverBridge;
 import io.valleria.app.core.discover.DiscoverBridgeInjector;
 import io.valleria.app.core.discover.DiscoverBridgeProvider;
+import io.valleria.app.core.wallet.WalletBridge;
+import io.valleria.app.core.wallet.WalletBridgeInjector;
+import io.valleria.app.core.wallet.WalletBridgeProvider;
 import io.valleria.app.features.MainActivity;
 import io.valleria.app.features.MainActivity_GeneratedInjector;
 import io.valleria.app.features.MainActivity_MembersInjector;
 import io.valleria.app.features.pin.PinActivity;
+import io.valleria.app.features.settings.VectorSettingsActivity;
+import io.valleria.app.features.settings.VectorSettingsActivity_GeneratedInjector;
+import io.valleria.app.features.settings.VectorSettingsDebugFragment;
+import io.valleria.app.features.settings.VectorSettingsDebugFragment_GeneratedInjector;
+import io.valleria.app.features.settings.VectorSettingsPinFragment;
+import io.valleria.app.features.settings.VectorSettingsPinFragment_GeneratedInjector;
+import io.valleria.app.features.settings.VectorSettingsPinFragment_MembersInjector;
+import io.valleria.app.features.settings.VectorSettingsRootFragment;
+import io.valleria.app.features.settings.VectorSettingsRootFragment_GeneratedInjector;
+import io.valleria.app.features.settings.VectorSettingsRootFragment_MembersInjector;
+import io.valleria.app.features.settings.VectorSettingsSecurityPrivacyFragment;
+import io.valleria.app.features.settings.VectorSettingsSecurityPrivacyFragment_GeneratedInjector;
+import io.valleria.app.features.analytics.ui.consent.AnalyticsConsentViewModel;
+import io.valleria.app.features.analytics.ui.consent.AnalyticsConsentViewModel_Factory;
+import io.valleria.app.features.analytics.ui.consent.AnalyticsConsentViewModel_Factory_Impl;
+import io.valleria.app.features.analytics.ui.consent.AnalyticsOptInActivity;
+import io.valleria.app.features.analytics.ui.consent.AnalyticsOptInActivity_GeneratedInjector;
+import io.valleria.app.features.analytics.ui.consent.AnalyticsOptInActivity_MembersInjector;
+import io.valleria.app.features.analytics.ui.consent.AnalyticsOptInFragment;
+import io.valleria.app.features.analytics.ui.consent.AnalyticsOptInFragment_GeneratedInjector;
+import io.valleria.app.features.analytics.ui.consent.AnalyticsOptInFragment_MembersInjector;
+import io.valleria.core.base.OrientationLocker;
+import io.valleria.app.features.rageshake.BugReportActivity;
+import io.valleria.app.features.rageshake.BugReportActivity_GeneratedInjector;
+import io.valleria.app.features.rageshake.BugReportViewModel;
+import io.valleria.app.features.rageshake.BugReportViewModel_Factory;
+import io.valleria.app.features.rageshake.BugReportViewModel_Factory_Impl;
 import io.valleria.app.features.pin.PinActivity_GeneratedInjector;
 import io.valleria.app.features.pin.PinFragment;
 import io.valleria.app.features.pin.PinFragment_GeneratedInjector;
@@ -309,6 +339,32 @@ import io.valleria.app.features.spaces.create.CreateSpaceDetailsFragment_Generat
 import io.valleria.app.features.spaces.create.CreateSpaceDetailsFragment_MembersInjector;
 import io.valleria.app.features.spaces.create.CreateSpaceDoneFragment;
 import io.valleria.app.features.spaces.create.CreateSpaceDoneFragment_GeneratedInjector;
+import io.valleria.app.features.spaces.create.CreateSpaceBottomSheet;
+import io.valleria.app.features.spaces.SpaceExploreActivity;
+import io.valleria.app.features.spaces.SpaceExploreActivity_GeneratedInjector;
+import io.valleria.app.features.spaces.explore.SpaceDirectoryController;
+import io.valleria.app.features.spaces.explore.SpaceDirectoryFragment;
+import io.valleria.app.features.spaces.explore.SpaceDirectoryFragment_GeneratedInjector;
+import io.valleria.app.features.spaces.explore.SpaceDirectoryFragment_MembersInjector;
+import io.valleria.app.features.spaces.explore.SpaceDirectoryViewModel;
+import io.valleria.app.features.spaces.explore.SpaceDirectoryViewModel_Factory;
+import io.valleria.app.features.spaces.explore.SpaceDirectoryViewModel_Factory_Impl;
+import io.valleria.app.features.spaces.leave.SelectChildrenController;
+import io.valleria.app.features.spaces.leave.SpaceLeaveAdvancedActivity;
+import io.valleria.app.features.spaces.leave.SpaceLeaveAdvancedActivity_GeneratedInjector;
+import io.valleria.app.features.spaces.leave.SpaceLeaveAdvancedFragment;
+import io.valleria.app.features.spaces.leave.SpaceLeaveAdvancedFragment_GeneratedInjector;
+import io.valleria.app.features.spaces.leave.SpaceLeaveAdvancedFragment_MembersInjector;
+import io.valleria.app.features.spaces.leave.SpaceLeaveAdvancedViewModel;
+import io.valleria.app.features.spaces.leave.SpaceLeaveAdvancedViewModel_Factory;
+import io.valleria.app.features.spaces.leave.SpaceLeaveAdvancedViewModel_Factory_Impl;
+import io.valleria.app.features.spaces.invite.SpaceInviteBottomSheet;
+import io.valleria.app.features.spaces.invite.SpaceInviteBottomSheet_GeneratedInjector;
+import io.valleria.app.features.spaces.invite.SpaceInviteBottomSheet_MembersInjector;
+import io.valleria.app.features.spaces.invite.SpaceInviteBottomSheetViewModel;
+import io.valleria.app.features.spaces.invite.SpaceInviteBottomSheetViewModel_Factory;
+import io.valleria.app.features.spaces.invite.SpaceInviteBottomSheetViewModel_Factory_Impl;
+import io.valleria.app.features.spaces.create.CreateSpaceBottomSheet_GeneratedInjector;
 import io.valleria.app.features.spaces.create.CreateSpaceDoneFragment_MembersInjector;
 import io.valleria.app.features.spaces.create.CreateSpaceViewModel;
 import io.valleria.app.features.spaces.create.CreateSpaceViewModelTask_Factory;
@@ -448,6 +504,8 @@ public abstract class ActivityInjectors {
     private Provider autoRageShakerProvider;
 
     private Provider discoverBridgeProvider;
+
+    private Provider walletBridgeProvider;
 
     private Provider navigatorProvider;
 
@@ -810,6 +868,7 @@ public abstract class ActivityInjectors {
       this.invitesAcceptorProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 37));
       this.autoRageShakerProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 38));
       this.discoverBridgeProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 39));
+      this.walletBridgeProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 40));
       // Wrapped by SingleCheck.provider rather than DoubleCheck.provider, as is
       // biometricHelperFactoryProvider below.
       this.keyStoreCryptoFactoryProvider =
@@ -975,6 +1034,15 @@ public abstract class ActivityInjectors {
     }
 
     /**
+     * Writes into the bridge passed in and returns that same object.
+     */
+    public final WalletBridge injectWalletBridge(WalletBridge bridge) {
+      WalletBridgeInjector.injectMatrix(bridge, (Matrix) matrixProvider.get());
+      WalletBridgeInjector.injectContext(bridge, context());
+      return bridge;
+    }
+
+    /**
      * Fills every injected field of the application passed in. Provider-backed values are shared
      * with the other consumers; values from the provide methods are built fresh for this call.
      */
@@ -1010,6 +1078,7 @@ public abstract class ActivityInjectors {
       MainApplication_MembersInjector.injectProcessInfo(application, new ProcessInfo());
       MainApplication_MembersInjector.injectVectorLocale(application, (VectorLocale) vectorLocaleProvider.get());
       MainApplication_MembersInjector.injectDiscoverBridge(application, (DiscoverBridge) discoverBridgeProvider.get());
+      MainApplication_MembersInjector.injectWalletBridge(application, (WalletBridge) walletBridgeProvider.get());
       MainApplication_MembersInjector.injectAvatarRenderer(application, (AvatarRenderer) avatarRendererProvider.get());
       return application;
     }
@@ -1317,6 +1386,10 @@ public abstract class ActivityInjectors {
                       appComponent.context(),
                       (VectorLocale) component.vectorLocaleProvider.get()));
             }
+          case 40:
+            // The bridge is created with no dependencies. Everything it needs from the
+            // component has to arrive through injectWalletBridge.
+            return component.injectWalletBridge(WalletBridgeProvider.createWalletBridge());
           case 41:
             {
               AppComponent appComponent = component;
@@ -1695,8 +1768,18 @@ public abstract class ActivityInjectors {
     public Map<Object, Object> getFactories() {
       RoomDetailWiring room = new RoomDetailWiring(appComponent);
       return ImmutableMap.<Object, Object>builder()
+          .put(AnalyticsConsentViewModel.class, new AnalyticsConsentViewModel_Factory_Impl(
+              new AnalyticsConsentViewModel_Factory(appComponent.analyticsTrackerProvider)))
+          .put(BugReportViewModel.class, new BugReportViewModel_Factory_Impl(
+              new BugReportViewModel_Factory(appComponent.activeSessionHolderProvider)))
           .put(OnboardingViewModel.class, new OnboardingViewModel_Factory_Impl(appComponent.onboardingViewModelFactory()))
           .put(CreateSpaceViewModel.class, new CreateSpaceViewModel_Factory_Impl(appComponent.createSpaceViewModelFactory()))
+          .put(SpaceLeaveAdvancedViewModel.class, new SpaceLeaveAdvancedViewModel_Factory_Impl(
+              new SpaceLeaveAdvancedViewModel_Factory(appComponent::session, () -> (SpaceManager) appComponent.spaceStateHandlerProvider.get())))
+          .put(SpaceDirectoryViewModel.class, new SpaceDirectoryViewModel_Factory_Impl(new SpaceDirectoryViewModel_Factory(appComponent::session,
+              () -> (AnalyticsTracker) appComponent.analyticsTrackerProvider.get(), appComponent::errorFormatter)))
+          .put(SpaceInviteBottomSheetViewModel.class, new SpaceInviteBottomSheetViewModel_Factory_Impl(
+              new SpaceInviteBottomSheetViewModel_Factory(appComponent::session, appComponent::errorFormatter)))
           .put(io.valleria.app.features.home.HomeActivityViewModel.class,
               (io.valleria.app.features.home.HomeActivityViewModel.Factory) new HomeWiring(appComponent)::createHomeActivityViewModel)
           .put(io.valleria.app.features.home.NewHomeDetailViewModel.class,
@@ -1741,13 +1824,16 @@ public abstract class ActivityInjectors {
    * This is one instance per activity. It holds the app-wide component, the session-level
    * moduleImpl and the Activity it was created for.
    */
-  public static final class ActivityComponentImpl implements ActivityComponent, SpaceCreationActivity_GeneratedInjector, MainActivity_GeneratedInjector,
+  public static final class ActivityComponentImpl implements ActivityComponent, SpaceCreationActivity_GeneratedInjector, SpaceLeaveAdvancedActivity_GeneratedInjector, SpaceExploreActivity_GeneratedInjector, MainActivity_GeneratedInjector,
       PinActivity_GeneratedInjector,
       OnboardingActivity_GeneratedInjector,
       io.valleria.app.features.home.HomeActivity_GeneratedInjector,
       io.valleria.app.features.home.room.filtered.FilteredRoomsActivity_GeneratedInjector,
       io.valleria.app.features.home.room.detail.RoomDetailActivity_GeneratedInjector,
       io.valleria.app.features.poll.create.CreatePollActivity_GeneratedInjector,
+      io.valleria.app.features.webview.VectorWebViewActivity_GeneratedInjector,
+      BugReportActivity_GeneratedInjector, AnalyticsOptInActivity_GeneratedInjector,
+      VectorSettingsActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint {
     public Provider fragmentActivityProvider;
@@ -1920,6 +2006,28 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectVectorWebViewActivity(io.valleria.app.features.webview.VectorWebViewActivity activity) {
+      injectScreenMembers(activity);
+    }
+
+    @Override
+    public void injectBugReportActivity(BugReportActivity activity) {
+      injectScreenMembers(activity);
+    }
+
+    @Override
+    public void injectVectorSettingsActivity(VectorSettingsActivity activity) {
+      injectScreenMembers(activity);
+      activity.setSession(appComponent.session());
+    }
+
+    @Override
+    public void injectAnalyticsOptInActivity(AnalyticsOptInActivity activity) {
+      injectScreenMembers(activity);
+      AnalyticsOptInActivity_MembersInjector.injectOrientationLocker(activity, new OrientationLocker());
+    }
+
+    @Override
     public void injectHomeActivity(io.valleria.app.features.home.HomeActivity activity) {
       new HomeWiring(appComponent).injectHomeActivity(this, activity);
     }
@@ -1983,6 +2091,16 @@ public abstract class ActivityInjectors {
     public void injectCreatePollActivity(io.valleria.app.features.poll.create.CreatePollActivity activity) {
       injectScreenMembers(activity);
     }
+
+    @Override
+    public void injectSpaceLeaveAdvancedActivity(SpaceLeaveAdvancedActivity activity) {
+      injectScreenMembers(activity);
+    }
+
+    @Override
+    public void injectSpaceExploreActivity(SpaceExploreActivity activity) {
+      injectScreenMembers(activity);
+    }
   }
 
   /**
@@ -1997,12 +2115,19 @@ public abstract class ActivityInjectors {
       CaDescribeBottomSheet_GeneratedInjector,
       io.valleria.app.features.poll.create.CreatePollFragment_GeneratedInjector,
       CreateSpaceDoneFragment_GeneratedInjector,
+      CreateSpaceBottomSheet_GeneratedInjector,
+      SpaceInviteBottomSheet_GeneratedInjector,
+      SpaceLeaveAdvancedFragment_GeneratedInjector,
+      SpaceDirectoryFragment_GeneratedInjector,
       CreateSpaceAdd3pidInvitesFragment_GeneratedInjector,
       CreateSpaceDefaultRoomsFragment_GeneratedInjector,
       CreateSpaceDetailsFragment_GeneratedInjector,
       ChoosePrivateSpaceTypeFragment_GeneratedInjector,
       ChooseSpaceTypeFragment_GeneratedInjector,
       PinFragment_GeneratedInjector, LockScreenFragment_GeneratedInjector,
+      AnalyticsOptInFragment_GeneratedInjector,
+      VectorSettingsRootFragment_GeneratedInjector, VectorSettingsSecurityPrivacyFragment_GeneratedInjector,
+      VectorSettingsPinFragment_GeneratedInjector, VectorSettingsDebugFragment_GeneratedInjector,
       FtueAuthSplashFragment_GeneratedInjector, FtueAuthLoginFragment_GeneratedInjector,
       FtueAuthCombinedRegisterFragment_GeneratedInjector, FtueAuthTermsFragment_GeneratedInjector,
       FtueAuthEmailEntryFragment_GeneratedInjector, FtueAuthWaitForEmailFragment_GeneratedInjector,
@@ -2065,6 +2190,36 @@ public abstract class ActivityInjectors {
     public void injectPinFragment(PinFragment fragment) {
       PinFragment_MembersInjector.injectPinCodeStore(fragment, (PinManager) appComponent.pinCodeStoreProvider.get());
       PinFragment_MembersInjector.injectDefaultConfiguration(fragment, LockScreenConfiguration.provideDefault());
+    }
+
+    @Override
+    public void injectVectorSettingsRootFragment(VectorSettingsRootFragment fragment) {
+      VectorSettingsRootFragment_MembersInjector.injectBuildMeta(fragment, (BuildMeta) appComponent.buildMetaProvider.get());
+    }
+
+    @Override
+    public void injectVectorSettingsDebugFragment(VectorSettingsDebugFragment fragment) {
+    }
+
+    @Override
+    public void injectVectorSettingsSecurityPrivacyFragment(VectorSettingsSecurityPrivacyFragment fragment) {
+      fragment.setAnalyticsConfig(AnalyticsProvider.provideAnalytics());
+    }
+
+    @Override
+    public void injectVectorSettingsPinFragment(VectorSettingsPinFragment fragment) {
+      VectorSettingsPinFragment_MembersInjector.injectPinCodeStore(fragment, (PinManager) appComponent.pinCodeStoreProvider.get());
+      VectorSettingsPinFragment_MembersInjector.injectNavigator(fragment, (Navigator) appComponent.navigatorProvider.get());
+      VectorSettingsPinFragment_MembersInjector.injectNotificationDrawerManager(fragment,
+          (NotificationDrawerManager) appComponent.notificationDrawerManagerProvider.get());
+      VectorSettingsPinFragment_MembersInjector.injectBiometricHelperFactory(fragment,
+          (BiometricHelper.Factory) appComponent.biometricHelperFactoryProvider.get());
+      VectorSettingsPinFragment_MembersInjector.injectDefaultLockScreenConfiguration(fragment, LockScreenConfiguration.provideDefault());
+    }
+
+    @Override
+    public void injectAnalyticsOptInFragment(AnalyticsOptInFragment fragment) {
+      AnalyticsOptInFragment_MembersInjector.injectAnalyticsConfig(fragment, AnalyticsProvider.provideAnalytics());
     }
 
     @Override
@@ -2165,6 +2320,34 @@ public abstract class ActivityInjectors {
     public void injectCreateSpaceAdd3pidInvitesFragment(CreateSpaceAdd3pidInvitesFragment fragment) {
       CreateSpaceAdd3pidInvitesFragment_MembersInjector.injectEpoxyController(fragment,
           new SpaceAdd3pidEpoxyController(appComponent.stringProvider(), appComponent.colorProvider()));
+    }
+
+    @Override
+    public void injectCreateSpaceBottomSheet(CreateSpaceBottomSheet sheet) {
+    }
+
+    @Override
+    public void injectSpaceDirectoryFragment(SpaceDirectoryFragment fragment) {
+      SpaceDirectoryFragment_MembersInjector.injectEpoxyController(fragment, new SpaceDirectoryController(appComponent.spacesAvatarRenderer(),
+          appComponent.stringProvider(), appComponent.colorProvider(), appComponent.errorFormatter(), fragment.getResources()));
+      SpaceDirectoryFragment_MembersInjector.injectPermalinkHandler(fragment, new io.valleria.app.features.permalink.PermalinkHandler(
+          (ActiveSessionHolder) appComponent.activeSessionHolderProvider.get(), new io.valleria.core.settings.UserPreferences(appComponent.context()),
+          (Navigator) appComponent.navigatorProvider.get(), (SpaceManager) appComponent.spaceStateHandlerProvider.get(),
+          (io.valleria.app.core.discover.DiscoverBridge) appComponent.discoverBridgeProvider.get()));
+      SpaceDirectoryFragment_MembersInjector.injectColorProvider(fragment, appComponent.colorProvider());
+    }
+
+    @Override
+    public void injectSpaceLeaveAdvancedFragment(SpaceLeaveAdvancedFragment fragment) {
+      SpaceLeaveAdvancedFragment_MembersInjector.injectController(fragment,
+          new SelectChildrenController(appComponent.spacesAvatarRenderer(), appComponent.stringProvider()));
+    }
+
+    @Override
+    public void injectSpaceInviteBottomSheet(SpaceInviteBottomSheet sheet) {
+      SpaceInviteBottomSheet_MembersInjector.injectAvatarRenderer(sheet, appComponent.spacesAvatarRenderer());
+      SpaceInviteBottomSheet_MembersInjector.injectSpaceCardRenderer(sheet,
+          new io.valleria.app.features.matrixto.SpaceCardRenderer(appComponent.spacesAvatarRenderer(), appComponent.stringProvider()));
     }
 
     @Override

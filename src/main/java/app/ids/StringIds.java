@@ -16,4 +16,11 @@ public abstract class StringIds {
 	public static int attachment_type_poll = R.string.attachment_type_poll;
 	public static int attachment_type_location = R.string.attachment_type_location;
 	public static int attachment_type_voice_broadcast = R.string.attachment_type_voice_broadcast;
+	public static int settingsTitle = R.string.settings_title;
+	public static int chartNoData = R.string.chartNoData;
+	public static int chartTotalLabel = R.string.chartTotalLabel;
+	public static int currencyListTitle = R.string.currencyListTitle;
+	public static int loadError = R.string.loadError;
+	public static int loading = R.string.loading;
+	public static int noData = R.string.noData;
 }

@@ -7,6 +7,7 @@ import io.valleria.app.SpaceManager
 import io.valleria.app.core.di.ActiveSessionHolder
 import io.valleria.app.features.VectorFeatures
 import io.valleria.app.features.crypto.verification.SupportedVerificationMethodsProvider
+import io.valleria.app.features.analytics.ui.consent.AnalyticsOptInActivity
 import io.valleria.app.features.debug.DebugNavigator
 import io.valleria.app.features.pin.PinActivity
 import io.valleria.app.features.pin.PinArgs
@@ -15,6 +16,7 @@ import io.valleria.app.features.home.HomeActivity
 import io.valleria.app.features.home.room.detail.RoomDetailActivity
 import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
 import io.valleria.app.features.rageshake.BugReporter
+import io.valleria.app.features.settings.VectorSettingsActivity
 
 import io.valleria.app.features.widgets.WidgetArgsBuilder
 import io.valleria.core.analytics.AnalyticsTracker
@@ -45,7 +47,11 @@ class DefaultNavigator(
     }
 
     override fun openSettings(context: Context, directAccess: Int) {
-        TODO()
+        context.startActivity(VectorSettingsActivity.newIntent(context))
+    }
+
+    override fun openAnalyticsOptIn(context: Context) {
+        context.startActivity(AnalyticsOptInActivity.newIntent(context))
     }
 
     override fun openPinCode(context: Context, activityResultLauncher: ActivityResultLauncher<Intent>?, pinMode: PinMode) {

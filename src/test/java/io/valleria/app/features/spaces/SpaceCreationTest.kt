@@ -4,8 +4,13 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
+import io.valleria.app.features.home.HomeActivity
+import io.valleria.app.features.home.HomeActivitySharedAction
+import io.valleria.app.features.home.HomeSharedActionViewModel
+import io.valleria.app.features.spaces.create.CreateSpaceBottomSheet
 import io.valleria.app.features.spaces.create.ChoosePrivateSpaceTypeFragment
 import io.valleria.app.features.spaces.create.ChooseSpaceTypeFragment
 import io.valleria.app.features.spaces.create.CreateSpaceDefaultRoomsFragment
@@ -54,15 +59,15 @@ class SpaceCreationTest {
         val controller = Robolectric.buildActivity(SpaceCreationActivity::class.java, SpaceCreationActivity.newIntent(harness.app)).setup()
         val activity = controller.get()
         (activity.step() as ChooseSpaceTypeFragment).views.optionOne.performClick()
-        ShadowLooper.idleMainLooper()
-        assertTrue(activity.step() is CreateSpaceDetailsFragment)
+        awaitThat("the details step") { activity.step() is CreateSpaceDetailsFragment }
 
         // Going on without a name gets the screen's own answer.
         (activity.step() as CreateSpaceDetailsFragment).views.button.performClick()
-        ShadowLooper.idleMainLooper()
+        awaitThat("the name error") { activity.fields()[0].error != null }
         assertEquals("Give the space a name to go on.", activity.fields()[0].error)
 
         activity.type(0, "Garden Club")
+        awaitThat("the alias made from the name") { activity.fields()[1].editText!!.text.isNotEmpty() }
         assertEquals("garden-club", activity.fields()[1].editText!!.text.toString())
         activity.type(2, "Growing things together")
         (activity.step() as CreateSpaceDetailsFragment).views.button.performClick()
@@ -93,18 +98,32 @@ class SpaceCreationTest {
         harness.signIn("bob")
         val activity = Robolectric.buildActivity(SpaceCreationActivity::class.java, SpaceCreationActivity.newIntent(harness.app)).setup().get()
         (activity.step() as ChooseSpaceTypeFragment).views.optionTwo.performClick()
-        ShadowLooper.idleMainLooper()
+        awaitThat("the details step") { activity.step() is CreateSpaceDetailsFragment }
         activity.type(0, "Notes")
         assertEquals(2, activity.fields().size)
         (activity.step() as CreateSpaceDetailsFragment).views.button.performClick()
-        ShadowLooper.idleMainLooper()
+        awaitThat("the private type step") { activity.step() is ChoosePrivateSpaceTypeFragment }
         (activity.step() as ChoosePrivateSpaceTypeFragment).views.optionOne.performClick()
-        ShadowLooper.idleMainLooper()
+        awaitThat("the rooms step") { activity.step() is CreateSpaceDefaultRoomsFragment }
         (activity.step() as CreateSpaceDefaultRoomsFragment).views.button.performClick()
         awaitThat("the space to be made") { activity.step() is CreateSpaceDoneFragment }
 
         val space = harness.server.state.rooms.values.single { it.stateEvent("m.room.name")?.content?.get("name") == "Notes" }
         assertEquals("invite", space.stateEvent("m.room.join_rules")?.content?.get("join_rule"))
         assertTrue(space.state.values.none { it.type == "m.space.child" })
+    }
+
+    @Test
+    fun addingASpaceFromHomeOffersTheCreationScreen() {
+        harness.signIn("carol")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(harness.app)).setup().get()
+        // The space list's "add space" entry posts this to the home screen.
+        ViewModelProvider(home)[HomeSharedActionViewModel::class.java].post(HomeActivitySharedAction.AddSpace)
+        awaitThat("the add-space sheet") { home.supportFragmentManager.fragments.any { it is CreateSpaceBottomSheet && it.view != null } }
+        val sheet = home.supportFragmentManager.fragments.filterIsInstance<CreateSpaceBottomSheet>().single()
+        sheet.views.createYourSpace.performClick()
+        awaitThat("the creation screen") {
+            shadowOf(home).peekNextStartedActivity()?.component?.className == SpaceCreationActivity::class.java.name
+        }
     }
 }
