@@ -1774,6 +1774,12 @@ public abstract class ActivityInjectors {
               new BugReportViewModel_Factory(appComponent.activeSessionHolderProvider)))
           .put(OnboardingViewModel.class, new OnboardingViewModel_Factory_Impl(appComponent.onboardingViewModelFactory()))
           .put(CreateSpaceViewModel.class, new CreateSpaceViewModel_Factory_Impl(appComponent.createSpaceViewModelFactory()))
+          .put(io.valleria.app.features.bindthird.BindThirdViewModel.class, new io.valleria.app.features.bindthird.BindThirdViewModel_Factory_Impl(
+              new io.valleria.app.features.bindthird.BindThirdViewModel_Factory(appComponent::session, appComponent::stringProvider)))
+          .put(io.valleria.app.features.bindthird.network.NetworkListViewModel.class, new io.valleria.app.features.bindthird.network.NetworkListViewModel_Factory_Impl(
+              new io.valleria.app.features.bindthird.network.NetworkListViewModel_Factory(appComponent::session, appComponent::stringProvider)))
+          .put(io.valleria.app.features.bindthird.currency.CurrenciesViewModel.class, new io.valleria.app.features.bindthird.currency.CurrenciesViewModel_Factory_Impl(
+              new io.valleria.app.features.bindthird.currency.CurrenciesViewModel_Factory(appComponent::session)))
           .put(SpaceLeaveAdvancedViewModel.class, new SpaceLeaveAdvancedViewModel_Factory_Impl(
               new SpaceLeaveAdvancedViewModel_Factory(appComponent::session, () -> (SpaceManager) appComponent.spaceStateHandlerProvider.get())))
           .put(SpaceDirectoryViewModel.class, new SpaceDirectoryViewModel_Factory_Impl(new SpaceDirectoryViewModel_Factory(appComponent::session,
@@ -1799,6 +1805,16 @@ public abstract class ActivityInjectors {
               (io.valleria.app.features.home.room.detail.composer.MessageComposerViewModel.Factory) room::createMessageComposerViewModel)
           .put(io.valleria.app.features.home.room.detail.timeline.action.MessageActionsViewModel.class,
               (io.valleria.app.features.home.room.detail.timeline.action.MessageActionsViewModel.Factory) room::createMessageActionsViewModel)
+          .put(io.valleria.app.features.roomdirectory.createroom.CreateRoomViewModel.class,
+              (io.valleria.app.features.roomdirectory.createroom.CreateRoomViewModel.Factory) new ProfileWiring(appComponent)::createCreateRoomViewModel)
+          .put(io.valleria.app.features.roomdirectory.RoomDirectoryViewModel.class,
+              (io.valleria.app.features.roomdirectory.RoomDirectoryViewModel.Factory) new ProfileWiring(appComponent)::createRoomDirectoryViewModel)
+          .put(io.valleria.app.features.userdirectory.UserListViewModel.class,
+              (io.valleria.app.features.userdirectory.UserListViewModel.Factory) new ProfileWiring(appComponent)::createUserListViewModel)
+          .put(io.valleria.app.features.createdirect.CreateDirectRoomViewModel.class,
+              (io.valleria.app.features.createdirect.CreateDirectRoomViewModel.Factory) new ProfileWiring(appComponent)::createCreateDirectRoomViewModel)
+          .put(io.valleria.app.features.poll.create.CreatePollViewModel.class, new io.valleria.app.features.poll.create.CreatePollViewModel_Factory_Impl(
+              io.valleria.app.features.poll.create.CreatePollViewModel_Factory.create(appComponent::session)))
           .build();
     }
 
@@ -1816,6 +1832,8 @@ public abstract class ActivityInjectors {
               (PinCodeStore) appComponent.pinCodeStoreProvider.get())))
           .put(io.valleria.app.features.home.HomeSharedActionViewModel.class,
               () -> new io.valleria.app.features.home.HomeSharedActionViewModel(appComponent.session()))
+          .put(io.valleria.app.features.bindthird.network.NetworkListSharedActionViewModel.class,
+              () -> new io.valleria.app.features.bindthird.network.NetworkListSharedActionViewModel())
           .build();
     }
 
@@ -1837,8 +1855,13 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.home.room.detail.RoomDetailActivity_GeneratedInjector,
       io.valleria.app.features.webview.VectorWebViewActivity_GeneratedInjector,
       io.valleria.app.features.widgets.WidgetActivity_GeneratedInjector,
+      io.valleria.app.features.bindthird.BindThirdActivity_GeneratedInjector,
       BugReportActivity_GeneratedInjector, AnalyticsOptInActivity_GeneratedInjector,
       VectorSettingsActivity_GeneratedInjector,
+      io.valleria.app.features.roomdirectory.createroom.CreateRoomActivity_GeneratedInjector,
+      io.valleria.app.features.roomdirectory.RoomDirectoryActivity_GeneratedInjector,
+      io.valleria.app.features.createdirect.CreateDirectRoomActivity_GeneratedInjector,
+      io.valleria.app.features.poll.create.CreatePollActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint {
     public Provider fragmentActivityProvider;
@@ -2043,6 +2066,21 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectCreateRoomActivity(io.valleria.app.features.roomdirectory.createroom.CreateRoomActivity activity) {
+      new ProfileWiring(appComponent).injectActivity(this, activity);
+    }
+
+    @Override
+    public void injectRoomDirectoryActivity(io.valleria.app.features.roomdirectory.RoomDirectoryActivity activity) {
+      new ProfileWiring(appComponent).injectRoomDirectoryActivity(this, activity);
+    }
+
+    @Override
+    public void injectCreateDirectRoomActivity(io.valleria.app.features.createdirect.CreateDirectRoomActivity activity) {
+      new ProfileWiring(appComponent).injectActivity(this, activity);
+    }
+
+    @Override
     public void injectFilteredRoomsActivity(io.valleria.app.features.home.room.filtered.FilteredRoomsActivity activity) {
       new HomeWiring(appComponent).injectActivityBase(this, activity);
     }
@@ -2098,12 +2136,26 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectBindThirdActivity(io.valleria.app.features.bindthird.BindThirdActivity activity) {
+      injectScreenMembers(activity);
+      io.valleria.app.features.bindthird.BindThirdActivity_MembersInjector.injectMatrix(activity, (Matrix) appComponent.matrixProvider.get());
+      io.valleria.app.features.bindthird.BindThirdActivity_MembersInjector.injectDiscoverBridge(activity,
+          (io.valleria.app.core.discover.DiscoverBridge) appComponent.discoverBridgeProvider.get());
+      io.valleria.app.features.bindthird.BindThirdActivity_MembersInjector.injectWalletBridge(activity, (WalletBridge) appComponent.walletBridgeProvider.get());
+    }
+
+    @Override
     public void injectSpaceLeaveAdvancedActivity(SpaceLeaveAdvancedActivity activity) {
       injectScreenMembers(activity);
     }
 
     @Override
     public void injectSpaceExploreActivity(SpaceExploreActivity activity) {
+      injectScreenMembers(activity);
+    }
+
+    @Override
+    public void injectCreatePollActivity(io.valleria.app.features.poll.create.CreatePollActivity activity) {
       injectScreenMembers(activity);
     }
   }
@@ -2118,6 +2170,16 @@ public abstract class ActivityInjectors {
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       CaDescribeBottomSheet_GeneratedInjector,
+      io.valleria.app.features.bindthird.BindCaFragment_GeneratedInjector,
+      io.valleria.app.features.bindthird.BindTwitterFragment_GeneratedInjector,
+      io.valleria.app.features.bindthird.network.NetworkListFragment_GeneratedInjector,
+      io.valleria.app.features.bindthird.network.SelectNetworkBottomSheet_GeneratedInjector,
+      io.valleria.app.features.bindthird.currency.CurrenciesListFragment_GeneratedInjector,
+      io.valleria.app.features.bindthird.currency.SelectCurrencyBottomSheet_GeneratedInjector,
+      io.valleria.app.features.roomdirectory.createroom.CreateRoomFragment_GeneratedInjector,
+      io.valleria.app.features.roomdirectory.PublicRoomsFragment_GeneratedInjector,
+      io.valleria.app.features.userdirectory.UserListFragment_GeneratedInjector,
+      io.valleria.app.features.poll.create.CreatePollFragment_GeneratedInjector,
       CreateSpaceDoneFragment_GeneratedInjector,
       CreateSpaceBottomSheet_GeneratedInjector,
       SpaceInviteBottomSheet_GeneratedInjector,
@@ -2173,6 +2235,21 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectCreateRoomFragment(io.valleria.app.features.roomdirectory.createroom.CreateRoomFragment fragment) {
+      new ProfileWiring(appComponent).injectCreateRoomFragment(fragment);
+    }
+
+    @Override
+    public void injectPublicRoomsFragment(io.valleria.app.features.roomdirectory.PublicRoomsFragment fragment) {
+      new ProfileWiring(appComponent).injectPublicRoomsFragment(fragment);
+    }
+
+    @Override
+    public void injectUserListFragment(io.valleria.app.features.userdirectory.UserListFragment fragment) {
+      new ProfileWiring(appComponent).injectUserListFragment(fragment);
+    }
+
+    @Override
     public void injectRoomListFragment(io.valleria.app.features.home.room.list.RoomListFragment fragment) {
       new HomeWiring(appComponent).injectRoomListFragment(fragment);
     }
@@ -2200,6 +2277,49 @@ public abstract class ActivityInjectors {
     @Override
     public void injectRoomWidgetPermissionBottomSheet(io.valleria.app.features.widgets.permissions.RoomWidgetPermissionBottomSheet sheet) {
       io.valleria.app.features.widgets.permissions.RoomWidgetPermissionBottomSheet_MembersInjector.injectAvatarRenderer(sheet, appComponent.spacesAvatarRenderer());
+    }
+
+    @Override
+    public void injectBindCaFragment(io.valleria.app.features.bindthird.BindCaFragment fragment) {
+      io.valleria.app.features.bindthird.BindCaFragment_MembersInjector.injectAvatarRenderer(fragment,
+          (io.valleria.app.features.home.AvatarRenderer) appComponent.avatarRendererProvider.get());
+      io.valleria.app.features.bindthird.BindCaFragment_MembersInjector.injectDateFormatter(fragment,
+          new io.valleria.core.date.DateFormatter(appComponent.context(), (Clock) appComponent.clockProvider.get()));
+      io.valleria.app.features.bindthird.BindCaFragment_MembersInjector.injectPieChartHelper(fragment,
+          new io.valleria.app.features.bindthird.PieChartHelper(appComponent.stringProvider(), appComponent.context()));
+    }
+
+    @Override
+    public void injectBindTwitterFragment(io.valleria.app.features.bindthird.BindTwitterFragment fragment) {
+      io.valleria.app.features.bindthird.BindTwitterFragment_MembersInjector.injectMatrix(fragment, (Matrix) appComponent.matrixProvider.get());
+      io.valleria.app.features.bindthird.BindTwitterFragment_MembersInjector.injectAvatarRenderer(fragment,
+          (io.valleria.app.features.home.AvatarRenderer) appComponent.avatarRendererProvider.get());
+    }
+
+    @Override
+    public void injectNetworkListFragment(io.valleria.app.features.bindthird.network.NetworkListFragment fragment) {
+      io.valleria.app.features.bindthird.network.NetworkListFragment_MembersInjector.injectDimensionConverter(fragment, appComponent.dimensionConverter());
+      io.valleria.app.features.bindthird.network.NetworkListFragment_MembersInjector.injectEpoxyController(fragment,
+          new io.valleria.app.features.bindthird.network.NetworkListEpoxyController(appComponent.stringProvider(),
+              (io.valleria.app.features.home.AvatarRenderer) appComponent.avatarRendererProvider.get()));
+    }
+
+    @Override
+    public void injectSelectNetworkBottomSheet(io.valleria.app.features.bindthird.network.SelectNetworkBottomSheet sheet) {
+      // The sheet has no injected members.
+    }
+
+    @Override
+    public void injectCurrenciesListFragment(io.valleria.app.features.bindthird.currency.CurrenciesListFragment fragment) {
+      io.valleria.app.features.bindthird.currency.CurrenciesListFragment_MembersInjector.injectDimensionConverter(fragment, appComponent.dimensionConverter());
+      io.valleria.app.features.bindthird.currency.CurrenciesListFragment_MembersInjector.injectEpoxyController(fragment,
+          new io.valleria.app.features.bindthird.currency.CurrenciesListEpoxyController(appComponent.stringProvider(),
+              (io.valleria.app.features.home.AvatarRenderer) appComponent.avatarRendererProvider.get()));
+    }
+
+    @Override
+    public void injectSelectCurrencyBottomSheet(io.valleria.app.features.bindthird.currency.SelectCurrencyBottomSheet sheet) {
+      // The sheet has no injected members.
     }
 
     @Override
@@ -2305,6 +2425,12 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectCreatePollFragment(io.valleria.app.features.poll.create.CreatePollFragment fragment) {
+      io.valleria.app.features.poll.create.CreatePollFragment_MembersInjector.injectController(fragment,
+          new io.valleria.app.features.poll.create.CreatePollController(appComponent.stringProvider(), appComponent.colorProvider()));
+    }
+
+    @Override
     public void injectChooseSpaceTypeFragment(ChooseSpaceTypeFragment fragment) {
     }
 
@@ -2396,7 +2522,8 @@ public abstract class ActivityInjectors {
    * One per Hilt view outside Hilt fragments; a view comes in with its X_GeneratedInjector and
    * injectX method.
    */
-  public static final class ViewInjector implements ViewComponent, GeneratedComponent {
+  public static final class ViewInjector implements ViewComponent, GeneratedComponent,
+      io.valleria.app.features.home.room.detail.composer.PlainTextComposerLayout_GeneratedInjector {
     public final AppComponent appComponent;
     public final SessionComponentImpl sessionComponent;
     public final ActivityComponentImpl activityComponent;
@@ -2408,6 +2535,12 @@ public abstract class ActivityInjectors {
       this.sessionComponent = sessionComponent;
       this.activityComponent = activityComponent;
       this.view = view;
+    }
+
+    /** The composer's view is built without fragment bindings (Hilt_PlainTextComposerLayout), so it comes here. */
+    @Override
+    public void injectPlainTextComposerLayout(io.valleria.app.features.home.room.detail.composer.PlainTextComposerLayout layout) {
+      new RoomDetailWiring(appComponent).injectPlainTextComposerLayout(layout);
     }
   }
 
@@ -2441,8 +2574,7 @@ public abstract class ActivityInjectors {
    * One per Hilt view inside a Hilt fragment (views with fragment bindings); a view comes in with
    * its X_GeneratedInjector and injectX method.
    */
-  public static final class ViewWithFragmentInjector implements ViewWithFragmentComponent, GeneratedComponent,
-      io.valleria.app.features.home.room.detail.composer.PlainTextComposerLayout_GeneratedInjector {
+  public static final class ViewWithFragmentInjector implements ViewWithFragmentComponent, GeneratedComponent {
     public final AppComponent appComponent;
     public final SessionComponentImpl sessionComponent;
     public final ActivityComponentImpl activityComponent;
@@ -2456,11 +2588,6 @@ public abstract class ActivityInjectors {
       this.activityComponent = activityComponent;
       this.fragmentInjector = fragmentInjector;
       this.view = view;
-    }
-
-    @Override
-    public void injectPlainTextComposerLayout(io.valleria.app.features.home.room.detail.composer.PlainTextComposerLayout layout) {
-      new RoomDetailWiring(appComponent).injectPlainTextComposerLayout(layout);
     }
   }
 
@@ -2519,7 +2646,7 @@ public abstract class ActivityInjectors {
       return new io.valleria.core.settings.UserPreferences(app.context());
     }
 
-    private io.valleria.app.features.permalink.PermalinkHandler permalinkHandler() {
+    io.valleria.app.features.permalink.PermalinkHandler permalinkHandler() {
       return new io.valleria.app.features.permalink.PermalinkHandler(activeSessionHolder(), userPreferences(),
           (Navigator) app.navigatorProvider.get(), (SpaceManager) app.spaceStateHandlerProvider.get(),
           (io.valleria.app.core.discover.DiscoverBridge) app.discoverBridgeProvider.get());
@@ -2847,6 +2974,85 @@ public abstract class ActivityInjectors {
       layout.imageContentRenderer = imageContentRenderer();
       layout.pillsPostProcessorFactory = pillProcessorFactory();
       layout.matrixItemAliasProvider = matrixItemAliasProvider();
+    }
+  }
+
+  /**
+   * The wiring of the room creation, room directory, user directory, direct chat, invite and
+   * profile screens (the lines of their pieces, by the names this file uses).
+   */
+  public static final class ProfileWiring {
+    private final AppComponent app;
+
+    public ProfileWiring(AppComponent app) {
+      this.app = app;
+    }
+
+    private io.valleria.app.features.home.AvatarRenderer avatarRenderer() {
+      return (io.valleria.app.features.home.AvatarRenderer) app.avatarRendererProvider.get();
+    }
+
+    private AnalyticsTracker analyticsTracker() {
+      return (AnalyticsTracker) app.analyticsTrackerProvider.get();
+    }
+
+    public void injectActivity(ActivityComponentImpl component, io.valleria.core.platform.VectorBaseActivity2<?> activity) {
+      new HomeWiring(app).injectActivityBase(component, activity);
+    }
+
+    public void injectCreateRoomFragment(io.valleria.app.features.roomdirectory.createroom.CreateRoomFragment fragment) {
+      io.valleria.app.features.roomdirectory.createroom.CreateRoomFragment_MembersInjector.injectCreateRoomController(fragment,
+          new io.valleria.app.features.roomdirectory.createroom.CreateRoomController(app.stringProvider(), avatarRenderer()));
+      io.valleria.app.features.roomdirectory.createroom.CreateRoomFragment_MembersInjector.injectCreateSpaceController(fragment,
+          new io.valleria.app.features.roomdirectory.createroom.CreateSubSpaceController(app.stringProvider(),
+              new io.valleria.app.features.roomdirectory.createroom.RoomAliasErrorFormatter(app.stringProvider())));
+      io.valleria.app.features.roomdirectory.createroom.CreateRoomFragment_MembersInjector.injectGalleryOrCameraDialogHelperFactory(fragment,
+          new GalleryOrCameraDialogHelperFactory());
+    }
+
+    public void injectRoomDirectoryActivity(ActivityComponentImpl component, io.valleria.app.features.roomdirectory.RoomDirectoryActivity activity) {
+      injectActivity(component, activity);
+      io.valleria.app.features.roomdirectory.RoomDirectoryActivity_MembersInjector.injectRoomDirectoryViewModelFactory(activity,
+          (io.valleria.app.features.roomdirectory.RoomDirectoryViewModel.Factory) this::createRoomDirectoryViewModel);
+    }
+
+    public void injectPublicRoomsFragment(io.valleria.app.features.roomdirectory.PublicRoomsFragment fragment) {
+      io.valleria.app.features.roomdirectory.PublicRoomsFragment_MembersInjector.injectPublicRoomsController(fragment,
+          new io.valleria.app.features.roomdirectory.PublicRoomsController(app.stringProvider(), avatarRenderer(), app.errorFormatter()));
+      io.valleria.app.features.roomdirectory.PublicRoomsFragment_MembersInjector.injectPermalinkHandler(fragment, new HomeWiring(app).permalinkHandler());
+      io.valleria.app.features.roomdirectory.PublicRoomsFragment_MembersInjector.injectPermalinkFactory(fragment,
+          new io.valleria.app.features.permalink.PermalinkFactory(app.session()));
+    }
+
+    public io.valleria.app.features.roomdirectory.RoomDirectoryViewModel createRoomDirectoryViewModel(
+        io.valleria.app.features.roomdirectory.PublicRoomsViewState state) {
+      return new io.valleria.app.features.roomdirectory.RoomDirectoryViewModel(state, app.vectorPreferences(), app.session(), analyticsTracker(),
+          new io.valleria.app.features.roomdirectory.ExplicitTermFilter(new io.valleria.core.utils.AssetReader(app.context())));
+    }
+
+    public void injectUserListFragment(io.valleria.app.features.userdirectory.UserListFragment fragment) {
+      io.valleria.app.features.userdirectory.UserListFragment_MembersInjector.injectUserListController(fragment,
+          new io.valleria.app.features.userdirectory.UserListController(app.session(), avatarRenderer(), app.stringProvider(), app.colorProvider(),
+              app.errorFormatter()));
+      io.valleria.app.features.userdirectory.UserListFragment_MembersInjector.injectDimensionConverter(fragment, app.dimensionConverter());
+    }
+
+    public io.valleria.app.features.userdirectory.UserListViewModel createUserListViewModel(io.valleria.app.features.userdirectory.UserListViewState state) {
+      return new io.valleria.app.features.userdirectory.UserListViewModel(state, app.stringProvider(), ((Matrix) app.matrixProvider.get()).rawService(),
+          app.session(), new io.valleria.app.features.home.MatrixItemAliasProvider());
+    }
+
+    public io.valleria.app.features.createdirect.CreateDirectRoomViewModel createCreateDirectRoomViewModel(
+        io.valleria.app.features.createdirect.CreateDirectRoomViewState state) {
+      return new io.valleria.app.features.createdirect.CreateDirectRoomViewModel(state, ((Matrix) app.matrixProvider.get()).rawService(),
+          app.vectorPreferences(), app.session(), analyticsTracker());
+    }
+
+    public io.valleria.app.features.roomdirectory.createroom.CreateRoomViewModel createCreateRoomViewModel(
+        io.valleria.app.features.roomdirectory.createroom.CreateRoomViewState state) {
+      return new io.valleria.app.features.roomdirectory.createroom.CreateRoomViewModel(state, app.session(),
+          ((Matrix) app.matrixProvider.get()).rawService(), (SpaceManager) app.spaceStateHandlerProvider.get(), analyticsTracker(),
+          app.stringProvider());
     }
   }
 }

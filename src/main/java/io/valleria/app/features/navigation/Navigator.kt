@@ -28,4 +28,13 @@ interface Navigator {
 
     /** Opens the widget [widgetId] that the state of the room [roomId] holds. */
     fun openRoomWidget(context: Context, roomId: String, widgetId: String)
+
+    /** Opens the form of a new room, in the current space; the room opens once made when [openAfterCreate]. */
+    fun openCreateRoom(context: Context, initialName: String = "", openAfterCreate: Boolean = true)
+
+    /** Opens the public room directory, searching for [initialFilter]. */
+    fun openRoomDirectory(context: Context, initialFilter: String = "")
+
+    /** Opens the user search that starts a direct chat. */
+    fun openCreateDirectRoom(context: Context)
 }
