@@ -102,4 +102,36 @@ class BindCaTest {
         harness.sync(harness.app.activeSessionHolder.getActiveSession())
         awaitThat("the screen to show no contract") { !views.unBindActionView.isShown }
     }
+
+    @Test
+    fun anotherNetworkIsPickedFromTheSheet() {
+        harness.server.state.app.chains += mapOf("id" to "base", "logo" to "", "name" to "Base", "shortName" to "base", "nativeTokenId" to "eth")
+        val (_, fragment) = openScreen(bound = false)
+        val views = fragment.views
+        views.bindActionView.performClick()
+        // The first network that the server lists is the one picked at first.
+        awaitThat("the networks") { views.bannerText.text.toString() == "Base" }
+
+        views.selectNetworkButton.performClick()
+        ShadowLooper.idleMainLooper()
+        val sheet = fragment.childFragmentManager.findFragmentByTag("SelectNetworkBottomSheet") as io.valleria.app.features.bindthird.network.SelectNetworkBottomSheet
+        val list = (sheet.childFragmentManager.fragments.single() as io.valleria.app.features.bindthird.network.NetworkListFragment).views.bottomSheetRecyclerView
+        fun row(name: String) = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { row ->
+            row.allTexts().contains(name)
+        }
+        awaitThat("the network list") { list.measure(0, 0); list.layout(0, 0, 1000, 2000); row("BNB Chain") != null }
+        row("BNB Chain")!!.clickable().performClick()
+
+        awaitThat("the picked network") { views.bannerText.text.toString() == "BNB Chain" }
+    }
+
+    private fun android.view.View.clickable(): android.view.View =
+        if (hasOnClickListeners() || this !is android.view.ViewGroup) this
+        else (0 until childCount).map { getChildAt(it).clickable() }.firstOrNull { it.hasOnClickListeners() } ?: this
+
+    private fun android.view.View.allTexts(): List<String> = when (this) {
+        is android.widget.TextView -> listOf(text.toString())
+        is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).allTexts() }
+        else -> emptyList()
+    }
 }

@@ -32,7 +32,7 @@ class SelectNetworkBottomSheet : Hilt_SelectNetworkBottomSheet<FragmentHostBindi
         super.onCreate(savedInstanceState)
         // The sheet only hosts NetworkListFragment and passes on its arguments, or an empty Bundle
         // when it has none.
-        showFragment(ViewIds.fragmentContainer, NetworkListFragment::class, arguments ?: Bundle())
+        showFragment(ViewIds.hostFragmentContainer, NetworkListFragment::class, arguments ?: Bundle())
     }
 
     @Parcelize
