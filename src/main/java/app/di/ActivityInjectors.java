@@ -2129,7 +2129,8 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.home.LoadingFragment_GeneratedInjector,
       io.valleria.app.features.home.room.detail.TimelineFragment_GeneratedInjector,
       io.valleria.app.features.home.room.detail.composer.MessageComposerFragment_GeneratedInjector,
-      io.valleria.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet_GeneratedInjector {
+      io.valleria.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet_GeneratedInjector,
+      io.valleria.app.features.workers.signout.SignOutBottomSheetDialogFragment_GeneratedInjector {
     public final FragmentInjector self = this;
     public final AppComponent appComponent;
     public final SessionComponentImpl sessionComponent;
@@ -2170,6 +2171,11 @@ public abstract class ActivityInjectors {
     @Override
     public void injectLoadingFragment(io.valleria.app.features.home.LoadingFragment fragment) {
       // The loading screen has no injected members.
+    }
+
+    @Override
+    public void injectSignOutBottomSheetDialogFragment(io.valleria.app.features.workers.signout.SignOutBottomSheetDialogFragment fragment) {
+      // The sign-out sheet gets no members.
     }
 
     @Override

@@ -2087,4 +2087,7 @@ public abstract class ResourceIds {
     public static int eventInRoom = R.string.event_in_room;
     public static int eventInUnknownRoom = R.string.event_in_unknown_room;
     public static int widgetDeleteFailed = R.string.widget_delete_failed;
+    public static int str_sign_out = R.string.sign_out;
+    public static int str_you_are_running_in_offline_mode_do_you_really_want_to_sign_out = R.string.you_are_running_in_offline_mode_do_you_really_want_to_sign_out;
+    public static int str_cancel = R.string.cancel;
 }
