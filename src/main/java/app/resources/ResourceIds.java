@@ -2090,4 +2090,12 @@ public abstract class ResourceIds {
     public static int str_sign_out = R.string.sign_out;
     public static int str_you_are_running_in_offline_mode_do_you_really_want_to_sign_out = R.string.you_are_running_in_offline_mode_do_you_really_want_to_sign_out;
     public static int str_cancel = R.string.cancel;
+    public static int ic_attachment_gallery = R.drawable.ic_attachment_gallery;
+    public static int ic_attachment_camera = R.drawable.ic_attachment_camera;
+    public static int ic_attachment_transfer = R.drawable.ic_attachment_transfer;
+    public static int ic_attachment_file = R.drawable.ic_attachment_file;
+    public static int ic_attachment_sticker = R.drawable.ic_attachment_sticker;
+    public static int ic_attachment_poll = R.drawable.ic_attachment_poll;
+    public static int ic_attachment_location = R.drawable.ic_attachment_location;
+    public static int ic_attachment_voice_broadcast = R.drawable.ic_attachment_voice_broadcast;
 }

@@ -153,7 +153,7 @@ class MainApplication: InjectingApplication(), ReactApplication, ActivityHost {
         // come from vouches for them.
         MiniAppManager.setup(this, System.getProperty(MiniAppManager.API_HOST_PROPERTY).orEmpty(),
             MatrixDefaults.create().homeServerUrl.orEmpty())
-        MiniAppManager.setResultHandler { activeSessionHolder.getSafeActiveSession()?.userService()?.getIdToken() }
+        MiniAppManager.setResultHandler { activeSessionHolder.getSafeActiveSession()?.userService()?.requestTokenToOpenPlatform() }
         walletBridge.configureSdk(this)
         appDelegate().walletWebViewHost = walletBridge.webViewHost()
         // Falls back to STABLE if the name is not a ReleaseLevel constant.
