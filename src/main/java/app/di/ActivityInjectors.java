@@ -1786,6 +1786,13 @@ public abstract class ActivityInjectors {
               () -> (AnalyticsTracker) appComponent.analyticsTrackerProvider.get(), appComponent::errorFormatter)))
           .put(SpaceInviteBottomSheetViewModel.class, new SpaceInviteBottomSheetViewModel_Factory_Impl(
               new SpaceInviteBottomSheetViewModel_Factory(appComponent::session, appComponent::errorFormatter)))
+          .put(io.valleria.app.features.widgets.WidgetViewModel.class, (io.valleria.app.features.widgets.WidgetViewModel.Factory)
+              new io.valleria.app.features.widgets.WidgetViewModel_Factory(() -> new io.valleria.app.features.widgets.WidgetPostAPIHandler_Factory_Impl(
+                  new io.valleria.app.features.widgets.WidgetPostAPIHandler_Factory(appComponent::stringProvider, appComponent::session)),
+                  appComponent::stringProvider, appComponent::session)::get)
+          .put(io.valleria.app.features.widgets.permissions.RoomWidgetPermissionViewModel.class,
+              new io.valleria.app.features.widgets.permissions.RoomWidgetPermissionViewModel_Factory_Impl(
+                  new io.valleria.app.features.widgets.permissions.RoomWidgetPermissionViewModel_Factory(appComponent::session)))
           .put(io.valleria.app.features.home.HomeActivityViewModel.class,
               (io.valleria.app.features.home.HomeActivityViewModel.Factory) new HomeWiring(appComponent)::createHomeActivityViewModel)
           .put(io.valleria.app.features.home.NewHomeDetailViewModel.class,
@@ -1847,6 +1854,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.home.room.filtered.FilteredRoomsActivity_GeneratedInjector,
       io.valleria.app.features.home.room.detail.RoomDetailActivity_GeneratedInjector,
       io.valleria.app.features.webview.VectorWebViewActivity_GeneratedInjector,
+      io.valleria.app.features.widgets.WidgetActivity_GeneratedInjector,
       io.valleria.app.features.bindthird.BindThirdActivity_GeneratedInjector,
       BugReportActivity_GeneratedInjector, AnalyticsOptInActivity_GeneratedInjector,
       VectorSettingsActivity_GeneratedInjector,
@@ -2031,6 +2039,11 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectWidgetActivity(io.valleria.app.features.widgets.WidgetActivity activity) {
+      injectScreenMembers(activity);
+    }
+
+    @Override
     public void injectBugReportActivity(BugReportActivity activity) {
       injectScreenMembers(activity);
     }
@@ -2192,7 +2205,9 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.home.room.detail.TimelineFragment_GeneratedInjector,
       io.valleria.app.features.home.room.detail.composer.MessageComposerFragment_GeneratedInjector,
       io.valleria.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet_GeneratedInjector,
-      io.valleria.app.features.workers.signout.SignOutBottomSheetDialogFragment_GeneratedInjector {
+      io.valleria.app.features.workers.signout.SignOutBottomSheetDialogFragment_GeneratedInjector,
+      io.valleria.app.features.widgets.WidgetFragment_GeneratedInjector,
+      io.valleria.app.features.widgets.permissions.RoomWidgetPermissionBottomSheet_GeneratedInjector {
     public final FragmentInjector self = this;
     public final AppComponent appComponent;
     public final SessionComponentImpl sessionComponent;
@@ -2258,6 +2273,16 @@ public abstract class ActivityInjectors {
     @Override
     public void injectCaDescribeBottomSheet(CaDescribeBottomSheet sheet) {
       // The sheet has no injected members.
+    }
+
+    @Override
+    public void injectWidgetFragment(io.valleria.app.features.widgets.WidgetFragment fragment) {
+      // The widget screen has no injected members.
+    }
+
+    @Override
+    public void injectRoomWidgetPermissionBottomSheet(io.valleria.app.features.widgets.permissions.RoomWidgetPermissionBottomSheet sheet) {
+      io.valleria.app.features.widgets.permissions.RoomWidgetPermissionBottomSheet_MembersInjector.injectAvatarRenderer(sheet, appComponent.spacesAvatarRenderer());
     }
 
     @Override

@@ -26,6 +26,9 @@ interface Navigator {
     /** Opens a room, on [eventId] when given (highlighted). */
     fun openRoom(context: Context, roomId: String, eventId: String? = null, isInviteAlreadySelected: Boolean = false)
 
+    /** Opens the widget [widgetId] that the state of the room [roomId] holds. */
+    fun openRoomWidget(context: Context, roomId: String, widgetId: String)
+
     /** Opens the form of a new room, in the current space; the room opens once made when [openAfterCreate]. */
     fun openCreateRoom(context: Context, initialName: String = "", openAfterCreate: Boolean = true)
 
