@@ -2205,6 +2205,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.home.room.detail.TimelineFragment_GeneratedInjector,
       io.valleria.app.features.home.room.detail.composer.MessageComposerFragment_GeneratedInjector,
       io.valleria.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet_GeneratedInjector,
+      io.valleria.app.features.workers.signout.SignOutBottomSheetDialogFragment_GeneratedInjector,
       io.valleria.app.features.widgets.WidgetFragment_GeneratedInjector,
       io.valleria.app.features.widgets.permissions.RoomWidgetPermissionBottomSheet_GeneratedInjector {
     public final FragmentInjector self = this;
@@ -2262,6 +2263,11 @@ public abstract class ActivityInjectors {
     @Override
     public void injectLoadingFragment(io.valleria.app.features.home.LoadingFragment fragment) {
       // The loading screen has no injected members.
+    }
+
+    @Override
+    public void injectSignOutBottomSheetDialogFragment(io.valleria.app.features.workers.signout.SignOutBottomSheetDialogFragment fragment) {
+      // The sign-out sheet gets no members.
     }
 
     @Override
