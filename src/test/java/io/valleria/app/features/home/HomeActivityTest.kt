@@ -73,7 +73,7 @@ class HomeActivityTest {
         views(root).first { it.id == R.id.roomInvitationAccept }.performClick()
         awaitThat("the room opens") { shadowOf(activity).peekNextStartedActivity() != null }
         Robolectric.buildActivity(RoomDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
-        awaitThat("alice joined on the server") { sdk.server.state.rooms.getValue(roomId).membership(alice.myUserId) == "join" }
+        awaitThat("alice joined on the server") { synchronized(sdk.server.state.lock) { sdk.server.state.rooms.getValue(roomId).membership(alice.myUserId) } == "join" }
     }
 
     @Test

@@ -172,7 +172,8 @@ internal class DefaultRoomTimeline(private val context: RoomContext) : RoomTimel
             { room -> room.chunks.firstOrNull { it.isLastForward }?.timelineEvents?.sortedBy { it.displayIndex }.orEmpty().map { it.asDomain() } +
                     room.sendingTimelineEvents.map { it.asDomain() } })) { TimelineAggregator.aggregate(it.firstOrNull().orEmpty(), context.userId) }
 
-    override fun getTimelineEvent(eventId: String): TimelineEvent? = context.read { realm ->
+    /** The event with its reactions and edits when the live timeline holds it; else as stored. */
+    override fun getTimelineEvent(eventId: String): TimelineEvent? = getTimelineEvents().firstOrNull { it.eventId == eventId } ?: context.read { realm ->
         (RoomQueries.timelineEvent(realm, context.roomId, eventId)
                 ?: RoomQueries.room(realm, context.roomId)?.sendingTimelineEvents?.firstOrNull { it.eventId == eventId })?.asDomain()
     }

@@ -71,6 +71,9 @@ class RoomDetailTest {
         else -> emptyList()
     }
 
+    private fun allViews(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) } else emptyList()
+
     /** Long-presses the message showing [text] and picks [action] in its action sheet. */
     private fun act(fragment: TimelineFragment, text: String, action: String) {
         awaitThat("the message $text") { itemShowing(fragment.views.timelineRecyclerView, text) != null }
@@ -78,11 +81,13 @@ class RoomDetailTest {
         ShadowLooper.idleMainLooper()
         val sheet = fragment.parentFragmentManager.findFragmentByTag("MESSAGE_CONTEXTUAL_ACTIONS") as MessageActionsBottomSheet
         awaitThat("the action $action") { itemShowing(sheet.views.list, action) != null || sheet.views.list.scrollBy(0, 100).let { false } }
-        itemShowing(sheet.views.list, action)!!.performClick()
+        val item = itemShowing(sheet.views.list, action)!!
+        (allViews(item).firstOrNull { it is TextView && it.text.toString() == action && it.hasOnClickListeners() } ?: item).performClick()
         ShadowLooper.idleMainLooper()
     }
 
-    private fun serverEvents(roomId: String) = sdk.server.state.rooms.getValue(roomId).timeline
+    /** The room's events on the server, read under its lock (it adds events as requests come). */
+    private fun serverEvents(roomId: String) = synchronized(sdk.server.state.lock) { sdk.server.state.rooms.getValue(roomId).timeline.toList() }
 
     @Test
     fun openRoomReadsTimelineAndSentMessageComesBack() = runBlocking {
@@ -90,7 +95,7 @@ class RoomDetailTest {
         val bob = sdk.register("bob")
         val roomId = lobbyWith(alice, bob)
         bob.roomService.get(roomId)!!.read.sendTextMessage("hello alice", null, false, null)
-        awaitThat("bob's message on the server") { sdk.server.state.rooms.getValue(roomId).timeline.any { it.content["body"] == "hello alice" } }
+        awaitThat("bob's message on the server") { serverEvents(roomId).any { it.content["body"] == "hello alice" } }
         alice.syncService().syncOnce()
 
         val fragment = open(alice, roomId)
@@ -100,7 +105,7 @@ class RoomDetailTest {
 
         send(fragment, "hi bob")
         awaitThat("the local echo") { "hi bob" in messages(fragment) }
-        awaitThat("the message on the server") { sdk.server.state.rooms.getValue(roomId).timeline.any { it.content["body"] == "hi bob" } }
+        awaitThat("the message on the server") { serverEvents(roomId).any { it.content["body"] == "hi bob" } }
         alice.syncService().syncOnce()
         awaitThat("the message back from the sync") {
             alice.roomService.get(roomId)!!.liveState.getTimelineEvents().any { it.root.content?.get("body") == "hi bob" && it.root.sendState.isSent() }
@@ -131,7 +136,7 @@ class RoomDetailTest {
         alice.syncService().syncOnce()
         act(fragment, "helo", "Edit")
         val composer = fragment.childFragmentManager.findFragmentById(R.id.composerContainer) as MessageComposerFragment
-        assertEquals("helo", composer.views.plainComposer.text.toString())
+        awaitThat("the message to edit in the composer") { composer.views.plainComposer.text.toString() == "helo" }
         send(fragment, "hello")
         awaitThat("the edit on the server") {
             serverEvents(roomId).any { (it.content["m.new_content"] as? Map<*, *>)?.get("body") == "hello" && (it.content["m.relates_to"] as? Map<*, *>)?.get("rel_type") == "m.replace" }
@@ -162,8 +167,7 @@ class RoomDetailTest {
         val fragment = open(alice, roomId)
         val before = serverEvents(roomId).size
         send(fragment, "/frobnicate now")
-        ShadowLooper.idleMainLooper()
-        assertEquals("Unrecognized command: /frobnicate", ShadowToast.getTextOfLatestToast())
+        awaitThat("the composer's answer") { ShadowToast.getTextOfLatestToast() == "Unrecognized command: /frobnicate" }
         assertEquals(before, serverEvents(roomId).size)
     }
 
@@ -201,5 +205,42 @@ class RoomDetailTest {
             com.airbnb.mvrx.withState(fragment.timelineViewModel) { state -> state.timelineEvents.any { it.root.content?.get("body") == "msg 1" } }
         }
         assertEquals(70, com.airbnb.mvrx.withState(fragment.timelineViewModel) { state -> state.timelineEvents.count { it.root.content?.get("body").toString().startsWith("msg ") } })
+    }
+
+    @Test
+    fun quickReactionIsSentShownAndTakenBack() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = lobbyWith(alice, bob)
+        bob.roomService.get(roomId)!!.read.sendTextMessage("pizza tonight", null, false, null)
+        awaitThat("bob's message on the server") { serverEvents(roomId).any { it.content["body"] == "pizza tonight" } }
+        alice.syncService().syncOnce()
+        val fragment = open(alice, roomId)
+
+        act(fragment, "pizza tonight", "👍")
+        awaitThat("the reaction on the server") {
+            serverEvents(roomId).any { it.type == "m.reaction" && (it.content["m.relates_to"] as? Map<*, *>)?.get("key") == "👍" }
+        }
+        alice.syncService().syncOnce()
+        val pill = "👍 1"
+        awaitThat("the reaction under the message") { allViews(fragment.views.timelineRecyclerView).any { it is TextView && it.text.toString() == pill } }
+        allViews(fragment.views.timelineRecyclerView).first { it is TextView && it.text.toString() == pill }.performClick()
+        awaitThat("the reaction taken back on the server") { serverEvents(roomId).any { it.type == "m.room.redaction" } }
+    }
+
+    @Test
+    fun slashCommandsSetTheTopicAndSendAnEmote() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = lobbyWith(alice, bob)
+        val fragment = open(alice, roomId)
+
+        send(fragment, "/topic Weekend plans")
+        awaitThat("the topic on the server") { synchronized(sdk.server.state.lock) { sdk.server.state.rooms.getValue(roomId).stateEvent("m.room.topic", "")?.content?.get("topic") } == "Weekend plans" }
+        alice.syncService().syncOnce()
+        awaitThat("the topic under the room name") { fragment.views.roomToolbarSubtitleView.text.toString() == "Weekend plans" }
+
+        send(fragment, "/me waves")
+        awaitThat("the emote on the server") { serverEvents(roomId).any { it.content["msgtype"] == "m.emote" && it.content["body"] == "waves" } }
     }
 }

@@ -152,7 +152,8 @@ class TimelineEventController(
         }
         if (state.hasMoreToLoadBackward) {
             io.valleria.app.features.home.room.detail.timeline.item.BlankItem_()
-                .id("load_more")
+                // One per oldest event: each page that comes binds it anew, and asks for the next while it is in view.
+                .id("load_more_${events.firstOrNull()?.eventId}")
                 .onBind { _, _, _ -> callback?.onLoadMore() }
                 .addTo(this)
         }
