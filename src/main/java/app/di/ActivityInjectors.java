@@ -154,6 +154,8 @@ import io.valleria.app.features.MainActivity_MembersInjector;
 import io.valleria.app.features.pin.PinActivity;
 import io.valleria.app.features.settings.VectorSettingsActivity;
 import io.valleria.app.features.settings.VectorSettingsActivity_GeneratedInjector;
+import io.valleria.app.features.settings.VectorSettingsDebugFragment;
+import io.valleria.app.features.settings.VectorSettingsDebugFragment_GeneratedInjector;
 import io.valleria.app.features.settings.VectorSettingsPinFragment;
 import io.valleria.app.features.settings.VectorSettingsPinFragment_GeneratedInjector;
 import io.valleria.app.features.settings.VectorSettingsPinFragment_MembersInjector;
@@ -337,6 +339,32 @@ import io.valleria.app.features.spaces.create.CreateSpaceDetailsFragment_Generat
 import io.valleria.app.features.spaces.create.CreateSpaceDetailsFragment_MembersInjector;
 import io.valleria.app.features.spaces.create.CreateSpaceDoneFragment;
 import io.valleria.app.features.spaces.create.CreateSpaceDoneFragment_GeneratedInjector;
+import io.valleria.app.features.spaces.create.CreateSpaceBottomSheet;
+import io.valleria.app.features.spaces.SpaceExploreActivity;
+import io.valleria.app.features.spaces.SpaceExploreActivity_GeneratedInjector;
+import io.valleria.app.features.spaces.explore.SpaceDirectoryController;
+import io.valleria.app.features.spaces.explore.SpaceDirectoryFragment;
+import io.valleria.app.features.spaces.explore.SpaceDirectoryFragment_GeneratedInjector;
+import io.valleria.app.features.spaces.explore.SpaceDirectoryFragment_MembersInjector;
+import io.valleria.app.features.spaces.explore.SpaceDirectoryViewModel;
+import io.valleria.app.features.spaces.explore.SpaceDirectoryViewModel_Factory;
+import io.valleria.app.features.spaces.explore.SpaceDirectoryViewModel_Factory_Impl;
+import io.valleria.app.features.spaces.leave.SelectChildrenController;
+import io.valleria.app.features.spaces.leave.SpaceLeaveAdvancedActivity;
+import io.valleria.app.features.spaces.leave.SpaceLeaveAdvancedActivity_GeneratedInjector;
+import io.valleria.app.features.spaces.leave.SpaceLeaveAdvancedFragment;
+import io.valleria.app.features.spaces.leave.SpaceLeaveAdvancedFragment_GeneratedInjector;
+import io.valleria.app.features.spaces.leave.SpaceLeaveAdvancedFragment_MembersInjector;
+import io.valleria.app.features.spaces.leave.SpaceLeaveAdvancedViewModel;
+import io.valleria.app.features.spaces.leave.SpaceLeaveAdvancedViewModel_Factory;
+import io.valleria.app.features.spaces.leave.SpaceLeaveAdvancedViewModel_Factory_Impl;
+import io.valleria.app.features.spaces.invite.SpaceInviteBottomSheet;
+import io.valleria.app.features.spaces.invite.SpaceInviteBottomSheet_GeneratedInjector;
+import io.valleria.app.features.spaces.invite.SpaceInviteBottomSheet_MembersInjector;
+import io.valleria.app.features.spaces.invite.SpaceInviteBottomSheetViewModel;
+import io.valleria.app.features.spaces.invite.SpaceInviteBottomSheetViewModel_Factory;
+import io.valleria.app.features.spaces.invite.SpaceInviteBottomSheetViewModel_Factory_Impl;
+import io.valleria.app.features.spaces.create.CreateSpaceBottomSheet_GeneratedInjector;
 import io.valleria.app.features.spaces.create.CreateSpaceDoneFragment_MembersInjector;
 import io.valleria.app.features.spaces.create.CreateSpaceViewModel;
 import io.valleria.app.features.spaces.create.CreateSpaceViewModelTask_Factory;
@@ -1746,6 +1774,18 @@ public abstract class ActivityInjectors {
               new BugReportViewModel_Factory(appComponent.activeSessionHolderProvider)))
           .put(OnboardingViewModel.class, new OnboardingViewModel_Factory_Impl(appComponent.onboardingViewModelFactory()))
           .put(CreateSpaceViewModel.class, new CreateSpaceViewModel_Factory_Impl(appComponent.createSpaceViewModelFactory()))
+          .put(io.valleria.app.features.bindthird.BindThirdViewModel.class, new io.valleria.app.features.bindthird.BindThirdViewModel_Factory_Impl(
+              new io.valleria.app.features.bindthird.BindThirdViewModel_Factory(appComponent::session, appComponent::stringProvider)))
+          .put(io.valleria.app.features.bindthird.network.NetworkListViewModel.class, new io.valleria.app.features.bindthird.network.NetworkListViewModel_Factory_Impl(
+              new io.valleria.app.features.bindthird.network.NetworkListViewModel_Factory(appComponent::session, appComponent::stringProvider)))
+          .put(io.valleria.app.features.bindthird.currency.CurrenciesViewModel.class, new io.valleria.app.features.bindthird.currency.CurrenciesViewModel_Factory_Impl(
+              new io.valleria.app.features.bindthird.currency.CurrenciesViewModel_Factory(appComponent::session)))
+          .put(SpaceLeaveAdvancedViewModel.class, new SpaceLeaveAdvancedViewModel_Factory_Impl(
+              new SpaceLeaveAdvancedViewModel_Factory(appComponent::session, () -> (SpaceManager) appComponent.spaceStateHandlerProvider.get())))
+          .put(SpaceDirectoryViewModel.class, new SpaceDirectoryViewModel_Factory_Impl(new SpaceDirectoryViewModel_Factory(appComponent::session,
+              () -> (AnalyticsTracker) appComponent.analyticsTrackerProvider.get(), appComponent::errorFormatter)))
+          .put(SpaceInviteBottomSheetViewModel.class, new SpaceInviteBottomSheetViewModel_Factory_Impl(
+              new SpaceInviteBottomSheetViewModel_Factory(appComponent::session, appComponent::errorFormatter)))
           .put(io.valleria.app.features.home.HomeActivityViewModel.class,
               (io.valleria.app.features.home.HomeActivityViewModel.Factory) new HomeWiring(appComponent)::createHomeActivityViewModel)
           .put(io.valleria.app.features.home.NewHomeDetailViewModel.class,
@@ -1758,6 +1798,16 @@ public abstract class ActivityInjectors {
               (io.valleria.app.features.home.room.detail.composer.MessageComposerViewModel.Factory) room::createMessageComposerViewModel)
           .put(io.valleria.app.features.home.room.detail.timeline.action.MessageActionsViewModel.class,
               (io.valleria.app.features.home.room.detail.timeline.action.MessageActionsViewModel.Factory) room::createMessageActionsViewModel)
+          .put(io.valleria.app.features.roomdirectory.createroom.CreateRoomViewModel.class,
+              (io.valleria.app.features.roomdirectory.createroom.CreateRoomViewModel.Factory) new ProfileWiring(appComponent)::createCreateRoomViewModel)
+          .put(io.valleria.app.features.roomdirectory.RoomDirectoryViewModel.class,
+              (io.valleria.app.features.roomdirectory.RoomDirectoryViewModel.Factory) new ProfileWiring(appComponent)::createRoomDirectoryViewModel)
+          .put(io.valleria.app.features.userdirectory.UserListViewModel.class,
+              (io.valleria.app.features.userdirectory.UserListViewModel.Factory) new ProfileWiring(appComponent)::createUserListViewModel)
+          .put(io.valleria.app.features.createdirect.CreateDirectRoomViewModel.class,
+              (io.valleria.app.features.createdirect.CreateDirectRoomViewModel.Factory) new ProfileWiring(appComponent)::createCreateDirectRoomViewModel)
+          .put(io.valleria.app.features.poll.create.CreatePollViewModel.class, new io.valleria.app.features.poll.create.CreatePollViewModel_Factory_Impl(
+              io.valleria.app.features.poll.create.CreatePollViewModel_Factory.create(appComponent::session)))
           .build();
     }
 
@@ -1775,6 +1825,8 @@ public abstract class ActivityInjectors {
               (PinCodeStore) appComponent.pinCodeStoreProvider.get())))
           .put(io.valleria.app.features.home.HomeSharedActionViewModel.class,
               () -> new io.valleria.app.features.home.HomeSharedActionViewModel(appComponent.session()))
+          .put(io.valleria.app.features.bindthird.network.NetworkListSharedActionViewModel.class,
+              () -> new io.valleria.app.features.bindthird.network.NetworkListSharedActionViewModel())
           .build();
     }
 
@@ -1788,14 +1840,20 @@ public abstract class ActivityInjectors {
    * This is one instance per activity. It holds the app-wide component, the session-level
    * moduleImpl and the Activity it was created for.
    */
-  public static final class ActivityComponentImpl implements ActivityComponent, SpaceCreationActivity_GeneratedInjector, MainActivity_GeneratedInjector,
+  public static final class ActivityComponentImpl implements ActivityComponent, SpaceCreationActivity_GeneratedInjector, SpaceLeaveAdvancedActivity_GeneratedInjector, SpaceExploreActivity_GeneratedInjector, MainActivity_GeneratedInjector,
       PinActivity_GeneratedInjector,
       OnboardingActivity_GeneratedInjector,
       io.valleria.app.features.home.HomeActivity_GeneratedInjector,
       io.valleria.app.features.home.room.filtered.FilteredRoomsActivity_GeneratedInjector,
       io.valleria.app.features.home.room.detail.RoomDetailActivity_GeneratedInjector,
+      io.valleria.app.features.webview.VectorWebViewActivity_GeneratedInjector,
+      io.valleria.app.features.bindthird.BindThirdActivity_GeneratedInjector,
       BugReportActivity_GeneratedInjector, AnalyticsOptInActivity_GeneratedInjector,
       VectorSettingsActivity_GeneratedInjector,
+      io.valleria.app.features.roomdirectory.createroom.CreateRoomActivity_GeneratedInjector,
+      io.valleria.app.features.roomdirectory.RoomDirectoryActivity_GeneratedInjector,
+      io.valleria.app.features.createdirect.CreateDirectRoomActivity_GeneratedInjector,
+      io.valleria.app.features.poll.create.CreatePollActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint {
     public Provider fragmentActivityProvider;
@@ -1968,6 +2026,11 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectVectorWebViewActivity(io.valleria.app.features.webview.VectorWebViewActivity activity) {
+      injectScreenMembers(activity);
+    }
+
+    @Override
     public void injectBugReportActivity(BugReportActivity activity) {
       injectScreenMembers(activity);
     }
@@ -1987,6 +2050,21 @@ public abstract class ActivityInjectors {
     @Override
     public void injectHomeActivity(io.valleria.app.features.home.HomeActivity activity) {
       new HomeWiring(appComponent).injectHomeActivity(this, activity);
+    }
+
+    @Override
+    public void injectCreateRoomActivity(io.valleria.app.features.roomdirectory.createroom.CreateRoomActivity activity) {
+      new ProfileWiring(appComponent).injectActivity(this, activity);
+    }
+
+    @Override
+    public void injectRoomDirectoryActivity(io.valleria.app.features.roomdirectory.RoomDirectoryActivity activity) {
+      new ProfileWiring(appComponent).injectRoomDirectoryActivity(this, activity);
+    }
+
+    @Override
+    public void injectCreateDirectRoomActivity(io.valleria.app.features.createdirect.CreateDirectRoomActivity activity) {
+      new ProfileWiring(appComponent).injectActivity(this, activity);
     }
 
     @Override
@@ -2043,6 +2121,30 @@ public abstract class ActivityInjectors {
     public void injectSpaceCreationActivity(SpaceCreationActivity activity) {
       injectScreenMembers(activity);
     }
+
+    @Override
+    public void injectBindThirdActivity(io.valleria.app.features.bindthird.BindThirdActivity activity) {
+      injectScreenMembers(activity);
+      io.valleria.app.features.bindthird.BindThirdActivity_MembersInjector.injectMatrix(activity, (Matrix) appComponent.matrixProvider.get());
+      io.valleria.app.features.bindthird.BindThirdActivity_MembersInjector.injectDiscoverBridge(activity,
+          (io.valleria.app.core.discover.DiscoverBridge) appComponent.discoverBridgeProvider.get());
+      io.valleria.app.features.bindthird.BindThirdActivity_MembersInjector.injectWalletBridge(activity, (WalletBridge) appComponent.walletBridgeProvider.get());
+    }
+
+    @Override
+    public void injectSpaceLeaveAdvancedActivity(SpaceLeaveAdvancedActivity activity) {
+      injectScreenMembers(activity);
+    }
+
+    @Override
+    public void injectSpaceExploreActivity(SpaceExploreActivity activity) {
+      injectScreenMembers(activity);
+    }
+
+    @Override
+    public void injectCreatePollActivity(io.valleria.app.features.poll.create.CreatePollActivity activity) {
+      injectScreenMembers(activity);
+    }
   }
 
   /**
@@ -2055,7 +2157,21 @@ public abstract class ActivityInjectors {
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       CaDescribeBottomSheet_GeneratedInjector,
+      io.valleria.app.features.bindthird.BindCaFragment_GeneratedInjector,
+      io.valleria.app.features.bindthird.BindTwitterFragment_GeneratedInjector,
+      io.valleria.app.features.bindthird.network.NetworkListFragment_GeneratedInjector,
+      io.valleria.app.features.bindthird.network.SelectNetworkBottomSheet_GeneratedInjector,
+      io.valleria.app.features.bindthird.currency.CurrenciesListFragment_GeneratedInjector,
+      io.valleria.app.features.bindthird.currency.SelectCurrencyBottomSheet_GeneratedInjector,
+      io.valleria.app.features.roomdirectory.createroom.CreateRoomFragment_GeneratedInjector,
+      io.valleria.app.features.roomdirectory.PublicRoomsFragment_GeneratedInjector,
+      io.valleria.app.features.userdirectory.UserListFragment_GeneratedInjector,
+      io.valleria.app.features.poll.create.CreatePollFragment_GeneratedInjector,
       CreateSpaceDoneFragment_GeneratedInjector,
+      CreateSpaceBottomSheet_GeneratedInjector,
+      SpaceInviteBottomSheet_GeneratedInjector,
+      SpaceLeaveAdvancedFragment_GeneratedInjector,
+      SpaceDirectoryFragment_GeneratedInjector,
       CreateSpaceAdd3pidInvitesFragment_GeneratedInjector,
       CreateSpaceDefaultRoomsFragment_GeneratedInjector,
       CreateSpaceDetailsFragment_GeneratedInjector,
@@ -2064,7 +2180,7 @@ public abstract class ActivityInjectors {
       PinFragment_GeneratedInjector, LockScreenFragment_GeneratedInjector,
       AnalyticsOptInFragment_GeneratedInjector,
       VectorSettingsRootFragment_GeneratedInjector, VectorSettingsSecurityPrivacyFragment_GeneratedInjector,
-      VectorSettingsPinFragment_GeneratedInjector,
+      VectorSettingsPinFragment_GeneratedInjector, VectorSettingsDebugFragment_GeneratedInjector,
       FtueAuthSplashFragment_GeneratedInjector, FtueAuthLoginFragment_GeneratedInjector,
       FtueAuthCombinedRegisterFragment_GeneratedInjector, FtueAuthTermsFragment_GeneratedInjector,
       FtueAuthEmailEntryFragment_GeneratedInjector, FtueAuthWaitForEmailFragment_GeneratedInjector,
@@ -2104,6 +2220,21 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectCreateRoomFragment(io.valleria.app.features.roomdirectory.createroom.CreateRoomFragment fragment) {
+      new ProfileWiring(appComponent).injectCreateRoomFragment(fragment);
+    }
+
+    @Override
+    public void injectPublicRoomsFragment(io.valleria.app.features.roomdirectory.PublicRoomsFragment fragment) {
+      new ProfileWiring(appComponent).injectPublicRoomsFragment(fragment);
+    }
+
+    @Override
+    public void injectUserListFragment(io.valleria.app.features.userdirectory.UserListFragment fragment) {
+      new ProfileWiring(appComponent).injectUserListFragment(fragment);
+    }
+
+    @Override
     public void injectRoomListFragment(io.valleria.app.features.home.room.list.RoomListFragment fragment) {
       new HomeWiring(appComponent).injectRoomListFragment(fragment);
     }
@@ -2124,6 +2255,49 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectBindCaFragment(io.valleria.app.features.bindthird.BindCaFragment fragment) {
+      io.valleria.app.features.bindthird.BindCaFragment_MembersInjector.injectAvatarRenderer(fragment,
+          (io.valleria.app.features.home.AvatarRenderer) appComponent.avatarRendererProvider.get());
+      io.valleria.app.features.bindthird.BindCaFragment_MembersInjector.injectDateFormatter(fragment,
+          new io.valleria.core.date.DateFormatter(appComponent.context(), (Clock) appComponent.clockProvider.get()));
+      io.valleria.app.features.bindthird.BindCaFragment_MembersInjector.injectPieChartHelper(fragment,
+          new io.valleria.app.features.bindthird.PieChartHelper(appComponent.stringProvider(), appComponent.context()));
+    }
+
+    @Override
+    public void injectBindTwitterFragment(io.valleria.app.features.bindthird.BindTwitterFragment fragment) {
+      io.valleria.app.features.bindthird.BindTwitterFragment_MembersInjector.injectMatrix(fragment, (Matrix) appComponent.matrixProvider.get());
+      io.valleria.app.features.bindthird.BindTwitterFragment_MembersInjector.injectAvatarRenderer(fragment,
+          (io.valleria.app.features.home.AvatarRenderer) appComponent.avatarRendererProvider.get());
+    }
+
+    @Override
+    public void injectNetworkListFragment(io.valleria.app.features.bindthird.network.NetworkListFragment fragment) {
+      io.valleria.app.features.bindthird.network.NetworkListFragment_MembersInjector.injectDimensionConverter(fragment, appComponent.dimensionConverter());
+      io.valleria.app.features.bindthird.network.NetworkListFragment_MembersInjector.injectEpoxyController(fragment,
+          new io.valleria.app.features.bindthird.network.NetworkListEpoxyController(appComponent.stringProvider(),
+              (io.valleria.app.features.home.AvatarRenderer) appComponent.avatarRendererProvider.get()));
+    }
+
+    @Override
+    public void injectSelectNetworkBottomSheet(io.valleria.app.features.bindthird.network.SelectNetworkBottomSheet sheet) {
+      // The sheet has no injected members.
+    }
+
+    @Override
+    public void injectCurrenciesListFragment(io.valleria.app.features.bindthird.currency.CurrenciesListFragment fragment) {
+      io.valleria.app.features.bindthird.currency.CurrenciesListFragment_MembersInjector.injectDimensionConverter(fragment, appComponent.dimensionConverter());
+      io.valleria.app.features.bindthird.currency.CurrenciesListFragment_MembersInjector.injectEpoxyController(fragment,
+          new io.valleria.app.features.bindthird.currency.CurrenciesListEpoxyController(appComponent.stringProvider(),
+              (io.valleria.app.features.home.AvatarRenderer) appComponent.avatarRendererProvider.get()));
+    }
+
+    @Override
+    public void injectSelectCurrencyBottomSheet(io.valleria.app.features.bindthird.currency.SelectCurrencyBottomSheet sheet) {
+      // The sheet has no injected members.
+    }
+
+    @Override
     public void injectPinFragment(PinFragment fragment) {
       PinFragment_MembersInjector.injectPinCodeStore(fragment, (PinManager) appComponent.pinCodeStoreProvider.get());
       PinFragment_MembersInjector.injectDefaultConfiguration(fragment, LockScreenConfiguration.provideDefault());
@@ -2132,6 +2306,10 @@ public abstract class ActivityInjectors {
     @Override
     public void injectVectorSettingsRootFragment(VectorSettingsRootFragment fragment) {
       VectorSettingsRootFragment_MembersInjector.injectBuildMeta(fragment, (BuildMeta) appComponent.buildMetaProvider.get());
+    }
+
+    @Override
+    public void injectVectorSettingsDebugFragment(VectorSettingsDebugFragment fragment) {
     }
 
     @Override
@@ -2222,6 +2400,12 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectCreatePollFragment(io.valleria.app.features.poll.create.CreatePollFragment fragment) {
+      io.valleria.app.features.poll.create.CreatePollFragment_MembersInjector.injectController(fragment,
+          new io.valleria.app.features.poll.create.CreatePollController(appComponent.stringProvider(), appComponent.colorProvider()));
+    }
+
+    @Override
     public void injectChooseSpaceTypeFragment(ChooseSpaceTypeFragment fragment) {
     }
 
@@ -2247,6 +2431,34 @@ public abstract class ActivityInjectors {
     public void injectCreateSpaceAdd3pidInvitesFragment(CreateSpaceAdd3pidInvitesFragment fragment) {
       CreateSpaceAdd3pidInvitesFragment_MembersInjector.injectEpoxyController(fragment,
           new SpaceAdd3pidEpoxyController(appComponent.stringProvider(), appComponent.colorProvider()));
+    }
+
+    @Override
+    public void injectCreateSpaceBottomSheet(CreateSpaceBottomSheet sheet) {
+    }
+
+    @Override
+    public void injectSpaceDirectoryFragment(SpaceDirectoryFragment fragment) {
+      SpaceDirectoryFragment_MembersInjector.injectEpoxyController(fragment, new SpaceDirectoryController(appComponent.spacesAvatarRenderer(),
+          appComponent.stringProvider(), appComponent.colorProvider(), appComponent.errorFormatter(), fragment.getResources()));
+      SpaceDirectoryFragment_MembersInjector.injectPermalinkHandler(fragment, new io.valleria.app.features.permalink.PermalinkHandler(
+          (ActiveSessionHolder) appComponent.activeSessionHolderProvider.get(), new io.valleria.core.settings.UserPreferences(appComponent.context()),
+          (Navigator) appComponent.navigatorProvider.get(), (SpaceManager) appComponent.spaceStateHandlerProvider.get(),
+          (io.valleria.app.core.discover.DiscoverBridge) appComponent.discoverBridgeProvider.get()));
+      SpaceDirectoryFragment_MembersInjector.injectColorProvider(fragment, appComponent.colorProvider());
+    }
+
+    @Override
+    public void injectSpaceLeaveAdvancedFragment(SpaceLeaveAdvancedFragment fragment) {
+      SpaceLeaveAdvancedFragment_MembersInjector.injectController(fragment,
+          new SelectChildrenController(appComponent.spacesAvatarRenderer(), appComponent.stringProvider()));
+    }
+
+    @Override
+    public void injectSpaceInviteBottomSheet(SpaceInviteBottomSheet sheet) {
+      SpaceInviteBottomSheet_MembersInjector.injectAvatarRenderer(sheet, appComponent.spacesAvatarRenderer());
+      SpaceInviteBottomSheet_MembersInjector.injectSpaceCardRenderer(sheet,
+          new io.valleria.app.features.matrixto.SpaceCardRenderer(appComponent.spacesAvatarRenderer(), appComponent.stringProvider()));
     }
 
     @Override
@@ -2300,6 +2512,7 @@ public abstract class ActivityInjectors {
       this.view = view;
     }
 
+    /** The composer's view is built without fragment bindings (Hilt_PlainTextComposerLayout), so it comes here. */
     @Override
     public void injectPlainTextComposerLayout(io.valleria.app.features.home.room.detail.composer.PlainTextComposerLayout layout) {
       new RoomDetailWiring(appComponent).injectPlainTextComposerLayout(layout);
@@ -2408,7 +2621,7 @@ public abstract class ActivityInjectors {
       return new io.valleria.core.settings.UserPreferences(app.context());
     }
 
-    private io.valleria.app.features.permalink.PermalinkHandler permalinkHandler() {
+    io.valleria.app.features.permalink.PermalinkHandler permalinkHandler() {
       return new io.valleria.app.features.permalink.PermalinkHandler(activeSessionHolder(), userPreferences(),
           (Navigator) app.navigatorProvider.get(), (SpaceManager) app.spaceStateHandlerProvider.get(),
           (io.valleria.app.core.discover.DiscoverBridge) app.discoverBridgeProvider.get());
@@ -2736,6 +2949,85 @@ public abstract class ActivityInjectors {
       layout.imageContentRenderer = imageContentRenderer();
       layout.pillsPostProcessorFactory = pillProcessorFactory();
       layout.matrixItemAliasProvider = matrixItemAliasProvider();
+    }
+  }
+
+  /**
+   * The wiring of the room creation, room directory, user directory, direct chat, invite and
+   * profile screens (the lines of their pieces, by the names this file uses).
+   */
+  public static final class ProfileWiring {
+    private final AppComponent app;
+
+    public ProfileWiring(AppComponent app) {
+      this.app = app;
+    }
+
+    private io.valleria.app.features.home.AvatarRenderer avatarRenderer() {
+      return (io.valleria.app.features.home.AvatarRenderer) app.avatarRendererProvider.get();
+    }
+
+    private AnalyticsTracker analyticsTracker() {
+      return (AnalyticsTracker) app.analyticsTrackerProvider.get();
+    }
+
+    public void injectActivity(ActivityComponentImpl component, io.valleria.core.platform.VectorBaseActivity2<?> activity) {
+      new HomeWiring(app).injectActivityBase(component, activity);
+    }
+
+    public void injectCreateRoomFragment(io.valleria.app.features.roomdirectory.createroom.CreateRoomFragment fragment) {
+      io.valleria.app.features.roomdirectory.createroom.CreateRoomFragment_MembersInjector.injectCreateRoomController(fragment,
+          new io.valleria.app.features.roomdirectory.createroom.CreateRoomController(app.stringProvider(), avatarRenderer()));
+      io.valleria.app.features.roomdirectory.createroom.CreateRoomFragment_MembersInjector.injectCreateSpaceController(fragment,
+          new io.valleria.app.features.roomdirectory.createroom.CreateSubSpaceController(app.stringProvider(),
+              new io.valleria.app.features.roomdirectory.createroom.RoomAliasErrorFormatter(app.stringProvider())));
+      io.valleria.app.features.roomdirectory.createroom.CreateRoomFragment_MembersInjector.injectGalleryOrCameraDialogHelperFactory(fragment,
+          new GalleryOrCameraDialogHelperFactory());
+    }
+
+    public void injectRoomDirectoryActivity(ActivityComponentImpl component, io.valleria.app.features.roomdirectory.RoomDirectoryActivity activity) {
+      injectActivity(component, activity);
+      io.valleria.app.features.roomdirectory.RoomDirectoryActivity_MembersInjector.injectRoomDirectoryViewModelFactory(activity,
+          (io.valleria.app.features.roomdirectory.RoomDirectoryViewModel.Factory) this::createRoomDirectoryViewModel);
+    }
+
+    public void injectPublicRoomsFragment(io.valleria.app.features.roomdirectory.PublicRoomsFragment fragment) {
+      io.valleria.app.features.roomdirectory.PublicRoomsFragment_MembersInjector.injectPublicRoomsController(fragment,
+          new io.valleria.app.features.roomdirectory.PublicRoomsController(app.stringProvider(), avatarRenderer(), app.errorFormatter()));
+      io.valleria.app.features.roomdirectory.PublicRoomsFragment_MembersInjector.injectPermalinkHandler(fragment, new HomeWiring(app).permalinkHandler());
+      io.valleria.app.features.roomdirectory.PublicRoomsFragment_MembersInjector.injectPermalinkFactory(fragment,
+          new io.valleria.app.features.permalink.PermalinkFactory(app.session()));
+    }
+
+    public io.valleria.app.features.roomdirectory.RoomDirectoryViewModel createRoomDirectoryViewModel(
+        io.valleria.app.features.roomdirectory.PublicRoomsViewState state) {
+      return new io.valleria.app.features.roomdirectory.RoomDirectoryViewModel(state, app.vectorPreferences(), app.session(), analyticsTracker(),
+          new io.valleria.app.features.roomdirectory.ExplicitTermFilter(new io.valleria.core.utils.AssetReader(app.context())));
+    }
+
+    public void injectUserListFragment(io.valleria.app.features.userdirectory.UserListFragment fragment) {
+      io.valleria.app.features.userdirectory.UserListFragment_MembersInjector.injectUserListController(fragment,
+          new io.valleria.app.features.userdirectory.UserListController(app.session(), avatarRenderer(), app.stringProvider(), app.colorProvider(),
+              app.errorFormatter()));
+      io.valleria.app.features.userdirectory.UserListFragment_MembersInjector.injectDimensionConverter(fragment, app.dimensionConverter());
+    }
+
+    public io.valleria.app.features.userdirectory.UserListViewModel createUserListViewModel(io.valleria.app.features.userdirectory.UserListViewState state) {
+      return new io.valleria.app.features.userdirectory.UserListViewModel(state, app.stringProvider(), ((Matrix) app.matrixProvider.get()).rawService(),
+          app.session(), new io.valleria.app.features.home.MatrixItemAliasProvider());
+    }
+
+    public io.valleria.app.features.createdirect.CreateDirectRoomViewModel createCreateDirectRoomViewModel(
+        io.valleria.app.features.createdirect.CreateDirectRoomViewState state) {
+      return new io.valleria.app.features.createdirect.CreateDirectRoomViewModel(state, ((Matrix) app.matrixProvider.get()).rawService(),
+          app.vectorPreferences(), app.session(), analyticsTracker());
+    }
+
+    public io.valleria.app.features.roomdirectory.createroom.CreateRoomViewModel createCreateRoomViewModel(
+        io.valleria.app.features.roomdirectory.createroom.CreateRoomViewState state) {
+      return new io.valleria.app.features.roomdirectory.createroom.CreateRoomViewModel(state, app.session(),
+          ((Matrix) app.matrixProvider.get()).rawService(), (SpaceManager) app.spaceStateHandlerProvider.get(), analyticsTracker(),
+          app.stringProvider());
     }
   }
 }

@@ -15,4 +15,12 @@ public abstract class StringIds {
 	public static int loadError = R.string.loadError;
 	public static int loading = R.string.loading;
 	public static int noData = R.string.noData;
+	public static int attachment_type_gallery = R.string.attachment_type_gallery;
+	public static int attachment_type_camera = R.string.attachment_type_camera;
+	public static int attachment_type_transfer = R.string.attachment_type_transfer;
+	public static int attachment_type_file = R.string.attachment_type_file;
+	public static int attachment_type_sticker = R.string.attachment_type_sticker;
+	public static int attachment_type_poll = R.string.attachment_type_poll;
+	public static int attachment_type_location = R.string.attachment_type_location;
+	public static int attachment_type_voice_broadcast = R.string.attachment_type_voice_broadcast;
 }

@@ -26,6 +26,8 @@ import kotlin.jvm.internal.Ref
 import app.di.InjectingApplication
 import app.di.NetworkClientManager
 import io.valleria.app.features.webview.WebViewHost
+import io.valleria.chat.api.MatrixDefaults
+import io.valleria.miniapp.MiniAppManager
 import android.content.Context
 import apphost.ActivityHost
 import com.callezo.walletsdk.ReactBridgeManager
@@ -147,6 +149,11 @@ class MainApplication: InjectingApplication(), ReactApplication, ActivityHost {
         injectDependencies()
         super.onCreate()
         appDelegate().initialize(this)
+        // Mini apps: the open platform's URL is a setting, and the homeserver that the id tokens
+        // come from vouches for them.
+        MiniAppManager.setup(this, System.getProperty(MiniAppManager.API_HOST_PROPERTY).orEmpty(),
+            MatrixDefaults.create().homeServerUrl.orEmpty())
+        MiniAppManager.setResultHandler { activeSessionHolder.getSafeActiveSession()?.userService()?.requestTokenToOpenPlatform() }
         walletBridge.configureSdk(this)
         appDelegate().walletWebViewHost = walletBridge.webViewHost()
         // Falls back to STABLE if the name is not a ReleaseLevel constant.

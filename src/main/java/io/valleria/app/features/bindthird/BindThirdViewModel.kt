@@ -66,7 +66,7 @@ class BindThirdViewModel @AssistedInject constructor(
     private var caBizJobs = Job()
 
     internal val waasApiUrl =
-        UrlUtils.ensureTrailingSlash(stringProvider.getString(R.string.waas_api_url))
+        UrlUtils.ensureTrailingSlash(stringProvider.getString(R.string.waas_api_url)).takeIf { it.isNotBlank() }
 
     companion object : MavericksViewModelFactory<BindThirdViewModel, BindThirdState> by HiltMavericksViewModelFactory<BindThirdViewModel, BindThirdState>(
         BindThirdViewModel::class.java
@@ -220,7 +220,7 @@ class BindThirdViewModel @AssistedInject constructor(
         // Passing caBizJobs makes it the parent instead of viewModelScope's job, so this coroutine
         // is cancelled through caBizJobs, not by the scope.
         viewModelScope.launch (Dispatchers.IO + caBizJobs){
-            fetchCryptoPrice(caContent)
+            fetchCryptoPrice(caContent as CaContent?) // the polling in BindThirdViewModelFetchCryptoPrice.kt, not this function again
         }
     }
 
