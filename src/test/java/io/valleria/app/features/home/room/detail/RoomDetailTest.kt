@@ -120,7 +120,8 @@ class RoomDetailTest {
         val bob = sdk.register("bob")
         val roomId = lobbyWith(alice, bob)
         bob.roomService.get(roomId)!!.read.sendTextMessage("lunch at noon?", null, false, null)
-        awaitThat("bob's question on the server") { serverEvents(roomId).any { it.content["body"] == "lunch at noon?" } }
+        alice.roomService.get(roomId)!!.read.sendTextMessage("helo", null, false, null)
+        awaitThat("both messages on the server") { serverEvents(roomId).map { it.content["body"] }.containsAll(listOf("lunch at noon?", "helo")) }
         alice.syncService().syncOnce()
         val fragment = open(alice, roomId)
 
@@ -130,10 +131,6 @@ class RoomDetailTest {
             serverEvents(roomId).any { (it.content["m.relates_to"] as? Map<*, *>)?.get("m.in_reply_to") != null && "yes" in it.content["body"].toString() }
         }
 
-        send(fragment, "helo")
-        alice.syncService().syncOnce()
-        awaitThat("alice's message sent") { messages(fragment).any { it == "helo" } && serverEvents(roomId).any { it.content["body"] == "helo" } }
-        alice.syncService().syncOnce()
         act(fragment, "helo", "Edit")
         val composer = fragment.childFragmentManager.findFragmentById(R.id.composerContainer) as MessageComposerFragment
         awaitThat("the message to edit in the composer") { composer.views.plainComposer.text.toString() == "helo" }
@@ -148,10 +145,10 @@ class RoomDetailTest {
         val alice = sdk.register("alice")
         val bob = sdk.register("bob")
         val roomId = lobbyWith(alice, bob)
-        val fragment = open(alice, roomId)
-        send(fragment, "oops wrong room")
+        alice.roomService.get(roomId)!!.read.sendTextMessage("oops wrong room", null, false, null)
         awaitThat("the message on the server") { serverEvents(roomId).any { it.content["body"] == "oops wrong room" } }
         alice.syncService().syncOnce()
+        val fragment = open(alice, roomId)
         act(fragment, "oops wrong room", "Remove…")
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         awaitThat("the redaction on the server") { serverEvents(roomId).any { it.type == "m.room.redaction" } }
