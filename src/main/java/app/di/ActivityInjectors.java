@@ -1717,6 +1717,8 @@ public abstract class ActivityInjectors {
               (io.valleria.app.features.userdirectory.UserListViewModel.Factory) new ProfileWiring(appComponent)::createUserListViewModel)
           .put(io.valleria.app.features.createdirect.CreateDirectRoomViewModel.class,
               (io.valleria.app.features.createdirect.CreateDirectRoomViewModel.Factory) new ProfileWiring(appComponent)::createCreateDirectRoomViewModel)
+          .put(io.valleria.app.features.invite.InviteUsersToRoomViewModel.class,
+              (io.valleria.app.features.invite.InviteUsersToRoomViewModel.Factory) new ProfileWiring(appComponent)::createInviteUsersToRoomViewModel)
           .build();
     }
 
@@ -1756,6 +1758,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.roomdirectory.createroom.CreateRoomActivity_GeneratedInjector,
       io.valleria.app.features.roomdirectory.RoomDirectoryActivity_GeneratedInjector,
       io.valleria.app.features.createdirect.CreateDirectRoomActivity_GeneratedInjector,
+      io.valleria.app.features.invite.InviteUsersToRoomActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint {
     public Provider fragmentActivityProvider;
@@ -1944,6 +1947,11 @@ public abstract class ActivityInjectors {
 
     @Override
     public void injectCreateDirectRoomActivity(io.valleria.app.features.createdirect.CreateDirectRoomActivity activity) {
+      new ProfileWiring(appComponent).injectActivity(this, activity);
+    }
+
+    @Override
+    public void injectInviteUsersToRoomActivity(io.valleria.app.features.invite.InviteUsersToRoomActivity activity) {
       new ProfileWiring(appComponent).injectActivity(this, activity);
     }
 
@@ -2755,6 +2763,12 @@ public abstract class ActivityInjectors {
         io.valleria.app.features.createdirect.CreateDirectRoomViewState state) {
       return new io.valleria.app.features.createdirect.CreateDirectRoomViewModel(state, ((Matrix) app.matrixProvider.get()).rawService(),
           app.vectorPreferences(), app.session(), analyticsTracker());
+    }
+
+    public io.valleria.app.features.invite.InviteUsersToRoomViewModel createInviteUsersToRoomViewModel(
+        io.valleria.app.features.invite.InviteUsersToRoomViewState state) {
+      return new io.valleria.app.features.invite.InviteUsersToRoomViewModel(state, new io.valleria.app.features.createdirect.DirectRoomHelper(
+          ((Matrix) app.matrixProvider.get()).rawService(), app.session(), analyticsTracker(), app.vectorPreferences()), app.session(), app.stringProvider());
     }
 
     public io.valleria.app.features.roomdirectory.createroom.CreateRoomViewModel createCreateRoomViewModel(

@@ -6,7 +6,7 @@ import dagger.internal.Providers;
 import io.valleria.app.features.createdirect.DirectRoomHelper;
 import io.valleria.auth.api.session.Session;
 
-import strings.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * This is not a Factory, since each view model needs an initialState from the caller. It is used

@@ -3,6 +3,7 @@ package io.valleria.app.features.navigation
 import android.content.Context
 import android.content.Intent
 import io.valleria.app.features.createdirect.CreateDirectRoomActivity
+import io.valleria.app.features.invite.InviteUsersToRoomActivity
 import io.valleria.app.features.roomdirectory.RoomDirectoryActivity
 import io.valleria.app.features.roomdirectory.createroom.CreateRoomActivity
 import androidx.activity.result.ActivityResultLauncher
@@ -64,6 +65,10 @@ class DefaultNavigator(
         if (sessionHolder.getSafeActiveSession()?.roomService?.get(roomId) == null) return
         val args = TimelineArgs(roomId = roomId, eventId = eventId, isInviteAlreadyAccepted = isInviteAlreadySelected)
         context.startActivity(RoomDetailActivity.newIntent(context, args))
+    }
+
+    override fun openInviteUsersToRoom(context: Context, roomId: String) {
+        context.startActivity(InviteUsersToRoomActivity.getIntent(context, roomId))
     }
 
     override fun openCreateDirectRoom(context: Context) {

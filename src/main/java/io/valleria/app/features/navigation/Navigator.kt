@@ -31,4 +31,7 @@ interface Navigator {
 
     /** Opens the user search that starts a direct chat. */
     fun openCreateDirectRoom(context: Context)
+
+    /** Opens the user search that invites users to the room [roomId]. */
+    fun openInviteUsersToRoom(context: Context, roomId: String)
 }

@@ -1,0 +1,8 @@
+package io.valleria.app.features.invite
+
+import io.valleria.chat.api.session.user.DirectoryUser
+import io.valleria.core.base.ViewMarker
+
+sealed class InviteUsersToRoomAction : ViewMarker {
+    data class InviteSelectedUsers(val selections: List<DirectoryUser>) : InviteUsersToRoomAction()
+}
