@@ -24,4 +24,16 @@ class DateFormatter(private val context: Context, private val clock: Clock) {
         }
         return DateUtils.formatDateTime(context, timestamp, flags)
     }
+
+    /**
+     * A timestamp given as text (epoch milliseconds, epoch seconds, or an ISO-8601 instant) in the
+     * form [kind] asks for; other text is shown as it is, and none is empty.
+     */
+    fun formatTimestamp(timestamp: String?, kind: DateFormatKind): String {
+        if (timestamp.isNullOrBlank()) return ""
+        val millis = timestamp.toLongOrNull()?.let { if (it < 100_000_000_000L) it * 1000 else it }
+            ?: runCatching { java.time.Instant.parse(timestamp).toEpochMilli() }.getOrNull()
+            ?: return timestamp
+        return format(millis, kind)
+    }
 }

@@ -71,12 +71,18 @@ internal class DefaultSession(
 
     override val appConfigService: io.valleria.chat.api.session.config.AppConfigService by lazy { services.appConfigService() }
 
+    override val sessionRepository: session2.SessionRepository by lazy {
+        io.valleria.wallet.openweb3.DefaultWalletService(accountDataMonarchy, io.valleria.wallet.openweb3.BalanceGetTask(),
+                io.valleria.wallet.openweb3.BalanceHistoryListTask(), io.valleria.wallet.openweb3.CurrencyListTask())
+    }
+
     private var realms: List<Realm> = emptyList()
 
     override fun open() {
         if (realms.isEmpty()) {
             // Holding an instance keeps the databases open for the session's life.
             realms = listOf(Realm.getInstance(monarchy.realmConfiguration), Realm.getInstance(accountDataMonarchy.realmConfiguration))
+            services.cryptoService()?.start()
         }
     }
 
@@ -125,7 +131,7 @@ internal class DefaultSession(
 
     override fun accountService(): AccountService = services.accountService()
 
-    /** The crypto of the session; none runs on this JVM until a crypto implementation is given. */
+    /** The crypto of the session (DefaultCryptoService). */
     override fun cryptoService(): CryptoManager = services.cryptoService() ?: error("No crypto for this session")
 
     override fun crossSigningService(): CrossSigningService = cryptoService().crossSigningService
