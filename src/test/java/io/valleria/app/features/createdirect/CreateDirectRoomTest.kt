@@ -1,6 +1,7 @@
 package io.valleria.app.features.createdirect
 
 import android.app.Activity
+import android.view.View
 import android.widget.TextView
 import io.valleria.app.R
 import io.valleria.app.features.roomdirectory.shown
@@ -31,7 +32,10 @@ class CreateDirectRoomTest {
         list().searchView.setQuery(search, false)
         awaitThat("$userId in the results") { userId in userIds() }
         list().listView.shown<TextView>().first { it.id == R.id.userDirectoryUserId && it.text.toString() == userId }.let { (it.parent.parent as android.view.View).performClick() }
-        awaitThat("$userId to be picked") { list().actionButton.isEnabled }
+        awaitThat("$userId to be picked") {
+            list().listView.shown<TextView>().any { it.id == R.id.userDirectoryUserId && it.text.toString() == userId &&
+                (it.parent.parent as android.view.ViewGroup).findViewById<View>(R.id.userDirectoryUserSelected)?.isShown == true }
+        }
     }
 
     private fun CreateDirectRoomActivity.startedRoomId(): String {

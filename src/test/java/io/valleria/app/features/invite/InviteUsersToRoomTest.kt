@@ -39,7 +39,7 @@ class InviteUsersToRoomTest {
         list.searchView.setQuery("ali", false)
         awaitThat("alice") { list.listView.shown<TextView>().any { it.id == R.id.userDirectoryUserId && it.text.toString() == alice } }
         (list.listView.shown<TextView>().first { it.id == R.id.userDirectoryUserId }.parent.parent as View).performClick()
-        awaitThat("alice to be picked") { list.actionButton.isEnabled }
+        awaitThat("alice to be picked") { list.listView.shown<View>().any { it.id == R.id.userDirectoryUserSelected && it.isShown } }
         list.actionButton.performClick()
         awaitThat("the invite") { activity.isFinishing }
         assertEquals(setOf(alice, carol), harness.server.state.rooms.getValue(roomId).members("invite").toSet())

@@ -103,6 +103,7 @@ class CreatePollTest {
         second.type(1, "Monday")
         second.type(2, "Friday")
         second.window.decorView.findViewsOf<android.widget.Button>().single { it.text == "Add option" }.performClick()
+        awaitThat("the added answer field") { second.fields().size == 4 }
         second.type(3, "Sunday")
         second.create()
         awaitThat("the second poll") { room.timeline.count { it.type == "m.poll.start" } == 2 }
