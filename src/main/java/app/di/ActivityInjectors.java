@@ -1813,6 +1813,8 @@ public abstract class ActivityInjectors {
               (io.valleria.app.features.userdirectory.UserListViewModel.Factory) new ProfileWiring(appComponent)::createUserListViewModel)
           .put(io.valleria.app.features.createdirect.CreateDirectRoomViewModel.class,
               (io.valleria.app.features.createdirect.CreateDirectRoomViewModel.Factory) new ProfileWiring(appComponent)::createCreateDirectRoomViewModel)
+          .put(io.valleria.app.features.invite.InviteUsersToRoomViewModel.class,
+              (io.valleria.app.features.invite.InviteUsersToRoomViewModel.Factory) new ProfileWiring(appComponent)::createInviteUsersToRoomViewModel)
           .put(io.valleria.app.features.poll.create.CreatePollViewModel.class, new io.valleria.app.features.poll.create.CreatePollViewModel_Factory_Impl(
               io.valleria.app.features.poll.create.CreatePollViewModel_Factory.create(appComponent::session)))
           .build();
@@ -1861,6 +1863,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.roomdirectory.createroom.CreateRoomActivity_GeneratedInjector,
       io.valleria.app.features.roomdirectory.RoomDirectoryActivity_GeneratedInjector,
       io.valleria.app.features.createdirect.CreateDirectRoomActivity_GeneratedInjector,
+      io.valleria.app.features.invite.InviteUsersToRoomActivity_GeneratedInjector,
       io.valleria.app.features.poll.create.CreatePollActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint {
@@ -2077,6 +2080,11 @@ public abstract class ActivityInjectors {
 
     @Override
     public void injectCreateDirectRoomActivity(io.valleria.app.features.createdirect.CreateDirectRoomActivity activity) {
+      new ProfileWiring(appComponent).injectActivity(this, activity);
+    }
+
+    @Override
+    public void injectInviteUsersToRoomActivity(io.valleria.app.features.invite.InviteUsersToRoomActivity activity) {
       new ProfileWiring(appComponent).injectActivity(this, activity);
     }
 
@@ -3052,6 +3060,12 @@ public abstract class ActivityInjectors {
         io.valleria.app.features.createdirect.CreateDirectRoomViewState state) {
       return new io.valleria.app.features.createdirect.CreateDirectRoomViewModel(state, ((Matrix) app.matrixProvider.get()).rawService(),
           app.vectorPreferences(), app.session(), analyticsTracker());
+    }
+
+    public io.valleria.app.features.invite.InviteUsersToRoomViewModel createInviteUsersToRoomViewModel(
+        io.valleria.app.features.invite.InviteUsersToRoomViewState state) {
+      return new io.valleria.app.features.invite.InviteUsersToRoomViewModel(state, new io.valleria.app.features.createdirect.DirectRoomHelper(
+          ((Matrix) app.matrixProvider.get()).rawService(), app.session(), analyticsTracker(), app.vectorPreferences()), app.session(), app.stringProvider());
     }
 
     public io.valleria.app.features.roomdirectory.createroom.CreateRoomViewModel createCreateRoomViewModel(
