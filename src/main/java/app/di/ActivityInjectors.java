@@ -1775,6 +1775,12 @@ public abstract class ActivityInjectors {
               (PinCodeStore) appComponent.pinCodeStoreProvider.get())))
           .put(io.valleria.app.features.home.HomeSharedActionViewModel.class,
               () -> new io.valleria.app.features.home.HomeSharedActionViewModel(appComponent.session()))
+          .put(io.valleria.app.features.crypto.keysbackup.restore.KeysBackupRestoreSharedViewModel.class,
+              () -> io.valleria.app.features.crypto.keysbackup.restore.KeysBackupRestoreSharedViewModel_Factory.newInstance(
+                  appComponent.stringProvider(), appComponent.session()))
+          .put(io.valleria.app.features.crypto.keysbackup.restore.KeysBackupRestoreFromKeyViewModel.class,
+              () -> io.valleria.app.features.crypto.keysbackup.restore.KeysBackupRestoreFromKeyViewModel_Factory.newInstance(
+                  appComponent.stringProvider()))
           .build();
     }
 
@@ -1795,6 +1801,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.home.room.filtered.FilteredRoomsActivity_GeneratedInjector,
       io.valleria.app.features.home.room.detail.RoomDetailActivity_GeneratedInjector,
       BugReportActivity_GeneratedInjector, AnalyticsOptInActivity_GeneratedInjector,
+      io.valleria.app.features.crypto.keysbackup.restore.KeysBackupRestoreActivity_GeneratedInjector,
       VectorSettingsActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint {
@@ -1973,6 +1980,11 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectKeysBackupRestoreActivity(io.valleria.app.features.crypto.keysbackup.restore.KeysBackupRestoreActivity activity) {
+      injectScreenMembers(activity);
+    }
+
+    @Override
     public void injectVectorSettingsActivity(VectorSettingsActivity activity) {
       injectScreenMembers(activity);
       activity.setSession(appComponent.session());
@@ -2063,6 +2075,8 @@ public abstract class ActivityInjectors {
       ChooseSpaceTypeFragment_GeneratedInjector,
       PinFragment_GeneratedInjector, LockScreenFragment_GeneratedInjector,
       AnalyticsOptInFragment_GeneratedInjector,
+      io.valleria.app.features.crypto.keysbackup.restore.KeysBackupRestoreFromKeyFragment_GeneratedInjector,
+      io.valleria.app.features.crypto.keysbackup.restore.KeysBackupRestoreSuccessFragment_GeneratedInjector,
       VectorSettingsRootFragment_GeneratedInjector, VectorSettingsSecurityPrivacyFragment_GeneratedInjector,
       VectorSettingsPinFragment_GeneratedInjector,
       FtueAuthSplashFragment_GeneratedInjector, FtueAuthLoginFragment_GeneratedInjector,
@@ -2148,6 +2162,14 @@ public abstract class ActivityInjectors {
       VectorSettingsPinFragment_MembersInjector.injectBiometricHelperFactory(fragment,
           (BiometricHelper.Factory) appComponent.biometricHelperFactoryProvider.get());
       VectorSettingsPinFragment_MembersInjector.injectDefaultLockScreenConfiguration(fragment, LockScreenConfiguration.provideDefault());
+    }
+
+    @Override
+    public void injectKeysBackupRestoreFromKeyFragment(io.valleria.app.features.crypto.keysbackup.restore.KeysBackupRestoreFromKeyFragment fragment) {
+    }
+
+    @Override
+    public void injectKeysBackupRestoreSuccessFragment(io.valleria.app.features.crypto.keysbackup.restore.KeysBackupRestoreSuccessFragment fragment) {
     }
 
     @Override

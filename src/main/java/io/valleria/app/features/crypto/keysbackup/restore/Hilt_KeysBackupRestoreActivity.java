@@ -14,12 +14,13 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import io.valleria.core.platform.VectorBaseActivity;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base class that injects KeysBackupRestoreActivity's fields and supplies Hilt's view model
  * factory.
  */
-public abstract class Hilt_KeysBackupRestoreActivity extends VectorBaseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_KeysBackupRestoreActivity<VB extends ViewBinding> extends VectorBaseActivity<VB> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

@@ -4,9 +4,9 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import matrix.MatrixSession;
+import io.valleria.auth.api.session.Session;
 
-import strings.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Creates a new KeysBackupRestoreSharedViewModel on every get(). Both dependencies are fetched
@@ -15,10 +15,10 @@ import strings.StringProvider;
 public final class KeysBackupRestoreSharedViewModel_Factory implements Factory<KeysBackupRestoreSharedViewModel> {
   private final Provider<StringProvider> stringProvider;
 
-  private final Provider<MatrixSession> matrixProvider;
+  private final Provider<Session> matrixProvider;
 
   public KeysBackupRestoreSharedViewModel_Factory(Provider<StringProvider> stringProvider,
-      Provider<MatrixSession> matrixProvider) {
+      Provider<Session> matrixProvider) {
     this.stringProvider = stringProvider;
     this.matrixProvider = matrixProvider;
   }
@@ -34,13 +34,13 @@ public final class KeysBackupRestoreSharedViewModel_Factory implements Factory<K
    * dagger Provider one.
    */
   public static KeysBackupRestoreSharedViewModel_Factory create(
-      javax.inject.Provider<StringProvider> stringProvider, javax.inject.Provider<MatrixSession> matrixProvider) {
+      javax.inject.Provider<StringProvider> stringProvider, javax.inject.Provider<Session> matrixProvider) {
     return new KeysBackupRestoreSharedViewModel_Factory(Providers.asDaggerProvider(stringProvider),
         Providers.asDaggerProvider(matrixProvider));
   }
 
   public static KeysBackupRestoreSharedViewModel_Factory create(
-      Provider<StringProvider> stringProvider, Provider<MatrixSession> matrixProvider) {
+      Provider<StringProvider> stringProvider, Provider<Session> matrixProvider) {
     return new KeysBackupRestoreSharedViewModel_Factory(stringProvider, matrixProvider);
   }
 
@@ -48,7 +48,7 @@ public final class KeysBackupRestoreSharedViewModel_Factory implements Factory<K
    * Despite its name, matrixProvider here is the session itself, not a provider.
    */
   public static KeysBackupRestoreSharedViewModel newInstance(StringProvider stringProvider,
-      MatrixSession matrixProvider) {
+      Session matrixProvider) {
     return new KeysBackupRestoreSharedViewModel(stringProvider, matrixProvider);
   }
 }

@@ -1,0 +1,39 @@
+package io.valleria.app.features.crypto.keysbackup.restore
+
+import android.content.Context
+import android.content.Intent
+import android.widget.Toast
+import androidx.activity.viewModels
+import app.binding.ContainerBinding
+import dagger.hilt.android.AndroidEntryPoint
+import io.valleria.core.extensions.addFragment
+import io.valleria.core.extensions.replaceFragment
+
+/**
+ * Restores the room keys from the key backup of the homeserver: the recovery key step, then the
+ * count of keys restored.
+ */
+@AndroidEntryPoint
+class KeysBackupRestoreActivity : Hilt_KeysBackupRestoreActivity<ContainerBinding>() {
+
+    private val sharedViewModel: KeysBackupRestoreSharedViewModel by viewModels()
+
+    override fun getBinding(): ContainerBinding = ContainerBinding.inflate(layoutInflater, null, false)
+
+    override fun initUiAndData() {
+        if (isFirstCreation()) {
+            addFragment(views.fragmentContainer, KeysBackupRestoreFromKeyFragment::class.java)
+            sharedViewModel.getLatestVersion()
+        }
+        sharedViewModel.loadingError.observe(this) { error -> error?.let { Toast.makeText(this, it, Toast.LENGTH_LONG).show() } }
+        sharedViewModel.navigateEvent.observe(this) { event ->
+            if (event is KeysBackupRestoreSharedViewModel.NavigateEvent.RestoreSuccess) {
+                replaceFragment(views.fragmentContainer, KeysBackupRestoreSuccessFragment::class.java, animate = false)
+            }
+        }
+    }
+
+    companion object {
+        fun intent(context: Context): Intent = Intent(context, KeysBackupRestoreActivity::class.java)
+    }
+}
