@@ -1,0 +1,93 @@
+package io.valleria.app.features.settings
+
+import android.content.pm.ApplicationInfo
+import android.os.Looper
+import android.widget.Button
+import androidx.preference.Preference
+import androidx.preference.PreferenceFragmentCompat
+import androidx.preference.SwitchPreferenceCompat
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import dagger.hilt.EntryPoints
+import di.AppComponent
+import io.valleria.app.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsScreenTest {
+    private lateinit var harness: SettingsHarness
+
+    @Before
+    fun setUp() {
+        harness = SettingsHarness()
+        harness.signIn("bob")
+    }
+
+    @After
+    fun tearDown() = harness.close()
+
+    @Test
+    fun openSettingsShowsTheRootPageAndItsRowsOpenTheirPages() {
+        val navigator = EntryPoints.get(harness.app, AppComponent::class.java).getPushManager()
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        navigator.openSettings(host, 0)
+        val started = shadowOf(host).nextStartedActivity
+        assertEquals(VectorSettingsActivity::class.java.name, started.component?.className)
+
+        val settings = Robolectric.buildActivity(VectorSettingsActivity::class.java, started).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Settings", settings.title)
+        val root = settings.supportFragmentManager.findFragmentById(settings.views.container.id) as VectorSettingsRootFragment
+        val devRow = root.findPreference<Preference>("SETTINGS_DEV_PREFERENCE_KEY")!!
+        // The developer row shows only in debuggable builds.
+        assertEquals(harness.app.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0, devRow.isVisible)
+
+        devRow.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = settings.supportFragmentManager.findFragmentById(settings.views.container.id)
+        assertTrue(page is VectorSettingsDebugFragment)
+        assertNotNull(settings.findViewById<Button>(R.id.settings_debug_mini_app))
+
+        // Back returns to the root page.
+        settings.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(settings.supportFragmentManager.findFragmentById(settings.views.container.id) is VectorSettingsRootFragment)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun consent() = runBlocking { (harness.app.analyticsService.getUserConsent() as Flow<Boolean>).first() }
+
+    @Test
+    fun analyticsConsentIsGivenAndWithdrawnFromSecurityAndPrivacy() {
+        val settings = Robolectric.buildActivity(VectorSettingsActivity::class.java).setup().get()
+        fun page() = settings.supportFragmentManager.findFragmentById(settings.views.container.id) as PreferenceFragmentCompat
+        fun idle() = shadowOf(Looper.getMainLooper()).idle()
+        page().findPreference<Preference>("SETTINGS_SECURITY_PRIVACY_PREFERENCE_KEY")!!.performClick()
+        idle()
+        assertEquals("Security & privacy", settings.title)
+        val consentSwitch = page().findPreference<SwitchPreferenceCompat>("SETTINGS_USER_ANALYTICS_CONSENT_KEY")!!
+        assertTrue(consentSwitch.isVisible)
+        assertFalse(consentSwitch.isChecked)
+
+        consentSwitch.performClick()
+        idle()
+        assertTrue(consent())
+        assertTrue(consentSwitch.isChecked)
+
+        consentSwitch.performClick()
+        idle()
+        assertFalse(consent())
+        assertFalse(consentSwitch.isChecked)
+    }
+}
