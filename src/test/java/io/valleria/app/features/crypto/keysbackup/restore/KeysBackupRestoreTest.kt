@@ -52,7 +52,7 @@ class KeysBackupRestoreTest {
         submit.performClick()
         assertEquals(app.getString(R.string.keys_backup_recovery_code_empty_error_message), error.text.toString())
 
-        awaitThat("the backup version") { activity.viewModelStore.keys().isNotEmpty() }
+        awaitThat("the backup version") { androidx.lifecycle.ViewModelProvider(activity)[KeysBackupRestoreSharedViewModel::class.java].keyVersionResult.value != null }
         key.setText(recoveryKey.reversed())
         submit.performClick()
         awaitThat("the wrong key refused") { error.text.toString() == app.getString(R.string.keys_backup_recovery_code_error_decrypt) }
