@@ -102,7 +102,7 @@ def library_resources():
 
 
 def library_assets():
-    """The AARs' assets/ merged into one folder, which aapt packs into the APK as an app build does."""
+    """The AARs' assets/ and src/main/assets merged into one folder, which aapt packs into the APK as an app build does."""
     out = os.path.join(T, 'aar-assets')
     os.makedirs(out, exist_ok=True)
     for aar in sorted(glob.glob(os.path.join(T, 'aars', '*.aar'))):
@@ -115,6 +115,9 @@ def library_assets():
                     z.extract(n, out)
         open(stamp, 'w').close()
     assets = os.path.join(out, 'assets')
+    own = os.path.join(BASE, 'src', 'main', 'assets')
+    if os.path.isdir(own):
+        shutil.copytree(own, assets, dirs_exist_ok=True)
     return assets if os.path.isdir(assets) else None
 
 
