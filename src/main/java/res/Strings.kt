@@ -11,4 +11,10 @@ object Strings {
     @JvmField val fallbackBiometricSuccess = R.string.fallback_biometric_success
     @JvmField val loginFailed = R.string.login_failed
     @JvmField val loggingInProgress = R.string.logging_in_progress
+    @JvmField val ml_change_email = R.string.s2_ml_change_email
+    @JvmField val settings_delete_forgot_password = R.string.s2_settings_delete_forgot_password
+    @JvmField val settings_display_name = R.string.s2_settings_display_name
+    @JvmField val settings_display_name_submit = R.string.s2_settings_display_name_submit
+    @JvmField val settings_password_updated = R.string.s2_settings_password_updated
+    @JvmField val settings_waiting = R.string.s2_settings_waiting
 }

@@ -26,12 +26,12 @@ public final class RecyclerLayoutBinding implements ViewBinding {
     public final ProgressPairBinding contentPanel;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView matrixProfileRecyclerView;
 
     public RecyclerLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView,
             @NonNull ProgressPairBinding contentPanel) {
         this.rootView = rootView;
-        this.recyclerView = recyclerView;
+        this.matrixProfileRecyclerView = recyclerView;
         this.contentPanel = contentPanel;
     }
 

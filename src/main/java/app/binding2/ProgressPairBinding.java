@@ -27,7 +27,7 @@ public final class ProgressPairBinding implements ViewBinding {
   public final ProgressBar secondProgressBar;
 
   @NonNull
-  public final TextView messageView;
+  public final TextView waitingStatusText;
 
   @NonNull
   public final ConstraintLayout innerContainer;
@@ -41,7 +41,7 @@ public final class ProgressPairBinding implements ViewBinding {
     this.root = root;
     this.progressBar = progressBar;
     this.secondProgressBar = secondProgressBar;
-    this.messageView = messageView;
+    this.waitingStatusText = messageView;
     this.innerContainer = innerContainer;
     this.footerLayout = footerLayout;
   }

@@ -1793,6 +1793,21 @@ public abstract class ActivityInjectors {
           .put(io.valleria.app.features.widgets.permissions.RoomWidgetPermissionViewModel.class,
               new io.valleria.app.features.widgets.permissions.RoomWidgetPermissionViewModel_Factory_Impl(
                   new io.valleria.app.features.widgets.permissions.RoomWidgetPermissionViewModel_Factory(appComponent::session)))
+          .put(io.valleria.app.features.settings_v2.RootSettingsViewModel.class,
+              (io.valleria.app.features.settings_v2.RootSettingsViewModel.Factory) new SettingsWiring(appComponent)::createRootSettingsViewModel)
+          .put(io.valleria.app.features.settings.locale.LocalePickerViewModel.class,
+              (io.valleria.app.features.settings.locale.LocalePickerViewModel.Factory) new SettingsWiring(appComponent)::createLocalePickerViewModel)
+          .put(io.valleria.app.features.settings.notifications.VectorSettingsNotificationViewModel.class,
+              (io.valleria.app.features.settings.notifications.VectorSettingsNotificationViewModel.Factory) new SettingsWiring(appComponent)::createNotificationViewModel)
+          .put(io.valleria.app.features.discovery.DiscoverySettingsViewModel.class,
+              (io.valleria.app.features.discovery.DiscoverySettingsViewModel.Factory) state -> new io.valleria.app.features.discovery.DiscoverySettingsViewModel(
+                  state, appComponent.session(), appComponent.stringProvider()))
+          .put(io.valleria.app.features.settings.ignored.IgnoredUsersViewModel.class,
+              (io.valleria.app.features.settings.ignored.IgnoredUsersViewModel.Factory) state -> new io.valleria.app.features.settings.ignored.IgnoredUsersViewModel(
+                  state, appComponent.session()))
+          .put(io.valleria.app.features.settings.account.deactivation.DeactivateAccountViewModel.class,
+              (io.valleria.app.features.settings.account.deactivation.DeactivateAccountViewModel.Factory) state ->
+                  new io.valleria.app.features.settings.account.deactivation.DeactivateAccountViewModel(state, appComponent.session()))
           .put(io.valleria.app.features.home.HomeActivityViewModel.class,
               (io.valleria.app.features.home.HomeActivityViewModel.Factory) new HomeWiring(appComponent)::createHomeActivityViewModel)
           .put(io.valleria.app.features.home.NewHomeDetailViewModel.class,
@@ -1867,6 +1882,7 @@ public abstract class ActivityInjectors {
       BugReportActivity_GeneratedInjector, AnalyticsOptInActivity_GeneratedInjector,
       io.valleria.app.features.crypto.keysbackup.restore.KeysBackupRestoreActivity_GeneratedInjector,
       VectorSettingsActivity_GeneratedInjector,
+      io.valleria.app.features.settings_v2.RootSettingsActivity_GeneratedInjector,
       io.valleria.app.features.roomdirectory.createroom.CreateRoomActivity_GeneratedInjector,
       io.valleria.app.features.roomdirectory.RoomDirectoryActivity_GeneratedInjector,
       io.valleria.app.features.createdirect.CreateDirectRoomActivity_GeneratedInjector,
@@ -2064,6 +2080,11 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectRootSettingsActivity(io.valleria.app.features.settings_v2.RootSettingsActivity activity) {
+      injectScreenMembers(activity);
+    }
+
+    @Override
     public void injectVectorSettingsActivity(VectorSettingsActivity activity) {
       injectScreenMembers(activity);
       activity.setSession(appComponent.session());
@@ -2188,6 +2209,20 @@ public abstract class ActivityInjectors {
    */
   public static final class FragmentInjector implements FragmentComponent, GeneratedComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
+      io.valleria.app.features.settings_v2.RootSettingsFragment_GeneratedInjector,
+      io.valleria.app.features.settings_v2.account.AccountSettingsFragment_GeneratedInjector,
+      io.valleria.app.features.settings_v2.cache.CacheSettingsFragment_GeneratedInjector,
+      io.valleria.app.features.settings_v2.help.HelpSettingsFragment_GeneratedInjector,
+      io.valleria.app.features.settings_v2.language.LanguageSettingsFragment_GeneratedInjector,
+      io.valleria.app.features.settings_v2.legals.LegalsSettingsFragment_GeneratedInjector,
+      io.valleria.app.features.settings_v2.notifications.NotificationsSettingsFragment_GeneratedInjector,
+      io.valleria.app.features.settings_v2.security.SecurityPrivacySettingsFragment_GeneratedInjector,
+      io.valleria.app.features.settings_v2.theme.ThemeSettingsFragment_GeneratedInjector,
+      io.valleria.app.features.discovery.DiscoverySettingsFragment_GeneratedInjector,
+      io.valleria.app.features.discovery.change.SetIdentityServerFragment_GeneratedInjector,
+      io.valleria.app.features.settings.account.deactivation.DeactivateAccountFragment_GeneratedInjector,
+      io.valleria.app.features.settings.ignored.VectorSettingsIgnoredUsersFragment_GeneratedInjector,
+      io.valleria.app.features.settings.notifications.troubleshoot.VectorSettingsNotificationsTroubleshootFragment_GeneratedInjector,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       CaDescribeBottomSheet_GeneratedInjector,
       io.valleria.app.features.bindthird.BindCaFragment_GeneratedInjector,
@@ -2359,6 +2394,106 @@ public abstract class ActivityInjectors {
     @Override
     public void injectVectorSettingsRootFragment(VectorSettingsRootFragment fragment) {
       VectorSettingsRootFragment_MembersInjector.injectBuildMeta(fragment, (BuildMeta) appComponent.buildMetaProvider.get());
+    }
+
+    @Override
+    public void injectRootSettingsFragment(io.valleria.app.features.settings_v2.RootSettingsFragment fragment) {
+      SettingsWiring w = new SettingsWiring(appComponent);
+      io.valleria.app.features.settings_v2.RootSettingsFragment_MembersInjector.injectBugReporter(fragment, w.bugReporter());
+      io.valleria.app.features.settings_v2.RootSettingsFragment_MembersInjector.injectRootSettingsController(fragment,
+          new io.valleria.app.features.settings_v2.RootSettingController(appComponent.stringProvider()));
+    }
+
+    @Override
+    public void injectAccountSettingsFragment(io.valleria.app.features.settings_v2.account.AccountSettingsFragment fragment) {
+      SettingsWiring w = new SettingsWiring(appComponent);
+      io.valleria.app.features.settings_v2.account.AccountSettingsFragment_MembersInjector.injectAccountSettingsController(fragment,
+          new io.valleria.app.features.settings_v2.account.AccountSettingController(appComponent.stringProvider(), w.avatarRenderer()));
+      io.valleria.app.features.settings_v2.account.AccountSettingsFragment_MembersInjector.injectGalleryOrCameraDialogHelperFactory(fragment, new GalleryOrCameraDialogHelperFactory());
+      io.valleria.app.features.settings_v2.account.AccountSettingsFragment_MembersInjector.injectDiscoverBridge(fragment,
+          (io.valleria.app.core.discover.DiscoverBridge) appComponent.discoverBridgeProvider.get());
+      io.valleria.app.features.settings_v2.account.AccountSettingsFragment_MembersInjector.injectSession(fragment, appComponent.session());
+    }
+
+    @Override
+    public void injectCacheSettingsFragment(io.valleria.app.features.settings_v2.cache.CacheSettingsFragment fragment) {
+      io.valleria.app.features.settings_v2.cache.CacheSettingsFragment_MembersInjector.injectCacheSettingsController(fragment,
+          new io.valleria.app.features.settings_v2.cache.CacheSettingController(appComponent.stringProvider()));
+    }
+
+    @Override
+    public void injectHelpSettingsFragment(io.valleria.app.features.settings_v2.help.HelpSettingsFragment fragment) {
+      SettingsWiring w = new SettingsWiring(appComponent);
+      io.valleria.app.features.settings_v2.help.HelpSettingsFragment_MembersInjector.injectHelpSettingsController(fragment,
+          new io.valleria.app.features.settings_v2.help.HelpSettingController(appComponent.stringProvider()));
+      io.valleria.app.features.settings_v2.help.HelpSettingsFragment_MembersInjector.injectVectorLocale(fragment, w.vectorLocale());
+      io.valleria.app.features.settings_v2.help.HelpSettingsFragment_MembersInjector.injectBugReporter(fragment, w.bugReporter());
+    }
+
+    @Override
+    public void injectLanguageSettingsFragment(io.valleria.app.features.settings_v2.language.LanguageSettingsFragment fragment) {
+      SettingsWiring w = new SettingsWiring(appComponent);
+      io.valleria.app.features.settings_v2.language.LanguageSettingsFragment_MembersInjector.injectLanguageSettingsController(fragment,
+          new io.valleria.app.features.settings_v2.language.LanguageSettingController(appComponent.stringProvider(), appComponent.errorFormatter(), w.vectorLocale()));
+    }
+
+    @Override
+    public void injectLegalsSettingsFragment(io.valleria.app.features.settings_v2.legals.LegalsSettingsFragment fragment) {
+      SettingsWiring w = new SettingsWiring(appComponent);
+      io.valleria.app.features.settings_v2.legals.LegalsSettingsFragment_MembersInjector.injectLegalsSettingsController(fragment,
+          new io.valleria.app.features.settings_v2.legals.LegalsSettingController(appComponent.stringProvider()));
+      io.valleria.app.features.settings_v2.legals.LegalsSettingsFragment_MembersInjector.injectBugReporter(fragment, w.bugReporter());
+    }
+
+    @Override
+    public void injectNotificationsSettingsFragment(io.valleria.app.features.settings_v2.notifications.NotificationsSettingsFragment fragment) {
+      io.valleria.app.features.settings_v2.notifications.NotificationsSettingsFragment_MembersInjector.injectFcmHelper(fragment, appComponent.provideGoogleFcmHelper());
+      io.valleria.app.features.settings_v2.notifications.NotificationsSettingsFragment_MembersInjector.injectNotificationPermissionManager(fragment,
+          new io.valleria.core.notification.NotificationPermissionManager(appComponent.context()));
+      io.valleria.app.features.settings_v2.notifications.NotificationsSettingsFragment_MembersInjector.injectNotificationsSettingsController(fragment,
+          new io.valleria.app.features.settings_v2.notifications.NotificationsSettingController(appComponent.stringProvider(), (BuildMeta) appComponent.buildMetaProvider.get()));
+      io.valleria.app.features.settings_v2.notifications.NotificationsSettingsFragment_MembersInjector.injectPushersManager(fragment, appComponent.pushersManager());
+      io.valleria.app.features.settings_v2.notifications.NotificationsSettingsFragment_MembersInjector.injectUnifiedPushHelper(fragment, appComponent.unifiedPushHelper());
+    }
+
+    @Override
+    public void injectSecurityPrivacySettingsFragment(io.valleria.app.features.settings_v2.security.SecurityPrivacySettingsFragment fragment) {
+      io.valleria.app.features.settings_v2.security.SecurityPrivacySettingsFragment_MembersInjector.injectSecurityPrivacySettingController(fragment,
+          new io.valleria.app.features.settings_v2.security.SecurityPrivacySettingController(appComponent.stringProvider()));
+    }
+
+    @Override
+    public void injectThemeSettingsFragment(io.valleria.app.features.settings_v2.theme.ThemeSettingsFragment fragment) {
+      io.valleria.app.features.settings_v2.theme.ThemeSettingsFragment_MembersInjector.injectThemeSettingsController(fragment,
+          new io.valleria.app.features.settings_v2.theme.ThemeSettingController(appComponent.stringProvider(), appComponent.context()));
+    }
+
+    @Override
+    public void injectDiscoverySettingsFragment(io.valleria.app.features.discovery.DiscoverySettingsFragment fragment) {
+      fragment.setController(new io.valleria.app.features.discovery.DiscoverySettingsController(appComponent.colorProvider(),
+          appComponent.stringProvider(), appComponent.errorFormatter()));
+    }
+
+    @Override
+    public void injectSetIdentityServerFragment(io.valleria.app.features.discovery.change.SetIdentityServerFragment fragment) {
+    }
+
+    @Override
+    public void injectDeactivateAccountFragment(io.valleria.app.features.settings.account.deactivation.DeactivateAccountFragment fragment) {
+    }
+
+    @Override
+    public void injectVectorSettingsIgnoredUsersFragment(io.valleria.app.features.settings.ignored.VectorSettingsIgnoredUsersFragment fragment) {
+      fragment.setIgnoredUsersController(new io.valleria.app.features.settings.ignored.IgnoredUsersController(appComponent.stringProvider(),
+          new SettingsWiring(appComponent).avatarRenderer()));
+    }
+
+    @Override
+    public void injectVectorSettingsNotificationsTroubleshootFragment(
+        io.valleria.app.features.settings.notifications.troubleshoot.VectorSettingsNotificationsTroubleshootFragment fragment) {
+      fragment.setBugReporter(new SettingsWiring(appComponent).bugReporter());
+      fragment.setNotificationPermissionManager(new io.valleria.core.notification.NotificationPermissionManager(appComponent.context()));
+      fragment.setVectorPreferences(appComponent.vectorPreferences());
     }
 
     @Override
@@ -3095,6 +3230,55 @@ public abstract class ActivityInjectors {
       return new io.valleria.app.features.roomdirectory.createroom.CreateRoomViewModel(state, app.session(),
           ((Matrix) app.matrixProvider.get()).rawService(), (SpaceManager) app.spaceStateHandlerProvider.get(), analyticsTracker(),
           app.stringProvider());
+    }
+  }
+
+  /** Makes the settings pages' view models and the services their fragments get. */
+  public static final class SettingsWiring {
+    private final AppComponent app;
+
+    public SettingsWiring(AppComponent app) {
+      this.app = app;
+    }
+
+    io.valleria.app.features.rageshake.BugReporter bugReporter() {
+      return (io.valleria.app.features.rageshake.BugReporter) app.bugReporterProvider.get();
+    }
+
+    io.valleria.app.features.home.AvatarRenderer avatarRenderer() {
+      return (io.valleria.app.features.home.AvatarRenderer) app.avatarRendererProvider.get();
+    }
+
+    VectorLocale vectorLocale() {
+      return (VectorLocale) app.vectorLocaleProvider.get();
+    }
+
+    io.valleria.app.features.settings_v2.RootSettingsViewModel createRootSettingsViewModel(io.valleria.app.features.settings_v2.RootSettingsViewState state) {
+      return new io.valleria.app.features.settings_v2.RootSettingsViewModel(state, app.session(), app.context(), app.provideVersionProvider(),
+          (BuildMeta) app.buildMetaProvider.get());
+    }
+
+    io.valleria.app.features.settings.locale.LocalePickerViewModel createLocalePickerViewModel(io.valleria.app.features.settings.locale.LocalePickerViewState state) {
+      return new io.valleria.app.features.settings.locale.LocalePickerViewModel(state, app.provideVectorConfiguration(), vectorLocale());
+    }
+
+    io.valleria.app.features.settings.notifications.VectorSettingsNotificationViewModel createNotificationViewModel(
+        io.valleria.core.base.VectorSettingsNotificationViewState state) {
+      ActiveSessionHolder activeSessionHolder = (ActiveSessionHolder) app.activeSessionHolderProvider.get();
+      io.valleria.core.push.PushersManager pushersManager = app.pushersManager();
+      io.valleria.core.push.RegisterUnifiedPushUseCase register = new io.valleria.core.push.RegisterUnifiedPushUseCase(app.context());
+      io.valleria.core.push.UnregisterUnifiedPushUseCase unregister = new io.valleria.core.push.UnregisterUnifiedPushUseCase(app.context(),
+          app.vectorPreferences(), app.providePushKeyStore(), app.unifiedPushHelper());
+      io.valleria.core.push.EnsureFcmTokenIsRetrievedUseCase ensureFcmToken = new io.valleria.core.push.EnsureFcmTokenIsRetrievedUseCase(
+          app.unifiedPushHelper(), app.provideGoogleFcmHelper(), activeSessionHolder);
+      io.valleria.app.features.settings.notifications.usecase.ToggleNotificationsForCurrentSessionUseCase toggle =
+          new io.valleria.app.features.settings.notifications.usecase.ToggleNotificationsForCurrentSessionUseCase(activeSessionHolder,
+              new io.valleria.app.features.settings.devices.v2.notification.SetNotificationSettingsAccountDataUseCase());
+      return new io.valleria.app.features.settings.notifications.VectorSettingsNotificationViewModel(state, pushersManager, app.vectorPreferences(),
+          app.session(),
+          new io.valleria.app.features.settings.notifications.usecase.EnableNotificationsForCurrentSessionUseCase(pushersManager, toggle, register, ensureFcmToken),
+          new io.valleria.app.features.settings.notifications.usecase.DisableNotificationsForCurrentSessionUseCase(pushersManager, toggle, unregister),
+          unregister, register, ensureFcmToken, toggle);
     }
   }
 }

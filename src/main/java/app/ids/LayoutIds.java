@@ -62,4 +62,5 @@ public abstract class LayoutIds {
 	public static int alertDialog = R.layout.three_button;
 	public static int confirmDialog = R.layout.button_panel;
 	public static int inputDialog = R.layout.input_form;
+	public static int itemAccountSession = io.valleria.app.R.layout.item_account_session;
 }

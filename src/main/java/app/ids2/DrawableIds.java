@@ -42,4 +42,5 @@ public abstract class DrawableIds {
     public static int drawableY = 0x7f08057d;
     public static int drawableZ = 0x7f080581;
     public static int dialogBackground = R.drawable.dialog_background;
+    public static int icSelected = io.valleria.app.R.drawable.ic_settings_checked;
 }

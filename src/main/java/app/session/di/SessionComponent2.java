@@ -229,7 +229,9 @@ public final class SessionComponent2 implements SessionSubcomponent, SessionMana
                             new org.gallarel.android.sdk.internal.session.systemnotification.DefaultGetSystemNotificationTask(
                                     org.gallarel.android.sdk.internal.session.systemnotification.SystemNotificationApiProvider.createApi(retrofit),
                                     globalErrorReceiver),
-                            getCrypto()));
+                            getCrypto()),
+                    () -> org.gallarel.android.sdk.internal.session.homeserver.CapabilitiesApiProvider.provideCapabilitiesApi(retrofit),
+                    org.gallarel.android.sdk.internal.session.SessionModule.provideCacheDirectory(userId, sessionId, appComponent.getContext()));
             session = new DefaultSession(sessionParams, sessionId, monarchy, accountDataMonarchy, sessionStore,
                     appComponent.getCryptoStore(), accountAPI, services);
         }

@@ -168,3 +168,10 @@ fun ComponentActivity.registerActivityResult(
         ActivityResultHandler<ActivityResult> { onResult(it?.data) }
     )
 }
+
+/** Registers in [fragment] an activity start whose result goes to [onResult]. */
+fun registerForActivityResult(
+    fragment: androidx.fragment.app.Fragment,
+    onResult: (androidx.activity.result.ActivityResult) -> Unit
+): androidx.activity.result.ActivityResultLauncher<android.content.Intent> =
+    fragment.registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), onResult)

@@ -2,6 +2,7 @@ package io.valleria.core.extensions
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.airbnb.epoxy.EpoxyController
 
 /** A vertical list, the layout that the app's lists use unless they set their own. */
@@ -11,11 +12,19 @@ fun RecyclerView.applyListDefaults() {
 
 /**
  * Shows [epoxyController]'s models in this list; a list without a layout manager gets the
- * vertical one. [hasFixedSize] when the items never change the list's own size.
+ * vertical one. [hasFixedSize] when the items never change the list's own size; [disableItemAnimation]
+ * drops the item animations; [showDivider] draws a line between the items.
  */
-fun RecyclerView.configureWith(epoxyController: EpoxyController, hasFixedSize: Boolean = true) {
+fun RecyclerView.configureWith(
+    epoxyController: EpoxyController,
+    hasFixedSize: Boolean = true,
+    disableItemAnimation: Boolean = false,
+    showDivider: Boolean = false
+) {
     if (layoutManager == null) applyListDefaults()
     setHasFixedSize(hasFixedSize)
+    if (disableItemAnimation) itemAnimator = null
+    if (showDivider) addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
     adapter = epoxyController.adapter
 }
 

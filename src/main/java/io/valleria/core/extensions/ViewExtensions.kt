@@ -7,3 +7,8 @@ fun View.hideKeyboard() {
     val imm = context.getSystemService(InputMethodManager::class.java)
     imm?.hideSoftInputFromWindow(windowToken, 0)
 }
+
+/** Shows the field's text as dots again. */
+fun android.widget.EditText.hidePassword() {
+    transformationMethod = android.text.method.PasswordTransformationMethod.getInstance()
+}

@@ -1,5 +1,6 @@
 package io.valleria.core.platform
 
+import android.view.MenuItem
 import android.app.Dialog
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
@@ -84,6 +85,19 @@ abstract class VectorBaseActivity2<VB : ViewBinding> : AbsBaseActivity(), Maveri
 
     /** Makes [toolbar] the screen's action bar; the helper sets its navigation icon and titles. */
     fun setupToolbar(toolbar: MaterialToolbar): ToolbarHelper = ToolbarHelper(this, toolbar).attachToolbar()
+
+    /** Back from the toolbar's button ([fromToolbar]) or from the system; by default the screen goes back as Android does. */
+    open fun onBackPressed(fromToolbar: Boolean) {
+        onBackPressedDispatcher.onBackPressed()
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) {
+            onBackPressed(true)
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
 
     /** Drops the shadow line under the action bar. */
     fun hideToolbarDivider() {

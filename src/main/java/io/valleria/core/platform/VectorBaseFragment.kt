@@ -94,6 +94,19 @@ abstract class VectorBaseFragment<VB : ViewBinding> : Fragment(), MavericksView 
     fun <E : BaseMarker> EventViewModel<*, *, E>.observeViewEvents(observer: (E) -> Unit) =
         collectViewEvents(subscriptionLifecycleOwner, observer)
 
+    /** Clicks on [view] handed to [onClicked], at most one each half second. */
+    @JvmName("debouncedViewClicks")
+    fun debouncedClicks(view: View, onClicked: () -> Unit) {
+        var last = Long.MIN_VALUE / 2
+        view.setOnClickListener {
+            val now = android.os.SystemClock.elapsedRealtime()
+            if (now - last >= 500) {
+                last = now
+                onClicked()
+            }
+        }
+    }
+
     fun showLoadingDialog(message: CharSequence? = null) {
         if (loadingDialog?.isShowing != true) loadingDialog = requireContext().loadingDialog(message)
     }

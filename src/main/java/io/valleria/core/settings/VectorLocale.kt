@@ -19,6 +19,24 @@ class VectorLocale(
 
     fun saveApplicationLocale(locale: Locale) = preferences.edit { putString(APPLICATION_LOCALE_KEY, locale.toLanguageTag()) }
 
+    /** The language the app shows. */
+    val locale: Locale get() = applicationLocale
+
+    /** The name of [locale] in its own language. */
+    fun displayName(locale: Locale): String = locale.getDisplayName(locale)
+
+    /** The name of [locale] in the language the app shows now. */
+    fun subtitle(locale: Locale): String = locale.getDisplayName(applicationLocale)
+
+    /** The languages the app's resources are translated into, each language and country once, by name. */
+    fun getSupportedLocales(): List<Locale> =
+        context.assets.locales
+            .filter { it.isNotEmpty() }
+            .map { Locale.forLanguageTag(it) }
+            .filter { it.language.isNotEmpty() }
+            .distinctBy { it.language to it.country }
+            .sortedBy { displayName(it).lowercase(it) }
+
     companion object {
         const val APPLICATION_LOCALE_KEY = "APPLICATION_LOCALE_KEY"
     }

@@ -57,6 +57,11 @@ class VectorPreferences(
     /** Forgets every setting, as sign-out with "clear" does. */
     fun clearPreferences() = defaultPrefs.edit { clear() }
 
+    /** Whether this device shows the account's notifications. */
+    fun areNotificationEnabledForDevice(): Boolean = defaultPrefs.getBoolean(AppSettings.SETTINGS_ENABLE_THIS_DEVICE, true)
+
+    fun setNotificationEnabledForDevice(enabled: Boolean) = defaultPrefs.edit { putBoolean(AppSettings.SETTINGS_ENABLE_THIS_DEVICE, enabled) }
+
     companion object {
         const val SETTINGS_LABS_ENABLE_THREAD_MESSAGES = "SETTINGS_LABS_ENABLE_THREAD_MESSAGES_FINAL"
         const val SETTINGS_SHOW_LOW_PRIORITY_ROOMS = "SETTINGS_SHOW_LOW_PRIORITY_ROOMS"

@@ -15,7 +15,7 @@ class Throttle(private val intervalMillis: Long) {
     private var lastAllowedTime: Long = 0
 
     sealed class ThrottleResult {
-        data object Yes : ThrottleResult()
+        data object Ready : ThrottleResult()
         data class No(val shouldWaitMillis: Long) : ThrottleResult()
 
         val waitMillis: Long get() = when (this) {
@@ -31,7 +31,7 @@ class Throttle(private val intervalMillis: Long) {
         // refused.
         return if (difference > intervalMillis) {
             lastAllowedTime = currentTime
-            ThrottleResult.Yes
+            ThrottleResult.Ready
         } else {
             // Refused calls leave lastAllowedTime unchanged. For example, with an interval of
             // 1000, last allowed at 5000 and now 5300, this gives No(700).

@@ -38,6 +38,11 @@ class ToolbarHelper(
         return this
     }
 
+    /** Shows the back button ([canBack]), with the close icon when [useAltIcon]. */
+    fun allowBack(canBack: Boolean = true, useAltIcon: Boolean = false): ToolbarHelper = configureNavigation(canBack, useAltIcon)
+
+    fun setTitle(@StringRes titleRes: Int): ToolbarHelper = setTitleRes(titleRes)
+
     /**
      * 设置标题
      */

@@ -28,3 +28,5 @@ fun io.valleria.auth.api.session.Session?.getUserOrDefault(userId: String): User
                 Timber.w("User $userId not found in local cache, fallback to default")
             }
 }
+
+fun io.valleria.auth.api.session.Session.getMyUserId(): String = myUserId

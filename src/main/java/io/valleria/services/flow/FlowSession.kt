@@ -3,7 +3,9 @@ package io.valleria.services.flow
 import androidx.lifecycle.asFlow
 import app.user.User
 import io.valleria.auth.api.session.Session
+import io.valleria.auth.api.profile.ThirdPartyIdentifier
 import io.valleria.chat.api.util.Optional
+import io.valleria.common.event.SolsaFen
 import io.valleria.common.event.UserAccountDataEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -36,4 +38,15 @@ class FlowSession(private val session: Session) {
         session.accountDataService().getLiveUserAccountDataEvent(type).asFlow().distinctUntilChanged()
 
     fun observe(type: String): Flow<Optional<UserAccountDataEvent>> = liveUserAccountData(type)
+
+    fun observeUser(userId: String): Flow<Optional<User>> = liveUser(userId)
+
+    /** The account's e-mail addresses and phone numbers, again after each change. */
+    fun observeThreePids(rebind: Boolean): Flow<List<SolsaFen>> =
+        session.profileService().observeThreePids(rebind).asFlow().map { threePids ->
+            threePids.mapNotNull { threePid ->
+                val address = threePid.address ?: return@mapNotNull null
+                if (threePid.medium == ThirdPartyIdentifier.MEDIUM_EMAIL) SolsaFen.Email(address) else SolsaFen.Msisdn(address)
+            }
+        }
 }

@@ -45,6 +45,9 @@ class MainActivityTest {
         override fun fileService(): io.valleria.chat.api.session.file.FileService = error("not used")
         override fun accountService(): io.valleria.chat.api.session.account.AccountService = error("not used")
         override fun systemNotificationService(): io.valleria.chat.api.session.systemnotification.SystemNotificationService = error("not used")
+        override val homeServerUrl: String get() = error("not used")
+        override fun getServerInfo(): io.valleria.auth.api.session.ServerInfo = error("not used")
+        override fun mediaCache(): io.valleria.auth.api.session.MediaCache = error("not used")
         var signedOut = false
         var closed = false
 

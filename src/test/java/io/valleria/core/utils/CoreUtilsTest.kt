@@ -49,11 +49,11 @@ class CoreUtilsTest {
     fun throttleAllowsOneActionPerInterval() {
         looper.idleFor(Duration.ofSeconds(5))
         val throttle = Throttle(1000)
-        assertEquals(Throttle.ThrottleResult.Yes, throttle.tryAcquire())
+        assertEquals(Throttle.ThrottleResult.Ready, throttle.tryAcquire())
         looper.idleFor(Duration.ofMillis(300))
         assertEquals(700L, throttle.tryAcquire().waitMillis)
         looper.idleFor(Duration.ofMillis(701))
-        assertEquals(Throttle.ThrottleResult.Yes, throttle.tryAcquire())
+        assertEquals(Throttle.ThrottleResult.Ready, throttle.tryAcquire())
     }
 
     @Test

@@ -1,5 +1,6 @@
 package io.valleria.app.core.discover
 
+import io.valleria.app.core.utils.openExternalUrl
 import android.content.Context
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.Promise
@@ -49,6 +50,9 @@ class DiscoverBridge(private val context: Context, private val vectorLocale: Vec
     fun finishRouter() {
         routerFinished = true
     }
+
+    /** Opens the profile of [did] through its link, which the discover screens handle. */
+    fun openProfile(context: Context, did: String) = context.openExternalUrl("bluesky:///profile/$did")
 
     fun openShareLink(uid: String) {
         pendingShareUserId = uid

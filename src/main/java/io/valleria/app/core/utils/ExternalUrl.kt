@@ -15,3 +15,9 @@ fun Context.openExternalUrl(url: String) {
         Timber.w(e, "No app opens %s", url)
     }
 }
+
+/** Opens [url] as [openExternalUrl] does; [title] names the page for a screen that shows one. */
+@Suppress("UNUSED_PARAMETER")
+fun Context.openExternalUrl(title: String?, url: String) = openExternalUrl(url)
+
+fun Context.openUrl(title: String?, url: String) = openExternalUrl(url)

@@ -24,12 +24,12 @@ inline fun ModelCollector.buildEdibGroupsForm(
  */
 inline fun ModelCollector.buildMenuGroupsForm(
     id: String,
-    crossinline buildModels: GroupModel_.() -> Unit
+    crossinline buildModels: FormMenuGroup.() -> Unit
 ) {
     GroupModel_().apply {
         layout(R.layout.form_menu_group)
         id(id)
-        buildModels()
+        FormMenuGroup(this).buildModels()
     }.also { add(it) }
 }
 

@@ -20,7 +20,7 @@ import io.valleria.app.features.home.HomeActivity
 import io.valleria.app.features.home.room.detail.RoomDetailActivity
 import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
 import io.valleria.app.features.rageshake.BugReporter
-import io.valleria.app.features.settings.VectorSettingsActivity
+import io.valleria.app.features.settings_v2.RootSettingsActivity
 
 import io.valleria.app.features.widgets.WidgetActivity
 import io.valleria.app.features.widgets.WidgetArgsBuilder
@@ -52,7 +52,7 @@ class DefaultNavigator(
     }
 
     override fun openSettings(context: Context, directAccess: Int) {
-        context.startActivity(VectorSettingsActivity.newIntent(context))
+        context.startActivity(RootSettingsActivity.newIntent(context, directAccess))
     }
 
     override fun openAnalyticsOptIn(context: Context) {

@@ -11,7 +11,7 @@ import dagger.hilt.internal.UnsafeCasts;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import io.valleria.core.platform.VectorBaseActivity2;
 
@@ -19,7 +19,7 @@ import io.valleria.core.platform.VectorBaseActivity2;
  * Base for RootSettingsActivity. It owns the component manager and injects the activity's members
  * once a context is available.
  */
-public abstract class Hilt_RootSettingsActivity<VB extends s4.a_2> extends VectorBaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class Hilt_RootSettingsActivity<VB extends androidx.viewbinding.ViewBinding> extends VectorBaseActivity2<VB> implements GeneratedComponentManagerHolder {
 
     private volatile ActivityComponentManager componentManager;
 
@@ -68,7 +68,7 @@ public abstract class Hilt_RootSettingsActivity<VB extends s4.a_2> extends Vecto
     }
 
     @Override
-    public m0_2.c_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -1,13 +1,13 @@
 package io.valleria.app.features.settings_v2
 
 import com.airbnb.epoxy.TypedEpoxyController
-import icons.IconIds
+import app.icons.IconIds
 import io.valleria.app.features.form.FormBlankItem_
 import io.valleria.app.features.form.buildMenuGroupsForm
-import menus.addMenuItem
-import menus.addSectionHeader
-import providers.StringProvider
-import resources.ResourceIds
+import io.valleria.app.features.form.addMenuItem
+import io.valleria.app.features.form.addSectionHeader
+import io.valleria.core.resources.StringProvider
+import app.resources.ResourceIds
 
 class RootSettingController(
     private val stringProvider: StringProvider
@@ -42,7 +42,7 @@ class RootSettingController(
         // A null state builds no models, leaving the list empty.
         data ?: return
         addSectionHeader(stringProvider.getString(ResourceIds.basicSectionTitle))
-        buildMenuGroupsForm(groupIndex = "group_menu_basic") {
+        buildMenuGroupsForm(id = "group_menu_basic") {
             addMenuItem(
                 index = "account",
                 title = stringProvider.getString(ResourceIds.accountTitle),
@@ -91,7 +91,7 @@ class RootSettingController(
 
         // Each section is a header followed by its group, and call order is display order.
         addSectionHeader(stringProvider.getString(ResourceIds.devSectionTitle))
-        buildMenuGroupsForm(groupIndex = "group_menu_dev") {
+        buildMenuGroupsForm(id = "group_menu_dev") {
             addMenuItem(
                 index = "app-master",
                 title = stringProvider.getString(ResourceIds.appMasterTitle),
@@ -104,7 +104,7 @@ class RootSettingController(
         }
 
         addSectionHeader(stringProvider.getString(ResourceIds.othersSectionTitle))
-        buildMenuGroupsForm(groupIndex = "group_menu_others") {
+        buildMenuGroupsForm(id = "group_menu_others") {
             addMenuItem(
                 index = "security",
                 title = stringProvider.getString(ResourceIds.securityTitle),

@@ -49,7 +49,7 @@ class RootSettingsActivity :
     override fun getBinding(): MainScreenBinding2 =
         MainScreenBinding2.inflate(layoutInflater)
 
-    override fun getCoordinatorLayout(): CoordinatorLayout = views.coordinatorLayout
+    override val coordinatorLayout: CoordinatorLayout get() = views.root
 
     override fun onBackPressed(fromToolbar: Boolean) {
         // Toolbar back follows the same path as system back.
@@ -66,7 +66,7 @@ class RootSettingsActivity :
     }
 
     private fun applySystemBarsAsPadding() {
-        ViewCompat.setOnApplyWindowInsetsListener(views.coordinatorLayout) { view, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(views.root) { view, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
             // The insets are consumed here so child views do not apply the same system-bar insets
@@ -75,8 +75,8 @@ class RootSettingsActivity :
         }
         // The insets are requested again after layout, so the listener set just above receives
         // them even if they were already dispatched.
-        views.coordinatorLayout.post {
-            views.coordinatorLayout.requestApplyInsets()
+        views.root.post {
+            views.root.requestApplyInsets()
         }
     }
 
@@ -129,7 +129,7 @@ class RootSettingsActivity :
         }
         // The titles must stay in step with the screen mapping above, or the toolbar will name the
         // wrong screen.
-        views.rootToolbar.setTitle(
+        views.toolbar.setTitle(
             getString(
                 when (directAccess) {
                     0 -> ResourceIds.settingsTitle
@@ -202,7 +202,7 @@ class RootSettingsActivity :
     override fun initUiAndData() {
         applySystemBarsAsPadding()
 
-        setupToolbar(views.rootToolbar)
+        setupToolbar(views.toolbar)
             .allowBack(true, false)
             .setTitle(ResourceIds.settingsTitle)
 
@@ -227,7 +227,7 @@ class RootSettingsActivity :
 
         // The waiting overlay is shown exactly while the state reports loading.
         viewModel.onEach(RootSettingsViewState::isLoading) { isLoading ->
-            views.progressLayout.waitingView.isVisible = isLoading
+            views.progressLayout.root.isVisible = isLoading
         }
 
         observeViewEvents(viewModel) {

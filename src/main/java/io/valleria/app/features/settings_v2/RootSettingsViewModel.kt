@@ -13,6 +13,7 @@ import io.valleria.core.base.EventViewModel
 import io.valleria.core.base.ViewMarker
 import io.valleria.core.utils.TextUtils
 import io.valleria.core.utils.calculateSize
+import io.valleria.services.extensions.getMyUserId
 import io.valleria.services.extensions.getUser
 import io.valleria.services.flow.toFlowSession
 import java.io.File
@@ -22,7 +23,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import user.toMatrixItemMember
+import app.matrix.toMatrixItemMember
 
 class RootSettingsViewModel(
     val initialState: RootSettingsViewState,
@@ -93,7 +94,7 @@ class RootSettingsViewModel(
 
                 is RootSettingsAction.UpdateIdentify -> {
                     setState {
-                        copy(identifyServer = action.identifyServer?.replace("https://", "")?.replace("/", ""))
+                        copy(identityServer = action.identifyServer?.replace("https://", "")?.replace("/", ""))
                     }
                 }
             }
@@ -119,9 +120,9 @@ class RootSettingsViewModel(
                     // For user ID "@alice:server" this asks about "alice.handles.example"; on
                     // failure did keeps its previous value.
                     val handle = "$userName.handles.example"
-                    session.appConfigService().fetchConfig("https://handles.example", handle)
+                    session.appConfigService.checkThirdProfile("https://handles.example", handle)
                 }.onSuccess {
-                    setState { copy(did = it.did) }
+                    setState { copy(userProfileDid = it.did) }
                 }
             }
         }
@@ -189,7 +190,7 @@ class RootSettingsViewModel(
         viewModelScope.launch {
             val value = TextUtils.formatFileSize(context, getCacheSize())
             setState {
-                copy(cacheSize = value)
+                copy(cacheSummary = value)
             }
         }
     }
@@ -208,7 +209,7 @@ class RootSettingsViewModel(
         }
         setState {
             copy(
-                versionsInfo = value
+                versionSummary = value
             )
         }
     }
@@ -229,9 +230,9 @@ class RootSettingsViewModel(
             .observeUser(session.getMyUserId()).execute {
                 // The home server URL is shortened the same way as the identity server.
                 copy(
-                    userData = it.invoke()?.toData()?.let { user -> toMatrixItemMember(user) },
-                    userId = session.getMyUserId(),
-                    homeServer = session.getHomeServer().url.replace("https://", "")
+                    myMatrixItem = it.invoke()?.toData()?.let { user -> user.toMatrixItemMember() },
+                    sessionAccountId = session.getMyUserId(),
+                    homeServerUrl = session.homeServerUrl.replace("https://", "")
                         .replace("/", "")
                 )
             }

@@ -1,7 +1,7 @@
 package io.valleria.app.features.settings_v2
 
 import com.airbnb.mvrx.MavericksState
-import matrix.MatrixItem
+import app.matrix.MatrixItem
 
 /**
  * State of the root settings screen, rendered by the account settings controller.

@@ -68,6 +68,15 @@ interface Session {
 
     fun accountService(): AccountService
 
+    /** The address of the homeserver that the session is signed in to. */
+    val homeServerUrl: String
+
+    /** What the homeserver allows this account, as it answered when the session opened. */
+    fun getServerInfo(): ServerInfo
+
+    /** The session's cache of downloaded media. */
+    fun mediaCache(): MediaCache
+
     fun systemNotificationService(): io.valleria.chat.api.session.systemnotification.SystemNotificationService
     /** Tells the links that point into the app. */
     fun permalinkService(): PermalinkService = PermalinkService()

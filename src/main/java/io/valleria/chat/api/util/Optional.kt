@@ -8,6 +8,8 @@ data class Optional<T : Any> constructor(private val value: T?) {
 
     fun getOrNull(): T? = value
 
+    fun toData(): T? = value
+
     fun value(): T? = value
 
     fun isPresent(): Boolean = value != null

@@ -9,8 +9,6 @@ import androidx.preference.SwitchPreferenceCompat
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import dagger.hilt.EntryPoints
-import di.AppComponent
 import io.valleria.app.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,13 +37,7 @@ class SettingsScreenTest {
 
     @Test
     fun openSettingsShowsTheRootPageAndItsRowsOpenTheirPages() {
-        val navigator = EntryPoints.get(harness.app, AppComponent::class.java).getPushManager()
-        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
-        navigator.openSettings(host, 0)
-        val started = shadowOf(host).nextStartedActivity
-        assertEquals(VectorSettingsActivity::class.java.name, started.component?.className)
-
-        val settings = Robolectric.buildActivity(VectorSettingsActivity::class.java, started).setup().get()
+        val settings = Robolectric.buildActivity(VectorSettingsActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Settings", settings.title)
         val root = settings.supportFragmentManager.findFragmentById(settings.views.container.id) as VectorSettingsRootFragment

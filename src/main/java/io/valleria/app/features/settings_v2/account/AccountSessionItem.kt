@@ -3,7 +3,7 @@ package io.valleria.app.features.settings_v2.account
 import android.view.View
 import android.widget.Button
 import com.airbnb.epoxy.EpoxyAttribute
-import fontscale.BindableHolder
+import app.fontscale.EpoxyHolder as BindableHolder
 import app.fontscale.BindableModel
 import app.fontscale.ClickBinder
 import app.ids.LayoutIds

@@ -1,10 +1,10 @@
 package io.valleria.app.features.settings_v2.account;
 
-import com.airbnb.epoxy.W_2;
-import com.airbnb.epoxy.b0_2;
-import com.airbnb.epoxy.c0_2;
-import com.airbnb.epoxy.d0_2;
-import com.airbnb.epoxy.t_2;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyModel;
 
 import kotlin.jvm.functions.Function1;
 
@@ -22,13 +22,13 @@ public interface AccountSessionItemBuilder {
     /**
      * Each method returns the builder, so calls can be chained.
      */
-    AccountSessionItemBuilder onBind(W_2<AccountSessionItem_, AccountSessionItem.Holder> onModelBoundListener);
+    AccountSessionItemBuilder onBind(OnModelBoundListener<AccountSessionItem_, AccountSessionItem.Holder> onModelBoundListener);
 
-    AccountSessionItemBuilder onUnbind(b0_2<AccountSessionItem_, AccountSessionItem.Holder> onModelUnboundListener);
+    AccountSessionItemBuilder onUnbind(OnModelUnboundListener<AccountSessionItem_, AccountSessionItem.Holder> onModelUnboundListener);
 
-    AccountSessionItemBuilder onVisibilityStateChanged(d0_2<AccountSessionItem_, AccountSessionItem.Holder> onVisibilityStateChanged);
+    AccountSessionItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<AccountSessionItem_, AccountSessionItem.Holder> onVisibilityStateChanged);
 
-    AccountSessionItemBuilder onVisibilityChanged(c0_2<AccountSessionItem_, AccountSessionItem.Holder> listener);
+    AccountSessionItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener<AccountSessionItem_, AccountSessionItem.Holder> listener);
 
     /**
      * The two click listeners are raw Function1 values. Model equality checks only whether each
@@ -53,6 +53,6 @@ public interface AccountSessionItemBuilder {
 
     AccountSessionItemBuilder id(CharSequence key1, CharSequence... otherKeys);
 
-    AccountSessionItemBuilder spanSizeOverride(t_2.c_2 spanSizeOverride);
+    AccountSessionItemBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
 }

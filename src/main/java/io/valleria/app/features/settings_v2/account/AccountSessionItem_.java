@@ -2,14 +2,14 @@ package io.valleria.app.features.settings_v2.account;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.A_2;
-import com.airbnb.epoxy.E_2;
-import com.airbnb.epoxy.W_2;
-import com.airbnb.epoxy.b0_2;
-import com.airbnb.epoxy.c0_2;
-import com.airbnb.epoxy.d0_2;
-import com.airbnb.epoxy.o_2;
-import com.airbnb.epoxy.t_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
 
 import kotlin.jvm.functions.Function1;
 
@@ -19,14 +19,14 @@ import kotlin.jvm.functions.Function1;
  */
 public class AccountSessionItem_
         extends AccountSessionItem
-        implements E_2<AccountSessionItem.Holder>, AccountSessionItemBuilder {
-    private W_2<io.valleria.app.features.settings_v2.account.AccountSessionItem_, AccountSessionItem.Holder> onModelBoundListener_epoxyGeneratedModel;
-    private b0_2<io.valleria.app.features.settings_v2.account.AccountSessionItem_, AccountSessionItem.Holder> onModelUnboundListener_epoxyGeneratedModel;
-    private d0_2<io.valleria.app.features.settings_v2.account.AccountSessionItem_, AccountSessionItem.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
-    private c0_2<io.valleria.app.features.settings_v2.account.AccountSessionItem_, AccountSessionItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+        implements GeneratedModel<AccountSessionItem.Holder>, AccountSessionItemBuilder {
+    private OnModelBoundListener<io.valleria.app.features.settings_v2.account.AccountSessionItem_, AccountSessionItem.Holder> onModelBoundListener_epoxyGeneratedModel;
+    private OnModelUnboundListener<io.valleria.app.features.settings_v2.account.AccountSessionItem_, AccountSessionItem.Holder> onModelUnboundListener_epoxyGeneratedModel;
+    private OnModelVisibilityStateChangedListener<io.valleria.app.features.settings_v2.account.AccountSessionItem_, AccountSessionItem.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+    private OnModelVisibilityChangedListener<io.valleria.app.features.settings_v2.account.AccountSessionItem_, AccountSessionItem.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
     @Override
-    public void addTo(o_2 modelCollector) {
+    public void addTo(EpoxyController modelCollector) {
         super.addTo(modelCollector);
         // The model's state is recorded after the superclass adds it.
         // validateStateHasNotChangedSinceAdded later compares against that recorded state.
@@ -39,7 +39,7 @@ public class AccountSessionItem_
     }
 
     @Override
-    public void handlePreBind(final A_2 holder_epoxyGeneratedModel,
+    public void handlePreBind(final EpoxyViewHolder holder_epoxyGeneratedModel,
                               final AccountSessionItem.Holder object, final int position) {
         // Fails if the model was changed after it was added but before it was bound.
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
@@ -50,13 +50,13 @@ public class AccountSessionItem_
         super.unbind(holder);
         // The unbound listener is optional. When it is null, no callback happens.
         if (onModelUnboundListener_epoxyGeneratedModel != null) {
-            onModelUnboundListener_epoxyGeneratedModel.a(this, holder);
+            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
         }
     }
 
     @Override
     public AccountSessionItem_ onBind(
-            W_2<io.valleria.app.features.settings_v2.account.AccountSessionItem_, AccountSessionItem.Holder> onModelBoundListener) {
+            OnModelBoundListener<io.valleria.app.features.settings_v2.account.AccountSessionItem_, AccountSessionItem.Holder> onModelBoundListener) {
         // onMutation runs before each setter, so changes made after the model was added are
         // caught.
         onMutation();
@@ -65,7 +65,7 @@ public class AccountSessionItem_
     }
 
     @Override
-    public AccountSessionItem_ onUnbind(b0_2<io.valleria.app.features.settings_v2.account.AccountSessionItem_, AccountSessionItem.Holder> onModelUnboundListener) {
+    public AccountSessionItem_ onUnbind(OnModelUnboundListener<io.valleria.app.features.settings_v2.account.AccountSessionItem_, AccountSessionItem.Holder> onModelUnboundListener) {
         onMutation();
         this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener;
         return this;
@@ -73,14 +73,14 @@ public class AccountSessionItem_
 
     @Override
     public AccountSessionItem_ onVisibilityStateChanged(
-            d0_2<io.valleria.app.features.settings_v2.account.AccountSessionItem_, AccountSessionItem.Holder> onModelVisibilityStateChangedListener) {
+            OnModelVisibilityStateChangedListener<io.valleria.app.features.settings_v2.account.AccountSessionItem_, AccountSessionItem.Holder> onModelVisibilityStateChangedListener) {
         onMutation();
         this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = onModelVisibilityStateChangedListener;
         return this;
     }
 
     @Override
-    public AccountSessionItem_ onVisibilityChanged(c0_2<io.valleria.app.features.settings_v2.account.AccountSessionItem_, AccountSessionItem.Holder> onModelVisibilityChangedListener) {
+    public AccountSessionItem_ onVisibilityChanged(OnModelVisibilityChangedListener<io.valleria.app.features.settings_v2.account.AccountSessionItem_, AccountSessionItem.Holder> onModelVisibilityChangedListener) {
         onMutation();
         return this;
     }
@@ -90,7 +90,7 @@ public class AccountSessionItem_
                                          final AccountSessionItem.Holder holder) {
         // The model's own listener runs before the superclass handles the state change.
         if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-            onModelVisibilityStateChangedListener_epoxyGeneratedModel.a(this, holder, visibilityState);
+            onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, holder, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, holder);
     }
@@ -132,7 +132,7 @@ public class AccountSessionItem_
         // The bound listener runs before validation. A listener that changes the model therefore
         // fails the check that follows.
         if (onModelBoundListener_epoxyGeneratedModel != null) {
-            onModelBoundListener_epoxyGeneratedModel.a(this, holder, position);
+            onModelBoundListener_epoxyGeneratedModel.onModelBound(this, holder, position);
         }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
@@ -198,7 +198,7 @@ public class AccountSessionItem_
     }
 
     @Override
-    public AccountSessionItem_ spanSizeOverride(t_2.c_2 spanSizeOverride) {
+    public AccountSessionItem_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         super.spanSizeOverride(spanSizeOverride);
         return this;
     }

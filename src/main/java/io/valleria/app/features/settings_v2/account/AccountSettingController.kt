@@ -2,12 +2,12 @@ package io.valleria.app.features.settings_v2.account
 
 import io.valleria.app.features.home.AvatarRenderer
 import com.airbnb.epoxy.TypedEpoxyController
-import formitems.formRow
-import formitems.sectionHeader
+import io.valleria.app.features.form.formRow
+import io.valleria.app.features.form.sectionHeader
 import io.valleria.app.features.form.buildMenuGroupsForm
 import io.valleria.app.features.settings_v2.RootSettingsViewState
 import app.resources.ResourceIds
-import strings.StringProvider
+import io.valleria.core.resources.StringProvider
 
 /**
  * Renders [RootSettingsViewState] as the account settings list: the user rows,

@@ -37,7 +37,7 @@ import io.valleria.core.utils.showToast
 import io.valleria.core.utils.showToastRes
 import kotlinx.coroutines.launch
 import res.Strings
-import uri.getDisplayName
+import app.share.getDisplayName
 import java.util.UUID
 import javax.inject.Inject
 
@@ -49,7 +49,7 @@ private const val MINIMUM_PASSWORD_LENGTH = 8
 @AndroidEntryPoint
 class AccountSettingsFragment : Hilt_AccountSettingsFragment<FragmentAccountSettingsBinding>(),
     AccountSettingController.Callback,
-    GalleryOrCameraDialogHelper.Callback {
+    GalleryOrCameraDialogHelper.Listener {
 
     private val viewModel: RootSettingsViewModel by activityViewModel()
     private val discoveryViewModel: DiscoverySettingsViewModel by activityViewModel()
@@ -79,7 +79,7 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment<FragmentAccountSett
     override fun onDestroyView() {
         // The injected controller is released from this fragment before the view goes away, so it
         // no longer calls back into a destroyed view.
-        accountSettingsController.setCallback(null)
+        accountSettingsController.callback = null
         views.matrixProfileRecyclerView.cleanup()
         super.onDestroyView()
     }
@@ -242,7 +242,7 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment<FragmentAccountSett
                     }.onFailure {
                         if (!isAdded) return@launch
                         showPasswordLoadingView(views, updateButton, cancelButton, isLoading = false)
-                        showToast(requireContext(), errorFormatter.format(it))
+                        showToast(requireContext(), errorFormatter.toHumanReadable(it))
                     }
                 }
             }
@@ -274,7 +274,7 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment<FragmentAccountSett
     }
 
     private fun setupRecyclerView() = with(views) {
-        accountSettingsController.setCallback(this@AccountSettingsFragment)
+        accountSettingsController.callback = this@AccountSettingsFragment
         matrixProfileRecyclerView.configureWith(accountSettingsController, hasFixedSize = true, disableItemAnimation = false)
     }
 }

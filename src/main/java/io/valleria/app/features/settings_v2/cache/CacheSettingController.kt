@@ -1,12 +1,12 @@
 package io.valleria.app.features.settings_v2.cache
 
-import matrix.header
-import matrix.menuItem
+import io.valleria.app.features.form.header
+import io.valleria.app.features.form.menuItem
 import app.resources.ResourceIds
 import com.airbnb.epoxy.TypedEpoxyController
 import io.valleria.app.features.form.buildMenuGroupsForm
 import io.valleria.app.features.settings_v2.RootSettingsViewState
-import providers.StringProvider
+import io.valleria.core.resources.StringProvider
 import javax.inject.Inject
 
 class CacheSettingController @Inject constructor(private val stringProvider: StringProvider) :

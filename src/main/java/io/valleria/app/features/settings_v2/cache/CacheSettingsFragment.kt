@@ -6,15 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.binding.RecyclerLayoutBinding
-import app.ids.RestartOptions
+import io.valleria.app.features.RestartOptions
 import app.resources.ResourceIds
 import com.airbnb.mvrx.activityViewModel
 import com.airbnb.mvrx.withState
 import dagger.hilt.android.AndroidEntryPoint
 import io.valleria.app.features.MainActivity
 import io.valleria.app.features.settings_v2.RootSettingsViewModel
-import io.valleria.core.extensions.clear
-import io.valleria.core.extensions.setup
+import io.valleria.core.extensions.cleanup
+import io.valleria.core.extensions.configureWith
 import io.valleria.miniapp.MiniAppManager
 import javax.inject.Inject
 
@@ -40,7 +40,7 @@ class CacheSettingsFragment : Hilt_CacheSettingsFragment<RecyclerLayoutBinding>(
     private fun setupRecyclerView() {
         cacheSettingsController.callback = this
         val recyclerView = views.matrixProfileRecyclerView
-        recyclerView.setup(cacheSettingsController, fixedSize = true, animateItems = false)
+        recyclerView.configureWith(cacheSettingsController, hasFixedSize = true, disableItemAnimation = true)
     }
 
     private fun setupWaitingView() {
@@ -69,7 +69,7 @@ class CacheSettingsFragment : Hilt_CacheSettingsFragment<RecyclerLayoutBinding>(
         // Unset the callback before the view goes, so the controller stops holding and calling
         // this fragment.
         cacheSettingsController.callback = null
-        views.matrixProfileRecyclerView.clear()
+        views.matrixProfileRecyclerView.cleanup()
         super.onDestroyView()
     }
 

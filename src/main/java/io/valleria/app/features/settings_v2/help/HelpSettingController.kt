@@ -1,12 +1,12 @@
 package io.valleria.app.features.settings_v2.help
 
-import menuitems.addMenuItem
-import menuitems.addSectionTitle
+import io.valleria.app.features.form.addMenuItem
+import io.valleria.app.features.form.addSectionTitle
 import app.resources.ResourceIds
 import com.airbnb.epoxy.TypedEpoxyController
 import io.valleria.app.features.form.buildMenuGroupsForm
 import io.valleria.app.features.settings_v2.RootSettingsViewState
-import providers.StringProvider
+import io.valleria.core.resources.StringProvider
 import javax.inject.Inject
 
 class HelpSettingController @Inject constructor(

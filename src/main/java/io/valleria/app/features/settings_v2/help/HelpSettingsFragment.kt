@@ -12,14 +12,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.valleria.app.core.utils.openUrl
 import io.valleria.app.features.settings_v2.RootSettingsViewModel
 import io.valleria.core.extensions.orEmpty
-import io.valleria.core.extensions.setUpController
-import io.valleria.core.extensions.tearDownController
+import io.valleria.core.extensions.configureWith
+import io.valleria.core.extensions.cleanup
 import io.valleria.core.rageshake.ReportType
 import io.valleria.core.settings.VectorLocale
 import io.valleria.core.utils.ThemeManager
 import io.valleria.core.utils.showToast
 import io.valleria.core.utils.Throttle
-import bugreporting.BugReporter
+import io.valleria.app.features.rageshake.BugReporter
 import javax.inject.Inject
 
 /**
@@ -66,7 +66,7 @@ class HelpSettingsFragment :
         // The injected controller lives as long as the fragment, not its view. Clearing the
         // callback stops taps reaching a viewless fragment.
         helpSettingsController.callback = null
-        views.matrixProfileRecyclerView.tearDownController(
+        views.matrixProfileRecyclerView.cleanup(
         )
         super.onDestroyView()
     }
@@ -120,8 +120,8 @@ class HelpSettingsFragment :
         // The callback is set before the controller is attached, so the first rendered items
         // already route taps here.
         helpSettingsController.callback = this
-        views.matrixProfileRecyclerView.setUpController(
-            controller = helpSettingsController,
+        views.matrixProfileRecyclerView.configureWith(
+            epoxyController = helpSettingsController,
             hasFixedSize = true,
             disableItemAnimation = false
         )

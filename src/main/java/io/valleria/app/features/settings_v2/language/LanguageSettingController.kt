@@ -6,7 +6,7 @@ import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.Uninitialized
 
-import drawables.DrawableIds
+import app.ids2.DrawableIds
 
 import io.valleria.core.error.ErrorFormatter
 
@@ -19,12 +19,12 @@ import app.fontscale.ErrorWithRetryItemModel
 import app.fontscale.LoadingItem
 import app.fontscale.NoResultItem
 
-import menu.addHeader
-import menu.addMenuItem
+import io.valleria.app.features.form.addHeader
+import io.valleria.app.features.form.addMenuItem
 
-import resources.ResourceIds
+import app.resources.ResourceIds
 
-import strings.StringProvider
+import io.valleria.core.resources.StringProvider
 
 import text.formatForLocale
 
@@ -62,7 +62,7 @@ class LanguageSettingController @Inject constructor(
                 add(
                     ErrorWithRetryItemModel().apply {
                         id("error")
-                        text(errorFormatter.format(localeListAsync.error))
+                        text(errorFormatter.toHumanReadable(localeListAsync.error))
                     }
                 )
             }

@@ -8,7 +8,7 @@ import io.valleria.core.error.ErrorFormatter;
 
 import io.valleria.core.settings.VectorLocale;
 
-import platform.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Builds a new LanguageSettingController on every get call. This factory caches nothing itself.

@@ -17,11 +17,11 @@ import app.binding.RecyclerLayoutBinding
 import io.valleria.app.features.settings.locale.LocalePickerAction
 import io.valleria.app.features.settings.locale.LocalePickerViewEvents
 import io.valleria.app.features.settings.locale.LocalePickerViewModel
-import io.valleria.core.extensions.clearEpoxyRecyclerView
+import io.valleria.core.extensions.cleanup
 import io.valleria.core.extensions.restartActivity
-import io.valleria.core.extensions.setupEpoxyRecyclerView
+import io.valleria.core.extensions.configureWith
 
-import resources.ResourceIds
+import app.resources.ResourceIds
 
 import java.util.Locale
 import javax.inject.Inject
@@ -51,7 +51,7 @@ class LanguageSettingsFragment : Hilt_LanguageSettingsFragment<RecyclerLayoutBin
         // Drops the controller's reference to this fragment, because the injected controller can
         // outlive the destroyed view.
         languageSettingsController.callback = null
-        views.matrixProfileRecyclerView.clearEpoxyRecyclerView()
+        views.matrixProfileRecyclerView.cleanup()
         super.onDestroyView()
     }
 
@@ -79,7 +79,7 @@ class LanguageSettingsFragment : Hilt_LanguageSettingsFragment<RecyclerLayoutBin
         // Set before the controller is attached to the list, so rows built from the first state
         // already route clicks here.
         languageSettingsController.callback = this
-        views.matrixProfileRecyclerView.setupEpoxyRecyclerView(
+        views.matrixProfileRecyclerView.configureWith(
             epoxyController = languageSettingsController,
             hasFixedSize = true,
             disableItemAnimation = false,

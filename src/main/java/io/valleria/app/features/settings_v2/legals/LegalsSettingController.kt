@@ -3,10 +3,10 @@ package io.valleria.app.features.settings_v2.legals
 import com.airbnb.epoxy.TypedEpoxyController
 import io.valleria.app.features.form.buildMenuGroupsForm
 import io.valleria.app.features.settings_v2.RootSettingsViewState
-import menu.header
-import menu.menuItem
+import io.valleria.app.features.form.header
+import io.valleria.app.features.form.menuItem
 import app.resources.ResourceIds
-import strings.StringProvider
+import io.valleria.core.resources.StringProvider
 
 class LegalsSettingController(private val stringProvider: StringProvider) : TypedEpoxyController<RootSettingsViewState>() {
 

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import platform.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Returns a fresh LegalsSettingController on each get call, with no caching here.

@@ -13,8 +13,8 @@ import app.binding.RecyclerLayoutBinding
 import io.valleria.app.core.utils.openExternalUrl
 import io.valleria.app.features.settings_v2.RootSettingsViewModel
 import io.valleria.app.features.settings_v2.RootSettingsViewState
-import io.valleria.core.extensions.setUpEpoxy
-import io.valleria.core.extensions.tearDownEpoxy
+import io.valleria.core.extensions.configureWith
+import io.valleria.core.extensions.cleanup
 import io.valleria.core.utils.Throttle
 import javax.inject.Inject
 import app.resources.ResourceIds
@@ -57,7 +57,7 @@ class LegalsSettingsFragment :
         // The callback is set before the controller is attached so the first items it builds
         // already reach this fragment.
         legalsSettingsController.callback = this
-        views.matrixProfileRecyclerView.setUpEpoxy(legalsSettingsController, hasFixedSize = true, showDivider = false)
+        views.matrixProfileRecyclerView.configureWith(legalsSettingsController, hasFixedSize = true, showDivider = false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -94,7 +94,7 @@ class LegalsSettingsFragment :
         // The callback is detached before Epoxy is torn down so the injected controller stops
         // routing clicks to a fragment whose view is gone.
         legalsSettingsController.callback = null
-        views.matrixProfileRecyclerView.tearDownEpoxy()
+        views.matrixProfileRecyclerView.cleanup()
         super.onDestroyView()
     }
 }

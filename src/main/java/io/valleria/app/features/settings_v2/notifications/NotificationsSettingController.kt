@@ -1,13 +1,13 @@
 package io.valleria.app.features.settings_v2.notifications
 
-import menu.buildHeader
-import menu.buildMenuItem
+import io.valleria.app.features.form.buildHeader
+import io.valleria.app.features.form.buildMenuItem
 import app.resources.ResourceIds
 import com.airbnb.epoxy.TypedEpoxyController
 import io.valleria.app.features.form.buildMenuGroupsForm
 import io.valleria.core.base.PushSettingsState
-import common.BuildMeta
-import common.StringProvider
+import io.valleria.core.resources.BuildMeta
+import io.valleria.core.resources.StringProvider
 
 class NotificationsSettingController(
   private val stringProvider: StringProvider,

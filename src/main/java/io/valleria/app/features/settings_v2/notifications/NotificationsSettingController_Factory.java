@@ -4,8 +4,8 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import platform.BuildMeta;
-import platform.StringProvider;
+import io.valleria.core.resources.BuildMeta;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Builds a new NotificationsSettingController per get call. The string provider and build metadata

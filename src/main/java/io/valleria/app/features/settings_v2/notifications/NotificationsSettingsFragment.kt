@@ -17,8 +17,8 @@ import io.valleria.app.features.settings_v2.RootSettingsAction
 import io.valleria.app.features.settings_v2.RootSettingsViewModel
 import io.valleria.core.base.VectorSettingsNotificationViewState
 import io.valleria.core.extensions.registerForActivityResult
-import io.valleria.core.extensions.releaseEpoxyRecyclerView
-import io.valleria.core.extensions.setupEpoxyRecyclerView
+import io.valleria.core.extensions.cleanup
+import io.valleria.core.extensions.configureWith
 import io.valleria.core.notification.NotificationPermissionManager
 import io.valleria.core.push.PushProvider
 import io.valleria.core.push.PushersManager
@@ -109,8 +109,8 @@ class NotificationsSettingsFragment : Hilt_NotificationsSettingsFragment<Recycle
     }
 
     private fun setupRecyclerView() {
-        notificationsSettingsController.setCallback(this)
-        views.matrixProfileRecyclerView.setupEpoxyRecyclerView(
+        notificationsSettingsController.callback = this
+        views.matrixProfileRecyclerView.configureWith(
             notificationsSettingsController,
             showDivider = true,
             hasFixedSize = false
@@ -133,10 +133,10 @@ class NotificationsSettingsFragment : Hilt_NotificationsSettingsFragment<Recycle
     override fun onDestroyView() {
         // Clears the callback set in setupRecyclerView so the controller stops calling into this
         // fragment once its view is gone.
-        notificationsSettingsController.setCallback(null)
+        notificationsSettingsController.callback = null
         // Done before super.onDestroyView while the recycler view is still reachable through
         // views.
-        views.matrixProfileRecyclerView.releaseEpoxyRecyclerView()
+        views.matrixProfileRecyclerView.cleanup()
         super.onDestroyView()
     }
 

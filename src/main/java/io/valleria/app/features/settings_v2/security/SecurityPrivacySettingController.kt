@@ -1,12 +1,12 @@
 package io.valleria.app.features.settings_v2.security
 
-import menu.buildMenuItem
+import io.valleria.app.features.form.buildMenuItem
 import app.resources.ResourceIds
 import com.airbnb.epoxy.TypedEpoxyController
 import io.valleria.app.features.form.FormBlankItem_
 import io.valleria.app.features.form.buildMenuGroupsForm
 import io.valleria.app.features.settings_v2.RootSettingsViewState
-import common.StringProvider
+import io.valleria.core.resources.StringProvider
 
 class SecurityPrivacySettingController(
   private val stringProvider: StringProvider

@@ -11,8 +11,8 @@ import com.airbnb.mvrx.withState
 import dagger.hilt.android.AndroidEntryPoint
 import io.valleria.app.features.settings_v2.RootSettingsAction
 import io.valleria.app.features.settings_v2.RootSettingsViewModel
-import io.valleria.core.extensions.releaseModels
-import io.valleria.core.extensions.setupModels
+import io.valleria.core.extensions.cleanup
+import io.valleria.core.extensions.configureWith
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -48,7 +48,7 @@ class SecurityPrivacySettingsFragment :
     // The callback is cleared before models are released, so item clicks no longer reach this
     // fragment once its view is destroyed.
     securityPrivacySettingController.callback = null
-    views.matrixProfileRecyclerView.releaseModels()
+    views.matrixProfileRecyclerView.cleanup()
     super.onDestroyView()
   }
 
@@ -57,10 +57,10 @@ class SecurityPrivacySettingsFragment :
     // The callback is set before the controller is attached, so the first built items already
     // route clicks here.
     securityPrivacySettingController.callback = this
-    views.matrixProfileRecyclerView.setupModels(
+    views.matrixProfileRecyclerView.configureWith(
       securityPrivacySettingController,
-      fixedSize = true,
-      disableAnimations = false
+      hasFixedSize = true,
+      disableItemAnimation = false
     )
   }
 

@@ -3,14 +3,14 @@ package io.valleria.app.features.settings_v2.theme
 import android.content.Context
 import com.airbnb.epoxy.GroupModel_
 import com.airbnb.epoxy.TypedEpoxyController
-import icons.IconIds
+import app.icons.IconIds
 import io.valleria.app.AppResourceIds
 import io.valleria.app.features.settings_v2.RootSettingsViewState
 import io.valleria.core.utils.ThemeManager
-import items.checkItem
-import items.header
-import providers.StringProvider
-import resources.ResourceIds
+import io.valleria.app.features.form.checkItem
+import io.valleria.app.features.form.header
+import io.valleria.core.resources.StringProvider
+import app.resources.ResourceIds
 
 /**
  * Lists the three theme choices and marks the saved one; clicks are forwarded to callback.

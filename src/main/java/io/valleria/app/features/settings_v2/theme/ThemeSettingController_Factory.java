@@ -6,7 +6,7 @@ import dagger.internal.Providers;
 
 import android.content.Context;
 
-import strings.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Both dependencies come from their providers on every get(), so each call yields a new

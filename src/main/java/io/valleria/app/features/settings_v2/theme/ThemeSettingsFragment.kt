@@ -11,12 +11,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding.RecyclerLayoutBinding
 import io.valleria.app.features.settings_v2.RootSettingsViewModel
 import io.valleria.core.extensions.restartActivity
-import io.valleria.core.extensions.setup
-import io.valleria.core.extensions.teardown
+import io.valleria.core.extensions.configureWith
+import io.valleria.core.extensions.cleanup
 import io.valleria.core.utils.ThemeManager
 import io.valleria.miniapp.MiniAppManager
 import javax.inject.Inject
-import resources.ResourceIds
+import app.resources.ResourceIds
 
 @AndroidEntryPoint
 class ThemeSettingsFragment :
@@ -35,7 +35,7 @@ class ThemeSettingsFragment :
 
     private fun setupRecyclerView() {
         themeSettingsController.callback = this
-        views.matrixProfileRecyclerView.setup(themeSettingsController, divider = true, hasFixedSize = false)
+        views.matrixProfileRecyclerView.configureWith(themeSettingsController, showDivider = true, hasFixedSize = false)
     }
 
     private fun setupWaitingView() {
@@ -72,7 +72,7 @@ class ThemeSettingsFragment :
         // The controller keeps this fragment as callback; clearing it stops clicks reaching a
         // fragment without a view.
         themeSettingsController.callback = null
-        views.matrixProfileRecyclerView.teardown()
+        views.matrixProfileRecyclerView.cleanup()
         super.onDestroyView()
     }
 

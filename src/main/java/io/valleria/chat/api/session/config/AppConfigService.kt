@@ -14,7 +14,7 @@ interface AppConfigService {
 
     suspend fun getCryptoNetworkRemote(apiUrl: String?): ChainsResponse
 
-    suspend fun checkThirdProfile(apiUrl: String?, handle: String?): Any?
+    suspend fun checkThirdProfile(apiUrl: String?, handle: String?): DidHandleContent
 
     suspend fun getUserPosts(apiUrl: String?, handle: String?, userId: String?): Feed
 

@@ -4,6 +4,9 @@ import com.zhuinden.monarchy.Monarchy
 import crypto.CryptoManager
 import io.realm.Realm
 import io.valleria.auth.api.profile.ProfileService
+import io.valleria.auth.api.session.HomeServerCapabilities
+import io.valleria.auth.api.session.MediaCache
+import io.valleria.auth.api.session.ServerInfo
 import io.valleria.auth.api.session.Session
 import io.valleria.auth.api.session.SessionStore
 import io.valleria.chat.api.session.account.AccountService
@@ -22,6 +25,7 @@ import io.valleria.common.network.executeRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.api.auth.data.SessionParams
 import org.gallarel.android.sdk.internal.session.account.AccountAPI
 import session.SessionManager
@@ -56,7 +60,9 @@ internal class DefaultSession(
             val accountService: () -> AccountService,
             val cryptoService: () -> CryptoManager?,
             val appConfigService: () -> io.valleria.chat.api.session.config.AppConfigService,
-            val systemNotificationService: () -> io.valleria.chat.api.session.systemnotification.SystemNotificationService
+            val systemNotificationService: () -> io.valleria.chat.api.session.systemnotification.SystemNotificationService,
+            val capabilitiesApi: () -> org.gallarel.android.sdk.internal.session.homeserver.CapabilitiesAPI,
+            val cacheDirectory: java.io.File
     )
 
     override val myUserId: String = sessionParams.userId
@@ -83,8 +89,21 @@ internal class DefaultSession(
             // Holding an instance keeps the databases open for the session's life.
             realms = listOf(Realm.getInstance(monarchy.realmConfiguration), Realm.getInstance(accountDataMonarchy.realmConfiguration))
             services.cryptoService()?.start()
+            coroutineScope.launch {
+                runCatching { services.capabilitiesApi().getCapabilities() }
+                        .onSuccess { serverInfo = ServerInfo(HomeServerCapabilities.fromJson(it)) }
+                        .onFailure { Timber.w(it, "Homeserver capabilities not fetched") }
+            }
         }
     }
+
+    @Volatile private var serverInfo = ServerInfo()
+
+    override val homeServerUrl: String get() = sessionParams.homeServerUrl
+
+    override fun getServerInfo(): ServerInfo = serverInfo
+
+    override fun mediaCache(): MediaCache = MediaCache(services.cacheDirectory)
 
     override fun close() {
         services.syncService().stopSync()

@@ -59,7 +59,7 @@ internal class DefaultAppConfigService(
     override suspend fun checkThirdProfile(
             apiUrl: String?,
             handle: String?
-    ): Any? {
+    ): io.valleria.chat.api.session.config.DidHandleContent {
         // This result is only returned and never stored, so there is no cached value to observe.
         return checkThirdProfileTask.execute(GetFeedTask.Params(apiUrl ?: defaultApiUrl, handle = handle.orEmpty()))
     }

@@ -1,0 +1,50 @@
+package io.valleria.app.features.discovery
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.binding.RecyclerLayoutBinding
+import com.airbnb.mvrx.activityViewModel
+import com.airbnb.mvrx.withState
+import dagger.hilt.android.AndroidEntryPoint
+import io.valleria.app.features.settings_v2.RootSettingsAction
+import io.valleria.app.features.settings_v2.RootSettingsViewModel
+import io.valleria.core.extensions.cleanup
+import io.valleria.core.extensions.configureWith
+import javax.inject.Inject
+
+/** Shows the account's identity server; its rows open the page that changes it, or drop it. */
+@AndroidEntryPoint
+class DiscoverySettingsFragment : Hilt_DiscoverySettingsFragment<RecyclerLayoutBinding>(), DiscoverySettingsController.Listener {
+
+    @Inject lateinit var controller: DiscoverySettingsController
+
+    private val viewModel: DiscoverySettingsViewModel by activityViewModel()
+    private val rootViewModel: RootSettingsViewModel by activityViewModel()
+
+    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?) = RecyclerLayoutBinding.inflate(inflater, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        controller.listener = this
+        views.matrixProfileRecyclerView.configureWith(controller)
+        viewModel.observeViewEvents {
+            when (it) {
+                is DiscoverySettingsViewEvents.Failure -> displayErrorDialog(it.throwable)
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        controller.listener = null
+        views.matrixProfileRecyclerView.cleanup()
+        super.onDestroyView()
+    }
+
+    override fun invalidate() = withState(viewModel) { controller.setData(it) }
+
+    override fun onTapChangeIdentityServer() = rootViewModel.handle(RootSettingsAction.OpenDirectAccessSettings(12))
+
+    override fun onTapDisconnectIdentityServer() = viewModel.handle(DiscoverySettingsAction.ChangeIdentityServer(null))
+}

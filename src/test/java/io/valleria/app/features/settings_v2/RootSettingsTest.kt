@@ -1,0 +1,185 @@
+package io.valleria.app.features.settings_v2
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import dagger.hilt.EntryPoints
+import di.AppComponent
+import io.valleria.app.R
+import io.valleria.app.features.discovery.change.SetIdentityServerFragment
+import io.valleria.app.features.settings.SettingsHarness
+import io.valleria.app.features.settings.account.deactivation.DeactivateAccountFragment
+import io.valleria.app.features.settings.awaitThat
+import io.valleria.app.features.settings.ignored.VectorSettingsIgnoredUsersFragment
+import io.valleria.app.features.settings_v2.account.AccountSettingsFragment
+import io.valleria.app.features.settings_v2.legals.LegalsSettingsFragment
+import io.valleria.app.features.settings_v2.theme.ThemeSettingsFragment
+import io.valleria.app.features.workers.signout.SignOutBottomSheetDialogFragment
+import io.valleria.auth.api.session.Session
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class RootSettingsTest {
+    private lateinit var harness: SettingsHarness
+    private lateinit var session: Session
+
+    @Before
+    fun setUp() {
+        harness = SettingsHarness()
+        session = harness.signIn("carol")
+    }
+
+    @After
+    fun tearDown() = harness.close()
+
+    private val user get() = harness.server.state.users.getValue(session.myUserId)
+
+    /** Opens the settings on [directAccess] as the app's navigator does (the "me" page's header opens 1). */
+    private fun open(directAccess: Int): RootSettingsActivity {
+        val navigator = EntryPoints.get(harness.app, AppComponent::class.java).getPushManager()
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        navigator.openSettings(host, directAccess)
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(RootSettingsActivity::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(RootSettingsActivity::class.java, intent).setup().get().also { idle() }
+    }
+
+    private fun idle() = shadowOf(android.os.Looper.getMainLooper()).idle()
+
+    private fun RootSettingsActivity.page(): Fragment = supportFragmentManager.findFragmentById(views.fragmentContainer.id)!!
+
+    /** The row of the page's list whose title reads [title]. */
+    private fun RootSettingsActivity.row(title: String): View {
+        var found: View? = null
+        awaitThat("the row $title") {
+            val list: RecyclerView = page().requireView().findViewById<RecyclerView>(R.id.matrixProfileRecyclerView)
+                ?: page().requireView().findViewById(R.id.recyclerView)!!
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 4000)
+            found = list.findAll().firstOrNull { it.hasOnClickListeners() && it.findViewById<TextView>(R.id.formMenuTitle)?.text?.toString() == title }
+            found != null
+        }
+        return found!!
+    }
+
+    private fun View.findAll(): List<View> =
+        if (this is ViewGroup) listOf(this) + (0 until childCount).flatMap { getChildAt(it).findAll() } else listOf(this)
+
+    private fun RootSettingsActivity.click(title: String) {
+        row(title).performClick()
+        idle()
+    }
+
+    @Test
+    fun rootPageRowsOpenTheirPagesAndBackReturns() {
+        val settings = open(0)
+        assertTrue(settings.page() is RootSettingsFragment)
+        assertEquals("Settings", settings.supportActionBar?.title)
+        settings.click("Legals")
+        assertTrue(settings.page() is LegalsSettingsFragment)
+        assertEquals("Legals", settings.supportActionBar?.title)
+        settings.onBackPressed()
+        idle()
+        assertTrue(settings.page() is RootSettingsFragment)
+        settings.click("Theme")
+        assertTrue(settings.page() is ThemeSettingsFragment)
+        settings.onBackPressed()
+        idle()
+        assertTrue(settings.page() is RootSettingsFragment)
+        settings.onBackPressed()
+        idle()
+        assertTrue(settings.isFinishing)
+    }
+
+    @Test
+    fun accountPageChangesTheDisplayNameOnTheHomeserver() {
+        val settings = open(1)
+        assertTrue(settings.page() is AccountSettingsFragment)
+        for (name in listOf("Carol Danvers", "Captain")) {
+            settings.click("Display name")
+            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            dialog.findViewById<EditText>(android.R.id.edit)?.setText(name) ?: dialog.window!!.decorView.findAll().filterIsInstance<EditText>().first().setText(name)
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            awaitThat("the new name on the homeserver") { user.displayName == name }
+        }
+    }
+
+    @Test
+    fun accountPageSignOutButtonOpensTheSignOutSheet() {
+        val settings = open(1)
+        var button: View? = null
+        awaitThat("the sign-out button") {
+            settings.row("Display name")
+            button = settings.page().requireView().findViewById(R.id.signedOutBtn)
+            button != null
+        }
+        button!!.performClick()
+        awaitThat("the sign-out sheet") {
+            (settings.supportFragmentManager.findFragmentByTag("SO") as? SignOutBottomSheetDialogFragment)?.view != null ||
+                ShadowDialog.getLatestDialog()?.isShowing == true
+        }
+    }
+
+    @Test
+    fun identityServerIsRefusedWhenEmptyAndKeptInTheAccountData() {
+        val settings = open(12)
+        val page = settings.page() as SetIdentityServerFragment
+        page.views.settingsFormInput.setText("")
+        page.views.settingsFormSubmit.performClick()
+        assertEquals("Enter an address", page.views.settingsFormError.text.toString())
+        page.views.settingsFormInput.setText("identity.example.org")
+        page.views.settingsFormSubmit.performClick()
+        awaitThat("the identity server in the account data") {
+            user.accountData["m.identity_server"]?.content?.let { (it as Map<*, *>)["base_url"] } == "https://identity.example.org"
+        }
+    }
+
+    @Test
+    fun ignoredUserIsShownAndUnIgnored() {
+        runBlocking {
+            session.accountDataService().updateUserAccountData("m.ignored_user_list", mapOf("ignored_users" to mapOf("@dave:localhost" to emptyMap<String, Any>())))
+            session.syncService().syncOnce()
+        }
+        val settings = open(13)
+        assertTrue(settings.page() is VectorSettingsIgnoredUsersFragment)
+        settings.click("@dave:localhost")
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        awaitThat("the ignored list without dave") {
+            ((user.accountData["m.ignored_user_list"]?.content as? Map<*, *>)?.get("ignored_users") as? Map<*, *>)?.isEmpty() == true
+        }
+    }
+
+    @Test
+    fun deactivationNeedsThePasswordThenEndsTheAccount() {
+        val settings = open(9)
+        val page = settings.page() as DeactivateAccountFragment
+        page.views.settingsFormSubmit.performClick()
+        assertEquals("Enter your password", page.views.settingsFormError.text.toString())
+        page.views.settingsFormInput.setText("wrong password")
+        page.views.settingsFormSubmit.performClick()
+        awaitThat("the refusal") { page.views.settingsFormError.text.isNotEmpty() }
+        assertFalse(user.deactivated)
+
+        page.views.settingsFormInput.setText(SettingsHarness.PASSWORD)
+        page.views.settingsFormSubmit.performClick()
+        awaitThat("the account deactivated") { user.deactivated }
+        awaitThat("the restart") { shadowOf(settings).nextStartedActivity != null }
+    }
+}
