@@ -90,28 +90,27 @@ class RootSettingsTest {
     @Test
     fun rootPageRowsOpenTheirPagesAndBackReturns() {
         val settings = open(0)
-        assertTrue(settings.page() is RootSettingsFragment)
+        awaitThat("the page RootSettingsFragment") { settings.page() is RootSettingsFragment }
         assertEquals("Settings", settings.supportActionBar?.title)
         settings.click("Legals")
-        assertTrue(settings.page() is LegalsSettingsFragment)
+        awaitThat("the page LegalsSettingsFragment") { settings.page() is LegalsSettingsFragment }
         assertEquals("Legals", settings.supportActionBar?.title)
         settings.onBackPressed()
         idle()
-        assertTrue(settings.page() is RootSettingsFragment)
+        awaitThat("the page RootSettingsFragment") { settings.page() is RootSettingsFragment }
         settings.click("Theme")
-        assertTrue(settings.page() is ThemeSettingsFragment)
+        awaitThat("the page ThemeSettingsFragment") { settings.page() is ThemeSettingsFragment }
         settings.onBackPressed()
         idle()
-        assertTrue(settings.page() is RootSettingsFragment)
+        awaitThat("the page RootSettingsFragment") { settings.page() is RootSettingsFragment }
         settings.onBackPressed()
-        idle()
-        assertTrue(settings.isFinishing)
+        awaitThat("the settings closed") { settings.isFinishing }
     }
 
     @Test
     fun accountPageChangesTheDisplayNameOnTheHomeserver() {
         val settings = open(1)
-        assertTrue(settings.page() is AccountSettingsFragment)
+        awaitThat("the page AccountSettingsFragment") { settings.page() is AccountSettingsFragment }
         for (name in listOf("Carol Danvers", "Captain")) {
             settings.click("Display name")
             val dialog = ShadowDialog.getLatestDialog() as AlertDialog
@@ -158,7 +157,7 @@ class RootSettingsTest {
             session.syncService().syncOnce()
         }
         val settings = open(13)
-        assertTrue(settings.page() is VectorSettingsIgnoredUsersFragment)
+        awaitThat("the page VectorSettingsIgnoredUsersFragment") { settings.page() is VectorSettingsIgnoredUsersFragment }
         settings.click("@dave:localhost")
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         awaitThat("the ignored list without dave") {
@@ -181,5 +180,40 @@ class RootSettingsTest {
         page.views.settingsFormSubmit.performClick()
         awaitThat("the account deactivated") { user.deactivated }
         awaitThat("the restart") { shadowOf(settings).nextStartedActivity != null }
+    }
+
+    @Test
+    fun notificationsSwitchTurnsThisDeviceOffAndOnAgain() {
+        val settings = open(2)
+        val preferences = settings.vectorPreferences
+        assertTrue(preferences.areNotificationEnabledForDevice())
+        val type = "org.matrix.msc3890.local_notification_settings." + session.deviceId
+        for (enabled in listOf(false, true)) {
+            settings.click("Enable notifications for this device")
+            awaitThat("notifications ${if (enabled) "on" else "off"}") {
+                preferences.areNotificationEnabledForDevice() == enabled &&
+                    (user.accountData[type]?.content as? Map<*, *>)?.get("is_silenced") == !enabled
+            }
+        }
+    }
+
+    @Test
+    fun languagePageSavesTheChosenLanguageAndRestarts() {
+        val settings = open(3)
+        settings.click("Français")
+        assertEquals("fr", harness.app.vectorLocale.applicationLocale.language)
+        assertEquals(RootSettingsActivity::class.java.name, shadowOf(settings).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun legalsPageOpensEachPolicyOnceATap() {
+        val settings = open(7)
+        // The page's throttle counts from the device's boot, long past on a device.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        settings.click("Privacy policy")
+        assertEquals("https://www.company.example/en/docs/privacy_policy", shadowOf(settings).nextStartedActivity?.dataString)
+        // A second tap within the second is dropped.
+        settings.click("Terms of use")
+        assertEquals(null, shadowOf(settings).nextStartedActivity)
     }
 }
