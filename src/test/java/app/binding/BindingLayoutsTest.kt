@@ -26,9 +26,10 @@ class BindingLayoutsTest(private val binding: String, private val layout: String
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_Valleria)
         val inflater = LayoutInflater.from(context)
         val type = Class.forName(binding)
-        val inflate = type.methods.firstOrNull { it.name.startsWith("inflate") && it.parameterTypes.size in 2..3 }
+        val inflate = type.methods.firstOrNull { it.name.startsWith("inflate") && it.parameterTypes.size in 1..3 }
         val bound = when (inflate?.parameterTypes?.size) {
             3 -> inflate.invoke(null, inflater, null, false)
+            1 -> inflate.invoke(null, inflater)
             2 -> FrameLayout(context).let { parent -> inflate.invoke(null, inflater, parent).also { assertSame(parent, (it as ViewBinding).root) } }
             else -> {
                 val id = context.resources.getIdentifier(layout, "layout", context.packageName)
