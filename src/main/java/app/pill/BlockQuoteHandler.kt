@@ -2,40 +2,40 @@ package app.pill
 
 import io.valleria.core.html.CustomBlockQuoteSpan
 
-import color.ColorProvider
+import io.valleria.core.resources.ColorProvider
 
-import rt.c_2
+import org.commonmark.node.BlockQuote
 
-import so.l_2
-import so.v
+import io.noties.markwon.MarkwonVisitor
+import io.noties.markwon.SpannableBuilder
 
-import to.a_2
+import io.noties.markwon.core.MarkwonTheme
 
-import xo.f_2
-import xo.j_2
-import xo.m_2
+import io.noties.markwon.html.HtmlTag
+import io.noties.markwon.html.MarkwonHtmlRenderer
+import io.noties.markwon.html.TagHandler
 
-class BlockQuoteHandler(val theme: a_2, val colorProvider: ColorProvider) : m_2() {
+class BlockQuoteHandler(val theme: MarkwonTheme, val colorProvider: ColorProvider) : TagHandler() {
 
-    override fun a(visitor: l_2, renderer: j_2, tag: f_2) {
-        // The same tag.d() flag is passed to CustomBlockQuoteSpan below.
-        if (tag.d()) {
-            m_2.c(visitor, renderer, tag.a())
+    override fun handle(visitor: MarkwonVisitor, renderer: MarkwonHtmlRenderer, tag: HtmlTag) {
+        // The same tag.isBlock flag is passed to CustomBlockQuoteSpan below.
+        if (tag.isBlock) {
+            visitChildren(visitor, renderer, tag.asBlock)
         }
         val configuration = visitor.configuration()
-        val replacer = configuration.e().get(c_2::class.java)
-        // No span is added unless the configuration holds an entry for c_2.
+        val replacer = configuration.spansFactory().get(BlockQuote::class.java)
+        // No span is added unless the configuration holds an entry for BlockQuote.
         if (replacer != null) {
-            v.k(
+            SpannableBuilder.setSpans(
                 visitor.builder(),
-                CustomBlockQuoteSpan(theme, colorProvider, tag.d()),
+                CustomBlockQuoteSpan(theme, colorProvider, tag.isBlock),
                 tag.start(),
                 tag.end()
             )
         }
     }
 
-    override fun b(): List<String> {
+    override fun supportedTags(): List<String> {
         return listOf("blockquote")
     }
 }

@@ -5,7 +5,9 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.widget.TextView
 import io.noties.markwon.Markwon
+import io.noties.markwon.core.MarkwonTheme
 import io.noties.markwon.html.HtmlPlugin
+import io.valleria.core.resources.ColorProvider
 import io.valleria.core.settings.VectorPreferences
 
 /**
@@ -27,6 +29,9 @@ class EventHtmlRenderer(
             plugin.addHandler(SpanStyleHandler())
             plugin.addHandler(CodeTagHandler())
             plugin.addHandler(PreTagHandler())
+            plugin.addHandler(AlignTagHandler())
+            plugin.addHandler(CenterTagHandler())
+            plugin.addHandler(BlockQuoteHandler(MarkwonTheme.create(context), ColorProvider(context)))
         })
         .build()
 

@@ -5,7 +5,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import palette.ColorToken
-import theme.ColorProvider
+import io.valleria.core.resources.ColorProvider
 
 class SpoilerSpan(private val colors: ColorProvider) : ClickableSpan() {
 

@@ -1,25 +1,25 @@
 package app.pill
 
-import theme.ColorProvider
-import so.l_2
-import so.v
-import xo.f_2
-import xo.j_2
-import xo.m_2
+import io.noties.markwon.MarkwonVisitor
+import io.noties.markwon.SpannableBuilder
+import io.noties.markwon.html.HtmlTag
+import io.noties.markwon.html.MarkwonHtmlRenderer
+import io.noties.markwon.html.TagHandler
+import io.valleria.core.resources.ColorProvider
 
-class SpoilerTagHandler(private val colors: ColorProvider) : m_2() {
-    override fun a(visitor: l_2, renderer: j_2, tag: f_2) {
-        val attrs = tag.b()
+class SpoilerTagHandler(private val colors: ColorProvider) : TagHandler() {
+    override fun handle(visitor: MarkwonVisitor, renderer: MarkwonHtmlRenderer, tag: HtmlTag) {
+        val attrs = tag.attributes()
 
         // Only the attribute's presence is checked, not its value.
         if (attrs["data-mx-spoiler"] != null) {
-            v.k(visitor.builder(), SpoilerSpan(colors), tag.start(), tag.end())
+            SpannableBuilder.setSpans(visitor.builder(), SpoilerSpan(colors), tag.start(), tag.end())
         }
     }
 
     /**
      * Handles only span tags.
      */
-    override fun b(): List<String> =
+    override fun supportedTags(): List<String> =
         listOf("span")
 }

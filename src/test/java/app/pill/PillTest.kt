@@ -8,8 +8,9 @@ import android.text.style.AlignmentSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.text.style.UnderlineSpan
-import io.noties.markwon.Markwon
-import io.noties.markwon.html.HtmlPlugin
+import app.di.ActivityInjectors
+import dagger.hilt.EntryPoints
+import io.valleria.core.html.CustomBlockQuoteSpan
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,26 +21,27 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class PillTest {
-    private val markwon = Markwon.builder(RuntimeEnvironment.getApplication())
-        .usePlugin(HtmlPlugin.create { plugin ->
-            listOf(AlignTagHandler(), CenterTagHandler(), CodeTagHandler(), PreTagHandler(), SpanStyleHandler())
-                .forEach { plugin.addHandler(it) }
-        })
-        .build()
+    // The renderer that the room screens get from the app component.
+    private val renderer = ActivityInjectors.RoomDetailWiring(
+        EntryPoints.get(RuntimeEnvironment.getApplication(), ActivityInjectors.AppComponent::class.java)
+    ).eventHtmlRenderer()
+
+    private fun render(html: String) = renderer.render(html) as Spanned
 
     private inline fun <reified T> Spanned.spans(): List<T> = getSpans(0, length, T::class.java).toList()
 
     @Test
     fun tagHandlersTurnHtmlIntoSpans() {
-        val centred = markwon.toMarkdown("<center>hi</center>")
+        val centred = render("<center>hi</center>")
         assertEquals(Layout.Alignment.ALIGN_CENTER, centred.spans<AlignmentSpan>().single().alignment)
+        assertEquals(1, render("<blockquote>quoted</blockquote>").spans<CustomBlockQuoteSpan>().size)
 
-        val styled = markwon.toMarkdown("a <span style=\"color: #ff0000; font-weight: 700\">red</span>")
+        val styled = render("a <span style=\"color: #ff0000; font-weight: 700\">red</span>")
         assertEquals(0xffff0000.toInt(), styled.spans<ForegroundColorSpan>().single().foregroundColor)
         assertEquals(Typeface.BOLD, styled.spans<StyleSpan>().single().style)
 
-        assertEquals(listOf(true), markwon.toMarkdown("<pre><code>x = 1</code></pre>").spans<IntermediateCodeSpan>().map { it.isBlock })
-        assertEquals(listOf(false), markwon.toMarkdown("say <code>x</code>").spans<IntermediateCodeSpan>().map { it.isBlock })
+        assertEquals(listOf(true), render("<pre><code>x = 1</code></pre>").spans<IntermediateCodeSpan>().map { it.isBlock })
+        assertEquals(listOf(false), render("say <code>x</code>").spans<IntermediateCodeSpan>().map { it.isBlock })
     }
 
     @Test
