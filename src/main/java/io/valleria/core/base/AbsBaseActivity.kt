@@ -1,6 +1,8 @@
 package io.valleria.core.base
 
+import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
+import com.google.android.material.snackbar.Snackbar
 import io.valleria.app.features.VectorFeatures
 import io.valleria.app.features.configuration.VectorConfiguration
 import io.valleria.core.analytics.AnalyticsTracker
@@ -36,5 +38,12 @@ abstract class AbsBaseActivity : AppCompatActivity() {
     override fun onPause() {
         debugReceiver.unregister(this)
         super.onPause()
+    }
+
+    /** A long snackbar over the screen's content with one action. */
+    fun showSnackbar(message: String, @StringRes actionRes: Int, action: () -> Unit) {
+        Snackbar.make(findViewById<android.view.View>(android.R.id.content)!!, message, Snackbar.LENGTH_LONG)
+            .setAction(actionRes) { action() }
+            .show()
     }
 }

@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.dialog.factory.DialogFactory
 import io.valleria.core.base.AbsBaseActivity
-import resources.R
+import io.valleria.app.R
 
 /**
  * Set by requestPermissions and read by the next permission result, then cleared; one flag shared
@@ -93,7 +93,7 @@ fun Context.startActivitySafely(intent: Intent) {
     try {
         startActivity(intent)
     } catch (e: ActivityNotFoundException) {
-        showToast(this, R.string.activity_not_found)
+        ToastUtils.showToast(this, getString(R.string.activity_not_found))
     } catch (e: SecurityException) {
         if (intent.data != null) {
             // Fall back to the document picker pointed at the same location
@@ -137,7 +137,7 @@ fun requestPermissions(
                 activityResultLauncher.launch(insufficientPermissionsList.toTypedArray())
             }
             .setNegativeButton(R.string.cancel, null)
-        DialogFactory.showBuilderInline(builder)
+        DialogFactory.showBuilder(builder)
     } else {
         activityResultLauncher.launch(insufficientPermissionsList.toTypedArray())
     }
@@ -166,7 +166,7 @@ fun FragmentActivity.showPermissionRationaleDialog(@StringRes messageRes: Int) {
         .setMessage(messageRes)
         .setPositiveButton(R.string.go_to_settings) { dialog, which -> onGoToSettingsClick(dialog, which) }
         .setNegativeButton(R.string.permission_rationale_cancel, null)
-    DialogFactory.showBuilderInline(builder)
+    DialogFactory.showBuilder(builder)
 }
 
 private fun FragmentActivity.onGoToSettingsClick(dialog: DialogInterface, which: Int) {

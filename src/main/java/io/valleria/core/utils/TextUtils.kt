@@ -9,8 +9,8 @@ import android.text.format.Formatter
 import android.widget.TextView
 import app.ui2.ArgbColor
 import org.threeten.bp.Duration
-import resources.R
-import strings.StringProvider
+import io.valleria.app.R
+import io.valleria.core.resources.StringProvider
 import java.util.TreeMap
 
 object TextUtils {
@@ -141,7 +141,7 @@ object TextUtils {
             null, Shader.TileMode.CLAMP
         )
         spannable.setSpan(
-            ArgbColor.Transparent,
+            ArgbColor.TRANSPARENT,
             0, text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         // The shader sits on the view's own paint, so it colors all text this view draws until it

@@ -1,6 +1,6 @@
 package io.valleria.core.utils
 
-import D1.b_2
+import androidx.core.content.ContextCompat
 import android.app.Activity
 import android.content.pm.PackageManager
 import android.webkit.PermissionRequest
@@ -16,17 +16,17 @@ class WebPermissionChecker {
         val results = request.resources
         for (permission in results) {
             if (permission == PermissionRequest.RESOURCE_AUDIO_CAPTURE) {
-                val permissions = PermissionUtils.audioPermission
+                val permissions = audioPermission
                 for (perm in permissions) {
-                    if (b_2.checkSelfPermission(activity.applicationContext, perm) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(activity.applicationContext, perm) != PackageManager.PERMISSION_GRANTED) {
                         return false
                     }
                 }
             } else if (permission == PermissionRequest.RESOURCE_VIDEO_CAPTURE) {
                 // Video capture also requires the audio permissions.
-                val permissions = PermissionUtils.audioAndCameraPermissions
+                val permissions = audioAndCameraPermissions
                 for (perm in permissions) {
-                    if (b_2.checkSelfPermission(activity.applicationContext, perm) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(activity.applicationContext, perm) != PackageManager.PERMISSION_GRANTED) {
                         return false
                     }
                 }
