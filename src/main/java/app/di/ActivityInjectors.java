@@ -1813,6 +1813,12 @@ public abstract class ActivityInjectors {
               (io.valleria.app.features.userdirectory.UserListViewModel.Factory) new ProfileWiring(appComponent)::createUserListViewModel)
           .put(io.valleria.app.features.createdirect.CreateDirectRoomViewModel.class,
               (io.valleria.app.features.createdirect.CreateDirectRoomViewModel.Factory) new ProfileWiring(appComponent)::createCreateDirectRoomViewModel)
+          .put(io.valleria.app.features.roomprofile.RoomProfileViewModel.class,
+              (io.valleria.app.features.roomprofile.RoomProfileViewModel.Factory) new RoomProfileWiring(appComponent)::createRoomProfileViewModel)
+          .put(io.valleria.app.features.roomprofile.members.RoomMemberListViewModel.class,
+              (io.valleria.app.features.roomprofile.members.RoomMemberListViewModel.Factory) new RoomProfileWiring(appComponent)::createRoomMemberListViewModel)
+          .put(io.valleria.app.features.roomprofile.settings.RoomSettingsViewModel.class,
+              (io.valleria.app.features.roomprofile.settings.RoomSettingsViewModel.Factory) new RoomProfileWiring(appComponent)::createRoomSettingsViewModel)
           .put(io.valleria.app.features.invite.InviteUsersToRoomViewModel.class,
               (io.valleria.app.features.invite.InviteUsersToRoomViewModel.Factory) new ProfileWiring(appComponent)::createInviteUsersToRoomViewModel)
           .put(io.valleria.app.features.poll.create.CreatePollViewModel.class, new io.valleria.app.features.poll.create.CreatePollViewModel_Factory_Impl(
@@ -1842,6 +1848,8 @@ public abstract class ActivityInjectors {
                   appComponent.stringProvider()))
           .put(io.valleria.app.features.bindthird.network.NetworkListSharedActionViewModel.class,
               () -> new io.valleria.app.features.bindthird.network.NetworkListSharedActionViewModel())
+          .put(io.valleria.app.features.roomprofile.RoomProfileSharedActionViewModel.class,
+              () -> new io.valleria.app.features.roomprofile.RoomProfileSharedActionViewModel())
           .build();
     }
 
@@ -1871,6 +1879,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.roomdirectory.RoomDirectoryActivity_GeneratedInjector,
       io.valleria.app.features.createdirect.CreateDirectRoomActivity_GeneratedInjector,
       io.valleria.app.features.invite.InviteUsersToRoomActivity_GeneratedInjector,
+      io.valleria.app.features.roomprofile.RoomProfileActivity_GeneratedInjector,
       io.valleria.app.features.poll.create.CreatePollActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint {
@@ -2101,6 +2110,13 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectRoomProfileActivity(io.valleria.app.features.roomprofile.RoomProfileActivity activity) {
+      new ProfileWiring(appComponent).injectActivity(this, activity);
+      io.valleria.app.features.roomprofile.RoomProfileActivity_MembersInjector.injectRoomDetailPendingActionStore(activity,
+          new io.valleria.app.features.home.room.detail.RoomDetailPendingActionStore());
+    }
+
+    @Override
     public void injectFilteredRoomsActivity(io.valleria.app.features.home.room.filtered.FilteredRoomsActivity activity) {
       new HomeWiring(appComponent).injectActivityBase(this, activity);
     }
@@ -2229,7 +2245,10 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet_GeneratedInjector,
       io.valleria.app.features.workers.signout.SignOutBottomSheetDialogFragment_GeneratedInjector,
       io.valleria.app.features.widgets.WidgetFragment_GeneratedInjector,
-      io.valleria.app.features.widgets.permissions.RoomWidgetPermissionBottomSheet_GeneratedInjector {
+      io.valleria.app.features.widgets.permissions.RoomWidgetPermissionBottomSheet_GeneratedInjector,
+      io.valleria.app.features.roomprofile.RoomProfileFragment_GeneratedInjector,
+      io.valleria.app.features.roomprofile.members.RoomMemberListFragment_GeneratedInjector,
+      io.valleria.app.features.roomprofile.settings.RoomSettingsFragment_GeneratedInjector {
     public final FragmentInjector self = this;
     public final AppComponent appComponent;
     public final SessionComponentImpl sessionComponent;
@@ -2265,6 +2284,21 @@ public abstract class ActivityInjectors {
     @Override
     public void injectPublicRoomsFragment(io.valleria.app.features.roomdirectory.PublicRoomsFragment fragment) {
       new ProfileWiring(appComponent).injectPublicRoomsFragment(fragment);
+    }
+
+    @Override
+    public void injectRoomProfileFragment(io.valleria.app.features.roomprofile.RoomProfileFragment fragment) {
+      new RoomProfileWiring(appComponent).injectRoomProfileFragment(fragment);
+    }
+
+    @Override
+    public void injectRoomMemberListFragment(io.valleria.app.features.roomprofile.members.RoomMemberListFragment fragment) {
+      new RoomProfileWiring(appComponent).injectRoomMemberListFragment(fragment);
+    }
+
+    @Override
+    public void injectRoomSettingsFragment(io.valleria.app.features.roomprofile.settings.RoomSettingsFragment fragment) {
+      new RoomProfileWiring(appComponent).injectRoomSettingsFragment(fragment);
     }
 
     @Override
@@ -3095,6 +3129,66 @@ public abstract class ActivityInjectors {
       return new io.valleria.app.features.roomdirectory.createroom.CreateRoomViewModel(state, app.session(),
           ((Matrix) app.matrixProvider.get()).rawService(), (SpaceManager) app.spaceStateHandlerProvider.get(), analyticsTracker(),
           app.stringProvider());
+    }
+  }
+
+  /** The wiring of the room profile and its pages (the lines of their pieces, by the names this file uses). */
+  public static final class RoomProfileWiring {
+    private final AppComponent app;
+
+    public RoomProfileWiring(AppComponent app) {
+      this.app = app;
+    }
+
+    private io.valleria.app.features.home.AvatarRenderer avatarRenderer() {
+      return (io.valleria.app.features.home.AvatarRenderer) app.avatarRendererProvider.get();
+    }
+
+    public io.valleria.app.features.home.ShortcutCreator shortcutCreator() {
+      io.valleria.app.features.home.ShortcutCreator creator = new io.valleria.app.features.home.ShortcutCreator(app.context(), avatarRenderer(),
+          app.dimensionConverter(), (BuildMeta) app.buildMetaProvider.get());
+      creator.vectorPreferences = app.vectorPreferences();
+      return creator;
+    }
+
+    public io.valleria.app.features.roomprofile.RoomProfileViewModel createRoomProfileViewModel(
+        io.valleria.app.features.roomprofile.RoomProfileViewState state) {
+      return io.valleria.app.features.roomprofile.RoomProfileViewModel_Factory.newInstance(state, app.stringProvider(), shortcutCreator(),
+          app.session(), (AnalyticsTracker) app.analyticsTrackerProvider.get());
+    }
+
+    public io.valleria.app.features.roomprofile.members.RoomMemberListViewModel createRoomMemberListViewModel(
+        io.valleria.app.features.roomprofile.members.RoomMemberListViewState state) {
+      return io.valleria.app.features.roomprofile.members.RoomMemberListViewModel_Factory.newInstance(state,
+          new io.valleria.app.features.roomprofile.members.RoomMemberSummaryComparator(), app.session());
+    }
+
+    public io.valleria.app.features.roomprofile.settings.RoomSettingsViewModel createRoomSettingsViewModel(
+        io.valleria.app.features.roomprofile.settings.RoomSettingsViewState state) {
+      return io.valleria.app.features.roomprofile.settings.RoomSettingsViewModel_Factory.newInstance(state, app.session(), app.stringProvider());
+    }
+
+    public void injectRoomProfileFragment(io.valleria.app.features.roomprofile.RoomProfileFragment fragment) {
+      io.valleria.app.features.roomprofile.RoomProfileFragment_MembersInjector.injectRoomProfileController(fragment,
+          new io.valleria.app.features.roomprofile.RoomProfileController(app.stringProvider(), app.vectorPreferences(), shortcutCreator(), avatarRenderer()));
+      io.valleria.app.features.roomprofile.RoomProfileFragment_MembersInjector.injectAvatarRenderer(fragment, avatarRenderer());
+      io.valleria.app.features.roomprofile.RoomProfileFragment_MembersInjector.injectRoomDetailPendingActionStore(fragment,
+          new io.valleria.app.features.home.room.detail.RoomDetailPendingActionStore());
+    }
+
+    public void injectRoomMemberListFragment(io.valleria.app.features.roomprofile.members.RoomMemberListFragment fragment) {
+      io.valleria.app.features.roomprofile.members.RoomMemberListFragment_MembersInjector.injectRoomMemberListController(fragment,
+          io.valleria.app.features.roomprofile.members.RoomMemberListController_Factory.newInstance(avatarRenderer(), app.stringProvider(),
+              app.colorProvider(), new io.valleria.app.features.roomprofile.members.RoomMemberSummaryFilter()));
+      io.valleria.app.features.roomprofile.members.RoomMemberListFragment_MembersInjector.injectAvatarRenderer(fragment, avatarRenderer());
+    }
+
+    public void injectRoomSettingsFragment(io.valleria.app.features.roomprofile.settings.RoomSettingsFragment fragment) {
+      io.valleria.app.features.roomprofile.settings.RoomSettingsFragment_MembersInjector.injectController(fragment,
+          io.valleria.app.features.roomprofile.settings.RoomSettingsController_Factory.newInstance(app.stringProvider(), app.vectorPreferences(), avatarRenderer()));
+      io.valleria.app.features.roomprofile.settings.RoomSettingsFragment_MembersInjector.injectAvatarRenderer(fragment, avatarRenderer());
+      io.valleria.app.features.roomprofile.settings.RoomSettingsFragment_MembersInjector.injectGalleryOrCameraDialogHelperFactory(fragment,
+          new GalleryOrCameraDialogHelperFactory());
     }
   }
 }

@@ -23,4 +23,17 @@ public abstract class StringIds {
 	public static int attachment_type_poll = R.string.attachment_type_poll;
 	public static int attachment_type_location = R.string.attachment_type_location;
 	public static int attachment_type_voice_broadcast = R.string.attachment_type_voice_broadcast;
+	public static int shareRoom = R.string.room_profile_share;
+	public static int members = R.string.room_profile_members;
+	public static int bannedUsers = R.string.room_profile_banned_users;
+	public static int notifications = R.string.room_profile_notifications;
+	public static int uploads = R.string.room_profile_uploads;
+	public static int createShortcut = R.string.room_profile_create_shortcut;
+	public static int spaceSettings = R.string.room_profile_space_settings;
+	public static int roomSettings = R.string.room_profile_room_settings;
+	public static int roomId = R.string.room_profile_room_id;
+	public static int roomVersion = R.string.room_profile_room_version;
+	public static int devTools = R.string.room_profile_dev_tools;
+	public static int leaveSpace = R.string.room_profile_leave_space;
+	public static int leaveRoom = R.string.room_profile_leave_room;
 }

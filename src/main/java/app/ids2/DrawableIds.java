@@ -42,4 +42,12 @@ public abstract class DrawableIds {
     public static int drawableY = 0x7f08057d;
     public static int drawableZ = 0x7f080581;
     public static int dialogBackground = R.drawable.dialog_background;
+    public static int icMembers = R.drawable.ic_room_profile_members;
+    public static int icShare = R.drawable.ic_room_profile_share;
+    public static int icBanned = R.drawable.ic_room_profile_banned;
+    public static int icNotifications = R.drawable.ic_room_profile_notifications;
+    public static int icUploads = R.drawable.ic_room_profile_uploads;
+    public static int icShortcut = R.drawable.ic_room_profile_shortcut;
+    public static int icSettings = R.drawable.ic_room_profile_settings;
+    public static int icLeave = R.drawable.ic_room_profile_leave;
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import io.valleria.app.features.createdirect.CreateDirectRoomActivity
 import io.valleria.app.features.invite.InviteUsersToRoomActivity
+import io.valleria.app.features.roomprofile.RoomProfileActivity
 import io.valleria.app.features.roomdirectory.RoomDirectoryActivity
 import io.valleria.app.features.roomdirectory.createroom.CreateRoomActivity
 import androidx.activity.result.ActivityResultLauncher
@@ -80,6 +81,10 @@ class DefaultNavigator(
 
     override fun openInviteUsersToRoom(context: Context, roomId: String) {
         context.startActivity(InviteUsersToRoomActivity.getIntent(context, roomId))
+    }
+
+    override fun openRoomProfile(context: Context, roomId: String, directAccess: Int?) {
+        context.startActivity(RoomProfileActivity.newIntent(context, roomId, directAccess))
     }
 
     override fun openCreateDirectRoom(context: Context) {

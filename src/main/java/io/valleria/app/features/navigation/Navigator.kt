@@ -40,4 +40,7 @@ interface Navigator {
 
     /** Opens the user search that invites users to the room [roomId]. */
     fun openInviteUsersToRoom(context: Context, roomId: String)
+
+    /** Opens the profile of the room (or space) [roomId], on the page that [directAccess] names when given. */
+    fun openRoomProfile(context: Context, roomId: String, directAccess: Int? = null)
 }

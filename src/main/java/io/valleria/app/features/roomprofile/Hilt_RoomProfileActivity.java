@@ -19,7 +19,7 @@ import io.valleria.core.platform.VectorBaseActivity2;
  * Base for RoomProfileActivity that hooks member injection into the activity lifecycle and keeps
  * the component manager and saved-state holder for it.
  */
-public abstract class Hilt_RoomProfileActivity<VB extends s4.a_2> extends VectorBaseActivity2
+public abstract class Hilt_RoomProfileActivity<VB extends androidx.viewbinding.ViewBinding> extends VectorBaseActivity2<VB>
     implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 

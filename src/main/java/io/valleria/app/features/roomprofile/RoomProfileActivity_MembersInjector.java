@@ -18,11 +18,11 @@ import io.valleria.core.mdm.MdmService;
 import io.valleria.app.features.configuration.VectorConfiguration;
 import io.valleria.core.debug.DebugReceiver;
 import io.valleria.app.features.rageshake.BugReporter;
-import bugreport.RageShakeDetector;
+import io.valleria.app.features.rageshake.RageShakeDetector;
 import io.valleria.app.features.navigation.Navigator;
 import io.valleria.app.features.VectorFeatures;
 import io.valleria.app.core.di.ActiveSessionHolder;
-import error.ErrorFormatter;
+import io.valleria.core.error.ErrorFormatter;
 
 /**
  * Fills the injected fields of RoomProfileActivity from seventeen providers. The base-class

@@ -1,20 +1,20 @@
 package io.valleria.app.features.roomprofile
 
 import io.valleria.app.features.home.AvatarRenderer
-import com.airbnb.epoxy.I_2
+import com.airbnb.epoxy.GroupModel_ as I_2
 import com.airbnb.epoxy.TypedEpoxyController
-import drawables.DrawableIds
+import app.ids2.DrawableIds
 import io.valleria.app.LayoutIds
 import io.valleria.app.features.form.FormBlankItem_
 import io.valleria.app.features.home.ShortcutCreator
 import io.valleria.app.features.home.room.list.RoomSummaryFormatter
 import io.valleria.core.settings.VectorPreferences
-import matrixitem.toMatrixItem
+import app.matrix.toMatrixItem
 import profileitems.addActionItem
 import profileitems.addAvatarItem
 import profileitems.addTitleItem
-import strings.StringIds
-import text.StringProvider
+import app.ids.StringIds
+import io.valleria.core.resources.StringProvider
 
 /**
  * Builds the room profile list. Models are emitted top to bottom in screen order, so moving a
@@ -94,9 +94,9 @@ class RoomProfileController(
                 .id("profile_head")
                 .blankHeight(25f)
                 .addTo(this)
-            addTitleItem("# ${roomSummary.displayName()}", roomSummary.isEncrypted)
+            addTitleItem("# ${roomSummary.displayName}", roomSummary.isEncrypted)
         } else {
-            addTitleItem(roomSummary.displayName(), roomSummary.isEncrypted)
+            addTitleItem(roomSummary.displayName, roomSummary.isEncrypted)
         }
 
         FormBlankItem_()
@@ -126,7 +126,7 @@ class RoomProfileController(
                 .addTo(this)
         }
         // Member List section
-        val memberCount = roomSummary.joinedMemberCount() ?: 0
+        val memberCount = roomSummary.joinedMembersCount ?: 0
         // A missing joined count falls back to 0, so the counter shows zero rather than being
         // hidden.
         val formattedMemberCount = RoomSummaryFormatter.formatRoomMemberCounterForUS(memberCount)
@@ -240,7 +240,7 @@ class RoomProfileController(
             devGroup.addActionItem(
                 id = "roomId",
                 string = stringProvider.getString(StringIds.roomId),
-                primaryText = roomSummary.roomId(),
+                primaryText = roomSummary.roomId,
                 bigImportantState = false,
                 isMultiLineFlex = true,
                 action = {

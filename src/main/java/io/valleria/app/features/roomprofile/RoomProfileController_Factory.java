@@ -9,7 +9,7 @@ import io.valleria.app.features.home.AvatarRenderer;
 import io.valleria.app.features.home.ShortcutCreator;
 import io.valleria.core.settings.VectorPreferences;
 
-import meta.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Builds RoomProfileController from four providers.

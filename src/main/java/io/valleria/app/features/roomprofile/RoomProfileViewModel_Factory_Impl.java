@@ -16,14 +16,6 @@ public final class RoomProfileViewModel_Factory_Impl implements RoomProfileViewM
     this.delegateFactory = delegateFactory;
   }
 
-  /**
-   * Any state that is not a RoomProfileViewState throws ClassCastException here.
-   */
-  @Override
-  public MavericksViewModel create(MavericksState state) {
-    return create((RoomProfileViewState) state);
-  }
-
   @Override
   public RoomProfileViewModel create(RoomProfileViewState state) {
     return delegateFactory.get(state);

@@ -18,12 +18,6 @@ public final class RoomMemberListViewModel_Factory_Impl implements RoomMemberLis
     }
 
     @Override
-    public MavericksViewModel create(MavericksState state) {
-        // Any state other than RoomMemberListViewState fails at this cast.
-        return create((RoomMemberListViewState) state);
-    }
-
-    @Override
     public RoomMemberListViewModel create(RoomMemberListViewState roomMemberListViewState) {
         return this.delegateFactory.get(roomMemberListViewState);
     }

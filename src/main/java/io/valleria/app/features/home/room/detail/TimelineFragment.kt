@@ -100,6 +100,7 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
         super.onViewCreated(view, savedInstanceState)
         sharedActionViewModel = activityViewModelProvider[MessageSharedActionViewModel::class.java]
         setupRecyclerView()
+        views.actionBar.setOnClickListener { navigator.openRoomProfile(requireActivity(), timelineArgs.roomId) }
         if (savedInstanceState == null) {
             childFragmentManager.beginTransaction()
                 .replace(R.id.composerContainer, MessageComposerFragment::class.java, timelineArgs.toArgsBundle())

@@ -1,0 +1,9 @@
+package io.valleria.app.features.roomprofile.settings
+
+import io.valleria.core.base.ViewMarker
+
+sealed class RoomSettingsAction : ViewMarker {
+    data class SetRoomName(val newName: String) : RoomSettingsAction()
+    data class SetRoomTopic(val newTopic: String) : RoomSettingsAction()
+    object Save : RoomSettingsAction()
+}

@@ -1,0 +1,42 @@
+package io.valleria.app.features.roomprofile.settings
+
+import com.airbnb.epoxy.TypedEpoxyController
+import io.valleria.app.R
+import io.valleria.app.features.form.FormEditTextItem_
+import io.valleria.app.features.home.AvatarRenderer
+import io.valleria.core.resources.StringProvider
+import io.valleria.core.settings.VectorPreferences
+
+/** The room's name and topic, as fields. */
+class RoomSettingsController(
+    private val stringProvider: StringProvider,
+    private val vectorPreferences: VectorPreferences,
+    private val avatarRenderer: AvatarRenderer
+) : TypedEpoxyController<RoomSettingsViewState>() {
+
+    interface Callback {
+        fun onNameChanged(name: String)
+        fun onTopicChanged(topic: String)
+    }
+
+    var callback: Callback? = null
+
+    override fun buildModels(data: RoomSettingsViewState?) {
+        val summary = data?.roomSummary() ?: return
+        FormEditTextItem_()
+            .id("name")
+            .enabled(!data.isLoading)
+            .value(data.newName ?: summary.name)
+            .hint(stringProvider.getString(R.string.room_settings_name_hint))
+            .onTextChange { callback?.onNameChanged(it.toString()) }
+            .addTo(this)
+        FormEditTextItem_()
+            .id("topic")
+            .enabled(!data.isLoading)
+            .value(data.newTopic ?: summary.topic)
+            .hint(stringProvider.getString(R.string.room_settings_topic_hint))
+            .singleLine(false)
+            .onTextChange { callback?.onTopicChanged(it.toString()) }
+            .addTo(this)
+    }
+}

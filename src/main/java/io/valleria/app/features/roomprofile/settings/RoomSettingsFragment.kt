@@ -1,0 +1,58 @@
+package io.valleria.app.features.roomprofile.settings
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding.ConstraintRecyclerBinding2
+import com.airbnb.mvrx.fragmentViewModel
+import com.airbnb.mvrx.withState
+import dagger.hilt.android.AndroidEntryPoint
+import io.valleria.app.R
+import io.valleria.app.features.home.AvatarRenderer
+import io.valleria.core.dialogs.GalleryOrCameraDialogHelperFactory
+
+/** The room's settings form and its save button, enabled once something changed. */
+@AndroidEntryPoint
+class RoomSettingsFragment : Hilt_RoomSettingsFragment<ConstraintRecyclerBinding2>(), RoomSettingsController.Callback {
+
+    lateinit var controller: RoomSettingsController
+    lateinit var avatarRenderer: AvatarRenderer
+    lateinit var galleryOrCameraDialogHelperFactory: GalleryOrCameraDialogHelperFactory
+
+    private val viewModel: RoomSettingsViewModel by fragmentViewModel()
+
+    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?) = ConstraintRecyclerBinding2.inflate(inflater, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        controller.callback = this
+        views.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        views.recyclerView.adapter = controller.adapter
+        views.button.setText(R.string.room_settings_save)
+        views.button.setOnClickListener { viewModel.handle(RoomSettingsAction.Save) }
+        viewModel.observeViewEvents { event ->
+            when (event) {
+                is RoomSettingsViewEvents.Failure -> displayErrorDialog(event.throwable)
+                RoomSettingsViewEvents.Success -> Toast.makeText(requireContext(), R.string.room_settings_saved, Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        controller.callback = null
+        views.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
+    override fun invalidate() = withState(viewModel) { state ->
+        views.button.isEnabled = state.showSaveAction() && !state.isLoading
+        controller.setData(state)
+    }
+
+    override fun onNameChanged(name: String) = viewModel.handle(RoomSettingsAction.SetRoomName(name))
+
+    override fun onTopicChanged(topic: String) = viewModel.handle(RoomSettingsAction.SetRoomTopic(topic))
+}

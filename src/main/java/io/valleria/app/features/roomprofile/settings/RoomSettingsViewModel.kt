@@ -1,0 +1,63 @@
+package io.valleria.app.features.roomprofile.settings
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asFlow
+import com.airbnb.mvrx.MavericksViewModelFactory
+import com.airbnb.mvrx.Success
+import di.AssistedViewModelFactory
+import di.HiltMavericksViewModelFactory
+import io.valleria.auth.api.session.Session
+import io.valleria.chat.api.session.room.model.RoomSummary
+import io.valleria.core.base.EventViewModel
+import io.valleria.core.resources.StringProvider
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+/** Edits the room's name and topic; saving sends only what changed. */
+class RoomSettingsViewModel(
+    initialState: RoomSettingsViewState,
+    private val session: Session,
+    private val stringProvider: StringProvider
+) : EventViewModel<RoomSettingsViewState, RoomSettingsAction, RoomSettingsViewEvents>(initialState) {
+
+    interface Factory : AssistedViewModelFactory<RoomSettingsViewModel, RoomSettingsViewState> {
+        override fun create(initialState: RoomSettingsViewState): RoomSettingsViewModel
+    }
+
+    companion object : MavericksViewModelFactory<RoomSettingsViewModel, RoomSettingsViewState> by HiltMavericksViewModelFactory(RoomSettingsViewModel::class.java)
+
+    private val room = session.roomService.get(initialState.roomId)
+
+    init {
+        @Suppress("UNCHECKED_CAST")
+        (room?.getLifecycle() as LiveData<RoomSummary?>?)?.asFlow()
+            ?.onEach { summary -> if (summary != null) setState { copy(roomSummary = Success(summary)) } }
+            ?.launchIn(viewModelScope)
+    }
+
+    override fun handle(action: RoomSettingsAction) {
+        when (action) {
+            is RoomSettingsAction.SetRoomName -> setState { copy(newName = action.newName) }
+            is RoomSettingsAction.SetRoomTopic -> setState { copy(newTopic = action.newTopic) }
+            RoomSettingsAction.Save -> save()
+        }
+    }
+
+    private fun save() = withState { state ->
+        val summary = state.roomSummary() ?: return@withState
+        if (room == null || state.isLoading || !state.showSaveAction()) return@withState
+        setState { copy(isLoading = true) }
+        viewModelScope.launch {
+            try {
+                state.newName?.takeIf { it != summary.name }?.let { room.metadata.updateName(it) }
+                state.newTopic?.takeIf { it != summary.topic }?.let { room.metadata.updateTopic(it) }
+                setState { copy(isLoading = false, newName = null, newTopic = null) }
+                _viewEvents.post(RoomSettingsViewEvents.Success)
+            } catch (failure: Throwable) {
+                setState { copy(isLoading = false) }
+                _viewEvents.post(RoomSettingsViewEvents.Failure(failure))
+            }
+        }
+    }
+}

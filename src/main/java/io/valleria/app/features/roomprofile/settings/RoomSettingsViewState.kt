@@ -1,0 +1,24 @@
+package io.valleria.app.features.roomprofile.settings
+
+import com.airbnb.mvrx.Async
+import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.Uninitialized
+import io.valleria.app.features.roomprofile.RoomProfileArgs
+import io.valleria.chat.api.session.room.model.RoomSummary
+
+data class RoomSettingsViewState(
+    val roomId: String,
+    val roomSummary: Async<RoomSummary> = Uninitialized,
+    /** The name and topic as the user is editing them; null while untouched. */
+    val newName: String? = null,
+    val newTopic: String? = null,
+    val isLoading: Boolean = false
+) : MavericksState {
+    constructor(args: RoomProfileArgs) : this(roomId = args.roomId)
+
+    /** Whether the user changed the name or the topic from what the room has. */
+    fun showSaveAction(): Boolean {
+        val summary = roomSummary() ?: return false
+        return (newName != null && newName != summary.name) || (newTopic != null && newTopic != summary.topic)
+    }
+}

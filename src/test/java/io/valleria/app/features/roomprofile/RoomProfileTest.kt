@@ -1,0 +1,131 @@
+package io.valleria.app.features.roomprofile
+
+import android.content.DialogInterface
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.FragmentTimelineBinding
+import io.valleria.app.R
+import io.valleria.app.features.home.room.detail.RoomDetailActivity
+import io.valleria.app.features.home.room.detail.TimelineFragment
+import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
+import io.valleria.app.features.roomdirectory.shown
+import io.valleria.app.features.roomprofile.members.RoomMemberListFragment
+import io.valleria.app.features.roomprofile.settings.RoomSettingsFragment
+import io.valleria.app.features.spaces.SpacesHarness
+import io.valleria.app.features.spaces.awaitThat
+import io.valleria.chat.api.session.room.model.create.CreateRoomParams
+import io.valleria.chat.api.session.room.model.create.CreateRoomPreset
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The room profile, opened from the room's toolbar, and its pages, against the homeserver stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class RoomProfileTest {
+    private val harness = SpacesHarness()
+
+    @After
+    fun tearDown() = harness.close()
+
+    private fun serverRoom(roomId: String) = harness.server.state.rooms.getValue(roomId)
+
+    /** Opens the room, taps its toolbar and starts the screen that the tap asks for. */
+    private fun openProfileFromRoom(roomId: String): RoomProfileActivity {
+        val room = Robolectric.buildActivity(RoomDetailActivity::class.java, RoomDetailActivity.newIntent(harness.app, TimelineArgs(roomId))).setup().get()
+        val timeline = room.supportFragmentManager.findFragmentById(R.id.roomDetailContainer) as TimelineFragment
+        (timeline.views as FragmentTimelineBinding).actionBar.performClick()
+        val intent = shadowOf(room).nextStartedActivity
+        assertEquals(RoomProfileActivity::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(RoomProfileActivity::class.java, intent).setup().get()
+    }
+
+    private fun RoomProfileActivity.page() = supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!
+
+    private fun RecyclerView.texts() = shown<TextView>().map { it.text.toString() }
+
+    /** Taps the row of the list that shows [label]. */
+    private fun RecyclerView.tapRow(label: String) {
+        var row: View = shown<TextView>().first { it.text.toString() == label }
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+    }
+
+    @Test
+    fun profileOpensFromTheRoomAndLeavesIt() {
+        val alice = harness.signIn("alice")
+        val roomId = runBlocking { alice.roomService.createRoom(CreateRoomParams(name = "Plans", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT)) }
+        harness.sync(alice)
+
+        val activity = openProfileFromRoom(roomId)
+        val list = (activity.page() as RoomProfileFragment).views.recyclerView
+        awaitThat("the room's name and rows") { "Plans" in list.texts() && "Leave room" in list.texts() }
+        assertEquals(listOf("1"), list.shown<TextView>().filter { it.id == R.id.profileActionInfo && it.isShown }.map { it.text.toString() })
+
+        list.tapRow("Leave room")
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitThat("the room left on the server") { synchronized(harness.server.state.lock) { serverRoom(roomId).membership(alice.myUserId) } == "leave" }
+        awaitThat("the profile to close") { activity.isFinishing }
+    }
+
+    @Test
+    fun memberListGroupsByPowerLevelAndFilters() {
+        val bob = harness.register("bob")
+        val carol = harness.register("carol")
+        val alice = harness.signIn("alice")
+        val roomId = runBlocking { alice.roomService.createRoom(CreateRoomParams(name = "Plans", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT, invitedUserIds = listOf(carol.myUserId))) }
+        runBlocking { bob.roomService.joinRoom(roomId) }
+        harness.sync(alice)
+
+        val activity = openProfileFromRoom(roomId)
+        val profile = (activity.page() as RoomProfileFragment).views.recyclerView
+        awaitThat("the members row") { "Members" in profile.texts() }
+        profile.tapRow("Members")
+        awaitThat("the member list") { activity.page() is RoomMemberListFragment }
+        val members = activity.page() as RoomMemberListFragment
+        awaitThat("the sections") { members.views.recyclerView.texts().containsAll(listOf("Admins", "Members", "Invited")) }
+        val texts = members.views.recyclerView.texts()
+        assertTrue(texts.indexOf("Admins") < texts.indexOf(alice.myUserId) && texts.indexOf(alice.myUserId) < texts.indexOf("Members"))
+        assertTrue(texts.indexOf("Members") < texts.indexOf(bob.myUserId) && texts.indexOf("Invited") < texts.indexOf(carol.myUserId))
+
+        members.views.searchView.setQuery("car", false)
+        awaitThat("only carol") { members.views.recyclerView.texts().let { carol.myUserId in it && bob.myUserId !in it && "Admins" !in it } }
+    }
+
+    @Test
+    fun settingsChangeNameAndTopicAndSaveOnlyOnceChanged() {
+        val alice = harness.signIn("alice")
+        val roomId = runBlocking { alice.roomService.createRoom(CreateRoomParams(name = "Plans", topic = "Lunch")) }
+        harness.sync(alice)
+
+        val activity = openProfileFromRoom(roomId)
+        val profile = (activity.page() as RoomProfileFragment).views.recyclerView
+        awaitThat("the settings row") { "Room settings" in profile.texts() }
+        profile.tapRow("Room settings")
+        awaitThat("the settings page") { activity.page() is RoomSettingsFragment }
+        val settings = activity.page() as RoomSettingsFragment
+        awaitThat("the name field") { settings.views.recyclerView.shown<TextView>().any { it.text.toString() == "Plans" } }
+        assertFalse("nothing changed yet", settings.views.button.isEnabled)
+
+        val fields = settings.views.recyclerView.shown<android.widget.EditText>()
+        fields.first { it.text.toString() == "Plans" }.setText("Trips")
+        fields.first { it.text.toString() == "Lunch" }.setText("Dinner at eight")
+        awaitThat("save enabled") { settings.views.button.isEnabled }
+        settings.views.button.performClick()
+        awaitThat("the new name and topic on the server") {
+            synchronized(harness.server.state.lock) {
+                serverRoom(roomId).name() == "Trips" && serverRoom(roomId).stateEvent("m.room.topic")?.content?.get("topic") == "Dinner at eight"
+            }
+        }
+    }
+}
