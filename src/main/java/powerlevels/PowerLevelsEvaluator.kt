@@ -28,6 +28,12 @@ class PowerLevelsEvaluator(private val powerLevelsContent: PowerLevelsContent) {
     fun powerLevelOf(userId: String): Int =
         powerLevelsContent.users?.get(userId) ?: powerLevelsContent.usersDefault ?: 0
 
+    fun getUserPowerLevel(userId: String): Int = powerLevelOf(userId)
+
+    fun canBan(userId: String): Boolean = powerLevelOf(userId) >= (powerLevelsContent.ban ?: 50)
+
+    fun canKick(userId: String): Boolean = powerLevelOf(userId) >= (powerLevelsContent.kick ?: 50)
+
     fun roleOf(userId: String): PowerLevelRole {
         val level = powerLevelOf(userId)
         return when {

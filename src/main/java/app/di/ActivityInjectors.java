@@ -1817,6 +1817,8 @@ public abstract class ActivityInjectors {
               (io.valleria.app.features.roomprofile.RoomProfileViewModel.Factory) new RoomProfileWiring(appComponent)::createRoomProfileViewModel)
           .put(io.valleria.app.features.roomprofile.members.RoomMemberListViewModel.class,
               (io.valleria.app.features.roomprofile.members.RoomMemberListViewModel.Factory) new RoomProfileWiring(appComponent)::createRoomMemberListViewModel)
+          .put(io.valleria.app.features.roomprofile.banned.RoomBannedMemberListViewModel.class,
+              (io.valleria.app.features.roomprofile.banned.RoomBannedMemberListViewModel.Factory) new RoomProfileWiring(appComponent)::createRoomBannedMemberListViewModel)
           .put(io.valleria.app.features.roomprofile.settings.RoomSettingsViewModel.class,
               (io.valleria.app.features.roomprofile.settings.RoomSettingsViewModel.Factory) new RoomProfileWiring(appComponent)::createRoomSettingsViewModel)
           .put(io.valleria.app.features.invite.InviteUsersToRoomViewModel.class,
@@ -2248,7 +2250,8 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.widgets.permissions.RoomWidgetPermissionBottomSheet_GeneratedInjector,
       io.valleria.app.features.roomprofile.RoomProfileFragment_GeneratedInjector,
       io.valleria.app.features.roomprofile.members.RoomMemberListFragment_GeneratedInjector,
-      io.valleria.app.features.roomprofile.settings.RoomSettingsFragment_GeneratedInjector {
+      io.valleria.app.features.roomprofile.settings.RoomSettingsFragment_GeneratedInjector,
+      io.valleria.app.features.roomprofile.banned.RoomBannedMemberListFragment_GeneratedInjector {
     public final FragmentInjector self = this;
     public final AppComponent appComponent;
     public final SessionComponentImpl sessionComponent;
@@ -2294,6 +2297,11 @@ public abstract class ActivityInjectors {
     @Override
     public void injectRoomMemberListFragment(io.valleria.app.features.roomprofile.members.RoomMemberListFragment fragment) {
       new RoomProfileWiring(appComponent).injectRoomMemberListFragment(fragment);
+    }
+
+    @Override
+    public void injectRoomBannedMemberListFragment(io.valleria.app.features.roomprofile.banned.RoomBannedMemberListFragment fragment) {
+      new RoomProfileWiring(appComponent).injectRoomBannedMemberListFragment(fragment);
     }
 
     @Override
@@ -3145,10 +3153,7 @@ public abstract class ActivityInjectors {
     }
 
     public io.valleria.app.features.home.ShortcutCreator shortcutCreator() {
-      io.valleria.app.features.home.ShortcutCreator creator = new io.valleria.app.features.home.ShortcutCreator(app.context(), avatarRenderer(),
-          app.dimensionConverter(), (BuildMeta) app.buildMetaProvider.get());
-      creator.vectorPreferences = app.vectorPreferences();
-      return creator;
+      return new io.valleria.app.features.home.ShortcutCreator(app.context());
     }
 
     public io.valleria.app.features.roomprofile.RoomProfileViewModel createRoomProfileViewModel(
@@ -3181,6 +3186,19 @@ public abstract class ActivityInjectors {
           io.valleria.app.features.roomprofile.members.RoomMemberListController_Factory.newInstance(avatarRenderer(), app.stringProvider(),
               app.colorProvider(), new io.valleria.app.features.roomprofile.members.RoomMemberSummaryFilter()));
       io.valleria.app.features.roomprofile.members.RoomMemberListFragment_MembersInjector.injectAvatarRenderer(fragment, avatarRenderer());
+    }
+
+    public io.valleria.app.features.roomprofile.banned.RoomBannedMemberListViewModel createRoomBannedMemberListViewModel(
+        io.valleria.app.features.roomprofile.banned.RoomBannedMemberListViewState state) {
+      return io.valleria.app.features.roomprofile.banned.RoomBannedMemberListViewModel_Factory.newInstance(state, app.stringProvider(), app.session(),
+          new io.valleria.app.features.spaces.moderation.SpaceMembershipModerationHelper());
+    }
+
+    public void injectRoomBannedMemberListFragment(io.valleria.app.features.roomprofile.banned.RoomBannedMemberListFragment fragment) {
+      io.valleria.app.features.roomprofile.banned.RoomBannedMemberListFragment_MembersInjector.injectRoomMemberListController(fragment,
+          io.valleria.app.features.roomprofile.banned.RoomBannedMemberListController_Factory.newInstance(avatarRenderer(), app.stringProvider(),
+              new io.valleria.app.features.roomprofile.members.RoomMemberSummaryFilter()));
+      io.valleria.app.features.roomprofile.banned.RoomBannedMemberListFragment_MembersInjector.injectAvatarRenderer(fragment, avatarRenderer());
     }
 
     public void injectRoomSettingsFragment(io.valleria.app.features.roomprofile.settings.RoomSettingsFragment fragment) {

@@ -10,6 +10,7 @@ import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.viewModel
 import dagger.hilt.android.AndroidEntryPoint
 import io.valleria.app.features.home.room.detail.RoomDetailPendingActionStore
+import io.valleria.app.features.roomprofile.banned.RoomBannedMemberListFragment
 import io.valleria.app.features.roomprofile.members.RoomMemberListFragment
 import io.valleria.app.features.roomprofile.settings.RoomSettingsFragment
 import io.valleria.core.extensions.toArgsBundle
@@ -35,12 +36,14 @@ class RoomProfileActivity : Hilt_RoomProfileActivity<ContainerBinding>() {
                 .commitNow()
             when (intent.getIntExtra(EXTRA_DIRECT_ACCESS, 0)) {
                 EXTRA_DIRECT_ACCESS_ROOM_MEMBERS -> openPage(RoomMemberListFragment::class.java)
+                EXTRA_DIRECT_ACCESS_BANNED_MEMBERS -> openPage(RoomBannedMemberListFragment::class.java)
             }
         }
         sharedActionViewModel.stream()
             .onEach { action ->
                 when (action) {
                     RoomProfileSharedAction.OpenRoomMembers -> openPage(RoomMemberListFragment::class.java)
+                    RoomProfileSharedAction.OpenBannedRoomMembers -> openPage(RoomBannedMemberListFragment::class.java)
                     RoomProfileSharedAction.OpenRoomSettings -> openPage(RoomSettingsFragment::class.java)
                     else -> Unit
                 }

@@ -11,6 +11,7 @@ import io.valleria.app.features.home.room.detail.RoomDetailActivity
 import io.valleria.app.features.home.room.detail.TimelineFragment
 import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
 import io.valleria.app.features.roomdirectory.shown
+import io.valleria.app.features.roomprofile.banned.RoomBannedMemberListFragment
 import io.valleria.app.features.roomprofile.members.RoomMemberListFragment
 import io.valleria.app.features.roomprofile.settings.RoomSettingsFragment
 import io.valleria.app.features.spaces.SpacesHarness
@@ -127,5 +128,33 @@ class RoomProfileTest {
                 serverRoom(roomId).name() == "Trips" && serverRoom(roomId).stateEvent("m.room.topic")?.content?.get("topic") == "Dinner at eight"
             }
         }
+    }
+
+    @Test
+    fun bannedUserShownWithReasonAndUnbanned() {
+        val bob = harness.register("bob")
+        val alice = harness.signIn("alice")
+        val roomId = runBlocking { alice.roomService.createRoom(CreateRoomParams(name = "Plans", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT)) }
+        runBlocking {
+            bob.roomService.joinRoom(roomId)
+            alice.roomService.get(roomId)!!.roomSummary.ban(bob.myUserId, "spam")
+        }
+        harness.sync(alice)
+
+        val activity = openProfileFromRoom(roomId)
+        val profile = (activity.page() as RoomProfileFragment).views.recyclerView
+        awaitThat("the banned users row") { "Banned users" in profile.texts() }
+        profile.tapRow("Banned users")
+        awaitThat("the banned list") { activity.page() is RoomBannedMemberListFragment }
+        val banned = activity.page() as RoomBannedMemberListFragment
+        awaitThat("bob in the list") { bob.myUserId in banned.views.recyclerView.texts() }
+        banned.views.recyclerView.tapRow(bob.myUserId)
+        awaitThat("the ban's dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Reason: spam", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString().lines().last())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitThat("bob unbanned on the server") { synchronized(harness.server.state.lock) { serverRoom(roomId).membership(bob.myUserId) } == "leave" }
+        harness.sync(alice)
+        awaitThat("bob gone from the list") { bob.myUserId !in banned.views.recyclerView.texts() }
     }
 }

@@ -18,13 +18,6 @@ public final class RoomBannedMemberListViewModel_Factory_Impl implements RoomBan
     }
 
     @Override
-    public MavericksViewModel create(MavericksState state) {
-        // Mavericks hands over the base state type. Any state other than
-        // RoomBannedMemberListViewState fails at this cast.
-        return create((RoomBannedMemberListViewState) state);
-    }
-
-    @Override
     public RoomBannedMemberListViewModel create(RoomBannedMemberListViewState roomBannedMemberListViewState) {
         return this.delegateFactory.get(roomBannedMemberListViewState);
     }

@@ -25,7 +25,7 @@ class SpaceMembershipModerationHelper {
     }
 
     private fun canBanMember(session: Session, room: RoomSession, targetUserId: String): Boolean {
-        val membership = room.getSpaces().getRoomMember(targetUserId)?.membership
+        val membership = room.roomSummary.getRoomMember(targetUserId)?.membership
         // Only joined or invited users can be banned here. An unknown member (null), one who left,
         // or one already banned gives false, so that room is skipped.
         if (membership != Membership.JOIN && membership != Membership.INVITE) return false
@@ -37,7 +37,7 @@ class SpaceMembershipModerationHelper {
         ) ?: return false
         val powerLevelsContent = powerLevelsEvent.content ?: return false
 
-        val adapter = MoshiProvider.provideMoshiInstance()
+        val adapter = MoshiProvider.providesMoshi()
             .adapter(PowerLevelsContent::class.java)
         // Power levels content that fails to parse is logged and treated as no permission, so the
         // room is skipped rather than the whole operation failing.
@@ -55,7 +55,7 @@ class SpaceMembershipModerationHelper {
     }
 
     private fun canKickMember(session: Session, room: RoomSession, targetUserId: String): Boolean {
-        val membership = room.getSpaces().getRoomMember(targetUserId)?.membership
+        val membership = room.roomSummary.getRoomMember(targetUserId)?.membership
         if (membership != Membership.JOIN && membership != Membership.INVITE) return false
 
         val powerLevelsEvent = RoomStateLookup.getStateEvent(
@@ -65,7 +65,7 @@ class SpaceMembershipModerationHelper {
         ) ?: return false
         val powerLevelsContent = powerLevelsEvent.content ?: return false
 
-        val adapter = MoshiProvider.provideMoshiInstance()
+        val adapter = MoshiProvider.providesMoshi()
             .adapter(PowerLevelsContent::class.java)
         val powerLevels = runCatching {
             adapter.fromJsonValue(powerLevelsContent)
@@ -79,7 +79,7 @@ class SpaceMembershipModerationHelper {
     }
 
     private fun canUnbanMember(session: Session, room: RoomSession, targetUserId: String): Boolean {
-        val membership = room.getSpaces().getRoomMember(targetUserId)?.membership
+        val membership = room.roomSummary.getRoomMember(targetUserId)?.membership
         // Acts only when the target is currently banned in this room.
         if (membership != Membership.BAN) return false
 
@@ -90,7 +90,7 @@ class SpaceMembershipModerationHelper {
         ) ?: return false
         val powerLevelsContent = powerLevelsEvent.content ?: return false
 
-        val adapter = MoshiProvider.provideMoshiInstance()
+        val adapter = MoshiProvider.providesMoshi()
             .adapter(PowerLevelsContent::class.java)
         val powerLevels = runCatching {
             adapter.fromJsonValue(powerLevelsContent)
@@ -117,7 +117,7 @@ class SpaceMembershipModerationHelper {
         ) ?: return false
         val powerLevelsContent = powerLevelsEvent.content ?: return false
 
-        val adapter = MoshiProvider.provideMoshiInstance()
+        val adapter = MoshiProvider.providesMoshi()
             .adapter(PowerLevelsContent::class.java)
         val powerLevels = runCatching {
             adapter.fromJsonValue(powerLevelsContent)
@@ -141,7 +141,7 @@ class SpaceMembershipModerationHelper {
         // Throws before any room is touched when the space is unknown to the session.
         val spaceRoom = session.getRoom(spaceId)
             ?: throw IllegalStateException("Space not found")
-        val summary = spaceRoom.getRoomSummary()
+        val summary = spaceRoom.stateEvents
         val childRoomIds = summary.getDirectChildRoomIds()
 
         childRoomIds.forEach { roomId ->
@@ -151,7 +151,7 @@ class SpaceMembershipModerationHelper {
             if (!canBanMember(session, childRoom, userId)) return@forEach
 
             runCatching {
-                childRoom.getSpaces().ban(userId, reason)
+                childRoom.roomSummary.ban(userId, reason)
             }.onFailure {
                 Timber.d(it, "Skip banning user ($userId) from child room ($roomId)")
             }
@@ -159,7 +159,7 @@ class SpaceMembershipModerationHelper {
 
         // The space itself is acted on only after every child room, and unlike the children its
         // failure is not caught. If this call throws, child rooms already changed stay changed.
-        spaceRoom.getSpaces().ban(userId, reason)
+        spaceRoom.roomSummary.ban(userId, reason)
     }
 
     suspend fun kickFromSpaceAndChildRooms(
@@ -170,7 +170,7 @@ class SpaceMembershipModerationHelper {
     ) {
         val spaceRoom = session.getRoom(spaceId)
             ?: throw IllegalStateException("Space not found")
-        val summary = spaceRoom.getRoomSummary()
+        val summary = spaceRoom.stateEvents
         val childRoomIds = summary.getDirectChildRoomIds()
 
         childRoomIds.forEach { roomId ->
@@ -178,13 +178,13 @@ class SpaceMembershipModerationHelper {
             if (!canKickMember(session, childRoom, userId)) return@forEach
 
             runCatching {
-                childRoom.getSpaces().kick(userId, reason)
+                childRoom.roomSummary.kick(userId, reason)
             }.onFailure {
                 Timber.d(it, "Skip removing user ($userId) from child room ($roomId)")
             }
         }
 
-        spaceRoom.getSpaces().kick(userId, reason)
+        spaceRoom.roomSummary.kick(userId, reason)
     }
 
     suspend fun unbanFromSpaceAndChildRooms(
@@ -195,7 +195,7 @@ class SpaceMembershipModerationHelper {
     ) {
         val spaceRoom = session.getRoom(spaceId)
             ?: throw IllegalStateException("Space not found")
-        val summary = spaceRoom.getRoomSummary()
+        val summary = spaceRoom.stateEvents
         val childRoomIds = summary.getDirectChildRoomIds()
 
         childRoomIds.forEach { roomId ->
@@ -203,12 +203,12 @@ class SpaceMembershipModerationHelper {
             if (!canUnbanMember(session, childRoom, userId)) return@forEach
 
             runCatching {
-                childRoom.getSpaces().unban(userId, reason)
+                childRoom.roomSummary.unban(userId, reason)
             }.onFailure {
                 Timber.d(it, "Skip unbanning user ($userId) from child room ($roomId)")
             }
         }
 
-        spaceRoom.getSpaces().unban(userId, reason)
+        spaceRoom.roomSummary.unban(userId, reason)
     }
 }
