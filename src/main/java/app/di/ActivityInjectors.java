@@ -1819,6 +1819,8 @@ public abstract class ActivityInjectors {
               (io.valleria.app.features.roomprofile.members.RoomMemberListViewModel.Factory) new RoomProfileWiring(appComponent)::createRoomMemberListViewModel)
           .put(io.valleria.app.features.roomprofile.banned.RoomBannedMemberListViewModel.class,
               (io.valleria.app.features.roomprofile.banned.RoomBannedMemberListViewModel.Factory) new RoomProfileWiring(appComponent)::createRoomBannedMemberListViewModel)
+          .put(io.valleria.app.features.roommemberprofile.RoomMemberProfileViewModel.class,
+              (io.valleria.app.features.roommemberprofile.RoomMemberProfileViewModel.Factory) new RoomProfileWiring(appComponent)::createRoomMemberProfileViewModel)
           .put(io.valleria.app.features.roomprofile.settings.RoomSettingsViewModel.class,
               (io.valleria.app.features.roomprofile.settings.RoomSettingsViewModel.Factory) new RoomProfileWiring(appComponent)::createRoomSettingsViewModel)
           .put(io.valleria.app.features.invite.InviteUsersToRoomViewModel.class,
@@ -1882,6 +1884,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.createdirect.CreateDirectRoomActivity_GeneratedInjector,
       io.valleria.app.features.invite.InviteUsersToRoomActivity_GeneratedInjector,
       io.valleria.app.features.roomprofile.RoomProfileActivity_GeneratedInjector,
+      io.valleria.app.features.roommemberprofile.RoomMemberProfileActivity_GeneratedInjector,
       io.valleria.app.features.poll.create.CreatePollActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint {
@@ -2112,6 +2115,11 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectRoomMemberProfileActivity(io.valleria.app.features.roommemberprofile.RoomMemberProfileActivity activity) {
+      new ProfileWiring(appComponent).injectActivity(this, activity);
+    }
+
+    @Override
     public void injectRoomProfileActivity(io.valleria.app.features.roomprofile.RoomProfileActivity activity) {
       new ProfileWiring(appComponent).injectActivity(this, activity);
       io.valleria.app.features.roomprofile.RoomProfileActivity_MembersInjector.injectRoomDetailPendingActionStore(activity,
@@ -2251,7 +2259,8 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.roomprofile.RoomProfileFragment_GeneratedInjector,
       io.valleria.app.features.roomprofile.members.RoomMemberListFragment_GeneratedInjector,
       io.valleria.app.features.roomprofile.settings.RoomSettingsFragment_GeneratedInjector,
-      io.valleria.app.features.roomprofile.banned.RoomBannedMemberListFragment_GeneratedInjector {
+      io.valleria.app.features.roomprofile.banned.RoomBannedMemberListFragment_GeneratedInjector,
+      io.valleria.app.features.roommemberprofile.RoomMemberProfileFragment_GeneratedInjector {
     public final FragmentInjector self = this;
     public final AppComponent appComponent;
     public final SessionComponentImpl sessionComponent;
@@ -2302,6 +2311,11 @@ public abstract class ActivityInjectors {
     @Override
     public void injectRoomBannedMemberListFragment(io.valleria.app.features.roomprofile.banned.RoomBannedMemberListFragment fragment) {
       new RoomProfileWiring(appComponent).injectRoomBannedMemberListFragment(fragment);
+    }
+
+    @Override
+    public void injectRoomMemberProfileFragment(io.valleria.app.features.roommemberprofile.RoomMemberProfileFragment fragment) {
+      new RoomProfileWiring(appComponent).injectRoomMemberProfileFragment(fragment);
     }
 
     @Override
@@ -3199,6 +3213,30 @@ public abstract class ActivityInjectors {
           io.valleria.app.features.roomprofile.banned.RoomBannedMemberListController_Factory.newInstance(avatarRenderer(), app.stringProvider(),
               new io.valleria.app.features.roomprofile.members.RoomMemberSummaryFilter()));
       io.valleria.app.features.roomprofile.banned.RoomBannedMemberListFragment_MembersInjector.injectAvatarRenderer(fragment, avatarRenderer());
+    }
+
+    public io.valleria.app.features.roommemberprofile.RoomMemberProfileViewModel createRoomMemberProfileViewModel(
+        io.valleria.app.features.roommemberprofile.RoomMemberProfileViewState state) {
+      return io.valleria.app.features.roommemberprofile.RoomMemberProfileViewModel_Factory.newInstance(state, app.stringProvider(),
+          new io.valleria.app.features.home.MatrixItemColorProvider(app.colorProvider()), new io.valleria.app.features.home.MatrixItemAliasProvider(),
+          new io.valleria.app.features.createdirect.DirectRoomHelper(((Matrix) app.matrixProvider.get()).rawService(), app.session(),
+              (AnalyticsTracker) app.analyticsTrackerProvider.get(), app.vectorPreferences()),
+          new io.valleria.app.features.spaces.moderation.SpaceMembershipModerationHelper(), (SpaceManager) app.spaceStateHandlerProvider.get(), app.session());
+    }
+
+    public void injectRoomMemberProfileFragment(io.valleria.app.features.roommemberprofile.RoomMemberProfileFragment fragment) {
+      io.valleria.app.features.roommemberprofile.RoomMemberProfileFragment_MembersInjector.injectRoomMemberProfileController(fragment,
+          io.valleria.app.features.roommemberprofile.RoomMemberProfileController_Factory.newInstance(app.stringProvider(), app.session()));
+      io.valleria.app.features.roommemberprofile.RoomMemberProfileFragment_MembersInjector.injectAvatarRenderer(fragment, avatarRenderer());
+      io.valleria.app.features.roommemberprofile.RoomMemberProfileFragment_MembersInjector.injectRoomDetailPendingActionStore(fragment,
+          new io.valleria.app.features.home.room.detail.RoomDetailPendingActionStore());
+      io.valleria.app.features.roommemberprofile.RoomMemberProfileFragment_MembersInjector.injectMatrixItemColorProvider(fragment,
+          new io.valleria.app.features.home.MatrixItemColorProvider(app.colorProvider()));
+      io.valleria.app.features.roommemberprofile.RoomMemberProfileFragment_MembersInjector.injectDiscoverBridge(fragment,
+          (io.valleria.app.core.discover.DiscoverBridge) app.discoverBridgeProvider.get());
+      io.valleria.app.features.roommemberprofile.RoomMemberProfileFragment_MembersInjector.injectVectorStringProvider(fragment, app.stringProvider());
+      io.valleria.app.features.roommemberprofile.RoomMemberProfileFragment_MembersInjector.injectPermalinkFactory(fragment,
+          new io.valleria.app.features.permalink.PermalinkFactory(app.session()));
     }
 
     public void injectRoomSettingsFragment(io.valleria.app.features.roomprofile.settings.RoomSettingsFragment fragment) {

@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import io.valleria.app.features.createdirect.CreateDirectRoomActivity
 import io.valleria.app.features.invite.InviteUsersToRoomActivity
+import io.valleria.app.features.roommemberprofile.RoomMemberProfileActivity
+import io.valleria.app.features.roommemberprofile.RoomMemberProfileArgs
 import io.valleria.app.features.roomprofile.RoomProfileActivity
 import io.valleria.app.features.roomdirectory.RoomDirectoryActivity
 import io.valleria.app.features.roomdirectory.createroom.CreateRoomActivity
@@ -85,6 +87,10 @@ class DefaultNavigator(
 
     override fun openRoomProfile(context: Context, roomId: String, directAccess: Int?) {
         context.startActivity(RoomProfileActivity.newIntent(context, roomId, directAccess))
+    }
+
+    override fun openRoomMemberProfile(context: Context, userId: String, roomId: String?) {
+        context.startActivity(RoomMemberProfileActivity.newIntent(context, RoomMemberProfileArgs(userId, roomId)))
     }
 
     override fun openCreateDirectRoom(context: Context) {

@@ -43,4 +43,7 @@ interface Navigator {
 
     /** Opens the profile of the room (or space) [roomId], on the page that [directAccess] names when given. */
     fun openRoomProfile(context: Context, roomId: String, directAccess: Int? = null)
+
+    /** Opens the profile of the user [userId], as a member of the room [roomId] when given. */
+    fun openRoomMemberProfile(context: Context, userId: String, roomId: String? = null)
 }

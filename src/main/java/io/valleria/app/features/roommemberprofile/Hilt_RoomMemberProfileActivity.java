@@ -20,7 +20,7 @@ import io.valleria.core.platform.VectorBaseActivity2;
  * Base for RoomMemberProfileActivity that injects the activity's fields from its component and
  * routes view model creation through it.
  */
-public abstract class Hilt_RoomMemberProfileActivity<VB extends ViewBinding> extends VectorBaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class Hilt_RoomMemberProfileActivity<VB extends ViewBinding> extends VectorBaseActivity2<VB> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

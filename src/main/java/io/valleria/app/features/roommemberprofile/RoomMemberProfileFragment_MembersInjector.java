@@ -1,7 +1,7 @@
 package io.valleria.app.features.roommemberprofile;
 
 import io.valleria.app.features.home.AvatarRenderer;
-import common.MatrixItemColorProvider;
+import io.valleria.app.features.home.MatrixItemColorProvider;
 
 import dagger.MembersInjector;
 import dagger.internal.Provider;

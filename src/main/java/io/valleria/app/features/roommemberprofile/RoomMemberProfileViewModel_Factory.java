@@ -1,7 +1,7 @@
 package io.valleria.app.features.roommemberprofile;
 
-import common.MatrixItemAliasProvider;
-import common.MatrixItemColorProvider;
+import io.valleria.app.features.home.MatrixItemAliasProvider;
+import io.valleria.app.features.home.MatrixItemColorProvider;
 
 import dagger.internal.Provider;
 import dagger.internal.Providers;

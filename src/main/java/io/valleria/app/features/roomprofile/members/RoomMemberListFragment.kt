@@ -54,5 +54,7 @@ class RoomMemberListFragment : Hilt_RoomMemberListFragment<SearchListBinding3>()
         roomMemberListController.setData(state)
     }
 
-    override fun onRoomMemberClicked(roomMember: RoomMemberSummary) = Unit
+    override fun onRoomMemberClicked(roomMember: RoomMemberSummary) = withState(viewModel) { state ->
+        navigator.openRoomMemberProfile(requireActivity(), roomMember.userId, state.roomId)
+    }
 }

@@ -256,7 +256,9 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
 
     override fun onLongClickOnReactionPill(informationData: MessageInformationData, reaction: String) = Unit
 
-    override fun onAvatarClicked(informationData: MessageInformationData) = Unit
+    override fun onAvatarClicked(informationData: MessageInformationData) {
+        navigator.openRoomMemberProfile(requireActivity(), informationData.senderId, timelineArgs.roomId)
+    }
 
     override fun onMemberNameClicked(informationData: MessageInformationData) {
         messageComposerViewModel.handle(MessageComposerAction.InsertUserDisplayName(informationData.senderId))

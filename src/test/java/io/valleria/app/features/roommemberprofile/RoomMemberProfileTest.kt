@@ -1,0 +1,106 @@
+package io.valleria.app.features.roommemberprofile
+
+import android.content.DialogInterface
+import android.view.View
+import android.widget.ListView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import io.valleria.app.R
+import io.valleria.app.features.home.room.detail.RoomDetailActivity
+import io.valleria.app.features.roomdirectory.shown
+import io.valleria.app.features.roomprofile.RoomProfileActivity
+import io.valleria.app.features.roomprofile.members.RoomMemberListFragment
+import io.valleria.app.features.spaces.SpacesHarness
+import io.valleria.app.features.spaces.awaitThat
+import io.valleria.chat.api.session.room.model.create.CreateRoomParams
+import io.valleria.chat.api.session.room.model.create.CreateRoomPreset
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** A member's profile, opened from the room's member list, against the homeserver stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class RoomMemberProfileTest {
+    private val harness = SpacesHarness()
+
+    @After
+    fun tearDown() = harness.close()
+
+    private fun RecyclerView.texts() = shown<TextView>().map { it.text.toString() }
+
+    private fun RecyclerView.tapRow(label: String) {
+        var row: View = shown<TextView>().first { it.text.toString() == label }
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+    }
+
+    /** Opens the member list of [roomId] and taps [userId] in it; the member's profile opens. */
+    private fun openMemberFromList(roomId: String, userId: String): RoomMemberProfileFragment {
+        val profile = Robolectric.buildActivity(RoomProfileActivity::class.java,
+            RoomProfileActivity.newIntent(harness.app, roomId, RoomProfileActivity.EXTRA_DIRECT_ACCESS_ROOM_MEMBERS)).setup().get()
+        awaitThat("the member list") { profile.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is RoomMemberListFragment }
+        val list = (profile.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as RoomMemberListFragment).views.recyclerView
+        awaitThat("$userId in the list") { userId in list.texts() }
+        list.tapRow(userId)
+        val intent = shadowOf(profile).nextStartedActivity
+        val activity = Robolectric.buildActivity(RoomMemberProfileActivity::class.java, intent).setup().get()
+        return activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as RoomMemberProfileFragment
+    }
+
+    private fun serverRoom(roomId: String) = harness.server.state.rooms.getValue(roomId)
+
+    @Test
+    fun adminPromotesThenRemovesAMember() {
+        val bob = harness.register("bob")
+        val alice = harness.signIn("alice")
+        val roomId = runBlocking { alice.roomService.createRoom(CreateRoomParams(name = "Plans", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT)) }
+        runBlocking { bob.roomService.joinRoom(roomId) }
+        harness.sync(alice)
+
+        val member = openMemberFromList(roomId, bob.myUserId)
+        val list = member.views.recyclerView
+        awaitThat("the moderation rows") { list.texts().containsAll(listOf("Send message", "Ignore", "Power level", "Remove from room", "Ban")) }
+
+        list.tapRow("Power level")
+        val levels = ShadowDialog.getLatestDialog() as AlertDialog
+        shadowOf(levels.listView as ListView).performItemClick(1)
+        awaitThat("bob a moderator on the server") { synchronized(harness.server.state.lock) { serverRoom(roomId).powerLevel(bob.myUserId) } == 50L }
+        harness.sync(alice)
+        awaitThat("the new level shown") { list.shown<TextView>().any { it.id == R.id.profileActionInfo && it.text.toString() == "50" } }
+
+        list.tapRow("Remove from room")
+        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitThat("bob removed on the server") { synchronized(harness.server.state.lock) { serverRoom(roomId).membership(bob.myUserId) } == "leave" }
+    }
+
+    @Test
+    fun memberOpensADirectChatAndCannotModerateTheAdmin() {
+        val alice = harness.register("alice")
+        val bob = harness.signIn("bob")
+        val roomId = runBlocking { alice.roomService.createRoom(CreateRoomParams(name = "Plans", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT)) }
+        runBlocking { bob.roomService.joinRoom(roomId) }
+        harness.sync(bob)
+
+        val member = openMemberFromList(roomId, alice.myUserId)
+        val list = member.views.recyclerView
+        awaitThat("the rows") { "Send message" in list.texts() && "Power level" in list.texts() }
+        assertFalse("a member can't ban the admin", list.texts().any { it == "Ban" || it == "Remove from room" })
+
+        list.tapRow("Send message")
+        awaitThat("a direct chat with alice on the server") {
+            synchronized(harness.server.state.lock) { harness.server.state.rooms.values.any { it.roomId != roomId && it.membership(alice.myUserId) == "invite" } }
+        }
+        harness.sync(bob)
+        awaitThat("the chat opened") { shadowOf(member.requireActivity()).peekNextStartedActivity()?.component?.className == RoomDetailActivity::class.java.name }
+        assertEquals(RoomDetailActivity::class.java.name, shadowOf(member.requireActivity()).nextStartedActivity.component?.className)
+    }
+}
