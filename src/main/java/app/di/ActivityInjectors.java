@@ -1885,6 +1885,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.invite.InviteUsersToRoomActivity_GeneratedInjector,
       io.valleria.app.features.roomprofile.RoomProfileActivity_GeneratedInjector,
       io.valleria.app.features.roommemberprofile.RoomMemberProfileActivity_GeneratedInjector,
+      io.valleria.app.features.link.LinkHandlerActivity_GeneratedInjector,
       io.valleria.app.features.poll.create.CreatePollActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint {
@@ -2112,6 +2113,12 @@ public abstract class ActivityInjectors {
     @Override
     public void injectInviteUsersToRoomActivity(io.valleria.app.features.invite.InviteUsersToRoomActivity activity) {
       new ProfileWiring(appComponent).injectActivity(this, activity);
+    }
+
+    @Override
+    public void injectLinkHandlerActivity(io.valleria.app.features.link.LinkHandlerActivity activity) {
+      new ProfileWiring(appComponent).injectActivity(this, activity);
+      io.valleria.app.features.link.LinkHandlerActivity_MembersInjector.injectPermalinkHandler(activity, new HomeWiring(appComponent).permalinkHandler());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package io.valleria.app.features.link;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -21,7 +21,7 @@ import io.valleria.core.platform.VectorBaseActivity2;
  * Base for LinkHandlerActivity: it builds its component lazily and injects the activity's members
  * once a context becomes available.
  */
-public abstract class Hilt_LinkHandlerActivity<VB extends ViewBinding> extends VectorBaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class Hilt_LinkHandlerActivity<VB extends ViewBinding> extends VectorBaseActivity2<VB> implements GeneratedComponentManagerHolder {
   /**
    * Volatile so a thread that skips the lock in getComponentManager still sees a fully built
    * manager.

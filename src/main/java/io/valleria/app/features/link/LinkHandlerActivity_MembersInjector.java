@@ -11,7 +11,7 @@ import io.valleria.core.debug.DebugReceiver;
 
 import io.valleria.app.core.di.ActiveSessionHolder;
 
-import error.ErrorFormatter;
+import io.valleria.core.error.ErrorFormatter;
 
 import dagger.MembersInjector;
 import dagger.internal.Provider;
@@ -29,8 +29,8 @@ import io.valleria.core.settings.VectorPreferences;
 
 import io.valleria.core.mdm.MdmService;
 
-import shake.BugReporter;
-import shake.RageShakeDetector;
+import io.valleria.app.features.rageshake.BugReporter;
+import io.valleria.app.features.rageshake.RageShakeDetector;
 
 /**
  * Sets the fields of a LinkHandlerActivity from seventeen providers. Each injectMembers call
@@ -175,7 +175,7 @@ public final class LinkHandlerActivity_MembersInjector implements MembersInjecto
     BaseActivityInjector.injectPinLocker(instance, (PinLocker) pinLockerProvider.get());
     BaseActivityInjector.injectBuildMeta(instance, (BuildMeta) buildMetaProvider.get());
     BaseActivityInjector.injectFontScalePreferences(instance, (SettingsProvider) fontScalePreferencesProvider.get());
-    BaseActivityInjector.injectVectorLocale(instance, (VectorLocale) vectorLocaleProvider.get());
+    BaseActivityInjector.injectVectorLocale(instance, (io.valleria.core.settings.VectorLocale2) vectorLocaleProvider.get());
     BaseActivityInjector.injectVectorFeatures(instance, (VectorFeatures) vectorFeaturesProvider.get());
     BaseActivityInjector.injectVectorPreferences(instance, (VectorPreferences) vectorPreferencesProvider.get());
     BaseActivityInjector.injectMdmService(instance, (MdmService) mdmServiceProvider.get());

@@ -1,0 +1,68 @@
+package io.valleria.app.features.link
+
+import android.content.Intent
+import android.net.Uri
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.airbnb.mvrx.Mavericks
+import io.valleria.app.features.home.room.detail.RoomDetailActivity
+import io.valleria.app.features.roommemberprofile.RoomMemberProfileActivity
+import io.valleria.app.features.roommemberprofile.RoomMemberProfileArgs
+import io.valleria.app.features.spaces.SpacesHarness
+import io.valleria.app.features.spaces.awaitThat
+import io.valleria.chat.api.session.room.model.create.CreateRoomParams
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** A link that another app hands over opens the room or the user it names. */
+@RunWith(RobolectricTestRunner::class)
+class LinkHandlerTest {
+    private val harness = SpacesHarness()
+
+    @After
+    fun tearDown() = harness.close()
+
+    /** Starts the activity that the system picks for [link], as a tap in another app does. */
+    private fun open(link: String): LinkHandlerActivity {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val resolved = harness.app.packageManager.resolveActivity(intent, 0)!!
+        assertEquals(LinkHandlerActivity::class.java.name, resolved.activityInfo.name)
+        return Robolectric.buildActivity(LinkHandlerActivity::class.java, intent.setClassName(harness.app, resolved.activityInfo.name)).setup().get()
+    }
+
+    @Test
+    fun roomAndUserLinksOpenTheirScreens() {
+        val bob = harness.register("bob")
+        val alice = harness.signIn("alice")
+        val roomId = runBlocking { alice.roomService.createRoom(CreateRoomParams(name = "Plans")) }
+        harness.sync(alice)
+
+        val roomLink = open("https://matrix.to/#/" + Uri.encode(roomId))
+        awaitThat("the room to open") { roomLink.isFinishing }
+        val room = shadowOf(roomLink).nextStartedActivity
+        assertEquals(RoomDetailActivity::class.java.name, room.component?.className)
+
+        val userLink = open("https://matrix.to/#/" + Uri.encode(bob.myUserId))
+        awaitThat("the user to open") { userLink.isFinishing }
+        val profile = shadowOf(userLink).nextStartedActivity
+        assertEquals(RoomMemberProfileActivity::class.java.name, profile.component?.className)
+        assertEquals(bob.myUserId, profile.getParcelableExtra<RoomMemberProfileArgs>(Mavericks.KEY_ARG)!!.userId)
+    }
+
+    @Test
+    fun linkToAnUnknownRoomIsAnswered() {
+        harness.signIn("alice")
+        val activity = open("https://matrix.to/#/%23nowhere%3Alocalhost")
+        awaitThat("the answer") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        assertEquals("This link doesn't lead to a room or user you can open.",
+            (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
+}
