@@ -100,6 +100,7 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
         super.onViewCreated(view, savedInstanceState)
         sharedActionViewModel = activityViewModelProvider[MessageSharedActionViewModel::class.java]
         setupRecyclerView()
+        views.actionBar.setOnClickListener { navigator.openRoomProfile(requireActivity(), timelineArgs.roomId) }
         if (savedInstanceState == null) {
             childFragmentManager.beginTransaction()
                 .replace(R.id.composerContainer, MessageComposerFragment::class.java, timelineArgs.toArgsBundle())
@@ -255,7 +256,9 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
 
     override fun onLongClickOnReactionPill(informationData: MessageInformationData, reaction: String) = Unit
 
-    override fun onAvatarClicked(informationData: MessageInformationData) = Unit
+    override fun onAvatarClicked(informationData: MessageInformationData) {
+        navigator.openRoomMemberProfile(requireActivity(), informationData.senderId, timelineArgs.roomId)
+    }
 
     override fun onMemberNameClicked(informationData: MessageInformationData) {
         messageComposerViewModel.handle(MessageComposerAction.InsertUserDisplayName(informationData.senderId))
