@@ -48,6 +48,19 @@ class PowerLevelsEvaluator(private val powerLevelsContent: PowerLevelsContent) {
 
     fun canInvite(userId: String): Boolean = powerLevelOf(userId) >= (powerLevelsContent.invite ?: 0)
 
+    fun isUserAllowedToSend(userId: String, isState: Boolean, eventType: String?): Boolean = hasPermissionFor(userId, isState, eventType)
+
+    /** Whether [userId] is an admin and no other admin is left among the users that [isActive] accepts. */
+    fun isLastAdmin(userId: String, isActive: (String) -> Boolean): Boolean =
+        powerLevelOf(userId) >= ADMIN_LEVEL &&
+            powerLevelsContent.users.orEmpty().none { (other, level) -> other != userId && level >= ADMIN_LEVEL && isActive(other) }
+
+    fun getUserRole(userId: String): Role = when (roleOf(userId)) {
+        PowerLevelRole.ADMIN -> Role.Admin
+        PowerLevelRole.MODERATOR -> Role.Moderator
+        PowerLevelRole.DEFAULT -> Role.Default
+    }
+
     /** Whether the user owns the room or may invite into it. */
     fun evaluate(userId: String): PowerLevelResult = when {
         powerLevelOf(userId) >= ADMIN_LEVEL -> PowerLevelResult.Owner

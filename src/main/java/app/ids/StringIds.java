@@ -23,4 +23,14 @@ public abstract class StringIds {
 	public static int attachment_type_poll = R.string.attachment_type_poll;
 	public static int attachment_type_location = R.string.attachment_type_location;
 	public static int attachment_type_voice_broadcast = R.string.attachment_type_voice_broadcast;
+	public static int members = R.string.space_menu_members;
+	public static int exploreRooms = R.string.space_menu_explore_rooms;
+	public static int bannedMembers = R.string.space_menu_banned_members;
+	public static int aiAgent = R.string.space_menu_ai_agent;
+	public static int notSet = R.string.space_menu_not_set;
+	public static int contractAddress = R.string.space_menu_contract_address;
+	public static int addToHomeScreen = R.string.space_menu_add_to_home_screen;
+	public static int autoLaunchMiniApp = R.string.space_menu_auto_launch_mini_app;
+	public static int spaceSettings = R.string.space_menu_space_settings;
+	public static int leaveSpace = R.string.space_menu_leave_space;
 }

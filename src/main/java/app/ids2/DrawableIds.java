@@ -42,4 +42,13 @@ public abstract class DrawableIds {
     public static int drawableY = 0x7f08057d;
     public static int drawableZ = 0x7f080581;
     public static int dialogBackground = R.drawable.dialog_background;
+    public static int icExploreRooms = R.drawable.ic_space_explore_rooms;
+    public static int icBannedMembers = R.drawable.ic_space_banned_members;
+    public static int icMembers = R.drawable.ic_space_members;
+    public static int icAiAgent = R.drawable.ic_space_ai_agent;
+    public static int icContractAddress = R.drawable.ic_space_contract_address;
+    public static int icAddToHomeScreen = R.drawable.ic_space_add_to_home_screen;
+    public static int icAutoLaunchMiniApp = R.drawable.ic_space_auto_launch_mini_app;
+    public static int icSpaceSettings = R.drawable.ic_space_settings;
+    public static int icLeaveSpace = R.drawable.ic_space_leave;
 }

@@ -2,6 +2,7 @@ package app.matrix
 
 import app.user.User
 import io.valleria.chat.api.session.room.model.RoomSummary
+import io.valleria.chat.api.session.room.model.RoomMemberSummary
 
 /**
  * Anything the app shows with a name and an avatar: a member, a room, a space, an alias, a mini-app,
@@ -91,3 +92,5 @@ fun User.toMatrixItemMember(): MatrixItem.MatrixItemMember = MatrixItem.MatrixIt
 
 fun RoomSummary.toMatrixItem(): MatrixItem =
     if (isSpace()) MatrixItem.Space(roomId, displayName, avatarUrl) else MatrixItem.RoomItem(roomId, displayName, avatarUrl)
+
+fun RoomMemberSummary.toItemMember(): MatrixItem.MatrixItemMember = MatrixItem.MatrixItemMember(userId, displayName, avatarUrl)

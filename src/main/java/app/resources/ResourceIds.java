@@ -2098,4 +2098,8 @@ public abstract class ResourceIds {
     public static int ic_attachment_poll = R.drawable.ic_attachment_poll;
     public static int ic_attachment_location = R.drawable.ic_attachment_location;
     public static int ic_attachment_voice_broadcast = R.drawable.ic_attachment_voice_broadcast;
+    public static int link_copied = R.string.link_copied;
+    public static int contract_address_unavailable = R.string.contract_address_unavailable;
+    public static int shortcut_added = R.string.shortcut_added;
+    public static int shortcut_add_failed = R.string.shortcut_add_failed;
 }

@@ -13,4 +13,5 @@ public abstract class AppColorIds {
 	public static int color_c = 2131951643;
 
 	public static int color_d = 2131951648;
+	public static int memberCountHighlight = R.color.space_member_count_highlight;
 }

@@ -3,6 +3,7 @@ package io.valleria.core.imagerender
 import android.graphics.BitmapFactory
 import android.os.Parcelable
 import android.widget.ImageView
+import image.ImageSize
 import files.LocalFilesHelper
 import io.valleria.app.core.di.ActiveSessionHolder
 import io.valleria.core.utils.DimensionConverter
@@ -66,6 +67,13 @@ class ImageContentRenderer(
             if (bitmap != null) imageView.setImageBitmap(bitmap)
             loads.remove(imageView)
         }
+    }
+
+    /** Shows the image at [url] drawn at most [size], [placeholderRes] until it is there; [centerCrop] fills the view. */
+    fun renderUrl(url: String, imageView: ImageView, placeholderRes: Int, cornerRadius: Int, centerCrop: Boolean, size: ImageSize) {
+        if (centerCrop) imageView.scaleType = ImageView.ScaleType.CENTER_CROP
+        render(ImageData(url, url, null, url, size.height, size.height, size.width, size.width, allowNonMxcUrls = true), Mode.THUMBNAIL, imageView)
+        imageView.setImageResource(placeholderRes)
     }
 
     fun clear(imageView: ImageView) {

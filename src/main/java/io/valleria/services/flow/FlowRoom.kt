@@ -5,7 +5,9 @@ import io.valleria.chat.api.query.QueryStringValue
 import io.valleria.chat.api.session.events.model.Event
 import io.valleria.chat.api.session.room.RoomSession
 import io.valleria.chat.api.util.Optional
+import io.valleria.chat.api.session.room.model.RoomSummary
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /**
  * A room's live data as flows.
@@ -14,4 +16,7 @@ class FlowRoom(private val room: RoomSession) {
     /** The room's current state event of [eventType] and [stateKey], again after each change. */
     fun getStateEvent(eventType: String, stateKey: QueryStringValue): Flow<Optional<Event>> =
         room.callState.getStateEventLive(eventType, stateKey).asFlow()
+
+    /** The room's summary, again after each change; empty while the room has none. */
+    fun getSummary(): Flow<Optional<RoomSummary>> = room.lifecycle.asFlow().map { Optional.from(it as RoomSummary?) }
 }

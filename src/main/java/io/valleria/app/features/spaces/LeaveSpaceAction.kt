@@ -1,10 +1,9 @@
 package io.valleria.app.features.spaces
 
-import com.airbnb.mvrx.Fail
 import io.valleria.chat.api.query.SpaceFilter
 import io.valleria.chat.api.query.RoomCategoryFilter
 import io.valleria.chat.api.session.room.model.Membership
-import io.valleria.chat.api.session.room.roomQueryParams
+import io.valleria.chat.api.session.room.roomSummaryQueryParams
 import timber.log.Timber
 
 internal class LeaveSpaceAction(
@@ -18,14 +17,14 @@ internal class LeaveSpaceAction(
         try {
             when (state.leaveMode) {
                 SpaceMenuState.LeaveMode.LEAVE_NONE -> {
-                    viewModel.session.membershipService()
+                    viewModel.session.roomService
                         .leaveRoom(viewModel.initialState.spaceId)
                 }
 
                 SpaceMenuState.LeaveMode.LEAVE_ALL -> {
                     // Leave every joined room of the space first; a failure on one room is only logged.
-                    viewModel.session.roomService().getRoomSummaries(
-                        roomQueryParams {
+                    viewModel.session.roomService.getRoomSummaries(
+                        roomSummaryQueryParams {
                             // With no type filter, only the space, membership and category filters
                             // narrow the query.
                             typeFilter = null
@@ -36,7 +35,7 @@ internal class LeaveSpaceAction(
                         },
                     ).forEach { joinedRoom ->
                         runCatching {
-                            viewModel.session.membershipService()
+                            viewModel.session.roomService
                                 .leaveRoom(joinedRoom.roomId)
                         }.onFailure { throwable ->
                             Timber.e(throwable, "Fail to leave sub rooms/spaces")
@@ -44,7 +43,7 @@ internal class LeaveSpaceAction(
                     }
                     // This runs after every child room has been tried, whether or not it
                     // succeeded.
-                    viewModel.session.membershipService()
+                    viewModel.session.roomService
                         .leaveRoom(viewModel.initialState.spaceId)
                 }
 
@@ -54,7 +53,7 @@ internal class LeaveSpaceAction(
         } catch (throwable: Throwable) {
             // Only failures from the query or from leaving the space itself reach here and become
             // the state error.
-            viewModel.setState { copy(error = Fail(throwable)) }
+            viewModel.onLeaveFailed(throwable)
         }
     }
 }

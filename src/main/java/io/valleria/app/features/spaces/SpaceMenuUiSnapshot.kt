@@ -1,7 +1,7 @@
 package io.valleria.app.features.spaces
 
-import bm.MatrixItem
-import com.airbnb.mvrx.Q_2
+import app.matrix.MatrixItem
+import com.airbnb.mvrx.Success
 import io.valleria.chat.api.session.room.model.CaContent
 
 data class SpaceMenuUiSnapshot(
@@ -31,8 +31,8 @@ data class SpaceMenuUiSnapshot(
         fun from(state: SpaceMenuState): SpaceMenuUiSnapshot {
             val roomSummary = state.spaceSummary
             // Both values stay null unless the state field is a Q_2.
-            val peopleYouKnow = (state.peopleYouKnow as? Q_2)?.c() as List<MatrixItem.MemberItem>?
-            val caContract = (state.caContent as? Q_2)?.c() as CaContent?
+            val peopleYouKnow = (state.peopleYouKnow as? Success)?.invoke() as List<MatrixItem.MemberItem>?
+            val caContract = (state.caContent as? Success)?.invoke() as CaContent?
             val caRightContent = caContract?.config?.contractAddress
             // showInviteSection is true when the user can invite or the space is public, so a
             // public space shows it even when canInvite is false.

@@ -1,6 +1,7 @@
 package io.valleria.app.features.spaces
 
 import androidx.lifecycle.asFlow
+import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
@@ -9,7 +10,6 @@ import io.valleria.app.features.home.ShortcutCreator
 import io.valleria.app.features.powerlevel.PowerLevelsFlowFactory
 import io.valleria.app.SpaceManager
 import io.valleria.auth.api.session.Session
-import io.valleria.auth.api.session.coroutineScope
 import io.valleria.chat.api.query.QueryStringValue
 import io.valleria.chat.api.session.events.model.Event
 import io.valleria.chat.api.session.room.getStateEvent
@@ -26,8 +26,8 @@ import io.valleria.services.extensions.getRoomByIdOrAlias
 import io.valleria.services.flow.mapOptional
 import io.valleria.services.flow.toFlowRoom
 import io.valleria.common.di.MoshiProvider
-import items.MatrixItem
-import items.toItemMember
+import app.matrix.MatrixItem
+import app.matrix.toItemMember
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -36,7 +36,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import members.roomMemberQueryParams
 import powerlevels.PowerLevelsEvaluator
 import powerlevels.Role
 import io.valleria.chat.api.session.room.model.RoomSummary
@@ -74,7 +73,7 @@ class SpaceMenuViewModel(
      * Null when the session has no room for this id.
      */
     private val room = session.getRoom(initialState.spaceId)
-    private val membershipService = room?.getMembers()
+    private val membershipService = room?.getRoomSummary()
     private var latestPowerLevels: PowerLevelsContent? = null
     private var lastPreviewHeroes: List<String>? = null
     private var latestRoomSummary: RoomSummary? = null
@@ -107,8 +106,8 @@ class SpaceMenuViewModel(
         setState {
             copy(
                 spaceSummary = spaceSummary?.forMenuState(),
-                spaceName = spaceName,
-                selectedBanner = readSelectedBanner(),
+                permalink = spaceName,
+                selectBanner = readSelectedBanner(),
             )
         }
         loadMemberPreviewAsync(spaceSummary)
@@ -125,7 +124,7 @@ class SpaceMenuViewModel(
                         if (summary?.membership == Membership.LEAVE) {
                             setState { copy(leaveRequest = Success(Unit)) }
                             if (spaceStateHandler.getSpaceName() == initialState.spaceId) {
-                                spaceStateHandler.setCurrentSpace(null, session, true)
+                                spaceStateHandler.setCurrentSpace(null, session, true, true)
                             }
                         }
                     }
@@ -211,22 +210,18 @@ class SpaceMenuViewModel(
      */
     private fun buildMemberPreview(summary: RoomSummary): List<MatrixItem.MatrixItemMember> {
         val service = membershipService ?: return emptyList()
-        val pages = summary.getPages()
+        val pages = summary.heroes
         val fromPages = pages?.take(MEMBER_PREVIEW_LIMIT)
             ?.takeIf { it.isNotEmpty() }
             ?.mapNotNull { userId ->
-                service.getMember(userId)?.toItemMember()
+                service.getRoomMember(userId)?.toItemMember()
             }
             .orEmpty()
         if (fromPages.isNotEmpty()) {
             return fromPages
         }
-        return service.queryMembers(roomMemberQueryParams {
-            displayName = QueryStringValue.NoCondition
-            memberships = Membership.activeMemberships()
-            limit = MEMBER_PREVIEW_LIMIT
-            excludeSelf = true
-        })
+        return service.getRoomMembers(Membership.activeMemberships())
+            .filter { it.userId != session.myUserId }.take(MEMBER_PREVIEW_LIMIT)
             .map { it.toItemMember() }
 
     }
@@ -254,7 +249,7 @@ class SpaceMenuViewModel(
 
     fun isActiveSpaceMember(userId: String): Boolean {
         // A user with no member record counts as inactive.
-        val membership = membershipService?.getMember(userId)?.membership ?: return false
+        val membership = membershipService?.getRoomMember(userId)?.membership ?: return false
         return membership in Membership.activeMemberships()
     }
 
@@ -266,7 +261,7 @@ class SpaceMenuViewModel(
                 return@withState
             }
 
-            val heroes = summary.getPages()
+            val heroes = summary.heroes
             // Skips the reload only when the pages are unchanged and a preview has already loaded.
             // lastPreviewHeroes is set before the load finishes, so a repeat call made while
             // loading reloads again.
@@ -291,14 +286,12 @@ class SpaceMenuViewModel(
     private fun observeBannedRoomMembers() {
         runCatching {
             room?.toFlowRoom()
-                ?.queryMembers(roomMemberQueryParams {
-                    memberships = listOf(Membership.BAN)
-                    limit = BANNED_MEMBER_CHECK_LIMIT
-                })
+                ?.getSummary()
+                ?.map { membershipService?.getRoomMembers(listOf(Membership.BAN)).orEmpty().take(BANNED_MEMBER_CHECK_LIMIT) }
                 ?.map { it.isNotEmpty() }
                 ?.distinctUntilChanged()
                 ?.onEach { hasBanned ->
-                    setState { copy(hasBanned = hasBanned) }
+                    setState { copy(hasBannedMembers = hasBanned) }
                 }
                 ?.launchIn(viewModelScope)
         }
@@ -324,12 +317,12 @@ class SpaceMenuViewModel(
             .map { it.getOrNull()?.forMenuState() }
             // Only react when one of the fields shown in the menu changes
             .distinctUntilChanged { old, new ->
-                old?.id == new?.id &&
+                old?.roomId == new?.roomId &&
                     old?.name == new?.name &&
                     old?.isPublic == new?.isPublic &&
                     old?.topic == new?.topic &&
-                    old?.avatar == new?.avatar &&
-                    old?.getPages() == new?.getPages()
+                    old?.avatarUrl == new?.avatarUrl &&
+                    old?.heroes == new?.heroes
             }
             .onEach { summary ->
                 latestRoomSummary = summary
@@ -344,10 +337,8 @@ class SpaceMenuViewModel(
     }
 
     private fun observeRoomsCount() {
-        session.getRoom(initialState.spaceId)
-            ?.getCount()
-            ?.asLiveData()
-            ?.asFlow()
+        room?.toFlowRoom()?.getSummary()
+            ?.map { it.getOrNull()?.spaceChildren?.size ?: 0 }
             ?.distinctUntilChanged()
             ?.execute {
                 // Falls back to 0 while the count is loading or has failed.
@@ -359,7 +350,7 @@ class SpaceMenuViewModel(
     private fun observeSpaceAgents() {
         runCatching {
             room?.toFlowRoom()
-                ?.getState(
+                ?.getStateEvent(
                     "m.space.config.agents",
                     QueryStringValue.IsEmpty,
                 )
@@ -398,7 +389,7 @@ class SpaceMenuViewModel(
         // select the same banner.
         runCatching {
             room?.toFlowRoom()
-                ?.getState(
+                ?.getStateEvent(
                     "m.room.config.banners",
                     QueryStringValue.IsEmpty,
                 )
@@ -411,7 +402,7 @@ class SpaceMenuViewModel(
                 }
                 ?.distinctUntilChanged()
                 ?.onEach { banner ->
-                    setState { copy(selectedBanner = banner) }
+                    setState { copy(selectBanner = banner) }
                 }
                 ?.launchIn(viewModelScope)
         }
@@ -424,7 +415,7 @@ class SpaceMenuViewModel(
      */
     private fun observeThirdPartyConfig() {
         room?.toFlowRoom()
-            ?.getState("m.room.config.twitter", QueryStringValue.IsEmpty)
+            ?.getStateEvent("m.room.config.twitter", QueryStringValue.IsEmpty)
             ?.mapOptional { it.thirdAccountFromEvent() }
             ?.distinctUntilChanged()
             ?.onEach { config ->
@@ -436,14 +427,14 @@ class SpaceMenuViewModel(
             }
             ?.launchIn(viewModelScope)
         room?.toFlowRoom()
-            ?.getState("m.room.config.ca", QueryStringValue.IsEmpty)
+            ?.getStateEvent("m.room.config.ca", QueryStringValue.IsEmpty)
             ?.mapOptional { it.caFromEvent() }
             ?.distinctUntilChanged()
             ?.onEach { config ->
                 if (config.hasValue()) {
-                    setState { copy(ca = Success(config.get())) }
+                    setState { copy(caContent = Success(config.get())) }
                 } else {
-                    setState { copy(ca = Uninitialized) }
+                    setState { copy(caContent = Uninitialized) }
                 }
             }
             ?.launchIn(viewModelScope)
@@ -520,10 +511,13 @@ class SpaceMenuViewModel(
                 copy(leaveRequest = Loading())
             }
             session.coroutineScope.launch {
-                session.leave(state)
+                LeaveSpaceAction(state, this@SpaceMenuViewModel)()
             }
         }
     }
+
+    /** A failed leave (LeaveSpaceAction) is the state's error. */
+    internal fun onLeaveFailed(throwable: Throwable) = setState { copy(error = Fail(throwable)) }
 
     private fun handleCreateShortcut() {
         viewModelScope.launch(Dispatchers.IO) {

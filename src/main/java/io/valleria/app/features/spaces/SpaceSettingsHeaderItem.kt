@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
-import matrix.MatrixItem
+import app.matrix.MatrixItem
 import io.valleria.app.features.home.AvatarRenderer
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.mvrx.Async
@@ -40,7 +40,7 @@ abstract class SpaceSettingsHeaderItem : BindableModel<SpaceSettingsHeaderItem.H
    * finishes.
    */
   @EpoxyAttribute
-  var peopleYouKnow: Async<List<SpaceMember>> = Success(emptyList())
+  var peopleYouKnow: Async<List<MatrixItem.MatrixItemMember>> = Success(emptyList())
 
   @EpoxyAttribute
   lateinit var spaceCardRenderer: SpaceCardRenderer

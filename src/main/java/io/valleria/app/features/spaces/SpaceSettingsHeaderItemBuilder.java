@@ -64,7 +64,7 @@ public interface SpaceSettingsHeaderItemBuilder {
   /**
    * A raw Function1 is taken, so the argument type the callback receives is not checked here.
    */
-  SpaceSettingsHeaderItemBuilder editBannerListener(Function1 editBannerListener);
+  SpaceSettingsHeaderItemBuilder editBannerListener(Function1<? super android.view.View, kotlin.Unit> editBannerListener);
 
   /**
    * Async carries the loading state as well as the value, so the row can show loading or failure
@@ -77,14 +77,14 @@ public interface SpaceSettingsHeaderItemBuilder {
   SpaceSettingsHeaderItemBuilder imageContentRenderer(ImageContentRenderer imageContentRenderer);
 
   SpaceSettingsHeaderItemBuilder onBind(
-      OnModelBoundListener listener);
+      OnModelBoundListener<SpaceSettingsHeaderItem_, SpaceSettingsHeaderItem.Holder> listener);
 
   SpaceSettingsHeaderItemBuilder onUnbind(
-      OnModelUnboundListener listener);
+      OnModelUnboundListener<SpaceSettingsHeaderItem_, SpaceSettingsHeaderItem.Holder> listener);
 
   SpaceSettingsHeaderItemBuilder onVisibilityStateChanged(
-      OnModelVisibilityStateChangedListener listener);
+      OnModelVisibilityStateChangedListener<SpaceSettingsHeaderItem_, SpaceSettingsHeaderItem.Holder> listener);
 
   SpaceSettingsHeaderItemBuilder onVisibilityChanged(
-      OnModelVisibilityChangedListener listener);
+      OnModelVisibilityChangedListener<SpaceSettingsHeaderItem_, SpaceSettingsHeaderItem.Holder> listener);
 }

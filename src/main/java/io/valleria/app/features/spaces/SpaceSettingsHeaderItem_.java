@@ -206,14 +206,14 @@ public class SpaceSettingsHeaderItem_ extends SpaceSettingsHeaderItem implements
   }
 
   @Override
-  public SpaceSettingsHeaderItem_ peopleYouKnow(@Nullable com.airbnb.mvrx.b_2 peopleYouKnow) {
+  public SpaceSettingsHeaderItem_ peopleYouKnow(@Nullable com.airbnb.mvrx.Async peopleYouKnow) {
     onMutation();
     super.setPeopleYouKnow(peopleYouKnow);
     return this;
   }
 
   @Nullable
-  public com.airbnb.mvrx.b_2 peopleYouKnow() {
+  public com.airbnb.mvrx.Async peopleYouKnow() {
     return super.getPeopleYouKnow();
   }
 

@@ -83,7 +83,7 @@ class SpaceSettingsMenuBottomSheet : Hilt_SpaceSettingsMenuBottomSheet<RecyclerL
         super.invalidate()
         // A finished leave closes the sheet before any rebuild, so the list of a space being left
         // is never redrawn.
-        if (state.leavingState is Success) {
+        if (state.leaveRequest is Success) {
             dismiss()
             return@withState
         }

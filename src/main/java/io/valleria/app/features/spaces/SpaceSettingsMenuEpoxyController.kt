@@ -1,23 +1,23 @@
 package io.valleria.app.features.spaces
 
-import colors.ColorIds
-import avatars.AvatarRenderer
+import io.valleria.app.AppColorIds as ColorIds
+import io.valleria.app.features.home.AvatarRenderer
 import android.text.SpannableString
-import menus.addMenuItem
-import strings.StringIds
-import drawables.DrawableIds
-import matrixitems.MatrixItemFactory
+import io.valleria.app.features.form.addMenuItem
+import app.ids.StringIds
+import app.ids2.DrawableIds
+import app.matrix.MatrixItemFactory
 import com.airbnb.epoxy.TypedEpoxyController
-import com.airbnb.mvrx.Q_2
-import booleans.isTrue
+import com.airbnb.mvrx.Success
+import io.valleria.app.core.utils.isTrue
 import io.valleria.app.features.form.FormBlankItem_
 import io.valleria.app.features.form.buildMenuGroupsForm
 import io.valleria.app.features.home.room.list.RoomSummaryFormatter
 import io.valleria.app.features.matrixto.SpaceCardRenderer
 import io.valleria.core.imagerender.ImageContentRenderer
-import io.valleria.core.utils.SpanUtils
-import providers.ColorProvider
-import providers.StringProvider
+import io.valleria.core.utils.colorMatch
+import io.valleria.core.resources.ColorProvider
+import io.valleria.core.resources.StringProvider
 
 /**
  * Space Settings Epoxy Controller
@@ -51,17 +51,23 @@ class SpaceSettingsMenuEpoxyController(
      * Each id must stay unique within one build.
      */
     override fun buildModels(state: SpaceMenuState) {
+        // Locals, so the menu groups' builders reach them past their own receivers.
+        val stringProvider = this.stringProvider
+        val listener = object : Listener {
+            override fun onAction(action: SpaceSettingsMenuAction) {
+                this@SpaceSettingsMenuEpoxyController.listener?.onAction(action)
+            }
+        }
         val spacingSmall = 15f
         val spacingLarge = 20f
         val roomSummary = state.spaceSummary
         // A missing summary shows zero members rather than leaving the header blank.
-        val membersCount = roomSummary?.joinedMemberCount ?: 0
+        val membersCount = roomSummary?.joinedMembersCount ?: 0
         val membersCountText = RoomSummaryFormatter.formatRoomMemberCounterForUS(membersCount)
         // The highlight searches for the raw count, not membersCountText. For 12 members, the "12"
         // in "12 members" is coloured. If the formatter writes the number differently, that text
         // may not contain the raw digits.
-        val membersCountSpanned = SpanUtils.colorMatch(
-            SpannableString.valueOf(membersCountText + " " + stringProvider.getString(StringIds.members)),
+        val membersCountSpanned = SpannableString.valueOf(membersCountText + " " + stringProvider.getString(StringIds.members)).colorMatch(
             membersCount.toString(),
             colorProvider.getColor(ColorIds.memberCountHighlight))
 
@@ -118,7 +124,7 @@ class SpaceSettingsMenuEpoxyController(
 
         // 3. First section: Explore rooms / Banned members / Show members
         val showBannedMembers = state.canEditSettings && state.hasBannedMembers
-        buildMenuGroupsForm(modelId = "group_rooms_members") {
+        buildMenuGroupsForm(id = "group_rooms_members") {
             addMenuItem(
                 id = "explore_rooms",
                 title = stringProvider.getString(StringIds.exploreRooms),
@@ -167,10 +173,10 @@ class SpaceSettingsMenuEpoxyController(
         // 4. Second section: Contract address / Add to home screen
         // Contract address content
         val contractConfigDesc  = when (val caContent = state.caContent) {
-            is Q_2 -> {
+            is Success -> {
                 // Only the Q_2 state reads the loaded content. A missing content or config gives a
                 // null description rather than the "not set" text.
-                val content = caContent.c()
+                val content = caContent.invoke()
                 content?.config?.contractAddress
             }
             else -> {
@@ -179,7 +185,7 @@ class SpaceSettingsMenuEpoxyController(
             }
         }
 
-        buildMenuGroupsForm(modelId = "group_third") {
+        buildMenuGroupsForm(id = "group_third") {
             addMenuItem(
                 id = "contract_address",
                 title = stringProvider.getString(StringIds.contractAddress),
@@ -206,7 +212,7 @@ class SpaceSettingsMenuEpoxyController(
                 .blankHeight(spacingSmall)
                 .addTo(this)
 
-            buildMenuGroupsForm(modelId = "group_launch_app") {
+            buildMenuGroupsForm(id = "group_launch_app") {
                 addMenuItem(
                     id = "auto_launch_mini_app",
                     title = stringProvider.getString(StringIds.autoLaunchMiniApp),
@@ -224,7 +230,7 @@ class SpaceSettingsMenuEpoxyController(
                 .blankHeight(spacingSmall)
                 .addTo(this)
 
-            buildMenuGroupsForm(modelId = "group_settings") {
+            buildMenuGroupsForm(id = "group_settings") {
                 addMenuItem(
                     id = "space_settings",
                     title = stringProvider.getString(StringIds.spaceSettings),
@@ -242,7 +248,7 @@ class SpaceSettingsMenuEpoxyController(
                 .blankHeight(spacingSmall)
                 .addTo(this)
 
-            buildMenuGroupsForm(modelId = "group_leave") {
+            buildMenuGroupsForm(id = "group_leave") {
                 addMenuItem(
                     id = "leave_space",
                     title = stringProvider.getString(StringIds.leaveSpace),

@@ -12,6 +12,8 @@ data class Optional<T : Any> constructor(private val value: T?) {
 
     fun isPresent(): Boolean = value != null
 
+    fun hasValue(): Boolean = value != null
+
     fun <R : Any> map(fn: (T) -> R?): Optional<R> = Optional(value?.let(fn))
 
     companion object {

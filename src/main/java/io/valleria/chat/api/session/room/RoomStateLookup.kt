@@ -10,3 +10,6 @@ object RoomStateLookup {
     fun getStateEvent(room: RoomSession, type: String, stateKey: QueryStringValue = QueryStringValue.NoCondition): Event? =
         room.getCallState()?.getStateEvent(type, stateKey)
 }
+
+fun RoomSession.getStateEvent(type: String, stateKey: QueryStringValue = QueryStringValue.NoCondition): Event? =
+    RoomStateLookup.getStateEvent(this, type, stateKey)

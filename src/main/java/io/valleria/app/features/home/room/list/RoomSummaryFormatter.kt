@@ -16,6 +16,9 @@ object RoomSummaryFormatter {
     /** Zeros after the point from which the run is written as a count. */
     private const val MIN_ZEROS_AS_COUNT = 4
 
+    /** A member count written with US thousands separators, e.g. 1234 is 1,234. */
+    fun formatRoomMemberCounterForUS(count: Int): String = DecimalFormat("#,###", DecimalFormatSymbols(Locale.US)).format(count)
+
     /** [value] with at most [scale] decimals and thousands separators, e.g. 1234.5 is 1,234.5. */
     fun formatBigDecimal(value: BigDecimal, scale: Int = 2): String {
         val pattern = if (scale > 0) "#,##0." + "#".repeat(scale) else "#,##0"

@@ -1,0 +1,7 @@
+package io.valleria.app.core.extensions
+
+import io.valleria.app.R
+import io.valleria.chat.api.session.room.model.Banner
+
+/** The image a banner without an uploaded picture is drawn with. */
+fun Banner.toDrawableRes(): Int = R.mipmap.photo_1
