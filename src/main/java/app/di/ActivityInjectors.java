@@ -511,6 +511,8 @@ public abstract class ActivityInjectors {
 
     private Provider biometricHelperFactoryProvider;
 
+    public Provider emojiDataSourceProvider;
+
     private final AppComponent selfComponent = this;
 
     /** The password just used to sign in, kept a moment for the new session's first setup. */
@@ -891,6 +893,7 @@ public abstract class ActivityInjectors {
       this.dispatcherSourceProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 61));
       this.sessionServiceProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 62));
       this.notificationBitmapLoaderProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 63));
+      this.emojiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 47));
     }
 
     @Override
@@ -1448,6 +1451,9 @@ public abstract class ActivityInjectors {
             return new SessionService(component.context());
           case 63:
             return new NotificationBitmapLoader(component.context());
+          case 47:
+            return new io.valleria.app.features.reactions.data.EmojiDataSource(
+                (CoroutineScope) component.coroutineScopeProvider.get(), component.context().getResources());
           default:
             // An id with no case fails here on the first get(), not when the provider is made.
             // Every id registered for this provider must have a case.
@@ -1817,6 +1823,9 @@ public abstract class ActivityInjectors {
               (io.valleria.app.features.invite.InviteUsersToRoomViewModel.Factory) new ProfileWiring(appComponent)::createInviteUsersToRoomViewModel)
           .put(io.valleria.app.features.poll.create.CreatePollViewModel.class, new io.valleria.app.features.poll.create.CreatePollViewModel_Factory_Impl(
               io.valleria.app.features.poll.create.CreatePollViewModel_Factory.create(appComponent::session)))
+          .put(io.valleria.app.features.reactions.EmojiSearchResultViewModel.class,
+              (io.valleria.app.features.reactions.EmojiSearchResultViewModel.Factory) state -> new io.valleria.app.features.reactions.EmojiSearchResultViewModel(
+                  state, (io.valleria.app.features.reactions.data.EmojiDataSource) appComponent.emojiDataSourceProvider.get()))
           .build();
     }
 
@@ -1842,6 +1851,9 @@ public abstract class ActivityInjectors {
                   appComponent.stringProvider()))
           .put(io.valleria.app.features.bindthird.network.NetworkListSharedActionViewModel.class,
               () -> new io.valleria.app.features.bindthird.network.NetworkListSharedActionViewModel())
+          .put(io.valleria.app.features.reactions.EmojiChooserViewModel.class,
+              () -> io.valleria.app.features.reactions.EmojiChooserViewModel_Factory.newInstance(
+                  (io.valleria.app.features.reactions.data.EmojiDataSource) appComponent.emojiDataSourceProvider.get()))
           .build();
     }
 
@@ -1872,6 +1884,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.createdirect.CreateDirectRoomActivity_GeneratedInjector,
       io.valleria.app.features.invite.InviteUsersToRoomActivity_GeneratedInjector,
       io.valleria.app.features.poll.create.CreatePollActivity_GeneratedInjector,
+      io.valleria.app.features.reactions.EmojiReactionPickerActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint {
     public Provider fragmentActivityProvider;
@@ -2178,6 +2191,15 @@ public abstract class ActivityInjectors {
     public void injectCreatePollActivity(io.valleria.app.features.poll.create.CreatePollActivity activity) {
       injectScreenMembers(activity);
     }
+
+    @Override
+    public void injectEmojiReactionPickerActivity(io.valleria.app.features.reactions.EmojiReactionPickerActivity activity) {
+      injectScreenMembers(activity);
+      io.valleria.app.features.reactions.EmojiReactionPickerActivity_MembersInjector.injectEmojiCompatFontProvider(
+          activity, (EmojiCompatFont) appComponent.emojiCompatFontProvider.get());
+      io.valleria.app.features.reactions.EmojiReactionPickerActivity_MembersInjector.injectEmojiDataSource(
+          activity, (io.valleria.app.features.reactions.data.EmojiDataSource) appComponent.emojiDataSourceProvider.get());
+    }
   }
 
   /**
@@ -2200,6 +2222,8 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.roomdirectory.PublicRoomsFragment_GeneratedInjector,
       io.valleria.app.features.userdirectory.UserListFragment_GeneratedInjector,
       io.valleria.app.features.poll.create.CreatePollFragment_GeneratedInjector,
+      io.valleria.app.features.reactions.EmojiChooserFragment_GeneratedInjector,
+      io.valleria.app.features.reactions.EmojiSearchResultFragment_GeneratedInjector,
       CreateSpaceDoneFragment_GeneratedInjector,
       CreateSpaceBottomSheet_GeneratedInjector,
       SpaceInviteBottomSheet_GeneratedInjector,
@@ -2458,6 +2482,19 @@ public abstract class ActivityInjectors {
     @Override
     public void injectMessageActionsBottomSheet(io.valleria.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet sheet) {
       new RoomDetailWiring(appComponent).injectMessageActionsBottomSheet(sheet);
+    }
+
+    @Override
+    public void injectEmojiChooserFragment(io.valleria.app.features.reactions.EmojiChooserFragment fragment) {
+      io.valleria.app.features.reactions.EmojiChooserFragment_MembersInjector.injectEmojiRecyclerAdapter(fragment,
+          new io.valleria.app.features.reactions.EmojiRecyclerAdapter());
+    }
+
+    @Override
+    public void injectEmojiSearchResultFragment(io.valleria.app.features.reactions.EmojiSearchResultFragment fragment) {
+      io.valleria.app.features.reactions.EmojiSearchResultFragment_MembersInjector.injectEpoxyController(fragment,
+          new io.valleria.app.features.reactions.EmojiSearchResultController(appComponent.stringProvider(),
+              (EmojiCompatFont) appComponent.emojiCompatFontProvider.get()));
     }
 
     @Override

@@ -29,9 +29,9 @@ import io.valleria.core.debug.DebugReceiver;
 
 import io.valleria.core.mdm.MdmService;
 
-import info.BuildMeta;
+import io.valleria.core.resources.BuildMeta;
 
-import reporting.RageShakeDetector;
+import io.valleria.app.features.rageshake.RageShakeDetector;
 
 /**
  * This sets eighteen fields on EmojiReactionPickerActivity. Sixteen are inherited base and

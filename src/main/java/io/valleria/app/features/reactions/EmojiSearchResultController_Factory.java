@@ -6,7 +6,7 @@ import dagger.internal.Providers;
 
 import text.transform.EmojiCompatFont;
 
-import info.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * get() builds a new EmojiSearchResultController from a string provider and an emoji font, reading

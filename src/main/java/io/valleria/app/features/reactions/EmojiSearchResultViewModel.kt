@@ -47,7 +47,7 @@ class EmojiSearchResultViewModel(
             return factory.create(viewModelContext, state)
         }
 
-        override fun initialState(viewModelContext: ViewModelContext): EmojiSearchResultViewState {
+        override fun initialState(viewModelContext: ViewModelContext): EmojiSearchResultViewState? {
             return factory.initialState(viewModelContext)
         }
 

@@ -1,5 +1,6 @@
 package io.valleria.app.features.home.room.detail
 
+import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -8,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -35,6 +37,7 @@ import io.valleria.app.features.home.room.detail.timeline.action.MessageSharedAc
 import io.valleria.app.features.home.room.detail.timeline.item.MessageInformationData
 import io.valleria.app.features.home.room.detail.timeline.item.ReadReceiptData
 import io.valleria.app.features.home.room.threads.ThreadsManager
+import io.valleria.app.features.reactions.EmojiReactionPickerActivity
 import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.session.room.model.message.Component
 import io.valleria.chat.api.session.room.model.message.OnClick
@@ -85,6 +88,14 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
 
     private lateinit var sharedActionViewModel: MessageSharedActionViewModel
     private lateinit var layoutManager: LinearLayoutManager
+
+    /** The full reaction picker; the emoji picked there is sent as a reaction to its message. */
+    private val reactionPicker = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val data = result.data?.takeIf { result.resultCode == Activity.RESULT_OK } ?: return@registerForActivityResult
+        val eventId = data.getStringExtra(EmojiReactionPickerActivity.EXTRA_EVENT_ID) ?: return@registerForActivityResult
+        val reaction = data.getStringExtra(EmojiReactionPickerActivity.EXTRA_REACTION_RESULT) ?: return@registerForActivityResult
+        timelineViewModel.handle(RoomDetailAction.SendReaction(eventId, reaction))
+    }
 
     /** Keeps the newest event in view as events come while the list shows its bottom. */
     private val newestInView = object : RecyclerView.AdapterDataObserver() {
@@ -208,6 +219,7 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
                 if (action.add) RoomDetailAction.SendReaction(action.eventId, action.clickedOn)
                 else RoomDetailAction.UndoReaction(action.eventId, action.clickedOn)
             )
+            is EventSharedAction.AddReaction -> reactionPicker.launch(EmojiReactionPickerActivity.intent(requireContext(), action.eventId))
             is EventSharedAction.Resend -> timelineViewModel.handle(RoomDetailAction.ResendMessage(action.eventId))
             is EventSharedAction.Remove -> timelineViewModel.handle(RoomDetailAction.RemoveFailedEcho(action.eventId))
             is EventSharedAction.ReportContent -> timelineViewModel.handle(

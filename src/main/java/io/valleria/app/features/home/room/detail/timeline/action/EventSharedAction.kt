@@ -9,6 +9,7 @@ sealed class EventSharedAction : BaseTag {
     data class Edit(val eventId: String) : EventSharedAction()
     data class Quote(val eventId: String) : EventSharedAction()
     data class Redact(val eventId: String) : EventSharedAction()
+    data class AddReaction(val eventId: String) : EventSharedAction()
     data class QuickReact(val eventId: String, val clickedOn: String, val add: Boolean) : EventSharedAction()
     data class Resend(val eventId: String) : EventSharedAction()
     data class Remove(val eventId: String) : EventSharedAction()

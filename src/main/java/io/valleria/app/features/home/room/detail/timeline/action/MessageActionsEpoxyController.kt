@@ -39,7 +39,7 @@ class MessageActionsEpoxyController(
         is EventSharedAction.Edit -> R.string.edit
         is EventSharedAction.Quote -> R.string.action_quote
         is EventSharedAction.Redact -> R.string.message_action_item_redact
-        is EventSharedAction.QuickReact -> R.string.message_add_reaction
+        is EventSharedAction.QuickReact, is EventSharedAction.AddReaction -> R.string.message_add_reaction
         is EventSharedAction.Resend -> R.string.global_retry
         is EventSharedAction.Remove -> R.string.action_remove
         is EventSharedAction.ReportContent -> R.string.report_content

@@ -101,6 +101,7 @@ class MessageActionsViewModel(
         }
         return buildList {
             if (!root.isRedacted()) {
+                if (permissions.canReact && root.sendState.isSent()) add(EventSharedAction.AddReaction(eventId))
                 if (root.sendState.isSent() && checkIfCanReplyEventUseCase.execute(event, content, permissions)) add(EventSharedAction.Reply(eventId))
                 if (isMine && root.sendState.isSent() && content?.msgType in EDITABLE_TYPES) add(EventSharedAction.Edit(eventId))
                 if (content?.msgType in EDITABLE_TYPES) {
