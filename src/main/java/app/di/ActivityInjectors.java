@@ -3032,6 +3032,27 @@ public abstract class ActivityInjectors {
       fragment.buildMeta = (BuildMeta) app.buildMetaProvider.get();
       fragment.session = app.session();
       fragment.errorTracker = (io.valleria.core.analytics.ErrorTracker) app.analyticsTrackerProvider.get();
+      fragment.autoCompleterFactory = new io.valleria.app.features.home.room.detail.AutoCompleter_Factory_Impl(autoCompleterFactory(fragment.requireContext()));
+    }
+
+    /** The composer's completions: slash commands, members, rooms and emojis, each with its list. */
+    private io.valleria.app.features.home.room.detail.AutoCompleter_Factory autoCompleterFactory(android.content.Context context) {
+      io.valleria.app.features.autocomplete.command.AutocompleteCommandController commandController =
+          new io.valleria.app.features.autocomplete.command.AutocompleteCommandController();
+      commandController.avatarRenderer = avatarRenderer();
+      io.valleria.app.features.autocomplete.member.AutocompleteMemberController memberController =
+          new io.valleria.app.features.autocomplete.member.AutocompleteMemberController(context);
+      memberController.avatarRenderer = avatarRenderer();
+      return new io.valleria.app.features.home.room.detail.AutoCompleter_Factory(app::session, this::avatarRenderer,
+          io.valleria.app.features.autocomplete.command.CommandAutocompletePolicy::new,
+          () -> (owner, roomId, showPowerLevels) -> new io.valleria.app.features.autocomplete.command.AutocompleteCommandPresenter(owner, roomId,
+              showPowerLevels, context, app.session(), avatarRenderer(), app.stringProvider(), commandController, app.vectorPreferences()),
+          () -> roomId -> new io.valleria.app.features.autocomplete.member.AutocompleteMemberPresenter(context, roomId, app.session(), memberController),
+          () -> new io.valleria.app.features.autocomplete.room.AutocompleteRoomPresenter(context,
+              new io.valleria.app.features.autocomplete.room.AutocompleteRoomController(avatarRenderer()), app.session()),
+          () -> new io.valleria.app.features.autocomplete.emoji.AutocompleteEmojiPresenter(context,
+              (io.valleria.app.features.reactions.data.EmojiDataSource) app.emojiDataSourceProvider.get(),
+              new io.valleria.app.features.autocomplete.emoji.AutocompleteEmojiController((EmojiCompatFont) app.emojiCompatFontProvider.get())));
     }
 
     public void injectMessageActionsBottomSheet(io.valleria.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet sheet) {

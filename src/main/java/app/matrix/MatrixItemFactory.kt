@@ -1,9 +1,12 @@
 package app.matrix
 
 import io.valleria.chat.api.session.room.model.RoomMemberSummary
+import io.valleria.chat.api.session.room.model.RoomSummary
 
 /** The app's items for the SDK's models. */
 object MatrixItemFactory {
     fun fromMember(member: RoomMemberSummary): MatrixItem =
         MatrixItem.MatrixItemMember(member.userId, member.displayName, member.avatarUrl)
+
+    fun create(roomSummary: RoomSummary): MatrixItem = roomSummary.toMatrixItem()
 }

@@ -7,7 +7,7 @@ import io.valleria.app.features.home.AvatarRenderer;
 
 import android.content.Context;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import io.valleria.auth.api.session.Session;
 import io.valleria.core.settings.VectorPreferences;
@@ -47,7 +47,7 @@ public final class AutocompleteCommandPresenter_Factory {
   /**
    * Every call fetches each dependency again and builds a new presenter. Nothing is cached here.
    */
-  public AutocompleteCommandPresenter get(y_2 autocompleterOwner, String roomId,
+  public AutocompleteCommandPresenter get(LifecycleOwner autocompleterOwner, String roomId,
       boolean showPowerLevels) {
     // The argument order must match the presenter constructor: the three caller values first, then
     // context, session, avatar renderer, strings, controller and preferences.
@@ -77,7 +77,7 @@ public final class AutocompleteCommandPresenter_Factory {
   /**
    * Static, so a presenter can be built with explicit dependencies and no providers.
    */
-  public static AutocompleteCommandPresenter newInstance(y_2 autocompleterOwner, String roomId,
+  public static AutocompleteCommandPresenter newInstance(LifecycleOwner autocompleterOwner, String roomId,
       boolean showPowerLevels, Context context, Session session, AvatarRenderer avatarRenderer,
       StringProvider stringProvider, AutocompleteCommandController controller,
       VectorPreferences vectorPreferences) {

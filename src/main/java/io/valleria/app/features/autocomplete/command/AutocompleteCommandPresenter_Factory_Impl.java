@@ -3,7 +3,7 @@ package io.valleria.app.features.autocomplete.command;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Implements the presenter's Factory interface by forwarding to the delegate. The three caller
@@ -17,7 +17,7 @@ public final class AutocompleteCommandPresenter_Factory_Impl implements Autocomp
   }
 
   @Override
-  public AutocompleteCommandPresenter create(y_2 autocompleterOwner, String roomId,
+  public AutocompleteCommandPresenter create(LifecycleOwner autocompleterOwner, String roomId,
       boolean showPowerLevels) {
     return delegateFactory.get(autocompleterOwner, roomId, showPowerLevels);
   }

@@ -13,7 +13,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import matrix.MatrixItem;
+import app.matrix.MatrixItem;
 
 /**
  * Epoxy model for a group row in command autocomplete. Each setter calls onMutation() before

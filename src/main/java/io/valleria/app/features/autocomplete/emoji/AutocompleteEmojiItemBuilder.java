@@ -37,7 +37,7 @@ public interface AutocompleteEmojiItemBuilder {
   AutocompleteEmojiItemBuilder layout(int layoutRes);
 
   AutocompleteEmojiItemBuilder spanSizeOverride(
-      EpoxyModel.SpanSizeOverride spanSizeOverride);
+      EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
   /**
    * Listener types are bound to AutocompleteEmojiItem_ and its Holder, so these setters only fit

@@ -1,7 +1,7 @@
 package io.valleria.app.features.autocomplete.room
 
 import io.valleria.app.features.home.AvatarRenderer
-import matrix.MatrixItemFactory
+import app.matrix.MatrixItemFactory
 import com.airbnb.epoxy.TypedEpoxyController
 import io.valleria.app.features.autocomplete.AutocompleteClickListener
 import io.valleria.app.features.autocomplete.AutocompleteMatrixItem_

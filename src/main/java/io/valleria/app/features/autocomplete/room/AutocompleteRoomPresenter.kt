@@ -39,11 +39,11 @@ class AutocompleteRoomPresenter(
         val queryParams = roomSummaryQueryParams {
             // A blank or null query becomes None, so every room the service returns for unfiltered
             // params is listed.
-            name = if (query.isNullOrBlank()) QueryStringValue.None else
-                QueryStringValue.Text(query.toString(), QueryStringValue.Case.INSENSITIVE)
+            displayName = if (query.isNullOrBlank()) QueryStringValue.NoCondition else
+                QueryStringValue.Contains(query.toString(), QueryStringValue.Case.INSENSITIVE)
         }
-        val result = session.roomService().queryRooms(queryParams).asSequence()
-            .sortedBy { it.sortKey() }.toList()
+        val result = session.roomService.getRoomSummaries(queryParams).asSequence()
+            .sortedBy { it.displayName.lowercase() }.toList()
         controller.setData(result)
     }
 

@@ -5,7 +5,7 @@ import dagger.internal.Providers;
 
 import io.valleria.app.features.home.AvatarRenderer;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import io.valleria.app.features.autocomplete.command.AutocompleteCommandPresenter;
 import io.valleria.app.features.autocomplete.command.CommandAutocompletePolicy;
@@ -59,7 +59,7 @@ public final class AutoCompleter_Factory {
    * between calls depends on each provider. A provider that throws stops construction before any
    * AutoCompleter exists.
    */
-  public AutoCompleter get(androidx.lifecycle.y_2 lifecycleOwner, String roomId,
+  public AutoCompleter get(androidx.lifecycle.LifecycleOwner lifecycleOwner, String roomId,
       boolean isThread) {
     return newInstance(lifecycleOwner, roomId, isThread, sessionProvider.get(), avatarRendererProvider.get(), commandAutocompletePolicyProvider.get(), autocompleteCommandPresenterFactoryProvider.get(), autocompleteMemberPresenterFactoryProvider.get(), autocompleteRoomPresenterProvider.get(), autocompleteEmojiPresenterProvider.get());
   }
@@ -96,7 +96,7 @@ public final class AutoCompleter_Factory {
    * Builds directly from resolved values and skips the providers. Arguments are passed by
    * position, so this order must match the AutoCompleter constructor.
    */
-  public static AutoCompleter newInstance(y_2 lifecycleOwner, String roomId,
+  public static AutoCompleter newInstance(LifecycleOwner lifecycleOwner, String roomId,
       boolean isThread, Session session, AvatarRenderer avatarRenderer,
       CommandAutocompletePolicy commandAutocompletePolicy,
       AutocompleteCommandPresenter.Factory autocompleteCommandPresenterFactory,

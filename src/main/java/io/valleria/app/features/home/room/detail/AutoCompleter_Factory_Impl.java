@@ -3,7 +3,7 @@ package io.valleria.app.features.home.room.detail;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Adapts AutoCompleter_Factory to AutoCompleter.Factory, so callers pass only the y_2, room id and
@@ -17,7 +17,7 @@ public final class AutoCompleter_Factory_Impl implements AutoCompleter.Factory {
   }
 
   @Override
-  public AutoCompleter create(y_2 lifecycleOwner, String roomId, boolean isThread) {
+  public AutoCompleter create(LifecycleOwner lifecycleOwner, String roomId, boolean isThread) {
     return delegateFactory.get(lifecycleOwner, roomId, isThread);
   }
 

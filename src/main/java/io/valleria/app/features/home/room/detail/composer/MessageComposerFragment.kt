@@ -18,6 +18,7 @@ import io.valleria.app.features.attachments.AttachmentTypeSelectorPopup
 import io.valleria.app.features.poll.create.CreatePollActivity
 import io.valleria.app.features.poll.create.CreatePollArgs
 import io.valleria.app.features.home.AvatarRenderer
+import io.valleria.app.features.home.room.detail.AutoCompleter
 import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.session.content.ContentAttachmentData
 import io.valleria.chat.api.session.room.timeline.getLastMessageContent
@@ -37,10 +38,12 @@ class MessageComposerFragment : Hilt_MessageComposerFragment<ComposerBinding>(),
     lateinit var buildMeta: BuildMeta
     lateinit var session: Session
     lateinit var errorTracker: ErrorTracker
+    lateinit var autoCompleterFactory: AutoCompleter.Factory
 
     val messageComposerViewModel: MessageComposerViewModel by parentFragmentViewModel()
 
     private lateinit var attachmentTypeSelector: AttachmentTypeSelectorPopup
+    private var autoCompleter: AutoCompleter? = null
 
     /** The file the user picks for the gallery or file entry of the panel is sent to the room. */
     private val pickFile = registerForActivityResult(ActivityResultContracts.GetContent()) { uri -> uri?.let(::sendFile) }
@@ -54,11 +57,17 @@ class MessageComposerFragment : Hilt_MessageComposerFragment<ComposerBinding>(),
         views.emojiView.isVisible = false
         views.plainComposer.callback = this
         setupAttachmentButton()
+        withState(messageComposerViewModel) { state ->
+            autoCompleter = autoCompleterFactory.create(viewLifecycleOwner, state.roomId, state.rootThreadEventId != null)
+                .also { it.setup(views.plainComposer.views.inputField) }
+        }
         observeViewEvents(messageComposerViewModel) { onViewEvent(it) }
     }
 
     override fun onDestroyView() {
         views.plainComposer.callback = null
+        autoCompleter?.clear()
+        autoCompleter = null
         super.onDestroyView()
     }
 
