@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** The composer completes members, rooms and slash commands in a room of the homeserver stand-in. */
+/** The composer completes members, rooms, emojis and slash commands in a room of the homeserver stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ComposerAutocompleteTest {
     private val sdk = SdkHarness()
@@ -72,7 +72,7 @@ class ComposerAutocompleteTest {
     }
 
     @Test
-    fun membersRoomsAndCommandsAreCompletedInTheComposer() {
+    fun membersRoomsEmojisAndCommandsAreCompletedInTheComposer() {
         val roomId = signInWithRooms()
         val (input, composer) = composerOf(roomId)
 
@@ -86,6 +86,12 @@ class ComposerAutocompleteTest {
         awaitThat("the garden room") { rowShowing("Garden") != null }
         rowShowing("Garden")!!.performClick()
         assertEquals("see #garden:${sdk.server.state.serverName} ", input.text.toString())
+
+        input.setText("")
+        input.type("yum :piz")
+        awaitThat("the pizza emoji") { rowShowing("🍕") != null }
+        rowShowing("🍕")!!.performClick()
+        assertEquals("yum 🍕", input.text.toString())
 
         input.setText("")
         input.type("/to")
