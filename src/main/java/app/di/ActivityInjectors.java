@@ -511,6 +511,8 @@ public abstract class ActivityInjectors {
 
     private Provider biometricHelperFactoryProvider;
 
+    public Provider emojiDataSourceProvider;
+
     private final AppComponent selfComponent = this;
 
     /** The password just used to sign in, kept a moment for the new session's first setup. */
@@ -891,6 +893,7 @@ public abstract class ActivityInjectors {
       this.dispatcherSourceProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 61));
       this.sessionServiceProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 62));
       this.notificationBitmapLoaderProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 63));
+      this.emojiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 47));
     }
 
     @Override
@@ -1448,6 +1451,9 @@ public abstract class ActivityInjectors {
             return new SessionService(component.context());
           case 63:
             return new NotificationBitmapLoader(component.context());
+          case 47:
+            return new io.valleria.app.features.reactions.data.EmojiDataSource(
+                (CoroutineScope) component.coroutineScopeProvider.get(), component.context().getResources());
           default:
             // An id with no case fails here on the first get(), not when the provider is made.
             // Every id registered for this provider must have a case.
@@ -1830,6 +1836,9 @@ public abstract class ActivityInjectors {
               (io.valleria.app.features.invite.InviteUsersToRoomViewModel.Factory) new ProfileWiring(appComponent)::createInviteUsersToRoomViewModel)
           .put(io.valleria.app.features.poll.create.CreatePollViewModel.class, new io.valleria.app.features.poll.create.CreatePollViewModel_Factory_Impl(
               io.valleria.app.features.poll.create.CreatePollViewModel_Factory.create(appComponent::session)))
+          .put(io.valleria.app.features.reactions.EmojiSearchResultViewModel.class,
+              (io.valleria.app.features.reactions.EmojiSearchResultViewModel.Factory) state -> new io.valleria.app.features.reactions.EmojiSearchResultViewModel(
+                  state, (io.valleria.app.features.reactions.data.EmojiDataSource) appComponent.emojiDataSourceProvider.get()))
           .build();
     }
 
@@ -1857,6 +1866,9 @@ public abstract class ActivityInjectors {
               () -> new io.valleria.app.features.bindthird.network.NetworkListSharedActionViewModel())
           .put(io.valleria.app.features.roomprofile.RoomProfileSharedActionViewModel.class,
               () -> new io.valleria.app.features.roomprofile.RoomProfileSharedActionViewModel())
+          .put(io.valleria.app.features.reactions.EmojiChooserViewModel.class,
+              () -> io.valleria.app.features.reactions.EmojiChooserViewModel_Factory.newInstance(
+                  (io.valleria.app.features.reactions.data.EmojiDataSource) appComponent.emojiDataSourceProvider.get()))
           .build();
     }
 
@@ -1890,6 +1902,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.roommemberprofile.RoomMemberProfileActivity_GeneratedInjector,
       io.valleria.app.features.link.LinkHandlerActivity_GeneratedInjector,
       io.valleria.app.features.poll.create.CreatePollActivity_GeneratedInjector,
+      io.valleria.app.features.reactions.EmojiReactionPickerActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint {
     public Provider fragmentActivityProvider;
@@ -2214,6 +2227,15 @@ public abstract class ActivityInjectors {
     public void injectCreatePollActivity(io.valleria.app.features.poll.create.CreatePollActivity activity) {
       injectScreenMembers(activity);
     }
+
+    @Override
+    public void injectEmojiReactionPickerActivity(io.valleria.app.features.reactions.EmojiReactionPickerActivity activity) {
+      injectScreenMembers(activity);
+      io.valleria.app.features.reactions.EmojiReactionPickerActivity_MembersInjector.injectEmojiCompatFontProvider(
+          activity, (EmojiCompatFont) appComponent.emojiCompatFontProvider.get());
+      io.valleria.app.features.reactions.EmojiReactionPickerActivity_MembersInjector.injectEmojiDataSource(
+          activity, (io.valleria.app.features.reactions.data.EmojiDataSource) appComponent.emojiDataSourceProvider.get());
+    }
   }
 
   /**
@@ -2236,6 +2258,8 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.roomdirectory.PublicRoomsFragment_GeneratedInjector,
       io.valleria.app.features.userdirectory.UserListFragment_GeneratedInjector,
       io.valleria.app.features.poll.create.CreatePollFragment_GeneratedInjector,
+      io.valleria.app.features.reactions.EmojiChooserFragment_GeneratedInjector,
+      io.valleria.app.features.reactions.EmojiSearchResultFragment_GeneratedInjector,
       CreateSpaceDoneFragment_GeneratedInjector,
       CreateSpaceBottomSheet_GeneratedInjector,
       SpaceInviteBottomSheet_GeneratedInjector,
@@ -2524,6 +2548,19 @@ public abstract class ActivityInjectors {
     @Override
     public void injectMessageActionsBottomSheet(io.valleria.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet sheet) {
       new RoomDetailWiring(appComponent).injectMessageActionsBottomSheet(sheet);
+    }
+
+    @Override
+    public void injectEmojiChooserFragment(io.valleria.app.features.reactions.EmojiChooserFragment fragment) {
+      io.valleria.app.features.reactions.EmojiChooserFragment_MembersInjector.injectEmojiRecyclerAdapter(fragment,
+          new io.valleria.app.features.reactions.EmojiRecyclerAdapter());
+    }
+
+    @Override
+    public void injectEmojiSearchResultFragment(io.valleria.app.features.reactions.EmojiSearchResultFragment fragment) {
+      io.valleria.app.features.reactions.EmojiSearchResultFragment_MembersInjector.injectEpoxyController(fragment,
+          new io.valleria.app.features.reactions.EmojiSearchResultController(appComponent.stringProvider(),
+              (EmojiCompatFont) appComponent.emojiCompatFontProvider.get()));
     }
 
     @Override
@@ -3061,6 +3098,27 @@ public abstract class ActivityInjectors {
       fragment.buildMeta = (BuildMeta) app.buildMetaProvider.get();
       fragment.session = app.session();
       fragment.errorTracker = (io.valleria.core.analytics.ErrorTracker) app.analyticsTrackerProvider.get();
+      fragment.autoCompleterFactory = new io.valleria.app.features.home.room.detail.AutoCompleter_Factory_Impl(autoCompleterFactory(fragment.requireContext()));
+    }
+
+    /** The composer's completions: slash commands, members, rooms and emojis, each with its list. */
+    private io.valleria.app.features.home.room.detail.AutoCompleter_Factory autoCompleterFactory(android.content.Context context) {
+      io.valleria.app.features.autocomplete.command.AutocompleteCommandController commandController =
+          new io.valleria.app.features.autocomplete.command.AutocompleteCommandController();
+      commandController.avatarRenderer = avatarRenderer();
+      io.valleria.app.features.autocomplete.member.AutocompleteMemberController memberController =
+          new io.valleria.app.features.autocomplete.member.AutocompleteMemberController(context);
+      memberController.avatarRenderer = avatarRenderer();
+      return new io.valleria.app.features.home.room.detail.AutoCompleter_Factory(app::session, this::avatarRenderer,
+          io.valleria.app.features.autocomplete.command.CommandAutocompletePolicy::new,
+          () -> (owner, roomId, showPowerLevels) -> new io.valleria.app.features.autocomplete.command.AutocompleteCommandPresenter(owner, roomId,
+              showPowerLevels, context, app.session(), avatarRenderer(), app.stringProvider(), commandController, app.vectorPreferences()),
+          () -> roomId -> new io.valleria.app.features.autocomplete.member.AutocompleteMemberPresenter(context, roomId, app.session(), memberController),
+          () -> new io.valleria.app.features.autocomplete.room.AutocompleteRoomPresenter(context,
+              new io.valleria.app.features.autocomplete.room.AutocompleteRoomController(avatarRenderer()), app.session()),
+          () -> new io.valleria.app.features.autocomplete.emoji.AutocompleteEmojiPresenter(context,
+              (io.valleria.app.features.reactions.data.EmojiDataSource) app.emojiDataSourceProvider.get(),
+              new io.valleria.app.features.autocomplete.emoji.AutocompleteEmojiController((EmojiCompatFont) app.emojiCompatFontProvider.get())));
     }
 
     public void injectMessageActionsBottomSheet(io.valleria.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet sheet) {

@@ -9,4 +9,5 @@ object MatrixItemFactory {
         MatrixItem.MatrixItemMember(member.userId, member.displayName, member.avatarUrl)
 
     fun fromRoomSummary(summary: RoomSummary): MatrixItem = summary.toMatrixItem()
+    fun create(roomSummary: RoomSummary): MatrixItem = roomSummary.toMatrixItem()
 }
