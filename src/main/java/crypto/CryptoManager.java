@@ -25,6 +25,7 @@ import io.valleria.auth.api.auth.SharingStrategy;
 import session3.CrossSigningParams;
 
 import io.valleria.chat.api.session.crypto.verification.VerificationListener;
+import io.valleria.chat.api.session.crypto.verification.VerificationService;
 
 import java.util.List;
 import java.util.Map;
@@ -70,6 +71,8 @@ public interface CryptoManager {
     void start();
 
     void removeListener(VerificationListener listener);
+
+    VerificationService verificationService();
 
     String createDeviceLabel(Context context, boolean full);
 

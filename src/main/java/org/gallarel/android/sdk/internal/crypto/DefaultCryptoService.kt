@@ -17,6 +17,7 @@ import io.valleria.chat.api.session.crypto.crosssigning.CrossSigningService
 import io.valleria.chat.api.session.crypto.model.EncryptedFileInfo
 import io.valleria.chat.api.session.crypto.model.OlmDecryptionResult
 import io.valleria.chat.api.session.crypto.verification.VerificationListener
+import io.valleria.chat.api.session.crypto.verification.VerificationService
 import io.valleria.chat.api.session.events.model.Event
 import io.valleria.chat.api.session.sync.model.DeviceListResponse
 import io.valleria.chat.api.session.sync.model.DeviceOneTimeKeysCountSyncResponse
@@ -30,6 +31,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import org.gallarel.android.sdk.internal.crypto.api.CryptoApi
+import org.gallarel.android.sdk.internal.crypto.verification.DefaultVerificationService
 import org.gallarel.android.sdk.internal.session.room.RoomAPI
 import org.gallarel.rustcomponents.sdk.crypto.DeviceKeys
 import org.gallarel.rustcomponents.sdk.crypto.OlmException
@@ -88,6 +90,10 @@ internal class DefaultCryptoService(
     private val roomEncryption = HashMap<String, MutableLiveData<Boolean>>()
     private val userDevices = HashMap<String, MutableLiveData<List<CryptoDeviceInfo>>>()
 
+    private val verification = DefaultVerificationService(userId, deviceId, this) { transactionId, otherUserId, state ->
+        verificationListeners.toList().forEach { it.onVerificationStateChanged(transactionId, otherUserId, state) }
+    }
+
     private val backupManager: KeysBackupManager by lazy { backup(this) }
     private val crossSigningService by lazy { crossSigning(this) }
 
@@ -102,6 +108,8 @@ internal class DefaultCryptoService(
     }
 
     override fun observeCrossSigning(): LiveData<Boolean> = crossSigningState
+
+    override fun verificationService(): VerificationService = verification
 
     fun postCrossSigning(initialized: Boolean) = crossSigningState.postValue(initialized)
 
@@ -252,6 +260,8 @@ internal class DefaultCryptoService(
                 } catch (e: OlmException) {
                     Timber.w(e, "Can't decrypt a device message from ${event.senderId}")
                 }
+            } else if (event.type.orEmpty().startsWith("m.key.verification.")) {
+                verification.onToDeviceEvent(event)
             } else if (event.type == "m.room_key_request" && keyGossiping) {
                 requests += event
             }

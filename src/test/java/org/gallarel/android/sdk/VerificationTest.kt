@@ -1,0 +1,121 @@
+package org.gallarel.android.sdk
+
+import io.valleria.auth.api.session.Session
+import io.valleria.chat.api.session.crypto.verification.PendingVerificationRequest
+import io.valleria.chat.api.session.crypto.verification.VerificationMethod
+import io.valleria.chat.api.session.crypto.verification.VerificationState
+import kotlinx.coroutines.runBlocking
+import org.gallarel.android.sdk.internal.crypto.DefaultCryptoService
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class VerificationTest {
+    private val sdk = SdkHarness()
+    private val methods = listOf(VerificationMethod.SAS, VerificationMethod.QR_CODE_SHOW, VerificationMethod.QR_CODE_SCAN)
+
+    @After
+    fun tearDown() = sdk.close()
+
+    private suspend fun started(vararg sessions: Session) {
+        sessions.forEach { it.syncService().syncOnce() }
+        awaitThat("keys published") { sessions.all { it.cryptoService().isStarted } }
+    }
+
+    private suspend fun exchange(vararg sessions: Session) = repeat(3) { sessions.forEach { it.syncService().syncOnce() } }
+
+    private fun Session.request(other: Session, id: String): PendingVerificationRequest =
+            cryptoService().verificationService().getRequest(other.myUserId, id)!!
+
+    /** [from] asks [to] to verify, [to] accepts: the request, ready on both sides. */
+    private suspend fun ready(from: Session, to: Session): String {
+        val id = from.cryptoService().verificationService().requestVerification(methods, to.myUserId, to.deviceId).transactionId
+        to.syncService().syncOnce()
+        assertEquals(VerificationState.REQUEST, to.request(from, id).state)
+        assertTrue(to.cryptoService().verificationService().acceptVerificationRequest(methods, from.myUserId, id))
+        from.syncService().syncOnce()
+        assertEquals(VerificationState.READY, from.request(to, id).state)
+        return id
+    }
+
+    private suspend fun showSas(alice: Session, bob: Session): String {
+        started(alice, bob)
+        val id = ready(alice, bob)
+        assertTrue(alice.cryptoService().verificationService().startSas(bob.myUserId, id))
+        exchange(bob, alice)
+        assertEquals(VerificationState.SHOW_SAS, alice.request(bob, id).state)
+        assertEquals(VerificationState.SHOW_SAS, bob.request(alice, id).state)
+        return id
+    }
+
+    private fun Session.verified(other: Session) =
+            (cryptoService() as DefaultCryptoService).isVerified(other.myUserId, other.deviceId)
+
+    @Test
+    fun twoUsersSeeTheSameEmojisAndBothEndVerified() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val id = showSas(alice, bob)
+        val seenByAlice = alice.request(bob, id)
+        val seenByBob = bob.request(alice, id)
+        assertEquals(7, seenByAlice.emojis!!.size)
+        assertEquals(seenByAlice.emojis, seenByBob.emojis)
+        assertEquals(seenByAlice.decimals, seenByBob.decimals)
+        assertTrue(seenByAlice.decimals!!.all { it in 1000..9191 })
+
+        alice.cryptoService().verificationService().confirmSas(bob.myUserId, id)
+        exchange(bob, alice)
+        assertEquals(VerificationState.WAITING, alice.request(bob, id).state)
+        bob.cryptoService().verificationService().confirmSas(alice.myUserId, id)
+        exchange(alice, bob)
+        assertEquals(VerificationState.DONE, alice.request(bob, id).state)
+        assertEquals(VerificationState.DONE, bob.request(alice, id).state)
+        assertTrue(alice.verified(bob) && bob.verified(alice))
+    }
+
+    @Test
+    fun differentEmojisCancelTheVerificationOnBothSides() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val id = showSas(alice, bob)
+        alice.cryptoService().verificationService().confirmSas(bob.myUserId, id)
+        bob.cryptoService().verificationService().sasMismatch(alice.myUserId, id)
+        exchange(alice, bob)
+        assertEquals(VerificationState.CANCELED_BY_ME, bob.request(alice, id).state)
+        assertEquals(VerificationState.CANCELED_BY_OTHER, alice.request(bob, id).state)
+        assertEquals("m.mismatched_sas", alice.request(bob, id).cancelCode)
+        assertFalse(alice.verified(bob) || bob.verified(alice))
+        // A request that was cancelled takes no confirmation any more.
+        bob.cryptoService().verificationService().confirmSas(alice.myUserId, id)
+        assertEquals(VerificationState.CANCELED_BY_ME, bob.request(alice, id).state)
+    }
+
+    @Test
+    fun theQrCodeOfTheOtherDeviceVerifiesBothDevicesOfAUser() = runBlocking {
+        val phone = sdk.register("alice")
+        val laptop = sdk.services.authenticationService().run {
+            getLoginFlow(sdk.config)
+            getLoginWizard().login("alice", SdkHarness.PASSWORD, "Laptop")
+        }.also { it.open() }
+        started(phone, laptop)
+        val id = ready(phone, laptop)
+        val shown = laptop.request(phone, id).qrCodeText
+        assertNotNull(shown)
+        val scanner = phone.cryptoService().verificationService()
+        assertFalse(scanner.scanQrCode(phone.myUserId, id, "MATRIX" + shown!!.drop(6).reversed()))
+        assertFalse(scanner.scanQrCode(phone.myUserId, id, phone.request(laptop, id).qrCodeText!!))
+        assertTrue(scanner.scanQrCode(phone.myUserId, id, shown))
+        exchange(laptop, phone)
+        assertEquals(VerificationState.DONE, phone.request(laptop, id).state)
+        assertEquals(VerificationState.DONE, laptop.request(phone, id).state)
+        assertTrue(phone.verified(laptop) && laptop.verified(phone))
+    }
+}
