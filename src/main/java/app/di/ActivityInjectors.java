@@ -1817,6 +1817,15 @@ public abstract class ActivityInjectors {
               (io.valleria.app.features.invite.InviteUsersToRoomViewModel.Factory) new ProfileWiring(appComponent)::createInviteUsersToRoomViewModel)
           .put(io.valleria.app.features.poll.create.CreatePollViewModel.class, new io.valleria.app.features.poll.create.CreatePollViewModel_Factory_Impl(
               io.valleria.app.features.poll.create.CreatePollViewModel_Factory.create(appComponent::session)))
+          .put(io.valleria.app.features.crypto.verification.user.UserVerificationViewModel.class,
+              new io.valleria.app.features.crypto.verification.user.UserVerificationViewModel_Factory_Impl(
+                  new io.valleria.app.features.crypto.verification.user.UserVerificationViewModel_Factory(appComponent::session,
+                      appComponent::supportedVerificationMethodsProvider, appComponent::stringProvider, appComponent.matrixProvider::get)))
+          .put(io.valleria.app.features.crypto.verification.self.SelfVerificationViewModel.class,
+              new io.valleria.app.features.crypto.verification.self.SelfVerificationViewModel_Factory_Impl(
+                  new io.valleria.app.features.crypto.verification.self.SelfVerificationViewModel_Factory(appComponent::session,
+                      appComponent::supportedVerificationMethodsProvider, () -> ((Matrix) appComponent.matrixProvider.get()).rawService(),
+                      appComponent::stringProvider, () -> (Matrix) appComponent.matrixProvider.get())))
           .build();
     }
 
@@ -2229,7 +2238,10 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet_GeneratedInjector,
       io.valleria.app.features.workers.signout.SignOutBottomSheetDialogFragment_GeneratedInjector,
       io.valleria.app.features.widgets.WidgetFragment_GeneratedInjector,
-      io.valleria.app.features.widgets.permissions.RoomWidgetPermissionBottomSheet_GeneratedInjector {
+      io.valleria.app.features.widgets.permissions.RoomWidgetPermissionBottomSheet_GeneratedInjector,
+      io.valleria.app.features.crypto.verification.user.UserVerificationBottomSheet_GeneratedInjector,
+      io.valleria.app.features.crypto.verification.user.UserVerificationFragment_GeneratedInjector,
+      io.valleria.app.features.crypto.verification.self.SelfVerificationFragment_GeneratedInjector {
     public final FragmentInjector self = this;
     public final AppComponent appComponent;
     public final SessionComponentImpl sessionComponent;
@@ -2520,6 +2532,25 @@ public abstract class ActivityInjectors {
       SpaceInviteBottomSheet_MembersInjector.injectAvatarRenderer(sheet, appComponent.spacesAvatarRenderer());
       SpaceInviteBottomSheet_MembersInjector.injectSpaceCardRenderer(sheet,
           new io.valleria.app.features.matrixto.SpaceCardRenderer(appComponent.spacesAvatarRenderer(), appComponent.stringProvider()));
+    }
+
+    @Override
+    public void injectUserVerificationBottomSheet(io.valleria.app.features.crypto.verification.user.UserVerificationBottomSheet sheet) {
+      io.valleria.app.features.crypto.verification.user.UserVerificationBottomSheet_MembersInjector.injectAvatarRenderer(sheet, appComponent.spacesAvatarRenderer());
+    }
+
+    @Override
+    public void injectUserVerificationFragment(io.valleria.app.features.crypto.verification.user.UserVerificationFragment fragment) {
+      io.valleria.app.features.crypto.verification.user.UserVerificationFragment_MembersInjector.injectController(fragment,
+          new io.valleria.app.features.crypto.verification.user.UserVerificationController(appComponent.stringProvider(), appComponent.colorProvider(),
+              new app.pill.EventHtmlRenderer(appComponent.context(), appComponent.vectorPreferences())));
+    }
+
+    @Override
+    public void injectSelfVerificationFragment(io.valleria.app.features.crypto.verification.self.SelfVerificationFragment fragment) {
+      io.valleria.app.features.crypto.verification.self.SelfVerificationFragment_MembersInjector.injectController(fragment,
+          new io.valleria.app.features.crypto.verification.self.SelfVerificationController(appComponent.stringProvider(), appComponent.colorProvider(),
+              new app.pill.EventHtmlRenderer(appComponent.context(), appComponent.vectorPreferences())));
     }
 
     @Override

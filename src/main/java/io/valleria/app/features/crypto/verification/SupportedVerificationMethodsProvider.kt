@@ -1,8 +1,14 @@
 package io.valleria.app.features.crypto.verification
 
+import io.valleria.chat.api.session.crypto.verification.VerificationMethod
+
 /**
  * The verification methods this device supports.
  */
 class SupportedVerificationMethodsProvider(
     private val capabilityChecker: CapabilityChecker,
-)
+) {
+    /** SAS and showing a QR code always; scanning one only with a rear camera. */
+    fun provide(): List<String> = listOfNotNull(VerificationMethod.SAS, VerificationMethod.QR_CODE_SHOW, VerificationMethod.RECIPROCATE,
+            VerificationMethod.QR_CODE_SCAN.takeIf { capabilityChecker.canScanQrCode() })
+}

@@ -1,6 +1,6 @@
 package io.valleria.app.features.crypto.verification.epoxy;
 
-import verification.EmojiRepresentation;
+import emoji.EmojiRepresentation;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;

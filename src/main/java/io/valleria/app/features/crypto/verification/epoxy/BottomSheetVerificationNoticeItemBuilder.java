@@ -1,6 +1,6 @@
 package io.valleria.app.features.crypto.verification.epoxy;
 
-import formatting.FormattedEvent;
+import app.text.FormattedEvent;
 
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelBoundListener;

@@ -1,6 +1,6 @@
 package io.valleria.app.features.crypto.verification.epoxy;
 
-import formatting.FormattedEvent;
+import app.text.FormattedEvent;
 
 import android.view.ViewParent;
 

@@ -6,7 +6,7 @@ import dagger.internal.Providers;
 
 import app.pill.EventHtmlRenderer;
 
-import resources.ColorProvider;
+import io.valleria.core.resources.ColorProvider;
 import io.valleria.core.resources.StringProvider;
 
 /**

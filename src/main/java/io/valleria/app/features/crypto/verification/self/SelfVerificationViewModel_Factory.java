@@ -1,6 +1,6 @@
 package io.valleria.app.features.crypto.verification.self;
 
-import service.RawService;
+import raw.RawService;
 
 import dagger.internal.Provider;
 import dagger.internal.Providers;

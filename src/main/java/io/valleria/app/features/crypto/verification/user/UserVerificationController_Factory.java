@@ -7,7 +7,7 @@ import dagger.internal.Providers;
 import app.pill.EventHtmlRenderer;
 
 import io.valleria.core.resources.StringProvider;
-import resources.ColorProvider;
+import io.valleria.core.resources.ColorProvider;
 
 /**
  * Each get() builds a new UserVerificationController, asking each provider again.

@@ -3,7 +3,7 @@ package io.valleria.app.features.crypto.verification.user;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import matrix.MatrixProvider;
+import io.valleria.chat.api.Matrix;
 
 import io.valleria.app.features.crypto.verification.SupportedVerificationMethodsProvider;
 import io.valleria.auth.api.session.Session;
@@ -37,7 +37,7 @@ public final class UserVerificationViewModel_Factory {
    * constructor.
    */
   public UserVerificationViewModel get(UserVerificationViewState initialState) {
-    return newInstance(initialState, (Session) sessionProvider.get(), (SupportedVerificationMethodsProvider) supportedVerificationMethodsProvider.get(), (StringProvider) stringProvider.get(), (MatrixProvider) matrixProvider.get());
+    return newInstance(initialState, (Session) sessionProvider.get(), (SupportedVerificationMethodsProvider) supportedVerificationMethodsProvider.get(), (StringProvider) stringProvider.get(), (Matrix) matrixProvider.get());
   }
 
   public static UserVerificationViewModel_Factory create(Provider sessionProvider,
@@ -59,7 +59,7 @@ public final class UserVerificationViewModel_Factory {
    */
   public static UserVerificationViewModel newInstance(UserVerificationViewState initialState,
       Session session, SupportedVerificationMethodsProvider supportedVerificationMethodsProvider,
-      StringProvider stringProvider, MatrixProvider matrixProvider) {
+      StringProvider stringProvider, Matrix matrixProvider) {
     return new UserVerificationViewModel(initialState, session, supportedVerificationMethodsProvider, stringProvider, matrixProvider);
   }
 }

@@ -18,14 +18,6 @@ public final class UserVerificationViewModel_Factory_Impl implements UserVerific
     return delegateFactory.get(state);
   }
 
-  /**
-   * This is the untyped entry used by Mavericks. A state that is not a UserVerificationViewState
-   * throws ClassCastException.
-   */
-  @Override
-  public MavericksViewModel create(MavericksState p0) {
- return create((UserVerificationViewState) p0);
-}
 
   /**
    * Both creators wrap a new impl the same way; only the declared return type differs.

@@ -1,0 +1,43 @@
+package io.valleria.app.features.crypto.verification.user
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.binding.RecyclerBinding
+import androidx.fragment.app.DialogFragment
+import com.airbnb.mvrx.fragmentViewModel
+import com.airbnb.mvrx.withState
+import dagger.hilt.android.AndroidEntryPoint
+import io.valleria.app.features.crypto.verification.VerificationViewEvents
+import io.valleria.core.extensions.configureWith
+import io.valleria.core.utils.ToastUtils
+import javax.inject.Inject
+
+/** The steps of verifying another user, in the verification sheet. */
+@AndroidEntryPoint
+class UserVerificationFragment : Hilt_UserVerificationFragment<RecyclerBinding>() {
+
+    @Inject lateinit var controller: UserVerificationController
+
+    private val viewModel: UserVerificationViewModel by fragmentViewModel()
+
+    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?) = RecyclerBinding.inflate(inflater, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        controller.listener = viewModel::handle
+        views.recyclerView.configureWith(controller, hasFixedSize = false)
+        viewModel.observeViewEvents { event ->
+            when (event) {
+                is VerificationViewEvents.ShowError -> ToastUtils.showToast(requireContext(), event.message)
+                VerificationViewEvents.Dismiss -> (parentFragment as? DialogFragment)?.dismiss()
+            }
+        }
+    }
+
+    override fun invalidate() = withState(viewModel) { state ->
+        controller.otherName = state.otherUserName
+        controller.request = state.request
+    }
+}
