@@ -120,6 +120,8 @@ class HomeserverState(val serverName: String, private val baseUrl: () -> String)
     val users = linkedMapOf<String, User>()
     val sessions = linkedMapOf<String, Session>()
     val refreshTokens = linkedMapOf<String, Session>()
+    /** Access tokens that expired softly: their device stays, and the user may sign in to it again. */
+    val softLoggedOut = mutableSetOf<String>()
     val loginTokens = linkedMapOf<String, String>()
     val rooms = linkedMapOf<String, Room>()
     val aliases = linkedMapOf<String, String>()
@@ -167,6 +169,13 @@ class HomeserverState(val serverName: String, private val baseUrl: () -> String)
         sessions[session.accessToken] = session
         session.refreshToken?.let { refreshTokens[it] = session }
         return session
+    }
+
+    /** Expires the access tokens of the device, keeping the device: the server answers them with soft_logout. */
+    fun softLogout(user: User, deviceId: String) = synchronized(lock) {
+        sessions.values.filter { it.user == user && it.deviceId == deviceId }.forEach { softLoggedOut += it.accessToken }
+        sessions.values.removeAll { it.user == user && it.deviceId == deviceId }
+        lock.notifyAll()
     }
 
     fun endSessions(user: User, deviceId: String) {

@@ -143,7 +143,7 @@ class TestHomeserver(val serverName: String = "localhost") : Closeable {
             val token = headers["authorization"]?.removePrefix("Bearer ")?.trim() ?: query["access_token"]
             val session = token?.let { state.sessionFor(it) }
             if (token != null && session == null && !path.startsWith("/_matrix/identity/")) {
-                throw MatrixHttpError(401, "M_UNKNOWN_TOKEN", "Invalid access token passed.", mapOf("soft_logout" to false))
+                throw MatrixHttpError(401, "M_UNKNOWN_TOKEN", "Invalid access token passed.", mapOf("soft_logout" to (token in state.softLoggedOut)))
             }
             val call = Call(method, path, params, query, body, headers, session)
             return route.handler(call, call)

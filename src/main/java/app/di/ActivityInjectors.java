@@ -1773,6 +1773,8 @@ public abstract class ActivityInjectors {
           .put(BugReportViewModel.class, new BugReportViewModel_Factory_Impl(
               new BugReportViewModel_Factory(appComponent.activeSessionHolderProvider)))
           .put(OnboardingViewModel.class, new OnboardingViewModel_Factory_Impl(appComponent.onboardingViewModelFactory()))
+          .put(io.valleria.app.features.signout.soft.SoftLogoutViewModel.class, new io.valleria.app.features.signout.soft.SoftLogoutViewModel_Factory_Impl(
+              new io.valleria.app.features.signout.soft.SoftLogoutViewModel_Factory(appComponent::session, () -> (ActiveSessionHolder) appComponent.activeSessionHolderProvider.get(), appComponent::authenticationService)))
           .put(CreateSpaceViewModel.class, new CreateSpaceViewModel_Factory_Impl(appComponent.createSpaceViewModelFactory()))
           .put(io.valleria.app.features.bindthird.BindThirdViewModel.class, new io.valleria.app.features.bindthird.BindThirdViewModel_Factory_Impl(
               new io.valleria.app.features.bindthird.BindThirdViewModel_Factory(appComponent::session, appComponent::stringProvider)))
@@ -1872,6 +1874,9 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.createdirect.CreateDirectRoomActivity_GeneratedInjector,
       io.valleria.app.features.invite.InviteUsersToRoomActivity_GeneratedInjector,
       io.valleria.app.features.poll.create.CreatePollActivity_GeneratedInjector,
+      io.valleria.app.features.login.LoginActivity_GeneratedInjector,
+      io.valleria.app.features.signout.soft.SoftLogoutActivity_GeneratedInjector,
+      io.valleria.app.features.signout.hard.SignedOutActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint {
     public Provider fragmentActivityProvider;
@@ -2128,6 +2133,23 @@ public abstract class ActivityInjectors {
           new OnboardingVariantFactory((VectorFeatures) appComponent.vectorFeaturesProvider.get(), new OrientationLocker()));
     }
 
+    @Override
+    public void injectLoginActivity(io.valleria.app.features.login.LoginActivity activity) {
+      new HomeWiring(appComponent).injectActivityBase(this, activity);
+    }
+
+    /** The screen of a soft logout: the members of every activity, and the session signed out. */
+    @Override
+    public void injectSoftLogoutActivity(io.valleria.app.features.signout.soft.SoftLogoutActivity activity) {
+      new HomeWiring(appComponent).injectActivityBase(this, activity);
+      io.valleria.app.features.signout.soft.SoftLogoutActivity_MembersInjector.injectSession(activity, appComponent.session());
+    }
+
+    @Override
+    public void injectSignedOutActivity(io.valleria.app.features.signout.hard.SignedOutActivity activity) {
+      new HomeWiring(appComponent).injectActivityBase(this, activity);
+    }
+
     /** The room's activity: the members of every activity, and the playback tracker of its audio. */
     @Override
     public void injectRoomDetailActivity(io.valleria.app.features.home.room.detail.RoomDetailActivity instance) {
@@ -2217,6 +2239,7 @@ public abstract class ActivityInjectors {
       VectorSettingsRootFragment_GeneratedInjector, VectorSettingsSecurityPrivacyFragment_GeneratedInjector,
       VectorSettingsPinFragment_GeneratedInjector, VectorSettingsDebugFragment_GeneratedInjector,
       FtueAuthSplashFragment_GeneratedInjector, FtueAuthLoginFragment_GeneratedInjector,
+      io.valleria.app.features.signout.soft.SoftLogoutFragment_GeneratedInjector,
       FtueAuthCombinedRegisterFragment_GeneratedInjector, FtueAuthTermsFragment_GeneratedInjector,
       FtueAuthEmailEntryFragment_GeneratedInjector, FtueAuthWaitForEmailFragment_GeneratedInjector,
       FtueAuthResetPasswordFragment_GeneratedInjector, FtueAuthResetPasswordMailConfirmationFragment_GeneratedInjector,
@@ -2419,6 +2442,12 @@ public abstract class ActivityInjectors {
     // The other sign-in steps have no injected members.
     @Override
     public void injectFtueAuthLoginFragment(FtueAuthLoginFragment fragment) {
+    }
+
+    @Override
+    public void injectSoftLogoutFragment(io.valleria.app.features.signout.soft.SoftLogoutFragment fragment) {
+      io.valleria.app.features.signout.soft.SoftLogoutFragment_MembersInjector.injectSoftLogoutController(fragment,
+          new io.valleria.app.features.signout.soft.SoftLogoutController(appComponent.stringProvider(), appComponent.errorFormatter()));
     }
 
     @Override

@@ -12,6 +12,8 @@ import io.valleria.core.base.EventViewModel
 import com.google.android.material.appbar.MaterialToolbar
 import io.valleria.app.R
 import io.valleria.app.core.di.ActiveSessionHolder
+import io.valleria.app.features.MainActivity
+import io.valleria.app.features.RestartOptions
 import io.valleria.app.features.navigation.Navigator
 import io.valleria.app.features.pin.PinMode
 import io.valleria.app.features.rageshake.BugReporter
@@ -109,9 +111,14 @@ abstract class VectorBaseActivity2<VB : ViewBinding> : AbsBaseActivity(), Maveri
             .show()
     }
 
-    /** A global session error; by default an invalid token sends the app back to its start. */
+    /**
+     * A global session error; by default an invalid token restarts the app: it forgets the session
+     * the homeserver ended, or asks the user to sign in again to one it only logged out softly.
+     */
     open fun handleGlobalError(error: SessionListener.SessionError) {
-        if (error is SessionListener.SessionError.InvalidToken) navigator.openStart(this)
+        if (error is SessionListener.SessionError.InvalidToken) {
+            MainActivity.restartApp(this, RestartOptions(clear = !error.softLogout, signedOut = true, softLogout = error.softLogout))
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -36,6 +36,9 @@ class MainActivityTest {
         override fun cryptoService(): crypto.CryptoManager = error("not used")
         override fun crossSigningService(): io.valleria.chat.api.session.crypto.crosssigning.CrossSigningService = error("not used")
         override val deviceId = "DEVICE"
+        override val sessionParams: org.gallarel.android.sdk.api.auth.data.SessionParams get() = error("not used")
+        override fun addListener(listener: io.valleria.common.network.NetworkEventListener) = Unit
+        override fun removeListener(listener: io.valleria.common.network.NetworkEventListener) = Unit
         override fun open() = Unit
         override fun syncService(): io.valleria.chat.api.session.sync.SyncService = error("not used")
         override fun accountDataService(): io.valleria.chat.api.session.accountdata.SessionAccountDataService = error("not used")

@@ -1,6 +1,8 @@
 package io.valleria.app.core.di
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import io.valleria.app.features.call.CallManager
 import io.valleria.app.features.crypto.keysrequest.KeyRequestHandler
 import io.valleria.app.features.crypto.verification.IncomingVerificationRequestHandler
@@ -11,6 +13,8 @@ import io.valleria.core.cache.CacheStore
 import io.valleria.core.notification.PushRuleTriggerListener
 import io.valleria.core.push.UnifiedPushHelper
 import io.valleria.core.session.SessionListener
+import io.valleria.common.network.NetworkEvent
+import io.valleria.common.network.NetworkEventListener
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -33,6 +37,16 @@ class DefaultActiveSessionHolder(
     private val dispatchers: DispatcherSource,
     private val decryptionFailureTracker: DecryptionFailureTracker,
 ) : ActiveSessionHolder {
+    /** Tells the app's screens, on the main thread, of the global errors of the active session. */
+    private val globalErrorForwarder = NetworkEventListener { event ->
+        val error = when (event) {
+            is NetworkEvent.InvalidToken -> SessionListener.SessionError.InvalidToken(event.softLogout)
+            is NetworkEvent.ConsentNotGivenError -> SessionListener.SessionError.ConsentNotGiven
+            else -> null
+        }
+        if (error != null) Handler(Looper.getMainLooper()).post { sessionListener.onGlobalError(error) }
+    }
+
     override fun hasActiveSession(): Boolean = getSafeActiveSession() != null
 
     override fun getSafeActiveSession(): Session? = activeSessionDataSource.currentValue as Session?
@@ -42,6 +56,7 @@ class DefaultActiveSessionHolder(
 
     override fun setActiveSession(session: Session) {
         activeSessionDataSource.post(session)
+        session.addListener(globalErrorForwarder)
         keyRequestHandler.start(session)
         incomingVerificationRequestHandler.start(session)
         callManager.onSessionStarted(session)
@@ -50,6 +65,7 @@ class DefaultActiveSessionHolder(
 
     override fun clearActiveSession() {
         val session = getSafeActiveSession() ?: return
+        session.removeListener(globalErrorForwarder)
         decryptionFailureTracker.stop()
         callManager.onSessionClosed()
         incomingVerificationRequestHandler.stop()

@@ -11,14 +11,14 @@ import dagger.hilt.internal.UnsafeCasts;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import io.valleria.core.platform.VectorBaseActivity2;
 
 /**
  * Base class that creates the activity component and injects {@link LoginActivity}.
  */
-public abstract class Hilt_LoginActivity<VB extends s4.a_2> extends VectorBaseActivity2
+public abstract class Hilt_LoginActivity<VB extends androidx.viewbinding.ViewBinding> extends VectorBaseActivity2<VB>
     implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
@@ -94,7 +94,7 @@ public abstract class Hilt_LoginActivity<VB extends s4.a_2> extends VectorBaseAc
   }
 
   @Override
-  public m0_2.c_2 getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
   private boolean injected = false;

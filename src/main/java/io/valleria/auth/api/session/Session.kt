@@ -21,6 +21,8 @@ import io.valleria.chat.api.session.widgets.WidgetService
 import io.valleria.chat.api.session.user.UserCache
 import kotlinx.coroutines.CoroutineScope
 import session2.SessionRepository
+import io.valleria.common.network.NetworkEventListener
+import org.gallarel.android.sdk.api.auth.data.SessionParams
 
 /**
  * A signed-in account on the homeserver.
@@ -32,6 +34,9 @@ interface Session {
 
     /** The device this session runs as. */
     val deviceId: String
+
+    /** What the session was opened from: its credentials and its homeserver. */
+    val sessionParams: SessionParams
 
     /** Runs the session's own work; cancelled when the session closes. */
     val coroutineScope: CoroutineScope
@@ -89,6 +94,11 @@ interface Session {
 
     /** The dispatchers the session's work runs on. */
     val coroutineDispatchers: CoroutineDispatchers get() = CoroutineDispatchers.DEFAULT
+
+    /** [listener] hears the session's global network events, such as a token the homeserver refused. */
+    fun addListener(listener: NetworkEventListener)
+
+    fun removeListener(listener: NetworkEventListener)
 
     /** Signs the session out of the homeserver. */
     suspend fun signOut(signOutFromHomeserver: Boolean)

@@ -13,7 +13,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import io.valleria.core.platform.VectorBaseActivity2;
 
@@ -21,7 +21,7 @@ import io.valleria.core.platform.VectorBaseActivity2;
  * Base for SignedOutActivity. It injects once a context is available and owns the saved-state
  * holder for the activity's lifetime.
  */
-public abstract class Hilt_SignedOutActivity<VB extends ViewBinding> extends VectorBaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SignedOutActivity<VB extends ViewBinding> extends VectorBaseActivity2<VB> implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.contextfix.ContextFixFlag;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import io.valleria.app.features.login.AbstractLoginFragment;
 

@@ -19,11 +19,11 @@ import io.valleria.core.settings.VectorLocale2;
 import io.valleria.core.settings.VectorPreferences;
 
 import io.valleria.app.features.rageshake.BugReporter;
-import bugreport.RageShakeDetector;
+import io.valleria.app.features.rageshake.RageShakeDetector;
 
 import io.valleria.app.core.di.ActiveSessionHolder;
 
-import error.ErrorFormatter;
+import io.valleria.core.error.ErrorFormatter;
 
 import io.valleria.app.features.navigation.Navigator;
 import io.valleria.app.features.VectorFeatures;
@@ -183,12 +183,12 @@ public final class SoftLogoutActivity_MembersInjector implements MembersInjector
         BaseActivityInjector.injectDebugReceiver(instance, debugReceiverProvider.get());
         // From here on, the fields belong to the platform layer and are set through
         // PlatformInjector.
-        PlatformInjector.injectSessionListener(instance, sessionListenerProvider.get());
-        PlatformInjector.injectBugReporter(instance, bugReporterProvider.get());
-        PlatformInjector.injectRageShake(instance, rageShakeProvider.get());
-        PlatformInjector.injectNavigator(instance, navigatorProvider.get());
-        PlatformInjector.injectActiveSessionHolder(instance, activeSessionHolderProvider.get());
-        PlatformInjector.injectErrorFormatter(instance, errorFormatterProvider.get());
+        PlatformInjector.setSessionListener(instance, sessionListenerProvider.get());
+        PlatformInjector.setBugReporter(instance, bugReporterProvider.get());
+        PlatformInjector.setRageShake(instance, rageShakeProvider.get());
+        PlatformInjector.setNavigator(instance, navigatorProvider.get());
+        PlatformInjector.setActiveSessionHolder(instance, activeSessionHolderProvider.get());
+        PlatformInjector.setErrorFormatter(instance, errorFormatterProvider.get());
         // The only field declared on SoftLogoutActivity itself.
         injectSession(instance, sessionProvider.get());
     }

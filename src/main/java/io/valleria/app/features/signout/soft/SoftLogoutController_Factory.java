@@ -4,9 +4,9 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import error.ErrorFormatter;
+import io.valleria.core.error.ErrorFormatter;
 
-import meta.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Builds a new SoftLogoutController on every get(); nothing is cached here. Scoping, if any, comes

@@ -6,7 +6,7 @@ import dagger.internal.Providers;
 import io.valleria.app.core.di.ActiveSessionHolder;
 
 import io.valleria.auth.api.session.Session;
-import auth.AuthenticationService;
+import org.gallarel.android.sdk.api.auth.AuthenticationService;
 
 /**
  * This class does not implement Factory. get() needs a SoftLogoutViewState from the caller, while

@@ -32,7 +32,7 @@ import timber.log.Timber
  * [signOut] logs out on the homeserver, forgets the session's params and empties its databases.
  */
 internal class DefaultSession(
-        private val sessionParams: SessionParams,
+        override val sessionParams: SessionParams,
         override val sessionId: String,
         private val monarchy: Monarchy,
         private val accountDataMonarchy: Monarchy,
@@ -111,6 +111,17 @@ internal class DefaultSession(
             services.syncService().stopSync()
             kotlinx.coroutines.runBlocking { sessionParamsStore.refreshSession(sessionId) }
         }
+        synchronized(listeners) { listeners.toList() }.forEach { it.onNetworkEvent(networkEvent) }
+    }
+
+    private val listeners = mutableSetOf<NetworkEventListener>()
+
+    override fun addListener(listener: NetworkEventListener) {
+        synchronized(listeners) { listeners += listener }
+    }
+
+    override fun removeListener(listener: NetworkEventListener) {
+        synchronized(listeners) { listeners -= listener }
     }
 
     override fun syncService(): SyncService = services.syncService()

@@ -7,8 +7,8 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 
 import app.fontscale.BindableModel
-import epoxykit.KotlinEpoxyHolder
-import epoxykit.setClickListener
+import app.fontscale.EpoxyHolder as KotlinEpoxyHolder
+import app.fontscale.bindClick as setClickListener
 
 import io.valleria.app.AppResourceIds
 import io.valleria.app.ViewIds

@@ -3,7 +3,7 @@ package io.valleria.app.features.signout.soft.epoxy
 import com.airbnb.epoxy.EpoxyModelClass
 
 import app.fontscale.BindableModel
-import epoxykit.KotlinEpoxyHolder
+import app.fontscale.EpoxyHolder as KotlinEpoxyHolder
 
 import io.valleria.app.AppResourceIds
 

@@ -19,13 +19,13 @@ public interface LoginHeaderItemBuilder {
 
   LoginHeaderItemBuilder layout(int layoutRes);
 
-  LoginHeaderItemBuilder onBind(com.airbnb.epoxy.OnModelBoundListener listener);
+  LoginHeaderItemBuilder onBind(com.airbnb.epoxy.OnModelBoundListener<LoginHeaderItem_, LoginHeaderItem.Holder> listener);
 
-  LoginHeaderItemBuilder onUnbind(com.airbnb.epoxy.OnModelUnboundListener listener);
+  LoginHeaderItemBuilder onUnbind(com.airbnb.epoxy.OnModelUnboundListener<LoginHeaderItem_, LoginHeaderItem.Holder> listener);
 
-  LoginHeaderItemBuilder onVisibilityStateChanged(com.airbnb.epoxy.OnModelVisibilityStateChangedListener listener);
+  LoginHeaderItemBuilder onVisibilityStateChanged(com.airbnb.epoxy.OnModelVisibilityStateChangedListener<LoginHeaderItem_, LoginHeaderItem.Holder> listener);
 
-  LoginHeaderItemBuilder onVisibilityChanged(com.airbnb.epoxy.OnModelVisibilityChangedListener listener);
+  LoginHeaderItemBuilder onVisibilityChanged(com.airbnb.epoxy.OnModelVisibilityChangedListener<LoginHeaderItem_, LoginHeaderItem.Holder> listener);
 
   LoginHeaderItemBuilder spanSizeOverride(com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback onSpanSizeOverrideCallback);
 }

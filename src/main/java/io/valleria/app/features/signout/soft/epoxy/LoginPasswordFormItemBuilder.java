@@ -10,7 +10,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import strings.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * A builder interface to set parameters of {@link LoginPasswordFormItem_}.

@@ -22,7 +22,7 @@ public interface LoginRedButtonItemBuilder {
   /**
    * The click callback receives a String and returns Unit.
    */
-  LoginRedButtonItemBuilder listener(Function1<? super String, Unit> listener);
+  LoginRedButtonItemBuilder listener(Function1<? super android.view.View, Unit> listener);
 
   LoginRedButtonItemBuilder spanSizeOverride(
       @org.jetbrains.annotations.Nullable com.airbnb.epoxy.EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
@@ -45,17 +45,17 @@ public interface LoginRedButtonItemBuilder {
   LoginRedButtonItemBuilder layout(@LayoutRes int layoutRes);
 
   /**
-   * Every listener on this builder is typed with RedButtonItem as its holder.
+   * Every listener on this builder is typed with LoginRedButtonItem.Holder as its holder.
    */
   LoginRedButtonItemBuilder onBind(
-      OnModelBoundListener<LoginRedButtonItem_, RedButtonItem> onModelBoundListener);
+      OnModelBoundListener<LoginRedButtonItem_, LoginRedButtonItem.Holder> onModelBoundListener);
 
   LoginRedButtonItemBuilder onUnbind(
-      OnModelUnboundListener<LoginRedButtonItem_, RedButtonItem> onModelUnboundListener);
+      OnModelUnboundListener<LoginRedButtonItem_, LoginRedButtonItem.Holder> onModelUnboundListener);
 
   LoginRedButtonItemBuilder onVisibilityStateChanged(
-      OnModelVisibilityStateChangedListener<LoginRedButtonItem_, RedButtonItem> onModelVisibilityStateChangedListener);
+      OnModelVisibilityStateChangedListener<LoginRedButtonItem_, LoginRedButtonItem.Holder> onModelVisibilityStateChangedListener);
 
   LoginRedButtonItemBuilder onVisibilityChanged(
-      OnModelVisibilityChangedListener<LoginRedButtonItem_, RedButtonItem> onModelVisibilityChangedListener);
+      OnModelVisibilityChangedListener<LoginRedButtonItem_, LoginRedButtonItem.Holder> onModelVisibilityChangedListener);
 }

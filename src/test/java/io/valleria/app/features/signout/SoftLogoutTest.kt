@@ -1,0 +1,104 @@
+package io.valleria.app.features.signout
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
+import io.valleria.app.R
+import io.valleria.app.features.MainActivity
+import io.valleria.app.features.home.HomeActivity
+import io.valleria.app.features.onboarding.OnboardingActivity
+import io.valleria.app.features.settings.SettingsHarness
+import io.valleria.app.features.settings.awaitThat
+import io.valleria.app.features.signout.hard.SignedOutActivity
+import io.valleria.app.features.signout.soft.SoftLogoutActivity
+import io.valleria.auth.api.session.Session
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SoftLogoutTest {
+    private val harness = SettingsHarness()
+
+    @After
+    fun tearDown() = harness.close()
+
+    /** The app on its home route; then the homeserver refuses the session's token at its next sync. */
+    private fun refusedAtNextSync(session: Session, soft: Boolean): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        val state = harness.server.state
+        val user = state.users.getValue(session.myUserId)
+        if (soft) state.softLogout(user, session.deviceId) else synchronized(state.lock) { state.endSessions(user, session.deviceId) }
+        session.syncService().startSync(true)
+        return activity
+    }
+
+    /** Runs the start that [from] asked for, as the system starts it, and waits for its route. */
+    private fun restart(from: Activity, expected: MainActivity.Destination): MainActivity {
+        var intent: Intent? = null
+        awaitThat("the restart") { intent = shadowOf(from).nextStartedActivity; intent != null }
+        assertEquals(MainActivity::class.java.name, intent!!.component?.className)
+        val restarted = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        awaitThat("the $expected route") { restarted.destination == expected }
+        return restarted
+    }
+
+    private fun Activity.submitPassword(password: String) {
+        requireViewById<EditText>(R.id.itemLoginPasswordFormPasswordField).setText(password)
+        awaitThat("submit enabled") { requireViewById<Button>(R.id.itemLoginPasswordFormSubmit).isEnabled }
+        requireViewById<Button>(R.id.itemLoginPasswordFormSubmit).performClick()
+    }
+
+    @Test
+    fun softLogoutSignsTheSameDeviceInAgainWithItsPassword() {
+        val session = harness.signIn("alice")
+        val main = restart(refusedAtNextSync(session, soft = true), MainActivity.Destination.SOFT_LOGOUT)
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(SoftLogoutActivity::class.java.name, next.component?.className)
+
+        val activity = Robolectric.buildActivity(SoftLogoutActivity::class.java, next).setup().get()
+        awaitThat("the password form") { activity.findViewById<EditText>(R.id.itemLoginPasswordFormPasswordField) != null }
+        assertTrue(activity.requireViewById<TextView>(R.id.itemLoginTextText).text.contains(session.myUserId))
+        assertFalse(activity.requireViewById<Button>(R.id.itemLoginPasswordFormSubmit).isEnabled)
+
+        // A wrong password gets the homeserver's refusal under the field, and the session stays.
+        activity.submitPassword("wrong")
+        awaitThat("the refusal") { activity.requireViewById<TextInputLayout>(R.id.itemLoginPasswordFormPasswordFieldTil).error != null }
+        assertSame(session, harness.app.activeSessionHolder.getSafeActiveSession())
+
+        activity.submitPassword(SettingsHarness.PASSWORD)
+        awaitThat("home") { shadowOf(activity).nextStartedActivity?.component?.className == HomeActivity::class.java.name }
+        assertTrue(activity.isFinishing)
+        // The same session, on the same device, with a token that the homeserver takes.
+        assertSame(session, harness.app.activeSessionHolder.getSafeActiveSession())
+        assertEquals(setOf(session.deviceId), harness.server.state.users.getValue(session.myUserId).devices.keys)
+        session.syncService().stopSync()
+        runBlocking { session.syncService().syncOnce(0) }
+    }
+
+    @Test
+    fun hardLogoutClearsTheSessionAndShowsTheSignedOutScreen() {
+        val session = harness.signIn("bob")
+        val main = restart(refusedAtNextSync(session, soft = false), MainActivity.Destination.SIGNED_OUT)
+        assertFalse(harness.app.activeSessionHolder.hasActiveSession())
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(SignedOutActivity::class.java.name, next.component?.className)
+
+        val signedOut = Robolectric.buildActivity(SignedOutActivity::class.java, next).setup().get()
+        signedOut.views.signedOutSubmit.performClick()
+        val start = restart(signedOut, MainActivity.Destination.SIGN_IN)
+        assertEquals(OnboardingActivity::class.java.name, shadowOf(start).nextStartedActivity?.component?.className)
+    }
+}
