@@ -2240,6 +2240,8 @@ public abstract class ActivityInjectors {
       VectorSettingsPinFragment_GeneratedInjector, VectorSettingsDebugFragment_GeneratedInjector,
       FtueAuthSplashFragment_GeneratedInjector, FtueAuthLoginFragment_GeneratedInjector,
       io.valleria.app.features.signout.soft.SoftLogoutFragment_GeneratedInjector,
+      io.valleria.app.features.onboarding.ftueauth.FtueAuthChooseDisplayNameFragment_GeneratedInjector,
+      io.valleria.app.features.onboarding.ftueauth.FtueAuthChooseProfilePictureFragment_GeneratedInjector,
       FtueAuthCombinedRegisterFragment_GeneratedInjector, FtueAuthTermsFragment_GeneratedInjector,
       FtueAuthEmailEntryFragment_GeneratedInjector, FtueAuthWaitForEmailFragment_GeneratedInjector,
       FtueAuthResetPasswordFragment_GeneratedInjector, FtueAuthResetPasswordMailConfirmationFragment_GeneratedInjector,
@@ -2442,6 +2444,18 @@ public abstract class ActivityInjectors {
     // The other sign-in steps have no injected members.
     @Override
     public void injectFtueAuthLoginFragment(FtueAuthLoginFragment fragment) {
+    }
+
+    @Override
+    public void injectFtueAuthChooseDisplayNameFragment(io.valleria.app.features.onboarding.ftueauth.FtueAuthChooseDisplayNameFragment fragment) {
+    }
+
+    @Override
+    public void injectFtueAuthChooseProfilePictureFragment(io.valleria.app.features.onboarding.ftueauth.FtueAuthChooseProfilePictureFragment fragment) {
+      io.valleria.app.features.onboarding.ftueauth.FtueAuthChooseProfilePictureFragment_MembersInjector.injectGalleryOrCameraDialogHelperFactory(fragment,
+          new GalleryOrCameraDialogHelperFactory());
+      io.valleria.app.features.onboarding.ftueauth.FtueAuthChooseProfilePictureFragment_MembersInjector.injectAvatarRenderer(fragment,
+          (io.valleria.app.features.home.AvatarRenderer) appComponent.avatarRendererProvider.get());
     }
 
     @Override

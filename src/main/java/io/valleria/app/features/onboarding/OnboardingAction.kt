@@ -1,5 +1,6 @@
 package io.valleria.app.features.onboarding
 
+import android.net.Uri
 import io.valleria.app.features.login.ServerType
 import io.valleria.app.features.login.SignMode
 import io.valleria.auth.api.auth.data.Credentials
@@ -49,5 +50,8 @@ sealed interface OnboardingAction : ViewMarker {
     data class UpdateDisplayName(val displayName: String) : OnboardingAction
     object UpdateDisplayNameSkipped : OnboardingAction
     object PersonalizeProfile : OnboardingAction
+    data class ProfilePictureSelected(val uri: Uri) : OnboardingAction
+    object SaveSelectedProfilePicture : OnboardingAction
+    object UpdateProfilePictureSkipped : OnboardingAction
     object TakeMeHome : OnboardingAction
 }

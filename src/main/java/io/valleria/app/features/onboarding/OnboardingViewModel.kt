@@ -138,6 +138,13 @@ class OnboardingViewModel(
             is OnboardingAction.UpdateDisplayName -> handleUpdateDisplayName(action.displayName)
             OnboardingAction.UpdateDisplayNameSkipped -> _viewEvents.post(OnboardingViewEvents.OnChooseProfilePicture)
             OnboardingAction.PersonalizeProfile -> _viewEvents.post(OnboardingViewEvents.OnChooseDisplayName)
+            is OnboardingAction.ProfilePictureSelected -> setState { copy(personalizationState = personalizationState.copy(selectedPictureUri = action.uri)) }
+            OnboardingAction.SaveSelectedProfilePicture -> withState { state ->
+                val uri = state.personalizationState.selectedPictureUri ?: return@withState onProfilePictureSaved()
+                setState { copy(isLoading = true) }
+                currentJob = viewModelScope.launch { updateProfilePicture(uri) }
+            }
+            OnboardingAction.UpdateProfilePictureSkipped -> onProfilePictureSaved()
             OnboardingAction.TakeMeHome -> _viewEvents.post(OnboardingViewEvents.OnTakeMeHome)
         }
     }
@@ -330,6 +337,11 @@ class OnboardingViewModel(
             }
             AuthenticationDescription.Login -> handleOnAccountSignedIn()
         }
+    }
+
+    /** The last step of personalising the new account is done. */
+    internal fun onProfilePictureSaved() {
+        _viewEvents.post(OnboardingViewEvents.OnPersonalizationComplete)
     }
 
     internal fun handleOnAccountSignedIn() {

@@ -1,6 +1,7 @@
 package io.valleria.app.features.onboarding
 
 import android.net.Uri
+import android.webkit.MimeTypeMap
 import java.util.UUID
 
 suspend fun OnboardingViewModel.updateProfilePicture(pictureUri: Uri) {
@@ -14,8 +15,8 @@ suspend fun OnboardingViewModel.updateProfilePicture(pictureUri: Uri) {
 
 		profileService.uploadAvatar(
 			userId = userId,
-			fileUri = pictureUri,
-			fileName = fileName,
+			uri = pictureUri,
+			mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileName.substringAfterLast('.', "")) ?: "image/jpeg",
 		)
 		setState { copy(isLoading = false) }
 		onProfilePictureSaved()

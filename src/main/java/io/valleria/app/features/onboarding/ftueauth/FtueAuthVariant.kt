@@ -76,7 +76,8 @@ class FtueAuthVariant(
             }
             OnboardingViewEvents.OnAccountCreated -> replaceAll(FtueAuthAccountCreatedFragment())
             OnboardingViewEvents.OnAccountSignedIn, OnboardingViewEvents.OnTakeMeHome, OnboardingViewEvents.OnPersonalizationComplete -> terminate()
-            OnboardingViewEvents.OnChooseDisplayName, OnboardingViewEvents.OnChooseProfilePicture -> Unit
+            OnboardingViewEvents.OnChooseDisplayName -> addStep(FtueAuthChooseDisplayNameFragment())
+            OnboardingViewEvents.OnChooseProfilePicture -> addStep(FtueAuthChooseProfilePictureFragment())
             is OnboardingViewEvents.ContinueLoginWithBrand, is OnboardingViewEvents.ShowAgeCheck, is OnboardingViewEvents.OnRedirection -> Unit
         }
     }

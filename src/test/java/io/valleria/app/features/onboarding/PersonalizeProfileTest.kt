@@ -1,0 +1,72 @@
+package io.valleria.app.features.onboarding
+
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.airbnb.mvrx.MavericksViewModelWrapper
+import io.valleria.app.R
+import io.valleria.app.databinding.FragmentFtueAuthFormBinding
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthChooseDisplayNameFragment
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthChooseProfilePictureFragment
+import io.valleria.app.features.settings.awaitThat
+import io.valleria.app.features.settings.SettingsHarness
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class PersonalizeProfileTest {
+    private val harness = SettingsHarness()
+    private val app get() = harness.app
+
+    @After
+    fun tearDown() = harness.close()
+
+    private inline fun <reified F : Fragment> OnboardingActivity.awaitStep(): F {
+        awaitThat(F::class.java.simpleName) { supportFragmentManager.fragments.lastOrNull() is F && supportFragmentManager.fragments.last().view != null }
+        return supportFragmentManager.fragments.last() as F
+    }
+
+    private val Fragment.form get() = (this as io.valleria.core.platform.VectorBaseFragment<*>).views as FragmentFtueAuthFormBinding
+
+    @Test
+    fun newAccountGetsTheDisplayNameAndPictureChosenAfterSignUp() {
+        // The account that sign-up made, signed in as the sign-up leaves it.
+        val session = harness.signIn("dana")
+        val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+        val viewModel = ViewModelProvider(activity)[OnboardingViewModel::class.java.name, MavericksViewModelWrapper::class.java].viewModel as OnboardingViewModel
+        // What the account-created step's "personalise" button does.
+        viewModel.handle(OnboardingAction.PersonalizeProfile)
+
+        // An empty name gets the step's own answer; a name is set on the homeserver.
+        val nameStep = activity.awaitStep<FtueAuthChooseDisplayNameFragment>().form
+        nameStep.submit.performClick()
+        assertNotNull(nameStep.firstInputLayout.error)
+        nameStep.firstInput.setText("Dana D.")
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        nameStep.submit.performClick()
+
+        val pictureStep = activity.awaitStep<FtueAuthChooseProfilePictureFragment>()
+        val picture = File(app.cacheDir, "dana.png").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        // The picker's answer.
+        pictureStep.onImageReady(Uri.fromFile(picture))
+        pictureStep.requireView().requireViewById<View>(R.id.profilePictureSave).performClick()
+
+        awaitThat("the start") { activity.isFinishing }
+        assertEquals(io.valleria.app.features.MainActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        val user = harness.server.state.users.getValue(session.myUserId)
+        assertEquals("Dana D.", user.displayName)
+        assertTrue(user.avatarUrl.orEmpty().startsWith("mxc://"))
+    }
+}
