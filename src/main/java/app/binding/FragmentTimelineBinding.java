@@ -33,18 +33,22 @@ public final class FragmentTimelineBinding implements ViewBinding {
     public final TextView roomToolbarSubtitleView;
 
     @NonNull
+    public final TextView roomToolbarThreadsButton;
+
+    @NonNull
     public final RecyclerView timelineRecyclerView;
 
     @NonNull
     public final FragmentContainerView composerContainer;
 
     public FragmentTimelineBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout actionBar,
-            @NonNull TextView roomToolbarTitleView, @NonNull TextView roomToolbarSubtitleView,
+            @NonNull TextView roomToolbarTitleView, @NonNull TextView roomToolbarSubtitleView, @NonNull TextView roomToolbarThreadsButton,
             @NonNull RecyclerView timelineRecyclerView, @NonNull FragmentContainerView composerContainer) {
         this.rootView = rootView;
         this.actionBar = actionBar;
         this.roomToolbarTitleView = roomToolbarTitleView;
         this.roomToolbarSubtitleView = roomToolbarSubtitleView;
+        this.roomToolbarThreadsButton = roomToolbarThreadsButton;
         this.timelineRecyclerView = timelineRecyclerView;
         this.composerContainer = composerContainer;
     }
@@ -83,6 +87,11 @@ public final class FragmentTimelineBinding implements ViewBinding {
             if (subtitle == null) {
                 break missingId;
             }
+            id = R.id.roomToolbarThreadsButton;
+            TextView threadsButton = ViewBindings.findChildViewById(rootView, id);
+            if (threadsButton == null) {
+                break missingId;
+            }
             id = R.id.timelineRecyclerView;
             RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
@@ -93,7 +102,7 @@ public final class FragmentTimelineBinding implements ViewBinding {
             if (composerContainer == null) {
                 break missingId;
             }
-            return new FragmentTimelineBinding((LinearLayout) rootView, actionBar, title, subtitle, recyclerView, composerContainer);
+            return new FragmentTimelineBinding((LinearLayout) rootView, actionBar, title, subtitle, threadsButton, recyclerView, composerContainer);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

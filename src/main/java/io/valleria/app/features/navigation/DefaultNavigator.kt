@@ -19,6 +19,9 @@ import io.valleria.app.features.pin.PinMode
 import io.valleria.app.features.home.HomeActivity
 import io.valleria.app.features.home.room.detail.RoomDetailActivity
 import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
+import io.valleria.app.features.home.room.threads.ThreadTimelineArgs
+import io.valleria.app.features.home.room.threads.ThreadsActivity
+import io.valleria.app.features.home.room.threads.list.views.ThreadListArgs
 import io.valleria.app.features.rageshake.BugReporter
 import io.valleria.app.features.settings.VectorSettingsActivity
 
@@ -76,6 +79,14 @@ class DefaultNavigator(
         if (sessionHolder.getSafeActiveSession()?.roomService?.get(roomId) == null) return
         val args = TimelineArgs(roomId = roomId, eventId = eventId, isInviteAlreadyAccepted = isInviteAlreadySelected)
         context.startActivity(RoomDetailActivity.newIntent(context, args))
+    }
+
+    override fun openThread(context: Context, threadTimelineArgs: ThreadTimelineArgs, eventId: String?) {
+        context.startActivity(ThreadsActivity.newIntent(context, threadTimelineArgs, eventId))
+    }
+
+    override fun openThreadList(context: Context, threadListArgs: ThreadListArgs) {
+        context.startActivity(ThreadsActivity.newIntent(context, threadListArgs))
     }
 
     override fun openInviteUsersToRoom(context: Context, roomId: String) {

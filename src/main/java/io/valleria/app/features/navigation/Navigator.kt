@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import io.valleria.app.features.pin.PinMode
+import io.valleria.app.features.home.room.threads.ThreadTimelineArgs
+import io.valleria.app.features.home.room.threads.list.views.ThreadListArgs
 
 /**
  * Opens the app's screens.
@@ -25,6 +27,12 @@ interface Navigator {
 
     /** Opens a room, on [eventId] when given (highlighted). */
     fun openRoom(context: Context, roomId: String, eventId: String? = null, isInviteAlreadySelected: Boolean = false)
+
+    /** Opens the timeline of a thread, on [eventId] when given. */
+    fun openThread(context: Context, threadTimelineArgs: ThreadTimelineArgs, eventId: String? = null)
+
+    /** Opens the list of the threads of a room. */
+    fun openThreadList(context: Context, threadListArgs: ThreadListArgs)
 
     /** Opens the widget [widgetId] that the state of the room [roomId] holds. */
     fun openRoomWidget(context: Context, roomId: String, widgetId: String)

@@ -34,7 +34,9 @@ import io.valleria.app.features.home.room.detail.timeline.action.MessageActionsB
 import io.valleria.app.features.home.room.detail.timeline.action.MessageSharedActionViewModel
 import io.valleria.app.features.home.room.detail.timeline.item.MessageInformationData
 import io.valleria.app.features.home.room.detail.timeline.item.ReadReceiptData
+import io.valleria.app.features.home.room.threads.ThreadTimelineArgs
 import io.valleria.app.features.home.room.threads.ThreadsManager
+import io.valleria.app.features.home.room.threads.list.views.ThreadListArgs
 import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.session.room.model.message.Component
 import io.valleria.chat.api.session.room.model.message.OnClick
@@ -100,6 +102,8 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
         super.onViewCreated(view, savedInstanceState)
         sharedActionViewModel = activityViewModelProvider[MessageSharedActionViewModel::class.java]
         setupRecyclerView()
+        views.roomToolbarThreadsButton.visibility = if (isThreadTimeLine) View.GONE else View.VISIBLE
+        views.roomToolbarThreadsButton.setOnClickListener { openThreadList() }
         if (savedInstanceState == null) {
             childFragmentManager.beginTransaction()
                 .replace(R.id.composerContainer, MessageComposerFragment::class.java, timelineArgs.toArgsBundle())
@@ -139,8 +143,9 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
 
     private fun renderState() = withState(timelineViewModel) { state ->
         val summary = state.asyncRoomSummary()
-        views.roomToolbarTitleView.text = summary?.displayName?.takeIf { it.isNotBlank() } ?: state.roomId
-        views.roomToolbarSubtitleView.text = summary?.topic.orEmpty()
+        val roomName = summary?.displayName?.takeIf { it.isNotBlank() } ?: state.roomId
+        views.roomToolbarTitleView.text = if (isThreadTimeLine) getString(R.string.thread_timeline_title) else roomName
+        views.roomToolbarSubtitleView.text = if (isThreadTimeLine) roomName else summary?.topic.orEmpty()
         timelineEventController.update(
             TimelineEventController.PartialState(
                 highlightedEventId = state.highlightedEventId,
@@ -196,6 +201,7 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
                 showSnackWithMessage(getString(R.string.copied_to_clipboard))
             }
             is EventSharedAction.Reply -> messageComposerViewModel.handle(MessageComposerAction.EnterReplyMode(action.eventId))
+            is EventSharedAction.ReplyInThread -> openThread(action.eventId)
             is EventSharedAction.Edit -> messageComposerViewModel.handle(MessageComposerAction.EnterEditMode(action.eventId))
             is EventSharedAction.Quote -> messageComposerViewModel.handle(MessageComposerAction.EnterQuoteMode(action.eventId))
             is EventSharedAction.Redact -> AlertDialog.Builder(requireContext())
@@ -215,6 +221,16 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
             )
             is EventSharedAction.ViewSource -> showDialogWithMessage(action.content)
         }
+    }
+
+    private fun openThread(rootThreadEventId: String) = withState(timelineViewModel) { state ->
+        val summary = state.asyncRoomSummary()
+        navigator.openThread(requireContext(), ThreadTimelineArgs(state.roomId, summary?.displayName, summary?.avatarUrl, null, rootThreadEventId))
+    }
+
+    private fun openThreadList() = withState(timelineViewModel) { state ->
+        val summary = state.asyncRoomSummary()
+        navigator.openThreadList(requireContext(), ThreadListArgs(state.roomId, summary?.displayName, summary?.avatarUrl))
     }
 
     fun showSnackWithMessage(message: String) {

@@ -107,7 +107,7 @@ class MessageComposerViewModel(
     private fun sendRegular(text: String, state: MessageComposerViewState) {
         when (val command = commandParser.parseSlashCommand(text, null, state.rootThreadEventId != null)) {
             ParsedCommand.ErrorNotACommand -> {
-                room.getRead().sendTextMessage(text, MSG_TYPE_TEXT, false, null)
+                room.getRead().sendTextMessage(text, MSG_TYPE_TEXT, false, threadRelationOf(state))
                 messageSent()
             }
             is ParsedCommand.ErrorSyntax -> _viewEvents.post(MessageComposerViewEvents.SlashCommandError(command.command))
@@ -132,6 +132,10 @@ class MessageComposerViewModel(
             is ParsedCommand.LeaveRoom -> runCommand { session.roomService.leaveRoom(command.roomId ?: room.roomId) }
         }
     }
+
+    /** In a thread, a message names the thread's root as its relation. */
+    private fun threadRelationOf(state: MessageComposerViewState): Map<String, Any>? =
+        state.rootThreadEventId?.let { mapOf("m.relates_to" to mapOf("rel_type" to "m.thread", "event_id" to it)) }
 
     private fun sendCommandMessage(send: () -> Unit) {
         send()

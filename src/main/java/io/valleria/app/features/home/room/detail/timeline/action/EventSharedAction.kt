@@ -6,6 +6,7 @@ import io.valleria.core.base.BaseTag
 sealed class EventSharedAction : BaseTag {
     data class Copy(val eventId: String, val content: String) : EventSharedAction()
     data class Reply(val eventId: String) : EventSharedAction()
+    data class ReplyInThread(val eventId: String) : EventSharedAction()
     data class Edit(val eventId: String) : EventSharedAction()
     data class Quote(val eventId: String) : EventSharedAction()
     data class Redact(val eventId: String) : EventSharedAction()

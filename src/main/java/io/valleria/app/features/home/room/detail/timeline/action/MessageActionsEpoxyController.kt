@@ -36,6 +36,7 @@ class MessageActionsEpoxyController(
     private fun titleOf(action: EventSharedAction): Int = when (action) {
         is EventSharedAction.Copy -> R.string.action_copy
         is EventSharedAction.Reply -> R.string.reply
+        is EventSharedAction.ReplyInThread -> R.string.reply_in_thread
         is EventSharedAction.Edit -> R.string.edit
         is EventSharedAction.Quote -> R.string.action_quote
         is EventSharedAction.Redact -> R.string.message_action_item_redact

@@ -49,6 +49,7 @@ class MessageActionsViewModel(
 ) : EventViewModel<MessageActionState, MessageActionsAction, MessageActionsViewEvents>(initialState) {
 
     private val room: RoomSession? = session.roomService.get(initialState.roomId)
+    private val isFromThreadTimeline = initialState.isFromThreadTimeline
 
     init {
         val event = room?.getLiveState()?.getTimelineEvent(initialState.eventId)
@@ -102,6 +103,7 @@ class MessageActionsViewModel(
         return buildList {
             if (!root.isRedacted()) {
                 if (root.sendState.isSent() && checkIfCanReplyEventUseCase.execute(event, content, permissions)) add(EventSharedAction.Reply(eventId))
+                if (canReplyInThread(event, content, permissions)) add(EventSharedAction.ReplyInThread(eventId))
                 if (isMine && root.sendState.isSent() && content?.msgType in EDITABLE_TYPES) add(EventSharedAction.Edit(eventId))
                 if (content?.msgType in EDITABLE_TYPES) {
                     add(EventSharedAction.Quote(eventId))
@@ -112,6 +114,14 @@ class MessageActionsViewModel(
             add(EventSharedAction.ViewSource(sourceOf(event)))
             if (!isMine && root.sendState.isSent()) add(EventSharedAction.ReportContent(eventId, root.senderId))
         }
+    }
+
+    /** A sent message of the main timeline that is not itself in a thread starts one, when threads are on. */
+    @Suppress("UNCHECKED_CAST")
+    private fun canReplyInThread(event: TimelineEvent, content: app.message.MessageContent?, permissions: ActionPermissions): Boolean {
+        val relation = event.root.getClearContent()?.get("m.relates_to") as? Map<String, Any?>
+        return !isFromThreadTimeline && vectorPreferences.areThreadMessagesEnabled() && event.root.sendState.isSent() &&
+            relation?.get("rel_type") != "m.thread" && content?.msgType in EDITABLE_TYPES && permissions.canSendMessage
     }
 
     private fun sourceOf(event: TimelineEvent): String =

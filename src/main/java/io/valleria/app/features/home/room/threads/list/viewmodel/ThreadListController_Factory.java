@@ -6,9 +6,9 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import date.DateFormatter;
+import io.valleria.core.date.DateFormatter;
 
-import format.DisplayableEventFormatter;
+import io.valleria.app.features.home.room.detail.timeline.format.DisplayableEventFormatter;
 
 import io.valleria.core.resources.StringProvider;
 

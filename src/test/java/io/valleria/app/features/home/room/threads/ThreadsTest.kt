@@ -1,0 +1,152 @@
+package io.valleria.app.features.home.room.threads
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import io.valleria.MainApplication
+import io.valleria.app.R
+import io.valleria.app.features.home.room.detail.RoomDetailActivity
+import io.valleria.app.features.home.room.detail.TimelineFragment
+import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
+import io.valleria.app.features.home.room.detail.composer.MessageComposerFragment
+import io.valleria.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet
+import io.valleria.auth.api.session.Session
+import io.valleria.chat.api.session.room.model.create.CreateRoomParams
+import io.valleria.chat.api.session.room.model.create.CreateRoomPreset
+import kotlinx.coroutines.runBlocking
+import org.gallarel.android.sdk.SdkHarness
+import org.gallarel.android.sdk.awaitThat
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** Threads: started from a message's actions, listed from the room, opened from the list. */
+@RunWith(RobolectricTestRunner::class)
+class ThreadsTest {
+    private val sdk = SdkHarness()
+    private val app get() = RuntimeEnvironment.getApplication() as MainApplication
+
+    @After
+    fun tearDown() = sdk.close()
+
+    private fun lobbyWith(alice: Session, bob: Session): String = runBlocking {
+        val roomId = alice.roomService.createRoom(CreateRoomParams(name = "Lobby", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT))
+        bob.roomService.joinRoom(roomId)
+        roomId
+    }
+
+    private fun serverEvents(roomId: String) = synchronized(sdk.server.state.lock) { sdk.server.state.rooms.getValue(roomId).timeline.toList() }
+
+    private fun eventIdOf(roomId: String, body: String) = serverEvents(roomId).first { it.content["body"] == body }.eventId
+
+    private fun textsOf(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { textsOf(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun itemShowing(list: ViewGroup, text: String): View? =
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in textsOf(it) }
+
+    private fun openRoom(session: Session, roomId: String): TimelineFragment {
+        app.activeSessionHolder.setActiveSession(session)
+        val activity = Robolectric.buildActivity(RoomDetailActivity::class.java, RoomDetailActivity.newIntent(app, TimelineArgs(roomId))).setup().get()
+        return activity.supportFragmentManager.findFragmentById(R.id.roomDetailContainer) as TimelineFragment
+    }
+
+    /** The activity that [from] started, built and shown. */
+    private fun nextThreadsActivity(from: android.app.Activity): ThreadsActivity {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(ThreadsActivity::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(ThreadsActivity::class.java, intent).setup().get()
+    }
+
+    private fun ThreadsActivity.shown() = supportFragmentManager.findFragmentById(R.id.roomDetailContainer)
+
+    private fun send(fragment: TimelineFragment, text: String) {
+        val composer = fragment.childFragmentManager.findFragmentById(R.id.composerContainer) as MessageComposerFragment
+        composer.views.plainComposer.views.inputField.setText(text)
+        composer.views.plainComposer.views.sendButton.performClick()
+    }
+
+    @Test
+    fun replyInThreadFromTheMessageActionsSendsInTheThread() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = lobbyWith(alice, bob)
+        bob.roomService.get(roomId)!!.read.sendTextMessage("who is in for the trip?", null, false, null)
+        awaitThat("bob's message on the server") { serverEvents(roomId).any { it.content["body"] == "who is in for the trip?" } }
+        alice.syncService().syncOnce()
+        val room = openRoom(alice, roomId)
+
+        awaitThat("the message") { itemShowing(room.views.timelineRecyclerView, "who is in for the trip?") != null }
+        itemShowing(room.views.timelineRecyclerView, "who is in for the trip?")!!.performLongClick()
+        ShadowLooper.idleMainLooper()
+        val sheet = room.parentFragmentManager.findFragmentByTag("MESSAGE_CONTEXTUAL_ACTIONS") as MessageActionsBottomSheet
+        awaitThat("the thread action") { itemShowing(sheet.views.list, "Reply in thread") != null }
+        itemShowing(sheet.views.list, "Reply in thread")!!.performClick()
+        ShadowLooper.idleMainLooper()
+
+        val thread = nextThreadsActivity(room.requireActivity()).shown() as TimelineFragment
+        assertEquals("Thread", thread.views.roomToolbarTitleView.text.toString())
+        awaitThat("the root in the thread") { itemShowing(thread.views.timelineRecyclerView, "who is in for the trip?") != null }
+        send(thread, "count me in")
+        val rootId = eventIdOf(roomId, "who is in for the trip?")
+        awaitThat("the answer in the thread on the server") {
+            serverEvents(roomId).any {
+                val relation = it.content["m.relates_to"] as? Map<*, *>
+                it.content["body"] == "count me in" && relation?.get("rel_type") == "m.thread" && relation["event_id"] == rootId
+            }
+        }
+    }
+
+    @Test
+    fun threadListShowsTheRoomsThreadsAndOpensOne() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = lobbyWith(alice, bob)
+        val bobsRoom = bob.roomService.get(roomId)!!
+        bobsRoom.read.sendTextMessage("dinner plans?", null, false, null)
+        bobsRoom.read.sendTextMessage("unrelated news", null, false, null)
+        awaitThat("the messages on the server") { serverEvents(roomId).count { it.content["body"] in setOf("dinner plans?", "unrelated news") } == 2 }
+        val inThread = mapOf("m.relates_to" to mapOf("rel_type" to "m.thread", "event_id" to eventIdOf(roomId, "dinner plans?")))
+        bobsRoom.read.sendTextMessage("pizza", null, false, inThread)
+        awaitThat("the first answer on the server") { serverEvents(roomId).any { it.content["body"] == "pizza" } }
+        bobsRoom.read.sendTextMessage("or sushi", null, false, inThread)
+        awaitThat("the answers on the server") { serverEvents(roomId).any { it.content["body"] == "or sushi" } }
+        alice.syncService().syncOnce()
+        val room = openRoom(alice, roomId)
+
+        room.views.roomToolbarThreadsButton.performClick()
+        val list = nextThreadsActivity(room.requireActivity())
+        val listFragment = list.shown() as io.valleria.app.features.home.room.threads.list.views.ThreadListFragment
+        awaitThat("the thread in the list") { itemShowing(listFragment.views.list, "dinner plans?") != null }
+        val row = textsOf(itemShowing(listFragment.views.list, "dinner plans?")!!)
+        assertEquals(listOf("2", "or sushi"), row.takeLast(2))
+        assertFalse(textsOf(listFragment.views.list).any { it == "unrelated news" })
+
+        itemShowing(listFragment.views.list, "dinner plans?")!!.performClick()
+        ShadowLooper.idleMainLooper()
+        val thread = list.shown() as TimelineFragment
+        awaitThat("the answers in the thread") { listOf("pizza", "or sushi").all { itemShowing(thread.views.timelineRecyclerView, it) != null } }
+        assertEquals(null, itemShowing(thread.views.timelineRecyclerView, "unrelated news"))
+    }
+
+    @Test
+    fun threadListOfARoomWithoutThreadsSaysSo() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = lobbyWith(alice, bob)
+        val room = openRoom(alice, roomId)
+        room.views.roomToolbarThreadsButton.performClick()
+        val listFragment = nextThreadsActivity(room.requireActivity()).shown() as io.valleria.app.features.home.room.threads.list.views.ThreadListFragment
+        awaitThat("the empty list's line") { "No threads in this room yet" in textsOf(listFragment.views.list) }
+    }
+}
