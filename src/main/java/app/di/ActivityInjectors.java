@@ -1836,6 +1836,9 @@ public abstract class ActivityInjectors {
               (io.valleria.app.features.roomprofile.settings.RoomSettingsViewModel.Factory) new RoomProfileWiring(appComponent)::createRoomSettingsViewModel)
           .put(io.valleria.app.features.invite.InviteUsersToRoomViewModel.class,
               (io.valleria.app.features.invite.InviteUsersToRoomViewModel.Factory) new ProfileWiring(appComponent)::createInviteUsersToRoomViewModel)
+          .put(io.valleria.app.features.home.room.threads.list.viewmodel.ThreadListViewModel.class,
+              new io.valleria.app.features.home.room.threads.list.viewmodel.ThreadListViewModel_Factory_Impl(
+                  io.valleria.app.features.home.room.threads.list.viewmodel.ThreadListViewModel_Factory.create(appComponent.analyticsTrackerProvider, appComponent::session)))
           .put(io.valleria.app.features.poll.create.CreatePollViewModel.class, new io.valleria.app.features.poll.create.CreatePollViewModel_Factory_Impl(
               io.valleria.app.features.poll.create.CreatePollViewModel_Factory.create(appComponent::session)))
           .put(io.valleria.app.features.reactions.EmojiSearchResultViewModel.class,
@@ -1917,6 +1920,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.login.LoginActivity_GeneratedInjector,
       io.valleria.app.features.signout.soft.SoftLogoutActivity_GeneratedInjector,
       io.valleria.app.features.signout.hard.SignedOutActivity_GeneratedInjector,
+      io.valleria.app.features.home.room.threads.ThreadsActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint {
     public Provider fragmentActivityProvider;
@@ -2267,6 +2271,12 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.reactions.EmojiReactionPickerActivity_MembersInjector.injectEmojiDataSource(
           activity, (io.valleria.app.features.reactions.data.EmojiDataSource) appComponent.emojiDataSourceProvider.get());
     }
+
+    @Override
+    public void injectThreadsActivity(io.valleria.app.features.home.room.threads.ThreadsActivity activity) {
+      injectScreenMembers((io.valleria.core.platform.VectorBaseActivity2<?>) activity);
+      activity.avatarRenderer = (io.valleria.app.features.home.AvatarRenderer) appComponent.avatarRendererProvider.get();
+    }
   }
 
   /**
@@ -2321,6 +2331,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.home.room.detail.TimelineFragment_GeneratedInjector,
       io.valleria.app.features.home.room.detail.composer.MessageComposerFragment_GeneratedInjector,
       io.valleria.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet_GeneratedInjector,
+      io.valleria.app.features.home.room.threads.list.views.ThreadListFragment_GeneratedInjector,
       io.valleria.app.features.workers.signout.SignOutBottomSheetDialogFragment_GeneratedInjector,
       io.valleria.app.features.widgets.WidgetFragment_GeneratedInjector,
       io.valleria.app.features.widgets.permissions.RoomWidgetPermissionBottomSheet_GeneratedInjector,
@@ -2616,6 +2627,11 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.reactions.EmojiSearchResultFragment_MembersInjector.injectEpoxyController(fragment,
           new io.valleria.app.features.reactions.EmojiSearchResultController(appComponent.stringProvider(),
               (EmojiCompatFont) appComponent.emojiCompatFontProvider.get()));
+    }
+
+    @Override
+    public void injectThreadListFragment(io.valleria.app.features.home.room.threads.list.views.ThreadListFragment fragment) {
+      new RoomDetailWiring(appComponent).injectThreadListFragment(fragment);
     }
 
     @Override
@@ -3198,6 +3214,21 @@ public abstract class ActivityInjectors {
     public void injectMessageActionsBottomSheet(io.valleria.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet sheet) {
       sheet.messageActionsEpoxyController = new io.valleria.app.features.home.room.detail.timeline.action.MessageActionsEpoxyController(
           (EmojiCompatFont) app.emojiCompatFontProvider.get(), app.vectorPreferences(), app.context().getResources());
+    }
+
+    public void injectThreadListFragment(io.valleria.app.features.home.room.threads.list.views.ThreadListFragment fragment) {
+      io.valleria.app.features.home.room.detail.timeline.format.DisplayableEventFormatter formatter =
+          new io.valleria.app.features.home.room.detail.timeline.format.DisplayableEventFormatter(app.stringProvider());
+      io.valleria.app.features.home.room.threads.list.views.ThreadListFragment_MembersInjector.injectAvatarRenderer(fragment, avatarRenderer());
+      io.valleria.app.features.home.room.threads.list.views.ThreadListFragment_MembersInjector.injectBugReporter(fragment,
+          (io.valleria.app.features.rageshake.BugReporter) app.bugReporterProvider.get());
+      io.valleria.app.features.home.room.threads.list.views.ThreadListFragment_MembersInjector.injectThreadListController(fragment,
+          new io.valleria.app.features.home.room.threads.list.viewmodel.ThreadListPagedController(avatarRenderer(), dateFormatter(), app.stringProvider(), formatter));
+      io.valleria.app.features.home.room.threads.list.views.ThreadListFragment_MembersInjector.injectLegacyThreadListController(fragment,
+          new io.valleria.app.features.home.room.threads.list.viewmodel.ThreadListController(avatarRenderer(), dateFormatter(), app.stringProvider(), formatter));
+      io.valleria.app.features.home.room.threads.list.views.ThreadListFragment_MembersInjector.injectThreadListViewModelFactory(fragment,
+          new io.valleria.app.features.home.room.threads.list.viewmodel.ThreadListViewModel_Factory_Impl(
+              io.valleria.app.features.home.room.threads.list.viewmodel.ThreadListViewModel_Factory.create(app.analyticsTrackerProvider, app::session)));
     }
 
     public void injectPlainTextComposerLayout(io.valleria.app.features.home.room.detail.composer.PlainTextComposerLayout layout) {
