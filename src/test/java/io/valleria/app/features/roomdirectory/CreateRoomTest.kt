@@ -29,6 +29,7 @@ class CreateRoomTest {
         (supportFragmentManager.fragments.single() as CreateRoomFragment).views
 
     private fun CreateRoomActivity.type(field: Int, text: String) {
+        awaitThat("field $field") { form().recyclerView.shown<TextInputLayout>().size > field }
         form().recyclerView.shown<TextInputLayout>()[field].editText!!.setText(text)
         ShadowLooper.idleMainLooper()
     }
