@@ -2160,4 +2160,8 @@ public abstract class ResourceIds {
     public static int waitingStatus = R.string.s2_waiting_status;
     public static int waitingStatusMessage = R.string.s2_waiting_status_message;
     public static int waiting_status = R.string.s2_waiting_status;
+    public static int link_copied = R.string.link_copied;
+    public static int contract_address_unavailable = R.string.contract_address_unavailable;
+    public static int shortcut_added = R.string.shortcut_added;
+    public static int shortcut_add_failed = R.string.shortcut_add_failed;
 }

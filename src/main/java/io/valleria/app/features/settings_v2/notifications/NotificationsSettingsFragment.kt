@@ -23,7 +23,7 @@ import io.valleria.core.notification.NotificationPermissionManager
 import io.valleria.core.push.PushProvider
 import io.valleria.core.push.PushersManager
 import io.valleria.core.push.UnifiedPushHelper
-import io.valleria.core.utils.PermissionUtils
+import io.valleria.core.utils.registerForPermissionsInFragment
 import io.valleria.core.utils.ToastUtils
 import javax.inject.Inject
 
@@ -63,7 +63,7 @@ class NotificationsSettingsFragment : Hilt_NotificationsSettingsFragment<Recycle
      * is sent to distributor selection.
      */
     private val postPermissionLauncher =
-        PermissionUtils.registerForPermissionsInFragment(this) { _: Boolean, showSettings: Boolean ->
+        registerForPermissionsInFragment { _: Boolean, showSettings: Boolean ->
             if (showSettings) {
                 ToastUtils.launchDistributorSelection(requireContext(), notificationStartForActivityResult)
             }
