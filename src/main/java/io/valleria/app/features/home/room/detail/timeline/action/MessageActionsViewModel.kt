@@ -102,6 +102,7 @@ class MessageActionsViewModel(
         }
         return buildList {
             if (!root.isRedacted()) {
+                if (permissions.canReact && root.sendState.isSent()) add(EventSharedAction.AddReaction(eventId))
                 if (root.sendState.isSent() && checkIfCanReplyEventUseCase.execute(event, content, permissions)) add(EventSharedAction.Reply(eventId))
                 if (canReplyInThread(event, content, permissions)) add(EventSharedAction.ReplyInThread(eventId))
                 if (isMine && root.sendState.isSent() && content?.msgType in EDITABLE_TYPES) add(EventSharedAction.Edit(eventId))
