@@ -1779,6 +1779,8 @@ public abstract class ActivityInjectors {
           .put(BugReportViewModel.class, new BugReportViewModel_Factory_Impl(
               new BugReportViewModel_Factory(appComponent.activeSessionHolderProvider)))
           .put(OnboardingViewModel.class, new OnboardingViewModel_Factory_Impl(appComponent.onboardingViewModelFactory()))
+          .put(io.valleria.app.features.signout.soft.SoftLogoutViewModel.class, new io.valleria.app.features.signout.soft.SoftLogoutViewModel_Factory_Impl(
+              new io.valleria.app.features.signout.soft.SoftLogoutViewModel_Factory(appComponent::session, () -> (ActiveSessionHolder) appComponent.activeSessionHolderProvider.get(), appComponent::authenticationService)))
           .put(CreateSpaceViewModel.class, new CreateSpaceViewModel_Factory_Impl(appComponent.createSpaceViewModelFactory()))
           .put(io.valleria.app.features.bindthird.BindThirdViewModel.class, new io.valleria.app.features.bindthird.BindThirdViewModel_Factory_Impl(
               new io.valleria.app.features.bindthird.BindThirdViewModel_Factory(appComponent::session, appComponent::stringProvider)))
@@ -1842,6 +1844,15 @@ public abstract class ActivityInjectors {
           .put(io.valleria.app.features.reactions.EmojiSearchResultViewModel.class,
               (io.valleria.app.features.reactions.EmojiSearchResultViewModel.Factory) state -> new io.valleria.app.features.reactions.EmojiSearchResultViewModel(
                   state, (io.valleria.app.features.reactions.data.EmojiDataSource) appComponent.emojiDataSourceProvider.get()))
+          .put(io.valleria.app.features.crypto.verification.user.UserVerificationViewModel.class,
+              new io.valleria.app.features.crypto.verification.user.UserVerificationViewModel_Factory_Impl(
+                  new io.valleria.app.features.crypto.verification.user.UserVerificationViewModel_Factory(appComponent::session,
+                      appComponent::supportedVerificationMethodsProvider, appComponent::stringProvider, appComponent.matrixProvider::get)))
+          .put(io.valleria.app.features.crypto.verification.self.SelfVerificationViewModel.class,
+              new io.valleria.app.features.crypto.verification.self.SelfVerificationViewModel_Factory_Impl(
+                  new io.valleria.app.features.crypto.verification.self.SelfVerificationViewModel_Factory(appComponent::session,
+                      appComponent::supportedVerificationMethodsProvider, () -> ((Matrix) appComponent.matrixProvider.get()).rawService(),
+                      appComponent::stringProvider, () -> (Matrix) appComponent.matrixProvider.get())))
           .build();
     }
 
@@ -1905,8 +1916,11 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.roommemberprofile.RoomMemberProfileActivity_GeneratedInjector,
       io.valleria.app.features.link.LinkHandlerActivity_GeneratedInjector,
       io.valleria.app.features.poll.create.CreatePollActivity_GeneratedInjector,
-      io.valleria.app.features.home.room.threads.ThreadsActivity_GeneratedInjector,
       io.valleria.app.features.reactions.EmojiReactionPickerActivity_GeneratedInjector,
+      io.valleria.app.features.login.LoginActivity_GeneratedInjector,
+      io.valleria.app.features.signout.soft.SoftLogoutActivity_GeneratedInjector,
+      io.valleria.app.features.signout.hard.SignedOutActivity_GeneratedInjector,
+      io.valleria.app.features.home.room.threads.ThreadsActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint {
     public Provider fragmentActivityProvider;
@@ -2181,6 +2195,23 @@ public abstract class ActivityInjectors {
           new OnboardingVariantFactory((VectorFeatures) appComponent.vectorFeaturesProvider.get(), new OrientationLocker()));
     }
 
+    @Override
+    public void injectLoginActivity(io.valleria.app.features.login.LoginActivity activity) {
+      new HomeWiring(appComponent).injectActivityBase(this, activity);
+    }
+
+    /** The screen of a soft logout: the members of every activity, and the session signed out. */
+    @Override
+    public void injectSoftLogoutActivity(io.valleria.app.features.signout.soft.SoftLogoutActivity activity) {
+      new HomeWiring(appComponent).injectActivityBase(this, activity);
+      io.valleria.app.features.signout.soft.SoftLogoutActivity_MembersInjector.injectSession(activity, appComponent.session());
+    }
+
+    @Override
+    public void injectSignedOutActivity(io.valleria.app.features.signout.hard.SignedOutActivity activity) {
+      new HomeWiring(appComponent).injectActivityBase(this, activity);
+    }
+
     /** The room's activity: the members of every activity, and the playback tracker of its audio. */
     @Override
     public void injectRoomDetailActivity(io.valleria.app.features.home.room.detail.RoomDetailActivity instance) {
@@ -2233,18 +2264,18 @@ public abstract class ActivityInjectors {
     }
 
     @Override
-    public void injectThreadsActivity(io.valleria.app.features.home.room.threads.ThreadsActivity activity) {
-      injectScreenMembers((io.valleria.core.platform.VectorBaseActivity2<?>) activity);
-      activity.avatarRenderer = (io.valleria.app.features.home.AvatarRenderer) appComponent.avatarRendererProvider.get();
-    }
-
-    @Override
     public void injectEmojiReactionPickerActivity(io.valleria.app.features.reactions.EmojiReactionPickerActivity activity) {
       injectScreenMembers(activity);
       io.valleria.app.features.reactions.EmojiReactionPickerActivity_MembersInjector.injectEmojiCompatFontProvider(
           activity, (EmojiCompatFont) appComponent.emojiCompatFontProvider.get());
       io.valleria.app.features.reactions.EmojiReactionPickerActivity_MembersInjector.injectEmojiDataSource(
           activity, (io.valleria.app.features.reactions.data.EmojiDataSource) appComponent.emojiDataSourceProvider.get());
+    }
+
+    @Override
+    public void injectThreadsActivity(io.valleria.app.features.home.room.threads.ThreadsActivity activity) {
+      injectScreenMembers((io.valleria.core.platform.VectorBaseActivity2<?>) activity);
+      activity.avatarRenderer = (io.valleria.app.features.home.AvatarRenderer) appComponent.avatarRendererProvider.get();
     }
   }
 
@@ -2287,6 +2318,9 @@ public abstract class ActivityInjectors {
       VectorSettingsRootFragment_GeneratedInjector, VectorSettingsSecurityPrivacyFragment_GeneratedInjector,
       VectorSettingsPinFragment_GeneratedInjector, VectorSettingsDebugFragment_GeneratedInjector,
       FtueAuthSplashFragment_GeneratedInjector, FtueAuthLoginFragment_GeneratedInjector,
+      io.valleria.app.features.signout.soft.SoftLogoutFragment_GeneratedInjector,
+      io.valleria.app.features.onboarding.ftueauth.FtueAuthChooseDisplayNameFragment_GeneratedInjector,
+      io.valleria.app.features.onboarding.ftueauth.FtueAuthChooseProfilePictureFragment_GeneratedInjector,
       FtueAuthCombinedRegisterFragment_GeneratedInjector, FtueAuthTermsFragment_GeneratedInjector,
       FtueAuthEmailEntryFragment_GeneratedInjector, FtueAuthWaitForEmailFragment_GeneratedInjector,
       FtueAuthResetPasswordFragment_GeneratedInjector, FtueAuthResetPasswordMailConfirmationFragment_GeneratedInjector,
@@ -2305,7 +2339,10 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.roomprofile.members.RoomMemberListFragment_GeneratedInjector,
       io.valleria.app.features.roomprofile.settings.RoomSettingsFragment_GeneratedInjector,
       io.valleria.app.features.roomprofile.banned.RoomBannedMemberListFragment_GeneratedInjector,
-      io.valleria.app.features.roommemberprofile.RoomMemberProfileFragment_GeneratedInjector {
+      io.valleria.app.features.roommemberprofile.RoomMemberProfileFragment_GeneratedInjector,
+      io.valleria.app.features.crypto.verification.user.UserVerificationBottomSheet_GeneratedInjector,
+      io.valleria.app.features.crypto.verification.user.UserVerificationFragment_GeneratedInjector,
+      io.valleria.app.features.crypto.verification.self.SelfVerificationFragment_GeneratedInjector {
     public final FragmentInjector self = this;
     public final AppComponent appComponent;
     public final SessionComponentImpl sessionComponent;
@@ -2523,6 +2560,24 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectFtueAuthChooseDisplayNameFragment(io.valleria.app.features.onboarding.ftueauth.FtueAuthChooseDisplayNameFragment fragment) {
+    }
+
+    @Override
+    public void injectFtueAuthChooseProfilePictureFragment(io.valleria.app.features.onboarding.ftueauth.FtueAuthChooseProfilePictureFragment fragment) {
+      io.valleria.app.features.onboarding.ftueauth.FtueAuthChooseProfilePictureFragment_MembersInjector.injectGalleryOrCameraDialogHelperFactory(fragment,
+          new GalleryOrCameraDialogHelperFactory());
+      io.valleria.app.features.onboarding.ftueauth.FtueAuthChooseProfilePictureFragment_MembersInjector.injectAvatarRenderer(fragment,
+          (io.valleria.app.features.home.AvatarRenderer) appComponent.avatarRendererProvider.get());
+    }
+
+    @Override
+    public void injectSoftLogoutFragment(io.valleria.app.features.signout.soft.SoftLogoutFragment fragment) {
+      io.valleria.app.features.signout.soft.SoftLogoutFragment_MembersInjector.injectSoftLogoutController(fragment,
+          new io.valleria.app.features.signout.soft.SoftLogoutController(appComponent.stringProvider(), appComponent.errorFormatter()));
+    }
+
+    @Override
     public void injectFtueAuthTermsFragment(FtueAuthTermsFragment fragment) {
     }
 
@@ -2562,11 +2617,6 @@ public abstract class ActivityInjectors {
     }
 
     @Override
-    public void injectThreadListFragment(io.valleria.app.features.home.room.threads.list.views.ThreadListFragment fragment) {
-      new RoomDetailWiring(appComponent).injectThreadListFragment(fragment);
-    }
-
-    @Override
     public void injectEmojiChooserFragment(io.valleria.app.features.reactions.EmojiChooserFragment fragment) {
       io.valleria.app.features.reactions.EmojiChooserFragment_MembersInjector.injectEmojiRecyclerAdapter(fragment,
           new io.valleria.app.features.reactions.EmojiRecyclerAdapter());
@@ -2577,6 +2627,11 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.reactions.EmojiSearchResultFragment_MembersInjector.injectEpoxyController(fragment,
           new io.valleria.app.features.reactions.EmojiSearchResultController(appComponent.stringProvider(),
               (EmojiCompatFont) appComponent.emojiCompatFontProvider.get()));
+    }
+
+    @Override
+    public void injectThreadListFragment(io.valleria.app.features.home.room.threads.list.views.ThreadListFragment fragment) {
+      new RoomDetailWiring(appComponent).injectThreadListFragment(fragment);
     }
 
     @Override
@@ -2639,6 +2694,25 @@ public abstract class ActivityInjectors {
       SpaceInviteBottomSheet_MembersInjector.injectAvatarRenderer(sheet, appComponent.spacesAvatarRenderer());
       SpaceInviteBottomSheet_MembersInjector.injectSpaceCardRenderer(sheet,
           new io.valleria.app.features.matrixto.SpaceCardRenderer(appComponent.spacesAvatarRenderer(), appComponent.stringProvider()));
+    }
+
+    @Override
+    public void injectUserVerificationBottomSheet(io.valleria.app.features.crypto.verification.user.UserVerificationBottomSheet sheet) {
+      io.valleria.app.features.crypto.verification.user.UserVerificationBottomSheet_MembersInjector.injectAvatarRenderer(sheet, appComponent.spacesAvatarRenderer());
+    }
+
+    @Override
+    public void injectUserVerificationFragment(io.valleria.app.features.crypto.verification.user.UserVerificationFragment fragment) {
+      io.valleria.app.features.crypto.verification.user.UserVerificationFragment_MembersInjector.injectController(fragment,
+          new io.valleria.app.features.crypto.verification.user.UserVerificationController(appComponent.stringProvider(), appComponent.colorProvider(),
+              new app.pill.EventHtmlRenderer(appComponent.context(), appComponent.vectorPreferences())));
+    }
+
+    @Override
+    public void injectSelfVerificationFragment(io.valleria.app.features.crypto.verification.self.SelfVerificationFragment fragment) {
+      io.valleria.app.features.crypto.verification.self.SelfVerificationFragment_MembersInjector.injectController(fragment,
+          new io.valleria.app.features.crypto.verification.self.SelfVerificationController(appComponent.stringProvider(), appComponent.colorProvider(),
+              new app.pill.EventHtmlRenderer(appComponent.context(), appComponent.vectorPreferences())));
     }
 
     @Override

@@ -38,8 +38,8 @@ import io.valleria.app.features.home.room.detail.timeline.item.MessageInformatio
 import io.valleria.app.features.home.room.detail.timeline.item.ReadReceiptData
 import io.valleria.app.features.home.room.threads.ThreadTimelineArgs
 import io.valleria.app.features.home.room.threads.ThreadsManager
-import io.valleria.app.features.home.room.threads.list.views.ThreadListArgs
 import io.valleria.app.features.reactions.EmojiReactionPickerActivity
+import io.valleria.app.features.home.room.threads.list.views.ThreadListArgs
 import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.session.room.model.message.Component
 import io.valleria.chat.api.session.room.model.message.OnClick
@@ -113,9 +113,9 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
         super.onViewCreated(view, savedInstanceState)
         sharedActionViewModel = activityViewModelProvider[MessageSharedActionViewModel::class.java]
         setupRecyclerView()
+        views.actionBar.setOnClickListener { navigator.openRoomProfile(requireActivity(), timelineArgs.roomId) }
         views.roomToolbarThreadsButton.visibility = if (isThreadTimeLine) View.GONE else View.VISIBLE
         views.roomToolbarThreadsButton.setOnClickListener { openThreadList() }
-        views.actionBar.setOnClickListener { navigator.openRoomProfile(requireActivity(), timelineArgs.roomId) }
         if (savedInstanceState == null) {
             childFragmentManager.beginTransaction()
                 .replace(R.id.composerContainer, MessageComposerFragment::class.java, timelineArgs.toArgsBundle())
