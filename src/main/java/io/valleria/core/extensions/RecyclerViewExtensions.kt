@@ -23,3 +23,21 @@ fun RecyclerView.configureWith(epoxyController: EpoxyController, hasFixedSize: B
 fun RecyclerView.cleanup() {
     adapter = null
 }
+
+/**
+ * Shows [itemsController]'s models in this list, its item views taken from [viewPool] when one is
+ * given; [supportNesting] when lists nested in it share that pool, so detached children go back
+ * to it. [isTopAppBarAppearingOverlay] is for lists under a bar drawn over them.
+ */
+fun RecyclerView.setUpRecyclerView(
+    itemsController: EpoxyController,
+    viewPool: RecyclerView.RecycledViewPool? = null,
+    supportNesting: Boolean = false,
+    isTopAppBarAppearingOverlay: Boolean = false,
+) {
+    viewPool?.let { setRecycledViewPool(it) }
+    layoutManager = LinearLayoutManager(context).apply { recycleChildrenOnDetach = supportNesting }
+    configureWith(itemsController, hasFixedSize = false)
+}
+
+fun RecyclerView.clearRecyclerView() = cleanup()

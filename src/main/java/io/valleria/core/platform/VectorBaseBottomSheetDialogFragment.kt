@@ -89,9 +89,13 @@ abstract class VectorBaseBottomSheetDialogFragment<VB : ViewBinding> : BottomShe
             val behavior = dialog.behavior
             if (peekHeigh > 0f) behavior.peekHeight = (resources.displayMetrics.heightPixels * peekHeigh).toInt()
             if (showExpanded) behavior.state = BottomSheetBehavior.STATE_EXPANDED
+            if (getMaxHeight() > 0) behavior.maxHeight = getMaxHeight()
         }
         return dialog
     }
+
+    /** The tallest the sheet may grow, in pixels; 0 leaves it to the sheet's behaviour. */
+    open fun getMaxHeight(): Int = 0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = getBinding(inflater, container)

@@ -13,4 +13,10 @@ object ScreenUtils {
         }
         return current
     }
+
+    /** The height of the system status bar, 0 where the system gives none. */
+    fun getStatusBarHeight(context: Context): Int {
+        val id = context.resources.getIdentifier("status_bar_height", "dimen", "android")
+        return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
+    }
 }

@@ -250,6 +250,8 @@ object ThemeManager {
 
     fun dpToPixels(dp: Int): Int = if (dp == 0) 0 else ceil(density * dp.toFloat()).toInt()
 
+    fun dpToPixelsInt(dp: Int): Int = dpToPixels(dp)
+
     fun dpToPixelsFloat(dp: Float): Float = if (dp == 0f) 0f else ceil(density * dp)
 
     fun dpToPixelsFloat(dp: Int): Float = if (dp == 0) 0f else ceil(density * dp.toFloat())

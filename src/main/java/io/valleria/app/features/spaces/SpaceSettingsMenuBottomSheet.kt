@@ -30,7 +30,7 @@ import io.valleria.core.utils.ThemeManager
 import io.valleria.core.utils.copyToClipboard
 import io.valleria.core.utils.showToast
 import app.window.WindowUtils
-import app.bugreport.BugReporter
+import io.valleria.app.features.rageshake.BugReporter
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -236,8 +236,8 @@ class SpaceSettingsMenuBottomSheet : Hilt_SpaceSettingsMenuBottomSheet<RecyclerL
     override fun onDestroyView() {
         // The pool is shared with other lists, so the RecyclerView is detached here rather than
         // left holding views past this fragment's view.
-        views.bottomSheetRecyclerView.clearRecyclerView()
-        spaceSettingsMenuEpoxyController.setListener(null)
+        views.recyclerView.clearRecyclerView()
+        spaceSettingsMenuEpoxyController.listener = null
         lastUiSnapshot = null
         super.onDestroyView()
     }
@@ -251,7 +251,7 @@ class SpaceSettingsMenuBottomSheet : Hilt_SpaceSettingsMenuBottomSheet<RecyclerL
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        views.bottomSheetRecyclerView.setUpRecyclerView(
+        views.recyclerView.setUpRecyclerView(
             itemsController = spaceSettingsMenuEpoxyController,
             viewPool = sharedViewPool,
             supportNesting = false,
@@ -259,7 +259,7 @@ class SpaceSettingsMenuBottomSheet : Hilt_SpaceSettingsMenuBottomSheet<RecyclerL
         )
         // Set after the controller is attached, and cleared in onDestroyView so the controller
         // holds no reference to a destroyed fragment.
-        spaceSettingsMenuEpoxyController.setListener(this)
+        spaceSettingsMenuEpoxyController.listener = this
         settingsViewModel.observeViewEvents { event: SpaceMenuEvents ->
             when (event) {
                 is SpaceMenuEvents.OnShortcutReady -> try {
@@ -283,7 +283,7 @@ class SpaceSettingsMenuBottomSheet : Hilt_SpaceSettingsMenuBottomSheet<RecyclerL
                 // Only the space id goes into the arguments. The listener is a plain field, so a
                 // fragment the system recreates has a null listener, and every call on it uses ?.
                 // for that reason.
-                this.arguments = SpaceBottomSheetSettingsArgs(spaceId)
+                setArguments(SpaceBottomSheetSettingsArgs(spaceId))
             }
         }
 

@@ -1,0 +1,8 @@
+package io.valleria.app.features.spaces.manage
+
+/** The page of a space that SpaceManageActivity opens. */
+enum class ManageType {
+    AIAgents,
+    AutoLaunchApp,
+    Settings,
+}

@@ -1,0 +1,83 @@
+package io.valleria.app.features.spaces
+
+import com.airbnb.mvrx.withState
+import dagger.hilt.EntryPoints
+import di.ComponentBuilderProvider
+import di.ViewModelFactoryMap
+import io.valleria.auth.api.session.Session
+import io.valleria.chat.api.session.room.model.create.CreateRoomParams
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class SpaceMenuTest {
+    private val harness = SpacesHarness()
+
+    @After
+    fun tearDown() = harness.close()
+
+    /** The space menu's view model as the component makes it for the sheet of [spaceId]. */
+    private fun menuOf(spaceId: String): SpaceMenuViewModel {
+        val component = EntryPoints.get(harness.app, ComponentBuilderProvider::class.java).getComponentBuilder().build()
+        val factory = EntryPoints.get(component, ViewModelFactoryMap::class.java).getFactories()[SpaceMenuViewModel::class.java] as SpaceMenuViewModel.Factory
+        return factory.create(SpaceMenuState(SpaceBottomSheetSettingsArgs(spaceId)))
+    }
+
+    private fun SpaceMenuViewModel.state(): SpaceMenuState = withState(this) { it }
+
+    private fun space(owner: Session, vararg rooms: String): String = runBlocking {
+        owner.spaceService().createSpace("Garden", null, true).also { spaceId ->
+            rooms.forEach { owner.spaceService().addChild(spaceId, owner.roomService.createRoom(CreateRoomParams(name = it)), listOf("localhost")) }
+        }
+    }
+
+    @Test
+    fun theMenuShowsTheSpaceAndWhatEachMembersLevelAllows() {
+        val alice = harness.register("alice")
+        val spaceId = space(alice, "Tomatoes", "Roses")
+        harness.sync(alice)
+        val bob = harness.signIn("bob")
+        runBlocking { bob.roomService.joinRoom(spaceId) }
+        harness.sync(bob)
+
+        val bobsMenu = menuOf(spaceId)
+        awaitThat("the space in bob's menu") { bobsMenu.state().spaceSummary?.displayName == "Garden" && bobsMenu.state().roomsCount == 2 }
+        val summary = bobsMenu.state().spaceSummary!!
+        val link = summary.canonicalAlias?.let { bob.permalinkService().createPermalink(it) } ?: bob.permalinkService().createRoomPermalink(spaceId)
+        assertEquals(link, bobsMenu.state().permalink)
+        assertFalse(bobsMenu.state().canEditSettings)
+        assertFalse(bobsMenu.state().isLastAdmin)
+
+        harness.app.activeSessionHolder.setActiveSession(alice)
+        val alicesMenu = menuOf(spaceId)
+        awaitThat("alice's rights") { alicesMenu.state().canEditSettings && alicesMenu.state().isLastAdmin }
+        assertTrue(alicesMenu.state().canAddChild)
+    }
+
+    @Test
+    fun aBanInTheSpaceShowsItsBannedMembers() {
+        val bob = harness.signIn("bob")
+        val carol = harness.register("carol")
+        val spaceId = space(bob)
+        runBlocking { carol.roomService.joinRoom(spaceId) }
+        harness.sync(bob)
+        val menu = menuOf(spaceId)
+        awaitThat("the space") { menu.state().spaceSummary != null }
+        // The banner and ban observers start a moment after the others.
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        assertFalse(menu.state().hasBannedMembers)
+
+        runBlocking { bob.roomService.get(spaceId)!!.getRoomSummary().ban(carol.myUserId) }
+        harness.sync(bob)
+        awaitThat("the banned members") { menu.state().hasBannedMembers }
+
+    }
+}
