@@ -2,12 +2,12 @@ package app.shortcut
 
 import android.content.Context
 import android.content.IntentSender
+import androidx.core.content.pm.ShortcutInfoCompat
 import androidx.core.content.pm.ShortcutManagerCompat
 
 object ShortcutHelper {
-    /** Tells the launcher that the shortcut [shortcutId], just added, was used, so it ranks it; [callback] hears of it. */
-    fun addShortcut(context: Context, shortcutId: String, callback: IntentSender?) {
-        ShortcutManagerCompat.reportShortcutUsed(context, shortcutId)
-        callback?.sendIntent(context, 0, null, null, null)
+    /** Asks the launcher to pin [shortcut]; a launcher that can't pin shortcuts is an error. */
+    fun addShortcut(context: Context, shortcut: ShortcutInfoCompat, callback: IntentSender?) {
+        check(ShortcutManagerCompat.requestPinShortcut(context, shortcut, callback)) { "The launcher does not pin shortcuts" }
     }
 }

@@ -1,9 +1,10 @@
 package io.valleria.app.features.spaces
 
+import androidx.core.content.pm.ShortcutInfoCompat
 import io.valleria.core.base.BaseMarker
 
 /** One-off events of the space menu. */
 sealed class SpaceMenuEvents : BaseMarker {
-    /** The launcher was asked to add the space's shortcut, [shortcutItem] its id. */
-    data class OnShortcutReady(val shortcutItem: String) : SpaceMenuEvents()
+    /** A home-screen shortcut of the space is built and can be pinned. */
+    data class OnShortcutReady(val shortcutItem: ShortcutInfoCompat) : SpaceMenuEvents()
 }

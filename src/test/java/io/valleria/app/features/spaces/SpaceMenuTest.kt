@@ -6,6 +6,10 @@ import di.ComponentBuilderProvider
 import di.ViewModelFactoryMap
 import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -63,7 +67,7 @@ class SpaceMenuTest {
     }
 
     @Test
-    fun aBanInTheSpaceShowsItsBannedMembers() {
+    fun aBanShowsTheBannedMembersAndTheShortcutIsBuiltForTheSpace() {
         val bob = harness.signIn("bob")
         val carol = harness.register("carol")
         val spaceId = space(bob)
@@ -78,6 +82,12 @@ class SpaceMenuTest {
         runBlocking { bob.roomService.get(spaceId)!!.getRoomSummary().ban(carol.myUserId) }
         harness.sync(bob)
         awaitThat("the banned members") { menu.state().hasBannedMembers }
+
+        val events = mutableListOf<SpaceMenuEvents>()
+        menu._viewEvents.stream().onEach { events += it }.launchIn(CoroutineScope(Dispatchers.Default))
+        menu.handle(SpaceLeaveViewAction.AddHomeScreenShortcut)
+        awaitThat("the space's shortcut") { events.isNotEmpty() }
+        assertEquals(spaceId, (events.single() as SpaceMenuEvents.OnShortcutReady).shortcutItem.id)
 
     }
 }
