@@ -511,6 +511,8 @@ public abstract class ActivityInjectors {
 
     private Provider biometricHelperFactoryProvider;
 
+    public Provider emojiDataSourceProvider;
+
     private final AppComponent selfComponent = this;
 
     /** The password just used to sign in, kept a moment for the new session's first setup. */
@@ -891,6 +893,7 @@ public abstract class ActivityInjectors {
       this.dispatcherSourceProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 61));
       this.sessionServiceProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 62));
       this.notificationBitmapLoaderProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 63));
+      this.emojiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 47));
     }
 
     @Override
@@ -1448,6 +1451,9 @@ public abstract class ActivityInjectors {
             return new SessionService(component.context());
           case 63:
             return new NotificationBitmapLoader(component.context());
+          case 47:
+            return new io.valleria.app.features.reactions.data.EmojiDataSource(
+                (CoroutineScope) component.coroutineScopeProvider.get(), component.context().getResources());
           default:
             // An id with no case fails here on the first get(), not when the provider is made.
             // Every id registered for this provider must have a case.
@@ -1773,6 +1779,8 @@ public abstract class ActivityInjectors {
           .put(BugReportViewModel.class, new BugReportViewModel_Factory_Impl(
               new BugReportViewModel_Factory(appComponent.activeSessionHolderProvider)))
           .put(OnboardingViewModel.class, new OnboardingViewModel_Factory_Impl(appComponent.onboardingViewModelFactory()))
+          .put(io.valleria.app.features.signout.soft.SoftLogoutViewModel.class, new io.valleria.app.features.signout.soft.SoftLogoutViewModel_Factory_Impl(
+              new io.valleria.app.features.signout.soft.SoftLogoutViewModel_Factory(appComponent::session, () -> (ActiveSessionHolder) appComponent.activeSessionHolderProvider.get(), appComponent::authenticationService)))
           .put(CreateSpaceViewModel.class, new CreateSpaceViewModel_Factory_Impl(appComponent.createSpaceViewModelFactory()))
           .put(io.valleria.app.features.bindthird.BindThirdViewModel.class, new io.valleria.app.features.bindthird.BindThirdViewModel_Factory_Impl(
               new io.valleria.app.features.bindthird.BindThirdViewModel_Factory(appComponent::session, appComponent::stringProvider)))
@@ -1830,8 +1838,23 @@ public abstract class ActivityInjectors {
               (io.valleria.app.features.roomprofile.settings.RoomSettingsViewModel.Factory) new RoomProfileWiring(appComponent)::createRoomSettingsViewModel)
           .put(io.valleria.app.features.invite.InviteUsersToRoomViewModel.class,
               (io.valleria.app.features.invite.InviteUsersToRoomViewModel.Factory) new ProfileWiring(appComponent)::createInviteUsersToRoomViewModel)
+          .put(io.valleria.app.features.home.room.threads.list.viewmodel.ThreadListViewModel.class,
+              new io.valleria.app.features.home.room.threads.list.viewmodel.ThreadListViewModel_Factory_Impl(
+                  io.valleria.app.features.home.room.threads.list.viewmodel.ThreadListViewModel_Factory.create(appComponent.analyticsTrackerProvider, appComponent::session)))
           .put(io.valleria.app.features.poll.create.CreatePollViewModel.class, new io.valleria.app.features.poll.create.CreatePollViewModel_Factory_Impl(
               io.valleria.app.features.poll.create.CreatePollViewModel_Factory.create(appComponent::session)))
+          .put(io.valleria.app.features.reactions.EmojiSearchResultViewModel.class,
+              (io.valleria.app.features.reactions.EmojiSearchResultViewModel.Factory) state -> new io.valleria.app.features.reactions.EmojiSearchResultViewModel(
+                  state, (io.valleria.app.features.reactions.data.EmojiDataSource) appComponent.emojiDataSourceProvider.get()))
+          .put(io.valleria.app.features.crypto.verification.user.UserVerificationViewModel.class,
+              new io.valleria.app.features.crypto.verification.user.UserVerificationViewModel_Factory_Impl(
+                  new io.valleria.app.features.crypto.verification.user.UserVerificationViewModel_Factory(appComponent::session,
+                      appComponent::supportedVerificationMethodsProvider, appComponent::stringProvider, appComponent.matrixProvider::get)))
+          .put(io.valleria.app.features.crypto.verification.self.SelfVerificationViewModel.class,
+              new io.valleria.app.features.crypto.verification.self.SelfVerificationViewModel_Factory_Impl(
+                  new io.valleria.app.features.crypto.verification.self.SelfVerificationViewModel_Factory(appComponent::session,
+                      appComponent::supportedVerificationMethodsProvider, () -> ((Matrix) appComponent.matrixProvider.get()).rawService(),
+                      appComponent::stringProvider, () -> (Matrix) appComponent.matrixProvider.get())))
           .build();
     }
 
@@ -1859,6 +1882,9 @@ public abstract class ActivityInjectors {
               () -> new io.valleria.app.features.bindthird.network.NetworkListSharedActionViewModel())
           .put(io.valleria.app.features.roomprofile.RoomProfileSharedActionViewModel.class,
               () -> new io.valleria.app.features.roomprofile.RoomProfileSharedActionViewModel())
+          .put(io.valleria.app.features.reactions.EmojiChooserViewModel.class,
+              () -> io.valleria.app.features.reactions.EmojiChooserViewModel_Factory.newInstance(
+                  (io.valleria.app.features.reactions.data.EmojiDataSource) appComponent.emojiDataSourceProvider.get()))
           .build();
     }
 
@@ -1892,6 +1918,11 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.roommemberprofile.RoomMemberProfileActivity_GeneratedInjector,
       io.valleria.app.features.link.LinkHandlerActivity_GeneratedInjector,
       io.valleria.app.features.poll.create.CreatePollActivity_GeneratedInjector,
+      io.valleria.app.features.reactions.EmojiReactionPickerActivity_GeneratedInjector,
+      io.valleria.app.features.login.LoginActivity_GeneratedInjector,
+      io.valleria.app.features.signout.soft.SoftLogoutActivity_GeneratedInjector,
+      io.valleria.app.features.signout.hard.SignedOutActivity_GeneratedInjector,
+      io.valleria.app.features.home.room.threads.ThreadsActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint {
     public Provider fragmentActivityProvider;
@@ -2166,6 +2197,23 @@ public abstract class ActivityInjectors {
           new OnboardingVariantFactory((VectorFeatures) appComponent.vectorFeaturesProvider.get(), new OrientationLocker()));
     }
 
+    @Override
+    public void injectLoginActivity(io.valleria.app.features.login.LoginActivity activity) {
+      new HomeWiring(appComponent).injectActivityBase(this, activity);
+    }
+
+    /** The screen of a soft logout: the members of every activity, and the session signed out. */
+    @Override
+    public void injectSoftLogoutActivity(io.valleria.app.features.signout.soft.SoftLogoutActivity activity) {
+      new HomeWiring(appComponent).injectActivityBase(this, activity);
+      io.valleria.app.features.signout.soft.SoftLogoutActivity_MembersInjector.injectSession(activity, appComponent.session());
+    }
+
+    @Override
+    public void injectSignedOutActivity(io.valleria.app.features.signout.hard.SignedOutActivity activity) {
+      new HomeWiring(appComponent).injectActivityBase(this, activity);
+    }
+
     /** The room's activity: the members of every activity, and the playback tracker of its audio. */
     @Override
     public void injectRoomDetailActivity(io.valleria.app.features.home.room.detail.RoomDetailActivity instance) {
@@ -2216,6 +2264,21 @@ public abstract class ActivityInjectors {
     public void injectCreatePollActivity(io.valleria.app.features.poll.create.CreatePollActivity activity) {
       injectScreenMembers(activity);
     }
+
+    @Override
+    public void injectEmojiReactionPickerActivity(io.valleria.app.features.reactions.EmojiReactionPickerActivity activity) {
+      injectScreenMembers(activity);
+      io.valleria.app.features.reactions.EmojiReactionPickerActivity_MembersInjector.injectEmojiCompatFontProvider(
+          activity, (EmojiCompatFont) appComponent.emojiCompatFontProvider.get());
+      io.valleria.app.features.reactions.EmojiReactionPickerActivity_MembersInjector.injectEmojiDataSource(
+          activity, (io.valleria.app.features.reactions.data.EmojiDataSource) appComponent.emojiDataSourceProvider.get());
+    }
+
+    @Override
+    public void injectThreadsActivity(io.valleria.app.features.home.room.threads.ThreadsActivity activity) {
+      injectScreenMembers((io.valleria.core.platform.VectorBaseActivity2<?>) activity);
+      activity.avatarRenderer = (io.valleria.app.features.home.AvatarRenderer) appComponent.avatarRendererProvider.get();
+    }
   }
 
   /**
@@ -2238,6 +2301,8 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.roomdirectory.PublicRoomsFragment_GeneratedInjector,
       io.valleria.app.features.userdirectory.UserListFragment_GeneratedInjector,
       io.valleria.app.features.poll.create.CreatePollFragment_GeneratedInjector,
+      io.valleria.app.features.reactions.EmojiChooserFragment_GeneratedInjector,
+      io.valleria.app.features.reactions.EmojiSearchResultFragment_GeneratedInjector,
       CreateSpaceDoneFragment_GeneratedInjector,
       CreateSpaceBottomSheet_GeneratedInjector,
       SpaceInviteBottomSheet_GeneratedInjector,
@@ -2255,6 +2320,9 @@ public abstract class ActivityInjectors {
       VectorSettingsRootFragment_GeneratedInjector, VectorSettingsSecurityPrivacyFragment_GeneratedInjector,
       VectorSettingsPinFragment_GeneratedInjector, VectorSettingsDebugFragment_GeneratedInjector,
       FtueAuthSplashFragment_GeneratedInjector, FtueAuthLoginFragment_GeneratedInjector,
+      io.valleria.app.features.signout.soft.SoftLogoutFragment_GeneratedInjector,
+      io.valleria.app.features.onboarding.ftueauth.FtueAuthChooseDisplayNameFragment_GeneratedInjector,
+      io.valleria.app.features.onboarding.ftueauth.FtueAuthChooseProfilePictureFragment_GeneratedInjector,
       FtueAuthCombinedRegisterFragment_GeneratedInjector, FtueAuthTermsFragment_GeneratedInjector,
       FtueAuthEmailEntryFragment_GeneratedInjector, FtueAuthWaitForEmailFragment_GeneratedInjector,
       FtueAuthResetPasswordFragment_GeneratedInjector, FtueAuthResetPasswordMailConfirmationFragment_GeneratedInjector,
@@ -2265,6 +2333,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.home.room.detail.TimelineFragment_GeneratedInjector,
       io.valleria.app.features.home.room.detail.composer.MessageComposerFragment_GeneratedInjector,
       io.valleria.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet_GeneratedInjector,
+      io.valleria.app.features.home.room.threads.list.views.ThreadListFragment_GeneratedInjector,
       io.valleria.app.features.workers.signout.SignOutBottomSheetDialogFragment_GeneratedInjector,
       io.valleria.app.features.widgets.WidgetFragment_GeneratedInjector,
       io.valleria.app.features.widgets.permissions.RoomWidgetPermissionBottomSheet_GeneratedInjector,
@@ -2272,7 +2341,10 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.roomprofile.members.RoomMemberListFragment_GeneratedInjector,
       io.valleria.app.features.roomprofile.settings.RoomSettingsFragment_GeneratedInjector,
       io.valleria.app.features.roomprofile.banned.RoomBannedMemberListFragment_GeneratedInjector,
-      io.valleria.app.features.roommemberprofile.RoomMemberProfileFragment_GeneratedInjector {
+      io.valleria.app.features.roommemberprofile.RoomMemberProfileFragment_GeneratedInjector,
+      io.valleria.app.features.crypto.verification.user.UserVerificationBottomSheet_GeneratedInjector,
+      io.valleria.app.features.crypto.verification.user.UserVerificationFragment_GeneratedInjector,
+      io.valleria.app.features.crypto.verification.self.SelfVerificationFragment_GeneratedInjector {
     public final FragmentInjector self = this;
     public final AppComponent appComponent;
     public final SessionComponentImpl sessionComponent;
@@ -2490,6 +2562,24 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectFtueAuthChooseDisplayNameFragment(io.valleria.app.features.onboarding.ftueauth.FtueAuthChooseDisplayNameFragment fragment) {
+    }
+
+    @Override
+    public void injectFtueAuthChooseProfilePictureFragment(io.valleria.app.features.onboarding.ftueauth.FtueAuthChooseProfilePictureFragment fragment) {
+      io.valleria.app.features.onboarding.ftueauth.FtueAuthChooseProfilePictureFragment_MembersInjector.injectGalleryOrCameraDialogHelperFactory(fragment,
+          new GalleryOrCameraDialogHelperFactory());
+      io.valleria.app.features.onboarding.ftueauth.FtueAuthChooseProfilePictureFragment_MembersInjector.injectAvatarRenderer(fragment,
+          (io.valleria.app.features.home.AvatarRenderer) appComponent.avatarRendererProvider.get());
+    }
+
+    @Override
+    public void injectSoftLogoutFragment(io.valleria.app.features.signout.soft.SoftLogoutFragment fragment) {
+      io.valleria.app.features.signout.soft.SoftLogoutFragment_MembersInjector.injectSoftLogoutController(fragment,
+          new io.valleria.app.features.signout.soft.SoftLogoutController(appComponent.stringProvider(), appComponent.errorFormatter()));
+    }
+
+    @Override
     public void injectFtueAuthTermsFragment(FtueAuthTermsFragment fragment) {
     }
 
@@ -2526,6 +2616,24 @@ public abstract class ActivityInjectors {
     @Override
     public void injectMessageActionsBottomSheet(io.valleria.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet sheet) {
       new RoomDetailWiring(appComponent).injectMessageActionsBottomSheet(sheet);
+    }
+
+    @Override
+    public void injectEmojiChooserFragment(io.valleria.app.features.reactions.EmojiChooserFragment fragment) {
+      io.valleria.app.features.reactions.EmojiChooserFragment_MembersInjector.injectEmojiRecyclerAdapter(fragment,
+          new io.valleria.app.features.reactions.EmojiRecyclerAdapter());
+    }
+
+    @Override
+    public void injectEmojiSearchResultFragment(io.valleria.app.features.reactions.EmojiSearchResultFragment fragment) {
+      io.valleria.app.features.reactions.EmojiSearchResultFragment_MembersInjector.injectEpoxyController(fragment,
+          new io.valleria.app.features.reactions.EmojiSearchResultController(appComponent.stringProvider(),
+              (EmojiCompatFont) appComponent.emojiCompatFontProvider.get()));
+    }
+
+    @Override
+    public void injectThreadListFragment(io.valleria.app.features.home.room.threads.list.views.ThreadListFragment fragment) {
+      new RoomDetailWiring(appComponent).injectThreadListFragment(fragment);
     }
 
     @Override
@@ -2588,6 +2696,25 @@ public abstract class ActivityInjectors {
       SpaceInviteBottomSheet_MembersInjector.injectAvatarRenderer(sheet, appComponent.spacesAvatarRenderer());
       SpaceInviteBottomSheet_MembersInjector.injectSpaceCardRenderer(sheet,
           new io.valleria.app.features.matrixto.SpaceCardRenderer(appComponent.spacesAvatarRenderer(), appComponent.stringProvider()));
+    }
+
+    @Override
+    public void injectUserVerificationBottomSheet(io.valleria.app.features.crypto.verification.user.UserVerificationBottomSheet sheet) {
+      io.valleria.app.features.crypto.verification.user.UserVerificationBottomSheet_MembersInjector.injectAvatarRenderer(sheet, appComponent.spacesAvatarRenderer());
+    }
+
+    @Override
+    public void injectUserVerificationFragment(io.valleria.app.features.crypto.verification.user.UserVerificationFragment fragment) {
+      io.valleria.app.features.crypto.verification.user.UserVerificationFragment_MembersInjector.injectController(fragment,
+          new io.valleria.app.features.crypto.verification.user.UserVerificationController(appComponent.stringProvider(), appComponent.colorProvider(),
+              new app.pill.EventHtmlRenderer(appComponent.context(), appComponent.vectorPreferences())));
+    }
+
+    @Override
+    public void injectSelfVerificationFragment(io.valleria.app.features.crypto.verification.self.SelfVerificationFragment fragment) {
+      io.valleria.app.features.crypto.verification.self.SelfVerificationFragment_MembersInjector.injectController(fragment,
+          new io.valleria.app.features.crypto.verification.self.SelfVerificationController(appComponent.stringProvider(), appComponent.colorProvider(),
+              new app.pill.EventHtmlRenderer(appComponent.context(), appComponent.vectorPreferences())));
     }
 
     @Override
@@ -3063,11 +3190,47 @@ public abstract class ActivityInjectors {
       fragment.buildMeta = (BuildMeta) app.buildMetaProvider.get();
       fragment.session = app.session();
       fragment.errorTracker = (io.valleria.core.analytics.ErrorTracker) app.analyticsTrackerProvider.get();
+      fragment.autoCompleterFactory = new io.valleria.app.features.home.room.detail.AutoCompleter_Factory_Impl(autoCompleterFactory(fragment.requireContext()));
+    }
+
+    /** The composer's completions: slash commands, members, rooms and emojis, each with its list. */
+    private io.valleria.app.features.home.room.detail.AutoCompleter_Factory autoCompleterFactory(android.content.Context context) {
+      io.valleria.app.features.autocomplete.command.AutocompleteCommandController commandController =
+          new io.valleria.app.features.autocomplete.command.AutocompleteCommandController();
+      commandController.avatarRenderer = avatarRenderer();
+      io.valleria.app.features.autocomplete.member.AutocompleteMemberController memberController =
+          new io.valleria.app.features.autocomplete.member.AutocompleteMemberController(context);
+      memberController.avatarRenderer = avatarRenderer();
+      return new io.valleria.app.features.home.room.detail.AutoCompleter_Factory(app::session, this::avatarRenderer,
+          io.valleria.app.features.autocomplete.command.CommandAutocompletePolicy::new,
+          () -> (owner, roomId, showPowerLevels) -> new io.valleria.app.features.autocomplete.command.AutocompleteCommandPresenter(owner, roomId,
+              showPowerLevels, context, app.session(), avatarRenderer(), app.stringProvider(), commandController, app.vectorPreferences()),
+          () -> roomId -> new io.valleria.app.features.autocomplete.member.AutocompleteMemberPresenter(context, roomId, app.session(), memberController),
+          () -> new io.valleria.app.features.autocomplete.room.AutocompleteRoomPresenter(context,
+              new io.valleria.app.features.autocomplete.room.AutocompleteRoomController(avatarRenderer()), app.session()),
+          () -> new io.valleria.app.features.autocomplete.emoji.AutocompleteEmojiPresenter(context,
+              (io.valleria.app.features.reactions.data.EmojiDataSource) app.emojiDataSourceProvider.get(),
+              new io.valleria.app.features.autocomplete.emoji.AutocompleteEmojiController((EmojiCompatFont) app.emojiCompatFontProvider.get())));
     }
 
     public void injectMessageActionsBottomSheet(io.valleria.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet sheet) {
       sheet.messageActionsEpoxyController = new io.valleria.app.features.home.room.detail.timeline.action.MessageActionsEpoxyController(
           (EmojiCompatFont) app.emojiCompatFontProvider.get(), app.vectorPreferences(), app.context().getResources());
+    }
+
+    public void injectThreadListFragment(io.valleria.app.features.home.room.threads.list.views.ThreadListFragment fragment) {
+      io.valleria.app.features.home.room.detail.timeline.format.DisplayableEventFormatter formatter =
+          new io.valleria.app.features.home.room.detail.timeline.format.DisplayableEventFormatter(app.stringProvider());
+      io.valleria.app.features.home.room.threads.list.views.ThreadListFragment_MembersInjector.injectAvatarRenderer(fragment, avatarRenderer());
+      io.valleria.app.features.home.room.threads.list.views.ThreadListFragment_MembersInjector.injectBugReporter(fragment,
+          (io.valleria.app.features.rageshake.BugReporter) app.bugReporterProvider.get());
+      io.valleria.app.features.home.room.threads.list.views.ThreadListFragment_MembersInjector.injectThreadListController(fragment,
+          new io.valleria.app.features.home.room.threads.list.viewmodel.ThreadListPagedController(avatarRenderer(), dateFormatter(), app.stringProvider(), formatter));
+      io.valleria.app.features.home.room.threads.list.views.ThreadListFragment_MembersInjector.injectLegacyThreadListController(fragment,
+          new io.valleria.app.features.home.room.threads.list.viewmodel.ThreadListController(avatarRenderer(), dateFormatter(), app.stringProvider(), formatter));
+      io.valleria.app.features.home.room.threads.list.views.ThreadListFragment_MembersInjector.injectThreadListViewModelFactory(fragment,
+          new io.valleria.app.features.home.room.threads.list.viewmodel.ThreadListViewModel_Factory_Impl(
+              io.valleria.app.features.home.room.threads.list.viewmodel.ThreadListViewModel_Factory.create(app.analyticsTrackerProvider, app::session)));
     }
 
     public void injectPlainTextComposerLayout(io.valleria.app.features.home.room.detail.composer.PlainTextComposerLayout layout) {

@@ -6,9 +6,11 @@ import io.valleria.core.base.BaseTag
 sealed class EventSharedAction : BaseTag {
     data class Copy(val eventId: String, val content: String) : EventSharedAction()
     data class Reply(val eventId: String) : EventSharedAction()
+    data class ReplyInThread(val eventId: String) : EventSharedAction()
     data class Edit(val eventId: String) : EventSharedAction()
     data class Quote(val eventId: String) : EventSharedAction()
     data class Redact(val eventId: String) : EventSharedAction()
+    data class AddReaction(val eventId: String) : EventSharedAction()
     data class QuickReact(val eventId: String, val clickedOn: String, val add: Boolean) : EventSharedAction()
     data class Resend(val eventId: String) : EventSharedAction()
     data class Remove(val eventId: String) : EventSharedAction()
