@@ -1799,6 +1799,8 @@ public abstract class ActivityInjectors {
               (io.valleria.app.features.home.NewHomeDetailViewModel.Factory) new HomeWiring(appComponent)::createNewHomeDetailViewModel)
           .put(io.valleria.app.features.home.room.list.RoomListViewModel.class,
               (io.valleria.app.features.home.room.list.RoomListViewModel.Factory) new HomeWiring(appComponent)::createRoomListViewModel)
+          .put(io.valleria.app.features.home.me.MeViewModel.class, new io.valleria.app.features.home.me.MeViewModel_Factory_Impl(
+              new io.valleria.app.features.home.me.MeViewModel_Factory(appComponent::session, appComponent::stringProvider)))
           .put(io.valleria.app.features.home.room.detail.TimelineViewModel.class,
               (io.valleria.app.features.home.room.detail.TimelineViewModel.Factory) room::createTimelineViewModel)
           .put(io.valleria.app.features.home.room.detail.composer.MessageComposerViewModel.class,
@@ -2222,6 +2224,7 @@ public abstract class ActivityInjectors {
       FtueAuthResetPasswordFragment_GeneratedInjector, FtueAuthResetPasswordMailConfirmationFragment_GeneratedInjector,
       FtueAuthResetPasswordEntryFragment_GeneratedInjector, FtueAuthAccountCreatedFragment_GeneratedInjector,
       io.valleria.app.features.home.room.list.RoomListFragment_GeneratedInjector,
+      io.valleria.app.features.home.me.MeFragment_GeneratedInjector,
       io.valleria.app.features.home.NewHomeDetailFragment_GeneratedInjector,
       io.valleria.app.features.home.LoadingFragment_GeneratedInjector,
       io.valleria.app.features.home.room.detail.TimelineFragment_GeneratedInjector,
@@ -2275,6 +2278,11 @@ public abstract class ActivityInjectors {
     @Override
     public void injectRoomListFragment(io.valleria.app.features.home.room.list.RoomListFragment fragment) {
       new HomeWiring(appComponent).injectRoomListFragment(fragment);
+    }
+
+    @Override
+    public void injectMeFragment(io.valleria.app.features.home.me.MeFragment fragment) {
+      new HomeWiring(appComponent).injectMeFragment(fragment);
     }
 
     @Override
@@ -2787,6 +2795,17 @@ public abstract class ActivityInjectors {
       return new io.valleria.app.features.home.room.list.RoomListViewModel(state, session(), app.stringProvider(),
           (SpaceManager) app.spaceStateHandlerProvider.get(), app.vectorPreferences(), autoAcceptInvites(),
           (AnalyticsTracker) app.analyticsTrackerProvider.get(), app.errorFormatter());
+    }
+
+    void injectMeFragment(io.valleria.app.features.home.me.MeFragment fragment) {
+      io.valleria.app.features.home.me.MeFragment_MembersInjector.injectAvatarRenderer(fragment, avatarRenderer());
+      io.valleria.app.features.home.me.MeFragment_MembersInjector.injectActiveSessionHolder(fragment, activeSessionHolder());
+      io.valleria.app.features.home.me.MeFragment_MembersInjector.injectBugReporter(fragment, (io.valleria.app.features.rageshake.BugReporter) app.bugReporterProvider.get());
+      io.valleria.app.features.home.me.MeFragment_MembersInjector.injectPermalinkHandler(fragment, permalinkHandler());
+      io.valleria.app.features.home.me.MeFragment_MembersInjector.injectEpoxyController(fragment, new io.valleria.app.features.home.me.MeController(app.context(), avatarRenderer(),
+          new RoomDetailWiring(app).imageContentRenderer(), (io.valleria.core.settings.VectorLocale) app.vectorLocaleProvider.get()));
+      io.valleria.app.features.home.me.MeFragment_MembersInjector.injectDiscoverBridge(fragment, (io.valleria.app.core.discover.DiscoverBridge) app.discoverBridgeProvider.get());
+      io.valleria.app.features.home.me.MeFragment_MembersInjector.injectWalletBridge(fragment, (io.valleria.app.core.wallet.WalletBridge) app.walletBridgeProvider.get());
     }
 
     /** Invites are accepted by themselves when the user set it so. */

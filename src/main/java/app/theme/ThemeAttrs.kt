@@ -8,4 +8,5 @@ object ThemeAttrs {
     @JvmField val itemTextColor = R.attr.colorOnBackground
     @JvmField val plainTextColor = R.attr.colorOnSurface
     @JvmField val iconTint = R.attr.colorOnSurface
+    @JvmField val iconTintColor = R.attr.colorOnSurface
 }

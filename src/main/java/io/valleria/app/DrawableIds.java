@@ -11,6 +11,10 @@ public abstract class DrawableIds {
     public static int ic_checkbox_checked = R.drawable.ic_checkbox_checked;
     public static int ic_checkbox_unchecked = R.drawable.ic_checkbox_unchecked;
     public static int ic_menu_wallet = R.drawable.ic_menu_wallet;
+    public static int ic_up_arraw_line = R.drawable.ic_up_arraw_line;
+    public static int ic_down_arraw_line = R.drawable.ic_down_arraw_line;
+    public static int fn_gradient = R.drawable.fn_gradient;
+    public static int fn_gradient_16 = R.drawable.fn_gradient_16;
     public static int ic_menu_invite = R.drawable.ic_menu_invite;
     public static int ic_menu_scan = R.drawable.ic_menu_scan;
     public static int ic_menu_name_card = R.drawable.ic_menu_name_card;

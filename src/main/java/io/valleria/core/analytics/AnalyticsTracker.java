@@ -15,5 +15,10 @@ public interface AnalyticsTracker {
 
     void sendEvent(ValleRiaAnalyticsEvent valleRiaAnalyticsEvent, Map<String, String> map);
 
+    /** An event with no properties. */
+    default void sendEvent(ValleRiaAnalyticsEvent valleRiaAnalyticsEvent) {
+        sendEvent(valleRiaAnalyticsEvent, java.util.Collections.emptyMap());
+    }
+
     void updateUserProperties(UserProperties userProperties);
 }

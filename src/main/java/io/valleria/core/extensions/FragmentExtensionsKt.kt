@@ -168,3 +168,12 @@ fun ComponentActivity.registerActivityResult(
         ActivityResultHandler<ActivityResult> { onResult(it?.data) }
     )
 }
+
+/** A launcher for a screen whose result comes back to [callback]; registered before the fragment starts. */
+fun Fragment.registerForActivityResultInFragment(callback: (ActivityResult) -> Unit): ActivityResultLauncher<Intent> =
+    registerForActivityResult(StartActivityForResult(), callback)
+
+/** A code or link that no screen of the app opens is shown to the user as it reads. */
+fun Fragment.handleUnresolvedLink(text: String) {
+    androidx.appcompat.app.AlertDialog.Builder(requireContext()).setMessage(text).setPositiveButton(android.R.string.ok, null).show()
+}

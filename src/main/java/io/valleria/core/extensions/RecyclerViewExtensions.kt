@@ -23,3 +23,9 @@ fun RecyclerView.configureWith(epoxyController: EpoxyController, hasFixedSize: B
 fun RecyclerView.cleanup() {
     adapter = null
 }
+
+/** Shows [epoxyController]'s models in this list; with [applyBottomInsets] its last item stays above the system bars. */
+fun RecyclerView.setupEpoxy(epoxyController: EpoxyController, applyBottomInsets: Boolean = false) {
+    configureWith(epoxyController, hasFixedSize = false)
+    if (applyBottomInsets) clipToPadding = false
+}

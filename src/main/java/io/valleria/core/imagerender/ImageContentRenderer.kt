@@ -68,6 +68,12 @@ class ImageContentRenderer(
         }
     }
 
+    /** An image given only by its address ("mxc://", a device file or a web link). */
+    fun render(url: String, imageView: ImageView) = loadImage(url, imageView, 0)
+
+    fun loadImage(imagePath: String, imageView: ImageView, targetHeight: Int) =
+        render(ImageData("", imagePath, null, imagePath, targetHeight.takeIf { it > 0 }, targetHeight, null, 0, allowNonMxcUrls = true), Mode.THUMBNAIL, imageView)
+
     fun clear(imageView: ImageView) {
         loads.remove(imageView)?.cancel()
     }

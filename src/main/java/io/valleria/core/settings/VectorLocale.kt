@@ -17,6 +17,8 @@ class VectorLocale(
     val applicationLocale: Locale
         get() = preferences.getString(APPLICATION_LOCALE_KEY, null)?.let(Locale::forLanguageTag) ?: Locale.getDefault()
 
+    fun currentLocale(): Locale = applicationLocale
+
     fun saveApplicationLocale(locale: Locale) = preferences.edit { putString(APPLICATION_LOCALE_KEY, locale.toLanguageTag()) }
 
     companion object {

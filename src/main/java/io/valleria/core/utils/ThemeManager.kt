@@ -298,6 +298,8 @@ object ThemeManager {
         }
     }
 
+    fun getAttributeColor(context: Context, attr: Int): Int = resolveThemeColor(context, attr)
+
     fun resolveThemeColor(context: Context?, attr: Int): Int {
         // With neither a context nor appContext, the fixed 0xFFFFFF is returned. A missing
         // attribute yields data 0.

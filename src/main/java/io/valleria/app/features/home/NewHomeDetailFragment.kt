@@ -13,6 +13,7 @@ import io.valleria.app.R
 import io.valleria.app.core.discover.DiscoverBridge
 import io.valleria.app.databinding.FragmentNewHomeDetailBinding
 import io.valleria.app.features.call.CallManager
+import io.valleria.app.features.home.me.MeHomeFragment
 import io.valleria.app.features.home.room.list.RoomListFragment
 import io.valleria.app.features.home.room.list.RoomListParams
 import io.valleria.app.features.home.room.list.UnreadCounterBadgeView
@@ -91,8 +92,9 @@ class NewHomeDetailFragment : Hilt_NewHomeDetailFragment<FragmentNewHomeDetailBi
         // The rooms of the current space until the space pager is part of the app.
         HomeListDisplayMode.SPACE -> RoomListFragment::class.java to RoomListParams(RoomListDisplayMode.ROOMS).toArgsBundle()
         HomeListDisplayMode.MESSAGES -> RoomListFragment::class.java to RoomListParams(RoomListDisplayMode.ROOMS).toArgsBundle()
-        // The discover (React Native) and me screens are not part of the app yet.
-        HomeListDisplayMode.DISCOVER, HomeListDisplayMode.ME -> null
+        HomeListDisplayMode.ME -> MeHomeFragment::class.java to null
+        // The discover (React Native) screen is not part of the app yet.
+        HomeListDisplayMode.DISCOVER -> null
     }
 
     private fun renderSyncState(state: SyncRequestState) {
@@ -113,6 +115,7 @@ class NewHomeDetailFragment : Hilt_NewHomeDetailFragment<FragmentNewHomeDetailBi
         private val TABS = mapOf(
             HomeListDisplayMode.SPACE to R.id.home_tab_space,
             HomeListDisplayMode.MESSAGES to R.id.home_tab_messages,
+            HomeListDisplayMode.ME to R.id.home_tab_me,
         )
     }
 }

@@ -1,5 +1,6 @@
 package io.valleria.app.features.navigation
 
+import io.valleria.app.features.usercode.UserCodeActivity
 import android.content.Context
 import android.content.Intent
 import io.valleria.app.features.createdirect.CreateDirectRoomActivity
@@ -53,6 +54,10 @@ class DefaultNavigator(
 
     override fun openSettings(context: Context, directAccess: Int) {
         context.startActivity(VectorSettingsActivity.newIntent(context))
+    }
+
+    override fun openMemberNameCard(context: Context, matrixItem: app.matrix.MatrixItem) {
+        context.startActivity(UserCodeActivity.newIntent(context, matrixItem.id))
     }
 
     override fun openAnalyticsOptIn(context: Context) {

@@ -15,6 +15,9 @@ interface Navigator {
     /** Opens the settings on the page that [directAccess] names (0, the settings' own page). */
     fun openSettings(context: Context, directAccess: Int = 0)
 
+    /** The name card (the code) of the user or member [matrixItem]. */
+    fun openMemberNameCard(context: Context, matrixItem: app.matrix.MatrixItem)
+
     /** Opens the PIN screen; its result (RESULT_OK once done) goes to [activityResultLauncher] when given. */
     /** Opens the screen that asks whether the app may send analytics. */
     fun openAnalyticsOptIn(context: Context)

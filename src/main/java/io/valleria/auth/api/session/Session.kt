@@ -96,5 +96,8 @@ interface Session {
 
 fun Session.sessionScope(): CoroutineScope = coroutineScope
 
+@JvmName("sessionScopeOf")
+fun sessionScope(session: Session): CoroutineScope = session.coroutineScope
+
 /** The scope of the session's own work. */
 fun Session.scopeOf(): CoroutineScope = coroutineScope

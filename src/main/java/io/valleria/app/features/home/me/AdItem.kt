@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import epoxy.BaseEpoxyHolder
+import app.fontscale.EpoxyHolder as BaseEpoxyHolder
 import app.fontscale.BindableModel
 import io.valleria.app.R
 import io.valleria.auth.api.session.accountdata.model.AdContent

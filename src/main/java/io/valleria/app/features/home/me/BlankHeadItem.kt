@@ -1,7 +1,7 @@
 package io.valleria.app.features.home.me
 
 import com.airbnb.epoxy.EpoxyModelClass
-import epoxy.BaseEpoxyHolder
+import app.fontscale.EpoxyHolder as BaseEpoxyHolder
 import app.fontscale.BindableModel
 import io.valleria.app.R
 

@@ -6,11 +6,11 @@ import android.widget.TextView
 import io.valleria.app.features.home.AvatarRenderer
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import epoxy.BaseEpoxyHolder
+import app.fontscale.EpoxyHolder as BaseEpoxyHolder
 import app.fontscale.BindableModel
-import epoxy.bindClickListener
+import app.fontscale.ClickBinder.bindClickListener
 import io.valleria.app.R
-import matrix.MatrixItem
+import app.matrix.MatrixItem
 
 @EpoxyModelClass
 abstract class HeadItem : BindableModel<HeadItem.Holder>(R.layout.feature_model_me_main_item_head) {

@@ -1,15 +1,15 @@
 package io.valleria.app.features.home.me
 
-import theme.ThemeAttr
+import app.theme.ThemeAttrs as ThemeAttr
 
-import chart.ChartEntry
+import com.github.mikephil.charting.data.Entry as ChartEntry
 
 import io.valleria.app.features.home.AvatarRenderer
 
 import android.content.Context
 import android.view.View
 
-import matrix.MatrixItem
+import app.matrix.MatrixItem
 
 import com.airbnb.epoxy.GroupModel_
 import com.airbnb.epoxy.TypedEpoxyController
@@ -145,10 +145,10 @@ class MeController(
                                 .titleRes(item.titleRes)
                                 .iconRes(item.iconRes)
                                 .iconUrl(item.iconUrl)
-                                .iconColor(if (item.useTinColor) ThemeManager.getAttributeColor(context, ThemeAttr.iconTintColor) else null)
-                                .imageContentRenderer(imageContentRenderer)
+                                .iconColor(if (item.useTinColor) ThemeManager.getAttributeColor(this@MeController.context, ThemeAttr.iconTintColor) else null)
+                                .imageContentRenderer(this@MeController.imageContentRenderer)
                                 .showBottomLine(list.size > 1 && index2 < list.size - 1)
-                                .clickListener { listener?.onClickMenu(item.type, item.local, item.url) }
+                                .clickListener { this@MeController.listener?.onClickMenu(item.type, item.local, item.url) }
                         )
                     }
                     // this@MeController is required because plain this inside apply is the
@@ -169,8 +169,8 @@ class MeController(
     interface ItemListener {
         fun onClickHead()
         fun onClickWallet()
-        fun onClickAd(link: Link)
-        fun onClickMenu(type: MenuType, local: String, url: String)
+        fun onClickAd(link: Link?)
+        fun onClickMenu(type: MenuType, local: String?, url: String?)
     }
 
 }

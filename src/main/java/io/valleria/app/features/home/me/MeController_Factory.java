@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import render.AvatarRenderer;
+import io.valleria.app.features.home.AvatarRenderer;
 
 import android.content.Context;
 

@@ -129,7 +129,7 @@ class MeFragment : Hilt_MeFragment<RecyclerScreenBinding>(),
     }
 
     private fun doLaunchQrCode() {
-        val myUserId = sharedActionViewModel.session.userId
+        val myUserId = sharedActionViewModel.session.myUserId
         UserCodeActivity.startForResult(requireContext(), myUserId, scanActivityResultLauncher, true)
     }
 
@@ -166,8 +166,8 @@ class MeFragment : Hilt_MeFragment<RecyclerScreenBinding>(),
     }
 
     private fun setupMenus() {
-        views.menuRecyclerView.setupEpoxy(epoxyController, applyBottomInsets = true)
-        epoxyController.setListener(this)
+        views.recyclerView.setupEpoxy(epoxyController, applyBottomInsets = true)
+        epoxyController.listener = this
     }
 
     private fun setupObservers() {
@@ -215,7 +215,7 @@ class MeFragment : Hilt_MeFragment<RecyclerScreenBinding>(),
             MenuLocal.SCAN -> launchQrCode()
             MenuLocal.NAME_CARD -> launchNameCard()
             MenuLocal.SETTING -> navigator.openSettings(requireContext())
-            MenuLocal.WEB3_WALLET -> walletBridge.openWallet(requireContext())
+            MenuLocal.WEB3_WALLET -> walletBridge.openWalletActivity(requireContext())
             else -> {
                 if (!url.isNullOrBlank()) {
                     when (type) {

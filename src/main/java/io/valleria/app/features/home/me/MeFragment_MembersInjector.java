@@ -4,9 +4,9 @@ import dagger.MembersInjector;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import render.AvatarRenderer;
+import io.valleria.app.features.home.AvatarRenderer;
 import io.valleria.app.core.di.ActiveSessionHolder;
-import report.BugReporter;
+import io.valleria.app.features.rageshake.BugReporter;
 
 import io.valleria.app.core.discover.DiscoverBridge;
 import io.valleria.app.core.wallet.WalletBridge;

@@ -30,9 +30,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import matrix.toMatrixItemMember
-import provider.StringProvider
-import res.StringRes
+import app.matrix.toMatrixItem
+import app.matrix.toMatrixItemMember
+import io.valleria.core.resources.StringProvider
+import io.valleria.app.R
 
 class MeViewModel @AssistedInject constructor(
     @Assisted initialState: MeViewState,
@@ -96,9 +97,9 @@ class MeViewModel @AssistedInject constructor(
         val items = menuGroups.flatMapIndexed { index, group ->
             group.map { localMenu ->
                 MenuVO(
-                    localTitle = localMenu.title,
-                    menuIcon = localMenu.icon,
-                    menuType = MenuType.VIEW,
+                    titleRes = localMenu.title,
+                    iconRes = localMenu.icon,
+                    type = MenuType.VIEW,
                     url = null,
                     groupId = index * 10,
                     local = localMenu.value,
@@ -107,18 +108,18 @@ class MeViewModel @AssistedInject constructor(
             }
         }
         setState {
-            copy(homeMenus = items)
+            copy(menusGroups = items)
         }
     }
 
     private fun observeAdsContentState() {
         sessionScope(session).launch(Dispatchers.Main + bizJobs) {
             toFlowSession(session).observe("m.preferences.ads").execute {
-                val event = it()?.get()?.content
+                val event = it()?.getOrNull()?.content
                 val itemsContent = event.tryToModel<AdsListContent>()
                 val items = itemsContent?.items.orEmpty()
                 copy(
-                    adsItems = items
+                    adsFromAccountData = items
                 )
             }
         }
@@ -129,37 +130,37 @@ class MeViewModel @AssistedInject constructor(
             // runCatching swallows a failed fetch. The live-content observer below still runs and
             // keeps walletPage null until content arrives.
             runCatching {
-                session.appConfigService.fetchConfig(
-                    UrlUtils.ensureTrailingSlash(stringProvider.getString(StringRes.APP_CONFIG_URL))
+                session.appConfigService.getAppConfigRemote(
+                    UrlUtils.ensureTrailingSlash(stringProvider.getString(R.string.app_config_url))
                 )
             }
         }
 
         sessionScope(session).launch(Dispatchers.Main + bizJobs) {
-            session.appConfigService.getLiveContent("m.application")
+            session.appConfigService.getConfigsLiveData("m.application", null)
                 .distinctUntilChanged()
                 .asFlow()
                 .execute {
-                    val event = it()?.get()
+                    val event = it()?.getOrNull()
                     val config = event?.tryToModel<AppConfigContent>()
                     copy(
-                        walletPage = config?.walletPage?.link
+                        walletLink = config?.walletPage?.link
                     )
                 }
         }
     }
 
     private fun observeMeMatrixState() {
-        toFlowSession(session).observeMatrix(session.userId).execute {
+        toFlowSession(session).observeMatrix(session.myUserId).execute {
             val matrixItem = it()?.toMatrixItem()?.toMatrixItemMember()
-            copy(matrixItem = matrixItem)
+            copy(myMatrixItem = matrixItem)
         }
     }
 
     private fun observeMenuContentState() {
         sessionScope(session).launch(Dispatchers.Main + bizJobs) {
             toFlowSession(session).observe("m.setting.menus").execute {
-                val event = it()?.get()?.content
+                val event = it()?.getOrNull()?.content
                 val itemsContent = event.tryToModel<PreferencesMenusContent>()
                 // A remote item is kept only if it has no local key or its key matches a known
                 // MenuLocal value. A missing or unparsable event gives an empty list.
@@ -170,7 +171,7 @@ class MeViewModel @AssistedInject constructor(
                         menuLocal.value == item.local
                     }
                 }.orEmpty()
-                copy(menuItems = menuItems)
+                copy(menusFromAccountData = menuItems)
             }
         }
     }
@@ -178,11 +179,11 @@ class MeViewModel @AssistedInject constructor(
     private fun observeWalletState() {
         sessionScope(session).launch(Dispatchers.Main + bizJobs) {
             toFlowSession(session).observe("m.preferences.wallet").execute {
-                val event = it()?.get()?.content
+                val event = it()?.getOrNull()?.content
                 val walletMenuContent = event.tryToModel<PreferencesMenusContent>()
                 // Only the first item is used. An empty or missing list clears walletMenu to null.
                 val walletMenu = walletMenuContent?.items?.firstOrNull()
-                copy(walletMenu = walletMenu)
+                copy(walletContent = walletMenu)
             }
         }
     }
@@ -190,18 +191,18 @@ class MeViewModel @AssistedInject constructor(
     private fun observerBalanceState() {
         sessionScope(session).launch {
             toFlowSession(session).observe("m.wallet_balance").execute {
-                val body = it()?.get()?.content
+                val body = it()?.getOrNull()?.content
                 val balance = body.tryToModel<BalanceDto>()
                 copy(
-                    balance = balance
+                    balanceDto = balance
                 )
             }
 
             toFlowSession(session).observe("m.wallet_history").execute {
-                val body = it()?.get()?.content
+                val body = it()?.getOrNull()?.content
                 val histories = body.tryToModel<ListBalanceHistoryDto>()
                 copy(
-                    balanceHistory = histories
+                    balanceHistoryDto = histories
                 )
             }
         }
@@ -234,8 +235,8 @@ class MeViewModel @AssistedInject constructor(
             // away from the ME view.
             while (isActive) {
                 if (session.sessionRepository.isSessionActive()) {
-                    session.sessionRepository.logout()
-                    session.sessionRepository.refreshToken()
+                    session.sessionRepository.getBalance()
+                    session.sessionRepository.getListBalanceHistory()
                 }
                 delay(10_000)
             }
@@ -247,12 +248,12 @@ class MeViewModel @AssistedInject constructor(
         // local title, icon and value stay null, and groupId defaults to 0.
         val localMenu = MenuLocal.entries.firstOrNull { it.value == locale }
         return MenuVO(
-            menuTitle = title,
+            title = title,
             url = url,
-            localTitle = localMenu?.title,
+            titleRes = localMenu?.title,
             iconUrl = iconUrl,
-            menuIcon = localMenu?.icon,
-            menuType = MenuType.fromString(type),
+            iconRes = localMenu?.icon,
+            type = MenuType.fromString(type),
             groupId = groupId ?: 0,
             local = localMenu?.value
         )

@@ -5,7 +5,7 @@ import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
 
-import text.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 @SuppressWarnings({
     "unchecked",

@@ -1,6 +1,6 @@
 package io.valleria.app.features.home.me
 
-import matrix.MatrixItem
+import app.matrix.MatrixItem
 
 import com.airbnb.mvrx.MavericksState
 

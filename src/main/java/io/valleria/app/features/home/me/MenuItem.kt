@@ -2,14 +2,14 @@ package io.valleria.app.features.home.me
 
 import android.view.View
 import com.airbnb.epoxy.EpoxyModelClass
-import compat.ContextCompatHelper
+import androidx.core.content.ContextCompat as ContextCompatHelper
 import io.valleria.app.LayoutIds
 import io.valleria.app.ViewIds
 import io.valleria.app.core.ui.views.SettingActionButton
 import io.valleria.core.imagerender.ImageContentRenderer
-import uibase.BaseEpoxyHolder
+import app.fontscale.EpoxyHolder as BaseEpoxyHolder
 import app.fontscale.BindableModel
-import uibase.bindClick
+import app.fontscale.bindClick
 
 /**
  * Epoxy model for one menu row; bind() fills the title, the left icon and the click handler from

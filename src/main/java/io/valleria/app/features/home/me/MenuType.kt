@@ -13,8 +13,8 @@ enum class MenuType {
         /**
          * Case-insensitive name match; null or unknown strings map to UN_SUPPORT.
          */
-        fun String?.fromString(): MenuType {
-            return MenuType.values().find { it.name == this?.uppercase(Locale.ROOT) } ?: UN_SUPPORT
+        fun fromString(value: String?): MenuType {
+            return MenuType.values().find { it.name == value?.uppercase(Locale.ROOT) } ?: UN_SUPPORT
         }
     }
 }

@@ -13,13 +13,13 @@ import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
-import drawables.DrawableIds
-import gradients.FnDrawable
+import io.valleria.app.DrawableIds
+import io.valleria.app.DrawableIds as FnDrawable
 import io.valleria.app.LayoutIds
 import io.valleria.app.ViewIds
 import io.supercharge.shimmerlayout.ShimmerLayout
-import strings.ResourceIds
-import uibase.BaseEpoxyHolder
+import app.resources.ResourceIds
+import app.fontscale.EpoxyHolder as BaseEpoxyHolder
 import app.fontscale.BindableModel
 
 /**
@@ -69,70 +69,70 @@ abstract class WalletItem : BindableModel<WalletItem.Holder>(LayoutIds.item_wall
         if (loadingBalanceSuccess){
             holder.markViewGroup.isVisible = false
             holder.contentViewGroup.isVisible =true
-            holder.shimmerLayout.o()
+            holder.shimmerLayout.stopShimmerAnimation()
         }  else {
             holder.markViewGroup.isVisible = true
             holder.contentViewGroup.isInvisible =true
-            holder.shimmerLayout.n()
+            holder.shimmerLayout.startShimmerAnimation()
         }
 
         // A null chartData skips all chart setup; only the no-data text below is applied.
         chartData?.let { data ->
             // True when every value is zero: the chart then gets no fill and a fixed axis range.
-            val lastLine = data.all { it.c() == 0f }
+            val lastLine = data.all { it.y == 0f }
             val dataSet = LineDataSet(data, "Balance History").apply {
-                o0(0)
-                D0(false)
-                n0(false)
-                B0(1f)
+                setValueTextColor(0)
+                setDrawCircles(false)
+                setDrawValues(false)
+                lineWidth = 1f
 
-                y0(true)
+                setDrawFilled(true)
 
                 // A gradient fill is used only for non-flat data; each direction has its own
                 // gradient.
                 if (upLine) {
-                    l0(Color.parseColor("#00C057"))
+                    setColor(Color.parseColor("#00C057"))
                     if (!lastLine) {
-                        A0(holder.view.context.getDrawable(FnDrawable.fn_gradient))
+                        fillDrawable = (holder.view.context.getDrawable(FnDrawable.fn_gradient))
                     } else  {
-                        z0(Color.TRANSPARENT)
+                        fillColor = Color.TRANSPARENT
                     }
                 } else {
-                    l0(Color.parseColor("#F54660"))
+                    setColor(Color.parseColor("#F54660"))
                     if (!lastLine) {
-                        A0(holder.view.context.getDrawable(FnDrawable.fn_gradient_16))
+                        fillDrawable = (holder.view.context.getDrawable(FnDrawable.fn_gradient_16))
                     } else {
-                        z0(Color.TRANSPARENT)
+                        fillColor = Color.TRANSPARENT
                     }
                 }
             }
             val lineData = LineData(dataSet)
             val lineView = holder.lineChartView
             lineView.setTouchEnabled(false)
-            lineView.N(0f, 0f, 0f, 0f)
-            dataSet.E0(LineDataSet.Mode.CUBIC_BEZIER)
-            dataSet.C0(0.2f)
+            lineView.setViewPortOffsets(0f, 0f, 0f, 0f)
+            dataSet.mode = LineDataSet.Mode.CUBIC_BEZIER
+            dataSet.cubicIntensity = 0.2f
             // The -1 and 1 values are used only for an all-zero series; other data gets 0 on both
             // axes.
             if (lastLine) {
-                lineView.axisLeft.D(-1F)
-                lineView.axisRight.D(-1F)
-                lineView.axisLeft.C(1F)
-                lineView.axisRight.C(1F)
+                lineView.axisLeft.axisMinimum = -1F
+                lineView.axisRight.axisMinimum = -1F
+                lineView.axisLeft.axisMaximum = 1F
+                lineView.axisRight.axisMaximum = 1F
             } else {
-                lineView.axisLeft.D(0F)
-                lineView.axisRight.D(0F)
+                lineView.axisLeft.axisMinimum = 0F
+                lineView.axisRight.axisMinimum = 0F
             }
-            lineView.axisLeft.T(0F)
-            lineView.axisRight.T(0F)
-            lineView.axisLeft.S(0F)
-            lineView.axisRight.S(0F)
+            lineView.axisLeft.spaceTop = 0F
+            lineView.axisRight.spaceTop = 0F
+            lineView.axisLeft.spaceBottom = 0F
+            lineView.axisRight.spaceBottom = 0F
             lineView.data = lineData
-            lineView.description.g(false)
-            lineView.legend.g(false)
-            lineView.xAxis.g(false)
-            lineView.axisLeft.g(false)
-            lineView.axisRight.g(false)
+            lineView.description.isEnabled = false
+            lineView.legend.isEnabled = false
+            lineView.xAxis.isEnabled = false
+            lineView.axisLeft.isEnabled = false
+            lineView.axisRight.isEnabled = false
             // Redraw once, after every setting above is applied.
             lineView.invalidate()
         }

@@ -1,6 +1,6 @@
 package io.valleria.app.features.home.me;
 
-import chart.ChartEntry;
+import com.github.mikephil.charting.data.Entry;
 
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelBoundListener;
@@ -37,10 +37,10 @@ public interface WalletItemBuilder {
   WalletItemBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
   WalletItemBuilder onVisibilityChanged(
-      OnModelVisibilityChangedListener onVisibilityChanged);
+      OnModelVisibilityChangedListener<WalletItem_, WalletItem.Holder> onVisibilityChanged);
 
   WalletItemBuilder onVisibilityStateChanged(
-      OnModelVisibilityStateChangedListener onVisibilityStateChanged);
+      OnModelVisibilityStateChangedListener<WalletItem_, WalletItem.Holder> onVisibilityStateChanged);
 
   WalletItemBuilder upLine(boolean upLine);
 
@@ -49,7 +49,7 @@ public interface WalletItemBuilder {
   /**
    * The wildcard accepts a list of any ChartEntry subtype.
    */
-  WalletItemBuilder chartData(List<? extends ChartEntry> datas);
+  WalletItemBuilder chartData(List<? extends Entry> datas);
 
   WalletItemBuilder balanceChange(String balanceChange);
 
@@ -61,11 +61,11 @@ public interface WalletItemBuilder {
    * Function1 is raw here, so the argument and return types are not checked.
    */
   WalletItemBuilder clickListener(
-      Function1 clickListener);
+      Function1<? super android.view.View, kotlin.Unit> clickListener);
 
   WalletItemBuilder onBind(
-      OnModelBoundListener onModelBoundListener);
+      OnModelBoundListener<WalletItem_, WalletItem.Holder> onModelBoundListener);
 
   WalletItemBuilder onUnbind(
-      OnModelUnboundListener onModelUnboundListener);
+      OnModelUnboundListener<WalletItem_, WalletItem.Holder> onModelUnboundListener);
 }

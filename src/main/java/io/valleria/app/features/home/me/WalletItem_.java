@@ -1,6 +1,6 @@
 package io.valleria.app.features.home.me;
 
-import chart.ChartEntry;
+import com.github.mikephil.charting.data.Entry;
 
 import android.view.View;
 import android.view.ViewParent;
@@ -159,13 +159,13 @@ public class WalletItem_ extends WalletItem
   }
 
   @Override
-  public WalletItem_ chartData(List<? extends ChartEntry> chartData) {
+  public WalletItem_ chartData(List<? extends Entry> chartData) {
     onMutation();
     super.setChartData(chartData);
     return this;
   }
 
-  public List<? extends ChartEntry> chartData() {
+  public List<? extends Entry> chartData() {
     return super.getChartData();
   }
 

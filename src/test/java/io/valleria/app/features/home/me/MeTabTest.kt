@@ -1,0 +1,69 @@
+package io.valleria.app.features.home.me
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import io.valleria.MainApplication
+import io.valleria.app.R
+import io.valleria.app.core.ui.views.SettingActionButton
+import io.valleria.app.features.home.HomeActivity
+import io.valleria.app.features.usercode.UserCodeActivity
+import io.valleria.chat.api.session.room.model.create.CreateRoomParams
+import kotlinx.coroutines.runBlocking
+import org.gallarel.android.sdk.SdkHarness
+import org.gallarel.android.sdk.awaitThat
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The me tab of the home screen, opened from the tab bar for a signed-in user of the homeserver stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class MeTabTest {
+    private val sdk = SdkHarness()
+    private val app get() = RuntimeEnvironment.getApplication() as MainApplication
+
+    @After
+    fun tearDown() = sdk.close()
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun textsOf(root: View, id: Int) = views(root).filter { it.id == id && it is TextView }.map { (it as TextView).text.toString() }
+
+    private fun menus(root: View) = views(root).filterIsInstance<SettingActionButton>()
+
+    private fun openMeTab(): HomeActivity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app)).setup().get()
+        home.findViewById<BottomNavigationView>(R.id.homeBottomNavigation)!!.selectedItemId = R.id.home_tab_me
+        return home
+    }
+
+    @Test
+    fun meTabShowsTheProfileAndOpensTheNameCard() = runBlocking {
+        val alice = sdk.register("alice")
+        alice.profileService().setDisplayName(alice.myUserId, "Alice Liddell")
+        alice.roomService.createRoom(CreateRoomParams(name = "Lobby"))
+        alice.syncService().syncOnce()
+        app.activeSessionHolder.setActiveSession(alice)
+
+        val home = openMeTab()
+        val root = home.window.decorView
+        awaitThat("the profile head") {
+            textsOf(root, R.id.userIdTextView) == listOf(alice.myUserId) && textsOf(root, R.id.userNameTextView) == listOf("Alice Liddell")
+        }
+        awaitThat("the built-in menus") { menus(root).map { it.title.toString() }.containsAll(listOf("Scan", "My card", "Invite friends", "Settings")) }
+
+        (menus(root).first { it.title == "My card" }.parent as View).performClick()
+        awaitThat("the name card opens") { shadowOf(home).peekNextStartedActivity() != null }
+        val started = shadowOf(home).nextStartedActivity
+        assertEquals(UserCodeActivity::class.java.name, started.component?.className)
+        val card = Robolectric.buildActivity(UserCodeActivity::class.java, started).setup().get()
+        assertEquals(alice.myUserId, card.findViewById<TextView>(R.id.userCodeMine)!!.text.toString())
+    }
+}
