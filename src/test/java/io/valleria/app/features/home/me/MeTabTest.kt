@@ -1,5 +1,7 @@
 package io.valleria.app.features.home.me
 
+import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,14 +17,17 @@ import org.gallarel.android.sdk.SdkHarness
 import org.gallarel.android.sdk.awaitThat
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** The me tab of the home screen, opened from the tab bar for a signed-in user of the homeserver stand-in. */
+/** The me tab of the home screen, opened from the tab bar for a signed-in user of the homeserver stand-in (on a tall screen, so that every menu group is laid out). */
+@Config(qualifiers = "h1600dp")
 @RunWith(RobolectricTestRunner::class)
 class MeTabTest {
     private val sdk = SdkHarness()
@@ -65,5 +70,36 @@ class MeTabTest {
         assertEquals(UserCodeActivity::class.java.name, started.component?.className)
         val card = Robolectric.buildActivity(UserCodeActivity::class.java, started).setup().get()
         assertEquals(alice.myUserId, card.findViewById<TextView>(R.id.userCodeMine)!!.text.toString())
+    }
+
+    @Test
+    fun menusFromAccountDataJoinTheBuiltInOnesAndOpenTheirLink() = runBlocking {
+        val bob = sdk.register("bob")
+        bob.accountDataService().updateUserAccountData(
+            "m.setting.menus",
+            mapOf(
+                "items" to listOf(
+                    mapOf("title" to "Docs", "url" to "https://docs.example.org/start", "type" to "webpage", "group_id" to 20),
+                    // A type the app doesn't support: the entry shows but opens nothing.
+                    mapOf("title" to "Oddity", "url" to "https://odd.example.org/", "type" to "hologram", "group_id" to 20),
+                )
+            )
+        )
+        bob.syncService().syncOnce()
+        app.activeSessionHolder.setActiveSession(bob)
+
+        val home = openMeTab()
+        val root = home.window.decorView
+        awaitThat("the account-data menus") { menus(root).map { it.title.toString() }.containsAll(listOf("Docs", "Oddity")) }
+
+        (menus(root).first { it.title == "Oddity" }.parent as View).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(home).peekNextStartedActivity())
+
+        (menus(root).first { it.title == "Docs" }.parent as View).performClick()
+        awaitThat("the link opens") { shadowOf(home).peekNextStartedActivity() != null }
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://docs.example.org/start", opened.dataString)
     }
 }
