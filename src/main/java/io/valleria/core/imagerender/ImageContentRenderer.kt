@@ -3,6 +3,7 @@ package io.valleria.core.imagerender
 import android.graphics.BitmapFactory
 import android.os.Parcelable
 import android.widget.ImageView
+import image.ImageSize
 import files.LocalFilesHelper
 import io.valleria.app.core.di.ActiveSessionHolder
 import io.valleria.core.utils.DimensionConverter
@@ -73,6 +74,13 @@ class ImageContentRenderer(
 
     fun loadImage(imagePath: String, imageView: ImageView, targetHeight: Int) =
         render(ImageData("", imagePath, null, imagePath, targetHeight.takeIf { it > 0 }, targetHeight, null, 0, allowNonMxcUrls = true), Mode.THUMBNAIL, imageView)
+
+    /** Shows the image at [url] drawn at most [size], [placeholderRes] until it is there; [centerCrop] fills the view. */
+    fun renderUrl(url: String, imageView: ImageView, placeholderRes: Int, cornerRadius: Int, centerCrop: Boolean, size: ImageSize) {
+        if (centerCrop) imageView.scaleType = ImageView.ScaleType.CENTER_CROP
+        render(ImageData(url, url, null, url, size.height, size.height, size.width, size.width, allowNonMxcUrls = true), Mode.THUMBNAIL, imageView)
+        imageView.setImageResource(placeholderRes)
+    }
 
     fun clear(imageView: ImageView) {
         loads.remove(imageView)?.cancel()

@@ -5,6 +5,9 @@ import android.content.Context
 import android.content.Intent
 import io.valleria.app.features.createdirect.CreateDirectRoomActivity
 import io.valleria.app.features.invite.InviteUsersToRoomActivity
+import io.valleria.app.features.roommemberprofile.RoomMemberProfileActivity
+import io.valleria.app.features.roommemberprofile.RoomMemberProfileArgs
+import io.valleria.app.features.roomprofile.RoomProfileActivity
 import io.valleria.app.features.roomdirectory.RoomDirectoryActivity
 import io.valleria.app.features.roomdirectory.createroom.CreateRoomActivity
 import androidx.activity.result.ActivityResultLauncher
@@ -20,6 +23,9 @@ import io.valleria.app.features.pin.PinMode
 import io.valleria.app.features.home.HomeActivity
 import io.valleria.app.features.home.room.detail.RoomDetailActivity
 import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
+import io.valleria.app.features.home.room.threads.ThreadTimelineArgs
+import io.valleria.app.features.home.room.threads.ThreadsActivity
+import io.valleria.app.features.home.room.threads.list.views.ThreadListArgs
 import io.valleria.app.features.rageshake.BugReporter
 import io.valleria.app.features.settings.VectorSettingsActivity
 
@@ -83,8 +89,24 @@ class DefaultNavigator(
         context.startActivity(RoomDetailActivity.newIntent(context, args))
     }
 
+    override fun openThread(context: Context, threadTimelineArgs: ThreadTimelineArgs, eventId: String?) {
+        context.startActivity(ThreadsActivity.newIntent(context, threadTimelineArgs, eventId))
+    }
+
+    override fun openThreadList(context: Context, threadListArgs: ThreadListArgs) {
+        context.startActivity(ThreadsActivity.newIntent(context, threadListArgs))
+    }
+
     override fun openInviteUsersToRoom(context: Context, roomId: String) {
         context.startActivity(InviteUsersToRoomActivity.getIntent(context, roomId))
+    }
+
+    override fun openRoomProfile(context: Context, roomId: String, directAccess: Int?) {
+        context.startActivity(RoomProfileActivity.newIntent(context, roomId, directAccess))
+    }
+
+    override fun openRoomMemberProfile(context: Context, userId: String, roomId: String?) {
+        context.startActivity(RoomMemberProfileActivity.newIntent(context, RoomMemberProfileArgs(userId, roomId)))
     }
 
     override fun openCreateDirectRoom(context: Context) {
