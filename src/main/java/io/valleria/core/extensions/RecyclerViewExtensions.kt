@@ -50,3 +50,8 @@ fun RecyclerView.setUpRecyclerView(
 }
 
 fun RecyclerView.clearRecyclerView() = cleanup()
+/** Shows [epoxyController]'s models in this list; with [applyBottomInsets] its last item stays above the system bars. */
+fun RecyclerView.setupEpoxy(epoxyController: EpoxyController, applyBottomInsets: Boolean = false) {
+    configureWith(epoxyController, hasFixedSize = false)
+    if (applyBottomInsets) clipToPadding = false
+}

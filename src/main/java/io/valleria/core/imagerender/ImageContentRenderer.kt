@@ -69,6 +69,12 @@ class ImageContentRenderer(
         }
     }
 
+    /** An image given only by its address ("mxc://", a device file or a web link). */
+    fun render(url: String, imageView: ImageView) = loadImage(url, imageView, 0)
+
+    fun loadImage(imagePath: String, imageView: ImageView, targetHeight: Int) =
+        render(ImageData("", imagePath, null, imagePath, targetHeight.takeIf { it > 0 }, targetHeight, null, 0, allowNonMxcUrls = true), Mode.THUMBNAIL, imageView)
+
     /** Shows the image at [url] drawn at most [size], [placeholderRes] until it is there; [centerCrop] fills the view. */
     fun renderUrl(url: String, imageView: ImageView, placeholderRes: Int, cornerRadius: Int, centerCrop: Boolean, size: ImageSize) {
         if (centerCrop) imageView.scaleType = ImageView.ScaleType.CENTER_CROP
