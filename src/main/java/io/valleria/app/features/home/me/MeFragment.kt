@@ -29,7 +29,10 @@ import io.valleria.core.analytics.ValleRiaAnalyticsEvent
 import io.valleria.core.extensions.handleUnresolvedLink
 import io.valleria.core.extensions.registerForActivityResultInFragment
 import io.valleria.core.extensions.setupEpoxy
-import io.valleria.core.utils.PermissionUtils
+import io.valleria.core.utils.cameraPermission
+import io.valleria.core.utils.registerForPermissionsInFragment
+import io.valleria.core.utils.requestPermissions
+import io.valleria.core.utils.showPermissionSnackbar
 import io.valleria.miniapp.MiniAppUrls
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -85,14 +88,14 @@ class MeFragment : Hilt_MeFragment<RecyclerScreenBinding>(),
      * Registered as a property initializer because result launchers must exist before the fragment
      * is started.
      */
-    private val openCameraActivityResultLauncher = PermissionUtils.registerForPermissionsInFragment(this) { isGranted, shouldShowRationale ->
+    private val openCameraActivityResultLauncher = registerForPermissionsInFragment { isGranted, shouldShowRationale ->
         if (isGranted) {
             doLaunchQrCode()
         } else {
             // The snackbar appears only when a rationale should be shown. A silent denial does
             // nothing.
             if (shouldShowRationale) {
-                PermissionUtils.showPermissionSnackbar(vectorBaseActivity, ResourceIds.cameraPermissionDenied)
+                vectorBaseActivity.showPermissionSnackbar(ResourceIds.cameraPermissionDenied)
             }
         }
     }
@@ -101,7 +104,7 @@ class MeFragment : Hilt_MeFragment<RecyclerScreenBinding>(),
     private fun launchQrCode() {
         // When the camera is already granted, scanning starts here. Otherwise the launcher
         // callback starts it after the user answers.
-        val allowed = PermissionUtils.requestPermissions(PermissionUtils.cameraPermission, requireActivity(), openCameraActivityResultLauncher)
+        val allowed = requestPermissions(cameraPermission, requireActivity(), openCameraActivityResultLauncher)
         if (allowed) {
             doLaunchQrCode()
         }
