@@ -40,6 +40,7 @@ abstract class VerificationController(
     /** Waiting for the other side to answer our request. */
     abstract fun buildWaitingForAnswer()
 
+
     override fun buildModels() {
         val request = request ?: return buildNoRequest()
         when (request.state) {

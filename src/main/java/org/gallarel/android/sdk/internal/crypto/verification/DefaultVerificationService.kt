@@ -77,8 +77,9 @@ internal class DefaultVerificationService(
                 ?.takeIf { it.otherUserId == otherUserId && it.incoming && it.state == VerificationState.REQUEST } ?: return false
         tx.otherDeviceId?.let { knownDevice(otherUserId, it) }
         tx.ourMethods = methods
-        send(tx, READY, mapOf("from_device" to deviceId, "methods" to methods))
+        // Ready before the answer leaves: the other side's start may come back before send returns.
         ready(tx)
+        send(tx, READY, mapOf("from_device" to deviceId, "methods" to methods))
         return true
     }
 
@@ -111,10 +112,10 @@ internal class DefaultVerificationService(
         val sas = tx.sas ?: return
         val keyId = "ed25519:$deviceId"
         val info = macInfo(userId, deviceId, tx.otherUserId, tx.otherDeviceId.orEmpty())
-        send(tx, MAC, mapOf("mac" to mapOf(keyId to sas.mac(crypto.machine.ed25519Key, info, keyId)), "keys" to sas.mac(keyId, info, KEY_IDS)))
         tx.weConfirmed = true
         tx.state = VerificationState.WAITING
         changed(tx)
+        send(tx, MAC, mapOf("mac" to mapOf(keyId to sas.mac(crypto.machine.ed25519Key, info, keyId)), "keys" to sas.mac(keyId, info, KEY_IDS)))
         checkMacs(tx)
     }
 
@@ -129,10 +130,10 @@ internal class DefaultVerificationService(
 
     private suspend fun cancel(tx: Transaction, code: String, state: VerificationState) {
         if (tx.state == VerificationState.DONE || tx.state.isCanceled()) return
-        if (state == VerificationState.CANCELED_BY_ME) send(tx, CANCEL, mapOf("code" to code, "reason" to code))
         tx.cancelCode = code
         tx.state = state
         changed(tx)
+        if (state == VerificationState.CANCELED_BY_ME) send(tx, CANCEL, mapOf("code" to code, "reason" to code))
     }
 
     override suspend fun scanQrCode(otherUserId: String, transactionId: String, text: String): Boolean {
@@ -242,12 +243,12 @@ internal class DefaultVerificationService(
 
     private suspend fun verified(tx: Transaction) {
         crypto.markAsVerified(tx.otherUserId, tx.otherDeviceId)
-        send(tx, DONE, emptyMap())
         tx.sentDone = true
         if (tx.receivedDone) finish(tx) else {
             tx.state = VerificationState.WAITING
             changed(tx)
         }
+        send(tx, DONE, emptyMap())
     }
 
     private fun finish(tx: Transaction) {

@@ -1,0 +1,107 @@
+package io.valleria.app.features.crypto.verification
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import io.valleria.app.R
+import io.valleria.app.features.crypto.verification.user.UserVerificationBottomSheet
+import io.valleria.app.features.home.HomeActivity
+import io.valleria.app.features.settings.SettingsHarness
+import io.valleria.app.features.settings.awaitThat
+import io.valleria.auth.api.session.Session
+import io.valleria.chat.api.session.crypto.verification.VerificationMethod
+import io.valleria.chat.api.session.crypto.verification.VerificationState
+import kotlinx.coroutines.runBlocking
+import org.gallarel.android.sdk.internal.crypto.DefaultCryptoService
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class UserVerificationTest {
+    private val harness = SettingsHarness()
+    private val app = harness.app
+    private val methods = listOf(VerificationMethod.SAS, VerificationMethod.QR_CODE_SHOW, VerificationMethod.QR_CODE_SCAN)
+
+    @After
+    fun tearDown() = harness.close()
+
+    private fun sync(vararg sessions: Session) = runBlocking { sessions.forEach { it.syncService().syncOnce() } }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun recyclerIn(view: View): RecyclerView? = view as? RecyclerView
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { recyclerIn(group.getChildAt(it)) } }
+
+    private fun UserVerificationBottomSheet.recycler() = recyclerIn(view!!)!!
+
+    private fun UserVerificationBottomSheet.shows(text: String) = texts(view!!).any { it.contains(text) }
+
+    private fun UserVerificationBottomSheet.tap(text: String) {
+        val recycler = recycler()
+        (0 until recycler.childCount).map { recycler.getChildAt(it) }.first { item -> texts(item).contains(text) }.performClick()
+    }
+
+    /** Bob asks alice (the app's session) to verify; alice's app opens the sheet for the request and accepts it. */
+    private fun requestFromBob(): Triple<Session, Session, Pair<UserVerificationBottomSheet, String>> {
+        val bob = harness.signIn("bob")
+        val alice = harness.signIn("alice")
+        sync(bob, alice)
+        awaitThat("keys published") { alice.cryptoService().isStarted && bob.cryptoService().isStarted }
+        val id = runBlocking { bob.cryptoService().verificationService().requestVerification(methods, alice.myUserId, alice.deviceId).transactionId }
+        sync(alice)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app)).setup().get()
+        UserVerificationBottomSheet.show(home.supportFragmentManager, bob.myUserId, false, id)
+        awaitThat("the sheet") { home.supportFragmentManager.fragments.any { it is UserVerificationBottomSheet && it.view != null } }
+        val sheet = home.supportFragmentManager.fragments.filterIsInstance<UserVerificationBottomSheet>().single()
+        awaitThat("the request") { sheet.shows(app.getString(R.string.verification_request_incoming, bob.myUserId)) }
+        sheet.tap(app.getString(R.string.verification_accept))
+        awaitThat("ready on bob's side") {
+            sync(bob)
+            bob.cryptoService().verificationService().getRequest(alice.myUserId, id)?.state == VerificationState.READY
+        }
+        assertTrue(runBlocking { bob.cryptoService().verificationService().startSas(alice.myUserId, id) })
+        repeat(3) { sync(alice, bob) }
+        awaitThat("the emojis") { sheet.shows(app.getString(R.string.verification_sas_match)) }
+        return Triple(alice, bob, sheet to id)
+    }
+
+    private fun Session.verified(other: Session) = (cryptoService() as DefaultCryptoService).isVerified(other.myUserId, other.deviceId)
+
+    @Test
+    fun matchingEmojisVerifyTheOtherUsersDevice() {
+        val (alice, bob, opened) = requestFromBob()
+        val (sheet, id) = opened
+        val bobSees = bob.cryptoService().verificationService().getRequest(alice.myUserId, id)!!
+        assertTrue(bobSees.emojis!!.all { sheet.shows(it.emoji) && sheet.shows(it.name) })
+        assertTrue(sheet.shows(bobSees.decimals!!.joinToString(" ")))
+
+        sheet.tap(app.getString(R.string.verification_sas_match))
+        awaitThat("waiting for bob") { sheet.shows(app.getString(R.string.verification_waiting_other, bob.myUserId)) }
+        runBlocking { bob.cryptoService().verificationService().confirmSas(alice.myUserId, id) }
+        repeat(2) { sync(alice, bob) }
+        awaitThat("the conclusion") { sheet.shows(app.getString(R.string.verification_conclusion_ok, bob.myUserId)) }
+        assertTrue(alice.verified(bob) && bob.verified(alice))
+    }
+
+    @Test
+    fun emojisThatDoNotMatchCancelTheVerification() {
+        val (alice, bob, opened) = requestFromBob()
+        val (sheet, id) = opened
+        sheet.tap(app.getString(R.string.verification_sas_do_not_match))
+        awaitThat("the mismatch") { sheet.shows(app.getString(R.string.verification_conclusion_mismatch, bob.myUserId)) }
+        sync(bob)
+        assertEquals(VerificationState.CANCELED_BY_OTHER, bob.cryptoService().verificationService().getRequest(alice.myUserId, id)!!.state)
+        assertFalse(alice.verified(bob) || bob.verified(alice))
+    }
+}
