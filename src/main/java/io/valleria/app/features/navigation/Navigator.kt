@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import io.valleria.app.features.pin.PinMode
+import io.valleria.app.features.home.room.threads.ThreadTimelineArgs
+import io.valleria.app.features.home.room.threads.list.views.ThreadListArgs
 
 /**
  * Opens the app's screens.
@@ -26,6 +28,12 @@ interface Navigator {
     /** Opens a room, on [eventId] when given (highlighted). */
     fun openRoom(context: Context, roomId: String, eventId: String? = null, isInviteAlreadySelected: Boolean = false)
 
+    /** Opens the timeline of a thread, on [eventId] when given. */
+    fun openThread(context: Context, threadTimelineArgs: ThreadTimelineArgs, eventId: String? = null)
+
+    /** Opens the list of the threads of a room. */
+    fun openThreadList(context: Context, threadListArgs: ThreadListArgs)
+
     /** Opens the widget [widgetId] that the state of the room [roomId] holds. */
     fun openRoomWidget(context: Context, roomId: String, widgetId: String)
 
@@ -40,4 +48,10 @@ interface Navigator {
 
     /** Opens the user search that invites users to the room [roomId]. */
     fun openInviteUsersToRoom(context: Context, roomId: String)
+
+    /** Opens the profile of the room (or space) [roomId], on the page that [directAccess] names when given. */
+    fun openRoomProfile(context: Context, roomId: String, directAccess: Int? = null)
+
+    /** Opens the profile of the user [userId], as a member of the room [roomId] when given. */
+    fun openRoomMemberProfile(context: Context, userId: String, roomId: String? = null)
 }

@@ -1,5 +1,6 @@
 package io.valleria.app.features.home.room.detail
 
+import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -8,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -34,7 +36,10 @@ import io.valleria.app.features.home.room.detail.timeline.action.MessageActionsB
 import io.valleria.app.features.home.room.detail.timeline.action.MessageSharedActionViewModel
 import io.valleria.app.features.home.room.detail.timeline.item.MessageInformationData
 import io.valleria.app.features.home.room.detail.timeline.item.ReadReceiptData
+import io.valleria.app.features.home.room.threads.ThreadTimelineArgs
 import io.valleria.app.features.home.room.threads.ThreadsManager
+import io.valleria.app.features.reactions.EmojiReactionPickerActivity
+import io.valleria.app.features.home.room.threads.list.views.ThreadListArgs
 import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.session.room.model.message.Component
 import io.valleria.chat.api.session.room.model.message.OnClick
@@ -86,6 +91,14 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
     private lateinit var sharedActionViewModel: MessageSharedActionViewModel
     private lateinit var layoutManager: LinearLayoutManager
 
+    /** The full reaction picker; the emoji picked there is sent as a reaction to its message. */
+    private val reactionPicker = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val data = result.data?.takeIf { result.resultCode == Activity.RESULT_OK } ?: return@registerForActivityResult
+        val eventId = data.getStringExtra(EmojiReactionPickerActivity.EXTRA_EVENT_ID) ?: return@registerForActivityResult
+        val reaction = data.getStringExtra(EmojiReactionPickerActivity.EXTRA_REACTION_RESULT) ?: return@registerForActivityResult
+        timelineViewModel.handle(RoomDetailAction.SendReaction(eventId, reaction))
+    }
+
     /** Keeps the newest event in view as events come while the list shows its bottom. */
     private val newestInView = object : RecyclerView.AdapterDataObserver() {
         override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
@@ -100,6 +113,9 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
         super.onViewCreated(view, savedInstanceState)
         sharedActionViewModel = activityViewModelProvider[MessageSharedActionViewModel::class.java]
         setupRecyclerView()
+        views.actionBar.setOnClickListener { navigator.openRoomProfile(requireActivity(), timelineArgs.roomId) }
+        views.roomToolbarThreadsButton.visibility = if (isThreadTimeLine) View.GONE else View.VISIBLE
+        views.roomToolbarThreadsButton.setOnClickListener { openThreadList() }
         if (savedInstanceState == null) {
             childFragmentManager.beginTransaction()
                 .replace(R.id.composerContainer, MessageComposerFragment::class.java, timelineArgs.toArgsBundle())
@@ -139,8 +155,9 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
 
     private fun renderState() = withState(timelineViewModel) { state ->
         val summary = state.asyncRoomSummary()
-        views.roomToolbarTitleView.text = summary?.displayName?.takeIf { it.isNotBlank() } ?: state.roomId
-        views.roomToolbarSubtitleView.text = summary?.topic.orEmpty()
+        val roomName = summary?.displayName?.takeIf { it.isNotBlank() } ?: state.roomId
+        views.roomToolbarTitleView.text = if (isThreadTimeLine) getString(R.string.thread_timeline_title) else roomName
+        views.roomToolbarSubtitleView.text = if (isThreadTimeLine) roomName else summary?.topic.orEmpty()
         timelineEventController.update(
             TimelineEventController.PartialState(
                 highlightedEventId = state.highlightedEventId,
@@ -196,6 +213,7 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
                 showSnackWithMessage(getString(R.string.copied_to_clipboard))
             }
             is EventSharedAction.Reply -> messageComposerViewModel.handle(MessageComposerAction.EnterReplyMode(action.eventId))
+            is EventSharedAction.ReplyInThread -> openThread(action.eventId)
             is EventSharedAction.Edit -> messageComposerViewModel.handle(MessageComposerAction.EnterEditMode(action.eventId))
             is EventSharedAction.Quote -> messageComposerViewModel.handle(MessageComposerAction.EnterQuoteMode(action.eventId))
             is EventSharedAction.Redact -> AlertDialog.Builder(requireContext())
@@ -208,6 +226,7 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
                 if (action.add) RoomDetailAction.SendReaction(action.eventId, action.clickedOn)
                 else RoomDetailAction.UndoReaction(action.eventId, action.clickedOn)
             )
+            is EventSharedAction.AddReaction -> reactionPicker.launch(EmojiReactionPickerActivity.intent(requireContext(), action.eventId))
             is EventSharedAction.Resend -> timelineViewModel.handle(RoomDetailAction.ResendMessage(action.eventId))
             is EventSharedAction.Remove -> timelineViewModel.handle(RoomDetailAction.RemoveFailedEcho(action.eventId))
             is EventSharedAction.ReportContent -> timelineViewModel.handle(
@@ -215,6 +234,16 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
             )
             is EventSharedAction.ViewSource -> showDialogWithMessage(action.content)
         }
+    }
+
+    private fun openThread(rootThreadEventId: String) = withState(timelineViewModel) { state ->
+        val summary = state.asyncRoomSummary()
+        navigator.openThread(requireContext(), ThreadTimelineArgs(state.roomId, summary?.displayName, summary?.avatarUrl, null, rootThreadEventId))
+    }
+
+    private fun openThreadList() = withState(timelineViewModel) { state ->
+        val summary = state.asyncRoomSummary()
+        navigator.openThreadList(requireContext(), ThreadListArgs(state.roomId, summary?.displayName, summary?.avatarUrl))
     }
 
     fun showSnackWithMessage(message: String) {
@@ -255,7 +284,9 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
 
     override fun onLongClickOnReactionPill(informationData: MessageInformationData, reaction: String) = Unit
 
-    override fun onAvatarClicked(informationData: MessageInformationData) = Unit
+    override fun onAvatarClicked(informationData: MessageInformationData) {
+        navigator.openRoomMemberProfile(requireActivity(), informationData.senderId, timelineArgs.roomId)
+    }
 
     override fun onMemberNameClicked(informationData: MessageInformationData) {
         messageComposerViewModel.handle(MessageComposerAction.InsertUserDisplayName(informationData.senderId))

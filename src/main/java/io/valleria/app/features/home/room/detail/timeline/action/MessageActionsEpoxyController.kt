@@ -36,10 +36,11 @@ class MessageActionsEpoxyController(
     private fun titleOf(action: EventSharedAction): Int = when (action) {
         is EventSharedAction.Copy -> R.string.action_copy
         is EventSharedAction.Reply -> R.string.reply
+        is EventSharedAction.ReplyInThread -> R.string.reply_in_thread
         is EventSharedAction.Edit -> R.string.edit
         is EventSharedAction.Quote -> R.string.action_quote
         is EventSharedAction.Redact -> R.string.message_action_item_redact
-        is EventSharedAction.QuickReact -> R.string.message_add_reaction
+        is EventSharedAction.QuickReact, is EventSharedAction.AddReaction -> R.string.message_add_reaction
         is EventSharedAction.Resend -> R.string.global_retry
         is EventSharedAction.Remove -> R.string.action_remove
         is EventSharedAction.ReportContent -> R.string.report_content
