@@ -1,14 +1,18 @@
 package io.valleria.app.features.crypto.verification
 
 import android.content.Context
+import io.valleria.app.R
 import io.valleria.app.features.popup.PopupAlertManager
 import io.valleria.auth.api.session.Session
+import io.valleria.chat.api.session.crypto.verification.VerificationListener
+import io.valleria.chat.api.session.crypto.verification.VerificationState
 import io.valleria.lib.core.utils.timer.Clock
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Shows the verification requests that other devices send while a session is active.
+ * Shows the verification requests that other devices send while a session is active: an alert for
+ * each incoming request, withdrawn once the request is answered, done or cancelled.
  */
 class IncomingVerificationRequestHandler(
     private val context: Context,
@@ -16,15 +20,29 @@ class IncomingVerificationRequestHandler(
     private val popupAlertManager: PopupAlertManager,
     private val coroutineScope: CoroutineScope,
     private val clock: Clock,
-) {
+) : VerificationListener {
     var session: Session? = null
         private set
 
     fun start(session: Session) {
+        stop()
         this.session = session
+        session.cryptoService().addVerificationListener(this)
     }
 
     fun stop() {
+        session?.cryptoService()?.removeListener(this)
         session = null
+    }
+
+    override fun onVerificationStateChanged(transactionId: String, otherUserId: String, state: VerificationState) {
+        val request = session?.cryptoService()?.verificationService()?.getRequest(otherUserId, transactionId)
+        val uid = "verificationRequest_$transactionId"
+        if (request?.isIncoming == true && state == VerificationState.REQUEST) {
+            val name = session?.userCache?.get(otherUserId)?.displayName ?: otherUserId
+            popupAlertManager.postAlert(uid, context.getString(R.string.verification_request_incoming, name), request.otherDeviceId)
+        } else {
+            popupAlertManager.cancelAlert(uid)
+        }
     }
 }

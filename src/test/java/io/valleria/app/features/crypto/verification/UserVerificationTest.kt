@@ -60,6 +60,8 @@ class UserVerificationTest {
         awaitThat("keys published") { alice.cryptoService().isStarted && bob.cryptoService().isStarted }
         val id = runBlocking { bob.cryptoService().verificationService().requestVerification(methods, alice.myUserId, alice.deviceId).transactionId }
         sync(alice)
+        // The app tells alice of the request (the incoming request handler of her active session).
+        assertEquals(app.getString(R.string.verification_request_incoming, bob.myUserId), app.popupAlertManager.currentAlert()?.title)
         val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app)).setup().get()
         UserVerificationBottomSheet.show(home.supportFragmentManager, bob.myUserId, false, id)
         awaitThat("the sheet") { home.supportFragmentManager.fragments.any { it is UserVerificationBottomSheet && it.view != null } }
@@ -70,6 +72,7 @@ class UserVerificationTest {
             sync(bob)
             bob.cryptoService().verificationService().getRequest(alice.myUserId, id)?.state == VerificationState.READY
         }
+        assertEquals(null, app.popupAlertManager.currentAlert())
         assertTrue(runBlocking { bob.cryptoService().verificationService().startSas(alice.myUserId, id) })
         repeat(3) { sync(alice, bob) }
         awaitThat("the emojis") { sheet.shows(app.getString(R.string.verification_sas_match)) }

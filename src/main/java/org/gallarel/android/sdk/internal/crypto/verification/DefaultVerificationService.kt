@@ -154,10 +154,9 @@ internal class DefaultVerificationService(
         val transactionId = content["transaction_id"] as? String ?: return@withLock
         if (event.type == REQUEST) {
             if (transactionId !in transactions) {
-                transactions[transactionId] = Transaction(transactionId, sender, content["from_device"] as? String, true).apply {
-                    theirMethods = methods(content)
-                    changed(this)
-                }
+                val tx = Transaction(transactionId, sender, content["from_device"] as? String, true).apply { theirMethods = methods(content) }
+                transactions[transactionId] = tx
+                changed(tx)
             }
             return@withLock
         }
