@@ -27,11 +27,12 @@ class IncomingVerificationRequestHandler(
     fun start(session: Session) {
         stop()
         this.session = session
-        session.cryptoService().addVerificationListener(this)
+        // A session without crypto set up has no requests to tell of.
+        runCatching { session.cryptoService() }.getOrNull()?.addVerificationListener(this)
     }
 
     fun stop() {
-        session?.cryptoService()?.removeListener(this)
+        session?.let { runCatching { it.cryptoService() }.getOrNull() }?.removeListener(this)
         session = null
     }
 
