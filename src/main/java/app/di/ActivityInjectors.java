@@ -3340,7 +3340,10 @@ public abstract class ActivityInjectors {
     }
 
     public io.valleria.app.features.home.ShortcutCreator shortcutCreator() {
-      return new io.valleria.app.features.home.ShortcutCreator(app.context());
+      io.valleria.app.features.home.ShortcutCreator creator = new io.valleria.app.features.home.ShortcutCreator(app.context(), avatarRenderer(),
+          app.dimensionConverter(), (BuildMeta) app.buildMetaProvider.get());
+      creator.vectorPreferences = app.vectorPreferences();
+      return creator;
     }
 
     public io.valleria.app.features.roomprofile.RoomProfileViewModel createRoomProfileViewModel(
