@@ -3340,10 +3340,7 @@ public abstract class ActivityInjectors {
     }
 
     public io.valleria.app.features.home.ShortcutCreator shortcutCreator() {
-      io.valleria.app.features.home.ShortcutCreator creator = new io.valleria.app.features.home.ShortcutCreator(app.context(), avatarRenderer(),
-          app.dimensionConverter(), (BuildMeta) app.buildMetaProvider.get());
-      creator.vectorPreferences = app.vectorPreferences();
-      return creator;
+      return new io.valleria.app.features.home.ShortcutCreator(app.context());
     }
 
     public io.valleria.app.features.roomprofile.RoomProfileViewModel createRoomProfileViewModel(

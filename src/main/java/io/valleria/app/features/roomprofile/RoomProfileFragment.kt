@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.AppBarRecyclerBinding
@@ -47,7 +48,10 @@ class RoomProfileFragment : Hilt_RoomProfileFragment<AppBarRecyclerBinding>(), R
                     navigator.openHome(requireActivity())
                     requireActivity().finish()
                 }
-                is RoomProfileViewEvents.OnShortcutReady -> Toast.makeText(requireContext(), R.string.room_profile_shortcut_created, Toast.LENGTH_SHORT).show()
+                is RoomProfileViewEvents.OnShortcutReady ->
+                    if (ShortcutManagerCompat.requestPinShortcut(requireContext(), event.shortcutInfo, null)) {
+                        Toast.makeText(requireContext(), R.string.room_profile_shortcut_created, Toast.LENGTH_SHORT).show()
+                    }
             }
         }
     }
