@@ -178,6 +178,7 @@ def resources():
     manifest = os.path.join(BASE, 'src', 'main', 'AndroidManifest.xml')
     app_res = os.path.join(BASE, 'src', 'main', 'res')
     inputs = [manifest] + sorted(glob.glob(os.path.join(app_res, '**', '*'), recursive=True))
+    inputs += sorted(glob.glob(os.path.join(BASE, 'src', 'main', 'assets', '**', '*'), recursive=True))
     digest = hashlib.sha1(open(__file__, 'rb').read())
     for p in inputs:
         if os.path.isfile(p):
