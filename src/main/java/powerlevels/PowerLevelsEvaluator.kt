@@ -28,6 +28,12 @@ class PowerLevelsEvaluator(private val powerLevelsContent: PowerLevelsContent) {
     fun powerLevelOf(userId: String): Int =
         powerLevelsContent.users?.get(userId) ?: powerLevelsContent.usersDefault ?: 0
 
+    fun getUserPowerLevel(userId: String): Int = powerLevelOf(userId)
+
+    fun canBan(userId: String): Boolean = powerLevelOf(userId) >= (powerLevelsContent.ban ?: 50)
+
+    fun canKick(userId: String): Boolean = powerLevelOf(userId) >= (powerLevelsContent.kick ?: 50)
+
     fun roleOf(userId: String): PowerLevelRole {
         val level = powerLevelOf(userId)
         return when {
@@ -47,6 +53,19 @@ class PowerLevelsEvaluator(private val powerLevelsContent: PowerLevelsContent) {
     fun canSendState(userId: String, isState: Boolean, eventType: String?): Boolean = hasPermissionFor(userId, isState, eventType)
 
     fun canInvite(userId: String): Boolean = powerLevelOf(userId) >= (powerLevelsContent.invite ?: 0)
+
+    fun isUserAllowedToSend(userId: String, isState: Boolean, eventType: String?): Boolean = hasPermissionFor(userId, isState, eventType)
+
+    /** Whether [userId] is an admin and no other admin is left among the users that [isActive] accepts. */
+    fun isLastAdmin(userId: String, isActive: (String) -> Boolean): Boolean =
+        powerLevelOf(userId) >= ADMIN_LEVEL &&
+            powerLevelsContent.users.orEmpty().none { (other, level) -> other != userId && level >= ADMIN_LEVEL && isActive(other) }
+
+    fun getUserRole(userId: String): Role = when (roleOf(userId)) {
+        PowerLevelRole.ADMIN -> Role.Admin
+        PowerLevelRole.MODERATOR -> Role.Moderator
+        PowerLevelRole.DEFAULT -> Role.Default
+    }
 
     /** Whether the user owns the room or may invite into it. */
     fun evaluate(userId: String): PowerLevelResult = when {

@@ -511,6 +511,8 @@ public abstract class ActivityInjectors {
 
     private Provider biometricHelperFactoryProvider;
 
+    public Provider emojiDataSourceProvider;
+
     private final AppComponent selfComponent = this;
 
     /** The password just used to sign in, kept a moment for the new session's first setup. */
@@ -891,6 +893,7 @@ public abstract class ActivityInjectors {
       this.dispatcherSourceProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 61));
       this.sessionServiceProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 62));
       this.notificationBitmapLoaderProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 63));
+      this.emojiDataSourceProvider = DoubleCheck.provider(new SwitchingProvider(selfComponent, 47));
     }
 
     @Override
@@ -1448,6 +1451,9 @@ public abstract class ActivityInjectors {
             return new SessionService(component.context());
           case 63:
             return new NotificationBitmapLoader(component.context());
+          case 47:
+            return new io.valleria.app.features.reactions.data.EmojiDataSource(
+                (CoroutineScope) component.coroutineScopeProvider.get(), component.context().getResources());
           default:
             // An id with no case fails here on the first get(), not when the provider is made.
             // Every id registered for this provider must have a case.
@@ -1788,6 +1794,9 @@ public abstract class ActivityInjectors {
               () -> (AnalyticsTracker) appComponent.analyticsTrackerProvider.get(), appComponent::errorFormatter)))
           .put(SpaceInviteBottomSheetViewModel.class, new SpaceInviteBottomSheetViewModel_Factory_Impl(
               new SpaceInviteBottomSheetViewModel_Factory(appComponent::session, appComponent::errorFormatter)))
+          .put(io.valleria.app.features.spaces.SpaceMenuViewModel.class, new io.valleria.app.features.spaces.SpaceMenuViewModel_Factory_Impl(
+              new io.valleria.app.features.spaces.SpaceMenuViewModel_Factory(appComponent::session, () -> appComponent.spaceStateHandlerProvider.get(),
+                  () -> new RoomProfileWiring(appComponent).shortcutCreator())))
           .put(io.valleria.app.features.widgets.WidgetViewModel.class, (io.valleria.app.features.widgets.WidgetViewModel.Factory)
               new io.valleria.app.features.widgets.WidgetViewModel_Factory(() -> new io.valleria.app.features.widgets.WidgetPostAPIHandler_Factory_Impl(
                   new io.valleria.app.features.widgets.WidgetPostAPIHandler_Factory(appComponent::stringProvider, appComponent::session)),
@@ -1815,10 +1824,35 @@ public abstract class ActivityInjectors {
               (io.valleria.app.features.userdirectory.UserListViewModel.Factory) new ProfileWiring(appComponent)::createUserListViewModel)
           .put(io.valleria.app.features.createdirect.CreateDirectRoomViewModel.class,
               (io.valleria.app.features.createdirect.CreateDirectRoomViewModel.Factory) new ProfileWiring(appComponent)::createCreateDirectRoomViewModel)
+          .put(io.valleria.app.features.roomprofile.RoomProfileViewModel.class,
+              (io.valleria.app.features.roomprofile.RoomProfileViewModel.Factory) new RoomProfileWiring(appComponent)::createRoomProfileViewModel)
+          .put(io.valleria.app.features.roomprofile.members.RoomMemberListViewModel.class,
+              (io.valleria.app.features.roomprofile.members.RoomMemberListViewModel.Factory) new RoomProfileWiring(appComponent)::createRoomMemberListViewModel)
+          .put(io.valleria.app.features.roomprofile.banned.RoomBannedMemberListViewModel.class,
+              (io.valleria.app.features.roomprofile.banned.RoomBannedMemberListViewModel.Factory) new RoomProfileWiring(appComponent)::createRoomBannedMemberListViewModel)
+          .put(io.valleria.app.features.roommemberprofile.RoomMemberProfileViewModel.class,
+              (io.valleria.app.features.roommemberprofile.RoomMemberProfileViewModel.Factory) new RoomProfileWiring(appComponent)::createRoomMemberProfileViewModel)
+          .put(io.valleria.app.features.roomprofile.settings.RoomSettingsViewModel.class,
+              (io.valleria.app.features.roomprofile.settings.RoomSettingsViewModel.Factory) new RoomProfileWiring(appComponent)::createRoomSettingsViewModel)
           .put(io.valleria.app.features.invite.InviteUsersToRoomViewModel.class,
               (io.valleria.app.features.invite.InviteUsersToRoomViewModel.Factory) new ProfileWiring(appComponent)::createInviteUsersToRoomViewModel)
+          .put(io.valleria.app.features.home.room.threads.list.viewmodel.ThreadListViewModel.class,
+              new io.valleria.app.features.home.room.threads.list.viewmodel.ThreadListViewModel_Factory_Impl(
+                  io.valleria.app.features.home.room.threads.list.viewmodel.ThreadListViewModel_Factory.create(appComponent.analyticsTrackerProvider, appComponent::session)))
           .put(io.valleria.app.features.poll.create.CreatePollViewModel.class, new io.valleria.app.features.poll.create.CreatePollViewModel_Factory_Impl(
               io.valleria.app.features.poll.create.CreatePollViewModel_Factory.create(appComponent::session)))
+          .put(io.valleria.app.features.reactions.EmojiSearchResultViewModel.class,
+              (io.valleria.app.features.reactions.EmojiSearchResultViewModel.Factory) state -> new io.valleria.app.features.reactions.EmojiSearchResultViewModel(
+                  state, (io.valleria.app.features.reactions.data.EmojiDataSource) appComponent.emojiDataSourceProvider.get()))
+          .put(io.valleria.app.features.crypto.verification.user.UserVerificationViewModel.class,
+              new io.valleria.app.features.crypto.verification.user.UserVerificationViewModel_Factory_Impl(
+                  new io.valleria.app.features.crypto.verification.user.UserVerificationViewModel_Factory(appComponent::session,
+                      appComponent::supportedVerificationMethodsProvider, appComponent::stringProvider, appComponent.matrixProvider::get)))
+          .put(io.valleria.app.features.crypto.verification.self.SelfVerificationViewModel.class,
+              new io.valleria.app.features.crypto.verification.self.SelfVerificationViewModel_Factory_Impl(
+                  new io.valleria.app.features.crypto.verification.self.SelfVerificationViewModel_Factory(appComponent::session,
+                      appComponent::supportedVerificationMethodsProvider, () -> ((Matrix) appComponent.matrixProvider.get()).rawService(),
+                      appComponent::stringProvider, () -> (Matrix) appComponent.matrixProvider.get())))
           .build();
     }
 
@@ -1844,6 +1878,11 @@ public abstract class ActivityInjectors {
                   appComponent.stringProvider()))
           .put(io.valleria.app.features.bindthird.network.NetworkListSharedActionViewModel.class,
               () -> new io.valleria.app.features.bindthird.network.NetworkListSharedActionViewModel())
+          .put(io.valleria.app.features.roomprofile.RoomProfileSharedActionViewModel.class,
+              () -> new io.valleria.app.features.roomprofile.RoomProfileSharedActionViewModel())
+          .put(io.valleria.app.features.reactions.EmojiChooserViewModel.class,
+              () -> io.valleria.app.features.reactions.EmojiChooserViewModel_Factory.newInstance(
+                  (io.valleria.app.features.reactions.data.EmojiDataSource) appComponent.emojiDataSourceProvider.get()))
           .build();
     }
 
@@ -1873,10 +1912,15 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.roomdirectory.RoomDirectoryActivity_GeneratedInjector,
       io.valleria.app.features.createdirect.CreateDirectRoomActivity_GeneratedInjector,
       io.valleria.app.features.invite.InviteUsersToRoomActivity_GeneratedInjector,
+      io.valleria.app.features.roomprofile.RoomProfileActivity_GeneratedInjector,
+      io.valleria.app.features.roommemberprofile.RoomMemberProfileActivity_GeneratedInjector,
+      io.valleria.app.features.link.LinkHandlerActivity_GeneratedInjector,
       io.valleria.app.features.poll.create.CreatePollActivity_GeneratedInjector,
+      io.valleria.app.features.reactions.EmojiReactionPickerActivity_GeneratedInjector,
       io.valleria.app.features.login.LoginActivity_GeneratedInjector,
       io.valleria.app.features.signout.soft.SoftLogoutActivity_GeneratedInjector,
       io.valleria.app.features.signout.hard.SignedOutActivity_GeneratedInjector,
+      io.valleria.app.features.home.room.threads.ThreadsActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint {
     public Provider fragmentActivityProvider;
@@ -2106,6 +2150,24 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectLinkHandlerActivity(io.valleria.app.features.link.LinkHandlerActivity activity) {
+      new ProfileWiring(appComponent).injectActivity(this, activity);
+      io.valleria.app.features.link.LinkHandlerActivity_MembersInjector.injectPermalinkHandler(activity, new HomeWiring(appComponent).permalinkHandler());
+    }
+
+    @Override
+    public void injectRoomMemberProfileActivity(io.valleria.app.features.roommemberprofile.RoomMemberProfileActivity activity) {
+      new ProfileWiring(appComponent).injectActivity(this, activity);
+    }
+
+    @Override
+    public void injectRoomProfileActivity(io.valleria.app.features.roomprofile.RoomProfileActivity activity) {
+      new ProfileWiring(appComponent).injectActivity(this, activity);
+      io.valleria.app.features.roomprofile.RoomProfileActivity_MembersInjector.injectRoomDetailPendingActionStore(activity,
+          new io.valleria.app.features.home.room.detail.RoomDetailPendingActionStore());
+    }
+
+    @Override
     public void injectFilteredRoomsActivity(io.valleria.app.features.home.room.filtered.FilteredRoomsActivity activity) {
       new HomeWiring(appComponent).injectActivityBase(this, activity);
     }
@@ -2200,6 +2262,21 @@ public abstract class ActivityInjectors {
     public void injectCreatePollActivity(io.valleria.app.features.poll.create.CreatePollActivity activity) {
       injectScreenMembers(activity);
     }
+
+    @Override
+    public void injectEmojiReactionPickerActivity(io.valleria.app.features.reactions.EmojiReactionPickerActivity activity) {
+      injectScreenMembers(activity);
+      io.valleria.app.features.reactions.EmojiReactionPickerActivity_MembersInjector.injectEmojiCompatFontProvider(
+          activity, (EmojiCompatFont) appComponent.emojiCompatFontProvider.get());
+      io.valleria.app.features.reactions.EmojiReactionPickerActivity_MembersInjector.injectEmojiDataSource(
+          activity, (io.valleria.app.features.reactions.data.EmojiDataSource) appComponent.emojiDataSourceProvider.get());
+    }
+
+    @Override
+    public void injectThreadsActivity(io.valleria.app.features.home.room.threads.ThreadsActivity activity) {
+      injectScreenMembers((io.valleria.core.platform.VectorBaseActivity2<?>) activity);
+      activity.avatarRenderer = (io.valleria.app.features.home.AvatarRenderer) appComponent.avatarRendererProvider.get();
+    }
   }
 
   /**
@@ -2222,6 +2299,8 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.roomdirectory.PublicRoomsFragment_GeneratedInjector,
       io.valleria.app.features.userdirectory.UserListFragment_GeneratedInjector,
       io.valleria.app.features.poll.create.CreatePollFragment_GeneratedInjector,
+      io.valleria.app.features.reactions.EmojiChooserFragment_GeneratedInjector,
+      io.valleria.app.features.reactions.EmojiSearchResultFragment_GeneratedInjector,
       CreateSpaceDoneFragment_GeneratedInjector,
       CreateSpaceBottomSheet_GeneratedInjector,
       SpaceInviteBottomSheet_GeneratedInjector,
@@ -2252,9 +2331,18 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.home.room.detail.TimelineFragment_GeneratedInjector,
       io.valleria.app.features.home.room.detail.composer.MessageComposerFragment_GeneratedInjector,
       io.valleria.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet_GeneratedInjector,
+      io.valleria.app.features.home.room.threads.list.views.ThreadListFragment_GeneratedInjector,
       io.valleria.app.features.workers.signout.SignOutBottomSheetDialogFragment_GeneratedInjector,
       io.valleria.app.features.widgets.WidgetFragment_GeneratedInjector,
-      io.valleria.app.features.widgets.permissions.RoomWidgetPermissionBottomSheet_GeneratedInjector {
+      io.valleria.app.features.widgets.permissions.RoomWidgetPermissionBottomSheet_GeneratedInjector,
+      io.valleria.app.features.roomprofile.RoomProfileFragment_GeneratedInjector,
+      io.valleria.app.features.roomprofile.members.RoomMemberListFragment_GeneratedInjector,
+      io.valleria.app.features.roomprofile.settings.RoomSettingsFragment_GeneratedInjector,
+      io.valleria.app.features.roomprofile.banned.RoomBannedMemberListFragment_GeneratedInjector,
+      io.valleria.app.features.roommemberprofile.RoomMemberProfileFragment_GeneratedInjector,
+      io.valleria.app.features.crypto.verification.user.UserVerificationBottomSheet_GeneratedInjector,
+      io.valleria.app.features.crypto.verification.user.UserVerificationFragment_GeneratedInjector,
+      io.valleria.app.features.crypto.verification.self.SelfVerificationFragment_GeneratedInjector {
     public final FragmentInjector self = this;
     public final AppComponent appComponent;
     public final SessionComponentImpl sessionComponent;
@@ -2290,6 +2378,31 @@ public abstract class ActivityInjectors {
     @Override
     public void injectPublicRoomsFragment(io.valleria.app.features.roomdirectory.PublicRoomsFragment fragment) {
       new ProfileWiring(appComponent).injectPublicRoomsFragment(fragment);
+    }
+
+    @Override
+    public void injectRoomProfileFragment(io.valleria.app.features.roomprofile.RoomProfileFragment fragment) {
+      new RoomProfileWiring(appComponent).injectRoomProfileFragment(fragment);
+    }
+
+    @Override
+    public void injectRoomMemberListFragment(io.valleria.app.features.roomprofile.members.RoomMemberListFragment fragment) {
+      new RoomProfileWiring(appComponent).injectRoomMemberListFragment(fragment);
+    }
+
+    @Override
+    public void injectRoomBannedMemberListFragment(io.valleria.app.features.roomprofile.banned.RoomBannedMemberListFragment fragment) {
+      new RoomProfileWiring(appComponent).injectRoomBannedMemberListFragment(fragment);
+    }
+
+    @Override
+    public void injectRoomMemberProfileFragment(io.valleria.app.features.roommemberprofile.RoomMemberProfileFragment fragment) {
+      new RoomProfileWiring(appComponent).injectRoomMemberProfileFragment(fragment);
+    }
+
+    @Override
+    public void injectRoomSettingsFragment(io.valleria.app.features.roomprofile.settings.RoomSettingsFragment fragment) {
+      new RoomProfileWiring(appComponent).injectRoomSettingsFragment(fragment);
     }
 
     @Override
@@ -2504,6 +2617,24 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectEmojiChooserFragment(io.valleria.app.features.reactions.EmojiChooserFragment fragment) {
+      io.valleria.app.features.reactions.EmojiChooserFragment_MembersInjector.injectEmojiRecyclerAdapter(fragment,
+          new io.valleria.app.features.reactions.EmojiRecyclerAdapter());
+    }
+
+    @Override
+    public void injectEmojiSearchResultFragment(io.valleria.app.features.reactions.EmojiSearchResultFragment fragment) {
+      io.valleria.app.features.reactions.EmojiSearchResultFragment_MembersInjector.injectEpoxyController(fragment,
+          new io.valleria.app.features.reactions.EmojiSearchResultController(appComponent.stringProvider(),
+              (EmojiCompatFont) appComponent.emojiCompatFontProvider.get()));
+    }
+
+    @Override
+    public void injectThreadListFragment(io.valleria.app.features.home.room.threads.list.views.ThreadListFragment fragment) {
+      new RoomDetailWiring(appComponent).injectThreadListFragment(fragment);
+    }
+
+    @Override
     public void injectCreatePollFragment(io.valleria.app.features.poll.create.CreatePollFragment fragment) {
       io.valleria.app.features.poll.create.CreatePollFragment_MembersInjector.injectController(fragment,
           new io.valleria.app.features.poll.create.CreatePollController(appComponent.stringProvider(), appComponent.colorProvider()));
@@ -2563,6 +2694,25 @@ public abstract class ActivityInjectors {
       SpaceInviteBottomSheet_MembersInjector.injectAvatarRenderer(sheet, appComponent.spacesAvatarRenderer());
       SpaceInviteBottomSheet_MembersInjector.injectSpaceCardRenderer(sheet,
           new io.valleria.app.features.matrixto.SpaceCardRenderer(appComponent.spacesAvatarRenderer(), appComponent.stringProvider()));
+    }
+
+    @Override
+    public void injectUserVerificationBottomSheet(io.valleria.app.features.crypto.verification.user.UserVerificationBottomSheet sheet) {
+      io.valleria.app.features.crypto.verification.user.UserVerificationBottomSheet_MembersInjector.injectAvatarRenderer(sheet, appComponent.spacesAvatarRenderer());
+    }
+
+    @Override
+    public void injectUserVerificationFragment(io.valleria.app.features.crypto.verification.user.UserVerificationFragment fragment) {
+      io.valleria.app.features.crypto.verification.user.UserVerificationFragment_MembersInjector.injectController(fragment,
+          new io.valleria.app.features.crypto.verification.user.UserVerificationController(appComponent.stringProvider(), appComponent.colorProvider(),
+              new app.pill.EventHtmlRenderer(appComponent.context(), appComponent.vectorPreferences())));
+    }
+
+    @Override
+    public void injectSelfVerificationFragment(io.valleria.app.features.crypto.verification.self.SelfVerificationFragment fragment) {
+      io.valleria.app.features.crypto.verification.self.SelfVerificationFragment_MembersInjector.injectController(fragment,
+          new io.valleria.app.features.crypto.verification.self.SelfVerificationController(appComponent.stringProvider(), appComponent.colorProvider(),
+              new app.pill.EventHtmlRenderer(appComponent.context(), appComponent.vectorPreferences())));
     }
 
     @Override
@@ -3038,11 +3188,47 @@ public abstract class ActivityInjectors {
       fragment.buildMeta = (BuildMeta) app.buildMetaProvider.get();
       fragment.session = app.session();
       fragment.errorTracker = (io.valleria.core.analytics.ErrorTracker) app.analyticsTrackerProvider.get();
+      fragment.autoCompleterFactory = new io.valleria.app.features.home.room.detail.AutoCompleter_Factory_Impl(autoCompleterFactory(fragment.requireContext()));
+    }
+
+    /** The composer's completions: slash commands, members, rooms and emojis, each with its list. */
+    private io.valleria.app.features.home.room.detail.AutoCompleter_Factory autoCompleterFactory(android.content.Context context) {
+      io.valleria.app.features.autocomplete.command.AutocompleteCommandController commandController =
+          new io.valleria.app.features.autocomplete.command.AutocompleteCommandController();
+      commandController.avatarRenderer = avatarRenderer();
+      io.valleria.app.features.autocomplete.member.AutocompleteMemberController memberController =
+          new io.valleria.app.features.autocomplete.member.AutocompleteMemberController(context);
+      memberController.avatarRenderer = avatarRenderer();
+      return new io.valleria.app.features.home.room.detail.AutoCompleter_Factory(app::session, this::avatarRenderer,
+          io.valleria.app.features.autocomplete.command.CommandAutocompletePolicy::new,
+          () -> (owner, roomId, showPowerLevels) -> new io.valleria.app.features.autocomplete.command.AutocompleteCommandPresenter(owner, roomId,
+              showPowerLevels, context, app.session(), avatarRenderer(), app.stringProvider(), commandController, app.vectorPreferences()),
+          () -> roomId -> new io.valleria.app.features.autocomplete.member.AutocompleteMemberPresenter(context, roomId, app.session(), memberController),
+          () -> new io.valleria.app.features.autocomplete.room.AutocompleteRoomPresenter(context,
+              new io.valleria.app.features.autocomplete.room.AutocompleteRoomController(avatarRenderer()), app.session()),
+          () -> new io.valleria.app.features.autocomplete.emoji.AutocompleteEmojiPresenter(context,
+              (io.valleria.app.features.reactions.data.EmojiDataSource) app.emojiDataSourceProvider.get(),
+              new io.valleria.app.features.autocomplete.emoji.AutocompleteEmojiController((EmojiCompatFont) app.emojiCompatFontProvider.get())));
     }
 
     public void injectMessageActionsBottomSheet(io.valleria.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet sheet) {
       sheet.messageActionsEpoxyController = new io.valleria.app.features.home.room.detail.timeline.action.MessageActionsEpoxyController(
           (EmojiCompatFont) app.emojiCompatFontProvider.get(), app.vectorPreferences(), app.context().getResources());
+    }
+
+    public void injectThreadListFragment(io.valleria.app.features.home.room.threads.list.views.ThreadListFragment fragment) {
+      io.valleria.app.features.home.room.detail.timeline.format.DisplayableEventFormatter formatter =
+          new io.valleria.app.features.home.room.detail.timeline.format.DisplayableEventFormatter(app.stringProvider());
+      io.valleria.app.features.home.room.threads.list.views.ThreadListFragment_MembersInjector.injectAvatarRenderer(fragment, avatarRenderer());
+      io.valleria.app.features.home.room.threads.list.views.ThreadListFragment_MembersInjector.injectBugReporter(fragment,
+          (io.valleria.app.features.rageshake.BugReporter) app.bugReporterProvider.get());
+      io.valleria.app.features.home.room.threads.list.views.ThreadListFragment_MembersInjector.injectThreadListController(fragment,
+          new io.valleria.app.features.home.room.threads.list.viewmodel.ThreadListPagedController(avatarRenderer(), dateFormatter(), app.stringProvider(), formatter));
+      io.valleria.app.features.home.room.threads.list.views.ThreadListFragment_MembersInjector.injectLegacyThreadListController(fragment,
+          new io.valleria.app.features.home.room.threads.list.viewmodel.ThreadListController(avatarRenderer(), dateFormatter(), app.stringProvider(), formatter));
+      io.valleria.app.features.home.room.threads.list.views.ThreadListFragment_MembersInjector.injectThreadListViewModelFactory(fragment,
+          new io.valleria.app.features.home.room.threads.list.viewmodel.ThreadListViewModel_Factory_Impl(
+              io.valleria.app.features.home.room.threads.list.viewmodel.ThreadListViewModel_Factory.create(app.analyticsTrackerProvider, app::session)));
     }
 
     public void injectPlainTextComposerLayout(io.valleria.app.features.home.room.detail.composer.PlainTextComposerLayout layout) {
@@ -3138,6 +3324,100 @@ public abstract class ActivityInjectors {
       return new io.valleria.app.features.roomdirectory.createroom.CreateRoomViewModel(state, app.session(),
           ((Matrix) app.matrixProvider.get()).rawService(), (SpaceManager) app.spaceStateHandlerProvider.get(), analyticsTracker(),
           app.stringProvider());
+    }
+  }
+
+  /** The wiring of the room profile and its pages (the lines of their pieces, by the names this file uses). */
+  public static final class RoomProfileWiring {
+    private final AppComponent app;
+
+    public RoomProfileWiring(AppComponent app) {
+      this.app = app;
+    }
+
+    private io.valleria.app.features.home.AvatarRenderer avatarRenderer() {
+      return (io.valleria.app.features.home.AvatarRenderer) app.avatarRendererProvider.get();
+    }
+
+    public io.valleria.app.features.home.ShortcutCreator shortcutCreator() {
+      return new io.valleria.app.features.home.ShortcutCreator(app.context());
+    }
+
+    public io.valleria.app.features.roomprofile.RoomProfileViewModel createRoomProfileViewModel(
+        io.valleria.app.features.roomprofile.RoomProfileViewState state) {
+      return io.valleria.app.features.roomprofile.RoomProfileViewModel_Factory.newInstance(state, app.stringProvider(), shortcutCreator(),
+          app.session(), (AnalyticsTracker) app.analyticsTrackerProvider.get());
+    }
+
+    public io.valleria.app.features.roomprofile.members.RoomMemberListViewModel createRoomMemberListViewModel(
+        io.valleria.app.features.roomprofile.members.RoomMemberListViewState state) {
+      return io.valleria.app.features.roomprofile.members.RoomMemberListViewModel_Factory.newInstance(state,
+          new io.valleria.app.features.roomprofile.members.RoomMemberSummaryComparator(), app.session());
+    }
+
+    public io.valleria.app.features.roomprofile.settings.RoomSettingsViewModel createRoomSettingsViewModel(
+        io.valleria.app.features.roomprofile.settings.RoomSettingsViewState state) {
+      return io.valleria.app.features.roomprofile.settings.RoomSettingsViewModel_Factory.newInstance(state, app.session(), app.stringProvider());
+    }
+
+    public void injectRoomProfileFragment(io.valleria.app.features.roomprofile.RoomProfileFragment fragment) {
+      io.valleria.app.features.roomprofile.RoomProfileFragment_MembersInjector.injectRoomProfileController(fragment,
+          new io.valleria.app.features.roomprofile.RoomProfileController(app.stringProvider(), app.vectorPreferences(), shortcutCreator(), avatarRenderer()));
+      io.valleria.app.features.roomprofile.RoomProfileFragment_MembersInjector.injectAvatarRenderer(fragment, avatarRenderer());
+      io.valleria.app.features.roomprofile.RoomProfileFragment_MembersInjector.injectRoomDetailPendingActionStore(fragment,
+          new io.valleria.app.features.home.room.detail.RoomDetailPendingActionStore());
+    }
+
+    public void injectRoomMemberListFragment(io.valleria.app.features.roomprofile.members.RoomMemberListFragment fragment) {
+      io.valleria.app.features.roomprofile.members.RoomMemberListFragment_MembersInjector.injectRoomMemberListController(fragment,
+          io.valleria.app.features.roomprofile.members.RoomMemberListController_Factory.newInstance(avatarRenderer(), app.stringProvider(),
+              app.colorProvider(), new io.valleria.app.features.roomprofile.members.RoomMemberSummaryFilter()));
+      io.valleria.app.features.roomprofile.members.RoomMemberListFragment_MembersInjector.injectAvatarRenderer(fragment, avatarRenderer());
+    }
+
+    public io.valleria.app.features.roomprofile.banned.RoomBannedMemberListViewModel createRoomBannedMemberListViewModel(
+        io.valleria.app.features.roomprofile.banned.RoomBannedMemberListViewState state) {
+      return io.valleria.app.features.roomprofile.banned.RoomBannedMemberListViewModel_Factory.newInstance(state, app.stringProvider(), app.session(),
+          new io.valleria.app.features.spaces.moderation.SpaceMembershipModerationHelper());
+    }
+
+    public void injectRoomBannedMemberListFragment(io.valleria.app.features.roomprofile.banned.RoomBannedMemberListFragment fragment) {
+      io.valleria.app.features.roomprofile.banned.RoomBannedMemberListFragment_MembersInjector.injectRoomMemberListController(fragment,
+          io.valleria.app.features.roomprofile.banned.RoomBannedMemberListController_Factory.newInstance(avatarRenderer(), app.stringProvider(),
+              new io.valleria.app.features.roomprofile.members.RoomMemberSummaryFilter()));
+      io.valleria.app.features.roomprofile.banned.RoomBannedMemberListFragment_MembersInjector.injectAvatarRenderer(fragment, avatarRenderer());
+    }
+
+    public io.valleria.app.features.roommemberprofile.RoomMemberProfileViewModel createRoomMemberProfileViewModel(
+        io.valleria.app.features.roommemberprofile.RoomMemberProfileViewState state) {
+      return io.valleria.app.features.roommemberprofile.RoomMemberProfileViewModel_Factory.newInstance(state, app.stringProvider(),
+          new io.valleria.app.features.home.MatrixItemColorProvider(app.colorProvider()), new io.valleria.app.features.home.MatrixItemAliasProvider(),
+          new io.valleria.app.features.createdirect.DirectRoomHelper(((Matrix) app.matrixProvider.get()).rawService(), app.session(),
+              (AnalyticsTracker) app.analyticsTrackerProvider.get(), app.vectorPreferences()),
+          new io.valleria.app.features.spaces.moderation.SpaceMembershipModerationHelper(), (SpaceManager) app.spaceStateHandlerProvider.get(), app.session());
+    }
+
+    public void injectRoomMemberProfileFragment(io.valleria.app.features.roommemberprofile.RoomMemberProfileFragment fragment) {
+      io.valleria.app.features.roommemberprofile.RoomMemberProfileFragment_MembersInjector.injectRoomMemberProfileController(fragment,
+          io.valleria.app.features.roommemberprofile.RoomMemberProfileController_Factory.newInstance(app.stringProvider(), app.session()));
+      io.valleria.app.features.roommemberprofile.RoomMemberProfileFragment_MembersInjector.injectAvatarRenderer(fragment, avatarRenderer());
+      io.valleria.app.features.roommemberprofile.RoomMemberProfileFragment_MembersInjector.injectRoomDetailPendingActionStore(fragment,
+          new io.valleria.app.features.home.room.detail.RoomDetailPendingActionStore());
+      io.valleria.app.features.roommemberprofile.RoomMemberProfileFragment_MembersInjector.injectMatrixItemColorProvider(fragment,
+          new io.valleria.app.features.home.MatrixItemColorProvider(app.colorProvider()));
+      io.valleria.app.features.roommemberprofile.RoomMemberProfileFragment_MembersInjector.injectDiscoverBridge(fragment,
+          (io.valleria.app.core.discover.DiscoverBridge) app.discoverBridgeProvider.get());
+      io.valleria.app.features.roommemberprofile.RoomMemberProfileFragment_MembersInjector.injectVectorStringProvider(fragment, app.stringProvider());
+      io.valleria.app.features.roommemberprofile.RoomMemberProfileFragment_MembersInjector.injectPermalinkFactory(fragment,
+          new io.valleria.app.features.permalink.PermalinkFactory(app.session()));
+    }
+
+    public void injectRoomSettingsFragment(io.valleria.app.features.roomprofile.settings.RoomSettingsFragment fragment) {
+      io.valleria.app.features.roomprofile.settings.RoomSettingsFragment_MembersInjector.injectController(fragment,
+          io.valleria.app.features.roomprofile.settings.RoomSettingsController_Factory.newInstance(app.stringProvider(), app.vectorPreferences(), avatarRenderer()));
+      io.valleria.app.features.roomprofile.settings.RoomSettingsFragment_MembersInjector.injectAvatarRenderer(fragment, avatarRenderer());
+      io.valleria.app.features.roomprofile.settings.RoomSettingsFragment_MembersInjector.injectGalleryOrCameraDialogHelperFactory(fragment,
+          new GalleryOrCameraDialogHelperFactory());
     }
   }
 }
