@@ -7,7 +7,6 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,9 +30,10 @@ class WebViewBridgeTest {
 
         assertTrue(bridge.isOriginAllowed("https://DAPP.example/"))
         assertFalse(bridge.isOriginAllowed("https://evil.example"))
+        val injected = shadowOf(webView).lastEvaluatedJavascript
         BridgeRegistry.emitDisconnect("ethereum", "https://evil.example")
         idle()
-        assertNull(shadowOf(webView).lastEvaluatedJavascript)
+        assertEquals(injected, shadowOf(webView).lastEvaluatedJavascript)
         BridgeRegistry.emitDisconnect("ethereum", "https://dapp.example")
         idle()
         assertTrue(shadowOf(webView).lastEvaluatedJavascript.contains("p.emit('disconnect')"))

@@ -27,6 +27,7 @@ fun signedInSession(myUserId: String): Session =
             "hashCode" -> System.identityHashCode(proxy)
             "equals" -> proxy === args?.get(0)
             "toString" -> "session of $myUserId"
+            "addListener", "removeListener" -> null
             else -> error("not used: ${method.name}")
         }
     } as Session
