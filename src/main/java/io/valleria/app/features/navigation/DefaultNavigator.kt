@@ -26,7 +26,7 @@ import io.valleria.app.features.home.room.threads.ThreadTimelineArgs
 import io.valleria.app.features.home.room.threads.ThreadsActivity
 import io.valleria.app.features.home.room.threads.list.views.ThreadListArgs
 import io.valleria.app.features.rageshake.BugReporter
-import io.valleria.app.features.settings.VectorSettingsActivity
+import io.valleria.app.features.settings_v2.RootSettingsActivity
 
 import io.valleria.app.features.widgets.WidgetActivity
 import io.valleria.app.features.widgets.WidgetArgsBuilder
@@ -58,7 +58,7 @@ class DefaultNavigator(
     }
 
     override fun openSettings(context: Context, directAccess: Int) {
-        context.startActivity(VectorSettingsActivity.newIntent(context))
+        context.startActivity(RootSettingsActivity.newIntent(context, directAccess))
     }
 
     override fun openAnalyticsOptIn(context: Context) {
