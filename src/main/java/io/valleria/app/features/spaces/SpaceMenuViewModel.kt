@@ -524,7 +524,7 @@ class SpaceMenuViewModel(
             // Nothing happens without a summary. A null shortcut id posts no event.
             withState { state ->
                 val summary = state.spaceSummary ?: return@withState
-                val shortcutId = shortcutCreator.create(summary, forHomeScreen = true)?.id
+                val shortcutId = shortcutCreator.create(summary, forHomeScreen = true)
                 if (shortcutId != null) {
                     _viewEvents.post(
                         SpaceMenuEvents.OnShortcutReady(shortcutId)
