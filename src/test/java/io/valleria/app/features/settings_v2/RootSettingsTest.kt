@@ -82,6 +82,12 @@ class RootSettingsTest {
     private fun View.findAll(): List<View> =
         if (this is ViewGroup) listOf(this) + (0 until childCount).flatMap { getChildAt(it).findAll() } else listOf(this)
 
+    private fun View.switches(): List<android.widget.CompoundButton> = when (this) {
+        is android.widget.CompoundButton -> listOf(this)
+        is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).switches() }
+        else -> emptyList()
+    }
+
     private fun RootSettingsActivity.click(title: String) {
         row(title).performClick()
         idle()
@@ -193,6 +199,10 @@ class RootSettingsTest {
             awaitThat("notifications ${if (enabled) "on" else "off"}") {
                 preferences.areNotificationEnabledForDevice() == enabled &&
                     (user.accountData[type]?.content as? Map<*, *>)?.get("is_silenced") == !enabled
+            }
+            // The row's next tap acts on the state it was built from: wait for the list to show it.
+            awaitThat("the switch ${if (enabled) "on" else "off"}") {
+                settings.row("Enable notifications for this device").switches().singleOrNull()?.isChecked == enabled
             }
         }
     }
