@@ -30,6 +30,7 @@ sealed class RoomDetailAction : ViewMarker {
     ) : RoomDetailAction()
 
     data class VoteToPoll(val eventId: String, val optionKey: String) : RoomDetailAction()
+    data class EndPoll(val eventId: String) : RoomDetailAction()
 
     /** Join the room that replaced this one, and open it. */
     data class JoinAndOpenReplacementRoom(val replacementRoomId: String, val viaServers: List<String>) : RoomDetailAction()

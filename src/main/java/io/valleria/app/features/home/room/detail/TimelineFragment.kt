@@ -304,6 +304,8 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
 
     override fun onButtonClicked(onClick: OnClick?) = Unit
 
+    override fun onTimelineItemAction(itemAction: RoomDetailAction) = timelineViewModel.handle(itemAction)
+
     override fun onInlineButtonClicked(informationData: MessageInformationData, component: Component) {
         val callbackData = component.callbackData ?: return
         messageComposerViewModel.handle(MessageComposerAction.SendCallQuery(component.text.orEmpty(), callbackData))

@@ -186,6 +186,7 @@ class TimelineViewModel(
             is RoomDetailAction.NavigateToEvent -> handleNavigateToEvent(action)
             is RoomDetailAction.ReportContent -> handleReportContent(action)
             is RoomDetailAction.VoteToPoll -> handleVoteToPoll(action)
+            is RoomDetailAction.EndPoll -> room.getRead().endPoll(action.eventId, null)
             is RoomDetailAction.JoinAndOpenReplacementRoom -> handleJoinAndOpenReplacementRoom(action)
             RoomDetailAction.SelectStickerAttachment -> viewModelScope.launch { _viewEvents.post(stickerPickerActionHandler.handle()) }
             RoomDetailAction.MarkAllAsRead -> viewModelScope.launch {

@@ -1,5 +1,6 @@
 package io.valleria.app.features.home.room.detail.timeline
 
+import io.valleria.app.features.home.room.detail.RoomDetailAction
 import android.os.Handler
 import android.view.View
 import app.message.MessageContent
@@ -62,6 +63,8 @@ class TimelineEventController(
         fun onImageMessageClicked(messageContent: MessageContent, mediaData: ImageContentRenderer.ImageData, view: View)
         fun onButtonClicked(onClick: OnClick?)
         fun onInlineButtonClicked(informationData: MessageInformationData, component: Component)
+        /** An item asks for an action of the room, such as a vote in a poll. */
+        fun onTimelineItemAction(itemAction: RoomDetailAction)
     }
 
     interface BaseCallback {

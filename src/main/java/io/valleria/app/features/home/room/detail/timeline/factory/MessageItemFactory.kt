@@ -1,5 +1,7 @@
 package io.valleria.app.features.home.room.detail.timeline.factory
 
+import io.valleria.app.features.home.room.detail.timeline.helper.PollResponseDataFactory
+import io.valleria.common.di.MoshiProvider
 import android.view.View
 import app.message.MessageContent
 import app.pill.EventHtmlRenderer
@@ -18,7 +20,11 @@ import io.valleria.app.features.home.room.detail.timeline.helper.MessageInformat
 import io.valleria.app.features.home.room.detail.timeline.helper.MessageItemAttributesFactory
 import io.valleria.app.features.home.room.detail.timeline.helper.TimelineMediaSizeProvider
 import io.valleria.app.features.home.room.detail.timeline.item.AbsMessageItem
+import app.text.FormattedEvent
 import io.valleria.app.features.home.room.detail.timeline.item.MessageFileItem_
+import io.valleria.app.features.home.room.detail.timeline.item.MessageInformationData
+import io.valleria.app.features.home.room.detail.timeline.item.PollItem_
+import io.valleria.chat.api.session.room.model.message.MessagePollContent
 import io.valleria.app.features.home.room.detail.timeline.item.MessageImageVideoItem_
 import io.valleria.app.features.home.room.detail.timeline.item.MessageTextItem_
 import io.valleria.app.features.home.room.detail.timeline.item.RedactedMessageItem_
@@ -91,6 +97,7 @@ class MessageItemFactory(
                 .highlighted(params.isHighlighted)
                 .attributes(messageItemAttributesFactory.create(null, informationData, params.callback))
         }
+        if (event.root.getClearType() in PollResponseDataFactory.POLL_START_TYPES) return buildPollItem(params, informationData)
         val messageContent = event.getLastMessageContent() ?: return defaultItemFactory.create(params)
         val attributes = messageItemAttributesFactory.create(messageContent, informationData, params.callback)
         return when (messageContent) {
@@ -130,6 +137,25 @@ class MessageItemFactory(
             .leftGuideline(avatarSizeProvider.avatarSize)
             .highlighted(params.isHighlighted)
             .attributes(attributes)
+    }
+
+    private fun buildPollItem(params: TimelineItemFactoryParams, informationData: MessageInformationData): EpoxyModel<*>? {
+        val content = params.event.root.getClearContent() ?: return defaultItemFactory.create(params)
+        val pollContent = MoshiProvider.providesMoshi().adapter(MessagePollContent::class.java).fromJsonValue(content)
+            ?: return defaultItemFactory.create(params)
+        val viewState = pollItemViewStateFactory.create(pollContent, informationData.pollResponseAggregatedSummary)
+        return PollItem_()
+            .pollTitle(FormattedEvent(viewState.question))
+            .votesStatus(viewState.votesStatus)
+            .optionViewStates(viewState.optionViewStates)
+            .canVote(viewState.canVote)
+            .ended(viewState.ended)
+            .hasContent(viewState.optionViewStates.isNotEmpty())
+            .eventId(params.event.eventId)
+            .callback(params.callback)
+            .leftGuideline(avatarSizeProvider.avatarSize)
+            .highlighted(params.isHighlighted)
+            .attributes(messageItemAttributesFactory.create(null, informationData, params.callback))
     }
 
     private fun buildImageItem(

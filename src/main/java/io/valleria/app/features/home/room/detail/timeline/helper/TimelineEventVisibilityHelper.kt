@@ -19,6 +19,7 @@ class TimelineEventVisibilityHelper(private val userPreferences: UserPreferences
         val root = timelineEvent.root
         if (timelineEvent.eventId == highlightedEventId) return true
         if (root.getClearType() in HIDDEN_TYPES) return false
+        if (root.getClearType() in PollResponseDataFactory.POLL_RESPONSE_TYPES + PollResponseDataFactory.POLL_END_TYPES) return false
         @Suppress("UNCHECKED_CAST")
         val relation = root.getClearContent()?.get("m.relates_to") as? Map<String, Any>
         if (relation?.get("rel_type") == "m.replace") return false

@@ -2,6 +2,8 @@ package io.valleria.app.features.home.room.detail.timeline.item;
 
 import android.view.ViewParent;
 
+import app.text.FormattedEvent;
+
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
@@ -34,7 +36,7 @@ public class PollItem_ extends PollItem implements GeneratedModel<PollItem.Holde
   }
 
   @Override
-  public PollItem_ pollTitle(EventFormatter.FormattedEvent pollTitle) {
+  public PollItem_ pollTitle(FormattedEvent pollTitle) {
     // Each setter calls onMutation before writing, so Epoxy can reject a change to a model already
     // added to a controller instead of letting the bound view and the model disagree.
     onMutation();
@@ -42,7 +44,7 @@ public class PollItem_ extends PollItem implements GeneratedModel<PollItem.Holde
     return this;
   }
 
-  public EventFormatter.FormattedEvent pollTitle() {
+  public FormattedEvent pollTitle() {
     return super.getPollTitle();
   }
 

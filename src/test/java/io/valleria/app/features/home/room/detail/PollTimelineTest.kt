@@ -1,0 +1,109 @@
+package io.valleria.app.features.home.room.detail
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import io.valleria.MainApplication
+import io.valleria.app.R
+import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
+import io.valleria.auth.api.session.Session
+import io.valleria.chat.api.session.room.model.create.CreateRoomParams
+import io.valleria.chat.api.session.room.model.create.CreateRoomPreset
+import io.valleria.chat.api.session.room.model.message.PollType
+import kotlinx.coroutines.runBlocking
+import org.gallarel.android.sdk.SdkHarness
+import org.gallarel.android.sdk.awaitThat
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** A poll in the room's timeline: its answers, a vote by a tap, the counts, and its end by its creator. */
+@RunWith(RobolectricTestRunner::class)
+class PollTimelineTest {
+    private val sdk = SdkHarness()
+    private val app get() = RuntimeEnvironment.getApplication() as MainApplication
+
+    @After
+    fun tearDown() = sdk.close()
+
+    private fun open(session: Session, roomId: String): TimelineFragment {
+        app.activeSessionHolder.setActiveSession(session)
+        val activity = Robolectric.buildActivity(RoomDetailActivity::class.java, RoomDetailActivity.newIntent(app, TimelineArgs(roomId))).setup().get()
+        return activity.supportFragmentManager.findFragmentById(R.id.roomDetailContainer) as TimelineFragment
+    }
+
+    private fun allViews(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) } else emptyList()
+
+    /** The answers of the poll shown in the timeline, as their views say them. */
+    private fun answers(fragment: TimelineFragment): List<TextView> = allViews(fragment.views.timelineRecyclerView)
+        .filter { it.id == R.id.pollOptionsContainer }.flatMap { allViews(it).filterIsInstance<TextView>() }
+
+    private fun shown(fragment: TimelineFragment, id: Int) =
+        allViews(fragment.views.timelineRecyclerView).filter { it.id == id && it.visibility == View.VISIBLE }.map { (it as TextView).text.toString() }
+
+    private fun serverEvents(roomId: String) = synchronized(sdk.server.state.lock) { sdk.server.state.rooms.getValue(roomId).timeline.toList() }
+
+    private suspend fun roomWithPoll(alice: Session, bob: Session, type: PollType): String {
+        val roomId = alice.roomService.createRoom(CreateRoomParams(name = "Trip", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT))
+        bob.roomService.joinRoom(roomId)
+        alice.roomService.get(roomId)!!.read.sendPoll(type, "Where do we go?", listOf("Park", "Beach"), null)
+        awaitThat("the poll on the server") { serverEvents(roomId).any { it.type == "m.poll.start" } }
+        bob.syncService().syncOnce()
+        return roomId
+    }
+
+    @Test
+    fun aTapOnAnAnswerVotesTheCountsShowAndTheCreatorEndsThePoll() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = roomWithPoll(alice, bob, PollType.DISCLOSED_UNSTABLE)
+
+        val bobsRoom = open(bob, roomId)
+        awaitThat("the poll's answers") { answers(bobsRoom).map { it.text.toString() } == listOf("Park", "Beach") }
+        assertEquals(listOf("Where do we go?"), shown(bobsRoom, R.id.pollQuestionTextView))
+        assertEquals(listOf("No votes cast"), shown(bobsRoom, R.id.pollVotesStatusTextView))
+        assertEquals("bob did not create the poll", emptyList<String>(), shown(bobsRoom, R.id.pollEndButton))
+
+        answers(bobsRoom).first { it.text == "Beach" }.performClick()
+        awaitThat("the vote on the server") { serverEvents(roomId).any { it.type == "m.poll.response" && it.sender == bob.myUserId } }
+        val poll = serverEvents(roomId).single { it.type == "m.poll.start" }
+        val beachId = ((poll.content["m.poll.start"] as Map<*, *>)["answers"] as List<*>).map { it as Map<*, *> }.single { it["m.text"] == "Beach" }["id"]
+        val vote = serverEvents(roomId).single { it.type == "m.poll.response" }
+        assertEquals(listOf(beachId), (vote.content["m.poll.response"] as Map<*, *>)["answers"])
+        assertEquals(poll.eventId, (vote.content["m.relates_to"] as Map<*, *>)["event_id"])
+        bob.syncService().syncOnce()
+        awaitThat("the counts") { answers(bobsRoom).map { it.text.toString() } == listOf("Park · 0 votes", "Beach · 1 vote") }
+        assertEquals(listOf("Based on 1 vote"), shown(bobsRoom, R.id.pollVotesStatusTextView))
+
+        alice.syncService().syncOnce()
+        val alicesRoom = open(alice, roomId)
+        awaitThat("the end button for the creator") { shown(alicesRoom, R.id.pollEndButton) == listOf("End poll") }
+        allViews(alicesRoom.views.timelineRecyclerView).first { it.id == R.id.pollEndButton }.performClick()
+        awaitThat("the end on the server") { serverEvents(roomId).any { it.type == "m.poll.end" && it.sender == alice.myUserId } }
+        alice.syncService().syncOnce()
+        awaitThat("the final result") { shown(alicesRoom, R.id.pollVotesStatusTextView) == listOf("Final result based on 1 vote") }
+        assertFalse("an ended poll takes no vote", answers(alicesRoom).any { it.isEnabled })
+        assertEquals(emptyList<String>(), shown(alicesRoom, R.id.pollEndButton))
+    }
+
+    @Test
+    fun anUndisclosedPollHidesTheCountsUntilItEnds() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = roomWithPoll(alice, bob, PollType.UNDISCLOSED_UNSTABLE)
+        val bobsRoom = open(bob, roomId)
+        awaitThat("the poll's answers") { answers(bobsRoom).size == 2 }
+        answers(bobsRoom).first { it.text == "Park" }.performClick()
+        awaitThat("the vote on the server") { serverEvents(roomId).any { it.type == "m.poll.response" } }
+        bob.syncService().syncOnce()
+        awaitThat("the user's choice, without counts") { answers(bobsRoom).filter { it.isSelected }.map { it.text.toString() } == listOf("Park") }
+        assertEquals(listOf("Park", "Beach"), answers(bobsRoom).map { it.text.toString() })
+        assertEquals(listOf("Results will be visible when the poll is ended"), shown(bobsRoom, R.id.pollVotesStatusTextView))
+    }
+}
