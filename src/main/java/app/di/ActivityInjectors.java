@@ -1921,6 +1921,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.signout.soft.SoftLogoutActivity_GeneratedInjector,
       io.valleria.app.features.signout.hard.SignedOutActivity_GeneratedInjector,
       io.valleria.app.features.home.room.threads.ThreadsActivity_GeneratedInjector,
+      io.valleria.app.features.media.BigImageViewerActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint {
     public Provider fragmentActivityProvider;
@@ -2270,6 +2271,12 @@ public abstract class ActivityInjectors {
           activity, (EmojiCompatFont) appComponent.emojiCompatFontProvider.get());
       io.valleria.app.features.reactions.EmojiReactionPickerActivity_MembersInjector.injectEmojiDataSource(
           activity, (io.valleria.app.features.reactions.data.EmojiDataSource) appComponent.emojiDataSourceProvider.get());
+    }
+
+    @Override
+    public void injectBigImageViewerActivity(io.valleria.app.features.media.BigImageViewerActivity activity) {
+      injectScreenMembers(activity);
+      activity.imageContentRenderer = new RoomDetailWiring(appComponent).imageContentRenderer();
     }
 
     @Override

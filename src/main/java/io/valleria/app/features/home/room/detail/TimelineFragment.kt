@@ -300,7 +300,8 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
 
     override fun onUrlLongClicked(url: String): Boolean = false
 
-    override fun onImageMessageClicked(messageContent: MessageContent, mediaData: ImageContentRenderer.ImageData, view: View) = Unit
+    override fun onImageMessageClicked(messageContent: MessageContent, mediaData: ImageContentRenderer.ImageData, view: View) =
+        startActivity(io.valleria.app.features.media.BigImageViewerActivity.newIntent(requireContext(), messageContent.body, mediaData))
 
     override fun onButtonClicked(onClick: OnClick?) = Unit
 
