@@ -73,6 +73,15 @@ interface Session {
 
     fun accountService(): AccountService
 
+    /** The address of the homeserver that the session is signed in to. */
+    val homeServerUrl: String
+
+    /** What the homeserver allows this account, as it answered when the session opened. */
+    fun getServerInfo(): ServerInfo
+
+    /** The session's cache of downloaded media. */
+    fun mediaCache(): MediaCache
+
     fun systemNotificationService(): io.valleria.chat.api.session.systemnotification.SystemNotificationService
     /** Tells the links that point into the app. */
     fun permalinkService(): PermalinkService = PermalinkService()
@@ -105,6 +114,9 @@ interface Session {
 }
 
 fun Session.sessionScope(): CoroutineScope = coroutineScope
+
+@JvmName("sessionScopeOf")
+fun sessionScope(session: Session): CoroutineScope = session.coroutineScope
 
 /** The scope of the session's own work. */
 fun Session.scopeOf(): CoroutineScope = coroutineScope

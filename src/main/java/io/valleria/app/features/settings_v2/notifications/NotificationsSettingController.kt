@@ -1,13 +1,13 @@
 package io.valleria.app.features.settings_v2.notifications
 
-import menu.buildHeader
-import menu.buildMenuItem
+import io.valleria.app.features.form.buildHeader
+import io.valleria.app.features.form.buildMenuItem
 import app.resources.ResourceIds
 import com.airbnb.epoxy.TypedEpoxyController
 import io.valleria.app.features.form.buildMenuGroupsForm
 import io.valleria.core.base.PushSettingsState
-import common.BuildMeta
-import common.StringProvider
+import io.valleria.core.resources.BuildMeta
+import io.valleria.core.resources.StringProvider
 
 class NotificationsSettingController(
   private val stringProvider: StringProvider,
@@ -27,14 +27,14 @@ class NotificationsSettingController(
     buildHeader(stringProvider.getString(ResourceIds.notificationsTitle))
     buildMenuGroupsForm("group_menu_notifications") {
       // The switch is on only when push is available and not blocked. Its listener ignores the
-      // switch's position and passes the inverse of the blocked flag from the state that built
-      // this model.
+      // switch's position and passes the blocked flag from the state that built this model: a
+      // tap turns notifications on where they were off, and off where they were on.
       buildMenuItem(
         id = "enable",
         title = stringProvider.getString(ResourceIds.enableNotificationsTitle),
         showSwitch = true,
         toggleChecked = data.isPushAvailable && !data.isPushBlocked,
-        switchListener = { _, _ -> callback?.onNotificationsClicked(!data.isPushBlocked) })
+        switchListener = { _, _ -> callback?.onNotificationsClicked(data.isPushBlocked) })
       buildMenuItem(
         id = "device",
         title = stringProvider.getString(ResourceIds.notificationDeviceTitle),
