@@ -62,7 +62,7 @@ class MediaViewerTest {
             thumbnail.performClick()
             val viewer = Robolectric.buildActivity(BigImageViewerActivity::class.java, shadowOf(room).nextStartedActivity).setup().get()
             val image = viewer.views.bigImageView.mainView
-            awaitThat("the image downloaded from the homeserver") { ((image.drawable as? BitmapDrawable)?.bitmap?.width ?: 0) in listOf(40, 24) }
+            awaitThat("the image downloaded from the homeserver") { (image.drawable as? BitmapDrawable)?.bitmap?.let { it.width == 2 * it.height } == true }
             val bitmap = (image.drawable as BitmapDrawable).bitmap
             viewer.title.toString() to (bitmap.width to bitmap.height)
         }.toMap()
