@@ -93,7 +93,7 @@ fun Context.startActivitySafely(intent: Intent) {
     try {
         startActivity(intent)
     } catch (e: ActivityNotFoundException) {
-        ToastUtils.showToast(this, getString(R.string.activity_not_found))
+        showToast(this, R.string.activity_not_found)
     } catch (e: SecurityException) {
         if (intent.data != null) {
             // Fall back to the document picker pointed at the same location

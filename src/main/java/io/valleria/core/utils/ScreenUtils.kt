@@ -3,6 +3,7 @@ package io.valleria.core.utils
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
+import app.display.DisplayUtils
 
 object ScreenUtils {
     /** The activity behind a view's context, unwrapping the context wrappers around it. */
@@ -15,8 +16,5 @@ object ScreenUtils {
     }
 
     /** The height of the system status bar, 0 where the system gives none. */
-    fun getStatusBarHeight(context: Context): Int {
-        val id = context.resources.getIdentifier("status_bar_height", "dimen", "android")
-        return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
-    }
+    fun getStatusBarHeight(context: Context): Int = DisplayUtils.readStatusBarHeight(context)
 }

@@ -34,7 +34,6 @@ import io.valleria.core.extensions.hideKeyboard
 import io.valleria.core.extensions.hidePassword
 import io.valleria.core.utils.copyToClipboard
 import io.valleria.core.utils.showToast
-import io.valleria.core.utils.showToastRes
 import kotlinx.coroutines.launch
 import res.Strings
 import app.share.getDisplayName
@@ -238,7 +237,7 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment<FragmentAccountSett
                         if (!isAdded) return@launch
                         showPasswordLoadingView(views, updateButton, cancelButton, isLoading = false)
                         dialog.dismiss()
-                        showToastRes(activity, (Strings.settings_password_updated))
+                        showToast(activity, (Strings.settings_password_updated))
                     }.onFailure {
                         if (!isAdded) return@launch
                         showPasswordLoadingView(views, updateButton, cancelButton, isLoading = false)
