@@ -62,5 +62,6 @@ public abstract class LayoutIds {
 	public static int alertDialog = R.layout.three_button;
 	public static int confirmDialog = R.layout.button_panel;
 	public static int inputDialog = R.layout.input_form;
+	public static int deviceVerifyDialog = R.layout.device_verify_dialog;
 	public static int itemAccountSession = io.valleria.app.R.layout.item_account_session;
 }

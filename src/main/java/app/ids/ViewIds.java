@@ -152,6 +152,7 @@ public abstract class ViewIds {
 	public static int confirm_button = R.id.confirm_button;
 	public static int input_text = R.id.input_text;
 	public static int input_layout = R.id.input_layout;
+	public static int ellipsizeListenerTag = R.id.ellipsizeListenerTag;
 	public static int button_card_subtitle = R.id.button_card_subtitle;
 	public static int signedOutBtn = io.valleria.app.R.id.signedOutBtn;
 	public static int deleteAccountBtn = io.valleria.app.R.id.deleteAccountBtn;

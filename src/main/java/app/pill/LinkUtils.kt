@@ -5,7 +5,7 @@ import android.text.style.URLSpan
 import android.view.View
 import android.widget.TextView
 import io.valleria.core.utils.LinkClickHandler
-import links.TappableSpan
+import io.valleria.core.utils.TappableSpan
 import kotlin.math.max
 
 internal object LinkUtils {

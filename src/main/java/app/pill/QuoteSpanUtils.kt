@@ -3,7 +3,7 @@ package app.pill
 import android.text.Spannable
 import android.text.style.URLSpan
 import io.valleria.core.html.CustomBlockQuoteSpan
-import vo.g_2
+import io.noties.markwon.core.spans.LinkSpan
 
 internal object QuoteSpanUtils {
 
@@ -24,7 +24,7 @@ internal object QuoteSpanUtils {
 
     /**
      * Pill, ellipsize and quote spans are always kept, as are URLSpans lying wholly inside a pill.
-     * Other URLSpans, NestedStyleSpan and g_2 are removed. Any other span type stays.
+     * Other URLSpans, NestedStyleSpan and LinkSpan are removed. Any other span type stays.
      */
     fun shouldRemoveSpan(o: Any, start: Int, end: Int, pillRanges: List<Pair<Int, Int>>): Boolean {
         if (o is PillSpan || o is EllipsizeSpan || o is CustomBlockQuoteSpan) return false
@@ -37,7 +37,7 @@ internal object QuoteSpanUtils {
                 return false
             }
         }
-        return o is NestedStyleSpan || o is g_2 || isUrlSpan
+        return o is NestedStyleSpan || o is LinkSpan || isUrlSpan
     }
 
     fun removeUnprotectedSpans(builder: Spannable, start: Int, end: Int, indent: Int) {

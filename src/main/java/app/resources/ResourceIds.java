@@ -2034,6 +2034,8 @@ public abstract class ResourceIds {
     public static int cancel = R.string.cancel;
     public static int confirm = R.string.confirm;
     public static int trust = R.string.trust;
+    public static int verify = R.string.verify;
+    public static int deviceVerifyTitle = R.string.device_verify_title;
     public static int doNotTrust = R.string.do_not_trust;
     public static int trustMessage = R.string.trust_message;
     public static int burned_load_error = R.string.burned_load_error;

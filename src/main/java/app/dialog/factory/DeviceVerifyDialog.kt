@@ -4,7 +4,7 @@ import android.app.Activity
 import app.binding2.ThreeLabelBinding
 import app.ids.LayoutIds
 import app.resources.ResourceIds
-import callback.Action2
+import app.action.Action2
 import crypto.DeviceInfoFormatter
 import session3.CryptoDeviceInfo
 
@@ -16,7 +16,7 @@ object DeviceVerifyDialog {
         val binding = ThreeLabelBinding.bind(view)
         // Only the verify button calls onVerified; cancel has no listener, so it never does.
         val builder = DialogFactory.createBuilder(activity)
-            .withTitle(ResourceIds.deviceVerifyTitle)
+            .setTitle(ResourceIds.deviceVerifyTitle)
             .setView(view)
             .setPositiveButton(ResourceIds.verify) { _, _ -> onVerified.invoke() }
             .setNegativeButton(ResourceIds.cancel, null)

@@ -15,7 +15,13 @@ class CustomBlockQuoteSpan(
     private val theme: MarkwonTheme,
     private val colorProvider: ColorProvider,
     private val indented: Boolean,
+    private val indent: Int = theme.getBlockMargin() / 4,
 ) : LeadingMarginSpan {
+
+    fun isIndented(): Boolean = indented
+
+    /** The same quote with its stripe moved [indent] pixels in. */
+    fun withIndent(indent: Int) = CustomBlockQuoteSpan(theme, colorProvider, indented, indent)
 
     override fun getLeadingMargin(first: Boolean): Int = theme.getBlockMargin()
 
@@ -27,7 +33,7 @@ class CustomBlockQuoteSpan(
         val color = p.color
         p.style = Paint.Style.FILL
         p.color = colorProvider.getColorFromAttribute(android.R.attr.textColorSecondary)
-        val left = if (indented) x + theme.getBlockMargin() / 4 else x
+        val left = if (indented) x + indent else x
         val width = theme.getBlockQuoteWidth()
         c.drawRect(left.toFloat(), top.toFloat(), (left + dir * width).toFloat(), bottom.toFloat(), p)
         p.style = style
