@@ -1,10 +1,10 @@
 package app.request;
 
-import okhttp3.z_2;
+import okhttp3.Request;
 
 /**
  * Holder exposing one response object through a single getter.
  */
 public interface ResponseHolder {
-    z_2 getResponse();
+    Request getResponse();
 }

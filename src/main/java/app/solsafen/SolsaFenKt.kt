@@ -8,7 +8,7 @@ fun SolsaFen.Msisdn.msisdnToRegion(): String {
     val phoneUtil: PhoneNumberUtil = PhoneNumberUtil.getInstance()
 
     // prefix with "+" so the country calling code is read from the number itself
-    val inputNumber = phoneUtil.L("+$msisdn", null)
+    val inputNumber = phoneUtil.parse("+$msisdn", null)
     // Shared calling codes give one region, e.g. 1 yields "US".
     return phoneUtil.getRegionCodeForCountryCode(inputNumber.countryCode)
 }

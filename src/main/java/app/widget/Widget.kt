@@ -3,6 +3,7 @@ package app.widget
 import app.user.User
 import io.valleria.chat.api.session.events.model.Event
 import io.valleria.chat.api.session.widgets.model.WidgetContent
+import io.valleria.chat.api.session.widgets.model.WidgetType
 
 data class Widget(
         val widgetContent: WidgetContent,
