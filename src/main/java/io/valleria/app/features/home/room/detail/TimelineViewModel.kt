@@ -18,7 +18,9 @@ import io.valleria.app.features.crypto.verification.SupportedVerificationMethods
 import io.valleria.app.features.home.room.detail.location.RedactLiveLocationShareEventUseCase
 import io.valleria.app.features.home.room.detail.poll.VoteToPollUseCase
 import io.valleria.app.features.home.room.detail.sticker.StickerPickerActionHandler
+import io.valleria.app.features.home.room.detail.timeline.TimelineEventController
 import io.valleria.app.features.home.room.detail.timeline.factory.TimelineFactory
+import io.valleria.app.features.home.room.detail.timeline.helper.PollResponseDataFactory
 import io.valleria.app.features.home.room.detail.timeline.item.ReadReceiptData
 import io.valleria.app.features.location.live.StopLiveLocationShareUseCase
 import io.valleria.app.features.location.live.tracking.LocationSharingServiceConnection
@@ -285,8 +287,11 @@ class TimelineViewModel(
         }
     }
 
-    private fun handleVoteToPoll(action: RoomDetailAction.VoteToPoll) {
-        voteToPollUseCase.execute(initialState.roomId, action.eventId, action.optionKey, null)
+    private fun handleVoteToPoll(action: RoomDetailAction.VoteToPoll) = withState { state ->
+        val myVote = TimelineEventController.PartialState(events = state.timelineEvents).referencesOf(action.eventId)
+            .filter { it.root.senderId == session.myUserId }.sortedBy { it.root.originServerTs ?: 0 }
+            .mapNotNull { PollResponseDataFactory.answerOf(it) }.lastOrNull()
+        voteToPollUseCase.execute(initialState.roomId, action.eventId, action.optionKey, myVote)
     }
 
     fun isIntegrationEnabled(): Boolean = session.integrationManagerService().isIntegrationEnabled()

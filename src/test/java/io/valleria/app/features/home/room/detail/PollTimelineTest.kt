@@ -106,4 +106,28 @@ class PollTimelineTest {
         assertEquals(listOf("Park", "Beach"), answers(bobsRoom).map { it.text.toString() })
         assertEquals(listOf("Results will be visible when the poll is ended"), shown(bobsRoom, R.id.pollVotesStatusTextView))
     }
+
+    @Test
+    fun aTapOnTheAnswerAlreadyChosenSendsNoVoteAndAnotherAnswerChangesIt() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = roomWithPoll(alice, bob, PollType.DISCLOSED_UNSTABLE)
+        val bobsRoom = open(bob, roomId)
+        awaitThat("the poll's answers") { answers(bobsRoom).size == 2 }
+        answers(bobsRoom).first { it.text == "Beach" }.performClick()
+        awaitThat("the vote on the server") { serverEvents(roomId).any { it.type == "m.poll.response" } }
+        bob.syncService().syncOnce()
+        awaitThat("bob's choice") { answers(bobsRoom).filter { it.isSelected }.map { it.text.toString() } == listOf("Beach · 1 vote") }
+
+        answers(bobsRoom).first { it.isSelected }.performClick()
+        answers(bobsRoom).first { !it.isSelected }.performClick()
+        val poll = serverEvents(roomId).single { it.type == "m.poll.start" }
+        val parkId = ((poll.content["m.poll.start"] as Map<*, *>)["answers"] as List<*>).map { it as Map<*, *> }.single { it["m.text"] == "Park" }["id"]
+        awaitThat("the changed vote on the server") { serverEvents(roomId).count { it.type == "m.poll.response" } == 2 }
+        val votes = serverEvents(roomId).filter { it.type == "m.poll.response" }.map { (it.content["m.poll.response"] as Map<*, *>)["answers"] }
+        assertEquals(listOf(parkId), votes.last())
+        bob.syncService().syncOnce()
+        awaitThat("the counts") { answers(bobsRoom).map { it.text.toString() } == listOf("Park · 1 vote", "Beach · 0 votes") }
+        assertEquals(2, serverEvents(roomId).count { it.type == "m.poll.response" })
+    }
 }
