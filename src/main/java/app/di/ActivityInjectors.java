@@ -3343,6 +3343,7 @@ public abstract class ActivityInjectors {
       fragment.clock = clock();
       fragment.vectorFeatures = (VectorFeatures) app.vectorFeaturesProvider.get();
       fragment.discoverBridge = (io.valleria.app.core.discover.DiscoverBridge) app.discoverBridgeProvider.get();
+      fragment.permalinkHandler = new HomeWiring(app).permalinkHandler();
     }
 
     public void injectMessageComposerFragment(io.valleria.app.features.home.room.detail.composer.MessageComposerFragment fragment) {

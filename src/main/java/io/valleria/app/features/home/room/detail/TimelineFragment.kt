@@ -37,6 +37,8 @@ import io.valleria.app.features.home.room.detail.timeline.action.MessageSharedAc
 import io.valleria.app.features.home.room.detail.timeline.item.MessageInformationData
 import io.valleria.app.features.home.room.detail.timeline.item.ReadReceiptData
 import io.valleria.app.features.home.room.threads.ThreadTimelineArgs
+import io.valleria.app.features.permalink.PermalinkHandler
+import io.valleria.app.core.utils.openUrl
 import io.valleria.app.features.home.room.threads.ThreadsManager
 import io.valleria.app.features.reactions.EmojiReactionPickerActivity
 import io.valleria.app.features.home.room.threads.list.views.ThreadListArgs
@@ -55,6 +57,7 @@ import io.valleria.core.voicebroadcast.VoiceBroadcastPlaybackTracker
 import io.valleria.lib.core.utils.timer.Clock
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 
 /**
  * The room screen: the room's name, its timeline from the newest message at the bottom, and its
@@ -80,6 +83,7 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
     lateinit var clock: Clock
     lateinit var vectorFeatures: VectorFeatures
     lateinit var discoverBridge: DiscoverBridge
+    lateinit var permalinkHandler: PermalinkHandler
 
     val timelineArgs: TimelineArgs by args()
     val timelineViewModel: TimelineViewModel by fragmentViewModel()
@@ -296,7 +300,19 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
         showDialogWithMessage(readReceipts.joinToString("\n") { it.displayName ?: it.userId })
     }
 
-    override fun onUrlClicked(url: String, title: String): Boolean = false
+    /** A link into the app opens what it names (this room's event, another room, a member); any other opens outside. */
+    override fun onUrlClicked(url: String, title: String): Boolean {
+        viewLifecycleOwner.lifecycleScope.launch {
+            if (!permalinkHandler.launch(requireActivity(), url, TimelineUrlIsManagedInterceptor(this@TimelineFragment))) {
+                requireContext().openUrl(title, url)
+            }
+        }
+        return true
+    }
+
+    fun openRoomMemberProfile(userId: String) {
+        navigator.openRoomMemberProfile(requireActivity(), userId, timelineArgs.roomId)
+    }
 
     override fun onUrlLongClicked(url: String): Boolean = false
 

@@ -2,7 +2,7 @@ package io.valleria.app.features.home.room.detail
 
 import android.net.Uri
 import io.valleria.app.features.permalink.NavigationInterceptor
-import strings.R
+import io.valleria.app.R
 
 class TimelineUrlIsManagedInterceptor(private val fragment: TimelineFragment) : NavigationInterceptor {
     override fun navToMemberProfile(userId: String, deepLink: Uri): Boolean {

@@ -1,5 +1,8 @@
 package io.valleria.app.features.home.room.detail
 
+import android.content.Intent
+import android.text.Spanned
+import android.text.style.URLSpan
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import android.view.ViewGroup
@@ -9,7 +12,11 @@ import io.valleria.app.R
 import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
 import io.valleria.app.features.home.room.detail.composer.MessageComposerFragment
 import io.valleria.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet
+import com.airbnb.mvrx.Mavericks
+import io.valleria.app.features.roommemberprofile.RoomMemberProfileArgs
 import io.valleria.auth.api.session.Session
+import io.valleria.chat.api.session.permalinks.PermalinkService
+import io.valleria.core.utils.LinkClickHandler
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import io.valleria.chat.api.session.room.model.create.CreateRoomPreset
 import kotlinx.coroutines.runBlocking
@@ -22,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -239,5 +247,44 @@ class RoomDetailTest {
 
         send(fragment, "/me waves")
         awaitThat("the emote on the server") { serverEvents(roomId).any { it.content["msgtype"] == "m.emote" && it.content["body"] == "waves" } }
+    }
+    /** Taps the link [url] in the message showing [text]: its movement method gets the tap on the link's span. */
+    private fun tapLink(fragment: TimelineFragment, text: String, url: String) {
+        val list = fragment.views.timelineRecyclerView
+        fun view() = allViews(list).firstOrNull { it.id == R.id.messageTextView && text in (it as TextView).text.toString() } as TextView?
+        awaitThat("the message $text") { view() != null || list.scrollBy(0, -200).let { false } }
+        val view = view()!!
+        val span = (view.text as Spanned).getSpans(0, view.text.length, URLSpan::class.java).single { it.url == url }
+        (view.movementMethod as LinkClickHandler).onSpanClicked(view, span)
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun aTappedLinkOpensTheMemberTheRoomOrTheBrowser() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = lobbyWith(alice, bob)
+        val gardenId = alice.roomService.createRoom(CreateRoomParams(name = "Garden", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT))
+        val links = PermalinkService()
+        val bobsLink = links.createPermalink(bob.myUserId)!!
+        val gardenLink = links.createPermalink(gardenId)!!
+        val lobbyLink = links.createPermalink(roomId)!!
+        listOf("menu at https://example.org/menu", "ask $bobsLink", "come to $gardenLink", "here $lobbyLink").forEach {
+            bob.roomService.get(roomId)!!.read.sendTextMessage(it, null, false, null)
+        }
+        awaitThat("the messages on the server") { serverEvents(roomId).count { it.content["body"].toString().contains("https://") } == 4 }
+        alice.syncService().syncOnce()
+        val fragment = open(alice, roomId)
+        val started = { shadowOf(app).nextStartedActivity }
+
+        tapLink(fragment, "here", lobbyLink)
+        awaitThat("the answer to a link to this room") { ShadowToast.getTextOfLatestToast() == "The message this link points to is not in the timeline" }
+        assertEquals(null, started())
+        tapLink(fragment, "come to", gardenLink)
+        awaitThat("the other room") { started()?.getParcelableExtra<TimelineArgs>(RoomDetailActivity.EXTRA_ROOM_DETAIL_ARGS)?.roomId == gardenId }
+        tapLink(fragment, "ask", bobsLink)
+        awaitThat("bob's profile") { started()?.getParcelableExtra<RoomMemberProfileArgs>(Mavericks.KEY_ARG) == RoomMemberProfileArgs(bob.myUserId, roomId) }
+        tapLink(fragment, "menu at", "https://example.org/menu")
+        awaitThat("the browser") { started()?.let { it.action == Intent.ACTION_VIEW && it.dataString == "https://example.org/menu" } == true }
     }
 }

@@ -27,6 +27,7 @@ import io.valleria.app.features.home.room.detail.timeline.item.PollItem_
 import io.valleria.chat.api.session.room.model.message.MessagePollContent
 import io.valleria.app.features.home.room.detail.timeline.item.MessageImageVideoItem_
 import io.valleria.app.features.home.room.detail.timeline.item.MessageTextItem_
+import io.valleria.app.features.home.room.detail.timeline.tools.createLinkMovementMethod
 import io.valleria.app.features.home.room.detail.timeline.item.RedactedMessageItem_
 import io.valleria.app.features.home.room.detail.timeline.render.EventTextRenderer
 import io.valleria.app.features.home.room.detail.timeline.render.ProcessBodyOfReplyToEventUseCase
@@ -131,6 +132,7 @@ class MessageItemFactory(
             .message(MessageText(text))
             .useBigFont(content !is MessageNoticeContent && isOnlyEmoji(body))
             .searchForPills(true)
+            .movementMethod(createLinkMovementMethod(params.callback))
             .imageContentRenderer(imageContentRenderer)
             .markdownRender(htmlRenderer.get())
             .inlineButtons(content.components)
