@@ -1827,6 +1827,9 @@ public abstract class ActivityInjectors {
               (io.valleria.app.features.home.NewHomeDetailViewModel.Factory) new HomeWiring(appComponent)::createNewHomeDetailViewModel)
           .put(io.valleria.app.features.home.room.list.RoomListViewModel.class,
               (io.valleria.app.features.home.room.list.RoomListViewModel.Factory) new HomeWiring(appComponent)::createRoomListViewModel)
+          .put(io.valleria.app.features.home.room.list.home.invites.InvitesViewModel.class, new io.valleria.app.features.home.room.list.home.invites.InvitesViewModel_Factory_Impl(
+              new io.valleria.app.features.home.room.list.home.invites.InvitesViewModel_Factory(appComponent::session, appComponent::stringProvider,
+                  () -> new io.valleria.core.resources.DrawableProvider(appComponent.context()))))
           .put(io.valleria.app.features.home.me.MeViewModel.class, new io.valleria.app.features.home.me.MeViewModel_Factory_Impl(
               new io.valleria.app.features.home.me.MeViewModel_Factory(appComponent::session, appComponent::stringProvider)))
           .put(io.valleria.app.features.home.room.detail.TimelineViewModel.class,
@@ -1920,6 +1923,7 @@ public abstract class ActivityInjectors {
       OnboardingActivity_GeneratedInjector,
       io.valleria.app.features.home.HomeActivity_GeneratedInjector,
       io.valleria.app.features.home.room.filtered.FilteredRoomsActivity_GeneratedInjector,
+      io.valleria.app.features.home.room.list.home.invites.InvitesActivity_GeneratedInjector,
       io.valleria.app.features.home.room.detail.RoomDetailActivity_GeneratedInjector,
       io.valleria.app.features.webview.VectorWebViewActivity_GeneratedInjector,
       io.valleria.app.features.widgets.WidgetActivity_GeneratedInjector,
@@ -2199,6 +2203,11 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectInvitesActivity(io.valleria.app.features.home.room.list.home.invites.InvitesActivity activity) {
+      new HomeWiring(appComponent).injectActivityBase(this, activity);
+    }
+
+    @Override
     public void injectOnboardingActivity(OnboardingActivity activity) {
       BaseActivityInjector.injectAnalyticsTracker(activity, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get());
       BaseActivityInjector.injectPinLocker(activity, (PinLocker) appComponent.pinLockerProvider.get());
@@ -2372,6 +2381,7 @@ public abstract class ActivityInjectors {
       FtueAuthResetPasswordFragment_GeneratedInjector, FtueAuthResetPasswordMailConfirmationFragment_GeneratedInjector,
       FtueAuthResetPasswordEntryFragment_GeneratedInjector, FtueAuthAccountCreatedFragment_GeneratedInjector,
       io.valleria.app.features.home.room.list.RoomListFragment_GeneratedInjector,
+      io.valleria.app.features.home.room.list.home.invites.InvitesFragment_GeneratedInjector,
       io.valleria.app.features.home.me.MeFragment_GeneratedInjector,
       io.valleria.app.features.home.NewHomeDetailFragment_GeneratedInjector,
       io.valleria.app.features.home.LoadingFragment_GeneratedInjector,
@@ -2460,6 +2470,11 @@ public abstract class ActivityInjectors {
     @Override
     public void injectRoomListFragment(io.valleria.app.features.home.room.list.RoomListFragment fragment) {
       new HomeWiring(appComponent).injectRoomListFragment(fragment);
+    }
+
+    @Override
+    public void injectInvitesFragment(io.valleria.app.features.home.room.list.home.invites.InvitesFragment fragment) {
+      new HomeWiring(appComponent).injectInvitesFragment(fragment);
     }
 
     @Override
@@ -3091,6 +3106,12 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.home.room.list.RoomListFragment_MembersInjector.injectFooterController(fragment,
           new io.valleria.app.features.home.room.list.RoomListFooterController(app.stringProvider(), userPreferences()));
       io.valleria.app.features.home.room.list.RoomListFragment_MembersInjector.injectUserPreferencesProvider(fragment, userPreferences());
+    }
+
+    public void injectInvitesFragment(io.valleria.app.features.home.room.list.home.invites.InvitesFragment fragment) {
+      io.valleria.app.features.home.room.list.home.invites.InvitesFragment_MembersInjector.injectController(fragment, new io.valleria.app.features.home.room.list.home.invites.InvitesController(roomSummaryItemFactory()));
+      io.valleria.app.features.home.room.list.home.invites.InvitesFragment_MembersInjector.injectNotificationDrawerManager(fragment,
+          (NotificationDrawerManager) app.notificationDrawerManagerProvider.get());
     }
 
     public void injectNewHomeDetailFragment(io.valleria.app.features.home.NewHomeDetailFragment fragment) {

@@ -11,6 +11,8 @@ import com.airbnb.mvrx.Success
 import io.valleria.app.R
 import io.valleria.app.features.home.AvatarRenderer
 import io.valleria.app.features.home.room.detail.timeline.format.DisplayableEventFormatter
+import io.valleria.app.features.home.room.list.home.invites.InvitesController
+import io.valleria.app.features.home.room.list.home.invites.InvitesItem_
 import io.valleria.app.features.home.room.list.usecase.GetLatestPreviewableEventUseCase
 import io.valleria.app.features.matrixto.SpaceCardRenderer
 import io.valleria.auth.api.session.Session
@@ -71,6 +73,25 @@ class RoomSummaryItemFactory(
             .state(state)
             .buttonClickListener { listener?.onJoinSuggestedRoom(spaceChildInfo) }
             .itemClickListener { listener?.onSuggestedRoomClicked(spaceChildInfo) }
+    }
+
+    /** An invitation of the invites list: the room, who invited and when, with its buttons. */
+    fun createInvitesItem(
+        roomSummary: RoomSummary,
+        changeMembershipState: ChangeMembershipState,
+        listener: InvitesController.Listener?
+    ): InvitesItem_ {
+        val inviter = roomSummary.inviterId?.let { session.userCache.get(it)?.displayName ?: it }
+        return InvitesItem_()
+            .id(roomSummary.roomId)
+            .avatarRenderer(avatarRenderer)
+            .matrixItem(roomSummary.toMatrixItem())
+            .inviteContent(inviter?.let { stringProvider.getString(R.string.room_list_invited_by, it) })
+            .eventTime(roomSummary.lastActivityTime?.let { dateFormatter.formatRelative(it) })
+            .changeMembershipState(changeMembershipState)
+            .acceptListener { _: Any? -> listener?.onAcceptInvite(roomSummary) }
+            .rejectListener { _: Any? -> listener?.onRejectInvite(roomSummary) }
+            .listener { _: Any? -> listener?.onInviteClicked(roomSummary) }
     }
 
     private fun createInvitationItem(

@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
 
 import io.valleria.core.platform.VectorBaseActivity;
 
-public abstract class Hilt_InvitesActivity<VB extends ViewBinding> extends VectorBaseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_InvitesActivity<VB extends ViewBinding> extends VectorBaseActivity<VB> implements GeneratedComponentManagerHolder {
     private final Object componentManagerLock = new Object();
     private volatile ActivityComponentManager componentManager;
     private boolean injected = false;

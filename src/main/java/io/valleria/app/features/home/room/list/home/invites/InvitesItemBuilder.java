@@ -2,7 +2,7 @@ package io.valleria.app.features.home.room.list.home.invites;
 
 import io.valleria.app.features.home.AvatarRenderer;
 
-import matrix.MatrixItem;
+import app.matrix.MatrixItem;
 
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelBoundListener;
@@ -56,13 +56,13 @@ public interface InvitesItemBuilder {
 
     InvitesItemBuilder layout(int layoutRes);
 
-    InvitesItemBuilder onBind(OnModelBoundListener onModelBoundListener);
+    InvitesItemBuilder onBind(OnModelBoundListener<InvitesItem_, InvitesItem.Holder> onModelBoundListener);
 
-    InvitesItemBuilder onUnbind(OnModelUnboundListener onModelUnboundListener);
+    InvitesItemBuilder onUnbind(OnModelUnboundListener<InvitesItem_, InvitesItem.Holder> onModelUnboundListener);
 
-    InvitesItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener onModelVisibilityStateChangedListener);
+    InvitesItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<InvitesItem_, InvitesItem.Holder> onModelVisibilityStateChangedListener);
 
-    InvitesItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener onModelVisibilityChangedListener);
+    InvitesItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener<InvitesItem_, InvitesItem.Holder> onModelVisibilityChangedListener);
 
     InvitesItemBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 }

@@ -5,7 +5,7 @@ import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
 
-import resources.DrawableProvider;
+import io.valleria.core.resources.DrawableProvider;
 import io.valleria.core.resources.StringProvider;
 
 /**

@@ -1,0 +1,68 @@
+package io.valleria.app.features.home.room.list.home.invites
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import io.valleria.MainApplication
+import io.valleria.app.R
+import io.valleria.app.features.home.room.detail.RoomDetailActivity
+import io.valleria.chat.api.session.room.model.create.CreateRoomParams
+import kotlinx.coroutines.runBlocking
+import org.gallarel.android.sdk.SdkHarness
+import org.gallarel.android.sdk.awaitThat
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The invites list, opened for a user whom another user of the homeserver stand-in invited. */
+@RunWith(RobolectricTestRunner::class)
+class InvitesTest {
+    private val sdk = SdkHarness()
+    private val app get() = RuntimeEnvironment.getApplication() as MainApplication
+
+    @After
+    fun tearDown() = sdk.close()
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun names(root: View) = views(root).filter { it.id == R.id.invitesName }.map { (it as TextView).text.toString() }
+
+    private fun rowOf(root: View, name: String) = views(root).first { row -> row.parent is androidx.recyclerview.widget.RecyclerView && views(row).any { it.id == R.id.invitesName && (it as TextView).text == name } }
+
+    private fun membership(roomId: String, userId: String) = synchronized(sdk.server.state.lock) { sdk.server.state.rooms.getValue(roomId).membership(userId) }
+
+    @Test
+    fun invitesListedAcceptJoinsAndRejectLeaves() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val plans = bob.roomService.createRoom(CreateRoomParams(name = "Secret plans"))
+        val party = bob.roomService.createRoom(CreateRoomParams(name = "Party"))
+        bob.roomService.get(plans)!!.roomSummary.invite(alice.myUserId)
+        bob.roomService.get(party)!!.roomSummary.invite(alice.myUserId)
+        alice.syncService().syncOnce()
+        app.activeSessionHolder.setActiveSession(alice)
+
+        val activity = Robolectric.buildActivity(InvitesActivity::class.java, InvitesActivity.newIntent(app)).setup().get()
+        val root = activity.window.decorView
+        awaitThat("both invitations listed") { names(root).toSet() == setOf("Secret plans", "Party") }
+        val inviter = views(rowOf(root, "Party")).first { it.id == R.id.invitesContent } as TextView
+        assertTrue("who invited shows", "bob" in inviter.text)
+
+        views(rowOf(root, "Party")).first { it.id == R.id.invitesReject }.performClick()
+        awaitThat("alice left on the server") { membership(party, alice.myUserId) == "leave" }
+        awaitThat("only the other invitation listed") { names(root) == listOf("Secret plans") }
+
+        views(rowOf(root, "Secret plans")).first { it.id == R.id.invitesAccept }.performClick()
+        awaitThat("alice joined on the server") { membership(plans, alice.myUserId) == "join" }
+        awaitThat("the room opens") { shadowOf(activity).peekNextStartedActivity() != null }
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(RoomDetailActivity::class.java.name, started.component?.className)
+    }
+}
