@@ -1827,6 +1827,10 @@ public abstract class ActivityInjectors {
               (io.valleria.app.features.home.NewHomeDetailViewModel.Factory) new HomeWiring(appComponent)::createNewHomeDetailViewModel)
           .put(io.valleria.app.features.home.room.list.RoomListViewModel.class,
               (io.valleria.app.features.home.room.list.RoomListViewModel.Factory) new HomeWiring(appComponent)::createRoomListViewModel)
+          .put(io.valleria.app.features.home.UserAccountDataViewModel.class,
+              (io.valleria.app.features.home.UserAccountDataViewModel.Factory) state -> new io.valleria.app.features.home.UserAccountDataViewModel(state,
+                  appComponent.session(), (io.valleria.app.features.home.MatrixItemColorProvider) appComponent.matrixItemColorProviderProvider.get(),
+                  (io.valleria.app.features.home.MatrixItemAliasProvider) appComponent.matrixItemAliasProviderProvider.get()))
           .put(io.valleria.app.features.home.room.list.home.invites.InvitesViewModel.class, new io.valleria.app.features.home.room.list.home.invites.InvitesViewModel_Factory_Impl(
               new io.valleria.app.features.home.room.list.home.invites.InvitesViewModel_Factory(appComponent::session, appComponent::stringProvider,
                   () -> new io.valleria.core.resources.DrawableProvider(appComponent.context()))))

@@ -60,6 +60,8 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>() {
     @Inject lateinit var discoverBridge: DiscoverBridge
 
     val homeActivityViewModel: HomeActivityViewModel by viewModel()
+    /** Applies the colours and names the user's account data overrides while home is shown. */
+    private val userAccountDataViewModel: UserAccountDataViewModel by viewModel()
     private lateinit var sharedActionViewModel: HomeSharedActionViewModel
 
     override fun getBinding(): ActivityHomeBinding = ActivityHomeBinding.inflate(layoutInflater)

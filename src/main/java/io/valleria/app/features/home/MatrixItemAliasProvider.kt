@@ -11,4 +11,10 @@ class MatrixItemAliasProvider {
     }
 
     fun getAlias(userId: String): String? = aliases[userId]
+
+    /** Puts [aliases] (name by user id) in place of the ones held; null clears them. */
+    fun updateAliases(aliases: Map<String, String>?) {
+        this.aliases.clear()
+        aliases?.forEach { (userId, alias) -> setAlias(userId, alias) }
+    }
 }

@@ -8,8 +8,14 @@ import io.valleria.core.resources.ColorProvider
  */
 class MatrixItemColorProvider(private val colorProvider: ColorProvider) {
     private val cache = HashMap<String, Int>()
+    @Volatile private var overrides: Map<String, Int> = emptyMap()
 
-    fun getColor(id: String): Int = cache.getOrPut(id) { PALETTE[colorIndex(id)] }
+    fun getColor(id: String): Int = overrides[id] ?: cache.getOrPut(id) { PALETTE[colorIndex(id)] }
+
+    /** The colours the user chose for some ids ("#RRGGBB" by id); a colour that doesn't parse is left out, null clears them. */
+    fun updateColors(colors: Map<String, String>?) {
+        overrides = colors.orEmpty().mapNotNull { (id, color) -> runCatching { id to Color.parseColor(color) }.getOrNull() }.toMap()
+    }
 
     companion object {
         private val PALETTE = intArrayOf(

@@ -1,6 +1,6 @@
 package io.valleria.app.features.home
 
-import alias.MatrixItemAliasHolder
+import io.valleria.app.features.home.MatrixItemAliasHolder
 import com.airbnb.mvrx.MavericksViewModelFactory
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -19,8 +19,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import timber.log.Timber
-import provider.MatrixItemAliasProvider
-import provider.MatrixItemColorProvider
+import io.valleria.app.features.home.MatrixItemAliasProvider
+import io.valleria.app.features.home.MatrixItemColorProvider
 
 /**
  * Watches the colour and name override account data and pushes each new value into the providers.
@@ -53,7 +53,7 @@ class UserAccountDataViewModel @AssistedInject constructor(
         session.toFlowSession().observe("im.vector.setting.override_colors")
             .unwrap()
             .map {
-                val adapter = MoshiProvider.moshi().adapter(Map::class.java)
+                val adapter = MoshiProvider.providesMoshi().adapter(Map::class.java)
                 // Only the Map type is checked at runtime. Any conversion failure or a non-map
                 // value becomes null instead of stopping the flow.
                 runCatching { adapter.fromJsonValue(it.content) as Map<String, String>? }
@@ -76,7 +76,7 @@ class UserAccountDataViewModel @AssistedInject constructor(
         session.toFlowSession().observe("im.vector.setting.override_names")
             .onEach { value ->
                 val map = value.getOrNull()?.content?.let {
-                    val adapter = MoshiProvider.moshi().adapter(Map::class.java)
+                    val adapter = MoshiProvider.providesMoshi().adapter(Map::class.java)
                     runCatching { adapter.fromJsonValue(it) as Map<String, String>? }
                         .fold({ it }) {
                             Timber.e(it, "To model failed : $it")
@@ -89,7 +89,7 @@ class UserAccountDataViewModel @AssistedInject constructor(
                 }
                 // Aliases and the room refresh are applied even when the map is null.
                 matrixItemAliasProvider.updateAliases(map)
-                session.roomService().refresh()
+                session.roomService.refresh()
             }
             .launchIn(viewModelScope)
     }

@@ -46,4 +46,7 @@ interface RoomService {
 
     /** Forgets a room that was never sent to the homeserver (its id starts with "!local."). */
     suspend fun deleteLocalRoom(roomId: String)
+
+    /** Gives the live room lists their rooms again, for instance once the names shown for users changed. */
+    fun refresh()
 }

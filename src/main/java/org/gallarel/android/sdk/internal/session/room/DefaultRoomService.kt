@@ -1,6 +1,7 @@
 package org.gallarel.android.sdk.internal.session.room
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import membership.ChangeMembershipState
 import com.zhuinden.monarchy.Monarchy
@@ -90,10 +91,19 @@ internal class DefaultRoomService(
     override fun getRoomSummaries(queryParams: RoomQueryParams, sortOrder: RoomSortOrder): List<RoomSummary> =
             monarchy.fetchAllMappedSync({ roomSummariesQuery(it, queryParams) }, { it.asDomain() }).filter { matches(it, queryParams) }.sortedWith(sortOrder)
 
-    override fun getRoomSummariesLive(queryParams: RoomQueryParams, sortOrder: RoomSortOrder): LiveData<List<RoomSummary>> =
-            mapLive(monarchy.findAllMappedWithChanges({ roomSummariesQuery(it, queryParams) }, { it.asDomain() })) { list ->
+    override fun getRoomSummariesLive(queryParams: RoomQueryParams, sortOrder: RoomSortOrder): LiveData<List<RoomSummary>> {
+        val rooms = mapLive(monarchy.findAllMappedWithChanges({ roomSummariesQuery(it, queryParams) }, { it.asDomain() })) { list ->
                 list.filter { matches(it, queryParams) }.sortedWith(sortOrder)
             }
+        return MediatorLiveData<List<RoomSummary>>().apply {
+            addSource(rooms) { value = it }
+            addSource(refreshes) { rooms.value?.let { value = it } }
+        }
+    }
+
+    private val refreshes = MutableLiveData<Int>()
+
+    override fun refresh() = refreshes.postValue((refreshes.value ?: 0) + 1)
 
     private fun List<RoomSummary>.sortedWith(sortOrder: RoomSortOrder): List<RoomSummary> = when (sortOrder) {
         RoomSortOrder.NAME -> sortedBy { it.displayName.lowercase() }
