@@ -1853,6 +1853,10 @@ public abstract class ActivityInjectors {
               (io.valleria.app.features.roommemberprofile.RoomMemberProfileViewModel.Factory) new RoomProfileWiring(appComponent)::createRoomMemberProfileViewModel)
           .put(io.valleria.app.features.roomprofile.settings.RoomSettingsViewModel.class,
               (io.valleria.app.features.roomprofile.settings.RoomSettingsViewModel.Factory) new RoomProfileWiring(appComponent)::createRoomSettingsViewModel)
+          .put(io.valleria.app.features.roomprofile.alias.RoomAliasViewModel.class,
+              (io.valleria.app.features.roomprofile.alias.RoomAliasViewModel.Factory) new RoomProfileWiring(appComponent)::createRoomAliasViewModel)
+          .put(io.valleria.app.features.roomprofile.alias.detail.RoomAliasBottomSheetViewModel.class,
+              (io.valleria.app.features.roomprofile.alias.detail.RoomAliasBottomSheetViewModel.Factory) new RoomProfileWiring(appComponent)::createRoomAliasBottomSheetViewModel)
           .put(io.valleria.app.features.invite.InviteUsersToRoomViewModel.class,
               (io.valleria.app.features.invite.InviteUsersToRoomViewModel.Factory) new ProfileWiring(appComponent)::createInviteUsersToRoomViewModel)
           .put(io.valleria.app.features.home.room.threads.list.viewmodel.ThreadListViewModel.class,
@@ -2385,6 +2389,8 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.roomprofile.RoomProfileFragment_GeneratedInjector,
       io.valleria.app.features.roomprofile.members.RoomMemberListFragment_GeneratedInjector,
       io.valleria.app.features.roomprofile.settings.RoomSettingsFragment_GeneratedInjector,
+      io.valleria.app.features.roomprofile.alias.RoomAliasFragment_GeneratedInjector,
+      io.valleria.app.features.roomprofile.alias.detail.RoomAliasBottomSheet_GeneratedInjector,
       io.valleria.app.features.roomprofile.banned.RoomBannedMemberListFragment_GeneratedInjector,
       io.valleria.app.features.roommemberprofile.RoomMemberProfileFragment_GeneratedInjector,
       io.valleria.app.features.crypto.verification.user.UserVerificationBottomSheet_GeneratedInjector,
@@ -2450,6 +2456,16 @@ public abstract class ActivityInjectors {
     @Override
     public void injectRoomSettingsFragment(io.valleria.app.features.roomprofile.settings.RoomSettingsFragment fragment) {
       new RoomProfileWiring(appComponent).injectRoomSettingsFragment(fragment);
+    }
+
+    @Override
+    public void injectRoomAliasFragment(io.valleria.app.features.roomprofile.alias.RoomAliasFragment fragment) {
+      new RoomProfileWiring(appComponent).injectRoomAliasFragment(fragment);
+    }
+
+    @Override
+    public void injectRoomAliasBottomSheet(io.valleria.app.features.roomprofile.alias.detail.RoomAliasBottomSheet sheet) {
+      new RoomProfileWiring(appComponent).injectRoomAliasBottomSheet(sheet);
     }
 
     @Override
@@ -3630,6 +3646,30 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.roomprofile.settings.RoomSettingsFragment_MembersInjector.injectAvatarRenderer(fragment, avatarRenderer());
       io.valleria.app.features.roomprofile.settings.RoomSettingsFragment_MembersInjector.injectGalleryOrCameraDialogHelperFactory(fragment,
           new GalleryOrCameraDialogHelperFactory());
+    }
+
+    public io.valleria.app.features.roomprofile.alias.RoomAliasViewModel createRoomAliasViewModel(
+        io.valleria.app.features.roomprofile.alias.RoomAliasViewState state) {
+      return io.valleria.app.features.roomprofile.alias.RoomAliasViewModel_Factory.newInstance(state, app.session());
+    }
+
+    public void injectRoomAliasFragment(io.valleria.app.features.roomprofile.alias.RoomAliasFragment fragment) {
+      io.valleria.app.features.roomprofile.alias.RoomAliasFragment_MembersInjector.injectController(fragment,
+          io.valleria.app.features.roomprofile.alias.RoomAliasController_Factory.newInstance(app.stringProvider(), app.errorFormatter(),
+              app.colorProvider(), new RoomAliasErrorFormatter(app.stringProvider())));
+      io.valleria.app.features.roomprofile.alias.RoomAliasFragment_MembersInjector.injectAvatarRenderer(fragment, avatarRenderer());
+    }
+
+    public io.valleria.app.features.roomprofile.alias.detail.RoomAliasBottomSheetViewModel createRoomAliasBottomSheetViewModel(
+        io.valleria.app.features.roomprofile.alias.detail.RoomAliasBottomSheetState state) {
+      return io.valleria.app.features.roomprofile.alias.detail.RoomAliasBottomSheetViewModel_Factory.newInstance(state, app.session());
+    }
+
+    public void injectRoomAliasBottomSheet(io.valleria.app.features.roomprofile.alias.detail.RoomAliasBottomSheet sheet) {
+      io.valleria.app.features.roomprofile.alias.detail.RoomAliasBottomSheet_MembersInjector.injectSharedViewPool(sheet,
+          new androidx.recyclerview.widget.RecyclerView.RecycledViewPool());
+      io.valleria.app.features.roomprofile.alias.detail.RoomAliasBottomSheet_MembersInjector.injectController(sheet,
+          io.valleria.app.features.roomprofile.alias.detail.RoomAliasBottomSheetController_Factory.newInstance());
     }
   }
 }

@@ -38,6 +38,8 @@ public abstract class StringIds {
 	public static int createShortcut = R.string.room_profile_create_shortcut;
 	public static int spaceSettings = R.string.room_profile_space_settings;
 	public static int roomSettings = R.string.room_profile_room_settings;
+	public static int roomAddresses = R.string.room_profile_addresses;
+	public static int roomPermissions = R.string.room_profile_permissions;
 	public static int roomId = R.string.room_profile_room_id;
 	public static int roomVersion = R.string.room_profile_room_version;
 	public static int devTools = R.string.room_profile_dev_tools;

@@ -10,6 +10,7 @@ import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.viewModel
 import dagger.hilt.android.AndroidEntryPoint
 import io.valleria.app.features.home.room.detail.RoomDetailPendingActionStore
+import io.valleria.app.features.roomprofile.alias.RoomAliasFragment
 import io.valleria.app.features.roomprofile.banned.RoomBannedMemberListFragment
 import io.valleria.app.features.roomprofile.members.RoomMemberListFragment
 import io.valleria.app.features.roomprofile.settings.RoomSettingsFragment
@@ -45,6 +46,7 @@ class RoomProfileActivity : Hilt_RoomProfileActivity<ContainerBinding>() {
                     RoomProfileSharedAction.OpenRoomMembers -> openPage(RoomMemberListFragment::class.java)
                     RoomProfileSharedAction.OpenBannedRoomMembers -> openPage(RoomBannedMemberListFragment::class.java)
                     RoomProfileSharedAction.OpenRoomSettings -> openPage(RoomSettingsFragment::class.java)
+                    RoomProfileSharedAction.OpenRoomAliasesSettings -> openPage(RoomAliasFragment::class.java)
                     else -> Unit
                 }
             }

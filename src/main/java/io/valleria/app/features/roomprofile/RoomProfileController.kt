@@ -223,6 +223,24 @@ class RoomProfileController(
                     callback?.onSettingsClicked()
                 }
             )
+            settingsGroup.addActionItem(
+                id = "aliases",
+                string = stringProvider.getString(StringIds.roomAddresses),
+                navigationIcon = DrawableIds.icSettings,
+                isMultiLineFlex = false,
+                action = {
+                    callback?.onRoomAliasesClicked()
+                }
+            )
+            settingsGroup.addActionItem(
+                id = "permissions",
+                string = stringProvider.getString(StringIds.roomPermissions),
+                navigationIcon = DrawableIds.icSettings,
+                isMultiLineFlex = false,
+                action = {
+                    callback?.onRoomPermissionsClicked()
+                }
+            )
             add(settingsGroup)
 
             FormBlankItem_()

@@ -3,22 +3,11 @@ package io.valleria.app.features.roomprofile.alias;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
-import com.airbnb.mvrx.MavericksState;
-import com.airbnb.mvrx.MavericksViewModel;
-
 public final class RoomAliasViewModel_Factory_Impl implements RoomAliasViewModel.Factory {
   private final RoomAliasViewModel_Factory delegateFactory;
 
   public RoomAliasViewModel_Factory_Impl(RoomAliasViewModel_Factory delegateFactory) {
     this.delegateFactory = delegateFactory;
-  }
-
-  /**
-   * Casts to RoomAliasViewState. Any other MavericksState type throws ClassCastException.
-   */
-  @Override
-  public MavericksViewModel create(MavericksState state) {
-    return create((RoomAliasViewState) state);
   }
 
   @Override

@@ -27,6 +27,7 @@ import io.valleria.chat.api.session.room.timeline.RoomTimeline;
 import io.valleria.chat.api.session.room.policies.Policies;
 import io.valleria.chat.api.session.room.drafts.Drafts;
 import io.valleria.chat.api.session.room.aliases.LocalAliases;
+import io.valleria.chat.api.session.room.alias.AliasService;
 import io.valleria.chat.api.session.room.pinned.PinnedEvents;
 import calls.CallState;
 import io.valleria.chat.api.session.room.metadata.Metadata;
@@ -101,4 +102,7 @@ public interface RoomSession {
     Widgets getFuture();
 
     TypingState getTyping();
+
+    /** The room's addresses in the directory. */
+    AliasService getAliasService();
 }

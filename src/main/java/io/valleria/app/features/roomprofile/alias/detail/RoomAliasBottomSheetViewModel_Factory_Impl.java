@@ -3,9 +3,6 @@ package io.valleria.app.features.roomprofile.alias.detail;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
-import com.airbnb.mvrx.MavericksState;
-import com.airbnb.mvrx.MavericksViewModel;
-
 /**
  * Bridges RoomAliasBottomSheetViewModel.Factory to the delegate factory.
  */
@@ -15,15 +12,6 @@ public final class RoomAliasBottomSheetViewModel_Factory_Impl implements RoomAli
   public RoomAliasBottomSheetViewModel_Factory_Impl(
       RoomAliasBottomSheetViewModel_Factory delegateFactory) {
     this.delegateFactory = delegateFactory;
-  }
-
-  /**
-   * A MavericksState of any type other than RoomAliasBottomSheetState throws ClassCastException
-   * here.
-   */
-  @Override
-  public MavericksViewModel create(MavericksState state) {
-    return create((RoomAliasBottomSheetState) state);
   }
 
   @Override

@@ -20,6 +20,7 @@ import org.gallarel.android.sdk.internal.database.model.CurrentStateEventEntity
 import io.valleria.chat.api.session.room.RoomSession
 import io.valleria.chat.api.session.room.accountdata.AccountData
 import io.valleria.chat.api.session.room.aliases.LocalAliases
+import io.valleria.chat.api.session.room.alias.AliasService
 import io.valleria.chat.api.session.room.drafts.Drafts
 import io.valleria.chat.api.session.room.markers.Markers
 import io.valleria.chat.api.session.room.membership.MembershipService
@@ -92,6 +93,7 @@ internal class DefaultRoom(
     private val tags = DefaultTags(context)
     private val accountData = DefaultRoomAccountData(context)
     private val metadata = DefaultMetadata(context)
+    private val aliasService = DefaultAliasService(context)
 
     override fun getRoomId(): String = context.roomId
 
@@ -154,6 +156,8 @@ internal class DefaultRoom(
     override fun getFuture(): Widgets = object : Widgets {}
 
     override fun getTyping(): TypingState = typing
+
+    override fun getAliasService(): AliasService = aliasService
 }
 
 internal class DefaultRoomTimeline(private val context: RoomContext) : RoomTimeline {
@@ -328,3 +332,18 @@ internal class DefaultMetadata(private val context: RoomContext) : Metadata, Loc
     override suspend fun updateTopic(topic: String) = sendStateEvent("m.room.topic", "", mapOf("topic" to topic))
 }
 
+
+/** The room's addresses, on the homeserver of the session's user. */
+internal class DefaultAliasService(private val context: RoomContext) : AliasService {
+    override suspend fun getRoomAliases(): List<String> =
+            (context.request { context.roomAPI.getAliases(context.roomId) }["aliases"] as? List<*>).orEmpty().filterIsInstance<String>()
+
+    override suspend fun addAlias(aliasLocalPart: String) {
+        val alias = "#$aliasLocalPart:${context.userId.substringAfter(':')}"
+        context.request { context.roomAPI.addRoomAlias(alias, mapOf("room_id" to context.roomId)) }
+    }
+
+    override suspend fun deleteAlias(alias: String) {
+        context.request { context.roomAPI.deleteRoomAlias(alias) }
+    }
+}

@@ -1,0 +1,116 @@
+package io.valleria.app.features.roomprofile
+
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.FragmentTimelineBinding
+import com.google.android.material.textfield.TextInputLayout
+import io.valleria.app.R
+import io.valleria.app.features.home.room.detail.RoomDetailActivity
+import io.valleria.app.features.home.room.detail.TimelineFragment
+import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
+import io.valleria.app.features.roomdirectory.allViews
+import io.valleria.app.features.roomdirectory.shown
+import io.valleria.app.features.roomprofile.alias.RoomAliasFragment
+import io.valleria.app.features.roomprofile.alias.detail.RoomAliasBottomSheet
+import io.valleria.app.features.spaces.SpacesHarness
+import io.valleria.app.features.spaces.awaitThat
+import io.valleria.chat.api.session.room.model.create.CreateRoomParams
+import io.valleria.chat.api.session.room.model.create.CreateRoomPreset
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The room settings pages that the room profile opens, against the homeserver stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class RoomSettingsPagesTest {
+    private val harness = SpacesHarness()
+
+    @After
+    fun tearDown() = harness.close()
+
+    private fun serverRoom(roomId: String) = harness.server.state.rooms.getValue(roomId)
+
+    private fun <T> server(block: () -> T): T = synchronized(harness.server.state.lock) { block() }
+
+    private fun openProfileFromRoom(roomId: String): RoomProfileActivity {
+        val room = Robolectric.buildActivity(RoomDetailActivity::class.java, RoomDetailActivity.newIntent(harness.app, TimelineArgs(roomId))).setup().get()
+        val timeline = room.supportFragmentManager.findFragmentById(R.id.roomDetailContainer) as TimelineFragment
+        (timeline.views as FragmentTimelineBinding).actionBar.performClick()
+        return Robolectric.buildActivity(RoomProfileActivity::class.java, shadowOf(room).nextStartedActivity).setup().get()
+    }
+
+    private fun RoomProfileActivity.page() = supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!
+
+    private fun RecyclerView.texts() = shown<TextView>().map { it.text.toString() }
+
+    private fun RecyclerView.tap(label: String) {
+        var row: View = shown<TextView>().first { it.text.toString() == label }
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+    }
+
+    /** Opens the profile of the room and, from its list, the page of [row]. */
+    private inline fun <reified F> openPage(roomId: String, row: String): F {
+        val activity = openProfileFromRoom(roomId)
+        val profile = (activity.page() as RoomProfileFragment).views.recyclerView
+        awaitThat("the row $row") { row in profile.texts() }
+        profile.tap(row)
+        awaitThat("the page $row") { activity.page() is F }
+        return activity.page() as F
+    }
+
+    private fun RecyclerView.field(hint: String): TextInputLayout = shown<TextInputLayout>().first { it.hint?.toString() == hint }
+
+    private fun RecyclerView.button(text: String): Button = shown<Button>().first { it.text.toString() == text }
+
+    private fun RoomAliasFragment.sheet() = childFragmentManager.findFragmentByTag("ROOM_ALIAS_ACTIONS") as RoomAliasBottomSheet?
+
+    @Test
+    fun addressesAddedPublishedAsMainAndDeleted() {
+        val bob = harness.register("bob")
+        runBlocking { bob.roomService.createRoom(CreateRoomParams(name = "Other", roomAliasName = "taken")) }
+        val alice = harness.signIn("alice")
+        val roomId = runBlocking { alice.roomService.createRoom(CreateRoomParams(name = "Plans", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT)) }
+        harness.sync(alice)
+        val server = harness.server.state.serverName
+
+        val page = openPage<RoomAliasFragment>(roomId, "Room addresses")
+        val list = page.views.recyclerView
+        awaitThat("no addresses yet") { list.texts().containsAll(listOf("No published addresses yet", "No local addresses yet")) }
+
+        // An empty local part and one that another room holds get the form's own answers.
+        list.button("Add").performClick()
+        awaitThat("the blank error") { list.field("New local address").error?.toString() == harness.app.getString(R.string.create_room_alias_empty) }
+        list.field("New local address").editText!!.setText("taken")
+        list.button("Add").performClick()
+        awaitThat("the taken error") { list.field("New local address").error?.toString() == harness.app.getString(R.string.create_room_alias_already_in_use) }
+
+        list.field("New local address").editText!!.setText("plans")
+        list.button("Add").performClick()
+        awaitThat("the new address on the server and in the list") { "#plans:$server" in list.texts() }
+        assertEquals(roomId, server { harness.server.state.aliases["#plans:$server"] })
+
+        list.tap("#plans:$server")
+        awaitThat("the sheet's actions") { page.sheet()?.views?.recyclerView?.texts()?.contains("Publish this address") == true }
+        val sheet = page.sheet()!!
+        sheet.views.recyclerView.tap("Publish this address")
+        awaitThat("the main address on the server") { server { serverRoom(roomId).stateEvent("m.room.canonical_alias")?.content?.get("alias") } == "#plans:$server" }
+        harness.sync(alice)
+        awaitThat("the address shown as main") { "Main address" in list.texts() }
+
+        list.tap("#plans:$server")
+        awaitThat("a new sheet") { page.sheet()?.takeIf { it !== sheet }?.views?.recyclerView?.texts()?.contains("Delete this address") == true }
+        page.sheet()!!.views.recyclerView.tap("Delete this address")
+        awaitThat("the address gone from the server") { server { "#plans:$server" !in harness.server.state.aliases } }
+        assertEquals(null, server { serverRoom(roomId).stateEvent("m.room.canonical_alias")?.content?.get("alias") })
+        awaitThat("the list without it") { "No local addresses yet" in list.texts() }
+    }
+}
