@@ -1,8 +1,10 @@
 package io.valleria.core.imagerender
 
 import android.graphics.BitmapFactory
+import android.net.Uri
 import android.os.Parcelable
 import android.widget.ImageView
+import com.github.piasy.biv.view.BigImageView
 import image.ImageSize
 import files.LocalFilesHelper
 import io.valleria.app.core.di.ActiveSessionHolder
@@ -67,6 +69,13 @@ class ImageContentRenderer(
             if (bitmap != null) imageView.setImageBitmap(bitmap)
             loads.remove(imageView)
         }
+    }
+
+    /** Shows the image full size in a zoomable [BigImageView], which BigImageViewer's loader fills. */
+    fun render(data: ImageData, imageView: BigImageView) {
+        val url = data.url ?: return
+        if (!localFilesHelper.isLocalFile(url) && !url.startsWith("mxc://") && !data.allowNonMxcUrls) return
+        imageView.showImage(Uri.parse(url))
     }
 
     /** An image given only by its address ("mxc://", a device file or a web link). */

@@ -1,10 +1,8 @@
 package io.valleria.app.features.media
 
 import android.graphics.Bitmap
-import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import io.valleria.MainApplication
 import io.valleria.app.R
 import io.valleria.app.features.home.room.detail.RoomDetailActivity
@@ -61,10 +59,9 @@ class MediaViewerTest {
         val shown = thumbnails().map { thumbnail ->
             thumbnail.performClick()
             val viewer = Robolectric.buildActivity(BigImageViewerActivity::class.java, shadowOf(room).nextStartedActivity).setup().get()
-            val image = viewer.views.bigImageView.mainView
-            awaitThat("the image downloaded from the homeserver") { (image.drawable as? BitmapDrawable)?.bitmap?.let { it.width == 2 * it.height } == true }
-            val bitmap = (image.drawable as BitmapDrawable).bitmap
-            viewer.title.toString() to (bitmap.width to bitmap.height)
+            awaitThat("the image downloaded from the homeserver") { (viewer.views.bigImageView.ssiv?.sWidth ?: 0) > 0 }
+            val image = viewer.views.bigImageView.ssiv!!
+            viewer.title.toString() to (image.sWidth to image.sHeight)
         }.toMap()
         assertEquals(mapOf("sunset.png" to (40 to 20), "forest.png" to (24 to 12)), shown)
     }
