@@ -1860,6 +1860,9 @@ public abstract class ActivityInjectors {
                   io.valleria.app.features.home.room.threads.list.viewmodel.ThreadListViewModel_Factory.create(appComponent.analyticsTrackerProvider, appComponent::session)))
           .put(io.valleria.app.features.poll.create.CreatePollViewModel.class, new io.valleria.app.features.poll.create.CreatePollViewModel_Factory_Impl(
               io.valleria.app.features.poll.create.CreatePollViewModel_Factory.create(appComponent::session)))
+          .put(io.valleria.app.features.share.IncomingShareViewModel.class, new io.valleria.app.features.share.IncomingShareViewModel_Factory_Impl(
+              io.valleria.app.features.share.IncomingShareViewModel_Factory.create(appComponent::session,
+                  () -> new io.valleria.app.features.home.room.list.BreadcrumbsRoomComparator(new io.valleria.app.features.home.room.list.ChronologicalRoomComparator()))))
           .put(io.valleria.app.features.reactions.EmojiSearchResultViewModel.class,
               (io.valleria.app.features.reactions.EmojiSearchResultViewModel.Factory) state -> new io.valleria.app.features.reactions.EmojiSearchResultViewModel(
                   state, (io.valleria.app.features.reactions.data.EmojiDataSource) appComponent.emojiDataSourceProvider.get()))
@@ -1936,6 +1939,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.roommemberprofile.RoomMemberProfileActivity_GeneratedInjector,
       io.valleria.app.features.link.LinkHandlerActivity_GeneratedInjector,
       io.valleria.app.features.poll.create.CreatePollActivity_GeneratedInjector,
+      io.valleria.app.features.share.IncomingShareActivity_GeneratedInjector,
       io.valleria.app.features.reactions.EmojiReactionPickerActivity_GeneratedInjector,
       io.valleria.app.features.login.LoginActivity_GeneratedInjector,
       io.valleria.app.features.signout.soft.SoftLogoutActivity_GeneratedInjector,
@@ -2290,6 +2294,11 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectIncomingShareActivity(io.valleria.app.features.share.IncomingShareActivity activity) {
+      injectScreenMembers(activity);
+    }
+
+    @Override
     public void injectEmojiReactionPickerActivity(io.valleria.app.features.reactions.EmojiReactionPickerActivity activity) {
       injectScreenMembers(activity);
       io.valleria.app.features.reactions.EmojiReactionPickerActivity_MembersInjector.injectEmojiCompatFontProvider(
@@ -2345,6 +2354,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.roomdirectory.PublicRoomsFragment_GeneratedInjector,
       io.valleria.app.features.userdirectory.UserListFragment_GeneratedInjector,
       io.valleria.app.features.poll.create.CreatePollFragment_GeneratedInjector,
+      io.valleria.app.features.share.IncomingShareFragment_GeneratedInjector,
       io.valleria.app.features.reactions.EmojiChooserFragment_GeneratedInjector,
       io.valleria.app.features.reactions.EmojiSearchResultFragment_GeneratedInjector,
       CreateSpaceDoneFragment_GeneratedInjector,
@@ -2793,6 +2803,11 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectIncomingShareFragment(io.valleria.app.features.share.IncomingShareFragment fragment) {
+      new HomeWiring(appComponent).injectIncomingShareFragment(fragment, new RoomDetailWiring(appComponent).imageContentRenderer());
+    }
+
+    @Override
     public void injectChooseSpaceTypeFragment(ChooseSpaceTypeFragment fragment) {
     }
 
@@ -3081,6 +3096,16 @@ public abstract class ActivityInjectors {
       activity.session = session();
       activity.vectorAnalytics = (AnalyticsService) app.analyticsTrackerProvider.get();
       activity.discoverBridge = (io.valleria.app.core.discover.DiscoverBridge) app.discoverBridgeProvider.get();
+    }
+
+    public void injectIncomingShareFragment(io.valleria.app.features.share.IncomingShareFragment fragment,
+        io.valleria.core.imagerender.ImageContentRenderer imageContentRenderer) {
+      io.valleria.app.features.share.IncomingShareFragment_MembersInjector.injectIncomingShareController(fragment,
+          new io.valleria.app.features.share.IncomingShareController(roomSummaryItemFactory(), app.stringProvider()));
+      io.valleria.app.features.share.IncomingShareFragment_MembersInjector.injectShareIntentHandler(fragment,
+          new app.share2.IntentShareDispatcher(new app.share2.MultiPickerIncomingFiles(app.context()), app.context()));
+      io.valleria.app.features.share.IncomingShareFragment_MembersInjector.injectAvatarRenderer(fragment, avatarRenderer());
+      io.valleria.app.features.share.IncomingShareFragment_MembersInjector.injectImageContentRenderer(fragment, imageContentRenderer);
     }
 
     public void injectRoomListFragment(io.valleria.app.features.home.room.list.RoomListFragment fragment) {

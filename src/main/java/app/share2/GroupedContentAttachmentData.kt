@@ -1,5 +1,7 @@
 package app.share2
 
+import io.valleria.chat.api.session.content.ContentAttachmentData
+
 /**
  * Attachments split into two lists by whether they can be previewed.
  */

@@ -3,12 +3,13 @@ package app.share2
 import android.content.Context
 import android.content.Intent
 
+import io.valleria.chat.api.session.content.ContentAttachmentData
 import io.valleria.chat.api.session.room.model.AppSummary
 import io.valleria.chat.api.session.room.model.message.CardInfo
 import io.valleria.common.utils.MimeTypes
 
 import app.appdata.AppSummaryUtils
-import app.message.MessageCardUtils
+import app.message.parseCardInfo
 
 class IntentShareDispatcher(private val multiPickerIncomingFiles: MultiPickerIncomingFiles, private val context: Context) {
     fun dispatchFileOrText(intent: Intent,
@@ -37,9 +38,9 @@ class IntentShareDispatcher(private val multiPickerIncomingFiles: MultiPickerInc
                 return true
             }
 
-            MimeTypes.isApplication(mimeType),
-            MimeTypes.isFile(mimeType),
-            MimeTypes.isText(mimeType),
+            MimeTypes.isApplication(mimeType) ||
+            MimeTypes.isFile(mimeType) ||
+            MimeTypes.isText(mimeType) ||
             MimeTypes.isAny(mimeType) -> {
                 onFile(multiPickerIncomingFiles.readDocumentFiles(intent))
                 return true
@@ -69,7 +70,7 @@ class IntentShareDispatcher(private val multiPickerIncomingFiles: MultiPickerInc
                     val cardData = intent.getStringExtra("m.share.data")
                     if (cardData != null) {
                         // Card data that cannot be parsed still counts as handled
-                        val cardInfo = MessageCardUtils.parseCardInfo(cardData)
+                        val cardInfo = cardData.parseCardInfo()
                         if (cardInfo != null) {
                             onCardData(title, cardInfo)
                         }

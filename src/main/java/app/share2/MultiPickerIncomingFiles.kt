@@ -1,34 +1,35 @@
 package app.share2
 
-import Bn.p_2
+import im.vector.lib.multipicker.MultiPicker
+import io.valleria.chat.api.session.content.ContentAttachmentData
 
 import android.content.Context
 import android.content.Intent
 
 /**
- * Each reader differs only in the argument taken from p_2.a; every result of b is converted with
- * GetBpsTransactionsTask.toContentAttachmentData, keeping b's order.
+ * Each reader differs only in the kind of MultiPicker it gets; every result of getIncomingFiles is
+ * converted with GetBpsTransactionsTask.toContentAttachmentData, keeping getIncomingFiles's order.
  */
 class MultiPickerIncomingFiles(private val context: Context) {
 
     fun readImageFiles(intent: Intent): List<ContentAttachmentData> {
-        return p_2.a
-                .a(p_2.a.g())
-                .b(context, intent)
+        return MultiPicker
+                .get(MultiPicker.IMAGE)
+                .getIncomingFiles(context, intent)
                 .map { GetBpsTransactionsTask.toContentAttachmentData(it) }
     }
 
     fun readVideoFiles(intent: Intent): List<ContentAttachmentData> {
-        return p_2.a
-                .a(p_2.a.i())
-                .b(context, intent)
+        return MultiPicker
+                .get(MultiPicker.VIDEO)
+                .getIncomingFiles(context, intent)
                 .map { GetBpsTransactionsTask.toContentAttachmentData(it) }
     }
 
     fun readAudioFiles(intent: Intent): List<ContentAttachmentData> {
-        return p_2.a
-                .a(p_2.a.b())
-                .b(context, intent)
+        return MultiPicker
+                .get(MultiPicker.AUDIO)
+                .getIncomingFiles(context, intent)
                 .map { GetBpsTransactionsTask.toContentAttachmentData(it) }
     }
 
@@ -36,9 +37,9 @@ class MultiPickerIncomingFiles(private val context: Context) {
      * The dispatcher uses this reader for application, file, text and wildcard types alike.
      */
     fun readDocumentFiles(intent: Intent): List<ContentAttachmentData> {
-        return p_2.a
-                .a(p_2.a.f())
-                .b(context, intent)
+        return MultiPicker
+                .get(MultiPicker.FILE)
+                .getIncomingFiles(context, intent)
                 .map { GetBpsTransactionsTask.toContentAttachmentData(it) }
     }
 

@@ -6,7 +6,7 @@ import dagger.internal.Providers;
 
 import io.valleria.app.features.home.room.list.RoomSummaryItemFactory;
 
-import strings.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Each get() pulls both dependencies from their providers and builds a new
