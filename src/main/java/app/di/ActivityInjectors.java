@@ -782,6 +782,13 @@ public abstract class ActivityInjectors {
       };
     }
 
+    public final io.valleria.app.features.login.LoginViewModel_Factory loginViewModelFactory() {
+      return new io.valleria.app.features.login.LoginViewModel_Factory(this::context, this::authenticationService,
+          () -> (ActiveSessionHolder) activeSessionHolderProvider.get(), HomeServerConnectionConfigFactory::new, () -> reAuthHelper,
+          this::stringProvider, () -> ((Matrix) matrixProvider.get()).homeServerHistoryService(), this::configureAndStartSessionUseCase,
+          ApiHost::new);
+    }
+
     public final OnboardingViewModel_Factory onboardingViewModelFactory() {
       return new OnboardingViewModel_Factory(this::context, this::authenticationService,
           () -> (ActiveSessionHolder) activeSessionHolderProvider.get(), HomeServerConnectionConfigFactory::new, () -> reAuthHelper,
@@ -1779,6 +1786,7 @@ public abstract class ActivityInjectors {
           .put(BugReportViewModel.class, new BugReportViewModel_Factory_Impl(
               new BugReportViewModel_Factory(appComponent.activeSessionHolderProvider)))
           .put(OnboardingViewModel.class, new OnboardingViewModel_Factory_Impl(appComponent.onboardingViewModelFactory()))
+          .put(io.valleria.app.features.login.LoginViewModel.class, new io.valleria.app.features.login.LoginViewModel_Factory_Impl(appComponent.loginViewModelFactory()))
           .put(io.valleria.app.features.signout.soft.SoftLogoutViewModel.class, new io.valleria.app.features.signout.soft.SoftLogoutViewModel_Factory_Impl(
               new io.valleria.app.features.signout.soft.SoftLogoutViewModel_Factory(appComponent::session, () -> (ActiveSessionHolder) appComponent.activeSessionHolderProvider.get(), appComponent::authenticationService)))
           .put(CreateSpaceViewModel.class, new CreateSpaceViewModel_Factory_Impl(appComponent.createSpaceViewModelFactory()))
@@ -2371,6 +2379,13 @@ public abstract class ActivityInjectors {
       FtueAuthEmailEntryFragment_GeneratedInjector, FtueAuthWaitForEmailFragment_GeneratedInjector,
       FtueAuthResetPasswordFragment_GeneratedInjector, FtueAuthResetPasswordMailConfirmationFragment_GeneratedInjector,
       FtueAuthResetPasswordEntryFragment_GeneratedInjector, FtueAuthAccountCreatedFragment_GeneratedInjector,
+      io.valleria.app.features.login.LoginServerSelectionFragment_GeneratedInjector,
+      io.valleria.app.features.login.LoginSignUpSignInSelectionFragment_GeneratedInjector,
+      io.valleria.app.features.login.LoginFragment_GeneratedInjector,
+      io.valleria.app.features.login.LoginResetPasswordFragment_GeneratedInjector,
+      io.valleria.app.features.login.LoginResetPasswordMailConfirmationFragment_GeneratedInjector,
+      io.valleria.app.features.login.LoginResetPasswordSuccessFragment_GeneratedInjector,
+      io.valleria.app.features.login.terms.LoginTermsFragment_GeneratedInjector,
       io.valleria.app.features.home.room.list.RoomListFragment_GeneratedInjector,
       io.valleria.app.features.home.me.MeFragment_GeneratedInjector,
       io.valleria.app.features.home.NewHomeDetailFragment_GeneratedInjector,
@@ -2751,6 +2766,37 @@ public abstract class ActivityInjectors {
 
     @Override
     public void injectFtueAuthAccountCreatedFragment(FtueAuthAccountCreatedFragment fragment) {
+    }
+
+    // The legacy sign-in steps have no injected members but the terms step's list.
+    @Override
+    public void injectLoginServerSelectionFragment(io.valleria.app.features.login.LoginServerSelectionFragment fragment) {
+    }
+
+    @Override
+    public void injectLoginSignUpSignInSelectionFragment(io.valleria.app.features.login.LoginSignUpSignInSelectionFragment fragment) {
+    }
+
+    @Override
+    public void injectLoginFragment(io.valleria.app.features.login.LoginFragment fragment) {
+    }
+
+    @Override
+    public void injectLoginResetPasswordFragment(io.valleria.app.features.login.LoginResetPasswordFragment fragment) {
+    }
+
+    @Override
+    public void injectLoginResetPasswordMailConfirmationFragment(io.valleria.app.features.login.LoginResetPasswordMailConfirmationFragment fragment) {
+    }
+
+    @Override
+    public void injectLoginResetPasswordSuccessFragment(io.valleria.app.features.login.LoginResetPasswordSuccessFragment fragment) {
+    }
+
+    @Override
+    public void injectLoginTermsFragment(io.valleria.app.features.login.terms.LoginTermsFragment fragment) {
+      io.valleria.app.features.login.terms.LoginTermsFragment_MembersInjector.injectPolicyController(fragment,
+          io.valleria.app.features.login.terms.PolicyController_Factory.newInstance());
     }
 
     @Override

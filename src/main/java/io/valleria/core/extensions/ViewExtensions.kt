@@ -12,3 +12,6 @@ fun View.hideKeyboard() {
 fun android.widget.EditText.hidePassword() {
     transformationMethod = android.text.method.PasswordTransformationMethod.getInstance()
 }
+
+/** The same padding on the left and on the right, the top and bottom kept. */
+fun View.setHorizontalPadding(padding: Int) = setPadding(padding, paddingTop, padding, paddingBottom)

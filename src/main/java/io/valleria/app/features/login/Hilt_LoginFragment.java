@@ -14,12 +14,12 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base class that wraps the fragment context and injects {@link LoginFragment}.
  */
-public abstract class Hilt_LoginFragment<VB extends s4.a_2>
+public abstract class Hilt_LoginFragment<VB extends androidx.viewbinding.ViewBinding>
     extends AbstractSSOLoginFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
@@ -95,7 +95,7 @@ public abstract class Hilt_LoginFragment<VB extends s4.a_2>
   }
 
   @Override
-  public m0_2.c_2 getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
   private boolean injected = false;

@@ -14,12 +14,12 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base class that wraps the fragment context and injects {@link LoginServerSelectionFragment}.
  */
-public abstract class Hilt_LoginServerSelectionFragment<VB extends s4.a_2>
+public abstract class Hilt_LoginServerSelectionFragment<VB extends androidx.viewbinding.ViewBinding>
     extends AbstractLoginFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
@@ -95,7 +95,7 @@ public abstract class Hilt_LoginServerSelectionFragment<VB extends s4.a_2>
   }
 
   @Override
-  public m0_2.c_2 getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
   private boolean injected = false;

@@ -5,8 +5,8 @@ import dagger.internal.Providers;
 
 import io.valleria.app.core.di.ActiveSessionHolder;
 
-import service.AuthenticationService;
-import service.HomeServerHistoryService;
+import org.gallarel.android.sdk.api.auth.AuthenticationService;
+import auth.HomeServerHistoryService;
 
 import android.content.Context;
 
@@ -14,7 +14,7 @@ import io.valleria.app.core.session.ConfigureAndStartSessionUseCase;
 
 import io.valleria.core.resources.StringProvider;
 
-import network.ApiHost;
+import api.ApiHost;
 
 /**
  * Builds a LoginViewModel for a caller-supplied LoginViewState, taking every other dependency from

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import network.ApiHost;
+import api.ApiHost;
 
 /**
  * Sets the apiHost field on a LoginViewModel that already exists.

@@ -1,11 +1,11 @@
 package io.valleria.app.features.login.terms
 
-import com.airbnb.mvrx.n_2
+import com.airbnb.mvrx.MavericksState
 import app.login.LocalizedFlowDataLoginTerms
 
 data class LoginTermsViewState(
     val localizedFlowDataLoginTermsChecked: List<LocalizedFlowDataLoginTermsChecked>
-) : n_2 {
+) : MavericksState {
     /**
      * Returns true for an empty list.
      */

@@ -6,8 +6,8 @@ import android.widget.TextView
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import app.fontscale.BindableModel
-import fontscale.BindingHolder
-import fontscale.bind
+import app.fontscale.EpoxyHolder as BindingHolder
+import app.fontscale.bindClick as bind
 import io.valleria.app.AppResourceIds
 import io.valleria.app.ViewIds
 import io.valleria.core.extensions.setHorizontalPadding
@@ -30,10 +30,10 @@ abstract class PolicyItem : BindableModel<PolicyItem.Holder>(AppResourceIds.poli
      * DoNotHash keeps this lambda out of the model's hash, so a new lambda alone is not seen as a
      * change.
      */
-    @field:EpoxyAttribute(EpoxyAttribute.Option.DoNotHash, EpoxyAttribute.Option.ForceChange)
+    @field:EpoxyAttribute(EpoxyAttribute.Option.DoNotHash, EpoxyAttribute.Option.IgnoreRequireHashCode)
     var clickListener: ((Any?) -> Unit)? = null
 
-    @field:EpoxyAttribute(EpoxyAttribute.Option.DoNotHash, EpoxyAttribute.Option.ForceChange)
+    @field:EpoxyAttribute(EpoxyAttribute.Option.DoNotHash, EpoxyAttribute.Option.IgnoreRequireHashCode)
     var checkChangeListener: CompoundButton.OnCheckedChangeListener? = null
 
     override fun bind(holder: Holder) {

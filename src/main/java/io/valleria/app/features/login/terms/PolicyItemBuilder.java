@@ -70,7 +70,7 @@ public interface PolicyItemBuilder {
    */
   PolicyItemBuilder checkChangeListener(OnModelCheckedChangeListener checkChangeListener);
 
-  PolicyItemBuilder clickListener(Function1<Boolean, Unit> clickListener);
+  PolicyItemBuilder clickListener(Function1<Object, Unit> clickListener);
 
   /**
    * @param id An ID to assign to the model.

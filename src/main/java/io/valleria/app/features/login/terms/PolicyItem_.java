@@ -47,7 +47,7 @@ public class PolicyItem_ extends PolicyItem
     if (onModelBoundListener_epoxyGeneratedModel != null) {
       // Runs only when a bound listener is set, and receives this model, the holder and the
       // adapter position.
-      onModelBoundListener_epoxyGeneratedModel.a(this, holder, position);
+      onModelBoundListener_epoxyGeneratedModel.onModelBound(this, holder, position);
     }
     // Checked again after the listener, so a bound listener that mutates the model is also caught.
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
@@ -155,13 +155,13 @@ public class PolicyItem_ extends PolicyItem
   }
 
   @Override
-  public PolicyItem_ clickListener(Function1<Boolean, Unit> clickListener) {
+  public PolicyItem_ clickListener(Function1<Object, Unit> clickListener) {
     onMutation();
     super.setClickListener(clickListener);
     return this;
   }
 
-  public Function1<Boolean, Unit> clickListener() {
+  public Function1<Object, Unit> clickListener() {
     return super.getClickListener();
   }
 
@@ -188,7 +188,7 @@ public class PolicyItem_ extends PolicyItem
     // released.
     super.unbind(holder);
     if (onModelUnboundListener_epoxyGeneratedModel != null) {
-      onModelUnboundListener_epoxyGeneratedModel.a(this, holder);
+      onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, holder);
     }
   }
 
@@ -201,7 +201,7 @@ public class PolicyItem_ extends PolicyItem
   public void onVisibilityStateChanged(int visibilityState, Holder holder) {
     // The listener is notified before the base handler runs.
     if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onModelVisibilityStateChangedListener_epoxyGeneratedModel.a(this, holder, visibilityState);
+      onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, holder, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, holder);
   }
