@@ -172,6 +172,15 @@ public interface CryptoManager {
 
     Object refreshKeys(Continuation continuation);
 
+    /** The devices of this account as the homeserver lists them (a List of DeviceInfo). */
+    Object fetchDevicesList(Continuation continuation);
+
+    /** Gives one of this account's devices a new display name. */
+    Object setDeviceName(String deviceId, String deviceName, Continuation continuation);
+
+    /** Signs the devices out on the homeserver; its password stage is answered through sharingStrategy. */
+    Object deleteDevices(List deviceIds, SharingStrategy sharingStrategy, Continuation continuation);
+
     String getRoomAlgorithm(String roomId);
 
     /**

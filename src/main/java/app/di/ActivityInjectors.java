@@ -518,6 +518,17 @@ public abstract class ActivityInjectors {
     /** The password just used to sign in, kept a moment for the new session's first setup. */
     public final ReAuthHelper reAuthHelper = new ReAuthHelper();
 
+    private io.valleria.app.features.auth.PendingAuthHandler pendingAuthHandler;
+
+    /** The interactive-auth stage waiting on the user's password, one for the app. */
+    public synchronized io.valleria.app.features.auth.PendingAuthHandler pendingAuthHandler() {
+      if (pendingAuthHandler == null) {
+        pendingAuthHandler = io.valleria.app.features.auth.PendingAuthHandler_Factory.newInstance((Matrix) matrixProvider.get(),
+            (ActiveSessionHolder) activeSessionHolderProvider.get());
+      }
+      return pendingAuthHandler;
+    }
+
     private final ApplicationContextModule appModule;
 
     /**
@@ -1818,6 +1829,8 @@ public abstract class ActivityInjectors {
           .put(io.valleria.app.features.settings.ignored.IgnoredUsersViewModel.class,
               (io.valleria.app.features.settings.ignored.IgnoredUsersViewModel.Factory) state -> new io.valleria.app.features.settings.ignored.IgnoredUsersViewModel(
                   state, appComponent.session()))
+          .put(io.valleria.app.features.settings.devices.DevicesViewModel.class,
+              new io.valleria.app.features.settings.devices.DevicesViewModel_Factory_Impl(new SettingsWiring(appComponent).devicesViewModelFactory()))
           .put(io.valleria.app.features.settings.account.deactivation.DeactivateAccountViewModel.class,
               (io.valleria.app.features.settings.account.deactivation.DeactivateAccountViewModel.Factory) state ->
                   new io.valleria.app.features.settings.account.deactivation.DeactivateAccountViewModel(state, appComponent.session()))
@@ -2332,6 +2345,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.discovery.change.SetIdentityServerFragment_GeneratedInjector,
       io.valleria.app.features.settings.account.deactivation.DeactivateAccountFragment_GeneratedInjector,
       io.valleria.app.features.settings.ignored.VectorSettingsIgnoredUsersFragment_GeneratedInjector,
+      io.valleria.app.features.settings.devices.VectorSettingsDevicesFragment_GeneratedInjector,
       io.valleria.app.features.settings.notifications.troubleshoot.VectorSettingsNotificationsTroubleshootFragment_GeneratedInjector,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       CaDescribeBottomSheet_GeneratedInjector,
@@ -2641,6 +2655,14 @@ public abstract class ActivityInjectors {
     public void injectVectorSettingsIgnoredUsersFragment(io.valleria.app.features.settings.ignored.VectorSettingsIgnoredUsersFragment fragment) {
       fragment.setIgnoredUsersController(new io.valleria.app.features.settings.ignored.IgnoredUsersController(appComponent.stringProvider(),
           new SettingsWiring(appComponent).avatarRenderer()));
+    }
+
+    @Override
+    public void injectVectorSettingsDevicesFragment(io.valleria.app.features.settings.devices.VectorSettingsDevicesFragment fragment) {
+      io.valleria.app.features.settings.devices.VectorSettingsDevicesFragment_MembersInjector.injectDevicesController(fragment,
+          io.valleria.app.features.settings.devices.DevicesController_Factory.newInstance(appComponent.errorFormatter(), appComponent.stringProvider(),
+              appComponent.colorProvider(), new io.valleria.core.date.DateFormatter(appComponent.context(), (Clock) appComponent.clockProvider.get()),
+              new io.valleria.core.utils.DimensionConverter(appComponent.context()), appComponent.vectorPreferences()));
     }
 
     @Override
@@ -3508,6 +3530,18 @@ public abstract class ActivityInjectors {
 
     VectorLocale vectorLocale() {
       return (VectorLocale) app.vectorLocaleProvider.get();
+    }
+
+    io.valleria.app.features.settings.devices.DevicesViewModel_Factory devicesViewModelFactory() {
+      ActiveSessionHolder activeSessionHolder = (ActiveSessionHolder) app.activeSessionHolderProvider.get();
+      return new io.valleria.app.features.settings.devices.DevicesViewModel_Factory(app::session, () -> app.reAuthHelper, app::stringProvider,
+          app::pendingAuthHandler,
+          () -> io.valleria.app.features.settings.devices.v2.list.CheckIfSessionIsInactiveUseCase_Factory.newInstance((Clock) app.clockProvider.get()),
+          () -> io.valleria.app.features.settings.devices.GetCurrentSessionCrossSigningInfoUseCase_Factory.newInstance(activeSessionHolder),
+          () -> io.valleria.app.features.settings.devices.v2.verification.GetEncryptionTrustLevelForDeviceUseCase_Factory.newInstance(
+              io.valleria.app.features.settings.devices.v2.verification.GetEncryptionTrustLevelForCurrentDeviceUseCase_Factory.newInstance(),
+              io.valleria.app.features.settings.devices.v2.verification.GetEncryptionTrustLevelForOtherDeviceUseCase_Factory.newInstance()),
+          app::supportedVerificationMethodsProvider);
     }
 
     io.valleria.app.features.settings_v2.RootSettingsViewModel createRootSettingsViewModel(io.valleria.app.features.settings_v2.RootSettingsViewState state) {

@@ -15,7 +15,7 @@ import io.valleria.core.utils.DimensionConverter;
 
 import kotlin.jvm.functions.Function1;
 
-import resources.ColorProvider;
+import io.valleria.core.resources.ColorProvider;
 
 /**
  * Chainable setter surface for a device row model. Every method returns the builder, so calls can

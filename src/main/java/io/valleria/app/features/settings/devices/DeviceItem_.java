@@ -20,7 +20,7 @@ import io.valleria.core.utils.DimensionConverter;
 
 import kotlin.jvm.functions.Function1;
 
-import resources.ColorProvider;
+import io.valleria.core.resources.ColorProvider;
 
 /**
  * Row model over DeviceItem that adds bind, unbind and visibility listeners plus value-based

@@ -4,11 +4,11 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import formatting.DateFormatter;
+import io.valleria.core.date.DateFormatter;
 
 import io.valleria.core.error.ErrorFormatter;
 
-import resources.ColorProvider;
+import io.valleria.core.resources.ColorProvider;
 import io.valleria.core.resources.StringProvider;
 
 import io.valleria.core.settings.VectorPreferences;

@@ -18,12 +18,6 @@ public final class DevicesViewModel_Factory_Impl implements DevicesViewModel.Fac
   }
 
   @Override
-  public MavericksViewModel create(MavericksState state) {
-    // Throws ClassCastException if the state is not a DevicesViewState.
-    return create((DevicesViewState) state);
-  }
-
-  @Override
   public DevicesViewModel create(DevicesViewState initialState) {
     return delegateFactory.get(initialState);
   }

@@ -14,6 +14,7 @@ import io.valleria.auth.api.auth.SharingStrategy
 import io.valleria.chat.api.session.crypto.MXCryptoError
 import io.valleria.chat.api.session.crypto.crosssigning.CrossSigningKeyInfo
 import io.valleria.chat.api.session.crypto.crosssigning.CrossSigningService
+import io.valleria.chat.api.session.crypto.model.DeviceInfo
 import io.valleria.chat.api.session.crypto.model.EncryptedFileInfo
 import io.valleria.chat.api.session.crypto.model.OlmDecryptionResult
 import io.valleria.chat.api.session.crypto.verification.VerificationListener
@@ -23,6 +24,7 @@ import io.valleria.chat.api.session.sync.model.DeviceListResponse
 import io.valleria.chat.api.session.sync.model.DeviceOneTimeKeysCountSyncResponse
 import io.valleria.chat.api.session.sync.model.SyncResponse
 import io.valleria.chat.api.session.sync.model.ToDeviceSyncResponse
+import io.valleria.common.network.executeRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -33,6 +35,8 @@ import kotlinx.coroutines.sync.withLock
 import org.gallarel.android.sdk.internal.crypto.api.CryptoApi
 import org.gallarel.android.sdk.internal.crypto.verification.DefaultVerificationService
 import org.gallarel.android.sdk.internal.session.room.RoomAPI
+import org.gallarel.android.sdk.internal.session.stage
+import org.gallarel.android.sdk.internal.session.withInteractiveAuth
 import org.gallarel.rustcomponents.sdk.crypto.DeviceKeys
 import org.gallarel.rustcomponents.sdk.crypto.OlmException
 import org.gallarel.rustcomponents.sdk.crypto.OlmMachine
@@ -454,6 +458,26 @@ internal class DefaultCryptoService(
     override suspend fun updateDevice(deviceId: String?): Any? {
         outdatedUsers += userId
         return getDeviceInfo(deviceId)
+    }
+
+    override suspend fun fetchDevicesList(): Any? {
+        val adapter = moshi.adapter(DeviceInfo::class.java)
+        return (executeRequest(null) { cryptoApi.getDevices() }["devices"] as? List<*>).orEmpty().mapNotNull { adapter.fromJsonValue(it) }
+    }
+
+    override suspend fun setDeviceName(deviceId: String?, deviceName: String?): Any? {
+        executeRequest(null) { cryptoApi.updateDeviceInfo(deviceId.orEmpty(), mapOf("display_name" to deviceName)) }
+        outdatedUsers += userId
+        return Unit
+    }
+
+    override suspend fun deleteDevices(deviceIds: MutableList<Any?>?, sharingStrategy: SharingStrategy?): Any? {
+        val ids = deviceIds.orEmpty().map { it as String }
+        withInteractiveAuth({ flow, errCode -> sharingStrategy?.stage(flow, errCode) }) { auth ->
+            executeRequest(null) { cryptoApi.deleteDevices(mapOf("devices" to ids, "auth" to auth).filterValues { it != null }) }
+        }
+        ids.forEach { deleteDevice(it) }
+        return Unit
     }
 
     override suspend fun sendEncryptedEvent(roomId: String, event: Event, cryptoContext: CryptoContext?): Any? {

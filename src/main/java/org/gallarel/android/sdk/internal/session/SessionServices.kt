@@ -75,7 +75,6 @@ internal suspend fun <T> withInteractiveAuth(answer: suspend (RegistrationFlowRe
             val stage = answer(flow, errCode) ?: throw failure
             @Suppress("UNCHECKED_CAST")
             auth = MoshiProvider.providesMoshi().adapter<Any>(stage.javaClass).toJsonValue(stage.copyWithSession(flow.session.orEmpty())) as Map<String, Any?>
-            if (errCode != null && it > 0) throw failure
         }
     }
     return request(auth)

@@ -20,6 +20,9 @@ internal interface CryptoApi {
     @PUT("_matrix/client/v3/devices/{deviceId}")
     suspend fun updateDeviceInfo(@Path("deviceId") deviceId: String, @Body params: JsonDict)
 
+    @POST("_matrix/client/v3/delete_devices")
+    suspend fun deleteDevices(@Body params: JsonDict)
+
     @POST("_matrix/client/v3/keys/upload")
     suspend fun uploadKeys(@Body body: JsonDict): JsonDict
 

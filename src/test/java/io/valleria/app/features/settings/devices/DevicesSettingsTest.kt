@@ -1,0 +1,121 @@
+package io.valleria.app.features.settings.devices
+
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.preference.Preference
+import androidx.preference.PreferenceFragmentCompat
+import androidx.recyclerview.widget.RecyclerView
+import io.valleria.app.features.roomdirectory.allViews
+import io.valleria.app.features.roomdirectory.shown
+import io.valleria.app.features.settings.SettingsHarness
+import io.valleria.app.features.settings.VectorSettingsActivity
+import io.valleria.app.features.settings.awaitThat
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class DevicesSettingsTest {
+    private lateinit var harness: SettingsHarness
+    private lateinit var bobId: String
+
+    @Before
+    fun setUp() {
+        harness = SettingsHarness()
+        bobId = harness.signIn("bob").myUserId
+        // Bob's account is signed in on another phone too.
+        synchronized(harness.server.state.lock) {
+            harness.server.state.createSession(harness.server.state.user(bobId), "OLDPHONE", "Old phone", false)
+        }
+    }
+
+    @After
+    fun tearDown() = harness.close()
+
+    private fun serverDevices() = synchronized(harness.server.state.lock) {
+        harness.server.state.user(bobId).devices.values.associate { it.deviceId to it.displayName }
+    }
+
+    private fun RecyclerView.texts() = shown<TextView>().map { it.text.toString() }
+
+    private fun RecyclerView.tapRow(label: String) {
+        var row: View = shown<TextView>().first { it.text.toString() == label }
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+    }
+
+    /** Settings, Security & privacy, Sessions: the list of bob's sessions. */
+    private fun openSessions(): RecyclerView {
+        val settings = Robolectric.buildActivity(VectorSettingsActivity::class.java).setup().get()
+        fun page() = settings.supportFragmentManager.findFragmentById(settings.views.container.id)
+        (page() as PreferenceFragmentCompat).findPreference<Preference>("SETTINGS_SECURITY_PRIVACY_PREFERENCE_KEY")!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (page() as PreferenceFragmentCompat).findPreference<Preference>("SETTINGS_SHOW_DEVICES_LIST_PREFERENCE_KEY")!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return (page() as VectorSettingsDevicesFragment).views.matrixProfileRecyclerView
+    }
+
+    private fun latestDialog() = ShadowDialog.getLatestDialog() as AlertDialog
+
+    private fun chooseAction(index: Int) = shadowOf(latestDialog().listView as ListView).performItemClick(index)
+
+    private fun typeAndConfirm(text: String) {
+        val dialog = latestDialog()
+        dialog.window!!.decorView.allViews().filterIsInstance<EditText>().single().setText(text)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    @Test
+    fun listsRenamesAndSignsOutAnotherSession() {
+        val list = openSessions()
+        val myDevice = harness.app.activeSessionHolder.getActiveSession().deviceId
+        awaitThat("both sessions listed") { list.texts().containsAll(listOf("Current session", "Other sessions", myDevice, "Old phone", "OLDPHONE")) }
+
+        list.tapRow("Old phone")
+        chooseAction(0)
+        typeAndConfirm("Tablet")
+        awaitThat("the new name on the server") { serverDevices()["OLDPHONE"] == "Tablet" }
+        awaitThat("the new name listed") { "Tablet" in list.texts() }
+
+        list.tapRow("Tablet")
+        chooseAction(1)
+        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // The homeserver wants the password first; a wrong one is refused and asked for again.
+        awaitThat("the password asked for") { latestDialog().isShowing && latestDialog().findViewById<TextView>(android.R.id.message)?.text.isNullOrEmpty() }
+        typeAndConfirm("wrong password")
+        awaitThat("the password asked for again") { latestDialog().findViewById<TextView>(android.R.id.message)?.text?.toString() == "Invalid password" }
+        typeAndConfirm(SettingsHarness.PASSWORD)
+        awaitThat("the session signed out on the server") { "OLDPHONE" !in serverDevices() }
+        awaitThat("only this session listed") { "Tablet" !in list.texts() && "Other sessions" !in list.texts() }
+        assertEquals(setOf(myDevice), serverDevices().keys)
+    }
+
+    @Test
+    fun emptyNameIsRefusedAndTheCurrentSessionCannotBeSignedOutHere() {
+        val list = openSessions()
+        val myDevice = harness.app.activeSessionHolder.getActiveSession().deviceId
+        awaitThat("the sessions listed") { "Old phone" in list.texts() }
+
+        list.tapRow(myDevice)
+        val actions = latestDialog().listView
+        assertEquals(1, actions.adapter.count)
+        chooseAction(0)
+        typeAndConfirm("  ")
+        awaitThat("the error") { latestDialog().findViewById<TextView>(android.R.id.message)?.text?.toString() == "The session name must not be empty" }
+        assertTrue(serverDevices().containsKey(myDevice))
+        assertFalse(serverDevices().values.contains("  "))
+    }
+}
