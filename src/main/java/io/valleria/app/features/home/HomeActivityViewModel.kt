@@ -48,6 +48,8 @@ import io.openweb3.wallet.internal.ApiConfigFactory
 import io.valleria.chat.api.MatrixDefaults
 import kotlinx.coroutines.withContext
 import wallet.AuthRepository
+import androidx.work.WorkManager
+import io.valleria.wallet.openweb3.WalletWorker
 import wallet.WalletConfig
 
 /**
@@ -158,6 +160,8 @@ class HomeActivityViewModel @AssistedInject constructor(
         val verifier = MatrixDefaults.create().homeServerUrl
         if (session.sessionRepository.createSession(baseUrl, null, verifier) == true) {
             runCatching { AuthRepository(ApiConfigFactory.defaultConfig()).authenticate(verifier, idToken) }
+                // The wallet is read in the background once the backend took the token.
+                .onSuccess { WalletWorker.enqueue(WorkManager.getInstance()) }
                 .onFailure { Timber.w(it, "The wallet backend refused the id token") }
         }
     }

@@ -1,0 +1,80 @@
+package io.valleria.wallet.openweb3
+
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import dagger.hilt.EntryPoints
+import di.ComponentBuilderProvider
+import di.ViewModelFactoryMap
+import io.valleria.app.features.home.HomeActivityViewActions
+import io.valleria.app.features.home.HomeActivityViewModel
+import io.valleria.app.features.home.HomeActivityViewState
+import io.valleria.app.features.spaces.SpacesHarness
+import io.valleria.app.features.spaces.awaitThat
+import io.valleria.chat.api.MatrixDefaults
+import io.valleria.walletserver.WalletBackend
+import java.math.BigDecimal
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class WalletWorkerTest {
+    private val harness = SpacesHarness()
+    private val backend = WalletBackend { token -> harness.server.state.app.idTokens[token] }.start()
+    private val workManager: WorkManager by lazy {
+        WorkManagerTestInitHelper.initializeTestWorkManager(harness.app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        WorkManager.getInstance(harness.app)
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty(HomeActivityViewModel.WALLET_URL_PROPERTY)
+        System.clearProperty(MatrixDefaults.HOME_SERVER_URL_PROPERTY)
+        backend.close()
+        harness.close()
+    }
+
+    private fun refreshState(): WorkInfo.State? =
+        workManager.getWorkInfosForUniqueWork(WalletWorker.WORK_NAME).get().firstOrNull()?.state
+
+    @Test
+    fun walletSignInSchedulesTheRefreshThatCachesBalanceHistoryAndCurrencies() {
+        workManager
+        System.setProperty(HomeActivityViewModel.WALLET_URL_PROPERTY, backend.baseUrl)
+        System.setProperty(MatrixDefaults.HOME_SERVER_URL_PROPERTY, harness.server.baseUrl)
+        val session = harness.signIn("carol")
+        backend.account(session.myUserId).credit(BigDecimal("7.25"))
+        val component = EntryPoints.get(harness.app, ComponentBuilderProvider::class.java).getComponentBuilder().build()
+        val factory = EntryPoints.get(component, ViewModelFactoryMap::class.java).getFactories()[HomeActivityViewModel::class.java]
+        val viewModel = (factory as HomeActivityViewModel.Factory).create(HomeActivityViewState())
+
+        viewModel.handle(HomeActivityViewActions.ViewStarted)
+
+        awaitThat("the wallet refresh") {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            refreshState() == WorkInfo.State.SUCCEEDED
+        }
+        val cached = session.accountDataService()
+            .getUserAccountDataEvents(setOf("m.wallet_balance", "m.wallet_history", "m.wallet_currencies"))
+        assertEquals("7.25", cached["m.wallet_balance"]?.get("usdt_balance"))
+        assertTrue(cached.keys.containsAll(setOf("m.wallet_history", "m.wallet_currencies")))
+    }
+
+    @Test
+    fun refreshWithoutAnOpenWalletSessionFails() {
+        harness.signIn("dave")
+
+        WalletWorker.enqueue(workManager)
+
+        awaitThat("the refresh to end") { refreshState()?.isFinished == true }
+        assertEquals(WorkInfo.State.FAILED, refreshState())
+    }
+}
