@@ -1786,6 +1786,8 @@ public abstract class ActivityInjectors {
               new io.valleria.app.features.bindthird.BindThirdViewModel_Factory(appComponent::session, appComponent::stringProvider)))
           .put(io.valleria.app.features.bindthird.network.NetworkListViewModel.class, new io.valleria.app.features.bindthird.network.NetworkListViewModel_Factory_Impl(
               new io.valleria.app.features.bindthird.network.NetworkListViewModel_Factory(appComponent::session, appComponent::stringProvider)))
+          .put(io.valleria.app.features.wallet.SelectUserToTransferViewModel.class, new io.valleria.app.features.wallet.SelectUserToTransferViewModel_Factory_Impl(
+              new io.valleria.app.features.wallet.SelectUserToTransferViewModel_Factory(appComponent::session, appComponent::stringProvider)))
           .put(io.valleria.app.features.bindthird.currency.CurrenciesViewModel.class, new io.valleria.app.features.bindthird.currency.CurrenciesViewModel_Factory_Impl(
               new io.valleria.app.features.bindthird.currency.CurrenciesViewModel_Factory(appComponent::session)))
           .put(SpaceLeaveAdvancedViewModel.class, new SpaceLeaveAdvancedViewModel_Factory_Impl(
@@ -1932,6 +1934,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.roomdirectory.RoomDirectoryActivity_GeneratedInjector,
       io.valleria.app.features.createdirect.CreateDirectRoomActivity_GeneratedInjector,
       io.valleria.app.features.invite.InviteUsersToRoomActivity_GeneratedInjector,
+      io.valleria.app.features.wallet.SelectUserToTransferActivity_GeneratedInjector,
       io.valleria.app.features.roomprofile.RoomProfileActivity_GeneratedInjector,
       io.valleria.app.features.roommemberprofile.RoomMemberProfileActivity_GeneratedInjector,
       io.valleria.app.features.link.LinkHandlerActivity_GeneratedInjector,
@@ -2173,6 +2176,11 @@ public abstract class ActivityInjectors {
     @Override
     public void injectInviteUsersToRoomActivity(io.valleria.app.features.invite.InviteUsersToRoomActivity activity) {
       new ProfileWiring(appComponent).injectActivity(this, activity);
+    }
+
+    @Override
+    public void injectSelectUserToTransferActivity(io.valleria.app.features.wallet.SelectUserToTransferActivity activity) {
+      injectScreenMembers(activity);
     }
 
     @Override

@@ -10,7 +10,7 @@ import di.hiltMavericksViewModelFactory
 import io.valleria.auth.api.session.Session
 import io.valleria.core.base.EventViewModel
 import io.miniapp.core.openplatform.miniapp.Peer
-import ln.StringProvider
+import io.valleria.core.resources.StringProvider
 
 /**
  * Picks a transfer recipient and posts the event that opens the mini app with its start
@@ -47,7 +47,7 @@ class SelectUserToTransferViewModel @AssistedInject constructor(
                     )
                 } else if (state.roomId != null) {
                     // If the room summary is not found, no event is posted.
-                    val room = session.roomService().getRoomSummary(state.roomId)
+                    val room = session.roomService.getRoomSummary(state.roomId)
                     if (room != null) {
                         // For example, room "!r" and user "@u" give
                         // "action=transfer&room_id=!r&to_user_id=@u". NO_WRAP keeps the Base64 on

@@ -3,8 +3,6 @@ package io.valleria.app.features.wallet;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
-import com.airbnb.mvrx.MavericksState;
-import com.airbnb.mvrx.MavericksViewModel;
 
 /**
  * Adapts the ViewModel's Factory interface to the delegate factory, so callers only supply the
@@ -16,12 +14,6 @@ public final class SelectUserToTransferViewModel_Factory_Impl implements SelectU
   public SelectUserToTransferViewModel_Factory_Impl(
       SelectUserToTransferViewModel_Factory delegateFactory) {
     this.delegateFactory = delegateFactory;
-  }
-
-  @Override
-  public MavericksViewModel create(MavericksState state) {
-    // The cast throws ClassCastException if the state is not a SelectUserToTransferViewState.
-    return create((SelectUserToTransferViewState)state);
   }
 
   @Override
