@@ -8,8 +8,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.mozilla.javascript.Context
-import org.mozilla.javascript.ScriptableObject
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -25,37 +23,14 @@ class ProviderScriptTest {
     @Test
     fun pageRequestsReachTheBridgeAndItsAnswersReachThePage() {
         assertTrue(OneKeyWebViewBridge.isInitialized())
-        val script = OneKeyWebViewBridge.getProviderScript()!!
         val webView = WebView(Robolectric.buildActivity(Activity::class.java).setup().get())
         OneKeyWebViewBridge.attach(webView)
         val bridge = BridgeRegistry.getBridgeForWebView(webView)!!
-        val androidBridge = shadowOf(webView).getJavascriptInterface("AndroidBridge")
 
-        val cx = Context.enter()
+        val page = ProviderPage(webView)
         try {
-            val page = cx.initStandardObjects()
-            ScriptableObject.putProperty(page, "AndroidBridge", Context.javaToJS(androidBridge, page))
-            fun run(source: String): Any? = cx.evaluateString(page, source, "page", 1, null)
-            // The engine on the test class path is an old one, without JSON or Promise: plain ones stand in for the browser's.
-            run("var JSON = { parse: function (s) { return eval('(' + s + ')'); }, stringify: function (v) {" +
-                " if (v === null || v === undefined) return 'null'; if (typeof v === 'string') return '\"' + v.replace(/[\\\"]/g, '\\\\$&') + '\"';" +
-                " if (typeof v !== 'object') return String(v); if (v instanceof Array) return '[' + v.map(JSON.stringify).join(',') + ']';" +
-                " var parts = []; for (var k in v) if (v[k] !== undefined) parts.push(JSON.stringify(k) + ':' + JSON.stringify(v[k])); return '{' + parts.join(',') + '}'; } };")
-            // A Promise that settles at once.
-            run("function Promise(executor) { var self = this; self.handlers = []; function settle(state, value) { if (self.state) return;" +
-                " self.state = state; self.value = value; self.handlers.forEach(function (h) { h(); }); }" +
-                " executor(function (v) { settle('resolved', v); }, function (e) { settle('rejected', e); }); }" +
-                "Promise.prototype.then = function (onResolved, onRejected) { var self = this; return new Promise(function (resolve, reject) {" +
-                " function run() { var next = self.state === 'resolved' ? onResolved : onRejected;" +
-                " if (!next) { (self.state === 'resolved' ? resolve : reject)(self.value); return; }" +
-                " try { resolve(next(self.value)); } catch (e) { reject(e); } }" +
-                " if (self.state) run(); else self.handlers.push(run); }); };" +
-                "Promise.prototype['catch'] = function (onRejected) { return this.then(null, onRejected); };")
-            run("var window = this; window.location = { origin: 'https://dapp.example' }; var sent = [];" +
-                "window.ReactNativeWebView = { postMessage: function (m) { sent.push(m); window.AndroidBridge.postMessage(m); } };")
-            // As the bridge injects it, guarded against a second provider in the same page.
-            val injected = "if(!(window.\$valleria&&window.\$valleria.jsBridge)){$script;window.\$valleria=window.\$onekey}"
-            run(injected)
+            fun run(source: String): Any? = page.run(source)
+            val injected = page.injected
             run("var first = window.ethereum; $injected")
             assertEquals(true, run("window.ethereum === first && window.ethereum.isOneKey"))
 
@@ -83,7 +58,7 @@ class ProviderScriptTest {
             assertEquals("disconnect,0x1", run("events.join(',')"))
             assertFalse(run("window.ethereum.removeListener('chainChanged', function () {}).emit('none')") as Boolean)
         } finally {
-            Context.exit()
+            page.close()
             OneKeyWebViewBridge.detach(webView)
         }
     }
