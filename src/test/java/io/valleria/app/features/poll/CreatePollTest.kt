@@ -47,6 +47,7 @@ class CreatePollTest {
     }
 
     private fun CreatePollActivity.type(field: Int, text: String) {
+        awaitThat("field $field") { fields().size > field }
         fields()[field].editText!!.setText(text)
         ShadowLooper.idleMainLooper()
     }
