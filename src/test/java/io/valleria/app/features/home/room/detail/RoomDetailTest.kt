@@ -252,7 +252,8 @@ class RoomDetailTest {
     private fun tapLink(fragment: TimelineFragment, text: String, url: String) {
         val list = fragment.views.timelineRecyclerView
         fun view() = allViews(list).firstOrNull { it.id == R.id.messageTextView && text in (it as TextView).text.toString() } as TextView?
-        awaitThat("the message $text") { view() != null || list.scrollBy(0, -200).let { false } }
+        var position = 0
+        awaitThat("the message $text") { view() != null || list.scrollToPosition(position++ % list.adapter!!.itemCount).let { false } }
         val view = view()!!
         val span = (view.text as Spanned).getSpans(0, view.text.length, URLSpan::class.java).single { it.url == url }
         (view.movementMethod as LinkClickHandler).onSpanClicked(view, span)
