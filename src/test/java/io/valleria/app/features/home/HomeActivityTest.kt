@@ -77,6 +77,40 @@ class HomeActivityTest {
     }
 
     @Test
+    fun invitationRejectedFromTheRoomListLeavesTheRoom() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = bob.roomService.createRoom(CreateRoomParams(name = "Secret plans"))
+        bob.roomService.get(roomId)!!.roomSummary.invite(alice.myUserId)
+        alice.syncService().syncOnce()
+        app.activeSessionHolder.setActiveSession(alice)
+
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app)).setup().get()
+        val root = activity.window.decorView
+        awaitThat("the invitation listed") { "Secret plans" in textsOf(root, R.id.roomInvitationNameView) }
+        views(root).first { it.id == R.id.roomInvitationReject }.performClick()
+        awaitThat("alice left on the server") { synchronized(sdk.server.state.lock) { sdk.server.state.rooms.getValue(roomId).membership(alice.myUserId) } == "leave" }
+        awaitThat("the invitation is gone") { "Secret plans" !in textsOf(root, R.id.roomInvitationNameView) }
+    }
+
+    @Test
+    fun tappingASectionHeaderCollapsesAndExpandsItsRooms() = runBlocking {
+        val alice = sdk.register("alice")
+        alice.roomService.createRoom(CreateRoomParams(name = "Lobby"))
+        alice.syncService().syncOnce()
+        app.activeSessionHolder.setActiveSession(alice)
+
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app)).setup().get()
+        val root = activity.window.decorView
+        awaitThat("the room listed") { "Lobby" in textsOf(root, R.id.roomNameView) }
+        val header = { views(root).first { it.id == R.id.roomCategoryTitleView && (it as TextView).text.startsWith(app.getString(R.string.room_list_section_rooms)) }.parent as View }
+        header().performClick()
+        awaitThat("the rooms hidden") { "Lobby" !in textsOf(root, R.id.roomNameView) }
+        header().performClick()
+        awaitThat("the rooms shown again") { "Lobby" in textsOf(root, R.id.roomNameView) }
+    }
+
+    @Test
     fun roomSearchOpenedFromHomeFiltersByName() = runBlocking {
         val alice = sdk.register("alice")
         alice.roomService.createRoom(CreateRoomParams(name = "Lobby"))
