@@ -31,7 +31,7 @@ class SpaceStateHandlerImpl(
         val current = selectedSpace.value?.roomId
         if (current == spaceId) return
         if (save) current?.let(backstack::add)
-        selectedSpace.value = spaceId?.let { RoomSummary(it) }
+        selectedSpace.value = spaceId?.let { session?.roomService?.getRoomSummary(it) ?: RoomSummary(it) }
     }
 
     override fun observeSpace(): Flow<Optional<RoomSummary>> = selectedSpace.map { Optional(it) }

@@ -11,6 +11,7 @@ import io.valleria.app.features.home.room.detail.RoomDetailActivity
 import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
 import io.valleria.app.features.home.room.filtered.FilteredRoomsActivity
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
+import io.valleria.chat.api.session.room.model.create.CreateRoomPreset
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.SdkHarness
 import org.gallarel.android.sdk.awaitThat
@@ -108,6 +109,25 @@ class HomeActivityTest {
         awaitThat("the rooms hidden") { "Lobby" !in textsOf(root, R.id.roomNameView) }
         header().performClick()
         awaitThat("the rooms shown again") { "Lobby" in textsOf(root, R.id.roomNameView) }
+    }
+
+    @Test
+    fun aSuggestedRoomOfTheCurrentSpaceIsJoinedFromTheRoomList() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val space = alice.spaceService().createSpace("Garden club", null, true)
+        val garden = bob.roomService.createRoom(CreateRoomParams(name = "Garden", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT))
+        alice.spaceService().addChild(space, garden, listOf("localhost"), suggested = true)
+        alice.syncService().syncOnce()
+        app.activeSessionHolder.setActiveSession(alice)
+
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app)).setup().get()
+        activity.spaceStateHandler.setCurrentSpace(space, alice, true, false)
+        val root = activity.window.decorView
+        val joinButton = { views(root).firstOrNull { it is android.widget.Button && (it.parent as? View)?.id == R.id.spaceChildButtonState } }
+        awaitThat("the suggested room listed") { joinButton() != null }
+        joinButton()!!.performClick()
+        awaitThat("alice joined on the server") { synchronized(sdk.server.state.lock) { sdk.server.state.rooms.getValue(garden).membership(alice.myUserId) } == "join" }
     }
 
     @Test
