@@ -1857,6 +1857,8 @@ public abstract class ActivityInjectors {
               (io.valleria.app.features.roomprofile.alias.RoomAliasViewModel.Factory) new RoomProfileWiring(appComponent)::createRoomAliasViewModel)
           .put(io.valleria.app.features.roomprofile.alias.detail.RoomAliasBottomSheetViewModel.class,
               (io.valleria.app.features.roomprofile.alias.detail.RoomAliasBottomSheetViewModel.Factory) new RoomProfileWiring(appComponent)::createRoomAliasBottomSheetViewModel)
+          .put(io.valleria.app.features.roomprofile.permissions.RoomPermissionsViewModel.class,
+              (io.valleria.app.features.roomprofile.permissions.RoomPermissionsViewModel.Factory) new RoomProfileWiring(appComponent)::createRoomPermissionsViewModel)
           .put(io.valleria.app.features.invite.InviteUsersToRoomViewModel.class,
               (io.valleria.app.features.invite.InviteUsersToRoomViewModel.Factory) new ProfileWiring(appComponent)::createInviteUsersToRoomViewModel)
           .put(io.valleria.app.features.home.room.threads.list.viewmodel.ThreadListViewModel.class,
@@ -2391,6 +2393,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.roomprofile.settings.RoomSettingsFragment_GeneratedInjector,
       io.valleria.app.features.roomprofile.alias.RoomAliasFragment_GeneratedInjector,
       io.valleria.app.features.roomprofile.alias.detail.RoomAliasBottomSheet_GeneratedInjector,
+      io.valleria.app.features.roomprofile.permissions.RoomPermissionsFragment_GeneratedInjector,
       io.valleria.app.features.roomprofile.banned.RoomBannedMemberListFragment_GeneratedInjector,
       io.valleria.app.features.roommemberprofile.RoomMemberProfileFragment_GeneratedInjector,
       io.valleria.app.features.crypto.verification.user.UserVerificationBottomSheet_GeneratedInjector,
@@ -2466,6 +2469,11 @@ public abstract class ActivityInjectors {
     @Override
     public void injectRoomAliasBottomSheet(io.valleria.app.features.roomprofile.alias.detail.RoomAliasBottomSheet sheet) {
       new RoomProfileWiring(appComponent).injectRoomAliasBottomSheet(sheet);
+    }
+
+    @Override
+    public void injectRoomPermissionsFragment(io.valleria.app.features.roomprofile.permissions.RoomPermissionsFragment fragment) {
+      new RoomProfileWiring(appComponent).injectRoomPermissionsFragment(fragment);
     }
 
     @Override
@@ -3670,6 +3678,18 @@ public abstract class ActivityInjectors {
           new androidx.recyclerview.widget.RecyclerView.RecycledViewPool());
       io.valleria.app.features.roomprofile.alias.detail.RoomAliasBottomSheet_MembersInjector.injectController(sheet,
           io.valleria.app.features.roomprofile.alias.detail.RoomAliasBottomSheetController_Factory.newInstance());
+    }
+
+    public io.valleria.app.features.roomprofile.permissions.RoomPermissionsViewModel createRoomPermissionsViewModel(
+        io.valleria.app.features.roomprofile.permissions.RoomPermissionsViewState state) {
+      return io.valleria.app.features.roomprofile.permissions.RoomPermissionsViewModel_Factory.newInstance(state, app.session());
+    }
+
+    public void injectRoomPermissionsFragment(io.valleria.app.features.roomprofile.permissions.RoomPermissionsFragment fragment) {
+      io.valleria.app.features.roomprofile.permissions.RoomPermissionsFragment_MembersInjector.injectController(fragment,
+          io.valleria.app.features.roomprofile.permissions.RoomPermissionsController_Factory.newInstance(app.stringProvider(),
+              new roles.RoleFormatter(app.stringProvider()), app.context().getResources()));
+      io.valleria.app.features.roomprofile.permissions.RoomPermissionsFragment_MembersInjector.injectAvatarRenderer(fragment, avatarRenderer());
     }
   }
 }

@@ -15,18 +15,24 @@ import io.valleria.app.features.roomdirectory.allViews
 import io.valleria.app.features.roomdirectory.shown
 import io.valleria.app.features.roomprofile.alias.RoomAliasFragment
 import io.valleria.app.features.roomprofile.alias.detail.RoomAliasBottomSheet
+import io.valleria.app.features.roomprofile.permissions.RoomPermissionsFragment
 import io.valleria.app.features.spaces.SpacesHarness
 import io.valleria.app.features.spaces.awaitThat
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import io.valleria.chat.api.session.room.model.create.CreateRoomPreset
+import io.valleria.core.extensions.toArgsBundle
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import androidx.appcompat.app.AlertDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 
 /** The room settings pages that the room profile opens, against the homeserver stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -112,5 +118,61 @@ class RoomSettingsPagesTest {
         awaitThat("the address gone from the server") { server { "#plans:$server" !in harness.server.state.aliases } }
         assertEquals(null, server { serverRoom(roomId).stateEvent("m.room.canonical_alias")?.content?.get("alias") })
         awaitThat("the list without it") { "No local addresses yet" in list.texts() }
+    }
+
+    private fun powerLevels(roomId: String) = server { serverRoom(roomId).stateEvent("m.room.power_levels")!!.content }
+
+    /** Picks [choice] in the latest single-choice dialog. */
+    private fun choose(choice: String) {
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val list = dialog.listView
+        val index = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == choice }
+        list.performItemClick(list.adapter.getView(index, null, list), index, index.toLong())
+    }
+
+    @Test
+    fun permissionsChangeTheRoleAnActionNeeds() {
+        val alice = harness.signIn("alice")
+        val roomId = runBlocking { alice.roomService.createRoom(CreateRoomParams(name = "Plans")) }
+        harness.sync(alice)
+
+        val page = openPage<RoomPermissionsFragment>(roomId, "Roles & permissions")
+        val list = page.views.recyclerView
+        awaitThat("the actions and their roles") { list.texts().containsAll(listOf("Invite users", "Change the topic")) }
+
+        list.tap("Invite users")
+        awaitThat("the roles to pick") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        choose("Moderator")
+        awaitThat("invite at moderator level on the server") { powerLevels(roomId)["invite"] == 50L || powerLevels(roomId)["invite"] == 50 }
+
+        harness.sync(alice)
+        list.tap("Change the topic")
+        awaitThat("a second dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        choose("Admin")
+        awaitThat("the topic at admin level on the server") { (powerLevels(roomId)["events"] as Map<*, *>)["m.room.topic"].toString().startsWith("100") }
+        assertEquals("the first change stays", "50", powerLevels(roomId)["invite"].toString().substringBefore('.'))
+    }
+
+    @Test
+    fun permissionsReadOnlyForAMemberWithoutTheLevel() {
+        val bob = harness.register("bob")
+        val roomId = runBlocking { bob.roomService.createRoom(CreateRoomParams(name = "Plans", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT)) }
+        val alice = harness.signIn("alice")
+        runBlocking { alice.roomService.joinRoom(roomId) }
+        harness.sync(alice)
+
+        val activity = openProfileFromRoom(roomId)
+        activity.supportFragmentManager.beginTransaction()
+            .replace(R.id.fragmentContainer, RoomPermissionsFragment::class.java, RoomProfileArgs(roomId).toArgsBundle())
+            .commitNow()
+        val list = (activity.page() as RoomPermissionsFragment).views.recyclerView
+        awaitThat("the read-only notice") { "You don't have permission to change these" in list.texts() }
+        val before = ShadowDialog.getLatestDialog()
+        var row: View = list.shown<TextView>().first { it.text.toString() == "Invite users" }
+        while (row.parent !== list) row = row.parent as View
+        assertFalse("the row takes no tap", row.hasOnClickListeners())
+        row.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(before, ShadowDialog.getLatestDialog())
     }
 }

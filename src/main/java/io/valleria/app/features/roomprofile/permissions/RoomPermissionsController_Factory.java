@@ -6,7 +6,7 @@ import dagger.internal.Providers;
 
 import android.content.res.Resources;
 
-import strings.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 import roles.RoleFormatter;
 
