@@ -1940,6 +1940,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.link.LinkHandlerActivity_GeneratedInjector,
       io.valleria.app.features.poll.create.CreatePollActivity_GeneratedInjector,
       io.valleria.app.features.share.IncomingShareActivity_GeneratedInjector,
+      io.valleria.app.features.attachments.preview.AttachmentsPreviewActivity_GeneratedInjector,
       io.valleria.app.features.reactions.EmojiReactionPickerActivity_GeneratedInjector,
       io.valleria.app.features.login.LoginActivity_GeneratedInjector,
       io.valleria.app.features.signout.soft.SoftLogoutActivity_GeneratedInjector,
@@ -2299,6 +2300,11 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectAttachmentsPreviewActivity(io.valleria.app.features.attachments.preview.AttachmentsPreviewActivity activity) {
+      injectScreenMembers(activity);
+    }
+
+    @Override
     public void injectEmojiReactionPickerActivity(io.valleria.app.features.reactions.EmojiReactionPickerActivity activity) {
       injectScreenMembers(activity);
       io.valleria.app.features.reactions.EmojiReactionPickerActivity_MembersInjector.injectEmojiCompatFontProvider(
@@ -2355,6 +2361,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.userdirectory.UserListFragment_GeneratedInjector,
       io.valleria.app.features.poll.create.CreatePollFragment_GeneratedInjector,
       io.valleria.app.features.share.IncomingShareFragment_GeneratedInjector,
+      io.valleria.app.features.attachments.preview.AttachmentsPreviewFragment_GeneratedInjector,
       io.valleria.app.features.reactions.EmojiChooserFragment_GeneratedInjector,
       io.valleria.app.features.reactions.EmojiSearchResultFragment_GeneratedInjector,
       CreateSpaceDoneFragment_GeneratedInjector,
@@ -2800,6 +2807,16 @@ public abstract class ActivityInjectors {
     public void injectCreatePollFragment(io.valleria.app.features.poll.create.CreatePollFragment fragment) {
       io.valleria.app.features.poll.create.CreatePollFragment_MembersInjector.injectController(fragment,
           new io.valleria.app.features.poll.create.CreatePollController(appComponent.stringProvider(), appComponent.colorProvider()));
+    }
+
+    @Override
+    public void injectAttachmentsPreviewFragment(io.valleria.app.features.attachments.preview.AttachmentsPreviewFragment fragment) {
+      io.valleria.app.features.attachments.preview.AttachmentsPreviewFragment_MembersInjector.injectAttachmentMiniaturePreviewController(fragment,
+          io.valleria.app.features.attachments.preview.AttachmentMiniaturePreviewController_Factory.newInstance());
+      io.valleria.app.features.attachments.preview.AttachmentsPreviewFragment_MembersInjector.injectAttachmentBigPreviewController(fragment,
+          io.valleria.app.features.attachments.preview.AttachmentBigPreviewController_Factory.newInstance());
+      io.valleria.app.features.attachments.preview.AttachmentsPreviewFragment_MembersInjector.injectColorProvider(fragment, appComponent.colorProvider());
+      io.valleria.app.features.attachments.preview.AttachmentsPreviewFragment_MembersInjector.injectClock(fragment, (Clock) appComponent.clockProvider.get());
     }
 
     @Override

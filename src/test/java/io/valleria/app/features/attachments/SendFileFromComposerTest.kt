@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import android.webkit.MimeTypeMap
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import io.valleria.app.R
+import io.valleria.app.features.attachments.preview.AttachmentsPreviewActivity
 import io.valleria.app.features.home.room.detail.RoomDetailActivity
 import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
 import io.valleria.app.features.home.room.detail.composer.MessageComposerFragment
@@ -72,6 +74,12 @@ class SendFileFromComposerTest {
 
         val photo = File.createTempFile("rose", ".png").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
         room.attach("Gallery", photo)
+        // An image is previewed first; its send button hands it back to the composer.
+        val preview = shadowOf(room).nextStartedActivityForResult
+        val previewer = Robolectric.buildActivity(AttachmentsPreviewActivity::class.java, preview.intent).setup().get()
+        previewer.findViewById<View>(R.id.attachmentPreviewerSendButton)!!.performClick()
+        awaitThat("the preview to close") { previewer.isFinishing }
+        shadowOf(room).receiveResult(preview.intent, shadowOf(previewer).resultCode, shadowOf(previewer).resultIntent)
         awaitThat("the image message") { messages().size == 2 }
         val image = messages().last().content
         assertEquals("m.image", image["msgtype"])

@@ -146,6 +146,42 @@ public class AttachmentMiniaturePreviewItem_ extends AttachmentMiniaturePreviewI
   }
 
   @Override
+  public AttachmentMiniaturePreviewItem_ id(long id) {
+    super.id(id);
+    return this;
+  }
+
+  @Override
+  public AttachmentMiniaturePreviewItem_ id(long id1, long id2) {
+    super.id(id1, id2);
+    return this;
+  }
+
+  @Override
+  public AttachmentMiniaturePreviewItem_ id(CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
+  @Override
+  public AttachmentMiniaturePreviewItem_ id(CharSequence key, long id) {
+    super.id(key, id);
+    return this;
+  }
+
+  @Override
+  public AttachmentMiniaturePreviewItem_ id(CharSequence key, CharSequence... others) {
+    super.id(key, others);
+    return this;
+  }
+
+  @Override
+  public AttachmentMiniaturePreviewItem_ id(Number... ids) {
+    super.id(ids);
+    return this;
+  }
+
+  @Override
   public AttachmentMiniaturePreviewItem_ layout(@LayoutRes int layoutRes) {
     super.layout(layoutRes);
     return this;

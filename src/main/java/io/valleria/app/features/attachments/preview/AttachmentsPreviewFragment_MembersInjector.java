@@ -6,7 +6,7 @@ import dagger.internal.Providers;
 
 import io.valleria.lib.core.utils.timer.Clock;
 
-import resources.ColorProvider;
+import io.valleria.core.resources.ColorProvider;
 
 /**
  * Sets the four injectable fields of an AttachmentsPreviewFragment. Each field has its own

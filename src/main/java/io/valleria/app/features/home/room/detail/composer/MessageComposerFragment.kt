@@ -1,5 +1,6 @@
 package io.valleria.app.features.home.room.detail.composer
 
+import android.app.Activity
 import android.net.Uri
 import android.os.Bundle
 import android.provider.OpenableColumns
@@ -15,6 +16,8 @@ import com.airbnb.mvrx.withState
 import io.valleria.app.R
 import io.valleria.app.features.VectorFeatures
 import io.valleria.app.features.attachments.AttachmentTypeSelectorPopup
+import io.valleria.app.features.attachments.preview.AttachmentsPreviewActivity
+import io.valleria.app.features.attachments.preview.AttachmentsPreviewArgs
 import io.valleria.app.features.poll.create.CreatePollActivity
 import io.valleria.app.features.poll.create.CreatePollArgs
 import io.valleria.app.features.home.AvatarRenderer
@@ -45,8 +48,17 @@ class MessageComposerFragment : Hilt_MessageComposerFragment<ComposerBinding>(),
     private lateinit var attachmentTypeSelector: AttachmentTypeSelectorPopup
     private var autoCompleter: AutoCompleter? = null
 
-    /** The file the user picks for the gallery or file entry of the panel is sent to the room. */
-    private val pickFile = registerForActivityResult(ActivityResultContracts.GetContent()) { uri -> uri?.let(::sendFile) }
+    /**
+     * The files the user picks for the gallery or file entry of the panel: images and videos are
+     * previewed first, other files are sent to the room at once.
+     */
+    private val pickFile = registerForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris -> onFilesPicked(uris) }
+
+    /** The attachments that the preview hands back are sent. */
+    private val previewAttachments = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val data = result.data
+        if (result.resultCode == Activity.RESULT_OK && data != null) sendAttachments(AttachmentsPreviewActivity.getOutput(data))
+    }
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): ComposerBinding =
         ComposerBinding.inflate(inflater, container, false)
@@ -126,13 +138,23 @@ class MessageComposerFragment : Hilt_MessageComposerFragment<ComposerBinding>(),
         }
     }
 
-    private fun sendFile(uri: Uri) = withState(messageComposerViewModel) { state ->
+    private fun onFilesPicked(uris: List<Uri>) {
+        val attachments = uris.map(::toAttachment)
+        val previewable = attachments.any { it.type == ContentAttachmentData.Type.IMAGE || it.type == ContentAttachmentData.Type.VIDEO }
+        when {
+            attachments.isEmpty() -> Unit
+            previewable -> previewAttachments.launch(AttachmentsPreviewActivity.newIntent(requireContext(), AttachmentsPreviewArgs(attachments)))
+            else -> sendAttachments(attachments)
+        }
+    }
+
+    private fun toAttachment(uri: Uri): ContentAttachmentData {
         val context = requireContext()
         val mimeType = app.share.getMimeType(context, uri)
         val size = context.contentResolver.query(uri, arrayOf(OpenableColumns.SIZE), null, null, null)
             ?.use { cursor -> if (cursor.moveToFirst() && !cursor.isNull(0)) cursor.getLong(0) else null }
             ?: uri.path?.let { File(it).length() } ?: 0L
-        val attachment = ContentAttachmentData(
+        return ContentAttachmentData(
             size = size.coerceAtLeast(0L),
             name = app.share.getDisplayName(context, uri) ?: uri.lastPathSegment,
             queryUri = uri,
@@ -144,7 +166,10 @@ class MessageComposerFragment : Hilt_MessageComposerFragment<ComposerBinding>(),
                 else -> ContentAttachmentData.Type.FILE
             }
         )
-        session.roomService.get(state.roomId)?.getRead()?.sendMedia(attachment, false, null, null, null, null)
+    }
+
+    private fun sendAttachments(attachments: List<ContentAttachmentData>) = withState(messageComposerViewModel) { state ->
+        session.roomService.get(state.roomId)?.getRead()?.sendMedias(attachments, false, null, null, null)
     }
 
     private fun showMessage(message: String) {

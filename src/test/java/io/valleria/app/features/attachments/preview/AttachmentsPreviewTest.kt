@@ -1,0 +1,121 @@
+package io.valleria.app.features.attachments.preview
+
+import android.app.Activity
+import android.content.ClipData
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.MimeTypeMap
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import io.valleria.app.R
+import io.valleria.app.features.home.room.detail.RoomDetailActivity
+import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
+import io.valleria.app.features.home.room.detail.composer.MessageComposerFragment
+import io.valleria.app.features.spaces.SpacesHarness
+import io.valleria.app.features.spaces.awaitThat
+import io.valleria.chat.api.session.room.model.create.CreateRoomParams
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+/** Images picked in the composer are previewed, large and small, before they are sent. */
+@RunWith(RobolectricTestRunner::class)
+class AttachmentsPreviewTest {
+    private val harness = SpacesHarness()
+
+    @After
+    fun tearDown() = harness.close()
+
+    private fun View.allViews(): List<View> =
+        listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).allViews() } }.orEmpty())
+
+    private fun png(name: String, width: Int) = File(harness.app.cacheDir, name).apply {
+        outputStream().use { Bitmap.createBitmap(width, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** Opens the room, picks [files] from the gallery entry of the composer's panel: the preview it starts. */
+    private fun pickInRoom(roomId: String, vararg files: File): Pair<RoomDetailActivity, Intent> {
+        val room = Robolectric.buildActivity(RoomDetailActivity::class.java, RoomDetailActivity.newIntent(harness.app, TimelineArgs(roomId))).setup().get()
+        ShadowLooper.idleMainLooper()
+        val composer = room.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<MessageComposerFragment>().single()
+        composer.views.plainComposer.views.attachButton.performClick()
+        val panel = composer.views.rightFrame.allViews().filterIsInstance<RecyclerView>().single()
+        panel.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
+        panel.layout(0, 0, 1080, 1000)
+        (panel.allViews().first { (it as? TextView)?.text == "Gallery" }.parent as View).performClick()
+        val picker = shadowOf(room).nextStartedActivityForResult
+        val clip = ClipData.newRawUri(null, Uri.fromFile(files.first())).apply { files.drop(1).forEach { addItem(ClipData.Item(Uri.fromFile(it))) } }
+        shadowOf(room).receiveResult(picker.intent, Activity.RESULT_OK, Intent().apply { clipData = clip })
+        ShadowLooper.idleMainLooper()
+        val preview = shadowOf(room).nextStartedActivityForResult
+        assertEquals(AttachmentsPreviewActivity::class.java.name, preview.intent.component!!.className)
+        return room to preview.intent
+    }
+
+    private fun AttachmentsPreviewActivity.miniatures(): List<View> {
+        ShadowLooper.idleMainLooper()
+        val list = findViewById<RecyclerView>(R.id.attachmentPreviewerMiniatureList)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 200)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun AttachmentsPreviewActivity.title() = findViewById<Toolbar>(R.id.attachmentPreviewerToolbar)!!.title.toString()
+
+    @Test
+    fun pickedImagesArePreviewedThenSent() {
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png")
+        val session = harness.signIn("alice")
+        val roomId = runBlocking { session.roomService.createRoom(CreateRoomParams(name = "Garden")) }
+        harness.sync(session)
+        val (room, intent) = pickInRoom(roomId, png("rose.png", 16), png("tulip.png", 24))
+
+        val preview = Robolectric.buildActivity(AttachmentsPreviewActivity::class.java, intent).setup().get()
+        awaitThat("both miniatures") { preview.miniatures().size == 2 }
+        assertEquals("1 of 2", preview.title())
+        fun marked() = preview.miniatures().map { it.findViewById<View>(R.id.attachmentMiniatureSelected)!!.visibility == View.VISIBLE }
+        assertEquals(listOf(true, false), marked())
+        preview.miniatures()[1].performClick()
+        awaitThat("the second shown large") { preview.title() == "2 of 2" }
+        assertEquals(listOf(false, true), marked())
+
+        preview.findViewById<View>(R.id.attachmentPreviewerSendButton)!!.performClick()
+        awaitThat("the preview to close") { preview.isFinishing }
+        shadowOf(room).receiveResult(intent, shadowOf(preview).resultCode, shadowOf(preview).resultIntent)
+        val serverRoom = harness.server.state.rooms.getValue(roomId)
+        awaitThat("both images in the room") { serverRoom.timeline.count { it.type == "m.room.message" && it.content["url"] != null } == 2 }
+        val images = serverRoom.timeline.filter { it.type == "m.room.message" }.map { it.content }
+        assertEquals(listOf("rose.png", "tulip.png"), images.map { it["body"] }.sortedBy { it.toString() })
+        assertTrue(images.all { it["msgtype"] == "m.image" })
+    }
+
+    @Test
+    fun leavingThePreviewSendsNothing() {
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png")
+        val session = harness.signIn("bob")
+        val roomId = runBlocking { session.roomService.createRoom(CreateRoomParams(name = "Choir")) }
+        harness.sync(session)
+        val (room, intent) = pickInRoom(roomId, png("score.png", 16))
+        val preview = Robolectric.buildActivity(AttachmentsPreviewActivity::class.java, intent).setup().get()
+        awaitThat("the miniature") { preview.miniatures().size == 1 }
+        preview.onBackPressedDispatcher.onBackPressed()
+        awaitThat("the preview to close") { preview.isFinishing }
+        shadowOf(room).receiveResult(intent, shadowOf(preview).resultCode, shadowOf(preview).resultIntent)
+        ShadowLooper.idleMainLooper()
+        Thread.sleep(200)
+        ShadowLooper.idleMainLooper()
+        assertTrue(harness.server.state.rooms.getValue(roomId).timeline.none { it.type == "m.room.message" })
+    }
+}
