@@ -1872,6 +1872,8 @@ public abstract class ActivityInjectors {
                   new io.valleria.app.features.crypto.verification.self.SelfVerificationViewModel_Factory(appComponent::session,
                       appComponent::supportedVerificationMethodsProvider, () -> ((Matrix) appComponent.matrixProvider.get()).rawService(),
                       appComponent::stringProvider, () -> (Matrix) appComponent.matrixProvider.get())))
+          .put(io.valleria.app.features.crypto.keysbackup.settings.KeysBackupSettingsViewModel.class, new io.valleria.app.features.crypto.keysbackup.settings.KeysBackupSettingsViewModel_Factory_Impl(
+              io.valleria.app.features.crypto.keysbackup.settings.KeysBackupSettingsViewModel_Factory.create(appComponent::session)))
           .build();
     }
 
@@ -1895,6 +1897,10 @@ public abstract class ActivityInjectors {
           .put(io.valleria.app.features.crypto.keysbackup.restore.KeysBackupRestoreFromKeyViewModel.class,
               () -> io.valleria.app.features.crypto.keysbackup.restore.KeysBackupRestoreFromKeyViewModel_Factory.newInstance(
                   appComponent.stringProvider()))
+          .put(io.valleria.app.features.crypto.keysbackup.restore.KeysBackupRestoreFromPassphraseViewModel.class,
+              () -> io.valleria.app.features.crypto.keysbackup.restore.KeysBackupRestoreFromPassphraseViewModel_Factory.newInstance(appComponent.stringProvider()))
+          .put(io.valleria.app.features.crypto.keysbackup.setup.KeysBackupSetupSharedViewModel.class,
+              () -> io.valleria.app.features.crypto.keysbackup.setup.KeysBackupSetupSharedViewModel_Factory.newInstance((Clock) appComponent.clockProvider.get()))
           .put(io.valleria.app.features.bindthird.network.NetworkListSharedActionViewModel.class,
               () -> new io.valleria.app.features.bindthird.network.NetworkListSharedActionViewModel())
           .put(io.valleria.app.features.roomprofile.RoomProfileSharedActionViewModel.class,
@@ -1926,6 +1932,8 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.bindthird.BindThirdActivity_GeneratedInjector,
       BugReportActivity_GeneratedInjector, AnalyticsOptInActivity_GeneratedInjector,
       io.valleria.app.features.crypto.keysbackup.restore.KeysBackupRestoreActivity_GeneratedInjector,
+      io.valleria.app.features.crypto.keysbackup.setup.KeysBackupSetupActivity_GeneratedInjector,
+      io.valleria.app.features.crypto.keysbackup.settings.KeysBackupManageActivity_GeneratedInjector,
       VectorSettingsActivity_GeneratedInjector,
       io.valleria.app.features.settings_v2.RootSettingsActivity_GeneratedInjector,
       io.valleria.app.features.roomdirectory.createroom.CreateRoomActivity_GeneratedInjector,
@@ -2130,6 +2138,18 @@ public abstract class ActivityInjectors {
 
     @Override
     public void injectKeysBackupRestoreActivity(io.valleria.app.features.crypto.keysbackup.restore.KeysBackupRestoreActivity activity) {
+      injectScreenMembers(activity);
+    }
+
+    @Override
+    public void injectKeysBackupSetupActivity(io.valleria.app.features.crypto.keysbackup.setup.KeysBackupSetupActivity activity) {
+      injectScreenMembers(activity);
+      io.valleria.app.features.crypto.keysbackup.setup.KeysBackupSetupActivity_MembersInjector.injectKeysExporter(activity,
+          new io.valleria.app.features.crypto.keys.KeysExporter(appComponent.session(), appComponent.context(), coroutines.CoroutineDispatchers.Companion.getDEFAULT()));
+    }
+
+    @Override
+    public void injectKeysBackupManageActivity(io.valleria.app.features.crypto.keysbackup.settings.KeysBackupManageActivity activity) {
       injectScreenMembers(activity);
     }
 
@@ -2361,6 +2381,11 @@ public abstract class ActivityInjectors {
       AnalyticsOptInFragment_GeneratedInjector,
       io.valleria.app.features.crypto.keysbackup.restore.KeysBackupRestoreFromKeyFragment_GeneratedInjector,
       io.valleria.app.features.crypto.keysbackup.restore.KeysBackupRestoreSuccessFragment_GeneratedInjector,
+      io.valleria.app.features.crypto.keysbackup.restore.KeysBackupRestoreFromPassphraseFragment_GeneratedInjector,
+      io.valleria.app.features.crypto.keysbackup.setup.KeysBackupSetupStep1Fragment_GeneratedInjector,
+      io.valleria.app.features.crypto.keysbackup.setup.KeysBackupSetupStep2Fragment_GeneratedInjector,
+      io.valleria.app.features.crypto.keysbackup.setup.KeysBackupSetupStep3Fragment_GeneratedInjector,
+      io.valleria.app.features.crypto.keysbackup.settings.KeysBackupSettingsFragment_GeneratedInjector,
       VectorSettingsRootFragment_GeneratedInjector, VectorSettingsSecurityPrivacyFragment_GeneratedInjector,
       VectorSettingsPinFragment_GeneratedInjector, VectorSettingsDebugFragment_GeneratedInjector,
       FtueAuthSplashFragment_GeneratedInjector, FtueAuthLoginFragment_GeneratedInjector,
@@ -2677,6 +2702,29 @@ public abstract class ActivityInjectors {
 
     @Override
     public void injectKeysBackupRestoreSuccessFragment(io.valleria.app.features.crypto.keysbackup.restore.KeysBackupRestoreSuccessFragment fragment) {
+    }
+
+    @Override
+    public void injectKeysBackupRestoreFromPassphraseFragment(io.valleria.app.features.crypto.keysbackup.restore.KeysBackupRestoreFromPassphraseFragment fragment) {
+    }
+
+    @Override
+    public void injectKeysBackupSetupStep1Fragment(io.valleria.app.features.crypto.keysbackup.setup.KeysBackupSetupStep1Fragment fragment) {
+    }
+
+    @Override
+    public void injectKeysBackupSetupStep2Fragment(io.valleria.app.features.crypto.keysbackup.setup.KeysBackupSetupStep2Fragment fragment) {
+      io.valleria.app.features.crypto.keysbackup.setup.KeysBackupSetupStep2Fragment_MembersInjector.injectVectorLocale(fragment, (VectorLocale) appComponent.vectorLocaleProvider.get());
+    }
+
+    @Override
+    public void injectKeysBackupSetupStep3Fragment(io.valleria.app.features.crypto.keysbackup.setup.KeysBackupSetupStep3Fragment fragment) {
+    }
+
+    @Override
+    public void injectKeysBackupSettingsFragment(io.valleria.app.features.crypto.keysbackup.settings.KeysBackupSettingsFragment fragment) {
+      io.valleria.app.features.crypto.keysbackup.settings.KeysBackupSettingsFragment_MembersInjector.injectKeysBackupSettingsRecyclerViewController(fragment,
+          io.valleria.app.features.crypto.keysbackup.settings.KeysBackupSettingsRecyclerViewController_Factory.newInstance(appComponent.stringProvider(), appComponent.vectorPreferences(), appComponent.session()));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package io.valleria.app.features.settings
 
+import androidx.preference.Preference
 import androidx.preference.SwitchPreferenceCompat
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
@@ -7,10 +8,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.valleria.app.R
 import io.valleria.app.features.analytics.ui.consent.AnalyticsConsentViewActions
 import io.valleria.app.features.analytics.ui.consent.AnalyticsConsentViewModel
+import io.valleria.app.features.crypto.keysbackup.settings.KeysBackupManageActivity
 import io.valleria.core.analytics.AnalyticsClient
 
 /**
- * Security and privacy: the PIN code page, and whether the app may send analytics.
+ * Security and privacy: the PIN code page, the key backup, and whether the app may send analytics.
  */
 @AndroidEntryPoint
 class VectorSettingsSecurityPrivacyFragment : Hilt_VectorSettingsSecurityPrivacyFragment() {
@@ -25,6 +27,10 @@ class VectorSettingsSecurityPrivacyFragment : Hilt_VectorSettingsSecurityPrivacy
     private val analyticsConsentPref by lazy { findPreference<SwitchPreferenceCompat>(ANALYTICS_CONSENT_KEY)!! }
 
     override fun bindPref() {
+        findPreference<Preference>(KEYS_BACKUP_KEY)!!.setOnPreferenceClickListener {
+            startActivity(KeysBackupManageActivity.intent(requireContext()))
+            true
+        }
         analyticsConsentPref.isVisible = analyticsConfig.isEnabled
         analyticsConsentPref.setOnPreferenceChangeListener { _, newValue ->
             analyticsConsentViewModel.handle(AnalyticsConsentViewActions.SetUserConsent(newValue == true))
@@ -38,5 +44,6 @@ class VectorSettingsSecurityPrivacyFragment : Hilt_VectorSettingsSecurityPrivacy
 
     private companion object {
         const val ANALYTICS_CONSENT_KEY = "SETTINGS_USER_ANALYTICS_CONSENT_KEY"
+        const val KEYS_BACKUP_KEY = "SETTINGS_KEYS_BACKUP_MANAGE"
     }
 }

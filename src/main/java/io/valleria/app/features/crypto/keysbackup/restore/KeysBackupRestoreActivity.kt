@@ -10,8 +10,8 @@ import io.valleria.core.extensions.addFragment
 import io.valleria.core.extensions.replaceFragment
 
 /**
- * Restores the room keys from the key backup of the homeserver: the recovery key step, then the
- * count of keys restored.
+ * Restores the room keys from the key backup of the homeserver: the passphrase step when the backup
+ * has one, the recovery key step, then the count of keys restored.
  */
 @AndroidEntryPoint
 class KeysBackupRestoreActivity : Hilt_KeysBackupRestoreActivity<ContainerBinding>() {
@@ -27,8 +27,18 @@ class KeysBackupRestoreActivity : Hilt_KeysBackupRestoreActivity<ContainerBindin
         }
         sharedViewModel.loadingError.observe(this) { error -> error?.let { Toast.makeText(this, it, Toast.LENGTH_LONG).show() } }
         sharedViewModel.navigateEvent.observe(this) { event ->
-            if (event is KeysBackupRestoreSharedViewModel.NavigateEvent.RestoreSuccess) {
-                replaceFragment(views.fragmentContainer, KeysBackupRestoreSuccessFragment::class.java, animate = false)
+            when (event) {
+                is KeysBackupRestoreSharedViewModel.NavigateEvent.RestoreSuccess ->
+                    replaceFragment(views.fragmentContainer, KeysBackupRestoreSuccessFragment::class.java, animate = false)
+                KeysBackupRestoreSharedViewModel.NavigateEvent.RecoverWithPassphrase -> {
+                    replaceFragment(views.fragmentContainer, KeysBackupRestoreFromPassphraseFragment::class.java, animate = false)
+                    sharedViewModel.navigateEvent.value = null
+                }
+                KeysBackupRestoreSharedViewModel.NavigateEvent.RecoverWithKey -> {
+                    replaceFragment(views.fragmentContainer, KeysBackupRestoreFromKeyFragment::class.java, config = {})
+                    sharedViewModel.navigateEvent.value = null
+                }
+                null -> Unit
             }
         }
     }

@@ -23,6 +23,8 @@ class KeysBackupRestoreSharedViewModel(
 
     sealed interface NavigateEvent {
         data class RestoreSuccess(val importedCount: Int) : NavigateEvent
+        object RecoverWithPassphrase : NavigateEvent
+        object RecoverWithKey : NavigateEvent
     }
 
     val keyVersionResult = MutableLiveData<KeysVersionResult?>()
@@ -38,6 +40,7 @@ class KeysBackupRestoreSharedViewModel(
                 val version = backup.checkBackup() as KeysVersionResult?
                 keyVersionResult.value = version
                 loadingError.value = if (version == null) stringProvider.getString(R.string.keys_backup_no_backup) else null
+                if (version?.authData?.get("private_key_salt") != null) navigateEvent.value = NavigateEvent.RecoverWithPassphrase
             } catch (failure: Throwable) {
                 Timber.e(failure, "Can't read the key backup version")
                 loadingError.value = failure.localizedMessage
@@ -58,5 +61,23 @@ class KeysBackupRestoreSharedViewModel(
                 onError(stringProvider.getString(R.string.keys_backup_recovery_code_error_decrypt))
             }
         }
+    }
+
+    /** Restores the keys with the recovery key that [passphrase] gives; [onError] gets the message to show when it can't. */
+    fun recoverUsingBackupPassphrase(passphrase: String, onError: (String) -> Unit) {
+        val version = keyVersionResult.value ?: return onError(stringProvider.getString(R.string.keys_backup_no_backup))
+        viewModelScope.launch {
+            try {
+                val imported = backup.restoreKeys(version, passphrase, null, null, null) as Int
+                navigateEvent.value = NavigateEvent.RestoreSuccess(imported)
+            } catch (failure: Exception) {
+                Timber.w(failure, "Restore with the passphrase failed")
+                onError(stringProvider.getString(R.string.keys_backup_passphrase_error_decrypt))
+            }
+        }
+    }
+
+    fun moveToRecoverWithKey() {
+        navigateEvent.value = NavigateEvent.RecoverWithKey
     }
 }

@@ -15,13 +15,14 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import io.valleria.core.platform.VectorBaseActivity;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Generated base class for {@link KeysBackupManageActivity}.
  *
  * <p>The Activity is injected as soon as its context becomes available.
  */
-public abstract class Hilt_KeysBackupManageActivity extends VectorBaseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_KeysBackupManageActivity<VB extends ViewBinding> extends VectorBaseActivity<VB> implements GeneratedComponentManagerHolder {
   // Generated component holder state.
   private volatile ActivityComponentManager componentManager;
 

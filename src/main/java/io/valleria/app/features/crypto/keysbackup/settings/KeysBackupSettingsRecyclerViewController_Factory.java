@@ -7,7 +7,7 @@ import dagger.internal.Providers;
 import io.valleria.auth.api.session.Session;
 import io.valleria.core.settings.VectorPreferences;
 
-import meta.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Creates a new KeysBackupSettingsRecyclerViewController on every get(). Nothing is cached here,

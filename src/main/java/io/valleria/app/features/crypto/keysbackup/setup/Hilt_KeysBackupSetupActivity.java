@@ -17,8 +17,9 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import io.valleria.core.platform.VectorBaseActivity;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class Hilt_KeysBackupSetupActivity extends VectorBaseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_KeysBackupSetupActivity<VB extends ViewBinding> extends VectorBaseActivity<VB> implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;

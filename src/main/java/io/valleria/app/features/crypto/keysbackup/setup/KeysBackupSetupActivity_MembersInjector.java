@@ -13,16 +13,16 @@ import io.valleria.core.settings.VectorLocale2;
 import io.valleria.core.settings.VectorPreferences;
 
 import io.valleria.app.features.rageshake.BugReporter;
-import bugreport.RageShakeDetector;
+import io.valleria.app.features.rageshake.RageShakeDetector;
 
 import io.valleria.app.features.navigation.Navigator;
 import io.valleria.app.features.VectorFeatures;
 
 import io.valleria.app.core.di.ActiveSessionHolder;
-import error.ErrorFormatter;
+import io.valleria.core.error.ErrorFormatter;
 import io.valleria.core.debug.DebugReceiver;
 import io.valleria.core.mdm.MdmService;
-import vector.VectorConfiguration;
+import io.valleria.app.features.configuration.VectorConfiguration;
 import io.valleria.core.resources.BuildMeta;
 
 /**

@@ -1,0 +1,106 @@
+package io.valleria.app.features.crypto.keysbackup.setup
+
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.preference.Preference
+import androidx.preference.PreferenceFragmentCompat
+import io.valleria.app.R
+import io.valleria.app.features.crypto.keysbackup.settings.KeysBackupManageActivity
+import io.valleria.app.features.settings.SettingsHarness
+import io.valleria.app.features.settings.VectorSettingsActivity
+import io.valleria.app.features.settings.awaitThat
+import io.valleria.chat.api.session.crypto.keysbackup.KeysVersionResult
+import io.valleria.chat.api.session.events.model.Event
+import io.valleria.chat.api.session.room.model.create.CreateRoomParams
+import kotlinx.coroutines.runBlocking
+import org.gallarel.android.sdk.internal.crypto.RecoveryKeyBackupKey
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class KeysBackupSetupTest {
+    private val harness = SettingsHarness()
+
+    @After
+    fun tearDown() = harness.close()
+
+    private fun View.allViews(): List<View> =
+        listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).allViews() } }.orEmpty())
+
+    private fun android.app.Activity.texts() = window.decorView.allViews().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+
+    private fun android.app.Activity.button(text: String) = window.decorView.allViews().filterIsInstance<Button>().single { it.isShown && it.text.toString() == text }
+
+    @Test
+    fun keyBackupIsSetUpFromSecuritySettingsWithAPassphraseThenDeleted() = runBlocking {
+        val alice = harness.signIn("alice")
+        val app = harness.app
+        val roomId = alice.roomService.createRoom(CreateRoomParams(name = "Diary"))
+        alice.syncService().syncOnce()
+        awaitThat("keys published") { alice.cryptoService().isStarted }
+        alice.cryptoService().sendEncryptedEvent(roomId, Event(type = "m.room.message", content = mapOf("body" to "dear diary")), null)
+
+        // Settings > Security & privacy > Key backup opens the backup settings.
+        val settings = Robolectric.buildActivity(VectorSettingsActivity::class.java).setup().get()
+        fun page() = settings.supportFragmentManager.findFragmentById(settings.views.container.id) as PreferenceFragmentCompat
+        page().findPreference<Preference>("SETTINGS_SECURITY_PRIVACY_PREFERENCE_KEY")!!.performClick()
+        awaitThat("the security page") { page().findPreference<Preference>("SETTINGS_KEYS_BACKUP_MANAGE") != null }
+        page().findPreference<Preference>("SETTINGS_KEYS_BACKUP_MANAGE")!!.performClick()
+        val manageIntent = shadowOf(settings).nextStartedActivity
+        assertEquals(KeysBackupManageActivity::class.java.name, manageIntent.component?.className)
+        val manage = Robolectric.buildActivity(KeysBackupManageActivity::class.java, manageIntent).setup().get()
+        awaitThat("no backup yet") { app.getString(R.string.keys_backup_settings_status_not_setup) in manage.texts() }
+        manage.button(app.getString(R.string.keys_backup_setup)).performClick()
+        val setupIntent = shadowOf(manage).nextStartedActivity
+        assertEquals(KeysBackupSetupActivity::class.java.name, setupIntent.component?.className)
+
+        // Step 1, then step 2: an empty or unconfirmed passphrase is refused.
+        val setup = Robolectric.buildActivity(KeysBackupSetupActivity::class.java, setupIntent).setup().get()
+        setup.findViewById<Button>(R.id.keysBackupSetupStep1Button)!!.performClick()
+        awaitThat("the passphrase step") { setup.findViewById<View>(R.id.keysBackupSetupStep2Button) != null }
+        val error = setup.findViewById<TextView>(R.id.keysBackupSetupStep2Error)!!
+        setup.findViewById<Button>(R.id.keysBackupSetupStep2Button)!!.performClick()
+        assertEquals(app.getString(R.string.passphrase_empty_error_message), error.text.toString())
+        setup.findViewById<EditText>(R.id.keysBackupSetupStep2PassphraseEnterEdittext)!!.setText("open sesame")
+        setup.findViewById<EditText>(R.id.keysBackupSetupStep2PassphraseConfirmEditText)!!.setText("open sesam")
+        setup.findViewById<Button>(R.id.keysBackupSetupStep2Button)!!.performClick()
+        assertEquals(app.getString(R.string.passphrase_passphrase_does_not_match), error.text.toString())
+        assertNull(alice.cryptoService().keysBackupManager.fetchVersion())
+
+        // Step 3 shows the recovery key of the backup now on the homeserver.
+        setup.findViewById<EditText>(R.id.keysBackupSetupStep2PassphraseConfirmEditText)!!.setText("open sesame")
+        setup.findViewById<Button>(R.id.keysBackupSetupStep2Button)!!.performClick()
+        awaitThat("the recovery key") { setup.findViewById<TextView>(R.id.keysBackupSetupStep3RecoveryKeyText)?.text?.isNotEmpty() == true }
+        val recoveryKey = setup.findViewById<TextView>(R.id.keysBackupSetupStep3RecoveryKeyText)!!.text.toString()
+        val version = alice.cryptoService().keysBackupManager.fetchVersion() as KeysVersionResult
+        assertEquals(1, version.count)
+        assertTrue(version.authData.containsKey("private_key_salt"))
+        // The key shown opens the backup (another would throw); this device holds its one room key already.
+        assertEquals(0, alice.cryptoService().keysBackupManager.restoreKeysWithKey(version, RecoveryKeyBackupKey(recoveryKey, version.version), null, null, null))
+        setup.findViewById<Button>(R.id.keysBackupSetupStep3FinishButton)!!.performClick()
+        assertTrue(setup.isFinishing)
+
+        // Back in the settings, the backup is shown, and deleting it (once confirmed) empties the homeserver.
+        Robolectric.buildActivity(KeysBackupManageActivity::class.java, manageIntent).setup().get().let { shown ->
+            awaitThat("the backup in use") { app.getString(R.string.keys_backup_settings_status_ok) in shown.texts() }
+            assertTrue(app.getString(R.string.keys_backup_settings_version, version.version) in shown.texts())
+            shown.button(app.getString(R.string.keys_backup_settings_delete_backup_button)).performClick()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            awaitThat("the backup deleted") { app.getString(R.string.keys_backup_settings_status_not_setup) in shown.texts() }
+        }
+        assertNull(alice.cryptoService().keysBackupManager.fetchVersion())
+    }
+}
