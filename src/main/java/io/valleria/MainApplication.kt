@@ -148,6 +148,7 @@ class MainApplication: InjectingApplication(), ReactApplication, ActivityHost {
     override fun onCreate() {
         injectDependencies()
         super.onCreate()
+        registerActivityLifecycleCallbacks(popupAlertManager)
         appDelegate().initialize(this)
         // Mini apps: the open platform's URL is a setting, and the homeserver that the id tokens
         // come from vouches for them.

@@ -1,7 +1,9 @@
 package io.valleria.app.features.crypto.verification
 
 import android.content.Context
+import androidx.fragment.app.FragmentActivity
 import io.valleria.app.R
+import io.valleria.app.features.crypto.verification.user.UserVerificationBottomSheet
 import io.valleria.app.features.popup.PopupAlertManager
 import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.session.crypto.verification.VerificationListener
@@ -12,7 +14,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Shows the verification requests that other devices send while a session is active: an alert for
- * each incoming request, withdrawn once the request is answered, done or cancelled.
+ * each incoming request (View opens the verification sheet on it), withdrawn once the request is
+ * answered, done or cancelled.
  */
 class IncomingVerificationRequestHandler(
     private val context: Context,
@@ -41,7 +44,10 @@ class IncomingVerificationRequestHandler(
         val uid = "verificationRequest_$transactionId"
         if (request?.isIncoming == true && state == VerificationState.REQUEST) {
             val name = session?.userCache?.get(otherUserId)?.displayName ?: otherUserId
-            popupAlertManager.postAlert(uid, context.getString(R.string.verification_request_incoming, name), request.otherDeviceId)
+            val isSelf = otherUserId == session?.myUserId
+            popupAlertManager.postAlert(uid, context.getString(R.string.verification_request_incoming, name), request.otherDeviceId) { activity ->
+                (activity as? FragmentActivity)?.let { UserVerificationBottomSheet.show(it.supportFragmentManager, otherUserId, isSelf, transactionId) }
+            }
         } else {
             popupAlertManager.cancelAlert(uid)
         }

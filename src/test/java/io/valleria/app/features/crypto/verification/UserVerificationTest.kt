@@ -1,5 +1,7 @@
 package io.valleria.app.features.crypto.verification
 
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -22,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class UserVerificationTest {
@@ -63,7 +66,9 @@ class UserVerificationTest {
         // The app tells alice of the request (the incoming request handler of her active session).
         assertEquals(app.getString(R.string.verification_request_incoming, bob.myUserId), app.popupAlertManager.currentAlert()?.title)
         val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app)).setup().get()
-        UserVerificationBottomSheet.show(home.supportFragmentManager, bob.myUserId, false, id)
+        // The alert shows over the screen in front; View opens the sheet on the request.
+        awaitThat("the alert") { alertShown() != null }
+        alertShown()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         awaitThat("the sheet") { home.supportFragmentManager.fragments.any { it is UserVerificationBottomSheet && it.view != null } }
         val sheet = home.supportFragmentManager.fragments.filterIsInstance<UserVerificationBottomSheet>().single()
         awaitThat("the request") { sheet.shows(app.getString(R.string.verification_request_incoming, bob.myUserId)) }
@@ -78,6 +83,8 @@ class UserVerificationTest {
         awaitThat("the emojis") { sheet.shows(app.getString(R.string.verification_sas_match)) }
         return Triple(alice, bob, sheet to id)
     }
+
+    private fun alertShown() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing }
 
     private fun Session.verified(other: Session) = (cryptoService() as DefaultCryptoService).isVerified(other.myUserId, other.deviceId)
 
