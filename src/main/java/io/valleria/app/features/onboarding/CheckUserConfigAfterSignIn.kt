@@ -3,13 +3,13 @@ package io.valleria.app.features.onboarding
 import io.valleria.auth.api.session.Session
 import strings.StringKeys
 
-private suspend fun OnboardingViewModel.checkUserConfigAfterSignIn(
+internal suspend fun OnboardingViewModel.checkUserConfigAfterSignIn(
     session: Session,
     state: OnboardingViewState,
 ) {
     // Config lookup never blocks sign-in: any exception clears loading and sign-in continues.
     runCatching {
-        val preference = session.appConfigService.getAppConfig(stringProvider.getString(StringKeys.appConfigKey))
+        val preference = session.appConfigService.getAppConfigRemote(stringProvider.getString(StringKeys.appConfigKey))
         setState { copy(isLoading = false, isSubmitting = false) }
 
         val guidePage = preference?.guidePage

@@ -16,7 +16,7 @@ sealed class OnboardingViewEvents : BaseMarker {
 
     data class ContinueLoginWithBrand(val brand: String) : OnboardingViewEvents()
     data class ShowAgeCheck(val brand: String) : OnboardingViewEvents()
-    data class OnRedirection(val link: String) : OnboardingViewEvents()
+    data class OnRedirection(val link: io.valleria.chat.api.session.config.Link) : OnboardingViewEvents()
 
     data class RegistrationFlowResult(val flowResult: FlowResult, val isRegistrationStarted: Boolean) : OnboardingViewEvents()
     data class OnSendEmailSuccess(val email: String) : OnboardingViewEvents()

@@ -335,7 +335,7 @@ class OnboardingViewModel(
                 setState { copy(isLoading = false) }
                 _viewEvents.post(OnboardingViewEvents.OnAccountCreated)
             }
-            AuthenticationDescription.Login -> handleOnAccountSignedIn()
+            AuthenticationDescription.Login -> checkUserConfigAfterSignIn(session, awaitState())
         }
     }
 
