@@ -236,7 +236,10 @@ internal class ClientRoutes(private val s: HomeserverState) {
 
     private fun position(token: String?): Long? = token?.trimStart('s', 't')?.toLongOrNull()
 
-    private fun msisdn(call: Call): String? = call.body["phone_number"]?.let { "${call.body["country"] ?: ""}:$it" }
+    /** "COUNTRY:number" for a national number; a number given without a country is international already. */
+    private fun msisdn(call: Call): String? = call.body["phone_number"]?.let { number ->
+        (call.body["country"] as String?)?.takeIf { it.isNotEmpty() }?.let { "$it:$number" } ?: number.toString()
+    }
 
     // --- login and registration
 

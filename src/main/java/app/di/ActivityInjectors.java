@@ -1831,6 +1831,10 @@ public abstract class ActivityInjectors {
                   state, appComponent.session()))
           .put(io.valleria.app.features.settings.devices.DevicesViewModel.class,
               new io.valleria.app.features.settings.devices.DevicesViewModel_Factory_Impl(new SettingsWiring(appComponent).devicesViewModelFactory()))
+          .put(io.valleria.app.features.settings.threepids.ThreePidsSettingsViewModel.class,
+              new io.valleria.app.features.settings.threepids.ThreePidsSettingsViewModel_Factory_Impl(
+                  new io.valleria.app.features.settings.threepids.ThreePidsSettingsViewModel_Factory(appComponent::session, appComponent::stringProvider,
+                      appComponent::pendingAuthHandler)))
           .put(io.valleria.app.features.settings.account.deactivation.DeactivateAccountViewModel.class,
               (io.valleria.app.features.settings.account.deactivation.DeactivateAccountViewModel.Factory) state ->
                   new io.valleria.app.features.settings.account.deactivation.DeactivateAccountViewModel(state, appComponent.session()))
@@ -2346,6 +2350,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.settings.account.deactivation.DeactivateAccountFragment_GeneratedInjector,
       io.valleria.app.features.settings.ignored.VectorSettingsIgnoredUsersFragment_GeneratedInjector,
       io.valleria.app.features.settings.devices.VectorSettingsDevicesFragment_GeneratedInjector,
+      io.valleria.app.features.settings.threepids.ThreePidsSettingsFragment_GeneratedInjector,
       io.valleria.app.features.settings.notifications.troubleshoot.VectorSettingsNotificationsTroubleshootFragment_GeneratedInjector,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       CaDescribeBottomSheet_GeneratedInjector,
@@ -2663,6 +2668,13 @@ public abstract class ActivityInjectors {
           io.valleria.app.features.settings.devices.DevicesController_Factory.newInstance(appComponent.errorFormatter(), appComponent.stringProvider(),
               appComponent.colorProvider(), new io.valleria.core.date.DateFormatter(appComponent.context(), (Clock) appComponent.clockProvider.get()),
               new io.valleria.core.utils.DimensionConverter(appComponent.context()), appComponent.vectorPreferences()));
+    }
+
+    @Override
+    public void injectThreePidsSettingsFragment(io.valleria.app.features.settings.threepids.ThreePidsSettingsFragment fragment) {
+      io.valleria.app.features.settings.threepids.ThreePidsSettingsFragment_MembersInjector.injectEpoxyController(fragment,
+          io.valleria.app.features.settings.threepids.ThreePidsSettingsController_Factory.newInstance(appComponent.stringProvider(),
+              appComponent.colorProvider(), appComponent.errorFormatter()));
     }
 
     @Override

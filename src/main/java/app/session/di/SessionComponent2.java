@@ -122,6 +122,7 @@ public final class SessionComponent2 implements SessionSubcomponent, SessionMana
     private DefaultSession session;
     private DefaultRoomService roomService;
     private DefaultSpaceService spaceService;
+    private DefaultProfileService profileService;
 
     SessionComponent2(AppComponent appComponent, SessionParams sessionParams) {
         this.appComponent = appComponent;
@@ -177,6 +178,14 @@ public final class SessionComponent2 implements SessionSubcomponent, SessionMana
         return new DefaultRoom(context, messenger, getCrypto());
     }
 
+    /** One for the session: it keeps the 3PIDs being validated and the list of the account's 3PIDs. */
+    private synchronized DefaultProfileService profileService() {
+        if (profileService == null) {
+            profileService = new DefaultProfileService(appComponent.getContext(), ProfileApiFactory.createProfileApi(retrofit), fileService, globalErrorReceiver);
+        }
+        return profileService;
+    }
+
     private synchronized DefaultRoomService roomService() {
         if (roomService == null) {
             roomService = new DefaultRoomService(monarchy, retrofit.create(RoomAPI.class), this::createRoom, globalErrorReceiver);
@@ -215,7 +224,7 @@ public final class SessionComponent2 implements SessionSubcomponent, SessionMana
             DefaultSession.Services services = new DefaultSession.Services(
                     this::roomService,
                     () -> syncService,
-                    () -> new DefaultProfileService(appComponent.getContext(), ProfileApiFactory.createProfileApi(retrofit), fileService, globalErrorReceiver),
+                    this::profileService,
                     () -> new DefaultSessionAccountDataService(userId, accountDataMonarchy, retrofit.create(AccountDataAPI.class), globalErrorReceiver),
                     () -> new DefaultPushRuleService(monarchy, retrofit.create(PushRulesApi.class), syncResponseHandler, globalErrorReceiver),
                     this::spaceService,

@@ -28,7 +28,12 @@ import io.valleria.common.event.SolsaFen
 import io.valleria.common.network.NetworkEventListener
 import io.valleria.common.network.executeRequest
 import io.valleria.common.network.failure.Failure
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import timber.log.Timber
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -96,6 +101,7 @@ internal class DefaultProfileService(
     /** The 3PIDs being added: the client secret and session id of their validation. */
     private val pending = HashMap<SolsaFen, Pair<String, String>>()
     private val threePids = MutableLiveData<List<ThirdPartyIdentifier>>(emptyList())
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     private suspend fun <T> request(block: suspend () -> T): T = executeRequest(globalErrorReceiver) { block() }
 
@@ -153,7 +159,11 @@ internal class DefaultProfileService(
         refreshThreePids()
     }
 
-    override fun observeThreePids(rebind: Boolean): LiveData<List<ThirdPartyIdentifier>> = threePids
+    /** With [rebind], the list is fetched again from the homeserver. */
+    override fun observeThreePids(rebind: Boolean): LiveData<List<ThirdPartyIdentifier>> {
+        if (rebind) scope.launch { runCatching { refreshThreePids() }.onFailure { Timber.w(it, "Cannot fetch the 3PIDs") } }
+        return threePids
+    }
 
     override fun observeAccountData(): LiveData<List<ThirdPartyIdentifier>> = threePids
 
