@@ -1835,6 +1835,12 @@ public abstract class ActivityInjectors {
               (io.valleria.app.features.home.room.detail.composer.MessageComposerViewModel.Factory) room::createMessageComposerViewModel)
           .put(io.valleria.app.features.home.room.detail.timeline.action.MessageActionsViewModel.class,
               (io.valleria.app.features.home.room.detail.timeline.action.MessageActionsViewModel.Factory) room::createMessageActionsViewModel)
+          .put(io.valleria.app.features.home.room.detail.timeline.reactions.ViewReactionsViewModel.class,
+              new io.valleria.app.features.home.room.detail.timeline.reactions.ViewReactionsViewModel_Factory_Impl(
+                  new io.valleria.app.features.home.room.detail.timeline.reactions.ViewReactionsViewModel_Factory(appComponent::session, room::dateFormatter)))
+          .put(io.valleria.app.features.home.room.detail.timeline.edithistory.ViewEditHistoryViewModel.class,
+              new io.valleria.app.features.home.room.detail.timeline.edithistory.ViewEditHistoryViewModel_Factory_Impl(
+                  new io.valleria.app.features.home.room.detail.timeline.edithistory.ViewEditHistoryViewModel_Factory(appComponent::session)))
           .put(io.valleria.app.features.roomdirectory.createroom.CreateRoomViewModel.class,
               (io.valleria.app.features.roomdirectory.createroom.CreateRoomViewModel.Factory) new ProfileWiring(appComponent)::createCreateRoomViewModel)
           .put(io.valleria.app.features.roomdirectory.RoomDirectoryViewModel.class,
@@ -2378,6 +2384,9 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.home.room.detail.TimelineFragment_GeneratedInjector,
       io.valleria.app.features.home.room.detail.composer.MessageComposerFragment_GeneratedInjector,
       io.valleria.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet_GeneratedInjector,
+      io.valleria.app.features.home.room.detail.timeline.reactions.ViewReactionsBottomSheet_GeneratedInjector,
+      io.valleria.app.features.home.room.detail.timeline.readreceipts.DisplayReadReceiptsBottomSheet_GeneratedInjector,
+      io.valleria.app.features.home.room.detail.timeline.edithistory.ViewEditHistoryBottomSheet_GeneratedInjector,
       io.valleria.app.features.home.room.threads.list.views.ThreadListFragment_GeneratedInjector,
       io.valleria.app.features.workers.signout.SignOutBottomSheetDialogFragment_GeneratedInjector,
       io.valleria.app.features.widgets.WidgetFragment_GeneratedInjector,
@@ -2766,6 +2775,21 @@ public abstract class ActivityInjectors {
     @Override
     public void injectMessageActionsBottomSheet(io.valleria.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet sheet) {
       new RoomDetailWiring(appComponent).injectMessageActionsBottomSheet(sheet);
+    }
+
+    @Override
+    public void injectViewReactionsBottomSheet(io.valleria.app.features.home.room.detail.timeline.reactions.ViewReactionsBottomSheet sheet) {
+      new RoomDetailWiring(appComponent).injectViewReactionsBottomSheet(sheet);
+    }
+
+    @Override
+    public void injectDisplayReadReceiptsBottomSheet(io.valleria.app.features.home.room.detail.timeline.readreceipts.DisplayReadReceiptsBottomSheet sheet) {
+      new RoomDetailWiring(appComponent).injectDisplayReadReceiptsBottomSheet(sheet);
+    }
+
+    @Override
+    public void injectViewEditHistoryBottomSheet(io.valleria.app.features.home.room.detail.timeline.edithistory.ViewEditHistoryBottomSheet sheet) {
+      new RoomDetailWiring(appComponent).injectViewEditHistoryBottomSheet(sheet);
     }
 
     @Override
@@ -3378,6 +3402,22 @@ public abstract class ActivityInjectors {
     public void injectMessageActionsBottomSheet(io.valleria.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet sheet) {
       sheet.messageActionsEpoxyController = new io.valleria.app.features.home.room.detail.timeline.action.MessageActionsEpoxyController(
           (EmojiCompatFont) app.emojiCompatFontProvider.get(), app.vectorPreferences(), app.context().getResources());
+    }
+
+    public void injectViewReactionsBottomSheet(io.valleria.app.features.home.room.detail.timeline.reactions.ViewReactionsBottomSheet sheet) {
+      io.valleria.app.features.home.room.detail.timeline.reactions.ViewReactionsBottomSheet_MembersInjector.injectEpoxyController(sheet,
+          new io.valleria.app.features.home.room.detail.timeline.reactions.ViewReactionsEpoxyController(app.stringProvider(), (TextTransformer) app.textTransformerProvider.get()));
+    }
+
+    public void injectDisplayReadReceiptsBottomSheet(io.valleria.app.features.home.room.detail.timeline.readreceipts.DisplayReadReceiptsBottomSheet sheet) {
+      io.valleria.app.features.home.room.detail.timeline.readreceipts.DisplayReadReceiptsBottomSheet_MembersInjector.injectEpoxyController(sheet,
+          new io.valleria.app.features.home.room.detail.timeline.readreceipts.DisplayReadReceiptsController(dateFormatter(), app.session(), avatarRenderer()));
+    }
+
+    public void injectViewEditHistoryBottomSheet(io.valleria.app.features.home.room.detail.timeline.edithistory.ViewEditHistoryBottomSheet sheet) {
+      io.valleria.app.features.home.room.detail.timeline.edithistory.ViewEditHistoryBottomSheet_MembersInjector.injectEpoxyController(sheet,
+          new io.valleria.app.features.home.room.detail.timeline.edithistory.ViewEditHistoryEpoxyController(app.stringProvider(), app.colorProvider(),
+              eventHtmlRenderer(), dateFormatter(), clock()));
     }
 
     public void injectThreadListFragment(io.valleria.app.features.home.room.threads.list.views.ThreadListFragment fragment) {

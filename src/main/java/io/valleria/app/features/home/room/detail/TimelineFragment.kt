@@ -36,6 +36,9 @@ import io.valleria.app.features.home.room.detail.timeline.action.MessageActionsB
 import io.valleria.app.features.home.room.detail.timeline.action.MessageSharedActionViewModel
 import io.valleria.app.features.home.room.detail.timeline.item.MessageInformationData
 import io.valleria.app.features.home.room.detail.timeline.item.ReadReceiptData
+import io.valleria.app.features.home.room.detail.timeline.edithistory.ViewEditHistoryBottomSheet
+import io.valleria.app.features.home.room.detail.timeline.reactions.ViewReactionsBottomSheet
+import io.valleria.app.features.home.room.detail.timeline.readreceipts.DisplayReadReceiptsBottomSheet
 import io.valleria.app.features.home.room.threads.ThreadTimelineArgs
 import io.valleria.app.features.permalink.PermalinkHandler
 import io.valleria.app.core.utils.openUrl
@@ -237,6 +240,10 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
                 RoomDetailAction.ReportContent(action.eventId, action.senderId, getString(R.string.report_content_custom_reason))
             )
             is EventSharedAction.ViewSource -> showDialogWithMessage(action.content)
+            is EventSharedAction.ViewReactions -> ViewReactionsBottomSheet.newInstance(timelineArgs.roomId, action.eventId)
+                .show(parentFragmentManager, "DISPLAY_REACTIONS")
+            is EventSharedAction.ViewEditHistory -> ViewEditHistoryBottomSheet.newInstance(timelineArgs.roomId, action.eventId)
+                .show(parentFragmentManager, "DISPLAY_EDITS")
         }
     }
 
@@ -286,7 +293,8 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
         )
     }
 
-    override fun onLongClickOnReactionPill(informationData: MessageInformationData, reaction: String) = Unit
+    override fun onLongClickOnReactionPill(informationData: MessageInformationData, reaction: String) =
+        ViewReactionsBottomSheet.newInstance(timelineArgs.roomId, informationData.eventId).show(parentFragmentManager, "DISPLAY_REACTIONS")
 
     override fun onAvatarClicked(informationData: MessageInformationData) {
         navigator.openRoomMemberProfile(requireActivity(), informationData.senderId, timelineArgs.roomId)
@@ -296,9 +304,8 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
         messageComposerViewModel.handle(MessageComposerAction.InsertUserDisplayName(informationData.senderId))
     }
 
-    override fun onReadReceiptsClicked(readReceipts: List<ReadReceiptData>) {
-        showDialogWithMessage(readReceipts.joinToString("\n") { it.displayName ?: it.userId })
-    }
+    override fun onReadReceiptsClicked(readReceipts: List<ReadReceiptData>) =
+        DisplayReadReceiptsBottomSheet.newInstance(readReceipts, timelineArgs.roomId).show(parentFragmentManager, "DISPLAY_READ_RECEIPTS")
 
     /** A link into the app opens what it names (this room's event, another room, a member); any other opens outside. */
     override fun onUrlClicked(url: String, title: String): Boolean {

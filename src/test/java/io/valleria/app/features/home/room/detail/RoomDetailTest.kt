@@ -288,4 +288,74 @@ class RoomDetailTest {
         tapLink(fragment, "menu at", "https://example.org/menu")
         awaitThat("the browser") { started()?.let { it.action == Intent.ACTION_VIEW && it.dataString == "https://example.org/menu" } == true }
     }
+
+    /** Adds [content] of [type] to the room on the server as [sender] and returns its event id. */
+    private fun serverEvent(roomId: String, sender: Session, type: String, content: Map<String, Any?>) =
+        synchronized(sdk.server.state.lock) { sdk.server.state.addEvent(sdk.server.state.rooms.getValue(roomId), sender.myUserId, type, content).eventId }
+
+    private fun sheetTexts(fragment: TimelineFragment, tag: String): List<String> =
+        (fragment.parentFragmentManager.findFragmentByTag(tag) as? io.valleria.core.platform.VectorBaseBottomSheetDialogFragment<*>)
+            ?.view?.let { textsAll(it) }.orEmpty()
+
+    @Test
+    fun viewReactionsFromTheMessageActionsListsWhoReacted() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = lobbyWith(alice, bob)
+        val pizza = serverEvent(roomId, bob, "m.room.message", mapOf("msgtype" to "m.text", "body" to "pizza tonight"))
+        serverEvent(roomId, bob, "m.room.message", mapOf("msgtype" to "m.text", "body" to "or pasta"))
+        listOf(bob to "👍", alice to "🎉").forEach { (who, key) ->
+            serverEvent(roomId, who, "m.reaction", mapOf("m.relates_to" to mapOf("rel_type" to "m.annotation", "event_id" to pizza, "key" to key)))
+        }
+        alice.syncService().syncOnce()
+        val fragment = open(alice, roomId)
+
+        awaitThat("the message without reactions") { itemShowing(fragment.views.timelineRecyclerView, "or pasta") != null }
+        itemShowing(fragment.views.timelineRecyclerView, "or pasta")!!.performLongClick()
+        ShadowLooper.idleMainLooper()
+        val actions = fragment.parentFragmentManager.findFragmentByTag("MESSAGE_CONTEXTUAL_ACTIONS") as MessageActionsBottomSheet
+        awaitThat("its last actions") { itemShowing(actions.views.list, "View source") != null || actions.views.list.scrollBy(0, 100).let { false } }
+        assertEquals("a message without reactions offers none to view", false, "View reactions" in textsAll(actions.views.list))
+        actions.dismissNow()
+        act(fragment, "pizza tonight", "View reactions")
+        awaitThat("who reacted") { sheetTexts(fragment, "DISPLAY_REACTIONS").containsAll(listOf("👍", "bob", "🎉", "alice")) }
+        val sheet = fragment.parentFragmentManager.findFragmentByTag("DISPLAY_REACTIONS") as io.valleria.app.features.home.room.detail.timeline.reactions.ViewReactionsBottomSheet
+        itemShowing(sheet.views.list, "bob")!!.performClick()
+        assertEquals(RoomMemberProfileArgs(bob.myUserId, roomId), shadowOf(app).nextStartedActivity.getParcelableExtra<RoomMemberProfileArgs>(Mavericks.KEY_ARG))
+    }
+
+    @Test
+    fun aTapOnTheReadReceiptsListsWhoHasRead() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = lobbyWith(alice, bob)
+        val message = serverEvent(roomId, alice, "m.room.message", mapOf("msgtype" to "m.text", "body" to "anyone here?"))
+        bob.syncService().syncOnce()
+        bob.roomService.get(roomId)!!.readService.setReadReceipt(message)
+        alice.syncService().syncOnce()
+        val fragment = open(alice, roomId)
+        awaitThat("bob's read receipt") { texts(fragment.views.timelineRecyclerView, R.id.readReceiptsTextView).any { "bob" in it } }
+        allViews(fragment.views.timelineRecyclerView).first { it.id == R.id.readReceiptsTextView }.performClick()
+        ShadowLooper.idleMainLooper()
+        awaitThat("the reader in the sheet") { "bob" in sheetTexts(fragment, "DISPLAY_READ_RECEIPTS") }
+    }
+
+    @Test
+    fun viewEditHistoryFromTheMessageActionsListsEachVersion() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = lobbyWith(alice, bob)
+        val original = serverEvent(roomId, alice, "m.room.message", mapOf("msgtype" to "m.text", "body" to "helo"))
+        listOf("hello", "hello all").forEach { text ->
+            Thread.sleep(5) // each version a later time than the one before
+            serverEvent(roomId, alice, "m.room.message", mapOf("msgtype" to "m.text", "body" to "* $text",
+                "m.new_content" to mapOf("msgtype" to "m.text", "body" to text), "m.relates_to" to mapOf("rel_type" to "m.replace", "event_id" to original)))
+        }
+        alice.syncService().syncOnce()
+        val fragment = open(alice, roomId)
+        act(fragment, "hello all", "View edit history")
+        awaitThat("each version, the newest first") {
+            sheetTexts(fragment, "DISPLAY_EDITS").filter { it.startsWith("hel") } == listOf("hello all", "hello", "helo")
+        }
+    }
 }

@@ -16,4 +16,6 @@ sealed class EventSharedAction : BaseTag {
     data class Remove(val eventId: String) : EventSharedAction()
     data class ReportContent(val eventId: String, val senderId: String?) : EventSharedAction()
     data class ViewSource(val content: String) : EventSharedAction()
+    data class ViewReactions(val eventId: String) : EventSharedAction()
+    data class ViewEditHistory(val eventId: String) : EventSharedAction()
 }

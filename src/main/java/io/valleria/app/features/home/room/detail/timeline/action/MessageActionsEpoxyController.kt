@@ -45,5 +45,7 @@ class MessageActionsEpoxyController(
         is EventSharedAction.Remove -> R.string.action_remove
         is EventSharedAction.ReportContent -> R.string.report_content
         is EventSharedAction.ViewSource -> R.string.view_source
+        is EventSharedAction.ViewReactions -> R.string.message_view_reaction
+        is EventSharedAction.ViewEditHistory -> R.string.message_view_edit_history
     }
 }

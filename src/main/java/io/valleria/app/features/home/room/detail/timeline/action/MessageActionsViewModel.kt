@@ -112,6 +112,8 @@ class MessageActionsViewModel(
                 }
                 if (checkIfCanRedactEventUseCase.execute(event, permissions)) add(EventSharedAction.Redact(eventId))
             }
+            if (event.annotations?.reactionsSummary?.isNotEmpty() == true) add(EventSharedAction.ViewReactions(eventId))
+            if (event.annotations?.editSummary != null) add(EventSharedAction.ViewEditHistory(eventId))
             add(EventSharedAction.ViewSource(sourceOf(event)))
             if (!isMine && root.sendState.isSent()) add(EventSharedAction.ReportContent(eventId, root.senderId))
         }

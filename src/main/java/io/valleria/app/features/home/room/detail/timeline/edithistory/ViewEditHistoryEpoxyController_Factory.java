@@ -4,14 +4,14 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import formatting.DateFormatter;
+import io.valleria.core.date.DateFormatter;
 
 import app.pill.EventHtmlRenderer;
 
 import io.valleria.lib.core.utils.timer.Clock;
 
-import providers.ColorProvider;
-import providers.StringProvider;
+import io.valleria.core.resources.ColorProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Keeps one provider per constructor argument. Every get() asks each provider again and builds a

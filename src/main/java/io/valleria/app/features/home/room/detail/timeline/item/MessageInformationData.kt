@@ -1,7 +1,9 @@
 package io.valleria.app.features.home.room.detail.timeline.item
 
+import android.os.Parcelable
 import io.valleria.app.features.home.room.detail.timeline.style.TimelineMessageLayout
 import io.valleria.chat.api.session.room.send.SendState
+import kotlinx.parcelize.Parcelize
 
 /**
  * What every message item shows besides its content: who sent it and when, how far it is on its
@@ -39,12 +41,13 @@ data class ReactionInfoData(
 )
 
 /** A member who has read the timeline up to an event, and when. */
+@Parcelize
 data class ReadReceiptData(
     val userId: String,
     val avatarUrl: String?,
     val displayName: String?,
     val timestamp: Long,
-)
+) : Parcelable
 
 /** The votes of a poll: the answers each voter chose, the user's own, and whether it has ended. */
 data class PollResponseData(

@@ -14,7 +14,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import formatting.FormattedEvent;
+import app.text.FormattedEvent;
 
 import kotlin.jvm.functions.Function1;
 

@@ -3,7 +3,7 @@ package io.valleria.app.features.home.room.detail.timeline.reactions;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import date.DateFormatter;
+import io.valleria.core.date.DateFormatter;
 
 import io.valleria.auth.api.session.Session;
 

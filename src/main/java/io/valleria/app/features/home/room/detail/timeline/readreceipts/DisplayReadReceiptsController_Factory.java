@@ -3,7 +3,7 @@ package io.valleria.app.features.home.room.detail.timeline.readreceipts;
 import dagger.internal.Factory;
 import dagger.internal.Providers;
 
-import date.DateFormatter;
+import io.valleria.core.date.DateFormatter;
 
 import io.valleria.app.features.home.AvatarRenderer;
 
