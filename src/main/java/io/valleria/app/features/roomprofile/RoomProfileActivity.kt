@@ -10,8 +10,10 @@ import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.viewModel
 import dagger.hilt.android.AndroidEntryPoint
 import io.valleria.app.features.home.room.detail.RoomDetailPendingActionStore
+import io.valleria.app.features.roomprofile.alias.RoomAliasFragment
 import io.valleria.app.features.roomprofile.banned.RoomBannedMemberListFragment
 import io.valleria.app.features.roomprofile.members.RoomMemberListFragment
+import io.valleria.app.features.roomprofile.permissions.RoomPermissionsFragment
 import io.valleria.app.features.roomprofile.settings.RoomSettingsFragment
 import io.valleria.core.extensions.toArgsBundle
 import kotlinx.coroutines.flow.launchIn
@@ -45,6 +47,8 @@ class RoomProfileActivity : Hilt_RoomProfileActivity<ContainerBinding>() {
                     RoomProfileSharedAction.OpenRoomMembers -> openPage(RoomMemberListFragment::class.java)
                     RoomProfileSharedAction.OpenBannedRoomMembers -> openPage(RoomBannedMemberListFragment::class.java)
                     RoomProfileSharedAction.OpenRoomSettings -> openPage(RoomSettingsFragment::class.java)
+                    RoomProfileSharedAction.OpenRoomAliasesSettings -> openPage(RoomAliasFragment::class.java)
+                    RoomProfileSharedAction.OpenRoomPermissionsSettings -> openPage(RoomPermissionsFragment::class.java)
                     else -> Unit
                 }
             }
