@@ -12,12 +12,14 @@ import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import dagger.hilt.android.AndroidEntryPoint
 import io.valleria.app.R
+import io.valleria.app.features.crypto.verification.user.UserVerificationBottomSheet
 import io.valleria.chat.api.session.crypto.model.DeviceInfo
+import io.valleria.core.platform.VectorBaseActivity2
 import io.valleria.core.extensions.cleanup
 import io.valleria.core.extensions.configureWith
 import javax.inject.Inject
 
-/** The sessions of the account; tapping one offers to rename it, or to sign it out if it isn't this one. */
+/** The sessions of the account; tapping one offers to rename it, or to sign it out or verify it if it isn't this one. */
 @AndroidEntryPoint
 class VectorSettingsDevicesFragment : Hilt_VectorSettingsDevicesFragment<RecyclerLayoutBinding>(), DevicesController.Callback {
 
@@ -53,12 +55,14 @@ class VectorSettingsDevicesFragment : Hilt_VectorSettingsDevicesFragment<Recycle
     override fun onDeviceClicked(deviceInfo: DeviceInfo) {
         val deviceId = deviceInfo.deviceId ?: return
         val isCurrent = deviceId == withState(viewModel) { it.myDeviceId }
-        val actions = listOfNotNull(R.string.s3_device_rename, R.string.s3_device_sign_out.takeUnless { isCurrent })
+        val actions = listOfNotNull(R.string.s3_device_rename, R.string.s3_device_sign_out.takeUnless { isCurrent }, R.string.verify.takeUnless { isCurrent })
         AlertDialog.Builder(requireActivity())
             .setTitle(deviceInfo.displayName ?: deviceId)
             .setItems(actions.map { getString(it) }.toTypedArray()) { _, which ->
                 when (actions[which]) {
                     R.string.s3_device_rename -> askForName(deviceInfo)
+                    R.string.verify -> UserVerificationBottomSheet.show(parentFragmentManager,
+                        (requireActivity() as VectorBaseActivity2<*>).activeSessionHolder.getActiveSession().myUserId, true, otherDeviceId = deviceId)
                     else -> confirmSignOut(deviceId)
                 }
             }
