@@ -10,6 +10,17 @@ import io.miniapp.core.openplatform.miniapp.MiniAppServiceImpl
 import io.miniapp.core.openplatform.miniapp.WebAppLaunchWithDialogParameters
 import io.miniapp.core.openplatform.miniapp.ui.proxy.WebAppEventProxy
 import io.valleria.app.R
+import android.util.Base64
+import dagger.hilt.EntryPoints
+import di.ComponentBuilderProvider
+import di.ViewModelFactoryMap
+import io.miniapp.core.openplatform.miniapp.Peer
+import io.valleria.chat.api.session.room.model.create.CreateRoomParams
+import io.valleria.chat.api.session.user.DirectoryUser
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.runBlocking
 import io.valleria.app.features.roomdirectory.shown
 import io.valleria.app.features.spaces.SpacesHarness
 import io.valleria.app.features.spaces.awaitThat
@@ -19,6 +30,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -84,5 +96,31 @@ class SelectUserToTransferTest {
 
         assertFalse(askForTransfer(app, "share", "amount=5"))
         assertNull(shadowOf(harness.app).nextStartedActivity)
+    }
+
+    @Test
+    fun aRoomsTransferNamesTheRoomAndThePickedUserInItsParameters() {
+        val bob = harness.register("bob").myUserId
+        val alice = harness.signIn("alice")
+        val roomId = runBlocking { alice.roomService.createRoom(CreateRoomParams(name = "Shop")) }
+        harness.sync(alice)
+        val component = EntryPoints.get(harness.app, ComponentBuilderProvider::class.java).getComponentBuilder().build()
+        val factory = EntryPoints.get(component, ViewModelFactoryMap::class.java).getFactories()[SelectUserToTransferViewModel::class.java]
+            as SelectUserToTransferViewModel.Factory
+        val events = CopyOnWriteArrayList<SelectUserToTransferViewEvents>()
+        fun pickBobIn(room: String) = factory.create(SelectUserToTransferViewState(SelectUserToTransferArgs("app-1", null, room))).apply {
+            _viewEvents.stream().onEach { events += it }.launchIn(CoroutineScope(Dispatchers.Default))
+            handle(SelectUserToTransferAction.TransferSelectedUsers(listOf(DirectoryUser(bob))))
+        }
+
+        // A room the user is not in gives nothing to transfer in.
+        pickBobIn("!unknown:localhost")
+        pickBobIn(roomId)
+
+        awaitThat("the transfer") { events.isNotEmpty() }
+        val transfer = events.single() as SelectUserToTransferViewEvents.TransferToUser
+        assertEquals("app-1", transfer.appId)
+        assertEquals("action=transfer&room_id=$roomId&to_user_id=$bob", String(Base64.decode(transfer.startParams, Base64.NO_WRAP)))
+        assertEquals(Peer(null, roomId, "Shop"), transfer.peer)
     }
 }
