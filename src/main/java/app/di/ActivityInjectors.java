@@ -518,6 +518,17 @@ public abstract class ActivityInjectors {
     /** The password just used to sign in, kept a moment for the new session's first setup. */
     public final ReAuthHelper reAuthHelper = new ReAuthHelper();
 
+    private io.valleria.app.features.auth.PendingAuthHandler pendingAuthHandler;
+
+    /** The interactive-auth stage waiting on the user's password, one for the app. */
+    public synchronized io.valleria.app.features.auth.PendingAuthHandler pendingAuthHandler() {
+      if (pendingAuthHandler == null) {
+        pendingAuthHandler = io.valleria.app.features.auth.PendingAuthHandler_Factory.newInstance((Matrix) matrixProvider.get(),
+            (ActiveSessionHolder) activeSessionHolderProvider.get());
+      }
+      return pendingAuthHandler;
+    }
+
     private final ApplicationContextModule appModule;
 
     /**
@@ -780,6 +791,13 @@ public abstract class ActivityInjectors {
         @Override public boolean isReached(int i) { return CountGate.CountGateDefaults.isReached(this, i); }
         @Override public Object whenReached(int i, Function0 action) { return CountGate.CountGateDefaults.whenReached(this, i, action); }
       };
+    }
+
+    public final io.valleria.app.features.login.LoginViewModel_Factory loginViewModelFactory() {
+      return new io.valleria.app.features.login.LoginViewModel_Factory(this::context, this::authenticationService,
+          () -> (ActiveSessionHolder) activeSessionHolderProvider.get(), HomeServerConnectionConfigFactory::new, () -> reAuthHelper,
+          this::stringProvider, () -> ((Matrix) matrixProvider.get()).homeServerHistoryService(), this::configureAndStartSessionUseCase,
+          ApiHost::new);
     }
 
     public final OnboardingViewModel_Factory onboardingViewModelFactory() {
@@ -1779,6 +1797,7 @@ public abstract class ActivityInjectors {
           .put(BugReportViewModel.class, new BugReportViewModel_Factory_Impl(
               new BugReportViewModel_Factory(appComponent.activeSessionHolderProvider)))
           .put(OnboardingViewModel.class, new OnboardingViewModel_Factory_Impl(appComponent.onboardingViewModelFactory()))
+          .put(io.valleria.app.features.login.LoginViewModel.class, new io.valleria.app.features.login.LoginViewModel_Factory_Impl(appComponent.loginViewModelFactory()))
           .put(io.valleria.app.features.signout.soft.SoftLogoutViewModel.class, new io.valleria.app.features.signout.soft.SoftLogoutViewModel_Factory_Impl(
               new io.valleria.app.features.signout.soft.SoftLogoutViewModel_Factory(appComponent::session, () -> (ActiveSessionHolder) appComponent.activeSessionHolderProvider.get(), appComponent::authenticationService)))
           .put(CreateSpaceViewModel.class, new CreateSpaceViewModel_Factory_Impl(appComponent.createSpaceViewModelFactory()))
@@ -1820,6 +1839,12 @@ public abstract class ActivityInjectors {
           .put(io.valleria.app.features.settings.ignored.IgnoredUsersViewModel.class,
               (io.valleria.app.features.settings.ignored.IgnoredUsersViewModel.Factory) state -> new io.valleria.app.features.settings.ignored.IgnoredUsersViewModel(
                   state, appComponent.session()))
+          .put(io.valleria.app.features.settings.devices.DevicesViewModel.class,
+              new io.valleria.app.features.settings.devices.DevicesViewModel_Factory_Impl(new SettingsWiring(appComponent).devicesViewModelFactory()))
+          .put(io.valleria.app.features.settings.threepids.ThreePidsSettingsViewModel.class,
+              new io.valleria.app.features.settings.threepids.ThreePidsSettingsViewModel_Factory_Impl(
+                  new io.valleria.app.features.settings.threepids.ThreePidsSettingsViewModel_Factory(appComponent::session, appComponent::stringProvider,
+                      appComponent::pendingAuthHandler)))
           .put(io.valleria.app.features.settings.account.deactivation.DeactivateAccountViewModel.class,
               (io.valleria.app.features.settings.account.deactivation.DeactivateAccountViewModel.Factory) state ->
                   new io.valleria.app.features.settings.account.deactivation.DeactivateAccountViewModel(state, appComponent.session()))
@@ -1829,6 +1854,13 @@ public abstract class ActivityInjectors {
               (io.valleria.app.features.home.NewHomeDetailViewModel.Factory) new HomeWiring(appComponent)::createNewHomeDetailViewModel)
           .put(io.valleria.app.features.home.room.list.RoomListViewModel.class,
               (io.valleria.app.features.home.room.list.RoomListViewModel.Factory) new HomeWiring(appComponent)::createRoomListViewModel)
+          .put(io.valleria.app.features.home.UserAccountDataViewModel.class,
+              (io.valleria.app.features.home.UserAccountDataViewModel.Factory) state -> new io.valleria.app.features.home.UserAccountDataViewModel(state,
+                  appComponent.session(), (io.valleria.app.features.home.MatrixItemColorProvider) appComponent.matrixItemColorProviderProvider.get(),
+                  (io.valleria.app.features.home.MatrixItemAliasProvider) appComponent.matrixItemAliasProviderProvider.get()))
+          .put(io.valleria.app.features.home.room.list.home.invites.InvitesViewModel.class, new io.valleria.app.features.home.room.list.home.invites.InvitesViewModel_Factory_Impl(
+              new io.valleria.app.features.home.room.list.home.invites.InvitesViewModel_Factory(appComponent::session, appComponent::stringProvider,
+                  () -> new io.valleria.core.resources.DrawableProvider(appComponent.context()))))
           .put(io.valleria.app.features.home.me.MeViewModel.class, new io.valleria.app.features.home.me.MeViewModel_Factory_Impl(
               new io.valleria.app.features.home.me.MeViewModel_Factory(appComponent::session, appComponent::stringProvider)))
           .put(io.valleria.app.features.home.room.detail.TimelineViewModel.class,
@@ -1855,6 +1887,12 @@ public abstract class ActivityInjectors {
               (io.valleria.app.features.roommemberprofile.RoomMemberProfileViewModel.Factory) new RoomProfileWiring(appComponent)::createRoomMemberProfileViewModel)
           .put(io.valleria.app.features.roomprofile.settings.RoomSettingsViewModel.class,
               (io.valleria.app.features.roomprofile.settings.RoomSettingsViewModel.Factory) new RoomProfileWiring(appComponent)::createRoomSettingsViewModel)
+          .put(io.valleria.app.features.roomprofile.alias.RoomAliasViewModel.class,
+              (io.valleria.app.features.roomprofile.alias.RoomAliasViewModel.Factory) new RoomProfileWiring(appComponent)::createRoomAliasViewModel)
+          .put(io.valleria.app.features.roomprofile.alias.detail.RoomAliasBottomSheetViewModel.class,
+              (io.valleria.app.features.roomprofile.alias.detail.RoomAliasBottomSheetViewModel.Factory) new RoomProfileWiring(appComponent)::createRoomAliasBottomSheetViewModel)
+          .put(io.valleria.app.features.roomprofile.permissions.RoomPermissionsViewModel.class,
+              (io.valleria.app.features.roomprofile.permissions.RoomPermissionsViewModel.Factory) new RoomProfileWiring(appComponent)::createRoomPermissionsViewModel)
           .put(io.valleria.app.features.invite.InviteUsersToRoomViewModel.class,
               (io.valleria.app.features.invite.InviteUsersToRoomViewModel.Factory) new ProfileWiring(appComponent)::createInviteUsersToRoomViewModel)
           .put(io.valleria.app.features.home.room.threads.list.viewmodel.ThreadListViewModel.class,
@@ -1862,6 +1900,9 @@ public abstract class ActivityInjectors {
                   io.valleria.app.features.home.room.threads.list.viewmodel.ThreadListViewModel_Factory.create(appComponent.analyticsTrackerProvider, appComponent::session)))
           .put(io.valleria.app.features.poll.create.CreatePollViewModel.class, new io.valleria.app.features.poll.create.CreatePollViewModel_Factory_Impl(
               io.valleria.app.features.poll.create.CreatePollViewModel_Factory.create(appComponent::session)))
+          .put(io.valleria.app.features.share.IncomingShareViewModel.class, new io.valleria.app.features.share.IncomingShareViewModel_Factory_Impl(
+              io.valleria.app.features.share.IncomingShareViewModel_Factory.create(appComponent::session,
+                  () -> new io.valleria.app.features.home.room.list.BreadcrumbsRoomComparator(new io.valleria.app.features.home.room.list.ChronologicalRoomComparator()))))
           .put(io.valleria.app.features.reactions.EmojiSearchResultViewModel.class,
               (io.valleria.app.features.reactions.EmojiSearchResultViewModel.Factory) state -> new io.valleria.app.features.reactions.EmojiSearchResultViewModel(
                   state, (io.valleria.app.features.reactions.data.EmojiDataSource) appComponent.emojiDataSourceProvider.get()))
@@ -1874,6 +1915,8 @@ public abstract class ActivityInjectors {
                   new io.valleria.app.features.crypto.verification.self.SelfVerificationViewModel_Factory(appComponent::session,
                       appComponent::supportedVerificationMethodsProvider, () -> ((Matrix) appComponent.matrixProvider.get()).rawService(),
                       appComponent::stringProvider, () -> (Matrix) appComponent.matrixProvider.get())))
+          .put(io.valleria.app.features.crypto.keysbackup.settings.KeysBackupSettingsViewModel.class, new io.valleria.app.features.crypto.keysbackup.settings.KeysBackupSettingsViewModel_Factory_Impl(
+              io.valleria.app.features.crypto.keysbackup.settings.KeysBackupSettingsViewModel_Factory.create(appComponent::session)))
           .build();
     }
 
@@ -1897,6 +1940,10 @@ public abstract class ActivityInjectors {
           .put(io.valleria.app.features.crypto.keysbackup.restore.KeysBackupRestoreFromKeyViewModel.class,
               () -> io.valleria.app.features.crypto.keysbackup.restore.KeysBackupRestoreFromKeyViewModel_Factory.newInstance(
                   appComponent.stringProvider()))
+          .put(io.valleria.app.features.crypto.keysbackup.restore.KeysBackupRestoreFromPassphraseViewModel.class,
+              () -> io.valleria.app.features.crypto.keysbackup.restore.KeysBackupRestoreFromPassphraseViewModel_Factory.newInstance(appComponent.stringProvider()))
+          .put(io.valleria.app.features.crypto.keysbackup.setup.KeysBackupSetupSharedViewModel.class,
+              () -> io.valleria.app.features.crypto.keysbackup.setup.KeysBackupSetupSharedViewModel_Factory.newInstance((Clock) appComponent.clockProvider.get()))
           .put(io.valleria.app.features.bindthird.network.NetworkListSharedActionViewModel.class,
               () -> new io.valleria.app.features.bindthird.network.NetworkListSharedActionViewModel())
           .put(io.valleria.app.features.roomprofile.RoomProfileSharedActionViewModel.class,
@@ -1922,12 +1969,15 @@ public abstract class ActivityInjectors {
       OnboardingActivity_GeneratedInjector,
       io.valleria.app.features.home.HomeActivity_GeneratedInjector,
       io.valleria.app.features.home.room.filtered.FilteredRoomsActivity_GeneratedInjector,
+      io.valleria.app.features.home.room.list.home.invites.InvitesActivity_GeneratedInjector,
       io.valleria.app.features.home.room.detail.RoomDetailActivity_GeneratedInjector,
       io.valleria.app.features.webview.VectorWebViewActivity_GeneratedInjector,
       io.valleria.app.features.widgets.WidgetActivity_GeneratedInjector,
       io.valleria.app.features.bindthird.BindThirdActivity_GeneratedInjector,
       BugReportActivity_GeneratedInjector, AnalyticsOptInActivity_GeneratedInjector,
       io.valleria.app.features.crypto.keysbackup.restore.KeysBackupRestoreActivity_GeneratedInjector,
+      io.valleria.app.features.crypto.keysbackup.setup.KeysBackupSetupActivity_GeneratedInjector,
+      io.valleria.app.features.crypto.keysbackup.settings.KeysBackupManageActivity_GeneratedInjector,
       VectorSettingsActivity_GeneratedInjector,
       io.valleria.app.features.settings_v2.RootSettingsActivity_GeneratedInjector,
       io.valleria.app.features.roomdirectory.createroom.CreateRoomActivity_GeneratedInjector,
@@ -1939,6 +1989,8 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.roommemberprofile.RoomMemberProfileActivity_GeneratedInjector,
       io.valleria.app.features.link.LinkHandlerActivity_GeneratedInjector,
       io.valleria.app.features.poll.create.CreatePollActivity_GeneratedInjector,
+      io.valleria.app.features.share.IncomingShareActivity_GeneratedInjector,
+      io.valleria.app.features.attachments.preview.AttachmentsPreviewActivity_GeneratedInjector,
       io.valleria.app.features.reactions.EmojiReactionPickerActivity_GeneratedInjector,
       io.valleria.app.features.login.LoginActivity_GeneratedInjector,
       io.valleria.app.features.signout.soft.SoftLogoutActivity_GeneratedInjector,
@@ -2137,6 +2189,18 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectKeysBackupSetupActivity(io.valleria.app.features.crypto.keysbackup.setup.KeysBackupSetupActivity activity) {
+      injectScreenMembers(activity);
+      io.valleria.app.features.crypto.keysbackup.setup.KeysBackupSetupActivity_MembersInjector.injectKeysExporter(activity,
+          new io.valleria.app.features.crypto.keys.KeysExporter(appComponent.session(), appComponent.context(), coroutines.CoroutineDispatchers.Companion.getDEFAULT()));
+    }
+
+    @Override
+    public void injectKeysBackupManageActivity(io.valleria.app.features.crypto.keysbackup.settings.KeysBackupManageActivity activity) {
+      injectScreenMembers(activity);
+    }
+
+    @Override
     public void injectRootSettingsActivity(io.valleria.app.features.settings_v2.RootSettingsActivity activity) {
       injectScreenMembers(activity);
     }
@@ -2203,6 +2267,11 @@ public abstract class ActivityInjectors {
 
     @Override
     public void injectFilteredRoomsActivity(io.valleria.app.features.home.room.filtered.FilteredRoomsActivity activity) {
+      new HomeWiring(appComponent).injectActivityBase(this, activity);
+    }
+
+    @Override
+    public void injectInvitesActivity(io.valleria.app.features.home.room.list.home.invites.InvitesActivity activity) {
       new HomeWiring(appComponent).injectActivityBase(this, activity);
     }
 
@@ -2298,6 +2367,16 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectIncomingShareActivity(io.valleria.app.features.share.IncomingShareActivity activity) {
+      injectScreenMembers(activity);
+    }
+
+    @Override
+    public void injectAttachmentsPreviewActivity(io.valleria.app.features.attachments.preview.AttachmentsPreviewActivity activity) {
+      injectScreenMembers(activity);
+    }
+
+    @Override
     public void injectEmojiReactionPickerActivity(io.valleria.app.features.reactions.EmojiReactionPickerActivity activity) {
       injectScreenMembers(activity);
       io.valleria.app.features.reactions.EmojiReactionPickerActivity_MembersInjector.injectEmojiCompatFontProvider(
@@ -2340,6 +2419,8 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.discovery.change.SetIdentityServerFragment_GeneratedInjector,
       io.valleria.app.features.settings.account.deactivation.DeactivateAccountFragment_GeneratedInjector,
       io.valleria.app.features.settings.ignored.VectorSettingsIgnoredUsersFragment_GeneratedInjector,
+      io.valleria.app.features.settings.devices.VectorSettingsDevicesFragment_GeneratedInjector,
+      io.valleria.app.features.settings.threepids.ThreePidsSettingsFragment_GeneratedInjector,
       io.valleria.app.features.settings.notifications.troubleshoot.VectorSettingsNotificationsTroubleshootFragment_GeneratedInjector,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       CaDescribeBottomSheet_GeneratedInjector,
@@ -2353,6 +2434,8 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.roomdirectory.PublicRoomsFragment_GeneratedInjector,
       io.valleria.app.features.userdirectory.UserListFragment_GeneratedInjector,
       io.valleria.app.features.poll.create.CreatePollFragment_GeneratedInjector,
+      io.valleria.app.features.share.IncomingShareFragment_GeneratedInjector,
+      io.valleria.app.features.attachments.preview.AttachmentsPreviewFragment_GeneratedInjector,
       io.valleria.app.features.reactions.EmojiChooserFragment_GeneratedInjector,
       io.valleria.app.features.reactions.EmojiSearchResultFragment_GeneratedInjector,
       CreateSpaceDoneFragment_GeneratedInjector,
@@ -2369,6 +2452,11 @@ public abstract class ActivityInjectors {
       AnalyticsOptInFragment_GeneratedInjector,
       io.valleria.app.features.crypto.keysbackup.restore.KeysBackupRestoreFromKeyFragment_GeneratedInjector,
       io.valleria.app.features.crypto.keysbackup.restore.KeysBackupRestoreSuccessFragment_GeneratedInjector,
+      io.valleria.app.features.crypto.keysbackup.restore.KeysBackupRestoreFromPassphraseFragment_GeneratedInjector,
+      io.valleria.app.features.crypto.keysbackup.setup.KeysBackupSetupStep1Fragment_GeneratedInjector,
+      io.valleria.app.features.crypto.keysbackup.setup.KeysBackupSetupStep2Fragment_GeneratedInjector,
+      io.valleria.app.features.crypto.keysbackup.setup.KeysBackupSetupStep3Fragment_GeneratedInjector,
+      io.valleria.app.features.crypto.keysbackup.settings.KeysBackupSettingsFragment_GeneratedInjector,
       VectorSettingsRootFragment_GeneratedInjector, VectorSettingsSecurityPrivacyFragment_GeneratedInjector,
       VectorSettingsPinFragment_GeneratedInjector, VectorSettingsDebugFragment_GeneratedInjector,
       FtueAuthSplashFragment_GeneratedInjector, FtueAuthLoginFragment_GeneratedInjector,
@@ -2379,7 +2467,15 @@ public abstract class ActivityInjectors {
       FtueAuthEmailEntryFragment_GeneratedInjector, FtueAuthWaitForEmailFragment_GeneratedInjector,
       FtueAuthResetPasswordFragment_GeneratedInjector, FtueAuthResetPasswordMailConfirmationFragment_GeneratedInjector,
       FtueAuthResetPasswordEntryFragment_GeneratedInjector, FtueAuthAccountCreatedFragment_GeneratedInjector,
+      io.valleria.app.features.login.LoginServerSelectionFragment_GeneratedInjector,
+      io.valleria.app.features.login.LoginSignUpSignInSelectionFragment_GeneratedInjector,
+      io.valleria.app.features.login.LoginFragment_GeneratedInjector,
+      io.valleria.app.features.login.LoginResetPasswordFragment_GeneratedInjector,
+      io.valleria.app.features.login.LoginResetPasswordMailConfirmationFragment_GeneratedInjector,
+      io.valleria.app.features.login.LoginResetPasswordSuccessFragment_GeneratedInjector,
+      io.valleria.app.features.login.terms.LoginTermsFragment_GeneratedInjector,
       io.valleria.app.features.home.room.list.RoomListFragment_GeneratedInjector,
+      io.valleria.app.features.home.room.list.home.invites.InvitesFragment_GeneratedInjector,
       io.valleria.app.features.home.me.MeFragment_GeneratedInjector,
       io.valleria.app.features.home.NewHomeDetailFragment_GeneratedInjector,
       io.valleria.app.features.home.LoadingFragment_GeneratedInjector,
@@ -2393,6 +2489,9 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.roomprofile.RoomProfileFragment_GeneratedInjector,
       io.valleria.app.features.roomprofile.members.RoomMemberListFragment_GeneratedInjector,
       io.valleria.app.features.roomprofile.settings.RoomSettingsFragment_GeneratedInjector,
+      io.valleria.app.features.roomprofile.alias.RoomAliasFragment_GeneratedInjector,
+      io.valleria.app.features.roomprofile.alias.detail.RoomAliasBottomSheet_GeneratedInjector,
+      io.valleria.app.features.roomprofile.permissions.RoomPermissionsFragment_GeneratedInjector,
       io.valleria.app.features.roomprofile.banned.RoomBannedMemberListFragment_GeneratedInjector,
       io.valleria.app.features.roommemberprofile.RoomMemberProfileFragment_GeneratedInjector,
       io.valleria.app.features.crypto.verification.user.UserVerificationBottomSheet_GeneratedInjector,
@@ -2461,6 +2560,21 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectRoomAliasFragment(io.valleria.app.features.roomprofile.alias.RoomAliasFragment fragment) {
+      new RoomProfileWiring(appComponent).injectRoomAliasFragment(fragment);
+    }
+
+    @Override
+    public void injectRoomAliasBottomSheet(io.valleria.app.features.roomprofile.alias.detail.RoomAliasBottomSheet sheet) {
+      new RoomProfileWiring(appComponent).injectRoomAliasBottomSheet(sheet);
+    }
+
+    @Override
+    public void injectRoomPermissionsFragment(io.valleria.app.features.roomprofile.permissions.RoomPermissionsFragment fragment) {
+      new RoomProfileWiring(appComponent).injectRoomPermissionsFragment(fragment);
+    }
+
+    @Override
     public void injectUserListFragment(io.valleria.app.features.userdirectory.UserListFragment fragment) {
       new ProfileWiring(appComponent).injectUserListFragment(fragment);
     }
@@ -2468,6 +2582,11 @@ public abstract class ActivityInjectors {
     @Override
     public void injectRoomListFragment(io.valleria.app.features.home.room.list.RoomListFragment fragment) {
       new HomeWiring(appComponent).injectRoomListFragment(fragment);
+    }
+
+    @Override
+    public void injectInvitesFragment(io.valleria.app.features.home.room.list.home.invites.InvitesFragment fragment) {
+      new HomeWiring(appComponent).injectInvitesFragment(fragment);
     }
 
     @Override
@@ -2652,6 +2771,21 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectVectorSettingsDevicesFragment(io.valleria.app.features.settings.devices.VectorSettingsDevicesFragment fragment) {
+      io.valleria.app.features.settings.devices.VectorSettingsDevicesFragment_MembersInjector.injectDevicesController(fragment,
+          io.valleria.app.features.settings.devices.DevicesController_Factory.newInstance(appComponent.errorFormatter(), appComponent.stringProvider(),
+              appComponent.colorProvider(), new io.valleria.core.date.DateFormatter(appComponent.context(), (Clock) appComponent.clockProvider.get()),
+              new io.valleria.core.utils.DimensionConverter(appComponent.context()), appComponent.vectorPreferences()));
+    }
+
+    @Override
+    public void injectThreePidsSettingsFragment(io.valleria.app.features.settings.threepids.ThreePidsSettingsFragment fragment) {
+      io.valleria.app.features.settings.threepids.ThreePidsSettingsFragment_MembersInjector.injectEpoxyController(fragment,
+          io.valleria.app.features.settings.threepids.ThreePidsSettingsController_Factory.newInstance(appComponent.stringProvider(),
+              appComponent.colorProvider(), appComponent.errorFormatter()));
+    }
+
+    @Override
     public void injectVectorSettingsNotificationsTroubleshootFragment(
         io.valleria.app.features.settings.notifications.troubleshoot.VectorSettingsNotificationsTroubleshootFragment fragment) {
       fragment.setBugReporter(new SettingsWiring(appComponent).bugReporter());
@@ -2685,6 +2819,29 @@ public abstract class ActivityInjectors {
 
     @Override
     public void injectKeysBackupRestoreSuccessFragment(io.valleria.app.features.crypto.keysbackup.restore.KeysBackupRestoreSuccessFragment fragment) {
+    }
+
+    @Override
+    public void injectKeysBackupRestoreFromPassphraseFragment(io.valleria.app.features.crypto.keysbackup.restore.KeysBackupRestoreFromPassphraseFragment fragment) {
+    }
+
+    @Override
+    public void injectKeysBackupSetupStep1Fragment(io.valleria.app.features.crypto.keysbackup.setup.KeysBackupSetupStep1Fragment fragment) {
+    }
+
+    @Override
+    public void injectKeysBackupSetupStep2Fragment(io.valleria.app.features.crypto.keysbackup.setup.KeysBackupSetupStep2Fragment fragment) {
+      io.valleria.app.features.crypto.keysbackup.setup.KeysBackupSetupStep2Fragment_MembersInjector.injectVectorLocale(fragment, (VectorLocale) appComponent.vectorLocaleProvider.get());
+    }
+
+    @Override
+    public void injectKeysBackupSetupStep3Fragment(io.valleria.app.features.crypto.keysbackup.setup.KeysBackupSetupStep3Fragment fragment) {
+    }
+
+    @Override
+    public void injectKeysBackupSettingsFragment(io.valleria.app.features.crypto.keysbackup.settings.KeysBackupSettingsFragment fragment) {
+      io.valleria.app.features.crypto.keysbackup.settings.KeysBackupSettingsFragment_MembersInjector.injectKeysBackupSettingsRecyclerViewController(fragment,
+          io.valleria.app.features.crypto.keysbackup.settings.KeysBackupSettingsRecyclerViewController_Factory.newInstance(appComponent.stringProvider(), appComponent.vectorPreferences(), appComponent.session()));
     }
 
     @Override
@@ -2761,6 +2918,37 @@ public abstract class ActivityInjectors {
     public void injectFtueAuthAccountCreatedFragment(FtueAuthAccountCreatedFragment fragment) {
     }
 
+    // The legacy sign-in steps have no injected members but the terms step's list.
+    @Override
+    public void injectLoginServerSelectionFragment(io.valleria.app.features.login.LoginServerSelectionFragment fragment) {
+    }
+
+    @Override
+    public void injectLoginSignUpSignInSelectionFragment(io.valleria.app.features.login.LoginSignUpSignInSelectionFragment fragment) {
+    }
+
+    @Override
+    public void injectLoginFragment(io.valleria.app.features.login.LoginFragment fragment) {
+    }
+
+    @Override
+    public void injectLoginResetPasswordFragment(io.valleria.app.features.login.LoginResetPasswordFragment fragment) {
+    }
+
+    @Override
+    public void injectLoginResetPasswordMailConfirmationFragment(io.valleria.app.features.login.LoginResetPasswordMailConfirmationFragment fragment) {
+    }
+
+    @Override
+    public void injectLoginResetPasswordSuccessFragment(io.valleria.app.features.login.LoginResetPasswordSuccessFragment fragment) {
+    }
+
+    @Override
+    public void injectLoginTermsFragment(io.valleria.app.features.login.terms.LoginTermsFragment fragment) {
+      io.valleria.app.features.login.terms.LoginTermsFragment_MembersInjector.injectPolicyController(fragment,
+          io.valleria.app.features.login.terms.PolicyController_Factory.newInstance());
+    }
+
     @Override
     public void injectTimelineFragment(io.valleria.app.features.home.room.detail.TimelineFragment fragment) {
       new RoomDetailWiring(appComponent).injectTimelineFragment(fragment);
@@ -2798,6 +2986,21 @@ public abstract class ActivityInjectors {
     public void injectCreatePollFragment(io.valleria.app.features.poll.create.CreatePollFragment fragment) {
       io.valleria.app.features.poll.create.CreatePollFragment_MembersInjector.injectController(fragment,
           new io.valleria.app.features.poll.create.CreatePollController(appComponent.stringProvider(), appComponent.colorProvider()));
+    }
+
+    @Override
+    public void injectAttachmentsPreviewFragment(io.valleria.app.features.attachments.preview.AttachmentsPreviewFragment fragment) {
+      io.valleria.app.features.attachments.preview.AttachmentsPreviewFragment_MembersInjector.injectAttachmentMiniaturePreviewController(fragment,
+          io.valleria.app.features.attachments.preview.AttachmentMiniaturePreviewController_Factory.newInstance());
+      io.valleria.app.features.attachments.preview.AttachmentsPreviewFragment_MembersInjector.injectAttachmentBigPreviewController(fragment,
+          io.valleria.app.features.attachments.preview.AttachmentBigPreviewController_Factory.newInstance());
+      io.valleria.app.features.attachments.preview.AttachmentsPreviewFragment_MembersInjector.injectColorProvider(fragment, appComponent.colorProvider());
+      io.valleria.app.features.attachments.preview.AttachmentsPreviewFragment_MembersInjector.injectClock(fragment, (Clock) appComponent.clockProvider.get());
+    }
+
+    @Override
+    public void injectIncomingShareFragment(io.valleria.app.features.share.IncomingShareFragment fragment) {
+      new HomeWiring(appComponent).injectIncomingShareFragment(fragment, new RoomDetailWiring(appComponent).imageContentRenderer());
     }
 
     @Override
@@ -3091,6 +3294,16 @@ public abstract class ActivityInjectors {
       activity.discoverBridge = (io.valleria.app.core.discover.DiscoverBridge) app.discoverBridgeProvider.get();
     }
 
+    public void injectIncomingShareFragment(io.valleria.app.features.share.IncomingShareFragment fragment,
+        io.valleria.core.imagerender.ImageContentRenderer imageContentRenderer) {
+      io.valleria.app.features.share.IncomingShareFragment_MembersInjector.injectIncomingShareController(fragment,
+          new io.valleria.app.features.share.IncomingShareController(roomSummaryItemFactory(), app.stringProvider()));
+      io.valleria.app.features.share.IncomingShareFragment_MembersInjector.injectShareIntentHandler(fragment,
+          new app.share2.IntentShareDispatcher(new app.share2.MultiPickerIncomingFiles(app.context()), app.context()));
+      io.valleria.app.features.share.IncomingShareFragment_MembersInjector.injectAvatarRenderer(fragment, avatarRenderer());
+      io.valleria.app.features.share.IncomingShareFragment_MembersInjector.injectImageContentRenderer(fragment, imageContentRenderer);
+    }
+
     public void injectRoomListFragment(io.valleria.app.features.home.room.list.RoomListFragment fragment) {
       io.valleria.app.features.home.room.list.RoomListFragment_MembersInjector.injectPagedControllerFactory(fragment,
           new io.valleria.app.features.home.room.list.RoomSummaryPagedControllerFactory(roomSummaryItemFactory(), app.fontScalePreferences()));
@@ -3099,6 +3312,12 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.home.room.list.RoomListFragment_MembersInjector.injectFooterController(fragment,
           new io.valleria.app.features.home.room.list.RoomListFooterController(app.stringProvider(), userPreferences()));
       io.valleria.app.features.home.room.list.RoomListFragment_MembersInjector.injectUserPreferencesProvider(fragment, userPreferences());
+    }
+
+    public void injectInvitesFragment(io.valleria.app.features.home.room.list.home.invites.InvitesFragment fragment) {
+      io.valleria.app.features.home.room.list.home.invites.InvitesFragment_MembersInjector.injectController(fragment, new io.valleria.app.features.home.room.list.home.invites.InvitesController(roomSummaryItemFactory()));
+      io.valleria.app.features.home.room.list.home.invites.InvitesFragment_MembersInjector.injectNotificationDrawerManager(fragment,
+          (NotificationDrawerManager) app.notificationDrawerManagerProvider.get());
     }
 
     public void injectNewHomeDetailFragment(io.valleria.app.features.home.NewHomeDetailFragment fragment) {
@@ -3351,6 +3570,7 @@ public abstract class ActivityInjectors {
       fragment.clock = clock();
       fragment.vectorFeatures = (VectorFeatures) app.vectorFeaturesProvider.get();
       fragment.discoverBridge = (io.valleria.app.core.discover.DiscoverBridge) app.discoverBridgeProvider.get();
+      fragment.permalinkHandler = new HomeWiring(app).permalinkHandler();
     }
 
     public void injectMessageComposerFragment(io.valleria.app.features.home.room.detail.composer.MessageComposerFragment fragment) {
@@ -3518,6 +3738,18 @@ public abstract class ActivityInjectors {
       return (VectorLocale) app.vectorLocaleProvider.get();
     }
 
+    io.valleria.app.features.settings.devices.DevicesViewModel_Factory devicesViewModelFactory() {
+      ActiveSessionHolder activeSessionHolder = (ActiveSessionHolder) app.activeSessionHolderProvider.get();
+      return new io.valleria.app.features.settings.devices.DevicesViewModel_Factory(app::session, () -> app.reAuthHelper, app::stringProvider,
+          app::pendingAuthHandler,
+          () -> io.valleria.app.features.settings.devices.v2.list.CheckIfSessionIsInactiveUseCase_Factory.newInstance((Clock) app.clockProvider.get()),
+          () -> io.valleria.app.features.settings.devices.GetCurrentSessionCrossSigningInfoUseCase_Factory.newInstance(activeSessionHolder),
+          () -> io.valleria.app.features.settings.devices.v2.verification.GetEncryptionTrustLevelForDeviceUseCase_Factory.newInstance(
+              io.valleria.app.features.settings.devices.v2.verification.GetEncryptionTrustLevelForCurrentDeviceUseCase_Factory.newInstance(),
+              io.valleria.app.features.settings.devices.v2.verification.GetEncryptionTrustLevelForOtherDeviceUseCase_Factory.newInstance()),
+          app::supportedVerificationMethodsProvider);
+    }
+
     io.valleria.app.features.settings_v2.RootSettingsViewModel createRootSettingsViewModel(io.valleria.app.features.settings_v2.RootSettingsViewState state) {
       return new io.valleria.app.features.settings_v2.RootSettingsViewModel(state, app.session(), app.context(), app.provideVersionProvider(),
           (BuildMeta) app.buildMetaProvider.get());
@@ -3638,6 +3870,42 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.roomprofile.settings.RoomSettingsFragment_MembersInjector.injectAvatarRenderer(fragment, avatarRenderer());
       io.valleria.app.features.roomprofile.settings.RoomSettingsFragment_MembersInjector.injectGalleryOrCameraDialogHelperFactory(fragment,
           new GalleryOrCameraDialogHelperFactory());
+    }
+
+    public io.valleria.app.features.roomprofile.alias.RoomAliasViewModel createRoomAliasViewModel(
+        io.valleria.app.features.roomprofile.alias.RoomAliasViewState state) {
+      return io.valleria.app.features.roomprofile.alias.RoomAliasViewModel_Factory.newInstance(state, app.session());
+    }
+
+    public void injectRoomAliasFragment(io.valleria.app.features.roomprofile.alias.RoomAliasFragment fragment) {
+      io.valleria.app.features.roomprofile.alias.RoomAliasFragment_MembersInjector.injectController(fragment,
+          io.valleria.app.features.roomprofile.alias.RoomAliasController_Factory.newInstance(app.stringProvider(), app.errorFormatter(),
+              app.colorProvider(), new RoomAliasErrorFormatter(app.stringProvider())));
+      io.valleria.app.features.roomprofile.alias.RoomAliasFragment_MembersInjector.injectAvatarRenderer(fragment, avatarRenderer());
+    }
+
+    public io.valleria.app.features.roomprofile.alias.detail.RoomAliasBottomSheetViewModel createRoomAliasBottomSheetViewModel(
+        io.valleria.app.features.roomprofile.alias.detail.RoomAliasBottomSheetState state) {
+      return io.valleria.app.features.roomprofile.alias.detail.RoomAliasBottomSheetViewModel_Factory.newInstance(state, app.session());
+    }
+
+    public void injectRoomAliasBottomSheet(io.valleria.app.features.roomprofile.alias.detail.RoomAliasBottomSheet sheet) {
+      io.valleria.app.features.roomprofile.alias.detail.RoomAliasBottomSheet_MembersInjector.injectSharedViewPool(sheet,
+          new androidx.recyclerview.widget.RecyclerView.RecycledViewPool());
+      io.valleria.app.features.roomprofile.alias.detail.RoomAliasBottomSheet_MembersInjector.injectController(sheet,
+          io.valleria.app.features.roomprofile.alias.detail.RoomAliasBottomSheetController_Factory.newInstance());
+    }
+
+    public io.valleria.app.features.roomprofile.permissions.RoomPermissionsViewModel createRoomPermissionsViewModel(
+        io.valleria.app.features.roomprofile.permissions.RoomPermissionsViewState state) {
+      return io.valleria.app.features.roomprofile.permissions.RoomPermissionsViewModel_Factory.newInstance(state, app.session());
+    }
+
+    public void injectRoomPermissionsFragment(io.valleria.app.features.roomprofile.permissions.RoomPermissionsFragment fragment) {
+      io.valleria.app.features.roomprofile.permissions.RoomPermissionsFragment_MembersInjector.injectController(fragment,
+          io.valleria.app.features.roomprofile.permissions.RoomPermissionsController_Factory.newInstance(app.stringProvider(),
+              new roles.RoleFormatter(app.stringProvider()), app.context().getResources()));
+      io.valleria.app.features.roomprofile.permissions.RoomPermissionsFragment_MembersInjector.injectAvatarRenderer(fragment, avatarRenderer());
     }
   }
 }
