@@ -1,5 +1,6 @@
 package app.di;
 
+import app.sheet.BottomSheetInjector;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -2394,6 +2395,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.roomprofile.alias.RoomAliasFragment_GeneratedInjector,
       io.valleria.app.features.roomprofile.alias.detail.RoomAliasBottomSheet_GeneratedInjector,
       io.valleria.app.features.roomprofile.permissions.RoomPermissionsFragment_GeneratedInjector,
+      io.valleria.app.features.roomprofile.settings.historyvisibility.RoomHistoryVisibilityBottomSheet_GeneratedInjector,
       io.valleria.app.features.roomprofile.banned.RoomBannedMemberListFragment_GeneratedInjector,
       io.valleria.app.features.roommemberprofile.RoomMemberProfileFragment_GeneratedInjector,
       io.valleria.app.features.crypto.verification.user.UserVerificationBottomSheet_GeneratedInjector,
@@ -2474,6 +2476,11 @@ public abstract class ActivityInjectors {
     @Override
     public void injectRoomPermissionsFragment(io.valleria.app.features.roomprofile.permissions.RoomPermissionsFragment fragment) {
       new RoomProfileWiring(appComponent).injectRoomPermissionsFragment(fragment);
+    }
+
+    @Override
+    public void injectRoomHistoryVisibilityBottomSheet(io.valleria.app.features.roomprofile.settings.historyvisibility.RoomHistoryVisibilityBottomSheet sheet) {
+      new RoomProfileWiring(appComponent).injectRoomHistoryVisibilityBottomSheet(sheet);
     }
 
     @Override
@@ -3690,6 +3697,13 @@ public abstract class ActivityInjectors {
           io.valleria.app.features.roomprofile.permissions.RoomPermissionsController_Factory.newInstance(app.stringProvider(),
               new roles.RoleFormatter(app.stringProvider()), app.context().getResources()));
       io.valleria.app.features.roomprofile.permissions.RoomPermissionsFragment_MembersInjector.injectAvatarRenderer(fragment, avatarRenderer());
+    }
+
+    public void injectRoomHistoryVisibilityBottomSheet(io.valleria.app.features.roomprofile.settings.historyvisibility.RoomHistoryVisibilityBottomSheet sheet) {
+      BottomSheetInjector.injectSharedViewPool(sheet, new androidx.recyclerview.widget.RecyclerView.RecycledViewPool());
+      io.valleria.app.features.roomprofile.settings.historyvisibility.RoomHistoryVisibilityBottomSheet_MembersInjector.injectController(sheet,
+          io.valleria.app.features.roomprofile.settings.historyvisibility.RoomHistoryVisibilityController_Factory.newInstance(
+              new history.HistoryVisibilityFormatter(app.stringProvider()), app.stringProvider()));
     }
   }
 }

@@ -16,6 +16,8 @@ import io.valleria.app.features.roomdirectory.shown
 import io.valleria.app.features.roomprofile.alias.RoomAliasFragment
 import io.valleria.app.features.roomprofile.alias.detail.RoomAliasBottomSheet
 import io.valleria.app.features.roomprofile.permissions.RoomPermissionsFragment
+import io.valleria.app.features.roomprofile.settings.RoomSettingsFragment
+import io.valleria.app.features.roomprofile.settings.historyvisibility.RoomHistoryVisibilityBottomSheet
 import io.valleria.app.features.spaces.SpacesHarness
 import io.valleria.app.features.spaces.awaitThat
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
@@ -174,5 +176,31 @@ class RoomSettingsPagesTest {
         row.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(before, ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun historyVisibilityPickedInSettingsAndSaved() {
+        val alice = harness.signIn("alice")
+        val roomId = runBlocking { alice.roomService.createRoom(CreateRoomParams(name = "Plans")) }
+        harness.sync(alice)
+
+        val settings = openPage<RoomSettingsFragment>(roomId, "Room settings")
+        val list = settings.views.recyclerView
+        awaitThat("the history row") { "Who can read history?" in list.texts() }
+        fun pick(choice: String) {
+            list.tap("Who can read history?")
+            awaitThat("the choices") { (settings.childFragmentManager.findFragmentByTag("ROOM_HISTORY_VISIBILITY") as RoomHistoryVisibilityBottomSheet?)
+                ?.let { it.isAdded && choice in it.views.recyclerView.texts() } == true }
+            (settings.childFragmentManager.findFragmentByTag("ROOM_HISTORY_VISIBILITY") as RoomHistoryVisibilityBottomSheet).views.recyclerView.tap(choice)
+            awaitThat("the choice shown") { choice in list.texts() }
+        }
+        pick("Members only (since this option was selected)")
+        assertFalse("the room's own value changes nothing", settings.views.button.isEnabled)
+        pick("Anyone")
+        awaitThat("save enabled") { settings.views.button.isEnabled }
+        settings.views.button.performClick()
+        awaitThat("the new visibility on the server") {
+            server { serverRoom(roomId).stateEvent("m.room.history_visibility")?.content?.get("history_visibility") } == "world_readable"
+        }
     }
 }

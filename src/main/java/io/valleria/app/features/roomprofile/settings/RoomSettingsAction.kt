@@ -5,5 +5,6 @@ import io.valleria.core.base.ViewMarker
 sealed class RoomSettingsAction : ViewMarker {
     data class SetRoomName(val newName: String) : RoomSettingsAction()
     data class SetRoomTopic(val newTopic: String) : RoomSettingsAction()
+    data class SetRoomHistoryVisibility(val visibility: String) : RoomSettingsAction()
     object Save : RoomSettingsAction()
 }

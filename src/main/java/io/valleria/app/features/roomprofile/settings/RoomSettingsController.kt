@@ -2,12 +2,14 @@ package io.valleria.app.features.roomprofile.settings
 
 import com.airbnb.epoxy.TypedEpoxyController
 import io.valleria.app.R
+import history.HistoryVisibilityFormatter
 import io.valleria.app.features.form.FormEditTextItem_
+import io.valleria.app.features.form.FormMenuItem
 import io.valleria.app.features.home.AvatarRenderer
 import io.valleria.core.resources.StringProvider
 import io.valleria.core.settings.VectorPreferences
 
-/** The room's name and topic, as fields. */
+/** The room's name and topic, as fields, and who can read its history. */
 class RoomSettingsController(
     private val stringProvider: StringProvider,
     private val vectorPreferences: VectorPreferences,
@@ -17,6 +19,7 @@ class RoomSettingsController(
     interface Callback {
         fun onNameChanged(name: String)
         fun onTopicChanged(topic: String)
+        fun onHistoryVisibilityClicked()
     }
 
     var callback: Callback? = null
@@ -38,5 +41,9 @@ class RoomSettingsController(
             .singleLine(false)
             .onTextChange { callback?.onTopicChanged(it.toString()) }
             .addTo(this)
+        val historyVisibility = HistoryVisibilityFormatter(stringProvider).getSetting(data.newHistoryVisibility ?: data.currentHistoryVisibility)
+        FormMenuItem(FormMenuItem.Row(stringProvider.getString(R.string.room_settings_history_visibility), value = historyVisibility).apply {
+            if (!data.isLoading) onClick = { callback?.onHistoryVisibilityClicked() }
+        }).id("history_visibility").addTo(this)
     }
 }

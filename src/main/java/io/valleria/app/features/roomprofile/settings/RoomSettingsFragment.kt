@@ -12,7 +12,13 @@ import com.airbnb.mvrx.withState
 import dagger.hilt.android.AndroidEntryPoint
 import io.valleria.app.R
 import io.valleria.app.features.home.AvatarRenderer
+import io.valleria.app.features.roomprofile.settings.historyvisibility.RoomHistoryVisibilityBottomSheet
+import io.valleria.app.features.roomprofile.settings.historyvisibility.RoomHistoryVisibilityRadioAction
+import io.valleria.app.features.roomprofile.settings.historyvisibility.RoomHistoryVisibilitySharedActionViewModel
 import io.valleria.core.dialogs.GalleryOrCameraDialogHelperFactory
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 /** The room's settings form and its save button, enabled once something changed. */
 @AndroidEntryPoint
@@ -33,6 +39,9 @@ class RoomSettingsFragment : Hilt_RoomSettingsFragment<ConstraintRecyclerBinding
         views.recyclerView.adapter = controller.adapter
         views.button.setText(R.string.room_settings_save)
         views.button.setOnClickListener { viewModel.handle(RoomSettingsAction.Save) }
+        activityViewModelProvider.get(RoomHistoryVisibilitySharedActionViewModel::class.java).stream()
+            .onEach { action -> if (action is RoomHistoryVisibilityRadioAction) viewModel.handle(RoomSettingsAction.SetRoomHistoryVisibility(action.historyVisibility)) }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.observeViewEvents { event ->
             when (event) {
                 is RoomSettingsViewEvents.Failure -> displayErrorDialog(event.throwable)
@@ -55,4 +64,9 @@ class RoomSettingsFragment : Hilt_RoomSettingsFragment<ConstraintRecyclerBinding
     override fun onNameChanged(name: String) = viewModel.handle(RoomSettingsAction.SetRoomName(name))
 
     override fun onTopicChanged(topic: String) = viewModel.handle(RoomSettingsAction.SetRoomTopic(topic))
+
+    override fun onHistoryVisibilityClicked() = withState(viewModel) { state ->
+        RoomHistoryVisibilityBottomSheet.newInstance(state.newHistoryVisibility ?: state.currentHistoryVisibility)
+            .show(childFragmentManager, "ROOM_HISTORY_VISIBILITY")
+    }
 }

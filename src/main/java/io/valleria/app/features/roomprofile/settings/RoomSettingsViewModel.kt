@@ -7,14 +7,16 @@ import com.airbnb.mvrx.Success
 import di.AssistedViewModelFactory
 import di.HiltMavericksViewModelFactory
 import io.valleria.auth.api.session.Session
+import io.valleria.chat.api.query.QueryStringValue
 import io.valleria.chat.api.session.room.model.RoomSummary
 import io.valleria.core.base.EventViewModel
 import io.valleria.core.resources.StringProvider
+import io.valleria.services.flow.toFlowRoom
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-/** Edits the room's name and topic; saving sends only what changed. */
+/** Edits the room's name, topic and history visibility; saving sends only what changed. */
 class RoomSettingsViewModel(
     initialState: RoomSettingsViewState,
     private val session: Session,
@@ -34,12 +36,16 @@ class RoomSettingsViewModel(
         (room?.getLifecycle() as LiveData<RoomSummary?>?)?.asFlow()
             ?.onEach { summary -> if (summary != null) setState { copy(roomSummary = Success(summary)) } }
             ?.launchIn(viewModelScope)
+        room?.toFlowRoom()?.getStateEvent("m.room.history_visibility", QueryStringValue.IsEmpty)
+            ?.onEach { event -> (event.getOrNull()?.content?.get("history_visibility") as? String)?.let { setState { copy(currentHistoryVisibility = it) } } }
+            ?.launchIn(viewModelScope)
     }
 
     override fun handle(action: RoomSettingsAction) {
         when (action) {
             is RoomSettingsAction.SetRoomName -> setState { copy(newName = action.newName) }
             is RoomSettingsAction.SetRoomTopic -> setState { copy(newTopic = action.newTopic) }
+            is RoomSettingsAction.SetRoomHistoryVisibility -> setState { copy(newHistoryVisibility = action.visibility) }
             RoomSettingsAction.Save -> save()
         }
     }
@@ -52,7 +58,10 @@ class RoomSettingsViewModel(
             try {
                 state.newName?.takeIf { it != summary.name }?.let { room.metadata.updateName(it) }
                 state.newTopic?.takeIf { it != summary.topic }?.let { room.metadata.updateTopic(it) }
-                setState { copy(isLoading = false, newName = null, newTopic = null) }
+                state.newHistoryVisibility?.takeIf { it != state.currentHistoryVisibility }?.let {
+                    room.callState.sendStateEvent("m.room.history_visibility", "", mapOf("history_visibility" to it))
+                }
+                setState { copy(isLoading = false, newName = null, newTopic = null, newHistoryVisibility = null) }
                 _viewEvents.post(RoomSettingsViewEvents.Success)
             } catch (failure: Throwable) {
                 setState { copy(isLoading = false) }

@@ -12,13 +12,17 @@ data class RoomSettingsViewState(
     /** The name and topic as the user is editing them; null while untouched. */
     val newName: String? = null,
     val newTopic: String? = null,
+    /** Who can read the room's history, as its state says and as the user picked it (null while untouched). */
+    val currentHistoryVisibility: String = "shared",
+    val newHistoryVisibility: String? = null,
     val isLoading: Boolean = false
 ) : MavericksState {
     constructor(args: RoomProfileArgs) : this(roomId = args.roomId)
 
-    /** Whether the user changed the name or the topic from what the room has. */
+    /** Whether the user changed the name, the topic or the history visibility from what the room has. */
     fun showSaveAction(): Boolean {
         val summary = roomSummary() ?: return false
-        return (newName != null && newName != summary.name) || (newTopic != null && newTopic != summary.topic)
+        return (newName != null && newName != summary.name) || (newTopic != null && newTopic != summary.topic) ||
+            (newHistoryVisibility != null && newHistoryVisibility != currentHistoryVisibility)
     }
 }

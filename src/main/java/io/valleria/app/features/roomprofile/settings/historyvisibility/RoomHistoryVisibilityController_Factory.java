@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import strings.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 import history.HistoryVisibilityFormatter;
 
