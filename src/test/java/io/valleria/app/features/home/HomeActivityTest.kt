@@ -11,6 +11,7 @@ import io.valleria.app.features.home.room.detail.RoomDetailActivity
 import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
 import io.valleria.app.features.home.room.filtered.FilteredRoomsActivity
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
+import io.valleria.chat.api.session.room.model.create.CreateRoomPreset
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.SdkHarness
 import org.gallarel.android.sdk.awaitThat
@@ -74,6 +75,59 @@ class HomeActivityTest {
         awaitThat("the room opens") { shadowOf(activity).peekNextStartedActivity() != null }
         Robolectric.buildActivity(RoomDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
         awaitThat("alice joined on the server") { synchronized(sdk.server.state.lock) { sdk.server.state.rooms.getValue(roomId).membership(alice.myUserId) } == "join" }
+    }
+
+    @Test
+    fun invitationRejectedFromTheRoomListLeavesTheRoom() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = bob.roomService.createRoom(CreateRoomParams(name = "Secret plans"))
+        bob.roomService.get(roomId)!!.roomSummary.invite(alice.myUserId)
+        alice.syncService().syncOnce()
+        app.activeSessionHolder.setActiveSession(alice)
+
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app)).setup().get()
+        val root = activity.window.decorView
+        awaitThat("the invitation listed") { "Secret plans" in textsOf(root, R.id.roomInvitationNameView) }
+        views(root).first { it.id == R.id.roomInvitationReject }.performClick()
+        awaitThat("alice left on the server") { synchronized(sdk.server.state.lock) { sdk.server.state.rooms.getValue(roomId).membership(alice.myUserId) } == "leave" }
+        awaitThat("the invitation is gone") { "Secret plans" !in textsOf(root, R.id.roomInvitationNameView) }
+    }
+
+    @Test
+    fun tappingASectionHeaderCollapsesAndExpandsItsRooms() = runBlocking {
+        val alice = sdk.register("alice")
+        alice.roomService.createRoom(CreateRoomParams(name = "Lobby"))
+        alice.syncService().syncOnce()
+        app.activeSessionHolder.setActiveSession(alice)
+
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app)).setup().get()
+        val root = activity.window.decorView
+        awaitThat("the room listed") { "Lobby" in textsOf(root, R.id.roomNameView) }
+        val header = { views(root).first { it.id == R.id.roomCategoryTitleView && (it as TextView).text.startsWith(app.getString(R.string.room_list_section_rooms)) }.parent as View }
+        header().performClick()
+        awaitThat("the rooms hidden") { "Lobby" !in textsOf(root, R.id.roomNameView) }
+        header().performClick()
+        awaitThat("the rooms shown again") { "Lobby" in textsOf(root, R.id.roomNameView) }
+    }
+
+    @Test
+    fun aSuggestedRoomOfTheCurrentSpaceIsJoinedFromTheRoomList() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val space = alice.spaceService().createSpace("Garden club", null, true)
+        val garden = bob.roomService.createRoom(CreateRoomParams(name = "Garden", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT))
+        alice.spaceService().addChild(space, garden, listOf("localhost"), suggested = true)
+        alice.syncService().syncOnce()
+        app.activeSessionHolder.setActiveSession(alice)
+
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app)).setup().get()
+        activity.spaceStateHandler.setCurrentSpace(space, alice, true, false)
+        val root = activity.window.decorView
+        val joinButton = { views(root).firstOrNull { it is android.widget.Button && (it.parent as? View)?.id == R.id.spaceChildButtonState } }
+        awaitThat("the suggested room listed") { joinButton() != null }
+        joinButton()!!.performClick()
+        awaitThat("alice joined on the server") { synchronized(sdk.server.state.lock) { sdk.server.state.rooms.getValue(garden).membership(alice.myUserId) } == "join" }
     }
 
     @Test
