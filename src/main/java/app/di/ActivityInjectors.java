@@ -1835,6 +1835,10 @@ public abstract class ActivityInjectors {
               new io.valleria.app.features.settings.threepids.ThreePidsSettingsViewModel_Factory_Impl(
                   new io.valleria.app.features.settings.threepids.ThreePidsSettingsViewModel_Factory(appComponent::session, appComponent::stringProvider,
                       appComponent::pendingAuthHandler)))
+          .put(io.valleria.app.features.settings.crosssigning.CrossSigningSettingsViewModel.class,
+              new io.valleria.app.features.settings.crosssigning.CrossSigningSettingsViewModel_Factory_Impl(
+                  new io.valleria.app.features.settings.crosssigning.CrossSigningSettingsViewModel_Factory(appComponent::session,
+                      () -> appComponent.reAuthHelper, appComponent::stringProvider, appComponent::pendingAuthHandler)))
           .put(io.valleria.app.features.settings.account.deactivation.DeactivateAccountViewModel.class,
               (io.valleria.app.features.settings.account.deactivation.DeactivateAccountViewModel.Factory) state ->
                   new io.valleria.app.features.settings.account.deactivation.DeactivateAccountViewModel(state, appComponent.session()))
@@ -2351,6 +2355,8 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.settings.ignored.VectorSettingsIgnoredUsersFragment_GeneratedInjector,
       io.valleria.app.features.settings.devices.VectorSettingsDevicesFragment_GeneratedInjector,
       io.valleria.app.features.settings.threepids.ThreePidsSettingsFragment_GeneratedInjector,
+      io.valleria.app.features.settings.push.PushRulesFragment_GeneratedInjector,
+      io.valleria.app.features.settings.crosssigning.CrossSigningSettingsFragment_GeneratedInjector,
       io.valleria.app.features.settings.notifications.troubleshoot.VectorSettingsNotificationsTroubleshootFragment_GeneratedInjector,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       CaDescribeBottomSheet_GeneratedInjector,
@@ -2675,6 +2681,19 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.settings.threepids.ThreePidsSettingsFragment_MembersInjector.injectEpoxyController(fragment,
           io.valleria.app.features.settings.threepids.ThreePidsSettingsController_Factory.newInstance(appComponent.stringProvider(),
               appComponent.colorProvider(), appComponent.errorFormatter()));
+    }
+
+    @Override
+    public void injectPushRulesFragment(io.valleria.app.features.settings.push.PushRulesFragment fragment) {
+      io.valleria.app.features.settings.push.PushRulesFragment_MembersInjector.injectEpoxyController(fragment,
+          io.valleria.app.features.settings.push.PushRulesController_Factory.newInstance(appComponent.stringProvider()));
+    }
+
+    @Override
+    public void injectCrossSigningSettingsFragment(io.valleria.app.features.settings.crosssigning.CrossSigningSettingsFragment fragment) {
+      io.valleria.app.features.settings.crosssigning.CrossSigningSettingsFragment_MembersInjector.injectController(fragment,
+          io.valleria.app.features.settings.crosssigning.CrossSigningSettingsController_Factory.newInstance(appComponent.stringProvider(),
+              appComponent.colorProvider(), new io.valleria.core.utils.DimensionConverter(appComponent.context())));
     }
 
     @Override
