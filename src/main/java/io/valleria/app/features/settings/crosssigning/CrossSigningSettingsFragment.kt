@@ -1,12 +1,10 @@
 package io.valleria.app.features.settings.crosssigning
 
 import android.os.Bundle
-import android.text.InputType
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
-import androidx.appcompat.app.AlertDialog
+import io.valleria.app.features.settings.askForPassword
 import app.binding.RecyclerLayoutBinding
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
@@ -49,15 +47,9 @@ class CrossSigningSettingsFragment : Hilt_CrossSigningSettingsFragment<RecyclerL
 
     override fun didTapInitializeCrossSigning() = viewModel.handle(CrossSigningSettingsAction.InitializeCrossSigning)
 
-    private fun askForPassword(errorMessage: String?) {
-        val input = EditText(requireContext()).apply { inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD }
-        AlertDialog.Builder(requireActivity())
-            .setTitle(R.string.s3_password_title)
-            .setMessage(errorMessage)
-            .setView(input)
-            .setPositiveButton(R.string.ok) { _, _ -> viewModel.handle(CrossSigningSettingsAction.PasswordAuthDone(input.text.toString())) }
-            .setNegativeButton(R.string.cancel) { _, _ -> viewModel.handle(CrossSigningSettingsAction.ReAuthCancelled) }
-            .setCancelable(false)
-            .show()
-    }
+    private fun askForPassword(errorMessage: String?) = askForPassword(
+        errorMessage,
+        onPassword = { viewModel.handle(CrossSigningSettingsAction.PasswordAuthDone(it)) },
+        onCancel = { viewModel.handle(CrossSigningSettingsAction.ReAuthCancelled) },
+    )
 }

@@ -1,12 +1,12 @@
 package io.valleria.app.features.settings.devices
 
 import android.os.Bundle
-import android.text.InputType
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import io.valleria.app.features.settings.askForPassword
 import app.binding.RecyclerLayoutBinding
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
@@ -87,15 +87,9 @@ class VectorSettingsDevicesFragment : Hilt_VectorSettingsDevicesFragment<Recycle
             .show()
     }
 
-    private fun askForPassword(errorMessage: String?) {
-        val input = EditText(requireContext()).apply { inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD }
-        AlertDialog.Builder(requireActivity())
-            .setTitle(R.string.s3_password_title)
-            .setMessage(errorMessage)
-            .setView(input)
-            .setPositiveButton(R.string.ok) { _, _ -> viewModel.handle(DevicesAction.PasswordAuthDone(input.text.toString())) }
-            .setNegativeButton(R.string.cancel) { _, _ -> viewModel.handle(DevicesAction.ReAuthCancelled) }
-            .setCancelable(false)
-            .show()
-    }
+    private fun askForPassword(errorMessage: String?) = askForPassword(
+        errorMessage,
+        onPassword = { viewModel.handle(DevicesAction.PasswordAuthDone(it)) },
+        onCancel = { viewModel.handle(DevicesAction.ReAuthCancelled) },
+    )
 }
