@@ -1911,6 +1911,8 @@ public abstract class ActivityInjectors {
                   io.valleria.app.features.home.room.threads.list.viewmodel.ThreadListViewModel_Factory.create(appComponent.analyticsTrackerProvider, appComponent::session)))
           .put(io.valleria.app.features.poll.create.CreatePollViewModel.class, new io.valleria.app.features.poll.create.CreatePollViewModel_Factory_Impl(
               io.valleria.app.features.poll.create.CreatePollViewModel_Factory.create(appComponent::session)))
+          .put(io.valleria.app.features.media.VectorAttachmentViewerViewModel.class, new io.valleria.app.features.media.VectorAttachmentViewerViewModel_Factory_Impl(
+              io.valleria.app.features.media.VectorAttachmentViewerViewModel_Factory.create(appComponent::session, () -> new RoomDetailWiring(appComponent).downloadMediaUseCase())))
           .put(io.valleria.app.features.share.IncomingShareViewModel.class, new io.valleria.app.features.share.IncomingShareViewModel_Factory_Impl(
               io.valleria.app.features.share.IncomingShareViewModel_Factory.create(appComponent::session,
                   () -> new io.valleria.app.features.home.room.list.BreadcrumbsRoomComparator(new io.valleria.app.features.home.room.list.ChronologicalRoomComparator()))))
@@ -2008,6 +2010,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.signout.hard.SignedOutActivity_GeneratedInjector,
       io.valleria.app.features.home.room.threads.ThreadsActivity_GeneratedInjector,
       io.valleria.app.features.media.BigImageViewerActivity_GeneratedInjector,
+      io.valleria.app.features.media.VectorAttachmentViewerActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint {
     public Provider fragmentActivityProvider;
@@ -2400,6 +2403,14 @@ public abstract class ActivityInjectors {
     public void injectBigImageViewerActivity(io.valleria.app.features.media.BigImageViewerActivity activity) {
       injectScreenMembers(activity);
       activity.imageContentRenderer = new RoomDetailWiring(appComponent).imageContentRenderer();
+    }
+
+    @Override
+    public void injectVectorAttachmentViewerActivity(io.valleria.app.features.media.VectorAttachmentViewerActivity activity) {
+      RoomDetailWiring wiring = new RoomDetailWiring(appComponent);
+      io.valleria.app.features.media.VectorAttachmentViewerActivity_MembersInjector.injectActiveSessionHolder(activity, (ActiveSessionHolder) appComponent.activeSessionHolderProvider.get());
+      io.valleria.app.features.media.VectorAttachmentViewerActivity_MembersInjector.injectDataSourceFactory(activity, wiring.attachmentProviderFactory());
+      io.valleria.app.features.media.VectorAttachmentViewerActivity_MembersInjector.injectImageContentRenderer(activity, wiring.imageContentRenderer());
     }
 
     @Override
@@ -3477,6 +3488,15 @@ public abstract class ActivityInjectors {
 
     public io.valleria.core.imagerender.ImageContentRenderer imageContentRenderer() {
       return new io.valleria.core.imagerender.ImageContentRenderer(new files.LocalFilesHelper(app.context()), holder(), app.dimensionConverter());
+    }
+
+    public io.valleria.app.features.media.AttachmentProviderFactory attachmentProviderFactory() {
+      return io.valleria.app.features.media.AttachmentProviderFactory_Factory.newInstance(imageContentRenderer(), dateFormatter(), app.stringProvider(), app.session());
+    }
+
+    public io.valleria.app.features.media.domain.usecase.DownloadMediaUseCase downloadMediaUseCase() {
+      return io.valleria.app.features.media.domain.usecase.DownloadMediaUseCase_Factory.newInstance(app.context(), app.session(),
+          (NotificationUtils) app.notificationUtilsProvider.get(), clock());
     }
 
     public app.pill.PillSpanProcessor.PillProcessorFactory pillProcessorFactory() {

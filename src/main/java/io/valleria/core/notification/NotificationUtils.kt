@@ -69,6 +69,15 @@ class NotificationUtils(private val context: Context) {
         .setDeleteIntent(roomActionIntent(actionIds.dismissSummary, null))
         .build()
 
+    /** Tells that a media was saved, under the name of its [file]; nothing shows without the right to notify. */
+    fun showDownloadedFileNotification(file: java.io.File) = runCatching {
+        notificationManager.notify(file.path.hashCode(), NotificationCompat.Builder(context, SILENT_NOTIFICATION_CHANNEL_ID)
+            .setSmallIcon(R.drawable.ic_notification)
+            .setContentTitle(context.getString(R.string.downloaded_file, file.name))
+            .setContentText(file.path)
+            .build())
+    }
+
     private fun roomActionIntent(action: String, roomId: String?): PendingIntent {
         val intent = Intent(context, NotificationBroadcastReceiver::class.java)
             .setAction(action)

@@ -4,10 +4,10 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import common.StringProvider;
+import io.valleria.core.resources.StringProvider;
 import io.valleria.auth.api.session.Session;
 import io.valleria.core.imagerender.ImageContentRenderer;
-import utils.DateFormatter;
+import io.valleria.core.date.DateFormatter;
 
 @SuppressWarnings({
     "unchecked",

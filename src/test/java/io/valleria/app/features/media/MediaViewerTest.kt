@@ -1,8 +1,16 @@
 package io.valleria.app.features.media
 
 import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.os.Environment
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import android.widget.VideoView
+import androidx.recyclerview.widget.RecyclerView
 import io.valleria.MainApplication
 import io.valleria.app.R
 import io.valleria.app.features.home.room.detail.RoomDetailActivity
@@ -13,17 +21,22 @@ import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.SdkHarness
 import org.gallarel.android.sdk.awaitThat
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
+import java.io.File
 
-/** Tapping an image in a room's timeline opens it full screen, downloaded from the homeserver. */
+/** Tapping an image in a room's timeline opens the room's images and videos full screen, swiped through. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp") // the room screen shows all three media at once
 class MediaViewerTest {
     private val sdk = SdkHarness()
     private val app get() = RuntimeEnvironment.getApplication() as MainApplication
@@ -37,32 +50,100 @@ class MediaViewerTest {
     private fun png(width: Int, height: Int): ByteArray =
         ByteArrayOutputStream().also { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
 
-    @Test
-    fun tappingAnImageInTheTimelineShowsItFullScreen() = runBlocking {
+    private val videoBytes = byteArrayOf(0, 0, 0, 24, 'f'.code.toByte(), 't'.code.toByte(), 'y'.code.toByte(), 'p'.code.toByte())
+
+    /** A room of alice's with two images and a video (whose thumbnail is a third image); the room screen shows it. */
+    private fun openRoomWithMedia(): RoomDetailActivity = runBlocking {
         val alice = sdk.register("alice")
         val roomId = alice.roomService.createRoom(CreateRoomParams(name = "Photos"))
         val server = sdk.server.state
         synchronized(server.lock) {
+            val room = server.rooms.getValue(roomId)
             for ((name, size) in listOf("sunset.png" to 40, "forest.png" to 24)) {
                 val url = server.newMedia(Media("image/png", name, png(size, size / 2)))
-                server.addEvent(server.rooms.getValue(roomId), alice.myUserId, "m.room.message",
+                server.addEvent(room, alice.myUserId, "m.room.message",
                     mapOf("msgtype" to "m.image", "body" to name, "url" to url, "info" to mapOf("mimetype" to "image/png", "w" to size, "h" to size / 2)))
             }
+            val thumbnail = server.newMedia(Media("image/png", "beach.png", png(16, 8)))
+            val video = server.newMedia(Media("video/mp4", "beach.mp4", videoBytes))
+            server.addEvent(room, alice.myUserId, "m.room.message", mapOf("msgtype" to "m.video", "body" to "beach.mp4", "url" to video,
+                "info" to mapOf("mimetype" to "video/mp4", "thumbnail_url" to thumbnail, "w" to 16, "h" to 8)))
         }
         alice.syncService().syncOnce()
         app.activeSessionHolder.setActiveSession(alice)
-        val room = Robolectric.buildActivity(RoomDetailActivity::class.java, RoomDetailActivity.newIntent(app, TimelineArgs(roomId))).setup().get()
-        val timeline = room.findViewById<ViewGroup>(R.id.timelineRecyclerView)!!
-        fun thumbnails() = allViews(timeline).filter { it.id == R.id.messageThumbnailView }
-        awaitThat("both images in the timeline") { thumbnails().size == 2 }
+        Robolectric.buildActivity(RoomDetailActivity::class.java, RoomDetailActivity.newIntent(app, TimelineArgs(roomId))).setup().get()
+    }
 
-        val shown = thumbnails().map { thumbnail ->
-            thumbnail.performClick()
-            val viewer = Robolectric.buildActivity(BigImageViewerActivity::class.java, shadowOf(room).nextStartedActivity).setup().get()
-            awaitThat("the image downloaded from the homeserver") { (viewer.views.bigImageView.ssiv?.sWidth ?: 0) > 0 }
-            val image = viewer.views.bigImageView.ssiv!!
-            viewer.title.toString() to (image.sWidth to image.sHeight)
-        }.toMap()
-        assertEquals(mapOf("sunset.png" to (40 to 20), "forest.png" to (24 to 12)), shown)
+    /** Taps the [index]th media of the timeline (oldest first) and opens the viewer that it starts. */
+    private fun tapMedia(room: RoomDetailActivity, index: Int): VectorAttachmentViewerActivity {
+        val timeline = room.findViewById<ViewGroup>(R.id.timelineRecyclerView)!!
+        fun thumbnails() = allViews(timeline).filter { it.id == R.id.messageThumbnailView }.sortedBy { it.screenY() }
+        awaitThat("the three media in the timeline") { thumbnails().size == 3 }
+        thumbnails()[index].performClick()
+        return Robolectric.buildActivity(VectorAttachmentViewerActivity::class.java, shadowOf(room).nextStartedActivity).setup().get()
+    }
+
+    private fun View.screenY(): Int = IntArray(2).also { getLocationOnScreen(it) }[1]
+
+    private fun VectorAttachmentViewerActivity.page(position: Int): View? =
+        (views.pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(position)?.itemView
+
+    private fun VectorAttachmentViewerActivity.overlayText(id: Int): String? =
+        views.bottomContainer.findViewById<TextView>(id)?.text?.toString()
+
+    private fun ImageView.bitmapSize(): Pair<Int, Int>? = (drawable as? BitmapDrawable)?.bitmap?.let { it.width to it.height }
+
+    @Test
+    fun tappingAnImageOpensTheRoomsMediaFullScreenAndSwipesToTheVideo() {
+        val viewer = tapMedia(openRoomWithMedia(), 1)
+        awaitThat("the tapped image downloaded") { viewer.page(1)?.findViewById<ImageView>(R.id.photo_view)?.bitmapSize() == (24 to 12) }
+        assertEquals("2 of 3", viewer.overlayText(R.id.overlayCounterText))
+        assertEquals(true, viewer.overlayText(R.id.overlayInfoText)?.startsWith("alice"))
+
+        viewer.views.pager.currentItem = 2
+        awaitThat("the video's page with its thumbnail") { viewer.page(2)?.findViewById<ImageView>(R.id.video_image)?.bitmapSize() == (16 to 8) }
+        assertEquals("3 of 3", viewer.overlayText(R.id.overlayCounterText))
+        viewer.page(2)!!.findViewById<View>(R.id.video_icon)!!.performClick()
+        val video = viewer.page(2)!!.findViewById<VideoView>(R.id.video_view)
+        awaitThat("the video downloaded and playing") { shadowOf(video).videoPath != null }
+        assertArrayEquals(videoBytes, File(shadowOf(video).videoPath).readBytes())
+
+        viewer.views.pager.currentItem = 0
+        awaitThat("the first image") { viewer.page(0)?.findViewById<ImageView>(R.id.photo_view)?.bitmapSize() == (40 to 20) }
+    }
+
+    @Test
+    fun downloadSavesTheMediaUnderItsNameAndASecondCopyBesideIt() {
+        val viewer = tapMedia(openRoomWithMedia(), 0)
+        val downloads = app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!
+        awaitThat("the overlay") { viewer.overlayText(R.id.overlayCounterText) == "1 of 3" }
+        viewer.views.bottomContainer.findViewById<View>(R.id.overlayDownloadButton)!!.performClick()
+        awaitThat("the download told") { ShadowToast.getTextOfLatestToast() == "Downloaded sunset.png" }
+        assertEquals(40, android.graphics.BitmapFactory.decodeFile(File(downloads, "sunset.png").path).width)
+
+        viewer.views.bottomContainer.findViewById<View>(R.id.overlayDownloadButton)!!.performClick()
+        awaitThat("the second download told") { ShadowToast.getTextOfLatestToast() != "Downloaded sunset.png" }
+        val second = ShadowToast.getTextOfLatestToast().removePrefix("Downloaded ")
+        assertEquals(true, second.endsWith("_sunset.png"))
+        assertEquals(2, downloads.list()!!.size)
+    }
+
+    @Test
+    fun aMediaTheHomeserverNoLongerHasIsNotDownloaded() {
+        val room = openRoomWithMedia()
+        synchronized(sdk.server.state.lock) { sdk.server.state.media.clear() }
+        val viewer = tapMedia(room, 0)
+        awaitThat("the overlay") { viewer.overlayText(R.id.overlayCounterText) == "1 of 3" }
+        viewer.views.bottomContainer.findViewById<View>(R.id.overlayDownloadButton)!!.performClick()
+        awaitThat("the failure told") { ShadowToast.getTextOfLatestToast() == "The media could not be downloaded" }
+    }
+
+    @Test
+    fun aVerticalSwipeClosesTheViewer() {
+        val viewer = tapMedia(openRoomWithMedia(), 0)
+        val time = SystemClock.uptimeMillis()
+        viewer.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 100f, 100f, 0))
+        viewer.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_MOVE, 102f, 400f, 0))
+        assertEquals(true, viewer.isFinishing)
     }
 }

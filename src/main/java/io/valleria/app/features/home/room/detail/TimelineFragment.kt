@@ -324,7 +324,7 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
     override fun onUrlLongClicked(url: String): Boolean = false
 
     override fun onImageMessageClicked(messageContent: MessageContent, mediaData: ImageContentRenderer.ImageData, view: View) =
-        startActivity(io.valleria.app.features.media.BigImageViewerActivity.newIntent(requireContext(), messageContent.body, mediaData))
+        startActivity(io.valleria.app.features.media.VectorAttachmentViewerActivity.newIntent(requireContext(), timelineArgs.roomId, mediaData.eventId))
 
     override fun onButtonClicked(onClick: OnClick?) = Unit
 
