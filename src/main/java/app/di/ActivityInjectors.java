@@ -1866,6 +1866,10 @@ public abstract class ActivityInjectors {
           .put(io.valleria.app.features.home.room.list.home.invites.InvitesViewModel.class, new io.valleria.app.features.home.room.list.home.invites.InvitesViewModel_Factory_Impl(
               new io.valleria.app.features.home.room.list.home.invites.InvitesViewModel_Factory(appComponent::session, appComponent::stringProvider,
                   () -> new io.valleria.core.resources.DrawableProvider(appComponent.context()))))
+          .put(io.valleria.app.features.home.room.list.home.HomeRoomListViewModel.class, new io.valleria.app.features.home.room.list.home.HomeRoomListViewModel_Factory_Impl(
+              new io.valleria.app.features.home.room.list.home.HomeRoomListViewModel_Factory(appComponent::session,
+                  () -> new io.valleria.app.features.home.room.list.home.HomeLayoutPreferencesStore(appComponent.context()), appComponent::stringProvider,
+                  () -> new io.valleria.core.resources.DrawableProvider(appComponent.context()), () -> (AnalyticsTracker) appComponent.analyticsTrackerProvider.get())))
           .put(io.valleria.app.features.home.me.MeViewModel.class, new io.valleria.app.features.home.me.MeViewModel_Factory_Impl(
               new io.valleria.app.features.home.me.MeViewModel_Factory(appComponent::session, appComponent::stringProvider)))
           .put(io.valleria.app.features.home.room.detail.TimelineViewModel.class,
@@ -2489,6 +2493,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.login.terms.LoginTermsFragment_GeneratedInjector,
       io.valleria.app.features.home.room.list.RoomListFragment_GeneratedInjector,
       io.valleria.app.features.home.room.list.home.invites.InvitesFragment_GeneratedInjector,
+      io.valleria.app.features.home.room.list.home.HomeRoomListFragment_GeneratedInjector,
       io.valleria.app.features.home.me.MeFragment_GeneratedInjector,
       io.valleria.app.features.home.NewHomeDetailFragment_GeneratedInjector,
       io.valleria.app.features.home.LoadingFragment_GeneratedInjector,
@@ -2609,6 +2614,11 @@ public abstract class ActivityInjectors {
     @Override
     public void injectInvitesFragment(io.valleria.app.features.home.room.list.home.invites.InvitesFragment fragment) {
       new HomeWiring(appComponent).injectInvitesFragment(fragment);
+    }
+
+    @Override
+    public void injectHomeRoomListFragment(io.valleria.app.features.home.room.list.home.HomeRoomListFragment fragment) {
+      new HomeWiring(appComponent).injectHomeRoomListFragment(fragment);
     }
 
     @Override
@@ -3362,6 +3372,18 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.home.room.list.RoomListFragment_MembersInjector.injectFooterController(fragment,
           new io.valleria.app.features.home.room.list.RoomListFooterController(app.stringProvider(), userPreferences()));
       io.valleria.app.features.home.room.list.RoomListFragment_MembersInjector.injectUserPreferencesProvider(fragment, userPreferences());
+    }
+
+    /** The members of a home page; its mini apps and posts are not part of the app yet. */
+    public void injectHomeRoomListFragment(io.valleria.app.features.home.room.list.home.HomeRoomListFragment fragment) {
+      fragment.userPreferencesProvider = userPreferences();
+      fragment.headersController = new io.valleria.app.features.home.room.list.home.header.HomeRoomsHeadersController(app.stringProvider(), avatarRenderer(),
+          app.context().getResources(), (AnalyticsTracker) app.analyticsTrackerProvider.get(),
+          new io.valleria.app.features.matrixto.SpaceCardRenderer(avatarRenderer(), app.stringProvider()), new RoomDetailWiring(app).imageContentRenderer());
+      fragment.roomsController = new io.valleria.app.features.home.room.list.home.HomeFilteredRoomsController(roomSummaryItemFactory(), app.fontScalePreferences());
+      fragment.avatarRenderer = avatarRenderer();
+      fragment.discoverBridge = (io.valleria.app.core.discover.DiscoverBridge) app.discoverBridgeProvider.get();
+      fragment.walletBridge = (io.valleria.app.core.wallet.WalletBridge) app.walletBridgeProvider.get();
     }
 
     public void injectInvitesFragment(io.valleria.app.features.home.room.list.home.invites.InvitesFragment fragment) {

@@ -9,6 +9,9 @@ public abstract class ResourceIds {
      */
     public static int NAVIGATION_ICON = R.drawable.ic_navigation_back;
     public static int ALT_NAVIGATION_ICON = R.drawable.ic_navigation_close;
+    /** The home header's space title when the space has no name, and the word after its member count. */
+    public static int defaultSpaceTitle = R.string.home_default_space_title;
+    public static int membersLabel = R.string.home_members_label;
 
     /**
      * Every field here is public, static and non-final, so none is a compile-time constant. None

@@ -84,11 +84,10 @@ class ImageContentRenderer(
     fun loadImage(imagePath: String, imageView: ImageView, targetHeight: Int) =
         render(ImageData("", imagePath, null, imagePath, targetHeight.takeIf { it > 0 }, targetHeight, null, 0, allowNonMxcUrls = true), Mode.THUMBNAIL, imageView)
 
-    /** Shows the image at [url] drawn at most [size], [placeholderRes] until it is there; [centerCrop] fills the view. */
-    fun renderUrl(url: String, imageView: ImageView, placeholderRes: Int, cornerRadius: Int, centerCrop: Boolean, size: ImageSize) {
-        if (centerCrop) imageView.scaleType = ImageView.ScaleType.CENTER_CROP
+    /** Shows the image at [url] drawn at most [size], [placeholderResId] until it is there. */
+    fun renderUrl(url: String, imageView: ImageView, placeholderResId: Int, rotation: Int, canChangeDimensions: Boolean, size: ImageSize) {
         render(ImageData(url, url, null, url, size.height, size.height, size.width, size.width, allowNonMxcUrls = true), Mode.THUMBNAIL, imageView)
-        imageView.setImageResource(placeholderRes)
+        imageView.setImageResource(placeholderResId)
     }
 
     fun clear(imageView: ImageView) {

@@ -4,6 +4,9 @@ import androidx.lifecycle.asFlow
 import app.user.User
 import io.valleria.auth.api.session.Session
 import io.valleria.auth.api.profile.ThirdPartyIdentifier
+import io.valleria.chat.api.session.room.RoomQueryParams
+import io.valleria.chat.api.session.room.RoomSortOrder
+import io.valleria.chat.api.session.room.model.RoomSummary
 import io.valleria.chat.api.util.Optional
 import io.valleria.common.event.SolsaFen
 import io.valleria.common.event.UserAccountDataEvent
@@ -38,6 +41,10 @@ class FlowSession(private val session: Session) {
         session.accountDataService().getLiveUserAccountDataEvent(type).asFlow().distinctUntilChanged()
 
     fun observe(type: String): Flow<Optional<UserAccountDataEvent>> = liveUserAccountData(type)
+
+    /** The room summaries that [params] selects, in [sortOrder], again after each change. */
+    fun observeRooms(params: RoomQueryParams, sortOrder: RoomSortOrder = RoomSortOrder.NONE): Flow<List<RoomSummary>> =
+        session.roomService.getRoomSummariesLive(params, sortOrder).asFlow()
 
     fun observeUser(userId: String): Flow<Optional<User>> = liveUser(userId)
 

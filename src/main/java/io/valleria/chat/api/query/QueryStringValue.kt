@@ -22,6 +22,9 @@ sealed interface QueryStringValue {
     data class Prefix(override val string: String, override val case: Case = Case.SENSITIVE) : ContentQueryStringValue
     data class NotPrefix(override val string: String, override val case: Case = Case.SENSITIVE) : ContentQueryStringValue
 
+    /** A room id condition: the room belongs to the space [spaceId]. */
+    data class Space(val spaceId: String) : QueryStringValue
+
     enum class Case {
         SENSITIVE,
         INSENSITIVE,
@@ -36,6 +39,8 @@ sealed interface QueryStringValue {
         IsNotNull -> value != null
         IsEmpty -> value.isNullOrEmpty()
         IsNotEmpty -> !value.isNullOrEmpty()
+        // The rooms of a space are told by the room's parents, which the room service reads.
+        is Space -> true
         is ContentQueryStringValue -> {
             val field = value?.let { case.apply(it) }
             val wanted = case.apply(string)

@@ -8,6 +8,7 @@ import com.zhuinden.monarchy.Monarchy
 import io.realm.Realm
 import io.realm.RealmQuery
 import io.valleria.chat.api.query.QueryStringValue
+import io.valleria.chat.api.query.SpaceFilter
 import io.valleria.chat.api.session.events.model.Event
 import io.valleria.chat.api.session.room.RoomQueryParams
 import io.valleria.chat.api.session.room.RoomService
@@ -122,7 +123,18 @@ internal class DefaultRoomService(
     private fun matches(summary: RoomSummary, queryParams: RoomQueryParams): Boolean =
             summary.membership in queryParams.memberships &&
                     (queryParams.typeFilter == null || summary.roomType in queryParams.typeFilter!!) &&
-                    queryParams.displayName.matches(summary.displayName)
+                    queryParams.displayName.matches(summary.displayName) &&
+                    (queryParams.roomId as? QueryStringValue.Space)?.let { summary.isIn(it.spaceId) } != false &&
+                    queryParams.roomId.matches(summary.roomId) && summary.matches(queryParams.spaceFilter)
+
+    private fun RoomSummary.isIn(spaceId: String) = spaceId in flattenParentIds || spaceId in spaceParentIds
+
+    private fun RoomSummary.matches(spaceFilter: SpaceFilter?): Boolean = when (spaceFilter) {
+        null -> true
+        SpaceFilter.OrphanRooms -> flattenParentIds.isEmpty() && spaceParentIds.isEmpty()
+        is SpaceFilter.BySpace -> isIn(spaceFilter.spaceId)
+        is SpaceFilter.ExcludeSpace -> !isIn(spaceFilter.spaceId)
+    }
 
     private fun QueryStringValue.matches(value: String): Boolean = when (this) {
         is QueryStringValue.Equals -> value == string

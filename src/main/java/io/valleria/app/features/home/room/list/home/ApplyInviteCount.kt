@@ -5,8 +5,8 @@ import io.valleria.chat.api.session.room.model.RoomSummary
 /**
  * inviteCount becomes the list size, and an empty list resets it to zero.
  */
-private suspend fun HomeRoomListViewModel.applyInviteCount(list: List<RoomSummary>) {
-    setState {
-        copy(headersData = headersData.copy(inviteCount = list.size))
+internal suspend fun HomeRoomListViewModel.applyInviteCount(list: List<RoomSummary>) {
+    updateState {
+        copy(headersData = headersData.copy(invitesCount = list.size))
     }
 }

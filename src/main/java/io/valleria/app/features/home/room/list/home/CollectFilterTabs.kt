@@ -3,7 +3,7 @@ package io.valleria.app.features.home.room.list.home
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
-private suspend fun HomeRoomListViewModel.collectFilterTabs(
+internal suspend fun HomeRoomListViewModel.collectFilterTabs(
     collector: FlowCollector<Any?>,
     withSpace: Boolean,
 ) {

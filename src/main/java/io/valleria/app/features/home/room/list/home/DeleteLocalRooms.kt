@@ -6,7 +6,7 @@ import io.valleria.chat.api.session.room.roomSummaryQueryParams
 /**
  * Deletes, one by one, every room whose id starts with "!local.".
  */
-private suspend fun HomeRoomListViewModel.deleteLocalRooms() {
+internal suspend fun HomeRoomListViewModel.deleteLocalRooms() {
     session.roomService.getRooms(roomSummaryQueryParams {
         roomId(QueryStringValue.Prefix("!local."))
     }).map { it.roomId }

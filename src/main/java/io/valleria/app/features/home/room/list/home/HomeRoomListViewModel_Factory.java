@@ -6,7 +6,7 @@ import dagger.internal.Providers;
 import io.valleria.auth.api.session.Session;
 import io.valleria.core.analytics.AnalyticsTracker;
 
-import resources.DrawableProvider;
+import io.valleria.core.resources.DrawableProvider;
 import io.valleria.core.resources.StringProvider;
 
 /**

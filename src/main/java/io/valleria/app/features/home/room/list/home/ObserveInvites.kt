@@ -8,7 +8,7 @@ import io.valleria.services.flow.toFlowSession
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 
-private suspend fun HomeRoomListViewModel.observeInvites(state: HomeRoomListViewState) {
+internal suspend fun HomeRoomListViewModel.observeInvites(state: HomeRoomListViewState) {
     val flowService = session.toFlowSession()
     // Suspends while the flow runs, and each emission overwrites the invite count.
     flowService.observeRooms(

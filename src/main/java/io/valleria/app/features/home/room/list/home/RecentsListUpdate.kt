@@ -3,7 +3,7 @@ package io.valleria.app.features.home.room.list.home
 import io.valleria.chat.api.session.room.model.RoomSummary
 import io.valleria.chat.api.util.Optional
 
-private class RecentsListUpdate(
+internal class RecentsListUpdate(
     private val listOptional: Optional<List<RoomSummary>>,
 ) : (HomeRoomListViewState) -> HomeRoomListViewState {
     override fun invoke(state: HomeRoomListViewState): HomeRoomListViewState {

@@ -6,7 +6,7 @@ import io.valleria.chat.api.session.room.model.Membership
 /**
  * Restricts the recents query to joined rooms, passing null to spaceFilter.
  */
-private class RecentsQueryInitializer(
+internal class RecentsQueryInitializer(
     private val model: HomeRoomListViewModel,
 ) : (RoomQueryParams.Builder) -> Unit {
     override fun invoke(params: RoomQueryParams.Builder) {

@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.epoxy.EpoxyModelClass
 import io.valleria.app.R
 import io.valleria.core.utils.DimensionUtils
-import listitems.BindableHolder
+import app.fontscale.EpoxyHolder as BindableHolder
 import app.fontscale.BindableModel
-import window.WindowUtils
+import app.window.WindowUtils
 
 @EpoxyModelClass
 abstract class RoomListEmptyInviteFriendsItem : BindableModel<RoomListEmptyInviteFriendsItem.Holder>(R.layout.base___item_room_empty_invite_friends) {

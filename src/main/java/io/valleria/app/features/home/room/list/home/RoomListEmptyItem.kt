@@ -4,7 +4,7 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import io.valleria.app.R
 import io.valleria.core.platform.StateView
-import listitems.BindableHolder
+import app.fontscale.EpoxyHolder as BindableHolder
 import app.fontscale.BindableModel
 
 @EpoxyModelClass

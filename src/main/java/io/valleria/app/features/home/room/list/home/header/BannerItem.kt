@@ -1,12 +1,12 @@
 package io.valleria.app.features.home.room.list.home.header
 
 import io.valleria.app.features.home.AvatarRenderer
-import matrix.MatrixItem
+import app.matrix.MatrixItem
 import anim.AnimationIds
-import media.ImageSize
+import image.ImageSize
 import app.fontscale.BindableModel
 import app.fontscale.ClickBinder
-import epoxy.BindableHolder
+import app.fontscale.EpoxyHolder as BindableHolder
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.view.View
@@ -18,7 +18,7 @@ import android.widget.ViewFlipper
 import androidx.core.view.isVisible
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import com.airbnb.mvrx.b_2
+import com.airbnb.mvrx.Async
 import eightbitlab.com.blurview.BlurView
 import io.valleria.app.AppResourceIds
 import io.valleria.app.DrawableIds
@@ -61,7 +61,7 @@ abstract class BannerItem : BindableModel<BannerItem.Holder>(AppResourceIds.bann
     var memberCount: String = ""
 
     @EpoxyAttribute
-    var peopleYouKnow: b_2<List<RoomMemberSummary>>? = null
+    var peopleYouKnow: Async<List<RoomMemberSummary>>? = null
 
     @EpoxyAttribute
     var enableFlipping: Boolean = true

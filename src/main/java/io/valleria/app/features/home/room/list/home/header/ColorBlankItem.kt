@@ -3,7 +3,7 @@ package io.valleria.app.features.home.room.list.home.header
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import epoxy.BindableHolder
+import app.fontscale.EpoxyHolder as BindableHolder
 import app.fontscale.BindableModel
 import io.valleria.app.AppResourceIds
 import io.valleria.app.ViewIds

@@ -12,7 +12,7 @@ import io.valleria.app.features.matrixto.SpaceCardRenderer;
 import io.valleria.core.analytics.AnalyticsTracker;
 import io.valleria.core.imagerender.ImageContentRenderer;
 
-import strings.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Builds HomeRoomsHeadersController from six providers. Each get() call asks every provider for a

@@ -5,7 +5,7 @@ import android.widget.ImageButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import epoxy.BindableHolder
+import app.fontscale.EpoxyHolder as BindableHolder
 import app.fontscale.BindableModel
 import io.valleria.app.AppResourceIds
 import io.valleria.app.ViewIds

@@ -27,13 +27,13 @@ public interface MessageSearchBarItemBuilder {
 
   MessageSearchBarItemBuilder layout(int layoutRes);
 
-  MessageSearchBarItemBuilder onBind(OnModelBoundListener onModelBoundListener);
+  MessageSearchBarItemBuilder onBind(OnModelBoundListener<MessageSearchBarItem_, MessageSearchBarItem.Holder> onModelBoundListener);
 
-  MessageSearchBarItemBuilder onUnbind(OnModelUnboundListener onModelUnboundListener);
+  MessageSearchBarItemBuilder onUnbind(OnModelUnboundListener<MessageSearchBarItem_, MessageSearchBarItem.Holder> onModelUnboundListener);
 
-  MessageSearchBarItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener onModelVisibilityStateChangedListener);
+  MessageSearchBarItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MessageSearchBarItem_, MessageSearchBarItem.Holder> onModelVisibilityStateChangedListener);
 
-  MessageSearchBarItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener onModelVisibilityChangedListener);
+  MessageSearchBarItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener<MessageSearchBarItem_, MessageSearchBarItem.Holder> onModelVisibilityChangedListener);
 
   MessageSearchBarItemBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
@@ -41,7 +41,7 @@ public interface MessageSearchBarItemBuilder {
    * addRoomClick and searchClick each take a raw Function1 callback, set in the same chain as the
    * common options.
    */
-  MessageSearchBarItemBuilder addRoomClick(Function1 addRoomClick);
+  MessageSearchBarItemBuilder addRoomClick(Function1<? super android.view.View, kotlin.Unit> addRoomClick);
 
-  MessageSearchBarItemBuilder searchClick(Function1 searchClick);
+  MessageSearchBarItemBuilder searchClick(Function1<? super android.view.View, kotlin.Unit> searchClick);
 }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import epoxy.BindableHolder
+import app.fontscale.EpoxyHolder as BindableHolder
 import app.fontscale.BindableModel
 import io.valleria.app.AppResourceIds
 import io.valleria.app.ViewIds

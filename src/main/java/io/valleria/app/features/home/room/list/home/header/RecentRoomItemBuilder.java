@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
-import matrix.MatrixItem;
+import app.matrix.MatrixItem;
 
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelBoundListener;
@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
  */
 public interface RecentRoomItemBuilder {
   RecentRoomItemBuilder itemClickListener(
-      @Nullable Function1<? super View, Unit> itemClickListener);
+      @Nullable Function1<? super MatrixItem, Unit> itemClickListener);
 
   /**
    * Two overloads: a plain View.OnLongClickListener, or an Epoxy listener that also receives the

@@ -200,23 +200,23 @@ public class RecentRoomItem_ extends RecentRoomItem implements GeneratedModel<Re
     return super.getShowHighlighted();
   }
 
-  public RecentRoomItem_ avatarRenderer(avatar.AvatarRenderer avatarRenderer) {
+  public RecentRoomItem_ avatarRenderer(io.valleria.app.features.home.AvatarRenderer avatarRenderer) {
     onMutation();
     super.setAvatarRenderer(avatarRenderer);
     return this;
   }
 
-  public avatar.AvatarRenderer avatarRenderer() {
+  public io.valleria.app.features.home.AvatarRenderer avatarRenderer() {
     return super.getAvatarRenderer();
   }
 
-  public RecentRoomItem_ matrixItem(matrix.MatrixItem matrixItem) {
+  public RecentRoomItem_ matrixItem(app.matrix.MatrixItem matrixItem) {
     onMutation();
     super.setMatrixItem(matrixItem);
     return this;
   }
 
-  public matrix.MatrixItem matrixItem() {
+  public app.matrix.MatrixItem matrixItem() {
     return super.getMatrixItem();
   }
 
@@ -257,14 +257,14 @@ public class RecentRoomItem_ extends RecentRoomItem implements GeneratedModel<Re
     return super.getItemLongClickListener();
   }
 
-  public RecentRoomItem_ itemClickListener(@Nullable Function1<? super matrix.MatrixItem, Unit> itemClickListener) {
+  public RecentRoomItem_ itemClickListener(@Nullable Function1<? super app.matrix.MatrixItem, Unit> itemClickListener) {
     onMutation();
     super.setItemClickListener(itemClickListener);
     return this;
   }
 
   @Nullable
-  public Function1<? super matrix.MatrixItem, Unit> itemClickListener() {
+  public Function1<? super app.matrix.MatrixItem, Unit> itemClickListener() {
     return super.getItemClickListener();
   }
 

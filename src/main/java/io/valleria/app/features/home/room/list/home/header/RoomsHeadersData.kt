@@ -1,8 +1,10 @@
 package io.valleria.app.features.home.room.list.home.header
 
-import com.airbnb.mvrx.S_2
-import com.airbnb.mvrx.b_2
+import com.airbnb.mvrx.Uninitialized
+import com.airbnb.mvrx.Async
 import io.valleria.chat.api.session.room.model.Banner
+import io.valleria.chat.api.session.room.model.CaContent
+import io.valleria.chat.api.session.room.model.RoomMemberSummary
 import io.valleria.chat.api.session.room.model.TokenPriceInfo
 import io.valleria.chat.api.session.room.model.RoomSummary
 
@@ -20,8 +22,8 @@ data class RoomsHeadersData(
     val filtersList: List<HomeRoomFilter>? = null,
     val currentFilter: HomeRoomFilter = HomeRoomFilter.ALL,
     val recents: List<RoomSummary>? = null,
-    val peopleYouKnow: b_2<*> = S_2.e,
-    val caContent: b_2<*> = S_2.e,
+    val peopleYouKnow: Async<List<RoomMemberSummary>> = Uninitialized,
+    val caContent: Async<CaContent> = Uninitialized,
     val tokenPriceInfo: TokenPriceInfo? = null,
     val enableFlipping: Boolean = true,
     val banner: Banner? = null,

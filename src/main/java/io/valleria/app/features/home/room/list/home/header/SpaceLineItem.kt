@@ -1,10 +1,10 @@
 package io.valleria.app.features.home.room.list.home.header
 
-import epoxy.BaseEpoxyHolder
+import app.fontscale.EpoxyHolder as BaseEpoxyHolder
 import app.fontscale.BindableModel
 import io.valleria.app.AppResourceIds
 
-abstract class SpaceLineItem : BindableModel(AppResourceIds.spaceLineItemLayout) {
+abstract class SpaceLineItem : BindableModel<SpaceLineItem.Holder>(AppResourceIds.spaceLineItemLayout) {
 
     /**
      * Declares no view fields beyond what BaseEpoxyHolder provides.

@@ -1,0 +1,30 @@
+package io.valleria.app.features.home.room.list.home
+
+import com.airbnb.epoxy.TypedEpoxyController
+import io.valleria.app.features.home.room.list.RoomListListener
+import io.valleria.app.features.home.room.list.RoomSummaryItemFactory
+import io.valleria.chat.api.session.room.model.RoomSummary
+import io.valleria.core.room.RoomListDisplayMode
+import io.valleria.core.settings.SettingsProvider
+import membership.ChangeMembershipState
+
+/** The rooms of the home room list, below its header. */
+class HomeFilteredRoomsController(
+    private val roomSummaryItemFactory: RoomSummaryItemFactory,
+    private val fontScalePreferences: SettingsProvider,
+) : TypedEpoxyController<List<RoomSummary>>() {
+
+    var listener: RoomListListener? = null
+
+    var roomChangeMembershipStates: Map<String, ChangeMembershipState> = emptyMap()
+        set(value) {
+            field = value
+            setData(currentData)
+        }
+
+    override fun buildModels(data: List<RoomSummary>?) {
+        data?.forEach { roomSummary ->
+            add(roomSummaryItemFactory.create(roomSummary, roomChangeMembershipStates, emptySet(), RoomListDisplayMode.ROOMS, listener))
+        }
+    }
+}

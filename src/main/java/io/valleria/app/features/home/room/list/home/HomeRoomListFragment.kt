@@ -1,0 +1,138 @@
+package io.valleria.app.features.home.room.list.home
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding.RecyclerScreenBinding
+import com.airbnb.mvrx.fragmentViewModel
+import com.airbnb.mvrx.withState
+import dagger.hilt.android.AndroidEntryPoint
+import io.valleria.app.core.discover.DiscoverBridge
+import io.valleria.app.core.wallet.WalletBridge
+import io.valleria.app.features.home.AvatarRenderer
+import io.valleria.app.features.home.HomeActivitySharedAction
+import io.valleria.app.features.home.HomeSharedActionViewModel
+import io.valleria.app.features.home.room.list.RoomListListener
+import io.valleria.app.features.home.room.list.home.header.HomeRoomFilter
+import io.valleria.app.features.home.room.list.home.header.HomeRoomsHeadersController
+import io.valleria.app.features.home.room.list.home.invites.InvitesActivity
+import io.valleria.app.features.roomprofile.RoomProfileActivity
+import io.valleria.chat.api.session.room.model.RoomSummary
+import io.valleria.chat.api.session.room.model.SpaceChildInfo
+import io.valleria.core.settings.UserPreferences
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import javax.inject.Inject
+
+/**
+ * A page of the home: its header (the messages title with the invitations counter, or the space's
+ * banner, and the filter tabs) above the rooms. A tap on a room opens it; the header's buttons
+ * open the invitations, the room search, the space's members and the sharing of the space.
+ */
+@AndroidEntryPoint
+class HomeRoomListFragment : Hilt_HomeRoomListFragment<RecyclerScreenBinding>(), RoomListListener {
+
+    @Inject lateinit var userPreferencesProvider: UserPreferences
+    @Inject lateinit var headersController: HomeRoomsHeadersController
+    @Inject lateinit var roomsController: HomeFilteredRoomsController
+    @Inject lateinit var avatarRenderer: AvatarRenderer
+    @Inject lateinit var discoverBridge: DiscoverBridge
+    @Inject lateinit var walletBridge: WalletBridge
+
+    private val roomListViewModel: HomeRoomListViewModel by fragmentViewModel()
+
+    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): RecyclerScreenBinding =
+        RecyclerScreenBinding.inflate(inflater, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        headersController.invitesClickListener = HeaderInvitesCounterAction(this)
+        headersController.searchClickListener = HeaderSearchAction(this)
+        headersController.searchFriendsClickListener = HeaderSearchIconAction(this)
+        headersController.invitesFriendsClickListener = HeaderInviteFriendAction(this)
+        headersController.shareSpaceClickListener = HeaderShareSpaceAction(this)
+        headersController.bannerClickListener = HeaderBannerAction(this)
+        headersController.spaceTitleClickListener = HeaderSpaceTitleAction(this)
+        headersController.memberCountClickListener = HeaderRoomMemberAction(this)
+        headersController.caContentClickListener = HeaderCaContentAction(this)
+        headersController.onFilterChangedListener = HeaderRoomFilterAction(this)
+        headersController.recentsRoomListener = this
+        roomsController.listener = this
+        views.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        views.recyclerView.adapter = ConcatAdapter(headersController.adapter, roomsController.adapter)
+        roomListViewModel.filteredRooms
+            .onEach { roomsController.setData(it) }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+        observeViewEvents(roomListViewModel) { event ->
+            when (event) {
+                is HomeRoomListViewEvents.SelectRoom -> navigator.openRoom(requireActivity(), event.roomSummary.roomId, isInviteAlreadySelected = event.isInviteAlreadyAccepted)
+                is HomeRoomListViewEvents.Loading -> showLoadingDialog(event.message)
+                is HomeRoomListViewEvents.Failure -> {
+                    dismissLoadingDialog()
+                    displayErrorDialog(event.throwable)
+                }
+                HomeRoomListViewEvents.Done -> dismissLoadingDialog()
+                else -> Unit
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        views.recyclerView.adapter = null
+        headersController.cleanUp()
+        roomsController.listener = null
+        super.onDestroyView()
+    }
+
+    override fun invalidate() = withState(roomListViewModel) { state ->
+        headersController.submitData(state.headersData)
+        roomsController.roomChangeMembershipStates = state.roomMembershipChanges
+    }
+
+    private val currentSpaceId: String? get() = withState(roomListViewModel) { it.currentSpaceId }
+
+    private fun postHomeAction(action: HomeActivitySharedAction) =
+        activityViewModelProvider[HomeSharedActionViewModel::class.java].post(action)
+
+    fun onInvitesCounterClicked() = startActivity(InvitesActivity.newIntent(requireContext()))
+
+    fun onSearchClicked() = postHomeAction(HomeActivitySharedAction.OpenRoomFilter)
+
+    override fun onInviteFriendClicked() = postHomeAction(HomeActivitySharedAction.InviteFriends(fromMe = false))
+
+    fun onShareSpaceClicked() {
+        currentSpaceId?.let { postHomeAction(HomeActivitySharedAction.ShareSpace(it)) }
+    }
+
+    fun onBannerClicked() = onSpaceTitleClicked()
+
+    fun onSpaceTitleClicked() {
+        currentSpaceId?.let { postHomeAction(HomeActivitySharedAction.ShowSpaceSettings(it)) }
+    }
+
+    fun onRoomMemberClicked() {
+        currentSpaceId?.let { navigator.openRoomProfile(requireContext(), it, RoomProfileActivity.EXTRA_DIRECT_ACCESS_ROOM_MEMBERS) }
+    }
+
+    fun onCaContentClicked() = Unit
+
+    fun onRoomFilterChanged(filter: HomeRoomFilter) = roomListViewModel.handle(HomeRoomListAction.ChangeRoomFilter(filter))
+
+    override fun onRoomsClicked() = Unit
+
+    override fun onRoomClicked(room: RoomSummary) = roomListViewModel.handle(HomeRoomListAction.SelectRoom(room))
+
+    override fun onRoomLongClicked(room: RoomSummary): Boolean = false
+
+    override fun onSuggestedRoomClicked(room: SpaceChildInfo) = Unit
+
+    override fun onJoinSuggestedRoom(room: SpaceChildInfo) = Unit
+
+    override fun onAcceptRoomInvitation(room: RoomSummary) = Unit
+
+    override fun onRejectRoomInvitation(room: RoomSummary) = Unit
+}

@@ -1,0 +1,99 @@
+package io.valleria.app.features.home.room.list.home
+
+import com.airbnb.mvrx.MavericksViewModelFactory
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+import dagger.assisted.AssistedInject
+import di.AssistedViewModelFactory
+import di.HiltMavericksViewModelFactory
+import io.valleria.app.features.home.room.list.home.header.HomeRoomFilter
+import io.valleria.auth.api.session.Session
+import io.valleria.chat.api.query.QueryStringValue
+import io.valleria.chat.api.session.room.RoomSortOrder
+import io.valleria.chat.api.session.room.model.Membership
+import io.valleria.chat.api.session.room.model.RoomSummary
+import io.valleria.chat.api.session.room.roomSummaryQueryParams
+import io.valleria.core.analytics.AnalyticsTracker
+import io.valleria.core.base.EventViewModel
+import io.valleria.core.resources.DrawableProvider
+import io.valleria.core.resources.StringProvider
+import io.valleria.services.flow.toFlowSession
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+
+/**
+ * The rooms of one page of the home: every room on the home page, a space's rooms on its page.
+ * Its header shows the space, the number of pending invitations and the filter tabs; the rooms
+ * listed follow the filter picked.
+ */
+class HomeRoomListViewModel @AssistedInject constructor(
+    @Assisted initialState: HomeRoomListViewState,
+    val session: Session,
+    val preferencesStore: HomeLayoutPreferencesStore,
+    private val stringProvider: StringProvider,
+    private val drawableProvider: DrawableProvider,
+    private val analyticsTracker: AnalyticsTracker,
+) : EventViewModel<HomeRoomListViewState, HomeRoomListAction, HomeRoomListViewEvents>(initialState) {
+
+    @AssistedFactory
+    interface Factory : AssistedViewModelFactory<HomeRoomListViewModel, HomeRoomListViewState> {
+        override fun create(initialState: HomeRoomListViewState): HomeRoomListViewModel
+    }
+
+    companion object : MavericksViewModelFactory<HomeRoomListViewModel, HomeRoomListViewState> by HiltMavericksViewModelFactory(HomeRoomListViewModel::class.java)
+
+    /** The joined rooms of this page that pass the filter picked, favourites and newest first. */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val filteredRooms: Flow<List<RoomSummary>> = session.toFlowSession().observeRooms(
+        roomSummaryQueryParams {
+            roomId(initialState.currentSpaceId?.let { QueryStringValue.Space(it) } ?: QueryStringValue.NotPrefix("!local."))
+            membership(listOf(Membership.JOIN))
+        },
+        RoomSortOrder.PRIORITY_AND_ACTIVITY
+    ).combine(stateFlow.map { it.headersData.currentFilter }.distinctUntilChanged()) { rooms, filter ->
+        rooms.filter { it.passes(filter) }
+    }
+
+    init {
+        setState { copy(headersData = headersData.copy(showMessageHome = showMessageHome)) }
+        viewModelScope.launch { observeInvites(initialState) }
+        flow { collectFilterTabs(this, initialState.currentSpaceId != null) }.setOnEach {
+            @Suppress("UNCHECKED_CAST")
+            copy(headersData = headersData.copy(filtersList = it as List<HomeRoomFilter>?))
+        }
+        initialState.currentSpaceId?.let { spaceId ->
+            session.toFlowSession().observeRooms(roomSummaryQueryParams {
+                roomId(QueryStringValue.Equals(spaceId))
+                typeFilter = null
+            }).setOnEach { copy(headersData = headersData.copy(spaceSummary = it.firstOrNull())) }
+        }
+        session.toFlowSession().liveRoomChangeMembershipState().setOnEach { copy(roomMembershipChanges = it) }
+    }
+
+    /** The state's reducer for the functions of this view model that live in files of their own. */
+    internal fun updateState(reducer: HomeRoomListViewState.() -> HomeRoomListViewState) = setState(reducer)
+
+    /** The filter tabs: a space's page has no tab for direct chats, which belong to no space. */
+    fun getFilterTabsFlow(withSpace: Boolean): Flow<List<HomeRoomFilter>?> =
+        flowOf(HomeRoomFilter.entries.filter { !withSpace || it != HomeRoomFilter.PEOPlE })
+
+    override fun handle(action: HomeRoomListAction) {
+        when (action) {
+            is HomeRoomListAction.SelectRoom -> _viewEvents.post(HomeRoomListViewEvents.SelectRoom(action.roomSummary))
+            is HomeRoomListAction.ChangeRoomFilter -> setState { copy(headersData = headersData.copy(currentFilter = action.filter)) }
+        }
+    }
+
+    private fun RoomSummary.passes(filter: HomeRoomFilter) = when (filter) {
+        HomeRoomFilter.ALL -> true
+        HomeRoomFilter.UNREADS -> hasUnreadMessages || notificationCount > 0
+        HomeRoomFilter.FAVOURITES -> isFavorite
+        HomeRoomFilter.PEOPlE -> isDirect
+    }
+}

@@ -1,0 +1,85 @@
+package io.valleria.app.features.home.room.list.home
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
+import io.valleria.MainApplication
+import io.valleria.app.R
+import io.valleria.app.features.home.HomeActivity
+import io.valleria.app.features.home.room.list.home.invites.InvitesActivity
+import io.valleria.chat.api.session.room.model.create.CreateRoomParams
+import kotlinx.coroutines.runBlocking
+import org.gallarel.android.sdk.SdkHarness
+import org.gallarel.android.sdk.awaitThat
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The messages tab of the home: its header with the invitations counter and filter tabs, above the rooms. */
+@RunWith(RobolectricTestRunner::class)
+class HomeRoomListTest {
+    private val sdk = SdkHarness()
+    private val app get() = RuntimeEnvironment.getApplication() as MainApplication
+
+    @After
+    fun tearDown() = sdk.close()
+
+    private fun shown(view: View): List<View> =
+        if (!view.isShown) emptyList() else listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { shown(view.getChildAt(it)) } else emptyList()
+
+    private fun roomNames(root: View) = shown(root).filter { it.id == R.id.roomNameView }.map { (it as TextView).text.toString() }
+
+    private fun openMessagesTab(): HomeActivity {
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app)).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.homeBottomNavigation)!!.selectedItemId = R.id.home_tab_messages
+        return activity
+    }
+
+    @Test
+    fun invitesCounterShowsThePendingInvitationsAndOpensThem() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        alice.roomService.createRoom(CreateRoomParams(name = "Lobby"))
+        listOf("Secret plans", "Party").forEach { name ->
+            val roomId = bob.roomService.createRoom(CreateRoomParams(name = name))
+            bob.roomService.get(roomId)!!.roomSummary.invite(alice.myUserId)
+        }
+        alice.syncService().syncOnce()
+        app.activeSessionHolder.setActiveSession(alice)
+
+        val activity = openMessagesTab()
+        val root = activity.window.decorView
+        awaitThat("the joined room listed") { roomNames(root) == listOf("Lobby") }
+        awaitThat("two invitations counted") { shown(root).any { it.id == R.id.invitesCount && (it as TextView).text == "2" } }
+
+        shown(root).first { it.id == R.id.inviteNotify }.performClick()
+        assertEquals(InvitesActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun filterTabsShowTheFavouritesOrEveryRoom() = runBlocking {
+        val alice = sdk.register("alice")
+        val lobby = alice.roomService.createRoom(CreateRoomParams(name = "Lobby"))
+        alice.roomService.createRoom(CreateRoomParams(name = "Book club"))
+        alice.roomService.get(lobby)!!.relations.addTag("m.favourite", 0.5)
+        alice.syncService().syncOnce()
+        app.activeSessionHolder.setActiveSession(alice)
+
+        val root = openMessagesTab().window.decorView
+        awaitThat("both rooms listed") { roomNames(root).toSet() == setOf("Lobby", "Book club") }
+        val tabs = { shown(root).filterIsInstance<TabLayout>().single() }
+        awaitThat("the filter tabs shown") { shown(root).any { it is TabLayout } }
+
+        tabs().getTabAt(2)!!.view.performClick()
+        awaitThat("only the favourite") { roomNames(root) == listOf("Lobby") }
+        tabs().getTabAt(0)!!.view.performClick()
+        awaitThat("every room again") { roomNames(root).toSet() == setOf("Lobby", "Book club") }
+    }
+}
