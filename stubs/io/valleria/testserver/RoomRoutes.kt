@@ -121,6 +121,7 @@ internal class RoomRoutes(private val s: HomeserverState) {
             publicRooms(call, call.body["since"] as String?, (call.body["limit"] as Number?)?.toInt(), call.body["filter"].asMap()?.get("generic_search_term") as String?)
         } }
         route("POST", "/_matrix/client/*/rooms/{roomId}/upgrade") { locked { upgrade(it) } }
+        route("POST", "/_matrix/client/*/search") { locked { search(it) } }
         route("POST", "/_matrix/client/*/rooms/{roomId}/report/{eventId}") { locked { event(visibleRoom(it), it.param("eventId")); ok() } }
         route("GET", "/_matrix/client/*/rooms/{roomId}/hierarchy") { locked { hierarchy(it) } }
     }
@@ -294,6 +295,35 @@ internal class RoomRoutes(private val s: HomeserverState) {
         return ok(mapOf("event" to s.clientEvent(target, user), "events_before" to before.map { s.clientEvent(it, user) },
                 "events_after" to after.map { s.clientEvent(it, user) }, "start" to "t${(before.lastOrNull() ?: target).pos - 1}",
                 "end" to "t${(after.lastOrNull() ?: target).pos}", "state" to room.state.values.map { s.clientEvent(it, user) }))
+    }
+
+    /**
+     * The messages of the caller's rooms (those the filter names) whose body holds every word of
+     * the term, newest first; next_batch is how many results came before the page.
+     */
+    private fun search(call: Call): Reply {
+        val criteria = call.body["search_categories"].asMap()?.get("room_events").asMap() ?: badRequest("M_BAD_JSON", "Only room_events can be searched")
+        val term = (criteria["search_term"] as String?)?.trim().orEmpty()
+        if (term.isEmpty()) badRequest("M_BAD_JSON", "search_term must not be empty")
+        val filter = criteria["filter"].asMap()
+        val roomIds = (filter?.get("rooms") as List<*>?)?.map { it as String }
+        val limit = (filter?.get("limit") as Number?)?.toInt() ?: 10
+        val user = call.user.userId
+        val words = term.lowercase().split(Regex("\\s+"))
+        val hits = s.rooms.values.filter { it.membership(user) == "join" && (roomIds == null || it.roomId in roomIds) }
+                .flatMap { room -> room.timeline.filter { it.type == "m.room.message" &&
+                        (it.content["body"] as String?)?.lowercase()?.let { body -> words.all { word -> word in body } } == true }.map { room to it } }
+                .sortedByDescending { it.second.pos }
+        val from = call.query["next_batch"]?.toIntOrNull() ?: 0
+        val page = hits.drop(from).take(limit)
+        val results = page.map { (room, event) ->
+            val member = room.stateEvent("m.room.member", event.sender)?.content.orEmpty()
+            jsonOf("rank" to 1.0, "result" to s.clientEvent(event, user), "context" to jsonOf("profile_info" to mapOf(event.sender to
+                    jsonOf("displayname" to member["displayname"], "avatar_url" to member["avatar_url"]))))
+        }
+        val roomEvents = jsonOf("count" to hits.size, "highlights" to words, "results" to results)
+        if (from + page.size < hits.size) roomEvents["next_batch"] = (from + page.size).toString()
+        return ok(mapOf("search_categories" to mapOf("room_events" to roomEvents)))
     }
 
     private fun redact(call: Call): Reply {

@@ -41,9 +41,12 @@ public final class FragmentTimelineBinding implements ViewBinding {
     @NonNull
     public final FragmentContainerView composerContainer;
 
+    @NonNull
+    public final TextView roomToolbarSearchButton;
+
     public FragmentTimelineBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout actionBar,
             @NonNull TextView roomToolbarTitleView, @NonNull TextView roomToolbarSubtitleView, @NonNull TextView roomToolbarThreadsButton,
-            @NonNull RecyclerView timelineRecyclerView, @NonNull FragmentContainerView composerContainer) {
+            @NonNull RecyclerView timelineRecyclerView, @NonNull FragmentContainerView composerContainer, @NonNull TextView roomToolbarSearchButton) {
         this.rootView = rootView;
         this.actionBar = actionBar;
         this.roomToolbarTitleView = roomToolbarTitleView;
@@ -51,6 +54,7 @@ public final class FragmentTimelineBinding implements ViewBinding {
         this.roomToolbarThreadsButton = roomToolbarThreadsButton;
         this.timelineRecyclerView = timelineRecyclerView;
         this.composerContainer = composerContainer;
+        this.roomToolbarSearchButton = roomToolbarSearchButton;
     }
 
     @Override
@@ -102,7 +106,12 @@ public final class FragmentTimelineBinding implements ViewBinding {
             if (composerContainer == null) {
                 break missingId;
             }
-            return new FragmentTimelineBinding((LinearLayout) rootView, actionBar, title, subtitle, threadsButton, recyclerView, composerContainer);
+            id = R.id.roomToolbarSearchButton;
+            TextView searchButton = ViewBindings.findChildViewById(rootView, id);
+            if (searchButton == null) {
+                break missingId;
+            }
+            return new FragmentTimelineBinding((LinearLayout) rootView, actionBar, title, subtitle, threadsButton, recyclerView, composerContainer, searchButton);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -1906,6 +1906,8 @@ public abstract class ActivityInjectors {
               (io.valleria.app.features.roomprofile.permissions.RoomPermissionsViewModel.Factory) new RoomProfileWiring(appComponent)::createRoomPermissionsViewModel)
           .put(io.valleria.app.features.invite.InviteUsersToRoomViewModel.class,
               (io.valleria.app.features.invite.InviteUsersToRoomViewModel.Factory) new ProfileWiring(appComponent)::createInviteUsersToRoomViewModel)
+          .put(io.valleria.app.features.home.room.detail.search.SearchViewModel.class, new io.valleria.app.features.home.room.detail.search.SearchViewModel_Factory_Impl(
+              io.valleria.app.features.home.room.detail.search.SearchViewModel_Factory.create(appComponent::session)))
           .put(io.valleria.app.features.home.room.threads.list.viewmodel.ThreadListViewModel.class,
               new io.valleria.app.features.home.room.threads.list.viewmodel.ThreadListViewModel_Factory_Impl(
                   io.valleria.app.features.home.room.threads.list.viewmodel.ThreadListViewModel_Factory.create(appComponent.analyticsTrackerProvider, appComponent::session)))
@@ -2007,6 +2009,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.signout.soft.SoftLogoutActivity_GeneratedInjector,
       io.valleria.app.features.signout.hard.SignedOutActivity_GeneratedInjector,
       io.valleria.app.features.home.room.threads.ThreadsActivity_GeneratedInjector,
+      io.valleria.app.features.home.room.detail.search.SearchActivity_GeneratedInjector,
       io.valleria.app.features.media.BigImageViewerActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint {
@@ -2407,6 +2410,11 @@ public abstract class ActivityInjectors {
       injectScreenMembers((io.valleria.core.platform.VectorBaseActivity2<?>) activity);
       activity.avatarRenderer = (io.valleria.app.features.home.AvatarRenderer) appComponent.avatarRendererProvider.get();
     }
+
+    @Override
+    public void injectSearchActivity(io.valleria.app.features.home.room.detail.search.SearchActivity activity) {
+      injectScreenMembers((io.valleria.core.platform.VectorBaseActivity2<?>) activity);
+    }
   }
 
   /**
@@ -2499,6 +2507,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.home.room.detail.timeline.readreceipts.DisplayReadReceiptsBottomSheet_GeneratedInjector,
       io.valleria.app.features.home.room.detail.timeline.edithistory.ViewEditHistoryBottomSheet_GeneratedInjector,
       io.valleria.app.features.home.room.threads.list.views.ThreadListFragment_GeneratedInjector,
+      io.valleria.app.features.home.room.detail.search.SearchFragment_GeneratedInjector,
       io.valleria.app.features.workers.signout.SignOutBottomSheetDialogFragment_GeneratedInjector,
       io.valleria.app.features.widgets.WidgetFragment_GeneratedInjector,
       io.valleria.app.features.widgets.permissions.RoomWidgetPermissionBottomSheet_GeneratedInjector,
@@ -3030,6 +3039,11 @@ public abstract class ActivityInjectors {
     @Override
     public void injectThreadListFragment(io.valleria.app.features.home.room.threads.list.views.ThreadListFragment fragment) {
       new RoomDetailWiring(appComponent).injectThreadListFragment(fragment);
+    }
+
+    @Override
+    public void injectSearchFragment(io.valleria.app.features.home.room.detail.search.SearchFragment fragment) {
+      new RoomDetailWiring(appComponent).injectSearchFragment(fragment);
     }
 
     @Override
@@ -3686,6 +3700,12 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.home.room.threads.list.views.ThreadListFragment_MembersInjector.injectThreadListViewModelFactory(fragment,
           new io.valleria.app.features.home.room.threads.list.viewmodel.ThreadListViewModel_Factory_Impl(
               io.valleria.app.features.home.room.threads.list.viewmodel.ThreadListViewModel_Factory.create(app.analyticsTrackerProvider, app::session)));
+    }
+
+    public void injectSearchFragment(io.valleria.app.features.home.room.detail.search.SearchFragment fragment) {
+      io.valleria.app.features.home.room.detail.search.SearchFragment_MembersInjector.injectController(fragment,
+          new io.valleria.app.features.home.room.detail.search.SearchResultController(app.session(), avatarRenderer(), app.stringProvider(), dateFormatter(),
+              new io.valleria.app.features.home.room.detail.timeline.format.DisplayableEventFormatter(app.stringProvider()), userPreferences(), clock()));
     }
 
     public void injectPlainTextComposerLayout(io.valleria.app.features.home.room.detail.composer.PlainTextComposerLayout layout) {

@@ -30,6 +30,8 @@ import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
 import io.valleria.app.features.home.room.detail.composer.MessageComposerAction
 import io.valleria.app.features.home.room.detail.composer.MessageComposerFragment
 import io.valleria.app.features.home.room.detail.composer.MessageComposerViewModel
+import io.valleria.app.features.home.room.detail.search.SearchActivity
+import io.valleria.app.features.home.room.detail.search.SearchArgs
 import io.valleria.app.features.home.room.detail.timeline.TimelineEventController
 import io.valleria.app.features.home.room.detail.timeline.action.EventSharedAction
 import io.valleria.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet
@@ -123,6 +125,7 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
         views.actionBar.setOnClickListener { navigator.openRoomProfile(requireActivity(), timelineArgs.roomId) }
         views.roomToolbarThreadsButton.visibility = if (isThreadTimeLine) View.GONE else View.VISIBLE
         views.roomToolbarThreadsButton.setOnClickListener { openThreadList() }
+        views.roomToolbarSearchButton.setOnClickListener { openSearch() }
         if (savedInstanceState == null) {
             childFragmentManager.beginTransaction()
                 .replace(R.id.composerContainer, MessageComposerFragment::class.java, timelineArgs.toArgsBundle())
@@ -255,6 +258,11 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
     private fun openThreadList() = withState(timelineViewModel) { state ->
         val summary = state.asyncRoomSummary()
         navigator.openThreadList(requireContext(), ThreadListArgs(state.roomId, summary?.displayName, summary?.avatarUrl))
+    }
+
+    private fun openSearch() = withState(timelineViewModel) { state ->
+        val summary = state.asyncRoomSummary()
+        startActivity(SearchActivity.newIntent(requireContext(), SearchArgs(state.roomId, summary?.displayName, summary?.avatarUrl)))
     }
 
     fun showSnackWithMessage(message: String) {

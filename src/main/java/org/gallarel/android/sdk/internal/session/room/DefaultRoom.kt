@@ -94,6 +94,7 @@ internal class DefaultRoom(
     private val accountData = DefaultRoomAccountData(context)
     private val metadata = DefaultMetadata(context)
     private val aliasService = DefaultAliasService(context)
+    private val search = org.gallarel.android.sdk.internal.session.room.search.DefaultSearch(context)
 
     override fun getRoomId(): String = context.roomId
 
@@ -147,7 +148,7 @@ internal class DefaultRoom(
 
     override fun getSearch(): CallState? = null
 
-    override fun getRoomAccountData(): Search = object : Search {}
+    override fun getRoomAccountData(): Search = search
 
     override fun getMetadata(): Metadata = metadata
 

@@ -4,6 +4,7 @@ import io.valleria.chat.api.session.events.model.Event
 import org.gallarel.android.sdk.internal.session.room.create.CreateRoomBody
 import org.gallarel.android.sdk.internal.session.room.create.CreateRoomResponse
 import org.gallarel.android.sdk.internal.session.room.membership.RoomMembersResponse
+import org.gallarel.android.sdk.internal.session.room.search.SearchResponse
 import org.gallarel.android.sdk.internal.session.room.timeline.EventContextResponse
 import org.gallarel.android.sdk.internal.session.room.timeline.PaginationResponse
 import retrofit2.http.Body
@@ -105,6 +106,9 @@ internal interface RoomAPI {
 
     @POST("_matrix/client/v3/rooms/{roomId}/upgrade")
     suspend fun upgradeRoom(@Path("roomId") roomId: String, @Body body: JsonDict): RoomUpgradeResponse
+
+    @POST("_matrix/client/v3/search")
+    suspend fun search(@Query("next_batch") nextBatch: String?, @Body body: JsonDict): SearchResponse
 
     @POST("_matrix/client/v3/rooms/{roomId}/report/{eventId}")
     suspend fun reportContent(@Path("roomId") roomId: String, @Path("eventId") eventId: String, @Body body: JsonDict)

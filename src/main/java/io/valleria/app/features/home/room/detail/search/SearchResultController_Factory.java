@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import dates.DateFormatter;
+import io.valleria.core.date.DateFormatter;
 
 import io.valleria.app.features.home.AvatarRenderer;
 
@@ -14,7 +14,7 @@ import io.valleria.lib.core.utils.timer.Clock;
 
 import io.valleria.core.resources.StringProvider;
 
-import format.DisplayableEventFormatter;
+import io.valleria.app.features.home.room.detail.timeline.format.DisplayableEventFormatter;
 
 public final class SearchResultController_Factory implements Factory<SearchResultController> {
     private final Provider<AvatarRenderer> avatarRendererProvider;

@@ -1,10 +1,10 @@
 package io.valleria.app.features.home.room.detail.search;
 
-import text.FormattedEvent;
+import app.text.FormattedEvent;
 
 import io.valleria.app.features.home.AvatarRenderer;
 
-import matrix.MatrixItem;
+import app.matrix.MatrixItem;
 
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelBoundListener;
@@ -14,7 +14,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import kotlin.jvm.functions.Function1;
 
-import threads.ThreadDetails;
+import io.valleria.chat.api.session.threads.ThreadDetails;
 
 /**
  * Every setter returns the builder, so calls can be chained.
@@ -50,13 +50,13 @@ public interface SearchResultItemBuilder {
      */
     SearchResultItemBuilder listener(Function1 listener);
 
-    SearchResultItemBuilder onBind(OnModelBoundListener listener);
+    SearchResultItemBuilder onBind(OnModelBoundListener<SearchResultItem_, SearchResultItem.Holder> listener);
 
-    SearchResultItemBuilder onUnbind(OnModelUnboundListener listener);
+    SearchResultItemBuilder onUnbind(OnModelUnboundListener<SearchResultItem_, SearchResultItem.Holder> listener);
 
-    SearchResultItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener listener);
+    SearchResultItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener<SearchResultItem_, SearchResultItem.Holder> listener);
 
-    SearchResultItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener listener);
+    SearchResultItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<SearchResultItem_, SearchResultItem.Holder> listener);
 
     SearchResultItemBuilder sender(MatrixItem matrixItem);
 
