@@ -44,9 +44,13 @@ public final class FragmentTimelineBinding implements ViewBinding {
     @NonNull
     public final TextView roomToolbarSearchButton;
 
+    @NonNull
+    public final TextView roomToolbarWidgetsButton;
+
     public FragmentTimelineBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout actionBar,
             @NonNull TextView roomToolbarTitleView, @NonNull TextView roomToolbarSubtitleView, @NonNull TextView roomToolbarThreadsButton,
-            @NonNull RecyclerView timelineRecyclerView, @NonNull FragmentContainerView composerContainer, @NonNull TextView roomToolbarSearchButton) {
+            @NonNull RecyclerView timelineRecyclerView, @NonNull FragmentContainerView composerContainer, @NonNull TextView roomToolbarSearchButton,
+            @NonNull TextView roomToolbarWidgetsButton) {
         this.rootView = rootView;
         this.actionBar = actionBar;
         this.roomToolbarTitleView = roomToolbarTitleView;
@@ -55,6 +59,7 @@ public final class FragmentTimelineBinding implements ViewBinding {
         this.timelineRecyclerView = timelineRecyclerView;
         this.composerContainer = composerContainer;
         this.roomToolbarSearchButton = roomToolbarSearchButton;
+        this.roomToolbarWidgetsButton = roomToolbarWidgetsButton;
     }
 
     @Override
@@ -111,7 +116,13 @@ public final class FragmentTimelineBinding implements ViewBinding {
             if (searchButton == null) {
                 break missingId;
             }
-            return new FragmentTimelineBinding((LinearLayout) rootView, actionBar, title, subtitle, threadsButton, recyclerView, composerContainer, searchButton);
+            id = R.id.roomToolbarWidgetsButton;
+            TextView widgetsButton = ViewBindings.findChildViewById(rootView, id);
+            if (widgetsButton == null) {
+                break missingId;
+            }
+            return new FragmentTimelineBinding((LinearLayout) rootView, actionBar, title, subtitle, threadsButton, recyclerView, composerContainer, searchButton,
+                    widgetsButton);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

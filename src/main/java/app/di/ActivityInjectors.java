@@ -2508,6 +2508,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.home.room.detail.timeline.edithistory.ViewEditHistoryBottomSheet_GeneratedInjector,
       io.valleria.app.features.home.room.threads.list.views.ThreadListFragment_GeneratedInjector,
       io.valleria.app.features.home.room.detail.search.SearchFragment_GeneratedInjector,
+      io.valleria.app.features.home.room.detail.widget.RoomWidgetsBottomSheet_GeneratedInjector,
       io.valleria.app.features.workers.signout.SignOutBottomSheetDialogFragment_GeneratedInjector,
       io.valleria.app.features.widgets.WidgetFragment_GeneratedInjector,
       io.valleria.app.features.widgets.permissions.RoomWidgetPermissionBottomSheet_GeneratedInjector,
@@ -3044,6 +3045,14 @@ public abstract class ActivityInjectors {
     @Override
     public void injectSearchFragment(io.valleria.app.features.home.room.detail.search.SearchFragment fragment) {
       new RoomDetailWiring(appComponent).injectSearchFragment(fragment);
+    }
+
+    @Override
+    public void injectRoomWidgetsBottomSheet(io.valleria.app.features.home.room.detail.widget.RoomWidgetsBottomSheet sheet) {
+      io.valleria.app.features.home.room.detail.widget.RoomWidgetsBottomSheet_MembersInjector.injectEpoxyController(sheet,
+          new io.valleria.app.features.home.room.detail.widget.RoomWidgetsController(appComponent.stringProvider(), appComponent.colorProvider()));
+      io.valleria.app.features.home.room.detail.widget.RoomWidgetsBottomSheet_MembersInjector.injectColorProvider(sheet, appComponent.colorProvider());
+      io.valleria.app.features.home.room.detail.widget.RoomWidgetsBottomSheet_MembersInjector.injectNavigator(sheet, (Navigator) appComponent.navigatorProvider.get());
     }
 
     @Override

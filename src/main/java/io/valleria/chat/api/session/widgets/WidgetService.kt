@@ -1,5 +1,8 @@
 package io.valleria.chat.api.session.widgets
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import io.valleria.chat.api.query.QueryStringValue
 import io.valleria.chat.api.session.accountdata.SessionAccountDataService
 import io.valleria.chat.api.session.events.model.Event
@@ -36,6 +39,16 @@ class WidgetService(
     /** The widget that the room's state holds under [widgetId], or null when there is none. */
     fun getRoomWidget(roomId: String, widgetId: String): Widget? {
         val event = roomService.get(roomId)?.getCallState()?.getStateEvent(ROOM_WIDGETS, QueryStringValue.Equals(widgetId)) ?: return null
+        return roomWidgetOf(event, widgetId)
+    }
+
+    /** The active widgets of the room's state, as it changes; empty for a room the session does not know. */
+    fun getRoomWidgetsLive(roomId: String): LiveData<List<Widget>> =
+        roomService.get(roomId)?.getCallState()?.getStateEventsLive(ROOM_WIDGETS)
+            ?.map { events -> events.mapNotNull { event -> event.stateKey?.let { roomWidgetOf(event, it) } }.filter { it.isActive } }
+            ?: MutableLiveData(emptyList())
+
+    private fun roomWidgetOf(event: Event, widgetId: String): Widget {
         val content = event.content.orEmpty()
         val widgetContent = WidgetContent(
             creatorUserId = content["creatorUserId"] as? String,

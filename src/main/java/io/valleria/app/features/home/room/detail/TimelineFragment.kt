@@ -32,6 +32,7 @@ import io.valleria.app.features.home.room.detail.composer.MessageComposerFragmen
 import io.valleria.app.features.home.room.detail.composer.MessageComposerViewModel
 import io.valleria.app.features.home.room.detail.search.SearchActivity
 import io.valleria.app.features.home.room.detail.search.SearchArgs
+import io.valleria.app.features.home.room.detail.widget.RoomWidgetsBottomSheet
 import io.valleria.app.features.home.room.detail.timeline.TimelineEventController
 import io.valleria.app.features.home.room.detail.timeline.action.EventSharedAction
 import io.valleria.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet
@@ -126,6 +127,7 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
         views.roomToolbarThreadsButton.visibility = if (isThreadTimeLine) View.GONE else View.VISIBLE
         views.roomToolbarThreadsButton.setOnClickListener { openThreadList() }
         views.roomToolbarSearchButton.setOnClickListener { openSearch() }
+        views.roomToolbarWidgetsButton.setOnClickListener { RoomWidgetsBottomSheet.newInstance().show(childFragmentManager, "ROOM_WIDGETS") }
         if (savedInstanceState == null) {
             childFragmentManager.beginTransaction()
                 .replace(R.id.composerContainer, MessageComposerFragment::class.java, timelineArgs.toArgsBundle())
@@ -168,6 +170,9 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
         val roomName = summary?.displayName?.takeIf { it.isNotBlank() } ?: state.roomId
         views.roomToolbarTitleView.text = if (isThreadTimeLine) getString(R.string.thread_timeline_title) else roomName
         views.roomToolbarSubtitleView.text = if (isThreadTimeLine) roomName else summary?.topic.orEmpty()
+        val widgets = state.activeRoomWidgets().orEmpty()
+        views.roomToolbarWidgetsButton.visibility = if (widgets.isEmpty() || isThreadTimeLine) View.GONE else View.VISIBLE
+        views.roomToolbarWidgetsButton.text = getString(R.string.room_widgets, widgets.size)
         timelineEventController.update(
             TimelineEventController.PartialState(
                 highlightedEventId = state.highlightedEventId,

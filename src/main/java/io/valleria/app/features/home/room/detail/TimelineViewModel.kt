@@ -101,6 +101,7 @@ class TimelineViewModel(
     init {
         observeTimeline()
         observeRoomSummary()
+        observeRoomWidgets()
         observeVisibleEvents()
         setState { copy(readMarkerId = room.getReadService().getReadMarker()) }
         if (initialState.isInviteAlreadyAccepted) joinInvitedRoom()
@@ -127,6 +128,13 @@ class TimelineViewModel(
     }
 
     @Suppress("UNCHECKED_CAST")
+    /** The room's active widgets, listed from the room's toolbar. */
+    private fun observeRoomWidgets() {
+        session.widgetService().getRoomWidgetsLive(initialState.roomId).asFlow()
+            .onEach { widgets -> setState { copy(activeRoomWidgets = Success(widgets)) } }
+            .launchIn(viewModelScope)
+    }
+
     private fun observeRoomSummary() {
         (room.getLifecycle() as androidx.lifecycle.LiveData<RoomSummary?>).asFlow()
             .onEach { summary ->

@@ -16,6 +16,9 @@ interface LocalAliases {
     /** The same state event as it changes; empty while the room has none. */
     fun getStateEventLive(eventType: String, stateKey: QueryStringValue = QueryStringValue.NoCondition): LiveData<Optional<Event>>
 
+    /** All the current state events of [eventType] whose state key meets [stateKey], as they change. */
+    fun getStateEventsLive(eventType: String, stateKey: QueryStringValue = QueryStringValue.NoCondition): LiveData<List<Event>>
+
     /** Sends a state event; it replaces the current one of the same type and state key. */
     suspend fun sendStateEvent(eventType: String, stateKey: String, content: Map<String, Any>)
 }

@@ -319,6 +319,11 @@ internal class DefaultMetadata(private val context: RoomContext) : Metadata, Loc
                     { it.where(CurrentStateEventEntity::class.java).equalTo("roomId", context.roomId).equalTo("type", eventType) },
                     { it.stateKey to it.root?.asDomain() })) { states -> Optional(states.firstOrNull { stateKey.matches(it.first) }?.second) }
 
+    override fun getStateEventsLive(eventType: String, stateKey: QueryStringValue): LiveData<List<Event>> =
+            mapLive(context.monarchy.findAllMappedWithChanges(
+                    { it.where(CurrentStateEventEntity::class.java).equalTo("roomId", context.roomId).equalTo("type", eventType) },
+                    { it.stateKey to it.root?.asDomain() })) { states -> states.filter { stateKey.matches(it.first) }.mapNotNull { it.second } }
+
     private fun QueryStringValue.matches(value: String): Boolean = when (this) {
         is QueryStringValue.Equals -> value == string
         is QueryStringValue.Contains -> value.contains(string)

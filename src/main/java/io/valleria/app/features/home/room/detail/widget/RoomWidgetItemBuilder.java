@@ -1,6 +1,6 @@
 package io.valleria.app.features.home.room.detail.widget;
 
-import app.widget.WidgetInfo;
+import io.valleria.chat.api.session.widgets.model.Widget;
 
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelBoundListener;
@@ -98,13 +98,13 @@ public interface RoomWidgetItemBuilder {
      * Sets the widget to show. Models compare it by value, so a different widget makes the model
      * unequal and the item is rebound.
      */
-    RoomWidgetItemBuilder widget(WidgetInfo widget);
+    RoomWidgetItemBuilder widget(Widget widget);
 
     /**
      * Click callback that receives the widget. Equality only checks whether it is null, so
      * swapping one non-null callback for another does not rebind the item.
      */
-    RoomWidgetItemBuilder widgetClicked(Function1<? super WidgetInfo, Unit> widgetClicked);
+    RoomWidgetItemBuilder widgetClicked(Function1<? super Widget, Unit> widgetClicked);
 
     /**
      * Optional icon resource. It is boxed so null can mean no icon, and reset clears it to null.

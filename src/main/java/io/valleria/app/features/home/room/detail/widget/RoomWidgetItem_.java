@@ -1,6 +1,6 @@
 package io.valleria.app.features.home.room.detail.widget;
 
-import app.widget.WidgetInfo;
+import io.valleria.chat.api.session.widgets.model.Widget;
 
 import android.view.ViewParent;
 
@@ -212,25 +212,25 @@ public class RoomWidgetItem_ extends RoomWidgetItem
     }
 
     @Override
-    public RoomWidgetItem_ widget(WidgetInfo widget) {
+    public RoomWidgetItem_ widget(Widget widget) {
         onMutation();
         // Stored in the superclass; the getter below reads the same value.
         super.setWidget(widget);
         return this;
     }
 
-    public WidgetInfo widget() {
+    public Widget widget() {
         return super.getWidget();
     }
 
     @Override
-    public RoomWidgetItem_ widgetClicked(Function1<? super WidgetInfo, Unit> widgetClicked) {
+    public RoomWidgetItem_ widgetClicked(Function1<? super Widget, Unit> widgetClicked) {
         onMutation();
         super.setWidgetClicked(widgetClicked);
         return this;
     }
 
-    public Function1<? super WidgetInfo, Unit> widgetClicked() {
+    public Function1<? super Widget, Unit> widgetClicked() {
         return super.getWidgetClicked();
     }
 
