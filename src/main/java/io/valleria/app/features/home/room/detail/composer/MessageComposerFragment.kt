@@ -22,6 +22,8 @@ import io.valleria.app.features.poll.create.CreatePollActivity
 import io.valleria.app.features.poll.create.CreatePollArgs
 import io.valleria.app.features.home.AvatarRenderer
 import io.valleria.app.features.home.room.detail.AutoCompleter
+import io.valleria.app.features.home.room.detail.RoomDetailAction
+import io.valleria.app.features.home.room.detail.TimelineFragment
 import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.session.content.ContentAttachmentData
 import io.valleria.chat.api.session.room.timeline.getLastMessageContent
@@ -134,6 +136,7 @@ class MessageComposerFragment : Hilt_MessageComposerFragment<ComposerBinding>(),
             AttachmentType.POLL -> startActivity(CreatePollActivity.getIntent(requireContext(), CreatePollArgs(state.roomId)))
             AttachmentType.GALLERY -> pickFile.launch("image/*")
             AttachmentType.FILE -> pickFile.launch("*/*")
+            AttachmentType.STICKER -> (parentFragment as? TimelineFragment)?.timelineViewModel?.handle(RoomDetailAction.SelectStickerAttachment)
             else -> Unit
         }
     }
