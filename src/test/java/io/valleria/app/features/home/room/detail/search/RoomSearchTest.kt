@@ -126,4 +126,19 @@ class RoomSearchTest {
         ShadowLooper.idleMainLooper()
         awaitThat("an empty list") { fragment.views.list.childCount == 0 }
     }
+
+    @Test
+    fun theEndOfTheListLoadsTheNextPage() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = roomWithMessages(alice, bob, *Array(25) { "menu item $it" })
+        val (activity, fragment) = openSearch(alice, roomId)
+
+        activity.searchFor("menu")
+        awaitThat("the first page") { fragment.controller.adapter.itemCount == 20 && itemShowing(fragment.views.list, "menu item 24") != null }
+        fragment.views.list.scrollToPosition(19)
+        awaitThat("the second page") { fragment.controller.adapter.itemCount == 25 }
+        fragment.views.list.scrollToPosition(24)
+        awaitThat("the oldest message") { itemShowing(fragment.views.list, "menu item 0") != null }
+    }
 }
