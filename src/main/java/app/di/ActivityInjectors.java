@@ -1819,6 +1819,8 @@ public abstract class ActivityInjectors {
           .put(io.valleria.app.features.spaces.SpaceMenuViewModel.class, new io.valleria.app.features.spaces.SpaceMenuViewModel_Factory_Impl(
               new io.valleria.app.features.spaces.SpaceMenuViewModel_Factory(appComponent::session, () -> appComponent.spaceStateHandlerProvider.get(),
                   () -> new RoomProfileWiring(appComponent).shortcutCreator())))
+          .put(io.valleria.app.features.spaces.banner.SpaceBannerEditViewModel.class, new io.valleria.app.features.spaces.banner.SpaceBannerEditViewModel_Factory_Impl(
+              new io.valleria.app.features.spaces.banner.SpaceBannerEditViewModel_Factory(appComponent::session)))
           .put(io.valleria.app.features.spaces.manage.SpaceManageSharedViewModel.class, new io.valleria.app.features.spaces.manage.SpaceManageSharedViewModel_Factory_Impl(
               new io.valleria.app.features.spaces.manage.SpaceManageSharedViewModel_Factory(appComponent::session)))
           .put(io.valleria.app.features.widgets.WidgetViewModel.class, (io.valleria.app.features.widgets.WidgetViewModel.Factory)
@@ -1976,6 +1978,7 @@ public abstract class ActivityInjectors {
    * moduleImpl and the Activity it was created for.
    */
   public static final class ActivityComponentImpl implements ActivityComponent, SpaceCreationActivity_GeneratedInjector, SpaceLeaveAdvancedActivity_GeneratedInjector, SpaceExploreActivity_GeneratedInjector, MainActivity_GeneratedInjector,
+      io.valleria.app.features.spaces.banner.SpaceBannerEditActivity_GeneratedInjector,
       PinActivity_GeneratedInjector,
       OnboardingActivity_GeneratedInjector,
       io.valleria.app.features.home.HomeActivity_GeneratedInjector,
@@ -2373,6 +2376,11 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectSpaceBannerEditActivity(io.valleria.app.features.spaces.banner.SpaceBannerEditActivity activity) {
+      injectScreenMembers(activity);
+    }
+
+    @Override
     public void injectCreatePollActivity(io.valleria.app.features.poll.create.CreatePollActivity activity) {
       injectScreenMembers(activity);
     }
@@ -2456,6 +2464,7 @@ public abstract class ActivityInjectors {
       SpaceInviteBottomSheet_GeneratedInjector,
       SpaceLeaveAdvancedFragment_GeneratedInjector,
       SpaceDirectoryFragment_GeneratedInjector,
+      io.valleria.app.features.spaces.banner.SpaceBannerEditFragment_GeneratedInjector,
       CreateSpaceAdd3pidInvitesFragment_GeneratedInjector,
       CreateSpaceDefaultRoomsFragment_GeneratedInjector,
       CreateSpaceDetailsFragment_GeneratedInjector,
@@ -3083,6 +3092,14 @@ public abstract class ActivityInjectors {
 
     @Override
     public void injectCreateSpaceBottomSheet(CreateSpaceBottomSheet sheet) {
+    }
+
+    @Override
+    public void injectSpaceBannerEditFragment(io.valleria.app.features.spaces.banner.SpaceBannerEditFragment fragment) {
+      io.valleria.app.features.spaces.banner.SpaceBannerEditFragment_MembersInjector.injectImageContentRenderer(fragment,
+          new RoomDetailWiring(appComponent).imageContentRenderer());
+      io.valleria.app.features.spaces.banner.SpaceBannerEditFragment_MembersInjector.injectGalleryOrCameraDialogHelperFactory(fragment,
+          new GalleryOrCameraDialogHelperFactory());
     }
 
     @Override

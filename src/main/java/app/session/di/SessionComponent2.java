@@ -240,7 +240,8 @@ public final class SessionComponent2 implements SessionSubcomponent, SessionMana
                                     globalErrorReceiver),
                             getCrypto()),
                     () -> org.gallarel.android.sdk.internal.session.homeserver.CapabilitiesApiProvider.provideCapabilitiesApi(retrofit),
-                    org.gallarel.android.sdk.internal.session.SessionModule.provideCacheDirectory(userId, sessionId, appComponent.getContext()));
+                    org.gallarel.android.sdk.internal.session.SessionModule.provideCacheDirectory(userId, sessionId, appComponent.getContext()),
+                    () -> new io.valleria.chat.api.session.file.UploadTask(appComponent.getContext(), fileService));
             session = new DefaultSession(sessionParams, sessionId, monarchy, accountDataMonarchy, sessionStore,
                     appComponent.getCryptoStore(), accountAPI, services);
         }

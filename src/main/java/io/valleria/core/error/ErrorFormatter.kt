@@ -10,6 +10,8 @@ import java.net.UnknownHostException
  */
 interface ErrorFormatter {
     fun toHumanReadable(throwable: Throwable?): String
+
+    fun format(throwable: Throwable?): String = toHumanReadable(throwable)
 }
 
 class DefaultErrorFormatter(private val stringProvider: StringProvider) : ErrorFormatter {

@@ -91,6 +91,19 @@ class ImageContentRenderer(
         imageView.setImageResource(placeholderRes)
     }
 
+    /** Shows the image at [url] ("mxc://", a device file or a web link); [centerCrop] fills the view. */
+    fun load(url: String, imageView: ImageView, radius: Int, centerCrop: Boolean) {
+        if (centerCrop) imageView.scaleType = ImageView.ScaleType.CENTER_CROP
+        loadImage(url, imageView, 0)
+    }
+
+    /** Shows the app's own image [res]; [centerCrop] fills the view. */
+    fun loadResource(res: Int, imageView: ImageView, radius: Int, centerCrop: Boolean) {
+        clear(imageView)
+        if (centerCrop) imageView.scaleType = ImageView.ScaleType.CENTER_CROP
+        imageView.setImageResource(res)
+    }
+
     fun clear(imageView: ImageView) {
         loads.remove(imageView)?.cancel()
     }

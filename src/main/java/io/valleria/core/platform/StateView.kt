@@ -44,6 +44,7 @@ class StateView @JvmOverloads constructor(
 
     private var eventCallback: EventCallback? = null
     private var current: State = State.Content
+    private var contentView: java.lang.ref.WeakReference<View>? = null
 
     private val progress = ProgressBar(context)
     private val message = TextView(context).apply { gravity = Gravity.CENTER }
@@ -71,6 +72,7 @@ class StateView @JvmOverloads constructor(
 
     fun setState(state: State) {
         current = state
+        contentView?.get()?.visibility = if (state is State.Content) View.VISIBLE else View.GONE
         progress.visibility = if (state is State.Loading) View.VISIBLE else View.GONE
         when (state) {
             is State.Empty -> {
@@ -90,6 +92,12 @@ class StateView @JvmOverloads constructor(
                 show(button, null)
             }
         }
+    }
+
+    /** The view shown while the state is [State.Content], hidden in the other states. */
+    fun setContentView(view: java.lang.ref.WeakReference<View>) {
+        contentView = view
+        setState(current)
     }
 
     fun setEventCallback(callback: EventCallback?) {

@@ -41,6 +41,8 @@ class ToolbarHelper(
     /** Shows the back button ([canBack]), with the close icon when [useAltIcon]. */
     fun allowBack(canBack: Boolean = true, useAltIcon: Boolean = false): ToolbarHelper = configureNavigation(canBack, useAltIcon)
 
+    fun setDisplayHome(canBack: Boolean, useAltIcon: Boolean): ToolbarHelper = configureNavigation(canBack, useAltIcon)
+
     fun setTitle(@StringRes titleRes: Int): ToolbarHelper = setTitleRes(titleRes)
 
     /**

@@ -33,6 +33,7 @@ class MainActivityTest {
         override val appConfigService: io.valleria.chat.api.session.config.AppConfigService get() = error("not used")
         override val sessionRepository: session2.SessionRepository get() = error("not used")
         override fun profileService(): io.valleria.auth.api.profile.ProfileService = error("not used")
+        override val uploadTask: io.valleria.chat.api.session.file.UploadTask get() = error("not used")
         override fun cryptoService(): crypto.CryptoManager = error("not used")
         override fun crossSigningService(): io.valleria.chat.api.session.crypto.crosssigning.CrossSigningService = error("not used")
         override val deviceId = "DEVICE"

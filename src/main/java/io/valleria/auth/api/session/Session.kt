@@ -71,6 +71,9 @@ interface Session {
 
     fun fileService(): FileService
 
+    /** Uploads files of the device to the media repository. */
+    val uploadTask: io.valleria.chat.api.session.file.UploadTask
+
     fun accountService(): AccountService
 
     /** The address of the homeserver that the session is signed in to. */

@@ -19,7 +19,7 @@ import io.valleria.core.platform.VectorBaseActivity;
  * Base for SpaceBannerEditActivity. It owns a component manager that is built lazily, and it
  * injects the activity once a context is available.
  */
-public abstract class Hilt_SpaceBannerEditActivity extends VectorBaseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SpaceBannerEditActivity<VB extends androidx.viewbinding.ViewBinding> extends VectorBaseActivity<VB> implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private SavedStateHandleHolder savedStateHandleHolder;

@@ -91,7 +91,7 @@ public abstract class Hilt_SpaceBannerEditFragment<VB extends ViewBinding> exten
         if (componentContext == null) {
             componentContext =
                     FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextFixFlag.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = ContextFixFlag.isContextFixDisabled(super.getContext());
         }
     }
 

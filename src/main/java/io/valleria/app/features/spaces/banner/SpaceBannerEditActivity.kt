@@ -4,8 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import app.binding2.MainScreenBinding2
 import attributes.ColorIds
-import colors.ThemeColorResolver
+import app.theme.ThemeColorResolver
 import com.airbnb.mvrx.viewModel
 import dagger.hilt.android.AndroidEntryPoint
 import io.valleria.core.utils.ThemeManager
@@ -13,7 +14,9 @@ import io.valleria.core.utils.ToastUtils
 import transitions.AnimIds
 
 @AndroidEntryPoint
-class SpaceBannerEditActivity : Hilt_SpaceBannerEditActivity() {
+class SpaceBannerEditActivity : Hilt_SpaceBannerEditActivity<MainScreenBinding2>() {
+    override fun getBinding() = MainScreenBinding2.inflate(layoutInflater)
+
     override var usePushUpAnim: Boolean = true
 
     val viewModel: SpaceBannerEditViewModel by viewModel()
@@ -50,7 +53,7 @@ class SpaceBannerEditActivity : Hilt_SpaceBannerEditActivity() {
             navigateToFragment(SpaceBannerEditFragment::class.java)
         }
         // The blocking waiting view follows the loading flag.
-        viewModel.onEach(SpaceBannerEditState::isLoading) {
+        viewModel.onEach(SpaceBannerEditState::isUploading) {
             if (it) showWaitingView() else hideWaitingView()
         }
         observeViewEvents(viewModel) {
@@ -64,7 +67,7 @@ class SpaceBannerEditActivity : Hilt_SpaceBannerEditActivity() {
     // Paints the system bars, window and toolbar in one themed color; failures are ignored.
     override fun setWidgetBackground() {
         runCatching {
-            val d = ThemeColorResolver.resolve(views.root, ColorIds.surface)
+            val d = ThemeColorResolver.resolveColor(views.root, ColorIds.surface)
             ThemeManager.setStatusBarColor(window, d)
             ThemeManager.setNavigationBarColor(window, d)
             window.decorView.setBackgroundColor(d)

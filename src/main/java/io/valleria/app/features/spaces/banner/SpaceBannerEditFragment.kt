@@ -23,7 +23,7 @@ import io.valleria.core.utils.ToastUtils
 import java.lang.ref.WeakReference
 import java.util.UUID
 import javax.inject.Inject
-import app.share.UriNames
+import app.share.getDisplayName
 
 /**
  * Fragment for choosing a space banner, either a preset one or an image from the gallery or camera.
@@ -54,17 +54,17 @@ class SpaceBannerEditFragment : Hilt_SpaceBannerEditFragment<GridStateBinding>()
                 updateBanners(bannerContent, state.selectBanner?.id)
                 // Clearing first means a stale image never lingers. If there is neither a local
                 // image nor a selected banner, the header stays empty.
-                imageContentRenderer.clear(views.bgTopBanner)
+                imageContentRenderer.clear(views.image)
                 // A picked local image outranks a preset selection, so it is shown even when a
                 // preset is also selected.
                 if (state.bannerLocal != null) {
-                    imageContentRenderer.load(state.bannerLocal.uri.toString(), views.bgTopBanner, radius = 0, centerCrop = true)
+                    imageContentRenderer.load(state.bannerLocal.uri.toString(), views.image, radius = 0, centerCrop = true)
                 } else if (state.selectBanner != null) {
                     val url = state.selectBanner?.url
                     if (!url.isNullOrBlank()) {
-                        imageContentRenderer.load(url, views.bgTopBanner, radius = 0, centerCrop = true)
+                        imageContentRenderer.load(url, views.image, radius = 0, centerCrop = true)
                     } else {
-                        views.bgTopBanner.setImageResource(state.selectBanner.placeholderRes)
+                        views.image.setImageResource(state.selectBanner.placeholderRes)
                     }
                 }
             } else {
@@ -75,7 +75,7 @@ class SpaceBannerEditFragment : Hilt_SpaceBannerEditFragment<GridStateBinding>()
 
     override fun onImageReady(uri: Uri?) {
         uri?.let { uriReady ->
-            val displayName = UriNames.getDisplayName(context, uriReady)
+            val displayName = getDisplayName(context, uriReady)
             sharedViewModel.handle(
                 SpaceBannerEditAction.SelectLocalBanner(
                     uriReady,
@@ -119,14 +119,14 @@ class SpaceBannerEditFragment : Hilt_SpaceBannerEditFragment<GridStateBinding>()
             rowParams.setMargins(10, 10, 10, 10)
             // Only the item whose id matches the selected banner shows the check mark. With no
             // selection, none do.
-            binding.checkView.isVisible = selectId == item.id
+            binding.logoView.isVisible = selectId == item.id
             val url = item.url
             if (!url.isNullOrBlank()) {
-                imageContentRenderer.load(url, binding.banner, radius = 6, centerCrop = true)
+                imageContentRenderer.load(url, binding.iconView, radius = 6, centerCrop = true)
             } else {
-                imageContentRenderer.loadResource(item.placeholderRes, binding.banner, 6, true)
+                imageContentRenderer.loadResource(item.placeholderRes, binding.iconView, 6, true)
             }
-            binding.banner.setOnClickListener {
+            binding.iconView.setOnClickListener {
                 sharedViewModel.handle(SpaceBannerEditAction.SelectBanner(item))
             }
             views.grid.addView(binding.root, rowParams)

@@ -10,7 +10,7 @@ data class SpaceBannerEditState(
     val spaceId: String,
     val selectBanner: Banner? = null,
     val bannerLocal: BannerLocal? = null,
-    val isLoading: Boolean = false,
+    val isUploading: Boolean = false,
     val bannerContent: Async<BannerContent?> = Uninitialized
 ) : MavericksState {
     /**

@@ -45,7 +45,7 @@ class SpaceBannerEditViewModel @AssistedInject constructor(
         viewModelScope.launch {
             runCatching {
                 room?.toFlowRoom()
-                    ?.stateEvent(STATE_EVENT_SPACE_CONFIG_BANNERS, QueryStringValue.IsEmpty)
+                    ?.getStateEvent(STATE_EVENT_SPACE_CONFIG_BANNERS, QueryStringValue.IsEmpty)
                     ?.distinctUntilChanged()
                     ?.mapOptional { event ->
                         // Unreadable content yields no value
@@ -53,7 +53,7 @@ class SpaceBannerEditViewModel @AssistedInject constructor(
                         // Any parse error is logged and mapped to null. The room is then handled
                         // like one without a config, so the default banners are shown.
                         try {
-                            MoshiProvider.moshi().adapter(BannerContent::class.java).fromJsonValue(content)
+                            MoshiProvider.providesMoshi().adapter(BannerContent::class.java).fromJsonValue(content)
                         } catch (e: Throwable) {
                             Timber.e(e, "To model failed : $e")
                             null
@@ -165,7 +165,7 @@ class SpaceBannerEditViewModel @AssistedInject constructor(
                         ).let {
                             // Moshi renders the object as a map, which is the form sendStateEvent
                             // takes as content.
-                            MoshiProvider.moshi().adapter(BannerContent::class.java).toJsonValue(it) as Map<String, Any>
+                            MoshiProvider.providesMoshi().adapter(BannerContent::class.java).toJsonValue(it) as Map<String, Any>
                         }
                     )
                 }.onSuccess {

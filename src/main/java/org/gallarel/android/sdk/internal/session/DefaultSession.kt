@@ -62,7 +62,8 @@ internal class DefaultSession(
             val appConfigService: () -> io.valleria.chat.api.session.config.AppConfigService,
             val systemNotificationService: () -> io.valleria.chat.api.session.systemnotification.SystemNotificationService,
             val capabilitiesApi: () -> org.gallarel.android.sdk.internal.session.homeserver.CapabilitiesAPI,
-            val cacheDirectory: java.io.File
+            val cacheDirectory: java.io.File,
+            val uploadTask: () -> io.valleria.chat.api.session.file.UploadTask
     )
 
     override val myUserId: String = sessionParams.userId
@@ -158,6 +159,8 @@ internal class DefaultSession(
     override fun userService(): UserService = services.userService()
 
     override fun fileService(): FileService = services.fileService()
+
+    override val uploadTask get() = services.uploadTask()
 
     override fun accountService(): AccountService = services.accountService()
 
