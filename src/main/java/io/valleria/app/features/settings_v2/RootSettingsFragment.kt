@@ -9,6 +9,7 @@ import com.airbnb.mvrx.activityViewModel
 import com.airbnb.mvrx.withState
 import dagger.hilt.android.AndroidEntryPoint
 import io.valleria.app.features.rageshake.BugReporter
+import io.valleria.app.features.settings.VectorSettingsActivity
 import io.valleria.core.extensions.cleanup
 import io.valleria.core.extensions.configureWith
 import io.valleria.core.rageshake.ReportType
@@ -65,7 +66,9 @@ class RootSettingsFragment : Hilt_RootSettingsFragment<RecyclerLayoutBinding>(),
     // The tree names no page for these rows.
     override fun onMarketplaceClicked() = Unit
 
-    override fun onAppMasterClicked() = Unit
+    // The app master launcher stands on the legacy settings' root page (VectorSettingsRootFragment),
+    // beside the pages it lists (e-mails and phone numbers, security and privacy, push rules...).
+    override fun onAppMasterClicked() = startActivity(VectorSettingsActivity.newIntent(requireContext()))
 
     override fun onApiDocClicked() = Unit
 }

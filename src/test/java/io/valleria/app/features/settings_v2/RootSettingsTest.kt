@@ -7,12 +7,16 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import androidx.preference.Preference
+import androidx.preference.PreferenceFragmentCompat
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.EntryPoints
 import di.AppComponent
 import io.valleria.app.R
 import io.valleria.app.features.discovery.change.SetIdentityServerFragment
 import io.valleria.app.features.settings.SettingsHarness
+import io.valleria.app.features.settings.VectorSettingsActivity
+import io.valleria.app.features.settings.VectorSettingsRootFragment
 import io.valleria.app.features.settings.account.deactivation.DeactivateAccountFragment
 import io.valleria.app.features.settings.awaitThat
 import io.valleria.app.features.settings.ignored.VectorSettingsIgnoredUsersFragment
@@ -111,6 +115,21 @@ class RootSettingsTest {
         awaitThat("the page RootSettingsFragment") { settings.page() is RootSettingsFragment }
         settings.onBackPressed()
         awaitThat("the settings closed") { settings.isFinishing }
+    }
+
+    @Test
+    fun appMasterRowOpensTheLegacySettingsAndTheirPages() {
+        val settings = open(0)
+        settings.click("App master")
+        val intent = shadowOf(settings).nextStartedActivity
+        assertEquals(VectorSettingsActivity::class.java.name, intent.component?.className)
+        val legacy = Robolectric.buildActivity(VectorSettingsActivity::class.java, intent).setup().get()
+        fun page() = legacy.supportFragmentManager.findFragmentById(legacy.views.container.id) as PreferenceFragmentCompat
+        awaitThat("the legacy root page") { page() is VectorSettingsRootFragment }
+        assertNotNull(page().findPreference<Preference>("SETTINGS_EMAILS_AND_PHONE_NUMBERS_PREFERENCE_KEY"))
+        page().findPreference<Preference>("SETTINGS_SECURITY_PRIVACY_PREFERENCE_KEY")!!.performClick()
+        awaitThat("the security and privacy page") { page().findPreference<Preference>("SETTINGS_SECURITY_PIN") != null }
+        assertNotNull(page().findPreference<Preference>("SETTINGS_SHOW_DEVICES_LIST_PREFERENCE_KEY"))
     }
 
     @Test
