@@ -1846,6 +1846,9 @@ public abstract class ActivityInjectors {
               new io.valleria.app.features.settings.threepids.ThreePidsSettingsViewModel_Factory_Impl(
                   new io.valleria.app.features.settings.threepids.ThreePidsSettingsViewModel_Factory(appComponent::session, appComponent::stringProvider,
                       appComponent::pendingAuthHandler)))
+          .put(io.valleria.app.features.settings.push.PushGatewaysViewModel.class,
+              new io.valleria.app.features.settings.push.PushGatewaysViewModel_Factory_Impl(
+                  new io.valleria.app.features.settings.push.PushGatewaysViewModel_Factory(appComponent::session)))
           .put(io.valleria.app.features.settings.crosssigning.CrossSigningSettingsViewModel.class,
               new io.valleria.app.features.settings.crosssigning.CrossSigningSettingsViewModel_Factory_Impl(
                   new io.valleria.app.features.settings.crosssigning.CrossSigningSettingsViewModel_Factory(appComponent::session,
@@ -2433,6 +2436,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.settings.devices.VectorSettingsDevicesFragment_GeneratedInjector,
       io.valleria.app.features.settings.threepids.ThreePidsSettingsFragment_GeneratedInjector,
       io.valleria.app.features.settings.push.PushRulesFragment_GeneratedInjector,
+      io.valleria.app.features.settings.push.PushGatewaysFragment_GeneratedInjector,
       io.valleria.app.features.settings.crosssigning.CrossSigningSettingsFragment_GeneratedInjector,
       io.valleria.app.features.settings.notifications.troubleshoot.VectorSettingsNotificationsTroubleshootFragment_GeneratedInjector,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
@@ -2811,6 +2815,12 @@ public abstract class ActivityInjectors {
     public void injectPushRulesFragment(io.valleria.app.features.settings.push.PushRulesFragment fragment) {
       io.valleria.app.features.settings.push.PushRulesFragment_MembersInjector.injectEpoxyController(fragment,
           io.valleria.app.features.settings.push.PushRulesController_Factory.newInstance(appComponent.stringProvider()));
+    }
+
+    @Override
+    public void injectPushGatewaysFragment(io.valleria.app.features.settings.push.PushGatewaysFragment fragment) {
+      io.valleria.app.features.settings.push.PushGatewaysFragment_MembersInjector.injectEpoxyController(fragment,
+          io.valleria.app.features.settings.push.PushGateWayController_Factory.newInstance(appComponent.stringProvider()));
     }
 
     @Override

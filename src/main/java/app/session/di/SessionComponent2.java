@@ -239,6 +239,8 @@ public final class SessionComponent2 implements SessionSubcomponent, SessionMana
                                     org.gallarel.android.sdk.internal.session.systemnotification.SystemNotificationApiProvider.createApi(retrofit),
                                     globalErrorReceiver),
                             getCrypto()),
+                    () -> new org.gallarel.android.sdk.internal.session.pushers.DefaultPushersService(
+                            retrofit.create(org.gallarel.android.sdk.internal.session.pushers.PushersAPI.class), globalErrorReceiver),
                     () -> org.gallarel.android.sdk.internal.session.homeserver.CapabilitiesApiProvider.provideCapabilitiesApi(retrofit),
                     org.gallarel.android.sdk.internal.session.SessionModule.provideCacheDirectory(userId, sessionId, appComponent.getContext()));
             session = new DefaultSession(sessionParams, sessionId, monarchy, accountDataMonarchy, sessionStore,

@@ -65,6 +65,8 @@ interface Session {
 
     fun pushRuleService(): PushRuleService
 
+    fun pushersService(): io.valleria.chat.api.session.pushers.PushersService
+
     fun spaceService(): SpaceService
 
     fun userService(): UserService

@@ -6,7 +6,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import pushers.Pusher;
+import io.valleria.chat.api.session.pushers.Pusher;
 
 /**
  * A builder for the push gateway item's {@link EpoxyModel}. It makes chaining attributes easier.
@@ -66,25 +66,25 @@ public interface PushGatewayItemBuilder {
    * Set a listener that is called when this model is bound.
    * @param listener The listener to set.
    */
-  PushGatewayItemBuilder onBind(OnModelBoundListener listener);
+  PushGatewayItemBuilder onBind(OnModelBoundListener<PushGatewayItem_, PushGatewayItem.Holder> listener);
 
   /**
    * Set a listener that is called when this model is unbound.
    * @param listener The listener to set.
    */
-  PushGatewayItemBuilder onUnbind(OnModelUnboundListener listener);
+  PushGatewayItemBuilder onUnbind(OnModelUnboundListener<PushGatewayItem_, PushGatewayItem.Holder> listener);
 
   /**
    * Set a listener that is called when this model's visibility changes.
    * @param listener The listener to set.
    */
-  PushGatewayItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener listener);
+  PushGatewayItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener<PushGatewayItem_, PushGatewayItem.Holder> listener);
 
   /**
    * Set a listener that is called when this model's visibility state changes.
    * @param listener The listener to set.
    */
-  PushGatewayItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener listener);
+  PushGatewayItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<PushGatewayItem_, PushGatewayItem.Holder> listener);
 
   /**
    * Set the layout resource used for this model.

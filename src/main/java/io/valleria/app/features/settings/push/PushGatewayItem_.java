@@ -11,7 +11,7 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import pushers.Pusher;
+import io.valleria.chat.api.session.pushers.Pusher;
 
 /**
  * Epoxy model for one push gateway row. Each setter calls onMutation() before it changes state, so

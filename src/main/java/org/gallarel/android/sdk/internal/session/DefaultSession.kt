@@ -61,6 +61,7 @@ internal class DefaultSession(
             val cryptoService: () -> CryptoManager?,
             val appConfigService: () -> io.valleria.chat.api.session.config.AppConfigService,
             val systemNotificationService: () -> io.valleria.chat.api.session.systemnotification.SystemNotificationService,
+            val pushersService: () -> io.valleria.chat.api.session.pushers.PushersService,
             val capabilitiesApi: () -> org.gallarel.android.sdk.internal.session.homeserver.CapabilitiesAPI,
             val cacheDirectory: java.io.File
     )
@@ -152,6 +153,8 @@ internal class DefaultSession(
     override fun accountDataService(): SessionAccountDataService = services.accountDataService()
 
     override fun pushRuleService(): PushRuleService = services.pushRuleService()
+
+    override fun pushersService() = services.pushersService()
 
     override fun spaceService(): SpaceService = services.spaceService()
 
