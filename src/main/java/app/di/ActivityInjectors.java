@@ -1801,6 +1801,8 @@ public abstract class ActivityInjectors {
           .put(io.valleria.app.features.login.LoginViewModel.class, new io.valleria.app.features.login.LoginViewModel_Factory_Impl(appComponent.loginViewModelFactory()))
           .put(io.valleria.app.features.signout.soft.SoftLogoutViewModel.class, new io.valleria.app.features.signout.soft.SoftLogoutViewModel_Factory_Impl(
               new io.valleria.app.features.signout.soft.SoftLogoutViewModel_Factory(appComponent::session, () -> (ActiveSessionHolder) appComponent.activeSessionHolderProvider.get(), appComponent::authenticationService)))
+          .put(io.valleria.app.features.auth.ReAuthViewModel.class, new io.valleria.app.features.auth.ReAuthViewModel_Factory_Impl(
+              new io.valleria.app.features.auth.ReAuthViewModel_Factory(appComponent::session, () -> (Matrix) appComponent.matrixProvider.get())))
           .put(CreateSpaceViewModel.class, new CreateSpaceViewModel_Factory_Impl(appComponent.createSpaceViewModelFactory()))
           .put(io.valleria.app.features.bindthird.BindThirdViewModel.class, new io.valleria.app.features.bindthird.BindThirdViewModel_Factory_Impl(
               new io.valleria.app.features.bindthird.BindThirdViewModel_Factory(appComponent::session, appComponent::stringProvider)))
@@ -2006,6 +2008,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.login.LoginActivity_GeneratedInjector,
       io.valleria.app.features.signout.soft.SoftLogoutActivity_GeneratedInjector,
       io.valleria.app.features.signout.hard.SignedOutActivity_GeneratedInjector,
+      io.valleria.app.features.auth.ReAuthActivity_GeneratedInjector,
       io.valleria.app.features.home.room.threads.ThreadsActivity_GeneratedInjector,
       io.valleria.app.features.media.BigImageViewerActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
@@ -2324,6 +2327,13 @@ public abstract class ActivityInjectors {
     @Override
     public void injectSignedOutActivity(io.valleria.app.features.signout.hard.SignedOutActivity activity) {
       new HomeWiring(appComponent).injectActivityBase(this, activity);
+    }
+
+    /** The re-authentication screen: the members of every activity, and the SDK's authentication service. */
+    @Override
+    public void injectReAuthActivity(io.valleria.app.features.auth.ReAuthActivity activity) {
+      new HomeWiring(appComponent).injectActivityBase(this, activity);
+      io.valleria.app.features.auth.ReAuthActivity_MembersInjector.injectAuthenticationService(activity, appComponent.authenticationService());
     }
 
     /** The room's activity: the members of every activity, and the playback tracker of its audio. */

@@ -21,8 +21,8 @@ import io.valleria.app.features.VectorFeatures;
 
 import io.valleria.app.features.configuration.VectorConfiguration;
 import io.valleria.core.debug.DebugReceiver;
-import error.ErrorFormatter;
-import auth.AuthenticationService;
+import io.valleria.core.error.ErrorFormatter;
+import org.gallarel.android.sdk.api.auth.AuthenticationService;
 import io.valleria.core.mdm.MdmService;
 import io.valleria.app.core.di.ActiveSessionHolder;
 import io.valleria.core.resources.BuildMeta;

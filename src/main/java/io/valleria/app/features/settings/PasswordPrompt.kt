@@ -1,20 +1,19 @@
 package io.valleria.app.features.settings
 
-import android.text.InputType
-import android.widget.EditText
-import androidx.appcompat.app.AlertDialog
+import android.app.Activity
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
-import io.valleria.app.R
+import io.valleria.app.features.auth.ReAuthActivity
 
-/** Asks for the account password before a settings change that the homeserver guards. */
+/** Asks for the account password before a settings change that the homeserver guards, on the re-authentication screen. */
 fun Fragment.askForPassword(errorMessage: String?, onPassword: (String) -> Unit, onCancel: () -> Unit) {
-    val input = EditText(requireContext()).apply { inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD }
-    AlertDialog.Builder(requireActivity())
-        .setTitle(R.string.s3_password_title)
-        .setMessage(errorMessage)
-        .setView(input)
-        .setPositiveButton(R.string.ok) { _, _ -> onPassword(input.text.toString()) }
-        .setNegativeButton(R.string.cancel) { _, _ -> onCancel() }
-        .setCancelable(false)
-        .show()
+    lateinit var launcher: ActivityResultLauncher<Intent>
+    launcher = requireActivity().activityResultRegistry.register("ReAuthActivity", ActivityResultContracts.StartActivityForResult()) { result ->
+        launcher.unregister()
+        val password = result.data?.getStringExtra(ReAuthActivity.RESULT_PASSWORD)
+        if (result.resultCode == Activity.RESULT_OK && password != null) onPassword(password) else onCancel()
+    }
+    launcher.launch(ReAuthActivity.newIntent(requireContext(), errorMessage))
 }

@@ -1,15 +1,12 @@
 package io.valleria.app.features.settings.crosssigning
 
-import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.recyclerview.widget.RecyclerView
-import io.valleria.app.features.roomdirectory.allViews
+import io.valleria.app.features.auth.ReAuthScreen
 import io.valleria.app.features.roomdirectory.shown
 import io.valleria.app.features.settings.SettingsHarness
 import io.valleria.app.features.settings.VectorSettingsActivity
@@ -21,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class CrossSigningSettingsTest {
@@ -38,13 +34,6 @@ class CrossSigningSettingsTest {
 
     private fun RecyclerView.texts() = shown<TextView>().map { it.text.toString() }
 
-    private fun latestDialog() = ShadowDialog.getLatestDialog() as AlertDialog
-
-    private fun typePassword(password: String) {
-        latestDialog().window!!.decorView.allViews().filterIsInstance<EditText>().single().setText(password)
-        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-    }
-
     @Test
     fun crossSigningIsSetUpFromSecurityAfterThePassword() {
         val settings = Robolectric.buildActivity(VectorSettingsActivity::class.java).setup().get()
@@ -59,10 +48,10 @@ class CrossSigningSettingsTest {
         var row: View = list.shown<TextView>().first { it.text.toString() == "Set up cross-signing" }
         while (!row.hasOnClickListeners()) row = row.parent as View
         row.performClick()
-        awaitThat("the password asked for") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        typePassword("wrong password")
-        awaitThat("the password asked for again") { latestDialog().findViewById<TextView>(android.R.id.message)?.text?.toString() == "Invalid password" }
-        typePassword(SettingsHarness.PASSWORD)
+        ReAuthScreen(settings).submit("wrong password")
+        val again = ReAuthScreen(settings)
+        awaitThat("the password asked for again") { again.error() == "Invalid password" }
+        again.submit(SettingsHarness.PASSWORD)
         awaitThat("cross-signing set up") { list.texts().containsAll(listOf("Cross-signing is set up", "Master key")) && "Set up cross-signing" !in list.texts() }
     }
 }

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.recyclerview.widget.RecyclerView
+import io.valleria.app.features.auth.ReAuthScreen
 import io.valleria.app.features.roomdirectory.allViews
 import io.valleria.app.features.roomdirectory.shown
 import io.valleria.app.features.settings.SettingsHarness
@@ -31,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 class DevicesSettingsTest {
     private lateinit var harness: SettingsHarness
     private lateinit var bobId: String
+    private lateinit var settings: VectorSettingsActivity
 
     @Before
     fun setUp() {
@@ -59,7 +61,7 @@ class DevicesSettingsTest {
 
     /** Settings, Security & privacy, Sessions: the list of bob's sessions. */
     private fun openSessions(): RecyclerView {
-        val settings = Robolectric.buildActivity(VectorSettingsActivity::class.java).setup().get()
+        settings = Robolectric.buildActivity(VectorSettingsActivity::class.java).setup().get()
         fun page() = settings.supportFragmentManager.findFragmentById(settings.views.container.id)
         (page() as PreferenceFragmentCompat).findPreference<Preference>("SETTINGS_SECURITY_PRIVACY_PREFERENCE_KEY")!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -94,10 +96,12 @@ class DevicesSettingsTest {
         chooseAction(1)
         latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         // The homeserver wants the password first; a wrong one is refused and asked for again.
-        awaitThat("the password asked for") { latestDialog().isShowing && latestDialog().findViewById<TextView>(android.R.id.message)?.text.isNullOrEmpty() }
-        typeAndConfirm("wrong password")
-        awaitThat("the password asked for again") { latestDialog().findViewById<TextView>(android.R.id.message)?.text?.toString() == "Invalid password" }
-        typeAndConfirm(SettingsHarness.PASSWORD)
+        val reAuth = ReAuthScreen(settings)
+        assertEquals(null, reAuth.error())
+        reAuth.submit("wrong password")
+        val again = ReAuthScreen(settings)
+        awaitThat("the password asked for again") { again.error() == "Invalid password" }
+        again.submit(SettingsHarness.PASSWORD)
         awaitThat("the session signed out on the server") { "OLDPHONE" !in serverDevices() }
         awaitThat("only this session listed") { "Tablet" !in list.texts() && "Other sessions" !in list.texts() }
         assertEquals(setOf(myDevice), serverDevices().keys)
