@@ -1803,6 +1803,9 @@ public abstract class ActivityInjectors {
               new io.valleria.app.features.signout.soft.SoftLogoutViewModel_Factory(appComponent::session, () -> (ActiveSessionHolder) appComponent.activeSessionHolderProvider.get(), appComponent::authenticationService)))
           .put(io.valleria.app.features.auth.ReAuthViewModel.class, new io.valleria.app.features.auth.ReAuthViewModel_Factory_Impl(
               new io.valleria.app.features.auth.ReAuthViewModel_Factory(appComponent::session, () -> (Matrix) appComponent.matrixProvider.get())))
+          .put(io.valleria.app.features.workers.signout.SignoutCheckViewModel.class, new io.valleria.app.features.workers.signout.SignoutCheckViewModel_Factory_Impl(
+              new io.valleria.app.features.workers.signout.SignoutCheckViewModel_Factory(appComponent::session, () -> new io.valleria.app.features.crypto.keys.KeysExporter(
+                  appComponent.session(), appComponent.context(), coroutines.CoroutineDispatchers.Companion.getDEFAULT()))))
           .put(CreateSpaceViewModel.class, new CreateSpaceViewModel_Factory_Impl(appComponent.createSpaceViewModelFactory()))
           .put(io.valleria.app.features.bindthird.BindThirdViewModel.class, new io.valleria.app.features.bindthird.BindThirdViewModel_Factory_Impl(
               new io.valleria.app.features.bindthird.BindThirdViewModel_Factory(appComponent::session, appComponent::stringProvider)))

@@ -5,6 +5,7 @@ import android.view.View
 import io.valleria.app.ViewIds
 import io.valleria.app.features.MainActivity
 import io.valleria.app.features.onboarding.OnboardingActivity
+import io.valleria.app.features.roomdirectory.allViews
 import io.valleria.app.features.settings.SettingsHarness
 import io.valleria.app.features.settings.awaitThat
 import org.junit.After
@@ -55,6 +56,45 @@ class SignOutUiWorkerTest {
         restart(activity)
         assertFalse(user.devices.containsKey(session.deviceId))
         assertFalse(harness.app.activeSessionHolder.hasActiveSession())
+    }
+
+    @Test
+    fun keysNotBackedUpAreExportedToAFileBeforeSigningOut() {
+        harness.signIn("carol")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(activity).nextStartedActivityForResult // home
+        SignOutUiWorker(activity).perform()
+        var sheet: SignOutBottomSheetDialogFragment? = null
+        awaitThat("the backup options") {
+            sheet = activity.supportFragmentManager.findFragmentByTag("SO") as? SignOutBottomSheetDialogFragment
+            sheet?.view != null && sheet!!.views.optionOneButton.isShown && sheet!!.views.optionTwoButton.text == "Export keys manually"
+        }
+        val views = sheet!!.views
+        assertEquals("Set up key backup", views.optionOneButton.text.toString())
+
+        fun typePassphrase(text: String) {
+            views.optionTwoButton.performClick()
+            val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+            dialog.window!!.decorView.allViews().filterIsInstance<android.widget.EditText>().single().setText(text)
+            dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        typePassphrase("")
+        awaitThat("the passphrase asked for") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Enter a passphrase" }
+        assertEquals(null, shadowOf(activity).peekNextStartedActivityForResult())
+
+        typePassphrase("secret phrase")
+        awaitThat("the file picker") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, request.intent.action)
+        val file = java.io.File.createTempFile("keys", ".txt")
+        shadowOf(activity).receiveResult(request.intent, android.app.Activity.RESULT_OK, Intent().setData(android.net.Uri.fromFile(file)))
+        awaitThat("the keys exported") { views.optionTwoButton.text == "Keys exported" && !views.optionTwoButton.isEnabled }
+        assertTrue(file.length() > 0)
+        assertFalse(file.readText().contains("secret phrase"))
+
+        shadowOf(activity).clearNextStartedActivities()
+        views.optionOneButton.performClick()
+        assertEquals(io.valleria.app.features.crypto.keysbackup.setup.KeysBackupSetupActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
     @Test
