@@ -216,11 +216,17 @@ internal class RoomRoutes(private val s: HomeserverState) {
             "join" -> return ok(mapOf("room_id" to room.roomId))
             "ban" -> forbidden("You are banned from this room")
             "invite" -> Unit
-            else -> if (room.joinRule() != "public") forbidden("You are not invited to this room.")
+            else -> if (room.joinRule() != "public" && !(room.joinRule() == "restricted" && inAllowedRoom(room, userId))) forbidden("You are not invited to this room.")
         }
         member(room, userId, userId, "join", call.body["reason"] as String?)
         return ok(mapOf("room_id" to room.roomId))
     }
+
+    /** A restricted room lets in the members of the rooms its join rule allows. */
+    private fun inAllowedRoom(room: Room, userId: String): Boolean =
+        (room.stateEvent("m.room.join_rules")?.content?.get("allow") as? List<*>).orEmpty()
+            .mapNotNull { (it as? Map<*, *>)?.get("room_id") as? String }
+            .any { s.rooms[it]?.membership(userId) == "join" }
 
     private fun moderate(call: Call, action: String): Reply {
         val room = joinedRoom(call)

@@ -2509,6 +2509,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.roomprofile.alias.detail.RoomAliasBottomSheet_GeneratedInjector,
       io.valleria.app.features.roomprofile.permissions.RoomPermissionsFragment_GeneratedInjector,
       io.valleria.app.features.roomprofile.settings.historyvisibility.RoomHistoryVisibilityBottomSheet_GeneratedInjector,
+      io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleBottomSheet_GeneratedInjector,
       io.valleria.app.features.roomprofile.banned.RoomBannedMemberListFragment_GeneratedInjector,
       io.valleria.app.features.roommemberprofile.RoomMemberProfileFragment_GeneratedInjector,
       io.valleria.app.features.crypto.verification.user.UserVerificationBottomSheet_GeneratedInjector,
@@ -2594,6 +2595,11 @@ public abstract class ActivityInjectors {
     @Override
     public void injectRoomHistoryVisibilityBottomSheet(io.valleria.app.features.roomprofile.settings.historyvisibility.RoomHistoryVisibilityBottomSheet sheet) {
       new RoomProfileWiring(appComponent).injectRoomHistoryVisibilityBottomSheet(sheet);
+    }
+
+    @Override
+    public void injectRoomJoinRuleBottomSheet(io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleBottomSheet sheet) {
+      new RoomProfileWiring(appComponent).injectRoomJoinRuleBottomSheet(sheet);
     }
 
     @Override
@@ -3979,6 +3985,13 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.roomprofile.settings.historyvisibility.RoomHistoryVisibilityBottomSheet_MembersInjector.injectController(sheet,
           io.valleria.app.features.roomprofile.settings.historyvisibility.RoomHistoryVisibilityController_Factory.newInstance(
               new history.HistoryVisibilityFormatter(app.stringProvider()), app.stringProvider()));
+    }
+
+    public void injectRoomJoinRuleBottomSheet(io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleBottomSheet sheet) {
+      BottomSheetInjector.injectSharedViewPool(sheet, new androidx.recyclerview.widget.RecyclerView.RecycledViewPool());
+      io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleBottomSheet_MembersInjector.injectController(sheet,
+          io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleController_Factory.newInstance(
+              app.stringProvider(), new io.valleria.core.resources.DrawableProvider(app.context())));
     }
   }
 }

@@ -28,6 +28,8 @@ import org.junit.After
 import androidx.appcompat.app.AlertDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleBottomSheet
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -203,5 +205,65 @@ class RoomSettingsPagesTest {
         awaitThat("the new visibility on the server") {
             server { serverRoom(roomId).stateEvent("m.room.history_visibility")?.content?.get("history_visibility") } == "world_readable"
         }
+    }
+
+    private fun RoomSettingsFragment.joinRuleSheet() = childFragmentManager.findFragmentByTag("ROOM_JOIN_RULE") as RoomJoinRuleBottomSheet?
+
+    /** Opens the join rule sheet from the settings and waits for its choices. */
+    private fun RoomSettingsFragment.openJoinRules(): List<String> {
+        val before = joinRuleSheet()
+        views.recyclerView.tap("Who can join?")
+        awaitThat("the join rule choices") { joinRuleSheet()?.takeIf { it !== before && it.isAdded }?.views?.recyclerView?.texts()?.contains("Public") == true }
+        return joinRuleSheet()!!.views.recyclerView.texts()
+    }
+
+    @Test
+    fun joinRuleRestrictedToTheSpaceThenPublic() {
+        val bob = harness.register("bob")
+        val carol = harness.register("carol")
+        val alice = harness.signIn("alice")
+        val (spaceId, roomId) = runBlocking {
+            val space = alice.spaceService().createSpace("Team", null, true)
+            val room = alice.roomService.createRoom(CreateRoomParams(name = "Plans"))
+            alice.spaceService().addChild(space, room, listOf("localhost"))
+            bob.roomService.joinRoom(space)
+            space to room
+        }
+        harness.sync(alice)
+
+        val settings = openPage<RoomSettingsFragment>(roomId, "Room settings")
+        val list = settings.views.recyclerView
+        awaitThat("the join rule row") { "Private (invite only)" in list.texts() }
+        assertTrue("the space's members are a choice", "Space members only" in settings.openJoinRules())
+        settings.joinRuleSheet()!!.views.recyclerView.tap("Space members only")
+        awaitThat("the choice shown") { "Space members only" in list.texts() && settings.views.button.isEnabled }
+        settings.views.button.performClick()
+        awaitThat("the restricted rule on the server") { server { serverRoom(roomId).joinRule() } == "restricted" }
+        assertEquals(listOf(mapOf("type" to "m.room_membership", "room_id" to spaceId)), server { serverRoom(roomId).stateEvent("m.room.join_rules")!!.content["allow"] })
+        runBlocking { bob.roomService.joinRoom(roomId) }
+        assertEquals("join", server { serverRoom(roomId).membership(bob.myUserId) })
+        assertTrue("not a member of the space", runCatching { runBlocking { carol.roomService.joinRoom(roomId) } }.isFailure)
+
+        harness.sync(alice)
+        awaitThat("save done") { !settings.views.button.isEnabled }
+        settings.openJoinRules()
+        settings.joinRuleSheet()!!.views.recyclerView.tap("Public")
+        awaitThat("public shown") { "Public" in list.texts() && settings.views.button.isEnabled }
+        settings.views.button.performClick()
+        awaitThat("the public rule on the server") { server { serverRoom(roomId).joinRule() } == "public" }
+        runBlocking { carol.roomService.joinRoom(roomId) }
+        assertEquals("join", server { serverRoom(roomId).membership(carol.myUserId) })
+    }
+
+    @Test
+    fun joinRuleOffersNoSpaceMembersForARoomOutsideSpaces() {
+        val alice = harness.signIn("alice")
+        val roomId = runBlocking { alice.roomService.createRoom(CreateRoomParams(name = "Plans")) }
+        harness.sync(alice)
+
+        val settings = openPage<RoomSettingsFragment>(roomId, "Room settings")
+        awaitThat("the join rule row") { "Private (invite only)" in settings.views.recyclerView.texts() }
+        assertEquals(listOf("Who can join?", "Private (invite only)", "Only people invited can find and join", "Public", "Anyone can find and join"),
+            settings.openJoinRules().filter { it.isNotEmpty() })
     }
 }

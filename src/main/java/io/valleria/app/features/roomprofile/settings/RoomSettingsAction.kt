@@ -6,5 +6,6 @@ sealed class RoomSettingsAction : ViewMarker {
     data class SetRoomName(val newName: String) : RoomSettingsAction()
     data class SetRoomTopic(val newTopic: String) : RoomSettingsAction()
     data class SetRoomHistoryVisibility(val visibility: String) : RoomSettingsAction()
+    data class SetRoomJoinRule(val joinRule: String) : RoomSettingsAction()
     object Save : RoomSettingsAction()
 }

@@ -6,10 +6,11 @@ import history.HistoryVisibilityFormatter
 import io.valleria.app.features.form.FormEditTextItem_
 import io.valleria.app.features.form.FormMenuItem
 import io.valleria.app.features.home.AvatarRenderer
+import io.valleria.app.features.roomprofile.settings.joinrule.joinRuleTitle
 import io.valleria.core.resources.StringProvider
 import io.valleria.core.settings.VectorPreferences
 
-/** The room's name and topic, as fields, and who can read its history. */
+/** The room's name and topic, as fields, who can read its history and who can join. */
 class RoomSettingsController(
     private val stringProvider: StringProvider,
     private val vectorPreferences: VectorPreferences,
@@ -20,6 +21,7 @@ class RoomSettingsController(
         fun onNameChanged(name: String)
         fun onTopicChanged(topic: String)
         fun onHistoryVisibilityClicked()
+        fun onJoinRuleClicked()
     }
 
     var callback: Callback? = null
@@ -45,5 +47,8 @@ class RoomSettingsController(
         FormMenuItem(FormMenuItem.Row(stringProvider.getString(R.string.room_settings_history_visibility), value = historyVisibility).apply {
             if (!data.isLoading) onClick = { callback?.onHistoryVisibilityClicked() }
         }).id("history_visibility").addTo(this)
+        FormMenuItem(FormMenuItem.Row(stringProvider.getString(R.string.room_settings_join_rule), value = stringProvider.joinRuleTitle(data.newJoinRule ?: data.currentJoinRule)).apply {
+            if (!data.isLoading) onClick = { callback?.onJoinRuleClicked() }
+        }).id("join_rule").addTo(this)
     }
 }

@@ -15,6 +15,9 @@ import io.valleria.app.features.home.AvatarRenderer
 import io.valleria.app.features.roomprofile.settings.historyvisibility.RoomHistoryVisibilityBottomSheet
 import io.valleria.app.features.roomprofile.settings.historyvisibility.RoomHistoryVisibilityRadioAction
 import io.valleria.app.features.roomprofile.settings.historyvisibility.RoomHistoryVisibilitySharedActionViewModel
+import io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleBottomSheet
+import io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleRadioAction
+import io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleSharedActionViewModel
 import io.valleria.core.dialogs.GalleryOrCameraDialogHelperFactory
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.launchIn
@@ -42,6 +45,9 @@ class RoomSettingsFragment : Hilt_RoomSettingsFragment<ConstraintRecyclerBinding
         activityViewModelProvider.get(RoomHistoryVisibilitySharedActionViewModel::class.java).stream()
             .onEach { action -> if (action is RoomHistoryVisibilityRadioAction) viewModel.handle(RoomSettingsAction.SetRoomHistoryVisibility(action.historyVisibility)) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
+        activityViewModelProvider.get(RoomJoinRuleSharedActionViewModel::class.java).stream()
+            .onEach { action -> if (action is RoomJoinRuleRadioAction) viewModel.handle(RoomSettingsAction.SetRoomJoinRule(action.joinRule)) }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.observeViewEvents { event ->
             when (event) {
                 is RoomSettingsViewEvents.Failure -> displayErrorDialog(event.throwable)
@@ -68,5 +74,10 @@ class RoomSettingsFragment : Hilt_RoomSettingsFragment<ConstraintRecyclerBinding
     override fun onHistoryVisibilityClicked() = withState(viewModel) { state ->
         RoomHistoryVisibilityBottomSheet.newInstance(state.newHistoryVisibility ?: state.currentHistoryVisibility)
             .show(childFragmentManager, "ROOM_HISTORY_VISIBILITY")
+    }
+
+    override fun onJoinRuleClicked() = withState(viewModel) { state ->
+        RoomJoinRuleBottomSheet.newInstance(state.newJoinRule ?: state.currentJoinRule, state.parentSpaceIds.isNotEmpty())
+            .show(childFragmentManager, "ROOM_JOIN_RULE")
     }
 }

@@ -15,14 +15,19 @@ data class RoomSettingsViewState(
     /** Who can read the room's history, as its state says and as the user picked it (null while untouched). */
     val currentHistoryVisibility: String = "shared",
     val newHistoryVisibility: String? = null,
+    /** Who can join, as its state says and as the user picked it (null while untouched); the joined spaces that hold the room. */
+    val currentJoinRule: String = "invite",
+    val newJoinRule: String? = null,
+    val parentSpaceIds: List<String> = emptyList(),
     val isLoading: Boolean = false
 ) : MavericksState {
     constructor(args: RoomProfileArgs) : this(roomId = args.roomId)
 
-    /** Whether the user changed the name, the topic or the history visibility from what the room has. */
+    /** Whether the user changed the name, the topic, the history visibility or who can join from what the room has. */
     fun showSaveAction(): Boolean {
         val summary = roomSummary() ?: return false
         return (newName != null && newName != summary.name) || (newTopic != null && newTopic != summary.topic) ||
-            (newHistoryVisibility != null && newHistoryVisibility != currentHistoryVisibility)
+            (newHistoryVisibility != null && newHistoryVisibility != currentHistoryVisibility) ||
+            (newJoinRule != null && newJoinRule != currentJoinRule)
     }
 }

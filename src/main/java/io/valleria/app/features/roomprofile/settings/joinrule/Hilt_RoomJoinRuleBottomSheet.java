@@ -19,12 +19,12 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import io.valleria.app.core.ui.bottomsheet.GenericBottomSheet;
+import io.valleria.app.core.ui.bottomsheet.BaseBottomSheet;
 
 /**
  * Base for RoomJoinRuleBottomSheet. It wraps the host context once and injects members on attach.
  */
-public abstract class Hilt_RoomJoinRuleBottomSheet<STATE extends State, ACTION extends RadioSheetItem> extends GenericBottomSheet<STATE, ACTION> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_RoomJoinRuleBottomSheet<STATE extends State, ACTION extends RadioSheetItem> extends BaseBottomSheet<STATE, ACTION> implements GeneratedComponentManagerHolder {
    private ContextWrapper componentContext;
    private boolean disableGetContextFix;
    private volatile FragmentComponentManager componentManager;

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import resources.DrawableProvider;
+import io.valleria.core.resources.DrawableProvider;
 import io.valleria.core.resources.StringProvider;
 
 /**
