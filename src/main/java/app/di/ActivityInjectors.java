@@ -1896,6 +1896,8 @@ public abstract class ActivityInjectors {
               (io.valleria.app.features.roomprofile.banned.RoomBannedMemberListViewModel.Factory) new RoomProfileWiring(appComponent)::createRoomBannedMemberListViewModel)
           .put(io.valleria.app.features.roommemberprofile.RoomMemberProfileViewModel.class,
               (io.valleria.app.features.roommemberprofile.RoomMemberProfileViewModel.Factory) new RoomProfileWiring(appComponent)::createRoomMemberProfileViewModel)
+          .put(io.valleria.app.features.roomprofile.uploads.RoomUploadsViewModel.class,
+              (io.valleria.app.features.roomprofile.uploads.RoomUploadsViewModel.Factory) state -> new io.valleria.app.features.roomprofile.uploads.RoomUploadsViewModel(state, appComponent.session()))
           .put(io.valleria.app.features.roomprofile.settings.RoomSettingsViewModel.class,
               (io.valleria.app.features.roomprofile.settings.RoomSettingsViewModel.Factory) new RoomProfileWiring(appComponent)::createRoomSettingsViewModel)
           .put(io.valleria.app.features.roomprofile.alias.RoomAliasViewModel.class,
@@ -2510,6 +2512,9 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.roomprofile.permissions.RoomPermissionsFragment_GeneratedInjector,
       io.valleria.app.features.roomprofile.settings.historyvisibility.RoomHistoryVisibilityBottomSheet_GeneratedInjector,
       io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleBottomSheet_GeneratedInjector,
+      io.valleria.app.features.roomprofile.uploads.RoomUploadsFragment_GeneratedInjector,
+      io.valleria.app.features.roomprofile.uploads.files.RoomUploadsFilesFragment_GeneratedInjector,
+      io.valleria.app.features.roomprofile.uploads.media.RoomUploadsMediaFragment_GeneratedInjector,
       io.valleria.app.features.roomprofile.banned.RoomBannedMemberListFragment_GeneratedInjector,
       io.valleria.app.features.roommemberprofile.RoomMemberProfileFragment_GeneratedInjector,
       io.valleria.app.features.crypto.verification.user.UserVerificationBottomSheet_GeneratedInjector,
@@ -2600,6 +2605,22 @@ public abstract class ActivityInjectors {
     @Override
     public void injectRoomJoinRuleBottomSheet(io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleBottomSheet sheet) {
       new RoomProfileWiring(appComponent).injectRoomJoinRuleBottomSheet(sheet);
+    }
+
+    @Override
+    public void injectRoomUploadsFragment(io.valleria.app.features.roomprofile.uploads.RoomUploadsFragment fragment) {
+    }
+
+    @Override
+    public void injectRoomUploadsFilesFragment(io.valleria.app.features.roomprofile.uploads.files.RoomUploadsFilesFragment fragment) {
+      io.valleria.app.features.roomprofile.uploads.files.RoomUploadsFilesFragment_MembersInjector.injectController(fragment,
+          new io.valleria.app.features.roomprofile.uploads.files.UploadsFileController(appComponent.stringProvider(),
+              new DateFormatter(appComponent.context(), (Clock) appComponent.clockProvider.get())));
+    }
+
+    @Override
+    public void injectRoomUploadsMediaFragment(io.valleria.app.features.roomprofile.uploads.media.RoomUploadsMediaFragment fragment) {
+      new RoomProfileWiring(appComponent).injectRoomUploadsMediaFragment(fragment);
     }
 
     @Override
@@ -3992,6 +4013,15 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleBottomSheet_MembersInjector.injectController(sheet,
           io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleController_Factory.newInstance(
               app.stringProvider(), new io.valleria.core.resources.DrawableProvider(app.context())));
+    }
+
+    public void injectRoomUploadsMediaFragment(io.valleria.app.features.roomprofile.uploads.media.RoomUploadsMediaFragment fragment) {
+      io.valleria.app.features.roomprofile.uploads.media.RoomUploadsMediaFragment_MembersInjector.injectController(fragment,
+          new io.valleria.app.features.roomprofile.uploads.media.UploadsMediaController(app.errorFormatter(),
+              new io.valleria.core.imagerender.ImageContentRenderer(new files.LocalFilesHelper(app.context()),
+                  (io.valleria.app.core.di.ActiveSessionHolder) app.activeSessionHolderProvider.get(), app.dimensionConverter()),
+              app.stringProvider(), app.dimensionConverter()));
+      io.valleria.app.features.roomprofile.uploads.media.RoomUploadsMediaFragment_MembersInjector.injectDimensionConverter(fragment, app.dimensionConverter());
     }
   }
 }

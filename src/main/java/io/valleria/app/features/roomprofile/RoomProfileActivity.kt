@@ -15,6 +15,7 @@ import io.valleria.app.features.roomprofile.banned.RoomBannedMemberListFragment
 import io.valleria.app.features.roomprofile.members.RoomMemberListFragment
 import io.valleria.app.features.roomprofile.permissions.RoomPermissionsFragment
 import io.valleria.app.features.roomprofile.settings.RoomSettingsFragment
+import io.valleria.app.features.roomprofile.uploads.RoomUploadsFragment
 import io.valleria.core.extensions.toArgsBundle
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -49,6 +50,7 @@ class RoomProfileActivity : Hilt_RoomProfileActivity<ContainerBinding>() {
                     RoomProfileSharedAction.OpenRoomSettings -> openPage(RoomSettingsFragment::class.java)
                     RoomProfileSharedAction.OpenRoomAliasesSettings -> openPage(RoomAliasFragment::class.java)
                     RoomProfileSharedAction.OpenRoomPermissionsSettings -> openPage(RoomPermissionsFragment::class.java)
+                    RoomProfileSharedAction.OpenRoomUploads -> openPage(RoomUploadsFragment::class.java)
                     else -> Unit
                 }
             }

@@ -29,6 +29,12 @@ import androidx.appcompat.app.AlertDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import android.widget.ImageView
+import io.valleria.app.features.media.BigImageViewerActivity
+import io.valleria.app.features.roomprofile.uploads.RoomUploadsFragment
+import io.valleria.app.features.roomprofile.uploads.files.RoomUploadsFilesFragment
+import io.valleria.app.features.roomprofile.uploads.media.RoomUploadsMediaFragment
+import io.valleria.testserver.Media
 import io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleBottomSheet
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -266,4 +272,66 @@ class RoomSettingsPagesTest {
         assertEquals(listOf("Who can join?", "Private (invite only)", "Only people invited can find and join", "Public", "Anyone can find and join"),
             settings.openJoinRules().filter { it.isNotEmpty() })
     }
+
+    private fun RoomUploadsFragment.tab(index: Int): RecyclerView {
+        views.tabs.getTabAt(index)!!.select()
+        (views.pager.getChildAt(0) as RecyclerView).shown<View>()
+        val page = childFragmentManager.fragments.first { if (index == 0) it is RoomUploadsMediaFragment else it is RoomUploadsFilesFragment }
+        return page.requireView() as RecyclerView
+    }
+
+    private fun sendUploads(roomId: String, senderId: String, vararg messages: Map<String, Any>) = server {
+        val state = harness.server.state
+        messages.forEach { state.addEvent(state.rooms.getValue(roomId), senderId, "m.room.message", it) }
+    }
+
+    @Test
+    fun uploadsShowTheRoomsMediaAndFiles() {
+        val alice = harness.signIn("alice")
+        val roomId = runBlocking { alice.roomService.createRoom(CreateRoomParams(name = "Plans")) }
+        val imageUrl = server { harness.server.state.newMedia(Media("image/png", "map.png", png())) }
+        sendUploads(roomId, alice.myUserId,
+            mapOf("msgtype" to "m.file", "body" to "budget.pdf", "url" to "mxc://localhost/budget"),
+            mapOf("msgtype" to "m.text", "body" to "hello"),
+            mapOf("msgtype" to "m.image", "body" to "map.png", "url" to imageUrl, "info" to mapOf("mimetype" to "image/png", "w" to 8, "h" to 4)),
+            mapOf("msgtype" to "m.file", "body" to "notes.txt", "filename" to "notes.txt", "url" to "mxc://localhost/notes"))
+        harness.sync(alice)
+
+        val page = openPage<RoomUploadsFragment>(roomId, "Uploads")
+        val media = page.tab(0)
+        awaitThat("the image in the media tab") { media.shown<ImageView>().size == 1 }
+        media.shown<ImageView>().single().let { (it.parent as View).performClick() }
+        val viewer = shadowOf(page.requireActivity()).nextStartedActivity
+        assertEquals(BigImageViewerActivity::class.java.name, viewer.component?.className)
+
+        val files = page.tab(1)
+        awaitThat("the files, newest first, without the text or the image") {
+            files.texts().filter { !it.startsWith("Alice") && !it.startsWith("alice") } == listOf("notes.txt", "budget.pdf")
+        }
+    }
+
+    @Test
+    fun uploadsLoadMoreAfterAPageAndSayWhenThereAreNone() {
+        val alice = harness.signIn("alice")
+        val (roomId, emptyId) = runBlocking { alice.roomService.createRoom(CreateRoomParams(name = "Plans")) to alice.roomService.createRoom(CreateRoomParams(name = "Empty")) }
+        sendUploads(roomId, alice.myUserId, *Array(55) { mapOf("msgtype" to "m.file", "body" to "file$it.txt", "url" to "mxc://localhost/f$it") })
+        harness.sync(alice)
+
+        val files = openPage<RoomUploadsFragment>(roomId, "Uploads").tab(1)
+        awaitThat("a first page of 50 and a row for more") { files.adapter!!.itemCount == 51 }
+        files.scrollToPosition(50)
+        awaitThat("the row for more at the end") { "Load more" in files.texts() }
+        files.tap("Load more")
+        awaitThat("all 55 files and no row for more") { files.adapter!!.itemCount == 55 }
+        files.scrollToPosition(54)
+        assertEquals("file0.txt", files.texts().filter { it.startsWith("file") }.last())
+
+        val empty = openPage<RoomUploadsFragment>(emptyId, "Uploads")
+        awaitThat("no media said") { "No media in this room" in empty.tab(0).texts() }
+        awaitThat("no files said") { "No files in this room" in empty.tab(1).texts() }
+    }
+
+    private fun png(): ByteArray = java.io.ByteArrayOutputStream().also {
+        android.graphics.Bitmap.createBitmap(8, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+    }.toByteArray()
 }

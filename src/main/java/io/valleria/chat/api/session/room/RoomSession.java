@@ -8,6 +8,7 @@ import app.room.messaging.RangeProvider;
 import app.room.messaging.RoomMessenger;
 import app.storage.api.ValueStore;
 import io.valleria.chat.api.session.room.uploads.Tags;
+import io.valleria.chat.api.session.room.uploads.UploadsService;
 
 import datasource.AppDataSource;
 
@@ -105,4 +106,7 @@ public interface RoomSession {
 
     /** The room's addresses in the directory. */
     AliasService getAliasService();
+
+    /** The files and media shared in the room. */
+    UploadsService getUploadsService();
 }

@@ -6,7 +6,7 @@ import dagger.internal.Providers;
 
 import io.valleria.core.date.DateFormatter;
 
-import text.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Builds an UploadsFileController from a string provider and a date formatter.

@@ -31,13 +31,13 @@ public interface UploadsVideoItemBuilder {
 
     UploadsVideoItemBuilder layout(int layoutRes);
 
-    UploadsVideoItemBuilder onBind(OnModelBoundListener listener);
+    UploadsVideoItemBuilder onBind(OnModelBoundListener<UploadsVideoItem_, UploadsVideoItem.Holder> listener);
 
-    UploadsVideoItemBuilder onUnbind(OnModelUnboundListener listener);
+    UploadsVideoItemBuilder onUnbind(OnModelUnboundListener<UploadsVideoItem_, UploadsVideoItem.Holder> listener);
 
-    UploadsVideoItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener listener);
+    UploadsVideoItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener<UploadsVideoItem_, UploadsVideoItem.Holder> listener);
 
-    UploadsVideoItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener listener);
+    UploadsVideoItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<UploadsVideoItem_, UploadsVideoItem.Holder> listener);
 
     UploadsVideoItemBuilder imageContentRenderer(ImageContentRenderer imageContentRenderer);
 

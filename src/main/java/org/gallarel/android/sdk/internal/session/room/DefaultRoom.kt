@@ -41,6 +41,7 @@ import io.valleria.chat.api.session.room.timeline.RoomTimeline
 import io.valleria.chat.api.session.room.timeline.TimelineEvent
 import io.valleria.chat.api.session.room.typing.TypingState
 import io.valleria.chat.api.session.room.uploads.Tags
+import io.valleria.chat.api.session.room.uploads.UploadsService
 import io.valleria.chat.api.session.room.widgets.Widgets
 import io.valleria.common.network.NetworkEventListener
 import io.valleria.common.network.executeRequest
@@ -61,6 +62,12 @@ import org.gallarel.android.sdk.internal.session.sync.TypingUsersTracker
 import org.gallarel.android.sdk.internal.session.room.timeline.PaginationResponse
 import org.gallarel.android.sdk.internal.session.room.timeline.TimelineAggregator
 import java.util.UUID
+import app.message.ContentWithAttachmentContent
+import app.message.MessageContent
+import app.uploads.GetUploadsResult
+import app.uploads.UploadEvent
+import app.user.User
+import io.valleria.common.di.MoshiProvider
 
 /** What the services of one room share: its id, the session's database and the room endpoints. */
 internal class RoomContext(
@@ -158,6 +165,8 @@ internal class DefaultRoom(
     override fun getTyping(): TypingState = typing
 
     override fun getAliasService(): AliasService = aliasService
+
+    override fun getUploadsService(): UploadsService = DefaultUploadsService(context)
 }
 
 internal class DefaultRoomTimeline(private val context: RoomContext) : RoomTimeline {
@@ -345,5 +354,21 @@ internal class DefaultAliasService(private val context: RoomContext) : AliasServ
 
     override suspend fun deleteAlias(alias: String) {
         context.request { context.roomAPI.deleteRoomAlias(alias) }
+    }
+}
+
+/** Pages back through the room's messages that carry a file, as the homeserver filters them. */
+internal class DefaultUploadsService(private val context: RoomContext) : UploadsService {
+    override suspend fun getUploads(numberOfEvents: Int, since: String?): GetUploadsResult {
+        val filter = """{"types":["m.room.message"],"contains_url":true}"""
+        val page: PaginationResponse = context.request { context.roomAPI.getRoomMessagesFrom(context.roomId, since, "b", numberOfEvents, filter) }
+        val moshi = MoshiProvider.providesMoshi().adapter(MessageContent::class.java)
+        val uploads = page.chunk.orEmpty().mapNotNull { event ->
+            val content = runCatching { moshi.fromJsonValue(event.content) }.getOrNull() as? ContentWithAttachmentContent ?: return@mapNotNull null
+            val senderId = event.senderId ?: return@mapNotNull null
+            val member = context.read { JsonDb.toMap(RoomQueries.stateEvent(it, context.roomId, "m.room.member", senderId)?.content) }
+            UploadEvent(event, event.eventId ?: return@mapNotNull null, content, User(senderId, member?.get("displayname") as? String, member?.get("avatar_url") as? String))
+        }
+        return GetUploadsResult(uploads, page.end.orEmpty(), page.end != null)
     }
 }
