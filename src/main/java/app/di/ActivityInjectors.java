@@ -1928,6 +1928,11 @@ public abstract class ActivityInjectors {
                       appComponent::stringProvider, () -> (Matrix) appComponent.matrixProvider.get())))
           .put(io.valleria.app.features.crypto.keysbackup.settings.KeysBackupSettingsViewModel.class, new io.valleria.app.features.crypto.keysbackup.settings.KeysBackupSettingsViewModel_Factory_Impl(
               io.valleria.app.features.crypto.keysbackup.settings.KeysBackupSettingsViewModel_Factory.create(appComponent::session)))
+          .put(io.valleria.app.features.crypto.recover.BootstrapSharedViewModel.class, new io.valleria.app.features.crypto.recover.BootstrapSharedViewModel_Factory_Impl(
+              new io.valleria.app.features.crypto.recover.BootstrapSharedViewModel_Factory(appComponent::stringProvider, appComponent::errorFormatter, appComponent::session,
+                  () -> ((Matrix) appComponent.matrixProvider.get()).rawService(),
+                  new io.valleria.app.features.crypto.recover.BootstrapCrossSigningTask_Factory(appComponent::session, appComponent::stringProvider),
+                  new io.valleria.app.features.crypto.recover.BackupToQuadSMigrationTask_Factory(appComponent::session, appComponent::stringProvider), appComponent::pendingAuthHandler)))
           .build();
     }
 
@@ -2470,6 +2475,16 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.crypto.keysbackup.setup.KeysBackupSetupStep2Fragment_GeneratedInjector,
       io.valleria.app.features.crypto.keysbackup.setup.KeysBackupSetupStep3Fragment_GeneratedInjector,
       io.valleria.app.features.crypto.keysbackup.settings.KeysBackupSettingsFragment_GeneratedInjector,
+      io.valleria.app.features.crypto.recover.BootstrapBottomSheet_GeneratedInjector,
+      io.valleria.app.features.crypto.recover.BootstrapWaitingFragment_GeneratedInjector,
+      io.valleria.app.features.crypto.recover.BootstrapMigrateBackupFragment_GeneratedInjector,
+      io.valleria.app.features.crypto.recover.BootstrapSetupRecoveryKeyFragment_GeneratedInjector,
+      io.valleria.app.features.crypto.recover.BootstrapEnterPassphraseFragment_GeneratedInjector,
+      io.valleria.app.features.crypto.recover.BootstrapConfirmPassphraseFragment_GeneratedInjector,
+      io.valleria.app.features.crypto.recover.BootstrapReAuthFragment_GeneratedInjector,
+      io.valleria.app.features.crypto.recover.BootstrapSaveRecoveryKeyFragment_GeneratedInjector,
+      io.valleria.app.features.crypto.recover.BootstrapConclusionFragment_GeneratedInjector,
+      io.valleria.app.features.crypto.recover.BootstrapErrorFragment_GeneratedInjector,
       VectorSettingsRootFragment_GeneratedInjector, VectorSettingsSecurityPrivacyFragment_GeneratedInjector,
       VectorSettingsPinFragment_GeneratedInjector, VectorSettingsDebugFragment_GeneratedInjector,
       FtueAuthSplashFragment_GeneratedInjector, FtueAuthLoginFragment_GeneratedInjector,
@@ -2871,6 +2886,49 @@ public abstract class ActivityInjectors {
 
     @Override
     public void injectKeysBackupSetupStep3Fragment(io.valleria.app.features.crypto.keysbackup.setup.KeysBackupSetupStep3Fragment fragment) {
+    }
+
+    @Override
+    public void injectBootstrapBottomSheet(io.valleria.app.features.crypto.recover.BootstrapBottomSheet fragment) {
+    }
+
+    @Override
+    public void injectBootstrapWaitingFragment(io.valleria.app.features.crypto.recover.BootstrapWaitingFragment fragment) {
+    }
+
+    @Override
+    public void injectBootstrapMigrateBackupFragment(io.valleria.app.features.crypto.recover.BootstrapMigrateBackupFragment fragment) {
+      io.valleria.app.features.crypto.recover.BootstrapMigrateBackupFragment_MembersInjector.injectColorProvider(fragment, appComponent.colorProvider());
+    }
+
+    @Override
+    public void injectBootstrapSetupRecoveryKeyFragment(io.valleria.app.features.crypto.recover.BootstrapSetupRecoveryKeyFragment fragment) {
+    }
+
+    @Override
+    public void injectBootstrapEnterPassphraseFragment(io.valleria.app.features.crypto.recover.BootstrapEnterPassphraseFragment fragment) {
+      io.valleria.app.features.crypto.recover.BootstrapEnterPassphraseFragment_MembersInjector.injectVectorLocale(fragment, (VectorLocale) appComponent.vectorLocaleProvider.get());
+    }
+
+    @Override
+    public void injectBootstrapConfirmPassphraseFragment(io.valleria.app.features.crypto.recover.BootstrapConfirmPassphraseFragment fragment) {
+    }
+
+    @Override
+    public void injectBootstrapReAuthFragment(io.valleria.app.features.crypto.recover.BootstrapReAuthFragment fragment) {
+    }
+
+    @Override
+    public void injectBootstrapSaveRecoveryKeyFragment(io.valleria.app.features.crypto.recover.BootstrapSaveRecoveryKeyFragment fragment) {
+    }
+
+    @Override
+    public void injectBootstrapConclusionFragment(io.valleria.app.features.crypto.recover.BootstrapConclusionFragment fragment) {
+      io.valleria.app.features.crypto.recover.BootstrapConclusionFragment_MembersInjector.injectColorProvider(fragment, appComponent.colorProvider());
+    }
+
+    @Override
+    public void injectBootstrapErrorFragment(io.valleria.app.features.crypto.recover.BootstrapErrorFragment fragment) {
     }
 
     @Override

@@ -11,6 +11,12 @@ import kotlin.collections.CollectionsKt;
 public interface KeyBackupService {
     Object createKeyBackup(String userId, String keyId, String name, RequestSigner requestSigner, ProgressCallback progressCallback, Continuation continuation);
 
+    /**
+     * Creates the storage key keyId (a new id when null) named name from keySpec, with the
+     * passphrase parameters the spec holds; it becomes the default key and stays open.
+     */
+    Object createKey(String keyId, String name, KeySpec keySpec, Continuation continuation);
+
     boolean isBackupSupported();
 
     SecretAccessResult openSecretStore(List names, String keyId);

@@ -9,6 +9,8 @@ import io.valleria.app.R
 import io.valleria.app.features.analytics.ui.consent.AnalyticsConsentViewActions
 import io.valleria.app.features.analytics.ui.consent.AnalyticsConsentViewModel
 import io.valleria.app.features.crypto.keysbackup.settings.KeysBackupManageActivity
+import io.valleria.app.features.crypto.recover.BootstrapBottomSheet
+import io.valleria.app.features.crypto.recover.SetupMode
 import io.valleria.core.analytics.AnalyticsClient
 
 /**
@@ -31,6 +33,10 @@ class VectorSettingsSecurityPrivacyFragment : Hilt_VectorSettingsSecurityPrivacy
             startActivity(KeysBackupManageActivity.intent(requireContext()))
             true
         }
+        findPreference<Preference>(SECURE_BACKUP_SETUP_KEY)!!.setOnPreferenceClickListener {
+            BootstrapBottomSheet.show(childFragmentManager, SetupMode.NORMAL)
+            true
+        }
         analyticsConsentPref.isVisible = analyticsConfig.isEnabled
         analyticsConsentPref.setOnPreferenceChangeListener { _, newValue ->
             analyticsConsentViewModel.handle(AnalyticsConsentViewActions.SetUserConsent(newValue == true))
@@ -45,5 +51,6 @@ class VectorSettingsSecurityPrivacyFragment : Hilt_VectorSettingsSecurityPrivacy
     private companion object {
         const val ANALYTICS_CONSENT_KEY = "SETTINGS_USER_ANALYTICS_CONSENT_KEY"
         const val KEYS_BACKUP_KEY = "SETTINGS_KEYS_BACKUP_MANAGE"
+        const val SECURE_BACKUP_SETUP_KEY = "SETTINGS_SECURE_BACKUP_SETUP_PREFERENCE_KEY"
     }
 }

@@ -3,9 +3,9 @@ package io.valleria.app.features.crypto.recover;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import error.ErrorFormatter;
+import io.valleria.core.error.ErrorFormatter;
 import io.valleria.app.features.auth.PendingAuthHandler;
-import service.RawService;
+import raw.RawService;
 import io.valleria.auth.api.session.Session;
 
 import io.valleria.core.resources.StringProvider;

@@ -137,17 +137,29 @@ internal class DefaultSecretStorage(
      */
     override suspend fun createKeyBackup(userId: String?, keyId: String?, name: String?, requestSigner: RequestSigner?,
                                          progressCallback: ProgressCallback?): Any? {
-        val id = keyId ?: b64(ByteArray(12).also { random.nextBytes(it) }).filter { it.isLetterOrDigit() }
-        val key = ByteArray(32).also { random.nextBytes(it) }
+        val id = keyId ?: newKeyId()
+        val key = KeySpec(ByteArray(32).also { random.nextBytes(it) })
+        create(id, name, key, requestSigner?.sign("m.secret_storage.key.$id"))
+        progressCallback?.onProgress(1, 1)
+        return key
+    }
+
+    override suspend fun createKey(keyId: String?, name: String?, keySpec: KeySpec?): Any? =
+            create(keyId ?: newKeyId(), name, keySpec ?: throw IllegalArgumentException("No key"), null)
+
+    private fun newKeyId() = b64(ByteArray(12).also { random.nextBytes(it) }).filter { it.isLetterOrDigit() }
+
+    private suspend fun create(id: String, name: String?, keySpec: KeySpec, signatures: Map<*, *>?): String {
+        val key = keySpec.privateKey
         val check = encrypt(key, "", String(ByteArray(32)))
+        val passphrase = keySpec.salt?.let { mapOf("algorithm" to "m.pbkdf2", "salt" to it, "iterations" to keySpec.iterations) }
         val description = mapOf("name" to name, "algorithm" to ALGORITHM, "iv" to check["iv"], "mac" to check["mac"]) +
-                (requestSigner?.sign("m.secret_storage.key.$id")?.let { mapOf("signatures" to it) } ?: emptyMap())
+                (passphrase?.let { mapOf("passphrase" to it) } ?: emptyMap()) + (signatures?.let { mapOf("signatures" to it) } ?: emptyMap())
         write("m.secret_storage.key.$id", description)
         write("m.secret_storage.default_key", mapOf("key" to id))
-        progressCallback?.onProgress(1, 1)
         openKeys[id] = key
         plainSecrets.forEach { (secret, value) -> write(secret, mapOf("encrypted" to mapOf(id to encrypt(key, secret, value)))) }
-        return KeySpec(key)
+        return id
     }
 
     override fun isBackupSupported(): Boolean = true

@@ -1,0 +1,27 @@
+package io.valleria.app.features.crypto.recover
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.binding.BootstrapStepBinding
+import com.airbnb.mvrx.parentFragmentViewModel
+import com.airbnb.mvrx.withState
+import dagger.hilt.android.AndroidEntryPoint
+import io.valleria.app.R
+import io.valleria.core.settings.VectorLocale
+
+/** The passphrase that will lock the secure storage. */
+@AndroidEntryPoint
+class BootstrapEnterPassphraseFragment : Hilt_BootstrapEnterPassphraseFragment<BootstrapStepBinding>() {
+
+    lateinit var vectorLocale: VectorLocale
+
+    private val sharedViewModel: BootstrapSharedViewModel by parentFragmentViewModel()
+
+    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?) = BootstrapStepBinding.inflate(inflater, container, false)
+
+    override fun invalidate() = withState(sharedViewModel) { state ->
+        views.render(getString(R.string.bootstrap_enter_passphrase_title), getString(R.string.bootstrap_enter_passphrase_description),
+                inputHint = getString(R.string.bootstrap_passphrase_hint), error = state.inputError,
+                primary = getString(R.string.bootstrap_continue), onPrimary = { sharedViewModel.handle(BootstrapActions.GoToConfirmPassphrase(it)) })
+    }
+}
