@@ -2491,6 +2491,8 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.onboarding.ftueauth.FtueAuthChooseProfilePictureFragment_GeneratedInjector,
       FtueAuthCombinedRegisterFragment_GeneratedInjector, FtueAuthTermsFragment_GeneratedInjector,
       FtueAuthEmailEntryFragment_GeneratedInjector, FtueAuthWaitForEmailFragment_GeneratedInjector,
+      io.valleria.app.features.onboarding.ftueauth.FtueAuthPhoneEntryFragment_GeneratedInjector,
+      io.valleria.app.features.onboarding.ftueauth.FtueAuthPhoneConfirmationFragment_GeneratedInjector,
       FtueAuthResetPasswordFragment_GeneratedInjector, FtueAuthResetPasswordMailConfirmationFragment_GeneratedInjector,
       FtueAuthResetPasswordEntryFragment_GeneratedInjector, FtueAuthAccountCreatedFragment_GeneratedInjector,
       io.valleria.app.features.login.LoginServerSelectionFragment_GeneratedInjector,
@@ -2948,6 +2950,16 @@ public abstract class ActivityInjectors {
 
     @Override
     public void injectFtueAuthEmailEntryFragment(FtueAuthEmailEntryFragment fragment) {
+    }
+
+    @Override
+    public void injectFtueAuthPhoneEntryFragment(io.valleria.app.features.onboarding.ftueauth.FtueAuthPhoneEntryFragment fragment) {
+      io.valleria.app.features.onboarding.ftueauth.FtueAuthPhoneEntryFragment_MembersInjector.injectPhoneNumberParser(fragment,
+          io.valleria.app.features.onboarding.ftueauth.PhoneNumberParser_Factory.newInstance(com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance()));
+    }
+
+    @Override
+    public void injectFtueAuthPhoneConfirmationFragment(io.valleria.app.features.onboarding.ftueauth.FtueAuthPhoneConfirmationFragment fragment) {
     }
 
     @Override

@@ -67,7 +67,7 @@ class FtueAuthVariant(
             OnboardingViewEvents.OpenUseCaseSelection -> Unit
             is OnboardingViewEvents.RegistrationFlowResult -> event.flowResult.missingStages.firstOrNull()?.let(::openStage)
             is OnboardingViewEvents.OnSendEmailSuccess -> addStep(FtueAuthWaitForEmailFragment.newInstance(event.email))
-            is OnboardingViewEvents.OnSendMsisdnSuccess -> Unit
+            is OnboardingViewEvents.OnSendMsisdnSuccess -> addStep(FtueAuthPhoneConfirmationFragment.newInstance(event.msisdn))
             is OnboardingViewEvents.OnResetPasswordEmailConfirmationSent -> addStep(FtueAuthResetPasswordMailConfirmationFragment())
             OnboardingViewEvents.OnResetPasswordBreakerConfirmed -> addStep(FtueAuthResetPasswordEntryFragment())
             OnboardingViewEvents.OnResetPasswordComplete -> {
@@ -100,6 +100,7 @@ class FtueAuthVariant(
         when (stage) {
             is Stage.Terms -> addStep(FtueAuthTermsFragment())
             is Stage.Email -> addStep(FtueAuthEmailEntryFragment())
+            is Stage.Msisdn -> addStep(FtueAuthPhoneEntryFragment())
             else -> showError(IllegalStateException(activity.getString(R.string.login_error_unsupported_registration_stage)))
         }
     }
