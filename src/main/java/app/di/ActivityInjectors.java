@@ -1896,6 +1896,9 @@ public abstract class ActivityInjectors {
               (io.valleria.app.features.roomprofile.banned.RoomBannedMemberListViewModel.Factory) new RoomProfileWiring(appComponent)::createRoomBannedMemberListViewModel)
           .put(io.valleria.app.features.roommemberprofile.RoomMemberProfileViewModel.class,
               (io.valleria.app.features.roommemberprofile.RoomMemberProfileViewModel.Factory) new RoomProfileWiring(appComponent)::createRoomMemberProfileViewModel)
+          .put(io.valleria.app.features.roomdirectory.roompreview.RoomPreviewViewModel.class,
+              (io.valleria.app.features.roomdirectory.roompreview.RoomPreviewViewModel.Factory) state -> io.valleria.app.features.roomdirectory.roompreview.RoomPreviewViewModel_Factory.newInstance(
+                  state, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get(), appComponent.session()))
           .put(io.valleria.app.features.roomprofile.uploads.RoomUploadsViewModel.class,
               (io.valleria.app.features.roomprofile.uploads.RoomUploadsViewModel.Factory) state -> new io.valleria.app.features.roomprofile.uploads.RoomUploadsViewModel(state, appComponent.session()))
           .put(io.valleria.app.features.roomprofile.settings.RoomSettingsViewModel.class,
@@ -1995,6 +1998,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.settings_v2.RootSettingsActivity_GeneratedInjector,
       io.valleria.app.features.roomdirectory.createroom.CreateRoomActivity_GeneratedInjector,
       io.valleria.app.features.roomdirectory.RoomDirectoryActivity_GeneratedInjector,
+      io.valleria.app.features.roomdirectory.roompreview.RoomPreviewActivity_GeneratedInjector,
       io.valleria.app.features.createdirect.CreateDirectRoomActivity_GeneratedInjector,
       io.valleria.app.features.invite.InviteUsersToRoomActivity_GeneratedInjector,
       io.valleria.app.features.wallet.SelectUserToTransferActivity_GeneratedInjector,
@@ -2243,6 +2247,11 @@ public abstract class ActivityInjectors {
     @Override
     public void injectRoomDirectoryActivity(io.valleria.app.features.roomdirectory.RoomDirectoryActivity activity) {
       new ProfileWiring(appComponent).injectRoomDirectoryActivity(this, activity);
+    }
+
+    @Override
+    public void injectRoomPreviewActivity(io.valleria.app.features.roomdirectory.roompreview.RoomPreviewActivity activity) {
+      new ProfileWiring(appComponent).injectActivity(this, activity);
     }
 
     @Override
@@ -2513,6 +2522,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.roomprofile.settings.historyvisibility.RoomHistoryVisibilityBottomSheet_GeneratedInjector,
       io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleBottomSheet_GeneratedInjector,
       io.valleria.app.features.roomprofile.uploads.RoomUploadsFragment_GeneratedInjector,
+      io.valleria.app.features.roomdirectory.roompreview.RoomPreviewNoPreviewFragment_GeneratedInjector,
       io.valleria.app.features.roomprofile.uploads.files.RoomUploadsFilesFragment_GeneratedInjector,
       io.valleria.app.features.roomprofile.uploads.media.RoomUploadsMediaFragment_GeneratedInjector,
       io.valleria.app.features.roomprofile.banned.RoomBannedMemberListFragment_GeneratedInjector,
@@ -2609,6 +2619,12 @@ public abstract class ActivityInjectors {
 
     @Override
     public void injectRoomUploadsFragment(io.valleria.app.features.roomprofile.uploads.RoomUploadsFragment fragment) {
+    }
+
+    @Override
+    public void injectRoomPreviewNoPreviewFragment(io.valleria.app.features.roomdirectory.roompreview.RoomPreviewNoPreviewFragment fragment) {
+      io.valleria.app.features.roomdirectory.roompreview.RoomPreviewNoPreviewFragment_MembersInjector.injectAvatarRenderer(fragment,
+          (io.valleria.app.features.home.AvatarRenderer) appComponent.avatarRendererProvider.get());
     }
 
     @Override

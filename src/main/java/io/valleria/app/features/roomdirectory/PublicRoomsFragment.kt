@@ -12,6 +12,8 @@ import com.airbnb.mvrx.activityViewModel
 import com.airbnb.mvrx.withState
 import dagger.hilt.android.AndroidEntryPoint
 import io.valleria.app.R
+import io.valleria.app.features.roomdirectory.roompreview.RoomPreviewActivity
+import io.valleria.app.features.roomdirectory.roompreview.RoomPreviewData
 import io.valleria.app.features.permalink.PermalinkFactory
 import io.valleria.app.features.permalink.PermalinkHandler
 import io.valleria.chat.api.session.room.model.RoomSummary
@@ -70,7 +72,8 @@ class PublicRoomsFragment : Hilt_PublicRoomsFragment<SearchListBinding2>(), Publ
     override fun onPublicRoomClicked(publicRoom: RoomSummary, joinState: JoinState) {
         when (joinState) {
             JoinState.JOINED -> navigator.openRoom(requireContext(), publicRoom.roomId)
-            JoinState.NOT_JOINED, JoinState.JOINING_ERROR -> viewModel.handle(RoomDirectoryAction.JoinRoom(publicRoom))
+            JoinState.NOT_JOINED, JoinState.JOINING_ERROR -> startActivity(RoomPreviewActivity.newIntent(requireContext(), RoomPreviewData(publicRoom.roomId,
+                publicRoom.name.ifEmpty { null }, publicRoom.canonicalAlias, publicRoom.topic.ifEmpty { null }, publicRoom.avatarUrl.ifEmpty { null }, publicRoom.joinedMembersCount)))
             JoinState.JOINING -> Unit
         }
     }

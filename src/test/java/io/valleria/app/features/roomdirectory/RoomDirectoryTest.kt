@@ -3,6 +3,9 @@ package io.valleria.app.features.roomdirectory
 import android.widget.Button
 import android.widget.TextView
 import io.valleria.app.features.roomdirectory.createroom.CreateRoomActivity
+import io.valleria.app.features.roomdirectory.roompreview.RoomPreviewActivity
+import io.valleria.app.features.roomdirectory.roompreview.RoomPreviewNoPreviewFragment
+import io.valleria.app.features.home.room.detail.RoomDetailActivity
 import io.valleria.app.features.spaces.SpacesHarness
 import io.valleria.app.features.spaces.awaitThat
 import io.valleria.chat.api.session.room.model.RoomDirectoryVisibility
@@ -52,5 +55,42 @@ class RoomDirectoryTest {
         activity.list().actionButton.performClick()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(CreateRoomActivity::class.java.name, next.component?.className)
+    }
+
+    private fun RoomDirectoryActivity.openPreview(name: String): RoomPreviewActivity {
+        awaitThat("the room $name") { name in roomNames() }
+        var row: android.view.View = list().listView.shown<TextView>().first { it.text.toString() == name }
+        while (!row.hasOnClickListeners()) row = row.parent as android.view.View
+        row.performClick()
+        return Robolectric.buildActivity(RoomPreviewActivity::class.java, shadowOf(this).nextStartedActivity).setup().get()
+    }
+
+    private fun RoomPreviewActivity.page() = (supportFragmentManager.fragments.single() as RoomPreviewNoPreviewFragment).views
+
+    @Test
+    fun aPublicRoomIsPreviewedFromTheDirectoryAndJoinedOrRefused() {
+        val alice = harness.register("alice")
+        val (garden, chess) = runBlocking {
+            listOf("Garden Club" to "Seeds and soil", "Chess Lovers" to "").map { (name, topic) ->
+                alice.roomService.createRoom(CreateRoomParams(name = name, topic = topic, visibility = RoomDirectoryVisibility.PUBLIC, preset = CreateRoomPreset.PRESET_PUBLIC_CHAT))
+            }
+        }
+        val bob = harness.signIn("bob")
+        val activity = Robolectric.buildActivity(RoomDirectoryActivity::class.java, RoomDirectoryActivity.getIntent(harness.app)).setup().get()
+
+        val preview = activity.openPreview("Garden Club")
+        awaitThat("the room described") { preview.page().titleText.text == "Garden Club" && preview.page().bodyText.text == "Seeds and soil" && preview.page().captionText.text == "1 member" }
+        assertEquals("not joined by looking", "leave", harness.server.state.rooms.getValue(garden).membership(bob.myUserId) ?: "leave")
+        preview.page().primaryButton.performClick()
+        awaitThat("bob in the room and the room opened") { preview.isFinishing }
+        assertEquals("join", harness.server.state.rooms.getValue(garden).membership(bob.myUserId))
+        assertEquals(RoomDetailActivity::class.java.name, shadowOf(preview).nextStartedActivity.component?.className)
+
+        val second = activity.openPreview("Chess Lovers")
+        awaitThat("the second room") { second.page().titleText.text == "Chess Lovers" }
+        runBlocking { alice.roomService.get(chess)!!.callState.sendStateEvent("m.room.join_rules", "", mapOf("join_rule" to "invite")) }
+        second.page().primaryButton.performClick()
+        awaitThat("the homeserver's refusal shown") { second.page().footerText.text.isNotEmpty() && second.page().primaryButton.isEnabled }
+        assertEquals(false, second.isFinishing)
     }
 }

@@ -20,7 +20,7 @@ import io.valleria.core.platform.VectorBaseActivity2;
  * Base for RoomPreviewActivity that fills the activity's injected fields from its component and
  * sets up view model creation through that component.
  */
-public abstract class Hilt_RoomPreviewActivity<VB extends ViewBinding> extends VectorBaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class Hilt_RoomPreviewActivity<VB extends ViewBinding> extends VectorBaseActivity2<VB> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
