@@ -1933,6 +1933,8 @@ public abstract class ActivityInjectors {
                   () -> ((Matrix) appComponent.matrixProvider.get()).rawService(),
                   new io.valleria.app.features.crypto.recover.BootstrapCrossSigningTask_Factory(appComponent::session, appComponent::stringProvider),
                   new io.valleria.app.features.crypto.recover.BackupToQuadSMigrationTask_Factory(appComponent::session, appComponent::stringProvider), appComponent::pendingAuthHandler)))
+          .put(io.valleria.app.features.crypto.quads.SharedSecureStorageViewModel.class, new io.valleria.app.features.crypto.quads.SharedSecureStorageViewModel_Factory_Impl(
+              new io.valleria.app.features.crypto.quads.SharedSecureStorageViewModel_Factory(appComponent::stringProvider, appComponent::session, () -> (Matrix) appComponent.matrixProvider.get())))
           .build();
     }
 
@@ -1994,6 +1996,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.crypto.keysbackup.restore.KeysBackupRestoreActivity_GeneratedInjector,
       io.valleria.app.features.crypto.keysbackup.setup.KeysBackupSetupActivity_GeneratedInjector,
       io.valleria.app.features.crypto.keysbackup.settings.KeysBackupManageActivity_GeneratedInjector,
+      io.valleria.app.features.crypto.quads.SharedSecureStorageActivity_GeneratedInjector,
       VectorSettingsActivity_GeneratedInjector,
       io.valleria.app.features.settings_v2.RootSettingsActivity_GeneratedInjector,
       io.valleria.app.features.roomdirectory.createroom.CreateRoomActivity_GeneratedInjector,
@@ -2213,6 +2216,11 @@ public abstract class ActivityInjectors {
 
     @Override
     public void injectKeysBackupManageActivity(io.valleria.app.features.crypto.keysbackup.settings.KeysBackupManageActivity activity) {
+      injectScreenMembers(activity);
+    }
+
+    @Override
+    public void injectSharedSecureStorageActivity(io.valleria.app.features.crypto.quads.SharedSecureStorageActivity activity) {
       injectScreenMembers(activity);
     }
 
@@ -2476,6 +2484,9 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.crypto.keysbackup.setup.KeysBackupSetupStep3Fragment_GeneratedInjector,
       io.valleria.app.features.crypto.keysbackup.settings.KeysBackupSettingsFragment_GeneratedInjector,
       io.valleria.app.features.crypto.recover.BootstrapBottomSheet_GeneratedInjector,
+      io.valleria.app.features.crypto.quads.SharedSecuredStoragePassphraseFragment_GeneratedInjector,
+      io.valleria.app.features.crypto.quads.SharedSecuredStorageKeyFragment_GeneratedInjector,
+      io.valleria.app.features.crypto.quads.SharedSecuredStorageResetAllFragment_GeneratedInjector,
       io.valleria.app.features.crypto.recover.BootstrapWaitingFragment_GeneratedInjector,
       io.valleria.app.features.crypto.recover.BootstrapMigrateBackupFragment_GeneratedInjector,
       io.valleria.app.features.crypto.recover.BootstrapSetupRecoveryKeyFragment_GeneratedInjector,
@@ -2929,6 +2940,18 @@ public abstract class ActivityInjectors {
 
     @Override
     public void injectBootstrapErrorFragment(io.valleria.app.features.crypto.recover.BootstrapErrorFragment fragment) {
+    }
+
+    @Override
+    public void injectSharedSecuredStoragePassphraseFragment(io.valleria.app.features.crypto.quads.SharedSecuredStoragePassphraseFragment fragment) {
+    }
+
+    @Override
+    public void injectSharedSecuredStorageKeyFragment(io.valleria.app.features.crypto.quads.SharedSecuredStorageKeyFragment fragment) {
+    }
+
+    @Override
+    public void injectSharedSecuredStorageResetAllFragment(io.valleria.app.features.crypto.quads.SharedSecuredStorageResetAllFragment fragment) {
     }
 
     @Override

@@ -3,7 +3,7 @@ package io.valleria.app.features.crypto.quads;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import matrix.MatrixProvider;
+import io.valleria.chat.api.Matrix;
 
 import io.valleria.auth.api.session.Session;
 
@@ -18,10 +18,10 @@ public final class SharedSecureStorageViewModel_Factory  {
 
   private final Provider< Session > sessionProvider;
 
-  private final Provider< MatrixProvider > matrixProvider;
+  private final Provider< Matrix > matrixProvider;
 
   public SharedSecureStorageViewModel_Factory(Provider< StringProvider > stringProvider,
-      Provider< Session > sessionProvider, Provider< MatrixProvider > matrixProvider) {
+      Provider< Session > sessionProvider, Provider< Matrix > matrixProvider) {
     this.stringProvider = stringProvider;
     this.sessionProvider = sessionProvider;
     this.matrixProvider = matrixProvider;
@@ -43,14 +43,14 @@ public final class SharedSecureStorageViewModel_Factory  {
   public static SharedSecureStorageViewModel_Factory create(
       javax.inject.Provider< StringProvider > stringProvider,
       javax.inject.Provider< Session > sessionProvider,
-      javax.inject.Provider< MatrixProvider > matrixProvider) {
+      javax.inject.Provider< Matrix > matrixProvider) {
     return new SharedSecureStorageViewModel_Factory(Providers.asDaggerProvider(stringProvider),
         Providers.asDaggerProvider(sessionProvider), Providers.asDaggerProvider(matrixProvider));
   }
 
   public static SharedSecureStorageViewModel_Factory create(
       Provider< StringProvider > stringProvider, Provider< Session > sessionProvider,
-      Provider< MatrixProvider > matrixProvider) {
+      Provider< Matrix > matrixProvider) {
     return new SharedSecureStorageViewModel_Factory(stringProvider, sessionProvider, matrixProvider);
   }
 
@@ -58,7 +58,7 @@ public final class SharedSecureStorageViewModel_Factory  {
    * Builds the view model from ready instances and skips the providers.
    */
   public static SharedSecureStorageViewModel newInstance(SharedSecureStorageViewState initialState,
-      StringProvider stringProvider, Session session, MatrixProvider matrixProvider) {
+      StringProvider stringProvider, Session session, Matrix matrixProvider) {
     return new SharedSecureStorageViewModel(initialState, stringProvider, session, matrixProvider);
   }
 }

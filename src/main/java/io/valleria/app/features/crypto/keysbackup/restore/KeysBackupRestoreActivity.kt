@@ -3,9 +3,14 @@ package io.valleria.app.features.crypto.keysbackup.restore
 import android.content.Context
 import android.content.Intent
 import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import app.binding.ContainerBinding
 import dagger.hilt.android.AndroidEntryPoint
+import io.valleria.app.features.crypto.quads.SharedSecureStorageActivity
+import io.valleria.app.features.crypto.recover.BootstrapBottomSheet
+import io.valleria.app.features.crypto.recover.BootstrapCrossSigningTask
+import io.valleria.app.features.crypto.recover.SetupMode
 import io.valleria.core.extensions.addFragment
 import io.valleria.core.extensions.replaceFragment
 
@@ -17,6 +22,16 @@ import io.valleria.core.extensions.replaceFragment
 class KeysBackupRestoreActivity : Hilt_KeysBackupRestoreActivity<ContainerBinding>() {
 
     private val sharedViewModel: KeysBackupRestoreSharedViewModel by viewModels()
+
+    /** The backup's key from the secure storage restores the keys; a storage given up is set up again; else the steps above stay. */
+    private val secureStorageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val secret = result.data?.getBundleExtra(SharedSecureStorageActivity.EXTRA_DATA_RESULT)?.getString(BootstrapCrossSigningTask.MEGOLM_BACKUP_SECRET)
+        if (result.resultCode == RESULT_OK && secret != null) {
+            sharedViewModel.recoverUsingSecureStorageSecret(secret) { Toast.makeText(this, it, Toast.LENGTH_LONG).show() }
+        } else if (result.resultCode == SharedSecureStorageActivity.RESULT_RESET_ALL) {
+            BootstrapBottomSheet.show(supportFragmentManager, SetupMode.HARD_RESET)
+        }
+    }
 
     override fun getBinding(): ContainerBinding = ContainerBinding.inflate(layoutInflater, null, false)
 
@@ -32,6 +47,10 @@ class KeysBackupRestoreActivity : Hilt_KeysBackupRestoreActivity<ContainerBindin
                     replaceFragment(views.fragmentContainer, KeysBackupRestoreSuccessFragment::class.java, animate = false)
                 KeysBackupRestoreSharedViewModel.NavigateEvent.RecoverWithPassphrase -> {
                     replaceFragment(views.fragmentContainer, KeysBackupRestoreFromPassphraseFragment::class.java, animate = false)
+                    sharedViewModel.navigateEvent.value = null
+                }
+                KeysBackupRestoreSharedViewModel.NavigateEvent.RequestSecureStorage -> {
+                    secureStorageLauncher.launch(SharedSecureStorageActivity.newIntent(this, null, listOf(BootstrapCrossSigningTask.MEGOLM_BACKUP_SECRET)))
                     sharedViewModel.navigateEvent.value = null
                 }
                 KeysBackupRestoreSharedViewModel.NavigateEvent.RecoverWithKey -> {

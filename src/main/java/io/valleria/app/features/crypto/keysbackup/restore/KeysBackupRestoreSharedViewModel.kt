@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import chat.keysbackup.KeysBackupKey
+import crypto.backup.KeyBackupService
+import crypto.backup.KeySpec
 import io.valleria.app.R
 import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.session.crypto.keysbackup.KeysVersionResult
@@ -11,6 +13,7 @@ import io.valleria.core.resources.StringProvider
 import kotlinx.coroutines.launch
 import org.gallarel.android.sdk.internal.crypto.RecoveryKeyBackupKey
 import timber.log.Timber
+import java.util.Base64
 
 /**
  * The state shared by the steps of a key backup restore: the backup version on the homeserver,
@@ -25,6 +28,8 @@ class KeysBackupRestoreSharedViewModel(
         data class RestoreSuccess(val importedCount: Int) : NavigateEvent
         object RecoverWithPassphrase : NavigateEvent
         object RecoverWithKey : NavigateEvent
+        /** The secure storage holds the backup's key: it is asked for first. */
+        object RequestSecureStorage : NavigateEvent
     }
 
     val keyVersionResult = MutableLiveData<KeysVersionResult?>()
@@ -41,6 +46,9 @@ class KeysBackupRestoreSharedViewModel(
                 keyVersionResult.value = version
                 loadingError.value = if (version == null) stringProvider.getString(R.string.keys_backup_no_backup) else null
                 if (version?.authData?.get("private_key_salt") != null) navigateEvent.value = NavigateEvent.RecoverWithPassphrase
+                if (version != null && KeyBackupService.KeyBackupUtils.hasMegolmBackup(session.cryptoService().secretStorage)) {
+                    navigateEvent.value = NavigateEvent.RequestSecureStorage
+                }
             } catch (failure: Throwable) {
                 Timber.e(failure, "Can't read the key backup version")
                 loadingError.value = failure.localizedMessage
@@ -75,6 +83,13 @@ class KeysBackupRestoreSharedViewModel(
                 onError(stringProvider.getString(R.string.keys_backup_passphrase_error_decrypt))
             }
         }
+    }
+
+    /** Restores the keys with the backup's private key that the secure storage gave (base64). */
+    fun recoverUsingSecureStorageSecret(secret: String, onError: (String) -> Unit) {
+        val recoveryKey = runCatching { KeySpec(Base64.getDecoder().decode(secret)).toRecoveryKey() }.getOrNull()
+                ?: return onError(stringProvider.getString(R.string.keys_backup_restore_use_secure_storage_failed))
+        recoverUsingBackupRecoveryKey(recoveryKey, onError)
     }
 
     fun moveToRecoverWithKey() {
