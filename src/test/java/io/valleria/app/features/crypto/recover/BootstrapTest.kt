@@ -31,6 +31,56 @@ class BootstrapTest {
     @After
     fun tearDown() = harness.close()
 
+    /** Opens Settings > Security & privacy > Set up Secure Backup; the sheet's current step view. */
+    private fun openSheet(): () -> android.view.View? {
+        val settings = Robolectric.buildActivity(VectorSettingsActivity::class.java).setup().get()
+        fun page() = settings.supportFragmentManager.findFragmentById(settings.views.container.id) as PreferenceFragmentCompat
+        page().findPreference<Preference>("SETTINGS_SECURITY_PRIVACY_PREFERENCE_KEY")!!.performClick()
+        awaitThat("the security page") { page().findPreference<Preference>("SETTINGS_SECURE_BACKUP_SETUP_PREFERENCE_KEY") != null }
+        page().findPreference<Preference>("SETTINGS_SECURE_BACKUP_SETUP_PREFERENCE_KEY")!!.performClick()
+        awaitThat("the sheet") { page().childFragmentManager.fragments.any { it is BootstrapBottomSheet } }
+        val sheet = page().childFragmentManager.fragments.filterIsInstance<BootstrapBottomSheet>().single()
+        return { sheet.childFragmentManager.findFragmentById(R.id.fragmentContainer)?.view }
+    }
+
+    @Test
+    fun anExistingKeyBackupIsMigratedOnceItsPassphraseIsGiven() = runBlocking {
+        val alice = harness.signIn("alice")
+        val app = harness.app
+        alice.syncService().syncOnce()
+        awaitThat("keys published") { alice.cryptoService().isStarted }
+        alice.cryptoService().createKeyBackup(null, null, "backup pass")
+        val version = (alice.cryptoService().keysBackupManager.fetchVersion() as KeysVersionResult).version
+        val step = openSheet()
+        fun title() = step()?.findViewById<TextView>(R.id.bootstrapStepTitle)?.text?.toString()
+        fun error() = step()!!.findViewById<TextView>(R.id.bootstrapStepError)!!.text.toString()
+        fun type(text: String) = step()!!.findViewById<EditText>(R.id.bootstrapStepInput)!!.setText(text)
+        fun click(id: Int) = step()!!.findViewById<Button>(id)!!.performClick()
+
+        awaitThat("the migration step") { title() == app.getString(R.string.bootstrap_migration_title) }
+        type("backup pas")
+        click(R.id.bootstrapStepSecondaryButton)
+        awaitThat("the wrong passphrase refused") { error() == app.getString(R.string.keys_backup_passphrase_error_decrypt) }
+        type("backup pass")
+        click(R.id.bootstrapStepSecondaryButton)
+        awaitThat("the choice") { title() == app.getString(R.string.bootstrap_title) }
+        click(R.id.bootstrapStepSecondaryButton)
+        awaitThat("the password step") { title() == app.getString(R.string.bootstrap_reauth_title) }
+        type(SettingsHarness.PASSWORD)
+        click(R.id.bootstrapStepPrimaryButton)
+        awaitThat("the recovery key") { title() == app.getString(R.string.bootstrap_save_key_title) }
+        val recoveryKey = step()!!.findViewById<TextView>(R.id.bootstrapStepDescription)!!.text.toString()
+
+        // The storage keeps the existing backup's key (no new version), opened by the generated key shown.
+        val storage = alice.cryptoService().secretStorage
+        assertEquals(null, storage.defaultKey!!.passphraseSalt)
+        assertEquals(version, (alice.cryptoService().keysBackupManager.fetchVersion() as KeysVersionResult).version)
+        val backupSecret = storage.backupSecrets(BootstrapCrossSigningTask.MEGOLM_BACKUP_SECRET, null, KeySpec.fromRecoveryKey(recoveryKey)) as String
+        val version2 = alice.cryptoService().keysBackupManager.fetchVersion() as KeysVersionResult
+        val fromBackupPassphrase = KeySpec.fromPassphrase("backup pass", version2.authData["private_key_salt"].toString(), (version2.authData["private_key_iterations"] as Number).toInt())
+        assertArrayEquals(fromBackupPassphrase.privateKey, java.util.Base64.getDecoder().decode(backupSecret))
+    }
+
     @Test
     fun secureBackupIsSetUpFromSecuritySettingsWithAPassphrase() = runBlocking {
         val alice = harness.signIn("alice")
