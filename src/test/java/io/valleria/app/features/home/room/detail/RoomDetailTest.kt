@@ -84,7 +84,7 @@ class RoomDetailTest {
 
     /** Long-presses the message showing [text] and picks [action] in its action sheet. */
     private fun act(fragment: TimelineFragment, text: String, action: String) {
-        awaitThat("the message $text") { itemShowing(fragment.views.timelineRecyclerView, text) != null }
+        awaitThat("the message $text") { itemShowing(fragment.views.timelineRecyclerView, text) != null || fragment.views.timelineRecyclerView.scrollBy(0, -100).let { false } }
         itemShowing(fragment.views.timelineRecyclerView, text)!!.performLongClick()
         ShadowLooper.idleMainLooper()
         val sheet = fragment.parentFragmentManager.findFragmentByTag("MESSAGE_CONTEXTUAL_ACTIONS") as MessageActionsBottomSheet
