@@ -1911,6 +1911,11 @@ public abstract class ActivityInjectors {
                   io.valleria.app.features.home.room.threads.list.viewmodel.ThreadListViewModel_Factory.create(appComponent.analyticsTrackerProvider, appComponent::session)))
           .put(io.valleria.app.features.poll.create.CreatePollViewModel.class, new io.valleria.app.features.poll.create.CreatePollViewModel_Factory_Impl(
               io.valleria.app.features.poll.create.CreatePollViewModel_Factory.create(appComponent::session)))
+          .put(io.valleria.app.features.location.LocationSharingViewModel.class, new io.valleria.app.features.location.LocationSharingViewModel_Factory_Impl(
+              io.valleria.app.features.location.LocationSharingViewModel_Factory.create(
+                  io.valleria.app.features.location.LocationTracker_Factory.create(appComponent::context, appComponent.activeSessionHolderProvider, appComponent.buildMetaProvider),
+                  () -> new io.valleria.app.features.home.room.detail.location.LocationPinProvider(appComponent.context()), appComponent::session,
+                  () -> new io.valleria.app.features.location.domain.usecase.CompareLocationsUseCase(appComponent.session()), appComponent::vectorPreferences)))
           .put(io.valleria.app.features.media.VectorAttachmentViewerViewModel.class, new io.valleria.app.features.media.VectorAttachmentViewerViewModel_Factory_Impl(
               io.valleria.app.features.media.VectorAttachmentViewerViewModel_Factory.create(appComponent::session, () -> new RoomDetailWiring(appComponent).downloadMediaUseCase())))
           .put(io.valleria.app.features.share.IncomingShareViewModel.class, new io.valleria.app.features.share.IncomingShareViewModel_Factory_Impl(
@@ -2002,6 +2007,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.roommemberprofile.RoomMemberProfileActivity_GeneratedInjector,
       io.valleria.app.features.link.LinkHandlerActivity_GeneratedInjector,
       io.valleria.app.features.poll.create.CreatePollActivity_GeneratedInjector,
+      io.valleria.app.features.location.LocationSharingActivity_GeneratedInjector,
       io.valleria.app.features.share.IncomingShareActivity_GeneratedInjector,
       io.valleria.app.features.attachments.preview.AttachmentsPreviewActivity_GeneratedInjector,
       io.valleria.app.features.reactions.EmojiReactionPickerActivity_GeneratedInjector,
@@ -2381,6 +2387,11 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectLocationSharingActivity(io.valleria.app.features.location.LocationSharingActivity activity) {
+      injectScreenMembers(activity);
+    }
+
+    @Override
     public void injectIncomingShareActivity(io.valleria.app.features.share.IncomingShareActivity activity) {
       injectScreenMembers(activity);
     }
@@ -2458,6 +2469,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.roomdirectory.PublicRoomsFragment_GeneratedInjector,
       io.valleria.app.features.userdirectory.UserListFragment_GeneratedInjector,
       io.valleria.app.features.poll.create.CreatePollFragment_GeneratedInjector,
+      io.valleria.app.features.location.LocationSharingFragment_GeneratedInjector,
       io.valleria.app.features.share.IncomingShareFragment_GeneratedInjector,
       io.valleria.app.features.attachments.preview.AttachmentsPreviewFragment_GeneratedInjector,
       io.valleria.app.features.reactions.EmojiChooserFragment_GeneratedInjector,
@@ -3047,6 +3059,16 @@ public abstract class ActivityInjectors {
     public void injectCreatePollFragment(io.valleria.app.features.poll.create.CreatePollFragment fragment) {
       io.valleria.app.features.poll.create.CreatePollFragment_MembersInjector.injectController(fragment,
           new io.valleria.app.features.poll.create.CreatePollController(appComponent.stringProvider(), appComponent.colorProvider()));
+    }
+
+    @Override
+    public void injectLocationSharingFragment(io.valleria.app.features.location.LocationSharingFragment fragment) {
+      io.valleria.app.features.location.LocationSharingFragment_MembersInjector.injectUrlMapProvider(fragment,
+          new io.valleria.app.features.location.UrlMapProvider(appComponent.session(), null, new io.valleria.app.features.location.LocationSharingConfig("")));
+      io.valleria.app.features.location.LocationSharingFragment_MembersInjector.injectAvatarRenderer(fragment,
+          (io.valleria.app.features.home.AvatarRenderer) appComponent.avatarRendererProvider.get());
+      io.valleria.app.features.location.LocationSharingFragment_MembersInjector.injectMatrixItemColorProvider(fragment,
+          (io.valleria.app.features.home.MatrixItemColorProvider) appComponent.matrixItemColorProviderProvider.get());
     }
 
     @Override

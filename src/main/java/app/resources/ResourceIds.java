@@ -2168,4 +2168,5 @@ public abstract class ResourceIds {
     public static int contract_address_unavailable = R.string.contract_address_unavailable;
     public static int shortcut_added = R.string.shortcut_added;
     public static int shortcut_add_failed = R.string.shortcut_add_failed;
+    public static int mapLoadingErrorDescription = R.string.location_map_loading_error;
 }

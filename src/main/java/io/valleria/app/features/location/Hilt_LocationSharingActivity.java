@@ -1,6 +1,6 @@
 package io.valleria.app.features.location;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -21,7 +21,7 @@ import io.valleria.core.platform.VectorBaseActivity2;
  * Base for LocationSharingActivity: it creates its component on first use and injects members when
  * a context becomes available.
  */
-public abstract class Hilt_LocationSharingActivity<VB extends ViewBinding> extends VectorBaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class Hilt_LocationSharingActivity<VB extends ViewBinding> extends VectorBaseActivity2<VB> implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the unlocked first check in getComponentManager sees a completely constructed
    * manager.

@@ -5,7 +5,7 @@ import dagger.internal.Provider;
 import dagger.internal.Providers;
 
 import io.valleria.app.features.home.AvatarRenderer;
-import avatar.MatrixItemColorProvider;
+import io.valleria.app.features.home.MatrixItemColorProvider;
 
 /**
  * Sets three fields on a LocationSharingFragment. Every injectMembers call invokes get on each of

@@ -3,7 +3,7 @@ package io.valleria.app.features.location;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import image.cache.LocationPin;
+import io.valleria.app.features.home.room.detail.location.LocationPinProvider;
 
 import app.chat.message.LocationSharingState;
 
@@ -42,7 +42,7 @@ public final class LocationSharingViewModel_Factory {
    * depends only on their providers.
    */
   public LocationSharingViewModel get(LocationSharingState initialState) {
-    return newInstance(initialState, (LocationTracker) locationTrackerProvider.get(), (LocationPin) locationPinProvider.get(), (Session) sessionProvider.get(), (CompareLocationsUseCase) compareLocationsUseCaseProvider.get(), (VectorPreferences) vectorPreferencesProvider.get());
+    return newInstance(initialState, (LocationTracker) locationTrackerProvider.get(), (LocationPinProvider) locationPinProvider.get(), (Session) sessionProvider.get(), (CompareLocationsUseCase) compareLocationsUseCaseProvider.get(), (VectorPreferences) vectorPreferencesProvider.get());
   }
 
   // Wraps plain javax.inject providers before building the factory.
@@ -71,7 +71,7 @@ public final class LocationSharingViewModel_Factory {
    * Argument order must match the LocationSharingViewModel constructor; change get along with it.
    */
   public static LocationSharingViewModel newInstance(LocationSharingState initialState,
-      LocationTracker locationTracker, LocationPin locationPin, Session session,
+      LocationTracker locationTracker, LocationPinProvider locationPin, Session session,
       CompareLocationsUseCase compareLocations, VectorPreferences vectorPreferences) {
     return new LocationSharingViewModel(initialState, locationTracker, locationPin, session, compareLocations, vectorPreferences);
   }

@@ -1,10 +1,10 @@
 package io.valleria.app.features.location
 
-import com.bumptech.glide.load.resource.bitmap.h_2
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 
 /**
  * Data class, so two states are equal when their transformations are equal.
  */
 data class MapLoadingErrorViewState(
-    val backgroundTransformation: h_2
+    val backgroundTransformation: BitmapTransformation
 )

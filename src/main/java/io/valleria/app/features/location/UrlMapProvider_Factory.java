@@ -1,6 +1,6 @@
 package io.valleria.app.features.location;
 
-import network.RawService;
+import raw.RawService;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -18,6 +18,8 @@ import io.valleria.app.features.VectorFeatures
 import io.valleria.app.features.attachments.AttachmentTypeSelectorPopup
 import io.valleria.app.features.attachments.preview.AttachmentsPreviewActivity
 import io.valleria.app.features.attachments.preview.AttachmentsPreviewArgs
+import io.valleria.app.features.location.LocationSharingActivity
+import io.valleria.app.features.location.LocationSharingArgs
 import io.valleria.app.features.poll.create.CreatePollActivity
 import io.valleria.app.features.poll.create.CreatePollArgs
 import io.valleria.app.features.home.AvatarRenderer
@@ -29,6 +31,9 @@ import io.valleria.core.attachments.AttachmentType
 import java.io.File
 import io.valleria.core.analytics.ErrorTracker
 import io.valleria.core.resources.BuildMeta
+import io.valleria.core.utils.locationPermissions
+import io.valleria.core.utils.registerForPermissionsInFragment
+import io.valleria.core.utils.requestPermissions
 
 /**
  * The composer of the room screen: the user writes and sends a message, or a reply, a quote or an
@@ -58,6 +63,11 @@ class MessageComposerFragment : Hilt_MessageComposerFragment<ComposerBinding>(),
     private val previewAttachments = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         val data = result.data
         if (result.resultCode == Activity.RESULT_OK && data != null) sendAttachments(AttachmentsPreviewActivity.getOutput(data))
+    }
+
+    /** The location entry asks for the location permission first; once granted, the sharing screen opens. */
+    private val locationPermissionLauncher = registerForPermissionsInFragment { allGranted, _ ->
+        if (allGranted) openLocationSharing() else showMessage(getString(R.string.location_permission_denied))
     }
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): ComposerBinding =
@@ -134,8 +144,13 @@ class MessageComposerFragment : Hilt_MessageComposerFragment<ComposerBinding>(),
             AttachmentType.POLL -> startActivity(CreatePollActivity.getIntent(requireContext(), CreatePollArgs(state.roomId)))
             AttachmentType.GALLERY -> pickFile.launch("image/*")
             AttachmentType.FILE -> pickFile.launch("*/*")
+            AttachmentType.LOCATION -> if (requestPermissions(locationPermissions, requireActivity(), locationPermissionLauncher)) openLocationSharing()
             else -> Unit
         }
+    }
+
+    private fun openLocationSharing() = withState(messageComposerViewModel) { state ->
+        startActivity(LocationSharingActivity.getIntent(requireContext(), LocationSharingArgs(state.roomId)))
     }
 
     private fun onFilesPicked(uris: List<Uri>) {

@@ -3,6 +3,7 @@ package io.valleria.app.features.home.room.detail.timeline.factory
 import io.valleria.app.features.home.room.detail.timeline.helper.PollResponseDataFactory
 import io.valleria.common.di.MoshiProvider
 import android.view.View
+import app.matrix.MatrixItem
 import app.message.MessageContent
 import app.pill.EventHtmlRenderer
 import app.pill.HtmlNormalizer
@@ -23,6 +24,7 @@ import io.valleria.app.features.home.room.detail.timeline.item.AbsMessageItem
 import app.text.FormattedEvent
 import io.valleria.app.features.home.room.detail.timeline.item.MessageFileItem_
 import io.valleria.app.features.home.room.detail.timeline.item.MessageInformationData
+import io.valleria.app.features.home.room.detail.timeline.item.MessageLocationItem_
 import io.valleria.app.features.home.room.detail.timeline.item.PollItem_
 import io.valleria.chat.api.session.room.model.message.MessagePollContent
 import io.valleria.app.features.home.room.detail.timeline.item.MessageImageVideoItem_
@@ -38,6 +40,7 @@ import io.valleria.chat.api.session.room.model.message.MessageAudioContent
 import io.valleria.chat.api.session.room.model.message.MessageEmoteContent
 import io.valleria.chat.api.session.room.model.message.MessageFileContent
 import io.valleria.chat.api.session.room.model.message.MessageImageContent
+import io.valleria.chat.api.session.room.model.message.MessageLocationContent
 import io.valleria.chat.api.session.room.model.message.MessageNoticeContent
 import io.valleria.chat.api.session.room.model.message.MessageVideoContent
 import io.valleria.chat.api.session.room.timeline.getLastMessageContent
@@ -110,6 +113,7 @@ class MessageItemFactory(
                 messageContent.url, R.drawable.ic_timeline_file, params, attributes)
             is MessageAudioContent -> buildFileItem(messageContent.body, messageContent.audioInfo?.size ?: 0,
                 messageContent.url, R.drawable.ic_timeline_audio, params, attributes)
+            is MessageLocationContent -> buildLocationItem(messageContent, params, attributes)
             is FormattedContent -> buildTextItem(messageContent, params, attributes)
             else -> defaultItemFactory.create(params)
         }
@@ -213,6 +217,22 @@ class MessageItemFactory(
         .leftGuideline(avatarSizeProvider.avatarSize)
         .highlighted(params.isHighlighted)
         .attributes(attributes)
+
+    /** A static location: the map of its place, as wide as an image, with its sender's pin. */
+    private fun buildLocationItem(content: MessageLocationContent, params: TimelineItemFactoryParams, attributes: AbsMessageItem.Attributes): EpoxyModel<*> {
+        val (width, height) = timelineMediaSizeProvider.getMaxSize()
+        val sender = params.event.senderInfo
+        return MessageLocationItem_()
+            .locationUrl(content.getBestGeoUri())
+            .pinMatrixItem(MatrixItem.UserItem(sender.userId, sender.displayName, sender.avatarUrl))
+            .mapWidth(width)
+            .mapHeight(height / 2)
+            .locationPinProvider(locationPinProvider)
+            .inlineButtons(content.components)
+            .leftGuideline(avatarSizeProvider.avatarSize)
+            .highlighted(params.isHighlighted)
+            .attributes(attributes)
+    }
 
     /** A text of a few emoji and nothing else. */
     private fun isOnlyEmoji(text: String): Boolean {

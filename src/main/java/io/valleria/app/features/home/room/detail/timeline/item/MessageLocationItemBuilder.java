@@ -6,11 +6,11 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import image.cache.LocationPin;
+import io.valleria.app.features.home.room.detail.location.LocationPinProvider;
 
 import io.valleria.chat.api.session.room.model.message.Component;
 
-import matrix.MatrixItem;
+import app.matrix.MatrixItem;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public interface MessageLocationItemBuilder {
      * Equality checks only whether a pin provider is set, so swapping one provider for another
      * does not by itself change the model.
      */
-    MessageLocationItemBuilder locationPinProvider(LocationPin locationPinProvider);
+    MessageLocationItemBuilder locationPinProvider(LocationPinProvider locationPinProvider);
     MessageLocationItemBuilder highlighted(boolean highlighted);
     MessageLocationItemBuilder onBind(OnModelBoundListener<MessageLocationItem_, MessageLocationItem.Holder> listener);
     MessageLocationItemBuilder onUnbind(OnModelUnboundListener<MessageLocationItem_, MessageLocationItem.Holder> listener);

@@ -11,11 +11,11 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import image.cache.LocationPin;
+import io.valleria.app.features.home.room.detail.location.LocationPinProvider;
 
 import io.valleria.chat.api.session.room.model.message.Component;
 
-import matrix.MatrixItem;
+import app.matrix.MatrixItem;
 
 import java.util.List;
 
@@ -105,7 +105,7 @@ public class MessageLocationItem_ extends MessageLocationItem implements Generat
      * instance alone does not trigger a rebind.
      */
     @Override
-    public MessageLocationItem_ locationPinProvider(LocationPin locationPinProvider) {
+    public MessageLocationItem_ locationPinProvider(LocationPinProvider locationPinProvider) {
         onMutation();
         super.setLocationPinProvider(locationPinProvider);
         return this;
@@ -221,7 +221,7 @@ public class MessageLocationItem_ extends MessageLocationItem implements Generat
         return super.getLeftGuideline();
     }
 
-    public LocationPin locationPinProvider() {
+    public LocationPinProvider locationPinProvider() {
         return super.getLocationPinProvider();
     }
 

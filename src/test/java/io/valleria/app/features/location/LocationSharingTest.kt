@@ -1,0 +1,115 @@
+package io.valleria.app.features.location
+
+import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import io.valleria.app.R
+import io.valleria.app.features.home.room.detail.RoomDetailActivity
+import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
+import io.valleria.app.features.home.room.detail.composer.MessageComposerFragment
+import io.valleria.app.features.spaces.SpacesHarness
+import io.valleria.app.features.spaces.awaitThat
+import io.valleria.chat.api.session.room.model.create.CreateRoomParams
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+/** The composer's location entry opens the map of the device's location, and sharing it sends a location message to the room. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class LocationSharingTest {
+    private val harness = SpacesHarness()
+    private val locationManager get() = harness.app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+
+    @After
+    fun tearDown() = harness.close()
+
+    private fun View.allViews(): List<View> =
+        listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).allViews() } }.orEmpty())
+
+    private fun openRoom(): Pair<RoomDetailActivity, String> {
+        shadowOf(harness.app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        val session = harness.signIn("alice")
+        val roomId = runBlocking { session.roomService.createRoom(CreateRoomParams(name = "Hike")) }
+        harness.sync(session)
+        val room = Robolectric.buildActivity(RoomDetailActivity::class.java, RoomDetailActivity.newIntent(harness.app, TimelineArgs(roomId))).setup().get()
+        ShadowLooper.idleMainLooper()
+        return room to roomId
+    }
+
+    /** Taps the composer's attachment button and its location entry: the sharing screen it starts. */
+    private fun openLocationSharing(room: RoomDetailActivity): LocationSharingActivity {
+        val composer = room.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<MessageComposerFragment>().single()
+        composer.views.plainComposer.views.attachButton.performClick()
+        val panel = composer.views.rightFrame.allViews().filterIsInstance<RecyclerView>().single()
+        panel.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
+        panel.layout(0, 0, 1080, 1000)
+        panel.allViews().first { (it as? TextView)?.text == "Location" }.let { it.parent as View }.performClick()
+        val started = shadowOf(room).nextStartedActivity
+        assertEquals(LocationSharingActivity::class.java.name, started.component!!.className)
+        return Robolectric.buildActivity(LocationSharingActivity::class.java, started).setup().get()
+    }
+
+    private fun deviceAt(latitude: Double, longitude: Double) = shadowOf(locationManager).simulateLocation(
+        Location(LocationManager.GPS_PROVIDER).apply { this.latitude = latitude; this.longitude = longitude; accuracy = 12f; time = System.currentTimeMillis() })
+
+    private fun LocationSharingActivity.mapText() = findViewById<TextView>(R.id.mapView)?.text?.toString().orEmpty()
+
+    private fun shareAndAwait(screen: LocationSharingActivity, shown: String) {
+        awaitThat("the device's location on the map") { ShadowLooper.idleMainLooper(); screen.mapText().contains(shown) }
+        screen.findViewById<View>(R.id.lsFirst)!!.performClick()
+        awaitThat("the screen to close") { ShadowLooper.idleMainLooper(); screen.isFinishing }
+    }
+
+    @Test
+    fun theDevicesLocationIsSharedFromTheComposerAndShownInTheTimeline() {
+        val (room, roomId) = openRoom()
+        val screen = openLocationSharing(room)
+        ShadowLooper.idleMainLooper()
+        assertEquals(false, screen.findViewById<View>(R.id.lsFirst)!!.isEnabled)
+        deviceAt(48.8566, 2.3522)
+        shareAndAwait(screen, "48.85660, 2.35220")
+
+        val second = openLocationSharing(room)
+        deviceAt(-33.8688, 151.2093)
+        shareAndAwait(second, "-33.86880, 151.20930")
+
+        val serverRoom = harness.server.state.rooms.getValue(roomId)
+        awaitThat("both locations on the homeserver") { serverRoom.timeline.count { it.content["msgtype"] == "m.location" } == 2 }
+        val sent = serverRoom.timeline.filter { it.content["msgtype"] == "m.location" }.map { it.content }
+        assertEquals(listOf("geo:48.8566,2.3522;u=12.0", "geo:-33.8688,151.2093;u=12.0"), sent.map { it["geo_uri"] })
+        assertEquals("geo:48.8566,2.3522;u=12.0", (sent[0]["m.location"] as Map<*, *>)["uri"])
+
+        val timeline = room.findViewById<ViewGroup>(R.id.timelineRecyclerView)!!
+        fun maps() = timeline.allViews().filter { it.id == R.id.messageLocationMapView }.map { (it as TextView).text.toString() }
+        awaitThat("both locations in the timeline") { ShadowLooper.idleMainLooper(); maps().size == 2 }
+        assertEquals(true, maps().any { it.contains("48.85660, 2.35220") } && maps().any { it.contains("-33.86880, 151.20930") })
+    }
+
+    @Test
+    fun withNoLocationProviderOnTheScreenSaysSoAndCloses() {
+        val (room, roomId) = openRoom()
+        locationManager.allProviders.forEach { shadowOf(locationManager).setProviderEnabled(it, false) }
+        val screen = openLocationSharing(room)
+        awaitThat("the error") { ShadowLooper.idleMainLooper(); ShadowDialog.getLatestDialog() != null }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Switch on the device's location and try again.", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        awaitThat("the screen to close") { screen.isFinishing }
+        assertEquals(0, harness.server.state.rooms.getValue(roomId).timeline.count { it.content["msgtype"] == "m.location" })
+    }
+}
