@@ -1916,6 +1916,10 @@ public abstract class ActivityInjectors {
                   io.valleria.app.features.location.LocationTracker_Factory.create(appComponent::context, appComponent.activeSessionHolderProvider, appComponent.buildMetaProvider),
                   () -> new io.valleria.app.features.home.room.detail.location.LocationPinProvider(appComponent.context()), appComponent::session,
                   () -> new io.valleria.app.features.location.domain.usecase.CompareLocationsUseCase(appComponent.session()), appComponent::vectorPreferences)))
+          .put(io.valleria.app.features.location.preview.LocationPreviewViewModel.class, new io.valleria.app.features.location.preview.LocationPreviewViewModel_Factory_Impl(
+              new io.valleria.app.features.location.preview.LocationPreviewViewModel_Factory(appComponent::session,
+                  () -> new io.valleria.app.features.home.room.detail.location.LocationPinProvider(appComponent.context()),
+                  io.valleria.app.features.location.LocationTracker_Factory.create(appComponent::context, appComponent.activeSessionHolderProvider, appComponent.buildMetaProvider))))
           .put(io.valleria.app.features.media.VectorAttachmentViewerViewModel.class, new io.valleria.app.features.media.VectorAttachmentViewerViewModel_Factory_Impl(
               io.valleria.app.features.media.VectorAttachmentViewerViewModel_Factory.create(appComponent::session, () -> new RoomDetailWiring(appComponent).downloadMediaUseCase())))
           .put(io.valleria.app.features.share.IncomingShareViewModel.class, new io.valleria.app.features.share.IncomingShareViewModel_Factory_Impl(
@@ -2470,6 +2474,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.userdirectory.UserListFragment_GeneratedInjector,
       io.valleria.app.features.poll.create.CreatePollFragment_GeneratedInjector,
       io.valleria.app.features.location.LocationSharingFragment_GeneratedInjector,
+      io.valleria.app.features.location.preview.LocationPreviewFragment_GeneratedInjector,
       io.valleria.app.features.share.IncomingShareFragment_GeneratedInjector,
       io.valleria.app.features.attachments.preview.AttachmentsPreviewFragment_GeneratedInjector,
       io.valleria.app.features.reactions.EmojiChooserFragment_GeneratedInjector,
@@ -3069,6 +3074,12 @@ public abstract class ActivityInjectors {
           (io.valleria.app.features.home.AvatarRenderer) appComponent.avatarRendererProvider.get());
       io.valleria.app.features.location.LocationSharingFragment_MembersInjector.injectMatrixItemColorProvider(fragment,
           (io.valleria.app.features.home.MatrixItemColorProvider) appComponent.matrixItemColorProviderProvider.get());
+    }
+
+    @Override
+    public void injectLocationPreviewFragment(io.valleria.app.features.location.preview.LocationPreviewFragment fragment) {
+      io.valleria.app.features.location.preview.LocationPreviewFragment_MembersInjector.injectUrlMapProvider(fragment,
+          new io.valleria.app.features.location.UrlMapProvider(appComponent.session(), null, new io.valleria.app.features.location.LocationSharingConfig("")));
     }
 
     @Override

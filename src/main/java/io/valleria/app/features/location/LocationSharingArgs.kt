@@ -3,6 +3,19 @@ package io.valleria.app.features.location
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
-/** The room that the location is shared in. */
+/**
+ * The room that the location is shared in; in [LocationSharingMode.PREVIEW], the shared location
+ * that a timeline item shows ([initialLocationData]) and who shared it.
+ */
 @Parcelize
-data class LocationSharingArgs(val roomId: String) : Parcelable
+data class LocationSharingArgs(
+    val roomId: String,
+    val mode: LocationSharingMode = LocationSharingMode.STATIC_SHARING,
+    val initialLocationData: LocationData? = null,
+    val locationOwnerId: String? = null
+) : Parcelable
+
+enum class LocationSharingMode {
+    STATIC_SHARING,
+    PREVIEW
+}

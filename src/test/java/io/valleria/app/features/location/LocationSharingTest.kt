@@ -41,10 +41,13 @@ class LocationSharingTest {
     private fun View.allViews(): List<View> =
         listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).allViews() } }.orEmpty())
 
-    private fun openRoom(): Pair<RoomDetailActivity, String> {
+    /** Alice's room, with the messages that [messages] adds on the homeserver, on the room screen. */
+    private fun openRoom(messages: List<Map<String, Any?>> = emptyList()): Pair<RoomDetailActivity, String> {
         shadowOf(harness.app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
         val session = harness.signIn("alice")
         val roomId = runBlocking { session.roomService.createRoom(CreateRoomParams(name = "Hike")) }
+        val server = harness.server.state
+        synchronized(server.lock) { messages.forEach { server.addEvent(server.rooms.getValue(roomId), session.myUserId, "m.room.message", it) } }
         harness.sync(session)
         val room = Robolectric.buildActivity(RoomDetailActivity::class.java, RoomDetailActivity.newIntent(harness.app, TimelineArgs(roomId))).setup().get()
         ShadowLooper.idleMainLooper()
@@ -98,6 +101,17 @@ class LocationSharingTest {
         fun maps() = timeline.allViews().filter { it.id == R.id.messageLocationMapView }.map { (it as TextView).text.toString() }
         awaitThat("both locations in the timeline") { ShadowLooper.idleMainLooper(); maps().size == 2 }
         assertEquals(true, maps().any { it.contains("48.85660, 2.35220") } && maps().any { it.contains("-33.86880, 151.20930") })
+    }
+
+    @Test
+    fun tappingALocationInTheTimelineOpensItsPreview() {
+        val (room, _) = openRoom(listOf(mapOf("msgtype" to "m.location", "body" to "Meeting point", "geo_uri" to "geo:51.5074,-0.1278;u=5")))
+        val timeline = room.findViewById<ViewGroup>(R.id.timelineRecyclerView)!!
+        awaitThat("the location in the timeline") { ShadowLooper.idleMainLooper(); timeline.allViews().any { it.id == R.id.messageLocationMapView } }
+        timeline.allViews().first { it.id == R.id.messageLocationMapView }.performClick()
+        val preview = Robolectric.buildActivity(LocationSharingActivity::class.java, shadowOf(room).nextStartedActivity).setup().get()
+        awaitThat("the shared place on the preview's map") { ShadowLooper.idleMainLooper(); preview.mapText().contains("51.50740, -0.12780") }
+        assertEquals(null, preview.findViewById<View>(R.id.lsFirst))
     }
 
     @Test

@@ -2,7 +2,7 @@ package io.valleria.app.features.location.preview;
 
 import dagger.internal.Providers;
 
-import image.cache.LocationPin;
+import io.valleria.app.features.home.room.detail.location.LocationPinProvider;
 
 import io.valleria.app.features.location.LocationTracker;
 import io.valleria.auth.api.session.Session;
@@ -15,10 +15,10 @@ import javax.inject.Provider;
  */
 public final class LocationPreviewViewModel_Factory {
 	private final dagger.internal.Provider<Session> sessionProvider;
-	private final dagger.internal.Provider<LocationPin> locationPinProvider;
+	private final dagger.internal.Provider<LocationPinProvider> locationPinProvider;
 	private final dagger.internal.Provider<LocationTracker> locationTrackerProvider;
 
-	public LocationPreviewViewModel_Factory(dagger.internal.Provider<Session> sessionProvider, dagger.internal.Provider<LocationPin> locationPinProvider, dagger.internal.Provider<LocationTracker> locationTrackerProvider) {
+	public LocationPreviewViewModel_Factory(dagger.internal.Provider<Session> sessionProvider, dagger.internal.Provider<LocationPinProvider> locationPinProvider, dagger.internal.Provider<LocationTracker> locationTrackerProvider) {
 		this.sessionProvider = sessionProvider;
 		this.locationPinProvider = locationPinProvider;
 		this.locationTrackerProvider = locationTrackerProvider;
@@ -29,14 +29,14 @@ public final class LocationPreviewViewModel_Factory {
 	 * session, pin and tracker from fresh get() calls.
 	 */
 	public LocationPreviewViewModel get(LocationPreviewViewState initialState) {
-		return newInstance(initialState, (Session)this.sessionProvider.get(), (LocationPin)this.locationPinProvider.get(), (LocationTracker)this.locationTrackerProvider.get());
+		return newInstance(initialState, (Session)this.sessionProvider.get(), (LocationPinProvider)this.locationPinProvider.get(), (LocationTracker)this.locationTrackerProvider.get());
 	}
 
-	public static LocationPreviewViewModel_Factory create(Provider<Session> sessionProvider, Provider<LocationPin> locationPinProvider, Provider<LocationTracker> locationTrackerProvider) {
+	public static LocationPreviewViewModel_Factory create(Provider<Session> sessionProvider, Provider<LocationPinProvider> locationPinProvider, Provider<LocationTracker> locationTrackerProvider) {
 		return new LocationPreviewViewModel_Factory(Providers.asDaggerProvider(sessionProvider), Providers.asDaggerProvider(locationPinProvider), Providers.asDaggerProvider(locationTrackerProvider));
 	}
 
-	public static LocationPreviewViewModel_Factory create(dagger.internal.Provider<Session> sessionProvider, dagger.internal.Provider<LocationPin> locationPinProvider, dagger.internal.Provider<LocationTracker> locationTrackerProvider) {
+	public static LocationPreviewViewModel_Factory create(dagger.internal.Provider<Session> sessionProvider, dagger.internal.Provider<LocationPinProvider> locationPinProvider, dagger.internal.Provider<LocationTracker> locationTrackerProvider) {
 		return new LocationPreviewViewModel_Factory(sessionProvider, locationPinProvider, locationTrackerProvider);
 	}
 
@@ -44,7 +44,7 @@ public final class LocationPreviewViewModel_Factory {
 	 * Argument order matches the LocationPreviewViewModel constructor: state first, then session,
 	 * pin, tracker.
 	 */
-	public static LocationPreviewViewModel newInstance(LocationPreviewViewState initialState, Session session, LocationPin locationPin, LocationTracker locationTracker) {
+	public static LocationPreviewViewModel newInstance(LocationPreviewViewState initialState, Session session, LocationPinProvider locationPin, LocationTracker locationTracker) {
 		return new LocationPreviewViewModel(initialState, session, locationPin, locationTracker);
 	}
 }

@@ -23,11 +23,11 @@ public final class LocationPreviewViewModel_Factory_Impl implements LocationPrev
 	/**
 	 * Wraps a single Impl in a provider that returns that same instance on every get().
 	 */
-	public static dagger.internal.Provider<Factory> createFactoryProvider(LocationPreviewViewModel_Factory delegateFactory) {
+	public static dagger.internal.Provider<LocationPreviewViewModel.Factory> createFactoryProvider(LocationPreviewViewModel_Factory delegateFactory) {
 		return InstanceFactory.create(new LocationPreviewViewModel_Factory_Impl(delegateFactory));
 	}
 
-	public static Provider<Factory> create(LocationPreviewViewModel_Factory delegateFactory) {
+	public static Provider<LocationPreviewViewModel.Factory> create(LocationPreviewViewModel_Factory delegateFactory) {
 		return InstanceFactory.create(new LocationPreviewViewModel_Factory_Impl(delegateFactory));
 	}
 }

@@ -58,6 +58,11 @@ import io.valleria.core.settings.UserPreferences
 import io.valleria.core.utils.DimensionConverter
 import io.valleria.core.voicebroadcast.VoiceBroadcastPlaybackTracker
 import io.valleria.lib.core.utils.timer.Clock
+import io.valleria.app.features.location.LocationSharingActivity
+import io.valleria.app.features.location.LocationSharingArgs
+import io.valleria.app.features.location.LocationSharingMode
+import io.valleria.app.features.location.toLocationData
+import io.valleria.chat.api.session.room.model.message.MessageLocationContent
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -278,7 +283,12 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
         timelineViewModel.handle(RoomDetailAction.TimelineEventTurnsVisible(event))
     }
 
-    override fun onEventCellClicked(informationData: MessageInformationData, messageContent: MessageContent?, view: View) = Unit
+    /** A location message opens the preview of its place. */
+    override fun onEventCellClicked(informationData: MessageInformationData, messageContent: MessageContent?, view: View) {
+        val location = (messageContent as? MessageLocationContent)?.getBestGeoUri()?.toLocationData() ?: return
+        startActivity(LocationSharingActivity.getIntent(requireContext(), LocationSharingArgs(timelineArgs.roomId, LocationSharingMode.PREVIEW,
+            location, informationData.senderId)))
+    }
 
     override fun onEventLongClicked(informationData: MessageInformationData, messageContent: MessageContent?, view: View): Boolean {
         MessageActionsBottomSheet.newInstance(timelineArgs.roomId, informationData, isThreadTimeLine)
