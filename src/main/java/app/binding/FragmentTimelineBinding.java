@@ -41,9 +41,16 @@ public final class FragmentTimelineBinding implements ViewBinding {
     @NonNull
     public final FragmentContainerView composerContainer;
 
+    @NonNull
+    public final TextView roomToolbarSearchButton;
+
+    @NonNull
+    public final TextView roomToolbarWidgetsButton;
+
     public FragmentTimelineBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout actionBar,
             @NonNull TextView roomToolbarTitleView, @NonNull TextView roomToolbarSubtitleView, @NonNull TextView roomToolbarThreadsButton,
-            @NonNull RecyclerView timelineRecyclerView, @NonNull FragmentContainerView composerContainer) {
+            @NonNull RecyclerView timelineRecyclerView, @NonNull FragmentContainerView composerContainer, @NonNull TextView roomToolbarSearchButton,
+            @NonNull TextView roomToolbarWidgetsButton) {
         this.rootView = rootView;
         this.actionBar = actionBar;
         this.roomToolbarTitleView = roomToolbarTitleView;
@@ -51,6 +58,8 @@ public final class FragmentTimelineBinding implements ViewBinding {
         this.roomToolbarThreadsButton = roomToolbarThreadsButton;
         this.timelineRecyclerView = timelineRecyclerView;
         this.composerContainer = composerContainer;
+        this.roomToolbarSearchButton = roomToolbarSearchButton;
+        this.roomToolbarWidgetsButton = roomToolbarWidgetsButton;
     }
 
     @Override
@@ -102,7 +111,18 @@ public final class FragmentTimelineBinding implements ViewBinding {
             if (composerContainer == null) {
                 break missingId;
             }
-            return new FragmentTimelineBinding((LinearLayout) rootView, actionBar, title, subtitle, threadsButton, recyclerView, composerContainer);
+            id = R.id.roomToolbarSearchButton;
+            TextView searchButton = ViewBindings.findChildViewById(rootView, id);
+            if (searchButton == null) {
+                break missingId;
+            }
+            id = R.id.roomToolbarWidgetsButton;
+            TextView widgetsButton = ViewBindings.findChildViewById(rootView, id);
+            if (widgetsButton == null) {
+                break missingId;
+            }
+            return new FragmentTimelineBinding((LinearLayout) rootView, actionBar, title, subtitle, threadsButton, recyclerView, composerContainer, searchButton,
+                    widgetsButton);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -1801,6 +1801,11 @@ public abstract class ActivityInjectors {
           .put(io.valleria.app.features.login.LoginViewModel.class, new io.valleria.app.features.login.LoginViewModel_Factory_Impl(appComponent.loginViewModelFactory()))
           .put(io.valleria.app.features.signout.soft.SoftLogoutViewModel.class, new io.valleria.app.features.signout.soft.SoftLogoutViewModel_Factory_Impl(
               new io.valleria.app.features.signout.soft.SoftLogoutViewModel_Factory(appComponent::session, () -> (ActiveSessionHolder) appComponent.activeSessionHolderProvider.get(), appComponent::authenticationService)))
+          .put(io.valleria.app.features.auth.ReAuthViewModel.class, new io.valleria.app.features.auth.ReAuthViewModel_Factory_Impl(
+              new io.valleria.app.features.auth.ReAuthViewModel_Factory(appComponent::session, () -> (Matrix) appComponent.matrixProvider.get())))
+          .put(io.valleria.app.features.workers.signout.SignoutCheckViewModel.class, new io.valleria.app.features.workers.signout.SignoutCheckViewModel_Factory_Impl(
+              new io.valleria.app.features.workers.signout.SignoutCheckViewModel_Factory(appComponent::session, () -> new io.valleria.app.features.crypto.keys.KeysExporter(
+                  appComponent.session(), appComponent.context(), coroutines.CoroutineDispatchers.Companion.getDEFAULT()))))
           .put(CreateSpaceViewModel.class, new CreateSpaceViewModel_Factory_Impl(appComponent.createSpaceViewModelFactory()))
           .put(io.valleria.app.features.bindthird.BindThirdViewModel.class, new io.valleria.app.features.bindthird.BindThirdViewModel_Factory_Impl(
               new io.valleria.app.features.bindthird.BindThirdViewModel_Factory(appComponent::session, appComponent::stringProvider)))
@@ -1819,6 +1824,8 @@ public abstract class ActivityInjectors {
           .put(io.valleria.app.features.spaces.SpaceMenuViewModel.class, new io.valleria.app.features.spaces.SpaceMenuViewModel_Factory_Impl(
               new io.valleria.app.features.spaces.SpaceMenuViewModel_Factory(appComponent::session, () -> appComponent.spaceStateHandlerProvider.get(),
                   () -> new RoomProfileWiring(appComponent).shortcutCreator())))
+          .put(io.valleria.app.features.spaces.banner.SpaceBannerEditViewModel.class, new io.valleria.app.features.spaces.banner.SpaceBannerEditViewModel_Factory_Impl(
+              new io.valleria.app.features.spaces.banner.SpaceBannerEditViewModel_Factory(appComponent::session)))
           .put(io.valleria.app.features.spaces.manage.SpaceManageSharedViewModel.class, new io.valleria.app.features.spaces.manage.SpaceManageSharedViewModel_Factory_Impl(
               new io.valleria.app.features.spaces.manage.SpaceManageSharedViewModel_Factory(appComponent::session)))
           .put(io.valleria.app.features.widgets.WidgetViewModel.class, (io.valleria.app.features.widgets.WidgetViewModel.Factory)
@@ -1846,6 +1853,9 @@ public abstract class ActivityInjectors {
               new io.valleria.app.features.settings.threepids.ThreePidsSettingsViewModel_Factory_Impl(
                   new io.valleria.app.features.settings.threepids.ThreePidsSettingsViewModel_Factory(appComponent::session, appComponent::stringProvider,
                       appComponent::pendingAuthHandler)))
+          .put(io.valleria.app.features.settings.push.PushGatewaysViewModel.class,
+              new io.valleria.app.features.settings.push.PushGatewaysViewModel_Factory_Impl(
+                  new io.valleria.app.features.settings.push.PushGatewaysViewModel_Factory(appComponent::session)))
           .put(io.valleria.app.features.settings.crosssigning.CrossSigningSettingsViewModel.class,
               new io.valleria.app.features.settings.crosssigning.CrossSigningSettingsViewModel_Factory_Impl(
                   new io.valleria.app.features.settings.crosssigning.CrossSigningSettingsViewModel_Factory(appComponent::session,
@@ -1866,6 +1876,10 @@ public abstract class ActivityInjectors {
           .put(io.valleria.app.features.home.room.list.home.invites.InvitesViewModel.class, new io.valleria.app.features.home.room.list.home.invites.InvitesViewModel_Factory_Impl(
               new io.valleria.app.features.home.room.list.home.invites.InvitesViewModel_Factory(appComponent::session, appComponent::stringProvider,
                   () -> new io.valleria.core.resources.DrawableProvider(appComponent.context()))))
+          .put(io.valleria.app.features.home.room.list.home.HomeRoomListViewModel.class, new io.valleria.app.features.home.room.list.home.HomeRoomListViewModel_Factory_Impl(
+              new io.valleria.app.features.home.room.list.home.HomeRoomListViewModel_Factory(appComponent::session,
+                  () -> new io.valleria.app.features.home.room.list.home.HomeLayoutPreferencesStore(appComponent.context()), appComponent::stringProvider,
+                  () -> new io.valleria.core.resources.DrawableProvider(appComponent.context()), () -> (AnalyticsTracker) appComponent.analyticsTrackerProvider.get())))
           .put(io.valleria.app.features.home.me.MeViewModel.class, new io.valleria.app.features.home.me.MeViewModel_Factory_Impl(
               new io.valleria.app.features.home.me.MeViewModel_Factory(appComponent::session, appComponent::stringProvider)))
           .put(io.valleria.app.features.home.room.detail.TimelineViewModel.class,
@@ -1896,6 +1910,8 @@ public abstract class ActivityInjectors {
               (io.valleria.app.features.roomprofile.banned.RoomBannedMemberListViewModel.Factory) new RoomProfileWiring(appComponent)::createRoomBannedMemberListViewModel)
           .put(io.valleria.app.features.roommemberprofile.RoomMemberProfileViewModel.class,
               (io.valleria.app.features.roommemberprofile.RoomMemberProfileViewModel.Factory) new RoomProfileWiring(appComponent)::createRoomMemberProfileViewModel)
+          .put(io.valleria.app.features.roomprofile.uploads.RoomUploadsViewModel.class,
+              (io.valleria.app.features.roomprofile.uploads.RoomUploadsViewModel.Factory) state -> new io.valleria.app.features.roomprofile.uploads.RoomUploadsViewModel(state, appComponent.session()))
           .put(io.valleria.app.features.roomprofile.settings.RoomSettingsViewModel.class,
               (io.valleria.app.features.roomprofile.settings.RoomSettingsViewModel.Factory) new RoomProfileWiring(appComponent)::createRoomSettingsViewModel)
           .put(io.valleria.app.features.roomprofile.alias.RoomAliasViewModel.class,
@@ -1906,6 +1922,8 @@ public abstract class ActivityInjectors {
               (io.valleria.app.features.roomprofile.permissions.RoomPermissionsViewModel.Factory) new RoomProfileWiring(appComponent)::createRoomPermissionsViewModel)
           .put(io.valleria.app.features.invite.InviteUsersToRoomViewModel.class,
               (io.valleria.app.features.invite.InviteUsersToRoomViewModel.Factory) new ProfileWiring(appComponent)::createInviteUsersToRoomViewModel)
+          .put(io.valleria.app.features.home.room.detail.search.SearchViewModel.class, new io.valleria.app.features.home.room.detail.search.SearchViewModel_Factory_Impl(
+              io.valleria.app.features.home.room.detail.search.SearchViewModel_Factory.create(appComponent::session)))
           .put(io.valleria.app.features.home.room.threads.list.viewmodel.ThreadListViewModel.class,
               new io.valleria.app.features.home.room.threads.list.viewmodel.ThreadListViewModel_Factory_Impl(
                   io.valleria.app.features.home.room.threads.list.viewmodel.ThreadListViewModel_Factory.create(appComponent.analyticsTrackerProvider, appComponent::session)))
@@ -1939,6 +1957,11 @@ public abstract class ActivityInjectors {
                       appComponent::stringProvider, () -> (Matrix) appComponent.matrixProvider.get())))
           .put(io.valleria.app.features.crypto.keysbackup.settings.KeysBackupSettingsViewModel.class, new io.valleria.app.features.crypto.keysbackup.settings.KeysBackupSettingsViewModel_Factory_Impl(
               io.valleria.app.features.crypto.keysbackup.settings.KeysBackupSettingsViewModel_Factory.create(appComponent::session)))
+          .put(io.valleria.app.features.crypto.recover.BootstrapSharedViewModel.class, new io.valleria.app.features.crypto.recover.BootstrapSharedViewModel_Factory_Impl(
+              new io.valleria.app.features.crypto.recover.BootstrapSharedViewModel_Factory(appComponent::stringProvider, appComponent::errorFormatter, appComponent::session,
+                  () -> ((Matrix) appComponent.matrixProvider.get()).rawService(),
+                  new io.valleria.app.features.crypto.recover.BootstrapCrossSigningTask_Factory(appComponent::session, appComponent::stringProvider),
+                  new io.valleria.app.features.crypto.recover.BackupToQuadSMigrationTask_Factory(appComponent::session, appComponent::stringProvider), appComponent::pendingAuthHandler)))
           .build();
     }
 
@@ -1987,6 +2010,7 @@ public abstract class ActivityInjectors {
    * moduleImpl and the Activity it was created for.
    */
   public static final class ActivityComponentImpl implements ActivityComponent, SpaceCreationActivity_GeneratedInjector, SpaceLeaveAdvancedActivity_GeneratedInjector, SpaceExploreActivity_GeneratedInjector, MainActivity_GeneratedInjector,
+      io.valleria.app.features.spaces.banner.SpaceBannerEditActivity_GeneratedInjector,
       PinActivity_GeneratedInjector,
       OnboardingActivity_GeneratedInjector,
       io.valleria.app.features.home.HomeActivity_GeneratedInjector,
@@ -2018,7 +2042,9 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.login.LoginActivity_GeneratedInjector,
       io.valleria.app.features.signout.soft.SoftLogoutActivity_GeneratedInjector,
       io.valleria.app.features.signout.hard.SignedOutActivity_GeneratedInjector,
+      io.valleria.app.features.auth.ReAuthActivity_GeneratedInjector,
       io.valleria.app.features.home.room.threads.ThreadsActivity_GeneratedInjector,
+      io.valleria.app.features.home.room.detail.search.SearchActivity_GeneratedInjector,
       io.valleria.app.features.media.BigImageViewerActivity_GeneratedInjector,
       io.valleria.app.features.media.VectorAttachmentViewerActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
@@ -2339,6 +2365,13 @@ public abstract class ActivityInjectors {
       new HomeWiring(appComponent).injectActivityBase(this, activity);
     }
 
+    /** The re-authentication screen: the members of every activity, and the SDK's authentication service. */
+    @Override
+    public void injectReAuthActivity(io.valleria.app.features.auth.ReAuthActivity activity) {
+      new HomeWiring(appComponent).injectActivityBase(this, activity);
+      io.valleria.app.features.auth.ReAuthActivity_MembersInjector.injectAuthenticationService(activity, appComponent.authenticationService());
+    }
+
     /** The room's activity: the members of every activity, and the playback tracker of its audio. */
     @Override
     public void injectRoomDetailActivity(io.valleria.app.features.home.room.detail.RoomDetailActivity instance) {
@@ -2382,6 +2415,11 @@ public abstract class ActivityInjectors {
 
     @Override
     public void injectSpaceExploreActivity(SpaceExploreActivity activity) {
+      injectScreenMembers(activity);
+    }
+
+    @Override
+    public void injectSpaceBannerEditActivity(io.valleria.app.features.spaces.banner.SpaceBannerEditActivity activity) {
       injectScreenMembers(activity);
     }
 
@@ -2433,6 +2471,11 @@ public abstract class ActivityInjectors {
       injectScreenMembers((io.valleria.core.platform.VectorBaseActivity2<?>) activity);
       activity.avatarRenderer = (io.valleria.app.features.home.AvatarRenderer) appComponent.avatarRendererProvider.get();
     }
+
+    @Override
+    public void injectSearchActivity(io.valleria.app.features.home.room.detail.search.SearchActivity activity) {
+      injectScreenMembers((io.valleria.core.platform.VectorBaseActivity2<?>) activity);
+    }
   }
 
   /**
@@ -2459,6 +2502,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.settings.devices.VectorSettingsDevicesFragment_GeneratedInjector,
       io.valleria.app.features.settings.threepids.ThreePidsSettingsFragment_GeneratedInjector,
       io.valleria.app.features.settings.push.PushRulesFragment_GeneratedInjector,
+      io.valleria.app.features.settings.push.PushGatewaysFragment_GeneratedInjector,
       io.valleria.app.features.settings.crosssigning.CrossSigningSettingsFragment_GeneratedInjector,
       io.valleria.app.features.settings.notifications.troubleshoot.VectorSettingsNotificationsTroubleshootFragment_GeneratedInjector,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
@@ -2484,6 +2528,7 @@ public abstract class ActivityInjectors {
       SpaceInviteBottomSheet_GeneratedInjector,
       SpaceLeaveAdvancedFragment_GeneratedInjector,
       SpaceDirectoryFragment_GeneratedInjector,
+      io.valleria.app.features.spaces.banner.SpaceBannerEditFragment_GeneratedInjector,
       CreateSpaceAdd3pidInvitesFragment_GeneratedInjector,
       CreateSpaceDefaultRoomsFragment_GeneratedInjector,
       CreateSpaceDetailsFragment_GeneratedInjector,
@@ -2498,6 +2543,16 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.crypto.keysbackup.setup.KeysBackupSetupStep2Fragment_GeneratedInjector,
       io.valleria.app.features.crypto.keysbackup.setup.KeysBackupSetupStep3Fragment_GeneratedInjector,
       io.valleria.app.features.crypto.keysbackup.settings.KeysBackupSettingsFragment_GeneratedInjector,
+      io.valleria.app.features.crypto.recover.BootstrapBottomSheet_GeneratedInjector,
+      io.valleria.app.features.crypto.recover.BootstrapWaitingFragment_GeneratedInjector,
+      io.valleria.app.features.crypto.recover.BootstrapMigrateBackupFragment_GeneratedInjector,
+      io.valleria.app.features.crypto.recover.BootstrapSetupRecoveryKeyFragment_GeneratedInjector,
+      io.valleria.app.features.crypto.recover.BootstrapEnterPassphraseFragment_GeneratedInjector,
+      io.valleria.app.features.crypto.recover.BootstrapConfirmPassphraseFragment_GeneratedInjector,
+      io.valleria.app.features.crypto.recover.BootstrapReAuthFragment_GeneratedInjector,
+      io.valleria.app.features.crypto.recover.BootstrapSaveRecoveryKeyFragment_GeneratedInjector,
+      io.valleria.app.features.crypto.recover.BootstrapConclusionFragment_GeneratedInjector,
+      io.valleria.app.features.crypto.recover.BootstrapErrorFragment_GeneratedInjector,
       VectorSettingsRootFragment_GeneratedInjector, VectorSettingsSecurityPrivacyFragment_GeneratedInjector,
       VectorSettingsPinFragment_GeneratedInjector, VectorSettingsDebugFragment_GeneratedInjector,
       FtueAuthSplashFragment_GeneratedInjector, FtueAuthLoginFragment_GeneratedInjector,
@@ -2517,6 +2572,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.login.terms.LoginTermsFragment_GeneratedInjector,
       io.valleria.app.features.home.room.list.RoomListFragment_GeneratedInjector,
       io.valleria.app.features.home.room.list.home.invites.InvitesFragment_GeneratedInjector,
+      io.valleria.app.features.home.room.list.home.HomeRoomListFragment_GeneratedInjector,
       io.valleria.app.features.home.me.MeFragment_GeneratedInjector,
       io.valleria.app.features.home.NewHomeDetailFragment_GeneratedInjector,
       io.valleria.app.features.home.LoadingFragment_GeneratedInjector,
@@ -2527,6 +2583,8 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.home.room.detail.timeline.readreceipts.DisplayReadReceiptsBottomSheet_GeneratedInjector,
       io.valleria.app.features.home.room.detail.timeline.edithistory.ViewEditHistoryBottomSheet_GeneratedInjector,
       io.valleria.app.features.home.room.threads.list.views.ThreadListFragment_GeneratedInjector,
+      io.valleria.app.features.home.room.detail.search.SearchFragment_GeneratedInjector,
+      io.valleria.app.features.home.room.detail.widget.RoomWidgetsBottomSheet_GeneratedInjector,
       io.valleria.app.features.workers.signout.SignOutBottomSheetDialogFragment_GeneratedInjector,
       io.valleria.app.features.widgets.WidgetFragment_GeneratedInjector,
       io.valleria.app.features.widgets.permissions.RoomWidgetPermissionBottomSheet_GeneratedInjector,
@@ -2537,6 +2595,10 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.roomprofile.alias.detail.RoomAliasBottomSheet_GeneratedInjector,
       io.valleria.app.features.roomprofile.permissions.RoomPermissionsFragment_GeneratedInjector,
       io.valleria.app.features.roomprofile.settings.historyvisibility.RoomHistoryVisibilityBottomSheet_GeneratedInjector,
+      io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleBottomSheet_GeneratedInjector,
+      io.valleria.app.features.roomprofile.uploads.RoomUploadsFragment_GeneratedInjector,
+      io.valleria.app.features.roomprofile.uploads.files.RoomUploadsFilesFragment_GeneratedInjector,
+      io.valleria.app.features.roomprofile.uploads.media.RoomUploadsMediaFragment_GeneratedInjector,
       io.valleria.app.features.roomprofile.banned.RoomBannedMemberListFragment_GeneratedInjector,
       io.valleria.app.features.roommemberprofile.RoomMemberProfileFragment_GeneratedInjector,
       io.valleria.app.features.crypto.verification.user.UserVerificationBottomSheet_GeneratedInjector,
@@ -2625,6 +2687,27 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectRoomJoinRuleBottomSheet(io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleBottomSheet sheet) {
+      new RoomProfileWiring(appComponent).injectRoomJoinRuleBottomSheet(sheet);
+    }
+
+    @Override
+    public void injectRoomUploadsFragment(io.valleria.app.features.roomprofile.uploads.RoomUploadsFragment fragment) {
+    }
+
+    @Override
+    public void injectRoomUploadsFilesFragment(io.valleria.app.features.roomprofile.uploads.files.RoomUploadsFilesFragment fragment) {
+      io.valleria.app.features.roomprofile.uploads.files.RoomUploadsFilesFragment_MembersInjector.injectController(fragment,
+          new io.valleria.app.features.roomprofile.uploads.files.UploadsFileController(appComponent.stringProvider(),
+              new DateFormatter(appComponent.context(), (Clock) appComponent.clockProvider.get())));
+    }
+
+    @Override
+    public void injectRoomUploadsMediaFragment(io.valleria.app.features.roomprofile.uploads.media.RoomUploadsMediaFragment fragment) {
+      new RoomProfileWiring(appComponent).injectRoomUploadsMediaFragment(fragment);
+    }
+
+    @Override
     public void injectUserListFragment(io.valleria.app.features.userdirectory.UserListFragment fragment) {
       new ProfileWiring(appComponent).injectUserListFragment(fragment);
     }
@@ -2637,6 +2720,11 @@ public abstract class ActivityInjectors {
     @Override
     public void injectInvitesFragment(io.valleria.app.features.home.room.list.home.invites.InvitesFragment fragment) {
       new HomeWiring(appComponent).injectInvitesFragment(fragment);
+    }
+
+    @Override
+    public void injectHomeRoomListFragment(io.valleria.app.features.home.room.list.home.HomeRoomListFragment fragment) {
+      new HomeWiring(appComponent).injectHomeRoomListFragment(fragment);
     }
 
     @Override
@@ -2842,6 +2930,12 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectPushGatewaysFragment(io.valleria.app.features.settings.push.PushGatewaysFragment fragment) {
+      io.valleria.app.features.settings.push.PushGatewaysFragment_MembersInjector.injectEpoxyController(fragment,
+          io.valleria.app.features.settings.push.PushGateWayController_Factory.newInstance(appComponent.stringProvider()));
+    }
+
+    @Override
     public void injectCrossSigningSettingsFragment(io.valleria.app.features.settings.crosssigning.CrossSigningSettingsFragment fragment) {
       io.valleria.app.features.settings.crosssigning.CrossSigningSettingsFragment_MembersInjector.injectController(fragment,
           io.valleria.app.features.settings.crosssigning.CrossSigningSettingsController_Factory.newInstance(appComponent.stringProvider(),
@@ -2899,6 +2993,49 @@ public abstract class ActivityInjectors {
 
     @Override
     public void injectKeysBackupSetupStep3Fragment(io.valleria.app.features.crypto.keysbackup.setup.KeysBackupSetupStep3Fragment fragment) {
+    }
+
+    @Override
+    public void injectBootstrapBottomSheet(io.valleria.app.features.crypto.recover.BootstrapBottomSheet fragment) {
+    }
+
+    @Override
+    public void injectBootstrapWaitingFragment(io.valleria.app.features.crypto.recover.BootstrapWaitingFragment fragment) {
+    }
+
+    @Override
+    public void injectBootstrapMigrateBackupFragment(io.valleria.app.features.crypto.recover.BootstrapMigrateBackupFragment fragment) {
+      io.valleria.app.features.crypto.recover.BootstrapMigrateBackupFragment_MembersInjector.injectColorProvider(fragment, appComponent.colorProvider());
+    }
+
+    @Override
+    public void injectBootstrapSetupRecoveryKeyFragment(io.valleria.app.features.crypto.recover.BootstrapSetupRecoveryKeyFragment fragment) {
+    }
+
+    @Override
+    public void injectBootstrapEnterPassphraseFragment(io.valleria.app.features.crypto.recover.BootstrapEnterPassphraseFragment fragment) {
+      io.valleria.app.features.crypto.recover.BootstrapEnterPassphraseFragment_MembersInjector.injectVectorLocale(fragment, (VectorLocale) appComponent.vectorLocaleProvider.get());
+    }
+
+    @Override
+    public void injectBootstrapConfirmPassphraseFragment(io.valleria.app.features.crypto.recover.BootstrapConfirmPassphraseFragment fragment) {
+    }
+
+    @Override
+    public void injectBootstrapReAuthFragment(io.valleria.app.features.crypto.recover.BootstrapReAuthFragment fragment) {
+    }
+
+    @Override
+    public void injectBootstrapSaveRecoveryKeyFragment(io.valleria.app.features.crypto.recover.BootstrapSaveRecoveryKeyFragment fragment) {
+    }
+
+    @Override
+    public void injectBootstrapConclusionFragment(io.valleria.app.features.crypto.recover.BootstrapConclusionFragment fragment) {
+      io.valleria.app.features.crypto.recover.BootstrapConclusionFragment_MembersInjector.injectColorProvider(fragment, appComponent.colorProvider());
+    }
+
+    @Override
+    public void injectBootstrapErrorFragment(io.valleria.app.features.crypto.recover.BootstrapErrorFragment fragment) {
     }
 
     @Override
@@ -3061,6 +3198,19 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectSearchFragment(io.valleria.app.features.home.room.detail.search.SearchFragment fragment) {
+      new RoomDetailWiring(appComponent).injectSearchFragment(fragment);
+    }
+
+    @Override
+    public void injectRoomWidgetsBottomSheet(io.valleria.app.features.home.room.detail.widget.RoomWidgetsBottomSheet sheet) {
+      io.valleria.app.features.home.room.detail.widget.RoomWidgetsBottomSheet_MembersInjector.injectEpoxyController(sheet,
+          new io.valleria.app.features.home.room.detail.widget.RoomWidgetsController(appComponent.stringProvider(), appComponent.colorProvider()));
+      io.valleria.app.features.home.room.detail.widget.RoomWidgetsBottomSheet_MembersInjector.injectColorProvider(sheet, appComponent.colorProvider());
+      io.valleria.app.features.home.room.detail.widget.RoomWidgetsBottomSheet_MembersInjector.injectNavigator(sheet, (Navigator) appComponent.navigatorProvider.get());
+    }
+
+    @Override
     public void injectCreatePollFragment(io.valleria.app.features.poll.create.CreatePollFragment fragment) {
       io.valleria.app.features.poll.create.CreatePollFragment_MembersInjector.injectController(fragment,
           new io.valleria.app.features.poll.create.CreatePollController(appComponent.stringProvider(), appComponent.colorProvider()));
@@ -3127,6 +3277,14 @@ public abstract class ActivityInjectors {
 
     @Override
     public void injectCreateSpaceBottomSheet(CreateSpaceBottomSheet sheet) {
+    }
+
+    @Override
+    public void injectSpaceBannerEditFragment(io.valleria.app.features.spaces.banner.SpaceBannerEditFragment fragment) {
+      io.valleria.app.features.spaces.banner.SpaceBannerEditFragment_MembersInjector.injectImageContentRenderer(fragment,
+          new RoomDetailWiring(appComponent).imageContentRenderer());
+      io.valleria.app.features.spaces.banner.SpaceBannerEditFragment_MembersInjector.injectGalleryOrCameraDialogHelperFactory(fragment,
+          new GalleryOrCameraDialogHelperFactory());
     }
 
     @Override
@@ -3406,6 +3564,18 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.home.room.list.RoomListFragment_MembersInjector.injectFooterController(fragment,
           new io.valleria.app.features.home.room.list.RoomListFooterController(app.stringProvider(), userPreferences()));
       io.valleria.app.features.home.room.list.RoomListFragment_MembersInjector.injectUserPreferencesProvider(fragment, userPreferences());
+    }
+
+    /** The members of a home page; its mini apps and posts are not part of the app yet. */
+    public void injectHomeRoomListFragment(io.valleria.app.features.home.room.list.home.HomeRoomListFragment fragment) {
+      fragment.userPreferencesProvider = userPreferences();
+      fragment.headersController = new io.valleria.app.features.home.room.list.home.header.HomeRoomsHeadersController(app.stringProvider(), avatarRenderer(),
+          app.context().getResources(), (AnalyticsTracker) app.analyticsTrackerProvider.get(),
+          new io.valleria.app.features.matrixto.SpaceCardRenderer(avatarRenderer(), app.stringProvider()), new RoomDetailWiring(app).imageContentRenderer());
+      fragment.roomsController = new io.valleria.app.features.home.room.list.home.HomeFilteredRoomsController(roomSummaryItemFactory(), app.fontScalePreferences());
+      fragment.avatarRenderer = avatarRenderer();
+      fragment.discoverBridge = (io.valleria.app.core.discover.DiscoverBridge) app.discoverBridgeProvider.get();
+      fragment.walletBridge = (io.valleria.app.core.wallet.WalletBridge) app.walletBridgeProvider.get();
     }
 
     public void injectInvitesFragment(io.valleria.app.features.home.room.list.home.invites.InvitesFragment fragment) {
@@ -3741,6 +3911,12 @@ public abstract class ActivityInjectors {
               io.valleria.app.features.home.room.threads.list.viewmodel.ThreadListViewModel_Factory.create(app.analyticsTrackerProvider, app::session)));
     }
 
+    public void injectSearchFragment(io.valleria.app.features.home.room.detail.search.SearchFragment fragment) {
+      io.valleria.app.features.home.room.detail.search.SearchFragment_MembersInjector.injectController(fragment,
+          new io.valleria.app.features.home.room.detail.search.SearchResultController(app.session(), avatarRenderer(), app.stringProvider(), dateFormatter(),
+              new io.valleria.app.features.home.room.detail.timeline.format.DisplayableEventFormatter(app.stringProvider()), userPreferences(), clock()));
+    }
+
     public void injectPlainTextComposerLayout(io.valleria.app.features.home.room.detail.composer.PlainTextComposerLayout layout) {
       layout.avatarRenderer = avatarRenderer();
       layout.matrixItemColorProvider = matrixItemColorProvider();
@@ -4032,6 +4208,22 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.roomprofile.settings.historyvisibility.RoomHistoryVisibilityBottomSheet_MembersInjector.injectController(sheet,
           io.valleria.app.features.roomprofile.settings.historyvisibility.RoomHistoryVisibilityController_Factory.newInstance(
               new history.HistoryVisibilityFormatter(app.stringProvider()), app.stringProvider()));
+    }
+
+    public void injectRoomJoinRuleBottomSheet(io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleBottomSheet sheet) {
+      BottomSheetInjector.injectSharedViewPool(sheet, new androidx.recyclerview.widget.RecyclerView.RecycledViewPool());
+      io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleBottomSheet_MembersInjector.injectController(sheet,
+          io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleController_Factory.newInstance(
+              app.stringProvider(), new io.valleria.core.resources.DrawableProvider(app.context())));
+    }
+
+    public void injectRoomUploadsMediaFragment(io.valleria.app.features.roomprofile.uploads.media.RoomUploadsMediaFragment fragment) {
+      io.valleria.app.features.roomprofile.uploads.media.RoomUploadsMediaFragment_MembersInjector.injectController(fragment,
+          new io.valleria.app.features.roomprofile.uploads.media.UploadsMediaController(app.errorFormatter(),
+              new io.valleria.core.imagerender.ImageContentRenderer(new files.LocalFilesHelper(app.context()),
+                  (io.valleria.app.core.di.ActiveSessionHolder) app.activeSessionHolderProvider.get(), app.dimensionConverter()),
+              app.stringProvider(), app.dimensionConverter()));
+      io.valleria.app.features.roomprofile.uploads.media.RoomUploadsMediaFragment_MembersInjector.injectDimensionConverter(fragment, app.dimensionConverter());
     }
   }
 }

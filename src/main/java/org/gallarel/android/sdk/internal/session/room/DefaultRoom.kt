@@ -41,6 +41,7 @@ import io.valleria.chat.api.session.room.timeline.RoomTimeline
 import io.valleria.chat.api.session.room.timeline.TimelineEvent
 import io.valleria.chat.api.session.room.typing.TypingState
 import io.valleria.chat.api.session.room.uploads.Tags
+import io.valleria.chat.api.session.room.uploads.UploadsService
 import io.valleria.chat.api.session.room.widgets.Widgets
 import io.valleria.common.network.NetworkEventListener
 import io.valleria.common.network.executeRequest
@@ -61,6 +62,12 @@ import org.gallarel.android.sdk.internal.session.sync.TypingUsersTracker
 import org.gallarel.android.sdk.internal.session.room.timeline.PaginationResponse
 import org.gallarel.android.sdk.internal.session.room.timeline.TimelineAggregator
 import java.util.UUID
+import app.message.ContentWithAttachmentContent
+import app.message.MessageContent
+import app.uploads.GetUploadsResult
+import app.uploads.UploadEvent
+import app.user.User
+import io.valleria.common.di.MoshiProvider
 
 /** What the services of one room share: its id, the session's database and the room endpoints. */
 internal class RoomContext(
@@ -94,6 +101,7 @@ internal class DefaultRoom(
     private val accountData = DefaultRoomAccountData(context)
     private val metadata = DefaultMetadata(context)
     private val aliasService = DefaultAliasService(context)
+    private val search = org.gallarel.android.sdk.internal.session.room.search.DefaultSearch(context)
 
     override fun getRoomId(): String = context.roomId
 
@@ -147,7 +155,7 @@ internal class DefaultRoom(
 
     override fun getSearch(): CallState? = null
 
-    override fun getRoomAccountData(): Search = object : Search {}
+    override fun getRoomAccountData(): Search = search
 
     override fun getMetadata(): Metadata = metadata
 
@@ -158,6 +166,8 @@ internal class DefaultRoom(
     override fun getTyping(): TypingState = typing
 
     override fun getAliasService(): AliasService = aliasService
+
+    override fun getUploadsService(): UploadsService = DefaultUploadsService(context)
 }
 
 internal class DefaultRoomTimeline(private val context: RoomContext) : RoomTimeline {
@@ -318,6 +328,11 @@ internal class DefaultMetadata(private val context: RoomContext) : Metadata, Loc
                     { it.where(CurrentStateEventEntity::class.java).equalTo("roomId", context.roomId).equalTo("type", eventType) },
                     { it.stateKey to it.root?.asDomain() })) { states -> Optional(states.firstOrNull { stateKey.matches(it.first) }?.second) }
 
+    override fun getStateEventsLive(eventType: String, stateKey: QueryStringValue): LiveData<List<Event>> =
+            mapLive(context.monarchy.findAllMappedWithChanges(
+                    { it.where(CurrentStateEventEntity::class.java).equalTo("roomId", context.roomId).equalTo("type", eventType) },
+                    { it.stateKey to it.root?.asDomain() })) { states -> states.filter { stateKey.matches(it.first) }.mapNotNull { it.second } }
+
     private fun QueryStringValue.matches(value: String): Boolean = when (this) {
         is QueryStringValue.Equals -> value == string
         is QueryStringValue.Contains -> value.contains(string)
@@ -345,5 +360,21 @@ internal class DefaultAliasService(private val context: RoomContext) : AliasServ
 
     override suspend fun deleteAlias(alias: String) {
         context.request { context.roomAPI.deleteRoomAlias(alias) }
+    }
+}
+
+/** Pages back through the room's messages that carry a file, as the homeserver filters them. */
+internal class DefaultUploadsService(private val context: RoomContext) : UploadsService {
+    override suspend fun getUploads(numberOfEvents: Int, since: String?): GetUploadsResult {
+        val filter = """{"types":["m.room.message"],"contains_url":true}"""
+        val page: PaginationResponse = context.request { context.roomAPI.getRoomMessagesFrom(context.roomId, since, "b", numberOfEvents, filter) }
+        val moshi = MoshiProvider.providesMoshi().adapter(MessageContent::class.java)
+        val uploads = page.chunk.orEmpty().mapNotNull { event ->
+            val content = runCatching { moshi.fromJsonValue(event.content) }.getOrNull() as? ContentWithAttachmentContent ?: return@mapNotNull null
+            val senderId = event.senderId ?: return@mapNotNull null
+            val member = context.read { JsonDb.toMap(RoomQueries.stateEvent(it, context.roomId, "m.room.member", senderId)?.content) }
+            UploadEvent(event, event.eventId ?: return@mapNotNull null, content, User(senderId, member?.get("displayname") as? String, member?.get("avatar_url") as? String))
+        }
+        return GetUploadsResult(uploads, page.end.orEmpty(), page.end != null)
     }
 }

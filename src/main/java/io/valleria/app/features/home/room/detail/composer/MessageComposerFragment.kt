@@ -24,6 +24,8 @@ import io.valleria.app.features.poll.create.CreatePollActivity
 import io.valleria.app.features.poll.create.CreatePollArgs
 import io.valleria.app.features.home.AvatarRenderer
 import io.valleria.app.features.home.room.detail.AutoCompleter
+import io.valleria.app.features.home.room.detail.RoomDetailAction
+import io.valleria.app.features.home.room.detail.TimelineFragment
 import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.session.content.ContentAttachmentData
 import io.valleria.chat.api.session.room.timeline.getLastMessageContent
@@ -145,6 +147,7 @@ class MessageComposerFragment : Hilt_MessageComposerFragment<ComposerBinding>(),
             AttachmentType.GALLERY -> pickFile.launch("image/*")
             AttachmentType.FILE -> pickFile.launch("*/*")
             AttachmentType.LOCATION -> if (requestPermissions(locationPermissions, requireActivity(), locationPermissionLauncher)) openLocationSharing()
+            AttachmentType.STICKER -> (parentFragment as? TimelineFragment)?.timelineViewModel?.handle(RoomDetailAction.SelectStickerAttachment)
             else -> Unit
         }
     }
