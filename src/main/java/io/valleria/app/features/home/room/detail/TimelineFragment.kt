@@ -30,6 +30,9 @@ import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
 import io.valleria.app.features.home.room.detail.composer.MessageComposerAction
 import io.valleria.app.features.home.room.detail.composer.MessageComposerFragment
 import io.valleria.app.features.home.room.detail.composer.MessageComposerViewModel
+import io.valleria.app.features.home.room.detail.search.SearchActivity
+import io.valleria.app.features.home.room.detail.search.SearchArgs
+import io.valleria.app.features.home.room.detail.widget.RoomWidgetsBottomSheet
 import io.valleria.app.features.home.room.detail.timeline.TimelineEventController
 import io.valleria.app.features.home.room.detail.timeline.action.EventSharedAction
 import io.valleria.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet
@@ -123,6 +126,8 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
         views.actionBar.setOnClickListener { navigator.openRoomProfile(requireActivity(), timelineArgs.roomId) }
         views.roomToolbarThreadsButton.visibility = if (isThreadTimeLine) View.GONE else View.VISIBLE
         views.roomToolbarThreadsButton.setOnClickListener { openThreadList() }
+        views.roomToolbarSearchButton.setOnClickListener { openSearch() }
+        views.roomToolbarWidgetsButton.setOnClickListener { RoomWidgetsBottomSheet.newInstance().show(childFragmentManager, "ROOM_WIDGETS") }
         if (savedInstanceState == null) {
             childFragmentManager.beginTransaction()
                 .replace(R.id.composerContainer, MessageComposerFragment::class.java, timelineArgs.toArgsBundle())
@@ -165,6 +170,9 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
         val roomName = summary?.displayName?.takeIf { it.isNotBlank() } ?: state.roomId
         views.roomToolbarTitleView.text = if (isThreadTimeLine) getString(R.string.thread_timeline_title) else roomName
         views.roomToolbarSubtitleView.text = if (isThreadTimeLine) roomName else summary?.topic.orEmpty()
+        val widgets = state.activeRoomWidgets().orEmpty()
+        views.roomToolbarWidgetsButton.visibility = if (widgets.isEmpty() || isThreadTimeLine) View.GONE else View.VISIBLE
+        views.roomToolbarWidgetsButton.text = getString(R.string.room_widgets, widgets.size)
         timelineEventController.update(
             TimelineEventController.PartialState(
                 highlightedEventId = state.highlightedEventId,
@@ -257,6 +265,11 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
         navigator.openThreadList(requireContext(), ThreadListArgs(state.roomId, summary?.displayName, summary?.avatarUrl))
     }
 
+    private fun openSearch() = withState(timelineViewModel) { state ->
+        val summary = state.asyncRoomSummary()
+        startActivity(SearchActivity.newIntent(requireContext(), SearchArgs(state.roomId, summary?.displayName, summary?.avatarUrl)))
+    }
+
     fun showSnackWithMessage(message: String) {
         Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
     }
@@ -324,7 +337,7 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
     override fun onUrlLongClicked(url: String): Boolean = false
 
     override fun onImageMessageClicked(messageContent: MessageContent, mediaData: ImageContentRenderer.ImageData, view: View) =
-        startActivity(io.valleria.app.features.media.BigImageViewerActivity.newIntent(requireContext(), messageContent.body, mediaData))
+        startActivity(io.valleria.app.features.media.VectorAttachmentViewerActivity.newIntent(requireContext(), timelineArgs.roomId, mediaData.eventId))
 
     override fun onButtonClicked(onClick: OnClick?) = Unit
 

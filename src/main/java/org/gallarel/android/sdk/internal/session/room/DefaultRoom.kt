@@ -101,6 +101,7 @@ internal class DefaultRoom(
     private val accountData = DefaultRoomAccountData(context)
     private val metadata = DefaultMetadata(context)
     private val aliasService = DefaultAliasService(context)
+    private val search = org.gallarel.android.sdk.internal.session.room.search.DefaultSearch(context)
 
     override fun getRoomId(): String = context.roomId
 
@@ -154,7 +155,7 @@ internal class DefaultRoom(
 
     override fun getSearch(): CallState? = null
 
-    override fun getRoomAccountData(): Search = object : Search {}
+    override fun getRoomAccountData(): Search = search
 
     override fun getMetadata(): Metadata = metadata
 
@@ -326,6 +327,11 @@ internal class DefaultMetadata(private val context: RoomContext) : Metadata, Loc
             mapLive(context.monarchy.findAllMappedWithChanges(
                     { it.where(CurrentStateEventEntity::class.java).equalTo("roomId", context.roomId).equalTo("type", eventType) },
                     { it.stateKey to it.root?.asDomain() })) { states -> Optional(states.firstOrNull { stateKey.matches(it.first) }?.second) }
+
+    override fun getStateEventsLive(eventType: String, stateKey: QueryStringValue): LiveData<List<Event>> =
+            mapLive(context.monarchy.findAllMappedWithChanges(
+                    { it.where(CurrentStateEventEntity::class.java).equalTo("roomId", context.roomId).equalTo("type", eventType) },
+                    { it.stateKey to it.root?.asDomain() })) { states -> states.filter { stateKey.matches(it.first) }.mapNotNull { it.second } }
 
     private fun QueryStringValue.matches(value: String): Boolean = when (this) {
         is QueryStringValue.Equals -> value == string
