@@ -3611,7 +3611,7 @@ public abstract class ActivityInjectors {
           app.vectorPreferences(), new io.valleria.app.features.command.CommandParser(app.vectorPreferences()),
           new io.valleria.app.features.home.room.detail.composer.rainbow.RainbowGenerator(),
           new io.valleria.app.features.home.room.detail.composer.AudioMessageHelper(app.context(), new io.valleria.core.voicebroadcast.VoiceBroadcastPlaybackTracker(),
-              (BuildMeta) app.buildMetaProvider.get(), new io.valleria.core.voice.VoiceRecorder2() { }),
+              (BuildMeta) app.buildMetaProvider.get(), new io.valleria.core.voice.MediaVoiceRecorder(app.context())),
           (AnalyticsTracker) app.analyticsTrackerProvider.get(), new io.valleria.core.voicebroadcast.VoiceBroadcastHelper(), clock(),
           new io.valleria.core.voicebroadcast.usecase.GetVoiceBroadcastStateEventLiveUseCase());
     }
