@@ -65,11 +65,16 @@ interface Session {
 
     fun pushRuleService(): PushRuleService
 
+    fun pushersService(): io.valleria.chat.api.session.pushers.PushersService
+
     fun spaceService(): SpaceService
 
     fun userService(): UserService
 
     fun fileService(): FileService
+
+    /** Uploads files of the device to the media repository. */
+    val uploadTask: io.valleria.chat.api.session.file.UploadTask
 
     fun accountService(): AccountService
 
