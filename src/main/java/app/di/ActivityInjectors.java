@@ -1801,6 +1801,11 @@ public abstract class ActivityInjectors {
           .put(io.valleria.app.features.login.LoginViewModel.class, new io.valleria.app.features.login.LoginViewModel_Factory_Impl(appComponent.loginViewModelFactory()))
           .put(io.valleria.app.features.signout.soft.SoftLogoutViewModel.class, new io.valleria.app.features.signout.soft.SoftLogoutViewModel_Factory_Impl(
               new io.valleria.app.features.signout.soft.SoftLogoutViewModel_Factory(appComponent::session, () -> (ActiveSessionHolder) appComponent.activeSessionHolderProvider.get(), appComponent::authenticationService)))
+          .put(io.valleria.app.features.auth.ReAuthViewModel.class, new io.valleria.app.features.auth.ReAuthViewModel_Factory_Impl(
+              new io.valleria.app.features.auth.ReAuthViewModel_Factory(appComponent::session, () -> (Matrix) appComponent.matrixProvider.get())))
+          .put(io.valleria.app.features.workers.signout.SignoutCheckViewModel.class, new io.valleria.app.features.workers.signout.SignoutCheckViewModel_Factory_Impl(
+              new io.valleria.app.features.workers.signout.SignoutCheckViewModel_Factory(appComponent::session, () -> new io.valleria.app.features.crypto.keys.KeysExporter(
+                  appComponent.session(), appComponent.context(), coroutines.CoroutineDispatchers.Companion.getDEFAULT()))))
           .put(CreateSpaceViewModel.class, new CreateSpaceViewModel_Factory_Impl(appComponent.createSpaceViewModelFactory()))
           .put(io.valleria.app.features.bindthird.BindThirdViewModel.class, new io.valleria.app.features.bindthird.BindThirdViewModel_Factory_Impl(
               new io.valleria.app.features.bindthird.BindThirdViewModel_Factory(appComponent::session, appComponent::stringProvider)))
@@ -1819,6 +1824,8 @@ public abstract class ActivityInjectors {
           .put(io.valleria.app.features.spaces.SpaceMenuViewModel.class, new io.valleria.app.features.spaces.SpaceMenuViewModel_Factory_Impl(
               new io.valleria.app.features.spaces.SpaceMenuViewModel_Factory(appComponent::session, () -> appComponent.spaceStateHandlerProvider.get(),
                   () -> new RoomProfileWiring(appComponent).shortcutCreator())))
+          .put(io.valleria.app.features.spaces.banner.SpaceBannerEditViewModel.class, new io.valleria.app.features.spaces.banner.SpaceBannerEditViewModel_Factory_Impl(
+              new io.valleria.app.features.spaces.banner.SpaceBannerEditViewModel_Factory(appComponent::session)))
           .put(io.valleria.app.features.spaces.manage.SpaceManageSharedViewModel.class, new io.valleria.app.features.spaces.manage.SpaceManageSharedViewModel_Factory_Impl(
               new io.valleria.app.features.spaces.manage.SpaceManageSharedViewModel_Factory(appComponent::session)))
           .put(io.valleria.app.features.widgets.WidgetViewModel.class, (io.valleria.app.features.widgets.WidgetViewModel.Factory)
@@ -1846,6 +1853,9 @@ public abstract class ActivityInjectors {
               new io.valleria.app.features.settings.threepids.ThreePidsSettingsViewModel_Factory_Impl(
                   new io.valleria.app.features.settings.threepids.ThreePidsSettingsViewModel_Factory(appComponent::session, appComponent::stringProvider,
                       appComponent::pendingAuthHandler)))
+          .put(io.valleria.app.features.settings.push.PushGatewaysViewModel.class,
+              new io.valleria.app.features.settings.push.PushGatewaysViewModel_Factory_Impl(
+                  new io.valleria.app.features.settings.push.PushGatewaysViewModel_Factory(appComponent::session)))
           .put(io.valleria.app.features.settings.crosssigning.CrossSigningSettingsViewModel.class,
               new io.valleria.app.features.settings.crosssigning.CrossSigningSettingsViewModel_Factory_Impl(
                   new io.valleria.app.features.settings.crosssigning.CrossSigningSettingsViewModel_Factory(appComponent::session,
@@ -1866,6 +1876,10 @@ public abstract class ActivityInjectors {
           .put(io.valleria.app.features.home.room.list.home.invites.InvitesViewModel.class, new io.valleria.app.features.home.room.list.home.invites.InvitesViewModel_Factory_Impl(
               new io.valleria.app.features.home.room.list.home.invites.InvitesViewModel_Factory(appComponent::session, appComponent::stringProvider,
                   () -> new io.valleria.core.resources.DrawableProvider(appComponent.context()))))
+          .put(io.valleria.app.features.home.room.list.home.HomeRoomListViewModel.class, new io.valleria.app.features.home.room.list.home.HomeRoomListViewModel_Factory_Impl(
+              new io.valleria.app.features.home.room.list.home.HomeRoomListViewModel_Factory(appComponent::session,
+                  () -> new io.valleria.app.features.home.room.list.home.HomeLayoutPreferencesStore(appComponent.context()), appComponent::stringProvider,
+                  () -> new io.valleria.core.resources.DrawableProvider(appComponent.context()), () -> (AnalyticsTracker) appComponent.analyticsTrackerProvider.get())))
           .put(io.valleria.app.features.home.me.MeViewModel.class, new io.valleria.app.features.home.me.MeViewModel_Factory_Impl(
               new io.valleria.app.features.home.me.MeViewModel_Factory(appComponent::session, appComponent::stringProvider)))
           .put(io.valleria.app.features.home.room.detail.TimelineViewModel.class,
@@ -1896,6 +1910,8 @@ public abstract class ActivityInjectors {
               (io.valleria.app.features.roomprofile.banned.RoomBannedMemberListViewModel.Factory) new RoomProfileWiring(appComponent)::createRoomBannedMemberListViewModel)
           .put(io.valleria.app.features.roommemberprofile.RoomMemberProfileViewModel.class,
               (io.valleria.app.features.roommemberprofile.RoomMemberProfileViewModel.Factory) new RoomProfileWiring(appComponent)::createRoomMemberProfileViewModel)
+          .put(io.valleria.app.features.roomprofile.uploads.RoomUploadsViewModel.class,
+              (io.valleria.app.features.roomprofile.uploads.RoomUploadsViewModel.Factory) state -> new io.valleria.app.features.roomprofile.uploads.RoomUploadsViewModel(state, appComponent.session()))
           .put(io.valleria.app.features.roomprofile.settings.RoomSettingsViewModel.class,
               (io.valleria.app.features.roomprofile.settings.RoomSettingsViewModel.Factory) new RoomProfileWiring(appComponent)::createRoomSettingsViewModel)
           .put(io.valleria.app.features.roomprofile.alias.RoomAliasViewModel.class,
@@ -1906,11 +1922,15 @@ public abstract class ActivityInjectors {
               (io.valleria.app.features.roomprofile.permissions.RoomPermissionsViewModel.Factory) new RoomProfileWiring(appComponent)::createRoomPermissionsViewModel)
           .put(io.valleria.app.features.invite.InviteUsersToRoomViewModel.class,
               (io.valleria.app.features.invite.InviteUsersToRoomViewModel.Factory) new ProfileWiring(appComponent)::createInviteUsersToRoomViewModel)
+          .put(io.valleria.app.features.home.room.detail.search.SearchViewModel.class, new io.valleria.app.features.home.room.detail.search.SearchViewModel_Factory_Impl(
+              io.valleria.app.features.home.room.detail.search.SearchViewModel_Factory.create(appComponent::session)))
           .put(io.valleria.app.features.home.room.threads.list.viewmodel.ThreadListViewModel.class,
               new io.valleria.app.features.home.room.threads.list.viewmodel.ThreadListViewModel_Factory_Impl(
                   io.valleria.app.features.home.room.threads.list.viewmodel.ThreadListViewModel_Factory.create(appComponent.analyticsTrackerProvider, appComponent::session)))
           .put(io.valleria.app.features.poll.create.CreatePollViewModel.class, new io.valleria.app.features.poll.create.CreatePollViewModel_Factory_Impl(
               io.valleria.app.features.poll.create.CreatePollViewModel_Factory.create(appComponent::session)))
+          .put(io.valleria.app.features.media.VectorAttachmentViewerViewModel.class, new io.valleria.app.features.media.VectorAttachmentViewerViewModel_Factory_Impl(
+              io.valleria.app.features.media.VectorAttachmentViewerViewModel_Factory.create(appComponent::session, () -> new RoomDetailWiring(appComponent).downloadMediaUseCase())))
           .put(io.valleria.app.features.share.IncomingShareViewModel.class, new io.valleria.app.features.share.IncomingShareViewModel_Factory_Impl(
               io.valleria.app.features.share.IncomingShareViewModel_Factory.create(appComponent::session,
                   () -> new io.valleria.app.features.home.room.list.BreadcrumbsRoomComparator(new io.valleria.app.features.home.room.list.ChronologicalRoomComparator()))))
@@ -1983,6 +2003,7 @@ public abstract class ActivityInjectors {
    * moduleImpl and the Activity it was created for.
    */
   public static final class ActivityComponentImpl implements ActivityComponent, SpaceCreationActivity_GeneratedInjector, SpaceLeaveAdvancedActivity_GeneratedInjector, SpaceExploreActivity_GeneratedInjector, MainActivity_GeneratedInjector,
+      io.valleria.app.features.spaces.banner.SpaceBannerEditActivity_GeneratedInjector,
       PinActivity_GeneratedInjector,
       OnboardingActivity_GeneratedInjector,
       io.valleria.app.features.home.HomeActivity_GeneratedInjector,
@@ -2014,8 +2035,11 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.login.LoginActivity_GeneratedInjector,
       io.valleria.app.features.signout.soft.SoftLogoutActivity_GeneratedInjector,
       io.valleria.app.features.signout.hard.SignedOutActivity_GeneratedInjector,
+      io.valleria.app.features.auth.ReAuthActivity_GeneratedInjector,
       io.valleria.app.features.home.room.threads.ThreadsActivity_GeneratedInjector,
+      io.valleria.app.features.home.room.detail.search.SearchActivity_GeneratedInjector,
       io.valleria.app.features.media.BigImageViewerActivity_GeneratedInjector,
+      io.valleria.app.features.media.VectorAttachmentViewerActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint {
     public Provider fragmentActivityProvider;
@@ -2339,6 +2363,13 @@ public abstract class ActivityInjectors {
       new HomeWiring(appComponent).injectActivityBase(this, activity);
     }
 
+    /** The re-authentication screen: the members of every activity, and the SDK's authentication service. */
+    @Override
+    public void injectReAuthActivity(io.valleria.app.features.auth.ReAuthActivity activity) {
+      new HomeWiring(appComponent).injectActivityBase(this, activity);
+      io.valleria.app.features.auth.ReAuthActivity_MembersInjector.injectAuthenticationService(activity, appComponent.authenticationService());
+    }
+
     /** The room's activity: the members of every activity, and the playback tracker of its audio. */
     @Override
     public void injectRoomDetailActivity(io.valleria.app.features.home.room.detail.RoomDetailActivity instance) {
@@ -2386,6 +2417,11 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectSpaceBannerEditActivity(io.valleria.app.features.spaces.banner.SpaceBannerEditActivity activity) {
+      injectScreenMembers(activity);
+    }
+
+    @Override
     public void injectCreatePollActivity(io.valleria.app.features.poll.create.CreatePollActivity activity) {
       injectScreenMembers(activity);
     }
@@ -2416,9 +2452,22 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectVectorAttachmentViewerActivity(io.valleria.app.features.media.VectorAttachmentViewerActivity activity) {
+      RoomDetailWiring wiring = new RoomDetailWiring(appComponent);
+      io.valleria.app.features.media.VectorAttachmentViewerActivity_MembersInjector.injectActiveSessionHolder(activity, (ActiveSessionHolder) appComponent.activeSessionHolderProvider.get());
+      io.valleria.app.features.media.VectorAttachmentViewerActivity_MembersInjector.injectDataSourceFactory(activity, wiring.attachmentProviderFactory());
+      io.valleria.app.features.media.VectorAttachmentViewerActivity_MembersInjector.injectImageContentRenderer(activity, wiring.imageContentRenderer());
+    }
+
+    @Override
     public void injectThreadsActivity(io.valleria.app.features.home.room.threads.ThreadsActivity activity) {
       injectScreenMembers((io.valleria.core.platform.VectorBaseActivity2<?>) activity);
       activity.avatarRenderer = (io.valleria.app.features.home.AvatarRenderer) appComponent.avatarRendererProvider.get();
+    }
+
+    @Override
+    public void injectSearchActivity(io.valleria.app.features.home.room.detail.search.SearchActivity activity) {
+      injectScreenMembers((io.valleria.core.platform.VectorBaseActivity2<?>) activity);
     }
   }
 
@@ -2446,6 +2495,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.settings.devices.VectorSettingsDevicesFragment_GeneratedInjector,
       io.valleria.app.features.settings.threepids.ThreePidsSettingsFragment_GeneratedInjector,
       io.valleria.app.features.settings.push.PushRulesFragment_GeneratedInjector,
+      io.valleria.app.features.settings.push.PushGatewaysFragment_GeneratedInjector,
       io.valleria.app.features.settings.crosssigning.CrossSigningSettingsFragment_GeneratedInjector,
       io.valleria.app.features.settings.notifications.troubleshoot.VectorSettingsNotificationsTroubleshootFragment_GeneratedInjector,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
@@ -2469,6 +2519,7 @@ public abstract class ActivityInjectors {
       SpaceInviteBottomSheet_GeneratedInjector,
       SpaceLeaveAdvancedFragment_GeneratedInjector,
       SpaceDirectoryFragment_GeneratedInjector,
+      io.valleria.app.features.spaces.banner.SpaceBannerEditFragment_GeneratedInjector,
       CreateSpaceAdd3pidInvitesFragment_GeneratedInjector,
       CreateSpaceDefaultRoomsFragment_GeneratedInjector,
       CreateSpaceDetailsFragment_GeneratedInjector,
@@ -2515,6 +2566,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.login.terms.LoginTermsFragment_GeneratedInjector,
       io.valleria.app.features.home.room.list.RoomListFragment_GeneratedInjector,
       io.valleria.app.features.home.room.list.home.invites.InvitesFragment_GeneratedInjector,
+      io.valleria.app.features.home.room.list.home.HomeRoomListFragment_GeneratedInjector,
       io.valleria.app.features.home.me.MeFragment_GeneratedInjector,
       io.valleria.app.features.home.NewHomeDetailFragment_GeneratedInjector,
       io.valleria.app.features.home.LoadingFragment_GeneratedInjector,
@@ -2525,6 +2577,8 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.home.room.detail.timeline.readreceipts.DisplayReadReceiptsBottomSheet_GeneratedInjector,
       io.valleria.app.features.home.room.detail.timeline.edithistory.ViewEditHistoryBottomSheet_GeneratedInjector,
       io.valleria.app.features.home.room.threads.list.views.ThreadListFragment_GeneratedInjector,
+      io.valleria.app.features.home.room.detail.search.SearchFragment_GeneratedInjector,
+      io.valleria.app.features.home.room.detail.widget.RoomWidgetsBottomSheet_GeneratedInjector,
       io.valleria.app.features.workers.signout.SignOutBottomSheetDialogFragment_GeneratedInjector,
       io.valleria.app.features.widgets.WidgetFragment_GeneratedInjector,
       io.valleria.app.features.widgets.permissions.RoomWidgetPermissionBottomSheet_GeneratedInjector,
@@ -2535,6 +2589,10 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.roomprofile.alias.detail.RoomAliasBottomSheet_GeneratedInjector,
       io.valleria.app.features.roomprofile.permissions.RoomPermissionsFragment_GeneratedInjector,
       io.valleria.app.features.roomprofile.settings.historyvisibility.RoomHistoryVisibilityBottomSheet_GeneratedInjector,
+      io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleBottomSheet_GeneratedInjector,
+      io.valleria.app.features.roomprofile.uploads.RoomUploadsFragment_GeneratedInjector,
+      io.valleria.app.features.roomprofile.uploads.files.RoomUploadsFilesFragment_GeneratedInjector,
+      io.valleria.app.features.roomprofile.uploads.media.RoomUploadsMediaFragment_GeneratedInjector,
       io.valleria.app.features.roomprofile.banned.RoomBannedMemberListFragment_GeneratedInjector,
       io.valleria.app.features.roommemberprofile.RoomMemberProfileFragment_GeneratedInjector,
       io.valleria.app.features.crypto.verification.user.UserVerificationBottomSheet_GeneratedInjector,
@@ -2623,6 +2681,27 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectRoomJoinRuleBottomSheet(io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleBottomSheet sheet) {
+      new RoomProfileWiring(appComponent).injectRoomJoinRuleBottomSheet(sheet);
+    }
+
+    @Override
+    public void injectRoomUploadsFragment(io.valleria.app.features.roomprofile.uploads.RoomUploadsFragment fragment) {
+    }
+
+    @Override
+    public void injectRoomUploadsFilesFragment(io.valleria.app.features.roomprofile.uploads.files.RoomUploadsFilesFragment fragment) {
+      io.valleria.app.features.roomprofile.uploads.files.RoomUploadsFilesFragment_MembersInjector.injectController(fragment,
+          new io.valleria.app.features.roomprofile.uploads.files.UploadsFileController(appComponent.stringProvider(),
+              new DateFormatter(appComponent.context(), (Clock) appComponent.clockProvider.get())));
+    }
+
+    @Override
+    public void injectRoomUploadsMediaFragment(io.valleria.app.features.roomprofile.uploads.media.RoomUploadsMediaFragment fragment) {
+      new RoomProfileWiring(appComponent).injectRoomUploadsMediaFragment(fragment);
+    }
+
+    @Override
     public void injectUserListFragment(io.valleria.app.features.userdirectory.UserListFragment fragment) {
       new ProfileWiring(appComponent).injectUserListFragment(fragment);
     }
@@ -2635,6 +2714,11 @@ public abstract class ActivityInjectors {
     @Override
     public void injectInvitesFragment(io.valleria.app.features.home.room.list.home.invites.InvitesFragment fragment) {
       new HomeWiring(appComponent).injectInvitesFragment(fragment);
+    }
+
+    @Override
+    public void injectHomeRoomListFragment(io.valleria.app.features.home.room.list.home.HomeRoomListFragment fragment) {
+      new HomeWiring(appComponent).injectHomeRoomListFragment(fragment);
     }
 
     @Override
@@ -2837,6 +2921,12 @@ public abstract class ActivityInjectors {
     public void injectPushRulesFragment(io.valleria.app.features.settings.push.PushRulesFragment fragment) {
       io.valleria.app.features.settings.push.PushRulesFragment_MembersInjector.injectEpoxyController(fragment,
           io.valleria.app.features.settings.push.PushRulesController_Factory.newInstance(appComponent.stringProvider()));
+    }
+
+    @Override
+    public void injectPushGatewaysFragment(io.valleria.app.features.settings.push.PushGatewaysFragment fragment) {
+      io.valleria.app.features.settings.push.PushGatewaysFragment_MembersInjector.injectEpoxyController(fragment,
+          io.valleria.app.features.settings.push.PushGateWayController_Factory.newInstance(appComponent.stringProvider()));
     }
 
     @Override
@@ -3114,6 +3204,19 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectSearchFragment(io.valleria.app.features.home.room.detail.search.SearchFragment fragment) {
+      new RoomDetailWiring(appComponent).injectSearchFragment(fragment);
+    }
+
+    @Override
+    public void injectRoomWidgetsBottomSheet(io.valleria.app.features.home.room.detail.widget.RoomWidgetsBottomSheet sheet) {
+      io.valleria.app.features.home.room.detail.widget.RoomWidgetsBottomSheet_MembersInjector.injectEpoxyController(sheet,
+          new io.valleria.app.features.home.room.detail.widget.RoomWidgetsController(appComponent.stringProvider(), appComponent.colorProvider()));
+      io.valleria.app.features.home.room.detail.widget.RoomWidgetsBottomSheet_MembersInjector.injectColorProvider(sheet, appComponent.colorProvider());
+      io.valleria.app.features.home.room.detail.widget.RoomWidgetsBottomSheet_MembersInjector.injectNavigator(sheet, (Navigator) appComponent.navigatorProvider.get());
+    }
+
+    @Override
     public void injectCreatePollFragment(io.valleria.app.features.poll.create.CreatePollFragment fragment) {
       io.valleria.app.features.poll.create.CreatePollFragment_MembersInjector.injectController(fragment,
           new io.valleria.app.features.poll.create.CreatePollController(appComponent.stringProvider(), appComponent.colorProvider()));
@@ -3164,6 +3267,14 @@ public abstract class ActivityInjectors {
 
     @Override
     public void injectCreateSpaceBottomSheet(CreateSpaceBottomSheet sheet) {
+    }
+
+    @Override
+    public void injectSpaceBannerEditFragment(io.valleria.app.features.spaces.banner.SpaceBannerEditFragment fragment) {
+      io.valleria.app.features.spaces.banner.SpaceBannerEditFragment_MembersInjector.injectImageContentRenderer(fragment,
+          new RoomDetailWiring(appComponent).imageContentRenderer());
+      io.valleria.app.features.spaces.banner.SpaceBannerEditFragment_MembersInjector.injectGalleryOrCameraDialogHelperFactory(fragment,
+          new GalleryOrCameraDialogHelperFactory());
     }
 
     @Override
@@ -3445,6 +3556,18 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.home.room.list.RoomListFragment_MembersInjector.injectUserPreferencesProvider(fragment, userPreferences());
     }
 
+    /** The members of a home page; its mini apps and posts are not part of the app yet. */
+    public void injectHomeRoomListFragment(io.valleria.app.features.home.room.list.home.HomeRoomListFragment fragment) {
+      fragment.userPreferencesProvider = userPreferences();
+      fragment.headersController = new io.valleria.app.features.home.room.list.home.header.HomeRoomsHeadersController(app.stringProvider(), avatarRenderer(),
+          app.context().getResources(), (AnalyticsTracker) app.analyticsTrackerProvider.get(),
+          new io.valleria.app.features.matrixto.SpaceCardRenderer(avatarRenderer(), app.stringProvider()), new RoomDetailWiring(app).imageContentRenderer());
+      fragment.roomsController = new io.valleria.app.features.home.room.list.home.HomeFilteredRoomsController(roomSummaryItemFactory(), app.fontScalePreferences());
+      fragment.avatarRenderer = avatarRenderer();
+      fragment.discoverBridge = (io.valleria.app.core.discover.DiscoverBridge) app.discoverBridgeProvider.get();
+      fragment.walletBridge = (io.valleria.app.core.wallet.WalletBridge) app.walletBridgeProvider.get();
+    }
+
     public void injectInvitesFragment(io.valleria.app.features.home.room.list.home.invites.InvitesFragment fragment) {
       io.valleria.app.features.home.room.list.home.invites.InvitesFragment_MembersInjector.injectController(fragment, new io.valleria.app.features.home.room.list.home.invites.InvitesController(roomSummaryItemFactory()));
       io.valleria.app.features.home.room.list.home.invites.InvitesFragment_MembersInjector.injectNotificationDrawerManager(fragment,
@@ -3558,6 +3681,15 @@ public abstract class ActivityInjectors {
 
     public io.valleria.core.imagerender.ImageContentRenderer imageContentRenderer() {
       return new io.valleria.core.imagerender.ImageContentRenderer(new files.LocalFilesHelper(app.context()), holder(), app.dimensionConverter());
+    }
+
+    public io.valleria.app.features.media.AttachmentProviderFactory attachmentProviderFactory() {
+      return io.valleria.app.features.media.AttachmentProviderFactory_Factory.newInstance(imageContentRenderer(), dateFormatter(), app.stringProvider(), app.session());
+    }
+
+    public io.valleria.app.features.media.domain.usecase.DownloadMediaUseCase downloadMediaUseCase() {
+      return io.valleria.app.features.media.domain.usecase.DownloadMediaUseCase_Factory.newInstance(app.context(), app.session(),
+          (NotificationUtils) app.notificationUtilsProvider.get(), clock());
     }
 
     public app.pill.PillSpanProcessor.PillProcessorFactory pillProcessorFactory() {
@@ -3767,6 +3899,12 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.home.room.threads.list.views.ThreadListFragment_MembersInjector.injectThreadListViewModelFactory(fragment,
           new io.valleria.app.features.home.room.threads.list.viewmodel.ThreadListViewModel_Factory_Impl(
               io.valleria.app.features.home.room.threads.list.viewmodel.ThreadListViewModel_Factory.create(app.analyticsTrackerProvider, app::session)));
+    }
+
+    public void injectSearchFragment(io.valleria.app.features.home.room.detail.search.SearchFragment fragment) {
+      io.valleria.app.features.home.room.detail.search.SearchFragment_MembersInjector.injectController(fragment,
+          new io.valleria.app.features.home.room.detail.search.SearchResultController(app.session(), avatarRenderer(), app.stringProvider(), dateFormatter(),
+              new io.valleria.app.features.home.room.detail.timeline.format.DisplayableEventFormatter(app.stringProvider()), userPreferences(), clock()));
     }
 
     public void injectPlainTextComposerLayout(io.valleria.app.features.home.room.detail.composer.PlainTextComposerLayout layout) {
@@ -4060,6 +4198,22 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.roomprofile.settings.historyvisibility.RoomHistoryVisibilityBottomSheet_MembersInjector.injectController(sheet,
           io.valleria.app.features.roomprofile.settings.historyvisibility.RoomHistoryVisibilityController_Factory.newInstance(
               new history.HistoryVisibilityFormatter(app.stringProvider()), app.stringProvider()));
+    }
+
+    public void injectRoomJoinRuleBottomSheet(io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleBottomSheet sheet) {
+      BottomSheetInjector.injectSharedViewPool(sheet, new androidx.recyclerview.widget.RecyclerView.RecycledViewPool());
+      io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleBottomSheet_MembersInjector.injectController(sheet,
+          io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleController_Factory.newInstance(
+              app.stringProvider(), new io.valleria.core.resources.DrawableProvider(app.context())));
+    }
+
+    public void injectRoomUploadsMediaFragment(io.valleria.app.features.roomprofile.uploads.media.RoomUploadsMediaFragment fragment) {
+      io.valleria.app.features.roomprofile.uploads.media.RoomUploadsMediaFragment_MembersInjector.injectController(fragment,
+          new io.valleria.app.features.roomprofile.uploads.media.UploadsMediaController(app.errorFormatter(),
+              new io.valleria.core.imagerender.ImageContentRenderer(new files.LocalFilesHelper(app.context()),
+                  (io.valleria.app.core.di.ActiveSessionHolder) app.activeSessionHolderProvider.get(), app.dimensionConverter()),
+              app.stringProvider(), app.dimensionConverter()));
+      io.valleria.app.features.roomprofile.uploads.media.RoomUploadsMediaFragment_MembersInjector.injectDimensionConverter(fragment, app.dimensionConverter());
     }
   }
 }

@@ -33,6 +33,7 @@ class MainActivityTest {
         override val appConfigService: io.valleria.chat.api.session.config.AppConfigService get() = error("not used")
         override val sessionRepository: session2.SessionRepository get() = error("not used")
         override fun profileService(): io.valleria.auth.api.profile.ProfileService = error("not used")
+        override val uploadTask: io.valleria.chat.api.session.file.UploadTask get() = error("not used")
         override fun cryptoService(): crypto.CryptoManager = error("not used")
         override fun crossSigningService(): io.valleria.chat.api.session.crypto.crosssigning.CrossSigningService = error("not used")
         override val deviceId = "DEVICE"
@@ -43,6 +44,7 @@ class MainActivityTest {
         override fun syncService(): io.valleria.chat.api.session.sync.SyncService = error("not used")
         override fun accountDataService(): io.valleria.chat.api.session.accountdata.SessionAccountDataService = error("not used")
         override fun pushRuleService(): io.valleria.chat.api.session.pushrules.PushRuleService = error("not used")
+        override fun pushersService(): io.valleria.chat.api.session.pushers.PushersService = error("not used")
         override fun spaceService(): io.valleria.chat.api.session.space.SpaceService = error("not used")
         override fun userService(): io.valleria.chat.api.session.user.UserService = error("not used")
         override fun fileService(): io.valleria.chat.api.session.file.FileService = error("not used")
