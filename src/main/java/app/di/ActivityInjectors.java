@@ -1908,6 +1908,8 @@ public abstract class ActivityInjectors {
               (io.valleria.app.features.roomprofile.alias.detail.RoomAliasBottomSheetViewModel.Factory) new RoomProfileWiring(appComponent)::createRoomAliasBottomSheetViewModel)
           .put(io.valleria.app.features.roomprofile.permissions.RoomPermissionsViewModel.class,
               (io.valleria.app.features.roomprofile.permissions.RoomPermissionsViewModel.Factory) new RoomProfileWiring(appComponent)::createRoomPermissionsViewModel)
+          .put(io.valleria.app.features.roomprofile.notifications.RoomNotificationSettingsViewModel.class,
+              (io.valleria.app.features.roomprofile.notifications.RoomNotificationSettingsViewModel.Factory) new RoomProfileWiring(appComponent)::createRoomNotificationSettingsViewModel)
           .put(io.valleria.app.features.invite.InviteUsersToRoomViewModel.class,
               (io.valleria.app.features.invite.InviteUsersToRoomViewModel.Factory) new ProfileWiring(appComponent)::createInviteUsersToRoomViewModel)
           .put(io.valleria.app.features.home.room.threads.list.viewmodel.ThreadListViewModel.class,
@@ -2513,6 +2515,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.roomprofile.alias.RoomAliasFragment_GeneratedInjector,
       io.valleria.app.features.roomprofile.alias.detail.RoomAliasBottomSheet_GeneratedInjector,
       io.valleria.app.features.roomprofile.permissions.RoomPermissionsFragment_GeneratedInjector,
+      io.valleria.app.features.roomprofile.notifications.RoomNotificationSettingsFragment_GeneratedInjector,
       io.valleria.app.features.roomprofile.settings.historyvisibility.RoomHistoryVisibilityBottomSheet_GeneratedInjector,
       io.valleria.app.features.roomprofile.banned.RoomBannedMemberListFragment_GeneratedInjector,
       io.valleria.app.features.roommemberprofile.RoomMemberProfileFragment_GeneratedInjector,
@@ -2594,6 +2597,11 @@ public abstract class ActivityInjectors {
     @Override
     public void injectRoomPermissionsFragment(io.valleria.app.features.roomprofile.permissions.RoomPermissionsFragment fragment) {
       new RoomProfileWiring(appComponent).injectRoomPermissionsFragment(fragment);
+    }
+
+    @Override
+    public void injectRoomNotificationSettingsFragment(io.valleria.app.features.roomprofile.notifications.RoomNotificationSettingsFragment fragment) {
+      new RoomProfileWiring(appComponent).injectRoomNotificationSettingsFragment(fragment);
     }
 
     @Override
@@ -3994,6 +4002,19 @@ public abstract class ActivityInjectors {
           io.valleria.app.features.roomprofile.permissions.RoomPermissionsController_Factory.newInstance(app.stringProvider(),
               new roles.RoleFormatter(app.stringProvider()), app.context().getResources()));
       io.valleria.app.features.roomprofile.permissions.RoomPermissionsFragment_MembersInjector.injectAvatarRenderer(fragment, avatarRenderer());
+    }
+
+    public io.valleria.app.features.roomprofile.notifications.RoomNotificationSettingsViewModel createRoomNotificationSettingsViewModel(
+        io.valleria.app.features.roomprofile.notifications.RoomNotificationSettingsViewState state) {
+      return io.valleria.app.features.roomprofile.notifications.RoomNotificationSettingsViewModel_Factory.newInstance(state, app.session());
+    }
+
+    public void injectRoomNotificationSettingsFragment(io.valleria.app.features.roomprofile.notifications.RoomNotificationSettingsFragment fragment) {
+      io.valleria.app.features.roomprofile.notifications.RoomNotificationSettingsFragment_MembersInjector.injectViewModelFactory(fragment,
+          this::createRoomNotificationSettingsViewModel);
+      io.valleria.app.features.roomprofile.notifications.RoomNotificationSettingsFragment_MembersInjector.injectRoomNotificationSettingsController(fragment,
+          io.valleria.app.features.roomprofile.notifications.RoomNotificationSettingsController_Factory.newInstance());
+      io.valleria.app.features.roomprofile.notifications.RoomNotificationSettingsFragment_MembersInjector.injectAvatarRenderer(fragment, avatarRenderer());
     }
 
     public void injectRoomHistoryVisibilityBottomSheet(io.valleria.app.features.roomprofile.settings.historyvisibility.RoomHistoryVisibilityBottomSheet sheet) {

@@ -58,6 +58,7 @@ import org.gallarel.android.sdk.internal.session.profile.ProfileApiFactory;
 import org.gallarel.android.sdk.internal.session.pushrules.PushRulesApi;
 import org.gallarel.android.sdk.internal.session.room.DefaultRoom;
 import org.gallarel.android.sdk.internal.session.room.DefaultRoomMessenger;
+import org.gallarel.android.sdk.internal.session.room.DefaultRoomPushRules;
 import org.gallarel.android.sdk.internal.session.room.DefaultRoomService;
 import org.gallarel.android.sdk.internal.session.room.RoomAPI;
 import org.gallarel.android.sdk.internal.session.room.RoomContext;
@@ -175,7 +176,8 @@ public final class SessionComponent2 implements SessionSubcomponent, SessionMana
         RoomContext context = new RoomContext(roomId, userId, monarchy, retrofit.create(RoomAPI.class), globalErrorReceiver,
                 syncResponseHandler, typingUsersTracker);
         DefaultRoomMessenger messenger = new DefaultRoomMessenger(context, appComponent.getTaskExecutor(), fileService, appComponent.getContext(), this::getCrypto);
-        return new DefaultRoom(context, messenger, getCrypto());
+        return new DefaultRoom(context, messenger, getCrypto(), new DefaultRoomPushRules(context,
+                new DefaultPushRuleService(monarchy, retrofit.create(PushRulesApi.class), syncResponseHandler, globalErrorReceiver)));
     }
 
     /** One for the session: it keeps the 3PIDs being validated and the list of the account's 3PIDs. */

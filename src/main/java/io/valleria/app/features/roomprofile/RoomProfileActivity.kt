@@ -13,6 +13,7 @@ import io.valleria.app.features.home.room.detail.RoomDetailPendingActionStore
 import io.valleria.app.features.roomprofile.alias.RoomAliasFragment
 import io.valleria.app.features.roomprofile.banned.RoomBannedMemberListFragment
 import io.valleria.app.features.roomprofile.members.RoomMemberListFragment
+import io.valleria.app.features.roomprofile.notifications.RoomNotificationSettingsFragment
 import io.valleria.app.features.roomprofile.permissions.RoomPermissionsFragment
 import io.valleria.app.features.roomprofile.settings.RoomSettingsFragment
 import io.valleria.core.extensions.toArgsBundle
@@ -49,6 +50,7 @@ class RoomProfileActivity : Hilt_RoomProfileActivity<ContainerBinding>() {
                     RoomProfileSharedAction.OpenRoomSettings -> openPage(RoomSettingsFragment::class.java)
                     RoomProfileSharedAction.OpenRoomAliasesSettings -> openPage(RoomAliasFragment::class.java)
                     RoomProfileSharedAction.OpenRoomPermissionsSettings -> openPage(RoomPermissionsFragment::class.java)
+                    RoomProfileSharedAction.OpenRoomNotificationSettings -> openPage(RoomNotificationSettingsFragment::class.java)
                     else -> Unit
                 }
             }

@@ -15,6 +15,7 @@ import io.valleria.app.features.roomdirectory.allViews
 import io.valleria.app.features.roomdirectory.shown
 import io.valleria.app.features.roomprofile.alias.RoomAliasFragment
 import io.valleria.app.features.roomprofile.alias.detail.RoomAliasBottomSheet
+import io.valleria.app.features.roomprofile.notifications.RoomNotificationSettingsFragment
 import io.valleria.app.features.roomprofile.permissions.RoomPermissionsFragment
 import io.valleria.app.features.roomprofile.settings.RoomSettingsFragment
 import io.valleria.app.features.roomprofile.settings.historyvisibility.RoomHistoryVisibilityBottomSheet
@@ -22,6 +23,7 @@ import io.valleria.app.features.spaces.SpacesHarness
 import io.valleria.app.features.spaces.awaitThat
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import io.valleria.chat.api.session.room.model.create.CreateRoomPreset
+import io.valleria.chat.api.session.room.notification.RoomNotificationState
 import io.valleria.core.extensions.toArgsBundle
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -203,5 +205,64 @@ class RoomSettingsPagesTest {
         awaitThat("the new visibility on the server") {
             server { serverRoom(roomId).stateEvent("m.room.history_visibility")?.content?.get("history_visibility") } == "world_readable"
         }
+    }
+
+    private fun pushRules(userId: String, kind: String) =
+        ((harness.server.state.user(userId).accountData["m.push_rules"]!!.content as Map<*, *>)["global"] as Map<*, *>)[kind] as MutableList<*>
+
+    private fun pushRule(userId: String, kind: String, ruleId: String): Map<*, *>? = server {
+        pushRules(userId, kind).map { it as Map<*, *> }.firstOrNull { it["rule_id"] == ruleId }
+    }
+
+    /** True once [label] alone is marked as in force and the other choices take a tap again. */
+    private fun RecyclerView.settledOn(label: String): Boolean {
+        val rows = (0 until childCount).map { getChildAt(it) }.filter { it.findViewById<TextView>(R.id.formMenuTitle) != null }
+        val marked = rows.filter { it.findViewById<View>(R.id.formMenuIndicator)!!.visibility == View.VISIBLE }
+        return rows.size == 3 && marked.map { it.findViewById<TextView>(R.id.formMenuTitle)!!.text.toString() } == listOf(label) &&
+            (rows - marked.toSet()).all { it.hasOnClickListeners() }
+    }
+
+    @Test
+    fun notificationsMutedThenMentionsOnlyThenAllMessages() {
+        val alice = harness.signIn("alice")
+        val roomId = runBlocking { alice.roomService.createRoom(CreateRoomParams(name = "Plans")) }
+        harness.sync(alice)
+
+        val list = openPage<RoomNotificationSettingsFragment>(roomId, "Notifications").views.recyclerView
+        awaitThat("all messages in force") { list.settledOn("All messages") }
+
+        list.tap("Mute")
+        awaitThat("the muting rule on the server") { pushRule(alice.myUserId, "override", roomId)?.get("actions") == listOf("dont_notify") }
+        harness.sync(alice)
+        awaitThat("mute shown") { list.settledOn("Mute") }
+
+        list.tap("Mentions only")
+        awaitThat("a room rule in place of the muting one") {
+            pushRule(alice.myUserId, "room", roomId)?.get("actions") == listOf("dont_notify") && pushRule(alice.myUserId, "override", roomId) == null
+        }
+        harness.sync(alice)
+        awaitThat("mentions only shown") { list.settledOn("Mentions only") }
+
+        list.tap("All messages")
+        awaitThat("no rule of the room left") { pushRule(alice.myUserId, "room", roomId) == null }
+        harness.sync(alice)
+        awaitThat("all messages shown again") { list.settledOn("All messages") }
+    }
+
+    @Test
+    fun notificationsChangeFailsWhenAnotherDeviceRemovedTheRule() {
+        val alice = harness.signIn("alice")
+        val roomId = runBlocking { alice.roomService.createRoom(CreateRoomParams(name = "Plans")) }
+        runBlocking { alice.roomService.get(roomId)!!.pushRules.updateNotificationState(RoomNotificationState.MUTE) }
+        harness.sync(alice)
+
+        val list = openPage<RoomNotificationSettingsFragment>(roomId, "Notifications").views.recyclerView
+        awaitThat("mute in force") { list.settledOn("Mute") }
+        // Another device unmutes the room; this one hasn't synced yet.
+        server { pushRules(alice.myUserId, "override").removeAll { (it as Map<*, *>)["rule_id"] == roomId } }
+
+        list.tap("Mentions only")
+        awaitThat("the server's refusal shown") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        assertEquals(null, pushRule(alice.myUserId, "room", roomId))
     }
 }

@@ -83,7 +83,8 @@ internal class RoomContext(
 internal class DefaultRoom(
         private val context: RoomContext,
         private val messenger: RoomMessenger,
-        private val cryptoManager: CryptoManager?
+        private val cryptoManager: CryptoManager?,
+        private val pushRules: RoomNotificationStore
 ) : RoomSession {
 
     private val timeline = DefaultRoomTimeline(context)
@@ -128,7 +129,7 @@ internal class DefaultRoom(
 
     override fun getRead(): RoomMessenger = messenger
 
-    override fun getPushRules(): RoomNotificationStore? = null
+    override fun getPushRules(): RoomNotificationStore = pushRules
 
     override fun getDrafts(): Drafts = object : Drafts {}
 
