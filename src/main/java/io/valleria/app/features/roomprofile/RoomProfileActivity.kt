@@ -16,6 +16,7 @@ import io.valleria.app.features.roomprofile.members.RoomMemberListFragment
 import io.valleria.app.features.roomprofile.notifications.RoomNotificationSettingsFragment
 import io.valleria.app.features.roomprofile.permissions.RoomPermissionsFragment
 import io.valleria.app.features.roomprofile.settings.RoomSettingsFragment
+import io.valleria.app.features.roomprofile.uploads.RoomUploadsFragment
 import io.valleria.core.extensions.toArgsBundle
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -51,6 +52,7 @@ class RoomProfileActivity : Hilt_RoomProfileActivity<ContainerBinding>() {
                     RoomProfileSharedAction.OpenRoomAliasesSettings -> openPage(RoomAliasFragment::class.java)
                     RoomProfileSharedAction.OpenRoomPermissionsSettings -> openPage(RoomPermissionsFragment::class.java)
                     RoomProfileSharedAction.OpenRoomNotificationSettings -> openPage(RoomNotificationSettingsFragment::class.java)
+                    RoomProfileSharedAction.OpenRoomUploads -> openPage(RoomUploadsFragment::class.java)
                     else -> Unit
                 }
             }

@@ -61,8 +61,10 @@ internal class DefaultSession(
             val cryptoService: () -> CryptoManager?,
             val appConfigService: () -> io.valleria.chat.api.session.config.AppConfigService,
             val systemNotificationService: () -> io.valleria.chat.api.session.systemnotification.SystemNotificationService,
+            val pushersService: () -> io.valleria.chat.api.session.pushers.PushersService,
             val capabilitiesApi: () -> org.gallarel.android.sdk.internal.session.homeserver.CapabilitiesAPI,
-            val cacheDirectory: java.io.File
+            val cacheDirectory: java.io.File,
+            val uploadTask: () -> io.valleria.chat.api.session.file.UploadTask
     )
 
     override val myUserId: String = sessionParams.userId
@@ -153,11 +155,15 @@ internal class DefaultSession(
 
     override fun pushRuleService(): PushRuleService = services.pushRuleService()
 
+    override fun pushersService() = services.pushersService()
+
     override fun spaceService(): SpaceService = services.spaceService()
 
     override fun userService(): UserService = services.userService()
 
     override fun fileService(): FileService = services.fileService()
+
+    override val uploadTask get() = services.uploadTask()
 
     override fun accountService(): AccountService = services.accountService()
 
