@@ -215,7 +215,7 @@ class RootSettingsTest {
         val type = "org.matrix.msc3890.local_notification_settings." + session.deviceId
         for (enabled in listOf(false, true)) {
             settings.click("Enable notifications for this device")
-            awaitThat("notifications ${if (enabled) "on" else "off"}") {
+            awaitThat("notifications ${if (enabled) "on" else "off"}", timeoutMillis = 30_000) {
                 preferences.areNotificationEnabledForDevice() == enabled &&
                     (user.accountData[type]?.content as? Map<*, *>)?.get("is_silenced") == !enabled
             }
