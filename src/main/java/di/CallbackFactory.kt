@@ -6,7 +6,7 @@ import callbacks.FlagCallback
 import callbacks.StartupCallback
 import matrix.MatrixCallback
 import matrix.MatrixEvent
-import okhttp3.t_2
+import okhttp3.Interceptor
 
 /**
  * Factory for creating no-op callback implementations.
@@ -47,9 +47,9 @@ object CallbackFactory {
 
     private class NoOpMatrixCallback : MatrixCallback {
         /**
-         * Always returns null, so callers must cope with a missing t_2.
+         * Always returns null, so callers must cope with a missing Interceptor.
          */
-        override fun response(): t_2? = null
+        override fun response(): Interceptor? = null
 
         override fun onMatrixChanged(matrix: MatrixEvent) {}
     }

@@ -1,7 +1,7 @@
 package di
 
-import androidx.lifecycle.m0_2
+import androidx.lifecycle.ViewModelProvider
 
 interface ViewModelStoreProvider {
-    fun getViewModelStore(): m0_2.c_2
+    fun getViewModelStore(): ViewModelProvider.c_2
 }

@@ -1,6 +1,6 @@
 package rx;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Gets the outcome of a CompletableSource: a Disposable via onSubscribe, then onComplete or

@@ -1,11 +1,11 @@
 package app.supplier;
 
-import up.Action2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stateless singleton; the shared instance holds no fields of its own.
  */
-public class DefaultSupplier implements Action2
+public class DefaultSupplier implements Function0
 {
 	public static final DefaultSupplier instance = new DefaultSupplier();
 

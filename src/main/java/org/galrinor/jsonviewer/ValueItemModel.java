@@ -3,12 +3,12 @@ package org.galrinor.jsonviewer;
 import android.view.View;
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.A_2;
-import com.airbnb.epoxy.E_2;
-import com.airbnb.epoxy.d0_2;
-import com.airbnb.epoxy.o_2;
-import com.airbnb.epoxy.r_2;
-import com.airbnb.epoxy.t_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * Model state is text, depth, copyValue and the click listener. The three listeners below count
@@ -16,7 +16,7 @@ import com.airbnb.epoxy.t_2;
  */
 public class ValueItemModel
     extends BaseValueItem
-    implements E_2,
+    implements GeneratedModel,
         ValueItemModelBuilder {
   public com.airbnb.epoxy.W_2
       boundListener;
@@ -24,20 +24,20 @@ public class ValueItemModel
   public com.airbnb.epoxy.b0_2
       unboundListener;
 
-  public d0_2 visibilityListener;
+  public OnModelVisibilityStateChangedListener visibilityListener;
 
   @Override
-  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, r_2 holder) {
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, EpoxyHolder holder) {
     dispatchVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, (ValueHolder) holder);
   }
 
   @Override
-  public void onVisibilityStateChanged(int visibilityState, r_2 holder) {
+  public void onVisibilityStateChanged(int visibilityState, EpoxyHolder holder) {
     dispatchVisibilityStateChanged(visibilityState, (ValueHolder) holder);
   }
 
   @Override
-  public void unbind(r_2 holder) {
+  public void unbind(EpoxyHolder holder) {
     // Casts to ValueHolder, so a holder of any other type throws ClassCastException.
     unbindHolder((ValueHolder) holder);
   }
@@ -81,7 +81,7 @@ public class ValueItemModel
   }
 
   @Override
-  public void addTo(o_2 controller) {
+  public void addTo(EpoxyController controller) {
     // The model is added to the controller first, then the debug step records the state that
     // validateStateHasNotChangedSinceAdded later checks against.
     super.addTo(controller);
@@ -114,7 +114,7 @@ public class ValueItemModel
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
-  public void validatePreBind(A_2 helper, ValueHolder object, int position) {
+  public void validatePreBind(EpoxyViewHolder helper, ValueHolder object, int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
@@ -189,7 +189,7 @@ public class ValueItemModel
   }
 
   @Override
-  public void handlePreBind(A_2 helper, Object object, int position) {
+  public void handlePreBind(EpoxyViewHolder helper, Object object, int position) {
     validatePreBind(helper, (ValueHolder) object, position);
   }
 
@@ -317,7 +317,7 @@ public class ValueItemModel
   }
 
   @Override
-  public ValueItemModel spanSizeOverride(t_2.c_2 spanSizeOverride) {
+  public ValueItemModel spanSizeOverride(EpoxyModel.c_2 spanSizeOverride) {
     super.spanSizeOverride(spanSizeOverride);
     return this;
   }

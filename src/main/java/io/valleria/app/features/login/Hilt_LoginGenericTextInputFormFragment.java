@@ -14,7 +14,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Base class that wraps the fragment context and injects {@link LoginGenericTextInputFormFragment}.
@@ -95,7 +95,7 @@ public abstract class Hilt_LoginGenericTextInputFormFragment<VB extends s4.a_2>
   }
 
   @Override
-  public m0_2.c_2 getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.c_2 getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
   private boolean injected = false;

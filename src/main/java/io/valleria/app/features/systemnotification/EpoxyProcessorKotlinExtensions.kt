@@ -1,11 +1,11 @@
 package io.valleria.app.features.systemnotification
 
-import com.airbnb.epoxy.S_2
+import com.airbnb.epoxy.ModelCollector
 
 /**
  * GENERATED CODE from EpoxyProcessor.
  */
-public inline fun S_2.mentionItem(modelInitializer: MentionItem_.() -> Unit) {
+public inline fun ModelCollector.mentionItem(modelInitializer: MentionItem_.() -> Unit) {
     // Builds the model, applies the caller's setters to it, then adds it.
     add(MentionItem_().apply(modelInitializer))
 }
@@ -13,7 +13,7 @@ public inline fun S_2.mentionItem(modelInitializer: MentionItem_.() -> Unit) {
 /**
  * GENERATED CODE from EpoxyProcessor.
  */
-public inline fun S_2.roomInvitesItem(modelInitializer: RoomInvitesItem_.() -> Unit) {
+public inline fun ModelCollector.roomInvitesItem(modelInitializer: RoomInvitesItem_.() -> Unit) {
     // Builds the model, applies the caller's setters to it, then adds it.
     add(RoomInvitesItem_().apply(modelInitializer))
 }

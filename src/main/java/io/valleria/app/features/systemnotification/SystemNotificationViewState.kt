@@ -1,7 +1,7 @@
 package io.valleria.app.features.systemnotification
 
 import com.airbnb.mvrx.Async
-import com.airbnb.mvrx.MvRxState
+import com.airbnb.mvrx.MavericksState
 import com.airbnb.mvrx.Uninitialized
 import io.valleria.chat.api.session.systemnotification.SystemNotificationContent
 import membership.ChangeMembershipState
@@ -18,4 +18,4 @@ data class SystemNotificationViewState(
         val asyncPublicRoomsRequest: Async<*> = Uninitialized,
         val hasMore: Boolean = false,
         val changeMembershipStates: Map<String, ChangeMembershipState> = emptyMap()
-) : MvRxState
+) : MavericksState

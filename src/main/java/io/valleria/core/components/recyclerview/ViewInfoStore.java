@@ -1,8 +1,8 @@
 package io.valleria.core.components.recyclerview;
 
-import R1.f_2;
+import androidx.core.util.Pools.Pool;
 
-import androidx.collection.x_2;
+import androidx.collection.LongSparseArray;
 import androidx.core.util.Pools;
 
 /**
@@ -16,7 +16,7 @@ public class ViewInfoStore {
 	 * View holders tracked by key while they are laid out offscreen.
 	 */
 
-	public final x_2<RecyclerView.ViewHolder> offscreenHolders = new x_2<>();
+	public final LongSparseArray<RecyclerView.ViewHolder> offscreenHolders = new LongSparseArray<>();
 
 	/**
 	 * Holds at most one record per holder. Each record method creates it on first use; later calls
@@ -313,7 +313,7 @@ public class ViewInfoStore {
 		 * SimplePool is unsynchronized, keeps at most 20 records and discards any further
 		 * releases.
 		 */
-		public static f_2<InfoRecord> pool = new Pools.SimplePool<>(20);
+		public static Pool<InfoRecord> pool = new Pools.SimplePool<>(20);
 		public int flags;
 		public RecyclerView.ItemAnimator.ItemHolderInfo preInfo;
 		public RecyclerView.ItemAnimator.ItemHolderInfo postInfo;

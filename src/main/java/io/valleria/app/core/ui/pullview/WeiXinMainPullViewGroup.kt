@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData
 import window.WindowUtils
 import io.valleria.core.utils.SystemBarUtils
 import io.valleria.core.utils.UiUtils
-import callback.Action2
+import kotlin.jvm.functions.Function0
 import java.math.BigDecimal
 import java.math.MathContext
 import java.math.RoundingMode
@@ -46,7 +46,7 @@ class WeiXinMainPullViewGroup
     private var lastTouchX = 0f
     private var pendingTap = false
     var pullOpenCallback: ((Boolean) -> Unit)? = null
-    var recoverWithAnimaCallback: Action2? = null
+    var recoverWithAnimaCallback: Function0? = null
     var pullProgressCallback: ((Float, Int) -> Unit)? = null
 
     // This is delayed so measuredHeight is set. Example: screen 2400, measured 2200, status bar

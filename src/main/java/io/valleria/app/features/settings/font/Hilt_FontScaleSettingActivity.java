@@ -13,7 +13,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import io.valleria.core.platform.VectorBaseActivity2;
 

@@ -1,8 +1,8 @@
 package io.valleria.app.features.settings.locale
 
-import com.airbnb.epoxy.S_2
+import com.airbnb.epoxy.ModelCollector
 
-inline fun S_2.localeItem(modelInitializer: LocaleItem_.() -> Unit) {
+inline fun ModelCollector.localeItem(modelInitializer: LocaleItem_.() -> Unit) {
   // The initializer runs before add, so attributes are set before the model is added.
   add(LocaleItem_().apply(modelInitializer))
 }

@@ -1,13 +1,13 @@
 package io.valleria.app.features.home.room.detail
 
-import com.airbnb.epoxy.t_2
+import com.airbnb.epoxy.EpoxyModel
 
 object TimelineNoPreloadModel :
-    (t_2) -> Void? {
+    (EpoxyModel) -> Void? {
     /**
      * Returns null for every model, whatever its content.
      */
-    override fun invoke(model: t_2): Void? {
+    override fun invoke(model: EpoxyModel): Void? {
         return null
     }
 }

@@ -2,7 +2,7 @@ package io.valleria.app.features.spaces.manage.apps
 
 import io.valleria.app.features.home.AvatarRenderer
 
-import com.airbnb.epoxy.I_2
+import com.airbnb.epoxy.GroupModel_
 import com.airbnb.epoxy.TypedEpoxyController
 import com.airbnb.mvrx.Success
 
@@ -51,7 +51,7 @@ class SpaceAutoLaunchAppController(
                 // Rows and dividers are added to this model's collector, not to the controller
                 // directly.
                 add(
-                    I_2().apply {
+                    GroupModel_().apply {
                         layout(AppResourceIds.groupSpaceAutoLaunchApps)
                         id("group_apps")
                         appSummaryList.forEachIndexed { index, appSummary ->

@@ -1,10 +1,10 @@
 package io.valleria.app.features.home.room.list.actions
 
-import com.airbnb.epoxy.S_2
+import com.airbnb.epoxy.ModelCollector
 
 /**
  * Creates a QuickRoomPreviewItem_, applies the initializer to it, then adds it to the receiver.
  */
-inline fun S_2.quickRoomPreviewItem(modelInitializer: QuickRoomPreviewItemBuilder.() -> kotlin.Unit) {
+inline fun ModelCollector.quickRoomPreviewItem(modelInitializer: QuickRoomPreviewItemBuilder.() -> kotlin.Unit) {
     add(QuickRoomPreviewItem_().apply { modelInitializer() })
 }

@@ -1,7 +1,7 @@
 package io.valleria.app.features.home.room.list.home.apps
 
 import com.airbnb.epoxy.Carousel
-import com.airbnb.epoxy.o_2
+import com.airbnb.epoxy.EpoxyController
 import io.valleria.chat.api.session.room.model.AppSummary
 
 /**
@@ -9,7 +9,7 @@ import io.valleria.chat.api.session.room.model.AppSummary
  * id.
  */
 interface AppListListener {
-    fun onCarouselViewChanged(view: Carousel, controller: o_2)
+    fun onCarouselViewChanged(view: Carousel, controller: EpoxyController)
     fun onAppSelected(appSummary: AppSummary)
     fun onAppDelete(appSummary: AppSummary)
     fun onShowAppBottomSheet(appSummary: AppSummary)

@@ -1,12 +1,12 @@
 package io.valleria.app.features.home.room.list.home.apps
 
-import com.airbnb.epoxy.S_2
+import com.airbnb.epoxy.ModelCollector
 
 /**
  * The initializer runs on the new model before add(), so every attribute it sets is in place when
  * the model is added.
  */
-fun S_2.appAddItem(modelInitializer: AppAddItem_.() -> Unit) {
+fun ModelCollector.appAddItem(modelInitializer: AppAddItem_.() -> Unit) {
     add(
         AppAddItem_()
             .apply {
@@ -15,7 +15,7 @@ fun S_2.appAddItem(modelInitializer: AppAddItem_.() -> Unit) {
     )
 }
 
-fun S_2.appBetaHeaderItem(modelInitializer: AppBetaHeaderItem_.() -> Unit) {
+fun ModelCollector.appBetaHeaderItem(modelInitializer: AppBetaHeaderItem_.() -> Unit) {
     add(
         AppBetaHeaderItem_()
             .apply {
@@ -24,7 +24,7 @@ fun S_2.appBetaHeaderItem(modelInitializer: AppBetaHeaderItem_.() -> Unit) {
     )
 }
 
-fun S_2.appSummaryItem(layoutId: Int, modelInitializer: AppSummaryItem_.() -> Unit) {
+fun ModelCollector.appSummaryItem(layoutId: Int, modelInitializer: AppSummaryItem_.() -> Unit) {
     add(
         AppSummaryItem_(layoutId)
             .apply {
