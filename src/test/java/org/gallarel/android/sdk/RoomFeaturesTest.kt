@@ -64,11 +64,11 @@ class RoomFeaturesTest {
         aliceRoom.metadata.updateName("Holiday plans")
         aliceRoom.read.sendTextMessage("oops", null, false, null)
         val serverRoom = sdk.server.state.rooms.getValue(roomId)
-        awaitThat("the message on the server") { serverRoom.timeline.any { it.content["body"] == "oops" } }
+        awaitThat("the message on the server") { synchronized(sdk.server.state.lock) { serverRoom.timeline.any { it.content["body"] == "oops" } } }
         alice.syncService().syncOnce()
         val sent = aliceRoom.liveState.getTimelineEvents().single { it.root.content?.get("body") == "oops" }
         aliceRoom.read.redactEvent(sent.root, "typo", null, null)
-        awaitThat("the redaction on the server") { serverRoom.timeline.any { it.type == "m.room.redaction" } }
+        awaitThat("the redaction on the server") { synchronized(sdk.server.state.lock) { serverRoom.timeline.any { it.type == "m.room.redaction" } } }
 
         bob.roomService.get(roomId)!!.typing.userIsTyping()
         aliceRoom.relations.addTag("m.favourite", 0.5)

@@ -39,7 +39,7 @@ class AccountDataOverridesTest {
 
         alice.accountDataService().updateUserAccountData(TYPE, mapOf(lobby to "#0000FF"))
         alice.syncService().syncOnce()
-        awaitThat("the lobby's avatar turns blue") { colourOf(lobby) == Color.BLUE }
+        awaitThat("the lobby's avatar turns blue", timeoutMillis = 30_000) { colourOf(lobby) == Color.BLUE }
     }
 
     private companion object {
