@@ -244,13 +244,20 @@ public abstract class BaseRealm implements Closeable {
         if (isClosed()) {
             return;
         }
-        for (RealmChangeListener listener : realmListeners) {
-            listener.onChange(this);
-        }
-        for (ResultsListener entry : resultsListeners) {
-            if (entry.results.dependsOn(changedTables)) {
-                ((RealmChangeListener) entry.listener).onChange(entry.results);
+        // Like a Realm on a looper, the listeners read one version: a commit of another thread
+        // meanwhile can't delete a row under them.
+        sharedRealm.pin();
+        try {
+            for (RealmChangeListener listener : realmListeners) {
+                listener.onChange(this);
             }
+            for (ResultsListener entry : resultsListeners) {
+                if (entry.results.dependsOn(changedTables)) {
+                    ((RealmChangeListener) entry.listener).onChange(entry.results);
+                }
+            }
+        } finally {
+            sharedRealm.unpin();
         }
     }
 

@@ -37,6 +37,7 @@ public final class OsSharedRealm {
 
     public final MemoryFile file;
     private MemoryFile.Snapshot working;
+    private MemoryFile.Snapshot pinned;
     private final Set<String> copied = new HashSet<>();
     private final Set<String> changed = new HashSet<>();
     private final Map<String, Table> tables = new HashMap<>();
@@ -53,7 +54,16 @@ public final class OsSharedRealm {
     }
 
     public MemoryFile.Snapshot snapshot() {
-        return working != null ? working : file.current();
+        return working != null ? working : pinned != null ? pinned : file.current();
+    }
+
+    /** Outside a transaction, reads stay on the version last committed now, until [unpin]. */
+    public void pin() {
+        pinned = file.current();
+    }
+
+    public void unpin() {
+        pinned = null;
     }
 
     public VersionID getVersionID() {
@@ -82,6 +92,9 @@ public final class OsSharedRealm {
         copied.clear();
         changed.clear();
         file.commit(done, doneTables);
+        if (pinned != null) {
+            pinned = file.current();
+        }
         modCount++;
     }
 
