@@ -2994,6 +2994,8 @@ public abstract class ActivityInjectors {
     @Override
     public void injectVectorSettingsSecurityPrivacyFragment(VectorSettingsSecurityPrivacyFragment fragment) {
       fragment.setAnalyticsConfig(AnalyticsProvider.provideAnalytics());
+      fragment.setKeysExporter(new io.valleria.app.features.crypto.keys.KeysExporter(appComponent.session(), appComponent.context(), coroutines.CoroutineDispatchers.Companion.getDEFAULT()));
+      fragment.setKeysImporter(new io.valleria.app.features.crypto.keys.KeysImporter(appComponent.context(), appComponent.session()));
     }
 
     @Override
