@@ -1853,6 +1853,10 @@ public abstract class ActivityInjectors {
               new io.valleria.app.features.settings.threepids.ThreePidsSettingsViewModel_Factory_Impl(
                   new io.valleria.app.features.settings.threepids.ThreePidsSettingsViewModel_Factory(appComponent::session, appComponent::stringProvider,
                       appComponent::pendingAuthHandler)))
+          .put(io.valleria.app.features.settings.font.FontScaleSettingViewModel.class,
+              new io.valleria.app.features.settings.font.FontScaleSettingViewModel_Factory_Impl(
+                  new io.valleria.app.features.settings.font.FontScaleSettingViewModel_Factory(appComponent::provideVectorConfiguration,
+                      appComponent::fontScalePreferences)))
           .put(io.valleria.app.features.settings.push.PushGatewaysViewModel.class,
               new io.valleria.app.features.settings.push.PushGatewaysViewModel_Factory_Impl(
                   new io.valleria.app.features.settings.push.PushGatewaysViewModel_Factory(appComponent::session)))
@@ -2033,6 +2037,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.crypto.keysbackup.settings.KeysBackupManageActivity_GeneratedInjector,
       io.valleria.app.features.crypto.quads.SharedSecureStorageActivity_GeneratedInjector,
       VectorSettingsActivity_GeneratedInjector,
+      io.valleria.app.features.settings.font.FontScaleSettingActivity_GeneratedInjector,
       io.valleria.app.features.settings_v2.RootSettingsActivity_GeneratedInjector,
       io.valleria.app.features.roomdirectory.createroom.CreateRoomActivity_GeneratedInjector,
       io.valleria.app.features.roomdirectory.RoomDirectoryActivity_GeneratedInjector,
@@ -2266,6 +2271,11 @@ public abstract class ActivityInjectors {
 
     @Override
     public void injectRootSettingsActivity(io.valleria.app.features.settings_v2.RootSettingsActivity activity) {
+      injectScreenMembers(activity);
+    }
+
+    @Override
+    public void injectFontScaleSettingActivity(io.valleria.app.features.settings.font.FontScaleSettingActivity activity) {
       injectScreenMembers(activity);
     }
 
@@ -2576,6 +2586,8 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.crypto.recover.BootstrapConclusionFragment_GeneratedInjector,
       io.valleria.app.features.crypto.recover.BootstrapErrorFragment_GeneratedInjector,
       VectorSettingsRootFragment_GeneratedInjector, VectorSettingsSecurityPrivacyFragment_GeneratedInjector,
+      io.valleria.app.features.settings.VectorSettingsPreferencesFragment_GeneratedInjector,
+      io.valleria.app.features.settings.font.FontScaleSettingFragment_GeneratedInjector,
       VectorSettingsPinFragment_GeneratedInjector, VectorSettingsDebugFragment_GeneratedInjector,
       FtueAuthSplashFragment_GeneratedInjector, FtueAuthLoginFragment_GeneratedInjector,
       io.valleria.app.features.signout.soft.SoftLogoutFragment_GeneratedInjector,
@@ -2964,6 +2976,17 @@ public abstract class ActivityInjectors {
     public void injectPushRulesFragment(io.valleria.app.features.settings.push.PushRulesFragment fragment) {
       io.valleria.app.features.settings.push.PushRulesFragment_MembersInjector.injectEpoxyController(fragment,
           io.valleria.app.features.settings.push.PushRulesController_Factory.newInstance(appComponent.stringProvider()));
+    }
+
+    @Override
+    public void injectVectorSettingsPreferencesFragment(io.valleria.app.features.settings.VectorSettingsPreferencesFragment fragment) {
+      fragment.fontScalePreferences = appComponent.fontScalePreferences();
+    }
+
+    @Override
+    public void injectFontScaleSettingFragment(io.valleria.app.features.settings.font.FontScaleSettingFragment fragment) {
+      io.valleria.app.features.settings.font.FontScaleSettingFragment_MembersInjector.injectFontListController(fragment,
+          io.valleria.app.features.settings.font.FontScaleSettingController_Factory.newInstance(appComponent.stringProvider()));
     }
 
     @Override

@@ -21,7 +21,7 @@ import io.valleria.core.platform.VectorBaseActivity2;
  * Base for FontScaleSettingActivity. It injects the activity once a context is available and
  * routes default view-model creation through DefaultViewModelFactories.
  */
-public abstract class Hilt_FontScaleSettingActivity<VB extends ViewBinding> extends VectorBaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class Hilt_FontScaleSettingActivity<VB extends ViewBinding> extends VectorBaseActivity2<VB> implements GeneratedComponentManagerHolder {
   private SavedStateHandleHolder savedStateHandleHolder;
   private volatile ActivityComponentManager componentManager;
 

@@ -1,0 +1,37 @@
+package io.valleria.app.features.settings
+
+import androidx.preference.Preference
+import dagger.hilt.android.AndroidEntryPoint
+import io.valleria.app.R
+import io.valleria.app.features.settings.font.FontScaleSettingActivity
+import io.valleria.app.features.settings.font.FontScaleSettingController
+import io.valleria.core.settings.SettingsProvider
+
+/** Preferences: the font size row shows the size in use and opens the font size settings. */
+@AndroidEntryPoint
+class VectorSettingsPreferencesFragment : Hilt_VectorSettingsPreferencesFragment() {
+
+    lateinit var fontScalePreferences: SettingsProvider
+
+    override var titleRes = R.string.settings_preferences
+    override val preferenceXmlRes = R.xml.settings_preferences
+
+    private val textSizePreference by lazy { findPreference<Preference>(TEXT_SIZE_KEY)!! }
+
+    override fun bindPref() {
+        textSizePreference.setOnPreferenceClickListener {
+            startActivity(FontScaleSettingActivity.intent(requireContext()))
+            true
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        textSizePreference.summary = getString(if (fontScalePreferences.isEnabled) R.string.font_scale_use_system
+        else FontScaleSettingController.nameResId(fontScalePreferences.config.nameKey))
+    }
+
+    private companion object {
+        const val TEXT_SIZE_KEY = "SETTINGS_INTERFACE_TEXT_SIZE_KEY"
+    }
+}
