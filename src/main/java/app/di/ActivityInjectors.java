@@ -1902,6 +1902,11 @@ public abstract class ActivityInjectors {
               (io.valleria.app.features.userdirectory.UserListViewModel.Factory) new ProfileWiring(appComponent)::createUserListViewModel)
           .put(io.valleria.app.features.createdirect.CreateDirectRoomViewModel.class,
               (io.valleria.app.features.createdirect.CreateDirectRoomViewModel.Factory) new ProfileWiring(appComponent)::createCreateDirectRoomViewModel)
+          .put(io.valleria.app.features.home.room.detail.upgrade.MigrateRoomViewModel.class,
+              (io.valleria.app.features.home.room.detail.upgrade.MigrateRoomViewModel.Factory)
+              new io.valleria.app.features.home.room.detail.upgrade.MigrateRoomViewModel_Factory_Impl(
+                  new io.valleria.app.features.home.room.detail.upgrade.MigrateRoomViewModel_Factory(appComponent::session,
+                      () -> io.valleria.app.features.home.room.detail.upgrade.UpgradeRoomViewModelTask_Factory.newInstance(appComponent.session(), appComponent.stringProvider()))))
           .put(io.valleria.app.features.roomprofile.RoomProfileViewModel.class,
               (io.valleria.app.features.roomprofile.RoomProfileViewModel.Factory) new RoomProfileWiring(appComponent)::createRoomProfileViewModel)
           .put(io.valleria.app.features.roomprofile.members.RoomMemberListViewModel.class,
@@ -2609,6 +2614,8 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.home.room.threads.list.views.ThreadListFragment_GeneratedInjector,
       io.valleria.app.features.home.room.detail.search.SearchFragment_GeneratedInjector,
       io.valleria.app.features.home.room.detail.widget.RoomWidgetsBottomSheet_GeneratedInjector,
+      io.valleria.app.features.home.room.detail.upgrade.MigrateRoomBottomSheet_GeneratedInjector,
+      io.valleria.app.features.home.room.detail.JoinReplacementRoomBottomSheet_GeneratedInjector,
       io.valleria.app.features.workers.signout.SignOutBottomSheetDialogFragment_GeneratedInjector,
       io.valleria.app.features.widgets.WidgetFragment_GeneratedInjector,
       io.valleria.app.features.widgets.permissions.RoomWidgetPermissionBottomSheet_GeneratedInjector,
@@ -3259,6 +3266,16 @@ public abstract class ActivityInjectors {
     @Override
     public void injectSearchFragment(io.valleria.app.features.home.room.detail.search.SearchFragment fragment) {
       new RoomDetailWiring(appComponent).injectSearchFragment(fragment);
+    }
+
+    @Override
+    public void injectMigrateRoomBottomSheet(io.valleria.app.features.home.room.detail.upgrade.MigrateRoomBottomSheet sheet) {
+      io.valleria.app.features.home.room.detail.upgrade.MigrateRoomBottomSheet_MembersInjector.injectErrorFormatter(sheet, appComponent.errorFormatter());
+    }
+
+    @Override
+    public void injectJoinReplacementRoomBottomSheet(io.valleria.app.features.home.room.detail.JoinReplacementRoomBottomSheet sheet) {
+      io.valleria.app.features.home.room.detail.JoinReplacementRoomBottomSheet_MembersInjector.injectErrorFormatter(sheet, appComponent.errorFormatter());
     }
 
     @Override

@@ -42,6 +42,7 @@ public abstract class StringIds {
 	public static int roomPermissions = R.string.room_profile_permissions;
 	public static int roomId = R.string.room_profile_room_id;
 	public static int roomVersion = R.string.room_profile_room_version;
+	public static int roomUpgrade = R.string.room_profile_upgrade_room;
 	public static int devTools = R.string.room_profile_dev_tools;
 	public static int leaveSpace = R.string.room_profile_leave_space;
 	public static int leaveRoom = R.string.room_profile_leave_room;

@@ -241,6 +241,19 @@ class RoomProfileController(
                     callback?.onRoomPermissionsClicked()
                 }
             )
+            // Offered while the room runs on another version than the one the homeserver recommends.
+            val recommendedVersion = data.recommendedRoomVersion
+            if (recommendedVersion != null && roomVersion != null && roomVersion != recommendedVersion) {
+                settingsGroup.addActionItem(
+                    id = "upgrade",
+                    string = stringProvider.getString(StringIds.roomUpgrade),
+                    navigationIcon = DrawableIds.icSettings,
+                    isMultiLineFlex = false,
+                    action = {
+                        callback?.doMigrateToVersion(recommendedVersion)
+                    }
+                )
+            }
             add(settingsGroup)
 
             FormBlankItem_()

@@ -16,6 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.valleria.app.R
 import io.valleria.app.features.home.AvatarRenderer
 import io.valleria.app.features.home.room.detail.RoomDetailPendingActionStore
+import io.valleria.app.features.home.room.detail.upgrade.MigrateRoomBottomSheet
 
 /** The room's profile: its name and the list of its pages and actions. */
 @AndroidEntryPoint
@@ -101,7 +102,9 @@ class RoomProfileFragment : Hilt_RoomProfileFragment<AppBarRecyclerBinding>(), R
     override fun onRoomDevToolsClicked() = Unit
     override fun onPollHistoryClicked() = Unit
     override fun onLearnMoreClicked() = Unit
-    override fun doMigrateToVersion(newVersion: String) = Unit
+    override fun doMigrateToVersion(newVersion: String) = withState(roomProfileViewModel) { state ->
+        MigrateRoomBottomSheet.newInstance(state.roomId, newVersion).show(childFragmentManager, "MIGRATE_ROOM")
+    }
     override fun onUrlInTopicLongClicked(url: String) = Unit
     override fun openGlobalBlockSettings() = Unit
     override fun setEncryptedToVerifiedDevicesOnly(enabled: Boolean) = Unit

@@ -46,7 +46,8 @@ class RoomProfileViewModel(
             observeRoomSummary()
             observePowerLevels()
             setState { copy(roomCreateContent = room.callState.getStateEvent("m.room.create", QueryStringValue.IsEmpty)?.getClearContent()
-                ?.let { MoshiProvider.providesMoshi().adapter(RoomCreateContent::class.java).fromJsonValue(it) }?.let { Success(it) } ?: roomCreateContent) }
+                ?.let { MoshiProvider.providesMoshi().adapter(RoomCreateContent::class.java).fromJsonValue(it) }?.let { Success(it) } ?: roomCreateContent,
+                recommendedRoomVersion = session.getServerInfo().capabilities.defaultRoomVersion) }
         }
     }
 

@@ -33,6 +33,9 @@ interface RoomService {
 
     suspend fun leaveRoom(roomId: String, reason: String? = null)
 
+    /** Replaces the room with a new one of [newVersion], which the user joins; the old room points to it. Returns the new room's id. */
+    suspend fun upgradeRoom(roomId: String, newVersion: String): String
+
     /** Reports an event of a room to the homeserver's admins, with a score from -100 (most offensive) to 0. */
     suspend fun reportContent(roomId: String, eventId: String, score: Int, reason: String)
 

@@ -296,8 +296,13 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
         timelineViewModel.handle(RoomDetailAction.TimelineEventTurnsVisible(event))
     }
 
-    /** A location message opens the preview of its place. */
+    /** A location message opens the preview of its place; the notice of the room's upgrade offers to go to the new room. */
     override fun onEventCellClicked(informationData: MessageInformationData, messageContent: MessageContent?, view: View) {
+        val replacementRoomId = withState(timelineViewModel) { state ->
+            state.timelineEvents.find { it.eventId == informationData.eventId }?.root?.takeIf { it.type == "m.room.tombstone" }
+                ?.getClearContent()?.get("replacement_room") as? String
+        }
+        if (replacementRoomId != null) return JoinReplacementRoomBottomSheet.newInstance(replacementRoomId).show(childFragmentManager, "JOIN_REPLACEMENT_ROOM")
         val location = (messageContent as? MessageLocationContent)?.getBestGeoUri()?.toLocationData() ?: return
         startActivity(LocationSharingActivity.getIntent(requireContext(), LocationSharingArgs(timelineArgs.roomId, LocationSharingMode.PREVIEW,
             location, informationData.senderId)))

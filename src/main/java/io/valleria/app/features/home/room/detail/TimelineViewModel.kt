@@ -4,6 +4,7 @@ import androidx.lifecycle.asFlow
 import app.message.MessageContent
 import app.user.User
 import com.airbnb.mvrx.Fail
+import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import di.AssistedViewModelFactory
@@ -285,6 +286,7 @@ class TimelineViewModel(
 
     /** Joins the room that replaced this one; the screen opens it once joined. */
     private fun handleJoinAndOpenReplacementRoom(action: RoomDetailAction.JoinAndOpenReplacementRoom) {
+        setState { copy(asyncInviteActionState = Loading()) }
         viewModelScope.launch {
             val result = runCatchingToAsync {
                 session.roomService.joinRoom(action.replacementRoomId, viaServers = action.viaServers)

@@ -176,6 +176,12 @@ internal class DefaultRoomService(
         }
     }
 
+    override suspend fun upgradeRoom(roomId: String, newVersion: String): String {
+        val replacementRoomId = executeRequest(globalErrorReceiver) { roomAPI.upgradeRoom(roomId, mapOf("new_version" to newVersion)) }.replacementRoomId
+        recordMembership(replacementRoomId, Membership.JOIN, null)
+        return replacementRoomId
+    }
+
     /**
      * Keeps what the homeserver just answered until the next sync brings the room: the room can be
      * opened at once after it was created or joined.

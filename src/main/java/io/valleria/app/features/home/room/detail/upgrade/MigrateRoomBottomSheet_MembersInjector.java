@@ -3,7 +3,7 @@ package io.valleria.app.features.home.room.detail.upgrade;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import error.ErrorFormatter;
+import io.valleria.core.error.ErrorFormatter;
 
 import dagger.MembersInjector;
 

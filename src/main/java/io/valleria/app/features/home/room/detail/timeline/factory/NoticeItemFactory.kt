@@ -28,6 +28,7 @@ class NoticeItemFactory(
             noticeText = text,
             avatarRenderer = avatarRenderer,
             itemLongClickListener = { view -> params.callback?.onEventLongClicked(informationData, null, view) ?: false },
+            itemClickListener = { view -> params.callback?.onEventCellClicked(informationData, null, view) },
             avatarClickListener = params.callback,
         )
         return NoticeItem_()

@@ -29,11 +29,13 @@ abstract class NoticeItem : BaseEventItem<NoticeItem.Holder>(R.layout.item_timel
             holder.avatarImageView
         )
         holder.view.setOnLongClickListener(attributes.itemLongClickListener)
+        holder.view.setOnClickListener(attributes.itemClickListener)
         holder.avatarImageView.setOnClickListener { attributes.avatarClickListener?.onAvatarClicked(attributes.informationData) }
     }
 
     override fun unbind(holder: Holder) {
         holder.view.setOnLongClickListener(null)
+        holder.view.setOnClickListener(null)
         holder.avatarImageView.setOnClickListener(null)
         super.unbind(holder)
     }
@@ -49,6 +51,7 @@ abstract class NoticeItem : BaseEventItem<NoticeItem.Holder>(R.layout.item_timel
         val noticeText: CharSequence,
         val avatarRenderer: AvatarRenderer,
         val itemLongClickListener: View.OnLongClickListener? = null,
+        val itemClickListener: View.OnClickListener? = null,
         val avatarClickListener: TimelineEventController.AvatarCallback? = null,
     )
 }
