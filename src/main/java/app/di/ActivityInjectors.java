@@ -1824,6 +1824,8 @@ public abstract class ActivityInjectors {
           .put(io.valleria.app.features.spaces.SpaceMenuViewModel.class, new io.valleria.app.features.spaces.SpaceMenuViewModel_Factory_Impl(
               new io.valleria.app.features.spaces.SpaceMenuViewModel_Factory(appComponent::session, () -> appComponent.spaceStateHandlerProvider.get(),
                   () -> new RoomProfileWiring(appComponent).shortcutCreator())))
+          .put(io.valleria.app.features.spaces.search.SearchSpaceViewModel.class, new io.valleria.app.features.spaces.search.SearchSpaceViewModel_Factory_Impl(
+              new io.valleria.app.features.spaces.search.SearchSpaceViewModel_Factory(appComponent::stringProvider)))
           .put(io.valleria.app.features.spaces.banner.SpaceBannerEditViewModel.class, new io.valleria.app.features.spaces.banner.SpaceBannerEditViewModel_Factory_Impl(
               new io.valleria.app.features.spaces.banner.SpaceBannerEditViewModel_Factory(appComponent::session)))
           .put(io.valleria.app.features.spaces.manage.SpaceManageSharedViewModel.class, new io.valleria.app.features.spaces.manage.SpaceManageSharedViewModel_Factory_Impl(
@@ -2018,6 +2020,7 @@ public abstract class ActivityInjectors {
    */
   public static final class ActivityComponentImpl implements ActivityComponent, SpaceCreationActivity_GeneratedInjector, SpaceLeaveAdvancedActivity_GeneratedInjector, SpaceExploreActivity_GeneratedInjector, MainActivity_GeneratedInjector,
       io.valleria.app.features.spaces.banner.SpaceBannerEditActivity_GeneratedInjector,
+      io.valleria.app.features.spaces.search.SpaceSearchActivity_GeneratedInjector,
       PinActivity_GeneratedInjector,
       OnboardingActivity_GeneratedInjector,
       io.valleria.app.features.home.HomeActivity_GeneratedInjector,
@@ -2443,6 +2446,12 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectSpaceSearchActivity(io.valleria.app.features.spaces.search.SpaceSearchActivity activity) {
+      injectScreenMembers(activity);
+      io.valleria.app.features.spaces.search.SpaceSearchActivity_MembersInjector.injectPermalinkHandler(activity, new HomeWiring(appComponent).permalinkHandler());
+    }
+
+    @Override
     public void injectCreatePollActivity(io.valleria.app.features.poll.create.CreatePollActivity activity) {
       injectScreenMembers(activity);
     }
@@ -2548,6 +2557,7 @@ public abstract class ActivityInjectors {
       SpaceLeaveAdvancedFragment_GeneratedInjector,
       SpaceDirectoryFragment_GeneratedInjector,
       io.valleria.app.features.spaces.banner.SpaceBannerEditFragment_GeneratedInjector,
+      io.valleria.app.features.spaces.search.SearchSpaceInputFragment_GeneratedInjector,
       CreateSpaceAdd3pidInvitesFragment_GeneratedInjector,
       CreateSpaceDefaultRoomsFragment_GeneratedInjector,
       CreateSpaceDetailsFragment_GeneratedInjector,
@@ -3336,6 +3346,10 @@ public abstract class ActivityInjectors {
 
     @Override
     public void injectCreateSpaceBottomSheet(CreateSpaceBottomSheet sheet) {
+    }
+
+    @Override
+    public void injectSearchSpaceInputFragment(io.valleria.app.features.spaces.search.SearchSpaceInputFragment fragment) {
     }
 
     @Override

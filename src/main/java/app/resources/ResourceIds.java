@@ -2076,6 +2076,7 @@ public abstract class ResourceIds {
     public static int networkListError = R.string.networkListError;
     public static int menu_wallet = R.string.menu_wallet;
     public static int cameraPermissionDenied = R.string.camera_permission_denied;
+    public static int invalid_room_link = R.string.invalid_room_link;
     public static int wallet_no_chart_data = R.string.wallet_no_chart_data;
     public static int menu_invite = R.string.menu_invite;
     public static int menu_scan = R.string.menu_scan;

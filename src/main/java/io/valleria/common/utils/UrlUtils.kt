@@ -4,3 +4,7 @@ object UrlUtils {
     /** The URL ending in one slash, so that relative paths resolve under it; blank stays as it is. */
     fun ensureTrailingSlash(url: String): String = if (url.isBlank() || url.endsWith("/")) url else "$url/"
 }
+
+/** True for an absolute http(s) link with a host. */
+fun String.isValidUrl(): Boolean =
+    runCatching { java.net.URI(this) }.getOrNull()?.let { it.scheme in listOf("http", "https") && !it.host.isNullOrEmpty() } == true

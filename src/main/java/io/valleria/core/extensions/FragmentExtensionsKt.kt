@@ -160,12 +160,12 @@ fun Intent.isDuplicateIntent(): Boolean {
  *         handle its result.
  */
 fun ComponentActivity.registerActivityResult(
-    onResult: (Intent?) -> Unit
+    onResult: (ActivityResult) -> Unit
 ): ActivityResultLauncher<Intent> {
     // This must be called before the activity is started, or registration throws.
     return registerForActivityResult(
         StartActivityForResult(),
-        ActivityResultHandler<ActivityResult> { onResult(it?.data) }
+        ActivityResultHandler<ActivityResult> { it?.let(onResult) }
     )
 }
 

@@ -23,6 +23,7 @@ import io.valleria.app.features.rageshake.VectorUncaughtExceptionHandler
 import io.valleria.app.features.spaces.SpaceCreationActivity
 import io.valleria.app.features.spaces.create.CreateSpaceBottomSheet
 import io.valleria.app.features.spaces.invite.SpaceInviteBottomSheet
+import io.valleria.app.features.spaces.search.SpaceSearchActivity
 import io.valleria.auth.api.session.Session
 import io.valleria.core.analytics.AnalyticsService
 import io.valleria.core.notification.NotificationDrawerManager
@@ -103,8 +104,8 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>() {
             HomeActivitySharedAction.AddSpace -> CreateSpaceBottomSheet.newInstance().show(supportFragmentManager, CREATE_SPACE_TAG)
             HomeActivitySharedAction.CreateSpace -> startActivity(SpaceCreationActivity.newIntent(this))
             is HomeActivitySharedAction.OpenSpaceInvite -> SpaceInviteBottomSheet.newInstance(action.spaceId).show(supportFragmentManager, SPACE_INVITE_TAG)
+            HomeActivitySharedAction.JoinASpace -> startActivity(SpaceSearchActivity.newIntent(this))
             // The space screens handle these once they are part of the app.
-            HomeActivitySharedAction.JoinASpace,
             HomeActivitySharedAction.SendSpaceFeedBack,
             is HomeActivitySharedAction.ShowSpaceSettings -> Unit
         }

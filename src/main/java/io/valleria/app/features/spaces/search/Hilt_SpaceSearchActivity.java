@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import io.valleria.core.platform.VectorBaseActivity;
 
-public abstract class Hilt_SpaceSearchActivity extends VectorBaseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SpaceSearchActivity<VB extends androidx.viewbinding.ViewBinding> extends VectorBaseActivity<VB> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
   private final Object componentManagerLock = new Object();
   private boolean injected = false;

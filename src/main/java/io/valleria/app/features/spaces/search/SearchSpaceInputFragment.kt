@@ -9,7 +9,7 @@ import com.airbnb.mvrx.activityViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import io.valleria.common.utils.isValidUrl
 import io.valleria.core.analytics.plan.MobileScreen
-import ui.bind
+import app.fontscale.bindClick as bind
 
 @AndroidEntryPoint
 class SearchSpaceInputFragment :
@@ -37,7 +37,7 @@ class SearchSpaceInputFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        views.searchToJoin.bind {
+        views.actionButton.bind {
             // Trimmed so stray spaces around a pasted link don't fail the URL check.
             val url = views.inputLayout.editText?.text.toString().trim()
             if (url.isValidUrl()) {
@@ -45,14 +45,14 @@ class SearchSpaceInputFragment :
             } else {
                 // Text that is not a valid URL goes to the space directory instead of being
                 // parsed.
-                navigator.openSpaceDirectory(
+                navigator.openRoomDirectory(
                     requireActivity(),
                     url
                 )
             }
         }
 
-        views.joinViaQrCode.bind {
+        views.secondButton.bind {
             sharedViewModel.handle(
                 SearchSpaceAction.ShowQrCodeScan
             )

@@ -17,7 +17,7 @@ import io.valleria.app.features.spaces.search.SearchSpaceEvents.ShowRoomJoinPopu
 import io.valleria.app.features.spaces.search.SearchSpaceEvents.ToastMessage
 import io.valleria.core.base.EventViewModel
 import app.resources.ResourceIds
-import strings.StringProvider
+import io.valleria.core.resources.StringProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

@@ -3,7 +3,7 @@ package io.valleria.app.features.spaces.search;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import utils.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Builds SearchSpaceViewModel from a caller-supplied initial state. The StringProvider is pulled

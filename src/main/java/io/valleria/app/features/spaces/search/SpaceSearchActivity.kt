@@ -3,6 +3,7 @@ package io.valleria.app.features.spaces.search
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
+import app.binding2.MainScreenBinding2
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
@@ -19,18 +20,23 @@ import io.valleria.app.features.spaces.search.SearchSpaceEvents.NavigateToScanQr
 import io.valleria.app.features.spaces.search.SearchSpaceEvents.ShowRoomJoinPopup
 import io.valleria.app.features.spaces.search.SearchSpaceEvents.ToastMessage
 import io.valleria.app.features.usercode.UserCodeActivity
-import io.valleria.core.extensions.UrlOpener
+import app.display.UrlOpener
 import io.valleria.core.extensions.registerActivityResult
 import io.valleria.core.extensions.toArgsBundle
-import io.valleria.core.utils.PermissionUtils
+import io.valleria.core.utils.cameraPermission
+import io.valleria.core.utils.registerForPermissions
+import io.valleria.core.utils.requestPermissions
+import io.valleria.core.utils.showPermissionRationaleDialog
 import io.valleria.core.utils.ToastUtils
 import io.valleria.core.utils.ThemeManager
-import colors.ThemeColorResolver
-import attrs.ThemeColors
+import app.theme.ThemeColorResolver
+import app.theme.ThemeColors
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class SpaceSearchActivity : Hilt_SpaceSearchActivity() {
+class SpaceSearchActivity : Hilt_SpaceSearchActivity<MainScreenBinding2>() {
+    override fun getBinding() = MainScreenBinding2.inflate(layoutInflater)
+
     @Inject
     lateinit var permalinkHandler: PermalinkHandler
 
@@ -41,11 +47,11 @@ class SpaceSearchActivity : Hilt_SpaceSearchActivity() {
     /**
      * A denial that is not permanent shows nothing; only a permanent one shows the denied dialog.
      */
-    private val openCameraActivityResultLauncher = PermissionUtils.registerForPermissions(this) { allGranted, deniedPermanently ->
+    private val openCameraActivityResultLauncher = registerForPermissions { allGranted, deniedPermanently ->
         if (allGranted) {
             doLaunchQrCode()
         } else if (deniedPermanently) {
-            PermissionUtils.showPermissionDeniedDialog(this, ResourceIds.camera_permission_denied)
+            showPermissionRationaleDialog(ResourceIds.cameraPermissionDenied)
         }
     }
 
@@ -93,9 +99,9 @@ class SpaceSearchActivity : Hilt_SpaceSearchActivity() {
      * throws for an uninitialized lateinit.
      */
     private fun doLaunchQrCode() {
-        UserCodeActivity.startForResult(activity = this,
-            userId = sharedActionViewModel.session.q(),
-            launcher = scanActivityResultLauncher)
+        UserCodeActivity.startForResult(context = this,
+            userId = sharedActionViewModel.session.myUserId,
+            launcher = scanActivityResultLauncher, scan = true)
     }
 
     /**
@@ -103,8 +109,8 @@ class SpaceSearchActivity : Hilt_SpaceSearchActivity() {
      * launcher callback once every permission is granted.
      */
     private fun launchQrCodeScan() {
-        if (PermissionUtils.requestPermissions(
-                PermissionUtils.cameraPermission,
+        if (requestPermissions(
+                cameraPermission,
                 this,
                 openCameraActivityResultLauncher
             )
@@ -155,7 +161,7 @@ class SpaceSearchActivity : Hilt_SpaceSearchActivity() {
     }
 
     private fun renderState() {
-        supportActionBar?.C("")
+        supportActionBar?.title = ""
     }
     // endregion
 
@@ -170,7 +176,7 @@ class SpaceSearchActivity : Hilt_SpaceSearchActivity() {
             )
 
             if (!handled) {
-                UrlOpener.open(url)
+                UrlOpener.open(this@SpaceSearchActivity, url)
             }
         }
 
@@ -191,7 +197,7 @@ class SpaceSearchActivity : Hilt_SpaceSearchActivity() {
 
     private fun setupObservers() {
         sharedActionViewModel =
-            viewModelProvider.b(HomeSharedActionViewModel::class.java)
+            viewModelProvider[HomeSharedActionViewModel::class.java]
 
         viewModel.observeViewEvents { event ->
             when (event) {

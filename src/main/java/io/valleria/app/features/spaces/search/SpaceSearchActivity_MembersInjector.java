@@ -24,7 +24,7 @@ import io.valleria.app.features.VectorFeatures;
 import io.valleria.app.features.rageshake.BugReporter;
 import io.valleria.app.features.rageshake.RageShakeDetector;
 
-import utils.BuildMeta;
+import io.valleria.core.resources.BuildMeta;
 
 /**
  * Sets the activity's injectable fields from seventeen providers. Each injectMembers call queries

@@ -1,0 +1,72 @@
+package io.valleria.app.features.spaces.search
+
+import androidx.lifecycle.ViewModelProvider
+import io.valleria.app.features.home.HomeActivity
+import io.valleria.app.features.home.HomeActivitySharedAction
+import io.valleria.app.features.home.HomeSharedActionViewModel
+import io.valleria.app.features.home.room.detail.RoomDetailActivity
+import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
+import io.valleria.app.features.spaces.SpacesHarness
+import io.valleria.app.features.spaces.awaitThat
+import io.valleria.app.features.spaces.create.CreateSpaceBottomSheet
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class SpaceSearchTest {
+    private val harness = SpacesHarness()
+
+    @After
+    fun tearDown() = harness.close()
+
+    /** Home's add-space sheet, "join a space": the search screen it starts. */
+    private fun openSearchFromHome(): SpaceSearchActivity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(harness.app)).setup().get()
+        ViewModelProvider(home)[HomeSharedActionViewModel::class.java].post(HomeActivitySharedAction.AddSpace)
+        awaitThat("the add-space sheet") { home.supportFragmentManager.fragments.any { it is CreateSpaceBottomSheet && it.view != null } }
+        home.supportFragmentManager.fragments.filterIsInstance<CreateSpaceBottomSheet>().single().views.joinASpace.performClick()
+        awaitThat("the search screen") { shadowOf(home).peekNextStartedActivity()?.component?.className == SpaceSearchActivity::class.java.name }
+        val search = Robolectric.buildActivity(SpaceSearchActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        awaitThat("the link field") { input(search)?.view != null }
+        return search
+    }
+
+    private fun input(search: SpaceSearchActivity) =
+        search.supportFragmentManager.fragments.filterIsInstance<SearchSpaceInputFragment>().singleOrNull()
+
+    private fun join(search: SpaceSearchActivity, link: String) {
+        val views = input(search)!!.views
+        views.inputLayout.editText!!.setText(link)
+        views.actionButton.performClick()
+    }
+
+    @Test
+    fun aSpaceLinkOpensTheSpaceAndALinkToNothingIsRefused() {
+        val alice = harness.register("alice")
+        val spaceId = runBlocking { alice.spaceService().createSpace("Garden", null, true) }
+        val bob = harness.signIn("bob")
+        runBlocking { bob.roomService.joinRoom(spaceId) }
+        harness.sync(bob)
+        val search = openSearchFromHome()
+
+        join(search, "  " + bob.permalinkService().createRoomPermalink(spaceId)!! + " ")
+        awaitThat("the space's screen") { shadowOf(search).peekNextStartedActivity()?.component?.className == RoomDetailActivity::class.java.name }
+        val args = shadowOf(search).nextStartedActivity.getParcelableExtra<TimelineArgs>(RoomDetailActivity.EXTRA_ROOM_DETAIL_ARGS)
+        assertEquals(spaceId, args!!.roomId)
+
+        join(search, "https://example.org/garden")
+        awaitThat("the refusal") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("This link does not lead to a space or a room.", ShadowToast.getTextOfLatestToast())
+
+        // Back on the link step closes the screen.
+        search.onBackPressed()
+        awaitThat("the screen to close") { search.isFinishing }
+    }
+}
