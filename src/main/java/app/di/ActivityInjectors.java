@@ -1824,6 +1824,8 @@ public abstract class ActivityInjectors {
           .put(io.valleria.app.features.spaces.SpaceMenuViewModel.class, new io.valleria.app.features.spaces.SpaceMenuViewModel_Factory_Impl(
               new io.valleria.app.features.spaces.SpaceMenuViewModel_Factory(appComponent::session, () -> appComponent.spaceStateHandlerProvider.get(),
                   () -> new RoomProfileWiring(appComponent).shortcutCreator())))
+          .put(io.valleria.app.features.spaces.share.ShareSpaceViewModel.class, new io.valleria.app.features.spaces.share.ShareSpaceViewModel_Factory_Impl(
+              new io.valleria.app.features.spaces.share.ShareSpaceViewModel_Factory(appComponent::session)))
           .put(io.valleria.app.features.spaces.search.SearchSpaceViewModel.class, new io.valleria.app.features.spaces.search.SearchSpaceViewModel_Factory_Impl(
               new io.valleria.app.features.spaces.search.SearchSpaceViewModel_Factory(appComponent::stringProvider)))
           .put(io.valleria.app.features.spaces.banner.SpaceBannerEditViewModel.class, new io.valleria.app.features.spaces.banner.SpaceBannerEditViewModel_Factory_Impl(
@@ -2558,6 +2560,7 @@ public abstract class ActivityInjectors {
       SpaceDirectoryFragment_GeneratedInjector,
       io.valleria.app.features.spaces.banner.SpaceBannerEditFragment_GeneratedInjector,
       io.valleria.app.features.spaces.search.SearchSpaceInputFragment_GeneratedInjector,
+      io.valleria.app.features.spaces.share.ShareSpaceBottomSheet_GeneratedInjector,
       CreateSpaceAdd3pidInvitesFragment_GeneratedInjector,
       CreateSpaceDefaultRoomsFragment_GeneratedInjector,
       CreateSpaceDetailsFragment_GeneratedInjector,
@@ -3346,6 +3349,12 @@ public abstract class ActivityInjectors {
 
     @Override
     public void injectCreateSpaceBottomSheet(CreateSpaceBottomSheet sheet) {
+    }
+
+    @Override
+    public void injectShareSpaceBottomSheet(io.valleria.app.features.spaces.share.ShareSpaceBottomSheet sheet) {
+      io.valleria.app.features.spaces.share.ShareSpaceBottomSheet_MembersInjector.injectShareSpaceController(sheet,
+          new io.valleria.app.features.spaces.share.ShareSpaceController(appComponent.spacesAvatarRenderer()));
     }
 
     @Override

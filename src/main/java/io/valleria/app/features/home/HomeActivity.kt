@@ -24,6 +24,7 @@ import io.valleria.app.features.spaces.SpaceCreationActivity
 import io.valleria.app.features.spaces.create.CreateSpaceBottomSheet
 import io.valleria.app.features.spaces.invite.SpaceInviteBottomSheet
 import io.valleria.app.features.spaces.search.SpaceSearchActivity
+import io.valleria.app.features.spaces.share.ShareSpaceBottomSheet
 import io.valleria.auth.api.session.Session
 import io.valleria.core.analytics.AnalyticsService
 import io.valleria.core.notification.NotificationDrawerManager
@@ -100,7 +101,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>() {
             is HomeActivitySharedAction.OpenLink -> openLink(action.url)
             HomeActivitySharedAction.OpenRoomFilter -> startActivity(FilteredRoomsActivity.newIntent(this))
             is HomeActivitySharedAction.InviteFriends -> share(getString(R.string.home_invite_friends_text, session.permalinkService().createPermalink(session.myUserId)))
-            is HomeActivitySharedAction.ShareSpace -> session.permalinkService().createRoomPermalink(action.spaceId)?.let { share(it) }
+            is HomeActivitySharedAction.ShareSpace -> ShareSpaceBottomSheet.newInstance(action.spaceId).show(supportFragmentManager, SHARE_SPACE_TAG)
             HomeActivitySharedAction.AddSpace -> CreateSpaceBottomSheet.newInstance().show(supportFragmentManager, CREATE_SPACE_TAG)
             HomeActivitySharedAction.CreateSpace -> startActivity(SpaceCreationActivity.newIntent(this))
             is HomeActivitySharedAction.OpenSpaceInvite -> SpaceInviteBottomSheet.newInstance(action.spaceId).show(supportFragmentManager, SPACE_INVITE_TAG)
@@ -149,6 +150,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>() {
     companion object {
         private const val CREATE_SPACE_TAG = "CreateSpaceBottomSheet"
         private const val SPACE_INVITE_TAG = "SpaceInviteBottomSheet"
+        private const val SHARE_SPACE_TAG = "ShareSpaceBottomSheet"
 
         fun newIntent(context: Context): Intent = Intent(context, HomeActivity::class.java)
     }

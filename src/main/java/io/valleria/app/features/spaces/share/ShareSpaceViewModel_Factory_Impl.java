@@ -3,19 +3,12 @@ package io.valleria.app.features.spaces.share;
 import dagger.internal.InstanceFactory;
 import dagger.internal.Provider;
 
-import com.airbnb.mvrx.MavericksState;
-import com.airbnb.mvrx.MavericksViewModel;
 
 public final class ShareSpaceViewModel_Factory_Impl implements ShareSpaceViewModel.Factory {
     private final ShareSpaceViewModel_Factory delegateFactory;
 
     public ShareSpaceViewModel_Factory_Impl(ShareSpaceViewModel_Factory delegateFactory) {
         this.delegateFactory = delegateFactory;
-    }
-
-    @Override
-    public MavericksViewModel create(MavericksState initialState) {
-        return create((ShareSpaceViewState) initialState);
     }
 
     @Override

@@ -1,0 +1,64 @@
+package io.valleria.app.features.spaces.share
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
+import com.airbnb.mvrx.Mavericks
+import io.valleria.app.features.home.HomeActivity
+import io.valleria.app.features.home.HomeActivitySharedAction
+import io.valleria.app.features.home.HomeSharedActionViewModel
+import io.valleria.app.features.invite.InviteUsersToRoomActivity
+import io.valleria.app.features.invite.InviteUsersToRoomArgs
+import io.valleria.app.features.spaces.SpacesHarness
+import io.valleria.app.features.spaces.awaitThat
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ShareSpaceTest {
+    private val harness = SpacesHarness()
+
+    @After
+    fun tearDown() = harness.close()
+
+    @Test
+    fun theSpacesLinkIsSharedOrCopiedAndAUserIsInvitedById() {
+        val bob = harness.signIn("bob")
+        val spaceId = runBlocking { bob.spaceService().createSpace("Garden", null, true) }
+        harness.sync(bob)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(harness.app)).setup().get()
+        // The room list's "share space" button posts this to the home screen.
+        ViewModelProvider(home)[HomeSharedActionViewModel::class.java].post(HomeActivitySharedAction.ShareSpace(spaceId))
+        awaitThat("the share sheet") {
+            home.supportFragmentManager.fragments.filterIsInstance<ShareSpaceBottomSheet>().singleOrNull()?.view != null
+        }
+        val sheet = home.supportFragmentManager.fragments.filterIsInstance<ShareSpaceBottomSheet>().single()
+        awaitThat("the space's name") { sheet.views.title.text.toString() == "Invite people to Garden" }
+        val link = bob.permalinkService().createRoomPermalink(spaceId)!!
+
+        sheet.views.copyLink.performClick()
+        val clipboard = harness.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        awaitThat("the copied link") { clipboard.primaryClip?.getItemAt(0)?.text?.toString() == link }
+
+        sheet.views.inviteByLink.performClick()
+        awaitThat("the share chooser") { shadowOf(home).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER }
+        val shared = shadowOf(home).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("Join Garden: $link", shared.getStringExtra(Intent.EXTRA_TEXT))
+
+        sheet.views.inviteByMxId.performClick()
+        awaitThat("the invite screen") {
+            shadowOf(home).peekNextStartedActivity()?.component?.className == InviteUsersToRoomActivity::class.java.name
+        }
+        assertEquals(spaceId, shadowOf(home).nextStartedActivity.getParcelableExtra<InviteUsersToRoomArgs>(Mavericks.KEY_ARG)!!.roomId)
+        awaitThat("the sheet to close") { sheet.view == null }
+        assertTrue(home.supportFragmentManager.fragments.none { it is ShareSpaceBottomSheet })
+    }
+}
