@@ -1824,6 +1824,10 @@ public abstract class ActivityInjectors {
           .put(io.valleria.app.features.spaces.SpaceMenuViewModel.class, new io.valleria.app.features.spaces.SpaceMenuViewModel_Factory_Impl(
               new io.valleria.app.features.spaces.SpaceMenuViewModel_Factory(appComponent::session, () -> appComponent.spaceStateHandlerProvider.get(),
                   () -> new RoomProfileWiring(appComponent).shortcutCreator())))
+          .put(io.valleria.app.features.spaces.share.ShareSpaceViewModel.class, new io.valleria.app.features.spaces.share.ShareSpaceViewModel_Factory_Impl(
+              new io.valleria.app.features.spaces.share.ShareSpaceViewModel_Factory(appComponent::session)))
+          .put(io.valleria.app.features.spaces.search.SearchSpaceViewModel.class, new io.valleria.app.features.spaces.search.SearchSpaceViewModel_Factory_Impl(
+              new io.valleria.app.features.spaces.search.SearchSpaceViewModel_Factory(appComponent::stringProvider)))
           .put(io.valleria.app.features.spaces.banner.SpaceBannerEditViewModel.class, new io.valleria.app.features.spaces.banner.SpaceBannerEditViewModel_Factory_Impl(
               new io.valleria.app.features.spaces.banner.SpaceBannerEditViewModel_Factory(appComponent::session)))
           .put(io.valleria.app.features.spaces.manage.SpaceManageSharedViewModel.class, new io.valleria.app.features.spaces.manage.SpaceManageSharedViewModel_Factory_Impl(
@@ -2027,6 +2031,7 @@ public abstract class ActivityInjectors {
    */
   public static final class ActivityComponentImpl implements ActivityComponent, SpaceCreationActivity_GeneratedInjector, SpaceLeaveAdvancedActivity_GeneratedInjector, SpaceExploreActivity_GeneratedInjector, MainActivity_GeneratedInjector,
       io.valleria.app.features.spaces.banner.SpaceBannerEditActivity_GeneratedInjector,
+      io.valleria.app.features.spaces.search.SpaceSearchActivity_GeneratedInjector,
       PinActivity_GeneratedInjector,
       OnboardingActivity_GeneratedInjector,
       io.valleria.app.features.home.HomeActivity_GeneratedInjector,
@@ -2458,6 +2463,12 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectSpaceSearchActivity(io.valleria.app.features.spaces.search.SpaceSearchActivity activity) {
+      injectScreenMembers(activity);
+      io.valleria.app.features.spaces.search.SpaceSearchActivity_MembersInjector.injectPermalinkHandler(activity, new HomeWiring(appComponent).permalinkHandler());
+    }
+
+    @Override
     public void injectCreatePollActivity(io.valleria.app.features.poll.create.CreatePollActivity activity) {
       injectScreenMembers(activity);
     }
@@ -2563,6 +2574,8 @@ public abstract class ActivityInjectors {
       SpaceLeaveAdvancedFragment_GeneratedInjector,
       SpaceDirectoryFragment_GeneratedInjector,
       io.valleria.app.features.spaces.banner.SpaceBannerEditFragment_GeneratedInjector,
+      io.valleria.app.features.spaces.search.SearchSpaceInputFragment_GeneratedInjector,
+      io.valleria.app.features.spaces.share.ShareSpaceBottomSheet_GeneratedInjector,
       CreateSpaceAdd3pidInvitesFragment_GeneratedInjector,
       CreateSpaceDefaultRoomsFragment_GeneratedInjector,
       CreateSpaceDetailsFragment_GeneratedInjector,
@@ -3378,6 +3391,16 @@ public abstract class ActivityInjectors {
 
     @Override
     public void injectCreateSpaceBottomSheet(CreateSpaceBottomSheet sheet) {
+    }
+
+    @Override
+    public void injectShareSpaceBottomSheet(io.valleria.app.features.spaces.share.ShareSpaceBottomSheet sheet) {
+      io.valleria.app.features.spaces.share.ShareSpaceBottomSheet_MembersInjector.injectShareSpaceController(sheet,
+          new io.valleria.app.features.spaces.share.ShareSpaceController(appComponent.spacesAvatarRenderer()));
+    }
+
+    @Override
+    public void injectSearchSpaceInputFragment(io.valleria.app.features.spaces.search.SearchSpaceInputFragment fragment) {
     }
 
     @Override
