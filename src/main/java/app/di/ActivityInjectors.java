@@ -1821,6 +1821,11 @@ public abstract class ActivityInjectors {
               () -> (AnalyticsTracker) appComponent.analyticsTrackerProvider.get(), appComponent::errorFormatter)))
           .put(SpaceInviteBottomSheetViewModel.class, new SpaceInviteBottomSheetViewModel_Factory_Impl(
               new SpaceInviteBottomSheetViewModel_Factory(appComponent::session, appComponent::errorFormatter)))
+          .put(io.valleria.app.features.matrixto.MatrixToBottomSheetViewModel.class, new io.valleria.app.features.matrixto.MatrixToBottomSheetViewModel_Factory_Impl(
+              new io.valleria.app.features.matrixto.MatrixToBottomSheetViewModel_Factory(appComponent::session, appComponent::stringProvider,
+                  () -> new io.valleria.app.features.createdirect.DirectRoomHelper(((Matrix) appComponent.matrixProvider.get()).rawService(), appComponent.session(),
+                      (AnalyticsTracker) appComponent.analyticsTrackerProvider.get(), appComponent.vectorPreferences()),
+                  appComponent::errorFormatter, () -> (AnalyticsTracker) appComponent.analyticsTrackerProvider.get())))
           .put(io.valleria.app.features.spaces.SpaceMenuViewModel.class, new io.valleria.app.features.spaces.SpaceMenuViewModel_Factory_Impl(
               new io.valleria.app.features.spaces.SpaceMenuViewModel_Factory(appComponent::session, () -> appComponent.spaceStateHandlerProvider.get(),
                   () -> new RoomProfileWiring(appComponent).shortcutCreator())))
@@ -2545,6 +2550,9 @@ public abstract class ActivityInjectors {
       CreateSpaceDoneFragment_GeneratedInjector,
       CreateSpaceBottomSheet_GeneratedInjector,
       SpaceInviteBottomSheet_GeneratedInjector,
+      io.valleria.app.features.matrixto.MatrixToBottomSheet_GeneratedInjector,
+      io.valleria.app.features.matrixto.MatrixToUserFragment_GeneratedInjector,
+      io.valleria.app.features.matrixto.MatrixToRoomSpaceFragment_GeneratedInjector,
       SpaceLeaveAdvancedFragment_GeneratedInjector,
       SpaceDirectoryFragment_GeneratedInjector,
       io.valleria.app.features.spaces.banner.SpaceBannerEditFragment_GeneratedInjector,
@@ -3361,6 +3369,27 @@ public abstract class ActivityInjectors {
     public void injectSpaceLeaveAdvancedFragment(SpaceLeaveAdvancedFragment fragment) {
       SpaceLeaveAdvancedFragment_MembersInjector.injectController(fragment,
           new SelectChildrenController(appComponent.spacesAvatarRenderer(), appComponent.stringProvider()));
+    }
+
+    @Override
+    public void injectMatrixToBottomSheet(io.valleria.app.features.matrixto.MatrixToBottomSheet sheet) {
+      io.valleria.app.features.matrixto.MatrixToBottomSheet_MembersInjector.injectAvatarRenderer(sheet, appComponent.spacesAvatarRenderer());
+      io.valleria.app.features.matrixto.MatrixToBottomSheet_MembersInjector.injectNavigator(sheet, (Navigator) appComponent.navigatorProvider.get());
+    }
+
+    @Override
+    public void injectMatrixToUserFragment(io.valleria.app.features.matrixto.MatrixToUserFragment fragment) {
+      io.valleria.app.features.matrixto.MatrixToUserFragment_MembersInjector.injectAvatarRenderer(fragment, appComponent.spacesAvatarRenderer());
+    }
+
+    @Override
+    public void injectMatrixToRoomSpaceFragment(io.valleria.app.features.matrixto.MatrixToRoomSpaceFragment fragment) {
+      io.valleria.app.features.matrixto.MatrixToRoomSpaceFragment_MembersInjector.injectAvatarRenderer(fragment, appComponent.spacesAvatarRenderer());
+      io.valleria.app.features.matrixto.MatrixToRoomSpaceFragment_MembersInjector.injectSpaceCardRenderer(fragment,
+          new io.valleria.app.features.matrixto.SpaceCardRenderer(appComponent.spacesAvatarRenderer(), appComponent.stringProvider()));
+      io.valleria.app.features.matrixto.MatrixToRoomSpaceFragment_MembersInjector.injectColorProvider(fragment, appComponent.colorProvider());
+      io.valleria.app.features.matrixto.MatrixToRoomSpaceFragment_MembersInjector.injectImageContentRenderer(fragment,
+          new RoomDetailWiring(appComponent).imageContentRenderer());
     }
 
     @Override

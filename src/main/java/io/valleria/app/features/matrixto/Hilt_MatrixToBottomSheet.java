@@ -34,6 +34,10 @@ public abstract class Hilt_MatrixToBottomSheet<VB extends ViewBinding> extends V
   public final GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
+  @Override
+  public final Object generatedComponent() {
+    return fragmentComponentManager().generatedComponent();
+  }
   public final FragmentComponentManager fragmentComponentManager() {
     // Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
     // and the lock stops two threads from each creating one.
@@ -72,7 +76,7 @@ public abstract class Hilt_MatrixToBottomSheet<VB extends ViewBinding> extends V
       // The wrapper and the flag are read once, from the first attached context, and kept
       // afterwards.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
-      disableGetContextFix = ContextFixFlag.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = ContextFixFlag.isContextFixDisabled(super.getContext());
     }
   }
   @Override

@@ -33,6 +33,10 @@ public abstract class Hilt_MatrixToRoomSpaceFragment<VB extends ViewBinding> ext
   public final GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
+  @Override
+  public final Object generatedComponent() {
+    return fragmentComponentManager().generatedComponent();
+  }
   public final FragmentComponentManager fragmentComponentManager() {
     // The volatile read skips the lock once the manager exists. The second null check inside the
     // lock stops a duplicate manager from being created.
@@ -71,7 +75,7 @@ public abstract class Hilt_MatrixToRoomSpaceFragment<VB extends ViewBinding> ext
       // Only the first call builds the wrapper and reads the flag. Later attaches keep both
       // values.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
-      disableGetContextFix = ContextFixFlag.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = ContextFixFlag.isContextFixDisabled(super.getContext());
     }
   }
   @Override

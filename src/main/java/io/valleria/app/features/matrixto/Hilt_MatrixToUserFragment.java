@@ -34,6 +34,10 @@ public abstract class Hilt_MatrixToUserFragment<VB extends ViewBinding> extends 
   public final GeneratedComponentManager componentManager() {
     return fragmentComponentManager();
   }
+  @Override
+  public final Object generatedComponent() {
+    return fragmentComponentManager().generatedComponent();
+  }
   public final FragmentComponentManager fragmentComponentManager() {
     // Lazy creation with double-checked locking. volatile makes the fast path safe to read without
     // the lock.
@@ -71,7 +75,7 @@ public abstract class Hilt_MatrixToUserFragment<VB extends ViewBinding> extends 
     if (componentContext == null) {
       // Set once. The wrapper and flag reflect the context from the first attach only.
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
-      disableGetContextFix = ContextFixFlag.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = ContextFixFlag.isContextFixDisabled(super.getContext());
     }
   }
   @Override

@@ -8,7 +8,7 @@ import io.valleria.app.features.home.AvatarRenderer;
 
 import io.valleria.core.imagerender.ImageContentRenderer;
 
-import resources.ColorProvider;
+import io.valleria.core.resources.ColorProvider;
 
 /**
  * Fills four fields of the fragment by direct assignment. Those fields must be visible within this

@@ -2,16 +2,20 @@ package io.valleria.app.features.permalink
 
 import android.content.Context
 import android.net.Uri
+import androidx.fragment.app.FragmentActivity
 import io.valleria.app.SpaceManager
 import io.valleria.app.core.di.ActiveSessionHolder
 import io.valleria.app.core.discover.DiscoverBridge
+import io.valleria.app.features.matrixto.MatrixToBottomSheet
 import io.valleria.app.features.navigation.Navigator
+import io.valleria.core.navigator.OriginOfMatrixTo
 import io.valleria.core.settings.UserPreferences
 
 /**
  * Opens what a link into the app names: a link of the form `...#/id[/eventId]` or a bare room id
  * (`!`), room alias (`#`) or user id (`@`). A room the session knows opens; a user goes to the
- * interceptor's member profile. Anything else is not handled.
+ * interceptor's member profile. A user or room that opens no screen gets the matrix.to sheet on
+ * the activity that opened the link. Anything else is not handled.
  */
 class PermalinkHandler(
     private val activeSessionHolder: ActiveSessionHolder,
@@ -28,8 +32,8 @@ class PermalinkHandler(
         val id = parts.firstOrNull().orEmpty()
         val eventId = parts.getOrNull(1)?.takeIf { it.startsWith("$") }
         return when {
-            id.startsWith("@") -> navigationInterceptor?.navToMemberProfile(id, deepLink) == true
-            id.startsWith("!") || id.startsWith("#") -> openRoom(context, id, eventId, deepLink, navigationInterceptor)
+            id.startsWith("@") -> navigationInterceptor?.navToMemberProfile(id, deepLink) == true || openMatrixToSheet(context, uri, id)
+            id.startsWith("!") || id.startsWith("#") -> openRoom(context, id, eventId, deepLink, navigationInterceptor) || openMatrixToSheet(context, uri, id)
             else -> false
         }
     }
@@ -39,6 +43,15 @@ class PermalinkHandler(
         val roomSummary = roomService.getRoomSummary(roomIdOrAlias) ?: return false
         if (navigationInterceptor?.navToRoom(roomSummary.roomId, eventId, deepLink) == true) return true
         navigator.openRoom(context, roomSummary.roomId, eventId)
+        return true
+    }
+
+    /** Shows the card of [id] (a user, or a room the session doesn't know) where the user starts a chat or joins. */
+    private fun openMatrixToSheet(context: Context, uri: String, id: String): Boolean {
+        val session = activeSessionHolder.getSafeActiveSession() ?: return false
+        val activity = context as? FragmentActivity ?: return false
+        val link = if (uri.contains("#/")) uri else session.permalinkService().createPermalink(id) ?: return false
+        MatrixToBottomSheet.withLink(link, OriginOfMatrixTo.LINK).showNow(activity.supportFragmentManager, "MatrixToBottomSheet")
         return true
     }
 }

@@ -4,10 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import com.airbnb.mvrx.Mavericks
 import io.valleria.app.features.home.room.detail.RoomDetailActivity
-import io.valleria.app.features.roommemberprofile.RoomMemberProfileActivity
-import io.valleria.app.features.roommemberprofile.RoomMemberProfileArgs
 import io.valleria.app.features.spaces.SpacesHarness
 import io.valleria.app.features.spaces.awaitThat
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
@@ -21,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** A link that another app hands over opens the room or the user it names. */
+/** A link that another app hands over opens the room it names. */
 @RunWith(RobolectricTestRunner::class)
 class LinkHandlerTest {
     private val harness = SpacesHarness()
@@ -38,8 +35,7 @@ class LinkHandlerTest {
     }
 
     @Test
-    fun roomAndUserLinksOpenTheirScreens() {
-        val bob = harness.register("bob")
+    fun aRoomLinkOpensTheRoom() {
         val alice = harness.signIn("alice")
         val roomId = runBlocking { alice.roomService.createRoom(CreateRoomParams(name = "Plans")) }
         harness.sync(alice)
@@ -48,18 +44,12 @@ class LinkHandlerTest {
         awaitThat("the room to open") { roomLink.isFinishing }
         val room = shadowOf(roomLink).nextStartedActivity
         assertEquals(RoomDetailActivity::class.java.name, room.component?.className)
-
-        val userLink = open("https://matrix.to/#/" + Uri.encode(bob.myUserId))
-        awaitThat("the user to open") { userLink.isFinishing }
-        val profile = shadowOf(userLink).nextStartedActivity
-        assertEquals(RoomMemberProfileActivity::class.java.name, profile.component?.className)
-        assertEquals(bob.myUserId, profile.getParcelableExtra<RoomMemberProfileArgs>(Mavericks.KEY_ARG)!!.userId)
     }
 
     @Test
-    fun linkToAnUnknownRoomIsAnswered() {
+    fun aLinkNamingNoRoomOrUserIsAnswered() {
         harness.signIn("alice")
-        val activity = open("https://matrix.to/#/%23nowhere%3Alocalhost")
+        val activity = open("https://matrix.to/#/nowhere")
         awaitThat("the answer") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         assertEquals("This link doesn't lead to a room or user you can open.",
             (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString())

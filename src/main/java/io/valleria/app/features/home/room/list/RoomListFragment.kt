@@ -13,6 +13,8 @@ import com.airbnb.mvrx.args
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import dagger.hilt.android.AndroidEntryPoint
+import io.valleria.app.features.matrixto.MatrixToBottomSheet
+import io.valleria.core.navigator.OriginOfMatrixTo
 import io.valleria.app.features.home.room.list.actions.RoomListQuickActionsSharedAction
 import io.valleria.app.features.home.room.list.actions.RoomListQuickActionsSharedActionViewModel
 import io.valleria.chat.api.session.room.model.RoomSummary
@@ -64,7 +66,8 @@ class RoomListFragment : Hilt_RoomListFragment<RecyclerScreenBinding>(), RoomLis
                     displayErrorDialog(event.throwable)
                 }
                 is RoomListViewEvents.SelectRoom -> handleSelectRoom(event)
-                is RoomListViewEvents.NavigateToMxToBottomSheet -> Toast.makeText(requireContext(), event.link, Toast.LENGTH_LONG).show()
+                is RoomListViewEvents.NavigateToMxToBottomSheet ->
+                    MatrixToBottomSheet.withLink(event.link, OriginOfMatrixTo.ROOM_LIST).show(childFragmentManager, "MatrixToBottomSheet")
                 is RoomListViewEvents.ShowAssetError -> Toast.makeText(requireContext(), event.message, Toast.LENGTH_LONG).show()
                 RoomListViewEvents.Done -> dismissLoadingDialog()
                 RoomListViewEvents.Dismiss -> {
