@@ -1969,6 +1969,8 @@ public abstract class ActivityInjectors {
                   new io.valleria.app.features.crypto.recover.BackupToQuadSMigrationTask_Factory(appComponent::session, appComponent::stringProvider), appComponent::pendingAuthHandler)))
           .put(io.valleria.app.features.crypto.quads.SharedSecureStorageViewModel.class, new io.valleria.app.features.crypto.quads.SharedSecureStorageViewModel_Factory_Impl(
               new io.valleria.app.features.crypto.quads.SharedSecureStorageViewModel_Factory(appComponent::stringProvider, appComponent::session, () -> (Matrix) appComponent.matrixProvider.get())))
+          .put(io.valleria.app.features.devtools.RoomDevToolViewModel.class, new io.valleria.app.features.devtools.RoomDevToolViewModel_Factory_Impl(
+              new io.valleria.app.features.devtools.RoomDevToolViewModel_Factory(appComponent::errorFormatter, appComponent::stringProvider, appComponent::session)))
           .build();
     }
 
@@ -2032,6 +2034,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.crypto.keysbackup.setup.KeysBackupSetupActivity_GeneratedInjector,
       io.valleria.app.features.crypto.keysbackup.settings.KeysBackupManageActivity_GeneratedInjector,
       io.valleria.app.features.crypto.quads.SharedSecureStorageActivity_GeneratedInjector,
+      io.valleria.app.features.devtools.RoomDevToolActivity_GeneratedInjector,
       VectorSettingsActivity_GeneratedInjector,
       io.valleria.app.features.settings_v2.RootSettingsActivity_GeneratedInjector,
       io.valleria.app.features.roomdirectory.createroom.CreateRoomActivity_GeneratedInjector,
@@ -2261,6 +2264,11 @@ public abstract class ActivityInjectors {
 
     @Override
     public void injectSharedSecureStorageActivity(io.valleria.app.features.crypto.quads.SharedSecureStorageActivity activity) {
+      injectScreenMembers(activity);
+    }
+
+    @Override
+    public void injectRoomDevToolActivity(io.valleria.app.features.devtools.RoomDevToolActivity activity) {
       injectScreenMembers(activity);
     }
 
@@ -2566,6 +2574,8 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.crypto.quads.SharedSecuredStoragePassphraseFragment_GeneratedInjector,
       io.valleria.app.features.crypto.quads.SharedSecuredStorageKeyFragment_GeneratedInjector,
       io.valleria.app.features.crypto.quads.SharedSecuredStorageResetAllFragment_GeneratedInjector,
+      io.valleria.app.features.devtools.RoomDevToolFragment_GeneratedInjector, io.valleria.app.features.devtools.RoomDevToolStateEventListFragment_GeneratedInjector,
+      io.valleria.app.features.devtools.RoomDevToolEditFragment_GeneratedInjector, io.valleria.app.features.devtools.RoomDevToolSendFormFragment_GeneratedInjector,
       io.valleria.app.features.crypto.recover.BootstrapWaitingFragment_GeneratedInjector,
       io.valleria.app.features.crypto.recover.BootstrapMigrateBackupFragment_GeneratedInjector,
       io.valleria.app.features.crypto.recover.BootstrapSetupRecoveryKeyFragment_GeneratedInjector,
@@ -3087,6 +3097,26 @@ public abstract class ActivityInjectors {
 
     @Override
     public void injectSharedSecuredStorageResetAllFragment(io.valleria.app.features.crypto.quads.SharedSecuredStorageResetAllFragment fragment) {
+    }
+
+    @Override
+    public void injectRoomDevToolFragment(io.valleria.app.features.devtools.RoomDevToolFragment fragment) {
+      io.valleria.app.features.devtools.RoomDevToolFragment_MembersInjector.injectEpoxyController(fragment, new io.valleria.app.features.devtools.RoomDevToolRootController(appComponent.stringProvider()));
+    }
+
+    @Override
+    public void injectRoomDevToolStateEventListFragment(io.valleria.app.features.devtools.RoomDevToolStateEventListFragment fragment) {
+      io.valleria.app.features.devtools.RoomDevToolStateEventListFragment_MembersInjector.injectEpoxyController(fragment,
+          new io.valleria.app.features.devtools.RoomStateListController(appComponent.stringProvider(), appComponent.colorProvider()));
+    }
+
+    @Override
+    public void injectRoomDevToolEditFragment(io.valleria.app.features.devtools.RoomDevToolEditFragment fragment) {
+    }
+
+    @Override
+    public void injectRoomDevToolSendFormFragment(io.valleria.app.features.devtools.RoomDevToolSendFormFragment fragment) {
+      io.valleria.app.features.devtools.RoomDevToolSendFormFragment_MembersInjector.injectEpoxyController(fragment, new io.valleria.app.features.devtools.RoomDevToolSendFormController(appComponent.stringProvider()));
     }
 
     @Override

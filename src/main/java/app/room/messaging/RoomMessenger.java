@@ -37,6 +37,8 @@ public interface RoomMessenger {
 	Cancelable sendReaction(MessageContent stub);
 
 	Cancelable sendMessage(MessageContent stub);
+	/** Sends an event of any [eventType] with the given content to the room's timeline. */
+	Cancelable sendEvent(String eventType, Map<String, Object> content);
 
 	Cancelable endPoll(String pollEventId, Map<String, Object> options);
 

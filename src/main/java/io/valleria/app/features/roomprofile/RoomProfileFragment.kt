@@ -98,7 +98,9 @@ class RoomProfileFragment : Hilt_RoomProfileFragment<AppBarRecyclerBinding>(), R
 
     override fun onEnableEncryptionClicked() = Unit
     override fun restoreEncryptionState() = Unit
-    override fun onRoomDevToolsClicked() = Unit
+    override fun onRoomDevToolsClicked() = withState(roomProfileViewModel) { state ->
+        startActivity(io.valleria.app.features.devtools.RoomDevToolActivity.intent(requireContext(), state.roomId))
+    }
     override fun onPollHistoryClicked() = Unit
     override fun onLearnMoreClicked() = Unit
     override fun doMigrateToVersion(newVersion: String) = Unit

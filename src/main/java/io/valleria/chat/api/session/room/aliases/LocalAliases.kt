@@ -19,6 +19,9 @@ interface LocalAliases {
     /** All the current state events of [eventType] whose state key meets [stateKey], as they change. */
     fun getStateEventsLive(eventType: String, stateKey: QueryStringValue = QueryStringValue.NoCondition): LiveData<List<Event>>
 
+    /** Every current state event of the room, of all types, as they change. */
+    fun getAllStateEventsLive(): LiveData<List<Event>>
+
     /** Sends a state event; it replaces the current one of the same type and state key. */
     suspend fun sendStateEvent(eventType: String, stateKey: String, content: Map<String, Any>)
 }

@@ -334,6 +334,11 @@ internal class DefaultMetadata(private val context: RoomContext) : Metadata, Loc
                     { it.where(CurrentStateEventEntity::class.java).equalTo("roomId", context.roomId).equalTo("type", eventType) },
                     { it.stateKey to it.root?.asDomain() })) { states -> states.filter { stateKey.matches(it.first) }.mapNotNull { it.second } }
 
+    override fun getAllStateEventsLive(): LiveData<List<Event>> =
+            mapLive(context.monarchy.findAllMappedWithChanges(
+                    { it.where(CurrentStateEventEntity::class.java).equalTo("roomId", context.roomId) },
+                    { it.root?.asDomain() })) { states -> states.filterNotNull() }
+
     private fun QueryStringValue.matches(value: String): Boolean = when (this) {
         is QueryStringValue.Equals -> value == string
         is QueryStringValue.Contains -> value.contains(string)

@@ -122,6 +122,8 @@ internal class DefaultRoomMessenger(
 
     override fun sendMessage(stub: MessageContent): Cancelable = send("m.room.message", toMap(stub))
 
+    override fun sendEvent(eventType: String, content: Map<String, Any>): Cancelable = send(eventType, content)
+
     /** A reply: the stub's relation names the event replied to. */
     override fun sendQuotedTextMessage(stub: MessageContent, body: String, format: String?, isMarkdown: Boolean, timelineStart: String?,
                                        options: Map<String, Any>?): Cancelable {
