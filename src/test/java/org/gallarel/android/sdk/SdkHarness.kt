@@ -39,12 +39,23 @@ internal class SdkHarness : Closeable {
     }
 
     override fun close() {
+        (RuntimeEnvironment.getApplication() as? io.valleria.MainApplication)?.activeSessionHolder?.clearActiveSession()
         server.close()
+        settleMainLooper()
     }
 
     companion object {
         const val PASSWORD = "correct horse"
     }
+}
+
+/**
+ * Lets the work that the screens' threads still hand to the main thread (a list's diff, a state
+ * posted by a stopping sync) land while this test's application stands, not in the next test.
+ */
+internal fun settleMainLooper() = repeat(3) {
+    Thread.sleep(30)
+    ShadowLooper.idleMainLooper()
 }
 
 /** Runs the main looper until [condition] holds (the SDK posts some of its work there). */

@@ -39,6 +39,7 @@ internal class SettingsHarness : Closeable {
     override fun close() {
         app.activeSessionHolder.clearActiveSession()
         server.close()
+        org.gallarel.android.sdk.settleMainLooper()
     }
 
     companion object {

@@ -43,6 +43,7 @@ internal class SpacesHarness : Closeable {
     override fun close() {
         app.activeSessionHolder.clearActiveSession()
         server.close()
+        org.gallarel.android.sdk.settleMainLooper()
     }
 }
 

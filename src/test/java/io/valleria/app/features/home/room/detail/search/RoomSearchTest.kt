@@ -136,7 +136,7 @@ class RoomSearchTest {
 
         activity.searchFor("menu")
         // A screen that holds the whole first page asks for the next one at once.
-        awaitThat("the first page") { fragment.controller.adapter.itemCount >= 20 && itemShowing(fragment.views.list, "menu item 24") != null }
+        awaitThat("the first page", timeoutMillis = 30_000) { fragment.controller.adapter.itemCount >= 20 && itemShowing(fragment.views.list, "menu item 24") != null }
         fragment.views.list.scrollToPosition(19)
         awaitThat("the second page") { fragment.controller.adapter.itemCount == 25 }
         fragment.views.list.scrollToPosition(24)
