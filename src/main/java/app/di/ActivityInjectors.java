@@ -2597,6 +2597,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.home.room.list.RoomListFragment_GeneratedInjector,
       io.valleria.app.features.home.room.list.home.invites.InvitesFragment_GeneratedInjector,
       io.valleria.app.features.home.room.list.home.HomeRoomListFragment_GeneratedInjector,
+      io.valleria.app.features.home.room.list.actions.RoomListQuickActionsBottomSheet_GeneratedInjector,
       io.valleria.app.features.home.me.MeFragment_GeneratedInjector,
       io.valleria.app.features.home.NewHomeDetailFragment_GeneratedInjector,
       io.valleria.app.features.home.LoadingFragment_GeneratedInjector,
@@ -2757,6 +2758,11 @@ public abstract class ActivityInjectors {
     @Override
     public void injectInvitesFragment(io.valleria.app.features.home.room.list.home.invites.InvitesFragment fragment) {
       new HomeWiring(appComponent).injectInvitesFragment(fragment);
+    }
+
+    @Override
+    public void injectRoomListQuickActionsBottomSheet(io.valleria.app.features.home.room.list.actions.RoomListQuickActionsBottomSheet sheet) {
+      new HomeWiring(appComponent).injectRoomListQuickActionsBottomSheet(sheet);
     }
 
     @Override
@@ -3635,6 +3641,17 @@ public abstract class ActivityInjectors {
       fragment.avatarRenderer = avatarRenderer();
       fragment.discoverBridge = (io.valleria.app.core.discover.DiscoverBridge) app.discoverBridgeProvider.get();
       fragment.walletBridge = (io.valleria.app.core.wallet.WalletBridge) app.walletBridgeProvider.get();
+    }
+
+    public void injectRoomListQuickActionsBottomSheet(io.valleria.app.features.home.room.list.actions.RoomListQuickActionsBottomSheet sheet) {
+      io.valleria.app.features.home.room.list.actions.RoomListQuickActionsBottomSheet_MembersInjector.injectSharedViewPool(sheet,
+          new androidx.recyclerview.widget.RecyclerView.RecycledViewPool());
+      io.valleria.app.features.home.room.list.actions.RoomListQuickActionsBottomSheet_MembersInjector.injectRoomListActionsEpoxyController(sheet,
+          new io.valleria.app.features.home.room.list.actions.RoomListQuickActionsEpoxyController(avatarRenderer(),
+              new io.valleria.app.features.matrixto.SpaceCardRenderer(avatarRenderer(), app.stringProvider()), app.colorProvider(), app.stringProvider()));
+      io.valleria.app.features.home.room.list.actions.RoomListQuickActionsBottomSheet_MembersInjector.injectNavigator(sheet, (Navigator) app.navigatorProvider.get());
+      io.valleria.app.features.home.room.list.actions.RoomListQuickActionsBottomSheet_MembersInjector.injectErrorFormatter(sheet, app.errorFormatter());
+      io.valleria.app.features.home.room.list.actions.RoomListQuickActionsBottomSheet_MembersInjector.injectSession(sheet, session());
     }
 
     public void injectInvitesFragment(io.valleria.app.features.home.room.list.home.invites.InvitesFragment fragment) {

@@ -43,6 +43,8 @@ class MatrixMembersView @kotlin.jvm.JvmOverloads constructor(
         }
     }
 
+    fun bindMembers(members: List<*>, spaceCardRenderer: SpaceCardRenderer) = showPeopleYouKnow(Success(members), spaceCardRenderer)
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // The binding is not recreated on reattach, so after a detach this view ignores

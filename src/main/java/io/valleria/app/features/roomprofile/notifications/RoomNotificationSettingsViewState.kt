@@ -3,6 +3,7 @@ package io.valleria.app.features.roomprofile.notifications
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.MavericksState
 import com.airbnb.mvrx.Uninitialized
+import io.valleria.app.features.home.room.list.actions.RoomListActionsArgs
 import io.valleria.app.features.roomprofile.RoomProfileArgs
 import io.valleria.chat.api.session.room.model.RoomSummary
 import io.valleria.chat.api.session.room.notification.RoomNotificationState
@@ -15,4 +16,5 @@ data class RoomNotificationSettingsViewState(
     val isLoading: Boolean = false
 ) : MavericksState {
     constructor(args: RoomProfileArgs) : this(roomId = args.roomId)
+    constructor(args: RoomListActionsArgs) : this(roomId = args.roomId)
 }

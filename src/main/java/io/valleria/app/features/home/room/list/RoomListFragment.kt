@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -13,6 +14,7 @@ import com.airbnb.mvrx.args
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import dagger.hilt.android.AndroidEntryPoint
+import io.valleria.app.features.home.room.list.actions.RoomListQuickActionsBottomSheet
 import io.valleria.app.features.home.room.list.actions.RoomListQuickActionsSharedAction
 import io.valleria.app.features.home.room.list.actions.RoomListQuickActionsSharedActionViewModel
 import io.valleria.chat.api.session.room.model.RoomSummary
@@ -77,6 +79,15 @@ class RoomListFragment : Hilt_RoomListFragment<RecyclerScreenBinding>(), RoomLis
             .onEach { action ->
                 if (action == RoomListQuickActionsSharedAction.InviteSelectUsers) {
                     roomListViewModel.handle(RoomListAction.InviteUserToSelectRooms)
+                }
+            }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+        // The quick actions of a room this list's sheet opened (the sheet posts to its parent).
+        ViewModelProvider(this)[RoomListQuickActionsSharedActionViewModel::class.java].stream()
+            .onEach { action ->
+                when (action) {
+                    is RoomListQuickActionsSharedAction.ToggleTag -> roomListViewModel.handle(RoomListAction.ToggleTag(action.roomId, action.tag))
+                    is RoomListQuickActionsSharedAction.Leave -> roomListViewModel.handle(RoomListAction.LeaveRoom(action.roomId))
                 }
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
@@ -164,7 +175,10 @@ class RoomListFragment : Hilt_RoomListFragment<RecyclerScreenBinding>(), RoomLis
         roomListViewModel.handle(RoomListAction.SelectRoom(room))
     }
 
-    override fun onRoomLongClicked(room: RoomSummary): Boolean = false
+    override fun onRoomLongClicked(room: RoomSummary): Boolean {
+        RoomListQuickActionsBottomSheet.newInstance(room.roomId).show(childFragmentManager, "ROOM_LIST_QUICK_ACTIONS_ACTIONS")
+        return true
+    }
 
     override fun onSuggestedRoomClicked(room: SpaceChildInfo) {
         roomListViewModel.handle(RoomListAction.ShowRoomDetails(room.childRoomId, room.viaServers))

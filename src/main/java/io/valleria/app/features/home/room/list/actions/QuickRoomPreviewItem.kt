@@ -8,16 +8,16 @@ import androidx.core.view.isVisible
 import io.valleria.app.features.home.AvatarRenderer
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import epoxybase.BaseEpoxyHolder
+import app.fontscale.EpoxyHolder as BaseEpoxyHolder
 import app.fontscale.BindableModel
 import io.valleria.app.AppResourceIds
 import io.valleria.app.ViewIds
-import io.valleria.app.core.ui.views.RoomMembersView
+import io.valleria.app.core.ui.views.MatrixMembersView as RoomMembersView
 import io.valleria.app.features.matrixto.SpaceCardRenderer
-import io.valleria.core.extensions.bindText
-import matrix.MatrixItem
-import providers.ColorProvider
-import providers.StringProvider
+import io.valleria.core.extensions.setTextValue as bindText
+import app.matrix.MatrixItem
+import io.valleria.core.resources.ColorProvider
+import io.valleria.core.resources.StringProvider
 
 @EpoxyModelClass
 abstract class QuickRoomPreviewItem : BindableModel<QuickRoomPreviewItem.Holder>(AppResourceIds.itemQuickRoomPreview) {

@@ -14,9 +14,9 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import matrix.MatrixItem;
-import providers.ColorProvider;
-import providers.StringProvider;
+import app.matrix.MatrixItem;
+import io.valleria.core.resources.ColorProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Chained setters for QuickRoomPreviewItem_. Each returns the builder, so calls can be strung
@@ -64,7 +64,7 @@ public interface QuickRoomPreviewItemBuilder {
   /**
    * Function1 is raw here, so the argument type is not checked at compile time.
    */
-  QuickRoomPreviewItemBuilder clickListener(Function1 clickListener);
+  QuickRoomPreviewItemBuilder clickListener(Function1<? super android.view.View, kotlin.Unit> clickListener);
 
   QuickRoomPreviewItemBuilder izAi(boolean izAi);
 

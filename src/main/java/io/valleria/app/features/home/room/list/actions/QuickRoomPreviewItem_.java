@@ -3,7 +3,7 @@ package io.valleria.app.features.home.room.list.actions;
 import android.view.View;
 import android.view.ViewParent;
 
-import matrix.MatrixItem;
+import app.matrix.MatrixItem;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -23,7 +23,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import resources.ColorProvider;
+import io.valleria.core.resources.ColorProvider;
 import io.valleria.core.resources.StringProvider;
 
 /**

@@ -1,7 +1,7 @@
 package io.valleria.app.features.home.room.list.actions
 
 import io.valleria.app.features.roomprofile.notifications.RoomNotificationSettingsViewState
-import matrix.MatrixItem
+import app.matrix.MatrixItem
 import io.valleria.chat.api.session.room.model.RoomSummary
 
 /**

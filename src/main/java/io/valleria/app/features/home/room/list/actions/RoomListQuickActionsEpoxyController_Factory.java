@@ -8,7 +8,7 @@ import io.valleria.app.features.home.AvatarRenderer;
 
 import io.valleria.app.features.matrixto.SpaceCardRenderer;
 
-import resources.ColorProvider;
+import io.valleria.core.resources.ColorProvider;
 import io.valleria.core.resources.StringProvider;
 
 /**

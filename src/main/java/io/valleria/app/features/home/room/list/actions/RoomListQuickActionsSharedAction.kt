@@ -6,4 +6,8 @@ import io.valleria.core.base.BaseTag
 sealed class RoomListQuickActionsSharedAction : BaseTag {
     /** Invite the user being invited into the rooms picked in the list. */
     object InviteSelectUsers : RoomListQuickActionsSharedAction()
+    /** Put the tag on the room, or take it off when the room has it. */
+    data class ToggleTag(val roomId: String, val tag: String) : RoomListQuickActionsSharedAction()
+    data class Settings(val roomId: String) : RoomListQuickActionsSharedAction()
+    data class Leave(val roomId: String) : RoomListQuickActionsSharedAction()
 }

@@ -8,4 +8,6 @@ import io.valleria.core.base.ViewMarker
 sealed class HomeRoomListAction : ViewMarker {
     data class SelectRoom(val roomSummary: RoomSummary) : HomeRoomListAction()
     data class ChangeRoomFilter(val filter: HomeRoomFilter) : HomeRoomListAction()
+    data class ToggleTag(val roomId: String, val tag: String) : HomeRoomListAction()
+    data class LeaveRoom(val roomId: String) : HomeRoomListAction()
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -17,6 +18,9 @@ import io.valleria.app.features.home.AvatarRenderer
 import io.valleria.app.features.home.HomeActivitySharedAction
 import io.valleria.app.features.home.HomeSharedActionViewModel
 import io.valleria.app.features.home.room.list.RoomListListener
+import io.valleria.app.features.home.room.list.actions.RoomListQuickActionsBottomSheet
+import io.valleria.app.features.home.room.list.actions.RoomListQuickActionsSharedAction
+import io.valleria.app.features.home.room.list.actions.RoomListQuickActionsSharedActionViewModel
 import io.valleria.app.features.home.room.list.home.header.HomeRoomFilter
 import io.valleria.app.features.home.room.list.home.header.HomeRoomsHeadersController
 import io.valleria.app.features.home.room.list.home.invites.InvitesActivity
@@ -24,6 +28,7 @@ import io.valleria.app.features.roomprofile.RoomProfileActivity
 import io.valleria.chat.api.session.room.model.RoomSummary
 import io.valleria.chat.api.session.room.model.SpaceChildInfo
 import io.valleria.core.settings.UserPreferences
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import javax.inject.Inject
@@ -64,6 +69,10 @@ class HomeRoomListFragment : Hilt_HomeRoomListFragment<RecyclerScreenBinding>(),
         roomsController.listener = this
         views.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         views.recyclerView.adapter = ConcatAdapter(headersController.adapter, roomsController.adapter)
+        ViewModelProvider(this)[RoomListQuickActionsSharedActionViewModel::class.java].stream()
+            .filterIsInstance<RoomListQuickActionsSharedAction>()
+            .onEach(HomeRoomListQuickActionsHandler(this))
+            .launchIn(viewLifecycleOwner.lifecycleScope)
         roomListViewModel.filteredRooms
             .onEach { roomsController.setData(it) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
@@ -126,7 +135,19 @@ class HomeRoomListFragment : Hilt_HomeRoomListFragment<RecyclerScreenBinding>(),
 
     override fun onRoomClicked(room: RoomSummary) = roomListViewModel.handle(HomeRoomListAction.SelectRoom(room))
 
-    override fun onRoomLongClicked(room: RoomSummary): Boolean = false
+    override fun onRoomLongClicked(room: RoomSummary): Boolean {
+        RoomListQuickActionsBottomSheet.newInstance(room.roomId).show(childFragmentManager, "ROOM_LIST_QUICK_ACTIONS_ACTIONS")
+        return true
+    }
+
+    /** What the quick-actions sheet of a room asks of the list: the room's tags, leaving it. */
+    fun handleQuickActions(quickAction: RoomListQuickActionsSharedAction) {
+        when (quickAction) {
+            is RoomListQuickActionsSharedAction.ToggleTag -> roomListViewModel.handle(HomeRoomListAction.ToggleTag(quickAction.roomId, quickAction.tag))
+            is RoomListQuickActionsSharedAction.Leave -> roomListViewModel.handle(HomeRoomListAction.LeaveRoom(quickAction.roomId))
+            else -> Unit
+        }
+    }
 
     override fun onSuggestedRoomClicked(room: SpaceChildInfo) = Unit
 

@@ -12,11 +12,14 @@ import io.valleria.chat.api.query.QueryStringValue
 import io.valleria.chat.api.session.room.RoomSortOrder
 import io.valleria.chat.api.session.room.model.Membership
 import io.valleria.chat.api.session.room.model.RoomSummary
+import io.valleria.chat.api.session.room.model.RoomTag
 import io.valleria.chat.api.session.room.roomSummaryQueryParams
 import io.valleria.core.analytics.AnalyticsTracker
 import io.valleria.core.base.EventViewModel
 import io.valleria.core.resources.DrawableProvider
 import io.valleria.core.resources.StringProvider
+import io.valleria.services.extensions.getRoom
+import io.valleria.services.extensions.getRoomSummary
 import io.valleria.services.flow.toFlowSession
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
@@ -87,6 +90,35 @@ class HomeRoomListViewModel @AssistedInject constructor(
         when (action) {
             is HomeRoomListAction.SelectRoom -> _viewEvents.post(HomeRoomListViewEvents.SelectRoom(action.roomSummary))
             is HomeRoomListAction.ChangeRoomFilter -> setState { copy(headersData = headersData.copy(currentFilter = action.filter)) }
+            is HomeRoomListAction.ToggleTag -> handleToggleTag(action)
+            is HomeRoomListAction.LeaveRoom -> handleLeaveRoom(action)
+        }
+    }
+
+    /** Favourite and low priority exclude each other: putting one takes the other off. */
+    private fun handleToggleTag(action: HomeRoomListAction.ToggleTag) {
+        val room = session.getRoom(action.roomId) ?: return
+        viewModelScope.launch {
+            try {
+                val summary = session.getRoomSummary(action.roomId)
+                if (summary?.hasTag(action.tag) == true) {
+                    room.relations.deleteTag(action.tag)
+                } else {
+                    val otherTag = if (action.tag == RoomTag.ROOM_TAG_FAVOURITE) RoomTag.ROOM_TAG_LOW_PRIORITY else RoomTag.ROOM_TAG_FAVOURITE
+                    if (summary?.hasTag(otherTag) == true) room.relations.deleteTag(otherTag)
+                    room.relations.addTag(action.tag, 0.5)
+                }
+            } catch (failure: Throwable) {
+                _viewEvents.post(HomeRoomListViewEvents.Failure(failure))
+            }
+        }
+    }
+
+    private fun handleLeaveRoom(action: HomeRoomListAction.LeaveRoom) {
+        _viewEvents.post(HomeRoomListViewEvents.Loading())
+        viewModelScope.launch {
+            val result = runCatching { session.roomService.leaveRoom(action.roomId) }
+            _viewEvents.post(result.fold({ HomeRoomListViewEvents.Done }, { HomeRoomListViewEvents.Failure(it) }))
         }
     }
 
