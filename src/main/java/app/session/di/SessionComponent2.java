@@ -181,6 +181,16 @@ public final class SessionComponent2 implements SessionSubcomponent, SessionMana
     }
 
     /** One for the session: it keeps the 3PIDs being validated and the list of the account's 3PIDs. */
+    private org.gallarel.android.sdk.internal.session.identity.DefaultIdentityService identityService;
+
+    private synchronized org.gallarel.android.sdk.internal.session.identity.DefaultIdentityService identityService() {
+        if (identityService == null) {
+            identityService = new org.gallarel.android.sdk.internal.session.identity.DefaultIdentityService(sessionParams,
+                    getSessionStore().accountDataService(), okHttpClient, DoubleCheck.lazy(appComponent::getHttpClient));
+        }
+        return identityService;
+    }
+
     private synchronized DefaultProfileService profileService() {
         if (profileService == null) {
             profileService = new DefaultProfileService(appComponent.getContext(), ProfileApiFactory.createProfileApi(retrofit), fileService, globalErrorReceiver);
@@ -245,7 +255,8 @@ public final class SessionComponent2 implements SessionSubcomponent, SessionMana
                             retrofit.create(org.gallarel.android.sdk.internal.session.pushers.PushersAPI.class), globalErrorReceiver),
                     () -> org.gallarel.android.sdk.internal.session.homeserver.CapabilitiesApiProvider.provideCapabilitiesApi(retrofit),
                     org.gallarel.android.sdk.internal.session.SessionModule.provideCacheDirectory(userId, sessionId, appComponent.getContext()),
-                    () -> new io.valleria.chat.api.session.file.UploadTask(appComponent.getContext(), fileService));
+                    () -> new io.valleria.chat.api.session.file.UploadTask(appComponent.getContext(), fileService),
+                    this::identityService);
             session = new DefaultSession(sessionParams, sessionId, monarchy, accountDataMonarchy, sessionStore,
                     appComponent.getCryptoStore(), accountAPI, services);
         }

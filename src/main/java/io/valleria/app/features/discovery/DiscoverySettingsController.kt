@@ -1,7 +1,9 @@
 package io.valleria.app.features.discovery
 
 import com.airbnb.epoxy.TypedEpoxyController
+import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
+import io.valleria.common.event.SolsaFen
 import io.valleria.app.R
 import io.valleria.app.features.form.buildMenuGroupsForm
 import io.valleria.app.features.form.buildMenuItem
@@ -21,6 +23,10 @@ class DiscoverySettingsController(
     interface Listener {
         fun onTapChangeIdentityServer()
         fun onTapDisconnectIdentityServer()
+        fun onTapShare(pidInfo: PidInfo)
+        fun onTapContinue(pidInfo: PidInfo)
+        fun onTapCancel(pidInfo: PidInfo)
+        fun onTapRevoke(pidInfo: PidInfo)
     }
 
     var listener: Listener? = null
@@ -49,6 +55,45 @@ class DiscoverySettingsController(
                     highlighted = true,
                     actionListener = { listener?.onTapDisconnectIdentityServer() }
                 )
+            }
+        }
+        if (identityServer()?.serverUrl != null) {
+            buildThreePids("emails", R.string.s3_threepid_emails, data.emailList)
+            buildThreePids("phones", R.string.s3_threepid_phone_numbers, data.phoneNumbersList)
+        }
+    }
+
+    /** One row per 3PID with whether it is shared, and the rows that share it, finish sharing it or revoke it. */
+    private fun buildThreePids(id: String, titleRes: Int, pidInfos: Async<List<PidInfo>>) {
+        sectionHeader(stringProvider.getString(titleRes))
+        buildMenuGroupsForm("group_$id") {
+            if (pidInfos is Fail) formRow(id = "${id}_error", label = errorFormatter.toHumanReadable(pidInfos.error), showArrow = false)
+            pidInfos()?.forEach { pidInfo ->
+                val address = pidInfo.threePid.let { if (it is SolsaFen.Msisdn) "+${it.msisdn}" else it.value }
+                val state = pidInfo.isShared()
+                formRow(
+                    id = "pid_${pidInfo.threePid.value}",
+                    label = address,
+                    stringValue = stringProvider.getString(when (state) {
+                        SharedState.SHARED -> R.string.s6_discovery_shared
+                        SharedState.BINDING_IN_PROGRESS -> if (pidInfo.threePid is SolsaFen.Email) R.string.s3_threepid_pending_email
+                        else R.string.s3_threepid_pending_phone
+                        else -> R.string.s6_discovery_not_shared
+                    }),
+                    showArrow = false,
+                )
+                when (state) {
+                    SharedState.SHARED -> buildMenuItem(id = "revoke_${pidInfo.threePid.value}", title = stringProvider.getString(R.string.s6_discovery_revoke),
+                        highlighted = true, actionListener = { listener?.onTapRevoke(pidInfo) })
+                    SharedState.BINDING_IN_PROGRESS -> {
+                        buildMenuItem(id = "continue_${pidInfo.threePid.value}", title = stringProvider.getString(R.string.s3_threepid_continue),
+                            actionListener = { listener?.onTapContinue(pidInfo) })
+                        buildMenuItem(id = "cancel_${pidInfo.threePid.value}", title = stringProvider.getString(R.string.cancel),
+                            actionListener = { listener?.onTapCancel(pidInfo) })
+                    }
+                    else -> buildMenuItem(id = "share_${pidInfo.threePid.value}", title = stringProvider.getString(R.string.s6_discovery_share),
+                        actionListener = { listener?.onTapShare(pidInfo) })
+                }
             }
         }
     }

@@ -4,6 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import io.valleria.app.R
+import io.valleria.common.event.SolsaFen
 import app.binding.RecyclerLayoutBinding
 import com.airbnb.mvrx.activityViewModel
 import com.airbnb.mvrx.withState
@@ -47,4 +51,23 @@ class DiscoverySettingsFragment : Hilt_DiscoverySettingsFragment<RecyclerLayoutB
     override fun onTapChangeIdentityServer() = rootViewModel.handle(RootSettingsAction.OpenDirectAccessSettings(12))
 
     override fun onTapDisconnectIdentityServer() = viewModel.handle(DiscoverySettingsAction.ChangeIdentityServer(null))
+
+    override fun onTapShare(pidInfo: PidInfo) = viewModel.handle(DiscoverySettingsAction.ShareThreePid(pidInfo.threePid))
+
+    override fun onTapContinue(pidInfo: PidInfo) {
+        val threePid = pidInfo.threePid
+        if (threePid !is SolsaFen.Msisdn) return viewModel.handle(DiscoverySettingsAction.FinalizeBind3pid(threePid))
+        val input = EditText(requireContext())
+        AlertDialog.Builder(requireActivity())
+            .setTitle(R.string.s3_threepid_code_title)
+            .setMessage(getString(R.string.s3_threepid_code_sent, "+${threePid.msisdn}"))
+            .setView(input)
+            .setPositiveButton(R.string.ok) { _, _ -> viewModel.handle(DiscoverySettingsAction.FinalizeBind3pid(threePid, input.text.toString())) }
+            .setNegativeButton(R.string.cancel, null)
+            .show()
+    }
+
+    override fun onTapCancel(pidInfo: PidInfo) = viewModel.handle(DiscoverySettingsAction.CancelBinding(pidInfo.threePid))
+
+    override fun onTapRevoke(pidInfo: PidInfo) = viewModel.handle(DiscoverySettingsAction.RevokeThreePid(pidInfo.threePid))
 }

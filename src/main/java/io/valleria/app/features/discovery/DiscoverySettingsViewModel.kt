@@ -1,5 +1,6 @@
 package io.valleria.app.features.discovery
 
+import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
 import di.AssistedViewModelFactory
@@ -9,6 +10,7 @@ import io.valleria.core.base.BaseMarker
 import io.valleria.core.base.EventViewModel
 import io.valleria.core.base.ViewMarker
 import io.valleria.core.resources.StringProvider
+import io.valleria.common.event.SolsaFen
 import io.valleria.services.flow.toFlowSession
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -17,6 +19,11 @@ import kotlinx.coroutines.launch
 sealed interface DiscoverySettingsAction : ViewMarker {
     /** Sets the identity server to [url], or to none when null. */
     data class ChangeIdentityServer(val url: String?) : DiscoverySettingsAction
+    data class ShareThreePid(val threePid: SolsaFen) : DiscoverySettingsAction
+    /** Shares [threePid] once its mail link was followed, or with the [code] texted to the phone number. */
+    data class FinalizeBind3pid(val threePid: SolsaFen, val code: String? = null) : DiscoverySettingsAction
+    data class CancelBinding(val threePid: SolsaFen) : DiscoverySettingsAction
+    data class RevokeThreePid(val threePid: SolsaFen) : DiscoverySettingsAction
 }
 
 sealed interface DiscoverySettingsViewEvents : BaseMarker {
@@ -40,13 +47,49 @@ class DiscoverySettingsViewModel(
         const val IDENTITY_SERVER_TYPE = "m.identity_server"
     }
 
+    private val identityService = session.identityService()
+    private var threePids: List<SolsaFen> = emptyList()
+    private var shared: Set<SolsaFen> = emptySet()
+    private val inProgress = mutableSetOf<SolsaFen>()
+
     init {
         session.toFlowSession().liveUserAccountData(IDENTITY_SERVER_TYPE)
             .onEach { event ->
                 val url = event.getOrNull()?.content?.get("base_url") as? String
                 setState { copy(identityServer = Success(url?.takeIf { it.isNotBlank() }?.let(::ServerAndPolicies))) }
+                refreshShares()
             }
             .launchIn(viewModelScope)
+        session.toFlowSession().observeThreePids(rebind = true)
+            .onEach { threePids = it; refreshShares() }
+            .launchIn(viewModelScope)
+    }
+
+    /** Asks the identity server which of the account's 3PIDs it shares. */
+    private suspend fun refreshShares() {
+        if (awaitState().identityServer()?.serverUrl == null) {
+            shared = emptySet()
+            inProgress.clear()
+            return publish()
+        }
+        runCatching { identityService.lookUp(threePids) }
+            .onSuccess { shared = it.keys; publish() }
+            .onFailure { setState { copy(emailList = Fail(it), phoneNumbersList = Fail(it)) } }
+    }
+
+    private fun publish() {
+        fun infos(email: Boolean) = threePids.filter { (it is SolsaFen.Email) == email }.map {
+            PidInfo(it, Success(when (it) {
+                in inProgress -> SharedState.BINDING_IN_PROGRESS
+                in shared -> SharedState.SHARED
+                else -> SharedState.NOT_SHARED
+            }))
+        }
+        setState { copy(emailList = Success(infos(email = true)), phoneNumbersList = Success(infos(email = false))) }
+    }
+
+    private fun act(block: suspend () -> Unit) = viewModelScope.launch {
+        runCatching { block() }.onFailure { _viewEvents.post(DiscoverySettingsViewEvents.Failure(it)) }
     }
 
     override fun handle(action: DiscoverySettingsAction) {
@@ -55,6 +98,25 @@ class DiscoverySettingsViewModel(
                 runCatching { session.accountDataService().updateUserAccountData(IDENTITY_SERVER_TYPE, mapOf("base_url" to action.url)) }
                     .onSuccess { setState { copy(identityServer = Success(action.url?.let(::ServerAndPolicies))) } }
                     .onFailure { _viewEvents.post(DiscoverySettingsViewEvents.Failure(it)) }
+            }
+            is DiscoverySettingsAction.ShareThreePid -> act {
+                identityService.startBindThreePid(action.threePid)
+                inProgress += action.threePid
+                publish()
+            }
+            is DiscoverySettingsAction.FinalizeBind3pid -> act {
+                identityService.finalizeBindThreePid(action.threePid, action.code)
+                inProgress -= action.threePid
+                refreshShares()
+            }
+            is DiscoverySettingsAction.CancelBinding -> {
+                identityService.cancelBindThreePid(action.threePid)
+                inProgress -= action.threePid
+                publish()
+            }
+            is DiscoverySettingsAction.RevokeThreePid -> act {
+                identityService.unbindThreePid(action.threePid)
+                refreshShares()
             }
         }
     }

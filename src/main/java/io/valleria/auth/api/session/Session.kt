@@ -67,6 +67,8 @@ interface Session {
 
     fun pushersService(): io.valleria.chat.api.session.pushers.PushersService
 
+    fun identityService(): io.valleria.auth.api.identity.IdentityService
+
     fun spaceService(): SpaceService
 
     fun userService(): UserService

@@ -64,7 +64,8 @@ internal class DefaultSession(
             val pushersService: () -> io.valleria.chat.api.session.pushers.PushersService,
             val capabilitiesApi: () -> org.gallarel.android.sdk.internal.session.homeserver.CapabilitiesAPI,
             val cacheDirectory: java.io.File,
-            val uploadTask: () -> io.valleria.chat.api.session.file.UploadTask
+            val uploadTask: () -> io.valleria.chat.api.session.file.UploadTask,
+            val identityService: () -> io.valleria.auth.api.identity.IdentityService
     )
 
     override val myUserId: String = sessionParams.userId
@@ -156,6 +157,8 @@ internal class DefaultSession(
     override fun pushRuleService(): PushRuleService = services.pushRuleService()
 
     override fun pushersService() = services.pushersService()
+
+    override fun identityService() = services.identityService()
 
     override fun spaceService(): SpaceService = services.spaceService()
 
