@@ -2561,6 +2561,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.spaces.banner.SpaceBannerEditFragment_GeneratedInjector,
       io.valleria.app.features.spaces.search.SearchSpaceInputFragment_GeneratedInjector,
       io.valleria.app.features.spaces.share.ShareSpaceBottomSheet_GeneratedInjector,
+      io.valleria.app.features.spaces.manage.SpaceSettingsFragment_GeneratedInjector,
       CreateSpaceAdd3pidInvitesFragment_GeneratedInjector,
       CreateSpaceDefaultRoomsFragment_GeneratedInjector,
       CreateSpaceDetailsFragment_GeneratedInjector,
@@ -3355,6 +3356,14 @@ public abstract class ActivityInjectors {
     public void injectShareSpaceBottomSheet(io.valleria.app.features.spaces.share.ShareSpaceBottomSheet sheet) {
       io.valleria.app.features.spaces.share.ShareSpaceBottomSheet_MembersInjector.injectShareSpaceController(sheet,
           new io.valleria.app.features.spaces.share.ShareSpaceController(appComponent.spacesAvatarRenderer()));
+    }
+
+    @Override
+    public void injectSpaceSettingsFragment(io.valleria.app.features.spaces.manage.SpaceSettingsFragment fragment) {
+      io.valleria.app.features.spaces.manage.SpaceSettingsFragment_MembersInjector.injectEpoxyController(fragment,
+          io.valleria.app.features.spaces.manage.SpaceSettingsController_Factory.newInstance(appComponent.stringProvider(), appComponent.spacesAvatarRenderer(), appComponent.vectorPreferences()));
+      io.valleria.app.features.spaces.manage.SpaceSettingsFragment_MembersInjector.injectGalleryOrCameraDialogHelperFactory(fragment, new GalleryOrCameraDialogHelperFactory());
+      io.valleria.app.features.spaces.manage.SpaceSettingsFragment_MembersInjector.injectAvatarRenderer(fragment, appComponent.spacesAvatarRenderer());
     }
 
     @Override

@@ -1,0 +1,80 @@
+package io.valleria.app.features.spaces.manage
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding.ConstraintRecyclerBinding2
+import com.airbnb.mvrx.activityViewModel
+import com.airbnb.mvrx.fragmentViewModel
+import com.airbnb.mvrx.withState
+import dagger.hilt.android.AndroidEntryPoint
+import io.valleria.app.R
+import io.valleria.app.features.home.AvatarRenderer
+import io.valleria.app.features.roomprofile.settings.RoomSettingsAction
+import io.valleria.app.features.roomprofile.settings.RoomSettingsViewEvents
+import io.valleria.app.features.roomprofile.settings.RoomSettingsViewModel
+import io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleBottomSheet
+import io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleRadioAction
+import io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleSharedActionViewModel
+import io.valleria.core.dialogs.GalleryOrCameraDialogHelperFactory
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+/** The space's settings page of its management screen: name, topic and join rule, saved together, which closes the screen. */
+@AndroidEntryPoint
+class SpaceSettingsFragment : Hilt_SpaceSettingsFragment<ConstraintRecyclerBinding2>(), SpaceSettingsController.Callback {
+
+    lateinit var epoxyController: SpaceSettingsController
+    lateinit var galleryOrCameraDialogHelperFactory: GalleryOrCameraDialogHelperFactory
+    lateinit var avatarRenderer: AvatarRenderer
+
+    private val viewModel: RoomSettingsViewModel by fragmentViewModel()
+    private val sharedViewModel: SpaceManageSharedViewModel by activityViewModel()
+
+    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?) = ConstraintRecyclerBinding2.inflate(inflater, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        epoxyController.callback = this
+        views.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        views.recyclerView.adapter = epoxyController.adapter
+        views.button.setText(R.string.room_settings_save)
+        views.button.setOnClickListener { viewModel.handle(RoomSettingsAction.Save) }
+        activityViewModelProvider.get(RoomJoinRuleSharedActionViewModel::class.java).stream()
+            .onEach { action -> if (action is RoomJoinRuleRadioAction) viewModel.handle(RoomSettingsAction.SetRoomJoinRule(action.joinRule)) }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+        viewModel.observeViewEvents { event ->
+            when (event) {
+                is RoomSettingsViewEvents.Failure -> displayErrorDialog(event.throwable)
+                RoomSettingsViewEvents.Success -> {
+                    Toast.makeText(requireContext(), R.string.room_settings_saved, Toast.LENGTH_SHORT).show()
+                    sharedViewModel.handle(SpaceManagedSharedAction.HandleBack)
+                }
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        epoxyController.callback = null
+        views.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
+    override fun invalidate() = withState(viewModel) { state ->
+        views.button.isEnabled = state.showSaveAction() && !state.isLoading
+        epoxyController.setData(state)
+    }
+
+    override fun onNameChanged(name: String) = viewModel.handle(RoomSettingsAction.SetRoomName(name))
+
+    override fun onTopicChanged(topic: String) = viewModel.handle(RoomSettingsAction.SetRoomTopic(topic))
+
+    override fun onJoinRuleClicked() = withState(viewModel) { state ->
+        RoomJoinRuleBottomSheet.newInstance(state.newJoinRule ?: state.currentJoinRule, state.parentSpaceIds.isNotEmpty())
+            .show(childFragmentManager, "SPACE_JOIN_RULE")
+    }
+}
