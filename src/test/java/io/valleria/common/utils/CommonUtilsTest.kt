@@ -53,7 +53,8 @@ class CommonUtilsTest {
         val result = logDuration("load", LogTag("Sync"), { time }) { time += 42; "done" }
         Timber.uproot(tree)
         assertEquals("done", result)
-        assertEquals(listOf("Sync load -- BEGIN", "Sync load -- END duration: 42 ms"), lines)
+        // Other tests' threads may log meanwhile: only this call's lines are read.
+        assertEquals(listOf("Sync load -- BEGIN", "Sync load -- END duration: 42 ms"), lines.filter { it.startsWith("Sync load ") })
         assertEquals("7 item(s), first 5 items: [1, 2, 3, 4, 5]", (1..7).toList().describeCollection())
     }
 
