@@ -17,6 +17,7 @@ import io.valleria.app.features.roommemberprofile.RoomMemberProfileArgs
 import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.session.permalinks.PermalinkService
 import io.valleria.core.utils.LinkClickHandler
+import io.valleria.chat.api.session.room.model.RoomDirectoryVisibility
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import io.valleria.chat.api.session.room.model.create.CreateRoomPreset
 import kotlinx.coroutines.runBlocking
@@ -266,14 +267,16 @@ class RoomDetailTest {
         val bob = sdk.register("bob")
         val roomId = lobbyWith(alice, bob)
         val gardenId = alice.roomService.createRoom(CreateRoomParams(name = "Garden", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT))
+        val porchId = bob.roomService.createRoom(CreateRoomParams(name = "Porch", visibility = RoomDirectoryVisibility.PUBLIC, preset = CreateRoomPreset.PRESET_PUBLIC_CHAT))
         val links = PermalinkService()
         val bobsLink = links.createPermalink(bob.myUserId)!!
         val gardenLink = links.createPermalink(gardenId)!!
         val lobbyLink = links.createPermalink(roomId)!!
-        listOf("menu at https://example.org/menu", "ask $bobsLink", "come to $gardenLink", "here $lobbyLink").forEach {
+        val porchLink = links.createPermalink(porchId)!!
+        listOf("menu at https://example.org/menu", "ask $bobsLink", "come to $gardenLink", "here $lobbyLink", "sit on $porchLink").forEach {
             bob.roomService.get(roomId)!!.read.sendTextMessage(it, null, false, null)
         }
-        awaitThat("the messages on the server") { serverEvents(roomId).count { it.content["body"].toString().contains("https://") } == 4 }
+        awaitThat("the messages on the server") { serverEvents(roomId).count { it.content["body"].toString().contains("https://") } == 5 }
         alice.syncService().syncOnce()
         val fragment = open(alice, roomId)
         val started = { shadowOf(app).nextStartedActivity }
@@ -285,6 +288,10 @@ class RoomDetailTest {
         awaitThat("the other room") { started()?.getParcelableExtra<TimelineArgs>(RoomDetailActivity.EXTRA_ROOM_DETAIL_ARGS)?.roomId == gardenId }
         tapLink(fragment, "ask", bobsLink)
         awaitThat("bob's profile") { started()?.getParcelableExtra<RoomMemberProfileArgs>(Mavericks.KEY_ARG) == RoomMemberProfileArgs(bob.myUserId, roomId) }
+        tapLink(fragment, "sit on", porchLink)
+        awaitThat("the card of the room alice isn't in") {
+            "Porch" in fragment.requireActivity().supportFragmentManager.findFragmentByTag("MatrixToBottomSheet")?.view?.let { textsAll(it) }.orEmpty()
+        }
         tapLink(fragment, "menu at", "https://example.org/menu")
         awaitThat("the browser") { started()?.let { it.action == Intent.ACTION_VIEW && it.dataString == "https://example.org/menu" } == true }
     }
