@@ -1562,7 +1562,8 @@ public abstract class ActivityInjectors {
    * Members injector for the app's Android services. Every dependency comes from appComponent, and
    * each inject method fills the fields of an instance that already exists.
    */
-  public static final class ServiceInjectorImpl implements ServiceComponent, GeneratedComponent, FcmServiceInjector {
+  public static final class ServiceInjectorImpl implements ServiceComponent, GeneratedComponent, FcmServiceInjector,
+      io.valleria.app.features.location.live.tracking.LocationSharingAndroidService_GeneratedInjector {
     public final ServiceInjectorImpl self = this;
     public final AppComponent appComponent;
 
@@ -1591,6 +1592,20 @@ public abstract class ActivityInjectors {
      * The push dispatcher is constructed here with no arguments, so every injected messaging
      * service gets its own instance.
      */
+    @Override
+    public void injectLocationSharingAndroidService(io.valleria.app.features.location.live.tracking.LocationSharingAndroidService service) {
+      io.valleria.app.features.location.live.tracking.LocationSharingAndroidService_MembersInjector.injectLiveLocationNotificationBuilder(service,
+          new io.valleria.app.features.location.live.tracking.LiveLocationNotificationBuilder(appComponent.context(), appComponent.stringProvider(),
+              (Clock) appComponent.clockProvider.get(), new NotificationActionIds((BuildMeta) appComponent.buildMetaProvider.get())));
+      io.valleria.app.features.location.live.tracking.LocationSharingAndroidService_MembersInjector.injectLocationTracker(service,
+          new io.valleria.app.features.location.LocationTracker(appComponent.context(), (ActiveSessionHolder) appComponent.activeSessionHolderProvider.get(), (BuildMeta) appComponent.buildMetaProvider.get()));
+      io.valleria.app.features.location.live.tracking.LocationSharingAndroidService_MembersInjector.injectActiveSessionHolder(service, (ActiveSessionHolder) appComponent.activeSessionHolderProvider.get());
+      io.valleria.app.features.location.live.tracking.LocationSharingAndroidService_MembersInjector.injectGetLiveLocationShareSummaryUseCase(service,
+          new io.valleria.app.features.location.live.GetLiveLocationShareSummaryUseCase(appComponent.session()));
+      io.valleria.app.features.location.live.tracking.LocationSharingAndroidService_MembersInjector.injectCheckIfEventIsRedactedUseCase(service,
+          new io.valleria.app.features.redaction.CheckIfEventIsRedactedUseCase(appComponent.session()));
+    }
+
     public final VectorFirebaseMessagingService injectVectorFirebaseMessagingService2(VectorFirebaseMessagingService vectorFirebaseMessagingService) {
       FcmServiceFieldInjector.setPushProvider(vectorFirebaseMessagingService, appComponent.provideGoogleFcmHelper());
       FcmServiceFieldInjector.setSettingsStore(vectorFirebaseMessagingService, appComponent.vectorPreferences());
@@ -2537,6 +2552,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.userdirectory.UserListFragment_GeneratedInjector,
       io.valleria.app.features.poll.create.CreatePollFragment_GeneratedInjector,
       io.valleria.app.features.location.LocationSharingFragment_GeneratedInjector,
+      io.valleria.app.features.location.live.duration.ChooseLiveDurationBottomSheet_GeneratedInjector,
       io.valleria.app.features.location.preview.LocationPreviewFragment_GeneratedInjector,
       io.valleria.app.features.share.IncomingShareFragment_GeneratedInjector,
       io.valleria.app.features.attachments.preview.AttachmentsPreviewFragment_GeneratedInjector,
@@ -3283,6 +3299,10 @@ public abstract class ActivityInjectors {
           (io.valleria.app.features.home.AvatarRenderer) appComponent.avatarRendererProvider.get());
       io.valleria.app.features.location.LocationSharingFragment_MembersInjector.injectMatrixItemColorProvider(fragment,
           (io.valleria.app.features.home.MatrixItemColorProvider) appComponent.matrixItemColorProviderProvider.get());
+    }
+
+    @Override
+    public void injectChooseLiveDurationBottomSheet(io.valleria.app.features.location.live.duration.ChooseLiveDurationBottomSheet sheet) {
     }
 
     @Override

@@ -38,6 +38,9 @@ public interface RoomMessenger {
 
 	Cancelable sendMessage(MessageContent stub);
 
+	/** Sends one position of a live location share, related to its beacon info event. */
+	Cancelable sendLiveLocation(String beaconInfoEventId, double latitude, double longitude, Double uncertainty);
+
 	Cancelable endPoll(String pollEventId, Map<String, Object> options);
 
 	void markRead(MessageContent stub);

@@ -1,10 +1,12 @@
 package io.valleria.app.features.location
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import app.binding.MapLocationBinding
 import com.airbnb.mvrx.activityViewModel
@@ -13,6 +15,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.valleria.app.R
 import io.valleria.app.features.home.AvatarRenderer
 import io.valleria.app.features.home.MatrixItemColorProvider
+import io.valleria.app.features.location.live.duration.ChooseLiveDurationBottomSheet
+import io.valleria.app.features.location.live.tracking.LocationSharingAndroidService
 
 /**
  * The map of the device's location, marked with the user's avatar, and the option that sends it
@@ -33,9 +37,15 @@ class LocationSharingFragment : Hilt_LocationSharingFragment<MapLocationBinding>
         super.onViewCreated(view, savedInstanceState)
         views.errorView.isVisible = false
         views.pickerView.optionUserCurrent.setOnClickListener { viewModel.handle(LocationSharingAction.CurrentUserLocationSharing) }
+        views.pickerView.optionUserLive.setOnClickListener { ChooseLiveDurationBottomSheet.newInstance().show(parentFragmentManager, "DURATION") }
         viewModel.observeViewEvents { event ->
             when (event) {
                 LocationSharingViewEvents.Close -> requireActivity().finish()
+                is LocationSharingViewEvents.StartLiveLocationService -> {
+                    ContextCompat.startForegroundService(requireContext(), Intent(requireContext(), LocationSharingAndroidService::class.java)
+                        .putExtra(LocationSharingAndroidService.EXTRA_ROOM_ARGS, event.roomArgs))
+                    requireActivity().finish()
+                }
                 LocationSharingViewEvents.LocationNotAvailableError -> AlertDialog.Builder(requireContext())
                     .setTitle(R.string.location_not_available_dialog_title)
                     .setMessage(R.string.location_not_available_dialog_content)

@@ -1,5 +1,6 @@
 package io.valleria.app.features.location
 
+import io.valleria.app.features.location.live.tracking.LocationSharingAndroidService
 import io.valleria.core.base.BaseMarker
 
 sealed class LocationSharingViewEvents : BaseMarker {
@@ -8,4 +9,7 @@ sealed class LocationSharingViewEvents : BaseMarker {
 
     /** The device has no location provider switched on. */
     object LocationNotAvailableError : LocationSharingViewEvents()
+
+    /** The live share starts: the service that sends the device's positions runs with [roomArgs]. */
+    data class StartLiveLocationService(val roomArgs: LocationSharingAndroidService.RoomArgs) : LocationSharingViewEvents()
 }

@@ -6,6 +6,7 @@ import di.AssistedViewModelFactory
 import di.HiltMavericksViewModelFactory
 import io.valleria.app.features.home.room.detail.location.LocationPinProvider
 import io.valleria.app.features.location.domain.usecase.CompareLocationsUseCase
+import io.valleria.app.features.location.live.tracking.LocationSharingAndroidService
 import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.session.room.model.message.LocationAsset
 import io.valleria.chat.api.session.room.model.message.LocationInfo
@@ -45,6 +46,10 @@ class LocationSharingViewModel(
     override fun handle(action: LocationSharingAction) {
         when (action) {
             LocationSharingAction.CurrentUserLocationSharing -> handleCurrentUserLocationSharing()
+            is LocationSharingAction.StartLiveLocationSharing -> withState { state ->
+                _viewEvents.post(LocationSharingViewEvents.StartLiveLocationService(
+                    LocationSharingAndroidService.RoomArgs(session.sessionId, state.roomId, action.durationMillis)))
+            }
         }
     }
 

@@ -6,6 +6,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +14,8 @@ import io.valleria.app.R
 import io.valleria.app.features.home.room.detail.RoomDetailActivity
 import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
 import io.valleria.app.features.home.room.detail.composer.MessageComposerFragment
+import io.valleria.app.features.location.live.duration.ChooseLiveDurationBottomSheet
+import io.valleria.app.features.location.live.tracking.LocationSharingAndroidService
 import io.valleria.app.features.spaces.SpacesHarness
 import io.valleria.app.features.spaces.awaitThat
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
@@ -27,6 +30,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import android.os.SystemClock
+import java.util.concurrent.TimeUnit
 
 /** The composer's location entry opens the map of the device's location, and sharing it sends a location message to the room. */
 @RunWith(RobolectricTestRunner::class)
@@ -125,5 +130,47 @@ class LocationSharingTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         awaitThat("the screen to close") { screen.isFinishing }
         assertEquals(0, harness.server.state.rooms.getValue(roomId).timeline.count { it.content["msgtype"] == "m.location" })
+    }
+
+    /** The live location items' texts, once the app has synced what the homeserver has. */
+    private fun RoomDetailActivity.liveItemTexts(): List<String> = harness.sync(harness.app.activeSessionHolder.getActiveSession()).let { findViewById<ViewGroup>(R.id.timelineRecyclerView)!!.allViews()
+        .filter { it.id == R.id.liveLocationBannerText || it.id == R.id.liveLocationMapView }.map { (it as TextView).text.toString() } }
+
+    private fun RoomDetailActivity.stopButtons() = findViewById<ViewGroup>(R.id.timelineRecyclerView)!!.allViews()
+        .filter { it.id == R.id.liveLocationStopButton && it.isShown }
+
+    @Test
+    fun liveLocationIsSharedForTheChosenDurationFollowsTheDeviceAndStopsFromTheTimeline() {
+        val (room, roomId) = openRoom()
+        val screen = openLocationSharing(room)
+        screen.findViewById<View>(R.id.lsThird)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        val sheet = screen.supportFragmentManager.fragments.filterIsInstance<ChooseLiveDurationBottomSheet>().single()
+        sheet.requireView().requireViewById<RadioButton>(R.id.liveLocShareChooseDurationOption2).performClick()
+        sheet.requireView().requireViewById<View>(R.id.liveLocShareChooseDurationShare).performClick()
+        awaitThat("the screen to close") { screen.isFinishing }
+        val service = Robolectric.buildService(LocationSharingAndroidService::class.java, shadowOf(harness.app).nextStartedService).create().startCommand(0, 1).get()
+
+        val server = harness.server.state
+        val serverRoom = server.rooms.getValue(roomId)
+        fun beacon() = synchronized(server.lock) { serverRoom.timeline.lastOrNull { it.type == "m.beacon_info" } }
+        awaitThat("the beacon info on the homeserver") { beacon() != null }
+        assertEquals(true to 3_600_000L, beacon()!!.content["live"] to (beacon()!!.content["timeout"] as Number).toLong())
+        awaitThat("the share waiting for a position") { room.liveItemTexts().contains("Loading live location…") }
+
+        deviceAt(48.8566, 2.3522)
+        awaitThat("the position in the timeline") { room.liveItemTexts().any { it.contains("48.85660, 2.35220") } }
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS)
+        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = -33.8688; longitude = 151.2093; accuracy = 12f; time = System.currentTimeMillis() + 60_000; elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos() })
+        awaitThat("the new position in the timeline") { room.liveItemTexts().any { it.contains("-33.86880, 151.20930") } }
+        val positions = synchronized(server.lock) { serverRoom.timeline.filter { it.type == "m.beacon" }.map { it.content } }
+        assertEquals(listOf("geo:48.8566,2.3522;u=12.0", "geo:-33.8688,151.2093;u=12.0"), positions.map { (it["m.location"] as Map<*, *>)["uri"] }.distinct())
+        assertEquals(true, positions.all { (it["m.relates_to"] as Map<*, *>)["event_id"] == beacon()!!.eventId })
+
+        room.stopButtons().single().performClick()
+        awaitThat("the share ended in the timeline") { room.liveItemTexts().contains("Live location ended") && room.stopButtons().isEmpty() }
+        assertEquals(false, beacon()!!.content["live"])
+        awaitThat("the service to stop") { shadowOf(service).isStoppedBySelf }
     }
 }

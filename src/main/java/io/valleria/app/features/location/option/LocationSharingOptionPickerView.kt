@@ -9,8 +9,8 @@ import app.binding.LocationSharingBinding
 import io.valleria.app.R
 
 /**
- * The options under the map. Only the first, sharing the user's current location, is offered: a
- * pinned location needs a map that moves, and live location is not shared from here.
+ * The options under the map: sharing the user's current location, and sharing it live. A pinned
+ * location needs a map that moves, so it is not offered.
  */
 class LocationSharingOptionPickerView @JvmOverloads constructor(
     context: Context,
@@ -20,12 +20,13 @@ class LocationSharingOptionPickerView @JvmOverloads constructor(
     private val views = LocationSharingBinding.inflate(LayoutInflater.from(context), this)
 
     val optionUserCurrent: LocationSharingOptionView get() = views.lsFirst
+    val optionUserLive: LocationSharingOptionView get() = views.lsThird
 
     init {
         orientation = VERTICAL
         views.lsFirst.setText(R.string.location_share_option_user_current)
         views.lsSecond.isVisible = false
-        views.lsThird.isVisible = false
+        views.lsThird.setText(R.string.location_share_option_user_live)
         views.vDividerFirst.isVisible = false
         views.vDividerSecond.isVisible = false
     }

@@ -15,6 +15,9 @@ sealed class RoomDetailAction : ViewMarker {
     data class UndoReaction(val targetEventId: String, val reaction: String, val reason: String? = "") : RoomDetailAction()
     data class RedactAction(val targetEventId: String, val reason: String?) : RoomDetailAction()
     data class ResendMessage(val eventId: String) : RoomDetailAction()
+
+    /** Stop sharing the user's live location in the room. */
+    object StopLiveLocationSharing : RoomDetailAction()
     data class RemoveFailedEcho(val eventId: String) : RoomDetailAction()
 
     /** Show an event of the timeline, highlighted when [highlight]. */

@@ -197,6 +197,7 @@ class TimelineViewModel(
             is RoomDetailAction.ReportContent -> handleReportContent(action)
             is RoomDetailAction.VoteToPoll -> handleVoteToPoll(action)
             is RoomDetailAction.EndPoll -> room.getRead().endPoll(action.eventId, null)
+            RoomDetailAction.StopLiveLocationSharing -> viewModelScope.launch { stopLiveLocationShareUseCase.execute(initialState.roomId) }
             is RoomDetailAction.JoinAndOpenReplacementRoom -> handleJoinAndOpenReplacementRoom(action)
             RoomDetailAction.SelectStickerAttachment -> viewModelScope.launch { _viewEvents.post(stickerPickerActionHandler.handle()) }
             RoomDetailAction.MarkAllAsRead -> viewModelScope.launch {

@@ -19,6 +19,6 @@ interface LocalAliases {
     /** All the current state events of [eventType] whose state key meets [stateKey], as they change. */
     fun getStateEventsLive(eventType: String, stateKey: QueryStringValue = QueryStringValue.NoCondition): LiveData<List<Event>>
 
-    /** Sends a state event; it replaces the current one of the same type and state key. */
-    suspend fun sendStateEvent(eventType: String, stateKey: String, content: Map<String, Any>)
+    /** Sends a state event; it replaces the current one of the same type and state key. Gives the new event's id. */
+    suspend fun sendStateEvent(eventType: String, stateKey: String, content: Map<String, Any>): String
 }

@@ -315,9 +315,8 @@ internal class DefaultRoomAccountData(private val context: RoomContext) : Accoun
 
 /** The state of the room: its current state events, and the name and topic among them. */
 internal class DefaultMetadata(private val context: RoomContext) : Metadata, LocalAliases {
-    override suspend fun sendStateEvent(eventType: String, stateKey: String, content: Map<String, Any>) {
-        context.request { context.roomAPI.sendStateEvent(context.roomId, eventType, stateKey, content) }
-    }
+    override suspend fun sendStateEvent(eventType: String, stateKey: String, content: Map<String, Any>): String =
+        context.request { context.roomAPI.sendStateEvent(context.roomId, eventType, stateKey, content) }.eventId
 
     override fun getStateEvent(eventType: String, stateKey: QueryStringValue): Event? = context.read { realm ->
         realm.where(CurrentStateEventEntity::class.java).equalTo("roomId", context.roomId).equalTo("type", eventType).findAll()
@@ -343,9 +342,9 @@ internal class DefaultMetadata(private val context: RoomContext) : Metadata, Loc
         else -> true
     }
 
-    override suspend fun updateName(name: String) = sendStateEvent("m.room.name", "", mapOf("name" to name))
+    override suspend fun updateName(name: String) { sendStateEvent("m.room.name", "", mapOf("name" to name)) }
 
-    override suspend fun updateTopic(topic: String) = sendStateEvent("m.room.topic", "", mapOf("topic" to topic))
+    override suspend fun updateTopic(topic: String) { sendStateEvent("m.room.topic", "", mapOf("topic" to topic)) }
 }
 
 

@@ -166,6 +166,11 @@ internal class DefaultRoomMessenger(
             send("m.poll.end", withOptions(mapOf("m.relates_to" to mapOf("rel_type" to "m.reference", "event_id" to pollEventId),
                     "m.text" to "Ended poll"), options))
 
+    /** One position of the live location share that the beacon info event [beaconInfoEventId] started. */
+    override fun sendLiveLocation(beaconInfoEventId: String, latitude: Double, longitude: Double, uncertainty: Double?): Cancelable =
+            send("m.beacon", mapOf("m.relates_to" to mapOf("rel_type" to "m.reference", "event_id" to beaconInfoEventId),
+                    "m.location" to mapOf("uri" to "geo:$latitude,$longitude" + (uncertainty?.let { ";u=$it" } ?: "")), "m.ts" to System.currentTimeMillis()))
+
     override fun sendMedias(medias: List<ContentAttachmentData>, compressBeforeSending: Boolean, roomIds: Set<String>?, parentThreadId: String?,
                             options: Map<String, Any>?): Cancelable {
         val sends = medias.map { sendMedia(it, compressBeforeSending, roomIds, parentThreadId, null, options) }

@@ -13,6 +13,7 @@ import com.airbnb.epoxy.EpoxyModel
 import dagger.Lazy
 import files.LocalFilesHelper
 import io.valleria.app.R
+import config.AppConfigTask
 import io.valleria.app.features.home.room.detail.location.LocationPinProvider
 import io.valleria.app.features.home.room.detail.timeline.helper.AvatarSizeProvider
 import io.valleria.app.features.home.room.detail.timeline.helper.ContentDownloadStateTrackerBinder
@@ -102,6 +103,9 @@ class MessageItemFactory(
                 .attributes(messageItemAttributesFactory.create(null, informationData, params.callback))
         }
         if (event.root.getClearType() in PollResponseDataFactory.POLL_START_TYPES) return buildPollItem(params, informationData)
+        if (event.root.getClearType() in AppConfigTask.beaconInfoTypes().values()) {
+            return liveLocationShareMessageItemFactory.create(params, messageItemAttributesFactory.create(null, informationData, params.callback))
+        }
         val messageContent = event.getLastMessageContent() ?: return defaultItemFactory.create(params)
         val attributes = messageItemAttributesFactory.create(messageContent, informationData, params.callback)
         return when (messageContent) {

@@ -1,5 +1,6 @@
 package io.valleria.app.features.home.room.detail.timeline.factory
 
+import config.AppConfigTask
 import io.valleria.app.features.home.room.detail.timeline.helper.PollResponseDataFactory
 import com.airbnb.epoxy.EpoxyModel
 import io.valleria.app.features.home.room.detail.timeline.helper.TimelineEventVisibilityHelper
@@ -35,7 +36,7 @@ class TimelineItemFactory(
                 null
             } else {
                 when (event.root.getClearType()) {
-                    "m.room.message", in PollResponseDataFactory.POLL_START_TYPES -> messageItemFactory.create(params)
+                    "m.room.message", in PollResponseDataFactory.POLL_START_TYPES, in AppConfigTask.beaconInfoTypes().values() -> messageItemFactory.create(params)
                     "m.room.create" -> roomCreateItemFactory.create(params)
                     "m.room.encryption" -> encryptionItemFactory.create(params)
                     "m.room.encrypted" -> encryptedItemFactory.create(params)

@@ -32,6 +32,6 @@ class TimelineEventVisibilityHelper(private val userPreferences: UserPreferences
     }
 
     companion object {
-        private val HIDDEN_TYPES = setOf("m.reaction", "m.room.redaction", "m.typing", "m.receipt")
+        private val HIDDEN_TYPES = setOf("m.reaction", "m.room.redaction", "m.typing", "m.receipt", "m.beacon")
     }
 }

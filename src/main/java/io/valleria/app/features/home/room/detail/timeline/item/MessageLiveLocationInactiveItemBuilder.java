@@ -38,13 +38,13 @@ public interface MessageLiveLocationInactiveItemBuilder {
    * Listener setters take the raw Epoxy listener types. Whether a listener is set can affect model
    * equality.
    */
-  MessageLiveLocationInactiveItemBuilder onBind(OnModelBoundListener onModelBoundListener);
+  MessageLiveLocationInactiveItemBuilder onBind(OnModelBoundListener<MessageLiveLocationInactiveItem_, MessageLiveLocationInactiveItem.Holder> onModelBoundListener);
 
-  MessageLiveLocationInactiveItemBuilder onUnbind(OnModelUnboundListener onModelUnboundListener);
+  MessageLiveLocationInactiveItemBuilder onUnbind(OnModelUnboundListener<MessageLiveLocationInactiveItem_, MessageLiveLocationInactiveItem.Holder> onModelUnboundListener);
 
-  MessageLiveLocationInactiveItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener onModelVisibilityStateChangedListener);
+  MessageLiveLocationInactiveItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MessageLiveLocationInactiveItem_, MessageLiveLocationInactiveItem.Holder> onModelVisibilityStateChangedListener);
 
-  MessageLiveLocationInactiveItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener onModelVisibilityChangedListener);
+  MessageLiveLocationInactiveItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener<MessageLiveLocationInactiveItem_, MessageLiveLocationInactiveItem.Holder> onModelVisibilityChangedListener);
 
   MessageLiveLocationInactiveItemBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 

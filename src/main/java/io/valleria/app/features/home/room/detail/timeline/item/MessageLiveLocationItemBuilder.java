@@ -1,8 +1,8 @@
 package io.valleria.app.features.home.room.detail.timeline.item;
 
-import format.VectorDateFormatter;
+import io.valleria.core.date.DateFormatter;
 
-import location.LocationPinProvider;
+import io.valleria.app.features.home.room.detail.location.LocationPinProvider;
 
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelBoundListener;
@@ -14,7 +14,7 @@ import io.valleria.chat.api.session.room.model.message.Component;
 
 import java.util.List;
 
-import matrix.MatrixItem;
+import app.matrix.MatrixItem;
 
 import org.threeten.bp.LocalDateTime;
 
@@ -46,10 +46,10 @@ public interface MessageLiveLocationItemBuilder {
      * The listener types here are raw. Any typed listener is accepted without a generic check.
      */
     MessageLiveLocationItemBuilder onVisibilityStateChanged(
-            OnModelVisibilityStateChangedListener onVisibilityStateChanged);
+            OnModelVisibilityStateChangedListener<MessageLiveLocationItem_, MessageLiveLocationItem.Holder> onVisibilityStateChanged);
 
     MessageLiveLocationItemBuilder onVisibilityChanged(
-            OnModelVisibilityChangedListener onVisibilityChanged);
+            OnModelVisibilityChangedListener<MessageLiveLocationItem_, MessageLiveLocationItem.Holder> onVisibilityChanged);
 
     /**
      * Same attribute, highlight, button and map-size setters as the inactive item, plus the
@@ -78,13 +78,13 @@ public interface MessageLiveLocationItemBuilder {
     MessageLiveLocationItemBuilder pinMatrixItem(MatrixItem pinMatrixItem);
 
     MessageLiveLocationItemBuilder vectorDateFormatter(
-            VectorDateFormatter vectorDateFormatter);
+            DateFormatter vectorDateFormatter);
 
     MessageLiveLocationItemBuilder onBind(
-            OnModelBoundListener onBind);
+            OnModelBoundListener<MessageLiveLocationItem_, MessageLiveLocationItem.Holder> onBind);
 
     MessageLiveLocationItemBuilder onUnbind(
-            OnModelUnboundListener onUnbind);
+            OnModelUnboundListener<MessageLiveLocationItem_, MessageLiveLocationItem.Holder> onUnbind);
 
     /**
      * Changes how many grid spans the item takes. It has no effect outside a grid layout.

@@ -16,9 +16,9 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
-import image.cache.LocationPin;
+import io.valleria.app.features.home.room.detail.location.LocationPinProvider;
 
-import matrix.MatrixItem;
+import app.matrix.MatrixItem;
 
 import io.valleria.chat.api.session.room.model.message.Component;
 
@@ -114,7 +114,7 @@ public class MessageLiveLocationItem_ extends MessageLiveLocationItem implements
   }
 
   @Override
-  public MessageLiveLocationItem_ locationPinProvider(LocationPin locationPinProvider) {
+  public MessageLiveLocationItem_ locationPinProvider(LocationPinProvider locationPinProvider) {
     onMutation();
     super.setLocationPinProvider(locationPinProvider);
     return this;
@@ -240,7 +240,7 @@ public class MessageLiveLocationItem_ extends MessageLiveLocationItem implements
     return super.getLeftGuideline();
   }
 
-  public LocationPin locationPinProvider() {
+  public LocationPinProvider locationPinProvider() {
     return super.getLocationPinProvider();
   }
 
