@@ -40,6 +40,9 @@ public interface RoomMessenger {
 	/** Sends an event of any [eventType] with the given content to the room's timeline. */
 	Cancelable sendEvent(String eventType, Map<String, Object> content);
 
+	/** Sends one position of a live location share, related to its beacon info event. */
+	Cancelable sendLiveLocation(String beaconInfoEventId, double latitude, double longitude, Double uncertainty);
+
 	Cancelable endPoll(String pollEventId, Map<String, Object> options);
 
 	void markRead(MessageContent stub);

@@ -22,6 +22,6 @@ interface LocalAliases {
     /** Every current state event of the room, of all types, as they change. */
     fun getAllStateEventsLive(): LiveData<List<Event>>
 
-    /** Sends a state event; it replaces the current one of the same type and state key. */
-    suspend fun sendStateEvent(eventType: String, stateKey: String, content: Map<String, Any>)
+    /** Sends a state event; it replaces the current one of the same type and state key. Gives the new event's id. */
+    suspend fun sendStateEvent(eventType: String, stateKey: String, content: Map<String, Any>): String
 }
