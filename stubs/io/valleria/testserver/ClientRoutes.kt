@@ -22,7 +22,10 @@ internal class ClientRoutes(private val s: HomeserverState) {
                 "m.set_avatar_url" to mapOf("enabled" to true),
                 "m.3pid_changes" to mapOf("enabled" to true),
                 "m.room_versions" to mapOf("default" to "10", "available" to mapOf("9" to "stable", "10" to "stable"))))) }
-        route("GET", "/_matrix/client/*/login") { ok(mapOf("flows" to listOf(mapOf("type" to "m.login.password"), mapOf("type" to "m.login.token")))) }
+        route("GET", "/_matrix/client/*/login") { locked {
+            val sso = if (s.identityProviders.isEmpty()) emptyList() else listOf(mapOf("type" to "m.login.sso", "identity_providers" to s.identityProviders.toList()))
+            ok(mapOf("flows" to listOf(mapOf("type" to "m.login.password"), mapOf("type" to "m.login.token")) + sso))
+        } }
         route("POST", "/_matrix/client/*/login") { locked { login(it) } }
         route("POST", "/_matrix/client/*/login/get_token") { locked { ok(jsonOf("login_token" to s.nextId("lt_").also { t -> s.loginTokens[t] = it.user.userId }, "expires_in_ms" to 120000)) } }
         route("POST", "/_matrix/client/*/refresh") { locked { refresh(it) } }
@@ -260,12 +263,19 @@ internal class ClientRoutes(private val s: HomeserverState) {
         val user = when (body["type"]) {
             "m.login.password" -> identifierUser(body)?.let { s.users[it] }?.takeIf { !it.deactivated && it.password == body["password"] }
                     ?: forbidden("Invalid username or password")
-            "m.login.token" -> s.loginTokens.remove(body["token"])?.let { s.users[it] } ?: forbidden("Invalid login token")
+            "m.login.token" -> (s.loginTokens.remove(body["token"]) ?: idTokenSubject(body["token"] as? String)?.let { s.identityLinks[it] })
+                    ?.let { s.users[it] } ?: forbidden("Invalid login token")
             else -> badRequest("M_UNKNOWN", "Unknown login type ${body["type"]}")
         }
         val session = s.createSession(user, body["device_id"] as String?, body["initial_device_display_name"] as String?, body["refresh_token"] == true)
         return ok(credentials(session))
     }
+
+    /** The subject of an identity provider's ID token (a JWT), read from its payload. */
+    private fun idTokenSubject(token: String?): String? = runCatching {
+        val payload = String(java.util.Base64.getUrlDecoder().decode(token!!.split('.')[1]))
+        Regex("\"sub\":\"([^\"]*)\"").find(payload)?.groupValues?.get(1)
+    }.getOrNull()
 
     private fun credentials(session: Session) = jsonOf(
             "user_id" to session.user.userId,

@@ -123,6 +123,10 @@ class HomeserverState(val serverName: String, private val baseUrl: () -> String)
     /** Access tokens that expired softly: their device stays, and the user may sign in to it again. */
     val softLoggedOut = mutableSetOf<String>()
     val loginTokens = linkedMapOf<String, String>()
+    /** The identity providers that its single sign-on offers (id, name, brand); none by default. */
+    val identityProviders = mutableListOf<Map<String, Any?>>()
+    /** The user ids that sign in with an identity provider's ID token, by the token's subject. */
+    val identityLinks = linkedMapOf<String, String>()
     val rooms = linkedMapOf<String, Room>()
     val aliases = linkedMapOf<String, String>()
     val media = linkedMapOf<String, Media>()

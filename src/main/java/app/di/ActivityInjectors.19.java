@@ -229,17 +229,6 @@ public abstract class ActivityInjectors {
             return new FontScaleSettingController(AppComponent.stringProvider(appComponent));
         }
 
-        public final FtueAuthCombinedLoginFragment injectFtueAuthCombinedLoginFragment(FtueAuthCombinedLoginFragment fragment) {
-            FtueAuthCombinedLoginFragment_MembersInjector.injectLoginFieldsValidation(fragment, createLoginFieldsValidation());
-            FtueAuthCombinedLoginFragment_MembersInjector.injectLoginErrorParser(fragment, createLoginErrorParser());
-            FtueAuthCombinedLoginFragment_MembersInjector.injectVectorFeatures(fragment, VectorFeaturesModule.provideVectorFeatures());
-            // The value from matrixProvider is resolved once, here, at injection time. The
-            // fragment keeps that reference and does not see anything the provider would return
-            // later.
-            FtueAuthCombinedLoginFragment_MembersInjector.injectMatrix(fragment, (io.valleria.chat.api.Matrix) AppComponent.matrixProvider(appComponent).get());
-            return fragment;
-        }
-
         public final OutgoingKeyRequestListFragment injectOutgoingKeyRequestListFragment(OutgoingKeyRequestListFragment fragment) {
             OutgoingKeyRequestListFragment_MembersInjector.injectEpoxyController(fragment,
                     new OutgoingKeyRequestPagedController());

@@ -142,9 +142,6 @@ public abstract class ActivityInjectors {
          * without anything injected by this class.
          */
         @Override
-        public void injectRegionProtocolBottomSheet(RegionProtocolBottomSheet fragment) {
-        }
-        @Override
         public void injectReleaseNotesFragment(ReleaseNotesFragment fragment) {
             injectReleaseNotesFragment2(fragment);
         }

@@ -249,15 +249,6 @@ public abstract class ActivityInjectors {
             return instance;
         }
 
-        public final HostProviderBottomSheet injectHostProviderBottomSheet(
-                HostProviderBottomSheet instance) {
-            HostProviderBottomSheet_MembersInjector.injectHomeServerHistoryService(
-                    instance, AppComponent.getHomeServerHistoryService(appComponent));
-            HostProviderBottomSheet_MembersInjector.injectErrorFormatter(
-                    instance, AppComponent.getErrorFormatter(appComponent));
-            return instance;
-        }
-
         public final RoomJoinRuleFragment injectRoomJoinRuleFragment(RoomJoinRuleFragment instance) {
             RoomJoinRuleFragment_MembersInjector.injectController(
                     instance, createRoomJoinRuleAdvancedController());

@@ -2578,6 +2578,9 @@ public abstract class ActivityInjectors {
       VectorSettingsRootFragment_GeneratedInjector, VectorSettingsSecurityPrivacyFragment_GeneratedInjector,
       VectorSettingsPinFragment_GeneratedInjector, VectorSettingsDebugFragment_GeneratedInjector,
       FtueAuthSplashFragment_GeneratedInjector, FtueAuthLoginFragment_GeneratedInjector,
+      io.valleria.app.features.onboarding.ftueauth.FtueAuthCombinedLoginFragment_GeneratedInjector,
+      io.valleria.app.features.onboarding.ftueauth.hosts.HostProviderBottomSheet_GeneratedInjector,
+      io.valleria.app.features.onboarding.ftueauth.region.RegionProtocolBottomSheet_GeneratedInjector,
       io.valleria.app.features.signout.soft.SoftLogoutFragment_GeneratedInjector,
       io.valleria.app.features.onboarding.ftueauth.FtueAuthChooseDisplayNameFragment_GeneratedInjector,
       io.valleria.app.features.onboarding.ftueauth.FtueAuthChooseProfilePictureFragment_GeneratedInjector,
@@ -3118,6 +3121,27 @@ public abstract class ActivityInjectors {
     @Override
     public void injectFtueAuthWaitForEmailFragment(FtueAuthWaitForEmailFragment fragment) {
       FtueAuthWaitForEmailFragment_MembersInjector.injectThemeProvider(fragment, new Theme(appComponent.context()));
+    }
+
+    public void injectFtueAuthCombinedLoginFragment(io.valleria.app.features.onboarding.ftueauth.FtueAuthCombinedLoginFragment fragment) {
+      io.valleria.app.features.onboarding.ftueauth.FtueAuthCombinedLoginFragment_MembersInjector.injectLoginFieldsValidation(fragment,
+          io.valleria.app.features.onboarding.ftueauth.LoginFieldsValidation_Factory.newInstance(appComponent.stringProvider()));
+      io.valleria.app.features.onboarding.ftueauth.FtueAuthCombinedLoginFragment_MembersInjector.injectLoginErrorParser(fragment,
+          io.valleria.app.features.onboarding.ftueauth.LoginErrorParser_Factory.newInstance(appComponent.errorFormatter(), appComponent.stringProvider()));
+      io.valleria.app.features.onboarding.ftueauth.FtueAuthCombinedLoginFragment_MembersInjector.injectVectorFeatures(fragment, (VectorFeatures) appComponent.vectorFeaturesProvider.get());
+      io.valleria.app.features.onboarding.ftueauth.FtueAuthCombinedLoginFragment_MembersInjector.injectMatrix(fragment, (Matrix) appComponent.matrixProvider.get());
+    }
+
+    // The region question has no injected members.
+    @Override
+    public void injectRegionProtocolBottomSheet(io.valleria.app.features.onboarding.ftueauth.region.RegionProtocolBottomSheet sheet) {
+    }
+
+    @Override
+    public void injectHostProviderBottomSheet(io.valleria.app.features.onboarding.ftueauth.hosts.HostProviderBottomSheet sheet) {
+      io.valleria.app.features.onboarding.ftueauth.hosts.HostProviderBottomSheet_MembersInjector.injectHomeServerHistoryService(
+          sheet, ((Matrix) appComponent.matrixProvider.get()).homeServerHistoryService());
+      io.valleria.app.features.onboarding.ftueauth.hosts.HostProviderBottomSheet_MembersInjector.injectErrorFormatter(sheet, appComponent.errorFormatter());
     }
 
     // The other sign-in steps have no injected members.

@@ -2172,4 +2172,20 @@ public abstract class ResourceIds {
     public static int shortcut_added = R.string.shortcut_added;
     public static int shortcut_add_failed = R.string.shortcut_add_failed;
     public static int mapLoadingErrorDescription = R.string.location_map_loading_error;
+    /** The homeserver choice of the sign-in screen and its sheet. */
+    public static int host_provider_label = R.string.host_provider_label;
+    public static int user_terms = R.string.user_terms;
+    public static int terms_of_use = R.string.terms_of_use;
+    public static int privacy_policy = R.string.privacy_policy;
+    public static int copyright_policy = R.string.copyright_policy;
+    public static int community_guidelines = R.string.community_guidelines;
+    public static int learnMore = R.string.host_input_learn_more;
+    public static int hostInputDescription = R.string.host_input_description;
+    public static int homeserverFailureMessage = R.string.host_homeserver_failure_message;
+    public static int missingHomeserverUrl = R.string.host_missing_homeserver_url;
+    public static int noDefaultHomeserverSelected = R.string.host_no_default_homeserver_selected;
+    public static int region_yes_title = R.string.region_yes_title;
+    public static int region_yes_subtitle = R.string.region_yes_subtitle;
+    public static int region_no_title = R.string.region_no_title;
+    public static int region_no_subtitle = R.string.region_no_subtitle;
 }

@@ -9,4 +9,5 @@ object ThemeAttrs {
     @JvmField val plainTextColor = R.attr.colorOnSurface
     @JvmField val iconTint = R.attr.colorOnSurface
     @JvmField val iconTintColor = R.attr.colorOnSurface
+    @JvmField val linkColor = android.R.attr.textColorLink
 }

@@ -14,4 +14,5 @@ public abstract class AppColorIds {
 
 	public static int color_d = 2131951648;
 	public static int memberCountHighlight = R.color.space_member_count_highlight;
+	public static int host_provider_highlight = R.color.host_provider_highlight;
 }

@@ -1,6 +1,10 @@
 package io.valleria.chat.api
 
 import android.content.Context
+import auth.AppleAuthImpl
+import auth.AuthFlow
+import auth.FirebaseAuthRepository
+import auth.GoogleAuthImpl
 import auth.TwitterAuthImpl
 import auth.TwitterAuthProvider
 import api.ServicesApi
@@ -40,6 +44,23 @@ class Matrix(val context: Context, val configuration: ClientConfiguration) {
 
     /** Signs in to X (Twitter); the activity that starts it passes its results on to it. */
     fun twitterAuthProvider(): TwitterAuthProvider = twitterAuth
+
+    private val googleAuth: GoogleAuthImpl by lazy { GoogleAuthImpl() }
+
+    private val appleAuth: AppleAuthImpl by lazy { AppleAuthImpl() }
+
+    /** The identity providers of the sign-in screen: Google, Apple, X (Twitter). */
+    val primaryAuthFlow: AuthFlow by lazy { AuthFlow("google", googleAuth.getState()) { googleAuth.signOut2(it) } }
+
+    val secondaryAuthFlow: AuthFlow by lazy { AuthFlow("apple", appleAuth.getState()) { appleAuth.signIn(it) } }
+
+    val tertiaryAuthFlow: AuthFlow by lazy { AuthFlow("twitter", twitterAuth.getState()) { twitterAuth.login(it) } }
+
+    /** A sign-in with a custom token minted by the app's backend: it starts from the token, not from a page. */
+    val quaternaryAuthFlow: AuthFlow by lazy { FirebaseAuthRepository().let { repo -> AuthFlow("custom", repo.getState()) { } } }
+
+    /** The activity that hosts the Google sign-in page registers for its result before it starts. */
+    fun registerAuthActivity(activity: androidx.activity.ComponentActivity) = googleAuth.registerActivity(activity)
 
     fun onSessionAuthenticated(session: Session) {
         lastSession = session

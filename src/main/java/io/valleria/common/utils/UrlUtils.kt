@@ -2,5 +2,8 @@ package io.valleria.common.utils
 
 object UrlUtils {
     /** The URL ending in one slash, so that relative paths resolve under it; blank stays as it is. */
+    /** The URL with a scheme, https when it has none; blank stays as it is. */
+    fun ensureScheme(url: String): String = if (url.isBlank() || url.contains("://")) url else "https://$url"
+
     fun ensureTrailingSlash(url: String): String = if (url.isBlank() || url.endsWith("/")) url else "$url/"
 }

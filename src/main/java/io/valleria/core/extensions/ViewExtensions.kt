@@ -15,3 +15,13 @@ fun android.widget.EditText.hidePassword() {
 
 /** The same padding on the left and on the right, the top and bottom kept. */
 fun View.setHorizontalPadding(padding: Int) = setPadding(padding, paddingTop, padding, paddingBottom)
+
+/** Pads the view's bottom by the height of the system bars below it (the navigation bar), kept on each new inset. */
+fun View.applySafeInsetsBottom() {
+    val initialBottom = paddingBottom
+    androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(this) { view, insets ->
+        val bottom = insets.getInsets(androidx.core.view.WindowInsetsCompat.Type.systemBars()).bottom
+        view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, initialBottom + bottom)
+        insets
+    }
+}

@@ -21,3 +21,8 @@ fun Context.openExternalUrl(url: String) {
 fun Context.openExternalUrl(title: String?, url: String) = openExternalUrl(url)
 
 fun Context.openUrl(title: String?, url: String) = openExternalUrl(url)
+
+fun Context.openUrlInExternalBrowser(title: String?, url: String) = openExternalUrl(title, url)
+
+@JvmName("openExternalUrlIn")
+fun openExternalUrl(context: Context, title: String?, url: String) = context.openExternalUrl(title, url)

@@ -26,12 +26,20 @@ class OnboardingActivity : Hilt_OnboardingActivity<FragmentHostBinding>() {
     override fun getBinding(): FragmentHostBinding = FragmentHostBinding.inflate(layoutInflater, null, false)
 
     override fun initUiAndData() {
+        matrix.registerAuthActivity(this)
         onboardingVariant.initUiAndData(isFirstCreation = supportFragmentManager.fragments.isEmpty())
     }
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         onboardingVariant.onNewIntent(intent)
+    }
+
+    /** Signs in through the identity provider of [brand]; its token reaches the view model through the sign-in screen. */
+    fun handleLoginBrand(brand: String) {
+        listOf(matrix.primaryAuthFlow, matrix.secondaryAuthFlow, matrix.tertiaryAuthFlow)
+            .firstOrNull { it.providerType == brand }
+            ?.login(this)
     }
 
     companion object {

@@ -23,7 +23,7 @@ class StartAuthenticationFlowUseCase(private val authenticationService: Authenti
             selectedHomeserver = SelectedHomeserverState(
                 userFacingUrl = config.homeServerUri.toString(),
                 upstreamUrl = authFlow.homeServerUrl,
-                preferredLoginMode = LoginMode.from(authFlow.supportedLoginTypes),
+                preferredLoginMode = LoginMode.from(authFlow.supportedLoginTypes, authFlow.ssoIdentityProviders),
                 supportedLoginTypes = authFlow.supportedLoginTypes,
             ),
         )

@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.distinctUntilChanged
 import auth.AuthFlow
 import auth.AuthState
-import colors.ColorIds
+import io.valleria.app.AppColorIds as ColorIds
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.LoginScreenBinding
 import io.valleria.app.features.VectorFeatures
@@ -28,7 +28,7 @@ import io.valleria.core.utils.TextUtils
 import javax.inject.Inject
 import timber.log.Timber
 import app.resources.ResourceIds
-import session.MatrixProvider
+import io.valleria.chat.api.Matrix as MatrixProvider
 import urls.HostUrlFormatter
 
 @AndroidEntryPoint
@@ -47,7 +47,7 @@ class FtueAuthCombinedLoginFragment :
     override var forceToDarkMode: Boolean = true
 
     private fun hideSsoProviders() {
-        views.ssoButtons.setSsoIdentityProviders(null)
+        views.socialLoginButtons.setSsoIdentityProviders(null)
     }
 
     /**
@@ -97,7 +97,7 @@ class FtueAuthCombinedLoginFragment :
 
     private fun renderSsoProviders(deviceId: String, loginMode: LoginMode?) {
         Timber.tag(TAG).d(deviceId)
-        views.ssoButtons.render(loginMode, SocialLoginButtonsView.Mode.MODE_CONTINUE) {
+        views.socialLoginButtons.render(loginMode, SocialLoginButtonsView.Mode.MODE_CONTINUE) {
                 // A pressed provider without a brand is ignored. Otherwise its brand starts a
                 // region check instead of a direct login.
                 it?.brand?.let { code -> viewModel.handle(OnboardingAction.CheckUserRegion(code)) }
@@ -107,7 +107,7 @@ class FtueAuthCombinedLoginFragment :
     private fun updateHostProvider(url: String?) {
         // A null URL gives an empty hostname, so the label ends with the trailing space.
         val hostname = url?.let { HostUrlFormatter.format(it) } ?: ""
-        views.providerTextView.setHighlightedText(
+        views.textView4.setHighlightedText(
             getString(ResourceIds.host_provider_label) + " " + hostname,
             listOf(hostname),
             ContextCompat.getColor(requireContext(), ColorIds.host_provider_highlight),
@@ -116,7 +116,7 @@ class FtueAuthCombinedLoginFragment :
     }
 
     private fun setupUserTerm() {
-        views.userTerm.setLinkedText(
+        views.textView5.setLinkedText(
             prefixRes = ResourceIds.user_terms,
             spanTexts = listOf(
                 ResourceIds.terms_of_use,
@@ -141,10 +141,10 @@ class FtueAuthCombinedLoginFragment :
         super.onViewCreated(view, savedInstanceState)
         setupFirebaseLogin()
         setupUserTerm()
-        TextUtils.setGradientText("Lumora", views.loginHeaderApp, Color.parseColor("#2A8AFA"), Color.parseColor("#2A68FA"))
-        views.loginRoot.applySafeInsetsBottom()
+        TextUtils.setGradientText("Lumora", views.textView1, Color.parseColor("#2A8AFA"), Color.parseColor("#2A68FA"))
+        views.root.applySafeInsetsBottom()
         // The child fragment manager makes the sheet belong to this fragment.
-        views.hostProviderView.debouncedClicks { HostProviderBottomSheet.show(childFragmentManager) }
+        views.layout2.debouncedClicks { HostProviderBottomSheet.show(childFragmentManager) }
 
         viewModel.onEach(OnboardingViewState::selectedHomeserver) {
             updateHostProvider(it.userFacingUrl)

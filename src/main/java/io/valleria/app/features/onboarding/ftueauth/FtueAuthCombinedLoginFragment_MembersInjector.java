@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import Uj.a_2;
+import io.valleria.chat.api.Matrix;
 
 import io.valleria.app.features.VectorFeatures;
 
@@ -19,12 +19,12 @@ public final class FtueAuthCombinedLoginFragment_MembersInjector implements Memb
 
   private final Provider<VectorFeatures> vectorFeaturesProvider;
 
-  private final Provider<a_2> matrixProvider;
+  private final Provider<Matrix> matrixProvider;
 
   public FtueAuthCombinedLoginFragment_MembersInjector(
       Provider<LoginFieldsValidation> loginFieldsValidationProvider,
       Provider<LoginErrorParser> loginErrorParserProvider,
-      Provider<VectorFeatures> vectorFeaturesProvider, Provider<a_2> matrixProvider) {
+      Provider<VectorFeatures> vectorFeaturesProvider, Provider<Matrix> matrixProvider) {
     this.loginFieldsValidationProvider = loginFieldsValidationProvider;
     this.loginErrorParserProvider = loginErrorParserProvider;
     this.vectorFeaturesProvider = vectorFeaturesProvider;
@@ -34,7 +34,7 @@ public final class FtueAuthCombinedLoginFragment_MembersInjector implements Memb
   public static MembersInjector<FtueAuthCombinedLoginFragment> create(
       Provider<LoginFieldsValidation> loginFieldsValidationProvider,
       Provider<LoginErrorParser> loginErrorParserProvider,
-      Provider<VectorFeatures> vectorFeaturesProvider, Provider<a_2> matrixProvider) {
+      Provider<VectorFeatures> vectorFeaturesProvider, Provider<Matrix> matrixProvider) {
     return new FtueAuthCombinedLoginFragment_MembersInjector(loginFieldsValidationProvider, loginErrorParserProvider, vectorFeaturesProvider, matrixProvider);
   }
 
@@ -46,7 +46,7 @@ public final class FtueAuthCombinedLoginFragment_MembersInjector implements Memb
       javax.inject.Provider<LoginFieldsValidation> loginFieldsValidationProvider,
       javax.inject.Provider<LoginErrorParser> loginErrorParserProvider,
       javax.inject.Provider<VectorFeatures> vectorFeaturesProvider,
-      javax.inject.Provider<a_2> matrixProvider) {
+      javax.inject.Provider<Matrix> matrixProvider) {
     return new FtueAuthCombinedLoginFragment_MembersInjector(Providers.asDaggerProvider(loginFieldsValidationProvider), Providers.asDaggerProvider(loginErrorParserProvider), Providers.asDaggerProvider(vectorFeaturesProvider), Providers.asDaggerProvider(matrixProvider));
   }
 
@@ -80,7 +80,7 @@ public final class FtueAuthCombinedLoginFragment_MembersInjector implements Memb
   /**
    * Public static, so matrix alone can be assigned without the other three suppliers.
    */
-  public static void injectMatrix(FtueAuthCombinedLoginFragment instance, a_2 matrix) {
+  public static void injectMatrix(FtueAuthCombinedLoginFragment instance, Matrix matrix) {
     instance.matrix = matrix;
   }
 }

@@ -16,6 +16,7 @@ import io.valleria.app.features.onboarding.OnboardingActivity
 import io.valleria.app.features.onboarding.OnboardingVariant
 import io.valleria.app.features.onboarding.OnboardingViewEvents
 import io.valleria.app.features.onboarding.OnboardingViewModel
+import io.valleria.app.features.onboarding.ftueauth.region.RegionProtocolBottomSheet
 import io.valleria.app.features.onboarding.ftueauth.terms.FtueAuthTermsFragment
 import io.valleria.core.base.OrientationLocker
 import io.valleria.core.platform.collectViewEvents
@@ -78,7 +79,9 @@ class FtueAuthVariant(
             OnboardingViewEvents.OnAccountSignedIn, OnboardingViewEvents.OnTakeMeHome, OnboardingViewEvents.OnPersonalizationComplete -> terminate()
             OnboardingViewEvents.OnChooseDisplayName -> addStep(FtueAuthChooseDisplayNameFragment())
             OnboardingViewEvents.OnChooseProfilePicture -> addStep(FtueAuthChooseProfilePictureFragment())
-            is OnboardingViewEvents.ContinueLoginWithBrand, is OnboardingViewEvents.ShowAgeCheck, is OnboardingViewEvents.OnRedirection -> Unit
+            is OnboardingViewEvents.ContinueLoginWithBrand -> activity.handleLoginBrand(event.brand)
+            is OnboardingViewEvents.ShowAgeCheck -> RegionProtocolBottomSheet.show(supportFragmentManager)
+            is OnboardingViewEvents.OnRedirection -> Unit
         }
     }
 
@@ -88,6 +91,8 @@ class FtueAuthVariant(
             SignMode.SignIn, SignMode.SignInWithMatrixId -> withState(onboardingViewModel) { state ->
                 when (state.selectedHomeserver.preferredLoginMode) {
                     is LoginMode.Password -> addStep(FtueAuthLoginFragment())
+                    // A homeserver with identity providers: the sign-in screen that offers them and the choice of homeserver.
+                    is LoginMode.Sso, is LoginMode.SsoAndPassword -> addStep(FtueAuthCombinedLoginFragment())
                     else -> showError(IllegalStateException(activity.getString(R.string.login_error_unsupported_login_mode)))
                 }
             }

@@ -58,7 +58,8 @@ internal class DefaultAuthenticationService(
         val flows = executeRequest(null) { authAPI.getLoginFlows() }
         pendingSessionData = PendingSessionData(config).also { pendingSessionStore.savePendingSessionData(it) }
         val supported = (versions["versions"] as? List<*>).orEmpty().any { it == "r0.6.1" || (it as? String)?.startsWith("v1.") == true }
-        return LoginFlowResult(flows.flows.orEmpty().mapNotNull { it.type }, supported, config.homeServerUriBase.toString())
+        return LoginFlowResult(flows.flows.orEmpty().mapNotNull { it.type }, supported, config.homeServerUriBase.toString(),
+                flows.flows.orEmpty().firstOrNull { it.type == "m.login.sso" }?.ssoIdentityProvider)
     }
 
     override fun getRegistrationWizard(): RegistrationWizard = currentRegistrationWizard

@@ -14,6 +14,10 @@ internal class SessionHelper(private val monarchy: Monarchy) : HomeServerHistory
         monarchy.runTransactionSync { it.insertOrUpdate(KnownServerUrlEntity(url)) }
     }
 
+    override fun removeFromHistory(url: String) {
+        monarchy.runTransactionSync { it.where(KnownServerUrlEntity::class.java).equalTo("url", url).findAll().deleteAllFromRealm() }
+    }
+
     override fun clearHistory() {
         monarchy.runTransactionSync { it.delete(KnownServerUrlEntity::class.java) }
     }

@@ -1,7 +1,7 @@
 package io.valleria.app.features.onboarding.ftueauth.hosts
 
-import error.ErrorFormatter
-import history.HomeServerHistoryService
+import io.valleria.core.error.ErrorFormatter
+import auth.HomeServerHistoryService
 import app.binding.SettingsBinding3
 import app.fontscale.clickBinder
 import app.resources.ResourceIds
@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentManager
 import com.airbnb.mvrx.activityViewModel
 import com.airbnb.mvrx.withState
 import dagger.hilt.android.AndroidEntryPoint
-import display.WindowUtils
+import app.window.WindowUtils
 import io.valleria.app.LayoutIds
 import io.valleria.app.ViewIds
 import io.valleria.app.core.utils.openUrlInExternalBrowser
@@ -34,7 +34,7 @@ import io.valleria.core.utils.ThemeManager
 import io.valleria.core.utils.showToast
 import io.valleria.core.utils.showToastResource
 import javax.inject.Inject
-import theme.ThemeAttrs
+import app.theme.ThemeAttrs
 import url.toDisplayUrl
 
 @AndroidEntryPoint
@@ -55,7 +55,7 @@ class HostProviderBottomSheet :
 
     private fun addLearnMore() {
         val learnMore = getString(ResourceIds.learnMore)
-        views.hostInputDesc.setTextWithLink(
+        views.summaryText.setTextWithLink(
             getString(ResourceIds.hostInputDescription) + " " + learnMore,
             listOf(learnMore),
             ThemeManager.resolveThemeColor(context, ThemeAttrs.linkColor),
@@ -71,11 +71,11 @@ class HostProviderBottomSheet :
     }
 
     private fun hideHistory() {
-        views.historyList.setVisibility(8)
-        views.historyDelete.visibility = View.GONE
-        views.historyClearAll.visibility = View.GONE
-        views.historyDone.visibility = View.GONE
-        views.historyLabel.visibility = View.GONE
+        views.gridLayout.setVisibility(8)
+        views.closeButton.visibility = View.GONE
+        views.valueText.visibility = View.GONE
+        views.hintText.visibility = View.GONE
+        views.infoText.visibility = View.GONE
     }
 
     /**
@@ -101,57 +101,57 @@ class HostProviderBottomSheet :
     ) {
         // Fit the sheet to its content once it has been measured, capped at the screen height
         views.root.post {
-            bottomSheetBehavior?.U0(
+            bottomSheetBehavior?.setMaxHeight(
                 views.root.measuredHeight.coerceAtMost(
                     WindowUtils.getScreenHeight(requireContext()),
                 ),
             )
-            bottomSheetBehavior?.S0(views.root.measuredHeight)
+            bottomSheetBehavior?.setPeekHeight(views.root.measuredHeight)
         }
 
         // Tapping the default option never unchecks it. It stays checked once picked.
-        views.cbDefault.clickBinder {
-            views.cbDefault.isChecked = true
+        views.optionOne.clickBinder {
+            views.optionOne.isChecked = true
         }
-        views.tabGeneral.clickBinder {
-            views.tabGeneral.isChecked = true
-            views.tabCustom.isChecked = false
+        views.optionThree.clickBinder {
+            views.optionThree.isChecked = true
+            views.optionTwo.isChecked = false
             // The hidden container is made INVISIBLE rather than GONE, so it keeps its layout
             // space and switching tabs does not change the sheet's height.
-            views.generalHostContainer.setVisibility(0)
-            views.customHostContainer.setVisibility(4)
+            views.rowTwo.setVisibility(0)
+            views.rowOne.setVisibility(4)
         }
-        views.tabCustom.clickBinder {
-            views.tabGeneral.isChecked = false
-            views.tabCustom.isChecked = true
-            views.generalHostContainer.setVisibility(4)
-            views.customHostContainer.setVisibility(0)
+        views.optionTwo.clickBinder {
+            views.optionThree.isChecked = false
+            views.optionTwo.isChecked = true
+            views.rowTwo.setVisibility(4)
+            views.rowOne.setVisibility(0)
         }
         // The buttons must change before updateHistory runs, because it uses historyDelete's
         // visibility to decide whether to show the remove buttons.
-        views.historyDelete.clickBinder {
-            views.historyDelete.visibility = View.GONE
-            views.historyClearAll.visibility = View.VISIBLE
-            views.historyDone.visibility = View.VISIBLE
+        views.closeButton.clickBinder {
+            views.closeButton.visibility = View.GONE
+            views.valueText.visibility = View.VISIBLE
+            views.hintText.visibility = View.VISIBLE
             updateHistory()
         }
-        views.historyDone.clickBinder {
-            views.historyDelete.visibility = View.VISIBLE
-            views.historyClearAll.visibility = View.GONE
-            views.historyDone.visibility = View.GONE
+        views.hintText.clickBinder {
+            views.closeButton.visibility = View.VISIBLE
+            views.valueText.visibility = View.GONE
+            views.hintText.visibility = View.GONE
             updateHistory()
         }
         // Leave edit mode first. The rebuild that follows hides the whole section, since the
         // history is then empty.
-        views.historyClearAll.clickBinder {
-            views.historyDelete.visibility = View.VISIBLE
-            views.historyClearAll.visibility = View.GONE
-            views.historyDone.visibility = View.GONE
+        views.valueText.clickBinder {
+            views.closeButton.visibility = View.VISIBLE
+            views.valueText.visibility = View.GONE
+            views.hintText.visibility = View.GONE
             clearHistory()
         }
 
         views
-            .hostInputLayout
+            .inputLayout
             .editText
             ?.addTextChangedListener(
                 object : TextWatcher {
@@ -175,17 +175,17 @@ class HostProviderBottomSheet :
 
                     override fun afterTextChanged(s: Editable?) {
                         // A previous error is cleared as soon as the user edits the URL.
-                        views.hostInputLayout.error = null
+                        views.inputLayout.error = null
                     }
                 },
             )
         withState(viewModel) {
-            views.cbDefault.text = it.defaultHomeServerUrl?.toDisplayUrl()
+            views.optionOne.text = it.defaultHomeServerUrl?.toDisplayUrl()
             // Only the MatrixOrg server type counts as the default choice. Any other type
             // pre-fills the custom field with the selected homeserver.
-            views.cbDefault.isChecked = it.serverType == ServerType.MatrixOrg
-            if (!views.cbDefault.isChecked) {
-                views.hostInput.setText(it.selectedHomeserver.userFacingUrl.toString())
+            views.optionOne.isChecked = it.serverType == ServerType.MatrixOrg
+            if (!views.optionOne.isChecked) {
+                views.inputField.setText(it.selectedHomeserver.userFacingUrl.toString())
             }
         }
         updateHistory()
@@ -208,16 +208,16 @@ class HostProviderBottomSheet :
                 }
                 // On the custom tab the error sits under the input field. The default tab has no
                 // field, so the error is shown as a toast.
-                if (views.tabCustom.isChecked) {
-                    views.hostInputLayout.error = errorMessage
+                if (views.optionTwo.isChecked) {
+                    views.inputLayout.error = errorMessage
                 } else {
                     requireContext().showToast(errorMessage)
                 }
             }
         }
 
-        views.buttonDone.clickBinder {
-            if (views.tabCustom.isChecked) {
+        views.submitButton.clickBinder {
+            if (views.optionTwo.isChecked) {
                 submitCustomHomeserver()
             } else {
                 submitDefaultHomeserver()
@@ -226,19 +226,19 @@ class HostProviderBottomSheet :
     }
 
     private fun submitCustomHomeserver() {
-        views.hostInputLayout.error = null
+        views.inputLayout.error = null
         // The URL is trimmed, then given a scheme and a trailing slash.
-        val inputUrl = views.hostInput.text
+        val inputUrl = views.inputField.text
             .toString()
             .trim()
             .let(UrlUtils::ensureScheme)
             .let(UrlUtils::ensureTrailingSlash)
         if (inputUrl.isBlank()) {
-            views.hostInputLayout.error = getString(ResourceIds.missingHomeserverUrl)
+            views.inputLayout.error = getString(ResourceIds.missingHomeserverUrl)
             return
         }
         // The normalized URL is written back so the field shows exactly what was submitted.
-        views.hostInput.setText(inputUrl)
+        views.inputField.setText(inputUrl)
         awaitingHomeserverResult = true
         // The server type is switched to Other before the URL change is requested.
         viewModel.handle(OnboardingAction.UpdateServerType(ServerType.Other))
@@ -246,7 +246,7 @@ class HostProviderBottomSheet :
     }
 
     private fun submitDefaultHomeserver() {
-        if (!views.cbDefault.isChecked) {
+        if (!views.optionOne.isChecked) {
             requireContext().showToastResource(ResourceIds.noDefaultHomeserverSelected)
             return
         }
@@ -267,23 +267,23 @@ class HostProviderBottomSheet :
         // The default homeserver is left out, as it already has its own option.
         val list = homeServerHistoryService.getHistory().filter { it != currentUrl }
 
-        views.historyList.removeAllViews()
+        views.gridLayout.removeAllViews()
         if (list.isEmpty()) {
             hideHistory()
             return
         }
-        views.historyLabel.visibility = View.VISIBLE
+        views.infoText.visibility = View.VISIBLE
         // Neither button is visible the first time history appears, or after it was hidden. This
         // resets it to the non-editing state.
-        if (views.historyDelete.visibility != View.VISIBLE && views.historyDone.visibility != View.VISIBLE) {
-            views.historyList.visibility = View.VISIBLE
-            views.historyDelete.visibility = View.VISIBLE
-            views.historyClearAll.visibility = View.GONE
-            views.historyDone.visibility = View.GONE
+        if (views.closeButton.visibility != View.VISIBLE && views.hintText.visibility != View.VISIBLE) {
+            views.gridLayout.visibility = View.VISIBLE
+            views.closeButton.visibility = View.VISIBLE
+            views.valueText.visibility = View.GONE
+            views.hintText.visibility = View.GONE
         }
         var i = 0
         // Remove buttons are only shown while the history is being edited
-        val h = views.historyDelete.visibility != View.VISIBLE
+        val h = views.closeButton.visibility != View.VISIBLE
         list.forEach { url ->
             i += 1
             // Only the first six entries are shown
@@ -291,9 +291,9 @@ class HostProviderBottomSheet :
                 // The parent is null because the layout params are passed to addView instead.
                 val view = LayoutInflater.from(requireContext()).inflate(LayoutIds.itemHomeserverHistory, null)
                 val removeImageView =
-                    view.findViewById<ImageView>(ViewIds.historyRemove)
+                    view.requireViewById<ImageView>(ViewIds.historyRemove)
                 val historyLink =
-                    view.findViewById<TextView>(ViewIds.historyLink)
+                    view.requireViewById<TextView>(ViewIds.historyLink)
                 historyLink.text = url
                 val layoutParms = GridLayout.LayoutParams().apply {
                     rowSpec = GridLayout.spec(GridLayout.UNDEFINED)
@@ -317,9 +317,9 @@ class HostProviderBottomSheet :
                 // Picking an entry only fills the input. Nothing is submitted until Done is
                 // pressed.
                 view.setOnClickListener {
-                    views.hostInput.setText(url)
+                    views.inputField.setText(url)
                 }
-                views.historyList.addView(view, layoutParms)
+                views.gridLayout.addView(view, layoutParms)
             }
         }
     }

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.valleria.app.features.onboarding.OnboardingActivity
 import io.valleria.app.features.onboarding.OnboardingViewModel
 import app.resources.ResourceIds
-import ui.clickBinder
+import app.fontscale.clickBinder
 
 @AndroidEntryPoint
 class RegionProtocolBottomSheet :
@@ -48,7 +48,7 @@ class RegionProtocolBottomSheet :
     }
 
 
-    override fun getShowExpanded() = true
+    override val showExpanded = true
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 

@@ -4,5 +4,7 @@ package org.gallarel.android.sdk.api.auth.data
 data class LoginFlowResult(
         val supportedLoginTypes: List<String>,
         val isLoginAndRegistrationSupported: Boolean,
-        val homeServerUrl: String
+        val homeServerUrl: String,
+        /** The identity providers that its single sign-on offers. */
+        val ssoIdentityProviders: List<io.valleria.auth.api.auth.data.SsoIdentityProvider>? = null
 )

@@ -7,7 +7,11 @@ import org.gallarel.android.sdk.internal.auth.registration.RegistrationParams
 
 internal data class LoginFlowResponse(@Json(name = "flows") val flows: List<LoginFlow>? = null)
 
-internal data class LoginFlow(@Json(name = "type") val type: String? = null)
+internal data class LoginFlow(
+        @Json(name = "type") val type: String? = null,
+        /** The identity providers of an SSO flow. */
+        @Json(name = "identity_providers") val ssoIdentityProvider: List<io.valleria.auth.api.auth.data.SsoIdentityProvider>? = null
+)
 
 /** Asks for a validation token for an email address, or for a phone number with its country. */
 internal data class AddThreePidRegistrationParams(

@@ -1,0 +1,104 @@
+package io.valleria.app.features.onboarding
+
+import android.os.Looper
+import android.widget.Button
+import androidx.core.view.children
+import app.binding.LoginScreenBinding
+import app.binding.SettingsBinding3
+import com.google.firebase.auth.StandInAuthServer
+import io.valleria.app.R
+import io.valleria.app.features.MainActivity
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthCombinedLoginFragment
+import io.valleria.app.features.onboarding.ftueauth.hosts.HostProviderBottomSheet
+import io.valleria.MainApplication
+import io.valleria.app.features.settings.awaitThat
+import androidx.lifecycle.ViewModelProvider
+import com.airbnb.mvrx.MavericksViewModelWrapper
+import io.valleria.app.features.login.SignMode
+import io.valleria.core.platform.VectorBaseBottomSheetDialogFragment
+import io.valleria.core.platform.VectorBaseFragment
+import io.valleria.testserver.TestHomeserver
+import io.valleria.testserver.User
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class ChooseHomeserverAndSignInTest {
+    private val app = RuntimeEnvironment.getApplication() as MainApplication
+    private val other = TestHomeserver().start()
+
+    @After
+    fun tearDown() {
+        app.activeSessionHolder.clearActiveSession()
+        other.close()
+    }
+
+    companion object {
+        private lateinit var home: TestHomeserver
+
+        @BeforeClass @JvmStatic
+        fun startHomeserver() {
+            home = TestHomeserver().start()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopHomeserver() = home.close()
+    }
+
+    private fun provider(brand: String) = mapOf("id" to "oidc-$brand", "name" to brand, "brand" to brand)
+
+    private fun afterDebounce() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    private fun LoginScreenBinding.brands() = socialLoginButtons.children.map { it.tag }.toList()
+
+    @Test
+    fun pickAnotherHomeserverThenSignInWithItsIdentityProvider() {
+        synchronized(home.state.lock) { home.state.identityProviders.apply { clear(); add(provider("google")) } }
+        val userId = synchronized(other.state.lock) {
+            other.state.identityProviders += listOf(provider("apple"), provider("twitter"))
+            other.state.userId("gina").also { other.state.users[it] = User(it, "unused"); other.state.identityLinks["uid-gina"] = it }
+        }
+        StandInAuthServer.addProviderAccount("apple.com", "uid-gina", emptyMap())
+        val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+        val viewModel = ViewModelProvider(activity)[OnboardingViewModel::class.java.name, MavericksViewModelWrapper::class.java].viewModel as OnboardingViewModel
+        // The homeserver offered first, then "I already have an account".
+        viewModel.handle(OnboardingAction.HomeServerChange.SelectHomeServer(home.baseUrl))
+        awaitThat("the homeserver") { com.airbnb.mvrx.withState(viewModel) { it.selectedHomeserver.upstreamUrl } != null }
+        viewModel.handle(OnboardingAction.UpdateSignMode(SignMode.SignIn))
+        awaitThat("the sign-in screen") { (activity.supportFragmentManager.fragments.lastOrNull() as? FtueAuthCombinedLoginFragment)?.view != null }
+        val login = activity.supportFragmentManager.fragments.last() as FtueAuthCombinedLoginFragment
+        val screen = (login as VectorBaseFragment<*>).views as LoginScreenBinding
+        awaitThat("the default homeserver's providers") { screen.brands() == listOf("google") }
+
+        screen.layout2.performClick()
+        awaitThat("the homeserver sheet") { (login.childFragmentManager.findFragmentByTag(HostProviderBottomSheet.TAG))?.view != null }
+        val sheet = login.childFragmentManager.findFragmentByTag(HostProviderBottomSheet.TAG) as VectorBaseBottomSheetDialogFragment<*>
+        val hosts = sheet.views as SettingsBinding3
+        hosts.optionTwo.performClick()
+        // The field holds the homeserver in use; emptied, the sheet asks for an address.
+        assertEquals(home.baseUrl, hosts.inputField.text.toString())
+        hosts.inputField.setText("")
+        hosts.submitButton.performClick()
+        assertEquals(activity.getString(R.string.host_missing_homeserver_url), hosts.inputLayout.error)
+
+        hosts.inputField.setText(other.baseUrl)
+        hosts.submitButton.performClick()
+        awaitThat("the sheet closed") { !sheet.isAdded }
+        awaitThat("the other homeserver's providers") { screen.brands() == listOf("apple", "twitter") }
+
+        afterDebounce()
+        screen.socialLoginButtons.children.first { it.tag == "apple" }.let { (it as Button).performClick() }
+        awaitThat("the start") { activity.isFinishing }
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        assertEquals(userId, app.activeSessionHolder.getActiveSession().myUserId)
+    }
+}
