@@ -4,12 +4,14 @@ import android.os.Looper
 import android.widget.Button
 import androidx.core.view.children
 import app.binding.LoginScreenBinding
+import app.binding.ScrollDialogBinding
 import app.binding.SettingsBinding3
 import com.google.firebase.auth.StandInAuthServer
 import io.valleria.app.R
 import io.valleria.app.features.MainActivity
 import io.valleria.app.features.onboarding.ftueauth.FtueAuthCombinedLoginFragment
 import io.valleria.app.features.onboarding.ftueauth.hosts.HostProviderBottomSheet
+import io.valleria.app.features.onboarding.ftueauth.region.RegionProtocolBottomSheet
 import io.valleria.MainApplication
 import io.valleria.app.features.settings.awaitThat
 import androidx.lifecycle.ViewModelProvider
@@ -23,6 +25,7 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -60,6 +63,16 @@ class ChooseHomeserverAndSignInTest {
 
     private fun LoginScreenBinding.brands() = socialLoginButtons.children.map { it.tag }.toList()
 
+    /** The homeserver offered first, then "I already have an account". */
+    private fun OnboardingActivity.openSignIn(homeserverUrl: String): FtueAuthCombinedLoginFragment {
+        val viewModel = ViewModelProvider(this)[OnboardingViewModel::class.java.name, MavericksViewModelWrapper::class.java].viewModel as OnboardingViewModel
+        viewModel.handle(OnboardingAction.HomeServerChange.SelectHomeServer(homeserverUrl))
+        awaitThat("the homeserver") { com.airbnb.mvrx.withState(viewModel) { it.selectedHomeserver.upstreamUrl } != null }
+        viewModel.handle(OnboardingAction.UpdateSignMode(SignMode.SignIn))
+        awaitThat("the sign-in screen") { (supportFragmentManager.fragments.lastOrNull() as? FtueAuthCombinedLoginFragment)?.view != null }
+        return supportFragmentManager.fragments.last() as FtueAuthCombinedLoginFragment
+    }
+
     @Test
     fun pickAnotherHomeserverThenSignInWithItsIdentityProvider() {
         synchronized(home.state.lock) { home.state.identityProviders.apply { clear(); add(provider("google")) } }
@@ -69,13 +82,7 @@ class ChooseHomeserverAndSignInTest {
         }
         StandInAuthServer.addProviderAccount("apple.com", "uid-gina", emptyMap())
         val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
-        val viewModel = ViewModelProvider(activity)[OnboardingViewModel::class.java.name, MavericksViewModelWrapper::class.java].viewModel as OnboardingViewModel
-        // The homeserver offered first, then "I already have an account".
-        viewModel.handle(OnboardingAction.HomeServerChange.SelectHomeServer(home.baseUrl))
-        awaitThat("the homeserver") { com.airbnb.mvrx.withState(viewModel) { it.selectedHomeserver.upstreamUrl } != null }
-        viewModel.handle(OnboardingAction.UpdateSignMode(SignMode.SignIn))
-        awaitThat("the sign-in screen") { (activity.supportFragmentManager.fragments.lastOrNull() as? FtueAuthCombinedLoginFragment)?.view != null }
-        val login = activity.supportFragmentManager.fragments.last() as FtueAuthCombinedLoginFragment
+        val login = activity.openSignIn(home.baseUrl)
         val screen = (login as VectorBaseFragment<*>).views as LoginScreenBinding
         awaitThat("the default homeserver's providers") { screen.brands() == listOf("google") }
 
@@ -99,6 +106,28 @@ class ChooseHomeserverAndSignInTest {
         screen.socialLoginButtons.children.first { it.tag == "apple" }.let { (it as Button).performClick() }
         awaitThat("the start") { activity.isFinishing }
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        assertEquals(userId, app.activeSessionHolder.getActiveSession().myUserId)
+    }
+
+    @Test
+    fun aRegionTheHomeserverTurnsAwayAsksBeforeSigningIn() {
+        val userId = synchronized(other.state.lock) {
+            other.state.identityProviders += provider("apple")
+            other.state.app.blockedRegions += other.state.app.region
+            other.state.userId("hal").also { other.state.users[it] = User(it, "unused"); other.state.identityLinks["uid-hal"] = it }
+        }
+        StandInAuthServer.addProviderAccount("apple.com", "uid-hal", emptyMap())
+        val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+        val screen = (activity.openSignIn(other.baseUrl) as VectorBaseFragment<*>).views as LoginScreenBinding
+        awaitThat("the providers") { screen.brands() == listOf("apple") }
+
+        afterDebounce()
+        (screen.socialLoginButtons.getChildAt(0) as Button).performClick()
+        awaitThat("the region question") { activity.supportFragmentManager.findFragmentByTag(RegionProtocolBottomSheet.TAG)?.view != null }
+        assertFalse(app.activeSessionHolder.hasActiveSession())
+        val question = activity.supportFragmentManager.findFragmentByTag(RegionProtocolBottomSheet.TAG) as VectorBaseBottomSheetDialogFragment<*>
+        (question.views as ScrollDialogBinding).buttonYes.performClick()
+        awaitThat("the start") { activity.isFinishing }
         assertEquals(userId, app.activeSessionHolder.getActiveSession().myUserId)
     }
 }

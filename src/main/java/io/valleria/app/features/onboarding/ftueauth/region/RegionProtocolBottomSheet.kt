@@ -65,7 +65,7 @@ class RegionProtocolBottomSheet :
                 dismiss()
                 // handleLoginBrand runs only when the host is an OnboardingActivity. Otherwise the
                 // sheet just dismisses.
-                val activity = vectorBaseActivity
+                val activity = requireActivity()
                 if (activity is OnboardingActivity) {
                     // loginBrand must already be set in state; the !! throws if it is null.
                     activity.handleLoginBrand(it.loginBrand!!)
