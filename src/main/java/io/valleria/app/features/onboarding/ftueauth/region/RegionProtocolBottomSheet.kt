@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.valleria.app.features.onboarding.OnboardingActivity
 import io.valleria.app.features.onboarding.OnboardingViewModel
 import app.resources.ResourceIds
-import ui.clickBinder
+import app.fontscale.clickBinder
 
 @AndroidEntryPoint
 class RegionProtocolBottomSheet :
@@ -48,7 +48,7 @@ class RegionProtocolBottomSheet :
     }
 
 
-    override fun getShowExpanded() = true
+    override val showExpanded = true
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
@@ -65,7 +65,7 @@ class RegionProtocolBottomSheet :
                 dismiss()
                 // handleLoginBrand runs only when the host is an OnboardingActivity. Otherwise the
                 // sheet just dismisses.
-                val activity = vectorBaseActivity
+                val activity = requireActivity()
                 if (activity is OnboardingActivity) {
                     // loginBrand must already be set in state; the !! throws if it is null.
                     activity.handleLoginBrand(it.loginBrand!!)
