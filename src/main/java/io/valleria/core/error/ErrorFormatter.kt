@@ -1,5 +1,6 @@
 package io.valleria.core.error
 
+import io.valleria.common.network.failure.Failure
 import io.valleria.core.resources.StringProvider
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -20,6 +21,7 @@ class DefaultErrorFormatter(private val stringProvider: StringProvider) : ErrorF
         is SocketTimeoutException -> stringProvider.getString("error_network_timeout")
         is UnknownHostException -> stringProvider.getString("error_no_network")
         is IOException -> stringProvider.getString("error_no_network")
+        is Failure.ServerError -> throwable.error.message
         else -> throwable.localizedMessage ?: stringProvider.getString("unknown_error")
     }
 }

@@ -94,7 +94,7 @@ class DiscoverySharingTest {
         // Continuing before the mail's link is followed is refused by the homeserver.
         page.tap("carol@example.org", "Continue")
         awaitThat("the refusal") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertTrue(dialog().findViewById<TextView>(android.R.id.message)!!.text.contains("No validated 3pid session"))
+        assertEquals("No validated 3pid session", dialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
         dialog().dismiss()
         assertEquals("Check your mail", page.status("carol@example.org"))
 
