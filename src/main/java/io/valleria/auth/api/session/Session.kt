@@ -43,6 +43,8 @@ interface Session {
 
     val roomService: RoomService
 
+    fun roomService(): RoomService = roomService
+
     val userCache: UserCache
 
     val appConfigService: AppConfigService

@@ -109,4 +109,12 @@ public interface RoomSession {
 
     /** The files and media shared in the room. */
     UploadsService getUploadsService();
+
+    /** The room's current state (the same as getCallState). */
+    default LocalAliases stateService() {
+        return getCallState();
+    }
+
+    /** Reports the room's events to the homeserver's administrators. */
+    io.valleria.chat.api.session.room.reporting.ReportingService reportingService();
 }

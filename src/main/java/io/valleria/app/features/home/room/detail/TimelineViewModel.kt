@@ -275,28 +275,17 @@ class TimelineViewModel(
     }
 
     private fun handleReportContent(action: RoomDetailAction.ReportContent) {
-        viewModelScope.launch {
-            try {
-                session.roomService.reportContent(initialState.roomId, action.eventId, -100, action.reason)
-                _viewEvents.post(RoomDetailViewEvents.ActionSuccess(action))
-            } catch (failure: Throwable) {
-                _viewEvents.post(RoomDetailViewEvents.ActionFailure(action, failure))
-            }
-        }
+        viewModelScope.launch { reportContent(action, this@TimelineViewModel) }
     }
 
     /** Joins the room that replaced this one; the screen opens it once joined. */
     private fun handleJoinAndOpenReplacementRoom(action: RoomDetailAction.JoinAndOpenReplacementRoom) {
         setState { copy(asyncInviteActionState = Loading()) }
-        viewModelScope.launch {
-            val result = runCatchingToAsync {
-                session.roomService.joinRoom(action.replacementRoomId, viaServers = action.viaServers)
-                action.replacementRoomId
-            }
-            setState { copy(asyncInviteActionState = result) }
-            if (result is Success) _viewEvents.post(RoomDetailViewEvents.OpenRoom(action.replacementRoomId, isInviteAccepted = true))
-        }
+        viewModelScope.launch { joinAndOpenReplacementRoom(this@TimelineViewModel, action.replacementRoomId, action.viaServers) }
     }
+
+    /** The state setter of the room's actions written as functions beside this class. */
+    internal fun updateState(reducer: RoomDetailViewState.() -> RoomDetailViewState) = setState(reducer)
 
     private fun handleVoteToPoll(action: RoomDetailAction.VoteToPoll) = withState { state ->
         val myVote = TimelineEventController.PartialState(events = state.timelineEvents).referencesOf(action.eventId)
@@ -324,3 +313,6 @@ class TimelineViewModel(
         private const val READ_RECEIPTS_WINDOW = 30
     }
 }
+
+/** Lets the room's actions beside the view model (joinAndOpenReplacementRoom...) set its state. */
+internal fun TimelineViewModel.setState(reducer: RoomDetailViewState.() -> RoomDetailViewState) = updateState(reducer)

@@ -10,8 +10,8 @@ import io.valleria.chat.api.util.Optional
  * its current state events, and sending new ones.
  */
 interface LocalAliases {
-    /** The current state event of [eventType] whose state key meets [stateKey]. */
-    fun getStateEvent(eventType: String, stateKey: QueryStringValue = QueryStringValue.NoCondition): Event?
+    /** The current state event of [type] whose state key meets [stateKey]. */
+    fun getStateEvent(type: String, stateKey: QueryStringValue = QueryStringValue.NoCondition): Event?
 
     /** The same state event as it changes; empty while the room has none. */
     fun getStateEventLive(eventType: String, stateKey: QueryStringValue = QueryStringValue.NoCondition): LiveData<Optional<Event>>

@@ -35,6 +35,7 @@ import io.valleria.chat.api.session.room.read.ReadService
 import io.valleria.chat.api.session.room.receipts.ReadReceipt
 import io.valleria.chat.api.session.room.receipts.Receipts
 import io.valleria.chat.api.session.room.relations.Relations
+import io.valleria.chat.api.session.room.reporting.ReportingService
 import io.valleria.chat.api.session.room.search.Search
 import io.valleria.chat.api.session.room.summary.Threads
 import io.valleria.chat.api.session.room.timeline.RoomTimeline
@@ -169,6 +170,11 @@ internal class DefaultRoom(
     override fun getAliasService(): AliasService = aliasService
 
     override fun getUploadsService(): UploadsService = DefaultUploadsService(context)
+
+    override fun reportingService(): ReportingService = object : ReportingService {
+        override suspend fun reportContent(eventId: String, score: Int, reason: String) =
+            context.request { context.roomAPI.reportContent(context.roomId, eventId, mapOf("score" to score, "reason" to reason)) }
+    }
 }
 
 internal class DefaultRoomTimeline(private val context: RoomContext) : RoomTimeline {

@@ -166,6 +166,19 @@ class RoomDetailTest {
     }
 
     @Test
+    fun reportChosenFromTheMessageActionsIsToldAsReported() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = lobbyWith(alice, bob)
+        bob.roomService.get(roomId)!!.read.sendTextMessage("buy cheap coins here", null, false, null)
+        awaitThat("bob's message on the server") { serverEvents(roomId).any { it.content["body"] == "buy cheap coins here" } }
+        alice.syncService().syncOnce()
+        val fragment = open(alice, roomId)
+        act(fragment, "buy cheap coins here", "Report content")
+        awaitThat("the report told") { ShadowToast.getTextOfLatestToast() == "This content was reported." }
+    }
+
+    @Test
     fun unknownSlashCommandIsToldAndNothingSent() = runBlocking {
         val alice = sdk.register("alice")
         val bob = sdk.register("bob")
