@@ -141,8 +141,8 @@ internal class ClientRoutes(private val s: HomeserverState) {
         route("POST", "/_matrix/media/*/create") { locked { ok(mapOf("content_uri" to s.newMedia(Media("application/octet-stream", null, ByteArray(0))))) } }
         route("GET", "/_matrix/media/*/config") { ok(mapOf("m.upload.size" to 50L * 1024 * 1024)) }
         route("GET", "/_matrix/client/v1/media/config") { ok(mapOf("m.upload.size" to 50L * 1024 * 1024)) }
-        route("GET", "/_matrix/media/*/preview_url") { ok(emptyMap<String, Any>()) }
-        route("GET", "/_matrix/client/v1/media/preview_url") { ok(emptyMap<String, Any>()) }
+        route("GET", "/_matrix/media/*/preview_url") { previewUrl(it) }
+        route("GET", "/_matrix/client/v1/media/preview_url") { previewUrl(it) }
         for (prefix in listOf("/_matrix/media/*", "/_matrix/client/v1/media")) {
             for (kind in listOf("download", "thumbnail")) {
                 route("GET", "$prefix/$kind/{server}/{mediaId}") { locked { download(it) } }
@@ -532,6 +532,26 @@ internal class ClientRoutes(private val s: HomeserverState) {
     private fun upload(call: Call): Reply {
         val type = call.headers["content-type"] ?: "application/octet-stream"
         return ok(mapOf("content_uri" to s.newMedia(Media(type, call.query["filename"], call.rawBody))))
+    }
+
+    /** Fetches the page and answers its Open Graph tags (its title when it has no og:title); remote images are not stored. */
+    private fun previewUrl(call: Call): Reply {
+        val url = call.query["url"] ?: badRequest("M_MISSING_PARAM", "Missing url")
+        if (!url.startsWith("http://") && !url.startsWith("https://")) badRequest("M_UNKNOWN", "Not an HTTP URL")
+        val html = try {
+            (java.net.URL(url).openConnection() as java.net.HttpURLConnection).run {
+                connectTimeout = 5000; readTimeout = 5000
+                if (responseCode != 200) throw java.io.IOException("HTTP $responseCode")
+                inputStream.use { String(it.readBytes(), Charsets.UTF_8) }
+            }
+        } catch (e: java.io.IOException) {
+            throw MatrixHttpError(502, "M_UNKNOWN", "Failed to download content: ${e.message}")
+        }
+        val og = Regex("<meta\\s+property=\"(og:[^\"]+)\"\\s+content=\"([^\"]*)\"").findAll(html)
+            .associate { it.groupValues[1] to it.groupValues[2] }
+            .filterKeys { it != "og:image" }
+        val title = Regex("<title>([^<]*)</title>").find(html)?.groupValues?.get(1)
+        return ok(if (og["og:title"] == null && title != null) og + ("og:title" to title) else og)
     }
 
     private fun download(call: Call): Reply {

@@ -54,6 +54,7 @@ class MainActivityTest {
         override val homeServerUrl: String get() = error("not used")
         override fun getServerInfo(): io.valleria.auth.api.session.ServerInfo = error("not used")
         override fun mediaCache(): io.valleria.auth.api.session.MediaCache = error("not used")
+        override fun mediaService(): io.valleria.chat.api.session.media.MediaService = error("not used")
         var signedOut = false
         var closed = false
 

@@ -91,6 +91,9 @@ interface Session {
     /** The session's cache of downloaded media. */
     fun mediaCache(): MediaCache
 
+    /** The homeserver's media repository (link previews). */
+    fun mediaService(): io.valleria.chat.api.session.media.MediaService
+
     fun systemNotificationService(): io.valleria.chat.api.session.systemnotification.SystemNotificationService
     /** Tells the links that point into the app. */
     fun permalinkService(): PermalinkService = PermalinkService()

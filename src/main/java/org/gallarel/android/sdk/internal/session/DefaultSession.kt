@@ -65,7 +65,8 @@ internal class DefaultSession(
             val capabilitiesApi: () -> org.gallarel.android.sdk.internal.session.homeserver.CapabilitiesAPI,
             val cacheDirectory: java.io.File,
             val uploadTask: () -> io.valleria.chat.api.session.file.UploadTask,
-            val identityService: () -> io.valleria.auth.api.identity.IdentityService
+            val identityService: () -> io.valleria.auth.api.identity.IdentityService,
+            val mediaService: () -> io.valleria.chat.api.session.media.MediaService
     )
 
     override val myUserId: String = sessionParams.userId
@@ -107,6 +108,8 @@ internal class DefaultSession(
     override fun getServerInfo(): ServerInfo = serverInfo
 
     override fun mediaCache(): MediaCache = MediaCache(services.cacheDirectory)
+
+    override fun mediaService(): io.valleria.chat.api.session.media.MediaService = services.mediaService()
 
     override fun close() {
         services.syncService().stopSync()

@@ -292,6 +292,12 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
         timelineViewModel.handle(RoomDetailAction.LoadMoreTimelineEvents)
     }
 
+    override fun getPreviewUrlRetriever() = timelineViewModel.previewUrlRetriever
+
+    override fun onPreviewUrlClicked(url: String) {
+        onUrlClicked(url, url)
+    }
+
     override fun onEventVisible(event: TimelineEvent) {
         timelineViewModel.handle(RoomDetailAction.TimelineEventTurnsVisible(event))
     }

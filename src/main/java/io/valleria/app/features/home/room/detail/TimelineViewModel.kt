@@ -22,6 +22,7 @@ import io.valleria.app.features.home.room.detail.sticker.StickerPickerActionHand
 import io.valleria.app.features.home.room.detail.timeline.TimelineEventController
 import io.valleria.app.features.home.room.detail.timeline.factory.TimelineFactory
 import io.valleria.app.features.home.room.detail.timeline.helper.PollResponseDataFactory
+import io.valleria.app.features.home.room.detail.timeline.url.PreviewUrlRetriever
 import io.valleria.app.features.home.room.detail.timeline.item.ReadReceiptData
 import io.valleria.app.features.location.live.StopLiveLocationShareUseCase
 import io.valleria.app.features.location.live.tracking.LocationSharingServiceConnection
@@ -96,6 +97,8 @@ class TimelineViewModel(
     val visibleEventsSource = MutableSharedFlow<RoomDetailAction.TimelineEventTurnsVisible>(extraBufferCapacity = 64)
 
     var didAutoTriggerAssetsVerification = false
+
+    val previewUrlRetriever = PreviewUrlRetriever(session, viewModelScope, buildMeta)
 
     private var isLoadingBackward = false
 
@@ -219,6 +222,7 @@ class TimelineViewModel(
 
     private fun handleEventVisible(action: RoomDetailAction.TimelineEventTurnsVisible) {
         visibleEventsSource.tryEmit(action)
+        previewUrlRetriever.getPreviewUrl(action.event)
         if (vectorPreferences.chatEffectsEnabled()) chatEffectManager.checkForEffect(action.event)
     }
 

@@ -179,6 +179,25 @@ class RoomDetailTest {
     }
 
     @Test
+    fun aMessageWithALinkShowsThePreviewOfItsPage() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = lobbyWith(alice, bob)
+        val page = "<html><head><title>Blog</title><meta property=\"og:site_name\" content=\"Valleria Blog\"/>" +
+            "<meta property=\"og:title\" content=\"Release notes\"/><meta property=\"og:description\" content=\"What changed this month\"/></head></html>"
+        val mediaId = synchronized(sdk.server.state.lock) { sdk.server.state.newMedia(io.valleria.testserver.Media("text/html", "notes.html", page.toByteArray())) }
+        val pageUrl = sdk.server.state.baseUrl().trimEnd('/') + "/_matrix/media/v3/download/" + mediaId.removePrefix("mxc://")
+        bob.roomService.get(roomId)!!.read.sendTextMessage("see $pageUrl", null, false, null)
+        awaitThat("bob's message on the server") { serverEvents(roomId).any { it.content["body"] == "see $pageUrl" } }
+        alice.syncService().syncOnce()
+
+        val fragment = open(alice, roomId)
+        awaitThat("the link's preview") { "Release notes" in texts(fragment.views.timelineRecyclerView, R.id.urlPreviewTitle) }
+        assertEquals(listOf("What changed this month"), texts(fragment.views.timelineRecyclerView, R.id.urlPreviewDescription).filter { it.isNotEmpty() })
+        assertEquals(listOf("Valleria Blog"), texts(fragment.views.timelineRecyclerView, R.id.urlPreviewSite).filter { it.isNotEmpty() })
+    }
+
+    @Test
     fun unknownSlashCommandIsToldAndNothingSent() = runBlocking {
         val alice = sdk.register("alice")
         val bob = sdk.register("bob")

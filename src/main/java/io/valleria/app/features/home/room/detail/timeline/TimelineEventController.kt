@@ -1,5 +1,7 @@
 package io.valleria.app.features.home.room.detail.timeline
 
+import io.valleria.app.features.home.room.detail.timeline.url.PreviewUrlCallback
+import io.valleria.app.features.home.room.detail.timeline.url.PreviewUrlRetriever
 import io.valleria.app.features.home.room.detail.RoomDetailAction
 import android.os.Handler
 import android.view.View
@@ -57,8 +59,9 @@ class TimelineEventController(
     private val matrixItemAliasProvider: MatrixItemAliasProvider,
 ) : EpoxyController(backgroundHandler, backgroundHandler) {
 
-    interface Callback : BaseCallback, ReactionPillCallback, AvatarCallback, ReadReceiptsCallback, UrlClickCallback {
+    interface Callback : BaseCallback, ReactionPillCallback, AvatarCallback, ReadReceiptsCallback, UrlClickCallback, PreviewUrlCallback {
         fun onLoadMore()
+        fun getPreviewUrlRetriever(): PreviewUrlRetriever?
         fun onEventVisible(event: TimelineEvent)
         fun onImageMessageClicked(messageContent: MessageContent, mediaData: ImageContentRenderer.ImageData, view: View)
         fun onButtonClicked(onClick: OnClick?)

@@ -142,6 +142,8 @@ class MessageItemFactory(
             .searchForPills(true)
             .movementMethod(createLinkMovementMethod(params.callback))
             .imageContentRenderer(imageContentRenderer)
+            .previewUrlRetriever(params.callback?.getPreviewUrlRetriever())
+            .previewUrlCallback(params.callback)
             .markdownRender(htmlRenderer.get())
             .inlineButtons(content.components)
             .leftGuideline(avatarSizeProvider.avatarSize)

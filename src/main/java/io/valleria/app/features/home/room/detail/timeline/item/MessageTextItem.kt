@@ -8,6 +8,8 @@ import io.noties.markwon.MarkwonPlugin
 import io.valleria.app.R
 import io.valleria.app.features.home.room.detail.timeline.url.PreviewUrlCallback
 import io.valleria.app.features.home.room.detail.timeline.url.PreviewUrlRetriever
+import io.valleria.app.features.home.room.detail.timeline.url.PreviewUrlUiState
+import io.valleria.app.features.home.room.detail.timeline.url.PreviewUrlView
 import io.valleria.core.imagerender.ImageContentRenderer
 import options.BindingOptions
 import text.MessageText
@@ -30,6 +32,8 @@ abstract class MessageTextItem : AbsMessageItem<MessageTextItem.Holder>() {
     var useRichTextEditorStyle: Boolean = false
     var useBubbleStyle: Boolean = false
 
+    private val previewUrlViewUpdater = PreviewUrlViewUpdater()
+
     override fun getViewStubId(): Int = STUB_ID
 
     override fun bind(holder: Holder) {
@@ -38,10 +42,35 @@ abstract class MessageTextItem : AbsMessageItem<MessageTextItem.Holder>() {
         holder.messageView.movementMethod = movementMethod
         holder.messageView.text = message?.charSequence
         holder.messageView.isVisible = message != null
+        previewUrlViewUpdater.previewUrlView = holder.previewUrlView
+        previewUrlViewUpdater.imageContentRenderer = imageContentRenderer
+        holder.previewUrlView.delegate = previewUrlCallback
+        val retriever = previewUrlRetriever
+        if (retriever == null) holder.previewUrlView.isVisible = false
+        else retriever.addListener(attributes.informationData.eventId, previewUrlViewUpdater)
+    }
+
+    override fun unbind(holder: Holder) {
+        super.unbind(holder)
+        previewUrlViewUpdater.previewUrlView = null
+        previewUrlViewUpdater.imageContentRenderer = null
+        previewUrlRetriever?.removeListener(attributes.informationData.eventId, previewUrlViewUpdater)
     }
 
     class Holder : AbsMessageItem.Holder(STUB_ID) {
         val messageView: TextView by bind(R.id.messageTextView)
+        val previewUrlView: PreviewUrlView by bind(R.id.previewUrlView)
+    }
+
+    /** Shows the preview's state in the bound item's [PreviewUrlView]. */
+    private class PreviewUrlViewUpdater : PreviewUrlRetriever.PreviewUrlRetrieverListener {
+        var previewUrlView: PreviewUrlView? = null
+        var imageContentRenderer: ImageContentRenderer? = null
+
+        override fun onStateUpdated(state: PreviewUrlUiState) {
+            val renderer = imageContentRenderer
+            if (renderer == null) previewUrlView?.isVisible = false else previewUrlView?.render(state, renderer)
+        }
     }
 
     companion object {
