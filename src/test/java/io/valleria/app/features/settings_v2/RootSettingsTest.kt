@@ -219,9 +219,10 @@ class RootSettingsTest {
                 preferences.areNotificationEnabledForDevice() == enabled &&
                     (user.accountData[type]?.content as? Map<*, *>)?.get("is_silenced") == !enabled
             }
-            // The row's next tap acts on the state it was built from: wait for the list to show it.
+            // The row's next tap acts on the state it was built from: wait for the list to show it, the waiting line gone.
             awaitThat("the switch ${if (enabled) "on" else "off"}") {
-                settings.row("Enable notifications for this device").switches().singleOrNull()?.isChecked == enabled
+                settings.row("Enable notifications for this device").switches().singleOrNull()?.isChecked == enabled &&
+                    settings.page().requireView().findViewById<View>(R.id.progress_message)?.visibility == View.GONE
             }
         }
     }

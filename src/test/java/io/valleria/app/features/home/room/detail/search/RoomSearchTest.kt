@@ -135,8 +135,8 @@ class RoomSearchTest {
         val (activity, fragment) = openSearch(alice, roomId)
 
         activity.searchFor("menu")
-        // A screen that holds the whole first page asks for the next one at once.
-        awaitThat("the first page", timeoutMillis = 30_000) { fragment.controller.adapter.itemCount >= 20 && itemShowing(fragment.views.list, "menu item 24") != null }
+        // A fast server's page can land before the loading line is laid out, which then asks for the next one at once.
+        awaitThat("the first page") { fragment.controller.adapter.itemCount >= 20 }
         fragment.views.list.scrollToPosition(19)
         awaitThat("the second page") { fragment.controller.adapter.itemCount == 25 }
         fragment.views.list.scrollToPosition(24)
