@@ -141,6 +141,8 @@ public final class SessionComponent2 implements SessionSubcomponent, SessionMana
         this.realmConfiguration = SessionRealmConfigFactory.createSessionRealmConfiguration(
                 new DatabaseConfig(sessionDirectory, SessionStringNormalizer.normalize(userId), realmKeysUtils));
         this.monarchy = SessionDatabaseFactory.provideSessionDatabase(realmConfiguration);
+        this.identityRealmConfiguration = org.gallarel.android.sdk.internal.session.identity.RealmConfigurationFactory.createRealmConfiguration(
+                realmKeysUtils, new migration.RealmStoreMigration(), sessionDirectory, SessionStringNormalizer.normalize(userId));
         this.accountDataMonarchy = SessionDatabaseFactory.provideSessionDatabase(new RealmConfiguration.Builder()
                 .directory(sessionDirectory)
                 .name("account_data.realm")
@@ -182,11 +184,12 @@ public final class SessionComponent2 implements SessionSubcomponent, SessionMana
 
     /** One for the session: it keeps the 3PIDs being validated and the list of the account's 3PIDs. */
     private org.gallarel.android.sdk.internal.session.identity.DefaultIdentityService identityService;
+    private final RealmConfiguration identityRealmConfiguration;
 
     private synchronized org.gallarel.android.sdk.internal.session.identity.DefaultIdentityService identityService() {
         if (identityService == null) {
             identityService = new org.gallarel.android.sdk.internal.session.identity.DefaultIdentityService(sessionParams,
-                    getSessionStore().accountDataService(), okHttpClient, DoubleCheck.lazy(appComponent::getHttpClient));
+                    getSessionStore().accountDataService(), okHttpClient, DoubleCheck.lazy(appComponent::getHttpClient), identityRealmConfiguration);
         }
         return identityService;
     }

@@ -11,11 +11,11 @@ import java.security.SecureRandom
  * The encryption keys of the SDK's databases: one random 64-byte key per database alias, kept in
  * private preferences encrypted by [SecureStorage].
  */
-class AuthDatabase(context: Context, private val secureStorage: SecureStorage) {
+class AuthDatabase(context: Context, private val secureStorage: SecureStorage) : RealmKeysProvider {
 
     private val preferences = context.getSharedPreferences("im.vector.matrix.android.keys", Context.MODE_PRIVATE)
 
-    fun configureEncryption(builder: RealmConfiguration.Builder, alias: String) {
+    override fun configureEncryption(builder: RealmConfiguration.Builder, alias: String) {
         builder.encryptionKey(getRealmEncryptionKey(alias))
     }
 

@@ -15,6 +15,8 @@ import io.valleria.app.features.settings.SettingsHarness
 import io.valleria.app.features.settings.awaitThat
 import io.valleria.app.features.settings_v2.RootSettingsActivity
 import io.valleria.auth.api.session.Session
+import io.valleria.common.event.SolsaFen
+import io.valleria.services.ValleRiaServiceFactory
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import config.DeJoyConfiguration
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -114,5 +117,18 @@ class DiscoverySharingTest {
         page.tap("carol@example.org", "Revoke")
         awaitThat("the address no longer shared") { page.status("carol@example.org") == "Not shared" }
         assertEquals(setOf("msisdn" to "33612345678"), bound())
+    }
+
+    @Test
+    fun aValidationStartedBeforeTheAppRestartsIsFinishedAfterIt() = runBlocking {
+        val email = SolsaFen.Email("carol@example.org")
+        session.identityService().startBindThreePid(email)
+        server { harness.server.state.validations.values.last { it.address == "carol@example.org" }.validated = true }
+
+        val restored = ValleRiaServiceFactory.initialize(harness.app, DeJoyConfiguration()).authenticationService().getLastAuthenticatedSession()!!
+        restored.open()
+        restored.syncService().syncOnce()
+        restored.identityService().finalizeBindThreePid(email, null)
+        assertEquals(setOf("email" to "carol@example.org"), bound())
     }
 }

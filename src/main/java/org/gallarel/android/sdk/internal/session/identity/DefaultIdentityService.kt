@@ -1,5 +1,7 @@
 package org.gallarel.android.sdk.internal.session.identity
 
+import io.realm.Realm
+import io.realm.RealmConfiguration
 import io.valleria.auth.api.identity.IdentityService
 import io.valleria.auth.api.identity.IdentityServiceError
 import io.valleria.chat.api.session.accountdata.SessionAccountDataService
@@ -13,6 +15,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.gallarel.android.sdk.api.auth.data.SessionParams
+import org.gallarel.android.sdk.internal.session.identity.db.IdentityPendingBindingEntity
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -20,19 +23,29 @@ import kotlinx.coroutines.withContext
 /**
  * Talks to the identity server named by the account data: an account on it is made from an OpenID
  * token of the homeserver; validation goes through it, sharing and revoking through the homeserver.
+ * The validations under way are kept in the identity database, so that they outlive the app.
  */
 internal class DefaultIdentityService(
         private val sessionParams: SessionParams,
         private val accountDataService: SessionAccountDataService,
         private val homeserverClient: dagger.Lazy<OkHttpClient>,
-        private val plainClient: dagger.Lazy<OkHttpClient>
+        private val plainClient: dagger.Lazy<OkHttpClient>,
+        private val realmConfiguration: RealmConfiguration
 ) : IdentityService {
 
     /** The identity server's token for this account, per identity server. */
     private val tokens = HashMap<String, String>()
 
-    /** The validations started: the client secret and session id of each. */
-    private val pending = HashMap<SolsaFen, Pair<String, String>>()
+    private fun <T> inRealm(block: (Realm) -> T): T = Realm.getInstance(realmConfiguration).use(block)
+
+    /** The client secret and session id of the validation of [threePid] that was started. */
+    private fun pending(threePid: SolsaFen): Pair<String, String>? = inRealm { realm ->
+        realm.where(IdentityPendingBindingEntity::class.java).equalTo("solsaFen", threePid.value).findFirst()?.let { it.clientSecret to it.sid }
+    }
+
+    private fun removePending(threePid: SolsaFen) = inRealm { realm ->
+        realm.executeTransaction { realm.where(IdentityPendingBindingEntity::class.java).equalTo("solsaFen", threePid.value).findAll().deleteAllFromRealm() }
+    }
 
     private val jsonAdapter = MoshiProvider.providesMoshi().adapter(Map::class.java)
 
@@ -79,23 +92,23 @@ internal class DefaultIdentityService(
             is SolsaFen.Msisdn -> mapOf("phone_number" to threePid.msisdn, "country" to "")
         } + mapOf("client_secret" to secret, "send_attempt" to 1)
         val response = call(plainClient.get(), "$server/_matrix/identity/v2/validate/${medium(threePid)}/requestToken", body, identityToken(server))
-        pending[threePid] = secret to response["sid"].toString()
+        inRealm { realm -> realm.executeTransaction { realm.insertOrUpdate(IdentityPendingBindingEntity(threePid.value, secret, 1, response["sid"].toString())) } }
     }
 
     override suspend fun finalizeBindThreePid(threePid: SolsaFen, code: String?) {
         val server = identityServerUrl()
-        val (secret, sid) = pending[threePid] ?: throw IdentityServiceError.NoCurrentBindingError
+        val (secret, sid) = pending(threePid) ?: throw IdentityServiceError.NoCurrentBindingError
         if (code != null) {
             call(plainClient.get(), "$server/_matrix/identity/v2/validate/${medium(threePid)}/submitToken",
                     mapOf("client_secret" to secret, "sid" to sid, "token" to code), identityToken(server))
         }
         call(homeserverClient.get(), "${sessionParams.homeServerUrlBase.trimEnd('/')}/_matrix/client/v3/account/3pid/bind",
                 mapOf("client_secret" to secret, "sid" to sid, "id_server" to server.substringAfter("://"), "id_access_token" to identityToken(server)))
-        pending.remove(threePid)
+        removePending(threePid)
     }
 
     override fun cancelBindThreePid(threePid: SolsaFen) {
-        pending.remove(threePid)
+        removePending(threePid)
     }
 
     override suspend fun unbindThreePid(threePid: SolsaFen) {
