@@ -2054,6 +2054,7 @@ public abstract class ActivityInjectors {
   public static final class ActivityComponentImpl implements ActivityComponent, SpaceCreationActivity_GeneratedInjector, SpaceLeaveAdvancedActivity_GeneratedInjector, SpaceExploreActivity_GeneratedInjector, MainActivity_GeneratedInjector,
       io.valleria.app.features.spaces.banner.SpaceBannerEditActivity_GeneratedInjector,
       io.valleria.app.features.spaces.search.SpaceSearchActivity_GeneratedInjector,
+      io.valleria.app.features.spaces.manage.SpaceManageActivity_GeneratedInjector,
       PinActivity_GeneratedInjector,
       OnboardingActivity_GeneratedInjector,
       io.valleria.app.features.home.HomeActivity_GeneratedInjector,
@@ -2491,6 +2492,11 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectSpaceManageActivity(io.valleria.app.features.spaces.manage.SpaceManageActivity activity) {
+      injectScreenMembers(activity);
+    }
+
+    @Override
     public void injectSpaceSearchActivity(io.valleria.app.features.spaces.search.SpaceSearchActivity activity) {
       injectScreenMembers(activity);
       io.valleria.app.features.spaces.search.SpaceSearchActivity_MembersInjector.injectPermalinkHandler(activity, new HomeWiring(appComponent).permalinkHandler());
@@ -2608,6 +2614,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.spaces.banner.SpaceBannerEditFragment_GeneratedInjector,
       io.valleria.app.features.spaces.search.SearchSpaceInputFragment_GeneratedInjector,
       io.valleria.app.features.spaces.share.ShareSpaceBottomSheet_GeneratedInjector,
+      io.valleria.app.features.spaces.SpaceSettingsMenuBottomSheet_GeneratedInjector,
       io.valleria.app.features.spaces.manage.SpaceSettingsFragment_GeneratedInjector,
       CreateSpaceAdd3pidInvitesFragment_GeneratedInjector,
       CreateSpaceDefaultRoomsFragment_GeneratedInjector,
@@ -3486,6 +3493,18 @@ public abstract class ActivityInjectors {
     public void injectShareSpaceBottomSheet(io.valleria.app.features.spaces.share.ShareSpaceBottomSheet sheet) {
       io.valleria.app.features.spaces.share.ShareSpaceBottomSheet_MembersInjector.injectShareSpaceController(sheet,
           new io.valleria.app.features.spaces.share.ShareSpaceController(appComponent.spacesAvatarRenderer()));
+    }
+
+    @Override
+    public void injectSpaceSettingsMenuBottomSheet(io.valleria.app.features.spaces.SpaceSettingsMenuBottomSheet sheet) {
+      io.valleria.app.features.spaces.SpaceSettingsMenuBottomSheet_MembersInjector.injectNavigator(sheet, (Navigator) appComponent.navigatorProvider.get());
+      io.valleria.app.features.spaces.SpaceSettingsMenuBottomSheet_MembersInjector.injectBugReporter(sheet, new SettingsWiring(appComponent).bugReporter());
+      io.valleria.app.features.spaces.SpaceSettingsMenuBottomSheet_MembersInjector.injectSharedViewPool(sheet, new androidx.recyclerview.widget.RecyclerView.RecycledViewPool());
+      io.valleria.app.features.spaces.SpaceSettingsMenuBottomSheet_MembersInjector.injectSpaceSettingsMenuEpoxyController(sheet,
+          io.valleria.app.features.spaces.SpaceSettingsMenuEpoxyController_Factory.newInstance(appComponent.spacesAvatarRenderer(),
+              new RoomDetailWiring(appComponent).imageContentRenderer(),
+              new io.valleria.app.features.matrixto.SpaceCardRenderer(appComponent.spacesAvatarRenderer(), appComponent.stringProvider()),
+              appComponent.colorProvider(), appComponent.stringProvider()));
     }
 
     @Override

@@ -24,6 +24,7 @@ import io.valleria.app.features.spaces.SpaceCreationActivity
 import io.valleria.app.features.spaces.create.CreateSpaceBottomSheet
 import io.valleria.app.features.spaces.invite.SpaceInviteBottomSheet
 import io.valleria.app.features.spaces.search.SpaceSearchActivity
+import io.valleria.app.features.spaces.SpaceSettingsMenuBottomSheet
 import io.valleria.app.features.spaces.share.ShareSpaceBottomSheet
 import io.valleria.auth.api.session.Session
 import io.valleria.core.analytics.AnalyticsService
@@ -106,9 +107,13 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>() {
             HomeActivitySharedAction.CreateSpace -> startActivity(SpaceCreationActivity.newIntent(this))
             is HomeActivitySharedAction.OpenSpaceInvite -> SpaceInviteBottomSheet.newInstance(action.spaceId).show(supportFragmentManager, SPACE_INVITE_TAG)
             HomeActivitySharedAction.JoinASpace -> startActivity(SpaceSearchActivity.newIntent(this))
-            // The space screens handle these once they are part of the app.
-            HomeActivitySharedAction.SendSpaceFeedBack,
-            is HomeActivitySharedAction.ShowSpaceSettings -> Unit
+            is HomeActivitySharedAction.ShowSpaceSettings -> SpaceSettingsMenuBottomSheet.newInstance(action.spaceId, object : SpaceSettingsMenuBottomSheet.InteractionListener {
+                override fun onDismiss() = Unit
+
+                override fun onShareSpaceSelected(spaceId: String) = handleSharedAction(HomeActivitySharedAction.ShareSpace(spaceId))
+            }).show(supportFragmentManager, SPACE_SETTINGS_TAG)
+            // The space screens handle this once it is part of the app.
+            HomeActivitySharedAction.SendSpaceFeedBack -> Unit
         }
     }
 
@@ -151,6 +156,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>() {
         private const val CREATE_SPACE_TAG = "CreateSpaceBottomSheet"
         private const val SPACE_INVITE_TAG = "SpaceInviteBottomSheet"
         private const val SHARE_SPACE_TAG = "ShareSpaceBottomSheet"
+        private const val SPACE_SETTINGS_TAG = "SpaceSettingsMenuBottomSheet"
 
         fun newIntent(context: Context): Intent = Intent(context, HomeActivity::class.java)
     }

@@ -7,8 +7,6 @@ import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.viewModel
 import dagger.hilt.android.AndroidEntryPoint
 import io.valleria.app.features.roomprofile.RoomProfileArgs
-import io.valleria.app.features.spaces.manage.agents.SpaceAiAgentsFragment
-import io.valleria.app.features.spaces.manage.apps.SpaceAutoLaunchAppFragment
 import io.valleria.core.extensions.toArgsBundle
 
 /** Manages a space: the page its [ManageType] names, over the space's id. */
@@ -28,8 +26,9 @@ class SpaceManageActivity : Hilt_SpaceManageActivity<ContainerBinding>() {
         if (supportFragmentManager.findFragmentById(views.fragmentContainer.id) == null) {
             val args = intent.getParcelableExtra<SpaceManageArgs>(Mavericks.KEY_ARG) ?: return finish()
             val page = when (args.manageType) {
-                ManageType.AIAgents -> SpaceAiAgentsFragment::class.java
-                ManageType.AutoLaunchApp -> SpaceAutoLaunchAppFragment::class.java
+                ManageType.Settings -> SpaceSettingsFragment::class.java
+                // The agents' and auto-launch pages (manage/agents, manage/apps) are not in the build yet.
+                ManageType.AIAgents, ManageType.AutoLaunchApp -> return finish()
             }
             supportFragmentManager.beginTransaction()
                 .replace(views.fragmentContainer.id, page, RoomProfileArgs(args.spaceId).toArgsBundle())
