@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for bottom_sheet_share_space: the space's name, the ways to invite (share the link, copy
- * it, invite a user by id) and the apps to share to.
+ * it, show it as a QR code, invite a user by id) and the apps to share to.
  */
 public final class BottomSheetShareSpaceBinding implements ViewBinding {
   @NonNull
@@ -25,16 +25,19 @@ public final class BottomSheetShareSpaceBinding implements ViewBinding {
   @NonNull
   public final TextView copyLink;
   @NonNull
+  public final TextView inviteByQrCode;
+  @NonNull
   public final TextView inviteByMxId;
   @NonNull
   public final RecyclerView appList;
 
   private BottomSheetShareSpaceBinding(LinearLayout rootView, TextView title, TextView inviteByLink,
-      TextView copyLink, TextView inviteByMxId, RecyclerView appList) {
+      TextView copyLink, TextView inviteByQrCode, TextView inviteByMxId, RecyclerView appList) {
     this.rootView = rootView;
     this.title = title;
     this.inviteByLink = inviteByLink;
     this.copyLink = copyLink;
+    this.inviteByQrCode = inviteByQrCode;
     this.inviteByMxId = inviteByMxId;
     this.appList = appList;
   }
@@ -61,6 +64,7 @@ public final class BottomSheetShareSpaceBinding implements ViewBinding {
         rootView.findViewById(io.valleria.app.R.id.shareSpaceTitle),
         rootView.findViewById(io.valleria.app.R.id.shareSpaceInviteByLink),
         rootView.findViewById(io.valleria.app.R.id.shareSpaceCopyLink),
+        rootView.findViewById(io.valleria.app.R.id.shareSpaceInviteByQrCode),
         rootView.findViewById(io.valleria.app.R.id.shareSpaceInviteByMxId),
         rootView.findViewById(io.valleria.app.R.id.shareSpaceApps));
   }

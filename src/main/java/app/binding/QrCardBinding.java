@@ -37,6 +37,7 @@ public final class QrCardBinding implements ViewBinding {
     public final TextView captionText;
     public final ImageView iconImage;
     public final TextView footerText;
+    public final Button savePicture;
 
     public QrCardBinding(
             NestedScrollView rootView,
@@ -62,6 +63,7 @@ public final class QrCardBinding implements ViewBinding {
         this.captionText = captionText;
         this.iconImage = iconImage;
         this.footerText = footerText;
+        this.savePicture = ViewBindings.findChildViewById(rootView, io.valleria.app.R.id.qrSavePicture);
     }
 
     /**

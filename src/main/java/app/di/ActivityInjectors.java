@@ -2614,6 +2614,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.spaces.banner.SpaceBannerEditFragment_GeneratedInjector,
       io.valleria.app.features.spaces.search.SearchSpaceInputFragment_GeneratedInjector,
       io.valleria.app.features.spaces.share.ShareSpaceBottomSheet_GeneratedInjector,
+      io.valleria.app.features.spaces.share.ShareSpaceQrCodeBottomSheet_GeneratedInjector,
       io.valleria.app.features.spaces.SpaceSettingsMenuBottomSheet_GeneratedInjector,
       io.valleria.app.features.spaces.manage.SpaceSettingsFragment_GeneratedInjector,
       CreateSpaceAdd3pidInvitesFragment_GeneratedInjector,
@@ -3493,6 +3494,11 @@ public abstract class ActivityInjectors {
     public void injectShareSpaceBottomSheet(io.valleria.app.features.spaces.share.ShareSpaceBottomSheet sheet) {
       io.valleria.app.features.spaces.share.ShareSpaceBottomSheet_MembersInjector.injectShareSpaceController(sheet,
           new io.valleria.app.features.spaces.share.ShareSpaceController(appComponent.spacesAvatarRenderer()));
+    }
+
+    @Override
+    public void injectShareSpaceQrCodeBottomSheet(io.valleria.app.features.spaces.share.ShareSpaceQrCodeBottomSheet sheet) {
+      io.valleria.app.features.spaces.share.ShareSpaceQrCodeBottomSheet_MembersInjector.injectAvatarRenderer(sheet, appComponent.spacesAvatarRenderer());
     }
 
     @Override

@@ -29,6 +29,7 @@ class ShareSpaceBottomSheet : Hilt_ShareSpaceBottomSheet<BottomSheetShareSpaceBi
         views.appList.configureWith(shareSpaceController)
         views.inviteByLink.setOnClickListener { viewModel.handle(ShareSpaceAction.InviteByLink) }
         views.copyLink.setOnClickListener { viewModel.handle(ShareSpaceAction.InviteByCopyLink) }
+        views.inviteByQrCode.setOnClickListener { viewModel.handle(ShareSpaceAction.InviteByQrCode) }
         views.inviteByMxId.setOnClickListener { viewModel.handle(ShareSpaceAction.InviteByMxId) }
         viewModel.observeViewEvents { event ->
             when (event) {
@@ -41,8 +42,7 @@ class ShareSpaceBottomSheet : Hilt_ShareSpaceBottomSheet<BottomSheetShareSpaceBi
                     vectorBaseActivity.navigator.openInviteUsersToRoom(requireContext(), event.spaceId)
                     dismiss()
                 }
-                // The QR code sheet (ShareSpaceQrCodeBottomSheet) is not in the build yet, so the sheet offers no QR code.
-                is ShareSpaceViewEvents.ShowInviteByQrCode -> Unit
+                is ShareSpaceViewEvents.ShowInviteByQrCode -> ShareSpaceQrCodeBottomSheet.show(parentFragmentManager, event.spaceSummary, event.permalink)
             }
         }
     }

@@ -13,9 +13,9 @@ import androidx.core.graphics.createBitmap
 import androidx.fragment.app.FragmentManager
 import io.valleria.app.features.home.AvatarRenderer
 import app.binding.QrCardBinding
-import fontscale.bindAs
-import app.share.MimeTypes
-import items.MatrixItem
+import app.fontscale.onClick as bindAs
+import app.share.getMimeType
+import app.matrix.MatrixItem
 import io.valleria.app.core.utils.saveImageLegacy
 import io.valleria.app.core.utils.saveImageScoped
 import io.valleria.app.core.utils.shareFile
@@ -35,7 +35,7 @@ class ShareSpaceQrCodeBottomSheet(
     companion object {
         fun show(fragmentManager: FragmentManager, roomSummary: RoomSummary, shareLink: String): ShareSpaceQrCodeBottomSheet {
             val args = Args(
-                spaceId = roomSummary.id,
+                spaceId = roomSummary.roomId,
                 spaceName = roomSummary.name,
                 spaceAvatar = roomSummary.avatarUrl,
                 shareLink = shareLink,
@@ -74,13 +74,13 @@ class ShareSpaceQrCodeBottomSheet(
         views.footerText.text = args.spaceName
 
         val matrixItem = MatrixItem.Space(
-            roomId = args.spaceId,
+            id = args.spaceId,
             displayName = args.spaceName,
             avatarUrl = args.spaceAvatar
         )
-        avatarRenderer.render(matrixItem, views.spaceAvatar)
+        avatarRenderer.render(matrixItem, views.iconImage)
 
-        views.shareQrCode.bindAs {
+        views.actionButton.bindAs {
             // The image is rendered from the views as they look when tapped.
             val bitmap: Bitmap = qrcodeBitmap
 
@@ -103,7 +103,7 @@ class ShareSpaceQrCodeBottomSheet(
             val uri = Uri.fromFile(imageFile)
 
             val context = requireContext()
-            val mimeType = MimeTypes.getMimeType(requireContext(), uri)
+            val mimeType = getMimeType(requireContext(), uri)
             context.shareFile(imageFile, mimeType)
         }
 

@@ -3,6 +3,8 @@ package io.valleria.app.features.spaces.share
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
 import androidx.lifecycle.ViewModelProvider
 import com.airbnb.mvrx.Mavericks
 import io.valleria.app.features.home.HomeActivity
@@ -12,6 +14,10 @@ import io.valleria.app.features.invite.InviteUsersToRoomActivity
 import io.valleria.app.features.invite.InviteUsersToRoomArgs
 import io.valleria.app.features.spaces.SpacesHarness
 import io.valleria.app.features.spaces.awaitThat
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ShareSpaceTest {
@@ -60,5 +67,36 @@ class ShareSpaceTest {
         assertEquals(spaceId, shadowOf(home).nextStartedActivity.getParcelableExtra<InviteUsersToRoomArgs>(Mavericks.KEY_ARG)!!.roomId)
         awaitThat("the sheet to close") { sheet.view == null }
         assertTrue(home.supportFragmentManager.fragments.none { it is ShareSpaceBottomSheet })
+    }
+
+    @Test
+    fun theSpacesQrCodeHoldsItsLinkAndIsSharedAsAPicture() {
+        val bob = harness.signIn("bob")
+        val spaceId = runBlocking { bob.spaceService().createSpace("Garden", null, true) }
+        harness.sync(bob)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(harness.app)).setup().get()
+        ViewModelProvider(home)[HomeSharedActionViewModel::class.java].post(HomeActivitySharedAction.ShareSpace(spaceId))
+        awaitThat("the share sheet") {
+            home.supportFragmentManager.fragments.filterIsInstance<ShareSpaceBottomSheet>().singleOrNull()?.view != null
+        }
+        val sheet = home.supportFragmentManager.fragments.filterIsInstance<ShareSpaceBottomSheet>().single()
+        awaitThat("the space's name") { sheet.views.title.text.toString() == "Invite people to Garden" }
+        sheet.views.inviteByQrCode.performClick()
+        awaitThat("the QR code sheet") {
+            home.supportFragmentManager.fragments.filterIsInstance<ShareSpaceQrCodeBottomSheet>().singleOrNull()?.view != null
+        }
+        val qr = home.supportFragmentManager.fragments.filterIsInstance<ShareSpaceQrCodeBottomSheet>().single()
+        assertEquals("Garden", qr.views.footerText.text.toString())
+        val code = (qr.views.qrCodeView.drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(code.width * code.height).also { code.getPixels(it, 0, code.width, 0, 0, code.width, code.height) }
+        val text = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(code.width, code.height, pixels)))).text
+        assertEquals(bob.permalinkService().createRoomPermalink(spaceId), text)
+
+        awaitThat("the card laid out") { qr.views.frameContainer.width > 0 }
+        qr.views.actionButton.performClick()
+        awaitThat("the share chooser") { shadowOf(home).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER }
+        val shared = shadowOf(home).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Uri.parse("content://io.valleria.app.fileProvider/shared_images/Garden.png"), shared.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+        assertTrue(File(harness.app.cacheDir, "shared_images/Garden.png").length() > 0)
     }
 }
