@@ -2641,6 +2641,7 @@ public abstract class ActivityInjectors {
       VectorSettingsRootFragment_GeneratedInjector, VectorSettingsSecurityPrivacyFragment_GeneratedInjector,
       io.valleria.app.features.settings.VectorSettingsPreferencesFragment_GeneratedInjector,
       io.valleria.app.features.settings.font.FontScaleSettingFragment_GeneratedInjector,
+      io.valleria.app.features.settings.locale.LocalePickerFragment_GeneratedInjector,
       VectorSettingsPinFragment_GeneratedInjector, VectorSettingsDebugFragment_GeneratedInjector,
       FtueAuthSplashFragment_GeneratedInjector, FtueAuthLoginFragment_GeneratedInjector,
       io.valleria.app.features.onboarding.ftueauth.FtueAuthCombinedLoginFragment_GeneratedInjector,
@@ -3045,6 +3046,14 @@ public abstract class ActivityInjectors {
     @Override
     public void injectVectorSettingsPreferencesFragment(io.valleria.app.features.settings.VectorSettingsPreferencesFragment fragment) {
       fragment.fontScalePreferences = appComponent.fontScalePreferences();
+      fragment.vectorLocale = new SettingsWiring(appComponent).vectorLocale();
+    }
+
+    @Override
+    public void injectLocalePickerFragment(io.valleria.app.features.settings.locale.LocalePickerFragment fragment) {
+      io.valleria.app.features.settings.locale.LocalePickerFragment_MembersInjector.injectController(fragment,
+          io.valleria.app.features.settings.locale.LocalePickerController_Factory.newInstance(appComponent.vectorPreferences(),
+              appComponent.stringProvider(), appComponent.errorFormatter(), new SettingsWiring(appComponent).vectorLocale()));
     }
 
     @Override

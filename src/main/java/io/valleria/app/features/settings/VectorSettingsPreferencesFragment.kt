@@ -6,12 +6,14 @@ import io.valleria.app.R
 import io.valleria.app.features.settings.font.FontScaleSettingActivity
 import io.valleria.app.features.settings.font.FontScaleSettingController
 import io.valleria.core.settings.SettingsProvider
+import io.valleria.core.settings.VectorLocale
 
-/** Preferences: the font size row shows the size in use and opens the font size settings. */
+/** Preferences: the language row shows the language in use and opens the picker; the font size row shows the size in use and opens the font size settings. */
 @AndroidEntryPoint
 class VectorSettingsPreferencesFragment : Hilt_VectorSettingsPreferencesFragment() {
 
     lateinit var fontScalePreferences: SettingsProvider
+    lateinit var vectorLocale: VectorLocale
 
     override var titleRes = R.string.settings_preferences
     override val preferenceXmlRes = R.xml.settings_preferences
@@ -27,11 +29,13 @@ class VectorSettingsPreferencesFragment : Hilt_VectorSettingsPreferencesFragment
 
     override fun onResume() {
         super.onResume()
+        findPreference<Preference>(LANGUAGE_KEY)!!.summary = vectorLocale.displayName(vectorLocale.applicationLocale)
         textSizePreference.summary = getString(if (fontScalePreferences.isEnabled) R.string.font_scale_use_system
         else FontScaleSettingController.nameResId(fontScalePreferences.config.nameKey))
     }
 
     private companion object {
         const val TEXT_SIZE_KEY = "SETTINGS_INTERFACE_TEXT_SIZE_KEY"
+        const val LANGUAGE_KEY = "SETTINGS_INTERFACE_LANGUAGE_PREFERENCE_KEY"
     }
 }

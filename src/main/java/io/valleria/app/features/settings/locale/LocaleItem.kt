@@ -3,7 +3,7 @@ package io.valleria.app.features.settings.locale
 import android.widget.TextView
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import epoxy.BindableHolder
+import app.fontscale.EpoxyHolder as BindableHolder
 import app.fontscale.BindableModel
 import app.fontscale.ClickBinder
 import io.valleria.app.R
