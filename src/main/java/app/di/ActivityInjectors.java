@@ -1877,6 +1877,9 @@ public abstract class ActivityInjectors {
               new io.valleria.app.features.settings.threepids.ThreePidsSettingsViewModel_Factory_Impl(
                   new io.valleria.app.features.settings.threepids.ThreePidsSettingsViewModel_Factory(appComponent::session, appComponent::stringProvider,
                       appComponent::pendingAuthHandler)))
+          .put(io.valleria.app.features.settings.homeserver.HomeserverSettingsViewModel.class,
+              new io.valleria.app.features.settings.homeserver.HomeserverSettingsViewModel_Factory_Impl(
+                  new io.valleria.app.features.settings.homeserver.HomeserverSettingsViewModel_Factory(appComponent::session)))
           .put(io.valleria.app.features.settings.font.FontScaleSettingViewModel.class,
               new io.valleria.app.features.settings.font.FontScaleSettingViewModel_Factory_Impl(
                   new io.valleria.app.features.settings.font.FontScaleSettingViewModel_Factory(appComponent::provideVectorConfiguration,
@@ -2642,6 +2645,8 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.settings.VectorSettingsPreferencesFragment_GeneratedInjector,
       io.valleria.app.features.settings.font.FontScaleSettingFragment_GeneratedInjector,
       io.valleria.app.features.settings.locale.LocalePickerFragment_GeneratedInjector,
+      io.valleria.app.features.settings.VectorSettingsAdvancedSettingsFragment_GeneratedInjector,
+      io.valleria.app.features.settings.homeserver.HomeserverSettingsFragment_GeneratedInjector,
       VectorSettingsPinFragment_GeneratedInjector, VectorSettingsDebugFragment_GeneratedInjector,
       FtueAuthSplashFragment_GeneratedInjector, FtueAuthLoginFragment_GeneratedInjector,
       io.valleria.app.features.onboarding.ftueauth.FtueAuthCombinedLoginFragment_GeneratedInjector,
@@ -3047,6 +3052,17 @@ public abstract class ActivityInjectors {
     public void injectVectorSettingsPreferencesFragment(io.valleria.app.features.settings.VectorSettingsPreferencesFragment fragment) {
       fragment.fontScalePreferences = appComponent.fontScalePreferences();
       fragment.vectorLocale = new SettingsWiring(appComponent).vectorLocale();
+    }
+
+    @Override
+    public void injectVectorSettingsAdvancedSettingsFragment(io.valleria.app.features.settings.VectorSettingsAdvancedSettingsFragment fragment) {
+    }
+
+    @Override
+    public void injectHomeserverSettingsFragment(io.valleria.app.features.settings.homeserver.HomeserverSettingsFragment fragment) {
+      io.valleria.app.features.settings.homeserver.HomeserverSettingsFragment_MembersInjector.injectHomeserverSettingsController(fragment,
+          io.valleria.app.features.settings.homeserver.HomeserverSettingsController_Factory.newInstance(appComponent.stringProvider(),
+              appComponent.errorFormatter(), appComponent.vectorPreferences()));
     }
 
     @Override

@@ -256,7 +256,10 @@ public final class SessionComponent2 implements SessionSubcomponent, SessionMana
                     () -> org.gallarel.android.sdk.internal.session.homeserver.CapabilitiesApiProvider.provideCapabilitiesApi(retrofit),
                     org.gallarel.android.sdk.internal.session.SessionModule.provideCacheDirectory(userId, sessionId, appComponent.getContext()),
                     () -> new io.valleria.chat.api.session.file.UploadTask(appComponent.getContext(), fileService),
-                    this::identityService);
+                    this::identityService,
+                    () -> new org.gallarel.android.sdk.internal.federation.DefaultFederationService(
+                            org.gallarel.android.sdk.internal.federation.FederationApiFactory.provideFederationApi(DoubleCheck.lazy(appComponent::getHttpClient), sessionParams,
+                                    new io.valleria.common.network.RetrofitFactory(appComponent.getMoshi())), globalErrorReceiver));
             session = new DefaultSession(sessionParams, sessionId, monarchy, accountDataMonarchy, sessionStore,
                     appComponent.getCryptoStore(), accountAPI, services);
         }

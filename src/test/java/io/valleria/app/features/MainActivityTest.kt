@@ -46,6 +46,7 @@ class MainActivityTest {
         override fun pushRuleService(): io.valleria.chat.api.session.pushrules.PushRuleService = error("not used")
         override fun pushersService(): io.valleria.chat.api.session.pushers.PushersService = error("not used")
         override fun identityService(): io.valleria.auth.api.identity.IdentityService = error("not used")
+        override fun federationService(): io.valleria.chat.api.session.federation.FederationService = error("not used")
         override fun spaceService(): io.valleria.chat.api.session.space.SpaceService = error("not used")
         override fun userService(): io.valleria.chat.api.session.user.UserService = error("not used")
         override fun fileService(): io.valleria.chat.api.session.file.FileService = error("not used")

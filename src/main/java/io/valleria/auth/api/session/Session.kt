@@ -69,6 +69,8 @@ interface Session {
 
     fun identityService(): io.valleria.auth.api.identity.IdentityService
 
+    fun federationService(): io.valleria.chat.api.session.federation.FederationService
+
     fun spaceService(): SpaceService
 
     fun userService(): UserService

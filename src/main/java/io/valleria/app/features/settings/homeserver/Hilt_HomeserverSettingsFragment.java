@@ -44,7 +44,7 @@ public abstract class Hilt_HomeserverSettingsFragment<VB extends ViewBinding> ex
   private void initializeComponentContext() {
     if (this.componentContext == null) {
       this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      this.disableGetContextFix = ContextFixFlag.isGetContextFixDisabled(super.getContext());
+      this.disableGetContextFix = ContextFixFlag.isContextFixDisabled(super.getContext());
     }
   }
 

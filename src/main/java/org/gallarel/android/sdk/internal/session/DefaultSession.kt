@@ -65,7 +65,8 @@ internal class DefaultSession(
             val capabilitiesApi: () -> org.gallarel.android.sdk.internal.session.homeserver.CapabilitiesAPI,
             val cacheDirectory: java.io.File,
             val uploadTask: () -> io.valleria.chat.api.session.file.UploadTask,
-            val identityService: () -> io.valleria.auth.api.identity.IdentityService
+            val identityService: () -> io.valleria.auth.api.identity.IdentityService,
+            val federationService: () -> io.valleria.chat.api.session.federation.FederationService
     )
 
     override val myUserId: String = sessionParams.userId
@@ -159,6 +160,8 @@ internal class DefaultSession(
     override fun pushersService() = services.pushersService()
 
     override fun identityService() = services.identityService()
+
+    override fun federationService() = services.federationService()
 
     override fun spaceService(): SpaceService = services.spaceService()
 

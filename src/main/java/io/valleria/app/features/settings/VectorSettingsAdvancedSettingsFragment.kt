@@ -1,0 +1,14 @@
+package io.valleria.app.features.settings
+
+import dagger.hilt.android.AndroidEntryPoint
+import io.valleria.app.R
+
+/** Advanced settings: the homeserver row opens the homeserver's page. */
+@AndroidEntryPoint
+class VectorSettingsAdvancedSettingsFragment : Hilt_VectorSettingsAdvancedSettingsFragment() {
+
+    override var titleRes = R.string.s7_advanced_title
+    override val preferenceXmlRes = R.xml.settings_advanced
+
+    override fun bindPref() = Unit
+}
