@@ -207,7 +207,7 @@ internal class ClientRoutes(private val s: HomeserverState) {
         route("POST", "/_matrix/client/*/user_directory/search") { locked { searchUsers(it) } }
 
         route("GET", "/_matrix/identity/v2") { ok(emptyMap<String, Any>()) }
-        route("GET", "/_matrix/identity/v2/terms") { ok(mapOf("policies" to emptyMap<String, Any>())) }
+        route("GET", "/_matrix/identity/v2/terms") { ok(mapOf("policies" to s.identityPolicies)) }
         route("POST", "/_matrix/identity/v2/terms") { ok() }
         route("POST", "/_matrix/identity/v2/account/register") { locked { call ->
             val userId = s.openIdTokens[call.body["access_token"]] ?: throw MatrixHttpError(401, "M_UNKNOWN_TOKEN", "Unknown OpenID token")

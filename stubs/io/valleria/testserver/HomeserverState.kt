@@ -143,6 +143,9 @@ class HomeserverState(val serverName: String, private val baseUrl: () -> String)
     /** Stages of each registration flow offered; every flow ends with the account made. */
     var registrationFlows: List<List<String>> = listOf(listOf("m.login.terms", "m.login.dummy"), listOf("m.login.terms", "m.login.email.identity"))
 
+    /** The policies that the identity server publishes, as its terms endpoint lists them. */
+    var identityPolicies: Map<String, Any?> = emptyMap()
+
     fun baseUrl(): String = baseUrl.invoke()
 
     fun nextId(prefix: String): String = "$prefix${++counter}_${UUID.randomUUID().toString().take(8)}"

@@ -1880,6 +1880,9 @@ public abstract class ActivityInjectors {
           .put(io.valleria.app.features.settings.homeserver.HomeserverSettingsViewModel.class,
               new io.valleria.app.features.settings.homeserver.HomeserverSettingsViewModel_Factory_Impl(
                   new io.valleria.app.features.settings.homeserver.HomeserverSettingsViewModel_Factory(appComponent::session)))
+          .put(io.valleria.app.features.settings.legals.LegalsViewModel.class,
+              new io.valleria.app.features.settings.legals.LegalsViewModel_Factory_Impl(
+                  new io.valleria.app.features.settings.legals.LegalsViewModel_Factory(appComponent::session, appComponent::stringProvider)))
           .put(io.valleria.app.features.settings.font.FontScaleSettingViewModel.class,
               new io.valleria.app.features.settings.font.FontScaleSettingViewModel_Factory_Impl(
                   new io.valleria.app.features.settings.font.FontScaleSettingViewModel_Factory(appComponent::provideVectorConfiguration,
@@ -2647,6 +2650,8 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.settings.locale.LocalePickerFragment_GeneratedInjector,
       io.valleria.app.features.settings.VectorSettingsAdvancedSettingsFragment_GeneratedInjector,
       io.valleria.app.features.settings.homeserver.HomeserverSettingsFragment_GeneratedInjector,
+      io.valleria.app.features.settings.VectorSettingsHelpAboutFragment_GeneratedInjector,
+      io.valleria.app.features.settings.legals.LegalsFragment_GeneratedInjector,
       VectorSettingsPinFragment_GeneratedInjector, VectorSettingsDebugFragment_GeneratedInjector,
       FtueAuthSplashFragment_GeneratedInjector, FtueAuthLoginFragment_GeneratedInjector,
       io.valleria.app.features.onboarding.ftueauth.FtueAuthCombinedLoginFragment_GeneratedInjector,
@@ -3063,6 +3068,21 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.settings.homeserver.HomeserverSettingsFragment_MembersInjector.injectHomeserverSettingsController(fragment,
           io.valleria.app.features.settings.homeserver.HomeserverSettingsController_Factory.newInstance(appComponent.stringProvider(),
               appComponent.errorFormatter(), appComponent.vectorPreferences()));
+    }
+
+    @Override
+    public void injectVectorSettingsHelpAboutFragment(io.valleria.app.features.settings.VectorSettingsHelpAboutFragment fragment) {
+      io.valleria.app.features.settings.VectorSettingsHelpAboutFragment_MembersInjector.injectVersionProvider(fragment, appComponent.provideVersionProvider());
+      io.valleria.app.features.settings.VectorSettingsHelpAboutFragment_MembersInjector.injectBuildMeta(fragment, (BuildMeta) appComponent.buildMetaProvider.get());
+    }
+
+    @Override
+    public void injectLegalsFragment(io.valleria.app.features.settings.legals.LegalsFragment fragment) {
+      io.valleria.app.features.settings.legals.LegalsFragment_MembersInjector.injectController(fragment,
+          io.valleria.app.features.settings.legals.LegalsController_Factory.newInstance(appComponent.stringProvider(), appComponent.context().getResources(),
+              io.valleria.app.features.settings.legals.ElementLegals_Factory.newInstance(appComponent.stringProvider()), appComponent.errorFormatter(),
+              new app.di.OssLicensesNavigator()));
+      io.valleria.app.features.settings.legals.LegalsFragment_MembersInjector.injectFlavorLegals(fragment, new app.di.OssLicensesNavigator());
     }
 
     @Override

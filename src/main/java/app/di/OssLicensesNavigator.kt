@@ -6,7 +6,7 @@ import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import io.valleria.core.push.PushSupport
 
 class OssLicensesNavigator : PushSupport {
-  override val isSupported: Boolean = true
+  override fun isSupported(): Boolean = true
 
   /**
    * A non-Activity context would need FLAG_ACTIVITY_NEW_TASK to start this activity.

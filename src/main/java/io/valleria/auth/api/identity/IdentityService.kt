@@ -21,4 +21,10 @@ interface IdentityService {
 
     /** Stops sharing [threePid]. */
     suspend fun unbindThreePid(threePid: SolsaFen)
+
+    /** The policies (terms, privacy) that the identity server publishes. */
+    suspend fun getPolicies(): List<ServerPolicy>
 }
+
+/** A policy of a server: its [name] and the page that shows it. */
+data class ServerPolicy(val name: String, val url: String)

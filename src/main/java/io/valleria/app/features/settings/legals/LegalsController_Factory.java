@@ -10,7 +10,7 @@ import android.content.res.Resources;
 
 import io.valleria.core.push.PushSupport;
 
-import strings.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Creates a new LegalsController on every get(), pulling each of its five dependencies from its

@@ -2,6 +2,7 @@ package org.gallarel.android.sdk.internal.session.identity
 
 import io.valleria.auth.api.identity.IdentityService
 import io.valleria.auth.api.identity.IdentityServiceError
+import io.valleria.auth.api.identity.ServerPolicy
 import io.valleria.chat.api.session.accountdata.SessionAccountDataService
 import io.valleria.common.event.SolsaFen
 import io.valleria.common.network.failure.Failure
@@ -60,6 +61,13 @@ internal class DefaultIdentityService(
         call(plainClient.get(), "$server/_matrix/identity/v2/account/register", openId.mapKeys { it.key.toString() })["token"].toString()
                 .also { tokens[server] = it }
     }
+
+    /** Each policy in English where the server gives it, else in its first language. */
+    override suspend fun getPolicies(): List<ServerPolicy> =
+            (call(plainClient.get(), "${identityServerUrl()}/_matrix/identity/v2/terms", null)["policies"] as? Map<*, *>).orEmpty().values
+                    .filterIsInstance<Map<*, *>>()
+                    .mapNotNull { policy -> (policy["en"] ?: policy.values.firstOrNull { it is Map<*, *> }) as? Map<*, *> }
+                    .mapNotNull { text -> ServerPolicy(text["name"] as? String ?: return@mapNotNull null, text["url"] as? String ?: return@mapNotNull null) }
 
     private fun medium(threePid: SolsaFen) = if (threePid is SolsaFen.Email) "email" else "msisdn"
 
