@@ -261,7 +261,10 @@ public final class SessionComponent2 implements SessionSubcomponent, SessionMana
                     () -> new io.valleria.chat.api.session.file.UploadTask(appComponent.getContext(), fileService),
                     this::identityService,
                     () -> new org.gallarel.android.sdk.internal.session.media.DefaultMediaService(
-                            org.gallarel.android.sdk.internal.session.media.AuthenticatedMediaApiFactory.createAuthenticatedMediaApi(retrofit), globalErrorReceiver));
+                            org.gallarel.android.sdk.internal.session.media.AuthenticatedMediaApiFactory.createAuthenticatedMediaApi(retrofit), globalErrorReceiver),
+                    () -> new org.gallarel.android.sdk.internal.federation.DefaultFederationService(
+                            org.gallarel.android.sdk.internal.federation.FederationApiFactory.provideFederationApi(DoubleCheck.lazy(appComponent::getHttpClient), sessionParams,
+                                    new io.valleria.common.network.RetrofitFactory(appComponent.getMoshi())), globalErrorReceiver));
             session = new DefaultSession(sessionParams, sessionId, monarchy, accountDataMonarchy, sessionStore,
                     appComponent.getCryptoStore(), accountAPI, services);
         }

@@ -66,7 +66,8 @@ internal class DefaultSession(
             val cacheDirectory: java.io.File,
             val uploadTask: () -> io.valleria.chat.api.session.file.UploadTask,
             val identityService: () -> io.valleria.auth.api.identity.IdentityService,
-            val mediaService: () -> io.valleria.chat.api.session.media.MediaService
+            val mediaService: () -> io.valleria.chat.api.session.media.MediaService,
+            val federationService: () -> io.valleria.chat.api.session.federation.FederationService
     )
 
     override val myUserId: String = sessionParams.userId
@@ -162,6 +163,8 @@ internal class DefaultSession(
     override fun pushersService() = services.pushersService()
 
     override fun identityService() = services.identityService()
+
+    override fun federationService() = services.federationService()
 
     override fun spaceService(): SpaceService = services.spaceService()
 
