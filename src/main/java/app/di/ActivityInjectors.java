@@ -1948,6 +1948,8 @@ public abstract class ActivityInjectors {
                   state, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get(), appComponent.session()))
           .put(io.valleria.app.features.roomprofile.uploads.RoomUploadsViewModel.class,
               (io.valleria.app.features.roomprofile.uploads.RoomUploadsViewModel.Factory) state -> new io.valleria.app.features.roomprofile.uploads.RoomUploadsViewModel(state, appComponent.session()))
+          .put(io.valleria.app.features.roomprofile.settings.joinrule.advanced.RoomJoinRuleChooseRestrictedViewModel.class,
+              (io.valleria.app.features.roomprofile.settings.joinrule.advanced.RoomJoinRuleChooseRestrictedViewModel.Factory) new RoomProfileWiring(appComponent)::createRoomJoinRuleChooseRestrictedViewModel)
           .put(io.valleria.app.features.roomprofile.settings.RoomSettingsViewModel.class,
               (io.valleria.app.features.roomprofile.settings.RoomSettingsViewModel.Factory) new RoomProfileWiring(appComponent)::createRoomSettingsViewModel)
           .put(io.valleria.app.features.roomprofile.alias.RoomAliasViewModel.class,
@@ -2069,6 +2071,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.crypto.keysbackup.settings.KeysBackupManageActivity_GeneratedInjector,
       io.valleria.app.features.crypto.quads.SharedSecureStorageActivity_GeneratedInjector,
       io.valleria.app.features.devtools.RoomDevToolActivity_GeneratedInjector,
+      io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleActivity_GeneratedInjector,
       VectorSettingsActivity_GeneratedInjector,
       io.valleria.app.features.settings.font.FontScaleSettingActivity_GeneratedInjector,
       io.valleria.app.features.settings_v2.RootSettingsActivity_GeneratedInjector,
@@ -2304,6 +2307,11 @@ public abstract class ActivityInjectors {
 
     @Override
     public void injectRoomDevToolActivity(io.valleria.app.features.devtools.RoomDevToolActivity activity) {
+      injectScreenMembers(activity);
+    }
+
+    @Override
+    public void injectRoomJoinRuleActivity(io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleActivity activity) {
       injectScreenMembers(activity);
     }
 
@@ -2692,6 +2700,8 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.roomprofile.notifications.RoomNotificationSettingsFragment_GeneratedInjector,
       io.valleria.app.features.roomprofile.settings.historyvisibility.RoomHistoryVisibilityBottomSheet_GeneratedInjector,
       io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleBottomSheet_GeneratedInjector,
+      io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleFragment_GeneratedInjector,
+      io.valleria.app.features.roomprofile.settings.joinrule.advanced.RoomJoinRuleChooseRestrictedFragment_GeneratedInjector,
       io.valleria.app.features.roomprofile.uploads.RoomUploadsFragment_GeneratedInjector,
       io.valleria.app.features.roomdirectory.roompreview.RoomPreviewNoPreviewFragment_GeneratedInjector,
       io.valleria.app.features.roomprofile.uploads.files.RoomUploadsFilesFragment_GeneratedInjector,
@@ -2791,6 +2801,16 @@ public abstract class ActivityInjectors {
     @Override
     public void injectRoomJoinRuleBottomSheet(io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleBottomSheet sheet) {
       new RoomProfileWiring(appComponent).injectRoomJoinRuleBottomSheet(sheet);
+    }
+
+    @Override
+    public void injectRoomJoinRuleFragment(io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleFragment fragment) {
+      new RoomProfileWiring(appComponent).injectRoomJoinRuleFragment(fragment);
+    }
+
+    @Override
+    public void injectRoomJoinRuleChooseRestrictedFragment(io.valleria.app.features.roomprofile.settings.joinrule.advanced.RoomJoinRuleChooseRestrictedFragment fragment) {
+      new RoomProfileWiring(appComponent).injectRoomJoinRuleChooseRestrictedFragment(fragment);
     }
 
     @Override
@@ -4481,6 +4501,23 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleBottomSheet_MembersInjector.injectController(sheet,
           io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleController_Factory.newInstance(
               app.stringProvider(), new io.valleria.core.resources.DrawableProvider(app.context())));
+    }
+
+    public io.valleria.app.features.roomprofile.settings.joinrule.advanced.RoomJoinRuleChooseRestrictedViewModel createRoomJoinRuleChooseRestrictedViewModel(
+        io.valleria.app.features.roomprofile.settings.joinrule.advanced.RoomJoinRuleChooseRestrictedState state) {
+      return io.valleria.app.features.roomprofile.settings.joinrule.advanced.RoomJoinRuleChooseRestrictedViewModel_Factory.newInstance(state, app.session(), app.vectorPreferences(), app.stringProvider());
+    }
+
+    public void injectRoomJoinRuleFragment(io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleFragment fragment) {
+      io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleFragment_MembersInjector.injectController(fragment,
+          io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleAdvancedController_Factory.newInstance(app.stringProvider(), app.colorProvider(), avatarRenderer()));
+      io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleFragment_MembersInjector.injectAvatarRenderer(fragment, avatarRenderer());
+    }
+
+    public void injectRoomJoinRuleChooseRestrictedFragment(io.valleria.app.features.roomprofile.settings.joinrule.advanced.RoomJoinRuleChooseRestrictedFragment fragment) {
+      io.valleria.app.features.roomprofile.settings.joinrule.advanced.RoomJoinRuleChooseRestrictedFragment_MembersInjector.injectController(fragment,
+          io.valleria.app.features.roomprofile.settings.joinrule.advanced.ChooseRestrictedController_Factory.newInstance(app.stringProvider(), avatarRenderer()));
+      io.valleria.app.features.roomprofile.settings.joinrule.advanced.RoomJoinRuleChooseRestrictedFragment_MembersInjector.injectAvatarRenderer(fragment, avatarRenderer());
     }
 
     public void injectRoomUploadsMediaFragment(io.valleria.app.features.roomprofile.uploads.media.RoomUploadsMediaFragment fragment) {

@@ -37,7 +37,10 @@ import io.valleria.app.features.roomprofile.uploads.RoomUploadsFragment
 import io.valleria.app.features.roomprofile.uploads.files.RoomUploadsFilesFragment
 import io.valleria.app.features.roomprofile.uploads.media.RoomUploadsMediaFragment
 import io.valleria.testserver.Media
+import io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleActivity
 import io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleBottomSheet
+import io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleFragment
+import io.valleria.app.features.roomprofile.settings.joinrule.advanced.RoomJoinRuleChooseRestrictedFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -284,42 +287,90 @@ class RoomSettingsPagesTest {
         return joinRuleSheet()!!.views.recyclerView.texts()
     }
 
+    /** Opens the join rule page from the settings' row and waits for its choices. */
+    private fun RoomSettingsFragment.openJoinRulePage(): RoomJoinRuleActivity {
+        views.recyclerView.tap("Who can join?")
+        val page = Robolectric.buildActivity(RoomJoinRuleActivity::class.java, shadowOf(requireActivity()).nextStartedActivity).setup().get()
+        awaitThat("the page's choices") { (page.page() as RoomJoinRuleFragment).views.recyclerView.texts().containsAll(listOf("Space members only", "Public")) }
+        return page
+    }
+
+    private fun RoomJoinRuleActivity.page() = supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!
+
+    private fun RoomJoinRuleActivity.spaces(): RecyclerView? = (page() as? RoomJoinRuleChooseRestrictedFragment)?.takeIf { it.isResumed }?.views?.recyclerView
+
     @Test
-    fun joinRuleRestrictedToTheSpaceThenPublic() {
+    fun joinRulePageLetsInTheChosenSpaceThenAnyone() {
         val bob = harness.register("bob")
         val carol = harness.register("carol")
         val alice = harness.signIn("alice")
-        val (spaceId, roomId) = runBlocking {
-            val space = alice.spaceService().createSpace("Team", null, true)
+        val (friendsId, roomId) = runBlocking {
+            val team = alice.spaceService().createSpace("Team", null, true)
+            val friends = alice.spaceService().createSpace("Friends", null, true)
             val room = alice.roomService.createRoom(CreateRoomParams(name = "Plans"))
-            alice.spaceService().addChild(space, room, listOf("localhost"))
-            bob.roomService.joinRoom(space)
-            space to room
+            alice.spaceService().addChild(team, room, listOf("localhost"))
+            bob.roomService.joinRoom(friends)
+            carol.roomService.joinRoom(team)
+            friends to room
         }
         harness.sync(alice)
 
         val settings = openPage<RoomSettingsFragment>(roomId, "Room settings")
-        val list = settings.views.recyclerView
-        awaitThat("the join rule row") { "Private (invite only)" in list.texts() }
-        assertTrue("the space's members are a choice", "Space members only" in settings.openJoinRules())
-        settings.joinRuleSheet()!!.views.recyclerView.tap("Space members only")
-        awaitThat("the choice shown") { "Space members only" in list.texts() && settings.views.button.isEnabled }
-        settings.views.button.performClick()
-        awaitThat("the restricted rule on the server") { server { serverRoom(roomId).joinRule() } == "restricted" }
-        assertEquals(listOf(mapOf("type" to "m.room_membership", "room_id" to spaceId)), server { serverRoom(roomId).stateEvent("m.room.join_rules")!!.content["allow"] })
+        awaitThat("the join rule row") { "Private (invite only)" in settings.views.recyclerView.texts() }
+        var page = settings.openJoinRulePage()
+        (page.page() as RoomJoinRuleFragment).views.recyclerView.tap("Space members only")
+        awaitThat("the joined spaces, the room's own chosen") { page.spaces()?.texts()?.containsAll(listOf("Team", "Friends")) == true }
+        // Friends is let in and Team, the room's space, out.
+        page.spaces()!!.tap("Friends")
+        page.spaces()!!.tap("Team")
+        (page.page() as RoomJoinRuleChooseRestrictedFragment).views.button.performClick()
+        awaitThat("back on the rules, Friends alone let in") {
+            (page.page() as? RoomJoinRuleFragment)?.takeIf { it.isResumed }?.views?.let { "Friends" in it.recyclerView.texts() && it.button.isEnabled } == true
+        }
+        (page.page() as RoomJoinRuleFragment).views.button.performClick()
+        awaitThat("the page closed") { page.isFinishing }
+        assertEquals("restricted", server { serverRoom(roomId).joinRule() })
+        assertEquals(listOf(mapOf("type" to "m.room_membership", "room_id" to friendsId)), server { serverRoom(roomId).stateEvent("m.room.join_rules")!!.content["allow"] })
         runBlocking { bob.roomService.joinRoom(roomId) }
         assertEquals("join", server { serverRoom(roomId).membership(bob.myUserId) })
-        assertTrue("not a member of the space", runCatching { runBlocking { carol.roomService.joinRoom(roomId) } }.isFailure)
+        assertTrue("not a member of Friends", runCatching { runBlocking { carol.roomService.joinRoom(roomId) } }.isFailure)
 
         harness.sync(alice)
-        awaitThat("save done") { !settings.views.button.isEnabled }
-        settings.openJoinRules()
-        settings.joinRuleSheet()!!.views.recyclerView.tap("Public")
-        awaitThat("public shown") { "Public" in list.texts() && settings.views.button.isEnabled }
-        settings.views.button.performClick()
+        awaitThat("the settings show the rule") { "Space members only" in settings.views.recyclerView.texts() }
+        page = settings.openJoinRulePage()
+        val rules = (page.page() as RoomJoinRuleFragment).views
+        rules.recyclerView.tap("Public")
+        awaitThat("save enabled") { rules.button.isEnabled }
+        rules.button.performClick()
         awaitThat("the public rule on the server") { server { serverRoom(roomId).joinRule() } == "public" }
         runBlocking { carol.roomService.joinRoom(roomId) }
         assertEquals("join", server { serverRoom(roomId).membership(carol.myUserId) })
+    }
+
+    @Test
+    fun joinRulePageSavesNoSpaceMembersRuleWithoutASpace() {
+        val alice = harness.signIn("alice")
+        val roomId = runBlocking {
+            val team = alice.spaceService().createSpace("Team", null, true)
+            alice.roomService.createRoom(CreateRoomParams(name = "Plans")).also { alice.spaceService().addChild(team, it, listOf("localhost")) }
+        }
+        harness.sync(alice)
+
+        val settings = openPage<RoomSettingsFragment>(roomId, "Room settings")
+        awaitThat("the join rule row") { "Private (invite only)" in settings.views.recyclerView.texts() }
+        val page = settings.openJoinRulePage()
+        val rules = (page.page() as RoomJoinRuleFragment).views
+        rules.recyclerView.tap("Space members only")
+        awaitThat("the joined space") { page.spaces()?.texts()?.contains("Team") == true }
+        page.spaces()!!.tap("Team")
+        (page.page() as RoomJoinRuleChooseRestrictedFragment).views.button.performClick()
+        awaitThat("back on the rules") { (page.page() as? RoomJoinRuleFragment)?.isResumed == true }
+        val back = (page.page() as RoomJoinRuleFragment).views
+        awaitThat("no space listed") { "Team" !in back.recyclerView.texts() }
+        assertFalse("no saving without a space", back.button.isEnabled)
+        back.button.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("invite", server { serverRoom(roomId).joinRule() })
     }
 
     @Test

@@ -15,6 +15,7 @@ import io.valleria.app.features.home.AvatarRenderer
 import io.valleria.app.features.roomprofile.settings.historyvisibility.RoomHistoryVisibilityBottomSheet
 import io.valleria.app.features.roomprofile.settings.historyvisibility.RoomHistoryVisibilityRadioAction
 import io.valleria.app.features.roomprofile.settings.historyvisibility.RoomHistoryVisibilitySharedActionViewModel
+import io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleActivity
 import io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleBottomSheet
 import io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleRadioAction
 import io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleSharedActionViewModel
@@ -76,7 +77,9 @@ class RoomSettingsFragment : Hilt_RoomSettingsFragment<ConstraintRecyclerBinding
             .show(childFragmentManager, "ROOM_HISTORY_VISIBILITY")
     }
 
+    /** A room that spaces hold gets the join rule page, where the spaces whose members may join are chosen. */
     override fun onJoinRuleClicked() = withState(viewModel) { state ->
+        if (state.parentSpaceIds.isNotEmpty()) return@withState startActivity(RoomJoinRuleActivity.newIntent(requireContext(), state.roomId))
         RoomJoinRuleBottomSheet.newInstance(state.newJoinRule ?: state.currentJoinRule, state.parentSpaceIds.isNotEmpty())
             .show(childFragmentManager, "ROOM_JOIN_RULE")
     }

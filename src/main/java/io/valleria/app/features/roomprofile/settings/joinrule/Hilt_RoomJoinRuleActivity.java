@@ -19,7 +19,7 @@ import io.valleria.core.platform.VectorBaseActivity2;
  * Base for RoomJoinRuleActivity. Injection is hooked to the context-available callback instead of
  * running in the constructor.
  */
-public abstract class Hilt_RoomJoinRuleActivity<VB extends s4.a_2> extends VectorBaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class Hilt_RoomJoinRuleActivity<VB extends androidx.viewbinding.ViewBinding> extends VectorBaseActivity2<VB> implements GeneratedComponentManagerHolder {
    private volatile ActivityComponentManager componentManager;
    private final Object componentManagerLock = new Object();
    private SavedStateHandleHolder savedStateHandleHolder;

@@ -6,7 +6,7 @@ import dagger.internal.Providers;
 
 import io.valleria.app.features.home.AvatarRenderer;
 
-import resources.ColorProvider;
+import io.valleria.core.resources.ColorProvider;
 import io.valleria.core.resources.StringProvider;
 
 /**

@@ -2,7 +2,7 @@ package io.valleria.app.features.roomprofile.settings.joinrule;
 
 import io.valleria.app.features.home.AvatarRenderer;
 
-import matrix.MatrixItem;
+import app.matrix.MatrixItem;
 
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelBoundListener;
@@ -45,13 +45,13 @@ public interface SpaceJoinRuleItemBuilder {
 
    SpaceJoinRuleItemBuilder needUpgrade(boolean needUpgrade);
 
-   SpaceJoinRuleItemBuilder onBind(OnModelBoundListener listener);
+   SpaceJoinRuleItemBuilder onBind(OnModelBoundListener<SpaceJoinRuleItem_, SpaceJoinRuleItem.Holder> listener);
 
-   SpaceJoinRuleItemBuilder onUnbind(OnModelUnboundListener listener);
+   SpaceJoinRuleItemBuilder onUnbind(OnModelUnboundListener<SpaceJoinRuleItem_, SpaceJoinRuleItem.Holder> listener);
 
-   SpaceJoinRuleItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener listener);
+   SpaceJoinRuleItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener<SpaceJoinRuleItem_, SpaceJoinRuleItem.Holder> listener);
 
-   SpaceJoinRuleItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener listener);
+   SpaceJoinRuleItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<SpaceJoinRuleItem_, SpaceJoinRuleItem.Holder> listener);
 
    /**
     * Accepts any List of MatrixItem subtypes.

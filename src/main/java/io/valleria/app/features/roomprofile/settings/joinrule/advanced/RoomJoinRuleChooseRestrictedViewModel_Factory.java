@@ -6,7 +6,7 @@ import dagger.internal.Providers;
 import io.valleria.auth.api.session.Session;
 import io.valleria.core.settings.VectorPreferences;
 
-import strings.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Not a plain provider, because get needs the initial state, which exists only at runtime. The
