@@ -1941,6 +1941,8 @@ public abstract class ActivityInjectors {
               (io.valleria.app.features.roomprofile.members.RoomMemberListViewModel.Factory) new RoomProfileWiring(appComponent)::createRoomMemberListViewModel)
           .put(io.valleria.app.features.roomprofile.banned.RoomBannedMemberListViewModel.class,
               (io.valleria.app.features.roomprofile.banned.RoomBannedMemberListViewModel.Factory) new RoomProfileWiring(appComponent)::createRoomBannedMemberListViewModel)
+          .put(io.valleria.app.features.roommemberprofile.devices.DeviceListBottomSheetViewModel.class,
+              (io.valleria.app.features.roommemberprofile.devices.DeviceListBottomSheetViewModel.Factory) state -> io.valleria.app.features.roommemberprofile.devices.DeviceListBottomSheetViewModel_Factory.newInstance(state, appComponent.session()))
           .put(io.valleria.app.features.roommemberprofile.RoomMemberProfileViewModel.class,
               (io.valleria.app.features.roommemberprofile.RoomMemberProfileViewModel.Factory) new RoomProfileWiring(appComponent)::createRoomMemberProfileViewModel)
           .put(io.valleria.app.features.roomdirectory.roompreview.RoomPreviewViewModel.class,
@@ -2708,6 +2710,8 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.roomprofile.uploads.media.RoomUploadsMediaFragment_GeneratedInjector,
       io.valleria.app.features.roomprofile.banned.RoomBannedMemberListFragment_GeneratedInjector,
       io.valleria.app.features.roommemberprofile.RoomMemberProfileFragment_GeneratedInjector,
+      io.valleria.app.features.roommemberprofile.devices.DeviceListBottomSheet_GeneratedInjector, io.valleria.app.features.roommemberprofile.devices.DeviceListFragment_GeneratedInjector,
+      io.valleria.app.features.roommemberprofile.devices.DeviceTrustInfoActionFragment_GeneratedInjector,
       io.valleria.app.features.crypto.verification.user.UserVerificationBottomSheet_GeneratedInjector,
       io.valleria.app.features.crypto.verification.user.UserVerificationFragment_GeneratedInjector,
       io.valleria.app.features.crypto.verification.self.SelfVerificationFragment_GeneratedInjector {
@@ -2766,6 +2770,24 @@ public abstract class ActivityInjectors {
     @Override
     public void injectRoomMemberProfileFragment(io.valleria.app.features.roommemberprofile.RoomMemberProfileFragment fragment) {
       new RoomProfileWiring(appComponent).injectRoomMemberProfileFragment(fragment);
+    }
+
+    @Override
+    public void injectDeviceListBottomSheet(io.valleria.app.features.roommemberprofile.devices.DeviceListBottomSheet sheet) {
+    }
+
+    @Override
+    public void injectDeviceListFragment(io.valleria.app.features.roommemberprofile.devices.DeviceListFragment fragment) {
+      io.valleria.app.features.roommemberprofile.devices.DeviceListFragment_MembersInjector.injectDimensionConverter(fragment, appComponent.dimensionConverter());
+      io.valleria.app.features.roommemberprofile.devices.DeviceListFragment_MembersInjector.injectEpoxyController(fragment, io.valleria.app.features.roommemberprofile.devices.DeviceListEpoxyController_Factory.newInstance(
+          appComponent.stringProvider(), appComponent.colorProvider(), appComponent.dimensionConverter(), appComponent.vectorPreferences()));
+    }
+
+    @Override
+    public void injectDeviceTrustInfoActionFragment(io.valleria.app.features.roommemberprofile.devices.DeviceTrustInfoActionFragment fragment) {
+      io.valleria.app.features.roommemberprofile.devices.DeviceTrustInfoActionFragment_MembersInjector.injectDimensionConverter(fragment, appComponent.dimensionConverter());
+      io.valleria.app.features.roommemberprofile.devices.DeviceTrustInfoActionFragment_MembersInjector.injectEpoxyController(fragment, io.valleria.app.features.roommemberprofile.devices.DeviceTrustInfoEpoxyController_Factory.newInstance(
+          appComponent.stringProvider(), appComponent.colorProvider(), appComponent.dimensionConverter()));
     }
 
     @Override

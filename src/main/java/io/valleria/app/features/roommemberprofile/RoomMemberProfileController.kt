@@ -22,6 +22,7 @@ class RoomMemberProfileController(
         fun onEditPowerLevel(currentLevel: Int)
         fun onKickClicked()
         fun onBanClicked(isBanned: Boolean)
+        fun onShowDeviceList()
     }
 
     var callback: Callback? = null
@@ -33,6 +34,7 @@ class RoomMemberProfileController(
         actions.layout(LayoutIds.groupMenu)
         actions.id("member_actions")
         actions.addActionItem(id = "user_id", string = stringProvider.getString(R.string.room_member_user_id), primaryText = state.userId, isMultiLineFlex = true)
+        actions.addActionItem(id = "sessions", string = stringProvider.getString(R.string.room_member_sessions), action = { callback?.onShowDeviceList() })
         if (!state.isMine) {
             actions.addActionItem(id = "dm", string = stringProvider.getString(R.string.room_member_open_dm), action = { callback?.onOpenDmClicked() })
             actions.addActionItem(

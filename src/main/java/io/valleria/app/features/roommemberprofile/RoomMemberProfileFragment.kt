@@ -1,5 +1,6 @@
 package io.valleria.app.features.roommemberprofile
 
+import io.valleria.app.features.roommemberprofile.devices.DeviceListBottomSheet
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -82,6 +83,10 @@ class RoomMemberProfileFragment : Hilt_RoomMemberProfileFragment<AppBarRecyclerB
             .setPositiveButton(title) { _, _ -> viewModel.handle(action(reason.text.toString().takeIf { it.isNotBlank() })) }
             .setNegativeButton(android.R.string.cancel, null)
             .show()
+    }
+
+    override fun onShowDeviceList() = withState(viewModel) { state ->
+        DeviceListBottomSheet.newInstance(state.userId).show(childFragmentManager, "DEV_LIST")
     }
 
     override fun onKickClicked() = confirmWithReason(R.string.room_member_kick) { RoomMemberProfileAction.KickUser(it) }

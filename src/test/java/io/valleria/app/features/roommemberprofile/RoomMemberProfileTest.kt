@@ -19,6 +19,11 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import io.valleria.app.features.roommemberprofile.devices.DeviceListBottomSheet
+import io.valleria.app.features.roommemberprofile.devices.DeviceListFragment
+import io.valleria.app.features.roommemberprofile.devices.DeviceTrustInfoActionFragment
+import org.gallarel.android.sdk.internal.crypto.DefaultCryptoService
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -102,5 +107,27 @@ class RoomMemberProfileTest {
         harness.sync(bob)
         awaitThat("the chat opened") { shadowOf(member.requireActivity()).peekNextStartedActivity()?.component?.className == RoomDetailActivity::class.java.name }
         assertEquals(RoomDetailActivity::class.java.name, shadowOf(member.requireActivity()).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun memberSessionsListedAndOneVerifiedByHand() {
+        val bob = harness.register("bob")
+        harness.sync(bob)
+        awaitThat("bob's keys published") { bob.cryptoService().isStarted }
+        val alice = harness.signIn("alice")
+        val roomId = runBlocking { alice.roomService.createRoom(CreateRoomParams(name = "Plans", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT)) }
+        runBlocking { bob.roomService.joinRoom(roomId) }
+        harness.sync(alice)
+
+        val member = openMemberFromList(roomId, bob.myUserId)
+        awaitThat("the sessions row") { "Sessions" in member.views.recyclerView.texts() }
+        member.views.recyclerView.tapRow("Sessions")
+        fun page() = (member.childFragmentManager.findFragmentByTag("DEV_LIST") as DeviceListBottomSheet?)?.childFragmentManager?.findFragmentById(R.id.fragmentContainer)
+        awaitThat("bob's session, not verified") { (page() as? DeviceListFragment)?.views?.recyclerView?.texts()?.containsAll(listOf(bob.deviceId, "Not verified")) == true }
+        (page() as DeviceListFragment).views.recyclerView.tapRow(bob.deviceId)
+        awaitThat("its trust") { (page() as? DeviceTrustInfoActionFragment)?.views?.recyclerView?.texts()?.contains("Mark as verified") == true }
+        (page() as DeviceTrustInfoActionFragment).views.recyclerView.tapRow("Mark as verified")
+        awaitThat("verified") { (page() as DeviceTrustInfoActionFragment).views.recyclerView.texts().let { "Verified" in it && "Mark as verified" !in it } }
+        assertTrue((alice.cryptoService() as DefaultCryptoService).isVerified(bob.myUserId, bob.deviceId))
     }
 }

@@ -7,7 +7,7 @@ import dagger.internal.Providers;
 import io.valleria.core.settings.VectorPreferences;
 import io.valleria.core.utils.DimensionConverter;
 
-import resources.ColorProvider;
+import io.valleria.core.resources.ColorProvider;
 import io.valleria.core.resources.StringProvider;
 
 /**

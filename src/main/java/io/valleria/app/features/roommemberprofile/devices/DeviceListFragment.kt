@@ -1,0 +1,42 @@
+package io.valleria.app.features.roommemberprofile.devices
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding.RecyclerBinding
+import com.airbnb.mvrx.parentFragmentViewModel
+import com.airbnb.mvrx.withState
+import dagger.hilt.android.AndroidEntryPoint
+import io.valleria.core.utils.DimensionConverter
+import session3.CryptoDeviceInfo
+
+/** The member's sessions in the device sheet; a tap opens the session's trust. */
+@AndroidEntryPoint
+class DeviceListFragment : Hilt_DeviceListFragment<RecyclerBinding>(), DeviceListEpoxyController.InteractionListener {
+
+    lateinit var dimensionConverter: DimensionConverter
+    lateinit var epoxyController: DeviceListEpoxyController
+
+    private val viewModel: DeviceListBottomSheetViewModel by parentFragmentViewModel()
+
+    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?) = RecyclerBinding.inflate(inflater, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        epoxyController.interactionListener = this
+        views.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        views.recyclerView.adapter = epoxyController.adapter
+    }
+
+    override fun onDestroyView() {
+        epoxyController.interactionListener = null
+        views.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
+    override fun invalidate() = withState(viewModel) { epoxyController.setData(it) }
+
+    override fun onDeviceSelected(device: CryptoDeviceInfo) = viewModel.handle(DeviceListAction.SelectDevice(device))
+}
