@@ -1947,6 +1947,8 @@ public abstract class ActivityInjectors {
               (io.valleria.app.features.roomprofile.members.RoomMemberListViewModel.Factory) new RoomProfileWiring(appComponent)::createRoomMemberListViewModel)
           .put(io.valleria.app.features.roomprofile.banned.RoomBannedMemberListViewModel.class,
               (io.valleria.app.features.roomprofile.banned.RoomBannedMemberListViewModel.Factory) new RoomProfileWiring(appComponent)::createRoomBannedMemberListViewModel)
+          .put(io.valleria.app.features.roommemberprofile.devices.DeviceListBottomSheetViewModel.class,
+              (io.valleria.app.features.roommemberprofile.devices.DeviceListBottomSheetViewModel.Factory) state -> io.valleria.app.features.roommemberprofile.devices.DeviceListBottomSheetViewModel_Factory.newInstance(state, appComponent.session()))
           .put(io.valleria.app.features.roommemberprofile.RoomMemberProfileViewModel.class,
               (io.valleria.app.features.roommemberprofile.RoomMemberProfileViewModel.Factory) new RoomProfileWiring(appComponent)::createRoomMemberProfileViewModel)
           .put(io.valleria.app.features.roomdirectory.roompreview.RoomPreviewViewModel.class,
@@ -1954,6 +1956,8 @@ public abstract class ActivityInjectors {
                   state, (AnalyticsTracker) appComponent.analyticsTrackerProvider.get(), appComponent.session()))
           .put(io.valleria.app.features.roomprofile.uploads.RoomUploadsViewModel.class,
               (io.valleria.app.features.roomprofile.uploads.RoomUploadsViewModel.Factory) state -> new io.valleria.app.features.roomprofile.uploads.RoomUploadsViewModel(state, appComponent.session()))
+          .put(io.valleria.app.features.roomprofile.settings.joinrule.advanced.RoomJoinRuleChooseRestrictedViewModel.class,
+              (io.valleria.app.features.roomprofile.settings.joinrule.advanced.RoomJoinRuleChooseRestrictedViewModel.Factory) new RoomProfileWiring(appComponent)::createRoomJoinRuleChooseRestrictedViewModel)
           .put(io.valleria.app.features.roomprofile.settings.RoomSettingsViewModel.class,
               (io.valleria.app.features.roomprofile.settings.RoomSettingsViewModel.Factory) new RoomProfileWiring(appComponent)::createRoomSettingsViewModel)
           .put(io.valleria.app.features.roomprofile.alias.RoomAliasViewModel.class,
@@ -2076,6 +2080,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.crypto.keysbackup.settings.KeysBackupManageActivity_GeneratedInjector,
       io.valleria.app.features.crypto.quads.SharedSecureStorageActivity_GeneratedInjector,
       io.valleria.app.features.devtools.RoomDevToolActivity_GeneratedInjector,
+      io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleActivity_GeneratedInjector,
       VectorSettingsActivity_GeneratedInjector,
       io.valleria.app.features.settings.font.FontScaleSettingActivity_GeneratedInjector,
       io.valleria.app.features.settings_v2.RootSettingsActivity_GeneratedInjector,
@@ -2311,6 +2316,11 @@ public abstract class ActivityInjectors {
 
     @Override
     public void injectRoomDevToolActivity(io.valleria.app.features.devtools.RoomDevToolActivity activity) {
+      injectScreenMembers(activity);
+    }
+
+    @Override
+    public void injectRoomJoinRuleActivity(io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleActivity activity) {
       injectScreenMembers(activity);
     }
 
@@ -2711,12 +2721,16 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.roomprofile.notifications.RoomNotificationSettingsFragment_GeneratedInjector,
       io.valleria.app.features.roomprofile.settings.historyvisibility.RoomHistoryVisibilityBottomSheet_GeneratedInjector,
       io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleBottomSheet_GeneratedInjector,
+      io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleFragment_GeneratedInjector,
+      io.valleria.app.features.roomprofile.settings.joinrule.advanced.RoomJoinRuleChooseRestrictedFragment_GeneratedInjector,
       io.valleria.app.features.roomprofile.uploads.RoomUploadsFragment_GeneratedInjector,
       io.valleria.app.features.roomdirectory.roompreview.RoomPreviewNoPreviewFragment_GeneratedInjector,
       io.valleria.app.features.roomprofile.uploads.files.RoomUploadsFilesFragment_GeneratedInjector,
       io.valleria.app.features.roomprofile.uploads.media.RoomUploadsMediaFragment_GeneratedInjector,
       io.valleria.app.features.roomprofile.banned.RoomBannedMemberListFragment_GeneratedInjector,
       io.valleria.app.features.roommemberprofile.RoomMemberProfileFragment_GeneratedInjector,
+      io.valleria.app.features.roommemberprofile.devices.DeviceListBottomSheet_GeneratedInjector, io.valleria.app.features.roommemberprofile.devices.DeviceListFragment_GeneratedInjector,
+      io.valleria.app.features.roommemberprofile.devices.DeviceTrustInfoActionFragment_GeneratedInjector,
       io.valleria.app.features.crypto.verification.user.UserVerificationBottomSheet_GeneratedInjector,
       io.valleria.app.features.crypto.verification.user.UserVerificationFragment_GeneratedInjector,
       io.valleria.app.features.crypto.verification.self.SelfVerificationFragment_GeneratedInjector {
@@ -2778,6 +2792,24 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectDeviceListBottomSheet(io.valleria.app.features.roommemberprofile.devices.DeviceListBottomSheet sheet) {
+    }
+
+    @Override
+    public void injectDeviceListFragment(io.valleria.app.features.roommemberprofile.devices.DeviceListFragment fragment) {
+      io.valleria.app.features.roommemberprofile.devices.DeviceListFragment_MembersInjector.injectDimensionConverter(fragment, appComponent.dimensionConverter());
+      io.valleria.app.features.roommemberprofile.devices.DeviceListFragment_MembersInjector.injectEpoxyController(fragment, io.valleria.app.features.roommemberprofile.devices.DeviceListEpoxyController_Factory.newInstance(
+          appComponent.stringProvider(), appComponent.colorProvider(), appComponent.dimensionConverter(), appComponent.vectorPreferences()));
+    }
+
+    @Override
+    public void injectDeviceTrustInfoActionFragment(io.valleria.app.features.roommemberprofile.devices.DeviceTrustInfoActionFragment fragment) {
+      io.valleria.app.features.roommemberprofile.devices.DeviceTrustInfoActionFragment_MembersInjector.injectDimensionConverter(fragment, appComponent.dimensionConverter());
+      io.valleria.app.features.roommemberprofile.devices.DeviceTrustInfoActionFragment_MembersInjector.injectEpoxyController(fragment, io.valleria.app.features.roommemberprofile.devices.DeviceTrustInfoEpoxyController_Factory.newInstance(
+          appComponent.stringProvider(), appComponent.colorProvider(), appComponent.dimensionConverter()));
+    }
+
+    @Override
     public void injectRoomSettingsFragment(io.valleria.app.features.roomprofile.settings.RoomSettingsFragment fragment) {
       new RoomProfileWiring(appComponent).injectRoomSettingsFragment(fragment);
     }
@@ -2810,6 +2842,16 @@ public abstract class ActivityInjectors {
     @Override
     public void injectRoomJoinRuleBottomSheet(io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleBottomSheet sheet) {
       new RoomProfileWiring(appComponent).injectRoomJoinRuleBottomSheet(sheet);
+    }
+
+    @Override
+    public void injectRoomJoinRuleFragment(io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleFragment fragment) {
+      new RoomProfileWiring(appComponent).injectRoomJoinRuleFragment(fragment);
+    }
+
+    @Override
+    public void injectRoomJoinRuleChooseRestrictedFragment(io.valleria.app.features.roomprofile.settings.joinrule.advanced.RoomJoinRuleChooseRestrictedFragment fragment) {
+      new RoomProfileWiring(appComponent).injectRoomJoinRuleChooseRestrictedFragment(fragment);
     }
 
     @Override
@@ -4551,6 +4593,23 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleBottomSheet_MembersInjector.injectController(sheet,
           io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleController_Factory.newInstance(
               app.stringProvider(), new io.valleria.core.resources.DrawableProvider(app.context())));
+    }
+
+    public io.valleria.app.features.roomprofile.settings.joinrule.advanced.RoomJoinRuleChooseRestrictedViewModel createRoomJoinRuleChooseRestrictedViewModel(
+        io.valleria.app.features.roomprofile.settings.joinrule.advanced.RoomJoinRuleChooseRestrictedState state) {
+      return io.valleria.app.features.roomprofile.settings.joinrule.advanced.RoomJoinRuleChooseRestrictedViewModel_Factory.newInstance(state, app.session(), app.vectorPreferences(), app.stringProvider());
+    }
+
+    public void injectRoomJoinRuleFragment(io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleFragment fragment) {
+      io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleFragment_MembersInjector.injectController(fragment,
+          io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleAdvancedController_Factory.newInstance(app.stringProvider(), app.colorProvider(), avatarRenderer()));
+      io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleFragment_MembersInjector.injectAvatarRenderer(fragment, avatarRenderer());
+    }
+
+    public void injectRoomJoinRuleChooseRestrictedFragment(io.valleria.app.features.roomprofile.settings.joinrule.advanced.RoomJoinRuleChooseRestrictedFragment fragment) {
+      io.valleria.app.features.roomprofile.settings.joinrule.advanced.RoomJoinRuleChooseRestrictedFragment_MembersInjector.injectController(fragment,
+          io.valleria.app.features.roomprofile.settings.joinrule.advanced.ChooseRestrictedController_Factory.newInstance(app.stringProvider(), avatarRenderer()));
+      io.valleria.app.features.roomprofile.settings.joinrule.advanced.RoomJoinRuleChooseRestrictedFragment_MembersInjector.injectAvatarRenderer(fragment, avatarRenderer());
     }
 
     public void injectRoomUploadsMediaFragment(io.valleria.app.features.roomprofile.uploads.media.RoomUploadsMediaFragment fragment) {
