@@ -38,6 +38,7 @@ import io.valleria.chat.api.session.room.timeline.getLastMessageContent
 import io.valleria.core.analytics.AnalyticsTracker
 import io.valleria.core.analytics.DecryptionFailureTracker
 import io.valleria.core.base.EventViewModel
+import io.valleria.core.base.ViewEvents
 import io.valleria.core.error.ErrorFormatter
 import io.valleria.core.notification.NotificationDrawerManager
 import io.valleria.core.resources.BuildMeta
@@ -45,7 +46,6 @@ import io.valleria.core.resources.StringProvider
 import io.valleria.core.settings.VectorDataStore
 import io.valleria.core.settings.VectorPreferences
 import io.valleria.core.voicebroadcast.VoiceBroadcastHelper
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -94,7 +94,7 @@ class TimelineViewModel(
     val timeline: TimelineFactory.Timeline = timelineFactory.createTimeline(room, initialState.rootThreadEventId)
 
     /** The events the user has seen, to mark as read. */
-    val visibleEventsSource = MutableSharedFlow<RoomDetailAction.TimelineEventTurnsVisible>(extraBufferCapacity = 64)
+    val visibleEventsSource = ViewEvents<RoomDetailAction.TimelineEventTurnsVisible>()
 
     var didAutoTriggerAssetsVerification = false
 
@@ -176,7 +176,7 @@ class TimelineViewModel(
     }
 
     private fun observeVisibleEvents() {
-        visibleEventsSource
+        visibleEventsSource.stream()
             .onEach { action ->
                 val event = action.event
                 if (!event.root.sendState.isSent() || event.root.senderId == session.myUserId) return@onEach
@@ -221,9 +221,8 @@ class TimelineViewModel(
     }
 
     private fun handleEventVisible(action: RoomDetailAction.TimelineEventTurnsVisible) {
-        visibleEventsSource.tryEmit(action)
+        viewModelScope.launch { handleEventVisibleAction(action) }
         previewUrlRetriever.getPreviewUrl(action.event)
-        if (vectorPreferences.chatEffectsEnabled()) chatEffectManager.checkForEffect(action.event)
     }
 
     private suspend fun loadMore() {

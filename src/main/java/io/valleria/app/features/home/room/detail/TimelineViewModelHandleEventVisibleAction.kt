@@ -2,7 +2,7 @@ package io.valleria.app.features.home.room.detail
 
 import io.valleria.chat.api.session.room.RoomStateLookup
 
-private suspend fun TimelineViewModel.handleEventVisibleAction(action: RoomDetailAction.TimelineEventTurnsVisible) {
+internal suspend fun TimelineViewModel.handleEventVisibleAction(action: RoomDetailAction.TimelineEventTurnsVisible) {
     // Only sent events are posted; referenced events below are posted whatever the send state of
     // this event.
     if (action.event.root.sendState.isSent()) {

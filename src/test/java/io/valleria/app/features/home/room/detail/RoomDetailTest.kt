@@ -198,6 +198,21 @@ class RoomDetailTest {
     }
 
     @Test
+    fun theLatestMessageSeenIsMarkedReadOnTheServer() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = lobbyWith(alice, bob)
+        bob.roomService.get(roomId)!!.read.sendTextMessage("are you there?", null, false, null)
+        awaitThat("bob's message on the server") { serverEvents(roomId).any { it.content["body"] == "are you there?" } }
+        val eventId = serverEvents(roomId).last { it.content["body"] == "are you there?" }.eventId
+        alice.syncService().syncOnce()
+        open(alice, roomId)
+        awaitThat("alice's read receipt on bob's message") {
+            synchronized(sdk.server.state.lock) { sdk.server.state.rooms.getValue(roomId).receipts["m.read" to alice.myUserId]?.eventId } == eventId
+        }
+    }
+
+    @Test
     fun unknownSlashCommandIsToldAndNothingSent() = runBlocking {
         val alice = sdk.register("alice")
         val bob = sdk.register("bob")
