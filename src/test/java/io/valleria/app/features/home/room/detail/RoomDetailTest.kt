@@ -135,13 +135,14 @@ class RoomDetailTest {
         val fragment = open(alice, roomId)
 
         act(fragment, "lunch at noon?", "Reply")
+        val composer = fragment.childFragmentManager.findFragmentById(R.id.composerContainer) as MessageComposerFragment
+        awaitThat("the message replied to in the composer") { composer.views.plainComposer.views.hintText.text.toString() == "lunch at noon?" }
         send(fragment, "yes")
         awaitThat("the reply on the server") {
             serverEvents(roomId).any { (it.content["m.relates_to"] as? Map<*, *>)?.get("m.in_reply_to") != null && "yes" in it.content["body"].toString() }
         }
 
         act(fragment, "helo", "Edit")
-        val composer = fragment.childFragmentManager.findFragmentById(R.id.composerContainer) as MessageComposerFragment
         awaitThat("the message to edit in the composer") { composer.views.plainComposer.text.toString() == "helo" }
         send(fragment, "hello")
         awaitThat("the edit on the server") {
