@@ -2004,6 +2004,10 @@ public abstract class ActivityInjectors {
               new io.valleria.app.features.crypto.quads.SharedSecureStorageViewModel_Factory(appComponent::stringProvider, appComponent::session, () -> (Matrix) appComponent.matrixProvider.get())))
           .put(io.valleria.app.features.devtools.RoomDevToolViewModel.class, new io.valleria.app.features.devtools.RoomDevToolViewModel_Factory_Impl(
               new io.valleria.app.features.devtools.RoomDevToolViewModel_Factory(appComponent::errorFormatter, appComponent::stringProvider, appComponent::session)))
+          .put(io.valleria.app.features.roomprofile.polls.RoomPollsViewModel.class,
+              (io.valleria.app.features.roomprofile.polls.RoomPollsViewModel.Factory) new PollsWiring(appComponent)::createRoomPollsViewModel)
+          .put(io.valleria.app.features.roomprofile.polls.detail.ui.RoomPollDetailViewModel.class,
+              (io.valleria.app.features.roomprofile.polls.detail.ui.RoomPollDetailViewModel.Factory) new PollsWiring(appComponent)::createRoomPollDetailViewModel)
           .build();
     }
 
@@ -2069,6 +2073,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.crypto.keysbackup.settings.KeysBackupManageActivity_GeneratedInjector,
       io.valleria.app.features.crypto.quads.SharedSecureStorageActivity_GeneratedInjector,
       io.valleria.app.features.devtools.RoomDevToolActivity_GeneratedInjector,
+      io.valleria.app.features.roomprofile.polls.detail.ui.RoomPollDetailActivity_GeneratedInjector,
       VectorSettingsActivity_GeneratedInjector,
       io.valleria.app.features.settings.font.FontScaleSettingActivity_GeneratedInjector,
       io.valleria.app.features.settings_v2.RootSettingsActivity_GeneratedInjector,
@@ -2304,6 +2309,11 @@ public abstract class ActivityInjectors {
 
     @Override
     public void injectRoomDevToolActivity(io.valleria.app.features.devtools.RoomDevToolActivity activity) {
+      injectScreenMembers(activity);
+    }
+
+    @Override
+    public void injectRoomPollDetailActivity(io.valleria.app.features.roomprofile.polls.detail.ui.RoomPollDetailActivity activity) {
       injectScreenMembers(activity);
     }
 
@@ -2629,6 +2639,10 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.crypto.quads.SharedSecuredStorageResetAllFragment_GeneratedInjector,
       io.valleria.app.features.devtools.RoomDevToolFragment_GeneratedInjector, io.valleria.app.features.devtools.RoomDevToolStateEventListFragment_GeneratedInjector,
       io.valleria.app.features.devtools.RoomDevToolEditFragment_GeneratedInjector, io.valleria.app.features.devtools.RoomDevToolSendFormFragment_GeneratedInjector,
+      io.valleria.app.features.roomprofile.polls.RoomPollsFragment_GeneratedInjector,
+      io.valleria.app.features.roomprofile.polls.active.RoomActivePollsFragment_GeneratedInjector,
+      io.valleria.app.features.roomprofile.polls.ended.RoomEndedPollsFragment_GeneratedInjector,
+      io.valleria.app.features.roomprofile.polls.detail.ui.RoomPollDetailFragment_GeneratedInjector,
       io.valleria.app.features.crypto.recover.BootstrapWaitingFragment_GeneratedInjector,
       io.valleria.app.features.crypto.recover.BootstrapMigrateBackupFragment_GeneratedInjector,
       io.valleria.app.features.crypto.recover.BootstrapSetupRecoveryKeyFragment_GeneratedInjector,
@@ -3194,6 +3208,25 @@ public abstract class ActivityInjectors {
     @Override
     public void injectRoomDevToolSendFormFragment(io.valleria.app.features.devtools.RoomDevToolSendFormFragment fragment) {
       io.valleria.app.features.devtools.RoomDevToolSendFormFragment_MembersInjector.injectEpoxyController(fragment, new io.valleria.app.features.devtools.RoomDevToolSendFormController(appComponent.stringProvider()));
+    }
+
+    @Override
+    public void injectRoomPollsFragment(io.valleria.app.features.roomprofile.polls.RoomPollsFragment fragment) {
+    }
+
+    @Override
+    public void injectRoomActivePollsFragment(io.valleria.app.features.roomprofile.polls.active.RoomActivePollsFragment fragment) {
+      new PollsWiring(appComponent).injectRoomPollsListFragment(fragment);
+    }
+
+    @Override
+    public void injectRoomEndedPollsFragment(io.valleria.app.features.roomprofile.polls.ended.RoomEndedPollsFragment fragment) {
+      new PollsWiring(appComponent).injectRoomPollsListFragment(fragment);
+    }
+
+    @Override
+    public void injectRoomPollDetailFragment(io.valleria.app.features.roomprofile.polls.detail.ui.RoomPollDetailFragment fragment) {
+      new PollsWiring(appComponent).injectRoomPollDetailFragment(fragment);
     }
 
     @Override
@@ -4490,6 +4523,70 @@ public abstract class ActivityInjectors {
                   (io.valleria.app.core.di.ActiveSessionHolder) app.activeSessionHolderProvider.get(), app.dimensionConverter()),
               app.stringProvider(), app.dimensionConverter()));
       io.valleria.app.features.roomprofile.uploads.media.RoomUploadsMediaFragment_MembersInjector.injectDimensionConverter(fragment, app.dimensionConverter());
+    }
+  }
+
+  /** The poll history of a room (RoomPollsFragment's tabs and the detail page of a poll): its view models and pages. */
+  public static final class PollsWiring {
+    private final AppComponent app;
+
+    public PollsWiring(AppComponent app) {
+      this.app = app;
+    }
+
+    private ActiveSessionHolder activeSessionHolder() {
+      return (ActiveSessionHolder) app.activeSessionHolderProvider.get();
+    }
+
+    private DateFormatter dateFormatter() {
+      return new DateFormatter(app.context(), (Clock) app.clockProvider.get());
+    }
+
+    private io.valleria.app.features.home.room.detail.timeline.helper.PollResponseDataFactory pollResponseDataFactory() {
+      return new io.valleria.app.features.home.room.detail.timeline.helper.PollResponseDataFactory(activeSessionHolder());
+    }
+
+    private io.valleria.app.features.roomprofile.polls.list.data.RoomPollRepository roomPollRepository() {
+      return new io.valleria.app.features.roomprofile.polls.list.data.RoomPollRepository(
+          new io.valleria.app.features.roomprofile.polls.list.data.RoomPollDataSource(activeSessionHolder()));
+    }
+
+    public io.valleria.app.features.roomprofile.polls.RoomPollsViewModel createRoomPollsViewModel(io.valleria.app.features.roomprofile.polls.RoomPollsViewState state) {
+      io.valleria.app.features.roomprofile.polls.list.domain.LoadMorePollsUseCase loadMore =
+          new io.valleria.app.features.roomprofile.polls.list.domain.LoadMorePollsUseCase(roomPollRepository());
+      return io.valleria.app.features.roomprofile.polls.RoomPollsViewModel_Factory.newInstance(state,
+          new io.valleria.app.features.roomprofile.polls.list.domain.GetPollsUseCase(roomPollRepository()), loadMore,
+          new io.valleria.app.features.roomprofile.polls.list.domain.SyncPollsUseCase(roomPollRepository(),
+              new io.valleria.app.features.roomprofile.polls.list.domain.GetLoadedPollsStatusUseCase(roomPollRepository()), loadMore),
+          new io.valleria.app.features.roomprofile.polls.list.domain.DisposePollHistoryUseCase(roomPollRepository()),
+          new io.valleria.app.features.roomprofile.polls.list.ui.PollSummaryMapper(pollResponseDataFactory(),
+              new io.valleria.app.features.home.room.detail.timeline.factory.PollOptionViewStateFactory()));
+    }
+
+    public io.valleria.app.features.roomprofile.polls.detail.ui.RoomPollDetailViewModel createRoomPollDetailViewModel(
+        io.valleria.app.features.roomprofile.polls.detail.ui.RoomPollDetailViewState state) {
+      return io.valleria.app.features.roomprofile.polls.detail.ui.RoomPollDetailViewModel_Factory.newInstance(state,
+          new app.flow.RoomEventFlows(activeSessionHolder()),
+          new io.valleria.app.features.roomprofile.polls.detail.ui.RoomPollDetailMapper(pollResponseDataFactory(),
+              new io.valleria.app.features.home.room.detail.timeline.factory.PollItemViewStateFactory(app.stringProvider(),
+                  new io.valleria.app.features.home.room.detail.timeline.factory.PollOptionViewStateFactory()),
+              new io.valleria.app.features.roomprofile.polls.detail.domain.GetEndedPollEventIdUseCase(activeSessionHolder())),
+          new io.valleria.app.features.home.room.detail.poll.VoteToPollUseCase(activeSessionHolder()));
+    }
+
+    public void injectRoomPollsListFragment(io.valleria.app.features.roomprofile.polls.list.ui.RoomPollsListFragment fragment) {
+      io.valleria.app.features.roomprofile.polls.list.ui.RoomPollsListFragment_MembersInjector.injectRoomPollsController(fragment,
+          new io.valleria.app.features.roomprofile.polls.list.ui.RoomPollsController(dateFormatter(), app.stringProvider()));
+      io.valleria.app.features.roomprofile.polls.list.ui.RoomPollsListFragment_MembersInjector.injectStringProvider(fragment, app.stringProvider());
+      io.valleria.app.features.roomprofile.polls.list.ui.RoomPollsListFragment_MembersInjector.injectViewNavigator(fragment,
+          new io.valleria.app.features.roomprofile.polls.list.ui.RoomPollsListNavigator());
+    }
+
+    public void injectRoomPollDetailFragment(io.valleria.app.features.roomprofile.polls.detail.ui.RoomPollDetailFragment fragment) {
+      io.valleria.app.features.roomprofile.polls.detail.ui.RoomPollDetailFragment_MembersInjector.injectViewNavigator(fragment,
+          new io.valleria.app.features.roomprofile.polls.detail.ui.RoomPollDetailNavigator((io.valleria.app.features.navigation.Navigator) app.navigatorProvider.get()));
+      io.valleria.app.features.roomprofile.polls.detail.ui.RoomPollDetailFragment_MembersInjector.injectRoomPollDetailController(fragment,
+          new io.valleria.app.features.roomprofile.polls.detail.ui.RoomPollDetailController(dateFormatter()));
     }
   }
 }

@@ -13,7 +13,7 @@ class RoomEventFlows(
 ) {
 
     fun observeEvent(roomId: String, eventId: String): Flow<*> {
-        val timeline: RoomTimeline? = activeSessionHolder.session.getRoom(roomId)?.pushRules
+        val timeline: RoomTimeline? = activeSessionHolder.getActiveSession().getRoom(roomId)?.liveState
         // A missing room or an unknown event gives an empty flow, which completes at once instead
         // of failing.
         return timeline?.findEvent(eventId)?.asFlow()?.unwrap() ?: emptyFlow<Unit>()

@@ -15,6 +15,7 @@ import io.valleria.app.features.roomprofile.banned.RoomBannedMemberListFragment
 import io.valleria.app.features.roomprofile.members.RoomMemberListFragment
 import io.valleria.app.features.roomprofile.notifications.RoomNotificationSettingsFragment
 import io.valleria.app.features.roomprofile.permissions.RoomPermissionsFragment
+import io.valleria.app.features.roomprofile.polls.RoomPollsFragment
 import io.valleria.app.features.roomprofile.settings.RoomSettingsFragment
 import io.valleria.app.features.roomprofile.uploads.RoomUploadsFragment
 import io.valleria.core.extensions.toArgsBundle
@@ -53,6 +54,7 @@ class RoomProfileActivity : Hilt_RoomProfileActivity<ContainerBinding>() {
                     RoomProfileSharedAction.OpenRoomPermissionsSettings -> openPage(RoomPermissionsFragment::class.java)
                     RoomProfileSharedAction.OpenRoomNotificationSettings -> openPage(RoomNotificationSettingsFragment::class.java)
                     RoomProfileSharedAction.OpenRoomUploads -> openPage(RoomUploadsFragment::class.java)
+                    RoomProfileSharedAction.OpenPollHistory -> openPage(RoomPollsFragment::class.java)
                     else -> Unit
                 }
             }

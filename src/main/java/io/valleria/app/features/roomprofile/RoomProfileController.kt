@@ -15,6 +15,7 @@ import profileitems.addAvatarItem
 import profileitems.addTitleItem
 import app.ids.StringIds
 import io.valleria.core.resources.StringProvider
+import io.valleria.app.R
 
 /**
  * Builds the room profile list. Models are emitted top to bottom in screen order, so moving a
@@ -175,6 +176,15 @@ class RoomProfileController(
             navigationIcon = DrawableIds.icUploads,
             action = {
                 callback?.onUploadsClicked()
+            }
+        )
+
+        actionGroup.addActionItem(
+            id = "poll_history",
+            string = stringProvider.getString(R.string.room_profile_poll_history),
+            navigationIcon = DrawableIds.icUploads,
+            action = {
+                callback?.onPollHistoryClicked()
             }
         )
 

@@ -102,7 +102,7 @@ class RoomProfileFragment : Hilt_RoomProfileFragment<AppBarRecyclerBinding>(), R
     override fun onRoomDevToolsClicked() = withState(roomProfileViewModel) { state ->
         startActivity(io.valleria.app.features.devtools.RoomDevToolActivity.intent(requireContext(), state.roomId))
     }
-    override fun onPollHistoryClicked() = Unit
+    override fun onPollHistoryClicked() = post(RoomProfileSharedAction.OpenPollHistory)
     override fun onLearnMoreClicked() = Unit
     override fun doMigrateToVersion(newVersion: String) = withState(roomProfileViewModel) { state ->
         MigrateRoomBottomSheet.newInstance(state.roomId, newVersion).show(childFragmentManager, "MIGRATE_ROOM")

@@ -11,4 +11,5 @@ sealed class RoomProfileSharedAction : BaseTag {
     object OpenRoomMembers : RoomProfileSharedAction()
     object OpenBannedRoomMembers : RoomProfileSharedAction()
     object OpenRoomNotificationSettings : RoomProfileSharedAction()
+    object OpenPollHistory : RoomProfileSharedAction()
 }

@@ -193,6 +193,9 @@ internal class DefaultRoomTimeline(private val context: RoomContext) : RoomTimel
                 ?: RoomQueries.room(realm, context.roomId)?.sendingTimelineEvents?.firstOrNull { it.eventId == eventId })?.asDomain()
     }
 
+    override fun findEvent(eventId: String): LiveData<Optional<TimelineEvent>> =
+            mapLive(getTimelineEventsLive()) { events -> Optional(events.firstOrNull { it.eventId == eventId } ?: getTimelineEvent(eventId)) }
+
     /** Prepends the page before the live chunk's first event; the chunk keeps the token of the page before that. */
     override suspend fun paginateBackward(count: Int): Boolean {
         val token = context.read { RoomQueries.liveChunk(it, context.roomId)?.takeIf { chunk -> !chunk.isLastBackward }?.prevToken } ?: return false

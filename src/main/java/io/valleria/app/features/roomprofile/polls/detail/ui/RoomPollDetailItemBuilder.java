@@ -32,15 +32,15 @@ public interface RoomPollDetailItemBuilder {
 
   RoomPollDetailItemBuilder layout(int layoutRes);
 
-  RoomPollDetailItemBuilder onBind(OnModelBoundListener listener);
+  RoomPollDetailItemBuilder onBind(OnModelBoundListener<RoomPollDetailItem_, RoomPollDetailItem.Holder> listener);
 
-  RoomPollDetailItemBuilder onUnbind(OnModelUnboundListener listener);
+  RoomPollDetailItemBuilder onUnbind(OnModelUnboundListener<RoomPollDetailItem_, RoomPollDetailItem.Holder> listener);
 
   RoomPollDetailItemBuilder onVisibilityStateChanged(
-      OnModelVisibilityStateChangedListener listener);
+      OnModelVisibilityStateChangedListener<RoomPollDetailItem_, RoomPollDetailItem.Holder> listener);
 
   RoomPollDetailItemBuilder onVisibilityChanged(
-      OnModelVisibilityChangedListener listener);
+      OnModelVisibilityChangedListener<RoomPollDetailItem_, RoomPollDetailItem.Holder> listener);
 
   RoomPollDetailItemBuilder spanSizeOverride(
       EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);

@@ -4,9 +4,9 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import dates.DateFormatter;
+import io.valleria.core.date.DateFormatter;
 
-import strings.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Builds a new RoomPollsController on every get(). Nothing is cached, so each injection point gets

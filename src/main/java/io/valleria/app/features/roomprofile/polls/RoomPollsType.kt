@@ -1,0 +1,7 @@
+package io.valleria.app.features.roomprofile.polls
+
+/** The tabs of the poll history. */
+enum class RoomPollsType {
+    ACTIVE,
+    ENDED,
+}
