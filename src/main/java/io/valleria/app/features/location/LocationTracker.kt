@@ -42,7 +42,7 @@ class LocationTracker(
     /** Listens to every enabled provider and gives at once the best location the device already knows. */
     @SuppressLint("MissingPermission")
     fun start() {
-        val providers = locationManager?.getProviders(true).orEmpty()
+        val providers = enabledProviders()
         if (providers.isEmpty()) {
             callbacks.toList().forEach { it.onNoLocationProviderAvailable() }
             return
@@ -58,6 +58,9 @@ class LocationTracker(
             ?.let { onLocationChanged(it) }
     }
 
+    /** The enabled providers that locate the device; the passive one only relays the others' positions, which would come twice. */
+    private fun enabledProviders() = locationManager?.getProviders(true).orEmpty() - LocationManager.PASSIVE_PROVIDER
+
     fun stop() {
         if (!isStarted) return
         isStarted = false
@@ -71,7 +74,7 @@ class LocationTracker(
     }
 
     override fun onProviderDisabled(provider: String) {
-        if (locationManager?.getProviders(true).isNullOrEmpty()) {
+        if (enabledProviders().isEmpty()) {
             callbacks.toList().forEach { it.onNoLocationProviderAvailable() }
         }
     }

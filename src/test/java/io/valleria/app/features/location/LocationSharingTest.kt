@@ -165,7 +165,7 @@ class LocationSharingTest {
             latitude = -33.8688; longitude = 151.2093; accuracy = 12f; time = System.currentTimeMillis() + 60_000; elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos() })
         awaitThat("the new position in the timeline") { room.liveItemTexts().any { it.contains("-33.86880, 151.20930") } }
         val positions = synchronized(server.lock) { serverRoom.timeline.filter { it.type == "m.beacon" }.map { it.content } }
-        assertEquals(listOf("geo:48.8566,2.3522;u=12.0", "geo:-33.8688,151.2093;u=12.0"), positions.map { (it["m.location"] as Map<*, *>)["uri"] }.distinct())
+        assertEquals(listOf("geo:48.8566,2.3522;u=12.0", "geo:-33.8688,151.2093;u=12.0"), positions.map { (it["m.location"] as Map<*, *>)["uri"] })
         assertEquals(true, positions.all { (it["m.relates_to"] as Map<*, *>)["event_id"] == beacon()!!.eventId })
 
         room.stopButtons().single().performClick()
