@@ -296,7 +296,8 @@ internal class ClientRoutes(private val s: HomeserverState) {
     }
 
     private fun termsParams() = mapOf("m.login.terms" to mapOf("policies" to mapOf("privacy_policy" to mapOf("version" to "1.0",
-            "en" to mapOf("name" to "Privacy Policy", "url" to s.baseUrl() + "_matrix/consent")))))
+            "en" to mapOf("name" to "Privacy Policy", "url" to s.baseUrl() + "_matrix/consent")))),
+            "m.login.recaptcha" to mapOf("public_key" to s.captcha.publicKey))
 
     private fun uiaChallenge(session: UiaSession, flows: List<List<String>>, errcode: String? = null, error: String? = null): Nothing =
             throw MatrixHttpError(401, errcode, error, jsonOf("session" to session.id, "flows" to flows.map { mapOf("stages" to it) },
@@ -336,6 +337,7 @@ internal class ClientRoutes(private val s: HomeserverState) {
                 session.email = validation
             }
             "m.login.password" -> Unit
+            "m.login.recaptcha" -> if (!s.captcha.verify(auth["response"] as String?)) uiaChallenge(session, flows, "M_UNAUTHORIZED", "Captcha failed")
             else -> uiaChallenge(session, flows, "M_UNRECOGNIZED", "Unknown stage $type")
         }
         if (type !in session.completed) session.completed += type

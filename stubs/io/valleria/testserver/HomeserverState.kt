@@ -139,6 +139,7 @@ class HomeserverState(val serverName: String, private val baseUrl: () -> String)
     val identityTokens = linkedMapOf<String, String>()
     val openIdTokens = linkedMapOf<String, String>()
     val app = AppState()
+    val captcha = CaptchaProvider()
 
     /** Stages of each registration flow offered; every flow ends with the account made. */
     var registrationFlows: List<List<String>> = listOf(listOf("m.login.terms", "m.login.dummy"), listOf("m.login.terms", "m.login.email.identity"))

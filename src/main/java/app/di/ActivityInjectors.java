@@ -2651,6 +2651,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.onboarding.ftueauth.FtueAuthChooseProfilePictureFragment_GeneratedInjector,
       FtueAuthCombinedRegisterFragment_GeneratedInjector, FtueAuthTermsFragment_GeneratedInjector,
       FtueAuthEmailEntryFragment_GeneratedInjector, FtueAuthWaitForEmailFragment_GeneratedInjector,
+      io.valleria.app.features.onboarding.ftueauth.FtueAuthCaptchaFragment_GeneratedInjector,
       io.valleria.app.features.onboarding.ftueauth.FtueAuthPhoneEntryFragment_GeneratedInjector,
       io.valleria.app.features.onboarding.ftueauth.FtueAuthPhoneConfirmationFragment_GeneratedInjector,
       FtueAuthResetPasswordFragment_GeneratedInjector, FtueAuthResetPasswordMailConfirmationFragment_GeneratedInjector,
@@ -3222,6 +3223,12 @@ public abstract class ActivityInjectors {
     public void injectFtueAuthCombinedRegisterFragment(FtueAuthCombinedRegisterFragment fragment) {
       FtueAuthCombinedRegisterFragment_MembersInjector.injectApiHose(fragment, new ApiHose());
       FtueAuthCombinedRegisterFragment_MembersInjector.injectMatrix(fragment, (Matrix) appComponent.matrixProvider.get());
+    }
+
+    @Override
+    public void injectFtueAuthCaptchaFragment(io.valleria.app.features.onboarding.ftueauth.FtueAuthCaptchaFragment fragment) {
+      io.valleria.app.features.onboarding.ftueauth.FtueAuthCaptchaFragment_MembersInjector.injectCaptchaWebview(fragment,
+          io.valleria.app.features.onboarding.ftueauth.CaptchaWebview_Factory.newInstance(new io.valleria.core.utils.AssetReader(appComponent.context())));
     }
 
     @Override

@@ -105,6 +105,7 @@ class FtueAuthVariant(
         when (stage) {
             is Stage.Terms -> addStep(FtueAuthTermsFragment())
             is Stage.Email -> addStep(FtueAuthEmailEntryFragment())
+            is Stage.ReCaptcha -> addStep(FtueAuthCaptchaFragment.newInstance(stage.publicKey))
             is Stage.Msisdn -> addStep(FtueAuthPhoneEntryFragment())
             else -> showError(IllegalStateException(activity.getString(R.string.login_error_unsupported_registration_stage)))
         }
