@@ -162,7 +162,7 @@ public final class SessionComponent2 implements SessionSubcomponent, SessionMana
         this.syncTask = new DefaultSyncTask(retrofit.create(SyncAPI.class), monarchy, filterRepository,
                 new DefaultSaveFilterTask(userId, FilterApiFactory.createFilterApi(retrofit), filterRepository, globalErrorReceiver),
                 syncResponseHandler, globalErrorReceiver, this::getCrypto);
-        this.syncService = new DefaultSyncService(syncTask, appComponent.getTaskExecutor());
+        this.syncService = new DefaultSyncService(syncTask, appComponent.getTaskExecutor(), ((DefaultSyncTask) syncTask).getSyncRequestStateLive());
         this.fileService = new DefaultFileService(okHttpClient, sessionParams);
         this.userService = new DefaultUserService(monarchy, retrofit.create(SearchUserAPI.class), globalErrorReceiver,
                 new DefaultUserIdTokenTask(retrofit.create(UserIdTokenAPI.class), globalErrorReceiver, this::currentAccessToken));

@@ -34,6 +34,7 @@ import io.valleria.core.settings.UserPreferences
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import sync.SyncRequestState
 import javax.inject.Inject
 
 /**
@@ -93,6 +94,13 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>() {
         if (position != null) {
             views.homeUserGuide.x = position.left
             views.homeUserGuide.y = position.bottom
+        }
+        // The first sync of the session shows the loading screen in place of the tabs until it ends.
+        val loading = state.syncRequestState is SyncRequestState.InitialSyncProgressing
+        if (loading != supportFragmentManager.findFragmentById(R.id.homeFragmentContainer) is LoadingFragment) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.homeFragmentContainer, if (loading) LoadingFragment::class.java else NewHomeDetailFragment::class.java, null)
+                .commitNow()
         }
     }
 

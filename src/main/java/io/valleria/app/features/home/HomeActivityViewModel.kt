@@ -28,6 +28,7 @@ import io.valleria.core.settings.VectorPreferences
 import io.valleria.core.voicebroadcast.recording.usecase.StopOngoingVoiceBroadcastUseCase
 import kotlin.coroutines.resume
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -175,7 +176,10 @@ class HomeActivityViewModel @AssistedInject constructor(
 
     private fun observeSyncState() {
         session.syncService().getSyncStateLive().asFlow()
-            .map { it.toSyncRequestState() }
+            .combine(session.syncService().getSyncRequestStateLive().asFlow()) { state, request ->
+                // The first sync shows its progress while it runs; a failed one shows as the sync's failure.
+                (request as? SyncRequestState.InitialSyncProgressing)?.takeIf { state is SyncState.Running } ?: state.toSyncRequestState()
+            }
             .setOnEach { copy(syncRequestState = it) }
     }
 

@@ -60,6 +60,24 @@ class HomeActivityTest {
     }
 
     @Test
+    fun aNewAccountSeesTheLoadingScreenUntilItsFirstSyncEnds() = runBlocking {
+        val alice = sdk.register("alice")
+        alice.roomService.createRoom(CreateRoomParams(name = "Lobby"))
+        app.activeSessionHolder.setActiveSession(alice)
+
+        // The homeserver answers nothing while the test holds its lock: the first sync waits.
+        val activity = synchronized(sdk.server.state.lock) {
+            Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app)).setup().get().also {
+                val progress = app.getString(R.string.home_initial_sync_progress, 0)
+                awaitThat("the loading screen") { textsOf(it.window.decorView, R.id.mainStatus) == listOf(progress) }
+            }
+        }
+        val root = activity.window.decorView
+        awaitThat("the room listed") { "Lobby" in textsOf(root, R.id.roomNameView) }
+        assertEquals(emptyList<String>(), textsOf(root, R.id.mainStatus))
+    }
+
+    @Test
     fun invitationAcceptedFromTheRoomList() = runBlocking {
         val alice = sdk.register("alice")
         val bob = sdk.register("bob")

@@ -1,6 +1,7 @@
 package io.valleria.chat.api.session.sync
 
 import androidx.lifecycle.LiveData
+import sync.SyncRequestState
 
 /** Keeps the session's database up to date with the homeserver. */
 interface SyncService {
@@ -12,6 +13,9 @@ interface SyncService {
     fun getSyncState(): SyncState
 
     fun getSyncStateLive(): LiveData<SyncState>
+
+    /** The progress of the session's first sync while it runs, else [SyncRequestState.Idle]. */
+    fun getSyncRequestStateLive(): LiveData<SyncRequestState>
 
     /** Runs one sync now, waiting up to [timeoutMillis] on the server for something new. */
     suspend fun syncOnce(timeoutMillis: Long = 0)

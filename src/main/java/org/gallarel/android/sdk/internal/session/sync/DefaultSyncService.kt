@@ -14,6 +14,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import sync.SyncRequestState
 import sync.SyncTask
 import timber.log.Timber
 
@@ -23,7 +24,8 @@ import timber.log.Timber
  */
 internal class DefaultSyncService(
         private val syncTask: SyncTask,
-        private val taskExecutor: TaskExecutor
+        private val taskExecutor: TaskExecutor,
+        private val syncRequestStateLive: LiveData<SyncRequestState>
 ) : SyncService {
 
     private val stateLive = MutableLiveData<SyncState>(SyncState.Idle)
@@ -34,6 +36,8 @@ internal class DefaultSyncService(
     override fun getSyncState(): SyncState = state
 
     override fun getSyncStateLive(): LiveData<SyncState> = stateLive
+
+    override fun getSyncRequestStateLive(): LiveData<SyncRequestState> = syncRequestStateLive
 
     private fun setState(newState: SyncState) {
         state = newState

@@ -1,5 +1,6 @@
 package org.gallarel.android.sdk.internal.session.sync
 
+import androidx.lifecycle.MutableLiveData
 import com.zhuinden.monarchy.Monarchy
 import io.realm.Realm
 import io.valleria.chat.api.session.sync.SyncPresence
@@ -9,11 +10,13 @@ import org.gallarel.android.sdk.internal.database.model.FilterEntity
 import org.gallarel.android.sdk.internal.database.model.SyncEntity
 import org.gallarel.android.sdk.internal.session.filter.DefaultFilterRepository
 import org.gallarel.android.sdk.internal.session.filter.DefaultSaveFilterTask
+import sync.SyncRequestState
 import sync.SyncTask
 
 /**
  * One sync request: from the token the last one stored, with the session's filter (uploaded
  * first when the homeserver has no id for it), its answer written by the response handler.
+ * The first sync of a session (no token yet) is reported in [syncRequestStateLive] while it runs.
  */
 internal class DefaultSyncTask(
         private val syncAPI: SyncAPI,
@@ -26,13 +29,16 @@ internal class DefaultSyncTask(
         private val crypto: () -> crypto.CryptoManager?
 ) : SyncTask {
 
+    val syncRequestStateLive = MutableLiveData<SyncRequestState>(SyncRequestState.Idle)
+
     override suspend fun execute(params: Any?): Any {
         val syncParams = params as SyncTask.Params
+        val token = Realm.getInstance(monarchy.realmConfiguration).use { it.where(SyncEntity::class.java).findFirst()?.nextBatch }
+        if (token == null) syncRequestStateLive.postValue(SyncRequestState.InitialSyncProgressing(0))
         val hasFilterId = Realm.getInstance(monarchy.realmConfiguration).use { realm ->
             realm.where(FilterEntity::class.java).findFirst()?.filterId?.isNotEmpty() == true
         }
         if (!hasFilterId) saveFilterTask.execute(true)
-        val token = Realm.getInstance(monarchy.realmConfiguration).use { it.where(SyncEntity::class.java).findFirst()?.nextBatch }
         val requestParams = HashMap<String, String>()
         token?.let { requestParams["since"] = it }
         requestParams["timeout"] = syncParams.timeout.toString()
@@ -55,6 +61,7 @@ internal class DefaultSyncTask(
             }
         }
         syncResponseHandler.handleResponse(response)
+        if (token == null) syncRequestStateLive.postValue(SyncRequestState.Idle)
         return Unit
     }
 
