@@ -12,6 +12,7 @@ import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withResumed
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.FragmentTimelineBinding
@@ -293,6 +294,10 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
     }
 
     override fun getPreviewUrlRetriever() = timelineViewModel.previewUrlRetriever
+
+    override fun onRoomCreateLinkClicked(url: String) {
+        lifecycleScope.launch { withResumed(TimelineRoomCreateLinkWithResumed(this@TimelineFragment, url)) }
+    }
 
     override fun onPreviewUrlClicked(url: String) {
         onUrlClicked(url, url)

@@ -62,6 +62,8 @@ class TimelineEventController(
     interface Callback : BaseCallback, ReactionPillCallback, AvatarCallback, ReadReceiptsCallback, UrlClickCallback, PreviewUrlCallback {
         fun onLoadMore()
         fun getPreviewUrlRetriever(): PreviewUrlRetriever?
+        /** The link of the room's creation item to the room it continues. */
+        fun onRoomCreateLinkClicked(url: String)
         fun onEventVisible(event: TimelineEvent)
         fun onImageMessageClicked(messageContent: MessageContent, mediaData: ImageContentRenderer.ImageData, view: View)
         fun onButtonClicked(onClick: OnClick?)

@@ -1,5 +1,7 @@
 package io.valleria.app.features.home.room.detail.upgrade
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -122,5 +124,22 @@ class RoomUpgradeTest {
         awaitThat("the refusal") { sheet.message.text.toString().let { it.isNotEmpty() && it != "The conversation continues in the new room." && it != "Joining the new room…" } }
         assertEquals("leave", membership(newRoomId, bob.myUserId) ?: "leave")
         assertEquals(null, shadowOf(room).nextStartedActivity)
+    }
+
+    @Test
+    fun theNewRoomsCreationLinksBackToTheOldRoom() {
+        val bob = harness.register("bob")
+        val alice = harness.signIn("alice")
+        val roomId = oldRoomWith(alice, bob)
+        val newRoomId = runBlocking { alice.roomService.upgradeRoom(roomId, "10") }
+        harness.sync(alice)
+
+        val room = openRoom(newRoomId)
+        val list = (room.timeline().views as FragmentTimelineBinding).timelineRecyclerView
+        awaitThat("the link to the old room") { list.shown<TextView>().any { it.text.toString().endsWith("See older messages") } }
+        val creation = list.shown<TextView>().first { it.text.toString().endsWith("See older messages") }
+        (creation.text as Spanned).getSpans(0, creation.text.length, ClickableSpan::class.java).single().onClick(creation)
+        awaitRoomOpened(room, roomId)
+        awaitThat("the new room closed") { room.isFinishing }
     }
 }

@@ -1,6 +1,6 @@
 package io.valleria.app.features.home.room.detail.timeline.item;
 
-import format.FormattedEvent;
+import app.text.FormattedEvent;
 
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelBoundListener;
