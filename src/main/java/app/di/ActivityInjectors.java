@@ -1986,6 +1986,14 @@ public abstract class ActivityInjectors {
               new io.valleria.app.features.location.preview.LocationPreviewViewModel_Factory(appComponent::session,
                   () -> new io.valleria.app.features.home.room.detail.location.LocationPinProvider(appComponent.context()),
                   io.valleria.app.features.location.LocationTracker_Factory.create(appComponent::context, appComponent.activeSessionHolderProvider, appComponent.buildMetaProvider))))
+          .put(io.valleria.app.features.location.live.map.LiveLocationMapViewModel.class, new io.valleria.app.features.location.live.map.LiveLocationMapViewModel_Factory_Impl(
+              new io.valleria.app.features.location.live.map.LiveLocationMapViewModel_Factory(appComponent::session,
+                  () -> new io.valleria.app.features.location.live.map.GetListOfUserLiveLocationUseCase(appComponent.session(),
+                      new io.valleria.app.features.location.live.map.UserLiveLocationViewStateMapper(
+                          new io.valleria.app.features.home.room.detail.location.LocationPinProvider(appComponent.context()), (ActiveSessionHolder) appComponent.activeSessionHolderProvider.get())),
+                  () -> new io.valleria.app.features.location.live.tracking.LocationSharingServiceConnection(appComponent.context(), (ActiveSessionHolder) appComponent.activeSessionHolderProvider.get()),
+                  () -> new io.valleria.app.features.location.live.StopLiveLocationShareUseCase((ActiveSessionHolder) appComponent.activeSessionHolderProvider.get()),
+                  io.valleria.app.features.location.LocationTracker_Factory.create(appComponent::context, appComponent.activeSessionHolderProvider, appComponent.buildMetaProvider))))
           .put(io.valleria.app.features.media.VectorAttachmentViewerViewModel.class, new io.valleria.app.features.media.VectorAttachmentViewerViewModel_Factory_Impl(
               io.valleria.app.features.media.VectorAttachmentViewerViewModel_Factory.create(appComponent::session, () -> new RoomDetailWiring(appComponent).downloadMediaUseCase())))
           .put(io.valleria.app.features.share.IncomingShareViewModel.class, new io.valleria.app.features.share.IncomingShareViewModel_Factory_Impl(
@@ -2100,6 +2108,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.link.LinkHandlerActivity_GeneratedInjector,
       io.valleria.app.features.poll.create.CreatePollActivity_GeneratedInjector,
       io.valleria.app.features.location.LocationSharingActivity_GeneratedInjector,
+      io.valleria.app.features.location.live.map.LiveLocationMapViewActivity_GeneratedInjector,
       io.valleria.app.features.share.IncomingShareActivity_GeneratedInjector,
       io.valleria.app.features.attachments.preview.AttachmentsPreviewActivity_GeneratedInjector,
       io.valleria.app.features.reactions.EmojiReactionPickerActivity_GeneratedInjector,
@@ -2539,6 +2548,11 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectLiveLocationMapViewActivity(io.valleria.app.features.location.live.map.LiveLocationMapViewActivity activity) {
+      injectScreenMembers(activity);
+    }
+
+    @Override
     public void injectIncomingShareActivity(io.valleria.app.features.share.IncomingShareActivity activity) {
       injectScreenMembers(activity);
     }
@@ -2625,6 +2639,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.location.LocationSharingFragment_GeneratedInjector,
       io.valleria.app.features.location.live.duration.ChooseLiveDurationBottomSheet_GeneratedInjector,
       io.valleria.app.features.location.preview.LocationPreviewFragment_GeneratedInjector,
+      io.valleria.app.features.location.live.map.LiveLocationMapViewFragment_GeneratedInjector,
       io.valleria.app.features.share.IncomingShareFragment_GeneratedInjector,
       io.valleria.app.features.attachments.preview.AttachmentsPreviewFragment_GeneratedInjector,
       io.valleria.app.features.reactions.EmojiChooserFragment_GeneratedInjector,
@@ -3562,6 +3577,18 @@ public abstract class ActivityInjectors {
 
     @Override
     public void injectChooseLiveDurationBottomSheet(io.valleria.app.features.location.live.duration.ChooseLiveDurationBottomSheet sheet) {
+    }
+
+    @Override
+    public void injectLiveLocationMapViewFragment(io.valleria.app.features.location.live.map.LiveLocationMapViewFragment fragment) {
+      io.valleria.app.features.location.live.map.LiveLocationMapViewFragment_MembersInjector.injectUrlMapProvider(fragment,
+          new io.valleria.app.features.location.UrlMapProvider(appComponent.session(), null, new io.valleria.app.features.location.LocationSharingConfig("")));
+      io.valleria.app.features.location.live.map.LiveLocationMapViewFragment_MembersInjector.injectBottomSheetController(fragment,
+          new io.valleria.app.features.location.live.map.LiveLocationBottomSheetController((io.valleria.app.features.home.AvatarRenderer) appComponent.avatarRendererProvider.get(),
+              new DateFormatter(appComponent.context(), (Clock) appComponent.clockProvider.get()), appComponent.stringProvider(), (Clock) appComponent.clockProvider.get()));
+      io.valleria.app.features.location.live.map.LiveLocationMapViewFragment_MembersInjector.injectDimensionConverter(fragment, appComponent.dimensionConverter());
+      io.valleria.app.features.location.live.map.LiveLocationMapViewFragment_MembersInjector.injectDrawableProvider(fragment,
+          new io.valleria.core.resources.DrawableProvider(appComponent.context()));
     }
 
     @Override

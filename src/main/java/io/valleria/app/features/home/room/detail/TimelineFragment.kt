@@ -65,6 +65,9 @@ import io.valleria.lib.core.utils.timer.Clock
 import io.valleria.app.features.location.LocationSharingActivity
 import io.valleria.app.features.location.LocationSharingArgs
 import io.valleria.app.features.location.LocationSharingMode
+import io.valleria.app.features.location.live.map.LiveLocationMapViewActivity
+import io.valleria.app.features.location.live.map.LiveLocationMapViewArgs
+import config.AppConfigTask
 import io.valleria.app.features.location.toLocationData
 import io.valleria.chat.api.session.room.model.message.MessageLocationContent
 import kotlinx.coroutines.flow.launchIn
@@ -314,6 +317,10 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
                 ?.getClearContent()?.get("replacement_room") as? String
         }
         if (replacementRoomId != null) return JoinReplacementRoomBottomSheet.newInstance(replacementRoomId).show(childFragmentManager, "JOIN_REPLACEMENT_ROOM")
+        val isLiveLocation = withState(timelineViewModel) { state ->
+            state.timelineEvents.find { it.eventId == informationData.eventId }?.root?.getClearType() in AppConfigTask.beaconInfoTypes().values()
+        }
+        if (isLiveLocation) return startActivity(LiveLocationMapViewActivity.getIntent(requireContext(), LiveLocationMapViewArgs(timelineArgs.roomId)))
         val location = (messageContent as? MessageLocationContent)?.getBestGeoUri()?.toLocationData() ?: return
         startActivity(LocationSharingActivity.getIntent(requireContext(), LocationSharingArgs(timelineArgs.roomId, LocationSharingMode.PREVIEW,
             location, informationData.senderId)))

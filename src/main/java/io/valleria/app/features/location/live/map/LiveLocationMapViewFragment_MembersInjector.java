@@ -7,7 +7,7 @@ import dagger.internal.Providers;
 import io.valleria.app.features.location.UrlMapProvider;
 import io.valleria.core.utils.DimensionConverter;
 
-import resources.DrawableProvider;
+import io.valleria.core.resources.DrawableProvider;
 
 /**
  * Fills the fragment's injectable fields from providers; it never constructs the fragment.

@@ -14,7 +14,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import io.valleria.lib.core.utils.timer.Clock;
 
-import matrix.MatrixItem;
+import app.matrix.MatrixItem;
 
 import io.valleria.core.resources.StringProvider;
 

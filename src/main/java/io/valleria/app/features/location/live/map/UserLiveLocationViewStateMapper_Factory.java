@@ -6,18 +6,18 @@ import dagger.internal.Providers;
 
 import io.valleria.app.core.di.ActiveSessionHolder;
 
-import image.cache.LocationPin;
+import io.valleria.app.features.home.room.detail.location.LocationPinProvider;
 
 /**
  * Injection factory for UserLiveLocationViewStateMapper. Each get() builds a new mapper and pulls
  * a fresh value from both providers at that moment.
  */
 public final class UserLiveLocationViewStateMapper_Factory implements Factory<UserLiveLocationViewStateMapper> {
-  private final Provider<LocationPin> locationPinProvider;
+  private final Provider<LocationPinProvider> locationPinProvider;
 
   private final Provider<ActiveSessionHolder> activeSessionHolderProvider;
 
-  public UserLiveLocationViewStateMapper_Factory(Provider<LocationPin> locationPinProvider,
+  public UserLiveLocationViewStateMapper_Factory(Provider<LocationPinProvider> locationPinProvider,
       Provider<ActiveSessionHolder> activeSessionHolderProvider) {
     this.locationPinProvider = locationPinProvider;
     this.activeSessionHolderProvider = activeSessionHolderProvider;
@@ -35,14 +35,14 @@ public final class UserLiveLocationViewStateMapper_Factory implements Factory<Us
    * dagger Provider overload.
    */
   public static UserLiveLocationViewStateMapper_Factory create(
-      javax.inject.Provider<LocationPin> locationPinProvider,
+      javax.inject.Provider<LocationPinProvider> locationPinProvider,
       javax.inject.Provider<ActiveSessionHolder> activeSessionHolderProvider) {
     return new UserLiveLocationViewStateMapper_Factory(
         Providers.asDaggerProvider(locationPinProvider), Providers.asDaggerProvider(activeSessionHolderProvider));
   }
 
   public static UserLiveLocationViewStateMapper_Factory create(
-      Provider<LocationPin> locationPinProvider,
+      Provider<LocationPinProvider> locationPinProvider,
       Provider<ActiveSessionHolder> activeSessionHolderProvider) {
     return new UserLiveLocationViewStateMapper_Factory(
         locationPinProvider, activeSessionHolderProvider);
@@ -51,7 +51,7 @@ public final class UserLiveLocationViewStateMapper_Factory implements Factory<Us
   /**
    * Lets callers that already hold both dependencies build a mapper without a factory.
    */
-  public static UserLiveLocationViewStateMapper newInstance(LocationPin locationPin,
+  public static UserLiveLocationViewStateMapper newInstance(LocationPinProvider locationPin,
       ActiveSessionHolder activeSessionHolder) {
     return new UserLiveLocationViewStateMapper(locationPin, activeSessionHolder);
   }
