@@ -48,6 +48,7 @@ class LiveLocationMapTest {
             server.addEvent(serverRoom, bobId, "m.beacon", mapOf("m.relates_to" to mapOf("rel_type" to "m.reference", "event_id" to bobShare.eventId),
                 "m.location" to mapOf("uri" to "geo:48.8566,2.3522;u=10"), "m.ts" to now))
             server.addEvent(serverRoom, session.myUserId, "m.beacon_info", share(), stateKey = session.myUserId)
+            server.addEvent(serverRoom, "@carol:localhost", "m.beacon_info", share() + ("m.ts" to now - 7_200_000L), stateKey = "@carol:localhost")
         }
         harness.sync(session)
         val room = Robolectric.buildActivity(RoomDetailActivity::class.java, RoomDetailActivity.newIntent(harness.app, TimelineArgs(roomId))).setup().get()
@@ -64,6 +65,7 @@ class LiveLocationMapTest {
         fun names() = root.allViews().filter { it.id == R.id.liveLocationUserName }.map { (it as TextView).text.toString() }
         fun stopButtons() = root.allViews().filter { it.id == R.id.liveLocationUserStopSharing && it.isShown }
         awaitThat("both sharers in the bottom sheet") { ShadowLooper.idleMainLooper(); names().size == 2 }
+        assertEquals("a share whose time ran out is not listed", false, names().any { it.contains("carol") })
         assertEquals(true, root.allViews().filterIsInstance<MapTilerMapView>().single().text.contains("48.85660, 2.35220"))
         assertEquals(1, stopButtons().size)
 
