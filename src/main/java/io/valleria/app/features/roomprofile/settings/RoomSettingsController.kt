@@ -1,5 +1,6 @@
 package io.valleria.app.features.roomprofile.settings
 
+import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.TypedEpoxyController
 import io.valleria.app.R
 import history.HistoryVisibilityFormatter
@@ -7,6 +8,7 @@ import io.valleria.app.features.form.FormEditTextItem_
 import io.valleria.app.features.form.FormMenuItem
 import io.valleria.app.features.home.AvatarRenderer
 import io.valleria.app.features.roomprofile.settings.joinrule.joinRuleTitle
+import io.valleria.chat.api.session.room.model.RoomSummary
 import io.valleria.core.resources.StringProvider
 import io.valleria.core.settings.VectorPreferences
 
@@ -28,21 +30,7 @@ class RoomSettingsController(
 
     override fun buildModels(data: RoomSettingsViewState?) {
         val summary = data?.roomSummary() ?: return
-        FormEditTextItem_()
-            .id("name")
-            .enabled(!data.isLoading)
-            .value(data.newName ?: summary.name)
-            .hint(stringProvider.getString(R.string.room_settings_name_hint))
-            .onTextChange { callback?.onNameChanged(it.toString()) }
-            .addTo(this)
-        FormEditTextItem_()
-            .id("topic")
-            .enabled(!data.isLoading)
-            .value(data.newTopic ?: summary.topic)
-            .hint(stringProvider.getString(R.string.room_settings_topic_hint))
-            .singleLine(false)
-            .onTextChange { callback?.onTopicChanged(it.toString()) }
-            .addTo(this)
+        nameAndTopicFields(data, summary, stringProvider, { callback?.onNameChanged(it) }, { callback?.onTopicChanged(it) })
         val historyVisibility = HistoryVisibilityFormatter(stringProvider).getSetting(data.newHistoryVisibility ?: data.currentHistoryVisibility)
         FormMenuItem(FormMenuItem.Row(stringProvider.getString(R.string.room_settings_history_visibility), value = historyVisibility).apply {
             if (!data.isLoading) onClick = { callback?.onHistoryVisibilityClicked() }
@@ -51,4 +39,24 @@ class RoomSettingsController(
             if (!data.isLoading) onClick = { callback?.onJoinRuleClicked() }
         }).id("join_rule").addTo(this)
     }
+}
+
+/** The name and topic fields of a room's or a space's settings, editable while nothing is saving. */
+internal fun EpoxyController.nameAndTopicFields(data: RoomSettingsViewState, summary: RoomSummary, stringProvider: StringProvider,
+                                                onNameChanged: (String) -> Unit, onTopicChanged: (String) -> Unit) {
+    FormEditTextItem_()
+        .id("name")
+        .enabled(!data.isLoading)
+        .value(data.newName ?: summary.name)
+        .hint(stringProvider.getString(R.string.room_settings_name_hint))
+        .onTextChange { onNameChanged(it.toString()) }
+        .addTo(this@nameAndTopicFields)
+    FormEditTextItem_()
+        .id("topic")
+        .enabled(!data.isLoading)
+        .value(data.newTopic ?: summary.topic)
+        .hint(stringProvider.getString(R.string.room_settings_topic_hint))
+        .singleLine(false)
+        .onTextChange { onTopicChanged(it.toString()) }
+        .addTo(this@nameAndTopicFields)
 }

@@ -2,10 +2,10 @@ package io.valleria.app.features.spaces.manage
 
 import com.airbnb.epoxy.TypedEpoxyController
 import io.valleria.app.R
-import io.valleria.app.features.form.FormEditTextItem_
 import io.valleria.app.features.form.FormMenuItem
 import io.valleria.app.features.home.AvatarRenderer
 import io.valleria.app.features.roomprofile.settings.RoomSettingsViewState
+import io.valleria.app.features.roomprofile.settings.nameAndTopicFields
 import io.valleria.app.features.roomprofile.settings.joinrule.joinRuleTitle
 import io.valleria.core.resources.StringProvider
 import io.valleria.core.settings.VectorPreferences
@@ -27,21 +27,7 @@ class SpaceSettingsController(
 
     override fun buildModels(data: RoomSettingsViewState?) {
         val summary = data?.roomSummary() ?: return
-        FormEditTextItem_()
-            .id("name")
-            .enabled(!data.isLoading)
-            .value(data.newName ?: summary.name)
-            .hint(stringProvider.getString(R.string.room_settings_name_hint))
-            .onTextChange { callback?.onNameChanged(it.toString()) }
-            .addTo(this)
-        FormEditTextItem_()
-            .id("topic")
-            .enabled(!data.isLoading)
-            .value(data.newTopic ?: summary.topic)
-            .hint(stringProvider.getString(R.string.room_settings_topic_hint))
-            .singleLine(false)
-            .onTextChange { callback?.onTopicChanged(it.toString()) }
-            .addTo(this)
+        nameAndTopicFields(data, summary, stringProvider, { callback?.onNameChanged(it) }, { callback?.onTopicChanged(it) })
         FormMenuItem(FormMenuItem.Row(stringProvider.getString(R.string.room_settings_join_rule), value = stringProvider.joinRuleTitle(data.newJoinRule ?: data.currentJoinRule)).apply {
             if (!data.isLoading) onClick = { callback?.onJoinRuleClicked() }
         }).id("join_rule").addTo(this)
