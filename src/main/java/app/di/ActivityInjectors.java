@@ -1880,6 +1880,9 @@ public abstract class ActivityInjectors {
           .put(io.valleria.app.features.settings.homeserver.HomeserverSettingsViewModel.class,
               new io.valleria.app.features.settings.homeserver.HomeserverSettingsViewModel_Factory_Impl(
                   new io.valleria.app.features.settings.homeserver.HomeserverSettingsViewModel_Factory(appComponent::session)))
+          .put(io.valleria.app.features.settings.devtools.AccountDataViewModel.class,
+              new io.valleria.app.features.settings.devtools.AccountDataViewModel_Factory_Impl(
+                  new io.valleria.app.features.settings.devtools.AccountDataViewModel_Factory(appComponent::session)))
           .put(io.valleria.app.features.settings.legals.LegalsViewModel.class,
               new io.valleria.app.features.settings.legals.LegalsViewModel_Factory_Impl(
                   new io.valleria.app.features.settings.legals.LegalsViewModel_Factory(appComponent::session, appComponent::stringProvider)))
@@ -2697,6 +2700,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.settings.locale.LocalePickerFragment_GeneratedInjector,
       io.valleria.app.features.settings.VectorSettingsAdvancedSettingsFragment_GeneratedInjector,
       io.valleria.app.features.settings.homeserver.HomeserverSettingsFragment_GeneratedInjector,
+      io.valleria.app.features.settings.devtools.AccountDataFragment_GeneratedInjector,
       io.valleria.app.features.settings.VectorSettingsHelpAboutFragment_GeneratedInjector,
       io.valleria.app.features.settings.legals.LegalsFragment_GeneratedInjector,
       VectorSettingsPinFragment_GeneratedInjector, VectorSettingsDebugFragment_GeneratedInjector,
@@ -3148,6 +3152,13 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.settings.homeserver.HomeserverSettingsFragment_MembersInjector.injectHomeserverSettingsController(fragment,
           io.valleria.app.features.settings.homeserver.HomeserverSettingsController_Factory.newInstance(appComponent.stringProvider(),
               appComponent.errorFormatter(), appComponent.vectorPreferences()));
+    }
+
+    @Override
+    public void injectAccountDataFragment(io.valleria.app.features.settings.devtools.AccountDataFragment fragment) {
+      io.valleria.app.features.settings.devtools.AccountDataFragment_MembersInjector.injectEpoxyController(fragment,
+          io.valleria.app.features.settings.devtools.AccountDataEpoxyController_Factory.newInstance(appComponent.stringProvider()));
+      io.valleria.app.features.settings.devtools.AccountDataFragment_MembersInjector.injectColorProvider(fragment, appComponent.colorProvider());
     }
 
     @Override

@@ -40,6 +40,11 @@ class FlowSession(private val session: Session) {
     fun liveUserAccountData(type: String): Flow<Optional<UserAccountDataEvent>> =
         session.accountDataService().getLiveUserAccountDataEvent(type).asFlow().distinctUntilChanged()
 
+    /** The user's account data of [types] (of every type when empty), sorted by type; data emptied (deleted) is left out. */
+    fun observeAccountData(types: Set<String>): Flow<List<UserAccountDataEvent>> =
+        session.accountDataService().getLiveUserAccountDataEvents(types).asFlow()
+            .map { events -> events.filter { it.content.isNotEmpty() }.sortedBy { it.type } }
+
     fun observe(type: String): Flow<Optional<UserAccountDataEvent>> = liveUserAccountData(type)
 
     /** The room summaries that [params] selects, in [sortOrder], again after each change. */

@@ -3,7 +3,7 @@ package io.valleria.app.features.settings
 import dagger.hilt.android.AndroidEntryPoint
 import io.valleria.app.R
 
-/** Advanced settings: the homeserver row opens the homeserver's page. */
+/** Advanced settings: the homeserver row opens the homeserver's page, the account data row the dev tools' account data. */
 @AndroidEntryPoint
 class VectorSettingsAdvancedSettingsFragment : Hilt_VectorSettingsAdvancedSettingsFragment() {
 

@@ -16,7 +16,7 @@ class AccountDataViewModel(
     init {
         // execute wraps each emission in Async, so accountData moves through Loading and then
         // Success or Fail as the flow runs.
-        execute(session.toFlowSession().observeAccountData(emptySet())) {
+        session.toFlowSession().observeAccountData(emptySet()).execute {
             copy(accountData = it)
         }
     }
@@ -32,7 +32,7 @@ class AccountDataViewModel(
    // Runs in viewModelScope, so the delete is cancelled if the ViewModel is cleared; this handler
    // sets no state.
    viewModelScope.launch {
-            session.dataService().deleteData(action.type,emptyMap())
+            session.accountDataService().updateUserAccountData(action.type, emptyMap())
    }
 
     }

@@ -14,5 +14,8 @@ interface SessionAccountDataService {
     /** The account data of [type], updated as each sync brings a new one; empty while there is none. */
     fun getLiveUserAccountDataEvent(type: String): LiveData<Optional<UserAccountDataEvent>>
 
+    /** The account data of [types] (of every type when [types] is empty), updated as each sync brings new ones. */
+    fun getLiveUserAccountDataEvents(types: Set<String>): LiveData<List<UserAccountDataEvent>>
+
     suspend fun updateUserAccountData(type: String, content: Map<String, Any?>)
 }

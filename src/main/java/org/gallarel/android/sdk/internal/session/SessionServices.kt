@@ -195,6 +195,12 @@ internal class DefaultSessionAccountDataService(
                     { io.valleria.common.event.UserAccountDataEvent(it.type!!, JsonDb.toMap(it.contentStr).orEmpty()) }
             )) { events -> io.valleria.chat.api.util.Optional(events.firstOrNull { it.type == type }) }
 
+    override fun getLiveUserAccountDataEvents(types: Set<String>): LiveData<List<io.valleria.common.event.UserAccountDataEvent>> =
+            accountDataMonarchy.findAllMappedWithChanges(
+                    { realm -> realm.where(UserAccountDataEntity::class.java).apply { if (types.isNotEmpty()) `in`("type", types.toTypedArray()) } },
+                    { io.valleria.common.event.UserAccountDataEvent(it.type!!, JsonDb.toMap(it.contentStr).orEmpty()) }
+            )
+
     override suspend fun updateUserAccountData(type: String, content: Map<String, Any?>) {
         executeRequest(globalErrorReceiver) { accountDataAPI.setAccountData(userId, type, content) }
     }
