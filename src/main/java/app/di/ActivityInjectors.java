@@ -2701,6 +2701,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.settings.VectorSettingsAdvancedSettingsFragment_GeneratedInjector,
       io.valleria.app.features.settings.homeserver.HomeserverSettingsFragment_GeneratedInjector,
       io.valleria.app.features.settings.devtools.AccountDataFragment_GeneratedInjector,
+      io.valleria.app.features.settings.notifications.VectorSettingsNotificationFragment_GeneratedInjector,
       io.valleria.app.features.settings.VectorSettingsHelpAboutFragment_GeneratedInjector,
       io.valleria.app.features.settings.legals.LegalsFragment_GeneratedInjector,
       VectorSettingsPinFragment_GeneratedInjector, VectorSettingsDebugFragment_GeneratedInjector,
@@ -3159,6 +3160,12 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.settings.devtools.AccountDataFragment_MembersInjector.injectEpoxyController(fragment,
           io.valleria.app.features.settings.devtools.AccountDataEpoxyController_Factory.newInstance(appComponent.stringProvider()));
       io.valleria.app.features.settings.devtools.AccountDataFragment_MembersInjector.injectColorProvider(fragment, appComponent.colorProvider());
+    }
+
+    @Override
+    public void injectVectorSettingsNotificationFragment(io.valleria.app.features.settings.notifications.VectorSettingsNotificationFragment fragment) {
+      fragment.setVectorPreferences(appComponent.vectorPreferences());
+      fragment.setNotificationPermissionManager(new io.valleria.core.notification.NotificationPermissionManager(appComponent.context()));
     }
 
     @Override

@@ -79,4 +79,4 @@ class VectorSettingsNotificationViewModel(
     }
 }
 
-private const val MASTER_RULE_ID = ".m.rule.master"
+internal const val MASTER_RULE_ID = ".m.rule.master"
