@@ -11,6 +11,7 @@ import io.valleria.app.features.settings.notifications.troubleshoot.VectorSettin
 import io.valleria.auth.api.session.Session
 import io.valleria.core.settings.AppSettings
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class VectorSettingsNotificationTest {
@@ -80,5 +82,22 @@ class VectorSettingsNotificationTest {
 
         settings.click("SETTINGS_NOTIFICATION_TROUBLESHOOT_PREFERENCE_KEY")
         assertTrue(settings.page() is VectorSettingsNotificationsTroubleshootFragment)
+    }
+
+    @Test
+    fun anAccountChangeTheServerRefusesIsToldAndLeavesTheSwitch() {
+        // The server lost the account's master rule: switching the account off is refused.
+        synchronized(harness.server.state.lock) {
+            @Suppress("UNCHECKED_CAST")
+            ((serverAccountData("m.push_rules")!!["global"] as Map<*, *>)["override"] as MutableList<Map<*, *>>).removeAll { it["rule_id"] == ".m.rule.master" }
+        }
+        val settings = Robolectric.buildActivity(VectorSettingsActivity::class.java).setup().get()
+        settings.click("SETTINGS_NOTIFICATIONS_PREFERENCE_KEY")
+        val account = VectorSettingsNotificationFragment.ENABLE_ALL_KEY
+        settings.awaitSwitch(account, true)
+        settings.click(account)
+        awaitThat("the refusal told") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Unknown push rule", ShadowToast.getTextOfLatestToast())
+        settings.awaitSwitch(account, true)
     }
 }
