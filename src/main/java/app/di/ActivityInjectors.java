@@ -2120,6 +2120,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.home.room.detail.search.SearchActivity_GeneratedInjector,
       io.valleria.app.features.media.BigImageViewerActivity_GeneratedInjector,
       io.valleria.app.features.media.VectorAttachmentViewerActivity_GeneratedInjector,
+      io.valleria.app.features.home.expo.WalletActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint {
     public Provider fragmentActivityProvider;
@@ -2570,6 +2571,9 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.reactions.EmojiReactionPickerActivity_MembersInjector.injectEmojiDataSource(
           activity, (io.valleria.app.features.reactions.data.EmojiDataSource) appComponent.emojiDataSourceProvider.get());
     }
+
+    @Override
+    public void injectWalletActivity(io.valleria.app.features.home.expo.WalletActivity activity) {}
 
     @Override
     public void injectBigImageViewerActivity(io.valleria.app.features.media.BigImageViewerActivity activity) {
