@@ -418,6 +418,10 @@ public abstract class ActivityInjectors {
    * call.
    */
   public static final class AppComponent extends ReceiverInjectorBase {
+    /** One playback tracker for the app: the timeline's audio items and the player that plays them share it. */
+    public final io.valleria.core.voicebroadcast.VoiceBroadcastPlaybackTracker voiceBroadcastPlaybackTracker =
+        new io.valleria.core.voicebroadcast.VoiceBroadcastPlaybackTracker();
+
     private Provider keyRequestHandlerProvider;
 
     private Provider notificationsSettingUpdaterProvider;
@@ -2494,7 +2498,7 @@ public abstract class ActivityInjectors {
       PlatformInjector.setNavigator(instance, (Navigator) appComponent.navigatorProvider.get());
       PlatformInjector.setActiveSessionHolder(instance, (ActiveSessionHolder) appComponent.activeSessionHolderProvider.get());
       PlatformInjector.setErrorFormatter(instance, appComponent.errorFormatter());
-      instance.playbackTracker = new io.valleria.core.voicebroadcast.VoiceBroadcastPlaybackTracker();
+      instance.playbackTracker = appComponent.voiceBroadcastPlaybackTracker;
     }
 
     @Override
@@ -2730,6 +2734,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.home.LoadingFragment_GeneratedInjector,
       io.valleria.app.features.home.room.detail.TimelineFragment_GeneratedInjector,
       io.valleria.app.features.home.room.detail.composer.MessageComposerFragment_GeneratedInjector,
+      io.valleria.app.features.home.room.detail.composer.voice.VoiceRecorderFragment_GeneratedInjector,
       io.valleria.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet_GeneratedInjector,
       io.valleria.app.features.home.room.detail.timeline.reactions.ViewReactionsBottomSheet_GeneratedInjector,
       io.valleria.app.features.home.room.detail.timeline.readreceipts.DisplayReadReceiptsBottomSheet_GeneratedInjector,
@@ -3499,6 +3504,13 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectVoiceRecorderFragment(io.valleria.app.features.home.room.detail.composer.voice.VoiceRecorderFragment fragment) {
+      io.valleria.app.features.home.room.detail.composer.voice.VoiceRecorderFragment_MembersInjector.injectAudioMessagePlaybackTracker(fragment,
+          appComponent.voiceBroadcastPlaybackTracker);
+      io.valleria.app.features.home.room.detail.composer.voice.VoiceRecorderFragment_MembersInjector.injectClock(fragment, (Clock) appComponent.clockProvider.get());
+    }
+
+    @Override
     public void injectMessageActionsBottomSheet(io.valleria.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet sheet) {
       new RoomDetailWiring(appComponent).injectMessageActionsBottomSheet(sheet);
     }
@@ -3788,7 +3800,8 @@ public abstract class ActivityInjectors {
    * injectX method.
    */
   public static final class ViewInjector implements ViewComponent, GeneratedComponent,
-      io.valleria.app.features.home.room.detail.composer.PlainTextComposerLayout_GeneratedInjector {
+      io.valleria.app.features.home.room.detail.composer.PlainTextComposerLayout_GeneratedInjector,
+      io.valleria.app.features.home.room.detail.composer.voice.VoiceMessageRecorderView_GeneratedInjector {
     public final AppComponent appComponent;
     public final SessionComponentImpl sessionComponent;
     public final ActivityComponentImpl activityComponent;
@@ -3806,6 +3819,13 @@ public abstract class ActivityInjectors {
     @Override
     public void injectPlainTextComposerLayout(io.valleria.app.features.home.room.detail.composer.PlainTextComposerLayout layout) {
       new RoomDetailWiring(appComponent).injectPlainTextComposerLayout(layout);
+    }
+
+    @Override
+    public void injectVoiceMessageRecorderView(io.valleria.app.features.home.room.detail.composer.voice.VoiceMessageRecorderView view) {
+      io.valleria.app.features.home.room.detail.composer.voice.VoiceMessageRecorderView_MembersInjector.injectClock(view, (Clock) appComponent.clockProvider.get());
+      io.valleria.app.features.home.room.detail.composer.voice.VoiceMessageRecorderView_MembersInjector.injectVoiceMessageConfig(view,
+          io.valleria.app.core.di.VoiceMessageConfigProvider.provideVoiceMessageConfig());
     }
   }
 
@@ -4176,7 +4196,7 @@ public abstract class ActivityInjectors {
           new io.valleria.app.features.home.room.detail.location.LocationPinProvider(app.context());
       io.valleria.app.features.location.UrlMapProvider urlMap =
           new io.valleria.app.features.location.UrlMapProvider(app.session(), null, new io.valleria.app.features.location.LocationSharingConfig(""));
-      io.valleria.core.voicebroadcast.VoiceBroadcastPlaybackTracker playbackTracker = new io.valleria.core.voicebroadcast.VoiceBroadcastPlaybackTracker();
+      io.valleria.core.voicebroadcast.VoiceBroadcastPlaybackTracker playbackTracker = app.voiceBroadcastPlaybackTracker;
       io.valleria.app.features.home.room.detail.timeline.factory.MessageItemFactory messages =
           new io.valleria.app.features.home.room.detail.timeline.factory.MessageItemFactory(new files.LocalFilesHelper(app.context()),
               app.colorProvider(), app.dimensionConverter(), mediaSize, this::eventHtmlRenderer, new app.pill.HtmlNormalizer(),
@@ -4242,7 +4262,7 @@ public abstract class ActivityInjectors {
       return new io.valleria.app.features.home.room.detail.composer.MessageComposerViewModel(state, app.session(), app.stringProvider(),
           app.vectorPreferences(), new io.valleria.app.features.command.CommandParser(app.vectorPreferences()),
           new io.valleria.app.features.home.room.detail.composer.rainbow.RainbowGenerator(),
-          new io.valleria.app.features.home.room.detail.composer.AudioMessageHelper(app.context(), new io.valleria.core.voicebroadcast.VoiceBroadcastPlaybackTracker(),
+          new io.valleria.app.features.home.room.detail.composer.AudioMessageHelper(app.context(), app.voiceBroadcastPlaybackTracker,
               (BuildMeta) app.buildMetaProvider.get(), new io.valleria.core.voice.MediaVoiceRecorder(app.context())),
           (AnalyticsTracker) app.analyticsTrackerProvider.get(), new io.valleria.core.voicebroadcast.VoiceBroadcastHelper(), clock(),
           new io.valleria.core.voicebroadcast.usecase.GetVoiceBroadcastStateEventLiveUseCase());
@@ -4271,7 +4291,7 @@ public abstract class ActivityInjectors {
       fragment.imageContentRenderer = imageContentRenderer();
       fragment.roomDetailPendingActionStore = new io.valleria.app.features.home.room.detail.RoomDetailPendingActionStore();
       fragment.callManager = (CallManager) app.callManagerProvider.get();
-      fragment.audioMessagePlaybackTracker = new io.valleria.core.voicebroadcast.VoiceBroadcastPlaybackTracker();
+      fragment.audioMessagePlaybackTracker = app.voiceBroadcastPlaybackTracker;
       fragment.clock = clock();
       fragment.vectorFeatures = (VectorFeatures) app.vectorFeaturesProvider.get();
       fragment.discoverBridge = (io.valleria.app.core.discover.DiscoverBridge) app.discoverBridgeProvider.get();

@@ -1,4 +1,4 @@
 package io.valleria.core.voice
 
 /** Records voice messages. */
-interface VoiceRecorder2
+interface VoiceRecorder2 : VoiceRecorder

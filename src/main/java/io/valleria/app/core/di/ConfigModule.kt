@@ -1,6 +1,7 @@
 package io.valleria.app.core.di
 
 import io.valleria.app.features.call.webrtc.VoipConfig
+import io.valleria.app.features.home.room.detail.composer.voice.VoiceMessageConfig
 import io.valleria.app.features.raw.wellknown.CryptoConfig
 import io.valleria.core.analytics.AnalyticsClient
 
@@ -14,4 +15,6 @@ object ConfigModule {
     val cryptoConfig: CryptoConfig = CryptoConfig()
 
     val voipConfig: VoipConfig = VoipConfig(handleCallAssertedIdentityEvents = false)
+
+    val voiceMessageConfig: VoiceMessageConfig = VoiceMessageConfig(lengthLimitMs = 120_000L)
 }

@@ -51,6 +51,7 @@ import io.valleria.app.features.reactions.EmojiReactionPickerActivity
 import io.valleria.app.features.home.room.threads.list.views.ThreadListArgs
 import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.session.room.model.message.Component
+import io.valleria.chat.api.session.room.model.message.MessageAudioContent
 import io.valleria.chat.api.session.room.model.message.OnClick
 import io.valleria.chat.api.session.room.timeline.TimelineEvent
 import io.valleria.core.extensions.toArgsBundle
@@ -375,6 +376,9 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
     override fun onButtonClicked(onClick: OnClick?) = Unit
 
     override fun onTimelineItemAction(itemAction: RoomDetailAction) = timelineViewModel.handle(itemAction)
+
+    override fun onVoiceControlButtonClicked(eventId: String, messageAudioContent: MessageAudioContent) =
+        messageComposerViewModel.handle(MessageComposerAction.PlayOrPauseVoicePlayback(eventId, messageAudioContent))
 
     override fun onInlineButtonClicked(informationData: MessageInformationData, component: Component) {
         val callbackData = component.callbackData ?: return

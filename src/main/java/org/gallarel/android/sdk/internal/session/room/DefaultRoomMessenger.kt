@@ -190,8 +190,10 @@ internal class DefaultRoomMessenger(
         }
         val info = mapOf("mimetype" to media.getSafeMimeType(), "size" to media.size, "w" to media.width, "h" to media.height,
                 "duration" to media.duration).filterValues { it != null && it != 0L }
+        val voice = if (media.type != ContentAttachmentData.Type.VOICE_MESSAGE) emptyMap() else mapOf("org.gallarel.msc3245.voice" to emptyMap<String, Any>(),
+                "org.gallarel.msc1767.audio" to mapOf("duration" to media.duration, "waveform" to media.waveform.orEmpty()))
         val content = withOptions(mapOf("msgtype" to msgType, "body" to (media.name ?: "file"), "info" to info,
-                "m.relates_to" to relatesTo?.let(::toMap)), options)
+                "m.relates_to" to relatesTo?.let(::toMap)) + voice, options)
         return send("m.room.message", content) {
             val bytes = appContext.contentResolver.openInputStream(media.queryUri)?.use { it.readBytes() } ?: error("Cannot read ${media.queryUri}")
             val url = fileService.uploadMedia(bytes, media.getSafeMimeType() ?: "application/octet-stream", media.name)

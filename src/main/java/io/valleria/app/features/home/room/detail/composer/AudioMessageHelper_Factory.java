@@ -9,7 +9,7 @@ import android.content.Context;
 import io.valleria.core.voicebroadcast.VoiceBroadcastPlaybackTracker;
 import io.valleria.core.voice.VoiceRecorder2;
 
-import common.BuildMeta;
+import io.valleria.core.resources.BuildMeta;
 
 /**
  * Builds an AudioMessageHelper from four providers and keeps no instance itself, so any scoping is

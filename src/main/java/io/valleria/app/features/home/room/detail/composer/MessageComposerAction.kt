@@ -1,5 +1,6 @@
 package io.valleria.app.features.home.room.detail.composer
 
+import io.valleria.chat.api.session.room.model.message.MessageAudioContent
 import io.valleria.core.base.ViewMarker
 
 /** What the user does in the composer. */
@@ -15,4 +16,13 @@ sealed class MessageComposerAction : ViewMarker {
 
     /** A button of a bot's message: its query goes to the bot. */
     data class SendCallQuery(val text: String, val callbackData: String) : MessageComposerAction()
+
+    /** The voice message: recorded, stopped to a draft, then sent or (cancelled) deleted; the draft is listened to. */
+    object StartRecordingVoiceMessage : MessageComposerAction()
+    object StopRecordingVoiceMessage : MessageComposerAction()
+    data class EndRecordingVoiceMessage(val isCancelled: Boolean) : MessageComposerAction()
+    object PlayOrPauseRecordingPlayback : MessageComposerAction()
+
+    /** The play button of an audio message of the timeline. */
+    data class PlayOrPauseVoicePlayback(val eventId: String, val messageAudioContent: MessageAudioContent) : MessageComposerAction()
 }

@@ -26,6 +26,8 @@ import io.valleria.app.features.home.AvatarRenderer
 import io.valleria.app.features.home.room.detail.AutoCompleter
 import io.valleria.app.features.home.room.detail.RoomDetailAction
 import io.valleria.app.features.home.room.detail.TimelineFragment
+import io.valleria.app.features.home.room.detail.composer.voice.VoiceMessageRecorderView
+import io.valleria.app.features.home.room.detail.composer.voice.VoiceRecorderFragment
 import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.session.content.ContentAttachmentData
 import io.valleria.chat.api.session.room.timeline.getLastMessageContent
@@ -34,6 +36,7 @@ import java.io.File
 import io.valleria.core.analytics.ErrorTracker
 import io.valleria.core.resources.BuildMeta
 import io.valleria.core.utils.locationPermissions
+import io.valleria.core.utils.recordAudioPermission
 import io.valleria.core.utils.registerForPermissionsInFragment
 import io.valleria.core.utils.requestPermissions
 
@@ -72,6 +75,11 @@ class MessageComposerFragment : Hilt_MessageComposerFragment<ComposerBinding>(),
         if (allGranted) openLocationSharing() else showMessage(getString(R.string.location_permission_denied))
     }
 
+    /** The microphone asks for the permission to record first; once granted, the recording starts. */
+    private val audioPermissionLauncher = registerForPermissionsInFragment { allGranted, _ ->
+        if (allGranted) messageComposerViewModel.handle(MessageComposerAction.StartRecordingVoiceMessage)
+    }
+
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): ComposerBinding =
         ComposerBinding.inflate(inflater, container, false)
 
@@ -81,6 +89,11 @@ class MessageComposerFragment : Hilt_MessageComposerFragment<ComposerBinding>(),
         views.emojiView.isVisible = false
         views.plainComposer.callback = this
         setupAttachmentButton()
+        views.plainComposer.views.micButton.setOnClickListener {
+            if (requestPermissions(recordAudioPermission, requireActivity(), audioPermissionLauncher)) {
+                messageComposerViewModel.handle(MessageComposerAction.StartRecordingVoiceMessage)
+            }
+        }
         withState(messageComposerViewModel) { state ->
             autoCompleter = autoCompleterFactory.create(viewLifecycleOwner, state.roomId, state.rootThreadEventId != null)
                 .also { it.setup(views.plainComposer.views.inputField) }
@@ -102,6 +115,7 @@ class MessageComposerFragment : Hilt_MessageComposerFragment<ComposerBinding>(),
     private fun renderState() = withState(messageComposerViewModel) { state ->
         views.root.isVisible = state.isComposerVisible
         val composer = views.plainComposer
+        renderVoiceRecording(state.voiceRecordingUiState != VoiceMessageRecorderView.RecordingUiState.Idle)
         when (val mode = state.sendMode) {
             is SendMode.Regular -> composer.renderRelatedMessage(null, null)
             is SendMode.Edit -> {
@@ -113,6 +127,18 @@ class MessageComposerFragment : Hilt_MessageComposerFragment<ComposerBinding>(),
                 getString(R.string.composer_replying_to, mode.timelineEvent.senderInfo.displayName ?: mode.timelineEvent.senderInfo.userId),
                 mode.timelineEvent.getLastMessageContent()?.body
             )
+        }
+    }
+
+    /** While a voice message is recorded or kept as a draft, its recorder stands in place of the composer. */
+    private fun renderVoiceRecording(recording: Boolean) {
+        views.plainComposer.isVisible = !recording
+        views.leftFrame.isVisible = recording
+        val recorder = childFragmentManager.findFragmentById(R.id.composerLeftFrame)
+        if (recording && recorder == null) {
+            childFragmentManager.beginTransaction().replace(R.id.composerLeftFrame, VoiceRecorderFragment::class.java, null).commit()
+        } else if (!recording && recorder != null) {
+            childFragmentManager.beginTransaction().remove(recorder).commit()
         }
     }
 
@@ -129,6 +155,7 @@ class MessageComposerFragment : Hilt_MessageComposerFragment<ComposerBinding>(),
             is MessageComposerViewEvents.InsertText -> {
                 views.plainComposer.setTextIfDifferent(event.text + views.plainComposer.text)
             }
+            is MessageComposerViewEvents.VoicePlaybackOrRecordingFailure -> showMessage(getString(R.string.error_voice_message_unable_to_play_or_record))
         }
     }
 

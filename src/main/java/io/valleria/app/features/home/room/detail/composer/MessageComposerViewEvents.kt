@@ -12,4 +12,5 @@ sealed interface MessageComposerViewEvents : BaseMarker {
     object SlashCommandResultOk : MessageComposerViewEvents
     data class SlashCommandResultError(val throwable: Throwable) : MessageComposerViewEvents
     data class InsertText(val text: String) : MessageComposerViewEvents
+    data class VoicePlaybackOrRecordingFailure(val throwable: Throwable) : MessageComposerViewEvents
 }

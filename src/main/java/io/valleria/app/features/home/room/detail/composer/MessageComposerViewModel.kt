@@ -7,6 +7,7 @@ import di.HiltMavericksViewModelFactory
 import io.valleria.app.features.command.CommandParser
 import io.valleria.app.features.command.ParsedCommand
 import io.valleria.app.features.home.room.detail.composer.rainbow.RainbowGenerator
+import io.valleria.app.features.home.room.detail.composer.voice.VoiceMessageRecorderView.RecordingUiState
 import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.session.room.RoomSession
 import io.valleria.chat.api.session.room.model.message.MessageTextContent
@@ -62,7 +63,62 @@ class MessageComposerViewModel(
                 _viewEvents.post(MessageComposerViewEvents.InsertText("$name: "))
             }
             is MessageComposerAction.SendCallQuery -> room.getRead().sendCallQuery(action.text, action.callbackData, null)
+            MessageComposerAction.StartRecordingVoiceMessage -> handleStartRecordingVoiceMessage()
+            MessageComposerAction.StopRecordingVoiceMessage -> handleStopRecordingVoiceMessage()
+            is MessageComposerAction.EndRecordingVoiceMessage -> handleEndRecordingVoiceMessage(action.isCancelled)
+            MessageComposerAction.PlayOrPauseRecordingPlayback -> audioMessageHelper.startOrPauseRecordingPlayback()
+            is MessageComposerAction.PlayOrPauseVoicePlayback -> handlePlayOrPauseVoicePlayback(action)
         }
+    }
+
+    private fun handleStartRecordingVoiceMessage() {
+        try {
+            audioMessageHelper.startRecording()
+            setState { copy(voiceRecordingUiState = RecordingUiState.Recording(clock.now())) }
+        } catch (failure: Throwable) {
+            audioMessageHelper.deleteRecording()
+            _viewEvents.post(MessageComposerViewEvents.VoicePlaybackOrRecordingFailure(failure))
+        }
+    }
+
+    private fun handleStopRecordingVoiceMessage() = com.airbnb.mvrx.withState(this) { state ->
+        val recording = state.voiceRecordingUiState as? RecordingUiState.Recording ?: return@withState
+        audioMessageHelper.stopRecording()
+        setState { copy(voiceRecordingUiState = RecordingUiState.Draft(clock.now() - recording.recordingStartTimestamp)) }
+    }
+
+    /** Sends the voice message as an audio event (in the thread the composer writes to), or deletes it. */
+    private fun handleEndRecordingVoiceMessage(isCancelled: Boolean) = com.airbnb.mvrx.withState(this) { state ->
+        val duration = when (val recording = state.voiceRecordingUiState) {
+            is RecordingUiState.Recording -> clock.now() - recording.recordingStartTimestamp
+            is RecordingUiState.Draft -> recording.duration
+            RecordingUiState.Idle -> return@withState
+        }
+        setState { copy(voiceRecordingUiState = RecordingUiState.Idle) }
+        if (isCancelled) return@withState audioMessageHelper.deleteRecording()
+        audioMessageHelper.stopRecording()
+        val voiceMessage = audioMessageHelper.getVoiceMessage(duration)
+            ?: return@withState _viewEvents.post(MessageComposerViewEvents.VoicePlaybackOrRecordingFailure(IllegalStateException("Nothing was recorded")))
+        room.getRead().sendMedia(voiceMessage, false, emptySet(), null,
+            state.rootThreadEventId?.let { RelationDefaultContent(type = "m.thread", eventId = it) }, null)
+    }
+
+    private fun handlePlayOrPauseVoicePlayback(action: MessageComposerAction.PlayOrPauseVoicePlayback) {
+        viewModelScope.launch {
+            try {
+                audioMessageHelper.startOrPausePlayback(action.eventId) {
+                    session.fileService().downloadMedia(action.messageAudioContent.url ?: error("No file"))
+                }
+            } catch (failure: Throwable) {
+                _viewEvents.post(MessageComposerViewEvents.VoicePlaybackOrRecordingFailure(failure))
+            }
+        }
+    }
+
+    override fun onCleared() {
+        audioMessageHelper.stopPlayback()
+        if (com.airbnb.mvrx.withState(this) { it.voiceRecordingUiState } != RecordingUiState.Idle) audioMessageHelper.deleteRecording()
+        super.onCleared()
     }
 
     private fun currentText(): String = com.airbnb.mvrx.withState(this) { it.sendMode.text }

@@ -2,6 +2,7 @@ package io.valleria.app.features.home.room.detail.composer
 
 import com.airbnb.mvrx.MavericksState
 import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
+import io.valleria.app.features.home.room.detail.composer.voice.VoiceMessageRecorderView
 import io.valleria.chat.api.session.room.timeline.TimelineEvent
 
 /** What the composer is writing: a new message, or a reply to, a quote of or an edit of an event. */
@@ -20,6 +21,7 @@ data class MessageComposerViewState(
     val canSendMessage: CanSendStatus = CanSendStatus.Allowed,
     val sendMode: SendMode = SendMode.Regular("", false),
     val isSendButtonVisible: Boolean = false,
+    val voiceRecordingUiState: VoiceMessageRecorderView.RecordingUiState = VoiceMessageRecorderView.RecordingUiState.Idle,
 ) : MavericksState {
 
     constructor(args: TimelineArgs) : this(roomId = args.roomId, rootThreadEventId = args.threadTimelineArgs?.rootThreadEventId)

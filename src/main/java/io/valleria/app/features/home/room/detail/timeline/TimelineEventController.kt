@@ -26,6 +26,7 @@ import io.valleria.app.features.home.room.detail.timeline.item.TimelineReadMarke
 import io.valleria.app.features.home.room.detail.timeline.item.TypingItem_
 import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.session.room.model.message.Component
+import io.valleria.chat.api.session.room.model.message.MessageAudioContent
 import io.valleria.chat.api.session.room.model.message.OnClick
 import io.valleria.chat.api.session.room.timeline.TimelineEvent
 import io.valleria.core.date.DateFormatter
@@ -70,6 +71,8 @@ class TimelineEventController(
         fun onInlineButtonClicked(informationData: MessageInformationData, component: Component)
         /** An item asks for an action of the room, such as a vote in a poll. */
         fun onTimelineItemAction(itemAction: RoomDetailAction)
+        /** The play button of a voice message. */
+        fun onVoiceControlButtonClicked(eventId: String, messageAudioContent: MessageAudioContent)
     }
 
     interface BaseCallback {

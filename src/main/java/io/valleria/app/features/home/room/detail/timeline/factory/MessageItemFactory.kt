@@ -30,6 +30,7 @@ import io.valleria.app.features.home.room.detail.timeline.item.PollItem_
 import io.valleria.chat.api.session.room.model.message.MessagePollContent
 import io.valleria.app.features.home.room.detail.timeline.item.MessageImageVideoItem_
 import io.valleria.app.features.home.room.detail.timeline.item.MessageTextItem_
+import io.valleria.app.features.home.room.detail.timeline.item.MessageVoiceItem_
 import io.valleria.app.features.home.room.detail.timeline.tools.createLinkMovementMethod
 import io.valleria.app.features.home.room.detail.timeline.item.RedactedMessageItem_
 import io.valleria.app.features.home.room.detail.timeline.render.EventTextRenderer
@@ -115,7 +116,7 @@ class MessageItemFactory(
                 messageContent.videoInfo?.mimeType, messageContent.videoInfo?.width, messageContent.videoInfo?.height, true, params, attributes)
             is MessageFileContent -> buildFileItem(messageContent.fileName ?: messageContent.body, messageContent.info?.size ?: 0,
                 messageContent.url, R.drawable.ic_timeline_file, params, attributes)
-            is MessageAudioContent -> buildFileItem(messageContent.body, messageContent.audioInfo?.size ?: 0,
+            is MessageAudioContent -> if (messageContent.voiceMessageIndicator != null) buildVoiceItem(messageContent, params, attributes) else buildFileItem(messageContent.body, messageContent.audioInfo?.size ?: 0,
                 messageContent.url, R.drawable.ic_timeline_audio, params, attributes)
             is MessageLocationContent -> buildLocationItem(messageContent, params, attributes)
             is FormattedContent -> buildTextItem(messageContent, params, attributes)
@@ -223,6 +224,20 @@ class MessageItemFactory(
         .leftGuideline(avatarSizeProvider.avatarSize)
         .highlighted(params.isHighlighted)
         .attributes(attributes)
+
+    /** A voice message: it plays, and pauses, through the room's callback. */
+    private fun buildVoiceItem(content: MessageAudioContent, params: TimelineItemFactoryParams, attributes: AbsMessageItem.Attributes): EpoxyModel<*> =
+        MessageVoiceItem_()
+            .mxcUrl(content.url)
+            .duration(content.audioInfo?.duration ?: content.audioWaveformInfo?.duration ?: 0)
+            .waveform(content.audioWaveformInfo?.waveform?.filterNotNull())
+            .contentUploadStateTrackerBinder(contentUploadStateTrackerBinder)
+            .playbackControlButtonClickListener { _: View -> params.callback?.onVoiceControlButtonClicked(params.event.eventId, content) }
+            .audioMessagePlaybackTracker(audioMessagePlaybackTracker)
+            .inlineButtons(content.components)
+            .leftGuideline(avatarSizeProvider.avatarSize)
+            .highlighted(params.isHighlighted)
+            .attributes(attributes)
 
     /** A static location: the map of its place, as wide as an image, with its sender's pin. */
     private fun buildLocationItem(content: MessageLocationContent, params: TimelineItemFactoryParams, attributes: AbsMessageItem.Attributes): EpoxyModel<*> {
