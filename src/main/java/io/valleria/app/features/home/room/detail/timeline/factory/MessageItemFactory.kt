@@ -23,6 +23,7 @@ import io.valleria.app.features.home.room.detail.timeline.helper.MessageItemAttr
 import io.valleria.app.features.home.room.detail.timeline.helper.TimelineMediaSizeProvider
 import io.valleria.app.features.home.room.detail.timeline.item.AbsMessageItem
 import app.text.FormattedEvent
+import io.valleria.app.features.home.room.detail.timeline.item.MessageAudioItem_
 import io.valleria.app.features.home.room.detail.timeline.item.MessageFileItem_
 import io.valleria.app.features.home.room.detail.timeline.item.MessageInformationData
 import io.valleria.app.features.home.room.detail.timeline.item.MessageLocationItem_
@@ -116,8 +117,7 @@ class MessageItemFactory(
                 messageContent.videoInfo?.mimeType, messageContent.videoInfo?.width, messageContent.videoInfo?.height, true, params, attributes)
             is MessageFileContent -> buildFileItem(messageContent.fileName ?: messageContent.body, messageContent.info?.size ?: 0,
                 messageContent.url, R.drawable.ic_timeline_file, params, attributes)
-            is MessageAudioContent -> if (messageContent.voiceMessageIndicator != null) buildVoiceItem(messageContent, params, attributes) else buildFileItem(messageContent.body, messageContent.audioInfo?.size ?: 0,
-                messageContent.url, R.drawable.ic_timeline_audio, params, attributes)
+            is MessageAudioContent -> if (messageContent.voiceMessageIndicator != null) buildVoiceItem(messageContent, params, attributes) else buildAudioItem(messageContent, params, attributes)
             is MessageLocationContent -> buildLocationItem(messageContent, params, attributes)
             is FormattedContent -> buildTextItem(messageContent, params, attributes)
             else -> defaultItemFactory.create(params)
@@ -231,6 +231,21 @@ class MessageItemFactory(
             .mxcUrl(content.url)
             .duration(content.audioInfo?.duration ?: content.audioWaveformInfo?.duration ?: 0)
             .waveform(content.audioWaveformInfo?.waveform?.filterNotNull())
+            .contentUploadStateTrackerBinder(contentUploadStateTrackerBinder)
+            .playbackControlButtonClickListener { _: View -> params.callback?.onVoiceControlButtonClicked(params.event.eventId, content) }
+            .audioMessagePlaybackTracker(audioMessagePlaybackTracker)
+            .inlineButtons(content.components)
+            .leftGuideline(avatarSizeProvider.avatarSize)
+            .highlighted(params.isHighlighted)
+            .attributes(attributes)
+
+    /** An audio file: it plays, and pauses, as a voice message does. */
+    private fun buildAudioItem(content: MessageAudioContent, params: TimelineItemFactoryParams, attributes: AbsMessageItem.Attributes): EpoxyModel<*> =
+        MessageAudioItem_()
+            .filename(content.body)
+            .mxcUrl(content.url)
+            .duration(content.audioInfo?.duration ?: 0)
+            .fileSize(content.audioInfo?.size ?: 0)
             .contentUploadStateTrackerBinder(contentUploadStateTrackerBinder)
             .playbackControlButtonClickListener { _: View -> params.callback?.onVoiceControlButtonClicked(params.event.eventId, content) }
             .audioMessagePlaybackTracker(audioMessagePlaybackTracker)

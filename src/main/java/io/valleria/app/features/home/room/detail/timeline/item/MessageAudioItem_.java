@@ -14,7 +14,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import io.valleria.app.features.home.room.detail.timeline.helper.ContentDownloadStateTrackerBinder;
 import io.valleria.app.features.home.room.detail.timeline.helper.ContentUploadStateTrackerBinder;
 import io.valleria.chat.api.session.room.model.message.Component;
-import io.valleria.core.voicebroadcast.AudioMessagePlaybackTracker;
+import io.valleria.core.voicebroadcast.VoiceBroadcastPlaybackTracker;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public class MessageAudioItem_ extends MessageAudioItem implements GeneratedMode
   }
 
   @Override
-  public MessageAudioItem_ audioMessagePlaybackTracker(AudioMessagePlaybackTracker voiceBroadcastPlaybackTracker) {
+  public MessageAudioItem_ audioMessagePlaybackTracker(VoiceBroadcastPlaybackTracker voiceBroadcastPlaybackTracker) {
     onMutation();
     super.setAudioMessagePlaybackTracker(voiceBroadcastPlaybackTracker);
     return this;
@@ -254,7 +254,7 @@ public class MessageAudioItem_ extends MessageAudioItem implements GeneratedMode
     return super.getAttributes();
   }
 
-  public AudioMessagePlaybackTracker audioMessagePlaybackTracker() {
+  public VoiceBroadcastPlaybackTracker audioMessagePlaybackTracker() {
     return super.getAudioMessagePlaybackTracker();
   }
 

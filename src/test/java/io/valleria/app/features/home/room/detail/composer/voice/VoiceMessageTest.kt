@@ -73,6 +73,9 @@ class VoiceMessageTest {
     private fun voiceItemButton(fragment: TimelineFragment): View? =
         allViews(fragment.views.timelineRecyclerView).firstOrNull { it.id == R.id.messageVoicePlaybackControlButton && it.isEnabled }
 
+    private fun audioItemButton(fragment: TimelineFragment): View? =
+        allViews(fragment.views.timelineRecyclerView).firstOrNull { it.id == R.id.messageAudioPlaybackControlButton && it.isEnabled }
+
     private fun serverEvents(roomId: String) = synchronized(sdk.server.state.lock) { sdk.server.state.rooms.getValue(roomId).timeline.toList() }
 
     private fun startRecording(fragment: TimelineFragment): File {
@@ -112,14 +115,16 @@ class VoiceMessageTest {
     }
 
     @Test
-    fun playPauseAndResumeAReceivedVoiceMessage() = runBlocking {
+    fun playPauseAndResumeAReceivedVoiceMessageThenAnAudioFileInItsPlace() = runBlocking {
         val alice = sdk.register("alice")
         val bob = sdk.register("bob")
         val roomId = room(alice, bob)
         val file = File(app.cacheDir, "bob.m4a").apply { writeBytes(voice) }
         bob.roomService.get(roomId)!!.read.sendMedia(ContentAttachmentData(size = file.length(), duration = 4_000, name = file.name,
             queryUri = Uri.fromFile(file), mimeType = "audio/mp4", type = ContentAttachmentData.Type.VOICE_MESSAGE), false, emptySet(), null, null, null)
-        awaitThat("bob's voice message on the server") { serverEvents(roomId).any { it.content["url"] != null } }
+        bob.roomService.get(roomId)!!.read.sendMedia(ContentAttachmentData(size = file.length(), name = "song.m4a",
+            queryUri = Uri.fromFile(file), mimeType = "audio/mp4", type = ContentAttachmentData.Type.AUDIO), false, emptySet(), null, null, null)
+        awaitThat("bob's messages on the server") { serverEvents(roomId).count { it.content["url"] != null } == 2 }
         alice.syncService().syncOnce()
         val fragment = open(alice, roomId)
 
@@ -133,6 +138,12 @@ class VoiceMessageTest {
         awaitThat("paused") { voiceItemButton(fragment)?.contentDescription == "Play voice message" }
         voiceItemButton(fragment)!!.performClick()
         awaitThat("playing again") { voiceItemButton(fragment)?.contentDescription == "Pause voice message" }
+
+        awaitThat("the audio file in the timeline") { audioItemButton(fragment) != null }
+        audioItemButton(fragment)!!.performClick()
+        awaitThat("the audio file playing, the voice message stopped") {
+            audioItemButton(fragment)?.contentDescription == "Pause audio" && voiceItemButton(fragment)?.contentDescription == "Play voice message"
+        }
     }
 
     @Test
