@@ -1914,6 +1914,8 @@ public abstract class ActivityInjectors {
               new io.valleria.app.features.home.room.list.home.HomeRoomListViewModel_Factory(appComponent::session,
                   () -> new io.valleria.app.features.home.room.list.home.HomeLayoutPreferencesStore(appComponent.context()), appComponent::stringProvider,
                   () -> new io.valleria.core.resources.DrawableProvider(appComponent.context()), () -> (AnalyticsTracker) appComponent.analyticsTrackerProvider.get())))
+          .put(io.valleria.app.features.home.room.list.home.apps.AppListViewModel.class, new io.valleria.app.features.home.room.list.home.apps.AppListViewModel_Factory_Impl(
+              new io.valleria.app.features.home.room.list.home.apps.AppListViewModel_Factory(appComponent::session, appComponent::stringProvider)))
           .put(io.valleria.app.features.home.me.MeViewModel.class, new io.valleria.app.features.home.me.MeViewModel_Factory_Impl(
               new io.valleria.app.features.home.me.MeViewModel_Factory(appComponent::session, appComponent::stringProvider)))
           .put(io.valleria.app.features.home.room.detail.TimelineViewModel.class,
@@ -3987,7 +3989,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.home.room.list.RoomListFragment_MembersInjector.injectUserPreferencesProvider(fragment, userPreferences());
     }
 
-    /** The members of a home page; its mini apps and posts are not part of the app yet. */
+    /** The members of a home page; its posts are not part of the app yet. */
     public void injectHomeRoomListFragment(io.valleria.app.features.home.room.list.home.HomeRoomListFragment fragment) {
       fragment.userPreferencesProvider = userPreferences();
       fragment.headersController = new io.valleria.app.features.home.room.list.home.header.HomeRoomsHeadersController(app.stringProvider(), avatarRenderer(),
@@ -3997,6 +3999,8 @@ public abstract class ActivityInjectors {
       fragment.avatarRenderer = avatarRenderer();
       fragment.discoverBridge = (io.valleria.app.core.discover.DiscoverBridge) app.discoverBridgeProvider.get();
       fragment.walletBridge = (io.valleria.app.core.wallet.WalletBridge) app.walletBridgeProvider.get();
+      fragment.appListController = new io.valleria.app.features.home.room.list.home.apps.AppSummaryController(avatarRenderer(),
+          new io.valleria.app.features.matrixto.SpaceCardRenderer(avatarRenderer(), app.stringProvider()), app.context().getResources());
     }
 
     public void injectRoomListQuickActionsBottomSheet(io.valleria.app.features.home.room.list.actions.RoomListQuickActionsBottomSheet sheet) {

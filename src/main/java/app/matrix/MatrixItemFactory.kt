@@ -10,4 +10,8 @@ object MatrixItemFactory {
 
     fun fromRoomSummary(summary: RoomSummary): MatrixItem = summary.toMatrixItem()
     fun create(roomSummary: RoomSummary): MatrixItem = roomSummary.toMatrixItem()
+
+    /** A mini app: its title and icon. */
+    fun fromAppSummary(app: io.valleria.chat.api.session.room.model.AppSummary): MatrixItem.App = MatrixItem.App(app.id, app.title, app.iconUrl)
+    fun toMatrixItem(app: io.valleria.chat.api.session.room.model.AppSummary): MatrixItem = fromAppSummary(app)
 }

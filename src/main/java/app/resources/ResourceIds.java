@@ -9,6 +9,9 @@ public abstract class ResourceIds {
      */
     public static int NAVIGATION_ICON = R.drawable.ic_navigation_back;
     public static int ALT_NAVIGATION_ICON = R.drawable.ic_navigation_close;
+    /** The arrow of a space's mini-app list header: expand or collapse it, or (with no apps) add one. */
+    public static int icArrowExpand = R.drawable.ic_arrow_expand;
+    public static int icArrowRight = R.drawable.ic_arrow_right;
     /** The home header's space title when the space has no name, and the word after its member count. */
     public static int defaultSpaceTitle = R.string.home_default_space_title;
     public static int membersLabel = R.string.home_members_label;

@@ -1,5 +1,6 @@
 package io.valleria
 
+import io.valleria.core.utils.ThemeManager
 import timber.log.Timber
 import io.valleria.application.GetBpsTransactionsTask
 import io.valleria.application.ReactEventEmitter
@@ -148,6 +149,8 @@ class MainApplication: InjectingApplication(), ReactApplication, ActivityHost {
     override fun onCreate() {
         injectDependencies()
         super.onCreate()
+        // The app's theme, and the context and density that ThemeManager's helpers read.
+        ThemeManager.applyTheme(this)
         registerActivityLifecycleCallbacks(popupAlertManager)
         appDelegate().initialize(this)
         // Mini apps: the open platform's URL is a setting, and the homeserver that the id tokens

@@ -19,4 +19,8 @@ class FlowRoom(private val room: RoomSession) {
 
     /** The room's summary, again after each change; empty while the room has none. */
     fun getSummary(): Flow<Optional<RoomSummary>> = room.lifecycle.asFlow().map { Optional.from(it as RoomSummary?) }
+
+    /** The room's mini apps of [appIds] that the database holds, again after each change; null without a store. */
+    fun observeAppSummaries(appIds: List<String>): Flow<List<io.valleria.chat.api.session.room.model.AppSummary>>? =
+        room.roomSummaryDataSource?.findAppsWithChanges(appIds)?.asFlow()
 }

@@ -22,4 +22,14 @@ class SpaceCardRenderer(
             item?.let { avatarRenderer.render(it, imageView) }
         }
     }
+
+    /** Shows the icons of [apps] (matrix items) in the grid, one icon each, hiding the rest. */
+    fun renderApps(views: app.binding.IconGridBinding, apps: List<*>) {
+        val imageViews = listOf(views.iconOne, views.iconTwo, views.iconThree, views.iconFour, views.iconFive)
+        imageViews.forEachIndexed { index, imageView ->
+            val item = apps.getOrNull(index) as? MatrixItem
+            imageView.isVisible = item != null
+            item?.let { avatarRenderer.render(it, imageView) }
+        }
+    }
 }

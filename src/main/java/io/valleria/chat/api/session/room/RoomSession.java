@@ -115,6 +115,11 @@ public interface RoomSession {
         return getCallState();
     }
 
+    /** The user's account data for the room. */
+    default AccountData accountDataService() {
+        return getTimeline();
+    }
+
     /** Reports the room's events to the homeserver's administrators. */
     io.valleria.chat.api.session.room.reporting.ReportingService reportingService();
 }

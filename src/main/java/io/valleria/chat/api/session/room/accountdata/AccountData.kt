@@ -8,4 +8,7 @@ interface AccountData {
 
     /** The content of the room account data of [type], as the last sync gave it. */
     fun getAccountDataEvent(type: String): Map<String, Any?>?
+
+    /** The room account data of [type], again after each change; empty while the room has none. */
+    fun getLiveAccountDataEvent(type: String): androidx.lifecycle.LiveData<io.valleria.chat.api.util.Optional<io.valleria.common.event.UserAccountDataEvent>>
 }

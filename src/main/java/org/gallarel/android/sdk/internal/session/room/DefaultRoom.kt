@@ -16,6 +16,7 @@ import io.realm.Realm
 import io.valleria.chat.api.query.QueryStringValue
 import io.valleria.chat.api.session.events.model.Event
 import io.valleria.chat.api.util.Optional
+import io.valleria.common.event.UserAccountDataEvent
 import org.gallarel.android.sdk.internal.database.model.CurrentStateEventEntity
 import io.valleria.chat.api.session.room.RoomSession
 import io.valleria.chat.api.session.room.accountdata.AccountData
@@ -147,7 +148,9 @@ internal class DefaultRoom(
     /** The room's summary, as the database has it now. */
     override fun getStateEvents(): RoomSummary? = context.read { RoomQueries.summary(it, context.roomId)?.asDomain() }
 
-    override fun getRoomSummaryDataSource(): AppDataSource? = null
+    /** The mini apps the room lists, kept in the session's database. */
+    override fun getRoomSummaryDataSource(): AppDataSource? =
+            app.appsummary.RealmAppSummaryDataSource(context.roomId, context.monarchy, io.valleria.chat.api.query.QueryStringValueProcessor())
 
     override fun getCallState(): LocalAliases = metadata
 
@@ -320,6 +323,11 @@ internal class DefaultRoomAccountData(private val context: RoomContext) : Accoun
     override fun getAccountDataEvent(type: String): Map<String, Any?>? = context.read { realm ->
         RoomQueries.room(realm, context.roomId)?.accountData?.firstOrNull { it.type == type }?.let { JsonDb.toMap(it.contentStr) }
     }
+
+    override fun getLiveAccountDataEvent(type: String): LiveData<Optional<UserAccountDataEvent>> =
+            mapLive(context.monarchy.findAllMappedWithChanges(
+                    { it.where(RoomEntity::class.java).equalTo("roomId", context.roomId) },
+                    { room -> room.accountData.firstOrNull { it.type == type }?.let { UserAccountDataEvent(type, JsonDb.toMap(it.contentStr).orEmpty()) } })) { Optional(it.firstOrNull()) }
 }
 
 /** The state of the room: its current state events, and the name and topic among them. */

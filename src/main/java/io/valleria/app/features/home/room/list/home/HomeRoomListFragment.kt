@@ -21,11 +21,23 @@ import io.valleria.app.features.home.room.list.RoomListListener
 import io.valleria.app.features.home.room.list.actions.RoomListQuickActionsBottomSheet
 import io.valleria.app.features.home.room.list.actions.RoomListQuickActionsSharedAction
 import io.valleria.app.features.home.room.list.actions.RoomListQuickActionsSharedActionViewModel
+import io.valleria.app.features.home.room.list.home.apps.AppListAction
+import io.valleria.app.features.home.room.list.home.apps.AppListListener
+import io.valleria.app.features.home.room.list.home.apps.AppListViewModel
+import io.valleria.app.features.home.room.list.home.apps.AppListViewState
+import io.valleria.app.features.home.room.list.home.apps.AppSummaryController
 import io.valleria.app.features.home.room.list.home.header.HomeRoomFilter
 import io.valleria.app.features.home.room.list.home.header.HomeRoomsHeadersController
 import io.valleria.app.features.home.room.list.home.invites.InvitesActivity
 import io.valleria.app.features.roomprofile.RoomProfileActivity
+import io.valleria.chat.api.session.room.model.AppSummary
+import io.valleria.chat.api.session.room.model.LaunchAppConfig
 import io.valleria.chat.api.session.room.model.RoomSummary
+import com.airbnb.epoxy.Carousel
+import com.airbnb.epoxy.EpoxyController
+import com.airbnb.mvrx.Success
+import io.miniapp.core.openplatform.miniapp.WebAppLaunchWithDialogParameters
+import kotlinx.coroutines.launch
 import io.valleria.chat.api.session.room.model.SpaceChildInfo
 import io.valleria.core.settings.UserPreferences
 import kotlinx.coroutines.flow.filterIsInstance
@@ -39,7 +51,7 @@ import javax.inject.Inject
  * open the invitations, the room search, the space's members and the sharing of the space.
  */
 @AndroidEntryPoint
-class HomeRoomListFragment : Hilt_HomeRoomListFragment<RecyclerScreenBinding>(), RoomListListener {
+class HomeRoomListFragment : Hilt_HomeRoomListFragment<RecyclerScreenBinding>(), RoomListListener, AppListListener {
 
     @Inject lateinit var userPreferencesProvider: UserPreferences
     @Inject lateinit var headersController: HomeRoomsHeadersController
@@ -47,8 +59,10 @@ class HomeRoomListFragment : Hilt_HomeRoomListFragment<RecyclerScreenBinding>(),
     @Inject lateinit var avatarRenderer: AvatarRenderer
     @Inject lateinit var discoverBridge: DiscoverBridge
     @Inject lateinit var walletBridge: WalletBridge
+    @Inject lateinit var appListController: AppSummaryController
 
     private val roomListViewModel: HomeRoomListViewModel by fragmentViewModel()
+    private val appListViewModel: AppListViewModel by fragmentViewModel()
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): RecyclerScreenBinding =
         RecyclerScreenBinding.inflate(inflater, container, false)
@@ -68,7 +82,8 @@ class HomeRoomListFragment : Hilt_HomeRoomListFragment<RecyclerScreenBinding>(),
         headersController.recentsRoomListener = this
         roomsController.listener = this
         views.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        views.recyclerView.adapter = ConcatAdapter(headersController.adapter, roomsController.adapter)
+        views.recyclerView.adapter = ConcatAdapter(headersController.adapter, appListController.adapter, roomsController.adapter)
+        setUpAppList()
         ViewModelProvider(this)[RoomListQuickActionsSharedActionViewModel::class.java].stream()
             .filterIsInstance<RoomListQuickActionsSharedAction>()
             .onEach(HomeRoomListQuickActionsHandler(this))
@@ -93,6 +108,7 @@ class HomeRoomListFragment : Hilt_HomeRoomListFragment<RecyclerScreenBinding>(),
     override fun onDestroyView() {
         views.recyclerView.adapter = null
         headersController.cleanUp()
+        appListController.cleanUp()
         roomsController.listener = null
         super.onDestroyView()
     }
@@ -147,6 +163,59 @@ class HomeRoomListFragment : Hilt_HomeRoomListFragment<RecyclerScreenBinding>(),
             is RoomListQuickActionsSharedAction.Leave -> roomListViewModel.handle(HomeRoomListAction.LeaveRoom(quickAction.roomId))
             else -> Unit
         }
+    }
+
+    /** The space's mini apps above its rooms; the page's view model follows them from its creation. */
+    private fun setUpAppList() {
+        appListController.setCallback(this)
+        lifecycle.addObserver(appListViewModel)
+        appListViewModel.onEach { state ->
+            appListController.setVisible(state.currentSpaceId != null)
+            appListController.setEnable(state.enable)
+            appListController.setAddAppPower(state.canAddApp)
+            appListController.setAppExpended(state.isAppExpand)
+            appListController.update(true, state.apps)
+        }
+        appListViewModel.onEach(AppListViewState::launchAppConfig, AppListViewState::launchAppAccountData) { config, launched ->
+            // The space's auto-launch app opens once: the user's account data then records it.
+            val app = (config as? Success)?.invoke() as? LaunchAppConfig ?: return@onEach
+            if (launched is Success && (launched() as? LaunchAppConfig)?.appId != app.appId) {
+                launchApp(app.appId, app.startParams)
+                appListViewModel.handle(AppListAction.AutoLaunchApp)
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The page shown answers the mini apps' room-config calls.
+        appListViewModel.handle(AppListAction.ListenCustomMethod)
+    }
+
+    private fun launchApp(appId: String?, startParam: String? = null, url: String? = null) {
+        val parameters = WebAppLaunchWithDialogParameters.Builder()
+            .owner(this)
+            .context(requireActivity())
+            .miniAppId(appId)
+            .url(url)
+            .startParam(startParam)
+            .build()
+        viewLifecycleOwner.lifecycleScope.launch { launchAppTask(parameters) }
+    }
+
+    override fun onCarouselViewChanged(view: Carousel?, controller: EpoxyController?) = Unit
+
+    override fun onAppSelected(appSummary: AppSummary) =
+        if (appSummary.isDapp()) launchApp(null, url = appSummary.url) else launchApp(appSummary.id)
+
+    override fun onAppDelete(appSummary: AppSummary) = appListViewModel.handle(AppListAction.UnBindApp(appSummary))
+
+    override fun onShowAppBottomSheet(appSummary: AppSummary) = appListController.setDeleteVisible(withState(appListViewModel) { it.canAddApp })
+
+    override fun onExpandClick() = appListViewModel.handle(AppListAction.ExpendAppList)
+
+    override fun onAddAppSelected() {
+        withState(appListViewModel) { it.marketPlaceLink?.url }?.let { launchApp(null, url = it) }
     }
 
     override fun onSuggestedRoomClicked(room: SpaceChildInfo) = Unit

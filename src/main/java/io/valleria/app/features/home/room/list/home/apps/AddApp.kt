@@ -6,7 +6,7 @@ import io.valleria.chat.api.session.room.model.Shortcuts
 import io.valleria.common.di.MoshiProvider
 import io.valleria.services.extensions.getRoom
 import timber.log.Timber
-import mappers.toAppSummary
+import mapper.toAppSummary
 import kotlin.math.abs
 
 internal suspend fun addApp(state: AppListViewState, apps: List<Shortcuts>?, viewModel: AppListViewModel) {
@@ -22,18 +22,18 @@ internal suspend fun addApp(state: AppListViewState, apps: List<Shortcuts>?, vie
         }
         // update the apps
         val roomSession = viewModel.session.getRoom(state.currentSpaceId!!)
-        val directory = roomSession?.getDirectory()
+        val directory = roomSession?.roomSummaryDataSource
         if (roomSession != null && directory != null) {
             apps?.let {
                 it.forEach { shortcut ->
-                    directory.addAppSummary(shortcut.toAppSummary(), true)
+                    directory.insertApp(shortcut.toAppSummary(), true)
                 }
             }
         }
         // update the room config
         val callState = viewModel.session.getRoom(state.currentSpaceId)?.getCallState()
         callState?.let {
-            val json = MoshiProvider.moshi().adapter(RoomConfigResp::class.java)
+            val json = MoshiProvider.providesMoshi().adapter(RoomConfigResp::class.java)
                 .toJsonValue(RoomConfigResp(RoomConfig(shortcuts = apps)))
             // The whole list replaces the stored shortcuts, not just the added one.
             it.sendStateEvent("m.room.config.app", "", json as Map<String, Any>)

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import com.airbnb.epoxy.EpoxyAttribute
-import app.ids.ResourceIds
+import app.resources.ResourceIds
 import app.fontscale.BindableModel
 import app.fontscale.ClickBinder
 import app.fontscale.EpoxyHolder
@@ -15,7 +15,7 @@ import io.valleria.app.AppResourceIds
 import io.valleria.app.ViewIds
 import io.valleria.app.core.ui.views.AppGroupView
 import io.valleria.app.features.matrixto.SpaceCardRenderer
-import matrix.MatrixItem
+import app.matrix.MatrixItem
 
 abstract class AppBetaHeaderItem : BindableModel<AppBetaHeaderItem.Holder>(AppResourceIds.itemAppBetaHeader) {
 

@@ -1,6 +1,6 @@
 package io.valleria.app.features.home.room.list.home.apps;
 
-import matrix.MatrixItem;
+import app.matrix.MatrixItem;
 
 import androidx.annotation.Nullable;
 
@@ -71,7 +71,7 @@ public interface AppBetaHeaderItemBuilder {
     /**
      * apps holds MatrixItem.AppItem entries.
      */
-    AppBetaHeaderItemBuilder apps(List<MatrixItem.AppItem> apps);
+    AppBetaHeaderItemBuilder apps(List<MatrixItem.App> apps);
 
     AppBetaHeaderItemBuilder spaceCardRenderer(SpaceCardRenderer spaceCardRenderer);
 

@@ -23,8 +23,8 @@ import io.valleria.app.AppResourceIds
 import io.valleria.app.ViewIds
 import io.valleria.chat.api.session.room.model.AppSummary
 import javax.inject.Inject
-import matrix.MatrixItemFactory
-import roles.Role
+import app.matrix.MatrixItemFactory
+import powerlevels.Role
 
 @AndroidEntryPoint
 class AppBottomSheet(private val currentApp: AppSummary?,

@@ -9,7 +9,7 @@ import io.valleria.chat.api.session.room.model.AppSummary
  * id.
  */
 interface AppListListener {
-    fun onCarouselViewChanged(view: Carousel, controller: EpoxyController)
+    fun onCarouselViewChanged(view: Carousel?, controller: EpoxyController?)
     fun onAppSelected(appSummary: AppSummary)
     fun onAppDelete(appSummary: AppSummary)
     fun onShowAppBottomSheet(appSummary: AppSummary)

@@ -33,7 +33,7 @@ import io.valleria.core.resources.StringProvider
 import mapper.toAppRoomConfigContent
 import mapper.toAppSummary
 import mapper.toJson
-import profile.toUserItem
+import app.matrix.toMatrixItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -46,8 +46,8 @@ import timber.log.Timber
 
 class AppListViewModel @AssistedInject constructor(
     @Assisted val initialState: AppListViewState,
-    private val session: Session,
-    private val stringProvider: StringProvider,
+    val session: Session,
+    val stringProvider: StringProvider,
 ) : EventViewModel<AppListViewState, AppListAction, AppListViewEvents>(initialState), DefaultLifecycleObserver {
     /**
      * Coroutines launched with this Job in their context become its children rather than children
@@ -69,6 +69,9 @@ class AppListViewModel @AssistedInject constructor(
         override fun create(initialState: AppListViewState): AppListViewModel
     }
 
+    /** Lets the list's tasks in this package change the state. */
+    internal fun updateState(reducer: AppListViewState.() -> AppListViewState) = setState(reducer)
+
     override fun handle(action: AppListAction) {
         when (action) {
             is AppListAction.UnBindApp -> handleUnBindApp(action)
@@ -85,7 +88,7 @@ class AppListViewModel @AssistedInject constructor(
     /**
      * Methods other than the two below are ignored, and their callback is never invoked.
      */
-    private suspend fun customMethodProvider(method: String, params: String?, callback: (Any?) -> Unit) {
+    internal suspend fun customMethodProvider(method: String, params: String?, callback: (Any?) -> Unit) {
         val state = awaitState()
         when (method) {
             "updateRoomConfig" -> {
@@ -116,7 +119,7 @@ class AppListViewModel @AssistedInject constructor(
     private fun handleAddApp(apps: List<Shortcuts>?) {
         withState { appListViewState ->
             viewModelScope.launch(Dispatchers.Main + spaceBizJobs) {
-                addAppsToRoom(appListViewState, apps)
+                addApp(appListViewState, apps, this@AppListViewModel)
             }
         }
     }
@@ -130,7 +133,7 @@ class AppListViewModel @AssistedInject constructor(
                 )
             }
             viewModelScope.launch(Dispatchers.Main + spaceBizJobs) {
-                autoLaunchApps(spaceId, appListViewState)
+                autoLaunchApp(this@AppListViewModel, spaceId, appListViewState)
             }
         }
     }
@@ -148,7 +151,7 @@ class AppListViewModel @AssistedInject constructor(
                 copy(isAppExpand = expandApp)
             }
             viewModelScope.launch(Dispatchers.Main + spaceBizJobs) {
-                expandAppList(spaceId, expandApp)
+                expendAppList(this@AppListViewModel, spaceId, expandApp)
             }
         }
     }
@@ -156,7 +159,7 @@ class AppListViewModel @AssistedInject constructor(
     private fun handleMoveApp(action: AppListAction.MoveApp) {
         withState { state ->
             session.sessionScope().launch(Dispatchers.Main + spaceBizJobs) {
-                moveApp(state, action)
+                moveApp(state, action, this@AppListViewModel)
             }
         }
     }
@@ -170,16 +173,16 @@ class AppListViewModel @AssistedInject constructor(
     private fun handleUnBindApp(action: AppListAction.UnBindApp) {
         withState { state ->
             viewModelScope.launch(Dispatchers.Main + spaceBizJobs) {
-                unBindApp(action, state)
+                removeAppFromRoomConfig(action, state)
             }
         }
     }
 
     private fun initData() {
-        session.userService().getUserLive(
+        session.toFlowSession().liveUser(
             session.myUserId
-        ).asFlow().setOnEach { optionalUser ->
-            copy(currentSpace = optionalUser.getOrNull()?.toUserItem()?.let { Success(it) } ?: Loading())
+        ).setOnEach { optionalUser ->
+            copy(myMxItem = optionalUser.getOrNull()?.toMatrixItem()?.let { Success(it) } ?: Loading<Nothing>())
         }
         observeAppConfigState()
         observerApps()
@@ -189,12 +192,12 @@ class AppListViewModel @AssistedInject constructor(
     private fun observeAppConfigState() {
         val spaceId = initialState.currentSpaceId ?: return
         session.sessionScope().launch(Dispatchers.Main + spaceBizJobs) {
-            session.appConfigService().getLiveConfig(
-                "m.application"
+            session.appConfigService.getConfigsLiveData(
+                "m.application", null
             ).distinctUntilChanged().asFlow().execute { async ->
-                val appConfigContent = async()?.orNull()?.toModelOrNull<AppConfigContent>()
+                val appConfigContent = async()?.getOrNull()?.toModelOrNull<AppConfigContent>()
                 copy(
-                    marketplaceLink = appConfigContent?.marketplacePage?.link
+                    marketPlaceLink = appConfigContent?.marketplacePage?.link
                 )
             }
             session.getRoom(spaceId)?.accountDataService()
@@ -218,31 +221,31 @@ class AppListViewModel @AssistedInject constructor(
                             val launchAppConfig = async().getOrNull()?.content
                                 ?.toModelOrNull<LaunchAppConfig>()
                             copy(
-                                launchAppConfig = Success(launchAppConfig)
+                                launchAppAccountData = Success(launchAppConfig)
                             )
                         } else {
                             copy(
-                                launchAppConfig = Loading()
+                                launchAppAccountData = Loading<LaunchAppConfig>()
                             )
                         }
                     }
                 }
             session.getRoom(spaceId)?.toFlowRoom()
-                ?.liveStateEvent("m.room.config.launchapp", QueryStringValue.IsEmpty)
+                ?.getStateEvent("m.room.config.launchapp", QueryStringValue.IsEmpty)
                 ?.distinctUntilChanged()
                 ?.mapOptional { event ->
                     event.content.toModelOrNull<LaunchAppContent>()
                 }?.setOnEach { launchAppContent ->
                     if (launchAppContent.hasValue()) {
-                        copy(launchContentConfig = Success(launchAppContent.get().config))
+                        copy(launchAppConfig = Success(launchAppContent.get().config))
                     } else {
-                        copy(launchContentConfig = Success(null))
+                        copy(launchAppConfig = Success(null))
                     }
                 }
             // Only an explicit false starts observeNewUser; true or null skips it.
-            if (session.accountService().getAccountInfo().isNewUser == false) {
+            if (session.sessionParams.credentials.isNewUser == false) {
                 viewModelScope.launch(Dispatchers.Main + spaceBizJobs) {
-                    observeNewUser()
+                    loadAppConfig()
                 }
             }
         }
@@ -250,7 +253,7 @@ class AppListViewModel @AssistedInject constructor(
 
     private fun observeConfigStateEvent() {
         val spaceId = initialState.currentSpaceId ?: return
-        session.getRoom(spaceId)?.toFlowRoom()?.liveStateEvent(
+        session.getRoom(spaceId)?.toFlowRoom()?.getStateEvent(
             "m.room.config.app", QueryStringValue.IsEmpty
         )?.onEach { optionalEvent ->
             val roomConfigResp = optionalEvent.getOrNull()?.content.toModelOrNull<RoomConfigResp>()
@@ -258,21 +261,21 @@ class AppListViewModel @AssistedInject constructor(
                 setState {
                     // Runs inside the reducer, so each shortcut is looked up in the room at the
                     // moment the config is applied.
-                    val appService = session.getRoom(spaceId)?.appService()
+                    val appService = session.getRoom(spaceId)?.roomSummaryDataSource
                     val appSummaries = roomConfigResp.config?.shortcuts
                         ?.map { it.toAppSummary() }
                         ?.map { summary ->
                             // Prefer the summary already known to the room, if any
-                            appService?.getAppSummaries(listOf(summary.id))?.firstOrNull() ?: summary
+                            appService?.fetchAppsSync(listOf(summary.id))?.firstOrNull() ?: summary
                         } ?: emptyList()
-                    copy(config = roomConfigResp.config, appSummaryInfos = appSummaries)
+                    copy(config = roomConfigResp.config, apps = appSummaries)
                 }
                 // Waits until the setState above has been applied, so tryUpdateAppSummaries reads
                 // the new config rather than the previous one.
                 awaitState()
                 tryUpdateAppSummaries()
             } else {
-                setState { copy(appSummaryInfos = emptyList()) }
+                setState { copy(apps = emptyList()) }
             }
         }?.launchIn(viewModelScope)
     }
@@ -280,22 +283,22 @@ class AppListViewModel @AssistedInject constructor(
     private fun observeEntryContentState() {
         session.sessionScope().launch(Dispatchers.Main + spaceBizJobs) {
             session.toFlowSession().liveUserAccountData("m.preferences.entry").execute { async ->
-                val entryContent = async()?.orNull()?.content.toModelOrNull<EntryContent>()
+                val entryContent = async()?.getOrNull()?.content.toModelOrNull<EntryContent>()
                 copy(
-                    isSpaceAppEnable = entryContent?.spaceAppEnable == true
+                    enable = entryContent?.spaceAppEnable == true
                 )
             }
         }
     }
 
-    private fun observeSpaceApps() {
+    internal fun observeSpaceApps() {
         withState { state ->
             val spaceId = initialState.currentSpaceId ?: return@withState
             // Cancel before replacing so at most one observeSpaceAppsTask runs at a time.
             spaceAppJobs.cancel()
             spaceAppJobs = Job()
             viewModelScope.launch(Dispatchers.Main + spaceAppJobs) {
-                observeSpaceAppsTask(state, spaceId)
+                observeSpaceApps(state, spaceId)
             }
         }
     }
@@ -308,7 +311,7 @@ class AppListViewModel @AssistedInject constructor(
             // collection once it has started.
             PowerLevelsFlowFactory(room).createFlow()
                 .onEach { powerLevelsWrapper ->
-                    powerLevelChanged(powerLevelsWrapper)
+                    applyPowerLevels(powerLevelsWrapper)
                 }.launchIn(viewModelScope)
         }
     }
@@ -321,7 +324,7 @@ class AppListViewModel @AssistedInject constructor(
     private fun observerCustomMethod() {
         // Calls from the mini-app runtime are routed to this view model's handler.
         MiniAppManager.setCustomMethodProvider { method, params, callback ->
-            customMethodProvider(method, params, callback)
+            customMethodProvider(method, params) { callback(it as? String ?: "") }
         }
     }
 
@@ -330,7 +333,7 @@ class AppListViewModel @AssistedInject constructor(
         viewModelScope.launch(Dispatchers.Main + spaceBizJobs) {
             MiniAppManager.authStatus.asFlow()
                 .collect { authState ->
-                    observeAuthState(authState)
+                    AppListViewModelAuthStatusCollector(this@AppListViewModel).emit(authState)
                 }
         }
     }
@@ -346,7 +349,7 @@ class AppListViewModel @AssistedInject constructor(
     }
 
 
-    private fun updateAppSummaries() {
+    internal fun updateAppSummaries() {
         withState { state ->
             val spaceId = initialState.currentSpaceId ?: return@withState
             // An empty or missing shortcut list triggers no update. Shortcuts with a null or blank
@@ -356,7 +359,7 @@ class AppListViewModel @AssistedInject constructor(
                     !it.id.isNullOrBlank()
                 }
                 viewModelScope.launch(Dispatchers.Main + spaceBizJobs) {
-                    updateSummaries(spaceId, apps)
+                    updateAppSummaries(spaceId, apps)
                 }
             }
         }
@@ -388,7 +391,7 @@ class AppListViewModel @AssistedInject constructor(
 
 // Parses a JSON value into the given model, logging and returning null on failure
 private inline fun <reified T> Any?.toModelOrNull(): T? {
-    val adapter = MoshiProvider.moshi.adapter(T::class.java)
+    val adapter = MoshiProvider.providesMoshi().adapter(T::class.java)
     return try {
         adapter.fromJsonValue(this)
     } catch (e: Throwable) {

@@ -5,6 +5,6 @@ package io.valleria.app.features.home.room.list.home.apps
  */
 internal class AppListViewModelObserverCustomMethod(private val receiver: AppListViewModel) : suspend (String, String, (String?) -> String?) -> Unit {
     override suspend fun invoke(name: String, argument: String, callback: (String?) -> String?) {
-        receiver.customMethodProvider(name, argument, callback)
+        receiver.customMethodProvider(name, argument) { callback(it as String?) }
     }
 }

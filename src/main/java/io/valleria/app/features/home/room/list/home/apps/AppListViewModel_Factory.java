@@ -5,7 +5,7 @@ import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
 
-import strings.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Assisted factory. The caller supplies the view state, while the session and string provider are

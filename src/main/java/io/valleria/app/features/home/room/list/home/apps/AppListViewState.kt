@@ -7,7 +7,7 @@ import io.valleria.app.features.home.space.SpaceArgs
 import io.valleria.chat.api.session.config.Link
 import io.valleria.chat.api.session.room.model.AppSummary
 import io.valleria.chat.api.session.room.model.RoomConfig
-import power.UserPower
+import powerlevels.Role as UserPower
 
 data class AppListViewState(
     val currentSpaceId: String? = null,

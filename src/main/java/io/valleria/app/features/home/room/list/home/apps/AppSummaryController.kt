@@ -5,8 +5,8 @@ import android.content.res.Resources
 import android.graphics.RectF
 import android.util.TypedValue
 import androidx.recyclerview.widget.GridLayoutManager
-import matrixitem.MatrixItemFactory
-import carousel.CarouselItemModel
+import app.matrix.MatrixItemFactory
+import com.airbnb.epoxy.CarouselModel_ as CarouselItemModel
 import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyModel
@@ -17,7 +17,7 @@ import io.valleria.app.features.home.room.list.home.header.ColorBlankItem_
 import io.valleria.app.features.matrixto.SpaceCardRenderer
 import io.valleria.chat.api.session.room.model.AppSummary
 import io.valleria.core.utils.ThemeManager
-import display.WindowUtils
+import app.window.WindowUtils
 
 class AppSummaryController(
     private val avatarRenderer: AvatarRenderer,

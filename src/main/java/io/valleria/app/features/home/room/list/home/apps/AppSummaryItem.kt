@@ -10,9 +10,9 @@ import app.fontscale.BindableModel
 import app.fontscale.ClickBinder
 import app.fontscale.EpoxyHolder
 import com.airbnb.epoxy.EpoxyAttribute
-import matrixitem.MatrixItem
+import app.matrix.MatrixItem
 import io.valleria.app.ViewIds
-import io.valleria.core.extensions.setTextOrHide
+import app.display.setTextOrHide
 
 abstract class AppSummaryItem(private val layoutId: Int) : BindableModel<AppSummaryItem.Holder>(layoutId) {
 
@@ -46,7 +46,7 @@ abstract class AppSummaryItem(private val layoutId: Int) : BindableModel<AppSumm
         holder.view.layoutParams.width = itemWidth
         ClickBinder.bindClick(holder.view, listener)
 
-        holder.appNameView.text = matrixItem.displayName()
+        holder.appNameView.text = matrixItem.getBestName()
         ClickBinder.bindClick(holder.deleteApp, onDeleteListener)
 
         holder.appDescView.setTextOrHide(description)

@@ -10,7 +10,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import kotlin.jvm.functions.Function1;
 
-import matrix.MatrixItem;
+import app.matrix.MatrixItem;
 
 /**
  * A builder interface for models with hand written implementations to use so that they have a DSL
@@ -53,13 +53,13 @@ public interface AppSummaryItemBuilder {
   /**
    * Callbacks are raw Function1, so the argument they receive is not type-checked at compile time.
    */
-  AppSummaryItemBuilder onViewBingListener(Function1 onViewBing);
+  AppSummaryItemBuilder onViewBingListener(Function1<? super android.view.View, kotlin.Unit> onViewBing);
 
-  AppSummaryItemBuilder onDeleteListener(Function1 listener);
+  AppSummaryItemBuilder onDeleteListener(Function1<? super android.view.View, kotlin.Unit> listener);
 
-  AppSummaryItemBuilder onLongClickListener(Function1 listener);
+  AppSummaryItemBuilder onLongClickListener(Function1<? super android.view.View, kotlin.Unit> listener);
 
-  AppSummaryItemBuilder listener(Function1 listener);
+  AppSummaryItemBuilder listener(Function1<? super android.view.View, kotlin.Unit> listener);
 
   AppSummaryItemBuilder layout(int res);
 
@@ -69,11 +69,11 @@ public interface AppSummaryItemBuilder {
    * Lifecycle listeners are raw types here. The implementing model fixes their model and holder
    * types.
    */
-  AppSummaryItemBuilder onBind(OnModelBoundListener listener);
+  AppSummaryItemBuilder onBind(OnModelBoundListener<AppSummaryItem_, AppSummaryItem.Holder> listener);
 
-  AppSummaryItemBuilder onUnbind(OnModelUnboundListener listener);
+  AppSummaryItemBuilder onUnbind(OnModelUnboundListener<AppSummaryItem_, AppSummaryItem.Holder> listener);
 
-  AppSummaryItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener listener);
+  AppSummaryItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<AppSummaryItem_, AppSummaryItem.Holder> listener);
 
-  AppSummaryItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener listener);
+  AppSummaryItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener<AppSummaryItem_, AppSummaryItem.Holder> listener);
 }

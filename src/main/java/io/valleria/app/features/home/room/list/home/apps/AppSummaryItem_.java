@@ -1,6 +1,6 @@
 package io.valleria.app.features.home.room.list.home.apps;
 
-import epoxy.VectorEpoxyHolder;
+
 
 import android.view.ViewParent;
 
@@ -18,7 +18,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import kotlin.jvm.functions.Function1;
 
-import matrix.MatrixItem;
+import app.matrix.MatrixItem;
 
 /**
  * Generated model for AppSummaryItem. Every property setter calls onMutation before storing the
@@ -49,11 +49,6 @@ public class AppSummaryItem_ extends AppSummaryItem implements GeneratedModel, A
 
     }
 
-    @Override
-    public void unbind(VectorEpoxyHolder vectorEpoxyHolder) {
-        unbind((AppSummaryItem.Holder) vectorEpoxyHolder);
-
-    }
 
     @Override
     public AppSummaryItem_ avatarRenderer(AvatarRenderer avatarRenderer) {
@@ -112,7 +107,7 @@ public class AppSummaryItem_ extends AppSummaryItem implements GeneratedModel, A
     }
 
     @Override
-    public AppSummaryItem_ listener(Function1 function1) {
+    public AppSummaryItem_ listener(Function1<? super android.view.View, kotlin.Unit> function1) {
         onMutation();
         super.setListener(function1);
         return this;
@@ -135,14 +130,14 @@ public class AppSummaryItem_ extends AppSummaryItem implements GeneratedModel, A
     }
 
     @Override
-    public AppSummaryItem_ onDeleteListener(Function1 function1) {
+    public AppSummaryItem_ onDeleteListener(Function1<? super android.view.View, kotlin.Unit> function1) {
         onMutation();
         super.setOnDeleteListener(function1);
         return this;
     }
 
     @Override
-    public AppSummaryItem_ onLongClickListener(Function1 function1) {
+    public AppSummaryItem_ onLongClickListener(Function1<? super android.view.View, kotlin.Unit> function1) {
         onMutation();
         super.setOnLongClickListener(function1);
         return this;
@@ -156,23 +151,13 @@ public class AppSummaryItem_ extends AppSummaryItem implements GeneratedModel, A
     }
 
     @Override
-    public AppSummaryItem_ onViewBingListener(Function1 function1) {
+    public AppSummaryItem_ onViewBingListener(Function1<? super android.view.View, kotlin.Unit> function1) {
         onMutation();
         super.setOnViewBingListener(function1);
         return this;
     }
 
-    @Override
-    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int totalHeight, int totalWidth, EpoxyHolder epoxyHolder) {
-        onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalHeight, totalWidth, (Holder) epoxyHolder);
 
-    }
-
-    @Override
-    public void onVisibilityStateChanged(int visibilityState, VectorEpoxyHolder vectorEpoxyHolder) {
-        onVisibilityStateChanged(visibilityState, (Holder) vectorEpoxyHolder);
-
-    }
 
     @Override
     public AppSummaryItem_ reset() {
@@ -210,10 +195,6 @@ public class AppSummaryItem_ extends AppSummaryItem implements GeneratedModel, A
         return this;
     }
 
-    @Override
-    public void unbind(EpoxyHolder epoxyHolder) {
-        unbind((Holder) epoxyHolder);
-    }
 
     @Override
     public AppSummaryItem_ layout(int layoutRes) {
@@ -221,15 +202,7 @@ public class AppSummaryItem_ extends AppSummaryItem implements GeneratedModel, A
         return this;
     }
 
-    @Override
-    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int totalHeight, int totalWidth, Object obj) {
-        onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalHeight, totalWidth, (Holder) obj);
-    }
 
-    @Override
-    public void onVisibilityStateChanged(int visibilityState, EpoxyHolder epoxyHolder) {
-        onVisibilityStateChanged(visibilityState, (Holder) epoxyHolder);
-    }
 
     @Override
     public AppSummaryItem_ show() {
@@ -243,10 +216,6 @@ public class AppSummaryItem_ extends AppSummaryItem implements GeneratedModel, A
         return this;
     }
 
-    @Override
-    public void unbind(Object obj) {
-        unbind((Holder) obj);
-    }
 
     public AvatarRenderer avatarRenderer() {
         return super.getAvatarRenderer();
@@ -290,10 +259,6 @@ public class AppSummaryItem_ extends AppSummaryItem implements GeneratedModel, A
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalHeight, totalWidth, holder);
     }
 
-    @Override
-    public void onVisibilityStateChanged(int visibilityState, Object obj) {
-        onVisibilityStateChanged(visibilityState, (Holder) obj);
-    }
 
     public boolean selected() {
         return super.getSelected();

@@ -7,13 +7,13 @@ internal suspend fun AppListViewModel.applyPowerLevels(
     powerLevelsContent: PowerLevelsContent,
 ) {
     val evaluator = PowerLevelsEvaluator(powerLevelsContent)
-    val userPowerLevel = evaluator.powerLevelOf(session.userId)
+    val userPowerLevel = evaluator.getUserRole(session.myUserId)
     // Same state event type that unbinding an app sends.
-    val canManageApps = evaluator.canSendState(session.userId, true, "m.room.config.app")
+    val canManageApps = evaluator.canSendState(session.myUserId, true, "m.room.config.app")
 
-    setState {copy(
-        canManageApps = canManageApps,
-        userPowerLevel = userPowerLevel
+    updateState {copy(
+        canAddApp = canManageApps,
+        role = userPowerLevel
     )}
 
     // Posted on every call, even when neither value changed.

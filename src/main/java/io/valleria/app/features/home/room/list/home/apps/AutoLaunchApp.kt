@@ -12,12 +12,12 @@ internal suspend fun autoLaunchApp(
     // Failures are dropped without logging, so the caller can't tell whether the event went out.
     runCatching {
         val localAliases =
-            viewModel.session.getRoom(spaceId)?.getLocalAliases()
+            viewModel.session.getRoom(spaceId)?.accountDataService()
         // Nothing is sent when the room is unknown.
         localAliases?.let {
-            val json = MoshiProvider.moshi().adapter(LaunchAppConfig::class.java)
-                .toJsonValue(state.launchAppConfig.current())
-            it.sendEvent("m.app_launched", json as Map<String, Any>)
+            val json = MoshiProvider.providesMoshi().adapter(LaunchAppConfig::class.java)
+                .toJsonValue(state.launchAppConfig.invoke() as LaunchAppConfig?)
+            it.updateAccountData("m.app_launched", json as Map<String, Any>)
         }
     }
 }

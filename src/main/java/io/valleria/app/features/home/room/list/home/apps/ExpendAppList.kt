@@ -12,11 +12,11 @@ internal suspend fun expendAppList(
     // Failures are dropped without logging, as in autoLaunchApp.
     runCatching {
         val localAliases =
-            viewModel.session.getRoom(spaceId)?.getLocalAliases()
+            viewModel.session.getRoom(spaceId)?.accountDataService()
         localAliases?.let {
-            val json = MoshiProvider.moshi().adapter(SpaceAppContent::class.java)
+            val json = MoshiProvider.providesMoshi().adapter(SpaceAppContent::class.java)
                 .toJsonValue(SpaceAppContent(isAppExpand))
-            localAliases.sendEvent("m.app_expand", json as Map<String, Any>)
+            localAliases.updateAccountData("m.app_expand", json as Map<String, Any>)
         }
     }
 }

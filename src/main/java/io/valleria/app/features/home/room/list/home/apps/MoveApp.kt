@@ -19,7 +19,7 @@ internal suspend fun moveApp(
     index += action.delta
     apps.add(index, removeAt)
     // The UI order changes before the event is sent and stays even if sending fails.
-    viewModel.setState {
+    viewModel.updateState {
         copy(apps = apps)
     }
     val shortcuts = stateValue.config?.shortcuts?.toMutableList()
@@ -31,7 +31,7 @@ internal suspend fun moveApp(
     }
     val callState = stateValue.currentSpaceId?.let { viewModel.session.getRoom(it) }?.getCallState()
     callState?.let {
-        val json = MoshiProvider.moshi().adapter(RoomConfigResp::class.java)
+        val json = MoshiProvider.providesMoshi().adapter(RoomConfigResp::class.java)
             .toJsonValue(RoomConfigResp(RoomConfig(shortcuts = shortcuts)))
         it.sendStateEvent("m.room.config.app", "", json as Map<String, Any>)
     }

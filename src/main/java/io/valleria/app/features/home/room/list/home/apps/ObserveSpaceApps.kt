@@ -22,7 +22,7 @@ internal suspend fun AppListViewModel.observeSpaceApps(state: AppListViewState, 
             val summaries = value
                 .filter { it.checkApp() }
                 .sortedBy { appIndex[it.id] ?: Int.MAX_VALUE }
-            setState { copy(appSummaries = summaries) }
+            updateState { copy(apps = summaries) }
         }
     })
 }

@@ -25,7 +25,7 @@ internal suspend fun AppListViewModel.removeAppFromRoomConfig(action: AppListAct
             shortcuts = nextShortcuts
         ))
 
-        val adapter = MoshiProvider.moshi().adapter(RoomConfigResp::class.java)
+        val adapter = MoshiProvider.providesMoshi().adapter(RoomConfigResp::class.java)
         val data = adapter.toJsonValue(event) as Map<String, Any>
         // Sent with an empty state key, so it replaces the room's single app config event.
         roomState.sendStateEvent("m.room.config.app", "", data)

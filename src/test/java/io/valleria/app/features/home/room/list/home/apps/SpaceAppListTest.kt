@@ -1,0 +1,82 @@
+package io.valleria.app.features.home.room.list.home.apps
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import io.valleria.app.R
+import io.valleria.app.features.home.HomeActivity
+import io.valleria.app.features.home.room.list.home.HomeRoomListFragment
+import io.valleria.app.features.home.space.SpaceArgs
+import io.valleria.app.features.roomdirectory.shown
+import io.valleria.app.features.spaces.SpacesHarness
+import io.valleria.app.features.spaces.awaitThat
+import io.valleria.auth.api.session.Session
+import io.valleria.chat.api.session.room.model.create.CreateRoomParams
+import io.valleria.miniapp.MiniAppManager
+import io.valleria.miniapp.PlatformTestRule
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** A space's page of the home: the mini apps its config lists, above its rooms. */
+@RunWith(RobolectricTestRunner::class)
+class SpaceAppListTest {
+    @get:Rule
+    val platform = PlatformTestRule()
+    private val harness = SpacesHarness()
+
+    @After
+    fun tearDown() = harness.close()
+
+    private fun shortcuts(vararg ids: String) = mapOf("config" to mapOf("shortcuts" to ids.map { mapOf("id" to it, "type" to "MINIAPP") }))
+
+    /** Alice's space whose config lists [apps], with the space apps switched on for her. */
+    private fun spaceWithApps(alice: Session, vararg apps: String): String = runBlocking {
+        val spaceId = alice.roomService.createRoom(CreateRoomParams(name = "Club"))
+        alice.roomService.get(spaceId)!!.stateService().sendStateEvent("m.room.config.app", "", shortcuts(*apps))
+        alice.accountDataService().updateUserAccountData("m.preferences.entry", mapOf("space_app_enable" to true))
+        spaceId
+    }
+
+    /** Opens the space's page in the home, as the space pager makes it, once signed in to the platform. */
+    private fun openSpacePage(spaceId: String): RecyclerView {
+        platform.await(CoroutineScope(Dispatchers.Main).async { MiniAppManager.signIn(harness.app) })
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(harness.app)).setup().get()
+        val page = activity.supportFragmentManager.fragmentFactory.instantiate(activity.classLoader, HomeRoomListFragment::class.java.name)
+            .apply { arguments = bundleOf("mavericks:arg" to SpaceArgs(spaceId, false)) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        return page.requireView().findViewById<RecyclerView>(R.id.recycler_screen_list)!!
+    }
+
+    private fun RecyclerView.appNames() = shown<TextView>().filter { it.id == R.id.appNameView }.map { it.text.toString() }
+
+    private fun View.webView(): WebView? = this as? WebView
+        ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).webView() } }
+
+    @Test
+    fun anAppOfTheSpacesListOpensWhenTapped() {
+        val alice = harness.signIn("alice")
+        val spaceId = spaceWithApps(alice, "app-1", "app-2")
+        harness.sync(alice)
+
+        val list = openSpacePage(spaceId)
+        awaitThat("the space's apps") { list.appNames() == listOf("Shop", "Games") }
+
+        (list.shown<TextView>().first { it.id == R.id.appNameView && it.text == "Games" }.parent.parent as View).performClick()
+        awaitThat("the mini app's page") {
+            ShadowDialog.getLatestDialog()?.window?.decorView?.webView()?.let { shadowOf(it).lastLoadedUrl }?.contains("app_id=app-2") == true
+        }
+    }
+}
