@@ -210,7 +210,8 @@ class HomeRoomListFragment : Hilt_HomeRoomListFragment<RecyclerScreenBinding>(),
 
     override fun onAppDelete(appSummary: AppSummary) = appListViewModel.handle(AppListAction.UnBindApp(appSummary))
 
-    override fun onShowAppBottomSheet(appSummary: AppSummary) = appListController.setDeleteVisible(withState(appListViewModel) { it.canAddApp })
+    // The app's sheet (AppBottomSheet) is not part of the app yet.
+    override fun onShowAppBottomSheet(appSummary: AppSummary) = Unit
 
     override fun onExpandClick() = appListViewModel.handle(AppListAction.ExpendAppList)
 

@@ -22,6 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,6 +78,55 @@ class SpaceAppListTest {
         (list.shown<TextView>().first { it.id == R.id.appNameView && it.text == "Games" }.parent.parent as View).performClick()
         awaitThat("the mini app's page") {
             ShadowDialog.getLatestDialog()?.window?.decorView?.webView()?.let { shadowOf(it).lastLoadedUrl }?.contains("app_id=app-2") == true
+        }
+    }
+
+    /** Asks the space page's handler, as a system mini app's custom method does, and waits for its answer. */
+    private fun callCustomMethod(method: String, params: String): String? {
+        var answer: String? = null
+        var answered = false
+        platform.await(CoroutineScope(Dispatchers.Main).async {
+            MiniAppManager.getEventCallback()!!.invoke(method, params) { answer = it; answered = true }
+        })
+        awaitThat("the answer to $method") { answered }
+        return answer
+    }
+
+    private fun roomConfig(roomId: String, vararg ids: String) =
+        """{"roomId":"$roomId","config":{"shortcuts":[${ids.joinToString(",") { """{"id":"$it","type":"MINIAPP"}""" }}]}}"""
+
+    @Test
+    fun aMiniAppsUpdateRoomConfigChangesTheAppsOfItsOwnSpaceOnly() {
+        val alice = harness.signIn("alice")
+        val spaceId = spaceWithApps(alice, "app-1")
+        val otherId = runBlocking { alice.roomService.createRoom(CreateRoomParams(name = "Other")) }
+        harness.sync(alice)
+        val list = openSpacePage(spaceId)
+        awaitThat("the space's app") { list.appNames() == listOf("Shop") }
+
+        // A request for another room is answered but not applied; the space's own one is.
+        callCustomMethod("updateRoomConfig", roomConfig(otherId, "app-1", "app-2"))
+        callCustomMethod("updateRoomConfig", roomConfig(spaceId, "app-2", "app-1"))
+        awaitThat("the apps the mini app gave, in its order") { harness.sync(alice); list.appNames() == listOf("Games", "Shop") }
+
+        // The mini app reads the space's config back: the ids and types of its apps.
+        val config = callCustomMethod("getRoomConfig", "")!!
+        assertTrue(config, Regex("\"id\":\"app-2\",\"type\":\"MINIAPP\".*\"id\":\"app-1\"").containsMatchIn(config))
+    }
+
+    @Test
+    fun theAppListCollapsesAndTheSpaceRemembersIt() {
+        val alice = harness.signIn("alice")
+        val spaceId = spaceWithApps(alice, "app-1", "app-2")
+        harness.sync(alice)
+        val list = openSpacePage(spaceId)
+        awaitThat("the space's apps") { list.appNames() == listOf("Shop", "Games") }
+
+        list.shown<View>().first { it.id == R.id.appBetaHeaderRoot }.performClick()
+        awaitThat("the list collapsed") { list.appNames().isEmpty() && list.shown<TextView>().any { it.id == R.id.appCountText && it.text == "(2)" } }
+        awaitThat("the space's account data") {
+            harness.sync(alice)
+            alice.roomService.get(spaceId)!!.accountDataService().getAccountDataEvent("m.app_expand") == mapOf("expanded" to false)
         }
     }
 }
