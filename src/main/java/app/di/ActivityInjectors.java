@@ -1852,6 +1852,8 @@ public abstract class ActivityInjectors {
               new io.valleria.app.features.spaces.banner.SpaceBannerEditViewModel_Factory(appComponent::session)))
           .put(io.valleria.app.features.spaces.manage.SpaceManageSharedViewModel.class, new io.valleria.app.features.spaces.manage.SpaceManageSharedViewModel_Factory_Impl(
               new io.valleria.app.features.spaces.manage.SpaceManageSharedViewModel_Factory(appComponent::session)))
+          .put(io.valleria.app.features.spaces.manage.agents.SpaceAiAgentsViewModel.class, new io.valleria.app.features.spaces.manage.agents.SpaceAiAgentsViewModel_Factory_Impl(
+              new io.valleria.app.features.spaces.manage.agents.SpaceAiAgentsViewModel_Factory(appComponent::session, appComponent::errorFormatter, appComponent::stringProvider)))
           .put(io.valleria.app.features.widgets.WidgetViewModel.class, (io.valleria.app.features.widgets.WidgetViewModel.Factory)
               new io.valleria.app.features.widgets.WidgetViewModel_Factory(() -> new io.valleria.app.features.widgets.WidgetPostAPIHandler_Factory_Impl(
                   new io.valleria.app.features.widgets.WidgetPostAPIHandler_Factory(appComponent::stringProvider, appComponent::session)),
@@ -2662,6 +2664,10 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.spaces.share.ShareSpaceQrCodeBottomSheet_GeneratedInjector,
       io.valleria.app.features.spaces.SpaceSettingsMenuBottomSheet_GeneratedInjector,
       io.valleria.app.features.spaces.manage.SpaceSettingsFragment_GeneratedInjector,
+      io.valleria.app.features.spaces.manage.agents.SpaceAiAgentsFragment_GeneratedInjector,
+      io.valleria.app.features.spaces.manage.agents.SpaceAddAiAgentBottomSheet_GeneratedInjector,
+      io.valleria.app.features.spaces.manage.agents.SpaceAgentDetailBottomSheet_GeneratedInjector,
+      io.valleria.app.features.spaces.manage.agents.AgentSkillsBottomSheet_GeneratedInjector,
       CreateSpaceAdd3pidInvitesFragment_GeneratedInjector,
       CreateSpaceDefaultRoomsFragment_GeneratedInjector,
       CreateSpaceDetailsFragment_GeneratedInjector,
@@ -3677,6 +3683,28 @@ public abstract class ActivityInjectors {
           io.valleria.app.features.spaces.manage.SpaceSettingsController_Factory.newInstance(appComponent.stringProvider(), appComponent.spacesAvatarRenderer(), appComponent.vectorPreferences()));
       io.valleria.app.features.spaces.manage.SpaceSettingsFragment_MembersInjector.injectGalleryOrCameraDialogHelperFactory(fragment, new GalleryOrCameraDialogHelperFactory());
       io.valleria.app.features.spaces.manage.SpaceSettingsFragment_MembersInjector.injectAvatarRenderer(fragment, appComponent.spacesAvatarRenderer());
+    }
+
+    @Override
+    public void injectSpaceAiAgentsFragment(io.valleria.app.features.spaces.manage.agents.SpaceAiAgentsFragment fragment) {
+      io.valleria.app.features.spaces.manage.agents.SpaceAiAgentsFragment_MembersInjector.injectEpoxyController(fragment,
+          io.valleria.app.features.spaces.manage.agents.SpaceAiAgentsController_Factory.newInstance(appComponent.spacesAvatarRenderer()));
+    }
+
+    @Override
+    public void injectSpaceAddAiAgentBottomSheet(io.valleria.app.features.spaces.manage.agents.SpaceAddAiAgentBottomSheet sheet) {
+      io.valleria.app.features.spaces.manage.agents.SpaceAddAiAgentBottomSheet_MembersInjector.injectAvatarRenderer(sheet, appComponent.spacesAvatarRenderer());
+      io.valleria.app.features.spaces.manage.agents.SpaceAddAiAgentBottomSheet_MembersInjector.injectBuildMeta(sheet, (BuildMeta) appComponent.buildMetaProvider.get());
+    }
+
+    @Override
+    public void injectSpaceAgentDetailBottomSheet(io.valleria.app.features.spaces.manage.agents.SpaceAgentDetailBottomSheet sheet) {
+      io.valleria.app.features.spaces.manage.agents.SpaceAgentDetailBottomSheet_MembersInjector.injectAvatarRenderer(sheet, appComponent.spacesAvatarRenderer());
+      io.valleria.app.features.spaces.manage.agents.SpaceAgentDetailBottomSheet_MembersInjector.injectSession(sheet, appComponent.session());
+    }
+
+    @Override
+    public void injectAgentSkillsBottomSheet(io.valleria.app.features.spaces.manage.agents.AgentSkillsBottomSheet sheet) {
     }
 
     @Override

@@ -59,4 +59,6 @@ public abstract class DrawableIds {
     public static int icShortcut = R.drawable.ic_room_profile_shortcut;
     public static int icSettings = R.drawable.ic_room_profile_settings;
     public static int icLeave = R.drawable.ic_room_profile_leave;
+    public static int previewCardBackground = R.drawable.bg_agent_preview_card;
+    public static int previewCardErrorBackground = R.drawable.bg_agent_preview_card_error;
 }

@@ -2189,4 +2189,22 @@ public abstract class ResourceIds {
     public static int region_yes_subtitle = R.string.region_yes_subtitle;
     public static int region_no_title = R.string.region_no_title;
     public static int region_no_subtitle = R.string.region_no_subtitle;
+    public static int spaceAiAgentsWaitingStatus = R.string.space_ai_agents_waiting_status;
+    public static int spaceAiAgentsEmptyDetail = R.string.space_ai_agents_empty_detail;
+    public static int spaceAiAgentsEmptyLink = R.string.space_ai_agents_empty_link;
+    public static int deleteAgentTitle = R.string.space_ai_agents_delete_title;
+    public static int deleteAgentMessage = R.string.space_ai_agents_delete_message;
+    public static int space_agent_delete_title = R.string.space_ai_agents_delete_title;
+    public static int space_agent_delete_message = R.string.space_ai_agents_delete_message;
+    public static int actionDelete = R.string.action_delete;
+    public static int action_delete = R.string.action_delete;
+    public static int deleteButtonAppearance = R.style.Widget_Valleria_Dialog_DestructiveButton;
+    public static int agent_already_exists = R.string.agent_already_exists;
+    public static int addAgentTitle = R.string.add_agent_title;
+    public static int editAgentTitle = R.string.edit_agent_title;
+    public static int agentPreviewSubtitle = R.string.agent_preview_subtitle;
+    public static int agent_skills_title = R.string.agent_skills_title;
+    public static int agent_skills_count = R.string.agent_skills_count;
+    public static int agent_did_format = R.string.agent_did_format;
+    public static int agent_load_failed = R.string.agent_load_failed;
 }

@@ -10,4 +10,5 @@ object ThemeAttrs {
     @JvmField val iconTint = R.attr.colorOnSurface
     @JvmField val iconTintColor = R.attr.colorOnSurface
     @JvmField val linkColor = android.R.attr.textColorLink
+    @JvmField val previewCardTint = R.attr.colorSurface
 }

@@ -21,6 +21,7 @@ fun TextView.setTextWithLinks(
     @StringRes fullTextStringRes: Int,
     linkResources: List<Int>,
     isBold: Boolean = false,
+    underline: Boolean = true,
     onLinkClick: () -> Unit,
 ) {
     val fullText = context.getString(fullTextStringRes)
@@ -34,6 +35,7 @@ fun TextView.setTextWithLinks(
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
                 if (isBold) ds.typeface = Typeface.create(ds.typeface, Typeface.BOLD)
+                ds.isUnderlineText = underline
             }
         }, start, start + link.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }

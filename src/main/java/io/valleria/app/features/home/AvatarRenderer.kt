@@ -55,6 +55,12 @@ class AvatarRenderer internal constructor(
         Glide.with(imageView).load(url).placeholder(placeholder).error(placeholder).transform(shape).into(imageView)
     }
 
+    /** Stops any load into [imageView] and leaves it empty, as a recycled item's avatar should be. */
+    fun clear(imageView: ImageView) {
+        Glide.with(imageView).clear(imageView)
+        imageView.setImageDrawable(null)
+    }
+
     /** Draws the avatar of a member or room: its placeholder, in the colour of its id. */
     fun render(id: String, displayName: String?, avatarUrl: String?, imageView: ImageView) {
         renderPlaceholder(id, displayName, imageView)

@@ -75,6 +75,9 @@ interface Session {
 
     fun spaceService(): SpaceService
 
+    /** The AI agents of spaces: an agent's info by its admin key. */
+    fun getAgentApi(): SpaceService = spaceService()
+
     fun userService(): UserService
 
     fun fileService(): FileService

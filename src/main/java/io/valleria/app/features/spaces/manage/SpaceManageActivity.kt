@@ -7,6 +7,7 @@ import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.viewModel
 import dagger.hilt.android.AndroidEntryPoint
 import io.valleria.app.features.roomprofile.RoomProfileArgs
+import io.valleria.app.features.spaces.manage.agents.SpaceAiAgentsFragment
 import io.valleria.core.extensions.toArgsBundle
 
 /** Manages a space: the page its [ManageType] names, over the space's id. */
@@ -27,8 +28,9 @@ class SpaceManageActivity : Hilt_SpaceManageActivity<ContainerBinding>() {
             val args = intent.getParcelableExtra<SpaceManageArgs>(Mavericks.KEY_ARG) ?: return finish()
             val page = when (args.manageType) {
                 ManageType.Settings -> SpaceSettingsFragment::class.java
-                // The agents' and auto-launch pages (manage/agents, manage/apps) are not in the build yet.
-                ManageType.AIAgents, ManageType.AutoLaunchApp -> return finish()
+                ManageType.AIAgents -> SpaceAiAgentsFragment::class.java
+                // The auto-launch page (manage/apps) is not in the build yet.
+                ManageType.AutoLaunchApp -> return finish()
             }
             supportFragmentManager.beginTransaction()
                 .replace(views.fragmentContainer.id, page, RoomProfileArgs(args.spaceId).toArgsBundle())

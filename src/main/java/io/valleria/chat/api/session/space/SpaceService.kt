@@ -24,5 +24,7 @@ interface SpaceService {
     /** Opens (or finds) the user's own room with an agent of a space. */
     suspend fun openPersonalAgent(spaceId: String?, agentId: String?, agentUserId: String?): PersonalAgentResponse
 
+    suspend fun getPersonalAgent(spaceId: String, agentId: String): PersonalAgentResponse = openPersonalAgent(spaceId, agentId, null)
+
     suspend fun getAgentInfo(agentId: String, adminKey: String): AgentInfoResponse
 }

@@ -35,6 +35,11 @@ object DialogShortcuts {
         )
     }
 
+    /** A [title] and [detail] dialog with a cancel button; a [positiveButtonAppearance] (such as a delete button's) makes the positive button destructive. */
+    fun showDefaultDialog(activity: Activity, title: Int, detail: Int, positiveTextId: Int, positiveButtonAppearance: Int = 0, onPositive: Action2) {
+        MessageDialogs.buildTitleDialog(activity, title, detail, positiveTextId, ResourceIds.cancel, destructiveButton = positiveButtonAppearance != 0, onPositive = onPositive)
+    }
+
     /**
      * Passes every argument to showConfirmation in the same order and returns nothing.
      */

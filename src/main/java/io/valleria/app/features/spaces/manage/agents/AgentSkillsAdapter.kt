@@ -14,9 +14,9 @@ class AgentSkillsAdapter :
     private val items = mutableListOf<AgentSkillUiModel>()
 
     class Holder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val nameView: TextView = itemView.findViewById(ViewIds.skillName)
-        val descriptionView: TextView = itemView.findViewById(ViewIds.skillDescription)
-        val divider: View = itemView.findViewById(ViewIds.skillDivider)
+        val nameView: TextView = itemView.requireViewById(ViewIds.skillName)
+        val descriptionView: TextView = itemView.requireViewById(ViewIds.skillDescription)
+        val divider: View = itemView.requireViewById(ViewIds.skillDivider)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {

@@ -12,9 +12,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ChatBinding
 import com.airbnb.mvrx.args
 import dagger.hilt.android.AndroidEntryPoint
-import fontscale.setSafeOnClickListener
+import app.fontscale.bindClick as setSafeOnClickListener
 import io.valleria.chat.api.session.space.model.Skill
 import app.resources.ResourceIds
+import kotlinx.parcelize.parcelableCreator
 
 @AndroidEntryPoint
 class AgentSkillsBottomSheet : Hilt_AgentSkillsBottomSheet<ChatBinding>() {
@@ -47,7 +48,7 @@ class AgentSkillsBottomSheet : Hilt_AgentSkillsBottomSheet<ChatBinding>() {
                 val size = parcel.readInt()
                 val skills = ArrayList<AgentSkillUiModel>(size)
                 repeat(size) {
-                    skills.add(AgentSkillUiModel.CREATOR.createFromParcel(parcel))
+                    skills.add(parcelableCreator<AgentSkillUiModel>().createFromParcel(parcel))
                 }
                 return Args(skills)
             }
@@ -73,7 +74,7 @@ class AgentSkillsBottomSheet : Hilt_AgentSkillsBottomSheet<ChatBinding>() {
     private val adapter = AgentSkillsAdapter()
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): ChatBinding {
-        return ChatBinding.inflate(inflater, container, false)
+        return ChatBinding.inflate(inflater, container!!, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -112,3 +113,7 @@ class AgentSkillsBottomSheet : Hilt_AgentSkillsBottomSheet<ChatBinding>() {
         })
     }
 }
+
+/** The sheet's views under the names it gives them. */
+private val ChatBinding.backButton get() = image
+private val ChatBinding.searchEditText get() = input

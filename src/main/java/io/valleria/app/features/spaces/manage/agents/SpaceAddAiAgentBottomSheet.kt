@@ -8,20 +8,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import binding.FormBinding
-import fontscale.bind
-import resources.ResourceIds
-import drawables.DrawableIds
+import app.binding.FormBinding
+import app.fontscale.bindClick as bind
+import app.resources.ResourceIds
+import app.ids2.DrawableIds
 import io.valleria.app.features.home.AvatarRenderer
-import matrix.MatrixItem
+import app.matrix.MatrixItem
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.parentFragmentViewModel
 import com.airbnb.mvrx.withState
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import color.ThemeColorResolver
+import app.theme.ThemeColorResolver
 import io.valleria.core.resources.BuildMeta
-import theme.ThemeAttrs
+import app.theme.ThemeAttrs
 
 /**
  * Add AI agent bottom sheet.
@@ -186,8 +186,18 @@ class SpaceAddAiAgentBottomSheet : Hilt_SpaceAddAiAgentBottomSheet<FormBinding>(
         } else {
             views.previewCard.setBackgroundResource(DrawableIds.previewCardBackground)
             views.previewCard.backgroundTintList = ColorStateList.valueOf(
-                ThemeColorResolver.resolve(views.previewCard, ThemeAttrs.previewCardTint)
+                ThemeColorResolver.resolveColor(views.previewCard, ThemeAttrs.previewCardTint)
             )
         }
     }
 }
+
+/** The sheet's views under the names it gives them. */
+private val FormBinding.secretKeyEditText get() = emailInput
+private val FormBinding.adminKeyEditText get() = confirmInput
+private val FormBinding.agentIdEditText get() = passwordInput
+private val FormBinding.previewLoadingView get() = progressBar
+private val FormBinding.previewCard get() = container
+private val FormBinding.previewAvatarImageView get() = iconView
+private val FormBinding.agentAlreadyBoundErrorView get() = subtitleView
+private val FormBinding.confirmButton get() = submitButton

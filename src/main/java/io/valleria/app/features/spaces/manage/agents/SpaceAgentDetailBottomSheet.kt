@@ -20,14 +20,16 @@ import io.valleria.chat.api.session.room.model.AgentsContent
 import io.valleria.chat.api.session.space.model.PersonalAgentResponse
 import io.valleria.chat.api.session.space.model.Skill
 import io.valleria.common.di.MoshiProvider
-import io.valleria.core.extensions.setTextOrHide
+import io.valleria.chat.api.query.QueryStringValue
+import io.valleria.services.extensions.getRoom
+import app.display.setTextOrHide
 import io.valleria.core.utils.ToastUtils
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import matrix.MatrixItem
+import app.matrix.MatrixItem
 import app.resources.ResourceIds
-import ui.bindClick
+import app.fontscale.bindClick
 
 @AndroidEntryPoint
 class SpaceAgentDetailBottomSheet : Hilt_SpaceAgentDetailBottomSheet<NestedScrollDetailBinding>() {
@@ -147,7 +149,7 @@ class SpaceAgentDetailBottomSheet : Hilt_SpaceAgentDetailBottomSheet<NestedScrol
                 activity = requireActivity(),
                 titleRes = ResourceIds.space_agent_delete_title,
                 messageRes = ResourceIds.space_agent_delete_message,
-                confirmTextRes = ResourceIds.action_delete,
+                positiveTextRes = ResourceIds.action_delete,
                 negativeTextRes = ResourceIds.action_cancel
             ) {
                 // Deletion is sent only from the confirm callback. Cancelling the dialog leaves
@@ -247,11 +249,10 @@ class SpaceAgentDetailBottomSheet : Hilt_SpaceAgentDetailBottomSheet<NestedScrol
         viewLifecycleOwner.lifecycleScope.launch {
             runCatching {
                 // Parse the space's agents config state event into the model
-                val agentsContent = session.roomService().getStateEvents(args.spaceId, "m.space.config.agents")
-                    .firstOrNull()
+                val agentsContent = session.getRoom(args.spaceId)?.callState?.getStateEvent("m.space.config.agents", QueryStringValue.IsEmpty)
                     ?.content
                     ?.let { content ->
-                        val adapter = MoshiProvider.moshi().adapter(AgentsContent::class.java)
+                        val adapter = MoshiProvider.providesMoshi().adapter(AgentsContent::class.java)
                         try {
                             // A malformed event is logged and becomes null, which then ends in the
                             // "Agent not found" failure below.
@@ -272,7 +273,7 @@ class SpaceAgentDetailBottomSheet : Hilt_SpaceAgentDetailBottomSheet<NestedScrol
             }.onSuccess { agent ->
                 bindRemoteAgent(agent)
             }.onFailure { _ ->
-                ToastUtils.showToast(requireContext(), ResourceIds.agent_load_failed)
+                ToastUtils.showToast(requireContext(), getString(ResourceIds.agent_load_failed))
             }
             // This runs after both onSuccess and onFailure, so the loading indicator is hidden
             // either way.
@@ -280,3 +281,20 @@ class SpaceAgentDetailBottomSheet : Hilt_SpaceAgentDetailBottomSheet<NestedScrol
         }
     }
 }
+
+/** The sheet's views under the names it gives them. */
+private val NestedScrollDetailBinding.agentAvatarImageView get() = imageView
+private val NestedScrollDetailBinding.agentNameView get() = titleView
+private val NestedScrollDetailBinding.agentIdView get() = subtitleView
+private val NestedScrollDetailBinding.spaceNameView get() = labelView
+private val NestedScrollDetailBinding.aboutValueView get() = valueView
+private val NestedScrollDetailBinding.descriptionValueView get() = detailView
+private val NestedScrollDetailBinding.secretKeyValueView get() = captionView
+private val NestedScrollDetailBinding.adminKeyValueView get() = statusView
+private val NestedScrollDetailBinding.agentDidView get() = extraView
+private val NestedScrollDetailBinding.skillsSection get() = infoLayout
+private val NestedScrollDetailBinding.skillsCountView get() = tagView
+private val NestedScrollDetailBinding.viewSkillLibraryView get() = noteView
+private val NestedScrollDetailBinding.credentialsLoadingView get() = progressBar
+private val NestedScrollDetailBinding.configureButton get() = primaryButton
+private val NestedScrollDetailBinding.deleteButton get() = secondaryButton

@@ -1,7 +1,7 @@
 package io.valleria.app.features.spaces.manage.agents
 
 import io.valleria.app.features.home.AvatarRenderer
-import matrix.MatrixItem
+import app.matrix.MatrixItem
 import com.airbnb.epoxy.GroupModel_
 import com.airbnb.epoxy.TypedEpoxyController
 import com.airbnb.mvrx.Success
@@ -62,7 +62,7 @@ class SpaceAiAgentsController(
                             add(
                                 SpaceAiAgentsListItem_()
                                     .id(agent.id)
-                                    .avatarRenderer(avatarRenderer)
+                                    .avatarRenderer(this@SpaceAiAgentsController.avatarRenderer)
                                     .matrixItem(
                                         MatrixItem.Info(
                                             id = agent.id,
@@ -71,8 +71,8 @@ class SpaceAiAgentsController(
                                         )
                                     )
                                     .agentId(agent.id)
-                                    .listener { callback?.onDeleteAgent(agent) }
-                                    .itemClickListener { callback?.onAgentClick(agent) }
+                                    .listener { this@SpaceAiAgentsController.callback?.onDeleteAgent(agent) }
+                                    .itemClickListener { this@SpaceAiAgentsController.callback?.onAgentClick(agent) }
                             )
                             // Dividers go only between items. For example, 3 agents give line_0
                             // and line_1, with none after the last.

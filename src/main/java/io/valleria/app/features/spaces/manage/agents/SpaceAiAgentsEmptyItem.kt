@@ -2,7 +2,7 @@ package io.valleria.app.features.spaces.manage.agents
 
 import android.widget.TextView
 import io.valleria.app.R
-import io.valleria.core.extensions.applyLinks
+import io.valleria.core.extensions.setTextWithLinks as applyLinks
 import app.resources.ResourceIds
 import app.fontscale.BindableModel
 import app.fontscale.EpoxyHolder

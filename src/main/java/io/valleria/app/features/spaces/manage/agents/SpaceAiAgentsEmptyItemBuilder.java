@@ -13,16 +13,16 @@ import kotlin.jvm.functions.Function1;
  */
 public interface SpaceAiAgentsEmptyItemBuilder {
     SpaceAiAgentsEmptyItemBuilder onBind(
-        OnModelBoundListener arg);
+        OnModelBoundListener<SpaceAiAgentsEmptyItem_, SpaceAiAgentsEmptyItem.Holder> arg);
 
     SpaceAiAgentsEmptyItemBuilder onUnbind(
-        OnModelUnboundListener arg);
+        OnModelUnboundListener<SpaceAiAgentsEmptyItem_, SpaceAiAgentsEmptyItem.Holder> arg);
 
     SpaceAiAgentsEmptyItemBuilder onVisibilityChanged(
-        OnModelVisibilityChangedListener arg);
+        OnModelVisibilityChangedListener<SpaceAiAgentsEmptyItem_, SpaceAiAgentsEmptyItem.Holder> arg);
 
     SpaceAiAgentsEmptyItemBuilder onVisibilityStateChanged(
-        OnModelVisibilityStateChangedListener arg);
+        OnModelVisibilityStateChangedListener<SpaceAiAgentsEmptyItem_, SpaceAiAgentsEmptyItem.Holder> arg);
 
     /**
      * The id overloads fold their arguments into one model id. Ids must be unique within a list

@@ -13,16 +13,15 @@ import app.binding.ConstraintRecyclerBinding
 import app.dialog.factory.DialogShortcuts
 import io.valleria.chat.api.session.room.model.Agent
 import io.valleria.core.extensions.cleanup
-import io.valleria.core.extensions.withModels
-import io.valleria.core.utils.allowBack
-import io.valleria.core.utils.toast
+import io.valleria.core.extensions.configureWith as withModels
+import io.valleria.core.utils.showToast as toast
 import io.valleria.miniapp.MiniAppManager
 import io.miniapp.core.openplatform.miniapp.WebAppLaunchWithDialogParameters
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.resources.ResourceIds
-import ui.throttleClick
+import app.fontscale.bindClick as throttleClick
 
 @AndroidEntryPoint
 class SpaceAiAgentsFragment : Hilt_SpaceAiAgentsFragment<ConstraintRecyclerBinding>(),
@@ -45,7 +44,7 @@ class SpaceAiAgentsFragment : Hilt_SpaceAiAgentsFragment<ConstraintRecyclerBindi
 
         setupToolbar(views.roomSettingsToolbar).allowBack()
 
-        epoxyController.setCallback(this)
+        epoxyController.callback = this
         views.roomSettingsRecyclerView.withModels(epoxyController, hasFixedSize = true)
 
         views.included.waitingStatusText.apply {
@@ -120,7 +119,7 @@ class SpaceAiAgentsFragment : Hilt_SpaceAiAgentsFragment<ConstraintRecyclerBindi
     override fun onDestroyView() {
         // Clearing the callback stops the injected controller from calling into this fragment
         // after its view is gone.
-        epoxyController.setCallback(null)
+        epoxyController.callback = null
         views.roomSettingsRecyclerView.cleanup()
 
         super.onDestroyView()
@@ -155,3 +154,8 @@ class SpaceAiAgentsFragment : Hilt_SpaceAiAgentsFragment<ConstraintRecyclerBindi
     }
 
 }
+
+/** The page's views under the names this page gives them. */
+private val ConstraintRecyclerBinding.roomSettingsToolbar get() = toolbar
+private val ConstraintRecyclerBinding.roomSettingsRecyclerView get() = recyclerView
+private val ConstraintRecyclerBinding.addAgentButton get() = button

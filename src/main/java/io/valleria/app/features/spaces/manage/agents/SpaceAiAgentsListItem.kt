@@ -6,12 +6,12 @@ import android.widget.TextView
 import io.valleria.app.features.home.AvatarRenderer
 import io.valleria.app.AppResourceIds
 import io.valleria.app.ViewIds
-import io.valleria.core.extensions.bindText
-import matrix.MatrixItem
-import resources.R
+import app.display.setTextOrHide as bindText
+import app.matrix.MatrixItem
+import io.valleria.app.R
 import app.fontscale.BindableModel
-import ui.BindingHolder
-import ui.onClick
+import app.fontscale.EpoxyHolder as BindingHolder
+import app.fontscale.bindClick as onClick
 
 /**
  * One row per agent. matrixItem and avatarRenderer are lateinit, so both must be set before bind

@@ -16,7 +16,8 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import matrix.MatrixItem;
+import android.view.View;
+import app.matrix.MatrixItem;
 
 /**
  * Epoxy model for one agent row. Setters record a mutation before changing state, and
@@ -79,14 +80,14 @@ public class SpaceAiAgentsListItem_ extends SpaceAiAgentsListItem implements Gen
     }
 
     @Override
-    public SpaceAiAgentsListItem_ itemClickListener(Function1<? super String, Unit> itemClickListener) {
+    public SpaceAiAgentsListItem_ itemClickListener(Function1 itemClickListener) {
         onMutation();
         super.setItemClickListener(itemClickListener);
         return this;
     }
 
     @Override
-    public SpaceAiAgentsListItem_ listener(Function1<? super String, Unit> listener) {
+    public SpaceAiAgentsListItem_ listener(Function1 listener) {
         onMutation();
         super.setListener(listener);
         return this;
@@ -163,11 +164,11 @@ public class SpaceAiAgentsListItem_ extends SpaceAiAgentsListItem implements Gen
         return super.getAvatarRenderer();
     }
 
-    public Function1<String, Unit> itemClickListener() {
+    public Function1<View, Unit> itemClickListener() {
         return super.getItemClickListener();
     }
 
-    public Function1<String, Unit> listener() {
+    public Function1<View, Unit> listener() {
         return super.getListener();
     }
 

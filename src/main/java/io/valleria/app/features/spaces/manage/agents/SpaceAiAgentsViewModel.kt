@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import strings.StringProvider
+import io.valleria.core.resources.StringProvider
 
 internal class SpaceAiAgentsViewModel @AssistedInject constructor(
 	@Assisted val initialState: SpaceAiAgentsViewState,
@@ -152,10 +152,10 @@ internal class SpaceAiAgentsViewModel @AssistedInject constructor(
 				id = preview.id,
 				name = preview.name,
 				description = preview.description,
-				avatarUrl = preview.avatarUrl,
+				avatar = preview.avatarUrl,
 				about = preview.about,
 				adminKey = state.adminKey.trim(),
-				secretKey = state.secretKey.trim()
+				apiKey = state.secretKey.trim()
 			)
 			val updatedAgents = existingAgents + newAgent
 			saveAgents(updatedAgents, dismissSheetOnSuccess = true)
@@ -177,10 +177,10 @@ internal class SpaceAiAgentsViewModel @AssistedInject constructor(
 			id = preview.id,
 			name = preview.name,
 			description = preview.description,
-			avatarUrl = preview.avatarUrl,
+			avatar = preview.avatarUrl,
 			about = preview.about,
 			adminKey = state.adminKey.trim(),
-			secretKey = state.secretKey.trim()
+			apiKey = state.secretKey.trim()
 		)
 		val updatedAgents = existingAgents.filterNot { it.id == editingAgentId } + updatedAgent
 		saveAgents(updatedAgents, dismissSheetOnSuccess = true)
@@ -198,15 +198,15 @@ internal class SpaceAiAgentsViewModel @AssistedInject constructor(
 		val roomSession = session.getRoom(initialState.spaceId) ?: return
 		val flowRoom = roomSession.toFlowRoom() ?: return
 
-		flowRoom.liveRoomSummary()
+		flowRoom.getSummary()
 			.onEach { setState { copy(roomSummary = it.getOrNull()) } }
 			.launchIn(viewModelScope)
 
-		flowRoom.liveStateEvent("m.space.config.agents", QueryStringValue.Exact)
+		flowRoom.getStateEvent("m.space.config.agents", QueryStringValue.IsEmpty)
 			.distinctUntilChanged()
 			.mapOptional { event ->
 				val content = event.content
-				val adapter = MoshiProvider.instance.moshi().adapter(AgentsContent::class.java)
+				val adapter = MoshiProvider.providesMoshi().adapter(AgentsContent::class.java)
 				runCatching {
 					adapter.fromJsonValue(content)
 				}.onFailure {
@@ -228,10 +228,10 @@ internal class SpaceAiAgentsViewModel @AssistedInject constructor(
 
 			val result = runCatching {
 				val roomSession = session.getRoom(state.spaceId) ?: return@runCatching null
-				val callState = roomSession.getCallState() ?: return@runCatching null
+				val callState = roomSession.callState
 
 				val content = AgentsContent(config = AgentsConfig(items = agents))
-				val adapter = MoshiProvider.instance.moshi().adapter(AgentsContent::class.java)
+				val adapter = MoshiProvider.providesMoshi().adapter(AgentsContent::class.java)
 				@Suppress("UNCHECKED_CAST")
 				val jsonValue = adapter.toJsonValue(content) as Map<String, Any>
 
@@ -243,7 +243,7 @@ internal class SpaceAiAgentsViewModel @AssistedInject constructor(
 			}
 
 			result.exceptionOrNull()?.let { throwable ->
-				if (isNetworkFailure(throwable)) {
+				if (throwable.isNetworkFailure()) {
 					setState { copy(isLoading = true) }
 					_viewEvents.post(SpaceAiAgentsViewEvents.HideLoading(isSuccess = false, error = null))
 				} else {
@@ -300,7 +300,7 @@ internal class SpaceAiAgentsViewModel @AssistedInject constructor(
 			}
 
 			result.exceptionOrNull()?.let {
-				if (isNetworkFailure(it)) {
+				if (it.isNetworkFailure()) {
 					setState { copy(isPreviewLoading = false, isLoading = true) }
 				} else {
 					setState {

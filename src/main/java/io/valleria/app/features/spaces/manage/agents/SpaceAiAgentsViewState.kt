@@ -8,6 +8,8 @@ import com.airbnb.mvrx.Uninitialized
 import io.valleria.app.features.roomprofile.RoomProfileArgs
 
 import io.valleria.chat.api.session.room.model.RoomSummary
+import io.valleria.chat.api.session.room.model.Agent as AiAgent
+import io.valleria.chat.api.session.space.model.AgentInfoResponse as AiAgentPreview
 
 data class SpaceAiAgentsViewState(
     val spaceId: String,
@@ -19,6 +21,7 @@ data class SpaceAiAgentsViewState(
     val agentPreview: Async<AiAgentPreview?> = Uninitialized,
     val isPreviewLoading: Boolean = false,
     val isAgentAlreadyBound: Boolean = false,
+    val isLoading: Boolean = false,
     val editingAgentId: String? = null,
 ) : MavericksState {
 
