@@ -2,6 +2,7 @@ package io.valleria.app.features.home.room.detail
 
 import io.valleria.chat.api.session.room.timeline.TimelineEvent
 import io.valleria.core.base.ViewMarker
+import model.BotCommandItem
 
 /** What the user does on the room screen. */
 sealed class RoomDetailAction : ViewMarker {
@@ -40,4 +41,7 @@ sealed class RoomDetailAction : ViewMarker {
 
     object SelectStickerAttachment : RoomDetailAction()
     object MarkAllAsRead : RoomDetailAction()
+
+    /** A command chosen in the menu of the room's bots: it is sent into the room. */
+    data class SendBotCommand(val command: BotCommandItem) : RoomDetailAction()
 }

@@ -24,6 +24,7 @@ import com.airbnb.mvrx.withState
 import io.valleria.app.R
 import io.valleria.app.core.discover.DiscoverBridge
 import io.valleria.app.features.VectorFeatures
+import io.valleria.app.features.autocomplete.command.BotCommandsController
 import io.valleria.app.features.call.CallManager
 import io.valleria.app.features.home.AvatarRenderer
 import io.valleria.app.features.home.MatrixItemColorProvider
@@ -107,6 +108,10 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
     val isThreadTimeLine: Boolean get() = timelineArgs.threadTimelineArgs != null
     val rootThreadEventId: String? get() = timelineArgs.threadTimelineArgs?.rootThreadEventId
 
+    /** The menu of the room's bots' commands, over the timeline. */
+    var botCommandsMenuContainer: TimelineBotCommandsMenuContainer? = null
+    var botCommandsAdapter: RecyclerView.Adapter<*>? = null
+
     private lateinit var sharedActionViewModel: MessageSharedActionViewModel
     private lateinit var layoutManager: LinearLayoutManager
 
@@ -147,6 +152,26 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
             .onEach { handleSharedAction(it as EventSharedAction) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
         notificationDrawerManager.setCurrentRoom(timelineArgs.roomId)
+        setupBotCommandsMenu(view)
+    }
+
+    /** The Menu button lists the commands of the room's bots over the timeline; the one chosen is sent. */
+    private fun setupBotCommandsMenu(view: View) {
+        val controller = BotCommandsController(avatarRenderer) { command ->
+            botCommandsMenuContainer?.onDismiss()
+            timelineViewModel.handle(RoomDetailAction.SendBotCommand(command))
+        }
+        botCommandsAdapter = controller.adapter
+        val container = TimelineBotCommandsMenuContainer(this, requireContext()).also { botCommandsMenuContainer = it }
+        container.recyclerView.adapter = controller.adapter
+        (views.timelineRecyclerView.parent as ViewGroup).addView(container, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        val button = view.findViewById<View>(R.id.roomBotCommandsButton)!!
+        button.setOnClickListener { container.show() }
+        timelineViewModel.room.getTyping().getBotCommandsLive().observe(viewLifecycleOwner) { commands ->
+            controller.setData(commands)
+            container.ignoreLayout = false
+            button.visibility = if (commands.isEmpty()) View.GONE else View.VISIBLE
+        }
     }
 
     private fun setupRecyclerView() {
@@ -166,6 +191,8 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
         timelineEventController.callback = null
         timelineEventController.adapter.unregisterAdapterDataObserver(newestInView)
         views.timelineRecyclerView.adapter = null
+        botCommandsMenuContainer?.recyclerView?.adapter = null
+        botCommandsMenuContainer = null
         notificationDrawerManager.setCurrentRoom(null)
         super.onDestroyView()
     }

@@ -48,6 +48,8 @@ import io.valleria.core.settings.VectorPreferences
 import io.valleria.core.voicebroadcast.VoiceBroadcastHelper
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import raw.RawService
 import timber.log.Timber
@@ -144,6 +146,7 @@ class TimelineViewModel(
             .onEach { summary ->
                 // Each sync writes the summary: who is typing and who has read what may have changed without new events.
                 val typingUsers = typingUsers()
+                if (summary != null) loadBotCommandsIfMembersChanged()
                 if (summary != null) setState {
                     copy(
                         asyncRoomSummary = Success(summary),
@@ -153,6 +156,21 @@ class TimelineViewModel(
                 }
             }
             .launchIn(viewModelScope)
+    }
+
+    private var botCommandsJob: Job? = null
+    private var botCommandsMembers: List<String>? = null
+
+    /** The commands of the room's bots, looked up again when the room's members change. */
+    private fun loadBotCommandsIfMembersChanged() {
+        val members = room.getRoomSummary().getRoomMembers(listOf(Membership.JOIN)).map { it.userId }
+        if (members == botCommandsMembers) return
+        botCommandsMembers = members
+        botCommandsJob?.cancel()
+        botCommandsJob = viewModelScope.launch {
+            runCatching { handleGetBotCommandsAction(room.getRoomSummary().loadBotMembers()) }
+                .onFailure { if (it !is CancellationException) Timber.w(it, "Failed to get the commands of the room's bots") }
+        }
     }
 
     private fun typingUsers(): List<User> = room.getTyping().getTypingUsers().filter { it != session.myUserId }.map { userId ->
@@ -207,6 +225,7 @@ class TimelineViewModel(
             RoomDetailAction.MarkAllAsRead -> viewModelScope.launch {
                 runCatching { room.getReadService().markAsRead() }.onFailure { _viewEvents.post(RoomDetailViewEvents.Failure(it)) }
             }
+            is RoomDetailAction.SendBotCommand -> room.getRead().sendCommand(action.command.command, action.command.params.copy(botId = action.command.botId), null)
         }
     }
 

@@ -4,9 +4,9 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import model.BotCommandItem
-import model.RoomMember
+import io.valleria.chat.api.session.room.model.RoomMemberSummary as RoomMember
 
-private suspend fun TimelineViewModel.handleGetBotCommandsAction(users: List<RoomMember>) = coroutineScope {
+internal suspend fun TimelineViewModel.handleGetBotCommandsAction(users: List<RoomMember>) = coroutineScope {
     // Lookups run concurrently; awaitAll keeps user order, and one failing lookup cancels the rest
     // and fails the call.
     val deferredResults = users.map { user ->
@@ -34,5 +34,5 @@ private suspend fun TimelineViewModel.handleGetBotCommandsAction(users: List<Roo
             )
         }
     }
-    room?.typingState?.updateBotCommands(commands)
+    room.getTyping().updateBotCommands(commands)
 }

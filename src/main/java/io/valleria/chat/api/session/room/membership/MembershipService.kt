@@ -12,6 +12,9 @@ interface MembershipService {
 
     fun getRoomMember(userId: String): RoomMemberSummary?
 
+    /** The bots that have joined the room, as the homeserver lists them. */
+    suspend fun loadBotMembers(): List<RoomMemberSummary>
+
     suspend fun invite(userId: String, reason: String? = null)
 
     suspend fun kick(userId: String, reason: String? = null)

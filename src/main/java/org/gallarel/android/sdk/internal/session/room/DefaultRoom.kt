@@ -41,6 +41,9 @@ import io.valleria.chat.api.session.room.summary.Threads
 import io.valleria.chat.api.session.room.timeline.RoomTimeline
 import io.valleria.chat.api.session.room.timeline.TimelineEvent
 import io.valleria.chat.api.session.room.typing.TypingState
+import model.BotCommandItem
+import org.gallarel.android.sdk.internal.session.room.membership.DefaultLoadRoomBotMembersTask
+import org.gallarel.android.sdk.internal.session.room.membership.LoadRoomBotMembersTask
 import io.valleria.chat.api.session.room.uploads.Tags
 import io.valleria.chat.api.session.room.uploads.UploadsService
 import io.valleria.chat.api.session.room.widgets.Widgets
@@ -237,6 +240,9 @@ internal class DefaultMembershipService(private val context: RoomContext) : Memb
         realm.where(RoomMemberSummaryEntity::class.java).equalTo("primaryKey", "${context.roomId}|$userId").findFirst()?.asDomain()
     }
 
+    override suspend fun loadBotMembers(): List<RoomMemberSummary> = DefaultLoadRoomBotMembersTask(context.roomAPI)
+            .execute(LoadRoomBotMembersTask.LoadRoomBotMembersParams(context.roomId)).filter { it.membership.isJoined }
+
     private suspend fun action(action: String, userId: String, reason: String?) {
         val body = mapOf("user_id" to userId, "reason" to reason).filterValues { it != null }
         context.request { context.roomAPI.membershipAction(context.roomId, action, body) }
@@ -300,6 +306,12 @@ internal class DefaultTypingState(private val context: RoomContext) : TypingStat
     }
 
     override fun getTypingUsers(): List<String> = context.typingUsersTracker.getTypingUsers(context.roomId)
+
+    private val botCommands = MutableLiveData<List<BotCommandItem>>(emptyList())
+
+    override fun updateBotCommands(commands: List<BotCommandItem>) = botCommands.postValue(commands)
+
+    override fun getBotCommandsLive(): LiveData<List<BotCommandItem>> = botCommands
 }
 
 internal class DefaultTags(private val context: RoomContext) : Tags {

@@ -1,6 +1,6 @@
 package org.gallarel.android.sdk.internal.session.room.membership
 
-import app.db.entity.RoomMemberSummaryEntity
+import io.valleria.chat.api.session.room.model.RoomMemberSummary
 import io.valleria.chat.api.session.room.model.UserType
 import io.valleria.common.network.toFailure
 import io.valleria.common.network.failure.Failure
@@ -18,7 +18,7 @@ import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlin.KotlinNullPointerException
 
-class DefaultLoadRoomBotMembersTask(
+internal class DefaultLoadRoomBotMembersTask(
         private val roomAPI: RoomAPI
 ) : LoadRoomBotMembersTask {
 
@@ -26,7 +26,7 @@ class DefaultLoadRoomBotMembersTask(
      * Fetches a room's bot members, optionally filtered by membership, and maps each member event
      * to a summary entity.
      */
-    override suspend fun execute(params: LoadRoomBotMembersTask.LoadRoomBotMembersParams): List<RoomMemberSummaryEntity> {
+    override suspend fun execute(params: LoadRoomBotMembersTask.LoadRoomBotMembersParams): List<RoomMemberSummary> {
         var roomMembers: RoomMembersResponse? = null
         var retries = 0
         val maxRetries = 4
@@ -63,7 +63,7 @@ class DefaultLoadRoomBotMembersTask(
                 // failure is thrown.
                 retries++
                 if (failure.isLimitExceededError() && retries < maxRetries) {
-                    val retryDelay = getRetryDelay(failure, initialDelay)
+                    val retryDelay = failure.getRetryDelay(initialDelay)
                     // A server-requested wait above 32 seconds ends the loop instead of sleeping.
                     if (retryDelay > delayCap) {
                         throw failure

@@ -1,0 +1,75 @@
+package io.valleria.app.features.home.room.detail
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import io.miniapp.openplatform.server.Bot
+import io.valleria.MainApplication
+import io.valleria.app.R
+import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
+import io.valleria.chat.api.session.room.model.create.CreateRoomParams
+import io.valleria.chat.api.session.room.model.create.CreateRoomPreset
+import io.valleria.miniapp.PlatformTestRule
+import kotlinx.coroutines.runBlocking
+import org.gallarel.android.sdk.SdkHarness
+import org.gallarel.android.sdk.awaitThat
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The room's Menu lists the commands of the room's bots (homeserver members of the bot type, their commands from the platform); one chosen is sent. */
+@RunWith(RobolectricTestRunner::class)
+class BotCommandsMenuTest {
+    @get:Rule
+    val platform = PlatformTestRule()
+    private val sdk = SdkHarness()
+    private val app get() = RuntimeEnvironment.getApplication() as MainApplication
+
+    @After
+    fun tearDown() = sdk.close()
+
+    private fun View.allViews(): List<View> =
+        listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).allViews() } }.orEmpty())
+
+    private fun TimelineFragment.menuRows(): List<View> {
+        val list = botCommandsMenuContainer!!.recyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun View.texts() = allViews().filterIsInstance<TextView>().map { it.text.toString() }
+
+    @Test
+    fun theMenuListsTheBotsCommandsAndSendsTheOneChosen() = runBlocking {
+        platform.server.addBot(Bot("bot-2", "Quiz bot", "quizbot", "@quizbot:localhost",
+            commands = listOf(mapOf("command" to "start", "description" to "Start a quiz"), mapOf("command" to "score", "description" to "Show the scores"))))
+        val alice = sdk.register("alice")
+        val roomId = alice.roomService.createRoom(CreateRoomParams(name = "Shop", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT))
+        for (name in listOf("shopbot", "quizbot", "bob")) sdk.register(name).roomService.joinRoom(roomId)
+        for (bot in listOf("@shopbot:localhost", "@quizbot:localhost")) sdk.server.state.users.getValue(bot).userType = "bot"
+        alice.syncService().syncOnce()
+        app.activeSessionHolder.setActiveSession(alice)
+        val activity = Robolectric.buildActivity(RoomDetailActivity::class.java, RoomDetailActivity.newIntent(app, TimelineArgs(roomId))).setup().get()
+        val room = activity.supportFragmentManager.findFragmentById(R.id.roomDetailContainer) as TimelineFragment
+        val menuButton = room.requireView().findViewById<View>(R.id.roomBotCommandsButton)!!
+
+        awaitThat("the Menu button") { menuButton.visibility == View.VISIBLE }
+        menuButton.performClick()
+        assertEquals(View.VISIBLE, room.botCommandsMenuContainer!!.visibility)
+        awaitThat("the commands of both bots") { room.menuRows().map { it.texts().first() } == listOf("/buy", "/start", "/score") }
+        room.menuRows().first { "/start" in it.texts() }.performClick()
+
+        val serverRoom = sdk.server.state.rooms.getValue(roomId)
+        awaitThat("the command in the room") {
+            serverRoom.timeline.any { it.content["msgtype"] == "m.command" && it.content["body"] == "/start" &&
+                (it.content["bot_command"] as? Map<*, *>)?.let { info -> info["bot_id"] == "bot-2" && info["command"] == "start" } == true }
+        }
+        assertEquals(View.GONE, room.botCommandsMenuContainer!!.visibility)
+    }
+}
