@@ -27,8 +27,10 @@ class WidgetFragment : Hilt_WidgetFragment<RelativeWebViewBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         views.webView.settings.javaScriptEnabled = true
+        views.webView.addJavascriptInterface(viewModel.widgetPostAPIHandler, WidgetPostAPIHandler.BRIDGE_NAME)
         views.webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: android.webkit.WebView?, url: String?) {
+                view?.evaluateJavascript(WidgetPostAPIHandler.BRIDGE_SCRIPT, null)
                 views.progressBar.isVisible = false
             }
         }

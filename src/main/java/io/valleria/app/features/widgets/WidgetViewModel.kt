@@ -11,10 +11,12 @@ import di.HiltMavericksViewModelFactory
 import io.valleria.app.R
 import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.session.widgets.model.Widget
+import io.valleria.chat.api.session.widgets.model.WidgetType
 import io.valleria.core.base.BaseMarker
 import io.valleria.core.base.EventViewModel
 import io.valleria.core.base.ViewMarker
 import io.valleria.core.resources.StringProvider
+import kotlinx.coroutines.launch
 
 /** The room widget on screen, and whether the user let it load ([url] is set once allowed). */
 data class WidgetViewState(
@@ -37,7 +39,7 @@ sealed class WidgetViewEvents : BaseMarker {
     data class Close(val message: String?) : WidgetViewEvents()
 }
 
-/** Loads the widget from the room's state and opens it once it is the user's own or allowed. */
+/** Loads the widget from the room's state (or the user's sticker picker) and opens it once it is the user's own or allowed. */
 class WidgetViewModel(
     initialState: WidgetViewState,
     widgetPostAPIHandlerFactory: WidgetPostAPIHandler.Factory,
@@ -54,7 +56,9 @@ class WidgetViewModel(
     val widgetPostAPIHandler = widgetPostAPIHandlerFactory.create(initialState.roomId)
 
     init {
-        val widget = session.widgetService().getRoomWidget(initialState.roomId, initialState.widgetId)?.takeIf { it.isActive }
+        widgetPostAPIHandler.onDone = { viewModelScope.launch { _viewEvents.post(WidgetViewEvents.Close(null)) } }
+        val widget = (session.widgetService().getRoomWidget(initialState.roomId, initialState.widgetId)
+            ?: session.widgetService().getWidgets(WidgetType.StickerPicker.values()).find { it.widgetId == initialState.widgetId })?.takeIf { it.isActive }
         if (widget == null) {
             val message = stringProvider.getString(R.string.widget_not_found)
             setState { copy(widget = Fail(IllegalStateException(message))) }

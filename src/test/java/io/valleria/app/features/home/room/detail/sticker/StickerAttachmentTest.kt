@@ -23,6 +23,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
+import io.valleria.app.features.widgets.WidgetActivity
+import io.valleria.app.features.widgets.WidgetFragment
+import io.valleria.app.features.widgets.WidgetPostAPIHandler
+import android.webkit.WebView
+import org.junit.Assert.assertEquals
 
 /** The composer's Sticker entry asks the room's view model for a sticker picker; without one, the user is told why. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,5 +72,33 @@ class StickerAttachmentTest {
         awaitThat("integrations off in the account data") { !alice.integrationManagerService().isIntegrationEnabled() }
         room.pickSticker()
         awaitThat("the integrations warning") { dialogMessage() == "Integrations are disabled. Enable them in the settings to use this." }
+    }
+
+    @Test
+    fun aStickerChosenInTheUsersStickerPickerIsSentIntoTheRoom() = runBlocking {
+        val alice = sdk.register("alice")
+        val roomId = alice.roomService.createRoom(CreateRoomParams(name = "Fun"))
+        alice.accountDataService().updateUserAccountData("m.widgets", mapOf("stickers" to mapOf("type" to "m.widget", "state_key" to "stickers",
+            "content" to mapOf("id" to "stickers", "type" to "m.stickerpicker", "url" to "https://stickers.example/", "name" to "Stickers"))))
+        alice.syncService().syncOnce()
+        app.activeSessionHolder.setActiveSession(alice)
+        val activity = Robolectric.buildActivity(RoomDetailActivity::class.java, RoomDetailActivity.newIntent(app, TimelineArgs(roomId))).setup().get()
+        val room = activity.supportFragmentManager.findFragmentById(R.id.roomDetailContainer) as TimelineFragment
+
+        room.pickSticker()
+        awaitThat("the sticker picker opened") { shadowOf(activity).peekNextStartedActivity() != null }
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(WidgetActivity::class.java.name, intent.component?.className)
+        val picker = Robolectric.buildActivity(WidgetActivity::class.java, intent).setup().get()
+        val webView = (picker.supportFragmentManager.fragments.single() as WidgetFragment).view!!.allViews().filterIsInstance<WebView>().single()
+        awaitThat("the picker's page") { webView.url == "https://stickers.example/" }
+        val bridge = shadowOf(webView).getJavascriptInterface(WidgetPostAPIHandler.BRIDGE_NAME) as WidgetPostAPIHandler
+        bridge.onWidgetMessage("""{"api":"fromWidget","action":"m.sticker","widgetId":"stickers","data":{"name":"Cat",
+            "content":{"body":"Cat","url":"mxc://localhost/cat","info":{"w":128,"h":128,"mimetype":"image/png"}}}}""")
+
+        val serverRoom = sdk.server.state.rooms.getValue(roomId)
+        awaitThat("the sticker in the room") { serverRoom.timeline.any { it.type == "m.sticker" && it.content["url"] == "mxc://localhost/cat" } }
+        awaitThat("the picker closed") { picker.isFinishing }
+        assertEquals("Cat", serverRoom.timeline.single { it.type == "m.sticker" }.content["body"])
     }
 }
