@@ -25,6 +25,7 @@ import io.valleria.app.R
 import io.valleria.app.core.discover.DiscoverBridge
 import io.valleria.app.features.VectorFeatures
 import io.valleria.app.features.autocomplete.command.BotCommandsController
+import model.BotCommandItem
 import io.valleria.app.features.call.CallManager
 import io.valleria.app.features.home.AvatarRenderer
 import io.valleria.app.features.home.MatrixItemColorProvider
@@ -167,11 +168,12 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
         (views.timelineRecyclerView.parent as ViewGroup).addView(container, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         val button = view.findViewById<View>(R.id.roomBotCommandsButton)!!
         button.setOnClickListener { container.show() }
-        timelineViewModel.room.getTyping().getBotCommandsLive().observe(viewLifecycleOwner) { commands ->
+        timelineViewModel.room.getTyping().getBotCommandsLive().observe(viewLifecycleOwner, TimelineChangeObserver { value ->
+            val commands = (value as List<*>).filterIsInstance<BotCommandItem>()
             controller.setData(commands)
             container.ignoreLayout = false
             button.visibility = if (commands.isEmpty()) View.GONE else View.VISIBLE
-        }
+        })
     }
 
     private fun setupRecyclerView() {
