@@ -1,6 +1,8 @@
 // Stand-in for Expo's expo.modules.ReactNativeHostWrapper (Expo is not served by a registry).
 // Expo wraps the app's ReactNativeHost to add the Expo modules' package to the wrapped host's
-// packages; otherwise it answers with the wrapped host's own settings.
+// packages; otherwise it answers with the wrapped host's own settings. Its React host is React
+// Native's host stand-in (com.facebook.react.runtime.StandInReactHost), one for each wrapper,
+// with the wrapper's packages.
 package expo.modules
 
 import android.app.Application
@@ -8,7 +10,7 @@ import android.content.Context
 import com.facebook.react.ReactHost
 import com.facebook.react.ReactNativeHost
 import com.facebook.react.ReactPackage
-import com.facebook.react.defaults.DefaultReactHost
+import com.facebook.react.runtime.StandInReactHost
 
 class ReactNativeHostWrapper(application: Application, private val host: ReactNativeHost) :
     ReactNativeHost(application) {
@@ -21,6 +23,8 @@ class ReactNativeHostWrapper(application: Application, private val host: ReactNa
         (call("getPackages") as List<ReactPackage>) + ExpoModulesPackage()
 
     override fun getJSMainModuleName(): String = call("getJSMainModuleName") as String
+
+    private var reactHost: ReactHost? = null
 
     private fun call(name: String): Any? {
         var type: Class<*>? = host.javaClass
@@ -36,7 +40,9 @@ class ReactNativeHostWrapper(application: Application, private val host: ReactNa
 
     companion object {
         @JvmStatic
-        fun createReactHost(context: Context, reactNativeHost: ReactNativeHost): ReactHost =
-            DefaultReactHost.getDefaultReactHost(context, reactNativeHost, null)
+        fun createReactHost(context: Context, reactNativeHost: ReactNativeHost): ReactHost {
+            val wrapper = reactNativeHost as ReactNativeHostWrapper
+            return wrapper.reactHost ?: StandInReactHost(context, wrapper.getPackages()).also { wrapper.reactHost = it }
+        }
     }
 }

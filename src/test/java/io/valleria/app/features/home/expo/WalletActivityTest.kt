@@ -1,0 +1,73 @@
+package io.valleria.app.features.home.expo
+
+import android.view.View
+import android.view.ViewGroup
+import com.facebook.react.bridge.ReadableMap
+import com.facebook.react.runtime.StandInReactContext
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import io.valleria.MainApplication
+import io.valleria.app.R
+import io.valleria.app.core.ui.views.SettingActionButton
+import io.valleria.app.features.home.HomeActivity
+import kotlinx.coroutines.runBlocking
+import org.gallarel.android.sdk.SdkHarness
+import org.gallarel.android.sdk.awaitThat
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The wallet screen, opened from the me tab's web3 wallet row; its React host runs over React Native's host stand-in. */
+@Config(qualifiers = "h1600dp")
+@RunWith(RobolectricTestRunner::class)
+class WalletActivityTest {
+    private val sdk = SdkHarness()
+    private val app get() = RuntimeEnvironment.getApplication() as MainApplication
+
+    @After
+    fun tearDown() = sdk.close()
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    @Test
+    fun meTabWalletRowOpensTheWalletWithTheSwapSettingsAndBackClosesIt() = runBlocking {
+        val carol = sdk.register("carol")
+        val wallet = mapOf("title" to "Web3 wallet", "locale" to "menu.web3_wallet", "type" to "view", "url" to "wallet", "group_id" to 30,
+            "params" to mapOf("swap_url" to "https://swap.example.org/", "swap_mode" to "webview"))
+        carol.accountDataService().updateUserAccountData("m.setting.menus", mapOf("items" to listOf(wallet)))
+        carol.syncService().syncOnce()
+        app.matrixClientHolder.onSessionAuthenticated(carol)
+        app.activeSessionHolder.setActiveSession(carol)
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app)).setup().get()
+        home.findViewById<BottomNavigationView>(R.id.homeBottomNavigation)!!.selectedItemId = R.id.home_tab_me
+        val root = home.window.decorView
+        awaitThat("the wallet row") { views(root).filterIsInstance<SettingActionButton>().any { it.title == "Web3 wallet" } }
+        (views(root).filterIsInstance<SettingActionButton>().first { it.title == "Web3 wallet" }.parent as View).performClick()
+        awaitThat("the wallet opens") { shadowOf(home).peekNextStartedActivity() != null }
+        val started = shadowOf(home).nextStartedActivity
+        assertEquals(WalletActivity::class.java.name, started.component?.className)
+
+        val screen = Robolectric.buildActivity(WalletActivity::class.java, started).setup().get()
+        val react = app.reactHost.currentReactContext as StandInReactContext
+        // The app's own package registered its module; the wallet app runs with the launch options.
+        assertNotNull(react.getNativeModule("ValleRiaModuleBridge"))
+        val (_, _, args) = react.javaScript.received.single { it.second == "runApplication" }
+        assertEquals("onekey", args[0])
+        val props = (args[1] as ReadableMap).getMap("initialProps")!!
+        assertEquals("https://swap.example.org/", props.getString("swapUrl"))
+        assertEquals("webview", props.getString("swapMethod"))
+        assertEquals(carol.myUserId, props.getString("userId"))
+
+        // Back goes to JavaScript first; with no handler there, the activity's default closes the wallet.
+        screen.onBackPressed()
+        awaitThat("the wallet closes") { screen.isFinishing }
+    }
+}
