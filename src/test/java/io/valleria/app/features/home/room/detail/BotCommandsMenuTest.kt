@@ -72,4 +72,21 @@ class BotCommandsMenuTest {
         }
         assertEquals(View.GONE, room.botCommandsMenuContainer!!.visibility)
     }
+
+    @Test
+    fun aBotThatLeftTheRoomOffersNoCommands() = runBlocking {
+        platform.server.addBot(Bot("bot-2", "Quiz bot", "quizbot", "@quizbot:localhost", commands = listOf(mapOf("command" to "start"))))
+        val alice = sdk.register("alice")
+        val roomId = alice.roomService.createRoom(CreateRoomParams(name = "Shop", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT))
+        sdk.register("shopbot").roomService.joinRoom(roomId)
+        sdk.register("quizbot").roomService.apply { joinRoom(roomId); get(roomId)!!.getRoomSummary().leave() }
+        for (bot in listOf("@shopbot:localhost", "@quizbot:localhost")) sdk.server.state.users.getValue(bot).userType = "bot"
+        alice.syncService().syncOnce()
+        app.activeSessionHolder.setActiveSession(alice)
+        val activity = Robolectric.buildActivity(RoomDetailActivity::class.java, RoomDetailActivity.newIntent(app, TimelineArgs(roomId))).setup().get()
+        val room = activity.supportFragmentManager.findFragmentById(R.id.roomDetailContainer) as TimelineFragment
+
+        room.requireView().findViewById<View>(R.id.roomBotCommandsButton)!!.let { button -> awaitThat("the Menu button") { button.visibility == View.VISIBLE } }
+        awaitThat("the joined bot's command alone") { room.menuRows().map { it.texts().first() } == listOf("/buy") }
+    }
 }
