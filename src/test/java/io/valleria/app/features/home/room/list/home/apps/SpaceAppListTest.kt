@@ -129,4 +129,25 @@ class SpaceAppListTest {
             alice.roomService.get(spaceId)!!.accountDataService().getAccountDataEvent("m.app_expand") == mapOf("expanded" to false)
         }
     }
+
+    @Test
+    fun theSpacesAutoLaunchAppOpensOnceWithThePage() {
+        val alice = harness.signIn("alice")
+        val spaceId = spaceWithApps(alice, "app-1", "app-2")
+        runBlocking {
+            alice.roomService.get(spaceId)!!.stateService().sendStateEvent("m.room.config.launchapp", "",
+                mapOf("config" to mapOf("app_id" to "app-2", "type" to "MINIAPP")))
+        }
+        harness.sync(alice)
+
+        openSpacePage(spaceId)
+        awaitThat("the auto-launch app's page") {
+            ShadowDialog.getLatestDialog()?.window?.decorView?.webView()?.let { shadowOf(it).lastLoadedUrl }?.contains("app_id=app-2") == true
+        }
+        // The user's account data for the space records it, so it does not open again.
+        awaitThat("the launch recorded") {
+            harness.sync(alice)
+            alice.roomService.get(spaceId)!!.accountDataService().getAccountDataEvent("m.app_launched")?.get("app_id") == "app-2"
+        }
+    }
 }
