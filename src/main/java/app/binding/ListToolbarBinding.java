@@ -56,6 +56,16 @@ public final class ListToolbarBinding implements ViewBinding {
         return root;
     }
 
+    /** The names the system notifications screen reads these views under. */
+    @NonNull
+    public CoordinatorLayout getCoordinatorLayout() { return container; }
+
+    @NonNull
+    public MaterialToolbar getPublicRoomsToolbar() { return toolbar; }
+
+    @NonNull
+    public RecyclerView getPublicRoomsList() { return list; }
+
     @NonNull
     public static ListToolbarBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {

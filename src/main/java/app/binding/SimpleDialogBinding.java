@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -49,9 +50,13 @@ public final class SimpleDialogBinding implements ViewBinding {
         return root;
     }
 
+    /** The button the asset verification sheet reads as its wallet button. */
+    @NonNull
+    public Button getWeb3Wallet() { return confirmButton; }
+
     @NonNull
     public static SimpleDialogBinding inflate(@NonNull LayoutInflater inflater,
-            @NonNull ViewGroup parent, boolean attachToParent) {
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated unattached and added to the parent only when attachToParent is
         // true.
         View root = inflater.inflate(R.layout.simple_dialog, parent, false);

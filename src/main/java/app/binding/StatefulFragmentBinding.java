@@ -58,6 +58,13 @@ public final class StatefulFragmentBinding implements ViewBinding {
         return rootView;
     }
 
+    /** The names the system notifications screen reads these views under. */
+    @NonNull
+    public CoordinatorLayout getCoordinatorLayout() { return root; }
+
+    @NonNull
+    public FragmentContainerView getSimpleFragmentContainer() { return stateViewLoadingFragmentContainer; }
+
     /**
      * Inflates with no parent and no attachment, so no layout params are generated for the root
      * from a parent.

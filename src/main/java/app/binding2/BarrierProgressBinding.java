@@ -47,6 +47,13 @@ public final class BarrierProgressBinding implements ViewBinding {
     return rootLayout;
   }
 
+  /** The names the asset verification sheet reads these views under. */
+  @NonNull
+  public ImageView getBlockIcon() { return iconView; }
+
+  @NonNull
+  public ProgressBar getLoadingProgress() { return progressBar; }
+
   @NonNull
   public static BarrierProgressBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.

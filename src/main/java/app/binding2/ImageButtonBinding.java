@@ -52,6 +52,10 @@ public final class ImageButtonBinding implements ViewBinding {
     return root;
   }
 
+  /** The name the asset verification sheet reads this button under. */
+  @NonNull
+  public Button getButtonPositive() { return actionButton; }
+
   /**
    * Fails on the first missing id, in the order image, button, title, subtitle. A missing view
    * surfaces as NullPointerException, not a dedicated exception type.

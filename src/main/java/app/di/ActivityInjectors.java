@@ -1986,6 +1986,9 @@ public abstract class ActivityInjectors {
               new io.valleria.app.features.location.preview.LocationPreviewViewModel_Factory(appComponent::session,
                   () -> new io.valleria.app.features.home.room.detail.location.LocationPinProvider(appComponent.context()),
                   io.valleria.app.features.location.LocationTracker_Factory.create(appComponent::context, appComponent.activeSessionHolderProvider, appComponent.buildMetaProvider))))
+          .put(io.valleria.app.features.systemnotification.SystemNotificationViewModel.class, new io.valleria.app.features.systemnotification.SystemNotificationViewModel_Factory_Impl(
+              io.valleria.app.features.systemnotification.SystemNotificationViewModel_Factory.create(appComponent::session,
+                  () -> (NotificationDrawerManager) appComponent.notificationDrawerManagerProvider.get())))
           .put(io.valleria.app.features.location.live.map.LiveLocationMapViewModel.class, new io.valleria.app.features.location.live.map.LiveLocationMapViewModel_Factory_Impl(
               new io.valleria.app.features.location.live.map.LiveLocationMapViewModel_Factory(appComponent::session,
                   () -> new io.valleria.app.features.location.live.map.GetListOfUserLiveLocationUseCase(appComponent.session(),
@@ -2109,6 +2112,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.poll.create.CreatePollActivity_GeneratedInjector,
       io.valleria.app.features.location.LocationSharingActivity_GeneratedInjector,
       io.valleria.app.features.location.live.map.LiveLocationMapViewActivity_GeneratedInjector,
+      io.valleria.app.features.systemnotification.SystemNotificationActivity_GeneratedInjector,
       io.valleria.app.features.share.IncomingShareActivity_GeneratedInjector,
       io.valleria.app.features.attachments.preview.AttachmentsPreviewActivity_GeneratedInjector,
       io.valleria.app.features.reactions.EmojiReactionPickerActivity_GeneratedInjector,
@@ -2548,6 +2552,11 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectSystemNotificationActivity(io.valleria.app.features.systemnotification.SystemNotificationActivity activity) {
+      injectScreenMembers(activity);
+    }
+
+    @Override
     public void injectLiveLocationMapViewActivity(io.valleria.app.features.location.live.map.LiveLocationMapViewActivity activity) {
       injectScreenMembers(activity);
     }
@@ -2640,6 +2649,8 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.location.live.duration.ChooseLiveDurationBottomSheet_GeneratedInjector,
       io.valleria.app.features.location.preview.LocationPreviewFragment_GeneratedInjector,
       io.valleria.app.features.location.live.map.LiveLocationMapViewFragment_GeneratedInjector,
+      io.valleria.app.features.systemnotification.SystemNotificationFragment_GeneratedInjector,
+      io.valleria.app.features.spaces.AssetVerificationBottomSheet_GeneratedInjector,
       io.valleria.app.features.share.IncomingShareFragment_GeneratedInjector,
       io.valleria.app.features.attachments.preview.AttachmentsPreviewFragment_GeneratedInjector,
       io.valleria.app.features.reactions.EmojiChooserFragment_GeneratedInjector,
@@ -3577,6 +3588,23 @@ public abstract class ActivityInjectors {
 
     @Override
     public void injectChooseLiveDurationBottomSheet(io.valleria.app.features.location.live.duration.ChooseLiveDurationBottomSheet sheet) {
+    }
+
+    @Override
+    public void injectSystemNotificationFragment(io.valleria.app.features.systemnotification.SystemNotificationFragment fragment) {
+      io.valleria.app.features.systemnotification.SystemNotificationFragment_MembersInjector.injectNotificationsController(fragment,
+          new io.valleria.app.features.systemnotification.SystemNotificationController(appComponent.stringProvider(),
+              (io.valleria.app.features.home.AvatarRenderer) appComponent.avatarRendererProvider.get(), appComponent.errorFormatter(), appComponent.session(),
+              new DateFormatter(appComponent.context(), (Clock) appComponent.clockProvider.get()),
+              () -> new app.pill.EventHtmlRenderer(appComponent.context(), appComponent.vectorPreferences())));
+      io.valleria.app.features.systemnotification.SystemNotificationFragment_MembersInjector.injectNotificationDrawerManager(fragment,
+          (NotificationDrawerManager) appComponent.notificationDrawerManagerProvider.get());
+    }
+
+    @Override
+    public void injectAssetVerificationBottomSheet(io.valleria.app.features.spaces.AssetVerificationBottomSheet sheet) {
+      io.valleria.app.features.spaces.AssetVerificationBottomSheet_MembersInjector.injectSession(sheet, appComponent.session());
+      io.valleria.app.features.spaces.AssetVerificationBottomSheet_MembersInjector.injectWalletBridge(sheet, (WalletBridge) appComponent.walletBridgeProvider.get());
     }
 
     @Override

@@ -22,3 +22,6 @@ fun View.bindClick(listener: ((View) -> Unit)?) = ClickBinder.bindClick(this, li
 
 /** Runs [listener] on each click of this view. */
 fun View.clickBinder(listener: (View) -> Unit) = ClickBinder.bindClick(this, listener)
+
+/** [ClickBinder.bind] on this view. */
+fun View.bind(listener: ((View) -> Unit)?) = ClickBinder.bind(this, listener)

@@ -60,6 +60,8 @@ public abstract class LayoutIds {
 	public static int layoutId7f0d01b3 = 2131558835;
 	public static int layoutId7f0d01c2 = 2131558850;
 	public static int alertDialog = R.layout.three_button;
+	public static int dialogLoading = R.layout.dialog_loading;
+	public static int dialogWalletNotFound = R.layout.dialog_wallet_not_found;
 	public static int confirmDialog = R.layout.button_panel;
 	public static int inputDialog = R.layout.input_form;
 	public static int deviceVerifyDialog = R.layout.device_verify_dialog;

@@ -42,6 +42,7 @@ public abstract class DrawableIds {
     public static int drawableY = 0x7f08057d;
     public static int drawableZ = 0x7f080581;
     public static int dialogBackground = R.drawable.dialog_background;
+    public static int icAssetsPlaceholderError = R.drawable.ic_assets_placeholder_error;
     public static int icSelected = io.valleria.app.R.drawable.ic_settings_checked;
     public static int icExploreRooms = R.drawable.ic_space_explore_rooms;
     public static int icBannedMembers = R.drawable.ic_space_banned_members;

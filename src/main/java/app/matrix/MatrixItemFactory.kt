@@ -10,4 +10,5 @@ object MatrixItemFactory {
 
     fun fromRoomSummary(summary: RoomSummary): MatrixItem = summary.toMatrixItem()
     fun create(roomSummary: RoomSummary): MatrixItem = roomSummary.toMatrixItem()
+    fun create(member: RoomMemberSummary): MatrixItem = fromMember(member)
 }

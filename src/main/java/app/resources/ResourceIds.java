@@ -12,6 +12,24 @@ public abstract class ResourceIds {
     /** The home header's space title when the space has no name, and the word after its member count. */
     public static int defaultSpaceTitle = R.string.home_default_space_title;
     public static int membersLabel = R.string.home_members_label;
+    /** The system notifications feed's texts. */
+    public static int no_result = R.string.system_notification_no_result;
+    public static int invite_joined_room = R.string.system_notification_invite_joined_room;
+    public static int invite_left_room = R.string.system_notification_invite_left_room;
+    public static int invite_direct = R.string.system_notification_invite_direct;
+    public static int invite_to_room = R.string.system_notification_invite_to_room;
+    public static int thread_reply_title = R.string.system_notification_thread_reply_title;
+    public static int reply_title = R.string.system_notification_reply_title;
+    public static int mention_title = R.string.system_notification_mention_title;
+    /** The asset verification sheet's texts. */
+    public static int assetVerificationRequirement = R.string.asset_verification_requirement;
+    public static int verificationCountTemplate = R.string.asset_verification_count;
+    public static int verificationNoteHighlight = R.string.asset_verification_note_highlight;
+    public static int verificationNoteTemplate = R.string.asset_verification_note;
+    public static int insufficientAssetsMessage = R.string.asset_verification_insufficient_message;
+    public static int insufficientAssetsTitle = R.string.asset_verification_insufficient_title;
+    public static int insufficientAssetsConfirm = R.string.asset_verification_insufficient_confirm;
+    public static int insufficientAssetsSwap = R.string.asset_verification_insufficient_swap;
 
     /**
      * Every field here is public, static and non-final, so none is a compile-time constant. None

@@ -10,4 +10,7 @@ object ThemeAttrs {
     @JvmField val iconTint = R.attr.colorOnSurface
     @JvmField val iconTintColor = R.attr.colorOnSurface
     @JvmField val linkColor = android.R.attr.textColorLink
+    @JvmField val colorBackground = android.R.attr.colorBackground
+    @JvmField val toolbarBackground = R.attr.colorSurface
+    @JvmField val highlightColor = R.attr.colorPrimary
 }

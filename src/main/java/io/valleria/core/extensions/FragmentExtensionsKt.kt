@@ -183,3 +183,7 @@ fun Fragment.registerForActivityResultInFragment(callback: (ActivityResult) -> U
 fun Fragment.handleUnresolvedLink(text: String) {
     androidx.appcompat.app.AlertDialog.Builder(requireContext()).setMessage(text).setPositiveButton(android.R.string.ok, null).show()
 }
+
+/** Adds a new [fragmentClass] to [activity]'s [container], with [args] as its arguments. */
+fun addFragmentWithArgs(activity: AppCompatActivity, container: ViewGroup, fragmentClass: Class<out Fragment>, args: Parcelable? = null) =
+    activity.addFragment(container, fragmentClass, args)

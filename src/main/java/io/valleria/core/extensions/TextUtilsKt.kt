@@ -52,3 +52,18 @@ fun CharSequence?.orEmpty(): CharSequence {
     // A null receiver gives "", never null.
     return this ?: ""
 }
+
+/** This text with every occurrence of each of [targets] in [color], bold when [bold]. */
+fun String.highlightText(targets: List<String>, @androidx.annotation.ColorInt color: Int, bold: Boolean, ignoreCase: Boolean): CharSequence {
+    val spannable = android.text.SpannableString(this)
+    targets.filter { it.isNotEmpty() }.forEach { target ->
+        var start = indexOf(target, ignoreCase = ignoreCase)
+        while (start >= 0) {
+            val end = start + target.length
+            spannable.setSpan(android.text.style.ForegroundColorSpan(color), start, end, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            if (bold) spannable.setSpan(android.text.style.StyleSpan(android.graphics.Typeface.BOLD), start, end, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            start = indexOf(target, end, ignoreCase)
+        }
+    }
+    return spannable
+}

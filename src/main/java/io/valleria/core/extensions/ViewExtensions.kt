@@ -1,6 +1,7 @@
 package io.valleria.core.extensions
 
 import android.view.View
+import com.google.android.material.snackbar.Snackbar
 import android.view.inputmethod.InputMethodManager
 
 fun View.hideKeyboard() {
@@ -25,3 +26,6 @@ fun View.applySafeInsetsBottom() {
         insets
     }
 }
+
+/** Shows [message] in a snackbar on this view. */
+fun View.showSnackbar(message: String) = Snackbar.make(this, message, Snackbar.LENGTH_LONG).show()

@@ -22,6 +22,11 @@ class NotificationEventQueue(
         events.removeAll { it.roomId == roomId }
     }
 
+    /** The queue keeps message events only, so a room's entries, an invited room's included, are its messages. */
+    fun removeRoom(roomId: String) = clearMessagesForRoom(roomId)
+
+    fun dismissRoomInvitation(roomId: String) = clearMessagesForRoom(roomId)
+
     fun clearAll() = events.clear()
 
     /** The events per room, in the order they came. */

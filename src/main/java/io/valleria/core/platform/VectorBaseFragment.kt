@@ -113,6 +113,9 @@ abstract class VectorBaseFragment<VB : ViewBinding> : Fragment(), MavericksView 
 
     fun showLoading(message: CharSequence?) = showLoadingDialog(message)
 
+    fun setupToolbar(toolbar: com.google.android.material.appbar.MaterialToolbar): io.valleria.core.utils.ToolbarHelper =
+        io.valleria.core.utils.ToolbarHelper(requireActivity() as androidx.appcompat.app.AppCompatActivity, toolbar).attachToolbar()
+
     /** Tells the user what went wrong, in the words of the error formatter. */
     fun displayErrorDialog(throwable: Throwable?, title: String? = null) {
         AlertDialog.Builder(requireActivity())

@@ -84,3 +84,6 @@ class ToolbarHelper(
         activity.setSupportActionBar(toolbar)
     }
 }
+
+/** Shows the back button. */
+fun ToolbarHelper.enableNavigation(): ToolbarHelper = allowBack(true)

@@ -36,6 +36,8 @@ class FlowSession(private val session: Session) {
     fun liveRoomChangeMembershipState(): Flow<Map<String, ChangeMembershipState>> =
         session.roomService.getChangeMembershipsLive().asFlow()
 
+    fun changeMembershipStates(): Flow<Map<String, ChangeMembershipState>> = liveRoomChangeMembershipState()
+
     /** The user's account data of [type]; empty while there is none. */
     fun liveUserAccountData(type: String): Flow<Optional<UserAccountDataEvent>> =
         session.accountDataService().getLiveUserAccountDataEvent(type).asFlow().distinctUntilChanged()

@@ -224,6 +224,18 @@ class WalletBridge {
         }
     }
 
+    /** The balance check as the asset verification sheet asks for it: the wallet's address goes to [onSuccess]. */
+    fun checkRequiredBalance(
+        requiredBalance: BigDecimal,
+        options: WalletBalanceOptions?,
+        onStart: () -> Unit,
+        onSuccess: (String, Boolean) -> Unit,
+        onError: (String) -> Unit,
+    ) = checkRequiredBalance(requiredBalance, options?.let { TokenRequest(chainId = it.chain, tokenAddress = it.contractAddress) },
+        onStart, { address, isSufficient -> onSuccess(address.orEmpty(), isSufficient) }, onError)
+
+    fun openWalletApp(context: Context) = openWalletActivity(context)
+
     fun checkRequiredBalance(
         requiredCurrency: BigDecimal,
         tokenRequest: TokenRequest?,

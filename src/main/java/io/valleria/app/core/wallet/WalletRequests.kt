@@ -19,3 +19,10 @@ sealed class WalletResult {
     data class Success(val value: Any?, val json: String?) : WalletResult()
     data class Failure(val message: String, val raw: String? = null) : WalletResult()
 }
+
+/** The token a balance is checked for, as a screen's arguments keep it: its chain id and contract address. */
+@kotlinx.parcelize.Parcelize
+data class WalletBalanceOptions(
+    val chain: String? = null,
+    val contractAddress: String? = null,
+) : android.os.Parcelable

@@ -83,8 +83,10 @@ class DefaultNavigator(
         context.startActivity(WidgetActivity.newIntent(context, widgetArgsBuilder.buildRoomWidgetArgs(roomId, widgetId)))
     }
 
-    override fun openRoom(context: Context, roomId: String, eventId: String?, isInviteAlreadySelected: Boolean) {
+    override fun openRoom(context: Context, roomId: String, eventId: String?, isInviteAlreadySelected: Boolean,
+                          trigger: io.valleria.core.analytics.plan.ViewRoom.Trigger?) {
         if (sessionHolder.getSafeActiveSession()?.roomService?.get(roomId) == null) return
+        trigger?.let { analyticsTracker.capture(io.valleria.core.analytics.plan.ViewRoom(it)) }
         val args = TimelineArgs(roomId = roomId, eventId = eventId, isInviteAlreadyAccepted = isInviteAlreadySelected)
         context.startActivity(RoomDetailActivity.newIntent(context, args))
     }

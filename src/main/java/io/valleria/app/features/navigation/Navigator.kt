@@ -29,7 +29,8 @@ interface Navigator {
     fun openHome(context: Context)
 
     /** Opens a room, on [eventId] when given (highlighted). */
-    fun openRoom(context: Context, roomId: String, eventId: String? = null, isInviteAlreadySelected: Boolean = false)
+    fun openRoom(context: Context, roomId: String, eventId: String? = null, isInviteAlreadySelected: Boolean = false,
+                 trigger: io.valleria.core.analytics.plan.ViewRoom.Trigger? = null)
 
     /** Opens the timeline of a thread, on [eventId] when given. */
     fun openThread(context: Context, threadTimelineArgs: ThreadTimelineArgs, eventId: String? = null)

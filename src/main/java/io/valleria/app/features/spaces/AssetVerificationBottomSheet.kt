@@ -12,7 +12,7 @@ import androidx.core.net.toUri
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import appstrings.ResourceIds
+import app.resources.ResourceIds
 import app.binding.SimpleDialogBinding
 import com.airbnb.mvrx.args
 import app.binding2.BarrierProgressBinding
@@ -37,10 +37,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 import timber.log.Timber
-import themes.ThemeAttrs
-import uires.DrawableIds
+import app.theme.ThemeAttrs
+import app.ids2.DrawableIds
 import app.ids.LayoutIds
-import viewext.onClick
+import app.fontscale.onClick
 import java.math.BigDecimal
 
 class AssetVerificationBottomSheet : Hilt_AssetVerificationBottomSheet<SimpleDialogBinding>() {

@@ -21,7 +21,7 @@ import io.valleria.core.platform.VectorBaseActivity2;
  * Base activity that injects the members of {@link SystemNotificationActivity} once a context is
  * available and keeps the saved state handle holder in sync with the activity's lifecycle.
  */
-public abstract class Hilt_SystemNotificationActivity<VB extends ViewBinding> extends VectorBaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SystemNotificationActivity<VB extends ViewBinding> extends VectorBaseActivity2<VB> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

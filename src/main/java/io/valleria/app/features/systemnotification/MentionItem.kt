@@ -12,12 +12,12 @@ import com.airbnb.epoxy.EpoxyModelClass
 import io.valleria.app.R
 
 import app.fontscale.BindableModel
-import itemmodels.ItemHolder
-import itemmodels.bind
+import app.fontscale.EpoxyHolder as ItemHolder
+import app.fontscale.bind
 
 import app.pill.EventHtmlRenderer
 
-import matrix.MatrixItem
+import app.matrix.MatrixItem
 
 @EpoxyModelClass
 abstract class MentionItem : BindableModel<MentionItem.Holder>(R.layout.item_mention) {

@@ -40,13 +40,13 @@ public interface MentionItemBuilder {
 
     MentionItemBuilder layout(int layoutRes);
 
-    MentionItemBuilder onBind(OnModelBoundListener listener);
+    MentionItemBuilder onBind(OnModelBoundListener<MentionItem_, MentionItem.Holder> listener);
 
-    MentionItemBuilder onUnbind(OnModelUnboundListener listener);
+    MentionItemBuilder onUnbind(OnModelUnboundListener<MentionItem_, MentionItem.Holder> listener);
 
-    MentionItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener listener);
+    MentionItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<MentionItem_, MentionItem.Holder> listener);
 
-    MentionItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener listener);
+    MentionItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener<MentionItem_, MentionItem.Holder> listener);
 
     MentionItemBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback callback);
 

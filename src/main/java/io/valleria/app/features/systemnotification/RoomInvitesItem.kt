@@ -16,14 +16,14 @@ import io.valleria.app.features.invite.InviteButtonStateBinder
 import io.valleria.core.base.ButtonStateView
 
 import app.fontscale.BindableModel
-import itemmodels.ItemHolder
-import itemmodels.bind
+import app.fontscale.EpoxyHolder as ItemHolder
+import app.fontscale.bind
 
-import matrix.MatrixItem
+import app.matrix.MatrixItem
 
 import membership.ChangeMembershipState
 
-import resources.Drawables
+import res.Drawables
 
 @EpoxyModelClass
 abstract class RoomInvitesItem : BindableModel<RoomInvitesItem.Holder>(R.layout.item_invite_to_join) {

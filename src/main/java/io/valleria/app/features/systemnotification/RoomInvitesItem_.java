@@ -162,13 +162,13 @@ public class RoomInvitesItem_ extends RoomInvitesItem implements GeneratedModel<
    * rebuild therefore does not count as a change or force a rebind.
    */
   @Override
-  public RoomInvitesItem_ listener(Function1<? super String,Unit> listener) {
+  public RoomInvitesItem_ listener(Function1 listener) {
     onMutation();
     super.setListener(listener);
     return this;
   }
 
-  public Function1<? super String,Unit> listener() {
+  public Function1 listener() {
     return super.getListener();
   }
 
@@ -184,24 +184,24 @@ public class RoomInvitesItem_ extends RoomInvitesItem implements GeneratedModel<
   }
 
   @Override
-  public RoomInvitesItem_ acceptListener(Function1<? super String,Unit> acceptListener) {
+  public RoomInvitesItem_ acceptListener(Function1 acceptListener) {
     onMutation();
     super.setAcceptListener(acceptListener);
     return this;
   }
 
-  public Function1<? super String,Unit> acceptListener() {
+  public Function1 acceptListener() {
     return super.getAcceptListener();
   }
 
   @Override
-  public RoomInvitesItem_ rejectListener(Function1<? super String,Unit> rejectListener) {
+  public RoomInvitesItem_ rejectListener(Function1 rejectListener) {
     onMutation();
     super.setRejectListener(rejectListener);
     return this;
   }
 
-  public Function1<? super String,Unit> rejectListener() {
+  public Function1 rejectListener() {
     return super.getRejectListener();
   }
 

@@ -9,8 +9,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.valleria.core.analytics.plan.MobileScreen
 import io.valleria.core.extensions.addFragmentWithArgs
 import io.valleria.core.utils.ThemeManager
-import theme.ThemeAttr
-import themecolors.ThemeColorResolver
+import app.theme.ThemeAttrs as ThemeAttr
+import app.theme.ThemeColorResolver
 
 /**
  * Activity for system notifications (e.g., room invites, mentions).

@@ -7,11 +7,11 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.Success
 import com.squareup.moshi.JsonAdapter
-import dateformatter.DateFormatter
-import epoxyitems.ErrorWithRetryItemModel_
-import epoxyitems.LoadingItem_
-import epoxyitems.NoResultItem_
-import errorformat.ErrorFormatter
+import io.valleria.core.date.DateFormatter
+import app.fontscale.ErrorWithRetryItemModel as ErrorWithRetryItemModel_
+import app.fontscale.LoadingItem as LoadingItem_
+import app.fontscale.NoResultItem as NoResultItem_
+import io.valleria.core.error.ErrorFormatter
 import eventtext.EventTextUtils
 import io.valleria.app.features.home.room.detail.timeline.TimelineEventController
 import io.valleria.app.features.home.room.detail.timeline.tools.createLinkMovementMethod
@@ -23,13 +23,13 @@ import io.valleria.core.dateformat.DateFormatKind
 import javax.inject.Inject
 import dagger.Lazy
 import timber.log.Timber
-import matrixitem.MatrixItemFactory
+import app.matrix.MatrixItemFactory
 import membership.ChangeMembershipState
 import messageformat.MessageBodyFormatter
 import app.pill.EventHtmlRenderer
 import app.resources.ResourceIds
 import io.valleria.chat.api.session.room.model.RoomSummary
-import strings.StringProvider
+import io.valleria.core.resources.StringProvider
 
 class SystemNotificationController @Inject constructor(
     private val stringProvider: StringProvider,
@@ -42,7 +42,7 @@ class SystemNotificationController @Inject constructor(
     TypedEpoxyController<SystemNotificationViewState>() {
 
     interface Callback : TimelineEventController.UrlClickCallback {
-        fun onClickMentionMessage(room: RoomSummary, eventId: String, rootThreadEventId: String?)
+        fun onClickMentionMessage(room: RoomSummary, eventId: String?, rootThreadEventId: String?)
         fun openRoom(room: RoomSummary, isInviteAlreadySelected: Boolean)
         fun onAcceptRoomInvitation(room: RoomSummary, content: SystemNotificationContent)
         fun onRejectRoomInvitation(room: RoomSummary)
@@ -54,7 +54,7 @@ class SystemNotificationController @Inject constructor(
     override fun buildModels(viewState: SystemNotificationViewState) {
         // Entries are shown in list order; only the rows built below reach the screen.
         val withBuildersAndHashes = viewState.notificationContents
-        val asyncPublicRoomsRequest = viewState.asyncPublicRoomsRequest
+        val asyncPublicRoomsRequest = viewState.loadState
         // The empty message appears only after a successful request; while loading or after a
         // failure the list branch runs, so the loader or the error row shows instead.
         if (withBuildersAndHashes.isEmpty() && asyncPublicRoomsRequest is Success<*>) {
@@ -111,7 +111,7 @@ class SystemNotificationController @Inject constructor(
                 } else if (entry.type == "thread" || entry.type == "reply" || entry.type == "mention") {
                     val eventTime = dateFormatter.format(entry.chunk?.originServerTs, DateFormatKind.ROOM_LIST)
                     val massageEvent = entry.chunk
-                    val c = massageEvent?.clearContent
+                    val c = massageEvent?.getClearContent()
                     // No row is built when the clear content is missing, fails to parse, or the
                     // sender is not found as a room member.
                     if (c != null) {
@@ -162,7 +162,7 @@ class SystemNotificationController @Inject constructor(
 
             // Groups as (hasMore and Success) or Loading, so the loader shows during any request
             // and after a success only while more pages remain.
-            if (viewState.hasMore && asyncPublicRoomsRequest is Success<*> || asyncPublicRoomsRequest is Loading<*>) {
+            if (viewState.canLoadMore && asyncPublicRoomsRequest is Success<*> || asyncPublicRoomsRequest is Loading<*>) {
                 val item = LoadingItem_().apply {
                     // Different ids keep the first-page loader and the load-more loader as
                     // separate rows.

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import attrs.ThemeAttrs
-import colors.ThemeColorResolver
+import app.theme.ThemeAttrs
+import app.theme.ThemeColorResolver
 import com.airbnb.mvrx.activityViewModel
 import com.airbnb.mvrx.withState
 import dagger.hilt.android.AndroidEntryPoint
@@ -33,7 +33,7 @@ class SystemNotificationFragment :
     /**
      * Scoped to the activity, so the state and paging position outlive this fragment's view.
      */
-    private val viewModel by activityViewModel<SystemNotificationViewModel>()
+    private val viewModel: SystemNotificationViewModel by activityViewModel()
     @Inject
     lateinit var notificationDrawerManager: NotificationDrawerManager
     @Inject
@@ -76,7 +76,7 @@ class SystemNotificationFragment :
                 AssetVerificationBottomSheet.show(
                     childFragmentManager,
                     roomId = sharedAction.roomSummary.roomId,
-                    requiredAmount = sharedAction.roomThresholdContent.balanceRequired,
+                    currencyRequired = sharedAction.roomThresholdContent.balanceRequired,
                     tokenInfo = sharedAction.roomThresholdContent.tokenInfo
                 ){ isConfirmed ->
                     if (isConfirmed){
@@ -111,7 +111,9 @@ class SystemNotificationFragment :
     private fun setupRecyclerView(){
         views.publicRoomsList.applyListDefaults()
         views.publicRoomsList.configureWith(notificationsController)
-        notificationsController.setCallback(this)
+        // The loader row asks for the next page when it shows, which the tracker reports.
+        com.airbnb.epoxy.EpoxyVisibilityTracker().attach(views.publicRoomsList)
+        notificationsController.callback = this
     }
 
     override fun invalidate() = withState(viewModel) { invalidateState(it) }
@@ -154,7 +156,7 @@ class SystemNotificationFragment :
     override fun onDestroyView() {
         // The controller holds this fragment as its callback. Clearing it before the list is torn
         // down keeps later callbacks from reaching a fragment whose views are gone.
-        notificationsController.setCallback(null)
+        notificationsController.callback = null
         views.publicRoomsList.cleanup()
         super.onDestroyView()
     }
@@ -184,7 +186,7 @@ class SystemNotificationFragment :
     }
 
     override fun openRoom(room: RoomSummary, isInviteAlreadySelected: Boolean) {
-        if (room.membership.isLeft()) {
+        if (room.membership.isLeft) {
         } else {
             navigator.openRoom(
                 requireActivity(),

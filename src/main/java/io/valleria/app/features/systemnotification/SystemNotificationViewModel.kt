@@ -24,7 +24,7 @@ import timber.log.Timber
 import membership.ChangeMembershipState
 import request.SystemNotificationRequest
 import rooms.isValid
-import utils.orFalse
+import io.valleria.common.utils.orFalse
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -201,7 +201,7 @@ class SystemNotificationViewModel @AssistedInject constructor(
 
         currentJob = viewModelScope.launch {
             val response = try {
-                session.requestExecutor.execute(params)
+                session.systemNotificationService().getSystemNotificationEvents(params)
             } catch (failure: Throwable) {
                 // Cancelling the job is not reported as a load failure, so the state keeps what it
                 // had before the cancel.

@@ -12,10 +12,10 @@ import io.valleria.chat.api.session.room.model.RoomSummary
  * false, no membership changes.
  */
 data class SystemNotificationViewState(
-        val currentFilter: String = "",
+        val filter: String? = "",
         val notificationContents: List<SystemNotificationContent> = emptyList(),
         val knownRooms: List<RoomSummary> = emptyList(),
-        val asyncPublicRoomsRequest: Async<*> = Uninitialized,
-        val hasMore: Boolean = false,
+        val loadState: Async<Unit> = Uninitialized,
+        val canLoadMore: Boolean = false,
         val changeMembershipStates: Map<String, ChangeMembershipState> = emptyMap()
 ) : MavericksState

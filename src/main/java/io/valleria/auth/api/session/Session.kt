@@ -65,6 +65,8 @@ interface Session {
 
     fun accountDataService(): SessionAccountDataService
 
+    fun accountData(): SessionAccountDataService = accountDataService()
+
     fun pushRuleService(): PushRuleService
 
     fun pushersService(): io.valleria.chat.api.session.pushers.PushersService

@@ -11,6 +11,11 @@ interface SessionAccountDataService {
 
     fun getUserAccountDataEvents(types: Set<String>): Map<String, Map<String, Any?>>
 
+    /** The account data of [type] as an event, or null while there is none. */
+    @Suppress("UNCHECKED_CAST")
+    fun getEvent(type: String): UserAccountDataEvent? =
+        getUserAccountDataEvent(type)?.let { UserAccountDataEvent(type, it as Map<String, Any>) }
+
     /** The account data of [type], updated as each sync brings a new one; empty while there is none. */
     fun getLiveUserAccountDataEvent(type: String): LiveData<Optional<UserAccountDataEvent>>
 

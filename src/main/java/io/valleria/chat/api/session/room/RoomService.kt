@@ -14,6 +14,11 @@ interface RoomService {
     /** The room with this id, if the session knows it. */
     fun get(roomId: String): RoomSession?
 
+    /** Sends an event of [eventType] into the room [roomId]; nothing when the room is unknown. */
+    suspend fun sendEvent(roomId: String, eventType: String, content: Map<String, Any>) {
+        get(roomId)?.read?.sendEvent(eventType, content)
+    }
+
     /** The summary of the room with this id or alias. */
     fun getByIdOrAlias(roomIdOrAlias: String): RoomSummary?
 

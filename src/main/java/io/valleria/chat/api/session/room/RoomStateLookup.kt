@@ -16,3 +16,6 @@ object RoomStateLookup {
 
 fun RoomSession.getStateEvent(type: String, stateKey: QueryStringValue = QueryStringValue.NoCondition): Event? =
     RoomStateLookup.getStateEvent(this, type, stateKey)
+
+fun RoomSession.findState(type: String, stateKey: QueryStringValue = QueryStringValue.NoCondition): Event? =
+    RoomStateLookup.getStateEvent(this, type, stateKey)

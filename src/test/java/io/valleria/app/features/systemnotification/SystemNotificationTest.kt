@@ -1,0 +1,116 @@
+package io.valleria.app.features.systemnotification
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import io.valleria.app.R
+import io.valleria.app.features.home.room.detail.RoomDetailActivity
+import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
+import io.valleria.app.features.spaces.SpacesHarness
+import io.valleria.app.features.spaces.awaitThat
+import io.valleria.auth.api.session.Session
+import io.valleria.chat.api.session.room.model.create.CreateRoomParams
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/** The feed of mentions and room invitations that the invitations button of the space strip opens. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class SystemNotificationTest {
+    private val harness = SpacesHarness()
+
+    @After
+    fun tearDown() = harness.close()
+
+    private fun View.allViews(): List<View> =
+        listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).allViews() } }.orEmpty())
+
+    private fun texts(root: View, id: Int) = root.allViews().filter { it.id == id && it.isShown }.map { (it as TextView).text.toString() }
+
+    /** The app's session, with a room bob invites it to and a room where bob mentions it [mentions] times. */
+    private fun feed(mentions: Int): Triple<Session, String, String> {
+        val alice = harness.signIn("alice")
+        val bob = harness.register("bob")
+        val invited = runBlocking { bob.roomService.createRoom(CreateRoomParams(name = "News", invitedUserIds = listOf(alice.myUserId))) }
+        val chat = runBlocking { bob.roomService.createRoom(CreateRoomParams(name = "Chat", invitedUserIds = listOf(alice.myUserId))) }
+        runBlocking { alice.roomService.joinRoom(chat) }
+        val server = harness.server.state
+        synchronized(server.lock) {
+            repeat(mentions) { server.addEvent(server.rooms.getValue(chat), bob.myUserId, "m.room.message", mapOf("msgtype" to "m.text", "body" to "note $it for ${alice.myUserId}")) }
+        }
+        harness.sync(alice)
+        return Triple(alice, invited, chat)
+    }
+
+    /** Opens the feed as the strip's invitations button does. */
+    private fun openFeed() = Robolectric.buildActivity(SystemNotificationActivity::class.java, Intent(harness.app, SystemNotificationActivity::class.java)).setup().get()
+
+    @Test
+    fun theFeedListsTheInvitationAndEveryMentionLoadingTheNextPage() {
+        feed(mentions = 23)
+        val activity = openFeed()
+        val root = activity.window.decorView
+        val list = root.allViews().filterIsInstance<RecyclerView>().single()
+        // 25 notifications (the two invitations and 23 mentions): more than the first page of 20,
+        // so the rest come when the user scrolls down to the loader at the end of the list.
+        awaitThat("both pages in the feed") { ShadowLooper.idleMainLooper(); list.scrollToPosition(list.adapter!!.itemCount - 1); list.adapter!!.itemCount == 25 }
+        list.scrollToPosition(0)
+        ShadowLooper.idleMainLooper()
+        assertEquals("bob mentioned you in Chat", texts(root, R.id.item_mention_title).first())
+        assertEquals("note 22 for @alice:localhost", texts(root, R.id.item_mention_content).first())
+        list.scrollToPosition(24)
+        ShadowLooper.idleMainLooper()
+        awaitThat("the invitations, the oldest, last") { ShadowLooper.idleMainLooper(); texts(root, R.id.room_invite_content).size == 2 }
+        assertEquals(listOf("You joined Chat", "bob invited you to News"), texts(root, R.id.room_invite_content))
+    }
+
+    @Test
+    fun acceptingAnInvitationJoinsAndOpensTheRoomAndIgnoringOneLeavesIt() {
+        val (alice, invited, _) = feed(mentions = 0)
+        val bob = harness.register("bob2")
+        val other = runBlocking { bob.roomService.createRoom(CreateRoomParams(name = "Other", invitedUserIds = listOf(alice.myUserId))) }
+        harness.sync(alice)
+        val activity = openFeed()
+        val root = activity.window.decorView
+        fun row(name: String) = root.allViews().first { v -> v.id == R.id.room_invite_content && (v as TextView).text.endsWith(name) }.parent.parent as View
+        fun button(row: View, id: Int) = row.allViews().first { it.id == id }.allViews().filterIsInstance<Button>().single()
+        awaitThat("the invitations in the feed") { ShadowLooper.idleMainLooper(); texts(root, R.id.room_invite_content).size == 3 }
+
+        button(row("Other"), R.id.invite_ignore_button).performClick()
+        val server = harness.server.state
+        awaitThat("the invitation to Other declined on the server") { synchronized(server.lock) { server.rooms.getValue(other).membership(alice.myUserId) } == "leave" }
+
+        button(row("News"), R.id.invite_accept_button).performClick()
+        awaitThat("News opened") { ShadowLooper.idleMainLooper(); shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals("join", synchronized(server.lock) { server.rooms.getValue(invited).membership(alice.myUserId) })
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(RoomDetailActivity::class.java.name, started.component!!.className)
+        assertEquals(invited, started.getParcelableExtra(RoomDetailActivity.EXTRA_ROOM_DETAIL_ARGS, TimelineArgs::class.java)!!.roomId)
+    }
+
+    @Test
+    fun tappingAMentionOpensItsRoomOnTheMessage() {
+        val (_, _, chat) = feed(mentions = 2)
+        val eventId = synchronized(harness.server.state.lock) { harness.server.state.rooms.getValue(chat).timeline.last().eventId }
+        val activity = openFeed()
+        val root = activity.window.decorView
+        awaitThat("the mentions in the feed") { ShadowLooper.idleMainLooper(); texts(root, R.id.item_mention_content).size == 2 }
+        (root.allViews().first { it.id == R.id.item_mention_content }.parent.parent as View).performClick()
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(RoomDetailActivity::class.java.name, started.component!!.className)
+        val args = started.getParcelableExtra(RoomDetailActivity.EXTRA_ROOM_DETAIL_ARGS, TimelineArgs::class.java)!!
+        assertEquals(chat to eventId, args.roomId to args.eventId)
+    }
+}
