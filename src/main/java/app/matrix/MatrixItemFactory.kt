@@ -14,4 +14,5 @@ object MatrixItemFactory {
     /** A mini app: its title and icon. */
     fun fromAppSummary(app: io.valleria.chat.api.session.room.model.AppSummary): MatrixItem.App = MatrixItem.App(app.id, app.title, app.iconUrl)
     fun toMatrixItem(app: io.valleria.chat.api.session.room.model.AppSummary): MatrixItem = fromAppSummary(app)
+    fun create(member: RoomMemberSummary): MatrixItem = fromMember(member)
 }
