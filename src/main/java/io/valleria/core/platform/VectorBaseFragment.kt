@@ -125,10 +125,6 @@ abstract class VectorBaseFragment<VB : ViewBinding> : Fragment(), MavericksView 
             .show()
     }
 
-    /** Makes [toolbar] the action bar of this page's activity, as [VectorBaseActivity2.setupToolbar] does. */
-    fun setupToolbar(toolbar: com.google.android.material.appbar.MaterialToolbar): io.valleria.core.utils.ToolbarHelper =
-        (requireActivity() as VectorBaseActivity2<*>).setupToolbar(toolbar)
-
     fun dismissLoadingDialog() {
         loadingDialog?.dismiss()
         loadingDialog = null
