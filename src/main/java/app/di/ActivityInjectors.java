@@ -1856,6 +1856,8 @@ public abstract class ActivityInjectors {
               new io.valleria.app.features.spaces.banner.SpaceBannerEditViewModel_Factory(appComponent::session)))
           .put(io.valleria.app.features.spaces.manage.SpaceManageSharedViewModel.class, new io.valleria.app.features.spaces.manage.SpaceManageSharedViewModel_Factory_Impl(
               new io.valleria.app.features.spaces.manage.SpaceManageSharedViewModel_Factory(appComponent::session)))
+          .put(io.valleria.app.features.spaces.manage.agents.SpaceAiAgentsViewModel.class, new io.valleria.app.features.spaces.manage.agents.SpaceAiAgentsViewModel_Factory_Impl(
+              new io.valleria.app.features.spaces.manage.agents.SpaceAiAgentsViewModel_Factory(appComponent::session, appComponent::errorFormatter, appComponent::stringProvider)))
           .put(io.valleria.app.features.widgets.WidgetViewModel.class, (io.valleria.app.features.widgets.WidgetViewModel.Factory)
               new io.valleria.app.features.widgets.WidgetViewModel_Factory(() -> new io.valleria.app.features.widgets.WidgetPostAPIHandler_Factory_Impl(
                   new io.valleria.app.features.widgets.WidgetPostAPIHandler_Factory(appComponent::stringProvider, appComponent::session)),
@@ -1921,6 +1923,8 @@ public abstract class ActivityInjectors {
               new io.valleria.app.features.home.room.list.home.HomeRoomListViewModel_Factory(appComponent::session,
                   () -> new io.valleria.app.features.home.room.list.home.HomeLayoutPreferencesStore(appComponent.context()), appComponent::stringProvider,
                   () -> new io.valleria.core.resources.DrawableProvider(appComponent.context()), () -> (AnalyticsTracker) appComponent.analyticsTrackerProvider.get())))
+          .put(io.valleria.app.features.home.room.list.home.apps.AppListViewModel.class, new io.valleria.app.features.home.room.list.home.apps.AppListViewModel_Factory_Impl(
+              new io.valleria.app.features.home.room.list.home.apps.AppListViewModel_Factory(appComponent::session, appComponent::stringProvider)))
           .put(io.valleria.app.features.home.me.MeViewModel.class, new io.valleria.app.features.home.me.MeViewModel_Factory_Impl(
               new io.valleria.app.features.home.me.MeViewModel_Factory(appComponent::session, appComponent::stringProvider)))
           .put(io.valleria.app.features.home.room.detail.TimelineViewModel.class,
@@ -2669,6 +2673,10 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.spaces.share.ShareSpaceQrCodeBottomSheet_GeneratedInjector,
       io.valleria.app.features.spaces.SpaceSettingsMenuBottomSheet_GeneratedInjector,
       io.valleria.app.features.spaces.manage.SpaceSettingsFragment_GeneratedInjector,
+      io.valleria.app.features.spaces.manage.agents.SpaceAiAgentsFragment_GeneratedInjector,
+      io.valleria.app.features.spaces.manage.agents.SpaceAddAiAgentBottomSheet_GeneratedInjector,
+      io.valleria.app.features.spaces.manage.agents.SpaceAgentDetailBottomSheet_GeneratedInjector,
+      io.valleria.app.features.spaces.manage.agents.AgentSkillsBottomSheet_GeneratedInjector,
       CreateSpaceAdd3pidInvitesFragment_GeneratedInjector,
       CreateSpaceDefaultRoomsFragment_GeneratedInjector,
       CreateSpaceDetailsFragment_GeneratedInjector,
@@ -3710,6 +3718,28 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectSpaceAiAgentsFragment(io.valleria.app.features.spaces.manage.agents.SpaceAiAgentsFragment fragment) {
+      io.valleria.app.features.spaces.manage.agents.SpaceAiAgentsFragment_MembersInjector.injectEpoxyController(fragment,
+          io.valleria.app.features.spaces.manage.agents.SpaceAiAgentsController_Factory.newInstance(appComponent.spacesAvatarRenderer()));
+    }
+
+    @Override
+    public void injectSpaceAddAiAgentBottomSheet(io.valleria.app.features.spaces.manage.agents.SpaceAddAiAgentBottomSheet sheet) {
+      io.valleria.app.features.spaces.manage.agents.SpaceAddAiAgentBottomSheet_MembersInjector.injectAvatarRenderer(sheet, appComponent.spacesAvatarRenderer());
+      io.valleria.app.features.spaces.manage.agents.SpaceAddAiAgentBottomSheet_MembersInjector.injectBuildMeta(sheet, (BuildMeta) appComponent.buildMetaProvider.get());
+    }
+
+    @Override
+    public void injectSpaceAgentDetailBottomSheet(io.valleria.app.features.spaces.manage.agents.SpaceAgentDetailBottomSheet sheet) {
+      io.valleria.app.features.spaces.manage.agents.SpaceAgentDetailBottomSheet_MembersInjector.injectAvatarRenderer(sheet, appComponent.spacesAvatarRenderer());
+      io.valleria.app.features.spaces.manage.agents.SpaceAgentDetailBottomSheet_MembersInjector.injectSession(sheet, appComponent.session());
+    }
+
+    @Override
+    public void injectAgentSkillsBottomSheet(io.valleria.app.features.spaces.manage.agents.AgentSkillsBottomSheet sheet) {
+    }
+
+    @Override
     public void injectSearchSpaceInputFragment(io.valleria.app.features.spaces.search.SearchSpaceInputFragment fragment) {
     }
 
@@ -4029,7 +4059,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.home.room.list.RoomListFragment_MembersInjector.injectUserPreferencesProvider(fragment, userPreferences());
     }
 
-    /** The members of a home page; its mini apps and posts are not part of the app yet. */
+    /** The members of a home page; its posts are not part of the app yet. */
     public void injectHomeRoomListFragment(io.valleria.app.features.home.room.list.home.HomeRoomListFragment fragment) {
       fragment.userPreferencesProvider = userPreferences();
       fragment.headersController = new io.valleria.app.features.home.room.list.home.header.HomeRoomsHeadersController(app.stringProvider(), avatarRenderer(),
@@ -4039,6 +4069,8 @@ public abstract class ActivityInjectors {
       fragment.avatarRenderer = avatarRenderer();
       fragment.discoverBridge = (io.valleria.app.core.discover.DiscoverBridge) app.discoverBridgeProvider.get();
       fragment.walletBridge = (io.valleria.app.core.wallet.WalletBridge) app.walletBridgeProvider.get();
+      fragment.appListController = new io.valleria.app.features.home.room.list.home.apps.AppSummaryController(avatarRenderer(),
+          new io.valleria.app.features.matrixto.SpaceCardRenderer(avatarRenderer(), app.stringProvider()), app.context().getResources());
     }
 
     public void injectRoomListQuickActionsBottomSheet(io.valleria.app.features.home.room.list.actions.RoomListQuickActionsBottomSheet sheet) {

@@ -16,6 +16,7 @@ import io.realm.Realm
 import io.valleria.chat.api.query.QueryStringValue
 import io.valleria.chat.api.session.events.model.Event
 import io.valleria.chat.api.util.Optional
+import io.valleria.common.event.UserAccountDataEvent
 import org.gallarel.android.sdk.internal.database.model.CurrentStateEventEntity
 import io.valleria.chat.api.session.room.RoomSession
 import io.valleria.chat.api.session.room.accountdata.AccountData
@@ -41,6 +42,9 @@ import io.valleria.chat.api.session.room.summary.Threads
 import io.valleria.chat.api.session.room.timeline.RoomTimeline
 import io.valleria.chat.api.session.room.timeline.TimelineEvent
 import io.valleria.chat.api.session.room.typing.TypingState
+import model.BotCommandItem
+import org.gallarel.android.sdk.internal.session.room.membership.DefaultLoadRoomBotMembersTask
+import org.gallarel.android.sdk.internal.session.room.membership.LoadRoomBotMembersTask
 import io.valleria.chat.api.session.room.uploads.Tags
 import io.valleria.chat.api.session.room.uploads.UploadsService
 import io.valleria.chat.api.session.room.widgets.Widgets
@@ -147,7 +151,9 @@ internal class DefaultRoom(
     /** The room's summary, as the database has it now. */
     override fun getStateEvents(): RoomSummary? = context.read { RoomQueries.summary(it, context.roomId)?.asDomain() }
 
-    override fun getRoomSummaryDataSource(): AppDataSource? = null
+    /** The mini apps the room lists, kept in the session's database. */
+    override fun getRoomSummaryDataSource(): AppDataSource? =
+            app.appsummary.RealmAppSummaryDataSource(context.roomId, context.monarchy, io.valleria.chat.api.query.QueryStringValueProcessor())
 
     override fun getCallState(): LocalAliases = metadata
 
@@ -237,6 +243,9 @@ internal class DefaultMembershipService(private val context: RoomContext) : Memb
         realm.where(RoomMemberSummaryEntity::class.java).equalTo("primaryKey", "${context.roomId}|$userId").findFirst()?.asDomain()
     }
 
+    override suspend fun loadBotMembers(): List<RoomMemberSummary> = DefaultLoadRoomBotMembersTask(context.roomAPI)
+            .execute(LoadRoomBotMembersTask.LoadRoomBotMembersParams(context.roomId)).filter { it.membership.isJoined }
+
     private suspend fun action(action: String, userId: String, reason: String?) {
         val body = mapOf("user_id" to userId, "reason" to reason).filterValues { it != null }
         context.request { context.roomAPI.membershipAction(context.roomId, action, body) }
@@ -300,6 +309,12 @@ internal class DefaultTypingState(private val context: RoomContext) : TypingStat
     }
 
     override fun getTypingUsers(): List<String> = context.typingUsersTracker.getTypingUsers(context.roomId)
+
+    private val botCommands = MutableLiveData<List<BotCommandItem>>(emptyList())
+
+    override fun updateBotCommands(commands: List<BotCommandItem>) = botCommands.postValue(commands)
+
+    override fun getBotCommandsLive(): LiveData<List<BotCommandItem>> = botCommands
 }
 
 internal class DefaultTags(private val context: RoomContext) : Tags {
@@ -320,6 +335,11 @@ internal class DefaultRoomAccountData(private val context: RoomContext) : Accoun
     override fun getAccountDataEvent(type: String): Map<String, Any?>? = context.read { realm ->
         RoomQueries.room(realm, context.roomId)?.accountData?.firstOrNull { it.type == type }?.let { JsonDb.toMap(it.contentStr) }
     }
+
+    override fun getLiveAccountDataEvent(type: String): LiveData<Optional<UserAccountDataEvent>> =
+            mapLive(context.monarchy.findAllMappedWithChanges(
+                    { it.where(RoomEntity::class.java).equalTo("roomId", context.roomId) },
+                    { room -> room.accountData.firstOrNull { it.type == type }?.let { UserAccountDataEvent(type, JsonDb.toMap(it.contentStr).orEmpty()) } })) { Optional(it.firstOrNull()) }
 }
 
 /** The state of the room: its current state events, and the name and topic among them. */
