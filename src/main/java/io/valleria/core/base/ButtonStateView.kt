@@ -30,6 +30,10 @@ class ButtonStateView @JvmOverloads constructor(
     private val button = Button(context)
     private val progress = ProgressBar(context)
     private var listener: ((View) -> Unit)? = null
+    /** The layout's android:text names the button before a join (Accept, Ignore); by default it reads Join. */
+    private val label: CharSequence? = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.text)).run {
+        getText(0).also { recycle() }
+    }
 
     var state: State = State.NotJoined
         private set
@@ -46,13 +50,11 @@ class ButtonStateView @JvmOverloads constructor(
         progress.isVisible = newState == State.Joining
         button.isVisible = newState != State.Joining
         button.isEnabled = newState != State.Joined
-        button.setText(
-            when (newState) {
-                State.Joined -> R.string.room_list_joined
-                State.JoiningError -> R.string.room_list_join_retry
-                else -> R.string.room_list_join
-            }
-        )
+        when (newState) {
+            State.Joined -> button.setText(R.string.room_list_joined)
+            State.JoiningError -> button.setText(R.string.room_list_join_retry)
+            else -> label?.let { button.text = it } ?: button.setText(R.string.room_list_join)
+        }
     }
 
     /** What a click on the button does; null does nothing. */

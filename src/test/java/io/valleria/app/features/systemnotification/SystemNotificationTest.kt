@@ -87,6 +87,7 @@ class SystemNotificationTest {
         fun button(row: View, id: Int) = row.allViews().first { it.id == id }.allViews().filterIsInstance<Button>().single()
         awaitThat("the invitations in the feed") { ShadowLooper.idleMainLooper(); texts(root, R.id.room_invite_content).size == 3 }
 
+        assertEquals(listOf("Reject", "Accept"), listOf(R.id.invite_ignore_button, R.id.invite_accept_button).map { button(row("Other"), it).text.toString() })
         button(row("Other"), R.id.invite_ignore_button).performClick()
         val server = harness.server.state
         awaitThat("the invitation to Other declined on the server") { synchronized(server.lock) { server.rooms.getValue(other).membership(alice.myUserId) } == "leave" }
