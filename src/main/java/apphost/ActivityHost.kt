@@ -1,6 +1,8 @@
 package apphost
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 
 /**
  * What the application, as the host of the app's screens and of the wallet and web pages, tells
@@ -16,6 +18,15 @@ interface ActivityHost {
     fun localeInfo(): LocaleInfo?
 
     fun isDebugLogEnabled(): Boolean
+
+    /** Whether the discover router screen is open. */
+    fun setRouterActive(active: Boolean)
+
+    /** Hands a screen's result on to the React Native screens. */
+    fun handleActivityResult(activity: Activity, requestCode: Int, resultCode: Int, data: Intent?)
+
+    /** Sends a deep link to the React Native screens. */
+    fun openDeepLink(url: String)
 
     /** The language the app shows, as a BCP 47 tag such as "en-US". */
     fun interface LocaleInfo {

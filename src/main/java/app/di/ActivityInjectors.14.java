@@ -21,7 +21,6 @@ import io.valleria.app.features.crypto.keysbackup.setup.KeysBackupSetupActivity;
 import io.valleria.app.features.crypto.quads.SharedSecureStorageActivity;
 import io.valleria.app.features.devtools.RoomDevToolActivity;
 import io.valleria.app.features.home.HomeActivity;
-import io.valleria.app.features.home.expo.DiscoverRouterActivity;
 import io.valleria.app.features.home.room.detail.RoomDetailActivity;
 import io.valleria.app.features.home.room.detail.search.SearchActivity;
 import io.valleria.app.features.home.room.filtered.FilteredRoomsActivity;
@@ -341,11 +340,6 @@ public abstract class ActivityInjectors {
         @Override
         public void injectCreateRoomActivity(CreateRoomActivity activity) {
             injectCreateRoom(activity);
-        }
-
-        @Override
-        public void injectDiscoverRouterActivity(DiscoverRouterActivity activity) {
-            injectDiscoverRouter(activity);
         }
 
         @Override

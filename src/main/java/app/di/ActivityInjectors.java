@@ -2136,6 +2136,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.media.BigImageViewerActivity_GeneratedInjector,
       io.valleria.app.features.media.VectorAttachmentViewerActivity_GeneratedInjector,
       io.valleria.app.features.home.expo.WalletActivity_GeneratedInjector,
+      io.valleria.app.features.home.expo.DiscoverRouterActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint {
     public Provider fragmentActivityProvider;
@@ -2594,6 +2595,12 @@ public abstract class ActivityInjectors {
 
     @Override
     public void injectWalletActivity(io.valleria.app.features.home.expo.WalletActivity activity) {}
+
+    @Override
+    public void injectDiscoverRouterActivity(io.valleria.app.features.home.expo.DiscoverRouterActivity activity) {
+      injectScreenMembers(activity);
+      activity.discoverBridge = (DiscoverBridge) appComponent.discoverBridgeProvider.get();
+    }
 
     @Override
     public void injectBigImageViewerActivity(io.valleria.app.features.media.BigImageViewerActivity activity) {

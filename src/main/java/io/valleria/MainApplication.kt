@@ -48,6 +48,19 @@ class MainApplication: InjectingApplication(), ReactApplication, ActivityHost {
 
     override fun isDebugLogEnabled(): Boolean = buildMeta.isDebug
 
+    /** Whether the discover router screen is open. */
+    var routerActive = false
+        private set
+
+    override fun setRouterActive(active: Boolean) {
+        routerActive = active
+    }
+
+    override fun handleActivityResult(activity: Activity, requestCode: Int, resultCode: Int, data: android.content.Intent?) =
+        onActivityResult(activity, requestCode, resultCode, data)
+
+    override fun openDeepLink(url: String) = openUrl(url)
+
     override val reactNativeHost: ReactNativeHost =
         ReactNativeHostWrapper(
             this,

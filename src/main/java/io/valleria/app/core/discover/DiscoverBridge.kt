@@ -1,6 +1,6 @@
 package io.valleria.app.core.discover
 
-import io.valleria.app.core.utils.openExternalUrl
+import io.valleria.app.features.home.expo.DiscoverRouterActivity
 import android.content.Context
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.Promise
@@ -52,7 +52,7 @@ class DiscoverBridge(private val context: Context, private val vectorLocale: Vec
     }
 
     /** Opens the profile of [did] through its link, which the discover screens handle. */
-    fun openProfile(context: Context, did: String) = context.openExternalUrl("bluesky:///profile/$did")
+    fun openProfile(context: Context, did: String) = context.startActivity(DiscoverRouterActivity.openProfile(context, did))
 
     fun openShareLink(uid: String) {
         pendingShareUserId = uid
@@ -72,6 +72,12 @@ class DiscoverBridge(private val context: Context, private val vectorLocale: Vec
 
     fun setInitialized(canGoBack: Boolean) {
         isInitialized = canGoBack
+    }
+
+    /** Forgets the navigation state the React screens reported, once the router screen closes. */
+    fun resetNavigation() {
+        isInitialized = false
+        isBackEnabled = true
     }
 
     private companion object {

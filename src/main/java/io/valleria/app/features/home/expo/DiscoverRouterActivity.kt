@@ -7,7 +7,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import androidx.core.net.toUri
-import appproxy.ActivityHost
+import apphost.ActivityHost
 import com.facebook.react.ReactFragment
 import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler
 import com.facebook.react.modules.core.PermissionAwareActivity
@@ -141,7 +141,7 @@ class DiscoverRouterActivity : Hilt_DiscoverRouterActivity<FragmentBinding>(), D
     /**
      * Created at construction so it exists before React makes any request.
      */
-    private val openPermissionActivityResultLauncher = registerForPermissions(this) { granted, denied ->
+    private val openPermissionActivityResultLauncher = registerForPermissions { granted, denied ->
         handlePermissionResult(granted, denied)
     }
 

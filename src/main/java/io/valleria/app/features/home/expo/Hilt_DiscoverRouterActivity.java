@@ -20,7 +20,7 @@ import io.valleria.core.platform.VectorBaseActivity2;
  * Activity base for DiscoverRouterActivity. It injects once, as soon as a context is available,
  * and manages the SavedStateHandleHolder for the activity's lifetime.
  */
-public abstract class Hilt_DiscoverRouterActivity<VB extends ViewBinding> extends VectorBaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class Hilt_DiscoverRouterActivity<VB extends ViewBinding> extends VectorBaseActivity2<VB> implements GeneratedComponentManagerHolder {
   private final Object componentManagerLock = new Object();
 
   private volatile ActivityComponentManager componentManager;

@@ -1,0 +1,66 @@
+package io.valleria.app.features.home.expo
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.facebook.react.bridge.PromiseImpl
+import com.facebook.react.runtime.StandInReactContext
+import dagger.hilt.EntryPoints
+import di.AppComponent
+import io.valleria.app.R
+import io.valleria.app.features.settings.SettingsHarness
+import io.valleria.app.features.settings.awaitThat
+import io.valleria.app.features.settings_v2.RootSettingsActivity
+import io.valleria.app.features.settings_v2.account.AccountSettingsFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The discover router, opened from the account settings' profile row; its React host runs over React Native's host stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class DiscoverRouterActivityTest {
+    private val harness = SettingsHarness()
+
+    @After
+    fun tearDown() = harness.close()
+
+    private fun View.findAll(): List<View> =
+        if (this is ViewGroup) listOf(this) + (0 until childCount).flatMap { getChildAt(it).findAll() } else listOf(this)
+
+    @Test
+    fun accountProfileRowOpensTheRouterWithTheProfileDeepLinkForJavaScript() {
+        harness.signIn("carol")
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        EntryPoints.get(harness.app, AppComponent::class.java).getPushManager().openSettings(host, 1)
+        val settings = Robolectric.buildActivity(RootSettingsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        var profile: View? = null
+        awaitThat("the profile row") {
+            val page = settings.supportFragmentManager.findFragmentById(settings.views.fragmentContainer.id) as? AccountSettingsFragment
+            val list = page?.view?.findViewById<RecyclerView>(R.id.matrixProfileRecyclerView) ?: page?.view?.findViewById(R.id.recyclerView)
+            list?.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            list?.layout(0, 0, 1080, 4000)
+            profile = list?.findAll()?.firstOrNull { it.hasOnClickListeners() && it.findViewById<TextView>(R.id.formMenuTitle)?.text?.toString() == "Profile" }
+            profile != null
+        }
+        profile!!.performClick()
+        awaitThat("the router opens") { shadowOf(settings).peekNextStartedActivity() != null }
+        val started = shadowOf(settings).nextStartedActivity
+        assertEquals(DiscoverRouterActivity::class.java.name, started.component?.className)
+        assertTrue(started.dataString!!.startsWith("bluesky:///profile/"))
+
+        Robolectric.buildActivity(DiscoverRouterActivity::class.java, started).setup().get()
+        val react = harness.app.reactHost.currentReactContext as StandInReactContext
+        awaitThat("the router's app runs") { react.javaScript.received.any { it.second == "runApplication" && it.third[0] == "main" } }
+        // JavaScript reads the deep link as Linking.getInitialURL does.
+        var link: Any? = null
+        react.javaScript.callNativeModule("IntentAndroid", "getInitialURL", PromiseImpl({ link = it[0] }, null))
+        assertEquals(started.dataString, link)
+    }
+}
