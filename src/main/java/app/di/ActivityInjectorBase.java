@@ -25,6 +25,7 @@ import io.valleria.app.features.crypto.keysbackup.setup.KeysBackupSetupActivity_
 import io.valleria.app.features.crypto.quads.SharedSecureStorageActivity_GeneratedInjector;
 import io.valleria.app.features.devtools.RoomDevToolActivity_GeneratedInjector;
 import io.valleria.app.features.home.HomeActivity_GeneratedInjector;
+import io.valleria.app.features.home.expo.DiscoverRouterActivity_GeneratedInjector;
 import io.valleria.app.features.home.expo.WalletActivity_GeneratedInjector;
 import io.valleria.app.features.home.room.detail.RoomDetailActivity_GeneratedInjector;
 import io.valleria.app.features.home.room.detail.search.SearchActivity_GeneratedInjector;
@@ -112,6 +113,7 @@ public abstract class ActivityInjectorBase implements
         SharedSecureStorageActivity_GeneratedInjector,
         RoomDevToolActivity_GeneratedInjector,
         HomeActivity_GeneratedInjector,
+        DiscoverRouterActivity_GeneratedInjector,
         WalletActivity_GeneratedInjector,
         RoomDetailActivity_GeneratedInjector,
         SearchActivity_GeneratedInjector,

@@ -7,6 +7,8 @@ import di.DebugReceiverFactory;
 import di.VectorFeaturesFactory;
 import text.transform.EmojiCompatFont;
 import io.valleria.app.core.discover.DiscoverBridge;
+import io.valleria.app.features.home.expo.DiscoverRouterActivity;
+import io.valleria.app.features.home.expo.DiscoverRouterActivity_MembersInjector;
 import io.valleria.app.features.home.room.filtered.FilteredRoomsActivity;
 import io.valleria.app.features.poll.create.CreatePollActivity;
 import io.valleria.app.features.reactions.EmojiReactionPickerActivity;
@@ -275,6 +277,46 @@ public abstract class ActivityInjectors {
             PlatformInjector.setActiveSessionHolder(
                     instance, (ActiveSessionHolder) AppComponent.matrixClient(appComponent).get());
             PlatformInjector.setErrorFormatter(instance, AppComponent.errorFormatter(appComponent));
+            return instance;
+        }
+
+        /**
+         * Runs the shared setup first, then sets the discover bridge, the only member specific to
+         * this screen.
+         */
+        public final DiscoverRouterActivity injectDiscoverRouter(DiscoverRouterActivity instance) {
+            BaseActivityInjector.injectAnalyticsTracker(
+                    instance, (AnalyticsTracker) AppComponent.analyticsTracker(appComponent).get());
+            BaseActivityInjector.injectPinLocker(
+                    instance, (PinLocker) AppComponent.widgetProvider(appComponent).get());
+            BaseActivityInjector.injectBuildMeta(
+                    instance, (BuildMeta) AppComponent.fcmProvider(appComponent).get());
+            BaseActivityInjector.injectFontScalePreferences(
+                    instance, AppComponent.fontScalePreferences(appComponent));
+            BaseActivityInjector.injectVectorLocale(instance, AppComponent.settingsStore(appComponent));
+            BaseActivityInjector.injectVectorFeatures(instance, VectorFeaturesFactory.create());
+            BaseActivityInjector.injectVectorPreferences(
+                    instance, appComponent.provideSettingsRepository());
+            BaseActivityInjector.injectMdmService(
+                    instance, (MdmService) AppComponent.mdmService(appComponent).get());
+            BaseActivityInjector.injectVectorConfiguration(
+                    instance, AppComponent.vectorConfiguration(appComponent));
+            BaseActivityInjector.injectDebugReceiver(instance, DebugReceiverFactory.create());
+            PlatformInjector.setSessionListener(
+                    instance, (SessionListener) AppComponent.lockScreenProvider(appComponent).get());
+            PlatformInjector.setBugReporter(
+                    instance, (BugReporter) AppComponent.crashReporter(appComponent).get());
+            PlatformInjector.setRageShake(instance, createFragmentActivityHelper());
+            PlatformInjector.setNavigator(
+                    instance, (Navigator) AppComponent.roomDisplayNameFallbackProvider(appComponent).get());
+            PlatformInjector.setActiveSessionHolder(
+                    instance, (ActiveSessionHolder) AppComponent.matrixClient(appComponent).get());
+            PlatformInjector.setErrorFormatter(instance, AppComponent.errorFormatter(appComponent));
+            // Set last, after every shared member. It is cast like the other provider-backed
+            // values, so a provider of another type throws here with all shared members already in
+            // place.
+            DiscoverRouterActivity_MembersInjector.injectDiscoverBridge(
+                    instance, (DiscoverBridge) AppComponent.timerProvider(appComponent).get());
             return instance;
         }
 

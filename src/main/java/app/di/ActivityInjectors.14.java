@@ -21,6 +21,7 @@ import io.valleria.app.features.crypto.keysbackup.setup.KeysBackupSetupActivity;
 import io.valleria.app.features.crypto.quads.SharedSecureStorageActivity;
 import io.valleria.app.features.devtools.RoomDevToolActivity;
 import io.valleria.app.features.home.HomeActivity;
+import io.valleria.app.features.home.expo.DiscoverRouterActivity;
 import io.valleria.app.features.home.room.detail.RoomDetailActivity;
 import io.valleria.app.features.home.room.detail.search.SearchActivity;
 import io.valleria.app.features.home.room.filtered.FilteredRoomsActivity;
@@ -340,6 +341,11 @@ public abstract class ActivityInjectors {
         @Override
         public void injectCreateRoomActivity(CreateRoomActivity activity) {
             injectCreateRoom(activity);
+        }
+
+        @Override
+        public void injectDiscoverRouterActivity(DiscoverRouterActivity activity) {
+            injectDiscoverRouter(activity);
         }
 
         @Override
