@@ -48,13 +48,8 @@ class MainApplication: InjectingApplication(), ReactApplication, ActivityHost {
 
     override fun isDebugLogEnabled(): Boolean = buildMeta.isDebug
 
-    /** Whether the discover router screen is open. */
-    var routerActive = false
-        private set
-
-    override fun setRouterActive(active: Boolean) {
-        routerActive = active
-    }
+    /** The discover router tells when it opens and closes; nothing in the app reads it. */
+    override fun setRouterActive(active: Boolean) = Unit
 
     override fun handleActivityResult(activity: Activity, requestCode: Int, resultCode: Int, data: android.content.Intent?) =
         onActivityResult(activity, requestCode, resultCode, data)
