@@ -1856,6 +1856,8 @@ public abstract class ActivityInjectors {
               new io.valleria.app.features.spaces.banner.SpaceBannerEditViewModel_Factory(appComponent::session)))
           .put(io.valleria.app.features.spaces.manage.SpaceManageSharedViewModel.class, new io.valleria.app.features.spaces.manage.SpaceManageSharedViewModel_Factory_Impl(
               new io.valleria.app.features.spaces.manage.SpaceManageSharedViewModel_Factory(appComponent::session)))
+          .put(io.valleria.app.features.spaces.manage.apps.SpaceAutoLaunchAppViewModel.class, new io.valleria.app.features.spaces.manage.apps.SpaceAutoLaunchAppViewModel_Factory_Impl(
+              new io.valleria.app.features.spaces.manage.apps.SpaceAutoLaunchAppViewModel_Factory(appComponent::session, appComponent::errorFormatter)))
           .put(io.valleria.app.features.spaces.manage.agents.SpaceAiAgentsViewModel.class, new io.valleria.app.features.spaces.manage.agents.SpaceAiAgentsViewModel_Factory_Impl(
               new io.valleria.app.features.spaces.manage.agents.SpaceAiAgentsViewModel_Factory(appComponent::session, appComponent::errorFormatter, appComponent::stringProvider)))
           .put(io.valleria.app.features.widgets.WidgetViewModel.class, (io.valleria.app.features.widgets.WidgetViewModel.Factory)
@@ -2685,6 +2687,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.spaces.SpaceSettingsMenuBottomSheet_GeneratedInjector,
       io.valleria.app.features.spaces.manage.SpaceSettingsFragment_GeneratedInjector,
       io.valleria.app.features.spaces.manage.agents.SpaceAiAgentsFragment_GeneratedInjector,
+      io.valleria.app.features.spaces.manage.apps.SpaceAutoLaunchAppFragment_GeneratedInjector,
       io.valleria.app.features.spaces.manage.agents.SpaceAddAiAgentBottomSheet_GeneratedInjector,
       io.valleria.app.features.spaces.manage.agents.SpaceAgentDetailBottomSheet_GeneratedInjector,
       io.valleria.app.features.spaces.manage.agents.AgentSkillsBottomSheet_GeneratedInjector,
@@ -3743,6 +3746,14 @@ public abstract class ActivityInjectors {
           io.valleria.app.features.spaces.manage.SpaceSettingsController_Factory.newInstance(appComponent.stringProvider(), appComponent.spacesAvatarRenderer(), appComponent.vectorPreferences()));
       io.valleria.app.features.spaces.manage.SpaceSettingsFragment_MembersInjector.injectGalleryOrCameraDialogHelperFactory(fragment, new GalleryOrCameraDialogHelperFactory());
       io.valleria.app.features.spaces.manage.SpaceSettingsFragment_MembersInjector.injectAvatarRenderer(fragment, appComponent.spacesAvatarRenderer());
+    }
+
+    @Override
+    public void injectSpaceAutoLaunchAppFragment(io.valleria.app.features.spaces.manage.apps.SpaceAutoLaunchAppFragment fragment) {
+      io.valleria.app.features.spaces.manage.apps.SpaceAutoLaunchAppFragment_MembersInjector.injectEpoxyController(fragment,
+          io.valleria.app.features.spaces.manage.apps.SpaceAutoLaunchAppController_Factory.newInstance(appComponent.stringProvider(), appComponent.spacesAvatarRenderer(), appComponent.vectorPreferences()));
+      io.valleria.app.features.spaces.manage.apps.SpaceAutoLaunchAppFragment_MembersInjector.injectGalleryOrCameraDialogHelperFactory(fragment, new GalleryOrCameraDialogHelperFactory());
+      io.valleria.app.features.spaces.manage.apps.SpaceAutoLaunchAppFragment_MembersInjector.injectAvatarRenderer(fragment, appComponent.spacesAvatarRenderer());
     }
 
     @Override

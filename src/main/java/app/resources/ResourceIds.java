@@ -2228,4 +2228,9 @@ public abstract class ResourceIds {
     public static int agent_skills_count = R.string.agent_skills_count;
     public static int agent_did_format = R.string.agent_did_format;
     public static int agent_load_failed = R.string.agent_load_failed;
+    public static int auto_launch_app_updated = R.string.auto_launch_app_updated;
+    public static int room_info_loading = R.string.room_info_loading;
+    public static int unknown_error = R.string.unknown_error;
+    public static int autoLaunchAppEmptyText = R.string.auto_launch_app_empty_text;
+    public static int autoLaunchAppEmptyLink = R.string.auto_launch_app_empty_link;
 }

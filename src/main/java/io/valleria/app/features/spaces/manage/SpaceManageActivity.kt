@@ -8,6 +8,7 @@ import com.airbnb.mvrx.viewModel
 import dagger.hilt.android.AndroidEntryPoint
 import io.valleria.app.features.roomprofile.RoomProfileArgs
 import io.valleria.app.features.spaces.manage.agents.SpaceAiAgentsFragment
+import io.valleria.app.features.spaces.manage.apps.SpaceAutoLaunchAppFragment
 import io.valleria.core.extensions.toArgsBundle
 
 /** Manages a space: the page its [ManageType] names, over the space's id. */
@@ -29,8 +30,7 @@ class SpaceManageActivity : Hilt_SpaceManageActivity<ContainerBinding>() {
             val page = when (args.manageType) {
                 ManageType.Settings -> SpaceSettingsFragment::class.java
                 ManageType.AIAgents -> SpaceAiAgentsFragment::class.java
-                // The auto-launch page (manage/apps) is not in the build yet.
-                ManageType.AutoLaunchApp -> return finish()
+                ManageType.AutoLaunchApp -> SpaceAutoLaunchAppFragment::class.java
             }
             supportFragmentManager.beginTransaction()
                 .replace(views.fragmentContainer.id, page, RoomProfileArgs(args.spaceId).toArgsBundle())

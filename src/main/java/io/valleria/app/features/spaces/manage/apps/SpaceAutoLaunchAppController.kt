@@ -13,9 +13,9 @@ import io.valleria.app.features.form.FormBlankItem_
 import io.valleria.chat.api.session.room.model.AppSummary
 import io.valleria.core.settings.VectorPreferences
 
-import strings.StringProvider
+import io.valleria.core.resources.StringProvider
 
-import matrix.MatrixItemFactory
+import app.matrix.MatrixItemFactory
 
 class SpaceAutoLaunchAppController(
     private val stringProvider: StringProvider,
@@ -40,12 +40,12 @@ class SpaceAutoLaunchAppController(
         // Only Success shows the app list or the empty item, so loading and failure show just the
         // header and the bottom blank.
         if (data?.asyncAppList is Success) {
-            val appSummaryList = data.asyncAppList.c()
+            val appSummaryList = data.asyncAppList()
 
             if (appSummaryList.isEmpty()) {
                 spaceAutoLaunchAppEmptyItem {
                     id("empty")
-                    listener { callback?.onMarketPlaceClick() }
+                    listener { this@SpaceAutoLaunchAppController.callback?.onMarketPlaceClick() }
                 }
             } else {
                 // Rows and dividers are added to this model's collector, not to the controller
@@ -65,7 +65,7 @@ class SpaceAutoLaunchAppController(
                                 // Only the app whose id equals selectAppId is checked, and no
                                 // match leaves every row unchecked.
                                 selected(data.selectAppId == appSummary.id)
-                                listener { callback?.onAppSelect(appSummary) }
+                                listener { this@SpaceAutoLaunchAppController.callback?.onAppSelect(appSummary) }
                             }
 
                             // Dividers go only between rows, so 3 apps get line_0 and line_1.

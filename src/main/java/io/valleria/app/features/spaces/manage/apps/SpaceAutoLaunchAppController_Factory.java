@@ -8,7 +8,7 @@ import io.valleria.app.features.home.AvatarRenderer;
 
 import io.valleria.core.settings.VectorPreferences;
 
-import strings.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Nothing is cached. Every get() pulls a fresh value from each of the three providers and builds a

@@ -7,7 +7,7 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 
 import app.fontscale.BindableModel
-import epoxy.BindingHolder
+import app.fontscale.EpoxyHolder as BindingHolder
 
 import app.resources.ResourceIds
 
@@ -27,7 +27,7 @@ abstract class SpaceAutoLaunchAppEmptyItem : BindableModel<SpaceAutoLaunchAppEmp
     override fun bind(holder: Holder) {
         super.bind(holder)
         holder.detail.setLinkedText(ResourceIds.autoLaunchAppEmptyText,
-            listOf(ResourceIds.autoLaunchAppEmptyLink), forceUseStringResources = true) {
+            listOf(ResourceIds.autoLaunchAppEmptyLink)) {
             // A null listener makes the link do nothing.
             listener?.invoke(holder.detail)
         }

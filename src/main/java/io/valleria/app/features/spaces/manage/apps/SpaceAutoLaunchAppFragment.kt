@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import io.valleria.app.features.home.AvatarRenderer
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import app.binding.AppBarListBinding
-import click.bind
+import app.binding.ConstraintRecyclerBinding as AppBarListBinding
+import app.fontscale.bindClick as bind
 import app.resources.ResourceIds
 import com.airbnb.mvrx.activityViewModel
 import com.airbnb.mvrx.fragmentViewModel
@@ -18,8 +18,8 @@ import io.valleria.app.features.spaces.manage.SpaceManageSharedViewModel
 import io.valleria.app.features.spaces.manage.SpaceManagedSharedAction
 import io.valleria.chat.api.session.room.model.AppSummary
 import io.valleria.core.dialogs.GalleryOrCameraDialogHelperFactory
-import io.valleria.core.extensions.clear
-import io.valleria.core.extensions.setup
+import io.valleria.core.extensions.cleanup as clear
+import io.valleria.core.extensions.configureWith as setup
 import io.valleria.core.utils.ToastUtils
 import io.valleria.miniapp.MiniAppManager
 import io.miniapp.core.openplatform.miniapp.Peer
@@ -57,10 +57,10 @@ class SpaceAutoLaunchAppFragment :
         val state = withState(viewModel) { state -> state.roomSummary }
         return Uri.Builder()
             .appendQueryParameter("roomId", state?.roomId)
-            .appendQueryParameter("roomName", state?.roomName)
+            .appendQueryParameter("roomName", state?.displayName)
             .appendQueryParameter(
                 "roomAvatar",
-                avatarRenderer.avatarUrl(state?.roomAvatar)
+                state?.avatarUrl
             )
             .appendQueryParameter("from", "Space")
             .build()
@@ -78,7 +78,7 @@ class SpaceAutoLaunchAppFragment :
      */
     private fun showSuccess() {
         activity?.let {
-            ToastUtils.showToast(it, ResourceIds.auto_launch_app_updated)
+            ToastUtils.showToast(it, it.getString(ResourceIds.auto_launch_app_updated))
         }
         sharedViewModel.handle(SpaceManagedSharedAction.HandleBack)
     }
@@ -87,7 +87,7 @@ class SpaceAutoLaunchAppFragment :
         epoxyController.setData(state)
     }
 
-    override fun onAppSelect(appSummary: AppSummary?) {
+    override fun onAppSelect(appSummary: AppSummary) {
         viewModel.handle(SpaceAutoLaunchAppViewAction.SelectedApp(appSummary))
     }
 
@@ -160,3 +160,9 @@ class SpaceAutoLaunchAppFragment :
         }
     }
 }
+
+/** The page's views under the names this page gives them. */
+private val AppBarListBinding.roomSettingsToolbar get() = toolbar
+private val AppBarListBinding.roomSettingsRecyclerView get() = recyclerView
+private val AppBarListBinding.includedBinding get() = included
+private val AppBarListBinding.saveButton get() = button

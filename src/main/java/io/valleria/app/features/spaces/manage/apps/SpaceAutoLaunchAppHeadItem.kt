@@ -3,7 +3,7 @@ package io.valleria.app.features.spaces.manage.apps
 import com.airbnb.epoxy.EpoxyModelClass
 
 import app.fontscale.BindableModel
-import epoxy.BindingHolder
+import app.fontscale.EpoxyHolder as BindingHolder
 
 import io.valleria.app.AppResourceIds
 

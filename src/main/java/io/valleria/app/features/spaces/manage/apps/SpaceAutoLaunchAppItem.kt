@@ -10,10 +10,10 @@ import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 
 import app.fontscale.BindableModel
-import epoxy.BindingHolder
-import epoxy.onClick
+import app.fontscale.EpoxyHolder as BindingHolder
+import app.fontscale.bindClick as onClick
 
-import matrix.MatrixItem
+import app.matrix.MatrixItem
 
 import io.valleria.app.AppResourceIds
 import io.valleria.app.ViewIds
@@ -42,10 +42,10 @@ abstract class SpaceAutoLaunchAppItem : BindableModel<SpaceAutoLaunchAppItem.Hol
         super.bind(holder)
         // The whole row is the click target.
         holder.view.onClick(listener)
-        holder.appNameView.text = matrixItem.title
+        holder.appNameView.text = matrixItem.name()
         holder.appDescView.setTextOrGone(description)
         holder.checkImage.setChecked(selected)
-        avatarRenderer.loadAvatar(matrixItem, holder.avatarImageView)
+        avatarRenderer.render(matrixItem, holder.avatarImageView)
     }
 
     /**

@@ -71,7 +71,7 @@ class SpaceAutoLaunchAppViewModel(
                 // If the room or its call state is missing, nothing is sent, yet the block still
                 // completes and success is reported.
                 session.getRoom(state.spaceId)?.run {
-                    getCallState()?.run {
+                    callState.run {
                         val obj = LaunchAppContent(
                             config = LaunchAppConfig(
                                 appId = state.selectAppId,
@@ -84,7 +84,7 @@ class SpaceAutoLaunchAppViewModel(
                         sendStateEvent(
                             "m.room.config.launchapp",
                             "",
-                            MoshiProvider.provideMoshi().adapter(LaunchAppContent::class.java)
+                            MoshiProvider.providesMoshi().adapter(LaunchAppContent::class.java)
                                 .toJsonValue(obj) as Map<String, Any>
 
                         )
@@ -123,7 +123,7 @@ class SpaceAutoLaunchAppViewModel(
             val validApps = config.shortcuts?.filter { !it.id.isNullOrBlank() } ?: return@launch
             val ids = validApps.map { it.id!! }
 
-            session.getRoom(roomId)?.toFlowRoom()?.appSummaries(ids)?.collect { apps ->
+            session.getRoom(roomId)?.toFlowRoom()?.observeAppSummaries(ids)?.collect { apps ->
                 setState {
                     // Apps follow the order of the configured shortcuts; unknown ids go last
                     val indexMap = ids.withIndex().associate { it.value to it.index }
@@ -133,7 +133,7 @@ class SpaceAutoLaunchAppViewModel(
                     val sorted = apps.filter { it.checkApp() }
                         .sortedBy { indexMap[it.id] ?: Int.MAX_VALUE }
 
-                    copy(apps = Success(sorted))
+                    copy(asyncAppList = Success(sorted))
                 }
 
             }
@@ -147,14 +147,14 @@ class SpaceAutoLaunchAppViewModel(
         // its initial values.
         session.getRoom(initialState.spaceId)?.toFlowRoom()?.let { flowRoom ->
 
-            flowRoom.summaryFlow().onEach {
-                setState { copy(roomSummary = it.raw<RoomSummary>()) }
+            flowRoom.getSummary().onEach {
+                setState { copy(roomSummary = it.getOrNull()) }
             }.launchIn(viewModelScope)
 
-            flowRoom.stateEvent("m.room.config.app", QueryStringValue.IsEmpty)
+            flowRoom.getStateEvent("m.room.config.app", QueryStringValue.IsEmpty)
                 .onEach { event ->
-                    val content = event.raw<Event>()?.content
-                    val adapter = MoshiProvider.provideMoshi().adapter(RoomConfigResp::class.java)
+                    val content = event.getOrNull()?.content
+                    val adapter = MoshiProvider.providesMoshi().adapter(RoomConfigResp::class.java)
                     // A config that fails to parse is logged and treated like a missing one, so
                     // the list is cleared below.
                     val config = try {
@@ -172,7 +172,7 @@ class SpaceAutoLaunchAppViewModel(
 
                         // An empty Success is set so the screen leaves its loading state even
                         // without a usable config.
-                        setState { copy(apps = Success(emptyList())) }
+                        setState { copy(asyncAppList = Success(emptyList())) }
                     }
                 }.launchIn(viewModelScope)
 
@@ -180,10 +180,10 @@ class SpaceAutoLaunchAppViewModel(
                 runCatching {
                     // distinctUntilChanged keeps an unchanged launch event from re-applying the
                     // same selection.
-                    flowRoom.stateEvent("m.room.config.launchapp", QueryStringValue.IsEmpty).distinctUntilChanged()
+                    flowRoom.getStateEvent("m.room.config.launchapp", QueryStringValue.IsEmpty).distinctUntilChanged()
                         .mapOptional {
                             val content = it.content
-                            val adapter = MoshiProvider.provideMoshi().adapter(LaunchAppContent::class.java)
+                            val adapter = MoshiProvider.providesMoshi().adapter(LaunchAppContent::class.java)
                             try {
                                 adapter.fromJsonValue(content)
                             } catch (e: Throwable) {
@@ -192,7 +192,7 @@ class SpaceAutoLaunchAppViewModel(
                             }
                         }.setOnEach { launch ->
                             if (launch.hasValue()) {
-                                val conf = launch.value()
+                                val conf = launch.get()
                                 copy(
                                     selectAppId = conf.config.appId,
                                     selectAppType = conf.config.type
