@@ -16,3 +16,10 @@ internal inline fun <reified V : View> RecyclerView.shown(): List<V> {
     layout(0, 0, 1080, 1920)
     return allViews().filterIsInstance<V>()
 }
+
+/** Taps the row of the list whose text reads [label] (the nearest clickable view holding it). */
+internal fun RecyclerView.tap(label: String) {
+    var row: View = shown<android.widget.TextView>().first { it.text.toString() == label }
+    while (!row.hasOnClickListeners()) row = row.parent as View
+    row.performClick()
+}

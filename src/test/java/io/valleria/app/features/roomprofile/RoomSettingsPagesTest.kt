@@ -13,6 +13,7 @@ import io.valleria.app.features.home.room.detail.TimelineFragment
 import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
 import io.valleria.app.features.roomdirectory.allViews
 import io.valleria.app.features.roomdirectory.shown
+import io.valleria.app.features.roomdirectory.tap
 import io.valleria.app.features.roomprofile.alias.RoomAliasFragment
 import io.valleria.app.features.roomprofile.alias.detail.RoomAliasBottomSheet
 import io.valleria.app.features.roomprofile.notifications.RoomNotificationSettingsFragment
@@ -71,12 +72,6 @@ class RoomSettingsPagesTest {
     private fun RoomProfileActivity.page() = supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!
 
     private fun RecyclerView.texts() = shown<TextView>().map { it.text.toString() }
-
-    private fun RecyclerView.tap(label: String) {
-        var row: View = shown<TextView>().first { it.text.toString() == label }
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
-    }
 
     /** Opens the profile of the room and, from its list, the page of [row]. */
     private inline fun <reified F> openPage(roomId: String, row: String): F {

@@ -10,6 +10,7 @@ import io.valleria.app.features.home.room.detail.TimelineFragment
 import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
 import io.valleria.app.features.roomdirectory.allViews
 import io.valleria.app.features.roomdirectory.shown
+import io.valleria.app.features.roomdirectory.tap
 import io.valleria.app.features.roomprofile.RoomProfileActivity
 import io.valleria.app.features.roomprofile.RoomProfileFragment
 import io.valleria.app.features.roomprofile.polls.detail.ui.RoomPollDetailActivity
@@ -50,12 +51,6 @@ class RoomPollsTest {
     }
 
     private fun RecyclerView.texts() = shown<TextView>().filter { it.isShown }.map { it.text.toString() }
-
-    private fun RecyclerView.tap(label: String) {
-        var row: View = shown<TextView>().first { it.text.toString() == label }
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
-    }
 
     /** The list of the poll history's tab that shows. */
     private fun RoomPollsFragment.shownTab(): RecyclerView =

@@ -11,6 +11,7 @@ import io.valleria.app.features.home.HomeActivity
 import io.valleria.app.features.home.HomeActivitySharedAction
 import io.valleria.app.features.home.HomeSharedActionViewModel
 import io.valleria.app.features.roomdirectory.shown
+import io.valleria.app.features.roomdirectory.tap
 import io.valleria.app.features.spaces.SpaceSettingsMenuBottomSheet
 import io.valleria.app.features.spaces.SpacesHarness
 import io.valleria.app.features.spaces.awaitThat
@@ -38,12 +39,6 @@ class SpaceAiAgentsTest {
     fun tearDown() = harness.close()
 
     private fun RecyclerView.texts() = shown<TextView>().map { it.text.toString() }
-
-    private fun RecyclerView.tap(label: String) {
-        var row: View = shown<TextView>().first { it.text.toString() == label }
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
-    }
 
     /** [condition], with time passing meanwhile (the preview waits for typing to pause). */
     private fun awaitPreview(what: String, condition: () -> Boolean) = awaitThat(what) {

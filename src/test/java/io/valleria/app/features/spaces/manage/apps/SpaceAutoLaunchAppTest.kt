@@ -12,6 +12,7 @@ import io.valleria.app.features.home.HomeSharedActionViewModel
 import io.valleria.app.features.home.room.list.home.HomeRoomListFragment
 import io.valleria.app.features.home.space.SpaceArgs
 import io.valleria.app.features.roomdirectory.shown
+import io.valleria.app.features.roomdirectory.tap
 import io.valleria.app.features.spaces.SpaceSettingsMenuBottomSheet
 import io.valleria.app.features.spaces.SpacesHarness
 import io.valleria.app.features.spaces.awaitThat
@@ -42,12 +43,6 @@ class SpaceAutoLaunchAppTest {
     fun tearDown() = harness.close()
 
     private fun RecyclerView.texts() = shown<TextView>().map { it.text.toString() }
-
-    private fun RecyclerView.tap(label: String) {
-        var row: View = shown<TextView>().first { it.text.toString() == label }
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
-    }
 
     @Test
     fun theOwnerPicksTheAppThatLaunchesWithTheSpace() {
