@@ -194,10 +194,13 @@ class TimelineViewModel(
     }
 
     private fun observeVisibleEvents() {
+        // Every event that comes into view is posted: an older one scrolled back to leaves the marks where they are.
+        var newestMarked = Int.MIN_VALUE
         visibleEventsSource.stream()
             .onEach { action ->
                 val event = action.event
-                if (!event.root.sendState.isSent() || event.root.senderId == session.myUserId) return@onEach
+                if (!event.root.sendState.isSent() || event.root.senderId == session.myUserId || event.displayIndex <= newestMarked) return@onEach
+                newestMarked = event.displayIndex
                 runCatching {
                     room.getReadService().setReadReceipt(event.eventId)
                     room.getReadService().setReadMarker(event.eventId)

@@ -199,6 +199,27 @@ class RoomDetailTest {
     }
 
     @Test
+    fun anOlderMessageWithALinkShowsItsPreviewOnceScrolledIntoView() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = lobbyWith(alice, bob)
+        val page = "<html><head><meta property=\"og:title\" content=\"Old news\"/></head></html>"
+        val mediaId = synchronized(sdk.server.state.lock) { sdk.server.state.newMedia(io.valleria.testserver.Media("text/html", "old.html", page.toByteArray())) }
+        val pageUrl = sdk.server.state.baseUrl().trimEnd('/') + "/_matrix/media/v3/download/" + mediaId.removePrefix("mxc://")
+        bob.roomService.get(roomId)!!.read.sendTextMessage("see $pageUrl", null, false, null)
+        awaitThat("bob's message on the server") { serverEvents(roomId).any { it.content["body"] == "see $pageUrl" } }
+        val server = sdk.server.state
+        synchronized(server.lock) { repeat(30) { server.addEvent(server.rooms.getValue(roomId), bob.myUserId, "m.room.message", mapOf("msgtype" to "m.text", "body" to "later ${it + 1}")) } }
+        alice.syncService().syncOnce()
+
+        val fragment = open(alice, roomId)
+        val list = fragment.views.timelineRecyclerView
+        awaitThat("the newest message") { "later 30" in messages(fragment) }
+        assertEquals(false, "see $pageUrl" in messages(fragment))
+        awaitThat("the older link's preview, once scrolled up") { "Old news" in texts(list, R.id.urlPreviewTitle) || list.scrollBy(0, -100).let { false } }
+    }
+
+    @Test
     fun theLatestMessageSeenIsMarkedReadOnTheServer() = runBlocking {
         val alice = sdk.register("alice")
         val bob = sdk.register("bob")

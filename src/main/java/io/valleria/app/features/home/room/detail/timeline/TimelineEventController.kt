@@ -8,6 +8,8 @@ import android.view.View
 import app.message.MessageContent
 import app.user.User
 import com.airbnb.epoxy.EpoxyController
+import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.EpoxyViewHolder
 import io.valleria.app.features.home.AvatarRenderer
 import io.valleria.app.features.home.MatrixItemAliasProvider
 import io.valleria.app.features.home.room.detail.timeline.factory.MergedHeaderItemFactory
@@ -19,6 +21,7 @@ import io.valleria.app.features.home.room.detail.timeline.helper.ContentUploadSt
 import io.valleria.app.features.home.room.detail.timeline.helper.ReactionsSummaryFactory
 import io.valleria.app.features.home.room.detail.timeline.helper.TimelineEventVisibilityHelper
 import io.valleria.app.features.home.room.detail.timeline.helper.TimelineMediaSizeProvider
+import io.valleria.app.features.home.room.detail.timeline.item.BaseEventItem
 import io.valleria.app.features.home.room.detail.timeline.item.DaySeparatorItem_
 import io.valleria.app.features.home.room.detail.timeline.item.MessageInformationData
 import io.valleria.app.features.home.room.detail.timeline.item.ReadReceiptData
@@ -168,6 +171,11 @@ class TimelineEventController(
                 .onBind { _, _, _ -> callback?.onLoadMore() }
                 .addTo(this)
         }
+    }
+
+    /** An event's item comes into view: the screen is told of each event it stands for. */
+    override fun onViewAttachedToWindow(holder: EpoxyViewHolder, model: EpoxyModel<*>) {
+        (model as? BaseEventItem<*>)?.getEventIds()?.forEach { eventId -> partialState.eventOf(eventId)?.let { callback?.onEventVisible(it) } }
     }
 
     private fun isSameDay(first: TimelineEvent, second: TimelineEvent): Boolean {
