@@ -2782,6 +2782,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.home.room.detail.widget.RoomWidgetsBottomSheet_GeneratedInjector,
       io.valleria.app.features.home.room.detail.upgrade.MigrateRoomBottomSheet_GeneratedInjector,
       io.valleria.app.features.home.room.detail.JoinReplacementRoomBottomSheet_GeneratedInjector,
+      io.valleria.app.features.home.room.detail.TimelineBottomSheet_GeneratedInjector,
       io.valleria.app.features.workers.signout.SignOutBottomSheetDialogFragment_GeneratedInjector,
       io.valleria.app.features.widgets.WidgetFragment_GeneratedInjector,
       io.valleria.app.features.widgets.permissions.RoomWidgetPermissionBottomSheet_GeneratedInjector,
@@ -3607,6 +3608,10 @@ public abstract class ActivityInjectors {
     @Override
     public void injectMigrateRoomBottomSheet(io.valleria.app.features.home.room.detail.upgrade.MigrateRoomBottomSheet sheet) {
       io.valleria.app.features.home.room.detail.upgrade.MigrateRoomBottomSheet_MembersInjector.injectErrorFormatter(sheet, appComponent.errorFormatter());
+    }
+
+    @Override
+    public void injectTimelineBottomSheet(io.valleria.app.features.home.room.detail.TimelineBottomSheet fragment) {
     }
 
     @Override

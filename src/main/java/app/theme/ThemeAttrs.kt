@@ -14,4 +14,5 @@ object ThemeAttrs {
     @JvmField val colorBackground = android.R.attr.colorBackground
     @JvmField val toolbarBackground = R.attr.colorSurface
     @JvmField val highlightColor = R.attr.colorPrimary
+    @JvmField val bottomSheetDialogTheme = R.attr.bottomSheetDialogTheme
 }

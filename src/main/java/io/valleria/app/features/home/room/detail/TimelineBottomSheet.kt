@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import binding.FragmentHostBinding
+import app.binding.FragmentHostBinding
 import io.valleria.app.ViewIds
 import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
 import io.valleria.core.extensions.toArgsBundle
 import io.valleria.core.utils.ThemeManager
-import theme.ThemeAttrs
+import app.theme.ThemeAttrs
 
 class TimelineBottomSheet :
     Hilt_TimelineBottomSheet<FragmentHostBinding>() {

@@ -12,6 +12,7 @@ import com.airbnb.mvrx.args
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import dagger.hilt.android.AndroidEntryPoint
+import io.valleria.app.features.home.room.detail.TimelineBottomSheet
 import io.valleria.app.features.navigation.Navigator
 import io.valleria.app.features.roomprofile.notifications.RoomNotificationSettingsAction
 import io.valleria.app.features.roomprofile.notifications.RoomNotificationSettingsViewEvents
@@ -26,7 +27,7 @@ import javax.inject.Inject
 /**
  * Opened by a long press on a room of the list: picks how the room notifies in place; favourite,
  * low priority and leave go to the room list that opened it (through its shared action view
- * model), settings opens the room's profile; each closes the sheet.
+ * model), settings opens the room's profile, the room's preview its timeline in a sheet; each closes the sheet.
  */
 @AndroidEntryPoint
 class RoomListQuickActionsBottomSheet : Hilt_RoomListQuickActionsBottomSheet<RecyclerListBinding>(),
@@ -75,6 +76,8 @@ class RoomListQuickActionsBottomSheet : Hilt_RoomListQuickActionsBottomSheet<Rec
     override fun didSelectMenuAction(quickAction: RoomListQuickActionsSharedAction) {
         if (quickAction is RoomListQuickActionsSharedAction.Settings) {
             navigator.openRoomProfile(requireContext(), quickAction.roomId)
+        } else if (quickAction is RoomListQuickActionsSharedAction.Preview) {
+            TimelineBottomSheet.newInstance(quickAction.roomId).show(parentFragmentManager, "TIMELINE_BOTTOM_SHEET")
         } else {
             ViewModelProvider(requireParentFragment())[RoomListQuickActionsSharedActionViewModel::class.java].post(quickAction)
         }

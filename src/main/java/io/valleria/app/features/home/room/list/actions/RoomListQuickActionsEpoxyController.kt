@@ -42,7 +42,7 @@ class RoomListQuickActionsEpoxyController(
             colorProvider(host.colorProvider)
             stringProvider(host.stringProvider)
             members(state.members)
-            clickListener { }
+            clickListener { host.listener?.didSelectMenuAction(RoomListQuickActionsSharedAction.Preview(state.roomListActionsArgs.roomId)) }
         }
         val current = state.notificationSettingsViewState.notificationState()
             ?.let { if (it == RoomNotificationState.ALL_MESSAGES_NOISY) RoomNotificationState.ALL_MESSAGES else it }

@@ -9,5 +9,7 @@ sealed class RoomListQuickActionsSharedAction : BaseTag {
     /** Put the tag on the room, or take it off when the room has it. */
     data class ToggleTag(val roomId: String, val tag: String) : RoomListQuickActionsSharedAction()
     data class Settings(val roomId: String) : RoomListQuickActionsSharedAction()
+    /** The room's preview: its timeline in a sheet over the list. */
+    data class Preview(val roomId: String) : RoomListQuickActionsSharedAction()
     data class Leave(val roomId: String) : RoomListQuickActionsSharedAction()
 }

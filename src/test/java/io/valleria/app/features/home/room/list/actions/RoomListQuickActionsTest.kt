@@ -11,6 +11,7 @@ import com.google.android.material.tabs.TabLayout
 import io.valleria.MainApplication
 import io.valleria.app.R
 import io.valleria.app.features.home.HomeActivity
+import io.valleria.app.features.home.room.detail.TimelineBottomSheet
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.SdkHarness
@@ -41,8 +42,9 @@ class RoomListQuickActionsTest {
             it.findViewById<BottomNavigationView>(R.id.homeBottomNavigation)!!.selectedItemId = R.id.home_tab_messages
         }
 
-    private fun sheets(fm: FragmentManager): List<Fragment> =
-        fm.fragments.flatMap { listOf(it) + sheets(it.childFragmentManager) }.filterIsInstance<RoomListQuickActionsBottomSheet>()
+    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private fun sheets(fm: FragmentManager): List<Fragment> = fragments(fm).filterIsInstance<RoomListQuickActionsBottomSheet>()
 
     /** Long-presses [room] in the list and returns the list of its quick actions once they show. */
     private fun longPress(activity: HomeActivity, room: String): RecyclerView {
@@ -122,5 +124,24 @@ class RoomListQuickActionsTest {
         }
         alice.syncService().syncOnce()
         awaitThat("mute marked") { actions.marked("Mute") && !actions.marked("All messages") }
+    }
+
+    @Test
+    fun aTapOnTheRoomsPreviewShowsItsTimelineInASheet() = runBlocking {
+        val alice = sdk.register("alice")
+        val lobby = alice.roomService.createRoom(CreateRoomParams(name = "Lobby"))
+        alice.roomService.get(lobby)!!.read.sendTextMessage("meeting at five", null, false, null)
+        awaitThat("the message on the server") { synchronized(sdk.server.state.lock) { sdk.server.state.rooms.getValue(lobby).timeline.any { it.content["body"] == "meeting at five" } } }
+        alice.syncService().syncOnce()
+        app.activeSessionHolder.setActiveSession(alice)
+        val activity = openMessagesTab()
+        awaitThat("the room listed") { roomNames(activity.window.decorView) == listOf("Lobby") }
+
+        longPress(activity, "Lobby").tap("Lobby")
+        fun timelineSheet() = fragments(activity.supportFragmentManager).filterIsInstance<TimelineBottomSheet>().singleOrNull()
+        awaitThat("the room's timeline in its sheet") {
+            timelineSheet()?.view?.let { sheet -> shown(sheet).any { it is TextView && it.text.toString() == "meeting at five" } } == true
+        }
+        awaitThat("the quick actions closed") { sheets(activity.supportFragmentManager).isEmpty() }
     }
 }
