@@ -129,4 +129,13 @@ class ComposerAutocompleteTest {
         ShadowLooper.idleMainLooper()
         assertEquals(null, rowShowing("alice"))
     }
+
+    @Test
+    fun moreMatchingEmojisThanShownEndWithARowTellingOfMore() {
+        val roomId = signInWithRooms()
+        val (input, _) = composerOf(roomId)
+
+        input.type(":s")
+        awaitThat("ten emojis, then the row telling of more") { popupRows().size == 11 && popupRows().last() == rowShowing("More results…") }
+    }
 }

@@ -5,7 +5,7 @@ import io.valleria.app.features.autocomplete.AutocompleteClickListener
 import io.valleria.app.features.reactions.data.EmojiItem
 import text.transform.EmojiCompatFont
 
-/** The emojis whose name or keywords match what follows ":". */
+/** The emojis whose name or keywords match what follows ":", the first [MAX] of them, then a row telling of more. */
 class AutocompleteEmojiController(private val font: EmojiCompatFont) : TypedEpoxyController<List<EmojiItem>>() {
 
     var listener: AutocompleteClickListener<String>? = null
@@ -19,6 +19,7 @@ class AutocompleteEmojiController(private val font: EmojiCompatFont) : TypedEpox
                 .onClickListener { listener?.onItemClick(item.emoji) }
                 .addTo(this)
         }
+        if (data.orEmpty().size > MAX) AutocompleteMoreResultItem_().id("more_result").addTo(this)
     }
 
     private companion object {
