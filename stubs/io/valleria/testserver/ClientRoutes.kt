@@ -9,6 +9,14 @@ package io.valleria.testserver
 import java.security.MessageDigest
 import java.util.Base64
 
+/** The fallback sign-in page: its form signs in with a password and hands the answer to `window.onLogin`. */
+private const val FALLBACK_LOGIN_PAGE = """<html><body><form id="f"><input id="u"><input id="p" type="password"><button>Sign in</button></form>
+<script>document.getElementById("f").onsubmit = function (e) { e.preventDefault();
+  var r = new XMLHttpRequest(); r.open("POST", "/_matrix/client/v3/login");
+  r.onload = function () { if (r.status == 200 && window.onLogin) window.onLogin(JSON.parse(r.responseText)); else alert(JSON.parse(r.responseText).error); };
+  r.send(JSON.stringify({type: "m.login.password", identifier: {type: "m.id.user", user: document.getElementById("u").value}, password: document.getElementById("p").value}));
+};</script></body></html>"""
+
 internal class ClientRoutes(private val s: HomeserverState) {
 
     fun register(server: TestHomeserver) = with(server) {
@@ -24,8 +32,9 @@ internal class ClientRoutes(private val s: HomeserverState) {
                 "m.room_versions" to mapOf("default" to "10", "available" to mapOf("9" to "stable", "10" to "stable"))))) }
         route("GET", "/_matrix/client/*/login") { locked {
             val sso = if (s.identityProviders.isEmpty()) emptyList() else listOf(mapOf("type" to "m.login.sso", "identity_providers" to s.identityProviders.toList()))
-            ok(mapOf("flows" to listOf(mapOf("type" to "m.login.password"), mapOf("type" to "m.login.token")) + sso))
+            ok(mapOf("flows" to s.loginTypes.map { type -> mapOf("type" to type) } + sso))
         } }
+        route("GET", "/_matrix/static/client/login/") { Reply(200, bytes = FALLBACK_LOGIN_PAGE.toByteArray(), contentType = "text/html") }
         route("POST", "/_matrix/client/*/login") { locked { login(it) } }
         route("POST", "/_matrix/client/*/login/get_token") { locked { ok(jsonOf("login_token" to s.nextId("lt_").also { t -> s.loginTokens[t] = it.user.userId }, "expires_in_ms" to 120000)) } }
         route("POST", "/_matrix/client/*/refresh") { locked { refresh(it) } }

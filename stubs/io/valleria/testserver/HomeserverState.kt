@@ -144,6 +144,9 @@ class HomeserverState(val serverName: String, private val baseUrl: () -> String)
     /** Stages of each registration flow offered; every flow ends with the account made. */
     var registrationFlows: List<List<String>> = listOf(listOf("m.login.terms", "m.login.dummy"), listOf("m.login.terms", "m.login.email.identity"))
 
+    /** Login types offered besides single sign-on; whatever they are, the fallback sign-in page signs in with a password. */
+    var loginTypes: List<String> = listOf("m.login.password", "m.login.token")
+
     /** The policies that the identity server publishes, as its terms endpoint lists them. */
     var identityPolicies: Map<String, Any?> = emptyMap()
 

@@ -2752,6 +2752,7 @@ public abstract class ActivityInjectors {
       FtueAuthCombinedRegisterFragment_GeneratedInjector, FtueAuthTermsFragment_GeneratedInjector,
       FtueAuthEmailEntryFragment_GeneratedInjector, FtueAuthWaitForEmailFragment_GeneratedInjector,
       io.valleria.app.features.onboarding.ftueauth.FtueAuthCaptchaFragment_GeneratedInjector,
+      io.valleria.app.features.onboarding.ftueauth.FtueAuthWebFragment_GeneratedInjector,
       io.valleria.app.features.onboarding.ftueauth.FtueAuthPhoneEntryFragment_GeneratedInjector,
       io.valleria.app.features.onboarding.ftueauth.FtueAuthPhoneConfirmationFragment_GeneratedInjector,
       FtueAuthResetPasswordFragment_GeneratedInjector, FtueAuthResetPasswordMailConfirmationFragment_GeneratedInjector,
@@ -3428,6 +3429,12 @@ public abstract class ActivityInjectors {
     public void injectFtueAuthCaptchaFragment(io.valleria.app.features.onboarding.ftueauth.FtueAuthCaptchaFragment fragment) {
       io.valleria.app.features.onboarding.ftueauth.FtueAuthCaptchaFragment_MembersInjector.injectCaptchaWebview(fragment,
           io.valleria.app.features.onboarding.ftueauth.CaptchaWebview_Factory.newInstance(new io.valleria.core.utils.AssetReader(appComponent.context())));
+    }
+
+    @Override
+    public void injectFtueAuthWebFragment(io.valleria.app.features.onboarding.ftueauth.FtueAuthWebFragment fragment) {
+      io.valleria.app.features.onboarding.ftueauth.FtueAuthWebFragment_MembersInjector.injectAssetReader(fragment,
+          new io.valleria.core.utils.AssetReader(appComponent.context()));
     }
 
     @Override

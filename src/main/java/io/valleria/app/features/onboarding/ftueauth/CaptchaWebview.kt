@@ -4,10 +4,8 @@ import android.annotation.SuppressLint
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import io.valleria.app.features.login.JavascriptResponse
-import io.valleria.common.di.MoshiProvider
+import io.valleria.app.features.login.javascriptResponseOf
 import io.valleria.core.utils.AssetReader
-import java.net.URLDecoder
 import javax.inject.Inject
 
 /**
@@ -27,8 +25,7 @@ class CaptchaWebview @Inject constructor(private val assetReader: AssetReader) {
 
             private fun handle(url: String): Boolean {
                 if (!url.startsWith("js:")) return false
-                val json = URLDecoder.decode(url.removePrefix("js:"), "UTF-8")
-                val answer = runCatching { MoshiProvider.providesMoshi().adapter(JavascriptResponse::class.java).fromJson(json) }.getOrNull()
+                val answer = javascriptResponseOf(url)
                 if (answer?.action == "verifyCallback") answer.response?.let(onResponse)
                 return true
             }

@@ -93,6 +93,8 @@ class FtueAuthVariant(
                     is LoginMode.Password -> addStep(FtueAuthLoginFragment())
                     // A homeserver with identity providers: the sign-in screen that offers them and the choice of homeserver.
                     is LoginMode.Sso, is LoginMode.SsoAndPassword -> addStep(FtueAuthCombinedLoginFragment())
+                    // Login types the app can't offer itself: the homeserver's own sign-in page.
+                    LoginMode.Unsupported -> addStep(FtueAuthWebFragment())
                     else -> showError(IllegalStateException(activity.getString(R.string.login_error_unsupported_login_mode)))
                 }
             }
