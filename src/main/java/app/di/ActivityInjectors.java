@@ -2759,6 +2759,7 @@ public abstract class ActivityInjectors {
       FtueAuthResetPasswordEntryFragment_GeneratedInjector, FtueAuthAccountCreatedFragment_GeneratedInjector,
       io.valleria.app.features.login.LoginServerSelectionFragment_GeneratedInjector,
       io.valleria.app.features.login.LoginSignUpSignInSelectionFragment_GeneratedInjector,
+      io.valleria.app.features.login.LoginWebFragment_GeneratedInjector,
       io.valleria.app.features.login.LoginFragment_GeneratedInjector,
       io.valleria.app.features.login.LoginResetPasswordFragment_GeneratedInjector,
       io.valleria.app.features.login.LoginResetPasswordMailConfirmationFragment_GeneratedInjector,
@@ -3530,6 +3531,10 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectLoginWebFragment(io.valleria.app.features.login.LoginWebFragment fragment) {
+      io.valleria.app.features.login.LoginWebFragment_MembersInjector.injectAssetReader(fragment, new io.valleria.core.utils.AssetReader(appComponent.context()));
+    }
+
     public void injectLoginFragment(io.valleria.app.features.login.LoginFragment fragment) {
     }
 

@@ -23,21 +23,21 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.URLEncoder
 
+/** What the homeserver's fallback page does when the user signs in on it: its request, then its answer handed on by the app's script. */
+internal fun WebView.signInOnPage(homeServerUrl: String, user: String, password: String) {
+    val body = """{"type":"m.login.password","identifier":{"type":"m.id.user","user":"$user"},"password":"$password"}"""
+    val request = Request.Builder().url(homeServerUrl.trimEnd('/') + "/_matrix/client/v3/login").post(body.toRequestBody()).build()
+    val credentials = OkHttpClient().newCall(request).execute().use { it.body!!.string() }
+    val answer = """{"action":"onLogin","credentials":$credentials}"""
+    shadowOf(this).webViewClient.shouldOverrideUrlLoading(this, "js:" + URLEncoder.encode(answer, "UTF-8"))
+}
+
 @RunWith(RobolectricTestRunner::class)
 class WebFallbackSignInTest {
     private val harness = SettingsHarness()
 
     @After
     fun tearDown() = harness.close()
-
-    /** What the homeserver's page does when the user signs in on it: its request, then its answer handed on by the app's script. */
-    private fun WebView.signInOnPage(user: String, password: String) {
-        val body = """{"type":"m.login.password","identifier":{"type":"m.id.user","user":"$user"},"password":"$password"}"""
-        val request = Request.Builder().url(harness.server.baseUrl.trimEnd('/') + "/_matrix/client/v3/login").post(body.toRequestBody()).build()
-        val credentials = OkHttpClient().newCall(request).execute().use { it.body!!.string() }
-        val answer = """{"action":"onLogin","credentials":$credentials}"""
-        shadowOf(this).webViewClient.shouldOverrideUrlLoading(this, "js:" + URLEncoder.encode(answer, "UTF-8"))
-    }
 
     @Test
     fun signInOnTheHomeserversOwnPageWhenTheAppCantOfferItsLoginTypes() {
@@ -56,7 +56,7 @@ class WebFallbackSignInTest {
         val page = ((activity.supportFragmentManager.fragments.last() as VectorBaseFragment<*>).views as WebViewBinding).root
         assertEquals(harness.server.baseUrl.trimEnd('/') + "/_matrix/static/client/login/", shadowOf(page).lastLoadedUrl)
 
-        page.signInOnPage("frank", "frank secret")
+        page.signInOnPage(harness.server.baseUrl, "frank", "frank secret")
         awaitThat("the start") { activity.isFinishing }
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
         assertEquals(userId, harness.app.activeSessionHolder.getActiveSession().myUserId)

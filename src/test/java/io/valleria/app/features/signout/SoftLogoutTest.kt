@@ -2,6 +2,7 @@ package io.valleria.app.features.signout
 
 import android.app.Activity
 import android.content.Intent
+import android.webkit.WebView
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -9,11 +10,15 @@ import com.google.android.material.textfield.TextInputLayout
 import io.valleria.app.R
 import io.valleria.app.features.MainActivity
 import io.valleria.app.features.home.HomeActivity
+import io.valleria.app.features.login.LoginWebFragment
+import io.valleria.app.features.onboarding.signInOnPage
+import io.valleria.app.features.roomdirectory.shown
 import io.valleria.app.features.onboarding.OnboardingActivity
 import io.valleria.app.features.settings.SettingsHarness
 import io.valleria.app.features.settings.awaitThat
 import io.valleria.app.features.signout.hard.SignedOutActivity
 import io.valleria.app.features.signout.soft.SoftLogoutActivity
+import io.valleria.app.features.signout.soft.SoftLogoutFragment
 import io.valleria.auth.api.session.Session
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -86,6 +91,35 @@ class SoftLogoutTest {
         assertEquals(setOf(session.deviceId), harness.server.state.users.getValue(session.myUserId).devices.keys)
         session.syncService().stopSync()
         runBlocking { session.syncService().syncOnce(0) }
+    }
+
+    @Test
+    fun softLogoutSignsInAgainOnTheHomeserversOwnPage() {
+        val session = harness.signIn("carol")
+        harness.signIn("dave")
+        harness.app.activeSessionHolder.setActiveSession(session)
+        synchronized(harness.server.state.lock) { harness.server.state.loginTypes = listOf("m.login.token") }
+        val main = restart(refusedAtNextSync(session, soft = true), MainActivity.Destination.SOFT_LOGOUT)
+        val activity = Robolectric.buildActivity(SoftLogoutActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+
+        fun openPage(): WebView {
+            awaitThat("the web sign-in button") { activity.findViewById<Button>(R.id.login_center_button) != null }
+            activity.requireViewById<Button>(R.id.login_center_button).performClick()
+            awaitThat("the homeserver's page") { (activity.supportFragmentManager.fragments.lastOrNull() as? LoginWebFragment)?.view != null }
+            return (activity.supportFragmentManager.fragments.last().view as WebView)
+        }
+
+        // Another account signed in on the page is turned away with the code's own word.
+        openPage().signInOnPage(harness.server.baseUrl, "dave", SettingsHarness.PASSWORD)
+        val refusal = activity.getString(R.string.soft_logout_sso_mismatch, harness.server.state.userId("dave"))
+        awaitThat("the refusal") {
+            (activity.supportFragmentManager.fragments.last() as? SoftLogoutFragment)?.views?.recyclerView?.shown<TextView>()?.any { it.text.toString() == refusal } == true
+        }
+        assertSame(session, harness.app.activeSessionHolder.getSafeActiveSession())
+
+        openPage().signInOnPage(harness.server.baseUrl, "carol", SettingsHarness.PASSWORD)
+        awaitThat("home") { shadowOf(activity).nextStartedActivity?.component?.className == HomeActivity::class.java.name }
+        assertEquals(session.myUserId, harness.app.activeSessionHolder.getSafeActiveSession()?.myUserId)
     }
 
     @Test

@@ -5,6 +5,7 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import io.valleria.app.R
 import io.valleria.app.features.login.LoginMode
+import io.valleria.app.features.signout.soft.epoxy.loginCenterButtonItem
 import io.valleria.app.features.signout.soft.epoxy.loginErrorWithRetryItem
 import io.valleria.app.features.signout.soft.epoxy.loginHeaderItem
 import io.valleria.app.features.signout.soft.epoxy.loginPasswordFormItem
@@ -75,9 +76,19 @@ class SoftLogoutController(
                     errorText((state.asyncLoginAction as? Fail)?.error?.let { host.loginErrorText(it) })
                     submitClickListener { host.listener?.signinSubmit(it) }
                 }
-                else -> loginTextItem {
-                    id("ssoNotSupported")
-                    text(host.stringProvider.getString(R.string.soft_logout_sso_not_supported))
+                // The homeserver's own sign-in page (the legacy web step); its answer's failure is told below.
+                else -> {
+                    loginCenterButtonItem {
+                        id("webSignIn")
+                        text(host.stringProvider.getString(R.string.soft_logout_signin_submit))
+                        listener { host.listener?.signinFallbackSubmit() }
+                    }
+                    (state.asyncLoginAction as? Fail)?.let { failure ->
+                        loginTextItem {
+                            id("webSignInError")
+                            text(host.loginErrorText(failure.error))
+                        }
+                    }
                 }
             }
             else -> Unit
@@ -112,6 +123,7 @@ class SoftLogoutController(
         fun retry()
         fun passwordEdited(password: String)
         fun signinSubmit(password: String)
+        fun signinFallbackSubmit()
         fun clearData()
     }
 }

@@ -10,6 +10,7 @@ import com.airbnb.mvrx.activityViewModel
 import com.airbnb.mvrx.withState
 import dagger.hilt.android.AndroidEntryPoint
 import io.valleria.app.R
+import io.valleria.app.features.login.LoginWebFragment
 import io.valleria.core.extensions.cleanup
 import io.valleria.core.extensions.configureWith
 
@@ -44,6 +45,10 @@ class SoftLogoutFragment : Hilt_SoftLogoutFragment<RecyclerBinding>(), SoftLogou
     override fun passwordEdited(password: String) = softLogoutViewModel.handle(SoftLogoutAction.PasswordChanged(password))
 
     override fun signinSubmit(password: String) = softLogoutViewModel.handle(SoftLogoutAction.SignInAgain(password))
+
+    override fun signinFallbackSubmit() {
+        parentFragmentManager.beginTransaction().replace(id, LoginWebFragment()).addToBackStack(null).commit()
+    }
 
     override fun clearData() {
         AlertDialog.Builder(requireActivity())

@@ -1,0 +1,58 @@
+package io.valleria.app.features.login
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import app.binding.WebViewBinding
+import com.airbnb.mvrx.activityViewModel
+import com.airbnb.mvrx.withState
+import dagger.hilt.android.AndroidEntryPoint
+import io.valleria.app.features.signout.soft.SoftLogoutAction
+import io.valleria.app.features.signout.soft.SoftLogoutViewModel
+import io.valleria.core.utils.AssetReader
+
+/**
+ * The legacy web step: the soft logout screen opens it when the homeserver signs in through its own
+ * fallback page only; the page's answer (the account's credentials) goes to the soft logout.
+ */
+@AndroidEntryPoint
+class LoginWebFragment : Hilt_LoginWebFragment<WebViewBinding>() {
+
+    lateinit var assetReader: AssetReader
+
+    private val softLogoutViewModel: SoftLogoutViewModel by activityViewModel()
+
+    override fun getBinding(inflater: LayoutInflater, container: ViewGroup?) = WebViewBinding.bind(WebView(inflater.context))
+
+    @SuppressLint("SetJavaScriptEnabled")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        views.root.settings.javaScriptEnabled = true
+        views.root.webViewClient = object : WebViewClient() {
+            override fun onPageFinished(view: WebView, url: String) {
+                assetReader.readAssetFile("onLogin.js")?.let { view.evaluateJavascript(it, null) }
+            }
+
+            override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest) = handle(request.url.toString())
+
+            @Deprecated("Before API 24")
+            override fun shouldOverrideUrlLoading(view: WebView, url: String) = handle(url)
+
+            private fun handle(url: String): Boolean {
+                if (!url.startsWith("js:")) return false
+                val answer = javascriptResponseOf(url)
+                if (answer?.action == "onLogin") answer.credentials?.let {
+                    parentFragmentManager.popBackStack()
+                    softLogoutViewModel.handle(SoftLogoutAction.WebLoginSuccess(it))
+                }
+                return true
+            }
+        }
+        views.root.loadUrl(withState(softLogoutViewModel) { it.homeServerUrl }.trimEnd('/') + "/_matrix/static/client/login/")
+    }
+}
