@@ -14,6 +14,7 @@ import com.airbnb.mvrx.withState
 import dagger.hilt.android.AndroidEntryPoint
 import io.valleria.app.features.signout.soft.SoftLogoutAction
 import io.valleria.app.features.signout.soft.SoftLogoutViewModel
+import io.valleria.auth.api.auth.data.Credentials
 import io.valleria.core.utils.AssetReader
 
 /**
@@ -29,30 +30,38 @@ class LoginWebFragment : Hilt_LoginWebFragment<WebViewBinding>() {
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?) = WebViewBinding.bind(WebView(inflater.context))
 
-    @SuppressLint("SetJavaScriptEnabled")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        views.root.settings.javaScriptEnabled = true
-        views.root.webViewClient = object : WebViewClient() {
-            override fun onPageFinished(view: WebView, url: String) {
-                assetReader.readAssetFile("onLogin.js")?.let { view.evaluateJavascript(it, null) }
-            }
-
-            override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest) = handle(request.url.toString())
-
-            @Deprecated("Before API 24")
-            override fun shouldOverrideUrlLoading(view: WebView, url: String) = handle(url)
-
-            private fun handle(url: String): Boolean {
-                if (!url.startsWith("js:")) return false
-                val answer = javascriptResponseOf(url)
-                if (answer?.action == "onLogin") answer.credentials?.let {
-                    parentFragmentManager.popBackStack()
-                    softLogoutViewModel.handle(SoftLogoutAction.WebLoginSuccess(it))
-                }
-                return true
-            }
+        views.root.openFallbackLogin(assetReader, withState(softLogoutViewModel) { it.homeServerUrl }) {
+            parentFragmentManager.popBackStack()
+            softLogoutViewModel.handle(SoftLogoutAction.WebLoginSuccess(it))
         }
-        views.root.loadUrl(withState(softLogoutViewModel) { it.homeServerUrl }.trimEnd('/') + "/_matrix/static/client/login/")
     }
+}
+
+/**
+ * Opens the homeserver's fallback sign-in page. The page calls window.onLogin with its answer: the
+ * script of the app's assets hands it on through a "js:" link, and its credentials to [onCredentials].
+ */
+@SuppressLint("SetJavaScriptEnabled")
+fun WebView.openFallbackLogin(assetReader: AssetReader, homeServerUrl: String, onCredentials: (Credentials) -> Unit) {
+    settings.javaScriptEnabled = true
+    webViewClient = object : WebViewClient() {
+        override fun onPageFinished(view: WebView, url: String) {
+            assetReader.readAssetFile("onLogin.js")?.let { view.evaluateJavascript(it, null) }
+        }
+
+        override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest) = handle(request.url.toString())
+
+        @Deprecated("Before API 24")
+        override fun shouldOverrideUrlLoading(view: WebView, url: String) = handle(url)
+
+        private fun handle(url: String): Boolean {
+            if (!url.startsWith("js:")) return false
+            val answer = javascriptResponseOf(url)
+            if (answer?.action == "onLogin") answer.credentials?.let(onCredentials)
+            return true
+        }
+    }
+    loadUrl(homeServerUrl.trimEnd('/') + "/_matrix/static/client/login/")
 }
