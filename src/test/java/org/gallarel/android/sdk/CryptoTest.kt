@@ -90,8 +90,8 @@ class CryptoTest {
 
         alice.roomService.get(roomId)!!.read.sendTextMessage("hello bob", null, false, null)
         val serverRoom = sdk.server.state.rooms.getValue(roomId)
-        awaitThat("the encrypted message on the server") { serverRoom.timeline.any { it.type == Event.TYPE_ENCRYPTED } }
-        assertTrue(serverRoom.timeline.none { it.content["body"] == "hello bob" })
+        awaitThat("the encrypted message on the server") { synchronized(sdk.server.state.lock) { serverRoom.timeline.any { it.type == Event.TYPE_ENCRYPTED } } }
+        assertTrue(synchronized(sdk.server.state.lock) { serverRoom.timeline.none { it.content["body"] == "hello bob" } })
 
         bob.syncService().syncOnce()
         val message = bob.roomService.get(roomId)!!.liveState.getTimelineEvents().single { it.root.isEncrypted }.root
