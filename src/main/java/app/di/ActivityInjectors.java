@@ -2752,12 +2752,14 @@ public abstract class ActivityInjectors {
       FtueAuthCombinedRegisterFragment_GeneratedInjector, FtueAuthTermsFragment_GeneratedInjector,
       FtueAuthEmailEntryFragment_GeneratedInjector, FtueAuthWaitForEmailFragment_GeneratedInjector,
       io.valleria.app.features.onboarding.ftueauth.FtueAuthCaptchaFragment_GeneratedInjector,
+      io.valleria.app.features.onboarding.ftueauth.FtueAuthWebFragment_GeneratedInjector,
       io.valleria.app.features.onboarding.ftueauth.FtueAuthPhoneEntryFragment_GeneratedInjector,
       io.valleria.app.features.onboarding.ftueauth.FtueAuthPhoneConfirmationFragment_GeneratedInjector,
       FtueAuthResetPasswordFragment_GeneratedInjector, FtueAuthResetPasswordMailConfirmationFragment_GeneratedInjector,
       FtueAuthResetPasswordEntryFragment_GeneratedInjector, FtueAuthAccountCreatedFragment_GeneratedInjector,
       io.valleria.app.features.login.LoginServerSelectionFragment_GeneratedInjector,
       io.valleria.app.features.login.LoginSignUpSignInSelectionFragment_GeneratedInjector,
+      io.valleria.app.features.login.LoginWebFragment_GeneratedInjector,
       io.valleria.app.features.login.LoginFragment_GeneratedInjector,
       io.valleria.app.features.login.LoginResetPasswordFragment_GeneratedInjector,
       io.valleria.app.features.login.LoginResetPasswordMailConfirmationFragment_GeneratedInjector,
@@ -3432,6 +3434,12 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectFtueAuthWebFragment(io.valleria.app.features.onboarding.ftueauth.FtueAuthWebFragment fragment) {
+      io.valleria.app.features.onboarding.ftueauth.FtueAuthWebFragment_MembersInjector.injectAssetReader(fragment,
+          new io.valleria.core.utils.AssetReader(appComponent.context()));
+    }
+
+    @Override
     public void injectFtueAuthWaitForEmailFragment(FtueAuthWaitForEmailFragment fragment) {
       FtueAuthWaitForEmailFragment_MembersInjector.injectThemeProvider(fragment, new Theme(appComponent.context()));
     }
@@ -3524,6 +3532,10 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectLoginWebFragment(io.valleria.app.features.login.LoginWebFragment fragment) {
+      io.valleria.app.features.login.LoginWebFragment_MembersInjector.injectAssetReader(fragment, new io.valleria.core.utils.AssetReader(appComponent.context()));
+    }
+
     public void injectLoginFragment(io.valleria.app.features.login.LoginFragment fragment) {
     }
 
