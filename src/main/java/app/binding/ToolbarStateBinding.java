@@ -51,6 +51,10 @@ public final class ToolbarStateBinding implements ViewBinding {
   @NonNull
   public final MaterialToolbar toolbar;
 
+  /** The screen's waiting indicator. */
+  @NonNull
+  public final View simpleActivityWaitingView;
+
   public ToolbarStateBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBar,
       @NonNull CoordinatorLayout coordinator, @NonNull View contentView,
       @NonNull TextView titleText, @NonNull FrameLayout frame,
@@ -65,6 +69,7 @@ public final class ToolbarStateBinding implements ViewBinding {
     this.fragmentContainer = fragmentContainer;
     this.stateView = stateView;
     this.toolbar = toolbar;
+    this.simpleActivityWaitingView = rootView.findViewById(ViewIds.simpleActivityWaitingView);
   }
 
   @Override

@@ -2121,6 +2121,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.wallet.SelectUserToTransferActivity_GeneratedInjector,
       io.valleria.app.features.roomprofile.RoomProfileActivity_GeneratedInjector,
       io.valleria.app.features.roommemberprofile.RoomMemberProfileActivity_GeneratedInjector,
+      io.valleria.app.features.roommemberprofile.RoomMemberProfileNoFoundActivity_GeneratedInjector,
       io.valleria.app.features.link.LinkHandlerActivity_GeneratedInjector,
       io.valleria.app.features.poll.create.CreatePollActivity_GeneratedInjector,
       io.valleria.app.features.location.LocationSharingActivity_GeneratedInjector,
@@ -2427,6 +2428,11 @@ public abstract class ActivityInjectors {
 
     @Override
     public void injectRoomMemberProfileActivity(io.valleria.app.features.roommemberprofile.RoomMemberProfileActivity activity) {
+      new ProfileWiring(appComponent).injectActivity(this, activity);
+    }
+
+    @Override
+    public void injectRoomMemberProfileNoFoundActivity(io.valleria.app.features.roommemberprofile.RoomMemberProfileNoFoundActivity activity) {
       new ProfileWiring(appComponent).injectActivity(this, activity);
     }
 

@@ -13,5 +13,6 @@ object ThemeAttrs {
     @JvmField val previewCardTint = R.attr.colorSurface
     @JvmField val colorBackground = android.R.attr.colorBackground
     @JvmField val toolbarBackground = R.attr.colorSurface
+    @JvmField val screenBackgroundColor = android.R.attr.colorBackground
     @JvmField val highlightColor = R.attr.colorPrimary
 }

@@ -1343,6 +1343,7 @@ public abstract class ViewIds {
     public static int startGuideline = R.id.startGuideline;
     public static int startIconImageView = R.id.startIconImageView;
     public static int stateContainer = R.id.stateContainer;
+    public static int simpleActivityWaitingView = R.id.simpleActivityWaitingView;
     public static int stateListList = R.id.stateListList;
     public static int stateListStateView = R.id.stateListStateView;
     public static int stateListToolbar = R.id.stateListToolbar;

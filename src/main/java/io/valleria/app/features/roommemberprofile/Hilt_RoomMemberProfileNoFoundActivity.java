@@ -20,7 +20,7 @@ import io.valleria.core.platform.VectorBaseActivity2;
  * Base for RoomMemberProfileNoFoundActivity that injects the activity's fields from its component
  * and uses the component for view model creation.
  */
-public abstract class Hilt_RoomMemberProfileNoFoundActivity<VB extends ViewBinding> extends VectorBaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class Hilt_RoomMemberProfileNoFoundActivity<VB extends ViewBinding> extends VectorBaseActivity2<VB> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

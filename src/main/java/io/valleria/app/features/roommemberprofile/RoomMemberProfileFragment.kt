@@ -51,6 +51,10 @@ class RoomMemberProfileFragment : Hilt_RoomMemberProfileFragment<AppBarRecyclerB
                 is RoomMemberProfileViewEvents.OpenRoom -> navigator.openRoom(requireActivity(), event.roomId)
                 RoomMemberProfileViewEvents.ShowPowerLevelDemoteWarning ->
                     MaterialAlertDialogBuilder(requireContext()).setMessage(R.string.room_member_power_level_too_high).setPositiveButton(android.R.string.ok, null).show()
+                RoomMemberProfileViewEvents.UserNotFound -> withState(viewModel) { state ->
+                    startActivity(RoomMemberProfileNoFoundActivity.newIntent(requireContext(), UserProfileArgs(state.userId, null)))
+                    (parentFragment as? androidx.fragment.app.DialogFragment)?.dismiss() ?: requireActivity().finish()
+                }
                 RoomMemberProfileViewEvents.OnIgnoreActionSuccess,
                 RoomMemberProfileViewEvents.OnKickActionSuccess,
                 RoomMemberProfileViewEvents.OnBanActionSuccess,

@@ -5,16 +5,15 @@ import android.content.Intent
 import android.os.Build
 import android.os.Parcelable
 import android.view.View
-import attrs.Attrs
+import app.theme.ThemeAttrs as Attrs
 import app.binding.ToolbarStateBinding
 import com.airbnb.mvrx.Mavericks
-import compat.ContextResources
-import drawables.Drawables
+import androidx.core.content.ContextCompat as ContextResources
+import io.valleria.app.R.drawable as Drawables
 import io.valleria.core.platform.StateView
 import io.valleria.core.utils.ThemeManager
-import io.valleria.core.utils.allowBack
-import strings.Strings
-import themecolor.ThemeColors
+import io.valleria.app.R.string as Strings
+import app.theme.ThemeColorResolver as ThemeColors
 
 class RoomMemberProfileNoFoundActivity : Hilt_RoomMemberProfileNoFoundActivity<ToolbarStateBinding>() {
     override fun getBinding(): ToolbarStateBinding {
@@ -35,7 +34,7 @@ class RoomMemberProfileNoFoundActivity : Hilt_RoomMemberProfileNoFoundActivity<T
         setTitle(title)
         views.simpleActivityWaitingView.visibility = View.VISIBLE
         views.stateView.setState(
-            StateView.ContentState.Empty(
+            StateView.State.Empty(
                 image = ContextResources.getDrawable(this, Drawables.img_state_empty),
                 message = getString(Strings.member_not_found)
             )

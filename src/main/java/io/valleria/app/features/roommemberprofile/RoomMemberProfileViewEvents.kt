@@ -12,4 +12,6 @@ sealed class RoomMemberProfileViewEvents : BaseMarker {
     object OnSetPowerLevelSuccess : RoomMemberProfileViewEvents()
     /** The user can't set a level above their own. */
     object ShowPowerLevelDemoteWarning : RoomMemberProfileViewEvents()
+    /** The homeserver knows no such user. */
+    object UserNotFound : RoomMemberProfileViewEvents()
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.asFlow
 import com.airbnb.mvrx.MavericksViewModelFactory
 import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.Uninitialized
 import di.AssistedViewModelFactory
 import di.HiltMavericksViewModelFactory
 import io.valleria.app.SpaceManager
@@ -17,6 +18,8 @@ import io.valleria.chat.api.query.QueryStringValue
 import io.valleria.chat.api.session.room.model.Membership
 import io.valleria.chat.api.session.room.model.RoomMemberSummary
 import io.valleria.chat.api.session.room.model.RoomSummary
+import io.valleria.common.network.failure.Failure
+import io.valleria.common.network.failure.MatrixError
 import io.valleria.core.base.EventViewModel
 import io.valleria.core.resources.StringProvider
 import kotlinx.coroutines.flow.launchIn
@@ -85,6 +88,19 @@ class RoomMemberProfileViewModel(
             session.userCache.get(initialState.userId)?.let { user ->
                 setState { copy(member = Success(RoomMemberSummary(Membership.NONE, user.userId, displayName = user.displayName, avatarUrl = user.avatarUrl))) }
             }
+        }
+        viewModelScope.launch { resolveUser(initialState.userId) }
+    }
+
+    /** A user that neither the room nor the cache knows is asked of the homeserver; one it doesn't know either is not found. */
+    private suspend fun resolveUser(userId: String) {
+        if (room?.roomSummary?.getRoomMember(userId) != null || session.userCache.get(userId) != null) return
+        try {
+            val profile = session.profileService().getProfile(userId)
+            val user = RoomMemberSummary(Membership.NONE, userId, displayName = profile["displayname"] as? String, avatarUrl = profile["avatar_url"] as? String)
+            setState { if (member is Uninitialized) copy(member = Success(user)) else this }
+        } catch (failure: Throwable) {
+            if (failure is Failure.ServerError && failure.error.code == MatrixError.M_NOT_FOUND) _viewEvents.post(RoomMemberProfileViewEvents.UserNotFound)
         }
     }
 

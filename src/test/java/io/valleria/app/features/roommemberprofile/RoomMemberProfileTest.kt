@@ -2,6 +2,7 @@ package io.valleria.app.features.roommemberprofile
 
 import android.content.DialogInterface
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -61,6 +62,33 @@ class RoomMemberProfileTest {
     }
 
     private fun serverRoom(roomId: String) = harness.server.state.rooms.getValue(roomId)
+
+    @Test
+    fun aUserNobodyIsOpensTheNotFoundScreen() {
+        val bob = harness.register("bob")
+        val alice = harness.signIn("alice")
+        val roomId = runBlocking { alice.roomService.createRoom(CreateRoomParams(name = "Plans", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT)) }
+        harness.sync(alice)
+        val room = Robolectric.buildActivity(RoomProfileActivity::class.java, RoomProfileActivity.newIntent(harness.app, roomId, null)).setup().get()
+        fun profileOf(userId: String): RoomMemberProfileActivity {
+            room.navigator.openRoomMemberProfile(room, userId, roomId) // as a link to the user in the room opens it
+            return Robolectric.buildActivity(RoomMemberProfileActivity::class.java, shadowOf(room).nextStartedActivity).setup().get()
+        }
+
+        val known = profileOf(bob.myUserId)
+        val knownList = (known.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as RoomMemberProfileFragment).views.recyclerView
+        awaitThat("bob's name from the homeserver") { "bob" in knownList.texts() }
+        assertEquals(null, shadowOf(known).nextStartedActivity)
+
+        val ghost = "@ghost:" + alice.myUserId.substringAfter(':')
+        val missing = profileOf(ghost)
+        awaitThat("the not-found screen") { shadowOf(missing).peekNextStartedActivity() != null }
+        assertTrue(missing.isFinishing)
+        val notFound = Robolectric.buildActivity(RoomMemberProfileNoFoundActivity::class.java, shadowOf(missing).nextStartedActivity).setup().get()
+        assertEquals(ghost, notFound.title)
+        fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
+        assertTrue("This user could not be found" in texts(notFound.views.stateView))
+    }
 
     @Test
     fun adminPromotesThenRemovesAMember() {
