@@ -1,9 +1,13 @@
 package io.valleria.app.features.home.me
 
+import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import io.valleria.MainApplication
@@ -17,7 +21,9 @@ import org.gallarel.android.sdk.SdkHarness
 import org.gallarel.android.sdk.awaitThat
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -70,6 +76,35 @@ class MeTabTest {
         assertEquals(UserCodeActivity::class.java.name, started.component?.className)
         val card = Robolectric.buildActivity(UserCodeActivity::class.java, started).setup().get()
         assertEquals(alice.myUserId, card.findViewById<TextView>(R.id.userCodeMine)!!.text.toString())
+    }
+
+    @Test
+    fun scanningAFriendsCodeOpensTheirCard() = runBlocking {
+        val bob = sdk.register("bob")
+        bob.profileService().setDisplayName(bob.myUserId, "Bob Builder")
+        val alice = sdk.register("alice")
+        alice.syncService().syncOnce()
+        app.activeSessionHolder.setActiveSession(alice)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+
+        val home = openMeTab()
+        val root = home.window.decorView
+        awaitThat("the scan menu") { menus(root).any { it.title == "Scan" } }
+        (menus(root).first { it.title == "Scan" }.parent as View).performClick()
+        awaitThat("the code reader opens") { shadowOf(home).peekNextStartedActivity() != null }
+        val started = shadowOf(home).nextStartedActivity
+        val reader = Robolectric.buildActivity(UserCodeActivity::class.java, started).setup().get()
+        reader.findViewById<Button>(R.id.userCodeDone)!!.performClick()
+        assertFalse("an empty code is not read", reader.isFinishing)
+        reader.findViewById<EditText>(R.id.userCodeInput)!!.setText(bob.myUserId)
+        reader.findViewById<Button>(R.id.userCodeDone)!!.performClick()
+        assertTrue(reader.isFinishing)
+
+        shadowOf(home).receiveResult(started, Activity.RESULT_OK, shadowOf(reader).resultIntent)
+        awaitThat("bob's card") {
+            home.supportFragmentManager.findFragmentByTag("MatrixToBottomSheet")?.view?.let { views(it) }.orEmpty()
+                .any { it is TextView && it.text.toString() == "Bob Builder" }
+        }
     }
 
     @Test
