@@ -1873,6 +1873,10 @@ public abstract class ActivityInjectors {
               (io.valleria.app.features.settings.locale.LocalePickerViewModel.Factory) new SettingsWiring(appComponent)::createLocalePickerViewModel)
           .put(io.valleria.app.features.settings.notifications.VectorSettingsNotificationViewModel.class,
               (io.valleria.app.features.settings.notifications.VectorSettingsNotificationViewModel.Factory) new SettingsWiring(appComponent)::createNotificationViewModel)
+          .put(io.valleria.app.features.settings.notifications.VectorSettingsPushRuleNotificationViewModel.class,
+              new io.valleria.app.features.settings.notifications.VectorSettingsPushRuleNotificationViewModel_Factory_Impl(
+                  new io.valleria.app.features.settings.notifications.VectorSettingsPushRuleNotificationViewModel_Factory(appComponent::session,
+                      io.valleria.app.features.settings.notifications.usecase.GetPushRulesOnInvalidStateUseCase_Factory.create())))
           .put(io.valleria.app.features.discovery.DiscoverySettingsViewModel.class,
               (io.valleria.app.features.discovery.DiscoverySettingsViewModel.Factory) state -> new io.valleria.app.features.discovery.DiscoverySettingsViewModel(
                   state, appComponent.session(), appComponent.stringProvider()))
@@ -2739,6 +2743,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.settings.homeserver.HomeserverSettingsFragment_GeneratedInjector,
       io.valleria.app.features.settings.devtools.AccountDataFragment_GeneratedInjector,
       io.valleria.app.features.settings.notifications.VectorSettingsNotificationFragment_GeneratedInjector,
+      io.valleria.app.features.settings.notifications.advanced.VectorSettingsAdvancedNotificationPreferenceFragment_GeneratedInjector,
       io.valleria.app.features.settings.VectorSettingsHelpAboutFragment_GeneratedInjector,
       io.valleria.app.features.settings.legals.LegalsFragment_GeneratedInjector,
       VectorSettingsPinFragment_GeneratedInjector, VectorSettingsDebugFragment_GeneratedInjector,
@@ -3204,6 +3209,11 @@ public abstract class ActivityInjectors {
     public void injectVectorSettingsNotificationFragment(io.valleria.app.features.settings.notifications.VectorSettingsNotificationFragment fragment) {
       fragment.setVectorPreferences(appComponent.vectorPreferences());
       fragment.setNotificationPermissionManager(new io.valleria.core.notification.NotificationPermissionManager(appComponent.context()));
+    }
+
+    @Override
+    public void injectVectorSettingsAdvancedNotificationPreferenceFragment(
+        io.valleria.app.features.settings.notifications.advanced.VectorSettingsAdvancedNotificationPreferenceFragment fragment) {
     }
 
     @Override
