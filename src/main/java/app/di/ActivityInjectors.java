@@ -1895,6 +1895,9 @@ public abstract class ActivityInjectors {
           .put(io.valleria.app.features.settings.devtools.AccountDataViewModel.class,
               new io.valleria.app.features.settings.devtools.AccountDataViewModel_Factory_Impl(
                   new io.valleria.app.features.settings.devtools.AccountDataViewModel_Factory(appComponent::session)))
+          .put(io.valleria.app.features.settings.devtools.KeyRequestListViewModel.class,
+              new io.valleria.app.features.settings.devtools.KeyRequestListViewModel_Factory_Impl(
+                  new io.valleria.app.features.settings.devtools.KeyRequestListViewModel_Factory(appComponent::session)))
           .put(io.valleria.app.features.settings.legals.LegalsViewModel.class,
               new io.valleria.app.features.settings.legals.LegalsViewModel_Factory_Impl(
                   new io.valleria.app.features.settings.legals.LegalsViewModel_Factory(appComponent::session, appComponent::stringProvider)))
@@ -2742,6 +2745,8 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.settings.VectorSettingsAdvancedSettingsFragment_GeneratedInjector,
       io.valleria.app.features.settings.homeserver.HomeserverSettingsFragment_GeneratedInjector,
       io.valleria.app.features.settings.devtools.AccountDataFragment_GeneratedInjector,
+      io.valleria.app.features.settings.devtools.KeyRequestsFragment_GeneratedInjector,
+      io.valleria.app.features.settings.devtools.IncomingKeyRequestListFragment_GeneratedInjector,
       io.valleria.app.features.settings.notifications.VectorSettingsNotificationFragment_GeneratedInjector,
       io.valleria.app.features.settings.notifications.advanced.VectorSettingsAdvancedNotificationPreferenceFragment_GeneratedInjector,
       io.valleria.app.features.settings.VectorSettingsHelpAboutFragment_GeneratedInjector,
@@ -3203,6 +3208,17 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.settings.devtools.AccountDataFragment_MembersInjector.injectEpoxyController(fragment,
           io.valleria.app.features.settings.devtools.AccountDataEpoxyController_Factory.newInstance(appComponent.stringProvider()));
       io.valleria.app.features.settings.devtools.AccountDataFragment_MembersInjector.injectColorProvider(fragment, appComponent.colorProvider());
+    }
+
+    @Override
+    public void injectKeyRequestsFragment(io.valleria.app.features.settings.devtools.KeyRequestsFragment fragment) {
+    }
+
+    @Override
+    public void injectIncomingKeyRequestListFragment(io.valleria.app.features.settings.devtools.IncomingKeyRequestListFragment fragment) {
+      io.valleria.app.features.settings.devtools.IncomingKeyRequestListFragment_MembersInjector.injectEpoxyController(fragment,
+          io.valleria.app.features.settings.devtools.IncomingKeyRequestPagedController_Factory.newInstance(
+              new DateFormatter(appComponent.context(), (Clock) appComponent.clockProvider.get())));
     }
 
     @Override

@@ -1,0 +1,60 @@
+package io.valleria.app.features.settings.devtools
+
+import android.net.Uri
+import android.os.Looper
+import android.widget.TextView
+import androidx.preference.Preference
+import androidx.preference.PreferenceFragmentCompat
+import io.valleria.app.features.roomdirectory.shown
+import io.valleria.app.features.settings.SettingsHarness
+import io.valleria.app.features.settings.VectorSettingsActivity
+import io.valleria.app.features.settings.awaitThat
+import io.valleria.chat.api.session.events.model.Event
+import io.valleria.common.network.config.HomeServerConnectionConfig
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class KeyRequestsTest {
+    private val harness = SettingsHarness()
+
+    @After
+    fun tearDown() = harness.close()
+
+    private fun VectorSettingsActivity.click(key: String) {
+        (supportFragmentManager.findFragmentById(views.container.id) as PreferenceFragmentCompat).findPreference<Preference>(key)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theKeyRequestsPageShowsTheRequestOfTheUsersOtherDevice() {
+        val phone = harness.signIn("ida")
+        awaitThat("keys published") { phone.cryptoService().isStarted }
+        runBlocking {
+            // The user's laptop asks the phone for a room key it lacks.
+            val auth = harness.app.matrixClientHolder.authenticationService()
+            auth.getLoginFlow(HomeServerConnectionConfig(homeServerUri = Uri.parse(harness.server.baseUrl)))
+            val laptop = auth.getLoginWizard().login("ida", SettingsHarness.PASSWORD, "Laptop").also { it.open() }
+            laptop.cryptoService().requestRoomKey(Event(type = Event.TYPE_ENCRYPTED, roomId = "!diary:server",
+                    content = mapOf("session_id" to "DIARYSESSION", "sender_key" to "curve", "algorithm" to "m.megolm.v1.aes-sha2")))
+            phone.syncService().syncOnce()
+        }
+
+        val settings = Robolectric.buildActivity(VectorSettingsActivity::class.java).setup().get()
+        settings.click("SETTINGS_ADVANCED_SETTINGS_PREFERENCE_KEY")
+        settings.click("SETTINGS_KEY_REQUESTS_PREFERENCE_KEY")
+        val page = settings.supportFragmentManager.findFragmentById(settings.views.container.id) as KeyRequestsFragment
+        awaitThat("the laptop's request listed") {
+            page.childFragmentManager.fragments.filterIsInstance<IncomingKeyRequestListFragment>().flatMap { it.views.matrixProfileRecyclerView.shown<TextView>() }
+                    .map { it.text.toString() }.let { texts ->
+                texts.any { it.startsWith("${phone.myUserId} (") && it != "${phone.myUserId} (${phone.deviceId})" } &&
+                        texts.any { it.startsWith("request · DIARYSESSION") }
+            }
+        }
+    }
+}
