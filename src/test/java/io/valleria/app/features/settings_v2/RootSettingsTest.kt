@@ -22,9 +22,11 @@ import io.valleria.app.features.settings.awaitThat
 import io.valleria.app.features.settings.ignored.VectorSettingsIgnoredUsersFragment
 import io.valleria.app.features.settings_v2.account.AccountSettingsFragment
 import io.valleria.app.features.settings_v2.legals.LegalsSettingsFragment
+import io.valleria.app.features.settings_v2.notifications.NotificationsSettingsFragment
 import io.valleria.app.features.settings_v2.theme.ThemeSettingsFragment
 import io.valleria.app.features.workers.signout.SignOutBottomSheetDialogFragment
 import io.valleria.auth.api.session.Session
+import io.valleria.core.base.VectorSettingsNotificationViewState
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -219,9 +221,12 @@ class RootSettingsTest {
                 preferences.areNotificationEnabledForDevice() == enabled &&
                     (user.accountData[type]?.content as? Map<*, *>)?.get("is_silenced") == !enabled
             }
-            // The row's next tap acts on the state it was built from: wait for the list to show it, the waiting line gone.
+            // The row's next tap acts on the state it was built from (a tapped switch turns at once, and the
+            // account change may end first): wait for the list's data to hold the change, the waiting line gone.
             awaitThat("the switch ${if (enabled) "on" else "off"}") {
-                settings.row("Enable notifications for this device").switches().singleOrNull()?.isChecked == enabled &&
+                ((settings.page() as NotificationsSettingsFragment).notificationsSettingsController.currentData as? VectorSettingsNotificationViewState)
+                    ?.let { it.isPushBlocked == !enabled && !it.showWaiting } == true &&
+                    settings.row("Enable notifications for this device").switches().singleOrNull()?.isChecked == enabled &&
                     settings.page().requireView().findViewById<View>(R.id.progress_message)?.visibility == View.GONE
             }
         }
