@@ -1873,6 +1873,10 @@ public abstract class ActivityInjectors {
               (io.valleria.app.features.settings.locale.LocalePickerViewModel.Factory) new SettingsWiring(appComponent)::createLocalePickerViewModel)
           .put(io.valleria.app.features.settings.notifications.VectorSettingsNotificationViewModel.class,
               (io.valleria.app.features.settings.notifications.VectorSettingsNotificationViewModel.Factory) new SettingsWiring(appComponent)::createNotificationViewModel)
+          .put(io.valleria.app.features.settings.notifications.VectorSettingsPushRuleNotificationViewModel.class,
+              new io.valleria.app.features.settings.notifications.VectorSettingsPushRuleNotificationViewModel_Factory_Impl(
+                  new io.valleria.app.features.settings.notifications.VectorSettingsPushRuleNotificationViewModel_Factory(appComponent::session,
+                      io.valleria.app.features.settings.notifications.usecase.GetPushRulesOnInvalidStateUseCase_Factory.create())))
           .put(io.valleria.app.features.discovery.DiscoverySettingsViewModel.class,
               (io.valleria.app.features.discovery.DiscoverySettingsViewModel.Factory) state -> new io.valleria.app.features.discovery.DiscoverySettingsViewModel(
                   state, appComponent.session(), appComponent.stringProvider()))
@@ -1891,6 +1895,9 @@ public abstract class ActivityInjectors {
           .put(io.valleria.app.features.settings.devtools.AccountDataViewModel.class,
               new io.valleria.app.features.settings.devtools.AccountDataViewModel_Factory_Impl(
                   new io.valleria.app.features.settings.devtools.AccountDataViewModel_Factory(appComponent::session)))
+          .put(io.valleria.app.features.settings.devtools.KeyRequestListViewModel.class,
+              new io.valleria.app.features.settings.devtools.KeyRequestListViewModel_Factory_Impl(
+                  new io.valleria.app.features.settings.devtools.KeyRequestListViewModel_Factory(appComponent::session)))
           .put(io.valleria.app.features.settings.legals.LegalsViewModel.class,
               new io.valleria.app.features.settings.legals.LegalsViewModel_Factory_Impl(
                   new io.valleria.app.features.settings.legals.LegalsViewModel_Factory(appComponent::session, appComponent::stringProvider)))
@@ -2744,7 +2751,10 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.settings.VectorSettingsAdvancedSettingsFragment_GeneratedInjector,
       io.valleria.app.features.settings.homeserver.HomeserverSettingsFragment_GeneratedInjector,
       io.valleria.app.features.settings.devtools.AccountDataFragment_GeneratedInjector,
+      io.valleria.app.features.settings.devtools.KeyRequestsFragment_GeneratedInjector,
+      io.valleria.app.features.settings.devtools.IncomingKeyRequestListFragment_GeneratedInjector,
       io.valleria.app.features.settings.notifications.VectorSettingsNotificationFragment_GeneratedInjector,
+      io.valleria.app.features.settings.notifications.advanced.VectorSettingsAdvancedNotificationPreferenceFragment_GeneratedInjector,
       io.valleria.app.features.settings.VectorSettingsHelpAboutFragment_GeneratedInjector,
       io.valleria.app.features.settings.legals.LegalsFragment_GeneratedInjector,
       VectorSettingsPinFragment_GeneratedInjector, VectorSettingsDebugFragment_GeneratedInjector,
@@ -3210,9 +3220,25 @@ public abstract class ActivityInjectors {
     }
 
     @Override
+    public void injectKeyRequestsFragment(io.valleria.app.features.settings.devtools.KeyRequestsFragment fragment) {
+    }
+
+    @Override
+    public void injectIncomingKeyRequestListFragment(io.valleria.app.features.settings.devtools.IncomingKeyRequestListFragment fragment) {
+      io.valleria.app.features.settings.devtools.IncomingKeyRequestListFragment_MembersInjector.injectEpoxyController(fragment,
+          io.valleria.app.features.settings.devtools.IncomingKeyRequestPagedController_Factory.newInstance(
+              new DateFormatter(appComponent.context(), (Clock) appComponent.clockProvider.get())));
+    }
+
+    @Override
     public void injectVectorSettingsNotificationFragment(io.valleria.app.features.settings.notifications.VectorSettingsNotificationFragment fragment) {
       fragment.setVectorPreferences(appComponent.vectorPreferences());
       fragment.setNotificationPermissionManager(new io.valleria.core.notification.NotificationPermissionManager(appComponent.context()));
+    }
+
+    @Override
+    public void injectVectorSettingsAdvancedNotificationPreferenceFragment(
+        io.valleria.app.features.settings.notifications.advanced.VectorSettingsAdvancedNotificationPreferenceFragment fragment) {
     }
 
     @Override
