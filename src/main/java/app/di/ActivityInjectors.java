@@ -1927,6 +1927,10 @@ public abstract class ActivityInjectors {
                   () -> new io.valleria.core.resources.DrawableProvider(appComponent.context()), () -> (AnalyticsTracker) appComponent.analyticsTrackerProvider.get())))
           .put(io.valleria.app.features.home.room.list.home.apps.AppListViewModel.class, new io.valleria.app.features.home.room.list.home.apps.AppListViewModel_Factory_Impl(
               new io.valleria.app.features.home.room.list.home.apps.AppListViewModel_Factory(appComponent::session, appComponent::stringProvider)))
+          .put(io.valleria.app.features.home.room.list.home.posts.PostsViewModel.class, new io.valleria.app.features.home.room.list.home.posts.PostsViewModel_Factory_Impl(
+              new io.valleria.app.features.home.room.list.home.posts.PostsViewModel_Factory(appComponent::session, () -> (BuildMeta) appComponent.buildMetaProvider.get(),
+                  () -> new io.valleria.app.features.createdirect.DirectRoomHelper(((Matrix) appComponent.matrixProvider.get()).rawService(), appComponent.session(),
+                      (AnalyticsTracker) appComponent.analyticsTrackerProvider.get(), appComponent.vectorPreferences()))))
           .put(io.valleria.app.features.home.me.MeViewModel.class, new io.valleria.app.features.home.me.MeViewModel_Factory_Impl(
               new io.valleria.app.features.home.me.MeViewModel_Factory(appComponent::session, appComponent::stringProvider)))
           .put(io.valleria.app.features.home.room.detail.TimelineViewModel.class,
@@ -4105,7 +4109,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.home.room.list.RoomListFragment_MembersInjector.injectUserPreferencesProvider(fragment, userPreferences());
     }
 
-    /** The members of a home page; its posts are not part of the app yet. */
+    /** The members of a home page: its header, apps, posts and rooms. */
     public void injectHomeRoomListFragment(io.valleria.app.features.home.room.list.home.HomeRoomListFragment fragment) {
       fragment.userPreferencesProvider = userPreferences();
       fragment.headersController = new io.valleria.app.features.home.room.list.home.header.HomeRoomsHeadersController(app.stringProvider(), avatarRenderer(),
@@ -4117,6 +4121,10 @@ public abstract class ActivityInjectors {
       fragment.walletBridge = (io.valleria.app.core.wallet.WalletBridge) app.walletBridgeProvider.get();
       fragment.appListController = new io.valleria.app.features.home.room.list.home.apps.AppSummaryController(avatarRenderer(),
           new io.valleria.app.features.matrixto.SpaceCardRenderer(avatarRenderer(), app.stringProvider()), app.context().getResources());
+
+      fragment.postsController = new io.valleria.app.features.home.room.list.home.posts.PostsController(app.context().getResources(),
+          new RoomDetailWiring(app).imageContentRenderer(), avatarRenderer(), () -> new app.pill.EventHtmlRenderer(app.context(), app.vectorPreferences()),
+          new DateFormatter(app.context(), (Clock) app.clockProvider.get()));
     }
 
     public void injectRoomListQuickActionsBottomSheet(io.valleria.app.features.home.room.list.actions.RoomListQuickActionsBottomSheet sheet) {

@@ -16,6 +16,9 @@ public final class IconIds {
     public static int iconLegals = R.drawable.ic_settings_legals;
     /** The mark of the chosen entry. */
     public static int checkedIcon = R.drawable.ic_settings_checked;
+    /** The embeddable video player's play/pause button while playing and while paused. */
+    public static int ic_video_playing = R.drawable.ic_video_playing;
+    public static int ic_video_paused = R.drawable.ic_video_paused;
 
     private IconIds() {
     }

@@ -12,6 +12,12 @@ public abstract class ResourceIds {
     /** The arrow of a space's mini-app list header: expand or collapse it, or (with no apps) add one. */
     public static int icArrowExpand = R.drawable.ic_arrow_expand;
     public static int icArrowRight = R.drawable.ic_arrow_right;
+    /** The placeholder of an image while it loads or when it fails. */
+    public static int imagePlaceholder = R.drawable.image_placeholder;
+    /** The embeddable video player's texts. */
+    public static int video_player_error = R.string.video_player_error;
+    public static int video_muted_description = R.string.video_muted_description;
+    public static int video_unmuted_description = R.string.video_unmuted_description;
     /** The home header's space title when the space has no name, and the word after its member count. */
     public static int defaultSpaceTitle = R.string.home_default_space_title;
     public static int membersLabel = R.string.home_members_label;

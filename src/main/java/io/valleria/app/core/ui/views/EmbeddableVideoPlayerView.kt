@@ -9,7 +9,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewTreeObserver
-import app.binding.VideoPlayerBinding
+import app.binding.ViewEmbeddableVideoPlayerBinding as VideoPlayerBinding
 import app.fontscale.onClick
 import app.icons.IconIds
 import app.resources.ResourceIds
@@ -101,7 +101,7 @@ class EmbeddableVideoPlayerView
                 return
             }
             binding.embeddableVideoThumbnail.visibility = VISIBLE
-            Glide.with(this).load(url).d().into(binding.embeddableVideoThumbnail)
+            Glide.with(this).load(url).centerCrop().into(binding.embeddableVideoThumbnail)
         }
 
         fun setDuration(duration: Int) {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ImageBinding
 import app.binding.ListBinding3
 import app.fontscale.ClickBinder
-import app.ids.ResourceIds
+import app.resources.ResourceIds
 import com.bumptech.glide.Glide
 import com.google.android.material.card.MaterialCardView
 import io.valleria.app.AppResourceIds
@@ -31,7 +31,7 @@ class ImageGridLayout @JvmOverloads constructor(
     private val adapter: ImageAdapter
 
     // 定义回调接口
-    interface OnImageClickListener {
+    fun interface OnImageClickListener {
         fun onItemClick(position: Int, mediaUrl: String)
     }
 
@@ -155,7 +155,7 @@ class ImageGridLayout @JvmOverloads constructor(
                     requestBuilder.into(binding.imageView)
                 }
 
-                app.fontscale.ClickBinder {
+                app.fontscale.ClickBinder.bindClick(binding.root) {
                     onItemClicked(it, position, mediaUrl)
                 }
             }

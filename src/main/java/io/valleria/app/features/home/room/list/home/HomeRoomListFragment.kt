@@ -29,6 +29,10 @@ import io.valleria.app.features.home.room.list.home.apps.AppSummaryController
 import io.valleria.app.features.home.room.list.home.header.HomeRoomFilter
 import io.valleria.app.features.home.room.list.home.header.HomeRoomsHeadersController
 import io.valleria.app.features.home.room.list.home.invites.InvitesActivity
+import io.valleria.app.features.home.room.list.home.posts.PostViewEvents
+import io.valleria.app.features.home.room.list.home.posts.PostsAction
+import io.valleria.app.features.home.room.list.home.posts.PostsController
+import io.valleria.app.features.home.room.list.home.posts.PostsViewModel
 import io.valleria.app.features.roomprofile.RoomProfileActivity
 import io.valleria.chat.api.session.room.model.AppSummary
 import io.valleria.chat.api.session.room.model.LaunchAppConfig
@@ -51,7 +55,7 @@ import javax.inject.Inject
  * open the invitations, the room search, the space's members and the sharing of the space.
  */
 @AndroidEntryPoint
-class HomeRoomListFragment : Hilt_HomeRoomListFragment<RecyclerScreenBinding>(), RoomListListener, AppListListener {
+class HomeRoomListFragment : Hilt_HomeRoomListFragment<RecyclerScreenBinding>(), RoomListListener, AppListListener, PostsController.PostsListener {
 
     @Inject lateinit var userPreferencesProvider: UserPreferences
     @Inject lateinit var headersController: HomeRoomsHeadersController
@@ -60,9 +64,11 @@ class HomeRoomListFragment : Hilt_HomeRoomListFragment<RecyclerScreenBinding>(),
     @Inject lateinit var discoverBridge: DiscoverBridge
     @Inject lateinit var walletBridge: WalletBridge
     @Inject lateinit var appListController: AppSummaryController
+    @Inject lateinit var postsController: PostsController
 
     private val roomListViewModel: HomeRoomListViewModel by fragmentViewModel()
     private val appListViewModel: AppListViewModel by fragmentViewModel()
+    private val postsViewModel: PostsViewModel by fragmentViewModel()
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): RecyclerScreenBinding =
         RecyclerScreenBinding.inflate(inflater, container, false)
@@ -82,8 +88,9 @@ class HomeRoomListFragment : Hilt_HomeRoomListFragment<RecyclerScreenBinding>(),
         headersController.recentsRoomListener = this
         roomsController.listener = this
         views.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        views.recyclerView.adapter = ConcatAdapter(headersController.adapter, appListController.adapter, roomsController.adapter)
+        views.recyclerView.adapter = ConcatAdapter(headersController.adapter, appListController.adapter, postsController.adapter, roomsController.adapter)
         setUpAppList()
+        setUpPosts()
         ViewModelProvider(this)[RoomListQuickActionsSharedActionViewModel::class.java].stream()
             .filterIsInstance<RoomListQuickActionsSharedAction>()
             .onEach(HomeRoomListQuickActionsHandler(this))
@@ -109,6 +116,7 @@ class HomeRoomListFragment : Hilt_HomeRoomListFragment<RecyclerScreenBinding>(),
         views.recyclerView.adapter = null
         headersController.cleanUp()
         appListController.cleanUp()
+        postsController.callback = null
         roomsController.listener = null
         super.onDestroyView()
     }
@@ -190,6 +198,40 @@ class HomeRoomListFragment : Hilt_HomeRoomListFragment<RecyclerScreenBinding>(),
         super.onResume()
         // The page shown answers the mini apps' room-config calls.
         appListViewModel.handle(AppListAction.ListenCustomMethod)
+        postsViewModel.handle(PostsAction.ListenCustomMethod)
+    }
+
+    /** The space's agents and the latest post of its admin, between its apps and its rooms. */
+    private fun setUpPosts() {
+        postsController.callback = this
+        lifecycle.addObserver(postsViewModel)
+        postsViewModel.onEach { postsController.setData(it) }
+        observeViewEvents(postsViewModel) { event ->
+            when (event) {
+                is PostViewEvents.Loading -> showLoadingDialog(event.message)
+                is PostViewEvents.Failure -> {
+                    dismissLoadingDialog()
+                    displayErrorDialog(event.throwable)
+                }
+                is PostViewEvents.OpenRoom -> {
+                    dismissLoadingDialog()
+                    navigator.openRoom(requireActivity(), event.roomId)
+                }
+            }
+        }
+    }
+
+    override fun onPostClick(url: String) = launchApp(null, url = url)
+
+    override fun onPreviewUrlClicked(url: String) = launchApp(null, url = url)
+
+    override fun onChatWithAgent(userId: String) = postsViewModel.handle(PostsAction.CreateDmWithAgent(userId))
+
+    override fun getPreviewUrlRetriever() = postsViewModel.previewUrlRetriever
+
+    /** The author's profile on the feed, whose handle the view model found. */
+    override fun onPostHeaderClick() {
+        withState(postsViewModel) { it.authorDomain }?.let { launchApp(null, url = "https://app.feed.example/profile/$it") }
     }
 
     private fun launchApp(appId: String?, startParam: String? = null, url: String? = null) {

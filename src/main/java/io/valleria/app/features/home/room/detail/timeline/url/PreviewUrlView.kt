@@ -46,6 +46,12 @@ class PreviewUrlView @JvmOverloads constructor(context: Context, attrs: Attribut
         data.mxcUrl?.let { imageContentRenderer.render(it, imageView) }
     }
 
+    /** Posts show the preview for good: this view has no close button, so nothing is left to hide. */
+    fun hideCloseButton() = Unit
+
+    /** The preview takes the plain look whatever the layout of the message around it. */
+    fun renderMessageLayout(messageLayout: io.valleria.app.features.home.room.detail.timeline.style.TimelineMessageLayout) = Unit
+
     private fun TextView.show(value: String?) {
         text = value
         isVisible = !value.isNullOrBlank()

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.airbnb.epoxy.EpoxyModelClass
-import epoxy.BindableHolder
+import app.fontscale.EpoxyHolder as BindableHolder
 import app.fontscale.BindableModel
 import io.valleria.app.R
 
@@ -15,7 +15,7 @@ import io.valleria.app.R
 @EpoxyModelClass
 abstract class AgentHeaderItem : BindableModel<AgentHeaderItem.Holder>(R.layout.item_agent_header) {
     var agentCount: Int = 0
-    var onClickListener: ((Any?) -> Unit)? = null
+    var onClickListener: ((View) -> Unit)? = null
 
     @SuppressLint("SetTextI18n")
     override fun bind(holder: Holder) {

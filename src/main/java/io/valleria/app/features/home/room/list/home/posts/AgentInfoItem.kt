@@ -5,12 +5,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import io.valleria.app.features.home.AvatarRenderer
 import com.airbnb.epoxy.EpoxyModelClass
-import epoxy.BindableHolder
+import app.fontscale.EpoxyHolder as BindableHolder
 import app.fontscale.BindableModel
 import app.fontscale.ClickBinder
 import io.valleria.app.R
-import io.valleria.core.extensions.setTextOrHide
-import model.UserItem
+import app.display.setTextOrHide
+import app.matrix.MatrixItem as UserItem
 
 @EpoxyModelClass
 abstract class AgentInfoItem : BindableModel<AgentInfoItem.Holder>(R.layout.item_agent_info) {
@@ -25,7 +25,7 @@ abstract class AgentInfoItem : BindableModel<AgentInfoItem.Holder>(R.layout.item
         // showed.
         userItem?.let { user ->
             avatarRenderer?.render(user, holder.messageAvatarImageView, 20)
-            holder.messageMemberNameView.setTextOrHide(userItem!!.displayName())
+            holder.messageMemberNameView.setTextOrHide(userItem!!.getBestName())
             // GONE rather than INVISIBLE, so a non-bot row takes no space for the label.
             holder.aiLabelView.visibility = if (izBot) View.VISIBLE else View.GONE
         }

@@ -2,7 +2,7 @@ package io.valleria.app.features.home.room.list.home.posts;
 
 import io.valleria.app.features.home.AvatarRenderer;
 
-import matrix.MatrixItem;
+import app.matrix.MatrixItem;
 
 import android.view.View;
 

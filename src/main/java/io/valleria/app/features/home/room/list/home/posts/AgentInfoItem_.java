@@ -44,14 +44,14 @@ public class AgentInfoItem_ extends AgentInfoItem implements GeneratedModel<Agen
   }
 
   @Override
-  public AgentInfoItem_ userItem(matrix.MatrixItem userItem) {
+  public AgentInfoItem_ userItem(app.matrix.MatrixItem userItem) {
     onMutation();
     super.setUserItem(userItem);
     return this;
   }
 
   @Override
-  public AgentInfoItem_ avatarRenderer(avatar.AvatarRenderer avatarRenderer) {
+  public AgentInfoItem_ avatarRenderer(io.valleria.app.features.home.AvatarRenderer avatarRenderer) {
     onMutation();
     super.setAvatarRenderer(avatarRenderer);
     return this;
@@ -170,11 +170,11 @@ public class AgentInfoItem_ extends AgentInfoItem implements GeneratedModel<Agen
     return this;
   }
 
-  public matrix.MatrixItem userItem() {
+  public app.matrix.MatrixItem userItem() {
     return super.getUserItem();
   }
 
-  public avatar.AvatarRenderer avatarRenderer() {
+  public io.valleria.app.features.home.AvatarRenderer avatarRenderer() {
     return super.getAvatarRenderer();
   }
 

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import io.valleria.app.features.home.AvatarRenderer
-import epoxy.AppEpoxyHolder
-import epoxy.AppEpoxyModelWithHolder
+import app.fontscale.EpoxyHolder as AppEpoxyHolder
+import app.fontscale.BindableModel as AppEpoxyModelWithHolder
 import app.fontscale.ClickBinder
 import io.valleria.app.LayoutIds
 import io.valleria.app.core.ui.views.EmbeddableVideoPlayerView
@@ -26,7 +26,7 @@ import io.valleria.chat.api.session.config.ExternalView
 import io.valleria.chat.api.session.config.Image
 import io.valleria.core.imagerender.ImageContentRenderer
 import app.pill.EventHtmlRenderer
-import matrix.MatrixItem
+import app.matrix.MatrixItem
 import link.preview.PreviewUrlData
 
 abstract class PostTextItem : AppEpoxyModelWithHolder<PostTextItem.Holder>(LayoutIds.itemPostText) {
@@ -84,7 +84,7 @@ abstract class PostTextItem : AppEpoxyModelWithHolder<PostTextItem.Holder>(Layou
         holder.embeddableVideoPlayer.onFullscreenClickListener = {
             itemClickListener?.invoke(holder.rootView)
         }
-        holder.imageGridLayout.itemClickListener = { _, _ ->
+        holder.imageGridLayout.setItemClickListener { _, _ ->
             itemClickListener?.invoke(holder.rootView)
         }
         holder.messageTimeView.text = timeStr
@@ -168,12 +168,12 @@ abstract class PostTextItem : AppEpoxyModelWithHolder<PostTextItem.Holder>(Layou
             params.dimensionRatio = "H,$videoWidth:$videoHeight"
             params.width = 0
             params.height = 0
-            params.v = ConstraintLayout.LayoutParams.PARENT_ID
+            params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
         } else {
             params.dimensionRatio = "H,$videoWidth:$videoHeight"
             params.width = 0
             params.height = 0
-            params.v = io.valleria.app.ViewIds.videoAnchor
+            params.endToEnd = io.valleria.app.ViewIds.videoAnchor
         }
         // Reassigning the params and requesting layout makes the new constraints apply to an
         // already attached view.

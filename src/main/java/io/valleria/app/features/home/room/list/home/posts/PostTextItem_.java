@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function1;
 
 import io.valleria.app.features.home.AvatarRenderer;
 
-import matrix.MatrixItem;
+import app.matrix.MatrixItem;
 
 /**
  * Epoxy model for a text post, built on PostTextItem. Each property setter runs onMutation before

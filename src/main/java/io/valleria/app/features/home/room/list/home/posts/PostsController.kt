@@ -3,11 +3,11 @@ package io.valleria.app.features.home.room.list.home.posts
 import android.content.res.Resources
 import android.net.Uri
 import android.util.TypedValue
-import avatars.AvatarRenderer
+import io.valleria.app.features.home.AvatarRenderer
 import com.airbnb.epoxy.TypedEpoxyController
-import dates.DateFormatter
-import html.HtmlRenderer
-import io.valleria.app.features.form.formBlankItem
+import io.valleria.core.date.DateFormatter
+import dagger.Lazy
+import io.valleria.app.features.form.FormBlankItem_
 import io.valleria.app.features.home.room.detail.timeline.url.PreviewUrlCallback
 import io.valleria.app.features.home.room.detail.timeline.url.PreviewUrlRetriever
 import io.valleria.app.features.home.room.list.home.header.colorBlankItem
@@ -15,14 +15,14 @@ import io.valleria.app.features.home.room.list.home.header.spaceLineItem
 import io.valleria.chat.api.session.config.Embed
 import io.valleria.core.dateformat.DateFormatKind
 import io.valleria.core.imagerender.ImageContentRenderer
-import items.MatrixItem
+import app.matrix.MatrixItem
 import app.pill.EventHtmlRenderer
 
 class PostsController(
     private val resources: Resources,
     private val imageContentRenderer: ImageContentRenderer,
     private val avatarRenderer: AvatarRenderer,
-    private val htmlRenderer: HtmlRenderer,
+    private val htmlRenderer: Lazy<EventHtmlRenderer>,
     private val dateFormatter: DateFormatter,
 ) : TypedEpoxyController<PostsViewState>() {
 
@@ -80,7 +80,7 @@ class PostsController(
             images((data.authorFeed.post.embed as? Embed.Images)?.images)
             video(data.authorFeed.post.embed as? Embed.Video)
             external((data.authorFeed.post.embed as? Embed.External)?.external)
-            timeStr(dateFormatter.format(data.authorFeed.post.record.createdAt, DateFormatKind.ROOM_LIST))
+            timeStr(dateFormatter.formatTimestamp(data.authorFeed.post.record.createdAt, DateFormatKind.ROOM_LIST))
             // Turns "alice.x.feed.example" into "@alice:feed.example". Other handles only gain the
             // "@".
             userItem(
@@ -127,10 +127,10 @@ class PostsController(
                 blankHeight(pix)
             }
         } else {
-            formBlankItem {
+            add(FormBlankItem_().apply {
                 id("space_blank_$id")
                 blankHeight(height)
-            }
+            })
         }
     }
 

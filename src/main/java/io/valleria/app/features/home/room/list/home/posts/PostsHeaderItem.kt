@@ -3,7 +3,7 @@ package io.valleria.app.features.home.room.list.home.posts
 import android.view.View
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
-import epoxybase.BindableHolder
+import app.fontscale.EpoxyHolder as BindableHolder
 import app.fontscale.BindableModel
 import app.fontscale.ClickBinder
 import io.valleria.app.R

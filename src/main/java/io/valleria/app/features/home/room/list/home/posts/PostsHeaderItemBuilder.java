@@ -19,7 +19,7 @@ public interface PostsHeaderItemBuilder {
    * @param listener_ A nullable {@link OnModelBoundListener} instance
    */
   PostsHeaderItemBuilder onBind(
-      OnModelBoundListener listener_);
+      OnModelBoundListener<PostsHeaderItem_, PostsHeaderItem.Holder> listener_);
 
   /**
    * Add a model visibility listener.
@@ -27,7 +27,7 @@ public interface PostsHeaderItemBuilder {
    * @param listener_ A nullable {@link OnModelVisibilityChangedListener} instance
    */
   PostsHeaderItemBuilder onVisibilityChanged(
-      OnModelVisibilityChangedListener listener_);
+      OnModelVisibilityChangedListener<PostsHeaderItem_, PostsHeaderItem.Holder> listener_);
 
   /**
    * Add a model lifecycle listener to receive a callback when this model's View is bound/visible to
@@ -36,7 +36,7 @@ public interface PostsHeaderItemBuilder {
    * @param listener_ A nullable {@link OnModelVisibilityStateChangedListener} instance
    */
   PostsHeaderItemBuilder onVisibilityStateChanged(
-      OnModelVisibilityStateChangedListener listener_);
+      OnModelVisibilityStateChangedListener<PostsHeaderItem_, PostsHeaderItem.Holder> listener_);
 
   /**
    * Set the custom span size that will be used for this view when it is bound.
@@ -51,7 +51,7 @@ public interface PostsHeaderItemBuilder {
    * @param listener_ A nullable {@link OnModelUnboundListener} instance
    */
   PostsHeaderItemBuilder onUnbind(
-      OnModelUnboundListener listener_);
+      OnModelUnboundListener<PostsHeaderItem_, PostsHeaderItem.Holder> listener_);
 
   /**
    * Click listener.

@@ -37,8 +37,8 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import org.json.JSONArray
 import org.json.JSONObject
-import powerlevel.PowerLevelRole
-import powerlevel.PowerLevelsEvaluator
+import powerlevels.PowerLevelRole
+import powerlevels.PowerLevelsEvaluator
 
 class PostsViewModel @AssistedInject constructor(
     @Assisted val initialState: PostsViewState,
@@ -55,12 +55,15 @@ class PostsViewModel @AssistedInject constructor(
     companion object : MavericksViewModelFactory<PostsViewModel, PostsViewState> by HiltMavericksViewModelFactory<PostsViewModel, PostsViewState>(
         PostsViewModel::class.java
     ) {
-        override fun initialState(viewModelContext: ViewModelContext): PostsViewState {
+        override fun initialState(viewModelContext: ViewModelContext): PostsViewState? {
             return super.initialState(viewModelContext)
         }
+
+        /** The feed's servers (handles and posts), a setting; by default the platform's. */
+        const val FEED_URL_PROPERTY = "valleria.feed.url"
     }
 
-    private val VALLERIA_APP_VIEW_HOST = "https://appview-api.platform.example"
+    private val VALLERIA_APP_VIEW_HOST = System.getProperty(FEED_URL_PROPERTY) ?: "https://appview-api.platform.example"
     val previewUrlRetriever = PreviewUrlRetriever(session, viewModelScope, buildMeta)
     private var currentAuthorUserId: String? = null
 
@@ -185,7 +188,7 @@ class PostsViewModel @AssistedInject constructor(
                 )
                 // The space name is only exposed to users who may manage the bindings.
                 if (canManageBindings) {
-                    val spaceName = session.getRoom(targetSpaceId)?.roomSummary()
+                    val spaceName = session.getRoom(targetSpaceId)?.stateEvents
                         ?.name
                         ?.takeIf { it.isNotBlank() }
                     if (!spaceName.isNullOrBlank()) {
@@ -288,9 +291,9 @@ class PostsViewModel @AssistedInject constructor(
             // Failures in the DID or feed lookup are swallowed, so authorDomain stays set even
             // when they fail.
             runCatching {
-                val did = session.getAppConfigService().fetchDid("https://x.platform.example", authorDomainName).did ?: ""
-                session.getAppConfigService()
-                    .fetchFeed(VALLERIA_APP_VIEW_HOST, did, authorUserId)
+                val did = session.appConfigService.checkThirdProfile(System.getProperty(FEED_URL_PROPERTY) ?: "https://x.platform.example", authorDomainName).did ?: ""
+                session.appConfigService
+                    .getUserPosts(VALLERIA_APP_VIEW_HOST, did, authorUserId)
             }
         }
     }
@@ -303,7 +306,7 @@ class PostsViewModel @AssistedInject constructor(
             // A failure to look up the agent or to create the DM ends in one Failure event after
             // the Loading event.
             val result = runCatching {
-                val agent = session.getPersonalAgentApi().getPersonalAgent(currentSpaceId, agentId)
+                val agent = session.spaceService().getPersonalAgent(currentSpaceId, agentId)
                 directRoomHelper.ensureDMExists(agent.userId)
             }
             result.fold(
@@ -357,7 +360,7 @@ class PostsViewModel @AssistedInject constructor(
 
         val room = session.getRoom(spaceId) ?: return emptyList()
         return room.getCallState()
-            .getStateEvent("m.space.config.agents", QueryStringValue.NoFilter)
+            .getStateEvent("m.space.config.agents", QueryStringValue.NoCondition)
             ?.content
             ?.let { content ->
                 try {
@@ -381,7 +384,7 @@ class PostsViewModel @AssistedInject constructor(
                 val room = session.getRoom(spaceId) ?: return@launch
                 // The creator is read once at start. Later power-level changes are judged against
                 // that value.
-                val creatorUserId = room.getCallState().getStateEvent("m.room.create", QueryStringValue.NoFilter)
+                val creatorUserId = room.getCallState().getStateEvent("m.room.create", QueryStringValue.NoCondition)
                     ?.content
                     ?.let { content ->
                         try {
@@ -392,7 +395,7 @@ class PostsViewModel @AssistedInject constructor(
                         }
                     }
                     ?.creator
-                room.toFlowRoom().getStateFlow("m.room.power_levels", QueryStringValue.NoFilter)
+                room.toFlowRoom().getStateEvent("m.room.power_levels", QueryStringValue.NoCondition)
                     .unwrap()
                     .collect { powerLevels ->
                         val content = powerLevels.content ?: return@collect
@@ -419,7 +422,7 @@ class PostsViewModel @AssistedInject constructor(
             runCatching {
                 session.getRoom(spaceId)
                     ?.toFlowRoom()
-                    ?.getStateFlow("m.space.config.agents", QueryStringValue.NoFilter)
+                    ?.getStateEvent("m.space.config.agents", QueryStringValue.NoCondition)
                     ?.distinctUntilChanged()
                     ?.mapOptional {
                         try {
@@ -450,8 +453,8 @@ class PostsViewModel @AssistedInject constructor(
     private fun observerPostsList(authorUserId: String) {
         viewModelScope.launch(Dispatchers.Main + getPostsJobs) {
             delay(300)
-            session.getAppConfigService()
-                .getSpacePosts("m.space_posts", authorUserId)
+            session.appConfigService
+                .getConfigsLiveData("m.space_posts", authorUserId)
                 .distinctUntilChanged()
                 .asFlow()
                 .collect { optional ->
@@ -469,7 +472,7 @@ class PostsViewModel @AssistedInject constructor(
                         ?.firstOrNull()
                     setState {
                         copy(
-                            post = post
+                            authorFeed = post
                         )
                     }
                 }
@@ -488,7 +491,7 @@ class PostsViewModel @AssistedInject constructor(
         getPostsJobs = Job()
         if (authorUserId == null) {
             setState {
-                copy(post = null, authorDomain = null)
+                copy(authorFeed = null, authorDomain = null)
             }
             return
         }
@@ -594,7 +597,7 @@ class PostsViewModel @AssistedInject constructor(
             id = agentId,
             name = pick("name"),
             description = pick("description"),
-            avatarUrl = pick("avatarUrl", "avatar_url", "avatar"),
+            avatar = pick("avatarUrl", "avatar_url", "avatar"),
             about = pick("about"),
             adminKey = pick("adminKey", "admin_key"),
             apiKey = pick("apiKey", "api_key", "secretKey"),
@@ -608,7 +611,7 @@ class PostsViewModel @AssistedInject constructor(
     private fun canManageSpaceAgents(spaceId: String): Boolean {
         val room = session.getRoom(spaceId) ?: return false
         val content = room.getCallState()
-            .getStateEvent("m.room.power_levels", QueryStringValue.NoFilter)
+            .getStateEvent("m.room.power_levels", QueryStringValue.NoCondition)
             ?.content
             ?: return false
         val powerLevelsContent = try {
@@ -618,7 +621,7 @@ class PostsViewModel @AssistedInject constructor(
             null
         } ?: return false
         return PowerLevelsEvaluator(powerLevelsContent).hasPermissionFor(
-            session.getUserId(),
+            session.myUserId,
             isState = true,
             eventType = "m.space.config.agents",
         )

@@ -6,7 +6,7 @@ import dagger.internal.Providers;
 import io.valleria.app.features.createdirect.DirectRoomHelper;
 import io.valleria.auth.api.session.Session;
 
-import config.BuildMeta;
+import io.valleria.core.resources.BuildMeta;
 
 /**
  * Builds PostsViewModel from an initial state given at call time, plus dependencies drawn from

@@ -8,7 +8,7 @@ import io.valleria.chat.api.session.room.model.Agent
 data class PostsViewState(
     val currentSpaceId: String? = null,
     val authorFeed: FeedPost? = null,
-    val postHandle: String? = null,
+    val authorDomain: String? = null,
     val agents: List<Agent>? = null,
 ) : MavericksState {
 

@@ -1,0 +1,106 @@
+package io.valleria.app.features.home.room.list.home.posts
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import io.valleria.app.R
+import io.valleria.app.features.home.HomeActivity
+import io.valleria.app.features.home.room.detail.RoomDetailActivity
+import io.valleria.app.features.home.room.list.home.HomeRoomListFragment
+import io.valleria.app.features.home.space.SpaceArgs
+import io.valleria.app.features.roomdirectory.shown
+import io.valleria.app.features.spaces.SpacesHarness
+import io.valleria.app.features.spaces.awaitThat
+import io.valleria.auth.api.session.Session
+import io.valleria.chat.api.session.room.model.create.CreateRoomParams
+import io.valleria.testserver.Agent
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** A space's page of the home: its agents and the latest post of its admin, above its rooms. */
+@RunWith(RobolectricTestRunner::class)
+class SpacePostsTest {
+    private val harness = SpacesHarness().also { System.setProperty(PostsViewModel.FEED_URL_PROPERTY, it.server.baseUrl) }
+    private val app get() = harness.server.state.app
+
+    @After
+    fun tearDown() {
+        System.clearProperty(PostsViewModel.FEED_URL_PROPERTY)
+        harness.close()
+    }
+
+    /** Posts of [user] on the feed, under the handle the page derives from the user id, newest first. */
+    private fun posts(user: String, vararg texts: String) {
+        app.handles["$user.x.platform.example"] = "did:plc:$user"
+        app.posts["did:plc:$user"] = texts.mapIndexed { i, text ->
+            mapOf("post" to mapOf("uri" to "at://did:plc:$user/app.bsky.feed.post/$i", "cid" to "$user$i",
+                "author" to mapOf("did" to "did:plc:$user", "handle" to "$user.x.platform.example", "displayName" to user.replaceFirstChar { it.uppercase() }),
+                "record" to mapOf("text" to text, "\$type" to "app.bsky.feed.post", "langs" to listOf("en"), "createdAt" to "2024-01-0${i + 1}T10:00:00Z"),
+                "replyCount" to 0, "repostCount" to 0, "likeCount" to 0, "quoteCount" to 0, "bookmarkCount" to 0,
+                "indexedAt" to "2024-01-0${i + 1}T10:00:00Z", "labels" to emptyList<Any>()))
+        }.toMutableList()
+    }
+
+    private fun space(alice: Session): String = runBlocking { alice.roomService.createRoom(CreateRoomParams(name = "Club")) }
+
+    /** Opens the space's page in the home, as the space pager makes it. */
+    private fun openSpacePage(spaceId: String): Pair<HomeActivity, RecyclerView> {
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(harness.app)).setup().get()
+        val page = activity.supportFragmentManager.fragmentFactory.instantiate(activity.classLoader, HomeRoomListFragment::class.java.name)
+            .apply { arguments = bundleOf("mavericks:arg" to SpaceArgs(spaceId, false)) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        return activity to page.requireView().findViewById<RecyclerView>(R.id.recycler_screen_list)!!
+    }
+
+    /** The texts of the views [id] shown, once the page's delayed loaders had their time. */
+    private fun RecyclerView.texts(id: Int): List<String> {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        return shown<TextView>().filter { it.id == id }.map { it.text.toString() }
+    }
+
+    @Test
+    fun theSpacesPageShowsTheLatestPostOfItsAdmin() {
+        val alice = harness.signIn("alice")
+        posts("alice", "Opening night on Friday", "Welcome to the club")
+        val spaceId = space(alice)
+        harness.sync(alice)
+
+        val (_, list) = openSpacePage(spaceId)
+        awaitThat("the admin's latest post") {
+            list.texts(R.id.messageTextView) == listOf("Opening night on Friday") && list.texts(R.id.messageMemberNameView) == listOf("Alice")
+        }
+    }
+
+    @Test
+    fun tappingAnAgentOfTheSpaceOpensAChatWithIt() {
+        val bot = harness.register("helperbot")
+        app.agents["helper"] = Agent(mapOf("id" to "helper", "name" to "Helper"), "admin-helper", bot.myUserId)
+        val alice = harness.signIn("alice")
+        val spaceId = space(alice)
+        runBlocking {
+            alice.roomService.get(spaceId)!!.stateService().sendStateEvent("m.space.config.agents", "",
+                mapOf("config" to mapOf("agents" to listOf(mapOf("id" to "helper", "name" to "Helper")))))
+        }
+        harness.sync(alice)
+
+        val (activity, list) = openSpacePage(spaceId)
+        awaitThat("the space's agent") { list.texts(R.id.messageMemberNameView) == listOf("Helper") }
+        (list.shown<View>().first { it.id == R.id.itemRootView && (it as? android.view.ViewGroup)?.findViewById<TextView>(R.id.messageMemberNameView)?.text == "Helper" }).performClick()
+
+        var started: android.content.Intent? = null
+        awaitThat("the chat with the agent") { harness.sync(alice); started = shadowOf(activity).nextStartedActivity; started != null }
+        // The room opened is the direct chat with the agent's user.
+        val direct = harness.server.state.users[alice.myUserId]!!.accountData["m.direct"]!!.content as Map<*, *>
+        val args = started!!.getParcelableExtra<io.valleria.app.features.home.room.detail.arguments.TimelineArgs>(RoomDetailActivity.EXTRA_ROOM_DETAIL_ARGS)
+        assertEquals(direct[bot.myUserId], listOf(args!!.roomId))
+    }
+}
