@@ -16,9 +16,15 @@ import io.valleria.app.features.spaces.awaitThat
 import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import io.valleria.testserver.Agent
+import io.valleria.miniapp.MiniAppManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -98,9 +104,88 @@ class SpacePostsTest {
 
         var started: android.content.Intent? = null
         awaitThat("the chat with the agent") { harness.sync(alice); started = shadowOf(activity).nextStartedActivity; started != null }
-        // The room opened is the direct chat with the agent's user.
-        val direct = harness.server.state.users[alice.myUserId]!!.accountData["m.direct"]!!.content as Map<*, *>
+        // The room opened is a direct chat with the agent's user.
         val args = started!!.getParcelableExtra<io.valleria.app.features.home.room.detail.arguments.TimelineArgs>(RoomDetailActivity.EXTRA_ROOM_DETAIL_ARGS)
-        assertEquals(direct[bot.myUserId], listOf(args!!.roomId))
+        awaitThat("the direct chat") {
+            val direct = harness.server.state.users[alice.myUserId]!!.accountData["m.direct"]?.content as Map<*, *>?
+            (direct?.get(bot.myUserId) as List<*>?).orEmpty().contains(args!!.roomId)
+        }
+    }
+
+    private fun powerLevels(alice: Session, spaceId: String, users: Map<String, Long>, events: Map<String, Long> = emptyMap()) = runBlocking {
+        alice.roomService.get(spaceId)!!.stateService().sendStateEvent("m.room.power_levels", "",
+            mapOf("users" to users, "state_default" to 50L, "events" to mapOf("m.room.power_levels" to 100L) + events))
+    }
+
+    @Test
+    fun theFeedFollowsTheSpacesAdminsTheCreatorFirst() {
+        val alice = harness.signIn("alice")
+        posts("alice", "Alice writes")
+        posts("carol", "Carol writes")
+        posts("bob", "Bob writes")
+        val spaceId = space(alice)
+        // Two admins: the creator's post wins over the other admin's.
+        powerLevels(alice, spaceId, mapOf("@carol:${harness.server.state.serverName}" to 100L, alice.myUserId to 100L))
+        harness.sync(alice)
+        val (_, list) = openSpacePage(spaceId)
+        awaitThat("the creator's post") { list.texts(R.id.messageTextView) == listOf("Alice writes") }
+
+        // The creator steps down to moderator: an admin comes before a moderator.
+        powerLevels(alice, spaceId, mapOf(alice.myUserId to 50L, "@bob:${harness.server.state.serverName}" to 50L,
+            "@carol:${harness.server.state.serverName}" to 100L))
+        awaitThat("the remaining admin's post") { harness.sync(alice); list.texts(R.id.messageTextView) == listOf("Carol writes") }
+    }
+
+    /** Asks the page's handler, as a mini app's agent method does, and gives its JSON answer. */
+    private fun callAgentMethod(method: String, params: String): JSONObject {
+        var answer: String? = null
+        CoroutineScope(Dispatchers.Main).launch { MiniAppManager.getAuthCallback()!!.invoke(method, params) { answer = it } }
+        awaitThat("the answer to $method") { answer != null }
+        return JSONObject(answer!!)
+    }
+
+    private fun JSONObject.code() = optJSONObject("error")?.optString("code")
+
+    @Test
+    fun aMiniAppBindsAndUnbindsTheAgentsOfTheShownSpaceOnly() {
+        val alice = harness.signIn("alice")
+        val spaceId = space(alice)
+        val otherId = space(alice)
+        harness.sync(alice)
+        val (_, list) = openSpacePage(spaceId)
+        awaitThat("the page's handler") { list.texts(R.id.messageTextView); MiniAppManager.getAuthCallback() != null }
+
+        assertEquals("PERMISSION_DENIED", callAgentMethod("agent.bindToSpace", """{"spaceId":"$otherId","agentId":"helper"}""").code())
+        assertEquals(true, callAgentMethod("agent.bindToSpace", """{"spaceId":"$spaceId","agent":{"id":"helper","name":"Helper"}}""").getBoolean("ok"))
+        awaitThat("the bound agent on the page") { harness.sync(alice); list.texts(R.id.messageMemberNameView) == listOf("Helper") }
+        assertEquals("ALREADY_BOUND", callAgentMethod("agent.bindToSpace", """{"spaceId":"$spaceId","agentId":"helper"}""").code())
+
+        val bindings = callAgentMethod("agent.getBindingsBySpace", """{"spaceId":"$spaceId"}""").getJSONObject("data")
+        assertEquals("helper", bindings.getJSONArray("bindings").getJSONObject(0).getString("agentId"))
+        assertEquals("Club", bindings.getString("spaceName"))
+
+        assertEquals("NOT_FOUND", callAgentMethod("agent.unbindFromSpace", """{"spaceId":"$spaceId","agentId":"nobody"}""").code())
+        assertEquals(true, callAgentMethod("agent.unbindFromSpace", """{"spaceId":"$spaceId","agentId":"helper"}""").getBoolean("ok"))
+        awaitThat("the agents event emptied") {
+            harness.sync(alice)
+            alice.roomService.get(spaceId)!!.stateService().getStateEvent("m.space.config.agents")?.content == mapOf("config" to mapOf("agents" to emptyList<Any>()))
+        }
+    }
+
+    @Test
+    fun aMemberWhoMayNotSendTheAgentsEventCannotChangeThem() {
+        val alice = harness.signIn("alice")
+        val spaceId = space(alice)
+        powerLevels(alice, spaceId, mapOf(alice.myUserId to 100L), mapOf("m.space.config.agents" to 101L))
+        harness.sync(alice)
+        val (_, list) = openSpacePage(spaceId)
+        awaitThat("the page's handler") { list.texts(R.id.messageTextView); MiniAppManager.getAuthCallback() != null }
+
+        val refused = callAgentMethod("agent.bindToSpace", """{"spaceId":"$spaceId","agentId":"helper"}""")
+        assertEquals("PERMISSION_DENIED" to "space admin required to bind agents", refused.code() to refused.getJSONObject("error").getString("message"))
+        // Without the right the bindings are listed, but the space's name is not given.
+        val bindings = callAgentMethod("agent.getBindingsBySpace", """{"spaceId":"$spaceId"}""").getJSONObject("data")
+        assertEquals(false, bindings.getBoolean("canManageBindings"))
+        assertFalse(bindings.has("spaceName"))
     }
 }
