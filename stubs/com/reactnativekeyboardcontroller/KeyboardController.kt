@@ -6,6 +6,7 @@ package com.reactnativekeyboardcontroller
 
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactContextBaseJavaModule
+import com.facebook.react.turbomodule.core.interfaces.TurboModule
 import com.facebook.react.bridge.ReactMethod
 import com.facebook.react.uimanager.SimpleViewManager
 import com.facebook.react.uimanager.ThemedReactContext
@@ -26,7 +27,7 @@ class OverKeyboardViewManager : PlainViewManager("OverKeyboardView")
 
 class KeyboardBackgroundViewManager : PlainViewManager("KeyboardBackgroundView")
 
-class KeyboardControllerModule(reactContext: ReactApplicationContext) : ReactContextBaseJavaModule(reactContext) {
+class KeyboardControllerModule(reactContext: ReactApplicationContext) : ReactContextBaseJavaModule(reactContext), TurboModule {
     private val module = KeyboardModule(reactContext)
 
     override fun getName() = "KeyboardController"
@@ -44,6 +45,6 @@ class KeyboardControllerModule(reactContext: ReactApplicationContext) : ReactCon
     fun setFocusTo(direction: String) = module.moveFocus(direction)
 }
 
-class StatusBarManagerCompatModule(reactContext: ReactApplicationContext) : ReactContextBaseJavaModule(reactContext) {
+class StatusBarManagerCompatModule(reactContext: ReactApplicationContext) : ReactContextBaseJavaModule(reactContext), TurboModule {
     override fun getName() = "StatusBarManager"
 }

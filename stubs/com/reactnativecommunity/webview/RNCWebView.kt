@@ -6,6 +6,7 @@ package com.reactnativecommunity.webview
 import android.webkit.WebView
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.bridge.ReactContextBaseJavaModule
+import com.facebook.react.turbomodule.core.interfaces.TurboModule
 import com.facebook.react.uimanager.SimpleViewManager
 import com.facebook.react.uimanager.ThemedReactContext
 
@@ -15,6 +16,6 @@ class RNCWebViewManager : SimpleViewManager<WebView>() {
     override fun createViewInstance(reactContext: ThemedReactContext) = WebView(reactContext)
 }
 
-class RNCWebViewModule(reactContext: ReactApplicationContext) : ReactContextBaseJavaModule(reactContext) {
+class RNCWebViewModule(reactContext: ReactApplicationContext) : ReactContextBaseJavaModule(reactContext), TurboModule {
     override fun getName() = "RNCWebViewModule"
 }

@@ -178,6 +178,12 @@ class MainApplication: InjectingApplication(), ReactApplication, ActivityHost {
         DefaultNewArchitectureEntryPoint.releaseLevel = releaseLevel
         NetworkClientManager.init(this)
         ReactNativeApplicationEntryPoint.loadReactNative(this)
+        // The React host's context, once it is made, is where the app's events to JavaScript go.
+        reactHost.addReactInstanceEventListener(object : ReactInstanceEventListener {
+            override fun onReactContextInitialized(context: ReactContext) {
+                reactApplicationContext = context as ReactApplicationContext
+            }
+        })
         ApplicationLifecycleDispatcher.onApplicationCreate(this)
 
         // Registered after NetworkClientManager.init so the listener is attached to the

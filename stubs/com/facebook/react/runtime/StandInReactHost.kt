@@ -2,8 +2,8 @@
 // ReactInstance (Hermes, the TurboModule manager and Fabric's surfaces), whose native libraries
 // have no build for this JVM. The served classes do the rest: the packages' native modules
 // register through ReactPackageTurboModuleManagerDelegate (StandInModuleRegistry, with React Native's CoreReactPackage
-// first, as ReactInstance has it; each module is made on first use, none eagerly: the one that asks
-// for it, Fresco's, fails on this build's mixed Fresco versions), the context runs on ReactQueueConfigurationImpl's threads, and
+// first, as ReactInstance has it; each module is made on first use, those that ask for it, such as
+// Fresco's, at start), the context runs on ReactQueueConfigurationImpl's threads, and
 // a surface's view is a ReactRootView. The JavaScript side runs no bundle: it takes what native
 // code sends it (calls of JavaScript modules such as AppRegistry.runApplication with a surface's
 // initial props, and device events) and calls native module methods by name. With no JavaScript
@@ -65,6 +65,7 @@ class StandInReactHost(context: Context, private val packages: List<ReactPackage
     fun instance(): StandInReactContext = reactContext ?: StandInReactContext(appContext).also { context ->
         val backBtnHandler = DefaultHardwareBackBtnHandler { backHandler?.invokeDefaultOnBackPressed() }
         context.modules = StandInModuleRegistry(context, listOf(CoreReactPackage(devSupportManager, backBtnHandler)) + packages)
+        context.modules.getEagerInitModuleNames().forEach { context.getNativeModule(it) }
         reactContext = context
         activity?.let { if (lifecycleState == LifecycleState.RESUMED) context.onHostResume(it) }
         instanceListeners.forEach { it.onReactContextInitialized(context) }

@@ -1,7 +1,10 @@
 package io.valleria.app.features.home.expo
 
+import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import app.di.NetworkClientManager
 import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.runtime.StandInReactContext
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -15,6 +18,7 @@ import org.gallarel.android.sdk.awaitThat
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -69,5 +73,28 @@ class WalletActivityTest {
         // Back goes to JavaScript first; with no handler there, the activity's default closes the wallet.
         screen.onBackPressed()
         awaitThat("the wallet closes") { screen.isFinishing }
+    }
+
+    @Test
+    fun theWalletsHostStartsFrescoAndJavaScriptSetsTheKeyboardModeThroughItsModule() {
+        val screen = Robolectric.buildActivity(WalletActivity::class.java, WalletActivity.newIntent(app, null, null)).setup().get()
+        val react = app.reactHost.currentReactContext as StandInReactContext
+        // Fresco's module asks to start with the host, as React Native's images need it.
+        assertTrue(react.nativeModules.any { it.name == "FrescoModule" })
+        screen.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+        react.javaScript.callNativeModule("KeyboardController", "setInputMode", WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN.toDouble())
+        awaitThat("the wallet's keyboard mode") { screen.window.attributes.softInputMode == WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN }
+    }
+
+    @Test
+    fun theNetworkComingBackReachesTheWalletsJavaScript() {
+        // NetworkClientManager registers once a process, and Robolectric makes an application a test: register with this one.
+        NetworkClientManager::class.java.getDeclaredField("networkCallbackRegistered").apply { isAccessible = true }.setBoolean(null, false)
+        NetworkClientManager.init(app)
+        Robolectric.buildActivity(WalletActivity::class.java, WalletActivity.newIntent(app, null, null)).setup()
+        val react = app.reactHost.currentReactContext as StandInReactContext
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+        awaitThat("the event in JavaScript") { react.javaScript.received.any { it.second == "emit" && it.third[0] == "NetworkRecovered" } }
     }
 }
