@@ -216,7 +216,9 @@ class RoomDetailTest {
         val list = fragment.views.timelineRecyclerView
         awaitThat("the newest message") { "later 30" in messages(fragment) }
         assertEquals(false, "see $pageUrl" in messages(fragment))
-        awaitThat("the older link's preview, once scrolled up") { "Old news" in texts(list, R.id.urlPreviewTitle) || list.scrollBy(0, -100).let { false } }
+        awaitThat("the older link's preview, once scrolled up") {
+            "Old news" in texts(list, R.id.urlPreviewTitle) || ("see $pageUrl" !in messages(fragment) && list.scrollBy(0, -100).let { false })
+        }
     }
 
     @Test
