@@ -1962,6 +1962,9 @@ public abstract class ActivityInjectors {
               (io.valleria.app.features.roomprofile.banned.RoomBannedMemberListViewModel.Factory) new RoomProfileWiring(appComponent)::createRoomBannedMemberListViewModel)
           .put(io.valleria.app.features.roommemberprofile.devices.DeviceListBottomSheetViewModel.class,
               (io.valleria.app.features.roommemberprofile.devices.DeviceListBottomSheetViewModel.Factory) state -> io.valleria.app.features.roommemberprofile.devices.DeviceListBottomSheetViewModel_Factory.newInstance(state, appComponent.session()))
+          .put(io.valleria.app.features.room.RequireActiveMembershipViewModel.class,
+              (io.valleria.app.features.room.RequireActiveMembershipViewModel.Factory) state -> io.valleria.app.features.room.RequireActiveMembershipViewModel_Factory.newInstance(
+                  state, appComponent.stringProvider(), appComponent.session()))
           .put(io.valleria.app.features.roommemberprofile.RoomMemberProfileViewModel.class,
               (io.valleria.app.features.roommemberprofile.RoomMemberProfileViewModel.Factory) new RoomProfileWiring(appComponent)::createRoomMemberProfileViewModel)
           .put(io.valleria.app.features.roomdirectory.roompreview.RoomPreviewViewModel.class,
@@ -2808,6 +2811,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.roomprofile.uploads.media.RoomUploadsMediaFragment_GeneratedInjector,
       io.valleria.app.features.roomprofile.banned.RoomBannedMemberListFragment_GeneratedInjector,
       io.valleria.app.features.roommemberprofile.RoomMemberProfileFragment_GeneratedInjector,
+      io.valleria.app.features.roommemberprofile.RoomMemberProfileBottomSheet_GeneratedInjector,
       io.valleria.app.features.roommemberprofile.devices.DeviceListBottomSheet_GeneratedInjector, io.valleria.app.features.roommemberprofile.devices.DeviceListFragment_GeneratedInjector,
       io.valleria.app.features.roommemberprofile.devices.DeviceTrustInfoActionFragment_GeneratedInjector,
       io.valleria.app.features.crypto.verification.user.UserVerificationBottomSheet_GeneratedInjector,
@@ -2868,6 +2872,10 @@ public abstract class ActivityInjectors {
     @Override
     public void injectRoomMemberProfileFragment(io.valleria.app.features.roommemberprofile.RoomMemberProfileFragment fragment) {
       new RoomProfileWiring(appComponent).injectRoomMemberProfileFragment(fragment);
+    }
+
+    @Override
+    public void injectRoomMemberProfileBottomSheet(io.valleria.app.features.roommemberprofile.RoomMemberProfileBottomSheet fragment) {
     }
 
     @Override

@@ -5,7 +5,7 @@ import dagger.internal.Providers;
 
 import io.valleria.auth.api.session.Session;
 
-import strings.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Does not implement Factory, because the view model needs an initialState that only the caller

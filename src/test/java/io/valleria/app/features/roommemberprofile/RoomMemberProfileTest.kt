@@ -31,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** A member's profile, opened from the room's member list, against the homeserver stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -88,6 +89,24 @@ class RoomMemberProfileTest {
         assertEquals(ghost, notFound.title)
         fun texts(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
         assertTrue("This user could not be found" in texts(notFound.views.stateView))
+    }
+
+    @Test
+    fun theProfileSheetClosesWhenTheUserIsRemovedFromTheRoom() {
+        val alice = harness.register("alice")
+        val bob = harness.signIn("bob")
+        val roomId = runBlocking { alice.roomService.createRoom(CreateRoomParams(name = "Plans", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT)) }
+        runBlocking { bob.roomService.joinRoom(roomId) }
+        harness.sync(bob)
+        val host = Robolectric.buildActivity(RoomProfileActivity::class.java, RoomProfileActivity.newIntent(harness.app, roomId, null)).setup().get()
+        val sheet = RoomMemberProfileBottomSheet.newInstance(RoomMemberProfileArgs(alice.myUserId, roomId))
+        sheet.show(host.supportFragmentManager, "MEMBER")
+        awaitThat("alice's profile in the sheet") { sheet.isAdded && (sheet.childFragmentManager.fragments.firstOrNull() as? RoomMemberProfileFragment)?.views?.recyclerView?.texts()?.contains(alice.myUserId) == true }
+
+        runBlocking { alice.roomService.get(roomId)!!.roomSummary.kick(bob.myUserId, null) }
+        harness.sync(bob)
+        awaitThat("the sheet closed") { host.supportFragmentManager.findFragmentByTag("MEMBER") == null }
+        assertEquals("You were removed from Plans", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
