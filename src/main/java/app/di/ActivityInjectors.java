@@ -2769,6 +2769,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.home.room.list.actions.RoomListQuickActionsBottomSheet_GeneratedInjector,
       io.valleria.app.features.home.me.MeFragment_GeneratedInjector,
       io.valleria.app.features.home.NewHomeDetailFragment_GeneratedInjector,
+      io.valleria.app.features.home.expo.DiscoverHomeFragment_GeneratedInjector,
       io.valleria.app.features.home.LoadingFragment_GeneratedInjector,
       io.valleria.app.features.home.room.detail.TimelineFragment_GeneratedInjector,
       io.valleria.app.features.home.room.detail.composer.MessageComposerFragment_GeneratedInjector,
@@ -2977,6 +2978,11 @@ public abstract class ActivityInjectors {
     @Override
     public void injectMeFragment(io.valleria.app.features.home.me.MeFragment fragment) {
       new HomeWiring(appComponent).injectMeFragment(fragment);
+    }
+
+    @Override
+    public void injectDiscoverHomeFragment(io.valleria.app.features.home.expo.DiscoverHomeFragment fragment) {
+      fragment.discoverBridge = (DiscoverBridge) appComponent.discoverBridgeProvider.get();
     }
 
     @Override

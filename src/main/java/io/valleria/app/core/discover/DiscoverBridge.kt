@@ -2,6 +2,7 @@ package io.valleria.app.core.discover
 
 import io.valleria.app.features.home.expo.DiscoverRouterActivity
 import android.content.Context
+import com.facebook.react.ReactFragment
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.Promise
 import io.valleria.chat.api.Matrix
@@ -32,6 +33,9 @@ class DiscoverBridge(private val context: Context, private val vectorLocale: Vec
 
     var routerFinished = false
         private set
+
+    /** The discover tab's React screen (the "main" app, as the router opens it), kept across the tab's views. */
+    val reactFragment: ReactFragment by lazy { ReactFragment.Builder().setComponentName("main").build() }
 
     fun getUserId(promise: Promise) = promise.resolve(matrix.lastAuthenticatedSession()?.myUserId)
 

@@ -13,6 +13,7 @@ import com.airbnb.mvrx.withState
 import dagger.hilt.android.AndroidEntryPoint
 import io.valleria.app.R
 import io.valleria.app.SpaceManager
+import com.facebook.react.modules.core.DefaultHardwareBackBtnHandler
 import io.valleria.app.core.discover.DiscoverBridge
 import io.valleria.app.databinding.ActivityHomeBinding
 import io.valleria.app.features.createdirect.DirectRoomHelper
@@ -44,7 +45,7 @@ import javax.inject.Inject
  * through [HomeSharedActionViewModel], to open links, the room search, or to share.
  */
 @AndroidEntryPoint
-class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>() {
+class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(), DefaultHardwareBackBtnHandler {
 
     @Inject lateinit var userPreferencesProvider: UserPreferences
     @Inject lateinit var directRoomHelper: DirectRoomHelper
@@ -69,6 +70,9 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>() {
     private lateinit var sharedActionViewModel: HomeSharedActionViewModel
 
     override fun getBinding(): ActivityHomeBinding = ActivityHomeBinding.inflate(layoutInflater)
+
+    /** The discover tab's React screen leaves by this when its JavaScript doesn't take a back press. */
+    override fun invokeDefaultOnBackPressed() = finish()
 
     override fun initUiAndData() {
         sharedActionViewModel = ViewModelProvider(this)[HomeSharedActionViewModel::class.java]

@@ -13,6 +13,7 @@ import io.valleria.app.R
 import io.valleria.app.core.discover.DiscoverBridge
 import io.valleria.app.databinding.FragmentNewHomeDetailBinding
 import io.valleria.app.features.call.CallManager
+import io.valleria.app.features.home.expo.DiscoverHomeFragment
 import io.valleria.app.features.home.me.MeHomeFragment
 import io.valleria.app.features.home.room.list.RoomListFragment
 import io.valleria.app.features.home.room.list.RoomListParams
@@ -95,8 +96,7 @@ class NewHomeDetailFragment : Hilt_NewHomeDetailFragment<FragmentNewHomeDetailBi
         HomeListDisplayMode.SPACE -> RoomListFragment::class.java to RoomListParams(RoomListDisplayMode.ROOMS).toArgsBundle()
         HomeListDisplayMode.MESSAGES -> HomeRoomListFragment::class.java to SpaceArgs(spaceId = null, showMessageHome = true).toArgsBundle()
         HomeListDisplayMode.ME -> MeHomeFragment::class.java to null
-        // The discover (React Native) screen is not part of the app yet.
-        HomeListDisplayMode.DISCOVER -> null
+        HomeListDisplayMode.DISCOVER -> DiscoverHomeFragment::class.java to null
     }
 
     private fun renderSyncState(state: SyncRequestState) {
@@ -117,6 +117,7 @@ class NewHomeDetailFragment : Hilt_NewHomeDetailFragment<FragmentNewHomeDetailBi
         private val TABS = mapOf(
             HomeListDisplayMode.SPACE to R.id.home_tab_space,
             HomeListDisplayMode.MESSAGES to R.id.home_tab_messages,
+            HomeListDisplayMode.DISCOVER to R.id.home_tab_discover,
             HomeListDisplayMode.ME to R.id.home_tab_me,
         )
     }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentHostBinding
+import app.binding.FragmentHostBinding
 import io.valleria.app.core.discover.DiscoverBridge
 import io.valleria.core.base.BackPressHandler
 import io.valleria.core.utils.StatusBarLogger
