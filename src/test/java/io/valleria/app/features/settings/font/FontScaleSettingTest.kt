@@ -55,7 +55,9 @@ class FontScaleSettingTest {
         assertEquals(FontScaleSettingActivity::class.java.name, intent.component!!.className)
         fontScreen = Robolectric.buildActivity(FontScaleSettingActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        return (fontScreen.supportFragmentManager.fragments.single() as FontScaleSettingFragment).views.matrixProfileRecyclerView
+        val list = (fontScreen.supportFragmentManager.fragments.single() as FontScaleSettingFragment).views.matrixProfileRecyclerView
+        awaitThat("the font sizes listed") { list.shown<RadioButton>().isNotEmpty() }
+        return list
     }
 
     /** The screen a change restarts, once it has restarted. */
