@@ -31,6 +31,7 @@ class DiscoverHomeFragmentTest {
         app.activeSessionHolder.setActiveSession(carol)
 
         val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app)).setup().get()
+        awaitThat("the tab bar") { home.findViewById<BottomNavigationView>(R.id.homeBottomNavigation) != null }
         home.findViewById<BottomNavigationView>(R.id.homeBottomNavigation)!!.selectedItemId = R.id.home_tab_discover
         awaitThat("the discover screen") { app.discoverBridge.reactFragment.view?.isShown == true }
         val react = app.reactHost.currentReactContext as StandInReactContext
