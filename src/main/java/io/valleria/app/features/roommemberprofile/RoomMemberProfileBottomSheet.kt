@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.airbnb.mvrx.args
 import com.airbnb.mvrx.fragmentViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentHostBinding
+import app.binding.FragmentHostBinding2 as FragmentHostBinding
 import io.valleria.app.ViewIds
 import io.valleria.app.features.room.RequireActiveMembershipViewEvents
 import io.valleria.app.features.room.RequireActiveMembershipViewModel
