@@ -11,6 +11,8 @@ import org.gallarel.android.sdk.api.auth.registration.Stage
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
+import androidx.preference.Preference
+import androidx.preference.PreferenceFragmentCompat
 import java.io.Closeable
 
 /** The app signed in against the homeserver stand-in, as the sign-in screens leave it. */
@@ -55,4 +57,10 @@ internal fun awaitThat(what: String, timeoutMillis: Long = 10_000, condition: ()
         ShadowLooper.idleMainLooper()
         Thread.sleep(20)
     }
+}
+
+/** Taps the preference [key] of the legacy settings page shown, and lets the main thread run. */
+internal fun VectorSettingsActivity.click(key: String) {
+    (supportFragmentManager.findFragmentById(views.container.id) as PreferenceFragmentCompat).findPreference<Preference>(key)!!.performClick()
+    ShadowLooper.idleMainLooper()
 }

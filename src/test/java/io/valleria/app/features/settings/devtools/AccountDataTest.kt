@@ -1,15 +1,13 @@
 package io.valleria.app.features.settings.devtools
 
 import android.content.DialogInterface
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.preference.Preference
-import androidx.preference.PreferenceFragmentCompat
 import io.valleria.app.features.roomdirectory.shown
 import io.valleria.app.features.settings.SettingsHarness
 import io.valleria.app.features.settings.VectorSettingsActivity
+import io.valleria.app.features.settings.click
 import io.valleria.app.features.settings.awaitThat
 import io.valleria.auth.api.session.Session
 import kotlinx.coroutines.runBlocking
@@ -20,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,10 +36,6 @@ class AccountDataTest {
 
     private fun VectorSettingsActivity.page() = supportFragmentManager.findFragmentById(views.container.id)!!
 
-    private fun VectorSettingsActivity.click(key: String) {
-        (page() as PreferenceFragmentCompat).findPreference<Preference>(key)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     private fun AccountDataFragment.rows() = views.matrixProfileRecyclerView.shown<TextView>().map { it.text.toString() }
 

@@ -1,13 +1,11 @@
 package io.valleria.app.features.settings.devtools
 
 import android.net.Uri
-import android.os.Looper
 import android.widget.TextView
-import androidx.preference.Preference
-import androidx.preference.PreferenceFragmentCompat
 import io.valleria.app.features.roomdirectory.shown
 import io.valleria.app.features.settings.SettingsHarness
 import io.valleria.app.features.settings.VectorSettingsActivity
+import io.valleria.app.features.settings.click
 import io.valleria.app.features.settings.awaitThat
 import io.valleria.chat.api.session.events.model.Event
 import io.valleria.common.network.config.HomeServerConnectionConfig
@@ -17,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class KeyRequestsTest {
@@ -26,10 +23,6 @@ class KeyRequestsTest {
     @After
     fun tearDown() = harness.close()
 
-    private fun VectorSettingsActivity.click(key: String) {
-        (supportFragmentManager.findFragmentById(views.container.id) as PreferenceFragmentCompat).findPreference<Preference>(key)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     @Test
     fun theKeyRequestsPageShowsTheRequestOfTheUsersOtherDevice() {

@@ -1,14 +1,12 @@
 package io.valleria.app.features.settings.homeserver
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.preference.Preference
-import androidx.preference.PreferenceFragmentCompat
 import io.valleria.app.R
 import io.valleria.app.features.roomdirectory.allViews
 import io.valleria.app.features.settings.SettingsHarness
 import io.valleria.app.features.settings.VectorSettingsActivity
+import io.valleria.app.features.settings.click
 import io.valleria.app.features.settings.awaitThat
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class HomeserverSettingsTest {
@@ -34,10 +31,6 @@ class HomeserverSettingsTest {
 
     private fun VectorSettingsActivity.page() = supportFragmentManager.findFragmentById(views.container.id)!!
 
-    private fun VectorSettingsActivity.click(key: String) {
-        (page() as PreferenceFragmentCompat).findPreference<Preference>(key)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     /** The value the page shows beside [title], once it shows one. */
     private fun HomeserverSettingsFragment.value(title: String): String {

@@ -1,10 +1,10 @@
 package io.valleria.app.features.settings.notifications
 
-import android.os.Looper
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.SwitchPreferenceCompat
 import io.valleria.app.features.settings.SettingsHarness
 import io.valleria.app.features.settings.VectorSettingsActivity
+import io.valleria.app.features.settings.click
 import io.valleria.app.features.settings.awaitThat
 import io.valleria.auth.api.session.Session
 import org.junit.After
@@ -14,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,10 +33,6 @@ class PushRuleNotificationSettingsTest {
     private fun VectorSettingsActivity.preference(key: String) =
         (supportFragmentManager.findFragmentById(views.container.id) as PreferenceFragmentCompat).findPreference<SwitchPreferenceCompat>(key)
 
-    private fun VectorSettingsActivity.click(key: String) {
-        (supportFragmentManager.findFragmentById(views.container.id) as PreferenceFragmentCompat).findPreference<androidx.preference.Preference>(key)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     /** The advanced notifications page, opened from the legacy settings' Notifications page. */
     private fun openAdvancedPage() = Robolectric.buildActivity(VectorSettingsActivity::class.java).setup().get().apply {

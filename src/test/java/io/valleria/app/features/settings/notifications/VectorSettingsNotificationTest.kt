@@ -1,11 +1,11 @@
 package io.valleria.app.features.settings.notifications
 
-import android.os.Looper
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.SwitchPreferenceCompat
 import io.valleria.app.features.settings.SettingsHarness
 import io.valleria.app.features.settings.VectorSettingsActivity
+import io.valleria.app.features.settings.click
 import io.valleria.app.features.settings.awaitThat
 import io.valleria.app.features.settings.notifications.troubleshoot.VectorSettingsNotificationsTroubleshootFragment
 import io.valleria.auth.api.session.Session
@@ -18,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,10 +38,6 @@ class VectorSettingsNotificationTest {
 
     private fun VectorSettingsActivity.preference(key: String) = (page() as PreferenceFragmentCompat).findPreference<Preference>(key)!!
 
-    private fun VectorSettingsActivity.click(key: String) {
-        preference(key).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     private fun serverAccountData(type: String) = synchronized(harness.server.state.lock) {
         harness.server.state.user(session.myUserId).accountData[type]?.content as? Map<*, *>
