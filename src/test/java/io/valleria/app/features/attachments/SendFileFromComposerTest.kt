@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.MimeTypeMap
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +12,7 @@ import io.valleria.app.features.attachments.preview.AttachmentsPreviewActivity
 import io.valleria.app.features.home.room.detail.RoomDetailActivity
 import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
 import io.valleria.app.features.home.room.detail.composer.MessageComposerFragment
+import io.valleria.app.features.roomdirectory.allViews
 import io.valleria.app.features.spaces.SpacesHarness
 import io.valleria.app.features.spaces.awaitThat
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
@@ -34,9 +34,6 @@ class SendFileFromComposerTest {
 
     @After
     fun tearDown() = harness.close()
-
-    private fun View.allViews(): List<View> =
-        listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).allViews() } }.orEmpty())
 
     /** Taps the composer's attachment button, then [entry] in the panel, and answers the picker with [file]. */
     private fun RoomDetailActivity.attach(entry: String, file: File) {

@@ -16,6 +16,7 @@ import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
 import io.valleria.app.features.home.room.detail.composer.MessageComposerFragment
 import io.valleria.app.features.location.live.duration.ChooseLiveDurationBottomSheet
 import io.valleria.app.features.location.live.tracking.LocationSharingAndroidService
+import io.valleria.app.features.roomdirectory.allViews
 import io.valleria.app.features.spaces.SpacesHarness
 import io.valleria.app.features.spaces.awaitThat
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
@@ -42,9 +43,6 @@ class LocationSharingTest {
 
     @After
     fun tearDown() = harness.close()
-
-    private fun View.allViews(): List<View> =
-        listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).allViews() } }.orEmpty())
 
     /** Alice's room, with the messages that [messages] adds on the homeserver, on the room screen. */
     private fun openRoom(messages: List<Map<String, Any?>> = emptyList()): Pair<RoomDetailActivity, String> {

@@ -1,7 +1,6 @@
 package io.valleria.app.features.poll
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.RadioButton
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +10,7 @@ import io.valleria.app.features.home.room.detail.RoomDetailActivity
 import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
 import io.valleria.app.features.home.room.detail.composer.MessageComposerFragment
 import io.valleria.app.features.poll.create.CreatePollActivity
+import io.valleria.app.features.roomdirectory.allViews
 import io.valleria.app.features.spaces.SpacesHarness
 import io.valleria.app.features.spaces.awaitThat
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
@@ -34,9 +34,6 @@ class CreatePollTest {
     fun tearDown() = harness.close()
 
     private inline fun <reified V : View> View.findViewsOf(): List<V> = allViews().filterIsInstance<V>()
-
-    private fun View.allViews(): List<View> =
-        listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).allViews() } }.orEmpty())
 
     private fun CreatePollActivity.fields(): List<TextInputLayout> {
         ShadowLooper.idleMainLooper()

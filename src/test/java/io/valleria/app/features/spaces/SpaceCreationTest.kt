@@ -10,6 +10,7 @@ import com.google.android.material.textfield.TextInputLayout
 import io.valleria.app.features.home.HomeActivity
 import io.valleria.app.features.home.HomeActivitySharedAction
 import io.valleria.app.features.home.HomeSharedActionViewModel
+import io.valleria.app.features.roomdirectory.allViews
 import io.valleria.app.features.spaces.create.CreateSpaceBottomSheet
 import io.valleria.app.features.spaces.create.ChoosePrivateSpaceTypeFragment
 import io.valleria.app.features.spaces.create.ChooseSpaceTypeFragment
@@ -44,9 +45,6 @@ class SpaceCreationTest {
     }
 
     private inline fun <reified V : View> View.findViewsOf(): List<V> = allViews().filterIsInstance<V>()
-
-    private fun View.allViews(): List<View> =
-        listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).allViews() } }.orEmpty())
 
     private fun SpaceCreationActivity.type(field: Int, text: String) {
         fields()[field].editText!!.setText(text)

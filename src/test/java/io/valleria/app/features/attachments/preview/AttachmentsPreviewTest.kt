@@ -6,7 +6,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.MimeTypeMap
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -15,6 +14,7 @@ import io.valleria.app.R
 import io.valleria.app.features.home.room.detail.RoomDetailActivity
 import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
 import io.valleria.app.features.home.room.detail.composer.MessageComposerFragment
+import io.valleria.app.features.roomdirectory.allViews
 import io.valleria.app.features.spaces.SpacesHarness
 import io.valleria.app.features.spaces.awaitThat
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
@@ -37,9 +37,6 @@ class AttachmentsPreviewTest {
 
     @After
     fun tearDown() = harness.close()
-
-    private fun View.allViews(): List<View> =
-        listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).allViews() } }.orEmpty())
 
     private fun png(name: String, width: Int) = File(harness.app.cacheDir, name).apply {
         outputStream().use { Bitmap.createBitmap(width, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }

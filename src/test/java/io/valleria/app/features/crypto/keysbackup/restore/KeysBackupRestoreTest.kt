@@ -2,12 +2,12 @@ package io.valleria.app.features.crypto.keysbackup.restore
 
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import io.valleria.app.R
 import io.valleria.app.features.crypto.keysbackup.settings.KeysBackupManageActivity
+import io.valleria.app.features.roomdirectory.allViews
 import io.valleria.app.features.settings.SettingsHarness
 import io.valleria.app.features.settings.awaitThat
 import io.valleria.auth.api.session.Session
@@ -44,9 +44,6 @@ class KeysBackupRestoreTest {
             it.syncService().syncOnce()
         }
     }
-
-    private fun View.allViews(): List<View> =
-        listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).allViews() } }.orEmpty())
 
     @Test
     fun theRecoveryKeyRestoresTheRoomKeysOnANewDevice() = runBlocking {

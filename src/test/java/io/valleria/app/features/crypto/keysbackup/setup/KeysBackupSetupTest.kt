@@ -2,7 +2,6 @@ package io.valleria.app.features.crypto.keysbackup.setup
 
 import android.content.DialogInterface
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -11,6 +10,7 @@ import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import io.valleria.app.R
 import io.valleria.app.features.crypto.keysbackup.settings.KeysBackupManageActivity
+import io.valleria.app.features.roomdirectory.allViews
 import io.valleria.app.features.settings.SettingsHarness
 import io.valleria.app.features.settings.VectorSettingsActivity
 import io.valleria.app.features.settings.awaitThat
@@ -36,9 +36,6 @@ class KeysBackupSetupTest {
 
     @After
     fun tearDown() = harness.close()
-
-    private fun View.allViews(): List<View> =
-        listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).allViews() } }.orEmpty())
 
     private fun android.app.Activity.texts() = window.decorView.allViews().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
 

@@ -1,12 +1,12 @@
 package io.valleria.app.features.home.room.detail
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import io.miniapp.openplatform.server.Bot
 import io.valleria.MainApplication
 import io.valleria.app.R
 import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
+import io.valleria.app.features.roomdirectory.allViews
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import io.valleria.chat.api.session.room.model.create.CreateRoomPreset
 import io.valleria.miniapp.PlatformTestRule
@@ -32,9 +32,6 @@ class BotCommandsMenuTest {
 
     @After
     fun tearDown() = sdk.close()
-
-    private fun View.allViews(): List<View> =
-        listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).allViews() } }.orEmpty())
 
     private fun TimelineFragment.menuRows(): List<View> {
         val list = botCommandsMenuContainer!!.recyclerView

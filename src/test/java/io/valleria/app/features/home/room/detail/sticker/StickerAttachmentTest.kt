@@ -1,7 +1,6 @@
 package io.valleria.app.features.home.room.detail.sticker
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +10,7 @@ import io.valleria.app.features.home.room.detail.RoomDetailActivity
 import io.valleria.app.features.home.room.detail.TimelineFragment
 import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
 import io.valleria.app.features.home.room.detail.composer.MessageComposerFragment
+import io.valleria.app.features.roomdirectory.allViews
 import io.valleria.chat.api.session.integrationmanager.IntegrationManagerService
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import kotlinx.coroutines.runBlocking
@@ -38,9 +38,6 @@ class StickerAttachmentTest {
 
     @After
     fun tearDown() = sdk.close()
-
-    private fun View.allViews(): List<View> =
-        listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).allViews() } }.orEmpty())
 
     private fun TimelineFragment.pickSticker() {
         val composer = childFragmentManager.findFragmentById(R.id.composerContainer) as MessageComposerFragment
