@@ -5,7 +5,7 @@ import io.valleria.chat.api.session.room.model.RoomSummary
 
 internal class LoadMemberPreviewAction(
     private val viewModel: SpaceMenuViewModel,
-    private val summary: RoomSummary?,
+    private val summary: RoomSummary,
 ) {
     /**
      * The state is set only if building the preview succeeds; otherwise the exception propagates
@@ -13,6 +13,6 @@ internal class LoadMemberPreviewAction(
      */
     suspend operator fun invoke() {
         val previews = viewModel.buildMemberPreview(summary)
-        viewModel.setState { copy(memberPreview = Success(previews)) }
+        viewModel.onMemberPreview(Success(previews))
     }
 }

@@ -6,9 +6,9 @@ import io.valleria.chat.api.session.room.model.RoomSummary
 
 class RoomSummaryMenuCollector(
     private val downstream: FlowCollector<RoomSummary?>,
-) : FlowCollector<Optional<RoomSummary?>> {
-    override suspend fun emit(value: Optional<RoomSummary?>) {
+) : FlowCollector<Optional<RoomSummary>> {
+    override suspend fun emit(value: Optional<RoomSummary>) {
         // An empty optional or a null summary still emits null rather than being skipped.
-        downstream.emit(value.invoke()?.forMenuState())
+        downstream.emit(value.getOrNull()?.forMenuState())
     }
 }

@@ -9,7 +9,7 @@ import io.valleria.chat.api.session.room.model.RoomSummary
  * Unwraps each optional summary and maps it for the menu; an absent summary stays null.
  */
 class RoomSummaryMenuFlow(
-    private val source: Flow<Optional<RoomSummary?>>,
+    private val source: Flow<Optional<RoomSummary>>,
 ) : Flow<RoomSummary?> {
     override suspend fun collect(collector: FlowCollector<RoomSummary?>) {
         source.collect(RoomSummaryMenuCollector(collector))

@@ -6,12 +6,11 @@ import io.valleria.chat.api.session.room.model.BannerContent
 import kotlinx.coroutines.flow.FlowCollector
 
 class SpaceBannerCollector(
-    private val downstream: FlowCollector<Banner>,
+    private val downstream: FlowCollector<Banner?>,
     private val viewModel: SpaceMenuViewModel,
-) : FlowCollector<Optional<BannerContent?>> {
-    override suspend fun emit(value: Optional<BannerContent?>) {
-        // Null content is still passed on, and the non-null Banner return means every update
-        // emits.
-        downstream.emit(viewModel.toSelectedBanner(value.invoke()))
+) : FlowCollector<Optional<BannerContent>> {
+    override suspend fun emit(value: Optional<BannerContent>) {
+        // Null content is still passed on, and every update emits (null when no banner is selected).
+        downstream.emit(viewModel.toSelectedBanner(value.getOrNull()))
     }
 }

@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Emits one banner per source value, including when the banner content is null.
+ * Emits one selected banner (or null) per source value, including when the banner content is null.
  */
 class SpaceBannerFlow(
-    private val source: Flow<Optional<BannerContent?>>,
+    private val source: Flow<Optional<BannerContent>>,
     private val viewModel: SpaceMenuViewModel,
-) : Flow<Banner> {
-    override suspend fun collect(collector: FlowCollector<Banner>) {
+) : Flow<Banner?> {
+    override suspend fun collect(collector: FlowCollector<Banner?>) {
         source.collect(SpaceBannerCollector(collector, viewModel))
     }
 }

@@ -208,7 +208,7 @@ class SpaceMenuViewModel(
      * than five can come back. For example, 8 ids where 2 of the first 5 are unknown gives 3. If
      * none resolve, it queries up to five active members other than the current user.
      */
-    private fun buildMemberPreview(summary: RoomSummary): List<MatrixItem.MatrixItemMember> {
+    internal fun buildMemberPreview(summary: RoomSummary): List<MatrixItem.MatrixItemMember> {
         val service = membershipService ?: return emptyList()
         val pages = summary.heroes
         val fromPages = pages?.take(MEMBER_PREVIEW_LIMIT)
@@ -272,8 +272,7 @@ class SpaceMenuViewModel(
             lastPreviewHeroes = heroes
             // Member lookups and the fallback query run on the IO dispatcher.
             viewModelScope.launch(Dispatchers.IO) {
-                val members = buildMemberPreview(summary)
-                setState { copy(peopleYouKnow = Success(members)) }
+                LoadMemberPreviewAction(this@SpaceMenuViewModel, summary)()
             }
         }
 
@@ -288,7 +287,7 @@ class SpaceMenuViewModel(
             room?.toFlowRoom()
                 ?.getSummary()
                 ?.map { membershipService?.getRoomMembers(listOf(Membership.BAN)).orEmpty().take(BANNED_MEMBER_CHECK_LIMIT) }
-                ?.map { it.isNotEmpty() }
+                ?.let { BannedRoomMembersFlow(it) }
                 ?.distinctUntilChanged()
                 ?.onEach { hasBanned ->
                     setState { copy(hasBannedMembers = hasBanned) }
@@ -313,8 +312,7 @@ class SpaceMenuViewModel(
         // Both a missing room and a missing flow room leave the summary unobserved.
         val flowRoom = liveRoom.toFlowRoom() ?: return
 
-        flowRoom.getSummary()
-            .map { it.getOrNull()?.forMenuState() }
+        RoomSummaryMenuFlow(flowRoom.getSummary())
             // Only react when one of the fields shown in the menu changes
             .distinctUntilChanged { old, new ->
                 old?.roomId == new?.roomId &&
@@ -397,9 +395,7 @@ class SpaceMenuViewModel(
                 ?.mapOptional {
                     it.bannerFromEvent()
                 }
-                ?.map { bannerContent ->
-                    toSelectedBanner(bannerContent.getOrNull())
-                }
+                ?.let { SpaceBannerFlow(it, this) }
                 ?.distinctUntilChanged()
                 ?.onEach { banner ->
                     setState { copy(selectBanner = banner) }
@@ -495,7 +491,7 @@ class SpaceMenuViewModel(
         return toSelectedBanner(bannerContent)
     }
 
-    private fun toSelectedBanner(content: BannerContent?): Banner? {
+    internal fun toSelectedBanner(content: BannerContent?): Banner? {
         val bannerContent = content ?: return null
         // Returns null when no item id matches selectId, including when items is empty.
         return bannerContent.config.items.firstOrNull { it.id == bannerContent.config.selectId }
@@ -515,6 +511,9 @@ class SpaceMenuViewModel(
             }
         }
     }
+
+    /** The member preview that LoadMemberPreviewAction built. */
+    internal fun onMemberPreview(members: Success<List<MatrixItem.MatrixItemMember>>) = setState { copy(peopleYouKnow = members) }
 
     /** A failed leave (LeaveSpaceAction) is the state's error. */
     internal fun onLeaveFailed(throwable: Throwable) = setState { copy(error = Fail(throwable)) }
