@@ -1919,6 +1919,8 @@ public abstract class ActivityInjectors {
               (io.valleria.app.features.home.HomeActivityViewModel.Factory) new HomeWiring(appComponent)::createHomeActivityViewModel)
           .put(io.valleria.app.features.home.NewHomeDetailViewModel.class,
               (io.valleria.app.features.home.NewHomeDetailViewModel.Factory) new HomeWiring(appComponent)::createNewHomeDetailViewModel)
+          .put(io.valleria.app.features.spaces.SpaceListViewModel.class,
+              (io.valleria.app.features.spaces.SpaceListViewModel.Factory) new HomeWiring(appComponent)::createSpaceListViewModel)
           .put(io.valleria.app.features.home.room.list.RoomListViewModel.class,
               (io.valleria.app.features.home.room.list.RoomListViewModel.Factory) new HomeWiring(appComponent)::createRoomListViewModel)
           .put(io.valleria.app.features.home.UserAccountDataViewModel.class,
@@ -2087,6 +2089,8 @@ public abstract class ActivityInjectors {
               () -> new io.valleria.app.features.bindthird.network.NetworkListSharedActionViewModel())
           .put(io.valleria.app.features.roomprofile.RoomProfileSharedActionViewModel.class,
               () -> new io.valleria.app.features.roomprofile.RoomProfileSharedActionViewModel())
+          .put(io.valleria.app.features.spaces.SimpleSpaceListSharedActionViewModel.class,
+              () -> io.valleria.app.features.spaces.SimpleSpaceListSharedActionViewModel_Factory.newInstance())
           .put(io.valleria.app.features.reactions.EmojiChooserViewModel.class,
               () -> io.valleria.app.features.reactions.EmojiChooserViewModel_Factory.newInstance(
                   (io.valleria.app.features.reactions.data.EmojiDataSource) appComponent.emojiDataSourceProvider.get()))
@@ -4240,6 +4244,12 @@ public abstract class ActivityInjectors {
       return new io.valleria.app.features.home.NewHomeDetailViewModel(state, new io.valleria.app.features.home.GetSpacesNotificationBadgeStateUseCase(
           new io.valleria.app.features.spaces.notification.GetNotificationCountForSpacesUseCase(activeSessionHolder(), autoAcceptInvites()),
           new io.valleria.app.features.spaces.GetSpacesUseCase(activeSessionHolder())));
+    }
+
+    public io.valleria.app.features.spaces.SpaceListViewModel createSpaceListViewModel(io.valleria.app.features.spaces.SpaceListViewState state) {
+      return io.valleria.app.features.spaces.SpaceListViewModel_Factory.newInstance(state, (SpaceManager) app.spaceStateHandlerProvider.get(), session(),
+          app.vectorPreferences(), new io.valleria.app.features.spaces.notification.GetNotificationCountForSpacesUseCase(activeSessionHolder(), autoAcceptInvites()),
+          new io.valleria.app.features.spaces.GetSpacesUseCase(activeSessionHolder()));
     }
 
     public io.valleria.app.features.home.room.list.RoomListViewModel createRoomListViewModel(io.valleria.app.features.home.room.list.RoomListViewState state) {

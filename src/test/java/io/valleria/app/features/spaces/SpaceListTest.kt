@@ -1,0 +1,92 @@
+package io.valleria.app.features.spaces
+
+import com.airbnb.mvrx.withState
+import dagger.hilt.EntryPoints
+import di.ComponentBuilderProvider
+import di.ViewModelFactoryMap
+import io.valleria.auth.api.session.Session
+import io.valleria.chat.api.session.room.model.create.CreateRoomParams
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The space list's view model, as the component makes it for the space home and its lists. */
+@RunWith(RobolectricTestRunner::class)
+class SpaceListTest {
+    private val harness = SpacesHarness()
+
+    @After
+    fun tearDown() = harness.close()
+
+    private fun spaceList(): SpaceListViewModel {
+        val component = EntryPoints.get(harness.app, ComponentBuilderProvider::class.java).getComponentBuilder().build()
+        val factory = EntryPoints.get(component, ViewModelFactoryMap::class.java).getFactories()[SpaceListViewModel::class.java] as SpaceListViewModel.Factory
+        return factory.create(SpaceListViewState())
+    }
+
+    private fun SpaceListViewModel.state(): SpaceListViewState = withState(this) { it }
+
+    private fun SpaceListViewModel.rootNames() = state().rootSpacesOrdered?.map { it.displayName }
+
+    private fun Session.space(name: String): String = runBlocking { spaceService().createSpace(name, null, true) }
+
+    @Test
+    fun theRootSpacesListWithTheirSubSpacesAndAMovedSpaceKeepsItsPlace() {
+        val alice = harness.signIn("alice")
+        val garden = alice.space("Garden")
+        val kitchen = alice.space("Kitchen")
+        val herbs = alice.space("Herbs")
+        runBlocking { alice.spaceService().addChild(garden, herbs, listOf("localhost")) }
+        harness.sync(alice)
+
+        val list = spaceList()
+        awaitThat("the root spaces") { list.rootNames()?.toSet() == setOf("Garden", "Kitchen") }
+        assertEquals(listOf("Herbs"), list.state().childSpaces[garden]?.map { it.displayName })
+
+        val last = list.state().rootSpacesOrdered!!.last()
+        list.handle(SpaceListAction.MoveSpace(last.roomId, -5))
+        awaitThat("the moved space first") { list.state().rootSpacesOrdered?.first()?.roomId == last.roomId }
+
+        // The order is the user's: a new list (the app started again) reads it from the homeserver.
+        awaitThat("the saved order") {
+            harness.sync(alice)
+            listOf(garden, kitchen).all { alice.roomService.get(it)!!.accountDataService().getAccountDataEvent(SpaceListViewModel.SPACE_ORDER_TYPE) != null }
+        }
+        val again = spaceList()
+        awaitThat("the list in the saved order") { again.state().rootSpacesOrdered?.firstOrNull()?.roomId == last.roomId }
+    }
+
+    @Test
+    fun theNextUnreadSpaceIsSelectedOnlyWhenOneHasUnreadMessages() {
+        val alice = harness.signIn("alice")
+        val bob = harness.register("bob")
+        val garden = alice.space("Garden")
+        val kitchen = alice.space("Kitchen")
+        val pans = runBlocking {
+            alice.spaceService().addChild(garden, alice.roomService.createRoom(CreateRoomParams(name = "Roses")), listOf("localhost"))
+            alice.roomService.createRoom(CreateRoomParams(name = "Pans", invitedUserIds = listOf(bob.myUserId)))
+                .also { alice.spaceService().addChild(kitchen, it, listOf("localhost")) }
+        }
+        harness.sync(alice)
+        val list = spaceList()
+        awaitThat("the spaces") { list.state().rootSpacesOrdered?.size == 2 }
+
+        list.handle(SpaceListAction.SelectNextUnreadSpace)
+        assertNull(list.state().currentSpaceId)
+
+        runBlocking {
+            bob.roomService.joinRoom(pans)
+            bob.roomService.get(pans)!!.read.sendTextMessage("dinner?", null, false, null)
+        }
+        awaitThat("kitchen's unread message") {
+            harness.sync(alice)
+            (list.state().spaceCounts[kitchen]?.totalCount ?: 0) > 0
+        }
+        list.handle(SpaceListAction.SelectNextUnreadSpace)
+        awaitThat("kitchen selected") { list.state().currentSpaceId == kitchen }
+    }
+}
