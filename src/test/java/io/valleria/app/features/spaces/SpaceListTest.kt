@@ -61,7 +61,7 @@ class SpaceListTest {
     }
 
     @Test
-    fun theNextUnreadSpaceIsSelectedOnlyWhenOneHasUnreadMessages() {
+    fun theNextUnreadSpaceIsSelectedOnlyWhenOneHasUnreadMessagesAndLeavingItGoesHome() {
         val alice = harness.signIn("alice")
         val bob = harness.register("bob")
         val garden = alice.space("Garden")
@@ -88,5 +88,12 @@ class SpaceListTest {
         }
         list.handle(SpaceListAction.SelectNextUnreadSpace)
         awaitThat("kitchen selected") { list.state().currentSpaceId == kitchen }
+
+        // Leaving the current space from the list goes back to the home (no space).
+        list.handle(SpaceListAction.LeaveSpace(list.state().rootSpacesOrdered!!.first { it.roomId == kitchen }))
+        awaitThat("kitchen left") {
+            harness.sync(alice)
+            list.state().currentSpaceId == null && list.state().rootSpacesOrdered?.map { it.roomId } == listOf(garden)
+        }
     }
 }
