@@ -3540,6 +3540,8 @@ public abstract class ActivityInjectors {
 
     @Override
     public void injectFtueAuthTermsFragment(FtueAuthTermsFragment fragment) {
+      io.valleria.app.features.onboarding.ftueauth.terms.FtueAuthTermsFragment_MembersInjector.injectPolicyController(fragment,
+          io.valleria.app.features.login.terms.PolicyController_Factory.newInstance());
     }
 
     @Override

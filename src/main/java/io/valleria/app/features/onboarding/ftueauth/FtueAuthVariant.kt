@@ -12,6 +12,7 @@ import io.valleria.app.R
 import io.valleria.app.features.VectorFeatures
 import io.valleria.app.features.login.LoginMode
 import io.valleria.app.features.login.SignMode
+import io.valleria.app.features.login.terms.toLocalizedLoginTerms
 import io.valleria.app.features.onboarding.OnboardingActivity
 import io.valleria.app.features.onboarding.OnboardingVariant
 import io.valleria.app.features.onboarding.OnboardingViewEvents
@@ -105,7 +106,7 @@ class FtueAuthVariant(
     /** The registration stage the homeserver asks for next. */
     private fun openStage(stage: Stage) {
         when (stage) {
-            is Stage.Terms -> addStep(FtueAuthTermsFragment())
+            is Stage.Terms -> addStep(FtueAuthTermsFragment.newInstance(stage.policies.toLocalizedLoginTerms(java.util.Locale.getDefault().language)))
             is Stage.Email -> addStep(FtueAuthEmailEntryFragment())
             is Stage.ReCaptcha -> addStep(FtueAuthCaptchaFragment.newInstance(stage.publicKey))
             is Stage.Msisdn -> addStep(FtueAuthPhoneEntryFragment())
