@@ -1,6 +1,6 @@
 package io.valleria.app.features.roommemberprofile
 
-import epoxybase.BindableHolder
+import app.fontscale.EpoxyHolder as BindableHolder
 import app.fontscale.BindableModel
 import app.fontscale.ClickBinder
 

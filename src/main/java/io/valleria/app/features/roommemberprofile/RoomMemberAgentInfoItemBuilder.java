@@ -1,11 +1,14 @@
 package io.valleria.app.features.roommemberprofile;
 
+import android.view.View;
+
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -34,25 +37,25 @@ public interface RoomMemberAgentInfoItemBuilder {
   RoomMemberAgentInfoItemBuilder layout(int layoutRes);
 
   RoomMemberAgentInfoItemBuilder onBind(
-      OnModelBoundListener onModelBoundListener);
+      OnModelBoundListener<RoomMemberAgentInfoItem_, RoomMemberAgentInfoItem.Holder> onModelBoundListener);
 
   RoomMemberAgentInfoItemBuilder onUnbind(
-      OnModelUnboundListener onModelUnboundListener);
+      OnModelUnboundListener<RoomMemberAgentInfoItem_, RoomMemberAgentInfoItem.Holder> onModelUnboundListener);
 
   RoomMemberAgentInfoItemBuilder onVisibilityStateChanged(
-      OnModelVisibilityStateChangedListener onModelVisibilityStateChangedListener);
+      OnModelVisibilityStateChangedListener<RoomMemberAgentInfoItem_, RoomMemberAgentInfoItem.Holder> onModelVisibilityStateChangedListener);
 
   RoomMemberAgentInfoItemBuilder onVisibilityChanged(
-      OnModelVisibilityChangedListener onModelVisibilityChangedListener);
+      OnModelVisibilityChangedListener<RoomMemberAgentInfoItem_, RoomMemberAgentInfoItem.Holder> onModelVisibilityChangedListener);
 
   RoomMemberAgentInfoItemBuilder spaceName(String spaceName);
 
   RoomMemberAgentInfoItemBuilder about(String aboutString);
 
   /**
-   * Receives the space click callback, which takes one argument.
+   * Receives the space click callback, which takes the clicked view.
    */
-  RoomMemberAgentInfoItemBuilder spaceClickListener(Function1 spaceClickListener);
+  RoomMemberAgentInfoItemBuilder spaceClickListener(Function1<? super View, Unit> spaceClickListener);
 
   /**
    * Sets how many grid spans the item occupies.

@@ -1,5 +1,6 @@
 package io.valleria.app.features.roommemberprofile;
 
+import android.view.View;
 import android.view.ViewParent;
 
 import androidx.annotation.LayoutRes;
@@ -136,7 +137,7 @@ public class RoomMemberAgentInfoItem_ extends RoomMemberAgentInfoItem implements
   }
 
   @Override
-  public RoomMemberAgentInfoItem_ spaceClickListener(Function1<? super String, Unit> spaceClickListener) {
+  public RoomMemberAgentInfoItem_ spaceClickListener(Function1<? super View, Unit> spaceClickListener) {
     onMutation();
     super.setSpaceClickListener(spaceClickListener);
     return this;
@@ -223,7 +224,7 @@ public class RoomMemberAgentInfoItem_ extends RoomMemberAgentInfoItem implements
     return super.getAbout();
   }
 
-  public Function1<? super String, Unit> spaceClickListener() {
+  public Function1<? super View, Unit> spaceClickListener() {
     return super.getSpaceClickListener();
   }
 

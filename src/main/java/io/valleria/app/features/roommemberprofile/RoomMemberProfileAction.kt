@@ -8,4 +8,5 @@ sealed class RoomMemberProfileAction : ViewMarker {
     data class KickUser(val reason: String?) : RoomMemberProfileAction()
     data class BanOrUnbanUser(val reason: String?) : RoomMemberProfileAction()
     data class SetPowerLevel(val newValue: Int) : RoomMemberProfileAction()
+    data class OpenAgentSpace(val spaceId: String) : RoomMemberProfileAction()
 }

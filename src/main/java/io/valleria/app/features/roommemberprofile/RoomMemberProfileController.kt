@@ -23,6 +23,7 @@ class RoomMemberProfileController(
         fun onKickClicked()
         fun onBanClicked(isBanned: Boolean)
         fun onShowDeviceList()
+        fun onAgentSpaceClicked(spaceId: String)
     }
 
     var callback: Callback? = null
@@ -30,6 +31,14 @@ class RoomMemberProfileController(
     override fun buildModels(data: RoomMemberProfileViewState?) {
         val state = data ?: return
         addTitleItem(state.displayName, false)
+        state.agentInfo?.let { agent ->
+            roomMemberAgentInfoItem {
+                id("agent_info")
+                spaceName(agent.spaceName)
+                about(agent.about)
+                spaceClickListener { callback?.onAgentSpaceClicked(agent.spaceId) }
+            }
+        }
         val actions = GroupModel_()
         actions.layout(LayoutIds.groupMenu)
         actions.id("member_actions")

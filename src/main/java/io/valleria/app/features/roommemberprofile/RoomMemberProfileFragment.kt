@@ -49,6 +49,7 @@ class RoomMemberProfileFragment : Hilt_RoomMemberProfileFragment<AppBarRecyclerB
                 is RoomMemberProfileViewEvents.Loading -> showLoadingDialog(event.message)
                 is RoomMemberProfileViewEvents.Failure -> displayErrorDialog(event.throwable)
                 is RoomMemberProfileViewEvents.OpenRoom -> navigator.openRoom(requireActivity(), event.roomId)
+                RoomMemberProfileViewEvents.OpenHome -> navigator.openHome(requireActivity())
                 RoomMemberProfileViewEvents.ShowPowerLevelDemoteWarning ->
                     MaterialAlertDialogBuilder(requireContext()).setMessage(R.string.room_member_power_level_too_high).setPositiveButton(android.R.string.ok, null).show()
                 RoomMemberProfileViewEvents.UserNotFound -> withState(viewModel) { state ->
@@ -92,6 +93,8 @@ class RoomMemberProfileFragment : Hilt_RoomMemberProfileFragment<AppBarRecyclerB
     override fun onShowDeviceList() = withState(viewModel) { state ->
         DeviceListBottomSheet.newInstance(state.userId).show(childFragmentManager, "DEV_LIST")
     }
+
+    override fun onAgentSpaceClicked(spaceId: String) = viewModel.handle(RoomMemberProfileAction.OpenAgentSpace(spaceId))
 
     override fun onKickClicked() = confirmWithReason(R.string.room_member_kick) { RoomMemberProfileAction.KickUser(it) }
 

@@ -14,4 +14,6 @@ sealed class RoomMemberProfileViewEvents : BaseMarker {
     object ShowPowerLevelDemoteWarning : RoomMemberProfileViewEvents()
     /** The homeserver knows no such user. */
     object UserNotFound : RoomMemberProfileViewEvents()
+    /** The home, on the space just made current. */
+    object OpenHome : RoomMemberProfileViewEvents()
 }

@@ -90,6 +90,7 @@ class RoomMemberProfileViewModel(
             }
         }
         viewModelScope.launch { resolveUser(initialState.userId) }
+        if (initialState.userId != session.myUserId) viewModelScope.launch { loadAgentInfo(initialState.userId) }
     }
 
     /** A user that neither the room nor the cache knows is asked of the homeserver; one it doesn't know either is not found. */
@@ -104,6 +105,18 @@ class RoomMemberProfileViewModel(
         }
     }
 
+    /** The homeserver names the space and agent that a bot user stands for; for any other user it knows no agent. */
+    private suspend fun loadAgentInfo(userId: String) {
+        val agent = try {
+            session.spaceService().openPersonalAgent(null, null, userId)
+        } catch (failure: Throwable) {
+            return
+        }
+        val skills = agent.skills.orEmpty()
+        val spaceName = session.roomService.getRoomSummary(agent.spaceId)?.displayName
+        setState { copy(agentInfo = AgentProfileInfo(agent.spaceId, spaceName, agent.agentId, agent.about, agent.skillsCount ?: skills.size, skills)) }
+    }
+
     private fun ignoredUsers(): Set<String> =
         (session.accountDataService().getUserAccountDataEvent(IGNORED_USERS)?.get("ignored_users") as? Map<*, *>).orEmpty().keys.map { it.toString() }.toSet()
 
@@ -114,6 +127,10 @@ class RoomMemberProfileViewModel(
             is RoomMemberProfileAction.KickUser -> kick(action.reason)
             is RoomMemberProfileAction.BanOrUnbanUser -> banOrUnban(action.reason)
             is RoomMemberProfileAction.SetPowerLevel -> setPowerLevel(action.newValue)
+            is RoomMemberProfileAction.OpenAgentSpace -> {
+                spaceStateHandler.setCurrentSpace(action.spaceId, session, true, true)
+                _viewEvents.post(RoomMemberProfileViewEvents.OpenHome)
+            }
         }
     }
 

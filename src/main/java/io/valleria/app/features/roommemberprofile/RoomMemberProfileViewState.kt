@@ -17,7 +17,9 @@ data class RoomMemberProfileViewState(
     val canKick: Boolean = false,
     val canBan: Boolean = false,
     val canEditPowerLevel: Boolean = false,
-    val isRoomDirect: Boolean = false
+    val isRoomDirect: Boolean = false,
+    /** Set when the member is the agent of a space. */
+    val agentInfo: AgentProfileInfo? = null
 ) : MavericksState {
     constructor(args: RoomMemberProfileArgs) : this(userId = args.userId, roomId = args.roomId)
 

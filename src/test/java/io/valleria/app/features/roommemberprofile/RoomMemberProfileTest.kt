@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import io.valleria.app.R
+import io.valleria.app.features.home.HomeActivity
 import io.valleria.app.features.home.room.detail.RoomDetailActivity
 import io.valleria.app.features.roomdirectory.shown
 import io.valleria.app.features.roomprofile.RoomProfileActivity
@@ -24,6 +25,7 @@ import org.junit.Assert.assertTrue
 import io.valleria.app.features.roommemberprofile.devices.DeviceListBottomSheet
 import io.valleria.app.features.roommemberprofile.devices.DeviceListFragment
 import io.valleria.app.features.roommemberprofile.devices.DeviceTrustInfoActionFragment
+import io.valleria.testserver.Agent
 import org.gallarel.android.sdk.internal.crypto.DefaultCryptoService
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -176,5 +178,32 @@ class RoomMemberProfileTest {
         (page() as DeviceTrustInfoActionFragment).views.recyclerView.tapRow("Mark as verified")
         awaitThat("verified") { (page() as DeviceTrustInfoActionFragment).views.recyclerView.texts().let { "Verified" in it && "Mark as verified" !in it } }
         assertTrue((alice.cryptoService() as DefaultCryptoService).isVerified(bob.myUserId, bob.deviceId))
+    }
+
+    @Test
+    fun anAgentsProfileShowsItsSpaceWhichOpensOnTheHome() {
+        val bot = harness.register("helperbot")
+        val bob = harness.register("bob")
+        val alice = harness.signIn("alice")
+        val (spaceId, roomId) = runBlocking {
+            alice.spaceService().createSpace("Garden", null, true) to alice.roomService.createRoom(CreateRoomParams(name = "Plans", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT))
+        }
+        synchronized(harness.server.state.lock) {
+            harness.server.state.app.agents["helper"] = Agent(mapOf("id" to "helper", "name" to "Helper", "about" to "Answers questions", "space_id" to spaceId), "admin-helper", bot.myUserId)
+        }
+        runBlocking { bot.roomService.joinRoom(roomId); bob.roomService.joinRoom(roomId) }
+        harness.sync(alice)
+
+        val human = openMemberFromList(roomId, bob.myUserId).views.recyclerView
+        awaitThat("bob's rows") { "Send message" in human.texts() }
+        assertTrue("no agent card for a person", human.shown<TextView>().none { it.id == R.id.agentInfoAbout })
+
+        val agent = openMemberFromList(roomId, bot.myUserId)
+        val list = agent.views.recyclerView
+        awaitThat("the agent's space and about") { list.texts().containsAll(listOf("Garden", "Answers questions")) }
+        list.tapRow("Garden")
+        val home = shadowOf(agent.requireActivity()).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, home.component?.className)
+        assertEquals(spaceId, Robolectric.buildActivity(HomeActivity::class.java, home).setup().get().spaceStateHandler.getSpaceId())
     }
 }
