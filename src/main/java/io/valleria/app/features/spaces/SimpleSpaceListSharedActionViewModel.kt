@@ -2,5 +2,5 @@ package io.valleria.app.features.spaces
 
 import io.valleria.core.base.EventStoreViewModel
 
-/** Carries [SimpleSpaceListSharedAction]s from the space home to its space list. */
+/** Carries the space home's requests to its strip of spaces. */
 class SimpleSpaceListSharedActionViewModel : EventStoreViewModel()
