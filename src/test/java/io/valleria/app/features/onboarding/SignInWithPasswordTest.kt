@@ -1,13 +1,16 @@
 package io.valleria.app.features.onboarding
 
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.airbnb.mvrx.MavericksViewModelWrapper
+import app.binding.LoginBinding
 import io.valleria.app.R
 import io.valleria.app.databinding.FragmentFtueAuthFormBinding
 import io.valleria.app.features.MainActivity
 import io.valleria.app.features.login.SignMode
 import io.valleria.app.features.onboarding.ftueauth.FtueAuthLoginFragment
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthSplashFragment
 import io.valleria.app.features.settings.SettingsHarness
 import io.valleria.app.features.settings.awaitThat
 import io.valleria.core.platform.VectorBaseFragment
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -56,5 +60,15 @@ class SignInWithPasswordTest {
         awaitThat("the start") { activity.isFinishing }
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
         assertEquals(userId, harness.app.activeSessionHolder.getActiveSession().myUserId)
+    }
+
+    @Test
+    fun withNoHomeserverSetTheSplashSaysNoneWasFound() {
+        val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+        val splash = activity.supportFragmentManager.fragments.last() as FtueAuthSplashFragment
+        ((splash as VectorBaseFragment<*>).views as LoginBinding).signUpButton.performClick()
+        awaitThat("the error") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString()
+        assertEquals(activity.getString(R.string.login_error_homeserver_not_found), message)
     }
 }
