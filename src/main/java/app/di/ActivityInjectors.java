@@ -1976,6 +1976,8 @@ public abstract class ActivityInjectors {
           .put(io.valleria.app.features.room.RequireActiveMembershipViewModel.class,
               (io.valleria.app.features.room.RequireActiveMembershipViewModel.Factory) state -> io.valleria.app.features.room.RequireActiveMembershipViewModel_Factory.newInstance(
                   state, appComponent.stringProvider(), appComponent.session()))
+          .put(io.valleria.app.features.qrcode.QrCodeScannerViewModel.class, new io.valleria.app.features.qrcode.QrCodeScannerViewModel_Factory_Impl(
+              io.valleria.app.features.qrcode.QrCodeScannerViewModel_Factory.create()))
           .put(io.valleria.app.features.roommemberprofile.RoomMemberProfileViewModel.class,
               (io.valleria.app.features.roommemberprofile.RoomMemberProfileViewModel.Factory) new RoomProfileWiring(appComponent)::createRoomMemberProfileViewModel)
           .put(io.valleria.app.features.roomdirectory.roompreview.RoomPreviewViewModel.class,
@@ -2136,6 +2138,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.roomprofile.RoomProfileActivity_GeneratedInjector,
       io.valleria.app.features.roommemberprofile.RoomMemberProfileActivity_GeneratedInjector,
       io.valleria.app.features.roommemberprofile.RoomMemberProfileNoFoundActivity_GeneratedInjector,
+      io.valleria.app.features.usercode.UserCodeActivity_GeneratedInjector,
       io.valleria.app.features.link.LinkHandlerActivity_GeneratedInjector,
       io.valleria.app.features.poll.create.CreatePollActivity_GeneratedInjector,
       io.valleria.app.features.location.LocationSharingActivity_GeneratedInjector,
@@ -2447,6 +2450,11 @@ public abstract class ActivityInjectors {
 
     @Override
     public void injectRoomMemberProfileNoFoundActivity(io.valleria.app.features.roommemberprofile.RoomMemberProfileNoFoundActivity activity) {
+      new ProfileWiring(appComponent).injectActivity(this, activity);
+    }
+
+    @Override
+    public void injectUserCodeActivity(io.valleria.app.features.usercode.UserCodeActivity activity) {
       new ProfileWiring(appComponent).injectActivity(this, activity);
     }
 
@@ -2830,6 +2838,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.roomprofile.banned.RoomBannedMemberListFragment_GeneratedInjector,
       io.valleria.app.features.roommemberprofile.RoomMemberProfileFragment_GeneratedInjector,
       io.valleria.app.features.roommemberprofile.RoomMemberProfileBottomSheet_GeneratedInjector,
+      io.valleria.app.features.qrcode.QrCodeScannerFragment_GeneratedInjector,
       io.valleria.app.features.roommemberprofile.devices.DeviceListBottomSheet_GeneratedInjector, io.valleria.app.features.roommemberprofile.devices.DeviceListFragment_GeneratedInjector,
       io.valleria.app.features.roommemberprofile.devices.DeviceTrustInfoActionFragment_GeneratedInjector,
       io.valleria.app.features.crypto.verification.user.UserVerificationBottomSheet_GeneratedInjector,
@@ -2894,6 +2903,10 @@ public abstract class ActivityInjectors {
 
     @Override
     public void injectRoomMemberProfileBottomSheet(io.valleria.app.features.roommemberprofile.RoomMemberProfileBottomSheet fragment) {
+    }
+
+    @Override
+    public void injectQrCodeScannerFragment(io.valleria.app.features.qrcode.QrCodeScannerFragment fragment) {
     }
 
     @Override

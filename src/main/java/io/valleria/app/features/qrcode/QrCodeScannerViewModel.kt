@@ -4,7 +4,7 @@ import com.airbnb.mvrx.MavericksViewModelFactory
 import di.AssistedViewModelFactory
 import di.HiltMavericksViewModelFactory
 import io.valleria.core.base.EventViewModel
-import io.valleria.core.base.ViewState
+import io.valleria.core.base.BaseViewState as ViewState
 
 class QrCodeScannerViewModel(initialState: ViewState) :
     EventViewModel<ViewState, QrCodeScannerAction, QrCodeScannerEvents>(initialState) {

@@ -21,7 +21,7 @@ import io.valleria.core.platform.VectorBaseActivity2;
  * Injection base for UserCodeActivity. It also owns the SavedStateHandleHolder from onCreate to
  * onDestroy.
  */
-public abstract class Hilt_UserCodeActivity<VB extends ViewBinding> extends VectorBaseActivity2
+public abstract class Hilt_UserCodeActivity<VB extends ViewBinding> extends VectorBaseActivity2<VB>
     implements GeneratedComponentManagerHolder {
 
   private boolean injected = false;

@@ -3,42 +3,42 @@ package io.valleria.app.features.usercode
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.os.Bundle
-import android.widget.Button
-import android.widget.EditText
-import android.widget.LinearLayout
-import android.widget.TextView
+import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
-import androidx.appcompat.app.AppCompatActivity
+import app.binding.ActivityUserCodeBinding
+import com.airbnb.mvrx.viewModel
+import dagger.hilt.android.AndroidEntryPoint
 import io.valleria.app.R
+import io.valleria.app.features.qrcode.QrCodeScannerEvents
+import io.valleria.app.features.qrcode.QrCodeScannerFragment
+import io.valleria.app.features.qrcode.QrCodeScannerViewModel
 
 /**
  * The user's code, and the reader of someone else's: the code read (a user or room link, a web
- * link or plain text) goes back to the caller as the result. The camera is a device this host has
- * none of, so the code is given as text.
+ * link or plain text) goes back to the caller as the result.
  */
-class UserCodeActivity : AppCompatActivity() {
+@AndroidEntryPoint
+class UserCodeActivity : Hilt_UserCodeActivity<ActivityUserCodeBinding>() {
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        val input = EditText(this).apply { id = R.id.userCodeInput; setHint(R.string.user_code_scan_hint) }
-        val done = Button(this).apply {
-            id = R.id.userCodeDone
-            setText(R.string.ok)
-            setOnClickListener { returnCode(input.text.toString().trim()) }
+    private val qrViewModel: QrCodeScannerViewModel by viewModel()
+
+    override fun getBinding() = ActivityUserCodeBinding.inflate(layoutInflater)
+
+    override fun initUiAndData() {
+        views.userCodeMine.text = intent.getStringExtra(EXTRA_USER_ID)
+        if (intent.getBooleanExtra(EXTRA_SCAN, false) && isFirstCreation()) {
+            supportFragmentManager.beginTransaction().replace(R.id.userCodeScanner, QrCodeScannerFragment()).commitNow()
         }
-        setContentView(LinearLayout(this).apply {
-            orientation = LinearLayout.VERTICAL
-            addView(TextView(this@UserCodeActivity).apply { id = R.id.userCodeMine; text = intent.getStringExtra(EXTRA_USER_ID) })
-            if (intent.getBooleanExtra(EXTRA_SCAN, false)) {
-                addView(input)
-                addView(done)
+        qrViewModel.observeViewEvents { event ->
+            when (event) {
+                is QrCodeScannerEvents.CodeParsed -> returnCode(event.result)
+                QrCodeScannerEvents.ParseFailed -> Toast.makeText(this, R.string.qr_code_not_read, Toast.LENGTH_SHORT).show()
+                QrCodeScannerEvents.SwitchMode -> Unit
             }
-        })
+        }
     }
 
     private fun returnCode(text: String) {
-        if (text.isEmpty()) return
         setResult(Activity.RESULT_OK, Intent().putExtra(RESULT_TEXT, text).putExtra(RESULT_IS_WEB_URL, isWebLink(text)))
         finish()
     }

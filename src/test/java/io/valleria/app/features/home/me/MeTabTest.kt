@@ -30,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.Config
 
 /** The me tab of the home screen, opened from the tab bar for a signed-in user of the homeserver stand-in (on a tall screen, so that every menu group is laid out). */
@@ -96,6 +97,7 @@ class MeTabTest {
         val reader = Robolectric.buildActivity(UserCodeActivity::class.java, started).setup().get()
         reader.findViewById<Button>(R.id.userCodeDone)!!.performClick()
         assertFalse("an empty code is not read", reader.isFinishing)
+        assertEquals("No code was read.", ShadowToast.getTextOfLatestToast())
         reader.findViewById<EditText>(R.id.userCodeInput)!!.setText(bob.myUserId)
         reader.findViewById<Button>(R.id.userCodeDone)!!.performClick()
         assertTrue(reader.isFinishing)
