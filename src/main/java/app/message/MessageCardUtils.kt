@@ -25,3 +25,8 @@ fun CardInfo.serializeCardInfo(): String {
         .toJson(this)
         ?: "{}"
 }
+
+/** The card helpers, under the name that the card item calls them by. */
+object MessageCardUtils {
+    fun isCopyAction(onClick: OnClick): Boolean = onClick.isCopyAction()
+}

@@ -7,9 +7,11 @@ import android.graphics.RectF
 import android.graphics.drawable.Drawable
 import android.text.style.ReplacementSpan
 import android.util.TypedValue
+import android.widget.TextView
 import app.matrix.MatrixItem
 import com.bumptech.glide.RequestManager
 import io.valleria.app.features.home.AvatarRenderer
+import java.lang.ref.WeakReference
 
 /**
  * A mention drawn as a chip in a text: the avatar of what it names, then its name (or the label the
@@ -24,6 +26,17 @@ class PillSpan(
 ) : ReplacementSpan() {
 
     var drawable: Drawable? = avatarRenderer.getPlaceholderDrawable(matrixItem.id, matrixItem.displayName)
+        set(value) {
+            field = value
+            attachedView?.get()?.invalidate()
+        }
+
+    private var attachedView: WeakReference<TextView>? = null
+
+    /** The text view that shows this pill: it is drawn again when the pill's avatar changes. */
+    fun attachTo(view: TextView) {
+        attachedView = WeakReference(view)
+    }
 
     var spanStart: Int = -1
         private set

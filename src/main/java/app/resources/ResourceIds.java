@@ -14,6 +14,11 @@ public abstract class ResourceIds {
     public static int icArrowRight = R.drawable.ic_arrow_right;
     /** The placeholder of an image while it loads or when it fails. */
     public static int imagePlaceholder = R.drawable.image_placeholder;
+    /** A card message's backgrounds (with its buttons below, or alone), its section grid's, and its copy icon. */
+    public static int cardBackground = R.drawable.bg_message_card;
+    public static int cardBackgroundWithButtons = R.drawable.bg_message_card_with_buttons;
+    public static int sectionsBackground = R.drawable.bg_message_card_sections;
+    public static int subTitleActionIcon = R.drawable.ic_card_copy;
     /** The embeddable video player's texts. */
     public static int video_player_error = R.string.video_player_error;
     public static int video_muted_description = R.string.video_muted_description;

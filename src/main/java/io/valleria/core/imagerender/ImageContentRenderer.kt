@@ -84,6 +84,12 @@ class ImageContentRenderer(
     fun loadImage(imagePath: String, imageView: ImageView, targetHeight: Int) =
         render(ImageData("", imagePath, null, imagePath, targetHeight.takeIf { it > 0 }, targetHeight, null, 0, allowNonMxcUrls = true), Mode.THUMBNAIL, imageView)
 
+    /** Shows the image at [url], [placeholderResId] until it is there. */
+    fun load(url: String, imageView: ImageView, placeholderResId: Int) {
+        imageView.setImageResource(placeholderResId)
+        loadImage(url, imageView, 0)
+    }
+
     /** Shows the image at [url] drawn at most [size], [placeholderResId] until it is there. */
     fun renderUrl(url: String, imageView: ImageView, placeholderResId: Int, rotation: Int, canChangeDimensions: Boolean, size: ImageSize) {
         render(ImageData(url, url, null, url, size.height, size.height, size.width, size.width, allowNonMxcUrls = true), Mode.THUMBNAIL, imageView)

@@ -8,6 +8,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import io.valleria.app.core.di.ActiveSessionHolder
+import io.valleria.chat.api.session.room.model.message.StartIcon
 import io.valleria.core.resources.StringProvider
 import io.valleria.core.utils.DimensionConverter
 
@@ -53,6 +54,14 @@ class AvatarRenderer internal constructor(
         }
         val shape = cornerRadiusDp?.let { RoundedCorners(dimensionConverter.dpToPx(it)) } ?: CircleCrop()
         Glide.with(imageView).load(url).placeholder(placeholder).error(placeholder).transform(shape).into(imageView)
+    }
+
+    fun renderMatrix(matrixItem: MatrixItem, imageView: ImageView, cornerRadiusDp: Int? = null) = render(matrixItem, imageView, cornerRadiusDp)
+
+    /** A card's icon: the picture at its URL; an icon known only by name shows nothing. */
+    fun renderIcon(icon: StartIcon, imageView: ImageView) {
+        val url = icon.url?.takeIf { it.startsWith("http://") || it.startsWith("https://") }
+        if (url == null) clear(imageView) else Glide.with(imageView).load(url).into(imageView)
     }
 
     /** Stops any load into [imageView] and leaves it empty, as a recycled item's avatar should be. */

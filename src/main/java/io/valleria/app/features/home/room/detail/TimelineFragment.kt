@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +18,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.FragmentTimelineBinding
 import app.message.MessageContent
+import app.message.isCopyAction
 import app.pill.EventHtmlRenderer
+import io.miniapp.core.openplatform.miniapp.WebAppLaunchWithDialogParameters
 import com.airbnb.mvrx.args
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
@@ -262,11 +265,7 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
 
     private fun handleSharedAction(action: EventSharedAction) {
         when (action) {
-            is EventSharedAction.Copy -> {
-                val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                clipboard.setPrimaryClip(ClipData.newPlainText("", action.content))
-                showSnackWithMessage(getString(R.string.copied_to_clipboard))
-            }
+            is EventSharedAction.Copy -> copyToClipboard(action.content)
             is EventSharedAction.Reply -> messageComposerViewModel.handle(MessageComposerAction.EnterReplyMode(action.eventId))
             is EventSharedAction.ReplyInThread -> openThread(action.eventId)
             is EventSharedAction.Edit -> messageComposerViewModel.handle(MessageComposerAction.EnterEditMode(action.eventId))
@@ -293,6 +292,12 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
             is EventSharedAction.ViewEditHistory -> ViewEditHistoryBottomSheet.newInstance(timelineArgs.roomId, action.eventId)
                 .show(parentFragmentManager, "DISPLAY_EDITS")
         }
+    }
+
+    private fun copyToClipboard(text: String) {
+        val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("", text))
+        showSnackWithMessage(getString(R.string.copied_to_clipboard))
     }
 
     private fun openThread(rootThreadEventId: String) = withState(timelineViewModel) { state ->
@@ -403,7 +408,18 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
     override fun onImageMessageClicked(messageContent: MessageContent, mediaData: ImageContentRenderer.ImageData, view: View) =
         startActivity(io.valleria.app.features.media.VectorAttachmentViewerActivity.newIntent(requireContext(), timelineArgs.roomId, mediaData.eventId))
 
-    override fun onButtonClicked(onClick: OnClick?) = Unit
+    /**
+     * A tap on a card: its copy action copies the action's values; its link opens over the room, as the mini app
+     * it names (or the web page as a DApp), the link's last segment standing for the app.
+     */
+    override fun onButtonClicked(onClick: OnClick?) {
+        if (onClick == null) return
+        if (onClick.isCopyAction()) return copyToClipboard(onClick.action?.parameters.orEmpty().joinToString("\n") { it.value })
+        val link = onClick.openLink?.url ?: return
+        val config = WebAppLaunchWithDialogParameters.Builder().context(requireActivity()).owner(this).url(link).build()
+        val summary = withState(timelineViewModel) { it.asyncRoomSummary() }
+        lifecycleScope.launch { TimelineButtonClickedAction(config, this@TimelineFragment, summary, Uri.parse(link).lastPathSegment.orEmpty(), link)() }
+    }
 
     override fun onTimelineItemAction(itemAction: RoomDetailAction) = timelineViewModel.handle(itemAction)
 

@@ -38,7 +38,11 @@ import io.valleria.app.features.home.room.detail.timeline.render.EventTextRender
 import io.valleria.app.features.home.room.detail.timeline.render.ProcessBodyOfReplyToEventUseCase
 import io.valleria.app.features.location.UrlMapProvider
 import io.valleria.auth.api.session.Session
+import io.valleria.chat.api.session.room.model.message.Card
 import io.valleria.chat.api.session.room.model.message.FormattedContent
+import io.valleria.chat.api.session.room.model.message.MessageCardContent
+import io.valleria.chat.api.session.room.model.message.Widget
+import io.valleria.app.features.home.room.detail.timeline.item.MessageCard2Item_
 import io.valleria.chat.api.session.room.model.message.MessageAudioContent
 import io.valleria.chat.api.session.room.model.message.MessageEmoteContent
 import io.valleria.chat.api.session.room.model.message.MessageFileContent
@@ -119,6 +123,8 @@ class MessageItemFactory(
                 messageContent.url, R.drawable.ic_timeline_file, params, attributes)
             is MessageAudioContent -> if (messageContent.voiceMessageIndicator != null) buildVoiceItem(messageContent, params, attributes) else buildAudioItem(messageContent, params, attributes)
             is MessageLocationContent -> buildLocationItem(messageContent, params, attributes)
+            is MessageCardContent -> messageContent.cardInfo?.cardsV2?.firstOrNull()?.let { buildCardItem(it.card, messageContent, params, attributes) }
+                ?: defaultItemFactory.create(params)
             is FormattedContent -> buildTextItem(messageContent, params, attributes)
             else -> defaultItemFactory.create(params)
         }
@@ -264,6 +270,35 @@ class MessageItemFactory(
             .mapWidth(width)
             .mapHeight(height / 2)
             .locationPinProvider(locationPinProvider)
+            .inlineButtons(content.components)
+            .leftGuideline(avatarSizeProvider.avatarSize)
+            .highlighted(params.isHighlighted)
+            .attributes(attributes)
+    }
+
+    /** A card: its title, head, body (text and picture), footer and the grid of its first section; its taps go to the room's callback. */
+    private fun buildCardItem(card: Card, content: MessageCardContent, params: TimelineItemFactoryParams, attributes: AbsMessageItem.Attributes): EpoxyModel<*> {
+        val section = card.sections?.firstOrNull()
+        val (maxWidth, maxHeight) = timelineMediaSizeProvider.getMaxSize()
+        return MessageCard2Item_()
+            .callback(params.callback)
+            .headerMode(card.header.type)
+            .headTitle(card.header.title?.let(::FormattedEvent))
+            .headSubTitle(card.header.subtitle?.let(::FormattedEvent))
+            .headAction(card.header.onClick)
+            .headSubHeadAction(card.header.subtitleAction)
+            .bodyDesc(card.body?.description?.let(::FormattedEvent))
+            .bodyMediaData(ImageContentRenderer.ImageData(eventId = params.event.eventId, filename = content.body, mimeType = null,
+                url = card.body?.bigImageUrl, height = null, maxHeight = maxHeight, width = null, maxWidth = maxWidth))
+            .imageContentRenderer(imageContentRenderer)
+            .footerTitle(card.footer?.title?.let(::FormattedEvent))
+            .cardTitleIcon(card.title)
+            .cardActionData(card.onClick)
+            .sectionHeader(section?.header)
+            .sectionWidgets(section?.widgets?.filterIsInstance<Widget.GridWidget>()?.firstNotNullOfOrNull { it.grid })
+            .sectionFooter(section?.footer)
+            .markwonRenderer(htmlRenderer.get())
+            .movementMethod(createLinkMovementMethod(params.callback))
             .inlineButtons(content.components)
             .leftGuideline(avatarSizeProvider.avatarSize)
             .highlighted(params.isHighlighted)

@@ -1,5 +1,8 @@
 package io.valleria.app.features.home.room.detail.timeline.item
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -17,6 +20,10 @@ import io.valleria.app.features.home.room.detail.timeline.TimelineEventControlle
 abstract class AbsMessageItem<H : AbsMessageItem.Holder> : AbsBaseMessageItem<H>() {
 
     lateinit var attributes: Attributes
+
+    /** The scope of what the item does while it is shown; cancelled when it is unbound. */
+    protected var coroutineScope: CoroutineScope = MainScope()
+        private set
 
     override val baseAttributes: AbsBaseMessageItem.Attributes
         get() = attributes
@@ -48,6 +55,8 @@ abstract class AbsMessageItem<H : AbsMessageItem.Holder> : AbsBaseMessageItem<H>
     override fun unbind(holder: H) {
         holder.avatarImageView.setOnClickListener(null)
         holder.memberNameView.setOnClickListener(null)
+        coroutineScope.cancel()
+        coroutineScope = MainScope()
         super.unbind(holder)
     }
 

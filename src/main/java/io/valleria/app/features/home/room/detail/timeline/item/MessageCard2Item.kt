@@ -1,12 +1,12 @@
 package io.valleria.app.features.home.room.detail.timeline.item
 
 import app.fontscale.ClickBinder
-import app.ids.ResourceIds
+import app.resources.ResourceIds
 import app.message.MessageCardUtils
 import app.pill.EventHtmlRenderer
-import format.FormattedEvent
-import matrix.MatrixItem
-import compat.ContextCompatHelper
+import app.text.FormattedEvent
+import app.matrix.MatrixItem
+import androidx.core.content.ContextCompat as ContextCompatHelper
 import android.graphics.Color
 import android.text.method.MovementMethod
 import android.view.LayoutInflater
@@ -28,7 +28,7 @@ import io.valleria.chat.api.session.room.model.message.Grid
 import io.valleria.chat.api.session.room.model.message.OnClick
 import io.valleria.chat.api.session.room.model.message.TitleIcon
 import io.valleria.core.extensions.applyPills
-import io.valleria.core.extensions.setTextOrHide
+import app.display.setTextOrHide
 import io.valleria.core.imagerender.ImageContentRenderer
 import io.valleria.core.views.RoundCornerFrameLayout
 
@@ -198,7 +198,8 @@ abstract class MessageCard2Item : AbsMessageItem<MessageCard2Item.Holder>() {
         markwonRenderer?.render(footerTitle?.text?.toString() ?: "", holder.footTitleTextView)
 
         ClickBinder.bindClick(holder.headTitleTextView, attributes.itemClickListener)
-        ClickBinder.bindClick(holder.headSubTitleTextView, attributes.itemClickListener)
+        // The subtitle keeps its own action (bound above) when it has one.
+        if (headSubHeadAction == null) ClickBinder.bindClick(holder.headSubTitleTextView, attributes.itemClickListener)
         ClickBinder.bindClick(holder.bodyDescTextView, attributes.itemClickListener)
         holder.cardContainerView.setOnLongClickListener(attributes.itemLongClickListener)
         holder.headTitleTextView.setOnLongClickListener(attributes.itemLongClickListener)
@@ -276,7 +277,7 @@ abstract class MessageCard2Item : AbsMessageItem<MessageCard2Item.Holder>() {
                     val cellView =
                         LayoutInflater.from(tableLayout.context).inflate(AppResourceIds.sectionCellLayout, null)
                     // 2. 找到布局中的 TextView
-                    val cellTextView = cellView.findViewById<TextView>(ViewIds.sectionCellTextView)
+                    val cellTextView = cellView.requireViewById<TextView>(ViewIds.sectionCellTextView)
                     // 3. 设置 Text
                     markwonRenderer?.render(
                         sectionWidgets?.items?.get(index)?.title ?: "", cellTextView
@@ -355,9 +356,9 @@ abstract class MessageCard2Item : AbsMessageItem<MessageCard2Item.Holder>() {
                 headContainerVerticalView.visibility = View.VISIBLE
                 headContainerHorizontalView?.visibility = View.GONE
                 headContainer = headContainerVerticalView
-                headIconImageView = headContainerVerticalView.findViewById(ViewIds.headIconImageView)
-                headTitleTextView = headContainerVerticalView.findViewById(ViewIds.headTitleTextView)
-                headSubTitleTextView = headContainerVerticalView.findViewById(ViewIds.headSubTitleTextView)
+                headIconImageView = headContainerVerticalView.requireViewById(ViewIds.headIconImageView)
+                headTitleTextView = headContainerVerticalView.requireViewById(ViewIds.headTitleTextView)
+                headSubTitleTextView = headContainerVerticalView.requireViewById(ViewIds.headSubTitleTextView)
             } else {
                 val headContainerHorizontalView =
                     this.headContainerHorizontalView ?: headContainerHorizontalStub.inflate()
@@ -365,9 +366,9 @@ abstract class MessageCard2Item : AbsMessageItem<MessageCard2Item.Holder>() {
                 headContainerHorizontalView.visibility = View.VISIBLE
                 headContainerVerticalView?.visibility = View.GONE
                 headContainer = headContainerHorizontalView
-                headIconImageView = headContainerHorizontalView.findViewById(ViewIds.headIconImageView)
-                headTitleTextView = headContainerHorizontalView.findViewById(ViewIds.headTitleTextView)
-                headSubTitleTextView = headContainerHorizontalView.findViewById(ViewIds.headSubTitleTextView)
+                headIconImageView = headContainerHorizontalView.requireViewById(ViewIds.headIconImageView)
+                headTitleTextView = headContainerHorizontalView.requireViewById(ViewIds.headTitleTextView)
+                headSubTitleTextView = headContainerHorizontalView.requireViewById(ViewIds.headSubTitleTextView)
             }
         }
     }

@@ -1,12 +1,12 @@
 package io.valleria.app.features.home.room.detail.timeline.item;
 
-import formatting.FormattedEvent;
+import app.text.FormattedEvent;
 
 import app.pill.EventHtmlRenderer;
 
 import android.text.method.MovementMethod;
 
-import matrix.MatrixItem;
+import app.matrix.MatrixItem;
 
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelBoundListener;
@@ -92,18 +92,18 @@ public interface MessageCard2ItemBuilder {
   /**
    * These listeners are called when the model is bound to a view or unbound from it.
    */
-  MessageCard2ItemBuilder onBind(OnModelBoundListener listener);
+  MessageCard2ItemBuilder onBind(OnModelBoundListener<MessageCard2Item_, MessageCard2Item.Holder> listener);
 
-  MessageCard2ItemBuilder onUnbind(OnModelUnboundListener listener);
+  MessageCard2ItemBuilder onUnbind(OnModelUnboundListener<MessageCard2Item_, MessageCard2Item.Holder> listener);
 
   /**
    * These listeners receive visibility changes for the bound view.
    */
   MessageCard2ItemBuilder onVisibilityChanged(
-      OnModelVisibilityChangedListener listener);
+      OnModelVisibilityChangedListener<MessageCard2Item_, MessageCard2Item.Holder> listener);
 
   MessageCard2ItemBuilder onVisibilityStateChanged(
-      OnModelVisibilityStateChangedListener listener);
+      OnModelVisibilityStateChangedListener<MessageCard2Item_, MessageCard2Item.Holder> listener);
 
   MessageCard2ItemBuilder searchForPills(boolean searchForPills);
 

@@ -25,11 +25,11 @@ import io.valleria.core.imagerender.ImageContentRenderer;
 
 import java.util.List;
 
-import matrix.MatrixItem;
+import app.matrix.MatrixItem;
 
 import org.jetbrains.annotations.NotNull;
 
-import text.FormattedEvent;
+import app.text.FormattedEvent;
 
 /**
  * Builder-style model over MessageCard2Item. Every setter returns this for chaining, and equals
