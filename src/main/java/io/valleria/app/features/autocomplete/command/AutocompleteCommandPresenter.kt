@@ -1,5 +1,6 @@
 package io.valleria.app.features.autocomplete.command
 
+import model.BotCommandItem
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
@@ -33,18 +34,28 @@ class AutocompleteCommandPresenter(
 
     init {
         controller.listener = this
+        controller.botCommandListener = { botCommandClickHandler?.invoke(it) }
     }
 
     override fun onItemClick(t: Command) = dispatchClick(t)
 
     fun clear() {
         controller.listener = null
+        controller.botCommandListener = null
     }
 
     override fun instantiateAdapter(): RecyclerView.Adapter<*> = controller.adapter
 
+    /** A command of one of the room's bots, tapped in the list. */
+    var botCommandClickHandler: ((BotCommandItem) -> Unit)? = null
+
     override fun onQuery(query: CharSequence?) {
         val typed = "/" + query?.toString().orEmpty()
-        controller.setData(Command.values().filter { it.command.startsWith(typed, ignoreCase = true) && (!isInThreadTimeline || it.isThreadCommand) })
+        // The room's bots' commands, as the room screen last looked them up; none in a thread.
+        val botCommands = if (isInThreadTimeline) emptyList() else session.roomService.get(roomId)?.getTyping()?.getBotCommandsLive()?.value.orEmpty()
+        controller.setData(
+            Command.values().filter { it.command.startsWith(typed, ignoreCase = true) && (!isInThreadTimeline || it.isThreadCommand) },
+            botCommands.filter { it.command.startsWith(typed, ignoreCase = true) },
+        )
     }
 }

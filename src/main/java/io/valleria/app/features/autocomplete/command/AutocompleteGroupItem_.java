@@ -189,7 +189,7 @@ public class AutocompleteGroupItem_ extends AutocompleteGroupItem implements Gen
 
   @Override
   public AutocompleteGroupItem_ spanSizeOverride(
-      EpoxyModel.SpanSizeOverride spanSizeOverride) {
+      EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     super.spanSizeOverride(spanSizeOverride);
     return this;
   }

@@ -52,6 +52,11 @@ class AutoCompleter(
     fun setup(editText: EditText) {
         this.editText = editText
         autocompleteCommandPresenter.clickHandler = { complete("${it.command} ") }
+        // A bot's command is sent at once, as the room's Menu sends it, and the "/" typed goes.
+        autocompleteCommandPresenter.botCommandClickHandler = { command ->
+            complete("")
+            session.roomService.get(roomId)?.getRead()?.sendCommand(command.command, command.params.copy(botId = command.botId), null)
+        }
         autocompleteMemberPresenter.clickHandler = { complete("${it.displayName?.takeIf { name -> name.isNotBlank() } ?: it.userId} ") }
         autocompleteRoomPresenter.clickHandler = { complete("${it.canonicalAlias ?: it.roomId} ") }
         autocompleteEmojiPresenter.clickHandler = { complete(it) }

@@ -21,6 +21,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import androidx.recyclerview.widget.RecyclerView
+import io.valleria.app.features.home.room.detail.composer.MessageComposerFragment
 
 /** The room's Menu lists the commands of the room's bots (homeserver members of the bot type, their commands from the platform); one chosen is sent. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,6 +72,46 @@ class BotCommandsMenuTest {
         }
         assertEquals(View.GONE, room.botCommandsMenuContainer!!.visibility)
     }
+
+    @Test
+    fun slashListsTheBotsCommandsUnderEachBotAndSendsTheOneTapped() = runBlocking {
+        platform.server.addBot(Bot("bot-2", "Quiz bot", "quizbot", "@quizbot:localhost",
+            commands = listOf(mapOf("command" to "start", "description" to "Start a quiz"), mapOf("command" to "score", "description" to "Show the scores"))))
+        val alice = sdk.register("alice")
+        val roomId = alice.roomService.createRoom(CreateRoomParams(name = "Shop", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT))
+        for (name in listOf("shopbot", "quizbot")) sdk.register(name).roomService.joinRoom(roomId)
+        for (bot in listOf("@shopbot:localhost", "@quizbot:localhost")) sdk.server.state.users.getValue(bot).userType = "bot"
+        alice.syncService().syncOnce()
+        app.activeSessionHolder.setActiveSession(alice)
+        val activity = Robolectric.buildActivity(RoomDetailActivity::class.java, RoomDetailActivity.newIntent(app, TimelineArgs(roomId))).setup().get()
+        val room = activity.supportFragmentManager.findFragmentById(R.id.roomDetailContainer) as TimelineFragment
+        room.requireView().findViewById<View>(R.id.roomBotCommandsButton)!!.let { button -> awaitThat("the bots' commands") { button.visibility == View.VISIBLE } }
+        val input = (room.childFragmentManager.findFragmentById(R.id.composerContainer) as MessageComposerFragment).views.plainComposer.views.inputField
+
+        // The app's own commands that start so come first, then each bot's under its row.
+        "/s".forEach { input.text!!.insert(input.selectionEnd, it.toString()) }
+        awaitThat("the commands that start so") { popupTexts().let { it.containsAll(listOf("/shrug", "/start", "/score")) && "/buy" !in it && "/me" !in it } }
+        val texts = popupTexts()
+        assertEquals(listOf("/shrug", "quizbot", "/start", "/score"), texts.filter { it.startsWith("/") || it == "quizbot" })
+        assertEquals(View.VISIBLE, popupRows().single { row -> row.findViewById<View>(R.id.groupName) != null }.findViewById<View>(R.id.groupAutocompleteAvatar)!!.visibility)
+        popupRows().first { "/start" in it.texts() }.performClick()
+
+        assertEquals("", input.text.toString())
+        awaitThat("the command in the room") {
+            synchronized(sdk.server.state.lock) { sdk.server.state.rooms.getValue(roomId).timeline.toList() }
+                .any { it.content["msgtype"] == "m.command" && it.content["body"] == "/start" && (it.content["bot_command"] as? Map<*, *>)?.get("bot_id") == "bot-2" }
+        }
+    }
+
+    private fun popupRows(): List<View> {
+        val popup = shadowOf(app).latestPopupWindow?.takeIf { it.isShowing } ?: return emptyList()
+        val list = popup.contentView as RecyclerView
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun popupTexts() = popupRows().flatMap { it.texts() }
 
     @Test
     fun aBotThatLeftTheRoomOffersNoCommands() = runBlocking {
