@@ -3884,6 +3884,7 @@ public abstract class ActivityInjectors {
       SpaceDirectoryFragment_MembersInjector.injectPermalinkHandler(fragment, new io.valleria.app.features.permalink.PermalinkHandler(
           (ActiveSessionHolder) appComponent.activeSessionHolderProvider.get(), new io.valleria.core.settings.UserPreferences(appComponent.context()),
           (Navigator) appComponent.navigatorProvider.get(), (SpaceManager) appComponent.spaceStateHandlerProvider.get(),
+          (io.valleria.app.core.wallet.WalletBridge) appComponent.walletBridgeProvider.get(),
           (io.valleria.app.core.discover.DiscoverBridge) appComponent.discoverBridgeProvider.get()));
       SpaceDirectoryFragment_MembersInjector.injectColorProvider(fragment, appComponent.colorProvider());
     }
@@ -4112,6 +4113,7 @@ public abstract class ActivityInjectors {
     io.valleria.app.features.permalink.PermalinkHandler permalinkHandler() {
       return new io.valleria.app.features.permalink.PermalinkHandler(activeSessionHolder(), userPreferences(),
           (Navigator) app.navigatorProvider.get(), (SpaceManager) app.spaceStateHandlerProvider.get(),
+          (io.valleria.app.core.wallet.WalletBridge) app.walletBridgeProvider.get(),
           (io.valleria.app.core.discover.DiscoverBridge) app.discoverBridgeProvider.get());
     }
 

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import io.valleria.app.SpaceManager
 import io.valleria.app.core.di.ActiveSessionHolder
 import io.valleria.app.core.discover.DiscoverBridge
+import io.valleria.app.core.wallet.WalletBridge
 import io.valleria.app.features.matrixto.MatrixToBottomSheet
 import io.valleria.app.features.navigation.Navigator
 import io.valleria.core.navigator.OriginOfMatrixTo
@@ -22,6 +23,7 @@ class PermalinkHandler(
     private val userPreferences: UserPreferences,
     private val navigator: Navigator,
     private val spaceStateHandler: SpaceManager,
+    private val walletBridge: WalletBridge,
     private val discoverBridge: DiscoverBridge,
 ) {
     /** Opens [uri]; false when it is not a link into the app or names nothing the session knows. */
