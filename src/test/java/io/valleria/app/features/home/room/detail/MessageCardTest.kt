@@ -94,5 +94,14 @@ class MessageCardTest {
         assert(page?.startsWith("https://shop.example/deal") == true) { "loaded $page" }
     }
 
+    @Test
+    fun aCardMessageWithNoCardShowsAsAnEventNotHandled() {
+        val room = openRoomWithCards("Nothing" to CardInfo(emptyList()))
+
+        val notHandled = room.getString(R.string.rendering_event_error_type_of_event_not_handled, "m.room.message")
+        awaitThat("the message as not handled") { room.views.timelineRecyclerView.allViews().any { it is TextView && it.text.toString() == notHandled } }
+        assertEquals(null, room.views.timelineRecyclerView.allViews().firstOrNull { it.id == R.id.cardContainerView })
+    }
+
     private fun View.parentsUntilCard(): View = if (id == R.id.cardContainerView) this else (parent as View).parentsUntilCard()
 }
