@@ -2050,6 +2050,14 @@ public abstract class ActivityInjectors {
                   new io.valleria.app.features.crypto.recover.BackupToQuadSMigrationTask_Factory(appComponent::session, appComponent::stringProvider), appComponent::pendingAuthHandler)))
           .put(io.valleria.app.features.crypto.quads.SharedSecureStorageViewModel.class, new io.valleria.app.features.crypto.quads.SharedSecureStorageViewModel_Factory_Impl(
               new io.valleria.app.features.crypto.quads.SharedSecureStorageViewModel_Factory(appComponent::stringProvider, appComponent::session, () -> (Matrix) appComponent.matrixProvider.get())))
+          .put(io.valleria.app.features.call.VectorCallViewModel.class, new io.valleria.app.features.call.VectorCallViewModel_Factory_Impl(
+              new io.valleria.app.features.call.VectorCallViewModel_Factory(appComponent::session, appComponent.callManagerProvider,
+                  () -> io.valleria.app.features.call.CallProximityManager_Factory.newInstance(appComponent.context(), appComponent.stringProvider()),
+                  () -> io.valleria.app.features.call.dialpad.DialPadLookup_Factory.newInstance(appComponent.session(), (CallManager) appComponent.callManagerProvider.get(),
+                      new io.valleria.app.features.createdirect.DirectRoomHelper(((Matrix) appComponent.matrixProvider.get()).rawService(), appComponent.session(),
+                          (AnalyticsTracker) appComponent.analyticsTrackerProvider.get(), appComponent.vectorPreferences())),
+                  () -> new io.valleria.app.features.createdirect.DirectRoomHelper(((Matrix) appComponent.matrixProvider.get()).rawService(), appComponent.session(),
+                      (AnalyticsTracker) appComponent.analyticsTrackerProvider.get(), appComponent.vectorPreferences()))))
           .put(io.valleria.app.features.devtools.RoomDevToolViewModel.class, new io.valleria.app.features.devtools.RoomDevToolViewModel_Factory_Impl(
               new io.valleria.app.features.devtools.RoomDevToolViewModel_Factory(appComponent::errorFormatter, appComponent::stringProvider, appComponent::session)))
           .put(io.valleria.app.features.roomprofile.polls.RoomPollsViewModel.class,
@@ -2152,6 +2160,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.home.room.detail.search.SearchActivity_GeneratedInjector,
       io.valleria.app.features.media.BigImageViewerActivity_GeneratedInjector,
       io.valleria.app.features.media.VectorAttachmentViewerActivity_GeneratedInjector,
+      io.valleria.app.features.call.VectorCallActivity_GeneratedInjector,
       io.valleria.app.features.home.expo.WalletActivity_GeneratedInjector,
       io.valleria.app.features.home.expo.DiscoverRouterActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
@@ -2628,6 +2637,15 @@ public abstract class ActivityInjectors {
     public void injectBigImageViewerActivity(io.valleria.app.features.media.BigImageViewerActivity activity) {
       injectScreenMembers(activity);
       activity.imageContentRenderer = new RoomDetailWiring(appComponent).imageContentRenderer();
+    }
+
+    @Override
+    public void injectVectorCallActivity(io.valleria.app.features.call.VectorCallActivity activity) {
+      injectScreenMembers(activity);
+      io.valleria.app.features.call.VectorCallActivity_MembersInjector.injectCallManager(activity, (CallManager) appComponent.callManagerProvider.get());
+      io.valleria.app.features.call.VectorCallActivity_MembersInjector.injectAvatarRenderer(activity, (AvatarRenderer) appComponent.avatarRendererProvider.get());
+      io.valleria.app.features.call.VectorCallActivity_MembersInjector.injectScreenCaptureServiceConnection(activity,
+          io.valleria.app.features.call.webrtc.ScreenCaptureServiceConnection_Factory.newInstance(appComponent.context()));
     }
 
     @Override

@@ -118,6 +118,7 @@ public final class SessionComponent2 implements SessionSubcomponent, SessionMana
     private final TypingUsersTracker typingUsersTracker = new TypingUsersTracker();
     private final SyncTask syncTask;
     private final DefaultSyncService syncService;
+    private final org.gallarel.android.sdk.internal.session.call.DefaultCallSignalingService callSignalingService;
     private final DefaultFileService fileService;
     private final DefaultUserService userService;
     private DefaultSession session;
@@ -157,11 +158,13 @@ public final class SessionComponent2 implements SessionSubcomponent, SessionMana
         this.retrofit = RetrofitFactory.createRetrofit(okHttpClient, sessionParams, new io.valleria.common.network.RetrofitFactory(moshi));
         this.globalErrorReceiver = networkEvent -> getSessionStore().onNetworkEvent(networkEvent);
 
+        this.callSignalingService = new org.gallarel.android.sdk.internal.session.call.DefaultCallSignalingService(
+                userId, sessionParams.getDeviceId(), this::roomService, System::currentTimeMillis);
         this.syncResponseHandler = new SyncResponseHandler(monarchy, accountDataMonarchy, userId, new LocalIdGenerator(monarchy), typingUsersTracker);
         DefaultFilterRepository filterRepository = new DefaultFilterRepository(monarchy);
         this.syncTask = new DefaultSyncTask(retrofit.create(SyncAPI.class), monarchy, filterRepository,
                 new DefaultSaveFilterTask(userId, FilterApiFactory.createFilterApi(retrofit), filterRepository, globalErrorReceiver),
-                syncResponseHandler, globalErrorReceiver, this::getCrypto);
+                syncResponseHandler, globalErrorReceiver, this::getCrypto, callSignalingService);
         this.syncService = new DefaultSyncService(syncTask, appComponent.getTaskExecutor(), ((DefaultSyncTask) syncTask).getSyncRequestStateLive());
         this.fileService = new DefaultFileService(okHttpClient, sessionParams);
         this.userService = new DefaultUserService(monarchy, retrofit.create(SearchUserAPI.class), globalErrorReceiver,
@@ -264,7 +267,8 @@ public final class SessionComponent2 implements SessionSubcomponent, SessionMana
                             org.gallarel.android.sdk.internal.session.media.AuthenticatedMediaApiFactory.createAuthenticatedMediaApi(retrofit), globalErrorReceiver),
                     () -> new org.gallarel.android.sdk.internal.federation.DefaultFederationService(
                             org.gallarel.android.sdk.internal.federation.FederationApiFactory.provideFederationApi(DoubleCheck.lazy(appComponent::getHttpClient), sessionParams,
-                                    new io.valleria.common.network.RetrofitFactory(appComponent.getMoshi())), globalErrorReceiver));
+                                    new io.valleria.common.network.RetrofitFactory(appComponent.getMoshi())), globalErrorReceiver),
+                    () -> callSignalingService);
             session = new DefaultSession(sessionParams, sessionId, monarchy, accountDataMonarchy, sessionStore,
                     appComponent.getCryptoStore(), accountAPI, services);
         }

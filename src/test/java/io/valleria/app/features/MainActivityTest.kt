@@ -56,6 +56,12 @@ class MainActivityTest {
         override fun getServerInfo(): io.valleria.auth.api.session.ServerInfo = error("not used")
         override fun mediaCache(): io.valleria.auth.api.session.MediaCache = error("not used")
         override fun mediaService(): io.valleria.chat.api.session.media.MediaService = error("not used")
+        override fun callSignalingService() = object : io.valleria.chat.api.session.call.CallSignalingService {
+            override fun createOutgoingCall(roomId: String, otherUserId: String, isVideoCall: Boolean) = error("not used")
+            override fun getCallWithId(callId: String) = null
+            override fun addCallListener(listener: io.valleria.chat.api.session.call.CallListener) = Unit
+            override fun removeCallListener(listener: io.valleria.chat.api.session.call.CallListener) = Unit
+        }
         var signedOut = false
         var closed = false
 

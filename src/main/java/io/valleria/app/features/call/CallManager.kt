@@ -1,5 +1,6 @@
 package io.valleria.app.features.call
 
+import io.valleria.app.features.call.webrtc.WebRtcCall
 import io.valleria.auth.api.session.Session
 
 /**
@@ -11,4 +12,10 @@ interface CallManager {
     fun onSessionClosed()
 
     fun hasActiveCall(): Boolean
+
+    /** The call with this id, while it lasts. */
+    fun getCallById(callId: String): WebRtcCall?
+
+    /** Calls [otherUserId] in the room [nativeRoomId]: the invite goes out with this side's offer. */
+    fun startOutgoingCall(nativeRoomId: String, otherUserId: String, isVideoCall: Boolean): WebRtcCall
 }

@@ -6,7 +6,7 @@ import dagger.internal.Providers;
 
 import android.content.Context;
 
-import meta.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Nothing is cached here. Each get() reads both providers again and builds a new

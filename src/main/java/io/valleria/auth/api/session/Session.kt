@@ -111,6 +111,9 @@ interface Session {
     /** Whether the user lets the app use an integration manager. */
     fun integrationManagerService(): IntegrationManagerService = IntegrationManagerService(accountDataService())
 
+    /** The 1:1 calls, signalled through the rooms. */
+    fun callSignalingService(): io.valleria.chat.api.session.call.CallSignalingService
+
     /** The widgets of the user and of the rooms. */
     fun widgetService(): WidgetService = WidgetService(myUserId, roomService, accountDataService())
 

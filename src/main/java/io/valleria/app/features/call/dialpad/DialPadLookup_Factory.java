@@ -1,6 +1,6 @@
 package io.valleria.app.features.call.dialpad;
 
-import call.CallManager;
+import io.valleria.app.features.call.CallManager;
 
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -4,11 +4,19 @@ import android.content.Context
 import io.valleria.app.features.call.CallManager
 import io.valleria.auth.api.session.Session
 import io.valleria.auth.api.session.SessionDefaults
+import io.valleria.chat.api.session.call.CallCandidate
+import io.valleria.chat.api.session.call.CallListener
+import io.valleria.chat.api.session.call.MxCall
 import io.valleria.core.analytics.AnalyticsTracker
 import io.valleria.core.push.UnifiedPushHelper
+import org.webrtc.IceCandidate
+import org.webrtc.PeerConnection
+import org.webrtc.PeerConnectionFactory
+import org.webrtc.SessionDescription
+import java.util.concurrent.ConcurrentHashMap
 
 /**
- * The call manager over WebRTC: follows the active session's calls.
+ * The call manager over WebRTC: follows the active session's calls, each with its peer connection.
  */
 class DefaultWebRtcCallManager(
     private val context: Context,
@@ -16,18 +24,59 @@ class DefaultWebRtcCallManager(
     private val analyticsTracker: AnalyticsTracker,
     private val unifiedPushHelper: UnifiedPushHelper,
     private val voipConfig: VoipConfig,
-) : CallManager {
+) : CallManager, CallListener {
     private var session: Session? = null
-    private val activeCalls = mutableSetOf<String>()
+    private val activeCalls = ConcurrentHashMap<String, WebRtcCall>()
+    private val peerConnectionFactory by lazy { PeerConnectionFactory() }
 
     override fun onSessionStarted(session: Session) {
         this.session = session
+        session.callSignalingService().addCallListener(this)
     }
 
     override fun onSessionClosed() {
+        session?.callSignalingService()?.removeCallListener(this)
         activeCalls.clear()
         session = null
     }
 
     override fun hasActiveCall(): Boolean = activeCalls.isNotEmpty()
+
+    override fun getCallById(callId: String): WebRtcCall? = activeCalls[callId]
+
+    override fun startOutgoingCall(nativeRoomId: String, otherUserId: String, isVideoCall: Boolean): WebRtcCall {
+        val mxCall = checkNotNull(session) { "No session to call from" }.callSignalingService().createOutgoingCall(nativeRoomId, otherUserId, isVideoCall)
+        lateinit var call: WebRtcCall
+        call = WebRtcCall(mxCall, createPeerConnection { call })
+        activeCalls[call.callId] = call
+        call.offer()
+        return call
+    }
+
+    private fun createPeerConnection(call: () -> WebRtcCall) = peerConnectionFactory.createPeerConnection(emptyList(), object : PeerConnection.Observer {
+        override fun onIceCandidate(candidate: IceCandidate) = call().onLocalCandidate(candidate)
+        override fun onIceConnectionChange(newState: PeerConnection.IceConnectionState) = call().onIceConnectionChange(newState)
+    })
+
+    override fun onCallInviteReceived(mxCall: MxCall, offerSdp: String) {
+        lateinit var call: WebRtcCall
+        call = WebRtcCall(mxCall, createPeerConnection { call })
+        activeCalls[mxCall.callId] = call
+        call.onRemoteDescription(SessionDescription.Type.OFFER, offerSdp)
+    }
+
+    override fun onCallAnswerReceived(mxCall: MxCall, answerSdp: String) {
+        val call = activeCalls[mxCall.callId] ?: return
+        call.onRemoteDescription(SessionDescription.Type.ANSWER, answerSdp)
+        call.sendCandidatesIfAnswered()
+        call.notifyStateUpdate()
+    }
+
+    override fun onCallCandidatesReceived(mxCall: MxCall, candidates: List<CallCandidate>) {
+        activeCalls[mxCall.callId]?.onRemoteCandidates(candidates)
+    }
+
+    override fun onCallEnded(mxCall: MxCall) {
+        activeCalls.remove(mxCall.callId)?.close()
+    }
 }

@@ -67,7 +67,8 @@ internal class DefaultSession(
             val uploadTask: () -> io.valleria.chat.api.session.file.UploadTask,
             val identityService: () -> io.valleria.auth.api.identity.IdentityService,
             val mediaService: () -> io.valleria.chat.api.session.media.MediaService,
-            val federationService: () -> io.valleria.chat.api.session.federation.FederationService
+            val federationService: () -> io.valleria.chat.api.session.federation.FederationService,
+            val callSignalingService: () -> io.valleria.chat.api.session.call.CallSignalingService
     )
 
     override val myUserId: String = sessionParams.userId
@@ -165,6 +166,8 @@ internal class DefaultSession(
     override fun identityService() = services.identityService()
 
     override fun federationService() = services.federationService()
+
+    override fun callSignalingService() = services.callSignalingService()
 
     override fun spaceService(): SpaceService = services.spaceService()
 

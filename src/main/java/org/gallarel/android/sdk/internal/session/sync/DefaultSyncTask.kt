@@ -26,7 +26,9 @@ internal class DefaultSyncTask(
         private val syncResponseHandler: SyncResponseHandler,
         private val globalErrorReceiver: NetworkEventListener?,
         /** The crypto of the session, which takes the device messages and key counts of each sync first. */
-        private val crypto: () -> crypto.CryptoManager?
+        private val crypto: () -> crypto.CryptoManager?,
+        /** The session's calls, which take the call events of each sync once it is stored. */
+        private val callSignalingService: org.gallarel.android.sdk.internal.session.call.DefaultCallSignalingService
 ) : SyncTask {
 
     val syncRequestStateLive = MutableLiveData<SyncRequestState>(SyncRequestState.Idle)
@@ -61,6 +63,7 @@ internal class DefaultSyncTask(
             }
         }
         syncResponseHandler.handleResponse(response)
+        callSignalingService.onSyncResponse(response)
         if (token == null) syncRequestStateLive.postValue(SyncRequestState.Idle)
         return Unit
     }

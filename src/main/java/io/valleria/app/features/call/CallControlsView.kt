@@ -1,0 +1,42 @@
+package io.valleria.app.features.call
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.Button
+import android.widget.LinearLayout
+import androidx.core.view.isVisible
+import calls.CallState
+import io.valleria.app.R
+
+/** The buttons of the call screen: answer or decline a call that rings here, else hang up. */
+class CallControlsView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
+
+    interface InteractionListener {
+        fun didAcceptIncomingCall()
+        fun didDeclineIncomingCall()
+        fun didEndCall()
+    }
+
+    var interactionListener: InteractionListener? = null
+
+    private val acceptButton: Button
+    private val declineButton: Button
+    private val hangUpButton: Button
+
+    init {
+        inflate(context, R.layout.view_call_controls, this)
+        acceptButton = findViewById<Button>(R.id.callControlsAccept)!!
+        declineButton = findViewById<Button>(R.id.callControlsDecline)!!
+        hangUpButton = findViewById<Button>(R.id.callControlsHangUp)!!
+        acceptButton.setOnClickListener { interactionListener?.didAcceptIncomingCall() }
+        declineButton.setOnClickListener { interactionListener?.didDeclineIncomingCall() }
+        hangUpButton.setOnClickListener { interactionListener?.didEndCall() }
+    }
+
+    fun render(state: VectorCallViewState) {
+        val ringingHere = state.isIncoming && state.callState == CallState.Ringing
+        acceptButton.isVisible = ringingHere
+        declineButton.isVisible = ringingHere
+        hangUpButton.isVisible = !ringingHere
+    }
+}

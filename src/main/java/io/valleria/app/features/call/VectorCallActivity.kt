@@ -1,0 +1,68 @@
+package io.valleria.app.features.call
+
+import android.content.Context
+import android.content.Intent
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import app.binding.CallScreenBinding
+import calls.CallState
+import com.airbnb.mvrx.Mavericks
+import com.airbnb.mvrx.viewModel
+import dagger.hilt.android.AndroidEntryPoint
+import io.valleria.app.R
+import io.valleria.app.features.call.webrtc.ScreenCaptureServiceConnection
+import io.valleria.app.features.home.AvatarRenderer
+import io.valleria.core.platform.collectViewEvents
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+/** The screen of a 1:1 call ([CallArgs]): who is called, where the call stands, and its controls. */
+@AndroidEntryPoint
+class VectorCallActivity : Hilt_VectorCallActivity<CallScreenBinding>(), CallControlsView.InteractionListener {
+
+    lateinit var callManager: CallManager
+    lateinit var avatarRenderer: AvatarRenderer
+    lateinit var screenCaptureServiceConnection: ScreenCaptureServiceConnection
+
+    private val callViewModel: VectorCallViewModel by viewModel()
+
+    private val callViews get() = views as CallScreenBinding
+
+    override fun getBinding() = CallScreenBinding.inflate(layoutInflater)
+
+    override fun initUiAndData() {
+        callViews.callControls.interactionListener = this
+        callViews.actionButton.isVisible = false
+        callViewModel.stateFlow.onEach { render(it) }.launchIn(lifecycleScope)
+        callViewModel.collectViewEvents(this) { event ->
+            when (event) {
+                VectorCallViewEvents.Dismiss -> finish()
+            }
+        }
+    }
+
+    private fun render(state: VectorCallViewState) {
+        callViews.nameLabel.text = state.otherUserName
+        callViews.toolbar.title = getString(when (val callState = state.callState) {
+            CallState.Ringing -> if (!state.isIncoming) R.string.call_ringing_outgoing
+                    else if (state.isVideoCall) R.string.call_incoming_video else R.string.call_incoming_voice
+            is CallState.Connected -> if (callState.iceConnectionState == io.valleria.chat.api.session.call.MxPeerConnectionState.CONNECTED)
+                R.string.call_connected else R.string.call_connecting
+            else -> R.string.call_ended
+        })
+        callViews.localCardImpl.isVisible = state.isVideoCall
+        callViews.remoteCardImpl.isVisible = state.isVideoCall
+        callViews.callControls.render(state)
+    }
+
+    override fun didAcceptIncomingCall() = callViewModel.handle(VectorCallViewActions.AcceptCall)
+
+    override fun didDeclineIncomingCall() = callViewModel.handle(VectorCallViewActions.DeclineCall)
+
+    override fun didEndCall() = callViewModel.handle(VectorCallViewActions.EndCall)
+
+    companion object {
+        fun newIntent(context: Context, callArgs: CallArgs): Intent =
+                Intent(context, VectorCallActivity::class.java).putExtra(Mavericks.KEY_ARG, callArgs)
+    }
+}

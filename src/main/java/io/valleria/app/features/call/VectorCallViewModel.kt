@@ -1,0 +1,91 @@
+package io.valleria.app.features.call
+
+import calls.CallState
+import com.airbnb.mvrx.MavericksState
+import com.airbnb.mvrx.MavericksViewModelFactory
+import di.AssistedViewModelFactory
+import di.HiltMavericksViewModelFactory
+import io.valleria.app.features.call.dialpad.DialPadLookup
+import io.valleria.app.features.call.webrtc.WebRtcCall
+import io.valleria.app.features.createdirect.DirectRoomHelper
+import io.valleria.auth.api.session.Session
+import io.valleria.core.base.BaseMarker
+import io.valleria.core.base.EventViewModel
+import io.valleria.core.base.ViewMarker
+
+/** The call screen's state: the call shown, who is on the other side, and where the call stands. */
+data class VectorCallViewState(
+        val callId: String,
+        val roomId: String,
+        val otherUserId: String,
+        val isVideoCall: Boolean,
+        val isIncoming: Boolean,
+        val otherUserName: String? = null,
+        val callState: CallState = CallState.Idle,
+) : MavericksState {
+    constructor(callArgs: CallArgs) : this(callArgs.callId, callArgs.signalingRoomId, callArgs.participantUserId, callArgs.isVideoCall,
+            callArgs.isIncomingCall)
+}
+
+sealed interface VectorCallViewActions : ViewMarker {
+    object AcceptCall : VectorCallViewActions
+    object DeclineCall : VectorCallViewActions
+    object EndCall : VectorCallViewActions
+}
+
+sealed interface VectorCallViewEvents : BaseMarker {
+    /** The call is over (or gone): the screen closes. */
+    object Dismiss : VectorCallViewEvents
+}
+
+/** Follows one call of the call manager and answers, declines or ends it. */
+class VectorCallViewModel(
+        initialState: VectorCallViewState,
+        private val session: Session,
+        private val callManager: CallManager,
+        private val proximityManager: CallProximityManager,
+        private val dialPadLookup: DialPadLookup,
+        private val directRoomHelper: DirectRoomHelper,
+) : EventViewModel<VectorCallViewState, VectorCallViewActions, VectorCallViewEvents>(initialState), WebRtcCall.Listener {
+
+    interface Factory : AssistedViewModelFactory<VectorCallViewModel, VectorCallViewState> {
+        override fun create(initialState: VectorCallViewState): VectorCallViewModel
+    }
+
+    companion object : MavericksViewModelFactory<VectorCallViewModel, VectorCallViewState> by HiltMavericksViewModelFactory(
+            VectorCallViewModel::class.java
+    )
+
+    private val call = callManager.getCallById(initialState.callId)
+
+    init {
+        val name = session.roomService.getRoomMember(initialState.otherUserId, initialState.roomId)?.displayName
+        setState { copy(otherUserName = name ?: otherUserId) }
+        if (call == null) {
+            setState { copy(callState = CallState.Ended(null)) }
+            _viewEvents.post(VectorCallViewEvents.Dismiss)
+        } else {
+            call.addListener(this)
+            onStateUpdate(call)
+        }
+    }
+
+    override fun onStateUpdate(call: WebRtcCall) {
+        val callState = call.mxCall.state
+        setState { copy(callState = callState) }
+        if (callState is CallState.Ended || callState == CallState.Declined) _viewEvents.post(VectorCallViewEvents.Dismiss)
+    }
+
+    override fun handle(action: VectorCallViewActions) {
+        when (action) {
+            VectorCallViewActions.AcceptCall -> call?.acceptIncomingCall()
+            VectorCallViewActions.DeclineCall -> call?.rejectIncomingCall()
+            VectorCallViewActions.EndCall -> call?.endCall()
+        }
+    }
+
+    override fun onCleared() {
+        call?.removeListener(this)
+        super.onCleared()
+    }
+}

@@ -1,0 +1,113 @@
+package io.valleria.app.features.call.webrtc
+
+import calls.CallState
+import io.valleria.chat.api.session.call.CallCandidate
+import io.valleria.chat.api.session.call.MxCall
+import io.valleria.chat.api.session.call.MxPeerConnectionState
+import org.webrtc.IceCandidate
+import org.webrtc.MediaConstraints
+import org.webrtc.PeerConnection
+import org.webrtc.SdpObserver
+import org.webrtc.SessionDescription
+import java.util.concurrent.CopyOnWriteArraySet
+
+/**
+ * One call: its signalling ([mxCall]) joined to its peer connection. The local candidates go to
+ * the other side, the other side's descriptions and candidates into the peer connection, and the
+ * connection's state into the call's.
+ */
+class WebRtcCall internal constructor(
+        val mxCall: MxCall,
+        private val peerConnection: PeerConnection,
+) {
+    interface Listener {
+        fun onStateUpdate(call: WebRtcCall)
+    }
+
+    private val listeners = CopyOnWriteArraySet<Listener>()
+
+    val callId get() = mxCall.callId
+
+    fun addListener(listener: Listener) {
+        listeners.add(listener)
+    }
+
+    fun removeListener(listener: Listener) {
+        listeners.remove(listener)
+    }
+
+    internal fun notifyStateUpdate() = listeners.forEach { it.onStateUpdate(this) }
+
+    /** Makes the offer of an outgoing call and invites the other side with it. */
+    internal fun offer() {
+        val constraints = MediaConstraints().apply {
+            mandatory.add(MediaConstraints.KeyValuePair("OfferToReceiveAudio", "true"))
+            mandatory.add(MediaConstraints.KeyValuePair("OfferToReceiveVideo", mxCall.isVideoCall.toString()))
+        }
+        peerConnection.createOffer(object : Sdp() {
+            override fun onCreateSuccess(sdp: SessionDescription) {
+                mxCall.offerSdp(sdp.description)
+                peerConnection.setLocalDescription(Sdp(), sdp)
+            }
+        }, constraints)
+    }
+
+    internal fun onRemoteDescription(type: SessionDescription.Type, sdp: String) =
+            peerConnection.setRemoteDescription(Sdp(), SessionDescription(type, sdp))
+
+    /** Answers the incoming call that rings: the answer made from its offer goes back to the caller. */
+    fun acceptIncomingCall() {
+        if (mxCall.isOutgoing || mxCall.state != CallState.Ringing) return
+        peerConnection.createAnswer(object : Sdp() {
+            override fun onCreateSuccess(sdp: SessionDescription) {
+                mxCall.accept(sdp.description)
+                peerConnection.setLocalDescription(Sdp(), sdp)
+                notifyStateUpdate()
+            }
+        }, MediaConstraints())
+    }
+
+    fun rejectIncomingCall() = mxCall.reject()
+
+    fun endCall() {
+        mxCall.hangUp()
+    }
+
+    internal fun onRemoteCandidates(candidates: List<CallCandidate>) =
+            candidates.forEach { peerConnection.addIceCandidate(IceCandidate(it.sdpMid, it.sdpMLineIndex, it.candidate)) }
+
+    internal fun onLocalCandidate(candidate: IceCandidate) {
+        pendingCandidates.add(CallCandidate(candidate.sdpMid, candidate.sdpMLineIndex, candidate.sdp))
+        sendCandidatesIfAnswered()
+    }
+
+    /** The local candidates wait until the call is answered (the callee's go with its answer). */
+    internal fun sendCandidatesIfAnswered() {
+        if (mxCall.state !is CallState.Connected || pendingCandidates.isEmpty()) return
+        mxCall.sendLocalCandidates(pendingCandidates.toList())
+        pendingCandidates.clear()
+    }
+
+    private val pendingCandidates = mutableListOf<CallCandidate>()
+
+    internal fun onIceConnectionChange(state: PeerConnection.IceConnectionState) {
+        when (state) {
+            PeerConnection.IceConnectionState.CONNECTED -> mxCall.updateConnectionState(MxPeerConnectionState.CONNECTED)
+            PeerConnection.IceConnectionState.FAILED -> mxCall.updateConnectionState(MxPeerConnectionState.FAILED)
+            else -> return
+        }
+        notifyStateUpdate()
+    }
+
+    internal fun close() {
+        peerConnection.close()
+        notifyStateUpdate()
+    }
+
+    private open class Sdp : SdpObserver {
+        override fun onCreateSuccess(sdp: SessionDescription) = Unit
+        override fun onSetSuccess() = Unit
+        override fun onCreateFailure(error: String) = Unit
+        override fun onSetFailure(error: String) = Unit
+    }
+}

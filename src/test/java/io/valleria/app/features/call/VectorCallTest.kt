@@ -1,0 +1,155 @@
+package io.valleria.app.features.call
+
+import android.widget.Button
+import app.binding.CallScreenBinding
+import calls.CallState
+import io.valleria.MainApplication
+import io.valleria.app.R
+import io.valleria.auth.api.session.Session
+import io.valleria.chat.api.session.call.CallCandidate
+import io.valleria.chat.api.session.call.MxPeerConnectionState
+import io.valleria.chat.api.session.room.model.call.EndCallReason
+import io.valleria.chat.api.session.room.model.create.CreateRoomParams
+import io.valleria.chat.api.session.room.model.create.CreateRoomPreset
+import kotlinx.coroutines.runBlocking
+import org.gallarel.android.sdk.SdkHarness
+import org.gallarel.android.sdk.awaitThat
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * 1:1 calls of the app (bob's side, through the call manager of the component and the call
+ * screen) with alice's side signalled by her SDK session, both through the homeserver stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VectorCallTest {
+    private val sdk = SdkHarness()
+    private val app get() = RuntimeEnvironment.getApplication() as MainApplication
+    private lateinit var alice: Session
+    private lateinit var bob: Session
+    private lateinit var roomId: String
+
+    @After
+    fun tearDown() = sdk.close()
+
+    private fun setUp() = runBlocking {
+        alice = sdk.register("alice")
+        bob = sdk.register("bob")
+        roomId = alice.roomService.createRoom(CreateRoomParams(name = "Lobby", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT))
+        bob.roomService.joinRoom(roomId)
+        app.activeSessionHolder.setActiveSession(bob)
+    }
+
+    private fun sync(session: Session) = runBlocking { session.syncService().syncOnce() }
+
+    private fun serverEvents(type: String) = synchronized(sdk.server.state.lock) {
+        sdk.server.state.rooms.getValue(roomId).timeline.filter { it.type == type }.toList()
+    }
+
+    private fun open(callId: String, otherUserId: String, incoming: Boolean, video: Boolean) =
+        Robolectric.buildActivity(VectorCallActivity::class.java,
+            VectorCallActivity.newIntent(app, CallArgs(roomId, callId, otherUserId, incoming, video))).setup().get()
+
+    private fun VectorCallActivity.title() = (views as CallScreenBinding).toolbar.title.toString()
+
+    private fun VectorCallActivity.button(id: Int) = findViewById<android.view.View>(id) as Button
+
+    /** Alice invites bob with an offer, as her client would. */
+    private fun aliceCalls(video: Boolean) = alice.callSignalingService().createOutgoingCall(roomId, bob.myUserId, video).also {
+        it.offerSdp("v=0\r\nm=audio 9 UDP/TLS/RTP/SAVPF 111\r\n" + if (video) "m=video 9 UDP/TLS/RTP/SAVPF 96\r\n" else "")
+        awaitThat("the invite on the server") { serverEvents("m.call.invite").any { e -> e.content["call_id"] == it.callId } }
+    }
+
+    private val aliceCandidate = listOf(CallCandidate("0", 0, "candidate:0 1 udp 2122260223 127.0.0.1 40000 typ host"))
+
+    @Test
+    fun incomingVideoCallIsAnsweredConnectsAndEndsWhenTheCallerHangsUp() {
+        setUp()
+        val aliceCall = aliceCalls(video = true)
+        sync(bob)
+        assertTrue(app.callManager.hasActiveCall())
+        val screen = open(aliceCall.callId, alice.myUserId, incoming = true, video = true)
+        awaitThat("the ringing screen") { screen.title() == "Incoming video call" }
+        assertEquals("alice", (screen.views as CallScreenBinding).nameLabel.text.toString())
+        assertTrue(screen.button(R.id.callControlsAccept).isShown)
+
+        screen.button(R.id.callControlsAccept).performClick()
+        awaitThat("bob's answer and candidates") { serverEvents("m.call.answer").isNotEmpty() && serverEvents("m.call.candidates").isNotEmpty() }
+        assertTrue("the answer takes the offer's video", (serverEvents("m.call.answer").single().content["answer"] as Map<*, *>)["sdp"].toString().contains("m=video"))
+        sync(alice)
+        assertEquals(CallState.Connected(MxPeerConnectionState.CONNECTING), aliceCall.state)
+        awaitThat("alice selects bob's answer") { serverEvents("m.call.select_answer").firstOrNull()?.content?.get("selected_party_id") == bob.deviceId }
+        aliceCall.sendLocalCandidates(aliceCandidate)
+        awaitThat("alice's candidates") { serverEvents("m.call.candidates").any { it.sender == alice.myUserId } }
+        sync(bob)
+        awaitThat("the call connected") { screen.title() == "Connected" }
+
+        aliceCall.hangUp()
+        awaitThat("the hang-up") { serverEvents("m.call.hangup").isNotEmpty() }
+        sync(bob)
+        awaitThat("the screen closed") { screen.isFinishing }
+        assertFalse(app.callManager.hasActiveCall())
+    }
+
+    @Test
+    fun placedVoiceCallRingsConnectsOnTheAnswerAndHangsUp() {
+        setUp()
+        val call = app.callManager.startOutgoingCall(roomId, alice.myUserId, isVideoCall = false)
+        val screen = open(call.callId, alice.myUserId, incoming = false, video = false)
+        awaitThat("the calling screen") { screen.title() == "Calling…" }
+        awaitThat("the invite") { serverEvents("m.call.invite").isNotEmpty() }
+        val invite = serverEvents("m.call.invite").single().content
+        assertEquals(alice.myUserId, invite["invitee"])
+        assertFalse((invite["offer"] as Map<*, *>)["sdp"].toString().contains("m=video"))
+        assertTrue("candidates wait for the answer", serverEvents("m.call.candidates").isEmpty())
+
+        sync(alice)
+        val aliceCall = alice.callSignalingService().getCallWithId(call.callId)!!
+        assertEquals(CallState.Ringing, aliceCall.state)
+        aliceCall.accept("v=0\r\nm=audio 9 UDP/TLS/RTP/SAVPF 111\r\n")
+        aliceCall.sendLocalCandidates(aliceCandidate)
+        awaitThat("alice's answer") { serverEvents("m.call.candidates").isNotEmpty() }
+        sync(bob)
+        awaitThat("the call connected") { screen.title() == "Connected" }
+        awaitThat("bob's candidates after the answer") { serverEvents("m.call.candidates").any { it.sender == bob.myUserId } }
+
+        screen.button(R.id.callControlsHangUp).performClick()
+        awaitThat("the hang-up") { serverEvents("m.call.hangup").any { it.content["reason"] == "user_hangup" } }
+        awaitThat("the screen closed") { screen.isFinishing }
+        sync(alice)
+        assertEquals(CallState.Ended(EndCallReason.USER_HANGUP), aliceCall.state)
+    }
+
+    @Test
+    fun declinedCallIsRejectedAndInvitesNotForThisUserOrLapsedDoNotRing() {
+        setUp()
+        val aliceCall = aliceCalls(video = false)
+        sync(bob)
+        val screen = open(aliceCall.callId, alice.myUserId, incoming = true, video = false)
+        awaitThat("the ringing screen") { screen.title() == "Incoming voice call" }
+        screen.button(R.id.callControlsDecline).performClick()
+        awaitThat("the rejection") { serverEvents("m.call.reject").isNotEmpty() }
+        awaitThat("the screen closed") { screen.isFinishing }
+        sync(alice)
+        assertEquals(CallState.Declined, aliceCall.state)
+
+        val room = alice.roomService.get(roomId)!!.read
+        val offer = mapOf("type" to "offer", "sdp" to "v=0\r\nm=audio 9 UDP/TLS/RTP/SAVPF 111\r\n")
+        room.sendEvent("m.call.invite", mapOf("call_id" to "lapsed", "version" to "1", "lifetime" to 1, "offer" to offer))
+        room.sendEvent("m.call.invite", mapOf("call_id" to "for-carol", "version" to "1", "lifetime" to 60_000, "invitee" to "@carol:localhost", "offer" to offer))
+        awaitThat("both invites on the server") { serverEvents("m.call.invite").size == 3 }
+        Thread.sleep(20)
+        sync(bob)
+        assertNull(app.callManager.getCallById("lapsed"))
+        assertNull(app.callManager.getCallById("for-carol"))
+        assertTrue("a screen for a call that is gone closes", open("lapsed", alice.myUserId, incoming = true, video = false).isFinishing)
+    }
+}
