@@ -35,13 +35,23 @@ class TermsSignUpTest {
 
     private fun afterDebounce() = shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-    private fun OnboardingActivity.submitRegisterForm() {
+    private fun OnboardingActivity.submitRegisterForm(name: String = "hana", password: String = "hana secret"): FragmentFtueAuthFormBinding {
         awaitThat("the sign-up form") { (supportFragmentManager.fragments.lastOrNull() as? FtueAuthCombinedRegisterFragment)?.view != null }
         val register = (supportFragmentManager.fragments.last() as VectorBaseFragment<*>).views as FragmentFtueAuthFormBinding
-        register.firstInput.setText("hana")
-        register.secondInput.setText("hana secret")
+        register.firstInput.setText(name)
+        register.secondInput.setText(password)
         afterDebounce()
         register.submit.performClick()
+        return register
+    }
+
+    private fun openSignUp(): OnboardingActivity {
+        val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+        val viewModel = ViewModelProvider(activity)[OnboardingViewModel::class.java.name, MavericksViewModelWrapper::class.java].viewModel as OnboardingViewModel
+        viewModel.handle(OnboardingAction.HomeServerChange.SelectHomeServer(harness.server.baseUrl))
+        awaitThat("the homeserver") { com.airbnb.mvrx.withState(viewModel) { it.selectedHomeserver.upstreamUrl } != null }
+        viewModel.handle(OnboardingAction.UpdateSignMode(SignMode.SignUp))
+        return activity
     }
 
     private fun OnboardingActivity.awaitTerms(): FtueAuthTermsFragment {
@@ -53,11 +63,7 @@ class TermsSignUpTest {
     fun signUpShowsTheHomeserversPoliciesAndGoesOnOnceAllAreAccepted() {
         val state = harness.server.state
         synchronized(state.lock) { state.registrationFlows = listOf(listOf("m.login.terms", "m.login.dummy")) }
-        val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
-        val viewModel = ViewModelProvider(activity)[OnboardingViewModel::class.java.name, MavericksViewModelWrapper::class.java].viewModel as OnboardingViewModel
-        viewModel.handle(OnboardingAction.HomeServerChange.SelectHomeServer(harness.server.baseUrl))
-        awaitThat("the homeserver") { com.airbnb.mvrx.withState(viewModel) { it.selectedHomeserver.upstreamUrl } != null }
-        viewModel.handle(OnboardingAction.UpdateSignMode(SignMode.SignUp))
+        val activity = openSignUp()
         activity.submitRegisterForm()
 
         // The policy the homeserver names; going back declines it and makes no account.
@@ -81,5 +87,19 @@ class TermsSignUpTest {
 
         awaitThat("the account created") { activity.supportFragmentManager.fragments.lastOrNull() is FtueAuthAccountCreatedFragment }
         assertEquals(state.userId("hana"), harness.app.activeSessionHolder.getActiveSession().myUserId)
+    }
+
+    @Test
+    fun signUpFormRefusesEmptyFieldsAndATakenName() {
+        harness.signIn("hana")
+        val activity = openSignUp()
+        val register = activity.submitRegisterForm(name = "", password = "")
+        assertEquals(activity.getString(R.string.error_empty_field_choose_user_name), register.firstInputLayout.error)
+        assertEquals(activity.getString(R.string.error_empty_field_choose_password), register.secondInputLayout.error)
+
+        activity.submitRegisterForm()
+        awaitThat("the refusal") { register.firstInputLayout.error != null }
+        assertEquals("User ID already taken.", register.firstInputLayout.error)
+        assertTrue(activity.supportFragmentManager.fragments.last() is FtueAuthCombinedRegisterFragment)
     }
 }
