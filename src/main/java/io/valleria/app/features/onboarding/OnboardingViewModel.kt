@@ -170,6 +170,8 @@ class OnboardingViewModel(
                     if (result.isHomeserverOutdated) {
                         _viewEvents.post(OnboardingViewEvents.Failure(IllegalStateException(stringProvider.getString(R.string.login_error_outdated_homeserver_title))))
                     } else {
+                        // The steps that follow read the selected homeserver from the state.
+                        awaitState()
                         then()
                     }
                 },

@@ -1,0 +1,81 @@
+package io.valleria.app.features.onboarding
+
+import android.content.Intent
+import app.binding.LoginBinding
+import io.valleria.MainApplication
+import io.valleria.app.databinding.FragmentFtueAuthFormBinding
+import io.valleria.app.features.MainActivity
+import io.valleria.app.features.home.HomeActivity
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthLoginFragment
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthSplashFragment
+import io.valleria.app.features.settings.awaitThat
+import io.valleria.chat.api.MatrixDefaults
+import io.valleria.core.platform.VectorBaseFragment
+import io.valleria.testserver.TestHomeserver
+import io.valleria.testserver.User
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class ColdStartSignInTest {
+    private val app = RuntimeEnvironment.getApplication() as MainApplication
+
+    @After
+    fun tearDown() = app.activeSessionHolder.clearActiveSession()
+
+    companion object {
+        private lateinit var home: TestHomeserver
+
+        /** The app's homeserver is a setting, read as the app starts. */
+        @BeforeClass @JvmStatic
+        fun startHomeserver() {
+            home = TestHomeserver().start()
+            System.setProperty(MatrixDefaults.HOME_SERVER_URL_PROPERTY, home.baseUrl)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopHomeserver() {
+            System.clearProperty(MatrixDefaults.HOME_SERVER_URL_PROPERTY)
+            home.close()
+        }
+    }
+
+    private fun startMain(): Pair<MainActivity, Intent> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return main to shadowOf(main).nextStartedActivity
+    }
+
+    @Test
+    fun firstStartSignsInOnTheAppsHomeserverThenOpensHome() {
+        val state = home.state
+        val userId = synchronized(state.lock) { state.userId("kim").also { state.users[it] = User(it, "kim secret") } }
+        val (main, next) = startMain()
+        assertEquals(MainActivity.Destination.SIGN_IN, main.destination)
+        val activity = Robolectric.buildActivity(OnboardingActivity::class.java, next).setup().get()
+
+        val splash = activity.supportFragmentManager.fragments.last() as FtueAuthSplashFragment
+        ((splash as VectorBaseFragment<*>).views as LoginBinding).loginButton.performClick()
+        awaitThat("the sign-in form") { (activity.supportFragmentManager.fragments.lastOrNull() as? FtueAuthLoginFragment)?.view != null }
+        val form = (activity.supportFragmentManager.fragments.last() as VectorBaseFragment<*>).views as FragmentFtueAuthFormBinding
+        form.firstInput.setText("kim")
+        form.secondInput.setText("kim secret")
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        form.submit.performClick()
+        awaitThat("the start") { activity.isFinishing }
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+
+        val (again, home) = startMain()
+        assertEquals(MainActivity.Destination.HOME, again.destination)
+        assertEquals(HomeActivity::class.java.name, home.component?.className)
+        assertEquals(userId, app.activeSessionHolder.getActiveSession().myUserId)
+    }
+}
