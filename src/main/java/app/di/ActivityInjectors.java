@@ -1878,8 +1878,11 @@ public abstract class ActivityInjectors {
                   new io.valleria.app.features.settings.notifications.VectorSettingsPushRuleNotificationViewModel_Factory(appComponent::session,
                       io.valleria.app.features.settings.notifications.usecase.GetPushRulesOnInvalidStateUseCase_Factory.create())))
           .put(io.valleria.app.features.discovery.DiscoverySettingsViewModel.class,
-              (io.valleria.app.features.discovery.DiscoverySettingsViewModel.Factory) state -> new io.valleria.app.features.discovery.DiscoverySettingsViewModel(
-                  state, appComponent.session(), appComponent.stringProvider()))
+              new io.valleria.app.features.discovery.DiscoverySettingsViewModel_Factory_Impl(
+                  new io.valleria.app.features.discovery.DiscoverySettingsViewModel_Factory(appComponent::session, appComponent::stringProvider)))
+          .put(io.valleria.app.features.discovery.change.SetIdentityServerViewModel.class,
+              new io.valleria.app.features.discovery.change.SetIdentityServerViewModel_Factory_Impl(
+                  new io.valleria.app.features.discovery.change.SetIdentityServerViewModel_Factory(appComponent::session, appComponent::stringProvider)))
           .put(io.valleria.app.features.settings.ignored.IgnoredUsersViewModel.class,
               (io.valleria.app.features.settings.ignored.IgnoredUsersViewModel.Factory) state -> new io.valleria.app.features.settings.ignored.IgnoredUsersViewModel(
                   state, appComponent.session()))
@@ -3174,12 +3177,14 @@ public abstract class ActivityInjectors {
 
     @Override
     public void injectDiscoverySettingsFragment(io.valleria.app.features.discovery.DiscoverySettingsFragment fragment) {
-      fragment.setController(new io.valleria.app.features.discovery.DiscoverySettingsController(appComponent.colorProvider(),
-          appComponent.stringProvider(), appComponent.errorFormatter()));
+      io.valleria.app.features.discovery.DiscoverySettingsFragment_MembersInjector.injectController(fragment,
+          io.valleria.app.features.discovery.DiscoverySettingsController_Factory.newInstance(appComponent.colorProvider(),
+              appComponent.stringProvider(), appComponent.errorFormatter()));
     }
 
     @Override
     public void injectSetIdentityServerFragment(io.valleria.app.features.discovery.change.SetIdentityServerFragment fragment) {
+      io.valleria.app.features.discovery.change.SetIdentityServerFragment_MembersInjector.injectColorProvider(fragment, appComponent.colorProvider());
     }
 
     @Override

@@ -6,7 +6,7 @@ import dagger.internal.Providers;
 
 import io.valleria.core.error.ErrorFormatter;
 
-import resources.ColorProvider;
+import io.valleria.core.resources.ColorProvider;
 import io.valleria.core.resources.StringProvider;
 
 /**

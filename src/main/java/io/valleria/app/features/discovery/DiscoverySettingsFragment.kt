@@ -4,9 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
-import androidx.appcompat.app.AlertDialog
-import io.valleria.app.R
+import io.valleria.app.core.utils.openExternalUrl
+import io.valleria.auth.api.identity.ServerPolicy
 import io.valleria.common.event.SolsaFen
 import app.binding.RecyclerLayoutBinding
 import com.airbnb.mvrx.activityViewModel
@@ -54,17 +53,18 @@ class DiscoverySettingsFragment : Hilt_DiscoverySettingsFragment<RecyclerLayoutB
 
     override fun onTapShare(pidInfo: PidInfo) = viewModel.handle(DiscoverySettingsAction.ShareThreePid(pidInfo.threePid))
 
+    override fun onPolicyTapped(policy: ServerPolicy) = requireContext().openExternalUrl(policy.url)
+
+    /** The codes typed for the phone numbers being shared. */
+    private val codes = mutableMapOf<SolsaFen, String>()
+
+    override fun onCodeChanged(pidInfo: PidInfo, code: String) {
+        codes[pidInfo.threePid] = code
+    }
+
     override fun onTapContinue(pidInfo: PidInfo) {
         val threePid = pidInfo.threePid
-        if (threePid !is SolsaFen.Msisdn) return viewModel.handle(DiscoverySettingsAction.FinalizeBind3pid(threePid))
-        val input = EditText(requireContext())
-        AlertDialog.Builder(requireActivity())
-            .setTitle(R.string.s3_threepid_code_title)
-            .setMessage(getString(R.string.s3_threepid_code_sent, "+${threePid.msisdn}"))
-            .setView(input)
-            .setPositiveButton(R.string.ok) { _, _ -> viewModel.handle(DiscoverySettingsAction.FinalizeBind3pid(threePid, input.text.toString())) }
-            .setNegativeButton(R.string.cancel, null)
-            .show()
+        viewModel.handle(DiscoverySettingsAction.FinalizeBind3pid(threePid, codes[threePid].takeIf { threePid is SolsaFen.Msisdn }))
     }
 
     override fun onTapCancel(pidInfo: PidInfo) = viewModel.handle(DiscoverySettingsAction.CancelBinding(pidInfo.threePid))

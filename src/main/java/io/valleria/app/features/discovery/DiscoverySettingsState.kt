@@ -3,6 +3,7 @@ package io.valleria.app.features.discovery
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.MavericksState
 import com.airbnb.mvrx.Uninitialized
+import io.valleria.auth.api.identity.ServerPolicy
 import io.valleria.common.event.SolsaFen
 
 /**
@@ -20,5 +21,5 @@ data class PidInfo(val threePid: SolsaFen, val isShared: Async<SharedState>)
 
 enum class SharedState { SHARED, NOT_SHARED, BINDING_IN_PROGRESS }
 
-/** An identity server. */
-data class ServerAndPolicies(val serverUrl: String)
+/** An identity server and the policies it publishes. */
+data class ServerAndPolicies(val serverUrl: String, val policies: List<ServerPolicy> = emptyList())

@@ -56,8 +56,12 @@ class DiscoverySettingsViewModel(
         session.toFlowSession().liveUserAccountData(IDENTITY_SERVER_TYPE)
             .onEach { event ->
                 val url = event.getOrNull()?.content?.get("base_url") as? String
-                setState { copy(identityServer = Success(url?.takeIf { it.isNotBlank() }?.let(::ServerAndPolicies))) }
+                val server = url?.takeIf { it.isNotBlank() }?.let { ServerAndPolicies(it) }
+                setState { copy(identityServer = Success(server)) }
                 refreshShares()
+                if (server != null) runCatching { identityService.getPolicies() }.onSuccess { policies ->
+                    setState { if (identityServer()?.serverUrl == server.serverUrl) copy(identityServer = Success(server.copy(policies = policies))) else this }
+                }
             }
             .launchIn(viewModelScope)
         session.toFlowSession().observeThreePids(rebind = true)

@@ -10,7 +10,7 @@ import io.valleria.core.epoxy.attributes.ButtonStyle;
 
 import kotlin.jvm.functions.Function1;
 
-import theme.ColorProvider;
+import io.valleria.core.resources.ColorProvider;
 
 /**
  * Fluent setup for SettingsButtonItem_. Every method returns the builder so calls chain. The id

@@ -15,7 +15,7 @@ import io.valleria.core.epoxy.attributes.ButtonStyle;
 
 import kotlin.jvm.functions.Function1;
 
-import theme.ColorProvider;
+import io.valleria.core.resources.ColorProvider;
 
 /**
  * Setters call onMutation before changing state, so a change made after the model was added to a

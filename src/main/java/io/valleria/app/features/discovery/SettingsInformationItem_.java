@@ -160,6 +160,42 @@ public class SettingsInformationItem_ extends SettingsInformationItem implements
   }
 
   @Override
+  public SettingsInformationItem_ id(long id) {
+    super.id(id);
+    return this;
+  }
+
+  @Override
+  public SettingsInformationItem_ id(Number... ids) {
+    super.id(ids);
+    return this;
+  }
+
+  @Override
+  public SettingsInformationItem_ id(long id1, long id2) {
+    super.id(id1, id2);
+    return this;
+  }
+
+  @Override
+  public SettingsInformationItem_ id(CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
+  @Override
+  public SettingsInformationItem_ id(CharSequence key, CharSequence... otherKeys) {
+    super.id(key, otherKeys);
+    return this;
+  }
+
+  @Override
+  public SettingsInformationItem_ id(CharSequence key1, long key2) {
+    super.id(key1, key2);
+    return this;
+  }
+
+  @Override
   public SettingsInformationItem_ message(String message) {
     onMutation();
     super.setMessage(message);

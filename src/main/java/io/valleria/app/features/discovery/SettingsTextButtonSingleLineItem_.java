@@ -22,8 +22,8 @@ import io.valleria.core.epoxy.attributes.IconMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import providers.ColorProvider;
-import providers.StringProvider;
+import io.valleria.core.resources.ColorProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Epoxy model for a settings row with a title, an optional icon mode, a button and a switch state.

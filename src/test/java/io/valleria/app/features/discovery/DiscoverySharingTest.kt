@@ -1,7 +1,6 @@
 package io.valleria.app.features.discovery
 
 import android.app.Activity
-import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +12,7 @@ import dagger.hilt.EntryPoints
 import di.AppComponent
 import io.valleria.app.features.settings.SettingsHarness
 import io.valleria.app.features.settings.awaitThat
+import io.valleria.app.features.discovery.change.SetIdentityServerFragment
 import io.valleria.app.features.settings_v2.RootSettingsActivity
 import io.valleria.auth.api.session.Session
 import io.valleria.common.event.SolsaFen
@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 class DiscoverySharingTest {
     private lateinit var harness: SettingsHarness
     private lateinit var session: Session
+    private lateinit var settings: RootSettingsActivity
 
     @Before
     fun setUp() {
@@ -59,7 +60,7 @@ class DiscoverySharingTest {
         val navigator = EntryPoints.get(harness.app, AppComponent::class.java).getPushManager()
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         navigator.openSettings(host, 11)
-        val settings = Robolectric.buildActivity(RootSettingsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        settings = Robolectric.buildActivity(RootSettingsActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return (settings.supportFragmentManager.findFragmentById(settings.views.fragmentContainer.id) as DiscoverySettingsFragment).views.matrixProfileRecyclerView
     }
@@ -74,49 +75,67 @@ class DiscoverySharingTest {
         return findAll().filterIsInstance<TextView>().filter { it.text.isNotEmpty() }
     }
 
-    /** The text shown next to [address]: whether it is shared. */
+    /** The text that follows the row of [address]: its Share or Revoke button, or what a share in progress waits for. */
     private fun RecyclerView.status(address: String) = texts().map { it.text.toString() }.let { it.getOrNull(it.indexOf(address) + 1) }
 
-    /** Taps the [title] row that follows the row of [address]. */
+    /** Taps the [title] button that follows the row of [address]. */
     private fun RecyclerView.tap(address: String, title: String) {
         val texts = texts()
-        var row: View = texts.drop(texts.indexOfFirst { it.text.toString() == address }).first { it.text.toString() == title }
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
+        texts.drop(texts.indexOfFirst { it.text.toString() == address }).first { it.text.toString() == title }.performClick()
     }
 
     private fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
 
     @Test
     fun sharesAnEmailAfterItsLinkAndAPhoneNumberWithItsCodeThenRevokes() {
+        server { harness.server.state.identityPolicies = mapOf("privacy_policy" to mapOf("version" to "1.0", "en" to mapOf("name" to "Privacy", "url" to "https://identity.example.org/privacy"))) }
         val page = openDiscovery()
-        awaitThat("both not shared") { page.status("carol@example.org") == "Not shared" && page.status("+33612345678") == "Not shared" }
+        awaitThat("both not shared") { page.status("carol@example.org") == "Share" && page.status("+33612345678") == "Share" }
+        // The identity server's policies are listed under it.
+        awaitThat("the policy") { page.texts().any { it.text.toString() == "https://identity.example.org/privacy" } }
 
         page.tap("carol@example.org", "Share")
-        awaitThat("the mail sent") { page.status("carol@example.org") == "Check your mail" }
+        awaitThat("the mail sent") { page.status("carol@example.org") == "We sent a mail to carol@example.org. Follow its link, then continue." }
         // Continuing before the mail's link is followed is refused by the homeserver.
         page.tap("carol@example.org", "Continue")
         awaitThat("the refusal") { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals("No validated 3pid session", dialog().findViewById<TextView>(android.R.id.message)!!.text.toString())
         dialog().dismiss()
-        assertEquals("Check your mail", page.status("carol@example.org"))
+        assertTrue(page.status("carol@example.org")!!.startsWith("We sent a mail"))
 
         server { harness.server.state.validations.values.last { it.address == "carol@example.org" }.validated = true }
         page.tap("carol@example.org", "Continue")
-        awaitThat("the address shared") { page.status("carol@example.org") == "Shared" }
+        awaitThat("the address shared") { page.status("carol@example.org") == "Revoke" }
         assertEquals(setOf("email" to "carol@example.org"), bound())
 
         page.tap("+33612345678", "Share")
-        awaitThat("the code sent") { page.status("+33612345678") == "Enter the code" }
-        page.tap("+33612345678", "Continue")
+        awaitThat("the code asked for") { page.status("+33612345678") == "Enter the code sent by text message to +33612345678" }
         val code = server { harness.server.state.outbox.last { it.address == "33612345678" }.token }
-        dialog().window!!.decorView.findAll().filterIsInstance<EditText>().single().setText(code)
-        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        awaitThat("the number shared") { page.status("+33612345678") == "Shared" }
+        page.findAll().filterIsInstance<EditText>().single().setText(code)
+        page.tap("+33612345678", "Continue")
+        awaitThat("the number shared") { page.status("+33612345678") == "Revoke" }
 
         page.tap("carol@example.org", "Revoke")
-        awaitThat("the address no longer shared") { page.status("carol@example.org") == "Not shared" }
+        awaitThat("the address no longer shared") { page.status("carol@example.org") == "Share" }
         assertEquals(setOf("msisdn" to "33612345678"), bound())
+    }
+
+    @Test
+    fun disconnectsTheIdentityServerThenSetsItAgainFromThePage() {
+        val page = openDiscovery()
+        awaitThat("the identity server") { page.texts().any { it.text.toString() == harness.server.baseUrl } }
+        page.texts().first { it.text.toString() == "Disconnect identity server" }.performClick()
+        awaitThat("no identity server") { page.texts().any { it.text.toString().startsWith("You are not using an identity server") } }
+        assertEquals(null, server { user().accountData["m.identity_server"]?.content?.let { (it as Map<*, *>)["base_url"] } })
+        assertTrue(page.texts().none { it.text.toString() == "carol@example.org" })
+
+        page.texts().first { it.text.toString() == "Change identity server" }.performClick()
+        awaitThat("the change page") { settings.supportFragmentManager.findFragmentById(settings.views.fragmentContainer.id) is SetIdentityServerFragment }
+        val change = settings.supportFragmentManager.findFragmentById(settings.views.fragmentContainer.id) as SetIdentityServerFragment
+        change.views.settingsFormInput.setText(harness.server.baseUrl)
+        change.views.settingsFormSubmit.performClick()
+        awaitThat("the discovery page again") { settings.supportFragmentManager.findFragmentById(settings.views.fragmentContainer.id) is DiscoverySettingsFragment }
+        assertEquals(harness.server.baseUrl, server { user().accountData["m.identity_server"]?.content?.let { (it as Map<*, *>)["base_url"] } })
     }
 
     @Test

@@ -79,7 +79,7 @@ class RootSettingsTest {
                 ?: page().requireView().findViewById(R.id.recyclerView)!!
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 1080, 4000)
-            found = list.findAll().firstOrNull { it.hasOnClickListeners() && it.findViewById<TextView>(R.id.formMenuTitle)?.text?.toString() == title }
+            found = list.findAll().firstOrNull { it.hasOnClickListeners() && (it.findViewById<TextView>(R.id.formMenuTitle) ?: it.findViewById(R.id.ignored_user_id))?.text?.toString() == title }
             found != null
         }
         return found!!
@@ -169,7 +169,10 @@ class RootSettingsTest {
         val page = settings.page() as SetIdentityServerFragment
         page.views.settingsFormInput.setText("")
         page.views.settingsFormSubmit.performClick()
-        assertEquals("Enter an address", page.views.settingsFormError.text.toString())
+        awaitThat("the empty address refused") { page.views.settingsFormError.text.toString() == "Enter an address" }
+        page.views.settingsFormInput.setText("not an address")
+        page.views.settingsFormSubmit.performClick()
+        awaitThat("the malformed address refused") { page.views.settingsFormError.text.toString() == "This is not a valid address" }
         page.views.settingsFormInput.setText("identity.example.org")
         page.views.settingsFormSubmit.performClick()
         awaitThat("the identity server in the account data") {

@@ -1,19 +1,19 @@
 package io.valleria.app.features.discovery.change
 
 import android.os.Bundle
-import android.util.Patterns
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.airbnb.mvrx.activityViewModel
+import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.SettingsFormBinding
 import io.valleria.app.R
-import io.valleria.app.features.discovery.DiscoverySettingsAction
-import io.valleria.app.features.discovery.DiscoverySettingsViewModel
 import io.valleria.app.features.settings_v2.RootSettingsAction
 import io.valleria.app.features.settings_v2.RootSettingsViewModel
+import io.valleria.core.resources.ColorProvider
+import javax.inject.Inject
 
 /**
  * Asks for the address of a new identity server; an empty or malformed one is refused, a good one
@@ -22,7 +22,9 @@ import io.valleria.app.features.settings_v2.RootSettingsViewModel
 @AndroidEntryPoint
 class SetIdentityServerFragment : Hilt_SetIdentityServerFragment<SettingsFormBinding>() {
 
-    private val discoveryViewModel: DiscoverySettingsViewModel by activityViewModel()
+    @Inject lateinit var colorProvider: ColorProvider
+
+    private val viewModel: SetIdentityServerViewModel by fragmentViewModel()
     private val rootViewModel: RootSettingsViewModel by activityViewModel()
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?) = SettingsFormBinding.inflate(inflater, container, false)
@@ -30,25 +32,19 @@ class SetIdentityServerFragment : Hilt_SetIdentityServerFragment<SettingsFormBin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         views.settingsFormTitle.setText(R.string.s2_identity_server_hint)
-        views.settingsFormInput.setText(withState(discoveryViewModel) { it.identityServer()?.serverUrl })
+        views.settingsFormInput.setText(withState(viewModel) { it.identityServerUrl })
+        views.settingsFormError.setTextColor(colorProvider.getColorFromAttribute(com.google.android.material.R.attr.colorError))
         views.settingsFormSubmit.setText(R.string.s2_submit)
-        views.settingsFormSubmit.setOnClickListener { submit() }
+        views.settingsFormSubmit.setOnClickListener {
+            viewModel.handle(SetIdentityServerAction.UseThisIdentityServer(views.settingsFormInput.text.toString()))
+        }
+        viewModel.observeViewEvents {
+            when (it) {
+                is SetIdentityServerViewEvents.IdentityServerSet -> rootViewModel.handle(RootSettingsAction.OnBackPressed)
+                is SetIdentityServerViewEvents.Failure -> displayErrorDialog(it.throwable)
+            }
+        }
     }
 
-    private fun submit() {
-        val input = views.settingsFormInput.text.toString().trim()
-        val url = if (input.startsWith("http://") || input.startsWith("https://")) input else "https://$input"
-        val error = when {
-            input.isEmpty() -> R.string.s2_identity_server_empty
-            !Patterns.WEB_URL.matcher(url).matches() -> R.string.s2_identity_server_invalid
-            else -> null
-        }
-        if (error != null) {
-            views.settingsFormError.setText(error)
-            return
-        }
-        views.settingsFormError.text = null
-        discoveryViewModel.handle(DiscoverySettingsAction.ChangeIdentityServer(url))
-        rootViewModel.handle(RootSettingsAction.OnBackPressed)
-    }
+    override fun invalidate() = withState(viewModel) { views.settingsFormError.text = it.errorMessage }
 }

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import resources.ColorProvider;
+import io.valleria.core.resources.ColorProvider;
 
 @SuppressWarnings({
     "KotlinInternal",

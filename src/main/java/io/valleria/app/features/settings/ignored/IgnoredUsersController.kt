@@ -3,8 +3,6 @@ package io.valleria.app.features.settings.ignored
 import app.matrix.MatrixItem
 import com.airbnb.epoxy.TypedEpoxyController
 import io.valleria.app.R
-import io.valleria.app.features.form.buildMenuGroupsForm
-import io.valleria.app.features.form.formRow
 import io.valleria.app.features.form.sectionHeader
 import io.valleria.app.features.home.AvatarRenderer
 import io.valleria.core.resources.StringProvider
@@ -27,16 +25,13 @@ class IgnoredUsersController(
             sectionHeader(stringProvider.getString(R.string.s2_ignored_none))
             return
         }
-        buildMenuGroupsForm("group_ignored_users") {
-            data.ignoredUserIds.forEach { userId ->
-                formRow(
-                    id = userId,
-                    label = userId,
-                    matrixItem = MatrixItem.UserItem(userId, null, null),
-                    avatarRenderer = avatarRenderer,
-                    onClick = { callback?.onUserIdClicked(userId) },
-                )
-            }
+        data.ignoredUserIds.forEach { userId ->
+            UserItem_()
+                .id(userId)
+                .avatarRenderer(avatarRenderer)
+                .matrixItem(MatrixItem.UserItem(userId, null, null))
+                .itemClickAction { callback?.onUserIdClicked(userId) }
+                .addTo(this)
         }
     }
 }

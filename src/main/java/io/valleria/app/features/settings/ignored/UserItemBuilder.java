@@ -2,7 +2,7 @@ package io.valleria.app.features.settings.ignored;
 
 import io.valleria.app.features.home.AvatarRenderer;
 
-import matrix.MatrixItem;
+import app.matrix.MatrixItem;
 
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelBoundListener;
@@ -45,13 +45,13 @@ public interface UserItemBuilder {
    */
   UserItemBuilder layout(int layoutRes);
 
-  UserItemBuilder onBind(OnModelBoundListener listener);
+  UserItemBuilder onBind(OnModelBoundListener<UserItem_, UserItem.Holder> listener);
 
-  UserItemBuilder onUnbind(OnModelUnboundListener listener);
+  UserItemBuilder onUnbind(OnModelUnboundListener<UserItem_, UserItem.Holder> listener);
 
-  UserItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener listener);
+  UserItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<UserItem_, UserItem.Holder> listener);
 
-  UserItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener listener);
+  UserItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener<UserItem_, UserItem.Holder> listener);
 
   UserItemBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 }
