@@ -19,6 +19,12 @@ interface ActivityHost {
 
     fun isDebugLogEnabled(): Boolean
 
+    /** Whether the app already runs a signed-in session when [activity] starts. */
+    fun isWarm(activity: Activity): Boolean
+
+    /** The app's screen in front of which [activity] started, to start screens from; null when none is open. */
+    fun resolveActivity(activity: Activity): Activity?
+
     /** Whether the discover router screen is open. */
     fun setRouterActive(active: Boolean)
 

@@ -2122,6 +2122,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.crypto.keysbackup.settings.KeysBackupManageActivity_GeneratedInjector,
       io.valleria.app.features.crypto.quads.SharedSecureStorageActivity_GeneratedInjector,
       io.valleria.app.features.devtools.RoomDevToolActivity_GeneratedInjector,
+      io.valleria.core.notification.NotificationTapComponent,
       io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleActivity_GeneratedInjector,
       io.valleria.app.features.roomprofile.polls.detail.ui.RoomPollDetailActivity_GeneratedInjector,
       VectorSettingsActivity_GeneratedInjector,
@@ -2512,6 +2513,21 @@ public abstract class ActivityInjectors {
     public void injectReAuthActivity(io.valleria.app.features.auth.ReAuthActivity activity) {
       new HomeWiring(appComponent).injectActivityBase(this, activity);
       io.valleria.app.features.auth.ReAuthActivity_MembersInjector.injectAuthenticationService(activity, appComponent.authenticationService());
+    }
+
+    @Override
+    public void injectTapActivity(io.valleria.core.notification.NotificationMessageTapTrampolineActivity instance) {
+      injectNotificationMessageTapTrampolineActivity(instance);
+    }
+
+    /** The trampoline of a tapped notification gets only its intent helper and the notification action ids. */
+    private io.valleria.core.notification.NotificationMessageTapTrampolineActivity injectNotificationMessageTapTrampolineActivity(
+        io.valleria.core.notification.NotificationMessageTapTrampolineActivity instance) {
+      io.valleria.core.notification.NotificationTapMembersInjector.injectIntentHelper(instance,
+          new io.valleria.app.features.navigation.DefaultIntentHelper(new NotificationActionIds((BuildMeta) appComponent.buildMetaProvider.get())));
+      io.valleria.core.notification.NotificationTapMembersInjector.injectSession(instance,
+          new NotificationActionIds((BuildMeta) appComponent.buildMetaProvider.get()));
+      return instance;
     }
 
     /** The room's activity: the members of every activity, and the playback tracker of its audio. */

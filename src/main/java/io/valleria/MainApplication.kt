@@ -48,6 +48,11 @@ class MainApplication: InjectingApplication(), ReactApplication, ActivityHost {
 
     override fun isDebugLogEnabled(): Boolean = buildMeta.isDebug
 
+    override fun isWarm(activity: Activity): Boolean = activeSessionHolder.hasActiveSession()
+
+    override fun resolveActivity(activity: Activity): Activity? =
+        ReactBridgeManager.currentActivity?.takeIf { it !== activity && !it.isFinishing && !it.isDestroyed }
+
     /** The discover router tells when it opens and closes; nothing in the app reads it. */
     override fun setRouterActive(active: Boolean) = Unit
 

@@ -60,7 +60,7 @@ public abstract class HiltNotificationActivity extends ComponentActivity impleme
 	}
 
 	@Override
-	public androidx.lifecycle.m0_2.c_2 getDefaultViewModelProviderFactory() {
+	public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 

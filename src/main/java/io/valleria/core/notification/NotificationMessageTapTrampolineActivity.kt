@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ids.IntentHelper
 import javax.inject.Inject
 import timber.log.Timber
-import taskstack.NotificationSink
+import androidx.core.app.TaskStackBuilder as NotificationSink
 import io.valleria.app.features.home.room.threads.ThreadTimelineArgs
 
 /**

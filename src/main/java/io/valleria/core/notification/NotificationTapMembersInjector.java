@@ -16,7 +16,7 @@ public abstract class NotificationTapMembersInjector implements MembersInjector 
     /**
      * Sets intentHelper.
      */
-    public static void injectTimer(NotificationMessageTapTrampolineActivity notificationMessageTapTrampolineActivity, IntentHelper intentHelper) {
+    public static void injectIntentHelper(NotificationMessageTapTrampolineActivity notificationMessageTapTrampolineActivity, IntentHelper intentHelper) {
         notificationMessageTapTrampolineActivity.intentHelper = intentHelper;
     }
 }

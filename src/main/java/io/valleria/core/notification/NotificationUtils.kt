@@ -31,7 +31,10 @@ class NotificationUtils(private val context: Context) {
 
     fun cancelAllNotifications() = notificationManager.cancelAll()
 
-    /** The notification of one room's messages: tapping "mark as read" or swiping it away clears the room. */
+    /**
+     * The notification of one room's messages: tapping it opens the room, tapping "mark as read" or
+     * swiping it away clears the room.
+     */
     fun buildMessagesListNotification(
         messageStyle: NotificationCompat.MessagingStyle,
         roomId: String,
@@ -49,6 +52,7 @@ class NotificationUtils(private val context: Context) {
         .setWhen(lastMessageTimestamp)
         .setTicker(tickerText)
         .setOnlyAlertOnce(!noisy)
+        .setContentIntent(openRoomIntent(roomId))
         .addAction(0, context.getString(R.string.notification_action_mark_room_read), roomActionIntent(actionIds.markRoomRead, roomId))
         .setDeleteIntent(roomActionIntent(actionIds.dismissRoom, roomId))
         .build()
@@ -76,6 +80,16 @@ class NotificationUtils(private val context: Context) {
             .setContentTitle(context.getString(R.string.downloaded_file, file.name))
             .setContentText(file.path)
             .build())
+    }
+
+    /** Opens [roomId] through the trampoline that a tapped message notification starts. */
+    private fun openRoomIntent(roomId: String): PendingIntent {
+        val intent = Intent(context, NotificationMessageTapTrampolineActivity::class.java)
+            .setAction(actionIds.action())
+            .putExtra("EXTRA_MESSAGE_OPEN_KIND", 0)
+            .putExtra("EXTRA_ROOM_ID", roomId)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        return PendingIntent.getActivity(context, roomId.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 
     private fun roomActionIntent(action: String, roomId: String?): PendingIntent {
