@@ -33,10 +33,10 @@ class NotificationTapTest {
         val eventId = synchronized(server.lock) {
             server.addEvent(server.rooms.getValue(chat), bob.myUserId, "m.room.message", mapOf("msgtype" to "m.text", "body" to "hi")).eventId
         }
-        // The push gateway tells the device of bob's message.
+        // The push gateway tells the device of bob's message (Firebase drops a message id it has seen in this process).
         val service = Robolectric.setupService(VectorFirebaseMessagingService::class.java)
         service.handleIntent(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "fcm-token"))
-        service.handleIntent(Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("google.message_id", "m1")
+        service.handleIntent(Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("google.message_id", "tap-m1")
             .putExtra("event_id", eventId).putExtra("room_id", chat).putExtra("sender", bob.myUserId)
             .putExtra("sender_display_name", "bob").putExtra("room_name", "Chat")
             .putExtra("content", """{"msgtype":"m.text","body":"hi"}"""))
