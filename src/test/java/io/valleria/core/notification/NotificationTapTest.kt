@@ -42,6 +42,9 @@ class NotificationTapTest {
             .putExtra("content", """{"msgtype":"m.text","body":"hi"}"""))
         shadowOf(Looper.getMainLooper()).idle()
 
+        // The front screen the trampoline starts from is tracked process-wide: one of this test's app
+        // takes the place of any an earlier test left, and goes.
+        Robolectric.buildActivity(android.app.Activity::class.java).setup().pause().stop().destroy()
         // The system starts what the notification's content intent holds.
         val tapped = shadowOf(postedNotifications(harness.app).getValue(chat).contentIntent).savedIntent
         val trampoline = Robolectric.buildActivity(NotificationMessageTapTrampolineActivity::class.java, tapped).setup().get()
