@@ -42,7 +42,7 @@ public final class MainPullBinding implements ViewBinding {
 
   public final FrameLayout footerFrame;
 
-  public final ViewPager2 pager;
+  public final ViewPager2 spacePageView;
 
   public final FrameLayout overlayFrame;
 
@@ -63,7 +63,7 @@ public final class MainPullBinding implements ViewBinding {
     this.secondCornerFrame = secondCornerFrameArg;
     this.constraintContent = constraintContentArg;
     this.footerFrame = footerFrameArg;
-    this.pager = pagerArg;
+    this.spacePageView = pagerArg;
     this.overlayFrame = overlayFrameArg;
     this.secondStatusBar = secondStatusBarArg;
   }
@@ -115,7 +115,7 @@ public final class MainPullBinding implements ViewBinding {
         break missingId;
       }
 
-      // Field names differ from their ids here. frame comes from mainFrame, pager from mainPager
+      // Field names differ from their ids here. frame comes from mainFrame, spacePageView from mainPager
       // and overlayFrame from stateContainer. Renaming an id in the layout means changing these
       // lookups too.
       id = ViewIds.mainFrame;

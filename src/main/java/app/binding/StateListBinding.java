@@ -38,10 +38,24 @@ public final class StateListBinding implements ViewBinding {
 
   public final ConstraintLayout contentLayout;
 
+  public final RecyclerView groupListView;
+
+  public final ImageView add;
+
+  public final ImageView search;
+
+  public final ImageView notify;
+
+  public final View topMenus;
+
+  public final View invitesCountContainer;
+
   public StateListBinding(final StateView root, final ImageView emptyIcon,
       final RecyclerView list, final UnreadCounterBadgeView unreadBadge,
       final FrameLayout container, final ImageView avatar, final ImageView statusIcon,
-      final StateView stateView, final ConstraintLayout contentLayout) {
+      final StateView stateView, final ConstraintLayout contentLayout, final RecyclerView groupListView,
+      final ImageView add, final ImageView search, final ImageView notify, final View topMenus,
+      final View invitesCountContainer) {
     this.root = root;
     this.emptyIcon = emptyIcon;
     this.list = list;
@@ -51,6 +65,12 @@ public final class StateListBinding implements ViewBinding {
     this.statusIcon = statusIcon;
     this.stateView = stateView;
     this.contentLayout = contentLayout;
+    this.groupListView = groupListView;
+    this.add = add;
+    this.search = search;
+    this.notify = notify;
+    this.topMenus = topMenus;
+    this.invitesCountContainer = invitesCountContainer;
   }
 
   @Override
@@ -120,8 +140,45 @@ public final class StateListBinding implements ViewBinding {
         break missingId;
       }
 
+      id = ViewIds.groupListView;
+      RecyclerView groupListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (groupListView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.add;
+      ImageView add = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (add == null) {
+        break missingId;
+      }
+
+      id = ViewIds.search;
+      ImageView search = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (search == null) {
+        break missingId;
+      }
+
+      id = ViewIds.notify;
+      ImageView notify = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (notify == null) {
+        break missingId;
+      }
+
+      id = ViewIds.topMenus;
+      View topMenus = (View) ViewBindings.findChildViewById(rootView, id);
+      if (topMenus == null) {
+        break missingId;
+      }
+
+      id = ViewIds.invitesCountContainer;
+      View invitesCountContainer = (View) ViewBindings.findChildViewById(rootView, id);
+      if (invitesCountContainer == null) {
+        break missingId;
+      }
+
       // state_view is passed twice, as root and as stateView.
-      return new StateListBinding(state_view, empty_icon, list, unread_badge, container, avatar, status_icon, state_view, content_layout);
+      return new StateListBinding(state_view, empty_icon, list, unread_badge, container, avatar, status_icon, state_view, content_layout,
+          groupListView, add, search, notify, topMenus, invitesCountContainer);
     }
     final String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

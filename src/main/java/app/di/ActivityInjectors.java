@@ -1919,6 +1919,10 @@ public abstract class ActivityInjectors {
               (io.valleria.app.features.home.HomeActivityViewModel.Factory) new HomeWiring(appComponent)::createHomeActivityViewModel)
           .put(io.valleria.app.features.home.NewHomeDetailViewModel.class,
               (io.valleria.app.features.home.NewHomeDetailViewModel.Factory) new HomeWiring(appComponent)::createNewHomeDetailViewModel)
+          .put(io.valleria.app.features.home.space.SpaceHomeViewModel.class, new io.valleria.app.features.home.space.SpaceHomeViewModel_Factory_Impl(
+              new io.valleria.app.features.home.space.SpaceHomeViewModel_Factory(() -> (SpaceManager) appComponent.spaceStateHandlerProvider.get(), appComponent::session)))
+          .put(io.valleria.app.features.spaces.SpaceListViewModel.class,
+              (io.valleria.app.features.spaces.SpaceListViewModel.Factory) new HomeWiring(appComponent)::createSpaceListViewModel)
           .put(io.valleria.app.features.home.room.list.RoomListViewModel.class,
               (io.valleria.app.features.home.room.list.RoomListViewModel.Factory) new HomeWiring(appComponent)::createRoomListViewModel)
           .put(io.valleria.app.features.home.UserAccountDataViewModel.class,
@@ -2794,6 +2798,9 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.home.room.list.actions.RoomListQuickActionsBottomSheet_GeneratedInjector,
       io.valleria.app.features.home.me.MeFragment_GeneratedInjector,
       io.valleria.app.features.home.NewHomeDetailFragment_GeneratedInjector,
+      io.valleria.app.features.home.space.SpaceHomeFragment_GeneratedInjector,
+      io.valleria.app.features.spaces.SimpleSpaceListFragment_GeneratedInjector,
+      io.valleria.app.features.spaces.SpaceListFragment_GeneratedInjector,
       io.valleria.app.features.home.expo.DiscoverHomeFragment_GeneratedInjector,
       io.valleria.app.features.home.LoadingFragment_GeneratedInjector,
       io.valleria.app.features.home.room.detail.TimelineFragment_GeneratedInjector,
@@ -3019,6 +3026,21 @@ public abstract class ActivityInjectors {
     @Override
     public void injectNewHomeDetailFragment(io.valleria.app.features.home.NewHomeDetailFragment fragment) {
       new HomeWiring(appComponent).injectNewHomeDetailFragment(fragment);
+    }
+
+    @Override
+    public void injectSpaceHomeFragment(io.valleria.app.features.home.space.SpaceHomeFragment fragment) {
+      new HomeWiring(appComponent).injectSpaceHomeFragment(fragment);
+    }
+
+    @Override
+    public void injectSimpleSpaceListFragment(io.valleria.app.features.spaces.SimpleSpaceListFragment fragment) {
+      new HomeWiring(appComponent).injectSimpleSpaceListFragment(fragment);
+    }
+
+    @Override
+    public void injectSpaceListFragment(io.valleria.app.features.spaces.SpaceListFragment fragment) {
+      new HomeWiring(appComponent).injectSpaceListFragment(fragment);
     }
 
     @Override
@@ -4199,6 +4221,27 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.home.room.list.actions.RoomListQuickActionsBottomSheet_MembersInjector.injectNavigator(sheet, (Navigator) app.navigatorProvider.get());
       io.valleria.app.features.home.room.list.actions.RoomListQuickActionsBottomSheet_MembersInjector.injectErrorFormatter(sheet, app.errorFormatter());
       io.valleria.app.features.home.room.list.actions.RoomListQuickActionsBottomSheet_MembersInjector.injectSession(sheet, session());
+    }
+
+    void injectSpaceHomeFragment(io.valleria.app.features.home.space.SpaceHomeFragment fragment) {
+      io.valleria.app.features.home.space.SpaceHomeFragment_MembersInjector.injectUserPreferencesProvider(fragment, userPreferences());
+      io.valleria.app.features.home.space.SpaceHomeFragment_MembersInjector.injectSpaceStateHandler(fragment, (SpaceManager) app.spaceStateHandlerProvider.get());
+    }
+
+    void injectSimpleSpaceListFragment(io.valleria.app.features.spaces.SimpleSpaceListFragment fragment) {
+      io.valleria.app.features.spaces.SimpleSpaceListFragment_MembersInjector.injectNewSpaceController(fragment,
+          new io.valleria.app.features.spaces.SimpleSpaceSummaryController(avatarRenderer(), app.stringProvider(), app.vectorPreferences()));
+    }
+
+    void injectSpaceListFragment(io.valleria.app.features.spaces.SpaceListFragment fragment) {
+      fragment.newSpaceController = new io.valleria.app.features.spaces.NewSpaceSummaryController(avatarRenderer(), app.stringProvider(),
+          app.context().getResources());
+    }
+
+    public io.valleria.app.features.spaces.SpaceListViewModel createSpaceListViewModel(io.valleria.app.features.spaces.SpaceListViewState state) {
+      return new io.valleria.app.features.spaces.SpaceListViewModel(state, (SpaceManager) app.spaceStateHandlerProvider.get(), session(),
+          app.vectorPreferences(), new io.valleria.app.features.spaces.notification.GetNotificationCountForSpacesUseCase(activeSessionHolder(), autoAcceptInvites()),
+          new io.valleria.app.features.spaces.GetSpacesUseCase(activeSessionHolder()));
     }
 
     public void injectInvitesFragment(io.valleria.app.features.home.room.list.home.invites.InvitesFragment fragment) {

@@ -24,6 +24,7 @@ public abstract class ViewIds {
     public static int action_start_guide = R.id.action_start_guide;
     public static int action_title = R.id.action_title;
     public static int actions_container = R.id.actions_container;
+    public static int add = R.id.add;
     public static int addAppNow = R.id.addAppNow;
     public static int addButton = R.id.addButton;
     public static int addFriendsView = R.id.addFriendsView;
@@ -477,6 +478,7 @@ public abstract class ViewIds {
     public static int grid_progress = R.id.grid_progress;
     public static int grid_text = R.id.grid_text;
     public static int groupFirst = R.id.groupFirst;
+    public static int groupListView = R.id.groupListView;
     public static int groupSecond = R.id.groupSecond;
     public static int guided_action_button = R.id.guided_action_button;
     public static int guided_end_guideline = R.id.guided_end_guideline;
@@ -662,6 +664,7 @@ public abstract class ViewIds {
     public static int invitePeople = R.id.invitePeople;
     public static int invitePeopleAnchor = R.id.invitePeopleAnchor;
     public static int invitesCount = R.id.invitesCount;
+    public static int invitesCountContainer = R.id.invitesCountContainer;
     public static int itemAvatar = R.id.itemAvatar;
     public static int itemBadge = R.id.itemBadge;
     public static int itemDetail = R.id.itemDetail;
@@ -897,6 +900,7 @@ public abstract class ViewIds {
     public static int networkLogo = R.id.networkLogo;
     public static int notificationArea = R.id.notificationArea;
     public static int notifsFab = R.id.notifsFab;
+    public static int notify = R.id.notify;
     public static int offlineStub = R.id.offlineStub;
     public static int optionOne = R.id.optionOne;
     public static int optionThree = R.id.optionThree;
@@ -1179,6 +1183,7 @@ public abstract class ViewIds {
     public static int scroll_content_tags = R.id.scroll_content_tags;
     public static int scroll_footer = R.id.scroll_footer;
     public static int scroll_title = R.id.scroll_title;
+    public static int search = R.id.search;
     public static int searchAppBar = R.id.searchAppBar;
     public static int searchContainer = R.id.searchContainer;
     public static int searchCoordinator = R.id.searchCoordinator;
@@ -1329,6 +1334,9 @@ public abstract class ViewIds {
     public static int spaceListContainer = R.id.spaceListContainer;
     public static int spaceMembers = R.id.spaceMembers;
     public static int spaceSubTitleTextView = R.id.spaceSubTitleTextView;
+    public static int spaceSummaryAvatar = R.id.spaceSummaryAvatar;
+    public static int spaceSummaryCounter = R.id.spaceSummaryCounter;
+    public static int spaceSummaryName = R.id.spaceSummaryName;
     public static int spaceTitleTextView = R.id.spaceTitleTextView;
     public static int space_action_button = R.id.space_action_button;
     public static int space_container = R.id.space_container;
@@ -1515,6 +1523,7 @@ public abstract class ViewIds {
     public static int toolbar_list_toolbar = R.id.toolbar_list_toolbar;
     public static int toolbar_title = R.id.toolbar_title;
     public static int topCornerFrame = R.id.topCornerFrame;
+    public static int topMenus = R.id.topMenus;
     public static int topSpacer = R.id.topSpacer;
     public static int top_barrier = R.id.top_barrier;
     public static int top_panel = R.id.top_panel;

@@ -55,3 +55,16 @@ fun RecyclerView.setupEpoxy(epoxyController: EpoxyController, applyBottomInsets:
     configureWith(epoxyController, hasFixedSize = false)
     if (applyBottomInsets) clipToPadding = false
 }
+
+/** Shows [epoxyController]'s models in a list laid out in [orientation], its items moved by [animator]. */
+fun RecyclerView.setupEpoxyController(
+    epoxyController: EpoxyController,
+    animator: RecyclerView.ItemAnimator? = null,
+    orientation: Int = RecyclerView.VERTICAL,
+) {
+    layoutManager = LinearLayoutManager(context, orientation, false)
+    itemAnimator = animator
+    configureWith(epoxyController, hasFixedSize = false)
+}
+
+fun RecyclerView.teardownEpoxyController() = cleanup()

@@ -29,3 +29,9 @@ fun View.applySafeInsetsBottom() {
 
 /** Shows [message] in a snackbar on this view. */
 fun View.showSnackbar(message: String) = Snackbar.make(this, message, Snackbar.LENGTH_LONG).show()
+
+/** Shows the page at [position] at once, then runs [afterPage] [delayMillis] later, once the pager has laid it out. */
+fun androidx.viewpager2.widget.ViewPager2.setCurrentItemThen(position: Int, delayMillis: Long, afterPage: () -> Unit) {
+    setCurrentItem(position, false)
+    postDelayed(afterPage, delayMillis)
+}

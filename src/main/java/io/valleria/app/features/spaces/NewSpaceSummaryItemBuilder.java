@@ -12,6 +12,7 @@ import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 import io.valleria.app.features.home.room.list.UnreadCounterBadgeView;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -38,17 +39,17 @@ public interface NewSpaceSummaryItemBuilder {
 
     NewSpaceSummaryItemBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 
-    NewSpaceSummaryItemBuilder onBind(OnModelBoundListener listener);
+    NewSpaceSummaryItemBuilder onBind(OnModelBoundListener<NewSpaceSummaryItem_, NewSpaceSummaryItem.Holder> listener);
 
-    NewSpaceSummaryItemBuilder onUnbind(OnModelUnboundListener listener);
+    NewSpaceSummaryItemBuilder onUnbind(OnModelUnboundListener<NewSpaceSummaryItem_, NewSpaceSummaryItem.Holder> listener);
 
-    NewSpaceSummaryItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener listener);
+    NewSpaceSummaryItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<NewSpaceSummaryItem_, NewSpaceSummaryItem.Holder> listener);
 
     /**
      * The header model's implementation of this setter keeps nothing. This interface alone does
      * not fix that behaviour.
      */
-    NewSpaceSummaryItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener listener);
+    NewSpaceSummaryItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener<NewSpaceSummaryItem_, NewSpaceSummaryItem.Holder> listener);
 
     NewSpaceSummaryItemBuilder avatarRenderer(AvatarRenderer avatarRenderer);
 
@@ -65,20 +66,12 @@ public interface NewSpaceSummaryItemBuilder {
     NewSpaceSummaryItemBuilder canDrag(boolean canDrag);
 
     /**
-     * Function1 is raw here, so argument and result types are not checked at compile time. A
-     * mismatch surfaces only as a cast failure when the callback runs.
+     * Called with the space's item; its result tells whether the long press was consumed.
      */
-    NewSpaceSummaryItemBuilder onLongClickListener(Function1 onLongClickListener);
+    NewSpaceSummaryItemBuilder onLongClickListener(Function1<? super MatrixItem, Boolean> onLongClickListener);
 
-    /**
-     * Raw like the long-click listener, so the caller must pass a function accepting whatever the
-     * model supplies.
-     */
-    NewSpaceSummaryItemBuilder onSpaceSelectedListener(Function1 onSpaceSelectedListener);
+    NewSpaceSummaryItemBuilder onSpaceSelectedListener(Function1<? super MatrixItem, Unit> onSpaceSelectedListener);
 
-    /**
-     * Same raw Function1 typing, so argument mismatches appear only when the callback runs.
-     */
-    NewSpaceSummaryItemBuilder onToggleExpandListener(Function1 onToggleExpandListener);
+    NewSpaceSummaryItemBuilder onToggleExpandListener(Function1<? super MatrixItem, Unit> onToggleExpandListener);
 
 }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.StateListBinding
-import clicks.bind
+import app.fontscale.bind
 import com.airbnb.epoxy.EpoxyTouchHelper
 import com.airbnb.mvrx.activityViewModel
 import com.airbnb.mvrx.withState
@@ -37,14 +37,14 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
-import resources.Drawables
+import io.valleria.app.R.drawable as Drawables
 import io.valleria.chat.api.session.room.model.RoomSummary
 import kotlin.math.sqrt
 
 class SimpleSpaceListFragment : Hilt_SimpleSpaceListFragment<StateListBinding>(),
     SimpleSpaceSummaryController.Callback {
 
-    private val spaceHomeViewModel by activityViewModel<SpaceHomeViewModel>()
+    private val spaceHomeViewModel: SpaceHomeViewModel by activityViewModel()
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?) =
         StateListBinding.inflate(inflater, container, false)
 
@@ -68,7 +68,7 @@ class SimpleSpaceListFragment : Hilt_SimpleSpaceListFragment<StateListBinding>()
         EpoxyTouchHelper.initDragging(newSpaceController)
             .withRecyclerView(views.groupListView)
             .forHorizontalList()
-            .forAllModelsOfType(NewSpaceSummaryItem::class.java)
+            .withTarget(NewSpaceSummaryItem::class.java)
             .andCallbacks(object : EpoxyTouchHelper.DragCallbacks<NewSpaceSummaryItem>() {
                 var initialElevation: Float? = null
                 var fromPositionM: Int? = null

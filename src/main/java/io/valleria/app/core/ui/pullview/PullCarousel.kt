@@ -12,6 +12,7 @@ class PullCarousel(context: Context,
 
     companion object {
         var pullListener : ((pullRate: Float) -> Unit)? = null
+        var downListener: ((MotionEvent) -> Unit)? = null
         var interceptLocked = false
         var intercepting = false
         var touchDown = false

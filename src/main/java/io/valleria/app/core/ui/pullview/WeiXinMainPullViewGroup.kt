@@ -2,7 +2,7 @@ package io.valleria.app.core.ui.pullview
 
 import indicator.IndicatorView
 import timber.log.Timber
-import theme.R
+import io.valleria.app.R
 import android.content.Context
 import android.content.res.Configuration
 import android.util.AttributeSet
@@ -11,10 +11,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.customview.widget.ViewDragHelper
 import androidx.lifecycle.MutableLiveData
-import window.WindowUtils
-import io.valleria.core.utils.SystemBarUtils
-import io.valleria.core.utils.UiUtils
-import kotlin.jvm.functions.Function0
+import app.window.WindowUtils
+import app.display.DisplayUtils
+import io.valleria.core.utils.ScreenUtils
+import io.valleria.core.utils.ThemeManager
 import java.math.BigDecimal
 import java.math.MathContext
 import java.math.RoundingMode
@@ -46,7 +46,7 @@ class WeiXinMainPullViewGroup
     private var lastTouchX = 0f
     private var pendingTap = false
     var pullOpenCallback: ((Boolean) -> Unit)? = null
-    var recoverWithAnimaCallback: Function0? = null
+    var recoverWithAnimaCallback: (() -> Unit)? = null
     var pullProgressCallback: ((Float, Int) -> Unit)? = null
 
     // This is delayed so measuredHeight is set. Example: screen 2400, measured 2200, status bar
@@ -54,8 +54,8 @@ class WeiXinMainPullViewGroup
     init {
         postDelayed({
             val diff = WindowUtils.getScreenHeight(context) - measuredHeight
-            bottomOffset = UiUtils.dpToPixelsInt(80) - (diff - SystemBarUtils.getStatusBarHeight(context)) + SystemBarUtils.getNavBarHeight(context)
-            getChildAt(0).setPadding(0, 0, 0, UiUtils.dpToPixelsInt(80) + SystemBarUtils.getStatusBarHeight(context))
+            bottomOffset = ThemeManager.dpToPixelsInt(80) - (diff - ScreenUtils.getStatusBarHeight(context)) + DisplayUtils.getNavigationBarHeight()
+            getChildAt(0).setPadding(0, 0, 0, ThemeManager.dpToPixelsInt(80) + ScreenUtils.getStatusBarHeight(context))
         }, 100)
     }
 
@@ -335,7 +335,7 @@ class WeiXinMainPullViewGroup
             // threshold 300 and top 150 give 50.
             val indicatorProgress = top.toFloat() / ((dragRange - paddingTop) / 6) * 100
             val indicatorColor = indicatorView?.colorAt(indicatorProgress, dragRange - paddingTop)
-                ?: UiUtils.getThemeColor(context, R.attr.colorPrimary)
+                ?: ThemeManager.getAttributeColor(context, R.attr.colorPrimary)
             pullProgressCallback?.invoke(indicatorProgress, indicatorColor)
 
             // Returning to paddingTop finishes closing through settleRunnable.

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.MainPullBinding
+import app.display.DisplayUtils
 import com.airbnb.mvrx.activityViewModel
 import com.airbnb.mvrx.withState
 import dagger.hilt.android.AndroidEntryPoint
@@ -140,7 +141,7 @@ class SpaceHomeFragment : Hilt_SpaceHomeFragment<MainPullBinding>(), BackPressHa
             val isLightStatusBar = if (progress <= 100.0) {
                 ThemeManager.isLightTheme(requireContext())
             } else false
-            ScreenUtils.setLightStatusBar(window.decorView, isLightStatusBar)
+            DisplayUtils.setLightStatusBar(window.decorView, isLightStatusBar)
         }
         views.pullGroup.recoverWithAnimaCallback = {
             if (setupAfterFlexAnima) {
@@ -168,7 +169,7 @@ class SpaceHomeFragment : Hilt_SpaceHomeFragment<MainPullBinding>(), BackPressHa
                     SimpleSpaceListSharedAction.ScrollToSpace)
             }
         }
-        if (WeiXinMainPullViewGroup.isOpened()) views.pullGroup.animateToTop()
+        if (WeiXinMainPullViewGroup.isPinned) views.pullGroup.animateToDefault()
     }
 
     private fun observerSpaceSelectChange() {
@@ -223,7 +224,7 @@ class SpaceHomeFragment : Hilt_SpaceHomeFragment<MainPullBinding>(), BackPressHa
                     }
                 }
                 SpaceHomeEvents.RecoverPullView -> {
-                    views.pullGroup.animateToTop()
+                    views.pullGroup.animateToDefault()
                 }
             }
         }
@@ -256,7 +257,7 @@ class SpaceHomeFragment : Hilt_SpaceHomeFragment<MainPullBinding>(), BackPressHa
         override fun onPageScrollStateChanged(state: Int) {
             super.onPageScrollStateChanged(state)
             // The flag stays set for the whole time the pager is not idle.
-            UserGuideHelper.setSystemOnAnimation(state != ViewPager2.SCROLL_STATE_IDLE)
+            UserGuideHelper.isSystemOnAnimation = state != ViewPager2.SCROLL_STATE_IDLE
         }
     }
 
@@ -266,7 +267,7 @@ class SpaceHomeFragment : Hilt_SpaceHomeFragment<MainPullBinding>(), BackPressHa
         }
         // While the pull view is not at rest, the selection waits for recoverWithAnimaCallback.
         // The setup flag is cleared so that pass cannot block it.
-        if (!WeiXinMainPullViewGroup.isRecovered()) {
+        if (!WeiXinMainPullViewGroup.isIdle) {
             selectPageAfterFlexAnima = true
             isSelectPageOnSetupPage = false
             return
@@ -295,8 +296,8 @@ class SpaceHomeFragment : Hilt_SpaceHomeFragment<MainPullBinding>(), BackPressHa
 
     override fun onBackPressed(toolbarButton: Boolean): Boolean {
         // An open pull view takes the back press first.
-        if (WeiXinMainPullViewGroup.isOpened()) {
-            views.pullGroup.animateToTop()
+        if (WeiXinMainPullViewGroup.isPinned) {
+            views.pullGroup.animateToDefault()
             return true
         }
 
@@ -324,7 +325,7 @@ class SpaceHomeFragment : Hilt_SpaceHomeFragment<MainPullBinding>(), BackPressHa
     private fun setupSpacePager() {
         // Setup is deferred until the pull animation ends. A pending select is dropped because
         // setup selects a page itself.
-        if (!WeiXinMainPullViewGroup.isRecovered()) {
+        if (!WeiXinMainPullViewGroup.isIdle) {
             setupAfterFlexAnima = true
             selectPageAfterFlexAnima = false
             return // 等待动画结束后再刷新

@@ -43,7 +43,7 @@ class SpaceHomeViewModel(
         // space object itself changes. The id is null when no space is selected.
         spaceStateHandler.observeSpace()
             .distinctUntilChanged()
-            .map { it.value()?.id }
+            .map { it.value()?.roomId }
             .distinctUntilChanged()
             .setOnEach {
                 copy(currentSpaceId = it)
@@ -70,12 +70,8 @@ class SpaceHomeViewModel(
         when (action) {
             is SpaceHomeAction.RoomListPositionChange -> _viewEvents.send(SpaceHomeEvents.RoomListPositionChange(action))
             is SpaceHomeAction.SpaceSelect -> {
-                // Selections made here always request haptic feedback.
-                spaceStateHandler.selectSpace(
-                    action.currentSpaceId,
-                    enableHaptic = true,
-                    isForwardNavigation = action.isForwardNavigation
-                )
+                // A forward selection keeps the space left on the back stack.
+                spaceStateHandler.setCurrentSpace(action.currentSpaceId, session, true, action.isForwardNavigation)
             }
             SpaceHomeAction.UpdateCurrentSpace -> _viewEvents.send(SpaceHomeEvents.UpdateCurrentSpace)
             SpaceHomeAction.RecoverPullView -> _viewEvents.send(SpaceHomeEvents.RecoverPullView)

@@ -29,7 +29,7 @@ class SpacePagerAdapter(private val fragment: Fragment) :
         val itemData = getItemData(position)
         // Ids come from the room id, so a space keeps its fragment when it moves. Example: a
         // hashCode of 5 gives 1005.
-        return itemData?.id?.let(::generateStableId) ?: generatePositionBasedId(position)
+        return itemData?.roomId?.let(::generateStableId) ?: generatePositionBasedId(position)
     }
 
     /**
@@ -40,14 +40,14 @@ class SpacePagerAdapter(private val fragment: Fragment) :
         return if (itemId == HOME_PAGE_ID) {
             true
         } else {
-            currentSpaceList.any { generateStableId(it.id) == itemId }
+            currentSpaceList.any { generateStableId(it.roomId) == itemId }
         }
     }
 
     override fun createFragment(position: Int): Fragment {
         val itemData = getItemData(position)
         val isHomePage = position == 0
-        val spaceId = itemData?.id
+        val spaceId = itemData?.roomId
 
         return fragment.childFragmentManager.fragmentFactory.instantiate(
             fragment.requireContext().classLoader,
@@ -57,7 +57,7 @@ class SpacePagerAdapter(private val fragment: Fragment) :
             arguments = bundleOf(
                 "mavericks:arg" to SpaceArgs(
                     spaceId = spaceId,
-                    isHome = isHomePage
+                    showMessageHome = isHomePage
                 )
             )
         }
@@ -66,7 +66,7 @@ class SpacePagerAdapter(private val fragment: Fragment) :
     fun areListsEqual(newList: List<RoomSummary>): Boolean {
         if (newList.size != currentSpaceList.size) return false
         // Order is ignored: a reordered list with the same ids counts as equal.
-        return newList.map { it.id }.toSet() == currentSpaceList.map { it.id }.toSet()
+        return newList.map { it.roomId }.toSet() == currentSpaceList.map { it.roomId }.toSet()
     }
 
     override fun getItemCount(): Int {

@@ -1,0 +1,64 @@
+package io.valleria.app.features.home.space
+
+import android.view.View
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import io.valleria.app.R
+import io.valleria.app.features.home.HomeActivity
+import io.valleria.app.features.roomdirectory.allViews
+import io.valleria.app.features.spaces.SpacesHarness
+import io.valleria.app.features.spaces.awaitThat
+import io.valleria.chat.api.session.room.model.create.CreateRoomParams
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+
+/** The home's space tab: the strip of the user's spaces over the pager of their pages. */
+@RunWith(RobolectricTestRunner::class)
+class SpaceHomeTest {
+    private val harness = SpacesHarness()
+    private var home: ActivityController<HomeActivity>? = null
+
+    /** The home goes before the session, as signing out finishes it first. */
+    @After
+    fun tearDown() {
+        home?.pause()?.stop()?.destroy()
+        harness.close()
+    }
+
+    private fun View.texts(id: Int) = allViews().filter { it.id == id && it.isShown && it is TextView }.map { (it as TextView).text.toString() }
+
+    @Test
+    fun theSpaceTabPagesThroughTheUsersSpaces() {
+        val alice = harness.signIn("alice")
+        val (garden, books) = runBlocking {
+            val garden = alice.spaceService().createSpace("Garden club", null, true)
+            val books = alice.spaceService().createSpace("Book club", null, true)
+            alice.spaceService().addChild(garden, alice.roomService.createRoom(CreateRoomParams(name = "Seeds")), listOf("localhost"))
+            alice.spaceService().addChild(books, alice.roomService.createRoom(CreateRoomParams(name = "Novels")), listOf("localhost"))
+            garden to books
+        }
+        harness.sync(alice)
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(harness.app)).setup().also { this.home = it }.get()
+        val root = home.window.decorView
+        awaitThat("the strip lists the spaces") { root.texts(R.id.spaceSummaryName).containsAll(listOf("Garden club", "Book club")) }
+        val pager = root.allViews().filterIsInstance<ViewPager2>().single { it.id == R.id.mainPager }
+        assertEquals(0, pager.currentItem)
+
+        // A space chosen in the strip shows its page, with its rooms.
+        (root.allViews().first { it.id == R.id.spaceSummaryName && (it as TextView).text == "Garden club" }.parent as View).performClick()
+        awaitThat("the garden club's page") { root.texts(R.id.roomNameView).contains("Seeds") }
+        assertEquals(garden, home.spaceStateHandler.spaceId)
+
+        // Swiping to the other space's page (pages 1 and 2, after the messages home) selects that space.
+        pager.currentItem = 3 - pager.currentItem
+        awaitThat("the book club selected") { home.spaceStateHandler.spaceId == books }
+        awaitThat("the book club's page") { root.texts(R.id.roomNameView).contains("Novels") }
+    }
+}
