@@ -1878,8 +1878,11 @@ public abstract class ActivityInjectors {
                   new io.valleria.app.features.settings.notifications.VectorSettingsPushRuleNotificationViewModel_Factory(appComponent::session,
                       io.valleria.app.features.settings.notifications.usecase.GetPushRulesOnInvalidStateUseCase_Factory.create())))
           .put(io.valleria.app.features.discovery.DiscoverySettingsViewModel.class,
-              (io.valleria.app.features.discovery.DiscoverySettingsViewModel.Factory) state -> new io.valleria.app.features.discovery.DiscoverySettingsViewModel(
-                  state, appComponent.session(), appComponent.stringProvider()))
+              new io.valleria.app.features.discovery.DiscoverySettingsViewModel_Factory_Impl(
+                  new io.valleria.app.features.discovery.DiscoverySettingsViewModel_Factory(appComponent::session, appComponent::stringProvider)))
+          .put(io.valleria.app.features.discovery.change.SetIdentityServerViewModel.class,
+              new io.valleria.app.features.discovery.change.SetIdentityServerViewModel_Factory_Impl(
+                  new io.valleria.app.features.discovery.change.SetIdentityServerViewModel_Factory(appComponent::session, appComponent::stringProvider)))
           .put(io.valleria.app.features.settings.ignored.IgnoredUsersViewModel.class,
               (io.valleria.app.features.settings.ignored.IgnoredUsersViewModel.Factory) state -> new io.valleria.app.features.settings.ignored.IgnoredUsersViewModel(
                   state, appComponent.session()))
@@ -2056,6 +2059,14 @@ public abstract class ActivityInjectors {
                   new io.valleria.app.features.crypto.recover.BackupToQuadSMigrationTask_Factory(appComponent::session, appComponent::stringProvider), appComponent::pendingAuthHandler)))
           .put(io.valleria.app.features.crypto.quads.SharedSecureStorageViewModel.class, new io.valleria.app.features.crypto.quads.SharedSecureStorageViewModel_Factory_Impl(
               new io.valleria.app.features.crypto.quads.SharedSecureStorageViewModel_Factory(appComponent::stringProvider, appComponent::session, () -> (Matrix) appComponent.matrixProvider.get())))
+          .put(io.valleria.app.features.call.VectorCallViewModel.class, new io.valleria.app.features.call.VectorCallViewModel_Factory_Impl(
+              new io.valleria.app.features.call.VectorCallViewModel_Factory(appComponent::session, appComponent.callManagerProvider,
+                  () -> io.valleria.app.features.call.CallProximityManager_Factory.newInstance(appComponent.context(), appComponent.stringProvider()),
+                  () -> io.valleria.app.features.call.dialpad.DialPadLookup_Factory.newInstance(appComponent.session(), (CallManager) appComponent.callManagerProvider.get(),
+                      new io.valleria.app.features.createdirect.DirectRoomHelper(((Matrix) appComponent.matrixProvider.get()).rawService(), appComponent.session(),
+                          (AnalyticsTracker) appComponent.analyticsTrackerProvider.get(), appComponent.vectorPreferences())),
+                  () -> new io.valleria.app.features.createdirect.DirectRoomHelper(((Matrix) appComponent.matrixProvider.get()).rawService(), appComponent.session(),
+                      (AnalyticsTracker) appComponent.analyticsTrackerProvider.get(), appComponent.vectorPreferences()))))
           .put(io.valleria.app.features.devtools.RoomDevToolViewModel.class, new io.valleria.app.features.devtools.RoomDevToolViewModel_Factory_Impl(
               new io.valleria.app.features.devtools.RoomDevToolViewModel_Factory(appComponent::errorFormatter, appComponent::stringProvider, appComponent::session)))
           .put(io.valleria.app.features.roomprofile.polls.RoomPollsViewModel.class,
@@ -2130,6 +2141,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.crypto.keysbackup.settings.KeysBackupManageActivity_GeneratedInjector,
       io.valleria.app.features.crypto.quads.SharedSecureStorageActivity_GeneratedInjector,
       io.valleria.app.features.devtools.RoomDevToolActivity_GeneratedInjector,
+      io.valleria.core.notification.NotificationTapComponent,
       io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleActivity_GeneratedInjector,
       io.valleria.app.features.roomprofile.polls.detail.ui.RoomPollDetailActivity_GeneratedInjector,
       VectorSettingsActivity_GeneratedInjector,
@@ -2161,6 +2173,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.home.room.detail.search.SearchActivity_GeneratedInjector,
       io.valleria.app.features.media.BigImageViewerActivity_GeneratedInjector,
       io.valleria.app.features.media.VectorAttachmentViewerActivity_GeneratedInjector,
+      io.valleria.app.features.call.VectorCallActivity_GeneratedInjector,
       io.valleria.app.features.home.expo.WalletActivity_GeneratedInjector,
       io.valleria.app.features.home.expo.DiscoverRouterActivity_GeneratedInjector,
       DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.internal.GeneratedComponent,
@@ -2528,6 +2541,21 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.auth.ReAuthActivity_MembersInjector.injectAuthenticationService(activity, appComponent.authenticationService());
     }
 
+    @Override
+    public void injectTapActivity(io.valleria.core.notification.NotificationMessageTapTrampolineActivity instance) {
+      injectNotificationMessageTapTrampolineActivity(instance);
+    }
+
+    /** The trampoline of a tapped notification gets only its intent helper and the notification action ids. */
+    private io.valleria.core.notification.NotificationMessageTapTrampolineActivity injectNotificationMessageTapTrampolineActivity(
+        io.valleria.core.notification.NotificationMessageTapTrampolineActivity instance) {
+      io.valleria.core.notification.NotificationTapMembersInjector.injectIntentHelper(instance,
+          new io.valleria.app.features.navigation.DefaultIntentHelper(new NotificationActionIds((BuildMeta) appComponent.buildMetaProvider.get())));
+      io.valleria.core.notification.NotificationTapMembersInjector.injectSession(instance,
+          new NotificationActionIds((BuildMeta) appComponent.buildMetaProvider.get()));
+      return instance;
+    }
+
     /** The room's activity: the members of every activity, and the playback tracker of its audio. */
     @Override
     public void injectRoomDetailActivity(io.valleria.app.features.home.room.detail.RoomDetailActivity instance) {
@@ -2642,6 +2670,15 @@ public abstract class ActivityInjectors {
     public void injectBigImageViewerActivity(io.valleria.app.features.media.BigImageViewerActivity activity) {
       injectScreenMembers(activity);
       activity.imageContentRenderer = new RoomDetailWiring(appComponent).imageContentRenderer();
+    }
+
+    @Override
+    public void injectVectorCallActivity(io.valleria.app.features.call.VectorCallActivity activity) {
+      injectScreenMembers(activity);
+      io.valleria.app.features.call.VectorCallActivity_MembersInjector.injectCallManager(activity, (CallManager) appComponent.callManagerProvider.get());
+      io.valleria.app.features.call.VectorCallActivity_MembersInjector.injectAvatarRenderer(activity, (AvatarRenderer) appComponent.avatarRendererProvider.get());
+      io.valleria.app.features.call.VectorCallActivity_MembersInjector.injectScreenCaptureServiceConnection(activity,
+          io.valleria.app.features.call.webrtc.ScreenCaptureServiceConnection_Factory.newInstance(appComponent.context()));
     }
 
     @Override
@@ -3211,12 +3248,14 @@ public abstract class ActivityInjectors {
 
     @Override
     public void injectDiscoverySettingsFragment(io.valleria.app.features.discovery.DiscoverySettingsFragment fragment) {
-      fragment.setController(new io.valleria.app.features.discovery.DiscoverySettingsController(appComponent.colorProvider(),
-          appComponent.stringProvider(), appComponent.errorFormatter()));
+      io.valleria.app.features.discovery.DiscoverySettingsFragment_MembersInjector.injectController(fragment,
+          io.valleria.app.features.discovery.DiscoverySettingsController_Factory.newInstance(appComponent.colorProvider(),
+              appComponent.stringProvider(), appComponent.errorFormatter()));
     }
 
     @Override
     public void injectSetIdentityServerFragment(io.valleria.app.features.discovery.change.SetIdentityServerFragment fragment) {
+      io.valleria.app.features.discovery.change.SetIdentityServerFragment_MembersInjector.injectColorProvider(fragment, appComponent.colorProvider());
     }
 
     @Override
@@ -3910,6 +3949,7 @@ public abstract class ActivityInjectors {
       SpaceDirectoryFragment_MembersInjector.injectPermalinkHandler(fragment, new io.valleria.app.features.permalink.PermalinkHandler(
           (ActiveSessionHolder) appComponent.activeSessionHolderProvider.get(), new io.valleria.core.settings.UserPreferences(appComponent.context()),
           (Navigator) appComponent.navigatorProvider.get(), (SpaceManager) appComponent.spaceStateHandlerProvider.get(),
+          (io.valleria.app.core.wallet.WalletBridge) appComponent.walletBridgeProvider.get(),
           (io.valleria.app.core.discover.DiscoverBridge) appComponent.discoverBridgeProvider.get()));
       SpaceDirectoryFragment_MembersInjector.injectColorProvider(fragment, appComponent.colorProvider());
     }
@@ -4138,6 +4178,7 @@ public abstract class ActivityInjectors {
     io.valleria.app.features.permalink.PermalinkHandler permalinkHandler() {
       return new io.valleria.app.features.permalink.PermalinkHandler(activeSessionHolder(), userPreferences(),
           (Navigator) app.navigatorProvider.get(), (SpaceManager) app.spaceStateHandlerProvider.get(),
+          (io.valleria.app.core.wallet.WalletBridge) app.walletBridgeProvider.get(),
           (io.valleria.app.core.discover.DiscoverBridge) app.discoverBridgeProvider.get());
     }
 
