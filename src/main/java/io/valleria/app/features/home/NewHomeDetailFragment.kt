@@ -20,7 +20,6 @@ import io.valleria.app.features.home.room.list.RoomListParams
 import io.valleria.app.features.home.room.list.UnreadCounterBadgeView
 import io.valleria.app.features.home.room.list.home.HomeRoomListFragment
 import io.valleria.app.features.home.space.SpaceArgs
-import io.valleria.app.features.home.space.SpaceHomeFragment
 import io.valleria.app.features.permalink.PermalinkHandler
 import io.valleria.app.features.popup.PopupAlertManager
 import io.valleria.core.extensions.toArgsBundle
@@ -93,7 +92,8 @@ class NewHomeDetailFragment : Hilt_NewHomeDetailFragment<FragmentNewHomeDetailBi
     }
 
     private fun tabScreen(tab: HomeListDisplayMode): Pair<Class<out Fragment>, Bundle?>? = when (tab) {
-        HomeListDisplayMode.SPACE -> SpaceHomeFragment::class.java to null
+        // The rooms of the current space until the space pager is part of the app.
+        HomeListDisplayMode.SPACE -> RoomListFragment::class.java to RoomListParams(RoomListDisplayMode.ROOMS).toArgsBundle()
         HomeListDisplayMode.MESSAGES -> HomeRoomListFragment::class.java to SpaceArgs(spaceId = null, showMessageHome = true).toArgsBundle()
         HomeListDisplayMode.ME -> MeHomeFragment::class.java to null
         HomeListDisplayMode.DISCOVER -> DiscoverHomeFragment::class.java to null

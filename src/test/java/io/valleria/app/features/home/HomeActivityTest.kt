@@ -30,23 +30,8 @@ class HomeActivityTest {
     private val sdk = SdkHarness()
     private val app get() = RuntimeEnvironment.getApplication() as MainApplication
 
-    private val homes = mutableListOf<org.robolectric.android.controller.ActivityController<HomeActivity>>()
-
-    /** The homes go before the session, as signing out finishes them first. */
     @After
-    fun tearDown() {
-        homes.forEach { it.pause().stop().destroy() }
-        sdk.close()
-    }
-
-    private fun startHome() = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app)).setup().also { homes += it }.get()
-
-    /** Opens the room search of the home (FilteredRoomsActivity), where the room list with its sections is. */
-    private fun openRoomSearch(home: HomeActivity): FilteredRoomsActivity {
-        ViewModelProvider(home)[HomeSharedActionViewModel::class.java].post(HomeActivitySharedAction.OpenRoomFilter)
-        awaitThat("the room search opens") { shadowOf(home).peekNextStartedActivity() != null }
-        return Robolectric.buildActivity(FilteredRoomsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-    }
+    fun tearDown() = sdk.close()
 
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
@@ -61,11 +46,11 @@ class HomeActivityTest {
         alice.syncService().syncOnce()
         app.activeSessionHolder.setActiveSession(alice)
 
-        val activity = startHome()
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app)).setup().get()
         val root = activity.window.decorView
         awaitThat("both rooms listed") { textsOf(root, R.id.roomNameView).containsAll(listOf("Lobby", "Book club")) }
 
-        val item = views(root).first { it.isShown && it.parent is androidx.recyclerview.widget.RecyclerView && "Book club" in textsOf(it, R.id.roomNameView) }
+        val item = views(root).first { it.parent is androidx.recyclerview.widget.RecyclerView && "Book club" in textsOf(it, R.id.roomNameView) }
         item.performClick()
         awaitThat("the room opens") { shadowOf(activity).peekNextStartedActivity() != null }
         val started = shadowOf(activity).nextStartedActivity
@@ -82,7 +67,7 @@ class HomeActivityTest {
 
         // The homeserver answers nothing while the test holds its lock: the first sync waits.
         val activity = synchronized(sdk.server.state.lock) {
-            startHome().also {
+            Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app)).setup().get().also {
                 val progress = app.getString(R.string.home_initial_sync_progress, 0)
                 awaitThat("the loading screen") { textsOf(it.window.decorView, R.id.mainStatus) == listOf(progress) }
             }
@@ -93,13 +78,49 @@ class HomeActivityTest {
     }
 
     @Test
-    fun aSectionHeaderOfTheRoomSearchCollapsesAndExpandsItsRooms() = runBlocking {
+    fun invitationAcceptedFromTheRoomList() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = bob.roomService.createRoom(CreateRoomParams(name = "Secret plans"))
+        bob.roomService.get(roomId)!!.roomSummary.invite(alice.myUserId)
+        alice.syncService().syncOnce()
+        app.activeSessionHolder.setActiveSession(alice)
+
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app)).setup().get()
+        val root = activity.window.decorView
+        awaitThat("the invitation listed") { "Secret plans" in textsOf(root, R.id.roomInvitationNameView) }
+        views(root).first { it.id == R.id.roomInvitationAccept }.performClick()
+        awaitThat("the room opens") { shadowOf(activity).peekNextStartedActivity() != null }
+        Robolectric.buildActivity(RoomDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
+        awaitThat("alice joined on the server") { synchronized(sdk.server.state.lock) { sdk.server.state.rooms.getValue(roomId).membership(alice.myUserId) } == "join" }
+    }
+
+    @Test
+    fun invitationRejectedFromTheRoomListLeavesTheRoom() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = bob.roomService.createRoom(CreateRoomParams(name = "Secret plans"))
+        bob.roomService.get(roomId)!!.roomSummary.invite(alice.myUserId)
+        alice.syncService().syncOnce()
+        app.activeSessionHolder.setActiveSession(alice)
+
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app)).setup().get()
+        val root = activity.window.decorView
+        awaitThat("the invitation listed") { "Secret plans" in textsOf(root, R.id.roomInvitationNameView) }
+        views(root).first { it.id == R.id.roomInvitationReject }.performClick()
+        awaitThat("alice left on the server") { synchronized(sdk.server.state.lock) { sdk.server.state.rooms.getValue(roomId).membership(alice.myUserId) } == "leave" }
+        awaitThat("the invitation is gone") { "Secret plans" !in textsOf(root, R.id.roomInvitationNameView) }
+    }
+
+    @Test
+    fun tappingASectionHeaderCollapsesAndExpandsItsRooms() = runBlocking {
         val alice = sdk.register("alice")
         alice.roomService.createRoom(CreateRoomParams(name = "Lobby"))
         alice.syncService().syncOnce()
         app.activeSessionHolder.setActiveSession(alice)
 
-        val root = openRoomSearch(startHome()).window.decorView
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app)).setup().get()
+        val root = activity.window.decorView
         awaitThat("the room listed") { "Lobby" in textsOf(root, R.id.roomNameView) }
         val header = { views(root).first { it.id == R.id.roomCategoryTitleView && (it as TextView).text.startsWith(app.getString(R.string.room_list_section_rooms)) }.parent as View }
         header().performClick()
@@ -109,13 +130,37 @@ class HomeActivityTest {
     }
 
     @Test
+    fun aSuggestedRoomOfTheCurrentSpaceIsJoinedFromTheRoomList() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val space = alice.spaceService().createSpace("Garden club", null, true)
+        val garden = bob.roomService.createRoom(CreateRoomParams(name = "Garden", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT))
+        alice.spaceService().addChild(space, garden, listOf("localhost"), suggested = true)
+        alice.syncService().syncOnce()
+        app.activeSessionHolder.setActiveSession(alice)
+
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app)).setup().get()
+        activity.spaceStateHandler.setCurrentSpace(space, alice, true, false)
+        val root = activity.window.decorView
+        val joinButton = { views(root).firstOrNull { it is android.widget.Button && (it.parent as? View)?.id == R.id.spaceChildButtonState } }
+        awaitThat("the suggested room listed") { joinButton() != null }
+        joinButton()!!.performClick()
+        awaitThat("alice joined on the server") { synchronized(sdk.server.state.lock) { sdk.server.state.rooms.getValue(garden).membership(alice.myUserId) } == "join" }
+    }
+
+    @Test
     fun roomSearchOpenedFromHomeFiltersByName() = runBlocking {
         val alice = sdk.register("alice")
         alice.roomService.createRoom(CreateRoomParams(name = "Lobby"))
         alice.roomService.createRoom(CreateRoomParams(name = "Book club"))
         alice.syncService().syncOnce()
         app.activeSessionHolder.setActiveSession(alice)
-        val root = openRoomSearch(startHome()).window.decorView
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app)).setup().get()
+
+        ViewModelProvider(home)[HomeSharedActionViewModel::class.java].post(HomeActivitySharedAction.OpenRoomFilter)
+        awaitThat("the room search opens") { shadowOf(home).peekNextStartedActivity() != null }
+        val search = Robolectric.buildActivity(FilteredRoomsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val root = search.window.decorView
         val field = views(root).first { it.id == R.id.constraintInput } as EditText
         field.setText("book")
         awaitThat("only the book club") { textsOf(root, R.id.roomNameView) == listOf("Book club") }

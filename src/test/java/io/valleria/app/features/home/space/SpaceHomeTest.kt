@@ -18,7 +18,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 
-/** The home's space tab: the strip of the user's spaces over the pager of their pages. */
+/**
+ * The space home: the strip of the user's spaces over the pager of their pages. The home's space tab
+ * keeps the room list until the pager's pages follow their own state, so the test adds it to the home.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SpaceHomeTest {
     private val harness = SpacesHarness()
@@ -46,7 +49,9 @@ class SpaceHomeTest {
         harness.sync(alice)
 
         val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(harness.app)).setup().also { this.home = it }.get()
-        val root = home.window.decorView
+        val fragment = SpaceHomeFragment()
+        home.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val root = fragment.requireView()
         awaitThat("the strip lists the spaces") { root.texts(R.id.spaceSummaryName).containsAll(listOf("Garden club", "Book club")) }
         val pager = root.allViews().filterIsInstance<ViewPager2>().single { it.id == R.id.mainPager }
         assertEquals(0, pager.currentItem)
