@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
-import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -410,7 +409,7 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
 
     /**
      * A tap on a card: its copy action copies the action's values; its link opens over the room, as the mini app
-     * it names (or the web page as a DApp), the link's last segment standing for the app.
+     * it names (or the web page as a DApp); a link names no app id, so the click is recorded by its link.
      */
     override fun onButtonClicked(onClick: OnClick?) {
         if (onClick == null) return
@@ -418,7 +417,7 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
         val link = onClick.openLink?.url ?: return
         val config = WebAppLaunchWithDialogParameters.Builder().context(requireActivity()).owner(this).url(link).build()
         val summary = withState(timelineViewModel) { it.asyncRoomSummary() }
-        lifecycleScope.launch { TimelineButtonClickedAction(config, this@TimelineFragment, summary, Uri.parse(link).lastPathSegment.orEmpty(), link)() }
+        lifecycleScope.launch { TimelineButtonClickedAction(config, this@TimelineFragment, summary, config.miniAppId.orEmpty(), link)() }
     }
 
     override fun onTimelineItemAction(itemAction: RoomDetailAction) = timelineViewModel.handle(itemAction)
