@@ -1,9 +1,18 @@
 package io.valleria.app.features.spaces
 
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import com.airbnb.mvrx.withState
 import dagger.hilt.EntryPoints
 import di.ComponentBuilderProvider
 import di.ViewModelFactoryMap
+import io.valleria.app.features.home.HomeActivity
+import io.valleria.app.features.home.HomeActivitySharedAction
+import io.valleria.app.features.home.HomeSharedActionViewModel
+import io.valleria.app.features.roomdirectory.shown
+import io.valleria.app.features.roomdirectory.tap
+import io.valleria.app.features.roomprofile.RoomProfileActivity
+import io.valleria.app.features.roomprofile.members.RoomMemberListFragment
 import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +26,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -89,5 +100,26 @@ class SpaceMenuTest {
         awaitThat("the space's shortcut") { events.isNotEmpty() }
         assertEquals(spaceId, (events.single() as SpaceMenuEvents.OnShortcutReady).shortcutItem.id)
 
+    }
+
+    @Test
+    fun theMenusMembersRowListsTheSpacesMembers() {
+        val alice = harness.register("alice")
+        val spaceId = space(alice)
+        val bob = harness.signIn("bob")
+        runBlocking { bob.roomService.joinRoom(spaceId) }
+        harness.sync(bob)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(harness.app)).setup().get()
+        ViewModelProvider(home)[HomeSharedActionViewModel::class.java].post(HomeActivitySharedAction.ShowSpaceSettings(spaceId))
+        awaitThat("the space menu") { home.supportFragmentManager.fragments.filterIsInstance<SpaceSettingsMenuBottomSheet>().singleOrNull()?.view != null }
+        val menu = home.supportFragmentManager.fragments.filterIsInstance<SpaceSettingsMenuBottomSheet>().single().views.recyclerView
+        awaitThat("the members row") { "Members" in menu.shown<TextView>().map { it.text.toString() } }
+        menu.tap("Members")
+
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(RoomProfileActivity::class.java.name, intent.component?.className)
+        val profile = Robolectric.buildActivity(RoomProfileActivity::class.java, intent).setup().get()
+        val page = profile.supportFragmentManager.findFragmentById(io.valleria.app.R.id.fragmentContainer) as RoomMemberListFragment
+        awaitThat("both members") { page.views.recyclerView.shown<TextView>().map { it.text.toString() }.containsAll(listOf(alice.myUserId, bob.myUserId)) }
     }
 }
