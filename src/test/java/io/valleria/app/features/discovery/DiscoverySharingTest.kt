@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import dagger.hilt.EntryPoints
 import di.AppComponent
+import io.valleria.app.core.session.EnsureSessionSyncingUseCase
 import io.valleria.app.features.settings.SettingsHarness
 import io.valleria.app.features.settings.awaitThat
 import io.valleria.app.features.discovery.change.SetIdentityServerFragment
@@ -49,7 +50,10 @@ class DiscoverySharingTest {
     }
 
     @After
-    fun tearDown() = harness.close()
+    fun tearDown() {
+        session.syncService().stopSync()
+        harness.close()
+    }
 
     private fun <T> server(block: () -> T): T = synchronized(harness.server.state.lock) { block() }
     private fun user() = harness.server.state.users.getValue(session.myUserId)
@@ -122,6 +126,8 @@ class DiscoverySharingTest {
 
     @Test
     fun disconnectsTheIdentityServerThenSetsItAgainFromThePage() {
+        // The page follows the account data as the sync brings it; the home keeps the sync running.
+        EnsureSessionSyncingUseCase(harness.app.activeSessionHolder).execute()
         val page = openDiscovery()
         awaitThat("the identity server") { page.texts().any { it.text.toString() == harness.server.baseUrl } }
         page.texts().first { it.text.toString() == "Disconnect identity server" }.performClick()
@@ -136,6 +142,8 @@ class DiscoverySharingTest {
         change.views.settingsFormSubmit.performClick()
         awaitThat("the discovery page again") { settings.supportFragmentManager.findFragmentById(settings.views.fragmentContainer.id) is DiscoverySettingsFragment }
         assertEquals(harness.server.baseUrl, server { user().accountData["m.identity_server"]?.content?.let { (it as Map<*, *>)["base_url"] } })
+        val again = (settings.supportFragmentManager.findFragmentById(settings.views.fragmentContainer.id) as DiscoverySettingsFragment).views.matrixProfileRecyclerView
+        awaitThat("the addresses listed again") { again.status("carol@example.org") == "Share" && again.status("+33612345678") == "Share" }
     }
 
     @Test
