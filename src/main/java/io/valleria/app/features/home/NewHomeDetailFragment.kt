@@ -15,17 +15,15 @@ import io.valleria.app.databinding.FragmentNewHomeDetailBinding
 import io.valleria.app.features.call.CallManager
 import io.valleria.app.features.home.expo.DiscoverHomeFragment
 import io.valleria.app.features.home.me.MeHomeFragment
-import io.valleria.app.features.home.room.list.RoomListFragment
-import io.valleria.app.features.home.room.list.RoomListParams
 import io.valleria.app.features.home.room.list.UnreadCounterBadgeView
 import io.valleria.app.features.home.room.list.home.HomeRoomListFragment
 import io.valleria.app.features.home.space.SpaceArgs
+import io.valleria.app.features.home.space.SpaceHomeFragment
 import io.valleria.app.features.permalink.PermalinkHandler
 import io.valleria.app.features.popup.PopupAlertManager
 import io.valleria.core.extensions.toArgsBundle
 import io.valleria.core.resources.BuildMeta
 import io.valleria.core.resources.ColorProvider
-import io.valleria.core.room.RoomListDisplayMode
 import io.valleria.core.settings.VectorLocale2
 import sync.SyncRequestState
 import javax.inject.Inject
@@ -92,8 +90,7 @@ class NewHomeDetailFragment : Hilt_NewHomeDetailFragment<FragmentNewHomeDetailBi
     }
 
     private fun tabScreen(tab: HomeListDisplayMode): Pair<Class<out Fragment>, Bundle?>? = when (tab) {
-        // The rooms of the current space until the space pager is part of the app.
-        HomeListDisplayMode.SPACE -> RoomListFragment::class.java to RoomListParams(RoomListDisplayMode.ROOMS).toArgsBundle()
+        HomeListDisplayMode.SPACE -> SpaceHomeFragment::class.java to null
         HomeListDisplayMode.MESSAGES -> HomeRoomListFragment::class.java to SpaceArgs(spaceId = null, showMessageHome = true).toArgsBundle()
         HomeListDisplayMode.ME -> MeHomeFragment::class.java to null
         HomeListDisplayMode.DISCOVER -> DiscoverHomeFragment::class.java to null

@@ -2,14 +2,19 @@ package io.valleria.app.features.home
 
 import android.view.View
 import android.widget.EditText
-import androidx.lifecycle.ViewModelProvider
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import io.valleria.MainApplication
 import io.valleria.app.R
 import io.valleria.app.features.home.room.detail.RoomDetailActivity
 import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
 import io.valleria.app.features.home.room.filtered.FilteredRoomsActivity
+import io.valleria.app.features.roomdirectory.allViews
+import io.valleria.app.features.roomdirectory.shown
+import io.valleria.app.features.roomdirectory.tap
+import io.valleria.app.features.spaces.SpaceExploreActivity
+import io.valleria.app.features.spaces.SpaceSettingsMenuBottomSheet
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import io.valleria.chat.api.session.room.model.create.CreateRoomPreset
 import kotlinx.coroutines.runBlocking
@@ -22,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /** The home screen, started through the app's component for a signed-in user of the homeserver stand-in. */
@@ -30,8 +36,25 @@ class HomeActivityTest {
     private val sdk = SdkHarness()
     private val app get() = RuntimeEnvironment.getApplication() as MainApplication
 
+    private val homes = mutableListOf<ActivityController<HomeActivity>>()
+
+    /** The homes go before the session, as signing out finishes them first. */
     @After
-    fun tearDown() = sdk.close()
+    fun tearDown() {
+        homes.forEach { it.pause().stop().destroy() }
+        sdk.close()
+    }
+
+    private fun startHome() = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app)).setup().also { homes += it }.get()
+
+    /** Opens the room search from the search button of the home's header. */
+    private fun openRoomSearch(home: HomeActivity): FilteredRoomsActivity {
+        val search = { views(home.window.decorView).firstOrNull { it.isShown && it.id == R.id.searchSpaceRoom } }
+        awaitThat("the header's search button") { search() != null }
+        search()!!.performClick()
+        awaitThat("the room search opens") { shadowOf(home).peekNextStartedActivity() != null }
+        return Robolectric.buildActivity(FilteredRoomsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+    }
 
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
@@ -46,11 +69,11 @@ class HomeActivityTest {
         alice.syncService().syncOnce()
         app.activeSessionHolder.setActiveSession(alice)
 
-        val activity = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app)).setup().get()
+        val activity = startHome()
         val root = activity.window.decorView
         awaitThat("both rooms listed") { textsOf(root, R.id.roomNameView).containsAll(listOf("Lobby", "Book club")) }
 
-        val item = views(root).first { it.parent is androidx.recyclerview.widget.RecyclerView && "Book club" in textsOf(it, R.id.roomNameView) }
+        val item = views(root).first { it.isShown && it.hasOnClickListeners() && it.parent is RecyclerView && "Book club" in textsOf(it, R.id.roomNameView) }
         item.performClick()
         awaitThat("the room opens") { shadowOf(activity).peekNextStartedActivity() != null }
         val started = shadowOf(activity).nextStartedActivity
@@ -67,7 +90,7 @@ class HomeActivityTest {
 
         // The homeserver answers nothing while the test holds its lock: the first sync waits.
         val activity = synchronized(sdk.server.state.lock) {
-            Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app)).setup().get().also {
+            startHome().also {
                 val progress = app.getString(R.string.home_initial_sync_progress, 0)
                 awaitThat("the loading screen") { textsOf(it.window.decorView, R.id.mainStatus) == listOf(progress) }
             }
@@ -78,49 +101,13 @@ class HomeActivityTest {
     }
 
     @Test
-    fun invitationAcceptedFromTheRoomList() = runBlocking {
-        val alice = sdk.register("alice")
-        val bob = sdk.register("bob")
-        val roomId = bob.roomService.createRoom(CreateRoomParams(name = "Secret plans"))
-        bob.roomService.get(roomId)!!.roomSummary.invite(alice.myUserId)
-        alice.syncService().syncOnce()
-        app.activeSessionHolder.setActiveSession(alice)
-
-        val activity = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app)).setup().get()
-        val root = activity.window.decorView
-        awaitThat("the invitation listed") { "Secret plans" in textsOf(root, R.id.roomInvitationNameView) }
-        views(root).first { it.id == R.id.roomInvitationAccept }.performClick()
-        awaitThat("the room opens") { shadowOf(activity).peekNextStartedActivity() != null }
-        Robolectric.buildActivity(RoomDetailActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
-        awaitThat("alice joined on the server") { synchronized(sdk.server.state.lock) { sdk.server.state.rooms.getValue(roomId).membership(alice.myUserId) } == "join" }
-    }
-
-    @Test
-    fun invitationRejectedFromTheRoomListLeavesTheRoom() = runBlocking {
-        val alice = sdk.register("alice")
-        val bob = sdk.register("bob")
-        val roomId = bob.roomService.createRoom(CreateRoomParams(name = "Secret plans"))
-        bob.roomService.get(roomId)!!.roomSummary.invite(alice.myUserId)
-        alice.syncService().syncOnce()
-        app.activeSessionHolder.setActiveSession(alice)
-
-        val activity = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app)).setup().get()
-        val root = activity.window.decorView
-        awaitThat("the invitation listed") { "Secret plans" in textsOf(root, R.id.roomInvitationNameView) }
-        views(root).first { it.id == R.id.roomInvitationReject }.performClick()
-        awaitThat("alice left on the server") { synchronized(sdk.server.state.lock) { sdk.server.state.rooms.getValue(roomId).membership(alice.myUserId) } == "leave" }
-        awaitThat("the invitation is gone") { "Secret plans" !in textsOf(root, R.id.roomInvitationNameView) }
-    }
-
-    @Test
-    fun tappingASectionHeaderCollapsesAndExpandsItsRooms() = runBlocking {
+    fun aSectionHeaderOfTheRoomSearchCollapsesAndExpandsItsRooms() = runBlocking {
         val alice = sdk.register("alice")
         alice.roomService.createRoom(CreateRoomParams(name = "Lobby"))
         alice.syncService().syncOnce()
         app.activeSessionHolder.setActiveSession(alice)
 
-        val activity = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app)).setup().get()
-        val root = activity.window.decorView
+        val root = openRoomSearch(startHome()).window.decorView
         awaitThat("the room listed") { "Lobby" in textsOf(root, R.id.roomNameView) }
         val header = { views(root).first { it.id == R.id.roomCategoryTitleView && (it as TextView).text.startsWith(app.getString(R.string.room_list_section_rooms)) }.parent as View }
         header().performClick()
@@ -130,7 +117,7 @@ class HomeActivityTest {
     }
 
     @Test
-    fun aSuggestedRoomOfTheCurrentSpaceIsJoinedFromTheRoomList() = runBlocking {
+    fun aSuggestedRoomOfASpaceIsJoinedFromItsPageThroughTheSpaceMenu() = runBlocking {
         val alice = sdk.register("alice")
         val bob = sdk.register("bob")
         val space = alice.spaceService().createSpace("Garden club", null, true)
@@ -139,12 +126,22 @@ class HomeActivityTest {
         alice.syncService().syncOnce()
         app.activeSessionHolder.setActiveSession(alice)
 
-        val activity = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app)).setup().get()
-        activity.spaceStateHandler.setCurrentSpace(space, alice, true, false)
-        val root = activity.window.decorView
-        val joinButton = { views(root).firstOrNull { it is android.widget.Button && (it.parent as? View)?.id == R.id.spaceChildButtonState } }
-        awaitThat("the suggested room listed") { joinButton() != null }
-        joinButton()!!.performClick()
+        val home = startHome()
+        home.spaceStateHandler.setCurrentSpace(space, alice, true, false)
+        val root = home.window.decorView
+        val title = { views(root).firstOrNull { it.isShown && it.id == R.id.spaceTitleTextView && (it as TextView).text == "Garden club" } }
+        awaitThat("the space's page") { title() != null }
+        generateSequence(title()) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        val menu = { home.supportFragmentManager.fragments.filterIsInstance<SpaceSettingsMenuBottomSheet>().singleOrNull()?.view }
+        awaitThat("the space menu") { menu() != null }
+        val rows = menu()!!.allViews().filterIsInstance<RecyclerView>().first()
+        awaitThat("the explore row") { rows.shown<TextView>().any { it.text == app.getString(R.string.space_menu_explore_rooms) } }
+        rows.tap(app.getString(R.string.space_menu_explore_rooms))
+        awaitThat("the space's rooms open") { shadowOf(home).peekNextStartedActivity() != null }
+        val explore = Robolectric.buildActivity(SpaceExploreActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val list = explore.window.decorView.allViews().filterIsInstance<RecyclerView>().first()
+        awaitThat("the suggested room listed") { list.shown<TextView>().any { it.text == "Garden" } }
+        list.tap("Garden")
         awaitThat("alice joined on the server") { synchronized(sdk.server.state.lock) { sdk.server.state.rooms.getValue(garden).membership(alice.myUserId) } == "join" }
     }
 
@@ -155,12 +152,7 @@ class HomeActivityTest {
         alice.roomService.createRoom(CreateRoomParams(name = "Book club"))
         alice.syncService().syncOnce()
         app.activeSessionHolder.setActiveSession(alice)
-        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app)).setup().get()
-
-        ViewModelProvider(home)[HomeSharedActionViewModel::class.java].post(HomeActivitySharedAction.OpenRoomFilter)
-        awaitThat("the room search opens") { shadowOf(home).peekNextStartedActivity() != null }
-        val search = Robolectric.buildActivity(FilteredRoomsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        val root = search.window.decorView
+        val root = openRoomSearch(startHome()).window.decorView
         val field = views(root).first { it.id == R.id.constraintInput } as EditText
         field.setText("book")
         awaitThat("only the book club") { textsOf(root, R.id.roomNameView) == listOf("Book club") }

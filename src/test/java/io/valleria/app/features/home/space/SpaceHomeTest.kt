@@ -18,10 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 
-/**
- * The space home: the strip of the user's spaces over the pager of their pages. The home's space tab
- * keeps the room list until the pager's pages follow their own state, so the test adds it to the home.
- */
+/** The home's space tab: the strip of the user's spaces over the pager of their pages. */
 @RunWith(RobolectricTestRunner::class)
 class SpaceHomeTest {
     private val harness = SpacesHarness()
@@ -49,9 +46,7 @@ class SpaceHomeTest {
         harness.sync(alice)
 
         val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(harness.app)).setup().also { this.home = it }.get()
-        val fragment = SpaceHomeFragment()
-        home.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val root = fragment.requireView()
+        val root = home.window.decorView
         awaitThat("the strip lists the spaces") { root.texts(R.id.spaceSummaryName).containsAll(listOf("Garden club", "Book club")) }
         val pager = root.allViews().filterIsInstance<ViewPager2>().single { it.id == R.id.mainPager }
         assertEquals(0, pager.currentItem)

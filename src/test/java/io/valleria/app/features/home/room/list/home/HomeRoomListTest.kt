@@ -28,8 +28,14 @@ class HomeRoomListTest {
     private val sdk = SdkHarness()
     private val app get() = RuntimeEnvironment.getApplication() as MainApplication
 
+    private var home: org.robolectric.android.controller.ActivityController<HomeActivity>? = null
+
+    /** The home goes before the session, as signing out finishes it first. */
     @After
-    fun tearDown() = sdk.close()
+    fun tearDown() {
+        home?.pause()?.stop()?.destroy()
+        sdk.close()
+    }
 
     private fun shown(view: View): List<View> =
         if (!view.isShown) emptyList() else listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { shown(view.getChildAt(it)) } else emptyList()
@@ -37,8 +43,10 @@ class HomeRoomListTest {
     private fun roomNames(root: View) = shown(root).filter { it.id == R.id.roomNameView }.map { (it as TextView).text.toString() }
 
     private fun openMessagesTab(): HomeActivity {
-        val activity = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app)).setup().get()
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app)).setup().also { home = it }.get()
         activity.findViewById<BottomNavigationView>(R.id.homeBottomNavigation)!!.selectedItemId = R.id.home_tab_messages
+        // The space tab, shown first, hides once the messages tab shows.
+        awaitThat("the messages tab") { shown(activity.window.decorView).none { it.id == R.id.mainPager } }
         return activity
     }
 

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import io.valleria.MainApplication
 import io.valleria.app.R
+import io.valleria.app.features.home.HomeActivity
 import io.valleria.app.features.home.room.detail.RoomDetailActivity
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import kotlinx.coroutines.runBlocking
@@ -18,16 +19,23 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
-/** The invites list, opened for a user whom another user of the homeserver stand-in invited. */
+/** The invites list, opened from the home's invitations counter for a user whom another user of the homeserver stand-in invited. */
 @RunWith(RobolectricTestRunner::class)
 class InvitesTest {
     private val sdk = SdkHarness()
     private val app get() = RuntimeEnvironment.getApplication() as MainApplication
 
+    private var home: ActivityController<HomeActivity>? = null
+
+    /** The home goes before the session, as signing out finishes it first. */
     @After
-    fun tearDown() = sdk.close()
+    fun tearDown() {
+        home?.pause()?.stop()?.destroy()
+        sdk.close()
+    }
 
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
@@ -49,7 +57,11 @@ class InvitesTest {
         alice.syncService().syncOnce()
         app.activeSessionHolder.setActiveSession(alice)
 
-        val activity = Robolectric.buildActivity(InvitesActivity::class.java, InvitesActivity.newIntent(app)).setup().get()
+        val homeActivity = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app)).setup().also { home = it }.get()
+        val counter = { views(homeActivity.window.decorView).firstOrNull { it.isShown && it.id == R.id.inviteNotify } }
+        awaitThat("the invitations counter") { counter() != null }
+        counter()!!.performClick()
+        val activity = Robolectric.buildActivity(InvitesActivity::class.java, shadowOf(homeActivity).nextStartedActivity).setup().get()
         val root = activity.window.decorView
         awaitThat("both invitations listed") { names(root).toSet() == setOf("Secret plans", "Party") }
         val inviter = views(rowOf(root, "Party")).first { it.id == R.id.invitesContent } as TextView
