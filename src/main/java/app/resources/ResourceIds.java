@@ -2244,4 +2244,6 @@ public abstract class ResourceIds {
     public static int unknown_error = R.string.unknown_error;
     public static int autoLaunchAppEmptyText = R.string.auto_launch_app_empty_text;
     public static int autoLaunchAppEmptyLink = R.string.auto_launch_app_empty_link;
+    /** The title of the share chooser that a mini app's plain link is shared through. */
+    public static int shareTitle = R.string.share_title;
 }

@@ -5,7 +5,7 @@ import io.miniapp.core.openplatform.miniapp.IMiniApp
 /**
  * A null or blank share id stops here, before any action runs; only "users" does anything.
  */
-private suspend fun attachWithAction(
+internal suspend fun attachWithAction(
     app: IMiniApp,
     action: String,
     payload: String

@@ -7,7 +7,7 @@ import io.miniapp.core.openplatform.miniapp.IMiniApp
 import io.miniapp.core.openplatform.miniapp.ShareDto
 import java.io.File
 import java.io.FileOutputStream
-import serialization.toJson
+import mapper.toJson
 
 internal fun shareWebAppInfo(dto: ShareDto, app: IMiniApp) {
     val currentActivity = MiniAppManager.getCurrentActivityRef()?.get() ?: return
@@ -33,19 +33,18 @@ internal fun shareWebAppInfo(dto: ShareDto, app: IMiniApp) {
 
     val appSummary = AppSummary(
         type = dto.type,
-        appId = dto.id ?: "",
+        id = dto.id ?: "",
         identifier = dto.identifier,
         title = dto.title,
-        icon = dto.iconUrl,
-        banner = bannerUri,
+        iconUrl = dto.iconUrl,
+        bannerUrl = bannerUri,
         description = dto.description,
-        link = dto.url,
-        params = dto.params
+        url = dto.url
     )
 
     MiniAppManager.getNavigator()?.openIncomingShare(
         context = currentActivity,
-        shareLink = dto.url ?: appSummary.shareLink,
+        shareLink = dto.url ?: appSummary.getShareLink(),
         targetId = "m.app.data.app",
         data = appSummary.toJson()
     )

@@ -29,6 +29,9 @@ import io.valleria.app.features.home.room.threads.list.views.ThreadListArgs
 import io.valleria.app.features.rageshake.BugReporter
 import io.valleria.app.features.settings_v2.RootSettingsActivity
 
+import io.valleria.app.features.share.IncomingShareActivity
+import io.valleria.app.features.wallet.SelectUserToTransferActivity
+import io.valleria.app.features.wallet.SelectUserToTransferArgs
 import io.valleria.app.features.widgets.WidgetActivity
 import io.valleria.app.features.widgets.WidgetArgsBuilder
 import io.valleria.core.analytics.AnalyticsTracker
@@ -121,5 +124,14 @@ class DefaultNavigator(
 
     override fun openCreateRoom(context: Context, initialName: String, openAfterCreate: Boolean) {
         context.startActivity(CreateRoomActivity.getIntent(context, initialName, openAfterCreate = openAfterCreate, currentSpaceId = spaceStateHandler.spaceId))
+    }
+
+    override fun openIncomingShare(context: Context, shareLink: String, targetId: String, data: String) {
+        context.startActivity(Intent(context, IncomingShareActivity::class.java).setAction(Intent.ACTION_SEND).setType("text/plain")
+            .putExtra(Intent.EXTRA_TEXT, shareLink).putExtra("m.share.type", targetId).putExtra("m.share.data", data))
+    }
+
+    override fun openSelectUserPageForWallet(context: Context, appId: String, startParams: String?, roomId: String?) {
+        context.startActivity(SelectUserToTransferActivity.getIntent(context, SelectUserToTransferArgs(appId, startParams, roomId)))
     }
 }

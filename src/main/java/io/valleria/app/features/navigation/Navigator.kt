@@ -58,4 +58,10 @@ interface Navigator {
 
     /** Opens the profile of the user [userId], as a member of the room [roomId] when given. */
     fun openRoomMemberProfile(context: Context, userId: String, roomId: String? = null)
+
+    /** Opens the share screen on the app's own data [data] of the kind [targetId] (with its link [shareLink]), to send to rooms. */
+    fun openIncomingShare(context: Context, shareLink: String, targetId: String, data: String)
+
+    /** Opens the pick of the user a transfer goes to; the mini app [appId] then opens again with [startParams] towards them. */
+    fun openSelectUserPageForWallet(context: Context, appId: String, startParams: String?, roomId: String?)
 }

@@ -31,9 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,7 +54,7 @@ class SelectUserToTransferTest {
         return host to platform.launch(WebAppLaunchWithDialogParameters.Builder().context(host).owner(host).miniAppId("app-1").build())!!
     }
 
-    private fun askForTransfer(app: IMiniApp, action: String, payload: String): Boolean =
+    private fun askForTransfer(app: IMiniApp, action: String, payload: String) =
         platform.await(CoroutineScope(Dispatchers.Main).async { MiniAppServiceImpl.getInstance().appDelegate!!.attachWithAction(app, action, payload) })
 
     private fun View.webView(): WebView? = this as? WebView
@@ -68,7 +66,7 @@ class SelectUserToTransferTest {
         harness.signIn("alice")
         val (_, app) = openMiniApp()
 
-        assertTrue(askForTransfer(app, "transfer", "amount=5"))
+        askForTransfer(app, "users", "amount=5")
 
         val picker = Robolectric.buildActivity(SelectUserToTransferActivity::class.java, shadowOf(harness.app).nextStartedActivity).setup().get()
         val list = (picker.supportFragmentManager.fragments.single() as UserListFragment).views
@@ -94,7 +92,7 @@ class SelectUserToTransferTest {
         harness.signIn("alice")
         val (_, app) = openMiniApp()
 
-        assertFalse(askForTransfer(app, "share", "amount=5"))
+        askForTransfer(app, "share", "amount=5")
         assertNull(shadowOf(harness.app).nextStartedActivity)
     }
 

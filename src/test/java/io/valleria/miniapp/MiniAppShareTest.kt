@@ -1,0 +1,79 @@
+package io.valleria.miniapp
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import io.miniapp.core.openplatform.miniapp.WebAppLaunchWithDialogParameters
+import io.miniapp.core.openplatform.miniapp.ui.MenuBottomSheet
+import io.valleria.app.R
+import io.valleria.app.features.roomdirectory.allViews
+import io.valleria.app.features.roomdirectory.tap
+import io.valleria.app.features.share.IncomingShareActivity
+import io.valleria.app.features.spaces.SpacesHarness
+import io.valleria.app.features.spaces.awaitThat
+import io.valleria.chat.api.session.room.model.create.CreateRoomParams
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** A running mini app, shared from its menu, goes as its card to the room the user picks. */
+@RunWith(RobolectricTestRunner::class)
+class MiniAppShareTest {
+    @get:Rule
+    val platform = PlatformTestRule()
+    private val harness = SpacesHarness()
+
+    @After
+    fun tearDown() = harness.close()
+
+    /** Opens [appId] over a screen and taps its menu button; the menu's labels. */
+    private fun openMenu(host: FragmentActivity, appId: String): List<TextView> {
+        platform.launch(WebAppLaunchWithDialogParameters.Builder().context(host).owner(host).miniAppId(appId).build())
+        ShadowDialog.getLatestDialog().window!!.decorView.findViewById<View>(R.id.share_button)!!.performClick()
+        platform.idle()
+        val menu = host.supportFragmentManager.findFragmentByTag("miniapp_menu") as MenuBottomSheet
+        return menu.requireView().allViews().filterIsInstance<TextView>()
+    }
+
+    @Test
+    fun aMiniAppSharedFromItsMenuIsSentAsItsCardToThePickedRoom() {
+        val alice = harness.signIn("alice")
+        val roomId = runBlocking { alice.roomService.createRoom(CreateRoomParams(name = "Shop talk")) }
+        harness.sync(alice)
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+        (openMenu(host, "app-1").single { it.text == "Share" }.parent as View).performClick()
+        awaitThat("the share screen") { shadowOf(host).peekNextStartedActivity()?.component?.className == IncomingShareActivity::class.java.name }
+        val picker = Robolectric.buildActivity(IncomingShareActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val rooms = picker.findViewById<RecyclerView>(R.id.list_view)!!
+        awaitThat("the room listed") { rooms.allViews().any { it is TextView && it.text == "Shop talk" } }
+        rooms.tap("Shop talk")
+        picker.findViewById<View>(R.id.btn_status)!!.performClick()
+
+        val messages = { harness.server.state.rooms.getValue(roomId).timeline.filter { it.type == "m.room.message" }.map { it.content } }
+        awaitThat("the mini app's card in the room") { messages().isNotEmpty() }
+        val card = messages().single()
+        assertEquals("m.card", card["msgtype"])
+        val app = card["app"] as Map<*, *>
+        assertEquals(listOf("app-1", "Shop", "The shop"), listOf(app["id"], app["title"], app["description"]))
+        // With no banner of its own, the card shows a capture of the page, kept in the share cache.
+        assertTrue(app["bannerUrl"].toString(), app["bannerUrl"].toString().matches(Regex("file:.*/shared_images/app_app-1_Shop.png")))
+    }
+
+    @Test
+    fun aMiniAppThatTurnsSharingOffHasNoShareInItsMenu() {
+        harness.signIn("alice")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+        assertEquals(listOf("Reload"), openMenu(host, "app-2").map { it.text.toString() })
+    }
+}
