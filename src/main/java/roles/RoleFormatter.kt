@@ -9,7 +9,7 @@ class RoleFormatter(
     private val stringProvider: StringProvider
 ) {
     fun format(role: Role): String = when (role) {
-        Role.Admin -> stringProvider.getString(R.string.power_level_admin)
+        Role.Admin, Role.Owner -> stringProvider.getString(R.string.power_level_admin)
         Role.Moderator -> stringProvider.getString(R.string.power_level_moderator)
         Role.Default -> stringProvider.getString(R.string.power_level_default)
     }

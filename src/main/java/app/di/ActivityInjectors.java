@@ -2843,6 +2843,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.home.room.list.home.invites.InvitesFragment_GeneratedInjector,
       io.valleria.app.features.home.room.list.home.HomeRoomListFragment_GeneratedInjector,
       io.valleria.app.features.home.room.list.actions.RoomListQuickActionsBottomSheet_GeneratedInjector,
+      io.valleria.app.features.home.room.list.home.apps.AppBottomSheet_GeneratedInjector,
       io.valleria.app.features.home.me.MeFragment_GeneratedInjector,
       io.valleria.app.features.home.NewHomeDetailFragment_GeneratedInjector,
       io.valleria.app.features.home.space.SpaceHomeFragment_GeneratedInjector,
@@ -3058,6 +3059,12 @@ public abstract class ActivityInjectors {
     @Override
     public void injectRoomListQuickActionsBottomSheet(io.valleria.app.features.home.room.list.actions.RoomListQuickActionsBottomSheet sheet) {
       new HomeWiring(appComponent).injectRoomListQuickActionsBottomSheet(sheet);
+    }
+
+    @Override
+    public void injectAppBottomSheet(io.valleria.app.features.home.room.list.home.apps.AppBottomSheet sheet) {
+      io.valleria.app.features.home.room.list.home.apps.AppBottomSheet_MembersInjector.injectNavigator(sheet, (Navigator) appComponent.navigatorProvider.get());
+      io.valleria.app.features.home.room.list.home.apps.AppBottomSheet_MembersInjector.injectAvatarRenderer(sheet, (io.valleria.app.features.home.AvatarRenderer) appComponent.avatarRendererProvider.get());
     }
 
     @Override

@@ -1,6 +1,7 @@
 package io.valleria.app.features.home.room.list.home
 
 import io.valleria.chat.api.session.room.model.CaContent
+import io.valleria.chat.api.session.room.model.DexSwapResponse
 
 internal suspend fun HomeRoomListViewModel.handleCaContentClick(caContent: CaContent) {
     kotlin.runCatching {
@@ -8,7 +9,7 @@ internal suspend fun HomeRoomListViewModel.handleCaContentClick(caContent: CaCon
         this.session.appConfigService.getMixDexSwap(
             caContent.config.contractAddress,
             caContent.config.chain.id,
-        )
+        ) as DexSwapResponse
     }.onSuccess { addressWithIdResponse ->
         val swapUrl =
             addressWithIdResponse.data.firstOrNull { it.url.startsWith("https://") }?.url
@@ -16,8 +17,8 @@ internal suspend fun HomeRoomListViewModel.handleCaContentClick(caContent: CaCon
             addressWithIdResponse.data.firstOrNull { it.url.startsWith("onekey://") || it.url.startsWith("valleria://") }?.url
         this._viewEvents.emit(
             HomeRoomListViewEvents.OpenCaSwap(
-                isNativeApp = swapDeeplink.isNullOrBlank().not(),
-                uri = swapDeeplink ?: swapUrl
+                isDeepLink = swapDeeplink.isNullOrBlank().not(),
+                url = swapDeeplink ?: swapUrl
             )
         )
     }.onFailure {

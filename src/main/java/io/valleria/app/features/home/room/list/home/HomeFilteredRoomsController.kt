@@ -5,6 +5,7 @@ import io.valleria.app.features.home.room.list.RoomListListener
 import io.valleria.app.features.home.room.list.RoomSummaryItemFactory
 import io.valleria.chat.api.session.room.model.RoomSummary
 import io.valleria.core.room.RoomListDisplayMode
+import io.valleria.core.platform.StateView
 import io.valleria.core.settings.SettingsProvider
 import membership.ChangeMembershipState
 
@@ -16,6 +17,10 @@ class HomeFilteredRoomsController(
 
     var listener: RoomListListener? = null
 
+    /** What an empty list shows: the invitation to bring friends on the messages page, else [emptyState]. */
+    var inviteFriendsWhenEmpty: Boolean = false
+    var emptyState: StateView.State.Empty? = null
+
     var roomChangeMembershipStates: Map<String, ChangeMembershipState> = emptyMap()
         set(value) {
             field = value
@@ -23,8 +28,17 @@ class HomeFilteredRoomsController(
         }
 
     override fun buildModels(data: List<RoomSummary>?) {
+        if (data?.isEmpty() == true) return buildEmptyModel()
         data?.forEach { roomSummary ->
             add(roomSummaryItemFactory.create(roomSummary, roomChangeMembershipStates, emptySet(), RoomListDisplayMode.ROOMS, listener))
+        }
+    }
+
+    private fun buildEmptyModel() {
+        if (inviteFriendsWhenEmpty) {
+            add(RoomListEmptyInviteFriendsItem_().id("empty_invite_friends").clickListener { _ -> listener?.onInviteFriendClicked() })
+        } else {
+            emptyState?.let { add(RoomListEmptyItem_().id("empty").emptyData(it).clickListener { _ -> listener?.onRoomEmptyButtonClicked() }) }
         }
     }
 }

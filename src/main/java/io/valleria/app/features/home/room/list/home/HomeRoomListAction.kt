@@ -10,4 +10,5 @@ sealed class HomeRoomListAction : ViewMarker {
     data class ChangeRoomFilter(val filter: HomeRoomFilter) : HomeRoomListAction()
     data class ToggleTag(val roomId: String, val tag: String) : HomeRoomListAction()
     data class LeaveRoom(val roomId: String) : HomeRoomListAction()
+    object ClickCaContent : HomeRoomListAction()
 }

@@ -21,7 +21,10 @@ import io.valleria.app.features.home.room.list.RoomListListener
 import io.valleria.app.features.home.room.list.actions.RoomListQuickActionsBottomSheet
 import io.valleria.app.features.home.room.list.actions.RoomListQuickActionsSharedAction
 import io.valleria.app.features.home.room.list.actions.RoomListQuickActionsSharedActionViewModel
+import io.valleria.app.features.home.room.list.home.apps.AppBottomSheet
 import io.valleria.app.features.home.room.list.home.apps.AppListAction
+import io.valleria.app.features.home.room.list.home.apps.AppSharedAction
+import io.valleria.app.features.home.room.list.home.apps.AppSharedActionViewModel
 import io.valleria.app.features.home.room.list.home.apps.AppListListener
 import io.valleria.app.features.home.room.list.home.apps.AppListViewModel
 import io.valleria.app.features.home.room.list.home.apps.AppListViewState
@@ -91,6 +94,10 @@ class HomeRoomListFragment : Hilt_HomeRoomListFragment<RecyclerScreenBinding>(),
         views.recyclerView.adapter = ConcatAdapter(headersController.adapter, appListController.adapter, postsController.adapter, roomsController.adapter)
         setUpAppList()
         setUpPosts()
+        ViewModelProvider(this)[AppSharedActionViewModel::class.java].stream()
+            .filterIsInstance<AppSharedAction>()
+            .onEach { handleAppSharedAction(it) }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
         ViewModelProvider(this)[RoomListQuickActionsSharedActionViewModel::class.java].stream()
             .filterIsInstance<RoomListQuickActionsSharedAction>()
             .onEach(HomeRoomListQuickActionsHandler(this))
@@ -107,6 +114,7 @@ class HomeRoomListFragment : Hilt_HomeRoomListFragment<RecyclerScreenBinding>(),
                     displayErrorDialog(event.throwable)
                 }
                 HomeRoomListViewEvents.Done -> dismissLoadingDialog()
+                is HomeRoomListViewEvents.OpenCaSwap -> openCaSwap(event)
                 else -> Unit
             }
         }
@@ -123,6 +131,8 @@ class HomeRoomListFragment : Hilt_HomeRoomListFragment<RecyclerScreenBinding>(),
 
     override fun invalidate() = withState(roomListViewModel) { state ->
         headersController.submitData(state.headersData)
+        roomsController.inviteFriendsWhenEmpty = state.showMessageHome && state.headersData.currentFilter == HomeRoomFilter.ALL
+        roomsController.emptyState = state.emptyState
         roomsController.roomChangeMembershipStates = state.roomMembershipChanges
     }
 
@@ -151,7 +161,14 @@ class HomeRoomListFragment : Hilt_HomeRoomListFragment<RecyclerScreenBinding>(),
         currentSpaceId?.let { navigator.openRoomProfile(requireContext(), it, RoomProfileActivity.EXTRA_DIRECT_ACCESS_ROOM_MEMBERS) }
     }
 
-    fun onCaContentClicked() = Unit
+    fun onCaContentClicked() = roomListViewModel.handle(HomeRoomListAction.ClickCaContent)
+
+    /** The swap of the space's token: an app link opens the wallet, a web page opens as a DApp. */
+    private fun openCaSwap(event: HomeRoomListViewEvents.OpenCaSwap) {
+        dismissLoadingDialog()
+        val url = event.url?.takeIf { it.isNotBlank() } ?: return
+        if (event.isDeepLink) walletBridge.openWalletActivity(requireActivity(), url) else launchApp(null, url = url)
+    }
 
     fun onRoomFilterChanged(filter: HomeRoomFilter) = roomListViewModel.handle(HomeRoomListAction.ChangeRoomFilter(filter))
 
@@ -252,8 +269,15 @@ class HomeRoomListFragment : Hilt_HomeRoomListFragment<RecyclerScreenBinding>(),
 
     override fun onAppDelete(appSummary: AppSummary) = appListViewModel.handle(AppListAction.UnBindApp(appSummary))
 
-    // The app's sheet (AppBottomSheet) is not part of the app yet.
-    override fun onShowAppBottomSheet(appSummary: AppSummary) = Unit
+    override fun onShowAppBottomSheet(appSummary: AppSummary) =
+        withState(appListViewModel) { AppBottomSheet.show(childFragmentManager, appSummary, it.role) }
+
+    /** What the sheet of an app asks: open it or remove it from the space (sharing it to chats is not in the app yet). */
+    private fun handleAppSharedAction(action: AppSharedAction) = when (action) {
+        is AppSharedAction.OpenAppAction -> onAppSelected(action.app)
+        is AppSharedAction.RemoveAppAction -> onAppDelete(action.app)
+        is AppSharedAction.ShareAppAction -> Unit
+    }
 
     override fun onExpandClick() = appListViewModel.handle(AppListAction.ExpendAppList)
 

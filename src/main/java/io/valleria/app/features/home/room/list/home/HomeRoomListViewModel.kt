@@ -14,13 +14,22 @@ import io.valleria.chat.api.session.room.model.Membership
 import io.valleria.chat.api.session.room.model.RoomSummary
 import io.valleria.chat.api.session.room.model.RoomTag
 import io.valleria.chat.api.session.room.roomSummaryQueryParams
+import io.valleria.app.R
 import io.valleria.core.analytics.AnalyticsTracker
+import io.valleria.core.platform.StateView
 import io.valleria.core.base.EventViewModel
 import io.valleria.core.resources.DrawableProvider
 import io.valleria.core.resources.StringProvider
 import io.valleria.services.extensions.getRoom
 import io.valleria.services.extensions.getRoomSummary
+import io.valleria.services.flow.toFlowRoom
 import io.valleria.services.flow.toFlowSession
+import com.airbnb.mvrx.Success
+import com.airbnb.mvrx.Uninitialized
+import io.valleria.chat.api.session.room.model.CaContent
+import io.valleria.chat.api.util.Optional
+import io.valleria.common.di.MoshiProvider
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -64,7 +73,7 @@ class HomeRoomListViewModel @AssistedInject constructor(
     }
 
     init {
-        setState { copy(headersData = headersData.copy(showMessageHome = showMessageHome)) }
+        setState { copy(headersData = headersData.copy(showMessageHome = showMessageHome), emptyState = StateView.State.Empty(title = stringProvider.getString(R.string.home_room_list_empty))) }
         viewModelScope.launch { observeInvites(initialState) }
         flow { collectFilterTabs(this, initialState.currentSpaceId != null) }.setOnEach {
             @Suppress("UNCHECKED_CAST")
@@ -75,6 +84,7 @@ class HomeRoomListViewModel @AssistedInject constructor(
                 roomId(QueryStringValue.Equals(spaceId))
                 typeFilter = null
             }).setOnEach { copy(headersData = headersData.copy(spaceSummary = it.firstOrNull())) }
+            observeCaContent(spaceId)
         }
         session.toFlowSession().liveRoomChangeMembershipState().setOnEach { copy(roomMembershipChanges = it) }
     }
@@ -92,7 +102,18 @@ class HomeRoomListViewModel @AssistedInject constructor(
             is HomeRoomListAction.ChangeRoomFilter -> setState { copy(headersData = headersData.copy(currentFilter = action.filter)) }
             is HomeRoomListAction.ToggleTag -> handleToggleTag(action)
             is HomeRoomListAction.LeaveRoom -> handleLeaveRoom(action)
+            HomeRoomListAction.ClickCaContent -> withState { state -> state.headersData.caContent()?.let { viewModelScope.launch { handleCaContentClick(it) } } }
         }
+    }
+
+    /** The token card of the space's banner: its "m.room.config.ca" state, once the space is known here. */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    private fun observeCaContent(spaceId: String) {
+        session.toFlowSession().observeRooms(roomSummaryQueryParams { roomId(QueryStringValue.Equals(spaceId)); typeFilter = null })
+            .map { it.isNotEmpty() }.distinctUntilChanged()
+            .flatMapLatest { known -> session.getRoom(spaceId)?.takeIf { known }?.toFlowRoom()?.getStateEvent("m.room.config.ca", QueryStringValue.IsEmpty) ?: flowOf(Optional.empty()) }
+            .map { event -> event.getOrNull()?.let { runCatching { MoshiProvider.providesMoshi().adapter(CaContent::class.java).fromJsonValue(it.content) }.getOrNull() } }
+            .setOnEach { copy(headersData = headersData.copy(caContent = it?.let(::Success) ?: Uninitialized)) }
     }
 
     /** Favourite and low priority exclude each other: putting one takes the other off. */

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.epoxy.EpoxyModelClass
 import io.valleria.app.R
-import io.valleria.core.utils.DimensionUtils
+import app.display.DisplayUtils as DimensionUtils
 import app.fontscale.EpoxyHolder as BindableHolder
 import app.fontscale.BindableModel
 import app.window.WindowUtils
@@ -33,8 +33,8 @@ abstract class RoomListEmptyInviteFriendsItem : BindableModel<RoomListEmptyInvit
         holder.emptyImageView.post {
             val screentHeight = WindowUtils.getScreenHeight(holder.view.context)
             val addFriendBtnHeight =
-                DimensionUtils.dpToPx(153)
-            val imageTopGap = DimensionUtils.dpToPx(90)
+                DimensionUtils.dpToPxInt(153)
+            val imageTopGap = DimensionUtils.dpToPxInt(90)
             val contentHeight =
                 holder.view.measuredHeight - holder.emptyImageView.paddingTop
             // E.g. in px: screen 2000, button 459 and content 600 leave 941; a 270 gap gives (941

@@ -123,7 +123,7 @@ public class RoomListEmptyItem_ extends RoomListEmptyItem implements GeneratedMo
 
     @NonNull
     @Override
-    public RoomListEmptyItem_ emptyData(@Nullable final StateView.ViewState.EmptyData emptyData) {
+    public RoomListEmptyItem_ emptyData(@Nullable final StateView.State.Empty emptyData) {
         onMutation();
         // emptyData is compared by value in equals and hashCode, so passing an equal EmptyData
         // does not make the model differ.
@@ -132,7 +132,7 @@ public class RoomListEmptyItem_ extends RoomListEmptyItem implements GeneratedMo
     }
 
     @Nullable
-    public StateView.ViewState.EmptyData emptyData() {
+    public StateView.State.Empty emptyData() {
         return super.getEmptyData();
     }
 

@@ -15,6 +15,7 @@ import org.gallarel.android.sdk.SdkHarness
 import org.gallarel.android.sdk.awaitThat
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -81,5 +82,25 @@ class HomeRoomListTest {
         awaitThat("only the favourite") { roomNames(root) == listOf("Lobby") }
         tabs().getTabAt(0)!!.view.performClick()
         awaitThat("every room again") { roomNames(root).toSet() == setOf("Lobby", "Book club") }
+    }
+
+    @Test
+    fun anEmptyListInvitesFriendsOrSaysTheFilterHasNoRoom() = runBlocking {
+        val alice = sdk.register("alice")
+        alice.syncService().syncOnce()
+        app.activeSessionHolder.setActiveSession(alice)
+
+        val activity = openMessagesTab()
+        val root = activity.window.decorView
+        awaitThat("the invitation to bring friends") { shown(root).any { it.id == R.id.add_friends_btn } }
+        shown(root).first { it.id == R.id.add_friends_btn }.performClick()
+        val shared = shadowOf(activity).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_CHOOSER, shared.action)
+        val text = shared.getParcelableExtra(android.content.Intent.EXTRA_INTENT, android.content.Intent::class.java)!!.getStringExtra(android.content.Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.contains("alice"))
+
+        // Under another filter an empty list only says so.
+        shown(root).filterIsInstance<TabLayout>().single().getTabAt(2)!!.view.performClick()
+        awaitThat("no favourite room") { shown(root).none { it.id == R.id.add_friends_btn } && shown(root).any { (it as? TextView)?.text == "No rooms yet" } }
     }
 }

@@ -15,7 +15,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import io.valleria.app.features.home.AvatarRenderer
-import app.binding.SettingActionsBinding
+import app.binding.BottomSheetAppBinding
 import io.valleria.app.features.navigation.Navigator
 import dagger.hilt.android.AndroidEntryPoint
 import app.dialog.factory.DialogFactory
@@ -29,7 +29,7 @@ import powerlevels.Role
 @AndroidEntryPoint
 class AppBottomSheet(private val currentApp: AppSummary?,
                      private val role: Role,
-) : Hilt_AppBottomSheet<SettingActionsBinding>() {
+) : Hilt_AppBottomSheet<BottomSheetAppBinding>() {
 
     @Inject
     lateinit var navigator: Navigator
@@ -56,10 +56,10 @@ class AppBottomSheet(private val currentApp: AppSummary?,
             // is sized after show() instead.
             val dialogView = layoutInflater.inflate(AppResourceIds.dialogRemoveApp, null)
 
-            val txtTitle = dialogView.findViewById<TextView>(ViewIds.removeAppTitle)
-            val ivIcon = dialogView.findViewById<ImageView>(ViewIds.removeAppIcon)
-            val btnRemove = dialogView.findViewById<Button>(ViewIds.removeAppConfirm)
-            val btnCancel = dialogView.findViewById<Button>(ViewIds.removeAppCancel)
+            val txtTitle = dialogView.requireViewById<TextView>(ViewIds.removeAppTitle)
+            val ivIcon = dialogView.requireViewById<ImageView>(ViewIds.removeAppIcon)
+            val btnRemove = dialogView.requireViewById<Button>(ViewIds.removeAppConfirm)
+            val btnCancel = dialogView.requireViewById<Button>(ViewIds.removeAppCancel)
 
             if (currentApp != null) {
                 txtTitle.text = currentApp.title
@@ -99,7 +99,7 @@ class AppBottomSheet(private val currentApp: AppSummary?,
     override fun getBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): SettingActionsBinding = SettingActionsBinding.inflate(inflater, container, false)
+    ): BottomSheetAppBinding = BottomSheetAppBinding.inflate(inflater, container, false)
 
     override val peekHeigh: Float
         get() = 0.5f

@@ -45,6 +45,7 @@ abstract class AppSummaryItem(private val layoutId: Int) : BindableModel<AppSumm
         // -1 equals MATCH_PARENT.
         holder.view.layoutParams.width = itemWidth
         ClickBinder.bindClick(holder.view, listener)
+        holder.view.setOnLongClickListener(onLongClickListener?.let { longClick -> View.OnLongClickListener { longClick(it); true } })
 
         holder.appNameView.text = matrixItem.getBestName()
         ClickBinder.bindClick(holder.deleteApp, onDeleteListener)

@@ -81,6 +81,23 @@ class SpaceAppListTest {
         }
     }
 
+    @Test
+    fun theSheetOfAnAppRemovesItFromTheSpace() {
+        val alice = harness.signIn("alice")
+        val spaceId = spaceWithApps(alice, "app-1", "app-2")
+        harness.sync(alice)
+        val list = openSpacePage(spaceId)
+        awaitThat("the space's apps") { list.appNames() == listOf("Shop", "Games") }
+
+        // A long press opens the app's sheet; its owner may remove it, once confirmed.
+        (list.shown<TextView>().first { it.id == R.id.appNameView && it.text == "Games" }.parent.parent as View).performLongClick()
+        awaitThat("the app's sheet") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.menuDeleteApp)?.isShown == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.menuDeleteApp)!!.performClick()
+        awaitThat("the confirmation") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.removeAppConfirm) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.removeAppConfirm)!!.performClick()
+        awaitThat("the app gone from the space") { harness.sync(alice); list.appNames() == listOf("Shop") }
+    }
+
     /** Asks the space page's handler, as a system mini app's custom method does, and waits for its answer. */
     private fun callCustomMethod(method: String, params: String): String? {
         var answer: String? = null
