@@ -22,6 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -96,6 +97,23 @@ class SpaceAppListTest {
         awaitThat("the confirmation") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.removeAppConfirm) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.removeAppConfirm)!!.performClick()
         awaitThat("the app gone from the space") { harness.sync(alice); list.appNames() == listOf("Shop") }
+    }
+
+    @Test
+    fun aModeratorsSheetOffersNoRemove() {
+        val alice = harness.signIn("alice")
+        val spaceId = spaceWithApps(alice, "app-1")
+        runBlocking {
+            alice.roomService.get(spaceId)!!.stateService().sendStateEvent("m.room.power_levels", "",
+                mapOf("users" to mapOf(alice.myUserId to 50L), "state_default" to 50L))
+        }
+        harness.sync(alice)
+        val list = openSpacePage(spaceId)
+        awaitThat("the space's app") { list.appNames() == listOf("Shop") }
+
+        (list.shown<TextView>().first { it.id == R.id.appNameView }.parent.parent as View).performLongClick()
+        awaitThat("the app's sheet") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.menuAppProfile)?.isShown == true }
+        assertFalse(ShadowDialog.getLatestDialog().findViewById<View>(R.id.menuDeleteApp)!!.isShown)
     }
 
     /** Asks the space page's handler, as a system mini app's custom method does, and waits for its answer. */
