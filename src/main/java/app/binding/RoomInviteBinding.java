@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 
 import io.valleria.app.core.ui.views.QrCodeImageView;
-import io.valleria.app.core.ui.views.RoomMembersView;
+import io.valleria.app.core.ui.views.MatrixMembersView;
 
 /**
  * Holds direct references to the views of the room_invite layout. Every field is set once in the
@@ -55,7 +55,7 @@ public final class RoomInviteBinding implements ViewBinding {
   public final TextView txtCreatedAt;
 
   @NonNull
-  public final RoomMembersView cardMembers;
+  public final MatrixMembersView cardMembers;
 
   @NonNull
   public final TextView txtCodeLabel;
@@ -81,11 +81,17 @@ public final class RoomInviteBinding implements ViewBinding {
   @NonNull
   public final ImageView roomAvatar;
 
+  public final Button shareRoomLink;
+
+  public final Button shareQrCode;
+
+  public final Button savePicture;
+
   public RoomInviteBinding(@NonNull NestedScrollView rootView, @NonNull Barrier actionBarrier,
       @NonNull MaterialCardView cardRoomInvite, @NonNull FrameLayout qrContainer,
       @NonNull TextView roomDisplayName, @NonNull FrameLayout spaceContainer,
       @NonNull ConstraintLayout topPanel, @NonNull ConstraintLayout bottomPanel,
-      @NonNull TextView txtCreatedAt, @NonNull RoomMembersView cardMembers,
+      @NonNull TextView txtCreatedAt, @NonNull MatrixMembersView cardMembers,
       @NonNull TextView txtCodeLabel, @NonNull TextView txtStatus, @NonNull TextView txtStatusHint,
       @NonNull Button btnAddMember, @NonNull Button btnOpenRoom,
       @NonNull QrCodeImageView homeRoomQr, @NonNull TextView roomName,
@@ -108,6 +114,9 @@ public final class RoomInviteBinding implements ViewBinding {
     this.homeRoomQr = homeRoomQr;
     this.roomName = roomName;
     this.roomAvatar = roomAvatar;
+    this.shareRoomLink = ViewBindings.findChildViewById(rootView, io.valleria.app.R.id.shareRoomLink);
+    this.shareQrCode = ViewBindings.findChildViewById(rootView, io.valleria.app.R.id.shareQrCode);
+    this.savePicture = ViewBindings.findChildViewById(rootView, io.valleria.app.R.id.savePicture);
   }
 
   @Override
@@ -194,7 +203,7 @@ public final class RoomInviteBinding implements ViewBinding {
       }
 
       id = io.valleria.app.ViewIds.card_members;
-      RoomMembersView cardMembers = ViewBindings.findChildViewById(rootView, id);
+      MatrixMembersView cardMembers = ViewBindings.findChildViewById(rootView, id);
       if (cardMembers == null) {
         break missingId;
       }

@@ -2762,6 +2762,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.spaces.search.SearchSpaceInputFragment_GeneratedInjector,
       io.valleria.app.features.spaces.share.ShareSpaceBottomSheet_GeneratedInjector,
       io.valleria.app.features.spaces.share.ShareSpaceQrCodeBottomSheet_GeneratedInjector,
+      io.valleria.app.features.roomprofile.share.ShareRoomQrCodeBottomSheet_GeneratedInjector,
       io.valleria.app.features.spaces.SpaceSettingsMenuBottomSheet_GeneratedInjector,
       io.valleria.app.features.spaces.manage.SpaceSettingsFragment_GeneratedInjector,
       io.valleria.app.features.spaces.manage.agents.SpaceAiAgentsFragment_GeneratedInjector,
@@ -3878,6 +3879,13 @@ public abstract class ActivityInjectors {
     @Override
     public void injectShareSpaceQrCodeBottomSheet(io.valleria.app.features.spaces.share.ShareSpaceQrCodeBottomSheet sheet) {
       io.valleria.app.features.spaces.share.ShareSpaceQrCodeBottomSheet_MembersInjector.injectAvatarRenderer(sheet, appComponent.spacesAvatarRenderer());
+    }
+
+    @Override
+    public void injectShareRoomQrCodeBottomSheet(io.valleria.app.features.roomprofile.share.ShareRoomQrCodeBottomSheet sheet) {
+      sheet.session = appComponent.session();
+      sheet.spaceCardRenderer = new io.valleria.app.features.matrixto.SpaceCardRenderer(appComponent.spacesAvatarRenderer(), appComponent.stringProvider());
+      sheet.avatarRenderer = appComponent.spacesAvatarRenderer();
     }
 
     @Override

@@ -5,4 +5,5 @@ import io.valleria.core.base.ViewMarker
 sealed class RoomProfileAction : ViewMarker {
     object LeaveRoom : RoomProfileAction()
     object CreateShortcut : RoomProfileAction()
+    object ShareRoomProfile : RoomProfileAction()
 }

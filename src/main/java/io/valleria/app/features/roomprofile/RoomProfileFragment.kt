@@ -17,6 +17,7 @@ import io.valleria.app.R
 import io.valleria.app.features.home.AvatarRenderer
 import io.valleria.app.features.home.room.detail.RoomDetailPendingActionStore
 import io.valleria.app.features.home.room.detail.upgrade.MigrateRoomBottomSheet
+import io.valleria.app.features.roomprofile.share.ShareRoomQrCodeBottomSheet
 
 /** The room's profile: its name and the list of its pages and actions. */
 @AndroidEntryPoint
@@ -53,6 +54,8 @@ class RoomProfileFragment : Hilt_RoomProfileFragment<AppBarRecyclerBinding>(), R
                     if (ShortcutManagerCompat.requestPinShortcut(requireContext(), event.shortcutInfo, null)) {
                         Toast.makeText(requireContext(), R.string.room_profile_shortcut_created, Toast.LENGTH_SHORT).show()
                     }
+                is RoomProfileViewEvents.ShareRoomProfile ->
+                    ShareRoomQrCodeBottomSheet.show(childFragmentManager, withState(roomProfileViewModel) { it.roomId }, event.roomName, event.permalink)
             }
         }
     }
@@ -89,7 +92,7 @@ class RoomProfileFragment : Hilt_RoomProfileFragment<AppBarRecyclerBinding>(), R
     override fun onRoomPermissionsClicked() = post(RoomProfileSharedAction.OpenRoomPermissionsSettings)
     override fun createShortcut() = roomProfileViewModel.handle(RoomProfileAction.CreateShortcut)
 
-    override fun onRoomShareClicked() = Unit
+    override fun onRoomShareClicked() = roomProfileViewModel.handle(RoomProfileAction.ShareRoomProfile)
 
     override fun onRoomIdClicked() = withState(roomProfileViewModel) { state ->
         val clipboard = requireContext().getSystemService(android.content.ClipboardManager::class.java)!!

@@ -8,4 +8,5 @@ sealed class RoomProfileViewEvents : BaseMarker {
     data class Failure(val throwable: Throwable) : RoomProfileViewEvents()
     object RoomLeft : RoomProfileViewEvents()
     data class OnShortcutReady(val shortcutInfo: ShortcutInfoCompat) : RoomProfileViewEvents()
+    data class ShareRoomProfile(val roomName: String, val permalink: String) : RoomProfileViewEvents()
 }

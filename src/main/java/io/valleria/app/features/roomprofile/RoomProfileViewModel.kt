@@ -88,6 +88,7 @@ class RoomProfileViewModel(
         when (action) {
             RoomProfileAction.LeaveRoom -> handleLeaveRoom()
             RoomProfileAction.CreateShortcut -> handleCreateShortcut()
+            RoomProfileAction.ShareRoomProfile -> handleShareRoomProfile()
         }
     }
 
@@ -101,6 +102,14 @@ class RoomProfileViewModel(
                 _viewEvents.post(RoomProfileViewEvents.Failure(failure))
             }
         }
+    }
+
+    /** The room's link: by its alias when it has one. */
+    private fun handleShareRoomProfile() = withState { state ->
+        val summary = state.roomSummary() ?: return@withState
+        val permalink = summary.canonicalAlias?.let { session.permalinkService().createPermalink(it) }
+            ?: session.permalinkService().createRoomPermalink(state.roomId) ?: return@withState
+        _viewEvents.post(RoomProfileViewEvents.ShareRoomProfile(summary.displayName, permalink))
     }
 
     private fun handleCreateShortcut() = withState { state ->

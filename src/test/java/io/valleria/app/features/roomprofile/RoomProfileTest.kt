@@ -1,6 +1,7 @@
 package io.valleria.app.features.roomprofile
 
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -14,6 +15,7 @@ import io.valleria.app.features.roomdirectory.shown
 import io.valleria.app.features.roomprofile.banned.RoomBannedMemberListFragment
 import io.valleria.app.features.roomprofile.members.RoomMemberListFragment
 import io.valleria.app.features.roomprofile.settings.RoomSettingsFragment
+import io.valleria.app.features.roomprofile.share.ShareRoomQrCodeBottomSheet
 import io.valleria.app.features.spaces.SpacesHarness
 import io.valleria.app.features.spaces.awaitThat
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
@@ -29,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
 /** The room profile, opened from the room's toolbar, and its pages, against the homeserver stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,6 +80,30 @@ class RoomProfileTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         awaitThat("the room left on the server") { synchronized(harness.server.state.lock) { serverRoom(roomId).membership(alice.myUserId) } == "leave" }
         awaitThat("the profile to close") { activity.isFinishing }
+    }
+
+    @Test
+    fun shareRowShowsTheRoomsLinkAndQrCodeAndSharesThem() {
+        val alice = harness.signIn("alice")
+        val roomId = runBlocking { alice.roomService.createRoom(CreateRoomParams(name = "Plans", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT)) }
+        harness.sync(alice)
+        val activity = openProfileFromRoom(roomId)
+        val list = (activity.page() as RoomProfileFragment).views.recyclerView
+        awaitThat("the share row") { "Share room" in list.texts() }
+
+        list.tapRow("Share room")
+        val sheets = { activity.page().childFragmentManager.fragments.filterIsInstance<ShareRoomQrCodeBottomSheet>() }
+        awaitThat("the share sheet") { sheets().singleOrNull()?.view != null }
+        val sheet = sheets().single()
+        val link = alice.permalinkService().createRoomPermalink(roomId)
+        assertEquals(listOf("Plans", link, link), listOf(sheet.views.roomName.text, sheet.views.txtCodeLabel.text, sheet.views.homeRoomQr.contentDescription).map { it.toString() })
+
+        sheet.views.shareRoomLink.performClick()
+        assertEquals(link, shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+        awaitThat("the card laid out") { sheet.views.cardRoomInvite.height > 0 }
+        sheet.views.shareQrCode.performClick()
+        awaitThat("the card shared as a picture") { shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER }
+        assertTrue(File(harness.app.cacheDir, "shared_images/Plans.png").length() > 0)
     }
 
     @Test

@@ -12,25 +12,23 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import io.valleria.app.features.home.AvatarRenderer
 import app.binding.RoomInviteBinding
-import app.fontscale.ClickBinder
+import app.fontscale.onClick as bindAs
 import dagger.hilt.android.AndroidEntryPoint
-import io.valleria.app.core.utils.saveImageToFile
-import io.valleria.app.core.utils.saveImageToGallery
+import io.valleria.app.core.utils.saveImageLegacy
+import io.valleria.app.core.utils.saveImageScoped
 import io.valleria.app.core.utils.shareFile
 import io.valleria.app.features.matrixto.SpaceCardRenderer
 import io.valleria.auth.api.session.Session
-import io.valleria.chat.api.query.QueryStringValue
 import io.valleria.chat.api.session.room.model.Membership
-import io.valleria.core.utils.ToastUtils
+import android.content.Intent
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
-import matrixitem.MatrixItem
-import matrixitem.MatrixItemFactory
-import members.roomMemberQueryParams
-import app.share.MimeTypes
+import app.matrix.MatrixItem
+import app.matrix.MatrixItemFactory
+import app.share.getMimeType
 
 /**
  * Bottom sheet that shows a room's share link as text and QR code, with a space, hero or member
@@ -64,12 +62,12 @@ class ShareRoomQrCodeBottomSheet(
         // The bitmap takes the container's current size, so the view must be laid out; a zero
         // width or height makes createBitmap throw.
         val bitmap: Bitmap =
-            Bitmap.createBitmap(views.membersContainer.width, views.membersContainer.height, Bitmap.Config.ARGB_8888)
+            Bitmap.createBitmap(views.cardRoomInvite.width, views.cardRoomInvite.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
-        views.membersContainer.draw(canvas)
+        views.cardRoomInvite.draw(canvas)
         // Offset that centers the top panel over the card. With a 900 px container and a 300 px
         // panel, y = (900 - 300) / 2 = 300, so the panel covers rows 300 to 600.
-        val y: Int = (views.membersContainer.height - views.topPanel.height) / 2
+        val y: Int = (views.cardRoomInvite.height - views.topPanel.height) / 2
         canvas.translate(0f, y.toFloat())
         views.topPanel.draw(canvas)
         return bitmap
@@ -78,59 +76,49 @@ class ShareRoomQrCodeBottomSheet(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val shareLink: String = args.shareLink
-        views.qrCodeView.setContent(shareLink, 1)
-        views.subtitleText.setText(args.shareLink)
-        views.codeLabel.setText(args.roomName)
-        val room = session.roomService().getRoom(args.roomId)
+        views.homeRoomQr.setData(shareLink, 1)
+        views.txtCodeLabel.setText(args.shareLink)
+        views.roomName.setText(args.roomName)
+        val room = session.roomService.get(args.roomId)
         // For an unknown room id, only the link, name and QR code are filled and the avatar area
         // stays as inflated.
         if (room != null) {
-            val summary = room.getRoomSummary()
+            val summary = session.roomService.getRoomSummary(args.roomId)
             // Only the first parent space is checked. If the session has no room for it, the
             // member avatars are shown instead.
-            val spaceSummary = summary?.spaceParentIds?.firstOrNull()?.let { session.roomService().getRoom(it)?.getRoomSummary() }
+            val spaceSummary = summary?.spaceParentIds?.firstOrNull()?.let { session.roomService.getRoomSummary(it) }
             if (spaceSummary != null) {
-                avatarRenderer.render(MatrixItemFactory.fromRoomSummary(spaceSummary), views.spaceAvatar)
-                views.spaceAvatar.setVisibility(View.VISIBLE)
-                views.roomMembersView.setVisibility(View.GONE)
+                avatarRenderer.render(MatrixItemFactory.fromRoomSummary(spaceSummary), views.roomAvatar)
+                views.roomAvatar.setVisibility(View.VISIBLE)
+                views.cardMembers.setVisibility(View.GONE)
             } else {
-                val membersQuery = roomMemberQueryParams {
-                    setDisplayName(QueryStringValue.IsNotEmpty)
-                    setMemberships(Membership.activeMemberships())
-                }
-                val heroIds = summary?.heroIds
+                val heroIds = summary?.heroes
                 // A single hero is shown as one avatar. Zero or several heroes fall through to the
                 // member strip.
                 if (heroIds != null && heroIds.size == 1) {
-                    views.spaceAvatar.setVisibility(View.VISIBLE)
-                    views.roomMembersView.setVisibility(View.GONE)
-                    val roomMember = room.spaces.getMember(heroIds.first())
+                    views.roomAvatar.setVisibility(View.VISIBLE)
+                    views.cardMembers.setVisibility(View.GONE)
+                    val roomMember = room.roomSummary.getRoomMember(heroIds.first())
                     if (roomMember != null) {
-                        val item = MatrixItemFactory.fromRoomMember(roomMember)
-                        if (item != null) {
-                            avatarRenderer.render(
-                                MatrixItem.MatrixItemMember(item.id, item.name, item.avatar),
-                                views.spaceAvatar,
-                            )
-                        }
+                        avatarRenderer.render(MatrixItemFactory.fromMember(roomMember), views.roomAvatar)
                     }
                 } else {
-                    val spaceMembers = room.spaces.getMembers(membersQuery)
+                    val spaceMembers = room.roomSummary.getRoomMembers(Membership.activeMemberships()).filter { !it.displayName.isNullOrEmpty() }
                     val list = spaceMembers.map {
                         MatrixItem.MatrixItemMember(it.userId, it.displayName, it.avatarUrl)
                     }
                     // At most three members go to the strip; shorter lists are passed as they are.
                     val mapped = list.take(3)
-                    views.spaceAvatar.setVisibility(View.GONE)
-                    views.roomMembersView.setVisibility(View.VISIBLE)
-                    views.roomMembersView.setMembers(mapped, spaceCardRenderer)
+                    views.roomAvatar.setVisibility(View.GONE)
+                    views.cardMembers.setVisibility(View.VISIBLE)
+                    views.cardMembers.bindMembers(mapped, spaceCardRenderer)
                 }
             }
         }
-        ClickBinder.bind(views.shareRoomLink) {
-            ToastUtils.shareText(requireContext(), null as String?, null as String?, args.shareLink)
+        views.shareRoomLink.bindAs {
+            startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, args.shareLink), null))
         }
-        ClickBinder.bind(views.shareQrCode) {
+        views.shareQrCode.bindAs {
             val qrBitmap: Bitmap = getQrcodeBitmap()
             // The directory is created first because FileOutputStream does not create missing
             // parent directories.
@@ -147,21 +135,14 @@ class ShareRoomQrCodeBottomSheet(
             stream.close()
             // Recycled only after compress has written the PNG; the bitmap is not used again.
             qrBitmap.recycle()
-            shareFile(
-                requireContext(),
-                sharedFile,
-                MimeTypes.getMimeType(
-                    requireContext(),
-                    Uri.fromFile(sharedFile)
-                )
-            )
+            requireContext().shareFile(sharedFile, getMimeType(requireContext(), Uri.fromFile(sharedFile)))
         }
-        ClickBinder.bind(views.savePicture) {
+        views.savePicture.bindAs {
             // API 29 and up save through the gallery; older versions write a file.
             if (Build.VERSION.SDK_INT >= 29) {
-                saveImageToGallery(requireContext(), getQrcodeBitmap(), args.roomName)
+                requireContext().saveImageScoped(getQrcodeBitmap(), args.roomName)
             } else {
-                saveImageToFile(requireContext(), getQrcodeBitmap(), args.roomName)
+                requireContext().saveImageLegacy(getQrcodeBitmap(), args.roomName)
             }
         }
     }
