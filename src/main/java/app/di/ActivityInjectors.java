@@ -1985,6 +1985,10 @@ public abstract class ActivityInjectors {
                   state, appComponent.stringProvider(), appComponent.session()))
           .put(io.valleria.app.features.qrcode.QrCodeScannerViewModel.class, new io.valleria.app.features.qrcode.QrCodeScannerViewModel_Factory_Impl(
               io.valleria.app.features.qrcode.QrCodeScannerViewModel_Factory.create()))
+          .put(io.valleria.app.features.usercode.UserCodeSharedViewModel.class, new io.valleria.app.features.usercode.UserCodeSharedViewModel_Factory_Impl(
+              io.valleria.app.features.usercode.UserCodeSharedViewModel_Factory.create(appComponent::session, appComponent::stringProvider,
+                  () -> new io.valleria.app.features.createdirect.DirectRoomHelper(((Matrix) appComponent.matrixProvider.get()).rawService(), appComponent.session(),
+                      (AnalyticsTracker) appComponent.analyticsTrackerProvider.get(), appComponent.vectorPreferences()))))
           .put(io.valleria.app.features.roommemberprofile.RoomMemberProfileViewModel.class,
               (io.valleria.app.features.roommemberprofile.RoomMemberProfileViewModel.Factory) new RoomProfileWiring(appComponent)::createRoomMemberProfileViewModel)
           .put(io.valleria.app.features.roomdirectory.roompreview.RoomPreviewViewModel.class,
@@ -2886,6 +2890,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.roommemberprofile.RoomMemberProfileFragment_GeneratedInjector,
       io.valleria.app.features.roommemberprofile.RoomMemberProfileBottomSheet_GeneratedInjector,
       io.valleria.app.features.qrcode.QrCodeScannerFragment_GeneratedInjector,
+      io.valleria.app.features.usercode.ShowUserCodeFragment_GeneratedInjector,
       io.valleria.app.features.roommemberprofile.devices.DeviceListBottomSheet_GeneratedInjector, io.valleria.app.features.roommemberprofile.devices.DeviceListFragment_GeneratedInjector,
       io.valleria.app.features.roommemberprofile.devices.DeviceTrustInfoActionFragment_GeneratedInjector,
       io.valleria.app.features.crypto.verification.user.UserVerificationBottomSheet_GeneratedInjector,
@@ -2954,6 +2959,11 @@ public abstract class ActivityInjectors {
 
     @Override
     public void injectQrCodeScannerFragment(io.valleria.app.features.qrcode.QrCodeScannerFragment fragment) {
+    }
+
+    @Override
+    public void injectShowUserCodeFragment(io.valleria.app.features.usercode.ShowUserCodeFragment fragment) {
+      io.valleria.app.features.usercode.ShowUserCodeFragment_MembersInjector.injectAvatarRenderer(fragment, appComponent.spacesAvatarRenderer());
     }
 
     @Override

@@ -5,7 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
+import androidx.core.os.bundleOf
 import app.binding.ActivityUserCodeBinding
+import com.airbnb.mvrx.Mavericks
 import com.airbnb.mvrx.viewModel
 import dagger.hilt.android.AndroidEntryPoint
 import io.valleria.app.R
@@ -14,7 +16,7 @@ import io.valleria.app.features.qrcode.QrCodeScannerFragment
 import io.valleria.app.features.qrcode.QrCodeScannerViewModel
 
 /**
- * The user's code, and the reader of someone else's: the code read (a user or room link, a web
+ * The user's code (their card, [ShowUserCodeFragment]), or the reader of someone else's: the code read (a user or room link, a web
  * link or plain text) goes back to the caller as the result.
  */
 @AndroidEntryPoint
@@ -26,8 +28,10 @@ class UserCodeActivity : Hilt_UserCodeActivity<ActivityUserCodeBinding>() {
 
     override fun initUiAndData() {
         views.userCodeMine.text = intent.getStringExtra(EXTRA_USER_ID)
-        if (intent.getBooleanExtra(EXTRA_SCAN, false) && isFirstCreation()) {
-            supportFragmentManager.beginTransaction().replace(R.id.userCodeScanner, QrCodeScannerFragment()).commitNow()
+        if (isFirstCreation()) {
+            val page = if (intent.getBooleanExtra(EXTRA_SCAN, false)) QrCodeScannerFragment() else
+                ShowUserCodeFragment().apply { arguments = bundleOf(Mavericks.KEY_ARG to intent.getStringExtra(EXTRA_USER_ID)) }
+            supportFragmentManager.beginTransaction().replace(R.id.userCodeScanner, page).commitNow()
         }
         qrViewModel.observeViewEvents { event ->
             when (event) {

@@ -6,7 +6,7 @@ import dagger.internal.Providers;
 import io.valleria.app.features.createdirect.DirectRoomHelper;
 import io.valleria.auth.api.session.Session;
 
-import strings.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Builds UserCodeSharedViewModel from a caller-supplied initial state plus three provided

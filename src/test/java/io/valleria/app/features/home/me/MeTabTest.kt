@@ -77,6 +77,8 @@ class MeTabTest {
         assertEquals(UserCodeActivity::class.java.name, started.component?.className)
         val card = Robolectric.buildActivity(UserCodeActivity::class.java, started).setup().get()
         assertEquals(alice.myUserId, card.findViewById<TextView>(R.id.userCodeMine)!!.text.toString())
+        awaitThat("the card's name and code") { card.findViewById<TextView>(R.id.qrTitleView)?.text?.toString() == "Alice Liddell" }
+        assertEquals(alice.permalinkService().createPermalink(alice.myUserId), card.findViewById<View>(R.id.qrCodeView)!!.contentDescription)
     }
 
     @Test
