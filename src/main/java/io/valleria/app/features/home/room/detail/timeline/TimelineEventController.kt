@@ -38,6 +38,7 @@ import io.valleria.core.imagerender.ImageContentRenderer
 import io.valleria.core.settings.VectorPreferences
 import io.valleria.lib.core.utils.timer.Clock
 import java.util.Calendar
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Builds the items of a room's timeline, the newest first (the list is laid out from the bottom):
@@ -132,6 +133,9 @@ class TimelineEventController(
     @Volatile
     private var partialState = PartialState()
 
+    /** The merged headers the user expanded, by the id of their oldest event. */
+    private val expandedHeaders: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
     fun update(state: PartialState) {
         partialState = state
         requestModelBuild()
@@ -147,28 +151,63 @@ class TimelineEventController(
                 .addTo(this)
         }
         val events = state.events
-        for (index in events.indices.reversed()) {
-            val event = events[index]
-            val prevEvent = events.getOrNull(index - 1)
-            val params = TimelineItemFactoryParams(event, prevEvent, events.getOrNull(index + 1), state, callback)
-            if (event.eventId == state.readMarkerId && index != events.lastIndex) {
+        val runs = mergedHeaderItemFactory.findRuns(events).associateBy { it.last }
+        var index = events.lastIndex
+        while (index >= 0) {
+            val run = runs[index]
+            if (run == null) {
+                addEventItems(state, index)
+                addDaySeparatorIfNeeded(events, index)
+                index--
+                continue
+            }
+            val headerId = events[run.first].eventId
+            val expanded = headerId in expandedHeaders || (run.first..run.last).any { events[it].eventId == state.highlightedEventId }
+            if (expanded) {
+                for (eventIndex in run.last downTo run.first) {
+                    addEventItems(state, eventIndex)
+                    if (eventIndex != run.first) addDaySeparatorIfNeeded(events, eventIndex)
+                }
+            } else if (events[run.last].eventId == state.readMarkerId && run.last != events.lastIndex) {
                 TimelineReadMarkerItem_().id("read_marker").addTo(this)
             }
-            readReceiptsItemFactory.create(event.eventId, state.readReceiptsOf(event.eventId), callback, state.rootThreadEventId != null)
-                ?.addTo(this)
-            timelineItemFactory.create(params).addTo(this)
-            if (prevEvent == null || !isSameDay(prevEvent, event)) {
-                DaySeparatorItem_()
-                    .id("day_${event.eventId}")
-                    .formattedDay(dateFormatter.format(event.root.originServerTs, DateFormatKind.TIMELINE_DAY_DIVIDER))
-                    .addTo(this)
-            }
+            mergedHeaderItemFactory.create(events, run, !expanded, state.highlightedEventId) { collapsed ->
+                if (collapsed) expandedHeaders.remove(headerId) else expandedHeaders.add(headerId)
+                requestModelBuild()
+            }.addTo(this)
+            addDaySeparatorIfNeeded(events, run.first)
+            index = run.first - 1
         }
         if (state.hasMoreToLoadBackward) {
             io.valleria.app.features.home.room.detail.timeline.item.BlankItem_()
                 // One per oldest event: each page that comes binds it anew, and asks for the next while it is in view.
                 .id("load_more_${events.firstOrNull()?.eventId}")
                 .onBind { _, _, _ -> callback?.onLoadMore() }
+                .addTo(this)
+        }
+    }
+
+    /** The read marker under the event at [index] when it's the last one read, who has read up to it, and its item. */
+    private fun addEventItems(state: PartialState, index: Int) {
+        val events = state.events
+        val event = events[index]
+        val params = TimelineItemFactoryParams(event, events.getOrNull(index - 1), events.getOrNull(index + 1), state, callback)
+        if (event.eventId == state.readMarkerId && index != events.lastIndex) {
+            TimelineReadMarkerItem_().id("read_marker").addTo(this)
+        }
+        readReceiptsItemFactory.create(event.eventId, state.readReceiptsOf(event.eventId), callback, state.rootThreadEventId != null)
+            ?.addTo(this)
+        timelineItemFactory.create(params).addTo(this)
+    }
+
+    /** The day the event at [index] was sent on, above it when the event before it was sent on another. */
+    private fun addDaySeparatorIfNeeded(events: List<TimelineEvent>, index: Int) {
+        val event = events[index]
+        val prevEvent = events.getOrNull(index - 1)
+        if (prevEvent == null || !isSameDay(prevEvent, event)) {
+            DaySeparatorItem_()
+                .id("day_${event.eventId}")
+                .formattedDay(dateFormatter.format(event.root.originServerTs, DateFormatKind.TIMELINE_DAY_DIVIDER))
                 .addTo(this)
         }
     }

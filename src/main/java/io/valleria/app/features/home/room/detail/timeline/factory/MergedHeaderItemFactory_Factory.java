@@ -7,7 +7,7 @@ import dagger.internal.Providers;
 import io.valleria.app.core.di.ActiveSessionHolder;
 
 import io.valleria.app.features.home.AvatarRenderer;
-import avatar.MatrixItemAliasProvider;
+import io.valleria.app.features.home.MatrixItemAliasProvider;
 
 import io.valleria.app.features.home.room.detail.timeline.helper.AvatarSizeProvider;
 import io.valleria.app.features.home.room.detail.timeline.helper.TimelineEventVisibilityHelper;

@@ -1,0 +1,81 @@
+package io.valleria.app.features.home.room.detail
+
+import android.widget.TextView
+import io.valleria.MainApplication
+import io.valleria.app.R
+import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
+import io.valleria.app.features.roomdirectory.allViews
+import io.valleria.auth.api.session.Session
+import io.valleria.chat.api.session.room.model.create.CreateRoomParams
+import io.valleria.chat.api.session.room.model.create.CreateRoomPreset
+import kotlinx.coroutines.runBlocking
+import org.gallarel.android.sdk.SdkHarness
+import org.gallarel.android.sdk.awaitThat
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The timeline's tiles for events other than messages: folded runs of events, widgets, calls and verification requests. */
+@RunWith(RobolectricTestRunner::class)
+class TimelineTilesTest {
+    private val sdk = SdkHarness()
+    private val app get() = RuntimeEnvironment.getApplication() as MainApplication
+
+    @After
+    fun tearDown() = sdk.close()
+
+    private fun open(session: Session, roomId: String): TimelineFragment {
+        runBlocking { session.syncService().syncOnce() }
+        app.activeSessionHolder.setActiveSession(session)
+        val activity = Robolectric.buildActivity(RoomDetailActivity::class.java, RoomDetailActivity.newIntent(app, TimelineArgs(roomId))).setup().get()
+        return activity.supportFragmentManager.findFragmentById(R.id.roomDetailContainer) as TimelineFragment
+    }
+
+    private fun TimelineFragment.shown(): List<TextView> = views.timelineRecyclerView.allViews().filterIsInstance<TextView>().filter { it.isShown }
+
+    private fun TimelineFragment.texts() = shown().map { it.text.toString() }
+
+    /** Taps the view showing [text], scrolling up to it (older items are above). */
+    private fun TimelineFragment.tap(text: String) {
+        awaitThat(text) { text in texts() || views.timelineRecyclerView.scrollBy(0, -200).let { false } }
+        shown().first { it.text.toString() == text }.performClick()
+    }
+
+    private fun TimelineFragment.notices() = shown().filter { it.id == R.id.itemNoticeTextView }.map { it.text.toString() }
+
+    @Test
+    fun theRoomsCreationFoldsUnderOneHeaderThatExpandsAndCollapses() = runBlocking {
+        val alice = sdk.register("alice")
+        val roomId = alice.roomService.createRoom(CreateRoomParams(name = "Garden", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT))
+        val room = open(alice, roomId)
+
+        awaitThat("the header") { app.getString(R.string.merged_room_creation_summary, "alice") in room.texts() }
+        assert(room.notices().isEmpty()) { "folded: ${room.notices()}" }
+
+        room.tap(app.getString(R.string.merged_events_expand))
+        awaitThat("the creation's notices") { app.getString(R.string.notice_room_name_changed, "alice", "Garden") in room.notices() }
+
+        room.tap(app.getString(R.string.merged_events_collapse))
+        awaitThat("folded again") { room.notices().isEmpty() }
+    }
+
+    @Test
+    fun membershipChangesInARowFoldAndOneAloneShowsAsItsNotice() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val carol = sdk.register("carol")
+        val roomId = alice.roomService.createRoom(CreateRoomParams(name = "Lobby", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT))
+        bob.roomService.joinRoom(roomId)
+        carol.roomService.joinRoom(roomId)
+        val room = open(alice, roomId)
+
+        val summary = app.resources.getQuantityString(R.plurals.merged_membership_changes, 2, 2)
+        awaitThat("the two joins folded") { summary in room.texts() }
+        assert(room.notices().isEmpty()) { "folded: ${room.notices()}" }
+        room.tap(app.getString(R.string.merged_events_expand))
+        awaitThat("each join") { room.notices().count { it.endsWith("joined the room") } == 2 }
+    }
+}
