@@ -78,4 +78,39 @@ class TimelineTilesTest {
         room.tap(app.getString(R.string.merged_events_expand))
         awaitThat("each join") { room.notices().count { it.endsWith("joined the room") } == 2 }
     }
+
+    @Test
+    fun aWidgetAddedShowsAsTheWidgetsTile() = runBlocking {
+        val alice = sdk.register("alice")
+        val roomId = alice.roomService.createRoom(CreateRoomParams(name = "Board room", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT))
+        alice.roomService.get(roomId)!!.getCallState().sendStateEvent("im.vector.modular.widgets", "board",
+            mapOf("type" to "m.custom", "url" to "https://board.example/", "name" to "Board"))
+        val room = open(alice, roomId)
+
+        awaitThat("the widget's tile") { room.tilePairs() == listOf("Board" to app.getString(R.string.notice_widget_added, "alice", "Board")) }
+    }
+
+    @Test
+    fun aCallShowsAsOneTileThatTellsHowItEnded() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = alice.roomService.createRoom(CreateRoomParams(name = "Lobby", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT))
+        bob.roomService.joinRoom(roomId)
+        alice.callSignalingService().createOutgoingCall(roomId, bob.myUserId, true).run {
+            offerSdp("v=0\r\nm=audio 9 UDP/TLS/RTP/SAVPF 111\r\nm=video 9 UDP/TLS/RTP/SAVPF 96\r\n")
+            awaitThat("the invite on the server") { serverTypes(roomId).contains("m.call.invite") }
+            hangUp()
+        }
+        awaitThat("the hangup on the server") { serverTypes(roomId).contains("m.call.hangup") }
+        val room = open(bob, roomId)
+
+        awaitThat("the call's tile") { room.tilePairs() == listOf(app.getString(R.string.call_tile_video) to app.getString(R.string.notice_call_ended, "alice")) }
+    }
+
+    private fun serverTypes(roomId: String) = synchronized(sdk.server.state.lock) { sdk.server.state.rooms.getValue(roomId).timeline.map { it.type } }
+
+    /** Each tile's title and description, the oldest (highest) first. */
+    private fun TimelineFragment.tilePairs() = views.timelineRecyclerView.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+        .filter { it.findViewById<TextView>(R.id.itemTileTitleView) != null }.sortedBy { it.top }
+        .map { it.findViewById<TextView>(R.id.itemTileTitleView)!!.text.toString() to it.findViewById<TextView>(R.id.itemTileDescriptionView)!!.text.toString() }
 }

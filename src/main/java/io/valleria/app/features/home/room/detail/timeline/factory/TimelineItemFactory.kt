@@ -59,7 +59,7 @@ class TimelineItemFactory(
             "m.room.member", "m.room.name", "m.room.topic", "m.room.avatar", "m.room.history_visibility",
             "m.room.join_rules", "m.room.power_levels", "m.room.canonical_alias", "m.room.tombstone",
         )
-        private val CALL_TYPES = setOf("m.call.invite", "m.call.answer", "m.call.hangup", "m.call.reject")
+        private val CALL_TYPES = setOf("m.call.invite", "m.call.answer", "m.call.hangup", "m.call.reject", "m.call.candidates", "m.call.select_answer")
         private val VERIFICATION_TYPES = setOf("m.key.verification.done", "m.key.verification.cancel")
     }
 }

@@ -5,9 +5,11 @@ import io.valleria.app.features.home.AvatarRenderer
 import io.valleria.app.features.home.room.detail.timeline.MessageColorProvider
 import io.valleria.app.features.home.room.detail.timeline.helper.AvatarSizeProvider
 import io.valleria.app.features.home.room.detail.timeline.helper.MessageInformationDataFactory
+import io.valleria.app.features.home.room.detail.timeline.item.WidgetTileTimelineItem
+import io.valleria.app.features.home.room.detail.timeline.item.WidgetTileTimelineItem_
 import io.valleria.core.settings.UserPreferences
 
-/** The item of a change of the room's widgets: the notice of who added, changed or removed which. */
+/** The item of a change of the room's widgets: the widget's tile, with the notice of who added, changed or removed it. */
 class WidgetItemFactory(
     private val informationDataFactory: MessageInformationDataFactory,
     private val noticeItemFactory: NoticeItemFactory,
@@ -16,5 +18,13 @@ class WidgetItemFactory(
     private val avatarRenderer: AvatarRenderer,
     private val userPreferences: UserPreferences,
 ) {
-    fun create(params: TimelineItemFactoryParams): EpoxyModel<*>? = noticeItemFactory.create(params)
+    fun create(params: TimelineItemFactoryParams): EpoxyModel<*>? {
+        val notice = noticeItemFactory.create(params)?.attributes ?: return null
+        val event = params.event.root
+        val name = event.getClearContent()?.get("name") ?: event.prevContent?.get("name") ?: event.stateKey.orEmpty()
+        return WidgetTileTimelineItem_()
+            .leftGuideline(avatarSizeProvider.avatarSize)
+            .highlighted(params.isHighlighted)
+            .attributes(WidgetTileTimelineItem.Attributes(name.toString(), notice.noticeText, notice.informationData, avatarRenderer, notice.itemLongClickListener))
+    }
 }
