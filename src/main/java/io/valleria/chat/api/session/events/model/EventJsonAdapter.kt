@@ -90,6 +90,11 @@ internal class EventJsonAdapter(moshi: Moshi) : JsonAdapter<Event>() {
             }
         }
         reader.endObject()
+        if (prevContent == null && unsignedData?.prevContent != null) {
+            // The homeserver gives a state event's replaced content in its unsigned data.
+            prevContent = unsignedData.prevContent
+            mask0 = mask0 and 0xfffffff7.toInt()
+        }
         if (mask0 == 0xfffffc00.toInt()) {
             return Event(
                 type = type,

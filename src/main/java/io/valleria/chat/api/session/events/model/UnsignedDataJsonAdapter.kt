@@ -4,11 +4,12 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 internal class UnsignedDataJsonAdapter(moshi: Moshi) : JsonAdapter<UnsignedData>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("age", "redacted_because", "transaction_id")
+    private val options: JsonReader.Options = JsonReader.Options.of("age", "redacted_because", "transaction_id", "prev_content")
 
     private val nullableLongAdapter: JsonAdapter<Long?> =
         moshi.adapter(Long::class.javaObjectType, emptySet(), "age")
@@ -19,6 +20,9 @@ internal class UnsignedDataJsonAdapter(moshi: Moshi) : JsonAdapter<UnsignedData>
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "transactionId")
 
+    private val nullableMapOfStringAnyAdapter: JsonAdapter<Map<String, Any>?> =
+        moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java), emptySet(), "prevContent")
+
     @Volatile
     private var constructorRef: Constructor<UnsignedData>? = null
 
@@ -28,6 +32,7 @@ internal class UnsignedDataJsonAdapter(moshi: Moshi) : JsonAdapter<UnsignedData>
         var age: Long? = null
         var redactedEvent: Event? = null
         var transactionId: String? = null
+        var prevContent: Map<String, Any>? = null
         var mask0 = -1
         reader.beginObject()
         while (reader.hasNext()) {
@@ -44,6 +49,10 @@ internal class UnsignedDataJsonAdapter(moshi: Moshi) : JsonAdapter<UnsignedData>
                     transactionId = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 0xfffffffb.toInt()
                 }
+                3 -> {
+                    prevContent = nullableMapOfStringAnyAdapter.fromJson(reader)
+                    mask0 = mask0 and 0xfffffff7.toInt()
+                }
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -51,17 +60,19 @@ internal class UnsignedDataJsonAdapter(moshi: Moshi) : JsonAdapter<UnsignedData>
             }
         }
         reader.endObject()
-        if (mask0 == 0xfffffff8.toInt()) {
+        if (mask0 == 0xfffffff0.toInt()) {
             return UnsignedData(
                 age = age,
                 redactedEvent = redactedEvent,
                 transactionId = transactionId,
+                prevContent = prevContent,
             )
         }
         val localConstructor = this.constructorRef ?: UnsignedData::class.java.getDeclaredConstructor(
             Long::class.javaObjectType,
             Event::class.java,
             String::class.java,
+            Map::class.java,
             Int::class.javaPrimitiveType,
             Util.DEFAULT_CONSTRUCTOR_MARKER,
         ).also { this.constructorRef = it }
@@ -69,6 +80,7 @@ internal class UnsignedDataJsonAdapter(moshi: Moshi) : JsonAdapter<UnsignedData>
             age,
             redactedEvent,
             transactionId,
+            prevContent,
             mask0,
             null,
         )
@@ -85,6 +97,8 @@ internal class UnsignedDataJsonAdapter(moshi: Moshi) : JsonAdapter<UnsignedData>
         nullableEventAdapter.toJson(writer, value_.redactedEvent)
         writer.name("transaction_id")
         nullableStringAdapter.toJson(writer, value_.transactionId)
+        writer.name("prev_content")
+        nullableMapOfStringAnyAdapter.toJson(writer, value_.prevContent)
         writer.endObject()
     }
 }

@@ -33,6 +33,13 @@ class EventJsonTest {
     }
 
     @Test
+    fun stateEventReadsTheContentItReplacedFromItsUnsignedData() {
+        val event = moshi.adapter(Event::class.java).fromJson("""{"type":"m.room.member","state_key":"@a:hs",
+            "content":{"membership":"join","displayname":"Al"},"unsigned":{"prev_content":{"membership":"join","displayname":"A"}}}""")!!
+        assertEquals("A", event.prevContent?.get("displayname"))
+    }
+
+    @Test
     fun encryptedEventShowsItsClearTypeAndContentOnceDecrypted() {
         val event = moshi.adapter(Event::class.java)
             .fromJson("""{"type":"m.room.encrypted","content":{"algorithm":"m.megolm.v1.aes-sha2","ciphertext":"x"}}""")!!
