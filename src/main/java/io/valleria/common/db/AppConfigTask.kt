@@ -16,3 +16,6 @@ internal object AppConfigTask {
         }
     }
 }
+
+/** The same write as [AppConfigTask.execute], under the name the room services call. */
+internal suspend fun awaitTransaction(monarchy: Monarchy, transaction: (realm: Realm) -> Unit) = AppConfigTask.execute(monarchy, transaction)

@@ -15,7 +15,7 @@ interface TypingState {
     fun getTypingUsers(): List<String>
 
     /** The commands that the room's bots offer, as the room's screen last found them. */
-    fun updateBotCommands(commands: List<BotCommandItem>)
+    suspend fun updateBotCommands(commands: List<BotCommandItem>)
 
     fun getBotCommandsLive(): LiveData<List<BotCommandItem>>
 }

@@ -1,7 +1,6 @@
 package org.gallarel.android.sdk.internal.session.room
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
 import org.gallarel.android.sdk.internal.session.db.mapLive
 import app.auth.TokenProvider
 import app.notifications.RoomNotificationStore
@@ -43,6 +42,11 @@ import io.valleria.chat.api.session.room.timeline.RoomTimeline
 import io.valleria.chat.api.session.room.timeline.TimelineEvent
 import io.valleria.chat.api.session.room.typing.TypingState
 import model.BotCommandItem
+import model.CommandModel
+import androidx.lifecycle.map
+import io.valleria.chat.api.query.QueryStringValueProcessor
+import io.valleria.chat.api.session.room.model.message.BotCommandInfo
+import org.gallarel.android.sdk.internal.session.room.command.DefaultRoomCommandService
 import org.gallarel.android.sdk.internal.session.room.membership.DefaultLoadRoomBotMembersTask
 import org.gallarel.android.sdk.internal.session.room.membership.LoadRoomBotMembersTask
 import io.valleria.chat.api.session.room.uploads.Tags
@@ -310,9 +314,22 @@ internal class DefaultTypingState(private val context: RoomContext) : TypingStat
 
     override fun getTypingUsers(): List<String> = context.typingUsersTracker.getTypingUsers(context.roomId)
 
-    private val botCommands = MutableLiveData<List<BotCommandItem>>(emptyList())
+    /** The room's commands are kept in the session's database, so that they outlive the session's start. */
+    private val commandService = DefaultRoomCommandService(context.roomId, context.monarchy, QueryStringValueProcessor())
+    private val paramsAdapter = MoshiProvider.providesMoshi().adapter(BotCommandInfo::class.java)
 
-    override fun updateBotCommands(commands: List<BotCommandItem>) = botCommands.postValue(commands)
+    private val botCommands by lazy {
+        commandService.liveCommands().map { commands ->
+            commands.mapNotNull { command ->
+                val params = command.commandParameters?.let { runCatching { paramsAdapter.fromJson(it) }.getOrNull() } ?: return@mapNotNull null
+                BotCommandItem(command.commandName, command.commandDesc, command.botId?.ifEmpty { null }, command.botName, command.botAvatar, params)
+            }
+        }
+    }
+
+    override suspend fun updateBotCommands(commands: List<BotCommandItem>) = commandService.handleRoomCommands(commands.map {
+        CommandModel(it.botId, it.botIdentifier, it.botAvatarUrl, paramsAdapter.toJson(it.params), it.command, it.description, null)
+    })
 
     override fun getBotCommandsLive(): LiveData<List<BotCommandItem>> = botCommands
 }

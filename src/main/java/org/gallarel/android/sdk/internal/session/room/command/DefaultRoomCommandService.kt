@@ -6,14 +6,14 @@ import com.zhuinden.monarchy.Monarchy
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
-import entity.RoomCommandEntity
+import org.gallarel.android.sdk.internal.database.model.RoomCommandEntity
 import io.valleria.common.db.awaitTransaction
 import io.realm.Realm
 import io.realm.RealmQuery
 import mapper.RoomCommandMapper
 import model.CommandModel
 import org.gallarel.android.sdk.internal.session.room.membership.RoomMembershipQueryBuilder
-import processor.QueryStringValueProcessor
+import io.valleria.chat.api.query.QueryStringValueProcessor
 import query.queryByCommand
 import query.queryByRoom
 import timber.log.Timber
