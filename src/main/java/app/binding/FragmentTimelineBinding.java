@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import io.valleria.app.R;
+import io.valleria.app.core.ui.views.CurrentCallsView;
 
 /**
  * Binding for R.layout.fragment_timeline: the room's bar (name and topic), its timeline and the
@@ -47,10 +48,14 @@ public final class FragmentTimelineBinding implements ViewBinding {
     @NonNull
     public final TextView roomToolbarWidgetsButton;
 
+    /** The bar of the calls that last, over the timeline. */
+    @NonNull
+    public final CurrentCallsView currentCalls;
+
     public FragmentTimelineBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout actionBar,
             @NonNull TextView roomToolbarTitleView, @NonNull TextView roomToolbarSubtitleView, @NonNull TextView roomToolbarThreadsButton,
             @NonNull RecyclerView timelineRecyclerView, @NonNull FragmentContainerView composerContainer, @NonNull TextView roomToolbarSearchButton,
-            @NonNull TextView roomToolbarWidgetsButton) {
+            @NonNull TextView roomToolbarWidgetsButton, @NonNull CurrentCallsView currentCalls) {
         this.rootView = rootView;
         this.actionBar = actionBar;
         this.roomToolbarTitleView = roomToolbarTitleView;
@@ -60,6 +65,7 @@ public final class FragmentTimelineBinding implements ViewBinding {
         this.composerContainer = composerContainer;
         this.roomToolbarSearchButton = roomToolbarSearchButton;
         this.roomToolbarWidgetsButton = roomToolbarWidgetsButton;
+        this.currentCalls = currentCalls;
     }
 
     @Override
@@ -121,8 +127,13 @@ public final class FragmentTimelineBinding implements ViewBinding {
             if (widgetsButton == null) {
                 break missingId;
             }
+            id = R.id.currentCalls;
+            CurrentCallsView currentCalls = ViewBindings.findChildViewById(rootView, id);
+            if (currentCalls == null) {
+                break missingId;
+            }
             return new FragmentTimelineBinding((LinearLayout) rootView, actionBar, title, subtitle, threadsButton, recyclerView, composerContainer, searchButton,
-                    widgetsButton);
+                    widgetsButton, currentCalls);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -5,7 +5,7 @@ import io.valleria.app.features.popup.PopupAlertManager;
 import io.valleria.core.notification.NotificationUtils;
 
 import io.valleria.app.features.home.AvatarRenderer;
-import call.CallManager;
+import io.valleria.app.features.call.CallManager;
 
 import dagger.MembersInjector;
 

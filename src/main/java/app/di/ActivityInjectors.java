@@ -1567,7 +1567,7 @@ public abstract class ActivityInjectors {
    * each inject method fills the fields of an instance that already exists.
    */
   public static final class ServiceInjectorImpl implements ServiceComponent, GeneratedComponent, FcmServiceInjector,
-      io.valleria.app.features.location.live.tracking.LocationSharingAndroidService_GeneratedInjector {
+      io.valleria.app.features.location.live.tracking.LocationSharingAndroidService_GeneratedInjector, app.bluetooth.CallServiceComponent {
     public final ServiceInjectorImpl self = this;
     public final AppComponent appComponent;
 
@@ -1608,6 +1608,14 @@ public abstract class ActivityInjectors {
           new io.valleria.app.features.location.live.GetLiveLocationShareSummaryUseCase(appComponent.session()));
       io.valleria.app.features.location.live.tracking.LocationSharingAndroidService_MembersInjector.injectCheckIfEventIsRedactedUseCase(service,
           new io.valleria.app.features.redaction.CheckIfEventIsRedactedUseCase(appComponent.session()));
+    }
+
+    @Override
+    public void inject(io.valleria.app.core.services.CallAndroidService callAndroidService) {
+      app.bluetooth.CallServiceInjector.injectNotifier(callAndroidService, (NotificationUtils) appComponent.notificationUtilsProvider.get());
+      app.bluetooth.CallServiceInjector.injectCallManager(callAndroidService, (CallManager) appComponent.callManagerProvider.get());
+      app.bluetooth.CallServiceInjector.injectAvatarRenderer(callAndroidService, (AvatarRenderer) appComponent.avatarRendererProvider.get());
+      app.bluetooth.CallServiceInjector.injectPopupAlertManager(callAndroidService, (PopupAlertManager) appComponent.popupAlertManagerProvider.get());
     }
 
     public final VectorFirebaseMessagingService injectVectorFirebaseMessagingService2(VectorFirebaseMessagingService vectorFirebaseMessagingService) {

@@ -37,6 +37,11 @@ public abstract class ResourceIds {
     public static int mention_title = R.string.system_notification_mention_title;
     /** The asset verification sheet's texts. */
     public static int assetVerificationRequirement = R.string.asset_verification_requirement;
+    /** The return-to-call bar's labels (CurrentCallsView). */
+    public static int callStatusPending = R.string.call_status_pending;
+    public static int callStatusIdle = R.string.call_status_idle;
+    public static int callStatusWithDuration = R.string.call_status_with_duration;
+    public static int currentCallsLabel = R.string.current_calls_label;
     public static int verificationCountTemplate = R.string.asset_verification_count;
     public static int verificationNoteHighlight = R.string.asset_verification_note_highlight;
     public static int verificationNoteTemplate = R.string.asset_verification_note;

@@ -16,4 +16,5 @@ object ThemeAttrs {
     @JvmField val screenBackgroundColor = android.R.attr.colorBackground
     @JvmField val highlightColor = R.attr.colorPrimary
     @JvmField val bottomSheetDialogTheme = R.attr.bottomSheetDialogTheme
+    @JvmField val callBackgroundColor = R.attr.colorPrimary
 }

@@ -82,6 +82,18 @@ class NotificationUtils(private val context: Context) {
             .build())
     }
 
+    /** The notification of a call that rings here: [title] over the caller, a tap opens the call screen ([callIntent]). */
+    fun buildIncomingCallNotification(callIntent: Intent, title: String, caller: String): Notification =
+        NotificationCompat.Builder(context, CALL_NOTIFICATION_CHANNEL_ID)
+            .setSmallIcon(R.drawable.ic_notification)
+            .setContentTitle(title)
+            .setContentText(caller)
+            .setCategory(NotificationCompat.CATEGORY_CALL)
+            .setOngoing(true)
+            .setContentIntent(PendingIntent.getActivity(context, caller.hashCode(), callIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
+            .build()
+
     /** Opens [roomId] through the trampoline that a tapped message notification starts. */
     private fun openRoomIntent(roomId: String): PendingIntent {
         val intent = Intent(context, NotificationMessageTapTrampolineActivity::class.java)

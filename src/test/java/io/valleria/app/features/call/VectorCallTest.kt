@@ -1,9 +1,16 @@
 package io.valleria.app.features.call
 
+import android.app.AlertDialog
+import android.app.NotificationManager
+import android.content.DialogInterface
 import android.widget.Button
 import app.binding.CallScreenBinding
 import calls.CallState
 import io.valleria.MainApplication
+import io.valleria.app.core.services.CallAndroidService
+import io.valleria.app.features.home.room.detail.RoomDetailActivity
+import io.valleria.app.features.home.room.detail.TimelineFragment
+import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
 import io.valleria.app.R
 import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.session.call.CallCandidate
@@ -24,6 +31,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * 1:1 calls of the app (bob's side, through the call manager of the component and the call
@@ -69,6 +78,68 @@ class VectorCallTest {
     }
 
     private val aliceCandidate = listOf(CallCandidate("0", 0, "candidate:0 1 udp 2122260223 127.0.0.1 40000 typ host"))
+
+    /** The room screen in front, as bob has it open. */
+    private fun openRoom() = Robolectric.buildActivity(RoomDetailActivity::class.java, RoomDetailActivity.newIntent(app, TimelineArgs(roomId))).setup().get()
+
+    /** The host starts the service that the call manager asks for. */
+    private fun ringingService() = shadowOf(app).nextStartedService.let { intent ->
+        assertEquals(CallAndroidService::class.java.name, intent.component?.className)
+        Robolectric.buildService(CallAndroidService::class.java, intent).create().startCommand(0, 1)
+    }
+
+    private fun alertShown() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing }
+
+    private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+
+    @Test
+    fun ringingCallAlertsOverTheRoomOpensTheCallScreenAndTheRoomBarReturnsToIt() {
+        setUp()
+        val room = openRoom()
+        val timeline = room.supportFragmentManager.fragments.filterIsInstance<TimelineFragment>().single()
+        val aliceCall = aliceCalls(video = false)
+        sync(bob)
+        val service = ringingService()
+        assertEquals("Incoming voice call", shadowOf(service.get()).lastForegroundNotification.extras.getString("android.title"))
+        awaitThat("the alert over the room") { alertShown()?.isShowing == true }
+        alertShown()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        var started: android.content.Intent? = null
+        awaitThat("the call screen started") { shadowOf(room).nextStartedActivity?.also { started = it } != null }
+        val screen = Robolectric.buildActivity(VectorCallActivity::class.java, started).setup().get()
+        awaitThat("the ringing screen") { screen.title() == "Incoming voice call" }
+        screen.button(R.id.callControlsAccept).performClick()
+        awaitThat("bob's answer") { serverEvents("m.call.answer").isNotEmpty() }
+        awaitThat("the ringing stops") { shadowOf(service.get()).isStoppedBySelf && notifications.isEmpty() }
+
+        awaitThat("the room's bar") { timeline.views.currentCalls.isShown }
+        assertEquals("Call active 00:00 · tap to return", timeline.views.currentCalls.views.label.text.toString())
+        timeline.views.currentCalls.performClick()
+        val back = shadowOf(room).nextStartedActivity
+        assertEquals(CallArgs(roomId, aliceCall.callId, alice.myUserId, isIncomingCall = true, isVideoCall = false),
+            back.getParcelableExtra(com.airbnb.mvrx.Mavericks.KEY_ARG, CallArgs::class.java))
+
+        sync(alice)
+        aliceCall.hangUp()
+        awaitThat("the hang-up") { serverEvents("m.call.hangup").isNotEmpty() }
+        sync(bob)
+        awaitThat("the bar gone") { !timeline.views.currentCalls.isShown }
+    }
+
+    @Test
+    fun callThatStopsRingingBeforeAnAnswerTakesItsAlertAndNotificationAway() {
+        setUp()
+        openRoom()
+        val aliceCall = aliceCalls(video = true)
+        sync(bob)
+        val service = ringingService()
+        awaitThat("the alert") { alertShown() != null }
+        assertEquals("Incoming video call", app.popupAlertManager.currentAlert()?.title)
+        aliceCall.hangUp()
+        awaitThat("the hang-up") { serverEvents("m.call.hangup").isNotEmpty() }
+        sync(bob)
+        awaitThat("the alert gone") { app.popupAlertManager.currentAlert() == null && alertShown() == null }
+        awaitThat("the service stopped") { shadowOf(service.get()).isStoppedBySelf }
+    }
 
     @Test
     fun incomingVideoCallIsAnsweredConnectsAndEndsWhenTheCallerHangsUp() {

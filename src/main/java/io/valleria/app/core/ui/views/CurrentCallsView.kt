@@ -6,13 +6,13 @@ import android.util.TypedValue
 import android.widget.FrameLayout
 import app.binding.SingleTextBinding
 import calls.CallState
-import callsession.CallSession
-import drawables.DrawableLoader
+import io.valleria.app.features.call.webrtc.WebRtcCall as CallSession
+import androidx.core.content.ContextCompat as DrawableLoader
 import io.valleria.app.AppResourceIds
 import io.valleria.core.utils.ThemeManager
 import res.PluralIds
 import app.resources.ResourceIds
-import theme.ThemeAttrs
+import app.theme.ThemeAttrs
 
 class CurrentCallsView
 @JvmOverloads

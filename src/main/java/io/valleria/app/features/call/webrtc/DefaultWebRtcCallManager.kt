@@ -1,6 +1,7 @@
 package io.valleria.app.features.call.webrtc
 
 import android.content.Context
+import io.valleria.app.core.services.CallAndroidService
 import io.valleria.app.features.call.CallManager
 import io.valleria.auth.api.session.Session
 import io.valleria.auth.api.session.SessionDefaults
@@ -14,6 +15,7 @@ import org.webrtc.PeerConnection
 import org.webrtc.PeerConnectionFactory
 import org.webrtc.SessionDescription
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArraySet
 
 /**
  * The call manager over WebRTC: follows the active session's calls, each with its peer connection.
@@ -24,9 +26,10 @@ class DefaultWebRtcCallManager(
     private val analyticsTracker: AnalyticsTracker,
     private val unifiedPushHelper: UnifiedPushHelper,
     private val voipConfig: VoipConfig,
-) : CallManager, CallListener {
+) : CallManager, CallListener, WebRtcCall.Listener {
     private var session: Session? = null
     private val activeCalls = ConcurrentHashMap<String, WebRtcCall>()
+    private val currentCallListeners = CopyOnWriteArraySet<CallManager.CurrentCallListener>()
     private val peerConnectionFactory by lazy { PeerConnectionFactory() }
 
     override fun onSessionStarted(session: Session) {
@@ -38,17 +41,38 @@ class DefaultWebRtcCallManager(
         session?.callSignalingService()?.removeCallListener(this)
         activeCalls.clear()
         session = null
+        onStateUpdate()
     }
 
     override fun hasActiveCall(): Boolean = activeCalls.isNotEmpty()
 
     override fun getCallById(callId: String): WebRtcCall? = activeCalls[callId]
 
+    override fun getCalls(): List<WebRtcCall> = activeCalls.values.toList()
+
+    override fun addCurrentCallListener(listener: CallManager.CurrentCallListener) {
+        currentCallListeners.add(listener)
+    }
+
+    override fun removeCurrentCallListener(listener: CallManager.CurrentCallListener) {
+        currentCallListeners.remove(listener)
+    }
+
+    override fun onStateUpdate(call: WebRtcCall) = onStateUpdate()
+
+    private fun onStateUpdate() = currentCallListeners.forEach { it.onCallsChanged() }
+
+    private fun add(call: WebRtcCall) {
+        activeCalls[call.callId] = call
+        call.addListener(this)
+        onStateUpdate()
+    }
+
     override fun startOutgoingCall(nativeRoomId: String, otherUserId: String, isVideoCall: Boolean): WebRtcCall {
         val mxCall = checkNotNull(session) { "No session to call from" }.callSignalingService().createOutgoingCall(nativeRoomId, otherUserId, isVideoCall)
         lateinit var call: WebRtcCall
         call = WebRtcCall(mxCall, createPeerConnection { call })
-        activeCalls[call.callId] = call
+        add(call)
         call.offer()
         return call
     }
@@ -61,8 +85,9 @@ class DefaultWebRtcCallManager(
     override fun onCallInviteReceived(mxCall: MxCall, offerSdp: String) {
         lateinit var call: WebRtcCall
         call = WebRtcCall(mxCall, createPeerConnection { call })
-        activeCalls[mxCall.callId] = call
+        add(call)
         call.onRemoteDescription(SessionDescription.Type.OFFER, offerSdp)
+        CallAndroidService.onIncomingCallRinging(context, call.callId)
     }
 
     override fun onCallAnswerReceived(mxCall: MxCall, answerSdp: String) {

@@ -1,5 +1,6 @@
 package io.valleria.app.features.call.webrtc
 
+import android.os.SystemClock
 import calls.CallState
 import io.valleria.chat.api.session.call.CallCandidate
 import io.valleria.chat.api.session.call.MxCall
@@ -27,6 +28,10 @@ class WebRtcCall internal constructor(
     private val listeners = CopyOnWriteArraySet<Listener>()
 
     val callId get() = mxCall.callId
+
+    /** When the media connected ([SystemClock.elapsedRealtime]), null until then. */
+    var connectedAtMillis: Long? = null
+        private set
 
     fun addListener(listener: Listener) {
         listeners.add(listener)
@@ -92,7 +97,10 @@ class WebRtcCall internal constructor(
 
     internal fun onIceConnectionChange(state: PeerConnection.IceConnectionState) {
         when (state) {
-            PeerConnection.IceConnectionState.CONNECTED -> mxCall.updateConnectionState(MxPeerConnectionState.CONNECTED)
+            PeerConnection.IceConnectionState.CONNECTED -> {
+                if (connectedAtMillis == null) connectedAtMillis = SystemClock.elapsedRealtime()
+                mxCall.updateConnectionState(MxPeerConnectionState.CONNECTED)
+            }
             PeerConnection.IceConnectionState.FAILED -> mxCall.updateConnectionState(MxPeerConnectionState.FAILED)
             else -> return
         }

@@ -5,12 +5,15 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Bundle
+import android.os.SystemClock
+import android.text.format.DateUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -28,7 +31,10 @@ import io.valleria.app.core.discover.DiscoverBridge
 import io.valleria.app.features.VectorFeatures
 import io.valleria.app.features.autocomplete.command.BotCommandsController
 import model.BotCommandItem
+import io.valleria.app.core.ui.views.CurrentCallsView
+import io.valleria.app.features.call.CallArgs
 import io.valleria.app.features.call.CallManager
+import io.valleria.app.features.call.VectorCallActivity
 import io.valleria.app.features.home.AvatarRenderer
 import io.valleria.app.features.home.MatrixItemColorProvider
 import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
@@ -83,7 +89,8 @@ import kotlinx.coroutines.launch
  * The room screen: the room's name, its timeline from the newest message at the bottom, and its
  * composer. A long press on a message opens its actions; the actions chosen there come back here.
  */
-class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), TimelineEventController.Callback {
+class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), TimelineEventController.Callback,
+    CallManager.CurrentCallListener {
 
     lateinit var session: Session
     lateinit var avatarRenderer: AvatarRenderer
@@ -157,6 +164,35 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
             .launchIn(viewLifecycleOwner.lifecycleScope)
         notificationDrawerManager.setCurrentRoom(timelineArgs.roomId)
         setupBotCommandsMenu(view)
+        views.currentCalls.callback = object : CurrentCallsView.Callback {
+            override fun onTapToReturnToCall() = TimelineOnTapToReturnToCall(this@TimelineFragment)()
+        }
+        callManager.addCurrentCallListener(this)
+        renderCurrentCalls()
+    }
+
+    override fun onCallsChanged() {
+        view?.post { if (view != null) renderCurrentCalls() }
+    }
+
+    private val tickCurrentCalls = Runnable { renderCurrentCalls() }
+
+    /** The bar of the calls that last, with the time since the first one connected. */
+    private fun renderCurrentCalls() {
+        val calls = callManager.getCalls()
+        views.currentCalls.removeCallbacks(tickCurrentCalls)
+        views.currentCalls.isVisible = calls.isNotEmpty()
+        if (calls.isEmpty()) return
+        val connectedAt = calls.first().connectedAtMillis
+        views.currentCalls.bindCalls(calls, DateUtils.formatElapsedTime((connectedAt?.let { SystemClock.elapsedRealtime() - it } ?: 0) / 1000))
+        if (connectedAt != null) views.currentCalls.postDelayed(tickCurrentCalls, 1000)
+    }
+
+    /** Back to the screen of the first call that lasts. */
+    fun onTapToReturnToCall() {
+        val mxCall = callManager.getCalls().firstOrNull()?.mxCall ?: return
+        startActivity(VectorCallActivity.newIntent(requireContext(),
+            CallArgs(mxCall.roomId, mxCall.callId, mxCall.opponentUserId, isIncomingCall = !mxCall.isOutgoing, isVideoCall = mxCall.isVideoCall)))
     }
 
     /** The Menu button lists the commands of the room's bots over the timeline; the one chosen is sent. */
@@ -193,6 +229,8 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
     }
 
     override fun onDestroyView() {
+        callManager.removeCurrentCallListener(this)
+        views.currentCalls.removeCallbacks(tickCurrentCalls)
         timelineEventController.callback = null
         timelineEventController.adapter.unregisterAdapterDataObserver(newestInView)
         views.timelineRecyclerView.adapter = null
