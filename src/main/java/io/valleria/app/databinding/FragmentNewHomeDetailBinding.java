@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import io.valleria.app.R;
+import io.valleria.app.core.ui.views.CurrentCallsView;
 
 /**
  * View binding of res/layout/fragment_new_home_detail.xml.
@@ -26,12 +27,15 @@ public final class FragmentNewHomeDetailBinding implements ViewBinding {
 
   public final BottomNavigationView homeBottomNavigation;
 
+  public final CurrentCallsView currentCalls;
+
   private FragmentNewHomeDetailBinding(LinearLayout rootView, TextView homeSyncState, FrameLayout homeTabContainer,
-      BottomNavigationView homeBottomNavigation) {
+      BottomNavigationView homeBottomNavigation, CurrentCallsView currentCalls) {
     this.rootView = rootView;
     this.homeSyncState = homeSyncState;
     this.homeTabContainer = homeTabContainer;
     this.homeBottomNavigation = homeBottomNavigation;
+    this.currentCalls = currentCalls;
   }
 
   @Override
@@ -51,9 +55,10 @@ public final class FragmentNewHomeDetailBinding implements ViewBinding {
     TextView homeSyncState = ViewBindings.findChildViewById(rootView, R.id.homeSyncState);
     FrameLayout homeTabContainer = ViewBindings.findChildViewById(rootView, R.id.homeTabContainer);
     BottomNavigationView homeBottomNavigation = ViewBindings.findChildViewById(rootView, R.id.homeBottomNavigation);
-    if (homeSyncState == null || homeTabContainer == null || homeBottomNavigation == null) {
+    CurrentCallsView currentCalls = ViewBindings.findChildViewById(rootView, R.id.mainCurrentCalls);
+    if (homeSyncState == null || homeTabContainer == null || homeBottomNavigation == null || currentCalls == null) {
       throw new NullPointerException("Missing required view in fragment_new_home_detail");
     }
-    return new FragmentNewHomeDetailBinding((LinearLayout) rootView, homeSyncState, homeTabContainer, homeBottomNavigation);
+    return new FragmentNewHomeDetailBinding((LinearLayout) rootView, homeSyncState, homeTabContainer, homeBottomNavigation, currentCalls);
   }
 }

@@ -12,7 +12,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.valleria.app.R
 import io.valleria.app.core.discover.DiscoverBridge
 import io.valleria.app.databinding.FragmentNewHomeDetailBinding
+import io.valleria.app.core.ui.views.CurrentCallsView
 import io.valleria.app.features.call.CallManager
+import io.valleria.app.features.call.renderCalls
+import io.valleria.app.features.call.returnToCallIntent
 import io.valleria.app.features.home.expo.DiscoverHomeFragment
 import io.valleria.app.features.home.me.MeHomeFragment
 import io.valleria.app.features.home.room.list.RoomListFragment
@@ -36,7 +39,8 @@ import javax.inject.Inject
  * shows above the tabs while the app is not in sync.
  */
 @AndroidEntryPoint
-class NewHomeDetailFragment : Hilt_NewHomeDetailFragment<FragmentNewHomeDetailBinding>() {
+class NewHomeDetailFragment : Hilt_NewHomeDetailFragment<FragmentNewHomeDetailBinding>(), CallManager.CurrentCallListener,
+    CurrentCallsView.Callback {
 
     @Inject lateinit var vectorLocale: VectorLocale2
     @Inject lateinit var avatarRenderer: AvatarRenderer
@@ -64,6 +68,28 @@ class NewHomeDetailFragment : Hilt_NewHomeDetailFragment<FragmentNewHomeDetailBi
         }
         homeActivityViewModel.onEach(HomeActivityViewState::currentTab) { showTab(it) }
         homeActivityViewModel.onEach(HomeActivityViewState::syncRequestState) { renderSyncState(it) }
+        views.currentCalls.callback = this
+        callManager.addCurrentCallListener(this)
+        renderCurrentCalls()
+    }
+
+    override fun onDestroyView() {
+        callManager.removeCurrentCallListener(this)
+        views.currentCalls.removeCallbacks(tickCurrentCalls)
+        super.onDestroyView()
+    }
+
+    override fun onCallsChanged() {
+        view?.post { if (view != null) renderCurrentCalls() }
+    }
+
+    private val tickCurrentCalls = Runnable { renderCurrentCalls() }
+
+    private fun renderCurrentCalls(): Unit = views.currentCalls.renderCalls(callManager, tickCurrentCalls)
+
+    /** Back to the screen of the first call that lasts. */
+    override fun onTapToReturnToCall() {
+        callManager.returnToCallIntent(requireContext())?.let { startActivity(it) }
     }
 
     override fun invalidate() = withState(viewModel) { state ->

@@ -8,6 +8,8 @@ import app.binding.CallScreenBinding
 import calls.CallState
 import io.valleria.MainApplication
 import io.valleria.app.core.services.CallAndroidService
+import io.valleria.app.features.home.HomeActivity
+import io.valleria.app.features.home.NewHomeDetailFragment
 import io.valleria.app.features.home.room.detail.RoomDetailActivity
 import io.valleria.app.features.home.room.detail.TimelineFragment
 import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
@@ -93,7 +95,7 @@ class VectorCallTest {
     private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
 
     @Test
-    fun ringingCallAlertsOverTheRoomOpensTheCallScreenAndTheRoomBarReturnsToIt() {
+    fun ringingCallAlertsOverTheRoomOpensTheCallScreenAndTheBarsReturnToIt() {
         setUp()
         val room = openRoom()
         val timeline = room.supportFragmentManager.fragments.filterIsInstance<TimelineFragment>().single()
@@ -114,15 +116,20 @@ class VectorCallTest {
         awaitThat("the room's bar") { timeline.views.currentCalls.isShown }
         assertEquals("Call active 00:00 · tap to return", timeline.views.currentCalls.views.label.text.toString())
         timeline.views.currentCalls.performClick()
-        val back = shadowOf(room).nextStartedActivity
-        assertEquals(CallArgs(roomId, aliceCall.callId, alice.myUserId, isIncomingCall = true, isVideoCall = false),
-            back.getParcelableExtra(com.airbnb.mvrx.Mavericks.KEY_ARG, CallArgs::class.java))
+        val callArgs = CallArgs(roomId, aliceCall.callId, alice.myUserId, isIncomingCall = true, isVideoCall = false)
+        assertEquals(callArgs, shadowOf(room).nextStartedActivity.getParcelableExtra(com.airbnb.mvrx.Mavericks.KEY_ARG, CallArgs::class.java))
+        // The home's bar too.
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app)).setup().get()
+        val homeDetail = home.supportFragmentManager.fragments.filterIsInstance<NewHomeDetailFragment>().single()
+        awaitThat("the home's bar") { homeDetail.views.currentCalls.isShown }
+        homeDetail.views.currentCalls.performClick()
+        assertEquals(callArgs, shadowOf(home).nextStartedActivity.getParcelableExtra(com.airbnb.mvrx.Mavericks.KEY_ARG, CallArgs::class.java))
 
         sync(alice)
         aliceCall.hangUp()
         awaitThat("the hang-up") { serverEvents("m.call.hangup").isNotEmpty() }
         sync(bob)
-        awaitThat("the bar gone") { !timeline.views.currentCalls.isShown }
+        awaitThat("the bars gone") { !timeline.views.currentCalls.isShown && !homeDetail.views.currentCalls.isShown }
     }
 
     @Test

@@ -5,15 +5,12 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Bundle
-import android.os.SystemClock
-import android.text.format.DateUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
-import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -32,9 +29,9 @@ import io.valleria.app.features.VectorFeatures
 import io.valleria.app.features.autocomplete.command.BotCommandsController
 import model.BotCommandItem
 import io.valleria.app.core.ui.views.CurrentCallsView
-import io.valleria.app.features.call.CallArgs
 import io.valleria.app.features.call.CallManager
-import io.valleria.app.features.call.VectorCallActivity
+import io.valleria.app.features.call.renderCalls
+import io.valleria.app.features.call.returnToCallIntent
 import io.valleria.app.features.home.AvatarRenderer
 import io.valleria.app.features.home.MatrixItemColorProvider
 import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
@@ -177,22 +174,11 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
 
     private val tickCurrentCalls = Runnable { renderCurrentCalls() }
 
-    /** The bar of the calls that last, with the time since the first one connected. */
-    private fun renderCurrentCalls() {
-        val calls = callManager.getCalls()
-        views.currentCalls.removeCallbacks(tickCurrentCalls)
-        views.currentCalls.isVisible = calls.isNotEmpty()
-        if (calls.isEmpty()) return
-        val connectedAt = calls.first().connectedAtMillis
-        views.currentCalls.bindCalls(calls, DateUtils.formatElapsedTime((connectedAt?.let { SystemClock.elapsedRealtime() - it } ?: 0) / 1000))
-        if (connectedAt != null) views.currentCalls.postDelayed(tickCurrentCalls, 1000)
-    }
+    private fun renderCurrentCalls(): Unit = views.currentCalls.renderCalls(callManager, tickCurrentCalls)
 
     /** Back to the screen of the first call that lasts. */
     fun onTapToReturnToCall() {
-        val mxCall = callManager.getCalls().firstOrNull()?.mxCall ?: return
-        startActivity(VectorCallActivity.newIntent(requireContext(),
-            CallArgs(mxCall.roomId, mxCall.callId, mxCall.opponentUserId, isIncomingCall = !mxCall.isOutgoing, isVideoCall = mxCall.isVideoCall)))
+        callManager.returnToCallIntent(requireContext())?.let { startActivity(it) }
     }
 
     /** The Menu button lists the commands of the room's bots over the timeline; the one chosen is sent. */
