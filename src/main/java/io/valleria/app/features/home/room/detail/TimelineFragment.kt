@@ -28,7 +28,10 @@ import io.valleria.app.core.discover.DiscoverBridge
 import io.valleria.app.features.VectorFeatures
 import io.valleria.app.features.autocomplete.command.BotCommandsController
 import model.BotCommandItem
+import io.valleria.app.core.ui.views.CurrentCallsView
 import io.valleria.app.features.call.CallManager
+import io.valleria.app.features.call.renderCalls
+import io.valleria.app.features.call.returnToCallIntent
 import io.valleria.app.features.home.AvatarRenderer
 import io.valleria.app.features.home.MatrixItemColorProvider
 import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
@@ -83,7 +86,8 @@ import kotlinx.coroutines.launch
  * The room screen: the room's name, its timeline from the newest message at the bottom, and its
  * composer. A long press on a message opens its actions; the actions chosen there come back here.
  */
-class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), TimelineEventController.Callback {
+class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), TimelineEventController.Callback,
+    CallManager.CurrentCallListener {
 
     lateinit var session: Session
     lateinit var avatarRenderer: AvatarRenderer
@@ -157,6 +161,24 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
             .launchIn(viewLifecycleOwner.lifecycleScope)
         notificationDrawerManager.setCurrentRoom(timelineArgs.roomId)
         setupBotCommandsMenu(view)
+        views.currentCalls.callback = object : CurrentCallsView.Callback {
+            override fun onTapToReturnToCall() = TimelineOnTapToReturnToCall(this@TimelineFragment)()
+        }
+        callManager.addCurrentCallListener(this)
+        renderCurrentCalls()
+    }
+
+    override fun onCallsChanged() {
+        view?.post { if (view != null) renderCurrentCalls() }
+    }
+
+    private val tickCurrentCalls = Runnable { renderCurrentCalls() }
+
+    private fun renderCurrentCalls(): Unit = views.currentCalls.renderCalls(callManager, tickCurrentCalls)
+
+    /** Back to the screen of the first call that lasts. */
+    fun onTapToReturnToCall() {
+        callManager.returnToCallIntent(requireContext())?.let { startActivity(it) }
     }
 
     /** The Menu button lists the commands of the room's bots over the timeline; the one chosen is sent. */
@@ -193,6 +215,8 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
     }
 
     override fun onDestroyView() {
+        callManager.removeCurrentCallListener(this)
+        views.currentCalls.removeCallbacks(tickCurrentCalls)
         timelineEventController.callback = null
         timelineEventController.adapter.unregisterAdapterDataObserver(newestInView)
         views.timelineRecyclerView.adapter = null
