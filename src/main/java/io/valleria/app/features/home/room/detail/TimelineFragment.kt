@@ -25,6 +25,7 @@ import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import io.valleria.app.R
 import io.valleria.app.core.discover.DiscoverBridge
+import io.valleria.app.core.ui.views.FailedMessagesWarningView
 import io.valleria.app.features.VectorFeatures
 import io.valleria.app.features.autocomplete.command.BotCommandsController
 import model.BotCommandItem
@@ -157,6 +158,27 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
             .launchIn(viewLifecycleOwner.lifecycleScope)
         notificationDrawerManager.setCurrentRoom(timelineArgs.roomId)
         setupBotCommandsMenu(view)
+        setupFailedMessagesWarning(view)
+    }
+
+    /**
+     * The bar over the composer while messages failed to send: Resend all sends them again, Delete all drops them.
+     * It follows the room's events themselves, as a change of send state leaves the view state's events equal.
+     */
+    private fun setupFailedMessagesWarning(view: View) {
+        val bar = view.findViewById<FailedMessagesWarningView>(R.id.failedMessagesWarningView)!!
+        val liveState = timelineViewModel.room.getLiveState()
+        fun failedIds() = liveState.getTimelineEvents().filter { it.root.sendState.hasFailed() }.map { it.eventId }
+        bar.callback = object : FailedMessagesWarningView.Callback {
+            override fun onDeleteAllClicked() = failedIds().forEach { timelineViewModel.handle(RoomDetailAction.RemoveFailedEcho(it)) }
+
+            override fun onRetryClicked() = failedIds().forEach { timelineViewModel.handle(RoomDetailAction.ResendMessage(it)) }
+        }
+        liveState.getTimelineEventsLive().observe(viewLifecycleOwner) { events ->
+            val failed = events.count { it.root.sendState.hasFailed() }
+            bar.visibility = if (failed == 0) View.GONE else View.VISIBLE
+            bar.setTextContent(resources.getQuantityString(R.plurals.failed_messages_warning, failed, failed))
+        }
     }
 
     /** The Menu button lists the commands of the room's bots over the timeline; the one chosen is sent. */

@@ -1,0 +1,66 @@
+package io.valleria.app.core.ui.views
+
+import android.view.View
+import android.widget.TextView
+import io.valleria.MainApplication
+import io.valleria.app.R
+import io.valleria.app.features.home.room.detail.RoomDetailActivity
+import io.valleria.app.features.home.room.detail.TimelineFragment
+import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
+import io.valleria.chat.api.session.room.model.create.CreateRoomParams
+import io.valleria.chat.api.session.room.model.create.CreateRoomPreset
+import kotlinx.coroutines.runBlocking
+import org.gallarel.android.sdk.SdkHarness
+import org.gallarel.android.sdk.awaitThat
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The room's bar for messages that failed to send, on a room of the homeserver stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class FailedMessagesWarningViewTest {
+    private val sdk = SdkHarness()
+    private val app get() = RuntimeEnvironment.getApplication() as MainApplication
+
+    @After
+    fun tearDown() = sdk.close()
+
+    private fun serverBodies(roomId: String) =
+        synchronized(sdk.server.state.lock) { sdk.server.state.rooms.getValue(roomId).timeline.map { it.content["body"] } }
+
+    @Test
+    fun messagesTheServerRefusedShowTheBarWhoseActionsDeleteOrResendThem() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = bob.roomService.createRoom(CreateRoomParams(name = "Lobby", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT))
+        alice.roomService.joinRoom(roomId)
+        app.activeSessionHolder.setActiveSession(alice)
+        val activity = Robolectric.buildActivity(RoomDetailActivity::class.java, RoomDetailActivity.newIntent(app, TimelineArgs(roomId))).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.roomDetailContainer) as TimelineFragment
+        val bar = fragment.requireView().findViewById<FailedMessagesWarningView>(R.id.failedMessagesWarningView)!!
+        assertEquals(View.GONE, bar.visibility)
+
+        // Alice, removed from the room without knowing it yet, writes: the server refuses.
+        bob.roomService.get(roomId)!!.getRoomSummary().kick(alice.myUserId)
+        val room = alice.roomService.get(roomId)!!
+        room.read.sendTextMessage("first", null, false, null)
+        awaitThat("the bar for one message") {
+            bar.visibility == View.VISIBLE && bar.findViewById<TextView>(R.id.panelCounterText)!!.text.toString() == "1 message was not sent."
+        }
+        bar.findViewById<View>(R.id.panelBackButton)!!.performClick()
+        awaitThat("the failed message deleted") { bar.visibility == View.GONE && room.liveState.getTimelineEvents().none { it.root.content?.get("body") == "first" } }
+
+        room.read.sendTextMessage("second", null, false, null)
+        awaitThat("the bar again") { bar.visibility == View.VISIBLE }
+        alice.roomService.joinRoom(roomId)
+        bar.findViewById<View>(R.id.panelNextButton)!!.performClick()
+        awaitThat("the message resent to the server") { "second" in serverBodies(roomId) }
+        awaitThat("the bar gone") { bar.visibility == View.GONE }
+        assertFalse("first" in serverBodies(roomId))
+    }
+}
