@@ -98,5 +98,8 @@ class ShareSpaceTest {
         val shared = shadowOf(home).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Uri.parse("content://io.valleria.app.fileProvider/shared_images/Garden.png"), shared.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
         assertTrue(File(harness.app.cacheDir, "shared_images/Garden.png").length() > 0)
+        // The receiving app reads the picture through the app's file provider.
+        val png = harness.app.contentResolver.openInputStream(shared.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!)!!.use { it.readBytes() }
+        assertEquals(File(harness.app.cacheDir, "shared_images/Garden.png").length(), png.size.toLong())
     }
 }
