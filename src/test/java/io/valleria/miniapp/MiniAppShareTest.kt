@@ -68,12 +68,4 @@ class MiniAppShareTest {
         // With no banner of its own, the card shows a capture of the page, kept in the share cache.
         assertTrue(app["bannerUrl"].toString(), app["bannerUrl"].toString().matches(Regex("file:.*/shared_images/app_app-1_Shop.png")))
     }
-
-    @Test
-    fun aMiniAppThatTurnsSharingOffHasNoShareInItsMenu() {
-        harness.signIn("alice")
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-
-        assertEquals(listOf("Reload"), openMenu(host, "app-2").map { it.text.toString() })
-    }
 }

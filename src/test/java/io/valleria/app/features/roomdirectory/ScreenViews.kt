@@ -23,3 +23,7 @@ internal fun RecyclerView.tap(label: String) {
     while (!row.hasOnClickListeners()) row = row.parent as View
     row.performClick()
 }
+
+/** FileProvider keeps each authority's roots for the whole process while each test has its own data folder: a test that shares a file forgets them first. */
+internal fun forgetFileProviderRoots() =
+    (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()

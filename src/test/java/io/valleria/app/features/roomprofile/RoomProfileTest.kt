@@ -11,6 +11,7 @@ import io.valleria.app.R
 import io.valleria.app.features.home.room.detail.RoomDetailActivity
 import io.valleria.app.features.home.room.detail.TimelineFragment
 import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
+import io.valleria.app.features.roomdirectory.forgetFileProviderRoots
 import io.valleria.app.features.roomdirectory.shown
 import io.valleria.app.features.roomprofile.banned.RoomBannedMemberListFragment
 import io.valleria.app.features.roomprofile.members.RoomMemberListFragment
@@ -84,6 +85,7 @@ class RoomProfileTest {
 
     @Test
     fun shareRowShowsTheRoomsLinkAndQrCodeAndSharesThem() {
+        forgetFileProviderRoots()
         val alice = harness.signIn("alice")
         val roomId = runBlocking { alice.roomService.createRoom(CreateRoomParams(name = "Plans", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT)) }
         harness.sync(alice)

@@ -12,6 +12,7 @@ import io.valleria.app.features.home.HomeActivitySharedAction
 import io.valleria.app.features.home.HomeSharedActionViewModel
 import io.valleria.app.features.invite.InviteUsersToRoomActivity
 import io.valleria.app.features.invite.InviteUsersToRoomArgs
+import io.valleria.app.features.roomdirectory.forgetFileProviderRoots
 import io.valleria.app.features.spaces.SpacesHarness
 import io.valleria.app.features.spaces.awaitThat
 import com.google.zxing.BinaryBitmap
@@ -71,6 +72,7 @@ class ShareSpaceTest {
 
     @Test
     fun theSpacesQrCodeHoldsItsLinkAndIsSharedAsAPicture() {
+        forgetFileProviderRoots()
         val bob = harness.signIn("bob")
         val spaceId = runBlocking { bob.spaceService().createSpace("Garden", null, true) }
         harness.sync(bob)
