@@ -133,16 +133,4 @@ abstract class VectorBaseBottomSheetDialogFragment<VB : ViewBinding> : BottomShe
     @JvmName("observeEvents")
     fun <E : BaseMarker> EventViewModel<*, *, E>.observeViewEvents(observer: (E) -> Unit) =
         collectViewEvents(subscriptionLifecycleOwner, observer)
-
-    /** Clicks on this view handed to [onClicked], at most one each half second. */
-    fun View.debouncedClicks(onClicked: () -> Unit) {
-        var last = Long.MIN_VALUE / 2
-        setOnClickListener {
-            val now = android.os.SystemClock.elapsedRealtime()
-            if (now - last >= 500) {
-                last = now
-                onClicked()
-            }
-        }
-    }
 }

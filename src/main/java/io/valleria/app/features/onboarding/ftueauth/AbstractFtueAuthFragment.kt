@@ -33,18 +33,6 @@ abstract class AbstractFtueAuthFragment<VB : ViewBinding> : VectorBaseFragment<V
     open fun updateWithState(state: OnboardingViewState) = Unit
 
     override fun invalidate() = withState(viewModel) { updateWithState(it) }
-
-    /** Clicks handed to [onClicked], at most one each half second. */
-    fun View.debouncedClicks(onClicked: () -> Unit) {
-        var last = Long.MIN_VALUE / 2
-        setOnClickListener {
-            val now = android.os.SystemClock.elapsedRealtime()
-            if (now - last >= 500) {
-                last = now
-                onClicked()
-            }
-        }
-    }
 }
 
 /** Base of the steps that offer signing in through an identity provider. */

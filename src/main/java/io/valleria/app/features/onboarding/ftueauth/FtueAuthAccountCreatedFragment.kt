@@ -8,6 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.valleria.app.R
 import io.valleria.app.databinding.FragmentFtueAuthFormBinding
 import io.valleria.app.features.onboarding.OnboardingAction
+import io.valleria.core.platform.debouncedClicks
 
 /** The account is made: the user goes home, or first sets a display name and picture. */
 @AndroidEntryPoint

@@ -9,6 +9,7 @@ import io.valleria.app.R
 import io.valleria.app.databinding.FragmentFtueAuthFormBinding
 import io.valleria.app.features.onboarding.OnboardingAction
 import io.valleria.app.features.onboarding.OnboardingViewState
+import io.valleria.core.platform.debouncedClicks
 
 /** The first step of personalising a new account: its display name, which the user may skip. */
 @AndroidEntryPoint

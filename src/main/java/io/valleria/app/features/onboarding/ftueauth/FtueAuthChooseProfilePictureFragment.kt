@@ -13,6 +13,7 @@ import io.valleria.app.features.onboarding.OnboardingAction
 import io.valleria.app.features.onboarding.OnboardingViewState
 import io.valleria.core.dialogs.GalleryOrCameraDialogHelper
 import io.valleria.core.dialogs.GalleryOrCameraDialogHelperFactory
+import io.valleria.core.platform.debouncedClicks
 
 /**
  * The last step of personalising a new account: a picture from the gallery or the camera, shown

@@ -24,6 +24,7 @@ import io.valleria.app.features.onboarding.ftueauth.hosts.HostProviderBottomShee
 import io.valleria.core.extensions.applySafeInsetsBottom
 import io.valleria.core.extensions.setHighlightedText
 import io.valleria.core.extensions.setLinkedText
+import io.valleria.core.platform.debouncedClicks
 import io.valleria.core.utils.TextUtils
 import javax.inject.Inject
 import timber.log.Timber

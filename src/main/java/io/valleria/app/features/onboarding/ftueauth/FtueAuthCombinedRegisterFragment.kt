@@ -12,6 +12,7 @@ import io.valleria.app.features.onboarding.OnboardingAction
 import io.valleria.app.features.onboarding.OnboardingViewState
 import io.valleria.chat.api.Matrix
 import io.valleria.common.network.failure.Failure
+import io.valleria.core.platform.debouncedClicks
 
 /** Creating an account with a user name and a password on the selected homeserver. */
 @AndroidEntryPoint

@@ -10,6 +10,7 @@ import io.valleria.app.R
 import io.valleria.app.databinding.FragmentFtueAuthFormBinding
 import io.valleria.app.features.onboarding.OnboardingAction
 import io.valleria.app.features.onboarding.RegisterAction
+import io.valleria.core.platform.debouncedClicks
 import org.gallarel.android.sdk.api.auth.registration.RegisterThreePid
 
 /** The e-mail address a new account is registered with; the homeserver mails a link to it. */

@@ -9,6 +9,7 @@ import io.valleria.app.R
 import io.valleria.app.databinding.FragmentFtueAuthFormBinding
 import io.valleria.app.features.onboarding.OnboardingAction
 import io.valleria.app.features.onboarding.OnboardingViewState
+import io.valleria.core.platform.debouncedClicks
 import matrix.MatrixIdParser
 
 /**

@@ -9,6 +9,7 @@ import io.valleria.app.R
 import io.valleria.app.databinding.FragmentFtueAuthFormBinding
 import io.valleria.app.features.onboarding.OnboardingAction
 import io.valleria.app.features.onboarding.RegisterAction
+import io.valleria.core.platform.debouncedClicks
 
 /** The code texted to the phone number being registered: typing it validates the number; it can be sent again. */
 @AndroidEntryPoint

@@ -9,6 +9,7 @@ import io.valleria.app.R
 import io.valleria.app.databinding.FragmentFtueAuthFormBinding
 import io.valleria.app.features.onboarding.OnboardingAction
 import io.valleria.app.features.onboarding.RegisterAction
+import io.valleria.core.platform.debouncedClicks
 import org.gallarel.android.sdk.api.auth.registration.RegisterThreePid
 
 /** The phone number a new account is registered with; the homeserver texts a code to it. */

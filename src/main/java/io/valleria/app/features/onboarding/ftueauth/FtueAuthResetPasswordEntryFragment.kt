@@ -8,6 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.valleria.app.R
 import io.valleria.app.databinding.FragmentFtueAuthFormBinding
 import io.valleria.app.features.onboarding.OnboardingAction
+import io.valleria.core.platform.debouncedClicks
 
 /** The new password, set once the mailed link has been followed; other devices may be signed out. */
 @AndroidEntryPoint

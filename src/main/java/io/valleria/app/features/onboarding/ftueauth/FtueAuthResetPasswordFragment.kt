@@ -9,6 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.valleria.app.R
 import io.valleria.app.databinding.FragmentFtueAuthFormBinding
 import io.valleria.app.features.onboarding.OnboardingAction
+import io.valleria.core.platform.debouncedClicks
 
 /** A forgotten password: the homeserver mails a reset link to the account's e-mail address. */
 @AndroidEntryPoint

@@ -11,6 +11,7 @@ import io.valleria.app.R
 import io.valleria.app.features.VectorFeatures
 import io.valleria.app.features.onboarding.OnboardingAction
 import io.valleria.app.features.onboarding.OnboardingFlow
+import io.valleria.core.platform.debouncedClicks
 import io.valleria.core.resources.BuildMeta
 
 /** The first screen of a signed-out app: create an account, or sign in to one. */

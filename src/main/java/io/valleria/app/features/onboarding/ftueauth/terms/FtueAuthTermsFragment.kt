@@ -18,6 +18,7 @@ import io.valleria.app.features.onboarding.OnboardingAction
 import io.valleria.app.features.onboarding.RegisterAction
 import io.valleria.core.extensions.cleanup
 import io.valleria.core.extensions.configureWith
+import io.valleria.core.platform.debouncedClicks
 
 /** The homeserver's policies, which a new account must all accept before it is made; going back declines them. */
 @AndroidEntryPoint

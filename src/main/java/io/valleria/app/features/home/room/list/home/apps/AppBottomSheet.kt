@@ -22,6 +22,7 @@ import app.dialog.factory.DialogFactory
 import io.valleria.app.AppResourceIds
 import io.valleria.app.ViewIds
 import io.valleria.chat.api.session.room.model.AppSummary
+import io.valleria.core.platform.debouncedClicks
 import javax.inject.Inject
 import app.matrix.MatrixItemFactory
 import powerlevels.Role
