@@ -44,6 +44,7 @@ class MiniAppStartTest {
     @Test
     fun theStartedAppOpensMiniAppsAsTheSignedInUser() {
         platform.start()
+        closeMiniAppsLeftOpen()
         val app = RuntimeEnvironment.getApplication() as MainApplication
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         fun launch(id: String) = await(CoroutineScope(Dispatchers.Main).async {

@@ -6,6 +6,7 @@ import io.miniapp.openplatform.server.Bot
 import io.miniapp.openplatform.server.MiniApp
 import io.miniapp.openplatform.server.OpenPlatformServer
 import io.miniapp.core.openplatform.miniapp.IMiniApp
+import io.miniapp.core.openplatform.miniapp.MiniAppServiceImpl
 import io.miniapp.core.openplatform.miniapp.WebAppLaunchParameters
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -26,6 +27,7 @@ class PlatformTestRule : ExternalResource() {
     val application: Application get() = RuntimeEnvironment.getApplication()
 
     override fun before() {
+        closeMiniAppsLeftOpen()
         server = OpenPlatformServer().start()
         System.setProperty("javax.net.ssl.trustStore", server.trustStore.path)
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
@@ -72,4 +74,16 @@ class PlatformTestRule : ExternalResource() {
     companion object {
         const val VERIFIER = "https://homeserver.test"
     }
+}
+
+/**
+ * The platform's service keeps the apps on screen, and the pages of those closed, for the whole
+ * process, while each test has its own platform: a test closes those another test left, and drops
+ * the kept pages, before it launches its own.
+ */
+internal fun closeMiniAppsLeftOpen() {
+    val openApps = MiniAppServiceImpl::class.java.getDeclaredField("openApps").apply { isAccessible = true }
+    @Suppress("UNCHECKED_CAST")
+    (openApps.get(MiniAppServiceImpl.getInstance()) as List<IMiniApp>).toList().forEach { it.dismissAndRemoveCache(true) }
+    MiniAppManager.clearCache()
 }
