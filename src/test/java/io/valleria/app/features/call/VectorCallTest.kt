@@ -71,6 +71,8 @@ class VectorCallTest {
 
     private fun VectorCallActivity.title() = (views as CallScreenBinding).toolbar.title.toString()
 
+    private fun android.app.Activity.view(id: Int) = findViewById<android.view.View>(id)!!
+
     private fun VectorCallActivity.button(id: Int) = findViewById<android.view.View>(id) as Button
 
     /** Alice invites bob with an offer, as her client would. */
@@ -180,8 +182,8 @@ class VectorCallTest {
     @Test
     fun placedVoiceCallRingsConnectsOnTheAnswerAndHangsUp() {
         setUp()
-        val call = app.callManager.startOutgoingCall(roomId, alice.myUserId, isVideoCall = false)
-        val screen = open(call.callId, alice.myUserId, incoming = false, video = false)
+        val screen = placeCallFromRoom(R.id.roomToolbarVoiceCallButton)
+        val call = app.callManager.getCalls().single()
         awaitThat("the calling screen") { screen.title() == "Calling…" }
         awaitThat("the invite") { serverEvents("m.call.invite").isNotEmpty() }
         val invite = serverEvents("m.call.invite").single().content
@@ -204,6 +206,35 @@ class VectorCallTest {
         awaitThat("the screen closed") { screen.isFinishing }
         sync(alice)
         assertEquals(CallState.Ended(EndCallReason.USER_HANGUP), aliceCall.state)
+    }
+
+    /** Bob taps the call button of the room's bar: the call's screen opens. */
+    private fun placeCallFromRoom(buttonId: Int): VectorCallActivity {
+        sync(bob)
+        val room = openRoom()
+        awaitThat("the call button") { room.view(buttonId).isShown }
+        room.view(buttonId).performClick()
+        var started: android.content.Intent? = null
+        awaitThat("the call screen started") { shadowOf(room).nextStartedActivity?.also { started = it } != null }
+        return Robolectric.buildActivity(VectorCallActivity::class.java, started).setup().get()
+    }
+
+    @Test
+    fun roomCallsItsOnlyOtherMemberWithVideoAndOffersNoCallOnceAThirdJoins() {
+        setUp()
+        val screen = placeCallFromRoom(R.id.roomToolbarVideoCallButton)
+        awaitThat("the calling screen") { screen.title() == "Calling…" }
+        awaitThat("the invite") { serverEvents("m.call.invite").isNotEmpty() }
+        assertTrue(((serverEvents("m.call.invite").single().content["offer"] as Map<*, *>)["sdp"]).toString().contains("m=video"))
+        screen.button(R.id.callControlsHangUp).performClick()
+        awaitThat("the hang-up") { serverEvents("m.call.hangup").isNotEmpty() }
+
+        runBlocking { sdk.register("carol").roomService.joinRoom(roomId) }
+        sync(bob)
+        val room = openRoom()
+        awaitThat("the room's name") { (room.view(R.id.roomToolbarTitleView) as android.widget.TextView).text.isNotEmpty() }
+        assertFalse(room.view(R.id.roomToolbarVoiceCallButton).isShown)
+        assertFalse(room.view(R.id.roomToolbarVideoCallButton).isShown)
     }
 
     @Test

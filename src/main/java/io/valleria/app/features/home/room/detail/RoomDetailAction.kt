@@ -44,4 +44,7 @@ sealed class RoomDetailAction : ViewMarker {
 
     /** A command chosen in the menu of the room's bots: it is sent into the room. */
     data class SendBotCommand(val command: BotCommandItem) : RoomDetailAction()
+
+    /** Call the room's other member, with video when [isVideo]. */
+    data class StartCall(val isVideo: Boolean) : RoomDetailAction()
 }

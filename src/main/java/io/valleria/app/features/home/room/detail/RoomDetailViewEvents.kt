@@ -1,5 +1,6 @@
 package io.valleria.app.features.home.room.detail
 
+import io.valleria.app.features.call.CallArgs
 import io.valleria.chat.api.session.room.model.RoomThresholdContent
 import io.valleria.chat.api.session.widgets.model.Widget
 import io.valleria.core.base.BaseMarker
@@ -25,4 +26,7 @@ sealed interface RoomDetailViewEvents : BaseMarker {
 
     data class OpenWalletAssetVerify(val roomThresholdContent: RoomThresholdContent, val isAutoTrigger: Boolean) : RoomDetailViewEvents
     object DisplayPromptToStopVoiceBroadcast : RoomDetailViewEvents
+
+    /** A call placed from the room: its screen opens. */
+    data class OpenCall(val callArgs: CallArgs) : RoomDetailViewEvents
 }

@@ -31,6 +31,7 @@ import io.valleria.app.features.autocomplete.command.BotCommandsController
 import model.BotCommandItem
 import io.valleria.app.core.ui.views.CurrentCallsView
 import io.valleria.app.features.call.CallManager
+import io.valleria.app.features.call.VectorCallActivity
 import io.valleria.app.features.call.renderCalls
 import io.valleria.app.features.call.returnToCallIntent
 import io.valleria.app.features.home.AvatarRenderer
@@ -151,6 +152,8 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
         views.roomToolbarThreadsButton.setOnClickListener { openThreadList() }
         views.roomToolbarSearchButton.setOnClickListener { openSearch() }
         views.roomToolbarWidgetsButton.setOnClickListener { RoomWidgetsBottomSheet.newInstance().show(childFragmentManager, "ROOM_WIDGETS") }
+        view.findViewById<View>(R.id.roomToolbarVoiceCallButton)!!.setOnClickListener { timelineViewModel.handle(RoomDetailAction.StartCall(isVideo = false)) }
+        view.findViewById<View>(R.id.roomToolbarVideoCallButton)!!.setOnClickListener { timelineViewModel.handle(RoomDetailAction.StartCall(isVideo = true)) }
         if (savedInstanceState == null) {
             childFragmentManager.beginTransaction()
                 .replace(R.id.composerContainer, MessageComposerFragment::class.java, timelineArgs.toArgsBundle())
@@ -260,6 +263,8 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
         val widgets = state.activeRoomWidgets().orEmpty()
         views.roomToolbarWidgetsButton.visibility = if (widgets.isEmpty() || isThreadTimeLine) View.GONE else View.VISIBLE
         views.roomToolbarWidgetsButton.text = getString(R.string.room_widgets, widgets.size)
+        val canCall = state.callableUserId() != null && !isThreadTimeLine
+        listOf(R.id.roomToolbarVoiceCallButton, R.id.roomToolbarVideoCallButton).forEach { views.root.findViewById<View>(it)!!.visibility = if (canCall) View.VISIBLE else View.GONE }
         timelineEventController.update(
             TimelineEventController.PartialState(
                 highlightedEventId = state.highlightedEventId,
@@ -299,6 +304,7 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
             RoomDetailViewEvents.DisplayEnableIntegrationsWarning -> showDialogWithMessage(getString(R.string.integration_manager_not_enabled))
             RoomDetailViewEvents.DisplayPromptForIntegrationManager -> showDialogWithMessage(getString(R.string.no_sticker_application_dialog_content))
             is RoomDetailViewEvents.OpenStickerPicker -> navigator.openRoomWidget(requireContext(), timelineArgs.roomId, event.widget.widgetId)
+            is RoomDetailViewEvents.OpenCall -> startActivity(VectorCallActivity.newIntent(requireContext(), event.callArgs))
             else -> Unit
         }
     }

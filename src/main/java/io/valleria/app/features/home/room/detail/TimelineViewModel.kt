@@ -11,6 +11,7 @@ import di.AssistedViewModelFactory
 import di.HiltMavericksViewModelFactory
 import io.valleria.app.SpaceManager
 import io.valleria.app.core.mvrx.runCatchingToAsync
+import io.valleria.app.features.call.CallArgs
 import io.valleria.app.features.call.CallManager
 import io.valleria.app.features.call.conference.JitsiActiveConferenceHolder
 import io.valleria.app.features.call.conference.JitsiService
@@ -229,7 +230,15 @@ class TimelineViewModel(
                 runCatching { room.getReadService().markAsRead() }.onFailure { _viewEvents.post(RoomDetailViewEvents.Failure(it)) }
             }
             is RoomDetailAction.SendBotCommand -> room.getRead().sendCommand(action.command.command, action.command.params.copy(botId = action.command.botId), null)
+            is RoomDetailAction.StartCall -> handleStartCall(action)
         }
+    }
+
+    /** Calls the room's other member through the call manager; the call's screen opens. */
+    private fun handleStartCall(action: RoomDetailAction.StartCall) = withState { state ->
+        val otherUserId = state.callableUserId() ?: return@withState
+        val call = callManager.startOutgoingCall(initialState.roomId, otherUserId, action.isVideo)
+        _viewEvents.post(RoomDetailViewEvents.OpenCall(CallArgs(initialState.roomId, call.callId, otherUserId, isIncomingCall = false, isVideoCall = action.isVideo)))
     }
 
     /** Opened on an invitation that the user accepted in the room list: the room is joined here. */
