@@ -36,7 +36,10 @@ class SendFileFromComposerTest {
     fun tearDown() = harness.close()
 
     /** Taps the composer's attachment button, then [entry] in the panel, and answers the picker with [file]. */
-    private fun RoomDetailActivity.attach(entry: String, file: File) {
+    private fun RoomDetailActivity.attach(entry: String, file: File) = attach(entry, Intent.ACTION_GET_CONTENT, Intent().setData(Uri.fromFile(file)))
+
+    /** Taps [entry] in the composer's panel; the screen it starts (of [action]) answers [answer]. */
+    private fun RoomDetailActivity.attach(entry: String, action: String, answer: Intent) {
         val composer = supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<MessageComposerFragment>().single()
         composer.views.plainComposer.views.attachButton.performClick()
         val panel = composer.views.rightFrame.allViews().filterIsInstance<RecyclerView>().single()
@@ -44,13 +47,13 @@ class SendFileFromComposerTest {
         panel.layout(0, 0, 1080, 1000)
         (panel.allViews().first { (it as? TextView)?.text == entry }.parent as View).performClick()
         val picker = shadowOf(this).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
-        shadowOf(this).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        assertEquals(action, picker.intent.action)
+        shadowOf(this).receiveResult(picker.intent, Activity.RESULT_OK, answer)
         ShadowLooper.idleMainLooper()
     }
 
     @Test
-    fun filesAndImagesPickedFromThePanelAreUploadedAndSent() {
+    fun filesImagesAndPhotosFromThePanelAreUploadedAndSent() {
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png")
         val session = harness.signIn("alice")
         val roomId = runBlocking { session.roomService.createRoom(CreateRoomParams(name = "Garden")) }
@@ -71,15 +74,28 @@ class SendFileFromComposerTest {
 
         val photo = File.createTempFile("rose", ".png").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
         room.attach("Gallery", photo)
-        // An image is previewed first; its send button hands it back to the composer.
+        room.sendPreviewed()
+        awaitThat("the image message") { messages().size == 2 }
+        val image = messages().last().content
+        assertEquals("m.image", image["msgtype"])
+        assertEquals("image/png", (image["info"] as Map<*, *>)["mimetype"])
+
+        // The camera's photo goes the same way, as a JPEG.
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg")
+        val shot = android.graphics.Bitmap.createBitmap(4, 3, android.graphics.Bitmap.Config.ARGB_8888)
+        room.attach("Camera", android.provider.MediaStore.ACTION_IMAGE_CAPTURE, Intent().putExtra("data", shot))
+        room.sendPreviewed()
+        awaitThat("the photo message") { messages().size == 3 }
+        assertEquals("image/jpeg", (messages().last().content["info"] as Map<*, *>)["mimetype"])
+    }
+
+    /** An image is previewed first; its send button hands it back to the composer. */
+    private fun RoomDetailActivity.sendPreviewed() {
+        val room = this
         val preview = shadowOf(room).nextStartedActivityForResult
         val previewer = Robolectric.buildActivity(AttachmentsPreviewActivity::class.java, preview.intent).setup().get()
         previewer.findViewById<View>(R.id.attachmentPreviewerSendButton)!!.performClick()
         awaitThat("the preview to close") { previewer.isFinishing }
         shadowOf(room).receiveResult(preview.intent, shadowOf(previewer).resultCode, shadowOf(previewer).resultIntent)
-        awaitThat("the image message") { messages().size == 2 }
-        val image = messages().last().content
-        assertEquals("m.image", image["msgtype"])
-        assertEquals("image/png", (image["info"] as Map<*, *>)["mimetype"])
     }
 }

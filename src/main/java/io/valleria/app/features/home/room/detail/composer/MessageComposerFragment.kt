@@ -1,6 +1,7 @@
 package io.valleria.app.features.home.room.detail.composer
 
 import android.app.Activity
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import android.provider.OpenableColumns
@@ -63,6 +64,14 @@ class MessageComposerFragment : Hilt_MessageComposerFragment<ComposerBinding>(),
      * previewed first, other files are sent to the room at once.
      */
     private val pickFile = registerForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris -> onFilesPicked(uris) }
+
+    /** The camera entry of the panel: the photo taken is previewed like a picked image. */
+    private val takePhoto = registerForActivityResult(ActivityResultContracts.TakePicturePreview()) { bitmap ->
+        bitmap ?: return@registerForActivityResult
+        val file = File(requireContext().cacheDir, "photo-${System.currentTimeMillis()}.jpg")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        onFilesPicked(listOf(Uri.fromFile(file)))
+    }
 
     /** The attachments that the preview hands back are sent. */
     private val previewAttachments = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -172,6 +181,7 @@ class MessageComposerFragment : Hilt_MessageComposerFragment<ComposerBinding>(),
         when (type) {
             AttachmentType.POLL -> startActivity(CreatePollActivity.getIntent(requireContext(), CreatePollArgs(state.roomId)))
             AttachmentType.GALLERY -> pickFile.launch("image/*")
+            AttachmentType.CAMERA -> takePhoto.launch(null)
             AttachmentType.FILE -> pickFile.launch("*/*")
             AttachmentType.LOCATION -> if (requestPermissions(locationPermissions, requireActivity(), locationPermissionLauncher)) openLocationSharing()
             AttachmentType.STICKER -> (parentFragment as? TimelineFragment)?.timelineViewModel?.handle(RoomDetailAction.SelectStickerAttachment)
