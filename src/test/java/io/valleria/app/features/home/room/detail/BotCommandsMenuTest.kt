@@ -67,7 +67,7 @@ class BotCommandsMenuTest {
 
         val serverRoom = sdk.server.state.rooms.getValue(roomId)
         awaitThat("the command in the room") {
-            serverRoom.timeline.any { it.content["msgtype"] == "m.command" && it.content["body"] == "/start" &&
+            synchronized(sdk.server.state.lock) { serverRoom.timeline.toList() }.any { it.content["msgtype"] == "m.command" && it.content["body"] == "/start" &&
                 (it.content["bot_command"] as? Map<*, *>)?.let { info -> info["bot_id"] == "bot-2" && info["command"] == "start" } == true }
         }
         assertEquals(View.GONE, room.botCommandsMenuContainer!!.visibility)
