@@ -3,8 +3,10 @@ package io.valleria.app.features.home
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.update.AppUpdateManager
@@ -28,6 +30,7 @@ import io.valleria.app.features.spaces.search.SpaceSearchActivity
 import io.valleria.app.features.spaces.SpaceSettingsMenuBottomSheet
 import io.valleria.app.features.spaces.share.ShareSpaceBottomSheet
 import io.valleria.auth.api.session.Session
+import io.valleria.core.base.BackPressHandler
 import io.valleria.core.analytics.AnalyticsService
 import io.valleria.core.notification.NotificationDrawerManager
 import io.valleria.core.notification.NotificationPermissionManager
@@ -86,7 +89,21 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(), DefaultHardwareBa
             .launchIn(lifecycleScope)
         observeViewEvents(homeActivityViewModel) { handleViewEvent(it) }
         homeActivityViewModel.onEach { invalidate() }
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                if (handleBackPressed(supportFragmentManager)) return
+                isEnabled = false
+                onBackPressedDispatcher.onBackPressed()
+                isEnabled = true
+            }
+        })
     }
+
+    /** A back press goes first to the shown screens that take it (the tabs), the innermost first. */
+    private fun handleBackPressed(fragmentManager: FragmentManager): Boolean =
+        fragmentManager.fragments.filter { it.isVisible }.reversed().any {
+            handleBackPressed(it.childFragmentManager) || (it is BackPressHandler && it.onBackPressed(false))
+        }
 
     override fun onResume() {
         super.onResume()

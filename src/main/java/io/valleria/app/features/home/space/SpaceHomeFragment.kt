@@ -301,12 +301,12 @@ class SpaceHomeFragment : Hilt_SpaceHomeFragment<MainPullBinding>(), BackPressHa
             return true
         }
 
-        // With no spaces the press is left to the caller. Otherwise the stored space is selected
-        // and the press consumed.
+        // With no space left on the back stack the press is left to the caller. Otherwise the space
+        // shown before is selected again and the press consumed.
         return if (isRoot(spaceStateHandler)) {
             false
         } else {
-            val spaceId = spaceStateHandler.spaceId
+            val spaceId = spaceStateHandler.spaces.last() as String?
             viewModel.handle(
                 SpaceHomeAction.SpaceSelect(spaceId, false, false)
             )

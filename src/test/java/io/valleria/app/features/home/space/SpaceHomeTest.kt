@@ -12,6 +12,8 @@ import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,7 +36,7 @@ class SpaceHomeTest {
     private fun View.texts(id: Int) = allViews().filter { it.id == id && it.isShown && it is TextView }.map { (it as TextView).text.toString() }
 
     @Test
-    fun theSpaceTabPagesThroughTheUsersSpaces() {
+    fun theSpaceTabPagesThroughTheUsersSpacesAndBackReturnsToTheLastOne() {
         val alice = harness.signIn("alice")
         val (garden, books) = runBlocking {
             val garden = alice.spaceService().createSpace("Garden club", null, true)
@@ -60,5 +62,12 @@ class SpaceHomeTest {
         pager.currentItem = 3 - pager.currentItem
         awaitThat("the book club selected") { home.spaceStateHandler.spaceId == books }
         awaitThat("the book club's page") { root.texts(R.id.roomNameView).contains("Novels") }
+
+        // Back returns to the space shown before; with none left it leaves the home.
+        home.onBackPressedDispatcher.onBackPressed()
+        awaitThat("the garden club's page again") { home.spaceStateHandler.spaceId == garden && root.texts(R.id.roomNameView).contains("Seeds") }
+        assertFalse(home.isFinishing)
+        home.onBackPressedDispatcher.onBackPressed()
+        assertTrue(home.isFinishing)
     }
 }

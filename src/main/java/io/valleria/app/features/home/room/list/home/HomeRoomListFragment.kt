@@ -45,6 +45,7 @@ import com.airbnb.epoxy.EpoxyController
 import com.airbnb.mvrx.Success
 import io.miniapp.core.openplatform.miniapp.WebAppLaunchWithDialogParameters
 import kotlinx.coroutines.launch
+import mapper.toJson
 import io.valleria.chat.api.session.room.model.SpaceChildInfo
 import io.valleria.core.settings.UserPreferences
 import kotlinx.coroutines.flow.filterIsInstance
@@ -272,11 +273,11 @@ class HomeRoomListFragment : Hilt_HomeRoomListFragment<RecyclerScreenBinding>(),
     override fun onShowAppBottomSheet(appSummary: AppSummary) =
         withState(appListViewModel) { AppBottomSheet.show(childFragmentManager, appSummary, it.role) }
 
-    /** What the sheet of an app asks: open it or remove it from the space (sharing it to chats is not in the app yet). */
+    /** What the sheet of an app asks: open it, remove it from the space, or share it to chats (the share screen picks them). */
     private fun handleAppSharedAction(action: AppSharedAction) = when (action) {
         is AppSharedAction.OpenAppAction -> onAppSelected(action.app)
         is AppSharedAction.RemoveAppAction -> onAppDelete(action.app)
-        is AppSharedAction.ShareAppAction -> Unit
+        is AppSharedAction.ShareAppAction -> navigator.openIncomingShare(requireContext(), action.app.getShareLink(), "m.app.data.app", action.app.toJson())
     }
 
     override fun onExpandClick() = appListViewModel.handle(AppListAction.ExpendAppList)

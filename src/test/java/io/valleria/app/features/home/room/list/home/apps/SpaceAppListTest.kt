@@ -11,6 +11,8 @@ import io.valleria.app.features.home.HomeActivity
 import io.valleria.app.features.home.room.list.home.HomeRoomListFragment
 import io.valleria.app.features.home.space.SpaceArgs
 import io.valleria.app.features.roomdirectory.shown
+import io.valleria.app.features.roomdirectory.tap
+import io.valleria.app.features.share.IncomingShareActivity
 import io.valleria.app.features.spaces.SpacesHarness
 import io.valleria.app.features.spaces.awaitThat
 import io.valleria.auth.api.session.Session
@@ -97,6 +99,28 @@ class SpaceAppListTest {
         awaitThat("the confirmation") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.removeAppConfirm) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.removeAppConfirm)!!.performClick()
         awaitThat("the app gone from the space") { harness.sync(alice); list.appNames() == listOf("Shop") }
+    }
+
+    @Test
+    fun theSheetOfAnAppSharesItToAPickedChat() {
+        val alice = harness.signIn("alice")
+        val spaceId = spaceWithApps(alice, "app-1")
+        harness.sync(alice)
+        val list = openSpacePage(spaceId)
+        awaitThat("the space's app") { list.appNames() == listOf("Shop") }
+
+        // "Share to chats" opens the share screen, where the chat it goes to is picked and sent the app's card.
+        (list.shown<TextView>().first { it.id == R.id.appNameView }.parent.parent as View).performLongClick()
+        awaitThat("the app's sheet") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.menuShareToChats)?.isShown == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.menuShareToChats)!!.performClick()
+        val picker = Robolectric.buildActivity(IncomingShareActivity::class.java, shadowOf(harness.app).nextStartedActivity).setup().get()
+        val chats = picker.findViewById<RecyclerView>(R.id.list_view)!!
+        awaitThat("the chats listed") { chats.shown<TextView>().any { it.id == R.id.roomNameView && it.text == "Club" } }
+        chats.tap("Club")
+        picker.findViewById<View>(R.id.btn_status)!!.performClick()
+        awaitThat("the app's card in the chat") {
+            harness.server.state.rooms.getValue(spaceId).timeline.any { it.type == "m.room.message" && (it.content["app"] as? Map<*, *>)?.get("id") == "app-1" }
+        }
     }
 
     @Test
