@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import io.valleria.app.R;
 import io.valleria.app.core.ui.views.CurrentCallsView;
+import io.valleria.app.features.invite.VectorInviteView;
 
 /**
  * Binding for R.layout.fragment_timeline: the room's bar (name and topic), its timeline and the
@@ -52,10 +53,14 @@ public final class FragmentTimelineBinding implements ViewBinding {
     @NonNull
     public final CurrentCallsView currentCalls;
 
+    /** The banner of a room the user is invited to, over the composer. */
+    @NonNull
+    public final VectorInviteView inviteView;
+
     public FragmentTimelineBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout actionBar,
             @NonNull TextView roomToolbarTitleView, @NonNull TextView roomToolbarSubtitleView, @NonNull TextView roomToolbarThreadsButton,
             @NonNull RecyclerView timelineRecyclerView, @NonNull FragmentContainerView composerContainer, @NonNull TextView roomToolbarSearchButton,
-            @NonNull TextView roomToolbarWidgetsButton, @NonNull CurrentCallsView currentCalls) {
+            @NonNull TextView roomToolbarWidgetsButton, @NonNull CurrentCallsView currentCalls, @NonNull VectorInviteView inviteView) {
         this.rootView = rootView;
         this.actionBar = actionBar;
         this.roomToolbarTitleView = roomToolbarTitleView;
@@ -66,6 +71,7 @@ public final class FragmentTimelineBinding implements ViewBinding {
         this.roomToolbarSearchButton = roomToolbarSearchButton;
         this.roomToolbarWidgetsButton = roomToolbarWidgetsButton;
         this.currentCalls = currentCalls;
+        this.inviteView = inviteView;
     }
 
     @Override
@@ -132,8 +138,13 @@ public final class FragmentTimelineBinding implements ViewBinding {
             if (currentCalls == null) {
                 break missingId;
             }
+            id = R.id.inviteView;
+            VectorInviteView inviteView = ViewBindings.findChildViewById(rootView, id);
+            if (inviteView == null) {
+                break missingId;
+            }
             return new FragmentTimelineBinding((LinearLayout) rootView, actionBar, title, subtitle, threadsButton, recyclerView, composerContainer, searchButton,
-                    widgetsButton, currentCalls);
+                    widgetsButton, currentCalls, inviteView);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -4078,7 +4078,8 @@ public abstract class ActivityInjectors {
    */
   public static final class ViewInjector implements ViewComponent, GeneratedComponent,
       io.valleria.app.features.home.room.detail.composer.PlainTextComposerLayout_GeneratedInjector,
-      io.valleria.app.features.home.room.detail.composer.voice.VoiceMessageRecorderView_GeneratedInjector {
+      io.valleria.app.features.home.room.detail.composer.voice.VoiceMessageRecorderView_GeneratedInjector,
+      io.valleria.app.features.invite.VectorInviteView_GeneratedInjector {
     public final AppComponent appComponent;
     public final SessionComponentImpl sessionComponent;
     public final ActivityComponentImpl activityComponent;
@@ -4103,6 +4104,11 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.home.room.detail.composer.voice.VoiceMessageRecorderView_MembersInjector.injectClock(view, (Clock) appComponent.clockProvider.get());
       io.valleria.app.features.home.room.detail.composer.voice.VoiceMessageRecorderView_MembersInjector.injectVoiceMessageConfig(view,
           io.valleria.app.core.di.VoiceMessageConfigProvider.provideVoiceMessageConfig());
+    }
+
+    @Override
+    public void injectVectorInviteView(io.valleria.app.features.invite.VectorInviteView view) {
+      io.valleria.app.features.invite.VectorInviteView_MembersInjector.injectAvatarRenderer(view, (AvatarRenderer) appComponent.avatarRendererProvider.get());
     }
   }
 

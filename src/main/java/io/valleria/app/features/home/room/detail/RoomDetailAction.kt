@@ -42,6 +42,10 @@ sealed class RoomDetailAction : ViewMarker {
     object SelectStickerAttachment : RoomDetailAction()
     object MarkAllAsRead : RoomDetailAction()
 
+    /** The room's invite banner: join the room, or decline the invitation. */
+    object AcceptInvite : RoomDetailAction()
+    object RejectInvite : RoomDetailAction()
+
     /** A command chosen in the menu of the room's bots: it is sent into the room. */
     data class SendBotCommand(val command: BotCommandItem) : RoomDetailAction()
 }

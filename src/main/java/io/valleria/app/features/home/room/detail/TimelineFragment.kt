@@ -11,14 +11,17 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.FragmentTimelineBinding
+import app.matrix.MatrixItem
 import app.message.MessageContent
 import app.message.isCopyAction
 import app.pill.EventHtmlRenderer
+import com.airbnb.mvrx.Loading
 import io.miniapp.core.openplatform.miniapp.WebAppLaunchWithDialogParameters
 import com.airbnb.mvrx.args
 import com.airbnb.mvrx.fragmentViewModel
@@ -28,6 +31,8 @@ import io.valleria.app.core.discover.DiscoverBridge
 import io.valleria.app.core.ui.views.FailedMessagesWarningView
 import io.valleria.app.features.VectorFeatures
 import io.valleria.app.features.autocomplete.command.BotCommandsController
+import io.valleria.app.features.invite.VectorInviteView
+import io.valleria.chat.api.session.room.model.Membership
 import model.BotCommandItem
 import io.valleria.app.core.ui.views.CurrentCallsView
 import io.valleria.app.features.call.CallManager
@@ -168,6 +173,10 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
         }
         callManager.addCurrentCallListener(this)
         renderCurrentCalls()
+        views.inviteView.callback = object : VectorInviteView.Callback {
+            override fun onAcceptInvite() = timelineViewModel.handle(RoomDetailAction.AcceptInvite)
+            override fun onRejectInvite() = timelineViewModel.handle(RoomDetailAction.RejectInvite)
+        }
     }
 
     override fun onCallsChanged() {
@@ -260,6 +269,10 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
         val widgets = state.activeRoomWidgets().orEmpty()
         views.roomToolbarWidgetsButton.visibility = if (widgets.isEmpty() || isThreadTimeLine) View.GONE else View.VISIBLE
         views.roomToolbarWidgetsButton.text = getString(R.string.room_widgets, widgets.size)
+        val invited = summary?.membership == Membership.INVITE && state.asyncInviteActionState !is Loading
+        views.inviteView.isVisible = invited
+        views.composerContainer.isVisible = !invited
+        summary?.inviterId?.takeIf { invited }?.let { views.inviteView.render(MatrixItem.UserItem(it, session.userCache.get(it)?.displayName)) }
         timelineEventController.update(
             TimelineEventController.PartialState(
                 highlightedEventId = state.highlightedEventId,
@@ -287,6 +300,8 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
             is RoomDetailViewEvents.ActionFailure -> displayErrorDialog(event.throwable)
             is RoomDetailViewEvents.ActionSuccess -> if (event.action is RoomDetailAction.ReportContent) {
                 showSnackWithMessage(getString(R.string.content_reported))
+            } else if (event.action == RoomDetailAction.RejectInvite) {
+                requireActivity().finish()
             }
             is RoomDetailViewEvents.ShowMessage -> showSnackWithMessage(event.message)
             is RoomDetailViewEvents.ShowWaitingView -> showLoadingDialog(event.text)

@@ -110,7 +110,7 @@ class TimelineViewModel(
         observeRoomWidgets()
         observeVisibleEvents()
         setState { copy(readMarkerId = room.getReadService().getReadMarker()) }
-        if (initialState.isInviteAlreadyAccepted) joinInvitedRoom()
+        if (initialState.isInviteAlreadyAccepted) acceptInvite()
         viewModelScope.launch {
             if (room.getLiveState().getTimelineEvents().size < timeline.settings.initialSize) loadMore()
         }
@@ -228,17 +228,28 @@ class TimelineViewModel(
             RoomDetailAction.MarkAllAsRead -> viewModelScope.launch {
                 runCatching { room.getReadService().markAsRead() }.onFailure { _viewEvents.post(RoomDetailViewEvents.Failure(it)) }
             }
+            RoomDetailAction.AcceptInvite -> acceptInvite()
+            RoomDetailAction.RejectInvite -> rejectInvite()
             is RoomDetailAction.SendBotCommand -> room.getRead().sendCommand(action.command.command, action.command.params.copy(botId = action.command.botId), null)
         }
     }
 
-    /** Opened on an invitation that the user accepted in the room list: the room is joined here. */
-    private fun joinInvitedRoom() {
+    /** Joins the room the user is invited to: from the room's invite banner, or opened on an invitation accepted in the room list. */
+    fun acceptInvite() {
         if (session.roomService.getRoomSummary(initialState.roomId)?.membership != Membership.INVITE) return
         viewModelScope.launch {
             val result = runCatchingToAsync { session.roomService.joinRoom(initialState.roomId); initialState.roomId }
             setState { copy(asyncInviteActionState = result) }
             if (result is Fail) _viewEvents.post(RoomDetailViewEvents.Failure(result.error))
+        }
+    }
+
+    /** Declines the invitation; the screen closes once the server has it. */
+    private fun rejectInvite() {
+        viewModelScope.launch {
+            runCatching { session.roomService.leaveRoom(initialState.roomId) }
+                .onSuccess { _viewEvents.post(RoomDetailViewEvents.ActionSuccess(RoomDetailAction.RejectInvite)) }
+                .onFailure { _viewEvents.post(RoomDetailViewEvents.Failure(it)) }
         }
     }
 
