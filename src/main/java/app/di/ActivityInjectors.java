@@ -1393,7 +1393,7 @@ public abstract class ActivityInjectors {
           case 37:
             return new InvitesAcceptor(
                 (SessionDefaults) component.activeSessionDataSourceProvider.get(),
-                component.vectorPreferences());
+                new io.valleria.core.notification.InviteNotifier());
           case 38:
             return new AutoRageShaker(
                 (SessionDefaults) component.activeSessionDataSourceProvider.get(),
@@ -4399,11 +4399,9 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.home.me.MeFragment_MembersInjector.injectWalletBridge(fragment, (io.valleria.app.core.wallet.WalletBridge) app.walletBridgeProvider.get());
     }
 
-    /** Invites are accepted by themselves when the user set it so. */
+    /** Whether invites are accepted by themselves: the app's fixed switch, off (as it is given to the invites acceptor). */
     private io.valleria.core.notification.NotificationStatus autoAcceptInvites() {
-      io.valleria.core.notification.NotificationStatusImpl status = new io.valleria.core.notification.NotificationStatusImpl();
-      status.enabled = app.vectorPreferences().autoAcceptInvites();
-      return status;
+      return new io.valleria.core.notification.InviteNotifier();
     }
   }
 

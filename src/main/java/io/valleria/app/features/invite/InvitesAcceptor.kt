@@ -1,16 +1,17 @@
 package io.valleria.app.features.invite
 
 import io.valleria.auth.api.session.SessionDefaults
-import io.valleria.core.settings.VectorPreferences
+import io.valleria.core.notification.NotificationStatus
 
 /**
- * Joins the rooms the user is invited to, when the user chose to accept invites by themselves.
+ * Holds whether the rooms the user is invited to are joined by themselves ([autoAcceptInvites],
+ * which the app gives as its fixed switch `InviteNotifier`, off).
  */
-class InvitesAcceptor(private val activeSessionDataSource: SessionDefaults, private val vectorPreferences: VectorPreferences) {
+class InvitesAcceptor(private val activeSessionDataSource: SessionDefaults, private val autoAcceptInvites: NotificationStatus) {
     var isActive = false
         private set
 
     fun initialize() {
-        isActive = vectorPreferences.autoAcceptInvites()
+        isActive = autoAcceptInvites.isEnabled
     }
 }
