@@ -3,6 +3,7 @@ package io.valleria.app.features.invite
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import io.valleria.MainApplication
 import io.valleria.app.R
 import io.valleria.app.features.home.room.detail.RoomDetailActivity
@@ -14,14 +15,19 @@ import org.gallarel.android.sdk.awaitThat
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** A room opened on an invitation shows the invite banner over the composer: Accept joins, Reject declines and closes the room. */
+/**
+ * A room opened on an invitation shows the invite banner over the composer: Accept joins, Reject declines and closes the room,
+ * and an invitation withdrawn meanwhile gets the server's refusal.
+ */
 @RunWith(RobolectricTestRunner::class)
 class VectorInviteViewTest {
     private val sdk = SdkHarness()
@@ -65,7 +71,15 @@ class VectorInviteViewTest {
         awaitThat("the room closes") { partyRoom.isFinishing }
 
         val plansRoom = openFromInvites(invites, "Secret plans")
-        views(plansRoom.window.decorView).first { it.id == R.id.inviteAcceptView }.performClick()
+        val accept = { views(plansRoom.window.decorView).first { it.id == R.id.inviteAcceptView } }
+        bob.roomService.get(plans)!!.roomSummary.kick(alice.myUserId)
+        accept().performClick()
+        awaitThat("the server's refusal of a withdrawn invitation") {
+            (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "You are not invited to this room."
+        }
+        assertTrue("the banner stays", accept().isShown)
+        bob.roomService.get(plans)!!.roomSummary.invite(alice.myUserId)
+        accept().performClick()
         awaitThat("alice joined on the server") { membership(plans, alice.myUserId) == "join" }
         alice.syncService().syncOnce()
         awaitThat("the banner gives way to the composer") { views(plansRoom.window.decorView).first { it.id == R.id.composerContainer }.isShown }
