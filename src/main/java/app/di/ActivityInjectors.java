@@ -1393,7 +1393,7 @@ public abstract class ActivityInjectors {
           case 37:
             return new InvitesAcceptor(
                 (SessionDefaults) component.activeSessionDataSourceProvider.get(),
-                component.vectorPreferences());
+                new io.valleria.core.notification.InviteNotifier());
           case 38:
             return new AutoRageShaker(
                 (SessionDefaults) component.activeSessionDataSourceProvider.get(),
@@ -4078,7 +4078,8 @@ public abstract class ActivityInjectors {
    */
   public static final class ViewInjector implements ViewComponent, GeneratedComponent,
       io.valleria.app.features.home.room.detail.composer.PlainTextComposerLayout_GeneratedInjector,
-      io.valleria.app.features.home.room.detail.composer.voice.VoiceMessageRecorderView_GeneratedInjector {
+      io.valleria.app.features.home.room.detail.composer.voice.VoiceMessageRecorderView_GeneratedInjector,
+      io.valleria.app.features.invite.VectorInviteView_GeneratedInjector {
     public final AppComponent appComponent;
     public final SessionComponentImpl sessionComponent;
     public final ActivityComponentImpl activityComponent;
@@ -4103,6 +4104,11 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.home.room.detail.composer.voice.VoiceMessageRecorderView_MembersInjector.injectClock(view, (Clock) appComponent.clockProvider.get());
       io.valleria.app.features.home.room.detail.composer.voice.VoiceMessageRecorderView_MembersInjector.injectVoiceMessageConfig(view,
           io.valleria.app.core.di.VoiceMessageConfigProvider.provideVoiceMessageConfig());
+    }
+
+    @Override
+    public void injectVectorInviteView(io.valleria.app.features.invite.VectorInviteView view) {
+      io.valleria.app.features.invite.VectorInviteView_MembersInjector.injectAvatarRenderer(view, (AvatarRenderer) appComponent.avatarRendererProvider.get());
     }
   }
 
@@ -4393,11 +4399,9 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.home.me.MeFragment_MembersInjector.injectWalletBridge(fragment, (io.valleria.app.core.wallet.WalletBridge) app.walletBridgeProvider.get());
     }
 
-    /** Invites are accepted by themselves when the user set it so. */
+    /** Whether invites are accepted by themselves: the app's fixed switch, off (as it is given to the invites acceptor). */
     private io.valleria.core.notification.NotificationStatus autoAcceptInvites() {
-      io.valleria.core.notification.NotificationStatusImpl status = new io.valleria.core.notification.NotificationStatusImpl();
-      status.enabled = app.vectorPreferences().autoAcceptInvites();
-      return status;
+      return new io.valleria.core.notification.InviteNotifier();
     }
   }
 

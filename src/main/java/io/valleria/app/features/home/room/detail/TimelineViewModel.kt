@@ -111,7 +111,7 @@ class TimelineViewModel(
         observeRoomWidgets()
         observeVisibleEvents()
         setState { copy(readMarkerId = room.getReadService().getReadMarker()) }
-        if (initialState.isInviteAlreadyAccepted) joinInvitedRoom()
+        if (initialState.isInviteAlreadyAccepted) acceptInvite()
         viewModelScope.launch {
             if (room.getLiveState().getTimelineEvents().size < timeline.settings.initialSize) loadMore()
         }
@@ -229,6 +229,8 @@ class TimelineViewModel(
             RoomDetailAction.MarkAllAsRead -> viewModelScope.launch {
                 runCatching { room.getReadService().markAsRead() }.onFailure { _viewEvents.post(RoomDetailViewEvents.Failure(it)) }
             }
+            RoomDetailAction.AcceptInvite -> acceptInvite()
+            RoomDetailAction.RejectInvite -> rejectInvite()
             is RoomDetailAction.SendBotCommand -> room.getRead().sendCommand(action.command.command, action.command.params.copy(botId = action.command.botId), null)
             is RoomDetailAction.StartCall -> handleStartCall(action)
         }
@@ -241,13 +243,22 @@ class TimelineViewModel(
         _viewEvents.post(RoomDetailViewEvents.OpenCall(CallArgs(initialState.roomId, call.callId, otherUserId, isIncomingCall = false, isVideoCall = action.isVideo)))
     }
 
-    /** Opened on an invitation that the user accepted in the room list: the room is joined here. */
-    private fun joinInvitedRoom() {
+    /** Joins the room the user is invited to: from the room's invite banner, or opened on an invitation accepted in the room list. */
+    fun acceptInvite() {
         if (session.roomService.getRoomSummary(initialState.roomId)?.membership != Membership.INVITE) return
         viewModelScope.launch {
             val result = runCatchingToAsync { session.roomService.joinRoom(initialState.roomId); initialState.roomId }
             setState { copy(asyncInviteActionState = result) }
             if (result is Fail) _viewEvents.post(RoomDetailViewEvents.Failure(result.error))
+        }
+    }
+
+    /** Declines the invitation; the screen closes once the server has it. */
+    private fun rejectInvite() {
+        viewModelScope.launch {
+            runCatching { session.roomService.leaveRoom(initialState.roomId) }
+                .onSuccess { _viewEvents.post(RoomDetailViewEvents.ActionSuccess(RoomDetailAction.RejectInvite)) }
+                .onFailure { _viewEvents.post(RoomDetailViewEvents.Failure(it)) }
         }
     }
 
