@@ -82,6 +82,39 @@ class VerificationTest {
     }
 
     @Test
+    fun aRequestSentInARoomIsVerifiedThroughTheRoom() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val carol = sdk.register("carol")
+        val roomId = alice.roomService.createRoom(io.valleria.chat.api.session.room.model.create.CreateRoomParams(name = "Lobby",
+                preset = io.valleria.chat.api.session.room.model.create.CreateRoomPreset.PRESET_PUBLIC_CHAT))
+        bob.roomService.joinRoom(roomId)
+        carol.roomService.joinRoom(roomId)
+        started(alice, bob, carol)
+        bob.roomService.sendEvent(roomId, "m.room.message", mapOf("msgtype" to "m.key.verification.request", "body" to "verify?",
+                "from_device" to bob.deviceId, "methods" to methods, "to" to alice.myUserId))
+        awaitThat("the request in the room") { runBlocking { exchange(bob, alice, carol) }; alice.cryptoService().verificationService().getPendingRequests(bob.myUserId).isNotEmpty() }
+        val id = alice.cryptoService().verificationService().getPendingRequests(bob.myUserId).single().transactionId
+        // The request is the room's message: it names the verification, and only the member it asks gets it.
+        assertEquals(VerificationState.REQUEST, bob.request(alice, id).state)
+        assertTrue(carol.cryptoService().verificationService().getPendingRequests(bob.myUserId).isEmpty())
+
+        assertTrue(alice.cryptoService().verificationService().acceptVerificationRequest(methods, bob.myUserId, id))
+        exchange(bob, alice)
+        assertTrue(bob.cryptoService().verificationService().startSas(alice.myUserId, id))
+        exchange(alice, bob)
+        assertEquals(alice.request(bob, id).emojis, bob.request(alice, id).emojis)
+        alice.cryptoService().verificationService().confirmSas(bob.myUserId, id)
+        bob.cryptoService().verificationService().confirmSas(alice.myUserId, id)
+        exchange(alice, bob)
+        assertEquals(VerificationState.DONE, alice.request(bob, id).state)
+        assertEquals(VerificationState.DONE, bob.request(alice, id).state)
+        assertTrue(alice.verified(bob) && bob.verified(alice))
+        val steps = synchronized(sdk.server.state.lock) { sdk.server.state.rooms.getValue(roomId).timeline.filter { it.type.startsWith("m.key.verification.") } }
+        assertEquals(setOf(id), steps.map { (it.content["m.relates_to"] as Map<*, *>)["event_id"] }.toSet())
+    }
+
+    @Test
     fun differentEmojisCancelTheVerificationOnBothSides() = runBlocking {
         val alice = sdk.register("alice")
         val bob = sdk.register("bob")

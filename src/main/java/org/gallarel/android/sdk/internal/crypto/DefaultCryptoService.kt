@@ -485,6 +485,13 @@ internal class DefaultCryptoService(
         return roomAPI.send(UUID.randomUUID().toString(), roomId, Event.TYPE_ENCRYPTED, encrypted.content.orEmpty()).eventId
     }
 
+    /** Sends an event of [type] into [roomId], encrypted when the room is. */
+    suspend fun sendRoomEvent(roomId: String, type: String, content: Map<String, Any?>) {
+        @Suppress("UNCHECKED_CAST")
+        if (roomId in encryptedRooms) sendEncryptedEvent(roomId, Event(type = type, content = content as Map<String, Any>), null)
+        else roomAPI.send(UUID.randomUUID().toString(), roomId, type, content)
+    }
+
     override suspend fun refreshKeys(): Any? {
         outdatedUsers += trackedUsers
         return downloadKeys(userId, null, trackedUsers.toMutableSet<Any?>())

@@ -44,4 +44,7 @@ sealed class RoomDetailAction : ViewMarker {
 
     /** A command chosen in the menu of the room's bots: it is sent into the room. */
     data class SendBotCommand(val command: BotCommandItem) : RoomDetailAction()
+
+    /** Accept a request to verify sent in the room (its event's id is the transaction's). */
+    data class AcceptVerificationRequest(val transactionId: String, val otherUserId: String) : RoomDetailAction()
 }

@@ -33,6 +33,7 @@ import io.valleria.app.core.ui.views.CurrentCallsView
 import io.valleria.app.features.call.CallManager
 import io.valleria.app.features.call.renderCalls
 import io.valleria.app.features.call.returnToCallIntent
+import io.valleria.app.features.crypto.verification.user.UserVerificationBottomSheet
 import io.valleria.app.features.home.AvatarRenderer
 import io.valleria.app.features.home.MatrixItemColorProvider
 import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
@@ -285,8 +286,12 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
         when (event) {
             is RoomDetailViewEvents.Failure -> displayErrorDialog(event.throwable)
             is RoomDetailViewEvents.ActionFailure -> displayErrorDialog(event.throwable)
-            is RoomDetailViewEvents.ActionSuccess -> if (event.action is RoomDetailAction.ReportContent) {
-                showSnackWithMessage(getString(R.string.content_reported))
+            is RoomDetailViewEvents.ActionSuccess -> when (val action = event.action) {
+                is RoomDetailAction.ReportContent -> showSnackWithMessage(getString(R.string.content_reported))
+                // The verification goes on in the sheet, as for a request from another device.
+                is RoomDetailAction.AcceptVerificationRequest ->
+                    UserVerificationBottomSheet.show(childFragmentManager, action.otherUserId, false, action.transactionId)
+                else -> Unit
             }
             is RoomDetailViewEvents.ShowMessage -> showSnackWithMessage(event.message)
             is RoomDetailViewEvents.ShowWaitingView -> showLoadingDialog(event.text)

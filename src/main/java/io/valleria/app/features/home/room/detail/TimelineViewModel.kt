@@ -228,6 +228,7 @@ class TimelineViewModel(
             RoomDetailAction.MarkAllAsRead -> viewModelScope.launch {
                 runCatching { room.getReadService().markAsRead() }.onFailure { _viewEvents.post(RoomDetailViewEvents.Failure(it)) }
             }
+            is RoomDetailAction.AcceptVerificationRequest -> viewModelScope.launch { handleAcceptVerificationAction(action) }
             is RoomDetailAction.SendBotCommand -> room.getRead().sendCommand(action.command.command, action.command.params.copy(botId = action.command.botId), null)
         }
     }

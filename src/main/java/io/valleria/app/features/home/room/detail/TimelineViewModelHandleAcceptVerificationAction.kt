@@ -5,9 +5,9 @@ import timber.log.Timber
 /**
  * A false result from acceptVerificationRequest posts nothing, neither success nor failure.
  */
-private suspend fun TimelineViewModel.handleAcceptVerificationAction(action: RoomDetailAction.AcceptVerificationRequest) {
+internal suspend fun TimelineViewModel.handleAcceptVerificationAction(action: RoomDetailAction.AcceptVerificationRequest) {
     Timber.v("## SAS handleAcceptVerification ${action.otherUserId},  roomId:${initialState.roomId}, txId:${action.transactionId}")
-    val existingRequest = session.getCryptoService().verificationService()
+    val existingRequest = session.cryptoService().verificationService()
         .acceptVerificationRequest(
             supportedVerificationMethodsProvider.provide(),
             action.otherUserId,

@@ -44,6 +44,8 @@ internal class DefaultVerificationService(
         var sentDone = false
         var receivedDone = false
         var cancelCode: String? = null
+        /** The room of a request sent there as a message: its events go there, referring to the request. */
+        var roomId: String? = null
     }
 
     private val mutex = Mutex()
@@ -98,10 +100,9 @@ internal class DefaultVerificationService(
                 ?.takeIf { it.otherUserId == otherUserId && it.state == VerificationState.READY && it.sas == null } ?: return false
         tx.sas = Sas(tx.id)
         tx.weStarted = true
-        tx.startContent = mapOf("from_device" to deviceId, "method" to VerificationMethod.SAS,
+        tx.startContent = wire(tx, mapOf("from_device" to deviceId, "method" to VerificationMethod.SAS,
                 "key_agreement_protocols" to listOf(KEY_AGREEMENT), "hashes" to listOf("sha256"),
-                "message_authentication_codes" to listOf(MAC_METHOD), "short_authentication_string" to listOf("decimal", "emoji"),
-                "transaction_id" to tx.id)
+                "message_authentication_codes" to listOf(MAC_METHOD), "short_authentication_string" to listOf("decimal", "emoji")))
         send(tx, START, tx.startContent)
         return true
     }
@@ -160,10 +161,39 @@ internal class DefaultVerificationService(
             }
             return@withLock
         }
-        val tx = transactions[transactionId]?.takeIf { it.otherUserId == sender } ?: return@withLock
-        if (tx.state == VerificationState.DONE || tx.state.isCanceled()) return@withLock
+        val tx = transactions[transactionId]?.takeIf { it.otherUserId == sender && it.roomId == null } ?: return@withLock
+        process(tx, event.type.orEmpty(), content)
+    }
+
+    /**
+     * Takes in an event of a room: a request sent there as a message, to this user or by them, and
+     * the protocol's events of the other user that refer to such a request.
+     */
+    suspend fun onRoomEvent(roomId: String, event: Event) = mutex.withLock {
+        val content = event.getClearContent().orEmpty()
+        val sender = event.senderId ?: return@withLock
+        val eventId = event.eventId ?: return@withLock
+        if (event.getClearType() == "m.room.message" && content["msgtype"] == REQUEST) {
+            val to = content["to"] as? String ?: return@withLock
+            val incoming = to == userId && sender != userId
+            if (eventId in transactions || (!incoming && sender != userId)) return@withLock
+            val tx = Transaction(eventId, if (incoming) sender else to, if (incoming) content["from_device"] as? String else null, incoming)
+            tx.roomId = roomId
+            if (incoming) tx.theirMethods = methods(content) else tx.ourMethods = methods(content)
+            transactions[eventId] = tx
+            changed(tx)
+            return@withLock
+        }
+        if (!event.getClearType().startsWith("m.key.verification.") || sender == userId) return@withLock
+        val requestId = (content["m.relates_to"] as? Map<*, *>)?.get("event_id") as? String ?: return@withLock
+        val tx = transactions[requestId]?.takeIf { it.otherUserId == sender && it.roomId == roomId } ?: return@withLock
+        process(tx, event.getClearType(), content)
+    }
+
+    private suspend fun process(tx: Transaction, type: String, content: Map<String, Any?>) {
+        if (tx.state == VerificationState.DONE || tx.state.isCanceled()) return
         try {
-            handle(tx, event.type.orEmpty(), content)
+            handle(tx, type, content)
         } catch (e: Exception) {
             Timber.e(e, "Verification ${tx.id} failed")
             cancel(tx, UNEXPECTED, VerificationState.CANCELED_BY_ME)
@@ -267,9 +297,16 @@ internal class DefaultVerificationService(
     private fun macInfo(fromUser: String, fromDevice: String, toUser: String, toDevice: String) = "$fromUser|$fromDevice|$toUser|$toDevice"
 
     private suspend fun send(tx: Transaction, type: String, content: Map<String, Any?>) {
+        val roomId = tx.roomId
+        if (roomId != null) return crypto.sendRoomEvent(roomId, type, wire(tx, content))
         val device = tx.otherDeviceId ?: "*"
-        crypto.sendToDevice(mutableMapOf(tx.otherUserId to mapOf(device to content + ("transaction_id" to tx.id))), type, null)
+        crypto.sendToDevice(mutableMapOf(tx.otherUserId to mapOf(device to wire(tx, content))), type, null)
     }
+
+    /** [content] as it goes out: naming its transaction, or in a room referring to the request. */
+    private fun wire(tx: Transaction, content: Map<String, Any?>): Map<String, Any?> =
+            if (tx.roomId == null) content + ("transaction_id" to tx.id)
+            else content + ("m.relates_to" to mapOf("rel_type" to "m.reference", "event_id" to tx.id))
 
     companion object {
         const val REQUEST = "m.key.verification.request"

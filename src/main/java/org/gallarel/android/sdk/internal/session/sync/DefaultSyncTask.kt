@@ -61,6 +61,10 @@ internal class DefaultSyncTask(
                     }
                 }
             }
+            // Requests to verify sent in a room, and the events of their verification there.
+            (crypto.verificationService() as? org.gallarel.android.sdk.internal.crypto.verification.DefaultVerificationService)?.let { verification ->
+                response.rooms?.join?.forEach { (roomId, roomSync) -> roomSync.timeline?.events.orEmpty().forEach { verification.onRoomEvent(roomId, it) } }
+            }
         }
         syncResponseHandler.handleResponse(response)
         callSignalingService.onSyncResponse(response)

@@ -3,9 +3,12 @@ package io.valleria.app.features.home.room.detail
 import android.widget.TextView
 import io.valleria.MainApplication
 import io.valleria.app.R
+import io.valleria.app.features.crypto.verification.user.UserVerificationBottomSheet
 import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
 import io.valleria.app.features.roomdirectory.allViews
 import io.valleria.auth.api.session.Session
+import io.valleria.chat.api.session.crypto.verification.VerificationMethod
+import io.valleria.chat.api.session.crypto.verification.VerificationState
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import io.valleria.chat.api.session.room.model.create.CreateRoomPreset
 import kotlinx.coroutines.runBlocking
@@ -80,14 +83,52 @@ class TimelineTilesTest {
     }
 
     @Test
-    fun aWidgetAddedShowsAsTheWidgetsTile() = runBlocking {
+    fun aWidgetAddedThenRemovedShowsAsTwoTiles() = runBlocking {
         val alice = sdk.register("alice")
         val roomId = alice.roomService.createRoom(CreateRoomParams(name = "Board room", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT))
-        alice.roomService.get(roomId)!!.getCallState().sendStateEvent("im.vector.modular.widgets", "board",
-            mapOf("type" to "m.custom", "url" to "https://board.example/", "name" to "Board"))
+        val state = alice.roomService.get(roomId)!!.getCallState()
+        state.sendStateEvent("im.vector.modular.widgets", "board", mapOf("type" to "m.custom", "url" to "https://board.example/", "name" to "Board"))
+        val room = open(alice, roomId)
+        val added = "Board" to app.getString(R.string.notice_widget_added, "alice", "Board")
+        awaitThat("the widget's tile") { room.tilePairs() == listOf(added) }
+
+        // Its removal has empty content: the name comes from the content it replaced.
+        state.sendStateEvent("im.vector.modular.widgets", "board", emptyMap<String, Any>())
+        alice.syncService().syncOnce()
+        awaitThat("the removal's tile") { room.tilePairs() == listOf(added, "Board" to app.getString(R.string.notice_widget_removed, "alice", "Board")) }
+    }
+
+    @Test
+    fun aRequestToVerifySentInTheRoomIsAcceptedFromItsTile() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = alice.roomService.createRoom(CreateRoomParams(name = "Lobby", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT))
+        bob.roomService.joinRoom(roomId)
+        alice.syncService().syncOnce()
+        bob.syncService().syncOnce()
+        awaitThat("keys published") { alice.cryptoService().isStarted && bob.cryptoService().isStarted }
+        // Bob's other app asks in the room; his session takes it up from the sync.
+        bob.roomService.sendEvent(roomId, "m.room.message", mapOf("msgtype" to "m.key.verification.request", "body" to "verify?",
+            "from_device" to bob.deviceId, "methods" to listOf(VerificationMethod.SAS), "to" to alice.myUserId))
+        awaitThat("bob's request") {
+            runBlocking { bob.syncService().syncOnce() }
+            bob.cryptoService().verificationService().getPendingRequests(alice.myUserId).isNotEmpty()
+        }
+        val requestId = bob.cryptoService().verificationService().getPendingRequests(alice.myUserId).single().transactionId
         val room = open(alice, roomId)
 
-        awaitThat("the widget's tile") { room.tilePairs() == listOf("Board" to app.getString(R.string.notice_widget_added, "alice", "Board")) }
+        awaitThat("the request's tile") { room.tilePairs() == listOf(app.getString(R.string.verification_request_tile) to
+            app.getString(R.string.verification_request_incoming, "bob")) }
+        room.views.timelineRecyclerView.allViews().first { it.id == R.id.itemVerificationAcceptButton && it.isShown }.performClick()
+
+        awaitThat("the verification's sheet") { room.childFragmentManager.fragments.any { it is UserVerificationBottomSheet } }
+        awaitThat("ready on bob's side") {
+            runBlocking { bob.syncService().syncOnce() }
+            bob.cryptoService().verificationService().getRequest(alice.myUserId, requestId)?.state == VerificationState.READY
+        }
+        alice.syncService().syncOnce()
+        awaitThat("the tile tells it") { room.tilePairs().single().second == app.getString(R.string.verification_request_accepted, "alice") }
+        assert(room.views.timelineRecyclerView.allViews().none { it.id == R.id.itemVerificationAcceptButton && it.isShown })
     }
 
     @Test

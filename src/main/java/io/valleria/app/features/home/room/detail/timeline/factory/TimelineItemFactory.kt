@@ -34,6 +34,8 @@ class TimelineItemFactory(
             if (!timelineEventVisibilityHelper.shouldShowEvent(event, params.highlightedEventId, params.isFromThreadTimeline,
                     params.partialState.rootThreadEventId)) {
                 null
+            } else if (event.root.getClearContent()?.get("msgtype") == VerificationItemFactory.REQUEST_MSGTYPE) {
+                verificationConclusionItemFactory.createRequest(params)
             } else {
                 when (event.root.getClearType()) {
                     "m.room.message", in PollResponseDataFactory.POLL_START_TYPES, in AppConfigTask.beaconInfoTypes().values() -> messageItemFactory.create(params)
@@ -60,6 +62,8 @@ class TimelineItemFactory(
             "m.room.join_rules", "m.room.power_levels", "m.room.canonical_alias", "m.room.tombstone",
         )
         private val CALL_TYPES = setOf("m.call.invite", "m.call.answer", "m.call.hangup", "m.call.reject", "m.call.candidates", "m.call.select_answer")
-        private val VERIFICATION_TYPES = setOf("m.key.verification.done", "m.key.verification.cancel")
+        /** The steps of a verification in the room show nothing but its conclusion (done, cancel) and the request's tile. */
+        private val VERIFICATION_TYPES = setOf("m.key.verification.done", "m.key.verification.cancel", "m.key.verification.ready",
+            "m.key.verification.start", "m.key.verification.accept", "m.key.verification.key", "m.key.verification.mac")
     }
 }

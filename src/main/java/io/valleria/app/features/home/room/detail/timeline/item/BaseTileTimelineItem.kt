@@ -4,11 +4,12 @@ import android.content.res.Resources
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.annotation.LayoutRes
 import io.valleria.app.R
 import io.valleria.app.features.home.AvatarRenderer
 
 /** Base of the tiles that stand for a thing of the room (a widget, a call): its title, what became of it, and who did it. */
-abstract class BaseTileTimelineItem<H : BaseTileTimelineItem.Holder> : BaseEventItem<H>(R.layout.item_timeline_event_tile) {
+abstract class BaseTileTimelineItem<H : BaseTileTimelineItem.Holder>(@LayoutRes layout: Int = R.layout.item_timeline_event_tile) : BaseEventItem<H>(layout) {
 
     abstract val tileAttributes: Attributes
 
