@@ -4,11 +4,11 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import avatar.MatrixItemColorProvider;
+import io.valleria.app.features.home.MatrixItemColorProvider;
 
 import io.valleria.core.settings.VectorPreferences;
 
-import resources.ColorProvider;
+import io.valleria.core.resources.ColorProvider;
 
 /**
  * Each get() creates a new MessageColorProvider, so no instance is cached in this factory. Any

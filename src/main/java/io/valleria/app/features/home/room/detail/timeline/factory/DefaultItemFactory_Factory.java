@@ -9,7 +9,7 @@ import io.valleria.app.features.home.AvatarRenderer;
 import io.valleria.app.features.home.room.detail.timeline.helper.AvatarSizeProvider;
 import io.valleria.app.features.home.room.detail.timeline.helper.MessageInformationDataFactory;
 
-import providers.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Each get() builds a new DefaultItemFactory from four dependencies fetched at call time.

@@ -9,9 +9,9 @@ import io.valleria.app.features.home.room.detail.timeline.helper.MessageInformat
 import io.valleria.app.features.home.room.detail.timeline.helper.MessageItemAttributesFactory;
 import io.valleria.core.settings.VectorPreferences;
 
-import providers.ColorProvider;
-import providers.DrawableProvider;
-import providers.StringProvider;
+import io.valleria.core.resources.ColorProvider;
+import io.valleria.core.resources.DrawableProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Each get() builds a new EncryptedItemFactory. All seven dependencies are fetched from their

@@ -10,7 +10,7 @@ import io.valleria.app.features.home.room.detail.timeline.helper.MessageInformat
 import io.valleria.app.features.home.room.detail.timeline.helper.MessageItemAttributesFactory;
 import io.valleria.auth.api.session.Session;
 
-import providers.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * Each get() builds a new EncryptionItemFactory. All six dependencies are fetched at call time.

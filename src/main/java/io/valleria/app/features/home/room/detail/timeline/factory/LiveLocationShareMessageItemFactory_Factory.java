@@ -4,9 +4,9 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import date.DateFormatter;
+import io.valleria.core.date.DateFormatter;
 
-import image.cache.LocationPin;
+import io.valleria.app.features.home.room.detail.location.LocationPinProvider;
 
 import io.valleria.app.features.home.room.detail.timeline.helper.AvatarSizeProvider;
 import io.valleria.app.features.home.room.detail.timeline.helper.TimelineMediaSizeProvider;
@@ -30,7 +30,7 @@ public final class LiveLocationShareMessageItemFactory_Factory implements Factor
 
   private final Provider<UrlMapProvider> urlMapProvider;
 
-  private final Provider<LocationPin> locationPinProvider;
+  private final Provider<LocationPinProvider> locationPinProvider;
 
   /**
    * The field name and its type differ. Resolution goes by the type, DateFormatter, and the name
@@ -42,7 +42,7 @@ public final class LiveLocationShareMessageItemFactory_Factory implements Factor
       Provider<DimensionConverter> dimensionConverterProvider,
       Provider<TimelineMediaSizeProvider> timelineMediaSizeProvider,
       Provider<AvatarSizeProvider> avatarSizeProvider, Provider<UrlMapProvider> urlMapProvider,
-      Provider<LocationPin> locationPinProvider,
+      Provider<LocationPinProvider> locationPinProvider,
       Provider<DateFormatter> vectorDateFormatterProvider) {
     this.sessionProvider = sessionProvider;
     this.dimensionConverterProvider = dimensionConverterProvider;
@@ -72,7 +72,7 @@ public final class LiveLocationShareMessageItemFactory_Factory implements Factor
       javax.inject.Provider<TimelineMediaSizeProvider> timelineMediaSizeProvider,
       javax.inject.Provider<AvatarSizeProvider> avatarSizeProvider,
       javax.inject.Provider<UrlMapProvider> urlMapProvider,
-      javax.inject.Provider<LocationPin> locationPinProvider,
+      javax.inject.Provider<LocationPinProvider> locationPinProvider,
       javax.inject.Provider<DateFormatter> vectorDateFormatterProvider) {
     return new LiveLocationShareMessageItemFactory_Factory(Providers.asDaggerProvider(sessionProvider), Providers.asDaggerProvider(dimensionConverterProvider), Providers.asDaggerProvider(timelineMediaSizeProvider), Providers.asDaggerProvider(avatarSizeProvider), Providers.asDaggerProvider(urlMapProvider), Providers.asDaggerProvider(locationPinProvider), Providers.asDaggerProvider(vectorDateFormatterProvider));
   }
@@ -85,7 +85,7 @@ public final class LiveLocationShareMessageItemFactory_Factory implements Factor
       Provider<Session> sessionProvider, Provider<DimensionConverter> dimensionConverterProvider,
       Provider<TimelineMediaSizeProvider> timelineMediaSizeProvider,
       Provider<AvatarSizeProvider> avatarSizeProvider, Provider<UrlMapProvider> urlMapProvider,
-      Provider<LocationPin> locationPinProvider,
+      Provider<LocationPinProvider> locationPinProvider,
       Provider<DateFormatter> vectorDateFormatterProvider) {
     return new LiveLocationShareMessageItemFactory_Factory(sessionProvider, dimensionConverterProvider, timelineMediaSizeProvider, avatarSizeProvider, urlMapProvider, locationPinProvider, vectorDateFormatterProvider);
   }
@@ -97,7 +97,7 @@ public final class LiveLocationShareMessageItemFactory_Factory implements Factor
   public static LiveLocationShareMessageItemFactory newInstance(Session session,
       DimensionConverter dimensionConverter, TimelineMediaSizeProvider timelineMediaSizeProvider,
       AvatarSizeProvider avatarSizeProvider, UrlMapProvider urlMapProvider,
-      LocationPin locationPin, DateFormatter vectorDateFormatter) {
+      LocationPinProvider locationPin, DateFormatter vectorDateFormatter) {
     return new LiveLocationShareMessageItemFactory(session, dimensionConverter, timelineMediaSizeProvider, avatarSizeProvider, urlMapProvider, locationPin, vectorDateFormatter);
   }
 }

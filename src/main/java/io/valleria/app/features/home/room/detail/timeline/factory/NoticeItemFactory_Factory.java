@@ -9,7 +9,7 @@ import io.valleria.app.features.home.AvatarRenderer;
 import io.valleria.app.features.home.room.detail.timeline.helper.AvatarSizeProvider;
 import io.valleria.app.features.home.room.detail.timeline.helper.MessageInformationDataFactory;
 
-import formatter.BooleanConverter;
+import io.valleria.app.features.home.room.detail.timeline.format.EventFormatter;
 
 /**
  * Dagger factory for NoticeItemFactory, which MessageItemFactory_Factory obtains through its
@@ -17,11 +17,7 @@ import formatter.BooleanConverter;
  * yields a new NoticeItemFactory.
  */
 public final class NoticeItemFactory_Factory implements Factory<NoticeItemFactory> {
-  /**
-   * The field name suggests a formatter, but the bound type is BooleanConverter. Resolution is by
-   * type only.
-   */
-  private final Provider<BooleanConverter> eventFormatterProvider;
+  private final Provider<EventFormatter> eventFormatterProvider;
 
   private final Provider<AvatarRenderer> avatarRendererProvider;
 
@@ -29,7 +25,7 @@ public final class NoticeItemFactory_Factory implements Factory<NoticeItemFactor
 
   private final Provider<AvatarSizeProvider> avatarSizeProvider;
 
-  public NoticeItemFactory_Factory(Provider<BooleanConverter> eventFormatterProvider,
+  public NoticeItemFactory_Factory(Provider<EventFormatter> eventFormatterProvider,
       Provider<AvatarRenderer> avatarRendererProvider,
       Provider<MessageInformationDataFactory> informationDataFactoryProvider,
       Provider<AvatarSizeProvider> avatarSizeProvider) {
@@ -45,14 +41,14 @@ public final class NoticeItemFactory_Factory implements Factory<NoticeItemFactor
   }
 
   public static NoticeItemFactory_Factory create(
-      javax.inject.Provider<BooleanConverter> eventFormatterProvider,
+      javax.inject.Provider<EventFormatter> eventFormatterProvider,
       javax.inject.Provider<AvatarRenderer> avatarRendererProvider,
       javax.inject.Provider<MessageInformationDataFactory> informationDataFactoryProvider,
       javax.inject.Provider<AvatarSizeProvider> avatarSizeProvider) {
     return new NoticeItemFactory_Factory(Providers.asDaggerProvider(eventFormatterProvider), Providers.asDaggerProvider(avatarRendererProvider), Providers.asDaggerProvider(informationDataFactoryProvider), Providers.asDaggerProvider(avatarSizeProvider));
   }
 
-  public static NoticeItemFactory_Factory create(Provider<BooleanConverter> eventFormatterProvider,
+  public static NoticeItemFactory_Factory create(Provider<EventFormatter> eventFormatterProvider,
       Provider<AvatarRenderer> avatarRendererProvider,
       Provider<MessageInformationDataFactory> informationDataFactoryProvider,
       Provider<AvatarSizeProvider> avatarSizeProvider) {
@@ -63,7 +59,7 @@ public final class NoticeItemFactory_Factory implements Factory<NoticeItemFactor
    * Arguments are positional in constructor order. All four parameter types differ, so a swapped
    * argument fails to compile.
    */
-  public static NoticeItemFactory newInstance(BooleanConverter eventFormatter,
+  public static NoticeItemFactory newInstance(EventFormatter eventFormatter,
       AvatarRenderer avatarRenderer, MessageInformationDataFactory informationDataFactory,
       AvatarSizeProvider avatarSizeProvider) {
     return new NoticeItemFactory(eventFormatter, avatarRenderer, informationDataFactory, avatarSizeProvider);

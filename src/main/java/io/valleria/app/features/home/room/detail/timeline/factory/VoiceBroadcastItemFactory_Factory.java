@@ -4,9 +4,9 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import error.ErrorFormatter;
+import io.valleria.core.error.ErrorFormatter;
 
-import avatar.MatrixItemAliasProvider;
+import io.valleria.app.features.home.MatrixItemAliasProvider;
 
 import io.valleria.app.features.home.room.detail.timeline.helper.AvatarSizeProvider;
 import io.valleria.auth.api.session.Session;
@@ -14,8 +14,8 @@ import io.valleria.core.voicebroadcast.VoiceBroadcastPlaybackTracker;
 import io.valleria.core.voicebroadcast.listening.VoiceBroadcastPlayer;
 import io.valleria.core.voicebroadcast.recording.VoiceBroadcastRecorder;
 
-import resources.ColorProvider;
-import resources.DrawableProvider;
+import io.valleria.core.resources.ColorProvider;
+import io.valleria.core.resources.DrawableProvider;
 
 /**
  * Supplies VoiceBroadcastItemFactory from ten providers, including the recorder, the player and

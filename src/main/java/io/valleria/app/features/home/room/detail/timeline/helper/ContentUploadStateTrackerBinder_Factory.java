@@ -6,7 +6,7 @@ import dagger.internal.Providers;
 
 import io.valleria.app.core.di.ActiveSessionHolder;
 
-import error.ErrorFormatter;
+import io.valleria.core.error.ErrorFormatter;
 
 import io.valleria.app.features.home.room.detail.timeline.MessageColorProvider;
 

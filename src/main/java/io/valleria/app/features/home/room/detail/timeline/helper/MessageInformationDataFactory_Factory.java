@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import date.DateFormatter;
+import io.valleria.core.date.DateFormatter;
 
 import io.valleria.app.features.home.room.detail.timeline.style.TimelineMessageLayoutFactory;
 import io.valleria.auth.api.session.Session;

@@ -11,7 +11,7 @@ import io.valleria.core.settings.UserPreferences;
 
 import io.valleria.core.resources.StringProvider;
 
-import format.DisplayableEventFormatter;
+import io.valleria.app.features.home.room.detail.timeline.format.DisplayableEventFormatter;
 
 import text.transform.EmojiCompatFont;
 

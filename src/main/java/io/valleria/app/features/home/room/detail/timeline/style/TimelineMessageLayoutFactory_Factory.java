@@ -9,7 +9,7 @@ import android.content.res.Resources;
 import io.valleria.auth.api.session.Session;
 import io.valleria.core.settings.VectorPreferences;
 
-import resources.LocaleProvider;
+import io.valleria.core.resources.LocaleProvider;
 
 /**
  * Each get builds a new TimelineMessageLayoutFactory and reads each of the five providers once, in
