@@ -12,7 +12,7 @@ import io.valleria.core.voicebroadcast.VoiceBroadcastHelper;
 import io.valleria.core.voicebroadcast.usecase.GetVoiceBroadcastStateEventLiveUseCase;
 import io.valleria.lib.core.utils.timer.Clock;
 
-import common.StringProvider;
+import io.valleria.core.resources.StringProvider;
 
 /**
  * This class does not implement Factory, because get needs a caller-supplied initial state.

@@ -4,10 +4,10 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import date.DateFormatter;
+import io.valleria.core.date.DateFormatter;
 
 import io.valleria.app.features.home.AvatarRenderer;
-import avatar.MatrixItemAliasProvider;
+import io.valleria.app.features.home.MatrixItemAliasProvider;
 
 import android.os.Handler;
 

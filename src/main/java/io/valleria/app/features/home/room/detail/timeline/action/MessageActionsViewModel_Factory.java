@@ -5,16 +5,16 @@ import dagger.internal.Provider;
 import dagger.internal.Providers;
 
 import app.pill.HtmlNormalizer;
-import html.PillProcessor;
+import app.pill.PillSpanProcessor;
 
-import error.ErrorFormatter;
+import io.valleria.core.error.ErrorFormatter;
 
 import io.valleria.auth.api.session.Session;
 import io.valleria.core.settings.VectorPreferences;
 
 import io.valleria.core.resources.StringProvider;
 
-import format.NoticeEventFormatter;
+import io.valleria.app.features.home.room.detail.timeline.format.EventFormatter;
 
 import dagger.Lazy;
 
@@ -33,13 +33,13 @@ public final class MessageActionsViewModel_Factory {
 
   private final Provider<Session> sessionProvider;
 
-  private final Provider<NoticeEventFormatter> noticeEventFormatterProvider;
+  private final Provider<EventFormatter> noticeEventFormatterProvider;
 
   private final Provider<ErrorFormatter> errorFormatterProvider;
 
   private final Provider<StringProvider> stringProvider;
 
-  private final Provider<PillProcessor.Factory> pillsPostProcessorFactoryProvider;
+  private final Provider<PillSpanProcessor.PillProcessorFactory> pillsPostProcessorFactoryProvider;
 
   private final Provider<VectorPreferences> vectorPreferencesProvider;
 
@@ -49,10 +49,10 @@ public final class MessageActionsViewModel_Factory {
 
   public MessageActionsViewModel_Factory(Provider eventHtmlRendererProvider,
       Provider<HtmlNormalizer> htmlCompressorProvider, Provider<Session> sessionProvider,
-      Provider<NoticeEventFormatter> noticeEventFormatterProvider,
+      Provider<EventFormatter> noticeEventFormatterProvider,
       Provider<ErrorFormatter> errorFormatterProvider,
       Provider<StringProvider> stringProvider,
-      Provider<PillProcessor.Factory> pillsPostProcessorFactoryProvider,
+      Provider<PillSpanProcessor.PillProcessorFactory> pillsPostProcessorFactoryProvider,
       Provider<VectorPreferences> vectorPreferencesProvider,
       Provider<CheckIfCanReplyEventUseCase> checkIfCanReplyEventUseCaseProvider,
       Provider<CheckIfCanRedactEventUseCase> checkIfCanRedactEventUseCaseProvider) {
@@ -78,9 +78,9 @@ public final class MessageActionsViewModel_Factory {
   public static MessageActionsViewModel_Factory create(
       javax.inject.Provider eventHtmlRendererProvider,
       javax.inject.Provider<HtmlNormalizer> htmlCompressorProvider, javax.inject.Provider<Session> sessionProvider,
-      javax.inject.Provider<NoticeEventFormatter> noticeEventFormatterProvider,
+      javax.inject.Provider<EventFormatter> noticeEventFormatterProvider,
       javax.inject.Provider<ErrorFormatter> errorFormatterProvider, javax.inject.Provider<StringProvider> stringProvider,
-      javax.inject.Provider<PillProcessor.Factory> pillsPostProcessorFactoryProvider,
+      javax.inject.Provider<PillSpanProcessor.PillProcessorFactory> pillsPostProcessorFactoryProvider,
       javax.inject.Provider<VectorPreferences> vectorPreferencesProvider,
       javax.inject.Provider<CheckIfCanReplyEventUseCase> checkIfCanReplyEventUseCaseProvider,
       javax.inject.Provider<CheckIfCanRedactEventUseCase> checkIfCanRedactEventUseCaseProvider) {
@@ -92,10 +92,10 @@ public final class MessageActionsViewModel_Factory {
   public static MessageActionsViewModel_Factory create(
       Provider eventHtmlRendererProvider,
       Provider<HtmlNormalizer> htmlCompressorProvider, Provider<Session> sessionProvider,
-      Provider<NoticeEventFormatter> noticeEventFormatterProvider,
+      Provider<EventFormatter> noticeEventFormatterProvider,
       Provider<ErrorFormatter> errorFormatterProvider,
       Provider<StringProvider> stringProvider,
-      Provider<PillProcessor.Factory> pillsPostProcessorFactoryProvider,
+      Provider<PillSpanProcessor.PillProcessorFactory> pillsPostProcessorFactoryProvider,
       Provider<VectorPreferences> vectorPreferencesProvider,
       Provider<CheckIfCanReplyEventUseCase> checkIfCanReplyEventUseCaseProvider,
       Provider<CheckIfCanRedactEventUseCase> checkIfCanRedactEventUseCaseProvider) {
@@ -108,8 +108,8 @@ public final class MessageActionsViewModel_Factory {
    */
   public static MessageActionsViewModel newInstance(MessageActionState initialState,
       Lazy eventHtmlRenderer, HtmlNormalizer htmlCompressor, Session session,
-      NoticeEventFormatter noticeEventFormatter, ErrorFormatter errorFormatter,
-      StringProvider stringProvider, PillProcessor.Factory pillsPostProcessorFactory,
+      EventFormatter noticeEventFormatter, ErrorFormatter errorFormatter,
+      StringProvider stringProvider, PillSpanProcessor.PillProcessorFactory pillsPostProcessorFactory,
       VectorPreferences vectorPreferences,
       CheckIfCanReplyEventUseCase checkIfCanReplyEventUseCase,
       CheckIfCanRedactEventUseCase checkIfCanRedactEventUseCase) {

@@ -14,7 +14,7 @@ import app.pill.PlainTextChecker;
 
 import storage.LightweightSettingsStorage;
 
-import image.cache.LocationPin;
+import io.valleria.app.features.home.room.detail.location.LocationPinProvider;
 
 import io.valleria.app.features.home.room.detail.timeline.helper.AvatarSizeProvider;
 import io.valleria.app.features.home.room.detail.timeline.helper.ContentDownloadStateTrackerBinder;
@@ -32,7 +32,7 @@ import io.valleria.core.utils.DimensionConverter;
 import io.valleria.core.voicebroadcast.VoiceBroadcastPlaybackTracker;
 import io.valleria.lib.core.utils.timer.Clock;
 
-import resources.ColorProvider;
+import io.valleria.core.resources.ColorProvider;
 import io.valleria.core.resources.StringProvider;
 
 /**
@@ -96,7 +96,7 @@ public final class MessageItemFactory_Factory implements Factory<MessageItemFact
 
   private final Provider<VoiceBroadcastPlaybackTracker> audioMessagePlaybackTrackerProvider;
 
-  private final Provider<LocationPin> locationPinProvider;
+  private final Provider<LocationPinProvider> locationPinProvider;
 
   private final Provider<VectorPreferences> vectorPreferencesProvider;
 
@@ -139,7 +139,7 @@ public final class MessageItemFactory_Factory implements Factory<MessageItemFact
       Provider<PlainTextChecker> spanUtilsProvider, Provider<Session> sessionProvider,
       Provider<Clock> clockProvider,
       Provider<VoiceBroadcastPlaybackTracker> audioMessagePlaybackTrackerProvider,
-      Provider<LocationPin> locationPinProvider,
+      Provider<LocationPinProvider> locationPinProvider,
       Provider<VectorPreferences> vectorPreferencesProvider,
       Provider<UrlMapProvider> urlMapProvider,
       Provider<LiveLocationShareMessageItemFactory> liveLocationShareMessageItemFactoryProvider,
@@ -219,7 +219,7 @@ public final class MessageItemFactory_Factory implements Factory<MessageItemFact
       javax.inject.Provider<Session> sessionProvider,
       javax.inject.Provider<Clock> clockProvider,
       javax.inject.Provider<VoiceBroadcastPlaybackTracker> audioMessagePlaybackTrackerProvider,
-      javax.inject.Provider<LocationPin> locationPinProvider,
+      javax.inject.Provider<LocationPinProvider> locationPinProvider,
       javax.inject.Provider<VectorPreferences> vectorPreferencesProvider,
       javax.inject.Provider<UrlMapProvider> urlMapProvider,
       javax.inject.Provider<LiveLocationShareMessageItemFactory> liveLocationShareMessageItemFactoryProvider,
@@ -254,7 +254,7 @@ public final class MessageItemFactory_Factory implements Factory<MessageItemFact
       Provider<PlainTextChecker> spanUtilsProvider, Provider<Session> sessionProvider,
       Provider<Clock> clockProvider,
       Provider<VoiceBroadcastPlaybackTracker> audioMessagePlaybackTrackerProvider,
-      Provider<LocationPin> locationPinProvider,
+      Provider<LocationPinProvider> locationPinProvider,
       Provider<VectorPreferences> vectorPreferencesProvider,
       Provider<UrlMapProvider> urlMapProvider,
       Provider<LiveLocationShareMessageItemFactory> liveLocationShareMessageItemFactoryProvider,
@@ -284,7 +284,7 @@ public final class MessageItemFactory_Factory implements Factory<MessageItemFact
       PillSpanProcessor.PillProcessorFactory pillsPostProcessorFactory,
       LightweightSettingsStorage lightweightSettingsStorage, PlainTextChecker spanUtils,
       Session session, Clock clock, VoiceBroadcastPlaybackTracker audioMessagePlaybackTracker,
-      LocationPin locationPin, VectorPreferences vectorPreferences, UrlMapProvider urlMapProvider,
+      LocationPinProvider locationPin, VectorPreferences vectorPreferences, UrlMapProvider urlMapProvider,
       LiveLocationShareMessageItemFactory liveLocationShareMessageItemFactory,
       PollItemViewStateFactory pollItemViewStateFactory,
       VoiceBroadcastItemFactory voiceBroadcastItemFactory,
