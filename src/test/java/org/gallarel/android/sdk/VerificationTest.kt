@@ -91,12 +91,22 @@ class VerificationTest {
         bob.roomService.joinRoom(roomId)
         carol.roomService.joinRoom(roomId)
         started(alice, bob, carol)
-        bob.roomService.sendEvent(roomId, "m.room.message", mapOf("msgtype" to "m.key.verification.request", "body" to "verify?",
-                "from_device" to bob.deviceId, "methods" to methods, "to" to alice.myUserId))
+        val request = mapOf("msgtype" to "m.key.verification.request", "body" to "verify?", "from_device" to bob.deviceId, "methods" to methods,
+                "to" to alice.myUserId)
+        // A request of the room's history, older than ten minutes, is taken up by neither side.
+        bob.roomService.sendEvent(roomId, "m.room.message", request)
+        awaitThat("the old request on the server") {
+            synchronized(sdk.server.state.lock) {
+                sdk.server.state.rooms.getValue(roomId).timeline.lastOrNull { it.content["msgtype"] == "m.key.verification.request" }
+                        ?.let { it.json["origin_server_ts"] = System.currentTimeMillis() - 11 * 60_000L } != null
+            }
+        }
+        bob.roomService.sendEvent(roomId, "m.room.message", request)
         awaitThat("the request in the room") { runBlocking { exchange(bob, alice, carol) }; alice.cryptoService().verificationService().getPendingRequests(bob.myUserId).isNotEmpty() }
         val id = alice.cryptoService().verificationService().getPendingRequests(bob.myUserId).single().transactionId
         // The request is the room's message: it names the verification, and only the member it asks gets it.
         assertEquals(VerificationState.REQUEST, bob.request(alice, id).state)
+        assertEquals(1, bob.cryptoService().verificationService().getPendingRequests(alice.myUserId).size)
         assertTrue(carol.cryptoService().verificationService().getPendingRequests(bob.myUserId).isEmpty())
 
         assertTrue(alice.cryptoService().verificationService().acceptVerificationRequest(methods, bob.myUserId, id))

@@ -177,6 +177,8 @@ internal class DefaultVerificationService(
             val to = content["to"] as? String ?: return@withLock
             val incoming = to == userId && sender != userId
             if (eventId in transactions || (!incoming && sender != userId)) return@withLock
+            // An old request (the room's history, read again) is over: its steps are not answered again.
+            if (System.currentTimeMillis() - (event.originServerTs ?: 0L) > REQUEST_LIFETIME_MILLIS) return@withLock
             val tx = Transaction(eventId, if (incoming) sender else to, if (incoming) content["from_device"] as? String else null, incoming)
             tx.roomId = roomId
             if (incoming) tx.theirMethods = methods(content) else tx.ourMethods = methods(content)
@@ -324,6 +326,9 @@ internal class DefaultVerificationService(
         const val KEY_MISMATCH = "m.key_mismatch"
         const val UNKNOWN_METHOD = "m.unknown_method"
         const val UNEXPECTED = "m.unexpected_message"
+
+        /** How long a request sent in a room stands. */
+        private const val REQUEST_LIFETIME_MILLIS = 10 * 60_000L
 
         private const val KEY_AGREEMENT = "curve25519-hkdf-sha256"
         private const val MAC_METHOD = "hkdf-hmac-sha256.v2"
