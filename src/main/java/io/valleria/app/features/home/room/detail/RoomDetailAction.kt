@@ -51,4 +51,6 @@ sealed class RoomDetailAction : ViewMarker {
 
     /** Call the room's other member, with video when [isVideo]. */
     data class StartCall(val isVideo: Boolean) : RoomDetailAction()
+    /** Accept a request to verify sent in the room (its event's id is the transaction's). */
+    data class AcceptVerificationRequest(val transactionId: String, val otherUserId: String) : RoomDetailAction()
 }

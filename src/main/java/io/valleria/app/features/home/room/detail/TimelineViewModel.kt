@@ -231,6 +231,7 @@ class TimelineViewModel(
             }
             RoomDetailAction.AcceptInvite -> acceptInvite()
             RoomDetailAction.RejectInvite -> rejectInvite()
+            is RoomDetailAction.AcceptVerificationRequest -> viewModelScope.launch { handleAcceptVerificationAction(action) }
             is RoomDetailAction.SendBotCommand -> room.getRead().sendCommand(action.command.command, action.command.params.copy(botId = action.command.botId), null)
             is RoomDetailAction.StartCall -> handleStartCall(action)
         }
