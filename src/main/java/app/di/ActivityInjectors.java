@@ -2836,6 +2836,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.signout.soft.SoftLogoutFragment_GeneratedInjector,
       io.valleria.app.features.onboarding.ftueauth.FtueAuthChooseDisplayNameFragment_GeneratedInjector,
       io.valleria.app.features.onboarding.ftueauth.FtueAuthChooseProfilePictureFragment_GeneratedInjector,
+      io.valleria.app.features.onboarding.ftueauth.FtueAuthUseCaseFragment_GeneratedInjector,
       FtueAuthCombinedRegisterFragment_GeneratedInjector, FtueAuthTermsFragment_GeneratedInjector,
       FtueAuthEmailEntryFragment_GeneratedInjector, FtueAuthWaitForEmailFragment_GeneratedInjector,
       io.valleria.app.features.onboarding.ftueauth.FtueAuthCaptchaFragment_GeneratedInjector,
@@ -3594,6 +3595,12 @@ public abstract class ActivityInjectors {
     @Override
     public void injectFtueAuthWaitForEmailFragment(FtueAuthWaitForEmailFragment fragment) {
       FtueAuthWaitForEmailFragment_MembersInjector.injectThemeProvider(fragment, new Theme(appComponent.context()));
+    }
+
+    @Override
+    public void injectFtueAuthUseCaseFragment(io.valleria.app.features.onboarding.ftueauth.FtueAuthUseCaseFragment fragment) {
+      io.valleria.app.features.onboarding.ftueauth.FtueAuthUseCaseFragment_MembersInjector.injectThemeProvider(fragment, new Theme(appComponent.context()));
+      io.valleria.app.features.onboarding.ftueauth.FtueAuthUseCaseFragment_MembersInjector.injectVectorFeatures(fragment, (VectorFeatures) appComponent.vectorFeaturesProvider.get());
     }
 
     public void injectFtueAuthCombinedLoginFragment(io.valleria.app.features.onboarding.ftueauth.FtueAuthCombinedLoginFragment fragment) {

@@ -11,6 +11,7 @@ import io.valleria.app.R
 import io.valleria.app.core.di.ActiveSessionHolder
 import io.valleria.app.core.session.ConfigureAndStartSessionUseCase
 import io.valleria.app.features.VectorFeatures
+import io.valleria.app.features.analytics.extensions.toTrackingValue
 import io.valleria.app.features.VectorOverrides
 import io.valleria.app.features.login.HomeServerConnectionConfigFactory
 import io.valleria.app.features.login.ReAuthHelper
@@ -20,6 +21,7 @@ import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.Matrix
 import io.valleria.common.utils.CountGate
 import io.valleria.core.analytics.AnalyticsTracker
+import io.valleria.core.analytics.plan.UserProperties
 import io.valleria.core.base.EventViewModel
 import io.valleria.core.error.ErrorFormatter
 import io.valleria.core.mdm.MdmService
@@ -88,7 +90,7 @@ class OnboardingViewModel(
         when (action) {
             is OnboardingAction.SplashAction.OnGetStarted -> {
                 setState { copy(onboardingFlow = action.onboardingFlow) }
-                withState { selectHomeserver(it.defaultHomeServerUrl, ServerType.MatrixOrg) { handleUpdateSignMode(SignMode.SignUp) } }
+                _viewEvents.post(OnboardingViewEvents.OpenUseCaseSelection)
             }
             is OnboardingAction.SplashAction.OnIAlreadyHaveAnAccount -> {
                 setState { copy(onboardingFlow = action.onboardingFlow) }
@@ -96,6 +98,7 @@ class OnboardingViewModel(
             }
             is OnboardingAction.UpdateUseCase -> {
                 setState { copy(useCase = action.useCase) }
+                analyticsTracker.updateUserProperties(UserProperties(ftueUseCase = action.useCase.toTrackingValue()))
                 withState { selectHomeserver(it.defaultHomeServerUrl, ServerType.MatrixOrg) { handleUpdateSignMode(SignMode.SignUp) } }
             }
             is OnboardingAction.UpdateServerType -> setState { copy(serverType = action.serverType) }

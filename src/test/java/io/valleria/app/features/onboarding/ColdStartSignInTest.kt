@@ -6,7 +6,11 @@ import io.valleria.MainApplication
 import io.valleria.app.databinding.FragmentFtueAuthFormBinding
 import io.valleria.app.features.MainActivity
 import io.valleria.app.features.home.HomeActivity
+import io.valleria.app.databinding.FragmentFtueAuthUseCaseBinding
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthAccountCreatedFragment
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthCombinedRegisterFragment
 import io.valleria.app.features.onboarding.ftueauth.FtueAuthLoginFragment
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthUseCaseFragment
 import io.valleria.app.features.onboarding.ftueauth.FtueAuthSplashFragment
 import io.valleria.app.features.settings.awaitThat
 import io.valleria.chat.api.MatrixDefaults
@@ -19,6 +23,8 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import androidx.lifecycle.ViewModelProvider
+import com.airbnb.mvrx.MavericksViewModelWrapper
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -77,5 +83,28 @@ class ColdStartSignInTest {
         assertEquals(MainActivity.Destination.HOME, again.destination)
         assertEquals(HomeActivity::class.java.name, home.component?.className)
         assertEquals(userId, app.activeSessionHolder.getActiveSession().myUserId)
+    }
+
+    @Test
+    fun firstStartAsksWhatTheAccountIsForThenCreatesIt() {
+        synchronized(home.state.lock) { home.state.registrationFlows = listOf(listOf("m.login.dummy")) }
+        val (_, next) = startMain()
+        val activity = Robolectric.buildActivity(OnboardingActivity::class.java, next).setup().get()
+        val splash = activity.supportFragmentManager.fragments.last() as FtueAuthSplashFragment
+        ((splash as VectorBaseFragment<*>).views as LoginBinding).signUpButton.performClick()
+        awaitThat("the use case") { (activity.supportFragmentManager.fragments.lastOrNull() as? FtueAuthUseCaseFragment)?.view != null }
+        val useCase = (activity.supportFragmentManager.fragments.last() as VectorBaseFragment<*>).views as FragmentFtueAuthUseCaseBinding
+        useCase.useCaseOptionTwo.performClick()
+
+        awaitThat("the sign-up form") { (activity.supportFragmentManager.fragments.lastOrNull() as? FtueAuthCombinedRegisterFragment)?.view != null }
+        val form = (activity.supportFragmentManager.fragments.last() as VectorBaseFragment<*>).views as FragmentFtueAuthFormBinding
+        form.firstInput.setText("noor")
+        form.secondInput.setText("noor secret")
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        form.submit.performClick()
+        awaitThat("the account created") { activity.supportFragmentManager.fragments.lastOrNull() is FtueAuthAccountCreatedFragment }
+        assertEquals(home.state.userId("noor"), app.activeSessionHolder.getActiveSession().myUserId)
+        val viewModel = ViewModelProvider(activity)[OnboardingViewModel::class.java.name, MavericksViewModelWrapper::class.java].viewModel as OnboardingViewModel
+        assertEquals(FtueUseCase.TEAMS, com.airbnb.mvrx.withState(viewModel) { it.useCase })
     }
 }

@@ -66,7 +66,7 @@ class SignInWithPasswordTest {
     fun withNoHomeserverSetTheSplashSaysNoneWasFound() {
         val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
         val splash = activity.supportFragmentManager.fragments.last() as FtueAuthSplashFragment
-        ((splash as VectorBaseFragment<*>).views as LoginBinding).signUpButton.performClick()
+        ((splash as VectorBaseFragment<*>).views as LoginBinding).loginButton.performClick()
         awaitThat("the error") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString()
         assertEquals(activity.getString(R.string.login_error_homeserver_not_found), message)

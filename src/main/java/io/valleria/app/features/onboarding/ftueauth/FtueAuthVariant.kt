@@ -66,7 +66,7 @@ class FtueAuthVariant(
             OnboardingViewEvents.OpenServerSelection -> Unit
             OnboardingViewEvents.OnHomeserverEdited -> Unit
             is OnboardingViewEvents.OnSignModeSelected -> onSignModeSelected(event.signMode)
-            OnboardingViewEvents.OpenUseCaseSelection -> Unit
+            OnboardingViewEvents.OpenUseCaseSelection -> addStep(FtueAuthUseCaseFragment())
             is OnboardingViewEvents.RegistrationFlowResult -> event.flowResult.missingStages.firstOrNull()?.let(::openStage)
             is OnboardingViewEvents.OnSendEmailSuccess -> addStep(FtueAuthWaitForEmailFragment.newInstance(event.email))
             is OnboardingViewEvents.OnSendMsisdnSuccess -> addStep(FtueAuthPhoneConfirmationFragment.newInstance(event.msisdn))
