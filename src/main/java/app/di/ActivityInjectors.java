@@ -2837,6 +2837,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.onboarding.ftueauth.FtueAuthChooseDisplayNameFragment_GeneratedInjector,
       io.valleria.app.features.onboarding.ftueauth.FtueAuthChooseProfilePictureFragment_GeneratedInjector,
       io.valleria.app.features.onboarding.ftueauth.FtueAuthUseCaseFragment_GeneratedInjector,
+      io.valleria.app.features.onboarding.ftueauth.FtueAuthPersonalizationCompleteFragment_GeneratedInjector,
       FtueAuthCombinedRegisterFragment_GeneratedInjector, FtueAuthTermsFragment_GeneratedInjector,
       FtueAuthEmailEntryFragment_GeneratedInjector, FtueAuthWaitForEmailFragment_GeneratedInjector,
       io.valleria.app.features.onboarding.ftueauth.FtueAuthCaptchaFragment_GeneratedInjector,
@@ -3631,6 +3632,10 @@ public abstract class ActivityInjectors {
 
     @Override
     public void injectFtueAuthChooseDisplayNameFragment(io.valleria.app.features.onboarding.ftueauth.FtueAuthChooseDisplayNameFragment fragment) {
+    }
+
+    @Override
+    public void injectFtueAuthPersonalizationCompleteFragment(io.valleria.app.features.onboarding.ftueauth.FtueAuthPersonalizationCompleteFragment fragment) {
     }
 
     @Override

@@ -10,10 +10,12 @@ import io.valleria.app.R
 import io.valleria.app.databinding.FragmentFtueAuthFormBinding
 import io.valleria.app.features.onboarding.ftueauth.FtueAuthChooseDisplayNameFragment
 import io.valleria.app.features.onboarding.ftueauth.FtueAuthChooseProfilePictureFragment
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthPersonalizationCompleteFragment
 import io.valleria.app.features.settings.awaitThat
 import io.valleria.app.features.settings.SettingsHarness
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -63,6 +65,11 @@ class PersonalizeProfileTest {
         pictureStep.onImageReady(Uri.fromFile(picture))
         pictureStep.requireView().requireViewById<View>(R.id.profilePictureSave).performClick()
 
+        // The account is ready: "Let's go" takes the user home.
+        val done = activity.awaitStep<FtueAuthPersonalizationCompleteFragment>().form
+        assertFalse(activity.isFinishing)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        done.submit.performClick()
         awaitThat("the start") { activity.isFinishing }
         assertEquals(io.valleria.app.features.MainActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
         val user = harness.server.state.users.getValue(session.myUserId)

@@ -77,7 +77,8 @@ class FtueAuthVariant(
                 Toast.makeText(activity, R.string.login_reset_password_success_notice, Toast.LENGTH_LONG).show()
             }
             OnboardingViewEvents.OnAccountCreated -> replaceAll(FtueAuthAccountCreatedFragment())
-            OnboardingViewEvents.OnAccountSignedIn, OnboardingViewEvents.OnTakeMeHome, OnboardingViewEvents.OnPersonalizationComplete -> terminate()
+            OnboardingViewEvents.OnAccountSignedIn, OnboardingViewEvents.OnTakeMeHome -> terminate()
+            OnboardingViewEvents.OnPersonalizationComplete -> replaceAll(FtueAuthPersonalizationCompleteFragment())
             OnboardingViewEvents.OnChooseDisplayName -> addStep(FtueAuthChooseDisplayNameFragment())
             OnboardingViewEvents.OnChooseProfilePicture -> addStep(FtueAuthChooseProfilePictureFragment())
             is OnboardingViewEvents.ContinueLoginWithBrand -> activity.handleLoginBrand(event.brand)
