@@ -2838,6 +2838,7 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.onboarding.ftueauth.FtueAuthChooseProfilePictureFragment_GeneratedInjector,
       io.valleria.app.features.onboarding.ftueauth.FtueAuthUseCaseFragment_GeneratedInjector,
       io.valleria.app.features.onboarding.ftueauth.FtueAuthPersonalizationCompleteFragment_GeneratedInjector,
+      io.valleria.app.features.onboarding.ftueauth.FtueAuthResetPasswordSuccessFragment_GeneratedInjector,
       FtueAuthCombinedRegisterFragment_GeneratedInjector, FtueAuthTermsFragment_GeneratedInjector,
       FtueAuthEmailEntryFragment_GeneratedInjector, FtueAuthWaitForEmailFragment_GeneratedInjector,
       io.valleria.app.features.onboarding.ftueauth.FtueAuthCaptchaFragment_GeneratedInjector,
@@ -3636,6 +3637,10 @@ public abstract class ActivityInjectors {
 
     @Override
     public void injectFtueAuthPersonalizationCompleteFragment(io.valleria.app.features.onboarding.ftueauth.FtueAuthPersonalizationCompleteFragment fragment) {
+    }
+
+    @Override
+    public void injectFtueAuthResetPasswordSuccessFragment(io.valleria.app.features.onboarding.ftueauth.FtueAuthResetPasswordSuccessFragment fragment) {
     }
 
     @Override

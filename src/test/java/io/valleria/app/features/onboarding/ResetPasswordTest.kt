@@ -12,7 +12,7 @@ import io.valleria.app.features.onboarding.ftueauth.FtueAuthLoginFragment
 import io.valleria.app.features.onboarding.ftueauth.FtueAuthResetPasswordEntryFragment
 import io.valleria.app.features.onboarding.ftueauth.FtueAuthResetPasswordFragment
 import io.valleria.app.features.onboarding.ftueauth.FtueAuthResetPasswordMailConfirmationFragment
-import io.valleria.app.features.onboarding.ftueauth.FtueAuthSplashFragment
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthResetPasswordSuccessFragment
 import io.valleria.app.features.settings.SettingsHarness
 import io.valleria.app.features.settings.awaitThat
 import io.valleria.core.platform.VectorBaseFragment
@@ -26,7 +26,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -86,8 +85,9 @@ class ResetPasswordTest {
         entry.secondInput.setText("new secret")
         click(entry.submit)
 
-        awaitThat("back at the start of the flow") { activity.supportFragmentManager.fragments.lastOrNull() is FtueAuthSplashFragment }
-        assertEquals(activity.getString(R.string.login_reset_password_success_notice), ShadowToast.getTextOfLatestToast())
+        // Success, then back to the sign-in form.
+        click(activity.awaitStep<FtueAuthResetPasswordSuccessFragment>().submit)
+        activity.awaitStep<FtueAuthLoginFragment>()
         assertEquals("new secret", synchronized(state.lock) { state.users.getValue(userId).password })
     }
 }

@@ -31,7 +31,7 @@ class FtueAuthLoginFragment : Hilt_FtueAuthLoginFragment<FragmentFtueAuthFormBin
         views.submit.setText(R.string.login_signin)
         views.submit.debouncedClicks { submit() }
         views.secondaryAction.setText(R.string.login_signin_forgot_password)
-        views.secondaryAction.debouncedClicks { parentFragmentManager.beginTransaction().replace(id, FtueAuthResetPasswordFragment()).addToBackStack(null).commit() }
+        views.secondaryAction.debouncedClicks { parentFragmentManager.beginTransaction().replace(id, FtueAuthResetPasswordFragment()).addToBackStack(FtueAuthResetPasswordSuccessFragment.RESET_PASSWORD_STEP).commit() }
     }
 
     private fun submit() {

@@ -72,10 +72,7 @@ class FtueAuthVariant(
             is OnboardingViewEvents.OnSendMsisdnSuccess -> addStep(FtueAuthPhoneConfirmationFragment.newInstance(event.msisdn))
             is OnboardingViewEvents.OnResetPasswordEmailConfirmationSent -> addStep(FtueAuthResetPasswordMailConfirmationFragment())
             OnboardingViewEvents.OnResetPasswordBreakerConfirmed -> addStep(FtueAuthResetPasswordEntryFragment())
-            OnboardingViewEvents.OnResetPasswordComplete -> {
-                supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
-                Toast.makeText(activity, R.string.login_reset_password_success_notice, Toast.LENGTH_LONG).show()
-            }
+            OnboardingViewEvents.OnResetPasswordComplete -> addStep(FtueAuthResetPasswordSuccessFragment())
             OnboardingViewEvents.OnAccountCreated -> replaceAll(FtueAuthAccountCreatedFragment())
             OnboardingViewEvents.OnAccountSignedIn, OnboardingViewEvents.OnTakeMeHome -> terminate()
             OnboardingViewEvents.OnPersonalizationComplete -> replaceAll(FtueAuthPersonalizationCompleteFragment())
