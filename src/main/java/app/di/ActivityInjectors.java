@@ -2836,6 +2836,9 @@ public abstract class ActivityInjectors {
       io.valleria.app.features.signout.soft.SoftLogoutFragment_GeneratedInjector,
       io.valleria.app.features.onboarding.ftueauth.FtueAuthChooseDisplayNameFragment_GeneratedInjector,
       io.valleria.app.features.onboarding.ftueauth.FtueAuthChooseProfilePictureFragment_GeneratedInjector,
+      io.valleria.app.features.onboarding.ftueauth.FtueAuthUseCaseFragment_GeneratedInjector,
+      io.valleria.app.features.onboarding.ftueauth.FtueAuthPersonalizationCompleteFragment_GeneratedInjector,
+      io.valleria.app.features.onboarding.ftueauth.FtueAuthResetPasswordSuccessFragment_GeneratedInjector,
       FtueAuthCombinedRegisterFragment_GeneratedInjector, FtueAuthTermsFragment_GeneratedInjector,
       FtueAuthEmailEntryFragment_GeneratedInjector, FtueAuthWaitForEmailFragment_GeneratedInjector,
       io.valleria.app.features.onboarding.ftueauth.FtueAuthCaptchaFragment_GeneratedInjector,
@@ -3596,6 +3599,12 @@ public abstract class ActivityInjectors {
       FtueAuthWaitForEmailFragment_MembersInjector.injectThemeProvider(fragment, new Theme(appComponent.context()));
     }
 
+    @Override
+    public void injectFtueAuthUseCaseFragment(io.valleria.app.features.onboarding.ftueauth.FtueAuthUseCaseFragment fragment) {
+      io.valleria.app.features.onboarding.ftueauth.FtueAuthUseCaseFragment_MembersInjector.injectThemeProvider(fragment, new Theme(appComponent.context()));
+      io.valleria.app.features.onboarding.ftueauth.FtueAuthUseCaseFragment_MembersInjector.injectVectorFeatures(fragment, (VectorFeatures) appComponent.vectorFeaturesProvider.get());
+    }
+
     public void injectFtueAuthCombinedLoginFragment(io.valleria.app.features.onboarding.ftueauth.FtueAuthCombinedLoginFragment fragment) {
       io.valleria.app.features.onboarding.ftueauth.FtueAuthCombinedLoginFragment_MembersInjector.injectLoginFieldsValidation(fragment,
           io.valleria.app.features.onboarding.ftueauth.LoginFieldsValidation_Factory.newInstance(appComponent.stringProvider()));
@@ -3624,6 +3633,14 @@ public abstract class ActivityInjectors {
 
     @Override
     public void injectFtueAuthChooseDisplayNameFragment(io.valleria.app.features.onboarding.ftueauth.FtueAuthChooseDisplayNameFragment fragment) {
+    }
+
+    @Override
+    public void injectFtueAuthPersonalizationCompleteFragment(io.valleria.app.features.onboarding.ftueauth.FtueAuthPersonalizationCompleteFragment fragment) {
+    }
+
+    @Override
+    public void injectFtueAuthResetPasswordSuccessFragment(io.valleria.app.features.onboarding.ftueauth.FtueAuthResetPasswordSuccessFragment fragment) {
     }
 
     @Override

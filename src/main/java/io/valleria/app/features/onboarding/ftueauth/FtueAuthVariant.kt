@@ -66,18 +66,16 @@ class FtueAuthVariant(
             OnboardingViewEvents.OpenServerSelection -> Unit
             OnboardingViewEvents.OnHomeserverEdited -> Unit
             is OnboardingViewEvents.OnSignModeSelected -> onSignModeSelected(event.signMode)
-            OnboardingViewEvents.OpenUseCaseSelection -> Unit
+            OnboardingViewEvents.OpenUseCaseSelection -> addStep(FtueAuthUseCaseFragment())
             is OnboardingViewEvents.RegistrationFlowResult -> event.flowResult.missingStages.firstOrNull()?.let(::openStage)
             is OnboardingViewEvents.OnSendEmailSuccess -> addStep(FtueAuthWaitForEmailFragment.newInstance(event.email))
             is OnboardingViewEvents.OnSendMsisdnSuccess -> addStep(FtueAuthPhoneConfirmationFragment.newInstance(event.msisdn))
             is OnboardingViewEvents.OnResetPasswordEmailConfirmationSent -> addStep(FtueAuthResetPasswordMailConfirmationFragment())
             OnboardingViewEvents.OnResetPasswordBreakerConfirmed -> addStep(FtueAuthResetPasswordEntryFragment())
-            OnboardingViewEvents.OnResetPasswordComplete -> {
-                supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
-                Toast.makeText(activity, R.string.login_reset_password_success_notice, Toast.LENGTH_LONG).show()
-            }
+            OnboardingViewEvents.OnResetPasswordComplete -> addStep(FtueAuthResetPasswordSuccessFragment())
             OnboardingViewEvents.OnAccountCreated -> replaceAll(FtueAuthAccountCreatedFragment())
-            OnboardingViewEvents.OnAccountSignedIn, OnboardingViewEvents.OnTakeMeHome, OnboardingViewEvents.OnPersonalizationComplete -> terminate()
+            OnboardingViewEvents.OnAccountSignedIn, OnboardingViewEvents.OnTakeMeHome -> terminate()
+            OnboardingViewEvents.OnPersonalizationComplete -> replaceAll(FtueAuthPersonalizationCompleteFragment())
             OnboardingViewEvents.OnChooseDisplayName -> addStep(FtueAuthChooseDisplayNameFragment())
             OnboardingViewEvents.OnChooseProfilePicture -> addStep(FtueAuthChooseProfilePictureFragment())
             is OnboardingViewEvents.ContinueLoginWithBrand -> activity.handleLoginBrand(event.brand)
