@@ -239,7 +239,7 @@ class HomeserverState(val serverName: String, private val baseUrl: () -> String)
 
     fun strippedState(room: Room, extraUser: String? = null): List<Map<String, Any?>> {
         val types = listOf("m.room.create", "m.room.name", "m.room.avatar", "m.room.topic", "m.room.join_rules",
-                "m.room.canonical_alias", "m.room.encryption")
+                "m.room.canonical_alias", "m.room.encryption", "m.room.config.web3_threshold")
         val events = types.mapNotNull { room.stateEvent(it) } + listOfNotNull(extraUser?.let { room.stateEvent("m.room.member", it) })
         return events.map { mapOf("type" to it.type, "state_key" to it.stateKey, "sender" to it.sender, "content" to it.content) }
     }
