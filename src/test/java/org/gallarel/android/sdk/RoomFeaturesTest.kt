@@ -6,6 +6,8 @@ import android.net.Uri
 import io.valleria.chat.api.session.content.ContentAttachmentData
 import io.valleria.chat.api.session.room.model.message.PollType
 import kotlinx.coroutines.runBlocking
+import io.valleria.chat.api.session.room.model.message.BotCommandInfo
+import model.BotCommandItem
 import org.junit.Assert.assertArrayEquals
 import org.robolectric.RuntimeEnvironment
 import java.io.File
@@ -48,6 +50,19 @@ class RoomFeaturesTest {
         val image = events.single { it.content?.get("msgtype") == "m.image" }
         assertArrayEquals(picture, bob.fileService().downloadMedia(image.content!!["url"] as String))
         assertEquals("Lunch?", events.single { it.type == "m.poll.start" }.content!!["body"])
+    }
+
+    /** The commands the room screen found for the room's bots are kept in the session's database: an SDK started again reads them back. */
+    @Test
+    fun theRoomsBotCommandsOutliveARestart() = runBlocking {
+        val alice = sdk.register("alice")
+        val roomId = alice.roomService.createRoom(CreateRoomParams(name = "Shop"))
+        alice.roomService.get(roomId)!!.getTyping().updateBotCommands(listOf(
+            BotCommandItem("start", "Start a quiz", "bot-2", "quizbot", null, BotCommandInfo("bot-2", "start", null, null, null, null, null))))
+
+        val restored = sdk.restart().authenticationService().getLastAuthenticatedSession()!!.also { it.open() }
+        val commands = restored.roomService.get(roomId)!!.getTyping().getBotCommandsLive().also { it.observeForever { } }
+        awaitThat("the stored command") { commands.value?.map { it.command to it.params.botId } == listOf("start" to "bot-2") }
     }
 
     @Test
