@@ -74,7 +74,8 @@ import io.valleria.app.features.analytics.impl.AdjustAnalytics;
 import io.valleria.app.features.analytics.impl.SentryAnalytics;
 import io.valleria.app.features.configuration.VectorCustomEventTypesProvider;
 import io.valleria.app.features.crypto.verification.SupportedVerificationMethodsProvider;
-import io.valleria.app.features.crypto.verification.CapabilityChecker;
+import io.valleria.app.features.crypto.verification.SupportedVerificationMethodsProvider_Factory;
+import app.device.CameraAvailability;
 import io.valleria.app.features.home.room.detail.timeline.format.DisplayableEventFormatter;
 import io.valleria.app.core.session.clientinfo.MatrixClientInfoReader;
 import io.valleria.app.core.session.clientinfo.SetMatrixClientInfoUseCase;
@@ -746,11 +747,7 @@ public abstract class ActivityInjectors {
     }
 
     private SupportedVerificationMethodsProvider supportedVerificationMethodsProvider() {
-      return new SupportedVerificationMethodsProvider(capabilityChecker());
-    }
-
-    private CapabilityChecker capabilityChecker() {
-      return new CapabilityChecker(context());
+      return SupportedVerificationMethodsProvider_Factory.newInstance(new CameraAvailability(context()));
     }
 
     private DisplayableEventFormatter displayableFormatter() {
