@@ -206,7 +206,8 @@ public final class SessionComponent2 implements SessionSubcomponent, SessionMana
 
     private synchronized DefaultRoomService roomService() {
         if (roomService == null) {
-            roomService = new DefaultRoomService(monarchy, retrofit.create(RoomAPI.class), this::createRoom, globalErrorReceiver);
+            roomService = new DefaultRoomService(monarchy, retrofit.create(RoomAPI.class), this::createRoom, globalErrorReceiver,
+                    new DefaultSessionAccountDataService(userId, accountDataMonarchy, retrofit.create(AccountDataAPI.class), globalErrorReceiver));
         }
         return roomService;
     }

@@ -65,5 +65,7 @@ class CreateDirectRoomTest {
         val group = harness.server.state.rooms.getValue(second.startedRoomId())
         assertEquals(setOf(alice, carol), group.members("invite").toSet())
         assertEquals(listOf(bob), group.members("join"))
+        // The chat with one user is listed in bob's m.direct; the group is not.
+        assertEquals(mapOf(alice to listOf(dm.roomId)), harness.server.state.users.getValue(bob).accountData["m.direct"]?.content)
     }
 }

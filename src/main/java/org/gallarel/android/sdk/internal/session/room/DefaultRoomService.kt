@@ -12,6 +12,7 @@ import io.valleria.chat.api.query.SpaceFilter
 import io.valleria.chat.api.session.events.model.Event
 import io.valleria.chat.api.session.room.RoomQueryParams
 import io.valleria.chat.api.session.room.RoomService
+import io.valleria.chat.api.session.accountdata.SessionAccountDataService
 import io.valleria.chat.api.session.room.RoomSortOrder
 import io.valleria.chat.api.session.room.model.RoomMemberSummary
 import io.valleria.chat.api.session.room.RoomSession
@@ -33,7 +34,8 @@ internal class DefaultRoomService(
         private val monarchy: Monarchy,
         private val roomAPI: RoomAPI,
         private val roomFactory: (String) -> RoomSession,
-        private val globalErrorReceiver: NetworkEventListener?
+        private val globalErrorReceiver: NetworkEventListener?,
+        private val accountData: SessionAccountDataService
 ) : RoomService {
 
     private val rooms = HashMap<String, RoomSession>()
@@ -158,6 +160,11 @@ internal class DefaultRoomService(
                 isDirect = createRoomParams.isDirect)
         val roomId = executeRequest(globalErrorReceiver) { roomAPI.createRoom(body) }.roomId
         recordMembership(roomId, Membership.JOIN, createRoomParams.name)
+        // A direct room is listed in the user's m.direct, which makes it direct in each of their sessions.
+        createRoomParams.invitedUserIds.singleOrNull()?.takeIf { createRoomParams.isDirect == true }?.let { otherUserId ->
+            val direct = accountData.getUserAccountDataEvent("m.direct").orEmpty()
+            accountData.updateUserAccountData("m.direct", direct + (otherUserId to (direct[otherUserId] as? List<*>).orEmpty() + roomId))
+        }
         return roomId
     }
 
