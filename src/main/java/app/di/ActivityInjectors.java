@@ -1921,8 +1921,9 @@ public abstract class ActivityInjectors {
                   new io.valleria.app.features.settings.crosssigning.CrossSigningSettingsViewModel_Factory(appComponent::session,
                       () -> appComponent.reAuthHelper, appComponent::stringProvider, appComponent::pendingAuthHandler)))
           .put(io.valleria.app.features.settings.account.deactivation.DeactivateAccountViewModel.class,
-              (io.valleria.app.features.settings.account.deactivation.DeactivateAccountViewModel.Factory) state ->
-                  new io.valleria.app.features.settings.account.deactivation.DeactivateAccountViewModel(state, appComponent.session()))
+              new io.valleria.app.features.settings.account.deactivation.DeactivateAccountViewModel_Factory_Impl(
+                  new io.valleria.app.features.settings.account.deactivation.DeactivateAccountViewModel_Factory(appComponent::session,
+                      appComponent::pendingAuthHandler, appComponent::getAnalytics)))
           .put(io.valleria.app.features.home.HomeActivityViewModel.class,
               (io.valleria.app.features.home.HomeActivityViewModel.Factory) new HomeWiring(appComponent)::createHomeActivityViewModel)
           .put(io.valleria.app.features.home.NewHomeDetailViewModel.class,

@@ -4,7 +4,9 @@ import com.airbnb.mvrx.MavericksState
 import com.airbnb.mvrx.MavericksViewModelFactory
 import di.AssistedViewModelFactory
 import di.HiltMavericksViewModelFactory
+import io.valleria.app.features.auth.PendingAuthHandler
 import io.valleria.auth.api.session.Session
+import io.valleria.core.analytics.AnalyticsTracker
 import io.valleria.core.base.BaseMarker
 import io.valleria.core.base.EventViewModel
 import io.valleria.core.base.ViewMarker
@@ -26,6 +28,8 @@ sealed interface DeactivateAccountViewEvents : BaseMarker {
 class DeactivateAccountViewModel(
     initialState: DeactivateAccountViewState,
     private val session: Session,
+    pendingAuthHandler: PendingAuthHandler,
+    analyticsTracker: AnalyticsTracker,
 ) : EventViewModel<DeactivateAccountViewState, DeactivateAccountAction, DeactivateAccountViewEvents>(initialState) {
 
     interface Factory : AssistedViewModelFactory<DeactivateAccountViewModel, DeactivateAccountViewState> {
