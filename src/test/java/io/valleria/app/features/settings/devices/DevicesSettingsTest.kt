@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class DevicesSettingsTest {
@@ -121,5 +122,16 @@ class DevicesSettingsTest {
         awaitThat("the error") { latestDialog().findViewById<TextView>(android.R.id.message)?.text?.toString() == "The session name must not be empty" }
         assertTrue(serverDevices().containsKey(myDevice))
         assertFalse(serverDevices().values.contains("  "))
+    }
+
+    @Test
+    fun aSessionNotSeenForNinetyDaysIsListedAsInactive() {
+        synchronized(harness.server.state.lock) {
+            harness.server.state.user(bobId).devices.getValue("OLDPHONE").lastSeenTs = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(91)
+        }
+        val list = openSessions()
+        awaitThat("the sessions listed") { "Old phone" in list.texts() }
+        val lastSeen = list.texts().filter { it.startsWith("Inactive, last seen ") }
+        assertEquals(1, lastSeen.size)
     }
 }
