@@ -1,8 +1,11 @@
 package io.valleria.app.features.settings.notifications
 
+import android.Manifest
+import android.widget.TextView
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.SwitchPreferenceCompat
+import io.valleria.app.features.roomdirectory.shown
 import io.valleria.app.features.settings.SettingsHarness
 import io.valleria.app.features.settings.VectorSettingsActivity
 import io.valleria.app.features.settings.click
@@ -18,6 +21,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -75,8 +80,6 @@ class VectorSettingsNotificationTest {
             settings.awaitSwitch(account, enabled)
         }
 
-        settings.click("SETTINGS_NOTIFICATION_TROUBLESHOOT_PREFERENCE_KEY")
-        assertTrue(settings.page() is VectorSettingsNotificationsTroubleshootFragment)
     }
 
     @Test
@@ -94,5 +97,19 @@ class VectorSettingsNotificationTest {
         awaitThat("the refusal told") { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Unknown push rule", ShadowToast.getTextOfLatestToast())
         settings.awaitSwitch(account, true)
+    }
+
+    @Test
+    fun troubleshootTellsThatThisDeviceIsSwitchedOff() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val settings = Robolectric.buildActivity(VectorSettingsActivity::class.java).setup().get()
+        settings.vectorPreferences.setNotificationEnabledForDevice(false)
+        settings.click("SETTINGS_NOTIFICATIONS_PREFERENCE_KEY")
+        settings.click("SETTINGS_NOTIFICATION_TROUBLESHOOT_PREFERENCE_KEY")
+        val list = (settings.page() as VectorSettingsNotificationsTroubleshootFragment).views.matrixProfileRecyclerView
+        awaitThat("the checks shown") { list.shown<TextView>().size >= 4 }
+        val texts = list.shown<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
+        assertEquals("OK", texts[texts.indexOf("Permission to post notifications") + 1])
+        assertEquals("Off", texts[texts.indexOf("Notifications on this device") + 1])
     }
 }
