@@ -2678,7 +2678,8 @@ public abstract class ActivityInjectors {
     @Override
     public void injectBigImageViewerActivity(io.valleria.app.features.media.BigImageViewerActivity activity) {
       injectScreenMembers(activity);
-      activity.imageContentRenderer = new RoomDetailWiring(appComponent).imageContentRenderer();
+      io.valleria.app.features.media.BigImageViewerActivity_MembersInjector.injectImageContentRenderer(activity,
+          new RoomDetailWiring(appComponent).imageContentRenderer());
     }
 
     @Override
@@ -4093,7 +4094,8 @@ public abstract class ActivityInjectors {
   public static final class ViewInjector implements ViewComponent, GeneratedComponent,
       io.valleria.app.features.home.room.detail.composer.PlainTextComposerLayout_GeneratedInjector,
       io.valleria.app.features.home.room.detail.composer.voice.VoiceMessageRecorderView_GeneratedInjector,
-      io.valleria.app.features.invite.VectorInviteView_GeneratedInjector {
+      io.valleria.app.features.invite.VectorInviteView_GeneratedInjector,
+      io.valleria.app.features.reactions.widget.ReactionButton_GeneratedInjector {
     public final AppComponent appComponent;
     public final SessionComponentImpl sessionComponent;
     public final ActivityComponentImpl activityComponent;
@@ -4123,6 +4125,11 @@ public abstract class ActivityInjectors {
     @Override
     public void injectVectorInviteView(io.valleria.app.features.invite.VectorInviteView view) {
       io.valleria.app.features.invite.VectorInviteView_MembersInjector.injectAvatarRenderer(view, (AvatarRenderer) appComponent.avatarRendererProvider.get());
+    }
+
+    @Override
+    public void injectReactionButton(io.valleria.app.features.reactions.widget.ReactionButton view) {
+      io.valleria.app.features.reactions.widget.ReactionButton_MembersInjector.injectEmojiSpanify(view, (TextTransformer) appComponent.textTransformerProvider.get());
     }
   }
 

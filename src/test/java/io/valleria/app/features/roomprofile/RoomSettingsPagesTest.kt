@@ -410,6 +410,9 @@ class RoomSettingsPagesTest {
         media.shown<ImageView>().single().let { (it.parent as View).performClick() }
         val viewer = shadowOf(page.requireActivity()).nextStartedActivity
         assertEquals(BigImageViewerActivity::class.java.name, viewer.component?.className)
+        val shown = Robolectric.buildActivity(BigImageViewerActivity::class.java, viewer).setup().get()
+        assertEquals("map.png", shown.title.toString())
+        awaitThat("the image downloaded into the viewer") { shown.views.bigImageView.currentImageFile?.readBytes()?.contentEquals(png()) == true }
 
         val files = page.tab(1)
         awaitThat("the files, newest first, without the text or the image") {

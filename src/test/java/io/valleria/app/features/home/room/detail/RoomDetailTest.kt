@@ -12,6 +12,7 @@ import io.valleria.app.R
 import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
 import io.valleria.app.features.home.room.detail.composer.MessageComposerFragment
 import io.valleria.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet
+import io.valleria.app.features.reactions.widget.ReactionButton
 import com.airbnb.mvrx.Mavericks
 import io.valleria.app.features.roommemberprofile.RoomMemberProfileArgs
 import io.valleria.auth.api.session.Session
@@ -299,9 +300,11 @@ class RoomDetailTest {
             serverEvents(roomId).any { it.type == "m.reaction" && (it.content["m.relates_to"] as? Map<*, *>)?.get("key") == "👍" }
         }
         alice.syncService().syncOnce()
-        val pill = "👍 1"
-        awaitThat("the reaction under the message") { allViews(fragment.views.timelineRecyclerView).any { it is TextView && it.text.toString() == pill } }
-        allViews(fragment.views.timelineRecyclerView).first { it is TextView && it.text.toString() == pill }.performClick()
+        fun pill() = allViews(fragment.views.timelineRecyclerView).firstOrNull { view ->
+            view is ReactionButton && allViews(view).filterIsInstance<TextView>().map { it.text.toString() } == listOf("👍", "1")
+        }
+        awaitThat("the reaction under the message, as the user's own") { pill()?.isSelected == true }
+        pill()!!.performClick()
         awaitThat("the reaction taken back on the server") { serverEvents(roomId).any { it.type == "m.room.redaction" } }
     }
 

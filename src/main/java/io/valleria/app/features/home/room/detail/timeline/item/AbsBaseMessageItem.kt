@@ -8,6 +8,7 @@ import androidx.core.view.isVisible
 import io.valleria.app.R
 import io.valleria.app.features.home.room.detail.timeline.TimelineEventController
 import io.valleria.app.features.home.room.detail.timeline.MessageColorProvider
+import io.valleria.app.features.reactions.widget.ReactionButton
 import io.valleria.chat.api.session.room.model.message.Component
 
 /**
@@ -45,11 +46,8 @@ abstract class AbsBaseMessageItem<H : AbsBaseMessageItem.Holder> : BaseEventItem
         container.removeAllViews()
         val reactions = attributes.informationData.reactionsSummary.reactions
         reactions.forEach { reaction ->
-            container.addView(TextView(container.context).apply {
-                text = context.getString(R.string.timeline_reaction_pill, reaction.key, reaction.count)
-                isSelected = reaction.addedByMe
-                setBackgroundResource(if (reaction.addedByMe) R.color.reaction_mine else R.color.reaction_other)
-                setPaddingRelative(12, 4, 12, 4)
+            container.addView(ReactionButton(container.context).apply {
+                render(reaction.key, reaction.count, reaction.addedByMe)
                 setOnClickListener {
                     attributes.reactionPillCallback?.onClickOnReactionPill(attributes.informationData, reaction.key, !reaction.addedByMe)
                 }
