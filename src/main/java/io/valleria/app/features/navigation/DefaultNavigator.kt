@@ -12,6 +12,7 @@ import io.valleria.app.features.roomdirectory.RoomDirectoryActivity
 import io.valleria.app.features.roomdirectory.createroom.CreateRoomActivity
 import androidx.activity.result.ActivityResultLauncher
 import io.valleria.app.SpaceManager
+import io.valleria.app.features.analytics.extensions.toAnalyticsViewRoom
 import io.valleria.app.core.di.ActiveSessionHolder
 import io.valleria.app.features.VectorFeatures
 import io.valleria.app.features.crypto.verification.SupportedVerificationMethodsProvider
@@ -88,8 +89,9 @@ class DefaultNavigator(
 
     override fun openRoom(context: Context, roomId: String, eventId: String?, isInviteAlreadySelected: Boolean,
                           trigger: io.valleria.core.analytics.plan.ViewRoom.Trigger?) {
-        if (sessionHolder.getSafeActiveSession()?.roomService?.get(roomId) == null) return
-        trigger?.let { analyticsTracker.capture(io.valleria.core.analytics.plan.ViewRoom(it)) }
+        val session = sessionHolder.getSafeActiveSession() ?: return
+        if (session.roomService.get(roomId) == null) return
+        trigger?.let { analyticsTracker.capture(session.roomService.getRoomSummary(roomId).toAnalyticsViewRoom(it, spaceStateHandler.getNavigator())) }
         val args = TimelineArgs(roomId = roomId, eventId = eventId, isInviteAlreadyAccepted = isInviteAlreadySelected)
         context.startActivity(RoomDetailActivity.newIntent(context, args))
     }

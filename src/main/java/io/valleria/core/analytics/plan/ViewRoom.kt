@@ -2,8 +2,21 @@ package io.valleria.core.analytics.plan
 
 import io.valleria.core.analytics.AnalyticsEvent
 
-/** The user opened a room, and where the opening started. */
-data class ViewRoom(val trigger: Trigger? = null) : AnalyticsEvent {
+/**
+ * The user opened a room: the space selected then (or the home), whether the room is a direct chat
+ * or a space, and where the opening started.
+ */
+data class ViewRoom(
+    val activeSpace: ActiveSpace? = null,
+    val isDM: Boolean? = null,
+    val isSpace: Boolean? = null,
+    val trigger: Trigger? = null,
+    val viaKeyboard: Boolean? = null,
+) : AnalyticsEvent {
+    enum class ActiveSpace {
+        Home, Private, Public
+    }
+
     enum class Trigger {
         RoomDirectory
     }
@@ -11,5 +24,6 @@ data class ViewRoom(val trigger: Trigger? = null) : AnalyticsEvent {
     override val name: String get() = "ViewRoom"
 
     override val properties: Map<String, Any?>
-        get() = mapOf("trigger" to trigger?.name)
+        get() = mapOf("activeSpace" to activeSpace?.name, "isDM" to isDM, "isSpace" to isSpace, "trigger" to trigger?.name,
+            "viaKeyboard" to viaKeyboard)
 }

@@ -2,10 +2,10 @@ package io.valleria.app.features.analytics.extensions
 
 import io.valleria.core.analytics.plan.ViewRoom
 import io.valleria.chat.api.session.room.model.RoomSummary
-import util.orFalse
+import io.valleria.common.utils.orFalse
 
 private fun RoomSummary.toActiveSpace(): ViewRoom.ActiveSpace {
-    return if (isPublic()) ViewRoom.ActiveSpace.Public else ViewRoom.ActiveSpace.Private
+    return if (isPublic) ViewRoom.ActiveSpace.Public else ViewRoom.ActiveSpace.Private
 }
 
 fun RoomSummary?.toAnalyticsViewRoom(

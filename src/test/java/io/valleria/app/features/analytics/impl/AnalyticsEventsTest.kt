@@ -2,7 +2,13 @@ package io.valleria.app.features.analytics.impl
 
 import android.content.Intent
 import com.google.firebase.provider.FirebaseInitProvider
+import android.view.View
+import io.valleria.app.R
+import io.valleria.app.features.roomdirectory.allViews
 import io.valleria.app.features.spaces.SpacesHarness
+import io.valleria.app.features.spaces.awaitThat
+import io.valleria.chat.api.session.room.model.create.CreateRoomParams
+import org.robolectric.shadows.ShadowLooper
 import io.valleria.app.features.systemnotification.SystemNotificationActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -20,7 +26,7 @@ class AnalyticsEventsTest {
     private val sent = mutableListOf<String>()
     private val firebaseLog = object : Timber.Tree() {
         override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
-            if (message.startsWith("FirebaseAnalytics")) synchronized(sent) { sent += message.substringBefore(",") }
+            if (message.startsWith("FirebaseAnalytics")) synchronized(sent) { sent += if (message.contains("ViewRoom")) message else message.substringBefore(",") }
         }
     }
 
@@ -48,5 +54,28 @@ class AnalyticsEventsTest {
         runBlocking { harness.app.analyticsService.setUserConsent(true) }
         visitFeed()
         assertEquals(listOf("FirebaseAnalytics screen: RoomDirectory"), sent)
+    }
+
+    @Test
+    fun aRoomOpenedFromTheMentionsIsReportedWithTheSpaceSelected() {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "io.valleria.app.firebaseinitprovider")
+        val alice = harness.signIn("alice")
+        val bob = harness.register("bob")
+        val chat = runBlocking { bob.roomService.createRoom(CreateRoomParams(name = "Chat", invitedUserIds = listOf(alice.myUserId))) }
+        val club = runBlocking { alice.roomService.joinRoom(chat); alice.spaceService().createSpace("Club", null, true) }
+        synchronized(harness.server.state.lock) {
+            harness.server.state.run { addEvent(rooms.getValue(chat), bob.myUserId, "m.room.message", mapOf("msgtype" to "m.text", "body" to "hi ${alice.myUserId}")) }
+        }
+        harness.sync(alice)
+        runBlocking { harness.app.analyticsService.setUserConsent(true) }
+        harness.app.storeManagerHolder.setCurrentSpace(club, alice, false, false)
+        Timber.plant(firebaseLog)
+
+        val feed = Robolectric.buildActivity(SystemNotificationActivity::class.java, Intent(harness.app, SystemNotificationActivity::class.java)).setup().get()
+        val mention = { feed.window.decorView.allViews().firstOrNull { it.id == R.id.item_mention_content } }
+        awaitThat("the mention in the feed") { ShadowLooper.idleMainLooper(); mention() != null }
+        (mention()!!.parent.parent as View).performClick()
+        assertEquals(listOf("FirebaseAnalytics capture event: ViewRoom, properties: " +
+            "{activeSpace=Public, isDM=false, isSpace=false, trigger=RoomDirectory, viaKeyboard=null}"), sent)
     }
 }
