@@ -10,6 +10,7 @@ import io.valleria.app.features.home.room.detail.TimelineFragment
 import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
 import io.valleria.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet
 import io.valleria.app.features.reactions.data.EmojiDataSource
+import io.valleria.app.features.reactions.widget.ReactionButton
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import io.valleria.chat.api.session.room.model.create.CreateRoomPreset
 import kotlinx.coroutines.GlobalScope
@@ -92,7 +93,8 @@ class ReactionPickerTest {
         }
         alice.syncService().syncOnce()
         awaitThat("both reactions under their messages") {
-            listOf("🍕 1", "🔥 1").all { showing(fragment.views.timelineRecyclerView, it) != null }
+            allViews(fragment.views.timelineRecyclerView).filterIsInstance<ReactionButton>()
+                .map { pill -> allViews(pill).filterIsInstance<TextView>().joinToString(" ") { it.text } }.containsAll(listOf("🍕 1", "🔥 1"))
         }
     }
 
