@@ -25,10 +25,11 @@ internal class RoomRoutes(private val s: HomeserverState) {
         } }
         route("POST", "/_matrix/client/*/rooms/{roomId}/invite") { locked { call ->
             val room = joinedRoom(call)
-            val target = call.body["user_id"] as String? ?: badRequest("M_MISSING_PARAM", "Missing user_id")
-            s.user(target)
             val needed = (room.stateEvent("m.room.power_levels")?.content?.get("invite") as Number?)?.toLong() ?: 0
             if (room.powerLevel(call.user.userId) < needed) forbidden("You don't have permission to invite users")
+            if (call.body["address"] != null) return@locked invite3pid(room, call.user.userId, call.body, emptyMap())
+            val target = call.body["user_id"] as String? ?: badRequest("M_MISSING_PARAM", "Missing user_id")
+            s.user(target)
             if (room.membership(target) == "join") forbidden("$target is already in the room.")
             if (room.membership(target) == "ban") forbidden("$target is banned from the room")
             member(room, call.user.userId, target, "invite", call.body["reason"] as String?); ok()
@@ -201,14 +202,20 @@ internal class RoomRoutes(private val s: HomeserverState) {
             member(room, creator, invitee, "invite", null, if (body["is_direct"] == true) mapOf("is_direct" to true) else emptyMap())
         }
         for (threePid in body["invite_3pid"].asList().orEmpty()) {
-            val address = threePid.asMap()?.get("address") as String? ?: continue
-            val bound = s.bindings.entries.firstOrNull { it.key.second == address }?.value
-            if (bound != null) member(room, creator, bound, "invite", null, if (body["is_direct"] == true) mapOf("is_direct" to true) else emptyMap())
-            else s.addEvent(room, creator, "m.room.third_party_invite", mapOf("display_name" to address.take(3) + "...",
-                    "key_validity_url" to s.baseUrl() + "_matrix/identity/v2/pubkey/isvalid", "public_key" to ""), s.nextId("tp"))
+            invite3pid(room, creator, threePid.asMap() ?: continue, if (body["is_direct"] == true) mapOf("is_direct" to true) else emptyMap())
         }
         if (body["visibility"] == "public") room.visibility = "public"
         return ok(mapOf("room_id" to room.roomId))
+    }
+
+    /** An address the identity server binds gets its account invited; another gets an invitation left for it. */
+    private fun invite3pid(room: Room, sender: String, threePid: Map<*, *>, extra: Map<String, Any?>): Reply {
+        val address = threePid["address"] as String? ?: badRequest("M_MISSING_PARAM", "Missing address")
+        val bound = s.bindings.entries.firstOrNull { it.key.second == address }?.value
+        if (bound != null) member(room, sender, bound, "invite", null, extra)
+        else s.addEvent(room, sender, "m.room.third_party_invite", mapOf("display_name" to address.take(3) + "...",
+                "key_validity_url" to s.baseUrl() + "_matrix/identity/v2/pubkey/isvalid", "public_key" to ""), s.nextId("tp"))
+        return ok()
     }
 
     private fun join(call: Call, room: Room): Reply {

@@ -31,7 +31,7 @@ class InviteUsersToRoomActivity : Hilt_InviteUsersToRoomActivity() {
 
     override fun initUiAndData() {
         if (isFirstCreation()) {
-            val args = UserListArgs(getString(R.string.invite_users_to_room_title), getString(R.string.invite_users_to_room_action), viewModel.roomMemberIds())
+            val args = UserListArgs(getString(R.string.invite_users_to_room_title), getString(R.string.invite_users_to_room_action), viewModel.roomMemberIds(), inviteByEmail = true)
             supportFragmentManager.beginTransaction()
                 .replace(containerViews.fragmentContainer.id, UserListFragment.newInstance(args))
                 .commit()
@@ -40,7 +40,7 @@ class InviteUsersToRoomActivity : Hilt_InviteUsersToRoomActivity() {
             .onEach { action ->
                 when (action) {
                     UserListSharedAction.Close -> finish()
-                    is UserListSharedAction.OnUsersSelected -> viewModel.handle(InviteUsersToRoomAction.InviteSelectedUsers(action.selectedUsers))
+                    is UserListSharedAction.OnUsersSelected -> viewModel.handle(InviteUsersToRoomAction.InviteSelectedUsers(action.selectedUsers, action.selectedEmails))
                 }
             }
             .launchIn(lifecycleScope)

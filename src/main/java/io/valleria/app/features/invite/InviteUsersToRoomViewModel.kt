@@ -1,5 +1,6 @@
 package io.valleria.app.features.invite
 
+import io.valleria.common.event.SolsaFen
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
@@ -13,7 +14,7 @@ import io.valleria.core.base.EventViewModel
 import io.valleria.core.resources.StringProvider
 import kotlinx.coroutines.launch
 
-/** Invites the picked users to the room, one after the other, and says who was invited. */
+/** Invites the picked users and e-mail addresses to the room, one after the other, and says who was invited. */
 class InviteUsersToRoomViewModel(
     initialState: InviteUsersToRoomViewState,
     private val directRoomHelper: DirectRoomHelper,
@@ -39,13 +40,14 @@ class InviteUsersToRoomViewModel(
     }
 
     private fun inviteUsers(action: InviteUsersToRoomAction.InviteSelectedUsers) = withState { state ->
-        if (state.inviteState is Loading || action.selections.isEmpty()) return@withState
+        if (state.inviteState is Loading || action.selections.isEmpty() && action.emails.isEmpty()) return@withState
         val room = session.roomService.get(state.roomId) ?: return@withState
         setState { copy(inviteState = Loading()) }
         viewModelScope.launch {
             try {
                 action.selections.forEach { room.roomSummary.invite(it.userId) }
-                val names = action.selections.map { it.displayName?.takeIf { name -> name.isNotBlank() } ?: it.userId }
+                action.emails.forEach { session.identityService().inviteToRoom(state.roomId, SolsaFen.Email(it)) }
+                val names = action.selections.map { it.displayName?.takeIf { name -> name.isNotBlank() } ?: it.userId } + action.emails
                 setState { copy(inviteState = Success(Unit)) }
                 _viewEvents.post(InviteUsersToRoomViewEvents.Success(stringProvider.getString(R.string.invitations_sent_to, names.joinToString())))
             } catch (failure: Throwable) {

@@ -1,7 +1,7 @@
 package io.valleria.app.features.userdirectory
 
 import app.fontscale.BindableModel
-import epoxy.KotlinEpoxyHolder
+import app.fontscale.EpoxyHolder as KotlinEpoxyHolder
 import io.valleria.app.AppResourceIds
 import io.valleria.app.ViewIds
 

@@ -6,13 +6,14 @@ import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Success
 import io.valleria.app.R
 import io.valleria.app.features.home.AvatarRenderer
+import io.valleria.auth.api.identity.IdentityServiceError
 import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.session.user.DirectoryUser
 import io.valleria.core.error.ErrorFormatter
 import io.valleria.core.resources.ColorProvider
 import io.valleria.core.resources.StringProvider
 
-/** The users picked so far, then the users that match the search. */
+/** The users and e-mail addresses picked so far, then the users that match the search, then the e-mail address searched. */
 class UserListController(
     private val session: Session,
     private val avatarRenderer: AvatarRenderer,
@@ -23,6 +24,8 @@ class UserListController(
 
     interface Callback {
         fun onItemClick(user: DirectoryUser)
+        fun onEmailClick(found: SolsaFenUser)
+        fun onSetUpDiscoveryClick()
     }
 
     var callback: Callback? = null
@@ -40,12 +43,37 @@ class UserListController(
                 .clickListener { callback?.onItemClick(user) }
                 .addTo(this)
         }
+        (state.pendingEmails.map { SolsaFenUser(it, null) } + listOfNotNull(shownEmail(state))).distinct().forEach { found ->
+            InviteByEmailItem_()
+                .id("email_${found.email}")
+                .foundItem(found)
+                .selected(state.isSelected(found))
+                .clickListener { callback?.onEmailClick(found) }
+                .addTo(this)
+        }
+        if ((state.emailLookup as? Fail)?.error is IdentityServiceError.NoIdentityServerConfigured) {
+            DiscoverSetupItem_()
+                .id("discover_setup")
+                .title(stringProvider.getString(R.string.user_directory_discover_title))
+                .describe(stringProvider.getString(R.string.user_directory_discover_text))
+                .buttonText(stringProvider.getString(R.string.user_directory_discover_action))
+                .clickListener { callback?.onSetUpDiscoveryClick() }
+                .addTo(this)
+        }
+    }
+
+    /** The e-mail address searched, when it is an account's that may be picked, or when the list invites by e-mail. */
+    private fun shownEmail(state: UserListViewState): SolsaFenUser? = state.emailLookup()?.takeIf { found ->
+        found.email !in state.pendingEmails && when (val matrixId = found.matrixId) {
+            null -> state.inviteByEmail
+            else -> matrixId != session.myUserId && matrixId !in state.excludedUserIds
+        }
     }
 
     /** The message shown instead of the list, or null. */
     fun emptyMessage(state: UserListViewState): String? = when (val users = state.directoryUsers) {
         is Fail -> errorFormatter.toHumanReadable(users.error)
-        is Success -> if (users().isEmpty()) stringProvider.getString(R.string.user_directory_no_result, state.searchTerm) else null
+        is Success -> if (users().isEmpty() && shownEmail(state) == null) stringProvider.getString(R.string.user_directory_no_result, state.searchTerm) else null
         else -> null
     }
 }

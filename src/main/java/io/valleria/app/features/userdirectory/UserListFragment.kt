@@ -41,7 +41,9 @@ class UserListFragment : Hilt_UserListFragment<SearchListBinding2>(), UserListCo
         userListController.callback = this
         views.actionButton.setOnClickListener {
             withState(viewModel) { state ->
-                if (state.pendingSelections.isNotEmpty()) sharedActionViewModel.post(UserListSharedAction.OnUsersSelected(state.pendingSelections))
+                if (state.pendingSelections.isNotEmpty() || state.pendingEmails.isNotEmpty()) {
+                    sharedActionViewModel.post(UserListSharedAction.OnUsersSelected(state.pendingSelections, state.pendingEmails))
+                }
             }
         }
         views.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
@@ -61,11 +63,15 @@ class UserListFragment : Hilt_UserListFragment<SearchListBinding2>(), UserListCo
 
     override fun invalidate() = withState(viewModel) { state ->
         userListController.setData(state)
-        views.actionButton.isEnabled = state.pendingSelections.isNotEmpty()
+        views.actionButton.isEnabled = state.pendingSelections.isNotEmpty() || state.pendingEmails.isNotEmpty()
         views.toolbar.subtitle = userListController.emptyMessage(state)
     }
 
     override fun onItemClick(user: DirectoryUser) = viewModel.handle(UserListAction.ToggleSelection(user))
+
+    override fun onEmailClick(found: SolsaFenUser) = viewModel.handle(UserListAction.ToggleEmail(found))
+
+    override fun onSetUpDiscoveryClick() = navigator.openSettings(requireContext(), 11)
 
     companion object {
         fun newInstance(args: UserListArgs) = UserListFragment().apply { arguments = bundleOf(Mavericks.KEY_ARG to args) }

@@ -5,5 +5,5 @@ import io.valleria.core.base.BaseTag
 
 sealed class UserListSharedAction : BaseTag {
     object Close : UserListSharedAction()
-    data class OnUsersSelected(val selectedUsers: List<DirectoryUser>) : UserListSharedAction()
+    data class OnUsersSelected(val selectedUsers: List<DirectoryUser>, val selectedEmails: List<String> = emptyList()) : UserListSharedAction()
 }

@@ -1,5 +1,6 @@
 package io.valleria.app.features.userdirectory
 
+import android.util.Patterns
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
@@ -10,6 +11,7 @@ import di.HiltMavericksViewModelFactory
 import io.valleria.app.features.home.MatrixItemAliasProvider
 import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.session.user.DirectoryUser
+import io.valleria.common.event.SolsaFen
 import io.valleria.core.base.EventViewModel
 import io.valleria.core.resources.StringProvider
 import kotlinx.coroutines.Job
@@ -19,7 +21,7 @@ import raw.RawService
 /**
  * Searches the homeserver's user directory (leaving out the user and the excluded users) and
  * keeps the users picked; a full user id typed in is offered even when the directory doesn't
- * list it.
+ * list it, and an e-mail address typed in is looked up on the identity server.
  */
 class UserListViewModel(
     initialState: UserListViewState,
@@ -43,6 +45,10 @@ class UserListViewModel(
     override fun handle(action: UserListAction) {
         when (action) {
             is UserListAction.SearchUsers -> search(action.value.trim())
+            is UserListAction.ToggleEmail -> when (val matrixId = action.found.matrixId) {
+                null -> setState { copy(pendingEmails = if (action.found.email in pendingEmails) pendingEmails - action.found.email else pendingEmails + action.found.email) }
+                else -> handle(UserListAction.ToggleSelection(DirectoryUser(matrixId)))
+            }
             is UserListAction.ToggleSelection -> setState {
                 when {
                     isSelected(action.user.userId) -> copy(pendingSelections = pendingSelections.filter { it.userId != action.user.userId })
@@ -53,13 +59,24 @@ class UserListViewModel(
         }
     }
 
+    /** The identity server tells whose the address is; without one, the list offers to set one up. */
+    private suspend fun lookUpEmail(email: String) {
+        setState { copy(emailLookup = Loading()) }
+        try {
+            val matrixId = session.identityService().lookUp(listOf(SolsaFen.Email(email))).values.firstOrNull()
+            setState { copy(emailLookup = Success(SolsaFenUser(email, matrixId))) }
+        } catch (failure: Throwable) {
+            setState { copy(emailLookup = Fail(failure)) }
+        }
+    }
+
     private fun search(term: String) {
         searchJob?.cancel()
         if (term.isEmpty()) {
-            setState { copy(searchTerm = term, directoryUsers = Uninitialized) }
+            setState { copy(searchTerm = term, directoryUsers = Uninitialized, emailLookup = Uninitialized) }
             return
         }
-        setState { copy(searchTerm = term, directoryUsers = Loading()) }
+        setState { copy(searchTerm = term, directoryUsers = Loading(), emailLookup = Uninitialized) }
         withState { state ->
             searchJob = viewModelScope.launch {
                 try {
@@ -70,6 +87,7 @@ class UserListViewModel(
                 } catch (failure: Throwable) {
                     setState { copy(directoryUsers = Fail(failure)) }
                 }
+                if (Patterns.EMAIL_ADDRESS.matcher(term).matches()) lookUpEmail(term)
             }
         }
     }

@@ -10,6 +10,9 @@ interface IdentityService {
     /** Those of [threePids] that the identity server maps to an account, with that account. */
     suspend fun lookUp(threePids: List<SolsaFen>): Map<SolsaFen, String>
 
+    /** Invites [threePid] to the room: the homeserver asks the identity server whose it is, or leaves it an invitation. */
+    suspend fun inviteToRoom(roomId: String, threePid: SolsaFen)
+
     /** Asks the identity server to validate [threePid] (a mail with a link, or a text with a code). */
     suspend fun startBindThreePid(threePid: SolsaFen)
 

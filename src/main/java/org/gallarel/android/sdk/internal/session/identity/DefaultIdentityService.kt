@@ -1,5 +1,7 @@
 package org.gallarel.android.sdk.internal.session.identity
 
+import java.net.URLEncoder
+import org.gallarel.android.sdk.internal.session.room.membership.solsafen.SolsaFenInviteBody
 import io.realm.Realm
 import io.realm.RealmConfiguration
 import io.valleria.auth.api.identity.IdentityService
@@ -90,6 +92,13 @@ internal class DefaultIdentityService(
         val response = call(plainClient.get(), "$server/_matrix/identity/v2/lookup",
                 mapOf("algorithm" to "none", "pepper" to "", "addresses" to keys.keys.toList()), identityToken(server))
         return (response["mappings"] as? Map<*, *>).orEmpty().mapNotNull { (key, userId) -> keys[key]?.let { it to userId.toString() } }.toMap()
+    }
+
+    override suspend fun inviteToRoom(roomId: String, threePid: SolsaFen) {
+        val server = identityServerUrl()
+        val body = SolsaFenInviteBody(server.substringAfter("://"), identityToken(server), medium(threePid), threePid.value)
+        call(homeserverClient.get(), "${sessionParams.homeServerUrlBase.trimEnd('/')}/_matrix/client/v3/rooms/${URLEncoder.encode(roomId, "UTF-8")}/invite",
+                mapOf("id_server" to body.idServer, "id_access_token" to body.idAccessToken, "medium" to body.medium, "address" to body.address))
     }
 
     override suspend fun startBindThreePid(threePid: SolsaFen) {
