@@ -4600,34 +4600,46 @@ public abstract class ActivityInjectors {
     }
 
     public void injectTimelineFragment(io.valleria.app.features.home.room.detail.TimelineFragment fragment) {
-      fragment.session = app.session();
-      fragment.avatarRenderer = avatarRenderer();
-      fragment.timelineEventController = createTimelineEventController();
-      fragment.notificationDrawerManager = (NotificationDrawerManager) app.notificationDrawerManagerProvider.get();
-      fragment.eventHtmlRenderer = eventHtmlRenderer();
-      fragment.threadsManager = new io.valleria.app.features.home.room.threads.ThreadsManager(app.vectorPreferences(), null, app.stringProvider());
-      fragment.colorProvider = app.colorProvider();
-      fragment.dimensionConverter = app.dimensionConverter();
-      fragment.userPreferencesProvider = userPreferences();
-      fragment.notificationUtils = (NotificationUtils) app.notificationUtilsProvider.get();
-      fragment.matrixItemColorProvider = matrixItemColorProvider();
-      fragment.imageContentRenderer = imageContentRenderer();
-      fragment.roomDetailPendingActionStore = new io.valleria.app.features.home.room.detail.RoomDetailPendingActionStore();
-      fragment.callManager = (CallManager) app.callManagerProvider.get();
-      fragment.audioMessagePlaybackTracker = app.voiceBroadcastPlaybackTracker;
-      fragment.clock = clock();
-      fragment.vectorFeatures = (VectorFeatures) app.vectorFeaturesProvider.get();
-      fragment.discoverBridge = (io.valleria.app.core.discover.DiscoverBridge) app.discoverBridgeProvider.get();
-      fragment.permalinkHandler = new HomeWiring(app).permalinkHandler();
+      io.valleria.app.features.home.room.detail.TimelineFragment_MembersInjector.injectSession(fragment, app.session());
+      io.valleria.app.features.home.room.detail.TimelineFragment_MembersInjector.injectAvatarRenderer(fragment, avatarRenderer());
+      io.valleria.app.features.home.room.detail.TimelineFragment_MembersInjector.injectTimelineEventController(fragment, createTimelineEventController());
+      io.valleria.app.features.home.room.detail.TimelineFragment_MembersInjector.injectPermalinkHandler(fragment, new HomeWiring(app).permalinkHandler());
+      io.valleria.app.features.home.room.detail.TimelineFragment_MembersInjector.injectNotificationDrawerManager(fragment, (NotificationDrawerManager) app.notificationDrawerManagerProvider.get());
+      io.valleria.app.features.home.room.detail.TimelineFragment_MembersInjector.injectEventHtmlRenderer(fragment, eventHtmlRenderer());
+      io.valleria.app.features.home.room.detail.TimelineFragment_MembersInjector.injectThreadsManager(fragment,
+          new io.valleria.app.features.home.room.threads.ThreadsManager(app.vectorPreferences(), null, app.stringProvider()));
+      io.valleria.app.features.home.room.detail.TimelineFragment_MembersInjector.injectColorProvider(fragment, app.colorProvider());
+      io.valleria.app.features.home.room.detail.TimelineFragment_MembersInjector.injectDimensionConverter(fragment, app.dimensionConverter());
+      io.valleria.app.features.home.room.detail.TimelineFragment_MembersInjector.injectUserPreferencesProvider(fragment, userPreferences());
+      io.valleria.app.features.home.room.detail.TimelineFragment_MembersInjector.injectNotificationUtils(fragment, (NotificationUtils) app.notificationUtilsProvider.get());
+      io.valleria.app.features.home.room.detail.TimelineFragment_MembersInjector.injectMatrixItemColorProvider(fragment, matrixItemColorProvider());
+      io.valleria.app.features.home.room.detail.TimelineFragment_MembersInjector.injectImageContentRenderer(fragment, imageContentRenderer());
+      io.valleria.app.features.home.room.detail.TimelineFragment_MembersInjector.injectRoomDetailPendingActionStore(fragment, new io.valleria.app.features.home.room.detail.RoomDetailPendingActionStore());
+      io.valleria.app.features.home.room.detail.TimelineFragment_MembersInjector.injectCallManager(fragment, (CallManager) app.callManagerProvider.get());
+      io.valleria.app.features.home.room.detail.TimelineFragment_MembersInjector.injectAudioMessagePlaybackTracker(fragment, app.voiceBroadcastPlaybackTracker);
+      io.valleria.app.features.home.room.detail.TimelineFragment_MembersInjector.injectShareIntentHandler(fragment,
+          new app.share2.IntentShareDispatcher(new app.share2.MultiPickerIncomingFiles(app.context()), app.context()));
+      io.valleria.app.features.home.room.detail.TimelineFragment_MembersInjector.injectClock(fragment, clock());
+      io.valleria.app.features.home.room.detail.TimelineFragment_MembersInjector.injectVectorFeatures(fragment, (VectorFeatures) app.vectorFeaturesProvider.get());
+      io.valleria.app.features.home.room.detail.TimelineFragment_MembersInjector.injectGalleryOrCameraDialogHelperFactory(fragment, new GalleryOrCameraDialogHelperFactory());
+      io.valleria.app.features.home.room.detail.TimelineFragment_MembersInjector.injectPermalinkFactory(fragment, new io.valleria.app.features.permalink.PermalinkFactory(app.session()));
+      io.valleria.app.features.home.room.detail.TimelineFragment_MembersInjector.injectSpaceCardRenderer(fragment, new io.valleria.app.features.matrixto.SpaceCardRenderer(app.spacesAvatarRenderer(), app.stringProvider()));
+      io.valleria.app.features.home.room.detail.TimelineFragment_MembersInjector.injectDiscoverBridge(fragment, (io.valleria.app.core.discover.DiscoverBridge) app.discoverBridgeProvider.get());
+      io.valleria.app.features.home.room.detail.TimelineFragment_MembersInjector.injectWalletBridge(fragment, (WalletBridge) app.walletBridgeProvider.get());
     }
 
     public void injectMessageComposerFragment(io.valleria.app.features.home.room.detail.composer.MessageComposerFragment fragment) {
-      fragment.avatarRenderer = avatarRenderer();
-      fragment.vectorFeatures = (VectorFeatures) app.vectorFeaturesProvider.get();
-      fragment.buildMeta = (BuildMeta) app.buildMetaProvider.get();
-      fragment.session = app.session();
-      fragment.errorTracker = (io.valleria.core.analytics.ErrorTracker) app.analyticsTrackerProvider.get();
-      fragment.autoCompleterFactory = new io.valleria.app.features.home.room.detail.AutoCompleter_Factory_Impl(autoCompleterFactory(fragment.requireContext()));
+      io.valleria.app.features.home.room.detail.composer.MessageComposerFragment_MembersInjector.injectAutoCompleterFactory(fragment,
+          new io.valleria.app.features.home.room.detail.AutoCompleter_Factory_Impl(autoCompleterFactory(fragment.requireContext())));
+      io.valleria.app.features.home.room.detail.composer.MessageComposerFragment_MembersInjector.injectAvatarRenderer(fragment, avatarRenderer());
+      io.valleria.app.features.home.room.detail.composer.MessageComposerFragment_MembersInjector.injectShareIntentHandler(fragment,
+          new app.share2.IntentShareDispatcher(new app.share2.MultiPickerIncomingFiles(app.context()), app.context()));
+      io.valleria.app.features.home.room.detail.composer.MessageComposerFragment_MembersInjector.injectVectorFeatures(fragment,
+          (VectorFeatures) app.vectorFeaturesProvider.get());
+      io.valleria.app.features.home.room.detail.composer.MessageComposerFragment_MembersInjector.injectBuildMeta(fragment, (BuildMeta) app.buildMetaProvider.get());
+      io.valleria.app.features.home.room.detail.composer.MessageComposerFragment_MembersInjector.injectSession(fragment, app.session());
+      io.valleria.app.features.home.room.detail.composer.MessageComposerFragment_MembersInjector.injectErrorTracker(fragment,
+          (io.valleria.core.analytics.ErrorTracker) app.analyticsTrackerProvider.get());
     }
 
     /** The composer's completions: slash commands, members, rooms and emojis, each with its list. */
@@ -4693,13 +4705,13 @@ public abstract class ActivityInjectors {
     }
 
     public void injectPlainTextComposerLayout(io.valleria.app.features.home.room.detail.composer.PlainTextComposerLayout layout) {
-      layout.avatarRenderer = avatarRenderer();
-      layout.matrixItemColorProvider = matrixItemColorProvider();
-      layout.eventHtmlRenderer = eventHtmlRenderer();
-      layout.dimensionConverter = app.dimensionConverter();
-      layout.imageContentRenderer = imageContentRenderer();
-      layout.pillsPostProcessorFactory = pillProcessorFactory();
-      layout.matrixItemAliasProvider = matrixItemAliasProvider();
+      io.valleria.app.features.home.room.detail.composer.PlainTextComposerLayout_MembersInjector.injectAvatarRenderer(layout, avatarRenderer());
+      io.valleria.app.features.home.room.detail.composer.PlainTextComposerLayout_MembersInjector.injectMatrixItemColorProvider(layout, matrixItemColorProvider());
+      io.valleria.app.features.home.room.detail.composer.PlainTextComposerLayout_MembersInjector.injectEventHtmlRenderer(layout, eventHtmlRenderer());
+      io.valleria.app.features.home.room.detail.composer.PlainTextComposerLayout_MembersInjector.injectDimensionConverter(layout, app.dimensionConverter());
+      io.valleria.app.features.home.room.detail.composer.PlainTextComposerLayout_MembersInjector.injectImageContentRenderer(layout, imageContentRenderer());
+      io.valleria.app.features.home.room.detail.composer.PlainTextComposerLayout_MembersInjector.injectPillsPostProcessorFactory(layout, pillProcessorFactory());
+      io.valleria.app.features.home.room.detail.composer.PlainTextComposerLayout_MembersInjector.injectMatrixItemAliasProvider(layout, matrixItemAliasProvider());
     }
   }
 

@@ -21,6 +21,7 @@ import app.matrix.MatrixItem
 import app.message.MessageContent
 import app.message.isCopyAction
 import app.pill.EventHtmlRenderer
+import app.share2.IntentShareDispatcher
 import com.airbnb.mvrx.Loading
 import io.miniapp.core.openplatform.miniapp.WebAppLaunchWithDialogParameters
 import com.airbnb.mvrx.args
@@ -28,6 +29,7 @@ import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import io.valleria.app.R
 import io.valleria.app.core.discover.DiscoverBridge
+import io.valleria.app.core.wallet.WalletBridge
 import io.valleria.app.core.ui.views.FailedMessagesWarningView
 import io.valleria.app.features.VectorFeatures
 import io.valleria.app.features.autocomplete.command.BotCommandsController
@@ -59,6 +61,8 @@ import io.valleria.app.features.home.room.detail.timeline.edithistory.ViewEditHi
 import io.valleria.app.features.home.room.detail.timeline.reactions.ViewReactionsBottomSheet
 import io.valleria.app.features.home.room.detail.timeline.readreceipts.DisplayReadReceiptsBottomSheet
 import io.valleria.app.features.home.room.threads.ThreadTimelineArgs
+import io.valleria.app.features.matrixto.SpaceCardRenderer
+import io.valleria.app.features.permalink.PermalinkFactory
 import io.valleria.app.features.permalink.PermalinkHandler
 import io.valleria.app.core.utils.openUrl
 import io.valleria.app.features.home.room.threads.ThreadsManager
@@ -69,6 +73,7 @@ import io.valleria.chat.api.session.room.model.message.Component
 import io.valleria.chat.api.session.room.model.message.MessageAudioContent
 import io.valleria.chat.api.session.room.model.message.OnClick
 import io.valleria.chat.api.session.room.timeline.TimelineEvent
+import io.valleria.core.dialogs.GalleryOrCameraDialogHelperFactory
 import io.valleria.core.extensions.toArgsBundle
 import io.valleria.core.imagerender.ImageContentRenderer
 import io.valleria.core.notification.NotificationDrawerManager
@@ -116,6 +121,11 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
     lateinit var vectorFeatures: VectorFeatures
     lateinit var discoverBridge: DiscoverBridge
     lateinit var permalinkHandler: PermalinkHandler
+    lateinit var shareIntentHandler: IntentShareDispatcher
+    lateinit var galleryOrCameraDialogHelperFactory: GalleryOrCameraDialogHelperFactory
+    lateinit var permalinkFactory: PermalinkFactory
+    lateinit var spaceCardRenderer: SpaceCardRenderer
+    lateinit var walletBridge: WalletBridge
 
     val timelineArgs: TimelineArgs by args()
     val timelineViewModel: TimelineViewModel by fragmentViewModel()

@@ -1,11 +1,11 @@
 package io.valleria.app.features.home.room.detail;
 
 import io.valleria.app.features.home.AvatarRenderer;
-import avatar.MatrixItemColorProvider;
+import io.valleria.app.features.home.MatrixItemColorProvider;
 
-import call.CallManager;
+import io.valleria.app.features.call.CallManager;
 
-import common.ColorProvider;
+import io.valleria.core.resources.ColorProvider;
 
 import io.valleria.app.features.VectorFeatures;
 

@@ -12,6 +12,7 @@ import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import app.binding.ComposerBinding
+import app.share2.IntentShareDispatcher
 import com.airbnb.mvrx.parentFragmentViewModel
 import com.airbnb.mvrx.withState
 import io.valleria.app.R
@@ -53,6 +54,7 @@ class MessageComposerFragment : Hilt_MessageComposerFragment<ComposerBinding>(),
     lateinit var session: Session
     lateinit var errorTracker: ErrorTracker
     lateinit var autoCompleterFactory: AutoCompleter.Factory
+    lateinit var shareIntentHandler: IntentShareDispatcher
 
     val messageComposerViewModel: MessageComposerViewModel by parentFragmentViewModel()
 

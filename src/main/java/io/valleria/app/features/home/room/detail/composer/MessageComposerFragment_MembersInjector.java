@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-import matrixitem.AvatarRenderer;
+import io.valleria.app.features.home.AvatarRenderer;
 
 import io.valleria.app.features.VectorFeatures;
 import app.share2.IntentShareDispatcher;
@@ -12,9 +12,9 @@ import app.share2.IntentShareDispatcher;
 import io.valleria.app.features.home.room.detail.AutoCompleter;
 import io.valleria.auth.api.session.Session;
 
-import tracking.ErrorTracker;
+import io.valleria.core.analytics.ErrorTracker;
 
-import common.BuildMeta;
+import io.valleria.core.resources.BuildMeta;
 
 /**
  * Sets the fragment's seven injected fields from providers. The fields must stay non-private,

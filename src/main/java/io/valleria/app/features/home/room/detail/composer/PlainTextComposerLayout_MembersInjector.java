@@ -7,9 +7,9 @@ import dagger.internal.Providers;
 import app.pill.EventHtmlRenderer;
 import app.pill.PillSpanProcessor;
 
-import matrixitem.AvatarRenderer;
-import matrixitem.MatrixItemAliasProvider;
-import matrixitem.MatrixItemColorProvider;
+import io.valleria.app.features.home.AvatarRenderer;
+import io.valleria.app.features.home.MatrixItemAliasProvider;
+import io.valleria.app.features.home.MatrixItemColorProvider;
 
 import io.valleria.core.imagerender.ImageContentRenderer;
 import io.valleria.core.utils.DimensionConverter;
@@ -29,7 +29,7 @@ public final class PlainTextComposerLayout_MembersInjector implements MembersInj
 
   private final Provider<ImageContentRenderer> imageContentRendererProvider;
 
-  private final Provider<PillSpanProcessor.Factory> pillsPostProcessorFactoryProvider;
+  private final Provider<PillSpanProcessor.PillProcessorFactory> pillsPostProcessorFactoryProvider;
 
   private final Provider<MatrixItemAliasProvider> matrixItemAliasProvider;
 
@@ -38,7 +38,7 @@ public final class PlainTextComposerLayout_MembersInjector implements MembersInj
       Provider<EventHtmlRenderer> eventHtmlRendererProvider,
       Provider<DimensionConverter> dimensionConverterProvider,
       Provider<ImageContentRenderer> imageContentRendererProvider,
-      Provider<PillSpanProcessor.Factory> pillsPostProcessorFactoryProvider,
+      Provider<PillSpanProcessor.PillProcessorFactory> pillsPostProcessorFactoryProvider,
       Provider<MatrixItemAliasProvider> matrixItemAliasProvider) {
     this.avatarRendererProvider = avatarRendererProvider;
     this.matrixItemColorProvider = matrixItemColorProvider;
@@ -72,7 +72,7 @@ public final class PlainTextComposerLayout_MembersInjector implements MembersInj
       javax.inject.Provider<EventHtmlRenderer> eventHtmlRendererProvider,
       javax.inject.Provider<DimensionConverter> dimensionConverterProvider,
       javax.inject.Provider<ImageContentRenderer> imageContentRendererProvider,
-      javax.inject.Provider<PillSpanProcessor.Factory> pillsPostProcessorFactoryProvider,
+      javax.inject.Provider<PillSpanProcessor.PillProcessorFactory> pillsPostProcessorFactoryProvider,
       javax.inject.Provider<MatrixItemAliasProvider> matrixItemAliasProvider) {
     return new PlainTextComposerLayout_MembersInjector(Providers.asDaggerProvider(avatarRendererProvider), Providers.asDaggerProvider(matrixItemColorProvider), Providers.asDaggerProvider(eventHtmlRendererProvider), Providers.asDaggerProvider(dimensionConverterProvider), Providers.asDaggerProvider(imageContentRendererProvider), Providers.asDaggerProvider(pillsPostProcessorFactoryProvider), Providers.asDaggerProvider(matrixItemAliasProvider));
   }
@@ -83,7 +83,7 @@ public final class PlainTextComposerLayout_MembersInjector implements MembersInj
       Provider<EventHtmlRenderer> eventHtmlRendererProvider,
       Provider<DimensionConverter> dimensionConverterProvider,
       Provider<ImageContentRenderer> imageContentRendererProvider,
-      Provider<PillSpanProcessor.Factory> pillsPostProcessorFactoryProvider,
+      Provider<PillSpanProcessor.PillProcessorFactory> pillsPostProcessorFactoryProvider,
       Provider<MatrixItemAliasProvider> matrixItemAliasProvider) {
     return new PlainTextComposerLayout_MembersInjector(avatarRendererProvider, matrixItemColorProvider, eventHtmlRendererProvider, dimensionConverterProvider, imageContentRendererProvider, pillsPostProcessorFactoryProvider, matrixItemAliasProvider);
   }
@@ -121,7 +121,7 @@ public final class PlainTextComposerLayout_MembersInjector implements MembersInj
    * Stores the factory itself, not a processor built from it.
    */
   public static void injectPillsPostProcessorFactory(PlainTextComposerLayout instance,
-      PillSpanProcessor.Factory pillsPostProcessorFactory) {
+      PillSpanProcessor.PillProcessorFactory pillsPostProcessorFactory) {
     instance.pillsPostProcessorFactory = pillsPostProcessorFactory;
   }
 
