@@ -2584,7 +2584,7 @@ public abstract class ActivityInjectors {
       PlatformInjector.setNavigator(instance, (Navigator) appComponent.navigatorProvider.get());
       PlatformInjector.setActiveSessionHolder(instance, (ActiveSessionHolder) appComponent.activeSessionHolderProvider.get());
       PlatformInjector.setErrorFormatter(instance, appComponent.errorFormatter());
-      instance.playbackTracker = appComponent.voiceBroadcastPlaybackTracker;
+      io.valleria.app.features.home.room.detail.RoomDetailActivity_MembersInjector.injectPlaybackTracker(instance, appComponent.voiceBroadcastPlaybackTracker);
     }
 
     @Override
@@ -2701,7 +2701,8 @@ public abstract class ActivityInjectors {
     @Override
     public void injectThreadsActivity(io.valleria.app.features.home.room.threads.ThreadsActivity activity) {
       injectScreenMembers((io.valleria.core.platform.VectorBaseActivity2<?>) activity);
-      activity.avatarRenderer = (io.valleria.app.features.home.AvatarRenderer) appComponent.avatarRendererProvider.get();
+      io.valleria.app.features.home.room.threads.ThreadsActivity_MembersInjector.injectAvatarRenderer(activity,
+          (io.valleria.app.features.home.AvatarRenderer) appComponent.avatarRendererProvider.get());
     }
 
     @Override

@@ -3,15 +3,15 @@ package io.valleria.app.features.home.room.detail;
 import io.valleria.app.core.di.ActiveSessionHolder;
 
 import io.valleria.app.features.rageshake.BugReporter;
-import bugreport.RageShakeDetector;
+import io.valleria.app.features.rageshake.RageShakeDetector;
 
-import common.BuildMeta;
+import io.valleria.core.resources.BuildMeta;
 
 import io.valleria.app.features.configuration.VectorConfiguration;
 
 import io.valleria.core.debug.DebugReceiver;
 
-import error.ErrorFormatter;
+import io.valleria.core.error.ErrorFormatter;
 
 import io.valleria.app.features.navigation.Navigator;
 import io.valleria.app.features.VectorFeatures;
@@ -26,7 +26,7 @@ import io.valleria.core.pin.PinLocker;
 import io.valleria.core.platform.PlatformInjector;
 import io.valleria.core.session.SessionListener;
 import io.valleria.core.settings.SettingsProvider;
-import io.valleria.core.settings.VectorLocale;
+import io.valleria.core.settings.VectorLocale2;
 import io.valleria.core.settings.VectorPreferences;
 import io.valleria.core.voicebroadcast.VoiceBroadcastPlaybackTracker;
 
@@ -55,7 +55,7 @@ public final class RoomDetailActivity_MembersInjector implements MembersInjector
   // receives.
   private final Provider<SettingsProvider> fontScalePreferencesProvider;
 
-  private final Provider<VectorLocale> vectorLocaleProvider;
+  private final Provider<VectorLocale2> vectorLocaleProvider;
 
   private final Provider<VectorFeatures> vectorFeaturesProvider;
 
@@ -88,7 +88,7 @@ public final class RoomDetailActivity_MembersInjector implements MembersInjector
       Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<PinLocker> pinLockerProvider,
       Provider<BuildMeta> buildMetaProvider,
       Provider<SettingsProvider> fontScalePreferencesProvider,
-      Provider<VectorLocale> vectorLocaleProvider, Provider<VectorFeatures> vectorFeaturesProvider,
+      Provider<VectorLocale2> vectorLocaleProvider, Provider<VectorFeatures> vectorFeaturesProvider,
       Provider<VectorPreferences> vectorPreferencesProvider,
       Provider<MdmService> mdmServiceProvider,
       Provider<VectorConfiguration> vectorConfigurationProvider,
@@ -122,7 +122,7 @@ public final class RoomDetailActivity_MembersInjector implements MembersInjector
       Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<PinLocker> pinLockerProvider,
       Provider<BuildMeta> buildMetaProvider,
       Provider<SettingsProvider> fontScalePreferencesProvider,
-      Provider<VectorLocale> vectorLocaleProvider, Provider<VectorFeatures> vectorFeaturesProvider,
+      Provider<VectorLocale2> vectorLocaleProvider, Provider<VectorFeatures> vectorFeaturesProvider,
       Provider<VectorPreferences> vectorPreferencesProvider,
       Provider<MdmService> mdmServiceProvider,
       Provider<VectorConfiguration> vectorConfigurationProvider,
@@ -142,7 +142,7 @@ public final class RoomDetailActivity_MembersInjector implements MembersInjector
       javax.inject.Provider<PinLocker> pinLockerProvider,
       javax.inject.Provider<BuildMeta> buildMetaProvider,
       javax.inject.Provider<SettingsProvider> fontScalePreferencesProvider,
-      javax.inject.Provider<VectorLocale> vectorLocaleProvider,
+      javax.inject.Provider<VectorLocale2> vectorLocaleProvider,
       javax.inject.Provider<VectorFeatures> vectorFeaturesProvider,
       javax.inject.Provider<VectorPreferences> vectorPreferencesProvider,
       javax.inject.Provider<MdmService> mdmServiceProvider,
@@ -174,12 +174,12 @@ public final class RoomDetailActivity_MembersInjector implements MembersInjector
     BaseActivityInjector.injectMdmService(instance, mdmServiceProvider.get());
     BaseActivityInjector.injectVectorConfiguration(instance, vectorConfigurationProvider.get());
     BaseActivityInjector.injectDebugReceiver(instance, debugReceiverProvider.get());
-    PlatformInjector.injectSessionListener(instance, sessionListenerProvider.get());
-    PlatformInjector.injectBugReporter(instance, bugReporterProvider.get());
-    PlatformInjector.injectRageShake(instance, rageShakeProvider.get());
-    PlatformInjector.injectNavigator(instance, navigatorProvider.get());
-    PlatformInjector.injectActiveSessionHolder(instance, activeSessionHolderProvider.get());
-    PlatformInjector.injectErrorFormatter(instance, errorFormatterProvider.get());
+    PlatformInjector.setSessionListener(instance, sessionListenerProvider.get());
+    PlatformInjector.setBugReporter(instance, bugReporterProvider.get());
+    PlatformInjector.setRageShake(instance, rageShakeProvider.get());
+    PlatformInjector.setNavigator(instance, navigatorProvider.get());
+    PlatformInjector.setActiveSessionHolder(instance, activeSessionHolderProvider.get());
+    PlatformInjector.setErrorFormatter(instance, errorFormatterProvider.get());
     // This is the only field this class assigns itself; all the others go through the shared base
     // and platform injectors.
     injectPlaybackTracker(instance, playbackTrackerProvider.get());

@@ -17,12 +17,12 @@ import io.valleria.core.error.ErrorFormatter;
 import io.valleria.app.features.navigation.Navigator;
 import io.valleria.app.features.VectorFeatures;
 
-import io.valleria.core.base.BaseActivity_MembersInjector;
+import io.valleria.core.base.BaseActivityInjector;
 import io.valleria.core.pin.PinLocker;
-import io.valleria.core.platform.VectorBaseActivity_MembersInjector;
+import io.valleria.core.platform.PlatformInjector;
 import io.valleria.core.session.SessionListener;
 import io.valleria.core.settings.SettingsProvider;
-import io.valleria.core.settings.VectorLocale;
+import io.valleria.core.settings.VectorLocale2;
 import io.valleria.core.settings.VectorPreferences;
 
 import io.valleria.core.mdm.MdmService;
@@ -116,23 +116,23 @@ public final class ThreadsActivity_MembersInjector implements MembersInjector {
     // get() is called on every provider for each injection. Bindings without a scope therefore
     // give each activity instance its own objects. Superclass fields are set before the subclass
     // field.
-    BaseActivity_MembersInjector.injectAnalyticsTracker(instance, (io.valleria.core.analytics.AnalyticsTracker) analyticsTrackerProvider.get());
-    BaseActivity_MembersInjector.injectPinLocker(instance, (PinLocker) pinLockerProvider.get());
-    BaseActivity_MembersInjector.injectBuildMeta(instance, (BuildMeta) buildMetaProvider.get());
+    BaseActivityInjector.injectAnalyticsTracker(instance, (io.valleria.core.analytics.AnalyticsTracker) analyticsTrackerProvider.get());
+    BaseActivityInjector.injectPinLocker(instance, (PinLocker) pinLockerProvider.get());
+    BaseActivityInjector.injectBuildMeta(instance, (BuildMeta) buildMetaProvider.get());
     // This field is filled from a SettingsProvider, not a dedicated font-scale type.
-    BaseActivity_MembersInjector.injectFontScalePreferences(instance, (SettingsProvider) fontScalePreferencesProvider.get());
-    BaseActivity_MembersInjector.injectVectorLocale(instance, (VectorLocale) vectorLocaleProvider.get());
-    BaseActivity_MembersInjector.injectVectorFeatures(instance, (VectorFeatures) vectorFeaturesProvider.get());
-    BaseActivity_MembersInjector.injectVectorPreferences(instance, (VectorPreferences) vectorPreferencesProvider.get());
-    BaseActivity_MembersInjector.injectMdmService(instance, (MdmService) mdmServiceProvider.get());
-    BaseActivity_MembersInjector.injectVectorConfiguration(instance, (VectorConfiguration) vectorConfigurationProvider.get());
-    BaseActivity_MembersInjector.injectDebugReceiver(instance, (DebugReceiver) debugReceiverProvider.get());
-    VectorBaseActivity_MembersInjector.injectSessionListener(instance, (SessionListener) sessionListenerProvider.get());
-    VectorBaseActivity_MembersInjector.injectBugReporter(instance, (BugReporter) bugReporterProvider.get());
-    VectorBaseActivity_MembersInjector.injectRageShake(instance, (RageShakeDetector) rageShakeProvider.get());
-    VectorBaseActivity_MembersInjector.injectNavigator(instance, (Navigator) navigatorProvider.get());
-    VectorBaseActivity_MembersInjector.injectActiveSessionHolder(instance, (ActiveSessionHolder) activeSessionHolderProvider.get());
-    VectorBaseActivity_MembersInjector.injectErrorFormatter(instance, (ErrorFormatter) errorFormatterProvider.get());
+    BaseActivityInjector.injectFontScalePreferences(instance, (SettingsProvider) fontScalePreferencesProvider.get());
+    BaseActivityInjector.injectVectorLocale(instance, (VectorLocale2) vectorLocaleProvider.get());
+    BaseActivityInjector.injectVectorFeatures(instance, (VectorFeatures) vectorFeaturesProvider.get());
+    BaseActivityInjector.injectVectorPreferences(instance, (VectorPreferences) vectorPreferencesProvider.get());
+    BaseActivityInjector.injectMdmService(instance, (MdmService) mdmServiceProvider.get());
+    BaseActivityInjector.injectVectorConfiguration(instance, (VectorConfiguration) vectorConfigurationProvider.get());
+    BaseActivityInjector.injectDebugReceiver(instance, (DebugReceiver) debugReceiverProvider.get());
+    PlatformInjector.setSessionListener(instance, (SessionListener) sessionListenerProvider.get());
+    PlatformInjector.setBugReporter(instance, (BugReporter) bugReporterProvider.get());
+    PlatformInjector.setRageShake(instance, (RageShakeDetector) rageShakeProvider.get());
+    PlatformInjector.setNavigator(instance, (Navigator) navigatorProvider.get());
+    PlatformInjector.setActiveSessionHolder(instance, (ActiveSessionHolder) activeSessionHolderProvider.get());
+    PlatformInjector.setErrorFormatter(instance, (ErrorFormatter) errorFormatterProvider.get());
     // Assigned directly on the field, so avatarRenderer must stay non-private and reachable from
     // this package.
     injectAvatarRenderer(instance, (AvatarRenderer) avatarRendererProvider.get());
