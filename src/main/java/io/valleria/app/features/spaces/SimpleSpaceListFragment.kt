@@ -73,6 +73,7 @@ class SimpleSpaceListFragment : Hilt_SimpleSpaceListFragment<StateListBinding>()
                 var initialElevation: Float? = null
                 var fromPositionM: Int? = null
                 var toPositionM: Int? = null
+                var dragged: SpaceListAction.OnEndDragging? = null
 
                 override fun isDragEnabledForModel(model: NewSpaceSummaryItem?): Boolean {
                     // Only items that report canDrag can be picked up.
@@ -103,6 +104,9 @@ class SimpleSpaceListFragment : Hilt_SimpleSpaceListFragment<StateListBinding>()
                             )
                         }
                     }
+                    // The space collapsed when picked up is expanded again once dropped.
+                    dragged?.let { viewModel.handle(it) }
+                    dragged = null
                 }
 
                 override fun onDragStarted(
@@ -114,6 +118,7 @@ class SimpleSpaceListFragment : Hilt_SimpleSpaceListFragment<StateListBinding>()
                     toPositionM = null
                     fromPositionM = null
                     model?.matrixItem?.id?.let {
+                        dragged = SpaceListAction.OnEndDragging(it, model.expanded)
                         viewModel.handle(SpaceListAction.OnStartDragging(it, model.expanded))
                     }
                     itemView?.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)

@@ -1,9 +1,17 @@
 package io.valleria.app.features.spaces
 
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.ItemTouchHelper
+import com.airbnb.epoxy.EpoxyViewHolder
 import com.airbnb.mvrx.withState
 import dagger.hilt.EntryPoints
 import di.ComponentBuilderProvider
 import di.ViewModelFactoryMap
+import io.valleria.app.features.home.HomeActivity
+import io.valleria.app.features.roomdirectory.shown
 import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import kotlinx.coroutines.runBlocking
@@ -12,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The space list's view model, as the component makes it for the space home and its lists. */
@@ -95,5 +104,34 @@ class SpaceListTest {
             harness.sync(alice)
             list.state().currentSpaceId == null && list.state().rootSpacesOrdered?.map { it.roomId } == listOf(garden)
         }
+    }
+
+    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+
+    /** A drag in the home's space strip (its touch helper, as a long press starts it) collapses the space; the drop expands it again. */
+    @Test
+    fun anExpandedSpaceDraggedInTheStripIsExpandedAgainOnceDropped() {
+        val alice = harness.signIn("alice")
+        val garden = alice.space("Garden")
+        harness.sync(alice)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(harness.app)).setup().get()
+        awaitThat("the space strip") { home.supportFragmentManager.all().filterIsInstance<SimpleSpaceListFragment>().singleOrNull()?.view != null }
+        val strip = home.supportFragmentManager.all().filterIsInstance<SimpleSpaceListFragment>().single()
+        val list = strip.views.groupListView
+        // What the strip shows of garden: its model as the controller last built it.
+        val expanded = { strip.newSpaceController.adapter.copyOfModels.filterIsInstance<NewSpaceSummaryItem>().firstOrNull { it.matrixItem?.id == garden }?.expanded }
+        strip.onToggleExpand(alice.roomService.getRoomSummary(garden)!!)
+        awaitThat("garden expanded") { expanded() == true }
+
+        val holder = { list.shown<android.view.View>().mapNotNull { list.findContainingViewHolder(it) as? EpoxyViewHolder }
+            .firstOrNull { (it.model as? NewSpaceSummaryItem)?.matrixItem?.id == garden } }
+        awaitThat("garden in the strip") { holder() != null }
+        val touchHelper = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()
+        touchHelper.startDrag(holder()!!)
+        awaitThat("garden collapsed while dragged") { expanded() == false }
+
+        val now = SystemClock.uptimeMillis()
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10f, 10f, 0))
+        awaitThat("garden expanded again") { expanded() == true }
     }
 }
