@@ -81,6 +81,7 @@ internal class SyncResponseHandler(
                 rooms.join.forEach { (roomId, roomSync) -> handleRoom(realm, roomId, "join", roomSync) }
                 rooms.invite.forEach { (roomId, invited) -> handleInvite(realm, roomId, invited.inviteState?.events.orEmpty()) }
                 rooms.leave.forEach { (roomId, roomSync) -> handleRoom(realm, roomId, "leave", roomSync) }
+                updateFlattenParents(realm)
             }
             response.presence?.events?.forEach { handlePresence(realm, it) }
             (realm.where(SyncEntity::class.java).findFirst() ?: realm.createObject(SyncEntity::class.java)).nextBatch = response.nextBatch
@@ -337,6 +338,28 @@ internal class SyncResponseHandler(
             statusMessage = content["status_msg"] as? String
             isCurrentlyActive = content["currently_active"] as? Boolean
             lastActiveAgo = (content["last_active_ago"] as? Number)?.toLong()
+        }
+    }
+
+    /**
+     * A room's spaces: those it names as parents and the joined spaces that name it as a child,
+     * with their own spaces in turn.
+     */
+    private fun updateFlattenParents(realm: Realm) {
+        val summaries = realm.where(RoomSummaryEntity::class.java).findAll()
+        val parentsOf = summaries.associate { it.roomId to it.parents.mapNotNull { parent -> parent.parentRoomId }.toMutableSet() }
+        summaries.filter { it.membershipStr == "join" }.forEach { space ->
+            space.children.mapNotNull { it.childRoomId }.forEach { parentsOf[it]?.add(space.roomId) }
+        }
+        summaries.forEach { summary ->
+            val ancestors = LinkedHashSet<String>()
+            var next: Set<String> = parentsOf[summary.roomId].orEmpty()
+            while (next.isNotEmpty()) {
+                val found = next - ancestors - summary.roomId
+                ancestors += found
+                next = found.flatMap { parentsOf[it].orEmpty() }.toSet()
+            }
+            summary.flattenParentIds = ancestors.joinToString("|")
         }
     }
 

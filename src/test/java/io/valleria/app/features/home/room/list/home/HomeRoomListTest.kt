@@ -10,6 +10,7 @@ import io.valleria.app.R
 import io.valleria.app.features.home.HomeActivity
 import io.valleria.app.features.home.room.list.home.invites.InvitesActivity
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
+import io.valleria.chat.api.session.room.model.create.CreateRoomPreset
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.SdkHarness
 import org.gallarel.android.sdk.awaitThat
@@ -73,26 +74,6 @@ class HomeRoomListTest {
     }
 
     @Test
-    fun filterTabsShowTheFavouritesOrEveryRoom() = runBlocking {
-        val alice = sdk.register("alice")
-        val lobby = alice.roomService.createRoom(CreateRoomParams(name = "Lobby"))
-        alice.roomService.createRoom(CreateRoomParams(name = "Book club"))
-        alice.roomService.get(lobby)!!.relations.addTag("m.favourite", 0.5)
-        alice.syncService().syncOnce()
-        app.activeSessionHolder.setActiveSession(alice)
-
-        val root = openMessagesTab().window.decorView
-        awaitThat("both rooms listed") { roomNames(root).toSet() == setOf("Lobby", "Book club") }
-        val tabs = { shown(root).filterIsInstance<TabLayout>().single() }
-        awaitThat("the filter tabs shown") { shown(root).any { it is TabLayout } }
-
-        tabs().getTabAt(2)!!.view.performClick()
-        awaitThat("only the favourite") { roomNames(root) == listOf("Lobby") }
-        tabs().getTabAt(0)!!.view.performClick()
-        awaitThat("every room again") { roomNames(root).toSet() == setOf("Lobby", "Book club") }
-    }
-
-    @Test
     fun anEmptyListInvitesFriendsOrSaysTheFilterHasNoRoom() = runBlocking {
         val alice = sdk.register("alice")
         alice.syncService().syncOnce()
@@ -110,5 +91,59 @@ class HomeRoomListTest {
         // Under another filter an empty list only says so.
         shown(root).filterIsInstance<TabLayout>().single().getTabAt(2)!!.view.performClick()
         awaitThat("no favourite room") { shown(root).none { it.id == R.id.add_friends_btn } && shown(root).any { (it as? TextView)?.text == "No rooms yet" } }
+    }
+
+    @Test
+    fun filterTabsShowTheUnreadRoomsTheFavouritesTheDirectChatsOrEveryRoom() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val lobby = alice.roomService.createRoom(CreateRoomParams(name = "Lobby", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT))
+        val quiet = alice.roomService.createRoom(CreateRoomParams(name = "Quiet"))
+        alice.roomService.get(quiet)!!.relations.addTag("m.favourite", 0.5)
+        val chat = bob.roomService.createRoom(CreateRoomParams(name = "Bob", isDirect = true, invitedUserIds = listOf(alice.myUserId)))
+        bob.roomService.joinRoom(lobby)
+        alice.syncService().syncOnce()
+        alice.roomService.joinRoom(chat)
+        bob.roomService.get(lobby)!!.read.sendTextMessage("hello alice", null, false, null)
+        awaitThat("the message on the server") { synchronized(sdk.server.state.lock) { sdk.server.state.rooms.getValue(lobby).timeline.any { it.content["body"] == "hello alice" } } }
+        alice.syncService().syncOnce()
+        app.activeSessionHolder.setActiveSession(alice)
+
+        val root = openMessagesTab().window.decorView
+        awaitThat("the three rooms listed") { roomNames(root).toSet() == setOf("Lobby", "Quiet", "Bob") }
+        val tabs = { shown(root).filterIsInstance<TabLayout>().single() }
+        tabs().getTabAt(1)!!.view.performClick()
+        awaitThat("only the room with the new message") { roomNames(root) == listOf("Lobby") }
+        awaitThat("its unread count") { shown(root).any { it.id == R.id.roomUnreadCounterBadgeView && (it as TextView).text == "1" } }
+        tabs().getTabAt(2)!!.view.performClick()
+        awaitThat("only the favourite") { roomNames(root) == listOf("Quiet") }
+        tabs().getTabAt(3)!!.view.performClick()
+        awaitThat("only the direct chat") { roomNames(root) == listOf("Bob") }
+        tabs().getTabAt(0)!!.view.performClick()
+        awaitThat("every room again") { roomNames(root).toSet() == setOf("Lobby", "Quiet", "Bob") }
+    }
+
+    @Test
+    fun aSpacesChildRoomCountsInTheSpaceTabBadgeAndIsListedOnTheSpacesPage() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val space = alice.spaceService().createSpace("Garden club", null, true)
+        val garden = alice.roomService.createRoom(CreateRoomParams(name = "Garden", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT))
+        alice.spaceService().addChild(space, garden, listOf("localhost"), suggested = false)
+        bob.roomService.joinRoom(garden)
+        bob.roomService.get(garden)!!.read.sendTextMessage("hello", null, false, null)
+        bob.roomService.get(garden)!!.read.sendTextMessage("anyone?", null, false, null)
+        awaitThat("the messages on the server") { synchronized(sdk.server.state.lock) { sdk.server.state.rooms.getValue(garden).timeline.count { it.content["body"] != null } } >= 2 }
+        alice.syncService().syncOnce()
+        app.activeSessionHolder.setActiveSession(alice)
+
+        val activity = openMessagesTab()
+        val nav = activity.findViewById<BottomNavigationView>(R.id.homeBottomNavigation)!!
+        awaitThat("the space tab's badge") { nav.getBadge(R.id.home_tab_space)?.number == 2 }
+
+        // The space's page lists the room that the space names as its child.
+        nav.selectedItemId = R.id.home_tab_space
+        activity.spaceStateHandler.setCurrentSpace(space, alice, true, false)
+        awaitThat("the space's room on its page") { roomNames(activity.window.decorView) == listOf("Garden") }
     }
 }
