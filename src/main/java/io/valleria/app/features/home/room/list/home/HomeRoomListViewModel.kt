@@ -26,6 +26,7 @@ import io.valleria.services.flow.toFlowRoom
 import io.valleria.services.flow.toFlowSession
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.Uninitialized
+import io.valleria.chat.api.session.room.model.BannerContent
 import io.valleria.chat.api.session.room.model.CaContent
 import io.valleria.chat.api.util.Optional
 import io.valleria.common.di.MoshiProvider
@@ -84,7 +85,7 @@ class HomeRoomListViewModel @AssistedInject constructor(
                 roomId(QueryStringValue.Equals(spaceId))
                 typeFilter = null
             }).setOnEach { copy(headersData = headersData.copy(spaceSummary = it.firstOrNull())) }
-            observeCaContent(spaceId)
+            observeSpaceConfig(spaceId)
         }
         session.toFlowSession().liveRoomChangeMembershipState().setOnEach { copy(roomMembershipChanges = it) }
     }
@@ -106,15 +107,24 @@ class HomeRoomListViewModel @AssistedInject constructor(
         }
     }
 
-    /** The token card of the space's banner: its "m.room.config.ca" state, once the space is known here. */
+    /**
+     * The space's banner, with its token card: the banner picked in its "m.room.config.banners"
+     * state and its "m.room.config.ca" state, once the space is known here.
+     */
+    private fun observeSpaceConfig(spaceId: String) {
+        spaceConfig(spaceId, "m.room.config.ca", CaContent::class.java)
+            .setOnEach { copy(headersData = headersData.copy(caContent = it?.let(::Success) ?: Uninitialized)) }
+        spaceConfig(spaceId, "m.room.config.banners", BannerContent::class.java)
+            .map { content -> content?.config?.let { config -> config.items.firstOrNull { it.id == config.selectId } } }
+            .setOnEach { copy(headersData = headersData.copy(banner = it)) }
+    }
+
     @OptIn(ExperimentalCoroutinesApi::class)
-    private fun observeCaContent(spaceId: String) {
+    private fun <T> spaceConfig(spaceId: String, type: String, contentClass: Class<T>): Flow<T?> =
         session.toFlowSession().observeRooms(roomSummaryQueryParams { roomId(QueryStringValue.Equals(spaceId)); typeFilter = null })
             .map { it.isNotEmpty() }.distinctUntilChanged()
-            .flatMapLatest { known -> session.getRoom(spaceId)?.takeIf { known }?.toFlowRoom()?.getStateEvent("m.room.config.ca", QueryStringValue.IsEmpty) ?: flowOf(Optional.empty()) }
-            .map { event -> event.getOrNull()?.let { runCatching { MoshiProvider.providesMoshi().adapter(CaContent::class.java).fromJsonValue(it.content) }.getOrNull() } }
-            .setOnEach { copy(headersData = headersData.copy(caContent = it?.let(::Success) ?: Uninitialized)) }
-    }
+            .flatMapLatest { known -> session.getRoom(spaceId)?.takeIf { known }?.toFlowRoom()?.getStateEvent(type, QueryStringValue.IsEmpty) ?: flowOf(Optional.empty()) }
+            .map { event -> event.getOrNull()?.let { runCatching { MoshiProvider.providesMoshi().adapter(contentClass).fromJsonValue(it.content) }.getOrNull() } }
 
     /** Favourite and low priority exclude each other: putting one takes the other off. */
     private fun handleToggleTag(action: HomeRoomListAction.ToggleTag) {

@@ -2,11 +2,14 @@ package io.valleria.app.features.home.room.list.home
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import io.valleria.MainApplication
 import io.valleria.app.R
+import io.valleria.app.core.extensions.DEFAULT_BANNERS
+import io.valleria.app.core.extensions.bannerDrawable
 import io.valleria.app.features.home.HomeActivity
 import io.valleria.app.features.home.room.list.home.invites.InvitesActivity
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
@@ -124,12 +127,14 @@ class HomeRoomListTest {
     }
 
     @Test
-    fun aSpacesChildRoomCountsInTheSpaceTabBadgeAndIsListedOnTheSpacesPage() = runBlocking {
+    fun aSpacesPageListsItsChildRoomsUnderItsBannerAndTheSpaceTabCountsTheirUnreadMessages() = runBlocking {
         val alice = sdk.register("alice")
         val bob = sdk.register("bob")
         val space = alice.spaceService().createSpace("Garden club", null, true)
         val garden = alice.roomService.createRoom(CreateRoomParams(name = "Garden", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT))
         alice.spaceService().addChild(space, garden, listOf("localhost"), suggested = false)
+        alice.roomService.get(space)!!.stateService().sendStateEvent("m.room.config.banners", "",
+            mapOf("config" to mapOf("items" to DEFAULT_BANNERS.map { mapOf("id" to it.id, "url" to null) }, "select_id" to DEFAULT_BANNERS[0].id)))
         bob.roomService.joinRoom(garden)
         bob.roomService.get(garden)!!.read.sendTextMessage("hello", null, false, null)
         bob.roomService.get(garden)!!.read.sendTextMessage("anyone?", null, false, null)
@@ -141,9 +146,11 @@ class HomeRoomListTest {
         val nav = activity.findViewById<BottomNavigationView>(R.id.homeBottomNavigation)!!
         awaitThat("the space tab's badge") { nav.getBadge(R.id.home_tab_space)?.number == 2 }
 
-        // The space's page lists the room that the space names as its child.
+        // The space's page lists the room that the space names as its child, under the banner picked for the space.
         nav.selectedItemId = R.id.home_tab_space
         activity.spaceStateHandler.setCurrentSpace(space, alice, true, false)
         awaitThat("the space's room on its page") { roomNames(activity.window.decorView) == listOf("Garden") }
+        val banner = { shown(activity.window.decorView).filter { it.id == R.id.bannerImageView }.map { shadowOf((it as ImageView).drawable).createdFromResId } }
+        awaitThat("the space's banner") { banner() == listOf(DEFAULT_BANNERS[0].bannerDrawable()) }
     }
 }
