@@ -38,6 +38,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 
 /**
@@ -109,11 +110,18 @@ class HomeRoomListViewModel @AssistedInject constructor(
 
     /**
      * The space's banner, with its token card: the banner picked in its "m.room.config.banners"
-     * state and its "m.room.config.ca" state, once the space is known here.
+     * state and its "m.room.config.ca" state with the token's price, once the space is known here.
      */
+    @OptIn(ExperimentalCoroutinesApi::class)
     private fun observeSpaceConfig(spaceId: String) {
         spaceConfig(spaceId, "m.room.config.ca", CaContent::class.java)
-            .setOnEach { copy(headersData = headersData.copy(caContent = it?.let(::Success) ?: Uninitialized)) }
+            .transformLatest { ca ->
+                emit(ca to null)
+                ca?.config?.let { config ->
+                    runCatching { session.appConfigService.getCryptoPrice(null, config.contractAddress, config.chain.id) }.getOrNull()?.let { emit(ca to it) }
+                }
+            }
+            .setOnEach { (ca, price) -> copy(headersData = headersData.copy(caContent = ca?.let(::Success) ?: Uninitialized, tokenPriceInfo = price)) }
         spaceConfig(spaceId, "m.room.config.banners", BannerContent::class.java)
             .map { content -> content?.config?.let { config -> config.items.firstOrNull { it.id == config.selectId } } }
             .setOnEach { copy(headersData = headersData.copy(banner = it)) }

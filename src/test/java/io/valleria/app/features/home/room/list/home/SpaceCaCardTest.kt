@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import io.valleria.app.R
 import io.valleria.app.features.home.HomeActivity
 import io.valleria.app.features.home.space.SpaceArgs
+import io.valleria.app.features.roomdirectory.allViews
 import io.valleria.app.features.roomdirectory.shown
 import io.valleria.app.features.spaces.SpacesHarness
 import io.valleria.app.features.spaces.awaitThat
@@ -28,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The token card of a space's banner: a tap asks the homeserver for the token's swap and opens it. */
+/** The token card of a space's banner shows the token's price; a tap asks the homeserver for the token's swap and opens it. */
 @RunWith(RobolectricTestRunner::class)
 class SpaceCaCardTest {
     @get:Rule
@@ -52,6 +53,8 @@ class SpaceCaCardTest {
                     "link" to mapOf("type" to "web", "url" to "https://old.example"))))
             }
         }
+        harness.server.state.app.prices += mapOf("chain" to "base", "address" to "0xABC", "currentPrice" to "1.25", "marketCap" to "10",
+            "priceChange24h" to "0.1", "priceChange24hPercent" to "8", "lastUpdated" to "2024-01-01")
         harness.server.state.app.swaps["0xabc|base"] = listOf(mapOf("name" to "Swap", "url" to "https://swap.example/clb"))
         harness.sync(alice)
         platform.await(CoroutineScope(Dispatchers.Main).async { MiniAppManager.signIn(harness.app) })
@@ -63,6 +66,7 @@ class SpaceCaCardTest {
         val list = page.requireView().findViewById<RecyclerView>(R.id.recycler_screen_list)!!
 
         awaitThat("the token card") { list.shown<TextView>().any { it.text == "CLB" } }
+        awaitThat("the token's price") { list.allViews().any { it.id == R.id.currencyPrice && (it as TextView).text == "$1.25" } }
         list.shown<View>().first { it.id == R.id.caView }.performClick()
         awaitThat("the swap page the homeserver gave") {
             ShadowDialog.getLatestDialog()?.window?.decorView?.webView()?.let { shadowOf(it).lastLoadedUrl }?.startsWith("https://swap.example/clb") == true
