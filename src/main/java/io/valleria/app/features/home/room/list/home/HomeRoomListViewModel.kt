@@ -14,6 +14,8 @@ import io.valleria.chat.api.session.room.model.Membership
 import io.valleria.chat.api.session.room.model.RoomSummary
 import io.valleria.chat.api.session.room.model.RoomTag
 import io.valleria.chat.api.session.room.roomSummaryQueryParams
+import app.matrix.MatrixItem
+import app.matrix.toItemMember
 import io.valleria.app.R
 import io.valleria.core.analytics.AnalyticsTracker
 import io.valleria.core.platform.StateView
@@ -85,7 +87,7 @@ class HomeRoomListViewModel @AssistedInject constructor(
             session.toFlowSession().observeRooms(roomSummaryQueryParams {
                 roomId(QueryStringValue.Equals(spaceId))
                 typeFilter = null
-            }).setOnEach { copy(headersData = headersData.copy(spaceSummary = it.firstOrNull())) }
+            }).setOnEach { copy(headersData = headersData.copy(spaceSummary = it.firstOrNull(), peopleYouKnow = Success(memberPreview(spaceId)))) }
             observeSpaceConfig(spaceId)
         }
         session.toFlowSession().liveRoomChangeMembershipState().setOnEach { copy(roomMembershipChanges = it) }
@@ -133,6 +135,11 @@ class HomeRoomListViewModel @AssistedInject constructor(
             .map { it.isNotEmpty() }.distinctUntilChanged()
             .flatMapLatest { known -> session.getRoom(spaceId)?.takeIf { known }?.toFlowRoom()?.getStateEvent(type, QueryStringValue.IsEmpty) ?: flowOf(Optional.empty()) }
             .map { event -> event.getOrNull()?.let { runCatching { MoshiProvider.providesMoshi().adapter(contentClass).fromJsonValue(it.content) }.getOrNull() } }
+
+    /** The faces on the space's banner: up to five of its members other than the user. */
+    private fun memberPreview(spaceId: String): List<MatrixItem.MatrixItemMember> =
+        session.getRoom(spaceId)?.getRoomSummary()?.getRoomMembers().orEmpty()
+            .filter { it.userId != session.myUserId }.take(5).map { it.toItemMember() }
 
     /** Favourite and low priority exclude each other: putting one takes the other off. */
     private fun handleToggleTag(action: HomeRoomListAction.ToggleTag) {

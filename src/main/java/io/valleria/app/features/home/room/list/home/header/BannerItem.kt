@@ -29,7 +29,6 @@ import io.valleria.app.features.home.room.list.RoomSummaryFormatter
 import io.valleria.app.features.matrixto.SpaceCardRenderer
 import io.valleria.chat.api.session.room.model.Banner
 import io.valleria.chat.api.session.room.model.CaContent
-import io.valleria.chat.api.session.room.model.RoomMemberSummary
 import io.valleria.chat.api.session.room.model.TokenPriceInfo
 import io.valleria.core.imagerender.ImageContentRenderer
 
@@ -61,7 +60,7 @@ abstract class BannerItem : BindableModel<BannerItem.Holder>(AppResourceIds.bann
     var memberCount: String = ""
 
     @EpoxyAttribute
-    var peopleYouKnow: Async<List<RoomMemberSummary>>? = null
+    var peopleYouKnow: Async<List<MatrixItem.MatrixItemMember>>? = null
 
     @EpoxyAttribute
     var enableFlipping: Boolean = true

@@ -4,7 +4,7 @@ import com.airbnb.mvrx.Uninitialized
 import com.airbnb.mvrx.Async
 import io.valleria.chat.api.session.room.model.Banner
 import io.valleria.chat.api.session.room.model.CaContent
-import io.valleria.chat.api.session.room.model.RoomMemberSummary
+import app.matrix.MatrixItem
 import io.valleria.chat.api.session.room.model.TokenPriceInfo
 import io.valleria.chat.api.session.room.model.RoomSummary
 
@@ -22,7 +22,7 @@ data class RoomsHeadersData(
     val filtersList: List<HomeRoomFilter>? = null,
     val currentFilter: HomeRoomFilter = HomeRoomFilter.ALL,
     val recents: List<RoomSummary>? = null,
-    val peopleYouKnow: Async<List<RoomMemberSummary>> = Uninitialized,
+    val peopleYouKnow: Async<List<MatrixItem.MatrixItemMember>> = Uninitialized,
     val caContent: Async<CaContent> = Uninitialized,
     val tokenPriceInfo: TokenPriceInfo? = null,
     val enableFlipping: Boolean = true,
