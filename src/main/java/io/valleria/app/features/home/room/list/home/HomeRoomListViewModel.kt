@@ -14,6 +14,8 @@ import io.valleria.chat.api.session.room.model.Membership
 import io.valleria.chat.api.session.room.model.RoomSummary
 import io.valleria.chat.api.session.room.model.RoomTag
 import io.valleria.chat.api.session.room.roomSummaryQueryParams
+import app.matrix.MatrixItem
+import app.matrix.toItemMember
 import io.valleria.app.R
 import io.valleria.core.analytics.AnalyticsTracker
 import io.valleria.core.platform.StateView
@@ -26,6 +28,7 @@ import io.valleria.services.flow.toFlowRoom
 import io.valleria.services.flow.toFlowSession
 import com.airbnb.mvrx.Success
 import com.airbnb.mvrx.Uninitialized
+import io.valleria.chat.api.session.room.model.BannerContent
 import io.valleria.chat.api.session.room.model.CaContent
 import io.valleria.chat.api.util.Optional
 import io.valleria.common.di.MoshiProvider
@@ -37,6 +40,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 
 /**
@@ -83,8 +87,8 @@ class HomeRoomListViewModel @AssistedInject constructor(
             session.toFlowSession().observeRooms(roomSummaryQueryParams {
                 roomId(QueryStringValue.Equals(spaceId))
                 typeFilter = null
-            }).setOnEach { copy(headersData = headersData.copy(spaceSummary = it.firstOrNull())) }
-            observeCaContent(spaceId)
+            }).setOnEach { copy(headersData = headersData.copy(spaceSummary = it.firstOrNull(), peopleYouKnow = Success(memberPreview(spaceId)))) }
+            observeSpaceConfig(spaceId)
         }
         session.toFlowSession().liveRoomChangeMembershipState().setOnEach { copy(roomMembershipChanges = it) }
     }
@@ -106,15 +110,36 @@ class HomeRoomListViewModel @AssistedInject constructor(
         }
     }
 
-    /** The token card of the space's banner: its "m.room.config.ca" state, once the space is known here. */
+    /**
+     * The space's banner, with its token card: the banner picked in its "m.room.config.banners"
+     * state and its "m.room.config.ca" state with the token's price, once the space is known here.
+     */
     @OptIn(ExperimentalCoroutinesApi::class)
-    private fun observeCaContent(spaceId: String) {
+    private fun observeSpaceConfig(spaceId: String) {
+        spaceConfig(spaceId, "m.room.config.ca", CaContent::class.java)
+            .transformLatest { ca ->
+                emit(ca to null)
+                ca?.config?.let { config ->
+                    runCatching { session.appConfigService.getCryptoPrice(null, config.contractAddress, config.chain.id) }.getOrNull()?.let { emit(ca to it) }
+                }
+            }
+            .setOnEach { (ca, price) -> copy(headersData = headersData.copy(caContent = ca?.let(::Success) ?: Uninitialized, tokenPriceInfo = price)) }
+        spaceConfig(spaceId, "m.room.config.banners", BannerContent::class.java)
+            .map { content -> content?.config?.let { config -> config.items.firstOrNull { it.id == config.selectId } } }
+            .setOnEach { copy(headersData = headersData.copy(banner = it)) }
+    }
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    private fun <T> spaceConfig(spaceId: String, type: String, contentClass: Class<T>): Flow<T?> =
         session.toFlowSession().observeRooms(roomSummaryQueryParams { roomId(QueryStringValue.Equals(spaceId)); typeFilter = null })
             .map { it.isNotEmpty() }.distinctUntilChanged()
-            .flatMapLatest { known -> session.getRoom(spaceId)?.takeIf { known }?.toFlowRoom()?.getStateEvent("m.room.config.ca", QueryStringValue.IsEmpty) ?: flowOf(Optional.empty()) }
-            .map { event -> event.getOrNull()?.let { runCatching { MoshiProvider.providesMoshi().adapter(CaContent::class.java).fromJsonValue(it.content) }.getOrNull() } }
-            .setOnEach { copy(headersData = headersData.copy(caContent = it?.let(::Success) ?: Uninitialized)) }
-    }
+            .flatMapLatest { known -> session.getRoom(spaceId)?.takeIf { known }?.toFlowRoom()?.getStateEvent(type, QueryStringValue.IsEmpty) ?: flowOf(Optional.empty()) }
+            .map { event -> event.getOrNull()?.let { runCatching { MoshiProvider.providesMoshi().adapter(contentClass).fromJsonValue(it.content) }.getOrNull() } }
+
+    /** The faces on the space's banner: up to five of its members other than the user. */
+    private fun memberPreview(spaceId: String): List<MatrixItem.MatrixItemMember> =
+        session.getRoom(spaceId)?.getRoomSummary()?.getRoomMembers().orEmpty()
+            .filter { it.userId != session.myUserId }.take(5).map { it.toItemMember() }
 
     /** Favourite and low priority exclude each other: putting one takes the other off. */
     private fun handleToggleTag(action: HomeRoomListAction.ToggleTag) {
