@@ -1,5 +1,7 @@
 package org.gallarel.android.sdk
 
+import io.valleria.chat.api.query.SpaceFilter
+import io.valleria.chat.api.session.room.RoomQueryParams
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import io.valleria.testserver.Agent
 import kotlinx.coroutines.runBlocking
@@ -34,6 +36,23 @@ class SpacesAndAppTest {
         app.bpsTransactions[spaceId] = mutableListOf(mapOf("id" to "tx1", "amount" to "5", "chain" to "base"))
         assertEquals("12.5", spaces.getBpsStat(spaceId).totalBurned)
         assertEquals(listOf("tx1"), spaces.getBpsTransactions(spaceId).map { it.id })
+    }
+
+    /** A room that a space names as its child is in that space and in the spaces above it, after a sync, without a parent event of its own. */
+    @Test
+    fun aSpacesRoomsAreListedUnderItAndTheSpacesAboveIt() = runBlocking {
+        val alice = sdk.register("alice")
+        val spaces = alice.spaceService()
+        val guild = spaces.createSpace("Guild", null, isPublic = true)
+        val crafts = spaces.createSpace("Crafts", null, isPublic = true)
+        val forge = alice.roomService.createRoom(CreateRoomParams(name = "Forge"))
+        alice.roomService.createRoom(CreateRoomParams(name = "Elsewhere"))
+        spaces.addChild(guild, crafts, listOf("localhost"))
+        spaces.addChild(crafts, forge, listOf("localhost"))
+        alice.syncService().syncOnce()
+        for (space in listOf(guild, crafts)) {
+            assertEquals(listOf("Forge"), alice.roomService.getRoomSummaries(RoomQueryParams(spaceFilter = SpaceFilter.BySpace(space))).map { it.name })
+        }
     }
 
     @Test

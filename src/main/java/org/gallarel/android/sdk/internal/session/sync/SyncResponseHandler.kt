@@ -82,6 +82,7 @@ internal class SyncResponseHandler(
                 rooms.invite.forEach { (roomId, invited) -> handleInvite(realm, roomId, invited.inviteState?.events.orEmpty()) }
                 rooms.leave.forEach { (roomId, roomSync) -> handleRoom(realm, roomId, "leave", roomSync) }
             }
+            flattenSpaceParents(realm)
             response.presence?.events?.forEach { handlePresence(realm, it) }
             (realm.where(SyncEntity::class.java).findFirst() ?: realm.createObject(SyncEntity::class.java)).nextBatch = response.nextBatch
         }
@@ -340,6 +341,21 @@ internal class SyncResponseHandler(
         }
     }
 
+    /** Every space a room is in, directly or through the spaces above it: its parents and the joined spaces that name it a child. */
+    private fun flattenSpaceParents(realm: Realm) {
+        val summaries = realm.where(RoomSummaryEntity::class.java).findAll()
+        val parentsOf = HashMap<String, MutableSet<String>>()
+        summaries.forEach { summary ->
+            summary.parents.mapNotNullTo(parentsOf.getOrPut(summary.roomId) { mutableSetOf() }) { it.parentRoomId }
+            if (summary.roomType == "m.space" && summary.membershipStr == "join") {
+                summary.children.forEach { child -> child.childRoomId?.let { parentsOf.getOrPut(it) { mutableSetOf() } += summary.roomId } }
+            }
+        }
+        fun ancestors(roomId: String, found: MutableSet<String>): Set<String> =
+                found.also { parentsOf[roomId].orEmpty().forEach { parent -> if (found.add(parent)) ancestors(parent, found) } }
+        summaries.forEach { it.flattenParentIds = (ancestors(it.roomId, mutableSetOf()) - it.roomId).joinToString("|") }
+    }
+
     /** Computes what the room list shows of a room from its state, timeline and the sync's counts. */
     fun updateSummary(realm: Realm, roomId: String, membership: String?, syncSummary: RoomSyncSummary?, unread: RoomSyncUnreadNotifications?) {
         val summary = RoomQueries.getOrCreateSummary(realm, roomId)
@@ -393,7 +409,6 @@ internal class SyncResponseHandler(
                     parentRoomId = parent.stateKey,
                     parentSummaryEntity = parent.stateKey?.let { RoomQueries.summary(realm, it) }))
         })
-        summary.flattenParentIds = summary.parents.mapNotNull { it.parentRoomId }.joinToString("|")
         summary.readMarkerId = realm.where(ReadMarkerEntity::class.java).equalTo("roomId", roomId).findFirst()?.eventId
     }
 }
