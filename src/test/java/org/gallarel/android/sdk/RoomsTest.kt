@@ -69,6 +69,17 @@ class RoomsTest {
     }
 
     @Test
+    fun messagesSentInARowReachTheRoomInThatOrder() = runBlocking {
+        val alice = sdk.register("alice")
+        val roomId = alice.roomService.createRoom(CreateRoomParams(name = "Counting"))
+        val numbers = (1..8).map { it.toString() }
+        numbers.forEach { alice.roomService.get(roomId)!!.read.sendTextMessage(it, null, false, null) }
+        val serverRoom = sdk.server.state.rooms.getValue(roomId)
+        awaitThat("the messages on the server") { synchronized(sdk.server.state.lock) { serverRoom.timeline.count { it.content["body"] != null } == 8 } }
+        assertEquals(numbers, synchronized(sdk.server.state.lock) { serverRoom.timeline.mapNotNull { it.content["body"] } })
+    }
+
+    @Test
     fun joiningAnUnknownRoomIsANotFoundServerError() = runBlocking {
         val bob = sdk.register("bob")
         try {

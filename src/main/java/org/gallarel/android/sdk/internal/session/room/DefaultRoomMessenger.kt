@@ -14,7 +14,11 @@ import io.valleria.chat.api.session.room.model.relation.RelationDefaultContent
 import io.valleria.common.di.MoshiProvider
 import io.valleria.common.task.TaskExecutor
 import io.valleria.common.utils.Cancelable
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.yield
 import org.gallarel.android.sdk.internal.database.model.EventEntity
 import org.gallarel.android.sdk.internal.session.db.JsonDb
 import org.gallarel.android.sdk.internal.session.db.RoomQueries
@@ -39,10 +43,14 @@ internal class DefaultRoomMessenger(
 
     private val moshi = MoshiProvider.providesMoshi()
 
+    /** The room's events go out one at a time, in the order they were asked for. */
+    private val sendQueue = Mutex()
+
     private fun send(type: String, content: Map<String, Any?>, before: (suspend () -> Map<String, Any?>)? = null): Cancelable {
         val txnId = context.newTxnId()
         createLocalEcho(txnId, type, content)
-        val job = taskExecutor.executorScope.launch {
+        val job = taskExecutor.executorScope.launch(start = CoroutineStart.UNDISPATCHED) { sendQueue.withLock {
+            yield()
             try {
                 val finalContent = before?.invoke() ?: content
                 updateEcho(txnId) { it.content = JsonDb.toJson(finalContent) }
@@ -62,7 +70,7 @@ internal class DefaultRoomMessenger(
                 Timber.e(failure, "Failed to send an event of type $type")
                 updateEcho(txnId) { it.sendStateStr = SendState.FAILED.name }
             }
-        }
+        } }
         return Cancelable { job.cancel() }
     }
 
