@@ -81,8 +81,8 @@ internal class SyncResponseHandler(
                 rooms.join.forEach { (roomId, roomSync) -> handleRoom(realm, roomId, "join", roomSync) }
                 rooms.invite.forEach { (roomId, invited) -> handleInvite(realm, roomId, invited.inviteState?.events.orEmpty()) }
                 rooms.leave.forEach { (roomId, roomSync) -> handleRoom(realm, roomId, "leave", roomSync) }
-                updateFlattenParents(realm)
             }
+            flattenSpaceParents(realm)
             response.presence?.events?.forEach { handlePresence(realm, it) }
             (realm.where(SyncEntity::class.java).findFirst() ?: realm.createObject(SyncEntity::class.java)).nextBatch = response.nextBatch
         }
@@ -341,26 +341,19 @@ internal class SyncResponseHandler(
         }
     }
 
-    /**
-     * A room's spaces: those it names as parents and the joined spaces that name it as a child,
-     * with their own spaces in turn.
-     */
-    private fun updateFlattenParents(realm: Realm) {
+    /** Every space a room is in, directly or through the spaces above it: its parents and the joined spaces that name it a child. */
+    private fun flattenSpaceParents(realm: Realm) {
         val summaries = realm.where(RoomSummaryEntity::class.java).findAll()
-        val parentsOf = summaries.associate { it.roomId to it.parents.mapNotNull { parent -> parent.parentRoomId }.toMutableSet() }
-        summaries.filter { it.membershipStr == "join" }.forEach { space ->
-            space.children.mapNotNull { it.childRoomId }.forEach { parentsOf[it]?.add(space.roomId) }
-        }
+        val parentsOf = HashMap<String, MutableSet<String>>()
         summaries.forEach { summary ->
-            val ancestors = LinkedHashSet<String>()
-            var next: Set<String> = parentsOf[summary.roomId].orEmpty()
-            while (next.isNotEmpty()) {
-                val found = next - ancestors - summary.roomId
-                ancestors += found
-                next = found.flatMap { parentsOf[it].orEmpty() }.toSet()
+            summary.parents.mapNotNullTo(parentsOf.getOrPut(summary.roomId) { mutableSetOf() }) { it.parentRoomId }
+            if (summary.roomType == "m.space" && summary.membershipStr == "join") {
+                summary.children.forEach { child -> child.childRoomId?.let { parentsOf.getOrPut(it) { mutableSetOf() } += summary.roomId } }
             }
-            summary.flattenParentIds = ancestors.joinToString("|")
         }
+        fun ancestors(roomId: String, found: MutableSet<String>): Set<String> =
+                found.also { parentsOf[roomId].orEmpty().forEach { parent -> if (found.add(parent)) ancestors(parent, found) } }
+        summaries.forEach { it.flattenParentIds = (ancestors(it.roomId, mutableSetOf()) - it.roomId).joinToString("|") }
     }
 
     /** Computes what the room list shows of a room from its state, timeline and the sync's counts. */
@@ -416,7 +409,6 @@ internal class SyncResponseHandler(
                     parentRoomId = parent.stateKey,
                     parentSummaryEntity = parent.stateKey?.let { RoomQueries.summary(realm, it) }))
         })
-        summary.flattenParentIds = summary.parents.mapNotNull { it.parentRoomId }.joinToString("|")
         summary.readMarkerId = realm.where(ReadMarkerEntity::class.java).equalTo("roomId", roomId).findFirst()?.eventId
     }
 }
