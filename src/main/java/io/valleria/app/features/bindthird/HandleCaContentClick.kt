@@ -21,8 +21,10 @@ fun BindThirdViewModel.handleCaContentClick(caContent: CaContent) = viewModelSco
                 item.url.startsWith("onekey://") || item.url.startsWith("valleria://")
             }?.url
 
+        _viewEvents.emit(BindThirdEvents.HideLoading)
         _viewEvents.emit(BindThirdEvents.OpenCaSwap(url.isNullOrBlank().not(), url ?: universalLink))
     }.onFailure {
+        _viewEvents.emit(BindThirdEvents.HideLoading)
         _viewEvents.emit(BindThirdEvents.Failure(it))
     }
 }

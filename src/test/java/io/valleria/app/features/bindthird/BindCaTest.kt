@@ -1,6 +1,26 @@
 package io.valleria.app.features.bindthird
 
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import io.valleria.app.features.home.HomeActivity
+import io.valleria.app.features.home.HomeActivitySharedAction
+import io.valleria.app.features.home.HomeSharedActionViewModel
+import io.valleria.app.features.roomdirectory.allViews
+import io.valleria.app.features.roomdirectory.shown
+import io.valleria.app.features.roomdirectory.tap
+import io.valleria.app.features.spaces.SpaceSettingsMenuBottomSheet
 import io.valleria.app.features.spaces.SpacesHarness
+import io.valleria.miniapp.MiniAppManager
+import io.valleria.miniapp.PlatformTestRule
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import org.junit.Rule
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import io.valleria.app.features.spaces.awaitThat
 import io.valleria.services.extensions.getRoom
 import kotlinx.coroutines.runBlocking
@@ -16,6 +36,8 @@ import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class BindCaTest {
+    @get:Rule
+    val platform = PlatformTestRule()
     private val harness = SpacesHarness()
 
     @After
@@ -28,19 +50,47 @@ class BindCaTest {
 
     private val token = mapOf("id" to "t1", "symbol" to "GDN", "name" to "Garden", "logo" to "", "decimals" to 18, "contract" to "0xabc", "chain" to bsc)
 
-    /** Alice's space, with the contract address already bound when [bound]; the screen opened on it. */
+    /** The space's menu on the home screen, as the room list's space title opens it. */
+    private fun spaceMenu(spaceId: String): Pair<HomeActivity, RecyclerView> {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(harness.app)).setup().get()
+        ViewModelProvider(home)[HomeSharedActionViewModel::class.java].post(HomeActivitySharedAction.ShowSpaceSettings(spaceId))
+        awaitThat("the space menu") { home.supportFragmentManager.fragments.filterIsInstance<SpaceSettingsMenuBottomSheet>().singleOrNull()?.view != null }
+        val menu = home.supportFragmentManager.fragments.filterIsInstance<SpaceSettingsMenuBottomSheet>().single().views.recyclerView
+        awaitThat("the contract address row") { menu.shown<TextView>().any { it.text.toString() == "Contract address" } }
+        return home to menu
+    }
+
+    /** Alice's space, with the contract address already bound when [bound]; the screen opened on it from the space's menu. */
     private fun openScreen(bound: Boolean): Pair<String, BindCaFragment> {
         harness.server.state.app.chains += bsc
         harness.server.state.app.tokens += token
         val session = harness.signIn("alice")
         val spaceId = runBlocking { session.spaceService().createSpace("Garden Club", null, isPublic = true) }
         if (bound) runBlocking {
-            session.getRoom(spaceId)!!.getCallState().sendStateEvent("m.room.config.ca", "", mapOf("config" to token - "chain" + ("chains" to bsc)))
+            session.getRoom(spaceId)!!.getCallState().sendStateEvent("m.room.config.ca", "",
+                mapOf("config" to token - "chain" + ("chains" to bsc) + ("link" to mapOf("type" to "web", "url" to "https://old.example"))))
         }
         harness.sync(session)
-        val activity = Robolectric.buildActivity(BindThirdActivity::class.java,
-            BindThirdActivity.newIntent(harness.app, spaceId, BindThirdActivity.EXTRA_BIND_CA)).setup().get()
+        val (home, menu) = spaceMenu(spaceId)
+        menu.tap("Contract address")
+        awaitThat("the binding screen") { shadowOf(home).peekNextStartedActivity()?.component?.className == BindThirdActivity::class.java.name }
+        val activity = Robolectric.buildActivity(BindThirdActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         return spaceId to activity.supportFragmentManager.findFragmentByTag("BindCaFragment") as BindCaFragment
+    }
+
+    @Test
+    fun aMemberWhoMayNotBindIsToldTheSpaceHasNoContractAddress() {
+        val alice = harness.register("alice")
+        val spaceId = runBlocking { alice.spaceService().createSpace("Garden Club", null, isPublic = true) }
+        val bob = harness.signIn("bob")
+        runBlocking { bob.roomService.joinRoom(spaceId) }
+        harness.sync(bob)
+        val (home, menu) = spaceMenu(spaceId)
+
+        menu.tap("Contract address")
+        ShadowLooper.idleMainLooper()
+        assertNull(shadowOf(home).nextStartedActivity)
+        assertEquals(harness.app.getString(io.valleria.app.R.string.contract_address_unavailable), ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -89,6 +139,25 @@ class BindCaTest {
     }
 
     @Test
+    fun quickTradeOpensTheSwapThatTheHomeserverGivesAndTheWaitEnds() {
+        harness.server.state.app.swaps["0xabc|evm--56"] = listOf(mapOf("name" to "Swap", "url" to "https://swap.example/gdn"))
+        val (_, fragment) = openScreen(bound = true)
+        platform.await(CoroutineScope(Dispatchers.Main).async { MiniAppManager.signIn(harness.app) })
+        val views = fragment.views
+        awaitThat("the trade button") { views.quickTradeView.isShown }
+
+        views.quickTradeView.performClick()
+        awaitThat("the swap page the homeserver gave") {
+            ShadowDialog.getShownDialogs().mapNotNull { it.window?.decorView?.webView() }
+                .any { shadowOf(it).lastLoadedUrl?.startsWith("https://swap.example/gdn") == true }
+        }
+        // The screen's wait ends once the swap is found.
+        assertEquals(emptyList<android.app.Dialog>(), ShadowDialog.getShownDialogs().filter { dialog ->
+            dialog.isShowing && dialog.window!!.decorView.let { it.webView() == null && it.allViews().any { view -> view is android.widget.ProgressBar } }
+        })
+    }
+
+    @Test
     fun boundContractIsUnboundAfterTheConfirmation() {
         val (spaceId, fragment) = openScreen(bound = true)
         val views = fragment.views
@@ -124,6 +193,9 @@ class BindCaTest {
 
         awaitThat("the picked network") { views.bannerText.text.toString() == "BNB Chain" }
     }
+
+    private fun android.view.View.webView(): WebView? = this as? WebView
+        ?: (this as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).webView() } }
 
     private fun android.view.View.clickable(): android.view.View =
         if (hasOnClickListeners() || this !is android.view.ViewGroup) this
