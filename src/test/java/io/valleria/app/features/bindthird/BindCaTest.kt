@@ -155,6 +155,20 @@ class BindCaTest {
         assertEquals(emptyList<android.app.Dialog>(), ShadowDialog.getShownDialogs().filter { dialog ->
             dialog.isShowing && dialog.window!!.decorView.let { it.webView() == null && it.allViews().any { view -> view is android.widget.ProgressBar } }
         })
+
+        // A swap in the wallet's own link opens the wallet on it.
+        val alice = harness.app.activeSessionHolder.getActiveSession()
+        runBlocking { alice.accountDataService().updateUserAccountData("m.setting.menus", mapOf("items" to listOf(mapOf("title" to "Web3 wallet",
+            "locale" to "menu.web3_wallet", "type" to "view", "url" to "wallet", "group_id" to 30, "params" to mapOf("swap_url" to "https://swap.example/"))))) }
+        harness.sync(alice)
+        harness.server.state.app.swaps["0xabc|evm--56"] = listOf(mapOf("name" to "Swap", "url" to "https://swap.example/gdn"),
+            mapOf("name" to "Wallet", "url" to "valleria://swap?token=gdn"))
+        views.quickTradeView.performClick()
+        val screen = fragment.requireActivity()
+        awaitThat("the wallet") { shadowOf(screen).peekNextStartedActivity() != null }
+        val wallet = shadowOf(screen).nextStartedActivity
+        assertEquals(io.valleria.app.features.home.expo.WalletActivity::class.java.name, wallet.component?.className)
+        assertEquals("valleria://swap?token=gdn", wallet.dataString)
     }
 
     @Test
