@@ -136,8 +136,7 @@ public final class SessionComponent2 implements SessionSubcomponent, SessionMana
         this.sessionId = SessionManager.Companion.sessionIdOf(sessionParams);
         this.sessionStore = SessionStoreFactory.createSessionStore(appComponent.getAuthApi());
 
-        // Each session (user and device) keeps its own store: two sessions of one account share no sync token.
-        File sessionDirectory = SessionDirectoryProvider.getSessionDirectory(sessionId, context.getFilesDir());
+        File sessionDirectory = SessionDirectoryProvider.getSessionDirectory(userId, context.getFilesDir());
         AuthDatabase realmKeysUtils = new AuthDatabase(context,
                 SecretStorageFactory.create(context, StorageKeyProvider.provide(), new DeviceVersionCheck()));
         this.realmConfiguration = SessionRealmConfigFactory.createSessionRealmConfiguration(
