@@ -35,6 +35,12 @@ class OnboardingActivity : Hilt_OnboardingActivity<FragmentHostBinding>() {
         onboardingVariant.onNewIntent(intent)
     }
 
+    /** The X (Twitter) sign-in page answers the activity that opened it: the answer goes on to the provider. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        matrix.twitterAuthProvider().onActivityResult(requestCode, resultCode, data)
+    }
+
     /** Signs in through the identity provider of [brand]; its token reaches the view model through the sign-in screen. */
     fun handleLoginBrand(brand: String) {
         listOf(matrix.primaryAuthFlow, matrix.secondaryAuthFlow, matrix.tertiaryAuthFlow)
