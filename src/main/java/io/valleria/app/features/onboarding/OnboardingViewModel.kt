@@ -121,6 +121,8 @@ class OnboardingViewModel(
                 withState { state ->
                     currentJob = viewModelScope.launch {
                         checkUserRegion(state.selectedHomeserver.upstreamUrl ?: state.defaultHomeServerUrl.orEmpty(), action.brand)
+                        // A check that could not be made has said so: the screen takes input again.
+                        setState { copy(isLoading = false) }
                     }
                 }
             }

@@ -26,12 +26,15 @@ import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -129,5 +132,23 @@ class ChooseHomeserverAndSignInTest {
         (question.views as ScrollDialogBinding).buttonYes.performClick()
         awaitThat("the start") { activity.isFinishing }
         assertEquals(userId, app.activeSessionHolder.getActiveSession().myUserId)
+    }
+
+    @Test
+    fun aRegionCheckThatCannotBeMadeSaysSoAndLeavesTheScreenUsable() {
+        val gone = TestHomeserver().start()
+        synchronized(gone.state.lock) { gone.state.identityProviders += provider("apple") }
+        val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+        val screen = (activity.openSignIn(gone.baseUrl) as VectorBaseFragment<*>).views as LoginScreenBinding
+        awaitThat("the providers") { screen.brands() == listOf("apple") }
+        gone.close()
+
+        afterDebounce()
+        (screen.socialLoginButtons.getChildAt(0) as Button).performClick()
+        awaitThat("the failure") { ShadowToast.shownToastCount() > 0 }
+        val loading = ShadowDialog.getLatestDialog()
+        assertNotNull(loading)
+        awaitThat("the loading to end") { !loading.isShowing }
+        assertFalse(app.activeSessionHolder.hasActiveSession())
     }
 }
