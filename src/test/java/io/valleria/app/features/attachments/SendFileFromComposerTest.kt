@@ -6,12 +6,15 @@ import android.net.Uri
 import android.view.View
 import android.webkit.MimeTypeMap
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import io.valleria.app.R
 import io.valleria.app.features.attachments.preview.AttachmentsPreviewActivity
 import io.valleria.app.features.home.room.detail.RoomDetailActivity
 import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
 import io.valleria.app.features.home.room.detail.composer.MessageComposerFragment
+import io.valleria.app.features.home.room.threads.ThreadTimelineArgs
+import io.valleria.app.features.home.room.threads.ThreadsActivity
 import io.valleria.app.features.roomdirectory.allViews
 import io.valleria.app.features.spaces.SpacesHarness
 import io.valleria.app.features.spaces.awaitThat
@@ -36,10 +39,10 @@ class SendFileFromComposerTest {
     fun tearDown() = harness.close()
 
     /** Taps the composer's attachment button, then [entry] in the panel, and answers the picker with [file]. */
-    private fun RoomDetailActivity.attach(entry: String, file: File) = attach(entry, Intent.ACTION_GET_CONTENT, Intent().setData(Uri.fromFile(file)))
+    private fun FragmentActivity.attach(entry: String, file: File) = attach(entry, Intent.ACTION_GET_CONTENT, Intent().setData(Uri.fromFile(file)))
 
     /** Taps [entry] in the composer's panel; the screen it starts (of [action]) answers [answer]. */
-    private fun RoomDetailActivity.attach(entry: String, action: String, answer: Intent) {
+    private fun FragmentActivity.attach(entry: String, action: String, answer: Intent) {
         val composer = supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<MessageComposerFragment>().single()
         composer.views.plainComposer.views.attachButton.performClick()
         val panel = composer.views.rightFrame.allViews().filterIsInstance<RecyclerView>().single()
@@ -87,6 +90,23 @@ class SendFileFromComposerTest {
         room.sendPreviewed()
         awaitThat("the photo message") { messages().size == 3 }
         assertEquals("image/jpeg", (messages().last().content["info"] as Map<*, *>)["mimetype"])
+    }
+
+    @Test
+    fun aFileAttachedInAThreadIsSentToTheThread() {
+        val session = harness.signIn("alice")
+        val roomId = runBlocking { session.roomService.createRoom(CreateRoomParams(name = "Garden")) }
+        val server = harness.server.state
+        val root = synchronized(server.lock) { server.addEvent(server.rooms.getValue(roomId), session.myUserId, "m.room.message", mapOf("msgtype" to "m.text", "body" to "Seeds?")) }
+        harness.sync(session)
+        val thread = Robolectric.buildActivity(ThreadsActivity::class.java,
+            ThreadsActivity.newIntent(harness.app, ThreadTimelineArgs(roomId, "Garden", null, null, root.eventId), null)).setup().get()
+        ShadowLooper.idleMainLooper()
+        thread.attach("File", File.createTempFile("list", ".txt").apply { writeText("tomatoes") })
+        val serverRoom = server.rooms.getValue(roomId)
+        awaitThat("the file message") { synchronized(server.lock) { serverRoom.timeline.any { it.content["msgtype"] == "m.file" } } }
+        val file = synchronized(server.lock) { serverRoom.timeline.single { it.content["msgtype"] == "m.file" }.content }
+        assertEquals(mapOf("rel_type" to "m.thread", "event_id" to root.eventId), file["m.relates_to"])
     }
 
     /** An image is previewed first; its send button hands it back to the composer. */

@@ -130,6 +130,23 @@ class LocationSharingTest {
         assertEquals(0, harness.server.state.rooms.getValue(roomId).timeline.count { it.content["msgtype"] == "m.location" })
     }
 
+    @Test
+    fun withoutTheLocationPermissionTheRoomSaysSoAndOpensNothing() {
+        val (room, _) = openRoom()
+        shadowOf(harness.app).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        val composer = room.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<MessageComposerFragment>().single()
+        composer.views.plainComposer.views.attachButton.performClick()
+        val panel = composer.views.rightFrame.allViews().filterIsInstance<RecyclerView>().single()
+        panel.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
+        panel.layout(0, 0, 1080, 1000)
+        panel.allViews().first { (it as? TextView)?.text == "Location" }.let { it.parent as View }.performClick()
+        val request = shadowOf(room).lastRequestedPermission
+        room.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { android.content.pm.PackageManager.PERMISSION_DENIED })
+        ShadowLooper.idleMainLooper()
+        assertEquals("The app needs the location permission to share your location.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals(false, generateSequence { shadowOf(room).nextStartedActivity }.any { it.component?.className == LocationSharingActivity::class.java.name })
+    }
+
     /** The live location items' texts, once the app has synced what the homeserver has. */
     private fun RoomDetailActivity.liveItemTexts(): List<String> = harness.sync(harness.app.activeSessionHolder.getActiveSession()).let { findViewById<ViewGroup>(R.id.timelineRecyclerView)!!.allViews()
         .filter { it.id == R.id.liveLocationBannerText || it.id == R.id.liveLocationMapView }.map { (it as TextView).text.toString() } }

@@ -175,7 +175,8 @@ internal class DefaultRoomMessenger(
 
     override fun sendMedias(medias: List<ContentAttachmentData>, compressBeforeSending: Boolean, roomIds: Set<String>?, parentThreadId: String?,
                             options: Map<String, Any>?): Cancelable {
-        val sends = medias.map { sendMedia(it, compressBeforeSending, roomIds, parentThreadId, null, options) }
+        val thread = parentThreadId?.let { RelationDefaultContent(type = "m.thread", eventId = it) }
+        val sends = medias.map { sendMedia(it, compressBeforeSending, roomIds, null, thread, options) }
         return Cancelable { sends.forEach { it.cancel() } }
     }
 

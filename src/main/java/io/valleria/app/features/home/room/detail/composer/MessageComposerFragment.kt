@@ -224,7 +224,7 @@ class MessageComposerFragment : Hilt_MessageComposerFragment<ComposerBinding>(),
     }
 
     private fun sendAttachments(attachments: List<ContentAttachmentData>) = withState(messageComposerViewModel) { state ->
-        session.roomService.get(state.roomId)?.getRead()?.sendMedias(attachments, false, null, null, null)
+        session.roomService.get(state.roomId)?.getRead()?.sendMedias(attachments, false, null, state.rootThreadEventId, null)
     }
 
     private fun showMessage(message: String) {
