@@ -85,4 +85,25 @@ class PinCodeTest {
         main.pause().resume()
         assertEquals(MainActivity.Destination.SIGN_IN, main.get().destination)
     }
+
+    @Test
+    fun forgottenPinSignsOutAndLeavesTheAppUnlocked() {
+        val first = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        first.pinCodeHelper.createPinCode("2468")
+        services.getPreferences().setUseFlagPinCode(true)
+        app.pinLocker.onStart(androidx.lifecycle.ProcessLifecycleOwner.get())
+        val locked = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val auth = openPinScreen(shadowOf(locked.get()).nextStartedActivity)
+
+        auth.findViewById<android.widget.Button>(ViewIds.firstInputButton)!!.performClick()
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog)
+            .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+
+        // The app restarts cleared, on the sign-in screen rather than on a PIN that no longer exists.
+        val restart = Robolectric.buildActivity(MainActivity::class.java, shadowOf(auth).nextStartedActivity).setup()
+        idle()
+        assertEquals(null, preferences.getString("ENCODED_PIN_CODE_KEY", null))
+        assertEquals(MainActivity.Destination.SIGN_IN, restart.get().destination)
+    }
 }
