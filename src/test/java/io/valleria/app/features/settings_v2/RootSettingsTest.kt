@@ -148,6 +148,30 @@ class RootSettingsTest {
     }
 
     @Test
+    fun accountPagePasswordChangeRefusesAWrongPasswordThenChangesIt() {
+        synchronized(harness.server.state.lock) { user.threepids += io.valleria.testserver.jsonOf("medium" to "email", "address" to "carol@example.org") }
+        val settings = open(1)
+        settings.click("Password")
+        val dialog = ShadowDialog.getLatestDialog()
+        val (old, new) = dialog.window!!.decorView.findAll().filterIsInstance<EditText>()
+        for (password in listOf("wrong horse", SettingsHarness.PASSWORD)) {
+            old.setText(password)
+            new.setText("battery staple")
+            dialog.findViewById<View>(R.id.buttonPositive)!!.performClick()
+            awaitThat("the homeserver's answer") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null }
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+            if (password != SettingsHarness.PASSWORD) {
+                assertEquals(SettingsHarness.PASSWORD, user.password)
+                assertTrue(dialog.isShowing)
+                org.robolectric.shadows.ShadowToast.reset()
+            }
+        }
+        assertEquals("battery staple", user.password)
+        assertEquals("Your password has been updated", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
     fun accountPageSignOutButtonOpensTheSignOutSheet() {
         val settings = open(1)
         var button: View? = null
