@@ -108,6 +108,39 @@ class ThreadsTest {
     }
 
     @Test
+    fun aQuoteChosenInAThreadIsSentInTheThread() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = lobbyWith(alice, bob)
+        val bobsRoom = bob.roomService.get(roomId)!!
+        bobsRoom.read.sendTextMessage("dinner plans?", null, false, null)
+        awaitThat("the root on the server") { serverEvents(roomId).any { it.content["body"] == "dinner plans?" } }
+        val rootId = eventIdOf(roomId, "dinner plans?")
+        bobsRoom.read.sendTextMessage("pizza", null, false, mapOf("m.relates_to" to mapOf("rel_type" to "m.thread", "event_id" to rootId)))
+        awaitThat("the answer on the server") { serverEvents(roomId).any { it.content["body"] == "pizza" } }
+        alice.syncService().syncOnce()
+        app.activeSessionHolder.setActiveSession(alice)
+        val activity = Robolectric.buildActivity(ThreadsActivity::class.java,
+            ThreadsActivity.newIntent(app, ThreadTimelineArgs(roomId, "Lobby", null, null, rootId), null)).setup().get()
+        val thread = activity.shown() as TimelineFragment
+
+        awaitThat("the answer in the thread") { itemShowing(thread.views.timelineRecyclerView, "pizza") != null }
+        itemShowing(thread.views.timelineRecyclerView, "pizza")!!.performLongClick()
+        ShadowLooper.idleMainLooper()
+        val sheet = thread.parentFragmentManager.findFragmentByTag("MESSAGE_CONTEXTUAL_ACTIONS") as MessageActionsBottomSheet
+        awaitThat("the quote action") { itemShowing(sheet.views.list, "Quote") != null }
+        itemShowing(sheet.views.list, "Quote")!!.performClick()
+        ShadowLooper.idleMainLooper()
+        send(thread, "agreed")
+        awaitThat("the quote in the thread on the server") {
+            serverEvents(roomId).any {
+                val relation = it.content["m.relates_to"] as? Map<*, *>
+                it.content["body"] == "> pizza\n\nagreed" && relation?.get("rel_type") == "m.thread" && relation["event_id"] == rootId
+            }
+        }
+    }
+
+    @Test
     fun threadListShowsTheRoomsThreadsAndOpensOne() = runBlocking {
         val alice = sdk.register("alice")
         val bob = sdk.register("bob")

@@ -147,7 +147,7 @@ class MessageComposerViewModel(
             }
             is SendMode.Quote -> {
                 val quoted = mode.timelineEvent.getLastMessageContent()?.body.orEmpty()
-                room.getRead().sendTextMessage(quoted.lines().joinToString("\n") { "> $it" } + "\n\n" + text, MSG_TYPE_TEXT, false, null)
+                room.getRead().sendTextMessage(quoted.lines().joinToString("\n") { "> $it" } + "\n\n" + text, MSG_TYPE_TEXT, false, threadRelationOf(state))
                 messageSent()
             }
             is SendMode.Reply -> {
