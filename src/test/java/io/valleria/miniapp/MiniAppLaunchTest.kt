@@ -59,6 +59,27 @@ class MiniAppLaunchTest {
     }
 
     @Test
+    fun aReopenedMiniAppTakesItsKeptPageAndItsBridgeStillAnswers() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        fun open() = platform.launch(WebAppLaunchWithDialogParameters.Builder().context(activity).owner(activity)
+            .miniAppId("app-1").build()) as DefaultWebViewFragment
+        val first = open()
+        val webView: WebView = first.webViewHolder.webView!!
+        val page = shadowOf(webView)
+        platform.awaitThat { page.lastLoadedUrl != null }
+        page.webViewClient.onPageFinished(webView, page.lastLoadedUrl)
+        (page.getJavascriptInterface(WebAppEventProxy.NAME) as WebAppEventProxy).postEvent("close", null)
+        platform.awaitThat { first.parent == null }
+
+        val second = open()
+        assertSame(webView, second.webViewHolder.webView)
+        (page.getJavascriptInterface(WebAppEventProxy.NAME) as WebAppEventProxy)
+            .postEvent("invokeCustomMethod", """{"reqId":"9","method":"getRoomConfig","params":"{}"}""")
+        platform.awaitThat { page.lastEvaluatedJavascript?.contains("\"reqId\":\"9\"") == true }
+        assertTrue(page.lastEvaluatedJavascript, page.lastEvaluatedJavascript.contains(""""customMethodResult", {"reqId":"9""""))
+    }
+
+    @Test
     fun anUnknownMiniAppGetsThePlatformsErrorThroughTheErrorCallback() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         var error: Pair<Int, String?>? = null

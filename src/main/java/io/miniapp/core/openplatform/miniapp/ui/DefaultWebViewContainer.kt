@@ -191,10 +191,12 @@ internal class DefaultWebViewContainer(
             fragment.owner,
             fragment.attachSharedPrefs
         )
-        // With showSettings there is no page load to wait for, so loading is marked done at once.
+        // With showSettings there is no page load to wait for, so loading is marked done, and the
+        // kept page hears events, at once.
         if (showSettings) {
             fragment.setLoaded(true)
             fragment.release()
+            if (!isActivityShowing()) fragment.webAppBridge?.setPageReady(true)
         }
     }
 
