@@ -5,9 +5,11 @@ import android.content.Intent
 import io.valleria.app.core.di.ActiveSessionHolder
 import io.valleria.core.analytics.AnalyticsTracker
 import io.valleria.lib.core.utils.timer.Clock
+import kotlinx.coroutines.launch
 
 /**
- * Receives the taps on the notifications' buttons and dismissals.
+ * Receives the taps on the notifications' buttons and dismissals; "mark as read" also marks the room read
+ * on the homeserver.
  */
 class NotificationBroadcastReceiver : NotificationReceiverBase() {
     lateinit var drawerManager: NotificationDrawerManager
@@ -20,8 +22,12 @@ class NotificationBroadcastReceiver : NotificationReceiverBase() {
         super.onReceive(context, intent)
         when (intent.action) {
             actionIds.dismissSummary -> drawerManager.clearAllEvents()
-            actionIds.dismissRoom, actionIds.markRoomRead ->
-                intent.getStringExtra(KEY_ROOM_ID)?.let(drawerManager::clearMessagesForRoom)
+            actionIds.dismissRoom -> intent.getStringExtra(KEY_ROOM_ID)?.let(drawerManager::clearMessagesForRoom)
+            actionIds.markRoomRead -> intent.getStringExtra(KEY_ROOM_ID)?.let { roomId ->
+                drawerManager.clearMessagesForRoom(roomId)
+                val session = activeSessionHolder.getSafeActiveSession() ?: return@let
+                session.roomService.get(roomId)?.let { room -> session.coroutineScope.launch { runCatching { room.getReadService().markAsRead() } } }
+            }
         }
     }
 

@@ -71,9 +71,8 @@ class NotificationDrawerTest {
         // The channel it is posted on was created when the app started.
         assertNotNull(app.getSystemService(NotificationManager::class.java)!!.getNotificationChannel(roomA.channelId))
 
-        // "Mark as read" on room A goes through the broadcast receiver that the manifest declares.
-        val markRead = shadowOf(roomA.actions.single().actionIntent).savedIntent
-        app.sendBroadcast(markRead)
+        // Swiping room A away goes through the broadcast receiver that the manifest declares ("mark as read": NotificationTapTest).
+        app.sendBroadcast(shadowOf(roomA.deleteIntent).savedIntent)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(setOf("!b", null), postedNotifications(app).keys)
 

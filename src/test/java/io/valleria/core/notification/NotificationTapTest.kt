@@ -5,6 +5,7 @@ import android.os.Looper
 import io.valleria.app.features.home.room.detail.RoomDetailActivity
 import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
 import io.valleria.app.features.spaces.SpacesHarness
+import io.valleria.app.features.spaces.awaitThat
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import io.valleria.fcm.VectorFirebaseMessagingService
 import kotlinx.coroutines.runBlocking
@@ -23,8 +24,8 @@ class NotificationTapTest {
     @After
     fun tearDown() = harness.close()
 
-    @Test
-    fun tappingAMessageNotificationOpensItsRoom() {
+    /** Bob's message to alice in a new room "Chat", told to the device by a push: the room and the event. */
+    private fun pushedMessage(messageId: String): Triple<io.valleria.auth.api.session.Session, String, String> {
         val alice = harness.signIn("alice")
         val bob = harness.register("bob")
         val chat = runBlocking { bob.roomService.createRoom(CreateRoomParams(name = "Chat", invitedUserIds = listOf(alice.myUserId))) }
@@ -36,11 +37,17 @@ class NotificationTapTest {
         // The push gateway tells the device of bob's message (Firebase drops a message id it has seen in this process).
         val service = Robolectric.setupService(VectorFirebaseMessagingService::class.java)
         service.handleIntent(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "fcm-token"))
-        service.handleIntent(Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("google.message_id", "tap-m1")
+        service.handleIntent(Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("google.message_id", messageId)
             .putExtra("event_id", eventId).putExtra("room_id", chat).putExtra("sender", bob.myUserId)
             .putExtra("sender_display_name", "bob").putExtra("room_name", "Chat")
             .putExtra("content", """{"msgtype":"m.text","body":"hi"}"""))
         shadowOf(Looper.getMainLooper()).idle()
+        return Triple(alice, chat, eventId)
+    }
+
+    @Test
+    fun tappingAMessageNotificationOpensItsRoom() {
+        val (_, chat, _) = pushedMessage("tap-m1")
 
         // The front screen the trampoline starts from is tracked process-wide: one of this test's app
         // takes the place of any an earlier test left, and goes.
@@ -57,5 +64,19 @@ class NotificationTapTest {
         // The room opens.
         val room = Robolectric.buildActivity(RoomDetailActivity::class.java, started).setup().get()
         assertEquals(false, room.isFinishing)
+    }
+
+    @Test
+    fun markAsReadOnAMessageNotificationMarksTheRoomReadOnTheHomeserver() {
+        val (alice, chat, eventId) = pushedMessage("read-m1")
+        harness.sync(alice)
+        val markRead = shadowOf(postedNotifications(harness.app).getValue(chat).actions.single().actionIntent).savedIntent
+        harness.app.sendBroadcast(markRead)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, postedNotifications(harness.app)[chat])
+        val room = harness.server.state.rooms.getValue(chat)
+        awaitThat("alice's read receipt on bob's message") {
+            synchronized(harness.server.state.lock) { room.receipts["m.read" to alice.myUserId]?.eventId } == eventId
+        }
     }
 }
