@@ -14,6 +14,7 @@ import io.valleria.app.features.roomdirectory.tap
 import io.valleria.app.features.roomprofile.RoomProfileActivity
 import io.valleria.app.features.roomprofile.members.RoomMemberListFragment
 import io.valleria.auth.api.session.Session
+import io.valleria.services.extensions.getRoom
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -100,6 +101,25 @@ class SpaceMenuTest {
         awaitThat("the space's shortcut") { events.isNotEmpty() }
         assertEquals(spaceId, (events.single() as SpaceMenuEvents.OnShortcutReady).shortcutItem.id)
 
+    }
+
+    @Test
+    fun theAgentsRowCountFollowsTheSpacesAgentsConfigWhileTheMenuIsOpen() {
+        val alice = harness.signIn("alice")
+        val spaceId = space(alice)
+        fun setAgents(vararg ids: String) = runBlocking {
+            alice.getRoom(spaceId)!!.callState.sendStateEvent("m.space.config.agents", "", mapOf("config" to mapOf("agents" to ids.map { mapOf("id" to it, "name" to it) })))
+            harness.sync(alice)
+        }
+        setAgents("helper")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(harness.app)).setup().get()
+        ViewModelProvider(home)[HomeSharedActionViewModel::class.java].post(HomeActivitySharedAction.ShowSpaceSettings(spaceId))
+        awaitThat("the space menu") { home.supportFragmentManager.fragments.filterIsInstance<SpaceSettingsMenuBottomSheet>().singleOrNull()?.view != null }
+        val menu = home.supportFragmentManager.fragments.filterIsInstance<SpaceSettingsMenuBottomSheet>().single().views.recyclerView
+        awaitThat("one agent") { menu.shown<TextView>().map { it.text.toString() }.containsAll(listOf("AI agent", "1")) }
+
+        setAgents("helper", "scribe")
+        awaitThat("two agents") { "2" in menu.shown<TextView>().map { it.text.toString() } }
     }
 
     @Test
