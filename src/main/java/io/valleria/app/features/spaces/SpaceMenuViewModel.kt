@@ -120,10 +120,10 @@ class SpaceMenuViewModel(
                     .onEach { optionalSummary ->
                         val summary = optionalSummary.getOrNull()
                         // Reaching LEAVE by any path marks the request done. The current space is
-                        // cleared only when getSpaceName() equals this space id.
+                        // cleared only when it is this space.
                         if (summary?.membership == Membership.LEAVE) {
                             setState { copy(leaveRequest = Success(Unit)) }
-                            if (spaceStateHandler.getSpaceName() == initialState.spaceId) {
+                            if (spaceStateHandler.getSpaceId() == initialState.spaceId) {
                                 spaceStateHandler.setCurrentSpace(null, session, true, true)
                             }
                         }

@@ -104,6 +104,23 @@ class SpaceMenuTest {
     }
 
     @Test
+    fun beingRemovedFromTheCurrentSpaceEndsTheMenusLeaveAndClearsTheCurrentSpace() {
+        val alice = harness.register("alice")
+        val spaceId = space(alice)
+        val bob = harness.signIn("bob")
+        runBlocking { bob.roomService.joinRoom(spaceId) }
+        harness.sync(bob)
+        val menu = menuOf(spaceId)
+        menu.spaceStateHandler.setCurrentSpace(spaceId, bob, false, false)
+        awaitThat("the space") { menu.state().spaceSummary != null }
+
+        runBlocking { alice.roomService.get(spaceId)!!.getRoomSummary().kick(bob.myUserId) }
+        harness.sync(bob)
+        awaitThat("the leave seen") { menu.state().leaveRequest is com.airbnb.mvrx.Success }
+        assertEquals(null, menu.spaceStateHandler.getSpaceId())
+    }
+
+    @Test
     fun theAgentsRowCountFollowsTheSpacesAgentsConfigWhileTheMenuIsOpen() {
         val alice = harness.signIn("alice")
         val spaceId = space(alice)
