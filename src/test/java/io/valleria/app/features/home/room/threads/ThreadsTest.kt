@@ -108,7 +108,7 @@ class ThreadsTest {
     }
 
     @Test
-    fun aQuoteChosenInAThreadIsSentInTheThread() = runBlocking {
+    fun aQuoteAndASlashCommandTypedInAThreadAreSentInTheThread() = runBlocking {
         val alice = sdk.register("alice")
         val bob = sdk.register("bob")
         val roomId = lobbyWith(alice, bob)
@@ -136,6 +136,13 @@ class ThreadsTest {
             serverEvents(roomId).any {
                 val relation = it.content["m.relates_to"] as? Map<*, *>
                 it.content["body"] == "> pizza\n\nagreed" && relation?.get("rel_type") == "m.thread" && relation["event_id"] == rootId
+            }
+        }
+        send(thread, "/shrug sure")
+        awaitThat("the command's message in the thread on the server") {
+            serverEvents(roomId).any {
+                val relation = it.content["m.relates_to"] as? Map<*, *>
+                (it.content["body"] as? String)?.endsWith("sure") == true && relation?.get("event_id") == rootId
             }
         }
     }

@@ -170,18 +170,18 @@ class MessageComposerViewModel(
             is ParsedCommand.ErrorUnknownSlashCommand -> _viewEvents.post(MessageComposerViewEvents.SlashCommandUnknown(command.slashCommand))
             is ParsedCommand.ErrorCommandNotSupportedInThreads ->
                 _viewEvents.post(MessageComposerViewEvents.SlashCommandNotSupportedInThreads(command.command))
-            is ParsedCommand.SendEmote -> sendCommandMessage { room.getRead().sendEmote(command.message.toString(), null) }
-            is ParsedCommand.SendPlainText -> sendCommandMessage { room.getRead().sendTextMessage(command.message, MSG_TYPE_TEXT, false, null) }
+            is ParsedCommand.SendEmote -> sendCommandMessage { room.getRead().sendEmote(command.message.toString(), threadRelationOf(state)) }
+            is ParsedCommand.SendPlainText -> sendCommandMessage { room.getRead().sendTextMessage(command.message, MSG_TYPE_TEXT, false, threadRelationOf(state)) }
             is ParsedCommand.SendShrug -> sendCommandMessage {
-                room.getRead().sendTextMessage(listOf(SHRUG, command.message).filter { it.isNotEmpty() }.joinToString(" "), MSG_TYPE_TEXT, false, null)
+                room.getRead().sendTextMessage(listOf(SHRUG, command.message).filter { it.isNotEmpty() }.joinToString(" "), MSG_TYPE_TEXT, false, threadRelationOf(state))
             }
             is ParsedCommand.SendRainbow -> sendCommandMessage {
                 val body = command.message.toString()
-                room.getRead().sendFormattedTextMessage(body, rainbowGenerator.generate(body), FORMAT_HTML, null)
+                room.getRead().sendFormattedTextMessage(body, rainbowGenerator.generate(body), FORMAT_HTML, threadRelationOf(state))
             }
             is ParsedCommand.SendRainbowEmote -> sendCommandMessage {
                 val body = command.message.toString()
-                room.getRead().sendFormattedTextMessage(body, rainbowGenerator.generate(body), FORMAT_HTML, mapOf("msgtype" to "m.emote"))
+                room.getRead().sendFormattedTextMessage(body, rainbowGenerator.generate(body), FORMAT_HTML, mapOf("msgtype" to "m.emote") + threadRelationOf(state).orEmpty())
             }
             is ParsedCommand.ChangeTopic -> runCommand { room.getMetadata().updateTopic(command.topic) }
             is ParsedCommand.Invite -> runCommand { room.getRoomSummary().invite(command.userId, command.reason) }
