@@ -1,6 +1,7 @@
 package io.valleria.core.analytics.store
 
 import android.content.Context
+import android.content.SharedPreferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -13,6 +14,13 @@ class AnalyticsStore(context: Context) {
     private val consent = MutableStateFlow(preferences.getBoolean(USER_CONSENT, false))
     private val askedConsent = MutableStateFlow(preferences.getBoolean(DID_ASK_USER_CONSENT, false))
     private val analyticsId = MutableStateFlow(preferences.getString(ANALYTICS_ID, "") ?: "")
+
+    // The component makes a store for each user of it: each one follows the file, whichever wrote it.
+    private val fileListener = SharedPreferences.OnSharedPreferenceChangeListener { prefs, _ ->
+        consent.value = prefs.getBoolean(USER_CONSENT, false)
+        askedConsent.value = prefs.getBoolean(DID_ASK_USER_CONSENT, false)
+        analyticsId.value = prefs.getString(ANALYTICS_ID, "") ?: ""
+    }.also(preferences::registerOnSharedPreferenceChangeListener)
 
     val userConsentFlow: Flow<Boolean> = consent.asStateFlow()
     val didAskUserConsentFlow: Flow<Boolean> = askedConsent.asStateFlow()

@@ -6,6 +6,11 @@ import android.widget.TextView
 import io.valleria.MainApplication
 import io.valleria.app.R
 import io.valleria.app.features.MainActivity
+import io.valleria.app.features.home.HomeActivity
+import io.valleria.app.features.settings.SettingsHarness
+import io.valleria.app.features.settings.VectorSettingsActivity
+import io.valleria.app.features.settings.awaitThat
+import io.valleria.app.features.settings.click
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -59,5 +64,31 @@ class AnalyticsOptInTest {
         answer(R.id.analytics_opt_in_not_now)
         assertEquals(false, consent())
         assertEquals(true, asked())
+    }
+
+    @Test
+    fun consentGivenAtTheHomesPromptShowsInSecurityAndPrivacy() {
+        // A device creates the manifest's Firebase provider as the app starts; Robolectric doesn't.
+        Robolectric.setupContentProvider(com.google.firebase.provider.FirebaseInitProvider::class.java, "io.valleria.app.firebaseinitprovider")
+        val harness = SettingsHarness()
+        try {
+            harness.signIn("erin")
+            val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app)).setup()
+            val message = app.getString(R.string.home_analytics_opt_in_message)
+            fun prompt() = org.robolectric.shadows.ShadowDialog.getShownDialogs().filterIsInstance<androidx.appcompat.app.AlertDialog>()
+                .firstOrNull { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text == message }
+            awaitThat("the consent prompt") { prompt() != null }
+            prompt()!!.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+
+            // The app's consent is the one given: the settings' switch shows it on.
+            val settings = Robolectric.buildActivity(VectorSettingsActivity::class.java).setup().get()
+            settings.click("SETTINGS_SECURITY_PRIVACY_PREFERENCE_KEY")
+            val page = settings.supportFragmentManager.findFragmentById(settings.views.container.id) as androidx.preference.PreferenceFragmentCompat
+            awaitThat("the consent switch on", timeoutMillis = 3_000) { page.findPreference<androidx.preference.SwitchPreferenceCompat>("SETTINGS_USER_ANALYTICS_CONSENT_KEY")!!.isChecked }
+            assertEquals(true, consent())
+            home.pause().stop().destroy()
+        } finally {
+            harness.close()
+        }
     }
 }
