@@ -55,6 +55,7 @@ import io.valleria.app.features.home.room.detail.timeline.TimelineEventControlle
 import io.valleria.app.features.home.room.detail.timeline.action.EventSharedAction
 import io.valleria.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet
 import io.valleria.app.features.home.room.detail.timeline.action.MessageSharedActionViewModel
+import io.valleria.app.features.home.room.detail.timeline.item.BaseEventItem
 import io.valleria.app.features.home.room.detail.timeline.item.MessageInformationData
 import io.valleria.app.features.home.room.detail.timeline.item.ReadReceiptData
 import io.valleria.app.features.home.room.detail.timeline.edithistory.ViewEditHistoryBottomSheet
@@ -338,9 +339,10 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
         }
     }
 
-    private fun scrollToEvent(eventId: String) = withState(timelineViewModel) { state ->
-        val index = state.timelineEvents.indexOfLast { it.eventId == eventId }
-        if (index >= 0) views.timelineRecyclerView.scrollToPosition(state.timelineEvents.size - 1 - index)
+    /** The row that shows the event: the list also holds day separators, read receipts and merged runs. */
+    private fun scrollToEvent(eventId: String) {
+        val position = timelineEventController.adapter.copyOfModels.indexOfFirst { (it as? BaseEventItem<*>)?.getEventIds()?.contains(eventId) == true }
+        if (position >= 0) views.timelineRecyclerView.scrollToPosition(position)
     }
 
     private fun handleSharedAction(action: EventSharedAction) {

@@ -1,6 +1,7 @@
 package io.valleria.app.features.home.room.detail
 
 import android.content.Intent
+import android.net.Uri
 import android.text.Spanned
 import android.text.style.URLSpan
 import android.view.View
@@ -368,6 +369,29 @@ class RoomDetailTest {
         }
         tapLink(fragment, "menu at", "https://example.org/menu")
         awaitThat("the browser") { started()?.let { it.action == Intent.ACTION_VIEW && it.dataString == "https://example.org/menu" } == true }
+    }
+
+    @Test
+    fun aLinkToAnOlderMessageOfThisRoomScrollsToIt() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = lobbyWith(alice, bob)
+        val plan = serverEvent(roomId, bob, "m.room.message", mapOf("msgtype" to "m.text", "body" to "the plan"))
+        alice.syncService().syncOnce()
+        // Rows that stand for no single event of their own: a run of name changes folds into one.
+        repeat(15) { synchronized(sdk.server.state.lock) { sdk.server.state.addEvent(sdk.server.state.rooms.getValue(roomId), bob.myUserId, "m.room.member", mapOf("membership" to "join", "displayname" to "bob $it"), bob.myUserId) } }
+        alice.syncService().syncOnce()
+        repeat(15) { serverEvent(roomId, bob, "m.room.message", mapOf("msgtype" to "m.text", "body" to "chat ${it + 1}")) }
+        val link = PermalinkService().createPermalink(roomId) + "/" + Uri.encode(plan)
+        serverEvent(roomId, bob, "m.room.message", mapOf("msgtype" to "m.text", "body" to "see $link"))
+        alice.syncService().syncOnce()
+        val fragment = open(alice, roomId)
+        val list = fragment.views.timelineRecyclerView
+        awaitThat("the newest message") { itemShowing(list, "see $link") != null }
+        assertEquals(null, itemShowing(list, "the plan"))
+
+        tapLink(fragment, "see", link)
+        awaitThat("the message linked to, in view") { itemShowing(list, "the plan") != null }
     }
 
     /** Adds [content] of [type] to the room on the server as [sender] and returns its event id. */
