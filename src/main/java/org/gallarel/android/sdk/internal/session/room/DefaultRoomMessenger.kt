@@ -132,12 +132,13 @@ internal class DefaultRoomMessenger(
 
     override fun sendEvent(eventType: String, content: Map<String, Any>): Cancelable = send(eventType, content)
 
-    /** A reply: the stub's relation names the event replied to. */
+    /** A reply: the stub's relation names the event replied to; in a thread, [timelineStart] is the thread's root. */
     override fun sendQuotedTextMessage(stub: MessageContent, body: String, format: String?, isMarkdown: Boolean, timelineStart: String?,
                                        options: Map<String, Any>?): Cancelable {
         val replyTo = stub.relatesTo?.inReplyTo?.eventId ?: stub.relatesTo?.eventId
+        val thread = timelineStart?.let { mapOf("rel_type" to "m.thread", "event_id" to it) }.orEmpty()
         return send("m.room.message", withOptions(mapOf("msgtype" to "m.text", "body" to body,
-                "m.relates_to" to replyTo?.let { mapOf("m.in_reply_to" to mapOf("event_id" to it)) }), options))
+                "m.relates_to" to replyTo?.let { thread + mapOf("m.in_reply_to" to mapOf("event_id" to it)) }), options))
     }
 
     /** An edit: the stub's new content replaces the event its relation names. */

@@ -108,7 +108,7 @@ class ThreadsTest {
     }
 
     @Test
-    fun aQuoteAndASlashCommandTypedInAThreadAreSentInTheThread() = runBlocking {
+    fun aQuoteAReplyAndASlashCommandTypedInAThreadAreSentInTheThread() = runBlocking {
         val alice = sdk.register("alice")
         val bob = sdk.register("bob")
         val roomId = lobbyWith(alice, bob)
@@ -143,6 +143,22 @@ class ThreadsTest {
             serverEvents(roomId).any {
                 val relation = it.content["m.relates_to"] as? Map<*, *>
                 (it.content["body"] as? String)?.endsWith("sure") == true && relation?.get("event_id") == rootId
+            }
+        }
+        awaitThat("the answer, scrolled to") { itemShowing(thread.views.timelineRecyclerView, "pizza") != null || thread.views.timelineRecyclerView.scrollBy(0, -100).let { false } }
+        itemShowing(thread.views.timelineRecyclerView, "pizza")!!.performLongClick()
+        ShadowLooper.idleMainLooper()
+        val replySheet = thread.parentFragmentManager.findFragmentByTag("MESSAGE_CONTEXTUAL_ACTIONS") as MessageActionsBottomSheet
+        awaitThat("the reply action") { itemShowing(replySheet.views.list, "Reply") != null }
+        itemShowing(replySheet.views.list, "Reply")!!.performClick()
+        ShadowLooper.idleMainLooper()
+        send(thread, "with olives")
+        val pizzaId = eventIdOf(roomId, "pizza")
+        awaitThat("the reply in the thread on the server") {
+            serverEvents(roomId).any {
+                val relation = it.content["m.relates_to"] as? Map<*, *>
+                (it.content["body"] as? String)?.endsWith("with olives") == true && relation?.get("rel_type") == "m.thread" &&
+                    relation["event_id"] == rootId && (relation["m.in_reply_to"] as? Map<*, *>)?.get("event_id") == pizzaId
             }
         }
     }
