@@ -146,6 +146,13 @@ class RoomDetailTest {
 
         act(fragment, "helo", "Edit")
         awaitThat("the message to edit in the composer") { composer.views.plainComposer.text.toString() == "helo" }
+        val input = composer.views.plainComposer.views.inputField
+        input.setText("") // emptied, then written anew: what is typed stays
+        awaitThat("the send button gone") { !com.airbnb.mvrx.withState(composer.messageComposerViewModel) { it.isSendButtonVisible } }
+        input.setText("hello")
+        awaitThat("the send button back") { com.airbnb.mvrx.withState(composer.messageComposerViewModel) { it.isSendButtonVisible } }
+        ShadowLooper.idleMainLooper()
+        assertEquals("hello", input.text.toString())
         send(fragment, "hello")
         awaitThat("the edit on the server") {
             serverEvents(roomId).any { (it.content["m.new_content"] as? Map<*, *>)?.get("body") == "hello" && (it.content["m.relates_to"] as? Map<*, *>)?.get("rel_type") == "m.replace" }

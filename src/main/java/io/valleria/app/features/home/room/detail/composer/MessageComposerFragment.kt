@@ -61,6 +61,9 @@ class MessageComposerFragment : Hilt_MessageComposerFragment<ComposerBinding>(),
     private lateinit var attachmentTypeSelector: AttachmentTypeSelectorPopup
     private var autoCompleter: AutoCompleter? = null
 
+    /** The mode last shown: an edit's text goes into the field once, when the edit starts. */
+    private var renderedSendMode: SendMode? = null
+
     /**
      * The files the user picks for the gallery or file entry of the panel: images and videos are
      * previewed first, other files are sent to the room at once.
@@ -131,7 +134,7 @@ class MessageComposerFragment : Hilt_MessageComposerFragment<ComposerBinding>(),
             is SendMode.Regular -> composer.renderRelatedMessage(null, null)
             is SendMode.Edit -> {
                 composer.renderRelatedMessage(getString(R.string.composer_editing), mode.timelineEvent.getLastMessageContent()?.body)
-                composer.setTextIfDifferent(mode.text)
+                if (mode != renderedSendMode) composer.setTextIfDifferent(mode.text)
             }
             is SendMode.Quote -> composer.renderRelatedMessage(getString(R.string.composer_quoting), mode.timelineEvent.getLastMessageContent()?.body)
             is SendMode.Reply -> composer.renderRelatedMessage(
@@ -139,6 +142,7 @@ class MessageComposerFragment : Hilt_MessageComposerFragment<ComposerBinding>(),
                 mode.timelineEvent.getLastMessageContent()?.body
             )
         }
+        renderedSendMode = state.sendMode
     }
 
     /** While a voice message is recorded or kept as a draft, its recorder stands in place of the composer. */
