@@ -257,6 +257,8 @@ class OnboardingViewModel(
     /** Runs a registration step and shows what comes of it. */
     internal suspend fun internalRegisterAction(action: RegisterAction) {
         val result = registrationActionHandler.processAction(action)
+        // The code or link sent again: the screen that waits for it stays.
+        if (action == RegisterAction.SendAgainThreePid && result !is RegistrationActionHandler.Result.Error) return
         when (result) {
             is RegistrationActionHandler.Result.RegistrationComplete -> onSessionCreated(result.session, AuthenticationDescription.Register)
             is RegistrationActionHandler.Result.NextStage -> _viewEvents.post(

@@ -86,4 +86,32 @@ class EmailSignUpTest {
         assertEquals(userId, harness.app.activeSessionHolder.getActiveSession().myUserId)
         assertEquals("lena@example.org", state.users.getValue(userId).threepids.single()["address"])
     }
+
+    @Test
+    fun theMailSentAgainKeepsWaitingForItsLink() {
+        synchronized(state.lock) { state.registrationFlows = listOf(listOf("m.login.email.identity")) }
+        val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+        val viewModel = ViewModelProvider(activity)[OnboardingViewModel::class.java.name, MavericksViewModelWrapper::class.java].viewModel as OnboardingViewModel
+        viewModel.handle(OnboardingAction.HomeServerChange.SelectHomeServer(harness.server.baseUrl))
+        awaitThat("the homeserver") { com.airbnb.mvrx.withState(viewModel) { it.selectedHomeserver.upstreamUrl } != null }
+        viewModel.handle(OnboardingAction.UpdateSignMode(SignMode.SignUp))
+        val register = activity.awaitStep<FtueAuthCombinedRegisterFragment>().form
+        register.firstInput.setText("omar")
+        register.secondInput.setText("omar secret")
+        click(register.submit)
+        val email = activity.awaitStep<FtueAuthEmailEntryFragment>().form
+        email.firstInput.setText("omar@example.org")
+        click(email.submit)
+
+        // "Resend": a second mail goes out and the screen still waits for the link, not for a texted code.
+        click(activity.awaitStep<FtueAuthWaitForEmailFragment>().form.submit)
+        awaitThat("the mail sent again") { synchronized(state.lock) { state.outbox.count { it.address == "omar@example.org" } } == 2 }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(activity.supportFragmentManager.fragments.last() is FtueAuthWaitForEmailFragment)
+        synchronized(state.lock) { state.validations.values.last { it.address == "omar@example.org" }.validated = true }
+        awaitThat("the account created") {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            activity.supportFragmentManager.fragments.lastOrNull() is FtueAuthAccountCreatedFragment
+        }
+    }
 }
