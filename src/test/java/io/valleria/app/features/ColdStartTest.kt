@@ -4,6 +4,7 @@ import io.valleria.app.features.settings.SettingsHarness
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,5 +31,7 @@ class ColdStartTest {
         assertEquals(signedIn.myUserId, restored.myUserId)
         assertEquals(signedIn.deviceId, restored.deviceId)
         assertEquals("io.valleria.app.features.home.HomeActivity", shadowOf(activity).nextStartedActivity.component?.className)
+        // The launcher screen steps aside: back from home leaves the app, not onto an empty start screen.
+        assertTrue(activity.isFinishing)
     }
 }
