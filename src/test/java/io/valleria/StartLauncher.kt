@@ -26,7 +26,12 @@ class StartLauncher {
         println("Launcher activity: ${info.name}")
         @Suppress("UNCHECKED_CAST")
         val activityClass = Class.forName(info.name) as Class<android.app.Activity>
-        val activity = Robolectric.buildActivity(activityClass, launch.setClassName(app, info.name)).setup().get()
+        var activity: android.app.Activity = Robolectric.buildActivity(activityClass, launch.setClassName(app, info.name)).setup().get()
+        // The launcher opens the screen that the app's state calls for and steps aside: that screen is the first one.
+        org.robolectric.Shadows.shadowOf(app).nextStartedActivity?.let { next ->
+            println("Opened: ${next.component?.className}")
+            activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<android.app.Activity>, next).setup().get()
+        }
         print(activity.findViewById<View>(android.R.id.content)!!, "")
     }
 
