@@ -124,4 +124,35 @@ class CryptoTest {
         val clear = tablet.cryptoService().decryptEvent(tablet.timelineEvent(roomId, eventId), roomId) as OlmDecryptionResult
         assertEquals("kept", clear.body())
     }
+
+    @Test
+    fun theKeysOfMessagesAfterTheBackupIsSetUpAreBackedUpToo() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = alice.roomService.createRoom(CreateRoomParams(name = "Private", invitedUserIds = listOf(bob.myUserId),
+                initialStates = listOf(Triple("m.room.encryption", "", mapOf("algorithm" to "m.megolm.v1.aes-sha2")))))
+        bob.roomService.joinRoom(roomId)
+        alice.syncService().syncOnce()
+        awaitThat("both devices' keys published") { alice.cryptoService().isStarted && bob.cryptoService().isStarted }
+        val recoveryKey = alice.cryptoService().setupKeyBackup(false) as String
+
+        alice.roomService.get(roomId)!!.read.sendTextMessage("sent after", null, false, null)
+        val serverRoom = sdk.server.state.rooms.getValue(roomId)
+        awaitThat("alice's message on the server") { synchronized(sdk.server.state.lock) { serverRoom.timeline.any { it.type == Event.TYPE_ENCRYPTED } } }
+        bob.syncService().syncOnce()
+        val answer = bob.cryptoService().sendEncryptedEvent(roomId, Event(type = "m.room.message", content = mapOf("body" to "received after")), null) as String
+        alice.syncService().syncOnce()
+
+        val tablet = sdk.services.authenticationService().run {
+            getLoginFlow(sdk.config)
+            getLoginWizard().login("alice", SdkHarness.PASSWORD, "Tablet")
+        }.also { it.open() }
+        tablet.syncService().syncOnce()
+        val backup = tablet.cryptoService().keysBackupManager
+        assertEquals(2, backup.restoreKeysWithKey(backup.checkBackup() as KeysVersionResult, RecoveryKeyBackupKey(recoveryKey, null), null, null, null))
+        val sent = tablet.roomService.get(roomId)!!.liveState.getTimelineEvents().first { it.root.isEncrypted && it.root.senderId == alice.myUserId }.root
+        assertEquals("sent after", (tablet.cryptoService().decryptEvent(sent, roomId) as OlmDecryptionResult).body())
+        assertEquals("received after", (tablet.cryptoService().decryptEvent(tablet.timelineEvent(roomId, answer), roomId) as OlmDecryptionResult).body())
+    }
+
 }

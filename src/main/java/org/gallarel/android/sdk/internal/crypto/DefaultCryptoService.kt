@@ -252,6 +252,7 @@ internal class DefaultCryptoService(
             }
         }
         val requests = ArrayList<Event>()
+        var newKeys = false
         toDevice?.events.orEmpty().forEach { event ->
             if (event.type == Event.TYPE_ENCRYPTED) {
                 try {
@@ -259,6 +260,7 @@ internal class DefaultCryptoService(
                     if (decrypted.type == "m.room_key" && machine.receiveRoomKey(decrypted.content, decrypted.senderCurve25519Key, decrypted.senderEd25519Key)) {
                         val roomId = decrypted.content["room_id"].toString()
                         markEncrypted(roomId)
+                        newKeys = true
                         sessionListeners.toList().forEach { it.onNewSession(roomId, event.senderId) }
                     }
                 } catch (e: OlmException) {
@@ -271,6 +273,7 @@ internal class DefaultCryptoService(
             }
         }
         if (requests.isNotEmpty()) keyRequests.postValue(keyRequests.value.orEmpty() + requests)
+        if (newKeys) backUpNewKeys()
         return Unit
     }
 
@@ -413,7 +416,13 @@ internal class DefaultCryptoService(
         }
         if (messages.isNotEmpty()) sendToDevice(messages.toMutableMap<Any?, Any?>(), Event.TYPE_ENCRYPTED, null)
         markEncrypted(roomId)
+        backUpNewKeys()
         return Unit
+    }
+
+    /** While the key backup is enabled, the room keys it lacks go to it; a failed upload is tried again with the next keys. */
+    private suspend fun backUpNewKeys() {
+        if (isKeyBackupEnabled()) runCatching { backupManager.startBackup() }.onFailure { Timber.w(it, "Key backup failed") }
     }
 
     private fun markEncrypted(roomId: String) {
