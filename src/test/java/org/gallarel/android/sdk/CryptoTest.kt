@@ -155,4 +155,14 @@ class CryptoTest {
         assertEquals("received after", (tablet.cryptoService().decryptEvent(tablet.timelineEvent(roomId, answer), roomId) as OlmDecryptionResult).body())
     }
 
+    @Test
+    fun messagesPagedBackInAnEncryptedRoomAreReadInClear() = runBlocking {
+        val (alice, bob, roomId) = encryptedRoom()
+        repeat(25) { alice.cryptoService().sendEncryptedEvent(roomId, Event(type = "m.room.message", content = mapOf("body" to "m$it")), null) }
+        bob.syncService().syncOnce()
+        val timeline = bob.roomService.get(roomId)!!.liveState
+        assertTrue(timeline.getTimelineEvents().none { it.root.getClearContent()?.get("body") == "m0" })
+        while (timeline.paginateBackward(10)) Unit
+        assertEquals((0 until 25).map { "m$it" }, timeline.getTimelineEvents().filter { it.root.isEncrypted }.map { it.root.getClearContent()?.get("body") })
+    }
 }

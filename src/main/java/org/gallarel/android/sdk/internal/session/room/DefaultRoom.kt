@@ -103,7 +103,7 @@ internal class DefaultRoom(
         private val pushRules: RoomNotificationStore
 ) : RoomSession {
 
-    private val timeline = DefaultRoomTimeline(context)
+    private val timeline = DefaultRoomTimeline(context, cryptoManager)
     private val membership = DefaultMembershipService(context)
     private val readService = DefaultReadService(context)
     private val typing = DefaultTypingState(context)
@@ -187,7 +187,7 @@ internal class DefaultRoom(
     }
 }
 
-internal class DefaultRoomTimeline(private val context: RoomContext) : RoomTimeline {
+internal class DefaultRoomTimeline(private val context: RoomContext, private val crypto: CryptoManager?) : RoomTimeline {
 
     private fun liveEvents(realm: Realm): List<TimelineEventEntity> {
         val room = RoomQueries.room(realm, context.roomId) ?: return emptyList()
@@ -216,6 +216,15 @@ internal class DefaultRoomTimeline(private val context: RoomContext) : RoomTimel
     override suspend fun paginateBackward(count: Int): Boolean {
         val token = context.read { RoomQueries.liveChunk(it, context.roomId)?.takeIf { chunk -> !chunk.isLastBackward }?.prevToken } ?: return false
         val page: PaginationResponse = context.request { context.roomAPI.getRoomMessagesFrom(context.roomId, token, "b", count, null) }
+        // The encrypted events are kept with their clear form, or why it failed, as the sync keeps them.
+        if (crypto != null) page.chunk.orEmpty().filter { it.isEncrypted }.forEach { event ->
+            try {
+                event.mxDecryptionResult = crypto.decryptEvent(event, context.roomId) as io.valleria.chat.api.session.crypto.model.OlmDecryptionResult
+            } catch (error: io.valleria.chat.api.session.crypto.MXCryptoError.Base) {
+                event.mCryptoError = error.errorType
+                event.mCryptoErrorReason = error.technicalMessage
+            }
+        }
         context.monarchy.runTransactionSync { realm ->
             val chunk: ChunkEntity = RoomQueries.liveChunk(realm, context.roomId) ?: return@runTransactionSync
             var index = chunk.timelineEvents.minOfOrNull { it.displayIndex } ?: 0
