@@ -312,6 +312,7 @@ public final class SessionComponent2 implements SessionSubcomponent, SessionMana
             crypto = org.gallarel.android.sdk.internal.crypto.CryptoFactory.create(userId, sessionParams.getDeviceId(), retrofit,
                     appComponent.getMoshi(), this::roomService,
                     () -> new DefaultSessionAccountDataService(userId, accountDataMonarchy, retrofit.create(AccountDataAPI.class), globalErrorReceiver));
+            syncResponseHandler.decryptAgainOnNewKeys(crypto);
         }
         return crypto;
     }

@@ -120,9 +120,9 @@ class CryptoTest {
         } catch (e: Exception) {
             assertTrue(e.toString(), e is org.gallarel.rustcomponents.sdk.crypto.DecodeException || e is PkDecryptionException)
         }
+        assertEquals(Event.TYPE_ENCRYPTED, tablet.timelineEvent(roomId, eventId).getClearType())
         assertEquals(1, backup.restoreKeysWithKey(version, RecoveryKeyBackupKey(recoveryKey, null), null, null, null))
-        val clear = tablet.cryptoService().decryptEvent(tablet.timelineEvent(roomId, eventId), roomId) as OlmDecryptionResult
-        assertEquals("kept", clear.body())
+        awaitThat("the message read in clear in the timeline") { tablet.timelineEvent(roomId, eventId).getClearContent()?.get("body") == "kept" }
     }
 
     @Test

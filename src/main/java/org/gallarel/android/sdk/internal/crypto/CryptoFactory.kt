@@ -20,7 +20,7 @@ internal object CryptoFactory {
                 roomMembers = { roomId ->
                     roomService().get(roomId)?.roomSummary?.getRoomMembers(listOf(Membership.JOIN, Membership.INVITE))?.map { it.userId }.orEmpty()
                 },
-                backup = { crypto -> DefaultKeysBackupManager(crypto.machine, roomKeysApi, crypto.machine::sign, userId, deviceId) },
+                backup = { crypto -> DefaultKeysBackupManager(crypto.machine, roomKeysApi, crypto.machine::sign, userId, deviceId, crypto::newSessions) },
                 crossSigning = { crypto ->
                     DefaultCrossSigningService(userId, deviceId, crypto.machine, cryptoApi,
                             DefaultSecretStorage(accountData) { (crypto.getKeysBackupManager() as DefaultKeysBackupManager).fetchVersion() }, crypto::postCrossSigning)

@@ -425,6 +425,9 @@ internal class DefaultCryptoService(
         if (isKeyBackupEnabled()) runCatching { backupManager.startBackup() }.onFailure { Timber.w(it, "Key backup failed") }
     }
 
+    /** Tells the session listeners of the rooms whose keys came from a file or the backup. */
+    fun newSessions(roomIds: Collection<String>) = roomIds.forEach { roomId -> sessionListeners.toList().forEach { it.onNewSession(roomId, userId) } }
+
     private fun markEncrypted(roomId: String) {
         if (encryptedRooms.add(roomId)) synchronized(roomEncryption) { roomEncryption[roomId] }?.postValue(true)
     }
@@ -540,7 +543,7 @@ internal class DefaultCryptoService(
         @Suppress("UNCHECKED_CAST")
         val keys = moshi.adapter(List::class.java).fromJson(String(json)).orEmpty().filterIsInstance<Map<String, Any?>>()
         val imported = mutex.withLock { machine.importRoomKeys(keys) }
-        keys.mapNotNull { it["room_id"]?.toString() }.distinct().forEach { markEncrypted(it) }
+        keys.mapNotNull { it["room_id"]?.toString() }.distinct().also { newSessions(it) }.forEach { markEncrypted(it) }
         progressCallback?.onProgress(keys.size, keys.size)
         return imported
     }

@@ -53,7 +53,9 @@ internal class DefaultKeysBackupManager(
         private val roomKeysApi: RoomKeysApi,
         private val signAuthData: (Map<String, Any?>) -> String,
         private val userId: String,
-        private val deviceId: String
+        private val deviceId: String,
+        /** Told of the rooms whose keys a restore brought. */
+        private val onRestored: (Collection<String>) -> Unit
 ) : KeysBackupManager {
     private var state = KeysBackupState.Unknown
     private val listeners = LinkedHashSet<KeysBackupListener>()
@@ -222,6 +224,7 @@ internal class DefaultKeysBackupManager(
             }
         }
         val imported = machine.importRoomKeys(sessions)
+        onRestored(sessions.map { it["room_id"].toString() }.distinct())
         sessions.forEach { backedUp += "${it["room_id"]}|${it["session_id"]}" }
         storeKey(keysBackupKey, result.version)
         version = result

@@ -31,11 +31,16 @@ import org.gallarel.android.sdk.internal.database.model.TimelineEventEntity
 import org.gallarel.android.sdk.internal.database.model.UserEntity
 import org.gallarel.android.sdk.internal.database.model.presence.UserPresenceEntity
 import org.gallarel.android.sdk.internal.session.db.JsonDb
+import org.gallarel.android.sdk.internal.session.db.asDomain
 import org.gallarel.android.sdk.internal.session.db.RoomQueries
 import org.gallarel.android.sdk.internal.session.db.SendState
 import org.gallarel.android.sdk.internal.session.db.replaceWith
 import org.gallarel.android.sdk.internal.session.db.toEntity
 import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 
 /** Hands out the local ids of timeline events, one sequence per session database. */
 internal class LocalIdGenerator(private val monarchy: Monarchy) {
@@ -73,6 +78,28 @@ internal class SyncResponseHandler(
         private val localIdGenerator: LocalIdGenerator,
         private val typingUsersTracker: TypingUsersTracker
 ) {
+
+    private val decryptScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /** Once a room has new keys, its stored events that could not be decrypted for want of them are decrypted again. */
+    fun decryptAgainOnNewKeys(crypto: crypto.CryptoManager) = crypto.addSessionListener { roomId, _ ->
+        decryptScope.launch {
+            val failed = Realm.getInstance(monarchy.realmConfiguration).use { realm ->
+                realm.where(EventEntity::class.java).equalTo("roomId", roomId).findAll().filter { it.decryptionErrorCode != null }.map { it.asDomain() }
+            }
+            val decrypted = failed.mapNotNull { event ->
+                runCatching { event.apply { mxDecryptionResult = crypto.decryptEvent(this, roomId) as io.valleria.chat.api.session.crypto.model.OlmDecryptionResult } }.getOrNull()
+            }
+            if (decrypted.isNotEmpty()) monarchy.runTransactionSync { realm ->
+                decrypted.forEach { event ->
+                    val entity = realm.where(EventEntity::class.java).equalTo("roomId", roomId).equalTo("eventId", event.eventId).findFirst() ?: return@forEach
+                    entity.decryptionResultJson = event.toEntity(roomId, SendState.SYNCED).decryptionResultJson
+                    entity.decryptionErrorCode = null
+                    entity.decryptionErrorReason = null
+                }
+            }
+        }
+    }
 
     fun handleResponse(response: SyncResponse) {
         monarchy.runTransactionSync { realm ->
