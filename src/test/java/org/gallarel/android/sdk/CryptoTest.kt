@@ -120,8 +120,49 @@ class CryptoTest {
         } catch (e: Exception) {
             assertTrue(e.toString(), e is org.gallarel.rustcomponents.sdk.crypto.DecodeException || e is PkDecryptionException)
         }
+        assertEquals(Event.TYPE_ENCRYPTED, tablet.timelineEvent(roomId, eventId).getClearType())
         assertEquals(1, backup.restoreKeysWithKey(version, RecoveryKeyBackupKey(recoveryKey, null), null, null, null))
-        val clear = tablet.cryptoService().decryptEvent(tablet.timelineEvent(roomId, eventId), roomId) as OlmDecryptionResult
-        assertEquals("kept", clear.body())
+        awaitThat("the message read in clear in the timeline") { tablet.timelineEvent(roomId, eventId).getClearContent()?.get("body") == "kept" }
+    }
+
+    @Test
+    fun theKeysOfMessagesAfterTheBackupIsSetUpAreBackedUpToo() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = alice.roomService.createRoom(CreateRoomParams(name = "Private", invitedUserIds = listOf(bob.myUserId),
+                initialStates = listOf(Triple("m.room.encryption", "", mapOf("algorithm" to "m.megolm.v1.aes-sha2")))))
+        bob.roomService.joinRoom(roomId)
+        alice.syncService().syncOnce()
+        awaitThat("both devices' keys published") { alice.cryptoService().isStarted && bob.cryptoService().isStarted }
+        val recoveryKey = alice.cryptoService().setupKeyBackup(false) as String
+
+        alice.roomService.get(roomId)!!.read.sendTextMessage("sent after", null, false, null)
+        val serverRoom = sdk.server.state.rooms.getValue(roomId)
+        awaitThat("alice's message on the server") { synchronized(sdk.server.state.lock) { serverRoom.timeline.any { it.type == Event.TYPE_ENCRYPTED } } }
+        bob.syncService().syncOnce()
+        val answer = bob.cryptoService().sendEncryptedEvent(roomId, Event(type = "m.room.message", content = mapOf("body" to "received after")), null) as String
+        alice.syncService().syncOnce()
+
+        val tablet = sdk.services.authenticationService().run {
+            getLoginFlow(sdk.config)
+            getLoginWizard().login("alice", SdkHarness.PASSWORD, "Tablet")
+        }.also { it.open() }
+        tablet.syncService().syncOnce()
+        val backup = tablet.cryptoService().keysBackupManager
+        assertEquals(2, backup.restoreKeysWithKey(backup.checkBackup() as KeysVersionResult, RecoveryKeyBackupKey(recoveryKey, null), null, null, null))
+        val sent = tablet.roomService.get(roomId)!!.liveState.getTimelineEvents().first { it.root.isEncrypted && it.root.senderId == alice.myUserId }.root
+        assertEquals("sent after", (tablet.cryptoService().decryptEvent(sent, roomId) as OlmDecryptionResult).body())
+        assertEquals("received after", (tablet.cryptoService().decryptEvent(tablet.timelineEvent(roomId, answer), roomId) as OlmDecryptionResult).body())
+    }
+
+    @Test
+    fun messagesPagedBackInAnEncryptedRoomAreReadInClear() = runBlocking {
+        val (alice, bob, roomId) = encryptedRoom()
+        repeat(25) { alice.cryptoService().sendEncryptedEvent(roomId, Event(type = "m.room.message", content = mapOf("body" to "m$it")), null) }
+        bob.syncService().syncOnce()
+        val timeline = bob.roomService.get(roomId)!!.liveState
+        assertTrue(timeline.getTimelineEvents().none { it.root.getClearContent()?.get("body") == "m0" })
+        while (timeline.paginateBackward(10)) Unit
+        assertEquals((0 until 25).map { "m$it" }, timeline.getTimelineEvents().filter { it.root.isEncrypted }.map { it.root.getClearContent()?.get("body") })
     }
 }

@@ -252,6 +252,7 @@ internal class DefaultCryptoService(
             }
         }
         val requests = ArrayList<Event>()
+        var newKeys = false
         toDevice?.events.orEmpty().forEach { event ->
             if (event.type == Event.TYPE_ENCRYPTED) {
                 try {
@@ -259,6 +260,7 @@ internal class DefaultCryptoService(
                     if (decrypted.type == "m.room_key" && machine.receiveRoomKey(decrypted.content, decrypted.senderCurve25519Key, decrypted.senderEd25519Key)) {
                         val roomId = decrypted.content["room_id"].toString()
                         markEncrypted(roomId)
+                        newKeys = true
                         sessionListeners.toList().forEach { it.onNewSession(roomId, event.senderId) }
                     }
                 } catch (e: OlmException) {
@@ -271,6 +273,7 @@ internal class DefaultCryptoService(
             }
         }
         if (requests.isNotEmpty()) keyRequests.postValue(keyRequests.value.orEmpty() + requests)
+        if (newKeys) backUpNewKeys()
         return Unit
     }
 
@@ -413,8 +416,17 @@ internal class DefaultCryptoService(
         }
         if (messages.isNotEmpty()) sendToDevice(messages.toMutableMap<Any?, Any?>(), Event.TYPE_ENCRYPTED, null)
         markEncrypted(roomId)
+        backUpNewKeys()
         return Unit
     }
+
+    /** While the key backup is enabled, the room keys it lacks go to it; a failed upload is tried again with the next keys. */
+    private suspend fun backUpNewKeys() {
+        if (isKeyBackupEnabled()) runCatching { backupManager.startBackup() }.onFailure { Timber.w(it, "Key backup failed") }
+    }
+
+    /** Tells the session listeners of the rooms whose keys came from a file or the backup. */
+    fun newSessions(roomIds: Collection<String>) = roomIds.forEach { roomId -> sessionListeners.toList().forEach { it.onNewSession(roomId, userId) } }
 
     private fun markEncrypted(roomId: String) {
         if (encryptedRooms.add(roomId)) synchronized(roomEncryption) { roomEncryption[roomId] }?.postValue(true)
@@ -531,7 +543,7 @@ internal class DefaultCryptoService(
         @Suppress("UNCHECKED_CAST")
         val keys = moshi.adapter(List::class.java).fromJson(String(json)).orEmpty().filterIsInstance<Map<String, Any?>>()
         val imported = mutex.withLock { machine.importRoomKeys(keys) }
-        keys.mapNotNull { it["room_id"]?.toString() }.distinct().forEach { markEncrypted(it) }
+        keys.mapNotNull { it["room_id"]?.toString() }.distinct().also { newSessions(it) }.forEach { markEncrypted(it) }
         progressCallback?.onProgress(keys.size, keys.size)
         return imported
     }
