@@ -190,6 +190,8 @@ class MainApplication: InjectingApplication(), ReactApplication, ActivityHost {
             }
         })
         ApplicationLifecycleDispatcher.onApplicationCreate(this)
+        // The wallet's JavaScript opens the wallet, pages and the user's id through the bridge.
+        walletBridge.bindSdkCallbacks()
 
         // Registered after NetworkClientManager.init so the listener is attached to the
         // initialized client.

@@ -1,5 +1,6 @@
 package io.valleria.app.features.home.expo
 
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.View
 import android.view.ViewGroup
@@ -7,6 +8,7 @@ import android.view.WindowManager
 import app.di.NetworkClientManager
 import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.runtime.StandInReactContext
+import com.callezo.walletsdk.dapp.DAppBrowserActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import io.valleria.MainApplication
 import io.valleria.app.R
@@ -15,6 +17,7 @@ import io.valleria.app.features.home.HomeActivity
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.SdkHarness
 import org.gallarel.android.sdk.awaitThat
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -26,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import reacttest.recordingPromise
 
 /** The wallet screen, opened from the me tab's web3 wallet row; its React host runs over React Native's host stand-in. */
 @Config(qualifiers = "h1600dp")
@@ -40,8 +44,8 @@ class WalletActivityTest {
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
-    @Test
-    fun meTabWalletRowOpensTheWalletWithTheSwapSettingsAndBackClosesIt() = runBlocking {
+    /** Carol signed in, with the Me tab's web3 wallet row and its swap settings. */
+    private fun signInWithTheWalletRow() = runBlocking {
         val carol = sdk.register("carol")
         val wallet = mapOf("title" to "Web3 wallet", "locale" to "menu.web3_wallet", "type" to "view", "url" to "wallet", "group_id" to 30,
             "params" to mapOf("swap_url" to "https://swap.example.org/", "swap_mode" to "webview"))
@@ -49,6 +53,12 @@ class WalletActivityTest {
         carol.syncService().syncOnce()
         app.matrixClientHolder.onSessionAuthenticated(carol)
         app.activeSessionHolder.setActiveSession(carol)
+        carol
+    }
+
+    @Test
+    fun meTabWalletRowOpensTheWalletWithTheSwapSettingsAndBackClosesIt() {
+        val carol = signInWithTheWalletRow()
 
         val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app)).setup().get()
         home.findViewById<BottomNavigationView>(R.id.homeBottomNavigation)!!.selectedItemId = R.id.home_tab_me
@@ -73,6 +83,22 @@ class WalletActivityTest {
         // Back goes to JavaScript first; with no handler there, the activity's default closes the wallet.
         screen.onBackPressed()
         awaitThat("the wallet closes") { screen.isFinishing }
+    }
+
+    @Test
+    fun aDappAskingToConnectWithNoWalletYetOpensTheWalletToCreateOne() {
+        val carol = signInWithTheWalletRow()
+        val browser = Robolectric.buildActivity(DAppBrowserActivity::class.java,
+            Intent(app, DAppBrowserActivity::class.java).putExtra("url", "https://dapp.example/")).setup().get()
+        // The wallet's JavaScript, started with the app, asks the app for its user and to approve the page's connect.
+        val react = app.reactHost.currentReactContext as StandInReactContext
+        val answers = mutableListOf<Any?>()
+        react.javaScript.callNativeModule("TwoKeyWalletSDKBridge", "getCurrentUserId", recordingPromise(answers))
+        assertEquals(listOf<Any?>(carol.myUserId), answers)
+        react.javaScript.callNativeModule("TwoKeyWalletSDKBridge", "requestConnectionApproval",
+            JSONObject().put("requestId", "r1").put("origin", "https://dapp.example").toString(), recordingPromise(answers))
+        awaitThat("the wallet opens to create one") { shadowOf(browser).peekNextStartedActivity() != null }
+        assertEquals(WalletActivity::class.java.name, shadowOf(browser).nextStartedActivity.component?.className)
     }
 
     @Test
