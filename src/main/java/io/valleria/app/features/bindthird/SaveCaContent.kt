@@ -13,8 +13,9 @@ fun BindThirdViewModel.saveCaContent(
 ) =
     viewModelScope.launch {
         runCatching {
-            _viewEvents.emit(BindThirdEvents.ShowLoading)
+            // Without the token that the address names there is nothing to save, and no wait to show.
             val selectTokenInfo = state.selectTokenInfo ?: return@launch
+            _viewEvents.emit(BindThirdEvents.ShowLoading)
             val caContent = state.caContent()
 
             var dexSwapResponse: DexSwapResponse? = null

@@ -117,6 +117,18 @@ class BindCaTest {
         type("0xabc")
         awaitThat("the token to be found") { views.formTextInputTextInputLayout.error == null && tokenCard().isShown }
         tokenCard().performClick()
+        // Changed, once ticked, to an address that is refused: saving binds nothing and leaves no wait on the screen.
+        type("0xdead")
+        awaitThat("the address to be refused") { views.formTextInputTextInputLayout.error != null }
+        views.bindActionView.performClick()
+        Thread.sleep(300)
+        ShadowLooper.idleMainLooper()
+        assertEquals(emptyList<android.app.Dialog>(), ShadowDialog.getShownDialogs().filter { dialog ->
+            dialog.isShowing && dialog.window!!.decorView.allViews().any { it is android.widget.ProgressBar } })
+        assertNull(caOf(spaceId))
+
+        type("0xabc")
+        awaitThat("the token to be found") { views.formTextInputTextInputLayout.error == null && tokenCard().isShown }
         views.bindActionView.performClick()
         awaitThat("the contract address to be bound") { caOf(spaceId) != null }
         assertEquals("0xabc", caOf(spaceId)!!["contract"])
