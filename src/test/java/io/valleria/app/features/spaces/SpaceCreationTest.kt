@@ -13,10 +13,12 @@ import io.valleria.app.features.home.HomeSharedActionViewModel
 import io.valleria.app.features.roomdirectory.allViews
 import io.valleria.app.features.spaces.create.CreateSpaceBottomSheet
 import io.valleria.app.features.spaces.create.ChoosePrivateSpaceTypeFragment
+import io.valleria.app.features.spaces.create.CreateSpaceAdd3pidInvitesFragment
 import io.valleria.app.features.spaces.create.ChooseSpaceTypeFragment
 import io.valleria.app.features.spaces.create.CreateSpaceDefaultRoomsFragment
 import io.valleria.app.features.spaces.create.CreateSpaceDetailsFragment
 import io.valleria.app.features.spaces.create.CreateSpaceDoneFragment
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -109,6 +111,33 @@ class SpaceCreationTest {
         val space = harness.server.state.rooms.values.single { it.stateEvent("m.room.name")?.content?.get("name") == "Notes" }
         assertEquals("invite", space.stateEvent("m.room.join_rules")?.content?.get("join_rule"))
         assertTrue(space.state.values.none { it.type == "m.space.child" })
+    }
+
+    @Test
+    fun aPrivateSpaceForTeammatesInvitesTheirEmailAddresses() {
+        val alice = harness.signIn("alice").myUserId
+        val bob = harness.signIn("bob")
+        synchronized(harness.server.state.lock) { harness.server.state.bindings["email" to "alice@example.org"] = alice }
+        runBlocking { bob.accountDataService().updateUserAccountData("m.identity_server", mapOf("base_url" to harness.server.baseUrl)) }
+        harness.sync(bob)
+        val activity = Robolectric.buildActivity(SpaceCreationActivity::class.java, SpaceCreationActivity.newIntent(harness.app)).setup().get()
+        (activity.step() as ChooseSpaceTypeFragment).views.optionTwo.performClick()
+        awaitThat("the details step") { activity.step() is CreateSpaceDetailsFragment }
+        activity.type(0, "Team")
+        (activity.step() as CreateSpaceDetailsFragment).views.button.performClick()
+        awaitThat("the private type step") { activity.step() is ChoosePrivateSpaceTypeFragment }
+        (activity.step() as ChoosePrivateSpaceTypeFragment).views.optionTwo.performClick()
+        awaitThat("the rooms step") { activity.step() is CreateSpaceDefaultRoomsFragment }
+        (activity.step() as CreateSpaceDefaultRoomsFragment).views.button.performClick()
+        awaitThat("the invites step") { activity.step() is CreateSpaceAdd3pidInvitesFragment }
+        activity.type(0, "alice@example.org")
+        activity.type(1, "dave@example.org")
+        (activity.step() as CreateSpaceAdd3pidInvitesFragment).views.button.performClick()
+        awaitThat("the space to be made") { activity.step() is CreateSpaceDoneFragment }
+
+        val space = harness.server.state.rooms.values.single { it.name() == "Team" }
+        assertEquals(listOf(alice), space.members("invite"))
+        assertEquals(1, synchronized(harness.server.state.lock) { space.state.values.count { it.type == "m.room.third_party_invite" } })
     }
 
     @Test

@@ -5,6 +5,7 @@ import io.valleria.chat.api.session.room.model.RoomDirectoryVisibility
 import io.valleria.chat.api.session.room.model.RoomSummary
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import io.valleria.chat.api.session.room.model.create.CreateRoomPreset
+import io.valleria.common.event.SolsaFen
 import io.valleria.core.settings.VectorPreferences
 import raw.RawService
 import timber.log.Timber
@@ -31,7 +32,7 @@ sealed class CreateSpaceTaskResult {
 
 /**
  * Creates the space on the homeserver, then each of its first rooms with the same visibility as a
- * child of the space, through the homeserver the user is on.
+ * child of the space, through the homeserver the user is on, and invites the e-mail addresses given.
  */
 class CreateSpaceViewModelTask(
     private val session: Session,
@@ -67,6 +68,10 @@ class CreateSpaceViewModelTask(
                 Timber.w(failure, "Failed to create the room $roomName of space $spaceId")
                 failedRooms[roomName] = failure
             }
+        }
+        params.invitedEmails.forEach { email ->
+            runCatching { session.identityService().inviteToRoom(spaceId, SolsaFen.Email(email)) }
+                .onFailure { Timber.w(it, "Failed to invite $email to space $spaceId") }
         }
         return if (failedRooms.isEmpty()) {
             CreateSpaceTaskResult.Success(spaceId, childIds)
