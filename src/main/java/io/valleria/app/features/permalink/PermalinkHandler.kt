@@ -3,12 +3,14 @@ package io.valleria.app.features.permalink
 import android.content.Context
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
+import eventtext.EventTextUtils
 import io.valleria.app.SpaceManager
 import io.valleria.app.core.di.ActiveSessionHolder
 import io.valleria.app.core.discover.DiscoverBridge
 import io.valleria.app.core.wallet.WalletBridge
 import io.valleria.app.features.matrixto.MatrixToBottomSheet
 import io.valleria.app.features.navigation.Navigator
+import io.valleria.chat.api.session.room.RoomStateLookup
 import io.valleria.core.navigator.OriginOfMatrixTo
 import io.valleria.core.settings.UserPreferences
 
@@ -43,7 +45,10 @@ class PermalinkHandler(
     private fun openRoom(context: Context, roomIdOrAlias: String, eventId: String?, deepLink: Uri, navigationInterceptor: NavigationInterceptor?): Boolean {
         val roomService = activeSessionHolder.getSafeActiveSession()?.roomService ?: return false
         val roomSummary = roomService.getRoomSummary(roomIdOrAlias) ?: return false
-        if (navigationInterceptor?.navToRoom(roomSummary.roomId, eventId, deepLink) == true) return true
+        // An event of a thread names the thread's root, so a screen showing that thread goes to it there.
+        val rootThreadEventId = eventId?.let { id -> roomService.get(roomSummary.roomId)?.let { RoomStateLookup.getTimelineEvent(it, id) } }
+            ?.root?.let(EventTextUtils::extractText)
+        if (navigationInterceptor?.navToRoom(roomSummary.roomId, eventId, deepLink, rootThreadEventId) == true) return true
         navigator.openRoom(context, roomSummary.roomId, eventId)
         return true
     }

@@ -4,7 +4,12 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import com.airbnb.mvrx.withState
+import io.valleria.app.R
 import io.valleria.app.features.home.room.detail.RoomDetailActivity
+import io.valleria.app.features.home.room.detail.TimelineFragment
+import io.valleria.app.features.home.room.threads.ThreadTimelineArgs
+import io.valleria.app.features.home.room.threads.ThreadsActivity
 import io.valleria.app.features.spaces.SpacesHarness
 import io.valleria.app.features.spaces.awaitThat
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
@@ -44,6 +49,27 @@ class LinkHandlerTest {
         awaitThat("the room to open") { roomLink.isFinishing }
         val room = shadowOf(roomLink).nextStartedActivity
         assertEquals(RoomDetailActivity::class.java.name, room.component?.className)
+    }
+
+    @Test
+    fun aLinkToAMessageOfAThreadClickedInThatThreadGoesToTheMessageThere() {
+        val alice = harness.signIn("alice")
+        val roomId = runBlocking { alice.roomService.createRoom(CreateRoomParams(name = "Plans")) }
+        fun eventIdOf(body: String) = synchronized(harness.server.state.lock) { harness.server.state.rooms.getValue(roomId).timeline.firstOrNull { it.content["body"] == body }?.eventId }
+        val room = alice.roomService.get(roomId)!!
+        runBlocking { room.read.sendTextMessage("dinner plans?", null, false, null) }
+        awaitThat("the root on the server") { eventIdOf("dinner plans?") != null }
+        val rootId = eventIdOf("dinner plans?")!!
+        runBlocking { room.read.sendTextMessage("pizza", null, false, mapOf("m.relates_to" to mapOf("rel_type" to "m.thread", "event_id" to rootId))) }
+        awaitThat("the answer on the server") { eventIdOf("pizza") != null }
+        harness.sync(alice)
+        val activity = Robolectric.buildActivity(ThreadsActivity::class.java,
+            ThreadsActivity.newIntent(harness.app, ThreadTimelineArgs(roomId, "Plans", null, null, rootId), null)).setup().get()
+        val thread = activity.supportFragmentManager.findFragmentById(R.id.roomDetailContainer) as TimelineFragment
+
+        thread.onUrlClicked("https://matrix.to/#/" + Uri.encode(roomId) + "/" + Uri.encode(eventIdOf("pizza")), "pizza")
+        awaitThat("the answer highlighted in the thread") { withState(thread.timelineViewModel) { it.highlightedEventId } == eventIdOf("pizza") }
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
 
     @Test
