@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.SearchListBinding2
 import com.airbnb.mvrx.activityViewModel
@@ -18,6 +19,7 @@ import io.valleria.app.features.permalink.PermalinkFactory
 import io.valleria.app.features.permalink.PermalinkHandler
 import io.valleria.chat.api.session.room.model.RoomSummary
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 /** Searches the public rooms, joins them and opens the joined ones; its button starts a new room. */
 @AndroidEntryPoint
@@ -80,6 +82,8 @@ class PublicRoomsFragment : Hilt_PublicRoomsFragment<SearchListBinding2>(), Publ
 
     override fun onPublicRoomJoin(publicRoom: RoomSummary) = viewModel.handle(RoomDirectoryAction.JoinRoom(publicRoom))
 
-    override fun onUnknownRoomClicked(roomIdOrAlias: String) =
-        viewModel.handle(RoomDirectoryAction.JoinRoom(RoomSummary(roomId = roomIdOrAlias, canonicalAlias = roomIdOrAlias.takeIf { it.startsWith("#") })))
+    /** A room the directory doesn't list opens as its link does: the room once joined, else its card, to join it from there. */
+    override fun onUnknownRoomClicked(roomIdOrAlias: String) {
+        viewLifecycleOwner.lifecycleScope.launch { permalinkHandler.launch(requireActivity(), roomIdOrAlias, null) }
+    }
 }

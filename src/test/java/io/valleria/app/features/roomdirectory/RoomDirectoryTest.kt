@@ -57,6 +57,26 @@ class RoomDirectoryTest {
         assertEquals(CreateRoomActivity::class.java.name, next.component?.className)
     }
 
+    @Test
+    fun anAddressTheDirectoryDoesNotListOpensAsItsLinkDoes() {
+        val alice = harness.register("alice")
+        val hideout = runBlocking {
+            alice.roomService.createRoom(CreateRoomParams(name = "Hideout", roomAliasName = "hideout", visibility = RoomDirectoryVisibility.PRIVATE, preset = CreateRoomPreset.PRESET_PUBLIC_CHAT))
+        }
+        val bob = harness.signIn("bob")
+        val activity = Robolectric.buildActivity(RoomDirectoryActivity::class.java, RoomDirectoryActivity.getIntent(harness.app)).setup().get()
+        activity.list().searchView.setQuery("#hideout:localhost", false)
+        awaitThat("the address offered") { activity.list().listView.shown<TextView>().any { it.text.toString() == "#hideout:localhost" } }
+        activity.list().listView.tap("#hideout:localhost")
+
+        // Not joined behind the user's back: the room's card shows, with its join.
+        awaitThat("the room's card") { activity.supportFragmentManager.findFragmentByTag("MatrixToBottomSheet")?.view != null }
+        val card = activity.supportFragmentManager.findFragmentByTag("MatrixToBottomSheet")!!.requireView()
+        awaitThat("the room on the card") { card.findViewById<TextView>(io.valleria.app.R.id.info_card_title_text)?.text?.toString() == "#hideout:localhost" }
+        assertEquals("Join", card.findViewById<Button>(io.valleria.app.R.id.info_card_action_button)!!.text.toString())
+        assertEquals(null, harness.server.state.rooms.getValue(hideout).membership(bob.myUserId))
+    }
+
     private fun RoomDirectoryActivity.openPreview(name: String): RoomPreviewActivity {
         awaitThat("the room $name") { name in roomNames() }
         var row: android.view.View = list().listView.shown<TextView>().first { it.text.toString() == name }
