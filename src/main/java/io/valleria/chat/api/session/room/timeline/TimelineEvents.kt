@@ -1,14 +1,19 @@
 package io.valleria.chat.api.session.room.timeline
 
 import app.message.MessageContent
+import config.AppConfigTask
+import io.valleria.chat.api.session.room.model.message.MessagePollContent
 import io.valleria.common.di.MoshiProvider
 
 /**
  * The content of a message as it reads now: the new content of its latest edit, else its own;
- * null for an event that is no message or whose content does not parse.
+ * a poll's start reads as its poll; null for any other event or a content that does not parse.
  */
 @Suppress("UNCHECKED_CAST")
 fun TimelineEvent.getLastMessageContent(): MessageContent? {
+    if (root.getClearType() in AppConfigTask.pollStartTypes().values()) {
+        return runCatching { MoshiProvider.providesMoshi().adapter(MessagePollContent::class.java).fromJsonValue(root.getClearContent()) }.getOrNull()
+    }
     if (root.getClearType() != "m.room.message") return null
     val edited = annotations?.editSummary?.latestEdit?.getClearContent()?.get("m.new_content") as? Map<String, Any>
     val content = edited ?: root.getClearContent() ?: return null

@@ -6,6 +6,8 @@ import android.widget.TextView
 import io.valleria.MainApplication
 import io.valleria.app.R
 import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
+import io.valleria.app.features.home.room.detail.composer.MessageComposerFragment
+import io.valleria.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet
 import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import io.valleria.chat.api.session.room.model.create.CreateRoomPreset
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
 
 /** A poll in the room's timeline: its answers, a vote by a tap, the counts, and its end by its creator. */
 @RunWith(RobolectricTestRunner::class)
@@ -129,5 +132,31 @@ class PollTimelineTest {
         bob.syncService().syncOnce()
         awaitThat("the counts") { answers(bobsRoom).map { it.text.toString() } == listOf("Park · 1 vote", "Beach · 0 votes") }
         assertEquals(2, serverEvents(roomId).count { it.type == "m.poll.response" })
+    }
+
+    @Test
+    fun aPollIsRepliedToFromItsActionSheetWithItsQuestionQuoted() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = roomWithPoll(alice, bob, PollType.DISCLOSED_UNSTABLE)
+        val bobsRoom = open(bob, roomId)
+        awaitThat("the poll's answers") { answers(bobsRoom).size == 2 }
+        allViews(bobsRoom.views.timelineRecyclerView).first { it.parent === bobsRoom.views.timelineRecyclerView && R.id.pollOptionsContainer in allViews(it).map { v -> v.id } }
+            .performLongClick()
+        ShadowLooper.idleMainLooper()
+        val sheet = bobsRoom.parentFragmentManager.findFragmentByTag("MESSAGE_CONTEXTUAL_ACTIONS") as MessageActionsBottomSheet
+        val reply = { allViews(sheet.views.list).firstOrNull { it is TextView && it.text.toString() == "Reply" } }
+        awaitThat("the reply action") { reply() != null }
+        reply()!!.let { (it.takeIf { v -> v.hasOnClickListeners() } ?: it.parent as View).performClick() }
+        ShadowLooper.idleMainLooper()
+        val composer = bobsRoom.childFragmentManager.findFragmentById(R.id.composerContainer) as MessageComposerFragment
+        awaitThat("the poll replied to in the composer") { composer.views.plainComposer.views.hintText.text.toString() == "Where do we go?" }
+        composer.views.plainComposer.views.inputField.setText("Beach, surely")
+        composer.views.plainComposer.views.sendButton.performClick()
+        val poll = serverEvents(roomId).single { it.type == "m.poll.start" }
+        awaitThat("the reply on the server") { serverEvents(roomId).any { "Beach, surely" in it.content["body"].toString() } }
+        val sent = serverEvents(roomId).single { "Beach, surely" in it.content["body"].toString() }
+        assertEquals(poll.eventId, ((sent.content["m.relates_to"] as Map<*, *>)["m.in_reply_to"] as Map<*, *>)["event_id"])
+        assertEquals("> <${alice.myUserId}> Where do we go?\n\nBeach, surely", sent.content["body"])
     }
 }
