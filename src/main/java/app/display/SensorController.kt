@@ -53,7 +53,7 @@ class SensorController(
             val diff = now - lastUpdate
             values = event.values
             if (diff < accelerometerInterval) {
-                MainThreadPoster.postDelayed(::dispatch, accelerometerInterval - diff)
+                pendingAccelerometerTask = Runnable(::dispatch).also { MainThreadPoster.postDelayed(it, accelerometerInterval - diff) }
             } else {
                 dispatch()
             }
@@ -101,7 +101,7 @@ class SensorController(
             val now = System.currentTimeMillis()
             val diff = now - lastUpdate
             if (diff < gyroscopeInterval) {
-                MainThreadPoster.postDelayed(::dispatch, gyroscopeInterval - diff)
+                pendingGyroscopeTask = Runnable(::dispatch).also { MainThreadPoster.postDelayed(it, gyroscopeInterval - diff) }
             } else {
                 dispatch()
             }
@@ -163,7 +163,7 @@ class SensorController(
                 geomagnetic = event.values
             }
             if (diff < rotationInterval) {
-                MainThreadPoster.postDelayed(::dispatch, rotationInterval - diff)
+                pendingRotationTask = Runnable(::dispatch).also { MainThreadPoster.postDelayed(it, rotationInterval - diff) }
             } else {
                 dispatch()
             }
@@ -220,7 +220,7 @@ class SensorController(
             val now = System.currentTimeMillis()
             val diff = now - lastUpdate
             if (diff < rotationVectorInterval) {
-                MainThreadPoster.postDelayed(::dispatch, rotationVectorInterval - diff)
+                pendingRotationVectorTask = Runnable(::dispatch).also { MainThreadPoster.postDelayed(it, rotationVectorInterval - diff) }
                 return
             }
             if (event.sensor.type == Sensor.TYPE_ROTATION_VECTOR) {

@@ -1,5 +1,8 @@
 package io.valleria.miniapp
 
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
@@ -8,6 +11,7 @@ import io.miniapp.core.openplatform.miniapp.ui.DefaultWebViewFragment
 import io.miniapp.core.openplatform.miniapp.ui.proxy.WebAppEventProxy
 import io.valleria.app.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -17,7 +21,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSensor
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MiniAppLaunchTest {
@@ -108,5 +115,31 @@ class MiniAppLaunchTest {
         assertNull(activity.findViewById(R.id.clRoot))
         assertEquals(View.VISIBLE, sheet.visibility)
         assertTrue(generateSequence(webView.parent) { it.parent }.contains(app))
+    }
+
+    @Test
+    fun aPageThatStopsTheAccelerometerHearsNoMoreOfIt() {
+        val sensorManager = shadowOf(platform.application.getSystemService(SensorManager::class.java))
+        val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER).also { sensorManager.addSensor(it) }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val app = platform.launch(WebAppLaunchWithDialogParameters.Builder().context(activity).owner(activity)
+            .miniAppId("app-1").build()) as DefaultWebViewFragment
+        val webView: WebView = app.webViewHolder.webView!!
+        val page = shadowOf(webView)
+        platform.awaitThat { page.lastLoadedUrl != null }
+        page.webViewClient.onPageFinished(webView, page.lastLoadedUrl)
+        val bridge = page.getJavascriptInterface(WebAppEventProxy.NAME) as WebAppEventProxy
+        bridge.postEvent("startAccelerometer", """{"refreshRate":1000}""")
+        platform.idle()
+        fun tilt(x: Float) = sensorManager.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(x, 0f, 9.8f)).build())
+
+        tilt(1.5f)
+        platform.awaitThat { page.lastEvaluatedJavascript?.contains("accelerometerChanged") == true }
+        assertTrue(page.lastEvaluatedJavascript, page.lastEvaluatedJavascript.contains(""""x":-1.5"""))
+        // A reading within the page's refresh interval waits for it; the page stops listening meanwhile.
+        tilt(2.5f)
+        bridge.postEvent("stopAccelerometer", null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertFalse(page.lastEvaluatedJavascript, page.lastEvaluatedJavascript.contains(""""x":-2.5"""))
     }
 }
