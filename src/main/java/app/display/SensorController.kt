@@ -219,12 +219,12 @@ class SensorController(
             }
             val now = System.currentTimeMillis()
             val diff = now - lastUpdate
+            if (event.sensor.type == Sensor.TYPE_ROTATION_VECTOR) {
+                vector = event.values
+            }
             if (diff < rotationVectorInterval) {
                 pendingRotationVectorTask = Runnable(::dispatch).also { MainThreadPoster.postDelayed(it, rotationVectorInterval - diff) }
                 return
-            }
-            if (event.sensor.type == Sensor.TYPE_ROTATION_VECTOR) {
-                vector = event.values
             }
             dispatch()
         }

@@ -24,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSensor
+import org.robolectric.shadows.ShadowWebView
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -117,10 +118,10 @@ class MiniAppLaunchTest {
         assertTrue(generateSequence(webView.parent) { it.parent }.contains(app))
     }
 
-    @Test
-    fun aPageThatStopsTheAccelerometerHearsNoMoreOfIt() {
+    /** A launched mini app's page that asked, through [start], to hear a sensor of [sensorType]; and what moves that sensor. */
+    private fun pageHearing(sensorType: Int, start: String): Triple<ShadowWebView, WebAppEventProxy, (FloatArray) -> Unit> {
         val sensorManager = shadowOf(platform.application.getSystemService(SensorManager::class.java))
-        val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER).also { sensorManager.addSensor(it) }
+        val sensor = ShadowSensor.newInstance(sensorType).also { sensorManager.addSensor(it) }
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val app = platform.launch(WebAppLaunchWithDialogParameters.Builder().context(activity).owner(activity)
             .miniAppId("app-1").build()) as DefaultWebViewFragment
@@ -129,17 +130,33 @@ class MiniAppLaunchTest {
         platform.awaitThat { page.lastLoadedUrl != null }
         page.webViewClient.onPageFinished(webView, page.lastLoadedUrl)
         val bridge = page.getJavascriptInterface(WebAppEventProxy.NAME) as WebAppEventProxy
-        bridge.postEvent("startAccelerometer", """{"refreshRate":1000}""")
+        bridge.postEvent(start, """{"refreshRate":1000}""")
         platform.idle()
-        fun tilt(x: Float) = sensorManager.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(x, 0f, 9.8f)).build())
+        return Triple(page, bridge) { values -> sensorManager.sendSensorEventToListeners(SensorEventBuilder.newBuilder(sensor, values).build()) }
+    }
 
-        tilt(1.5f)
+    @Test
+    fun aPageThatStopsTheAccelerometerHearsNoMoreOfIt() {
+        val (page, bridge, tilt) = pageHearing(Sensor.TYPE_ACCELEROMETER, "startAccelerometer")
+        tilt(floatArrayOf(1.5f, 0f, 9.8f))
         platform.awaitThat { page.lastEvaluatedJavascript?.contains("accelerometerChanged") == true }
         assertTrue(page.lastEvaluatedJavascript, page.lastEvaluatedJavascript.contains(""""x":-1.5"""))
         // A reading within the page's refresh interval waits for it; the page stops listening meanwhile.
-        tilt(2.5f)
+        tilt(floatArrayOf(2.5f, 0f, 9.8f))
         bridge.postEvent("stopAccelerometer", null)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertFalse(page.lastEvaluatedJavascript, page.lastEvaluatedJavascript.contains(""""x":-2.5"""))
+    }
+
+    @Test
+    fun aTurnWithinTheRefreshIntervalReachesThePageOnceItIsOver() {
+        val (page, _, turn) = pageHearing(Sensor.TYPE_ROTATION_VECTOR, "startRotation")
+        turn(floatArrayOf(0f, 0f, 0f))
+        platform.awaitThat { page.lastEvaluatedJavascript?.contains("rotationChanged") == true }
+        assertFalse(page.lastEvaluatedJavascript, page.lastEvaluatedJavascript.contains(""""alpha":1.57"""))
+        // A quarter turn about the vertical axis, read before the interval is over, is sent once it is.
+        turn(floatArrayOf(0f, 0f, 0.70710677f))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(page.lastEvaluatedJavascript, page.lastEvaluatedJavascript.contains(""""alpha":1.57"""))
     }
 }
