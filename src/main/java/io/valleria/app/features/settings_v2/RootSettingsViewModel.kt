@@ -2,6 +2,7 @@ package io.valleria.app.features.settings_v2
 
 import android.content.Context
 import android.net.Uri
+import android.webkit.MimeTypeMap
 import io.valleria.core.resources.BuildMeta
 import com.airbnb.mvrx.MavericksViewModelFactory
 import di.AssistedViewModelFactory
@@ -175,7 +176,7 @@ class RootSettingsViewModel(
         }
         viewModelScope.launch {
             runCatching {
-                session.profileService().uploadAvatar(session.getMyUserId(), uri, fileName)
+                session.profileService().uploadAvatar(session.getMyUserId(), uri, MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileName.substringAfterLast('.', "")) ?: "image/jpeg")
             }.also {
                 setState {
                     copy(isLoading = false)

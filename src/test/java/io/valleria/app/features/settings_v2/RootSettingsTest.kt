@@ -148,6 +148,19 @@ class RootSettingsTest {
     }
 
     @Test
+    fun accountPageAvatarGoesUpWithItsContentType() {
+        val settings = open(1)
+        awaitThat("the page AccountSettingsFragment") { settings.page() is AccountSettingsFragment }
+        val picture = java.io.File(harness.app.cacheDir, "carol.png").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        // The picker's answer.
+        (settings.page() as AccountSettingsFragment).onImageReady(android.net.Uri.fromFile(picture))
+        awaitThat("the avatar on the homeserver") { user.avatarUrl != null }
+        assertEquals("image/png", harness.server.state.media.getValue(user.avatarUrl!!.substringAfterLast('/')).contentType)
+    }
+
+    @Test
     fun accountPagePasswordChangeRefusesAWrongPasswordThenChangesIt() {
         synchronized(harness.server.state.lock) { user.threepids += io.valleria.testserver.jsonOf("medium" to "email", "address" to "carol@example.org") }
         val settings = open(1)
