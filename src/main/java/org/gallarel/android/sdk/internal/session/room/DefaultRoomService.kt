@@ -161,19 +161,24 @@ internal class DefaultRoomService(
         val roomId = executeRequest(globalErrorReceiver) { roomAPI.createRoom(body) }.roomId
         recordMembership(roomId, Membership.JOIN, createRoomParams.name)
         // A direct room is listed in the user's m.direct, which makes it direct in each of their sessions.
-        createRoomParams.invitedUserIds.singleOrNull()?.takeIf { createRoomParams.isDirect == true }?.let { otherUserId ->
-            val direct = accountData.getUserAccountDataEvent("m.direct").orEmpty()
-            accountData.updateUserAccountData("m.direct", direct + (otherUserId to (direct[otherUserId] as? List<*>).orEmpty() + roomId))
-        }
+        createRoomParams.invitedUserIds.singleOrNull()?.takeIf { createRoomParams.isDirect == true }?.let { addToDirect(it, roomId) }
         return roomId
+    }
+
+    private suspend fun addToDirect(otherUserId: String, roomId: String) {
+        val direct = accountData.getUserAccountDataEvent("m.direct").orEmpty()
+        accountData.updateUserAccountData("m.direct", direct + (otherUserId to (direct[otherUserId] as? List<*>).orEmpty() + roomId))
     }
 
     override suspend fun joinRoom(roomIdOrAlias: String, reason: String?, viaServers: List<String>) {
         val params = reason?.let { mapOf("reason" to it) } ?: emptyMap()
+        val directInvite = getRoomSummary(roomIdOrAlias)?.takeIf { it.membership == Membership.INVITE && it.isDirect }
         trackMembership(roomIdOrAlias, ChangeMembershipState.Joining, ChangeMembershipState.Joined, { ChangeMembershipState.FailedJoining(it) }) {
             val response = executeRequest(globalErrorReceiver) { roomAPI.join(roomIdOrAlias, viaServers, params) }
             (response["room_id"] as? String)?.let { recordMembership(it, Membership.JOIN, null) }
         }
+        // A direct chat joined from its invitation is listed in the user's m.direct, as one the user starts.
+        directInvite?.inviterId?.let { addToDirect(it, directInvite.roomId) }
     }
 
     override suspend fun leaveRoom(roomId: String, reason: String?) {
