@@ -61,6 +61,11 @@ class EventHandler(
             "requestWriteAccess" -> MiniAppServiceImpl.getInstance().appDelegate
                 ?.let { SendMessageAccessRequest(fragment, it).showDialog() }
                 ?: fragment.webAppBridge?.onWriteAccessRequested(false)
+            "attachWithAction" -> MiniAppServiceImpl.getInstance().appDelegate?.let { delegate ->
+                scope.launch(Dispatchers.Main + fragment.exceptionHandler) {
+                    delegate.attachWithAction(fragment, data.optString("action"), data.optString("payload"))
+                }
+            }
             "invokeCustomMethod" -> invokeCustomMethod(data.optString("reqId"), data.optString("method"), data.optString("params"))
             "startAccelerometer" -> fragment.sensors?.enableAccelerometer(data.optLong("refreshRate", 1000))
             "stopAccelerometer" -> fragment.sensors?.disableAccelerometer()

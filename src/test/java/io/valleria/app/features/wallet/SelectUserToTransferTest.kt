@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import io.miniapp.core.openplatform.miniapp.IMiniApp
 import io.miniapp.core.openplatform.miniapp.MiniAppServiceImpl
 import io.miniapp.core.openplatform.miniapp.WebAppLaunchWithDialogParameters
+import io.miniapp.core.openplatform.miniapp.ui.DefaultWebViewFragment
 import io.miniapp.core.openplatform.miniapp.ui.proxy.WebAppEventProxy
 import io.valleria.app.R
 import android.util.Base64
@@ -66,7 +67,10 @@ class SelectUserToTransferTest {
         harness.signIn("alice")
         val (_, app) = openMiniApp()
 
-        askForTransfer(app, "users", "amount=5")
+        // The page asks, through its bridge, for the user the transfer goes to.
+        val bridge = shadowOf((app as DefaultWebViewFragment).webViewHolder.webView!!).getJavascriptInterface(WebAppEventProxy.NAME)
+        (bridge as WebAppEventProxy).postEvent("attachWithAction", """{"action":"users","payload":"amount=5"}""")
+        awaitThat("the picker") { shadowOf(harness.app).peekNextStartedActivity() != null }
 
         val picker = Robolectric.buildActivity(SelectUserToTransferActivity::class.java, shadowOf(harness.app).nextStartedActivity).setup().get()
         val list = (picker.supportFragmentManager.fragments.single() as UserListFragment).views
