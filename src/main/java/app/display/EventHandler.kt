@@ -61,6 +61,8 @@ class EventHandler(
             "requestWriteAccess" -> MiniAppServiceImpl.getInstance().appDelegate
                 ?.let { SendMessageAccessRequest(fragment, it).showDialog() }
                 ?: fragment.webAppBridge?.onWriteAccessRequested(false)
+            "shareLinkOrText" -> data.optString("linkOrText").takeIf { it.isNotEmpty() }
+                ?.let { MiniAppServiceImpl.getInstance().appDelegate?.shareLinkOrText(fragment, it) }
             "attachWithAction" -> MiniAppServiceImpl.getInstance().appDelegate?.let { delegate ->
                 scope.launch(Dispatchers.Main + fragment.exceptionHandler) {
                     delegate.attachWithAction(fragment, data.optString("action"), data.optString("payload"))

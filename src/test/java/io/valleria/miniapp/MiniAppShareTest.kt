@@ -1,11 +1,14 @@
 package io.valleria.miniapp
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import io.miniapp.core.openplatform.miniapp.WebAppLaunchWithDialogParameters
+import io.miniapp.core.openplatform.miniapp.ui.DefaultWebViewFragment
 import io.miniapp.core.openplatform.miniapp.ui.MenuBottomSheet
+import io.miniapp.core.openplatform.miniapp.ui.proxy.WebAppEventProxy
 import io.valleria.app.R
 import io.valleria.app.features.roomdirectory.allViews
 import io.valleria.app.features.roomdirectory.tap
@@ -42,6 +45,17 @@ class MiniAppShareTest {
         platform.idle()
         val menu = host.supportFragmentManager.findFragmentByTag("miniapp_menu") as MenuBottomSheet
         return menu.requireView().allViews().filterIsInstance<TextView>()
+    }
+
+    @Test
+    fun aLinkThePageSharesGoesToTheSystemShareSheet() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val app = platform.launch(WebAppLaunchWithDialogParameters.Builder().context(host).owner(host).miniAppId("app-1").build())
+        val bridge = shadowOf((app as DefaultWebViewFragment).webViewHolder.webView!!).getJavascriptInterface(WebAppEventProxy.NAME)
+        (bridge as WebAppEventProxy).postEvent("shareLinkOrText", """{"linkOrText":"https://shop.example/item/7"}""")
+        awaitThat("the share sheet") { shadowOf(host).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER }
+        val send = shadowOf(host).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("https://shop.example/item/7", send.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     @Test
