@@ -61,6 +61,13 @@ class EventHandler(
             "requestWriteAccess" -> MiniAppServiceImpl.getInstance().appDelegate
                 ?.let { SendMessageAccessRequest(fragment, it).showDialog() }
                 ?: fragment.webAppBridge?.onWriteAccessRequested(false)
+            "shareLinkOrText" -> data.optString("linkOrText").takeIf { it.isNotEmpty() }
+                ?.let { MiniAppServiceImpl.getInstance().appDelegate?.shareLinkOrText(fragment, it) }
+            "attachWithAction" -> MiniAppServiceImpl.getInstance().appDelegate?.let { delegate ->
+                scope.launch(Dispatchers.Main + fragment.exceptionHandler) {
+                    delegate.attachWithAction(fragment, data.optString("action"), data.optString("payload"))
+                }
+            }
             "invokeCustomMethod" -> invokeCustomMethod(data.optString("reqId"), data.optString("method"), data.optString("params"))
             "startAccelerometer" -> fragment.sensors?.enableAccelerometer(data.optLong("refreshRate", 1000))
             "stopAccelerometer" -> fragment.sensors?.disableAccelerometer()
