@@ -3,6 +3,7 @@ package org.gallarel.android.sdk
 import io.valleria.chat.api.session.room.model.Membership
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import io.valleria.chat.api.session.room.model.create.CreateRoomPreset
+import io.valleria.chat.api.session.room.notification.RoomNotificationState
 import io.valleria.common.network.failure.Failure
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -77,6 +78,29 @@ class RoomsTest {
         val serverRoom = sdk.server.state.rooms.getValue(roomId)
         awaitThat("the messages on the server") { synchronized(sdk.server.state.lock) { serverRoom.timeline.count { it.content["body"] != null } == 8 } }
         assertEquals(numbers, synchronized(sdk.server.state.lock) { serverRoom.timeline.mapNotNull { it.content["body"] } })
+    }
+
+    @Test
+    fun aRoomsUnreadCountsFollowItsNotificationState() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = bob.roomService.createRoom(CreateRoomParams(name = "Chat", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT))
+        alice.roomService.joinRoom(roomId)
+        alice.syncService().syncOnce()
+        val room = alice.roomService.get(roomId)!!
+        val serverRoom = sdk.server.state.rooms.getValue(roomId)
+        fun say(body: String) = synchronized(sdk.server.state.lock) { sdk.server.state.addEvent(serverRoom, bob.myUserId, "m.room.message", mapOf("msgtype" to "m.text", "body" to body)) }
+        fun counts() = alice.roomService.getRoomSummary(roomId)!!.let { it.notificationCount to it.highlightCount }
+
+        room.pushRules.updateNotificationState(RoomNotificationState.MUTE)
+        say("lunch?")
+        alice.syncService().syncOnce()
+        assertEquals(0 to 0, counts())
+
+        room.pushRules.updateNotificationState(RoomNotificationState.MENTIONS_ONLY)
+        say("alice, lunch?")
+        alice.syncService().syncOnce()
+        assertEquals(1 to 1, counts())
     }
 
     @Test
