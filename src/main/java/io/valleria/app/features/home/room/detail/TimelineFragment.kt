@@ -23,6 +23,7 @@ import app.message.isCopyAction
 import app.pill.EventHtmlRenderer
 import app.share2.IntentShareDispatcher
 import com.airbnb.mvrx.Loading
+import com.airbnb.epoxy.OnModelBuildFinishedListener
 import io.miniapp.core.openplatform.miniapp.WebAppLaunchWithDialogParameters
 import com.airbnb.mvrx.args
 import com.airbnb.mvrx.fragmentViewModel
@@ -157,6 +158,10 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
         }
     }
 
+    /** The event to show once its row is built: one the room opened on, or one paged in to reach it. */
+    private var pendingScrollEventId: String? = null
+    private val scrollOnceBuilt = OnModelBuildFinishedListener { pendingScrollEventId?.let { scrollToEvent(it) } }
+
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentTimelineBinding =
         FragmentTimelineBinding.inflate(inflater, container, false)
 
@@ -253,6 +258,7 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
         timelineEventController.callback = this
         views.timelineRecyclerView.adapter = timelineEventController.adapter
         timelineEventController.adapter.registerAdapterDataObserver(newestInView)
+        timelineEventController.addModelBuildListener(scrollOnceBuilt)
         views.timelineRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) markNewestVisible()
@@ -265,6 +271,7 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
         views.currentCalls.removeCallbacks(tickCurrentCalls)
         timelineEventController.callback = null
         timelineEventController.adapter.unregisterAdapterDataObserver(newestInView)
+        timelineEventController.removeModelBuildListener(scrollOnceBuilt)
         views.timelineRecyclerView.adapter = null
         botCommandsMenuContainer?.recyclerView?.adapter = null
         botCommandsMenuContainer = null
@@ -342,6 +349,7 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
     /** The row that shows the event: the list also holds day separators, read receipts and merged runs. */
     private fun scrollToEvent(eventId: String) {
         val position = timelineEventController.adapter.copyOfModels.indexOfFirst { (it as? BaseEventItem<*>)?.getEventIds()?.contains(eventId) == true }
+        pendingScrollEventId = eventId.takeIf { position < 0 }
         if (position >= 0) views.timelineRecyclerView.scrollToPosition(position)
     }
 

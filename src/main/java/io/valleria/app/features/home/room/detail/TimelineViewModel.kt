@@ -115,6 +115,7 @@ class TimelineViewModel(
         viewModelScope.launch {
             if (room.getLiveState().getTimelineEvents().size < timeline.settings.initialSize) loadMore()
         }
+        initialState.eventId?.let { handleNavigateToEvent(RoomDetailAction.NavigateToEvent(it, true)) }
     }
 
     private fun observeTimeline() {
@@ -317,7 +318,14 @@ class TimelineViewModel(
 
     private fun handleNavigateToEvent(action: RoomDetailAction.NavigateToEvent) {
         if (action.highlight) setState { copy(highlightedEventId = action.eventId) }
-        _viewEvents.post(RoomDetailViewEvents.NavigateToEvent(action.eventId))
+        viewModelScope.launch {
+            // An event older than the pages loaded: the pages before come in until it is there or the room's start is reached.
+            runCatching {
+                while (room.getLiveState().getTimelineEvents().none { it.eventId == action.eventId } &&
+                    timeline.roomTimeline.paginateBackward(timeline.settings.initialSize)) Unit
+            }.onFailure { _viewEvents.post(RoomDetailViewEvents.Failure(it)) }
+            _viewEvents.post(RoomDetailViewEvents.NavigateToEvent(action.eventId))
+        }
     }
 
     private fun handleReportContent(action: RoomDetailAction.ReportContent) {

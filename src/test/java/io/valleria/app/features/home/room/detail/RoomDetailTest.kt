@@ -401,6 +401,21 @@ class RoomDetailTest {
         awaitThat("the message linked to, in view") { itemShowing(list, "the plan") != null }
     }
 
+    @Test
+    fun aRoomOpenedOnAMessageOlderThanItsFirstPageShowsThatMessage() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = lobbyWith(alice, bob)
+        val plan = serverEvent(roomId, bob, "m.room.message", mapOf("msgtype" to "m.text", "body" to "the plan"))
+        repeat(70) { serverEvent(roomId, bob, "m.room.message", mapOf("msgtype" to "m.text", "body" to "chat ${it + 1}")) }
+        alice.syncService().syncOnce()
+        app.activeSessionHolder.setActiveSession(alice)
+        // As a search result or a link from another room opens it.
+        val activity = Robolectric.buildActivity(RoomDetailActivity::class.java, RoomDetailActivity.newIntent(app, TimelineArgs(roomId, eventId = plan))).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.roomDetailContainer) as TimelineFragment
+        awaitThat("the message opened on, in view", 20_000) { itemShowing(fragment.views.timelineRecyclerView, "the plan") != null }
+    }
+
     /** Adds [content] of [type] to the room on the server as [sender] and returns its event id. */
     private fun serverEvent(roomId: String, sender: Session, type: String, content: Map<String, Any?>) =
         synchronized(sdk.server.state.lock) { sdk.server.state.addEvent(sdk.server.state.rooms.getValue(roomId), sender.myUserId, type, content).eventId }
