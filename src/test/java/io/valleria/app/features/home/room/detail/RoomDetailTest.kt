@@ -416,6 +416,24 @@ class RoomDetailTest {
         awaitThat("the message opened on, in view", 20_000) { itemShowing(fragment.views.timelineRecyclerView, "the plan") != null }
     }
 
+    @Test
+    fun aMemberWhoseLevelMayNotPostHasNoComposerUntilRaised() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = lobbyWith(alice, bob)
+        fun levels(bobsLevel: Long) = runBlocking {
+            alice.roomService.get(roomId)!!.stateService().sendStateEvent("m.room.power_levels", "",
+                mapOf("users" to mapOf(alice.myUserId to 100L, bob.myUserId to bobsLevel), "events_default" to 50L))
+            bob.syncService().syncOnce()
+        }
+        levels(0)
+        val fragment = open(bob, roomId)
+        val composer = fragment.childFragmentManager.findFragmentById(R.id.composerContainer) as MessageComposerFragment
+        awaitThat("no composer for a member below the level to post") { !composer.views.root.isShown }
+        levels(50)
+        awaitThat("the composer, once bob may post") { composer.views.root.isShown }
+    }
+
     /** Adds [content] of [type] to the room on the server as [sender] and returns its event id. */
     private fun serverEvent(roomId: String, sender: Session, type: String, content: Map<String, Any?>) =
         synchronized(sdk.server.state.lock) { sdk.server.state.addEvent(sdk.server.state.rooms.getValue(roomId), sender.myUserId, type, content).eventId }

@@ -7,6 +7,7 @@ import di.HiltMavericksViewModelFactory
 import io.valleria.app.features.command.CommandParser
 import io.valleria.app.features.command.ParsedCommand
 import io.valleria.app.features.home.room.detail.composer.rainbow.RainbowGenerator
+import io.valleria.app.features.powerlevel.PowerLevelsFlowFactory
 import io.valleria.app.features.home.room.detail.composer.voice.VoiceMessageRecorderView.RecordingUiState
 import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.session.room.RoomSession
@@ -22,6 +23,8 @@ import io.valleria.core.settings.VectorPreferences
 import io.valleria.core.voicebroadcast.VoiceBroadcastHelper
 import io.valleria.core.voicebroadcast.usecase.GetVoiceBroadcastStateEventLiveUseCase
 import io.valleria.lib.core.utils.timer.Clock
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 /**
@@ -46,6 +49,17 @@ class MessageComposerViewModel(
         ?: throw IllegalStateException("Unknown room ${initialState.roomId}")
 
     private var isTyping = false
+
+    init {
+        // The composer shows while the user's power level lets them send messages in the room.
+        PowerLevelsFlowFactory(room).createFlow()
+            .onEach { powerLevels ->
+                val myLevel = powerLevels.users?.get(session.myUserId) ?: powerLevels.usersDefault ?: 0
+                val needed = powerLevels.events?.get("m.room.message") ?: powerLevels.eventsDefault ?: 0
+                setState { copy(canSendMessage = if (myLevel >= needed) CanSendStatus.Allowed else CanSendStatus.NoPermission) }
+            }
+            .launchIn(viewModelScope)
+    }
 
     override fun handle(action: MessageComposerAction) {
         when (action) {
