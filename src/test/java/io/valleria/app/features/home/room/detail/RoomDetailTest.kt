@@ -331,6 +331,27 @@ class RoomDetailTest {
         send(fragment, "/me waves")
         awaitThat("the emote on the server") { serverEvents(roomId).any { it.content["msgtype"] == "m.emote" && it.content["body"] == "waves" } }
     }
+
+    @Test
+    fun anEmoteEditedFromTheMessageActionsStaysAnEmote() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = lobbyWith(alice, bob)
+        val fragment = open(alice, roomId)
+        send(fragment, "/me waves")
+        awaitThat("the emote on the server") { serverEvents(roomId).any { it.content["msgtype"] == "m.emote" } }
+        alice.syncService().syncOnce()
+        awaitThat("the emote, sent") { messages(fragment).any { it.startsWith("* ") && it.endsWith("waves") } }
+
+        act(fragment, messages(fragment).first { it.endsWith("waves") }, "Edit")
+        send(fragment, "waves twice")
+        awaitThat("the edit on the server, an emote") {
+            serverEvents(roomId).any { (it.content["m.new_content"] as? Map<*, *>)?.let { new -> new["msgtype"] == "m.emote" && new["body"] == "waves twice" } == true }
+        }
+        alice.syncService().syncOnce()
+        awaitThat("the edited emote in the timeline") { messages(fragment).any { it.startsWith("* ") && it.endsWith("waves twice") } }
+    }
+
     /** Taps the link [url] in the message showing [text]: its movement method gets the tap on the link's span. */
     private fun tapLink(fragment: TimelineFragment, text: String, url: String) {
         val list = fragment.views.timelineRecyclerView

@@ -149,12 +149,14 @@ class MessageComposerViewModel(
             is SendMode.Regular -> sendRegular(text, state)
             is SendMode.Edit -> {
                 val targetId = mode.timelineEvent.eventId
+                // The edit keeps the kind of the message it replaces: an emote or a notice stays one.
+                val msgType = mode.timelineEvent.getLastMessageContent()?.msgType ?: MSG_TYPE_TEXT
                 room.getRead().sendEdit(
                     MessageTextContent(
-                        msgType = MSG_TYPE_TEXT,
+                        msgType = msgType,
                         body = text,
                         relatesTo = RelationDefaultContent(type = "m.replace", eventId = targetId),
-                        newContent = mapOf("msgtype" to MSG_TYPE_TEXT, "body" to text),
+                        newContent = mapOf("msgtype" to msgType, "body" to text),
                     )
                 )
                 messageSent()
