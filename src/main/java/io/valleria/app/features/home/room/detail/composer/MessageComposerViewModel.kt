@@ -26,6 +26,7 @@ import io.valleria.lib.core.utils.timer.Clock
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import powerlevels.PowerLevelsEvaluator
 
 /**
  * The composer's view model: sends what the user writes, as a new message, a reply, a quote or an
@@ -54,9 +55,8 @@ class MessageComposerViewModel(
         // The composer shows while the user's power level lets them send messages in the room.
         PowerLevelsFlowFactory(room).createFlow()
             .onEach { powerLevels ->
-                val myLevel = powerLevels.users?.get(session.myUserId) ?: powerLevels.usersDefault ?: 0
-                val needed = powerLevels.events?.get("m.room.message") ?: powerLevels.eventsDefault ?: 0
-                setState { copy(canSendMessage = if (myLevel >= needed) CanSendStatus.Allowed else CanSendStatus.NoPermission) }
+                val canSend = PowerLevelsEvaluator(powerLevels).isUserAllowedToSend(session.myUserId, false, "m.room.message")
+                setState { copy(canSendMessage = if (canSend) CanSendStatus.Allowed else CanSendStatus.NoPermission) }
             }
             .launchIn(viewModelScope)
     }
