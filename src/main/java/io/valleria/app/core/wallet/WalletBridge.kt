@@ -77,11 +77,11 @@ class WalletBridge {
      */
     private inner class WalletWebViewCallback : WebViewHost {
         override fun onPageStarted(webView: WebView) {
-            OneKeyWebViewBridge.attach(webView)
+            OneKeyWebViewBridge.onPageStarted(webView)
         }
 
         override fun attach(webView: WebView) {
-            OneKeyWebViewBridge.onPageStarted(webView)
+            OneKeyWebViewBridge.attach(webView)
         }
     }
 

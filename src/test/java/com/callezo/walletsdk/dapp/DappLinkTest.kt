@@ -1,0 +1,52 @@
+package com.callezo.walletsdk.dapp
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.fragment.app.FragmentActivity
+import com.facebook.react.bridge.ReadableMap
+import com.facebook.react.runtime.StandInReactContext
+import io.valleria.MainApplication
+import io.valleria.miniapp.MiniAppManager
+import io.valleria.miniapp.PlatformTestRule
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import reacttest.recordingPromise
+
+/** A DApp that the app opens gets the wallet's provider: the page's requests reach the wallet's JavaScript. */
+@RunWith(RobolectricTestRunner::class)
+class DappLinkTest {
+    @get:Rule
+    val platform = PlatformTestRule()
+
+    private fun View.webView(): WebView? = this as? WebView
+        ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).webView() } }
+
+    @Test
+    fun aScreenOpenedWithADappLinkShowsThePageWithTheWalletsProvider() {
+        platform.await(CoroutineScope(Dispatchers.Main).async { MiniAppManager.signIn(platform.application) })
+        Robolectric.buildActivity(FragmentActivity::class.java,
+            Intent().putExtra("miniappx_link", "https://dapp.example/").putExtra("miniappx_type", "dapp")).setup()
+        platform.awaitThat { ShadowDialog.getLatestDialog()?.window?.decorView?.webView()?.let { shadowOf(it).lastLoadedUrl } != null }
+        val webView = ShadowDialog.getLatestDialog().window!!.decorView.webView()!!
+        assertEquals("https://dapp.example/", shadowOf(webView).lastLoadedUrl)
+
+        ProviderPage(webView).use { page -> page.run("window.ethereum.request({ method: 'eth_chainId' })") }
+        val react = (platform.application as MainApplication).reactHost.currentReactContext as StandInReactContext
+        react.javaScript.callNativeModule("TwoKeyWalletSDKBridge", "notifyBridgeReady", recordingPromise(mutableListOf()))
+        platform.awaitThat { react.javaScript.received.any { it.second == "emit" && it.third[0] == "onekey_web3_request" } }
+        val request = react.javaScript.received.last { it.second == "emit" && it.third[0] == "onekey_web3_request" }.third[1] as ReadableMap
+        assertEquals("eth_chainId", JSONObject(request.getString("request")!!).getJSONObject("data").getString("method"))
+    }
+}
