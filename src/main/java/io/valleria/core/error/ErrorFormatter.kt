@@ -21,6 +21,7 @@ class DefaultErrorFormatter(private val stringProvider: StringProvider) : ErrorF
         is SocketTimeoutException -> stringProvider.getString("error_network_timeout")
         is UnknownHostException -> stringProvider.getString("error_no_network")
         is IOException -> stringProvider.getString("error_no_network")
+        is Failure.NetworkConnection -> toHumanReadable(throwable.ioException ?: IOException())
         is Failure.ServerError -> throwable.error.message
         else -> throwable.localizedMessage ?: stringProvider.getString("unknown_error")
     }

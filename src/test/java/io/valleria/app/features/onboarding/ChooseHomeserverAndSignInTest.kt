@@ -146,6 +146,7 @@ class ChooseHomeserverAndSignInTest {
         afterDebounce()
         (screen.socialLoginButtons.getChildAt(0) as Button).performClick()
         awaitThat("the failure") { ShadowToast.shownToastCount() > 0 }
+        assertEquals(activity.getString(R.string.error_no_network), ShadowToast.getTextOfLatestToast())
         val loading = ShadowDialog.getLatestDialog()
         assertNotNull(loading)
         awaitThat("the loading to end") { !loading.isShowing }

@@ -14,6 +14,7 @@ import io.valleria.app.features.onboarding.ftueauth.FtueAuthSplashFragment
 import io.valleria.app.features.settings.SettingsHarness
 import io.valleria.app.features.settings.awaitThat
 import io.valleria.core.platform.VectorBaseFragment
+import io.valleria.testserver.TestHomeserver
 import io.valleria.testserver.User
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -60,6 +61,26 @@ class SignInWithPasswordTest {
         awaitThat("the start") { activity.isFinishing }
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
         assertEquals(userId, harness.app.activeSessionHolder.getActiveSession().myUserId)
+    }
+
+    @Test
+    fun aSignInTheHomeserverCannotBeReachedForSaysTheNetworkIsDown() {
+        val gone = TestHomeserver().start()
+        val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+        val viewModel = ViewModelProvider(activity)[OnboardingViewModel::class.java.name, MavericksViewModelWrapper::class.java].viewModel as OnboardingViewModel
+        viewModel.handle(OnboardingAction.HomeServerChange.SelectHomeServer(gone.baseUrl))
+        awaitThat("the homeserver") { com.airbnb.mvrx.withState(viewModel) { it.selectedHomeserver.upstreamUrl } != null }
+        viewModel.handle(OnboardingAction.UpdateSignMode(SignMode.SignIn))
+        awaitThat("the sign-in step") { activity.supportFragmentManager.fragments.lastOrNull().let { it is FtueAuthLoginFragment && it.view != null } }
+        val form = (activity.supportFragmentManager.fragments.last() as VectorBaseFragment<*>).views as FragmentFtueAuthFormBinding
+        gone.close()
+
+        form.firstInput.setText("erin")
+        form.secondInput.setText("erin secret")
+        form.submit.performClick()
+        awaitThat("the error") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message) != null }
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString()
+        assertEquals(activity.getString(R.string.error_no_network), message)
     }
 
     @Test
