@@ -108,6 +108,19 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(), DefaultHardwareBa
     override fun onResume() {
         super.onResume()
         homeActivityViewModel.handle(HomeActivityViewActions.ViewStarted)
+        offerCrashReport()
+    }
+
+    /** After the app crashed, the home asks once whether to report it; declining drops the saved crash. */
+    private fun offerCrashReport() {
+        if (!vectorUncaughtExceptionHandler.didAppCrash()) return
+        vectorUncaughtExceptionHandler.clearAppCrashStatus()
+        AlertDialog.Builder(this)
+            .setMessage(R.string.bug_report_app_crashed)
+            .setCancelable(false)
+            .setPositiveButton(R.string.bug_report_send) { _, _ -> bugReporter.openBugReportScreen(this) }
+            .setNegativeButton(R.string.cancel) { _, _ -> bugReporter.deleteCrashReport() }
+            .show()
     }
 
     override fun invalidate() = withState(homeActivityViewModel) { state ->

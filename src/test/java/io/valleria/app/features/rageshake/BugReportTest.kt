@@ -1,9 +1,15 @@
 package io.valleria.app.features.rageshake
 
+import android.content.DialogInterface
 import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import io.valleria.MainApplication
 import io.valleria.app.R
 import io.valleria.app.features.MainActivity
+import io.valleria.app.features.home.HomeActivity
+import io.valleria.app.features.settings.SettingsHarness
+import io.valleria.app.features.settings.awaitThat
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -14,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.util.zip.ZipFile
 
@@ -74,6 +81,33 @@ class BugReportTest {
             assertNull(zip.getEntry("crash.txt"))
             assertNull(zip.getEntry("screenshot.png"))
             assertTrue(zip.getInputStream(zip.getEntry("report.txt")).reader().readText().endsWith("Settings close when I rotate"))
+        }
+    }
+
+    @Test
+    fun aCrashIsOfferedForReportOnceOnTheNextHome() {
+        val harness = SettingsHarness()
+        try {
+            harness.signIn("frank")
+            // The app dies of an uncaught exception: the handler it set at start saves the crash.
+            Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread.currentThread(), IllegalStateException("boom"))
+            val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app)).setup()
+            val message = app.getString(R.string.bug_report_app_crashed)
+            fun offers() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
+                .filter { it.findViewById<TextView>(android.R.id.message)?.text == message }
+            awaitThat("the crash report offer") { offers().any { it.isShowing } }
+            offers().single().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val intent = generateSequence { shadowOf(home.get()).nextStartedActivity }.first { it.component?.className == BugReportActivity::class.java.name }
+            val screen = Robolectric.buildActivity(BugReportActivity::class.java, intent).setup().get()
+            assertTrue(screen.views.sendCrashLogs.isChecked)
+
+            // Asked once: the home shown again doesn't ask again.
+            home.pause().resume()
+            assertEquals(1, offers().size)
+            home.pause().stop().destroy()
+        } finally {
+            harness.close()
         }
     }
 }
