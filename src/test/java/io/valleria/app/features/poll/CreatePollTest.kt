@@ -3,12 +3,15 @@ package io.valleria.app.features.poll
 import android.view.View
 import android.widget.RadioButton
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import io.valleria.app.R
 import io.valleria.app.features.home.room.detail.RoomDetailActivity
 import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
 import io.valleria.app.features.home.room.detail.composer.MessageComposerFragment
+import io.valleria.app.features.home.room.threads.ThreadTimelineArgs
+import io.valleria.app.features.home.room.threads.ThreadsActivity
 import io.valleria.app.features.poll.create.CreatePollActivity
 import io.valleria.app.features.roomdirectory.allViews
 import io.valleria.app.features.spaces.SpacesHarness
@@ -55,8 +58,11 @@ class CreatePollTest {
     }
 
     /** Opens the room, taps the composer's attachment button and the poll entry: the poll form it starts. */
-    private fun openPollFormFromRoom(roomId: String): CreatePollActivity {
-        val room = Robolectric.buildActivity(RoomDetailActivity::class.java, RoomDetailActivity.newIntent(harness.app, TimelineArgs(roomId))).setup().get()
+    private fun openPollFormFromRoom(roomId: String): CreatePollActivity =
+        openPollForm(Robolectric.buildActivity(RoomDetailActivity::class.java, RoomDetailActivity.newIntent(harness.app, TimelineArgs(roomId))).setup().get())
+
+    /** Taps the composer's attachment button of [room] (a room or a thread) and the poll entry: the poll form it starts. */
+    private fun openPollForm(room: FragmentActivity): CreatePollActivity {
         ShadowLooper.idleMainLooper()
         val composer = room.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<MessageComposerFragment>().single()
         composer.views.plainComposer.views.attachButton.performClick()
@@ -135,5 +141,26 @@ class CreatePollTest {
         awaitThat("the poll") { room.timeline.any { it.type == "m.poll.start" } }
         val poll = room.timeline.single { it.type == "m.poll.start" }.content["m.poll.start"] as Map<*, *>
         assertEquals(listOf("Ave Maria", "Gloria"), (poll["answers"] as List<*>).map { (it as Map<*, *>)["m.text"] })
+    }
+
+    @Test
+    fun aPollCreatedInAThreadIsSentToTheThread() {
+        val session = harness.signIn("alice")
+        val roomId = runBlocking { session.roomService.createRoom(CreateRoomParams(name = "Garden")) }
+        val server = harness.server.state
+        val root = synchronized(server.lock) { server.addEvent(server.rooms.getValue(roomId), session.myUserId, "m.room.message", mapOf("msgtype" to "m.text", "body" to "Next crop?")) }
+        harness.sync(session)
+        val thread = Robolectric.buildActivity(ThreadsActivity::class.java,
+            ThreadsActivity.newIntent(harness.app, ThreadTimelineArgs(roomId, "Garden", null, null, root.eventId), null)).setup().get()
+
+        val form = openPollForm(thread)
+        form.type(0, "Beans or peas?")
+        form.type(1, "Beans")
+        form.type(2, "Peas")
+        form.create()
+        val room = server.rooms.getValue(roomId)
+        awaitThat("the poll") { synchronized(server.lock) { room.timeline.any { it.type == "m.poll.start" } } }
+        val poll = synchronized(server.lock) { room.timeline.single { it.type == "m.poll.start" }.content }
+        assertEquals(mapOf("rel_type" to "m.thread", "event_id" to root.eventId), poll["m.relates_to"])
     }
 }

@@ -52,7 +52,8 @@ class CreatePollViewModel(
             answers.size < MIN_OPTIONS_COUNT -> _viewEvents.post(CreatePollViewEvents.NotEnoughOptionsError(MIN_OPTIONS_COUNT))
             else -> {
                 val room = session.roomService.get(state.roomId) ?: return@withState
-                room.getRead().sendPoll(state.pollType, state.question.trim(), answers, null)
+                room.getRead().sendPoll(state.pollType, state.question.trim(), answers,
+                    state.rootThreadEventId?.let { mapOf("m.relates_to" to mapOf("rel_type" to "m.thread", "event_id" to it)) })
                 _viewEvents.post(CreatePollViewEvents.Success)
             }
         }

@@ -9,8 +9,9 @@ data class CreatePollViewState(
     val options: List<String> = List(CreatePollViewModel.MIN_OPTIONS_COUNT) { "" },
     val canCreatePoll: Boolean = false,
     val canAddMoreOptions: Boolean = true,
-    val pollType: PollType = PollType.DISCLOSED_UNSTABLE
+    val pollType: PollType = PollType.DISCLOSED_UNSTABLE,
+    val rootThreadEventId: String? = null
 ) : MavericksState {
 
-    constructor(args: CreatePollArgs) : this(roomId = args.roomId)
+    constructor(args: CreatePollArgs) : this(roomId = args.roomId, rootThreadEventId = args.rootThreadEventId)
 }

@@ -185,7 +185,7 @@ class MessageComposerFragment : Hilt_MessageComposerFragment<ComposerBinding>(),
 
     private fun onAttachmentTypeSelected(type: AttachmentType) = withState(messageComposerViewModel) { state ->
         when (type) {
-            AttachmentType.POLL -> startActivity(CreatePollActivity.getIntent(requireContext(), CreatePollArgs(state.roomId)))
+            AttachmentType.POLL -> startActivity(CreatePollActivity.getIntent(requireContext(), CreatePollArgs(state.roomId, state.rootThreadEventId)))
             AttachmentType.GALLERY -> pickFile.launch("image/*")
             AttachmentType.CAMERA -> takePhoto.launch(null)
             AttachmentType.FILE -> pickFile.launch("*/*")
