@@ -11,6 +11,7 @@ import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.session.room.model.message.LocationAsset
 import io.valleria.chat.api.session.room.model.message.LocationInfo
 import io.valleria.chat.api.session.room.model.message.MessageLocationContent
+import io.valleria.chat.api.session.room.model.relation.RelationDefaultContent
 import io.valleria.core.base.EventViewModel
 import io.valleria.core.settings.VectorPreferences
 import kotlinx.coroutines.launch
@@ -64,7 +65,8 @@ class LocationSharingViewModel(
                 locationInfo = LocationInfo(geoUri = geoUri),
                 timestampMillis = System.currentTimeMillis(),
                 text = body,
-                locationAsset = LocationAsset(type = LOCATION_ASSET_SELF)
+                locationAsset = LocationAsset(type = LOCATION_ASSET_SELF),
+                relatesTo = state.rootThreadEventId?.let { RelationDefaultContent(type = "m.thread", eventId = it) }
             )
         )
         _viewEvents.post(LocationSharingViewEvents.Close)

@@ -9,11 +9,14 @@ import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import io.valleria.app.R
 import io.valleria.app.features.home.room.detail.RoomDetailActivity
 import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
 import io.valleria.app.features.home.room.detail.composer.MessageComposerFragment
+import io.valleria.app.features.home.room.threads.ThreadTimelineArgs
+import io.valleria.app.features.home.room.threads.ThreadsActivity
 import io.valleria.app.features.location.live.duration.ChooseLiveDurationBottomSheet
 import io.valleria.app.features.location.live.tracking.LocationSharingAndroidService
 import io.valleria.app.features.roomdirectory.allViews
@@ -58,7 +61,7 @@ class LocationSharingTest {
     }
 
     /** Taps the composer's attachment button and its location entry: the sharing screen it starts. */
-    private fun openLocationSharing(room: RoomDetailActivity): LocationSharingActivity {
+    private fun openLocationSharing(room: FragmentActivity): LocationSharingActivity {
         val composer = room.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<MessageComposerFragment>().single()
         composer.views.plainComposer.views.attachButton.performClick()
         val panel = composer.views.rightFrame.allViews().filterIsInstance<RecyclerView>().single()
@@ -104,6 +107,27 @@ class LocationSharingTest {
         fun maps() = timeline.allViews().filter { it.id == R.id.messageLocationMapView }.map { (it as TextView).text.toString() }
         awaitThat("both locations in the timeline") { ShadowLooper.idleMainLooper(); maps().size == 2 }
         assertEquals(true, maps().any { it.contains("48.85660, 2.35220") } && maps().any { it.contains("-33.86880, 151.20930") })
+    }
+
+    @Test
+    fun aLocationSharedInAThreadIsSentToTheThread() {
+        shadowOf(harness.app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        val session = harness.signIn("alice")
+        val roomId = runBlocking { session.roomService.createRoom(CreateRoomParams(name = "Hike")) }
+        val server = harness.server.state
+        val root = synchronized(server.lock) { server.addEvent(server.rooms.getValue(roomId), session.myUserId, "m.room.message", mapOf("msgtype" to "m.text", "body" to "Where are you?")) }
+        harness.sync(session)
+        val thread = Robolectric.buildActivity(ThreadsActivity::class.java,
+            ThreadsActivity.newIntent(harness.app, ThreadTimelineArgs(roomId, "Hike", null, null, root.eventId), null)).setup().get()
+        ShadowLooper.idleMainLooper()
+
+        val screen = openLocationSharing(thread)
+        deviceAt(45.0, 7.0)
+        shareAndAwait(screen, "45.00000, 7.00000")
+        val serverRoom = server.rooms.getValue(roomId)
+        awaitThat("the location on the homeserver") { synchronized(server.lock) { serverRoom.timeline.any { it.content["msgtype"] == "m.location" } } }
+        val sent = synchronized(server.lock) { serverRoom.timeline.single { it.content["msgtype"] == "m.location" }.content }
+        assertEquals(mapOf("rel_type" to "m.thread", "event_id" to root.eventId), sent["m.relates_to"])
     }
 
     @Test

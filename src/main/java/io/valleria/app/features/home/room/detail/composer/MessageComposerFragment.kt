@@ -196,7 +196,7 @@ class MessageComposerFragment : Hilt_MessageComposerFragment<ComposerBinding>(),
     }
 
     private fun openLocationSharing() = withState(messageComposerViewModel) { state ->
-        startActivity(LocationSharingActivity.getIntent(requireContext(), LocationSharingArgs(state.roomId)))
+        startActivity(LocationSharingActivity.getIntent(requireContext(), LocationSharingArgs(state.roomId, rootThreadEventId = state.rootThreadEventId)))
     }
 
     private fun onFilesPicked(uris: List<Uri>) {
