@@ -185,7 +185,7 @@ class MessageComposerFragment : Hilt_MessageComposerFragment<ComposerBinding>(),
 
     private fun onAttachmentTypeSelected(type: AttachmentType) = withState(messageComposerViewModel) { state ->
         when (type) {
-            AttachmentType.POLL -> startActivity(CreatePollActivity.getIntent(requireContext(), CreatePollArgs(state.roomId)))
+            AttachmentType.POLL -> startActivity(CreatePollActivity.getIntent(requireContext(), CreatePollArgs(state.roomId, state.rootThreadEventId)))
             AttachmentType.GALLERY -> pickFile.launch("image/*")
             AttachmentType.CAMERA -> takePhoto.launch(null)
             AttachmentType.FILE -> pickFile.launch("*/*")
@@ -196,7 +196,7 @@ class MessageComposerFragment : Hilt_MessageComposerFragment<ComposerBinding>(),
     }
 
     private fun openLocationSharing() = withState(messageComposerViewModel) { state ->
-        startActivity(LocationSharingActivity.getIntent(requireContext(), LocationSharingArgs(state.roomId)))
+        startActivity(LocationSharingActivity.getIntent(requireContext(), LocationSharingArgs(state.roomId, rootThreadEventId = state.rootThreadEventId)))
     }
 
     private fun onFilesPicked(uris: List<Uri>) {
