@@ -55,13 +55,13 @@ public interface FormEditableSquareAvatarItemBuilder {
      * The lifecycle listener hooks run with the model, its holder and the bind position or
      * visibility state.
      */
-    FormEditableSquareAvatarItemBuilder onBind(OnModelBoundListener listener);
+    FormEditableSquareAvatarItemBuilder onBind(OnModelBoundListener<FormEditableSquareAvatarItem_, FormEditableSquareAvatarItem.Holder> listener);
 
-    FormEditableSquareAvatarItemBuilder onUnbind(OnModelUnboundListener listener);
+    FormEditableSquareAvatarItemBuilder onUnbind(OnModelUnboundListener<FormEditableSquareAvatarItem_, FormEditableSquareAvatarItem.Holder> listener);
 
-    FormEditableSquareAvatarItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener listener);
+    FormEditableSquareAvatarItemBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<FormEditableSquareAvatarItem_, FormEditableSquareAvatarItem.Holder> listener);
 
-    FormEditableSquareAvatarItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener listener);
+    FormEditableSquareAvatarItemBuilder onVisibilityChanged(OnModelVisibilityChangedListener<FormEditableSquareAvatarItem_, FormEditableSquareAvatarItem.Holder> listener);
 
     FormEditableSquareAvatarItemBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 

@@ -56,6 +56,16 @@ class RoomProfileTest {
 
     private fun RoomProfileActivity.page() = supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!
 
+    /** Opens the room's profile from the room, then its settings row. */
+    private fun openSettingsFromRoom(roomId: String): RoomSettingsFragment {
+        val activity = openProfileFromRoom(roomId)
+        val profile = (activity.page() as RoomProfileFragment).views.recyclerView
+        awaitThat("the settings row") { "Room settings" in profile.texts() }
+        profile.tapRow("Room settings")
+        awaitThat("the settings page") { activity.page() is RoomSettingsFragment }
+        return activity.page() as RoomSettingsFragment
+    }
+
     private fun RecyclerView.texts() = shown<TextView>().map { it.text.toString() }
 
     /** Taps the row of the list that shows [label]. */
@@ -138,12 +148,7 @@ class RoomProfileTest {
         val roomId = runBlocking { alice.roomService.createRoom(CreateRoomParams(name = "Plans", topic = "Lunch")) }
         harness.sync(alice)
 
-        val activity = openProfileFromRoom(roomId)
-        val profile = (activity.page() as RoomProfileFragment).views.recyclerView
-        awaitThat("the settings row") { "Room settings" in profile.texts() }
-        profile.tapRow("Room settings")
-        awaitThat("the settings page") { activity.page() is RoomSettingsFragment }
-        val settings = activity.page() as RoomSettingsFragment
+        val settings = openSettingsFromRoom(roomId)
         awaitThat("the name field") { settings.views.recyclerView.shown<TextView>().any { it.text.toString() == "Plans" } }
         assertFalse("nothing changed yet", settings.views.button.isEnabled)
 
@@ -157,6 +162,36 @@ class RoomProfileTest {
                 serverRoom(roomId).name() == "Trips" && serverRoom(roomId).stateEvent("m.room.topic")?.content?.get("topic") == "Dinner at eight"
             }
         }
+    }
+
+    @Test
+    fun settingsAvatarPickedIsUploadedAndRemoved() {
+        val alice = harness.signIn("alice")
+        val roomId = runBlocking { alice.roomService.createRoom(CreateRoomParams(name = "Plans")) }
+        harness.sync(alice)
+        val settings = openSettingsFromRoom(roomId)
+        fun avatarRow(id: Int) = settings.views.recyclerView.shown<View>().firstOrNull { it.id == id && it.isShown }
+        fun avatar() = synchronized(harness.server.state.lock) { serverRoom(roomId).stateEvent("m.room.avatar")?.content }
+
+        awaitThat("the avatar") { avatarRow(R.id.formEditableAvatarImage) != null }
+        assertTrue("none to remove yet", avatarRow(R.id.formEditableAvatarDelete) == null)
+        avatarRow(R.id.formEditableAvatarImage)!!.performClick()
+        ShadowDialog.getLatestDialog().dismiss()
+        // The gallery's answer: the image picked.
+        val picture = File(harness.app.cacheDir, "plans.png").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        settings.onImageReady(android.net.Uri.fromFile(picture))
+        awaitThat("save enabled") { settings.views.button.isEnabled }
+        settings.views.button.performClick()
+        awaitThat("the uploaded avatar on the server") { (avatar()?.get("url") as? String)?.startsWith("mxc://") == true }
+
+        harness.sync(alice)
+        awaitThat("Remove") { avatarRow(R.id.formEditableAvatarDelete) != null }
+        avatarRow(R.id.formEditableAvatarDelete)!!.performClick()
+        awaitThat("save enabled") { settings.views.button.isEnabled }
+        settings.views.button.performClick()
+        awaitThat("the avatar removed on the server") { avatar() != null && avatar()?.get("url") == null }
     }
 
     @Test

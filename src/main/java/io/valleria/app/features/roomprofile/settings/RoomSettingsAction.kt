@@ -7,5 +7,6 @@ sealed class RoomSettingsAction : ViewMarker {
     data class SetRoomTopic(val newTopic: String) : RoomSettingsAction()
     data class SetRoomHistoryVisibility(val visibility: String) : RoomSettingsAction()
     data class SetRoomJoinRule(val joinRule: String) : RoomSettingsAction()
+    data class SetAvatarAction(val avatarAction: RoomSettingsViewState.AvatarAction) : RoomSettingsAction()
     object Save : RoomSettingsAction()
 }

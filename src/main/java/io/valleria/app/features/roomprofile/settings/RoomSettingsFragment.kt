@@ -1,5 +1,6 @@
 package io.valleria.app.features.roomprofile.settings
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,20 +20,26 @@ import io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleActivi
 import io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleBottomSheet
 import io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleRadioAction
 import io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleSharedActionViewModel
+import app.share.getDisplayName
+import io.valleria.core.dialogs.GalleryOrCameraDialogHelper
 import io.valleria.core.dialogs.GalleryOrCameraDialogHelperFactory
+import java.util.UUID
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 /** The room's settings form and its save button, enabled once something changed. */
 @AndroidEntryPoint
-class RoomSettingsFragment : Hilt_RoomSettingsFragment<ConstraintRecyclerBinding2>(), RoomSettingsController.Callback {
+class RoomSettingsFragment : Hilt_RoomSettingsFragment<ConstraintRecyclerBinding2>(), RoomSettingsController.Callback,
+    GalleryOrCameraDialogHelper.Listener {
 
     lateinit var controller: RoomSettingsController
     lateinit var avatarRenderer: AvatarRenderer
     lateinit var galleryOrCameraDialogHelperFactory: GalleryOrCameraDialogHelperFactory
 
     private val viewModel: RoomSettingsViewModel by fragmentViewModel()
+
+    private val galleryOrCameraDialogHelper by lazy { galleryOrCameraDialogHelperFactory.create(this) }
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?) = ConstraintRecyclerBinding2.inflate(inflater, container, false)
 
@@ -66,6 +73,15 @@ class RoomSettingsFragment : Hilt_RoomSettingsFragment<ConstraintRecyclerBinding
     override fun invalidate() = withState(viewModel) { state ->
         views.button.isEnabled = state.showSaveAction() && !state.isLoading
         controller.setData(state)
+    }
+
+    override fun onAvatarChange() = galleryOrCameraDialogHelper.openChooser()
+
+    override fun onAvatarDelete() = viewModel.handle(RoomSettingsAction.SetAvatarAction(RoomSettingsViewState.AvatarAction.DeleteAvatar))
+
+    override fun onImageReady(uri: Uri?) {
+        uri ?: return
+        viewModel.handle(RoomSettingsAction.SetAvatarAction(RoomSettingsViewState.AvatarAction.UpdateAvatar(uri, getDisplayName(context, uri) ?: UUID.randomUUID().toString())))
     }
 
     override fun onNameChanged(name: String) = viewModel.handle(RoomSettingsAction.SetRoomName(name))

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-/** Edits the room's name, topic, history visibility and who can join; saving sends only what changed. */
+/** Edits the room's avatar, name, topic, history visibility and who can join; saving sends only what changed. */
 class RoomSettingsViewModel(
     initialState: RoomSettingsViewState,
     private val session: Session,
@@ -58,6 +58,7 @@ class RoomSettingsViewModel(
             is RoomSettingsAction.SetRoomTopic -> setState { copy(newTopic = action.newTopic) }
             is RoomSettingsAction.SetRoomHistoryVisibility -> setState { copy(newHistoryVisibility = action.visibility) }
             is RoomSettingsAction.SetRoomJoinRule -> setState { copy(newJoinRule = action.joinRule) }
+            is RoomSettingsAction.SetAvatarAction -> setState { copy(avatarAction = action.avatarAction) }
             RoomSettingsAction.Save -> save()
         }
     }
@@ -68,6 +69,12 @@ class RoomSettingsViewModel(
         setState { copy(isLoading = true) }
         viewModelScope.launch {
             try {
+                when (val avatar = state.avatarAction) {
+                    is RoomSettingsViewState.AvatarAction.UpdateAvatar ->
+                        room.callState.sendStateEvent("m.room.avatar", "", mapOf("url" to session.uploadTask.upload(avatar.newAvatarUri, avatar.newAvatarFileName)))
+                    RoomSettingsViewState.AvatarAction.DeleteAvatar -> room.callState.sendStateEvent("m.room.avatar", "", emptyMap())
+                    RoomSettingsViewState.AvatarAction.None -> Unit
+                }
                 state.newName?.takeIf { it != summary.name }?.let { room.metadata.updateName(it) }
                 state.newTopic?.takeIf { it != summary.topic }?.let { room.metadata.updateTopic(it) }
                 state.newHistoryVisibility?.takeIf { it != state.currentHistoryVisibility }?.let {
@@ -77,7 +84,7 @@ class RoomSettingsViewModel(
                     val allow = state.parentSpaceIds.map { mapOf("type" to "m.room_membership", "room_id" to it) }
                     room.callState.sendStateEvent("m.room.join_rules", "", if (joinRule == "restricted") mapOf("join_rule" to joinRule, "allow" to allow) else mapOf("join_rule" to joinRule))
                 }
-                setState { copy(isLoading = false, newName = null, newTopic = null, newHistoryVisibility = null, newJoinRule = null) }
+                setState { copy(isLoading = false, avatarAction = RoomSettingsViewState.AvatarAction.None, newName = null, newTopic = null, newHistoryVisibility = null, newJoinRule = null) }
                 _viewEvents.post(RoomSettingsViewEvents.Success)
             } catch (failure: Throwable) {
                 setState { copy(isLoading = false) }

@@ -1,5 +1,6 @@
 package io.valleria.app.features.roomprofile.settings
 
+import android.net.Uri
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.MavericksState
 import com.airbnb.mvrx.Uninitialized
@@ -19,14 +20,22 @@ data class RoomSettingsViewState(
     val currentJoinRule: String = "invite",
     val newJoinRule: String? = null,
     val parentSpaceIds: List<String> = emptyList(),
+    /** The avatar as the user changed it: a picked image, or removed. */
+    val avatarAction: AvatarAction = AvatarAction.None,
     val isLoading: Boolean = false
 ) : MavericksState {
     constructor(args: RoomProfileArgs) : this(roomId = args.roomId)
 
-    /** Whether the user changed the name, the topic, the history visibility or who can join from what the room has. */
+    sealed class AvatarAction {
+        object None : AvatarAction()
+        object DeleteAvatar : AvatarAction()
+        data class UpdateAvatar(val newAvatarUri: Uri, val newAvatarFileName: String) : AvatarAction()
+    }
+
+    /** Whether the user changed the avatar, the name, the topic, the history visibility or who can join from what the room has. */
     fun showSaveAction(): Boolean {
         val summary = roomSummary() ?: return false
-        return (newName != null && newName != summary.name) || (newTopic != null && newTopic != summary.topic) ||
+        return avatarAction != AvatarAction.None || (newName != null && newName != summary.name) || (newTopic != null && newTopic != summary.topic) ||
             (newHistoryVisibility != null && newHistoryVisibility != currentHistoryVisibility) ||
             (newJoinRule != null && newJoinRule != currentJoinRule)
     }

@@ -2,15 +2,17 @@ package io.valleria.app.features.spaces.manage
 
 import com.airbnb.epoxy.TypedEpoxyController
 import io.valleria.app.R
+import io.valleria.app.features.form.FormEditableSquareAvatarItem_
 import io.valleria.app.features.form.FormMenuItem
 import io.valleria.app.features.home.AvatarRenderer
 import io.valleria.app.features.roomprofile.settings.RoomSettingsViewState
+import io.valleria.app.features.roomprofile.settings.avatarField
 import io.valleria.app.features.roomprofile.settings.nameAndTopicFields
 import io.valleria.app.features.roomprofile.settings.joinrule.joinRuleTitle
 import io.valleria.core.resources.StringProvider
 import io.valleria.core.settings.VectorPreferences
 
-/** The space's name and topic, as fields, and who can join it. */
+/** The space's avatar, its name and topic, as fields, and who can join it. */
 class SpaceSettingsController(
     private val stringProvider: StringProvider,
     private val avatarRenderer: AvatarRenderer,
@@ -18,6 +20,8 @@ class SpaceSettingsController(
 ) : TypedEpoxyController<RoomSettingsViewState>() {
 
     interface Callback {
+        fun onAvatarChange()
+        fun onAvatarDelete()
         fun onNameChanged(name: String)
         fun onTopicChanged(topic: String)
         fun onJoinRuleClicked()
@@ -27,6 +31,7 @@ class SpaceSettingsController(
 
     override fun buildModels(data: RoomSettingsViewState?) {
         val summary = data?.roomSummary() ?: return
+        avatarField(FormEditableSquareAvatarItem_(), data, summary, avatarRenderer, { callback?.onAvatarChange() }, { callback?.onAvatarDelete() })
         nameAndTopicFields(data, summary, stringProvider, { callback?.onNameChanged(it) }, { callback?.onTopicChanged(it) })
         FormMenuItem(FormMenuItem.Row(stringProvider.getString(R.string.room_settings_join_rule), value = stringProvider.joinRuleTitle(data.newJoinRule ?: data.currentJoinRule)).apply {
             if (!data.isLoading) onClick = { callback?.onJoinRuleClicked() }

@@ -1,5 +1,6 @@
 package io.valleria.app.features.spaces.manage
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,13 +21,18 @@ import io.valleria.app.features.roomprofile.settings.RoomSettingsViewModel
 import io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleBottomSheet
 import io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleRadioAction
 import io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleSharedActionViewModel
+import app.share.getDisplayName
+import io.valleria.app.features.roomprofile.settings.RoomSettingsViewState
+import io.valleria.core.dialogs.GalleryOrCameraDialogHelper
 import io.valleria.core.dialogs.GalleryOrCameraDialogHelperFactory
+import java.util.UUID
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-/** The space's settings page of its management screen: name, topic and join rule, saved together, which closes the screen. */
+/** The space's settings page of its management screen: avatar, name, topic and join rule, saved together, which closes the screen. */
 @AndroidEntryPoint
-class SpaceSettingsFragment : Hilt_SpaceSettingsFragment<ConstraintRecyclerBinding2>(), SpaceSettingsController.Callback {
+class SpaceSettingsFragment : Hilt_SpaceSettingsFragment<ConstraintRecyclerBinding2>(), SpaceSettingsController.Callback,
+    GalleryOrCameraDialogHelper.Listener {
 
     lateinit var epoxyController: SpaceSettingsController
     lateinit var galleryOrCameraDialogHelperFactory: GalleryOrCameraDialogHelperFactory
@@ -34,6 +40,8 @@ class SpaceSettingsFragment : Hilt_SpaceSettingsFragment<ConstraintRecyclerBindi
 
     private val viewModel: RoomSettingsViewModel by fragmentViewModel()
     private val sharedViewModel: SpaceManageSharedViewModel by activityViewModel()
+
+    private val galleryOrCameraDialogHelper by lazy { galleryOrCameraDialogHelperFactory.create(this) }
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?) = ConstraintRecyclerBinding2.inflate(inflater, container, false)
 
@@ -67,6 +75,15 @@ class SpaceSettingsFragment : Hilt_SpaceSettingsFragment<ConstraintRecyclerBindi
     override fun invalidate() = withState(viewModel) { state ->
         views.button.isEnabled = state.showSaveAction() && !state.isLoading
         epoxyController.setData(state)
+    }
+
+    override fun onAvatarChange() = galleryOrCameraDialogHelper.openChooser()
+
+    override fun onAvatarDelete() = viewModel.handle(RoomSettingsAction.SetAvatarAction(RoomSettingsViewState.AvatarAction.DeleteAvatar))
+
+    override fun onImageReady(uri: Uri?) {
+        uri ?: return
+        viewModel.handle(RoomSettingsAction.SetAvatarAction(RoomSettingsViewState.AvatarAction.UpdateAvatar(uri, getDisplayName(context, uri) ?: UUID.randomUUID().toString())))
     }
 
     override fun onNameChanged(name: String) = viewModel.handle(RoomSettingsAction.SetRoomName(name))

@@ -57,4 +57,25 @@ class SpaceSettingsTest {
         awaitThat("the screen to close") { manage.isFinishing }
         assertEquals("Orchard", synchronized(harness.server.state.lock) { harness.server.state.rooms.getValue(spaceId).stateEvent("m.room.name")?.content?.get("name") })
     }
+
+    @Test
+    fun theOwnerGivesTheSpaceAnAvatarPickedFromTheGallery() {
+        val alice = harness.signIn("alice")
+        val spaceId = runBlocking { alice.spaceService().createSpace("Garden", null, true) }
+        harness.sync(alice)
+        val manage = Robolectric.buildActivity(SpaceManageActivity::class.java, SpaceManageActivity.newIntent(harness.app, spaceId, ManageType.Settings)).setup().get()
+        val page = manage.supportFragmentManager.findFragmentById(manage.views.fragmentContainer.id) as SpaceSettingsFragment
+        awaitThat("the avatar") { page.views.recyclerView.shown<View>().any { it.id == io.valleria.app.R.id.formEditableAvatarImage } }
+        // The gallery's answer: the image picked.
+        val picture = java.io.File(harness.app.cacheDir, "garden.png").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        page.onImageReady(android.net.Uri.fromFile(picture))
+        awaitThat("save enabled") { page.views.button.isEnabled }
+        page.views.button.performClick()
+
+        awaitThat("the screen to close") { manage.isFinishing }
+        val url = synchronized(harness.server.state.lock) { harness.server.state.rooms.getValue(spaceId).stateEvent("m.room.avatar")?.content?.get("url") }
+        assertEquals(true, (url as? String)?.startsWith("mxc://"))
+    }
 }
