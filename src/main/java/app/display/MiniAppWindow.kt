@@ -44,11 +44,9 @@ class MiniAppWindow private constructor(private val activity: Activity) {
     @Suppress("UNCHECKED_CAST")
     fun <T : View> getView(id: Int): T = content.findViewById<View>(id) as T
 
-    /** [action] runs on a tap of view [id]; the close area runs it only when the window is cancelable. */
+    /** [action] runs on a tap of view [id]. */
     fun setOnClick(id: Int, action: ClickAction) = apply {
-        getView<View>(id).setOnClickListener(ClickDispatcher(this) { window, view ->
-            if (id != R.id.closeArea || config.cancelable) action.run(window, view)
-        })
+        getView<View>(id).setOnClickListener(ClickDispatcher(this, action))
     }
 
     fun show() {

@@ -118,6 +118,20 @@ class MiniAppLaunchTest {
         assertTrue(generateSequence(webView.parent) { it.parent }.contains(app))
     }
 
+    @Test
+    fun theFloatingWindowsCloseButtonClosesTheMiniApp() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val app = platform.launch(WebAppLaunchWithDialogParameters.Builder().context(activity).owner(activity)
+            .miniAppId("app-1").build()) as DefaultWebViewFragment
+        app.findViewById<View>(R.id.mini_button)!!.performClick()
+        platform.idle()
+
+        activity.findViewById<View>(R.id.closeArea)!!.performClick()
+        platform.awaitThat { app.parent == null }
+        assertNull(activity.findViewById(R.id.clRoot))
+        assertNull(app.parent)
+    }
+
     /** A launched mini app's page that asked, through [start], to hear a sensor of [sensorType]; and what moves that sensor. */
     private fun pageHearing(sensorType: Int, start: String): Triple<ShadowWebView, WebAppEventProxy, (FloatArray) -> Unit> {
         val sensorManager = shadowOf(platform.application.getSystemService(SensorManager::class.java))
