@@ -132,6 +132,23 @@ class MiniAppLaunchTest {
         assertNull(app.parent)
     }
 
+    @Test
+    fun aMiniAppOpenedWhileAnotherFloatsTakesTheFloatingWindowAway() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        fun open(id: String) = platform.launch(WebAppLaunchWithDialogParameters.Builder().context(activity).owner(activity)
+            .miniAppId(id).build()) as DefaultWebViewFragment
+        val first = open("app-1")
+        first.findViewById<View>(R.id.mini_button)!!.performClick()
+        platform.idle()
+
+        val second = open("app-2")
+        platform.idle()
+        assertNull(activity.findViewById(R.id.clRoot))
+        assertNull(first.parent)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(generateSequence(second.webViewHolder.webView!!.parent) { it.parent }.contains(second))
+    }
+
     /** A launched mini app's page that asked, through [start], to hear a sensor of [sensorType]; and what moves that sensor. */
     private fun pageHearing(sensorType: Int, start: String): Triple<ShadowWebView, WebAppEventProxy, (FloatArray) -> Unit> {
         val sensorManager = shadowOf(platform.application.getSystemService(SensorManager::class.java))

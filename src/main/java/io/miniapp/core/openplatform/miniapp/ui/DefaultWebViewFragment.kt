@@ -22,6 +22,7 @@ import app.display.BotApi
 import app.display.DisplayUtils
 import app.display.EventHandler
 import app.display.ManagedWebView
+import app.display.MiniAppFloatingWindow
 import app.display.SensorController
 import app.display.ShareToolbar
 import app.display.WebAppBridge
@@ -419,6 +420,7 @@ class DefaultWebViewFragment(
     }
 
     private fun finishDismiss(complete: Action2?) {
+        if (MiniAppFloatingWindow.isCurrentApp(this)) MiniAppFloatingWindow.reset()
         sensors?.stopAll()
         webViewContainer.releaseWebView(keep = !removeCache && webAppParameters?.useCache == true)
         (parent as? ViewGroup)?.removeView(this)
