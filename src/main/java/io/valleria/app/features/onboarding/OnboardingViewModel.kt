@@ -337,6 +337,7 @@ class OnboardingViewModel(
     /** The new session becomes the app's active one and starts; then the screens move on. */
     internal suspend fun onSessionCreated(session: Session, authenticationDescription: AuthenticationDescription) {
         activeSessionHolder.setActiveSession(session)
+        matrix.onSessionAuthenticated(session)
         authenticationService.reset()
         configureAndStartSessionUseCase.execute(session)
         when (authenticationDescription) {

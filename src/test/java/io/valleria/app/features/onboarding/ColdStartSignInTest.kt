@@ -78,6 +78,8 @@ class ColdStartSignInTest {
         form.submit.performClick()
         awaitThat("the start") { activity.isFinishing }
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        // The wallet SDK is told who signed in, without waiting for the next cold start.
+        assertEquals(userId, app.walletBridge.currentAccountId())
 
         val (again, home) = startMain()
         assertEquals(MainActivity.Destination.HOME, again.destination)
