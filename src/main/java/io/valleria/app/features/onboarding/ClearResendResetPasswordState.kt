@@ -1,6 +1,6 @@
 package io.valleria.app.features.onboarding
 
-private suspend fun OnboardingViewModel.clearResendResetPasswordState() {
+internal suspend fun OnboardingViewModel.clearResendResetPasswordState() {
     // Only the loading flag is reset; other state is left unchanged.
     setState { copy(isLoading = false) }
 }

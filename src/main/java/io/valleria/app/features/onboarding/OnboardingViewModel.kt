@@ -132,7 +132,7 @@ class OnboardingViewModel(
                 currentJob = viewModelScope.launch { completeWebLogin(config, action) }
             }
             is OnboardingAction.ResetPassword -> handleResetPassword(action.email)
-            OnboardingAction.ResendResetPassword -> withState { it.resetState.email?.let(::handleResetPassword) }
+            OnboardingAction.ResendResetPassword -> withState { state -> state.resetState.email?.let { handleResetPassword(it, isResend = true) } }
             OnboardingAction.ResetPasswordMailConfirmed -> _viewEvents.post(OnboardingViewEvents.OnResetPasswordBreakerConfirmed)
             is OnboardingAction.ConfirmNewPassword -> handleConfirmNewPassword(action)
             OnboardingAction.ResetAuthenticationAttempt -> {
@@ -285,11 +285,13 @@ class OnboardingViewModel(
         }
     }
 
-    private fun handleResetPassword(email: String) {
+    private fun handleResetPassword(email: String, isResend: Boolean = false) {
         setState { copy(isLoading = true) }
         currentJob = viewModelScope.launch {
             runCatching { loginWizard.resetPassword(email) }.fold(
                 onSuccess = {
+                    // The mail sent again: the screen that waits for its link stays.
+                    if (isResend) return@launch clearResendResetPasswordState()
                     setState { copy(isLoading = false, resetState = resetState.copy(email = email)) }
                     _viewEvents.post(OnboardingViewEvents.OnResetPasswordEmailConfirmationSent(email))
                 },

@@ -75,6 +75,13 @@ class ResetPasswordTest {
         click(reset.submit)
         val confirmation = activity.awaitStep<FtueAuthResetPasswordMailConfirmationFragment>()
         assertTrue(confirmation.message.text.contains("ivan@example.org"))
+        // Sent again, the mail comes once more and this step stays, not stacked a second time.
+        val steps = activity.supportFragmentManager.backStackEntryCount
+        click(confirmation.secondaryAction)
+        awaitThat("the mail sent again") { synchronized(state.lock) { state.outbox.count { it.address == "ivan@example.org" } } == 2 }
+        awaitThat("the wait to end") { com.airbnb.mvrx.withState(viewModel) { !it.isLoading } }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(steps, activity.supportFragmentManager.backStackEntryCount)
         // The user follows the mailed link.
         synchronized(state.lock) { state.validations.values.last { it.address == "ivan@example.org" }.validated = true }
         click(confirmation.submit)
