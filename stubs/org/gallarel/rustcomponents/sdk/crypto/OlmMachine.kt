@@ -286,8 +286,9 @@ class OlmMachine(val userId: String, val deviceId: String) {
         val signature = NativeCrypto.unb64(NativeCrypto.sign(session.signingKey.privateKey, message))
         session.ratchet = advance(session.ratchet)
         session.index++
+        // The relation stays in clear beside the ciphertext, so the server can relate the event (replies, threads, edits).
         return mapOf("algorithm" to MEGOLM_ALGORITHM, "sender_key" to curve25519Key, "ciphertext" to NativeCrypto.b64(message + signature),
-                "session_id" to session.sessionId, "device_id" to deviceId)
+                "session_id" to session.sessionId, "device_id" to deviceId) + listOfNotNull(content["m.relates_to"]?.let { "m.relates_to" to it })
     }
 
     @Synchronized

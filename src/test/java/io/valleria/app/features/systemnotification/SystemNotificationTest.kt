@@ -12,6 +12,10 @@ import io.valleria.app.features.roomdirectory.allViews
 import io.valleria.app.features.spaces.SpacesHarness
 import io.valleria.app.features.spaces.awaitThat
 import io.valleria.auth.api.session.Session
+import io.valleria.chat.api.session.events.model.Event
+import io.valleria.chat.api.session.room.model.message.MessageTextContent
+import io.valleria.chat.api.session.room.model.relation.RelationDefaultContent
+import io.valleria.chat.api.session.room.model.relation.ReplyToContent
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -110,5 +114,31 @@ class SystemNotificationTest {
         assertEquals(RoomDetailActivity::class.java.name, started.component!!.className)
         val args = started.getParcelableExtra(RoomDetailActivity.EXTRA_ROOM_DETAIL_ARGS, TimelineArgs::class.java)!!
         assertEquals(chat to eventId, args.roomId to args.eventId)
+    }
+
+    @Test
+    fun aReplyToTheUserInAnEncryptedRoomIsInTheFeed() {
+        val alice = harness.signIn("alice")
+        val bob = harness.register("bob")
+        val chat = runBlocking { bob.roomService.createRoom(CreateRoomParams(name = "Secret", invitedUserIds = listOf(alice.myUserId),
+                initialStates = listOf(Triple("m.room.encryption", "", mapOf("algorithm" to "m.megolm.v1.aes-sha2"))))) }
+        runBlocking { alice.roomService.joinRoom(chat) }
+        harness.sync(alice)
+        harness.sync(bob)
+        awaitThat("both devices' keys published") { alice.cryptoService().isStarted && bob.cryptoService().isStarted }
+        val server = harness.server.state
+        fun sent() = synchronized(server.lock) { server.rooms.getValue(chat).timeline.filter { it.type == Event.TYPE_ENCRYPTED } }
+        alice.roomService.get(chat)!!.read.sendTextMessage("lunch?", null, false, null)
+        awaitThat("alice's message sent") { sent().size == 1 }
+        harness.sync(bob)
+        val stub = MessageTextContent("m.text", "lunch?", relatesTo = RelationDefaultContent(inReplyTo = ReplyToContent(sent().single().eventId)))
+        bob.roomService.get(chat)!!.read.sendQuotedTextMessage(stub, "yes, at noon", null, false, null, null)
+        awaitThat("bob's reply sent") { sent().size == 2 }
+        harness.sync(alice)
+
+        val root = openFeed().window.decorView
+        awaitThat("the reply in the feed") { ShadowLooper.idleMainLooper(); texts(root, R.id.item_mention_title).isNotEmpty() }
+        assertEquals(listOf("bob replied to you in Secret"), texts(root, R.id.item_mention_title))
+        assertEquals(listOf("yes, at noon"), texts(root, R.id.item_mention_content))
     }
 }
