@@ -45,7 +45,11 @@ class AppDelegate(private val app: BaseApplication) {
         ProcessLifecycleOwner.get().lifecycle.addObserver(pinLocker)
         ProcessLifecycleOwner.get().lifecycle.addObserver(storeManagerHolder)
         // A session the SDK kept signed in becomes the app's active session again.
-        matrixClientHolder.lastAuthenticatedSession()?.let(activeSessionHolder::setActiveSession)
+        runCatching { matrixClientHolder.authenticationService().getLastAuthenticatedSession() }.getOrNull()?.let {
+            it.open()
+            activeSessionHolder.setActiveSession(it)
+            matrixClientHolder.onSessionAuthenticated(it)
+        }
         Timber.tag("AppDelegate").d("started %s", versionProvider.getVersion(longFormat = true))
     }
 

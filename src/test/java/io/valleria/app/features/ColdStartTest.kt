@@ -1,6 +1,12 @@
 package io.valleria.app.features
 
+import android.content.Intent
+import android.os.Looper
+import androidx.core.app.NotificationCompat
 import io.valleria.app.features.settings.SettingsHarness
+import io.valleria.core.base.AppDelegate
+import io.valleria.core.notification.postedNotifications
+import io.valleria.fcm.VectorFirebaseMessagingService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,5 +39,32 @@ class ColdStartTest {
         assertEquals("io.valleria.app.features.home.HomeActivity", shadowOf(activity).nextStartedActivity.component?.className)
         // The launcher screen steps aside: back from home leaves the app, not onto an empty start screen.
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aPushReachingAFreshProcessWithAStoredSessionIsNotified() {
+        val signedIn = harness.signIn("erin")
+        val service = Robolectric.setupService(VectorFirebaseMessagingService::class.java)
+        service.handleIntent(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "fcm-token"))
+        // The app is killed: nothing is active or remembered in memory, but the account stays signed in on the device.
+        harness.app.activeSessionHolder.clearActiveSession()
+        harness.app.matrixClientHolder.onSessionSignedOut(signedIn)
+
+        // A push starts the app's process again, with no screen.
+        AppDelegate(harness.app).initialize(harness.app)
+        Robolectric.setupService(VectorFirebaseMessagingService::class.java).handleIntent(
+            Intent("com.google.android.c2dm.intent.RECEIVE")
+                .putExtra("google.message_id", "m1")
+                .putExtra("event_id", "\$e1")
+                .putExtra("room_id", "!lounge:server")
+                .putExtra("sender", "@ann:server")
+                .putExtra("sender_display_name", "Ann")
+                .putExtra("room_name", "Lounge")
+                .putExtra("content", """{"msgtype":"m.text","body":"hi"}""")
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(signedIn.myUserId, harness.app.activeSessionHolder.getActiveSession().myUserId)
+        val notification = postedNotifications(harness.app).getValue("!lounge:server")
+        assertEquals(listOf("hi"), NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(notification)!!.messages.map { it.text.toString() })
     }
 }
