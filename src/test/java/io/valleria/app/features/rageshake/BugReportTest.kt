@@ -89,7 +89,10 @@ class BugReportTest {
         val harness = SettingsHarness()
         try {
             harness.signIn("frank")
-            // The app dies of an uncaught exception: the handler it set at start saves the crash.
+            // The app dies of an uncaught exception: the handler it set at start saves the crash. A process
+            // holds one app, so the handlers that earlier tests' apps chained in are dropped first.
+            Thread.setDefaultUncaughtExceptionHandler(null)
+            app.vectorUncaughtExceptionHandler.activate()
             Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread.currentThread(), IllegalStateException("boom"))
             val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app)).setup()
             val message = app.getString(R.string.bug_report_app_crashed)
