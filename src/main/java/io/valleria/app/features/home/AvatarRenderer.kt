@@ -46,7 +46,7 @@ class AvatarRenderer internal constructor(
     fun render(matrixItem: MatrixItem, imageView: ImageView, cornerRadiusDp: Int? = null) {
         val placeholder = getPlaceholderDrawable(matrixItem.id, matrixItem.displayName)
         imageView.contentDescription = firstLetterOf(matrixItem.getBestName())
-        val url = matrixItem.avatarUrl?.takeIf { it.startsWith("http://") || it.startsWith("https://") }
+        val url = downloadUrl(matrixItem.avatarUrl)
         if (url == null) {
             Glide.with(imageView).clear(imageView)
             imageView.setImageDrawable(placeholder)
@@ -62,6 +62,15 @@ class AvatarRenderer internal constructor(
     fun renderIcon(icon: StartIcon, imageView: ImageView) {
         val url = icon.url?.takeIf { it.startsWith("http://") || it.startsWith("https://") }
         if (url == null) clear(imageView) else Glide.with(imageView).load(url).into(imageView)
+    }
+
+    /** The address a picture downloads from: an mxc:// content URI from the session's homeserver. */
+    private fun downloadUrl(url: String?): String? {
+        val homeServerUrl = activeSessionHolder.getSafeActiveSession()?.sessionParams?.homeServerUrlBase
+        val resolved = if (url != null && url.startsWith("mxc://") && homeServerUrl != null) {
+            homeServerUrl.trimEnd('/') + "/_matrix/media/v3/download/" + url.removePrefix("mxc://")
+        } else url
+        return resolved?.takeIf { it.startsWith("http://") || it.startsWith("https://") }
     }
 
     /** Stops any load into [imageView] and leaves it empty, as a recycled item's avatar should be. */

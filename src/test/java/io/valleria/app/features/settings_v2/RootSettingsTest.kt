@@ -148,7 +148,10 @@ class RootSettingsTest {
     }
 
     @Test
-    fun accountPageAvatarGoesUpWithItsContentType() {
+    fun accountPageAvatarGoesUpWithItsContentTypeAndShowsFromTheHomeserver() {
+        // A room of hers: her profile reaches the session through her membership in it.
+        runBlocking { session.roomService.createRoom(io.valleria.chat.api.session.room.model.create.CreateRoomParams(name = "Plans")) }
+        session.syncService().startSync(true)
         val settings = open(1)
         awaitThat("the page AccountSettingsFragment") { settings.page() is AccountSettingsFragment }
         val picture = java.io.File(harness.app.cacheDir, "carol.png").apply {
@@ -158,6 +161,9 @@ class RootSettingsTest {
         (settings.page() as AccountSettingsFragment).onImageReady(android.net.Uri.fromFile(picture))
         awaitThat("the avatar on the homeserver") { user.avatarUrl != null }
         assertEquals("image/png", harness.server.state.media.getValue(user.avatarUrl!!.substringAfterLast('/')).contentType)
+        // Its mxc:// address is downloaded from the homeserver into the page's avatar row.
+        awaitThat("the avatar shown") { settings.row("Avatar").findViewById<android.widget.ImageView>(R.id.formMenuIcon)?.drawable is android.graphics.drawable.BitmapDrawable }
+        session.syncService().stopSync()
     }
 
     @Test
