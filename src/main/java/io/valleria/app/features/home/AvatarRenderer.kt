@@ -60,7 +60,7 @@ class AvatarRenderer internal constructor(
 
     /** A card's icon: the picture at its URL; an icon known only by name shows nothing. */
     fun renderIcon(icon: StartIcon, imageView: ImageView) {
-        val url = icon.url?.takeIf { it.startsWith("http://") || it.startsWith("https://") }
+        val url = downloadUrl(icon.url)
         if (url == null) clear(imageView) else Glide.with(imageView).load(url).into(imageView)
     }
 
@@ -79,8 +79,7 @@ class AvatarRenderer internal constructor(
         imageView.setImageDrawable(null)
     }
 
-    /** Draws the avatar of a member or room: its placeholder, in the colour of its id. */
-    fun render(id: String, displayName: String?, avatarUrl: String?, imageView: ImageView) {
-        renderPlaceholder(id, displayName, imageView)
-    }
+    /** Draws the avatar of a member or room: its picture, else its placeholder in the colour of its id. */
+    fun render(id: String, displayName: String?, avatarUrl: String?, imageView: ImageView) =
+        render(MatrixItem.GenericItem(id, displayName, avatarUrl), imageView)
 }
