@@ -288,7 +288,7 @@ internal class RoomRoutes(private val s: HomeserverState) {
         val backwards = call.query["dir"] != "f"
         val from = position(call.query["from"]) ?: if (backwards) s.stream else 0
         val to = position(call.query["to"])
-        val visible = filterEvents(room.timeline.filter { it.pos <= leavePos }, eventFilter(call.query["filter"]))
+        val visible = filterEvents(room.timeline.filter { it.pos <= leavePos && !ignores(call.user, it) }, eventFilter(call.query["filter"]))
         val window = if (backwards) visible.filter { it.pos <= from && (to == null || it.pos > to) }.reversed()
         else visible.filter { it.pos > from && (to == null || it.pos <= to) }
         val chunk = window.take(limit)
@@ -469,6 +469,9 @@ internal class RoomRoutes(private val s: HomeserverState) {
         }
     }
 
+    /** The user's ignored users' events, but for state events, are not sent to the user. */
+    private fun ignores(user: User, ev: Ev) = ev.stateKey == null && ev.sender in user.accountData["m.ignored_user_list"]?.content.asMap()?.get("ignored_users").asMap().orEmpty()
+
     private fun sharesRoom(a: String, b: String) = a == b || s.rooms.values.any { it.membership(a) == "join" && it.membership(b) == "join" }
 
     private fun buildSync(user: User, device: Device, since: Long?, limit: Int, fullState: Boolean): Pair<Map<String, Any?>, Boolean> {
@@ -545,7 +548,7 @@ internal class RoomRoutes(private val s: HomeserverState) {
     /** The sync section of a joined room; since is null for a room the user sees from the start. */
     private fun joinedRoom(room: Room, user: User, since: Long?, limit: Int): Map<String, Any?>? {
         val userId = user.userId
-        val newEvents = room.timeline.filter { since == null || it.pos > since }
+        val newEvents = room.timeline.filter { (since == null || it.pos > since) && !ignores(user, it) }
         val timeline = newEvents.takeLast(limit)
         val limited = newEvents.size > limit || (since == null && room.timeline.size > limit)
         val inTimeline = timeline.map { it.eventId }.toSet()

@@ -26,6 +26,7 @@ import io.valleria.app.features.roommemberprofile.devices.DeviceListBottomSheet
 import io.valleria.app.features.roommemberprofile.devices.DeviceListFragment
 import io.valleria.app.features.roommemberprofile.devices.DeviceTrustInfoActionFragment
 import io.valleria.testserver.Agent
+import io.valleria.testserver.asMap
 import org.gallarel.android.sdk.internal.crypto.DefaultCryptoService
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -134,6 +135,57 @@ class RoomMemberProfileTest {
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         awaitThat("bob removed on the server") { synchronized(harness.server.state.lock) { serverRoom(roomId).membership(bob.myUserId) } == "leave" }
+    }
+
+    @Test
+    fun anIgnoredMembersMessagesNoLongerReachTheUserUntilUnignored() {
+        val bob = harness.register("bob")
+        val alice = harness.signIn("alice")
+        val roomId = runBlocking { alice.roomService.createRoom(CreateRoomParams(name = "Plans", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT)) }
+        runBlocking { bob.roomService.joinRoom(roomId) }
+        harness.sync(alice)
+        fun bobSays(text: String) {
+            runBlocking { bob.roomService.get(roomId)!!.read.sendTextMessage(text, null, false, null) }
+            awaitThat("$text on the server") { synchronized(harness.server.state.lock) { serverRoom(roomId).timeline.any { it.content["body"] == text } } }
+            harness.sync(alice)
+        }
+        fun aliceSees(text: String) = alice.roomService.get(roomId)!!.liveState.getTimelineEvents().any { it.root.content?.get("body") == text }
+        fun ignored() = synchronized(harness.server.state.lock) {
+            harness.server.state.user(alice.myUserId).accountData["m.ignored_user_list"]?.content.asMap()?.get("ignored_users").asMap().orEmpty().keys
+        }
+
+        val list = openMemberFromList(roomId, bob.myUserId).views.recyclerView
+        awaitThat("the ignore row") { "Ignore" in list.texts() }
+        list.tapRow("Ignore")
+        awaitThat("bob ignored on the server") { ignored() == setOf(bob.myUserId) }
+        bobSays("psst")
+        awaitThat("the unignore row") { "Unignore" in list.texts() }
+        list.tapRow("Unignore")
+        awaitThat("bob no longer ignored") { ignored().isEmpty() }
+        bobSays("hello again")
+        awaitThat("bob's message once unignored") { aliceSees("hello again") }
+        assertFalse("the message sent while ignored is not shown", aliceSees("psst"))
+    }
+
+    @Test
+    fun adminBansThenUnbansAMember() {
+        val bob = harness.register("bob")
+        val alice = harness.signIn("alice")
+        val roomId = runBlocking { alice.roomService.createRoom(CreateRoomParams(name = "Plans", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT)) }
+        runBlocking { bob.roomService.joinRoom(roomId) }
+        harness.sync(alice)
+        fun membership() = synchronized(harness.server.state.lock) { serverRoom(roomId).membership(bob.myUserId) }
+
+        val list = openMemberFromList(roomId, bob.myUserId).views.recyclerView
+        awaitThat("the ban row") { "Ban" in list.texts() }
+        list.tapRow("Ban")
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitThat("bob banned on the server") { membership() == "ban" }
+        harness.sync(alice)
+        awaitThat("the unban row") { "Unban" in list.texts() }
+        list.tapRow("Unban")
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitThat("bob unbanned on the server") { membership() == "leave" }
     }
 
     @Test
