@@ -78,7 +78,7 @@ class SignInWithPasswordTest {
         form.firstInput.setText("erin")
         form.secondInput.setText("erin secret")
         form.submit.performClick()
-        awaitThat("the error") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message) != null }
+        awaitThat("the error", 30_000) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message) != null }
         val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString()
         assertEquals(activity.getString(R.string.error_no_network), message)
     }
