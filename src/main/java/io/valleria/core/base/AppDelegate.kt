@@ -44,13 +44,20 @@ class AppDelegate(private val app: BaseApplication) {
         autoRageShaker.initialize()
         ProcessLifecycleOwner.get().lifecycle.addObserver(pinLocker)
         ProcessLifecycleOwner.get().lifecycle.addObserver(storeManagerHolder)
-        // A session the SDK kept signed in becomes the app's active session again.
-        runCatching { matrixClientHolder.authenticationService().getLastAuthenticatedSession() }.getOrNull()?.let {
-            it.open()
-            activeSessionHolder.setActiveSession(it)
-            matrixClientHolder.onSessionAuthenticated(it)
-        }
+        restoreLastSession()
         Timber.tag("AppDelegate").d("started %s", versionProvider.getVersion(longFormat = true))
+    }
+
+    /** A cold start: the session of the account that signed in last on this device becomes the active one. */
+    fun restoreLastSession() = with(app) {
+        runCatching { matrixClientHolder.authenticationService().getLastAuthenticatedSession() }
+            .onFailure { Timber.w(it, "No session could be restored") }
+            .getOrNull()
+            ?.let {
+                it.open()
+                activeSessionHolder.setActiveSession(it)
+                matrixClientHolder.onSessionAuthenticated(it)
+            }
     }
 
     fun webViewHost(): WebViewHost = checkNotNull(walletWebViewHost) { "No wallet web-view host is installed" }

@@ -73,7 +73,10 @@ abstract class BaseApplication : Application() {
 
     abstract fun injectIfNeeded()
 
-    fun imageUrlBuilder(): ImageUrlBuilder = ImageUrlBuilder(matrixClientHolder)
+    /** Downloads from the signed-in account's homeserver, else from the configured one. */
+    fun imageUrlBuilder(): ImageUrlBuilder = ImageUrlBuilder(
+        activeSessionHolder.getSafeActiveSession()?.sessionParams?.homeServerUrlBase ?: matrixClientHolder.configuration.homeServerUrl
+    )
 
     /** What the app's own React Native package is built from. */
     fun reactPackageDependencies(): DiscoverBridge = discoverBridge

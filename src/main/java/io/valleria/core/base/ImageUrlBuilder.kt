@@ -1,17 +1,15 @@
 package io.valleria.core.base
 
-import io.valleria.chat.api.Matrix
-
 /**
- * Turns a content URI (mxc://server/mediaId) into the homeserver URL that downloads it; null
- * while no homeserver is configured.
+ * Turns a content URI (mxc://server/mediaId) into the URL of [homeServerUrl] that downloads it; null
+ * while no homeserver is known.
  */
-class ImageUrlBuilder(private val matrix: Matrix) {
+class ImageUrlBuilder(private val homeServerUrl: String?) {
     fun buildUrl(contentUrl: String?): String? {
         if (contentUrl == null || !contentUrl.startsWith(MXC_PREFIX)) return contentUrl
         val serverAndId = contentUrl.removePrefix(MXC_PREFIX)
         // Without a homeserver there is nothing to download from.
-        val homeServerUrl = matrix.configuration.homeServerUrl ?: return null
+        val homeServerUrl = homeServerUrl ?: return null
         return homeServerUrl.trimEnd('/') + DOWNLOAD_PATH + serverAndId
     }
 

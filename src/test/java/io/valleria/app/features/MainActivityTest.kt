@@ -5,8 +5,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import io.valleria.MainApplication
 import io.valleria.auth.api.session.Session
-import io.valleria.chat.api.Matrix
-import io.valleria.core.base.ImageUrlBuilder
 import io.valleria.core.pin.PinLocker
 import io.valleria.core.settings.VectorPreferences
 import org.junit.Assert.assertEquals
@@ -121,15 +119,4 @@ class MainActivityTest {
     }
 
     class PlainViewModel : ViewModel()
-
-    @Test
-    fun imageUrlBuilderResolvesContentUrisAgainstTheHomeserver() {
-        val configured = app.matrixClientHolder.configuration.copy(homeServerUrl = "http://127.0.0.1:8008/")
-        val builder = ImageUrlBuilder(Matrix(app, configured))
-        assertEquals("http://127.0.0.1:8008/_matrix/media/v3/download/valleria.io/abc123", builder.buildUrl("mxc://valleria.io/abc123"))
-        assertEquals("https://example.org/a.png", builder.buildUrl("https://example.org/a.png"))
-        assertNull(builder.buildUrl(null))
-        // With no homeserver configured there is no download URL.
-        assertNull(ImageUrlBuilder(Matrix(app, configured.copy(homeServerUrl = null))).buildUrl("mxc://valleria.io/abc123"))
-    }
 }

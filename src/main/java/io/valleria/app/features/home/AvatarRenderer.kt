@@ -9,6 +9,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import io.valleria.app.core.di.ActiveSessionHolder
 import io.valleria.chat.api.session.room.model.message.StartIcon
+import io.valleria.core.base.ImageUrlBuilder
 import io.valleria.core.resources.StringProvider
 import io.valleria.core.utils.DimensionConverter
 
@@ -67,10 +68,7 @@ class AvatarRenderer internal constructor(
     /** The address a picture downloads from: an mxc:// content URI from the session's homeserver. */
     private fun downloadUrl(url: String?): String? {
         val homeServerUrl = activeSessionHolder.getSafeActiveSession()?.sessionParams?.homeServerUrlBase
-        val resolved = if (url != null && url.startsWith("mxc://") && homeServerUrl != null) {
-            homeServerUrl.trimEnd('/') + "/_matrix/media/v3/download/" + url.removePrefix("mxc://")
-        } else url
-        return resolved?.takeIf { it.startsWith("http://") || it.startsWith("https://") }
+        return ImageUrlBuilder(homeServerUrl).buildUrl(url)?.takeIf { it.startsWith("http://") || it.startsWith("https://") }
     }
 
     /** Stops any load into [imageView] and leaves it empty, as a recycled item's avatar should be. */
