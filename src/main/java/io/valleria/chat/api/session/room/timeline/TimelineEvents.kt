@@ -3,16 +3,20 @@ package io.valleria.chat.api.session.room.timeline
 import app.message.MessageContent
 import config.AppConfigTask
 import io.valleria.chat.api.session.room.model.message.MessagePollContent
+import io.valleria.chat.api.session.room.model.message.MessageStickerContent
 import io.valleria.common.di.MoshiProvider
 
 /**
  * The content of a message as it reads now: the new content of its latest edit, else its own;
- * a poll's start reads as its poll; null for any other event or a content that does not parse.
+ * a poll's start reads as its poll, a sticker as its image; null for any other event or a content that does not parse.
  */
 @Suppress("UNCHECKED_CAST")
 fun TimelineEvent.getLastMessageContent(): MessageContent? {
     if (root.getClearType() in AppConfigTask.pollStartTypes().values()) {
         return runCatching { MoshiProvider.providesMoshi().adapter(MessagePollContent::class.java).fromJsonValue(root.getClearContent()) }.getOrNull()
+    }
+    if (root.getClearType() == "m.sticker") {
+        return runCatching { MoshiProvider.providesMoshi().adapter(MessageStickerContent::class.java).fromJsonValue(root.getClearContent()) }.getOrNull()
     }
     if (root.getClearType() != "m.room.message") return null
     val edited = annotations?.editSummary?.latestEdit?.getClearContent()?.get("m.new_content") as? Map<String, Any>

@@ -72,7 +72,7 @@ class StickerAttachmentTest {
     }
 
     @Test
-    fun aStickerChosenInTheUsersStickerPickerIsSentIntoTheRoom() = runBlocking {
+    fun aStickerChosenInTheUsersStickerPickerIsSentIntoTheRoomAndShownAsItsImage() = runBlocking {
         val alice = sdk.register("alice")
         val roomId = alice.roomService.createRoom(CreateRoomParams(name = "Fun"))
         alice.accountDataService().updateUserAccountData("m.widgets", mapOf("stickers" to mapOf("type" to "m.widget", "state_key" to "stickers",
@@ -97,5 +97,9 @@ class StickerAttachmentTest {
         awaitThat("the sticker in the room") { serverRoom.timeline.any { it.type == "m.sticker" && it.content["url"] == "mxc://localhost/cat" } }
         awaitThat("the picker closed") { picker.isFinishing }
         assertEquals("Cat", serverRoom.timeline.single { it.type == "m.sticker" }.content["body"])
+        alice.syncService().syncOnce()
+        // Shown as its image, not as an event the timeline does not show.
+        awaitThat("the sticker's image in the timeline") { room.views.timelineRecyclerView.allViews().any { it.id == R.id.messageThumbnailView } }
+        assertEquals(null, room.views.timelineRecyclerView.allViews().firstOrNull { (it as? TextView)?.text?.contains("m.sticker") == true })
     }
 }

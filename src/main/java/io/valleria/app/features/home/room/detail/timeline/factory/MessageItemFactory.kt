@@ -47,6 +47,7 @@ import io.valleria.chat.api.session.room.model.message.MessageAudioContent
 import io.valleria.chat.api.session.room.model.message.MessageEmoteContent
 import io.valleria.chat.api.session.room.model.message.MessageFileContent
 import io.valleria.chat.api.session.room.model.message.MessageImageContent
+import io.valleria.chat.api.session.room.model.message.MessageStickerContent
 import io.valleria.chat.api.session.room.model.message.MessageLocationContent
 import io.valleria.chat.api.session.room.model.message.MessageNoticeContent
 import io.valleria.chat.api.session.room.model.message.MessageVideoContent
@@ -63,7 +64,7 @@ import storage.LightweightSettingsStorage
 import text.MessageText
 
 /**
- * The item of a message ("m.room.message"): its text (rendered from its HTML when it has one, with
+ * The item of a message ("m.room.message", or a sticker shown as its image): its text (rendered from its HTML when it has one, with
  * its links and mentions, and with the quote of the message it replies to), its image or video, or
  * its file. A deleted message gets the deleted item, a message of an unknown kind the default one.
  */
@@ -119,6 +120,8 @@ class MessageItemFactory(
                 messageContent.info?.width, messageContent.info?.height, false, params, attributes)
             is MessageVideoContent -> buildImageItem(messageContent, messageContent.videoInfo?.thumbnailUrl ?: messageContent.url,
                 messageContent.videoInfo?.mimeType, messageContent.videoInfo?.width, messageContent.videoInfo?.height, true, params, attributes)
+            is MessageStickerContent -> buildImageItem(messageContent, messageContent.url, messageContent.info?.mimeType,
+                messageContent.info?.width, messageContent.info?.height, false, params, attributes)
             is MessageFileContent -> buildFileItem(messageContent.fileName ?: messageContent.body, messageContent.info?.size ?: 0,
                 messageContent.url, R.drawable.ic_timeline_file, params, attributes)
             is MessageAudioContent -> if (messageContent.voiceMessageIndicator != null) buildVoiceItem(messageContent, params, attributes) else buildAudioItem(messageContent, params, attributes)
@@ -204,7 +207,7 @@ class MessageItemFactory(
             .mode(ImageContentRenderer.Mode.THUMBNAIL)
             .imageContentRenderer(imageContentRenderer)
             .contentUploadStateTrackerBinder(contentUploadStateTrackerBinder)
-            .clickListener { view: View -> params.callback?.onImageMessageClicked(content, data, view) }
+            .clickListener { view: View -> if (content !is MessageStickerContent) params.callback?.onImageMessageClicked(content, data, view) }
             .inlineButtons(content.components)
             .leftGuideline(avatarSizeProvider.avatarSize)
             .highlighted(params.isHighlighted)

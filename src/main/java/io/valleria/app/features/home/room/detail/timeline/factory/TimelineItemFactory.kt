@@ -38,7 +38,7 @@ class TimelineItemFactory(
                 verificationConclusionItemFactory.createRequest(params)
             } else {
                 when (event.root.getClearType()) {
-                    "m.room.message", in PollResponseDataFactory.POLL_START_TYPES, in AppConfigTask.beaconInfoTypes().values() -> messageItemFactory.create(params)
+                    "m.room.message", "m.sticker", in PollResponseDataFactory.POLL_START_TYPES, in AppConfigTask.beaconInfoTypes().values() -> messageItemFactory.create(params)
                     "m.room.create" -> roomCreateItemFactory.create(params)
                     "m.room.encryption" -> encryptionItemFactory.create(params)
                     "m.room.encrypted" -> encryptedItemFactory.create(params)
