@@ -83,8 +83,8 @@ class DefaultNavigator(
         context.startActivity(HomeActivity.newIntent(context))
     }
 
-    override fun openRoomWidget(context: Context, roomId: String, widgetId: String) {
-        context.startActivity(WidgetActivity.newIntent(context, widgetArgsBuilder.buildRoomWidgetArgs(roomId, widgetId)))
+    override fun openRoomWidget(context: Context, roomId: String, widgetId: String, rootThreadEventId: String?) {
+        context.startActivity(WidgetActivity.newIntent(context, widgetArgsBuilder.buildRoomWidgetArgs(roomId, widgetId, rootThreadEventId)))
     }
 
     override fun openRoom(context: Context, roomId: String, eventId: String?, isInviteAlreadySelected: Boolean,

@@ -39,7 +39,7 @@ interface Navigator {
     fun openThreadList(context: Context, threadListArgs: ThreadListArgs)
 
     /** Opens the widget [widgetId] that the state of the room [roomId] holds. */
-    fun openRoomWidget(context: Context, roomId: String, widgetId: String)
+    fun openRoomWidget(context: Context, roomId: String, widgetId: String, rootThreadEventId: String? = null)
 
     /** Opens the form of a new room, in the current space; the room opens once made when [openAfterCreate]. */
     fun openCreateRoom(context: Context, initialName: String = "", openAfterCreate: Boolean = true)

@@ -9,6 +9,7 @@ class WidgetArgsBuilder(
     private val activeSessionHolder: ActiveSessionHolder,
     private val widgetResources: WidgetResources,
 ) {
-    /** The widget screen of the widget [widgetId] that the state of the room [roomId] holds. */
-    fun buildRoomWidgetArgs(roomId: String, widgetId: String) = WidgetArgs(roomId = roomId, widgetId = widgetId)
+    /** The widget screen of the widget [widgetId] that the state of the room [roomId] holds, opened from the thread [rootThreadEventId] if any. */
+    fun buildRoomWidgetArgs(roomId: String, widgetId: String, rootThreadEventId: String?) =
+        WidgetArgs(roomId = roomId, widgetId = widgetId, rootThreadEventId = rootThreadEventId)
 }

@@ -19,6 +19,9 @@ class WidgetPostAPIHandler(
     /** Told when a request ends the widget's use (the sticker picker's sticker was sent). */
     var onDone: (() -> Unit)? = null
 
+    /** The thread the widget was opened from: a sticker sent from it goes to the thread. */
+    var rootThreadEventId: String? = null
+
     /** A request that the widget's page posts ("fromWidget"); the sticker picker's "m.sticker" sends its sticker into the room. */
     @JavascriptInterface
     fun onWidgetMessage(json: String) {
@@ -26,7 +29,8 @@ class WidgetPostAPIHandler(
         if (request.optString("action") != "m.sticker") return
         val content = request.optJSONObject("data")?.optJSONObject("content") ?: return
         @Suppress("UNCHECKED_CAST")
-        session.roomService.get(identifyName)?.getRead()?.sendEvent("m.sticker", content.toPlain() as Map<String, Any>) ?: return
+        val thread = rootThreadEventId?.let { mapOf("m.relates_to" to mapOf("rel_type" to "m.thread", "event_id" to it)) }.orEmpty()
+        session.roomService.get(identifyName)?.getRead()?.sendEvent("m.sticker", content.toPlain() as Map<String, Any> + thread) ?: return
         onDone?.invoke()
     }
 

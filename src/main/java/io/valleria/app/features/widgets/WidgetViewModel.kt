@@ -24,8 +24,9 @@ data class WidgetViewState(
     val widgetId: String,
     val widget: Async<Widget> = Uninitialized,
     val url: String? = null,
+    val rootThreadEventId: String? = null,
 ) : MavericksState {
-    constructor(args: WidgetArgs) : this(roomId = args.roomId, widgetId = args.widgetId)
+    constructor(args: WidgetArgs) : this(roomId = args.roomId, widgetId = args.widgetId, rootThreadEventId = args.rootThreadEventId)
 }
 
 sealed class WidgetAction : ViewMarker {
@@ -57,6 +58,7 @@ class WidgetViewModel(
 
     init {
         widgetPostAPIHandler.onDone = { viewModelScope.launch { _viewEvents.post(WidgetViewEvents.Close(null)) } }
+        widgetPostAPIHandler.rootThreadEventId = initialState.rootThreadEventId
         val widget = (session.widgetService().getRoomWidget(initialState.roomId, initialState.widgetId)
             ?: session.widgetService().getWidgets(WidgetType.StickerPicker.values()).find { it.widgetId == initialState.widgetId })?.takeIf { it.isActive }
         if (widget == null) {

@@ -340,7 +340,7 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
             }
             RoomDetailViewEvents.DisplayEnableIntegrationsWarning -> showDialogWithMessage(getString(R.string.integration_manager_not_enabled))
             RoomDetailViewEvents.DisplayPromptForIntegrationManager -> showDialogWithMessage(getString(R.string.no_sticker_application_dialog_content))
-            is RoomDetailViewEvents.OpenStickerPicker -> navigator.openRoomWidget(requireContext(), timelineArgs.roomId, event.widget.widgetId)
+            is RoomDetailViewEvents.OpenStickerPicker -> navigator.openRoomWidget(requireContext(), timelineArgs.roomId, event.widget.widgetId, rootThreadEventId)
             is RoomDetailViewEvents.OpenCall -> startActivity(VectorCallActivity.newIntent(requireContext(), event.callArgs))
             else -> Unit
         }

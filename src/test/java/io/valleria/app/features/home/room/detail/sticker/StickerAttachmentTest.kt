@@ -10,6 +10,8 @@ import io.valleria.app.features.home.room.detail.RoomDetailActivity
 import io.valleria.app.features.home.room.detail.TimelineFragment
 import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
 import io.valleria.app.features.home.room.detail.composer.MessageComposerFragment
+import io.valleria.app.features.home.room.threads.ThreadTimelineArgs
+import io.valleria.app.features.home.room.threads.ThreadsActivity
 import io.valleria.app.features.roomdirectory.allViews
 import io.valleria.chat.api.session.integrationmanager.IntegrationManagerService
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
@@ -71,20 +73,22 @@ class StickerAttachmentTest {
         awaitThat("the integrations warning") { dialogMessage() == "Integrations are disabled. Enable them in the settings to use this." }
     }
 
-    @Test
-    fun aStickerChosenInTheUsersStickerPickerIsSentIntoTheRoomAndShownAsItsImage() = runBlocking {
+    /** Alice, with a sticker picker in her account data, in a new room of hers. */
+    private suspend fun aliceWithAStickerPicker(): Pair<io.valleria.auth.api.session.Session, String> {
         val alice = sdk.register("alice")
         val roomId = alice.roomService.createRoom(CreateRoomParams(name = "Fun"))
         alice.accountDataService().updateUserAccountData("m.widgets", mapOf("stickers" to mapOf("type" to "m.widget", "state_key" to "stickers",
             "content" to mapOf("id" to "stickers", "type" to "m.stickerpicker", "url" to "https://stickers.example/", "name" to "Stickers"))))
         alice.syncService().syncOnce()
         app.activeSessionHolder.setActiveSession(alice)
-        val activity = Robolectric.buildActivity(RoomDetailActivity::class.java, RoomDetailActivity.newIntent(app, TimelineArgs(roomId))).setup().get()
-        val room = activity.supportFragmentManager.findFragmentById(R.id.roomDetailContainer) as TimelineFragment
+        return alice to roomId
+    }
 
-        room.pickSticker()
-        awaitThat("the sticker picker opened") { shadowOf(activity).peekNextStartedActivity() != null }
-        val intent = shadowOf(activity).nextStartedActivity
+    /** Picks the Cat sticker in the picker that the composer of [timeline] opens; the picker is closed once it is sent. */
+    private fun TimelineFragment.sendCatSticker() {
+        pickSticker()
+        awaitThat("the sticker picker opened") { shadowOf(requireActivity()).peekNextStartedActivity() != null }
+        val intent = shadowOf(requireActivity()).nextStartedActivity
         assertEquals(WidgetActivity::class.java.name, intent.component?.className)
         val picker = Robolectric.buildActivity(WidgetActivity::class.java, intent).setup().get()
         val webView = (picker.supportFragmentManager.fragments.single() as WidgetFragment).view!!.allViews().filterIsInstance<WebView>().single()
@@ -92,14 +96,39 @@ class StickerAttachmentTest {
         val bridge = shadowOf(webView).getJavascriptInterface(WidgetPostAPIHandler.BRIDGE_NAME) as WidgetPostAPIHandler
         bridge.onWidgetMessage("""{"api":"fromWidget","action":"m.sticker","widgetId":"stickers","data":{"name":"Cat",
             "content":{"body":"Cat","url":"mxc://localhost/cat","info":{"w":128,"h":128,"mimetype":"image/png"}}}}""")
-
-        val serverRoom = sdk.server.state.rooms.getValue(roomId)
-        awaitThat("the sticker in the room") { serverRoom.timeline.any { it.type == "m.sticker" && it.content["url"] == "mxc://localhost/cat" } }
         awaitThat("the picker closed") { picker.isFinishing }
-        assertEquals("Cat", serverRoom.timeline.single { it.type == "m.sticker" }.content["body"])
+    }
+
+    private fun sticker(roomId: String) =
+        synchronized(sdk.server.state.lock) { sdk.server.state.rooms.getValue(roomId).timeline.singleOrNull { it.type == "m.sticker" } }
+
+    @Test
+    fun aStickerChosenInTheUsersStickerPickerIsSentIntoTheRoomAndShownAsItsImage() = runBlocking {
+        val (alice, roomId) = aliceWithAStickerPicker()
+        val activity = Robolectric.buildActivity(RoomDetailActivity::class.java, RoomDetailActivity.newIntent(app, TimelineArgs(roomId))).setup().get()
+        val room = activity.supportFragmentManager.findFragmentById(R.id.roomDetailContainer) as TimelineFragment
+
+        room.sendCatSticker()
+        awaitThat("the sticker in the room") { sticker(roomId)?.content?.get("url") == "mxc://localhost/cat" }
+        assertEquals("Cat", sticker(roomId)!!.content["body"])
+        assertEquals(null, sticker(roomId)!!.content["m.relates_to"])
         alice.syncService().syncOnce()
         // Shown as its image, not as an event the timeline does not show.
         awaitThat("the sticker's image in the timeline") { room.views.timelineRecyclerView.allViews().any { it.id == R.id.messageThumbnailView } }
         assertEquals(null, room.views.timelineRecyclerView.allViews().firstOrNull { (it as? TextView)?.text?.contains("m.sticker") == true })
+    }
+
+    @Test
+    fun aStickerPickedInAThreadIsSentToTheThread() = runBlocking {
+        val (alice, roomId) = aliceWithAStickerPicker()
+        val server = sdk.server.state
+        val root = synchronized(server.lock) { server.addEvent(server.rooms.getValue(roomId), alice.myUserId, "m.room.message", mapOf("msgtype" to "m.text", "body" to "Mood?")) }
+        alice.syncService().syncOnce()
+        val thread = Robolectric.buildActivity(ThreadsActivity::class.java,
+            ThreadsActivity.newIntent(app, ThreadTimelineArgs(roomId, "Fun", null, null, root.eventId), null)).setup().get()
+
+        (thread.supportFragmentManager.findFragmentById(R.id.roomDetailContainer) as TimelineFragment).sendCatSticker()
+        awaitThat("the sticker in the room") { sticker(roomId) != null }
+        assertEquals(mapOf("rel_type" to "m.thread", "event_id" to root.eventId), sticker(roomId)!!.content["m.relates_to"])
     }
 }
