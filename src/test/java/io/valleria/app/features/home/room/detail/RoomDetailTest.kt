@@ -160,6 +160,22 @@ class RoomDetailTest {
     }
 
     @Test
+    fun aMessageQuotedFromTheMessageActionsShowsItsQuote() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = lobbyWith(alice, bob)
+        bob.roomService.get(roomId)!!.read.sendTextMessage("lunch at noon?", null, false, null)
+        awaitThat("bob's message on the server") { serverEvents(roomId).any { it.content["body"] == "lunch at noon?" } }
+        alice.syncService().syncOnce()
+        val fragment = open(alice, roomId)
+        act(fragment, "lunch at noon?", "Quote")
+        send(fragment, "count me in")
+        awaitThat("the quote on the server") { serverEvents(roomId).any { it.content["body"] == "> lunch at noon?\n\ncount me in" } }
+        alice.syncService().syncOnce()
+        awaitThat("the quote above the answer in the timeline") { "> lunch at noon?\n\ncount me in" in messages(fragment) }
+    }
+
+    @Test
     fun removeChosenFromTheMessageActionsRedactsOnTheServer() = runBlocking {
         val alice = sdk.register("alice")
         val bob = sdk.register("bob")

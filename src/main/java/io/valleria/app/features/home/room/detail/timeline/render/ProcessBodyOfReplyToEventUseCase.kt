@@ -15,7 +15,8 @@ class ProcessBodyOfReplyToEventUseCase(
     private val stringProvider: StringProvider,
 ) {
     fun execute(body: String, repliedEvent: TimelineEvent?): String {
-        val ownBody = stripFallback(body)
+        // Only a reply's quote lines are its fallback: a quoted message keeps its quote.
+        val ownBody = if (repliedEvent == null) body else stripFallback(body)
         val quoted = repliedEvent?.let { replied ->
             val sender = replied.senderInfo.displayName?.takeIf { it.isNotBlank() } ?: replied.senderInfo.userId
             val text = if (replied.root.isRedacted()) {
