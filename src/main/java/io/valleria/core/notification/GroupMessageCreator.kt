@@ -31,6 +31,8 @@ class GroupMessageCreator(
         val notification: Notification = notificationUtils.buildMessagesListNotification(
             style,
             roomId,
+            lastEvent.threadId,
+            roomName,
             noisy = events.any { it.noisy },
             largeIcon = notificationBitmapLoader.getRoomBitmap(null),
             lastMessageTimestamp = lastEvent.timestamp,

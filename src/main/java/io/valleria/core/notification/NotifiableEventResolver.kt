@@ -34,6 +34,7 @@ class NotifiableEventResolver(
             roomName = pushData.roomName,
             roomIsDirect = pushData.roomName == null,
             outGoingMessage = pushData.senderId == myUserId,
+            threadId = pushData.threadId,
         )
     }
 }

@@ -16,4 +16,5 @@ data class NotifiableMessageEvent(
     val noisy: Boolean = true,
     val outGoingMessage: Boolean = false,
     val outGoingMessageFailed: Boolean = false,
+    val threadId: String? = null,
 )

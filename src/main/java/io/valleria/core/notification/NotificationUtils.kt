@@ -11,6 +11,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import io.valleria.app.R
 import io.valleria.app.core.di.BuildMetaModule
+import io.valleria.app.features.home.room.threads.ThreadTimelineArgs
 
 /**
  * The app's notification channels, and what the notifications are posted through.
@@ -32,12 +33,14 @@ class NotificationUtils(private val context: Context) {
     fun cancelAllNotifications() = notificationManager.cancelAll()
 
     /**
-     * The notification of one room's messages: tapping it opens the room, tapping "mark as read" or
-     * swiping it away clears the room.
+     * The notification of one room's messages: tapping it opens the room (the thread of [threadId]
+     * when the latest message was sent in one), tapping "mark as read" or swiping it away clears the room.
      */
     fun buildMessagesListNotification(
         messageStyle: NotificationCompat.MessagingStyle,
         roomId: String,
+        threadId: String?,
+        roomName: String,
         noisy: Boolean,
         largeIcon: Bitmap?,
         lastMessageTimestamp: Long,
@@ -52,7 +55,7 @@ class NotificationUtils(private val context: Context) {
         .setWhen(lastMessageTimestamp)
         .setTicker(tickerText)
         .setOnlyAlertOnce(!noisy)
-        .setContentIntent(openRoomIntent(roomId))
+        .setContentIntent(openRoomIntent(roomId, threadId, roomName))
         .addAction(0, context.getString(R.string.notification_action_mark_room_read), roomActionIntent(actionIds.markRoomRead, roomId))
         .setDeleteIntent(roomActionIntent(actionIds.dismissRoom, roomId))
         .build()
@@ -94,12 +97,13 @@ class NotificationUtils(private val context: Context) {
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))
             .build()
 
-    /** Opens [roomId] through the trampoline that a tapped message notification starts. */
-    private fun openRoomIntent(roomId: String): PendingIntent {
+    /** Opens [roomId], or its thread [threadId], through the trampoline that a tapped message notification starts. */
+    private fun openRoomIntent(roomId: String, threadId: String?, roomName: String): PendingIntent {
         val intent = Intent(context, NotificationMessageTapTrampolineActivity::class.java)
             .setAction(actionIds.action())
-            .putExtra("EXTRA_MESSAGE_OPEN_KIND", 0)
+            .putExtra("EXTRA_MESSAGE_OPEN_KIND", if (threadId != null) 1 else 0)
             .putExtra("EXTRA_ROOM_ID", roomId)
+            .putExtra("EXTRA_THREAD_TIMELINE_ARGS", threadId?.let { ThreadTimelineArgs(roomId, roomName, null, null, it) })
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         return PendingIntent.getActivity(context, roomId.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }

@@ -15,6 +15,7 @@ class PushDispatcher {
         senderDisplayName = data["sender_display_name"],
         roomName = data["room_name"],
         body = data["content"]?.let { runCatching { JSONObject(it).optString("body").ifEmpty { null } }.getOrNull() },
+        threadId = data["content"]?.let { runCatching { JSONObject(it).threadId() }.getOrNull() },
     )
 
     /** Null when the message is not a gateway notification. */
@@ -28,8 +29,13 @@ class PushDispatcher {
             senderDisplayName = notification.optString("sender_display_name").ifEmpty { null },
             roomName = notification.optString("room_name").ifEmpty { null },
             body = notification.optJSONObject("content")?.optString("body")?.ifEmpty { null },
+            threadId = notification.optJSONObject("content")?.threadId(),
         )
     }
+
+    /** The root of the thread the message was sent in, from its relation; null outside a thread. */
+    private fun JSONObject.threadId(): String? =
+        optJSONObject("m.relates_to")?.takeIf { it.optString("rel_type") == "m.thread" }?.optString("event_id")?.ifEmpty { null }
 }
 
 /** One push: the event it tells of and what the gateway sent along. */
@@ -41,4 +47,5 @@ data class PushData(
     val senderDisplayName: String? = null,
     val roomName: String? = null,
     val body: String? = null,
+    val threadId: String? = null,
 )

@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Looper
 import io.valleria.app.features.home.room.detail.RoomDetailActivity
 import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
+import io.valleria.app.features.home.room.threads.ThreadTimelineArgs
+import io.valleria.app.features.home.room.threads.ThreadsActivity
 import io.valleria.app.features.spaces.SpacesHarness
 import io.valleria.app.features.spaces.awaitThat
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
@@ -34,15 +36,19 @@ class NotificationTapTest {
         val eventId = synchronized(server.lock) {
             server.addEvent(server.rooms.getValue(chat), bob.myUserId, "m.room.message", mapOf("msgtype" to "m.text", "body" to "hi")).eventId
         }
-        // The push gateway tells the device of bob's message (Firebase drops a message id it has seen in this process).
+        push(messageId, eventId, chat, bob.myUserId, """{"msgtype":"m.text","body":"hi"}""")
+        return Triple(alice, chat, eventId)
+    }
+
+    /** The push gateway tells the device of bob's message (Firebase drops a message id it has seen in this process). */
+    private fun push(messageId: String, eventId: String, roomId: String, sender: String, content: String) {
         val service = Robolectric.setupService(VectorFirebaseMessagingService::class.java)
         service.handleIntent(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "fcm-token"))
         service.handleIntent(Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("google.message_id", messageId)
-            .putExtra("event_id", eventId).putExtra("room_id", chat).putExtra("sender", bob.myUserId)
+            .putExtra("event_id", eventId).putExtra("room_id", roomId).putExtra("sender", sender)
             .putExtra("sender_display_name", "bob").putExtra("room_name", "Chat")
-            .putExtra("content", """{"msgtype":"m.text","body":"hi"}"""))
+            .putExtra("content", content))
         shadowOf(Looper.getMainLooper()).idle()
-        return Triple(alice, chat, eventId)
     }
 
     @Test
@@ -64,6 +70,24 @@ class NotificationTapTest {
         // The room opens.
         val room = Robolectric.buildActivity(RoomDetailActivity::class.java, started).setup().get()
         assertEquals(false, room.isFinishing)
+    }
+
+    @Test
+    fun tappingTheNotificationOfAnAnswerInAThreadOpensTheThread() {
+        val (_, chat, rootId) = pushedMessage("thread-m1")
+        // Bob answers his message in a thread, and the push tells of the answer.
+        val server = harness.server.state
+        val answer = mapOf("msgtype" to "m.text", "body" to "in thread", "m.relates_to" to mapOf("rel_type" to "m.thread", "event_id" to rootId))
+        val sent = synchronized(server.lock) { server.rooms.getValue(chat).let { server.addEvent(it, it.timeline.last().sender, "m.room.message", answer) } }
+        push("thread-m2", sent.eventId, chat, sent.sender, org.json.JSONObject(answer).toString())
+
+        Robolectric.buildActivity(android.app.Activity::class.java).setup().pause().stop().destroy()
+        val tapped = shadowOf(postedNotifications(harness.app).getValue(chat).contentIntent).savedIntent
+        val trampoline = Robolectric.buildActivity(NotificationMessageTapTrampolineActivity::class.java, tapped).setup().get()
+        val started = shadowOf(trampoline).nextStartedActivity
+        assertEquals(ThreadsActivity::class.java.name, started.component!!.className)
+        val args = started.getParcelableExtra(ThreadsActivity.EXTRA_THREAD_TIMELINE_ARGS, ThreadTimelineArgs::class.java)!!
+        assertEquals(chat to rootId, args.roomId to args.rootThreadEventId)
     }
 
     @Test
