@@ -150,10 +150,11 @@ class MiniAppLaunchTest {
     }
 
     /** A launched mini app's page that asked, through [start], to hear a sensor of [sensorType]; and what moves that sensor. */
-    private fun pageHearing(sensorType: Int, start: String): Triple<ShadowWebView, WebAppEventProxy, (FloatArray) -> Unit> {
+    private fun pageHearing(
+        sensorType: Int, start: String, activity: FragmentActivity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    ): Triple<ShadowWebView, WebAppEventProxy, (FloatArray) -> Unit> {
         val sensorManager = shadowOf(platform.application.getSystemService(SensorManager::class.java))
         val sensor = ShadowSensor.newInstance(sensorType).also { sensorManager.addSensor(it) }
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val app = platform.launch(WebAppLaunchWithDialogParameters.Builder().context(activity).owner(activity)
             .miniAppId("app-1").build()) as DefaultWebViewFragment
         val webView: WebView = app.webViewHolder.webView!!
@@ -189,5 +190,19 @@ class MiniAppLaunchTest {
         turn(floatArrayOf(0f, 0f, 0.70710677f))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertTrue(page.lastEvaluatedJavascript, page.lastEvaluatedJavascript.contains(""""alpha":1.57"""))
+    }
+
+    @Test
+    fun aPageBroughtBackFromTheFloatingWindowStillHearsItsSensor() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val (page, _, tilt) = pageHearing(Sensor.TYPE_ACCELEROMETER, "startAccelerometer", activity)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.mini_button)!!.performClick()
+        platform.idle()
+        activity.findViewById<View>(R.id.restoreArea)!!.performClick()
+        platform.idle()
+
+        tilt(floatArrayOf(1.5f, 0f, 9.8f))
+        platform.awaitThat { page.lastEvaluatedJavascript?.contains("accelerometerChanged") == true }
+        assertTrue(page.lastEvaluatedJavascript, page.lastEvaluatedJavascript.contains(""""x":-1.5"""))
     }
 }

@@ -455,7 +455,6 @@ class DefaultWebViewFragment(
     /** Hides the sheet; the host's delegate may show the page in a floating window meanwhile. */
     override fun minimization() {
         visibility = GONE
-        sensors?.pauseSensors()
         MiniAppServiceImpl.getInstance().onMinimized(this)
         MiniAppServiceImpl.getInstance().appDelegate?.onMinimization(this)
     }
