@@ -271,7 +271,8 @@ class WebViewBridge(
           }
 
           val scope = queued.request["scope"] as? String
-          pendingRequests[requestId] = PendingRequest(scope, callback = queued.callback)
+          val method = (queued.request["data"] as? Map<*, *>)?.get("method") as? String
+          pendingRequests[requestId] = PendingRequest(scope, method, queued.callback)
           emitRequestToReactNative(context, requestId, queued.request)
         }
       } else {

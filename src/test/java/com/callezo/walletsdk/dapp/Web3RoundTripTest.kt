@@ -10,6 +10,7 @@ import com.facebook.react.bridge.ReadableMap
 import com.callezo.walletsdk.ReactBridgeManager
 import com.callezo.walletsdk.TwoKeyWalletSDKModule
 import java.lang.reflect.Proxy
+import java.util.concurrent.atomic.AtomicBoolean
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -61,9 +62,7 @@ class Web3RoundTripTest {
 
     /** The last request the wallet's JavaScript got: its bridge, its id and the page's request. */
     private fun walletRequest(): Triple<String, String, JSONObject> {
-        val (name, params) = walletJs.events.last()
-        assertEquals("onekey_web3_request", name)
-        val map = params as ReadableMap
+        val map = walletJs.events.last { it.first == "onekey_web3_request" }.second as ReadableMap
         return Triple(map.getString("bridgeId")!!, map.getString("requestId")!!, JSONObject(map.getString("request")!!))
     }
 
@@ -106,6 +105,21 @@ class Web3RoundTripTest {
         assertEquals(4001, (page.run("failure.code") as Number).toInt())
 
         // Once the refusal is delivered, the bridge tells the page's provider that it is disconnected.
+        shadowOf(webView).lastEvaluatedJavascriptCallback.onReceiveValue(null)
+        idle()
+        page.run(shadowOf(webView).lastEvaluatedJavascript)
+        assertEquals("disconnect", page.run("events.join(',')"))
+    }
+
+    @Test
+    fun aConnectAskedBeforeTheWalletListensAndThenRefusedDisconnectsThePage() {
+        // The wallet's JavaScript is not listening yet: the page's connect waits for it.
+        (ReactBridgeManager::class.java.getDeclaredField("jsListenerReady").apply { isAccessible = true }.get(null) as AtomicBoolean).set(false)
+        page.run("var events = []; window.solana.on('disconnect', function () { events.push('disconnect'); });" +
+            "window.solana.connect()['catch'](function () {});")
+        module.notifyBridgeReady(recordingPromise(mutableListOf()))
+        answer("""{"jsonrpc":"2.0","id":"1","error":{"code":4001,"message":"User rejected"}}""", null)
+
         shadowOf(webView).lastEvaluatedJavascriptCallback.onReceiveValue(null)
         idle()
         page.run(shadowOf(webView).lastEvaluatedJavascript)
