@@ -8,6 +8,7 @@ import io.valleria.app.SpaceManager
 import io.valleria.app.core.di.ActiveSessionHolder
 import io.valleria.app.core.discover.DiscoverBridge
 import io.valleria.app.core.wallet.WalletBridge
+import io.valleria.app.features.home.room.threads.ThreadTimelineArgs
 import io.valleria.app.features.matrixto.MatrixToBottomSheet
 import io.valleria.app.features.navigation.Navigator
 import io.valleria.chat.api.session.room.RoomStateLookup
@@ -16,8 +17,9 @@ import io.valleria.core.settings.UserPreferences
 
 /**
  * Opens what a link into the app names: a link of the form `...#/id[/eventId]` or a bare room id
- * (`!`), room alias (`#`) or user id (`@`). A room the session knows opens; a user goes to the
- * interceptor's member profile. A user or room that opens no screen gets the matrix.to sheet on
+ * (`!`), room alias (`#`) or user id (`@`). A room the session knows opens (a message of a thread
+ * in its thread); a user goes to the interceptor's member profile. A user or room that opens no
+ * screen gets the matrix.to sheet on
  * the activity that opened the link. Anything else is not handled.
  */
 class PermalinkHandler(
@@ -49,7 +51,11 @@ class PermalinkHandler(
         val rootThreadEventId = eventId?.let { id -> roomService.get(roomSummary.roomId)?.let { RoomStateLookup.getTimelineEvent(it, id) } }
             ?.root?.let(EventTextUtils::extractText)
         if (navigationInterceptor?.navToRoom(roomSummary.roomId, eventId, deepLink, rootThreadEventId) == true) return true
-        navigator.openRoom(context, roomSummary.roomId, eventId)
+        if (rootThreadEventId != null && userPreferences.isThreadsEnabled()) {
+            navigator.openThread(context, ThreadTimelineArgs(roomSummary.roomId, roomSummary.displayName, roomSummary.avatarUrl, null, rootThreadEventId), eventId)
+        } else {
+            navigator.openRoom(context, roomSummary.roomId, eventId)
+        }
         return true
     }
 

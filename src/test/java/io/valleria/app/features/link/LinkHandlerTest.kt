@@ -8,6 +8,7 @@ import com.airbnb.mvrx.withState
 import io.valleria.app.R
 import io.valleria.app.features.home.room.detail.RoomDetailActivity
 import io.valleria.app.features.home.room.detail.TimelineFragment
+import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
 import io.valleria.app.features.home.room.threads.ThreadTimelineArgs
 import io.valleria.app.features.home.room.threads.ThreadsActivity
 import io.valleria.app.features.spaces.SpacesHarness
@@ -70,6 +71,31 @@ class LinkHandlerTest {
         thread.onUrlClicked("https://matrix.to/#/" + Uri.encode(roomId) + "/" + Uri.encode(eventIdOf("pizza")), "pizza")
         awaitThat("the answer highlighted in the thread") { withState(thread.timelineViewModel) { it.highlightedEventId } == eventIdOf("pizza") }
         assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun aLinkToAMessageOfAThreadClickedInTheMainTimelineOpensTheThreadOnIt() {
+        val alice = harness.signIn("alice")
+        val roomId = runBlocking { alice.roomService.createRoom(CreateRoomParams(name = "Plans")) }
+        fun eventIdOf(body: String) = synchronized(harness.server.state.lock) { harness.server.state.rooms.getValue(roomId).timeline.firstOrNull { it.content["body"] == body }?.eventId }
+        val room = alice.roomService.get(roomId)!!
+        runBlocking { room.read.sendTextMessage("dinner plans?", null, false, null) }
+        awaitThat("the root on the server") { eventIdOf("dinner plans?") != null }
+        val rootId = eventIdOf("dinner plans?")!!
+        runBlocking { room.read.sendTextMessage("pizza", null, false, mapOf("m.relates_to" to mapOf("rel_type" to "m.thread", "event_id" to rootId))) }
+        awaitThat("the answer on the server") { eventIdOf("pizza") != null }
+        harness.sync(alice)
+        val activity = Robolectric.buildActivity(RoomDetailActivity::class.java, RoomDetailActivity.newIntent(harness.app, TimelineArgs(roomId))).setup().get()
+        val timeline = activity.supportFragmentManager.findFragmentById(R.id.roomDetailContainer) as TimelineFragment
+
+        timeline.onUrlClicked("https://matrix.to/#/" + Uri.encode(roomId) + "/" + Uri.encode(eventIdOf("pizza")), "pizza")
+        var opened: Intent? = null
+        awaitThat("the thread to open") { opened = shadowOf(activity).nextStartedActivity; opened != null }
+        assertEquals(ThreadsActivity::class.java.name, opened!!.component?.className)
+        val thread = Robolectric.buildActivity(ThreadsActivity::class.java, opened).setup().get()
+            .supportFragmentManager.findFragmentById(R.id.roomDetailContainer) as TimelineFragment
+        assertEquals(rootId, thread.timelineArgs.threadTimelineArgs?.rootThreadEventId)
+        awaitThat("the answer highlighted in the thread") { withState(thread.timelineViewModel) { it.highlightedEventId } == eventIdOf("pizza") }
     }
 
     @Test
