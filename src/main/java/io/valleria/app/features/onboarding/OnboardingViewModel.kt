@@ -112,7 +112,10 @@ class OnboardingViewModel(
             is OnboardingAction.UpdateSignMode -> viewModelScope.launch { handleUpdateSignMode(action.signMode) }
             is OnboardingAction.AuthenticateAction.Login -> handleLogin(action)
             is OnboardingAction.AuthenticateAction.LoginDirect -> handleDirectLogin(action)
-            is OnboardingAction.AuthenticateAction.Register -> handleRegisterAction(RegisterAction.CreateAccount(action.username, action.password, action.initialDeviceName))
+            is OnboardingAction.AuthenticateAction.Register -> {
+                reAuthHelper.data = action.password
+                handleRegisterAction(RegisterAction.CreateAccount(action.username, action.password, action.initialDeviceName))
+            }
             is OnboardingAction.PostRegisterAction -> handleRegisterAction(action.registerAction)
             is OnboardingAction.LoginWithFirebaseToken -> handleLoginWithToken(action)
             is OnboardingAction.ShowLoginFailed -> viewModelScope.launch { showLoginFailed(action.message) }

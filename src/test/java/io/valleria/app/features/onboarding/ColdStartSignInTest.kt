@@ -108,5 +108,11 @@ class ColdStartSignInTest {
         assertEquals(home.state.userId("noor"), app.activeSessionHolder.getActiveSession().myUserId)
         val viewModel = ViewModelProvider(activity)[OnboardingViewModel::class.java.name, MavericksViewModelWrapper::class.java].viewModel as OnboardingViewModel
         assertEquals(FtueUseCase.TEAMS, com.airbnb.mvrx.withState(viewModel) { it.useCase })
+
+        // Home sets up the new account's cross-signing keys with the password just chosen, without asking for it.
+        val homeScreen = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app)).setup()
+        val user = home.state.users.getValue(home.state.userId("noor"))
+        awaitThat("the cross-signing keys") { synchronized(home.state.lock) { user.crossSigningKeys.containsKey("master") } }
+        homeScreen.pause().stop().destroy()
     }
 }
