@@ -297,4 +297,12 @@ class RootSettingsTest {
         settings.click("Terms of use")
         assertEquals(null, shadowOf(settings).nextStartedActivity)
     }
+
+    @Test
+    fun helpPageShowsTheAppsVersionAndATapToastsIt() {
+        val settings = open(6)
+        assertEquals("1.0.7", settings.row("Version").findViewById<TextView>(R.id.formMenuValue)?.text?.toString())
+        settings.click("Version")
+        assertEquals("1.0.7", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+    }
 }
