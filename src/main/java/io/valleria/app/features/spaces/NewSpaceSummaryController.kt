@@ -33,7 +33,7 @@ class NewSpaceSummaryController(
                 avatarRenderer(host.avatarRenderer)
                 matrixItem(space.toMatrixItem())
                 selected(space.roomId == state.currentSpaceId)
-                countState(UnreadCounterBadgeView.State.Count(if (invited) 1 else space.notificationCount, invited || space.highlightCount > 0))
+                countState(UnreadCounterBadgeView.State.Count(if (invited) 1 else state.spaceCounts[space.roomId]?.totalCount ?: 0, invited || state.spaceCounts[space.roomId]?.isHighlight == true))
                 onSpaceSelectedListener {
                     if (invited) host.callback?.onSpaceInviteSelected(space) else host.callback?.onSpaceSelected(space, false)
                 }

@@ -81,7 +81,7 @@ class SimpleSpaceSummaryController(
                     selected(space.roomId == currentSpaceId)
                     canDrag(!invited)
                     expanded(state.expandedStates[space.roomId] == true)
-                    countState(UnreadCounterBadgeView.State.Count(if (invited) 1 else space.notificationCount, invited || space.highlightCount > 0))
+                    countState(UnreadCounterBadgeView.State.Count(if (invited) 1 else state.spaceCounts[space.roomId]?.totalCount ?: 0, invited || state.spaceCounts[space.roomId]?.isHighlight == true))
                     onSpaceSelectedListener {
                         if (invited) host.callback?.onSpaceInviteSelected(space) else host.callback?.onSpaceSelected(space, false)
                     }

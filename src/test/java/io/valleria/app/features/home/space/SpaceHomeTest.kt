@@ -9,6 +9,7 @@ import io.valleria.app.features.roomdirectory.allViews
 import io.valleria.app.features.spaces.SpacesHarness
 import io.valleria.app.features.spaces.awaitThat
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
+import io.valleria.chat.api.session.room.model.create.CreateRoomPreset
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -69,5 +70,30 @@ class SpaceHomeTest {
         assertFalse(home.isFinishing)
         home.onBackPressedDispatcher.onBackPressed()
         assertTrue(home.isFinishing)
+    }
+
+    @Test
+    fun theStripShowsTheUnreadMessagesOfEachSpacesRooms() {
+        val alice = harness.signIn("alice")
+        val bob = harness.register("bob")
+        runBlocking {
+            val garden = alice.spaceService().createSpace("Garden club", null, true)
+            val seeds = alice.roomService.createRoom(CreateRoomParams(name = "Seeds", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT))
+            alice.spaceService().addChild(garden, seeds, listOf("localhost"))
+            alice.spaceService().createSpace("Book club", null, true)
+            bob.roomService.joinRoom(seeds)
+            bob.roomService.get(seeds)!!.read.sendTextMessage("sprouted!", null, false, null)
+            bob.roomService.get(seeds)!!.read.sendTextMessage("come see", null, false, null)
+        }
+        awaitThat("the messages on the server") { synchronized(harness.server.state.lock) { harness.server.state.rooms.values.sumOf { r -> r.timeline.count { it.content["body"] != null } } } == 2 }
+        harness.sync(alice)
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(harness.app)).setup().also { this.home = it }.get()
+        val root = home.window.decorView
+        fun counters(space: String) = root.allViews().filter { it.id == R.id.spaceSummaryName && (it as TextView).text == space }
+            .map { (it.parent as View).allViews().single { v -> v.id == R.id.spaceSummaryCounter } as TextView }
+        // The strip and the pulled-down list count the space's rooms' unread messages; a space without any shows no badge.
+        awaitThat("the garden club's badges") { counters("Garden club").let { c -> c.size == 2 && c.all { it.isShown && it.text == "2" } } }
+        assertTrue(counters("Book club").none { it.isShown })
     }
 }
