@@ -104,6 +104,26 @@ class RoomsTest {
     }
 
     @Test
+    fun scrollingBackAfterAGapBringsTheHistoryReadBeforeIt() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = bob.roomService.createRoom(CreateRoomParams(name = "Chat", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT))
+        alice.roomService.joinRoom(roomId)
+        val serverRoom = sdk.server.state.rooms.getValue(roomId)
+        fun say(body: String) = synchronized(sdk.server.state.lock) { sdk.server.state.addEvent(serverRoom, bob.myUserId, "m.room.message", mapOf("msgtype" to "m.text", "body" to body)) }
+        say("before the gap")
+        alice.syncService().syncOnce()
+        // Away for more messages than one sync gives: the next sync is limited and leaves a gap.
+        val missed = (1..25).map { "missed $it" }
+        missed.forEach { say(it) }
+        alice.syncService().syncOnce()
+
+        val timeline = alice.roomService.get(roomId)!!.liveState
+        while (timeline.paginateBackward(10)) Unit
+        assertEquals(listOf("before the gap") + missed, timeline.getTimelineEvents().mapNotNull { it.root.content?.get("body") })
+    }
+
+    @Test
     fun joiningAnUnknownRoomIsANotFoundServerError() = runBlocking {
         val bob = sdk.register("bob")
         try {

@@ -230,7 +230,16 @@ internal class DefaultRoomTimeline(private val context: RoomContext, private val
             var index = chunk.timelineEvents.minOfOrNull { it.displayIndex } ?: 0
             page.chunk.orEmpty().forEach { event ->
                 val eventId = event.eventId ?: return@forEach
-                if (RoomQueries.timelineEvent(realm, context.roomId, eventId) != null) return@forEach
+                RoomQueries.timelineEvent(realm, context.roomId, eventId)?.let { stored ->
+                    // An event of an older chunk (the history before the gap of a limited sync) moves into the live one.
+                    val older = RoomQueries.room(realm, context.roomId)?.chunks?.firstOrNull { old ->
+                        !old.isLastForward && old.timelineEvents.any { it.localId == stored.localId } } ?: return@forEach
+                    older.timelineEvents.removeAt(older.timelineEvents.indexOfFirst { it.localId == stored.localId })
+                    index -= 1
+                    stored.displayIndex = index
+                    chunk.timelineEvents.add(stored)
+                    return@forEach
+                }
                 val entity = realm.copyToRealm(event.toEntity(context.roomId, SendState.SYNCED))
                 index -= 1
                 chunk.timelineEvents.add(context.syncResponseHandler.newTimelineEvent(realm, context.roomId, entity, index))
