@@ -4,16 +4,21 @@ import android.content.Context
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.widget.TextView
+import app.spans.PermalinkSpan
+import io.noties.markwon.AbstractMarkwonPlugin
 import io.noties.markwon.Markwon
+import io.noties.markwon.MarkwonSpansFactory
+import io.noties.markwon.core.CoreProps
 import io.noties.markwon.core.MarkwonTheme
 import io.noties.markwon.html.HtmlPlugin
 import io.valleria.core.resources.ColorProvider
 import io.valleria.core.settings.VectorPreferences
+import org.commonmark.node.Link
 
 /**
  * Renders the markdown and HTML of messages (formatted bodies, card texts) into styled text, with
- * the app's HTML tags (span colours, code, pre). Post-processors then change the rendered text,
- * such as turning the links to members into pills.
+ * the app's HTML tags (span colours, code, pre). Links become [PermalinkSpan]s, which
+ * post-processors then change, such as turning the links to members into pills.
  */
 class EventHtmlRenderer(
     context: Context,
@@ -32,6 +37,11 @@ class EventHtmlRenderer(
             plugin.addHandler(AlignTagHandler())
             plugin.addHandler(CenterTagHandler())
             plugin.addHandler(BlockQuoteHandler(MarkwonTheme.create(context), ColorProvider(context)))
+        })
+        .usePlugin(object : AbstractMarkwonPlugin() {
+            override fun configureSpansFactory(builder: MarkwonSpansFactory.Builder) {
+                builder.setFactory(Link::class.java) { _, props -> PermalinkSpan(CoreProps.LINK_DESTINATION.require(props)) }
+            }
         })
         .build()
 

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import android.view.ViewGroup
 import android.widget.TextView
+import app.pill.PillSpan
 import io.valleria.MainApplication
 import io.valleria.app.R
 import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
@@ -413,6 +414,25 @@ class RoomDetailTest {
         }
         tapLink(fragment, "menu at", "https://example.org/menu")
         awaitThat("the browser") { started()?.let { it.action == Intent.ACTION_VIEW && it.dataString == "https://example.org/menu" } == true }
+    }
+
+    @Test
+    fun aMemberLinkedInAFormattedMessageShowsAsAPill() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = lobbyWith(alice, bob)
+        val alicesLink = PermalinkService().createPermalink(alice.myUserId)!!
+        serverEvent(roomId, bob, "m.room.message", mapOf("msgtype" to "m.text", "body" to "alice: look",
+            "format" to "org.matrix.custom.html", "formatted_body" to "<a href=\"$alicesLink\">alice</a>: look"))
+        alice.syncService().syncOnce()
+        val fragment = open(alice, roomId)
+
+        awaitThat("alice as a pill in bob's message") {
+            allViews(fragment.views.timelineRecyclerView).any { view ->
+                val text = (view as? TextView)?.text as? Spanned
+                view.id == R.id.messageTextView && text != null && text.getSpans(0, text.length, PillSpan::class.java).any { it.matrixItem.id == alice.myUserId }
+            }
+        }
     }
 
     @Test
