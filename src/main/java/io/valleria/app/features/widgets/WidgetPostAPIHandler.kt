@@ -2,6 +2,7 @@ package io.valleria.app.features.widgets
 
 import android.webkit.JavascriptInterface
 import io.valleria.auth.api.session.Session
+import io.valleria.chat.api.session.room.model.relation.threadRelationContent
 import io.valleria.core.resources.StringProvider
 import org.json.JSONArray
 import org.json.JSONObject
@@ -29,7 +30,7 @@ class WidgetPostAPIHandler(
         if (request.optString("action") != "m.sticker") return
         val content = request.optJSONObject("data")?.optJSONObject("content") ?: return
         @Suppress("UNCHECKED_CAST")
-        val thread = rootThreadEventId?.let { mapOf("m.relates_to" to mapOf("rel_type" to "m.thread", "event_id" to it)) }.orEmpty()
+        val thread = rootThreadEventId?.let(::threadRelationContent).orEmpty()
         session.roomService.get(identifyName)?.getRead()?.sendEvent("m.sticker", content.toPlain() as Map<String, Any> + thread) ?: return
         onDone?.invoke()
     }

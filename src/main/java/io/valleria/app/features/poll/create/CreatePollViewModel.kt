@@ -5,6 +5,7 @@ import di.AssistedViewModelFactory
 import di.HiltMavericksViewModelFactory
 import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.session.room.model.message.PollType
+import io.valleria.chat.api.session.room.model.relation.threadRelationContent
 import io.valleria.core.base.EventViewModel
 
 /**
@@ -53,7 +54,7 @@ class CreatePollViewModel(
             else -> {
                 val room = session.roomService.get(state.roomId) ?: return@withState
                 room.getRead().sendPoll(state.pollType, state.question.trim(), answers,
-                    state.rootThreadEventId?.let { mapOf("m.relates_to" to mapOf("rel_type" to "m.thread", "event_id" to it)) })
+                    state.rootThreadEventId?.let(::threadRelationContent))
                 _viewEvents.post(CreatePollViewEvents.Success)
             }
         }

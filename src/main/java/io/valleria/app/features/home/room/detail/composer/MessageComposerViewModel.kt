@@ -14,6 +14,7 @@ import io.valleria.chat.api.session.room.RoomSession
 import io.valleria.chat.api.session.room.model.message.MessageTextContent
 import io.valleria.chat.api.session.room.model.relation.RelationDefaultContent
 import io.valleria.chat.api.session.room.model.relation.ReplyToContent
+import io.valleria.chat.api.session.room.model.relation.threadRelationContent
 import io.valleria.chat.api.session.room.timeline.TimelineEvent
 import io.valleria.chat.api.session.room.timeline.getLastMessageContent
 import io.valleria.core.analytics.AnalyticsTracker
@@ -207,7 +208,7 @@ class MessageComposerViewModel(
 
     /** In a thread, a message names the thread's root as its relation. */
     private fun threadRelationOf(state: MessageComposerViewState): Map<String, Any>? =
-        state.rootThreadEventId?.let { mapOf("m.relates_to" to mapOf("rel_type" to "m.thread", "event_id" to it)) }
+        state.rootThreadEventId?.let(::threadRelationContent)
 
     private fun sendCommandMessage(send: () -> Unit) {
         send()

@@ -15,3 +15,7 @@ data class RelationDefaultContent(
     @Json(name = "m.in_reply_to") val inReplyTo: ReplyToContent? = null,
     @Json(name = "is_falling_back") val isFallingBack: Boolean? = null
 )
+
+/** The content entry that puts a message in the thread whose root is [rootThreadEventId]. */
+fun threadRelationContent(rootThreadEventId: String): Map<String, Any> =
+    mapOf("m.relates_to" to mapOf("rel_type" to "m.thread", "event_id" to rootThreadEventId))
