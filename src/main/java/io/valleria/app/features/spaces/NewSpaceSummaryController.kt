@@ -28,12 +28,13 @@ class NewSpaceSummaryController(
         val host = this
         state.rootSpacesOrdered.orEmpty().forEach { space ->
             val invited = space.membership == Membership.INVITE
+            val counts = state.spaceCounts[space.roomId]
             NewSpaceSummaryItem_().apply {
                 id(space.roomId)
                 avatarRenderer(host.avatarRenderer)
                 matrixItem(space.toMatrixItem())
                 selected(space.roomId == state.currentSpaceId)
-                countState(UnreadCounterBadgeView.State.Count(if (invited) 1 else state.spaceCounts[space.roomId]?.totalCount ?: 0, invited || state.spaceCounts[space.roomId]?.isHighlight == true))
+                countState(UnreadCounterBadgeView.State.Count(if (invited) 1 else counts?.totalCount ?: 0, invited || counts?.isHighlight == true))
                 onSpaceSelectedListener {
                     if (invited) host.callback?.onSpaceInviteSelected(space) else host.callback?.onSpaceSelected(space, false)
                 }

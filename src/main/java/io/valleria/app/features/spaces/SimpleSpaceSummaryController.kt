@@ -74,6 +74,7 @@ class SimpleSpaceSummaryController(
             .filter { !showOnlySelectSpace || it.roomId == currentSpaceId }
             .forEach { space ->
                 val invited = space.membership == Membership.INVITE
+                val counts = state.spaceCounts[space.roomId]
                 NewSpaceSummaryItem_().apply {
                     id(space.roomId)
                     avatarRenderer(host.avatarRenderer)
@@ -81,7 +82,7 @@ class SimpleSpaceSummaryController(
                     selected(space.roomId == currentSpaceId)
                     canDrag(!invited)
                     expanded(state.expandedStates[space.roomId] == true)
-                    countState(UnreadCounterBadgeView.State.Count(if (invited) 1 else state.spaceCounts[space.roomId]?.totalCount ?: 0, invited || state.spaceCounts[space.roomId]?.isHighlight == true))
+                    countState(UnreadCounterBadgeView.State.Count(if (invited) 1 else counts?.totalCount ?: 0, invited || counts?.isHighlight == true))
                     onSpaceSelectedListener {
                         if (invited) host.callback?.onSpaceInviteSelected(space) else host.callback?.onSpaceSelected(space, false)
                     }
