@@ -14,6 +14,7 @@ import io.valleria.app.features.home.room.threads.ThreadsActivity
 import io.valleria.app.features.spaces.SpacesHarness
 import io.valleria.app.features.spaces.awaitThat
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
+import io.valleria.chat.api.session.room.model.relation.threadRelationContent
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,8 +53,8 @@ class LinkHandlerTest {
         assertEquals(RoomDetailActivity::class.java.name, room.component?.className)
     }
 
-    @Test
-    fun aLinkToAMessageOfAThreadClickedInThatThreadGoesToTheMessageThere() {
+    /** Alice's room "Plans" with the thread root "dinner plans?" and its answer "pizza", synced: room, root and answer ids. */
+    private fun roomWithAThreadAnswer(): Triple<String, String, String> {
         val alice = harness.signIn("alice")
         val roomId = runBlocking { alice.roomService.createRoom(CreateRoomParams(name = "Plans")) }
         fun eventIdOf(body: String) = synchronized(harness.server.state.lock) { harness.server.state.rooms.getValue(roomId).timeline.firstOrNull { it.content["body"] == body }?.eventId }
@@ -61,41 +62,38 @@ class LinkHandlerTest {
         runBlocking { room.read.sendTextMessage("dinner plans?", null, false, null) }
         awaitThat("the root on the server") { eventIdOf("dinner plans?") != null }
         val rootId = eventIdOf("dinner plans?")!!
-        runBlocking { room.read.sendTextMessage("pizza", null, false, mapOf("m.relates_to" to mapOf("rel_type" to "m.thread", "event_id" to rootId))) }
+        runBlocking { room.read.sendTextMessage("pizza", null, false, threadRelationContent(rootId)) }
         awaitThat("the answer on the server") { eventIdOf("pizza") != null }
         harness.sync(alice)
+        return Triple(roomId, rootId, eventIdOf("pizza")!!)
+    }
+
+    @Test
+    fun aLinkToAMessageOfAThreadClickedInThatThreadGoesToTheMessageThere() {
+        val (roomId, rootId, answerId) = roomWithAThreadAnswer()
         val activity = Robolectric.buildActivity(ThreadsActivity::class.java,
             ThreadsActivity.newIntent(harness.app, ThreadTimelineArgs(roomId, "Plans", null, null, rootId), null)).setup().get()
         val thread = activity.supportFragmentManager.findFragmentById(R.id.roomDetailContainer) as TimelineFragment
 
-        thread.onUrlClicked("https://matrix.to/#/" + Uri.encode(roomId) + "/" + Uri.encode(eventIdOf("pizza")), "pizza")
-        awaitThat("the answer highlighted in the thread") { withState(thread.timelineViewModel) { it.highlightedEventId } == eventIdOf("pizza") }
+        thread.onUrlClicked("https://matrix.to/#/" + Uri.encode(roomId) + "/" + Uri.encode(answerId), "pizza")
+        awaitThat("the answer highlighted in the thread") { withState(thread.timelineViewModel) { it.highlightedEventId } == answerId }
         assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
 
     @Test
     fun aLinkToAMessageOfAThreadClickedInTheMainTimelineOpensTheThreadOnIt() {
-        val alice = harness.signIn("alice")
-        val roomId = runBlocking { alice.roomService.createRoom(CreateRoomParams(name = "Plans")) }
-        fun eventIdOf(body: String) = synchronized(harness.server.state.lock) { harness.server.state.rooms.getValue(roomId).timeline.firstOrNull { it.content["body"] == body }?.eventId }
-        val room = alice.roomService.get(roomId)!!
-        runBlocking { room.read.sendTextMessage("dinner plans?", null, false, null) }
-        awaitThat("the root on the server") { eventIdOf("dinner plans?") != null }
-        val rootId = eventIdOf("dinner plans?")!!
-        runBlocking { room.read.sendTextMessage("pizza", null, false, mapOf("m.relates_to" to mapOf("rel_type" to "m.thread", "event_id" to rootId))) }
-        awaitThat("the answer on the server") { eventIdOf("pizza") != null }
-        harness.sync(alice)
+        val (roomId, rootId, answerId) = roomWithAThreadAnswer()
         val activity = Robolectric.buildActivity(RoomDetailActivity::class.java, RoomDetailActivity.newIntent(harness.app, TimelineArgs(roomId))).setup().get()
         val timeline = activity.supportFragmentManager.findFragmentById(R.id.roomDetailContainer) as TimelineFragment
 
-        timeline.onUrlClicked("https://matrix.to/#/" + Uri.encode(roomId) + "/" + Uri.encode(eventIdOf("pizza")), "pizza")
+        timeline.onUrlClicked("https://matrix.to/#/" + Uri.encode(roomId) + "/" + Uri.encode(answerId), "pizza")
         var opened: Intent? = null
         awaitThat("the thread to open") { opened = shadowOf(activity).nextStartedActivity; opened != null }
         assertEquals(ThreadsActivity::class.java.name, opened!!.component?.className)
         val thread = Robolectric.buildActivity(ThreadsActivity::class.java, opened).setup().get()
             .supportFragmentManager.findFragmentById(R.id.roomDetailContainer) as TimelineFragment
         assertEquals(rootId, thread.timelineArgs.threadTimelineArgs?.rootThreadEventId)
-        awaitThat("the answer highlighted in the thread") { withState(thread.timelineViewModel) { it.highlightedEventId } == eventIdOf("pizza") }
+        awaitThat("the answer highlighted in the thread") { withState(thread.timelineViewModel) { it.highlightedEventId } == answerId }
     }
 
     @Test
