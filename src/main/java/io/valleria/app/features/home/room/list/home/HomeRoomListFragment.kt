@@ -26,6 +26,7 @@ import io.valleria.app.features.home.room.list.home.apps.AppListAction
 import io.valleria.app.features.home.room.list.home.apps.AppSharedAction
 import io.valleria.app.features.home.room.list.home.apps.AppSharedActionViewModel
 import io.valleria.app.features.home.room.list.home.apps.AppListListener
+import io.valleria.app.features.home.room.list.home.apps.AppSummaryItem
 import io.valleria.app.features.home.room.list.home.apps.AppListViewModel
 import io.valleria.app.features.home.room.list.home.apps.AppListViewState
 import io.valleria.app.features.home.room.list.home.apps.AppSummaryController
@@ -42,6 +43,8 @@ import io.valleria.chat.api.session.room.model.LaunchAppConfig
 import io.valleria.chat.api.session.room.model.RoomSummary
 import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.EpoxyController
+import com.airbnb.epoxy.EpoxyTouchHelper
+import androidx.recyclerview.widget.ItemTouchHelper
 import com.airbnb.mvrx.Success
 import io.miniapp.core.openplatform.miniapp.WebAppLaunchWithDialogParameters
 import kotlinx.coroutines.launch
@@ -263,7 +266,41 @@ class HomeRoomListFragment : Hilt_HomeRoomListFragment<RecyclerScreenBinding>(),
         viewLifecycleOwner.lifecycleScope.launch { launchAppTask(parameters) }
     }
 
-    override fun onCarouselViewChanged(view: Carousel?, controller: EpoxyController?) = Unit
+    private var appTouchHelper: ItemTouchHelper? = null
+
+    /** The apps' carousel, once bound: a space's owner drags an app to another place, which the space's config then keeps. */
+    override fun onCarouselViewChanged(view: Carousel?, controller: EpoxyController?) {
+        appTouchHelper?.attachToRecyclerView(null)
+        appTouchHelper = if (view == null || controller == null) null else EpoxyTouchHelper.initDragging(controller)
+            .withRecyclerView(view)
+            .forGrid()
+            .withTarget(AppSummaryItem::class.java)
+            .andCallbacks(object : EpoxyTouchHelper.DragCallbacks<AppSummaryItem>() {
+                var fromPosition: Int? = null
+                var toPosition: Int? = null
+
+                override fun isDragEnabledForModel(model: AppSummaryItem?) = model?.canDrag == true
+
+                override fun onDragStarted(model: AppSummaryItem?, itemView: View?, adapterPosition: Int) {
+                    fromPosition = null
+                    toPosition = null
+                    model?.matrixItem?.id?.let { appListViewModel.handle(AppListAction.OnStartDragging(it)) }
+                }
+
+                override fun onModelMoved(fromPosition: Int, toPosition: Int, modelBeingMoved: AppSummaryItem?, itemView: View?) {
+                    if (this.fromPosition == null) this.fromPosition = fromPosition
+                    this.toPosition = toPosition
+                }
+
+                override fun onDragReleased(model: AppSummaryItem?, itemView: View?) {
+                    val appId = model?.matrixItem?.id ?: return
+                    val from = fromPosition
+                    val to = toPosition
+                    if (from != null && to != null) appListViewModel.handle(AppListAction.MoveApp(appId, to - from))
+                    appListViewModel.handle(AppListAction.OnEndDragging(appId))
+                }
+            })
+    }
 
     override fun onAppSelected(appSummary: AppSummary) =
         if (appSummary.isDapp()) launchApp(null, url = appSummary.url) else launchApp(appSummary.id)

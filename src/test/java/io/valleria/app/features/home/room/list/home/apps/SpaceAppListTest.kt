@@ -1,11 +1,14 @@
 package io.valleria.app.features.home.room.list.home.apps
 
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.epoxy.Carousel
 import io.valleria.app.R
 import io.valleria.app.features.home.HomeActivity
 import io.valleria.app.features.home.room.list.home.HomeRoomListFragment
@@ -33,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 
 /** A space's page of the home: the mini apps its config lists, above its rooms. */
 @RunWith(RobolectricTestRunner::class)
@@ -138,6 +142,31 @@ class SpaceAppListTest {
         (list.shown<TextView>().first { it.id == R.id.appNameView }.parent.parent as View).performLongClick()
         awaitThat("the app's sheet") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.menuAppProfile)?.isShown == true }
         assertFalse(ShadowDialog.getLatestDialog().findViewById<View>(R.id.menuDeleteApp)!!.isShown)
+    }
+
+    @Test
+    fun anAppDraggedAboveAnotherTakesItsPlaceInTheSpacesConfig() {
+        val alice = harness.signIn("alice")
+        val spaceId = spaceWithApps(alice, "app-1", "app-2")
+        harness.sync(alice)
+        val list = openSpacePage(spaceId)
+        awaitThat("the space's apps") { list.appNames() == listOf("Shop", "Games") }
+
+        // The owner drags "Games" (picked up as a long press does) above "Shop" and drops it there.
+        fun item(name: String) = list.shown<TextView>().first { it.id == R.id.appNameView && it.text == name }.parent.parent as View
+        val (shop, games) = item("Shop") to item("Games")
+        val carousel = games.parent as Carousel
+        val helper = (0 until carousel.itemDecorationCount).map { carousel.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()
+        helper.startDrag(carousel.getChildViewHolder(games))
+        val (x, y) = games.left + 1f to games.top + 1f
+        listOf(MotionEvent.ACTION_DOWN to 0, MotionEvent.ACTION_MOVE to shop.top - games.top - 1, MotionEvent.ACTION_UP to shop.top - games.top - 1).forEach { (action, dy) ->
+            carousel.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y + dy, 0))
+            ShadowLooper.idleMainLooper()
+        }
+        awaitThat("the new order in the space's config") {
+            harness.server.state.rooms.getValue(spaceId).timeline.lastOrNull { it.type == "m.room.config.app" }?.content.toString().let { it.indexOf("app-2") in 0 until it.indexOf("app-1") }
+        }
+        awaitThat("the apps in their new order") { harness.sync(alice); list.appNames() == listOf("Games", "Shop") }
     }
 
     /** Asks the space page's handler, as a system mini app's custom method does, and waits for its answer. */
