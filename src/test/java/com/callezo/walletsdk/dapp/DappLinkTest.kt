@@ -41,7 +41,20 @@ class DappLinkTest {
         platform.awaitThat { ShadowDialog.getLatestDialog()?.window?.decorView?.webView()?.let { shadowOf(it).lastLoadedUrl } != null }
         val webView = ShadowDialog.getLatestDialog().window!!.decorView.webView()!!
         assertEquals("https://dapp.example/", shadowOf(webView).lastLoadedUrl)
+        assertThePagesRequestsReachTheWallet(webView)
+    }
 
+    /** A web page opened as a link (as the wallet's open-URL callback and the asset check open one) is a DApp too. */
+    @Test
+    fun aWebPageOpenedAsALinkShowsThePageWithTheWalletsProvider() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        platform.await(CoroutineScope(Dispatchers.Main).async { MiniAppManager.launchInternal(activity, activity, "https://dapp.example/") })
+        val webView = ShadowDialog.getLatestDialog().window!!.decorView.webView()!!
+        assertEquals("https://dapp.example/", shadowOf(webView).lastLoadedUrl)
+        assertThePagesRequestsReachTheWallet(webView)
+    }
+
+    private fun assertThePagesRequestsReachTheWallet(webView: WebView) {
         ProviderPage(webView).use { page -> page.run("window.ethereum.request({ method: 'eth_chainId' })") }
         val react = (platform.application as MainApplication).reactHost.currentReactContext as StandInReactContext
         react.javaScript.callNativeModule("TwoKeyWalletSDKBridge", "notifyBridgeReady", recordingPromise(mutableListOf()))

@@ -46,6 +46,7 @@ internal class BuildWebParametersLambda(
         if (dapp != null) {
             val webAppParameters = WebAppParameters.WebAppParametersBuilder().setContext(context).setLifecycleOwner(owner)
                 .setUrl(dapp.url).setDAppDto(dapp).setIsDApp(true).setType(1).setActionBarBuilder(actionBarBuilder)
+                .setBridgeProvider(service.appConfig?.bridgeProviderFactory?.buildBridgeProvider(dapp.id, MiniAppServiceImpl.DAPP_BRIDGE, dapp.url))
                 .setOnErrorCallback(onErrorCallback).build()
             // If build() returns null, false is returned and the continuation is left suspended.
             if (webAppParameters == null) {
