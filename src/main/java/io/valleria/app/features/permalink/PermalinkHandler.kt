@@ -18,7 +18,7 @@ import io.valleria.core.settings.UserPreferences
 /**
  * Opens what a link into the app names: a link of the form `...#/id[/eventId]` or a bare room id
  * (`!`), room alias (`#`) or user id (`@`). A room the session knows opens (a message of a thread
- * in its thread); a user goes to the interceptor's member profile. A user or room that opens no
+ * in its thread; a space as the home's current space); a user goes to the interceptor's member profile. A user or room that opens no
  * screen gets the matrix.to sheet on
  * the activity that opened the link. Anything else is not handled.
  */
@@ -51,6 +51,11 @@ class PermalinkHandler(
         val rootThreadEventId = eventId?.let { id -> roomService.get(roomSummary.roomId)?.let { RoomStateLookup.getTimelineEvent(it, id) } }
             ?.root?.let(EventTextUtils::extractText)
         if (navigationInterceptor?.navToRoom(roomSummary.roomId, eventId, deepLink, rootThreadEventId) == true) return true
+        if (roomSummary.isSpace()) {
+            spaceStateHandler.setCurrentSpace(roomSummary.roomId, activeSessionHolder.getSafeActiveSession(), true, true)
+            navigator.openHome(context)
+            return true
+        }
         if (rootThreadEventId != null && userPreferences.isThreadsEnabled()) {
             navigator.openThread(context, ThreadTimelineArgs(roomSummary.roomId, roomSummary.displayName, roomSummary.avatarUrl, null, rootThreadEventId), eventId)
         } else {

@@ -4,8 +4,6 @@ import androidx.lifecycle.ViewModelProvider
 import io.valleria.app.features.home.HomeActivity
 import io.valleria.app.features.home.HomeActivitySharedAction
 import io.valleria.app.features.home.HomeSharedActionViewModel
-import io.valleria.app.features.home.room.detail.RoomDetailActivity
-import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
 import io.valleria.app.features.spaces.SpacesHarness
 import io.valleria.app.features.spaces.awaitThat
 import io.valleria.app.features.spaces.create.CreateSpaceBottomSheet
@@ -57,9 +55,9 @@ class SpaceSearchTest {
         val search = openSearchFromHome()
 
         join(search, "  " + bob.permalinkService().createRoomPermalink(spaceId)!! + " ")
-        awaitThat("the space's screen") { shadowOf(search).peekNextStartedActivity()?.component?.className == RoomDetailActivity::class.java.name }
-        val args = shadowOf(search).nextStartedActivity.getParcelableExtra<TimelineArgs>(RoomDetailActivity.EXTRA_ROOM_DETAIL_ARGS)
-        assertEquals(spaceId, args!!.roomId)
+        awaitThat("the space on the home") { shadowOf(search).peekNextStartedActivity()?.component?.className == HomeActivity::class.java.name }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(search).nextStartedActivity).setup().get()
+        assertEquals(spaceId, home.spaceStateHandler.getSpaceId())
 
         join(search, "https://example.org/garden")
         awaitThat("the refusal") { ShadowToast.getTextOfLatestToast() != null }
