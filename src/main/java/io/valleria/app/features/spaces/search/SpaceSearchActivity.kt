@@ -56,12 +56,13 @@ class SpaceSearchActivity : Hilt_SpaceSearchActivity<MainScreenBinding2>() {
     }
 
     /**
-     * Cancelled scans and results without text are ignored.
+     * Cancelled scans and results without text are ignored; a scanned code goes through the same
+     * check as a pasted link.
      */
     private val scanActivityResultLauncher = registerActivityResult { activityResult ->
         if (activityResult.resultCode == RESULT_OK) {
             UserCodeActivity.getResultText(activityResult.data)?.let { text ->
-                onRoomQRCodeResult(text)
+                viewModel.handle(SearchSpaceAction.DecodedQRCode(text))
             }
         }
     }

@@ -1,12 +1,18 @@
 package io.valleria.app.features.spaces.search
 
+import android.Manifest
+import android.app.Activity
+import android.widget.Button
+import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
+import io.valleria.app.R
 import io.valleria.app.features.home.HomeActivity
 import io.valleria.app.features.home.HomeActivitySharedAction
 import io.valleria.app.features.home.HomeSharedActionViewModel
 import io.valleria.app.features.spaces.SpacesHarness
 import io.valleria.app.features.spaces.awaitThat
 import io.valleria.app.features.spaces.create.CreateSpaceBottomSheet
+import io.valleria.app.features.usercode.UserCodeActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -66,5 +72,24 @@ class SpaceSearchTest {
         // Back on the link step closes the screen.
         search.onBackPressed()
         awaitThat("the screen to close") { search.isFinishing }
+    }
+
+    @Test
+    fun aScannedCodeGoesThroughTheLinkCheck() {
+        harness.signIn("bob")
+        shadowOf(harness.app).grantPermissions(Manifest.permission.CAMERA)
+        val search = openSearchFromHome()
+
+        input(search)!!.views.secondButton.performClick()
+        awaitThat("the code reader") { shadowOf(search).peekNextStartedActivity()?.component?.className == UserCodeActivity::class.java.name }
+        val started = shadowOf(search).nextStartedActivity
+        val reader = Robolectric.buildActivity(UserCodeActivity::class.java, started).setup().get()
+        reader.findViewById<EditText>(R.id.userCodeInput)!!.setText("https://example.org/garden")
+        reader.findViewById<Button>(R.id.userCodeDone)!!.performClick()
+        shadowOf(search).receiveResult(started, Activity.RESULT_OK, shadowOf(reader).resultIntent)
+
+        awaitThat("the refusal") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("This link does not lead to a space or a room.", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(search).nextStartedActivity)
     }
 }
