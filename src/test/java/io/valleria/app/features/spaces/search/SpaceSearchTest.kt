@@ -1,14 +1,18 @@
 package io.valleria.app.features.spaces.search
 
+import android.Manifest
+import android.app.Activity
+import android.widget.Button
+import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
+import io.valleria.app.R
 import io.valleria.app.features.home.HomeActivity
 import io.valleria.app.features.home.HomeActivitySharedAction
 import io.valleria.app.features.home.HomeSharedActionViewModel
-import io.valleria.app.features.home.room.detail.RoomDetailActivity
-import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
 import io.valleria.app.features.spaces.SpacesHarness
 import io.valleria.app.features.spaces.awaitThat
 import io.valleria.app.features.spaces.create.CreateSpaceBottomSheet
+import io.valleria.app.features.usercode.UserCodeActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -57,9 +61,9 @@ class SpaceSearchTest {
         val search = openSearchFromHome()
 
         join(search, "  " + bob.permalinkService().createRoomPermalink(spaceId)!! + " ")
-        awaitThat("the space's screen") { shadowOf(search).peekNextStartedActivity()?.component?.className == RoomDetailActivity::class.java.name }
-        val args = shadowOf(search).nextStartedActivity.getParcelableExtra<TimelineArgs>(RoomDetailActivity.EXTRA_ROOM_DETAIL_ARGS)
-        assertEquals(spaceId, args!!.roomId)
+        awaitThat("the space on the home") { shadowOf(search).peekNextStartedActivity()?.component?.className == HomeActivity::class.java.name }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(search).nextStartedActivity).setup().get()
+        assertEquals(spaceId, home.spaceStateHandler.getSpaceId())
 
         join(search, "https://example.org/garden")
         awaitThat("the refusal") { ShadowToast.getTextOfLatestToast() != null }
@@ -68,5 +72,24 @@ class SpaceSearchTest {
         // Back on the link step closes the screen.
         search.onBackPressed()
         awaitThat("the screen to close") { search.isFinishing }
+    }
+
+    @Test
+    fun aScannedCodeGoesThroughTheLinkCheck() {
+        harness.signIn("bob")
+        shadowOf(harness.app).grantPermissions(Manifest.permission.CAMERA)
+        val search = openSearchFromHome()
+
+        input(search)!!.views.secondButton.performClick()
+        awaitThat("the code reader") { shadowOf(search).peekNextStartedActivity()?.component?.className == UserCodeActivity::class.java.name }
+        val started = shadowOf(search).nextStartedActivity
+        val reader = Robolectric.buildActivity(UserCodeActivity::class.java, started).setup().get()
+        reader.findViewById<EditText>(R.id.userCodeInput)!!.setText("https://example.org/garden")
+        reader.findViewById<Button>(R.id.userCodeDone)!!.performClick()
+        shadowOf(search).receiveResult(started, Activity.RESULT_OK, shadowOf(reader).resultIntent)
+
+        awaitThat("the refusal") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("This link does not lead to a space or a room.", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(search).nextStartedActivity)
     }
 }
