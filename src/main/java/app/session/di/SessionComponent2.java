@@ -199,7 +199,7 @@ public final class SessionComponent2 implements SessionSubcomponent, SessionMana
 
     private synchronized DefaultProfileService profileService() {
         if (profileService == null) {
-            profileService = new DefaultProfileService(appComponent.getContext(), ProfileApiFactory.createProfileApi(retrofit), fileService, globalErrorReceiver);
+            profileService = new DefaultProfileService(appComponent.getContext(), ProfileApiFactory.createProfileApi(retrofit), fileService, globalErrorReceiver, monarchy);
         }
         return profileService;
     }

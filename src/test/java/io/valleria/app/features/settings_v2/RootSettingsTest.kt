@@ -144,6 +144,10 @@ class RootSettingsTest {
             dialog.findViewById<EditText>(android.R.id.edit)?.setText(name) ?: dialog.window!!.decorView.findAll().filterIsInstance<EditText>().first().setText(name)
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
             awaitThat("the new name on the homeserver") { user.displayName == name }
+            // She is in no room, so no membership brings the name back: the page reads the user again on the sync's next turn.
+            session.syncService().startSync(true)
+            awaitThat("the new name shown") { settings.row("Display name").findViewById<TextView>(R.id.formMenuValue)?.text?.toString() == name }
+            session.syncService().stopSync()
         }
     }
 

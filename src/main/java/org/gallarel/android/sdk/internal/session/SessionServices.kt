@@ -95,7 +95,8 @@ internal class DefaultProfileService(
         private val context: Context,
         private val profileAPI: ProfileAPI,
         private val fileService: FileService,
-        private val globalErrorReceiver: NetworkEventListener?
+        private val globalErrorReceiver: NetworkEventListener?,
+        private val monarchy: Monarchy
 ) : ProfileService {
 
     /** The 3PIDs being added: the client secret and session id of their validation. */
@@ -107,12 +108,19 @@ internal class DefaultProfileService(
 
     override suspend fun setDisplayName(userId: String, newDisplayName: String) {
         request { profileAPI.setDisplayName(userId, mapOf("displayname" to newDisplayName)) }
+        storeUser(userId) { displayName = newDisplayName }
     }
 
     override suspend fun uploadAvatar(userId: String, uri: Uri, mimeType: String) {
         val bytes = context.contentResolver.openInputStream(uri)?.use { it.readBytes() } ?: throw IOException("Cannot read $uri")
         val url = fileService.uploadMedia(bytes, mimeType, uri.lastPathSegment)
         request { profileAPI.setAvatarUrl(userId, mapOf("avatar_url" to url)) }
+        storeUser(userId) { avatarUrl = url }
+    }
+
+    /** The user store takes the change at once: a user in no room gets no membership event that would bring it. */
+    private fun storeUser(userId: String, change: UserEntity.() -> Unit) = monarchy.runTransactionSync { realm ->
+        (realm.where(UserEntity::class.java).equalTo("userId", userId).findFirst() ?: realm.createObject(UserEntity::class.java, userId)).change()
     }
 
     override suspend fun lookupUser(userId: String): Any? = runCatching { getProfileAsUser(userId) }.getOrNull()
