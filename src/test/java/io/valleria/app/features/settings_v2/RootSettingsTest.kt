@@ -283,6 +283,17 @@ class RootSettingsTest {
     }
 
     @Test
+    fun themePageSavesTheChosenThemeAndRestarts() {
+        // Day themes: a night one makes AppCompat recreate every activity, those of earlier tests (signed out) too.
+        for ((title, theme) in listOf("Light" to "light", "Follow the system" to "system")) {
+            val settings = open(4)
+            settings.click(title)
+            assertEquals(theme, io.valleria.core.utils.ThemeManager.getThemeName(harness.app))
+            assertEquals(RootSettingsActivity::class.java.name, shadowOf(settings).nextStartedActivity?.component?.className)
+        }
+    }
+
+    @Test
     fun languagePageSavesTheChosenLanguageAndRestarts() {
         val settings = open(3)
         settings.click("Français")
