@@ -144,6 +144,10 @@ class RootSettingsTest {
             dialog.findViewById<EditText>(android.R.id.edit)?.setText(name) ?: dialog.window!!.decorView.findAll().filterIsInstance<EditText>().first().setText(name)
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
             awaitThat("the new name on the homeserver") { user.displayName == name }
+            // She is in no room, so no membership brings the name back: the page reads the user again on the sync's next turn.
+            session.syncService().startSync(true)
+            awaitThat("the new name shown") { settings.row("Display name").findViewById<TextView>(R.id.formMenuValue)?.text?.toString() == name }
+            session.syncService().stopSync()
         }
     }
 
@@ -275,6 +279,17 @@ class RootSettingsTest {
                     settings.row("Enable notifications for this device").switches().singleOrNull()?.isChecked == enabled &&
                     settings.page().requireView().findViewById<View>(R.id.progress_message)?.visibility == View.GONE
             }
+        }
+    }
+
+    @Test
+    fun themePageSavesTheChosenThemeAndRestarts() {
+        // Day themes: a night one makes AppCompat recreate every activity, those of earlier tests (signed out) too.
+        for ((title, theme) in listOf("Light" to "light", "Follow the system" to "system")) {
+            val settings = open(4)
+            settings.click(title)
+            assertEquals(theme, io.valleria.core.utils.ThemeManager.getThemeName(harness.app))
+            assertEquals(RootSettingsActivity::class.java.name, shadowOf(settings).nextStartedActivity?.component?.className)
         }
     }
 
