@@ -35,6 +35,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * 1:1 calls of the app (bob's side, through the call manager of the component and the call
@@ -206,6 +208,18 @@ class VectorCallTest {
         awaitThat("the screen closed") { screen.isFinishing }
         sync(alice)
         assertEquals(CallState.Ended(EndCallReason.USER_HANGUP), aliceCall.state)
+    }
+
+    @Test
+    fun placedCallThatNoOneAnswersHangsUpOnceItsInviteLapses() {
+        setUp()
+        val screen = placeCallFromRoom(R.id.roomToolbarVoiceCallButton)
+        awaitThat("the invite") { serverEvents("m.call.invite").isNotEmpty() }
+        ShadowLooper.idleMainLooper(59, TimeUnit.SECONDS)
+        assertEquals("Calling…", screen.title())
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        awaitThat("the hang-up") { serverEvents("m.call.hangup").singleOrNull()?.content?.get("reason") == "invite_timeout" }
+        awaitThat("the screen closed") { screen.isFinishing }
     }
 
     /** Bob taps the call button of the room's bar: the call's screen opens. */

@@ -1,5 +1,7 @@
 package org.gallarel.android.sdk.internal.session.call
 
+import android.os.Handler
+import android.os.Looper
 import calls.CallState
 import io.valleria.chat.api.session.call.CallCandidate
 import io.valleria.chat.api.session.call.MxCall
@@ -25,6 +27,9 @@ internal class MxCallImpl(
         if (!isOutgoing || state != CallState.Ringing) return
         signaling.send(this, "m.call.invite", mapOf("lifetime" to DefaultCallSignalingService.INVITE_LIFETIME_MS, "invitee" to opponentUserId,
                 "offer" to mapOf("type" to "offer", "sdp" to offerSdp)))
+        // An invite that no one answers within its lifetime lapses: this side hangs up.
+        Handler(Looper.getMainLooper()).postDelayed({ if (state == CallState.Ringing) hangUp(EndCallReason.INVITE_TIMEOUT) },
+                DefaultCallSignalingService.INVITE_LIFETIME_MS)
     }
 
     override fun accept(answerSdp: String) {
