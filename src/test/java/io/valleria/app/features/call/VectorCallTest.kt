@@ -153,6 +153,19 @@ class VectorCallTest {
     }
 
     @Test
+    fun incomingCallThatNoOneAnswersStopsRingingOnceItsInviteLapses() {
+        setUp()
+        openRoom()
+        aliceCalls(video = false)
+        sync(bob)
+        val service = ringingService()
+        awaitThat("the alert") { alertShown() != null }
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS)
+        awaitThat("the ringing stops") { !app.callManager.hasActiveCall() && app.popupAlertManager.currentAlert() == null }
+        awaitThat("the service stopped") { shadowOf(service.get()).isStoppedBySelf }
+    }
+
+    @Test
     fun incomingVideoCallIsAnsweredConnectsAndEndsWhenTheCallerHangsUp() {
         setUp()
         val aliceCall = aliceCalls(video = true)

@@ -1,5 +1,7 @@
 package org.gallarel.android.sdk.internal.session.call
 
+import android.os.Handler
+import android.os.Looper
 import calls.CallState
 import io.valleria.chat.api.session.call.CallCandidate
 import io.valleria.chat.api.session.call.CallListener
@@ -107,6 +109,13 @@ internal class DefaultCallSignalingService(
         call.opponentPartyId = content["party_id"] as? String
         calls[callId] = call
         listeners.forEach { it.onCallInviteReceived(call, sdp) }
+        // It rings for what is left of its lifetime.
+        Handler(Looper.getMainLooper()).postDelayed({
+            if (call.state == CallState.Ringing) {
+                call.state = CallState.Ended(EndCallReason.INVITE_TIMEOUT)
+                onEnded(call)
+            }
+        }, lifetime - age)
     }
 
     companion object {
