@@ -986,7 +986,7 @@ public abstract class ActivityInjectors {
 
     public final VectorPushHandler provideVectorPushHandler() {
       return new VectorPushHandler((NotificationDrawerManager) notificationDrawerManagerProvider.get(),
-          notifiableEventResolver(), (ActiveSessionHolder) activeSessionHolderProvider.get());
+          notifiableEventResolver(), (ActiveSessionHolder) activeSessionHolderProvider.get(), provideAppSettings());
     }
 
     public final VectorLocale2 provideLocaleSettingsStore() {

@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Looper
 import androidx.core.app.NotificationCompat
 import io.valleria.MainApplication
+import io.valleria.app.core.di.SharedPreferencesModule
+import io.valleria.core.settings.AppSettings
 import io.valleria.core.notification.signedInSession
 import io.valleria.core.notification.postedNotifications
 import org.junit.Assert.assertEquals
@@ -35,12 +37,14 @@ class PushDeliveryTest {
         .putExtra("room_name", "Lounge")
         .putExtra("content", """{"msgtype":"m.text","body":"hi $eventId"}""")
 
+    /** The service as the system creates it (injected through the app's component), once Firebase handed out the device's token. */
+    private fun firebaseDistributor() = Robolectric.setupService(VectorFirebaseMessagingService::class.java).also {
+        it.handleIntent(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "fcm-token"))
+    }
+
     @Test
     fun fcmPushReachesThePushHandlerOnceAndIsNotified() {
-        // The system creates the service: it is injected through the app's component.
-        val service = Robolectric.setupService(VectorFirebaseMessagingService::class.java)
-        // Firebase hands out the device's token first, which makes it the distributor.
-        service.handleIntent(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "fcm-token"))
+        val service = firebaseDistributor()
         assertEquals("fcm-token", service.pushProvider.getEndpoint())
 
         service.handleIntent(fcmMessage("m1", "\$e1"))
@@ -53,6 +57,16 @@ class PushDeliveryTest {
         // Once the room is read, a late duplicate brings nothing back.
         app.notificationDrawerManager.clearMessagesForRoom("!lounge:server")
         service.handleIntent(fcmMessage("m4", "\$e2"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptySet<String?>(), postedNotifications(app).keys)
+    }
+
+    @Test
+    fun noPushIsNotifiedWhileThisDevicesNotificationsAreOff() {
+        val service = firebaseDistributor()
+        // What the Notifications page's switch for this device saves when turned off.
+        SharedPreferencesModule.provideSharedPreferences(app).edit().putBoolean(AppSettings.SETTINGS_ENABLE_THIS_DEVICE, false).commit()
+        service.handleIntent(fcmMessage("m1", "\$e1"))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(emptySet<String?>(), postedNotifications(app).keys)
     }

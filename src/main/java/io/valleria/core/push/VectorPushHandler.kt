@@ -5,16 +5,19 @@ import android.os.Looper
 import io.valleria.app.core.di.ActiveSessionHolder
 import io.valleria.core.notification.NotifiableEventResolver
 import io.valleria.core.notification.NotificationDrawerManager
+import io.valleria.core.settings.AppSettings
 import timber.log.Timber
 
 /**
  * Handles the pushes that Firebase or a UnifiedPush distributor delivers: each event is notified
- * once, however many times it is pushed, and only while a session is signed in.
+ * once, however many times it is pushed, and only while a session is signed in and this device's
+ * notifications are on.
  */
 class VectorPushHandler(
     private val notificationDrawerManager: NotificationDrawerManager,
     private val notifiableEventResolver: NotifiableEventResolver,
     private val activeSessionHolder: ActiveSessionHolder,
+    private val appSettings: AppSettings,
 ) {
     private val mainHandler = Handler(Looper.getMainLooper())
     private val recentEventIds = LinkedHashSet<String>()
@@ -32,6 +35,7 @@ class VectorPushHandler(
     }
 
     private fun handleInternal(pushData: PushData) {
+        if (!appSettings.areNotificationEnabledForDevice()) return Unit.also { Timber.d("Notifications are off for this device") }
         val session = activeSessionHolder.getSafeActiveSession() ?: return Unit.also { Timber.d("Push received with no session") }
         val event = notifiableEventResolver.resolvePushData(pushData, session.myUserId) ?: return
         notificationDrawerManager.updateEvents { it.onNotifiableEventReceived(event) }
