@@ -67,9 +67,14 @@ class NotificationTapTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(true, trampoline.isFinishing)
 
-        // The room opens.
-        val room = Robolectric.buildActivity(RoomDetailActivity::class.java, started).setup().get()
-        assertEquals(false, room.isFinishing)
+        // The room opens, which clears its notification.
+        val room = Robolectric.buildActivity(RoomDetailActivity::class.java, started).setup()
+        assertEquals(false, room.get().isFinishing)
+        assertEquals(null, postedNotifications(harness.app)[chat])
+        // Once the app went to the background, a new message of the room is notified again.
+        room.pause().stop()
+        push("tap-m2", "\$later", chat, "@bob:server", """{"msgtype":"m.text","body":"later"}""")
+        assertEquals(true, chat in postedNotifications(harness.app))
     }
 
     @Test

@@ -185,7 +185,6 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
         sharedActionViewModel.stream()
             .onEach { handleSharedAction(it as EventSharedAction) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
-        notificationDrawerManager.setCurrentRoom(timelineArgs.roomId)
         setupBotCommandsMenu(view)
         setupFailedMessagesWarning(view)
         views.currentCalls.callback = object : CurrentCallsView.Callback {
@@ -275,8 +274,18 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
         views.timelineRecyclerView.adapter = null
         botCommandsMenuContainer?.recyclerView?.adapter = null
         botCommandsMenuContainer = null
-        notificationDrawerManager.setCurrentRoom(null)
         super.onDestroyView()
+    }
+
+    /** The room's notifications are not shown while it is on screen, and shown again once the user leaves it or the app. */
+    override fun onResume() {
+        super.onResume()
+        notificationDrawerManager.setCurrentRoom(timelineArgs.roomId)
+    }
+
+    override fun onPause() {
+        notificationDrawerManager.setCurrentRoom(null)
+        super.onPause()
     }
 
     override fun invalidate() {
