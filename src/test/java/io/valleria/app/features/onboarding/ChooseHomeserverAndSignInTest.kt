@@ -17,6 +17,8 @@ import io.valleria.app.features.settings.awaitThat
 import androidx.lifecycle.ViewModelProvider
 import com.airbnb.mvrx.MavericksViewModelWrapper
 import io.valleria.app.features.login.SignMode
+import io.valleria.chat.api.MatrixDefaults
+import app.binding.LoginBinding
 import io.valleria.core.platform.VectorBaseBottomSheetDialogFragment
 import io.valleria.core.platform.VectorBaseFragment
 import io.valleria.testserver.TestHomeserver
@@ -27,6 +29,7 @@ import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -54,10 +57,14 @@ class ChooseHomeserverAndSignInTest {
         @BeforeClass @JvmStatic
         fun startHomeserver() {
             home = TestHomeserver().start()
+            System.setProperty(MatrixDefaults.HOME_SERVER_URL_PROPERTY, home.baseUrl)
         }
 
         @AfterClass @JvmStatic
-        fun stopHomeserver() = home.close()
+        fun stopHomeserver() {
+            System.clearProperty(MatrixDefaults.HOME_SERVER_URL_PROPERTY)
+            home.close()
+        }
     }
 
     private fun provider(brand: String) = mapOf("id" to "oidc-$brand", "name" to brand, "brand" to brand)
@@ -110,6 +117,37 @@ class ChooseHomeserverAndSignInTest {
         awaitThat("the start") { activity.isFinishing }
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
         assertEquals(userId, app.activeSessionHolder.getActiveSession().myUserId)
+    }
+
+    @Test
+    fun theDefaultHomeserverPickedAgainIsTheOneTheSheetShowsChosen() {
+        synchronized(home.state.lock) { home.state.identityProviders.apply { clear(); add(provider("google")) } }
+        val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+        ((activity.supportFragmentManager.fragments.last() as VectorBaseFragment<*>).views as LoginBinding).loginButton.performClick()
+        awaitThat("the sign-in screen") { (activity.supportFragmentManager.fragments.lastOrNull() as? FtueAuthCombinedLoginFragment)?.view != null }
+        val login = activity.supportFragmentManager.fragments.last() as FtueAuthCombinedLoginFragment
+        fun openSheet(): Pair<HostProviderBottomSheet, SettingsBinding3> {
+            afterDebounce()
+            ((login as VectorBaseFragment<*>).views as LoginScreenBinding).layout2.performClick()
+            awaitThat("the homeserver sheet") { (login.childFragmentManager.findFragmentByTag(HostProviderBottomSheet.TAG))?.view != null }
+            val sheet = login.childFragmentManager.findFragmentByTag(HostProviderBottomSheet.TAG) as HostProviderBottomSheet
+            return sheet to (sheet as VectorBaseBottomSheetDialogFragment<*>).views as SettingsBinding3
+        }
+        // Another homeserver, then the default one again: the sheet shows the default as chosen.
+        openSheet().let { (sheet, hosts) ->
+            assertTrue(hosts.optionOne.isChecked)
+            hosts.optionTwo.performClick()
+            hosts.inputField.setText(other.baseUrl)
+            hosts.submitButton.performClick()
+            awaitThat("the other homeserver") { !sheet.isAdded }
+        }
+        openSheet().let { (sheet, hosts) ->
+            assertFalse(hosts.optionOne.isChecked)
+            hosts.optionOne.performClick()
+            hosts.submitButton.performClick()
+            awaitThat("the default homeserver") { !sheet.isAdded }
+        }
+        assertTrue(openSheet().second.optionOne.isChecked)
     }
 
     @Test

@@ -256,6 +256,7 @@ class HostProviderBottomSheet :
                 requireContext().showToastResource(ResourceIds.missingHomeserverUrl)
             } else {
                 awaitingHomeserverResult = true
+                viewModel.handle(OnboardingAction.UpdateServerType(ServerType.MatrixOrg))
                 viewModel.handle(OnboardingAction.HomeServerChange.EditHomeServer(defaultHomeServerUrl))
             }
         }
