@@ -10,6 +10,7 @@ import org.gallarel.android.sdk.api.auth.AuthenticationService
 import org.gallarel.android.sdk.api.auth.registration.FlowResult
 import org.gallarel.android.sdk.api.auth.registration.RegisterThreePid
 import org.gallarel.android.sdk.api.auth.registration.RegistrationResult
+import kotlinx.coroutines.CancellationException
 
 // a() tells whether a registration action is mandatory
 private fun List<Stage>.firstMandatoryOrNull(): Stage? = firstOrNull { it.mandatory }
@@ -52,7 +53,8 @@ class RegistrationActionHandler(
     suspend fun processAction(action: RegisterAction): Result =
         runCatching { registrationWizardActionDelegate.executeAction(action) }.fold(
             onSuccess = { processResult(action, it) },
-            onFailure = { Result.Error(it) },
+            // A step the user went back from is dropped, not reported as failed.
+            onFailure = { if (it is CancellationException) throw it else Result.Error(it) },
         )
 
     private suspend fun processResult(action: RegisterAction, result: RegistrationResult): Result = when (result) {

@@ -18,12 +18,14 @@ import io.valleria.app.features.settings.awaitThat
 import io.valleria.core.platform.VectorBaseFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -87,8 +89,8 @@ class EmailSignUpTest {
         assertEquals("lena@example.org", state.users.getValue(userId).threepids.single()["address"])
     }
 
-    @Test
-    fun theMailSentAgainKeepsWaitingForItsLink() {
+    /** A sign-up on a homeserver that asks for an address alone, up to its address step. */
+    private fun signUpToTheAddressStep(name: String): Pair<OnboardingActivity, FragmentFtueAuthFormBinding> {
         synchronized(state.lock) { state.registrationFlows = listOf(listOf("m.login.email.identity")) }
         val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
         val viewModel = ViewModelProvider(activity)[OnboardingViewModel::class.java.name, MavericksViewModelWrapper::class.java].viewModel as OnboardingViewModel
@@ -96,10 +98,15 @@ class EmailSignUpTest {
         awaitThat("the homeserver") { com.airbnb.mvrx.withState(viewModel) { it.selectedHomeserver.upstreamUrl } != null }
         viewModel.handle(OnboardingAction.UpdateSignMode(SignMode.SignUp))
         val register = activity.awaitStep<FtueAuthCombinedRegisterFragment>().form
-        register.firstInput.setText("omar")
-        register.secondInput.setText("omar secret")
+        register.firstInput.setText(name)
+        register.secondInput.setText("$name secret")
         click(register.submit)
-        val email = activity.awaitStep<FtueAuthEmailEntryFragment>().form
+        return activity to activity.awaitStep<FtueAuthEmailEntryFragment>().form
+    }
+
+    @Test
+    fun theMailSentAgainKeepsWaitingForItsLink() {
+        val (activity, email) = signUpToTheAddressStep("omar")
         email.firstInput.setText("omar@example.org")
         click(email.submit)
 
@@ -113,5 +120,22 @@ class EmailSignUpTest {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             activity.supportFragmentManager.fragments.lastOrNull() is FtueAuthAccountCreatedFragment
         }
+    }
+
+    @Test
+    fun goingBackWhileTheAddressIsSentStaysOnTheFormGoneBackTo() {
+        val (activity, email) = signUpToTheAddressStep("pia")
+        email.firstInput.setText("pia@example.org")
+        // The homeserver answers only once the user has gone back to the sign-up form.
+        synchronized(state.lock) {
+            click(email.submit)
+            activity.onBackPressedDispatcher.onBackPressed()
+        }
+        repeat(8) {
+            Thread.sleep(250)
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        assertTrue(activity.supportFragmentManager.fragments.last() is FtueAuthCombinedRegisterFragment)
+        assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
     }
 }

@@ -1,6 +1,8 @@
 package io.valleria.app.features.onboarding.ftueauth
 
+import android.os.Bundle
 import android.view.View
+import androidx.activity.addCallback
 import androidx.viewbinding.ViewBinding
 import com.airbnb.mvrx.activityViewModel
 import com.airbnb.mvrx.withState
@@ -29,6 +31,17 @@ abstract class AbstractFtueAuthFragment<VB : ViewBinding> : VectorBaseFragment<V
 
     /** Forgets the attempt under way when the user leaves this step. */
     abstract fun resetViewModel()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // A back press leaves the step shown: its attempt is forgotten, then the back goes on as usual.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            resetViewModel()
+            isEnabled = false
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+            isEnabled = true
+        }
+    }
 
     open fun updateWithState(state: OnboardingViewState) = Unit
 
