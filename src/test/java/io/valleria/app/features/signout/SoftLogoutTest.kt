@@ -94,6 +94,17 @@ class SoftLogoutTest {
     }
 
     @Test
+    fun aColdStartAfterASoftLogoutAsksToSignInAgain() {
+        val session = harness.signIn("erin")
+        restart(refusedAtNextSync(session, soft = true), MainActivity.Destination.SOFT_LOGOUT)
+        // The process ends before the user signs in again: the stored session keeps its refused token.
+        harness.app.activeSessionHolder.clearActiveSession()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertEquals(MainActivity.Destination.SOFT_LOGOUT, main.destination)
+        assertEquals(SoftLogoutActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+    }
+
+    @Test
     fun softLogoutSignsInAgainOnTheHomeserversOwnPage() {
         val session = harness.signIn("carol")
         harness.signIn("dave")
