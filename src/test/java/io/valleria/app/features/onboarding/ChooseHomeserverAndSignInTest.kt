@@ -1,11 +1,16 @@
 package io.valleria.app.features.onboarding
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.widget.Button
 import androidx.core.view.children
 import app.binding.LoginScreenBinding
 import app.binding.ScrollDialogBinding
 import app.binding.SettingsBinding3
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.Scope
+import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.auth.StandInAuthServer
 import io.valleria.app.R
 import io.valleria.app.features.MainActivity
@@ -151,5 +156,34 @@ class ChooseHomeserverAndSignInTest {
         assertNotNull(loading)
         awaitThat("the loading to end") { !loading.isShowing }
         assertFalse(app.activeSessionHolder.hasActiveSession())
+    }
+
+    @Test
+    fun signInWithGoogleTakesTheAccountOfItsSignInScreen() {
+        val userId = synchronized(home.state.lock) {
+            home.state.identityProviders.apply { clear(); add(provider("google")) }
+            home.state.userId("gus").also { home.state.users[it] = User(it, "unused"); home.state.identityLinks["uid-gus"] = it }
+        }
+        StandInAuthServer.addAccount(GoogleAuthProvider.getCredential("g-token", null), "uid-gus", emptyMap())
+        val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+        val screen = (activity.openSignIn(home.baseUrl) as VectorBaseFragment<*>).views as LoginScreenBinding
+        awaitThat("the providers") { screen.brands() == listOf("google") }
+
+        // Google's sign-in screen opens once the region is let through; the test answers for it.
+        fun signInOnGoogle(resultCode: Int, data: Intent?) {
+            afterDebounce()
+            (screen.socialLoginButtons.getChildAt(0) as Button).performClick()
+            var page: Intent? = null
+            awaitThat("Google's sign-in screen") { page = shadowOf(activity).nextStartedActivityForResult?.intent; page != null }
+            shadowOf(activity).receiveResult(page!!, resultCode, data)
+        }
+        signInOnGoogle(Activity.RESULT_CANCELED, null)
+        awaitThat("the failure") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.login_failed) }
+        assertFalse(app.activeSessionHolder.hasActiveSession())
+
+        signInOnGoogle(Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", GoogleSignInAccount.zaa(
+            "g-1", "g-token", "gus@example.com", "Gus", null, null, null, 4_000_000_000L, "obfuscated", emptySet<Scope>())))
+        awaitThat("the start") { activity.isFinishing }
+        assertEquals(userId, app.activeSessionHolder.getActiveSession().myUserId)
     }
 }
