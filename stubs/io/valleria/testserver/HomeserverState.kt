@@ -56,6 +56,8 @@ class Ev(val json: JsonMap, val pos: Long) {
     val sender: String get() = json["sender"] as String
     val stateKey: String? get() = json["state_key"] as String?
     val content: Map<String, Any?> get() = json["content"].asMap() ?: emptyMap()
+    /** The push actions of each member the event reached, worked out when it was sent. */
+    val pushActions = linkedMapOf<String, List<Any?>>()
 }
 
 class Receipt(val type: String, val userId: String, val eventId: String, val ts: Long, val pos: Long, val threadId: String?)
@@ -222,6 +224,7 @@ class HomeserverState(val serverName: String, private val baseUrl: () -> String)
         val event = Ev(json, bump())
         room.timeline += event
         if (stateKey != null) room.state[type to stateKey] = event
+        room.members("join").filter { it != sender }.forEach { event.pushActions[it] = pushActions(room, users.getValue(it), event) }
         if (type == "m.room.member") onMembership(room, event)
         if (stateKey == null && type != "m.room.redaction") notifyMentions(room, event)
         return event
@@ -257,6 +260,39 @@ class HomeserverState(val serverName: String, private val baseUrl: () -> String)
                     "invite_state" to strippedState(room, event.sender) + mapOf("type" to event.type,
                             "state_key" to event.stateKey, "sender" to event.sender, "content" to event.content))
         }
+    }
+
+    /** The actions of the user's first enabled push rule that matches [ev], in the order of the rule kinds; none when no rule matches. */
+    private fun pushActions(room: Room, user: User, ev: Ev): List<Any?> {
+        val rules = user.accountData["m.push_rules"]?.content.asMap()?.get("global").asMap().orEmpty()
+        val body = ev.content["body"] as? String ?: ""
+        fun glob(pattern: String) = Regex.escape(pattern).replace("*", "\\E.*\\Q").replace("?", "\\E.\\Q")
+        fun words(pattern: String) = Regex("(^|\\W)" + glob(pattern) + "(\\W|$)", RegexOption.IGNORE_CASE)
+        fun value(key: String): Any? = key.split('.').fold<String, Any?>(mapOf("room_id" to room.roomId) + ev.json) { v, part -> v.asMap()?.get(part) }
+        fun holds(condition: Map<String, Any?>): Boolean = when (condition["kind"]) {
+            "event_match" -> (value(condition["key"] as String? ?: "") as? String)?.let { v ->
+                Regex(glob(condition["pattern"] as String? ?: ""), RegexOption.IGNORE_CASE).matches(v) } == true
+            "contains_display_name" -> ((room.stateEvent("m.room.member", user.userId)?.content?.get("displayname") as String?) ?: user.displayName)
+                    ?.takeIf { it.isNotEmpty() }?.let { words(it).containsMatchIn(body) } == true
+            "room_member_count" -> (condition["is"] as String?)?.let { spec ->
+                val n = room.members("join").size
+                val number = spec.trimStart('=', '<', '>').toIntOrNull() ?: return@let false
+                when { spec.startsWith(">=") -> n >= number; spec.startsWith("<=") -> n <= number; spec.startsWith(">") -> n > number; spec.startsWith("<") -> n < number; else -> n == number }
+            } == true
+            else -> false
+        }
+        for (kind in listOf("override", "content", "room", "sender", "underride")) {
+            for (rule in rules[kind].asList().orEmpty().mapNotNull { it.asMap() }.filter { it["enabled"] == true }) {
+                val matches = when (kind) {
+                    "content" -> (rule["pattern"] as String?)?.let { words(it).containsMatchIn(body) } == true
+                    "room" -> rule["rule_id"] == room.roomId
+                    "sender" -> rule["rule_id"] == ev.sender
+                    else -> rule["conditions"].asList().orEmpty().all { holds(it.asMap().orEmpty()) }
+                }
+                if (matches) return rule["actions"].asList().orEmpty()
+            }
+        }
+        return emptyList()
     }
 
     /** Records the system notifications a message makes: replies, thread answers and mentions. */

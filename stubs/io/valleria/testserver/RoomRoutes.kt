@@ -512,39 +512,6 @@ internal class RoomRoutes(private val s: HomeserverState) {
         return response to hasData
     }
 
-    /** The actions of the user's first enabled push rule that matches [ev], in the order of the rule kinds; none when no rule matches. */
-    private fun pushActions(room: Room, user: User, ev: Ev): List<Any?> {
-        val rules = user.accountData["m.push_rules"]?.content.asMap()?.get("global").asMap().orEmpty()
-        val body = ev.content["body"] as? String ?: ""
-        fun glob(pattern: String) = Regex.escape(pattern).replace("*", "\\E.*\\Q").replace("?", "\\E.\\Q")
-        fun words(pattern: String) = Regex("(^|\\W)" + glob(pattern) + "(\\W|$)", RegexOption.IGNORE_CASE)
-        fun value(key: String): Any? = key.split('.').fold<String, Any?>(mapOf("room_id" to room.roomId) + ev.json) { v, part -> v.asMap()?.get(part) }
-        fun holds(condition: Map<String, Any?>): Boolean = when (condition["kind"]) {
-            "event_match" -> (value(condition["key"] as String? ?: "") as? String)?.let { v ->
-                Regex(glob(condition["pattern"] as String? ?: ""), RegexOption.IGNORE_CASE).matches(v) } == true
-            "contains_display_name" -> ((room.stateEvent("m.room.member", user.userId)?.content?.get("displayname") as String?) ?: user.displayName)
-                    ?.takeIf { it.isNotEmpty() }?.let { words(it).containsMatchIn(body) } == true
-            "room_member_count" -> (condition["is"] as String?)?.let { spec ->
-                val n = room.members("join").size
-                val number = spec.trimStart('=', '<', '>').toIntOrNull() ?: return@let false
-                when { spec.startsWith(">=") -> n >= number; spec.startsWith("<=") -> n <= number; spec.startsWith(">") -> n > number; spec.startsWith("<") -> n < number; else -> n == number }
-            } == true
-            else -> false
-        }
-        for (kind in listOf("override", "content", "room", "sender", "underride")) {
-            for (rule in rules[kind].asList().orEmpty().mapNotNull { it.asMap() }.filter { it["enabled"] == true }) {
-                val matches = when (kind) {
-                    "content" -> (rule["pattern"] as String?)?.let { words(it).containsMatchIn(body) } == true
-                    "room" -> rule["rule_id"] == room.roomId
-                    "sender" -> rule["rule_id"] == ev.sender
-                    else -> rule["conditions"].asList().orEmpty().all { holds(it.asMap().orEmpty()) }
-                }
-                if (matches) return rule["actions"].asList().orEmpty()
-            }
-        }
-        return emptyList()
-    }
-
     /** The sync section of a joined room; since is null for a room the user sees from the start. */
     private fun joinedRoom(room: Room, user: User, since: Long?, limit: Int): Map<String, Any?>? {
         val userId = user.userId
@@ -566,7 +533,7 @@ internal class RoomRoutes(private val s: HomeserverState) {
         if (since != null && timeline.isEmpty() && state.isEmpty() && ephemeral.isEmpty() && accountData.isEmpty()) return null
         val readPos = room.receipts["m.read" to userId]?.eventId?.let { id -> room.timeline.firstOrNull { it.eventId == id }?.pos }
                 ?: room.stateEvent("m.room.member", userId)!!.pos
-        val unread = room.timeline.filter { it.pos > readPos && it.sender != userId }.map { pushActions(room, user, it) }.filter { "notify" in it }
+        val unread = room.timeline.filter { it.pos > readPos && it.sender != userId }.map { it.pushActions[userId].orEmpty() }.filter { "notify" in it }
         val highlights = unread.count { actions -> actions.any { it.asMap()?.get("set_tweak") == "highlight" && it.asMap()?.get("value") != false } }
         val heroes = (room.members("join") + room.members("invite")).filter { it != userId }.take(5)
         return mapOf(

@@ -92,15 +92,20 @@ class RoomsTest {
         fun say(body: String) = synchronized(sdk.server.state.lock) { sdk.server.state.addEvent(serverRoom, bob.myUserId, "m.room.message", mapOf("msgtype" to "m.text", "body" to body)) }
         fun counts() = alice.roomService.getRoomSummary(roomId)!!.let { it.notificationCount to it.highlightCount }
 
+        say("hi")
+        alice.syncService().syncOnce()
+        assertEquals(1 to 0, counts())
+
+        // What a message notifies is settled when it is sent: the mute leaves the earlier message counted.
         room.pushRules.updateNotificationState(RoomNotificationState.MUTE)
         say("lunch?")
         alice.syncService().syncOnce()
-        assertEquals(0 to 0, counts())
+        assertEquals(1 to 0, counts())
 
         room.pushRules.updateNotificationState(RoomNotificationState.MENTIONS_ONLY)
         say("alice, lunch?")
         alice.syncService().syncOnce()
-        assertEquals(1 to 1, counts())
+        assertEquals(2 to 1, counts())
     }
 
     @Test
