@@ -428,7 +428,7 @@ internal class RoomRoutes(private val s: HomeserverState) {
             depth++
         }
         val start = call.query["from"]?.toIntOrNull() ?: 0
-        val limit = call.query["limit"]?.toIntOrNull() ?: ordered.size
+        val limit = call.query["limit"]?.toIntOrNull() ?: 50 // a homeserver's default page size
         val page = ordered.drop(start).take(limit)
         val response = jsonOf("rooms" to page.map { room ->
             summary(room) + ("children_state" to children(room, suggestedOnly).map {

@@ -7,7 +7,6 @@ import io.valleria.testserver.Agent
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,7 +28,7 @@ class SpacesAndAppTest {
         val spaceId = spaces.createSpace("Guild", "Our guild", isPublic = true)
         val roomId = alice.roomService.createRoom(CreateRoomParams(name = "Guild hall"))
         spaces.addChild(spaceId, roomId, listOf("localhost"))
-        assertTrue(roomId in spaces.getSpaceHierarchy(spaceId).map { it.roomId })
+        assertEquals(listOf(spaceId, roomId), spaces.getSpaceHierarchy(spaceId, limit = 1).map { it.roomId })
 
         app.bpsStats[spaceId] = mapOf("explorer_url" to "https://explorer.example/tx", "total_burned" to "12.5",
                 "total_frozen" to "3", "current_liquidity" to "100")

@@ -42,8 +42,16 @@ internal class DefaultSpaceService(
         executeRequest(globalErrorReceiver) { roomAPI.sendStateEvent(spaceId, "m.space.child", childRoomId, content) }
     }
 
-    override suspend fun getSpaceHierarchy(spaceId: String, suggestedOnly: Boolean, limit: Int?, maxDepth: Int?): List<RoomSummary> =
-            getSpaceHierarchyTask.execute(GetSpaceHierarchyTask.Params(spaceId, limit, maxDepth, null, suggestedOnly)).rooms.orEmpty().map { room ->
+    /** Every page of the hierarchy, each asked from where the one before ended (its next batch). */
+    override suspend fun getSpaceHierarchy(spaceId: String, suggestedOnly: Boolean, limit: Int?, maxDepth: Int?): List<RoomSummary> {
+        val rooms = mutableListOf<SpaceChildSummaryResponse>()
+        var from: String? = null
+        do {
+            val page = getSpaceHierarchyTask.execute(GetSpaceHierarchyTask.Params(spaceId, limit, maxDepth, from, suggestedOnly))
+            rooms += page.rooms.orEmpty()
+            from = page.nextBatch
+        } while (from != null)
+        return rooms.map { room ->
                 RoomSummary(roomId = room.roomId, name = room.name.orEmpty(), displayName = room.name ?: room.canonicalAlias ?: room.roomId,
                         topic = room.topic.orEmpty(), avatarUrl = room.avatarUrl.orEmpty(), canonicalAlias = room.canonicalAlias,
                         joinedMembersCount = room.numJoinedMembers, roomType = room.roomType, isPublic = room.isWorldReadable,
@@ -52,6 +60,7 @@ internal class DefaultSpaceService(
                                     (child.content?.get("via") as? List<*>).orEmpty().map { it.toString() }, child.content?.get("suggested") as? Boolean)
                         })
             }
+    }
 
     override suspend fun getBpsStat(spaceId: String): BpsStatContent = getBpsStatTask.execute(GetSpaceTask.Params(spaceId))
 
