@@ -29,4 +29,8 @@ sealed interface RoomDetailViewEvents : BaseMarker {
 
     /** A call placed from the room: its screen opens. */
     data class OpenCall(val callArgs: CallArgs) : RoomDetailViewEvents
+
+    /** A message that turns visible plays its effect over the timeline; the one playing stops first. */
+    data class StartChatEffect(val type: ChatEffect) : RoomDetailViewEvents
+    object StopChatEffects : RoomDetailViewEvents
 }

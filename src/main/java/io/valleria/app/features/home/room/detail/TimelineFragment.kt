@@ -17,6 +17,7 @@ import androidx.lifecycle.withResumed
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.FragmentTimelineBinding
+import chart.setupChart
 import app.matrix.MatrixItem
 import app.message.MessageContent
 import app.message.isCopyAction
@@ -28,6 +29,7 @@ import io.miniapp.core.openplatform.miniapp.WebAppLaunchWithDialogParameters
 import com.airbnb.mvrx.args
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
+import com.jetradarmobile.snowfall.SnowfallView
 import io.valleria.app.R
 import io.valleria.app.core.discover.DiscoverBridge
 import io.valleria.app.core.wallet.WalletBridge
@@ -37,6 +39,7 @@ import io.valleria.app.features.autocomplete.command.BotCommandsController
 import io.valleria.app.features.invite.VectorInviteView
 import io.valleria.chat.api.session.room.model.Membership
 import model.BotCommandItem
+import io.valleria.app.core.ui.views.CompatKonfetti
 import io.valleria.app.core.ui.views.CurrentCallsView
 import io.valleria.app.features.call.CallManager
 import io.valleria.app.features.call.VectorCallActivity
@@ -342,8 +345,20 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
             RoomDetailViewEvents.DisplayPromptForIntegrationManager -> showDialogWithMessage(getString(R.string.no_sticker_application_dialog_content))
             is RoomDetailViewEvents.OpenStickerPicker -> navigator.openRoomWidget(requireContext(), timelineArgs.roomId, event.widget.widgetId, rootThreadEventId)
             is RoomDetailViewEvents.OpenCall -> startActivity(VectorCallActivity.newIntent(requireContext(), event.callArgs))
+            is RoomDetailViewEvents.StartChatEffect -> startChatEffect(event.type)
+            RoomDetailViewEvents.StopChatEffects -> stopChatEffects()
             else -> Unit
         }
+    }
+
+    private fun startChatEffect(effect: ChatEffect) = when (effect) {
+        ChatEffect.CONFETTI -> views.root.findViewById<CompatKonfetti>(R.id.konfetti)!!.apply { isVisible = true }.setupChart()
+        ChatEffect.SNOWFALL -> views.root.findViewById<SnowfallView>(R.id.snowfall)!!.apply { isVisible = true }.restartFalling()
+    }
+
+    private fun stopChatEffects() {
+        views.root.findViewById<CompatKonfetti>(R.id.konfetti)!!.apply { isVisible = false }.reset()
+        views.root.findViewById<SnowfallView>(R.id.snowfall)!!.apply { isVisible = false }.stopFalling()
     }
 
     /** The row that shows the event: the list also holds day separators, read receipts and merged runs. */

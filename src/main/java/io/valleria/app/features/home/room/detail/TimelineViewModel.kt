@@ -89,7 +89,7 @@ class TimelineViewModel(
     val voiceBroadcastHelper: VoiceBroadcastHelper,
     private val voteToPollUseCase: VoteToPollUseCase,
     private val errorFormatter: ErrorFormatter,
-) : EventViewModel<RoomDetailViewState, RoomDetailAction, RoomDetailViewEvents>(initialState) {
+) : EventViewModel<RoomDetailViewState, RoomDetailAction, RoomDetailViewEvents>(initialState), ChatEffectManager.Delegate {
 
     val room: RoomSession = session.roomService.get(initialState.roomId)
         ?: throw IllegalStateException("Unknown room ${initialState.roomId}")
@@ -106,6 +106,7 @@ class TimelineViewModel(
     private var isLoadingBackward = false
 
     init {
+        chatEffectManager.delegate = this
         observeTimeline()
         observeRoomSummary()
         observeRoomWidgets()
@@ -355,6 +356,10 @@ class TimelineViewModel(
         body = reaction,
         relatesTo = RelationDefaultContent(type = "m.annotation", eventId = targetEventId, key = reaction),
     )
+
+    override fun stopEffects() = _viewEvents.post(RoomDetailViewEvents.StopChatEffects)
+
+    override fun shouldStartEffect(chatEffect: ChatEffect) = _viewEvents.post(RoomDetailViewEvents.StartChatEffect(chatEffect))
 
     override fun onCleared() {
         chatEffectManager.dispose()

@@ -24,6 +24,7 @@ import io.valleria.chat.api.session.room.model.RoomDirectoryVisibility
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import io.valleria.chat.api.session.room.model.create.CreateRoomPreset
 import kotlinx.coroutines.runBlocking
+import nl.dionsegijn.konfetti.xml.KonfettiView
 import org.gallarel.android.sdk.SdkHarness
 import org.gallarel.android.sdk.awaitThat
 import org.junit.After
@@ -124,6 +125,25 @@ class RoomDetailTest {
         }
         bob.syncService().syncOnce()
         assertEquals(1, bob.roomService.get(roomId)!!.liveState.getTimelineEvents().count { it.root.content?.get("body") == "hi bob" })
+    }
+
+    @Test
+    fun aNewMessageWithAPartyPopperPlaysConfettiAndOneWithASnowflakeSnowInstead() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = lobbyWith(alice, bob)
+        bob.roomService.get(roomId)!!.read.sendTextMessage("happy birthday 🎉", null, false, null)
+        awaitThat("bob's message on the server") { serverEvents(roomId).any { it.content["body"] == "happy birthday 🎉" } }
+        alice.syncService().syncOnce()
+        val fragment = open(alice, roomId)
+        val konfetti = fragment.views.root.findViewById<KonfettiView>(R.id.konfetti)!!
+        val snowfall = fragment.views.root.findViewById<View>(R.id.snowfall)!!
+        awaitThat("confetti over the timeline") { konfetti.visibility == View.VISIBLE && konfetti.isActive() }
+
+        bob.roomService.get(roomId)!!.read.sendTextMessage("first snow ❄️", null, false, null)
+        awaitThat("the snow message on the server") { serverEvents(roomId).any { it.content["body"] == "first snow ❄️" } }
+        alice.syncService().syncOnce()
+        awaitThat("snow in place of the confetti") { snowfall.visibility == View.VISIBLE && konfetti.visibility == View.GONE && !konfetti.isActive() }
     }
 
     @Test
