@@ -56,6 +56,10 @@ class RoomMemberProfileViewModel(
         session.accountDataService().getLiveUserAccountDataEvent(IGNORED_USERS).asFlow()
             .onEach { setState { copy(isIgnored = userId in ignoredUsers()) } }
             .launchIn(viewModelScope)
+        // The user as the session knows them, before the room (if it knows them) tells their membership.
+        session.userCache.get(initialState.userId)?.let { user ->
+            setState { copy(member = Success(RoomMemberSummary(Membership.NONE, user.userId, displayName = user.displayName, avatarUrl = user.avatarUrl))) }
+        }
         if (room != null) {
             @Suppress("UNCHECKED_CAST")
             (room.getLifecycle() as LiveData<RoomSummary?>).asFlow()
@@ -84,10 +88,6 @@ class RoomMemberProfileViewModel(
                     }
                 }
                 .launchIn(viewModelScope)
-        } else {
-            session.userCache.get(initialState.userId)?.let { user ->
-                setState { copy(member = Success(RoomMemberSummary(Membership.NONE, user.userId, displayName = user.displayName, avatarUrl = user.avatarUrl))) }
-            }
         }
         viewModelScope.launch { resolveUser(initialState.userId) }
         if (initialState.userId != session.myUserId) viewModelScope.launch { loadAgentInfo(initialState.userId) }

@@ -70,8 +70,10 @@ class RoomMemberProfileTest {
     @Test
     fun aUserNobodyIsOpensTheNotFoundScreen() {
         val bob = harness.register("bob")
+        val carol = harness.register("carol")
         val alice = harness.signIn("alice")
         val roomId = runBlocking { alice.roomService.createRoom(CreateRoomParams(name = "Plans", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT)) }
+        runBlocking { alice.roomService.joinRoom(carol.roomService.createRoom(CreateRoomParams(name = "Tea", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT))) }
         harness.sync(alice)
         val room = Robolectric.buildActivity(RoomProfileActivity::class.java, RoomProfileActivity.newIntent(harness.app, roomId, null)).setup().get()
         fun profileOf(userId: String): RoomMemberProfileActivity {
@@ -83,6 +85,9 @@ class RoomMemberProfileTest {
         val knownList = (known.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as RoomMemberProfileFragment).views.recyclerView
         awaitThat("bob's name from the homeserver") { "bob" in knownList.texts() }
         assertEquals(null, shadowOf(known).nextStartedActivity)
+        // Carol isn't in the room either, but shares another with alice: her name is the one the session knows.
+        val cached = (profileOf(carol.myUserId).supportFragmentManager.findFragmentById(R.id.fragmentContainer) as RoomMemberProfileFragment).views.recyclerView
+        awaitThat("carol's name") { "carol" in cached.texts() }
 
         val ghost = "@ghost:" + alice.myUserId.substringAfter(':')
         val missing = profileOf(ghost)
