@@ -1,6 +1,8 @@
 package app.pill
 
+import android.graphics.Color
 import android.graphics.Typeface
+import android.text.TextPaint
 import android.text.Layout
 import android.text.SpannableString
 import android.text.Spanned
@@ -8,11 +10,13 @@ import android.text.style.AlignmentSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.text.style.UnderlineSpan
+import android.view.View
 import app.di.ActivityInjectors
 import dagger.hilt.EntryPoints
 import io.valleria.core.html.CustomBlockQuoteSpan
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +46,19 @@ class PillTest {
 
         assertEquals(listOf(true), render("<pre><code>x = 1</code></pre>").spans<IntermediateCodeSpan>().map { it.isBlock })
         assertEquals(listOf(false), render("say <code>x</code>").spans<IntermediateCodeSpan>().map { it.isBlock })
+    }
+
+    @Test
+    fun aSpoilerIsCoveredUntilTappedAndKeepsItsStyle() {
+        val text = render("a <span data-mx-spoiler style=\"color: #ff0000\">secret</span>")
+        val spoiler = text.spans<SpoilerSpan>().single()
+        assertEquals("secret", text.substring(text.getSpanStart(spoiler), text.getSpanEnd(spoiler)))
+        assertEquals(0xffff0000.toInt(), text.spans<ForegroundColorSpan>().single().foregroundColor)
+        val paint = TextPaint().also(spoiler::updateDrawState)
+        assertEquals(Color.TRANSPARENT, paint.color)
+        spoiler.onClick(View(RuntimeEnvironment.getApplication()))
+        spoiler.updateDrawState(paint)
+        assertNotEquals(Color.TRANSPARENT, paint.color)
     }
 
     @Test
