@@ -424,13 +424,19 @@ class RoomDetailTest {
         val alicesLink = PermalinkService().createPermalink(alice.myUserId)!!
         serverEvent(roomId, bob, "m.room.message", mapOf("msgtype" to "m.text", "body" to "alice: look",
             "format" to "org.matrix.custom.html", "formatted_body" to "<a href=\"$alicesLink\">alice</a>: look"))
+        serverEvent(roomId, bob, "m.room.message", mapOf("msgtype" to "m.emote", "body" to "waves at alice",
+            "format" to "org.matrix.custom.html", "formatted_body" to "waves at <a href=\"$alicesLink\">alice</a>"))
         alice.syncService().syncOnce()
         val fragment = open(alice, roomId)
 
-        awaitThat("alice as a pill in bob's message") {
-            allViews(fragment.views.timelineRecyclerView).any { view ->
-                val text = (view as? TextView)?.text as? Spanned
-                view.id == R.id.messageTextView && text != null && text.getSpans(0, text.length, PillSpan::class.java).any { it.matrixItem.id == alice.myUserId }
+        // In a message and in an emote ("* bob ..."), which puts the sender's name before it.
+        listOf(false, true).forEach { emote ->
+            awaitThat("alice as a pill in bob's message, an emote: $emote") {
+                allViews(fragment.views.timelineRecyclerView).any { view ->
+                    val text = (view as? TextView)?.text as? Spanned
+                    view.id == R.id.messageTextView && text != null && text.startsWith("* ") == emote &&
+                        text.getSpans(0, text.length, PillSpan::class.java).any { it.matrixItem.id == alice.myUserId }
+                }
             }
         }
     }

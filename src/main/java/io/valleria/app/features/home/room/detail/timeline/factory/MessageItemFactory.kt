@@ -2,6 +2,7 @@ package io.valleria.app.features.home.room.detail.timeline.factory
 
 import io.valleria.app.features.home.room.detail.timeline.helper.PollResponseDataFactory
 import io.valleria.common.di.MoshiProvider
+import android.text.TextUtils
 import android.view.View
 import app.matrix.MatrixItem
 import app.message.MessageContent
@@ -143,7 +144,7 @@ class MessageItemFactory(
             textRendererFactory.create(roomId).render(body)
         }
         val text: CharSequence = when (content) {
-            is MessageEmoteContent -> "* ${attributes.informationData.memberName} $rendered"
+            is MessageEmoteContent -> TextUtils.concat("* ${attributes.informationData.memberName} ", rendered)
             else -> rendered
         }
         return MessageTextItem_()
