@@ -4,11 +4,14 @@ import android.app.Activity
 import android.content.ClipData
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.View
 import android.webkit.MimeTypeMap
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import io.valleria.app.R
 import io.valleria.app.features.home.room.detail.RoomDetailActivity
@@ -96,6 +99,29 @@ class AttachmentsPreviewTest {
         val images = serverRoom.timeline.filter { it.type == "m.room.message" }.map { it.content }
         assertEquals(listOf("rose.png", "tulip.png"), images.map { it["body"] }.sortedBy { it.toString() })
         assertTrue(images.all { it["msgtype"] == "m.image" })
+    }
+
+    /** While the homeserver takes the upload, the room shows the image from the device, marked as uploading. */
+    @Test
+    fun anImageBeingUploadedShowsFromTheDevice() {
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png")
+        val session = harness.signIn("carol")
+        val roomId = runBlocking { session.roomService.createRoom(CreateRoomParams(name = "Pond")) }
+        harness.sync(session)
+        val (room, intent) = pickInRoom(roomId, png("lily.png", 16))
+        val preview = Robolectric.buildActivity(AttachmentsPreviewActivity::class.java, intent).setup().get()
+        awaitThat("the miniature") { preview.miniatures().size == 1 }
+        preview.findViewById<View>(R.id.attachmentPreviewerSendButton)!!.performClick()
+        val timeline = room.findViewById<View>(R.id.timelineRecyclerView)!!
+        fun thumbnail() = timeline.allViews().firstOrNull { it.id == R.id.messageThumbnailView } as? ImageView
+        fun uploadState() = timeline.allViews().firstOrNull { it.id == R.id.messageMediaUploadStateView } as? TextView
+        synchronized(harness.server.state.lock) {
+            shadowOf(room).receiveResult(intent, shadowOf(preview).resultCode, shadowOf(preview).resultIntent)
+            awaitThat("the image read from the device") { (thumbnail()?.drawable as? BitmapDrawable)?.bitmap?.width == 16 }
+            assertEquals("Uploading…", uploadState()!!.text.toString())
+            assertTrue(uploadState()!!.isVisible)
+        }
+        awaitThat("the image sent") { harness.server.state.rooms.getValue(roomId).timeline.any { it.content["url"] != null } }
     }
 
     @Test

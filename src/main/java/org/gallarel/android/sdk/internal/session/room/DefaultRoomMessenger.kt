@@ -189,7 +189,7 @@ internal class DefaultRoomMessenger(
         return Cancelable { sends.forEach { it.cancel() } }
     }
 
-    /** Uploads the file, then sends the event that shows it, with its "mxc://" URL. */
+    /** Uploads the file, then sends the event that shows it, with its "mxc://" URL; until then its local echo shows the device's file. */
     override fun sendMedia(media: ContentAttachmentData, compressBeforeSending: Boolean, roomIds: Set<String>?, timelineStart: String?,
                            relatesTo: RelationDefaultContent?, options: Map<String, Any>?): Cancelable {
         val msgType = when (media.type) {
@@ -204,7 +204,7 @@ internal class DefaultRoomMessenger(
                 "org.gallarel.msc1767.audio" to mapOf("duration" to media.duration, "waveform" to media.waveform.orEmpty()))
         val content = withOptions(mapOf("msgtype" to msgType, "body" to (media.name ?: "file"), "info" to info,
                 "m.relates_to" to relatesTo?.let(::toMap)) + voice, options)
-        return send("m.room.message", content) {
+        return send("m.room.message", content + ("url" to media.queryUri.toString())) {
             val bytes = appContext.contentResolver.openInputStream(media.queryUri)?.use { it.readBytes() } ?: error("Cannot read ${media.queryUri}")
             val url = fileService.uploadMedia(bytes, media.getSafeMimeType() ?: "application/octet-stream", media.name)
             content + ("url" to url)
