@@ -102,14 +102,19 @@ class RoomDetailTest {
     /** The room's events on the server, read under its lock (it adds events as requests come). */
     private fun serverEvents(roomId: String) = synchronized(sdk.server.state.lock) { sdk.server.state.rooms.getValue(roomId).timeline.toList() }
 
+    /** [from] sends [body] to the room, and [to] syncs once the server has it. */
+    private suspend fun deliver(from: Session, to: Session, roomId: String, body: String) {
+        from.roomService.get(roomId)!!.read.sendTextMessage(body, null, false, null)
+        awaitThat("\"$body\" on the server") { serverEvents(roomId).any { it.content["body"] == body } }
+        to.syncService().syncOnce()
+    }
+
     @Test
     fun openRoomReadsTimelineAndSentMessageComesBack() = runBlocking {
         val alice = sdk.register("alice")
         val bob = sdk.register("bob")
         val roomId = lobbyWith(alice, bob)
-        bob.roomService.get(roomId)!!.read.sendTextMessage("hello alice", null, false, null)
-        awaitThat("bob's message on the server") { serverEvents(roomId).any { it.content["body"] == "hello alice" } }
-        alice.syncService().syncOnce()
+        deliver(bob, alice, roomId, "hello alice")
 
         val fragment = open(alice, roomId)
         awaitThat("the timeline shows bob's message") { "hello alice" in messages(fragment) }
@@ -132,17 +137,13 @@ class RoomDetailTest {
         val alice = sdk.register("alice")
         val bob = sdk.register("bob")
         val roomId = lobbyWith(alice, bob)
-        bob.roomService.get(roomId)!!.read.sendTextMessage("happy birthday 🎉", null, false, null)
-        awaitThat("bob's message on the server") { serverEvents(roomId).any { it.content["body"] == "happy birthday 🎉" } }
-        alice.syncService().syncOnce()
+        deliver(bob, alice, roomId, "happy birthday 🎉")
         val fragment = open(alice, roomId)
         val konfetti = fragment.views.root.findViewById<KonfettiView>(R.id.konfetti)!!
         val snowfall = fragment.views.root.findViewById<View>(R.id.snowfall)!!
         awaitThat("confetti over the timeline") { konfetti.visibility == View.VISIBLE && konfetti.isActive() }
 
-        bob.roomService.get(roomId)!!.read.sendTextMessage("first snow ❄️", null, false, null)
-        awaitThat("the snow message on the server") { serverEvents(roomId).any { it.content["body"] == "first snow ❄️" } }
-        alice.syncService().syncOnce()
+        deliver(bob, alice, roomId, "first snow ❄️")
         awaitThat("snow in place of the confetti") { snowfall.visibility == View.VISIBLE && konfetti.visibility == View.GONE && !konfetti.isActive() }
     }
 
@@ -185,9 +186,7 @@ class RoomDetailTest {
         val alice = sdk.register("alice")
         val bob = sdk.register("bob")
         val roomId = lobbyWith(alice, bob)
-        bob.roomService.get(roomId)!!.read.sendTextMessage("lunch at noon?", null, false, null)
-        awaitThat("bob's message on the server") { serverEvents(roomId).any { it.content["body"] == "lunch at noon?" } }
-        alice.syncService().syncOnce()
+        deliver(bob, alice, roomId, "lunch at noon?")
         val fragment = open(alice, roomId)
         act(fragment, "lunch at noon?", "Quote")
         send(fragment, "count me in")
@@ -201,9 +200,7 @@ class RoomDetailTest {
         val alice = sdk.register("alice")
         val bob = sdk.register("bob")
         val roomId = lobbyWith(alice, bob)
-        alice.roomService.get(roomId)!!.read.sendTextMessage("oops wrong room", null, false, null)
-        awaitThat("the message on the server") { serverEvents(roomId).any { it.content["body"] == "oops wrong room" } }
-        alice.syncService().syncOnce()
+        deliver(alice, alice, roomId, "oops wrong room")
         val fragment = open(alice, roomId)
         act(fragment, "oops wrong room", "Remove…")
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
@@ -217,9 +214,7 @@ class RoomDetailTest {
         val alice = sdk.register("alice")
         val bob = sdk.register("bob")
         val roomId = lobbyWith(alice, bob)
-        bob.roomService.get(roomId)!!.read.sendTextMessage("buy cheap coins here", null, false, null)
-        awaitThat("bob's message on the server") { serverEvents(roomId).any { it.content["body"] == "buy cheap coins here" } }
-        alice.syncService().syncOnce()
+        deliver(bob, alice, roomId, "buy cheap coins here")
         val fragment = open(alice, roomId)
         act(fragment, "buy cheap coins here", "Report content")
         awaitThat("the report told") { ShadowToast.getTextOfLatestToast() == "This content was reported." }
@@ -234,9 +229,7 @@ class RoomDetailTest {
             "<meta property=\"og:title\" content=\"Release notes\"/><meta property=\"og:description\" content=\"What changed this month\"/></head></html>"
         val mediaId = synchronized(sdk.server.state.lock) { sdk.server.state.newMedia(io.valleria.testserver.Media("text/html", "notes.html", page.toByteArray())) }
         val pageUrl = sdk.server.state.baseUrl().trimEnd('/') + "/_matrix/media/v3/download/" + mediaId.removePrefix("mxc://")
-        bob.roomService.get(roomId)!!.read.sendTextMessage("see $pageUrl", null, false, null)
-        awaitThat("bob's message on the server") { serverEvents(roomId).any { it.content["body"] == "see $pageUrl" } }
-        alice.syncService().syncOnce()
+        deliver(bob, alice, roomId, "see $pageUrl")
 
         val fragment = open(alice, roomId)
         awaitThat("the link's preview") { "Release notes" in texts(fragment.views.timelineRecyclerView, R.id.urlPreviewTitle) }
@@ -335,9 +328,7 @@ class RoomDetailTest {
         val alice = sdk.register("alice")
         val bob = sdk.register("bob")
         val roomId = lobbyWith(alice, bob)
-        bob.roomService.get(roomId)!!.read.sendTextMessage("pizza tonight", null, false, null)
-        awaitThat("bob's message on the server") { serverEvents(roomId).any { it.content["body"] == "pizza tonight" } }
-        alice.syncService().syncOnce()
+        deliver(bob, alice, roomId, "pizza tonight")
         val fragment = open(alice, roomId)
 
         act(fragment, "pizza tonight", "👍")
