@@ -518,6 +518,6 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
 
     override fun onInlineButtonClicked(informationData: MessageInformationData, component: Component) {
         val callbackData = component.callbackData ?: return
-        messageComposerViewModel.handle(MessageComposerAction.SendCallQuery(component.text.orEmpty(), callbackData))
+        messageComposerViewModel.handle(MessageComposerAction.SendCallQuery(component.text.orEmpty(), callbackData, informationData.eventId))
     }
 }

@@ -114,6 +114,29 @@ class BotCommandsMenuTest {
     private fun popupTexts() = popupRows().flatMap { it.texts() }
 
     @Test
+    fun aBotMessagesInlineButtonSendsItsCallbackNamingTheMessage() = runBlocking {
+        val alice = sdk.register("alice")
+        val roomId = alice.roomService.createRoom(CreateRoomParams(name = "Quiz", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT))
+        val bot = sdk.register("quizbot").apply { roomService.joinRoom(roomId) }
+        bot.roomService.get(roomId)!!.read.sendTextMessage("Ready?", null, false,
+            mapOf("components" to listOf(listOf(mapOf("text" to "Yes", "callback_data" to "ready:yes")))))
+        val serverRoom = sdk.server.state.rooms.getValue(roomId)
+        fun events() = synchronized(sdk.server.state.lock) { serverRoom.timeline.toList() }
+        awaitThat("the bot's message") { events().any { it.content["body"] == "Ready?" } }
+        alice.syncService().syncOnce()
+        app.activeSessionHolder.setActiveSession(alice)
+        val activity = Robolectric.buildActivity(RoomDetailActivity::class.java, RoomDetailActivity.newIntent(app, TimelineArgs(roomId))).setup().get()
+        val room = activity.supportFragmentManager.findFragmentById(R.id.roomDetailContainer) as TimelineFragment
+
+        awaitThat("the message's button") { room.views.timelineRecyclerView.allViews().any { it.id == R.id.inlineButtonText } }
+        (room.views.timelineRecyclerView.allViews().first { it.id == R.id.inlineButtonText }.parent as View).performClick()
+        val message = events().first { it.content["body"] == "Ready?" }
+        awaitThat("the callback in the room") {
+            events().any { it.content["msgtype"] == "m.callquery" && it.content["callback_data"] == "ready:yes" && it.content["event_id"] == message.eventId }
+        }
+    }
+
+    @Test
     fun aBotThatLeftTheRoomOffersNoCommands() = runBlocking {
         platform.server.addBot(Bot("bot-2", "Quiz bot", "quizbot", "@quizbot:localhost", commands = listOf(mapOf("command" to "start"))))
         val alice = sdk.register("alice")

@@ -15,7 +15,7 @@ sealed class MessageComposerAction : ViewMarker {
     data class InsertUserDisplayName(val userId: String) : MessageComposerAction()
 
     /** A button of a bot's message: its query goes to the bot. */
-    data class SendCallQuery(val text: String, val callbackData: String) : MessageComposerAction()
+    data class SendCallQuery(val text: String, val callbackData: String, val eventId: String) : MessageComposerAction()
 
     /** The voice message: recorded, stopped to a draft, then sent or (cancelled) deleted; the draft is listened to. */
     object StartRecordingVoiceMessage : MessageComposerAction()

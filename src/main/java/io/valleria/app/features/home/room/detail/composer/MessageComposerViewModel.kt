@@ -76,7 +76,7 @@ class MessageComposerViewModel(
                 val name = room.getRoomSummary().getRoomMember(action.userId)?.displayName ?: action.userId
                 _viewEvents.post(MessageComposerViewEvents.InsertText("$name: "))
             }
-            is MessageComposerAction.SendCallQuery -> room.getRead().sendCallQuery(action.text, action.callbackData, null)
+            is MessageComposerAction.SendCallQuery -> room.getRead().sendCallQuery(action.text, action.callbackData, mapOf("event_id" to action.eventId))
             MessageComposerAction.StartRecordingVoiceMessage -> handleStartRecordingVoiceMessage()
             MessageComposerAction.StopRecordingVoiceMessage -> handleStopRecordingVoiceMessage()
             is MessageComposerAction.EndRecordingVoiceMessage -> handleEndRecordingVoiceMessage(action.isCancelled)
