@@ -77,7 +77,7 @@ object DisplayUtils {
     private val themeCache = AtomicReference<String?>(null)
 
     /**
-     * The first result is cached for the process, so later preference changes are not seen here. A
+     * The result is cached until [clearThemeCache] (the app's theme changed). A
      * stored "status" is rewritten to "system" in preferences, and a null value reads as "system".
      */
     fun getThemePreference(context: Context): String = themeCache.get() ?: run {
@@ -98,6 +98,8 @@ object DisplayUtils {
         themeCache.set(value)
         value
     }
+
+    fun clearThemeCache() = themeCache.set(null)
 
     fun isNightMode(resources: Resources): Boolean =
         (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES

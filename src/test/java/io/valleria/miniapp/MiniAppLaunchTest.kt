@@ -10,6 +10,7 @@ import io.miniapp.core.openplatform.miniapp.WebAppLaunchWithDialogParameters
 import io.miniapp.core.openplatform.miniapp.ui.DefaultWebViewFragment
 import io.miniapp.core.openplatform.miniapp.ui.proxy.WebAppEventProxy
 import io.valleria.app.R
+import androidx.preference.PreferenceManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -64,6 +65,31 @@ class MiniAppLaunchTest {
         bridge.postEvent("close", null)
         platform.awaitThat { !ShadowDialog.getLatestDialog().isShowing }
         assertNull(app.parent)
+    }
+
+    @Test
+    fun anOpenPageHearsTheThemeTheUserPicks() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val app = platform.launch(WebAppLaunchWithDialogParameters.Builder().context(activity).owner(activity)
+            .botName("shopbot").miniAppName("shop").build()) as DefaultWebViewFragment
+        val webView: WebView = app.webViewHolder.webView!!
+        val page = shadowOf(webView)
+        platform.awaitThat { page.lastLoadedUrl != null }
+        page.webViewClient.onPageFinished(webView, page.lastLoadedUrl)
+        val prefs = PreferenceManager.getDefaultSharedPreferences(activity)
+        try {
+            for (theme in listOf("dark", "light")) {
+                // The theme settings page saves the user's pick, then tells the mini apps.
+                prefs.edit().putString("APPLICATION_THEME_KEY", theme).commit()
+                MiniAppManager.setThemeStyle2(activity)
+                val heard = """"themeChanged", {"colorScheme":"$theme"}"""
+                platform.awaitThat { page.lastEvaluatedJavascript?.contains(heard) == true }
+                assertTrue(page.lastEvaluatedJavascript, page.lastEvaluatedJavascript.contains(heard))
+            }
+        } finally {
+            prefs.edit().remove("APPLICATION_THEME_KEY").commit()
+            MiniAppManager.setThemeStyle2(activity)
+        }
     }
 
     @Test
