@@ -77,6 +77,7 @@ import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.session.room.model.message.Component
 import io.valleria.chat.api.session.room.model.message.MessageAudioContent
 import io.valleria.chat.api.session.room.model.message.OnClick
+import io.valleria.chat.api.session.room.model.message.OpenLink
 import io.valleria.chat.api.session.room.timeline.TimelineEvent
 import io.valleria.core.dialogs.GalleryOrCameraDialogHelperFactory
 import io.valleria.core.extensions.toArgsBundle
@@ -541,6 +542,8 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
         messageComposerViewModel.handle(MessageComposerAction.PlayOrPauseVoicePlayback(eventId, messageAudioContent))
 
     override fun onInlineButtonClicked(informationData: MessageInformationData, component: Component) {
+        component.copyText?.let { return copyToClipboard(it) }
+        (component.webApp?.url ?: component.url)?.let { return onButtonClicked(OnClick(OpenLink(it), null)) }
         val callbackData = component.callbackData ?: return
         messageComposerViewModel.handle(MessageComposerAction.SendCallQuery(component.text.orEmpty(), callbackData, informationData.eventId))
     }

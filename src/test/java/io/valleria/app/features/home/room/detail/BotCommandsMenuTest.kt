@@ -1,6 +1,9 @@
 package io.valleria.app.features.home.room.detail
 
+import android.content.ClipboardManager
+import android.content.Context
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import io.miniapp.openplatform.server.Bot
 import io.valleria.MainApplication
@@ -15,6 +18,7 @@ import org.gallarel.android.sdk.SdkHarness
 import org.gallarel.android.sdk.awaitThat
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import androidx.recyclerview.widget.RecyclerView
 import io.valleria.app.features.home.room.detail.composer.MessageComposerFragment
 
@@ -113,27 +118,47 @@ class BotCommandsMenuTest {
 
     private fun popupTexts() = popupRows().flatMap { it.texts() }
 
-    @Test
-    fun aBotMessagesInlineButtonSendsItsCallbackNamingTheMessage() = runBlocking {
+    private fun events(roomId: String) = synchronized(sdk.server.state.lock) { sdk.server.state.rooms.getValue(roomId).timeline.toList() }
+
+    /** Alice's room, opened once quizbot sent "Ready?" with [buttons] as its row of inline buttons. */
+    private fun openRoomWithButtons(vararg buttons: Map<String, Any>): Pair<String, TimelineFragment> = runBlocking {
         val alice = sdk.register("alice")
         val roomId = alice.roomService.createRoom(CreateRoomParams(name = "Quiz", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT))
         val bot = sdk.register("quizbot").apply { roomService.joinRoom(roomId) }
-        bot.roomService.get(roomId)!!.read.sendTextMessage("Ready?", null, false,
-            mapOf("components" to listOf(listOf(mapOf("text" to "Yes", "callback_data" to "ready:yes")))))
-        val serverRoom = sdk.server.state.rooms.getValue(roomId)
-        fun events() = synchronized(sdk.server.state.lock) { serverRoom.timeline.toList() }
-        awaitThat("the bot's message") { events().any { it.content["body"] == "Ready?" } }
+        bot.roomService.get(roomId)!!.read.sendTextMessage("Ready?", null, false, mapOf("components" to listOf(buttons.toList())))
+        awaitThat("the bot's message") { events(roomId).any { it.content["body"] == "Ready?" } }
         alice.syncService().syncOnce()
         app.activeSessionHolder.setActiveSession(alice)
         val activity = Robolectric.buildActivity(RoomDetailActivity::class.java, RoomDetailActivity.newIntent(app, TimelineArgs(roomId))).setup().get()
         val room = activity.supportFragmentManager.findFragmentById(R.id.roomDetailContainer) as TimelineFragment
+        awaitThat("the message's buttons") { room.views.timelineRecyclerView.allViews().count { it.id == R.id.inlineButtonText } == buttons.size }
+        roomId to room
+    }
 
-        awaitThat("the message's button") { room.views.timelineRecyclerView.allViews().any { it.id == R.id.inlineButtonText } }
-        (room.views.timelineRecyclerView.allViews().first { it.id == R.id.inlineButtonText }.parent as View).performClick()
-        val message = events().first { it.content["body"] == "Ready?" }
+    private fun TimelineFragment.button(text: String) =
+        views.timelineRecyclerView.allViews().first { it.id == R.id.inlineButtonText && (it as TextView).text.toString() == text }.parent as View
+
+    @Test
+    fun aBotMessagesInlineButtonSendsItsCallbackNamingTheMessage() {
+        val (roomId, room) = openRoomWithButtons(mapOf("text" to "Yes", "callback_data" to "ready:yes"))
+        room.button("Yes").performClick()
+        val message = events(roomId).first { it.content["body"] == "Ready?" }
         awaitThat("the callback in the room") {
-            events().any { it.content["msgtype"] == "m.callquery" && it.content["callback_data"] == "ready:yes" && it.content["event_id"] == message.eventId }
+            events(roomId).any { it.content["msgtype"] == "m.callquery" && it.content["callback_data"] == "ready:yes" && it.content["event_id"] == message.eventId }
         }
+    }
+
+    @Test
+    fun aBotMessagesCopyButtonCopiesItsTextAndItsWebAppButtonOpensThePage() {
+        val (_, room) = openRoomWithButtons(mapOf("text" to "Code", "copy_text" to "ABC-123"),
+            mapOf("text" to "Play", "web_app" to mapOf("url" to "https://games.example/play")))
+        room.button("Code").performClick()
+        assertEquals("ABC-123", (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString())
+
+        room.button("Play").performClick()
+        fun page() = ShadowDialog.getLatestDialog()?.window?.decorView?.allViews()?.filterIsInstance<WebView>()?.firstOrNull()
+        platform.awaitThat { page()?.let { shadowOf(it).lastLoadedUrl } != null }
+        assertTrue(shadowOf(page()).lastLoadedUrl, shadowOf(page()).lastLoadedUrl.startsWith("https://games.example/play"))
     }
 
     @Test
