@@ -59,6 +59,26 @@ class MiniAppShareTest {
     }
 
     @Test
+    fun thePageGetsItsShareLinkAndALinkForAnAppNotThereGetsAFailure() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val app = platform.launch(WebAppLaunchWithDialogParameters.Builder().context(host).owner(host).miniAppId("app-1").build())
+        val webView = (app as DefaultWebViewFragment).webViewHolder.webView!!
+        val page = shadowOf(webView)
+        platform.awaitThat { page.lastLoadedUrl != null }
+        page.webViewClient.onPageFinished(webView, page.lastLoadedUrl)
+        val bridge = page.getJavascriptInterface(WebAppEventProxy.NAME) as WebAppEventProxy
+        fun answer(reqId: String, params: String): String {
+            bridge.postEvent("invokeCustomMethod", """{"reqId":"$reqId","method":"generateShareLink","params":"$params"}""")
+            platform.awaitThat { page.lastEvaluatedJavascript?.contains("\"reqId\":\"$reqId\"") == true }
+            return page.lastEvaluatedJavascript
+        }
+        val shared = answer("1", """{\"ref\":\"7\"}""")
+        assertTrue(shared, shared.contains("short_url") && !shared.contains("error"))
+        // The platform refuses a link for an app it does not have; the page hears that the call failed.
+        assertTrue(answer("2", """{\"app_id\":\"no-such-app\"}""").contains(""""reqId":"2","error":"failed""""))
+    }
+
+    @Test
     fun aMiniAppSharedFromItsMenuIsSentAsItsCardToThePickedRoom() {
         val alice = harness.signIn("alice")
         val roomId = runBlocking { alice.roomService.createRoom(CreateRoomParams(name = "Shop talk")) }

@@ -24,9 +24,11 @@ internal suspend fun DefaultWebViewFragment.processCustomMethod(
             miniAppRepository.sendMap(shareParams)
                 .catch {
                     e -> e.printStackTrace()
+                    continuation.resumeWith(Result.success(null))
                 }.collect(InviteDtoCollector(continuation))
         } catch (e: Exception) {
             e.printStackTrace()
+            continuation.resumeWith(Result.success(null))
         }
     } else {
         val a = miniAppRepository.callCustomMethod(CustomMethodsParams(method, params, appId))
