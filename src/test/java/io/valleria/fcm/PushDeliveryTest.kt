@@ -62,6 +62,19 @@ class PushDeliveryTest {
     }
 
     @Test
+    fun aRoomReadOnAnotherDeviceLosesItsNotification() {
+        val service = firebaseDistributor()
+        service.handleIntent(fcmMessage("r1", "\$r1"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("hi \$r1"), messageTexts("!lounge:server"))
+        // What the gateway pushes once the room was read elsewhere: no event, nothing unread.
+        service.handleIntent(Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("google.message_id", "r2")
+            .putExtra("room_id", "!lounge:server").putExtra("unread", "0"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptySet<String?>(), postedNotifications(app).keys)
+    }
+
+    @Test
     fun noPushIsNotifiedWhileThisDevicesNotificationsAreOff() {
         val service = firebaseDistributor()
         // What the Notifications page's switch for this device saves when turned off.

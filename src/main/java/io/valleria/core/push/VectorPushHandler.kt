@@ -37,6 +37,8 @@ class VectorPushHandler(
     private fun handleInternal(pushData: PushData) {
         if (!appSettings.areNotificationEnabledForDevice()) return Unit.also { Timber.d("Notifications are off for this device") }
         val session = activeSessionHolder.getSafeActiveSession() ?: return Unit.also { Timber.d("Push received with no session") }
+        // A room read elsewhere (on another device) is pushed with no unread message left.
+        if (pushData.unread == 0 && pushData.roomId != null) return notificationDrawerManager.clearMessagesForRoom(pushData.roomId)
         val event = notifiableEventResolver.resolvePushData(pushData, session.myUserId) ?: return
         notificationDrawerManager.updateEvents { it.onNotifiableEventReceived(event) }
     }
