@@ -34,6 +34,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import android.widget.ImageView
 import io.valleria.app.features.media.BigImageViewerActivity
+import io.valleria.app.features.media.VectorAttachmentViewerActivity
 import io.valleria.app.features.roomprofile.uploads.RoomUploadsFragment
 import io.valleria.app.features.roomprofile.uploads.files.RoomUploadsFilesFragment
 import io.valleria.app.features.roomprofile.uploads.media.RoomUploadsMediaFragment
@@ -418,6 +419,22 @@ class RoomSettingsPagesTest {
         awaitThat("the files, newest first, without the text or the image") {
             files.texts().filter { !it.startsWith("Alice") && !it.startsWith("alice") } == listOf("notes.txt", "budget.pdf")
         }
+    }
+
+    @Test
+    fun aVideoOfTheUploadsOpensInTheRoomsMediaViewer() {
+        val alice = harness.signIn("alice")
+        val roomId = runBlocking { alice.roomService.createRoom(CreateRoomParams(name = "Plans")) }
+        sendUploads(roomId, alice.myUserId, mapOf("msgtype" to "m.image", "body" to "map.png", "url" to "mxc://localhost/map"),
+            mapOf("msgtype" to "m.video", "body" to "clip.mp4", "url" to "mxc://localhost/clip", "info" to mapOf("mimetype" to "video/mp4")))
+        harness.sync(alice)
+
+        val page = openPage<RoomUploadsFragment>(roomId, "Uploads")
+        val media = page.tab(0)
+        awaitThat("the video and the image, newest first") { media.shown<ImageView>().size == 2 }
+        (media.shown<ImageView>().first().parent as View).performClick()
+        val viewer = Robolectric.buildActivity(VectorAttachmentViewerActivity::class.java, shadowOf(page.requireActivity()).nextStartedActivity).setup().get()
+        assertEquals("opened on the video, after the image", 1, viewer.currentPosition)
     }
 
     @Test

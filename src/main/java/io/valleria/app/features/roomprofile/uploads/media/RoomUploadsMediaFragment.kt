@@ -11,6 +11,8 @@ import com.airbnb.mvrx.parentFragmentViewModel
 import com.airbnb.mvrx.withState
 import dagger.hilt.android.AndroidEntryPoint
 import io.valleria.app.features.media.BigImageViewerActivity
+import io.valleria.app.features.media.VectorAttachmentViewerActivity
+import io.valleria.app.features.media.VideoContentRenderer
 import io.valleria.app.features.roomprofile.uploads.RoomUploadsAction
 import io.valleria.app.features.roomprofile.uploads.RoomUploadsViewModel
 import io.valleria.core.imagerender.ImageContentRenderer
@@ -49,6 +51,10 @@ class RoomUploadsMediaFragment : Hilt_RoomUploadsMediaFragment<RecyclerBinding>(
 
     override fun onOpenImageClicked(view: View, mediaData: ImageContentRenderer.ImageData) {
         startActivity(BigImageViewerActivity.newIntent(requireContext(), mediaData.filename, mediaData))
+    }
+
+    override fun onOpenVideoClicked(view: View, mediaData: VideoContentRenderer.Data) = withState(uploadsViewModel) { state ->
+        startActivity(VectorAttachmentViewerActivity.newIntent(requireContext(), state.roomId, mediaData.eventId))
     }
 
     override fun invalidate() = withState(uploadsViewModel) { state -> controller.setData(state) }

@@ -15,7 +15,7 @@ import io.valleria.core.imagerender.ImageContentRenderer
 import io.valleria.core.resources.StringProvider
 import io.valleria.core.utils.DimensionConverter
 
-/** The images and videos of the room as a grid of thumbnails; a tap on an image opens it. */
+/** The images and videos of the room as a grid of thumbnails; a tap on one opens it. */
 class UploadsMediaController(
     private val errorFormatter: ErrorFormatter,
     private val imageContentRenderer: ImageContentRenderer,
@@ -25,6 +25,7 @@ class UploadsMediaController(
 
     interface Listener {
         fun onOpenImageClicked(view: View, mediaData: ImageContentRenderer.ImageData)
+        fun onOpenVideoClicked(view: View, mediaData: VideoContentRenderer.Data)
     }
 
     var listener: Listener? = null
@@ -44,7 +45,8 @@ class UploadsMediaController(
                     val thumbnail = ImageContentRenderer.ImageData(upload.eventId, content.body, content.videoInfo?.thumbnailInfo?.mimeType,
                         content.videoInfo?.thumbnailUrl, content.videoInfo?.height, itemSize, content.videoInfo?.width, itemSize)
                     val videoData = VideoContentRenderer.Data(upload.eventId, content.body, content.videoInfo?.mimeType, content.url, thumbnail)
-                    UploadsVideoItem_().id(upload.eventId).imageContentRenderer(imageContentRenderer).data(videoData).addTo(this)
+                    UploadsVideoItem_().id(upload.eventId).imageContentRenderer(imageContentRenderer).data(videoData)
+                        .listener { view: View -> listener?.onOpenVideoClicked(view, videoData) }.addTo(this)
                 }
                 else -> Unit
             }
