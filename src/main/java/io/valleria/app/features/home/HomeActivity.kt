@@ -176,16 +176,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(), DefaultHardwareBa
     private fun handleViewEvent(event: HomeActivityViewEvents) {
         when (event) {
             HomeActivityViewEvents.ShowReleaseNotes -> homeActivityViewModel.handle(HomeActivityViewActions.ReleaseNotesShown)
-            HomeActivityViewEvents.ShowAnalyticsOptIn -> AlertDialog.Builder(this)
-                .setTitle(R.string.home_analytics_opt_in_title)
-                .setMessage(R.string.home_analytics_opt_in_message)
-                .setPositiveButton(R.string.home_analytics_opt_in_yes) { _, _ ->
-                    homeActivityViewModel.handle(HomeActivityViewActions.SetAnalyticsConsent(true))
-                }
-                .setNegativeButton(R.string.home_analytics_opt_in_no) { _, _ ->
-                    homeActivityViewModel.handle(HomeActivityViewActions.SetAnalyticsConsent(false))
-                }
-                .show()
+            HomeActivityViewEvents.ShowAnalyticsOptIn -> navigator.openAnalyticsOptIn(this)
             is HomeActivityViewEvents.OnNewSession -> AlertDialog.Builder(this)
                 .setMessage(getString(R.string.home_new_session_signed_in, event.deviceId))
                 .setPositiveButton(R.string.ok) { _, _ -> homeActivityViewModel.handle(HomeActivityViewActions.NewLoginAlertShown) }

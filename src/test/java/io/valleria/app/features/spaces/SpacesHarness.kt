@@ -24,6 +24,8 @@ internal class SpacesHarness : Closeable {
         app.matrixClientHolder.onSessionAuthenticated(session)
         app.activeSessionHolder.setActiveSession(session)
         sync(session)
+        // She answered the analytics question before: home opens no consent screen.
+        runBlocking { app.analyticsService.setDidAskUserConsent() }
     }
 
     /** Registers [name] without handing the session to the app (another user). */

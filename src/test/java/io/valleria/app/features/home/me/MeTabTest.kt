@@ -51,6 +51,7 @@ class MeTabTest {
     private fun menus(root: View) = views(root).filterIsInstance<SettingActionButton>()
 
     private fun openMeTab(): HomeActivity {
+        runBlocking { app.analyticsService.setDidAskUserConsent() }
         val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app)).setup().get()
         home.findViewById<BottomNavigationView>(R.id.homeBottomNavigation)!!.selectedItemId = R.id.home_tab_me
         return home

@@ -74,11 +74,16 @@ class AnalyticsOptInTest {
         try {
             harness.signIn("erin")
             val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app)).setup()
-            val message = app.getString(R.string.home_analytics_opt_in_message)
-            fun prompt() = org.robolectric.shadows.ShadowDialog.getShownDialogs().filterIsInstance<androidx.appcompat.app.AlertDialog>()
-                .firstOrNull { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text == message }
-            awaitThat("the consent prompt") { prompt() != null }
-            prompt()!!.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            // Home opens the consent screen.
+            var prompt: android.content.Intent? = null
+            awaitThat("the consent screen") {
+                prompt = generateSequence { shadowOf(home.get()).nextStartedActivity }.firstOrNull { it.component?.className == AnalyticsOptInActivity::class.java.name }
+                prompt != null
+            }
+            val screen = Robolectric.buildActivity(AnalyticsOptInActivity::class.java, prompt).setup().get()
+            waitUntil { screen.findViewById<Button>(R.id.analytics_opt_in_enable) != null }
+            screen.findViewById<Button>(R.id.analytics_opt_in_enable)!!.performClick()
+            waitUntil { screen.isFinishing }
 
             // The app's consent is the one given: the settings' switch shows it on.
             val settings = Robolectric.buildActivity(VectorSettingsActivity::class.java).setup().get()

@@ -56,6 +56,7 @@ class InvitesTest {
         bob.roomService.get(party)!!.roomSummary.invite(alice.myUserId)
         alice.syncService().syncOnce()
         app.activeSessionHolder.setActiveSession(alice)
+        app.analyticsService.setDidAskUserConsent()
 
         val homeActivity = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app)).setup().also { home = it }.get()
         val counter = { views(homeActivity.window.decorView).firstOrNull { it.isShown && it.id == R.id.inviteNotify } }
