@@ -14,7 +14,6 @@ sealed interface HomeActivityViewActions : ViewMarker {
     data class ShowUserGuide(val type: UserGuideType, val position: RectF?) : HomeActivityViewActions
 
     /** The user answered the analytics consent question. */
-    data class SetAnalyticsConsent(val consent: Boolean) : HomeActivityViewActions
 
     /** The release notes were shown. */
     object ReleaseNotesShown : HomeActivityViewActions

@@ -123,10 +123,6 @@ class HomeActivityViewModel @AssistedInject constructor(
             is HomeActivityViewActions.ShowUserGuide -> setState {
                 copy(currentUserGuideType = action.type, currentUserGuidePosition = action.position.takeIf { action.type != UserGuideType.NON })
             }
-            is HomeActivityViewActions.SetAnalyticsConsent -> {
-                analyticsStore.setUserConsent(action.consent)
-                analyticsStore.setDidAskUserConsent()
-            }
             HomeActivityViewActions.ReleaseNotesShown -> viewModelScope.launch { markReleaseNotesOnboardingShown() }
             HomeActivityViewActions.NewLoginAlertShown -> Unit
         }
