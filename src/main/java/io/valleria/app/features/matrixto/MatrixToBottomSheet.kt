@@ -35,7 +35,8 @@ class MatrixToBottomSheet : Hilt_MatrixToBottomSheet<ProgressFragmentBinding>() 
         viewModel.observeViewEvents { event ->
             when (event) {
                 is MatrixToViewEvents.NavigateToRoom -> {
-                    navigator.openRoom(requireActivity(), event.roomId)
+                    if (withState(viewModel) { it.roomSummary?.isSpace() == true }) navigator.openSpace(requireActivity(), event.roomId)
+                    else navigator.openRoom(requireActivity(), event.roomId)
                     dismiss()
                 }
             }

@@ -83,6 +83,11 @@ class DefaultNavigator(
         context.startActivity(HomeActivity.newIntent(context))
     }
 
+    override fun openSpace(context: Context, spaceId: String) {
+        spaceStateHandler.setCurrentSpace(spaceId, sessionHolder.getSafeActiveSession(), true, true)
+        openHome(context)
+    }
+
     override fun openRoomWidget(context: Context, roomId: String, widgetId: String, rootThreadEventId: String?) {
         context.startActivity(WidgetActivity.newIntent(context, widgetArgsBuilder.buildRoomWidgetArgs(roomId, widgetId, rootThreadEventId)))
     }

@@ -28,6 +28,9 @@ interface Navigator {
     /** Opens the home screen of the signed-in user. */
     fun openHome(context: Context)
 
+    /** Opens the home on the space [spaceId]. */
+    fun openSpace(context: Context, spaceId: String)
+
     /** Opens a room, on [eventId] when given (highlighted). */
     fun openRoom(context: Context, roomId: String, eventId: String? = null, isInviteAlreadySelected: Boolean = false,
                  trigger: io.valleria.core.analytics.plan.ViewRoom.Trigger? = null)

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import io.valleria.app.R
+import io.valleria.app.features.home.HomeActivity
 import io.valleria.app.features.home.room.detail.RoomDetailActivity
 import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
 import io.valleria.app.features.link.LinkHandlerActivity
@@ -83,5 +84,20 @@ class MatrixToSheetTest {
         awaitThat("the answer") { text(nowhere, R.id.info_card_description_text)?.isNotEmpty() == true }
         assertEquals(null, text(nowhere, R.id.info_card_action_button))
         assertEquals(null, shadowOf(nowhere).nextStartedActivity)
+    }
+
+    @Test
+    fun aSpaceLinkJoinsTheSpaceAndOpensItOnTheHome() {
+        val bob = harness.register("bob")
+        val spaceId = runBlocking { bob.spaceService().createSpace("Garden club", null, true) }
+        harness.signIn("alice")
+
+        val sheet = open("https://matrix.to/#/" + Uri.encode(spaceId))
+        awaitThat("the space's card") { text(sheet, R.id.info_card_action_button) == "Join" }
+        card(sheet)!!.findViewById<Button>(R.id.info_card_action_button)!!.performClick()
+        var home: Intent? = null
+        awaitThat("the home to open") { home = home ?: shadowOf(sheet).nextStartedActivity; home != null }
+        assertEquals(HomeActivity::class.java.name, home!!.component?.className)
+        assertEquals(spaceId, Robolectric.buildActivity(HomeActivity::class.java, home).setup().get().spaceStateHandler.getSpaceId())
     }
 }

@@ -222,7 +222,7 @@ internal class DefaultRoomService(
         return executeRequest(globalErrorReceiver) { roomAPI.publicRooms(body) }.chunk.orEmpty().map { room ->
             RoomSummary(roomId = room.roomId, name = room.name.orEmpty(), displayName = room.name ?: room.canonicalAlias ?: room.roomId,
                     topic = room.topic.orEmpty(), avatarUrl = room.avatarUrl.orEmpty(), canonicalAlias = room.canonicalAlias,
-                    joinedMembersCount = room.numJoinedMembers, isPublic = true, membership = Membership.NONE)
+                    joinedMembersCount = room.numJoinedMembers, isPublic = true, membership = Membership.NONE, roomType = room.roomType)
         }
     }
 }

@@ -136,5 +136,6 @@ internal data class PublicRoom(
         @com.squareup.moshi.Json(name = "canonical_alias") val canonicalAlias: String? = null,
         @com.squareup.moshi.Json(name = "avatar_url") val avatarUrl: String? = null,
         @com.squareup.moshi.Json(name = "world_readable") val worldReadable: Boolean = false,
-        @com.squareup.moshi.Json(name = "guest_can_join") val guestCanJoin: Boolean = false
+        @com.squareup.moshi.Json(name = "guest_can_join") val guestCanJoin: Boolean = false,
+        @com.squareup.moshi.Json(name = "room_type") val roomType: String? = null
 )
