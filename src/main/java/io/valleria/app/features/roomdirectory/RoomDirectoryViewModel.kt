@@ -1,5 +1,6 @@
 package io.valleria.app.features.roomdirectory
 
+import androidx.lifecycle.asFlow
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
 import com.airbnb.mvrx.MavericksViewModelFactory
@@ -15,6 +16,8 @@ import io.valleria.core.analytics.AnalyticsTracker
 import io.valleria.core.base.EventViewModel
 import io.valleria.core.settings.VectorPreferences
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 /**
@@ -40,12 +43,11 @@ class RoomDirectoryViewModel(
     private var searchJob: Job? = null
 
     init {
-        setState { copy(joinedRoomsIds = joinedRoomIds()) }
+        session.roomService.getRoomSummariesLive(roomSummaryQueryParams { memberships = listOf(Membership.JOIN) }).asFlow()
+            .onEach { rooms -> setState { copy(joinedRoomsIds = rooms.map { it.roomId }.toSet()) } }
+            .launchIn(viewModelScope)
         withState { load(it.currentFilter) }
     }
-
-    private fun joinedRoomIds(): Set<String> =
-        session.roomService.getRoomSummaries(roomSummaryQueryParams { memberships = listOf(Membership.JOIN) }).map { it.roomId }.toSet()
 
     override fun handle(action: RoomDirectoryAction) {
         when (action) {

@@ -105,6 +105,7 @@ class RoomDirectoryTest {
         awaitThat("bob in the room and the room opened") { preview.isFinishing }
         assertEquals("join", harness.server.state.rooms.getValue(garden).membership(bob.myUserId))
         assertEquals(RoomDetailActivity::class.java.name, shadowOf(preview).nextStartedActivity.component?.className)
+        awaitThat("the directory's row joined") { activity.list().listView.shown<Button>().count { !it.isEnabled } == 1 }
 
         val second = activity.openPreview("Chess Lovers")
         awaitThat("the second room") { second.page().titleText.text == "Chess Lovers" }
