@@ -96,4 +96,17 @@ class SpaceHomeTest {
         awaitThat("the garden club's badges") { counters("Garden club").let { c -> c.size == 2 && c.all { it.isShown && it.text == "2" } } }
         assertTrue(counters("Book club").none { it.isShown })
     }
+
+    @Test
+    fun theStripsInvitationsButtonCountsThePendingInvitations() {
+        val alice = harness.signIn("alice")
+        val bob = harness.register("bob")
+        runBlocking {
+            listOf("Secret plans", "Party").forEach { bob.roomService.get(bob.roomService.createRoom(CreateRoomParams(name = it)))!!.roomSummary.invite(alice.myUserId) }
+        }
+        harness.sync(alice)
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(harness.app)).setup().also { this.home = it }.get()
+        awaitThat("two invitations on the strip") { home.window.decorView.texts(R.id.unread_badge) == listOf("2") }
+    }
 }

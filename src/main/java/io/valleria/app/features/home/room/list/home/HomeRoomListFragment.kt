@@ -38,6 +38,8 @@ import io.valleria.app.features.home.room.list.home.posts.PostsAction
 import io.valleria.app.features.home.room.list.home.posts.PostsController
 import io.valleria.app.features.home.room.list.home.posts.PostsViewModel
 import io.valleria.app.features.roomprofile.RoomProfileActivity
+import io.valleria.app.features.spaces.SimpleSpaceListSharedAction
+import io.valleria.app.features.spaces.SimpleSpaceListSharedActionViewModel
 import io.valleria.chat.api.session.room.model.AppSummary
 import io.valleria.chat.api.session.room.model.LaunchAppConfig
 import io.valleria.chat.api.session.room.model.RoomSummary
@@ -109,6 +111,10 @@ class HomeRoomListFragment : Hilt_HomeRoomListFragment<RecyclerScreenBinding>(),
         roomListViewModel.filteredRooms
             .onEach { roomsController.setData(it) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
+        // The messages page's invitations count shows on the strip's invitations button.
+        roomListViewModel.onEach(HomeRoomListViewState::showMessageHome, HomeRoomListViewState::headersData) { home, headers ->
+            if (home) activityViewModelProvider[SimpleSpaceListSharedActionViewModel::class.java].post(SimpleSpaceListSharedAction.UpdateInviteCount(headers.invitesCount))
+        }
         observeViewEvents(roomListViewModel) { event ->
             when (event) {
                 is HomeRoomListViewEvents.SelectRoom -> navigator.openRoom(requireActivity(), event.roomSummary.roomId, isInviteAlreadySelected = event.isInviteAlreadyAccepted)
