@@ -6,4 +6,5 @@ sealed class RoomProfileAction : ViewMarker {
     object LeaveRoom : RoomProfileAction()
     object CreateShortcut : RoomProfileAction()
     object ShareRoomProfile : RoomProfileAction()
+    object EnableEncryption : RoomProfileAction()
 }

@@ -188,6 +188,17 @@ class RoomProfileController(
             }
         )
 
+        if (!roomSummary.isEncrypted && data.canEnableEncryption) {
+            actionGroup.addActionItem(
+                id = "enable_encryption",
+                string = stringProvider.getString(R.string.room_profile_enable_encryption),
+                navigationIcon = DrawableIds.icSettings,
+                action = {
+                    callback?.onEnableEncryptionClicked()
+                }
+            )
+        }
+
         // The shortcut row depends on canCreateShortcut, which is asked again on every build.
         if (shortcutCreator.canCreateShortcut()) {
             actionGroup.addActionItem(

@@ -100,7 +100,14 @@ class RoomProfileFragment : Hilt_RoomProfileFragment<AppBarRecyclerBinding>(), R
         Toast.makeText(requireContext(), R.string.room_profile_copied, Toast.LENGTH_SHORT).show()
     }
 
-    override fun onEnableEncryptionClicked() = Unit
+    override fun onEnableEncryptionClicked() {
+        MaterialAlertDialogBuilder(requireContext())
+            .setTitle(R.string.room_profile_enable_encryption)
+            .setMessage(R.string.room_profile_enable_encryption_prompt)
+            .setPositiveButton(R.string.room_profile_enable_encryption_action) { _, _ -> roomProfileViewModel.handle(RoomProfileAction.EnableEncryption) }
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
+    }
     override fun restoreEncryptionState() = Unit
     override fun onRoomDevToolsClicked() = withState(roomProfileViewModel) { state ->
         startActivity(io.valleria.app.features.devtools.RoomDevToolActivity.intent(requireContext(), state.roomId))

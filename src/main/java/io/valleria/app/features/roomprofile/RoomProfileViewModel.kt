@@ -75,7 +75,8 @@ class RoomProfileViewModel(
                 setState {
                     copy(
                         canInvite = myLevel >= (powerLevels.invite ?: 0),
-                        canUpgradeRoom = myLevel >= powerLevels.levelForState("m.room.tombstone")
+                        canUpgradeRoom = myLevel >= powerLevels.levelForState("m.room.tombstone"),
+                        canEnableEncryption = myLevel >= powerLevels.levelForState("m.room.encryption")
                     )
                 }
             }
@@ -89,6 +90,18 @@ class RoomProfileViewModel(
             RoomProfileAction.LeaveRoom -> handleLeaveRoom()
             RoomProfileAction.CreateShortcut -> handleCreateShortcut()
             RoomProfileAction.ShareRoomProfile -> handleShareRoomProfile()
+            RoomProfileAction.EnableEncryption -> handleEnableEncryption()
+        }
+    }
+
+    /** Turns the room's end-to-end encryption on: its m.room.encryption state. */
+    private fun handleEnableEncryption() {
+        viewModelScope.launch {
+            try {
+                room?.callState?.sendStateEvent("m.room.encryption", "", mapOf("algorithm" to "m.megolm.v1.aes-sha2"))
+            } catch (failure: Throwable) {
+                _viewEvents.post(RoomProfileViewEvents.Failure(failure))
+            }
         }
     }
 

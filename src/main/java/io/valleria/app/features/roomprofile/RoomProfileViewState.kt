@@ -17,6 +17,7 @@ data class RoomProfileViewState(
     /** Whether the user's power level lets them invite, and change the room's settings. */
     val canInvite: Boolean = false,
     val canUpgradeRoom: Boolean = false,
+    val canEnableEncryption: Boolean = false,
     val isP2PDM: Boolean = false,
     /** The room version the homeserver recommends; a room on another one may be upgraded to it. */
     val recommendedRoomVersion: String? = null

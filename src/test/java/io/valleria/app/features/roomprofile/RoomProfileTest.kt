@@ -94,6 +94,23 @@ class RoomProfileTest {
     }
 
     @Test
+    fun enableEncryptionRowTurnsTheRoomsEncryptionOn() {
+        val alice = harness.signIn("alice")
+        val roomId = runBlocking { alice.roomService.createRoom(CreateRoomParams(name = "Plans")) }
+        harness.sync(alice)
+        val list = (openProfileFromRoom(roomId).page() as RoomProfileFragment).views.recyclerView
+        awaitThat("the encryption row") { "Enable encryption" in list.texts() }
+
+        list.tapRow("Enable encryption")
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitThat("the room encrypted on the server") {
+            synchronized(harness.server.state.lock) { serverRoom(roomId).stateEvent("m.room.encryption")?.content?.get("algorithm") == "m.megolm.v1.aes-sha2" }
+        }
+        harness.sync(alice)
+        awaitThat("the row gone") { "Enable encryption" !in list.texts() }
+    }
+
+    @Test
     fun shareRowShowsTheRoomsLinkAndQrCodeAndSharesThem() {
         forgetFileProviderRoots()
         val alice = harness.signIn("alice")
