@@ -12,6 +12,8 @@ sealed class VerificationAction : ViewMarker {
     object StartSas : VerificationAction()
     object SasMatch : VerificationAction()
     object SasDoNotMatch : VerificationAction()
+    /** Opens the scanner on the other device's QR code; what it reads comes back as [QrCodeScanned]. */
+    object ScanQrCode : VerificationAction()
     data class QrCodeScanned(val text: String) : VerificationAction()
     object Cancel : VerificationAction()
 }
@@ -38,6 +40,7 @@ internal suspend fun VerificationService.run(
         VerificationAction.SasDoNotMatch -> id?.let { sasMismatch(otherUserId, it) }
         is VerificationAction.QrCodeScanned -> id?.let { if (!scanQrCode(otherUserId, it, action.text)) throw IllegalArgumentException(action.text) }
         VerificationAction.Cancel -> id?.let { cancel(otherUserId, it) }
+        VerificationAction.ScanQrCode -> Unit
     }
     return id?.let { getRequest(otherUserId, it) }
 }

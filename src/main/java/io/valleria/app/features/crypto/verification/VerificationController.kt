@@ -13,6 +13,7 @@ import io.valleria.app.features.crypto.verification.epoxy.BottomSheetVerificatio
 import io.valleria.app.features.crypto.verification.epoxy.BottomSheetVerificationWaitingItem_
 import io.valleria.chat.api.session.crypto.model.RoomEncryptionTrustLevel
 import io.valleria.chat.api.session.crypto.verification.PendingVerificationRequest
+import io.valleria.chat.api.session.crypto.verification.VerificationMethod
 import io.valleria.chat.api.session.crypto.verification.VerificationState
 import io.valleria.core.resources.ColorProvider
 import io.valleria.core.resources.StringProvider
@@ -34,6 +35,9 @@ abstract class VerificationController(
         }
     var otherName: String = ""
 
+    /** Whether this device can scan the other's QR code (it has a rear camera). */
+    var canScan: Boolean = false
+
     /** Before any request: what starts one. */
     abstract fun buildNoRequest()
 
@@ -53,6 +57,9 @@ abstract class VerificationController(
                 request.qrCodeText?.let { code ->
                     notice(stringProvider.getString(R.string.verification_scan_notice, otherName))
                     BottomSheetVerificationQrCodeItem_().id("qr").data(code).addTo(this)
+                }
+                if (canScan && VerificationMethod.QR_CODE_SHOW in request.theirMethods) {
+                    action("scan", stringProvider.getString(R.string.verification_scan_their_code), VerificationAction.ScanQrCode)
                 }
                 action("sas", stringProvider.getString(R.string.verification_start_sas), VerificationAction.StartSas)
                 action("cancel", stringProvider.getString(R.string.verification_cancel), VerificationAction.Cancel, R.color.verification_danger)

@@ -1,6 +1,14 @@
 package io.valleria.app.features.crypto.verification
 
+import android.app.Activity
 import android.app.AlertDialog
+import android.content.Intent
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import io.valleria.app.features.usercode.UserCodeActivity
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowCameraCharacteristics
 import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
@@ -56,7 +64,7 @@ class UserVerificationTest {
     }
 
     /** Bob asks alice (the app's session) to verify; alice's app opens the sheet for the request and accepts it. */
-    private fun requestFromBob(): Triple<Session, Session, Pair<UserVerificationBottomSheet, String>> {
+    private fun readyWithBob(): Triple<Session, Session, Pair<UserVerificationBottomSheet, String>> {
         val bob = harness.signIn("bob")
         val alice = harness.signIn("alice")
         sync(bob, alice)
@@ -78,10 +86,15 @@ class UserVerificationTest {
             bob.cryptoService().verificationService().getRequest(alice.myUserId, id)?.state == VerificationState.READY
         }
         assertEquals(null, app.popupAlertManager.currentAlert())
+        return Triple(alice, bob, sheet to id)
+    }
+
+    /** Then bob starts comparing emojis. */
+    private fun requestFromBob() = readyWithBob().also { (alice, bob, opened) ->
+        val (sheet, id) = opened
         assertTrue(runBlocking { bob.cryptoService().verificationService().startSas(alice.myUserId, id) })
         repeat(3) { sync(alice, bob) }
         awaitThat("the emojis") { sheet.shows(app.getString(R.string.verification_sas_match)) }
-        return Triple(alice, bob, sheet to id)
     }
 
     private fun alertShown() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing }
@@ -101,6 +114,26 @@ class UserVerificationTest {
         runBlocking { bob.cryptoService().verificationService().confirmSas(alice.myUserId, id) }
         repeat(2) { sync(alice, bob) }
         awaitThat("the conclusion") { sheet.shows(app.getString(R.string.verification_conclusion_ok, bob.myUserId)) }
+        assertTrue(alice.verified(bob) && bob.verified(alice))
+    }
+
+    @Test
+    fun theOtherDevicesQrCodeScannedFromTheSheetVerifiesIt() {
+        val back = ShadowCameraCharacteristics.newCameraCharacteristics()
+        Shadow.extract<ShadowCameraCharacteristics>(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", back)
+        val (alice, bob, opened) = readyWithBob()
+        val (sheet, id) = opened
+        awaitThat("the scan action") { sheet.shows(app.getString(R.string.verification_scan_their_code)) }
+        sheet.tap(app.getString(R.string.verification_scan_their_code))
+        val scan = shadowOf(sheet.requireActivity()).nextStartedActivityForResult
+        assertEquals(UserCodeActivity::class.java.name, scan.intent.component?.className)
+        val shown = bob.cryptoService().verificationService().getRequest(alice.myUserId, id)!!.qrCodeText!!
+        shadowOf(sheet.requireActivity()).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra("RESULT_TEXT", shown))
+        awaitThat("the conclusion") {
+            sync(bob, alice)
+            sheet.shows(app.getString(R.string.verification_conclusion_ok, bob.myUserId))
+        }
         assertTrue(alice.verified(bob) && bob.verified(alice))
     }
 

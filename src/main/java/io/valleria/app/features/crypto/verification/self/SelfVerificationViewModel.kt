@@ -13,6 +13,7 @@ import io.valleria.app.features.crypto.verification.user.UserVerificationArgs
 import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.Matrix
 import io.valleria.chat.api.session.crypto.verification.PendingVerificationRequest
+import io.valleria.chat.api.session.crypto.verification.VerificationMethod
 import io.valleria.chat.api.session.crypto.verification.VerificationListener
 import io.valleria.chat.api.session.crypto.verification.VerificationState
 import io.valleria.core.base.EventViewModel
@@ -23,7 +24,8 @@ import raw.RawService
 data class SelfVerificationViewState(
     val transactionId: String? = null,
     val otherDeviceId: String? = null,
-    val request: PendingVerificationRequest? = null
+    val request: PendingVerificationRequest? = null,
+    val canScan: Boolean = false
 ) : MavericksState {
     constructor(args: UserVerificationArgs) : this(transactionId = args.transactionId, otherDeviceId = args.otherDeviceId)
 }
@@ -53,7 +55,8 @@ class SelfVerificationViewModel(
 
     init {
         session.cryptoService().addVerificationListener(this)
-        setState { copy(request = transactionId?.let { verificationService.getRequest(session.myUserId, it) }) }
+        setState { copy(request = transactionId?.let { verificationService.getRequest(session.myUserId, it) },
+                canScan = VerificationMethod.QR_CODE_SCAN in supportedVerificationMethodsProvider.provide()) }
     }
 
     override fun onVerificationStateChanged(transactionId: String, otherUserId: String, state: VerificationState) = setState {

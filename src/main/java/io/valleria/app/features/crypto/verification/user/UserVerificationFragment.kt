@@ -5,7 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding.RecyclerBinding
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.DialogFragment
+import io.valleria.app.features.crypto.verification.VerificationAction
+import io.valleria.app.features.usercode.UserCodeActivity
 import com.airbnb.mvrx.fragmentViewModel
 import com.airbnb.mvrx.withState
 import dagger.hilt.android.AndroidEntryPoint
@@ -22,11 +25,18 @@ class UserVerificationFragment : Hilt_UserVerificationFragment<RecyclerBinding>(
 
     private val viewModel: UserVerificationViewModel by fragmentViewModel()
 
+    /** The other device's QR code, read by the scanner. */
+    private val scanner = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        UserCodeActivity.getResultText(result.data)?.let { viewModel.handle(VerificationAction.QrCodeScanned(it)) }
+    }
+
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?) = RecyclerBinding.inflate(inflater, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        controller.listener = viewModel::handle
+        controller.listener = { action ->
+            if (action == VerificationAction.ScanQrCode) scanner.launch(UserCodeActivity.newIntent(requireContext(), "", scan = true)) else viewModel.handle(action)
+        }
         views.recyclerView.configureWith(controller, hasFixedSize = false)
         viewModel.observeViewEvents { event ->
             when (event) {
@@ -38,6 +48,7 @@ class UserVerificationFragment : Hilt_UserVerificationFragment<RecyclerBinding>(
 
     override fun invalidate() = withState(viewModel) { state ->
         controller.otherName = state.otherUserName
+        controller.canScan = state.canScan
         controller.request = state.request
     }
 }

@@ -13,6 +13,7 @@ import io.valleria.app.features.crypto.verification.run
 import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.Matrix
 import io.valleria.chat.api.session.crypto.verification.PendingVerificationRequest
+import io.valleria.chat.api.session.crypto.verification.VerificationMethod
 import io.valleria.chat.api.session.crypto.verification.VerificationListener
 import io.valleria.chat.api.session.crypto.verification.VerificationState
 import io.valleria.core.base.EventViewModel
@@ -33,7 +34,8 @@ data class UserVerificationViewState(
     val otherDeviceId: String? = null,
     val transactionId: String? = null,
     val otherUserName: String = otherUserId,
-    val request: PendingVerificationRequest? = null
+    val request: PendingVerificationRequest? = null,
+    val canScan: Boolean = false
 ) : MavericksState {
     constructor(args: UserVerificationArgs) : this(otherUserId = args.otherUserId, otherDeviceId = args.otherDeviceId, transactionId = args.transactionId)
 }
@@ -61,7 +63,7 @@ class UserVerificationViewModel(
         session.cryptoService().addVerificationListener(this)
         val name = session.userCache.get(initialState.otherUserId)?.displayName
         setState {
-            copy(otherUserName = name ?: otherUserId,
+            copy(otherUserName = name ?: otherUserId, canScan = VerificationMethod.QR_CODE_SCAN in supportedVerificationMethodsProvider.provide(),
                     request = transactionId?.let { verificationService.getRequest(otherUserId, it) })
         }
     }
