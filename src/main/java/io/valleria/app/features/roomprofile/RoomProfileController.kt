@@ -188,7 +188,7 @@ class RoomProfileController(
             }
         )
 
-        if (!roomSummary.isEncrypted && data.canEnableEncryption) {
+        if (!roomSummary.isEncrypted && !roomSummary.isSpace() && data.canEnableEncryption) {
             actionGroup.addActionItem(
                 id = "enable_encryption",
                 string = stringProvider.getString(R.string.room_profile_enable_encryption),
