@@ -143,6 +143,7 @@ class SpaceAutoLaunchAppFragment :
                     showLoadingDialog()
                 }
                 is SpaceAutoLaunchAppViewEvents.HideLoading -> {
+                    dismissLoadingDialog()
                     if (it.isSuccess) {
                         showSuccess()
                     } else {

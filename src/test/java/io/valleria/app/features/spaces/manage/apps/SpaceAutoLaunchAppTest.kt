@@ -16,6 +16,7 @@ import io.valleria.app.features.roomdirectory.tap
 import io.valleria.app.features.spaces.SpaceSettingsMenuBottomSheet
 import io.valleria.app.features.spaces.SpacesHarness
 import io.valleria.app.features.spaces.awaitThat
+import io.valleria.app.features.spaces.manage.ManageType
 import io.valleria.app.features.spaces.manage.SpaceManageActivity
 import io.valleria.core.base.CheckableImageView
 import io.valleria.miniapp.MiniAppManager
@@ -26,12 +27,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class SpaceAutoLaunchAppTest {
@@ -89,5 +93,22 @@ class SpaceAutoLaunchAppTest {
                 (harness.server.state.rooms.getValue(spaceId).stateEvent("m.room.config.launchapp")?.content?.get("config") as Map<String, Any?>?)?.get("app_id") == "app-2"
             }
         }
+    }
+
+    @Test
+    fun aMemberWithoutTheRightIsToldWhyAndThePageIsFreedAgain() {
+        val alice = harness.register("alice")
+        val spaceId = runBlocking { alice.spaceService().createSpace("Club", null, true) }
+        val bob = harness.signIn("bob")
+        runBlocking { bob.roomService.joinRoom(spaceId) }
+        harness.sync(bob)
+        val manage = Robolectric.buildActivity(SpaceManageActivity::class.java,
+            SpaceManageActivity.newIntent(harness.app, spaceId, ManageType.AutoLaunchApp)).setup().get()
+        val page = manage.supportFragmentManager.findFragmentById(manage.views.fragmentContainer.id) as SpaceAutoLaunchAppFragment
+
+        page.views.button.performClick()
+        awaitThat("the refusal") { ShadowToast.getTextOfLatestToast() != null }
+        assertFalse("the loading dialog is closed", ShadowDialog.getLatestDialog()!!.isShowing)
+        assertFalse(manage.isFinishing)
     }
 }
