@@ -31,6 +31,7 @@ import io.valleria.app.features.spaces.SpaceSettingsMenuBottomSheet
 import io.valleria.app.features.spaces.share.ShareSpaceBottomSheet
 import io.valleria.auth.api.session.Session
 import io.valleria.core.base.BackPressHandler
+import io.valleria.core.extensions.registerActivityResult
 import io.valleria.core.analytics.AnalyticsService
 import io.valleria.core.notification.NotificationDrawerManager
 import io.valleria.core.notification.NotificationPermissionManager
@@ -71,6 +72,11 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(), DefaultHardwareBa
     /** Applies the colours and names the user's account data overrides while home is shown. */
     private val userAccountDataViewModel: UserAccountDataViewModel by viewModel()
     private lateinit var sharedActionViewModel: HomeSharedActionViewModel
+
+    /** The space the creation screen made opens once the user goes to it from its last step. */
+    private val createSpaceLauncher = registerActivityResult { result ->
+        SpaceCreationActivity.getCreatedSpaceId(result.data)?.let { spaceStateHandler.setCurrentSpace(it, session, true, true) }
+    }
 
     override fun getBinding(): ActivityHomeBinding = ActivityHomeBinding.inflate(layoutInflater)
 
@@ -146,7 +152,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(), DefaultHardwareBa
             is HomeActivitySharedAction.InviteFriends -> share(getString(R.string.home_invite_friends_text, session.permalinkService().createPermalink(session.myUserId)))
             is HomeActivitySharedAction.ShareSpace -> ShareSpaceBottomSheet.newInstance(action.spaceId).show(supportFragmentManager, SHARE_SPACE_TAG)
             HomeActivitySharedAction.AddSpace -> CreateSpaceBottomSheet.newInstance().show(supportFragmentManager, CREATE_SPACE_TAG)
-            HomeActivitySharedAction.CreateSpace -> startActivity(SpaceCreationActivity.newIntent(this))
+            HomeActivitySharedAction.CreateSpace -> createSpaceLauncher.launch(SpaceCreationActivity.newIntent(this))
             is HomeActivitySharedAction.OpenSpaceInvite -> SpaceInviteBottomSheet.newInstance(action.spaceId).show(supportFragmentManager, SPACE_INVITE_TAG)
             HomeActivitySharedAction.JoinASpace -> startActivity(SpaceSearchActivity.newIntent(this))
             is HomeActivitySharedAction.ShowSpaceSettings -> SpaceSettingsMenuBottomSheet.newInstance(action.spaceId, object : SpaceSettingsMenuBottomSheet.InteractionListener {

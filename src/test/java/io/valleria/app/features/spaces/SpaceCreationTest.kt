@@ -141,8 +141,8 @@ class SpaceCreationTest {
     }
 
     @Test
-    fun addingASpaceFromHomeOffersTheCreationScreen() {
-        harness.signIn("carol")
+    fun addingASpaceFromHomeOffersTheCreationScreenAndGoesToTheSpaceMade() {
+        val carol = harness.signIn("carol")
         val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(harness.app)).setup().get()
         // The space list's "add space" entry posts this to the home screen.
         ViewModelProvider(home)[HomeSharedActionViewModel::class.java].post(HomeActivitySharedAction.AddSpace)
@@ -152,5 +152,10 @@ class SpaceCreationTest {
         awaitThat("the creation screen") {
             shadowOf(home).peekNextStartedActivity()?.component?.className == SpaceCreationActivity::class.java.name
         }
+        // The done step's "Go to space" hands the space made back to the home, which opens it.
+        val spaceId = runBlocking { carol.spaceService().createSpace("Made", null, true) }
+        shadowOf(home).receiveResult(shadowOf(home).nextStartedActivity, Activity.RESULT_OK,
+            android.content.Intent().putExtra(SpaceCreationActivity.RESULT_DATA_CREATED_SPACE_ID, spaceId))
+        assertEquals(spaceId, home.spaceStateHandler.getSpaceId())
     }
 }
