@@ -380,6 +380,25 @@ class RoomDetailTest {
         awaitThat("the edited emote in the timeline") { messages(fragment).any { it.startsWith("* ") && it.endsWith("waves twice") } }
     }
 
+    @Test
+    fun aReplyEditedFromTheMessageActionsIsWrittenWithoutItsQuote() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = lobbyWith(alice, bob)
+        deliver(bob, alice, roomId, "lunch at noon?")
+        val fragment = open(alice, roomId)
+        act(fragment, "lunch at noon?", "Reply")
+        send(fragment, "yes")
+        awaitThat("the reply, sent") {
+            alice.roomService.get(roomId)!!.liveState.getTimelineEvents().any { it.root.content?.get("body").toString().endsWith("yes") && it.root.sendState.isSent() }
+        }
+        awaitThat("the reply, shown") { messages(fragment).any { it.endsWith("\nyes") } }
+
+        act(fragment, messages(fragment).first { it.endsWith("\nyes") }, "Edit")
+        val composer = fragment.childFragmentManager.findFragmentById(R.id.composerContainer) as MessageComposerFragment
+        awaitThat("the reply's own text to edit") { composer.views.plainComposer.text.toString() == "yes" }
+    }
+
     /** Taps the link [url] in the message showing [text]: its movement method gets the tap on the link's span. */
     private fun tapLink(fragment: TimelineFragment, text: String, url: String) {
         val list = fragment.views.timelineRecyclerView

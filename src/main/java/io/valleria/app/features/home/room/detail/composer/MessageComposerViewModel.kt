@@ -7,6 +7,7 @@ import di.HiltMavericksViewModelFactory
 import io.valleria.app.features.command.CommandParser
 import io.valleria.app.features.command.ParsedCommand
 import io.valleria.app.features.home.room.detail.composer.rainbow.RainbowGenerator
+import io.valleria.app.features.home.room.detail.timeline.render.ProcessBodyOfReplyToEventUseCase
 import io.valleria.app.features.powerlevel.PowerLevelsFlowFactory
 import io.valleria.app.features.home.room.detail.composer.voice.VoiceMessageRecorderView.RecordingUiState
 import io.valleria.auth.api.session.Session
@@ -17,6 +18,7 @@ import io.valleria.chat.api.session.room.model.relation.ReplyToContent
 import io.valleria.chat.api.session.room.model.relation.threadRelationContent
 import io.valleria.chat.api.session.room.timeline.TimelineEvent
 import io.valleria.chat.api.session.room.timeline.getLastMessageContent
+import io.valleria.chat.api.session.room.timeline.getRepliedEventId
 import io.valleria.core.analytics.AnalyticsTracker
 import io.valleria.core.base.EventViewModel
 import io.valleria.core.resources.StringProvider
@@ -66,7 +68,9 @@ class MessageComposerViewModel(
         when (action) {
             is MessageComposerAction.SendMessage -> handleSendMessage(action)
             is MessageComposerAction.EnterEditMode -> enterMode(action.eventId) { event ->
-                SendMode.Edit(event, event.getLastMessageContent()?.body.orEmpty())
+                // A reply is edited without the quote lines that its body starts with.
+                val body = event.getLastMessageContent()?.body.orEmpty()
+                SendMode.Edit(event, if (event.getRepliedEventId() != null) ProcessBodyOfReplyToEventUseCase.stripFallback(body) else body)
             }
             is MessageComposerAction.EnterQuoteMode -> enterMode(action.eventId) { event -> SendMode.Quote(event, currentText()) }
             is MessageComposerAction.EnterReplyMode -> enterMode(action.eventId) { event -> SendMode.Reply(event, currentText()) }

@@ -29,10 +29,12 @@ class ProcessBodyOfReplyToEventUseCase(
         return "$quoted\n$ownBody"
     }
 
-    /** The body without the leading quote lines of a reply's fallback. */
-    fun stripFallback(body: String): String {
-        val lines = body.lines()
-        if (lines.firstOrNull()?.startsWith("> ") != true) return body
-        return lines.dropWhile { it.startsWith(">") }.dropWhile { it.isBlank() }.joinToString("\n")
+    companion object {
+        /** The body without the leading quote lines of a reply's fallback. */
+        fun stripFallback(body: String): String {
+            val lines = body.lines()
+            if (lines.firstOrNull()?.startsWith("> ") != true) return body
+            return lines.dropWhile { it.startsWith(">") }.dropWhile { it.isBlank() }.joinToString("\n")
+        }
     }
 }
