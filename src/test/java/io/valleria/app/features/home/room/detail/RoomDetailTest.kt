@@ -1,5 +1,7 @@
 package io.valleria.app.features.home.room.detail
 
+import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.text.Spanned
@@ -381,7 +383,7 @@ class RoomDetailTest {
     }
 
     @Test
-    fun aReplyEditedFromTheMessageActionsIsWrittenWithoutItsQuote() = runBlocking {
+    fun aReplyEditedCopiedOrQuotedFromTheMessageActionsIsTakenWithoutItsQuote() = runBlocking {
         val alice = sdk.register("alice")
         val bob = sdk.register("bob")
         val roomId = lobbyWith(alice, bob)
@@ -397,6 +399,13 @@ class RoomDetailTest {
         act(fragment, messages(fragment).first { it.endsWith("\nyes") }, "Edit")
         val composer = fragment.childFragmentManager.findFragmentById(R.id.composerContainer) as MessageComposerFragment
         awaitThat("the reply's own text to edit") { composer.views.plainComposer.text.toString() == "yes" }
+        composer.views.plainComposer.views.closeButton.performClick()
+
+        act(fragment, messages(fragment).first { it.endsWith("\nyes") }, "Copy")
+        assertEquals("yes", (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip?.getItemAt(0)?.text.toString())
+        act(fragment, messages(fragment).first { it.endsWith("\nyes") }, "Quote")
+        send(fragment, "me too")
+        awaitThat("the reply's own text quoted on the server") { serverEvents(roomId).any { it.content["body"] == "> yes\n\nme too" } }
     }
 
     /** Taps the link [url] in the message showing [text]: its movement method gets the tap on the link's span. */

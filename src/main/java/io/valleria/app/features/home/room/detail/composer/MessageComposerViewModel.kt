@@ -18,7 +18,6 @@ import io.valleria.chat.api.session.room.model.relation.ReplyToContent
 import io.valleria.chat.api.session.room.model.relation.threadRelationContent
 import io.valleria.chat.api.session.room.timeline.TimelineEvent
 import io.valleria.chat.api.session.room.timeline.getLastMessageContent
-import io.valleria.chat.api.session.room.timeline.getRepliedEventId
 import io.valleria.core.analytics.AnalyticsTracker
 import io.valleria.core.base.EventViewModel
 import io.valleria.core.resources.StringProvider
@@ -68,9 +67,7 @@ class MessageComposerViewModel(
         when (action) {
             is MessageComposerAction.SendMessage -> handleSendMessage(action)
             is MessageComposerAction.EnterEditMode -> enterMode(action.eventId) { event ->
-                // A reply is edited without the quote lines that its body starts with.
-                val body = event.getLastMessageContent()?.body.orEmpty()
-                SendMode.Edit(event, if (event.getRepliedEventId() != null) ProcessBodyOfReplyToEventUseCase.stripFallback(body) else body)
+                SendMode.Edit(event, ProcessBodyOfReplyToEventUseCase.ownBodyOf(event))
             }
             is MessageComposerAction.EnterQuoteMode -> enterMode(action.eventId) { event -> SendMode.Quote(event, currentText()) }
             is MessageComposerAction.EnterReplyMode -> enterMode(action.eventId) { event -> SendMode.Reply(event, currentText()) }
@@ -167,7 +164,7 @@ class MessageComposerViewModel(
                 messageSent()
             }
             is SendMode.Quote -> {
-                val quoted = mode.timelineEvent.getLastMessageContent()?.body.orEmpty()
+                val quoted = ProcessBodyOfReplyToEventUseCase.ownBodyOf(mode.timelineEvent)
                 room.getRead().sendTextMessage(quoted.lines().joinToString("\n") { "> $it" } + "\n\n" + text, MSG_TYPE_TEXT, false, threadRelationOf(state))
                 messageSent()
             }

@@ -9,6 +9,7 @@ import dagger.Lazy
 import di.AssistedViewModelFactory
 import di.HiltMavericksViewModelFactory
 import io.valleria.app.features.home.room.detail.timeline.format.EventFormatter
+import io.valleria.app.features.home.room.detail.timeline.render.ProcessBodyOfReplyToEventUseCase
 import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.query.QueryStringValue
 import io.valleria.chat.api.session.room.RoomSession
@@ -108,7 +109,7 @@ class MessageActionsViewModel(
                 if (isMine && root.sendState.isSent() && content?.msgType in EDITABLE_TYPES) add(EventSharedAction.Edit(eventId))
                 if (content?.msgType in EDITABLE_TYPES) {
                     add(EventSharedAction.Quote(eventId))
-                    add(EventSharedAction.Copy(eventId, content!!.body))
+                    add(EventSharedAction.Copy(eventId, ProcessBodyOfReplyToEventUseCase.ownBodyOf(event)))
                 }
                 if (checkIfCanRedactEventUseCase.execute(event, permissions)) add(EventSharedAction.Redact(eventId))
             }

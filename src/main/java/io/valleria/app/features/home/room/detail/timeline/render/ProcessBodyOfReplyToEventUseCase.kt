@@ -3,6 +3,8 @@ package io.valleria.app.features.home.room.detail.timeline.render
 import io.valleria.app.R
 import io.valleria.app.core.di.ActiveSessionHolder
 import io.valleria.chat.api.session.room.timeline.TimelineEvent
+import io.valleria.chat.api.session.room.timeline.getLastMessageContent
+import io.valleria.chat.api.session.room.timeline.getRepliedEventId
 import io.valleria.core.resources.StringProvider
 
 /**
@@ -30,6 +32,12 @@ class ProcessBodyOfReplyToEventUseCase(
     }
 
     companion object {
+        /** What [event]'s sender wrote: a reply's text without its fallback. */
+        fun ownBodyOf(event: TimelineEvent): String {
+            val body = event.getLastMessageContent()?.body.orEmpty()
+            return if (event.getRepliedEventId() != null) stripFallback(body) else body
+        }
+
         /** The body without the leading quote lines of a reply's fallback. */
         fun stripFallback(body: String): String {
             val lines = body.lines()
