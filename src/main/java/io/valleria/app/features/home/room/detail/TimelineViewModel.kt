@@ -30,6 +30,7 @@ import io.valleria.app.features.location.live.tracking.LocationSharingServiceCon
 import io.valleria.app.features.raw.wellknown.CryptoConfig
 import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.session.room.RoomSession
+import config.AppConfigTask
 import io.valleria.chat.api.session.room.model.Membership
 import io.valleria.chat.api.session.room.model.RoomSummary
 import io.valleria.chat.api.session.room.model.message.MessageTextContent
@@ -303,6 +304,8 @@ class TimelineViewModel(
         val event = room.getLiveState().getTimelineEvent(action.targetEventId) ?: return
         if (!event.root.sendState.isSent()) {
             room.getRead().cancelEvent(action.targetEventId)
+        } else if (event.root.getClearType() in AppConfigTask.beaconInfoTypes().values()) {
+            redactLiveLocationShareEventUseCase.execute(event.root, room, action.reason)
         } else {
             room.getRead().redactEvent(event.root, action.reason, null, null)
         }

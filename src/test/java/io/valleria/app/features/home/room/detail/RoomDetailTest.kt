@@ -212,6 +212,22 @@ class RoomDetailTest {
     }
 
     @Test
+    fun aLiveLocationShareRemovedFromTheMessageActionsIsRedactedOnTheServer() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = lobbyWith(alice, bob)
+        val shareId = synchronized(sdk.server.state.lock) {
+            sdk.server.state.addEvent(sdk.server.state.rooms.getValue(roomId), alice.myUserId, "m.beacon_info",
+                mapOf("live" to true, "timeout" to 3_600_000L, "m.ts" to System.currentTimeMillis()), stateKey = alice.myUserId).eventId
+        }
+        alice.syncService().syncOnce()
+        val fragment = open(alice, roomId)
+        act(fragment, "Loading live location…", "Remove…")
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        awaitThat("the share redacted on the server") { serverEvents(roomId).any { it.type == "m.room.redaction" && it.json["redacts"] == shareId } }
+    }
+
+    @Test
     fun reportChosenFromTheMessageActionsIsToldAsReported() = runBlocking {
         val alice = sdk.register("alice")
         val bob = sdk.register("bob")

@@ -1,5 +1,6 @@
 package io.valleria.app.features.home.room.detail.timeline.action
 
+import config.AppConfigTask
 import io.valleria.app.core.di.ActiveSessionHolder
 import io.valleria.chat.api.session.room.timeline.TimelineEvent
 
@@ -11,6 +12,7 @@ class CheckIfCanRedactEventUseCase(private val activeSessionHolder: ActiveSessio
     }
 
     companion object {
-        private val REDACTABLE_TYPES = setOf("m.room.message", "m.sticker", "m.poll.start", "org.matrix.msc3381.poll.start")
+        private val REDACTABLE_TYPES = setOf("m.room.message", "m.sticker", "m.poll.start", "org.matrix.msc3381.poll.start") +
+            AppConfigTask.beaconInfoTypes().values()
     }
 }
