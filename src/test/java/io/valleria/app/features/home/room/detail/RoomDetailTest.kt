@@ -1,5 +1,7 @@
 package io.valleria.app.features.home.room.detail
 
+import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.text.Spanned
@@ -210,6 +212,22 @@ class RoomDetailTest {
     }
 
     @Test
+    fun aLiveLocationShareRemovedFromTheMessageActionsIsRedactedOnTheServer() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = lobbyWith(alice, bob)
+        val shareId = synchronized(sdk.server.state.lock) {
+            sdk.server.state.addEvent(sdk.server.state.rooms.getValue(roomId), alice.myUserId, "m.beacon_info",
+                mapOf("live" to true, "timeout" to 3_600_000L, "m.ts" to System.currentTimeMillis()), stateKey = alice.myUserId).eventId
+        }
+        alice.syncService().syncOnce()
+        val fragment = open(alice, roomId)
+        act(fragment, "Loading live location…", "Remove…")
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        awaitThat("the share redacted on the server") { serverEvents(roomId).any { it.type == "m.room.redaction" && it.json["redacts"] == shareId } }
+    }
+
+    @Test
     fun reportChosenFromTheMessageActionsIsToldAsReported() = runBlocking {
         val alice = sdk.register("alice")
         val bob = sdk.register("bob")
@@ -378,6 +396,32 @@ class RoomDetailTest {
         }
         alice.syncService().syncOnce()
         awaitThat("the edited emote in the timeline") { messages(fragment).any { it.startsWith("* ") && it.endsWith("waves twice") } }
+    }
+
+    @Test
+    fun aReplyEditedCopiedOrQuotedFromTheMessageActionsIsTakenWithoutItsQuote() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = lobbyWith(alice, bob)
+        deliver(bob, alice, roomId, "lunch at noon?")
+        val fragment = open(alice, roomId)
+        act(fragment, "lunch at noon?", "Reply")
+        send(fragment, "yes")
+        awaitThat("the reply, sent") {
+            alice.roomService.get(roomId)!!.liveState.getTimelineEvents().any { it.root.content?.get("body").toString().endsWith("yes") && it.root.sendState.isSent() }
+        }
+        awaitThat("the reply, shown") { messages(fragment).any { it.endsWith("\nyes") } }
+
+        act(fragment, messages(fragment).first { it.endsWith("\nyes") }, "Edit")
+        val composer = fragment.childFragmentManager.findFragmentById(R.id.composerContainer) as MessageComposerFragment
+        awaitThat("the reply's own text to edit") { composer.views.plainComposer.text.toString() == "yes" }
+        composer.views.plainComposer.views.closeButton.performClick()
+
+        act(fragment, messages(fragment).first { it.endsWith("\nyes") }, "Copy")
+        assertEquals("yes", (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip?.getItemAt(0)?.text.toString())
+        act(fragment, messages(fragment).first { it.endsWith("\nyes") }, "Quote")
+        send(fragment, "me too")
+        awaitThat("the reply's own text quoted on the server") { serverEvents(roomId).any { it.content["body"] == "> yes\n\nme too" } }
     }
 
     /** Taps the link [url] in the message showing [text]: its movement method gets the tap on the link's span. */

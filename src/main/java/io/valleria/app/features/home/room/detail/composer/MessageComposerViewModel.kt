@@ -7,6 +7,7 @@ import di.HiltMavericksViewModelFactory
 import io.valleria.app.features.command.CommandParser
 import io.valleria.app.features.command.ParsedCommand
 import io.valleria.app.features.home.room.detail.composer.rainbow.RainbowGenerator
+import io.valleria.app.features.home.room.detail.timeline.render.ProcessBodyOfReplyToEventUseCase
 import io.valleria.app.features.powerlevel.PowerLevelsFlowFactory
 import io.valleria.app.features.home.room.detail.composer.voice.VoiceMessageRecorderView.RecordingUiState
 import io.valleria.auth.api.session.Session
@@ -66,7 +67,7 @@ class MessageComposerViewModel(
         when (action) {
             is MessageComposerAction.SendMessage -> handleSendMessage(action)
             is MessageComposerAction.EnterEditMode -> enterMode(action.eventId) { event ->
-                SendMode.Edit(event, event.getLastMessageContent()?.body.orEmpty())
+                SendMode.Edit(event, ProcessBodyOfReplyToEventUseCase.ownBodyOf(event))
             }
             is MessageComposerAction.EnterQuoteMode -> enterMode(action.eventId) { event -> SendMode.Quote(event, currentText()) }
             is MessageComposerAction.EnterReplyMode -> enterMode(action.eventId) { event -> SendMode.Reply(event, currentText()) }
@@ -163,7 +164,7 @@ class MessageComposerViewModel(
                 messageSent()
             }
             is SendMode.Quote -> {
-                val quoted = mode.timelineEvent.getLastMessageContent()?.body.orEmpty()
+                val quoted = ProcessBodyOfReplyToEventUseCase.ownBodyOf(mode.timelineEvent)
                 room.getRead().sendTextMessage(quoted.lines().joinToString("\n") { "> $it" } + "\n\n" + text, MSG_TYPE_TEXT, false, threadRelationOf(state))
                 messageSent()
             }
