@@ -15,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,11 +48,24 @@ class DappLinkTest {
     /** A web page opened as a link (as the wallet's open-URL callback and the asset check open one) is a DApp too. */
     @Test
     fun aWebPageOpenedAsALinkShowsThePageWithTheWalletsProvider() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        platform.await(CoroutineScope(Dispatchers.Main).async { MiniAppManager.launchInternal(activity, activity, "https://dapp.example/") })
-        val webView = ShadowDialog.getLatestDialog().window!!.decorView.webView()!!
+        val webView = openedAsALink()
         assertEquals("https://dapp.example/", shadowOf(webView).lastLoadedUrl)
         assertThePagesRequestsReachTheWallet(webView)
+    }
+
+    /** A page the DApp goes on to starts without the last one's scripts: the provider is put in again. */
+    @Test
+    fun eachPageTheDappStartsGetsTheWalletsProviderAgain() {
+        val webView = openedAsALink()
+        webView.evaluateJavascript("document.title", null)
+        shadowOf(webView).webViewClient.onPageStarted(webView, "https://dapp.example/swap", null)
+        assertTrue(shadowOf(webView).lastEvaluatedJavascript.contains("window.ReactNativeWebView = {"))
+    }
+
+    private fun openedAsALink(): WebView {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        platform.await(CoroutineScope(Dispatchers.Main).async { MiniAppManager.launchInternal(activity, activity, "https://dapp.example/") })
+        return ShadowDialog.getLatestDialog().window!!.decorView.webView()!!
     }
 
     private fun assertThePagesRequestsReachTheWallet(webView: WebView) {

@@ -122,7 +122,10 @@ abstract class AbsWebViewContainer(context: Context) : FrameLayout(context) {
         override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean =
             onOverrideUrlLoading(request.url.toString(), request, false)
 
-        override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) = onPageUpdated(view)
+        override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
+            bridgeProvider?.onPageStarted(view)
+            onPageUpdated(view)
+        }
 
         override fun onPageFinished(view: WebView, url: String) = setPageFinished(url)
 
