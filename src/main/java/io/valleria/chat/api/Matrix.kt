@@ -68,5 +68,7 @@ class Matrix(val context: Context, val configuration: ClientConfiguration) {
 
     fun onSessionSignedOut(session: Session) {
         if (lastSession?.sessionId == session.sessionId) lastSession = null
+        // The identity provider's user goes with the account, so its ID token is not handed out again.
+        services.authUserManager().signOut()
     }
 }

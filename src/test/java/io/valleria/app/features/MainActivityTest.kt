@@ -3,6 +3,8 @@ package io.valleria.app.features
 import android.content.Intent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.StandInAuthServer
 import io.valleria.MainApplication
 import io.valleria.auth.api.session.Session
 import io.valleria.core.pin.PinLocker
@@ -82,6 +84,8 @@ class MainActivityTest {
         app.matrixClientHolder.onSessionAuthenticated(session)
         app.activeSessionHolder.setActiveSession(session)
         assertEquals(MainActivity.Destination.HOME, start().destination)
+        StandInAuthServer.addCustomToken("custom-alice", "uid-alice")
+        FirebaseAuth.getInstance().signInWithCustomToken("custom-alice")
 
         val restart = Intent(app, MainActivity::class.java).putExtra(MainActivity.EXTRA_RESTART_OPTIONS, RestartOptions(clear = true))
         val activity = start(restart)
@@ -90,6 +94,7 @@ class MainActivityTest {
         assertTrue(session.closed)
         assertFalse(app.activeSessionHolder.hasActiveSession())
         assertNull(app.matrixClientHolder.lastAuthenticatedSession())
+        assertNull(FirebaseAuth.getInstance().currentUser)
         assertEquals(MainActivity.Destination.SIGN_IN, activity.destination)
         // Signed out, the start hands over to the sign-in screen.
         assertEquals(io.valleria.app.features.onboarding.OnboardingActivity::class.java.name, org.robolectric.Shadows.shadowOf(activity).nextStartedActivity?.component?.className)
