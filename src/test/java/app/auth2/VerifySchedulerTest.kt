@@ -1,12 +1,16 @@
 package app.auth2
 
 import android.app.Activity
+import android.content.Intent
 import com.sun.net.httpserver.HttpServer
 import com.twitter.sdk.android.core.SessionManager
 import com.twitter.sdk.android.core.TwitterAuthToken
+import com.twitter.sdk.android.core.TwitterCore
 import com.twitter.sdk.android.core.TwitterSession
 import com.twitter.sdk.android.core.models.Card
+import com.twitter.sdk.android.core.identity.TwitterAuthClient
 import com.twitter.sdk.android.core.models.UserValue
+import io.valleria.MainApplication
 import java.net.InetSocketAddress
 import java.time.Instant
 import java.util.Collections
@@ -44,6 +48,7 @@ class VerifySchedulerTest {
         server.stop(0)
         executor.shutdown()
         System.clearProperty("twitter.api.url")
+        TwitterCore.getInstance().sessionManager.clearActiveSession()
     }
 
     private fun startActivity() {
@@ -75,6 +80,20 @@ class VerifySchedulerTest {
         clock.time += 2 * 60 * 60 * 1000
         startActivity()
         assertEquals(4, verified.size)
+    }
+
+    @Test
+    fun theAppVerifiesAnXSignInWhenTheNextActivityStarts() {
+        System.setProperty("twitter.api.url", "http://localhost:${server.address.port}/")
+        val twitter = (RuntimeEnvironment.getApplication() as MainApplication).matrixClientHolder.twitterAuthProvider()
+        twitter.login(Robolectric.buildActivity(Activity::class.java).setup().get())
+        twitter.onActivityResult(TwitterAuthClient.REQUEST_CODE, Activity.RESULT_OK, Intent().putExtra(TwitterAuthClient.EXTRA_TOKEN, "xtoken")
+            .putExtra(TwitterAuthClient.EXTRA_SECRET, "x-secret").putExtra(TwitterAuthClient.EXTRA_USER_ID, 7L))
+
+        Robolectric.buildActivity(Activity::class.java).setup()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (verified.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertEquals(listOf("/1.1/account/verify_credentials.json xtoken"), verified)
     }
 
     @Test

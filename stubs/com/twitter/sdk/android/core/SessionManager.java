@@ -19,6 +19,13 @@ public class SessionManager<T extends Session> {
         sessions.put(session.getId(), session);
     }
 
+    public synchronized void clearActiveSession() {
+        if (activeSession != null) {
+            sessions.remove(activeSession.getId());
+        }
+        activeSession = null;
+    }
+
     public synchronized Map<Long, T> getSessionMap() {
         return Collections.unmodifiableMap(new LinkedHashMap<>(sessions));
     }

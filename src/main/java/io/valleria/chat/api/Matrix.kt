@@ -1,12 +1,16 @@
 package io.valleria.chat.api
 
 import android.content.Context
+import app.auth2.AccountVerifier
+import app.auth2.LifecycleRegistrar
+import app.auth2.VerifyScheduler
 import auth.AppleAuthImpl
 import auth.AuthFlow
 import auth.FirebaseAuthRepository
 import auth.GoogleAuthImpl
 import auth.TwitterAuthImpl
 import auth.TwitterAuthProvider
+import com.twitter.sdk.android.core.TwitterCore
 import api.ServicesApi
 import auth.HomeServerHistoryService
 import cloud.CloudFunctionService
@@ -16,6 +20,7 @@ import io.valleria.services.ValleRiaServiceFactory
 import org.gallarel.android.sdk.api.auth.AuthenticationService
 import io.valleria.auth.api.session.Session
 import storage.LightweightSettingsStorage
+import java.util.concurrent.Executors
 
 /**
  * The chat SDK's entry point for the application: one per process, built from the client
@@ -41,6 +46,12 @@ class Matrix(val context: Context, val configuration: ClientConfiguration) {
     fun lastAuthenticatedSession(): Session? = lastSession
 
     private val twitterAuth: TwitterAuthProvider by lazy { TwitterAuthImpl() }
+
+    init {
+        // The X (Twitter) sessions that sign-in kept are checked with X when an activity starts.
+        VerifyScheduler(TwitterCore.getInstance().sessionManager, Executors.newSingleThreadExecutor(), AccountVerifier())
+            .attach(LifecycleRegistrar(context))
+    }
 
     /** Signs in to X (Twitter); the activity that starts it passes its results on to it. */
     fun twitterAuthProvider(): TwitterAuthProvider = twitterAuth

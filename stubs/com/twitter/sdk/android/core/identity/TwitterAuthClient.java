@@ -1,7 +1,8 @@
 // Stand-in for Twitter Kit (com.twitter.sdk.android, not served): the Twitter sign-in flow. Twitter's
 // own sign-in page is not part of this stand-in: authorize() waits for the page's answer, which
 // arrives through onActivityResult. Only a result that carries a token, its secret and the user id
-// (the EXTRA_ keys below) signs that account in; any other result fails the sign-in.
+// (the EXTRA_ keys below) signs that account in, and is kept in TwitterCore's session manager; any
+// other result fails the sign-in.
 package com.twitter.sdk.android.core.identity;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import com.twitter.sdk.android.core.Callback;
 import com.twitter.sdk.android.core.Result;
 import com.twitter.sdk.android.core.TwitterAuthToken;
+import com.twitter.sdk.android.core.TwitterCore;
 import com.twitter.sdk.android.core.TwitterException;
 import com.twitter.sdk.android.core.TwitterSession;
 
@@ -45,6 +47,8 @@ public class TwitterAuthClient {
         }
         TwitterSession session = new TwitterSession(new TwitterAuthToken(token, secret),
                 data.getLongExtra(EXTRA_USER_ID, 0), data.getStringExtra(EXTRA_SCREEN_NAME));
+        // As the kit does, the signed-in session is kept in its session manager.
+        TwitterCore.getInstance().getSessionManager().setActiveSession(session);
         callback.success(new Result<>(session));
     }
 }

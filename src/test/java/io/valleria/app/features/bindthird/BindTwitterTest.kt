@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.StandInAuthServer
 import com.google.firebase.auth.TwitterAuthProvider
+import com.twitter.sdk.android.core.TwitterCore
 import com.twitter.sdk.android.core.identity.TwitterAuthClient
 import io.valleria.app.features.spaces.SpacesHarness
 import io.valleria.app.features.spaces.awaitThat
@@ -28,6 +29,7 @@ class BindTwitterTest {
     @After
     fun stop() {
         FirebaseAuth.getInstance().signOut()
+        TwitterCore.getInstance().sessionManager.clearActiveSession()
         harness.close()
     }
 

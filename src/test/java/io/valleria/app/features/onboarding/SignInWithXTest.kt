@@ -10,6 +10,7 @@ import app.binding.LoginScreenBinding
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.StandInAuthServer
 import com.google.firebase.auth.TwitterAuthProvider
+import com.twitter.sdk.android.core.TwitterCore
 import com.twitter.sdk.android.core.identity.TwitterAuthClient
 import io.valleria.MainApplication
 import io.valleria.app.R
@@ -42,6 +43,7 @@ class SignInWithXTest {
     fun tearDown() {
         app.activeSessionHolder.clearActiveSession()
         FirebaseAuth.getInstance().signOut()
+        TwitterCore.getInstance().sessionManager.clearActiveSession()
     }
 
     companion object {
