@@ -32,6 +32,13 @@ class DisplayUtilsTest {
     }
 
     @Test
+    fun theAppStartReadsTheSystemBarHeights() {
+        val id = context.resources.getIdentifier("navigation_bar_height", "dimen", "android")
+        assertTrue(context.resources.getDimensionPixelSize(id) > 0)
+        assertEquals(context.resources.getDimensionPixelSize(id), DisplayUtils.getNavigationBarHeight())
+    }
+
+    @Test
     @Config(qualifiers = "sw600dp")
     fun tabletComesFromTheSmallestWidth() {
         assertTrue(DisplayUtils.isTablet(context))

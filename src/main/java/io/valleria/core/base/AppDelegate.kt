@@ -32,6 +32,7 @@ class AppDelegate(private val app: BaseApplication) {
         ActivityUtils.init(app)
         DisplayUtils.setContext(context, true)
         DisplayUtils.updateMetrics(context, null)
+        DisplayUtils.updateBarHeights(context, false)
         LocalStorage.init(context)
         WalletSdk.initialize(app)
         if (buildMeta.isDebug) Timber.plant(Timber.DebugTree())
