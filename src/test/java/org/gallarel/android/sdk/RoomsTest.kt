@@ -9,6 +9,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -118,12 +119,15 @@ class RoomsTest {
         fun say(body: String) = synchronized(sdk.server.state.lock) { sdk.server.state.addEvent(serverRoom, bob.myUserId, "m.room.message", mapOf("msgtype" to "m.text", "body" to body)) }
         say("before the gap")
         alice.syncService().syncOnce()
+        val timeline = alice.roomService.get(roomId)!!.liveState
+        val lastBefore = timeline.getTimelineEvents().last().displayIndex
         // Away for more messages than one sync gives: the next sync is limited and leaves a gap.
         val missed = (1..25).map { "missed $it" }
         missed.forEach { say(it) }
         alice.syncService().syncOnce()
+        // The room screen marks as read only what comes after what it marked: the messages after the gap come after it.
+        assertTrue(timeline.getTimelineEvents().first().displayIndex > lastBefore)
 
-        val timeline = alice.roomService.get(roomId)!!.liveState
         while (timeline.paginateBackward(10)) Unit
         assertEquals(listOf("before the gap") + missed, timeline.getTimelineEvents().mapNotNull { it.root.content?.get("body") })
     }

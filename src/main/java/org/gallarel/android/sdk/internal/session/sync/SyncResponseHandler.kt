@@ -173,7 +173,7 @@ internal class SyncResponseHandler(
         if (RoomQueries.timelineEvent(realm, roomId, eventId) != null) return
         val eventEntity = realm.copyToRealm(event.toEntity(roomId, SendState.SYNCED))
         if (event.stateKey != null) setCurrentState(realm, roomId, event, eventEntity)
-        chunk.timelineEvents.add(newTimelineEvent(realm, roomId, eventEntity, (chunk.timelineEvents.maxOfOrNull { it.displayIndex } ?: 0) + 1))
+        chunk.timelineEvents.add(newTimelineEvent(realm, roomId, eventEntity, (roomEntity.chunks.flatMap { it.timelineEvents }.maxOfOrNull { it.displayIndex } ?: 0) + 1))
     }
 
     fun newTimelineEvent(realm: Realm, roomId: String, eventEntity: EventEntity, displayIndex: Int): TimelineEventEntity {
