@@ -5,9 +5,12 @@ import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import io.valleria.chat.api.session.room.model.create.CreateRoomPreset
 import io.valleria.chat.api.session.room.notification.RoomNotificationState
 import io.valleria.common.network.failure.Failure
+import io.valleria.common.di.MoshiProvider
+import io.valleria.chat.api.session.sync.model.SyncResponse
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -130,6 +133,14 @@ class RoomsTest {
 
         while (timeline.paginateBackward(10)) Unit
         assertEquals(listOf("before the gap") + missed, timeline.getTimelineEvents().mapNotNull { it.root.content?.get("body") })
+    }
+
+    /** Homeservers may leave out a timeline's "limited" when it is false: the sync is still read. */
+    @Test
+    fun aSyncWhoseTimelineLeavesOutLimitedIsRead() {
+        val sync = MoshiProvider.providesMoshi().adapter(SyncResponse::class.java)
+                .fromJson("""{"next_batch":"s1","rooms":{"join":{"!a:localhost":{"timeline":{"events":[]}}}}}""")!!
+        assertFalse(sync.rooms!!.join.getValue("!a:localhost").timeline!!.limited)
     }
 
     @Test

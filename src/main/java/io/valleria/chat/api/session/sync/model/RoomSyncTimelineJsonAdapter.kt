@@ -28,7 +28,7 @@ internal class RoomSyncTimelineJsonAdapter(moshi: Moshi) : JsonAdapter<RoomSyncT
 
     override fun fromJson(reader: JsonReader): RoomSyncTimeline {
         var events: List<Event>? = null
-        var limited: Boolean? = null
+        var limited: Boolean? = false
         var prevToken: String? = null
         var mask0 = -1
         reader.beginObject()
