@@ -52,6 +52,23 @@ class RoomFeaturesTest {
         assertEquals("Lunch?", events.single { it.type == "m.poll.start" }.content!!["body"])
     }
 
+    /** A reaction is no message of its own: the room list still shows the message it answers under the room's name. */
+    @Test
+    fun aReactionLeavesTheMessageInTheRoomsPreview() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = alice.roomService.createRoom(CreateRoomParams(name = "Chat", invitedUserIds = listOf(bob.myUserId)))
+        bob.roomService.joinRoom(roomId)
+        val serverRoom = sdk.server.state.rooms.getValue(roomId)
+        synchronized(sdk.server.state.lock) {
+            val hello = sdk.server.state.addEvent(serverRoom, alice.myUserId, "m.room.message", mapOf("msgtype" to "m.text", "body" to "hello"))
+            sdk.server.state.addEvent(serverRoom, bob.myUserId, "m.reaction",
+                    mapOf("m.relates_to" to mapOf("rel_type" to "m.annotation", "event_id" to hello.eventId, "key" to "👍")))
+        }
+        alice.syncService().syncOnce()
+        assertEquals("hello", alice.roomService.getRoomSummary(roomId)!!.latestPreviewableEvent!!.root.content?.get("body"))
+    }
+
     /** The commands the room screen found for the room's bots are kept in the session's database: an SDK started again reads them back. */
     @Test
     fun theRoomsBotCommandsOutliveARestart() = runBlocking {

@@ -413,7 +413,8 @@ internal class SyncResponseHandler(
                 ?: "Empty room"
         summary.normalizedDisplayName = summary.displayName?.lowercase()
         val liveEvents = RoomQueries.liveChunk(realm, roomId)?.timelineEvents.orEmpty()
-        summary.latestPreviewableEvent = liveEvents.filter { it.root?.stateKey == null && it.root?.type != "m.room.redaction" }.maxByOrNull { it.displayIndex }
+        summary.latestPreviewableEvent = liveEvents.filter { it.root?.stateKey == null && it.root?.type != "m.room.redaction" }
+                .sortedByDescending { it.displayIndex }.firstOrNull { it.root?.asDomain()?.getClearType() != "m.reaction" }
         summary.lastActivityTime = liveEvents.mapNotNull { it.root?.originServerTs }.maxOrNull()
         unread?.let {
             summary.notificationCount = it.notificationCount ?: 0
