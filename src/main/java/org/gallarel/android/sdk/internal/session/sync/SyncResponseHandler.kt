@@ -173,7 +173,7 @@ internal class SyncResponseHandler(
         if (RoomQueries.timelineEvent(realm, roomId, eventId) != null) return
         val eventEntity = realm.copyToRealm(event.toEntity(roomId, SendState.SYNCED))
         if (event.stateKey != null) setCurrentState(realm, roomId, event, eventEntity)
-        chunk.timelineEvents.add(newTimelineEvent(realm, roomId, eventEntity, (chunk.timelineEvents.maxOfOrNull { it.displayIndex } ?: 0) + 1))
+        chunk.timelineEvents.add(newTimelineEvent(realm, roomId, eventEntity, (roomEntity.chunks.flatMap { it.timelineEvents }.maxOfOrNull { it.displayIndex } ?: 0) + 1))
     }
 
     fun newTimelineEvent(realm: Realm, roomId: String, eventEntity: EventEntity, displayIndex: Int): TimelineEventEntity {
@@ -413,7 +413,8 @@ internal class SyncResponseHandler(
                 ?: "Empty room"
         summary.normalizedDisplayName = summary.displayName?.lowercase()
         val liveEvents = RoomQueries.liveChunk(realm, roomId)?.timelineEvents.orEmpty()
-        summary.latestPreviewableEvent = liveEvents.filter { it.root?.stateKey == null && it.root?.type != "m.room.redaction" }.maxByOrNull { it.displayIndex }
+        summary.latestPreviewableEvent = liveEvents.filter { it.root?.stateKey == null && it.root?.type != "m.room.redaction" }
+                .sortedByDescending { it.displayIndex }.firstOrNull { it.root?.asDomain()?.getClearType() != "m.reaction" }
         summary.lastActivityTime = liveEvents.mapNotNull { it.root?.originServerTs }.maxOrNull()
         unread?.let {
             summary.notificationCount = it.notificationCount ?: 0
