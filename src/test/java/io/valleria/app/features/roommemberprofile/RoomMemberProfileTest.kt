@@ -159,16 +159,22 @@ class RoomMemberProfileTest {
             harness.server.state.user(alice.myUserId).accountData["m.ignored_user_list"]?.content.asMap()?.get("ignored_users").asMap().orEmpty().keys
         }
 
+        bobSays("earlier")
+        val live = alice.roomService.get(roomId)!!.liveState.getTimelineEventsLive().also { it.observeForever { } }
+        fun liveSees(text: String) = live.value.orEmpty().any { it.root.content?.get("body") == text }
+        awaitThat("bob's earlier message") { aliceSees("earlier") && liveSees("earlier") }
+
         val list = openMemberFromList(roomId, bob.myUserId).views.recyclerView
         awaitThat("the ignore row") { "Ignore" in list.texts() }
         list.tapRow("Ignore")
         awaitThat("bob ignored on the server") { ignored() == setOf(bob.myUserId) }
         bobSays("psst")
+        awaitThat("bob's stored message hidden once ignored") { !aliceSees("earlier") && !liveSees("earlier") }
         awaitThat("the unignore row") { "Unignore" in list.texts() }
         list.tapRow("Unignore")
         awaitThat("bob no longer ignored") { ignored().isEmpty() }
         bobSays("hello again")
-        awaitThat("bob's message once unignored") { aliceSees("hello again") }
+        awaitThat("bob's message once unignored") { aliceSees("hello again") && aliceSees("earlier") && liveSees("earlier") }
         assertFalse("the message sent while ignored is not shown", aliceSees("psst"))
     }
 

@@ -1,6 +1,7 @@
 package org.gallarel.android.sdk.internal.session.room
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import org.gallarel.android.sdk.internal.session.db.mapLive
 import app.auth.TokenProvider
 import app.notifications.RoomNotificationStore
@@ -55,6 +56,7 @@ import io.valleria.chat.api.session.room.widgets.Widgets
 import io.valleria.common.network.NetworkEventListener
 import io.valleria.common.network.executeRequest
 import org.gallarel.android.sdk.internal.database.model.ChunkEntity
+import org.gallarel.android.sdk.internal.database.model.IgnoredUserEntity
 import org.gallarel.android.sdk.internal.database.model.ReadMarkerEntity
 import org.gallarel.android.sdk.internal.database.model.ReadReceiptEntity
 import org.gallarel.android.sdk.internal.database.model.ReadReceiptsSummaryEntity
@@ -195,13 +197,27 @@ internal class DefaultRoomTimeline(private val context: RoomContext, private val
         return live + room.sendingTimelineEvents
     }
 
-    override fun getTimelineEvents(): List<TimelineEvent> =
-            TimelineAggregator.aggregate(context.read { realm -> liveEvents(realm).map { it.asDomain() } }, context.userId)
+    /** The events but an ignored sender's (the sync's m.ignored_user_list); state events stay. */
+    private fun List<TimelineEvent>.withoutIgnored(ignored: Collection<String>) = filter { it.root.isStateEvent() || it.root.senderId !in ignored }
 
-    override fun getTimelineEventsLive(): LiveData<List<TimelineEvent>> = mapLive(context.monarchy.findAllMappedWithChanges(
-            { it.where(RoomEntity::class.java).equalTo("roomId", context.roomId) },
-            { room -> room.chunks.firstOrNull { it.isLastForward }?.timelineEvents?.sortedBy { it.displayIndex }.orEmpty().map { it.asDomain() } +
-                    room.sendingTimelineEvents.map { it.asDomain() } })) { TimelineAggregator.aggregate(it.firstOrNull().orEmpty(), context.userId) }
+    override fun getTimelineEvents(): List<TimelineEvent> = TimelineAggregator.aggregate(context.read { realm ->
+        liveEvents(realm).map { it.asDomain() }.withoutIgnored(realm.where(IgnoredUserEntity::class.java).findAll().map { it.userId }) }, context.userId)
+
+    override fun getTimelineEventsLive(): LiveData<List<TimelineEvent>> {
+        val events = context.monarchy.findAllMappedWithChanges(
+                { it.where(RoomEntity::class.java).equalTo("roomId", context.roomId) },
+                { room -> room.chunks.firstOrNull { it.isLastForward }?.timelineEvents?.sortedBy { it.displayIndex }.orEmpty().map { it.asDomain() } +
+                        room.sendingTimelineEvents.map { it.asDomain() } })
+        val ignored = context.monarchy.findAllMappedWithChanges({ it.where(IgnoredUserEntity::class.java) }, { it.userId })
+        return MediatorLiveData<List<TimelineEvent>>().apply {
+            fun update() {
+                val list = events.value ?: return
+                value = TimelineAggregator.aggregate(list.firstOrNull().orEmpty().withoutIgnored(ignored.value ?: return), context.userId)
+            }
+            addSource(events) { update() }
+            addSource(ignored) { update() }
+        }
+    }
 
     /** The event with its reactions and edits when the live timeline holds it; else as stored. */
     override fun getTimelineEvent(eventId: String): TimelineEvent? = getTimelineEvents().firstOrNull { it.eventId == eventId } ?: context.read { realm ->
