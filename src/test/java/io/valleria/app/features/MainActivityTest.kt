@@ -95,14 +95,20 @@ class MainActivityTest {
         assertEquals(io.valleria.app.features.onboarding.OnboardingActivity::class.java.name, org.robolectric.Shadows.shadowOf(activity).nextStartedActivity?.component?.className)
     }
 
-    @Test
-    fun pinLockerLocksTheStartUntilUnlocked() {
+    /** A PIN is set and the app comes to the foreground: it is locked. */
+    private fun lockWithPin(): androidx.lifecycle.LifecycleOwner {
         val preferences = app.getSharedPreferences(app.packageName + "_preferences", 0)
         preferences.edit().putBoolean(VectorPreferences.SETTINGS_SECURITY_USE_PIN_CODE_FLAG, true)
             .putString("ENCODED_PIN_CODE_KEY", "encoded").commit()
         val owner = androidx.lifecycle.ProcessLifecycleOwner.get()
         app.pinLocker.onStart(owner)
         assertEquals(PinLocker.State.LOCKED, app.pinLocker.state)
+        return owner
+    }
+
+    @Test
+    fun pinLockerLocksTheStartUntilUnlocked() {
+        val owner = lockWithPin()
         assertEquals(MainActivity.Destination.LOCK_SCREEN, start().destination)
 
         app.pinLocker.unlock()
@@ -110,6 +116,20 @@ class MainActivityTest {
         app.pinLocker.onStop(owner)
         app.pinLocker.onStart(owner)
         assertEquals(PinLocker.State.UNLOCKED, app.pinLocker.state)
+    }
+
+    @Test
+    fun aSoftLogoutRestartWhileLockedAsksToSignInAgainOnceUnlocked() {
+        lockWithPin()
+        app.activeSessionHolder.setActiveSession(TestSession("@alice:valleria.io"))
+        val restart = Intent(app, MainActivity::class.java)
+            .putExtra(MainActivity.EXTRA_RESTART_OPTIONS, RestartOptions(signedOut = true, softLogout = true))
+        val controller = Robolectric.buildActivity(MainActivity::class.java, restart).setup()
+        assertEquals(MainActivity.Destination.LOCK_SCREEN, controller.get().destination)
+
+        app.pinLocker.unlock()
+        controller.pause().resume()
+        assertEquals(MainActivity.Destination.SOFT_LOGOUT, controller.get().destination)
     }
 
     @Test
