@@ -799,7 +799,7 @@ public abstract class ActivityInjectors {
       return new io.valleria.app.features.login.LoginViewModel_Factory(this::context, this::authenticationService,
           () -> (ActiveSessionHolder) activeSessionHolderProvider.get(), HomeServerConnectionConfigFactory::new, () -> reAuthHelper,
           this::stringProvider, () -> ((Matrix) matrixProvider.get()).homeServerHistoryService(), this::configureAndStartSessionUseCase,
-          ApiHost::new);
+          ApiHost::new, () -> (Matrix) matrixProvider.get());
     }
 
     public final OnboardingViewModel_Factory onboardingViewModelFactory() {

@@ -15,6 +15,7 @@ import io.valleria.app.R
 import io.valleria.app.core.di.ActiveSessionHolder
 import io.valleria.app.core.session.ConfigureAndStartSessionUseCase
 import io.valleria.auth.api.session.Session
+import io.valleria.chat.api.Matrix
 import io.valleria.chat.api.MatrixDefaults
 import io.valleria.core.base.EventViewModel
 import io.valleria.core.resources.StringProvider
@@ -38,6 +39,7 @@ class LoginViewModel(
     private val stringProvider: StringProvider,
     private val homeServerHistoryService: HomeServerHistoryService,
     private val configureAndStartSessionUseCase: ConfigureAndStartSessionUseCase,
+    private val matrix: Matrix,
 ) : EventViewModel<LoginViewState, LoginAction, LoginViewEvents>(initialState) {
 
     lateinit var apiHost: ApiHost
@@ -213,6 +215,7 @@ class LoginViewModel(
     /** The new session becomes the app's active one and starts. */
     private suspend fun onSessionCreated(session: Session) {
         activeSessionHolder.setActiveSession(session)
+        matrix.onSessionAuthenticated(session)
         authenticationService.reset()
         configureAndStartSessionUseCase.execute(session)
         setState { copy(asyncLoginAction = Success(Unit), asyncRegistration = Uninitialized) }

@@ -16,6 +16,8 @@ import io.valleria.core.resources.StringProvider;
 
 import api.ApiHost;
 
+import io.valleria.chat.api.Matrix;
+
 /**
  * Builds a LoginViewModel for a caller-supplied LoginViewState, taking every other dependency from
  * a provider. Each provider is read once per get call, so whether instances are shared depends on
@@ -40,6 +42,8 @@ public final class LoginViewModel_Factory {
 
   private final Provider<ApiHost> apiHostProvider;
 
+  private final Provider<Matrix> matrixProvider;
+
   public LoginViewModel_Factory(Provider<Context> applicationContextProvider,
       Provider<AuthenticationService> authenticationServiceProvider,
       Provider<ActiveSessionHolder> activeSessionHolderProvider,
@@ -47,7 +51,7 @@ public final class LoginViewModel_Factory {
       Provider<ReAuthHelper> reAuthHelperProvider, Provider<StringProvider> stringProvider,
       Provider<HomeServerHistoryService> homeServerHistoryServiceProvider,
       Provider<ConfigureAndStartSessionUseCase> configureAndStartSessionUseCaseProvider,
-      Provider<ApiHost> apiHostProvider) {
+      Provider<ApiHost> apiHostProvider, Provider<Matrix> matrixProvider) {
     this.applicationContextProvider = applicationContextProvider;
     this.authenticationServiceProvider = authenticationServiceProvider;
     this.activeSessionHolderProvider = activeSessionHolderProvider;
@@ -57,6 +61,7 @@ public final class LoginViewModel_Factory {
     this.homeServerHistoryServiceProvider = homeServerHistoryServiceProvider;
     this.configureAndStartSessionUseCaseProvider = configureAndStartSessionUseCaseProvider;
     this.apiHostProvider = apiHostProvider;
+    this.matrixProvider = matrixProvider;
   }
 
   /**
@@ -65,7 +70,7 @@ public final class LoginViewModel_Factory {
    * run, so neither may read it.
    */
   public LoginViewModel get(LoginViewState state) {
-    LoginViewModel instance = newInstance(state, applicationContextProvider.get(), authenticationServiceProvider.get(), activeSessionHolderProvider.get(), homeServerConnectionConfigFactoryProvider.get(), reAuthHelperProvider.get(), stringProvider.get(), homeServerHistoryServiceProvider.get(), configureAndStartSessionUseCaseProvider.get());
+    LoginViewModel instance = newInstance(state, applicationContextProvider.get(), authenticationServiceProvider.get(), activeSessionHolderProvider.get(), homeServerConnectionConfigFactoryProvider.get(), reAuthHelperProvider.get(), stringProvider.get(), homeServerHistoryServiceProvider.get(), configureAndStartSessionUseCaseProvider.get(), matrixProvider.get());
     // The field can only be written once the instance exists, so this step must stay after
     // newInstance.
     LoginViewModel_MembersInjector.injectApiHost(instance, apiHostProvider.get());
@@ -84,8 +89,8 @@ public final class LoginViewModel_Factory {
       javax.inject.Provider<StringProvider> stringProvider,
       javax.inject.Provider<HomeServerHistoryService> homeServerHistoryServiceProvider,
       javax.inject.Provider<ConfigureAndStartSessionUseCase> configureAndStartSessionUseCaseProvider,
-      javax.inject.Provider<ApiHost> apiHostProvider) {
-    return new LoginViewModel_Factory(Providers.asDaggerProvider(applicationContextProvider), Providers.asDaggerProvider(authenticationServiceProvider), Providers.asDaggerProvider(activeSessionHolderProvider), Providers.asDaggerProvider(homeServerConnectionConfigFactoryProvider), Providers.asDaggerProvider(reAuthHelperProvider), Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(homeServerHistoryServiceProvider), Providers.asDaggerProvider(configureAndStartSessionUseCaseProvider), Providers.asDaggerProvider(apiHostProvider));
+      javax.inject.Provider<ApiHost> apiHostProvider, javax.inject.Provider<Matrix> matrixProvider) {
+    return new LoginViewModel_Factory(Providers.asDaggerProvider(applicationContextProvider), Providers.asDaggerProvider(authenticationServiceProvider), Providers.asDaggerProvider(activeSessionHolderProvider), Providers.asDaggerProvider(homeServerConnectionConfigFactoryProvider), Providers.asDaggerProvider(reAuthHelperProvider), Providers.asDaggerProvider(stringProvider), Providers.asDaggerProvider(homeServerHistoryServiceProvider), Providers.asDaggerProvider(configureAndStartSessionUseCaseProvider), Providers.asDaggerProvider(apiHostProvider), Providers.asDaggerProvider(matrixProvider));
   }
 
   /**
@@ -98,8 +103,8 @@ public final class LoginViewModel_Factory {
       Provider<ReAuthHelper> reAuthHelperProvider, Provider<StringProvider> stringProvider,
       Provider<HomeServerHistoryService> homeServerHistoryServiceProvider,
       Provider<ConfigureAndStartSessionUseCase> configureAndStartSessionUseCaseProvider,
-      Provider<ApiHost> apiHostProvider) {
-    return new LoginViewModel_Factory(applicationContextProvider, authenticationServiceProvider, activeSessionHolderProvider, homeServerConnectionConfigFactoryProvider, reAuthHelperProvider, stringProvider, homeServerHistoryServiceProvider, configureAndStartSessionUseCaseProvider, apiHostProvider);
+      Provider<ApiHost> apiHostProvider, Provider<Matrix> matrixProvider) {
+    return new LoginViewModel_Factory(applicationContextProvider, authenticationServiceProvider, activeSessionHolderProvider, homeServerConnectionConfigFactoryProvider, reAuthHelperProvider, stringProvider, homeServerHistoryServiceProvider, configureAndStartSessionUseCaseProvider, apiHostProvider, matrixProvider);
   }
 
   /**
@@ -111,7 +116,7 @@ public final class LoginViewModel_Factory {
       HomeServerConnectionConfigFactory homeServerConnectionConfigFactory,
       ReAuthHelper reAuthHelper, StringProvider stringProvider,
       HomeServerHistoryService homeServerHistoryService,
-      ConfigureAndStartSessionUseCase configureAndStartSessionUseCase) {
-    return new LoginViewModel(state, applicationContext, authenticationService, activeSessionHolder, homeServerConnectionConfigFactory, reAuthHelper, stringProvider, homeServerHistoryService, configureAndStartSessionUseCase);
+      ConfigureAndStartSessionUseCase configureAndStartSessionUseCase, Matrix matrix) {
+    return new LoginViewModel(state, applicationContext, authenticationService, activeSessionHolder, homeServerConnectionConfigFactory, reAuthHelper, stringProvider, homeServerHistoryService, configureAndStartSessionUseCase, matrix);
   }
 }

@@ -103,6 +103,8 @@ class LegacyLoginTest {
         click(form.submit)
         activity.awaitStart()
         assertEquals(userId, app.activeSessionHolder.getActiveSession().myUserId)
+        // The wallet asks the app who is signed in.
+        assertEquals(userId, app.currentUserId())
     }
 
     @Test
