@@ -31,6 +31,7 @@ import org.gallarel.android.sdk.SdkHarness
 import org.gallarel.android.sdk.awaitThat
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -89,16 +90,18 @@ class RoomDetailTest {
     private fun allViews(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) } else emptyList()
 
-    /** Long-presses the message showing [text] and picks [action] in its action sheet. */
-    private fun act(fragment: TimelineFragment, text: String, action: String) {
+    /** Long-presses the message showing [text] and picks [action] in its action sheet; returns the sheet's texts. */
+    private fun act(fragment: TimelineFragment, text: String, action: String): List<String> {
         awaitThat("the message $text") { itemShowing(fragment.views.timelineRecyclerView, text) != null || fragment.views.timelineRecyclerView.scrollBy(0, -100).let { false } }
         itemShowing(fragment.views.timelineRecyclerView, text)!!.performLongClick()
         ShadowLooper.idleMainLooper()
         val sheet = fragment.parentFragmentManager.findFragmentByTag("MESSAGE_CONTEXTUAL_ACTIONS") as MessageActionsBottomSheet
         awaitThat("the action $action") { itemShowing(sheet.views.list, action) != null || sheet.views.list.scrollBy(0, 100).let { false } }
         val item = itemShowing(sheet.views.list, action)!!
+        val shown = textsAll(sheet.views.list)
         (allViews(item).firstOrNull { it is TextView && it.text.toString() == action && it.hasOnClickListeners() } ?: item).performClick()
         ShadowLooper.idleMainLooper()
+        return shown
     }
 
     /** The room's events on the server, read under its lock (it adds events as requests come). */
@@ -412,9 +415,9 @@ class RoomDetailTest {
         }
         awaitThat("the reply, shown") { messages(fragment).any { it.endsWith("\nyes") } }
 
-        act(fragment, messages(fragment).first { it.endsWith("\nyes") }, "Edit")
+        assertTrue("yes" in act(fragment, messages(fragment).first { it.endsWith("\nyes") }, "Edit")) // the sheet's preview
         val composer = fragment.childFragmentManager.findFragmentById(R.id.composerContainer) as MessageComposerFragment
-        awaitThat("the reply's own text to edit") { composer.views.plainComposer.text.toString() == "yes" }
+        awaitThat("the reply's own text to edit") { composer.views.plainComposer.text.toString() == "yes" && composer.views.plainComposer.views.hintText.text.toString() == "yes" }
         composer.views.plainComposer.views.closeButton.performClick()
 
         act(fragment, messages(fragment).first { it.endsWith("\nyes") }, "Copy")

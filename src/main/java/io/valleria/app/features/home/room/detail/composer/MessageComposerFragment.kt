@@ -30,9 +30,9 @@ import io.valleria.app.features.home.room.detail.RoomDetailAction
 import io.valleria.app.features.home.room.detail.TimelineFragment
 import io.valleria.app.features.home.room.detail.composer.voice.VoiceMessageRecorderView
 import io.valleria.app.features.home.room.detail.composer.voice.VoiceRecorderFragment
+import io.valleria.app.features.home.room.detail.timeline.render.ProcessBodyOfReplyToEventUseCase
 import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.session.content.ContentAttachmentData
-import io.valleria.chat.api.session.room.timeline.getLastMessageContent
 import io.valleria.core.attachments.AttachmentType
 import java.io.File
 import io.valleria.core.analytics.ErrorTracker
@@ -133,13 +133,13 @@ class MessageComposerFragment : Hilt_MessageComposerFragment<ComposerBinding>(),
         when (val mode = state.sendMode) {
             is SendMode.Regular -> composer.renderRelatedMessage(null, null)
             is SendMode.Edit -> {
-                composer.renderRelatedMessage(getString(R.string.composer_editing), mode.timelineEvent.getLastMessageContent()?.body)
+                composer.renderRelatedMessage(getString(R.string.composer_editing), ProcessBodyOfReplyToEventUseCase.ownBodyOf(mode.timelineEvent))
                 if (mode != renderedSendMode) composer.setTextIfDifferent(mode.text)
             }
-            is SendMode.Quote -> composer.renderRelatedMessage(getString(R.string.composer_quoting), mode.timelineEvent.getLastMessageContent()?.body)
+            is SendMode.Quote -> composer.renderRelatedMessage(getString(R.string.composer_quoting), ProcessBodyOfReplyToEventUseCase.ownBodyOf(mode.timelineEvent))
             is SendMode.Reply -> composer.renderRelatedMessage(
                 getString(R.string.composer_replying_to, mode.timelineEvent.senderInfo.displayName ?: mode.timelineEvent.senderInfo.userId),
-                mode.timelineEvent.getLastMessageContent()?.body
+                ProcessBodyOfReplyToEventUseCase.ownBodyOf(mode.timelineEvent)
             )
         }
         renderedSendMode = state.sendMode

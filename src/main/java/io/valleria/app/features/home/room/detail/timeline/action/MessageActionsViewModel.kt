@@ -60,7 +60,7 @@ class MessageActionsViewModel(
                 copy(
                     timelineEvent = Success(event),
                     senderName = event.senderInfo.displayName?.takeIf { it.isNotBlank() } ?: event.senderInfo.userId,
-                    messageBody = event.getLastMessageContent()?.body ?: noticeEventFormatter.format(event, false) ?: "",
+                    messageBody = event.getLastMessageContent()?.let { ProcessBodyOfReplyToEventUseCase.ownBodyOf(event) } ?: noticeEventFormatter.format(event, false) ?: "",
                     actionPermissions = permissions,
                     quickStates = if (permissions.canReact && event.root.sendState.isSent() && !event.root.isRedacted()) {
                         QUICK_REACTIONS.map { reaction ->
