@@ -64,7 +64,7 @@ internal class DefaultRoomMessenger(
                 }
                 updateEcho(txnId) {
                     it.sendStateStr = SendState.SENT.name
-                    it.sendStateDetails = response.eventId
+                    it.eventId = response.eventId
                 }
             } catch (failure: Throwable) {
                 Timber.e(failure, "Failed to send an event of type $type")

@@ -215,6 +215,20 @@ class RoomDetailTest {
     }
 
     @Test
+    fun aMessageRemovedBeforeTheNextSyncIsRedactedUnderTheServersId() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = lobbyWith(alice, bob)
+        val fragment = open(alice, roomId)
+        send(fragment, "typo")
+        awaitThat("the message, sent") { alice.roomService.get(roomId)!!.liveState.getTimelineEvents().any { it.root.content?.get("body") == "typo" && it.root.sendState.isSent() } }
+        act(fragment, "typo", "Remove…")
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val sentId = serverEvents(roomId).first { it.content["body"] == "typo" }.eventId
+        awaitThat("the redaction of the server's event") { serverEvents(roomId).any { it.type == "m.room.redaction" && it.json["redacts"] == sentId } }
+    }
+
+    @Test
     fun aLiveLocationShareRemovedFromTheMessageActionsIsRedactedOnTheServer() = runBlocking {
         val alice = sdk.register("alice")
         val bob = sdk.register("bob")
