@@ -439,6 +439,9 @@ class RoomDetailTest {
         act(fragment, messages(fragment).first { it.endsWith("\nyes") }, "Quote")
         send(fragment, "me too")
         awaitThat("the reply's own text quoted on the server") { serverEvents(roomId).any { it.content["body"] == "> yes\n\nme too" } }
+        act(fragment, messages(fragment).first { it.endsWith("\nyes") }, "Reply")
+        send(fragment, "ok")
+        awaitThat("the reply's own text in its answer's fallback") { serverEvents(roomId).any { it.content["body"] == "> <${alice.myUserId}> yes\n\nok" } }
     }
 
     /** Taps the link [url] in the message showing [text]: its movement method gets the tap on the link's span. */

@@ -170,7 +170,7 @@ class MessageComposerViewModel(
             }
             is SendMode.Reply -> {
                 val replied = mode.timelineEvent
-                val quote = replied.getLastMessageContent()?.body.orEmpty().lines().firstOrNull().orEmpty()
+                val quote = ProcessBodyOfReplyToEventUseCase.ownBodyOf(replied).lines().firstOrNull().orEmpty()
                 val body = "> <${replied.root.senderId}> $quote\n\n$text"
                 room.getRead().sendQuotedTextMessage(replyStub(replied), body, MSG_TYPE_TEXT, false, state.rootThreadEventId, null)
                 messageSent()
