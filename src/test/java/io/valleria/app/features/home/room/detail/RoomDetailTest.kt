@@ -31,6 +31,7 @@ import org.gallarel.android.sdk.SdkHarness
 import org.gallarel.android.sdk.awaitThat
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -89,16 +90,18 @@ class RoomDetailTest {
     private fun allViews(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) } else emptyList()
 
-    /** Long-presses the message showing [text] and picks [action] in its action sheet. */
-    private fun act(fragment: TimelineFragment, text: String, action: String) {
+    /** Long-presses the message showing [text] and picks [action] in its action sheet; returns the sheet's texts. */
+    private fun act(fragment: TimelineFragment, text: String, action: String): List<String> {
         awaitThat("the message $text") { itemShowing(fragment.views.timelineRecyclerView, text) != null || fragment.views.timelineRecyclerView.scrollBy(0, -100).let { false } }
         itemShowing(fragment.views.timelineRecyclerView, text)!!.performLongClick()
         ShadowLooper.idleMainLooper()
         val sheet = fragment.parentFragmentManager.findFragmentByTag("MESSAGE_CONTEXTUAL_ACTIONS") as MessageActionsBottomSheet
         awaitThat("the action $action") { itemShowing(sheet.views.list, action) != null || sheet.views.list.scrollBy(0, 100).let { false } }
         val item = itemShowing(sheet.views.list, action)!!
+        val shown = textsAll(sheet.views.list)
         (allViews(item).firstOrNull { it is TextView && it.text.toString() == action && it.hasOnClickListeners() } ?: item).performClick()
         ShadowLooper.idleMainLooper()
+        return shown
     }
 
     /** The room's events on the server, read under its lock (it adds events as requests come). */
@@ -209,6 +212,20 @@ class RoomDetailTest {
         awaitThat("the redaction on the server") { serverEvents(roomId).any { it.type == "m.room.redaction" } }
         alice.syncService().syncOnce()
         awaitThat("the message gone from the timeline") { "oops wrong room" !in messages(fragment) }
+    }
+
+    @Test
+    fun aMessageRemovedBeforeTheNextSyncIsRedactedUnderTheServersId() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = lobbyWith(alice, bob)
+        val fragment = open(alice, roomId)
+        send(fragment, "typo")
+        awaitThat("the message, sent") { alice.roomService.get(roomId)!!.liveState.getTimelineEvents().any { it.root.content?.get("body") == "typo" && it.root.sendState.isSent() } }
+        act(fragment, "typo", "Remove…")
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val sentId = serverEvents(roomId).first { it.content["body"] == "typo" }.eventId
+        awaitThat("the redaction of the server's event") { serverEvents(roomId).any { it.type == "m.room.redaction" && it.json["redacts"] == sentId } }
     }
 
     @Test
@@ -412,9 +429,9 @@ class RoomDetailTest {
         }
         awaitThat("the reply, shown") { messages(fragment).any { it.endsWith("\nyes") } }
 
-        act(fragment, messages(fragment).first { it.endsWith("\nyes") }, "Edit")
+        assertTrue("yes" in act(fragment, messages(fragment).first { it.endsWith("\nyes") }, "Edit")) // the sheet's preview
         val composer = fragment.childFragmentManager.findFragmentById(R.id.composerContainer) as MessageComposerFragment
-        awaitThat("the reply's own text to edit") { composer.views.plainComposer.text.toString() == "yes" }
+        awaitThat("the reply's own text to edit") { composer.views.plainComposer.text.toString() == "yes" && composer.views.plainComposer.views.hintText.text.toString() == "yes" }
         composer.views.plainComposer.views.closeButton.performClick()
 
         act(fragment, messages(fragment).first { it.endsWith("\nyes") }, "Copy")
@@ -422,6 +439,9 @@ class RoomDetailTest {
         act(fragment, messages(fragment).first { it.endsWith("\nyes") }, "Quote")
         send(fragment, "me too")
         awaitThat("the reply's own text quoted on the server") { serverEvents(roomId).any { it.content["body"] == "> yes\n\nme too" } }
+        act(fragment, messages(fragment).first { it.endsWith("\nyes") }, "Reply")
+        send(fragment, "ok")
+        awaitThat("the reply's own text in its answer's fallback") { serverEvents(roomId).any { it.content["body"] == "> <${alice.myUserId}> yes\n\nok" } }
     }
 
     /** Taps the link [url] in the message showing [text]: its movement method gets the tap on the link's span. */
