@@ -421,6 +421,7 @@ class WebViewBridge(
         Log.e(TAG, "[$bridgeId] Max retries reached, failing ${queuedRequests.size} queued requests")
         synchronized(queueLock) {
           for (queued in queuedRequests) {
+            getWebView()?.let { sendResponse(it, queued.request["id"].toString(), queued.request["scope"] as? String, data = null, error = "Bridge not fully ready after timeout") }
             queued.callback(null, "Bridge not fully ready after timeout")
           }
           queuedRequests.clear()

@@ -10,6 +10,7 @@ import com.facebook.react.bridge.ReadableMap
 import com.callezo.walletsdk.ReactBridgeManager
 import com.callezo.walletsdk.TwoKeyWalletSDKModule
 import java.lang.reflect.Proxy
+import java.time.Duration
 import java.util.concurrent.atomic.AtomicBoolean
 import org.json.JSONObject
 import org.junit.After
@@ -109,6 +110,15 @@ class Web3RoundTripTest {
         idle()
         page.run(shadowOf(webView).lastEvaluatedJavascript)
         assertEquals("disconnect", page.run("events.join(',')"))
+    }
+
+    @Test
+    fun aRequestQueuedUntilTheBridgeGivesUpRejectsThePage() {
+        (ReactBridgeManager::class.java.getDeclaredField("jsListenerReady").apply { isAccessible = true }.get(null) as AtomicBoolean).set(false)
+        page.run("var failure; window.ethereum.request({ method: 'eth_chainId' })['catch'](function (e) { failure = e; });")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        page.run(shadowOf(webView).lastEvaluatedJavascript)
+        assertEquals("Bridge not fully ready after timeout", page.run("failure.message"))
     }
 
     @Test
