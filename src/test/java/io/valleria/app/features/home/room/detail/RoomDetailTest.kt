@@ -400,10 +400,10 @@ class RoomDetailTest {
         val alice = sdk.register("alice")
         val bob = sdk.register("bob")
         val roomId = lobbyWith(alice, bob)
-        val fragment = open(alice, roomId)
-        send(fragment, "/me waves")
+        send(open(alice, roomId), "/me waves")
         awaitThat("the emote on the server") { serverEvents(roomId).any { it.content["msgtype"] == "m.emote" } }
         alice.syncService().syncOnce()
+        val fragment = open(alice, roomId) // opened on the synced emote: its local echo, gone with the sync, is no item here
         awaitThat("the emote, sent") { messages(fragment).any { it.startsWith("* ") && it.endsWith("waves") } }
 
         act(fragment, messages(fragment).first { it.endsWith("waves") }, "Edit")
