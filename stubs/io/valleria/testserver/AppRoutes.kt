@@ -14,8 +14,8 @@ class AppState {
     /** Agents by id: their info (id, name, about, description, avatar_url, skills), admin key and bot user. */
     val agents = linkedMapOf<String, Agent>()
     var appConfig: Map<String, Any?> = emptyMap()
-    /** The region the server places its clients in, and the regions it turns away. */
-    var region: String = "US"
+    /** The region the server places its clients in (null: it can't tell), and the regions it turns away. */
+    var region: String? = "US"
     val blockedRegions = mutableSetOf<String>()
     val chains = mutableListOf<Map<String, Any?>>()
     /** Token records: id, symbol, name, logo, decimals, contract and chain (a chain record). */
@@ -64,7 +64,8 @@ internal class AppRoutes(private val s: HomeserverState) {
         } }
 
         route("GET", "/_matrix/client/*/region") { locked {
-            ok(mapOf("region" to s.app.region, "pass" to if (s.app.region in s.app.blockedRegions) "NO" else "YES"))
+            val region = s.app.region ?: notFound("Unable to determine your region")
+            ok(mapOf("region" to region, "pass" to if (region in s.app.blockedRegions) "NO" else "YES"))
         } }
         route("GET", "/app/global_config.json") { locked { ok(s.app.appConfig) } }
         route("GET", "/api/v1/crypto/chains") { locked { ok(mapOf("data" to s.app.chains)) } }

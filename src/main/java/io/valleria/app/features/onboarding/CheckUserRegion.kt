@@ -14,6 +14,6 @@ internal suspend fun OnboardingViewModel.checkUserRegion(
                 _viewEvents.post(OnboardingViewEvents.ShowAgeCheck(brand))
             }
         }.onFailure {
-            showLoginFailed(errorFormatter.format(it.cause))
+            showLoginFailed(errorFormatter.format(it))
         }
 }

@@ -159,7 +159,7 @@ class ChooseHomeserverAndSignInTest {
     fun aRegionTheHomeserverTurnsAwayAsksBeforeSigningIn() {
         val userId = synchronized(other.state.lock) {
             other.state.identityProviders += provider("apple")
-            other.state.app.blockedRegions += other.state.app.region
+            other.state.app.blockedRegions += other.state.app.region!!
             other.state.userId("hal").also { other.state.users[it] = User(it, "unused"); other.state.identityLinks["uid-hal"] = it }
         }
         StandInAuthServer.addProviderAccount("apple.com", "uid-hal", emptyMap())
@@ -180,16 +180,19 @@ class ChooseHomeserverAndSignInTest {
     @Test
     fun aRegionCheckThatCannotBeMadeSaysSoAndLeavesTheScreenUsable() {
         val gone = TestHomeserver().start()
-        synchronized(gone.state.lock) { gone.state.identityProviders += provider("apple") }
+        synchronized(gone.state.lock) { gone.state.identityProviders += provider("apple"); gone.state.app.region = null }
         val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
         val screen = (activity.openSignIn(gone.baseUrl) as VectorBaseFragment<*>).views as LoginScreenBinding
         awaitThat("the providers") { screen.brands() == listOf("apple") }
+        // The homeserver can't place the client: its own message is shown.
+        afterDebounce()
+        (screen.socialLoginButtons.getChildAt(0) as Button).performClick()
+        awaitThat("the server's answer") { ShadowToast.getTextOfLatestToast() == "Unable to determine your region" }
         gone.close()
 
         afterDebounce()
         (screen.socialLoginButtons.getChildAt(0) as Button).performClick()
-        awaitThat("the failure") { ShadowToast.shownToastCount() > 0 }
-        assertEquals(activity.getString(R.string.error_no_network), ShadowToast.getTextOfLatestToast())
+        awaitThat("the failure") { ShadowToast.getTextOfLatestToast() == activity.getString(R.string.error_no_network) }
         val loading = ShadowDialog.getLatestDialog()
         assertNotNull(loading)
         awaitThat("the loading to end") { !loading.isShowing }
