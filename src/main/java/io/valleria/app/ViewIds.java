@@ -1336,6 +1336,7 @@ public abstract class ViewIds {
     public static int spaceSubTitleTextView = R.id.spaceSubTitleTextView;
     public static int spaceSummaryAvatar = R.id.spaceSummaryAvatar;
     public static int spaceSummaryCounter = R.id.spaceSummaryCounter;
+    public static int spaceSummaryExpand = R.id.spaceSummaryExpand;
     public static int spaceSummaryName = R.id.spaceSummaryName;
     public static int spaceTitleTextView = R.id.spaceTitleTextView;
     public static int space_action_button = R.id.space_action_button;
