@@ -533,6 +533,7 @@ class WebViewBridge(
     } catch (e: Exception) {
       Log.e(TAG, "[$bridgeId] Error emitting request: ${e.message}")
       val pending = pendingRequests.remove(requestId)
+      getWebView()?.let { webView -> pending?.let { sendResponse(webView, requestId, it.scope, data = null, error = e.message) } }
       pending?.callback?.invoke(null, e.message)
     }
   }

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.webkit.WebView
 import com.facebook.react.ReactApplication
 import com.facebook.react.ReactHost
+import com.facebook.react.bridge.BridgeReactContext
 import com.facebook.react.bridge.ReadableMap
 import com.callezo.walletsdk.ReactBridgeManager
 import com.callezo.walletsdk.TwoKeyWalletSDKModule
@@ -15,6 +16,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -119,6 +121,17 @@ class Web3RoundTripTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
         page.run(shadowOf(webView).lastEvaluatedJavascript)
         assertEquals("Bridge not fully ready after timeout", page.run("failure.message"))
+    }
+
+    @Test
+    fun aRequestThatCannotBeHandedToTheWalletRejectsThePage() {
+        // A React context with no JavaScript instance: handing it the request throws.
+        WebViewBridge.setSharedContext(BridgeReactContext(app))
+        page.run("var failure; window.ethereum.request({ method: 'eth_chainId' })['catch'](function (e) { failure = e; });")
+        idle()
+        WebViewBridge.setSharedContext(walletJs)
+        page.run(shadowOf(webView).lastEvaluatedJavascript)
+        assertNotNull(page.run("failure.message"))
     }
 
     @Test
