@@ -94,13 +94,18 @@ class SpaceCreationTest {
     }
 
     @Test
-    fun privateSpaceForTheUserAloneIsInviteOnly() {
+    fun privateSpaceForTheUserAloneIsInviteOnlyWithTheAvatarPicked() {
         harness.signIn("bob")
         val activity = Robolectric.buildActivity(SpaceCreationActivity::class.java, SpaceCreationActivity.newIntent(harness.app)).setup().get()
         (activity.step() as ChooseSpaceTypeFragment).views.optionTwo.performClick()
         awaitThat("the details step") { activity.step() is CreateSpaceDetailsFragment }
         activity.type(0, "Notes")
         assertEquals(2, activity.fields().size)
+        // The avatar's answer from the gallery: the image picked.
+        val picture = java.io.File(harness.app.cacheDir, "notes.png").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        (activity.step() as CreateSpaceDetailsFragment).onImageReady(android.net.Uri.fromFile(picture))
         (activity.step() as CreateSpaceDetailsFragment).views.button.performClick()
         awaitThat("the private type step") { activity.step() is ChoosePrivateSpaceTypeFragment }
         (activity.step() as ChoosePrivateSpaceTypeFragment).views.optionOne.performClick()
@@ -110,6 +115,7 @@ class SpaceCreationTest {
 
         val space = harness.server.state.rooms.values.single { it.stateEvent("m.room.name")?.content?.get("name") == "Notes" }
         assertEquals("invite", space.stateEvent("m.room.join_rules")?.content?.get("join_rule"))
+        assertTrue((space.stateEvent("m.room.avatar")?.content?.get("url") as? String)?.startsWith("mxc://") == true)
         assertTrue(space.state.values.none { it.type == "m.space.child" })
     }
 

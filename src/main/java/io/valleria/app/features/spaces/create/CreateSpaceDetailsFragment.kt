@@ -1,5 +1,6 @@
 package io.valleria.app.features.spaces.create
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,17 +11,21 @@ import com.airbnb.mvrx.activityViewModel
 import com.airbnb.mvrx.withState
 import dagger.hilt.android.AndroidEntryPoint
 import io.valleria.app.R
+import io.valleria.core.dialogs.GalleryOrCameraDialogHelper
 import io.valleria.core.dialogs.GalleryOrCameraDialogHelperFactory
 import javax.inject.Inject
 
-/** The name, address (public spaces) and topic of the new space. */
+/** The avatar (picked from the gallery or the camera), name, address (public spaces) and topic of the new space. */
 @AndroidEntryPoint
-class CreateSpaceDetailsFragment : Hilt_CreateSpaceDetailsFragment<ConstraintRecyclerBinding2>(), SpaceDetailEpoxyController.Listener {
+class CreateSpaceDetailsFragment : Hilt_CreateSpaceDetailsFragment<ConstraintRecyclerBinding2>(), SpaceDetailEpoxyController.Listener,
+    GalleryOrCameraDialogHelper.Listener {
 
     @Inject lateinit var epoxyController: SpaceDetailEpoxyController
     @Inject lateinit var galleryOrCameraDialogHelperFactory: GalleryOrCameraDialogHelperFactory
 
     private val sharedViewModel: CreateSpaceViewModel by activityViewModel()
+
+    private val galleryOrCameraDialogHelper by lazy { galleryOrCameraDialogHelperFactory.create(this) }
 
     override fun getBinding(inflater: LayoutInflater, container: ViewGroup?) = ConstraintRecyclerBinding2.inflate(inflater, container, false)
 
@@ -48,4 +53,13 @@ class CreateSpaceDetailsFragment : Hilt_CreateSpaceDetailsFragment<ConstraintRec
     override fun onTopicChange(newTopic: String) = sharedViewModel.handle(CreateSpaceAction.TopicChanged(newTopic))
 
     override fun setAliasLocalPart(aliasLocalPart: String) = sharedViewModel.handle(CreateSpaceAction.SpaceAliasChanged(aliasLocalPart))
+
+    override fun onAvatarChange() = galleryOrCameraDialogHelper.openChooser()
+
+    override fun onAvatarDelete() = sharedViewModel.handle(CreateSpaceAction.SetAvatar(null))
+
+    override fun onImageReady(uri: Uri?) {
+        uri ?: return
+        sharedViewModel.handle(CreateSpaceAction.SetAvatar(uri))
+    }
 }

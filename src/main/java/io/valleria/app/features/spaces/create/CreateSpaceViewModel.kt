@@ -173,6 +173,7 @@ class CreateSpaceViewModel(
                     spaceTopic = state.topic,
                     spaceAlias = state.aliasLocalPart,
                     isPublic = state.spaceType == SpaceType.Public,
+                    spaceAvatar = state.avatarUri,
                     defaultRooms = (0 until DEFAULT_ROWS).mapNotNull { state.defaultRooms?.get(it) },
                     invitedEmails = state.default3pidInvite.orEmpty().values.filterNotNull().filter { it.isNotBlank() }
                 )

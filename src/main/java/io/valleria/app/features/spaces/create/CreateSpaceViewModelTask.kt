@@ -1,5 +1,6 @@
 package io.valleria.app.features.spaces.create
 
+import android.net.Uri
 import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.session.room.model.RoomDirectoryVisibility
 import io.valleria.chat.api.session.room.model.RoomSummary
@@ -10,12 +11,13 @@ import io.valleria.core.settings.VectorPreferences
 import raw.RawService
 import timber.log.Timber
 
-/** What the user asked for: the space and the rooms and people it starts with. */
+/** What the user asked for: the space (with its avatar, if one was picked) and the rooms and people it starts with. */
 data class CreateSpaceTaskParams(
     val spaceName: String,
     val spaceTopic: String?,
     val spaceAlias: String?,
     val isPublic: Boolean,
+    val spaceAvatar: Uri? = null,
     val defaultRooms: List<String> = emptyList(),
     val invitedEmails: List<String> = emptyList()
 )
@@ -43,6 +45,7 @@ class CreateSpaceViewModelTask(
         val preset = if (params.isPublic) CreateRoomPreset.PRESET_PUBLIC_CHAT else CreateRoomPreset.PRESET_PRIVATE_CHAT
         val visibility = if (params.isPublic) RoomDirectoryVisibility.PUBLIC else RoomDirectoryVisibility.PRIVATE
         val spaceId = try {
+            val avatarUrl = params.spaceAvatar?.let { session.uploadTask.upload(it, it.lastPathSegment.orEmpty()) }
             session.roomService.createRoom(
                 CreateRoomParams(
                     name = params.spaceName,
@@ -50,7 +53,8 @@ class CreateSpaceViewModelTask(
                     roomAliasName = params.spaceAlias?.takeIf { params.isPublic && it.isNotBlank() },
                     visibility = visibility,
                     preset = preset,
-                    roomType = RoomSummary.ROOM_TYPE_SPACE
+                    roomType = RoomSummary.ROOM_TYPE_SPACE,
+                    initialStates = listOfNotNull(avatarUrl?.let { Triple("m.room.avatar", "", mapOf("url" to it)) })
                 )
             )
         } catch (failure: Throwable) {

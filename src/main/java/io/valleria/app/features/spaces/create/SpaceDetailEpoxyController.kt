@@ -3,14 +3,16 @@ package io.valleria.app.features.spaces.create
 import android.text.InputType
 import com.airbnb.epoxy.TypedEpoxyController
 import com.airbnb.mvrx.Fail
+import app.matrix.MatrixItem
 import io.valleria.app.R
 import io.valleria.app.features.form.FormEditTextItem_
+import io.valleria.app.features.form.FormEditableSquareAvatarItem_
 import io.valleria.app.features.home.AvatarRenderer
 import io.valleria.app.features.roomdirectory.createroom.RoomAliasErrorFormatter
 import io.valleria.chat.api.session.room.alias.RoomAliasError
 import io.valleria.core.resources.StringProvider
 
-/** The fields of the new space: name, address for a public space, and topic. */
+/** The fields of the new space: avatar, name, address for a public space, and topic. */
 class SpaceDetailEpoxyController(
     private val stringProvider: StringProvider,
     private val avatarRenderer: AvatarRenderer,
@@ -21,12 +23,22 @@ class SpaceDetailEpoxyController(
         fun onNameChange(newName: String)
         fun onTopicChange(newTopic: String)
         fun setAliasLocalPart(aliasLocalPart: String)
+        fun onAvatarChange()
+        fun onAvatarDelete()
     }
 
     var listener: Listener? = null
 
     override fun buildModels(data: CreateSpaceState?) {
         val state = data ?: return
+        val host = this
+        FormEditableSquareAvatarItem_().apply {
+            avatarRenderer = host.avatarRenderer
+            matrixItem = MatrixItem.Space("", state.name)
+            imageUri = state.avatarUri
+            clickListener = { host.listener?.onAvatarChange() }
+            deleteListener = { host.listener?.onAvatarDelete() }
+        }.id("avatar").addTo(this)
         FormEditTextItem_()
             .id("name")
             .enabled(true)
