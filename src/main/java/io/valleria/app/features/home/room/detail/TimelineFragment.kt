@@ -72,6 +72,8 @@ import io.valleria.app.features.permalink.PermalinkHandler
 import io.valleria.app.core.utils.openUrl
 import io.valleria.app.features.home.room.threads.ThreadsManager
 import io.valleria.app.features.reactions.EmojiReactionPickerActivity
+import io.valleria.app.features.roommemberprofile.RoomMemberProfileArgs
+import io.valleria.app.features.roommemberprofile.RoomMemberProfileBottomSheet
 import io.valleria.app.features.home.room.threads.list.views.ThreadListArgs
 import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.session.room.model.message.Component
@@ -515,7 +517,7 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
     }
 
     fun openRoomMemberProfile(userId: String) {
-        navigator.openRoomMemberProfile(requireActivity(), userId, timelineArgs.roomId)
+        RoomMemberProfileBottomSheet.newInstance(RoomMemberProfileArgs(userId, timelineArgs.roomId)).show(parentFragmentManager, "ROOM_MEMBER_PROFILE")
     }
 
     override fun onUrlLongClicked(url: String): Boolean = false

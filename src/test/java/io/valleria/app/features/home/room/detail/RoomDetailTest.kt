@@ -482,7 +482,9 @@ class RoomDetailTest {
         tapLink(fragment, "come to", gardenLink)
         awaitThat("the other room") { started()?.getParcelableExtra<TimelineArgs>(RoomDetailActivity.EXTRA_ROOM_DETAIL_ARGS)?.roomId == gardenId }
         tapLink(fragment, "ask", bobsLink)
-        awaitThat("bob's profile") { started()?.getParcelableExtra<RoomMemberProfileArgs>(Mavericks.KEY_ARG) == RoomMemberProfileArgs(bob.myUserId, roomId) }
+        awaitThat("bob's profile over the room") {
+            fragment.parentFragmentManager.findFragmentByTag("ROOM_MEMBER_PROFILE")?.arguments?.getParcelable<RoomMemberProfileArgs>(Mavericks.KEY_ARG) == RoomMemberProfileArgs(bob.myUserId, roomId)
+        }
         tapLink(fragment, "sit on", porchLink)
         awaitThat("the card of the room alice isn't in") {
             "Porch" in fragment.requireActivity().supportFragmentManager.findFragmentByTag("MatrixToBottomSheet")?.view?.let { textsAll(it) }.orEmpty()
