@@ -28,7 +28,9 @@ class GroupMessageCreator(
             style.addMessage(event.body ?: stringProvider.getString(R.string.notification_new_message), event.timestamp, sender)
         }
         val tickerText = "${lastEvent.senderName.orEmpty()}: ${lastEvent.body.orEmpty()}"
-        val notification: Notification = notificationUtils.buildMessagesListNotification(
+        val notification: Notification = if (lastEvent.isInvitation) {
+            notificationUtils.buildRoomInvitationNotification(roomId, roomName, lastEvent.body.orEmpty(), events.any { it.noisy }, lastEvent.timestamp)
+        } else notificationUtils.buildMessagesListNotification(
             style,
             roomId,
             lastEvent.threadId,

@@ -20,21 +20,25 @@ class NotifiableEventResolver(
     private val buildMeta: BuildMeta,
     private val vectorFeatures: VectorFeatures,
 ) {
-    /** The message that a push tells of, from what the gateway sent with it; null without event or room. */
+    /** The message or invitation that a push tells of, from what the gateway sent with it; null without event or room. */
     fun resolvePushData(pushData: PushData, myUserId: String): NotifiableMessageEvent? {
         val eventId = pushData.eventId ?: return null
         val roomId = pushData.roomId ?: return null
+        val senderName = pushData.senderDisplayName ?: pushData.senderId
+        val isInvitation = pushData.membership == "invite"
         return NotifiableMessageEvent(
             eventId = eventId,
             roomId = roomId,
             timestamp = clock.now(),
-            senderName = pushData.senderDisplayName ?: pushData.senderId,
+            senderName = senderName,
             senderId = pushData.senderId,
-            body = pushData.body ?: stringProvider.getString(R.string.notification_new_message),
+            body = if (isInvitation) stringProvider.getString(R.string.notification_room_invite, senderName)
+            else pushData.body ?: stringProvider.getString(R.string.notification_new_message),
             roomName = pushData.roomName,
             roomIsDirect = pushData.roomName == null,
             outGoingMessage = pushData.senderId == myUserId,
             threadId = pushData.threadId,
+            isInvitation = isInvitation,
         )
     }
 }

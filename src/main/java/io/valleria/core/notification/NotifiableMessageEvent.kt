@@ -1,8 +1,8 @@
 package io.valleria.core.notification
 
 /**
- * A message that the notification drawer shows, as the resolver made it from a pushed or synced
- * event.
+ * A message, or an invitation to a room, that the notification drawer shows, as the resolver made
+ * it from a pushed or synced event.
  */
 data class NotifiableMessageEvent(
     val eventId: String,
@@ -17,4 +17,5 @@ data class NotifiableMessageEvent(
     val outGoingMessage: Boolean = false,
     val outGoingMessageFailed: Boolean = false,
     val threadId: String? = null,
+    val isInvitation: Boolean = false,
 )

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Receives the taps on the notifications' buttons and dismissals; "mark as read" also marks the room read
- * on the homeserver.
+ * on the homeserver, and an invitation's Join and Reject join or decline the room there.
  */
 class NotificationBroadcastReceiver : NotificationReceiverBase() {
     lateinit var drawerManager: NotificationDrawerManager
@@ -27,6 +27,12 @@ class NotificationBroadcastReceiver : NotificationReceiverBase() {
                 drawerManager.clearMessagesForRoom(roomId)
                 val session = activeSessionHolder.getSafeActiveSession() ?: return@let
                 session.roomService.get(roomId)?.let { room -> session.coroutineScope.launch { runCatching { room.getReadService().markAsRead() } } }
+            }
+            actionIds.join, actionIds.reject -> intent.getStringExtra(KEY_ROOM_ID)?.let { roomId ->
+                drawerManager.updateEvents { it.dismissRoomInvitation(roomId) }
+                val session = activeSessionHolder.getSafeActiveSession() ?: return@let
+                val join = intent.action == actionIds.join
+                session.coroutineScope.launch { runCatching { if (join) session.roomService.joinRoom(roomId) else session.roomService.leaveRoom(roomId) } }
             }
         }
     }

@@ -22,7 +22,7 @@ class NotificationEventQueue(
         events.removeAll { it.roomId == roomId }
     }
 
-    /** The queue keeps message events only, so a room's entries, an invited room's included, are its messages. */
+    /** A room's entries are its messages, or the invitation to it. */
     fun removeRoom(roomId: String) = clearMessagesForRoom(roomId)
 
     fun dismissRoomInvitation(roomId: String) = clearMessagesForRoom(roomId)

@@ -60,6 +60,21 @@ class NotificationUtils(private val context: Context) {
         .setDeleteIntent(roomActionIntent(actionIds.dismissRoom, roomId))
         .build()
 
+    /** The notification of an invitation to [roomId]: tapping it opens the room, Join joins it, Reject declines it. */
+    fun buildRoomInvitationNotification(roomId: String, roomName: String, text: String, noisy: Boolean, timestamp: Long): Notification =
+        NotificationCompat.Builder(context, if (noisy) NOISY_NOTIFICATION_CHANNEL_ID else SILENT_NOTIFICATION_CHANNEL_ID)
+            .setSmallIcon(R.drawable.ic_notification)
+            .setContentTitle(roomName)
+            .setContentText(text)
+            .setGroup(context.packageName)
+            .setGroupAlertBehavior(NotificationCompat.GROUP_ALERT_SUMMARY)
+            .setWhen(timestamp)
+            .setContentIntent(openRoomIntent(roomId, null, roomName))
+            .addAction(0, context.getString(R.string.notification_invitation_join), roomActionIntent(actionIds.join, roomId))
+            .addAction(0, context.getString(R.string.notification_invitation_reject), roomActionIntent(actionIds.reject, roomId))
+            .setDeleteIntent(roomActionIntent(actionIds.dismissRoom, roomId))
+            .build()
+
     /** The summary over the rooms' notifications, which groups them in the drawer. */
     fun buildSummaryListNotification(
         style: NotificationCompat.InboxStyle,

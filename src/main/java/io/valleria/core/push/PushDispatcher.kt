@@ -16,6 +16,7 @@ class PushDispatcher {
         roomName = data["room_name"],
         body = data["content"]?.let { runCatching { JSONObject(it).optString("body").ifEmpty { null } }.getOrNull() },
         threadId = data["content"]?.let { runCatching { JSONObject(it).threadId() }.getOrNull() },
+        membership = data["membership"],
     )
 
     /** Null when the message is not a gateway notification. */
@@ -30,6 +31,7 @@ class PushDispatcher {
             roomName = notification.optString("room_name").ifEmpty { null },
             body = notification.optJSONObject("content")?.optString("body")?.ifEmpty { null },
             threadId = notification.optJSONObject("content")?.threadId(),
+            membership = notification.optString("membership").ifEmpty { null },
         )
     }
 
@@ -48,4 +50,5 @@ data class PushData(
     val roomName: String? = null,
     val body: String? = null,
     val threadId: String? = null,
+    val membership: String? = null,
 )

@@ -41,13 +41,13 @@ class NotificationTapTest {
     }
 
     /** The push gateway tells the device of bob's message (Firebase drops a message id it has seen in this process). */
-    private fun push(messageId: String, eventId: String, roomId: String, sender: String, content: String) {
+    private fun push(messageId: String, eventId: String, roomId: String, sender: String, content: String, membership: String? = null) {
         val service = Robolectric.setupService(VectorFirebaseMessagingService::class.java)
         service.handleIntent(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "fcm-token"))
         service.handleIntent(Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("google.message_id", messageId)
             .putExtra("event_id", eventId).putExtra("room_id", roomId).putExtra("sender", sender)
             .putExtra("sender_display_name", "bob").putExtra("room_name", "Chat")
-            .putExtra("content", content))
+            .putExtra("content", content).putExtra("membership", membership))
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -106,6 +106,31 @@ class NotificationTapTest {
         val room = harness.server.state.rooms.getValue(chat)
         awaitThat("alice's read receipt on bob's message") {
             synchronized(harness.server.state.lock) { room.receipts["m.read" to alice.myUserId]?.eventId } == eventId
+        }
+    }
+
+    @Test
+    fun joinOnAnInvitationNotificationJoinsTheRoomAndRejectDeclinesIt() {
+        val alice = harness.signIn("alice")
+        val bob = harness.register("bob")
+        val server = harness.server.state
+        val (chat, other) = listOf("Chat", "Other").map { name ->
+            val roomId = runBlocking { bob.roomService.createRoom(CreateRoomParams(name = name, invitedUserIds = listOf(alice.myUserId))) }
+            val invite = synchronized(server.lock) { server.rooms.getValue(roomId).timeline.last().eventId }
+            push("invite-$name", invite, roomId, bob.myUserId, """{"membership":"invite"}""", membership = "invite")
+            roomId
+        }
+        val invitation = postedNotifications(harness.app).getValue(chat)
+        assertEquals("bob invited you", invitation.extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString())
+        val (join, _) = invitation.actions.map { shadowOf(it.actionIntent).savedIntent }
+        harness.app.sendBroadcast(join)
+        val reject = shadowOf(postedNotifications(harness.app).getValue(other).actions[1].actionIntent).savedIntent
+        harness.app.sendBroadcast(reject)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptySet<String?>(), postedNotifications(harness.app).keys)
+        awaitThat("alice in Chat, not in Other") {
+            synchronized(server.lock) { server.rooms.getValue(chat).membership(alice.myUserId) to server.rooms.getValue(other).membership(alice.myUserId) } ==
+                ("join" to "leave")
         }
     }
 }
