@@ -22,11 +22,18 @@ import membership.ChangeMembershipState
  */
 class FlowSession(private val session: Session) {
 
-    /** The user as the session knows them (a bare user while it knows no profile), again after each sync. */
+    /**
+     * The user as the session knows them, again after each sync; a user it knows no profile of (one in
+     * no room) is asked of the homeserver, and is a bare user until it answers.
+     */
     fun liveUser(userId: String): Flow<Optional<User>> =
         session.syncService().getSyncStateLive().asFlow()
             .map { Optional(session.userCache.get(userId) ?: User(userId)) }
-            .onStart { emit(Optional(session.userCache.get(userId) ?: User(userId))) }
+            .onStart {
+                emit(Optional(session.userCache.get(userId) ?: User(userId)))
+                if (session.userCache.get(userId) == null) runCatching { session.profileService().getProfile(userId) }
+                    .onSuccess { emit(Optional(session.userCache.get(userId) ?: User(userId))) }
+            }
             .distinctUntilChanged()
 
     /** The user, or null while the session knows no profile for them. */

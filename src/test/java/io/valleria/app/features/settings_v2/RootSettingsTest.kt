@@ -152,6 +152,13 @@ class RootSettingsTest {
     }
 
     @Test
+    fun accountPageShowsTheNameTheHomeserverKeepsForAUserInNoRoom() {
+        // No membership of hers tells the session her profile: the page asks the homeserver for it.
+        val settings = open(1)
+        awaitThat("her name shown") { settings.row("Display name").findViewById<TextView>(R.id.formMenuValue)?.text?.toString() == "carol" }
+    }
+
+    @Test
     fun accountPageAvatarGoesUpWithItsContentTypeAndShowsFromTheHomeserver() {
         // A room of hers: her profile reaches the session through her membership in it.
         runBlocking { session.roomService.createRoom(io.valleria.chat.api.session.room.model.create.CreateRoomParams(name = "Plans")) }

@@ -125,7 +125,10 @@ internal class DefaultProfileService(
 
     override suspend fun lookupUser(userId: String): Any? = runCatching { getProfileAsUser(userId) }.getOrNull()
 
-    override suspend fun getProfile(userId: String): Map<String, Any?> = request { profileAPI.getProfile(userId) }
+    /** The user store takes the profile too, as it takes the user's own changes. */
+    override suspend fun getProfile(userId: String): Map<String, Any?> = request { profileAPI.getProfile(userId) }.also { profile ->
+        storeUser(userId) { displayName = profile["displayname"] as? String ?: ""; avatarUrl = profile["avatar_url"] as? String ?: "" }
+    }
 
     private fun medium(solsaFen: SolsaFen) = if (solsaFen is SolsaFen.Email) "email" else "msisdn"
 
