@@ -104,6 +104,8 @@ class PinCodeTest {
         val restart = Robolectric.buildActivity(MainActivity::class.java, shadowOf(auth).nextStartedActivity).setup()
         idle()
         assertEquals(null, preferences.getString("ENCODED_PIN_CODE_KEY", null))
+        // The PIN settings no longer show a PIN on for the next account.
+        assertFalse(services.getPreferences().useFlagPinCode())
         assertEquals(MainActivity.Destination.SIGN_IN, restart.get().destination)
     }
 }
