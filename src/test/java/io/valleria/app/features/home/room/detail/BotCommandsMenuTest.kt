@@ -120,12 +120,12 @@ class BotCommandsMenuTest {
 
     private fun events(roomId: String) = synchronized(sdk.server.state.lock) { sdk.server.state.rooms.getValue(roomId).timeline.toList() }
 
-    /** Alice's room, opened once quizbot sent "Ready?" with [buttons] as its row of inline buttons. */
-    private fun openRoomWithButtons(vararg buttons: Map<String, Any>): Pair<String, TimelineFragment> = runBlocking {
+    /** Alice's room, opened once quizbot sent "Ready?" (a [msgtype] message) with [buttons] as its row of inline buttons. */
+    private fun openRoomWithButtons(vararg buttons: Map<String, Any>, msgtype: String = "m.text"): Pair<String, TimelineFragment> = runBlocking {
         val alice = sdk.register("alice")
         val roomId = alice.roomService.createRoom(CreateRoomParams(name = "Quiz", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT))
         val bot = sdk.register("quizbot").apply { roomService.joinRoom(roomId) }
-        bot.roomService.get(roomId)!!.read.sendTextMessage("Ready?", null, false, mapOf("components" to listOf(buttons.toList())))
+        bot.roomService.get(roomId)!!.read.sendEvent("m.room.message", mapOf("msgtype" to msgtype, "body" to "Ready?", "components" to listOf(buttons.toList())))
         awaitThat("the bot's message") { events(roomId).any { it.content["body"] == "Ready?" } }
         alice.syncService().syncOnce()
         app.activeSessionHolder.setActiveSession(alice)
@@ -146,6 +146,13 @@ class BotCommandsMenuTest {
         awaitThat("the callback in the room") {
             events(roomId).any { it.content["msgtype"] == "m.callquery" && it.content["callback_data"] == "ready:yes" && it.content["event_id"] == message.eventId }
         }
+    }
+
+    @Test
+    fun aBotsFileMessageShowsItsInlineButtons() {
+        val (roomId, room) = openRoomWithButtons(mapOf("text" to "Yes", "callback_data" to "ready:yes"), msgtype = "m.file")
+        room.button("Yes").performClick()
+        awaitThat("the callback in the room") { events(roomId).any { it.content["msgtype"] == "m.callquery" && it.content["callback_data"] == "ready:yes" } }
     }
 
     @Test

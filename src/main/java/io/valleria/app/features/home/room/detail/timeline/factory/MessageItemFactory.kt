@@ -123,7 +123,7 @@ class MessageItemFactory(
                 messageContent.videoInfo?.mimeType, messageContent.videoInfo?.width, messageContent.videoInfo?.height, true, params, attributes)
             is MessageStickerContent -> buildImageItem(messageContent, messageContent.url, messageContent.info?.mimeType,
                 messageContent.info?.width, messageContent.info?.height, false, params, attributes)
-            is MessageFileContent -> buildFileItem(messageContent.fileName ?: messageContent.body, messageContent.info?.size ?: 0,
+            is MessageFileContent -> buildFileItem(messageContent, messageContent.fileName ?: messageContent.body, messageContent.info?.size ?: 0,
                 messageContent.url, R.drawable.ic_timeline_file, params, attributes)
             is MessageAudioContent -> if (messageContent.voiceMessageIndicator != null) buildVoiceItem(messageContent, params, attributes) else buildAudioItem(messageContent, params, attributes)
             is MessageLocationContent -> buildLocationItem(messageContent, params, attributes)
@@ -174,6 +174,7 @@ class MessageItemFactory(
             .canVote(viewState.canVote)
             .ended(viewState.ended)
             .hasContent(viewState.optionViewStates.isNotEmpty())
+            .inlineButtons(pollContent.components)
             .eventId(params.event.eventId)
             .callback(params.callback)
             .leftGuideline(avatarSizeProvider.avatarSize)
@@ -216,6 +217,7 @@ class MessageItemFactory(
     }
 
     private fun buildFileItem(
+        content: MessageContent,
         filename: String,
         size: Long,
         url: String?,
@@ -231,6 +233,7 @@ class MessageItemFactory(
         .izDownloaded(false)
         .contentUploadStateTrackerBinder(contentUploadStateTrackerBinder)
         .contentDownloadStateTrackerBinder(contentDownloadStateTrackerBinder)
+        .inlineButtons(content.components)
         .leftGuideline(avatarSizeProvider.avatarSize)
         .highlighted(params.isHighlighted)
         .attributes(attributes)
