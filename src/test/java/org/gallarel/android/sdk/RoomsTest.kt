@@ -1,6 +1,7 @@
 package org.gallarel.android.sdk
 
 import io.valleria.chat.api.session.room.model.Membership
+import io.valleria.chat.api.session.room.model.RoomSummary
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import io.valleria.chat.api.session.room.model.create.CreateRoomPreset
 import io.valleria.chat.api.session.room.notification.RoomNotificationState
@@ -133,6 +134,19 @@ class RoomsTest {
 
         while (timeline.paginateBackward(10)) Unit
         assertEquals(listOf("before the gap") + missed, timeline.getTimelineEvents().mapNotNull { it.root.content?.get("body") })
+    }
+
+    /** The breadcrumbs that another client keeps name the rooms last opened: a room joined after them is not among them. */
+    @Test
+    fun aRoomJoinedAfterTheBreadcrumbsIsNotInThem() = runBlocking {
+        val alice = sdk.register("alice")
+        val opened = alice.roomService.createRoom(CreateRoomParams(name = "Opened"))
+        alice.accountDataService().updateUserAccountData("m.breadcrumbs", mapOf("recent_rooms" to listOf(opened)))
+        alice.syncService().syncOnce()
+        val joinedLater = alice.roomService.createRoom(CreateRoomParams(name = "Joined later"))
+        alice.syncService().syncOnce()
+        assertEquals(0, alice.roomService.getRoomSummary(opened)!!.breadcrumbsIndex)
+        assertEquals(RoomSummary.NOT_IN_BREADCRUMBS, alice.roomService.getRoomSummary(joinedLater)!!.breadcrumbsIndex)
     }
 
     /** Homeservers may leave out a timeline's "limited" when it is false: the sync is still read. */

@@ -2,6 +2,7 @@ package org.gallarel.android.sdk.internal.database.model
 
 import io.realm.RealmList
 import io.realm.RealmObject
+import io.valleria.chat.api.session.room.model.RoomSummary
 import io.realm.org_gallarel_android_sdk_internal_database_model_RoomSummaryEntityRealmProxyInterface
 import org.gallarel.android.sdk.internal.database.model.presence.UserPresenceEntity
 
@@ -56,7 +57,7 @@ internal open class RoomSummaryEntity(
         updateFlag: Long = 0L,
         roomEncryptionTrustLevelStr: String? = null,
         accessHash: String? = null,
-        breadcrumbsIndex: Int = 0,
+        breadcrumbsIndex: Int = RoomSummary.NOT_IN_BREADCRUMBS,
         directUserPresence: UserPresenceEntity? = null,
         config: String? = null
 ) : RealmObject(), org_gallarel_android_sdk_internal_database_model_RoomSummaryEntityRealmProxyInterface {
