@@ -229,6 +229,20 @@ class RoomDetailTest {
     }
 
     @Test
+    fun aMessageEditedBeforeTheNextSyncReplacesTheServersEvent() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = lobbyWith(alice, bob)
+        val fragment = open(alice, roomId)
+        send(fragment, "helo")
+        awaitThat("the message, sent") { alice.roomService.get(roomId)!!.liveState.getTimelineEvents().any { it.root.content?.get("body") == "helo" && it.root.sendState.isSent() } }
+        act(fragment, "helo", "Edit")
+        send(fragment, "hello")
+        val sentId = serverEvents(roomId).first { it.content["body"] == "helo" }.eventId
+        awaitThat("the edit of the server's event") { serverEvents(roomId).any { (it.content["m.relates_to"] as? Map<*, *>)?.get("event_id") == sentId } }
+    }
+
+    @Test
     fun aLiveLocationShareRemovedFromTheMessageActionsIsRedactedOnTheServer() = runBlocking {
         val alice = sdk.register("alice")
         val bob = sdk.register("bob")

@@ -150,7 +150,8 @@ class MessageComposerViewModel(
         when (val mode = state.sendMode) {
             is SendMode.Regular -> sendRegular(text, state)
             is SendMode.Edit -> {
-                val targetId = mode.timelineEvent.eventId
+                // The server's id once sent: the timeline keeps the local echo's id until the next sync.
+                val targetId = mode.timelineEvent.root.eventId ?: mode.timelineEvent.eventId
                 // The edit keeps the kind of the message it replaces: an emote or a notice stays one.
                 val msgType = mode.timelineEvent.getLastMessageContent()?.msgType ?: MSG_TYPE_TEXT
                 room.getRead().sendEdit(
