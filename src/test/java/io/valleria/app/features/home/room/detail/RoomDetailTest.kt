@@ -228,18 +228,32 @@ class RoomDetailTest {
         awaitThat("the redaction of the server's event") { serverEvents(roomId).any { it.type == "m.room.redaction" && it.json["redacts"] == sentId } }
     }
 
-    @Test
-    fun aMessageEditedBeforeTheNextSyncReplacesTheServersEvent() = runBlocking {
+    /** Alice's room screen once her [text] is sent, before any sync: the timeline still names it by its local echo's id. */
+    private fun sentBeforeSync(text: String): Triple<TimelineFragment, String, String> = runBlocking {
         val alice = sdk.register("alice")
-        val bob = sdk.register("bob")
-        val roomId = lobbyWith(alice, bob)
+        val roomId = lobbyWith(alice, sdk.register("bob"))
         val fragment = open(alice, roomId)
-        send(fragment, "helo")
-        awaitThat("the message, sent") { alice.roomService.get(roomId)!!.liveState.getTimelineEvents().any { it.root.content?.get("body") == "helo" && it.root.sendState.isSent() } }
+        send(fragment, text)
+        awaitThat("the message, sent") { alice.roomService.get(roomId)!!.liveState.getTimelineEvents().any { it.root.content?.get("body") == text && it.root.sendState.isSent() } }
+        Triple(fragment, roomId, serverEvents(roomId).first { it.content["body"] == text }.eventId)
+    }
+
+    private fun relationOf(event: Map<String, Any?>) = event["m.relates_to"] as? Map<*, *>
+
+    @Test
+    fun aMessageEditedBeforeTheNextSyncReplacesTheServersEvent() {
+        val (fragment, roomId, sentId) = sentBeforeSync("helo")
         act(fragment, "helo", "Edit")
         send(fragment, "hello")
-        val sentId = serverEvents(roomId).first { it.content["body"] == "helo" }.eventId
-        awaitThat("the edit of the server's event") { serverEvents(roomId).any { (it.content["m.relates_to"] as? Map<*, *>)?.get("event_id") == sentId } }
+        awaitThat("the edit of the server's event") { serverEvents(roomId).any { relationOf(it.content)?.get("event_id") == sentId } }
+    }
+
+    @Test
+    fun aMessageRepliedToBeforeTheNextSyncIsQuotedUnderTheServersId() {
+        val (fragment, roomId, sentId) = sentBeforeSync("lunch?")
+        act(fragment, "lunch?", "Reply")
+        send(fragment, "at noon")
+        awaitThat("the reply to the server's event") { serverEvents(roomId).any { (relationOf(it.content)?.get("m.in_reply_to") as? Map<*, *>)?.get("event_id") == sentId } }
     }
 
     @Test

@@ -239,7 +239,7 @@ class MessageComposerViewModel(
     private fun replyStub(replied: TimelineEvent): MessageContent = MessageTextContent(
         msgType = MSG_TYPE_TEXT,
         body = "",
-        relatesTo = RelationDefaultContent(inReplyTo = ReplyToContent(replied.eventId)),
+        relatesTo = RelationDefaultContent(inReplyTo = ReplyToContent(replied.root.eventId ?: replied.eventId)),
     )
 
     private fun handleUserIsTyping(typing: Boolean) {
