@@ -285,10 +285,12 @@ class TimelineViewModel(
     }
 
     private fun handleSendReaction(action: RoomDetailAction.SendReaction) {
-        val alreadySent = room.getLiveState().getTimelineEvent(action.targetEventId)?.annotations?.reactionsSummary
+        val target = room.getLiveState().getTimelineEvent(action.targetEventId)
+        val alreadySent = target?.annotations?.reactionsSummary
             ?.any { it.key == action.reaction && it.addedByMe } == true
         if (alreadySent) return
-        room.getRead().sendReaction(reactionStub(action.targetEventId, action.reaction))
+        // The server's id once sent: the timeline keeps the local echo's id until the next sync.
+        room.getRead().sendReaction(reactionStub(target?.root?.eventId ?: action.targetEventId, action.reaction))
     }
 
     /** Deletes the user's own reactions with this key. */

@@ -257,6 +257,13 @@ class RoomDetailTest {
     }
 
     @Test
+    fun aMessageReactedToBeforeTheNextSyncGetsTheReactionUnderTheServersId() {
+        val (fragment, roomId, sentId) = sentBeforeSync("pizza")
+        act(fragment, "pizza", "👍")
+        awaitThat("the reaction to the server's event") { serverEvents(roomId).any { it.type == "m.reaction" && relationOf(it.content)?.get("event_id") == sentId } }
+    }
+
+    @Test
     fun aLiveLocationShareRemovedFromTheMessageActionsIsRedactedOnTheServer() = runBlocking {
         val alice = sdk.register("alice")
         val bob = sdk.register("bob")
