@@ -108,6 +108,25 @@ class ThreadsTest {
     }
 
     @Test
+    fun aThreadStartedOnAMessageBeforeTheNextSyncHangsFromTheServersEvent() = runBlocking {
+        val alice = sdk.register("alice")
+        val roomId = lobbyWith(alice, sdk.register("bob"))
+        val room = openRoom(alice, roomId)
+        send(room, "trip?")
+        awaitThat("the message, sent") { alice.roomService.get(roomId)!!.liveState.getTimelineEvents().any { it.root.content?.get("body") == "trip?" && it.root.sendState.isSent() } }
+        awaitThat("the message") { itemShowing(room.views.timelineRecyclerView, "trip?") != null }
+        itemShowing(room.views.timelineRecyclerView, "trip?")!!.performLongClick()
+        ShadowLooper.idleMainLooper()
+        val sheet = room.parentFragmentManager.findFragmentByTag("MESSAGE_CONTEXTUAL_ACTIONS") as MessageActionsBottomSheet
+        awaitThat("the thread action") { itemShowing(sheet.views.list, "Reply in thread") != null }
+        itemShowing(sheet.views.list, "Reply in thread")!!.performClick()
+        ShadowLooper.idleMainLooper()
+        send(nextThreadsActivity(room.requireActivity()).shown() as TimelineFragment, "me")
+        val rootId = eventIdOf(roomId, "trip?")
+        awaitThat("the answer under the server's event") { serverEvents(roomId).any { it.content["body"] == "me" && (it.content["m.relates_to"] as? Map<*, *>)?.get("event_id") == rootId } }
+    }
+
+    @Test
     fun aQuoteAReplyAndASlashCommandTypedInAThreadAreSentInTheThread() = runBlocking {
         val alice = sdk.register("alice")
         val bob = sdk.register("bob")
