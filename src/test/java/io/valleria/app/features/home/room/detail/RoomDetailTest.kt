@@ -228,6 +228,41 @@ class RoomDetailTest {
         awaitThat("the redaction of the server's event") { serverEvents(roomId).any { it.type == "m.room.redaction" && it.json["redacts"] == sentId } }
     }
 
+    /** Alice's room screen once her [text] is sent, before any sync: the timeline still names it by its local echo's id. */
+    private fun sentBeforeSync(text: String): Triple<TimelineFragment, String, String> = runBlocking {
+        val alice = sdk.register("alice")
+        val roomId = lobbyWith(alice, sdk.register("bob"))
+        val fragment = open(alice, roomId)
+        send(fragment, text)
+        awaitThat("the message, sent") { alice.roomService.get(roomId)!!.liveState.getTimelineEvents().any { it.root.content?.get("body") == text && it.root.sendState.isSent() } }
+        Triple(fragment, roomId, serverEvents(roomId).first { it.content["body"] == text }.eventId)
+    }
+
+    private fun relationOf(event: Map<String, Any?>) = event["m.relates_to"] as? Map<*, *>
+
+    @Test
+    fun aMessageEditedBeforeTheNextSyncReplacesTheServersEvent() {
+        val (fragment, roomId, sentId) = sentBeforeSync("helo")
+        act(fragment, "helo", "Edit")
+        send(fragment, "hello")
+        awaitThat("the edit of the server's event") { serverEvents(roomId).any { relationOf(it.content)?.get("event_id") == sentId } }
+    }
+
+    @Test
+    fun aMessageRepliedToBeforeTheNextSyncIsQuotedUnderTheServersId() {
+        val (fragment, roomId, sentId) = sentBeforeSync("lunch?")
+        act(fragment, "lunch?", "Reply")
+        send(fragment, "at noon")
+        awaitThat("the reply to the server's event") { serverEvents(roomId).any { (relationOf(it.content)?.get("m.in_reply_to") as? Map<*, *>)?.get("event_id") == sentId } }
+    }
+
+    @Test
+    fun aMessageReactedToBeforeTheNextSyncGetsTheReactionUnderTheServersId() {
+        val (fragment, roomId, sentId) = sentBeforeSync("pizza")
+        act(fragment, "pizza", "👍")
+        awaitThat("the reaction to the server's event") { serverEvents(roomId).any { it.type == "m.reaction" && relationOf(it.content)?.get("event_id") == sentId } }
+    }
+
     @Test
     fun aLiveLocationShareRemovedFromTheMessageActionsIsRedactedOnTheServer() = runBlocking {
         val alice = sdk.register("alice")
