@@ -1,9 +1,13 @@
 package io.valleria.app.features.roomdirectory
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
 import androidx.appcompat.widget.SwitchCompat
 import app.binding.ConstraintRecyclerBinding2
 import com.google.android.material.textfield.TextInputLayout
+import io.valleria.app.R
 import io.valleria.app.features.roomdirectory.createroom.CreateRoomActivity
 import io.valleria.app.features.roomdirectory.createroom.CreateRoomFragment
 import io.valleria.app.features.spaces.SpacesHarness
@@ -17,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class CreateRoomTest {
@@ -68,9 +73,16 @@ class CreateRoomTest {
         second.form().button.performClick()
         awaitThat("the address check") { second.form().recyclerView.shown<TextInputLayout>()[2].error == "This address is already in use" }
 
+        // A private room, with the avatar picked for it.
         val private = Robolectric.buildActivity(CreateRoomActivity::class.java, CreateRoomActivity.getIntent(harness.app, "Family")).setup().get()
+        awaitThat("the avatar") { private.form().recyclerView.shown<View>().any { it.id == R.id.formEditableAvatarImage } }
+        val picture = File(harness.app.cacheDir, "family.png").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        (private.supportFragmentManager.fragments.single() as CreateRoomFragment).onImageReady(Uri.fromFile(picture))
         private.form().button.performClick()
         val privateRoom = harness.server.state.rooms.getValue(createdRoomId(private))
+        assertTrue((privateRoom.stateEvent("m.room.avatar")?.content?.get("url") as? String)?.startsWith("mxc://") == true)
         assertEquals("Family", privateRoom.stateEvent("m.room.name")?.content?.get("name"))
         assertEquals("invite", privateRoom.stateEvent("m.room.join_rules")?.content?.get("join_rule"))
         assertTrue(privateRoom.state.values.none { it.type == "m.room.canonical_alias" })

@@ -5,6 +5,7 @@ import com.airbnb.epoxy.TypedEpoxyController
 import com.airbnb.mvrx.Fail
 import io.valleria.app.R
 import io.valleria.app.features.form.FormEditTextItem_
+import io.valleria.app.features.form.FormEditableSquareAvatarItem_
 import io.valleria.app.features.form.FormSwitchItem_
 import io.valleria.app.features.home.AvatarRenderer
 import io.valleria.chat.api.session.room.alias.RoomAliasError
@@ -19,6 +20,8 @@ class CreateRoomController(
     interface Listener {
         fun onNameChange(newName: String)
         fun onTopicChange(newTopic: String)
+        fun onAvatarChange()
+        fun onAvatarDelete()
         fun setIsPublic(isPublic: Boolean)
         fun setAliasLocalPart(aliasLocalPart: String)
     }
@@ -29,6 +32,13 @@ class CreateRoomController(
 
     override fun buildModels(data: CreateRoomViewState?) {
         val state = data ?: return
+        FormEditableSquareAvatarItem_()
+            .id("avatar")
+            .avatarRenderer(avatarRenderer)
+            .imageUri(state.avatarUri)
+            .clickListener { listener?.onAvatarChange() }
+            .deleteListener { listener?.onAvatarDelete() }
+            .addTo(this)
         buildNameAndTopic(this, state, stringProvider, listener)
         FormSwitchItem_()
             .id("public")

@@ -1,5 +1,6 @@
 package io.valleria.app.features.roomdirectory.createroom
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,18 +13,21 @@ import com.airbnb.mvrx.activityViewModel
 import com.airbnb.mvrx.withState
 import dagger.hilt.android.AndroidEntryPoint
 import io.valleria.app.R
+import io.valleria.core.dialogs.GalleryOrCameraDialogHelper
 import io.valleria.core.dialogs.GalleryOrCameraDialogHelperFactory
 import javax.inject.Inject
 
 /** The form of a new room (or sub-space) and its create button. */
 @AndroidEntryPoint
-class CreateRoomFragment : Hilt_CreateRoomFragment<ConstraintRecyclerBinding2>(), CreateRoomController.Listener {
+class CreateRoomFragment : Hilt_CreateRoomFragment<ConstraintRecyclerBinding2>(), CreateRoomController.Listener,
+    GalleryOrCameraDialogHelper.Listener {
 
     @Inject lateinit var createRoomController: CreateRoomController
     @Inject lateinit var createSpaceController: CreateSubSpaceController
     @Inject lateinit var galleryOrCameraDialogHelperFactory: GalleryOrCameraDialogHelperFactory
 
     private val viewModel: CreateRoomViewModel by activityViewModel()
+    private val galleryOrCameraDialogHelper by lazy { galleryOrCameraDialogHelperFactory.create(this) }
 
     private val controller: TypedEpoxyController<CreateRoomViewState>
         get() = withState(viewModel) { if (it.isSubSpace) createSpaceController else createRoomController }
@@ -55,6 +59,14 @@ class CreateRoomFragment : Hilt_CreateRoomFragment<ConstraintRecyclerBinding2>()
     override fun onNameChange(newName: String) = viewModel.handle(CreateRoomAction.SetName(newName))
 
     override fun onTopicChange(newTopic: String) = viewModel.handle(CreateRoomAction.SetTopic(newTopic))
+
+    override fun onAvatarChange() = galleryOrCameraDialogHelper.openChooser()
+
+    override fun onAvatarDelete() = viewModel.handle(CreateRoomAction.SetAvatar(null))
+
+    override fun onImageReady(uri: Uri?) {
+        uri?.let { viewModel.handle(CreateRoomAction.SetAvatar(it)) }
+    }
 
     override fun setIsPublic(isPublic: Boolean) = viewModel.handle(CreateRoomAction.SetIsPublic(isPublic))
 

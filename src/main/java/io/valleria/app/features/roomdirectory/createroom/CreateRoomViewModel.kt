@@ -49,6 +49,7 @@ class CreateRoomViewModel(
         when (action) {
             is CreateRoomAction.SetName -> setState { copy(roomName = action.name, nameError = null, asyncCreateRoomRequest = Uninitialized) }
             is CreateRoomAction.SetTopic -> setState { copy(roomTopic = action.topic) }
+            is CreateRoomAction.SetAvatar -> setState { copy(avatarUri = action.imageUri) }
             is CreateRoomAction.SetIsPublic -> setState { copy(isPublic = action.isPublic, asyncAlias = Uninitialized) }
             is CreateRoomAction.SetRoomAliasLocalPart -> setState { copy(aliasLocalPart = action.aliasLocalPart, asyncAlias = Uninitialized) }
             CreateRoomAction.Create -> doCreateRoom()
@@ -72,6 +73,7 @@ class CreateRoomViewModel(
                     setState { copy(asyncAlias = Fail(RoomAliasError.AliasNotAvailable), asyncCreateRoomRequest = Uninitialized) }
                     return@launch
                 }
+                val avatarUrl = state.avatarUri?.let { session.uploadTask.upload(it, it.lastPathSegment ?: "avatar") }
                 val roomId = session.roomService.createRoom(
                     CreateRoomParams(
                         name = state.roomName.trim(),
@@ -79,7 +81,8 @@ class CreateRoomViewModel(
                         roomAliasName = state.aliasLocalPart.takeIf { state.isPublic },
                         visibility = if (state.isPublic) RoomDirectoryVisibility.PUBLIC else RoomDirectoryVisibility.PRIVATE,
                         preset = if (state.isPublic) CreateRoomPreset.PRESET_PUBLIC_CHAT else CreateRoomPreset.PRESET_PRIVATE_CHAT,
-                        roomType = "m.space".takeIf { state.isSubSpace }
+                        roomType = "m.space".takeIf { state.isSubSpace },
+                        initialStates = listOfNotNull(avatarUrl?.let { Triple("m.room.avatar", "", mapOf("url" to it)) })
                     )
                 )
                 state.parentSpaceId?.let { session.spaceService().addChild(it, roomId, listOf(state.homeServerName)) }

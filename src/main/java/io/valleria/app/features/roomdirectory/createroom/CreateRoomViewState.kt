@@ -1,5 +1,6 @@
 package io.valleria.app.features.roomdirectory.createroom
 
+import android.net.Uri
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.MavericksState
 import com.airbnb.mvrx.Uninitialized
@@ -7,6 +8,8 @@ import com.airbnb.mvrx.Uninitialized
 data class CreateRoomViewState(
     val roomName: String = "",
     val roomTopic: String = "",
+    /** The image picked for the room's avatar. */
+    val avatarUri: Uri? = null,
     val isPublic: Boolean = false,
     val aliasLocalPart: String = "",
     val homeServerName: String = "",
