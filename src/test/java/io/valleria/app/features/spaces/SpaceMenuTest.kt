@@ -121,6 +121,27 @@ class SpaceMenuTest {
     }
 
     @Test
+    fun leavingASpaceWithAllItsRoomsKeepsTheDirectChatsInIt() {
+        val alice = harness.signIn("alice")
+        val bob = harness.register("bob")
+        val spaceId = space(alice)
+        val (roomId, directId) = runBlocking {
+            listOf(CreateRoomParams(name = "Tomatoes"), CreateRoomParams(invitedUserIds = listOf(bob.myUserId), isDirect = true)).map {
+                alice.roomService.createRoom(it).also { id -> alice.spaceService().addChild(spaceId, id, listOf("localhost")) }
+            }
+        }
+        harness.sync(alice)
+        val menu = menuOf(spaceId)
+        awaitThat("the space") { menu.state().spaceSummary != null }
+
+        menu.handle(SpaceLeaveViewAction.SetAutoLeaveAll)
+        menu.handle(SpaceLeaveViewAction.LeaveSpace)
+        val rooms = harness.server.state.rooms
+        awaitThat("the space and its room left") { listOf(spaceId, roomId).all { rooms.getValue(it).membership(alice.myUserId) == "leave" } }
+        assertEquals("join", rooms.getValue(directId).membership(alice.myUserId))
+    }
+
+    @Test
     fun theAgentsRowCountFollowsTheSpacesAgentsConfigWhileTheMenuIsOpen() {
         val alice = harness.signIn("alice")
         val spaceId = space(alice)

@@ -8,6 +8,7 @@ import com.zhuinden.monarchy.Monarchy
 import io.realm.Realm
 import io.realm.RealmQuery
 import io.valleria.chat.api.query.QueryStringValue
+import io.valleria.chat.api.query.RoomCategoryFilter
 import io.valleria.chat.api.query.SpaceFilter
 import io.valleria.chat.api.session.events.model.Event
 import io.valleria.chat.api.session.room.RoomQueryParams
@@ -127,7 +128,8 @@ internal class DefaultRoomService(
                     (queryParams.typeFilter == null || summary.roomType in queryParams.typeFilter!!) &&
                     queryParams.displayName.matches(summary.displayName) &&
                     (queryParams.roomId as? QueryStringValue.Space)?.let { summary.isIn(it.spaceId) } != false &&
-                    queryParams.roomId.matches(summary.roomId) && summary.matches(queryParams.spaceFilter)
+                    queryParams.roomId.matches(summary.roomId) && summary.matches(queryParams.spaceFilter) &&
+                    summary.matches(queryParams.roomCategoryFilter)
 
     private fun RoomSummary.isIn(spaceId: String) = spaceId in flattenParentIds || spaceId in spaceParentIds
 
@@ -136,6 +138,13 @@ internal class DefaultRoomService(
         SpaceFilter.OrphanRooms -> flattenParentIds.isEmpty() && spaceParentIds.isEmpty()
         is SpaceFilter.BySpace -> isIn(spaceFilter.spaceId)
         is SpaceFilter.ExcludeSpace -> !isIn(spaceFilter.spaceId)
+    }
+
+    private fun RoomSummary.matches(categoryFilter: RoomCategoryFilter?): Boolean = when (categoryFilter) {
+        null -> true
+        RoomCategoryFilter.ONLY_DM -> isDirect
+        RoomCategoryFilter.ONLY_ROOMS -> !isDirect
+        RoomCategoryFilter.ONLY_WITH_NOTIFICATIONS -> notificationCount > 0
     }
 
     private fun QueryStringValue.matches(value: String): Boolean = when (this) {
