@@ -1,11 +1,14 @@
 package app.pill
 
+import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Paint
 import android.graphics.Typeface
 import android.text.TextPaint
 import android.text.Layout
 import android.text.SpannableString
 import android.text.Spanned
+import android.text.StaticLayout
 import android.text.style.AlignmentSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
@@ -46,6 +49,20 @@ class PillTest {
 
         assertEquals(listOf(true), render("<pre><code>x = 1</code></pre>").spans<IntermediateCodeSpan>().map { it.isBlock })
         assertEquals(listOf(false), render("say <code>x</code>").spans<IntermediateCodeSpan>().map { it.isBlock })
+    }
+
+    @Test
+    fun aQuoteIsStripedInTheThemesSecondaryTextColour() {
+        val text = render("<blockquote>quoted</blockquote>")
+        var stripe = 0
+        val canvas = object : Canvas() {
+            override fun drawRect(left: Float, top: Float, right: Float, bottom: Float, paint: Paint) { stripe = paint.color }
+        }
+        val layout = StaticLayout.Builder.obtain(text, 0, text.length, TextPaint(), 100).build()
+        text.spans<CustomBlockQuoteSpan>().single().drawLeadingMargin(canvas, Paint(), 0, 1, 0, 10, 20, text, 0, text.length, true, layout)
+        val app = RuntimeEnvironment.getApplication()
+        val secondary = app.obtainStyledAttributes(intArrayOf(android.R.attr.textColorSecondary)).run { getColor(0, 0).also { recycle() } }
+        assertEquals(secondary, stripe)
     }
 
     @Test

@@ -18,6 +18,7 @@ class ColorProvider(private val context: Context) {
     fun getColorFromAttribute(@AttrRes attribute: Int): Int {
         val value = TypedValue()
         context.theme.resolveAttribute(attribute, value, true)
-        return value.data
+        // An attribute that names a colour resource or a colour state list (textColorSecondary) gives its colour.
+        return if (value.resourceId != 0) ContextCompat.getColor(context, value.resourceId) else value.data
     }
 }
