@@ -52,9 +52,12 @@ class RoomFeaturesTest {
         assertEquals("Lunch?", events.single { it.type == "m.poll.start" }.content!!["body"])
     }
 
-    /** A reaction is no message of its own: the room list still shows the message it answers under the room's name. */
+    /**
+     * A reaction, a vote, a poll's end or a live location's position is no message of its own: the room list still shows the
+     * message before it under the room's name.
+     */
     @Test
-    fun aReactionLeavesTheMessageInTheRoomsPreview() = runBlocking {
+    fun eventsThatOnlyAddToAnotherLeaveTheMessageInTheRoomsPreview() = runBlocking {
         val alice = sdk.register("alice")
         val bob = sdk.register("bob")
         val roomId = alice.roomService.createRoom(CreateRoomParams(name = "Chat", invitedUserIds = listOf(bob.myUserId)))
@@ -64,6 +67,10 @@ class RoomFeaturesTest {
             val hello = sdk.server.state.addEvent(serverRoom, alice.myUserId, "m.room.message", mapOf("msgtype" to "m.text", "body" to "hello"))
             sdk.server.state.addEvent(serverRoom, bob.myUserId, "m.reaction",
                     mapOf("m.relates_to" to mapOf("rel_type" to "m.annotation", "event_id" to hello.eventId, "key" to "👍")))
+            val reference = mapOf("rel_type" to "m.reference", "event_id" to hello.eventId)
+            sdk.server.state.addEvent(serverRoom, bob.myUserId, "m.poll.response", mapOf("m.relates_to" to reference, "m.poll.response" to mapOf("answers" to listOf("1"))))
+            sdk.server.state.addEvent(serverRoom, alice.myUserId, "m.poll.end", mapOf("m.relates_to" to reference))
+            sdk.server.state.addEvent(serverRoom, bob.myUserId, "m.beacon", mapOf("m.relates_to" to reference, "m.location" to mapOf("uri" to "geo:1.0,2.0")))
         }
         alice.syncService().syncOnce()
         assertEquals("hello", alice.roomService.getRoomSummary(roomId)!!.latestPreviewableEvent!!.root.content?.get("body"))

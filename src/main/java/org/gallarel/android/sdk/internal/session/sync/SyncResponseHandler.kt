@@ -1,6 +1,7 @@
 package org.gallarel.android.sdk.internal.session.sync
 
 import com.zhuinden.monarchy.Monarchy
+import config.AppConfigTask
 import io.realm.Realm
 import io.valleria.auth.database.model.UserAccountDataEntity
 import io.valleria.chat.api.session.events.model.Event
@@ -66,6 +67,9 @@ internal class TypingUsersTracker {
     @Synchronized
     fun getTypingUsers(roomId: String): List<String> = typing[roomId].orEmpty()
 }
+
+/** Events that only add to another (a reaction, a poll's vote or end, a live location's position): never a room's preview. */
+private val NOT_PREVIEWED_TYPES = setOf("m.reaction", "m.beacon", "m.poll.response", "org.matrix.msc3381.poll.response") + AppConfigTask.pollEndTypes().values()
 
 /**
  * Writes a sync answer into the session's databases: rooms with their state, timeline, receipts,
@@ -414,7 +418,7 @@ internal class SyncResponseHandler(
         summary.normalizedDisplayName = summary.displayName?.lowercase()
         val liveEvents = RoomQueries.liveChunk(realm, roomId)?.timelineEvents.orEmpty()
         summary.latestPreviewableEvent = liveEvents.filter { it.root?.stateKey == null && it.root?.type != "m.room.redaction" }
-                .sortedByDescending { it.displayIndex }.firstOrNull { it.root?.asDomain()?.getClearType() != "m.reaction" }
+                .sortedByDescending { it.displayIndex }.firstOrNull { it.root?.asDomain()?.getClearType() !in NOT_PREVIEWED_TYPES }
         summary.lastActivityTime = liveEvents.mapNotNull { it.root?.originServerTs }.maxOrNull()
         unread?.let {
             summary.notificationCount = it.notificationCount ?: 0
