@@ -8,10 +8,12 @@ import io.valleria.app.R
 import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
 import io.valleria.app.features.home.room.detail.composer.MessageComposerFragment
 import io.valleria.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet
+import io.valleria.app.features.home.room.detail.timeline.format.DisplayableEventFormatter
 import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import io.valleria.chat.api.session.room.model.create.CreateRoomPreset
 import io.valleria.chat.api.session.room.model.message.PollType
+import io.valleria.core.resources.StringProvider
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.SdkHarness
 import org.gallarel.android.sdk.awaitThat
@@ -93,6 +95,19 @@ class PollTimelineTest {
         awaitThat("the final result") { shown(alicesRoom, R.id.pollVotesStatusTextView) == listOf("Final result based on 1 vote") }
         assertFalse("an ended poll takes no vote", answers(alicesRoom).any { it.isEnabled })
         assertEquals(emptyList<String>(), shown(alicesRoom, R.id.pollEndButton))
+    }
+
+    /** The room list and notifications tell of a poll by its question, and a vote on it does not take its place. */
+    @Test
+    fun aPollIsToldOfByItsQuestion() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = roomWithPoll(alice, bob, PollType.DISCLOSED)
+        bob.roomService.get(roomId)!!.read.voteToPoll(serverEvents(roomId).single { it.type == "m.poll.start" }.eventId, "0", null)
+        awaitThat("the vote on the server") { serverEvents(roomId).any { it.type == "m.poll.response" } }
+        bob.syncService().syncOnce()
+        val latest = bob.roomService.getRoomSummary(roomId)!!.latestPreviewableEvent!!
+        assertEquals("alice: Where do we go?", DisplayableEventFormatter(StringProvider(app)).format(latest, false, true).toString())
     }
 
     @Test

@@ -2,7 +2,10 @@ package io.valleria.app.features.home.room.detail.timeline.format
 
 import io.valleria.core.resources.StringProvider
 import io.valleria.app.R
+import io.valleria.app.features.home.room.detail.timeline.helper.PollResponseDataFactory
+import io.valleria.chat.api.session.room.model.message.MessagePollContent
 import io.valleria.chat.api.session.room.timeline.TimelineEvent
+import io.valleria.common.di.MoshiProvider
 
 /**
  * Formats an event into the short text shown in notifications and room lists.
@@ -12,7 +15,7 @@ class DisplayableEventFormatter(
 ) {
     /**
      * The short text of an event for a room list or a notification: a message's body (or what
-     * kind of file it is), after the sender's name when [appendAuthor].
+     * kind of file it is, or a poll's question), after the sender's name when [appendAuthor].
      */
     fun format(timelineEvent: TimelineEvent, isDm: Boolean, appendAuthor: Boolean): CharSequence {
         val event = timelineEvent.root
@@ -27,6 +30,8 @@ class DisplayableEventFormatter(
                 else -> content["body"] as? String ?: ""
             }
             "m.sticker" -> stringProvider.getString(R.string.sent_a_sticker)
+            in PollResponseDataFactory.POLL_START_TYPES -> MoshiProvider.providesMoshi().adapter(MessagePollContent::class.java).fromJsonValue(content)
+                ?.getBestPollCreationInfo()?.question?.bestQuestion.orEmpty()
             "m.room.encrypted" -> stringProvider.getString(R.string.encrypted_message)
             else -> stringProvider.getString(R.string.unknown_event_type, event.getClearType())
         }
