@@ -13,6 +13,7 @@ import io.valleria.app.features.home.NewHomeDetailFragment
 import io.valleria.app.features.home.room.detail.RoomDetailActivity
 import io.valleria.app.features.home.room.detail.TimelineFragment
 import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
+import io.valleria.app.features.home.room.detail.timeline.format.DisplayableEventFormatter
 import io.valleria.app.R
 import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.session.call.CallCandidate
@@ -20,6 +21,7 @@ import io.valleria.chat.api.session.call.MxPeerConnectionState
 import io.valleria.chat.api.session.room.model.call.EndCallReason
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import io.valleria.chat.api.session.room.model.create.CreateRoomPreset
+import io.valleria.core.resources.StringProvider
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.SdkHarness
 import org.gallarel.android.sdk.awaitThat
@@ -134,6 +136,19 @@ class VectorCallTest {
         awaitThat("the hang-up") { serverEvents("m.call.hangup").isNotEmpty() }
         sync(bob)
         awaitThat("the bars gone") { !timeline.views.currentCalls.isShown && !homeDetail.views.currentCalls.isShown }
+    }
+
+    /** The room list and notifications tell of a call by its latest step, as its tile does. */
+    @Test
+    fun aCallIsToldOfByItsLatestStep() {
+        setUp()
+        fun preview() = sync(bob).let { bob.roomService.getRoomSummary(roomId)!!.latestPreviewableEvent!! }
+            .let { DisplayableEventFormatter(StringProvider(app)).format(it, false, true).toString() }
+        val aliceCall = aliceCalls(video = false)
+        assertEquals("alice started a call", preview())
+        aliceCall.hangUp()
+        awaitThat("the hang-up") { serverEvents("m.call.hangup").isNotEmpty() }
+        assertEquals("alice ended the call", preview())
     }
 
     @Test

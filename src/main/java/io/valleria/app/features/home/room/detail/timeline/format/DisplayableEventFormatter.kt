@@ -15,12 +15,16 @@ class DisplayableEventFormatter(
 ) {
     /**
      * The short text of an event for a room list or a notification: a message's body (or what
-     * kind of file it is, or a poll's question), after the sender's name when [appendAuthor].
+     * kind of file it is, or a poll's question), after the sender's name when [appendAuthor]; a call's step as
+     * its notice.
      */
     fun format(timelineEvent: TimelineEvent, isDm: Boolean, appendAuthor: Boolean): CharSequence {
         val event = timelineEvent.root
         if (event.isRedacted()) return stringProvider.getString(R.string.event_redacted)
         val content = event.getClearContent().orEmpty()
+        val sender = timelineEvent.senderInfo.displayName?.takeIf { it.isNotBlank() } ?: event.senderId.orEmpty()
+        // A call's step already names who took it.
+        CALL_NOTICES[event.getClearType()]?.let { return stringProvider.getString(it, sender) }
         val text = when (event.getClearType()) {
             "m.room.message" -> when (content["msgtype"]) {
                 "m.image" -> stringProvider.getString(R.string.sent_an_image)
@@ -36,7 +40,11 @@ class DisplayableEventFormatter(
             else -> stringProvider.getString(R.string.unknown_event_type, event.getClearType())
         }
         if (!appendAuthor) return text
-        val sender = timelineEvent.senderInfo.displayName?.takeIf { it.isNotBlank() } ?: event.senderId.orEmpty()
         return stringProvider.getString(R.string.event_with_author, sender, text)
+    }
+
+    private companion object {
+        val CALL_NOTICES = mapOf("m.call.invite" to R.string.notice_call_started, "m.call.answer" to R.string.notice_call_answered,
+            "m.call.hangup" to R.string.notice_call_ended, "m.call.reject" to R.string.notice_call_ended)
     }
 }
