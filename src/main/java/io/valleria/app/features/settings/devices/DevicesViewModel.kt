@@ -1,5 +1,7 @@
 package io.valleria.app.features.settings.devices
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asFlow
 import com.airbnb.mvrx.Async
 import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.Loading
@@ -27,6 +29,8 @@ import io.valleria.core.base.BaseMarker
 import io.valleria.core.base.EventViewModel
 import io.valleria.core.base.ViewMarker
 import io.valleria.core.resources.StringProvider
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import session3.CryptoDeviceInfo
 import kotlin.coroutines.Continuation
@@ -81,7 +85,11 @@ class DevicesViewModel(
 
     init {
         setState { copy(myDeviceId = session.deviceId) }
-        refreshDevicesList()
+        // The list loads, and loads again once a device is verified, to show its new trust.
+        @Suppress("UNCHECKED_CAST")
+        (session.cryptoService().observeDeviceVerification() as LiveData<Set<String>>).asFlow()
+            .onEach { refreshDevicesList() }
+            .launchIn(viewModelScope)
     }
 
     override fun handle(action: DevicesAction) {

@@ -16,9 +16,11 @@ import io.valleria.app.features.settings.SettingsHarness
 import io.valleria.app.features.settings.VectorSettingsActivity
 import io.valleria.app.features.settings.awaitThat
 import io.valleria.app.features.settings.devices.VectorSettingsDevicesFragment
+import io.valleria.chat.api.session.crypto.verification.VerificationMethod
 import io.valleria.chat.api.session.crypto.verification.VerificationState
 import io.valleria.common.network.config.HomeServerConnectionConfig
 import kotlinx.coroutines.runBlocking
+import org.gallarel.android.sdk.internal.crypto.DefaultCryptoService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,7 +39,7 @@ class OutgoingVerificationTest {
     fun tearDown() = harness.close()
 
     @Test
-    fun verifyOnAnotherSessionOfTheSessionsListSendsItARequest() = runBlocking {
+    fun verifyOnAnotherSessionOfTheSessionsListShowsItVerified() = runBlocking {
         val app = harness.app
         val phone = harness.signIn("alice")
         val auth = app.matrixClientHolder.authenticationService()
@@ -75,7 +77,27 @@ class OutgoingVerificationTest {
         action.performClick()
         awaitThat("the request sent") { phone.cryptoService().verificationService().getPendingRequests(phone.myUserId).any { !it.isIncoming } }
         laptop.syncService().syncOnce()
-        assertTrue(laptop.cryptoService().verificationService().getPendingRequests(phone.myUserId)
-                .any { it.isIncoming && it.otherDeviceId == phone.deviceId && it.state == VerificationState.REQUEST })
+        val request = laptop.cryptoService().verificationService().getPendingRequests(phone.myUserId).single()
+        assertTrue(request.isIncoming && request.otherDeviceId == phone.deviceId && request.state == VerificationState.REQUEST)
+
+        // The laptop accepts and compares emojis; once both sides confirm, the list shows the laptop verified.
+        with(laptop.cryptoService().verificationService()) {
+            acceptVerificationRequest(listOf(VerificationMethod.SAS), phone.myUserId, request.transactionId)
+            phone.syncService().syncOnce()
+            startSas(phone.myUserId, request.transactionId)
+            repeat(3) { phone.syncService().syncOnce(); laptop.syncService().syncOnce() }
+            confirmSas(phone.myUserId, request.transactionId)
+        }
+        // The two sessions of one account share their store here, so their sync token: each syncs before the other sends.
+        phone.syncService().syncOnce()
+        phone.cryptoService().verificationService().confirmSas(phone.myUserId, request.transactionId)
+        laptop.syncService().syncOnce()
+        assertTrue((laptop.cryptoService() as DefaultCryptoService).isVerified(phone.myUserId, phone.deviceId))
+        val verified = app.getString(R.string.s3_device_verified)
+        awaitThat("the laptop shown verified") {
+            var item: View = list.shown<TextView>().first { it.text.toString() == "Laptop" }
+            while (item.parent != list) item = item.parent as View
+            item.allViews().any { it is TextView && it.text.toString() == verified }
+        }
     }
 }
