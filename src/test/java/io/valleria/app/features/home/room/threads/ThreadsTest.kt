@@ -121,7 +121,9 @@ class ThreadsTest {
         awaitThat("the thread action") { itemShowing(sheet.views.list, "Reply in thread") != null }
         itemShowing(sheet.views.list, "Reply in thread")!!.performClick()
         ShadowLooper.idleMainLooper()
-        send(nextThreadsActivity(room.requireActivity()).shown() as TimelineFragment, "me")
+        val thread = nextThreadsActivity(room.requireActivity()).shown() as TimelineFragment
+        awaitThat("the root in the thread") { itemShowing(thread.views.timelineRecyclerView, "trip?") != null }
+        send(thread, "me")
         val rootId = eventIdOf(roomId, "trip?")
         awaitThat("the answer under the server's event") { serverEvents(roomId).any { it.content["body"] == "me" && (it.content["m.relates_to"] as? Map<*, *>)?.get("event_id") == rootId } }
     }

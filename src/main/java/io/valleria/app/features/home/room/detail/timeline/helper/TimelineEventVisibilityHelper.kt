@@ -25,7 +25,8 @@ class TimelineEventVisibilityHelper(private val userPreferences: UserPreferences
         if (relation?.get("rel_type") == "m.replace") return false
         if (root.isRedacted() && !userPreferences.showRedactedMessages()) return false
         if (isFromThreadTimeline) {
-            return timelineEvent.eventId == rootThreadEventId ||
+            // The root by the server's id too: a sent local echo keeps its own id until the next sync.
+            return timelineEvent.eventId == rootThreadEventId || root.eventId == rootThreadEventId ||
                 (relation?.get("rel_type") == "m.thread" && relation["event_id"] == rootThreadEventId)
         }
         return true
