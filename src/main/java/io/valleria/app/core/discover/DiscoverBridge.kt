@@ -5,6 +5,8 @@ import android.content.Context
 import com.facebook.react.ReactFragment
 import com.facebook.react.bridge.Arguments
 import com.facebook.react.bridge.Promise
+import com.facebook.react.bridge.UiThreadUtil
+import com.facebook.react.ReactApplication
 import io.valleria.chat.api.Matrix
 import io.valleria.core.settings.VectorLocale
 
@@ -31,9 +33,6 @@ class DiscoverBridge(private val context: Context, private val vectorLocale: Vec
     var pendingShareUserId: String? = null
         private set
 
-    var routerFinished = false
-        private set
-
     /** The discover tab's React screen (the "main" app, as the router opens it), kept across the tab's views. */
     val reactFragment: ReactFragment by lazy { ReactFragment.Builder().setComponentName("main").build() }
 
@@ -51,8 +50,11 @@ class DiscoverBridge(private val context: Context, private val vectorLocale: Vec
     fun getAppSettings(promise: Promise) =
         promise.resolve(Arguments.createMap().apply { putString("language", vectorLocale.applicationLocale.toLanguageTag()) })
 
+    /** Closes the router page that the React app shows (a deep link's); the discover tab is no router and stays. */
     fun finishRouter() {
-        routerFinished = true
+        UiThreadUtil.runOnUiThread {
+            ((context as? ReactApplication)?.reactHost?.currentReactContext?.currentActivity as? DiscoverRouterActivity)?.finish()
+        }
     }
 
     /** Opens the profile of [did] through its link, which the discover screens handle. */

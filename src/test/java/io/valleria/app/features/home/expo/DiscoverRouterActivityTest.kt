@@ -55,12 +55,16 @@ class DiscoverRouterActivityTest {
         assertEquals(DiscoverRouterActivity::class.java.name, started.component?.className)
         assertTrue(started.dataString!!.startsWith("bluesky:///profile/"))
 
-        Robolectric.buildActivity(DiscoverRouterActivity::class.java, started).setup().get()
+        val router = Robolectric.buildActivity(DiscoverRouterActivity::class.java, started).setup().get()
         val react = harness.app.reactHost.currentReactContext as StandInReactContext
         awaitThat("the router's app runs") { react.javaScript.received.any { it.second == "runApplication" && it.third[0] == "main" } }
         // JavaScript reads the deep link as Linking.getInitialURL does.
         var link: Any? = null
         react.javaScript.callNativeModule("IntentAndroid", "getInitialURL", PromiseImpl({ link = it[0] }, null))
         assertEquals(started.dataString, link)
+
+        // The page's close button: JavaScript asks the app's module to close the deep link page.
+        react.javaScript.callNativeModule("ValleRiaModuleBridge", "closeDeeplinkPage", PromiseImpl({}, null))
+        awaitThat("the router closes") { router.isFinishing }
     }
 }
