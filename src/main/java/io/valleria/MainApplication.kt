@@ -53,8 +53,8 @@ class MainApplication: InjectingApplication(), ReactApplication, ActivityHost {
     override fun resolveActivity(activity: Activity): Activity? =
         ReactBridgeManager.currentActivity?.takeIf { it !== activity && !it.isFinishing && !it.isDestroyed }
 
-    /** The discover router tells when it opens and closes; nothing in the app reads it. */
-    override fun setRouterActive(active: Boolean) = Unit
+    /** The discover router tells when it opens and closes: JavaScript hears whether a deep link's page is the entry. */
+    override fun setRouterActive(active: Boolean) = notifyNativeDeeplinkEntryChanged(active)
 
     override fun handleActivityResult(activity: Activity, requestCode: Int, resultCode: Int, data: android.content.Intent?) =
         onActivityResult(activity, requestCode, resultCode, data)

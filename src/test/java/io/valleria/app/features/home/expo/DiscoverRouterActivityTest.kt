@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.react.bridge.PromiseImpl
+import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.runtime.StandInReactContext
 import dagger.hilt.EntryPoints
 import di.AppComponent
@@ -55,7 +56,9 @@ class DiscoverRouterActivityTest {
         assertEquals(DiscoverRouterActivity::class.java.name, started.component?.className)
         assertTrue(started.dataString!!.startsWith("bluesky:///profile/"))
 
-        val router = Robolectric.buildActivity(DiscoverRouterActivity::class.java, started).setup().get()
+        harness.app.reactHost.start() // the discover tab's React app already runs
+        val controller = Robolectric.buildActivity(DiscoverRouterActivity::class.java, started).setup()
+        val router = controller.get()
         val react = harness.app.reactHost.currentReactContext as StandInReactContext
         awaitThat("the router's app runs") { react.javaScript.received.any { it.second == "runApplication" && it.third[0] == "main" } }
         // JavaScript reads the deep link as Linking.getInitialURL does.
@@ -66,5 +69,9 @@ class DiscoverRouterActivityTest {
         // The page's close button: JavaScript asks the app's module to close the deep link page.
         react.javaScript.callNativeModule("ValleRiaModuleBridge", "closeDeeplinkPage", PromiseImpl({}, null))
         awaitThat("the router closes") { router.isFinishing }
+        controller.pause().stop().destroy()
+        // JavaScript heard that a deep link's page became the entry, then stopped being it.
+        assertEquals(listOf(true, false), react.javaScript.received.filter { it.second == "emit" && it.third[0] == "NativeDeeplinkEntryChanged" }
+            .map { (it.third[1] as ReadableMap).getBoolean("isEntry") })
     }
 }
