@@ -3,6 +3,8 @@ package io.valleria
 import com.facebook.react.bridge.ReadableMap
 import io.valleria.app.R
 import io.valleria.app.features.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.gallarel.android.sdk.SdkHarness
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -30,15 +32,18 @@ class StartTest {
     }
 
     @Test
-    fun loginStateReachesReactNative() {
+    fun signingInAndOutReachesReactNative() = runBlocking {
         val app = RuntimeEnvironment.getApplication() as MainApplication
         val react = RecordingReactContext(app)
-        app.notifyLoginState(true)
-        assertTrue(react.events.isEmpty())
-        app.reactApplicationContext = react
-        app.notifyLoginState(true)
-        val (name, map) = react.events.single()
-        assertEquals("LoginStateChanged", name)
-        assertTrue((map as ReadableMap).getBoolean("is_login"))
+        SdkHarness().use { sdk ->
+            val alice = sdk.register("alice")
+            app.activeSessionHolder.setActiveSession(alice)
+            assertTrue(react.events.isEmpty())
+            app.reactApplicationContext = react
+            app.activeSessionHolder.clearActiveSession()
+            app.activeSessionHolder.setActiveSession(sdk.register("bob"))
+            assertEquals(listOf("LoginStateChanged" to false, "LoginStateChanged" to true),
+                react.events.map { (name, map) -> name to (map as ReadableMap).getBoolean("is_login") })
+        }
     }
 }

@@ -9,6 +9,7 @@ import io.valleria.app.features.crypto.verification.IncomingVerificationRequestH
 import io.valleria.auth.api.session.Session
 import io.valleria.auth.api.session.SessionDefaults
 import io.valleria.core.analytics.DecryptionFailureTracker
+import io.valleria.core.base.BaseApplication
 import io.valleria.core.cache.CacheStore
 import io.valleria.core.notification.PushRuleTriggerListener
 import io.valleria.core.push.UnifiedPushHelper
@@ -19,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Keeps the active session in the app-wide data source, and starts and stops the session-bound
- * handlers with it.
+ * handlers with it; the React app hears of each sign-in and sign-out.
  */
 class DefaultActiveSessionHolder(
     private val activeSessionDataSource: SessionDefaults,
@@ -61,6 +62,7 @@ class DefaultActiveSessionHolder(
         incomingVerificationRequestHandler.start(session)
         callManager.onSessionStarted(session)
         decryptionFailureTracker.start()
+        (context.applicationContext as? BaseApplication)?.notifyLoginState(true)
     }
 
     override fun clearActiveSession() {
@@ -72,5 +74,6 @@ class DefaultActiveSessionHolder(
         keyRequestHandler.stop()
         activeSessionDataSource.post(null)
         session.close()
+        (context.applicationContext as? BaseApplication)?.notifyLoginState(false)
     }
 }
