@@ -48,7 +48,7 @@ abstract class NewSpaceSummaryItem : BindableModel<NewSpaceSummaryItem.Holder>(R
         super.unbind(holder)
     }
 
-    class Holder : EpoxyHolder() {
+    open class Holder : EpoxyHolder() {
         val avatarView: ImageView by bind(ViewIds.spaceSummaryAvatar)
         val nameView: TextView by bind(ViewIds.spaceSummaryName)
         val counterView: UnreadCounterBadgeView by bind(ViewIds.spaceSummaryCounter)

@@ -1,14 +1,10 @@
 package io.valleria.app.features.spaces
 
-import android.widget.ImageView
-import android.widget.TextView
 import androidx.core.view.isVisible
 import app.fontscale.BindableModel
-import app.fontscale.EpoxyHolder
 import app.matrix.MatrixItem
 import com.airbnb.epoxy.EpoxyAttribute
 import io.valleria.app.R
-import io.valleria.app.ViewIds
 import io.valleria.app.features.home.AvatarRenderer
 import io.valleria.app.features.home.room.list.UnreadCounterBadgeView
 
@@ -49,10 +45,6 @@ abstract class NewSubSpaceSummaryItem : BindableModel<NewSubSpaceSummaryItem.Hol
         super.unbind(holder)
     }
 
-    class Holder : EpoxyHolder() {
-        val avatarView: ImageView by bind(ViewIds.spaceSummaryAvatar)
-        val nameView: TextView by bind(ViewIds.spaceSummaryName)
-        val counterView: UnreadCounterBadgeView by bind(ViewIds.spaceSummaryCounter)
-        val expandView: ImageView by bind(ViewIds.spaceSummaryExpand)
-    }
+    /** The space item's views: a sub-space is drawn in the same layout. */
+    class Holder : NewSpaceSummaryItem.Holder()
 }
