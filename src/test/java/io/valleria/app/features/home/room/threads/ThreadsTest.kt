@@ -13,6 +13,7 @@ import io.valleria.app.features.home.room.detail.timeline.action.MessageActionsB
 import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import io.valleria.chat.api.session.room.model.create.CreateRoomPreset
+import com.airbnb.mvrx.withState
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.SdkHarness
 import org.gallarel.android.sdk.awaitThat
@@ -126,6 +127,11 @@ class ThreadsTest {
         send(thread, "me")
         val rootId = eventIdOf(roomId, "trip?")
         awaitThat("the answer under the server's event") { serverEvents(roomId).any { it.content["body"] == "me" && (it.content["m.relates_to"] as? Map<*, *>)?.get("event_id") == rootId } }
+        alice.syncService().syncOnce()
+        awaitThat("the server's root in the thread") { withState(thread.timelineViewModel) { s -> s.timelineEvents.any { it.eventId == rootId } } }
+        ShadowLooper.idleMainLooper()
+        val rows = thread.views.timelineRecyclerView.let { list -> (0 until list.childCount).map { textsOf(list.getChildAt(it)) } }
+        assertEquals(listOf(1, 1), listOf("trip?", "me").map { text -> rows.count { text in it } })
     }
 
     @Test
