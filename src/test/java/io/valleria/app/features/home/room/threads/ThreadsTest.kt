@@ -71,6 +71,18 @@ class ThreadsTest {
 
     private fun ThreadsActivity.shown() = supportFragmentManager.findFragmentById(R.id.roomDetailContainer)
 
+    /** Long-presses the message [text] in [room], taps "Reply in thread" and returns the thread's timeline. */
+    private fun openThreadFrom(room: TimelineFragment, text: String): TimelineFragment {
+        awaitThat("the message") { itemShowing(room.views.timelineRecyclerView, text) != null }
+        itemShowing(room.views.timelineRecyclerView, text)!!.performLongClick()
+        ShadowLooper.idleMainLooper()
+        val sheet = room.parentFragmentManager.findFragmentByTag("MESSAGE_CONTEXTUAL_ACTIONS") as MessageActionsBottomSheet
+        awaitThat("the thread action") { itemShowing(sheet.views.list, "Reply in thread") != null }
+        itemShowing(sheet.views.list, "Reply in thread")!!.performClick()
+        ShadowLooper.idleMainLooper()
+        return nextThreadsActivity(room.requireActivity()).shown() as TimelineFragment
+    }
+
     private fun send(fragment: TimelineFragment, text: String) {
         val composer = fragment.childFragmentManager.findFragmentById(R.id.composerContainer) as MessageComposerFragment
         composer.views.plainComposer.views.inputField.setText(text)
@@ -87,15 +99,7 @@ class ThreadsTest {
         alice.syncService().syncOnce()
         val room = openRoom(alice, roomId)
 
-        awaitThat("the message") { itemShowing(room.views.timelineRecyclerView, "who is in for the trip?") != null }
-        itemShowing(room.views.timelineRecyclerView, "who is in for the trip?")!!.performLongClick()
-        ShadowLooper.idleMainLooper()
-        val sheet = room.parentFragmentManager.findFragmentByTag("MESSAGE_CONTEXTUAL_ACTIONS") as MessageActionsBottomSheet
-        awaitThat("the thread action") { itemShowing(sheet.views.list, "Reply in thread") != null }
-        itemShowing(sheet.views.list, "Reply in thread")!!.performClick()
-        ShadowLooper.idleMainLooper()
-
-        val thread = nextThreadsActivity(room.requireActivity()).shown() as TimelineFragment
+        val thread = openThreadFrom(room, "who is in for the trip?")
         assertEquals("Thread", thread.views.roomToolbarTitleView.text.toString())
         awaitThat("the root in the thread") { itemShowing(thread.views.timelineRecyclerView, "who is in for the trip?") != null }
         send(thread, "count me in")
@@ -115,14 +119,7 @@ class ThreadsTest {
         val room = openRoom(alice, roomId)
         send(room, "trip?")
         awaitThat("the message, sent") { alice.roomService.get(roomId)!!.liveState.getTimelineEvents().any { it.root.content?.get("body") == "trip?" && it.root.sendState.isSent() } }
-        awaitThat("the message") { itemShowing(room.views.timelineRecyclerView, "trip?") != null }
-        itemShowing(room.views.timelineRecyclerView, "trip?")!!.performLongClick()
-        ShadowLooper.idleMainLooper()
-        val sheet = room.parentFragmentManager.findFragmentByTag("MESSAGE_CONTEXTUAL_ACTIONS") as MessageActionsBottomSheet
-        awaitThat("the thread action") { itemShowing(sheet.views.list, "Reply in thread") != null }
-        itemShowing(sheet.views.list, "Reply in thread")!!.performClick()
-        ShadowLooper.idleMainLooper()
-        val thread = nextThreadsActivity(room.requireActivity()).shown() as TimelineFragment
+        val thread = openThreadFrom(room, "trip?")
         awaitThat("the root in the thread") { itemShowing(thread.views.timelineRecyclerView, "trip?") != null }
         send(thread, "me")
         val rootId = eventIdOf(roomId, "trip?")
