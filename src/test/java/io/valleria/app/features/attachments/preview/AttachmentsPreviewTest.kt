@@ -45,8 +45,14 @@ class AttachmentsPreviewTest {
         outputStream().use { Bitmap.createBitmap(width, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    /** Opens the room, picks [files] from the gallery entry of the composer's panel: the preview it starts. */
-    private fun pickInRoom(roomId: String, vararg files: File): Pair<RoomDetailActivity, Intent> {
+    private data class Opened(val roomId: String, val room: RoomDetailActivity, val intent: Intent, val preview: AttachmentsPreviewActivity)
+
+    /** Signs [user] in to a new room [name], picks [files] from the gallery entry of the composer's panel and opens the preview it starts. */
+    private fun openPreview(user: String, name: String, vararg files: File): Opened {
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png")
+        val session = harness.signIn(user)
+        val roomId = runBlocking { session.roomService.createRoom(CreateRoomParams(name = name)) }
+        harness.sync(session)
         val room = Robolectric.buildActivity(RoomDetailActivity::class.java, RoomDetailActivity.newIntent(harness.app, TimelineArgs(roomId))).setup().get()
         ShadowLooper.idleMainLooper()
         val composer = room.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<MessageComposerFragment>().single()
@@ -61,7 +67,9 @@ class AttachmentsPreviewTest {
         ShadowLooper.idleMainLooper()
         val preview = shadowOf(room).nextStartedActivityForResult
         assertEquals(AttachmentsPreviewActivity::class.java.name, preview.intent.component!!.className)
-        return room to preview.intent
+        val activity = Robolectric.buildActivity(AttachmentsPreviewActivity::class.java, preview.intent).setup().get()
+        awaitThat("the miniatures") { activity.miniatures().size == files.size }
+        return Opened(roomId, room, preview.intent, activity)
     }
 
     private fun AttachmentsPreviewActivity.miniatures(): List<View> {
@@ -76,14 +84,7 @@ class AttachmentsPreviewTest {
 
     @Test
     fun pickedImagesArePreviewedThenSent() {
-        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png")
-        val session = harness.signIn("alice")
-        val roomId = runBlocking { session.roomService.createRoom(CreateRoomParams(name = "Garden")) }
-        harness.sync(session)
-        val (room, intent) = pickInRoom(roomId, png("rose.png", 16), png("tulip.png", 24))
-
-        val preview = Robolectric.buildActivity(AttachmentsPreviewActivity::class.java, intent).setup().get()
-        awaitThat("both miniatures") { preview.miniatures().size == 2 }
+        val (roomId, room, intent, preview) = openPreview("alice", "Garden", png("rose.png", 16), png("tulip.png", 24))
         assertEquals("1 of 2", preview.title())
         fun marked() = preview.miniatures().map { it.findViewById<View>(R.id.attachmentMiniatureSelected)!!.visibility == View.VISIBLE }
         assertEquals(listOf(true, false), marked())
@@ -104,13 +105,7 @@ class AttachmentsPreviewTest {
     /** While the homeserver takes the upload, the room shows the image from the device, marked as uploading. */
     @Test
     fun anImageBeingUploadedShowsFromTheDevice() {
-        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png")
-        val session = harness.signIn("carol")
-        val roomId = runBlocking { session.roomService.createRoom(CreateRoomParams(name = "Pond")) }
-        harness.sync(session)
-        val (room, intent) = pickInRoom(roomId, png("lily.png", 16))
-        val preview = Robolectric.buildActivity(AttachmentsPreviewActivity::class.java, intent).setup().get()
-        awaitThat("the miniature") { preview.miniatures().size == 1 }
+        val (roomId, room, intent, preview) = openPreview("carol", "Pond", png("lily.png", 16))
         preview.findViewById<View>(R.id.attachmentPreviewerSendButton)!!.performClick()
         val timeline = room.findViewById<View>(R.id.timelineRecyclerView)!!
         fun thumbnail() = timeline.allViews().firstOrNull { it.id == R.id.messageThumbnailView } as? ImageView
@@ -126,13 +121,7 @@ class AttachmentsPreviewTest {
 
     @Test
     fun leavingThePreviewSendsNothing() {
-        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png")
-        val session = harness.signIn("bob")
-        val roomId = runBlocking { session.roomService.createRoom(CreateRoomParams(name = "Choir")) }
-        harness.sync(session)
-        val (room, intent) = pickInRoom(roomId, png("score.png", 16))
-        val preview = Robolectric.buildActivity(AttachmentsPreviewActivity::class.java, intent).setup().get()
-        awaitThat("the miniature") { preview.miniatures().size == 1 }
+        val (roomId, room, intent, preview) = openPreview("bob", "Choir", png("score.png", 16))
         preview.onBackPressedDispatcher.onBackPressed()
         awaitThat("the preview to close") { preview.isFinishing }
         shadowOf(room).receiveResult(intent, shadowOf(preview).resultCode, shadowOf(preview).resultIntent)
