@@ -146,6 +146,9 @@ class VectorCallTest {
             .let { DisplayableEventFormatter(StringProvider(app)).format(it, false, true).toString() }
         val aliceCall = aliceCalls(video = false)
         assertEquals("alice started a call", preview())
+        aliceCall.sendLocalCandidates(aliceCandidate)
+        awaitThat("the candidates") { serverEvents("m.call.candidates").isNotEmpty() }
+        assertEquals("alice started a call", preview())
         aliceCall.hangUp()
         awaitThat("the hang-up") { serverEvents("m.call.hangup").isNotEmpty() }
         assertEquals("alice ended the call", preview())
