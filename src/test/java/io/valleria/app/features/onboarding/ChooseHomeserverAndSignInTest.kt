@@ -19,6 +19,7 @@ import io.valleria.app.features.onboarding.ftueauth.hosts.HostProviderBottomShee
 import io.valleria.app.features.onboarding.ftueauth.region.RegionProtocolBottomSheet
 import io.valleria.MainApplication
 import io.valleria.app.features.settings.awaitThat
+import io.valleria.app.features.settings.closeHoldingPort
 import androidx.lifecycle.ViewModelProvider
 import com.airbnb.mvrx.MavericksViewModelWrapper
 import io.valleria.app.features.login.SignMode
@@ -188,7 +189,7 @@ class ChooseHomeserverAndSignInTest {
         afterDebounce()
         (screen.socialLoginButtons.getChildAt(0) as Button).performClick()
         awaitThat("the server's answer") { ShadowToast.getTextOfLatestToast() == "Unable to determine your region" }
-        gone.close()
+        val port = gone.closeHoldingPort()
 
         afterDebounce()
         (screen.socialLoginButtons.getChildAt(0) as Button).performClick()
@@ -197,6 +198,7 @@ class ChooseHomeserverAndSignInTest {
         assertNotNull(loading)
         awaitThat("the loading to end") { !loading.isShowing }
         assertFalse(app.activeSessionHolder.hasActiveSession())
+        port.close()
     }
 
     @Test

@@ -13,6 +13,7 @@ import io.valleria.app.features.onboarding.ftueauth.FtueAuthLoginFragment
 import io.valleria.app.features.onboarding.ftueauth.FtueAuthSplashFragment
 import io.valleria.app.features.settings.SettingsHarness
 import io.valleria.app.features.settings.awaitThat
+import io.valleria.app.features.settings.closeHoldingPort
 import io.valleria.core.platform.VectorBaseFragment
 import io.valleria.testserver.TestHomeserver
 import io.valleria.testserver.User
@@ -73,7 +74,7 @@ class SignInWithPasswordTest {
         viewModel.handle(OnboardingAction.UpdateSignMode(SignMode.SignIn))
         awaitThat("the sign-in step") { activity.supportFragmentManager.fragments.lastOrNull().let { it is FtueAuthLoginFragment && it.view != null } }
         val form = (activity.supportFragmentManager.fragments.last() as VectorBaseFragment<*>).views as FragmentFtueAuthFormBinding
-        gone.close()
+        val port = gone.closeHoldingPort()
 
         form.firstInput.setText("erin")
         form.secondInput.setText("erin secret")
@@ -81,6 +82,7 @@ class SignInWithPasswordTest {
         awaitThat("the error", 30_000) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message) != null }
         val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString()
         assertEquals(activity.getString(R.string.error_no_network), message)
+        port.close()
     }
 
     @Test

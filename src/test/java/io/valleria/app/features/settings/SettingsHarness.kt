@@ -14,6 +14,9 @@ import org.robolectric.shadows.ShadowLooper
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import java.io.Closeable
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.Socket
 
 /** The app signed in against the homeserver stand-in, as the sign-in screens leave it. */
 internal class SettingsHarness : Closeable {
@@ -47,6 +50,16 @@ internal class SettingsHarness : Closeable {
     companion object {
         const val PASSWORD = "correct horse"
     }
+}
+
+/**
+ * Stops this homeserver and keeps its port bound but not listening, so that connections to it are
+ * refused and no other server of the machine takes the port meanwhile; close the socket returned.
+ */
+internal fun TestHomeserver.closeHoldingPort(): Socket {
+    val port = java.net.URI(baseUrl).port
+    close()
+    return Socket().apply { reuseAddress = true; bind(InetSocketAddress(InetAddress.getLoopbackAddress(), port)) }
 }
 
 /** Runs the main looper until [condition] holds (network replies land on other threads). */
