@@ -108,4 +108,19 @@ class PinCodeTest {
         assertFalse(services.getPreferences().useFlagPinCode())
         assertEquals(MainActivity.Destination.SIGN_IN, restart.get().destination)
     }
+
+    @Test
+    fun pinIsChangedAfterTheCurrentOneIsEntered() {
+        val settings = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settings.pinCodeHelper.createPinCode("2468")
+        services.getPushManager().openPinCode(settings, null, PinMode.MODIFY)
+        val modify = openPinScreen(shadowOf(settings).nextStartedActivity)
+        modify.type("1357")
+        assertEquals(modify.getString(R.string.pin_wrong), modify.hint())
+        modify.type("2468")
+        modify.type("1357")
+        modify.type("1357")
+        assertTrue(modify.isFinishing)
+        assertTrue(settings.pinCodeHelper.verifyPinCode("1357"))
+    }
 }

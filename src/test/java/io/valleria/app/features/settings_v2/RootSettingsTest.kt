@@ -327,4 +327,13 @@ class RootSettingsTest {
         settings.click("Version")
         assertEquals("1.0.7", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
+
+    @Test
+    fun cachePageShowsTheCacheSizeAndClearingRestarts() {
+        java.io.File(harness.app.cacheDir, "image_manager_disk_cache").apply { mkdirs() }.resolve("a").writeBytes(ByteArray(4096))
+        val settings = open(5)
+        awaitThat("the cache size") { settings.row("Cache size").findViewById<TextView>(R.id.formMenuValue)?.text?.toString() == "4.00 kB" }
+        settings.click("Cache size")
+        assertEquals(io.valleria.app.features.MainActivity::class.java.name, shadowOf(settings).nextStartedActivity?.component?.className)
+    }
 }
