@@ -419,9 +419,7 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
 
     private fun openThread(rootThreadEventId: String) = withState(timelineViewModel) { state ->
         val summary = state.asyncRoomSummary()
-        // The server's id once sent: the timeline keeps the local echo's id until the next sync.
-        val rootId = state.timelineEvents.firstOrNull { it.eventId == rootThreadEventId }?.root?.eventId ?: rootThreadEventId
-        navigator.openThread(requireContext(), ThreadTimelineArgs(state.roomId, summary?.displayName, summary?.avatarUrl, null, rootId))
+        navigator.openThread(requireContext(), ThreadTimelineArgs(state.roomId, summary?.displayName, summary?.avatarUrl, null, rootThreadEventId))
     }
 
     private fun openThreadList() = withState(timelineViewModel) { state ->

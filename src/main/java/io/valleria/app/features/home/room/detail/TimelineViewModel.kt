@@ -285,12 +285,10 @@ class TimelineViewModel(
     }
 
     private fun handleSendReaction(action: RoomDetailAction.SendReaction) {
-        val target = room.getLiveState().getTimelineEvent(action.targetEventId)
-        val alreadySent = target?.annotations?.reactionsSummary
+        val alreadySent = room.getLiveState().getTimelineEvent(action.targetEventId)?.annotations?.reactionsSummary
             ?.any { it.key == action.reaction && it.addedByMe } == true
         if (alreadySent) return
-        // The server's id once sent: the timeline keeps the local echo's id until the next sync.
-        room.getRead().sendReaction(reactionStub(target?.root?.eventId ?: action.targetEventId, action.reaction))
+        room.getRead().sendReaction(reactionStub(action.targetEventId, action.reaction))
     }
 
     /** Deletes the user's own reactions with this key. */

@@ -84,9 +84,10 @@ internal fun EventEntity.asDomain(): Event = Event(
 
 internal val EventEntity.sendState: SendState get() = sendStateStr?.let { SendState.valueOf(it) } ?: SendState.UNSENT
 
+/** A sent local echo is named by the server's id, which its root holds; the entity keeps the transaction id that the sync replaces it by. */
 internal fun TimelineEventEntity.asDomain(): TimelineEvent {
     val event = root!!.asDomain().also { it.sendState = io.valleria.chat.api.session.room.send.SendState.valueOf(root!!.sendState.name) }
-    return TimelineEvent(event, localId, eventId, displayIndex,
+    return TimelineEvent(event, localId, event.eventId ?: eventId, displayIndex,
             SenderInfo(event.senderId.orEmpty(), senderName, isUniqueDisplayName, senderAvatar))
 }
 

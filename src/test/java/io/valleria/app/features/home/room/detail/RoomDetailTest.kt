@@ -228,7 +228,7 @@ class RoomDetailTest {
         awaitThat("the redaction of the server's event") { serverEvents(roomId).any { it.type == "m.room.redaction" && it.json["redacts"] == sentId } }
     }
 
-    /** Alice's room screen once her [text] is sent, before any sync: the timeline still names it by its local echo's id. */
+    /** Alice's room screen once her [text] is sent, before any sync: the timeline still holds its local echo. */
     private fun sentBeforeSync(text: String): Triple<TimelineFragment, String, String> = runBlocking {
         val alice = sdk.register("alice")
         val roomId = lobbyWith(alice, sdk.register("bob"))
@@ -261,6 +261,7 @@ class RoomDetailTest {
         val (fragment, roomId, sentId) = sentBeforeSync("pizza")
         act(fragment, "pizza", "👍")
         awaitThat("the reaction to the server's event") { serverEvents(roomId).any { it.type == "m.reaction" && relationOf(it.content)?.get("event_id") == sentId } }
+        awaitThat("the reaction under the message") { allViews(fragment.views.timelineRecyclerView).any { it is ReactionButton && it.isSelected } }
     }
 
     @Test

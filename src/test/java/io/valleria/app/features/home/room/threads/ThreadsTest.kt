@@ -15,6 +15,7 @@ import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import io.valleria.chat.api.session.room.model.create.CreateRoomPreset
 import com.airbnb.mvrx.withState
 import kotlinx.coroutines.runBlocking
+import io.valleria.chat.api.session.room.send.SendState
 import org.gallarel.android.sdk.SdkHarness
 import org.gallarel.android.sdk.awaitThat
 import org.junit.After
@@ -128,7 +129,7 @@ class ThreadsTest {
         val rootId = eventIdOf(roomId, "trip?")
         awaitThat("the answer under the server's event") { serverEvents(roomId).any { it.content["body"] == "me" && (it.content["m.relates_to"] as? Map<*, *>)?.get("event_id") == rootId } }
         alice.syncService().syncOnce()
-        awaitThat("the server's root in the thread") { withState(thread.timelineViewModel) { s -> s.timelineEvents.any { it.eventId == rootId } } }
+        awaitThat("the server's root in the thread") { withState(thread.timelineViewModel) { s -> s.timelineEvents.any { it.eventId == rootId && it.root.sendState == SendState.SYNCED } } }
         ShadowLooper.idleMainLooper()
         val rows = thread.views.timelineRecyclerView.let { list -> (0 until list.childCount).map { textsOf(list.getChildAt(it)) } }
         assertEquals(listOf(1, 1), listOf("trip?", "me").map { text -> rows.count { text in it } })

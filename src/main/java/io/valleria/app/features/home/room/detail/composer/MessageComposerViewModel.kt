@@ -150,8 +150,7 @@ class MessageComposerViewModel(
         when (val mode = state.sendMode) {
             is SendMode.Regular -> sendRegular(text, state)
             is SendMode.Edit -> {
-                // The server's id once sent: the timeline keeps the local echo's id until the next sync.
-                val targetId = mode.timelineEvent.root.eventId ?: mode.timelineEvent.eventId
+                val targetId = mode.timelineEvent.eventId
                 // The edit keeps the kind of the message it replaces: an emote or a notice stays one.
                 val msgType = mode.timelineEvent.getLastMessageContent()?.msgType ?: MSG_TYPE_TEXT
                 room.getRead().sendEdit(
@@ -239,7 +238,7 @@ class MessageComposerViewModel(
     private fun replyStub(replied: TimelineEvent): MessageContent = MessageTextContent(
         msgType = MSG_TYPE_TEXT,
         body = "",
-        relatesTo = RelationDefaultContent(inReplyTo = ReplyToContent(replied.root.eventId ?: replied.eventId)),
+        relatesTo = RelationDefaultContent(inReplyTo = ReplyToContent(replied.eventId)),
     )
 
     private fun handleUserIsTyping(typing: Boolean) {

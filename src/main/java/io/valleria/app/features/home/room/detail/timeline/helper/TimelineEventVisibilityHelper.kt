@@ -25,8 +25,7 @@ class TimelineEventVisibilityHelper(private val userPreferences: UserPreferences
         if (relation?.get("rel_type") == "m.replace") return false
         if (root.isRedacted() && !userPreferences.showRedactedMessages()) return false
         if (isFromThreadTimeline) {
-            // The root by the server's id too: a sent local echo keeps its own id until the next sync.
-            return timelineEvent.eventId == rootThreadEventId || root.eventId == rootThreadEventId ||
+            return timelineEvent.eventId == rootThreadEventId ||
                 (relation?.get("rel_type") == "m.thread" && relation["event_id"] == rootThreadEventId)
         }
         return true
