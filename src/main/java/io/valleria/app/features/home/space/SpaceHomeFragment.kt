@@ -404,11 +404,14 @@ class SpaceHomeFragment : Hilt_SpaceHomeFragment<MainPullBinding>(), BackPressHa
         return false
     }
 
-    // Page 0 is the home page, so space pages are shifted by one
+    // Page 0 is the home page, so space pages are shifted by one; a sub-space is on the page of the
+    // root space that holds it
     private fun toPagePosition(spaceId: String?): Int {
         if (spaceId == null) return 0
         val data = spacePagerAdapter?.dataList()
-        val index = data?.indexOfFirst { spaceId == it.roomId } ?: -1
+        val children = withState(spaceListViewModel) { it.childSpaces }
+        fun holds(id: String, seen: Set<String>): Boolean = id == spaceId || children[id].orEmpty().any { it.roomId !in seen && holds(it.roomId, seen + id) }
+        val index = data?.indexOfFirst { holds(it.roomId, emptySet()) } ?: -1
         return index + 1
     }
 

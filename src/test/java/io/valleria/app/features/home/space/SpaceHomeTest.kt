@@ -2,10 +2,14 @@ package io.valleria.app.features.home.space
 
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.viewpager2.widget.ViewPager2
 import io.valleria.app.R
 import io.valleria.app.features.home.HomeActivity
 import io.valleria.app.features.roomdirectory.allViews
+import io.valleria.app.features.roomdirectory.tap
+import io.valleria.app.features.spaces.SpaceListFragment
 import io.valleria.app.features.spaces.SpacesHarness
 import io.valleria.app.features.spaces.awaitThat
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
@@ -70,6 +74,34 @@ class SpaceHomeTest {
         assertFalse(home.isFinishing)
         home.onBackPressedDispatcher.onBackPressed()
         assertTrue(home.isFinishing)
+    }
+
+    /** A sub-space chosen in the pulled-down list shows on its root space's page, which lists its rooms. */
+    @Test
+    fun aSubSpaceChosenInThePulledDownListShowsOnItsRootSpacesPage() {
+        val alice = harness.signIn("alice")
+        val (garden, herbs) = runBlocking {
+            val garden = alice.spaceService().createSpace("Garden club", null, true)
+            alice.spaceService().createSpace("Book club", null, true)
+            val herbs = alice.spaceService().createSpace("Herbs", null, true)
+            alice.spaceService().addChild(garden, herbs, listOf("localhost"))
+            garden to herbs
+        }
+        harness.sync(alice)
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(harness.app)).setup().also { this.home = it }.get()
+        val root = home.window.decorView
+        awaitThat("the strip lists the root spaces") { root.texts(R.id.spaceSummaryName).containsAll(listOf("Garden club", "Book club")) }
+        val pager = root.allViews().filterIsInstance<ViewPager2>().single { it.id == R.id.mainPager }
+        val gardenPage = (pager.adapter as SpacePagerAdapter).dataList().indexOfFirst { it.roomId == garden } + 1
+
+        fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+        val list = home.supportFragmentManager.all().filterIsInstance<SpaceListFragment>().single()
+        list.onToggleExpand(alice.roomService.getRoomSummary(garden)!!)
+        awaitThat("herbs under garden") { root.texts(R.id.spaceSummaryName).contains("Herbs") }
+        list.views.recyclerView.tap("Herbs")
+        awaitThat("herbs selected") { home.spaceStateHandler.spaceId == herbs }
+        awaitThat("the garden club's page") { pager.currentItem == gardenPage }
     }
 
     @Test
