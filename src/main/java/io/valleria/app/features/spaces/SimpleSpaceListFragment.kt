@@ -215,9 +215,9 @@ class SimpleSpaceListFragment : Hilt_SimpleSpaceListFragment<StateListBinding>()
             if (index == 0) {
                 views.groupListView.smoothScrollToPosition(0)
             } else {
-                // Example: a current space at index 2 of rootSpacesOrdered gives index 3, which
-                // becomes adapter position 7.
-                val position = index + 3 + 1
+                // The strip lists the messages home first: a current space at index 2 of
+                // rootSpacesOrdered gives index 3, its adapter position.
+                val position = index
                 // This leaves a 62dp span centered on screen. Example: a 1080px width at density 3
                 // gives (1080 - 186) / 2 = 447.
                 val offset: Int =

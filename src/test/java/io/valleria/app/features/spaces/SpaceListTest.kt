@@ -1,16 +1,19 @@
 package io.valleria.app.features.spaces
 
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.viewpager2.widget.ViewPager2
 import com.airbnb.epoxy.EpoxyViewHolder
 import com.airbnb.mvrx.withState
 import dagger.hilt.EntryPoints
 import di.ComponentBuilderProvider
 import di.ViewModelFactoryMap
 import io.valleria.app.features.home.HomeActivity
+import io.valleria.app.features.roomdirectory.allViews
 import io.valleria.app.features.roomdirectory.shown
 import io.valleria.app.features.roomdirectory.tap
 import io.valleria.app.ViewIds
@@ -27,6 +30,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The space list's view model, as the component makes it for the space home and its lists. */
 @RunWith(RobolectricTestRunner::class)
@@ -138,6 +143,28 @@ class SpaceListTest {
         val now = SystemClock.uptimeMillis()
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10f, 10f, 0))
         awaitThat("garden expanded again") { expanded() == true }
+    }
+
+    /** A space whose page is swiped to while the strip shows other spaces is scrolled into the strip's view. */
+    @Test
+    fun aSpaceSwipedToOutOfTheStripsViewIsScrolledIntoIt() {
+        val alice = harness.signIn("alice")
+        repeat(20) { alice.space("Space $it") }
+        harness.sync(alice)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(harness.app)).setup().get()
+        awaitThat("the space strip") { home.supportFragmentManager.all().filterIsInstance<SimpleSpaceListFragment>().singleOrNull()?.view != null }
+        val strip = home.supportFragmentManager.all().filterIsInstance<SimpleSpaceListFragment>().single()
+        val list = strip.views.groupListView
+        awaitThat("the spaces in the strip") { list.adapter?.itemCount == 21 }
+        // The strip's eighth space (after the messages home), on a 320 px wide strip that shows five or so.
+        val eighth = strip.newSpaceController.adapter.copyOfModels.filterIsInstance<NewSpaceSummaryItem>()[8].matrixItem!!.id
+        home.window.decorView.allViews().filterIsInstance<ViewPager2>().single { it.id == ViewIds.mainPager }.currentItem = 8
+        awaitThat("the eighth space in the strip's view") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 320, 100)
+            home.spaceStateHandler.spaceId == eighth && list.findViewHolderForAdapterPosition(8)?.itemView?.let { it.left >= 0 && it.right <= 320 } == true
+        }
     }
 
     /** In the pulled-down space list, a space's expand button shows its sub-spaces under it, and a sub-space tapped there is selected. */
