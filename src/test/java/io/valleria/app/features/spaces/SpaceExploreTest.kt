@@ -4,7 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import io.valleria.app.features.spaces.explore.SpaceDirectoryFragment
+import io.valleria.app.R
 import io.valleria.auth.api.session.Session
+import io.valleria.chat.api.session.room.model.RoomSummary
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import io.valleria.chat.api.session.room.model.create.CreateRoomPreset
 import kotlinx.coroutines.runBlocking
@@ -73,5 +75,22 @@ class SpaceExploreTest {
         awaitThat("the error") { ShadowToast.getTextOfLatestToast() != null }
         assertTrue(ShadowToast.getTextOfLatestToast().contains("not invited"))
         assertEquals(null, membership(closed, bob.myUserId))
+    }
+
+    @Test
+    fun aSpaceThatCannotBeReadSaysWhyAndItsRetryReadsItOnceJoined() {
+        val bob = harness.signIn("bob")
+        val alice = harness.register("alice")
+        val spaceId = runBlocking {
+            alice.roomService.createRoom(CreateRoomParams(name = "Attic", roomType = RoomSummary.ROOM_TYPE_SPACE, invitedUserIds = listOf(bob.myUserId)))
+                .also { alice.spaceService().addChild(it, alice.roomService.createRoom(CreateRoomParams(name = "Boxes")), listOf("localhost")) }
+        }
+        val screen = open(spaceId)
+        val error = "You are not allowed to peek into this room"
+        awaitThat("the error") { screen.row(error) != null }
+
+        runBlocking { bob.roomService.joinRoom(spaceId) }
+        screen.row(error)!!.findViewById<View>(R.id.error_retry_button)!!.performClick()
+        awaitThat("the space's rooms") { screen.row("Boxes") != null }
     }
 }

@@ -1,6 +1,7 @@
 package io.valleria.app.features.spaces.explore
 
 import android.content.res.Resources
+import app.fontscale.ErrorWithRetryItemModel
 import app.matrix.toMatrixItem
 import com.airbnb.epoxy.TypedEpoxyController
 import com.airbnb.mvrx.Fail
@@ -23,12 +24,20 @@ class SpaceDirectoryController(
 
     interface InteractionListener {
         fun onButtonClick(roomId: String)
+        fun onRetry()
     }
 
     var listener: InteractionListener? = null
 
     override fun buildModels(data: SpaceDirectoryState?) {
         val state = data ?: return
+        (state.children as? Fail)?.let { failure ->
+            add(ErrorWithRetryItemModel().apply {
+                id("error")
+                text(errorFormatter.toHumanReadable(failure.error))
+                listener { this@SpaceDirectoryController.listener?.onRetry() }
+            })
+        }
         state.children.invoke().orEmpty().forEach { room ->
             val buttonState = when {
                 room.roomId in state.joinedRoomIds -> ButtonStateView.State.Joined

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ConstraintRecyclerBinding2
-import com.airbnb.mvrx.Fail
 import com.airbnb.mvrx.activityViewModel
 import com.airbnb.mvrx.withState
 import dagger.hilt.android.AndroidEntryPoint
@@ -34,8 +33,7 @@ class SpaceDirectoryFragment : Hilt_SpaceDirectoryFragment<ConstraintRecyclerBin
         views.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         views.recyclerView.adapter = epoxyController.adapter
         epoxyController.listener = this
-        views.button.setText(R.string.space_explore_retry)
-        views.button.setOnClickListener { viewModel.handle(SpaceDirectoryViewAction.Retry) }
+        views.button.isVisible = false
         viewModel.observeViewEvents { event ->
             when (event) {
                 is SpaceDirectoryViewEvents.NavigateToRoom -> navigator.openRoom(requireContext(), event.roomId)
@@ -52,9 +50,10 @@ class SpaceDirectoryFragment : Hilt_SpaceDirectoryFragment<ConstraintRecyclerBin
 
     override fun onButtonClick(roomId: String) = viewModel.handle(SpaceDirectoryViewAction.JoinOrOpen(roomId))
 
+    override fun onRetry() = viewModel.handle(SpaceDirectoryViewAction.Retry)
+
     override fun invalidate() = withState(viewModel) { state ->
         requireActivity().title = state.spaceName
-        views.button.isVisible = state.children is Fail
         epoxyController.setData(state)
     }
 }
