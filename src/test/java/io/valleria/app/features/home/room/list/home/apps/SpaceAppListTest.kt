@@ -22,6 +22,7 @@ import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import io.valleria.miniapp.MiniAppManager
 import io.valleria.miniapp.PlatformTestRule
+import io.miniapp.openplatform.server.DApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -85,6 +86,25 @@ class SpaceAppListTest {
         (list.shown<TextView>().first { it.id == R.id.appNameView && it.text == "Games" }.parent.parent as View).performClick()
         awaitThat("the mini app's page") {
             ShadowDialog.getLatestDialog()?.window?.decorView?.webView()?.let { shadowOf(it).lastLoadedUrl }?.contains("app_id=app-2") == true
+        }
+    }
+
+    @Test
+    fun aDAppOfTheSpacesListShowsThePlatformsTitleAndOpensItsPage() {
+        platform.server.addDApp(DApp("dapp-1", "Swap", "https://swap.example/"))
+        val alice = harness.signIn("alice")
+        val spaceId = spaceWithApps(alice)
+        runBlocking {
+            alice.roomService.get(spaceId)!!.stateService().sendStateEvent("m.room.config.app", "",
+                mapOf("config" to mapOf("shortcuts" to listOf(mapOf("id" to "dapp-1", "type" to "WEBPAGE")))))
+        }
+        harness.sync(alice)
+
+        val list = openSpacePage(spaceId)
+        awaitThat("the space's DApp") { list.appNames() == listOf("Swap") }
+        (list.shown<TextView>().first { it.id == R.id.appNameView }.parent.parent as View).performClick()
+        awaitThat("the DApp's page") {
+            ShadowDialog.getLatestDialog()?.window?.decorView?.webView()?.let { shadowOf(it).lastLoadedUrl } == "https://swap.example/"
         }
     }
 
