@@ -256,6 +256,7 @@ internal class RoomRoutes(private val s: HomeserverState) {
         val type = call.param("type")
         if (room.powerLevel(call.user.userId) < room.requiredLevel("state_default", true, type)) forbidden("You don't have permission to post that to the room.")
         if (type == "m.room.member" && stateKey != call.user.userId) forbidden("Cannot set another user's membership directly")
+        if (type == "m.room.power_levels" && Json.hasFraction(String(call.rawBody, Charsets.UTF_8))) badRequest("M_BAD_JSON", "Power levels must be integers")
         if (type == "m.room.canonical_alias") (listOfNotNull(call.body["alias"]) + call.body["alt_aliases"].asList().orEmpty()).map { it as String }
                 .forEach { if (s.aliases[it] != room.roomId) badRequest("M_BAD_ALIAS", "Room alias $it does not point to the room") }
         return ok(mapOf("event_id" to s.addEvent(room, call.user.userId, type, call.body, stateKey).eventId))

@@ -9,6 +9,7 @@
 package io.valleria.testserver
 
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
@@ -58,6 +59,21 @@ object Json {
     fun parse(text: String): Any? = normalize(adapter.fromJson(text))
 
     fun write(value: Any?): String = adapter.serializeNulls().toJson(value)
+
+    /** Whether a number in [text] is written with a fraction or an exponent (`100.0`), which integers may not be. */
+    fun hasFraction(text: String): Boolean {
+        val reader = JsonReader.of(okio.Buffer().writeUtf8(text))
+        while (true) when (reader.peek()) {
+            JsonReader.Token.BEGIN_OBJECT -> reader.beginObject()
+            JsonReader.Token.END_OBJECT -> reader.endObject()
+            JsonReader.Token.BEGIN_ARRAY -> reader.beginArray()
+            JsonReader.Token.END_ARRAY -> reader.endArray()
+            JsonReader.Token.NAME -> reader.nextName()
+            JsonReader.Token.NUMBER -> if (reader.nextString().any { it in ".eE" }) return true
+            JsonReader.Token.END_DOCUMENT -> return false
+            else -> reader.skipValue()
+        }
+    }
 
     /** Moshi reads every number as a Double; whole numbers are kept as Long so they are written back as such. */
     private fun normalize(value: Any?): Any? = when (value) {

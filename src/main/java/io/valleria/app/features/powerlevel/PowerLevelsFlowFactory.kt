@@ -20,3 +20,11 @@ class PowerLevelsFlowFactory(private val room: RoomSession) {
             }
         }
 }
+
+/**
+ * This content of power levels as it is sent: the levels of [PowerLevelsContent] written back as the
+ * integers it holds (state content is read with numbers as doubles); other keys kept.
+ */
+@Suppress("UNCHECKED_CAST")
+fun Map<String, Any?>.withIntegerLevels(): Map<String, Any> =
+    MoshiProvider.providesMoshi().adapter(PowerLevelsContent::class.java).let { this + (it.toJsonValue(it.fromJsonValue(this)) as Map<String, Any?>) } as Map<String, Any>

@@ -12,6 +12,7 @@ import io.valleria.app.features.createdirect.DirectRoomHelper
 import io.valleria.app.features.home.MatrixItemAliasProvider
 import io.valleria.app.features.home.MatrixItemColorProvider
 import io.valleria.app.features.powerlevel.PowerLevelsFlowFactory
+import io.valleria.app.features.powerlevel.withIntegerLevels
 import io.valleria.app.features.spaces.moderation.SpaceMembershipModerationHelper
 import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.query.QueryStringValue
@@ -194,7 +195,7 @@ class RoomMemberProfileViewModel(
         }
         val users = (content["users"] as? Map<String, Any>).orEmpty() + (state.userId to newValue)
         run(RoomMemberProfileViewEvents.OnSetPowerLevelSuccess) {
-            room.callState.sendStateEvent(POWER_LEVELS, "", content + ("users" to users))
+            room.callState.sendStateEvent(POWER_LEVELS, "", (content + ("users" to users)).withIntegerLevels())
         }
     }
 }

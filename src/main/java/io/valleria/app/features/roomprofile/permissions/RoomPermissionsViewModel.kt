@@ -7,6 +7,7 @@ import com.airbnb.mvrx.Success
 import di.AssistedViewModelFactory
 import di.HiltMavericksViewModelFactory
 import io.valleria.app.features.powerlevel.PowerLevelsFlowFactory
+import io.valleria.app.features.powerlevel.withIntegerLevels
 import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.query.QueryStringValue
 import io.valleria.chat.api.session.room.model.RoomSummary
@@ -59,8 +60,7 @@ class RoomPermissionsViewModel(
         setState { copy(isLoading = true) }
         viewModelScope.launch {
             try {
-                @Suppress("UNCHECKED_CAST")
-                room.callState.sendStateEvent(POWER_LEVELS, "", action.editablePermission.update(content, action.powerLevel) as Map<String, Any>)
+                room.callState.sendStateEvent(POWER_LEVELS, "", action.editablePermission.update(content, action.powerLevel).withIntegerLevels())
                 setState { copy(isLoading = false) }
                 _viewEvents.post(RoomPermissionsViewEvents.Success)
             } catch (failure: Throwable) {
