@@ -51,6 +51,17 @@ class LinkHandlerTest {
         awaitThat("the room to open") { roomLink.isFinishing }
         val room = shadowOf(roomLink).nextStartedActivity
         assertEquals(RoomDetailActivity::class.java.name, room.component?.className)
+
+        // The same by one of the room's alternative addresses (its canonical alias event's alt_aliases).
+        val alias = "#plans:" + harness.server.state.serverName
+        synchronized(harness.server.state.lock) {
+            harness.server.state.aliases[alias] = roomId
+            harness.server.state.addEvent(harness.server.state.rooms.getValue(roomId), alice.myUserId, "m.room.canonical_alias", mapOf("alt_aliases" to listOf(alias)), "")
+        }
+        harness.sync(alice)
+        val aliasLink = open("https://matrix.to/#/" + Uri.encode(alias))
+        awaitThat("the room to open by its address") { aliasLink.isFinishing }
+        assertEquals(roomId, shadowOf(aliasLink).nextStartedActivity.getParcelableExtra(RoomDetailActivity.EXTRA_ROOM_DETAIL_ARGS, TimelineArgs::class.java)!!.roomId)
     }
 
     /** Alice's room "Plans" with the thread root "dinner plans?" and its answer "pizza", synced: room, root and answer ids. */

@@ -396,6 +396,7 @@ internal class SyncResponseHandler(
         summary.topic = state("m.room.topic")?.get("topic") as? String
         summary.avatarUrl = state("m.room.avatar")?.get("url") as? String
         summary.canonicalAlias = state("m.room.canonical_alias")?.get("alias") as? String
+        summary.aliases.replaceWith((state("m.room.canonical_alias")?.get("alt_aliases") as? List<*>).orEmpty().map { it.toString() })
         summary.joinRulesStr = state("m.room.join_rules")?.get("join_rule") as? String
         summary.roomType = state("m.room.create")?.get("type") as? String
         summary.isEncrypted = RoomQueries.stateEvent(realm, roomId, "m.room.encryption") != null
