@@ -10,7 +10,7 @@ import me.gujun.android.span.span
  * Styles the dot of the text with the given color.
  */
 fun String.styleTrailingDot(color: Int): CharSequence {
-    return if (contains(".")) {
+    return if (endsWith(".")) {
         span {
             append(this@styleTrailingDot.removeSuffix("."))
             // The dot removed by removeSuffix is added back at the end, in its own color.

@@ -76,6 +76,8 @@ class ThemeAndTextTest {
         val dot = dotted.getSpans(0, dotted.length, ForegroundColorSpan::class.java).single()
         assertEquals(4 to 5, dotted.getSpanStart(dot) to dotted.getSpanEnd(dot))
         assertEquals("No dot", "No dot".styleTrailingDot(Color.BLUE))
+        // A dot inside the text is no trailing one: the text stays as it is.
+        assertEquals("v1.2", "v1.2".styleTrailingDot(Color.BLUE))
     }
 
     @Test
