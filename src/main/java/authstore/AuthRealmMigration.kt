@@ -1,14 +1,11 @@
 package authstore
 
 import io.realm.DynamicRealm
-import io.realm.RealmMigration
-import timber.log.Timber
+import io.valleria.common.utils.RealmMigrationBase
 
 /** Migrates the auth database; its schema has had one version so far. */
-internal class AuthRealmMigration : RealmMigration {
-    override fun migrate(realm: DynamicRealm, oldVersion: Long, newVersion: Long) {
-        Timber.d("Migrating Auth Realm from $oldVersion to $newVersion")
-    }
+internal class AuthRealmMigration : RealmMigrationBase("Auth", SCHEMA_VERSION) {
+    override fun onMigrate(realm: DynamicRealm, oldVersion: Long) = Unit
 
     companion object {
         const val SCHEMA_VERSION = 1L

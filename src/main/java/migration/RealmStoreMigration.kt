@@ -1,11 +1,11 @@
 package migration
 
 import io.realm.DynamicRealm
-import io.realm.RealmMigration
+import io.valleria.common.utils.RealmMigrationBase
 
 /** The migration of the identity database: its first schema is the one it has. */
-class RealmStoreMigration : RealmMigration {
-    override fun migrate(realm: DynamicRealm, oldVersion: Long, newVersion: Long) = Unit
+class RealmStoreMigration : RealmMigrationBase("Identity", SCHEMA_VERSION) {
+    override fun onMigrate(realm: DynamicRealm, oldVersion: Long) = Unit
 
     companion object {
         const val SCHEMA_VERSION = 1L

@@ -1,14 +1,18 @@
 package io.valleria.common.utils
 
+import authstore.AuthRealmMigration
 import io.realm.DynamicRealm
 import io.realm.Realm
 import io.realm.RealmConfiguration
 import io.valleria.auth.database.model.UserAccountDataEntity
+import org.gallarel.android.sdk.internal.auth.AuthRealmModule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import timber.log.Timber
 
 /** Resolve to io.realm.AccountDataRealmModuleMediator and io.realm.GlobalRealmModuleMediator. */
 private class AccountDataRealmModule
@@ -68,5 +72,24 @@ class RealmMigrationStepTest {
         val retry = Migration(fail = false)
         Realm.getInstance(configuration("migrate-fail.realm", 2, AccountDataRealmModule(), retry)).close()
         assertEquals(listOf(1L), retry.oldVersions)
+    }
+
+    @Test
+    fun theAuthDatabaseMigratesThroughTheLoggedBase() {
+        Realm.getInstance(configuration("auth-migrate.realm", 0, AuthRealmModule())).close()
+        val logged = mutableListOf<String>()
+        val tree = object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+                logged.add(message)
+            }
+        }
+        Timber.plant(tree)
+        try {
+            Realm.getInstance(configuration("auth-migrate.realm", AuthRealmMigration.SCHEMA_VERSION, AuthRealmModule(), AuthRealmMigration()))
+                    .use { assertEquals(AuthRealmMigration.SCHEMA_VERSION, it.version) }
+        } finally {
+            Timber.uproot(tree)
+        }
+        assertTrue(logged.any { it.startsWith("Migrating Realm Auth from 0 to 1 took") })
     }
 }

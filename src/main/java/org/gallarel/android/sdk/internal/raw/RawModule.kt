@@ -33,8 +33,8 @@ internal object RawModule {
 /** The Realm module of the global database (its mediator is GlobalRealmModuleMediator). */
 internal class GlobalRealmModule
 
-internal class RawCacheMigration : io.realm.RealmMigration {
-    override fun migrate(realm: io.realm.DynamicRealm, oldVersion: Long, newVersion: Long) = Unit
+internal class RawCacheMigration : io.valleria.common.utils.RealmMigrationBase("Global", SCHEMA_VERSION) {
+    override fun onMigrate(realm: io.realm.DynamicRealm, oldVersion: Long) = Unit
 
     companion object {
         const val SCHEMA_VERSION = 1L
