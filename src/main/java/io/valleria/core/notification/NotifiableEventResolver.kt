@@ -4,6 +4,8 @@ import io.valleria.app.R
 import io.valleria.app.features.VectorFeatures
 import io.valleria.app.features.home.room.detail.timeline.format.DisplayableEventFormatter
 import io.valleria.app.features.home.room.detail.timeline.format.EventFormatter
+import io.valleria.auth.api.session.Session
+import io.valleria.chat.api.session.events.model.Event
 import io.valleria.core.push.PushData
 import io.valleria.core.resources.BuildMeta
 import io.valleria.core.resources.StringProvider
@@ -40,5 +42,22 @@ class NotifiableEventResolver(
             threadId = pushData.threadId,
             isInvitation = isInvitation,
         )
+    }
+
+    /** A synced event of [roomId] that the push rules say notifies, with the names that [session] knows for its room and sender. */
+    fun resolveEvent(event: Event, roomId: String, session: Session): NotifiableMessageEvent? {
+        val summary = session.roomService.getRoomSummary(roomId)
+        val content = event.getClearContent()
+        val relation = content?.get("m.relates_to") as? Map<*, *>
+        return resolvePushData(PushData(
+            eventId = event.eventId,
+            roomId = roomId,
+            unread = null,
+            senderId = event.senderId,
+            senderDisplayName = event.senderId?.let { session.roomService.getRoomMember(it, roomId)?.displayName },
+            roomName = summary?.displayName?.takeIf { it.isNotEmpty() && !summary.isDirect },
+            body = content?.get("body") as? String,
+            threadId = relation?.takeIf { it["rel_type"] == "m.thread" }?.get("event_id") as? String,
+        ), session.myUserId)
     }
 }

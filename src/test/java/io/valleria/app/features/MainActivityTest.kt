@@ -43,7 +43,8 @@ class MainActivityTest {
         override fun open() = Unit
         override fun syncService(): io.valleria.chat.api.session.sync.SyncService = error("not used")
         override fun accountDataService(): io.valleria.chat.api.session.accountdata.SessionAccountDataService = error("not used")
-        override fun pushRuleService(): io.valleria.chat.api.session.pushrules.PushRuleService = error("not used")
+        override fun pushRuleService() = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader,
+            arrayOf(io.valleria.chat.api.session.pushrules.PushRuleService::class.java)) { _, _, _ -> null } as io.valleria.chat.api.session.pushrules.PushRuleService
         override fun pushersService(): io.valleria.chat.api.session.pushers.PushersService = error("not used")
         override fun identityService(): io.valleria.auth.api.identity.IdentityService = error("not used")
         override fun federationService(): io.valleria.chat.api.session.federation.FederationService = error("not used")

@@ -9,6 +9,7 @@ import androidx.core.app.NotificationCompat
 import io.valleria.MainApplication
 import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.session.call.CallSignalingService
+import io.valleria.chat.api.session.pushrules.PushRuleService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -29,8 +30,9 @@ fun signedInSession(myUserId: String): Session =
             "equals" -> proxy === args?.get(0)
             "toString" -> "session of $myUserId"
             "addListener", "removeListener" -> Unit
-            // The call manager listens for calls on every session that starts.
+            // The call manager and the push rule listener listen on every session that starts.
             "callSignalingService" -> Proxy.newProxyInstance(CallSignalingService::class.java.classLoader, arrayOf(CallSignalingService::class.java)) { _, _, _ -> null }
+            "pushRuleService" -> Proxy.newProxyInstance(PushRuleService::class.java.classLoader, arrayOf(PushRuleService::class.java)) { _, _, _ -> null }
             else -> error("not used: ${method.name}")
         }
     } as Session

@@ -2,6 +2,7 @@ package io.valleria.core.notification
 
 import android.content.Intent
 import android.os.Looper
+import androidx.core.app.NotificationCompat
 import io.valleria.app.features.home.room.detail.RoomDetailActivity
 import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
 import io.valleria.app.features.home.room.threads.ThreadTimelineArgs
@@ -9,6 +10,7 @@ import io.valleria.app.features.home.room.threads.ThreadsActivity
 import io.valleria.app.features.spaces.SpacesHarness
 import io.valleria.app.features.spaces.awaitThat
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
+import io.valleria.chat.api.session.room.notification.RoomNotificationState
 import io.valleria.fcm.VectorFirebaseMessagingService
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -26,18 +28,22 @@ class NotificationTapTest {
     @After
     fun tearDown() = harness.close()
 
-    /** Bob's message to alice in a new room "Chat", told to the device by a push: the room and the event. */
-    private fun pushedMessage(messageId: String): Triple<io.valleria.auth.api.session.Session, String, String> {
+    /** Bob's message [body] to alice in a new room "Chat", on the homeserver: alice, the room and the event. */
+    private fun bobsMessage(body: String): Triple<io.valleria.auth.api.session.Session, String, String> {
         val alice = harness.signIn("alice")
         val bob = harness.register("bob")
         val chat = runBlocking { bob.roomService.createRoom(CreateRoomParams(name = "Chat", invitedUserIds = listOf(alice.myUserId))) }
         runBlocking { alice.roomService.joinRoom(chat) }
         val server = harness.server.state
         val eventId = synchronized(server.lock) {
-            server.addEvent(server.rooms.getValue(chat), bob.myUserId, "m.room.message", mapOf("msgtype" to "m.text", "body" to "hi")).eventId
+            server.addEvent(server.rooms.getValue(chat), bob.myUserId, "m.room.message", mapOf("msgtype" to "m.text", "body" to body)).eventId
         }
-        push(messageId, eventId, chat, bob.myUserId, """{"msgtype":"m.text","body":"hi"}""")
         return Triple(alice, chat, eventId)
+    }
+
+    /** Bob's message to alice in a new room "Chat", told to the device by a push: the room and the event. */
+    private fun pushedMessage(messageId: String) = bobsMessage("hi").also { (_, chat, eventId) ->
+        push(messageId, eventId, chat, harness.server.state.userId("bob"), """{"msgtype":"m.text","body":"hi"}""")
     }
 
     /** The push gateway tells the device of bob's message (Firebase drops a message id it has seen in this process). */
@@ -93,6 +99,21 @@ class NotificationTapTest {
         assertEquals(ThreadsActivity::class.java.name, started.component!!.className)
         val args = started.getParcelableExtra(ThreadsActivity.EXTRA_THREAD_TIMELINE_ARGS, ThreadTimelineArgs::class.java)!!
         assertEquals(chat to rootId, args.roomId to args.rootThreadEventId)
+    }
+
+    @Test
+    fun aMessageASyncBringsIsNotifiedAsThePushRulesSayAndNotOnceTheRoomIsMuted() {
+        val (alice, chat, _) = bobsMessage("hello alice")
+        harness.sync(alice)
+        val notified = NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(postedNotifications(harness.app).getValue(chat))!!
+        assertEquals(listOf("hello alice"), notified.messages.map { it.text.toString() })
+
+        harness.app.notificationDrawerManager.clearMessagesForRoom(chat)
+        runBlocking { alice.roomService.get(chat)!!.pushRules.updateNotificationState(RoomNotificationState.MUTE) }
+        val server = harness.server.state
+        synchronized(server.lock) { server.rooms.getValue(chat).let { server.addEvent(it, it.timeline.last().sender, "m.room.message", mapOf("body" to "muted")) } }
+        harness.sync(alice)
+        assertEquals(null, postedNotifications(harness.app)[chat])
     }
 
     @Test

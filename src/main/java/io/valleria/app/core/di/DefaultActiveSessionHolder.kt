@@ -61,6 +61,7 @@ class DefaultActiveSessionHolder(
         keyRequestHandler.start(session)
         incomingVerificationRequestHandler.start(session)
         callManager.onSessionStarted(session)
+        pushRuleTriggerListener.startWithSession(session)
         decryptionFailureTracker.start()
         (context.applicationContext as? BaseApplication)?.notifyLoginState(true)
     }
@@ -69,6 +70,7 @@ class DefaultActiveSessionHolder(
         val session = getSafeActiveSession() ?: return
         session.removeListener(globalErrorForwarder)
         decryptionFailureTracker.stop()
+        pushRuleTriggerListener.stop()
         callManager.onSessionClosed()
         incomingVerificationRequestHandler.stop()
         keyRequestHandler.stop()

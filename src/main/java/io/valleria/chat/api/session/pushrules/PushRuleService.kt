@@ -1,5 +1,6 @@
 package io.valleria.chat.api.session.pushrules
 
+import io.valleria.chat.api.session.events.model.Event
 import io.valleria.chat.api.session.pushrules.rest.PushRule
 
 /** The rules deciding which events notify the user, kept by the homeserver. */
@@ -17,4 +18,14 @@ interface PushRuleService {
     suspend fun removePushRule(kind: String, ruleId: String)
 
     suspend fun updatePushRuleActions(kind: String, ruleId: String, actions: List<Any>)
+
+    /** Tells [listener] of the new events of each sync that the rules say notify. */
+    fun addPushRuleListener(listener: PushRuleListener)
+
+    fun removePushRuleListener(listener: PushRuleListener)
+
+    /** Hears, room by room, of the synced events that notify the user. */
+    fun interface PushRuleListener {
+        fun onEvents(roomId: String, events: List<Event>)
+    }
 }

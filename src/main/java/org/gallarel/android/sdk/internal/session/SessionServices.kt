@@ -263,6 +263,14 @@ internal class DefaultPushRuleService(
         executeRequest(globalErrorReceiver) { pushRulesApi.updateRuleActions(kind, ruleId, mapOf("actions" to actions)) }
         fetchPushRules()
     }
+
+    override fun addPushRuleListener(listener: PushRuleService.PushRuleListener) {
+        syncResponseHandler.pushRuleListeners.add(listener)
+    }
+
+    override fun removePushRuleListener(listener: PushRuleService.PushRuleListener) {
+        syncResponseHandler.pushRuleListeners.remove(listener)
+    }
 }
 
 internal class DefaultUserService(

@@ -67,6 +67,8 @@ internal class DefaultSyncTask(
             }
         }
         syncResponseHandler.handleResponse(response)
+        // The first sync brings the history, which notifies of nothing.
+        if (token != null) syncResponseHandler.dispatchPushRules(response)
         callSignalingService.onSyncResponse(response)
         if (token == null) syncRequestStateLive.postValue(SyncRequestState.Idle)
         return Unit

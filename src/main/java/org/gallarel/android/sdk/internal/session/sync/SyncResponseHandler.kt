@@ -5,6 +5,7 @@ import config.AppConfigTask
 import io.realm.Realm
 import io.valleria.auth.database.model.UserAccountDataEntity
 import io.valleria.chat.api.session.events.model.Event
+import io.valleria.chat.api.session.pushrules.PushRuleService
 import io.valleria.chat.api.session.sync.model.RoomSync
 import io.valleria.chat.api.session.sync.model.RoomSyncSummary
 import io.valleria.chat.api.session.sync.model.RoomSyncUnreadNotifications
@@ -37,6 +38,8 @@ import org.gallarel.android.sdk.internal.session.db.RoomQueries
 import org.gallarel.android.sdk.internal.session.db.SendState
 import org.gallarel.android.sdk.internal.session.db.replaceWith
 import org.gallarel.android.sdk.internal.session.db.toEntity
+import org.gallarel.android.sdk.internal.session.pushrules.PushRuleEvaluator
+import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.atomic.AtomicLong
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -85,6 +88,9 @@ internal class SyncResponseHandler(
 
     private val decryptScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
+    /** Told of the new events of each sync that the push rules say notify. */
+    val pushRuleListeners = CopyOnWriteArraySet<PushRuleService.PushRuleListener>()
+
     /** Once a room has new keys, its stored events that could not be decrypted for want of them are decrypted again. */
     fun decryptAgainOnNewKeys(crypto: crypto.CryptoManager) = crypto.addSessionListener { roomId, _ ->
         decryptScope.launch {
@@ -123,6 +129,23 @@ internal class SyncResponseHandler(
                     realm.where(UserAccountDataEntity::class.java).equalTo("type", event.type).findAll().deleteAllFromRealm()
                     realm.insert(UserAccountDataEntity(type = event.type, contentStr = JsonDb.toJson(event.content)))
                 }
+            }
+        }
+    }
+
+    /**
+     * Hands each joined room's new events that the push rules say notify to the push rule listeners; in a room
+     * the user has just joined, only the events after the join are new to them.
+     */
+    fun dispatchPushRules(response: SyncResponse) {
+        if (pushRuleListeners.isEmpty()) return
+        Realm.getInstance(monarchy.realmConfiguration).use { realm ->
+            val evaluator = PushRuleEvaluator(realm, userId)
+            response.rooms?.join?.forEach { (roomId, roomSync) ->
+                val timeline = roomSync.timeline?.events.orEmpty()
+                val joined = timeline.indexOfLast { it.type == "m.room.member" && it.stateKey == userId && it.content?.get("membership") == "join" }
+                val events = timeline.drop(joined + 1).filter { evaluator.notifies(roomId, it) }
+                if (events.isNotEmpty()) pushRuleListeners.forEach { it.onEvents(roomId, events) }
             }
         }
     }
