@@ -35,6 +35,11 @@ class NotificationDrawerManager(
         refreshNotificationDrawer()
     }
 
+    /** Queues the events and shows them, unless this device's notifications are off. */
+    fun onNotifiableEventsReceived(events: List<NotifiableMessageEvent>) {
+        if (vectorPreferences.areNotificationEnabledForDevice()) updateEvents { queue -> events.forEach(queue::onNotifiableEventReceived) }
+    }
+
     fun clearMessagesForRoom(roomId: String) = updateEvents { it.clearMessagesForRoom(roomId) }
 
     /** Removes every notification, as sign-out does. */

@@ -27,7 +27,6 @@ class PushRuleTriggerListener(
 
     override fun onEvents(roomId: String, events: List<Event>) {
         val session = session ?: return
-        val notifiable = events.mapNotNull { notifiableEventResolver.resolveEvent(it, roomId, session) }
-        notificationDrawerManager.updateEvents { queue -> notifiable.forEach(queue::onNotifiableEventReceived) }
+        notificationDrawerManager.onNotifiableEventsReceived(events.mapNotNull { notifiableEventResolver.resolveEvent(it, roomId, session) })
     }
 }

@@ -7,10 +7,12 @@ import io.valleria.app.features.home.room.detail.RoomDetailActivity
 import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
 import io.valleria.app.features.home.room.threads.ThreadTimelineArgs
 import io.valleria.app.features.home.room.threads.ThreadsActivity
+import io.valleria.app.core.di.SharedPreferencesModule
 import io.valleria.app.features.spaces.SpacesHarness
 import io.valleria.app.features.spaces.awaitThat
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import io.valleria.chat.api.session.room.notification.RoomNotificationState
+import io.valleria.core.settings.AppSettings
 import io.valleria.fcm.VectorFirebaseMessagingService
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -102,17 +104,27 @@ class NotificationTapTest {
     }
 
     @Test
-    fun aMessageASyncBringsIsNotifiedAsThePushRulesSayAndNotOnceTheRoomIsMuted() {
+    fun aMessageASyncBringsIsNotifiedAsThePushRulesSayNotWhileOffOnThisDeviceNorOnceTheRoomIsMuted() {
         val (alice, chat, _) = bobsMessage("hello alice")
         harness.sync(alice)
         val notified = NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(postedNotifications(harness.app).getValue(chat))!!
         assertEquals(listOf("hello alice"), notified.messages.map { it.text.toString() })
-
         harness.app.notificationDrawerManager.clearMessagesForRoom(chat)
-        runBlocking { alice.roomService.get(chat)!!.pushRules.updateNotificationState(RoomNotificationState.MUTE) }
         val server = harness.server.state
-        synchronized(server.lock) { server.rooms.getValue(chat).let { server.addEvent(it, it.timeline.last().sender, "m.room.message", mapOf("body" to "muted")) } }
-        harness.sync(alice)
+        fun bobSays(body: String) {
+            synchronized(server.lock) { server.rooms.getValue(chat).let { server.addEvent(it, it.timeline.last().sender, "m.room.message", mapOf("body" to body)) } }
+            harness.sync(alice)
+        }
+
+        // What the Notifications page's switch for this device saves when turned off, then on again.
+        val preferences = SharedPreferencesModule.provideSharedPreferences(harness.app)
+        preferences.edit().putBoolean(AppSettings.SETTINGS_ENABLE_THIS_DEVICE, false).commit()
+        bobSays("while off")
+        assertEquals(null, postedNotifications(harness.app)[chat])
+        preferences.edit().putBoolean(AppSettings.SETTINGS_ENABLE_THIS_DEVICE, true).commit()
+
+        runBlocking { alice.roomService.get(chat)!!.pushRules.updateNotificationState(RoomNotificationState.MUTE) }
+        bobSays("muted")
         assertEquals(null, postedNotifications(harness.app)[chat])
     }
 
