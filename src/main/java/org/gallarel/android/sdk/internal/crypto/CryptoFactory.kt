@@ -23,7 +23,8 @@ internal object CryptoFactory {
                 backup = { crypto -> DefaultKeysBackupManager(crypto.machine, roomKeysApi, crypto.machine::sign, userId, deviceId, crypto::newSessions) },
                 crossSigning = { crypto ->
                     DefaultCrossSigningService(userId, deviceId, crypto.machine, cryptoApi,
-                            DefaultSecretStorage(accountData) { (crypto.getKeysBackupManager() as DefaultKeysBackupManager).fetchVersion() }, crypto::postCrossSigning)
+                            DefaultSecretStorage(accountData) { (crypto.getKeysBackupManager() as DefaultKeysBackupManager).fetchVersion() }, crypto::postCrossSigning,
+                            { crypto.markAsVerified(userId, deviceId) })
                 })
     }
 }

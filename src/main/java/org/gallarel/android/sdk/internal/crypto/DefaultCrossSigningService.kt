@@ -32,7 +32,9 @@ internal class DefaultCrossSigningService(
         private val machine: OlmMachine,
         private val cryptoApi: CryptoApi,
         val secretStorage: DefaultSecretStorage,
-        private val onChange: (Boolean) -> Unit
+        private val onChange: (Boolean) -> Unit,
+        /** Told once this device is signed with the new self-signing key, which makes it a verified session. */
+        private val onOwnDeviceSigned: suspend () -> Unit
 ) : CrossSigningService {
 
     var masterKey: String? = null
@@ -50,6 +52,7 @@ internal class DefaultCrossSigningService(
             executeRequest(null) { cryptoApi.uploadSigningKeys(keys.uploadBody + (auth?.let { mapOf("auth" to it) } ?: emptyMap())) }
         }
         executeRequest(null) { cryptoApi.uploadSignatures(machine.signOwnDeviceWithSelfSigningKey()) }
+        onOwnDeviceSigned()
         keys.privateKeys.forEach { (name, key) -> secretStorage.keepSecret(name, key) }
         masterKey = keys.masterKey
         onChange(true)

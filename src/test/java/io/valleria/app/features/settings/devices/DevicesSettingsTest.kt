@@ -16,6 +16,11 @@ import io.valleria.app.features.roomdirectory.shown
 import io.valleria.app.features.settings.SettingsHarness
 import io.valleria.app.features.settings.VectorSettingsActivity
 import io.valleria.app.features.settings.awaitThat
+import io.valleria.auth.api.auth.SharingStrategy
+import io.valleria.auth.api.auth.StageResult
+import io.valleria.auth.api.auth.UserPasswordAuth
+import io.valleria.common.auth.model.RegistrationFlowResponse
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,7 +32,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import session3.CrossSigningParams
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
 
 @RunWith(RobolectricTestRunner::class)
 class DevicesSettingsTest {
@@ -133,5 +141,24 @@ class DevicesSettingsTest {
         awaitThat("the sessions listed") { "Old phone" in list.texts() }
         val lastSeen = list.texts().filter { it.startsWith("Inactive, last seen ") }
         assertEquals(1, lastSeen.size)
+    }
+
+    @Test
+    fun theSessionThatSetsUpCrossSigningIsListedVerified() {
+        val bob = harness.app.activeSessionHolder.getActiveSession()
+        awaitThat("keys published") { bob.cryptoService().isStarted }
+        val password = object : SharingStrategy {
+            override fun performStage(flowResponse: RegistrationFlowResponse, errCode: String?, promise: Continuation<StageResult>) =
+                    promise.resume(UserPasswordAuth(user = bobId, password = SettingsHarness.PASSWORD))
+        }
+        runBlocking { bob.cryptoService().bootstrapCrossSigning(CrossSigningParams(password)) }
+        val list = openSessions()
+        awaitThat("this session listed verified") {
+            list.shown<TextView>().firstOrNull { it.text.toString() == bob.deviceId }?.let { text ->
+                var item: View = text
+                while (item.parent != list) item = item.parent as View
+                item.allViews().any { it is TextView && it.text.toString() == "Verified" }
+            } == true
+        }
     }
 }
