@@ -13,6 +13,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import io.valleria.app.features.roomdirectory.shown
+import io.valleria.app.features.settings.crosssigning.CrossSigningSettingsFragment
+import org.robolectric.Robolectric
 import java.io.Closeable
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -76,4 +82,17 @@ internal fun awaitThat(what: String, timeoutMillis: Long = 10_000, condition: ()
 internal fun VectorSettingsActivity.click(key: String) {
     (supportFragmentManager.findFragmentById(views.container.id) as PreferenceFragmentCompat).findPreference<Preference>(key)!!.performClick()
     ShadowLooper.idleMainLooper()
+}
+
+/** Opens the settings on Security > Cross-signing and, once its list is [ready], taps "Set up cross-signing"; returns the settings and the list. */
+internal fun setUpCrossSigningFromSettings(ready: (RecyclerView) -> Boolean): Pair<VectorSettingsActivity, RecyclerView> {
+    val settings = Robolectric.buildActivity(VectorSettingsActivity::class.java).setup().get()
+    settings.click("SETTINGS_SECURITY_PRIVACY_PREFERENCE_KEY")
+    settings.click("SETTINGS_CROSS_SIGNING_PREFERENCE_KEY")
+    val list = (settings.supportFragmentManager.findFragmentById(settings.views.container.id) as CrossSigningSettingsFragment).views.matrixProfileRecyclerView
+    awaitThat("the state") { ready(list) }
+    var row: View = list.shown<TextView>().first { it.text.toString() == "Set up cross-signing" }
+    while (!row.hasOnClickListeners()) row = row.parent as View
+    row.performClick()
+    return settings to list
 }
