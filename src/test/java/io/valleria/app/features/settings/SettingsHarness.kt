@@ -3,6 +3,8 @@ package io.valleria.app.features.settings
 import android.net.Uri
 import io.valleria.MainApplication
 import io.valleria.auth.api.session.Session
+import io.valleria.chat.api.session.events.model.Event
+import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import io.valleria.common.network.config.HomeServerConnectionConfig
 import io.valleria.testserver.TestHomeserver
 import kotlinx.coroutines.runBlocking
@@ -47,6 +49,16 @@ internal class SettingsHarness : Closeable {
         }
     }
 
+    /** Signs [name] in, its keys published, with one encrypted message sent in a room "Diary" (a room key to back up). */
+    fun signInWithAnEncryptedMessage(name: String): Session = runBlocking {
+        signIn(name).also {
+            val roomId = it.roomService.createRoom(CreateRoomParams(name = "Diary"))
+            it.syncService().syncOnce()
+            awaitThat("keys published") { it.cryptoService().isStarted }
+            it.cryptoService().sendEncryptedEvent(roomId, Event(type = "m.room.message", content = mapOf("body" to "dear diary")), null)
+        }
+    }
+
     override fun close() {
         app.activeSessionHolder.clearActiveSession()
         server.close()
@@ -82,6 +94,16 @@ internal fun awaitThat(what: String, timeoutMillis: Long = 10_000, condition: ()
 internal fun VectorSettingsActivity.click(key: String) {
     (supportFragmentManager.findFragmentById(views.container.id) as PreferenceFragmentCompat).findPreference<Preference>(key)!!.performClick()
     ShadowLooper.idleMainLooper()
+}
+
+/** Opens the settings on Security & privacy and, once it shows the preference [key], taps it. */
+internal fun openSecurityPreference(key: String): VectorSettingsActivity {
+    val settings = Robolectric.buildActivity(VectorSettingsActivity::class.java).setup().get()
+    fun page() = settings.supportFragmentManager.findFragmentById(settings.views.container.id) as PreferenceFragmentCompat
+    page().findPreference<Preference>("SETTINGS_SECURITY_PRIVACY_PREFERENCE_KEY")!!.performClick()
+    awaitThat("the security page") { page().findPreference<Preference>(key) != null }
+    page().findPreference<Preference>(key)!!.performClick()
+    return settings
 }
 
 /** Opens the settings on Security > Cross-signing and, once its list is [ready], taps "Set up cross-signing"; returns the settings and the list. */

@@ -3,7 +3,6 @@ package io.valleria.app.features.crypto.recover
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
-import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import crypto.backup.KeyBackupService.KeyBackupUtils
 import crypto.backup.KeySpec
@@ -11,9 +10,8 @@ import io.valleria.app.R
 import io.valleria.app.features.settings.SettingsHarness
 import io.valleria.app.features.settings.VectorSettingsActivity
 import io.valleria.app.features.settings.awaitThat
+import io.valleria.app.features.settings.openSecurityPreference
 import io.valleria.chat.api.session.crypto.keysbackup.KeysVersionResult
-import io.valleria.chat.api.session.events.model.Event
-import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -21,7 +19,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,17 +28,16 @@ class BootstrapTest {
     @After
     fun tearDown() = harness.close()
 
-    /** Opens Settings > Security & privacy > Set up Secure Backup; the sheet's current step view. */
-    private fun openSheet(): () -> android.view.View? {
-        val settings = Robolectric.buildActivity(VectorSettingsActivity::class.java).setup().get()
-        fun page() = settings.supportFragmentManager.findFragmentById(settings.views.container.id) as PreferenceFragmentCompat
-        page().findPreference<Preference>("SETTINGS_SECURITY_PRIVACY_PREFERENCE_KEY")!!.performClick()
-        awaitThat("the security page") { page().findPreference<Preference>("SETTINGS_SECURE_BACKUP_SETUP_PREFERENCE_KEY") != null }
-        page().findPreference<Preference>("SETTINGS_SECURE_BACKUP_SETUP_PREFERENCE_KEY")!!.performClick()
-        awaitThat("the sheet") { page().childFragmentManager.fragments.any { it is BootstrapBottomSheet } }
-        val sheet = page().childFragmentManager.fragments.filterIsInstance<BootstrapBottomSheet>().single()
-        return { sheet.childFragmentManager.findFragmentById(R.id.fragmentContainer)?.view }
+    /** Opens Settings > Security & privacy > Set up Secure Backup, until the set-up sheet shows. */
+    private fun openSheet(): VectorSettingsActivity = openSecurityPreference("SETTINGS_SECURE_BACKUP_SETUP_PREFERENCE_KEY").also { settings ->
+        awaitThat("the sheet") { settings.page().childFragmentManager.fragments.any { it is BootstrapBottomSheet } }
     }
+
+    private fun VectorSettingsActivity.page() = supportFragmentManager.findFragmentById(views.container.id) as PreferenceFragmentCompat
+
+    /** The set-up sheet's current step view. */
+    private fun VectorSettingsActivity.step() =
+        page().childFragmentManager.fragments.filterIsInstance<BootstrapBottomSheet>().single().childFragmentManager.findFragmentById(R.id.fragmentContainer)?.view
 
     @Test
     fun anExistingKeyBackupIsMigratedOnceItsPassphraseIsGiven() = runBlocking {
@@ -51,7 +47,8 @@ class BootstrapTest {
         awaitThat("keys published") { alice.cryptoService().isStarted }
         alice.cryptoService().createKeyBackup(null, null, "backup pass")
         val version = (alice.cryptoService().keysBackupManager.fetchVersion() as KeysVersionResult).version
-        val step = openSheet()
+        val settings = openSheet()
+        fun step() = settings.step()
         fun title() = step()?.findViewById<TextView>(R.id.bootstrapStepTitle)?.text?.toString()
         fun error() = step()!!.findViewById<TextView>(R.id.bootstrapStepError)!!.text.toString()
         fun type(text: String) = step()!!.findViewById<EditText>(R.id.bootstrapStepInput)!!.setText(text)
@@ -83,22 +80,12 @@ class BootstrapTest {
 
     @Test
     fun secureBackupIsSetUpFromSecuritySettingsWithAPassphrase() = runBlocking {
-        val alice = harness.signIn("alice")
+        val alice = harness.signInWithAnEncryptedMessage("alice")
         val app = harness.app
-        val roomId = alice.roomService.createRoom(CreateRoomParams(name = "Diary"))
-        alice.syncService().syncOnce()
-        awaitThat("keys published") { alice.cryptoService().isStarted }
-        alice.cryptoService().sendEncryptedEvent(roomId, Event(type = "m.room.message", content = mapOf("body" to "dear diary")), null)
 
         // Settings > Security & privacy > Set up Secure Backup opens the set-up sheet.
-        val settings = Robolectric.buildActivity(VectorSettingsActivity::class.java).setup().get()
-        fun page() = settings.supportFragmentManager.findFragmentById(settings.views.container.id) as PreferenceFragmentCompat
-        page().findPreference<Preference>("SETTINGS_SECURITY_PRIVACY_PREFERENCE_KEY")!!.performClick()
-        awaitThat("the security page") { page().findPreference<Preference>("SETTINGS_SECURE_BACKUP_SETUP_PREFERENCE_KEY") != null }
-        page().findPreference<Preference>("SETTINGS_SECURE_BACKUP_SETUP_PREFERENCE_KEY")!!.performClick()
-        awaitThat("the sheet") { page().childFragmentManager.fragments.any { it is BootstrapBottomSheet } }
-        val sheet = page().childFragmentManager.fragments.filterIsInstance<BootstrapBottomSheet>().single()
-        fun step() = sheet.childFragmentManager.findFragmentById(R.id.fragmentContainer)?.view
+        val settings = openSheet()
+        fun step() = settings.step()
         fun title() = step()?.findViewById<TextView>(R.id.bootstrapStepTitle)?.text?.toString()
         fun error() = step()!!.findViewById<TextView>(R.id.bootstrapStepError)!!.text.toString()
         fun type(text: String) = step()!!.findViewById<EditText>(R.id.bootstrapStepInput)!!.setText(text)
@@ -130,7 +117,7 @@ class BootstrapTest {
         primary()
         awaitThat("the conclusion") { title() == app.getString(R.string.bootstrap_finish_title) }
         primary()
-        awaitThat("the sheet closed") { page().childFragmentManager.fragments.none { it is BootstrapBottomSheet } }
+        awaitThat("the sheet closed") { settings.page().childFragmentManager.fragments.none { it is BootstrapBottomSheet } }
 
         // The storage holds the cross-signing keys and the new backup's key; the passphrase and the key shown both open it.
         val storage = alice.cryptoService().secretStorage

@@ -6,17 +6,13 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.preference.Preference
-import androidx.preference.PreferenceFragmentCompat
 import io.valleria.app.R
 import io.valleria.app.features.crypto.keysbackup.settings.KeysBackupManageActivity
 import io.valleria.app.features.roomdirectory.allViews
 import io.valleria.app.features.settings.SettingsHarness
-import io.valleria.app.features.settings.VectorSettingsActivity
 import io.valleria.app.features.settings.awaitThat
+import io.valleria.app.features.settings.openSecurityPreference
 import io.valleria.chat.api.session.crypto.keysbackup.KeysVersionResult
-import io.valleria.chat.api.session.events.model.Event
-import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.internal.crypto.RecoveryKeyBackupKey
 import org.junit.After
@@ -43,19 +39,11 @@ class KeysBackupSetupTest {
 
     @Test
     fun keyBackupIsSetUpFromSecuritySettingsWithAPassphraseThenDeleted() = runBlocking {
-        val alice = harness.signIn("alice")
+        val alice = harness.signInWithAnEncryptedMessage("alice")
         val app = harness.app
-        val roomId = alice.roomService.createRoom(CreateRoomParams(name = "Diary"))
-        alice.syncService().syncOnce()
-        awaitThat("keys published") { alice.cryptoService().isStarted }
-        alice.cryptoService().sendEncryptedEvent(roomId, Event(type = "m.room.message", content = mapOf("body" to "dear diary")), null)
 
         // Settings > Security & privacy > Key backup opens the backup settings.
-        val settings = Robolectric.buildActivity(VectorSettingsActivity::class.java).setup().get()
-        fun page() = settings.supportFragmentManager.findFragmentById(settings.views.container.id) as PreferenceFragmentCompat
-        page().findPreference<Preference>("SETTINGS_SECURITY_PRIVACY_PREFERENCE_KEY")!!.performClick()
-        awaitThat("the security page") { page().findPreference<Preference>("SETTINGS_KEYS_BACKUP_MANAGE") != null }
-        page().findPreference<Preference>("SETTINGS_KEYS_BACKUP_MANAGE")!!.performClick()
+        val settings = openSecurityPreference("SETTINGS_KEYS_BACKUP_MANAGE")
         val manageIntent = shadowOf(settings).nextStartedActivity
         assertEquals(KeysBackupManageActivity::class.java.name, manageIntent.component?.className)
         val manage = Robolectric.buildActivity(KeysBackupManageActivity::class.java, manageIntent).setup().get()
