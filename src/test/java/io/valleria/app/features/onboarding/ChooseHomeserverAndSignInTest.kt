@@ -19,11 +19,12 @@ import io.valleria.app.features.onboarding.ftueauth.hosts.HostProviderBottomShee
 import io.valleria.app.features.onboarding.ftueauth.region.RegionProtocolBottomSheet
 import io.valleria.MainApplication
 import io.valleria.app.features.settings.awaitThat
+import io.valleria.app.features.settings.closeAppHomeserver
+import io.valleria.app.features.settings.startAppHomeserver
 import io.valleria.app.features.settings.closeHoldingPort
 import androidx.lifecycle.ViewModelProvider
 import com.airbnb.mvrx.MavericksViewModelWrapper
 import io.valleria.app.features.login.SignMode
-import io.valleria.chat.api.MatrixDefaults
 import app.binding.LoginBinding
 import io.valleria.core.platform.VectorBaseBottomSheetDialogFragment
 import io.valleria.core.platform.VectorBaseFragment
@@ -61,16 +62,10 @@ class ChooseHomeserverAndSignInTest {
         private lateinit var home: TestHomeserver
 
         @BeforeClass @JvmStatic
-        fun startHomeserver() {
-            home = TestHomeserver().start()
-            System.setProperty(MatrixDefaults.HOME_SERVER_URL_PROPERTY, home.baseUrl)
-        }
+        fun startHomeserver() { home = startAppHomeserver() }
 
         @AfterClass @JvmStatic
-        fun stopHomeserver() {
-            System.clearProperty(MatrixDefaults.HOME_SERVER_URL_PROPERTY)
-            home.close()
-        }
+        fun stopHomeserver() = home.closeAppHomeserver()
     }
 
     private fun provider(brand: String) = mapOf("id" to "oidc-$brand", "name" to brand, "brand" to brand)

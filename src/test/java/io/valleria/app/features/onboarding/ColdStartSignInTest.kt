@@ -13,7 +13,8 @@ import io.valleria.app.features.onboarding.ftueauth.FtueAuthLoginFragment
 import io.valleria.app.features.onboarding.ftueauth.FtueAuthUseCaseFragment
 import io.valleria.app.features.onboarding.ftueauth.FtueAuthSplashFragment
 import io.valleria.app.features.settings.awaitThat
-import io.valleria.chat.api.MatrixDefaults
+import io.valleria.app.features.settings.closeAppHomeserver
+import io.valleria.app.features.settings.startAppHomeserver
 import io.valleria.core.platform.VectorBaseFragment
 import io.valleria.testserver.TestHomeserver
 import io.valleria.testserver.User
@@ -41,18 +42,11 @@ class ColdStartSignInTest {
     companion object {
         private lateinit var home: TestHomeserver
 
-        /** The app's homeserver is a setting, read as the app starts. */
         @BeforeClass @JvmStatic
-        fun startHomeserver() {
-            home = TestHomeserver().start()
-            System.setProperty(MatrixDefaults.HOME_SERVER_URL_PROPERTY, home.baseUrl)
-        }
+        fun startHomeserver() { home = startAppHomeserver() }
 
         @AfterClass @JvmStatic
-        fun stopHomeserver() {
-            System.clearProperty(MatrixDefaults.HOME_SERVER_URL_PROPERTY)
-            home.close()
-        }
+        fun stopHomeserver() = home.closeAppHomeserver()
     }
 
     private fun startMain(): Pair<MainActivity, Intent> {

@@ -17,7 +17,8 @@ import io.valleria.app.R
 import io.valleria.app.features.MainActivity
 import io.valleria.app.features.onboarding.ftueauth.FtueAuthCombinedLoginFragment
 import io.valleria.app.features.settings.awaitThat
-import io.valleria.chat.api.MatrixDefaults
+import io.valleria.app.features.settings.closeAppHomeserver
+import io.valleria.app.features.settings.startAppHomeserver
 import io.valleria.core.platform.VectorBaseFragment
 import io.valleria.testserver.TestHomeserver
 import io.valleria.testserver.User
@@ -50,16 +51,10 @@ class SignInWithXTest {
         private lateinit var home: TestHomeserver
 
         @BeforeClass @JvmStatic
-        fun startHomeserver() {
-            home = TestHomeserver().start()
-            System.setProperty(MatrixDefaults.HOME_SERVER_URL_PROPERTY, home.baseUrl)
-        }
+        fun startHomeserver() { home = startAppHomeserver() }
 
         @AfterClass @JvmStatic
-        fun stopHomeserver() {
-            System.clearProperty(MatrixDefaults.HOME_SERVER_URL_PROPERTY)
-            home.close()
-        }
+        fun stopHomeserver() = home.closeAppHomeserver()
     }
 
     /** What X's sign-in page hands back to the activity that opened it. */

@@ -3,6 +3,7 @@ package io.valleria.app.features.settings
 import android.net.Uri
 import io.valleria.MainApplication
 import io.valleria.auth.api.session.Session
+import io.valleria.chat.api.MatrixDefaults
 import io.valleria.chat.api.session.events.model.Event
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import io.valleria.common.network.config.HomeServerConnectionConfig
@@ -78,6 +79,16 @@ internal fun TestHomeserver.closeHoldingPort(): Socket {
     val port = java.net.URI(baseUrl).port
     close()
     return Socket().apply { reuseAddress = true; bind(InetSocketAddress(InetAddress.getLoopbackAddress(), port)) }
+}
+
+/** Starts the homeserver stand-in as the app's homeserver, a setting that the app reads as it starts. */
+internal fun startAppHomeserver(): TestHomeserver =
+    TestHomeserver().start().also { System.setProperty(MatrixDefaults.HOME_SERVER_URL_PROPERTY, it.baseUrl) }
+
+/** Stops the app's homeserver that [startAppHomeserver] started and drops the setting. */
+internal fun TestHomeserver.closeAppHomeserver() {
+    System.clearProperty(MatrixDefaults.HOME_SERVER_URL_PROPERTY)
+    close()
 }
 
 /** Runs the main looper until [condition] holds (network replies land on other threads). */
