@@ -27,21 +27,12 @@ class RoomDirectoryTest {
     @After
     fun tearDown() = harness.close()
 
-    private fun RoomDirectoryActivity.list() = (supportFragmentManager.fragments.single() as PublicRoomsFragment).views
-
-    private fun RoomDirectoryActivity.roomNames(): List<String> =
-        list().listView.shown<TextView>().filter { it.id == io.valleria.app.R.id.room_name }.map { it.text.toString() }
-
     @Test
     fun publicRoomsAreSearchedAndJoinedAndAnUnmatchedSearchIsSaid() {
         val alice = harness.register("alice")
-        val rooms = runBlocking {
-            listOf("Garden Club", "Chess Lovers").map { name ->
-                alice.roomService.createRoom(CreateRoomParams(name = name, visibility = RoomDirectoryVisibility.PUBLIC, preset = CreateRoomPreset.PRESET_PUBLIC_CHAT))
-            }
-        }
+        val rooms = alice.createPublicRooms("Garden Club", "Chess Lovers")
         harness.signIn("bob")
-        val activity = Robolectric.buildActivity(RoomDirectoryActivity::class.java, RoomDirectoryActivity.getIntent(harness.app)).setup().get()
+        val activity = openRoomDirectory(harness.app)
         awaitThat("both rooms") { activity.roomNames().toSet() == setOf("Garden Club", "Chess Lovers") }
 
         activity.list().searchView.setQuery("chess", false)
@@ -64,7 +55,7 @@ class RoomDirectoryTest {
             alice.roomService.createRoom(CreateRoomParams(name = "Hideout", roomAliasName = "hideout", visibility = RoomDirectoryVisibility.PRIVATE, preset = CreateRoomPreset.PRESET_PUBLIC_CHAT))
         }
         val bob = harness.signIn("bob")
-        val activity = Robolectric.buildActivity(RoomDirectoryActivity::class.java, RoomDirectoryActivity.getIntent(harness.app)).setup().get()
+        val activity = openRoomDirectory(harness.app)
         activity.list().searchView.setQuery("#hideout:localhost", false)
         awaitThat("the address offered") { activity.list().listView.shown<TextView>().any { it.text.toString() == "#hideout:localhost" } }
         activity.list().listView.tap("#hideout:localhost")
@@ -79,9 +70,7 @@ class RoomDirectoryTest {
 
     private fun RoomDirectoryActivity.openPreview(name: String): RoomPreviewActivity {
         awaitThat("the room $name") { name in roomNames() }
-        var row: android.view.View = list().listView.shown<TextView>().first { it.text.toString() == name }
-        while (!row.hasOnClickListeners()) row = row.parent as android.view.View
-        row.performClick()
+        list().listView.tap(name)
         return Robolectric.buildActivity(RoomPreviewActivity::class.java, shadowOf(this).nextStartedActivity).setup().get()
     }
 
@@ -96,7 +85,7 @@ class RoomDirectoryTest {
             }
         }
         val bob = harness.signIn("bob")
-        val activity = Robolectric.buildActivity(RoomDirectoryActivity::class.java, RoomDirectoryActivity.getIntent(harness.app)).setup().get()
+        val activity = openRoomDirectory(harness.app)
 
         val preview = activity.openPreview("Garden Club")
         awaitThat("the room described") { preview.page().titleText.text == "Garden Club" && preview.page().bodyText.text == "Seeds and soil" && preview.page().captionText.text == "1 member" }
