@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import io.valleria.MainApplication
 import io.valleria.app.R
-import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
 import io.valleria.app.features.home.room.detail.composer.MessageComposerFragment
 import io.valleria.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet
 import io.valleria.app.features.home.room.detail.timeline.format.DisplayableEventFormatter
@@ -22,7 +21,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -36,12 +34,6 @@ class PollTimelineTest {
     @After
     fun tearDown() = sdk.close()
 
-    private fun open(session: Session, roomId: String): TimelineFragment {
-        app.activeSessionHolder.setActiveSession(session)
-        val activity = Robolectric.buildActivity(RoomDetailActivity::class.java, RoomDetailActivity.newIntent(app, TimelineArgs(roomId))).setup().get()
-        return activity.supportFragmentManager.findFragmentById(R.id.roomDetailContainer) as TimelineFragment
-    }
-
     private fun allViews(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) } else emptyList()
 
@@ -54,22 +46,35 @@ class PollTimelineTest {
 
     private fun serverEvents(roomId: String) = synchronized(sdk.server.state.lock) { sdk.server.state.rooms.getValue(roomId).timeline.toList() }
 
-    private suspend fun roomWithPoll(alice: Session, bob: Session, type: PollType): String {
+    /** Alice and bob, registered, in the room "Trip" where alice's poll of [type] stands, synced by bob. */
+    private suspend fun roomWithPoll(type: PollType): Triple<Session, Session, String> {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
         val roomId = alice.roomService.createRoom(CreateRoomParams(name = "Trip", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT))
         bob.roomService.joinRoom(roomId)
         alice.roomService.get(roomId)!!.read.sendPoll(type, "Where do we go?", listOf("Park", "Beach"), null)
         awaitThat("the poll on the server") { serverEvents(roomId).any { it.type == "m.poll.start" } }
         bob.syncService().syncOnce()
-        return roomId
+        return Triple(alice, bob, roomId)
+    }
+
+    /** Bob's room screen, once it shows the poll's answers. */
+    private fun openPoll(bob: Session, roomId: String): TimelineFragment = openRoomScreen(bob, roomId).also { fragment ->
+        awaitThat("the poll's answers") { answers(fragment).size == 2 }
+    }
+
+    /** Bob taps [answer] in the poll; his vote reaches the server and comes back with his sync. */
+    private suspend fun vote(bob: Session, bobsRoom: TimelineFragment, roomId: String, answer: String) {
+        answers(bobsRoom).first { it.text == answer }.performClick()
+        awaitThat("the vote on the server") { serverEvents(roomId).any { it.type == "m.poll.response" } }
+        bob.syncService().syncOnce()
     }
 
     @Test
     fun aTapOnAnAnswerVotesTheCountsShowAndTheCreatorEndsThePoll() = runBlocking {
-        val alice = sdk.register("alice")
-        val bob = sdk.register("bob")
-        val roomId = roomWithPoll(alice, bob, PollType.DISCLOSED_UNSTABLE)
+        val (alice, bob, roomId) = roomWithPoll(PollType.DISCLOSED_UNSTABLE)
 
-        val bobsRoom = open(bob, roomId)
+        val bobsRoom = openRoomScreen(bob, roomId)
         awaitThat("the poll's answers") { answers(bobsRoom).map { it.text.toString() } == listOf("Park", "Beach") }
         assertEquals(listOf("Where do we go?"), shown(bobsRoom, R.id.pollQuestionTextView))
         assertEquals(listOf("No votes cast"), shown(bobsRoom, R.id.pollVotesStatusTextView))
@@ -87,7 +92,7 @@ class PollTimelineTest {
         assertEquals(listOf("Based on 1 vote"), shown(bobsRoom, R.id.pollVotesStatusTextView))
 
         alice.syncService().syncOnce()
-        val alicesRoom = open(alice, roomId)
+        val alicesRoom = openRoomScreen(alice, roomId)
         awaitThat("the end button for the creator") { shown(alicesRoom, R.id.pollEndButton) == listOf("End poll") }
         allViews(alicesRoom.views.timelineRecyclerView).first { it.id == R.id.pollEndButton }.performClick()
         awaitThat("the end on the server") { serverEvents(roomId).any { it.type == "m.poll.end" && it.sender == alice.myUserId } }
@@ -100,9 +105,7 @@ class PollTimelineTest {
     /** The room list and notifications tell of a poll by its question, and a vote on it does not take its place. */
     @Test
     fun aPollIsToldOfByItsQuestion() = runBlocking {
-        val alice = sdk.register("alice")
-        val bob = sdk.register("bob")
-        val roomId = roomWithPoll(alice, bob, PollType.DISCLOSED)
+        val (alice, bob, roomId) = roomWithPoll(PollType.DISCLOSED)
         bob.roomService.get(roomId)!!.read.voteToPoll(serverEvents(roomId).single { it.type == "m.poll.start" }.eventId, "0", null)
         awaitThat("the vote on the server") { serverEvents(roomId).any { it.type == "m.poll.response" } }
         bob.syncService().syncOnce()
@@ -112,14 +115,9 @@ class PollTimelineTest {
 
     @Test
     fun anUndisclosedPollHidesTheCountsUntilItEnds() = runBlocking {
-        val alice = sdk.register("alice")
-        val bob = sdk.register("bob")
-        val roomId = roomWithPoll(alice, bob, PollType.UNDISCLOSED_UNSTABLE)
-        val bobsRoom = open(bob, roomId)
-        awaitThat("the poll's answers") { answers(bobsRoom).size == 2 }
-        answers(bobsRoom).first { it.text == "Park" }.performClick()
-        awaitThat("the vote on the server") { serverEvents(roomId).any { it.type == "m.poll.response" } }
-        bob.syncService().syncOnce()
+        val (alice, bob, roomId) = roomWithPoll(PollType.UNDISCLOSED_UNSTABLE)
+        val bobsRoom = openPoll(bob, roomId)
+        vote(bob, bobsRoom, roomId, "Park")
         awaitThat("the user's choice, without counts") { answers(bobsRoom).filter { it.isSelected }.map { it.text.toString() } == listOf("Park") }
         assertEquals(listOf("Park", "Beach"), answers(bobsRoom).map { it.text.toString() })
         assertEquals(listOf("Results will be visible when the poll is ended"), shown(bobsRoom, R.id.pollVotesStatusTextView))
@@ -127,14 +125,9 @@ class PollTimelineTest {
 
     @Test
     fun aTapOnTheAnswerAlreadyChosenSendsNoVoteAndAnotherAnswerChangesIt() = runBlocking {
-        val alice = sdk.register("alice")
-        val bob = sdk.register("bob")
-        val roomId = roomWithPoll(alice, bob, PollType.DISCLOSED_UNSTABLE)
-        val bobsRoom = open(bob, roomId)
-        awaitThat("the poll's answers") { answers(bobsRoom).size == 2 }
-        answers(bobsRoom).first { it.text == "Beach" }.performClick()
-        awaitThat("the vote on the server") { serverEvents(roomId).any { it.type == "m.poll.response" } }
-        bob.syncService().syncOnce()
+        val (alice, bob, roomId) = roomWithPoll(PollType.DISCLOSED_UNSTABLE)
+        val bobsRoom = openPoll(bob, roomId)
+        vote(bob, bobsRoom, roomId, "Beach")
         awaitThat("bob's choice") { answers(bobsRoom).filter { it.isSelected }.map { it.text.toString() } == listOf("Beach · 1 vote") }
 
         answers(bobsRoom).first { it.isSelected }.performClick()
@@ -151,11 +144,8 @@ class PollTimelineTest {
 
     @Test
     fun aPollIsRepliedToFromItsActionSheetWithItsQuestionQuoted() = runBlocking {
-        val alice = sdk.register("alice")
-        val bob = sdk.register("bob")
-        val roomId = roomWithPoll(alice, bob, PollType.DISCLOSED_UNSTABLE)
-        val bobsRoom = open(bob, roomId)
-        awaitThat("the poll's answers") { answers(bobsRoom).size == 2 }
+        val (alice, bob, roomId) = roomWithPoll(PollType.DISCLOSED_UNSTABLE)
+        val bobsRoom = openPoll(bob, roomId)
         allViews(bobsRoom.views.timelineRecyclerView).first { it.parent === bobsRoom.views.timelineRecyclerView && R.id.pollOptionsContainer in allViews(it).map { v -> v.id } }
             .performLongClick()
         ShadowLooper.idleMainLooper()

@@ -51,16 +51,11 @@ class RoomDetailTest {
     @After
     fun tearDown() = sdk.close()
 
-    private fun lobbyWith(alice: Session, bob: Session): String = runBlocking {
-        val roomId = alice.roomService.createRoom(CreateRoomParams(name = "Lobby", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT))
-        bob.roomService.joinRoom(roomId)
-        roomId
-    }
-
-    private fun open(session: Session, roomId: String): TimelineFragment {
-        app.activeSessionHolder.setActiveSession(session)
-        val activity = Robolectric.buildActivity(RoomDetailActivity::class.java, RoomDetailActivity.newIntent(app, TimelineArgs(roomId))).setup().get()
-        return activity.supportFragmentManager.findFragmentById(R.id.roomDetailContainer) as TimelineFragment
+    /** Alice and bob, registered, and the room "Lobby" that alice made and bob joined. */
+    private fun lobby(): Triple<Session, Session, String> = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        Triple(alice, bob, lobbyWith(alice, bob))
     }
 
     private fun texts(view: View, id: Int): List<String> = when {
@@ -90,18 +85,30 @@ class RoomDetailTest {
     private fun allViews(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) } else emptyList()
 
-    /** Long-presses the message showing [text] and picks [action] in its action sheet; returns the sheet's texts. */
-    private fun act(fragment: TimelineFragment, text: String, action: String): List<String> {
+    /** Long-presses the message showing [text]; its action sheet, showing [action]. */
+    private fun actionsOf(fragment: TimelineFragment, text: String, action: String): MessageActionsBottomSheet {
         awaitThat("the message $text") { itemShowing(fragment.views.timelineRecyclerView, text) != null || fragment.views.timelineRecyclerView.scrollBy(0, -100).let { false } }
         itemShowing(fragment.views.timelineRecyclerView, text)!!.performLongClick()
         ShadowLooper.idleMainLooper()
         val sheet = fragment.parentFragmentManager.findFragmentByTag("MESSAGE_CONTEXTUAL_ACTIONS") as MessageActionsBottomSheet
         awaitThat("the action $action") { itemShowing(sheet.views.list, action) != null || sheet.views.list.scrollBy(0, 100).let { false } }
+        return sheet
+    }
+
+    /** Long-presses the message showing [text] and picks [action] in its action sheet; returns the sheet's texts. */
+    private fun act(fragment: TimelineFragment, text: String, action: String): List<String> {
+        val sheet = actionsOf(fragment, text, action)
         val item = itemShowing(sheet.views.list, action)!!
         val shown = textsAll(sheet.views.list)
         (allViews(item).firstOrNull { it is TextView && it.text.toString() == action && it.hasOnClickListeners() } ?: item).performClick()
         ShadowLooper.idleMainLooper()
         return shown
+    }
+
+    /** Picks "Remove…" in the actions of the message showing [text] and confirms. */
+    private fun remove(fragment: TimelineFragment, text: String) {
+        act(fragment, text, "Remove…")
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
     }
 
     /** The room's events on the server, read under its lock (it adds events as requests come). */
@@ -116,12 +123,10 @@ class RoomDetailTest {
 
     @Test
     fun openRoomReadsTimelineAndSentMessageComesBack() = runBlocking {
-        val alice = sdk.register("alice")
-        val bob = sdk.register("bob")
-        val roomId = lobbyWith(alice, bob)
+        val (alice, bob, roomId) = lobby()
         deliver(bob, alice, roomId, "hello alice")
 
-        val fragment = open(alice, roomId)
+        val fragment = openRoomScreen(alice, roomId)
         awaitThat("the timeline shows bob's message") { "hello alice" in messages(fragment) }
         assertEquals("Lobby", fragment.views.roomToolbarTitleView.text.toString())
         awaitThat("bob's join as a notice") { texts(fragment.views.timelineRecyclerView, R.id.itemNoticeTextView).any { "bob" in it } }
@@ -139,11 +144,9 @@ class RoomDetailTest {
 
     @Test
     fun aNewMessageWithAPartyPopperPlaysConfettiAndOneWithASnowflakeSnowInstead() = runBlocking {
-        val alice = sdk.register("alice")
-        val bob = sdk.register("bob")
-        val roomId = lobbyWith(alice, bob)
+        val (alice, bob, roomId) = lobby()
         deliver(bob, alice, roomId, "happy birthday 🎉")
-        val fragment = open(alice, roomId)
+        val fragment = openRoomScreen(alice, roomId)
         val konfetti = fragment.views.root.findViewById<KonfettiView>(R.id.konfetti)!!
         val snowfall = fragment.views.root.findViewById<View>(R.id.snowfall)!!
         awaitThat("confetti over the timeline") { konfetti.visibility == View.VISIBLE && konfetti.isActive() }
@@ -154,14 +157,12 @@ class RoomDetailTest {
 
     @Test
     fun editAndReplyChosenFromTheMessageActions() = runBlocking {
-        val alice = sdk.register("alice")
-        val bob = sdk.register("bob")
-        val roomId = lobbyWith(alice, bob)
+        val (alice, bob, roomId) = lobby()
         bob.roomService.get(roomId)!!.read.sendTextMessage("lunch at noon?", null, false, null)
         alice.roomService.get(roomId)!!.read.sendTextMessage("helo", null, false, null)
         awaitThat("both messages on the server") { serverEvents(roomId).map { it.content["body"] }.containsAll(listOf("lunch at noon?", "helo")) }
         alice.syncService().syncOnce()
-        val fragment = open(alice, roomId)
+        val fragment = openRoomScreen(alice, roomId)
 
         act(fragment, "lunch at noon?", "Reply")
         val composer = fragment.childFragmentManager.findFragmentById(R.id.composerContainer) as MessageComposerFragment
@@ -188,11 +189,9 @@ class RoomDetailTest {
 
     @Test
     fun aMessageQuotedFromTheMessageActionsShowsItsQuote() = runBlocking {
-        val alice = sdk.register("alice")
-        val bob = sdk.register("bob")
-        val roomId = lobbyWith(alice, bob)
+        val (alice, bob, roomId) = lobby()
         deliver(bob, alice, roomId, "lunch at noon?")
-        val fragment = open(alice, roomId)
+        val fragment = openRoomScreen(alice, roomId)
         act(fragment, "lunch at noon?", "Quote")
         send(fragment, "count me in")
         awaitThat("the quote on the server") { serverEvents(roomId).any { it.content["body"] == "> lunch at noon?\n\ncount me in" } }
@@ -202,13 +201,10 @@ class RoomDetailTest {
 
     @Test
     fun removeChosenFromTheMessageActionsRedactsOnTheServer() = runBlocking {
-        val alice = sdk.register("alice")
-        val bob = sdk.register("bob")
-        val roomId = lobbyWith(alice, bob)
+        val (alice, bob, roomId) = lobby()
         deliver(alice, alice, roomId, "oops wrong room")
-        val fragment = open(alice, roomId)
-        act(fragment, "oops wrong room", "Remove…")
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val fragment = openRoomScreen(alice, roomId)
+        remove(fragment, "oops wrong room")
         awaitThat("the redaction on the server") { serverEvents(roomId).any { it.type == "m.room.redaction" } }
         alice.syncService().syncOnce()
         awaitThat("the message gone from the timeline") { "oops wrong room" !in messages(fragment) }
@@ -216,23 +212,19 @@ class RoomDetailTest {
 
     @Test
     fun aMessageRemovedBeforeTheNextSyncIsRedactedUnderTheServersId() = runBlocking {
-        val alice = sdk.register("alice")
-        val bob = sdk.register("bob")
-        val roomId = lobbyWith(alice, bob)
-        val fragment = open(alice, roomId)
+        val (alice, bob, roomId) = lobby()
+        val fragment = openRoomScreen(alice, roomId)
         send(fragment, "typo")
         awaitThat("the message, sent") { alice.roomService.get(roomId)!!.liveState.getTimelineEvents().any { it.root.content?.get("body") == "typo" && it.root.sendState.isSent() } }
-        act(fragment, "typo", "Remove…")
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        remove(fragment, "typo")
         val sentId = serverEvents(roomId).first { it.content["body"] == "typo" }.eventId
         awaitThat("the redaction of the server's event") { serverEvents(roomId).any { it.type == "m.room.redaction" && it.json["redacts"] == sentId } }
     }
 
     /** Alice's room screen once her [text] is sent, before any sync: the timeline still holds its local echo. */
     private fun sentBeforeSync(text: String): Triple<TimelineFragment, String, String> = runBlocking {
-        val alice = sdk.register("alice")
-        val roomId = lobbyWith(alice, sdk.register("bob"))
-        val fragment = open(alice, roomId)
+        val (alice, _, roomId) = lobby()
+        val fragment = openRoomScreen(alice, roomId)
         send(fragment, text)
         awaitThat("the message, sent") { alice.roomService.get(roomId)!!.liveState.getTimelineEvents().any { it.root.content?.get("body") == text && it.root.sendState.isSent() } }
         Triple(fragment, roomId, serverEvents(roomId).first { it.content["body"] == text }.eventId)
@@ -266,43 +258,36 @@ class RoomDetailTest {
 
     @Test
     fun aLiveLocationShareRemovedFromTheMessageActionsIsRedactedOnTheServer() = runBlocking {
-        val alice = sdk.register("alice")
-        val bob = sdk.register("bob")
-        val roomId = lobbyWith(alice, bob)
+        val (alice, bob, roomId) = lobby()
         val shareId = synchronized(sdk.server.state.lock) {
             sdk.server.state.addEvent(sdk.server.state.rooms.getValue(roomId), alice.myUserId, "m.beacon_info",
                 mapOf("live" to true, "timeout" to 3_600_000L, "m.ts" to System.currentTimeMillis()), stateKey = alice.myUserId).eventId
         }
         alice.syncService().syncOnce()
-        val fragment = open(alice, roomId)
-        act(fragment, "Loading live location…", "Remove…")
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val fragment = openRoomScreen(alice, roomId)
+        remove(fragment, "Loading live location…")
         awaitThat("the share redacted on the server") { serverEvents(roomId).any { it.type == "m.room.redaction" && it.json["redacts"] == shareId } }
     }
 
     @Test
     fun reportChosenFromTheMessageActionsIsToldAsReported() = runBlocking {
-        val alice = sdk.register("alice")
-        val bob = sdk.register("bob")
-        val roomId = lobbyWith(alice, bob)
+        val (alice, bob, roomId) = lobby()
         deliver(bob, alice, roomId, "buy cheap coins here")
-        val fragment = open(alice, roomId)
+        val fragment = openRoomScreen(alice, roomId)
         act(fragment, "buy cheap coins here", "Report content")
         awaitThat("the report told") { ShadowToast.getTextOfLatestToast() == "This content was reported." }
     }
 
     @Test
     fun aMessageWithALinkShowsThePreviewOfItsPage() = runBlocking {
-        val alice = sdk.register("alice")
-        val bob = sdk.register("bob")
-        val roomId = lobbyWith(alice, bob)
+        val (alice, bob, roomId) = lobby()
         val page = "<html><head><title>Blog</title><meta property=\"og:site_name\" content=\"Valleria Blog\"/>" +
             "<meta property=\"og:title\" content=\"Release notes\"/><meta property=\"og:description\" content=\"What changed this month\"/></head></html>"
         val mediaId = synchronized(sdk.server.state.lock) { sdk.server.state.newMedia(io.valleria.testserver.Media("text/html", "notes.html", page.toByteArray())) }
         val pageUrl = sdk.server.state.baseUrl().trimEnd('/') + "/_matrix/media/v3/download/" + mediaId.removePrefix("mxc://")
         deliver(bob, alice, roomId, "see $pageUrl")
 
-        val fragment = open(alice, roomId)
+        val fragment = openRoomScreen(alice, roomId)
         awaitThat("the link's preview") { "Release notes" in texts(fragment.views.timelineRecyclerView, R.id.urlPreviewTitle) }
         assertEquals(listOf("What changed this month"), texts(fragment.views.timelineRecyclerView, R.id.urlPreviewDescription).filter { it.isNotEmpty() })
         assertEquals(listOf("Valleria Blog"), texts(fragment.views.timelineRecyclerView, R.id.urlPreviewSite).filter { it.isNotEmpty() })
@@ -310,9 +295,7 @@ class RoomDetailTest {
 
     @Test
     fun anOlderMessageWithALinkShowsItsPreviewOnceScrolledIntoView() = runBlocking {
-        val alice = sdk.register("alice")
-        val bob = sdk.register("bob")
-        val roomId = lobbyWith(alice, bob)
+        val (alice, bob, roomId) = lobby()
         val page = "<html><head><meta property=\"og:title\" content=\"Old news\"/></head></html>"
         val mediaId = synchronized(sdk.server.state.lock) { sdk.server.state.newMedia(io.valleria.testserver.Media("text/html", "old.html", page.toByteArray())) }
         val pageUrl = sdk.server.state.baseUrl().trimEnd('/') + "/_matrix/media/v3/download/" + mediaId.removePrefix("mxc://")
@@ -322,7 +305,7 @@ class RoomDetailTest {
         synchronized(server.lock) { repeat(30) { server.addEvent(server.rooms.getValue(roomId), bob.myUserId, "m.room.message", mapOf("msgtype" to "m.text", "body" to "later ${it + 1}")) } }
         alice.syncService().syncOnce()
 
-        val fragment = open(alice, roomId)
+        val fragment = openRoomScreen(alice, roomId)
         val list = fragment.views.timelineRecyclerView
         awaitThat("the newest message") { "later 30" in messages(fragment) }
         assertEquals(false, "see $pageUrl" in messages(fragment))
@@ -333,14 +316,12 @@ class RoomDetailTest {
 
     @Test
     fun theLatestMessageSeenIsMarkedReadOnTheServer() = runBlocking {
-        val alice = sdk.register("alice")
-        val bob = sdk.register("bob")
-        val roomId = lobbyWith(alice, bob)
+        val (alice, bob, roomId) = lobby()
         bob.roomService.get(roomId)!!.read.sendTextMessage("are you there?", null, false, null)
         awaitThat("bob's message on the server") { serverEvents(roomId).any { it.content["body"] == "are you there?" } }
         val eventId = serverEvents(roomId).last { it.content["body"] == "are you there?" }.eventId
         alice.syncService().syncOnce()
-        open(alice, roomId)
+        openRoomScreen(alice, roomId)
         awaitThat("alice's read receipt on bob's message") {
             synchronized(sdk.server.state.lock) { sdk.server.state.rooms.getValue(roomId).receipts["m.read" to alice.myUserId]?.eventId } == eventId
         }
@@ -348,10 +329,8 @@ class RoomDetailTest {
 
     @Test
     fun unknownSlashCommandIsToldAndNothingSent() = runBlocking {
-        val alice = sdk.register("alice")
-        val bob = sdk.register("bob")
-        val roomId = lobbyWith(alice, bob)
-        val fragment = open(alice, roomId)
+        val (alice, bob, roomId) = lobby()
+        val fragment = openRoomScreen(alice, roomId)
         val before = serverEvents(roomId).size
         send(fragment, "/frobnicate now")
         awaitThat("the composer's answer") { ShadowToast.getTextOfLatestToast() == "Unrecognized command: /frobnicate" }
@@ -360,10 +339,8 @@ class RoomDetailTest {
 
     @Test
     fun typingAndReadReceiptsOfOthersShow() = runBlocking {
-        val alice = sdk.register("alice")
-        val bob = sdk.register("bob")
-        val roomId = lobbyWith(alice, bob)
-        val fragment = open(alice, roomId)
+        val (alice, bob, roomId) = lobby()
+        val fragment = openRoomScreen(alice, roomId)
         send(fragment, "anyone here?")
         awaitThat("the message on the server") { serverEvents(roomId).any { it.content["body"] == "anyone here?" } }
         bob.syncService().syncOnce()
@@ -378,13 +355,11 @@ class RoomDetailTest {
 
     @Test
     fun scrollingUpLoadsOlderPages() = runBlocking {
-        val alice = sdk.register("alice")
-        val bob = sdk.register("bob")
-        val roomId = lobbyWith(alice, bob)
+        val (alice, bob, roomId) = lobby()
         val server = sdk.server.state
         synchronized(server.lock) { repeat(70) { server.addEvent(server.rooms.getValue(roomId), bob.myUserId, "m.room.message", mapOf("msgtype" to "m.text", "body" to "msg ${it + 1}")) } }
         alice.syncService().syncOnce()
-        val fragment = open(alice, roomId)
+        val fragment = openRoomScreen(alice, roomId)
         awaitThat("the newest message") { "msg 70" in messages(fragment) }
         val list = fragment.views.timelineRecyclerView
         awaitThat("the oldest message, once scrolled up", 20_000) {
@@ -396,11 +371,9 @@ class RoomDetailTest {
 
     @Test
     fun quickReactionIsSentShownAndTakenBack() = runBlocking {
-        val alice = sdk.register("alice")
-        val bob = sdk.register("bob")
-        val roomId = lobbyWith(alice, bob)
+        val (alice, bob, roomId) = lobby()
         deliver(bob, alice, roomId, "pizza tonight")
-        val fragment = open(alice, roomId)
+        val fragment = openRoomScreen(alice, roomId)
 
         act(fragment, "pizza tonight", "👍")
         awaitThat("the reaction on the server") {
@@ -417,10 +390,8 @@ class RoomDetailTest {
 
     @Test
     fun slashCommandsSetTheTopicAndSendAnEmote() = runBlocking {
-        val alice = sdk.register("alice")
-        val bob = sdk.register("bob")
-        val roomId = lobbyWith(alice, bob)
-        val fragment = open(alice, roomId)
+        val (alice, bob, roomId) = lobby()
+        val fragment = openRoomScreen(alice, roomId)
 
         send(fragment, "/topic Weekend plans")
         awaitThat("the topic on the server") { synchronized(sdk.server.state.lock) { sdk.server.state.rooms.getValue(roomId).stateEvent("m.room.topic", "")?.content?.get("topic") } == "Weekend plans" }
@@ -433,13 +404,11 @@ class RoomDetailTest {
 
     @Test
     fun anEmoteEditedFromTheMessageActionsStaysAnEmote() = runBlocking {
-        val alice = sdk.register("alice")
-        val bob = sdk.register("bob")
-        val roomId = lobbyWith(alice, bob)
-        send(open(alice, roomId), "/me waves")
+        val (alice, bob, roomId) = lobby()
+        send(openRoomScreen(alice, roomId), "/me waves")
         awaitThat("the emote on the server") { serverEvents(roomId).any { it.content["msgtype"] == "m.emote" } }
         alice.syncService().syncOnce()
-        val fragment = open(alice, roomId) // opened on the synced emote: its local echo, gone with the sync, is no item here
+        val fragment = openRoomScreen(alice, roomId) // opened on the synced emote: its local echo, gone with the sync, is no item here
         awaitThat("the emote, sent") { messages(fragment).any { it.startsWith("* ") && it.endsWith("waves") } }
 
         act(fragment, messages(fragment).first { it.endsWith("waves") }, "Edit")
@@ -453,11 +422,9 @@ class RoomDetailTest {
 
     @Test
     fun aReplyEditedCopiedOrQuotedFromTheMessageActionsIsTakenWithoutItsQuote() = runBlocking {
-        val alice = sdk.register("alice")
-        val bob = sdk.register("bob")
-        val roomId = lobbyWith(alice, bob)
+        val (alice, bob, roomId) = lobby()
         deliver(bob, alice, roomId, "lunch at noon?")
-        val fragment = open(alice, roomId)
+        val fragment = openRoomScreen(alice, roomId)
         act(fragment, "lunch at noon?", "Reply")
         send(fragment, "yes")
         awaitThat("the reply, sent") {
@@ -494,9 +461,7 @@ class RoomDetailTest {
 
     @Test
     fun aTappedLinkOpensTheMemberTheRoomOrTheBrowser() = runBlocking {
-        val alice = sdk.register("alice")
-        val bob = sdk.register("bob")
-        val roomId = lobbyWith(alice, bob)
+        val (alice, bob, roomId) = lobby()
         val gardenId = alice.roomService.createRoom(CreateRoomParams(name = "Garden", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT))
         val porchId = bob.roomService.createRoom(CreateRoomParams(name = "Porch", visibility = RoomDirectoryVisibility.PUBLIC, preset = CreateRoomPreset.PRESET_PUBLIC_CHAT))
         val links = PermalinkService()
@@ -509,7 +474,7 @@ class RoomDetailTest {
         }
         awaitThat("the messages on the server") { serverEvents(roomId).count { it.content["body"].toString().contains("https://") } == 5 }
         alice.syncService().syncOnce()
-        val fragment = open(alice, roomId)
+        val fragment = openRoomScreen(alice, roomId)
         val started = { shadowOf(app).nextStartedActivity }
 
         tapLink(fragment, "here", lobbyLink)
@@ -531,16 +496,14 @@ class RoomDetailTest {
 
     @Test
     fun aMemberLinkedInAFormattedMessageShowsAsAPill() = runBlocking {
-        val alice = sdk.register("alice")
-        val bob = sdk.register("bob")
-        val roomId = lobbyWith(alice, bob)
+        val (alice, bob, roomId) = lobby()
         val alicesLink = PermalinkService().createPermalink(alice.myUserId)!!
         serverEvent(roomId, bob, "m.room.message", mapOf("msgtype" to "m.text", "body" to "alice: look",
             "format" to "org.matrix.custom.html", "formatted_body" to "<a href=\"$alicesLink\">alice</a>: look"))
         serverEvent(roomId, bob, "m.room.message", mapOf("msgtype" to "m.emote", "body" to "waves at alice",
             "format" to "org.matrix.custom.html", "formatted_body" to "waves at <a href=\"$alicesLink\">alice</a>"))
         alice.syncService().syncOnce()
-        val fragment = open(alice, roomId)
+        val fragment = openRoomScreen(alice, roomId)
 
         // In a message and in an emote ("* bob ..."), which puts the sender's name before it.
         listOf(false, true).forEach { emote ->
@@ -556,9 +519,7 @@ class RoomDetailTest {
 
     @Test
     fun aLinkToAnOlderMessageOfThisRoomScrollsToIt() = runBlocking {
-        val alice = sdk.register("alice")
-        val bob = sdk.register("bob")
-        val roomId = lobbyWith(alice, bob)
+        val (alice, bob, roomId) = lobby()
         val plan = serverEvent(roomId, bob, "m.room.message", mapOf("msgtype" to "m.text", "body" to "the plan"))
         alice.syncService().syncOnce()
         // Rows that stand for no single event of their own: a run of name changes folds into one.
@@ -568,7 +529,7 @@ class RoomDetailTest {
         val link = PermalinkService().createPermalink(roomId) + "/" + Uri.encode(plan)
         serverEvent(roomId, bob, "m.room.message", mapOf("msgtype" to "m.text", "body" to "see $link"))
         alice.syncService().syncOnce()
-        val fragment = open(alice, roomId)
+        val fragment = openRoomScreen(alice, roomId)
         val list = fragment.views.timelineRecyclerView
         awaitThat("the newest message") { itemShowing(list, "see $link") != null }
         assertEquals(null, itemShowing(list, "the plan"))
@@ -579,9 +540,7 @@ class RoomDetailTest {
 
     @Test
     fun aRoomOpenedOnAMessageOlderThanItsFirstPageShowsThatMessage() = runBlocking {
-        val alice = sdk.register("alice")
-        val bob = sdk.register("bob")
-        val roomId = lobbyWith(alice, bob)
+        val (alice, bob, roomId) = lobby()
         val plan = serverEvent(roomId, bob, "m.room.message", mapOf("msgtype" to "m.text", "body" to "the plan"))
         repeat(70) { serverEvent(roomId, bob, "m.room.message", mapOf("msgtype" to "m.text", "body" to "chat ${it + 1}")) }
         alice.syncService().syncOnce()
@@ -594,16 +553,14 @@ class RoomDetailTest {
 
     @Test
     fun aMemberWhoseLevelMayNotPostHasNoComposerUntilRaised() = runBlocking {
-        val alice = sdk.register("alice")
-        val bob = sdk.register("bob")
-        val roomId = lobbyWith(alice, bob)
+        val (alice, bob, roomId) = lobby()
         fun levels(bobsLevel: Long) = runBlocking {
             alice.roomService.get(roomId)!!.stateService().sendStateEvent("m.room.power_levels", "",
                 mapOf("users" to mapOf(alice.myUserId to 100L, bob.myUserId to bobsLevel), "events_default" to 50L))
             bob.syncService().syncOnce()
         }
         levels(0)
-        val fragment = open(bob, roomId)
+        val fragment = openRoomScreen(bob, roomId)
         val composer = fragment.childFragmentManager.findFragmentById(R.id.composerContainer) as MessageComposerFragment
         awaitThat("no composer for a member below the level to post") { !composer.views.root.isShown }
         levels(50)
@@ -620,22 +577,16 @@ class RoomDetailTest {
 
     @Test
     fun viewReactionsFromTheMessageActionsListsWhoReacted() = runBlocking {
-        val alice = sdk.register("alice")
-        val bob = sdk.register("bob")
-        val roomId = lobbyWith(alice, bob)
+        val (alice, bob, roomId) = lobby()
         val pizza = serverEvent(roomId, bob, "m.room.message", mapOf("msgtype" to "m.text", "body" to "pizza tonight"))
         serverEvent(roomId, bob, "m.room.message", mapOf("msgtype" to "m.text", "body" to "or pasta"))
         listOf(bob to "👍", alice to "🎉").forEach { (who, key) ->
             serverEvent(roomId, who, "m.reaction", mapOf("m.relates_to" to mapOf("rel_type" to "m.annotation", "event_id" to pizza, "key" to key)))
         }
         alice.syncService().syncOnce()
-        val fragment = open(alice, roomId)
+        val fragment = openRoomScreen(alice, roomId)
 
-        awaitThat("the message without reactions") { itemShowing(fragment.views.timelineRecyclerView, "or pasta") != null }
-        itemShowing(fragment.views.timelineRecyclerView, "or pasta")!!.performLongClick()
-        ShadowLooper.idleMainLooper()
-        val actions = fragment.parentFragmentManager.findFragmentByTag("MESSAGE_CONTEXTUAL_ACTIONS") as MessageActionsBottomSheet
-        awaitThat("its last actions") { itemShowing(actions.views.list, "View source") != null || actions.views.list.scrollBy(0, 100).let { false } }
+        val actions = actionsOf(fragment, "or pasta", "View source") // its last action
         assertEquals("a message without reactions offers none to view", false, "View reactions" in textsAll(actions.views.list))
         actions.dismissNow()
         act(fragment, "pizza tonight", "View reactions")
@@ -647,14 +598,12 @@ class RoomDetailTest {
 
     @Test
     fun aTapOnTheReadReceiptsListsWhoHasRead() = runBlocking {
-        val alice = sdk.register("alice")
-        val bob = sdk.register("bob")
-        val roomId = lobbyWith(alice, bob)
+        val (alice, bob, roomId) = lobby()
         val message = serverEvent(roomId, alice, "m.room.message", mapOf("msgtype" to "m.text", "body" to "anyone here?"))
         bob.syncService().syncOnce()
         bob.roomService.get(roomId)!!.readService.setReadReceipt(message)
         alice.syncService().syncOnce()
-        val fragment = open(alice, roomId)
+        val fragment = openRoomScreen(alice, roomId)
         awaitThat("bob's read receipt") { texts(fragment.views.timelineRecyclerView, R.id.readReceiptsTextView).any { "bob" in it } }
         allViews(fragment.views.timelineRecyclerView).first { it.id == R.id.readReceiptsTextView }.performClick()
         ShadowLooper.idleMainLooper()
@@ -663,9 +612,7 @@ class RoomDetailTest {
 
     @Test
     fun viewEditHistoryFromTheMessageActionsListsEachVersion() = runBlocking {
-        val alice = sdk.register("alice")
-        val bob = sdk.register("bob")
-        val roomId = lobbyWith(alice, bob)
+        val (alice, bob, roomId) = lobby()
         val original = serverEvent(roomId, alice, "m.room.message", mapOf("msgtype" to "m.text", "body" to "helo"))
         listOf("hello", "hello all").forEach { text ->
             Thread.sleep(5) // each version a later time than the one before
@@ -673,7 +620,7 @@ class RoomDetailTest {
                 "m.new_content" to mapOf("msgtype" to "m.text", "body" to text), "m.relates_to" to mapOf("rel_type" to "m.replace", "event_id" to original)))
         }
         alice.syncService().syncOnce()
-        val fragment = open(alice, roomId)
+        val fragment = openRoomScreen(alice, roomId)
         act(fragment, "hello all", "View edit history")
         awaitThat("each version, the newest first") {
             sheetTexts(fragment, "DISPLAY_EDITS").filter { it.startsWith("hel") } == listOf("hello all", "hello", "helo")

@@ -1,18 +1,16 @@
 package io.valleria.app.features.home.room.threads
 
+import io.valleria.app.features.home.room.detail.lobbyWith
+import io.valleria.app.features.home.room.detail.openRoomScreen
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import io.valleria.MainApplication
 import io.valleria.app.R
-import io.valleria.app.features.home.room.detail.RoomDetailActivity
 import io.valleria.app.features.home.room.detail.TimelineFragment
-import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
 import io.valleria.app.features.home.room.detail.composer.MessageComposerFragment
 import io.valleria.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet
 import io.valleria.auth.api.session.Session
-import io.valleria.chat.api.session.room.model.create.CreateRoomParams
-import io.valleria.chat.api.session.room.model.create.CreateRoomPreset
 import com.airbnb.mvrx.withState
 import kotlinx.coroutines.runBlocking
 import io.valleria.chat.api.session.room.send.SendState
@@ -38,12 +36,6 @@ class ThreadsTest {
     @After
     fun tearDown() = sdk.close()
 
-    private fun lobbyWith(alice: Session, bob: Session): String = runBlocking {
-        val roomId = alice.roomService.createRoom(CreateRoomParams(name = "Lobby", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT))
-        bob.roomService.joinRoom(roomId)
-        roomId
-    }
-
     private fun serverEvents(roomId: String) = synchronized(sdk.server.state.lock) { sdk.server.state.rooms.getValue(roomId).timeline.toList() }
 
     private fun eventIdOf(roomId: String, body: String) = serverEvents(roomId).first { it.content["body"] == body }.eventId
@@ -56,12 +48,6 @@ class ThreadsTest {
 
     private fun itemShowing(list: ViewGroup, text: String): View? =
         (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in textsOf(it) }
-
-    private fun openRoom(session: Session, roomId: String): TimelineFragment {
-        app.activeSessionHolder.setActiveSession(session)
-        val activity = Robolectric.buildActivity(RoomDetailActivity::class.java, RoomDetailActivity.newIntent(app, TimelineArgs(roomId))).setup().get()
-        return activity.supportFragmentManager.findFragmentById(R.id.roomDetailContainer) as TimelineFragment
-    }
 
     /** The activity that [from] started, built and shown. */
     private fun nextThreadsActivity(from: android.app.Activity): ThreadsActivity {
@@ -98,7 +84,7 @@ class ThreadsTest {
         bob.roomService.get(roomId)!!.read.sendTextMessage("who is in for the trip?", null, false, null)
         awaitThat("bob's message on the server") { serverEvents(roomId).any { it.content["body"] == "who is in for the trip?" } }
         alice.syncService().syncOnce()
-        val room = openRoom(alice, roomId)
+        val room = openRoomScreen(alice, roomId)
 
         val thread = openThreadFrom(room, "who is in for the trip?")
         assertEquals("Thread", thread.views.roomToolbarTitleView.text.toString())
@@ -117,7 +103,7 @@ class ThreadsTest {
     fun aThreadStartedOnAMessageBeforeTheNextSyncHangsFromTheServersEvent() = runBlocking {
         val alice = sdk.register("alice")
         val roomId = lobbyWith(alice, sdk.register("bob"))
-        val room = openRoom(alice, roomId)
+        val room = openRoomScreen(alice, roomId)
         send(room, "trip?")
         awaitThat("the message, sent") { alice.roomService.get(roomId)!!.liveState.getTimelineEvents().any { it.root.content?.get("body") == "trip?" && it.root.sendState.isSent() } }
         val thread = openThreadFrom(room, "trip?")
@@ -203,7 +189,7 @@ class ThreadsTest {
         bobsRoom.read.sendTextMessage("or sushi", null, false, inThread)
         awaitThat("the answers on the server") { serverEvents(roomId).any { it.content["body"] == "or sushi" } }
         alice.syncService().syncOnce()
-        val room = openRoom(alice, roomId)
+        val room = openRoomScreen(alice, roomId)
 
         room.views.roomToolbarThreadsButton.performClick()
         val list = nextThreadsActivity(room.requireActivity())
@@ -225,7 +211,7 @@ class ThreadsTest {
         val alice = sdk.register("alice")
         val bob = sdk.register("bob")
         val roomId = lobbyWith(alice, bob)
-        val room = openRoom(alice, roomId)
+        val room = openRoomScreen(alice, roomId)
         room.views.roomToolbarThreadsButton.performClick()
         val listFragment = nextThreadsActivity(room.requireActivity()).shown() as io.valleria.app.features.home.room.threads.list.views.ThreadListFragment
         awaitThat("the empty list's line") { "No threads in this room yet" in textsOf(listFragment.views.list) }

@@ -1,13 +1,10 @@
 package io.valleria.app.features.home.room.detail.widget
 
+import io.valleria.app.features.home.room.detail.openRoomScreen
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import io.valleria.MainApplication
-import io.valleria.app.R
-import io.valleria.app.features.home.room.detail.RoomDetailActivity
 import io.valleria.app.features.home.room.detail.TimelineFragment
-import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
 import io.valleria.app.features.widgets.WidgetActivity
 import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
@@ -21,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
@@ -29,7 +25,6 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class RoomWidgetsListTest {
     private val sdk = SdkHarness()
-    private val app get() = RuntimeEnvironment.getApplication() as MainApplication
 
     @After
     fun tearDown() = sdk.close()
@@ -43,19 +38,13 @@ class RoomWidgetsListTest {
         else -> emptyList()
     }
 
-    private fun open(session: Session, roomId: String): TimelineFragment {
-        app.activeSessionHolder.setActiveSession(session)
-        val activity = Robolectric.buildActivity(RoomDetailActivity::class.java, RoomDetailActivity.newIntent(app, TimelineArgs(roomId))).setup().get()
-        return activity.supportFragmentManager.findFragmentById(R.id.roomDetailContainer) as TimelineFragment
-    }
-
     @Test
     fun theToolbarListsTheRoomsWidgetsAndOpensOne() = runBlocking {
         val alice = sdk.register("alice")
         val roomId = alice.roomService.createRoom(CreateRoomParams(name = "Planning",
             initialStates = listOf(widgetState("board", "Task board"), widgetState("notes", "Shared notes"))))
         alice.syncService().syncOnce()
-        val room = open(alice, roomId)
+        val room = openRoomScreen(alice, roomId)
         awaitThat("the widgets button") { room.views.roomToolbarWidgetsButton.visibility == View.VISIBLE }
         assertEquals("Widgets (2)", room.views.roomToolbarWidgetsButton.text.toString())
 
@@ -76,7 +65,7 @@ class RoomWidgetsListTest {
         val alice = sdk.register("alice")
         val roomId = alice.roomService.createRoom(CreateRoomParams(name = "Quiet"))
         alice.syncService().syncOnce()
-        val room = open(alice, roomId)
+        val room = openRoomScreen(alice, roomId)
         awaitThat("the room's name") { room.views.roomToolbarTitleView.text.toString() == "Quiet" }
         assertEquals(View.GONE, room.views.roomToolbarWidgetsButton.visibility)
 

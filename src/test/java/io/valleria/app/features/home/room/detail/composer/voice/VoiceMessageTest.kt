@@ -1,5 +1,7 @@
 package io.valleria.app.features.home.room.detail.composer.voice
 
+import io.valleria.app.features.home.room.detail.lobbyWith
+import io.valleria.app.features.home.room.detail.openRoomScreen
 import android.Manifest
 import android.net.Uri
 import android.view.View
@@ -7,14 +9,10 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import io.valleria.MainApplication
 import io.valleria.app.R
-import io.valleria.app.features.home.room.detail.RoomDetailActivity
 import io.valleria.app.features.home.room.detail.TimelineFragment
-import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
 import io.valleria.app.features.home.room.detail.composer.MessageComposerFragment
 import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.session.content.ContentAttachmentData
-import io.valleria.chat.api.session.room.model.create.CreateRoomParams
-import io.valleria.chat.api.session.room.model.create.CreateRoomPreset
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.SdkHarness
 import org.gallarel.android.sdk.awaitThat
@@ -25,7 +23,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -48,18 +45,6 @@ class VoiceMessageTest {
 
     @After
     fun tearDown() = sdk.close()
-
-    private fun room(alice: Session, bob: Session): String = runBlocking {
-        val roomId = alice.roomService.createRoom(CreateRoomParams(name = "Lobby", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT))
-        bob.roomService.joinRoom(roomId)
-        roomId
-    }
-
-    private fun open(session: Session, roomId: String): TimelineFragment {
-        app.activeSessionHolder.setActiveSession(session)
-        val activity = Robolectric.buildActivity(RoomDetailActivity::class.java, RoomDetailActivity.newIntent(app, TimelineArgs(roomId))).setup().get()
-        return activity.supportFragmentManager.findFragmentById(R.id.roomDetailContainer) as TimelineFragment
-    }
 
     private fun composer(fragment: TimelineFragment) = fragment.childFragmentManager.findFragmentById(R.id.composerContainer) as MessageComposerFragment
 
@@ -88,9 +73,9 @@ class VoiceMessageTest {
     fun recordListenToAndSendAVoiceMessage() = runBlocking {
         val alice = sdk.register("alice")
         val bob = sdk.register("bob")
-        val roomId = room(alice, bob)
+        val roomId = lobbyWith(alice, bob)
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        val fragment = open(alice, roomId)
+        val fragment = openRoomScreen(alice, roomId)
 
         val recording = startRecording(fragment)
         recording.writeBytes(voice) // what the microphone records
@@ -118,7 +103,7 @@ class VoiceMessageTest {
     fun playPauseAndResumeAReceivedVoiceMessageThenAnAudioFileInItsPlace() = runBlocking {
         val alice = sdk.register("alice")
         val bob = sdk.register("bob")
-        val roomId = room(alice, bob)
+        val roomId = lobbyWith(alice, bob)
         val file = File(app.cacheDir, "bob.m4a").apply { writeBytes(voice) }
         bob.roomService.get(roomId)!!.read.sendMedia(ContentAttachmentData(size = file.length(), duration = 4_000, name = file.name,
             queryUri = Uri.fromFile(file), mimeType = "audio/mp4", type = ContentAttachmentData.Type.VOICE_MESSAGE), false, emptySet(), null, null, null)
@@ -126,7 +111,7 @@ class VoiceMessageTest {
             queryUri = Uri.fromFile(file), mimeType = "audio/mp4", type = ContentAttachmentData.Type.AUDIO), false, emptySet(), null, null, null)
         awaitThat("bob's messages on the server") { serverEvents(roomId).count { it.content["url"] != null } == 2 }
         alice.syncService().syncOnce()
-        val fragment = open(alice, roomId)
+        val fragment = openRoomScreen(alice, roomId)
 
         awaitThat("bob's voice message in the timeline") { voiceItemButton(fragment) != null }
         val item = voiceItemButton(fragment)!!.parent as View
@@ -150,8 +135,8 @@ class VoiceMessageTest {
     fun withoutThePermissionNothingIsRecordedAndADeletedVoiceMessageIsNotSent() = runBlocking {
         val alice = sdk.register("alice")
         val bob = sdk.register("bob")
-        val roomId = room(alice, bob)
-        val fragment = open(alice, roomId)
+        val roomId = lobbyWith(alice, bob)
+        val fragment = openRoomScreen(alice, roomId)
 
         composer(fragment).views.plainComposer.views.micButton.performClick()
         ShadowLooper.idleMainLooper()
