@@ -70,6 +70,19 @@ class SpaceAppListTest {
 
     private fun RecyclerView.appNames() = shown<TextView>().filter { it.id == R.id.appNameView }.map { it.text.toString() }
 
+    /** The space's page, once it shows the [apps] named. */
+    private fun openSpacePageShowing(spaceId: String, vararg apps: String): RecyclerView = openSpacePage(spaceId).also { list ->
+        awaitThat("the space's apps") { list.appNames() == apps.toList() }
+    }
+
+    private fun RecyclerView.app(name: String) = shown<TextView>().first { it.id == R.id.appNameView && it.text == name }.parent.parent as View
+
+    /** Long-presses the app [name] until its sheet shows [row]. */
+    private fun RecyclerView.openSheetOf(name: String, row: Int) {
+        app(name).performLongClick()
+        awaitThat("the app's sheet") { ShadowDialog.getLatestDialog()?.findViewById<View>(row)?.isShown == true }
+    }
+
     private fun View.webView(): WebView? = this as? WebView
         ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).webView() } }
 
@@ -78,11 +91,9 @@ class SpaceAppListTest {
         val alice = harness.signIn("alice")
         val spaceId = spaceWithApps(alice, "app-1", "app-2")
         harness.sync(alice)
+        val list = openSpacePageShowing(spaceId, "Shop", "Games")
 
-        val list = openSpacePage(spaceId)
-        awaitThat("the space's apps") { list.appNames() == listOf("Shop", "Games") }
-
-        (list.shown<TextView>().first { it.id == R.id.appNameView && it.text == "Games" }.parent.parent as View).performClick()
+        list.app("Games").performClick()
         awaitThat("the mini app's page") {
             ShadowDialog.getLatestDialog()?.window?.decorView?.webView()?.let { shadowOf(it).lastLoadedUrl }?.contains("app_id=app-2") == true
         }
@@ -93,12 +104,10 @@ class SpaceAppListTest {
         val alice = harness.signIn("alice")
         val spaceId = spaceWithApps(alice, "app-1", "app-2")
         harness.sync(alice)
-        val list = openSpacePage(spaceId)
-        awaitThat("the space's apps") { list.appNames() == listOf("Shop", "Games") }
+        val list = openSpacePageShowing(spaceId, "Shop", "Games")
 
         // A long press opens the app's sheet; its owner may remove it, once confirmed.
-        (list.shown<TextView>().first { it.id == R.id.appNameView && it.text == "Games" }.parent.parent as View).performLongClick()
-        awaitThat("the app's sheet") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.menuDeleteApp)?.isShown == true }
+        list.openSheetOf("Games", R.id.menuDeleteApp)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.menuDeleteApp)!!.performClick()
         awaitThat("the confirmation") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.removeAppConfirm) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.removeAppConfirm)!!.performClick()
@@ -110,12 +119,10 @@ class SpaceAppListTest {
         val alice = harness.signIn("alice")
         val spaceId = spaceWithApps(alice, "app-1")
         harness.sync(alice)
-        val list = openSpacePage(spaceId)
-        awaitThat("the space's app") { list.appNames() == listOf("Shop") }
+        val list = openSpacePageShowing(spaceId, "Shop")
 
         // "Share to chats" opens the share screen, where the chat it goes to is picked and sent the app's card.
-        (list.shown<TextView>().first { it.id == R.id.appNameView }.parent.parent as View).performLongClick()
-        awaitThat("the app's sheet") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.menuShareToChats)?.isShown == true }
+        list.openSheetOf("Shop", R.id.menuShareToChats)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.menuShareToChats)!!.performClick()
         val picker = Robolectric.buildActivity(IncomingShareActivity::class.java, shadowOf(harness.app).nextStartedActivity).setup().get()
         val chats = picker.findViewById<RecyclerView>(R.id.list_view)!!
@@ -136,11 +143,9 @@ class SpaceAppListTest {
                 mapOf("users" to mapOf(alice.myUserId to 50L), "state_default" to 50L))
         }
         harness.sync(alice)
-        val list = openSpacePage(spaceId)
-        awaitThat("the space's app") { list.appNames() == listOf("Shop") }
+        val list = openSpacePageShowing(spaceId, "Shop")
 
-        (list.shown<TextView>().first { it.id == R.id.appNameView }.parent.parent as View).performLongClick()
-        awaitThat("the app's sheet") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.menuAppProfile)?.isShown == true }
+        list.openSheetOf("Shop", R.id.menuAppProfile)
         assertFalse(ShadowDialog.getLatestDialog().findViewById<View>(R.id.menuDeleteApp)!!.isShown)
     }
 
@@ -149,12 +154,10 @@ class SpaceAppListTest {
         val alice = harness.signIn("alice")
         val spaceId = spaceWithApps(alice, "app-1", "app-2")
         harness.sync(alice)
-        val list = openSpacePage(spaceId)
-        awaitThat("the space's apps") { list.appNames() == listOf("Shop", "Games") }
+        val list = openSpacePageShowing(spaceId, "Shop", "Games")
 
         // The owner drags "Games" (picked up as a long press does) above "Shop" and drops it there.
-        fun item(name: String) = list.shown<TextView>().first { it.id == R.id.appNameView && it.text == name }.parent.parent as View
-        val (shop, games) = item("Shop") to item("Games")
+        val (shop, games) = list.app("Shop") to list.app("Games")
         val carousel = games.parent as Carousel
         val helper = (0 until carousel.itemDecorationCount).map { carousel.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()
         helper.startDrag(carousel.getChildViewHolder(games))
@@ -189,8 +192,7 @@ class SpaceAppListTest {
         val spaceId = spaceWithApps(alice, "app-1")
         val otherId = runBlocking { alice.roomService.createRoom(CreateRoomParams(name = "Other")) }
         harness.sync(alice)
-        val list = openSpacePage(spaceId)
-        awaitThat("the space's app") { list.appNames() == listOf("Shop") }
+        val list = openSpacePageShowing(spaceId, "Shop")
 
         // A request for another room is answered but not applied; the space's own one is.
         callCustomMethod("updateRoomConfig", roomConfig(otherId, "app-1", "app-2"))
@@ -207,8 +209,7 @@ class SpaceAppListTest {
         val alice = harness.signIn("alice")
         val spaceId = spaceWithApps(alice, "app-1", "app-2")
         harness.sync(alice)
-        val list = openSpacePage(spaceId)
-        awaitThat("the space's apps") { list.appNames() == listOf("Shop", "Games") }
+        val list = openSpacePageShowing(spaceId, "Shop", "Games")
 
         list.shown<View>().first { it.id == R.id.appBetaHeaderRoot }.performClick()
         awaitThat("the list collapsed") { list.appNames().isEmpty() && list.shown<TextView>().any { it.id == R.id.appCountText && it.text == "(2)" } }
