@@ -11,12 +11,14 @@ import io.valleria.app.R
 import io.valleria.app.features.home.HomeActivity
 import io.valleria.app.features.home.room.detail.RoomDetailActivity
 import io.valleria.app.features.roomdirectory.shown
+import io.valleria.app.features.roomdirectory.tap
 import io.valleria.app.features.roomprofile.RoomProfileActivity
 import io.valleria.app.features.roomprofile.members.RoomMemberListFragment
 import io.valleria.app.features.spaces.SpacesHarness
 import io.valleria.app.features.spaces.awaitThat
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import io.valleria.chat.api.session.room.model.create.CreateRoomPreset
+import io.valleria.auth.api.session.Session
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,12 +48,6 @@ class RoomMemberProfileTest {
 
     private fun RecyclerView.texts() = shown<TextView>().map { it.text.toString() }
 
-    private fun RecyclerView.tapRow(label: String) {
-        var row: View = shown<TextView>().first { it.text.toString() == label }
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
-    }
-
     /** Opens the member list of [roomId] and taps [userId] in it; the member's profile opens. */
     private fun openMemberFromList(roomId: String, userId: String): RoomMemberProfileFragment {
         val profile = Robolectric.buildActivity(RoomProfileActivity::class.java,
@@ -59,10 +55,18 @@ class RoomMemberProfileTest {
         awaitThat("the member list") { profile.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is RoomMemberListFragment }
         val list = (profile.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as RoomMemberListFragment).views.recyclerView
         awaitThat("$userId in the list") { userId in list.texts() }
-        list.tapRow(userId)
+        list.tap(userId)
         val intent = shadowOf(profile).nextStartedActivity
         val activity = Robolectric.buildActivity(RoomMemberProfileActivity::class.java, intent).setup().get()
         return activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as RoomMemberProfileFragment
+    }
+
+    /** The room "Plans" that [admin] made and [member] joined, once [user] (the app's, one of them) has synced it. */
+    private fun plans(admin: Session, member: Session, user: Session): String {
+        val roomId = runBlocking { admin.roomService.createRoom(CreateRoomParams(name = "Plans", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT)) }
+        runBlocking { member.roomService.joinRoom(roomId) }
+        harness.sync(user)
+        return roomId
     }
 
     private fun serverRoom(roomId: String) = harness.server.state.rooms.getValue(roomId)
@@ -103,9 +107,7 @@ class RoomMemberProfileTest {
     fun theProfileSheetClosesWhenTheUserIsRemovedFromTheRoom() {
         val alice = harness.register("alice")
         val bob = harness.signIn("bob")
-        val roomId = runBlocking { alice.roomService.createRoom(CreateRoomParams(name = "Plans", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT)) }
-        runBlocking { bob.roomService.joinRoom(roomId) }
-        harness.sync(bob)
+        val roomId = plans(alice, bob, bob)
         val host = Robolectric.buildActivity(RoomProfileActivity::class.java, RoomProfileActivity.newIntent(harness.app, roomId, null)).setup().get()
         val sheet = RoomMemberProfileBottomSheet.newInstance(RoomMemberProfileArgs(alice.myUserId, roomId))
         sheet.show(host.supportFragmentManager, "MEMBER")
@@ -121,22 +123,20 @@ class RoomMemberProfileTest {
     fun adminPromotesThenRemovesAMember() {
         val bob = harness.register("bob")
         val alice = harness.signIn("alice")
-        val roomId = runBlocking { alice.roomService.createRoom(CreateRoomParams(name = "Plans", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT)) }
-        runBlocking { bob.roomService.joinRoom(roomId) }
-        harness.sync(alice)
+        val roomId = plans(alice, bob, alice)
 
         val member = openMemberFromList(roomId, bob.myUserId)
         val list = member.views.recyclerView
         awaitThat("the moderation rows") { list.texts().containsAll(listOf("Send message", "Ignore", "Power level", "Remove from room", "Ban")) }
 
-        list.tapRow("Power level")
+        list.tap("Power level")
         val levels = ShadowDialog.getLatestDialog() as AlertDialog
         shadowOf(levels.listView as ListView).performItemClick(1)
         awaitThat("bob a moderator on the server") { synchronized(harness.server.state.lock) { serverRoom(roomId).powerLevel(bob.myUserId) } == 50L }
         harness.sync(alice)
         awaitThat("the new level shown") { list.shown<TextView>().any { it.id == R.id.profileActionInfo && it.text.toString() == "50" } }
 
-        list.tapRow("Remove from room")
+        list.tap("Remove from room")
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         awaitThat("bob removed on the server") { synchronized(harness.server.state.lock) { serverRoom(roomId).membership(bob.myUserId) } == "leave" }
@@ -146,9 +146,7 @@ class RoomMemberProfileTest {
     fun anIgnoredMembersMessagesNoLongerReachTheUserUntilUnignored() {
         val bob = harness.register("bob")
         val alice = harness.signIn("alice")
-        val roomId = runBlocking { alice.roomService.createRoom(CreateRoomParams(name = "Plans", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT)) }
-        runBlocking { bob.roomService.joinRoom(roomId) }
-        harness.sync(alice)
+        val roomId = plans(alice, bob, alice)
         fun bobSays(text: String) {
             runBlocking { bob.roomService.get(roomId)!!.read.sendTextMessage(text, null, false, null) }
             awaitThat("$text on the server") { synchronized(harness.server.state.lock) { serverRoom(roomId).timeline.any { it.content["body"] == text } } }
@@ -166,12 +164,12 @@ class RoomMemberProfileTest {
 
         val list = openMemberFromList(roomId, bob.myUserId).views.recyclerView
         awaitThat("the ignore row") { "Ignore" in list.texts() }
-        list.tapRow("Ignore")
+        list.tap("Ignore")
         awaitThat("bob ignored on the server") { ignored() == setOf(bob.myUserId) }
         bobSays("psst")
         awaitThat("bob's stored message hidden once ignored") { !aliceSees("earlier") && !liveSees("earlier") }
         awaitThat("the unignore row") { "Unignore" in list.texts() }
-        list.tapRow("Unignore")
+        list.tap("Unignore")
         awaitThat("bob no longer ignored") { ignored().isEmpty() }
         bobSays("hello again")
         awaitThat("bob's message once unignored") { aliceSees("hello again") && aliceSees("earlier") && liveSees("earlier") }
@@ -182,19 +180,17 @@ class RoomMemberProfileTest {
     fun adminBansThenUnbansAMember() {
         val bob = harness.register("bob")
         val alice = harness.signIn("alice")
-        val roomId = runBlocking { alice.roomService.createRoom(CreateRoomParams(name = "Plans", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT)) }
-        runBlocking { bob.roomService.joinRoom(roomId) }
-        harness.sync(alice)
+        val roomId = plans(alice, bob, alice)
         fun membership() = synchronized(harness.server.state.lock) { serverRoom(roomId).membership(bob.myUserId) }
 
         val list = openMemberFromList(roomId, bob.myUserId).views.recyclerView
         awaitThat("the ban row") { "Ban" in list.texts() }
-        list.tapRow("Ban")
+        list.tap("Ban")
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         awaitThat("bob banned on the server") { membership() == "ban" }
         harness.sync(alice)
         awaitThat("the unban row") { "Unban" in list.texts() }
-        list.tapRow("Unban")
+        list.tap("Unban")
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         awaitThat("bob unbanned on the server") { membership() == "leave" }
     }
@@ -203,16 +199,14 @@ class RoomMemberProfileTest {
     fun memberOpensADirectChatAndCannotModerateTheAdmin() {
         val alice = harness.register("alice")
         val bob = harness.signIn("bob")
-        val roomId = runBlocking { alice.roomService.createRoom(CreateRoomParams(name = "Plans", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT)) }
-        runBlocking { bob.roomService.joinRoom(roomId) }
-        harness.sync(bob)
+        val roomId = plans(alice, bob, bob)
 
         val member = openMemberFromList(roomId, alice.myUserId)
         val list = member.views.recyclerView
         awaitThat("the rows") { "Send message" in list.texts() && "Power level" in list.texts() }
         assertFalse("a member can't ban the admin", list.texts().any { it == "Ban" || it == "Remove from room" })
 
-        list.tapRow("Send message")
+        list.tap("Send message")
         awaitThat("a direct chat with alice on the server") {
             synchronized(harness.server.state.lock) { harness.server.state.rooms.values.any { it.roomId != roomId && it.membership(alice.myUserId) == "invite" } }
         }
@@ -227,18 +221,16 @@ class RoomMemberProfileTest {
         harness.sync(bob)
         awaitThat("bob's keys published") { bob.cryptoService().isStarted }
         val alice = harness.signIn("alice")
-        val roomId = runBlocking { alice.roomService.createRoom(CreateRoomParams(name = "Plans", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT)) }
-        runBlocking { bob.roomService.joinRoom(roomId) }
-        harness.sync(alice)
+        val roomId = plans(alice, bob, alice)
 
         val member = openMemberFromList(roomId, bob.myUserId)
         awaitThat("the sessions row") { "Sessions" in member.views.recyclerView.texts() }
-        member.views.recyclerView.tapRow("Sessions")
+        member.views.recyclerView.tap("Sessions")
         fun page() = (member.childFragmentManager.findFragmentByTag("DEV_LIST") as DeviceListBottomSheet?)?.childFragmentManager?.findFragmentById(R.id.fragmentContainer)
         awaitThat("bob's session, not verified") { (page() as? DeviceListFragment)?.views?.recyclerView?.texts()?.containsAll(listOf(bob.deviceId, "Not verified")) == true }
-        (page() as DeviceListFragment).views.recyclerView.tapRow(bob.deviceId)
+        (page() as DeviceListFragment).views.recyclerView.tap(bob.deviceId)
         awaitThat("its trust") { (page() as? DeviceTrustInfoActionFragment)?.views?.recyclerView?.texts()?.contains("Mark as verified") == true }
-        (page() as DeviceTrustInfoActionFragment).views.recyclerView.tapRow("Mark as verified")
+        (page() as DeviceTrustInfoActionFragment).views.recyclerView.tap("Mark as verified")
         awaitThat("verified") { (page() as DeviceTrustInfoActionFragment).views.recyclerView.texts().let { "Verified" in it && "Mark as verified" !in it } }
         assertTrue((alice.cryptoService() as DefaultCryptoService).isVerified(bob.myUserId, bob.deviceId))
     }
@@ -264,7 +256,7 @@ class RoomMemberProfileTest {
         val agent = openMemberFromList(roomId, bot.myUserId)
         val list = agent.views.recyclerView
         awaitThat("the agent's space and about") { list.texts().containsAll(listOf("Garden", "Answers questions")) }
-        list.tapRow("Garden")
+        list.tap("Garden")
         val home = shadowOf(agent.requireActivity()).nextStartedActivity
         assertEquals(HomeActivity::class.java.name, home.component?.className)
         assertEquals(spaceId, Robolectric.buildActivity(HomeActivity::class.java, home).setup().get().spaceStateHandler.getSpaceId())

@@ -1,12 +1,12 @@
 package io.valleria.app.features.spaces.moderation
 
 import android.content.DialogInterface
-import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import io.valleria.app.R
 import io.valleria.app.features.roomdirectory.shown
+import io.valleria.app.features.roomdirectory.tap
 import io.valleria.app.features.roommemberprofile.RoomMemberProfileActivity
 import io.valleria.app.features.roommemberprofile.RoomMemberProfileFragment
 import io.valleria.app.features.roomprofile.RoomProfileActivity
@@ -35,12 +35,6 @@ class SpaceModerationTest {
     fun tearDown() = harness.close()
 
     private fun RecyclerView.texts() = shown<TextView>().map { it.text.toString() }
-
-    private fun RecyclerView.tapRow(label: String) {
-        var row: View = shown<TextView>().first { it.text.toString() == label }
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
-    }
 
     /** The space's page as the space menu's Members (2) and Banned (6) rows open it. */
     private fun spacePage(spaceId: String, page: Int) =
@@ -73,11 +67,11 @@ class SpaceModerationTest {
         val members = spacePage(spaceId, RoomProfileActivity.EXTRA_DIRECT_ACCESS_ROOM_MEMBERS)
         val list = (members.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as RoomMemberListFragment).views.recyclerView
         awaitThat("bob among the space's members") { bob.myUserId in list.texts() }
-        list.tapRow(bob.myUserId)
+        list.tap(bob.myUserId)
         val profile = Robolectric.buildActivity(RoomMemberProfileActivity::class.java, shadowOf(members).nextStartedActivity).setup().get()
         val rows = (profile.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as RoomMemberProfileFragment).views.recyclerView
         awaitThat("the ban row") { "Ban" in rows.texts() }
-        rows.tapRow("Ban")
+        rows.tap("Ban")
         confirm()
         awaitThat("bob banned from the space") { membership(spaceId, bob.myUserId) == "ban" }
         assertEquals("ban", membership(tomatoes, bob.myUserId))
@@ -88,7 +82,7 @@ class SpaceModerationTest {
         val banned = spacePage(spaceId, RoomProfileActivity.EXTRA_DIRECT_ACCESS_BANNED_MEMBERS)
         val bannedList = (banned.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as RoomBannedMemberListFragment).views.recyclerView
         awaitThat("bob in the banned list") { bob.myUserId in bannedList.texts() }
-        bannedList.tapRow(bob.myUserId)
+        bannedList.tap(bob.myUserId)
         confirm()
         awaitThat("bob unbanned from the space") { membership(spaceId, bob.myUserId) == "leave" }
         assertEquals("leave", membership(tomatoes, bob.myUserId))
