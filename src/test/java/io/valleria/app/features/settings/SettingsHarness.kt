@@ -50,6 +50,18 @@ internal class SettingsHarness : Closeable {
         }
     }
 
+    /** Signs [name] in again on a second device, "Laptop", and makes that session the app's active one. */
+    suspend fun signInLaptop(name: String): Session {
+        val auth = app.matrixClientHolder.authenticationService()
+        auth.getLoginFlow(config)
+        return auth.getLoginWizard().login(name, PASSWORD, "Laptop").also {
+            it.open()
+            app.matrixClientHolder.onSessionAuthenticated(it)
+            app.activeSessionHolder.setActiveSession(it)
+            it.syncService().syncOnce()
+        }
+    }
+
     /** Signs [name] in, its keys published, with one encrypted message sent in a room "Diary" (a room key to back up). */
     fun signInWithAnEncryptedMessage(name: String): Session = runBlocking {
         signIn(name).also {

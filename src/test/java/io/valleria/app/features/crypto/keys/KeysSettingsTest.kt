@@ -15,7 +15,6 @@ import io.valleria.app.features.settings.awaitThat
 import io.valleria.chat.api.session.crypto.model.OlmDecryptionResult
 import io.valleria.chat.api.session.events.model.Event
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
-import io.valleria.common.network.config.HomeServerConnectionConfig
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -82,15 +81,7 @@ class KeysSettingsTest {
         pickFile(export, Intent.ACTION_CREATE_DOCUMENT, file)
         awaitToast("Keys exported")
 
-        val app = harness.app
-        val auth = app.matrixClientHolder.authenticationService()
-        auth.getLoginFlow(HomeServerConnectionConfig(homeServerUri = Uri.parse(harness.server.baseUrl)))
-        val laptop = auth.getLoginWizard().login("alice", SettingsHarness.PASSWORD, "Laptop").also {
-            it.open()
-            app.matrixClientHolder.onSessionAuthenticated(it)
-            app.activeSessionHolder.setActiveSession(it)
-            it.syncService().syncOnce()
-        }
+        val laptop = harness.signInLaptop("alice")
         val import = openSecurityPage()
         import.tap(IMPORT)
         pickFile(import, Intent.ACTION_OPEN_DOCUMENT, file)

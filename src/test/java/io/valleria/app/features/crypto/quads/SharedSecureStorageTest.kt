@@ -1,7 +1,6 @@
 package io.valleria.app.features.crypto.quads
 
 import android.app.Activity
-import android.net.Uri
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -14,12 +13,10 @@ import io.valleria.app.features.settings.awaitThat
 import io.valleria.auth.api.auth.SharingStrategy
 import io.valleria.auth.api.auth.StageResult
 import io.valleria.auth.api.auth.UserPasswordAuth
-import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.session.crypto.model.OlmDecryptionResult
 import io.valleria.chat.api.session.events.model.Event
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import io.valleria.common.auth.model.RegistrationFlowResponse
-import io.valleria.common.network.config.HomeServerConnectionConfig
 import io.valleria.core.resources.StringProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -55,18 +52,6 @@ class SharedSecureStorageTest {
         return info.recoveryKey to "$roomId|$eventId"
     }
 
-    private suspend fun signInLaptop(): Session {
-        val app = harness.app
-        val auth = app.matrixClientHolder.authenticationService()
-        auth.getLoginFlow(HomeServerConnectionConfig(homeServerUri = Uri.parse(harness.server.baseUrl)))
-        return auth.getLoginWizard().login("alice", SettingsHarness.PASSWORD, "Laptop").also {
-            it.open()
-            app.matrixClientHolder.onSessionAuthenticated(it)
-            app.activeSessionHolder.setActiveSession(it)
-            it.syncService().syncOnce()
-        }
-    }
-
     /** The restore of a new device asks the secure storage first; what it hands back restores the backup. */
     private fun unlockFromKeyBackupRestore(enter: (SharedSecureStorageActivity) -> Unit) {
         val restore = Robolectric.buildActivity(KeysBackupRestoreActivity::class.java, KeysBackupRestoreActivity.intent(harness.app)).setup().get()
@@ -93,7 +78,7 @@ class SharedSecureStorageTest {
     @Test
     fun thePassphraseUnlocksTheSecureStorageForTheKeyBackupOfANewDevice() = runBlocking {
         val (_, message) = phoneWithSecureBackup("open sesame")
-        val laptop = signInLaptop()
+        val laptop = harness.signInLaptop("alice")
         val app = harness.app
         unlockFromKeyBackupRestore { unlock ->
             awaitThat("the passphrase step") { unlock.title() == app.getString(R.string.ssss_enter_passphrase_title) }
@@ -111,7 +96,7 @@ class SharedSecureStorageTest {
     @Test
     fun theRecoveryKeyUnlocksAStorageWithoutPassphraseAndAWrongOneIsRefused() = runBlocking {
         val (recoveryKey, _) = phoneWithSecureBackup(null)
-        signInLaptop()
+        harness.signInLaptop("alice")
         val app = harness.app
         unlockFromKeyBackupRestore { unlock ->
             awaitThat("the recovery key step") { unlock.title() == app.getString(R.string.ssss_enter_key_title) }

@@ -1,6 +1,5 @@
 package io.valleria.app.features.crypto.keysbackup.restore
 
-import android.net.Uri
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -10,11 +9,9 @@ import io.valleria.app.features.crypto.keysbackup.settings.KeysBackupManageActiv
 import io.valleria.app.features.roomdirectory.allViews
 import io.valleria.app.features.settings.SettingsHarness
 import io.valleria.app.features.settings.awaitThat
-import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.session.crypto.model.OlmDecryptionResult
 import io.valleria.chat.api.session.events.model.Event
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
-import io.valleria.common.network.config.HomeServerConnectionConfig
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,19 +29,6 @@ class KeysBackupRestoreTest {
     @After
     fun tearDown() = harness.close()
 
-    /** A second session of alice, made the app's active one. */
-    private suspend fun signInLaptop(): Session {
-        val app = harness.app
-        val auth = app.matrixClientHolder.authenticationService()
-        auth.getLoginFlow(HomeServerConnectionConfig(homeServerUri = Uri.parse(harness.server.baseUrl)))
-        return auth.getLoginWizard().login("alice", SettingsHarness.PASSWORD, "Laptop").also {
-            it.open()
-            app.matrixClientHolder.onSessionAuthenticated(it)
-            app.activeSessionHolder.setActiveSession(it)
-            it.syncService().syncOnce()
-        }
-    }
-
     @Test
     fun theRecoveryKeyRestoresTheRoomKeysOnANewDevice() = runBlocking {
         val phone = harness.signIn("alice")
@@ -55,7 +39,7 @@ class KeysBackupRestoreTest {
         val recoveryKey = phone.cryptoService().setupKeyBackup(false) as String
 
         val app = harness.app
-        val laptop = signInLaptop()
+        val laptop = harness.signInLaptop("alice")
 
         val activity = Robolectric.buildActivity(KeysBackupRestoreActivity::class.java, KeysBackupRestoreActivity.intent(app)).setup().get()
         val key = activity.findViewById<EditText>(R.id.keysRestoreKeyEnterEdittext)!!
@@ -87,7 +71,7 @@ class KeysBackupRestoreTest {
         phone.cryptoService().sendEncryptedEvent(roomId, Event(type = "m.room.message", content = mapOf("body" to "dear diary")), null)
         phone.cryptoService().createKeyBackup(null, null, "open sesame")
         val app = harness.app
-        signInLaptop()
+        harness.signInLaptop("alice")
 
         // The backup settings of the new device offer to restore the backup it holds no key for.
         val manage = Robolectric.buildActivity(KeysBackupManageActivity::class.java, KeysBackupManageActivity.intent(app)).setup().get()
