@@ -16,6 +16,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,13 +29,18 @@ class PinSettingsTest {
 
     @Before
     fun setUp() {
-        FakeAndroidKeyStore.install()
         harness = SettingsHarness()
         harness.signIn("alice")
     }
 
     @After
     fun tearDown() = harness.close()
+
+    companion object {
+        /** The key store must be there as the app starts: its databases' keys are made then. */
+        @BeforeClass @JvmStatic
+        fun installKeyStore() = FakeAndroidKeyStore.install()
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
