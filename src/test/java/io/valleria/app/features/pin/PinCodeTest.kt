@@ -18,7 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,8 +32,11 @@ class PinCodeTest {
     private val services get() = EntryPointAccessors.fromApplication(app, AppComponent::class.java)
     private val preferences get() = app.getSharedPreferences(app.packageName + "_preferences", 0)
 
-    @Before
-    fun setUp() = FakeAndroidKeyStore.install()
+    companion object {
+        /** The key store must be there as the app starts: its databases' keys are made then. */
+        @BeforeClass @JvmStatic
+        fun installKeyStore() = FakeAndroidKeyStore.install()
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
