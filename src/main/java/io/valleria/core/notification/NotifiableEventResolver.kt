@@ -44,13 +44,16 @@ class NotifiableEventResolver(
         )
     }
 
-    /** A synced event of [roomId] that the push rules say notifies, with the names that [session] knows for its room and sender. */
+    /**
+     * A synced event of [roomId] that the push rules say notifies, with the names that [session] knows for its room and sender;
+     * an invitation's stripped member event, which has no id, is keyed by its room and invited user.
+     */
     fun resolveEvent(event: Event, roomId: String, session: Session): NotifiableMessageEvent? {
         val summary = session.roomService.getRoomSummary(roomId)
         val content = event.getClearContent()
         val relation = content?.get("m.relates_to") as? Map<*, *>
         return resolvePushData(PushData(
-            eventId = event.eventId,
+            eventId = event.eventId ?: "$roomId|${event.stateKey}",
             roomId = roomId,
             unread = null,
             senderId = event.senderId,
@@ -58,6 +61,7 @@ class NotifiableEventResolver(
             roomName = summary?.displayName?.takeIf { it.isNotEmpty() && !summary.isDirect },
             body = content?.get("body") as? String,
             threadId = relation?.takeIf { it["rel_type"] == "m.thread" }?.get("event_id") as? String,
+            membership = content?.get("membership") as? String,
         ), session.myUserId)
     }
 }

@@ -143,6 +143,17 @@ class NotificationTapTest {
     }
 
     @Test
+    fun anInvitationASyncBringsIsNotifiedWithJoinAndReject() {
+        val alice = harness.signIn("alice")
+        val bob = harness.register("bob")
+        val chat = runBlocking { bob.roomService.createRoom(CreateRoomParams(name = "Chat", invitedUserIds = listOf(alice.myUserId))) }
+        harness.sync(alice)
+        val invitation = postedNotifications(harness.app).getValue(chat)
+        assertEquals("bob invited you", invitation.extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString())
+        assertEquals(listOf("Join", "Reject"), invitation.actions.map { it.title.toString() })
+    }
+
+    @Test
     fun joinOnAnInvitationNotificationJoinsTheRoomAndRejectDeclinesIt() {
         val alice = harness.signIn("alice")
         val bob = harness.register("bob")

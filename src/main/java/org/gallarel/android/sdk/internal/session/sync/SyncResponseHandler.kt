@@ -135,7 +135,7 @@ internal class SyncResponseHandler(
 
     /**
      * Hands each joined room's new events that the push rules say notify to the push rule listeners; in a room
-     * the user has just joined, only the events after the join are new to them.
+     * the user has just joined, only the events after the join are new to them; an invitation's stripped state is handed the same way.
      */
     fun dispatchPushRules(response: SyncResponse) {
         if (pushRuleListeners.isEmpty()) return
@@ -145,6 +145,10 @@ internal class SyncResponseHandler(
                 val timeline = roomSync.timeline?.events.orEmpty()
                 val joined = timeline.indexOfLast { it.type == "m.room.member" && it.stateKey == userId && it.content?.get("membership") == "join" }
                 val events = timeline.drop(joined + 1).filter { evaluator.notifies(roomId, it) }
+                if (events.isNotEmpty()) pushRuleListeners.forEach { it.onEvents(roomId, events) }
+            }
+            response.rooms?.invite?.forEach { (roomId, invited) ->
+                val events = invited.inviteState?.events.orEmpty().filter { evaluator.notifies(roomId, it) }
                 if (events.isNotEmpty()) pushRuleListeners.forEach { it.onEvents(roomId, events) }
             }
         }
