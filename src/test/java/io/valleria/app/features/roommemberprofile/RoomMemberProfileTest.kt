@@ -231,6 +231,11 @@ class RoomMemberProfileTest {
         (page() as DeviceListFragment).views.recyclerView.tap(bob.deviceId)
         awaitThat("its trust") { (page() as? DeviceTrustInfoActionFragment)?.views?.recyclerView?.texts()?.contains("Mark as verified") == true }
         (page() as DeviceTrustInfoActionFragment).views.recyclerView.tap("Mark as verified")
+        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("the key to compare", (alice.cryptoService() as DefaultCryptoService).machine.device(bob.myUserId, bob.deviceId)!!.ed25519.chunked(4).joinToString(" "),
+                confirm.findViewById<TextView>(R.id.labelTwo)!!.text.toString())
+        assertFalse((alice.cryptoService() as DefaultCryptoService).isVerified(bob.myUserId, bob.deviceId))
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         awaitThat("verified") { (page() as DeviceTrustInfoActionFragment).views.recyclerView.texts().let { "Verified" in it && "Mark as verified" !in it } }
         assertTrue((alice.cryptoService() as DefaultCryptoService).isVerified(bob.myUserId, bob.deviceId))
     }

@@ -6,12 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.RecyclerBinding
+import app.dialog.factory.DeviceVerifyDialog
 import com.airbnb.mvrx.parentFragmentViewModel
 import com.airbnb.mvrx.withState
 import dagger.hilt.android.AndroidEntryPoint
 import io.valleria.core.utils.DimensionConverter
 
-/** One session's trust in the device sheet; it can be verified by hand. */
+/** One session's trust in the device sheet; it can be verified by hand, once its key is confirmed in the dialog. */
 @AndroidEntryPoint
 class DeviceTrustInfoActionFragment : Hilt_DeviceTrustInfoActionFragment<RecyclerBinding>(), DeviceTrustInfoEpoxyController.InteractionListener {
 
@@ -37,5 +38,8 @@ class DeviceTrustInfoActionFragment : Hilt_DeviceTrustInfoActionFragment<Recycle
 
     override fun invalidate() = withState(viewModel) { epoxyController.setData(it) }
 
-    override fun onVerifyManually(deviceId: String) = viewModel.handle(DeviceListAction.ManuallyVerify(deviceId))
+    override fun onVerifyManually(deviceId: String) {
+        val device = withState(viewModel) { it.selectedDevice } ?: return
+        DeviceVerifyDialog.show(requireActivity(), device) { viewModel.handle(DeviceListAction.ManuallyVerify(deviceId)) }
+    }
 }
