@@ -149,7 +149,8 @@ class SpaceCreationTest {
     @Test
     fun addingASpaceFromHomeOffersTheCreationScreenAndGoesToTheSpaceMade() {
         val carol = harness.signIn("carol")
-        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(harness.app)).setup().get()
+        val homeController = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(harness.app)).setup()
+        val home = homeController.get()
         // The space list's "add space" entry posts this to the home screen.
         ViewModelProvider(home)[HomeSharedActionViewModel::class.java].post(HomeActivitySharedAction.AddSpace)
         awaitThat("the add-space sheet") { home.supportFragmentManager.fragments.any { it is CreateSpaceBottomSheet && it.view != null } }
@@ -163,5 +164,7 @@ class SpaceCreationTest {
         shadowOf(home).receiveResult(shadowOf(home).nextStartedActivity, Activity.RESULT_OK,
             android.content.Intent().putExtra(SpaceCreationActivity.RESULT_DATA_CREATED_SPACE_ID, spaceId))
         assertEquals(spaceId, home.spaceStateHandler.getSpaceId())
+        // The home closes while carol is signed in: its pager places no page for the space once the test signs her out.
+        homeController.pause().stop().destroy()
     }
 }
