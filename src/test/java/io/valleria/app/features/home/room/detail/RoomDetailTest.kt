@@ -21,6 +21,9 @@ import com.airbnb.mvrx.Mavericks
 import io.valleria.app.features.roommemberprofile.RoomMemberProfileArgs
 import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.session.permalinks.PermalinkService
+import io.valleria.chat.api.session.room.model.message.MessageTextContent
+import io.valleria.chat.api.session.room.model.relation.RelationDefaultContent
+import io.valleria.chat.api.session.room.model.relation.ReplyToContent
 import io.valleria.core.utils.LinkClickHandler
 import io.valleria.chat.api.session.room.model.RoomDirectoryVisibility
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
@@ -445,6 +448,22 @@ class RoomDetailTest {
         act(fragment, messages(fragment).first { it.endsWith("\nyes") }, "Reply")
         send(fragment, "ok")
         awaitThat("the reply's own text in its answer's fallback") { serverEvents(roomId).any { it.content["body"] == "> <${alice.myUserId}> yes\n\nok" } }
+    }
+
+    @Test
+    fun aReplyToAnEditedMessageQuotesItsEditedText() = runBlocking {
+        val (alice, bob, roomId) = lobby()
+        deliver(bob, alice, roomId, "lunch at 11?")
+        val sentId = serverEvents(roomId).first { it.content["body"] == "lunch at 11?" }.eventId
+        val bobsRoom = bob.roomService.get(roomId)!!
+        bobsRoom.read.sendEdit(MessageTextContent(msgType = "m.text", body = "lunch at noon?",
+            relatesTo = RelationDefaultContent(type = "m.replace", eventId = sentId), newContent = mapOf("msgtype" to "m.text", "body" to "lunch at noon?")))
+        bobsRoom.read.sendQuotedTextMessage(MessageTextContent(msgType = "m.text", body = "", relatesTo = RelationDefaultContent(inReplyTo = ReplyToContent(sentId))),
+            "> <${bob.myUserId}> lunch at noon?\n\nsee you", "m.text", false, null, null)
+        awaitThat("the edit and the reply on the server") { serverEvents(roomId).any { it.content["body"].toString().endsWith("see you") } }
+        alice.syncService().syncOnce()
+        val fragment = openRoomScreen(alice, roomId)
+        awaitThat("the reply, quoting the edited text") { messages(fragment).any { it.startsWith("In reply to") && "lunch at noon?" in it && it.endsWith("\nsee you") } }
     }
 
     /** Taps the link [url] in the message showing [text]: its movement method gets the tap on the link's span. */

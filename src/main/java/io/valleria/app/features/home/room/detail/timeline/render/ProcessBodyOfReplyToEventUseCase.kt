@@ -24,7 +24,7 @@ class ProcessBodyOfReplyToEventUseCase(
             val text = if (replied.root.isRedacted()) {
                 stringProvider.getString(R.string.event_redacted)
             } else {
-                stripFallback(replied.root.getClearContent()?.get("body") as? String ?: "")
+                ownBodyOf(replied)
             }
             stringProvider.getString(R.string.reply_quote, sender, text.lineSequence().firstOrNull().orEmpty())
         } ?: return ownBody
