@@ -160,7 +160,7 @@ class TimelineFragment : Hilt_TimelineFragment<FragmentTimelineBinding>(), Timel
     /** Keeps the newest event in view as events come while the list shows its bottom. */
     private val newestInView = object : RecyclerView.AdapterDataObserver() {
         override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
-            if (positionStart == 0 && layoutManager.findFirstVisibleItemPosition() <= 0) views.timelineRecyclerView.scrollToPosition(0)
+            if (positionStart == 0 && layoutManager.findViewByPosition(0) != null) views.timelineRecyclerView.scrollToPosition(0)
         }
     }
 

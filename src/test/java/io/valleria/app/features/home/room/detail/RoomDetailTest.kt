@@ -450,20 +450,37 @@ class RoomDetailTest {
         awaitThat("the reply's own text in its answer's fallback") { serverEvents(roomId).any { it.content["body"] == "> <${alice.myUserId}> yes\n\nok" } }
     }
 
+    /** Bob's "lunch at 11?", delivered to alice, then edited by him to "lunch at noon?" (the edit on the server); its id. */
+    private suspend fun lunchEditedByBob(alice: Session, bob: Session, roomId: String): String {
+        deliver(bob, alice, roomId, "lunch at 11?")
+        val sentId = serverEvents(roomId).first { it.content["body"] == "lunch at 11?" }.eventId
+        bob.roomService.get(roomId)!!.read.sendEdit(MessageTextContent(msgType = "m.text", body = "lunch at noon?",
+            relatesTo = RelationDefaultContent(type = "m.replace", eventId = sentId), newContent = mapOf("msgtype" to "m.text", "body" to "lunch at noon?")))
+        awaitThat("the edit on the server") { serverEvents(roomId).any { relationOf(it.content)?.get("rel_type") == "m.replace" } }
+        return sentId
+    }
+
     @Test
     fun aReplyToAnEditedMessageQuotesItsEditedText() = runBlocking {
         val (alice, bob, roomId) = lobby()
-        deliver(bob, alice, roomId, "lunch at 11?")
-        val sentId = serverEvents(roomId).first { it.content["body"] == "lunch at 11?" }.eventId
-        val bobsRoom = bob.roomService.get(roomId)!!
-        bobsRoom.read.sendEdit(MessageTextContent(msgType = "m.text", body = "lunch at noon?",
-            relatesTo = RelationDefaultContent(type = "m.replace", eventId = sentId), newContent = mapOf("msgtype" to "m.text", "body" to "lunch at noon?")))
-        bobsRoom.read.sendQuotedTextMessage(MessageTextContent(msgType = "m.text", body = "", relatesTo = RelationDefaultContent(inReplyTo = ReplyToContent(sentId))),
+        val sentId = lunchEditedByBob(alice, bob, roomId)
+        bob.roomService.get(roomId)!!.read.sendQuotedTextMessage(MessageTextContent(msgType = "m.text", body = "", relatesTo = RelationDefaultContent(inReplyTo = ReplyToContent(sentId))),
             "> <${bob.myUserId}> lunch at noon?\n\nsee you", "m.text", false, null, null)
-        awaitThat("the edit and the reply on the server") { serverEvents(roomId).any { it.content["body"].toString().endsWith("see you") } }
+        awaitThat("the reply on the server") { serverEvents(roomId).any { it.content["body"].toString().endsWith("see you") } }
         alice.syncService().syncOnce()
         val fragment = openRoomScreen(alice, roomId)
         awaitThat("the reply, quoting the edited text") { messages(fragment).any { it.startsWith("In reply to") && "lunch at noon?" in it && it.endsWith("\nsee you") } }
+    }
+
+    @Test
+    fun aMessageSentWhileTheNewestEventIsAnEditShowsAtTheBottom() = runBlocking {
+        val (alice, bob, roomId) = lobby()
+        lunchEditedByBob(alice, bob, roomId)
+        alice.syncService().syncOnce()
+        val fragment = openRoomScreen(alice, roomId)
+        awaitThat("bob's message, edited") { "lunch at noon?" in messages(fragment) }
+        send(fragment, "see you there")
+        awaitThat("alice's message in view") { "see you there" in messages(fragment) }
     }
 
     /** Taps the link [url] in the message showing [text]: its movement method gets the tap on the link's span. */
