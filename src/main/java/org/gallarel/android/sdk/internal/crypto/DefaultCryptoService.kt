@@ -150,7 +150,10 @@ internal class DefaultCryptoService(
 
     override fun isStarted(): Boolean = started
 
-    /** Publishes the device keys and one-time keys in the background; each job below waits for it. */
+    /**
+     * Publishes the device keys and one-time keys and reads whether the account has cross-signing
+     * keys (made on another device, for instance), in the background; each job below waits for it.
+     */
     override fun start() {
         scope.launch { runCatching { ensureStarted() }.onFailure { Timber.e(it, "Crypto start failed") } }
     }
@@ -159,6 +162,7 @@ internal class DefaultCryptoService(
         if (!started) {
             machine.generateOneTimeKeys(0)
             uploadKeys()
+            crossSigningService.sync(false)
             started = true
             trackedUsers += userId
             outdatedUsers += userId

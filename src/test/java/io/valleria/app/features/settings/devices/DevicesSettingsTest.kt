@@ -143,8 +143,8 @@ class DevicesSettingsTest {
         assertEquals(1, lastSeen.size)
     }
 
-    @Test
-    fun theSessionThatSetsUpCrossSigningIsListedVerified() {
+    /** Bob's phone makes the account's cross-signing keys. */
+    private fun setUpCrossSigning() {
         val bob = harness.app.activeSessionHolder.getActiveSession()
         awaitThat("keys published") { bob.cryptoService().isStarted }
         val password = object : SharingStrategy {
@@ -152,13 +152,29 @@ class DevicesSettingsTest {
                     promise.resume(UserPasswordAuth(user = bobId, password = SettingsHarness.PASSWORD))
         }
         runBlocking { bob.cryptoService().bootstrapCrossSigning(CrossSigningParams(password)) }
+    }
+
+    /** The texts of the listed session whose row shows [label]. */
+    private fun RecyclerView.rowTexts(label: String): List<String> = shown<TextView>().firstOrNull { it.text.toString() == label }?.let { text ->
+        var item: View = text
+        while (item.parent != this) item = item.parent as View
+        item.allViews().filterIsInstance<TextView>().map { it.text.toString() }
+    }.orEmpty()
+
+    @Test
+    fun theSessionThatSetsUpCrossSigningIsListedVerified() {
+        setUpCrossSigning()
         val list = openSessions()
-        awaitThat("this session listed verified") {
-            list.shown<TextView>().firstOrNull { it.text.toString() == bob.deviceId }?.let { text ->
-                var item: View = text
-                while (item.parent != list) item = item.parent as View
-                item.allViews().any { it is TextView && it.text.toString() == "Verified" }
-            } == true
-        }
+        val myDevice = harness.app.activeSessionHolder.getActiveSession().deviceId
+        awaitThat("this session listed verified") { "Verified" in list.rowTexts(myDevice) }
+    }
+
+    @Test
+    fun aSecondSessionReadsTheAccountsCrossSigningAsItStartsAndIsListedNotVerified() {
+        setUpCrossSigning()
+        val laptop = runBlocking { harness.signInLaptop("bob") }
+        awaitThat("laptop keys published") { laptop.cryptoService().isStarted }
+        val list = openSessions()
+        awaitThat("the laptop listed not verified") { "Not verified" in list.rowTexts(laptop.deviceId) }
     }
 }
