@@ -159,6 +159,21 @@ class MiniAppLaunchTest {
     }
 
     @Test
+    fun aMiniAppOpenedWhileTheClosedOneSlidesAwayStillOpens() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        fun open(id: String) = platform.launch(WebAppLaunchWithDialogParameters.Builder().context(activity).owner(activity)
+            .miniAppId(id).build()) as DefaultWebViewFragment
+        val first = open("app-1")
+        first.findViewById<View>(R.id.mini_button)!!.performClick()
+        platform.idle()
+        activity.findViewById<View>(R.id.closeArea)!!.performClick()
+
+        val second = open("app-2")
+        assertNull(first.parent)
+        assertTrue(generateSequence(second.webViewHolder.webView!!.parent) { it.parent }.contains(second))
+    }
+
+    @Test
     fun aMiniAppOpenedWhileAnotherFloatsTakesTheFloatingWindowAway() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         fun open(id: String) = platform.launch(WebAppLaunchWithDialogParameters.Builder().context(activity).owner(activity)

@@ -120,6 +120,8 @@ class DefaultWebViewFragment(
     private var allowScroll = true
     private var removeCache = false
     private var dismissed = false
+    /** What asked for the dismissal while it was under way, to run when it ends. */
+    private val dismissCompletes = mutableListOf<Action2>()
 
     init {
         isClickable = true
@@ -401,7 +403,10 @@ class DefaultWebViewFragment(
      * user first and returns false. [immediately] skips the slide out.
      */
     override fun requestDismiss(force: Boolean, immediately: Boolean, isSilent: Boolean, complete: Action2?): Boolean {
-        if (dismissed) return true
+        if (dismissed) {
+            complete?.let { if (parent == null) it() else dismissCompletes += it }
+            return true
+        }
         if (!force && closingConfirmation) {
             AlertDialog.Builder(context)
                 .setMessage(resourcesProvider.getString("dialog_close_confirmation"))
@@ -426,6 +431,7 @@ class DefaultWebViewFragment(
         (parent as? ViewGroup)?.removeView(this)
         onDismissCallback()
         complete?.invoke()
+        dismissCompletes.forEach { it() }
     }
 
     fun close(force: Boolean = false, complete: () -> Unit = {}) {
