@@ -16,6 +16,9 @@ import io.valleria.app.features.share.IncomingShareActivity
 import io.valleria.app.features.spaces.SpacesHarness
 import io.valleria.app.features.spaces.awaitThat
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,9 +41,11 @@ class MiniAppShareTest {
     @After
     fun tearDown() = harness.close()
 
-    /** Opens [appId] over a screen and taps its menu button; the menu's labels. */
-    private fun openMenu(host: FragmentActivity, appId: String): List<TextView> {
-        platform.launch(WebAppLaunchWithDialogParameters.Builder().context(host).owner(host).miniAppId(appId).build())
+    /** Opens [appId] (or the app that [link] names) over a screen and taps its menu button; the menu's labels. */
+    private fun openMenu(host: FragmentActivity, appId: String?, link: String? = null): List<TextView> {
+        if (link != null) platform.await(CoroutineScope(Dispatchers.Main).async { MiniAppManager.launchInternal(host, host, link) })
+        else platform.launch(WebAppLaunchWithDialogParameters.Builder().context(host).owner(host).miniAppId(appId).build())
+        platform.idle()
         ShadowDialog.getLatestDialog().window!!.decorView.findViewById<View>(R.id.share_button)!!.performClick()
         platform.idle()
         val menu = host.supportFragmentManager.findFragmentByTag("miniapp_menu") as MenuBottomSheet
@@ -76,6 +81,13 @@ class MiniAppShareTest {
         assertTrue(shared, shared.contains("short_url") && !shared.contains("error"))
         // The platform refuses a link for an app it does not have; the page hears that the call failed.
         assertTrue(answer("2", """{\"app_id\":\"no-such-app\"}""").contains(""""reqId":"2","error":"failed""""))
+    }
+
+    @Test
+    fun aMiniAppThatMayNotBeSharedOffersNoShareWhenOpenedFromItsLink() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val labels = openMenu(host, null, "https://localhost/apps/shopbot/games").map { it.text.toString() }
+        assertTrue(labels.toString(), "Reload" in labels && "Share" !in labels)
     }
 
     @Test

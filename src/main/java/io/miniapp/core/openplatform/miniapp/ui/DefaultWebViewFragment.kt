@@ -160,7 +160,10 @@ class DefaultWebViewFragment(
                         .catch { handleRequest110Error(it) }
                         .collect(Request110UrlCollector(this@DefaultWebViewFragment))
                 }
-                dto != null -> LaunchUrlRequest(this@DefaultWebViewFragment, dto, force).run()
+                dto != null -> {
+                    applyMiniAppInfo(dto)
+                    LaunchUrlRequest(this@DefaultWebViewFragment, dto, force).run()
+                }
                 parameters.miniAppId.isNullOrBlank() && parameters.miniAppName.isNullOrBlank() ->
                     parameters.url?.let { loadMiniAppUrl(it, force) }
                 else -> loadMiniAppInfo { loadedDto ->
