@@ -7,10 +7,14 @@ import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import io.miniapp.core.openplatform.miniapp.WebAppLaunchWithDialogParameters
+import io.miniapp.openplatform.server.MiniApp
 import io.miniapp.core.openplatform.miniapp.ui.DefaultWebViewFragment
 import io.miniapp.core.openplatform.miniapp.ui.proxy.WebAppEventProxy
 import io.valleria.app.R
 import androidx.preference.PreferenceManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -111,6 +115,18 @@ class MiniAppLaunchTest {
             .postEvent("invokeCustomMethod", """{"reqId":"9","method":"getRoomConfig","params":"{}"}""")
         platform.awaitThat { page.lastEvaluatedJavascript?.contains("\"reqId\":\"9\"") == true }
         assertTrue(page.lastEvaluatedJavascript, page.lastEvaluatedJavascript.contains(""""customMethodResult", {"reqId":"9""""))
+    }
+
+    @Test
+    fun aMiniAppThatDrawsItsOwnBarGetsNoBarOfTheAppWhenOpenedFromItsLink() {
+        platform.server.addMiniApp(MiniApp("app-3", "deals", "Deals", "https://deals.example/", platform.bot,
+            options = mapOf("navigation_style" to "custom")))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val app = platform.await(CoroutineScope(Dispatchers.Main).async {
+            MiniAppManager.launchInternal(activity, activity, "https://localhost/apps/shopbot/deals")
+        }) as DefaultWebViewFragment
+        platform.idle()
+        assertFalse(app.hasActionBar)
     }
 
     @Test

@@ -162,6 +162,7 @@ class DefaultWebViewFragment(
                 }
                 dto != null -> {
                     applyMiniAppInfo(dto)
+                    onMiniAppReady()
                     LaunchUrlRequest(this@DefaultWebViewFragment, dto, force).run()
                 }
                 parameters.miniAppId.isNullOrBlank() && parameters.miniAppName.isNullOrBlank() ->
