@@ -7,10 +7,14 @@ import android.view.View
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import io.miniapp.core.openplatform.miniapp.WebAppLaunchWithDialogParameters
+import io.miniapp.openplatform.server.MiniApp
 import io.miniapp.core.openplatform.miniapp.ui.DefaultWebViewFragment
 import io.miniapp.core.openplatform.miniapp.ui.proxy.WebAppEventProxy
 import io.valleria.app.R
 import androidx.preference.PreferenceManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -114,6 +118,18 @@ class MiniAppLaunchTest {
     }
 
     @Test
+    fun aMiniAppThatDrawsItsOwnBarGetsNoBarOfTheAppWhenOpenedFromItsLink() {
+        platform.server.addMiniApp(MiniApp("app-3", "deals", "Deals", "https://deals.example/", platform.bot,
+            options = mapOf("navigation_style" to "custom")))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val app = platform.await(CoroutineScope(Dispatchers.Main).async {
+            MiniAppManager.launchInternal(activity, activity, "https://localhost/apps/shopbot/deals")
+        }) as DefaultWebViewFragment
+        platform.idle()
+        assertFalse(app.hasActionBar)
+    }
+
+    @Test
     fun anUnknownMiniAppGetsThePlatformsErrorThroughTheErrorCallback() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         var error: Pair<Int, String?>? = null
@@ -156,6 +172,21 @@ class MiniAppLaunchTest {
         platform.awaitThat { app.parent == null }
         assertNull(activity.findViewById(R.id.clRoot))
         assertNull(app.parent)
+    }
+
+    @Test
+    fun aMiniAppOpenedWhileTheClosedOneSlidesAwayStillOpens() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        fun open(id: String) = platform.launch(WebAppLaunchWithDialogParameters.Builder().context(activity).owner(activity)
+            .miniAppId(id).build()) as DefaultWebViewFragment
+        val first = open("app-1")
+        first.findViewById<View>(R.id.mini_button)!!.performClick()
+        platform.idle()
+        activity.findViewById<View>(R.id.closeArea)!!.performClick()
+
+        val second = open("app-2")
+        assertNull(first.parent)
+        assertTrue(generateSequence(second.webViewHolder.webView!!.parent) { it.parent }.contains(second))
     }
 
     @Test
