@@ -382,7 +382,8 @@ internal class RoomRoutes(private val s: HomeserverState) {
 
     private fun publicRooms(call: Call, since: String?, limit: Int?, term: String?): Reply {
         val all = s.rooms.values.filter { it.visibility == "public" }
-                .filter { r -> term == null || listOfNotNull(r.name(), r.roomId, r.stateEvent("m.room.topic")?.content?.get("topic") as String?).any { it.contains(term, ignoreCase = true) } }
+                .filter { r -> term == null || listOfNotNull(r.name(), r.roomId, r.stateEvent("m.room.topic")?.content?.get("topic") as String?,
+                        r.stateEvent("m.room.canonical_alias")?.content?.get("alias") as String?).any { it.contains(term, ignoreCase = true) } }
         val start = since?.toIntOrNull() ?: 0
         val page = all.drop(start).take(limit ?: all.size)
         val response = jsonOf("chunk" to page.map(::summary), "total_room_count_estimate" to all.size)

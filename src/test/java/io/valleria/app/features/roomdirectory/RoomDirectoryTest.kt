@@ -49,6 +49,19 @@ class RoomDirectoryTest {
     }
 
     @Test
+    fun aPublicRoomIsFoundByItsAddress() {
+        val alice = harness.register("alice")
+        alice.createPublicRooms("Chess Lovers")
+        runBlocking { alice.roomService.createRoom(CreateRoomParams(name = "Garden Club", roomAliasName = "garden", visibility = RoomDirectoryVisibility.PUBLIC, preset = CreateRoomPreset.PRESET_PUBLIC_CHAT)) }
+        harness.signIn("bob")
+        val activity = openRoomDirectory(harness.app)
+        awaitThat("both rooms") { activity.roomNames().size == 2 }
+        activity.list().searchView.setQuery("#garden:localhost", false)
+        awaitThat("the room listed by its address") { activity.roomNames() == listOf("Garden Club") }
+        assertEquals(false, activity.list().listView.shown<TextView>().any { it.text.toString() == "#garden:localhost" })
+    }
+
+    @Test
     fun anAddressTheDirectoryDoesNotListOpensAsItsLinkDoes() {
         val alice = harness.register("alice")
         val hideout = runBlocking {
