@@ -13,7 +13,7 @@ import io.valleria.core.settings.VectorPreferences
 
 /**
  * The strip of spaces above the space pages: the messages home first, then the user's top-level
- * spaces in the user's order. Collapsed, it shows only the selected one.
+ * spaces in the user's order, then the add-space button. Collapsed, it shows only the selected one.
  */
 class SimpleSpaceSummaryController(
     private val avatarRenderer: AvatarRenderer,
@@ -89,6 +89,13 @@ class SimpleSpaceSummaryController(
                     onLongClickListener { if (!invited) host.callback?.onSpaceSettings(space); !invited }
                 }.addTo(this)
             }
+        if (!showOnlySelectSpace) {
+            SpaceAddItem_().apply {
+                id("space_add")
+                showTips(host.showSpaceAddTips)
+                listener { host.callback?.onAddSpaceSelected() }
+            }.addTo(this)
+        }
     }
 
     private companion object {

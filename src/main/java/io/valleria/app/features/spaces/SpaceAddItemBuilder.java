@@ -21,19 +21,19 @@ public interface SpaceAddItemBuilder {
   SpaceAddItemBuilder showTips(boolean show);
 
   SpaceAddItemBuilder onBind(
-      OnModelBoundListener onModelBoundListener);
+      OnModelBoundListener<SpaceAddItem_, SpaceAddItem.Holder> onModelBoundListener);
 
   SpaceAddItemBuilder onUnbind(
-      OnModelUnboundListener onModelUnboundListener);
+      OnModelUnboundListener<SpaceAddItem_, SpaceAddItem.Holder> onModelUnboundListener);
 
   SpaceAddItemBuilder onVisibilityStateChanged(
-      OnModelVisibilityStateChangedListener onModelVisibilityStateChangedListener);
+      OnModelVisibilityStateChangedListener<SpaceAddItem_, SpaceAddItem.Holder> onModelVisibilityStateChangedListener);
 
   /**
    * Takes a listener for changes in the visible fraction of the row.
    */
   SpaceAddItemBuilder onVisibilityChanged(
-      OnModelVisibilityChangedListener onModelVisibilityChangedListener);
+      OnModelVisibilityChangedListener<SpaceAddItem_, SpaceAddItem.Holder> onModelVisibilityChangedListener);
 
   SpaceAddItemBuilder spanSizeOverride(
       EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);

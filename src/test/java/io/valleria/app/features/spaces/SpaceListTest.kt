@@ -155,7 +155,8 @@ class SpaceListTest {
         awaitThat("the space strip") { home.supportFragmentManager.all().filterIsInstance<SimpleSpaceListFragment>().singleOrNull()?.view != null }
         val strip = home.supportFragmentManager.all().filterIsInstance<SimpleSpaceListFragment>().single()
         val list = strip.views.groupListView
-        awaitThat("the spaces in the strip") { list.adapter?.itemCount == 21 }
+        // The messages home, the 20 spaces and the add-space button.
+        awaitThat("the spaces in the strip") { list.adapter?.itemCount == 22 }
         // The strip's eighth space (after the messages home), on a 320 px wide strip that shows five or so.
         val eighth = strip.newSpaceController.adapter.copyOfModels.filterIsInstance<NewSpaceSummaryItem>()[8].matrixItem!!.id
         home.window.decorView.allViews().filterIsInstance<ViewPager2>().single { it.id == ViewIds.mainPager }.currentItem = 8

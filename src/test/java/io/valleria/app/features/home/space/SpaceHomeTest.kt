@@ -12,6 +12,7 @@ import io.valleria.app.features.roomdirectory.tap
 import io.valleria.app.features.spaces.SpaceListFragment
 import io.valleria.app.features.spaces.SpacesHarness
 import io.valleria.app.features.spaces.awaitThat
+import io.valleria.app.features.spaces.create.CreateSpaceBottomSheet
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import io.valleria.chat.api.session.room.model.create.CreateRoomPreset
 import kotlinx.coroutines.runBlocking
@@ -127,6 +128,18 @@ class SpaceHomeTest {
         // The strip and the pulled-down list count the space's rooms' unread messages; a space without any shows no badge.
         awaitThat("the garden club's badges") { counters("Garden club").let { c -> c.size == 2 && c.all { it.isShown && it.text == "2" } } }
         assertTrue(counters("Book club").none { it.isShown })
+    }
+
+    @Test
+    fun theStripsAddButtonOpensTheAddSpaceSheet() {
+        val alice = harness.signIn("alice")
+        runBlocking { alice.spaceService().createSpace("Garden club", null, true) }
+        harness.sync(alice)
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(harness.app)).setup().also { this.home = it }.get()
+        awaitThat("the strip's add button") { home.window.decorView.allViews().any { it.id == R.id.spaceAddRoot && it.isShown } }
+        home.window.decorView.allViews().first { it.id == R.id.spaceAddRoot }.performClick()
+        awaitThat("the add-space sheet") { home.supportFragmentManager.fragments.any { it is CreateSpaceBottomSheet && it.view != null } }
     }
 
     @Test
