@@ -102,6 +102,8 @@ class ChooseHomeserverAndSignInTest {
         val sheet = login.childFragmentManager.findFragmentByTag(HostProviderBottomSheet.TAG) as VectorBaseBottomSheetDialogFragment<*>
         val hosts = sheet.views as SettingsBinding3
         hosts.optionTwo.performClick()
+        // Under the field, what to type, with its "Learn more" link.
+        assertEquals(activity.getString(R.string.host_input_description) + " " + activity.getString(R.string.host_input_learn_more), hosts.summaryText.text.toString())
         // The field holds the homeserver in use; emptied, the sheet asks for an address.
         assertEquals(home.baseUrl, hosts.inputField.text.toString())
         hosts.inputField.setText("")

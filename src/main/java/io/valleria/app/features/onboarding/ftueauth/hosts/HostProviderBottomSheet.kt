@@ -179,6 +179,7 @@ class HostProviderBottomSheet :
                     }
                 },
             )
+        addLearnMore()
         withState(viewModel) {
             views.optionOne.text = it.defaultHomeServerUrl?.toDisplayUrl()
             // Only the MatrixOrg server type counts as the default choice. Any other type
