@@ -41,8 +41,8 @@ class SendFileFromComposerTest {
     /** Taps the composer's attachment button, then [entry] in the panel, and answers the picker with [file]. */
     private fun FragmentActivity.attach(entry: String, file: File) = attach(entry, Intent.ACTION_GET_CONTENT, Intent().setData(Uri.fromFile(file)))
 
-    /** Taps [entry] in the composer's panel; the screen it starts (of [action]) answers [answer]. */
-    private fun FragmentActivity.attach(entry: String, action: String, answer: Intent) {
+    /** Taps [entry] in the composer's panel; the screen it starts (of [action]) does [work] with its intent, then answers [answer]. */
+    private fun FragmentActivity.attach(entry: String, action: String, answer: Intent, work: (Intent) -> Unit = {}) {
         val composer = supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<MessageComposerFragment>().single()
         composer.views.plainComposer.views.attachButton.performClick()
         val panel = composer.views.rightFrame.allViews().filterIsInstance<RecyclerView>().single()
@@ -51,6 +51,7 @@ class SendFileFromComposerTest {
         (panel.allViews().first { (it as? TextView)?.text == entry }.parent as View).performClick()
         val picker = shadowOf(this).nextStartedActivityForResult
         assertEquals(action, picker.intent.action)
+        work(picker.intent)
         shadowOf(this).receiveResult(picker.intent, Activity.RESULT_OK, answer)
         ShadowLooper.idleMainLooper()
     }
@@ -83,13 +84,18 @@ class SendFileFromComposerTest {
         assertEquals("m.image", image["msgtype"])
         assertEquals("image/png", (image["info"] as Map<*, *>)["mimetype"])
 
-        // The camera's photo goes the same way, as a JPEG.
+        // The camera writes its photo, full size, where the composer asks; it goes the same way, as a JPEG.
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg")
-        val shot = android.graphics.Bitmap.createBitmap(4, 3, android.graphics.Bitmap.Config.ARGB_8888)
-        room.attach("Camera", android.provider.MediaStore.ACTION_IMAGE_CAPTURE, Intent().putExtra("data", shot))
+        val shot = ByteArray(64_000) { it.toByte() }
+        room.attach("Camera", android.provider.MediaStore.ACTION_IMAGE_CAPTURE, Intent()) { camera ->
+            val output = camera.getParcelableExtra<Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
+            harness.app.contentResolver.openOutputStream(output)!!.use { it.write(shot) }
+        }
         room.sendPreviewed()
         awaitThat("the photo message") { messages().size == 3 }
-        assertEquals("image/jpeg", (messages().last().content["info"] as Map<*, *>)["mimetype"])
+        val taken = messages().last().content
+        assertEquals("image/jpeg", (taken["info"] as Map<*, *>)["mimetype"])
+        assertArrayEquals(shot, harness.server.state.media.getValue((taken["url"] as String).substringAfterLast('/')).bytes)
     }
 
     @Test

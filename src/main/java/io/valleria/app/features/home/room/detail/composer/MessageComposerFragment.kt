@@ -1,7 +1,6 @@
 package io.valleria.app.features.home.room.detail.composer
 
 import android.app.Activity
-import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import android.provider.OpenableColumns
@@ -10,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.FileProvider
 import androidx.core.view.isVisible
 import app.binding.ComposerBinding
 import app.share2.IntentShareDispatcher
@@ -70,12 +70,13 @@ class MessageComposerFragment : Hilt_MessageComposerFragment<ComposerBinding>(),
      */
     private val pickFile = registerForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris -> onFilesPicked(uris) }
 
-    /** The camera entry of the panel: the photo taken is previewed like a picked image. */
-    private val takePhoto = registerForActivityResult(ActivityResultContracts.TakePicturePreview()) { bitmap ->
-        bitmap ?: return@registerForActivityResult
-        val file = File(requireContext().cacheDir, "photo-${System.currentTimeMillis()}.jpg")
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        onFilesPicked(listOf(Uri.fromFile(file)))
+    /**
+     * The camera entry of the panel: the camera writes the photo, full size, into a file of the cache
+     * that the multipicker's file provider hands it; the photo taken is previewed like a picked image.
+     */
+    private var photoUri: Uri? = null
+    private val takePhoto = registerForActivityResult(ActivityResultContracts.TakePicture()) { taken ->
+        photoUri?.takeIf { taken }?.let { onFilesPicked(listOf(it)) }
     }
 
     /** The attachments that the preview hands back are sent. */
@@ -187,7 +188,8 @@ class MessageComposerFragment : Hilt_MessageComposerFragment<ComposerBinding>(),
         when (type) {
             AttachmentType.POLL -> startActivity(CreatePollActivity.getIntent(requireContext(), CreatePollArgs(state.roomId, state.rootThreadEventId)))
             AttachmentType.GALLERY -> pickFile.launch("image/*")
-            AttachmentType.CAMERA -> takePhoto.launch(null)
+            AttachmentType.CAMERA -> takePhoto.launch(FileProvider.getUriForFile(requireContext(), "${requireContext().packageName}.multipicker.fileprovider",
+                File(requireContext().cacheDir, "photo-${System.currentTimeMillis()}.jpg")).also { photoUri = it })
             AttachmentType.FILE -> pickFile.launch("*/*")
             AttachmentType.LOCATION -> if (requestPermissions(locationPermissions, requireActivity(), locationPermissionLauncher)) openLocationSharing()
             AttachmentType.STICKER -> (parentFragment as? TimelineFragment)?.timelineViewModel?.handle(RoomDetailAction.SelectStickerAttachment)
