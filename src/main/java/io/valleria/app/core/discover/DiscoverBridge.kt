@@ -9,6 +9,7 @@ import com.facebook.react.bridge.UiThreadUtil
 import com.facebook.react.ReactApplication
 import io.valleria.chat.api.Matrix
 import io.valleria.core.settings.VectorLocale
+import kotlinx.coroutines.launch
 
 /**
  * What the React Native discover screens ask of the native app: the signed-in user, the app's
@@ -43,8 +44,10 @@ class DiscoverBridge(private val context: Context, private val vectorLocale: Vec
         promise.resolve(Arguments.createMap().apply { putString("userId", session.myUserId) })
     }
 
+    /** The token that the homeserver gives the signed-in user for the open platform (its "exchange-jwt" grant). */
     fun getLoginJwtToken(promise: Promise) {
-        if (matrix.lastAuthenticatedSession() == null) promise.reject(NO_SESSION, "No user is signed in") else promise.resolve(null)
+        val session = matrix.lastAuthenticatedSession() ?: return promise.reject(NO_SESSION, "No user is signed in")
+        session.coroutineScope.launch { promise.resolve(session.userService().requestTokenToOpenPlatform()) }
     }
 
     fun getAppSettings(promise: Promise) =

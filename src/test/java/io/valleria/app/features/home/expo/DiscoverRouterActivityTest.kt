@@ -74,4 +74,15 @@ class DiscoverRouterActivityTest {
         assertEquals(listOf(true, false), react.javaScript.received.filter { it.second == "emit" && it.third[0] == "NativeDeeplinkEntryChanged" }
             .map { (it.third[1] as ReadableMap).getBoolean("isEntry") })
     }
+
+    @Test
+    fun javaScriptGetsTheLoginTokenThatTheHomeserverIssuedToTheUser() {
+        val session = harness.signIn("dave")
+        harness.app.reactHost.start()
+        val react = harness.app.reactHost.currentReactContext as StandInReactContext
+        var token: Any? = null
+        react.javaScript.callNativeModule("ValleRiaModuleBridge", "getLoginJwtToken", PromiseImpl({ token = it[0] }, null))
+        awaitThat("the token") { token != null }
+        assertEquals(session.myUserId, synchronized(harness.server.state.lock) { harness.server.state.app.idTokens[token as String] })
+    }
 }
