@@ -32,8 +32,8 @@ class LengthInputFilter(private val maxLength: Int) : InputFilter {
     ): CharSequence? {
         if (source.isNullOrEmpty()) return null
         val builder = StringBuilder()
-        // Counts all of dest, including any dstart..dend range being replaced.
-        var count = dest.toString().countWidth()
+        // The dstart..dend range of dest is replaced by the input, so it does not count.
+        var count = dest.toString().countWidth() - dest?.subSequence(dstart, dend)?.toString().countWidth()
         for (i in start until end) {
             val char = source[i]
             count += if (with(checker) { char.isWideChar() }) 2 else 1

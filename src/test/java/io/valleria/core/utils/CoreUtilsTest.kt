@@ -94,6 +94,8 @@ class CoreUtilsTest {
         val filter = LengthInputFilter(2)
         assertNull(filter.filter("ab", 0, 2, SpannableStringBuilder("中"), 1, 1))
         assertEquals("a", filter.filter("ab", 0, 2, SpannableStringBuilder("中c"), 2, 2).toString())
+        // Typed over a selection, the selected text makes room: the whole of "中中" replaced by "ab" fits.
+        assertNull(filter.filter("ab", 0, 2, SpannableStringBuilder("中中"), 0, 2))
 
         assertEquals(listOf("a", "\uD83D\uDE00", "b"), "a\u200E\uD83D\uDE00b".splitCodePoints())
         assertEquals("QQ", "A".encodeBase64(false))
