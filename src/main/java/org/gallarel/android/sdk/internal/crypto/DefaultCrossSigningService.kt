@@ -63,8 +63,9 @@ internal class DefaultCrossSigningService(
     suspend fun sync(force: Boolean): String? {
         if (masterKey == null || force) {
             val response = executeRequest(null) { cryptoApi.downloadKeysForUsers(mapOf("device_keys" to mapOf(userId to emptyList<String>()))) }
+            val known = masterKey
             masterKey = ((response["master_keys"] as? Map<*, *>)?.get(userId) as? Map<*, *>)?.let { (it["keys"] as? Map<*, *>)?.values?.firstOrNull()?.toString() }
-            onChange(masterKey != null)
+            if (masterKey != known) onChange(masterKey != null)
         }
         return masterKey
     }

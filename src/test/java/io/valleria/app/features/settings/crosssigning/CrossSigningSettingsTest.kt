@@ -1,13 +1,17 @@
 package io.valleria.app.features.settings.crosssigning
 
 import android.widget.TextView
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import io.valleria.app.features.auth.ReAuthScreen
 import io.valleria.app.features.roomdirectory.shown
 import io.valleria.app.features.settings.SettingsHarness
 import io.valleria.app.features.settings.awaitThat
+import io.valleria.app.features.settings.openSecurityPreference
 import io.valleria.app.features.settings.setUpCrossSigningFromSettings
+import io.valleria.auth.api.session.Session
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,11 +20,12 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class CrossSigningSettingsTest {
     private lateinit var harness: SettingsHarness
+    private lateinit var bob: Session
 
     @Before
     fun setUp() {
         harness = SettingsHarness()
-        harness.signIn("bob")
+        bob = harness.signIn("bob")
     }
 
     @After
@@ -36,5 +41,16 @@ class CrossSigningSettingsTest {
         awaitThat("the password asked for again") { again.error() == "Invalid password" }
         again.submit(SettingsHarness.PASSWORD)
         awaitThat("cross-signing set up") { list.texts().containsAll(listOf("Cross-signing is set up", "Master key")) && "Set up cross-signing" !in list.texts() }
+    }
+
+    @Test
+    fun theOpenPageAsksTheHomeserverNoMoreOnceItKnowsTheState() {
+        openSecurityPreference("SETTINGS_CROSS_SIGNING_PREFERENCE_KEY")
+        var changes = 0
+        @Suppress("UNCHECKED_CAST")
+        (bob.cryptoService().observeCrossSigning() as LiveData<Boolean>).observeForever { changes++ }
+        val end = System.currentTimeMillis() + 1_000
+        awaitThat("a second with the page open") { System.currentTimeMillis() > end }
+        assertTrue("the cross-signing state posted again and again ($changes times)", changes <= 1)
     }
 }
