@@ -54,10 +54,7 @@ class PinFragment : Hilt_PinFragment<FragmentBinding>(), LockScreenListener {
     override fun onAuthenticated() {
         when (fragmentArgs.pinMode) {
             PinMode.MODIFY -> showLockScreen(LockScreenMode.CREATE)
-            else -> {
-                (activity as? AbsBaseActivity)?.pinLocker?.unlock()
-                finishWithSuccess()
-            }
+            else -> finishWithSuccess()
         }
     }
 
@@ -76,6 +73,8 @@ class PinFragment : Hilt_PinFragment<FragmentBinding>(), LockScreenListener {
 
     private fun finishWithSuccess() {
         val activity = activity ?: return
+        // Whoever just created or entered the PIN knows it: the grace period runs from now.
+        (activity as? AbsBaseActivity)?.pinLocker?.unlock()
         activity.setResult(Activity.RESULT_OK)
         activity.finish()
     }

@@ -25,6 +25,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class PinCodeTest {
@@ -71,8 +73,9 @@ class PinCodeTest {
         assertEquals(Activity.RESULT_OK, shadowOf(create).resultCode)
         assertNotNull(preferences.getString("ENCODED_PIN_CODE_KEY", null))
 
-        // The app comes back locked: its first screen opens the PIN screen.
+        // The app comes back after the grace period locked: its first screen opens the PIN screen.
         services.getPreferences().setUseFlagPinCode(true)
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(2))
         app.pinLocker.onStart(androidx.lifecycle.ProcessLifecycleOwner.get())
         assertEquals(PinLocker.State.LOCKED, app.pinLocker.state)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
