@@ -10,9 +10,9 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.binding.WebViewBinding
 import com.airbnb.mvrx.activityViewModel
-import com.airbnb.mvrx.withState
 import dagger.hilt.android.AndroidEntryPoint
 import io.valleria.app.features.signout.soft.SoftLogoutAction
+import io.valleria.app.features.signout.soft.SoftLogoutActivity
 import io.valleria.app.features.signout.soft.SoftLogoutViewModel
 import io.valleria.auth.api.auth.data.Credentials
 import io.valleria.core.utils.AssetReader
@@ -32,7 +32,8 @@ class LoginWebFragment : Hilt_LoginWebFragment<WebViewBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        views.root.openFallbackLogin(assetReader, withState(softLogoutViewModel) { it.homeServerUrl }) {
+        // The page stands at the client API's address, which the homeserver's discovery data may have named.
+        views.root.openFallbackLogin(assetReader, (requireActivity() as SoftLogoutActivity).session.sessionParams.homeServerUrlBase) {
             parentFragmentManager.popBackStack()
             softLogoutViewModel.handle(SoftLogoutAction.WebLoginSuccess(it))
         }

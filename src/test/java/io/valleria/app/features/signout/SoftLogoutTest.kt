@@ -2,6 +2,7 @@ package io.valleria.app.features.signout
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.EditText
@@ -20,6 +21,7 @@ import io.valleria.app.features.signout.hard.SignedOutActivity
 import io.valleria.app.features.signout.soft.SoftLogoutActivity
 import io.valleria.app.features.signout.soft.SoftLogoutFragment
 import io.valleria.auth.api.session.Session
+import io.valleria.common.network.config.HomeServerConnectionConfig
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -104,6 +106,14 @@ class SoftLogoutTest {
         assertEquals(SoftLogoutActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
     }
 
+    /** The soft logout's Sign in button: the homeserver's own sign-in page. */
+    private fun SoftLogoutActivity.openPage(): WebView {
+        awaitThat("the web sign-in button") { findViewById<Button>(R.id.login_center_button) != null }
+        requireViewById<Button>(R.id.login_center_button).performClick()
+        awaitThat("the homeserver's page") { (supportFragmentManager.fragments.lastOrNull() as? LoginWebFragment)?.view != null }
+        return (supportFragmentManager.fragments.last().view as WebView)
+    }
+
     @Test
     fun softLogoutSignsInAgainOnTheHomeserversOwnPage() {
         val session = harness.signIn("carol")
@@ -113,24 +123,33 @@ class SoftLogoutTest {
         val main = restart(refusedAtNextSync(session, soft = true), MainActivity.Destination.SOFT_LOGOUT)
         val activity = Robolectric.buildActivity(SoftLogoutActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
 
-        fun openPage(): WebView {
-            awaitThat("the web sign-in button") { activity.findViewById<Button>(R.id.login_center_button) != null }
-            activity.requireViewById<Button>(R.id.login_center_button).performClick()
-            awaitThat("the homeserver's page") { (activity.supportFragmentManager.fragments.lastOrNull() as? LoginWebFragment)?.view != null }
-            return (activity.supportFragmentManager.fragments.last().view as WebView)
-        }
-
         // Another account signed in on the page is turned away with the code's own word.
-        openPage().signInOnPage(harness.server.baseUrl, "dave", SettingsHarness.PASSWORD)
+        activity.openPage().signInOnPage(harness.server.baseUrl, "dave", SettingsHarness.PASSWORD)
         val refusal = activity.getString(R.string.soft_logout_sso_mismatch, harness.server.state.userId("dave"))
         awaitThat("the refusal") {
             (activity.supportFragmentManager.fragments.last() as? SoftLogoutFragment)?.views?.recyclerView?.shown<TextView>()?.any { it.text.toString() == refusal } == true
         }
         assertSame(session, harness.app.activeSessionHolder.getSafeActiveSession())
 
-        openPage().signInOnPage(harness.server.baseUrl, "carol", SettingsHarness.PASSWORD)
+        activity.openPage().signInOnPage(harness.server.baseUrl, "carol", SettingsHarness.PASSWORD)
         awaitThat("home") { shadowOf(activity).nextStartedActivity?.component?.className == HomeActivity::class.java.name }
         assertEquals(session.myUserId, harness.app.activeSessionHolder.getSafeActiveSession()?.myUserId)
+    }
+
+    @Test
+    fun theHomeserversOwnPageOpensAtTheClientAddressThatItsDiscoveryNames() {
+        harness.signIn("frank")
+        // The homeserver given by another name than its client API's, which its discovery data names.
+        val base = Uri.parse(harness.server.baseUrl)
+        val named = HomeServerConnectionConfig(homeServerUri = base.buildUpon().encodedAuthority("localhost:${base.port}").build())
+        val auth = harness.app.matrixClientHolder.authenticationService()
+        val session = runBlocking { auth.getLoginFlow(named); auth.getLoginWizard().login("frank", SettingsHarness.PASSWORD, "Laptop") }
+        session.open()
+        harness.app.activeSessionHolder.setActiveSession(session)
+        synchronized(harness.server.state.lock) { harness.server.state.loginTypes = listOf("m.login.token") }
+        val main = restart(refusedAtNextSync(session, soft = true), MainActivity.Destination.SOFT_LOGOUT)
+        val activity = Robolectric.buildActivity(SoftLogoutActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertEquals(harness.server.baseUrl + "_matrix/static/client/login/", shadowOf(activity.openPage()).lastLoadedUrl)
     }
 
     @Test
