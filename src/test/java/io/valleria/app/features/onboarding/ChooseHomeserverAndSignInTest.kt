@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.widget.Button
+import android.widget.TextView
 import androidx.core.view.children
 import app.binding.LoginScreenBinding
 import app.binding.ScrollDialogBinding
@@ -13,6 +14,7 @@ import com.google.android.gms.common.api.Scope
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.auth.StandInAuthServer
 import io.valleria.app.R
+import io.valleria.app.ViewIds
 import io.valleria.app.features.MainActivity
 import io.valleria.app.features.onboarding.ftueauth.FtueAuthCombinedLoginFragment
 import io.valleria.app.features.onboarding.ftueauth.hosts.HostProviderBottomSheet
@@ -122,20 +124,43 @@ class ChooseHomeserverAndSignInTest {
         assertEquals(userId, app.activeSessionHolder.getActiveSession().myUserId)
     }
 
+    /** "I already have an account" on the splash: the sign-in screen of the app's homeserver. */
+    private fun OnboardingActivity.signInFromSplash(): FtueAuthCombinedLoginFragment {
+        ((supportFragmentManager.fragments.last() as VectorBaseFragment<*>).views as LoginBinding).loginButton.performClick()
+        awaitThat("the sign-in screen") { (supportFragmentManager.fragments.lastOrNull() as? FtueAuthCombinedLoginFragment)?.view != null }
+        return supportFragmentManager.fragments.last() as FtueAuthCombinedLoginFragment
+    }
+
+    /** The sign-in screen's homeserver label: the sheet that chooses the homeserver. */
+    private fun FtueAuthCombinedLoginFragment.openSheet(): Pair<HostProviderBottomSheet, SettingsBinding3> {
+        afterDebounce()
+        ((this as VectorBaseFragment<*>).views as LoginScreenBinding).layout2.performClick()
+        awaitThat("the homeserver sheet") { (childFragmentManager.findFragmentByTag(HostProviderBottomSheet.TAG))?.view != null }
+        val sheet = childFragmentManager.findFragmentByTag(HostProviderBottomSheet.TAG) as HostProviderBottomSheet
+        return sheet to (sheet as VectorBaseBottomSheetDialogFragment<*>).views as SettingsBinding3
+    }
+
+    @Test
+    fun aHomeserverTypedInIsOfferedAgainOnTheNextSignIn() {
+        synchronized(home.state.lock) { home.state.identityProviders.apply { clear(); add(provider("google")) } }
+        synchronized(other.state.lock) { other.state.identityProviders += provider("apple") }
+        Robolectric.buildActivity(OnboardingActivity::class.java).setup().get().signInFromSplash().openSheet().let { (sheet, hosts) ->
+            hosts.optionTwo.performClick()
+            hosts.inputField.setText(other.baseUrl)
+            hosts.submitButton.performClick()
+            awaitThat("the other homeserver") { !sheet.isAdded }
+        }
+        // The next sign-in lists it among the homeservers typed in before; picking it fills the address in.
+        val hosts = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get().signInFromSplash().openSheet().second
+        hosts.gridLayout.children.single { it.requireViewById<TextView>(ViewIds.historyLink).text == other.baseUrl }.performClick()
+        assertEquals(other.baseUrl, hosts.inputField.text.toString())
+    }
+
     @Test
     fun theDefaultHomeserverPickedAgainIsTheOneTheSheetShowsChosen() {
         synchronized(home.state.lock) { home.state.identityProviders.apply { clear(); add(provider("google")) } }
-        val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
-        ((activity.supportFragmentManager.fragments.last() as VectorBaseFragment<*>).views as LoginBinding).loginButton.performClick()
-        awaitThat("the sign-in screen") { (activity.supportFragmentManager.fragments.lastOrNull() as? FtueAuthCombinedLoginFragment)?.view != null }
-        val login = activity.supportFragmentManager.fragments.last() as FtueAuthCombinedLoginFragment
-        fun openSheet(): Pair<HostProviderBottomSheet, SettingsBinding3> {
-            afterDebounce()
-            ((login as VectorBaseFragment<*>).views as LoginScreenBinding).layout2.performClick()
-            awaitThat("the homeserver sheet") { (login.childFragmentManager.findFragmentByTag(HostProviderBottomSheet.TAG))?.view != null }
-            val sheet = login.childFragmentManager.findFragmentByTag(HostProviderBottomSheet.TAG) as HostProviderBottomSheet
-            return sheet to (sheet as VectorBaseBottomSheetDialogFragment<*>).views as SettingsBinding3
-        }
+        val login = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get().signInFromSplash()
+        fun openSheet() = login.openSheet()
         // Another homeserver, then the default one again: the sheet shows the default as chosen.
         openSheet().let { (sheet, hosts) ->
             assertTrue(hosts.optionOne.isChecked)
