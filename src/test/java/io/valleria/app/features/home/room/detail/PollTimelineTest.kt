@@ -102,6 +102,24 @@ class PollTimelineTest {
         assertEquals(emptyList<String>(), shown(alicesRoom, R.id.pollEndButton))
     }
 
+    @Test
+    fun aVoteSentAfterThePollEndedLeavesTheFinalResult() = runBlocking {
+        val (alice, bob, roomId) = roomWithPoll(PollType.DISCLOSED_UNSTABLE)
+        vote(bob, openPoll(bob, roomId), roomId, "Beach")
+        val poll = serverEvents(roomId).single { it.type == "m.poll.start" }
+        val pollId = poll.eventId
+        val parkId = ((poll.content["m.poll.start"] as Map<*, *>)["answers"] as List<*>).map { it as Map<*, *> }.single { it["m.text"] == "Park" }["id"] as String
+        alice.roomService.get(roomId)!!.read.endPoll(pollId, null)
+        awaitThat("the end on the server") { serverEvents(roomId).any { it.type == "m.poll.end" } }
+        // A client that had not yet heard of the end still votes.
+        alice.roomService.get(roomId)!!.read.voteToPoll(pollId, parkId, null)
+        awaitThat("the late vote on the server") { serverEvents(roomId).count { it.type == "m.poll.response" } == 2 }
+        bob.syncService().syncOnce()
+        val bobsRoom = openPoll(bob, roomId)
+        awaitThat("the final result") { shown(bobsRoom, R.id.pollVotesStatusTextView) == listOf("Final result based on 1 vote") }
+        assertEquals(listOf("Park · 0 votes", "Beach · 1 vote"), answers(bobsRoom).map { it.text.toString() })
+    }
+
     /** The room list and notifications tell of a poll by its question, and a vote on it does not take its place. */
     @Test
     fun aPollIsToldOfByItsQuestion() = runBlocking {

@@ -6,7 +6,7 @@ import io.valleria.app.features.home.room.detail.timeline.item.PollVoteSummaryDa
 import io.valleria.chat.api.session.room.timeline.TimelineEvent
 
 /**
- * The votes of a poll, from the responses that refer to it: each voter's last answer counts.
+ * The votes of a poll, from the responses that refer to it: each voter's last answer before the poll's end counts.
  */
 class PollResponseDataFactory(private val activeSessionHolder: ActiveSessionHolder) {
 
@@ -14,7 +14,7 @@ class PollResponseDataFactory(private val activeSessionHolder: ActiveSessionHold
         if (event.root.getClearType() !in POLL_START_TYPES) return null
         val myUserId = activeSessionHolder.getSafeActiveSession()?.myUserId
         val lastAnswers = LinkedHashMap<String, String>()
-        responses.sortedBy { it.root.originServerTs ?: 0 }.forEach { response ->
+        responses.sortedBy { it.root.originServerTs ?: 0 }.takeWhile { it.root.getClearType() !in POLL_END_TYPES }.forEach { response ->
             val answer = answerOf(response) ?: return@forEach
             response.root.senderId?.let { lastAnswers[it] = answer }
         }
