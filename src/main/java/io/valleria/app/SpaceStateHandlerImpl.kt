@@ -30,7 +30,8 @@ class SpaceStateHandlerImpl(
     override fun setCurrentSpace(spaceId: String?, session: Session?, notify: Boolean, save: Boolean) {
         val current = selectedSpace.value?.roomId
         if (current == spaceId) return
-        if (save) current?.let(backstack::add) else if (backstack.lastOrNull() == spaceId) backstack.removeAt(backstack.lastIndex)
+        if (save) current?.let(backstack::add)
+        if (backstack.lastOrNull() == spaceId) backstack.removeAt(backstack.lastIndex)
         selectedSpace.value = spaceId?.let { session?.roomService?.getRoomSummary(it) ?: RoomSummary(it) }
     }
 

@@ -77,6 +77,29 @@ class SpaceHomeTest {
         assertTrue(home.isFinishing)
     }
 
+    /** A space chosen again from the strip after the messages home leaves nothing to go back to: back leaves the home. */
+    @Test
+    fun backLeavesTheHomeOnceTheSpaceLeftIsChosenAgain() {
+        val alice = harness.signIn("alice")
+        runBlocking { alice.spaceService().createSpace("Garden club", null, true) }
+        harness.sync(alice)
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(harness.app)).setup().also { this.home = it }.get()
+        val root = home.window.decorView
+        awaitThat("the strip lists the space") { root.texts(R.id.spaceSummaryName).contains("Garden club") }
+        val pager = root.allViews().filterIsInstance<ViewPager2>().single { it.id == R.id.mainPager }
+        fun choose(name: String, page: Int) {
+            (root.allViews().first { it.id == R.id.spaceSummaryName && (it as TextView).text == name }.parent as View).performClick()
+            awaitThat("page $page") { pager.currentItem == page }
+        }
+        choose("Garden club", 1)
+        choose(harness.app.getString(R.string.home_tab_messages), 0)
+        choose("Garden club", 1)
+
+        home.onBackPressedDispatcher.onBackPressed()
+        assertTrue(home.isFinishing)
+    }
+
     /** A sub-space chosen in the pulled-down list shows on its root space's page, which lists its rooms. */
     @Test
     fun aSubSpaceChosenInThePulledDownListShowsOnItsRootSpacesPage() {
