@@ -31,7 +31,7 @@ class SpaceStateHandlerImpl(
         val current = selectedSpace.value?.roomId
         if (current == spaceId) return
         if (save) current?.let(backstack::add)
-        if (backstack.lastOrNull() == spaceId) backstack.removeAt(backstack.lastIndex)
+        if (spaceId != null && backstack.lastOrNull() == spaceId) backstack.removeAt(backstack.lastIndex)
         selectedSpace.value = spaceId?.let { session?.roomService?.getRoomSummary(it) ?: RoomSummary(it) }
     }
 

@@ -84,7 +84,10 @@ class MainActivityTest {
         val session = TestSession("@alice:valleria.io")
         app.matrixClientHolder.onSessionAuthenticated(session)
         app.activeSessionHolder.setActiveSession(session)
-        assertEquals(MainActivity.Destination.HOME, start().destination)
+        val first = start()
+        assertEquals(MainActivity.Destination.HOME, first.destination)
+        // A space is being browsed, with none before it.
+        first.spaceStateHandler.setCurrentSpace("!garden:valleria.io", null, false, true)
         StandInAuthServer.addCustomToken("custom-alice", "uid-alice")
         FirebaseAuth.getInstance().signInWithCustomToken("custom-alice")
 
@@ -96,6 +99,7 @@ class MainActivityTest {
         assertFalse(app.activeSessionHolder.hasActiveSession())
         assertNull(app.matrixClientHolder.lastAuthenticatedSession())
         assertNull(FirebaseAuth.getInstance().currentUser)
+        assertNull(activity.spaceStateHandler.getSpaceId())
         assertEquals(MainActivity.Destination.SIGN_IN, activity.destination)
         // Signed out, the start hands over to the sign-in screen.
         assertEquals(io.valleria.app.features.onboarding.OnboardingActivity::class.java.name, org.robolectric.Shadows.shadowOf(activity).nextStartedActivity?.component?.className)
