@@ -136,6 +136,28 @@ class RoomsTest {
         assertEquals(listOf("before the gap") + missed, timeline.getTimelineEvents().mapNotNull { it.root.content?.get("body") })
     }
 
+    /** A room left and joined again: its sync gives again the history kept from before, which scrolls back whole. */
+    @Test
+    fun aRoomJoinedAgainScrollsBackThroughTheHistoryItKept() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = bob.roomService.createRoom(CreateRoomParams(name = "Chat", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT))
+        alice.roomService.joinRoom(roomId)
+        val serverRoom = sdk.server.state.rooms.getValue(roomId)
+        fun say(body: String) = synchronized(sdk.server.state.lock) { sdk.server.state.addEvent(serverRoom, bob.myUserId, "m.room.message", mapOf("msgtype" to "m.text", "body" to body)) }
+        val said = (1..25).map { "said $it" }.onEach { say(it) }
+        alice.syncService().syncOnce()
+        alice.roomService.leaveRoom(roomId)
+        alice.syncService().syncOnce()
+        say("while away")
+        alice.roomService.joinRoom(roomId)
+        alice.syncService().syncOnce()
+
+        val timeline = alice.roomService.get(roomId)!!.liveState
+        while (timeline.paginateBackward(10)) Unit
+        assertEquals(said + "while away", timeline.getTimelineEvents().mapNotNull { it.root.content?.get("body") })
+    }
+
     /** The breadcrumbs that another client keeps name the rooms last opened: a room joined after them is not among them. */
     @Test
     fun aRoomJoinedAfterTheBreadcrumbsIsNotInThem() = runBlocking {

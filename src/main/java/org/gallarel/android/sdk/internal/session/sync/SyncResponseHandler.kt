@@ -201,7 +201,15 @@ internal class SyncResponseHandler(
             }
         }
         if (event.type == "m.room.redaction") event.redacts?.let { redact(realm, roomId, it, event) }
-        if (RoomQueries.timelineEvent(realm, roomId, eventId) != null) return
+        RoomQueries.timelineEvent(realm, roomId, eventId)?.let { stored ->
+            // An event of an older chunk that a limited sync gives again (a room joined again) moves into the live one.
+            roomEntity.chunks.firstOrNull { old -> !old.isLastForward && old.timelineEvents.any { it.localId == stored.localId } }?.let { older ->
+                older.timelineEvents.removeAt(older.timelineEvents.indexOfFirst { it.localId == stored.localId })
+                stored.displayIndex = (roomEntity.chunks.flatMap { it.timelineEvents }.maxOfOrNull { it.displayIndex } ?: 0) + 1
+                chunk.timelineEvents.add(stored)
+            }
+            return
+        }
         val eventEntity = realm.copyToRealm(event.toEntity(roomId, SendState.SYNCED))
         if (event.stateKey != null) setCurrentState(realm, roomId, event, eventEntity)
         chunk.timelineEvents.add(newTimelineEvent(realm, roomId, eventEntity, (roomEntity.chunks.flatMap { it.timelineEvents }.maxOfOrNull { it.displayIndex } ?: 0) + 1))
