@@ -32,7 +32,7 @@ class EventHandler(
 
     fun handle(name: String, data: JSONObject) {
         when (name) {
-            "close" -> fragment.close()
+            "close" -> fragment.webViewContainer.requestClose {}
             "sendData" -> WebViewDataSender(fragment).sendWebViewData()
             "expand" -> fragment.animateToHeight(true, true)
             "setHeaderColor" -> color(data)?.let { webView?.headColor = it; fragment.updateLayout(it, true) }

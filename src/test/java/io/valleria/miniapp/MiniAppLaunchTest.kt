@@ -1,5 +1,6 @@
 package io.valleria.miniapp
 
+import android.content.DialogInterface
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Looper
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowWebView
@@ -115,6 +117,30 @@ class MiniAppLaunchTest {
             .postEvent("invokeCustomMethod", """{"reqId":"9","method":"getRoomConfig","params":"{}"}""")
         platform.awaitThat { page.lastEvaluatedJavascript?.contains("\"reqId\":\"9\"") == true }
         assertTrue(page.lastEvaluatedJavascript, page.lastEvaluatedJavascript.contains(""""customMethodResult", {"reqId":"9""""))
+    }
+
+    @Test
+    fun aPageThatAsksToConfirmClosingClosesAtItsOwnRequestWithoutAsking() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val app = platform.launch(WebAppLaunchWithDialogParameters.Builder().context(activity).owner(activity)
+            .miniAppId("app-1").build()) as DefaultWebViewFragment
+        val bridge = shadowOf(app.webViewHolder.webView!!).getJavascriptInterface(WebAppEventProxy.NAME) as WebAppEventProxy
+        bridge.postEvent("setClosingBehavior", """{"needConfirmation":true}""")
+        platform.idle()
+
+        // The user's close asks first; the user stays.
+        app.findViewById<View>(R.id.dismiss_button)!!.performClick()
+        platform.idle()
+        val asked = ShadowAlertDialog.getLatestAlertDialog()
+        assertTrue(asked.isShowing)
+        asked.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        platform.idle()
+        assertTrue(app.parent != null)
+
+        bridge.postEvent("close", null)
+        platform.awaitThat { app.parent == null }
+        assertSame(asked, ShadowAlertDialog.getLatestAlertDialog())
+        assertNull(app.parent)
     }
 
     @Test
