@@ -23,8 +23,8 @@ object LocalStorage {
     }
 
     fun put(key: String, value: String?) {
-        // Drop the first tracked key once the cache is full
-        if (memoryCache.size() >= MAX_CACHE_SIZE) {
+        // Drop the first tracked key once the cache is full and the key is a new one
+        if (memoryCache.get(key) == null && memoryCache.size() >= MAX_CACHE_SIZE) {
             memoryCache.snapshot().keys.firstOrNull()?.let {
                 evict(it)
             }

@@ -144,6 +144,19 @@ class MiniAppLaunchTest {
     }
 
     @Test
+    fun aSystemAppsPageThatRewritesAStoredItemKeepsTheOthers() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val app = platform.launch(WebAppLaunchWithDialogParameters.Builder().context(activity).owner(activity)
+            .miniAppId("app-1").isSystem(true).build()) as DefaultWebViewFragment
+        val bridge = shadowOf(app.webViewHolder.webView!!).getJavascriptInterface(WebAppEventProxy.NAME) as WebAppEventProxy
+        // The store keeps up to a hundred items; one rewritten takes no room of another.
+        (1..100).forEach { bridge.setStorageItem("item$it", "v$it") }
+        bridge.setStorageItem("item100", "changed")
+        assertEquals("v1", bridge.getStorageItem("item1"))
+        assertEquals("changed", bridge.getStorageItem("item100"))
+    }
+
+    @Test
     fun aMiniAppThatDrawsItsOwnBarGetsNoBarOfTheAppWhenOpenedFromItsLink() {
         platform.server.addMiniApp(MiniApp("app-3", "deals", "Deals", "https://deals.example/", platform.bot,
             options = mapOf("navigation_style" to "custom")))
