@@ -20,7 +20,13 @@ class DiscoverBridge(private val context: Context, private val vectorLocale: Vec
 
     /** Whether the native back navigation is on; the React screens switch it while they show tabs. */
     var isBackEnabled = true
-        private set
+        private set(value) {
+            field = value
+            UiThreadUtil.runOnUiThread { tabBarListener?.invoke(value) }
+        }
+
+    /** Hears the React screens hide (false) or show (true) the home's tab bar, as they take or give back the back navigation. */
+    var tabBarListener: ((Boolean) -> Unit)? = null
 
     /** Whether the React side reported that it can go back by itself. */
     var isInitialized = false

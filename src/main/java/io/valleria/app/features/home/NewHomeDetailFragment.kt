@@ -67,11 +67,13 @@ class NewHomeDetailFragment : Hilt_NewHomeDetailFragment<FragmentNewHomeDetailBi
         homeActivityViewModel.onEach(HomeActivityViewState::currentTab) { showTab(it) }
         homeActivityViewModel.onEach(HomeActivityViewState::syncRequestState) { renderSyncState(it) }
         views.currentCalls.callback = this
+        discoverBridge.tabBarListener = { viewModel.handle(NewHomeDetailAction.ShowBottomBar(it)) }
         callManager.addCurrentCallListener(this)
         renderCurrentCalls()
     }
 
     override fun onDestroyView() {
+        discoverBridge.tabBarListener = null
         callManager.removeCurrentCallListener(this)
         views.currentCalls.removeCallbacks(tickCurrentCalls)
         super.onDestroyView()

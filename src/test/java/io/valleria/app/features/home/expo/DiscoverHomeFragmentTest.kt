@@ -1,5 +1,6 @@
 package io.valleria.app.features.home.expo
 
+import com.facebook.react.bridge.PromiseImpl
 import com.facebook.react.runtime.StandInReactContext
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import io.valleria.MainApplication
@@ -24,8 +25,8 @@ class DiscoverHomeFragmentTest {
     @After
     fun tearDown() = sdk.close()
 
-    @Test
-    fun discoverTabRunsTheDiscoverAppInsideTheHomeScreen() = runBlocking {
+    /** Signs carol in and shows the home's discover tab, once its React app runs. */
+    private fun openDiscoverTab(): Pair<HomeActivity, StandInReactContext> = runBlocking {
         val carol = sdk.register("carol")
         app.matrixClientHolder.onSessionAuthenticated(carol)
         app.activeSessionHolder.setActiveSession(carol)
@@ -36,5 +37,21 @@ class DiscoverHomeFragmentTest {
         awaitThat("the discover screen") { app.discoverBridge.reactFragment.view?.isShown == true }
         val react = app.reactHost.currentReactContext as StandInReactContext
         awaitThat("the discover app runs") { react.javaScript.received.any { it.second == "runApplication" && it.third[0] == "main" } }
+        home to react
+    }
+
+    @Test
+    fun discoverTabRunsTheDiscoverAppInsideTheHomeScreen() {
+        openDiscoverTab()
+    }
+
+    @Test
+    fun theDiscoverAppHidesAndShowsTheHomesTabBar() {
+        val (home, react) = openDiscoverTab()
+        val tabBar = home.findViewById<BottomNavigationView>(R.id.homeBottomNavigation)!!
+        react.javaScript.callNativeModule("ValleRiaModuleBridge", "hideNavigationTabBar", PromiseImpl({}, null))
+        awaitThat("the tab bar hides") { !tabBar.isShown }
+        react.javaScript.callNativeModule("ValleRiaModuleBridge", "showNavigationTabBar", PromiseImpl({}, null))
+        awaitThat("the tab bar shows again") { tabBar.isShown }
     }
 }
