@@ -8,7 +8,9 @@ import com.facebook.react.bridge.Promise
 import com.facebook.react.bridge.UiThreadUtil
 import com.facebook.react.ReactApplication
 import io.valleria.chat.api.Matrix
+import io.valleria.core.base.BaseApplication
 import io.valleria.core.settings.VectorLocale
+import io.valleria.services.extensions.getUser
 import kotlinx.coroutines.launch
 
 /**
@@ -47,7 +49,13 @@ class DiscoverBridge(private val context: Context, private val vectorLocale: Vec
 
     fun getUserInfo(promise: Promise) {
         val session = matrix.lastAuthenticatedSession() ?: return promise.resolve(null)
-        promise.resolve(Arguments.createMap().apply { putString("userId", session.myUserId) })
+        // The user's info as the app's UserInfoChanged event tells it to JavaScript.
+        val user = session.getUser(session.myUserId)
+        promise.resolve(Arguments.createMap().apply {
+            putString("userId", session.myUserId)
+            putString("displayName", user?.displayName)
+            putString("avatarUrl", (context as? BaseApplication)?.imageUrlBuilder()?.buildUrl(user?.avatarUrl))
+        })
     }
 
     /** The token that the homeserver gives the signed-in user for the open platform (its "exchange-jwt" grant). */

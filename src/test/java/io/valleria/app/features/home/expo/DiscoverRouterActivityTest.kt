@@ -15,6 +15,7 @@ import io.valleria.app.features.settings.SettingsHarness
 import io.valleria.app.features.settings.awaitThat
 import io.valleria.app.features.settings_v2.RootSettingsActivity
 import io.valleria.app.features.settings_v2.account.AccountSettingsFragment
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -84,5 +85,17 @@ class DiscoverRouterActivityTest {
         react.javaScript.callNativeModule("ValleRiaModuleBridge", "getLoginJwtToken", PromiseImpl({ token = it[0] }, null))
         awaitThat("the token") { token != null }
         assertEquals(session.myUserId, synchronized(harness.server.state.lock) { harness.server.state.app.idTokens[token as String] })
+    }
+
+    @Test
+    fun javaScriptGetsTheSignedInUsersInfoWithTheirName() {
+        val session = harness.signIn("erin")
+        runBlocking { session.profileService().setDisplayName(session.myUserId, "Erin") }
+        harness.app.reactHost.start()
+        val react = harness.app.reactHost.currentReactContext as StandInReactContext
+        var info: ReadableMap? = null
+        react.javaScript.callNativeModule("ValleRiaModuleBridge", "getCurrentUserInfo", PromiseImpl({ info = it[0] as ReadableMap }, null))
+        awaitThat("the user's info") { info != null }
+        assertEquals(session.myUserId to "Erin", info!!.getString("userId") to info!!.getString("displayName"))
     }
 }
