@@ -35,7 +35,7 @@ abstract class VectorBaseBottomSheetDialogFragment<VB : ViewBinding> : BottomShe
     /** The sheet's views, from [onCreateView] to [onDestroyView]. */
     val views: VB get() = checkNotNull(binding) { "${javaClass.simpleName} has no views now" }
 
-    val vectorBaseActivity: VectorBaseActivity<*> get() = requireActivity() as VectorBaseActivity<*>
+    val vectorBaseActivity: VectorBaseActivity2<*> get() = requireActivity() as VectorBaseActivity2<*>
 
     /** The view models shared by the screens of the host activity. */
     val activityViewModelProvider: ViewModelProvider by lazy { ViewModelProvider(requireActivity()) }

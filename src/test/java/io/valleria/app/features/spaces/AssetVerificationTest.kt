@@ -8,7 +8,11 @@ import com.callezo.walletsdk.TwoKeyWalletSDKModule
 import io.valleria.app.R
 import io.valleria.app.features.roomdirectory.allViews
 import io.valleria.app.features.systemnotification.SystemNotificationActivity
+import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
+import com.facebook.react.bridge.ReadableMap
+import com.facebook.react.runtime.StandInReactHost
+import reacttest.recordingPromise
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,9 +37,8 @@ class AssetVerificationTest {
     private val token = mapOf("id" to "usdt", "symbol" to "USDT", "name" to "Tether", "logo" to "", "decimals" to 6, "contract" to "0xdac17f958d2ee523a2206206994597c13d831ec7",
         "chain" to mapOf("id" to "1", "logo" to "", "name" to "Ethereum", "shortName" to "eth", "nativeTokenId" to "eth"))
 
-    @Test
-    fun acceptingAGatedInvitationAsksForTheWalletAndWithoutOneTheUserStaysInvited() {
-        TwoKeyWalletSDKModule.walletStatus = "unknown" // no wallet set up on this device
+    /** Bob invites alice to his token-gated room Vault; she accepts it from the invitations feed, which opens the asset check. */
+    private fun acceptTheGatedInvitation(): Triple<Session, String, AssetVerificationBottomSheet> {
         val alice = harness.signIn("alice")
         val bob = harness.register("bob")
         val threshold = Triple("m.room.config.web3_threshold", "", mapOf("enabled" to true, "balance_required" to "100", "token_info" to token))
@@ -52,11 +55,34 @@ class AssetVerificationTest {
         awaitThat("the asset check") { feed.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { it is AssetVerificationBottomSheet && it.view != null } }
         val sheet = feed.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<AssetVerificationBottomSheet>().single()
         assertTrue(sheet.views.titleText.text.startsWith("This room asks its members to hold USDT(Ethereum) ≥ 100"))
+        return Triple(alice, vault, sheet)
+    }
 
+    @Test
+    fun acceptingAGatedInvitationAsksForTheWalletAndWithoutOneTheUserStaysInvited() {
+        TwoKeyWalletSDKModule.walletStatus = "unknown" // no wallet set up on this device
+        val (alice, vault, sheet) = acceptTheGatedInvitation()
         sheet.views.web3Wallet.performClick()
         awaitThat("the wallet-not-found dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.confirm_button) != null }
         sheet.dismiss()
         ShadowLooper.idleMainLooper()
         assertEquals("invite", synchronized(harness.server.state.lock) { harness.server.state.rooms.getValue(vault).membership(alice.myUserId) })
+    }
+
+    /** The wallet (its JavaScript played here) connects and holds 150 USDT: the check passes and alice joins. */
+    @Test
+    fun aWalletHoldingEnoughOfTheTokenLetsTheUserJoin() {
+        val js = (harness.app.reactHost as StandInReactHost).instance().javaScript
+        js.callNativeModule("TwoKeyWalletSDKBridge", "reportWalletStatus", "ready")
+        js.callNativeModule("TwoKeyWalletSDKBridge", "notifyBridgeReady", recordingPromise(mutableListOf()))
+        val (alice, vault, sheet) = acceptTheGatedInvitation()
+        sheet.views.web3Wallet.performClick()
+        for ((method, result) in listOf("wallet_revokePermissions" to "null", "eth_requestAccounts" to """["0xa11ce"]""",
+                "host_getBalanceBySearch" to """{"balance":"150000000","decimals":6,"balanceParsed":"150"}""")) {
+            awaitThat("the wallet asked $method") { ShadowLooper.idleMainLooper(); js.received.any { it.second == "emit" && it.third[0] == "onekey_web3_request" && (it.third[1] as ReadableMap).getString("request")!!.contains(method) } }
+            val request = js.received.last { it.second == "emit" && it.third[0] == "onekey_web3_request" }.third[1] as ReadableMap
+            js.callNativeModule("TwoKeyWalletSDKBridge", "sendWeb3Response", request.getString("bridgeId"), request.getString("requestId"), """{"result":$result}""", null)
+        }
+        awaitThat("alice joined Vault") { ShadowLooper.idleMainLooper(); synchronized(harness.server.state.lock) { harness.server.state.rooms.getValue(vault).membership(alice.myUserId) } == "join" }
     }
 }
