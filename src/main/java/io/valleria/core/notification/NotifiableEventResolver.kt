@@ -6,6 +6,8 @@ import io.valleria.app.features.home.room.detail.timeline.format.DisplayableEven
 import io.valleria.app.features.home.room.detail.timeline.format.EventFormatter
 import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.session.events.model.Event
+import io.valleria.chat.api.session.room.timeline.SenderInfo
+import io.valleria.chat.api.session.room.timeline.TimelineEvent
 import io.valleria.core.push.PushData
 import io.valleria.core.resources.BuildMeta
 import io.valleria.core.resources.StringProvider
@@ -45,21 +47,24 @@ class NotifiableEventResolver(
     }
 
     /**
-     * A synced event of [roomId] that the push rules say notifies, with the names that [session] knows for its room and sender;
+     * A synced event of [roomId] that the push rules say notifies, with the names that [session] knows for its room and sender,
+     * told as the room list tells it (a call's step, an image, a poll's question);
      * an invitation's stripped member event, which has no id, is keyed by its room and invited user.
      */
     fun resolveEvent(event: Event, roomId: String, session: Session): NotifiableMessageEvent? {
         val summary = session.roomService.getRoomSummary(roomId)
         val content = event.getClearContent()
         val relation = content?.get("m.relates_to") as? Map<*, *>
+        val senderName = event.senderId?.let { session.roomService.getRoomMember(it, roomId)?.displayName }
+        val timelineEvent = TimelineEvent(event, 0, event.eventId.orEmpty(), 0, SenderInfo(event.senderId.orEmpty(), senderName, true, null))
         return resolvePushData(PushData(
             eventId = event.eventId ?: "$roomId|${event.stateKey}",
             roomId = roomId,
             unread = null,
             senderId = event.senderId,
-            senderDisplayName = event.senderId?.let { session.roomService.getRoomMember(it, roomId)?.displayName },
+            senderDisplayName = senderName,
             roomName = summary?.displayName?.takeIf { it.isNotEmpty() && !summary.isDirect },
-            body = content?.get("body") as? String,
+            body = displayableEventFormatter.format(timelineEvent, summary?.isDirect == true, appendAuthor = false).toString(),
             threadId = relation?.takeIf { it["rel_type"] == "m.thread" }?.get("event_id") as? String,
             membership = content?.get("membership") as? String,
         ), session.myUserId)

@@ -129,6 +129,19 @@ class NotificationTapTest {
     }
 
     @Test
+    fun aCallASyncBringsIsNotifiedAsTheRoomListTellsIt() {
+        val (alice, chat, _) = bobsMessage("hello alice")
+        val server = harness.server.state
+        val offer = mapOf("type" to "offer", "sdp" to "v=0")
+        synchronized(server.lock) {
+            server.rooms.getValue(chat).let { server.addEvent(it, it.timeline.last().sender, "m.call.invite", mapOf("call_id" to "c1", "version" to "1", "lifetime" to 1, "offer" to offer)) }
+        }
+        harness.sync(alice)
+        val notified = NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(postedNotifications(harness.app).getValue(chat))!!
+        assertEquals(listOf("hello alice", "bob started a call"), notified.messages.map { it.text.toString() })
+    }
+
+    @Test
     fun markAsReadOnAMessageNotificationMarksTheRoomReadOnTheHomeserver() {
         val (alice, chat, eventId) = pushedMessage("read-m1")
         harness.sync(alice)
