@@ -29,9 +29,12 @@ class NotificationDrawerManager(
         roomId?.let(::clearMessagesForRoom) ?: refreshNotificationDrawer()
     }
 
-    /** Changes the queued events, then shows the drawer again from them. */
+    /** Changes the queued events, then shows the drawer again from them; those of the room on screen, seen there, are dropped. */
     fun updateEvents(action: (NotificationEventQueue) -> Unit) {
-        synchronized(notificationEventQueue) { action(notificationEventQueue) }
+        synchronized(notificationEventQueue) {
+            action(notificationEventQueue)
+            currentRoomId?.let(notificationEventQueue::clearMessagesForRoom)
+        }
         refreshNotificationDrawer()
     }
 

@@ -79,10 +79,14 @@ class NotificationTapTest {
         val room = Robolectric.buildActivity(RoomDetailActivity::class.java, started).setup()
         assertEquals(false, room.get().isFinishing)
         assertEquals(null, postedNotifications(harness.app)[chat])
+        // A message seen in the open room is not notified, then or later.
+        push("tap-seen", "\$seen", chat, "@bob:server", """{"msgtype":"m.text","body":"seen"}""")
+        assertEquals(null, postedNotifications(harness.app)[chat])
         // Once the app went to the background, a new message of the room is notified again.
         room.pause().stop()
         push("tap-m2", "\$later", chat, "@bob:server", """{"msgtype":"m.text","body":"later"}""")
-        assertEquals(true, chat in postedNotifications(harness.app))
+        val notified = NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(postedNotifications(harness.app).getValue(chat))!!
+        assertEquals(listOf("later"), notified.messages.map { it.text.toString() })
     }
 
     @Test
