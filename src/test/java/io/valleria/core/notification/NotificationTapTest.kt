@@ -79,10 +79,14 @@ class NotificationTapTest {
         val room = Robolectric.buildActivity(RoomDetailActivity::class.java, started).setup()
         assertEquals(false, room.get().isFinishing)
         assertEquals(null, postedNotifications(harness.app)[chat])
+        // A message seen in the open room is not notified, then or later.
+        push("tap-seen", "\$seen", chat, "@bob:server", """{"msgtype":"m.text","body":"seen"}""")
+        assertEquals(null, postedNotifications(harness.app)[chat])
         // Once the app went to the background, a new message of the room is notified again.
         room.pause().stop()
         push("tap-m2", "\$later", chat, "@bob:server", """{"msgtype":"m.text","body":"later"}""")
-        assertEquals(true, chat in postedNotifications(harness.app))
+        val notified = NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(postedNotifications(harness.app).getValue(chat))!!
+        assertEquals(listOf("later"), notified.messages.map { it.text.toString() })
     }
 
     @Test
@@ -126,6 +130,19 @@ class NotificationTapTest {
         runBlocking { alice.roomService.get(chat)!!.pushRules.updateNotificationState(RoomNotificationState.MUTE) }
         bobSays("muted")
         assertEquals(null, postedNotifications(harness.app)[chat])
+    }
+
+    @Test
+    fun aCallASyncBringsIsNotifiedAsTheRoomListTellsIt() {
+        val (alice, chat, _) = bobsMessage("hello alice")
+        val server = harness.server.state
+        val offer = mapOf("type" to "offer", "sdp" to "v=0")
+        synchronized(server.lock) {
+            server.rooms.getValue(chat).let { server.addEvent(it, it.timeline.last().sender, "m.call.invite", mapOf("call_id" to "c1", "version" to "1", "lifetime" to 1, "offer" to offer)) }
+        }
+        harness.sync(alice)
+        val notified = NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(postedNotifications(harness.app).getValue(chat))!!
+        assertEquals(listOf("hello alice", "bob started a call"), notified.messages.map { it.text.toString() })
     }
 
     @Test
