@@ -80,7 +80,7 @@ class DefaultNavigator(
     }
 
     override fun openHome(context: Context) {
-        context.startActivity(HomeActivity.newIntent(context))
+        context.startActivity(HomeActivity.newIntent(context).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP))
     }
 
     override fun openSpace(context: Context, spaceId: String) {

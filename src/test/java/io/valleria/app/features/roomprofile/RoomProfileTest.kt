@@ -91,6 +91,9 @@ class RoomProfileTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         awaitThat("the room left on the server") { synchronized(harness.server.state.lock) { serverRoom(roomId).membership(alice.myUserId) } == "leave" }
         awaitThat("the profile to close") { activity.isFinishing }
+        // The home comes back over the room just left, which back then no longer shows.
+        val home = generateSequence { shadowOf(activity).nextStartedActivity }.last { it.component?.className?.endsWith(".HomeActivity") == true }
+        assertTrue(home.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
     }
 
     @Test
