@@ -1,8 +1,6 @@
 package io.valleria.app.features.onboarding
 
 import android.webkit.WebView
-import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import app.binding.WebViewBinding
 import com.airbnb.mvrx.MavericksViewModelWrapper
@@ -13,6 +11,7 @@ import io.valleria.app.features.onboarding.ftueauth.FtueAuthCaptchaFragment
 import io.valleria.app.features.onboarding.ftueauth.FtueAuthCombinedRegisterFragment
 import io.valleria.app.features.settings.SettingsHarness
 import io.valleria.app.features.settings.awaitThat
+import io.valleria.app.features.settings.shownDialogMessage
 import io.valleria.core.platform.VectorBaseFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.net.URLEncoder
 import java.time.Duration
 
@@ -44,7 +42,7 @@ class CaptchaSignUpTest {
         shadowOf(this).webViewClient.shouldOverrideUrlLoading(this, "js:" + URLEncoder.encode(json, "UTF-8"))
     }
 
-    private fun errorShown() = (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+    private fun errorShown() = shownDialogMessage()
 
     @Test
     fun signUpPassesTheHomeserversCaptcha() {

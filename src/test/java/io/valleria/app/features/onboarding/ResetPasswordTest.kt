@@ -1,7 +1,5 @@
 package io.valleria.app.features.onboarding
 
-import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.airbnb.mvrx.MavericksViewModelWrapper
@@ -15,6 +13,7 @@ import io.valleria.app.features.onboarding.ftueauth.FtueAuthResetPasswordMailCon
 import io.valleria.app.features.onboarding.ftueauth.FtueAuthResetPasswordSuccessFragment
 import io.valleria.app.features.settings.SettingsHarness
 import io.valleria.app.features.settings.awaitThat
+import io.valleria.app.features.settings.shownDialogMessage
 import io.valleria.core.platform.VectorBaseFragment
 import io.valleria.testserver.User
 import org.junit.After
@@ -65,10 +64,9 @@ class ResetPasswordTest {
         assertEquals(activity.getString(R.string.login_error_invalid_email), reset.firstInputLayout.error)
         reset.firstInput.setText("nobody@example.org")
         click(reset.submit)
-        awaitThat("the refusal") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
-        val refusal = (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString()
-        assertEquals("Third-party identifier not found", refusal)
-        ShadowDialog.getLatestDialog().dismiss()
+        awaitThat("the refusal") { shownDialogMessage() != null }
+        assertEquals("Third-party identifier not found", shownDialogMessage())
+        ShadowDialog.getShownDialogs().last { it.isShowing }.dismiss()
         assertTrue(synchronized(state.lock) { state.outbox.none { it.address == "nobody@example.org" } })
 
         reset.firstInput.setText("ivan@example.org")

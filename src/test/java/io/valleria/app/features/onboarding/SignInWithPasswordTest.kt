@@ -14,6 +14,7 @@ import io.valleria.app.features.onboarding.ftueauth.FtueAuthSplashFragment
 import io.valleria.app.features.settings.SettingsHarness
 import io.valleria.app.features.settings.awaitThat
 import io.valleria.app.features.settings.closeHoldingPort
+import io.valleria.app.features.settings.shownDialogMessage
 import io.valleria.core.platform.VectorBaseFragment
 import io.valleria.testserver.TestHomeserver
 import io.valleria.testserver.User
@@ -79,9 +80,8 @@ class SignInWithPasswordTest {
         form.firstInput.setText("erin")
         form.secondInput.setText("erin secret")
         form.submit.performClick()
-        awaitThat("the error", 30_000) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message) != null }
-        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString()
-        assertEquals(activity.getString(R.string.error_no_network), message)
+        awaitThat("the error", 30_000) { shownDialogMessage() != null }
+        assertEquals(activity.getString(R.string.error_no_network), shownDialogMessage())
         port.close()
     }
 

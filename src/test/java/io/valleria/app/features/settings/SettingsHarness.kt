@@ -13,6 +13,7 @@ import org.gallarel.android.sdk.api.auth.registration.RegistrationResult
 import org.gallarel.android.sdk.api.auth.registration.Stage
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
@@ -112,6 +113,10 @@ internal fun awaitThat(what: String, timeoutMillis: Long = 10_000, condition: ()
         Thread.sleep(20)
     }
 }
+
+/** The message of the last dialog still showing: a loading dialog may come and go over it as a step fails. */
+internal fun shownDialogMessage(): String? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing }
+    ?.findViewById<TextView>(android.R.id.message)?.text?.toString()?.takeIf { it.isNotEmpty() }
 
 /** Taps the preference [key] of the legacy settings page shown, and lets the main thread run. */
 internal fun VectorSettingsActivity.click(key: String) {
