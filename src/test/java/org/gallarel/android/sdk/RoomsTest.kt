@@ -1,5 +1,6 @@
 package org.gallarel.android.sdk
 
+import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.session.room.model.Membership
 import io.valleria.chat.api.session.room.model.RoomSummary
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
@@ -27,6 +28,18 @@ class RoomsTest {
 
     @After
     fun tearDown() = sdk.close()
+
+    /** Alice joined to a public room of Bob's; [say] adds a message of Bob's to it on the server. */
+    private data class BobsRoom(val alice: Session, val roomId: String, val say: (String) -> Unit)
+
+    private suspend fun bobsRoom(): BobsRoom {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = bob.roomService.createRoom(CreateRoomParams(name = "Chat", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT))
+        alice.roomService.joinRoom(roomId)
+        val serverRoom = sdk.server.state.rooms.getValue(roomId)
+        return BobsRoom(alice, roomId) { body -> synchronized(sdk.server.state.lock) { sdk.server.state.addEvent(serverRoom, bob.myUserId, "m.room.message", mapOf("msgtype" to "m.text", "body" to body)) } }
+    }
 
     @Test
     fun createJoinSendReadAndLeave() = runBlocking {
@@ -87,14 +100,9 @@ class RoomsTest {
 
     @Test
     fun aRoomsUnreadCountsFollowItsNotificationState() = runBlocking {
-        val alice = sdk.register("alice")
-        val bob = sdk.register("bob")
-        val roomId = bob.roomService.createRoom(CreateRoomParams(name = "Chat", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT))
-        alice.roomService.joinRoom(roomId)
+        val (alice, roomId, say) = bobsRoom()
         alice.syncService().syncOnce()
         val room = alice.roomService.get(roomId)!!
-        val serverRoom = sdk.server.state.rooms.getValue(roomId)
-        fun say(body: String) = synchronized(sdk.server.state.lock) { sdk.server.state.addEvent(serverRoom, bob.myUserId, "m.room.message", mapOf("msgtype" to "m.text", "body" to body)) }
         fun counts() = alice.roomService.getRoomSummary(roomId)!!.let { it.notificationCount to it.highlightCount }
 
         say("hi")
@@ -115,12 +123,7 @@ class RoomsTest {
 
     @Test
     fun scrollingBackAfterAGapBringsTheHistoryReadBeforeIt() = runBlocking {
-        val alice = sdk.register("alice")
-        val bob = sdk.register("bob")
-        val roomId = bob.roomService.createRoom(CreateRoomParams(name = "Chat", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT))
-        alice.roomService.joinRoom(roomId)
-        val serverRoom = sdk.server.state.rooms.getValue(roomId)
-        fun say(body: String) = synchronized(sdk.server.state.lock) { sdk.server.state.addEvent(serverRoom, bob.myUserId, "m.room.message", mapOf("msgtype" to "m.text", "body" to body)) }
+        val (alice, roomId, say) = bobsRoom()
         say("before the gap")
         alice.syncService().syncOnce()
         val timeline = alice.roomService.get(roomId)!!.liveState
@@ -139,12 +142,7 @@ class RoomsTest {
     /** A room left and joined again: its sync gives again the history kept from before, which scrolls back whole. */
     @Test
     fun aRoomJoinedAgainScrollsBackThroughTheHistoryItKept() = runBlocking {
-        val alice = sdk.register("alice")
-        val bob = sdk.register("bob")
-        val roomId = bob.roomService.createRoom(CreateRoomParams(name = "Chat", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT))
-        alice.roomService.joinRoom(roomId)
-        val serverRoom = sdk.server.state.rooms.getValue(roomId)
-        fun say(body: String) = synchronized(sdk.server.state.lock) { sdk.server.state.addEvent(serverRoom, bob.myUserId, "m.room.message", mapOf("msgtype" to "m.text", "body" to body)) }
+        val (alice, roomId, say) = bobsRoom()
         val said = (1..25).map { "said $it" }.onEach { say(it) }
         alice.syncService().syncOnce()
         alice.roomService.leaveRoom(roomId)
