@@ -212,8 +212,8 @@ class HomeRoomListFragment : Hilt_HomeRoomListFragment<RecyclerScreenBinding>(),
             appListController.update(true, state.apps)
         }
         appListViewModel.onEach(AppListViewState::launchAppConfig, AppListViewState::launchAppAccountData) { config, launched ->
-            // The space's auto-launch app opens once: the user's account data then records it.
-            val app = (config as? Success)?.invoke() as? LaunchAppConfig ?: return@onEach
+            // The space's auto-launch app opens once: the user's account data then records it. A config saved without an app opens none.
+            val app = ((config as? Success)?.invoke() as? LaunchAppConfig)?.takeIf { it.appId != null } ?: return@onEach
             if (launched is Success && (launched() as? LaunchAppConfig)?.appId != app.appId) {
                 launchApp(app.appId, app.startParams)
                 appListViewModel.handle(AppListAction.AutoLaunchApp)

@@ -29,6 +29,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -258,5 +259,22 @@ class SpaceAppListTest {
             harness.sync(alice)
             alice.roomService.get(spaceId)!!.accountDataService().getAccountDataEvent("m.app_launched")?.get("app_id") == "app-2"
         }
+    }
+
+    @Test
+    fun aSpaceWhoseAutoLaunchAppWasTakenAwayOpensNoApp() {
+        val alice = harness.signIn("alice")
+        val spaceId = spaceWithApps(alice, "app-1", "app-2")
+        runBlocking {
+            // Games opened with the space before; then the space's settings saved no app in its place.
+            val space = alice.roomService.get(spaceId)!!
+            space.accountDataService().updateAccountData("m.app_launched", mapOf("app_id" to "app-2", "type" to "MINIAPP"))
+            space.stateService().sendStateEvent("m.room.config.launchapp", "", mapOf("config" to mapOf("type" to "MINIAPP")))
+        }
+        harness.sync(alice)
+
+        openSpacePageShowing(spaceId, "Shop", "Games")
+        repeat(50) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        assertNull(ShadowDialog.getLatestDialog()?.window?.decorView?.webView())
     }
 }
