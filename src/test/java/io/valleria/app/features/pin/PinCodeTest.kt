@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.google.android.material.textfield.TextInputEditText
 import dagger.hilt.android.EntryPointAccessors
 import di.AppComponent
@@ -90,6 +92,12 @@ class PinCodeTest {
         assertEquals(PinLocker.State.UNLOCKED, app.pinLocker.state)
         main.pause().resume()
         assertEquals(MainActivity.Destination.SIGN_IN, main.get().destination)
+    }
+
+    /** The locker learns when the app leaves the foreground and comes back from the process lifecycle, which the manifest's startup provider starts. */
+    @Test
+    fun theProcessLifecycleThatThePinLockFollowsIsStarted() {
+        assertTrue(ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED))
     }
 
     @Test
