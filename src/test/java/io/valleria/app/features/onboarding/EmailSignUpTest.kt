@@ -90,8 +90,8 @@ class EmailSignUpTest {
     }
 
     /** A sign-up on a homeserver that asks for an address alone, up to its address step. */
-    private fun signUpToTheAddressStep(name: String): Pair<OnboardingActivity, FragmentFtueAuthFormBinding> {
-        synchronized(state.lock) { state.registrationFlows = listOf(listOf("m.login.email.identity")) }
+    private fun signUpToTheAddressStep(name: String, flows: List<List<String>> = listOf(listOf("m.login.email.identity"))): Pair<OnboardingActivity, FragmentFtueAuthFormBinding> {
+        synchronized(state.lock) { state.registrationFlows = flows }
         val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
         val viewModel = ViewModelProvider(activity)[OnboardingViewModel::class.java.name, MavericksViewModelWrapper::class.java].viewModel as OnboardingViewModel
         viewModel.handle(OnboardingAction.HomeServerChange.SelectHomeServer(harness.server.baseUrl))
@@ -102,6 +102,15 @@ class EmailSignUpTest {
         register.secondInput.setText("$name secret")
         click(register.submit)
         return activity to activity.awaitStep<FtueAuthEmailEntryFragment>().form
+    }
+
+    @Test
+    fun anAddressTheHomeserverDoesNotRequireCanBeSkipped() {
+        val (activity, email) = signUpToTheAddressStep("tess", listOf(listOf("m.login.dummy"), listOf("m.login.email.identity")))
+        assertEquals(android.view.View.VISIBLE, email.secondaryAction.visibility)
+        click(email.secondaryAction)
+        activity.awaitStep<FtueAuthAccountCreatedFragment>()
+        assertTrue(state.users.getValue(state.userId("tess")).threepids.isEmpty())
     }
 
     @Test

@@ -24,7 +24,10 @@ class FtueAuthEmailEntryFragment : Hilt_FtueAuthEmailEntryFragment<FragmentFtueA
         views.title.setText(R.string.ftue_auth_email_title)
         views.firstInputLayout.setHint(R.string.ftue_auth_email_entry_title)
         views.secondInputLayout.visibility = View.GONE
-        views.secondaryAction.visibility = View.GONE
+        // An address the homeserver does not require may be left out: the sign-up goes on without one.
+        views.secondaryAction.visibility = if (requireArguments().getBoolean(EXTRA_MANDATORY)) View.GONE else View.VISIBLE
+        views.secondaryAction.setText(R.string.ftue_auth_email_skip)
+        views.secondaryAction.debouncedClicks { viewModel.handle(OnboardingAction.PostRegisterAction(RegisterAction.RegisterDummy)) }
         views.submit.setText(R.string.login_set_email_submit)
         views.submit.debouncedClicks {
             val email = views.firstInput.text.toString().trim()
@@ -38,4 +41,10 @@ class FtueAuthEmailEntryFragment : Hilt_FtueAuthEmailEntryFragment<FragmentFtueA
     }
 
     override fun resetViewModel() = viewModel.handle(OnboardingAction.ResetAuthenticationAttempt)
+
+    companion object {
+        private const val EXTRA_MANDATORY = "mandatory"
+
+        fun newInstance(mandatory: Boolean) = FtueAuthEmailEntryFragment().apply { arguments = Bundle().apply { putBoolean(EXTRA_MANDATORY, mandatory) } }
+    }
 }

@@ -105,7 +105,7 @@ class FtueAuthVariant(
     private fun openStage(stage: Stage) {
         when (stage) {
             is Stage.Terms -> addStep(FtueAuthTermsFragment.newInstance(stage.policies.toLocalizedLoginTerms(java.util.Locale.getDefault().language)))
-            is Stage.Email -> addStep(FtueAuthEmailEntryFragment())
+            is Stage.Email -> addStep(FtueAuthEmailEntryFragment.newInstance(stage.mandatory))
             is Stage.ReCaptcha -> addStep(FtueAuthCaptchaFragment.newInstance(stage.publicKey))
             is Stage.Msisdn -> addStep(FtueAuthPhoneEntryFragment())
             else -> showError(IllegalStateException(activity.getString(R.string.login_error_unsupported_registration_stage)))
