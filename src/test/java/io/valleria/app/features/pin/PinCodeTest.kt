@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.InitializationProvider
 import com.google.android.material.textfield.TextInputEditText
 import dagger.hilt.android.EntryPointAccessors
 import di.AppComponent
@@ -97,6 +98,8 @@ class PinCodeTest {
     /** The locker learns when the app leaves the foreground and comes back from the process lifecycle, which the manifest's startup provider starts. */
     @Test
     fun theProcessLifecycleThatThePinLockFollowsIsStarted() {
+        // As the process starts, the system creates the providers that the manifest declares.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, app.packageName + ".androidx-startup")
         assertTrue(ProcessLifecycleOwner.get().lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED))
     }
 
