@@ -43,7 +43,8 @@ class SpaceModerationTest {
     private fun membership(roomId: String, userId: String) = synchronized(harness.server.state.lock) { harness.server.state.rooms.getValue(roomId).membership(userId) }
 
     private fun confirm() {
-        awaitThat("the confirmation") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        // The member profile's loading dialog (a button-less AlertDialog) may still show over the list until the ban's answer lands.
+        awaitThat("the confirmation") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.getButton(DialogInterface.BUTTON_POSITIVE)?.isShown == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     }
 
