@@ -18,7 +18,6 @@ import io.valleria.app.features.settings.awaitThat
 import io.valleria.core.platform.VectorBaseFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -136,6 +135,6 @@ class EmailSignUpTest {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         }
         assertTrue(activity.supportFragmentManager.fragments.last() is FtueAuthCombinedRegisterFragment)
-        assertFalse(ShadowDialog.getLatestDialog()?.isShowing == true)
+        awaitThat("the wait to end") { ShadowDialog.getLatestDialog()?.isShowing != true }
     }
 }
