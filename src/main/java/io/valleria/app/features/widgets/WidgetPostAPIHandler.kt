@@ -28,10 +28,13 @@ class WidgetPostAPIHandler(
     fun onWidgetMessage(json: String) {
         val request = JSONObject(json)
         if (request.optString("action") != "m.sticker") return
-        val content = request.optJSONObject("data")?.optJSONObject("content") ?: return
+        val data = request.optJSONObject("data") ?: return
+        val content = data.optJSONObject("content") ?: return
+        // The picker names the sticker beside its content; the event's body is that text unless the content has one.
+        val body = mapOf("body" to data.optString("description").ifEmpty { data.optString("name") })
         @Suppress("UNCHECKED_CAST")
         val thread = rootThreadEventId?.let(::threadRelationContent).orEmpty()
-        session.roomService.get(identifyName)?.getRead()?.sendEvent("m.sticker", content.toPlain() as Map<String, Any> + thread) ?: return
+        session.roomService.get(identifyName)?.getRead()?.sendEvent("m.sticker", body + content.toPlain() as Map<String, Any> + thread) ?: return
         onDone?.invoke()
     }
 

@@ -95,7 +95,7 @@ class StickerAttachmentTest {
         awaitThat("the picker's page") { webView.url == "https://stickers.example/" }
         val bridge = shadowOf(webView).getJavascriptInterface(WidgetPostAPIHandler.BRIDGE_NAME) as WidgetPostAPIHandler
         bridge.onWidgetMessage("""{"api":"fromWidget","action":"m.sticker","widgetId":"stickers","data":{"name":"Cat",
-            "content":{"body":"Cat","url":"mxc://localhost/cat","info":{"w":128,"h":128,"mimetype":"image/png"}}}}""")
+            "content":{"url":"mxc://localhost/cat","info":{"w":128,"h":128,"mimetype":"image/png"}}}}""")
         awaitThat("the picker closed") { picker.isFinishing }
     }
 
