@@ -49,16 +49,20 @@ class NotifiableEventResolver(
     /**
      * A synced event of [roomId] that the push rules say notifies, with the names that [session] knows for its room and sender,
      * told as the room list tells it (a call's step, an image, a poll's question);
-     * an invitation's stripped member event, which has no id, is keyed by its room and invited user.
+     * an invitation's stripped member event, which has no id, is keyed by its room and invited user; an edit by the message it edits.
      */
     fun resolveEvent(event: Event, roomId: String, session: Session): NotifiableMessageEvent? {
         val summary = session.roomService.getRoomSummary(roomId)
         val content = event.getClearContent()
         val relation = content?.get("m.relates_to") as? Map<*, *>
+        // An edit takes the place of the message it edits, told by its new content.
+        val edited = relation?.takeIf { it["rel_type"] == "m.replace" }?.get("event_id") as? String
+        @Suppress("UNCHECKED_CAST")
+        val shown = (content?.get("m.new_content") as? Map<String, Any>)?.takeIf { edited != null }?.let { event.copy(type = event.getClearType(), content = it) } ?: event
         val senderName = event.senderId?.let { session.roomService.getRoomMember(it, roomId)?.displayName }
-        val timelineEvent = TimelineEvent(event, 0, event.eventId.orEmpty(), 0, SenderInfo(event.senderId.orEmpty(), senderName, true, null))
+        val timelineEvent = TimelineEvent(shown, 0, event.eventId.orEmpty(), 0, SenderInfo(event.senderId.orEmpty(), senderName, true, null))
         return resolvePushData(PushData(
-            eventId = event.eventId ?: "$roomId|${event.stateKey}",
+            eventId = edited ?: event.eventId ?: "$roomId|${event.stateKey}",
             roomId = roomId,
             unread = null,
             senderId = event.senderId,

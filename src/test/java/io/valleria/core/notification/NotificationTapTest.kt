@@ -146,6 +146,21 @@ class NotificationTapTest {
     }
 
     @Test
+    fun anEditASyncBringsReplacesTheMessageItEdits() {
+        val (alice, chat, eventId) = bobsMessage("hello")
+        harness.sync(alice)
+        val server = harness.server.state
+        synchronized(server.lock) {
+            server.rooms.getValue(chat).let { server.addEvent(it, it.timeline.last().sender, "m.room.message", mapOf("msgtype" to "m.text",
+                "body" to "* hello there", "m.new_content" to mapOf("msgtype" to "m.text", "body" to "hello there"),
+                "m.relates_to" to mapOf("rel_type" to "m.replace", "event_id" to eventId))) }
+        }
+        harness.sync(alice)
+        val notified = NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(postedNotifications(harness.app).getValue(chat))!!
+        assertEquals(listOf("hello there"), notified.messages.map { it.text.toString() })
+    }
+
+    @Test
     fun markAsReadOnAMessageNotificationMarksTheRoomReadOnTheHomeserver() {
         val (alice, chat, eventId) = pushedMessage("read-m1")
         harness.sync(alice)
