@@ -142,4 +142,20 @@ class MeTabTest {
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://docs.example.org/start", opened.dataString)
     }
+
+    @Test
+    fun walletCardShowsTheBalanceAndItsChangeOverTheDay() = runBlocking {
+        val carol = sdk.register("carol")
+        val account = carol.accountDataService()
+        account.updateUserAccountData("m.preferences.wallet", mapOf("items" to listOf(mapOf("title" to "Wallet", "type" to "webpage", "url" to "https://wallet.example.org/"))))
+        account.updateUserAccountData("m.wallet_balance", mapOf("timestamp" to "2024-01-02T00:00:00Z", "usdt_balance" to "150"))
+        account.updateUserAccountData("m.wallet_history", mapOf("balances" to listOf(
+            mapOf("timestamp" to "2024-01-01T00:00:00Z", "usdt_balance" to "200"), mapOf("timestamp" to "2024-01-02T00:00:00Z", "usdt_balance" to "150"))))
+        carol.syncService().syncOnce()
+        app.activeSessionHolder.setActiveSession(carol)
+
+        val root = openMeTab().window.decorView
+        awaitThat("the wallet card") { textsOf(root, R.id.balance_value) == listOf("$150") }
+        assertEquals(listOf("$50 (25%)"), textsOf(root, R.id.balance_change))
+    }
 }
