@@ -12,6 +12,7 @@ import io.valleria.app.features.roomdirectory.shown
 import io.valleria.app.features.roomdirectory.tap
 import io.valleria.app.features.spaces.SpaceSettingsMenuBottomSheet
 import io.valleria.app.features.spaces.SpacesHarness
+import io.valleria.auth.api.session.Session
 import io.valleria.miniapp.MiniAppManager
 import io.valleria.miniapp.PlatformTestRule
 import kotlinx.coroutines.CoroutineScope
@@ -61,11 +62,10 @@ class BindCaTest {
     }
 
     /** Alice's space, with the contract address already bound when [bound]; the screen opened on it from the space's menu. */
-    private fun openScreen(bound: Boolean): Pair<String, BindCaFragment> {
+    private fun openScreen(bound: Boolean, session: Session = harness.signIn("alice"),
+                           spaceId: String = runBlocking { session.spaceService().createSpace("Garden Club", null, isPublic = true) }): Pair<String, BindCaFragment> {
         harness.server.state.app.chains += bsc
         harness.server.state.app.tokens += token
-        val session = harness.signIn("alice")
-        val spaceId = runBlocking { session.spaceService().createSpace("Garden Club", null, isPublic = true) }
         if (bound) runBlocking {
             session.getRoom(spaceId)!!.getCallState().sendStateEvent("m.room.config.ca", "",
                 mapOf("config" to token - "chain" + ("chains" to bsc) + ("link" to mapOf("type" to "web", "url" to "https://old.example"))))
@@ -148,6 +148,21 @@ class BindCaTest {
         assertEquals("0xabc", views.totalText.text.toString())
         assertEquals("BNB Chain", views.detailText.text.toString())
         assertEquals("+8% ↑", views.highText.text.toString())
+    }
+
+    @Test
+    fun boundContractListsTheSpacesBurnsAndTheirTotals() {
+        val session = harness.signIn("alice")
+        val spaceId = runBlocking { session.spaceService().createSpace("Burners", null, isPublic = true) }
+        harness.server.state.app.bpsStats[spaceId] = mapOf("explorer_url" to "https://explorer.example/tx", "total_burned" to "12.5",
+            "total_frozen" to "3", "current_liquidity" to "100")
+        harness.server.state.app.bpsTransactions[spaceId] = mutableListOf(
+            mapOf("id" to "b1", "amount" to "5", "tx_id" to "0xfeed", "type" to "burn", "gas_fee" to "0.01", "updated_at" to "2024-01-01T00:00:00Z"))
+        val (_, fragment) = openScreen(bound = true, session, spaceId)
+        val table = fragment.views.tableLayout
+
+        awaitThat("the burn's row") { table.allViews().filterIsInstance<TextView>().map { it.text.toString() }.containsAll(listOf("5 GDN", "0xfeed", "burn", "0.01")) }
+        assertEquals(android.view.View.VISIBLE, fragment.views.viewAll.visibility)
     }
 
     @Test
