@@ -53,8 +53,8 @@ class RoomFeaturesTest {
     }
 
     /**
-     * A reaction, a vote, a poll's end or a live location's position is no message of its own: the room list still shows the
-     * message before it under the room's name.
+     * A reaction, a vote, a poll's end, a live location's position or an earlier message's edit is no message of its own: the room
+     * list still shows the message before it under the room's name.
      */
     @Test
     fun eventsThatOnlyAddToAnotherLeaveTheMessageInTheRoomsPreview() = runBlocking {
@@ -64,6 +64,7 @@ class RoomFeaturesTest {
         bob.roomService.joinRoom(roomId)
         val serverRoom = sdk.server.state.rooms.getValue(roomId)
         synchronized(sdk.server.state.lock) {
+            val hi = sdk.server.state.addEvent(serverRoom, alice.myUserId, "m.room.message", mapOf("msgtype" to "m.text", "body" to "hi"))
             val hello = sdk.server.state.addEvent(serverRoom, alice.myUserId, "m.room.message", mapOf("msgtype" to "m.text", "body" to "hello"))
             sdk.server.state.addEvent(serverRoom, bob.myUserId, "m.reaction",
                     mapOf("m.relates_to" to mapOf("rel_type" to "m.annotation", "event_id" to hello.eventId, "key" to "👍")))
@@ -71,6 +72,8 @@ class RoomFeaturesTest {
             sdk.server.state.addEvent(serverRoom, bob.myUserId, "m.poll.response", mapOf("m.relates_to" to reference, "m.poll.response" to mapOf("answers" to listOf("1"))))
             sdk.server.state.addEvent(serverRoom, alice.myUserId, "m.poll.end", mapOf("m.relates_to" to reference))
             sdk.server.state.addEvent(serverRoom, bob.myUserId, "m.beacon", mapOf("m.relates_to" to reference, "m.location" to mapOf("uri" to "geo:1.0,2.0")))
+            sdk.server.state.addEvent(serverRoom, alice.myUserId, "m.room.message", mapOf("msgtype" to "m.text", "body" to "* hi!",
+                    "m.new_content" to mapOf("msgtype" to "m.text", "body" to "hi!"), "m.relates_to" to mapOf("rel_type" to "m.replace", "event_id" to hi.eventId)))
         }
         alice.syncService().syncOnce()
         assertEquals("hello", alice.roomService.getRoomSummary(roomId)!!.latestPreviewableEvent!!.root.content?.get("body"))

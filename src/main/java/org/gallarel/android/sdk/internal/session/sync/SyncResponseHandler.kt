@@ -71,7 +71,7 @@ internal class TypingUsersTracker {
     fun getTypingUsers(roomId: String): List<String> = typing[roomId].orEmpty()
 }
 
-/** Events that only add to another (a reaction, a poll's vote or end, a live location's position, a call's candidates or chosen answer): never a room's preview. */
+/** Events that only add to another (a reaction, a poll's vote or end, a live location's position, a call's candidates or chosen answer, and an edit): never a room's preview. */
 private val NOT_PREVIEWED_TYPES = setOf("m.reaction", "m.beacon", "m.poll.response", "org.matrix.msc3381.poll.response", "m.call.candidates", "m.call.select_answer") + AppConfigTask.pollEndTypes().values()
 
 /**
@@ -454,7 +454,8 @@ internal class SyncResponseHandler(
         summary.normalizedDisplayName = summary.displayName?.lowercase()
         val liveEvents = RoomQueries.liveChunk(realm, roomId)?.timelineEvents.orEmpty()
         summary.latestPreviewableEvent = liveEvents.filter { it.root?.stateKey == null && it.root?.type != "m.room.redaction" }
-                .sortedByDescending { it.displayIndex }.firstOrNull { it.root?.asDomain()?.getClearType() !in NOT_PREVIEWED_TYPES }
+                .sortedByDescending { it.displayIndex }.firstOrNull { it.root?.asDomain()?.let { event -> event.getClearType() !in NOT_PREVIEWED_TYPES &&
+                        (event.getClearContent()?.get("m.relates_to") as? Map<*, *>)?.get("rel_type") != "m.replace" } ?: true }
         summary.lastActivityTime = liveEvents.mapNotNull { it.root?.originServerTs }.maxOrNull()
         unread?.let {
             summary.notificationCount = it.notificationCount ?: 0
