@@ -311,10 +311,16 @@ class TimelineViewModel(
         }
     }
 
-    /** Sends a failed message again: a new copy, and the failed one goes. */
+    /** Sends a failed message (or reaction, vote...) again: a new copy, and the failed one goes. */
     private fun handleResend(action: RoomDetailAction.ResendMessage) {
         val event = room.getLiveState().getTimelineEvent(action.eventId) ?: return
-        if (!event.root.sendState.hasFailed() || event.root.getClearType() != "m.room.message") return
+        if (!event.root.sendState.hasFailed()) return
+        if (event.root.getClearType() != "m.room.message") {
+            val other = event.root.getClearContent() ?: return
+            room.getRead().cancelEvent(action.eventId)
+            room.getRead().sendEvent(event.root.getClearType(), other)
+            return
+        }
         val content: MessageContent = event.getLastMessageContent() ?: return
         room.getRead().cancelEvent(action.eventId)
         room.getRead().sendMessage(content)

@@ -13,6 +13,7 @@ import android.widget.TextView
 import app.pill.PillSpan
 import io.valleria.MainApplication
 import io.valleria.app.R
+import io.valleria.app.core.ui.views.FailedMessagesWarningView
 import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
 import io.valleria.app.features.home.room.detail.composer.MessageComposerFragment
 import io.valleria.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet
@@ -389,6 +390,22 @@ class RoomDetailTest {
         awaitThat("the reaction under the message, as the user's own") { pill()?.isSelected == true }
         pill()!!.performClick()
         awaitThat("the reaction taken back on the server") { serverEvents(roomId).any { it.type == "m.room.redaction" } }
+    }
+
+    @Test
+    fun aReactionTheServerRefusedIsSentAgainByTheFailedMessagesBar() = runBlocking {
+        val (alice, bob, roomId) = lobby()
+        deliver(alice, bob, roomId, "pizza tonight")
+        val fragment = openRoomScreen(bob, roomId)
+        val bar = fragment.requireView().findViewById<FailedMessagesWarningView>(R.id.failedMessagesWarningView)!!
+        // Bob, removed from the room without knowing it yet, reacts: the server refuses.
+        alice.roomService.get(roomId)!!.getRoomSummary().kick(bob.myUserId)
+        act(fragment, "pizza tonight", "👍")
+        awaitThat("the bar for the reaction") { bar.visibility == View.VISIBLE }
+        bob.roomService.joinRoom(roomId)
+        bar.findViewById<View>(R.id.panelNextButton)!!.performClick()
+        awaitThat("the reaction on the server") { serverEvents(roomId).any { it.type == "m.reaction" && it.sender == bob.myUserId } }
+        awaitThat("the bar gone") { bar.visibility == View.GONE }
     }
 
     @Test
