@@ -205,15 +205,18 @@ internal class SyncResponseHandler(
             // An event of an older chunk that a limited sync gives again (a room joined again) moves into the live one.
             roomEntity.chunks.firstOrNull { old -> !old.isLastForward && old.timelineEvents.any { it.localId == stored.localId } }?.let { older ->
                 older.timelineEvents.removeAt(older.timelineEvents.indexOfFirst { it.localId == stored.localId })
-                stored.displayIndex = (roomEntity.chunks.flatMap { it.timelineEvents }.maxOfOrNull { it.displayIndex } ?: 0) + 1
+                stored.displayIndex = roomEntity.nextDisplayIndex()
                 chunk.timelineEvents.add(stored)
             }
             return
         }
         val eventEntity = realm.copyToRealm(event.toEntity(roomId, SendState.SYNCED))
         if (event.stateKey != null) setCurrentState(realm, roomId, event, eventEntity)
-        chunk.timelineEvents.add(newTimelineEvent(realm, roomId, eventEntity, (roomEntity.chunks.flatMap { it.timelineEvents }.maxOfOrNull { it.displayIndex } ?: 0) + 1))
+        chunk.timelineEvents.add(newTimelineEvent(realm, roomId, eventEntity, roomEntity.nextDisplayIndex()))
     }
+
+    /** The display index after every event that the room's chunks hold. */
+    private fun RoomEntity.nextDisplayIndex() = (chunks.flatMap { it.timelineEvents }.maxOfOrNull { it.displayIndex } ?: 0) + 1
 
     fun newTimelineEvent(realm: Realm, roomId: String, eventEntity: EventEntity, displayIndex: Int): TimelineEventEntity {
         val sender = eventEntity.sender?.let { RoomQueries.stateEvent(realm, roomId, "m.room.member", it) }
