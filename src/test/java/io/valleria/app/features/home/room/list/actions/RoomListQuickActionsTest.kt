@@ -48,8 +48,13 @@ class RoomListQuickActionsTest {
 
     /** Long-presses [room] in the list and returns the list of its quick actions once they show. */
     private fun longPress(activity: HomeActivity, room: String): RecyclerView {
-        var row = shown(activity.window.decorView).first { it.id == R.id.roomNameView && (it as TextView).text == room }
-        while (row.parent !is RecyclerView) row = row.parent as View
+        var row: View = activity.window.decorView
+        // A row that the list is re-binding (a room moved to another section) has no position yet and ignores a long press.
+        awaitThat("the row of $room bound") {
+            row = shown(activity.window.decorView).firstOrNull { it.id == R.id.roomNameView && (it as TextView).text == room } ?: return@awaitThat false
+            while (row.parent !is RecyclerView) row = row.parent as View
+            (row.parent as RecyclerView).getChildViewHolder(row).bindingAdapterPosition != RecyclerView.NO_POSITION
+        }
         row.performLongClick()
         awaitThat("the quick actions of $room") {
             sheets(activity.supportFragmentManager).singleOrNull()?.view?.let { sheet -> shown(sheet).any { it is TextView && it.text == room } } == true
@@ -114,6 +119,7 @@ class RoomListQuickActionsTest {
         awaitThat("the room listed") { roomNames(activity.window.decorView) == listOf("Lobby") }
 
         longPress(activity, "Lobby").tap("Low priority")
+        awaitThat("the sheet closed") { sheets(activity.supportFragmentManager).isEmpty() }
         awaitThat("low priority in place of the favourite") { serverTags(lobby, alice.myUserId) == setOf("m.lowpriority") }
 
         val actions = longPress(activity, "Lobby")
