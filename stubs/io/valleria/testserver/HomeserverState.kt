@@ -63,7 +63,8 @@ class Ev(val json: JsonMap, val pos: Long) {
 class Receipt(val type: String, val userId: String, val eventId: String, val ts: Long, val pos: Long, val threadId: String?)
 
 class Room(val roomId: String, val version: String) {
-    val timeline = mutableListOf<Ev>()
+    /** Read by tests from their own thread while the server's threads add to it, so a copy-on-write list. */
+    val timeline: MutableList<Ev> = java.util.concurrent.CopyOnWriteArrayList()
     val state = linkedMapOf<Pair<String, String>, Ev>()
     val receipts = linkedMapOf<Pair<String, String>, Receipt>()
     val typing = linkedMapOf<String, Long>()
