@@ -46,6 +46,9 @@ internal class DefaultRoomMessenger(
     /** The room's events go out one at a time, in the order they were asked for. */
     private val sendQueue = Mutex()
 
+    /** The sends not yet done, by the transaction id of their local echo. */
+    private val sending = java.util.concurrent.ConcurrentHashMap<String, Cancelable>()
+
     private fun send(type: String, content: Map<String, Any?>, before: (suspend () -> Map<String, Any?>)? = null): Cancelable {
         val txnId = context.newTxnId()
         createLocalEcho(txnId, type, content)
@@ -71,7 +74,10 @@ internal class DefaultRoomMessenger(
                 updateEcho(txnId) { it.sendStateStr = SendState.FAILED.name }
             }
         } }
-        return Cancelable { job.cancel() }
+        return Cancelable { job.cancel() }.also { cancelable ->
+            sending[txnId] = cancelable
+            job.invokeOnCompletion { sending.remove(txnId) }
+        }
     }
 
     private fun isEncrypted(): Boolean = context.read { realm ->
@@ -212,6 +218,7 @@ internal class DefaultRoomMessenger(
     }
 
     override fun cancelEvent(localEchoId: String) {
+        sending.remove(localEchoId)?.cancel()
         context.monarchy.runTransactionSync { realm ->
             val room = RoomQueries.room(realm, context.roomId) ?: return@runTransactionSync
             room.sendingTimelineEvents.firstOrNull { it.eventId == localEchoId }?.let { echo ->

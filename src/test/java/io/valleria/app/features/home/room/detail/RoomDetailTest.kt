@@ -225,6 +225,22 @@ class RoomDetailTest {
         awaitThat("the redaction of the server's event") { serverEvents(roomId).any { it.type == "m.room.redaction" && it.json["redacts"] == sentId } }
     }
 
+    @Test
+    fun aMessageRemovedWhileItWaitsToBeSentIsNeverSent() = runBlocking {
+        val (alice, _, roomId) = lobby()
+        val fragment = openRoomScreen(alice, roomId)
+        // The server holds the first message, so the second waits behind it.
+        synchronized(sdk.server.state.lock) {
+            send(fragment, "first")
+            send(fragment, "second thoughts")
+            remove(fragment, "second thoughts")
+            ShadowLooper.idleMainLooper() // the dialog's button hands its click on through the main looper
+        }
+        send(fragment, "third")
+        awaitThat("the third on the server") { serverEvents(roomId).any { it.content["body"] == "third" } }
+        assertEquals(listOf("first", "third"), serverEvents(roomId).mapNotNull { it.content["body"] })
+    }
+
     /** Alice's room screen once her [text] is sent, before any sync: the timeline still holds its local echo. */
     private fun sentBeforeSync(text: String): Triple<TimelineFragment, String, String> = runBlocking {
         val (alice, _, roomId) = lobby()
