@@ -203,12 +203,14 @@ class TimelineViewModel(
         visibleEventsSource.stream()
             .onEach { action ->
                 val event = action.event
-                if (!event.root.sendState.isSent() || event.root.senderId == session.myUserId || event.displayIndex <= newestMarked) return@onEach
+                if (!event.root.sendState.isSent() || event.displayIndex <= newestMarked) return@onEach
                 newestMarked = event.displayIndex
+                // The user's own message, seen sent before the sync brings it back, is marked under the server's id.
+                val eventId = event.root.eventId ?: event.eventId
                 runCatching {
-                    room.getReadService().setReadReceipt(event.eventId)
-                    room.getReadService().setReadMarker(event.eventId)
-                }.onFailure { Timber.w(it, "Failed to mark ${event.eventId} as read") }
+                    room.getReadService().setReadReceipt(eventId)
+                    room.getReadService().setReadMarker(eventId)
+                }.onFailure { Timber.w(it, "Failed to mark $eventId as read") }
             }
             .launchIn(viewModelScope)
     }

@@ -17,6 +17,7 @@ import io.valleria.app.core.ui.views.FailedMessagesWarningView
 import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
 import io.valleria.app.features.home.room.detail.composer.MessageComposerFragment
 import io.valleria.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet
+import io.valleria.app.features.home.room.detail.timeline.item.TimelineReadMarkerItem_
 import io.valleria.app.features.reactions.widget.ReactionButton
 import com.airbnb.mvrx.Mavericks
 import io.valleria.app.features.roommemberprofile.RoomMemberProfileArgs
@@ -345,6 +346,21 @@ class RoomDetailTest {
         awaitThat("alice's read receipt on bob's message") {
             synchronized(sdk.server.state.lock) { sdk.server.state.rooms.getValue(roomId).receipts["m.read" to alice.myUserId]?.eventId } == eventId
         }
+    }
+
+    @Test
+    fun theUsersOwnReplyIsNotUnderTheNewMessagesLine() = runBlocking {
+        val (alice, bob, roomId) = lobby()
+        deliver(bob, alice, roomId, "are you there?")
+        val fragment = openRoomScreen(alice, roomId)
+        fun fullyRead() = synchronized(sdk.server.state.lock) {
+            (sdk.server.state.rooms.getValue(roomId).accountData[alice.myUserId]?.get("m.fully_read")?.content as? Map<*, *>)?.get("event_id")
+        }
+        awaitThat("bob's message read") { fullyRead() != null }
+        send(fragment, "yes")
+        awaitThat("the read marker on alice's reply") { fullyRead() == serverEvents(roomId).lastOrNull { it.content["body"] == "yes" }?.eventId }
+        alice.syncService().syncOnce()
+        awaitThat("no new-messages line") { fragment.timelineEventController.adapter.copyOfModels.none { it is TimelineReadMarkerItem_ } }
     }
 
     @Test
