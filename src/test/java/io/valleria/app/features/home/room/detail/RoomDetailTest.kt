@@ -17,6 +17,7 @@ import io.valleria.app.core.ui.views.FailedMessagesWarningView
 import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
 import io.valleria.app.features.home.room.detail.composer.MessageComposerFragment
 import io.valleria.app.features.home.room.detail.timeline.action.MessageActionsBottomSheet
+import io.valleria.app.features.home.room.detail.timeline.item.TimelineReadMarkerItem_
 import io.valleria.app.features.reactions.widget.ReactionButton
 import com.airbnb.mvrx.Mavericks
 import io.valleria.app.features.roommemberprofile.RoomMemberProfileArgs
@@ -225,6 +226,22 @@ class RoomDetailTest {
         awaitThat("the redaction of the server's event") { serverEvents(roomId).any { it.type == "m.room.redaction" && it.json["redacts"] == sentId } }
     }
 
+    @Test
+    fun aMessageRemovedWhileItWaitsToBeSentIsNeverSent() = runBlocking {
+        val (alice, _, roomId) = lobby()
+        val fragment = openRoomScreen(alice, roomId)
+        // The server holds the first message, so the second waits behind it.
+        synchronized(sdk.server.state.lock) {
+            send(fragment, "first")
+            send(fragment, "second thoughts")
+            remove(fragment, "second thoughts")
+            ShadowLooper.idleMainLooper() // the dialog's button hands its click on through the main looper
+        }
+        send(fragment, "third")
+        awaitThat("the third on the server") { serverEvents(roomId).any { it.content["body"] == "third" } }
+        assertEquals(listOf("first", "third"), serverEvents(roomId).mapNotNull { it.content["body"] })
+    }
+
     /** Alice's room screen once her [text] is sent, before any sync: the timeline still holds its local echo. */
     private fun sentBeforeSync(text: String): Triple<TimelineFragment, String, String> = runBlocking {
         val (alice, _, roomId) = lobby()
@@ -329,6 +346,21 @@ class RoomDetailTest {
         awaitThat("alice's read receipt on bob's message") {
             synchronized(sdk.server.state.lock) { sdk.server.state.rooms.getValue(roomId).receipts["m.read" to alice.myUserId]?.eventId } == eventId
         }
+    }
+
+    @Test
+    fun theUsersOwnReplyIsNotUnderTheNewMessagesLine() = runBlocking {
+        val (alice, bob, roomId) = lobby()
+        deliver(bob, alice, roomId, "are you there?")
+        val fragment = openRoomScreen(alice, roomId)
+        fun fullyRead() = synchronized(sdk.server.state.lock) {
+            (sdk.server.state.rooms.getValue(roomId).accountData[alice.myUserId]?.get("m.fully_read")?.content as? Map<*, *>)?.get("event_id")
+        }
+        awaitThat("bob's message read") { fullyRead() != null }
+        send(fragment, "yes")
+        awaitThat("the read marker on alice's reply") { fullyRead() == serverEvents(roomId).lastOrNull { it.content["body"] == "yes" }?.eventId }
+        alice.syncService().syncOnce()
+        awaitThat("no new-messages line") { fragment.timelineEventController.adapter.copyOfModels.none { it is TimelineReadMarkerItem_ } }
     }
 
     @Test
