@@ -30,7 +30,7 @@ class RoomsTest {
     fun tearDown() = sdk.close()
 
     /** Alice joined to a public room of Bob's; [say] adds a message of Bob's to it on the server. */
-    private data class BobsRoom(val alice: Session, val roomId: String, val say: (String) -> Unit)
+    private data class BobsRoom(val alice: Session, val roomId: String, val say: (String) -> Unit, val bob: Session)
 
     private suspend fun bobsRoom(): BobsRoom {
         val alice = sdk.register("alice")
@@ -38,7 +38,7 @@ class RoomsTest {
         val roomId = bob.roomService.createRoom(CreateRoomParams(name = "Chat", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT))
         alice.roomService.joinRoom(roomId)
         val serverRoom = sdk.server.state.rooms.getValue(roomId)
-        return BobsRoom(alice, roomId) { body -> synchronized(sdk.server.state.lock) { sdk.server.state.addEvent(serverRoom, bob.myUserId, "m.room.message", mapOf("msgtype" to "m.text", "body" to body)) } }
+        return BobsRoom(alice, roomId, { body -> synchronized(sdk.server.state.lock) { sdk.server.state.addEvent(serverRoom, bob.myUserId, "m.room.message", mapOf("msgtype" to "m.text", "body" to body)) } }, bob)
     }
 
     @Test
@@ -154,6 +154,16 @@ class RoomsTest {
         val timeline = alice.roomService.get(roomId)!!.liveState
         while (timeline.paginateBackward(10)) Unit
         assertEquals(said + "while away", timeline.getTimelineEvents().mapNotNull { it.root.content?.get("body") })
+    }
+
+    /** A sync's left rooms hold the rooms the user was banned from too: such a room is banned, not left. */
+    @Test
+    fun aRoomTheUserIsBannedFromIsBannedNotLeft() = runBlocking {
+        val (alice, roomId, _, bob) = bobsRoom()
+        alice.syncService().syncOnce()
+        bob.roomService.get(roomId)!!.roomSummary.ban(alice.myUserId, "spam")
+        alice.syncService().syncOnce()
+        assertEquals(Membership.BAN, alice.roomService.getRoomSummary(roomId)!!.membership)
     }
 
     /** The breadcrumbs that another client keeps name the rooms last opened: a room joined after them is not among them. */

@@ -117,7 +117,11 @@ internal class SyncResponseHandler(
             response.rooms?.let { rooms ->
                 rooms.join.forEach { (roomId, roomSync) -> handleRoom(realm, roomId, "join", roomSync) }
                 rooms.invite.forEach { (roomId, invited) -> handleInvite(realm, roomId, invited.inviteState?.events.orEmpty()) }
-                rooms.leave.forEach { (roomId, roomSync) -> handleRoom(realm, roomId, "leave", roomSync) }
+                rooms.leave.forEach { (roomId, roomSync) ->
+                    // The left rooms are those the user left, was removed from or was banned from: the user's own member event tells.
+                    val own = (roomSync.state?.events.orEmpty() + roomSync.timeline?.events.orEmpty()).lastOrNull { it.type == "m.room.member" && it.stateKey == userId }
+                    handleRoom(realm, roomId, own?.content?.get("membership") as? String ?: "leave", roomSync)
+                }
             }
             flattenSpaceParents(realm)
             response.presence?.events?.forEach { handlePresence(realm, it) }
