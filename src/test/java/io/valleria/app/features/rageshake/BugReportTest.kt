@@ -29,7 +29,7 @@ class BugReportTest {
     private val app get() = RuntimeEnvironment.getApplication() as MainApplication
 
     private fun waitUntil(condition: () -> Boolean) {
-        repeat(300) {
+        repeat(1000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(10)

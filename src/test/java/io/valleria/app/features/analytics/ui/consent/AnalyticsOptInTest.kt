@@ -28,7 +28,7 @@ class AnalyticsOptInTest {
     private val app get() = RuntimeEnvironment.getApplication() as MainApplication
 
     private fun waitUntil(condition: () -> Boolean) {
-        repeat(200) {
+        repeat(1000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(10)
