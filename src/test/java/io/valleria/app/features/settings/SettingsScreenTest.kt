@@ -3,9 +3,13 @@ package io.valleria.app.features.settings
 import android.content.pm.ApplicationInfo
 import android.os.Looper
 import android.widget.Button
+import androidx.lifecycle.ViewModelProvider
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.SwitchPreferenceCompat
+import com.airbnb.mvrx.MavericksViewModelWrapper
+import com.airbnb.mvrx.withState
+import io.valleria.app.features.analytics.ui.consent.AnalyticsConsentViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -72,13 +76,16 @@ class SettingsScreenTest {
         assertTrue(consentSwitch.isVisible)
         assertFalse(consentSwitch.isChecked)
 
+        // The page sets the switch from its view model's state, which another thread updates: a redraw posted before the tap sets it back until then.
+        val consentModel = ViewModelProvider(page())[AnalyticsConsentViewModel::class.java.name, MavericksViewModelWrapper::class.java].viewModel as AnalyticsConsentViewModel
+        fun shown(given: Boolean) = awaitThat("consent $given shown") { withState(consentModel) { it.userConsent } == given && consentSwitch.isChecked == given }
         consentSwitch.performClick()
-        idle()
+        shown(true)
         assertTrue(consent())
         assertTrue(consentSwitch.isChecked)
 
         consentSwitch.performClick()
-        idle()
+        shown(false)
         assertFalse(consent())
         assertFalse(consentSwitch.isChecked)
     }
