@@ -1,6 +1,7 @@
 package io.valleria.app.features.settings.notifications
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.widget.TextView
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
@@ -79,7 +80,9 @@ class VectorSettingsNotificationTest {
             awaitThat("the account's master rule ${if (enabled) "off" else "on"}") { serverMasterRuleOn() == !enabled }
             settings.awaitSwitch(account, enabled)
         }
-
+        // Switched on, this device asks Android for the right to post notifications, which it grants only to what the app declares.
+        val declared = settings.packageManager.getPackageInfo(settings.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty()
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), shadowOf(settings).lastRequestedPermission.requestedPermissions.filter { it in declared })
     }
 
     @Test
