@@ -31,7 +31,8 @@ class NotifiableEventResolver(
         val senderName = pushData.senderDisplayName ?: pushData.senderId
         val isInvitation = pushData.membership == "invite"
         return NotifiableMessageEvent(
-            eventId = eventId,
+            // An invitation is keyed by its room and invited user, as the sync's stripped member event (which has no id) is.
+            eventId = if (isInvitation) "$roomId|$myUserId" else eventId,
             roomId = roomId,
             timestamp = clock.now(),
             senderName = senderName,

@@ -186,6 +186,19 @@ class NotificationTapTest {
     }
 
     @Test
+    fun anInvitationPushedThenSyncedIsOneNotificationThatStaysAwayOnceSwiped() {
+        val alice = harness.signIn("alice")
+        val bob = harness.register("bob")
+        val chat = runBlocking { bob.roomService.createRoom(CreateRoomParams(name = "Chat", invitedUserIds = listOf(alice.myUserId))) }
+        val invite = synchronized(harness.server.state.lock) { harness.server.state.rooms.getValue(chat).timeline.last().eventId }
+        push("invite-once", invite, chat, bob.myUserId, """{"membership":"invite"}""", membership = "invite")
+        harness.app.sendBroadcast(shadowOf(postedNotifications(harness.app).getValue(chat).deleteIntent).savedIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        harness.sync(alice)
+        assertEquals(null, postedNotifications(harness.app)[chat])
+    }
+
+    @Test
     fun joinOnAnInvitationNotificationJoinsTheRoomAndRejectDeclinesIt() {
         val alice = harness.signIn("alice")
         val bob = harness.register("bob")
