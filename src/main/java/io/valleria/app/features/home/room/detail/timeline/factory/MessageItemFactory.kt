@@ -5,7 +5,9 @@ import io.valleria.common.di.MoshiProvider
 import android.text.TextUtils
 import android.view.View
 import app.matrix.MatrixItem
+import app.message.ContentWithAttachmentContent
 import app.message.MessageContent
+import app.message.fileUrl
 import app.pill.EventHtmlRenderer
 import app.pill.HtmlNormalizer
 import app.pill.PillSpanProcessor
@@ -124,7 +126,7 @@ class MessageItemFactory(
             is MessageStickerContent -> buildImageItem(messageContent, messageContent.url, messageContent.info?.mimeType,
                 messageContent.info?.width, messageContent.info?.height, false, params, attributes)
             is MessageFileContent -> buildFileItem(messageContent, messageContent.fileName ?: messageContent.body, messageContent.info?.size ?: 0,
-                messageContent.url, R.drawable.ic_timeline_file, params, attributes)
+                messageContent.fileUrl, R.drawable.ic_timeline_file, params, attributes)
             is MessageAudioContent -> if (messageContent.voiceMessageIndicator != null) buildVoiceItem(messageContent, params, attributes) else buildAudioItem(messageContent, params, attributes)
             is MessageLocationContent -> buildLocationItem(messageContent, params, attributes)
             is MessageCardContent -> messageContent.cardInfo?.cardsV2?.firstOrNull()?.let { buildCardItem(it.card, messageContent, params, attributes) }
@@ -231,6 +233,7 @@ class MessageItemFactory(
         .iconRes(iconRes)
         .izLocalFile(localFilesHelper.isLocalFile(url))
         .izDownloaded(false)
+        .apply { encryptedFileInfo = (content as? ContentWithAttachmentContent)?.encryptedFileInfo }
         .contentUploadStateTrackerBinder(contentUploadStateTrackerBinder)
         .contentDownloadStateTrackerBinder(contentDownloadStateTrackerBinder)
         .inlineButtons(content.components)

@@ -4,6 +4,8 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import io.valleria.app.R
 import io.valleria.app.core.di.ActiveSessionHolder
+import io.valleria.chat.api.session.crypto.model.EncryptedFileInfo
+import io.valleria.common.di.MoshiProvider
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -14,12 +16,17 @@ import kotlinx.coroutines.launch
 class ContentDownloadStateTrackerBinder(private val activeSessionHolder: ActiveSessionHolder) {
     private val downloads = HashMap<String, Job>()
 
-    fun download(mxcUrl: String, stateView: TextView, onDone: (ByteArray) -> Unit) {
+    /** A file sent encrypted ([encryptedFileInfo]: its key, iv and hash) is decrypted once downloaded. */
+    fun download(mxcUrl: String, stateView: TextView, encryptedFileInfo: EncryptedFileInfo? = null, onDone: (ByteArray) -> Unit) {
         val session = activeSessionHolder.getSafeActiveSession() ?: return
         stateView.isVisible = true
         stateView.setText(R.string.timeline_downloading)
         downloads[mxcUrl] = session.coroutineScope.launch(kotlinx.coroutines.Dispatchers.Main) {
-            val bytes = runCatching { session.fileService().downloadMedia(mxcUrl) }.getOrNull()
+            val bytes = runCatching {
+                val data = session.fileService().downloadMedia(mxcUrl)
+                if (encryptedFileInfo == null) data
+                else session.cryptoService().decryptAttachment(data, MoshiProvider.providesMoshi().adapter(EncryptedFileInfo::class.java).toJson(encryptedFileInfo), null) as ByteArray
+            }.getOrNull()
             stateView.setText(if (bytes != null) R.string.timeline_downloaded else R.string.timeline_download_failed)
             bytes?.let(onDone)
             downloads.remove(mxcUrl)

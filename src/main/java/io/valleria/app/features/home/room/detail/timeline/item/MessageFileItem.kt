@@ -6,6 +6,7 @@ import android.widget.TextView
 import io.valleria.app.R
 import io.valleria.app.features.home.room.detail.timeline.helper.ContentDownloadStateTrackerBinder
 import io.valleria.app.features.home.room.detail.timeline.helper.ContentUploadStateTrackerBinder
+import io.valleria.chat.api.session.crypto.model.EncryptedFileInfo
 
 /**
  * A file (or audio file) of a message: its icon, name and size. A tap downloads it; its item shows
@@ -19,6 +20,7 @@ abstract class MessageFileItem : AbsMessageItem<MessageFileItem.Holder>() {
     var iconRes: Int = 0
     var izLocalFile: Boolean = false
     var izDownloaded: Boolean = false
+    var encryptedFileInfo: EncryptedFileInfo? = null
     lateinit var contentUploadStateTrackerBinder: ContentUploadStateTrackerBinder
     lateinit var contentDownloadStateTrackerBinder: ContentDownloadStateTrackerBinder
 
@@ -32,7 +34,7 @@ abstract class MessageFileItem : AbsMessageItem<MessageFileItem.Holder>() {
         contentUploadStateTrackerBinder.bind(attributes.informationData.eventId, attributes.informationData.sendState, holder.stateView)
         if (!izLocalFile && mxcUrl.isNotEmpty()) {
             holder.filenameView.setOnClickListener {
-                contentDownloadStateTrackerBinder.download(mxcUrl, holder.stateView) { bytes ->
+                contentDownloadStateTrackerBinder.download(mxcUrl, holder.stateView, encryptedFileInfo) { bytes ->
                     holder.view.context.cacheDir.resolve(filename.ifEmpty { "file" }).writeBytes(bytes)
                 }
             }
