@@ -1,12 +1,14 @@
 package io.valleria.app.features.home.room.detail.composer
 
 import app.message.MessageContent
+import app.message.fileUrl
 import com.airbnb.mvrx.MavericksViewModelFactory
 import di.AssistedViewModelFactory
 import di.HiltMavericksViewModelFactory
 import io.valleria.app.features.command.CommandParser
 import io.valleria.app.features.command.ParsedCommand
 import io.valleria.app.features.home.room.detail.composer.rainbow.RainbowGenerator
+import io.valleria.app.features.home.room.detail.timeline.helper.downloadAttachment
 import io.valleria.app.features.home.room.detail.timeline.render.ProcessBodyOfReplyToEventUseCase
 import io.valleria.app.features.powerlevel.PowerLevelsFlowFactory
 import io.valleria.app.features.home.room.detail.composer.voice.VoiceMessageRecorderView.RecordingUiState
@@ -123,7 +125,7 @@ class MessageComposerViewModel(
         viewModelScope.launch {
             try {
                 audioMessageHelper.startOrPausePlayback(action.eventId) {
-                    session.fileService().downloadMedia(action.messageAudioContent.url ?: error("No file"))
+                    session.downloadAttachment(action.messageAudioContent.fileUrl ?: error("No file"), action.messageAudioContent.encryptedFileInfo)
                 }
             } catch (failure: Throwable) {
                 _viewEvents.post(MessageComposerViewEvents.VoicePlaybackOrRecordingFailure(failure))

@@ -244,7 +244,7 @@ class MessageItemFactory(
     /** A voice message: it plays, and pauses, through the room's callback. */
     private fun buildVoiceItem(content: MessageAudioContent, params: TimelineItemFactoryParams, attributes: AbsMessageItem.Attributes): EpoxyModel<*> =
         MessageVoiceItem_()
-            .mxcUrl(content.url)
+            .mxcUrl(content.fileUrl)
             .duration(content.audioInfo?.duration ?: content.audioWaveformInfo?.duration ?: 0)
             .waveform(content.audioWaveformInfo?.waveform?.filterNotNull())
             .contentUploadStateTrackerBinder(contentUploadStateTrackerBinder)
@@ -259,7 +259,7 @@ class MessageItemFactory(
     private fun buildAudioItem(content: MessageAudioContent, params: TimelineItemFactoryParams, attributes: AbsMessageItem.Attributes): EpoxyModel<*> =
         MessageAudioItem_()
             .filename(content.body)
-            .mxcUrl(content.url)
+            .mxcUrl(content.fileUrl)
             .duration(content.audioInfo?.duration ?: 0)
             .fileSize(content.audioInfo?.size ?: 0)
             .contentUploadStateTrackerBinder(contentUploadStateTrackerBinder)

@@ -4,6 +4,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import io.valleria.app.R
 import io.valleria.app.core.di.ActiveSessionHolder
+import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.session.crypto.model.EncryptedFileInfo
 import io.valleria.common.di.MoshiProvider
 import kotlinx.coroutines.Job
@@ -22,11 +23,7 @@ class ContentDownloadStateTrackerBinder(private val activeSessionHolder: ActiveS
         stateView.isVisible = true
         stateView.setText(R.string.timeline_downloading)
         downloads[mxcUrl] = session.coroutineScope.launch(kotlinx.coroutines.Dispatchers.Main) {
-            val bytes = runCatching {
-                val data = session.fileService().downloadMedia(mxcUrl)
-                if (encryptedFileInfo == null) data
-                else session.cryptoService().decryptAttachment(data, MoshiProvider.providesMoshi().adapter(EncryptedFileInfo::class.java).toJson(encryptedFileInfo), null) as ByteArray
-            }.getOrNull()
+            val bytes = runCatching { session.downloadAttachment(mxcUrl, encryptedFileInfo) }.getOrNull()
             stateView.setText(if (bytes != null) R.string.timeline_downloaded else R.string.timeline_download_failed)
             bytes?.let(onDone)
             downloads.remove(mxcUrl)
@@ -36,4 +33,11 @@ class ContentDownloadStateTrackerBinder(private val activeSessionHolder: ActiveS
     fun unbind(mxcUrl: String) {
         downloads.remove(mxcUrl)?.cancel()
     }
+}
+
+/** Downloads the file at [mxcUrl]; a file sent encrypted ([encryptedFileInfo]: its key, iv and hash) is decrypted. */
+suspend fun Session.downloadAttachment(mxcUrl: String, encryptedFileInfo: EncryptedFileInfo?): ByteArray {
+    val data = fileService().downloadMedia(mxcUrl)
+    return if (encryptedFileInfo == null) data
+    else cryptoService().decryptAttachment(data, MoshiProvider.providesMoshi().adapter(EncryptedFileInfo::class.java).toJson(encryptedFileInfo), null) as ByteArray
 }

@@ -28,7 +28,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
+import io.valleria.testserver.Media
 import java.io.File
+import java.security.MessageDigest
+import java.util.Base64
+import javax.crypto.Cipher
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
 
 /** Voice messages in a room: recorded from the composer's microphone, sent, and played in the timeline. */
 @RunWith(RobolectricTestRunner::class)
@@ -129,6 +135,33 @@ class VoiceMessageTest {
         awaitThat("the audio file playing, the voice message stopped") {
             audioItemButton(fragment)?.contentDescription == "Pause audio" && voiceItemButton(fragment)?.contentDescription == "Play voice message"
         }
+    }
+
+    /** Another client sends voice messages of an encrypted room with their file encrypted: its url, key, iv and hash under "file", no "url". */
+    @Test
+    fun aVoiceMessageWhoseFileCameEncryptedPlaysInClear() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = lobbyWith(alice, bob)
+        val key = ByteArray(32) { it.toByte() }
+        val iv = ByteArray(16) { (it * 7).toByte() }
+        val sealed = Cipher.getInstance("AES/CTR/NoPadding").apply { init(Cipher.ENCRYPT_MODE, SecretKeySpec(key, "AES"), IvParameterSpec(iv)) }.doFinal(voice)
+        val b64 = Base64.getEncoder().withoutPadding()
+        val server = sdk.server.state
+        synchronized(server.lock) {
+            val url = server.newMedia(Media("application/octet-stream", null, sealed))
+            server.addEvent(server.rooms.getValue(roomId), bob.myUserId, "m.room.message", mapOf("msgtype" to "m.audio", "body" to "Voice message",
+                "info" to mapOf("mimetype" to "audio/mp4", "duration" to 3_000), "org.gallarel.msc3245.voice" to emptyMap<String, Any>(),
+                "file" to mapOf("url" to url, "v" to "v2", "iv" to b64.encodeToString(iv), "hashes" to mapOf("sha256" to b64.encodeToString(MessageDigest.getInstance("SHA-256").digest(sealed))),
+                    "key" to mapOf("kty" to "oct", "alg" to "A256CTR", "ext" to true, "key_ops" to listOf("encrypt", "decrypt"), "k" to Base64.getUrlEncoder().withoutPadding().encodeToString(key)))))
+        }
+        alice.syncService().syncOnce()
+        val fragment = openRoomScreen(alice, roomId)
+
+        awaitThat("bob's voice message, playable") { voiceItemButton(fragment) != null }
+        voiceItemButton(fragment)!!.performClick()
+        awaitThat("playing") { voiceItemButton(fragment)?.contentDescription == "Pause voice message" }
+        assertArrayEquals(voice, File(app.cacheDir, "voice_playback").listFiles()!!.single().readBytes())
     }
 
     @Test
