@@ -4,6 +4,9 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import io.valleria.app.R
 import io.valleria.app.core.di.ActiveSessionHolder
+import io.valleria.auth.api.session.Session
+import io.valleria.chat.api.session.crypto.model.EncryptedFileInfo
+import io.valleria.common.di.MoshiProvider
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -14,12 +17,13 @@ import kotlinx.coroutines.launch
 class ContentDownloadStateTrackerBinder(private val activeSessionHolder: ActiveSessionHolder) {
     private val downloads = HashMap<String, Job>()
 
-    fun download(mxcUrl: String, stateView: TextView, onDone: (ByteArray) -> Unit) {
+    /** A file sent encrypted ([encryptedFileInfo]: its key, iv and hash) is decrypted once downloaded. */
+    fun download(mxcUrl: String, stateView: TextView, encryptedFileInfo: EncryptedFileInfo? = null, onDone: (ByteArray) -> Unit) {
         val session = activeSessionHolder.getSafeActiveSession() ?: return
         stateView.isVisible = true
         stateView.setText(R.string.timeline_downloading)
         downloads[mxcUrl] = session.coroutineScope.launch(kotlinx.coroutines.Dispatchers.Main) {
-            val bytes = runCatching { session.fileService().downloadMedia(mxcUrl) }.getOrNull()
+            val bytes = runCatching { session.downloadAttachment(mxcUrl, encryptedFileInfo) }.getOrNull()
             stateView.setText(if (bytes != null) R.string.timeline_downloaded else R.string.timeline_download_failed)
             bytes?.let(onDone)
             downloads.remove(mxcUrl)
@@ -29,4 +33,11 @@ class ContentDownloadStateTrackerBinder(private val activeSessionHolder: ActiveS
     fun unbind(mxcUrl: String) {
         downloads.remove(mxcUrl)?.cancel()
     }
+}
+
+/** Downloads the file at [mxcUrl]; a file sent encrypted ([encryptedFileInfo]: its key, iv and hash) is decrypted. */
+suspend fun Session.downloadAttachment(mxcUrl: String, encryptedFileInfo: EncryptedFileInfo?): ByteArray {
+    val data = fileService().downloadMedia(mxcUrl)
+    return if (encryptedFileInfo == null) data
+    else cryptoService().decryptAttachment(data, MoshiProvider.providesMoshi().adapter(EncryptedFileInfo::class.java).toJson(encryptedFileInfo), null) as ByteArray
 }
