@@ -42,6 +42,7 @@ import io.valleria.app.features.spaces.SimpleSpaceListSharedAction
 import io.valleria.app.features.spaces.SimpleSpaceListSharedActionViewModel
 import io.valleria.chat.api.session.room.model.AppSummary
 import io.valleria.chat.api.session.room.model.LaunchAppConfig
+import io.valleria.miniapp.MiniAppManager
 import io.valleria.chat.api.session.room.model.RoomSummary
 import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.EpoxyController
@@ -215,7 +216,9 @@ class HomeRoomListFragment : Hilt_HomeRoomListFragment<RecyclerScreenBinding>(),
             // The space's auto-launch app opens once: the user's account data then records it. A config saved without an app opens none.
             val app = ((config as? Success)?.invoke() as? LaunchAppConfig)?.takeIf { it.appId != null } ?: return@onEach
             if (launched is Success && (launched() as? LaunchAppConfig)?.appId != app.appId) {
-                launchApp(app.appId, app.startParams)
+                // A web page (a DApp) opens at its card's URL, as a tapped one does.
+                if (app.type == "WEBPAGE") viewLifecycleOwner.lifecycleScope.launch { MiniAppManager.fetchAppInfo(app.appId!!, app.type)?.let(::onAppSelected) }
+                else launchApp(app.appId, app.startParams)
                 appListViewModel.handle(AppListAction.AutoLaunchApp)
             }
         }

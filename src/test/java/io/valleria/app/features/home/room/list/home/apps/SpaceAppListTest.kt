@@ -262,6 +262,24 @@ class SpaceAppListTest {
     }
 
     @Test
+    fun aSpacesAutoLaunchDAppOpensItsPage() {
+        platform.server.addDApp(DApp("dapp-1", "Swap", "https://swap.example/"))
+        val alice = harness.signIn("alice")
+        val spaceId = spaceWithApps(alice)
+        runBlocking {
+            // The auto-launch page saves the picked app's type: WEBPAGE for a DApp.
+            alice.roomService.get(spaceId)!!.stateService().sendStateEvent("m.room.config.launchapp", "",
+                mapOf("config" to mapOf("app_id" to "dapp-1", "type" to "WEBPAGE")))
+        }
+        harness.sync(alice)
+
+        openSpacePage(spaceId)
+        awaitThat("the DApp's page") {
+            ShadowDialog.getLatestDialog()?.window?.decorView?.webView()?.let { shadowOf(it).lastLoadedUrl } == "https://swap.example/"
+        }
+    }
+
+    @Test
     fun aSpaceWhoseAutoLaunchAppWasTakenAwayOpensNoApp() {
         val alice = harness.signIn("alice")
         val spaceId = spaceWithApps(alice, "app-1", "app-2")
