@@ -49,6 +49,7 @@ import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyTouchHelper
 import androidx.recyclerview.widget.ItemTouchHelper
 import com.airbnb.mvrx.Success
+import io.miniapp.core.openplatform.miniapp.DAppLaunchWParameters
 import io.miniapp.core.openplatform.miniapp.WebAppLaunchWithDialogParameters
 import kotlinx.coroutines.launch
 import mapper.toJson
@@ -311,8 +312,12 @@ class HomeRoomListFragment : Hilt_HomeRoomListFragment<RecyclerScreenBinding>(),
             })
     }
 
-    override fun onAppSelected(appSummary: AppSummary) =
-        if (appSummary.isDapp()) launchApp(null, url = appSummary.url) else launchApp(appSummary.id)
+    override fun onAppSelected(appSummary: AppSummary) {
+        if (!appSummary.isDapp()) return launchApp(appSummary.id)
+        // A DApp opens as one, so its page gets the wallet's provider.
+        val parameters = DAppLaunchWParameters.Builder().owner(this).context(requireActivity()).dAppId(appSummary.id).url(appSummary.url).build()
+        viewLifecycleOwner.lifecycleScope.launch { launchAppTask(parameters) }
+    }
 
     override fun onAppDelete(appSummary: AppSummary) = appListViewModel.handle(AppListAction.UnBindApp(appSummary))
 

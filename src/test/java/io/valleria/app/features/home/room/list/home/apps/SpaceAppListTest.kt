@@ -118,6 +118,10 @@ class SpaceAppListTest {
         awaitThat("the DApp's page") {
             ShadowDialog.getLatestDialog()?.window?.decorView?.webView()?.let { shadowOf(it).lastLoadedUrl } == "https://swap.example/"
         }
+        // The page gets the wallet's provider, as a DApp opened from a link does.
+        val webView = ShadowDialog.getLatestDialog().window!!.decorView.webView()!!
+        shadowOf(webView).webViewClient.onPageStarted(webView, "https://swap.example/", null)
+        assertTrue(shadowOf(webView).lastEvaluatedJavascript.orEmpty().contains("window.ReactNativeWebView = {"))
     }
 
     @Test
