@@ -42,12 +42,14 @@ import io.valleria.app.features.spaces.SimpleSpaceListSharedAction
 import io.valleria.app.features.spaces.SimpleSpaceListSharedActionViewModel
 import io.valleria.chat.api.session.room.model.AppSummary
 import io.valleria.chat.api.session.room.model.LaunchAppConfig
+import io.valleria.miniapp.MiniAppManager
 import io.valleria.chat.api.session.room.model.RoomSummary
 import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyTouchHelper
 import androidx.recyclerview.widget.ItemTouchHelper
 import com.airbnb.mvrx.Success
+import io.miniapp.core.openplatform.miniapp.DAppLaunchWParameters
 import io.miniapp.core.openplatform.miniapp.WebAppLaunchWithDialogParameters
 import kotlinx.coroutines.launch
 import mapper.toJson
@@ -215,7 +217,9 @@ class HomeRoomListFragment : Hilt_HomeRoomListFragment<RecyclerScreenBinding>(),
             // The space's auto-launch app opens once: the user's account data then records it. A config saved without an app opens none.
             val app = ((config as? Success)?.invoke() as? LaunchAppConfig)?.takeIf { it.appId != null } ?: return@onEach
             if (launched is Success && (launched() as? LaunchAppConfig)?.appId != app.appId) {
-                launchApp(app.appId, app.startParams)
+                // A web page (a DApp) opens at its card's URL, as a tapped one does.
+                if (app.type == "WEBPAGE") viewLifecycleOwner.lifecycleScope.launch { MiniAppManager.fetchAppInfo(app.appId!!, app.type)?.let(::onAppSelected) }
+                else launchApp(app.appId, app.startParams)
                 appListViewModel.handle(AppListAction.AutoLaunchApp)
             }
         }
@@ -308,8 +312,12 @@ class HomeRoomListFragment : Hilt_HomeRoomListFragment<RecyclerScreenBinding>(),
             })
     }
 
-    override fun onAppSelected(appSummary: AppSummary) =
-        if (appSummary.isDapp()) launchApp(null, url = appSummary.url) else launchApp(appSummary.id)
+    override fun onAppSelected(appSummary: AppSummary) {
+        if (!appSummary.isDapp()) return launchApp(appSummary.id)
+        // A DApp opens as one, so its page gets the wallet's provider.
+        val parameters = DAppLaunchWParameters.Builder().owner(this).context(requireActivity()).dAppId(appSummary.id).url(appSummary.url).build()
+        viewLifecycleOwner.lifecycleScope.launch { launchAppTask(parameters) }
+    }
 
     override fun onAppDelete(appSummary: AppSummary) = appListViewModel.handle(AppListAction.UnBindApp(appSummary))
 

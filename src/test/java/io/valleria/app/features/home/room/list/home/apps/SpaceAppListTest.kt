@@ -118,6 +118,10 @@ class SpaceAppListTest {
         awaitThat("the DApp's page") {
             ShadowDialog.getLatestDialog()?.window?.decorView?.webView()?.let { shadowOf(it).lastLoadedUrl } == "https://swap.example/"
         }
+        // The page gets the wallet's provider, as a DApp opened from a link does.
+        val webView = ShadowDialog.getLatestDialog().window!!.decorView.webView()!!
+        shadowOf(webView).webViewClient.onPageStarted(webView, "https://swap.example/", null)
+        assertTrue(shadowOf(webView).lastEvaluatedJavascript.orEmpty().contains("window.ReactNativeWebView = {"))
     }
 
     @Test
@@ -258,6 +262,24 @@ class SpaceAppListTest {
         awaitThat("the launch recorded") {
             harness.sync(alice)
             alice.roomService.get(spaceId)!!.accountDataService().getAccountDataEvent("m.app_launched")?.get("app_id") == "app-2"
+        }
+    }
+
+    @Test
+    fun aSpacesAutoLaunchDAppOpensItsPage() {
+        platform.server.addDApp(DApp("dapp-1", "Swap", "https://swap.example/"))
+        val alice = harness.signIn("alice")
+        val spaceId = spaceWithApps(alice)
+        runBlocking {
+            // The auto-launch page saves the picked app's type: WEBPAGE for a DApp.
+            alice.roomService.get(spaceId)!!.stateService().sendStateEvent("m.room.config.launchapp", "",
+                mapOf("config" to mapOf("app_id" to "dapp-1", "type" to "WEBPAGE")))
+        }
+        harness.sync(alice)
+
+        openSpacePage(spaceId)
+        awaitThat("the DApp's page") {
+            ShadowDialog.getLatestDialog()?.window?.decorView?.webView()?.let { shadowOf(it).lastLoadedUrl } == "https://swap.example/"
         }
     }
 
