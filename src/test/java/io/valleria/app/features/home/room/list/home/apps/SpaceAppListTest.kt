@@ -60,6 +60,14 @@ class SpaceAppListTest {
         spaceId
     }
 
+    /** Saves [config] as the space's app to open with its page, as the space's auto-launch page does. */
+    private fun saveAutoLaunchApp(alice: Session, spaceId: String, config: Map<String, String>) = runBlocking {
+        alice.roomService.get(spaceId)!!.stateService().sendStateEvent("m.room.config.launchapp", "", mapOf("config" to config))
+    }
+
+    /** The URL that the web view of the app sheet showing last has loaded. */
+    private fun openedPage(): String? = ShadowDialog.getLatestDialog()?.window?.decorView?.webView()?.let { shadowOf(it).lastLoadedUrl }
+
     /** Opens the space's page in the home, as the space pager makes it, once signed in to the platform. */
     private fun openSpacePage(spaceId: String): RecyclerView {
         platform.await(CoroutineScope(Dispatchers.Main).async { MiniAppManager.signIn(harness.app) })
@@ -97,7 +105,7 @@ class SpaceAppListTest {
 
         list.app("Games").performClick()
         awaitThat("the mini app's page") {
-            ShadowDialog.getLatestDialog()?.window?.decorView?.webView()?.let { shadowOf(it).lastLoadedUrl }?.contains("app_id=app-2") == true
+            openedPage()?.contains("app_id=app-2") == true
         }
     }
 
@@ -116,7 +124,7 @@ class SpaceAppListTest {
         awaitThat("the space's DApp") { list.appNames() == listOf("Swap") }
         (list.shown<TextView>().first { it.id == R.id.appNameView }.parent.parent as View).performClick()
         awaitThat("the DApp's page") {
-            ShadowDialog.getLatestDialog()?.window?.decorView?.webView()?.let { shadowOf(it).lastLoadedUrl } == "https://swap.example/"
+            openedPage() == "https://swap.example/"
         }
         // The page gets the wallet's provider, as a DApp opened from a link does.
         val webView = ShadowDialog.getLatestDialog().window!!.decorView.webView()!!
@@ -248,15 +256,12 @@ class SpaceAppListTest {
     fun theSpacesAutoLaunchAppOpensOnceWithThePage() {
         val alice = harness.signIn("alice")
         val spaceId = spaceWithApps(alice, "app-1", "app-2")
-        runBlocking {
-            alice.roomService.get(spaceId)!!.stateService().sendStateEvent("m.room.config.launchapp", "",
-                mapOf("config" to mapOf("app_id" to "app-2", "type" to "MINIAPP")))
-        }
+        saveAutoLaunchApp(alice, spaceId, mapOf("app_id" to "app-2", "type" to "MINIAPP"))
         harness.sync(alice)
 
         openSpacePage(spaceId)
         awaitThat("the auto-launch app's page") {
-            ShadowDialog.getLatestDialog()?.window?.decorView?.webView()?.let { shadowOf(it).lastLoadedUrl }?.contains("app_id=app-2") == true
+            openedPage()?.contains("app_id=app-2") == true
         }
         // The user's account data for the space records it, so it does not open again.
         awaitThat("the launch recorded") {
@@ -270,16 +275,13 @@ class SpaceAppListTest {
         platform.server.addDApp(DApp("dapp-1", "Swap", "https://swap.example/"))
         val alice = harness.signIn("alice")
         val spaceId = spaceWithApps(alice)
-        runBlocking {
-            // The auto-launch page saves the picked app's type: WEBPAGE for a DApp.
-            alice.roomService.get(spaceId)!!.stateService().sendStateEvent("m.room.config.launchapp", "",
-                mapOf("config" to mapOf("app_id" to "dapp-1", "type" to "WEBPAGE")))
-        }
+        // The auto-launch page saves the picked app's type: WEBPAGE for a DApp.
+        saveAutoLaunchApp(alice, spaceId, mapOf("app_id" to "dapp-1", "type" to "WEBPAGE"))
         harness.sync(alice)
 
         openSpacePage(spaceId)
         awaitThat("the DApp's page") {
-            ShadowDialog.getLatestDialog()?.window?.decorView?.webView()?.let { shadowOf(it).lastLoadedUrl } == "https://swap.example/"
+            openedPage() == "https://swap.example/"
         }
     }
 
@@ -291,8 +293,8 @@ class SpaceAppListTest {
             // Games opened with the space before; then the space's settings saved no app in its place.
             val space = alice.roomService.get(spaceId)!!
             space.accountDataService().updateAccountData("m.app_launched", mapOf("app_id" to "app-2", "type" to "MINIAPP"))
-            space.stateService().sendStateEvent("m.room.config.launchapp", "", mapOf("config" to mapOf("type" to "MINIAPP")))
         }
+        saveAutoLaunchApp(alice, spaceId, mapOf("type" to "MINIAPP"))
         harness.sync(alice)
 
         openSpacePageShowing(spaceId, "Shop", "Games")
