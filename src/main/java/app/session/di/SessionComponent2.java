@@ -160,7 +160,8 @@ public final class SessionComponent2 implements SessionSubcomponent, SessionMana
 
         this.callSignalingService = new org.gallarel.android.sdk.internal.session.call.DefaultCallSignalingService(
                 userId, sessionParams.getDeviceId(), this::roomService, System::currentTimeMillis);
-        this.syncResponseHandler = new SyncResponseHandler(monarchy, accountDataMonarchy, userId, new LocalIdGenerator(monarchy), typingUsersTracker);
+        this.syncResponseHandler = new SyncResponseHandler(monarchy, accountDataMonarchy, userId, new LocalIdGenerator(monarchy), typingUsersTracker,
+                appComponent.getAppInfo().getRoomDisplayNameFallbackProvider());
         DefaultFilterRepository filterRepository = new DefaultFilterRepository(monarchy);
         this.syncTask = new DefaultSyncTask(retrofit.create(SyncAPI.class), monarchy, filterRepository,
                 new DefaultSaveFilterTask(userId, FilterApiFactory.createFilterApi(retrofit), filterRepository, globalErrorReceiver),

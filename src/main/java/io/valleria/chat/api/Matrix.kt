@@ -28,7 +28,10 @@ import java.util.concurrent.Executors
  */
 class Matrix(val context: Context, val configuration: ClientConfiguration) {
     /** The SDK's app-wide services, started on first use. */
-    private val services: ServicesApi by lazy { ValleRiaServiceFactory.initialize(context, DeJoyConfiguration()) }
+    private val services: ServicesApi by lazy { ValleRiaServiceFactory.initialize(context, sdkConfiguration) }
+
+    /** What the SDK is started with: the app's names for rooms without one of their own. */
+    internal val sdkConfiguration get() = DeJoyConfiguration(roomDisplayNameFallbackProvider = configuration.roomDisplayNameFallbackProvider)
 
     fun authenticationService(): AuthenticationService = services.authenticationService()
 

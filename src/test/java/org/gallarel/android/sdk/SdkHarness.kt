@@ -21,7 +21,8 @@ internal class SdkHarness : Closeable {
     var services: ServicesApi = start()
         private set
 
-    fun start(): ServicesApi = ValleRiaServiceFactory.initialize(RuntimeEnvironment.getApplication(), DeJoyConfiguration())
+    fun start(): ServicesApi = ValleRiaServiceFactory.initialize(RuntimeEnvironment.getApplication(),
+        (RuntimeEnvironment.getApplication() as? io.valleria.MainApplication)?.let { it.matrixClientHolder.sdkConfiguration } ?: DeJoyConfiguration())
 
     /** Starts the SDK again, as after the app was killed. */
     fun restart(): ServicesApi = start().also { services = it }

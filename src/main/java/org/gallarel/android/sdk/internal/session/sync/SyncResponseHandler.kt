@@ -3,6 +3,7 @@ package org.gallarel.android.sdk.internal.session.sync
 import com.zhuinden.monarchy.Monarchy
 import config.AppConfigTask
 import io.realm.Realm
+import io.valleria.app.features.room.VectorRoomDisplayNameFallbackProvider
 import io.valleria.auth.database.model.UserAccountDataEntity
 import io.valleria.chat.api.session.events.model.Event
 import io.valleria.chat.api.session.pushrules.PushRuleService
@@ -83,7 +84,8 @@ internal class SyncResponseHandler(
         private val accountDataMonarchy: Monarchy,
         private val userId: String,
         private val localIdGenerator: LocalIdGenerator,
-        private val typingUsersTracker: TypingUsersTracker
+        private val typingUsersTracker: TypingUsersTracker,
+        private val roomDisplayNameFallbackProvider: VectorRoomDisplayNameFallbackProvider?
 ) {
 
     private val decryptScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -454,9 +456,16 @@ internal class SyncResponseHandler(
             summary.isDirect = true
             summary.directUserId = others.firstOrNull()
         }
+        val heroNames = summary.heroes.mapNotNull { hero -> members.firstOrNull { it.userId == hero }?.displayName ?: hero }
         summary.displayName = summary.name?.takeIf { it.isNotBlank() }
                 ?: summary.canonicalAlias
-                ?: summary.heroes.mapNotNull { hero -> members.firstOrNull { it.userId == hero }?.displayName ?: hero }.joinToString(", ").takeIf { it.isNotEmpty() }
+                ?: roomDisplayNameFallbackProvider?.let { names -> when (heroNames.size) {
+                    0 -> names.getNameForEmptyRoom(summary.isDirect)
+                    1 -> names.getNameFor1member(heroNames[0])
+                    2 -> names.getNameFor2members(heroNames[0], heroNames[1])
+                    else -> names.getNameFor3membersAndMore(heroNames[0], heroNames[1], others.size - 2)
+                } }
+                ?: heroNames.joinToString(", ").takeIf { it.isNotEmpty() }
                 ?: "Empty room"
         summary.normalizedDisplayName = summary.displayName?.lowercase()
         val liveEvents = RoomQueries.liveChunk(realm, roomId)?.timelineEvents.orEmpty()

@@ -77,6 +77,20 @@ class HomeRoomListTest {
     }
 
     @Test
+    fun aRoomWithoutANameIsListedUnderTheAppsNameForItsMembers() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val carol = sdk.register("carol")
+        alice.roomService.createRoom(CreateRoomParams(invitedUserIds = listOf(bob.myUserId, carol.myUserId)))
+        alice.syncService().syncOnce()
+        app.activeSessionHolder.setActiveSession(alice)
+
+        val root = openMessagesTab().window.decorView
+        awaitThat("the room listed") { roomNames(root).isNotEmpty() }
+        assertEquals(listOf("bob and carol"), roomNames(root))
+    }
+
+    @Test
     fun anEmptyListInvitesFriendsOrSaysTheFilterHasNoRoom() = runBlocking {
         val alice = sdk.register("alice")
         alice.syncService().syncOnce()
