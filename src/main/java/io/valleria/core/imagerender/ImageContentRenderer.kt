@@ -8,6 +8,8 @@ import com.github.piasy.biv.view.BigImageView
 import image.ImageSize
 import files.LocalFilesHelper
 import io.valleria.app.core.di.ActiveSessionHolder
+import io.valleria.app.features.home.room.detail.timeline.helper.downloadAttachment
+import io.valleria.chat.api.session.crypto.model.EncryptedFileInfo
 import io.valleria.core.utils.DimensionConverter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -18,8 +20,8 @@ import io.valleria.app.R
 
 /**
  * Shows the images of messages: a file of the device (an attachment being sent) is read from it,
- * an "mxc://" image is downloaded from the homeserver's media repository. Until the image is there
- * the view shows a placeholder.
+ * an "mxc://" image is downloaded from the homeserver's media repository (and decrypted when it was
+ * sent encrypted). Until the image is there the view shows a placeholder.
  */
 class ImageContentRenderer(
     private val localFilesHelper: LocalFilesHelper,
@@ -27,7 +29,7 @@ class ImageContentRenderer(
     private val dimensionConverter: DimensionConverter,
 ) {
 
-    /** An image to show: where it is, its type and size, and how big it may be drawn. */
+    /** An image to show: where it is, its type and size, how big it may be drawn, and its keys if it was sent encrypted. */
     @Parcelize
     data class ImageData(
         val eventId: String,
@@ -39,6 +41,7 @@ class ImageContentRenderer(
         val width: Int?,
         val maxWidth: Int,
         val allowNonMxcUrls: Boolean = false,
+        val encryptedFileInfo: EncryptedFileInfo? = null,
     ) : Parcelable
 
     enum class Mode {
@@ -61,7 +64,7 @@ class ImageContentRenderer(
                     val bytes = if (localFilesHelper.isLocalFile(url)) {
                         localFilesHelper.openInputStream(url)?.use { it.readBytes() }
                     } else {
-                        session.fileService().downloadMedia(url)
+                        session.downloadAttachment(url, data.encryptedFileInfo)
                     }
                     bytes?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
                 }

@@ -7,12 +7,19 @@ import config.DeJoyConfiguration
 import io.valleria.auth.api.session.Session
 import io.valleria.common.network.config.HomeServerConnectionConfig
 import io.valleria.services.ValleRiaServiceFactory
+import io.valleria.testserver.HomeserverState
+import io.valleria.testserver.Media
 import io.valleria.testserver.TestHomeserver
 import org.gallarel.android.sdk.api.auth.registration.RegistrationResult
 import org.gallarel.android.sdk.api.auth.registration.Stage
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowLooper
 import java.io.Closeable
+import java.security.MessageDigest
+import java.util.Base64
+import javax.crypto.Cipher
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
 
 /** The SDK as the app starts it, against the homeserver stand-in that the harness starts. */
 internal class SdkHarness : Closeable {
@@ -66,4 +73,18 @@ internal fun awaitThat(what: String, timeoutMillis: Long = 10_000, condition: ()
         ShadowLooper.idleMainLooper()
         Thread.sleep(20)
     }
+}
+
+/**
+ * Stores [clear] encrypted, as another client uploads an attachment of an encrypted room, and gives the message's
+ * "file" (its url, key, iv and hash). The caller holds the server's lock.
+ */
+internal fun HomeserverState.newEncryptedMedia(clear: ByteArray): Map<String, Any> {
+    val key = ByteArray(32) { it.toByte() }
+    val iv = ByteArray(16) { (it * 7).toByte() }
+    val sealed = Cipher.getInstance("AES/CTR/NoPadding").apply { init(Cipher.ENCRYPT_MODE, SecretKeySpec(key, "AES"), IvParameterSpec(iv)) }.doFinal(clear)
+    val b64 = Base64.getEncoder().withoutPadding()
+    return mapOf("url" to newMedia(Media("application/octet-stream", null, sealed)), "v" to "v2", "iv" to b64.encodeToString(iv),
+        "hashes" to mapOf("sha256" to b64.encodeToString(MessageDigest.getInstance("SHA-256").digest(sealed))),
+        "key" to mapOf("kty" to "oct", "alg" to "A256CTR", "ext" to true, "key_ops" to listOf("encrypt", "decrypt"), "k" to Base64.getUrlEncoder().withoutPadding().encodeToString(key)))
 }

@@ -5,8 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import app.message.fileUrl
 import io.valleria.app.R
+import io.valleria.app.features.home.room.detail.timeline.helper.downloadAttachment
 import io.valleria.auth.api.session.Session
+import io.valleria.chat.api.session.crypto.model.EncryptedFileInfo
 import io.valleria.chat.api.session.room.model.message.MessageImageContent
 import io.valleria.chat.api.session.room.model.message.MessageVideoContent
 import io.valleria.chat.api.session.room.timeline.TimelineEvent
@@ -55,17 +58,17 @@ class RoomEventsAttachmentProvider(
     private val infos: List<AttachmentInfo> = attachments.map { event ->
         val eventId = event.eventId
         when (val content = event.getLastMessageContent()) {
-            is MessageVideoContent -> AttachmentInfo.Video(eventId, content.url.orEmpty(), content,
-                AttachmentInfo.Image(eventId, content.videoInfo?.thumbnailUrl.orEmpty(),
-                    imageData(eventId, content.body, content.videoInfo?.mimeType, content.videoInfo?.thumbnailUrl)))
-            is MessageImageContent -> AttachmentInfo.Image(eventId, content.url.orEmpty(),
-                imageData(eventId, content.body, content.info?.mimeType, content.url))
+            is MessageVideoContent -> AttachmentInfo.Video(eventId, content.fileUrl.orEmpty(), content,
+                AttachmentInfo.Image(eventId, content.videoInfo?.thumbnailUrl.orEmpty(), imageData(eventId, content.body, content.videoInfo?.mimeType,
+                    content.videoInfo?.thumbnailFile?.url ?: content.videoInfo?.thumbnailUrl, content.videoInfo?.thumbnailFile)))
+            is MessageImageContent -> AttachmentInfo.Image(eventId, content.fileUrl.orEmpty(),
+                imageData(eventId, content.body, content.info?.mimeType, content.fileUrl, content.encryptedFileInfo))
             else -> AttachmentInfo.Image(eventId, "", null)
         }
     }
 
-    private fun imageData(eventId: String, name: String, mimeType: String?, url: String?) =
-        ImageContentRenderer.ImageData(eventId, name, mimeType, url, null, Int.MAX_VALUE, null, Int.MAX_VALUE)
+    private fun imageData(eventId: String, name: String, mimeType: String?, url: String?, encryptedFileInfo: EncryptedFileInfo?) =
+        ImageContentRenderer.ImageData(eventId, name, mimeType, url, null, Int.MAX_VALUE, null, Int.MAX_VALUE, encryptedFileInfo = encryptedFileInfo)
 
     override fun getItemCount(): Int = infos.size
 
@@ -83,7 +86,7 @@ class RoomEventsAttachmentProvider(
                 withContext(Dispatchers.IO) {
                     File(cacheDir, "attachments").apply { mkdirs() }
                         .resolve(info.uid.filter(Char::isLetterOrDigit) + "_" + File(content.body).name)
-                        .apply { writeBytes(session.fileService().downloadMedia(info.url)) }
+                        .apply { writeBytes(session.downloadAttachment(info.url, content.encryptedFileInfo)) }
                 }
             }.getOrNull() ?: return@launch
             onReady(file)

@@ -7,6 +7,7 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import com.airbnb.mvrx.viewModel
 import dagger.hilt.android.AndroidEntryPoint
+import app.message.fileUrl
 import io.valleria.app.R
 import io.valleria.app.core.di.ActiveSessionHolder
 import io.valleria.chat.api.session.room.model.message.MessageImageContent
@@ -53,8 +54,8 @@ class VectorAttachmentViewerActivity : Hilt_VectorAttachmentViewerActivity(), Ro
     }
 
     private fun isMedia(event: TimelineEvent): Boolean = when (val content = event.getLastMessageContent()) {
-        is MessageImageContent -> content.url != null
-        is MessageVideoContent -> content.url != null
+        is MessageImageContent -> content.fileUrl != null
+        is MessageVideoContent -> content.fileUrl != null
         else -> false
     }
 

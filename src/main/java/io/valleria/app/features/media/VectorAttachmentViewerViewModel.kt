@@ -1,6 +1,7 @@
 package io.valleria.app.features.media
 
 import app.message.ContentWithAttachmentContent
+import app.message.fileUrl
 import com.airbnb.mvrx.MavericksViewModelFactory
 import di.AssistedViewModelFactory
 import di.HiltMavericksViewModelFactory
@@ -27,13 +28,13 @@ class VectorAttachmentViewerViewModel(
     private fun downloadMedia(action: VectorAttachmentViewerAction.DownloadMedia) {
         val content = session.roomService.get(action.roomId)?.getLiveState()?.getTimelineEvent(action.eventId)
             ?.getLastMessageContent() as? ContentWithAttachmentContent
-        val url = content?.url
+        val url = content?.fileUrl
         if (url == null) {
             _viewEvents.post(VectorAttachmentViewerViewEvents.ErrorDownloadingMedia(IllegalArgumentException("No media in event ${action.eventId}")))
             return
         }
         viewModelScope.launch {
-            downloadMediaUseCase.execute(url, content.body).fold(
+            downloadMediaUseCase.execute(url, content.body, content.encryptedFileInfo).fold(
                 { _viewEvents.post(VectorAttachmentViewerViewEvents.MediaDownloaded(it)) },
                 { _viewEvents.post(VectorAttachmentViewerViewEvents.ErrorDownloadingMedia(it)) },
             )

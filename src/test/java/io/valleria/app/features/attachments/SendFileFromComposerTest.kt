@@ -29,13 +29,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import io.valleria.testserver.Media
+import org.gallarel.android.sdk.newEncryptedMedia
 import java.io.File
-import java.security.MessageDigest
-import java.util.Base64
-import javax.crypto.Cipher
-import javax.crypto.spec.IvParameterSpec
-import javax.crypto.spec.SecretKeySpec
 
 @RunWith(RobolectricTestRunner::class)
 class SendFileFromComposerTest {
@@ -126,17 +121,10 @@ class SendFileFromComposerTest {
     fun anEncryptedFileFromAnotherClientIsDownloadedInClear() {
         val session = harness.signIn("alice")
         val roomId = runBlocking { session.roomService.createRoom(CreateRoomParams(name = "Garden")) }
-        val key = ByteArray(32) { it.toByte() }
-        val iv = ByteArray(16) { (it * 7).toByte() }
-        val sealed = Cipher.getInstance("AES/CTR/NoPadding").apply { init(Cipher.ENCRYPT_MODE, SecretKeySpec(key, "AES"), IvParameterSpec(iv)) }
-            .doFinal("plant in march".toByteArray())
-        val b64 = Base64.getEncoder().withoutPadding()
         val server = harness.server.state
         synchronized(server.lock) {
-            val url = server.newMedia(Media("application/octet-stream", null, sealed))
             server.addEvent(server.rooms.getValue(roomId), session.myUserId, "m.room.message", mapOf("msgtype" to "m.file", "body" to "notes.txt",
-                "file" to mapOf("url" to url, "v" to "v2", "iv" to b64.encodeToString(iv), "hashes" to mapOf("sha256" to b64.encodeToString(MessageDigest.getInstance("SHA-256").digest(sealed))),
-                    "key" to mapOf("kty" to "oct", "alg" to "A256CTR", "ext" to true, "key_ops" to listOf("encrypt", "decrypt"), "k" to Base64.getUrlEncoder().withoutPadding().encodeToString(key)))))
+                "file" to server.newEncryptedMedia("plant in march".toByteArray())))
         }
         harness.sync(session)
         val room = Robolectric.buildActivity(RoomDetailActivity::class.java, RoomDetailActivity.newIntent(harness.app, TimelineArgs(roomId))).setup().get()

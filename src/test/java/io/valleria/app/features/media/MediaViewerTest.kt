@@ -20,6 +20,7 @@ import io.valleria.testserver.Media
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.SdkHarness
 import org.gallarel.android.sdk.awaitThat
+import org.gallarel.android.sdk.newEncryptedMedia
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -136,6 +137,28 @@ class MediaViewerTest {
         awaitThat("the overlay") { viewer.overlayText(R.id.overlayCounterText) == "1 of 3" }
         viewer.views.bottomContainer.findViewById<View>(R.id.overlayDownloadButton)!!.performClick()
         awaitThat("the failure told") { ShadowToast.getTextOfLatestToast() == "The media could not be downloaded" }
+    }
+
+    /** An image another client sent encrypted (its url, key, iv and hash under "file", no "url") shows in clear, in the room and full screen. */
+    @Test
+    fun anEncryptedImageFromAnotherClientShowsInClear() {
+        val room = runBlocking {
+            val alice = sdk.register("alice")
+            val roomId = alice.roomService.createRoom(CreateRoomParams(name = "Photos"))
+            val server = sdk.server.state
+            synchronized(server.lock) {
+                server.addEvent(server.rooms.getValue(roomId), alice.myUserId, "m.room.message", mapOf("msgtype" to "m.image", "body" to "lake.png",
+                    "info" to mapOf("mimetype" to "image/png", "w" to 30, "h" to 10), "file" to server.newEncryptedMedia(png(30, 10))))
+            }
+            alice.syncService().syncOnce()
+            app.activeSessionHolder.setActiveSession(alice)
+            Robolectric.buildActivity(RoomDetailActivity::class.java, RoomDetailActivity.newIntent(app, TimelineArgs(roomId))).setup().get()
+        }
+        fun thumbnail() = allViews(room.findViewById<View>(R.id.timelineRecyclerView)!!).firstOrNull { it.id == R.id.messageThumbnailView } as ImageView?
+        awaitThat("the image in clear in the room") { thumbnail()?.bitmapSize() == (30 to 10) }
+        thumbnail()!!.performClick()
+        val viewer = Robolectric.buildActivity(VectorAttachmentViewerActivity::class.java, shadowOf(room).nextStartedActivity).setup().get()
+        awaitThat("the image in clear full screen") { viewer.page(0)?.findViewById<ImageView>(R.id.photo_view)?.bitmapSize() == (30 to 10) }
     }
 
     @Test

@@ -31,6 +31,7 @@ import io.valleria.app.features.home.room.detail.timeline.item.MessageFileItem_
 import io.valleria.app.features.home.room.detail.timeline.item.MessageInformationData
 import io.valleria.app.features.home.room.detail.timeline.item.MessageLocationItem_
 import io.valleria.app.features.home.room.detail.timeline.item.PollItem_
+import io.valleria.chat.api.session.crypto.model.EncryptedFileInfo
 import io.valleria.chat.api.session.room.model.message.MessagePollContent
 import io.valleria.app.features.home.room.detail.timeline.item.MessageImageVideoItem_
 import io.valleria.app.features.home.room.detail.timeline.item.MessageTextItem_
@@ -119,12 +120,13 @@ class MessageItemFactory(
         val messageContent = event.getLastMessageContent() ?: return defaultItemFactory.create(params)
         val attributes = messageItemAttributesFactory.create(messageContent, informationData, params.callback)
         return when (messageContent) {
-            is MessageImageContent -> buildImageItem(messageContent, messageContent.url, messageContent.info?.mimeType,
-                messageContent.info?.width, messageContent.info?.height, false, params, attributes)
-            is MessageVideoContent -> buildImageItem(messageContent, messageContent.videoInfo?.thumbnailUrl ?: messageContent.url,
-                messageContent.videoInfo?.mimeType, messageContent.videoInfo?.width, messageContent.videoInfo?.height, true, params, attributes)
-            is MessageStickerContent -> buildImageItem(messageContent, messageContent.url, messageContent.info?.mimeType,
-                messageContent.info?.width, messageContent.info?.height, false, params, attributes)
+            is MessageImageContent -> buildImageItem(messageContent, messageContent.fileUrl, messageContent.info?.mimeType,
+                messageContent.info?.width, messageContent.info?.height, false, params, attributes, messageContent.encryptedFileInfo)
+            is MessageVideoContent -> buildImageItem(messageContent, messageContent.videoInfo?.thumbnailFile?.url ?: messageContent.videoInfo?.thumbnailUrl ?: messageContent.url,
+                messageContent.videoInfo?.mimeType, messageContent.videoInfo?.width, messageContent.videoInfo?.height, true, params, attributes,
+                messageContent.videoInfo?.thumbnailFile)
+            is MessageStickerContent -> buildImageItem(messageContent, messageContent.fileUrl, messageContent.info?.mimeType,
+                messageContent.info?.width, messageContent.info?.height, false, params, attributes, messageContent.encryptedFileInfo)
             is MessageFileContent -> buildFileItem(messageContent, messageContent.fileName ?: messageContent.body, messageContent.info?.size ?: 0,
                 messageContent.fileUrl, R.drawable.ic_timeline_file, params, attributes)
             is MessageAudioContent -> if (messageContent.voiceMessageIndicator != null) buildVoiceItem(messageContent, params, attributes) else buildAudioItem(messageContent, params, attributes)
@@ -193,6 +195,7 @@ class MessageItemFactory(
         playable: Boolean,
         params: TimelineItemFactoryParams,
         attributes: AbsMessageItem.Attributes,
+        encryptedFileInfo: EncryptedFileInfo?,
     ): EpoxyModel<*> {
         val (maxWidth, maxHeight) = timelineMediaSizeProvider.getMaxSize()
         val data = ImageContentRenderer.ImageData(
@@ -204,6 +207,7 @@ class MessageItemFactory(
             maxHeight = maxHeight,
             width = width,
             maxWidth = maxWidth,
+            encryptedFileInfo = encryptedFileInfo,
         )
         return MessageImageVideoItem_()
             .mediaData(data)

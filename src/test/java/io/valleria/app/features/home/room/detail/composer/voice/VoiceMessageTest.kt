@@ -28,13 +28,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
-import io.valleria.testserver.Media
+import org.gallarel.android.sdk.newEncryptedMedia
 import java.io.File
-import java.security.MessageDigest
-import java.util.Base64
-import javax.crypto.Cipher
-import javax.crypto.spec.IvParameterSpec
-import javax.crypto.spec.SecretKeySpec
 
 /** Voice messages in a room: recorded from the composer's microphone, sent, and played in the timeline. */
 @RunWith(RobolectricTestRunner::class)
@@ -143,17 +138,11 @@ class VoiceMessageTest {
         val alice = sdk.register("alice")
         val bob = sdk.register("bob")
         val roomId = lobbyWith(alice, bob)
-        val key = ByteArray(32) { it.toByte() }
-        val iv = ByteArray(16) { (it * 7).toByte() }
-        val sealed = Cipher.getInstance("AES/CTR/NoPadding").apply { init(Cipher.ENCRYPT_MODE, SecretKeySpec(key, "AES"), IvParameterSpec(iv)) }.doFinal(voice)
-        val b64 = Base64.getEncoder().withoutPadding()
         val server = sdk.server.state
         synchronized(server.lock) {
-            val url = server.newMedia(Media("application/octet-stream", null, sealed))
             server.addEvent(server.rooms.getValue(roomId), bob.myUserId, "m.room.message", mapOf("msgtype" to "m.audio", "body" to "Voice message",
                 "info" to mapOf("mimetype" to "audio/mp4", "duration" to 3_000), "org.gallarel.msc3245.voice" to emptyMap<String, Any>(),
-                "file" to mapOf("url" to url, "v" to "v2", "iv" to b64.encodeToString(iv), "hashes" to mapOf("sha256" to b64.encodeToString(MessageDigest.getInstance("SHA-256").digest(sealed))),
-                    "key" to mapOf("kty" to "oct", "alg" to "A256CTR", "ext" to true, "key_ops" to listOf("encrypt", "decrypt"), "k" to Base64.getUrlEncoder().withoutPadding().encodeToString(key)))))
+                "file" to server.newEncryptedMedia(voice)))
         }
         alice.syncService().syncOnce()
         val fragment = openRoomScreen(alice, roomId)
