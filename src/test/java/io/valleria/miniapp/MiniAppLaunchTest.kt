@@ -120,6 +120,23 @@ class MiniAppLaunchTest {
     }
 
     @Test
+    fun aMiniAppReopenedByItsBotsNameTakesItsKeptPage() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        fun open() = platform.launch(WebAppLaunchWithDialogParameters.Builder().context(activity).owner(activity)
+            .botName("shopbot").miniAppName("shop").build()) as DefaultWebViewFragment
+        val first = open()
+        val webView: WebView = first.webViewHolder.webView!!
+        val page = shadowOf(webView)
+        platform.awaitThat { page.lastLoadedUrl != null }
+        page.webViewClient.onPageFinished(webView, page.lastLoadedUrl)
+        (page.getJavascriptInterface(WebAppEventProxy.NAME) as WebAppEventProxy).postEvent("close", null)
+        platform.awaitThat { first.parent == null }
+
+        // The app learnt its id while it loaded; the page is kept under the name it was opened by.
+        assertSame(webView, open().webViewHolder.webView)
+    }
+
+    @Test
     fun aPageThatAsksToConfirmClosingClosesAtItsOwnRequestWithoutAsking() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val app = platform.launch(WebAppLaunchWithDialogParameters.Builder().context(activity).owner(activity)

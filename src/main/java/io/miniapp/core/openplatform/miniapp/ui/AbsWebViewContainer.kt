@@ -45,6 +45,9 @@ abstract class AbsWebViewContainer(context: Context) : FrameLayout(context) {
 
     var eventHandle: EventHandler? = null
 
+    /** The key the view was looked up under: it goes back under it though the app's id is learnt meanwhile. */
+    private var viewKey: String? = null
+
     /** The URL the container was asked to load. */
     var loadUrl: String? = null
         private set
@@ -68,7 +71,7 @@ abstract class AbsWebViewContainer(context: Context) : FrameLayout(context) {
     fun isActivityShowing(): Boolean = owner?.lifecycle?.currentState?.isAtLeast(Lifecycle.State.RESUMED) == false
 
     fun createWebView() {
-        val key = cacheKey
+        val key = cacheKey.also { viewKey = it }
         val cached = key?.let { WebViewCache.getWebView(it) }?.takeIf { it.cacheData == cacheData }
         if (cached != null) {
             cached.inUse = true
@@ -108,7 +111,7 @@ abstract class AbsWebViewContainer(context: Context) : FrameLayout(context) {
         val view = webView ?: return
         webView = null
         removeView(view)
-        val key = cacheKey
+        val key = viewKey.takeIf { cacheKey != null }
         if (keep && key != null) {
             view.inUse = false
             WebViewCache.putWebView(key, view)
