@@ -245,6 +245,7 @@ class MessageItemFactory(
     private fun buildVoiceItem(content: MessageAudioContent, params: TimelineItemFactoryParams, attributes: AbsMessageItem.Attributes): EpoxyModel<*> =
         MessageVoiceItem_()
             .mxcUrl(content.fileUrl)
+            .izLocalFile(localFilesHelper.isLocalFile(content.fileUrl))
             .duration(content.audioInfo?.duration ?: content.audioWaveformInfo?.duration ?: 0)
             .waveform(content.audioWaveformInfo?.waveform?.filterNotNull())
             .contentUploadStateTrackerBinder(contentUploadStateTrackerBinder)

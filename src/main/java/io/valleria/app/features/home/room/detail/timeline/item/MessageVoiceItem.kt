@@ -37,7 +37,7 @@ abstract class MessageVoiceItem : AbsMessageItem<MessageVoiceItem.Holder>() {
         contentUploadStateTrackerBinder?.bind(eventId, attributes.informationData.sendState, holder.stateView)
         holder.durationView.text = DateUtils.formatElapsedTime(duration / DateUtils.SECOND_IN_MILLIS)
         holder.waveformView.waveform = waveform.orEmpty()
-        holder.playbackControlButton.isEnabled = !mxcUrl.isNullOrEmpty()
+        holder.playbackControlButton.isEnabled = !mxcUrl.isNullOrEmpty() && !izLocalFile
         holder.playbackControlButton.setOnClickListener { playbackControlButtonClickListener?.invoke(it) }
         audioMessagePlaybackTracker?.track(eventId) { state -> renderPlaybackState(holder, state) }
     }

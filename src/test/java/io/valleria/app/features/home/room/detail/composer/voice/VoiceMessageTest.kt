@@ -90,7 +90,12 @@ class VoiceMessageTest {
         awaitThat("the draft's play button") { views.playButton.isVisible && !views.recordButton.isVisible }
         views.playButton.performClick()
         awaitThat("the draft playing") { views.playButton.contentDescription == "Pause voice message" }
-        views.sendButton.performClick()
+        synchronized(sdk.server.state.lock) { // the server takes the upload once this lets go
+            views.sendButton.performClick()
+            awaitThat("the message uploading, its play button off") {
+                allViews(fragment.views.timelineRecyclerView).any { it.id == R.id.messageVoicePlaybackControlButton && !it.isEnabled }
+            }
+        }
         awaitThat("the composer back") { recorder(fragment) == null && composer(fragment).views.plainComposer.isVisible }
 
         awaitThat("the voice message on the server") { serverEvents(roomId).any { it.content["url"] != null && it.content["msgtype"] == "m.audio" } }
