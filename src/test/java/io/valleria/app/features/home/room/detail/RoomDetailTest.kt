@@ -455,6 +455,20 @@ class RoomDetailTest {
     }
 
     @Test
+    fun inviteCommandWithoutAUserIdIsToldAndWithOneInvitesTheUser() = runBlocking {
+        val (alice, _, roomId) = lobby()
+        val carol = sdk.register("carol")
+        val fragment = openRoomScreen(alice, roomId)
+        fun carolsMember() = synchronized(sdk.server.state.lock) { sdk.server.state.rooms.getValue(roomId).stateEvent("m.room.member", carol.myUserId)?.content }
+
+        send(fragment, "/invite carol")
+        awaitThat("the composer's answer") { ShadowToast.getTextOfLatestToast() == "The command \"/invite\" needs more parameters, or some parameters are incorrect: <user-id> [reason]" }
+        send(fragment, "/invite ${carol.myUserId} board games")
+        awaitThat("carol invited on the server") { carolsMember()?.get("membership") == "invite" }
+        assertEquals("board games", carolsMember()?.get("reason"))
+    }
+
+    @Test
     fun anEmoteEditedFromTheMessageActionsStaysAnEmote() = runBlocking {
         val (alice, bob, roomId) = lobby()
         send(openRoomScreen(alice, roomId), "/me waves")
