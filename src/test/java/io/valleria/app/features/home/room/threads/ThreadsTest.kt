@@ -112,10 +112,11 @@ class ThreadsTest {
         val rootId = eventIdOf(roomId, "trip?")
         awaitThat("the answer under the server's event") { serverEvents(roomId).any { it.content["body"] == "me" && (it.content["m.relates_to"] as? Map<*, *>)?.get("event_id") == rootId } }
         alice.syncService().syncOnce()
-        awaitThat("the server's root in the thread") { withState(thread.timelineViewModel) { s -> s.timelineEvents.any { it.eventId == rootId && it.root.sendState == SendState.SYNCED } } }
-        ShadowLooper.idleMainLooper()
-        val rows = thread.views.timelineRecyclerView.let { list -> (0 until list.childCount).map { textsOf(list.getChildAt(it)) } }
-        assertEquals(listOf(1, 1), listOf("trip?", "me").map { text -> rows.count { text in it } })
+        awaitThat("the server's root and answer in the thread") {
+            withState(thread.timelineViewModel) { s -> listOf("trip?", "me").all { body -> s.timelineEvents.any { it.root.content?.get("body") == body && it.root.sendState == SendState.SYNCED } } }
+        }
+        val counts = { thread.views.timelineRecyclerView.let { list -> (0 until list.childCount).map { textsOf(list.getChildAt(it)) } }.let { rows -> listOf("trip?", "me").map { text -> rows.count { text in it } } } }
+        awaitThat("the root and the answer shown once each") { counts() == listOf(1, 1) }
     }
 
     @Test
