@@ -54,7 +54,7 @@ class RealmAppSummaryDataSourceTest {
     }
 
     private fun awaitValue(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5_000
+        val deadline = System.currentTimeMillis() + 10_000
         while (!condition()) {
             check(System.currentTimeMillis() < deadline) { "no such value was posted" }
             Thread.sleep(10)

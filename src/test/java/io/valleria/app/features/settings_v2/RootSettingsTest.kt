@@ -323,7 +323,8 @@ class RootSettingsTest {
     @Test
     fun helpPageShowsTheAppsVersionAndATapToastsIt() {
         val settings = open(6)
-        assertEquals("1.0.7", settings.row("Version").findViewById<TextView>(R.id.formMenuValue)?.text?.toString())
+        // The row is bound before the view model's state holds the version: wait for it.
+        awaitThat("the version shown") { settings.row("Version").findViewById<TextView>(R.id.formMenuValue)?.text?.toString() == "1.0.7" }
         settings.click("Version")
         assertEquals("1.0.7", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }

@@ -133,7 +133,8 @@ class RoomDetailTest {
 
         val fragment = openRoomScreen(alice, roomId)
         awaitThat("the timeline shows bob's message") { "hello alice" in messages(fragment) }
-        assertEquals("Lobby", fragment.views.roomToolbarTitleView.text.toString())
+        // The timeline and the room's summary reach the screen's state apart: wait for the name too.
+        awaitThat("the room's name") { fragment.views.roomToolbarTitleView.text.toString() == "Lobby" }
         awaitThat("bob's join as a notice") { texts(fragment.views.timelineRecyclerView, R.id.itemNoticeTextView).any { "bob" in it } }
 
         send(fragment, "hi bob")
