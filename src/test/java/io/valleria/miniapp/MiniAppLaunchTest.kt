@@ -98,11 +98,11 @@ class MiniAppLaunchTest {
         }
     }
 
-    @Test
-    fun aReopenedMiniAppTakesItsKeptPageAndItsBridgeStillAnswers() {
+    /** Opens the app that [params] names, lets its page load and close, and opens it again: its first page and the second opening. */
+    private fun openCloseAndReopen(params: WebAppLaunchWithDialogParameters.Builder.() -> WebAppLaunchWithDialogParameters.Builder): Pair<WebView, DefaultWebViewFragment> {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         fun open() = platform.launch(WebAppLaunchWithDialogParameters.Builder().context(activity).owner(activity)
-            .miniAppId("app-1").build()) as DefaultWebViewFragment
+            .params().build()) as DefaultWebViewFragment
         val first = open()
         val webView: WebView = first.webViewHolder.webView!!
         val page = shadowOf(webView)
@@ -110,8 +110,13 @@ class MiniAppLaunchTest {
         page.webViewClient.onPageFinished(webView, page.lastLoadedUrl)
         (page.getJavascriptInterface(WebAppEventProxy.NAME) as WebAppEventProxy).postEvent("close", null)
         platform.awaitThat { first.parent == null }
+        return webView to open()
+    }
 
-        val second = open()
+    @Test
+    fun aReopenedMiniAppTakesItsKeptPageAndItsBridgeStillAnswers() {
+        val (webView, second) = openCloseAndReopen { miniAppId("app-1") }
+        val page = shadowOf(webView)
         assertSame(webView, second.webViewHolder.webView)
         (page.getJavascriptInterface(WebAppEventProxy.NAME) as WebAppEventProxy)
             .postEvent("invokeCustomMethod", """{"reqId":"9","method":"getRoomConfig","params":"{}"}""")
@@ -121,19 +126,9 @@ class MiniAppLaunchTest {
 
     @Test
     fun aMiniAppReopenedByItsBotsNameTakesItsKeptPage() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        fun open() = platform.launch(WebAppLaunchWithDialogParameters.Builder().context(activity).owner(activity)
-            .botName("shopbot").miniAppName("shop").build()) as DefaultWebViewFragment
-        val first = open()
-        val webView: WebView = first.webViewHolder.webView!!
-        val page = shadowOf(webView)
-        platform.awaitThat { page.lastLoadedUrl != null }
-        page.webViewClient.onPageFinished(webView, page.lastLoadedUrl)
-        (page.getJavascriptInterface(WebAppEventProxy.NAME) as WebAppEventProxy).postEvent("close", null)
-        platform.awaitThat { first.parent == null }
-
-        // The app learnt its id while it loaded; the page is kept under the name it was opened by.
-        assertSame(webView, open().webViewHolder.webView)
+        // The app learns its id while it loads; the page is kept under the name it was opened by.
+        val (webView, second) = openCloseAndReopen { botName("shopbot").miniAppName("shop") }
+        assertSame(webView, second.webViewHolder.webView)
     }
 
     @Test
