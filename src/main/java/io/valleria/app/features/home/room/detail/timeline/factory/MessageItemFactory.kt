@@ -265,6 +265,7 @@ class MessageItemFactory(
         MessageAudioItem_()
             .filename(content.body)
             .mxcUrl(content.fileUrl)
+            .izLocalFile(localFilesHelper.isLocalFile(content.fileUrl))
             .duration(content.audioInfo?.duration ?: 0)
             .fileSize(content.audioInfo?.size ?: 0)
             .contentUploadStateTrackerBinder(contentUploadStateTrackerBinder)

@@ -36,7 +36,7 @@ abstract class MessageAudioItem : AbsMessageItem<MessageAudioItem.Holder>() {
         holder.filenameView.text = filename
         holder.durationView.text = listOf(DateUtils.formatElapsedTime(duration / DateUtils.SECOND_IN_MILLIS),
             Formatter.formatShortFileSize(holder.view.context, fileSize)).joinToString(" · ")
-        holder.playbackControlButton.isEnabled = !mxcUrl.isNullOrEmpty()
+        holder.playbackControlButton.isEnabled = !mxcUrl.isNullOrEmpty() && !izLocalFile
         holder.playbackControlButton.setOnClickListener { playbackControlButtonClickListener?.invoke(it) }
         audioMessagePlaybackTracker?.track(eventId) { state ->
             val playing = state == VoiceBroadcastPlaybackTracker.Listener.State.Playing

@@ -137,6 +137,22 @@ class VoiceMessageTest {
         }
     }
 
+    @Test
+    fun anOwnAudioFileCannotBePlayedWhileItUploads() = runBlocking {
+        val alice = sdk.register("alice")
+        val roomId = lobbyWith(alice, sdk.register("bob"))
+        val fragment = openRoomScreen(alice, roomId)
+        val file = File(app.cacheDir, "song.m4a").apply { writeBytes(voice) }
+        synchronized(sdk.server.state.lock) { // the server takes the upload once this lets go
+            alice.roomService.get(roomId)!!.read.sendMedia(ContentAttachmentData(size = file.length(), name = file.name,
+                queryUri = Uri.fromFile(file), mimeType = "audio/mp4", type = ContentAttachmentData.Type.AUDIO), false, emptySet(), null, null, null)
+            awaitThat("the audio file uploading, its play button off") {
+                allViews(fragment.views.timelineRecyclerView).any { it.id == R.id.messageAudioPlaybackControlButton && !it.isEnabled }
+            }
+        }
+        awaitThat("the audio file sent, its play button on") { audioItemButton(fragment) != null }
+    }
+
     /** Another client sends voice messages of an encrypted room with their file encrypted: its url, key, iv and hash under "file", no "url". */
     @Test
     fun aVoiceMessageWhoseFileCameEncryptedPlaysInClear() = runBlocking {
