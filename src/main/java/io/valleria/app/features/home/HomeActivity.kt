@@ -84,6 +84,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(), DefaultHardwareBa
     override fun invokeDefaultOnBackPressed() = finish()
 
     override fun initUiAndData() {
+        appUpdateManager.initialize(this)
         sharedActionViewModel = ViewModelProvider(this)[HomeSharedActionViewModel::class.java]
         if (supportFragmentManager.findFragmentById(R.id.homeFragmentContainer) == null) {
             supportFragmentManager.beginTransaction()
@@ -115,6 +116,7 @@ class HomeActivity : Hilt_HomeActivity<ActivityHomeBinding>(), DefaultHardwareBa
         super.onResume()
         homeActivityViewModel.handle(HomeActivityViewActions.ViewStarted)
         offerCrashReport()
+        appUpdateManager.checkForUpdate(AppUpdateManager.UpdateConfig(autoStartUpdate = true))
     }
 
     /** After the app crashed, the home asks once whether to report it; declining drops the saved crash. */

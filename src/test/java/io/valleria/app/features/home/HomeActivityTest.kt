@@ -5,6 +5,8 @@ import android.widget.EditText
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.update.AppUpdateManager
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import io.valleria.MainApplication
 import io.valleria.app.R
 import io.valleria.app.features.home.room.detail.RoomDetailActivity
@@ -60,6 +62,17 @@ class HomeActivityTest {
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
 
     private fun textsOf(root: View, id: Int) = views(root).filter { it.id == id && it is TextView }.map { (it as TextView).text.toString() }
+
+    /** Shown, the home asks the Play Store for an update and starts the update flow for one that is there. */
+    @Test
+    fun homeStartsThePlayUpdateFlowForAnAvailableUpdate() = runBlocking {
+        app.activeSessionHolder.setActiveSession(sdk.register("alice"))
+        val play = FakeAppUpdateManager(app).apply { setUpdateAvailable(2) }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app)).create().also { homes += it }
+        AppUpdateManager::class.java.getDeclaredField("appUpdateManager").apply { isAccessible = true }.set(home.get().appUpdateManager, play)
+        home.start().resume().visible()
+        awaitThat("the Play update flow asks the user") { play.isConfirmationDialogVisible }
+    }
 
     @Test
     fun homeListsTheRoomsAndATapOpensTheRoom() = runBlocking {
