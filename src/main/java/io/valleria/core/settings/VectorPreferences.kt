@@ -23,8 +23,8 @@ class VectorPreferences(
 
     fun chatEffectsEnabled(): Boolean = defaultPrefs.getBoolean(SETTINGS_ENABLE_CHAT_EFFECTS, true)
 
-    /** Developer tools show only in debug builds, once the user switched them on. */
-    fun isDevToolsEnabled(): Boolean = buildMeta.isDebug && defaultPrefs.getBoolean(SETTINGS_DEVELOPER_MODE, false)
+    /** Developer tools show once the user switched developer mode on in the advanced settings. */
+    fun isDevToolsEnabled(): Boolean = defaultPrefs.getBoolean(SETTINGS_DEVELOPER_MODE, false)
 
     /** The PIN lock is used only where the build offers it and the user switched it on. */
     fun useFlagPinCode(): Boolean = vectorFeatures.isPinCodeEnabled() && defaultPrefs.getBoolean(SETTINGS_SECURITY_USE_PIN_CODE_FLAG, false)

@@ -8,8 +8,11 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import io.valleria.app.R
 import io.valleria.app.features.roomdirectory.shown
+import io.valleria.app.features.roomdirectory.tap
 import io.valleria.app.features.roomprofile.RoomProfileActivity
 import io.valleria.app.features.roomprofile.RoomProfileFragment
+import io.valleria.app.features.settings.VectorSettingsActivity
+import io.valleria.app.features.settings.click
 import io.valleria.app.features.spaces.SpacesHarness
 import io.valleria.app.features.spaces.awaitThat
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
@@ -58,9 +61,14 @@ class RoomDevToolTest {
         val roomId = runBlocking { alice.roomService.createRoom(CreateRoomParams(name = "Lab")) }
         harness.sync(alice)
 
-        // The room profile's dev tools row (shown in developer mode) opens the dev tools of the room.
+        // Developer mode, switched on in the advanced settings, shows the room profile's dev tools row, which opens the dev tools of the room.
+        val settings = Robolectric.buildActivity(VectorSettingsActivity::class.java).setup().get()
+        settings.click("SETTINGS_ADVANCED_SETTINGS_PREFERENCE_KEY")
+        settings.click("SETTINGS_DEVELOPER_MODE_PREFERENCE_KEY")
         val profile = Robolectric.buildActivity(RoomProfileActivity::class.java, RoomProfileActivity.newIntent(harness.app, roomId, null)).setup().get()
-        (profile.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as RoomProfileFragment).onRoomDevToolsClicked()
+        val rows = (profile.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as RoomProfileFragment).views.recyclerView
+        awaitThat("the dev tools row") { rows.shown<TextView>().any { it.text.toString() == "Developer tools" } }
+        rows.tap("Developer tools")
         val intent = shadowOf(profile).nextStartedActivity
         assertEquals(RoomDevToolActivity::class.java.name, intent.component?.className)
         val tools = Robolectric.buildActivity(RoomDevToolActivity::class.java, intent).setup().get()
