@@ -3,7 +3,7 @@
  * (OpenServiceApi). It keeps mini apps, bots, DApps, sessions, invites and bot callbacks in memory
  * and serves, over HTTPS on loopback only, the endpoints that OpenServiceApi calls, with the shapes
  * of the common/apis/data models and MiniAppXError for failures. Its certificate is made at start
- * and signed by its own root, which [trustStore] holds: point the JVM's trust store at that file
+ * and signed by a root that every server of the process shares, which [trustStore] holds: point the JVM's trust store at that file
  * (javax.net.ssl.trustStore, type PKCS12) and the platform base URL at [baseUrl].
  */
 package io.miniapp.openplatform.server
@@ -56,7 +56,7 @@ private class Session(val userId: String, val expiresAt: Long)
 class OpenPlatformServer : Closeable {
     private val moshi = Moshi.Builder().build()
     private val json = moshi.adapter(Any::class.java).serializeNulls()
-    private val root = HeldCertificate.Builder().certificateAuthority(0).commonName("open platform test root").build()
+    private val root = sharedRoot
     private val certificates = HandshakeCertificates.Builder().heldCertificate(
         HeldCertificate.Builder().signedBy(root).addSubjectAlternativeName("localhost").build()
     ).build()
@@ -231,4 +231,9 @@ class OpenPlatformServer : Closeable {
         "id" to id, "name" to name, "user_id" to userId, "identifier" to identifier, "bio" to bio,
         "avatar_url" to avatarUrl, "commands" to commands,
     )
+
+    private companion object {
+        /** One root for every server of the process: a TLS client may still trust the trust store it read for an earlier server. */
+        val sharedRoot: HeldCertificate by lazy { HeldCertificate.Builder().certificateAuthority(0).commonName("open platform test root").build() }
+    }
 }
