@@ -234,6 +234,6 @@ class OpenPlatformServer : Closeable {
 
     private companion object {
         /** One root for every server of the process: a TLS client may still trust the trust store it read for an earlier server. */
-        val sharedRoot: HeldCertificate by lazy { HeldCertificate.Builder().certificateAuthority(0).commonName("open platform test root").build() }
+        val sharedRoot: HeldCertificate = HeldCertificate.Builder().certificateAuthority(0).commonName("open platform test root").build()
     }
 }
