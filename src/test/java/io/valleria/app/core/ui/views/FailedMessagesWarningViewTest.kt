@@ -1,5 +1,6 @@
 package io.valleria.app.core.ui.views
 
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import io.valleria.MainApplication
@@ -7,12 +8,14 @@ import io.valleria.app.R
 import io.valleria.app.features.home.room.detail.RoomDetailActivity
 import io.valleria.app.features.home.room.detail.TimelineFragment
 import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
+import io.valleria.chat.api.session.content.ContentAttachmentData
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import io.valleria.chat.api.session.room.model.create.CreateRoomPreset
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.SdkHarness
 import org.gallarel.android.sdk.awaitThat
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.io.File
 
 /** The room's bar for messages that failed to send, on a room of the homeserver stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,5 +66,26 @@ class FailedMessagesWarningViewTest {
         awaitThat("the message resent to the server") { "second" in serverBodies(roomId) }
         awaitThat("the bar gone") { bar.visibility == View.GONE }
         assertFalse("first" in serverBodies(roomId))
+    }
+
+    @Test
+    fun aFileThatFailedToUploadIsUploadedWhenResent() = runBlocking {
+        val alice = sdk.register("alice")
+        val roomId = alice.roomService.createRoom(CreateRoomParams(name = "Files"))
+        app.activeSessionHolder.setActiveSession(alice)
+        val activity = Robolectric.buildActivity(RoomDetailActivity::class.java, RoomDetailActivity.newIntent(app, TimelineArgs(roomId))).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.roomDetailContainer) as TimelineFragment
+        val bar = fragment.requireView().findViewById<FailedMessagesWarningView>(R.id.failedMessagesWarningView)!!
+
+        // The file is not there yet when it is sent: its upload fails.
+        val file = File(app.cacheDir, "notes.txt").apply { delete() }
+        alice.roomService.get(roomId)!!.read.sendMedia(ContentAttachmentData(size = 2, name = "notes.txt", queryUri = Uri.fromFile(file),
+                mimeType = "text/plain", type = ContentAttachmentData.Type.FILE), false, null, null, null, null)
+        awaitThat("the bar for the file") { bar.visibility == View.VISIBLE }
+        file.writeBytes(byteArrayOf(4, 2))
+        bar.findViewById<View>(R.id.panelNextButton)!!.performClick()
+        awaitThat("the file's message on the server") { "notes.txt" in serverBodies(roomId) }
+        val url = synchronized(sdk.server.state.lock) { sdk.server.state.rooms.getValue(roomId).timeline.single { it.content["body"] == "notes.txt" }.content["url"] }
+        assertArrayEquals(byteArrayOf(4, 2), alice.fileService().downloadMedia(url as String))
     }
 }

@@ -1,6 +1,7 @@
 package org.gallarel.android.sdk.internal.session.room
 
 import android.content.Context
+import android.net.Uri
 import app.message.MessageContent
 import app.room.messaging.RoomMessenger
 import io.valleria.chat.api.session.content.ContentAttachmentData
@@ -134,7 +135,19 @@ internal class DefaultRoomMessenger(
     override fun sendApp(app: AppSummary, options: Map<String, Any>?): Cancelable =
             send("m.room.message", withOptions(mapOf("msgtype" to "m.card", "body" to (app.title ?: app.id), "app" to toMap(app)), options))
 
-    override fun sendMessage(stub: MessageContent): Cancelable = send("m.room.message", toMap(stub))
+    /** A media message sent again before its file reached the server (its "url" still the device's file) has the file uploaded first. */
+    override fun sendMessage(stub: MessageContent): Cancelable {
+        val content = toMap(stub)
+        val localFile = (content["url"] as? String)?.takeUnless { it.startsWith("mxc://") } ?: return send("m.room.message", content)
+        return send("m.room.message", content) {
+            content + ("url" to upload(Uri.parse(localFile), (content["info"] as? Map<*, *>)?.get("mimetype") as? String, stub.body))
+        }
+    }
+
+    private suspend fun upload(uri: Uri, mimeType: String?, name: String?): String {
+        val bytes = appContext.contentResolver.openInputStream(uri)?.use { it.readBytes() } ?: error("Cannot read $uri")
+        return fileService.uploadMedia(bytes, mimeType ?: "application/octet-stream", name)
+    }
 
     override fun sendEvent(eventType: String, content: Map<String, Any>): Cancelable = send(eventType, content)
 
@@ -211,9 +224,7 @@ internal class DefaultRoomMessenger(
         val content = withOptions(mapOf("msgtype" to msgType, "body" to (media.name ?: "file"), "info" to info,
                 "m.relates_to" to relatesTo?.let(::toMap)) + voice, options)
         return send("m.room.message", content + ("url" to media.queryUri.toString())) {
-            val bytes = appContext.contentResolver.openInputStream(media.queryUri)?.use { it.readBytes() } ?: error("Cannot read ${media.queryUri}")
-            val url = fileService.uploadMedia(bytes, media.getSafeMimeType() ?: "application/octet-stream", media.name)
-            content + ("url" to url)
+            content + ("url" to upload(media.queryUri, media.getSafeMimeType(), media.name))
         }
     }
 
