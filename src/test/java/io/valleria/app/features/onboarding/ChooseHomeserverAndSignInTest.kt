@@ -251,4 +251,22 @@ class ChooseHomeserverAndSignInTest {
         awaitThat("the start") { activity.isFinishing }
         assertEquals(userId, app.activeSessionHolder.getActiveSession().myUserId)
     }
+
+    @Test
+    fun aProviderTokenTheHomeserverRefusesShowsItsAnswer() {
+        synchronized(home.state.lock) { home.state.identityProviders.apply { clear(); add(provider("google")) } }
+        // Google knows the account; the homeserver links no account to it, so it refuses the token.
+        StandInAuthServer.addAccount(GoogleAuthProvider.getCredential("g-unlinked", null), "uid-nobody", emptyMap())
+        val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+        val screen = (activity.openSignIn(home.baseUrl) as VectorBaseFragment<*>).views as LoginScreenBinding
+        awaitThat("the providers") { screen.brands() == listOf("google") }
+        afterDebounce()
+        (screen.socialLoginButtons.getChildAt(0) as Button).performClick()
+        var page: Intent? = null
+        awaitThat("Google's sign-in screen") { page = shadowOf(activity).nextStartedActivityForResult?.intent; page != null }
+        shadowOf(activity).receiveResult(page!!, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", GoogleSignInAccount.zaa(
+            "g-2", "g-unlinked", "nobody@example.com", "Nobody", null, null, null, 4_000_000_000L, "obfuscated", emptySet<Scope>())))
+        awaitThat("the homeserver's answer") { ShadowToast.getTextOfLatestToast() == "Invalid login token" }
+        assertFalse(app.activeSessionHolder.hasActiveSession())
+    }
 }
