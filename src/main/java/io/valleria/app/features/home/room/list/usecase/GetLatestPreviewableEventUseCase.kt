@@ -6,7 +6,7 @@ import io.valleria.core.settings.VectorPreferences
 import io.valleria.core.voicebroadcast.usecase.GetRoomLiveVoiceBroadcastsUseCase
 
 /**
- * The event a room list shows under a room's name: the room's latest previewable event, unless a
+ * The event a room list shows under a room's name: the room's latest previewable event, with its edits, unless a
  * voice broadcast is live there, which then stands in its place.
  */
 class GetLatestPreviewableEventUseCase(
@@ -15,10 +15,13 @@ class GetLatestPreviewableEventUseCase(
     private val vectorPreferences: VectorPreferences,
 ) {
     fun execute(roomId: String): TimelineEvent? {
-        val roomSummary = sessionHolder.getSafeActiveSession()?.roomService?.getRoomSummary(roomId) ?: return null
+        val session = sessionHolder.getSafeActiveSession() ?: return null
+        val roomSummary = session.roomService.getRoomSummary(roomId) ?: return null
         val liveBroadcast = getRoomLiveVoiceBroadcastsUseCase.execute(roomId).lastOrNull()
-        return liveBroadcast?.let { event ->
+        val latest = liveBroadcast?.let { event ->
             roomSummary.latestPreviewableEvent?.takeIf { it.eventId == event.eventId }
-        } ?: roomSummary.latestPreviewableEvent
+        } ?: roomSummary.latestPreviewableEvent ?: return null
+        // The room's timeline gives the event with its latest edit.
+        return session.roomService.get(roomId)?.getLiveState()?.getTimelineEvent(latest.eventId) ?: latest
     }
 }

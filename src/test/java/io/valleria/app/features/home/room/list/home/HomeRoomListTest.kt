@@ -14,6 +14,8 @@ import io.valleria.app.features.home.HomeActivity
 import io.valleria.app.features.home.room.list.home.invites.InvitesActivity
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import io.valleria.chat.api.session.room.model.create.CreateRoomPreset
+import io.valleria.chat.api.session.room.model.message.MessageTextContent
+import io.valleria.chat.api.session.room.model.relation.RelationDefaultContent
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.SdkHarness
 import org.gallarel.android.sdk.awaitThat
@@ -88,6 +90,27 @@ class HomeRoomListTest {
         val root = openMessagesTab().window.decorView
         awaitThat("the room listed") { roomNames(root).isNotEmpty() }
         assertEquals(listOf("bob and carol"), roomNames(root))
+    }
+
+    @Test
+    fun aRoomsNewestMessageEditedShowsItsNewTextInTheList() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val lobby = alice.roomService.createRoom(CreateRoomParams(name = "Lobby", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT))
+        bob.roomService.joinRoom(lobby)
+        val events = { synchronized(sdk.server.state.lock) { sdk.server.state.rooms.getValue(lobby).timeline.toList() } }
+        bob.roomService.get(lobby)!!.read.sendTextMessage("lunch at 11?", null, false, null)
+        awaitThat("the message on the server") { events().any { it.content["body"] == "lunch at 11?" } }
+        val sentId = events().first { it.content["body"] == "lunch at 11?" }.eventId
+        bob.roomService.get(lobby)!!.read.sendEdit(MessageTextContent(msgType = "m.text", body = "lunch at noon?",
+            relatesTo = RelationDefaultContent(type = "m.replace", eventId = sentId), newContent = mapOf("msgtype" to "m.text", "body" to "lunch at noon?")))
+        awaitThat("the edit on the server") { events().any { it.content["body"] == "* lunch at noon?" } }
+        alice.syncService().syncOnce()
+        app.activeSessionHolder.setActiveSession(alice)
+
+        val root = openMessagesTab().window.decorView
+        awaitThat("the room listed") { roomNames(root) == listOf("Lobby") }
+        assertEquals(listOf("bob: lunch at noon?"), shown(root).filter { it.id == R.id.roomLastEventView }.map { (it as TextView).text.toString() })
     }
 
     @Test

@@ -5,6 +5,7 @@ import io.valleria.app.R
 import io.valleria.app.features.home.room.detail.timeline.helper.PollResponseDataFactory
 import io.valleria.chat.api.session.room.model.message.MessagePollContent
 import io.valleria.chat.api.session.room.timeline.TimelineEvent
+import io.valleria.chat.api.session.room.timeline.getLastMessageContent
 import io.valleria.common.di.MoshiProvider
 
 /**
@@ -14,7 +15,7 @@ class DisplayableEventFormatter(
     private val stringProvider: StringProvider,
 ) {
     /**
-     * The short text of an event for a room list or a notification: a message's body (or what
+     * The short text of an event for a room list or a notification: a message's body as last edited (or what
      * kind of file it is, or a poll's question), after the sender's name when [appendAuthor]; a call's step as
      * its notice.
      */
@@ -31,7 +32,7 @@ class DisplayableEventFormatter(
                 "m.video" -> stringProvider.getString(R.string.sent_a_video)
                 "m.audio" -> stringProvider.getString(R.string.sent_an_audio_file)
                 "m.file" -> stringProvider.getString(R.string.sent_a_file)
-                else -> content["body"] as? String ?: ""
+                else -> timelineEvent.getLastMessageContent()?.body ?: content["body"] as? String ?: ""
             }
             "m.sticker" -> stringProvider.getString(R.string.sent_a_sticker)
             in PollResponseDataFactory.POLL_START_TYPES -> MoshiProvider.providesMoshi().adapter(MessagePollContent::class.java).fromJsonValue(content)
