@@ -37,7 +37,11 @@ class SpaceStateHandlerImpl(
 
     override fun observeSpace(): Flow<Optional<RoomSummary>> = selectedSpace.map { Optional(it) }
 
-    override fun getSpaces(): List<String> = backstack.toList()
+    /** The spaces to go back to: one the user has left since is dropped. */
+    override fun getSpaces(): List<String> {
+        backstack.removeAll { activeSessionHolder.getSafeActiveSession()?.roomService?.getRoomSummary(it)?.membership?.isActive() == false }
+        return backstack.toList()
+    }
 
     override fun getNavigator(): RoomSummary? = selectedSpace.value
 }

@@ -13,6 +13,8 @@ import io.valleria.app.features.spaces.SpaceListFragment
 import io.valleria.app.features.spaces.SpacesHarness
 import io.valleria.app.features.spaces.awaitThat
 import io.valleria.app.features.spaces.create.CreateSpaceBottomSheet
+import io.valleria.app.features.spaces.leave.SpaceLeaveAdvancedActivity
+import io.valleria.app.features.spaces.leave.SpaceLeaveAdvancedFragment
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import io.valleria.chat.api.session.room.model.create.CreateRoomPreset
 import kotlinx.coroutines.runBlocking
@@ -126,6 +128,47 @@ class SpaceHomeTest {
         list.views.recyclerView.tap("Herbs")
         awaitThat("herbs selected") { home.spaceStateHandler.spaceId == herbs }
         awaitThat("the garden club's page") { pager.currentItem == gardenPage }
+    }
+
+    /** A space left from its menu while one of its sub-spaces is shown is not gone back to: back returns to the space before it. */
+    @Test
+    fun backSkipsASpaceLeftWhileItsSubSpaceIsShown() {
+        val alice = harness.signIn("alice")
+        val (garden, books, herbs) = runBlocking {
+            val garden = alice.spaceService().createSpace("Garden club", null, true)
+            val books = alice.spaceService().createSpace("Book club", null, true)
+            val herbs = alice.spaceService().createSpace("Herbs", null, true)
+            alice.spaceService().addChild(garden, herbs, listOf("localhost"))
+            Triple(garden, books, herbs)
+        }
+        harness.sync(alice)
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(harness.app)).setup().also { this.home = it }.get()
+        val root = home.window.decorView
+        awaitThat("the strip lists the root spaces") { root.texts(R.id.spaceSummaryName).containsAll(listOf("Garden club", "Book club")) }
+        fun choose(name: String, id: String) {
+            (root.allViews().first { it.id == R.id.spaceSummaryName && (it as TextView).text == name }.parent as View).performClick()
+            awaitThat("$name selected") { home.spaceStateHandler.spaceId == id }
+        }
+        choose("Book club", books)
+        choose("Garden club", garden)
+        fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+        val list = home.supportFragmentManager.all().filterIsInstance<SpaceListFragment>().single()
+        list.onToggleExpand(alice.roomService.getRoomSummary(garden)!!)
+        awaitThat("herbs under garden") { root.texts(R.id.spaceSummaryName).contains("Herbs") }
+        list.views.recyclerView.tap("Herbs")
+        awaitThat("herbs selected") { home.spaceStateHandler.spaceId == herbs }
+
+        // The menu's leave item opens the leave screen; she leaves the garden club alone.
+        val leave = Robolectric.buildActivity(SpaceLeaveAdvancedActivity::class.java, SpaceLeaveAdvancedActivity.newIntent(harness.app, garden)).setup().get()
+        awaitThat("the leave screen") { leave.supportFragmentManager.fragments.any { it is SpaceLeaveAdvancedFragment } }
+        leave.supportFragmentManager.fragments.filterIsInstance<SpaceLeaveAdvancedFragment>().single().views.button.performClick()
+        awaitThat("the garden club left") { leave.isFinishing }
+        harness.sync(alice)
+        assertEquals(herbs, home.spaceStateHandler.spaceId)
+
+        home.onBackPressedDispatcher.onBackPressed()
+        awaitThat("the book club again") { home.spaceStateHandler.spaceId == books }
     }
 
     @Test
