@@ -74,6 +74,23 @@ class SpaceLeaveTest {
         assertEquals("join", membership(rooms[1], bob.myUserId))
     }
 
+    /** The sub-space the home shows, picked to be left with its space, is no longer the current space. */
+    @Test
+    fun leavingTheShownSubSpaceWithItsSpaceClearsTheCurrentSpace() {
+        val bob = harness.signIn("bob")
+        val (spaceId, _) = space(bob)
+        val herbs = runBlocking { bob.spaceService().createSpace("Herbs", null, true).also { bob.spaceService().addChild(spaceId, it, listOf("localhost")) } }
+        harness.sync(bob)
+        harness.app.storeManagerHolder.setCurrentSpace(herbs, bob, true, true)
+        val screen = open(spaceId)
+        awaitThat("the sub-space") { screen.rows().size == 1 }
+        screen.rows().single().performClick()
+        screen.views.button.performClick()
+        awaitThat("the screen to close") { screen.requireActivity().isFinishing }
+        assertEquals("leave", membership(herbs, bob.myUserId))
+        assertEquals(null, harness.app.storeManagerHolder.getSpaceId())
+    }
+
     @Test
     fun aSpaceTheUserWasRemovedFromCannotBeLeftAndSaysWhy() {
         val bob = harness.signIn("bob")

@@ -90,7 +90,7 @@ class SpaceLeaveAdvancedViewModel(
             }
             try {
                 session.roomService.leaveRoom(spaceId)
-                if (spaceStateHandler.getSpaceId() == spaceId) {
+                if (spaceStateHandler.getSpaceId() in state.selectedRooms + spaceId) {
                     spaceStateHandler.setCurrentSpace(null, session, true, true)
                 }
                 setState { copy(leaveState = Success(Unit)) }
