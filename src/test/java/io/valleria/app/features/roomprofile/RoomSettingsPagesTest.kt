@@ -422,6 +422,29 @@ class RoomSettingsPagesTest {
     }
 
     @Test
+    fun uploadsOfAnEncryptedRoomAreListed() {
+        val alice = harness.signIn("alice")
+        val bob = harness.register("bob")
+        val roomId = runBlocking { bob.roomService.createRoom(CreateRoomParams(name = "Secret", invitedUserIds = listOf(alice.myUserId),
+            initialStates = listOf(Triple("m.room.encryption", "", mapOf("algorithm" to "m.megolm.v1.aes-sha2"))))) }
+        runBlocking { alice.roomService.joinRoom(roomId) }
+        harness.sync(alice)
+        harness.sync(bob)
+        awaitThat("both devices' keys published") { alice.cryptoService().isStarted && bob.cryptoService().isStarted }
+        val messenger = bob.roomService.get(roomId)!!.read
+        messenger.sendEvent("m.room.message", mapOf("msgtype" to "m.file", "body" to "budget.pdf", "url" to "mxc://localhost/budget"))
+        messenger.sendEvent("m.room.message", mapOf("msgtype" to "m.image", "body" to "map.png", "url" to "mxc://localhost/map"))
+        awaitThat("both sent encrypted") { server { serverRoom(roomId).timeline.count { it.type == "m.room.encrypted" } == 2 } }
+        harness.sync(alice)
+
+        val page = openPage<RoomUploadsFragment>(roomId, "Uploads")
+        val media = page.tab(0)
+        awaitThat("the image in the media tab") { media.shown<ImageView>().size == 1 }
+        val files = page.tab(1)
+        awaitThat("the file in the files tab") { "budget.pdf" in files.texts() }
+    }
+
+    @Test
     fun aVideoOfTheUploadsOpensInTheRoomsMediaViewer() {
         val alice = harness.signIn("alice")
         val roomId = runBlocking { alice.roomService.createRoom(CreateRoomParams(name = "Plans")) }

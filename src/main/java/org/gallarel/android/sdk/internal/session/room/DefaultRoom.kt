@@ -181,7 +181,7 @@ internal class DefaultRoom(
 
     override fun getAliasService(): AliasService = aliasService
 
-    override fun getUploadsService(): UploadsService = DefaultUploadsService(context)
+    override fun getUploadsService(): UploadsService = DefaultUploadsService(context, cryptoManager)
 
     override fun reportingService(): ReportingService = object : ReportingService {
         override suspend fun reportContent(eventId: String, score: Int, reason: String) =
@@ -449,13 +449,18 @@ internal class DefaultAliasService(private val context: RoomContext) : AliasServ
 }
 
 /** Pages back through the room's messages that carry a file, as the homeserver filters them. */
-internal class DefaultUploadsService(private val context: RoomContext) : UploadsService {
+internal class DefaultUploadsService(private val context: RoomContext, private val crypto: CryptoManager?) : UploadsService {
     override suspend fun getUploads(numberOfEvents: Int, since: String?): GetUploadsResult {
-        val filter = """{"types":["m.room.message"],"contains_url":true}"""
+        // An encrypted room's messages reach the server as m.room.encrypted, with no url it can filter on.
+        val encrypted = context.read { it.where(org.gallarel.android.sdk.internal.database.model.RoomSummaryEntity::class.java)
+                .equalTo("roomId", context.roomId).findFirst()?.isEncrypted == true }
+        val filter = if (encrypted) """{"types":["m.room.message","m.room.encrypted"]}""" else """{"types":["m.room.message"],"contains_url":true}"""
         val page: PaginationResponse = context.request { context.roomAPI.getRoomMessagesFrom(context.roomId, since, "b", numberOfEvents, filter) }
         val moshi = MoshiProvider.providesMoshi().adapter(MessageContent::class.java)
         val uploads = page.chunk.orEmpty().mapNotNull { event ->
-            val content = runCatching { moshi.fromJsonValue(event.content) }.getOrNull() as? ContentWithAttachmentContent ?: return@mapNotNull null
+            if (event.isEncrypted) crypto?.let { runCatching {
+                event.mxDecryptionResult = it.decryptEvent(event, context.roomId) as io.valleria.chat.api.session.crypto.model.OlmDecryptionResult } }
+            val content = runCatching { moshi.fromJsonValue(event.getClearContent()) }.getOrNull() as? ContentWithAttachmentContent ?: return@mapNotNull null
             val senderId = event.senderId ?: return@mapNotNull null
             val member = context.read { JsonDb.toMap(RoomQueries.stateEvent(it, context.roomId, "m.room.member", senderId)?.content) }
             UploadEvent(event, event.eventId ?: return@mapNotNull null, content, User(senderId, member?.get("displayname") as? String, member?.get("avatar_url") as? String))
