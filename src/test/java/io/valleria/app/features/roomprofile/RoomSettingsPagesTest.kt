@@ -39,6 +39,7 @@ import io.valleria.app.features.roomprofile.uploads.RoomUploadsFragment
 import io.valleria.app.features.roomprofile.uploads.files.RoomUploadsFilesFragment
 import io.valleria.app.features.roomprofile.uploads.media.RoomUploadsMediaFragment
 import io.valleria.testserver.Media
+import org.gallarel.android.sdk.newEncryptedMedia
 import io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleActivity
 import io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleBottomSheet
 import io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleFragment
@@ -433,13 +434,16 @@ class RoomSettingsPagesTest {
         awaitThat("both devices' keys published") { alice.cryptoService().isStarted && bob.cryptoService().isStarted }
         val messenger = bob.roomService.get(roomId)!!.read
         messenger.sendEvent("m.room.message", mapOf("msgtype" to "m.file", "body" to "budget.pdf", "url" to "mxc://localhost/budget"))
-        messenger.sendEvent("m.room.message", mapOf("msgtype" to "m.image", "body" to "map.png", "url" to "mxc://localhost/map"))
+        val file = server { harness.server.state.newEncryptedMedia(png()) }
+        messenger.sendEvent("m.room.message", mapOf("msgtype" to "m.image", "body" to "map.png", "file" to file))
         awaitThat("both sent encrypted") { server { serverRoom(roomId).timeline.count { it.type == "m.room.encrypted" } == 2 } }
         harness.sync(alice)
 
         val page = openPage<RoomUploadsFragment>(roomId, "Uploads")
         val media = page.tab(0)
-        awaitThat("the image in the media tab") { media.shown<ImageView>().size == 1 }
+        awaitThat("the image in the media tab, in clear") {
+            (media.shown<ImageView>().singleOrNull()?.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap?.let { it.width to it.height } == (8 to 4)
+        }
         val files = page.tab(1)
         awaitThat("the file in the files tab") { "budget.pdf" in files.texts() }
     }

@@ -2,6 +2,7 @@ package io.valleria.app.features.roomprofile.uploads.media
 
 import android.view.View
 import app.fontscale.noResultItem
+import app.message.fileUrl
 import app.uploads.UploadEvent
 import com.airbnb.epoxy.TypedEpoxyController
 import com.airbnb.mvrx.Fail
@@ -65,7 +66,8 @@ class UploadsMediaController(
     }
 
     private fun MessageImageContent.toImageData(upload: UploadEvent) =
-        ImageContentRenderer.ImageData(upload.eventId, body, info?.mimeType, url, info?.height, itemSize, info?.width, itemSize)
+        ImageContentRenderer.ImageData(upload.eventId, body, info?.mimeType, fileUrl, info?.height, itemSize, info?.width, itemSize,
+            encryptedFileInfo = encryptedFileInfo)
 
     companion object {
         const val IMAGE_SIZE_DP = 120
