@@ -436,13 +436,16 @@ class RoomSettingsPagesTest {
         messenger.sendEvent("m.room.message", mapOf("msgtype" to "m.file", "body" to "budget.pdf", "url" to "mxc://localhost/budget"))
         val file = server { harness.server.state.newEncryptedMedia(png()) }
         messenger.sendEvent("m.room.message", mapOf("msgtype" to "m.image", "body" to "map.png", "file" to file))
-        awaitThat("both sent encrypted") { server { serverRoom(roomId).timeline.count { it.type == "m.room.encrypted" } == 2 } }
+        val clip = server { harness.server.state.newEncryptedMedia(ByteArray(16)) }
+        messenger.sendEvent("m.room.message", mapOf("msgtype" to "m.video", "body" to "clip.mp4", "file" to clip,
+            "info" to mapOf("mimetype" to "video/mp4", "thumbnail_file" to file)))
+        awaitThat("all sent encrypted") { server { serverRoom(roomId).timeline.count { it.type == "m.room.encrypted" } == 3 } }
         harness.sync(alice)
 
         val page = openPage<RoomUploadsFragment>(roomId, "Uploads")
         val media = page.tab(0)
-        awaitThat("the image in the media tab, in clear") {
-            (media.shown<ImageView>().singleOrNull()?.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap?.let { it.width to it.height } == (8 to 4)
+        awaitThat("the image and the video's thumbnail in the media tab, in clear") {
+            media.shown<ImageView>().map { (it.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap?.let { b -> b.width to b.height } } == listOf(8 to 4, 8 to 4)
         }
         val files = page.tab(1)
         awaitThat("the file in the files tab") { "budget.pdf" in files.texts() }

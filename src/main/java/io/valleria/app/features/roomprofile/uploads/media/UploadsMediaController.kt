@@ -44,7 +44,8 @@ class UploadsMediaController(
                 }
                 is MessageVideoContent -> {
                     val thumbnail = ImageContentRenderer.ImageData(upload.eventId, content.body, content.videoInfo?.thumbnailInfo?.mimeType,
-                        content.videoInfo?.thumbnailUrl, content.videoInfo?.height, itemSize, content.videoInfo?.width, itemSize)
+                        content.videoInfo?.thumbnailFile?.url ?: content.videoInfo?.thumbnailUrl, content.videoInfo?.height, itemSize, content.videoInfo?.width,
+                        itemSize, encryptedFileInfo = content.videoInfo?.thumbnailFile)
                     val videoData = VideoContentRenderer.Data(upload.eventId, content.body, content.videoInfo?.mimeType, content.url, thumbnail)
                     UploadsVideoItem_().id(upload.eventId).imageContentRenderer(imageContentRenderer).data(videoData)
                         .listener { view: View -> listener?.onOpenVideoClicked(view, videoData) }.addTo(this)
