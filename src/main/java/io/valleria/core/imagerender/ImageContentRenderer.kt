@@ -78,7 +78,15 @@ class ImageContentRenderer(
     fun render(data: ImageData, imageView: BigImageView) {
         val url = data.url ?: return
         if (!localFilesHelper.isLocalFile(url) && !url.startsWith("mxc://") && !data.allowNonMxcUrls) return
-        imageView.showImage(Uri.parse(url))
+        val keys = data.encryptedFileInfo ?: return imageView.showImage(Uri.parse(url))
+        // BigImageViewer's loader fetches in clear only: an encrypted image is decrypted into the cache first.
+        val session = activeSessionHolder.getSafeActiveSession() ?: return
+        session.coroutineScope.launch(Dispatchers.Main) {
+            val file = runCatching { withContext(Dispatchers.IO) {
+                java.io.File(imageView.context.cacheDir, "decrypted/" + data.eventId.replace(Regex("[^A-Za-z0-9._-]"), "_"))
+                    .apply { parentFile?.mkdirs(); writeBytes(session.downloadAttachment(url, keys)) } } }.getOrNull() ?: return@launch
+            imageView.showImage(Uri.fromFile(file))
+        }
     }
 
     /** An image given only by its address ("mxc://", a device file or a web link). */

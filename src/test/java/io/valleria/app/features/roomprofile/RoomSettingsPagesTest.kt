@@ -447,6 +447,9 @@ class RoomSettingsPagesTest {
         awaitThat("the image and the video's thumbnail in the media tab, in clear") {
             media.shown<ImageView>().map { (it.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap?.let { b -> b.width to b.height } } == listOf(8 to 4, 8 to 4)
         }
+        (media.shown<ImageView>().last().parent as View).performClick()
+        val viewer = Robolectric.buildActivity(BigImageViewerActivity::class.java, shadowOf(page.requireActivity()).nextStartedActivity).setup().get()
+        awaitThat("the image in clear full screen") { viewer.views.bigImageView.currentImageFile?.readBytes()?.contentEquals(png()) == true }
         val files = page.tab(1)
         awaitThat("the file in the files tab") { "budget.pdf" in files.texts() }
     }
