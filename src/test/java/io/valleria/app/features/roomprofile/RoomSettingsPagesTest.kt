@@ -39,6 +39,7 @@ import io.valleria.app.features.roomprofile.uploads.RoomUploadsFragment
 import io.valleria.app.features.roomprofile.uploads.files.RoomUploadsFilesFragment
 import io.valleria.app.features.roomprofile.uploads.media.RoomUploadsMediaFragment
 import io.valleria.testserver.Media
+import org.gallarel.android.sdk.newEncryptedMedia
 import io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleActivity
 import io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleBottomSheet
 import io.valleria.app.features.roomprofile.settings.joinrule.RoomJoinRuleFragment
@@ -419,6 +420,38 @@ class RoomSettingsPagesTest {
         awaitThat("the files, newest first, without the text or the image") {
             files.texts().filter { !it.startsWith("Alice") && !it.startsWith("alice") } == listOf("notes.txt", "budget.pdf")
         }
+    }
+
+    @Test
+    fun uploadsOfAnEncryptedRoomAreListed() {
+        val alice = harness.signIn("alice")
+        val bob = harness.register("bob")
+        val roomId = runBlocking { bob.roomService.createRoom(CreateRoomParams(name = "Secret", invitedUserIds = listOf(alice.myUserId),
+            initialStates = listOf(Triple("m.room.encryption", "", mapOf("algorithm" to "m.megolm.v1.aes-sha2"))))) }
+        runBlocking { alice.roomService.joinRoom(roomId) }
+        harness.sync(alice)
+        harness.sync(bob)
+        awaitThat("both devices' keys published") { alice.cryptoService().isStarted && bob.cryptoService().isStarted }
+        val messenger = bob.roomService.get(roomId)!!.read
+        messenger.sendEvent("m.room.message", mapOf("msgtype" to "m.file", "body" to "budget.pdf", "url" to "mxc://localhost/budget"))
+        val file = server { harness.server.state.newEncryptedMedia(png()) }
+        messenger.sendEvent("m.room.message", mapOf("msgtype" to "m.image", "body" to "map.png", "file" to file))
+        val clip = server { harness.server.state.newEncryptedMedia(ByteArray(16)) }
+        messenger.sendEvent("m.room.message", mapOf("msgtype" to "m.video", "body" to "clip.mp4", "file" to clip,
+            "info" to mapOf("mimetype" to "video/mp4", "thumbnail_file" to file)))
+        awaitThat("all sent encrypted") { server { serverRoom(roomId).timeline.count { it.type == "m.room.encrypted" } == 3 } }
+        harness.sync(alice)
+
+        val page = openPage<RoomUploadsFragment>(roomId, "Uploads")
+        val media = page.tab(0)
+        awaitThat("the image and the video's thumbnail in the media tab, in clear") {
+            media.shown<ImageView>().map { (it.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap?.let { b -> b.width to b.height } } == listOf(8 to 4, 8 to 4)
+        }
+        (media.shown<ImageView>().last().parent as View).performClick()
+        val viewer = Robolectric.buildActivity(BigImageViewerActivity::class.java, shadowOf(page.requireActivity()).nextStartedActivity).setup().get()
+        awaitThat("the image in clear full screen") { viewer.views.bigImageView.currentImageFile?.readBytes()?.contentEquals(png()) == true }
+        val files = page.tab(1)
+        awaitThat("the file in the files tab") { "budget.pdf" in files.texts() }
     }
 
     @Test

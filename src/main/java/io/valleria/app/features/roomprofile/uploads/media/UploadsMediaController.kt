@@ -2,6 +2,7 @@ package io.valleria.app.features.roomprofile.uploads.media
 
 import android.view.View
 import app.fontscale.noResultItem
+import app.message.fileUrl
 import app.uploads.UploadEvent
 import com.airbnb.epoxy.TypedEpoxyController
 import com.airbnb.mvrx.Fail
@@ -43,7 +44,8 @@ class UploadsMediaController(
                 }
                 is MessageVideoContent -> {
                     val thumbnail = ImageContentRenderer.ImageData(upload.eventId, content.body, content.videoInfo?.thumbnailInfo?.mimeType,
-                        content.videoInfo?.thumbnailUrl, content.videoInfo?.height, itemSize, content.videoInfo?.width, itemSize)
+                        content.videoInfo?.thumbnailFile?.url ?: content.videoInfo?.thumbnailUrl, content.videoInfo?.height, itemSize, content.videoInfo?.width,
+                        itemSize, encryptedFileInfo = content.videoInfo?.thumbnailFile)
                     val videoData = VideoContentRenderer.Data(upload.eventId, content.body, content.videoInfo?.mimeType, content.url, thumbnail)
                     UploadsVideoItem_().id(upload.eventId).imageContentRenderer(imageContentRenderer).data(videoData)
                         .listener { view: View -> listener?.onOpenVideoClicked(view, videoData) }.addTo(this)
@@ -65,7 +67,8 @@ class UploadsMediaController(
     }
 
     private fun MessageImageContent.toImageData(upload: UploadEvent) =
-        ImageContentRenderer.ImageData(upload.eventId, body, info?.mimeType, url, info?.height, itemSize, info?.width, itemSize)
+        ImageContentRenderer.ImageData(upload.eventId, body, info?.mimeType, fileUrl, info?.height, itemSize, info?.width, itemSize,
+            encryptedFileInfo = encryptedFileInfo)
 
     companion object {
         const val IMAGE_SIZE_DP = 120
