@@ -13,7 +13,7 @@ class NotificationFactory(
     fun toNotifications(roomEvents: Map<String, List<NotifiableMessageEvent>>, myUserId: String): List<RoomNotification> =
         roomEvents.map { (roomId, events) -> groupMessageCreator.createRoomMessage(roomId, events, myUserId) }
 
-    /** The summary, or null when no room has a notification left. */
-    fun createSummaryNotification(roomNotifications: List<RoomNotification>): Notification? =
-        roomNotifications.takeIf { it.isNotEmpty() }?.let(summaryMessageCreator::createSummaryNotification)
+    /** The summary, or null when no room has a notification left; it sounds only when [alert]. */
+    fun createSummaryNotification(roomNotifications: List<RoomNotification>, alert: Boolean): Notification? =
+        roomNotifications.takeIf { it.isNotEmpty() }?.let { summaryMessageCreator.createSummaryNotification(it, alert) }
 }

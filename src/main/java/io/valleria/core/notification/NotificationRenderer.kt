@@ -11,6 +11,7 @@ class NotificationRenderer(
     private val context: Context,
 ) {
     private var shownRoomIds = emptySet<String>()
+    private var shownEventIds = emptySet<String>()
 
     /** Shows one notification per room with the summary that groups them; rooms no longer there are removed. */
     @Synchronized
@@ -19,7 +20,10 @@ class NotificationRenderer(
         (shownRoomIds - roomEvents.keys).forEach { notificationDisplayer.cancelNotificationMessage(it, ROOM_MESSAGES_NOTIFICATION_ID) }
         shownRoomIds = roomEvents.keys
         roomNotifications.forEach { notificationDisplayer.showNotificationMessage(it.roomId, ROOM_MESSAGES_NOTIFICATION_ID, it.notification) }
-        val summary = notificationFactory.createSummaryNotification(roomNotifications)
+        // The summary alerts for a noisy event not shown before; drawn again with nothing new, it stays silent.
+        val events = roomEvents.values.flatten()
+        val summary = notificationFactory.createSummaryNotification(roomNotifications, alert = events.any { it.noisy && it.eventId !in shownEventIds })
+        shownEventIds = events.mapTo(HashSet()) { it.eventId }
         if (summary == null) {
             notificationDisplayer.cancelNotificationMessage(null, SUMMARY_NOTIFICATION_ID)
         } else {

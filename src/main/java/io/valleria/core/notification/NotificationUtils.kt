@@ -81,8 +81,10 @@ class NotificationUtils(private val context: Context) {
         compatSummary: String,
         noisy: Boolean,
         lastMessageTimestamp: Long,
+        alert: Boolean,
     ): Notification = NotificationCompat.Builder(context, if (noisy) NOISY_NOTIFICATION_CHANNEL_ID else SILENT_NOTIFICATION_CHANNEL_ID)
         .setSmallIcon(R.drawable.ic_notification)
+        .setOnlyAlertOnce(!alert)
         .setStyle(style.setSummaryText(compatSummary))
         .setContentTitle(compatSummary)
         .setGroup(context.packageName)

@@ -12,7 +12,7 @@ class SummaryMessageCreator(
     private val stringProvider: StringProvider,
     private val notificationUtils: NotificationUtils,
 ) {
-    fun createSummaryNotification(roomNotifications: List<RoomNotification>): Notification {
+    fun createSummaryNotification(roomNotifications: List<RoomNotification>, alert: Boolean): Notification {
         val style = NotificationCompat.InboxStyle()
         roomNotifications.sortedByDescending { it.latestTimestamp }.forEach { style.addLine(it.summaryLine) }
         val messageCount = roomNotifications.sumOf { it.messageCount }
@@ -22,6 +22,7 @@ class SummaryMessageCreator(
             summary,
             noisy = roomNotifications.any { it.noisy },
             lastMessageTimestamp = roomNotifications.maxOf { it.latestTimestamp },
+            alert,
         )
     }
 }

@@ -11,6 +11,7 @@ import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.session.call.CallSignalingService
 import io.valleria.chat.api.session.pushrules.PushRuleService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -86,5 +87,21 @@ class NotificationDrawerTest {
         drawer.setCurrentRoom(null)
         drawer.updateEvents { it.onNotifiableEventReceived(message("\$3", "!b", "other room")) }
         assertEquals(emptySet<String?>(), postedNotifications(app).keys)
+    }
+
+    @Test
+    fun theSummaryAlertsOnlyForANewMessageNotOnEachRedraw() {
+        val drawer = app.notificationDrawerManager
+        fun summaryAlerts() = postedNotifications(app).getValue(null).flags and Notification.FLAG_ONLY_ALERT_ONCE == 0
+        drawer.updateEvents {
+            it.onNotifiableEventReceived(message("\$1", "!a", "hello"))
+            it.onNotifiableEventReceived(message("\$2", "!b", "other room"))
+        }
+        assertTrue(summaryAlerts())
+        // Room A read: the drawer is drawn again with nothing new, so the summary is updated silently.
+        drawer.clearMessagesForRoom("!a")
+        assertFalse(summaryAlerts())
+        drawer.updateEvents { it.onNotifiableEventReceived(message("\$3", "!b", "news")) }
+        assertTrue(summaryAlerts())
     }
 }
