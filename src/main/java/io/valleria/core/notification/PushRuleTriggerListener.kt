@@ -25,8 +25,11 @@ class PushRuleTriggerListener(
         session = null
     }
 
-    override fun onEvents(roomId: String, events: List<Event>) {
+    /** An event whose rule sets a sound is noisy; the others are posted quietly. */
+    override fun onEvents(roomId: String, events: List<Pair<Event, List<*>>>) {
         val session = session ?: return
-        notificationDrawerManager.onNotifiableEventsReceived(events.mapNotNull { notifiableEventResolver.resolveEvent(it, roomId, session) })
+        notificationDrawerManager.onNotifiableEventsReceived(events.mapNotNull { (event, actions) ->
+            notifiableEventResolver.resolveEvent(event, roomId, session)?.copy(noisy = actions.any { it is Map<*, *> && it["set_tweak"] == "sound" })
+        })
     }
 }

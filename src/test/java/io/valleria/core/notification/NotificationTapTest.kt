@@ -133,6 +133,26 @@ class NotificationTapTest {
     }
 
     @Test
+    fun aSyncedMessageIsNoisyOnlyWhenItsPushRuleSetsASound() {
+        val (alice, chat, _) = bobsMessage("hello")
+        harness.sync(alice)
+        // Two in the room: the one-to-one rule, which sets a sound.
+        assertEquals(NotificationUtils.NOISY_NOTIFICATION_CHANNEL_ID, postedNotifications(harness.app).getValue(chat).channelId)
+        harness.app.notificationDrawerManager.clearMessagesForRoom(chat)
+        val carol = harness.register("carol").myUserId
+        val server = harness.server.state
+        synchronized(server.lock) {
+            val room = server.rooms.getValue(chat)
+            val bob = room.timeline.last().sender
+            server.addEvent(room, carol, "m.room.member", mapOf("membership" to "join"), stateKey = carol)
+            server.addEvent(room, bob, "m.room.message", mapOf("msgtype" to "m.text", "body" to "hello all"))
+        }
+        harness.sync(alice)
+        // Three in the room: the plain message rule, with no sound.
+        assertEquals(NotificationUtils.SILENT_NOTIFICATION_CHANNEL_ID, postedNotifications(harness.app).getValue(chat).channelId)
+    }
+
+    @Test
     fun aCallASyncBringsIsNotifiedAsTheRoomListTellsIt() {
         val (alice, chat, _) = bobsMessage("hello alice")
         val server = harness.server.state

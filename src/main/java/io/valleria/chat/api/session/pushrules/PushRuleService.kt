@@ -24,8 +24,8 @@ interface PushRuleService {
 
     fun removePushRuleListener(listener: PushRuleListener)
 
-    /** Hears, room by room, of the synced events that notify the user. */
+    /** Hears, room by room, of the synced events that notify the user, each with its rule's actions ("notify", tweaks). */
     fun interface PushRuleListener {
-        fun onEvents(roomId: String, events: List<Event>)
+        fun onEvents(roomId: String, events: List<Pair<Event, List<*>>>)
     }
 }

@@ -9,20 +9,21 @@ import org.gallarel.android.sdk.internal.database.model.RoomMemberSummaryEntity
 import org.gallarel.android.sdk.internal.session.db.JsonDb
 
 /**
- * Tells, from the account's push rules in the database, whether an event notifies the user: the first
+ * Tells, from the account's push rules in the database, how an event notifies the user: the first
  * enabled rule that matches it (override, content, room, sender, then underride) decides by its actions.
  */
 internal class PushRuleEvaluator(private val realm: Realm, private val userId: String) {
 
-    fun notifies(roomId: String, event: Event): Boolean {
-        if (event.senderId == userId) return false
+    /** The actions of the rule that decides [event] ("notify", tweaks such as a sound): empty when none matches or the user sent it. */
+    fun actions(roomId: String, event: Event): List<*> {
+        if (event.senderId == userId) return emptyList<Any>()
         val json = mapOf("type" to event.getClearType(), "sender" to event.senderId, "state_key" to event.stateKey, "room_id" to roomId,
                 "content" to event.getClearContent())
         val rule = KINDS.asSequence().flatMap { kind ->
             realm.where(PushRulesEntity::class.java).equalTo("kindStr", kind).findFirst()?.pushRules.orEmpty().asSequence()
                     .filter { it.enabled && matches(kind, it, roomId, json) }
-        }.firstOrNull() ?: return false
-        return "notify" in (JsonDb.toMap(rule.actionsStr)?.get("actions") as? List<*>).orEmpty()
+        }.firstOrNull() ?: return emptyList<Any>()
+        return (JsonDb.toMap(rule.actionsStr)?.get("actions") as? List<*>).orEmpty()
     }
 
     private fun matches(kind: String, rule: PushRuleEntity, roomId: String, json: Map<String, Any?>): Boolean = when (kind) {

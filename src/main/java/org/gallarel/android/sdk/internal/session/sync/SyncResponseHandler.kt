@@ -150,11 +150,11 @@ internal class SyncResponseHandler(
             response.rooms?.join?.forEach { (roomId, roomSync) ->
                 val timeline = roomSync.timeline?.events.orEmpty()
                 val joined = timeline.indexOfLast { it.type == "m.room.member" && it.stateKey == userId && it.content?.get("membership") == "join" }
-                val events = timeline.drop(joined + 1).filter { evaluator.notifies(roomId, it) }
+                val events = timeline.drop(joined + 1).map { it to evaluator.actions(roomId, it) }.filter { "notify" in it.second }
                 if (events.isNotEmpty()) pushRuleListeners.forEach { it.onEvents(roomId, events) }
             }
             response.rooms?.invite?.forEach { (roomId, invited) ->
-                val events = invited.inviteState?.events.orEmpty().filter { evaluator.notifies(roomId, it) }
+                val events = invited.inviteState?.events.orEmpty().map { it to evaluator.actions(roomId, it) }.filter { "notify" in it.second }
                 if (events.isNotEmpty()) pushRuleListeners.forEach { it.onEvents(roomId, events) }
             }
         }
