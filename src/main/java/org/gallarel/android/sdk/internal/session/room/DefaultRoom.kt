@@ -95,6 +95,23 @@ internal class RoomContext(
     suspend fun <T> request(block: suspend () -> T): T = executeRequest(globalErrorReceiver) { block() }
 
     fun newTxnId(): String = "\$local." + UUID.randomUUID()
+
+    fun isEncrypted(): Boolean = read { realm ->
+        realm.where(org.gallarel.android.sdk.internal.database.model.RoomSummaryEntity::class.java)
+                .equalTo("roomId", roomId).findFirst()?.isEncrypted == true
+    }
+
+    /** The encrypted events are kept with their clear form, or why it failed, as the sync keeps them. */
+    suspend fun decrypt(crypto: CryptoManager?, events: List<Event>) {
+        if (crypto != null) events.filter { it.isEncrypted }.forEach { event ->
+            try {
+                event.mxDecryptionResult = crypto.decryptEvent(event, roomId) as io.valleria.chat.api.session.crypto.model.OlmDecryptionResult
+            } catch (error: io.valleria.chat.api.session.crypto.MXCryptoError.Base) {
+                event.mCryptoError = error.errorType
+                event.mCryptoErrorReason = error.technicalMessage
+            }
+        }
+    }
 }
 
 /** A room of the session: its services over the session's database and the room endpoints. */
@@ -232,15 +249,7 @@ internal class DefaultRoomTimeline(private val context: RoomContext, private val
     override suspend fun paginateBackward(count: Int): Boolean {
         val token = context.read { RoomQueries.liveChunk(it, context.roomId)?.takeIf { chunk -> !chunk.isLastBackward }?.prevToken } ?: return false
         val page: PaginationResponse = context.request { context.roomAPI.getRoomMessagesFrom(context.roomId, token, "b", count, null) }
-        // The encrypted events are kept with their clear form, or why it failed, as the sync keeps them.
-        if (crypto != null) page.chunk.orEmpty().filter { it.isEncrypted }.forEach { event ->
-            try {
-                event.mxDecryptionResult = crypto.decryptEvent(event, context.roomId) as io.valleria.chat.api.session.crypto.model.OlmDecryptionResult
-            } catch (error: io.valleria.chat.api.session.crypto.MXCryptoError.Base) {
-                event.mCryptoError = error.errorType
-                event.mCryptoErrorReason = error.technicalMessage
-            }
-        }
+        context.decrypt(crypto, page.chunk.orEmpty())
         context.monarchy.runTransactionSync { realm ->
             val chunk: ChunkEntity = RoomQueries.liveChunk(realm, context.roomId) ?: return@runTransactionSync
             var index = chunk.timelineEvents.minOfOrNull { it.displayIndex } ?: 0
@@ -452,14 +461,11 @@ internal class DefaultAliasService(private val context: RoomContext) : AliasServ
 internal class DefaultUploadsService(private val context: RoomContext, private val crypto: CryptoManager?) : UploadsService {
     override suspend fun getUploads(numberOfEvents: Int, since: String?): GetUploadsResult {
         // An encrypted room's messages reach the server as m.room.encrypted, with no url it can filter on.
-        val encrypted = context.read { it.where(org.gallarel.android.sdk.internal.database.model.RoomSummaryEntity::class.java)
-                .equalTo("roomId", context.roomId).findFirst()?.isEncrypted == true }
-        val filter = if (encrypted) """{"types":["m.room.message","m.room.encrypted"]}""" else """{"types":["m.room.message"],"contains_url":true}"""
+        val filter = if (context.isEncrypted()) """{"types":["m.room.message","m.room.encrypted"]}""" else """{"types":["m.room.message"],"contains_url":true}"""
         val page: PaginationResponse = context.request { context.roomAPI.getRoomMessagesFrom(context.roomId, since, "b", numberOfEvents, filter) }
         val moshi = MoshiProvider.providesMoshi().adapter(MessageContent::class.java)
+        context.decrypt(crypto, page.chunk.orEmpty())
         val uploads = page.chunk.orEmpty().mapNotNull { event ->
-            if (event.isEncrypted) crypto?.let { runCatching {
-                event.mxDecryptionResult = it.decryptEvent(event, context.roomId) as io.valleria.chat.api.session.crypto.model.OlmDecryptionResult } }
             val content = runCatching { moshi.fromJsonValue(event.getClearContent()) }.getOrNull() as? ContentWithAttachmentContent ?: return@mapNotNull null
             val senderId = event.senderId ?: return@mapNotNull null
             val member = context.read { JsonDb.toMap(RoomQueries.stateEvent(it, context.roomId, "m.room.member", senderId)?.content) }

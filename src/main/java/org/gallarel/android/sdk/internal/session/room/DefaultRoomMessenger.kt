@@ -59,7 +59,7 @@ internal class DefaultRoomMessenger(
                 val finalContent = before?.invoke() ?: content
                 updateEcho(txnId) { it.content = JsonDb.toJson(finalContent) }
                 updateEcho(txnId) { it.sendStateStr = SendState.SENDING.name }
-                val encrypted = crypto()?.takeIf { isEncrypted() }?.let {
+                val encrypted = crypto()?.takeIf { context.isEncrypted() }?.let {
                     @Suppress("UNCHECKED_CAST")
                     it.encryptEvent(context.roomId, Event(type = type, content = finalContent as Map<String, Any>), false, null) as Event
                 }
@@ -79,11 +79,6 @@ internal class DefaultRoomMessenger(
             sending[txnId] = cancelable
             job.invokeOnCompletion { sending.remove(txnId) }
         }
-    }
-
-    private fun isEncrypted(): Boolean = context.read { realm ->
-        realm.where(org.gallarel.android.sdk.internal.database.model.RoomSummaryEntity::class.java)
-                .equalTo("roomId", context.roomId).findFirst()?.isEncrypted == true
     }
 
     private fun createLocalEcho(txnId: String, type: String, content: Map<String, Any?>) {
