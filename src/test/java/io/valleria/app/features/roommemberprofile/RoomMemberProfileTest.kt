@@ -196,6 +196,29 @@ class RoomMemberProfileTest {
     }
 
     @Test
+    fun adminBansAMemberOfASpaceFromTheSpaceAndItsRooms() {
+        val bob = harness.register("bob")
+        val alice = harness.signIn("alice")
+        val (spaceId, roomId) = runBlocking {
+            val team = alice.spaceService().createSpace("Team", null, true)
+            val room = alice.roomService.createRoom(CreateRoomParams(name = "Plans", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT))
+            alice.spaceService().addChild(team, room, listOf("localhost"))
+            bob.roomService.joinRoom(team)
+            bob.roomService.joinRoom(room)
+            team to room
+        }
+        harness.sync(alice)
+        fun membership(id: String) = synchronized(harness.server.state.lock) { serverRoom(id).membership(bob.myUserId) }
+
+        val list = openMemberFromList(spaceId, bob.myUserId).views.recyclerView
+        awaitThat("the ban row") { "Ban" in list.texts() }
+        list.tap("Ban")
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitThat("bob banned from the space on the server") { membership(spaceId) == "ban" }
+        assertEquals("ban", membership(roomId))
+    }
+
+    @Test
     fun memberOpensADirectChatAndCannotModerateTheAdmin() {
         val alice = harness.register("alice")
         val bob = harness.signIn("bob")

@@ -241,4 +241,30 @@ class RoomProfileTest {
         harness.sync(alice)
         awaitThat("bob gone from the list") { bob.myUserId !in banned.views.recyclerView.texts() }
     }
+    @Test
+    fun aSpacesBanLiftedFromItsBannedListInItsRoomsToo() {
+        val bob = harness.register("bob")
+        val alice = harness.signIn("alice")
+        val (spaceId, roomId) = runBlocking {
+            val team = alice.spaceService().createSpace("Team", null, true)
+            val room = alice.roomService.createRoom(CreateRoomParams(name = "Plans", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT))
+            alice.spaceService().addChild(team, room, listOf("localhost"))
+            bob.roomService.joinRoom(team)
+            bob.roomService.joinRoom(room)
+            alice.roomService.get(room)!!.roomSummary.ban(bob.myUserId, "spam")
+            alice.roomService.get(team)!!.roomSummary.ban(bob.myUserId, "spam")
+            team to room
+        }
+        harness.sync(alice)
+        val activity = Robolectric.buildActivity(RoomProfileActivity::class.java,
+            RoomProfileActivity.newIntent(harness.app, spaceId, RoomProfileActivity.EXTRA_DIRECT_ACCESS_BANNED_MEMBERS)).setup().get()
+        awaitThat("the banned list") { activity.page() is RoomBannedMemberListFragment }
+        val banned = activity.page() as RoomBannedMemberListFragment
+        awaitThat("bob in the list") { bob.myUserId in banned.views.recyclerView.texts() }
+        banned.views.recyclerView.tapRow(bob.myUserId)
+        awaitThat("the ban's dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitThat("bob unbanned from the space") { synchronized(harness.server.state.lock) { serverRoom(spaceId).membership(bob.myUserId) } == "leave" }
+        assertEquals("leave", synchronized(harness.server.state.lock) { serverRoom(roomId).membership(bob.myUserId) })
+    }
 }

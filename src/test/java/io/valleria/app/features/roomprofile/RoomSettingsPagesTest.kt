@@ -132,6 +132,37 @@ class RoomSettingsPagesTest {
         awaitThat("the list without it") { "No local addresses yet" in list.texts() }
     }
 
+    @Test
+    fun addressesMadeMainInTurnAndUnpublished() {
+        val alice = harness.signIn("alice")
+        val roomId = runBlocking { alice.roomService.createRoom(CreateRoomParams(name = "Plans", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT)) }
+        harness.sync(alice)
+        val server = harness.server.state.serverName
+        val (plans, trips) = "#plans:$server" to "#trips:$server"
+        val page = openPage<RoomAliasFragment>(roomId, "Room addresses")
+        val list = page.views.recyclerView
+        awaitThat("no addresses yet") { "No local addresses yet" in list.texts() }
+        for (local in listOf("plans", "trips")) {
+            list.field("New local address").editText!!.setText(local)
+            list.button("Add").performClick()
+            awaitThat("$local added") { "#$local:$server" in list.texts() }
+        }
+        fun canonical() = server { serverRoom(roomId).stateEvent("m.room.canonical_alias")?.content }
+        fun act(alias: String, action: String, then: (Map<String, Any?>?) -> Boolean) {
+            val before = page.sheet()
+            list.tap(alias)
+            awaitThat("$action of $alias") { page.sheet()?.takeIf { it !== before }?.views?.recyclerView?.texts()?.contains(action) == true }
+            page.sheet()!!.views.recyclerView.tap(action)
+            awaitThat("$action of $alias on the server") { then(canonical()) }
+            harness.sync(alice)
+        }
+        act(plans, "Publish this address") { it?.get("alias") == plans }
+        act(trips, "Publish this address") { it?.get("alias") == plans && it["alt_aliases"] == listOf(trips) }
+        act(trips, "Make it the main address") { it?.get("alias") == trips && it["alt_aliases"] == listOf(plans) }
+        act(plans, "Unpublish this address") { it?.get("alias") == trips && it["alt_aliases"] == emptyList<String>() }
+        act(trips, "Unset as main address") { it != null && it["alias"] == null }
+    }
+
     private fun powerLevels(roomId: String) = server { serverRoom(roomId).stateEvent("m.room.power_levels")!!.content }
 
     /** Picks [choice] in the latest single-choice dialog. */
