@@ -293,13 +293,13 @@ class TimelineViewModel(
         room.getRead().sendReaction(reactionStub(action.targetEventId, action.reaction))
     }
 
-    /** Deletes the user's own reactions with this key. */
+    /** Deletes the user's own reactions with this key (one still waiting to be sent is not sent). */
     private fun handleUndoReaction(action: RoomDetailAction.UndoReaction) {
         val summary = room.getLiveState().getTimelineEvent(action.targetEventId)?.annotations?.reactionsSummary
             ?.firstOrNull { it.key == action.reaction } ?: return
         summary.sourceEvents.mapNotNull { room.getLiveState().getTimelineEvent(it) }
             .filter { it.root.senderId == session.myUserId }
-            .forEach { room.getRead().redactEvent(it.root, action.reason, null, null) }
+            .forEach { handleRedact(RoomDetailAction.RedactAction(it.eventId, action.reason)) }
     }
 
     private fun handleRedact(action: RoomDetailAction.RedactAction) {

@@ -426,6 +426,23 @@ class RoomDetailTest {
     }
 
     @Test
+    fun aReactionTakenBackWhileItWaitsToBeSentIsNeverSent() = runBlocking {
+        val (alice, bob, roomId) = lobby()
+        deliver(bob, alice, roomId, "pizza tonight")
+        val fragment = openRoomScreen(alice, roomId)
+        // The server holds the first message, so the reaction waits behind it.
+        synchronized(sdk.server.state.lock) {
+            send(fragment, "first")
+            act(fragment, "pizza tonight", "👍")
+            awaitThat("the reaction under the message") { allViews(fragment.views.timelineRecyclerView).any { it is ReactionButton && it.isSelected } }
+            allViews(fragment.views.timelineRecyclerView).first { it is ReactionButton && it.isSelected }.performClick()
+        }
+        send(fragment, "third")
+        awaitThat("the third on the server") { serverEvents(roomId).any { it.content["body"] == "third" } }
+        assertEquals(emptyList<String>(), serverEvents(roomId).filter { it.type == "m.reaction" }.map { it.eventId })
+    }
+
+    @Test
     fun aReactionTheServerRefusedIsSentAgainByTheFailedMessagesBar() = runBlocking {
         val (alice, bob, roomId) = lobby()
         deliver(alice, bob, roomId, "pizza tonight")
