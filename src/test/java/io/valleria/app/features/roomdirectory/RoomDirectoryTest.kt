@@ -1,6 +1,10 @@
 package io.valleria.app.features.roomdirectory
 
 import android.widget.Button
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import io.valleria.app.R
+import io.valleria.app.features.home.room.filtered.FilteredRoomsActivity
 import android.widget.TextView
 import io.valleria.app.features.roomdirectory.createroom.CreateRoomActivity
 import io.valleria.app.features.roomdirectory.roompreview.RoomPreviewActivity
@@ -46,6 +50,19 @@ class RoomDirectoryTest {
         activity.list().actionButton.performClick()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(CreateRoomActivity::class.java.name, next.component?.className)
+    }
+
+    @Test
+    fun theRoomSearchsFooterOpensTheDirectoryOnWhatWasTyped() {
+        harness.register("alice").createPublicRooms("Garden Club", "Chess Lovers")
+        harness.signIn("bob")
+        val search = Robolectric.buildActivity(FilteredRoomsActivity::class.java, FilteredRoomsActivity.newIntent(harness.app)).setup().get()
+        (search.window.decorView.allViews().first { it.id == R.id.constraintInput } as EditText).setText("chess")
+        val list = search.window.decorView.allViews().filterIsInstance<RecyclerView>().first()
+        awaitThat("the footer") { list.shown<Button>().any { it.id == R.id.roomFilterFooterOpenRoomDirectory } }
+        list.shown<Button>().first { it.id == R.id.roomFilterFooterOpenRoomDirectory }.performClick()
+        val directory = Robolectric.buildActivity(RoomDirectoryActivity::class.java, shadowOf(search).nextStartedActivity).setup().get()
+        awaitThat("the directory searched") { directory.roomNames() == listOf("Chess Lovers") }
     }
 
     @Test

@@ -19,7 +19,7 @@ class RoomListFooterController(
         if (state.displayMode != io.valleria.core.room.RoomListDisplayMode.FILTERED || state.filter.isEmpty()) return
         filteredRoomFooterItem {
             id("filter_footer")
-            listener(listener)
+            listener(this@RoomListFooterController.listener)
             currentFilter(state.filter)
             inSpace(state.roomSummary.invoke() != null)
         }
