@@ -66,13 +66,13 @@ class DiscoverySettingsController(
         }
         settingsButtonItem {
             id("change")
-            colorProvider(colorProvider)
+            colorProvider(this@DiscoverySettingsController.colorProvider)
             buttonTitleId(R.string.s2_identity_server_change)
             buttonClickListener { listener?.onTapChangeIdentityServer() }
         }
         settingsButtonItem {
             id("disconnect")
-            colorProvider(colorProvider)
+            colorProvider(this@DiscoverySettingsController.colorProvider)
             buttonTitleId(R.string.s2_identity_server_disconnect)
             buttonStyle(ButtonStyle.DESTRUCTIVE)
             buttonClickListener { listener?.onTapDisconnectIdentityServer() }
@@ -118,7 +118,7 @@ class DiscoverySettingsController(
         val state = pidInfo.isShared()
         settingsTextButtonSingleLineItem {
             id("pid_${threePid.value}")
-            colorProvider(colorProvider)
+            colorProvider(this@DiscoverySettingsController.colorProvider)
             title(address)
             when (state) {
                 SharedState.SHARED -> {

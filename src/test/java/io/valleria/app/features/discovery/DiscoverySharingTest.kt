@@ -21,6 +21,7 @@ import io.valleria.services.ValleRiaServiceFactory
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -130,7 +131,10 @@ class DiscoverySharingTest {
         EnsureSessionSyncingUseCase(harness.app.activeSessionHolder).execute()
         val page = openDiscovery()
         awaitThat("the identity server") { page.texts().any { it.text.toString() == harness.server.baseUrl } }
-        page.texts().first { it.text.toString() == "Disconnect identity server" }.performClick()
+        val disconnect = page.texts().first { it.text.toString() == "Disconnect identity server" }
+        // The destructive button takes the error colour, apart from the change button's.
+        assertNotEquals(page.texts().first { it.text.toString() == "Change identity server" }.currentTextColor, disconnect.currentTextColor)
+        disconnect.performClick()
         awaitThat("no identity server") { page.texts().any { it.text.toString().startsWith("You are not using an identity server") } }
         assertEquals(null, server { user().accountData["m.identity_server"]?.content?.let { (it as Map<*, *>)["base_url"] } })
         assertTrue(page.texts().none { it.text.toString() == "carol@example.org" })
