@@ -31,6 +31,7 @@ import io.valleria.app.features.rageshake.BugReporter
 import io.valleria.app.features.settings_v2.RootSettingsActivity
 
 import io.valleria.app.features.share.IncomingShareActivity
+import io.valleria.app.features.spaces.SpaceExploreActivity
 import io.valleria.app.features.wallet.SelectUserToTransferActivity
 import io.valleria.app.features.wallet.SelectUserToTransferArgs
 import io.valleria.app.features.widgets.WidgetActivity
@@ -123,6 +124,10 @@ class DefaultNavigator(
 
     override fun openCreateDirectRoom(context: Context) {
         context.startActivity(CreateDirectRoomActivity.getIntent(context))
+    }
+
+    override fun openSpaceDirectory(context: Context, spaceId: String) {
+        context.startActivity(SpaceExploreActivity.newIntent(context, spaceId))
     }
 
     override fun openRoomDirectory(context: Context, initialFilter: String) {

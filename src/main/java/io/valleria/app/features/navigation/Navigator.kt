@@ -47,6 +47,9 @@ interface Navigator {
     /** Opens the form of a new room, in the current space; the room opens once made when [openAfterCreate]. */
     fun openCreateRoom(context: Context, initialName: String = "", openAfterCreate: Boolean = true)
 
+    /** Opens the directory of the rooms of the space [spaceId]. */
+    fun openSpaceDirectory(context: Context, spaceId: String)
+
     /** Opens the public room directory, searching for [initialFilter]. */
     fun openRoomDirectory(context: Context, initialFilter: String = "")
 

@@ -45,7 +45,7 @@ class SearchSpaceInputFragment :
             } else {
                 // Text that is not a valid URL goes to the space directory instead of being
                 // parsed.
-                navigator.openRoomDirectory(
+                navigator.openSpaceDirectory(
                     requireActivity(),
                     url
                 )

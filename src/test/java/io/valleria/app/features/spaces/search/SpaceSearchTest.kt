@@ -9,10 +9,13 @@ import io.valleria.app.R
 import io.valleria.app.features.home.HomeActivity
 import io.valleria.app.features.home.HomeActivitySharedAction
 import io.valleria.app.features.home.HomeSharedActionViewModel
+import io.valleria.app.features.spaces.SpaceExploreActivity
 import io.valleria.app.features.spaces.SpacesHarness
 import io.valleria.app.features.spaces.awaitThat
 import io.valleria.app.features.spaces.create.CreateSpaceBottomSheet
 import io.valleria.app.features.usercode.UserCodeActivity
+import io.valleria.chat.api.session.room.model.create.CreateRoomParams
+import com.airbnb.mvrx.withState
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -91,5 +94,22 @@ class SpaceSearchTest {
         awaitThat("the refusal") { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("This link does not lead to a space or a room.", ShadowToast.getTextOfLatestToast())
         assertEquals(null, shadowOf(search).nextStartedActivity)
+    }
+
+    @Test
+    fun textThatIsNoLinkOpensTheDirectoryOfTheSpaceItNames() {
+        val alice = harness.register("alice")
+        val spaceId = runBlocking {
+            alice.spaceService().createSpace("Garden", null, true).also {
+                alice.spaceService().addChild(it, alice.roomService.createRoom(CreateRoomParams(name = "Tomatoes")), listOf("localhost"))
+            }
+        }
+        harness.signIn("bob")
+        val search = openSearchFromHome()
+
+        join(search, spaceId)
+        awaitThat("the space's directory") { shadowOf(search).peekNextStartedActivity()?.component?.className == SpaceExploreActivity::class.java.name }
+        val explore = Robolectric.buildActivity(SpaceExploreActivity::class.java, shadowOf(search).nextStartedActivity).setup().get()
+        awaitThat("the space's rooms") { withState(explore.sharedViewModel) { it.children.invoke()?.map { room -> room.name } } == listOf("Tomatoes") }
     }
 }
