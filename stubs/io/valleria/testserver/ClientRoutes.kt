@@ -200,6 +200,7 @@ internal class ClientRoutes(private val s: HomeserverState) {
             ok(mapOf("access_token" to token, "token_type" to "Bearer", "matrix_server_name" to s.serverName, "expires_in" to 3600))
         } }
         route("GET", "/_matrix/federation/v1/openid/userinfo") { locked { ok(mapOf("sub" to (s.openIdTokens[it.query["access_token"]] ?: throw MatrixHttpError(401, "M_UNKNOWN_TOKEN", "Unknown token")))) } }
+        route("POST", "/_matrix/consent") { locked { s.consentNeeded -= it.query["u"].orEmpty(); ok() } }
         route("GET", "/_matrix/federation/v1/version") { ok(mapOf("server" to mapOf("name" to "test-homeserver", "version" to "1"))) }
         route("GET", "/_matrix/client/*/presence/{userId}/status") { locked { val user = s.user(it.param("userId"))
             ok(jsonOf("presence" to user.presence, "status_msg" to user.statusMsg, "currently_active" to (user.presence == "online"),

@@ -125,6 +125,8 @@ class HomeserverState(val serverName: String, private val baseUrl: () -> String)
     val refreshTokens = linkedMapOf<String, Session>()
     /** Access tokens that expired softly: their device stays, and the user may sign in to it again. */
     val softLoggedOut = mutableSetOf<String>()
+    /** The users who must agree to the server's terms, on its consent page, before they create or join rooms or send. */
+    val consentNeeded = mutableSetOf<String>()
     val loginTokens = linkedMapOf<String, String>()
     /** The identity providers that its single sign-on offers (id, name, brand); none by default. */
     val identityProviders = mutableListOf<Map<String, Any?>>()
@@ -154,6 +156,11 @@ class HomeserverState(val serverName: String, private val baseUrl: () -> String)
     var identityPolicies: Map<String, Any?> = emptyMap()
 
     fun baseUrl(): String = baseUrl.invoke()
+
+    fun requireConsent(userId: String) {
+        if (userId in consentNeeded) throw MatrixHttpError(403, "M_CONSENT_NOT_GIVEN", "You must review and agree to the terms first.",
+            mapOf("consent_uri" to baseUrl() + "_matrix/consent?u=" + userId))
+    }
 
     fun nextId(prefix: String): String = "$prefix${++counter}_${UUID.randomUUID().toString().take(8)}"
 

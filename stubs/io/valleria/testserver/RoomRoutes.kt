@@ -39,6 +39,7 @@ internal class RoomRoutes(private val s: HomeserverState) {
         }
         route("PUT", "/_matrix/client/*/rooms/{roomId}/send/{type}/{txnId}") { locked { call ->
             val room = joinedRoom(call)
+            s.requireConsent(call.user.userId)
             room.transactions["${call.user.userId}|${call.session.deviceId}|${call.param("txnId")}"]?.let { return@locked ok(mapOf("event_id" to it)) }
             if (room.powerLevel(call.user.userId) < room.requiredLevel("events_default", false, call.param("type"))) forbidden("You don't have permission to post that to the room.")
             ok(mapOf("event_id" to s.addEvent(room, call.user.userId, call.param("type"), call.body, txn = call.session to call.param("txnId")).eventId))
@@ -169,6 +170,7 @@ internal class RoomRoutes(private val s: HomeserverState) {
     private fun createRoom(call: Call): Reply {
         val body = call.body
         val creator = call.user.userId
+        s.requireConsent(creator)
         val version = body["room_version"] as String? ?: "10"
         val room = Room("!" + s.nextId("r") + ":" + s.serverName, version)
         val alias = (body["room_alias_name"] as String?)?.let { "#$it:${s.serverName}" }
@@ -220,6 +222,7 @@ internal class RoomRoutes(private val s: HomeserverState) {
 
     private fun join(call: Call, room: Room): Reply {
         val userId = call.user.userId
+        s.requireConsent(userId)
         when (room.membership(userId)) {
             "join" -> return ok(mapOf("room_id" to room.roomId))
             "ban" -> forbidden("You are banned from this room")

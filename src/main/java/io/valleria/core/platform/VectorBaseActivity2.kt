@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import com.airbnb.mvrx.MavericksView
@@ -19,6 +20,8 @@ import io.valleria.app.features.navigation.Navigator
 import io.valleria.app.features.pin.PinMode
 import io.valleria.app.features.rageshake.BugReporter
 import io.valleria.app.features.rageshake.RageShakeDetector
+import io.valleria.app.features.webview.VectorWebViewActivity
+import io.valleria.app.features.webview.WebViewMode
 import io.valleria.core.analytics.plan.MobileScreen
 import io.valleria.core.base.AbsBaseActivity
 import io.valleria.core.error.ErrorFormatter
@@ -127,11 +130,14 @@ abstract class VectorBaseActivity2<VB : ViewBinding> : AbsBaseActivity(), Maveri
 
     /**
      * A global session error; by default an invalid token restarts the app: it forgets the session
-     * the homeserver ended, or asks the user to sign in again to one it only logged out softly.
+     * the homeserver ended, or asks the user to sign in again to one it only logged out softly. A
+     * request refused until the user consents opens the homeserver's consent page over the shown screen.
      */
     open fun handleGlobalError(error: SessionListener.SessionError) {
         if (error is SessionListener.SessionError.InvalidToken) {
             MainActivity.restartApp(this, RestartOptions(clear = !error.softLogout, signedOut = true, softLogout = error.softLogout))
+        } else if (error is SessionListener.SessionError.ConsentNotGiven && lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+            startActivity(VectorWebViewActivity.getIntent(this, error.consentUri, mode = WebViewMode.CONSENT_POLICY))
         }
     }
 

@@ -23,6 +23,6 @@ class SessionListener(private val analyticsTracker: AnalyticsTracker) {
 
     sealed interface SessionError {
         data class InvalidToken(val softLogout: Boolean) : SessionError
-        data object ConsentNotGiven : SessionError
+        data class ConsentNotGiven(val consentUri: String) : SessionError
     }
 }

@@ -42,7 +42,7 @@ class DefaultActiveSessionHolder(
     private val globalErrorForwarder = NetworkEventListener { event ->
         val error = when (event) {
             is NetworkEvent.InvalidToken -> SessionListener.SessionError.InvalidToken(event.softLogout)
-            is NetworkEvent.ConsentNotGivenError -> SessionListener.SessionError.ConsentNotGiven
+            is NetworkEvent.ConsentNotGivenError -> SessionListener.SessionError.ConsentNotGiven(event.consentUri)
             else -> null
         }
         if (error != null) Handler(Looper.getMainLooper()).post { sessionListener.onGlobalError(error) }
