@@ -1,17 +1,22 @@
 package io.valleria.miniapp
 
+import android.app.Activity
 import android.content.DialogInterface
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
+import android.widget.Button
+import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import io.miniapp.core.openplatform.miniapp.WebAppLaunchWithDialogParameters
 import io.miniapp.openplatform.server.MiniApp
 import io.miniapp.core.openplatform.miniapp.ui.DefaultWebViewFragment
 import io.miniapp.core.openplatform.miniapp.ui.proxy.WebAppEventProxy
 import io.valleria.app.R
+import io.valleria.app.features.spaces.SpacesHarness
+import io.valleria.app.features.usercode.UserCodeActivity
 import androidx.preference.PreferenceManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -273,6 +278,40 @@ class MiniAppLaunchTest {
         bridge.postEvent(start, """{"refreshRate":1000}""")
         platform.idle()
         return Triple(page, bridge) { values -> sensorManager.sendSensorEventToListeners(SensorEventBuilder.newBuilder(sensor, values).build()) }
+    }
+
+    @Test
+    fun aPageThatAsksForAQrCodeGetsWhatTheAppsCodeReaderRead() {
+        val harness = SpacesHarness()
+        try {
+            harness.signIn("alice")
+            val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            val app = platform.launch(WebAppLaunchWithDialogParameters.Builder().context(host).owner(host).miniAppId("app-1").build()) as DefaultWebViewFragment
+            val webView = app.webViewHolder.webView!!
+            val page = shadowOf(webView)
+            platform.awaitThat { page.lastLoadedUrl != null }
+            page.webViewClient.onPageFinished(webView, page.lastLoadedUrl)
+            (page.getJavascriptInterface(WebAppEventProxy.NAME) as WebAppEventProxy).postEvent("scanQrCode", """{"text":"Scan the ticket"}""")
+            platform.awaitThat { shadowOf(host).peekNextStartedActivityForResult() != null }
+            val started = shadowOf(host).nextStartedActivityForResult.intent
+            val reader = Robolectric.buildActivity(UserCodeActivity::class.java, started).setup().get()
+            reader.findViewById<EditText>(R.id.userCodeInput)!!.setText("TICKET-42")
+            reader.findViewById<Button>(R.id.userCodeDone)!!.performClick()
+            shadowOf(host).receiveResult(started, Activity.RESULT_OK, shadowOf(reader).resultIntent)
+
+            // The text, then the end of the scan, each as its own script on the page.
+            val heard = mutableListOf<String>()
+            val end = System.currentTimeMillis() + 10_000
+            while (heard.none { "qrScanFinished" in it } && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).runOneTask()
+                page.lastEvaluatedJavascript?.takeIf { heard.lastOrNull() != it }?.let { heard += it }
+                Thread.sleep(2)
+            }
+            assertTrue(heard.toString(), heard.any { """"qrTextReceived", {"data":"TICKET-42"}""" in it })
+            assertTrue(heard.toString(), heard.any { "qrScanFinished" in it })
+        } finally {
+            harness.close()
+        }
     }
 
     @Test
