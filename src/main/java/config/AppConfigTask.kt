@@ -10,9 +10,9 @@ object AppConfigTask {
         fun values(): List<String> = names.toList()
     }
 
-    fun pollStartTypes(): EventTypes = EventTypes("m.poll.start", "org.matrix.msc3381.poll.start")
+    fun pollStartTypes(): EventTypes = EventTypes("m.poll.start", "org.gallarel.msc3381.poll.start")
 
-    fun pollEndTypes(): EventTypes = EventTypes("m.poll.end", "org.matrix.msc3381.poll.end")
+    fun pollEndTypes(): EventTypes = EventTypes("m.poll.end", "org.gallarel.msc3381.poll.end")
 
-    fun beaconInfoTypes(): EventTypes = EventTypes("m.beacon_info", "org.matrix.msc3672.beacon_info")
+    fun beaconInfoTypes(): EventTypes = EventTypes("m.beacon_info", "org.gallarel.msc3672.beacon_info")
 }

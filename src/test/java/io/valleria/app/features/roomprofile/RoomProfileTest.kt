@@ -241,6 +241,7 @@ class RoomProfileTest {
         harness.sync(alice)
         awaitThat("bob gone from the list") { bob.myUserId !in banned.views.recyclerView.texts() }
     }
+
     @Test
     fun aSpacesBanLiftedFromItsBannedListInItsRoomsToo() {
         val bob = harness.register("bob")

@@ -73,7 +73,7 @@ internal class TypingUsersTracker {
 }
 
 /** Events that only add to another (a reaction, a poll's vote or end, a live location's position, a call's candidates or chosen answer, and an edit): never a room's preview. */
-private val NOT_PREVIEWED_TYPES = setOf("m.reaction", "m.beacon", "m.poll.response", "org.matrix.msc3381.poll.response", "m.call.candidates", "m.call.select_answer") + AppConfigTask.pollEndTypes().values()
+private val NOT_PREVIEWED_TYPES = setOf("m.reaction", "m.beacon", "m.poll.response", "org.gallarel.msc3381.poll.response", "m.call.candidates", "m.call.select_answer") + AppConfigTask.pollEndTypes().values()
 
 /**
  * Writes a sync answer into the session's databases: rooms with their state, timeline, receipts,

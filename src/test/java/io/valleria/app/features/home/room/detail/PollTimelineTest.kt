@@ -120,6 +120,28 @@ class PollTimelineTest {
         assertEquals(listOf("Park · 0 votes", "Beach · 1 vote"), answers(bobsRoom).map { it.text.toString() })
     }
 
+    /** A poll and a vote sent under the poll content's unstable names (as another client may) show and count. */
+    @Test
+    fun aPollAndAVoteUnderTheUnstableNamesShowAndCount() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = alice.roomService.createRoom(CreateRoomParams(name = "Trip", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT))
+        bob.roomService.joinRoom(roomId)
+        val text = "org.gallarel.msc1767.text"
+        alice.roomService.sendEvent(roomId, "org.gallarel.msc3381.poll.start", mapOf("org.gallarel.msc3381.poll.start" to mapOf(
+            "question" to mapOf(text to "Where do we go?"), "kind" to "org.gallarel.msc3381.poll.disclosed", "max_selections" to 1,
+            "answers" to listOf(mapOf("id" to "park", text to "Park"), mapOf("id" to "beach", text to "Beach")))))
+        awaitThat("the poll on the server") { serverEvents(roomId).any { it.type == "org.gallarel.msc3381.poll.start" } }
+        val pollId = serverEvents(roomId).single { it.type == "org.gallarel.msc3381.poll.start" }.eventId
+        alice.roomService.sendEvent(roomId, "org.gallarel.msc3381.poll.response", mapOf("m.relates_to" to mapOf("rel_type" to "m.reference", "event_id" to pollId),
+            "org.gallarel.msc3381.poll.response" to mapOf("answers" to listOf("beach"))))
+        awaitThat("the vote on the server") { serverEvents(roomId).any { it.type == "org.gallarel.msc3381.poll.response" } }
+        bob.syncService().syncOnce()
+        val bobsRoom = openPoll(bob, roomId)
+        vote(bob, bobsRoom, roomId, "Park")
+        awaitThat("both votes counted") { answers(bobsRoom).map { it.text.toString() } == listOf("Park · 1 vote", "Beach · 1 vote") }
+    }
+
     /** The room list and notifications tell of a poll by its question, and a vote on it does not take its place. */
     @Test
     fun aPollIsToldOfByItsQuestion() = runBlocking {

@@ -35,12 +35,12 @@ class PollResponseDataFactory(private val activeSessionHolder: ActiveSessionHold
         fun answerOf(response: TimelineEvent): String? {
             if (response.root.getClearType() !in POLL_RESPONSE_TYPES) return null
             val content = response.root.getClearContent() ?: return null
-            val body = (content["m.poll.response"] ?: content["org.matrix.msc3381.poll.response"]) as? Map<String, Any>
+            val body = (content["m.poll.response"] ?: content["org.gallarel.msc3381.poll.response"]) as? Map<String, Any>
             return (body?.get("answers") as? List<Any>)?.firstOrNull()?.toString()
         }
 
-        val POLL_START_TYPES = setOf("m.poll.start", "org.matrix.msc3381.poll.start")
-        val POLL_RESPONSE_TYPES = setOf("m.poll.response", "org.matrix.msc3381.poll.response")
-        val POLL_END_TYPES = setOf("m.poll.end", "org.matrix.msc3381.poll.end")
+        val POLL_START_TYPES = setOf("m.poll.start", "org.gallarel.msc3381.poll.start")
+        val POLL_RESPONSE_TYPES = setOf("m.poll.response", "org.gallarel.msc3381.poll.response")
+        val POLL_END_TYPES = setOf("m.poll.end", "org.gallarel.msc3381.poll.end")
     }
 }
