@@ -9,6 +9,7 @@ import image.ImageSize
 import files.LocalFilesHelper
 import io.valleria.app.core.di.ActiveSessionHolder
 import io.valleria.app.features.home.room.detail.timeline.helper.downloadAttachment
+import io.valleria.app.features.home.room.detail.timeline.helper.downloadAttachmentTo
 import io.valleria.chat.api.session.crypto.model.EncryptedFileInfo
 import io.valleria.core.utils.DimensionConverter
 import kotlinx.coroutines.Dispatchers
@@ -83,8 +84,8 @@ class ImageContentRenderer(
         val session = activeSessionHolder.getSafeActiveSession() ?: return
         session.coroutineScope.launch(Dispatchers.Main) {
             val file = runCatching { withContext(Dispatchers.IO) {
-                java.io.File(imageView.context.cacheDir, "decrypted/" + data.eventId.replace(Regex("[^A-Za-z0-9._-]"), "_"))
-                    .apply { parentFile?.mkdirs(); writeBytes(session.downloadAttachment(url, keys)) } } }.getOrNull() ?: return@launch
+                session.downloadAttachmentTo(java.io.File(imageView.context.cacheDir, "decrypted/" + data.eventId.replace(Regex("[^A-Za-z0-9._-]"), "_")),
+                    url, keys) } }.getOrNull() ?: return@launch
             imageView.showImage(Uri.fromFile(file))
         }
     }

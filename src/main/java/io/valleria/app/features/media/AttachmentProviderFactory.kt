@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.message.fileUrl
 import io.valleria.app.R
-import io.valleria.app.features.home.room.detail.timeline.helper.downloadAttachment
+import io.valleria.app.features.home.room.detail.timeline.helper.downloadAttachmentTo
 import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.session.crypto.model.EncryptedFileInfo
 import io.valleria.chat.api.session.room.model.message.MessageImageContent
@@ -84,9 +84,8 @@ class RoomEventsAttachmentProvider(
         coroutineScope.launch {
             val file = runCatching {
                 withContext(Dispatchers.IO) {
-                    File(cacheDir, "attachments").apply { mkdirs() }
-                        .resolve(info.uid.filter(Char::isLetterOrDigit) + "_" + File(content.body).name)
-                        .apply { writeBytes(session.downloadAttachment(info.url, content.encryptedFileInfo)) }
+                    session.downloadAttachmentTo(File(cacheDir, "attachments/" + info.uid.filter(Char::isLetterOrDigit) + "_" + File(content.body).name),
+                        info.url, content.encryptedFileInfo)
                 }
             }.getOrNull() ?: return@launch
             onReady(file)

@@ -41,3 +41,7 @@ suspend fun Session.downloadAttachment(mxcUrl: String, encryptedFileInfo: Encryp
     return if (encryptedFileInfo == null) data
     else cryptoService().decryptAttachment(data, MoshiProvider.providesMoshi().adapter(EncryptedFileInfo::class.java).toJson(encryptedFileInfo), null) as ByteArray
 }
+
+/** Downloads the file at [mxcUrl] (decrypted as [downloadAttachment] does) into [file], for viewers that read files only. */
+suspend fun Session.downloadAttachmentTo(file: java.io.File, mxcUrl: String, encryptedFileInfo: EncryptedFileInfo?): java.io.File =
+    file.apply { parentFile?.mkdirs(); writeBytes(downloadAttachment(mxcUrl, encryptedFileInfo)) }
