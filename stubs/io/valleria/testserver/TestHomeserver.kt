@@ -105,6 +105,9 @@ class TestHomeserver(val serverName: String = "localhost") : Closeable {
     /** All the server's data; handlers work on it while holding its lock. */
     val state = HomeserverState(serverName) { baseUrl }
 
+    /** The headers of the last request the server got on each path, names in lower case. */
+    val lastHeaders: MutableMap<String, Map<String, String>> = java.util.concurrent.ConcurrentHashMap()
+
     /** The homeserver URL, ending with a slash; also the base URL of the app's own endpoints. */
     val baseUrl: String get() = "http://127.0.0.1:${http.address.port}/"
 
@@ -149,6 +152,7 @@ class TestHomeserver(val serverName: String = "localhost") : Closeable {
         val query = decodeQuery(exchange.requestURI.rawQuery)
         val body = exchange.requestBody.use { it.readBytes() }
         val headers = exchange.requestHeaders.entries.associate { it.key.lowercase() to (it.value.firstOrNull() ?: "") }
+        lastHeaders[path] = headers
         if (method == "OPTIONS") return Reply(200, emptyMap<String, Any>())
         var pathMatched = false
         for (route in routes) {

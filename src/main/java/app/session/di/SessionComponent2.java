@@ -16,6 +16,7 @@ import io.valleria.auth.api.session.Session;
 import io.valleria.auth.api.session.SessionStore;
 import io.valleria.auth.database.AuthDatabase;
 import io.valleria.chat.api.session.room.RoomSession;
+import io.valleria.common.network.LocaleInterceptor;
 import io.valleria.common.network.NetworkEventListener;
 import io.valleria.common.network.RequestCallbacks;
 import io.valleria.common.network.config.HomeServerConnectionConfig;
@@ -42,6 +43,7 @@ import org.gallarel.android.sdk.internal.session.DefaultSessionAccountDataServic
 import org.gallarel.android.sdk.internal.session.DefaultUserService;
 import org.gallarel.android.sdk.internal.session.HomeServerConfigProvider;
 import org.gallarel.android.sdk.internal.session.OkHttpConnectionConfigurer;
+import org.gallarel.android.sdk.internal.session.OkHttpInterceptorFactory;
 import org.gallarel.android.sdk.internal.session.RetrofitFactory;
 import org.gallarel.android.sdk.internal.session.SessionDatabaseFactory;
 import org.gallarel.android.sdk.internal.session.SessionDirectoryProvider;
@@ -151,9 +153,13 @@ public final class SessionComponent2 implements SessionSubcomponent, SessionMana
                 .build());
 
         HomeServerConnectionConfig homeServerConfig = HomeServerConfigProvider.getHomeServerConfig(sessionParams);
-        OkHttpClient authenticated = AuthenticatedClientFactory.createAuthenticatedClient(
+        // The session's requests carry the language the app shows (LocaleInterceptor), else the system's.
+        apphost.ActivityHost host = apphost.ActivityHosts.INSTANCE.find(context);
+        LocaleInterceptor localeInterceptor = new LocaleInterceptor(() -> host != null && host.localeInfo() != null
+                ? host.localeInfo().languageTag() : java.util.Locale.getDefault().toLanguageTag());
+        OkHttpClient authenticated = OkHttpInterceptorFactory.provideOkHttpInterceptors(AuthenticatedClientFactory.createAuthenticatedClient(
                 OkHttpConnectionConfigurer.applyConnectionConfig(appComponent.getHttpClient(), homeServerConfig),
-                this::currentAccessToken, sessionId, null, sessionStore);
+                this::currentAccessToken, sessionId, null, sessionStore), java.util.Collections.singleton(localeInterceptor), sessionStore);
         this.okHttpClient = DoubleCheck.lazy(() -> authenticated);
         this.retrofit = RetrofitFactory.createRetrofit(okHttpClient, sessionParams, new io.valleria.common.network.RetrofitFactory(moshi));
         this.globalErrorReceiver = networkEvent -> getSessionStore().onNetworkEvent(networkEvent);

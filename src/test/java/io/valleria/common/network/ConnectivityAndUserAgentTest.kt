@@ -3,6 +3,8 @@ package io.valleria.common.network
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
+import io.valleria.app.features.settings.SettingsHarness
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -47,5 +49,16 @@ class ConnectivityAndUserAgentTest {
         val userAgent = UserAgentProvider(context).buildUserAgent("prod")
         assertTrue(userAgent, userAgent.startsWith("Valleria/"))
         assertTrue(userAgent, userAgent.contains("; Flavour prod; "))
+    }
+
+    @Test
+    fun whatReachesTheHomeserverCarriesTheTokenTheUserAgentAndTheAppsLanguage() = SettingsHarness().use { harness ->
+        harness.app.vectorLocale.saveApplicationLocale(java.util.Locale.FRANCE)
+        val session = harness.signIn("grace")
+        runBlocking { session.syncService().syncOnce() }
+        val headers = harness.server.lastHeaders.entries.first { it.key.endsWith("/sync") }.value
+        assertTrue(headers["authorization"].orEmpty().startsWith("Bearer "))
+        assertTrue(headers["user-agent"].orEmpty(), headers["user-agent"].orEmpty().startsWith("Valleria/"))
+        assertEquals("fr-FR", headers["accept-language"])
     }
 }
