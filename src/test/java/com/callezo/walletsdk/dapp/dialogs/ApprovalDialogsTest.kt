@@ -6,7 +6,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
+import com.callezo.walletsdk.TwoKeyWalletSDKModule
+import java.time.Duration
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,10 +20,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import reacttest.RecordingReactContext
+import reacttest.recordingPromise
 
 @RunWith(RobolectricTestRunner::class)
 class ApprovalDialogsTest {
     private val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    private val module by lazy { TwoKeyWalletSDKModule(RecordingReactContext(activity.application)) }
 
     private fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
@@ -78,5 +84,33 @@ class ApprovalDialogsTest {
         assertTrue(texts(dialog).contains("Sign message with your Solana account"))
         click(dialog, "Sign")
         assertTrue(JSONObject(answer!!).getBoolean("approved"))
+    }
+
+    @Test
+    fun aConnectAskedBeforeTheWalletExistsAnswersWithTheWalletCreatedMeanwhile() {
+        val answers = mutableListOf<Any?>()
+        module.requestConnectionApproval(JSONObject().put("requestId", "r2").put("origin", "https://dapp.example").toString(), recordingPromise(answers))
+        shadowOf(Looper.getMainLooper()).idle()
+        // The wallet's JavaScript tells the waiting dialog of the wallet the user has just created.
+        module.updateConnectionApproval(JSONObject().put("accountName", "Main").put("accountAddress", "0xabcdef0123456789").toString(), recordingPromise(mutableListOf()))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val dialog = shownDialog()
+        assertTrue(texts(dialog).contains("0xabcd...6789"))
+        click(dialog, "Connect")
+        val json = JSONObject(answers.single() as String)
+        assertTrue(json.getBoolean("approved"))
+        assertEquals("0xabcdef0123456789", json.getString("accountAddress"))
+    }
+
+    @Test
+    fun passcodeDialogAnswersTheFirstSixDigitsTyped() {
+        val answers = mutableListOf<Any?>()
+        module.requestPasscode(JSONObject().put("requestId", "p1").put("mode", "PIN_6").toString(), recordingPromise(answers))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        views(shownDialog().window!!.decorView).filterIsInstance<EditText>().single().setText("12a3456789")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertEquals("123456", JSONObject(answers.single() as String).getString("passcode"))
     }
 }
