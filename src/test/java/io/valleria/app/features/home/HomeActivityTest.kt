@@ -12,6 +12,7 @@ import io.valleria.app.R
 import io.valleria.app.features.home.room.detail.RoomDetailActivity
 import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
 import io.valleria.app.features.home.room.filtered.FilteredRoomsActivity
+import io.valleria.app.features.home.room.list.actions.RoomListQuickActionsBottomSheet
 import io.valleria.app.features.roomdirectory.allViews
 import io.valleria.app.features.roomdirectory.shown
 import io.valleria.app.features.roomdirectory.tap
@@ -127,6 +128,34 @@ class HomeActivityTest {
         awaitThat("the rooms hidden") { "Lobby" !in textsOf(root, R.id.roomNameView) }
         header().performClick()
         awaitThat("the rooms shown again") { "Lobby" in textsOf(root, R.id.roomNameView) }
+    }
+
+    /** The room search's quick actions go through the room list's own view model, not the home's. */
+    @Test
+    fun aRoomOfTheRoomSearchIsMadeFavouriteThenLowPriorityOnTheServer() = runBlocking {
+        val alice = sdk.register("alice")
+        val lobby = alice.roomService.createRoom(CreateRoomParams(name = "Lobby"))
+        alice.syncService().syncOnce()
+        app.activeSessionHolder.setActiveSession(alice)
+        fun tags() = synchronized(sdk.server.state.lock) {
+            (sdk.server.state.rooms.getValue(lobby).accountData[alice.myUserId]?.get("m.tag")?.content as Map<*, *>?)?.let { it["tags"] as Map<*, *>? }?.keys.orEmpty()
+        }
+        val search = openRoomSearch(startHome())
+        val root = search.window.decorView
+        fun sheet() = search.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<RoomListQuickActionsBottomSheet>().singleOrNull()?.view
+        fun row(parent: View, text: String) = views(parent).first { it is TextView && it.text == text }
+        fun quickAction(label: String) {
+            awaitThat("the room listed") { "Lobby" in textsOf(root, R.id.roomNameView) }
+            generateSequence(row(root, "Lobby")) { it.parent as? View }.first { it.parent is RecyclerView }.performLongClick()
+            awaitThat("the quick actions") { sheet()?.let { sheet -> views(sheet).any { it is TextView && it.text == label } } == true }
+            generateSequence(row(sheet()!!, label)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        }
+        quickAction("Favourite")
+        awaitThat("the favourite tag on the server") { tags() == setOf("m.favourite") }
+        alice.syncService().syncOnce()
+        awaitThat("the sheet closed") { sheet() == null }
+        quickAction("Low priority")
+        awaitThat("low priority in place of the favourite") { tags() == setOf("m.lowpriority") }
     }
 
     @Test
