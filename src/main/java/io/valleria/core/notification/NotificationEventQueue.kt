@@ -29,6 +29,6 @@ class NotificationEventQueue(
 
     fun clearAll() = events.clear()
 
-    /** The events per room, in the order they came. */
-    fun roomEvents(): Map<String, List<NotifiableMessageEvent>> = events.groupBy { it.roomId }
+    /** The events per room, in the order they came; those read meanwhile (on another device too) are dropped. */
+    fun roomEvents(): Map<String, List<NotifiableMessageEvent>> = events.apply { removeAll(eventFreshnessChecker::isOutdated) }.groupBy { it.roomId }
 }

@@ -10,6 +10,7 @@ import io.valleria.MainApplication
 import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.session.call.CallSignalingService
 import io.valleria.chat.api.session.pushrules.PushRuleService
+import io.valleria.chat.api.session.room.RoomService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -34,6 +35,8 @@ fun signedInSession(myUserId: String): Session =
             // The call manager and the push rule listener listen on every session that starts.
             "callSignalingService" -> Proxy.newProxyInstance(CallSignalingService::class.java.classLoader, arrayOf(CallSignalingService::class.java)) { _, _, _ -> null }
             "pushRuleService" -> Proxy.newProxyInstance(PushRuleService::class.java.classLoader, arrayOf(PushRuleService::class.java)) { _, _, _ -> null }
+            // The drawer looks for the user's read receipt in a notified room: the account knows no room.
+            "getRoomService" -> Proxy.newProxyInstance(RoomService::class.java.classLoader, arrayOf(RoomService::class.java)) { _, _, _ -> null }
             else -> error("not used: ${method.name}")
         }
     } as Session

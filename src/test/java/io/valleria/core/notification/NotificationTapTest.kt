@@ -14,6 +14,7 @@ import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import io.valleria.chat.api.session.room.notification.RoomNotificationState
 import io.valleria.core.settings.AppSettings
 import io.valleria.fcm.VectorFirebaseMessagingService
+import io.valleria.testserver.Receipt
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -192,6 +193,25 @@ class NotificationTapTest {
         awaitThat("alice's read receipt on bob's message") {
             synchronized(harness.server.state.lock) { room.receipts["m.read" to alice.myUserId]?.eventId } == eventId
         }
+    }
+
+    @Test
+    fun messagesReadOnTheUsersOtherDeviceLeaveTheNotificationAtTheNextSync() {
+        val (alice, chat, one) = bobsMessage("one")
+        val server = harness.server.state
+        synchronized(server.lock) { server.rooms.getValue(chat).let { server.addEvent(it, it.timeline.last().sender, "m.room.message", mapOf("msgtype" to "m.text", "body" to "two")) } }
+        harness.sync(alice)
+        fun texts() = postedNotifications(harness.app)[chat]?.let { n -> NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(n)!!.messages.map { it.text.toString() } }
+        assertEquals(listOf("one", "two"), texts())
+        // Alice's other device reads up to a message (its receipt, as the homeserver keeps it), then up to the last.
+        fun readElsewhere(eventId: String) {
+            synchronized(server.lock) { server.rooms.getValue(chat).receipts["m.read" to alice.myUserId] = Receipt("m.read", alice.myUserId, eventId, 0, server.bump(), null) }
+            harness.sync(alice)
+        }
+        readElsewhere(one)
+        assertEquals(listOf("two"), texts())
+        readElsewhere(synchronized(server.lock) { server.rooms.getValue(chat).timeline.last().eventId })
+        assertEquals(null, texts())
     }
 
     @Test
