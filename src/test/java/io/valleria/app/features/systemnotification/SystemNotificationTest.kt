@@ -4,11 +4,15 @@ import android.content.Intent
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import io.valleria.app.R
 import io.valleria.app.features.home.room.detail.RoomDetailActivity
 import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
 import io.valleria.app.features.roomdirectory.allViews
+import io.valleria.app.features.home.HomeActivity
+import io.valleria.app.features.spaces.SimpleSpaceListFragment
 import io.valleria.app.features.spaces.SpacesHarness
 import io.valleria.app.features.spaces.awaitThat
 import io.valleria.auth.api.session.Session
@@ -56,6 +60,19 @@ class SystemNotificationTest {
 
     /** Opens the feed as the strip's invitations button does. */
     private fun openFeed() = Robolectric.buildActivity(SystemNotificationActivity::class.java, Intent(harness.app, SystemNotificationActivity::class.java)).setup().get()
+
+    @Test
+    fun theSpaceStripCountsThePendingInvitationsAndItsButtonOpensTheFeed() {
+        val (alice) = feed(mentions = 0)
+        runBlocking { harness.register("carol").roomService.createRoom(CreateRoomParams(name = "Party", invitedUserIds = listOf(alice.myUserId))) }
+        harness.sync(alice)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(harness.app)).setup().get()
+        fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+        val strip = { home.supportFragmentManager.all().filterIsInstance<SimpleSpaceListFragment>().singleOrNull()?.takeIf { it.view != null } }
+        awaitThat("two invitations counted on the strip") { ShadowLooper.idleMainLooper(); strip()?.views?.unreadBadge?.text?.toString() == "2" }
+        strip()!!.views.notify.performClick()
+        assertEquals(SystemNotificationActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+    }
 
     @Test
     fun theFeedListsTheInvitationAndEveryMentionLoadingTheNextPage() {
