@@ -196,21 +196,19 @@ class NotificationTapTest {
     }
 
     @Test
-    fun messagesReadOnTheUsersOtherDeviceLeaveTheNotificationAtTheNextSync() {
+    fun messagesReadOrAnsweredOnTheUsersOtherDeviceLeaveTheNotificationAtTheNextSync() {
         val (alice, chat, one) = bobsMessage("one")
         val server = harness.server.state
         synchronized(server.lock) { server.rooms.getValue(chat).let { server.addEvent(it, it.timeline.last().sender, "m.room.message", mapOf("msgtype" to "m.text", "body" to "two")) } }
         harness.sync(alice)
         fun texts() = postedNotifications(harness.app)[chat]?.let { n -> NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(n)!!.messages.map { it.text.toString() } }
         assertEquals(listOf("one", "two"), texts())
-        // Alice's other device reads up to a message (its receipt, as the homeserver keeps it), then up to the last.
-        fun readElsewhere(eventId: String) {
-            synchronized(server.lock) { server.rooms.getValue(chat).receipts["m.read" to alice.myUserId] = Receipt("m.read", alice.myUserId, eventId, 0, server.bump(), null) }
-            harness.sync(alice)
-        }
-        readElsewhere(one)
+        // Alice's other device reads up to the first message (its receipt, as the homeserver keeps it), then answers.
+        synchronized(server.lock) { server.rooms.getValue(chat).receipts["m.read" to alice.myUserId] = Receipt("m.read", alice.myUserId, one, 0, server.bump(), null) }
+        harness.sync(alice)
         assertEquals(listOf("two"), texts())
-        readElsewhere(synchronized(server.lock) { server.rooms.getValue(chat).timeline.last().eventId })
+        synchronized(server.lock) { server.addEvent(server.rooms.getValue(chat), alice.myUserId, "m.room.message", mapOf("msgtype" to "m.text", "body" to "ok")) }
+        harness.sync(alice)
         assertEquals(null, texts())
     }
 

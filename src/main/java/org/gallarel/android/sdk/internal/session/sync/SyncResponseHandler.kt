@@ -140,7 +140,7 @@ internal class SyncResponseHandler(
     }
 
     /**
-     * Hands each joined room's new events that the push rules say notify, or its new read receipts, to the push rule listeners; in a room
+     * Hands each joined room's new events that the push rules say notify, or its new read receipts or the user's own events, to the push rule listeners; in a room
      * the user has just joined, only the events after the join are new to them; an invitation's stripped state is handed the same way.
      */
     fun dispatchPushRules(response: SyncResponse) {
@@ -151,9 +151,9 @@ internal class SyncResponseHandler(
                 val timeline = roomSync.timeline?.events.orEmpty()
                 val joined = timeline.indexOfLast { it.type == "m.room.member" && it.stateKey == userId && it.content?.get("membership") == "join" }
                 val events = timeline.drop(joined + 1).map { it to evaluator.actions(roomId, it) }.filter { "notify" in it.second }
-                // A read receipt alone is handed on too (with no event), as it may clear what the room notified.
-                val receipts = roomSync.ephemeral?.roomSyncEphemeral?.events.orEmpty().any { it.type == "m.receipt" }
-                if (events.isNotEmpty() || receipts) pushRuleListeners.forEach { it.onEvents(roomId, events) }
+                // A read receipt or the user's own answer alone is handed on too (with no event), as it may clear what the room notified.
+                val seen = timeline.any { it.senderId == userId } || roomSync.ephemeral?.roomSyncEphemeral?.events.orEmpty().any { it.type == "m.receipt" }
+                if (events.isNotEmpty() || seen) pushRuleListeners.forEach { it.onEvents(roomId, events) }
             }
             response.rooms?.invite?.forEach { (roomId, invited) ->
                 val events = invited.inviteState?.events.orEmpty().map { it to evaluator.actions(roomId, it) }.filter { "notify" in it.second }
