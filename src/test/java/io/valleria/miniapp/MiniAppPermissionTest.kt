@@ -1,11 +1,14 @@
 package io.valleria.miniapp
 
 import android.Manifest
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.webkit.PermissionRequest
+import android.webkit.WebChromeClient
 import androidx.fragment.app.FragmentActivity
 import io.miniapp.core.openplatform.miniapp.WebAppLaunchWithDialogParameters
 import io.miniapp.core.openplatform.miniapp.ui.DefaultWebViewFragment
@@ -58,5 +61,31 @@ class MiniAppPermissionTest {
 
         shadowOf(platform.application).grantPermissions(Manifest.permission.CAMERA)
         assertEquals("granted " + PermissionRequest.RESOURCE_VIDEO_CAPTURE, ask(DialogInterface.BUTTON_POSITIVE).answer)
+    }
+
+    /** A page's file input opens the system's picker, and the file the user picked goes back to the page. */
+    @Test
+    fun aPagesFileInputGetsTheFileTheUserPicked() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val app = platform.launch(WebAppLaunchWithDialogParameters.Builder().context(activity).owner(activity)
+            .miniAppId("app-1").build()) as DefaultWebViewFragment
+        val webView = app.webViewHolder.webView!!
+        var picked: List<Uri>? = null
+        val input = object : WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("image/*")
+            override fun isCaptureEnabled() = false
+            override fun getTitle(): CharSequence? = null
+            override fun getFilenameHint(): String? = null
+            override fun createIntent() = Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
+        }
+        assertTrue(shadowOf(webView).webChromeClient.onShowFileChooser(webView, { picked = it?.toList() }, input))
+        platform.idle()
+
+        val picker = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_GET_CONTENT to "image/*", picker.action to picker.type)
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.parse("content://files/photo.png")))
+        platform.idle()
+        assertEquals(listOf(Uri.parse("content://files/photo.png")), picked)
     }
 }

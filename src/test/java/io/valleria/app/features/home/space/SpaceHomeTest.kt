@@ -1,11 +1,15 @@
 package io.valleria.app.features.home.space
 
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager2.widget.ViewPager2
 import io.valleria.app.R
+import io.valleria.app.core.ui.pullview.WeiXinMainPullViewGroup
 import io.valleria.app.features.home.HomeActivity
 import io.valleria.app.features.roomdirectory.allViews
 import io.valleria.app.features.roomdirectory.tap
@@ -26,7 +30,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 
 /** The home's space tab: the strip of the user's spaces over the pager of their pages. */
 @RunWith(RobolectricTestRunner::class)
@@ -219,5 +225,33 @@ class SpaceHomeTest {
 
         val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(harness.app)).setup().also { this.home = it }.get()
         awaitThat("two invitations on the strip") { home.window.decorView.texts(R.id.unread_badge) == listOf("2") }
+    }
+
+    /** Pulling the space tab down past a sixth of its height pins the space list open and hides the bottom bar. */
+    @Test
+    fun pullingTheSpaceTabDownPinsTheSpaceListOpenAndHidesTheBottomBar() {
+        val alice = harness.signIn("alice")
+        runBlocking { alice.spaceService().createSpace("Garden club", null, true) }
+        harness.sync(alice)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(harness.app)).setup().also { this.home = it }.get()
+        val root = home.window.decorView
+        awaitThat("the strip lists the spaces") { root.texts(R.id.spaceSummaryName).contains("Garden club") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val group = root.allViews().filterIsInstance<WeiXinMainPullViewGroup>().single()
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int, y: Float, step: Int) = group.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 16L, action, 160f, y, 0))
+        touch(MotionEvent.ACTION_DOWN, 40f, 0)
+        (1..40).forEach { touch(MotionEvent.ACTION_MOVE, 40f + it * 8, it) }
+        touch(MotionEvent.ACTION_UP, 360f, 41)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        repeat(10) { group.computeScroll() }
+        try {
+            assertTrue(WeiXinMainPullViewGroup.isPinned)
+            assertTrue(group.findViewById<View>(R.id.pullMainContent)!!.top > group.height / 2)
+            awaitThat("the bottom bar hidden") { !root.findViewById<View>(R.id.homeBottomNavigation)!!.isShown }
+        } finally {
+            WeiXinMainPullViewGroup.isPinned = false
+            WeiXinMainPullViewGroup.isDragging = false
+        }
     }
 }

@@ -2,6 +2,7 @@ package io.valleria.app.features.home.room.list.home.posts
 
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
@@ -25,6 +26,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -187,5 +189,26 @@ class SpacePostsTest {
         val bindings = callAgentMethod("agent.getBindingsBySpace", """{"spaceId":"$spaceId"}""").getJSONObject("data")
         assertEquals(false, bindings.getBoolean("canManageBindings"))
         assertFalse(bindings.has("spaceName"))
+    }
+
+    /** A post's pictures show in its grid: with an odd count the first takes the whole row, the others half each. */
+    @Test
+    fun aPostsPicturesShowInItsGridTheFirstOfThreeAcrossTheRow() {
+        val alice = harness.signIn("alice")
+        posts("alice", "Pictures")
+        val picture = { n: Int -> mapOf("alt" to "p$n", "thumb" to "${harness.server.baseUrl}/t$n.png", "fullsize" to "${harness.server.baseUrl}/f$n.png",
+            "aspectRatio" to mapOf("width" to 4, "height" to 3)) }
+        val post = app.posts.getValue("did:plc:alice")[0]
+        app.posts.getValue("did:plc:alice")[0] = mapOf("post" to (post["post"] as Map<*, *>) +
+            ("embed" to mapOf("\$type" to "app.bsky.embed.images#view", "images" to (1..3).map(picture))))
+        val spaceId = space(alice)
+        harness.sync(alice)
+
+        val (_, list) = openSpacePage(spaceId)
+        awaitThat("the post") { list.texts(R.id.messageTextView) == listOf("Pictures") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val shown = list.shown<ImageView>().filter { it.id == R.id.image }
+        assertEquals(3, shown.size)
+        assertTrue(shown[0].width > 2 * shown[1].width - 10 && shown[1].width == shown[2].width && shown[1].width == shown[1].height)
     }
 }
