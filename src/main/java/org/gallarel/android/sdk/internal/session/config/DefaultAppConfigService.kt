@@ -39,7 +39,8 @@ internal class DefaultAppConfigService(
     )
 
     override suspend fun getAppConfigRemote(apiUrl: String?): AppConfigContent {
-        val result = appConfigTask.execute(GetVersionTask.Params(apiUrl ?: defaultApiUrl))
+        // The app's config URL settings (app_config_url, bps_transactions_server) may be empty: then the homeserver serves it.
+        val result = appConfigTask.execute(GetVersionTask.Params(apiUrl?.takeIf { it.isNotBlank() } ?: defaultApiUrl))
         // The row is written before the result is returned, so a failing transaction throws and
         // the caller gets nothing.
         AppConfigTask.execute(monarchy) {

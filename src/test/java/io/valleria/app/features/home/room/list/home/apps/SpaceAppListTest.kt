@@ -109,6 +109,25 @@ class SpaceAppListTest {
         }
     }
 
+    /** An owner's space with no apps offers adding one: it opens the marketplace page of the app's config, as the Me tab fetched it. */
+    @Test
+    fun addingAnAppOpensTheMarketplacePageOfTheAppsConfig() {
+        harness.server.state.app.appConfig = mapOf("marketplace_page" to mapOf("link" to mapOf("type" to "WEBPAGE", "url" to "https://market.example/apps")))
+        val alice = harness.signIn("alice")
+        val spaceId = spaceWithApps(alice)
+        harness.sync(alice)
+        Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(harness.app)).setup().get()
+            .findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.homeBottomNavigation)!!.selectedItemId = R.id.home_tab_me
+        var fetched = false
+        alice.appConfigService.getConfigsLiveData("m.application", null).observeForever { fetched = it.hasValue() }
+        awaitThat("the app's config") { fetched }
+
+        val list = openSpacePage(spaceId)
+        awaitThat("the add row") { list.shown<View>().any { it.id == R.id.addAppNow } }
+        list.shown<View>().first { it.id == R.id.appBetaHeaderRoot }.performClick()
+        awaitThat("the marketplace page") { openedPage() == "https://market.example/apps" }
+    }
+
     @Test
     fun aDAppOfTheSpacesListShowsThePlatformsTitleAndOpensItsPage() {
         platform.server.addDApp(DApp("dapp-1", "Swap", "https://swap.example/"))
