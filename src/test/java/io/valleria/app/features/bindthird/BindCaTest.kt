@@ -163,6 +163,8 @@ class BindCaTest {
 
         awaitThat("the burn's row") { table.allViews().filterIsInstance<TextView>().map { it.text.toString() }.containsAll(listOf("5 GDN", "0xfeed", "burn", "0.01")) }
         assertEquals(android.view.View.VISIBLE, fragment.views.viewAll.visibility)
+        // The pie splits the supply: current liquidity, burned and frozen.
+        awaitThat("the supply's pie") { fragment.views.pieView.data?.dataSet?.values?.map { it.value } == listOf(100f, 12.5f, 3f) }
     }
 
     @Test

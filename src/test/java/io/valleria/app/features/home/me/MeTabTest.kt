@@ -143,6 +143,23 @@ class MeTabTest {
         assertEquals("https://docs.example.org/start", opened.dataString)
     }
 
+    /** An ad that the account data lists (m.preferences.ads) shows on the Me tab and opens its link. */
+    @Test
+    fun anAdFromAccountDataOpensItsLink() = runBlocking {
+        val bob = sdk.register("bob")
+        bob.accountDataService().updateUserAccountData("m.preferences.ads", mapOf("items" to listOf(mapOf(
+            "image" to mapOf("en" to mapOf("width" to 640, "height" to 320, "url" to "https://ads.example.org/ad.png")),
+            "link" to mapOf("type" to "WEBPAGE", "url" to "https://ads.example.org/offer")))))
+        bob.syncService().syncOnce()
+        app.activeSessionHolder.setActiveSession(bob)
+
+        val home = openMeTab()
+        awaitThat("the ad") { views(home.window.decorView).any { it.id == R.id.adImageView } }
+        (views(home.window.decorView).first { it.id == R.id.adImageView }.parent as View).performClick()
+        awaitThat("the link opens") { shadowOf(home).peekNextStartedActivity() != null }
+        assertEquals("https://ads.example.org/offer", shadowOf(home).nextStartedActivity.dataString)
+    }
+
     @Test
     fun walletCardShowsTheBalanceAndItsChangeOverTheDay() = runBlocking {
         val carol = sdk.register("carol")
