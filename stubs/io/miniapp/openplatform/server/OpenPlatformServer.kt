@@ -112,6 +112,9 @@ class OpenPlatformServer : Closeable {
 
     @Synchronized fun addDApp(dApp: DApp): DApp = dApp.also { dApps[it.id] = it }
 
+    /** Ends every session, as when the platform restarts: the next call with an old token gets 401. */
+    @Synchronized fun endSessions() = sessions.clear()
+
     @Synchronized fun invite(shortUrl: String): Map<String, String>? = invites[shortUrl.substringAfterLast('/')]
 
     private fun serve(exchange: HttpExchange) {

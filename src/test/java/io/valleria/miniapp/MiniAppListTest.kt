@@ -42,6 +42,14 @@ class MiniAppListTest {
     }
 
     @Test
+    fun aSessionThePlatformEndedIsRenewedAndTheCallGoesThrough() = runBlocking {
+        assertTrue(MiniAppManager.signIn(platform.application))
+        platform.server.endSessions()
+        assertEquals(listOf("Games"), MiniAppServiceImpl.getInstance().batchGetMiniApps(listOf("app-2")).data()!!.map { it.title })
+        assertTrue(MiniAppManager.isAuthorized())
+    }
+
+    @Test
     fun anIdTokenThePlatformDoesNotTrustIsRefusedAndShown() {
         Robolectric.buildActivity(FragmentActivity::class.java).setup()
         MiniAppManager.setResultHandler { "forged-token" }

@@ -100,6 +100,17 @@ class RoomDevToolTest {
         awaitToast("Event sent")
         awaitThat("the event on the server") { synchronized(harness.server.state.lock) { serverRoom(roomId).timeline.any { it.type == "org.example.ping" && (it.content["count"] as? Number)?.toInt() == 1 } } }
         awaitThat("the first page again") { tools.page() is RoomDevToolFragment }
+
+        // A state event goes under the state key typed in.
+        tools.tapRow("Send state event")
+        awaitThat("the state form") { tools.page() is RoomDevToolSendFormFragment && tools.list().shown<EditText>().size == 3 }
+        val (stateType, stateKey, stateContent) = tools.list().shown<EditText>()
+        stateType.setText("org.example.flag")
+        stateKey.setText("blue")
+        stateContent.setText("{\"on\": true}")
+        tools.list().shown<Button>().single().performClick()
+        awaitThat("the state event on the server") { synchronized(harness.server.state.lock) { serverRoom(roomId).stateEvent("org.example.flag", "blue")?.content?.get("on") == true } }
+        awaitThat("the first page again") { tools.page() is RoomDevToolFragment }
         tools.onBackPressedDispatcher.onBackPressed()
         awaitThat("the dev tools closed") { tools.isFinishing }
     }
