@@ -9,6 +9,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.EditText
+import androidx.core.view.allViews
 import androidx.fragment.app.FragmentActivity
 import io.miniapp.core.openplatform.miniapp.WebAppLaunchWithDialogParameters
 import io.miniapp.openplatform.server.MiniApp
@@ -183,6 +184,24 @@ class MiniAppLaunchTest {
         }) as DefaultWebViewFragment
         platform.idle()
         assertFalse(app.hasActionBar)
+    }
+
+    @Test
+    fun aLinkThePageOpensLaunchesTheMiniAppItNamesAndAnOtherLinkGoesToTheBrowser() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val app = platform.launch(WebAppLaunchWithDialogParameters.Builder().context(activity).owner(activity).miniAppId("app-1").build()) as DefaultWebViewFragment
+        val page = shadowOf(app.webViewHolder.webView!!)
+        platform.awaitThat { page.lastLoadedUrl != null }
+        val bridge = page.getJavascriptInterface(WebAppEventProxy.NAME) as WebAppEventProxy
+
+        bridge.postEvent("openLink", """{"url":"https://news.example/today"}""")
+        platform.awaitThat { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals("https://news.example/today", shadowOf(activity).nextStartedActivity.dataString)
+
+        bridge.postEvent("openLink", """{"url":"https://localhost/apps/shopbot/games?startapp=lvl2"}""")
+        fun shown() = ShadowDialog.getLatestDialog()?.window?.decorView?.allViews?.filterIsInstance<WebView>()?.firstOrNull()?.let { shadowOf(it).lastLoadedUrl }
+        platform.awaitThat { shown()?.startsWith("https://games.example/") == true }
+        assertTrue(shown(), shown()!!.startsWith("https://games.example/?app_id=app-2&user_id=%40alice%3Alocalhost&start_param=lvl2"))
     }
 
     @Test
