@@ -12,7 +12,7 @@ class CheckIfCanRedactEventUseCase(private val activeSessionHolder: ActiveSessio
     }
 
     companion object {
-        private val REDACTABLE_TYPES = setOf("m.room.message", "m.sticker", "m.poll.start", "org.gallarel.msc3381.poll.start") +
+        private val REDACTABLE_TYPES = setOf("m.room.message", "m.sticker") + AppConfigTask.pollStartTypes().values() +
             AppConfigTask.beaconInfoTypes().values()
     }
 }

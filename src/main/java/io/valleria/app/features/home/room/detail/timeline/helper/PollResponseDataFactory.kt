@@ -1,5 +1,6 @@
 package io.valleria.app.features.home.room.detail.timeline.helper
 
+import config.AppConfigTask
 import io.valleria.app.core.di.ActiveSessionHolder
 import io.valleria.app.features.home.room.detail.timeline.item.PollResponseData
 import io.valleria.app.features.home.room.detail.timeline.item.PollVoteSummaryData
@@ -39,8 +40,8 @@ class PollResponseDataFactory(private val activeSessionHolder: ActiveSessionHold
             return (body?.get("answers") as? List<Any>)?.firstOrNull()?.toString()
         }
 
-        val POLL_START_TYPES = setOf("m.poll.start", "org.gallarel.msc3381.poll.start")
+        val POLL_START_TYPES = AppConfigTask.pollStartTypes().values().toSet()
         val POLL_RESPONSE_TYPES = setOf("m.poll.response", "org.gallarel.msc3381.poll.response")
-        val POLL_END_TYPES = setOf("m.poll.end", "org.gallarel.msc3381.poll.end")
+        val POLL_END_TYPES = AppConfigTask.pollEndTypes().values().toSet()
     }
 }
