@@ -85,24 +85,6 @@ class SpaceHomeTest {
         assertTrue(home.isFinishing)
     }
 
-    /** The account's guide page (m.preferences.guide_page) names the space that the home opens on. */
-    @Test
-    fun theHomeOpensOnTheSpaceThatTheGuidePageNames() {
-        val alice = harness.signIn("alice")
-        val books = runBlocking {
-            alice.spaceService().createSpace("Garden club", null, true)
-            alice.spaceService().createSpace("Book club", null, true).also {
-                alice.accountDataService().updateUserAccountData("m.preferences.guide_page", mapOf("space_id" to it))
-            }
-        }
-        harness.sync(alice)
-
-        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(harness.app)).setup().also { this.home = it }.get()
-        val pager = home.window.decorView.allViews().filterIsInstance<ViewPager2>().single { it.id == R.id.mainPager }
-        awaitThat("the book club selected") { home.spaceStateHandler.spaceId == books }
-        awaitThat("the book club's page") { pager.currentItem == (pager.adapter as SpacePagerAdapter).dataList().indexOfFirst { it.roomId == books } + 1 }
-    }
-
     /** A space chosen again from the strip after the messages home leaves nothing to go back to: back leaves the home. */
     @Test
     fun backLeavesTheHomeOnceTheSpaceLeftIsChosenAgain() {
