@@ -175,6 +175,7 @@ internal class ClientRoutes(private val s: HomeserverState) {
         route("GET", "/_matrix/client/*/pushers") { locked { ok(mapOf("pushers" to it.user.pushers)) } }
         route("POST", "/_matrix/client/*/pushers/set") { locked { call ->
             val pushers = call.user.pushers
+            if ("kind" !in call.body) badRequest("M_MISSING_PARAM", "Missing kind")
             if (call.body["kind"] == null) pushers.removeAll { it["pushkey"] == call.body["pushkey"] && it["app_id"] == call.body["app_id"] }
             else {
                 if (call.body["append"] != true) pushers.removeAll { it["pushkey"] == call.body["pushkey"] && it["app_id"] == call.body["app_id"] }

@@ -2,8 +2,12 @@ package org.gallarel.android.sdk.internal.session.pushers
 
 import io.valleria.chat.api.session.pushers.Pusher
 import io.valleria.chat.api.session.pushers.PushersService
+import io.valleria.common.di.MoshiProvider
 import io.valleria.common.network.NetworkEventListener
 import io.valleria.common.network.executeRequest
+import io.valleria.common.utils.MoshiTypes
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 
 internal class DefaultPushersService(
         private val pushersAPI: PushersAPI,
@@ -25,7 +29,9 @@ internal class DefaultPushersService(
     }
 
     override suspend fun removePusher(pusher: Pusher) {
-        // A pusher whose kind is null is deleted.
-        executeRequest(globalErrorReceiver) { pushersAPI.setPusher(mapOf("pushkey" to pusher.pushKey, "app_id" to pusher.appId, "kind" to null)) }
+        // A pusher whose kind is null is deleted: the null is written out, which the JSON converter would drop.
+        val body = MoshiProvider.providesMoshi().adapter<Map<String, Any?>>(MoshiTypes.mapType).serializeNulls()
+                .toJson(mapOf("pushkey" to pusher.pushKey, "app_id" to pusher.appId, "kind" to null))
+        executeRequest(globalErrorReceiver) { pushersAPI.setPusher(body.toRequestBody("application/json".toMediaType())) }
     }
 }

@@ -1,5 +1,6 @@
 package org.gallarel.android.sdk.internal.session.pushers
 
+import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -12,5 +13,5 @@ internal interface PushersAPI {
 
     /** Adds or replaces a pusher; a body whose kind is null removes it. */
     @POST("_matrix/client/v3/pushers/set")
-    suspend fun setPusher(@Body pusher: JsonDict)
+    suspend fun setPusher(@Body pusher: RequestBody)
 }
