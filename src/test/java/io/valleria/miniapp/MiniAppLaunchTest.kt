@@ -9,6 +9,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import androidx.core.view.allViews
 import androidx.fragment.app.FragmentActivity
 import io.miniapp.core.openplatform.miniapp.WebAppLaunchWithDialogParameters
@@ -135,6 +136,13 @@ class MiniAppLaunchTest {
         // The app learns its id while it loads; the page is kept under the name it was opened by.
         val (webView, second) = openCloseAndReopen { botName("shopbot").miniAppName("shop") }
         assertSame(webView, second.webViewHolder.webView)
+    }
+
+    @Test
+    fun aReopenedMiniAppShowsItsTitleOverItsKeptPage() {
+        val (_, second) = openCloseAndReopen { miniAppId("app-1") }
+        platform.awaitThat { second.allViews.any { it is TextView && it.text == "Shop" } }
+        assertTrue(second.allViews.any { it is TextView && it.text == "Shop" })
     }
 
     @Test

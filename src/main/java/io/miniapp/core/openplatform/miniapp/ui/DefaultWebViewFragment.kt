@@ -143,10 +143,13 @@ class DefaultWebViewFragment(
         webViewContainer.createWebView()
     }
 
-    /** Shows the sheet and loads the app, once the view is in its parent. */
+    /**
+     * Shows the sheet and loads the app, once the view is in its parent. A page kept from before
+     * shows at once; the app's details (title, share, bar) are then fetched quietly.
+     */
     fun afterAttach() {
         post(LayoutChangeAction(this))
-        if (!loaded) load(false)
+        if (!loaded) load(false) else if (webAppParameters?.isDApp == false) loadMiniAppInfo(silent = true) {}
     }
 
     private fun load(force: Boolean) {
