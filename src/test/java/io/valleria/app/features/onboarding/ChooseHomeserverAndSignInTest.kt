@@ -179,6 +179,23 @@ class ChooseHomeserverAndSignInTest {
     }
 
     @Test
+    fun aHomeserverThatDoesNotAnswerIsToldUnderTheSheetsFieldAlone() {
+        synchronized(home.state.lock) { home.state.identityProviders.apply { clear(); add(provider("google")) } }
+        val gone = TestHomeserver().start()
+        val port = gone.closeHoldingPort()
+        val (sheet, hosts) = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get().signInFromSplash().openSheet()
+        hosts.optionTwo.performClick()
+        hosts.inputField.setText(gone.baseUrl)
+        hosts.submitButton.performClick()
+        awaitThat("the failure under the field") { hosts.inputLayout.error != null }
+        afterDebounce()
+        // The sheet stays open, and no dialog tells the failure a second time over it.
+        assertTrue(sheet.isAdded)
+        assertEquals(listOf(sheet.dialog), ShadowDialog.getShownDialogs().filter { it.isShowing })
+        port.close()
+    }
+
+    @Test
     fun aRegionTheHomeserverTurnsAwayAsksBeforeSigningIn() {
         val userId = synchronized(other.state.lock) {
             other.state.identityProviders += provider("apple")

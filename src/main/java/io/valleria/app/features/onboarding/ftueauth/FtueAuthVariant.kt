@@ -17,6 +17,7 @@ import io.valleria.app.features.onboarding.OnboardingActivity
 import io.valleria.app.features.onboarding.OnboardingVariant
 import io.valleria.app.features.onboarding.OnboardingViewEvents
 import io.valleria.app.features.onboarding.OnboardingViewModel
+import io.valleria.app.features.onboarding.ftueauth.hosts.HostProviderBottomSheet
 import io.valleria.app.features.onboarding.ftueauth.region.RegionProtocolBottomSheet
 import io.valleria.app.features.onboarding.ftueauth.terms.FtueAuthTermsFragment
 import io.valleria.core.base.OrientationLocker
@@ -61,7 +62,10 @@ class FtueAuthVariant(
 
     private fun handleOnboardingViewEvents(event: OnboardingViewEvents) {
         when (event) {
-            is OnboardingViewEvents.Failure -> currentStep()?.onError(event.throwable) ?: showError(event.throwable)
+            // The homeserver sheet, while open, tells its own failures (under its field, or as a toast).
+            is OnboardingViewEvents.Failure -> if (currentStep()?.childFragmentManager?.findFragmentByTag(HostProviderBottomSheet.TAG) == null) {
+                currentStep()?.onError(event.throwable) ?: showError(event.throwable)
+            }
             is OnboardingViewEvents.Toast -> Toast.makeText(activity, event.message, Toast.LENGTH_SHORT).show()
             OnboardingViewEvents.OpenServerSelection -> Unit
             OnboardingViewEvents.OnHomeserverEdited -> Unit
