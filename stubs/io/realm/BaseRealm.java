@@ -92,7 +92,6 @@ public abstract class BaseRealm implements Closeable {
     OsSharedRealm sharedRealm;
     int referenceCount = 1;
     private final boolean ownsSharedRealm;
-    private final List<RealmChangeListener<?>> realmListeners = new CopyOnWriteArrayList<>();
     private final List<ResultsListener> resultsListeners = new CopyOnWriteArrayList<>();
     private Handler handler;
     private MemoryFile.CommitListener commitListener;
@@ -194,22 +193,6 @@ public abstract class BaseRealm implements Closeable {
         return get(clazz, rowKey, false, Collections.<String>emptyList());
     }
 
-    void addRealmListener(RealmChangeListener<?> listener) {
-        if (listener == null) {
-            throw new IllegalArgumentException("Listener should not be null");
-        }
-        startListening();
-        realmListeners.add(listener);
-    }
-
-    void removeRealmListener(RealmChangeListener<?> listener) {
-        realmListeners.remove(listener);
-    }
-
-    void removeAllRealmListeners() {
-        realmListeners.clear();
-    }
-
     void addResultsListener(RealmResults<?> results, RealmChangeListener<?> listener) {
         if (listener == null) {
             throw new IllegalArgumentException("Listener should not be null");
@@ -220,7 +203,7 @@ public abstract class BaseRealm implements Closeable {
 
     void removeResultsListener(RealmResults<?> results, RealmChangeListener<?> listener) {
         for (ResultsListener entry : resultsListeners) {
-            if (entry.results == results && (listener == null || entry.listener == listener)) {
+            if (entry.results == results && entry.listener == listener) {
                 resultsListeners.remove(entry);
             }
         }
@@ -248,9 +231,6 @@ public abstract class BaseRealm implements Closeable {
         // meanwhile can't delete a row under them.
         sharedRealm.pin();
         try {
-            for (RealmChangeListener listener : realmListeners) {
-                listener.onChange(this);
-            }
             for (ResultsListener entry : resultsListeners) {
                 if (entry.results.dependsOn(changedTables)) {
                     ((RealmChangeListener) entry.listener).onChange(entry.results);
@@ -271,7 +251,6 @@ public abstract class BaseRealm implements Closeable {
             sharedRealm.file.removeListener(commitListener);
             commitListener = null;
         }
-        realmListeners.clear();
         resultsListeners.clear();
         if (ownsSharedRealm) {
             Realm.release(this);

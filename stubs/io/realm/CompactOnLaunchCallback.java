@@ -4,5 +4,4 @@
 package io.realm;
 
 public interface CompactOnLaunchCallback {
-    boolean shouldCompact(long totalBytes, long usedBytes);
 }

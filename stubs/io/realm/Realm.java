@@ -51,7 +51,6 @@ public class Realm extends BaseRealm {
 
     private static final Map<String, CacheEntry> CACHE = new HashMap<>();
     private static Context applicationContext;
-    private static RealmConfiguration defaultConfiguration;
 
     private final RealmSchema schema;
 
@@ -68,22 +67,6 @@ public class Realm extends BaseRealm {
 
     public static Context getApplicationContext() {
         return applicationContext;
-    }
-
-    public static synchronized void setDefaultConfiguration(RealmConfiguration configuration) {
-        defaultConfiguration = configuration;
-    }
-
-    public static synchronized RealmConfiguration getDefaultConfiguration() {
-        return defaultConfiguration;
-    }
-
-    public static Realm getDefaultInstance() {
-        RealmConfiguration configuration = getDefaultConfiguration();
-        if (configuration == null) {
-            throw new IllegalStateException("Call `Realm.init(Context)` and set a default configuration first.");
-        }
-        return getInstance(configuration);
     }
 
     public static Realm getInstance(RealmConfiguration configuration) {
@@ -118,7 +101,6 @@ public class Realm extends BaseRealm {
                 CACHE.put(configuration.getPath(), entry);
             }
             entry.instances.put(thread, realm);
-            file.openCount++;
             return realm;
         }
     }
@@ -127,54 +109,10 @@ public class Realm extends BaseRealm {
         synchronized (CACHE) {
             CacheEntry entry = CACHE.get(realm.getPath());
             if (entry != null && entry.instances.remove(realm.threadId) != null) {
-                realm.sharedRealm.file.openCount--;
                 if (entry.instances.isEmpty()) {
                     CACHE.remove(realm.getPath());
                 }
             }
-        }
-    }
-
-    public static int getGlobalInstanceCount(RealmConfiguration configuration) {
-        synchronized (CACHE) {
-            CacheEntry entry = CACHE.get(configuration.getPath());
-            if (entry == null) {
-                return 0;
-            }
-            int count = 0;
-            for (Realm realm : entry.instances.values()) {
-                count += realm.referenceCount;
-            }
-            return count;
-        }
-    }
-
-    public static int getLocalInstanceCount(RealmConfiguration configuration) {
-        synchronized (CACHE) {
-            CacheEntry entry = CACHE.get(configuration.getPath());
-            Realm realm = entry == null ? null : entry.instances.get(Thread.currentThread().getId());
-            return realm == null ? 0 : realm.referenceCount;
-        }
-    }
-
-    /** Drops the file of the configuration; it must not be open. */
-    public static boolean deleteRealm(RealmConfiguration configuration) {
-        synchronized (CACHE) {
-            if (CACHE.containsKey(configuration.getPath())) {
-                throw new IllegalStateException("It's not allowed to delete the file associated with an open Realm. "
-                        + "Remember to close() all the instances of the Realm before deleting its file: " + configuration.getPath());
-            }
-            return MemoryFile.delete(configuration.getPath());
-        }
-    }
-
-    /** A file in memory has nothing to compact; it must not be open. */
-    public static boolean compactRealm(RealmConfiguration configuration) {
-        synchronized (CACHE) {
-            if (CACHE.containsKey(configuration.getPath())) {
-                throw new IllegalStateException("Cannot compact an open Realm");
-            }
-            return true;
         }
     }
 
@@ -303,18 +241,6 @@ public class Realm extends BaseRealm {
 
     Table getTable(Class<? extends RealmModel> clazz) {
         return schema.getTable(clazz);
-    }
-
-    public void addChangeListener(RealmChangeListener<Realm> listener) {
-        addRealmListener(listener);
-    }
-
-    public void removeChangeListener(RealmChangeListener<Realm> listener) {
-        removeRealmListener(listener);
-    }
-
-    public void removeAllChangeListeners() {
-        removeAllRealmListeners();
     }
 
     public void executeTransaction(Transaction transaction) {

@@ -36,10 +36,6 @@ public class RealmConfiguration {
         this.compactOnLaunch = builder.compactOnLaunch;
     }
 
-    public File getRealmDirectory() {
-        return realmDirectory;
-    }
-
     public String getRealmFileName() {
         return realmFileName;
     }

@@ -12,9 +12,4 @@ public enum RealmFieldType {
     public boolean isValueList() {
         return name().endsWith("_LIST");
     }
-
-    /** The element type of a value list, as a single field type. */
-    public RealmFieldType elementType() {
-        return isValueList() ? valueOf(name().substring(0, name().length() - 5)) : this;
-    }
 }

@@ -78,28 +78,9 @@ public class RealmObjectSchema {
         return this;
     }
 
-    public RealmObjectSchema addRealmObjectField(String fieldName, RealmObjectSchema objectSchema) {
-        write().addColumn(fieldName, RealmFieldType.OBJECT, objectSchema.getClassName(), false, false, false);
-        return this;
-    }
-
-    public RealmObjectSchema addRealmListField(String fieldName, RealmObjectSchema objectSchema) {
-        write().addColumn(fieldName, RealmFieldType.LIST, objectSchema.getClassName(), false, false, false);
-        return this;
-    }
-
 
     public RealmObjectSchema removeField(String fieldName) {
         write().removeColumn(column(fieldName).key);
-        return this;
-    }
-
-    public RealmObjectSchema renameField(String currentFieldName, String newFieldName) {
-        if (hasField(newFieldName)) {
-            throw new IllegalArgumentException("Field already exists in '" + className + "': " + newFieldName);
-        }
-        long key = column(currentFieldName).key;
-        write().column(key).name = newFieldName;
         return this;
     }
 
@@ -122,17 +103,6 @@ public class RealmObjectSchema {
                 }
             }
         }
-        return this;
-    }
-
-    public RealmObjectSchema setNullable(String fieldName, boolean nullable) {
-        return setRequired(fieldName, !nullable);
-    }
-
-
-    public RealmObjectSchema addIndex(String fieldName) {
-        long key = column(fieldName).key;
-        write().column(key).indexed = true;
         return this;
     }
 

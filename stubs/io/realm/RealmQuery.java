@@ -2,8 +2,7 @@
  * Stand-in for io.realm.RealmQuery (realm-android-library): conditions on one class's objects,
  * evaluated over the in-memory tables. A field name may be a path through links, lists and
  * backlinks ("root.type"); a condition holds when any value at the end of the path matches.
- * Conditions are joined by AND unless or() stands between them (AND binds tighter); not()
- * negates the next condition or group.
+ * Conditions are joined by AND.
  */
 package io.realm;
 
@@ -13,9 +12,6 @@ import io.realm.internal.TableData;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.Comparator;
-import java.util.Date;
-import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -29,42 +25,11 @@ public class RealmQuery<E> {
         boolean test(long objectKey);
     }
 
-    private static final class Group implements Node {
-        final List<List<Node>> alternatives = new ArrayList<>();
-
-        Group() {
-            alternatives.add(new ArrayList<>());
-        }
-
-        @Override
-        public boolean test(long objectKey) {
-            for (List<Node> all : alternatives) {
-                boolean match = true;
-                for (Node node : all) {
-                    if (!node.test(objectKey)) {
-                        match = false;
-                        break;
-                    }
-                }
-                if (match) {
-                    return true;
-                }
-            }
-            return false;
-        }
-    }
-
     final BaseRealm realm;
     final Class<E> clazz;
     final String className;
     private final Supplier<List<Long>> base;
-    private final Group root = new Group();
-    private final List<Group> groups = new ArrayList<>(Collections.singletonList(root));
-    private boolean negateNext;
-    private final List<String> sortFields = new ArrayList<>();
-    private final List<Sort> sortOrders = new ArrayList<>();
-    private final List<String> distinctFields = new ArrayList<>();
-    private long limit = -1;
+    private final List<Node> conditions = new ArrayList<>();
 
     RealmQuery(BaseRealm realm, Class<E> clazz, String className, Supplier<List<Long>> base) {
         this.realm = realm;
@@ -85,13 +50,7 @@ public class RealmQuery<E> {
 
     private RealmQuery<E> add(Node node) {
         realm.checkIfValid();
-        Node added = node;
-        if (negateNext) {
-            negateNext = false;
-            added = key -> !node.test(key);
-        }
-        List<List<Node>> alternatives = groups.get(groups.size() - 1).alternatives;
-        alternatives.get(alternatives.size() - 1).add(added);
+        conditions.add(node);
         return this;
     }
 
@@ -107,125 +66,35 @@ public class RealmQuery<E> {
         });
     }
 
-    public RealmQuery<E> beginGroup() {
-        Group group = new Group();
-        add(group);
-        groups.add(group);
-        return this;
-    }
-
-    public RealmQuery<E> endGroup() {
-        if (groups.size() == 1) {
-            throw new IllegalStateException("endGroup() without a matching beginGroup()");
-        }
-        groups.remove(groups.size() - 1);
-        return this;
-    }
-
-    public RealmQuery<E> or() {
-        groups.get(groups.size() - 1).alternatives.add(new ArrayList<>());
-        return this;
-    }
-
-    public RealmQuery<E> and() {
-        return this;
-    }
-
-    public RealmQuery<E> not() {
-        negateNext = !negateNext;
-        return this;
-    }
-
     public RealmQuery<E> equalTo(String fieldName, String value) {
-        return equalTo(fieldName, value, Case.SENSITIVE);
-    }
-
-    public RealmQuery<E> equalTo(String fieldName, String value, Case casing) {
-        return where(fieldName, stored -> same(stored, value, casing));
+        return where(fieldName, stored -> same(stored, value));
     }
 
     public RealmQuery<E> equalTo(String fieldName, Boolean value) {
-        return where(fieldName, stored -> same(stored, value, Case.SENSITIVE));
+        return where(fieldName, stored -> same(stored, value));
     }
 
     public RealmQuery<E> equalTo(String fieldName, Integer value) {
-        return where(fieldName, stored -> same(stored, value, Case.SENSITIVE));
+        return where(fieldName, stored -> same(stored, value));
     }
 
     public RealmQuery<E> equalTo(String fieldName, Long value) {
-        return where(fieldName, stored -> same(stored, value, Case.SENSITIVE));
+        return where(fieldName, stored -> same(stored, value));
     }
 
     public RealmQuery<E> equalTo(String fieldName, Double value) {
-        return where(fieldName, stored -> same(stored, value, Case.SENSITIVE));
-    }
-
-    public RealmQuery<E> notEqualTo(String fieldName, String value) {
-        return notEqualTo(fieldName, value, Case.SENSITIVE);
-    }
-
-    public RealmQuery<E> notEqualTo(String fieldName, String value, Case casing) {
-        return where(fieldName, stored -> !same(stored, value, casing));
-    }
-
-    public RealmQuery<E> notEqualTo(String fieldName, Boolean value) {
-        return where(fieldName, stored -> !same(stored, value, Case.SENSITIVE));
-    }
-
-    public RealmQuery<E> notEqualTo(String fieldName, Integer value) {
-        return where(fieldName, stored -> !same(stored, value, Case.SENSITIVE));
-    }
-
-    public RealmQuery<E> notEqualTo(String fieldName, Long value) {
-        return where(fieldName, stored -> !same(stored, value, Case.SENSITIVE));
+        return where(fieldName, stored -> same(stored, value));
     }
 
     public RealmQuery<E> in(String fieldName, String[] values) {
-        return in(fieldName, values, Case.SENSITIVE);
-    }
-
-    public RealmQuery<E> in(String fieldName, String[] values, Case casing) {
         if (values == null || values.length == 0) {
             return add(key -> false);
         }
-        return where(fieldName, stored -> {
-            for (String value : values) {
-                if (same(stored, value, casing)) {
-                    return true;
-                }
-            }
-            return false;
-        });
-    }
-
-    public RealmQuery<E> in(String fieldName, Integer[] values) {
-        return inValues(fieldName, values);
-    }
-
-    public RealmQuery<E> in(String fieldName, Long[] values) {
-        return inValues(fieldName, values);
-    }
-
-    private RealmQuery<E> inValues(String fieldName, Object[] values) {
-        if (values == null || values.length == 0) {
-            return add(key -> false);
-        }
-        return where(fieldName, stored -> {
-            for (Object value : values) {
-                if (same(stored, value, Case.SENSITIVE)) {
-                    return true;
-                }
-            }
-            return false;
-        });
+        return where(fieldName, stored -> Arrays.asList(values).contains(stored));
     }
 
     public RealmQuery<E> isNull(String fieldName) {
         return where(fieldName, stored -> stored == null);
-    }
-
-    public RealmQuery<E> isNotNull(String fieldName) {
-        return where(fieldName, stored -> stored != null);
     }
 
     public RealmQuery<E> isEmpty(String fieldName) {
@@ -239,43 +108,7 @@ public class RealmQuery<E> {
     }
 
     public RealmQuery<E> contains(String fieldName, String value) {
-        return contains(fieldName, value, Case.SENSITIVE);
-    }
-
-    public RealmQuery<E> contains(String fieldName, String value, Case casing) {
-        return where(fieldName, stored -> stored instanceof String && fold((String) stored, casing).contains(fold(value, casing)));
-    }
-
-    public RealmQuery<E> beginsWith(String fieldName, String value) {
-        return beginsWith(fieldName, value, Case.SENSITIVE);
-    }
-
-    public RealmQuery<E> beginsWith(String fieldName, String value, Case casing) {
-        return where(fieldName, stored -> stored instanceof String && fold((String) stored, casing).startsWith(fold(value, casing)));
-    }
-
-    public RealmQuery<E> greaterThan(String fieldName, long value) {
-        return where(fieldName, stored -> compare(stored, value) > 0);
-    }
-
-    public RealmQuery<E> greaterThan(String fieldName, double value) {
-        return where(fieldName, stored -> compare(stored, value) > 0);
-    }
-
-    public RealmQuery<E> greaterThanOrEqualTo(String fieldName, long value) {
-        return where(fieldName, stored -> compare(stored, value) >= 0);
-    }
-
-    public RealmQuery<E> lessThan(String fieldName, long value) {
-        return where(fieldName, stored -> stored != null && compare(stored, value) < 0);
-    }
-
-    public RealmQuery<E> lessThan(String fieldName, double value) {
-        return where(fieldName, stored -> stored != null && compare(stored, value) < 0);
-    }
-
-    public RealmQuery<E> lessThanOrEqualTo(String fieldName, long value) {
-        return where(fieldName, stored -> stored != null && compare(stored, value) <= 0);
+        return where(fieldName, stored -> stored instanceof String && ((String) stored).contains(value));
     }
 
     /** Objects whose link or list field points at the object with the key (a backlink). */
@@ -285,49 +118,6 @@ public class RealmQuery<E> {
             Object value = shared().read(className).row(key).get(shared().read(className).column(fieldName).key);
             return value instanceof List ? ((List<?>) value).contains(targetKey) : Long.valueOf(targetKey).equals(value);
         });
-    }
-
-    public RealmQuery<E> sort(String fieldName) {
-        return sort(fieldName, Sort.ASCENDING);
-    }
-
-    public RealmQuery<E> sort(String fieldName, Sort sortOrder) {
-        checkField(fieldName);
-        sortFields.add(fieldName);
-        sortOrders.add(sortOrder);
-        return this;
-    }
-
-    public RealmQuery<E> sort(String fieldName1, Sort sortOrder1, String fieldName2, Sort sortOrder2) {
-        return sort(fieldName1, sortOrder1).sort(fieldName2, sortOrder2);
-    }
-
-    public RealmQuery<E> sort(String[] fieldNames, Sort[] sortOrders) {
-        if (fieldNames.length != sortOrders.length) {
-            throw new IllegalArgumentException("Number of fields and sort orders do not match.");
-        }
-        for (int i = 0; i < fieldNames.length; i++) {
-            sort(fieldNames[i], sortOrders[i]);
-        }
-        return this;
-    }
-
-    public RealmQuery<E> distinct(String fieldName, String... remainingFieldNames) {
-        checkField(fieldName);
-        distinctFields.add(fieldName);
-        for (String other : remainingFieldNames) {
-            checkField(other);
-            distinctFields.add(other);
-        }
-        return this;
-    }
-
-    public RealmQuery<E> limit(long limit) {
-        if (limit < 1) {
-            throw new IllegalArgumentException("Only positive numbers above 0 are allowed. Yours was: " + limit);
-        }
-        this.limit = limit;
-        return this;
     }
 
     // ---- results ----
@@ -361,48 +151,25 @@ public class RealmQuery<E> {
         return (E) realm.get((Class<? extends RealmModel>) clazz, key);
     }
 
-    /** The keys of the matching objects, filtered, made distinct, sorted and limited. */
+    /** The keys of the matching objects. */
     List<Long> evaluate() {
-        if (groups.size() != 1) {
-            throw new IllegalStateException("Mismatch between beginGroup() and endGroup()");
-        }
         TableData table = shared().read(className);
         List<Long> keys = new ArrayList<>();
         for (Long key : base != null ? base.get() : new ArrayList<>(table.rows.keySet())) {
-            if (table.rows.containsKey(key) && root.test(key)) {
+            if (table.rows.containsKey(key) && matches(key)) {
                 keys.add(key);
             }
         }
-        if (!distinctFields.isEmpty()) {
-            Set<List<Object>> seen = new HashSet<>();
-            List<Long> distinct = new ArrayList<>();
-            for (Long key : keys) {
-                List<Object> tuple = new ArrayList<>();
-                for (String field : distinctFields) {
-                    tuple.add(comparable(first(key, field)));
-                }
-                if (seen.add(tuple)) {
-                    distinct.add(key);
-                }
-            }
-            keys = distinct;
-        }
-        if (!sortFields.isEmpty()) {
-            Comparator<Long> order = null;
-            for (int i = 0; i < sortFields.size(); i++) {
-                String field = sortFields.get(i);
-                Comparator<Long> byField = (a, b) -> compareValues(first(a, field), first(b, field));
-                if (sortOrders.get(i) == Sort.DESCENDING) {
-                    byField = byField.reversed();
-                }
-                order = order == null ? byField : order.thenComparing(byField);
-            }
-            keys.sort(order);
-        }
-        if (limit >= 0 && keys.size() > limit) {
-            keys = new ArrayList<>(keys.subList(0, (int) limit));
-        }
         return keys;
+    }
+
+    private boolean matches(long key) {
+        for (Node node : conditions) {
+            if (!node.test(key)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** The classes whose changes can change this query's result. */
@@ -510,11 +277,6 @@ public class RealmQuery<E> {
         return values;
     }
 
-    private Object first(long key, String fieldName) {
-        List<Object> values = values(key, fieldName);
-        return values.isEmpty() ? null : values.get(0);
-    }
-
     // ---- comparisons ----
 
     private static boolean isEmptyValue(List<Object> values) {
@@ -528,50 +290,20 @@ public class RealmQuery<E> {
         return true;
     }
 
-    private static String fold(String value, Case casing) {
-        return casing == Case.INSENSITIVE && value != null ? value.toLowerCase(java.util.Locale.ROOT) : value;
-    }
-
-    private static boolean same(Object stored, Object wanted, Case casing) {
+    private static boolean same(Object stored, Object wanted) {
         if (stored == null || wanted == null) {
             return stored == wanted;
         }
-        if (stored instanceof String && wanted instanceof String) {
-            return casing == Case.INSENSITIVE ? ((String) stored).equalsIgnoreCase((String) wanted) : stored.equals(wanted);
-        }
         if (stored instanceof Number && wanted instanceof Number) {
-            return compare(stored, (Number) wanted) == 0;
-        }
-        if (stored instanceof byte[] && wanted instanceof byte[]) {
-            return Arrays.equals((byte[]) stored, (byte[]) wanted);
+            return compare((Number) stored, (Number) wanted) == 0;
         }
         return stored.equals(wanted);
     }
 
-    private static int compare(Object stored, Number wanted) {
-        if (!(stored instanceof Number)) {
-            return stored instanceof Date ? Long.compare(((Date) stored).getTime(), wanted.longValue()) : -1;
-        }
-        Number number = (Number) stored;
+    private static int compare(Number number, Number wanted) {
         if ((number instanceof Long || number instanceof Integer) && (wanted instanceof Long || wanted instanceof Integer)) {
             return Long.compare(number.longValue(), wanted.longValue());
         }
         return Double.compare(number.doubleValue(), wanted.doubleValue());
-    }
-
-    private static Object comparable(Object value) {
-        return value instanceof byte[] ? Arrays.toString((byte[]) value) : value;
-    }
-
-    /** Ascending order with null first. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static int compareValues(Object a, Object b) {
-        if (a == null || b == null) {
-            return a == b ? 0 : (a == null ? -1 : 1);
-        }
-        if (a instanceof Number && b instanceof Number) {
-            return compare(a, (Number) b);
-        }
-        return ((Comparable) a).compareTo(b);
     }
 }

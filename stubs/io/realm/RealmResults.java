@@ -130,23 +130,6 @@ public class RealmResults<E> extends AbstractList<E> {
         return true;
     }
 
-    public RealmQuery<E> where() {
-        realm.checkIfValid();
-        return new RealmQuery<>(realm, classSpec, className, this::keys);
-    }
-
-    public RealmResults<E> sort(String fieldName) {
-        return where().sort(fieldName).findAll();
-    }
-
-    public RealmResults<E> sort(String fieldName, Sort sortOrder) {
-        return where().sort(fieldName, sortOrder).findAll();
-    }
-
-    public RealmResults<E> sort(String[] fieldNames, Sort[] sortOrders) {
-        return where().sort(fieldNames, sortOrders).findAll();
-    }
-
     /** Deletes every object of the result; true when there was any. */
     public boolean deleteAllFromRealm() {
         realm.checkIfValid();
@@ -164,9 +147,5 @@ public class RealmResults<E> extends AbstractList<E> {
 
     public void removeChangeListener(RealmChangeListener<RealmResults<E>> listener) {
         realm.removeResultsListener(this, listener);
-    }
-
-    public void removeAllChangeListeners() {
-        realm.removeResultsListener(this, null);
     }
 }

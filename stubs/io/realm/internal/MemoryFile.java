@@ -48,17 +48,10 @@ public final class MemoryFile {
         return file != null && file.current.schemaVersion >= 0;
     }
 
-    /** Drops the file's content; the caller makes sure that no instance has it open. */
-    public static synchronized boolean delete(String path) {
-        return FILES.remove(path) != null;
-    }
-
     public final String path;
     final ReentrantLock writeLock = new ReentrantLock();
     private volatile Snapshot current = new Snapshot(new LinkedHashMap<String, TableData>(), 0, -1);
     private final CopyOnWriteArrayList<CommitListener> listeners = new CopyOnWriteArrayList<>();
-    /** Number of open instances on this file, used by Realm.deleteRealm and compaction checks. */
-    public int openCount;
 
     private MemoryFile(String path) {
         this.path = path;

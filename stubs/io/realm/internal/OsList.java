@@ -4,7 +4,6 @@
  */
 package io.realm.internal;
 
-import java.util.Date;
 import java.util.List;
 
 public class OsList {
@@ -75,20 +74,12 @@ public class OsList {
         write().add(null);
     }
 
-    public void insertNull(long index) {
-        write().add((int) index, null);
-    }
-
     public void setNull(long index) {
         write().set((int) index, null);
     }
 
     public void addLong(long value) {
         write().add(value);
-    }
-
-    public void insertLong(long index, long value) {
-        write().add((int) index, value);
     }
 
     public void setLong(long index, long value) {
@@ -111,20 +102,8 @@ public class OsList {
         write().add(value);
     }
 
-    public void insertString(long index, String value) {
-        write().add((int) index, value);
-    }
-
     public void setString(long index, String value) {
         write().set((int) index, value);
-    }
-
-    public void addDate(Date value) {
-        write().add(value);
-    }
-
-    public void addBinary(byte[] value) {
-        write().add(value);
     }
 
     /** Stores a plain value of any supported type. */

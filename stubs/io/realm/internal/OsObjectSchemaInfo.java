@@ -116,12 +116,4 @@ public class OsObjectSchemaInfo {
         throw new IllegalStateException("Property '" + propertyName + "' cannot be found in class " + className);
     }
 
-    public Property getPrimaryKeyProperty() {
-        for (Property property : persisted) {
-            if (property.primaryKey) {
-                return property;
-            }
-        }
-        return null;
-    }
 }

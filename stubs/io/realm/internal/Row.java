@@ -5,12 +5,7 @@ package io.realm.internal;
 
 import io.realm.RealmFieldType;
 
-import java.util.Date;
-
 public interface Row {
-    long getColumnCount();
-
-    String[] getColumnNames();
 
     long getColumnKey(String columnName);
 
@@ -24,15 +19,9 @@ public interface Row {
 
     boolean getBoolean(long columnKey);
 
-    float getFloat(long columnKey);
-
     double getDouble(long columnKey);
 
-    Date getDate(long columnKey);
-
     String getString(long columnKey);
-
-    byte[] getBinaryByteArray(long columnKey);
 
     long getLink(long columnKey);
 
@@ -46,15 +35,9 @@ public interface Row {
 
     void setBoolean(long columnKey, boolean value);
 
-    void setFloat(long columnKey, float value);
-
     void setDouble(long columnKey, double value);
 
-    void setDate(long columnKey, Date date);
-
     void setString(long columnKey, String value);
-
-    void setBinaryByteArray(long columnKey, byte[] data);
 
     void setLink(long columnKey, long value);
 
@@ -67,6 +50,4 @@ public interface Row {
     boolean isValid();
 
     void checkIfAttached();
-
-    boolean hasColumn(String fieldName);
 }

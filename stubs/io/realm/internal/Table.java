@@ -120,10 +120,6 @@ public class Table {
         set(columnKey, rowKey, value);
     }
 
-    public void setFloat(long columnKey, long rowKey, float value, boolean isDefault) {
-        set(columnKey, rowKey, value);
-    }
-
     public void setDouble(long columnKey, long rowKey, double value, boolean isDefault) {
         set(columnKey, rowKey, value);
     }
@@ -147,14 +143,6 @@ public class Table {
         return data().findFirst(columnKey, value);
     }
 
-    public long findFirstLong(long columnKey, long value) {
-        return data().findFirst(columnKey, value);
-    }
-
-    public long findFirstNull(long columnKey) {
-        return data().findFirst(columnKey, null);
-    }
-
     public void clear() {
         for (Long key : new java.util.ArrayList<>(data().rows.keySet())) {
             sharedRealm.deleteObject(className, key);
@@ -167,10 +155,6 @@ public class Table {
 
     public static void nativeSetBoolean(long nativePtr, long columnKey, long rowKey, boolean value, boolean isDefault) {
         of(nativePtr).setBoolean(columnKey, rowKey, value, isDefault);
-    }
-
-    public static void nativeSetFloat(long nativePtr, long columnKey, long rowKey, float value, boolean isDefault) {
-        of(nativePtr).setFloat(columnKey, rowKey, value, isDefault);
     }
 
     public static void nativeSetDouble(long nativePtr, long columnKey, long rowKey, double value, boolean isDefault) {
@@ -195,14 +179,6 @@ public class Table {
 
     public static long nativeFindFirstString(long nativePtr, long columnKey, String value) {
         return of(nativePtr).findFirstString(columnKey, value);
-    }
-
-    public static long nativeFindFirstInt(long nativePtr, long columnKey, long value) {
-        return of(nativePtr).findFirstLong(columnKey, value);
-    }
-
-    public static long nativeFindFirstNull(long nativePtr, long columnKey) {
-        return of(nativePtr).findFirstNull(columnKey);
     }
 
     public static void throwDuplicatePrimaryKeyException(Object value) {

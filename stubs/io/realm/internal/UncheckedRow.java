@@ -6,8 +6,6 @@ package io.realm.internal;
 
 import io.realm.RealmFieldType;
 
-import java.util.Date;
-
 public class UncheckedRow implements Row {
 
     private final Table table;
@@ -20,16 +18,6 @@ public class UncheckedRow implements Row {
 
     private Object value(long columnKey) {
         return table.get(columnKey, objectKey);
-    }
-
-    @Override
-    public long getColumnCount() {
-        return table.data().columns.size();
-    }
-
-    @Override
-    public String[] getColumnNames() {
-        return table.data().columns.values().stream().map(column -> column.name).toArray(String[]::new);
     }
 
     @Override
@@ -64,30 +52,14 @@ public class UncheckedRow implements Row {
     }
 
     @Override
-    public float getFloat(long columnKey) {
-        Object value = value(columnKey);
-        return value == null ? 0 : ((Number) value).floatValue();
-    }
-
-    @Override
     public double getDouble(long columnKey) {
         Object value = value(columnKey);
         return value == null ? 0 : ((Number) value).doubleValue();
     }
 
     @Override
-    public Date getDate(long columnKey) {
-        return (Date) value(columnKey);
-    }
-
-    @Override
     public String getString(long columnKey) {
         return (String) value(columnKey);
-    }
-
-    @Override
-    public byte[] getBinaryByteArray(long columnKey) {
-        return (byte[]) value(columnKey);
     }
 
     @Override
@@ -122,28 +94,13 @@ public class UncheckedRow implements Row {
     }
 
     @Override
-    public void setFloat(long columnKey, float value) {
-        table.set(columnKey, objectKey, value);
-    }
-
-    @Override
     public void setDouble(long columnKey, double value) {
         table.set(columnKey, objectKey, value);
     }
 
     @Override
-    public void setDate(long columnKey, Date date) {
-        table.set(columnKey, objectKey, date);
-    }
-
-    @Override
     public void setString(long columnKey, String value) {
         table.set(columnKey, objectKey, value);
-    }
-
-    @Override
-    public void setBinaryByteArray(long columnKey, byte[] data) {
-        table.set(columnKey, objectKey, data);
     }
 
     @Override
@@ -183,8 +140,4 @@ public class UncheckedRow implements Row {
         }
     }
 
-    @Override
-    public boolean hasColumn(String fieldName) {
-        return table.getColumnKey(fieldName) != Table.NO_MATCH;
-    }
 }

@@ -103,8 +103,6 @@ class EditorEditText @JvmOverloads constructor(
 
     fun setLink(url: String) = model?.let { apply(it.setLink(url)) }
 
-    fun setHtml(html: String) = model?.let { apply(it.setContentFromHtml(html)) }
-
     fun getHtml(): String = model?.getContentAsHtml().orEmpty()
 
     fun clear() = model?.let {

@@ -16,7 +16,6 @@ import io.realm.internal.UncheckedRow;
 
 import java.io.Closeable;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -52,23 +51,11 @@ public class OsObjectBuilder implements Closeable {
         values.put(columnKey, value);
     }
 
-    public void addFloat(long columnKey, Float value) {
-        values.put(columnKey, value);
-    }
-
     public void addDouble(long columnKey, Double value) {
         values.put(columnKey, value);
     }
 
     public void addBoolean(long columnKey, Boolean value) {
-        values.put(columnKey, value);
-    }
-
-    public void addDate(long columnKey, Date value) {
-        values.put(columnKey, value);
-    }
-
-    public void addByteArray(long columnKey, byte[] value) {
         values.put(columnKey, value);
     }
 
@@ -99,28 +86,6 @@ public class OsObjectBuilder implements Closeable {
         addValueList(columnKey, list);
     }
 
-    public void addLongList(long columnKey, RealmList<Long> list) {
-        addValueList(columnKey, list);
-    }
-
-    public void addIntegerList(long columnKey, RealmList<Integer> list) {
-        List<Object> longs = new ArrayList<>();
-        if (list != null) {
-            for (Integer item : list) {
-                longs.add(item == null ? null : (Object) item.longValue());
-            }
-        }
-        lists.put(columnKey, longs);
-    }
-
-    public void addBooleanList(long columnKey, RealmList<Boolean> list) {
-        addValueList(columnKey, list);
-    }
-
-    public void addDoubleList(long columnKey, RealmList<Double> list) {
-        addValueList(columnKey, list);
-    }
-
     private void write(UncheckedRow row) {
         for (Map.Entry<Long, Object> value : values.entrySet()) {
             if (value.getValue() == null) {
@@ -135,12 +100,6 @@ public class OsObjectBuilder implements Closeable {
                 row.setBoolean(value.getKey(), (Boolean) value.getValue());
             } else if (value.getValue() instanceof Double) {
                 row.setDouble(value.getKey(), (Double) value.getValue());
-            } else if (value.getValue() instanceof Float) {
-                row.setFloat(value.getKey(), (Float) value.getValue());
-            } else if (value.getValue() instanceof Date) {
-                row.setDate(value.getKey(), (Date) value.getValue());
-            } else {
-                row.setBinaryByteArray(value.getKey(), (byte[]) value.getValue());
             }
         }
         for (Map.Entry<Long, List<?>> list : lists.entrySet()) {

@@ -5,7 +5,6 @@ package com.github.mikephil.charting.animation
 import android.animation.ValueAnimator
 
 class ChartAnimator(private val onUpdate: () -> Unit) {
-    var phaseX = 1f
     var phaseY = 1f
 
     /** Grows the values from nothing to their size over [durationMillis]. */

@@ -1,11 +1,10 @@
-// Stand-in for Expo's UseCSSProps view decorator (Expo is not served by a registry): gives a view
-// definition the CSS style props that the view itself applies.
+// Stand-in for Expo's UseCSSProps view decorator (Expo is not served by a registry): the CSS style
+// props (background colour, opacity, ...) of a module's view. Its view manager is a React Native
+// SimpleViewManager, whose BaseViewManager applies those style props itself, so nothing is added here.
 package expo.modules.kotlin.views.decorators
 
 import android.view.View
 import expo.modules.kotlin.views.ViewDefinitionBuilder
 
-fun <T : View> ViewDefinitionBuilder<T>.UseCSSProps() {
-    Prop<Number?>("backgroundColor") { view, color -> view.setBackgroundColor(color?.toInt() ?: 0) }
-    Prop<Number?>("opacity") { view, opacity -> view.alpha = opacity?.toFloat() ?: 1f }
-}
+@Suppress("UnusedReceiverParameter")
+fun <T : View> ViewDefinitionBuilder<T>.UseCSSProps() {}

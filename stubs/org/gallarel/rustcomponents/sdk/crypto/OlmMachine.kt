@@ -68,8 +68,6 @@ class OlmMachine(val userId: String, val deviceId: String) {
     val curve25519Key: String get() = identity.publicBase64
     val ed25519Key: String get() = signing.publicBase64
 
-    fun identityKeys(): Map<String, String> = mapOf("curve25519" to curve25519Key, "ed25519" to ed25519Key)
-
     @Synchronized
     fun sign(json: Map<String, Any?>): String = NativeCrypto.sign(signing.privateKey, canonical(json).toByteArray())
 

@@ -21,8 +21,6 @@ class Sas(val flowId: String) {
 
     val publicKey: String get() = ephemeral.publicBase64
 
-    val hasSharedSecret: Boolean get() = sharedSecret != null
-
     /** The commitment the accepting side sends: SHA-256 of [key] and the canonical [startContent]. */
     fun commitment(key: String, startContent: Map<String, Any?>): String =
             NativeCrypto.b64(MessageDigest.getInstance("SHA-256").digest((key + NativeCrypto.canonicalJson(startContent)).toByteArray()))

@@ -146,11 +146,6 @@ object UniffiLib {
 
     // Backup keys: the recovery key and the backup version it was saved for
 
-    fun newBackupKeys(recoveryKey: BackupRecoveryKey, version: String): BackupKeys {
-        val key = handles.remove(recoveryKey.uniffiCloneHandle()) as RecoveryKeyState
-        return FfiConverterTypeBackupKeys.lift(newHandle(BackupKeysState(key, version)))
-    }
-
     fun uniffi_matrix_sdk_crypto_ffi_fn_clone_backupkeys(handle: Long, status: UniffiRustCallStatus): Long = clone(handle, status)
 
     fun uniffi_matrix_sdk_crypto_ffi_fn_free_backupkeys(handle: Long, status: UniffiRustCallStatus) = free(handle)

@@ -213,11 +213,6 @@ object FfiConverterTypeBackupRecoveryKey : FfiConverterHandle<BackupRecoveryKey>
     override fun lower(value: BackupRecoveryKey): Long = value.uniffiCloneHandle()
 }
 
-object FfiConverterTypeBackupKeys : FfiConverterHandle<BackupKeys>() {
-    override fun lift(value: Long) = BackupKeys(NoopHandle, value)
-    override fun lower(value: BackupKeys): Long = value.uniffiCloneHandle()
-}
-
 /** A cleaner that runs a task once its object is unreachable, or at once on [Cleanable.clean]. */
 interface Cleaner2 {
     interface Cleanable {

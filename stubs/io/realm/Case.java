@@ -1,8 +1,0 @@
-/*
- * Stand-in for io.realm.Case (realm-android-library).
- */
-package io.realm;
-
-public enum Case {
-    SENSITIVE, INSENSITIVE
-}
