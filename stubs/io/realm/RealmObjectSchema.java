@@ -39,10 +39,6 @@ public class RealmObjectSchema {
         return column;
     }
 
-    public String getClassName() {
-        return className;
-    }
-
 
     public boolean hasField(String fieldName) {
         return read().column(fieldName) != null;

@@ -114,10 +114,6 @@ public class RealmResults<E> extends AbstractList<E> {
         return isEmpty() ? defaultValue : get(size() - 1);
     }
 
-    public boolean isLoaded() {
-        return true;
-    }
-
     public boolean load() {
         return true;
     }
