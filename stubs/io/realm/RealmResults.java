@@ -114,10 +114,6 @@ public class RealmResults<E> extends AbstractList<E> {
         return isEmpty() ? defaultValue : get(size() - 1);
     }
 
-    public boolean isLoaded() {
-        return true;
-    }
-
     public boolean load() {
         return true;
     }
@@ -128,23 +124,6 @@ public class RealmResults<E> extends AbstractList<E> {
 
     public boolean isManaged() {
         return true;
-    }
-
-    public RealmQuery<E> where() {
-        realm.checkIfValid();
-        return new RealmQuery<>(realm, classSpec, className, this::keys);
-    }
-
-    public RealmResults<E> sort(String fieldName) {
-        return where().sort(fieldName).findAll();
-    }
-
-    public RealmResults<E> sort(String fieldName, Sort sortOrder) {
-        return where().sort(fieldName, sortOrder).findAll();
-    }
-
-    public RealmResults<E> sort(String[] fieldNames, Sort[] sortOrders) {
-        return where().sort(fieldNames, sortOrders).findAll();
     }
 
     /** Deletes every object of the result; true when there was any. */
@@ -164,9 +143,5 @@ public class RealmResults<E> extends AbstractList<E> {
 
     public void removeChangeListener(RealmChangeListener<RealmResults<E>> listener) {
         realm.removeResultsListener(this, listener);
-    }
-
-    public void removeAllChangeListeners() {
-        realm.removeResultsListener(this, null);
     }
 }
