@@ -362,8 +362,8 @@ class SpaceHomeFragment : Hilt_SpaceHomeFragment<MainPullBinding>(), BackPressHa
         val spaceIdFromConfig = withState(viewModel) { state ->
             state.homePageContent?.selectSpaceId
         }
-        // When the config names another space, handleHomePageConfig posts that selection and
-        // returns true. The currentSpaceId observer then picks the page.
+        // When the config names another space, handleHomePageConfig selects that space and its page
+        // and returns true.
         if (spaceIdFromConfig != spaceId) {
             if (handleHomePageConfig(spaceIdFromConfig)) {
                 return
@@ -399,6 +399,8 @@ class SpaceHomeFragment : Hilt_SpaceHomeFragment<MainPullBinding>(), BackPressHa
             viewModel.handle(
                 SpaceHomeAction.SpaceSelect(selectSpaceId)
             )
+            // Selected here: the currentSpaceId observer ignores it while setup's own selection is in flight.
+            selectPage(toPagePosition(selectSpaceId))
             return true
         }
         return false

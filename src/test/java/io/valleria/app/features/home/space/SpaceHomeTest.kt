@@ -85,6 +85,28 @@ class SpaceHomeTest {
         assertTrue(home.isFinishing)
     }
 
+    /** The account's guide page (m.preferences.guide_page) names the space that the home opens on. */
+    @Test
+    fun theHomeOpensOnTheSpaceThatTheGuidePageNames() {
+        val alice = harness.signIn("alice")
+        val books = runBlocking {
+            alice.spaceService().createSpace("Garden club", null, true)
+            alice.spaceService().createSpace("Book club", null, true).also {
+                alice.accountDataService().updateUserAccountData("m.preferences.guide_page", mapOf("space_id" to it))
+            }
+        }
+        harness.sync(alice)
+
+        // The spaces and the guide page arrive before the home's first frame, as on a fast device.
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(harness.app)).create().start().also { this.home = it }
+        val home = controller.get()
+        awaitThat("the book club chosen") { home.spaceStateHandler.spaceId == books }
+        controller.postCreate(null).resume().visible()
+        val pager = home.window.decorView.allViews().filterIsInstance<ViewPager2>().single { it.id == R.id.mainPager }
+        awaitThat("the book club selected") { home.spaceStateHandler.spaceId == books }
+        awaitThat("the book club's page") { pager.currentItem == (pager.adapter as SpacePagerAdapter).dataList().indexOfFirst { it.roomId == books } + 1 }
+    }
+
     /** A space chosen again from the strip after the messages home leaves nothing to go back to: back leaves the home. */
     @Test
     fun backLeavesTheHomeOnceTheSpaceLeftIsChosenAgain() {
