@@ -37,11 +37,12 @@ class DialogFaviconLoaderTest {
         val imageView = ImageView(activity).also { activity.setContentView(it, ViewGroup.LayoutParams(64, 64)) }
         imageView.loadFavicon("http://dapp.example/swap?x=1", " http://dapp.example/icon.png ")
         val deadline = System.currentTimeMillis() + 10_000
-        while (requested.size < 3 && System.currentTimeMillis() < deadline) {
+        // Until the last fallback has failed and the placeholder shows.
+        while ((requested.size < 3 || imageView.drawable?.let { shadowOf(it).createdFromResId } != android.R.drawable.ic_menu_compass) &&
+            System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
 
         assertEquals(
             listOf(
