@@ -24,6 +24,25 @@ import java.util.concurrent.Executors
 class MatrixHttpError(val status: Int, val errcode: String?, message: String?, val extra: Map<String, Any?> = emptyMap()) :
         RuntimeException(message)
 
+/**
+ * A rate limit of the homeserver on the requests whose path contains [pathPart]: each user may make [count] of them
+ * in any [windowMillis]; past that the server answers 429 M_LIMIT_EXCEEDED with the wait until one is allowed again.
+ */
+class RateLimit(val pathPart: String, val count: Int, val windowMillis: Long) {
+    private val calls = mutableMapOf<String, ArrayDeque<Long>>()
+
+    @Synchronized
+    fun take(userId: String) {
+        val now = System.currentTimeMillis()
+        val times = calls.getOrPut(userId) { ArrayDeque() }
+        while (times.isNotEmpty() && times.first() <= now - windowMillis) times.removeFirst()
+        if (times.size >= count) {
+            throw MatrixHttpError(429, "M_LIMIT_EXCEEDED", "Too Many Requests", mapOf("retry_after_ms" to times.first() + windowMillis - now))
+        }
+        times.addLast(now)
+    }
+}
+
 /** What a handler answers: JSON, or raw bytes with their content type. */
 class Reply(val status: Int, val json: Any? = null, val bytes: ByteArray? = null, val contentType: String = "application/json")
 
@@ -105,6 +124,9 @@ class TestHomeserver(val serverName: String = "localhost") : Closeable {
     /** All the server's data; handlers work on it while holding its lock. */
     val state = HomeserverState(serverName) { baseUrl }
 
+    /** The rate limits in force; none unless set. */
+    val rateLimits: MutableList<RateLimit> = java.util.concurrent.CopyOnWriteArrayList()
+
     /** The headers of the last request the server got on each path, names in lower case. */
     val lastHeaders: MutableMap<String, Map<String, String>> = java.util.concurrent.ConcurrentHashMap()
 
@@ -165,6 +187,7 @@ class TestHomeserver(val serverName: String = "localhost") : Closeable {
             if (token != null && session == null && !path.startsWith("/_matrix/identity/")) {
                 throw MatrixHttpError(401, "M_UNKNOWN_TOKEN", "Invalid access token passed.", mapOf("soft_logout" to (token in state.softLoggedOut)))
             }
+            if (session != null) rateLimits.filter { it.pathPart in path }.forEach { it.take(session.user.userId) }
             val call = Call(method, path, params, query, body, headers, session)
             return route.handler(call, call)
         }

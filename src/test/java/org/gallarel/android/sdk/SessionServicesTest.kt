@@ -1,15 +1,22 @@
 package org.gallarel.android.sdk
 
 import android.net.Uri
+import io.valleria.chat.api.session.crypto.MXCryptoError
 import io.valleria.chat.api.session.room.model.RoomDirectoryVisibility
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import io.valleria.chat.api.session.room.model.roomdirectory.PublicRoomsParams
+import io.valleria.common.network.NetworkEvent
+import io.valleria.common.network.failure.Failure
+import io.valleria.testserver.RateLimit
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import request.SystemNotificationRequest
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -67,6 +74,65 @@ class SessionServicesTest {
         val page = bob.systemNotificationService().getSystemNotificationEvents(SystemNotificationRequest())
         assertEquals(listOf("mention", "invite"), page.data!!.map { it.type })
         assertEquals(roomId, page.data!!.last().roomId)
+    }
+
+    @Test
+    fun aRateLimitedCallWaitsTheServersDelayButNotALongerOne() = runBlocking {
+        val service = sdk.register("alice").systemNotificationService()
+        sdk.server.rateLimits += RateLimit("/notifications", count = 1, windowMillis = 500)
+        service.getSystemNotificationEvents(SystemNotificationRequest())
+        // Refused with retry_after_ms under a second: waited out, then answered.
+        assertEquals(emptyList<Any>(), service.getSystemNotificationEvents(SystemNotificationRequest()).data)
+
+        sdk.server.rateLimits.clear()
+        sdk.server.rateLimits += RateLimit("/notifications", count = 1, windowMillis = 60_000)
+        service.getSystemNotificationEvents(SystemNotificationRequest())
+        val started = System.currentTimeMillis()
+        try {
+            service.getSystemNotificationEvents(SystemNotificationRequest())
+            fail("the server's minute-long wait was waited out")
+        } catch (failure: Failure.ServerError) {
+            assertEquals(429 to "M_LIMIT_EXCEEDED", failure.httpCode to failure.error.code)
+            assertTrue(System.currentTimeMillis() - started < 10_000)
+        }
+    }
+
+    @Test
+    fun aTokenTheServerEndedIsReportedToTheSession() = runBlocking {
+        val alice = sdk.register("alice")
+        val events = mutableListOf<NetworkEvent>()
+        alice.addListener { events += it }
+        sdk.server.state.softLogout(sdk.server.state.users.getValue(alice.myUserId), alice.deviceId)
+        try {
+            alice.systemNotificationService().getSystemNotificationEvents(SystemNotificationRequest())
+            fail("an ended token was taken")
+        } catch (failure: Failure.ServerError) {
+            assertEquals(401 to "M_UNKNOWN_TOKEN", failure.httpCode to failure.error.code)
+        }
+        assertEquals(listOf(NetworkEvent.InvalidToken(softLogout = true)), events)
+    }
+
+    @Test
+    fun aNotifiedEventThatCannotBeDecryptedKeepsItsErrorAndTheOthersStay() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = alice.roomService.createRoom(CreateRoomParams(name = "Secret", invitedUserIds = listOf(bob.myUserId)))
+        bob.roomService.joinRoom(roomId)
+        val state = sdk.server.state
+        synchronized(state.lock) {
+            val room = state.rooms.getValue(roomId)
+            val question = state.addEvent(room, alice.myUserId, "m.room.message", mapOf("msgtype" to "m.text", "body" to "lunch?"))
+            // A reply under a room key that no device of alice's ever got.
+            state.addEvent(room, bob.myUserId, "m.room.encrypted", mapOf("algorithm" to "m.megolm.v1.aes-sha2",
+                    "ciphertext" to "AwgAEhAg", "session_id" to "unknown", "sender_key" to "key", "device_id" to "BOBDEVICE",
+                    "m.relates_to" to mapOf("m.in_reply_to" to mapOf("event_id" to question.eventId))))
+            state.addEvent(room, bob.myUserId, "m.room.message", mapOf("msgtype" to "m.text", "body" to "see @alice:localhost"))
+        }
+
+        val page = alice.systemNotificationService().getSystemNotificationEvents(SystemNotificationRequest()).data!!
+        assertEquals(listOf("mention", "reply"), page.map { it.type })
+        assertNull(page[0].chunk!!.mCryptoError)
+        assertEquals(MXCryptoError.ErrorType.UNKNOWN_INBOUND_SESSION_ID, page[1].chunk!!.mCryptoError)
     }
 
     @Test
