@@ -113,6 +113,17 @@ class SessionServicesTest {
     }
 
     @Test
+    fun aLostConnectionIsANetworkFailure() = runBlocking {
+        val service = sdk.register("alice").systemNotificationService()
+        sdk.server.close()
+        try {
+            service.getSystemNotificationEvents(SystemNotificationRequest())
+            fail("answered with the server gone")
+        } catch (failure: Failure.NetworkConnection) {
+        }
+    }
+
+    @Test
     fun aNotifiedEventThatCannotBeDecryptedKeepsItsErrorAndTheOthersStay() = runBlocking {
         val alice = sdk.register("alice")
         val bob = sdk.register("bob")
