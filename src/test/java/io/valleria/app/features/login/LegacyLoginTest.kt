@@ -138,10 +138,11 @@ class LegacyLoginTest {
 
         val reset = activity.awaitStep<LoginResetPasswordFragment>().form
         reset.firstInput.setText("dave")
-        reset.secondInput.setText("new secret")
         click(reset.submit)
         assertEquals(activity.getString(R.string.login_error_invalid_email), reset.firstInputLayout.error)
+        assertEquals(activity.getString(R.string.error_empty_field_your_password), reset.secondInputLayout.error)
         reset.firstInput.setText("dave@example.org")
+        reset.secondInput.setText("new secret")
         click(reset.submit)
 
         val confirmation = activity.awaitStep<LoginResetPasswordMailConfirmationFragment>().form

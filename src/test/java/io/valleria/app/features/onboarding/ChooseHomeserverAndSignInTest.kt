@@ -196,6 +196,30 @@ class ChooseHomeserverAndSignInTest {
     }
 
     @Test
+    fun anAddressWithNoHomeserverOrNoChoiceMadeGetsTheSheetsOwnAnswer() {
+        synchronized(home.state.lock) { home.state.identityProviders.apply { clear(); add(provider("google")) } }
+        val login = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get().signInFromSplash()
+        login.openSheet().let { (sheet, hosts) ->
+            // A server that answers, but has no homeserver at that address.
+            hosts.optionTwo.performClick()
+            hosts.inputField.setText(other.baseUrl + "nowhere/")
+            hosts.submitButton.performClick()
+            awaitThat("the failure under the field") { hosts.inputLayout.error != null }
+            assertEquals(login.getString(R.string.host_homeserver_failure_message), hosts.inputLayout.error)
+            hosts.inputField.setText(other.baseUrl)
+            afterDebounce()
+            hosts.submitButton.performClick()
+            awaitThat("the other homeserver") { !sheet.isAdded }
+        }
+        // The default tab, its homeserver not ticked: the sheet asks for a choice and stays.
+        val (sheet, hosts) = login.openSheet()
+        assertFalse(hosts.optionOne.isChecked)
+        hosts.submitButton.performClick()
+        assertEquals(login.getString(R.string.host_no_default_homeserver_selected), ShadowToast.getTextOfLatestToast())
+        assertTrue(sheet.isAdded)
+    }
+
+    @Test
     fun aRegionTheHomeserverTurnsAwayAsksBeforeSigningIn() {
         val userId = synchronized(other.state.lock) {
             other.state.identityProviders += provider("apple")

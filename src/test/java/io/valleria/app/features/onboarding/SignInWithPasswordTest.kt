@@ -49,10 +49,15 @@ class SignInWithPasswordTest {
         awaitThat("the sign-in step") { (activity.supportFragmentManager.fragments.lastOrNull() as? Fragment)?.view != null && activity.supportFragmentManager.fragments.last() is FtueAuthLoginFragment }
         val form = (activity.supportFragmentManager.fragments.last() as VectorBaseFragment<*>).views as FragmentFtueAuthFormBinding
 
+        // Empty fields are asked for, and nothing is sent.
+        form.submit.performClick()
+        assertEquals(activity.getString(R.string.error_empty_field_choose_user_name), form.firstInputLayout.error)
+        assertEquals(activity.getString(R.string.error_empty_field_your_password), form.secondInputLayout.error)
         form.firstInput.setText("erin")
         form.secondInput.setText("wrong")
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         form.submit.performClick()
-        awaitThat("the refusal") { form.secondInputLayout.error != null }
+        awaitThat("the refusal") { form.secondInputLayout.error == activity.getString(R.string.auth_invalid_login_param) }
         assertEquals(activity.getString(R.string.auth_invalid_login_param), form.secondInputLayout.error)
         assertFalse(harness.app.activeSessionHolder.hasActiveSession())
 
@@ -62,6 +67,30 @@ class SignInWithPasswordTest {
         form.submit.performClick()
         awaitThat("the start") { activity.isFinishing }
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        assertEquals(userId, harness.app.activeSessionHolder.getActiveSession().myUserId)
+    }
+
+    @Test
+    fun aFullUserIdSignsInWithItsPasswordDirectly() {
+        val state = harness.server.state
+        val userId = synchronized(state.lock) { state.userId("finn").also { state.users[it] = User(it, "finn secret") } }
+        val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+        val viewModel = ViewModelProvider(activity)[OnboardingViewModel::class.java.name, MavericksViewModelWrapper::class.java].viewModel as OnboardingViewModel
+        viewModel.handle(OnboardingAction.HomeServerChange.SelectHomeServer(harness.server.baseUrl))
+        awaitThat("the homeserver") { com.airbnb.mvrx.withState(viewModel) { it.selectedHomeserver.upstreamUrl } != null }
+        viewModel.handle(OnboardingAction.UpdateSignMode(SignMode.SignIn))
+        awaitThat("the sign-in step") { activity.supportFragmentManager.fragments.lastOrNull().let { it is FtueAuthLoginFragment && it.view != null } }
+        val form = (activity.supportFragmentManager.fragments.last() as VectorBaseFragment<*>).views as FragmentFtueAuthFormBinding
+
+        form.firstInput.setText(userId)
+        form.secondInput.setText("wrong")
+        form.submit.performClick()
+        awaitThat("the refusal") { form.secondInputLayout.error != null }
+        assertEquals(activity.getString(R.string.auth_invalid_login_param), form.secondInputLayout.error)
+        form.secondInput.setText("finn secret")
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        form.submit.performClick()
+        awaitThat("the start") { activity.isFinishing }
         assertEquals(userId, harness.app.activeSessionHolder.getActiveSession().myUserId)
     }
 
