@@ -48,6 +48,28 @@ class InviteUsersToRoomTest {
     }
 
     @Test
+    fun anInviteTheHomeserverRefusesIsToldAndTheScreenStays() {
+        val alice = harness.register("alice").myUserId
+        val bob = harness.signIn("bob")
+        val roomId = runBlocking { bob.roomService.createRoom(CreateRoomParams(name = "Plans")) }
+        harness.sync(bob)
+        synchronized(harness.server.state.lock) {
+            harness.server.state.addEvent(harness.server.state.rooms.getValue(roomId), bob.myUserId, "m.room.member", mapOf("membership" to "ban"), alice)
+        }
+
+        val activity = Robolectric.buildActivity(InviteUsersToRoomActivity::class.java, InviteUsersToRoomActivity.getIntent(harness.app, roomId)).setup().get()
+        val list = (activity.supportFragmentManager.fragments.single() as UserListFragment).views
+        list.searchView.setQuery("ali", false)
+        awaitThat("alice") { list.listView.shown<TextView>().any { it.id == R.id.userDirectoryUserId && it.text.toString() == alice } }
+        (list.listView.shown<TextView>().first { it.id == R.id.userDirectoryUserId }.parent.parent as View).performClick()
+        awaitThat("alice to be picked") { list.listView.shown<View>().any { it.id == R.id.userDirectoryUserSelected && it.isShown } }
+        list.actionButton.performClick()
+        awaitThat("the refusal") { io.valleria.app.features.settings.shownDialogMessage() != null }
+        assertEquals("$alice is banned from the room", io.valleria.app.features.settings.shownDialogMessage())
+        assertEquals(false, activity.isFinishing)
+    }
+
+    @Test
     fun anEmailIsInvitedAsItsAccountOrByEmailOnceAnIdentityServerIsSet() {
         val alice = harness.register("alice").myUserId
         val bob = harness.signIn("bob")

@@ -53,6 +53,25 @@ class RoomDirectoryTest {
     }
 
     @Test
+    fun aJoinTheHomeserverRefusesIsToldAndOfferedAgain() {
+        val alice = harness.register("alice")
+        val roomId = alice.createPublicRooms("Garden Club").single()
+        val bob = harness.signIn("bob")
+        synchronized(harness.server.state.lock) {
+            harness.server.state.addEvent(harness.server.state.rooms.getValue(roomId), alice.myUserId, "m.room.member", mapOf("membership" to "ban"), bob.myUserId)
+        }
+        val activity = openRoomDirectory(harness.app)
+        awaitThat("the room") { activity.roomNames() == listOf("Garden Club") }
+
+        activity.list().listView.shown<Button>().single().performClick()
+        awaitThat("the refusal") { io.valleria.app.features.settings.shownDialogMessage() != null }
+        assertEquals("You are banned from this room", io.valleria.app.features.settings.shownDialogMessage())
+        val retry = activity.list().listView.shown<Button>().single()
+        assertEquals(harness.app.getString(R.string.room_list_join_retry), retry.text.toString())
+        assertEquals(true, retry.isEnabled)
+    }
+
+    @Test
     fun theRoomSearchsFooterOpensTheDirectoryOnWhatWasTyped() {
         harness.register("alice").createPublicRooms("Garden Club", "Chess Lovers")
         harness.signIn("bob")

@@ -219,6 +219,30 @@ class RoomMemberProfileTest {
     }
 
     @Test
+    fun aModeratorCannotRaiseAMemberAboveItself() {
+        val alice = harness.register("alice")
+        val carol = harness.register("carol")
+        val bob = harness.signIn("bob")
+        val roomId = plans(alice, bob, bob)
+        runBlocking { carol.roomService.joinRoom(roomId) }
+        // Bob is a moderator, and moderators may change the power levels.
+        synchronized(harness.server.state.lock) {
+            val levels = serverRoom(roomId).stateEvent("m.room.power_levels")!!.content
+            harness.server.state.addEvent(serverRoom(roomId), alice.myUserId, "m.room.power_levels", levels + mapOf(
+                "users" to mapOf(alice.myUserId to 100L, bob.myUserId to 50L),
+                "events" to levels["events"].asMap().orEmpty() + ("m.room.power_levels" to 50L)), "")
+        }
+        harness.sync(bob)
+
+        val list = openMemberFromList(roomId, carol.myUserId).views.recyclerView
+        awaitThat("the power level row") { "Power level" in list.texts() }
+        list.tap("Power level")
+        shadowOf((ShadowDialog.getLatestDialog() as AlertDialog).listView as ListView).performItemClick(2)
+        awaitThat("the warning") { io.valleria.app.features.settings.shownDialogMessage() == "You can't give a power level above your own." }
+        assertEquals(0L, synchronized(harness.server.state.lock) { serverRoom(roomId).powerLevel(carol.myUserId) })
+    }
+
+    @Test
     fun memberOpensADirectChatAndCannotModerateTheAdmin() {
         val alice = harness.register("alice")
         val bob = harness.signIn("bob")
