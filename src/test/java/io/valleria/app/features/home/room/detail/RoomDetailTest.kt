@@ -487,6 +487,28 @@ class RoomDetailTest {
     }
 
     @Test
+    fun aSlashCommandTheServerRefusesShowsItsAnswer() = runBlocking {
+        val (_, bob, roomId) = lobby()
+        val fragment = openRoomScreen(bob, roomId)
+        send(fragment, "/topic Weekend plans")
+        awaitThat("the server's refusal") {
+            (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString() ==
+                "You don't have permission to post that to the room."
+        }
+        assertEquals(null, synchronized(sdk.server.state.lock) { sdk.server.state.rooms.getValue(roomId).stateEvent("m.room.topic", "") })
+    }
+
+    @Test
+    fun aMemberWhoMayNotPostIsOfferedNoReply() = runBlocking {
+        val (alice, bob, roomId) = lobby()
+        deliver(alice, bob, roomId, "quiet please")
+        alice.roomService.get(roomId)!!.stateService().sendStateEvent("m.room.power_levels", "", mapOf("users" to mapOf(alice.myUserId to 100L), "events_default" to 50L))
+        bob.syncService().syncOnce()
+        val sheet = actionsOf(openRoomScreen(bob, roomId), "quiet please", "Quote")
+        assertTrue("Reply" !in textsAll(sheet.views.list))
+    }
+
+    @Test
     fun anEmoteEditedFromTheMessageActionsStaysAnEmote() = runBlocking {
         val (alice, bob, roomId) = lobby()
         send(openRoomScreen(alice, roomId), "/me waves")

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
 /** Threads: started from a message's actions, listed from the room, opened from the list. */
 @RunWith(RobolectricTestRunner::class)
@@ -173,6 +174,8 @@ class ThreadsTest {
                     relation["event_id"] == rootId && (relation["m.in_reply_to"] as? Map<*, *>)?.get("event_id") == pizzaId
             }
         }
+        send(thread, "/topic Dinner")
+        awaitThat("the composer's answer") { ShadowToast.getTextOfLatestToast() == "The command \"/topic\" is recognized but not supported in threads." }
     }
 
     @Test
