@@ -5,6 +5,8 @@ import android.os.Build
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.airbnb.mvrx.Uninitialized
+import com.airbnb.mvrx.withState
 import io.valleria.MainApplication
 import io.valleria.app.R
 import io.valleria.app.features.home.room.detail.RoomDetailActivity
@@ -122,8 +124,10 @@ class RoomSearchTest {
 
         activity.searchFor("station")
         awaitThat("the message found") { itemShowing(fragment.views.list, "see you at the station") != null }
-        activity.views.searchView.setQuery("", false)
+        // A term of spaces is blank too: no search goes to the server, which would refuse it.
+        activity.views.searchView.setQuery(" ", false)
         ShadowLooper.idleMainLooper()
+        awaitThat("no term searched for") { withState(fragment.searchViewModel) { it.searchTerm == null && it.asyncSearchRequest is Uninitialized } }
         awaitThat("an empty list") { fragment.views.list.childCount == 0 }
     }
 

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.gallarel.android.sdk.newEncryptedMedia
 import java.io.File
@@ -135,6 +136,24 @@ class VoiceMessageTest {
         awaitThat("the audio file playing, the voice message stopped") {
             audioItemButton(fragment)?.contentDescription == "Pause audio" && voiceItemButton(fragment)?.contentDescription == "Play voice message"
         }
+    }
+
+    @Test
+    fun aVoiceMessageTheHomeserverNoLongerHasIsToldUnplayable() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val roomId = lobbyWith(alice, bob)
+        val file = File(app.cacheDir, "bob.m4a").apply { writeBytes(voice) }
+        bob.roomService.get(roomId)!!.read.sendMedia(ContentAttachmentData(size = file.length(), duration = 4_000, name = file.name,
+            queryUri = Uri.fromFile(file), mimeType = "audio/mp4", type = ContentAttachmentData.Type.VOICE_MESSAGE), false, emptySet(), null, null, null)
+        awaitThat("bob's message on the server") { serverEvents(roomId).any { it.content["url"] != null } }
+        synchronized(sdk.server.state.lock) { sdk.server.state.media.clear() }
+        alice.syncService().syncOnce()
+        val fragment = openRoomScreen(alice, roomId)
+
+        awaitThat("bob's voice message in the timeline") { voiceItemButton(fragment) != null }
+        voiceItemButton(fragment)!!.performClick()
+        awaitThat("the failure told") { ShadowToast.getTextOfLatestToast() == "The voice message could not be recorded or played" }
     }
 
     @Test
