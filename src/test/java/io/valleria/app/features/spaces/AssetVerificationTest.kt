@@ -14,7 +14,15 @@ import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.runtime.StandInReactHost
 import reacttest.recordingPromise
 import kotlinx.coroutines.runBlocking
+import android.webkit.WebView
+import io.valleria.miniapp.MiniAppManager
+import io.valleria.miniapp.PlatformTestRule
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import org.junit.After
+import org.junit.Rule
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,11 +32,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
 /** A token-gated room: accepting its invitation asks for the wallet check before any join. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class AssetVerificationTest {
+    @get:Rule
+    val platform = PlatformTestRule()
     private val harness = SpacesHarness()
 
     @After
@@ -69,20 +80,56 @@ class AssetVerificationTest {
         assertEquals("invite", synchronized(harness.server.state.lock) { harness.server.state.rooms.getValue(vault).membership(alice.myUserId) })
     }
 
-    /** The wallet (its JavaScript played here) connects and holds 150 USDT: the check passes and alice joins. */
-    @Test
-    fun aWalletHoldingEnoughOfTheTokenLetsTheUserJoin() {
+    /** The wallet (its JavaScript played here) is ready; the asset check is opened and its button tapped, and the wallet answers each [replies] (method to its reply body) in turn. */
+    private fun checkWithTheWallet(vararg replies: Pair<String, String>): Triple<Session, String, AssetVerificationBottomSheet> {
         val js = (harness.app.reactHost as StandInReactHost).instance().javaScript
         js.callNativeModule("TwoKeyWalletSDKBridge", "reportWalletStatus", "ready")
         js.callNativeModule("TwoKeyWalletSDKBridge", "notifyBridgeReady", recordingPromise(mutableListOf()))
-        val (alice, vault, sheet) = acceptTheGatedInvitation()
-        sheet.views.web3Wallet.performClick()
-        for ((method, result) in listOf("wallet_revokePermissions" to "null", "eth_requestAccounts" to """["0xa11ce"]""",
-                "host_getBalanceBySearch" to """{"balance":"150000000","decimals":6,"balanceParsed":"150"}""")) {
+        val opened = acceptTheGatedInvitation()
+        opened.third.views.web3Wallet.performClick()
+        for ((method, reply) in replies) {
             awaitThat("the wallet asked $method") { ShadowLooper.idleMainLooper(); js.received.any { it.second == "emit" && it.third[0] == "onekey_web3_request" && (it.third[1] as ReadableMap).getString("request")!!.contains(method) } }
             val request = js.received.last { it.second == "emit" && it.third[0] == "onekey_web3_request" }.third[1] as ReadableMap
-            js.callNativeModule("TwoKeyWalletSDKBridge", "sendWeb3Response", request.getString("bridgeId"), request.getString("requestId"), """{"result":$result}""", null)
+            js.callNativeModule("TwoKeyWalletSDKBridge", "sendWeb3Response", request.getString("bridgeId"), request.getString("requestId"), reply, null)
         }
-        awaitThat("alice joined Vault") { ShadowLooper.idleMainLooper(); synchronized(harness.server.state.lock) { harness.server.state.rooms.getValue(vault).membership(alice.myUserId) } == "join" }
+        return opened
+    }
+
+    private fun membership(vault: String, alice: Session) =
+        synchronized(harness.server.state.lock) { harness.server.state.rooms.getValue(vault).membership(alice.myUserId) }
+
+    /** The wallet connects and holds 150 USDT: the check passes and alice joins. */
+    @Test
+    fun aWalletHoldingEnoughOfTheTokenLetsTheUserJoin() {
+        val (alice, vault, _) = checkWithTheWallet("wallet_revokePermissions" to """{"result":null}""", "eth_requestAccounts" to """{"result":["0xa11ce"]}""",
+            "host_getBalanceBySearch" to """{"result":{"balance":"150000000","decimals":6,"balanceParsed":"150"}}""")
+        awaitThat("alice joined Vault") { ShadowLooper.idleMainLooper(); membership(vault, alice) == "join" }
+    }
+
+    /** A wallet holding 50 USDT of the 100 asked: the insufficient-assets dialog, whose Swap opens the wallet's swap page for the token; alice stays invited. */
+    @Test
+    fun aWalletHoldingTooLittleIsToldSoAndOfferedTheSwap() {
+        platform.await(CoroutineScope(Dispatchers.Main).async { MiniAppManager.signIn(harness.app) })
+        val (alice, vault, _) = checkWithTheWallet("wallet_revokePermissions" to """{"result":null}""", "eth_requestAccounts" to """{"result":["0xa11ce"]}""",
+            "host_getBalanceBySearch" to """{"result":{"balance":"50000000","decimals":6,"balanceParsed":"50"}}""")
+        runBlocking { alice.accountDataService().updateUserAccountData("m.setting.menus", mapOf("items" to listOf(mapOf("title" to "Web3 wallet",
+            "locale" to "menu.web3_wallet", "type" to "view", "url" to "wallet", "group_id" to 30, "params" to mapOf("swap_url" to "https://swap.example/"))))) }
+        harness.sync(alice)
+        val dialog = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.window!!.decorView.allViews().any { v -> v is TextView && v.text.toString() == "Not enough assets" } } }
+        awaitThat("the insufficient-assets dialog") { ShadowLooper.idleMainLooper(); dialog() != null }
+        dialog()!!.window!!.decorView.allViews().filterIsInstance<Button>().single { it.text.toString() == "Swap" }.performClick()
+        awaitThat("the swap page") { ShadowDialog.getShownDialogs().flatMap { it.window!!.decorView.allViews() }.filterIsInstance<WebView>()
+            .any { shadowOf(it).lastLoadedUrl?.startsWith("https://swap.example/?chain=") == true } }
+        assertEquals("invite", membership(vault, alice))
+    }
+
+    /** The user refuses the wallet's connect: the wallet's answer is shown, the sheet closes and alice stays invited. */
+    @Test
+    fun aConnectRefusedInTheWalletShowsItsAnswerAndTheUserStaysInvited() {
+        val (alice, vault, sheet) = checkWithTheWallet("wallet_revokePermissions" to """{"result":null}""",
+            "eth_requestAccounts" to """{"error":{"code":4001,"message":"User rejected the request."}}""")
+        awaitThat("the wallet's answer") { ShadowLooper.idleMainLooper(); ShadowToast.getTextOfLatestToast() == "User rejected the request." }
+        assertTrue(sheet.isRemoving || !sheet.isAdded)
+        assertEquals("invite", membership(vault, alice))
     }
 }
