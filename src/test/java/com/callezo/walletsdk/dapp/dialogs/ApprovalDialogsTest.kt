@@ -103,6 +103,19 @@ class ApprovalDialogsTest {
         assertEquals("0xabcdef0123456789", json.getString("accountAddress"))
     }
 
+    /** A connect asked with no wallet opens the wallet's creation; left without making one, the connect is refused. */
+    @Test
+    fun aConnectWhoseWalletCreationIsLeftWithoutAWalletIsRefused() {
+        val answers = mutableListOf<Any?>()
+        module.requestConnectionApproval(JSONObject().put("requestId", "r3").put("origin", "https://dapp.example").toString(), recordingPromise(answers))
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = shownDialog()
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertFalse(JSONObject(answers.single() as String).getBoolean("approved"))
+        assertFalse(dialog.isShowing)
+    }
+
     @Test
     fun passcodeDialogAnswersTheFirstSixDigitsTyped() {
         val answers = mutableListOf<Any?>()
@@ -112,5 +125,26 @@ class ApprovalDialogsTest {
         views(shownDialog().window!!.decorView).filterIsInstance<EditText>().single().setText("12a3456789")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         assertEquals("123456", JSONObject(answers.single() as String).getString("passcode"))
+    }
+
+    /** The wallet asks again after a wrong password, with its answer shown; an empty password is refused by the dialog itself. */
+    @Test
+    fun passwordDialogShowsTheWalletsAnswerAndRefusesAnEmptyPassword() {
+        val answers = mutableListOf<Any?>()
+        module.requestPasscode(JSONObject().put("requestId", "p2").put("mode", "PASSWORD").put("errorMessage", "Wrong password").toString(), recordingPromise(answers))
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = shownDialog()
+        val message = { views(dialog.window!!.decorView).filterIsInstance<TextView>().filter { it.visibility == View.VISIBLE }.map { it.text.toString() } }
+        assertTrue(message().contains("Wrong password"))
+
+        click(dialog, "Confirm")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(dialog.isShowing)
+        assertTrue(message().contains("Please enter your password"))
+        assertEquals(emptyList<Any?>(), answers)
+
+        views(dialog.window!!.decorView).filterIsInstance<EditText>().single().setText("s3cret")
+        click(dialog, "Confirm")
+        assertEquals("s3cret", JSONObject(answers.single() as String).getString("passcode"))
     }
 }
