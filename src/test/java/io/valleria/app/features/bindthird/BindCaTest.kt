@@ -117,6 +117,11 @@ class BindCaTest {
         type("0xabc")
         awaitThat("the token to be found") { views.formTextInputTextInputLayout.error == null && tokenCard().isShown }
         tokenCard().performClick()
+        // Ticked, then emptied: saving is refused with the same answer.
+        type("")
+        views.bindActionView.performClick()
+        awaitThat("the empty address to be refused") { views.formTextInputTextInputLayout.error != null }
+        assertEquals(activity.getString(io.valleria.app.R.string.ca_invalid_content), views.formTextInputTextInputLayout.error)
         // Changed, once ticked, to an address that is refused: saving binds nothing and leaves no wait on the screen.
         type("0xdead")
         awaitThat("the address to be refused") { views.formTextInputTextInputLayout.error != null }
@@ -213,6 +218,27 @@ class BindCaTest {
         awaitThat("the contract address to be unbound") { caOf(spaceId) == null }
         harness.sync(harness.app.activeSessionHolder.getActiveSession())
         awaitThat("the screen to show no contract") { !views.unBindActionView.isShown }
+    }
+
+    @Test
+    fun anUnbindThatTheHomeserverRefusesShowsItsAnswer() {
+        val (spaceId, fragment) = openScreen(bound = true)
+        val views = fragment.views
+        awaitThat("the bound contract") { views.unBindActionView.isShown }
+        // Meanwhile the space's power levels took the right away; the screen has not synced that yet.
+        synchronized(harness.server.state.lock) {
+            val space = harness.server.state.rooms.getValue(spaceId)
+            harness.server.state.addEvent(space, harness.app.activeSessionHolder.getActiveSession().myUserId, "m.room.power_levels",
+                space.stateEvent("m.room.power_levels")!!.content + ("users" to emptyMap<String, Any?>()), "")
+        }
+
+        views.unBindActionView.performClick()
+        ShadowLooper.idleMainLooper()
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(io.valleria.app.ViewIds.firstButton)!!.performClick()
+        val answer = { (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString() }
+        awaitThat("the homeserver's answer") { !answer().isNullOrEmpty() }
+        assertEquals("You don't have permission to post that to the room.", answer())
+        assertEquals("0xabc", caOf(spaceId)!!["contract"])
     }
 
     @Test
