@@ -32,6 +32,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import androidx.appcompat.app.AlertDialog
 import java.time.Duration
 
 /** A space's page of the home: its agents and the latest post of its admin, above its rooms. */
@@ -112,6 +114,26 @@ class SpacePostsTest {
             val direct = harness.server.state.users[alice.myUserId]!!.accountData["m.direct"]?.content as Map<*, *>?
             (direct?.get(bot.myUserId) as List<*>?).orEmpty().contains(args!!.roomId)
         }
+    }
+
+    @Test
+    fun anAgentTheServerDoesNotKnowIsRefusedWithTheServersAnswer() {
+        val alice = harness.signIn("alice")
+        val spaceId = space(alice)
+        runBlocking {
+            alice.roomService.get(spaceId)!!.stateService().sendStateEvent("m.space.config.agents", "",
+                mapOf("config" to mapOf("agents" to listOf(mapOf("id" to "ghost", "name" to "Ghost")))))
+        }
+        harness.sync(alice)
+
+        val (activity, list) = openSpacePage(spaceId)
+        awaitThat("the space's agent") { list.texts(R.id.messageMemberNameView) == listOf("Ghost") }
+        (list.shown<View>().first { it.id == R.id.itemRootView && (it as? android.view.ViewGroup)?.findViewById<TextView>(R.id.messageMemberNameView)?.text == "Ghost" }).performClick()
+
+        awaitThat("the server's answer") {
+            (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "Unknown agent"
+        }
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
 
     private fun powerLevels(alice: Session, spaceId: String, users: Map<String, Long>, events: Map<String, Long> = emptyMap()) = runBlocking {
