@@ -56,17 +56,22 @@ class SpaceAiAgentsTest {
             }
         }
         harness.sync(alice)
+        return spaceId to openAgentsPage(spaceId, agents.size)
+    }
+
+    /** The agents page of [spaceId] opened from the space menu of the signed-in user, with [count] agents in the config. */
+    private fun openAgentsPage(spaceId: String, count: Int): SpaceAiAgentsFragment {
         val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(harness.app)).setup().get()
         ViewModelProvider(home)[HomeSharedActionViewModel::class.java].post(HomeActivitySharedAction.ShowSpaceSettings(spaceId))
         awaitThat("the space menu") {
             home.supportFragmentManager.fragments.filterIsInstance<SpaceSettingsMenuBottomSheet>().singleOrNull()?.view != null
         }
         val menu = home.supportFragmentManager.fragments.filterIsInstance<SpaceSettingsMenuBottomSheet>().single().views.recyclerView
-        awaitThat("the agents row with its count") { "AI agent" in menu.texts() && agents.size.toString() in menu.texts() }
+        awaitThat("the agents row with its count") { "AI agent" in menu.texts() && count.toString() in menu.texts() }
         menu.tap("AI agent")
         awaitThat("the management screen") { shadowOf(home).peekNextStartedActivity()?.component?.className == SpaceManageActivity::class.java.name }
         val manage = Robolectric.buildActivity(SpaceManageActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        return spaceId to manage.supportFragmentManager.findFragmentById(manage.views.fragmentContainer.id) as SpaceAiAgentsFragment
+        return manage.supportFragmentManager.findFragmentById(manage.views.fragmentContainer.id) as SpaceAiAgentsFragment
     }
 
     private fun serverAgents(spaceId: String) = synchronized(harness.server.state.lock) {
@@ -89,6 +94,31 @@ class SpaceAiAgentsTest {
         awaitThat("the agents config on the server") { serverAgents(spaceId) == listOf("helper") }
         harness.sync(alice)
         awaitThat("only the helper listed") { "Scribe" !in list.texts() && "Helper" in list.texts() }
+    }
+
+    /** A moderator sees the agents page, but the space asks a higher level for its agents config: the server's refusal is shown. */
+    @Test
+    fun aRemovalTheServerRefusesIsToldAndTheAgentStays() {
+        val alice = harness.register("alice")
+        val bob = harness.signIn("bob")
+        val spaceId = runBlocking {
+            alice.spaceService().createSpace("Garden", null, true).also {
+                bob.roomService.joinRoom(it)
+                val space = alice.getRoom(it)!!.callState
+                space.sendStateEvent("m.space.config.agents", "", mapOf("config" to mapOf("agents" to listOf(agent("helper", "Helper")))))
+                space.sendStateEvent("m.room.power_levels", "", mapOf("users" to mapOf(alice.myUserId to 100L, bob.myUserId to 50L),
+                    "state_default" to 50L, "events" to mapOf("m.room.power_levels" to 100L, "m.space.config.agents" to 100L)))
+            }
+        }
+        harness.sync(bob)
+        val list = openAgentsPage(spaceId, 1).views.recyclerView
+        awaitThat("the helper listed") { "Helper" in list.texts() }
+
+        (list.shown<TextView>().first { it.text.toString() == "Helper" }.parent as View).requireViewById<ImageView>(R.id.deleteButton).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.firstButton)!!.performClick()
+
+        awaitThat("the refusal") { ShadowToast.getTextOfLatestToast() == "You don't have permission to post that to the room." }
+        assertEquals(listOf("helper"), serverAgents(spaceId))
     }
 
     @Test
