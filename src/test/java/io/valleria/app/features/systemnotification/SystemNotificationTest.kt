@@ -158,4 +158,34 @@ class SystemNotificationTest {
         assertEquals(listOf("bob replied to you in Secret"), texts(root, R.id.item_mention_title))
         assertEquals(listOf("yes, at noon"), texts(root, R.id.item_mention_content))
     }
+
+    @Test
+    fun anEmptyFeedSaysSoAndAFeedThatCannotLoadShowsTheError() {
+        harness.signIn("alice")
+        val empty = openFeed().window.decorView
+        awaitThat("the empty feed told") { ShadowLooper.idleMainLooper(); shownText(empty, "No notifications") }
+        // With the homeserver gone the first page fails: the error row tells why.
+        harness.server.close()
+        val failed = openFeed().window.decorView
+        awaitThat("the load's failure shown") { ShadowLooper.idleMainLooper(); shownText(failed, "No network. Check your connection and try again.") }
+    }
+
+    @Test
+    fun aWithdrawnInvitationAcceptedOrRejectedShowsTheServersRefusal() {
+        val (alice, invited, _) = feed(mentions = 0)
+        val server = harness.server.state
+        // Bob withdraws the invitation after the app saw it: the homeserver refuses both answers.
+        synchronized(server.lock) { server.addEvent(server.rooms.getValue(invited), "@bob:localhost", "m.room.member", mapOf("membership" to "leave"), alice.myUserId) }
+        val root = openFeed().window.decorView
+        awaitThat("the invitation in the feed") { ShadowLooper.idleMainLooper(); texts(root, R.id.room_invite_content).contains("bob invited you to News") }
+        fun row() = root.allViews().first { v -> v.id == R.id.room_invite_content && (v as TextView).text.endsWith("News") }.parent.parent as View
+        fun tap(id: Int) = row().allViews().first { it.id == id }.allViews().filterIsInstance<Button>().single().performClick()
+        tap(R.id.invite_accept_button)
+        awaitThat("the join refused") { ShadowLooper.idleMainLooper(); shownText(root, "You are not invited to this room.") }
+        tap(R.id.invite_ignore_button)
+        awaitThat("the leave refused") { ShadowLooper.idleMainLooper(); shownText(root, "User ${alice.myUserId} is not in the room") }
+        assertEquals("leave", synchronized(server.lock) { server.rooms.getValue(invited).membership(alice.myUserId) })
+    }
+
+    private fun shownText(root: View, text: String) = root.rootView.allViews().any { it is TextView && it.isShown && it.text.toString() == text }
 }
