@@ -202,6 +202,23 @@ class RootSettingsTest {
     }
 
     @Test
+    fun accountPagePasswordChangeStaysOffUntilBothPasswordsHaveEightCharacters() {
+        synchronized(harness.server.state.lock) { user.threepids += io.valleria.testserver.jsonOf("medium" to "email", "address" to "carol@example.org") }
+        val settings = open(1)
+        settings.click("Password")
+        val dialog = ShadowDialog.getLatestDialog()
+        val (old, new) = dialog.window!!.decorView.findAll().filterIsInstance<EditText>()
+        val submit = dialog.findViewById<View>(R.id.buttonPositive)!!
+        for ((o, n) in listOf("1234567" to "battery staple", SettingsHarness.PASSWORD to "short")) {
+            old.setText(o)
+            new.setText(n)
+            assertFalse(submit.isEnabled)
+        }
+        new.setText("12345678")
+        assertTrue(submit.isEnabled)
+    }
+
+    @Test
     fun accountPageSignOutButtonOpensTheSignOutSheet() {
         val settings = open(1)
         var button: View? = null
