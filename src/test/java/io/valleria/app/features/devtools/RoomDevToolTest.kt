@@ -114,4 +114,27 @@ class RoomDevToolTest {
         tools.onBackPressedDispatcher.onBackPressed()
         awaitThat("the dev tools closed") { tools.isFinishing }
     }
+
+    @Test
+    fun aStateEventWithoutTypeOrThatTheServerRefusesIsToldAndNotSent() {
+        val alice = harness.signIn("alice")
+        val bob = harness.register("bob")
+        val roomId = runBlocking { bob.roomService.createRoom(CreateRoomParams(name = "Bob's", invitedUserIds = listOf(alice.myUserId))) }
+        runBlocking { alice.roomService.joinRoom(roomId) }
+        harness.sync(alice)
+        val tools = Robolectric.buildActivity(RoomDevToolActivity::class.java, RoomDevToolActivity.intent(harness.app, roomId)).setup().get()
+        tools.tapRow("Send state event")
+        awaitThat("the state form") { tools.page() is RoomDevToolSendFormFragment && tools.list().shown<EditText>().size == 3 }
+        val (type, _, content) = tools.list().shown<EditText>()
+        content.setText("{\"on\": true}")
+        tools.list().shown<Button>().single().performClick()
+        awaitAlert("The event type is missing")
+        ShadowDialog.getLatestDialog().dismiss()
+        // Alice is no moderator of Bob's room: the homeserver refuses her state event.
+        type.setText("org.example.flag")
+        tools.list().shown<Button>().single().performClick()
+        awaitAlert("You don't have permission to post that to the room.")
+        assertEquals(null, serverRoom(roomId).stateEvent("org.example.flag", ""))
+        assertTrue(tools.page() is RoomDevToolSendFormFragment)
+    }
 }
