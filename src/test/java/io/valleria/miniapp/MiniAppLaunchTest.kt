@@ -6,6 +6,9 @@ import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Looper
 import android.view.View
+import android.net.Uri
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.EditText
@@ -38,6 +41,7 @@ import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSensor
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWebView
 import java.time.Duration
 
@@ -221,6 +225,88 @@ class MiniAppLaunchTest {
         platform.launch(parameters)
         platform.awaitThat { error != null }
         assertEquals(404 to "No mini app no-such-app", error)
+    }
+
+    @Test
+    fun aLinkToAnAppItsBotDoesNotHaveShowsThePlatformsAnswerAndGoesToTheBrowser() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val link = "https://localhost/apps/shopbot/nope"
+        assertNull(platform.await(CoroutineScope(Dispatchers.Main).async { MiniAppManager.launchInternal(activity, activity, link) }))
+        platform.awaitThat { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Bot shopbot has no mini app nope", ShadowToast.getTextOfLatestToast())
+        assertEquals(link, shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    /** What the page of a launched, not system, app hears back when it invokes [method]. */
+    private fun customMethodAnswer(method: String): String {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val app = platform.launch(WebAppLaunchWithDialogParameters.Builder().context(activity).owner(activity)
+            .miniAppId("app-1").build()) as DefaultWebViewFragment
+        val webView = app.webViewHolder.webView!!
+        val page = shadowOf(webView)
+        platform.awaitThat { page.lastLoadedUrl != null }
+        page.webViewClient.onPageFinished(webView, page.lastLoadedUrl)
+        (page.getJavascriptInterface(WebAppEventProxy.NAME) as WebAppEventProxy)
+            .postEvent("invokeCustomMethod", """{"reqId":"5","method":"$method","params":"{}"}""")
+        platform.awaitThat { page.lastEvaluatedJavascript?.contains("customMethodResult") == true }
+        return page.lastEvaluatedJavascript.orEmpty()
+    }
+
+    @Test
+    fun theRoomConfigIsOnlyForTheSystemsApps() {
+        var asked = false
+        MiniAppManager.setCustomMethodProvider { _, _, callback -> asked = true; callback("config") }
+        val answer = customMethodAnswer("getRoomConfig")
+        assertTrue(answer, answer.contains(""""customMethodResult", {"reqId":"5","error":"failed"}"""))
+        assertFalse(asked)
+    }
+
+    @Test
+    fun aMethodTheAppDoesNotKnowGoesToThePlatformWhoseRefusalThePageHears() {
+        val answer = customMethodAnswer("noSuchMethod")
+        assertTrue(answer, answer.contains(""""customMethodResult", {"reqId":"5","error":"failed"}"""))
+    }
+
+    @Test
+    fun theAppsPageFailingToLoadIsReportedButAnotherPageFailingIsNot() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var error: Pair<Int, String?>? = null
+        val app = platform.launch(WebAppLaunchWithDialogParameters.Builder().context(activity).owner(activity)
+            .miniAppId("app-1").onErrorCallback { code, message -> error = code to message }.build()) as DefaultWebViewFragment
+        val webView = app.webViewHolder.webView!!
+        val page = shadowOf(webView)
+        platform.awaitThat { page.lastLoadedUrl != null }
+        fun failToLoad(url: String) = page.webViewClient.onReceivedError(webView, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(url)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }, object : WebResourceError() {
+            override fun getErrorCode() = -2
+            override fun getDescription() = "net::ERR_NAME_NOT_RESOLVED"
+        })
+        failToLoad("https://shop.example/other.html")
+        assertNull(error)
+        failToLoad(page.lastLoadedUrl)
+        assertEquals(-2 to "net::ERR_NAME_NOT_RESOLVED", error)
+    }
+
+    @Test
+    fun aPageTheUserRefusesToLetWriteHearsItWasCancelled() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val app = platform.launch(WebAppLaunchWithDialogParameters.Builder().context(activity).owner(activity)
+            .miniAppId("app-1").build()) as DefaultWebViewFragment
+        val webView = app.webViewHolder.webView!!
+        val page = shadowOf(webView)
+        platform.awaitThat { page.lastLoadedUrl != null }
+        page.webViewClient.onPageFinished(webView, page.lastLoadedUrl)
+        (page.getJavascriptInterface(WebAppEventProxy.NAME) as WebAppEventProxy).postEvent("requestWriteAccess", null)
+        platform.idle()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        platform.awaitThat { page.lastEvaluatedJavascript?.contains("writeAccessRequested") == true }
+        assertTrue(page.lastEvaluatedJavascript, page.lastEvaluatedJavascript.contains(""""writeAccessRequested", {"status":"cancelled"}"""))
     }
 
     @Test
