@@ -237,6 +237,14 @@ class MiniAppLaunchTest {
         assertEquals(link, shadowOf(activity).nextStartedActivity.dataString)
     }
 
+    @Test
+    fun aLinkToADAppThePlatformDoesNotHaveGoesToTheBrowser() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val link = "https://localhost/dapps/nope"
+        assertNull(platform.await(CoroutineScope(Dispatchers.Main).async { MiniAppManager.launchInternal(activity, activity, link) }))
+        assertEquals(link, shadowOf(activity).nextStartedActivity.dataString)
+    }
+
     /** What the page of a launched, not system, app hears back when it invokes [method]. */
     private fun customMethodAnswer(method: String): String {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
