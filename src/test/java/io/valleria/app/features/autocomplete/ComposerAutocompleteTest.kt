@@ -83,7 +83,7 @@ class ComposerAutocompleteTest {
 
         input.setText("")
         input.type("see #gar")
-        awaitThat("the garden room") { rowShowing("Garden") != null }
+        awaitThat("the garden room alone") { rowShowing("Garden") != null && rowShowing("Lobby") == null }
         rowShowing("Garden")!!.performClick()
         assertEquals("see #garden:${sdk.server.state.serverName} ", input.text.toString())
 
