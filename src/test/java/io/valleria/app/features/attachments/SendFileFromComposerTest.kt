@@ -6,6 +6,7 @@ import android.net.Uri
 import android.view.View
 import android.webkit.MimeTypeMap
 import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import io.valleria.app.R
@@ -23,6 +24,8 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,10 +49,12 @@ class SendFileFromComposerTest {
     private fun FragmentActivity.attach(entry: String, action: String, answer: Intent, work: (Intent) -> Unit = {}) {
         val composer = supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<MessageComposerFragment>().single()
         composer.views.plainComposer.views.attachButton.performClick()
+        assertTrue("the panel opens", composer.views.rightFrame.isVisible)
         val panel = composer.views.rightFrame.allViews().filterIsInstance<RecyclerView>().single()
         panel.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
         panel.layout(0, 0, 1080, 1000)
         (panel.allViews().first { (it as? TextView)?.text == entry }.parent as View).performClick()
+        assertFalse("the panel closes once an entry is picked", composer.views.rightFrame.isVisible)
         val picker = shadowOf(this).nextStartedActivityForResult
         assertEquals(action, picker.intent.action)
         work(picker.intent)
