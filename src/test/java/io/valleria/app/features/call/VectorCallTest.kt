@@ -110,6 +110,7 @@ class VectorCallTest {
         val service = ringingService()
         assertEquals("Incoming voice call", shadowOf(service.get()).lastForegroundNotification.extras.getString("android.title"))
         awaitThat("the alert over the room") { alertShown()?.isShowing == true }
+        awaitThat("the room's bar while it rings") { timeline.views.currentCalls.views.label.text.toString() == "Call ringing · tap to return" }
         alertShown()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         var started: android.content.Intent? = null
         awaitThat("the call screen started") { shadowOf(room).nextStartedActivity?.also { started = it } != null }
