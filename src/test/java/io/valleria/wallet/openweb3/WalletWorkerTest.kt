@@ -19,7 +19,6 @@ import java.math.BigDecimal
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -65,7 +64,8 @@ class WalletWorkerTest {
         val cached = session.accountDataService()
             .getUserAccountDataEvents(setOf("m.wallet_balance", "m.wallet_history", "m.wallet_currencies"))
         assertEquals("7.25", cached["m.wallet_balance"]?.get("usdt_balance"))
-        assertTrue(cached.keys.containsAll(setOf("m.wallet_history", "m.wallet_currencies")))
+        assertEquals("7.25", ((cached["m.wallet_history"]?.get("balances") as List<*>).last() as Map<*, *>)["usdt_balance"])
+        assertEquals("US Dollar", ((cached["m.wallet_currencies"]?.get("items") as List<*>).first() as Map<*, *>)["name"])
     }
 
     @Test
