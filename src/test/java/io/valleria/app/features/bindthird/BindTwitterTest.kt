@@ -69,6 +69,7 @@ class BindTwitterTest {
         assertEquals("gardenclub", twitterOf(spaceId)!!["uid"])
         harness.sync(session)
         awaitThat("the bound account") { views.leftLabel.text.toString() == "@gardenclub" }
+        assertEquals("Garden Club", views.rightLabel.text.toString())
 
         views.connectButtonView.performClick()
         val confirm = { ShadowDialog.getLatestDialog().findViewById<TextView>(io.valleria.app.ViewIds.firstButton) }
