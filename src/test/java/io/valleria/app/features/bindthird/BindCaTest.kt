@@ -153,6 +153,7 @@ class BindCaTest {
         assertEquals("0xabc", views.totalText.text.toString())
         assertEquals("BNB Chain", views.detailText.text.toString())
         assertEquals("+8% ↑", views.highText.text.toString())
+        assertEquals("$10", views.rateText.text.toString())
     }
 
     @Test
