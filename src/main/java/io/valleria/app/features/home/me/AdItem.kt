@@ -35,11 +35,8 @@ abstract class AdItem : BindableModel<AdItem.Holder>(R.layout.feature_model_me_m
         // Passing null when no listener is set clears any listener left on a recycled view.
         holder.view.setOnClickListener(clickListener?.let { listener -> View.OnClickListener { listener(it) } })
 
-        // An image for the current language must exist, but the English one is displayed.
-        adContent.image[vectorLocale.currentLocale().language]?.let {
-            // The English image is shown only if an entry for the current language also exists.
-            // Otherwise nothing is rendered.
-            adContent.image["en"]?.let { image ->
+        // The image for the current language is displayed, else the English one.
+        (adContent.image[vectorLocale.currentLocale().language] ?: adContent.image["en"])?.let { image ->
                 when {
                     // A null or blank URL skips both the ratio change and rendering.
                     image.url.isNullOrBlank() -> null
@@ -52,7 +49,6 @@ abstract class AdItem : BindableModel<AdItem.Holder>(R.layout.feature_model_me_m
                     }
                     imageContentRenderer.render(imageInfo.first, holder.adImageView)
                 }
-            }
         }
     }
 

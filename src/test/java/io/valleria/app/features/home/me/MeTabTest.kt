@@ -160,6 +160,25 @@ class MeTabTest {
         assertEquals("https://ads.example.org/offer", shadowOf(home).nextStartedActivity.dataString)
     }
 
+    /** An ad shows the image of the app's language, else its English one (the ratio is the image's). */
+    @Test
+    fun anAdShowsTheImageOfTheAppsLanguageElseTheEnglishOne() = runBlocking {
+        val bob = sdk.register("bob")
+        fun image(w: Int, h: Int) = mapOf("width" to w, "height" to h, "url" to "https://ads.example.org/$w.png")
+        bob.accountDataService().updateUserAccountData("m.preferences.ads", mapOf("items" to listOf(
+            mapOf("image" to mapOf("fr" to image(300, 300), "en" to image(640, 320))),
+            mapOf("image" to mapOf("en" to image(900, 300))))))
+        bob.syncService().syncOnce()
+        app.activeSessionHolder.setActiveSession(bob)
+        app.vectorLocale.saveApplicationLocale(java.util.Locale.FRENCH)
+
+        val home = openMeTab()
+        fun ratios() = views(home.window.decorView).filter { it.id == R.id.adImageView }
+            .map { (it.layoutParams as androidx.constraintlayout.widget.ConstraintLayout.LayoutParams).dimensionRatio }
+        awaitThat("the two ads") { ratios().size == 2 }
+        assertEquals(listOf("300:300", "900:300"), ratios())
+    }
+
     @Test
     fun walletCardShowsTheBalanceAndItsChangeOverTheDay() = runBlocking {
         val carol = sdk.register("carol")
