@@ -18,7 +18,6 @@ import io.valleria.app.features.settings_v2.account.AccountSettingsFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -55,7 +54,7 @@ class DiscoverRouterActivityTest {
         awaitThat("the router opens") { shadowOf(settings).peekNextStartedActivity() != null }
         val started = shadowOf(settings).nextStartedActivity
         assertEquals(DiscoverRouterActivity::class.java.name, started.component?.className)
-        assertTrue(started.dataString!!.startsWith("bluesky:///profile/"))
+        assertEquals("bluesky:///profile/carol.x.example", started.dataString)
 
         harness.app.reactHost.start() // the discover tab's React app already runs
         val controller = Robolectric.buildActivity(DiscoverRouterActivity::class.java, started).setup()

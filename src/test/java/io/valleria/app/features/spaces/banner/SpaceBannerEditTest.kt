@@ -62,6 +62,7 @@ class SpaceBannerEditTest {
 
         editor.views.button.performClick()
         awaitThat("the refusal") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("You don't have permission to post that to the room.", ShadowToast.getTextOfLatestToast())
         assertFalse(activity.isFinishing)
         assertNull(banners(spaceId))
     }

@@ -27,6 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
@@ -108,6 +109,7 @@ class SpaceAutoLaunchAppTest {
 
         page.views.button.performClick()
         awaitThat("the refusal") { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("You don't have permission to post that to the room.", ShadowToast.getTextOfLatestToast())
         assertFalse("the loading dialog is closed", ShadowDialog.getLatestDialog()!!.isShowing)
         assertFalse(manage.isFinishing)
     }
