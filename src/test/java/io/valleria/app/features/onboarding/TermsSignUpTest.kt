@@ -82,6 +82,11 @@ class TermsSignUpTest {
         list.getChildAt(0).requireViewById<CheckBox>(R.id.checkbox).performClick()
         val accept = terms.requireView().requireViewById<Button>(R.id.loginTermsSubmit)
         assertTrue(accept.isEnabled)
+        // Unticked again, the policy is no longer accepted.
+        list.getChildAt(0).requireViewById<CheckBox>(R.id.checkbox).performClick()
+        assertFalse(accept.isEnabled)
+        list.getChildAt(0).requireViewById<CheckBox>(R.id.checkbox).performClick()
+        assertTrue(accept.isEnabled)
         afterDebounce()
         accept.performClick()
 
