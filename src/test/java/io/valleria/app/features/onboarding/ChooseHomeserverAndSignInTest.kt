@@ -98,6 +98,7 @@ class ChooseHomeserverAndSignInTest {
         val login = activity.openSignIn(home.baseUrl)
         val screen = (login as VectorBaseFragment<*>).views as LoginScreenBinding
         awaitThat("the default homeserver's providers") { screen.brands() == listOf("google") }
+        assertEquals(activity.getString(R.string.host_provider_label) + " " + java.net.URI(home.baseUrl).host, screen.textView4.text.toString())
 
         screen.layout2.performClick()
         awaitThat("the homeserver sheet") { (login.childFragmentManager.findFragmentByTag(HostProviderBottomSheet.TAG))?.view != null }
@@ -164,6 +165,7 @@ class ChooseHomeserverAndSignInTest {
         // Another homeserver, then the default one again: the sheet shows the default as chosen.
         openSheet().let { (sheet, hosts) ->
             assertTrue(hosts.optionOne.isChecked)
+            assertEquals(home.baseUrl.substringAfter("://").trimEnd('/'), hosts.optionOne.text.toString())
             hosts.optionTwo.performClick()
             hosts.inputField.setText(other.baseUrl)
             hosts.submitButton.performClick()
