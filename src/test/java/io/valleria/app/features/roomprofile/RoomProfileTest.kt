@@ -84,6 +84,7 @@ class RoomProfileTest {
         val activity = openProfileFromRoom(roomId)
         val list = (activity.page() as RoomProfileFragment).views.recyclerView
         awaitThat("the room's name and rows") { "Plans" in list.texts() && "Leave room" in list.texts() }
+        assertFalse("no banned users row while none is banned", "Banned users" in list.texts())
         assertEquals(listOf("1"), list.shown<TextView>().filter { it.id == R.id.profileActionInfo && it.isShown }.map { it.text.toString() })
 
         list.tapRow("Leave room")
