@@ -38,6 +38,7 @@ class RoomDirectoryTest {
         harness.signIn("bob")
         val activity = openRoomDirectory(harness.app)
         awaitThat("both rooms") { activity.roomNames().toSet() == setOf("Garden Club", "Chess Lovers") }
+        assertEquals(listOf("1 member", "1 member"), activity.list().listView.shown<TextView>().filter { it.id == R.id.room_counter }.map { it.text.toString() })
 
         activity.list().searchView.setQuery("chess", false)
         awaitThat("the search") { activity.roomNames() == listOf("Chess Lovers") }
