@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.TableLayout
 import android.widget.TextView
 import io.valleria.MainApplication
 import io.valleria.app.R
@@ -17,10 +18,14 @@ import io.valleria.chat.api.session.room.model.message.Body
 import io.valleria.chat.api.session.room.model.message.Card
 import io.valleria.chat.api.session.room.model.message.CardInfo
 import io.valleria.chat.api.session.room.model.message.CardV2
+import io.valleria.chat.api.session.room.model.message.Grid
+import io.valleria.chat.api.session.room.model.message.GridItem
 import io.valleria.chat.api.session.room.model.message.Header
 import io.valleria.chat.api.session.room.model.message.OnClick
 import io.valleria.chat.api.session.room.model.message.OpenLink
 import io.valleria.chat.api.session.room.model.message.Parameter
+import io.valleria.chat.api.session.room.model.message.Section
+import io.valleria.chat.api.session.room.model.message.Widget
 import io.valleria.miniapp.PlatformTestRule
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.SdkHarness
@@ -50,7 +55,8 @@ class MessageCardTest {
 
     private fun card(title: String, code: String, link: String?) = CardInfo(listOf(CardV2("card-1", Card(
         header = Header(title, "Code $code", null, null, null, null, subtitleAction = OnClick(null, Action("copy", listOf(Parameter("code", code))))),
-        sections = null,
+        sections = listOf(Section(collapsible = null, uncollapsibleWidgetsCount = null,
+            widgets = listOf(Widget.GridWidget(Grid(null, 2, listOf("S", "M", "L").map { GridItem(it, null, null) }))))),
         body = Body("Ten percent off today", null),
         onClick = link?.let { OnClick(OpenLink(it), null) },
     ))))
@@ -80,6 +86,10 @@ class MessageCardTest {
 
         awaitThat("the card") { room.textView("Daily deal") != null }
         assertEquals(View.VISIBLE, room.textView("Ten percent off today")?.visibility)
+        // The grid of its section, two to a row in reading order.
+        val grid = room.views.timelineRecyclerView.allViews().single { it.id == R.id.sectionsView } as TableLayout
+        assertEquals(listOf(listOf("S", "M"), listOf("L")), (0 until grid.childCount).map { row ->
+            grid.getChildAt(row).allViews().filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() } })
 
         // The subtitle's copy action copies its value.
         room.textView("Code ABC-123")!!.performClick()
