@@ -139,6 +139,8 @@ class HomeserverState(val serverName: String, private val baseUrl: () -> String)
     val validations = linkedMapOf<String, Validation>()
     /** Mails and text messages the server sent, newest last. */
     val outbox = mutableListOf<Delivery>()
+    /** Content that users reported to the server's admins: the room, the event, the reporter and the report's score and reason. */
+    val reports = mutableListOf<Map<String, Any?>>()
     /** Identity server: bound 3PIDs (medium to address) and its access tokens. */
     val bindings = linkedMapOf<Pair<String, String>, String>()
     val identityTokens = linkedMapOf<String, String>()

@@ -124,7 +124,10 @@ internal class RoomRoutes(private val s: HomeserverState) {
         } }
         route("POST", "/_matrix/client/*/rooms/{roomId}/upgrade") { locked { upgrade(it) } }
         route("POST", "/_matrix/client/*/search") { locked { search(it) } }
-        route("POST", "/_matrix/client/*/rooms/{roomId}/report/{eventId}") { locked { event(visibleRoom(it), it.param("eventId")); ok() } }
+        route("POST", "/_matrix/client/*/rooms/{roomId}/report/{eventId}") { locked { call ->
+            val event = event(visibleRoom(call), call.param("eventId"))
+            s.reports += call.body + mapOf("room_id" to call.param("roomId"), "event_id" to event.eventId, "reporter" to call.user.userId); ok()
+        } }
         route("GET", "/_matrix/client/*/rooms/{roomId}/hierarchy") { locked { hierarchy(it) } }
     }
 

@@ -298,6 +298,8 @@ class RoomDetailTest {
         val fragment = openRoomScreen(alice, roomId)
         act(fragment, "buy cheap coins here", "Report content")
         awaitThat("the report told") { ShadowToast.getTextOfLatestToast() == "This content was reported." }
+        val spam = serverEvents(roomId).single { it.content["body"] == "buy cheap coins here" }.eventId
+        assertEquals(listOf(spam to alice.myUserId), synchronized(sdk.server.state.lock) { sdk.server.state.reports.map { it["event_id"] to it["reporter"] } })
     }
 
     @Test
