@@ -210,10 +210,12 @@ class MiniAppLaunchTest {
         platform.awaitThat { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals("https://news.example/today", shadowOf(activity).nextStartedActivity.dataString)
 
-        bridge.postEvent("openLink", """{"url":"https://localhost/apps/shopbot/games?startapp=lvl2"}""")
+        bridge.postEvent("openLink", """{"url":"https://localhost/apps/shopbot/games?startapp=lvl2&ref=news"}""")
         fun shown() = ShadowDialog.getLatestDialog()?.window?.decorView?.allViews?.filterIsInstance<WebView>()?.firstOrNull()?.let { shadowOf(it).lastLoadedUrl }
         platform.awaitThat { shown()?.startsWith("https://games.example/") == true }
         assertTrue(shown(), shown()!!.startsWith("https://games.example/?app_id=app-2&user_id=%40alice%3Alocalhost&start_param=lvl2"))
+        // The link's other parameters go to the app after its launch data.
+        assertTrue(shown(), shown()!!.endsWith("&ref=news"))
     }
 
     @Test
