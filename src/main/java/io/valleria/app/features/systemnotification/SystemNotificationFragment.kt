@@ -66,6 +66,7 @@ class SystemNotificationFragment :
             }
 
             is SystemNotificationViewEvents.OpenRoom -> {
+                dismissLoadingDialog()
                 openRoom(sharedAction.roomSummary, sharedAction.isInviteAlreadySelected)
             }
 

@@ -30,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /** The feed of mentions and room invitations that the invitations button of the space strip opens. */
@@ -116,6 +117,8 @@ class SystemNotificationTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(RoomDetailActivity::class.java.name, started.component!!.className)
         assertEquals(invited, started.getParcelableExtra(RoomDetailActivity.EXTRA_ROOM_DETAIL_ARGS, TimelineArgs::class.java)!!.roomId)
+        // The join's waiting dialog (not cancelable) is gone, so the feed is usable when the user comes back.
+        assertEquals(false, ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test
