@@ -10,6 +10,8 @@ import androidx.fragment.app.Fragment
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.recyclerview.widget.RecyclerView
+import app.display.ManagedWebView
+import app.display.WebViewCache
 import dagger.hilt.EntryPoints
 import di.AppComponent
 import io.valleria.app.R
@@ -344,14 +346,22 @@ class RootSettingsTest {
         awaitThat("the version shown") { settings.row("Version").findViewById<TextView>(R.id.formMenuValue)?.text?.toString() == "1.0.7" }
         settings.click("Version")
         assertEquals("1.0.7", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        // Help opens the help page in the app's language and theme (the throttle counts from the device's boot).
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        settings.click("Help")
+        assertEquals("https://help.example/en/help?theme=light", shadowOf(settings).nextStartedActivity?.dataString)
     }
 
     @Test
     fun cachePageShowsTheCacheSizeAndClearingRestarts() {
         java.io.File(harness.app.cacheDir, "image_manager_disk_cache").apply { mkdirs() }.resolve("a").writeBytes(ByteArray(4096))
+        // A mini app's page kept for reuse: clearing the cache releases it.
+        val kept = ManagedWebView(harness.app, 1).apply { inUse = false }
+        WebViewCache.putWebView("kept", kept)
         val settings = open(5)
         awaitThat("the cache size") { settings.row("Cache size").findViewById<TextView>(R.id.formMenuValue)?.text?.toString() == "4.00 kB" }
         settings.click("Cache size")
         assertEquals(io.valleria.app.features.MainActivity::class.java.name, shadowOf(settings).nextStartedActivity?.component?.className)
+        assertFalse(kept.isReusable())
     }
 }
