@@ -237,6 +237,14 @@ class RootSettingsTest {
     }
 
     @Test
+    fun accountPageUserIdRowCopiesTheUserId() {
+        val settings = open(1)
+        settings.click("User ID")
+        val clipboard = settings.getSystemService(android.content.ClipboardManager::class.java)!!
+        assertEquals(session.myUserId, clipboard.primaryClip?.getItemAt(0)?.text?.toString())
+    }
+
+    @Test
     fun identityServerIsRefusedWhenEmptyAndKeptInTheAccountData() {
         val settings = open(12)
         val page = settings.page() as SetIdentityServerFragment
