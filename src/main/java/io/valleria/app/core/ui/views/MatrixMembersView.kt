@@ -45,10 +45,15 @@ class MatrixMembersView @kotlin.jvm.JvmOverloads constructor(
 
     fun bindMembers(members: List<*>, spaceCardRenderer: SpaceCardRenderer) = showPeopleYouKnow(Success(members), spaceCardRenderer)
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // A list that scrolls this view out of sight and back detaches and reattaches it, so the
+        // binding dropped on detach is made again here.
+        views = ImageStripBinding.bind(this)
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // The binding is not recreated on reattach, so after a detach this view ignores
-        // showPeopleYouKnow.
         views = null
     }
 }

@@ -4,6 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import io.valleria.MainApplication
@@ -192,5 +194,50 @@ class HomeRoomListTest {
         awaitThat("the space's banner") { banner() == listOf(DEFAULT_BANNERS[0].bannerDrawable()) }
         // Its other member's face on the banner.
         assertEquals(listOf(R.id.imageStripImage1), shown(activity.window.decorView).filter { it.parent is ViewGroup && generateSequence(it.parent as View?) { v -> v.parent as? View }.any { p -> p.id == R.id.spaceMembers } && it is ImageView }.map { it.id })
+    }
+
+    /** The banner's faces follow the space's members once the page was scrolled: a member who joins after the banner went out of sight and came back shows on it. */
+    @Test
+    fun aMemberWhoJoinsAfterTheBannerWasScrolledAwayAndBackShowsOnIt() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val carol = sdk.register("carol")
+        val space = alice.spaceService().createSpace("Garden club", null, true)
+        val rooms = (1..12).map { i ->
+            alice.roomService.createRoom(CreateRoomParams(name = "Room $i", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT))
+                .also { alice.spaceService().addChild(space, it, listOf("localhost"), suggested = false) }
+        }
+        alice.roomService.get(space)!!.stateService().sendStateEvent("m.room.config.banners", "",
+            mapOf("config" to mapOf("items" to DEFAULT_BANNERS.map { mapOf("id" to it.id, "url" to null) }, "select_id" to DEFAULT_BANNERS[0].id)))
+        bob.roomService.joinRoom(space)
+        bob.roomService.joinRoom(rooms[0])
+        bob.roomService.get(rooms[0])!!.read.sendTextMessage("hello", null, false, null)
+        awaitThat("the message on the server") { synchronized(sdk.server.state.lock) { sdk.server.state.rooms.getValue(rooms[0]).timeline.any { it.content["body"] == "hello" } } }
+        alice.syncService().syncOnce()
+        app.activeSessionHolder.setActiveSession(alice)
+
+        val activity = openMessagesTab()
+        val nav = activity.findViewById<BottomNavigationView>(R.id.homeBottomNavigation)!!
+        awaitThat("the space tab's badge") { nav.getBadge(R.id.home_tab_space)?.number == 1 }
+        nav.selectedItemId = R.id.home_tab_space
+        activity.spaceStateHandler.setCurrentSpace(space, alice, true, false)
+        val root = activity.window.decorView
+        val bannerShown = { shown(root).any { it.id == R.id.bannerImageView } }
+        val faces = { shown(root).filter { it is ImageView && generateSequence(it.parent as View?) { v -> v.parent as? View }.any { p -> p.id == R.id.spaceMembers } } }
+        val lists = { shown(root).filterIsInstance<RecyclerView>().filter { it.adapter is ConcatAdapter } }
+        // The rooms come in under the banner; the page is scrolled up to it.
+        awaitThat("the space's banner") { lists().forEach { it.scrollToPosition(0) }; bannerShown() }
+        awaitThat("bob's face on the banner") { faces().size == 1 }
+
+        // The page is scrolled down until the banner is out of sight, then back up.
+        val list = lists().first { shown(it).any { v -> v.id == R.id.bannerImageView } }
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        awaitThat("the banner scrolled out of sight") { !bannerShown() }
+        list.scrollToPosition(0)
+        awaitThat("the banner back") { bannerShown() }
+
+        carol.roomService.joinRoom(space)
+        alice.syncService().syncOnce()
+        awaitThat("carol's face beside bob's") { faces().size == 2 }
     }
 }
