@@ -66,6 +66,7 @@ class EmailSignUpTest {
         click(terms.requireViewById(R.id.loginTermsSubmit))
 
         val email = activity.awaitStep<FtueAuthEmailEntryFragment>().form
+        assertEquals("no skip for a required address", android.view.View.GONE, email.secondaryAction.visibility)
         email.firstInput.setText("lena")
         click(email.submit)
         assertEquals(activity.getString(R.string.login_error_invalid_email), email.firstInputLayout.error)

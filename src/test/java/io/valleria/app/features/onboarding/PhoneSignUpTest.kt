@@ -66,6 +66,7 @@ class PhoneSignUpTest {
         phone.submitAfterDebounce()
 
         val confirm = activity.awaitStep<FtueAuthPhoneConfirmationFragment>()
+        assertTrue(confirm.title.text.toString().startsWith("Enter the code sent to") && confirm.title.text.contains("33612345678"))
         val texted = synchronized(state.lock) { state.outbox.single { it.medium == "msisdn" } }
         assertTrue(texted.address.endsWith("33612345678"))
         confirm.firstInput.setText("000000".takeIf { it != texted.token } ?: "111111")

@@ -15,6 +15,7 @@ import io.valleria.app.features.settings.SettingsHarness
 import io.valleria.app.features.settings.awaitThat
 import io.valleria.app.features.settings.shownDialogMessage
 import io.valleria.core.platform.VectorBaseFragment
+import io.valleria.testserver.Device
 import io.valleria.testserver.User
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,7 +49,7 @@ class ResetPasswordTest {
     @Test
     fun forgottenPasswordIsResetThroughTheMailedLink() {
         val userId = synchronized(state.lock) {
-            state.userId("ivan").also { state.users[it] = User(it, "old secret").apply { threepids += mutableMapOf<String, Any?>("medium" to "email", "address" to "ivan@example.org") } }
+            state.userId("ivan").also { state.users[it] = User(it, "old secret").apply { threepids += mutableMapOf<String, Any?>("medium" to "email", "address" to "ivan@example.org"); devices["PHONE"] = Device("PHONE", "Phone") } }
         }
         val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
         val viewModel = ViewModelProvider(activity)[OnboardingViewModel::class.java.name, MavericksViewModelWrapper::class.java].viewModel as OnboardingViewModel
@@ -94,5 +95,7 @@ class ResetPasswordTest {
         click(activity.awaitStep<FtueAuthResetPasswordSuccessFragment>().submit)
         activity.awaitStep<FtueAuthLoginFragment>()
         assertEquals("new secret", synchronized(state.lock) { state.users.getValue(userId).password })
+        // The account's other sessions are signed out with the reset.
+        assertTrue(synchronized(state.lock) { state.users.getValue(userId).devices.isEmpty() })
     }
 }
