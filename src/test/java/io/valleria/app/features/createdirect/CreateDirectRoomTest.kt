@@ -50,11 +50,14 @@ class CreateDirectRoomTest {
         val alice = harness.register("alice").myUserId
         val carol = harness.register("carol").myUserId
         val bob = harness.signIn("bob").myUserId
+        synchronized(harness.server.state.lock) { harness.server.state.users.getValue(alice).displayName = "Alice A." }
 
         val first = Robolectric.buildActivity(CreateDirectRoomActivity::class.java, CreateDirectRoomActivity.getIntent(harness.app)).setup().get()
         first.list().searchView.setQuery("nobody", false)
         awaitThat("the empty answer") { first.list().toolbar.subtitle == "No user matches \"nobody\"" }
         first.pick("ali", alice)
+        assertEquals("Alice A.", first.list().listView.shown<TextView>().first { it.id == R.id.userDirectoryUserId && it.text.toString() == alice }
+            .let { (it.parent as View).findViewById<TextView>(R.id.userDirectoryUserName)!!.text.toString() })
         val dm = harness.server.state.rooms.getValue(first.startedRoomId())
         assertEquals("invite", dm.membership(alice))
         assertEquals(true, dm.stateEvent("m.room.member", alice)?.content?.get("is_direct"))

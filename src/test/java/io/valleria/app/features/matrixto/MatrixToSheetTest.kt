@@ -52,6 +52,7 @@ class MatrixToSheetTest {
 
         val sheet = open("https://matrix.to/#/" + Uri.encode(bob.myUserId))
         awaitThat("bob's card") { text(sheet, R.id.info_card_title_text) == "Bob Builder" }
+        assertEquals(bob.myUserId, text(sheet, R.id.info_card_description_text))
         assertEquals("Send message", text(sheet, R.id.info_card_action_button))
         card(sheet)!!.findViewById<Button>(R.id.info_card_action_button)!!.performClick()
 

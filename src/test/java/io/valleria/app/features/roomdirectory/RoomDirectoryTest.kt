@@ -89,12 +89,13 @@ class RoomDirectoryTest {
     fun aPublicRoomIsFoundByItsAddress() {
         val alice = harness.register("alice")
         alice.createPublicRooms("Chess Lovers")
-        runBlocking { alice.roomService.createRoom(CreateRoomParams(name = "Garden Club", roomAliasName = "garden", visibility = RoomDirectoryVisibility.PUBLIC, preset = CreateRoomPreset.PRESET_PUBLIC_CHAT)) }
+        runBlocking { alice.roomService.createRoom(CreateRoomParams(name = "Garden Club", topic = "Tomatoes", roomAliasName = "garden", visibility = RoomDirectoryVisibility.PUBLIC, preset = CreateRoomPreset.PRESET_PUBLIC_CHAT)) }
         harness.signIn("bob")
         val activity = openRoomDirectory(harness.app)
         awaitThat("both rooms") { activity.roomNames().size == 2 }
         activity.list().searchView.setQuery("#garden:localhost", false)
         awaitThat("the room listed by its address") { activity.roomNames() == listOf("Garden Club") }
+        assertEquals(listOf("Tomatoes"), activity.list().listView.shown<TextView>().filter { it.id == R.id.room_topic && it.isShown }.map { it.text.toString() })
         assertEquals(false, activity.list().listView.shown<TextView>().any { it.text.toString() == "#garden:localhost" })
     }
 

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import io.valleria.app.R
 import io.valleria.app.features.home.HomeActivity
 import io.valleria.app.features.home.room.detail.RoomDetailActivity
+import io.valleria.app.features.roomdirectory.allViews
 import io.valleria.app.features.roomdirectory.shown
 import io.valleria.app.features.roomdirectory.tap
 import io.valleria.app.features.roomprofile.RoomProfileActivity
@@ -70,6 +71,9 @@ class RoomMemberProfileTest {
     }
 
     private fun serverRoom(roomId: String) = harness.server.state.rooms.getValue(roomId)
+
+    /** Types [reason] in the confirmation's reason field. */
+    private fun AlertDialog.withReason(reason: String) = apply { window!!.decorView.allViews().filterIsInstance<android.widget.EditText>().single().setText(reason) }
 
     @Test
     fun aUserNobodyIsOpensTheNotFoundScreen() {
@@ -138,8 +142,9 @@ class RoomMemberProfileTest {
 
         list.tap("Remove from room")
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        confirm.withReason("off topic").getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         awaitThat("bob removed on the server") { synchronized(harness.server.state.lock) { serverRoom(roomId).membership(bob.myUserId) } == "leave" }
+        assertEquals("off topic", synchronized(harness.server.state.lock) { serverRoom(roomId).stateEvent("m.room.member", bob.myUserId)?.content?.get("reason") })
     }
 
     @Test
@@ -186,8 +191,9 @@ class RoomMemberProfileTest {
         val list = openMemberFromList(roomId, bob.myUserId).views.recyclerView
         awaitThat("the ban row") { "Ban" in list.texts() }
         list.tap("Ban")
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).withReason("spam").getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         awaitThat("bob banned on the server") { membership() == "ban" }
+        assertEquals("spam", synchronized(harness.server.state.lock) { serverRoom(roomId).stateEvent("m.room.member", bob.myUserId)?.content?.get("reason") })
         harness.sync(alice)
         awaitThat("the unban row") { "Unban" in list.texts() }
         list.tap("Unban")

@@ -159,7 +159,7 @@ class RoomProfileTest {
         assertTrue(texts.indexOf("Admins") < texts.indexOf(alice.myUserId) && texts.indexOf(alice.myUserId) < texts.indexOf("Members"))
         assertTrue(texts.indexOf("Members") < texts.indexOf(bob.myUserId) && texts.indexOf("Invited") < texts.indexOf(carol.myUserId))
 
-        members.views.searchView.setQuery("car", false)
+        members.views.searchView.setQuery("CAR", false)
         awaitThat("only carol") { members.views.recyclerView.texts().let { carol.myUserId in it && bob.myUserId !in it && "Admins" !in it } }
     }
 
