@@ -32,14 +32,14 @@ class WalletRpcTest {
 
     @Test
     fun requestIsEmittedAndItsResponseReachesTheCallback() {
-        val id = send("""{"method":"eth_chainId","id":"page-1"}""")
+        val id = send("""{"method":"eth_getBalance","params":["0xAbC","latest"],"id":"page-1"}""")
         val (bridgeId, emittedId, payload) = emitted.single()
         assertEquals("host_native" to id, bridgeId to emittedId)
         assertTrue(id.startsWith("native_rpc::"))
         val request = JSONObject(payload)
         assertEquals(id, request.getString("id"))
         assertEquals("host_native", request.getString("origin"))
-        assertEquals(0, request.getJSONArray("params").length())
+        assertEquals("[\"0xAbC\",\"latest\"]", request.getJSONArray("params").toString())
 
         assertTrue(bridge.handleResponse("host_native", id, "\"0x1\"", null))
         looper.idle()

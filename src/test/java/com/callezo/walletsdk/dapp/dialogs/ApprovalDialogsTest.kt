@@ -47,6 +47,7 @@ class ApprovalDialogsTest {
 
         val dialog = shownDialog()
         assertTrue(texts(dialog).any { it.contains("dapp.example") })
+        assertTrue(texts(dialog).contains("0x1234...1234"))
         click(dialog, "Connect")
 
         val json = JSONObject(answer!!)
@@ -63,7 +64,7 @@ class ApprovalDialogsTest {
             .put("value", "0.5 ETH").put("gasEstimate", "0.001 ETH").put("methodName", "transfer").toString()) { answer = it }
 
         val dialog = shownDialog()
-        assertTrue(texts(dialog).containsAll(listOf("Transfer", "0xfeed", "0.5 ETH")))
+        assertTrue(texts(dialog).containsAll(listOf("Transfer", "0xfeed", "0.5 ETH", "0.001 ETH")))
         dialog.cancel()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(JSONObject(answer!!).getBoolean("approved"))
@@ -81,7 +82,7 @@ class ApprovalDialogsTest {
 
         val dialog = shownDialog()
         assertTrue(texts(dialog).any { it.startsWith("This is a dangerous signing method") })
-        assertTrue(texts(dialog).contains("Sign message with your Solana account"))
+        assertTrue(texts(dialog).containsAll(listOf("Sign message with your Solana account", "hello")))
         click(dialog, "Sign")
         assertTrue(JSONObject(answer!!).getBoolean("approved"))
     }
