@@ -743,9 +743,10 @@ class RoomDetailTest {
         val message = serverEvent(roomId, alice, "m.room.message", mapOf("msgtype" to "m.text", "body" to "anyone here?"))
         bob.syncService().syncOnce()
         bob.roomService.get(roomId)!!.readService.setReadReceipt(message)
+        alice.roomService.get(roomId)!!.readService.setReadReceipt(message) // the user's own receipt is not shown
         alice.syncService().syncOnce()
         val fragment = openRoomScreen(alice, roomId)
-        awaitThat("bob's read receipt") { texts(fragment.views.timelineRecyclerView, R.id.readReceiptsTextView).any { "bob" in it } }
+        awaitThat("bob's read receipt alone") { texts(fragment.views.timelineRecyclerView, R.id.readReceiptsTextView).any { "bob" in it && "alice" !in it } }
         allViews(fragment.views.timelineRecyclerView).first { it.id == R.id.readReceiptsTextView }.performClick()
         ShadowLooper.idleMainLooper()
         awaitThat("the reader in the sheet") { "bob" in sheetTexts(fragment, "DISPLAY_READ_RECEIPTS") }
