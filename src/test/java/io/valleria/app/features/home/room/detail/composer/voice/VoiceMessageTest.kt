@@ -97,6 +97,7 @@ class VoiceMessageTest {
         awaitThat("the voice message on the server") { serverEvents(roomId).any { it.content["url"] != null && it.content["msgtype"] == "m.audio" } }
         val sent = serverEvents(roomId).single { it.content["msgtype"] == "m.audio" }.content
         assertTrue(sent.containsKey("org.gallarel.msc3245.voice"))
+        assertTrue("the recording's length", ((sent["info"] as Map<*, *>)["duration"] as Number).toLong() > 0)
         val mediaId = sent["url"].toString().substringAfterLast('/')
         assertArrayEquals(voice, synchronized(sdk.server.state.lock) { sdk.server.state.media.getValue(mediaId).bytes })
 
