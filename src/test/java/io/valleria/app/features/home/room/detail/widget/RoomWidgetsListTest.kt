@@ -54,6 +54,7 @@ class RoomWidgetsListTest {
         awaitThat("both widgets in the list") { textsOf(sheet.views.list).containsAll(listOf("Task board", "Shared notes")) }
         val row = (0 until sheet.views.list.childCount).map { sheet.views.list.getChildAt(it) }.first { "Shared notes" in textsOf(it) }
         row.performClick()
+        awaitThat("the list closed") { room.childFragmentManager.findFragmentByTag("ROOM_WIDGETS") == null }
         val intent = shadowOf(room.requireActivity()).nextStartedActivity
         assertEquals(WidgetActivity::class.java.name, intent.component?.className)
         val widgetScreen = Robolectric.buildActivity(WidgetActivity::class.java, intent).setup().get()
