@@ -99,7 +99,9 @@ class MediaViewerTest {
         val viewer = tapMedia(openRoomWithMedia(), 1)
         awaitThat("the tapped image downloaded") { viewer.page(1)?.findViewById<ImageView>(R.id.photo_view)?.bitmapSize() == (24 to 12) }
         assertEquals("2 of 3", viewer.overlayText(R.id.overlayCounterText))
-        assertEquals(true, viewer.overlayText(R.id.overlayInfoText)?.startsWith("alice"))
+        val sent = synchronized(sdk.server.state.lock) { sdk.server.state.rooms.values.flatMap { it.timeline }.single { it.content["body"] == "forest.png" } }
+        assertEquals("alice, " + android.text.format.DateUtils.formatDateTime(app, sent.json["origin_server_ts"] as Long, android.text.format.DateUtils.FORMAT_SHOW_DATE or
+            android.text.format.DateUtils.FORMAT_SHOW_TIME or android.text.format.DateUtils.FORMAT_SHOW_YEAR), viewer.overlayText(R.id.overlayInfoText))
 
         viewer.views.pager.currentItem = 2
         awaitThat("the video's page with its thumbnail") { viewer.page(2)?.findViewById<ImageView>(R.id.video_image)?.bitmapSize() == (16 to 8) }
