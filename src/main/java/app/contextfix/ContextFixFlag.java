@@ -15,13 +15,14 @@ public abstract class ContextFixFlag {
         Preconditions.checkArgument(
                 flags.size() <= 1,
                 "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
-        // With no binding the fix stays enabled; otherwise the single bound value decides.
+        // The set holds @DisableFragmentGetContextFix values, so this answers whether the fix is
+        // off: with no binding it is off (Hilt's default); otherwise the single bound value decides.
         return flags.isEmpty() ? true : flags.iterator().next();
     }
 
-    /** Whether the fix of Hilt fragments' getContext() is turned off: off only when bound so. */
+    /** The same answer, under the name that some of the Hilt fragments call it by. */
     public static boolean isContextFixDisabled(Context context) {
-        return !isContextFixEnabled(context);
+        return isContextFixEnabled(context);
     }
 
     public interface FlagsEntryPoint {
