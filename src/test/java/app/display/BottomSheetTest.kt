@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,11 +26,12 @@ class BottomSheetTest {
 
     class Sheet : BaseBottomSheetDialogFragment<Binding>() {
         override var expandOnShow = true
+        override var dismissOnCollapse = true
         override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = Binding(FrameLayout(inflater.context))
     }
 
     @Test
-    fun sheetWrapsItsBindingUnderTheArrowAndOpensExpanded() {
+    fun sheetWrapsItsBindingUnderTheArrowOpensExpandedAndClosesWhenCollapsed() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val sheet = Sheet()
         sheet.show(activity.supportFragmentManager, "sheet")
@@ -39,5 +41,9 @@ class BottomSheetTest {
         val arrow = root.getChildAt(1) as ImageView
         assertEquals(8, (arrow.layoutParams as FrameLayout.LayoutParams).topMargin)
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.behavior!!.state)
+
+        sheet.behavior!!.state = BottomSheetBehavior.STATE_COLLAPSED
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(sheet.dialog?.isShowing == true)
     }
 }
