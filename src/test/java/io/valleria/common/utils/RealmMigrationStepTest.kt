@@ -2,6 +2,7 @@ package io.valleria.common.utils
 
 import authstore.AuthRealmMigration
 import io.realm.DynamicRealm
+import io.realm.FieldAttribute
 import io.realm.Realm
 import io.realm.RealmConfiguration
 import io.valleria.auth.database.model.UserAccountDataEntity
@@ -23,7 +24,7 @@ private class AccountDataStep(realm: DynamicRealm) : RealmMigrationStep(realm, 2
     override fun migrateData(realm: DynamicRealm) {
         val schema = realm.schema.get("UserAccountDataEntity") ?: realm.schema.create("UserAccountDataEntity")
         schema.addFieldIfMissing("type", String::class.java)
-                .addFieldIfMissing("contentStr", String::class.java)
+                .apply { if (!hasField("contentStr")) addField("contentStr", String::class.java, FieldAttribute.REQUIRED) }
                 .addFieldIfMissing("obsolete", Long::class.java)
                 .removeFieldIfExists("obsolete")
                 .setFieldRequired("contentStr", false)
