@@ -70,6 +70,7 @@ class SpaceMenuTest {
         val link = summary.canonicalAlias?.let { bob.permalinkService().createPermalink(it) } ?: bob.permalinkService().createRoomPermalink(spaceId)
         assertEquals(link, bobsMenu.state().permalink)
         assertFalse(bobsMenu.state().canEditSettings)
+        assertFalse(bobsMenu.state().canAddChild)
         assertFalse(bobsMenu.state().isLastAdmin)
 
         harness.app.activeSessionHolder.setActiveSession(alice)
