@@ -74,10 +74,10 @@ class SpaceAiAgentsTest {
         return manage.supportFragmentManager.findFragmentById(manage.views.fragmentContainer.id) as SpaceAiAgentsFragment
     }
 
-    private fun serverAgents(spaceId: String) = synchronized(harness.server.state.lock) {
+    private fun serverAgents(spaceId: String, field: String = "id") = synchronized(harness.server.state.lock) {
         @Suppress("UNCHECKED_CAST")
         ((harness.server.state.rooms.getValue(spaceId).stateEvent("m.space.config.agents")?.content?.get("config") as Map<String, Any?>)["agents"] as List<Map<String, Any?>>)
-            .map { it["id"] }
+            .map { it[field] }
     }
 
     @Test
@@ -158,6 +158,8 @@ class SpaceAiAgentsTest {
         awaitPreview("the notes agent's preview") { form.hintView.text.toString() == "Notes" && form.submitButton.isEnabled }
         form.submitButton.performClick()
         awaitThat("the notes agent on the server") { serverAgents(spaceId) == listOf("helper", "notes") }
+        assertEquals(listOf("admin-helper", "admin-notes"), serverAgents(spaceId, "admin_key"))
+        assertEquals(listOf("secret-helper", "secret"), serverAgents(spaceId, "api_key"))
         harness.sync(alice)
         awaitThat("the notes agent listed") { "Notes" in page.views.recyclerView.texts() }
     }
