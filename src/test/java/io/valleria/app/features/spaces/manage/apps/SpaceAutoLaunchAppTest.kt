@@ -91,7 +91,7 @@ class SpaceAutoLaunchAppTest {
         awaitThat("the space's launch app on the server") {
             synchronized(harness.server.state.lock) {
                 @Suppress("UNCHECKED_CAST")
-                (harness.server.state.rooms.getValue(spaceId).stateEvent("m.room.config.launchapp")?.content?.get("config") as Map<String, Any?>?)?.get("app_id") == "app-2"
+                (harness.server.state.rooms.getValue(spaceId).stateEvent("m.room.config.launchapp")?.content?.get("config") as Map<String, Any?>?)?.let { it["app_id"] to it["type"] } == ("app-2" to "MINIAPP")
             }
         }
     }
