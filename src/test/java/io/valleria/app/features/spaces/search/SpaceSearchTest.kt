@@ -19,11 +19,13 @@ import com.airbnb.mvrx.withState
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -94,6 +96,13 @@ class SpaceSearchTest {
         awaitThat("the refusal") { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("This link does not lead to a space or a room.", ShadowToast.getTextOfLatestToast())
         assertEquals(null, shadowOf(search).nextStartedActivity)
+
+        // Back on the code's step returns to the link step; back there closes the screen.
+        search.onBackPressed()
+        repeat(25) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+        assertFalse(search.isFinishing)
+        search.onBackPressed()
+        awaitThat("the screen to close") { search.isFinishing }
     }
 
     @Test
