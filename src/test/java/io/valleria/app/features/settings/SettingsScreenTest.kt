@@ -14,10 +14,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import io.valleria.app.R
+import io.valleria.app.features.settings.legals.LegalsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -88,5 +90,35 @@ class SettingsScreenTest {
         shown(false)
         assertFalse(consent())
         assertFalse(consentSwitch.isChecked)
+    }
+
+    /**
+     * Settings, Help & About, Legals, then back twice: the closed Legals screen keeps its context,
+     * as the Help & About screen does, whose flag Hilt's own FragmentGetContextFix reads (no
+     * @DisableFragmentGetContextFix value is bound, so the fix is off).
+     */
+    @Test
+    fun aClosedScreenKeepsItsContextLikeEveryOtherScreen() {
+        val settings = Robolectric.buildActivity(VectorSettingsActivity::class.java).setup().get()
+        fun page() = settings.supportFragmentManager.findFragmentById(settings.views.container.id)!!
+        fun open(key: String) {
+            (page() as PreferenceFragmentCompat).findPreference<Preference>(key)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        fun back() {
+            settings.onBackPressedDispatcher.onBackPressed()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        open("SETTINGS_HELP_ABOUT_PREFERENCE_KEY")
+        val helpAbout = page()
+        open("SETTINGS_LEGALS_PREFERENCE_KEY")
+        val legals = page() as LegalsFragment
+        val shown = legals.context
+
+        back()
+        back()
+
+        assertNotNull(helpAbout.context)
+        assertSame(shown, legals.context)
     }
 }
