@@ -80,6 +80,11 @@ class VerifySchedulerTest {
         clock.time += 2 * 60 * 60 * 1000
         startActivity()
         assertEquals(4, verified.size)
+
+        // 08:00 the same UTC day, seven hours on
+        clock.time += 7 * 60 * 60 * 1000
+        startActivity()
+        assertEquals(6, verified.size)
     }
 
     @Test

@@ -45,6 +45,11 @@ public class ConnectionHoldingEntityTest {
 
         entity.releaseConnection();
         assertEquals(2, calls.size());
+
+        // Released unread, the rest is consumed before the connection is reused.
+        TrackedStream unread = new TrackedStream("rest".getBytes());
+        new ConnectionHoldingEntity(new InputStreamEntity(unread), connection, true).releaseConnection();
+        assertTrue(unread.closed);
     }
 
     @Test

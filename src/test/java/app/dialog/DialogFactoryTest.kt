@@ -29,6 +29,10 @@ class DialogFactoryTest {
         assertTrue(ShadowDialog.getLatestDialog() === dialog)
         assertTrue(content.isShown)
         assertNotNull(dialog.window!!.decorView.background)
+        // Not cancelable: back leaves it open.
+        dialog.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(dialog.isShowing)
         dialog.dismiss()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, dismissed)

@@ -78,6 +78,8 @@ class AppUpdateManagerTest {
         assertEquals("available 8", events.seen.first())
         assertTrue("progress 25" in events.seen)
         assertEquals("completed", events.seen.last())
+        // The downloaded update is handed to Play to install.
+        assertTrue(play.isInstallSplashScreenVisible)
     }
 
     @Test

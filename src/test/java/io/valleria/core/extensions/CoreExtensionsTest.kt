@@ -52,6 +52,7 @@ class CoreExtensionsTest {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("valleria://room/1"))
         assertFalse(intent.isDuplicateIntent())
         assertTrue(Intent(intent).isDuplicateIntent())
+        assertFalse(Intent(Intent.ACTION_VIEW, Uri.parse("valleria://room/2")).isDuplicateIntent())
     }
 
     @Test
