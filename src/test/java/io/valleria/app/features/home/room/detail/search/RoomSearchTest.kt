@@ -91,13 +91,14 @@ class RoomSearchTest {
     fun searchFromTheRoomFindsItsMessagesAndOpensOne() = runBlocking {
         val alice = sdk.register("alice")
         val bob = sdk.register("bob")
+        roomWithMessages(alice, bob, "picnic photos") // another room of theirs
         val roomId = roomWithMessages(alice, bob, "the picnic is on saturday", "unrelated news", "bring a Picnic blanket")
         val (activity, fragment) = openSearch(alice, roomId)
         assertEquals("Lobby", activity.views.toolbar.title.toString())
 
         activity.searchFor("picnic")
         awaitThat("both picnic messages") { listOf("the picnic is on saturday", "bring a Picnic blanket").all { itemShowing(fragment.views.list, it) != null } }
-        assertFalse("unrelated news" in textsOf(fragment.views.list))
+        assertFalse("unrelated news" in textsOf(fragment.views.list) || "picnic photos" in textsOf(fragment.views.list))
         val newest = textsOf(fragment.views.list.getChildAt(0))
         assertEquals("bring a Picnic blanket", newest[2])
         assertEquals("bob", newest[0])
