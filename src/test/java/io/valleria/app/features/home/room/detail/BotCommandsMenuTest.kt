@@ -68,6 +68,7 @@ class BotCommandsMenuTest {
         menuButton.performClick()
         assertEquals(View.VISIBLE, room.botCommandsMenuContainer!!.visibility)
         awaitThat("the commands of both bots") { room.menuRows().map { it.texts().first() } == listOf("/buy", "/start", "/score") }
+        assertEquals(listOf("Start a quiz", "Show the scores"), room.menuRows().drop(1).map { it.texts().last() })
         room.menuRows().first { "/start" in it.texts() }.performClick()
 
         val serverRoom = sdk.server.state.rooms.getValue(roomId)
