@@ -94,6 +94,7 @@ class PollTimelineTest {
         alice.syncService().syncOnce()
         val alicesRoom = openRoomScreen(alice, roomId)
         awaitThat("the end button for the creator") { shown(alicesRoom, R.id.pollEndButton) == listOf("End poll") }
+        assertEquals(listOf("1 vote cast. Vote to see the results"), shown(alicesRoom, R.id.pollVotesStatusTextView))
         allViews(alicesRoom.views.timelineRecyclerView).first { it.id == R.id.pollEndButton }.performClick()
         awaitThat("the end on the server") { serverEvents(roomId).any { it.type == "m.poll.end" && it.sender == alice.myUserId } }
         alice.syncService().syncOnce()
