@@ -190,7 +190,7 @@ class ThreadsTest {
         val inThread = mapOf("m.relates_to" to mapOf("rel_type" to "m.thread", "event_id" to eventIdOf(roomId, "dinner plans?")))
         bobsRoom.read.sendTextMessage("pizza", null, false, inThread)
         awaitThat("the first answer on the server") { serverEvents(roomId).any { it.content["body"] == "pizza" } }
-        bobsRoom.read.sendTextMessage("or sushi", null, false, inThread)
+        alice.roomService.get(roomId)!!.read.sendTextMessage("or sushi", null, false, inThread)
         awaitThat("the answers on the server") { serverEvents(roomId).any { it.content["body"] == "or sushi" } }
         alice.syncService().syncOnce()
         val room = openRoomScreen(alice, roomId)
@@ -201,6 +201,7 @@ class ThreadsTest {
         awaitThat("the thread in the list") { itemShowing(listFragment.views.list, "dinner plans?") != null }
         val row = textsOf(itemShowing(listFragment.views.list, "dinner plans?")!!)
         assertEquals(listOf("2", "or sushi"), row.takeLast(2))
+        assertEquals("bob", row.first())
         assertFalse(textsOf(listFragment.views.list).any { it == "unrelated news" })
 
         itemShowing(listFragment.views.list, "dinner plans?")!!.performClick()
