@@ -44,6 +44,8 @@ class LiveLocationMapTest {
         synchronized(server.lock) {
             val bobShare = server.addEvent(serverRoom, bobId, "m.beacon_info", share(), stateKey = bobId)
             server.addEvent(serverRoom, bobId, "m.beacon", mapOf("m.relates_to" to mapOf("rel_type" to "m.reference", "event_id" to bobShare.eventId),
+                "m.location" to mapOf("uri" to "geo:45.0,7.0;u=10"), "m.ts" to now - 60_000)).json["origin_server_ts"] = now - 60_000
+            server.addEvent(serverRoom, bobId, "m.beacon", mapOf("m.relates_to" to mapOf("rel_type" to "m.reference", "event_id" to bobShare.eventId),
                 "m.location" to mapOf("uri" to "geo:48.8566,2.3522;u=10"), "m.ts" to now))
             server.addEvent(serverRoom, session.myUserId, "m.beacon_info", share(), stateKey = session.myUserId)
             server.addEvent(serverRoom, "@carol:localhost", "m.beacon_info", share() + ("m.ts" to now - 7_200_000L), stateKey = "@carol:localhost")
