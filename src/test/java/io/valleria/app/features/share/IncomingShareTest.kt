@@ -105,6 +105,7 @@ class IncomingShareTest {
             assertEquals("%PDF-1.4 menu", String(media.bytes))
         }
         awaitThat("the picker to close") { picker.isFinishing }
+        assertEquals("no room opens for two", null, shadowOf(picker).nextStartedActivity)
     }
 
     @Test
