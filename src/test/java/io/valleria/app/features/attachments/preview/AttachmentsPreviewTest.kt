@@ -12,6 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import io.valleria.app.R
 import io.valleria.app.features.home.room.detail.RoomDetailActivity
@@ -91,6 +92,10 @@ class AttachmentsPreviewTest {
         preview.miniatures()[1].performClick()
         awaitThat("the second shown large") { preview.title() == "2 of 2" }
         assertEquals(listOf(false, true), marked())
+        val large = preview.findViewById<RecyclerView>(R.id.attachmentPreviewerBigList)!!
+        large.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
+        large.layout(0, 0, 1080, 1000)
+        assertEquals(1, (large.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
 
         preview.findViewById<View>(R.id.attachmentPreviewerSendButton)!!.performClick()
         awaitThat("the preview to close") { preview.isFinishing }
