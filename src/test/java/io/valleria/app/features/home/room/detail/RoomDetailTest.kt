@@ -388,7 +388,7 @@ class RoomDetailTest {
         bobsRoom.readService.setReadReceipt(eventId)
         bobsRoom.typing.userIsTyping()
         alice.syncService().syncOnce()
-        awaitThat("bob typing") { texts(fragment.views.timelineRecyclerView, R.id.typingTextView).any { "bob" in it } }
+        awaitThat("bob typing") { texts(fragment.views.timelineRecyclerView, R.id.typingTextView).any { it == "bob is typing…" } }
         awaitThat("bob's read receipt") { texts(fragment.views.timelineRecyclerView, R.id.readReceiptsTextView).any { "bob" in it } }
     }
 
