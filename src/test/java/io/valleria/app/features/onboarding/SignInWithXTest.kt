@@ -90,5 +90,7 @@ class SignInWithXTest {
         signInOnX(Activity.RESULT_OK, signInPage(), "the start") { activity.isFinishing }
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
         assertEquals(userId, app.activeSessionHolder.getActiveSession().myUserId)
+        // Only the page left without signing in was told as a failure.
+        assertEquals(1, ShadowToast.shownToastCount())
     }
 }
