@@ -195,6 +195,7 @@ class RoomSettingsPagesTest {
         choose("Admin")
         awaitThat("the topic at admin level on the server") { (powerLevels(roomId)["events"] as Map<*, *>)["m.room.topic"].toString().startsWith("100") }
         assertEquals("the first change stays", "50", powerLevels(roomId)["invite"].toString().substringBefore('.'))
+        assertEquals("the other events keep theirs", "50", (powerLevels(roomId)["events"] as Map<*, *>)["m.room.name"].toString().substringBefore('.'))
     }
 
     @Test
