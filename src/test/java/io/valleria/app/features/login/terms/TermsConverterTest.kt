@@ -5,7 +5,7 @@ import org.junit.Test
 
 class TermsConverterTest {
     private val policies = mapOf<String, Any?>(
-        "privacy_policy" to mapOf("version" to "1.0", "en" to mapOf("name" to "Privacy", "url" to "https://hs/en"), "fr" to mapOf("name" to "Confidentialité", "url" to "https://hs/fr")),
+        "privacy_policy" to mapOf("version" to "1.0", "fr" to mapOf("name" to "Confidentialité", "url" to "https://hs/fr"), "en" to mapOf("name" to "Privacy", "url" to "https://hs/en")),
         "terms_of_service" to mapOf("version" to "2.0", "de" to mapOf("name" to "Nutzung", "url" to "https://hs/de")),
         "broken" to "not a policy",
     )
