@@ -1,6 +1,6 @@
 /*
  * Stand-in for the mini-app / open-platform server that io/miniapp/core/openplatform talks to
- * (OpenServiceApi). It keeps mini apps, bots, DApps, sessions, invites and bot callbacks in memory
+ * (OpenServiceApi). It keeps mini apps, bots, DApps, sessions, invites, launches and bot callbacks in memory
  * and serves, over HTTPS on loopback only, the endpoints that OpenServiceApi calls, with the shapes
  * of the common/apis/data models and MiniAppXError for failures. Its certificate is made at start
  * and signed by a root that every server of the process shares, which [trustStore] holds: point the JVM's trust store at that file
@@ -70,6 +70,8 @@ class OpenPlatformServer : Closeable {
     private val verifiers = HashMap<String, (String) -> String?>()
     private val sessions = HashMap<String, Session>()
     private val invites = HashMap<String, Map<String, String>>()
+    /** The launch requests taken, in order: each app opened and the peer it was opened for. */
+    val launches = mutableListOf<Map<String, Any?>>()
 
     /** Where the platform's endpoints are, ending with a slash. */
     val baseUrl: String get() = "https://localhost:${https.address.port}/api/v1/"
@@ -172,6 +174,7 @@ class OpenPlatformServer : Closeable {
             method == "POST" && path == listOf("miniapps", "launch") -> {
                 val app = miniApp(field("app_id"))
                 if (body["theme_params"] !is Map<*, *>) throw PlatformError(400, "theme_params is required")
+                launches += body
                 200 to mapOf("url" to launchUrl(app, session.userId, body["start_params"] as? String), "miniapp_obj" to app.toJson())
             }
             method == "POST" && path == listOf("miniapps", "custom-method") ->

@@ -85,6 +85,8 @@ class SelectUserToTransferTest {
             val page = ShadowDialog.getLatestDialog()?.window?.decorView?.webView()?.let { shadowOf(it).lastLoadedUrl }
             page?.contains("app_id=app-1") == true && page.contains("start_param=amount%3D5")
         }
+        // It opens for the picked user.
+        assertEquals(bob, synchronized(platform.server) { (platform.server.launches.last()["peer"] as Map<*, *>)["user_id"] })
         // The mini app closes, and the picker with it.
         val page = shadowOf(ShadowDialog.getLatestDialog().window!!.decorView.webView())
         (page.getJavascriptInterface(WebAppEventProxy.NAME) as WebAppEventProxy).postEvent("close", null)
