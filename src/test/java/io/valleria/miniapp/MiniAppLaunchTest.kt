@@ -190,12 +190,16 @@ class MiniAppLaunchTest {
     fun aMiniAppThatDrawsItsOwnBarGetsNoBarOfTheAppWhenOpenedFromItsLink() {
         platform.server.addMiniApp(MiniApp("app-3", "deals", "Deals", "https://deals.example/", platform.bot,
             options = mapOf("navigation_style" to "custom")))
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val app = platform.await(CoroutineScope(Dispatchers.Main).async {
-            MiniAppManager.launchInternal(activity, activity, "https://localhost/apps/shopbot/deals")
-        }) as DefaultWebViewFragment
-        platform.idle()
-        assertFalse(app.hasActionBar)
+        fun open(name: String) = Robolectric.buildActivity(FragmentActivity::class.java).setup().get().let { activity ->
+            platform.await(CoroutineScope(Dispatchers.Main).async {
+                MiniAppManager.launchInternal(activity, activity, "https://localhost/apps/shopbot/$name")
+            }) as DefaultWebViewFragment
+        }.also { platform.idle() }
+        assertFalse(open("deals").hasActionBar)
+        // An app of the default style has the app's bar.
+        platform.server.addMiniApp(MiniApp("app-4", "news", "News", "https://news.example/", platform.bot,
+            options = mapOf("navigation_style" to "default")))
+        assertTrue(open("news").hasActionBar)
     }
 
     @Test
