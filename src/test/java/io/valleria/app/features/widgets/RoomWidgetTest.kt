@@ -55,6 +55,7 @@ class RoomWidgetTest {
     @Test
     fun aWidgetSomeoneElseAddedAsksFirstAndTheAnswerIsKept() {
         val bob = harness.register("bob")
+        runBlocking { bob.profileService().setDisplayName(bob.myUserId, "Bob") }
         val roomId = runBlocking {
             bob.roomService.createRoom(CreateRoomParams(name = "Games", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT,
                 initialStates = listOf(widgetState("chess", "https://example.org/chess"), widgetState("go", "https://example.org/go"))))
@@ -65,6 +66,7 @@ class RoomWidgetTest {
 
         val screen = openWidget(roomId, "chess")
         awaitThat("the permission sheet") { sheetOf(screen)?.view != null }
+        awaitThat("who added it") { sheetOf(screen)!!.views.subtitleView.text.toString() == "Added by Bob" }
         assertEquals(null, screen.loadedUrl())
         sheetOf(screen)!!.views.firstButton.performClick()
         awaitThat("the widget's page") { screen.loadedUrl() == "https://example.org/chess" }
