@@ -111,7 +111,7 @@ class RoomsTest {
 
         // What a message notifies is settled when it is sent: the mute leaves the earlier message counted.
         room.pushRules.updateNotificationState(RoomNotificationState.MUTE)
-        say("lunch?")
+        say("alice, lunch?")
         alice.syncService().syncOnce()
         assertEquals(1 to 0, counts())
 
