@@ -89,7 +89,7 @@ class RoomFeaturesTest {
 
         val restored = sdk.restart().authenticationService().getLastAuthenticatedSession()!!.also { it.open() }
         val commands = restored.roomService.get(roomId)!!.getTyping().getBotCommandsLive().also { it.observeForever { } }
-        awaitThat("the stored command") { commands.value?.map { it.command to it.params.botId } == listOf("start" to "bot-2") }
+        awaitThat("the stored command") { commands.value?.map { Triple(it.command, it.description, it.params.botId) } == listOf(Triple("start", "Start a quiz", "bot-2")) }
     }
 
     @Test
