@@ -45,7 +45,7 @@ class SessionServicesTest {
         assertArrayEquals(bytes, alice.fileService().downloadMedia(profile.avatarUrl!!))
 
         val bob = sdk.register("bob")
-        assertEquals(listOf("@alice:localhost"), bob.userService().searchUsersDirectory("Liddell", 10, emptySet()).map { it.userId })
+        assertEquals(listOf("@alice:localhost" to "Alice Liddell"), bob.userService().searchUsersDirectory("Liddell", 10, emptySet()).map { it.userId to it.displayName })
     }
 
     @Test
@@ -149,8 +149,11 @@ class SessionServicesTest {
     @Test
     fun passwordChangeTakesTheOldPassword() = runBlocking {
         val alice = sdk.register("alice")
-        alice.accountService().changePassword(SdkHarness.PASSWORD, "new secret", logoutAllDevices = false)
         val auth = sdk.services.authenticationService()
+        auth.getLoginFlow(sdk.config)
+        auth.getLoginWizard().login("alice", SdkHarness.PASSWORD, "Tablet")
+        alice.accountService().changePassword(SdkHarness.PASSWORD, "new secret", logoutAllDevices = false)
+        assertEquals(2, sdk.server.state.sessions.values.count { it.user.userId == alice.myUserId })
         auth.getLoginFlow(sdk.config)
         assertEquals(alice.myUserId, auth.getLoginWizard().login("alice", "new secret", "Laptop").myUserId)
     }
