@@ -122,6 +122,7 @@ class CryptoTest {
         }
         assertEquals(Event.TYPE_ENCRYPTED, tablet.timelineEvent(roomId, eventId).getClearType())
         assertEquals(1, backup.restoreKeysWithKey(version, RecoveryKeyBackupKey(recoveryKey, null), null, null, null))
+        assertEquals(KeysBackupState.ReadyToBackUp, backup.state)
         awaitThat("the message read in clear in the timeline") { tablet.timelineEvent(roomId, eventId).getClearContent()?.get("body") == "kept" }
     }
 
