@@ -28,7 +28,9 @@ class MainActivityTest {
     private class TestSession(override val myUserId: String) : Session {
         override val sessionId = "session-$myUserId"
         override val coroutineScope = kotlinx.coroutines.MainScope()
-        override val roomService: io.valleria.chat.api.session.room.RoomService get() = error("not used")
+        // The notification drawer looks for the user's read receipt in a notified room: the account knows no room.
+        override val roomService = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader,
+            arrayOf(io.valleria.chat.api.session.room.RoomService::class.java)) { _, _, _ -> null } as io.valleria.chat.api.session.room.RoomService
         override val userCache: io.valleria.chat.api.session.user.UserCache get() = error("not used")
         override val appConfigService: io.valleria.chat.api.session.config.AppConfigService get() = error("not used")
         override val sessionRepository: session2.SessionRepository get() = error("not used")
@@ -90,6 +92,9 @@ class MainActivityTest {
         first.spaceStateHandler.setCurrentSpace("!garden:valleria.io", null, false, true)
         StandInAuthServer.addCustomToken("custom-alice", "uid-alice")
         FirebaseAuth.getInstance().signInWithCustomToken("custom-alice")
+        app.notificationDrawerManager.updateEvents { it.onNotifiableEventReceived(io.valleria.core.notification.NotifiableMessageEvent(eventId = "\$1",
+            roomId = "!garden:valleria.io", timestamp = 1_000L, senderName = "Ann", senderId = "@ann:valleria.io", body = "hi", roomName = "Garden")) }
+        assertTrue(io.valleria.core.notification.postedNotifications(app).isNotEmpty())
 
         val restart = Intent(app, MainActivity::class.java).putExtra(MainActivity.EXTRA_RESTART_OPTIONS, RestartOptions(clear = true))
         val activity = start(restart)
@@ -100,6 +105,7 @@ class MainActivityTest {
         assertNull(app.matrixClientHolder.lastAuthenticatedSession())
         assertNull(FirebaseAuth.getInstance().currentUser)
         assertNull(activity.spaceStateHandler.getSpaceId())
+        assertTrue(io.valleria.core.notification.postedNotifications(app).isEmpty())
         assertEquals(MainActivity.Destination.SIGN_IN, activity.destination)
         // Signed out, the start hands over to the sign-in screen.
         assertEquals(io.valleria.app.features.onboarding.OnboardingActivity::class.java.name, org.robolectric.Shadows.shadowOf(activity).nextStartedActivity?.component?.className)
@@ -126,6 +132,11 @@ class MainActivityTest {
         app.pinLocker.onStop(owner)
         app.pinLocker.onStart(owner)
         assertEquals(PinLocker.State.UNLOCKED, app.pinLocker.state)
+        // Back after it (two minutes by default): locked again.
+        app.pinLocker.onStop(owner)
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMinutes(3))
+        app.pinLocker.onStart(owner)
+        assertEquals(PinLocker.State.LOCKED, app.pinLocker.state)
     }
 
     @Test
