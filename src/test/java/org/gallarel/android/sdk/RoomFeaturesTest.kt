@@ -49,7 +49,9 @@ class RoomFeaturesTest {
         assertEquals("<b>hi</b>", events.single { it.content?.get("format") != null }.content!!["formatted_body"])
         val image = events.single { it.content?.get("msgtype") == "m.image" }
         assertArrayEquals(picture, bob.fileService().downloadMedia(image.content!!["url"] as String))
-        assertEquals("Lunch?", events.single { it.type == "m.poll.start" }.content!!["body"])
+        val poll = events.single { it.type == "m.poll.start" }.content!!
+        assertEquals("Lunch?", poll["body"])
+        assertEquals(listOf("Pizza", "Soup"), ((poll["m.poll.start"] as Map<*, *>)["answers"] as List<*>).map { (it as Map<*, *>)["m.text"] })
     }
 
     /**
