@@ -49,7 +49,9 @@ class RoomFeaturesTest {
         assertEquals("<b>hi</b>", events.single { it.content?.get("format") != null }.content!!["formatted_body"])
         val image = events.single { it.content?.get("msgtype") == "m.image" }
         assertArrayEquals(picture, bob.fileService().downloadMedia(image.content!!["url"] as String))
-        assertEquals("Lunch?", events.single { it.type == "m.poll.start" }.content!!["body"])
+        val poll = events.single { it.type == "m.poll.start" }.content!!
+        assertEquals("Lunch?", poll["body"])
+        assertEquals(listOf("Pizza", "Soup"), ((poll["m.poll.start"] as Map<*, *>)["answers"] as List<*>).map { (it as Map<*, *>)["m.text"] })
     }
 
     /**
@@ -89,7 +91,7 @@ class RoomFeaturesTest {
 
         val restored = sdk.restart().authenticationService().getLastAuthenticatedSession()!!.also { it.open() }
         val commands = restored.roomService.get(roomId)!!.getTyping().getBotCommandsLive().also { it.observeForever { } }
-        awaitThat("the stored command") { commands.value?.map { it.command to it.params.botId } == listOf("start" to "bot-2") }
+        awaitThat("the stored command") { commands.value?.map { Triple(it.command, it.description, it.params.botId) } == listOf(Triple("start", "Start a quiz", "bot-2")) }
     }
 
     @Test
