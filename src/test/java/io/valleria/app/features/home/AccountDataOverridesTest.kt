@@ -37,9 +37,10 @@ class AccountDataOverridesTest {
         awaitThat("the lobby's avatar is red") { colourOf(lobby) == Color.RED }
         awaitThat("the club keeps its own colour") { colourOf(club) == MatrixItemColorProvider(io.valleria.core.resources.ColorProvider(app)).getColor(club) }
 
-        alice.accountDataService().updateUserAccountData(TYPE, mapOf(lobby to "#0000FF"))
+        alice.accountDataService().updateUserAccountData(TYPE, mapOf(club to "#0000FF"))
         alice.syncService().syncOnce()
-        awaitThat("the lobby's avatar turns blue", timeoutMillis = 30_000) { colourOf(lobby) == Color.BLUE }
+        awaitThat("the club's avatar turns blue", timeoutMillis = 30_000) { colourOf(club) == Color.BLUE }
+        awaitThat("the lobby back to its own colour") { colourOf(lobby) == MatrixItemColorProvider(io.valleria.core.resources.ColorProvider(app)).getColor(lobby) }
     }
 
     private companion object {
