@@ -66,7 +66,8 @@ class SpaceCaCardTest {
         val list = page.requireView().findViewById<RecyclerView>(R.id.recycler_screen_list)!!
 
         awaitThat("the token card") { list.shown<TextView>().any { it.text == "CLB" } }
-        awaitThat("the token's price") { list.allViews().any { it.id == R.id.currencyPrice && (it as TextView).text == "$1.25" } }
+        awaitThat("the token's price and market cap") { list.allViews().any { it.id == R.id.currencyPrice && (it as TextView).text == "$1.25" }
+            && list.allViews().any { it.id == R.id.currencyMarketCap && (it as TextView).text == "$10" } }
         list.shown<View>().first { it.id == R.id.caView }.performClick()
         awaitThat("the swap page the homeserver gave") {
             ShadowDialog.getLatestDialog()?.window?.decorView?.webView()?.let { shadowOf(it).lastLoadedUrl }?.startsWith("https://swap.example/clb") == true
