@@ -119,7 +119,7 @@ class AssetVerificationTest {
         awaitThat("the insufficient-assets dialog") { ShadowLooper.idleMainLooper(); dialog() != null }
         dialog()!!.window!!.decorView.allViews().filterIsInstance<Button>().single { it.text.toString() == "Swap" }.performClick()
         awaitThat("the swap page") { ShadowDialog.getShownDialogs().flatMap { it.window!!.decorView.allViews() }.filterIsInstance<WebView>()
-            .any { shadowOf(it).lastLoadedUrl?.startsWith("https://swap.example/?chain=") == true } }
+            .any { shadowOf(it).lastLoadedUrl?.startsWith("https://swap.example/?chain=1&toAddress=0xdac17f958d2ee523a2206206994597c13d831ec7") == true } }
         assertEquals("invite", membership(vault, alice))
     }
 
