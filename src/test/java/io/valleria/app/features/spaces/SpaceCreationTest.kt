@@ -81,6 +81,7 @@ class SpaceCreationTest {
         val space = harness.server.state.rooms.values.single { it.stateEvent("m.room.name")?.content?.get("name") == "Garden Club" }
         assertEquals("m.space", space.stateEvent("m.room.create")?.content?.get("type"))
         assertEquals("#garden-club:localhost", space.stateEvent("m.room.canonical_alias")?.content?.get("alias"))
+        assertEquals("Growing things together", space.stateEvent("m.room.topic")?.content?.get("topic"))
         val children = space.state.values.filter { it.type == "m.space.child" }.map { child ->
             harness.server.state.rooms.getValue(child.stateKey!!).stateEvent("m.room.name")?.content?.get("name")
         }
@@ -115,6 +116,7 @@ class SpaceCreationTest {
 
         val space = harness.server.state.rooms.values.single { it.stateEvent("m.room.name")?.content?.get("name") == "Notes" }
         assertEquals("invite", space.stateEvent("m.room.join_rules")?.content?.get("join_rule"))
+        assertEquals(null, space.stateEvent("m.room.canonical_alias"))
         assertTrue((space.stateEvent("m.room.avatar")?.content?.get("url") as? String)?.startsWith("mxc://") == true)
         assertTrue(space.state.values.none { it.type == "m.space.child" })
     }
