@@ -67,6 +67,7 @@ class SpaceExploreTest {
         harness.sync(bob)
         val screen = open(spaceId)
         awaitThat("the space's rooms") { screen.row("Tomatoes") != null && screen.row("Committee") != null }
+        assertEquals(null, screen.row("Garden"))
 
         screen.row("Tomatoes")!!.performClick()
         awaitThat("the join") { membership(open, bob.myUserId) == "join" }
