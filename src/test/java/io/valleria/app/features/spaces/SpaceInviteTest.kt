@@ -53,6 +53,7 @@ class SpaceInviteTest {
         val spaceId = invitedSpace(bob, "Book Club")
         val sheet = openInvite(spaceId)
         awaitThat("the space's name") { sheet.views.spaceName.text.toString() == "Book Club" }
+        assertTrue(sheet.views.inviterText.text.toString(), "alice" in sheet.views.inviterText.text)
         sheet.views.acceptButton.performClick()
         awaitThat("the sheet to close") { sheet.isRemoving || !sheet.isAdded }
         assertEquals("join", membership(spaceId, bob.myUserId))
