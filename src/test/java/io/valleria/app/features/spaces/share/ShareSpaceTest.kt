@@ -19,6 +19,9 @@ import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
+import io.valleria.chat.api.session.room.model.RoomSummary
+import io.valleria.chat.api.session.room.model.create.CreateRoomParams
+import io.valleria.chat.api.session.room.model.create.CreateRoomPreset
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,7 +43,8 @@ class ShareSpaceTest {
     @Test
     fun theSpacesLinkIsSharedOrCopiedAndAUserIsInvitedById() {
         val bob = harness.signIn("bob")
-        val spaceId = runBlocking { bob.spaceService().createSpace("Garden", null, true) }
+        // A public space with an address: its link names the address.
+        val spaceId = runBlocking { bob.roomService.createRoom(CreateRoomParams(name = "Garden", roomType = RoomSummary.ROOM_TYPE_SPACE, roomAliasName = "garden", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT)) }
         harness.sync(bob)
         val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(harness.app)).setup().get()
         // The room list's "share space" button posts this to the home screen.
@@ -50,7 +54,7 @@ class ShareSpaceTest {
         }
         val sheet = home.supportFragmentManager.fragments.filterIsInstance<ShareSpaceBottomSheet>().single()
         awaitThat("the space's name") { sheet.views.title.text.toString() == "Invite people to Garden" }
-        val link = bob.permalinkService().createRoomPermalink(spaceId)!!
+        val link = bob.permalinkService().createPermalink("#garden:localhost")!!
 
         sheet.views.copyLink.performClick()
         val clipboard = harness.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
