@@ -324,12 +324,15 @@ class RootSettingsTest {
             settings.click(title)
             assertEquals(theme, io.valleria.core.utils.ThemeManager.getThemeName(harness.app))
             assertEquals(RootSettingsActivity::class.java.name, shadowOf(settings).nextStartedActivity?.component?.className)
+            assertEquals(View.VISIBLE, open(4).row(title).findViewById<View>(R.id.formMenuIcon)!!.visibility)
         }
     }
 
     @Test
     fun languagePageSavesTheChosenLanguageAndRestarts() {
         val settings = open(3)
+        fun View.marked() = findViewById<View>(R.id.formMenuIcon)!!.visibility == View.VISIBLE
+        awaitThat("the language in use marked") { settings.row("English (United States)").marked() && !settings.row("Français").marked() }
         settings.click("Français")
         assertEquals("fr", harness.app.vectorLocale.applicationLocale.language)
         assertEquals(RootSettingsActivity::class.java.name, shadowOf(settings).nextStartedActivity?.component?.className)
@@ -345,6 +348,9 @@ class RootSettingsTest {
         // A second tap within the second is dropped.
         settings.click("Terms of use")
         assertEquals(null, shadowOf(settings).nextStartedActivity)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        settings.click("Terms of use")
+        assertEquals("https://www.company.example/en/docs/terms_of_use", shadowOf(settings).nextStartedActivity?.dataString)
     }
 
     @Test
