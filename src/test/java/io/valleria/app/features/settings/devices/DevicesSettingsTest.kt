@@ -141,6 +141,7 @@ class DevicesSettingsTest {
         awaitThat("the sessions listed") { "Old phone" in list.texts() }
         val lastSeen = list.texts().filter { it.startsWith("Inactive, last seen ") }
         assertEquals(1, lastSeen.size)
+        assertTrue(lastSeen.single() in list.rowTexts("Old phone"))
     }
 
     /** Bob's phone makes the account's cross-signing keys. */

@@ -28,7 +28,7 @@ class KeyRequestsTest {
     fun theKeyRequestsPageShowsTheRequestOfTheUsersOtherDevice() {
         val phone = harness.signIn("ida")
         awaitThat("keys published") { phone.cryptoService().isStarted }
-        runBlocking {
+        val laptop = runBlocking {
             // The user's laptop asks the phone for a room key it lacks.
             val auth = harness.app.matrixClientHolder.authenticationService()
             auth.getLoginFlow(HomeServerConnectionConfig(homeServerUri = Uri.parse(harness.server.baseUrl)))
@@ -36,6 +36,7 @@ class KeyRequestsTest {
             laptop.cryptoService().requestRoomKey(Event(type = Event.TYPE_ENCRYPTED, roomId = "!diary:server",
                     content = mapOf("session_id" to "DIARYSESSION", "sender_key" to "curve", "algorithm" to "m.megolm.v1.aes-sha2")))
             phone.syncService().syncOnce()
+            laptop
         }
 
         val settings = Robolectric.buildActivity(VectorSettingsActivity::class.java).setup().get()
@@ -45,7 +46,7 @@ class KeyRequestsTest {
         awaitThat("the laptop's request listed") {
             page.childFragmentManager.fragments.filterIsInstance<IncomingKeyRequestListFragment>().flatMap { it.views.matrixProfileRecyclerView.shown<TextView>() }
                     .map { it.text.toString() }.let { texts ->
-                texts.any { it.startsWith("${phone.myUserId} (") && it != "${phone.myUserId} (${phone.deviceId})" } &&
+                texts.any { it == "${phone.myUserId} (${laptop.deviceId})" } &&
                         texts.any { it.startsWith("request · DIARYSESSION") }
             }
         }

@@ -84,6 +84,8 @@ class LegalsTest {
         assertEquals("https://id.example/privacy", shadowOf(settings).nextStartedActivity.dataString)
         legals.tap("Privacy policy")
         assertEquals("https://www.company.example/en/docs/privacy_policy", shadowOf(settings).nextStartedActivity.dataString)
+        legals.tap("Terms of use")
+        assertEquals("https://www.company.example/en/docs/terms_of_use", shadowOf(settings).nextStartedActivity.dataString)
         legals.tap("Third-party notices")
         assertEquals(OssLicensesMenuActivity::class.java.name, shadowOf(settings).nextStartedActivity.component!!.className)
     }

@@ -66,6 +66,7 @@ class LocalePickerTest {
         picker.row("English (United States)").performClick()
         assertEquals(null, shadowOf(settings).nextStartedActivity)
 
+        assertEquals("French", picker.row("français").findViewById<TextView>(R.id.locale_item_subtitle)!!.text.toString())
         picker.row("français").performClick()
         awaitThat("the settings restarted") { settings.isFinishing }
         assertEquals("fr", harness.app.vectorLocale.applicationLocale.language)

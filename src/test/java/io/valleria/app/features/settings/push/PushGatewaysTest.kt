@@ -11,6 +11,7 @@ import io.valleria.app.features.settings.VectorSettingsActivity
 import io.valleria.app.features.settings.awaitThat
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +48,7 @@ class PushGatewaysTest {
         fun rows() = list.shown<TextView>().filter { it !is Button }.map { it.text.toString() }
 
         awaitThat("both gateways") { rows().containsAll(listOf("Valleria · Phone", "Valleria · Tablet")) }
+        assertTrue("http · key-tablet\nhttp://127.0.0.1:1/_matrix/push/v1/notify" in rows())
         assertEquals("Push gateways", settings.title)
         list.shown<Button>().first().performClick()
         awaitThat("the phone's gateway gone") { rows().contains("Valleria · Tablet") && !rows().contains("Valleria · Phone") }

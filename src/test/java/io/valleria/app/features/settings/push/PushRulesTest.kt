@@ -10,7 +10,7 @@ import io.valleria.app.features.settings.VectorSettingsActivity
 import io.valleria.app.features.settings.awaitThat
 import kotlinx.coroutines.runBlocking
 import org.junit.After
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +51,6 @@ class PushRulesTest {
         awaitThat("the rules by kind") { rows().containsAll(listOf("override", "underride", rule.ruleId)) }
         // The rule switched off is shown off; the others stay on.
         awaitThat("the rule shown off") { rows()[rows().indexOf(rule.ruleId) + 1].startsWith("Off:") }
-        assertTrue(rows().any { it.startsWith("On:") })
+        assertEquals("On: notify", rows()[rows().indexOf(".m.rule.message") + 1])
     }
 }
