@@ -12,6 +12,7 @@ import io.valleria.app.features.settings.SettingsHarness
 import io.valleria.app.features.settings.awaitThat
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -65,6 +66,7 @@ class BugReportTest {
             assertTrue(text.contains("app_id: "))
             assertTrue(text.endsWith("The timeline jumps back to the top"))
             assertEquals("java.lang.IllegalStateException: boom", zip.getInputStream(zip.getEntry("crash.txt")).reader().readText())
+            assertNotNull(zip.getEntry("screenshot.png"))
         }
         // A reported crash is not offered again.
         assertNull(main.bugReporter.getCrashReport())

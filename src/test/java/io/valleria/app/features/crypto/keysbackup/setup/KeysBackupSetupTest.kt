@@ -82,6 +82,7 @@ class KeysBackupSetupTest {
         Robolectric.buildActivity(KeysBackupManageActivity::class.java, manageIntent).setup().get().let { shown ->
             awaitThat("the backup in use") { app.getString(R.string.keys_backup_settings_status_ok) in shown.texts() }
             assertTrue(app.getString(R.string.keys_backup_settings_version, version.version) in shown.texts())
+            assertTrue(app.getString(R.string.keys_backup_settings_key_count, 1) in shown.texts())
             shown.button(app.getString(R.string.keys_backup_settings_delete_backup_button)).performClick()
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             awaitThat("the backup deleted") { app.getString(R.string.keys_backup_settings_status_not_setup) in shown.texts() }
