@@ -70,8 +70,8 @@ class NotificationDrawerTest {
         val posted = postedNotifications(app)
         assertEquals(setOf("!a", "!b", null), posted.keys)
         val roomA = posted.getValue("!a")
-        assertEquals(listOf("hello", "again"),
-            NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(roomA)!!.messages.map { it.text.toString() })
+        val messages = NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(roomA)!!.messages
+        assertEquals(listOf("hello" to "Ann", "again" to "Ann"), messages.map { it.text.toString() to it.person?.name.toString() })
         assertTrue(posted.getValue(null).flags and Notification.FLAG_GROUP_SUMMARY != 0)
         assertEquals(setOf(app.packageName), posted.values.map { it.group }.toSet())
         // The channel it is posted on was created when the app started.

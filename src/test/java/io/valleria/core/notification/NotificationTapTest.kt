@@ -219,6 +219,7 @@ class NotificationTapTest {
         val chat = runBlocking { bob.roomService.createRoom(CreateRoomParams(name = "Chat", invitedUserIds = listOf(alice.myUserId))) }
         harness.sync(alice)
         val invitation = postedNotifications(harness.app).getValue(chat)
+        assertEquals("Chat", invitation.extras.getCharSequence(android.app.Notification.EXTRA_TITLE).toString())
         assertEquals("bob invited you", invitation.extras.getCharSequence(android.app.Notification.EXTRA_TEXT).toString())
         assertEquals(listOf("Join", "Reject"), invitation.actions.map { it.title.toString() })
     }
