@@ -1,6 +1,7 @@
 package io.valleria.app.features.systemnotification
 
 import android.content.Intent
+import android.text.format.DateUtils
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
@@ -77,7 +78,7 @@ class SystemNotificationTest {
 
     @Test
     fun theFeedListsTheInvitationAndEveryMentionLoadingTheNextPage() {
-        feed(mentions = 23)
+        val (_, _, chat) = feed(mentions = 23)
         val activity = openFeed()
         val root = activity.window.decorView
         val list = root.allViews().filterIsInstance<RecyclerView>().single()
@@ -88,6 +89,10 @@ class SystemNotificationTest {
         ShadowLooper.idleMainLooper()
         assertEquals("bob mentioned you in Chat", texts(root, R.id.item_mention_title).first())
         assertEquals("note 22 for @alice:localhost", texts(root, R.id.item_mention_content).first())
+        val sentAt = synchronized(harness.server.state.lock) { harness.server.state.rooms.getValue(chat).timeline.last().json["origin_server_ts"] as Long }
+        // Today's mention shows its time, an older one its date (the host's clock decides which).
+        val flags = if (DateUtils.isToday(sentAt)) DateUtils.FORMAT_SHOW_TIME else DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_ABBREV_MONTH
+        assertEquals(DateUtils.formatDateTime(harness.app, sentAt, flags), texts(root, R.id.item_notification_event_time).first())
         list.scrollToPosition(24)
         ShadowLooper.idleMainLooper()
         awaitThat("the invitations, the oldest, last") { ShadowLooper.idleMainLooper(); texts(root, R.id.room_invite_content).size == 2 }
