@@ -23,7 +23,6 @@ class AppGroupView @JvmOverloads constructor(
         peopleYouKnow: List<Any?>,
         spaceCardRenderer: SpaceCardRenderer?,
     ) {
-        // Returns without changing visibility while views is null, as after detach.
         val v = views ?: return
         val imageViews = listOf(v.iconOne, v.iconTwo, v.iconThree, v.iconFour, v.iconFive)
         // Hides all five icons first so icons from an earlier call do not stay visible.
@@ -34,6 +33,13 @@ class AppGroupView @JvmOverloads constructor(
         spaceCardRenderer?.renderApps(v, apps)
         // Visibility follows the list even when no renderer is given.
         this.visibility = if (apps.isNotEmpty()) VISIBLE else GONE
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // A list that scrolls this view out of sight and back detaches and reattaches it, so the
+        // binding dropped on detach is made again here.
+        views = IconGridBinding.bind(this)
     }
 
     override fun onDetachedFromWindow() {

@@ -23,6 +23,7 @@ import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import io.valleria.miniapp.MiniAppManager
 import io.valleria.miniapp.PlatformTestRule
 import io.miniapp.openplatform.server.DApp
+import io.miniapp.openplatform.server.MiniApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -52,9 +53,10 @@ class SpaceAppListTest {
 
     private fun shortcuts(vararg ids: String) = mapOf("config" to mapOf("shortcuts" to ids.map { mapOf("id" to it, "type" to "MINIAPP") }))
 
-    /** Alice's space whose config lists [apps], with the space apps switched on for her. */
-    private fun spaceWithApps(alice: Session, vararg apps: String): String = runBlocking {
-        val spaceId = alice.roomService.createRoom(CreateRoomParams(name = "Club"))
+    /** Alice's space whose config lists [apps], with the space apps switched on for her; with [rooms], a space of that many rooms. */
+    private fun spaceWithApps(alice: Session, vararg apps: String, rooms: Int = 0): String = runBlocking {
+        val spaceId = if (rooms == 0) alice.roomService.createRoom(CreateRoomParams(name = "Club")) else alice.spaceService().createSpace("Club", null, true)
+        (1..rooms).forEach { alice.spaceService().addChild(spaceId, alice.roomService.createRoom(CreateRoomParams(name = "Room $it")), listOf("localhost"), suggested = false) }
         alice.roomService.get(spaceId)!!.stateService().sendStateEvent("m.room.config.app", "", shortcuts(*apps))
         alice.accountDataService().updateUserAccountData("m.preferences.entry", mapOf("space_app_enable" to true))
         spaceId
@@ -269,6 +271,28 @@ class SpaceAppListTest {
             harness.sync(alice)
             alice.roomService.get(spaceId)!!.accountDataService().getAccountDataEvent("m.app_expand") == mapOf("expanded" to false)
         }
+    }
+
+    @Test
+    fun anAppAddedAfterTheCollapsedListWasScrolledAwayAndBackShowsInIt() {
+        platform.server.addMiniApp(MiniApp("app-3", "news", "News", "https://news.example/", platform.bot))
+        val alice = harness.signIn("alice")
+        val spaceId = spaceWithApps(alice, "app-1", "app-2", rooms = 40)
+        harness.sync(alice)
+        val list = openSpacePageShowing(spaceId, "Shop", "Games")
+        val header = { list.shown<View>().any { it.id == R.id.appBetaHeaderRoot } }
+        val icons = { list.shown<View>().count { it.isShown && it.id in listOf(R.id.icon_grid_one, R.id.icon_grid_two, R.id.icon_grid_three) } }
+        list.shown<View>().first { it.id == R.id.appBetaHeaderRoot }.performClick()
+        awaitThat("the collapsed row's two icons") { icons() == 2 }
+
+        awaitThat("the space's rooms") { list.shown<TextView>().any { it.text.startsWith("Room ") } }
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        awaitThat("the row scrolled out of sight") { !header() }
+        list.scrollToPosition(0)
+        awaitThat("the row back") { header() }
+        runBlocking { alice.roomService.get(spaceId)!!.stateService().sendStateEvent("m.room.config.app", "", shortcuts("app-1", "app-2", "app-3")) }
+        harness.sync(alice)
+        awaitThat("the new app's icon beside the others") { icons() == 3 }
     }
 
     @Test
