@@ -36,6 +36,7 @@ import org.gallarel.android.sdk.SdkHarness
 import org.gallarel.android.sdk.awaitThat
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -151,10 +152,18 @@ class RoomDetailTest {
     @Test
     fun aNewMessageWithAPartyPopperPlaysConfettiAndOneWithASnowflakeSnowInstead() = runBlocking {
         val (alice, bob, roomId) = lobby()
-        deliver(bob, alice, roomId, "happy birthday 🎉")
+        bob.roomService.get(roomId)!!.read.sendTextMessage("last year's party 🎉", null, false, null)
+        awaitThat("the old party on the server") { serverEvents(roomId).any { it.content["body"] == "last year's party 🎉" } }
+        synchronized(sdk.server.state.lock) { serverEvents(roomId).first { it.content["body"] == "last year's party 🎉" }.json["origin_server_ts"] = System.currentTimeMillis() - 120_000 }
+        alice.syncService().syncOnce()
         val fragment = openRoomScreen(alice, roomId)
         val konfetti = fragment.views.root.findViewById<KonfettiView>(R.id.konfetti)!!
         val snowfall = fragment.views.root.findViewById<View>(R.id.snowfall)!!
+        awaitThat("the old party shown") { "last year's party 🎉" in messages(fragment) }
+        ShadowLooper.idleMainLooper()
+        assertFalse("a message sent two minutes ago plays nothing", konfetti.isActive())
+
+        deliver(bob, alice, roomId, "happy birthday 🎉")
         awaitThat("confetti over the timeline") { konfetti.visibility == View.VISIBLE && konfetti.isActive() }
 
         deliver(bob, alice, roomId, "first snow ❄️")
