@@ -22,6 +22,8 @@ class RawServiceTest {
     @Test
     fun aCachedDocumentIsReadBackAfterARestartWhenTheServerIsGone() = runBlocking {
         val url = sdk.server.baseUrl + "_matrix/client/versions"
+        val uncached = sdk.server.baseUrl + "_matrix/client/v3/login"
+        assertTrue(sdk.services.rawService().getUrl(uncached, CacheStrategy.NoCache).contains("flows"))
         val body = sdk.services.rawService().getUrl(url, CacheStrategy.TtlCache(60_000, false))
         assertTrue(body.contains("versions"))
 
@@ -29,6 +31,7 @@ class RawServiceTest {
         sdk.server.close()
         assertEquals(body, restarted.getUrl(url, CacheStrategy.InfiniteCache))
         assertTrue(runCatching { restarted.getUrl(url, CacheStrategy.NoCache) }.isFailure)
+        assertTrue(runCatching { restarted.getUrl(uncached, CacheStrategy.InfiniteCache) }.isFailure)
         restarted.clearCache()
         assertTrue(runCatching { restarted.getUrl(url, CacheStrategy.InfiniteCache) }.isFailure)
     }
