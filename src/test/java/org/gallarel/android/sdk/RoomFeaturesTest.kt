@@ -110,7 +110,9 @@ class RoomFeaturesTest {
         val serverRoom = sdk.server.state.rooms.getValue(roomId)
         awaitThat("the message on the server") { synchronized(sdk.server.state.lock) { serverRoom.timeline.any { it.content["body"] == "oops" } } }
         alice.syncService().syncOnce()
+        bob.syncService().syncOnce()
         val sent = aliceRoom.liveState.getTimelineEvents().single { it.root.content?.get("body") == "oops" }
+        assertEquals("oops", bob.roomService.get(roomId)!!.liveState.getTimelineEvent(sent.eventId)!!.root.content?.get("body"))
         aliceRoom.read.redactEvent(sent.root, "typo", null, null)
         awaitThat("the redaction on the server") { synchronized(sdk.server.state.lock) { serverRoom.timeline.any { it.type == "m.room.redaction" } } }
 
