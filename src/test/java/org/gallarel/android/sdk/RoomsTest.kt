@@ -82,6 +82,10 @@ class RoomsTest {
             awaitThat("the message in bob's timeline") {
                 bob.roomService.get(roomId)?.liveState?.getTimelineEvents().orEmpty().any { it.root.content?.get("body") == "are you there?" }
             }
+            alice.roomService.get(roomId)!!.read.sendTextMessage("hello?", null, false, null)
+            awaitThat("the next message in bob's timeline") {
+                bob.roomService.get(roomId)?.liveState?.getTimelineEvents().orEmpty().any { it.root.content?.get("body") == "hello?" }
+            }
         } finally {
             bob.syncService().stopSync()
         }
