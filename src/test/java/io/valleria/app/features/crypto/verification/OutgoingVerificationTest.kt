@@ -44,12 +44,15 @@ class OutgoingVerificationTest {
         val phone = harness.signIn("alice")
         val auth = app.matrixClientHolder.authenticationService()
         auth.getLoginFlow(HomeServerConnectionConfig(homeServerUri = Uri.parse(harness.server.baseUrl)))
-        val laptop = auth.getLoginWizard().login("alice", SettingsHarness.PASSWORD, "Laptop").also {
-            it.open()
-            it.syncService().syncOnce()
+        val (laptop, tablet) = listOf("Laptop", "Tablet").map { name ->
+            auth.getLoginWizard().login("alice", SettingsHarness.PASSWORD, name).also {
+                it.open()
+                it.syncService().syncOnce()
+            }
         }
         phone.syncService().syncOnce()
-        awaitThat("keys published") { phone.cryptoService().isStarted && laptop.cryptoService().isStarted }
+        awaitThat("keys published") { listOf(phone, laptop, tablet).all { it.cryptoService().isStarted } }
+        assertEquals(3, (phone.cryptoService().downloadKeys(phone.myUserId, null, mutableSetOf<Any?>(phone.myUserId)) as List<*>).size)
 
         // Settings > Security & privacy > Sessions, the laptop's row, Verify.
         val settings = Robolectric.buildActivity(VectorSettingsActivity::class.java).setup().get()
@@ -76,6 +79,9 @@ class OutgoingVerificationTest {
         while (!action.hasOnClickListeners()) action = action.parent as View
         action.performClick()
         awaitThat("the request sent") { phone.cryptoService().verificationService().getPendingRequests(phone.myUserId).any { !it.isIncoming } }
+        // It went to the session chosen, not to the account's other one.
+        val tabletInbox = synchronized(harness.server.state.lock) { harness.server.state.users.getValue(phone.myUserId).devices.getValue(tablet.deviceId).inbox.toList() }
+        assertTrue(tabletInbox.none { it.second["type"] == "m.key.verification.request" })
         laptop.syncService().syncOnce()
         val request = laptop.cryptoService().verificationService().getPendingRequests(phone.myUserId).single()
         assertTrue(request.isIncoming && request.otherDeviceId == phone.deviceId && request.state == VerificationState.REQUEST)
