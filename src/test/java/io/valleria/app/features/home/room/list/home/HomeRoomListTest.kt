@@ -173,7 +173,7 @@ class HomeRoomListTest {
         val garden = alice.roomService.createRoom(CreateRoomParams(name = "Garden", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT))
         alice.spaceService().addChild(space, garden, listOf("localhost"), suggested = false)
         alice.roomService.get(space)!!.stateService().sendStateEvent("m.room.config.banners", "",
-            mapOf("config" to mapOf("items" to DEFAULT_BANNERS.map { mapOf("id" to it.id, "url" to null) }, "select_id" to DEFAULT_BANNERS[0].id)))
+            mapOf("config" to mapOf("items" to DEFAULT_BANNERS.map { mapOf("id" to it.id, "url" to null) }, "select_id" to DEFAULT_BANNERS[1].id)))
         bob.roomService.joinRoom(space)
         bob.roomService.joinRoom(garden)
         bob.roomService.get(garden)!!.read.sendTextMessage("hello", null, false, null)
@@ -191,7 +191,7 @@ class HomeRoomListTest {
         activity.spaceStateHandler.setCurrentSpace(space, alice, true, false)
         awaitThat("the space's room on its page") { roomNames(activity.window.decorView) == listOf("Garden") }
         val banner = { shown(activity.window.decorView).filter { it.id == R.id.bannerImageView }.map { shadowOf((it as ImageView).drawable).createdFromResId } }
-        awaitThat("the space's banner") { banner() == listOf(DEFAULT_BANNERS[0].bannerDrawable()) }
+        awaitThat("the space's banner, the one picked, not the first") { banner() == listOf(DEFAULT_BANNERS[1].bannerDrawable()) }
         // Its other member's face on the banner.
         assertEquals(listOf(R.id.imageStripImage1), shown(activity.window.decorView).filter { it.parent is ViewGroup && generateSequence(it.parent as View?) { v -> v.parent as? View }.any { p -> p.id == R.id.spaceMembers } && it is ImageView }.map { it.id })
     }
