@@ -29,6 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -252,6 +253,8 @@ class SpaceAppListTest {
         callCustomMethod("updateRoomConfig", roomConfig(otherId, "app-1", "app-2"))
         callCustomMethod("updateRoomConfig", roomConfig(spaceId, "app-2", "app-1"))
         awaitThat("the apps the mini app gave, in its order") { harness.sync(alice); list.appNames() == listOf("Games", "Shop") }
+        // The other room's request sent nothing: the space's config was sent once more, by its own request.
+        assertEquals(2, harness.server.state.rooms.getValue(spaceId).timeline.count { it.type == "m.room.config.app" })
 
         // The mini app reads the space's config back: the ids and types of its apps.
         val config = callCustomMethod("getRoomConfig", "")!!
