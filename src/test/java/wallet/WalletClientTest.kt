@@ -6,6 +6,8 @@ import io.valleria.wallet.openweb3.BalanceHistoryListTask
 import io.valleria.wallet.openweb3.CurrencyListTask
 import io.valleria.walletserver.WalletBackend
 import java.math.BigDecimal
+import java.time.Duration
+import java.time.Instant
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -49,11 +51,14 @@ class WalletClientTest {
         val account = backend.account("bob-id-token")
         account.credit(BigDecimal("5"))
         account.credit(BigDecimal("2.25"))
+        // Opened two days ago, credited 5 three hours ago: the last day's history starts at 5.
+        account.history[0] = Instant.now().minus(Duration.ofDays(2)) to BigDecimal.ZERO
+        account.history[1] = Instant.now().minus(Duration.ofHours(3)) to BigDecimal("5")
         client.authRepository.authenticate("valleria", "bob-id-token")
 
         val history = BalanceHistoryListTask().execute(client)!!
 
-        assertEquals(listOf("0", "5", "7.25"), history.balances!!.map { it.usdtBalance })
+        assertEquals(listOf("5", "7.25"), history.balances!!.map { it.usdtBalance })
         assertNotNull(history.beginAt)
         assertNotNull(history.endAt)
     }
