@@ -58,10 +58,19 @@ class MiniAppStartTest {
         val session = register("alice", app)
         app.matrixClientHolder.onSessionAuthenticated(session)
         app.activeSessionHolder.setActiveSession(session)
+        // A screen opened with a mini-app link before the platform's sign-in opens it once the user is signed in.
+        val before = ShadowDialog.getLatestDialog()
+        Robolectric.buildActivity(FragmentActivity::class.java, Intent().putExtra("miniappx_link", "app-2")).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        assertTrue(await(CoroutineScope(Dispatchers.Main).async { MiniAppManager.signIn(activity) }))
+        awaitThat { ShadowDialog.getLatestDialog() !== before }
+        assertTrue(loadedUrl(ShadowDialog.getLatestDialog().window!!.decorView.findWebView()!!)
+            .startsWith("https://games.example/?app_id=app-2&user_id=%40alice%3Alocalhost"))
+
         val page = launch("app-1") as DefaultWebViewFragment
         assertTrue(loadedUrl(page.webViewHolder.webView!!).startsWith("https://shop.example/?app_id=app-1&user_id=%40alice%3Alocalhost"))
 
-        // A screen opened with a mini-app link opens it once the user is signed in.
+        // Once signed in, a screen opened with a mini-app link opens it at once.
         val first = ShadowDialog.getLatestDialog()
         Robolectric.buildActivity(FragmentActivity::class.java, Intent().putExtra("miniappx_link", "app-2")).setup()
         awaitThat { ShadowDialog.getLatestDialog() !== first }
