@@ -50,9 +50,10 @@ class PushGatewaysTest {
         awaitThat("both gateways") { rows().containsAll(listOf("Valleria · Phone", "Valleria · Tablet")) }
         assertTrue("http · key-tablet\nhttp://127.0.0.1:1/_matrix/push/v1/notify" in rows())
         assertEquals("Push gateways", settings.title)
-        list.shown<Button>().first().performClick()
-        awaitThat("the phone's gateway gone") { rows().contains("Valleria · Tablet") && !rows().contains("Valleria · Phone") }
-        assertEquals(listOf("key-tablet"), pushers.map { it["pushkey"] })
+        // The tablet's, the second listed: the gateway tapped goes, not the first one.
+        list.shown<Button>().last().performClick()
+        awaitThat("the tablet's gateway gone") { rows().contains("Valleria · Phone") && !rows().contains("Valleria · Tablet") }
+        assertEquals(listOf("key-phone"), pushers.map { it["pushkey"] })
 
         awaitThat("one remove button") { list.shown<Button>().size == 1 }
         list.shown<Button>().single().performClick()
