@@ -264,15 +264,15 @@ class RootSettingsTest {
     @Test
     fun ignoredUserIsShownAndUnIgnored() {
         runBlocking {
-            session.accountDataService().updateUserAccountData("m.ignored_user_list", mapOf("ignored_users" to mapOf("@dave:localhost" to emptyMap<String, Any>())))
+            session.accountDataService().updateUserAccountData("m.ignored_user_list", mapOf("ignored_users" to mapOf("@dave:localhost" to emptyMap<String, Any>(), "@erin:localhost" to emptyMap())))
             session.syncService().syncOnce()
         }
         val settings = open(13)
         awaitThat("the page VectorSettingsIgnoredUsersFragment") { settings.page() is VectorSettingsIgnoredUsersFragment }
         settings.click("@dave:localhost")
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        awaitThat("the ignored list without dave") {
-            ((user.accountData["m.ignored_user_list"]?.content as? Map<*, *>)?.get("ignored_users") as? Map<*, *>)?.isEmpty() == true
+        awaitThat("the ignored list without dave, erin kept") {
+            ((user.accountData["m.ignored_user_list"]?.content as? Map<*, *>)?.get("ignored_users") as? Map<*, *>)?.keys == setOf("@erin:localhost")
         }
     }
 
