@@ -73,8 +73,9 @@ class CommonUtilsTest {
         val gate = DeviceVersionCheck()
         assertEquals("ran", gate.whenReached(21) { "ran" })
         assertNull(gate.whenReached(gate.get() + 1) { "ran" })
-        val plan = ChunkPlanner.planChunks(10, 4)
-        assertEquals(3 to 4, plan.chunkCount to plan.chunkSize)
+        // Ten items at most six a chunk: two chunks, spread evenly as five and five.
+        val plan = ChunkPlanner.planChunks(10, 6)
+        assertEquals(2 to 5, plan.chunkCount to plan.chunkSize)
         assertEquals(1 to 3, ChunkPlanner.planChunks(3, 4).let { it.chunkCount to it.chunkSize })
     }
 }
