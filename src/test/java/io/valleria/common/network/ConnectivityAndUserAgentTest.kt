@@ -32,6 +32,8 @@ class ConnectivityAndUserAgentTest {
         registrar.check()
         broadcast()
         assertEquals(1, changes)
+        // Checked, the receiver is no longer registered with the system.
+        assertTrue(shadowOf(context).registeredReceivers.none { it.broadcastReceiver is NetworkInfoReceiver })
     }
 
     @Test
