@@ -65,9 +65,12 @@ class EllipsizeTest {
 
         val short = textView()
         val text = SpannableStringBuilder("fits")
+        text.setSpan(URLSpan("https://elsewhere.example"), 0, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         text.setSpan(EllipsizeSpan(maxLines = 3), 0, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         markwon.setParsedMarkdown(short, text)
         assertEquals("fits", short.text.toString())
+        // Even a region that fits loses the links inside it.
+        assertTrue((short.text as Spanned).getSpans(0, 4, URLSpan::class.java).isEmpty())
         assertTrue((short.text as Spanned).getSpans(0, 4, TappableSpan::class.java).isEmpty())
     }
 
