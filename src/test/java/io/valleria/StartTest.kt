@@ -29,6 +29,9 @@ class StartTest {
         // No account is signed in, so the state calls for the sign-in.
         assertEquals(MainActivity.Destination.SIGN_IN, activity.destination)
         assertEquals(activity.getString(R.string.main_destination_sign_in), activity.views.mainStatus.text.toString())
+        // ... and the sign-in screen opens.
+        assertEquals(io.valleria.app.features.onboarding.OnboardingActivity::class.java.name,
+            org.robolectric.Shadows.shadowOf(activity).nextStartedActivity?.component?.className)
     }
 
     @Test

@@ -156,6 +156,8 @@ class MainActivityTest {
     @Test
     fun activityViewModelsComeThroughTheActivityComponent() {
         val activity = start()
+        // Hilt's factory, which the activity component feeds, makes them (it hands plain ones to the default one).
+        assertTrue(activity.defaultViewModelProviderFactory is dagger.hilt.android.internal.lifecycle.HiltViewModelFactory)
         assertNotNull(ViewModelProvider(activity)[PlainViewModel::class.java])
     }
 
