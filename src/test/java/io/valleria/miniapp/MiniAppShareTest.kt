@@ -79,6 +79,9 @@ class MiniAppShareTest {
         }
         val shared = answer("1", """{\"ref\":\"7\"}""")
         assertTrue(shared, shared.contains("short_url") && !shared.contains("error"))
+        // The link the platform made carries the page's params, with the app's id, to whoever opens it.
+        val code = checkNotNull(Regex("""s\\*/([0-9a-f]{8})""").find(shared)) { shared }.groupValues[1]
+        assertEquals(mapOf("app_id" to "app-1", "ref" to "7"), platform.server.invite(code))
         // The platform refuses a link for an app it does not have; the page hears that the call failed.
         assertTrue(answer("2", """{\"app_id\":\"no-such-app\"}""").contains(""""reqId":"2","error":"failed""""))
     }
