@@ -169,6 +169,12 @@ class BindCaTest {
 
         awaitThat("the burn's row") { table.allViews().filterIsInstance<TextView>().map { it.text.toString() }.containsAll(listOf("5 GDN", "0xfeed", "burn", "0.01")) }
         assertEquals(android.view.View.VISIBLE, fragment.views.viewAll.visibility)
+        // View all opens the explorer that the stats name.
+        fragment.views.viewAll.performClick()
+        awaitThat("the explorer's page") {
+            ShadowDialog.getShownDialogs().mapNotNull { it.window?.decorView?.webView() }
+                .any { shadowOf(it).lastLoadedUrl?.startsWith("https://explorer.example/tx") == true }
+        }
         // The pie splits the supply: current liquidity, burned and frozen.
         awaitThat("the supply's pie") { fragment.views.pieView.data?.dataSet?.values?.map { it.value } == listOf(100f, 12.5f, 3f) }
     }
