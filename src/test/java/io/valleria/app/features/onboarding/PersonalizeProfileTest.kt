@@ -75,5 +75,7 @@ class PersonalizeProfileTest {
         val user = harness.server.state.users.getValue(session.myUserId)
         assertEquals("Dana D.", user.displayName)
         assertTrue(user.avatarUrl.orEmpty().startsWith("mxc://"))
+        // The picture goes up as the PNG it is.
+        assertEquals("image/png", harness.server.state.media.getValue(user.avatarUrl!!.substringAfterLast('/')).contentType)
     }
 }
