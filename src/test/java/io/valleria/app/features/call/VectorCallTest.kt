@@ -190,6 +190,7 @@ class VectorCallTest {
         val aliceCall = aliceCalls(video = true)
         sync(bob)
         assertTrue(app.callManager.hasActiveCall())
+        assertEquals("Incoming video call", shadowOf(ringingService().get()).lastForegroundNotification.extras.getString("android.title"))
         val screen = open(aliceCall.callId, alice.myUserId, incoming = true, video = true)
         awaitThat("the ringing screen") { screen.title() == "Incoming video call" }
         assertEquals("alice", (screen.views as CallScreenBinding).nameLabel.text.toString())
