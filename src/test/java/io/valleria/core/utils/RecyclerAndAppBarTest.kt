@@ -69,12 +69,20 @@ class RecyclerAndAppBarTest {
     @Test
     fun disabledAppBarBehaviorIgnoresNestedScrolls() {
         val parent = CoordinatorLayout(activity)
-        val appBar = AppBarLayout(activity)
+        // An app bar with 100 px that scroll away: enabled, the behaviour takes a scroll of 50.
+        val appBar = AppBarLayout(activity).apply {
+            addView(TextView(activity), AppBarLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 100).apply { scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL })
+            measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+            layout(0, 0, 400, measuredHeight)
+        }
         val behavior = ToggleableAppBarLayoutBehavior()
         behavior.setScrollEnabled(false)
         assertFalse(behavior.onStartNestedScroll(parent, appBar, parent, parent, View.SCROLL_AXIS_VERTICAL, 0))
         val consumed = intArrayOf(0, 0)
         behavior.onNestedPreScroll(parent, appBar, parent, 0, 50, consumed, 0)
         assertArrayEquals(intArrayOf(0, 0), consumed)
+        behavior.setScrollEnabled(true)
+        behavior.onNestedPreScroll(parent, appBar, parent, 0, 50, consumed, 0)
+        assertEquals(50, consumed[1])
     }
 }
