@@ -76,10 +76,15 @@ class PinCodeTest {
         assertEquals(Activity.RESULT_OK, shadowOf(create).resultCode)
         assertNotNull(preferences.getString("ENCODED_PIN_CODE_KEY", null))
 
-        // The app comes back after the grace period locked: its first screen opens the PIN screen.
+        // Whoever just made the PIN is asked for it again only once the app was away longer than the grace period;
+        // then the app's first screen opens the PIN screen.
         services.getPreferences().setUseFlagPinCode(true)
+        val process = ProcessLifecycleOwner.get()
+        app.pinLocker.run { onStop(process); onStart(process) }
+        assertEquals(PinLocker.State.UNLOCKED, app.pinLocker.state)
+        app.pinLocker.onStop(process)
         ShadowSystemClock.advanceBy(Duration.ofMinutes(2))
-        app.pinLocker.onStart(androidx.lifecycle.ProcessLifecycleOwner.get())
+        app.pinLocker.onStart(process)
         assertEquals(PinLocker.State.LOCKED, app.pinLocker.state)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
         val auth = openPinScreen(shadowOf(main.get()).nextStartedActivity)

@@ -2,14 +2,12 @@ package io.valleria.app.features.settings
 
 import android.app.Activity
 import android.os.Looper
-import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.SwitchPreferenceCompat
 import com.google.android.material.textfield.TextInputEditText
 import io.valleria.app.ViewIds
 import io.valleria.app.features.pin.PinActivity
-import io.valleria.core.pin.PinLocker
 import io.valleria.core.push.FakeAndroidKeyStore
 import io.valleria.core.settings.VectorPreferences
 import org.junit.After
@@ -24,8 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowSystemClock
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class PinSettingsTest {
@@ -80,15 +76,6 @@ class PinSettingsTest {
         assertTrue(usePin.isChecked)
         assertTrue(preferences().getBoolean(VectorPreferences.SETTINGS_SECURITY_USE_PIN_CODE_FLAG, false))
         assertTrue(settings.page().findPreference<Preference>("SETTINGS_SECURITY_CHANGE_PIN_CODE_FLAG")!!.isVisible)
-
-        // Whoever just made the PIN is asked for it again only once the app was away longer than the grace period.
-        val process = ProcessLifecycleOwner.get()
-        harness.app.pinLocker.run { onStop(process); onStart(process) }
-        assertEquals(PinLocker.State.UNLOCKED, harness.app.pinLocker.state)
-        harness.app.pinLocker.onStop(process)
-        ShadowSystemClock.advanceBy(Duration.ofMinutes(2))
-        harness.app.pinLocker.onStart(process)
-        assertEquals(PinLocker.State.LOCKED, harness.app.pinLocker.state)
 
         // Turning it off removes the PIN.
         usePin.performClick()
