@@ -15,16 +15,13 @@ import di.ViewModelFactoryMap
 import io.valleria.app.features.home.HomeActivity
 import io.valleria.app.features.roomdirectory.allViews
 import io.valleria.app.features.roomdirectory.shown
-import io.valleria.app.features.roomdirectory.tap
 import io.valleria.app.ViewIds
 import android.view.View
-import android.widget.TextView
 import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -166,27 +163,5 @@ class SpaceListTest {
             list.layout(0, 0, 320, 100)
             home.spaceStateHandler.spaceId == eighth && list.findViewHolderForAdapterPosition(8)?.itemView?.let { it.left >= 0 && it.right <= 320 } == true
         }
-    }
-
-    /** In the pulled-down space list, a space's expand button shows its sub-spaces under it, and a sub-space tapped there is selected. */
-    @Test
-    fun aSpaceExpandedInThePulledDownListShowsItsSubSpacesAndOneTappedIsSelected() {
-        val alice = harness.signIn("alice")
-        val garden = alice.space("Garden")
-        val herbs = alice.space("Herbs")
-        runBlocking { alice.spaceService().addChild(garden, herbs, listOf("localhost")) }
-        harness.sync(alice)
-        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(harness.app)).setup().get()
-        awaitThat("the space list") { home.supportFragmentManager.all().filterIsInstance<SpaceListFragment>().singleOrNull()?.view != null }
-        val list = home.supportFragmentManager.all().filterIsInstance<SpaceListFragment>().single().views.recyclerView
-        val names = { list.shown<TextView>().map { it.text.toString() } }
-        awaitThat("garden in the list") { "Garden" in names() }
-        assertFalse("Herbs" in names())
-
-        (list.shown<TextView>().first { it.text.toString() == "Garden" }.parent as View).findViewById<View>(ViewIds.spaceSummaryExpand)!!.performClick()
-        awaitThat("herbs under garden") { "Herbs" in names() }
-        val current = spaceList()
-        list.tap("Herbs")
-        awaitThat("herbs selected") { current.state().currentSpaceId == herbs }
     }
 }

@@ -130,7 +130,7 @@ class SpaceHomeTest {
         assertTrue(home.isFinishing)
     }
 
-    /** A sub-space chosen in the pulled-down list shows on its root space's page, which lists its rooms. */
+    /** In the pulled-down list, a space's expand button shows its sub-spaces under it; one chosen there shows on its root space's page. */
     @Test
     fun aSubSpaceChosenInThePulledDownListShowsOnItsRootSpacesPage() {
         val alice = harness.signIn("alice")
@@ -150,10 +150,13 @@ class SpaceHomeTest {
         val gardenPage = (pager.adapter as SpacePagerAdapter).dataList().indexOfFirst { it.roomId == garden } + 1
 
         fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
-        val list = home.supportFragmentManager.all().filterIsInstance<SpaceListFragment>().single()
-        list.onToggleExpand(alice.roomService.getRoomSummary(garden)!!)
+        val list = home.supportFragmentManager.all().filterIsInstance<SpaceListFragment>().single().views.recyclerView
+        awaitThat("garden in the list") { list.texts(R.id.spaceSummaryName).contains("Garden club") }
+        assertFalse("Herbs" in root.texts(R.id.spaceSummaryName))
+        (list.allViews().first { it.id == R.id.spaceSummaryName && (it as TextView).text == "Garden club" }.parent as View)
+            .findViewById<View>(R.id.spaceSummaryExpand)!!.performClick()
         awaitThat("herbs under garden") { root.texts(R.id.spaceSummaryName).contains("Herbs") }
-        list.views.recyclerView.tap("Herbs")
+        list.tap("Herbs")
         awaitThat("herbs selected") { home.spaceStateHandler.spaceId == herbs }
         awaitThat("the garden club's page") { pager.currentItem == gardenPage }
     }
