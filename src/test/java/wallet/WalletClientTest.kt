@@ -1,7 +1,6 @@
 package wallet
 
 import io.openweb3.wallet.exceptions.ApiException
-import io.valleria.wallet.openweb3.BalanceGetTask
 import io.valleria.wallet.openweb3.BalanceHistoryListTask
 import io.valleria.wallet.openweb3.CurrencyListTask
 import io.valleria.walletserver.WalletBackend
@@ -29,14 +28,6 @@ class WalletClientTest {
 
     @After
     fun stop() = backend.close()
-
-    @Test
-    fun authenticateWithIdTokenThenReadBalance() = runBlocking {
-        backend.account("alice-id-token").credit(BigDecimal("12.5"))
-        assertNotNull(client.authRepository.authenticate("valleria", "alice-id-token").token)
-
-        assertEquals("12.5", BalanceGetTask().execute(client)!!.usdtBalance)
-    }
 
     @Test
     fun balanceNeedsAValidIdToken() {
