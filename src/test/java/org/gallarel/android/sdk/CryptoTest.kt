@@ -29,10 +29,12 @@ class CryptoTest {
     @After
     fun tearDown() = sdk.close()
 
-    private suspend fun encryptedRoom(): Triple<Session, Session, String> {
+    /** Alice's room that bob joined, both devices' keys published; [stateEncrypted]: its state turns encryption on, so what is sent there goes encrypted. */
+    private suspend fun encryptedRoom(stateEncrypted: Boolean = false): Triple<Session, Session, String> {
         val alice = sdk.register("alice")
         val bob = sdk.register("bob")
-        val roomId = alice.roomService.createRoom(CreateRoomParams(name = "Secret", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT, invitedUserIds = listOf(bob.myUserId)))
+        val roomId = alice.roomService.createRoom(CreateRoomParams(name = "Secret", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT, invitedUserIds = listOf(bob.myUserId),
+                initialStates = if (stateEncrypted) listOf(Triple("m.room.encryption", "", mapOf("algorithm" to "m.megolm.v1.aes-sha2"))) else emptyList()))
         bob.roomService.joinRoom(roomId)
         alice.syncService().syncOnce()
         awaitThat("both devices' keys published") { alice.cryptoService().isStarted && bob.cryptoService().isStarted }
@@ -80,13 +82,7 @@ class CryptoTest {
 
     @Test
     fun aMessageSentInAnEncryptedRoomIsReadInClearByTheOtherMember() = runBlocking {
-        val alice = sdk.register("alice")
-        val bob = sdk.register("bob")
-        val roomId = alice.roomService.createRoom(CreateRoomParams(name = "Private", invitedUserIds = listOf(bob.myUserId),
-                initialStates = listOf(Triple("m.room.encryption", "", mapOf("algorithm" to "m.megolm.v1.aes-sha2")))))
-        bob.roomService.joinRoom(roomId)
-        alice.syncService().syncOnce()
-        awaitThat("both devices' keys published") { alice.cryptoService().isStarted && bob.cryptoService().isStarted }
+        val (alice, bob, roomId) = encryptedRoom(stateEncrypted = true)
 
         alice.roomService.get(roomId)!!.read.sendTextMessage("hello bob", null, false, null)
         val serverRoom = sdk.server.state.rooms.getValue(roomId)
@@ -128,13 +124,7 @@ class CryptoTest {
 
     @Test
     fun theKeysOfMessagesAfterTheBackupIsSetUpAreBackedUpToo() = runBlocking {
-        val alice = sdk.register("alice")
-        val bob = sdk.register("bob")
-        val roomId = alice.roomService.createRoom(CreateRoomParams(name = "Private", invitedUserIds = listOf(bob.myUserId),
-                initialStates = listOf(Triple("m.room.encryption", "", mapOf("algorithm" to "m.megolm.v1.aes-sha2")))))
-        bob.roomService.joinRoom(roomId)
-        alice.syncService().syncOnce()
-        awaitThat("both devices' keys published") { alice.cryptoService().isStarted && bob.cryptoService().isStarted }
+        val (alice, bob, roomId) = encryptedRoom(stateEncrypted = true)
         val recoveryKey = alice.cryptoService().setupKeyBackup(false) as String
 
         alice.roomService.get(roomId)!!.read.sendTextMessage("sent after", null, false, null)
