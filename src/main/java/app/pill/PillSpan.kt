@@ -32,10 +32,12 @@ class PillSpan(
         }
 
     private var attachedView: WeakReference<TextView>? = null
+    private val target = PillDrawableTarget(this)
 
-    /** The text view that shows this pill: it is drawn again when the pill's avatar changes. */
+    /** The text view that shows this pill: the pill's avatar is loaded, and the view drawn again when it arrives. */
     fun attachTo(view: TextView) {
         attachedView = WeakReference(view)
+        avatarRenderer.render(glide, matrixItem, target)
     }
 
     var spanStart: Int = -1

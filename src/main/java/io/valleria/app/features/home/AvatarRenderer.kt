@@ -5,8 +5,10 @@ import android.graphics.drawable.GradientDrawable
 import android.widget.ImageView
 import app.matrix.MatrixItem
 import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.target.Target
 import io.valleria.app.core.di.ActiveSessionHolder
 import io.valleria.chat.api.session.room.model.message.StartIcon
 import io.valleria.core.base.ImageUrlBuilder
@@ -55,6 +57,11 @@ class AvatarRenderer internal constructor(
         }
         val shape = cornerRadiusDp?.let { RoundedCorners(dimensionConverter.dpToPx(it)) } ?: CircleCrop()
         Glide.with(imageView).load(url).placeholder(placeholder).error(placeholder).transform(shape).into(imageView)
+    }
+
+    /** Loads the item's round picture into [target] (a pill's avatar); an item without one keeps its placeholder. */
+    fun render(glide: RequestManager, matrixItem: MatrixItem, target: Target<Drawable>) {
+        downloadUrl(matrixItem.avatarUrl)?.let { glide.load(it).circleCrop().into(target) }
     }
 
     fun renderMatrix(matrixItem: MatrixItem, imageView: ImageView, cornerRadiusDp: Int? = null) = render(matrixItem, imageView, cornerRadiusDp)

@@ -647,6 +647,11 @@ class RoomDetailTest {
     @Test
     fun aMemberLinkedInAFormattedMessageShowsAsAPill() = runBlocking {
         val (alice, bob, roomId) = lobby()
+        // Alice's picture, which her membership of the room then carries.
+        val picture = java.io.File(app.cacheDir, "alice.png").apply {
+            outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        alice.profileService().uploadAvatar(alice.myUserId, Uri.fromFile(picture), "image/png")
         val alicesLink = PermalinkService().createPermalink(alice.myUserId)!!
         serverEvent(roomId, bob, "m.room.message", mapOf("msgtype" to "m.text", "body" to "alice: look",
             "format" to "org.matrix.custom.html", "formatted_body" to "<a href=\"$alicesLink\">alice</a>: look"))
@@ -655,13 +660,13 @@ class RoomDetailTest {
         alice.syncService().syncOnce()
         val fragment = openRoomScreen(alice, roomId)
 
-        // In a message and in an emote ("* bob ..."), which puts the sender's name before it.
+        // In a message and in an emote ("* bob ..."), which puts the sender's name before it; the pill shows her picture.
         listOf(false, true).forEach { emote ->
-            awaitThat("alice as a pill in bob's message, an emote: $emote") {
+            awaitThat("alice as a pill with her picture in bob's message, an emote: $emote") {
                 allViews(fragment.views.timelineRecyclerView).any { view ->
                     val text = (view as? TextView)?.text as? Spanned
                     view.id == R.id.messageTextView && text != null && text.startsWith("* ") == emote &&
-                        text.getSpans(0, text.length, PillSpan::class.java).any { it.matrixItem.id == alice.myUserId }
+                        text.getSpans(0, text.length, PillSpan::class.java).any { it.matrixItem.id == alice.myUserId && it.drawable is android.graphics.drawable.BitmapDrawable }
                 }
             }
         }

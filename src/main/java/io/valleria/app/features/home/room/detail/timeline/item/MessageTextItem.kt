@@ -10,6 +10,7 @@ import io.valleria.app.features.home.room.detail.timeline.url.PreviewUrlCallback
 import io.valleria.app.features.home.room.detail.timeline.url.PreviewUrlRetriever
 import io.valleria.app.features.home.room.detail.timeline.url.PreviewUrlUiState
 import io.valleria.app.features.home.room.detail.timeline.url.PreviewUrlView
+import io.valleria.core.extensions.applyPills
 import io.valleria.core.imagerender.ImageContentRenderer
 import options.BindingOptions
 import text.MessageText
@@ -42,6 +43,7 @@ abstract class MessageTextItem : AbsMessageItem<MessageTextItem.Holder>() {
         holder.messageView.movementMethod = movementMethod
         holder.messageView.text = message?.charSequence
         holder.messageView.isVisible = message != null
+        if (searchForPills) message?.charSequence?.let { text -> applyPills(text, coroutineScope) { pill -> pill.attachTo(holder.messageView) } }
         previewUrlViewUpdater.previewUrlView = holder.previewUrlView
         previewUrlViewUpdater.imageContentRenderer = imageContentRenderer
         holder.previewUrlView.delegate = previewUrlCallback
