@@ -142,6 +142,28 @@ class VerificationTest {
     }
 
     @Test
+    fun aMacThatDoesNotMatchTheKnownDeviceKeyCancelsWithAKeyMismatch() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val id = showSas(alice, bob)
+        alice.cryptoService().verificationService().confirmSas(bob.myUserId, id)
+        bob.cryptoService().verificationService().confirmSas(alice.myUserId, id)
+        // Bob's MAC of his device key, changed on its way to Alice.
+        synchronized(sdk.server.state.lock) {
+            val inbox = sdk.server.state.users.getValue(alice.myUserId).devices.getValue(alice.deviceId).inbox
+            val i = inbox.indexOfLast { it.second["type"] == "m.key.verification.mac" }
+            val content = inbox[i].second["content"] as Map<*, *>
+            val macs = (content["mac"] as Map<*, *>).mapValues { it.value.toString().reversed() }
+            inbox[i] = inbox[i].first to inbox[i].second + ("content" to content + ("mac" to macs))
+        }
+        exchange(alice, bob)
+        assertEquals(VerificationState.CANCELED_BY_ME, alice.request(bob, id).state)
+        assertEquals("m.key_mismatch", alice.request(bob, id).cancelCode)
+        assertEquals(VerificationState.CANCELED_BY_OTHER, bob.request(alice, id).state)
+        assertFalse(alice.verified(bob))
+    }
+
+    @Test
     fun theQrCodeOfTheOtherDeviceVerifiesBothDevicesOfAUser() = runBlocking {
         val phone = sdk.register("alice")
         val laptop = sdk.services.authenticationService().run {
