@@ -6,6 +6,7 @@ import io.valleria.chat.api.session.crypto.verification.VerificationMethod
 import io.valleria.chat.api.session.crypto.verification.VerificationState
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.internal.crypto.DefaultCryptoService
+import org.gallarel.rustcomponents.sdk.crypto.QrCodeData
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -161,6 +162,21 @@ class VerificationTest {
         assertEquals("m.key_mismatch", alice.request(bob, id).cancelCode)
         assertEquals(VerificationState.CANCELED_BY_OTHER, bob.request(alice, id).state)
         assertFalse(alice.verified(bob))
+    }
+
+    @Test
+    fun aQrCodeHoldingAnotherKeyForTheScannerIsRefused() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        started(alice, bob)
+        val id = ready(alice, bob)
+        // Bob's code as shown by one who holds a wrong key for Alice: Bob's own key in her place.
+        val shown = QrCodeData.parse(bob.request(alice, id).qrCodeText!!)!!
+        val wrongKey = QrCodeData(shown.mode, shown.flowId, shown.firstKey, shown.firstKey, shown.secret).toText()
+        assertFalse(alice.cryptoService().verificationService().scanQrCode(bob.myUserId, id, wrongKey))
+        exchange(bob, alice)
+        assertEquals(VerificationState.READY, bob.request(alice, id).state)
+        assertFalse(alice.verified(bob) || bob.verified(alice))
     }
 
     @Test
