@@ -26,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.util.Base64
 
 @RunWith(RobolectricTestRunner::class)
 class KeysSettingsTest {
@@ -94,6 +95,22 @@ class KeysSettingsTest {
 
         val event = laptop.roomService.get(roomId)!!.liveState.getTimelineEvents().single { it.root.eventId == eventId }.root
         assertEquals("dear diary", ((laptop.cryptoService().decryptEvent(event, roomId) as OlmDecryptionResult).payload!!["content"] as Map<*, *>)["body"])
+    }
+
+    @Test
+    fun aKeyFileWhoseBytesWereChangedIsRefused() = runBlocking {
+        val phone = harness.signInWithAnEncryptedMessage("alice")
+        val lines = String(phone.cryptoService().exportRoomKeys("open sesame") as ByteArray).trim().lines()
+        val bytes = Base64.getMimeDecoder().decode(lines.subList(1, lines.size - 1).joinToString(""))
+        // The first letter of the keys' first name (after the 37 bytes of the header and '[{"') in upper case: JSON still.
+        bytes[40] = (bytes[40].toInt() xor 0x20).toByte()
+        val file = File.createTempFile("keys", ".txt").apply { writeText(lines.first() + "\n" + Base64.getMimeEncoder().encodeToString(bytes) + "\n" + lines.last()) }
+
+        val import = openSecurityPage()
+        import.tap(IMPORT)
+        pickFile(import, Intent.ACTION_OPEN_DOCUMENT, file)
+        typePassphrase("open sesame")
+        awaitToast("The keys could not be imported: wrong passphrase or damaged file")
     }
 
     private companion object {
