@@ -10,6 +10,7 @@ import io.valleria.chat.api.session.room.model.message.PollCreationInfo
 import io.valleria.chat.api.session.room.model.message.PollType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,9 +25,9 @@ class EventJsonTest {
             "unsigned":{"age":12,"transaction_id":"t1","redacted_because":{"type":"m.room.redaction","redacts":"${'$'}e1"}}}"""
         val adapter = moshi.adapter(Event::class.java)
         val event = adapter.fromJson(json)!!
-        assertEquals("@a:hs", event.senderId)
-        assertEquals(1700000000000L, event.originServerTs)
-        assertEquals("t1", event.unsignedData?.transactionId)
+        assertEquals(Event(type = "m.room.message", eventId = "${'$'}e1", senderId = "@a:hs", originServerTs = 1700000000000L, roomId = "!r:hs",
+            content = mapOf("msgtype" to "m.text", "body" to "hi"), unsignedData = UnsignedData(age = 12, transactionId = "t1",
+                redactedEvent = Event(type = "m.room.redaction", redacts = "${'$'}e1"))), event)
         assertTrue(event.isRedacted())
         assertFalse(event.isStateEvent())
         assertEquals(event, adapter.fromJson(adapter.toJson(event)))
@@ -56,6 +57,7 @@ class EventJsonTest {
     fun messageContentsKeepTheProtocolKeys() {
         val sticker = moshi.adapter(MessageStickerContent::class.java).fromJson("""{"body":"cat","url":"mxc://hs/1"}""")!!
         assertEquals("m.sticker", sticker.msgType)
+        assertEquals("mxc://hs/1", sticker.url)
 
         val audio = moshi.adapter(MessageAudioContent::class.java)
         val voice = audio.fromJson(
@@ -63,6 +65,7 @@ class EventJsonTest {
                "org.gallarel.msc1767.audio":{"duration":3000,"waveform":[1,2,3]}}"""
         )!!
         assertEquals(listOf(1, 2, 3), voice.audioWaveformInfo?.waveform)
+        assertNotNull(voice.voiceMessageIndicator)
         assertEquals(voice, audio.fromJson(audio.toJson(voice)))
 
         val location = moshi.adapter(MessageLocationContent::class.java)
@@ -70,6 +73,7 @@ class EventJsonTest {
         assertEquals("geo:3,4", location.getBestGeoUri())
 
         val poll = moshi.adapter(PollCreationInfo::class.java).fromJson("""{"question":{"m.text":"?"}}""")!!
+        assertEquals("?", poll.question?.bestQuestion)
         assertEquals(PollType.DISCLOSED_UNSTABLE, poll.kind)
         assertEquals(1, poll.maxSelections)
         assertNull(poll.answers)
