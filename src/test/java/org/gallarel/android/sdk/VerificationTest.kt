@@ -6,6 +6,7 @@ import io.valleria.chat.api.session.crypto.verification.VerificationMethod
 import io.valleria.chat.api.session.crypto.verification.VerificationState
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.internal.crypto.DefaultCryptoService
+import org.gallarel.rustcomponents.sdk.crypto.QrCodeData
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -139,6 +140,43 @@ class VerificationTest {
         // A request that was cancelled takes no confirmation any more.
         bob.cryptoService().verificationService().confirmSas(alice.myUserId, id)
         assertEquals(VerificationState.CANCELED_BY_ME, bob.request(alice, id).state)
+    }
+
+    @Test
+    fun aMacThatDoesNotMatchTheKnownDeviceKeyCancelsWithAKeyMismatch() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        val id = showSas(alice, bob)
+        alice.cryptoService().verificationService().confirmSas(bob.myUserId, id)
+        bob.cryptoService().verificationService().confirmSas(alice.myUserId, id)
+        // Bob's MAC of his device key, changed on its way to Alice.
+        synchronized(sdk.server.state.lock) {
+            val inbox = sdk.server.state.users.getValue(alice.myUserId).devices.getValue(alice.deviceId).inbox
+            val i = inbox.indexOfLast { it.second["type"] == "m.key.verification.mac" }
+            val content = inbox[i].second["content"] as Map<*, *>
+            val macs = (content["mac"] as Map<*, *>).mapValues { it.value.toString().reversed() }
+            inbox[i] = inbox[i].first to inbox[i].second + ("content" to content + ("mac" to macs))
+        }
+        exchange(alice, bob)
+        assertEquals(VerificationState.CANCELED_BY_ME, alice.request(bob, id).state)
+        assertEquals("m.key_mismatch", alice.request(bob, id).cancelCode)
+        assertEquals(VerificationState.CANCELED_BY_OTHER, bob.request(alice, id).state)
+        assertFalse(alice.verified(bob))
+    }
+
+    @Test
+    fun aQrCodeHoldingAnotherKeyForTheScannerIsRefused() = runBlocking {
+        val alice = sdk.register("alice")
+        val bob = sdk.register("bob")
+        started(alice, bob)
+        val id = ready(alice, bob)
+        // Bob's code as shown by one who holds a wrong key for Alice: Bob's own key in her place.
+        val shown = QrCodeData.parse(bob.request(alice, id).qrCodeText!!)!!
+        val wrongKey = QrCodeData(shown.mode, shown.flowId, shown.firstKey, shown.firstKey, shown.secret).toText()
+        assertFalse(alice.cryptoService().verificationService().scanQrCode(bob.myUserId, id, wrongKey))
+        exchange(bob, alice)
+        assertEquals(VerificationState.READY, bob.request(alice, id).state)
+        assertFalse(alice.verified(bob) || bob.verified(alice))
     }
 
     @Test
