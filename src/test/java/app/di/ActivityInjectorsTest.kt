@@ -7,6 +7,7 @@ import io.valleria.MainApplication
 import io.valleria.app.features.onboarding.OnboardingActivity
 import io.valleria.app.features.onboarding.OnboardingViewModel
 import io.valleria.app.features.onboarding.ftueauth.FtueAuthSplashFragment
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,6 +30,8 @@ class ActivityInjectorsTest {
         val component = step.generatedComponent() as ActivityInjectors.FragmentInjector
         assertSame(activity.generatedComponent(), component.activityComponent)
         assertSame(app.buildMeta, step.buildMeta)
+        // Both members are injected: a lateinit one left out throws here.
+        assertNotNull(step.vectorFeatures)
         // The activity's Mavericks view model, made by the view-model component's assisted factory.
         val wrapper = ViewModelProvider(activity)[OnboardingViewModel::class.java.name, MavericksViewModelWrapper::class.java]
         assertTrue(wrapper.viewModel is OnboardingViewModel)
