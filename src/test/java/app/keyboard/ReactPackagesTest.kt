@@ -23,14 +23,15 @@ class ReactPackagesTest {
 
     @Test
     fun keyboardControllerSetsAndRestoresTheSoftInputMode() {
-        activity.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+        // The mode found when the module is made is the one restored, not a fixed one.
+        activity.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
         val module = KeyboardControllerPackage().getModule("KeyboardController", context) as KeyboardControllerModule
         module.setInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN.toDouble())
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN, activity.window.attributes.softInputMode)
         module.setDefaultMode()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE, activity.window.attributes.softInputMode)
+        assertEquals(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING, activity.window.attributes.softInputMode)
     }
 
     @Test
@@ -41,5 +42,8 @@ class ReactPackagesTest {
             assertNull(reactPackage.getModule("Other", context))
         }
         assertEquals(listOf("RNCWebView"), WebViewPackage().createViewManagers(context).map { it.name })
+        // StatusBarManager takes a core module's name, so only it may override an existing module.
+        val keyboardInfos = KeyboardControllerPackage().getReactModuleInfoProvider().getReactModuleInfos()
+        assertEquals(setOf("StatusBarManager"), keyboardInfos.filterValues { it.canOverrideExistingModule }.keys)
     }
 }
