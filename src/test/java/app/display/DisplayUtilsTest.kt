@@ -1,6 +1,7 @@
 package app.display
 
 import android.content.Context
+import android.content.res.Configuration
 import android.text.Layout
 import android.text.TextPaint
 import android.text.TextUtils
@@ -25,6 +26,9 @@ class DisplayUtilsTest {
         assertEquals(4, DisplayUtils.dpToPx(1.2f))
         assertEquals(0, DisplayUtils.dpToPx(0.5f))
         assertEquals(1233, DisplayUtils.getScreenSize().x)
+        // A change of 3 px or less (412 dp is 1236 px) leaves the width as it was.
+        DisplayUtils.updateMetrics(context, Configuration(context.resources.configuration).apply { screenWidthDp = 412 })
+        assertEquals(1233, DisplayUtils.getScreenSize().x)
         assertTrue(DisplayUtils.isSmallScreen())
         assertFalse(DisplayUtils.isTablet(context))
         assertEquals(-2, LayoutFactory.INSTANCE.dpToPx(-2))
@@ -36,6 +40,9 @@ class DisplayUtilsTest {
         val id = context.resources.getIdentifier("navigation_bar_height", "dimen", "android")
         assertTrue(context.resources.getDimensionPixelSize(id) > 0)
         assertEquals(context.resources.getDimensionPixelSize(id), DisplayUtils.getNavigationBarHeight())
+        val statusId = context.resources.getIdentifier("status_bar_height", "dimen", "android")
+        assertTrue(context.resources.getDimensionPixelSize(statusId) > 0)
+        assertEquals(context.resources.getDimensionPixelSize(statusId), DisplayUtils.getStatusBarHeight())
     }
 
     @Test
@@ -49,10 +56,17 @@ class DisplayUtilsTest {
         val layout = EllipsizedLayouts.buildLayout("abc\ndef", TextPaint(), 1000, Layout.Alignment.ALIGN_NORMAL,
             1f, 0f, false, TextUtils.TruncateAt.END, 1000, 1, true)!!
         assertEquals("ab\u2026", layout.text.toString())
+        // A line wider than linewidth is cut down to it.
+        val source = "abcdefghijklmnopqrstuvwxyz"
+        val narrow = EllipsizedLayouts.buildLayout(source, TextPaint().apply { textSize = 20f }, 1000,
+            Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false, TextUtils.TruncateAt.END, 10, 1, true)!!.text.toString()
+        assertTrue(narrow, narrow.length < source.length)
     }
 
     @Test
     fun statusThemeIsStoredBackAsSystem() {
+        // The object outlives a test: a theme read earlier would answer from its cache.
+        DisplayUtils.clearThemeCache()
         val prefs = PreferenceManager.getDefaultSharedPreferences(context)
         prefs.edit().putString("APPLICATION_THEME_KEY", "status").commit()
         assertEquals("system", DisplayUtils.getThemePreference(context))
