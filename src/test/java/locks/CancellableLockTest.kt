@@ -55,6 +55,6 @@ class CancellableLockTest {
         val storage = LockBasedStorageManager("test")
         val computed = Any()
         assertSame(computed, storage.createLazyValue { computed }.invokeOnHolder(this, ::name))
-        assertEquals(null, storage.createNullableLazyValue { null }.invokeOnSource(this, ::name))
+        assertEquals("nullable", storage.createNullableLazyValue<String> { "nullable" }.invokeOnSource(this, ::name))
     }
 }
