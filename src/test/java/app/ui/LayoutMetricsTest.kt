@@ -1,12 +1,15 @@
 package app.ui
 
 import android.app.Application
+import android.content.ContextWrapper
 import android.text.Layout
 import android.text.StaticLayout
 import android.text.TextPaint
 import android.view.ContextThemeWrapper
 import android.view.View
 import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
@@ -39,6 +42,11 @@ class LayoutMetricsTest {
         val wrapped = ContextThemeWrapper(activity, 0)
         assertSame(activity, wrapped.findViewModelStoreOwner())
         assertSame(activity.viewModelStore, ViewModelStoreProvider(View(wrapped)).invoke())
+        // An owner wrapping the activity is found before the activity.
+        val inner = object : ContextWrapper(activity), ViewModelStoreOwner {
+            override val viewModelStore = ViewModelStore()
+        }
+        assertSame(inner.viewModelStore, ViewModelStoreProvider(View(ContextThemeWrapper(inner, 0))).invoke())
         val app: Application = RuntimeEnvironment.getApplication()
         assertThrows(IllegalStateException::class.java) { app.findViewModelStoreOwner() }
     }
