@@ -14,7 +14,7 @@ class ComposerModelTest {
         model.replaceText("Hello ")
         assertEquals(ComposerUpdate.KeepSelection, model.bold())
         assertEquals(ComposerUpdate.Text("Hello <strong>world</strong>"), model.replaceText("world"))
-        model.select(0, 5)
+        assertEquals(ComposerUpdate.UpdateSelection, model.select(0, 5))
         model.italic()
         model.select(8, 6)
         assertEquals(
@@ -24,6 +24,8 @@ class ComposerModelTest {
         assertEquals(listOf(ComposerAction.BOLD, ComposerAction.LINK), model.actionStates())
         assertEquals(LinkAction.Edit("https://example.org/?a&b"), model.getLinkAction())
         assertEquals(TextState(6, 8, 6, "Hello world"), model.getCurrentDomState())
+        model.select(6, 8)
+        assertEquals(TextState(6, 8, 8, "Hello world"), model.getCurrentDomState())
         assertEquals(ComposerUpdate.ReplaceText, model.undo())
         assertEquals("<em>Hello</em> <strong>world</strong>", model.getContentAsHtml())
         model.select(11, 11)
@@ -31,6 +33,8 @@ class ComposerModelTest {
         model.replaceText("<ok> \uD83D\uDC4D")
         model.backspace()
         assertEquals("<em>Hello</em> <strong>world<br />&lt;ok&gt; </strong>", model.getContentAsHtml())
+        model.select(0, 100)
+        assertEquals(ComposerUpdate.Empty, model.backspace())
     }
 
     @Test
