@@ -230,9 +230,9 @@ class RootSettingsTest {
             button != null
         }
         button!!.performClick()
+        // Signed in and online: the sheet, not the offline confirmation.
         awaitThat("the sign-out sheet") {
-            (settings.supportFragmentManager.findFragmentByTag("SO") as? SignOutBottomSheetDialogFragment)?.view != null ||
-                ShadowDialog.getLatestDialog()?.isShowing == true
+            (settings.supportFragmentManager.findFragmentByTag("SO") as? SignOutBottomSheetDialogFragment)?.view != null
         }
     }
 
