@@ -314,6 +314,7 @@ class RoomMemberProfileTest {
         val agent = openMemberFromList(roomId, bot.myUserId)
         val list = agent.views.recyclerView
         awaitThat("the agent's space and about") { list.texts().containsAll(listOf("Garden", "Answers questions")) }
+        for (label in listOf("Garden", "Answers questions")) assertTrue("$label on screen", list.shown<TextView>().any { it.text.toString() == label && it.isShown })
         list.tap("Garden")
         val home = shadowOf(agent.requireActivity()).nextStartedActivity
         assertEquals(HomeActivity::class.java.name, home.component?.className)
