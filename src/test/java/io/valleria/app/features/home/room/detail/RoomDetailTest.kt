@@ -433,7 +433,9 @@ class RoomDetailTest {
         }
         awaitThat("the reaction under the message, as the user's own") { pill()?.isSelected == true }
         pill()!!.performClick()
+        val reaction = serverEvents(roomId).single { it.type == "m.reaction" }.eventId
         awaitThat("the reaction taken back on the server") { serverEvents(roomId).any { it.type == "m.room.redaction" } }
+        assertEquals(listOf(reaction), serverEvents(roomId).filter { it.type == "m.room.redaction" }.map { it.json["redacts"] })
     }
 
     @Test
