@@ -223,6 +223,7 @@ class RoomDetailTest {
         awaitThat("the redaction on the server") { serverEvents(roomId).any { it.type == "m.room.redaction" } }
         alice.syncService().syncOnce()
         awaitThat("the message gone from the timeline") { "oops wrong room" !in messages(fragment) }
+        assertTrue("its place kept, saying so", app.getString(R.string.event_redacted) in textsAll(fragment.views.timelineRecyclerView))
     }
 
     @Test
