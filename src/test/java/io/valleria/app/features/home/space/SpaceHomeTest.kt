@@ -80,6 +80,8 @@ class SpaceHomeTest {
         // Back returns to the space shown before; with none left it leaves the home.
         home.onBackPressedDispatcher.onBackPressed()
         awaitThat("the garden club's page again") { home.spaceStateHandler.spaceId == garden && root.texts(R.id.roomNameView).contains("Seeds") }
+        // The pager keeps the page beside the one shown laid out: the page shown is read from the pager itself.
+        awaitThat("the pager on the garden club's page") { pager.currentItem == (pager.adapter as SpacePagerAdapter).dataList().indexOfFirst { it.roomId == garden } + 1 }
         assertFalse(home.isFinishing)
         home.onBackPressedDispatcher.onBackPressed()
         assertTrue(home.isFinishing)
