@@ -384,6 +384,10 @@ class RoomDetailTest {
         send(fragment, "/frobnicate now")
         awaitThat("the composer's answer") { ShadowToast.getTextOfLatestToast() == "Unrecognized command: /frobnicate" }
         assertEquals(before, serverEvents(roomId).size)
+        // Sends go out in turn: once the next message is on the server, the command would be too.
+        send(fragment, "ok")
+        awaitThat("the next message on the server") { serverEvents(roomId).any { it.content["body"] == "ok" } }
+        assertEquals(listOf("ok"), serverEvents(roomId).drop(before).mapNotNull { it.content["body"] })
     }
 
     @Test
