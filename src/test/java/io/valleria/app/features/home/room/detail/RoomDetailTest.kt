@@ -474,6 +474,9 @@ class RoomDetailTest {
         bar.findViewById<View>(R.id.panelNextButton)!!.performClick()
         awaitThat("the reaction on the server") { serverEvents(roomId).any { it.type == "m.reaction" && it.sender == bob.myUserId } }
         awaitThat("the bar gone") { bar.visibility == View.GONE }
+        val pizza = serverEvents(roomId).first { it.content["body"] == "pizza tonight" }.eventId
+        assertEquals(mapOf("rel_type" to "m.annotation", "event_id" to pizza, "key" to "👍"),
+            serverEvents(roomId).single { it.type == "m.reaction" && it.sender == bob.myUserId }.content["m.relates_to"])
     }
 
     @Test
