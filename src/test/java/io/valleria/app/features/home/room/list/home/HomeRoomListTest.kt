@@ -128,7 +128,7 @@ class HomeRoomListTest {
         val shared = shadowOf(activity).nextStartedActivity
         assertEquals(android.content.Intent.ACTION_CHOOSER, shared.action)
         val text = shared.getParcelableExtra(android.content.Intent.EXTRA_INTENT, android.content.Intent::class.java)!!.getStringExtra(android.content.Intent.EXTRA_TEXT)!!
-        assertTrue(text, text.contains("alice"))
+        assertTrue(text, text.contains(alice.permalinkService().createPermalink(alice.myUserId)!!))
 
         // Under another filter an empty list only says so.
         shown(root).filterIsInstance<TabLayout>().single().getTabAt(2)!!.view.performClick()
