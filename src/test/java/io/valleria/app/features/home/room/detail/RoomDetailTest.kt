@@ -223,6 +223,7 @@ class RoomDetailTest {
         awaitThat("the redaction on the server") { serverEvents(roomId).any { it.type == "m.room.redaction" } }
         alice.syncService().syncOnce()
         awaitThat("the message gone from the timeline") { "oops wrong room" !in messages(fragment) }
+        assertTrue("its place kept, saying so", app.getString(R.string.event_redacted) in textsAll(fragment.views.timelineRecyclerView))
     }
 
     @Test
@@ -383,6 +384,10 @@ class RoomDetailTest {
         send(fragment, "/frobnicate now")
         awaitThat("the composer's answer") { ShadowToast.getTextOfLatestToast() == "Unrecognized command: /frobnicate" }
         assertEquals(before, serverEvents(roomId).size)
+        // Sends go out in turn: once the next message is on the server, the command would be too.
+        send(fragment, "ok")
+        awaitThat("the next message on the server") { serverEvents(roomId).any { it.content["body"] == "ok" } }
+        assertEquals(listOf("ok"), serverEvents(roomId).drop(before).mapNotNull { it.content["body"] })
     }
 
     @Test
@@ -433,7 +438,9 @@ class RoomDetailTest {
         }
         awaitThat("the reaction under the message, as the user's own") { pill()?.isSelected == true }
         pill()!!.performClick()
+        val reaction = serverEvents(roomId).single { it.type == "m.reaction" }.eventId
         awaitThat("the reaction taken back on the server") { serverEvents(roomId).any { it.type == "m.room.redaction" } }
+        assertEquals(listOf(reaction), serverEvents(roomId).filter { it.type == "m.room.redaction" }.map { it.json["redacts"] })
     }
 
     @Test
@@ -467,6 +474,9 @@ class RoomDetailTest {
         bar.findViewById<View>(R.id.panelNextButton)!!.performClick()
         awaitThat("the reaction on the server") { serverEvents(roomId).any { it.type == "m.reaction" && it.sender == bob.myUserId } }
         awaitThat("the bar gone") { bar.visibility == View.GONE }
+        val pizza = serverEvents(roomId).first { it.content["body"] == "pizza tonight" }.eventId
+        assertEquals(mapOf("rel_type" to "m.annotation", "event_id" to pizza, "key" to "👍"),
+            serverEvents(roomId).single { it.type == "m.reaction" && it.sender == bob.myUserId }.content["m.relates_to"])
     }
 
     @Test
