@@ -136,7 +136,7 @@ class BindCaTest {
         awaitThat("the token to be found") { views.formTextInputTextInputLayout.error == null && tokenCard().isShown }
         views.bindActionView.performClick()
         awaitThat("the contract address to be bound") { caOf(spaceId) != null }
-        assertEquals("0xabc", caOf(spaceId)!!["contract"])
+        assertEquals(listOf("0xabc", "GDN", "Garden"), listOf("contract", "symbol", "name").map { caOf(spaceId)!![it] })
         assertEquals("evm--56", (caOf(spaceId)!!["chains"] as Map<*, *>)["id"])
         assertNull(views.formTextInputTextInputLayout.error)
     }
