@@ -106,7 +106,9 @@ class UserVerificationTest {
         val (alice, bob, opened) = requestFromBob()
         val (sheet, id) = opened
         val bobSees = bob.cryptoService().verificationService().getRequest(alice.myUserId, id)!!
-        assertTrue(bobSees.emojis!!.all { sheet.shows(it.emoji) && sheet.shows(it.name) })
+        // Each emoji with its name, in Bob's order, as the two users compare them.
+        val pairs = bobSees.emojis!!.flatMap { listOf(it.emoji, it.name) }
+        assertTrue(texts(sheet.view!!).toString(), java.util.Collections.indexOfSubList(texts(sheet.view!!), pairs) >= 0)
         assertTrue(sheet.shows(bobSees.decimals!!.joinToString(" ")))
 
         sheet.tap(app.getString(R.string.verification_sas_match))
