@@ -87,6 +87,7 @@ class EmailSignUpTest {
         val userId = state.userId("lena")
         assertEquals(userId, harness.app.activeSessionHolder.getActiveSession().myUserId)
         assertEquals("lena@example.org", state.users.getValue(userId).threepids.single()["address"])
+        assertEquals("lena secret", state.users.getValue(userId).password)
     }
 
     /** A sign-up on a homeserver that asks for an address alone, up to its address step. */
