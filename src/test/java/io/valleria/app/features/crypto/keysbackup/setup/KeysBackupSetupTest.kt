@@ -72,8 +72,8 @@ class KeysBackupSetupTest {
         val recoveryKey = setup.findViewById<TextView>(R.id.keysBackupSetupStep3RecoveryKeyText)!!.text.toString()
         val version = alice.cryptoService().keysBackupManager.fetchVersion() as KeysVersionResult
         assertEquals(1, version.count)
-        assertTrue(version.authData.containsKey("private_key_salt"))
-        // The key shown opens the backup (another would throw); this device holds its one room key already.
+        // The passphrase typed and the key shown open the backup (another would throw); this device holds its one room key already.
+        assertEquals(0, alice.cryptoService().keysBackupManager.restoreKeys(version, "open sesame", null, null, null))
         assertEquals(0, alice.cryptoService().keysBackupManager.restoreKeysWithKey(version, RecoveryKeyBackupKey(recoveryKey, version.version), null, null, null))
         setup.findViewById<Button>(R.id.keysBackupSetupStep3FinishButton)!!.performClick()
         assertTrue(setup.isFinishing)
