@@ -60,7 +60,7 @@ class MiniAppShareTest {
         (bridge as WebAppEventProxy).postEvent("shareLinkOrText", """{"linkOrText":"https://shop.example/item/7"}""")
         awaitThat("the share sheet") { shadowOf(host).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER }
         val send = shadowOf(host).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals("https://shop.example/item/7", send.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals(listOf(Intent.ACTION_SEND, "text/plain", "https://shop.example/item/7"), listOf(send.action, send.type, send.getStringExtra(Intent.EXTRA_TEXT)))
     }
 
     @Test
