@@ -59,8 +59,8 @@ class WalletClientTest {
         val history = BalanceHistoryListTask().execute(client)!!
 
         assertEquals(listOf("5", "7.25"), history.balances!!.map { it.usdtBalance })
-        assertNotNull(history.beginAt)
-        assertNotNull(history.endAt)
+        // The window the backend answered for: the day up to now.
+        assertEquals(Duration.ofDays(1), Duration.between(Instant.parse(history.beginAt), Instant.parse(history.endAt)))
     }
 
     @Test
