@@ -66,7 +66,7 @@ class BindTwitterTest {
         views.connectButtonView.performClick()
         shadowOf(activity).callOnActivityResult(TwitterAuthClient.REQUEST_CODE, Activity.RESULT_OK, signInPage("tw-secret"))
         awaitThat("the account to be bound") { twitterOf(spaceId) != null }
-        assertEquals("gardenclub", twitterOf(spaceId)!!["uid"])
+        assertEquals(listOf("gardenclub", "Garden Club", ""), listOf("uid", "username", "avatar").map { twitterOf(spaceId)!![it] })
         harness.sync(session)
         awaitThat("the bound account") { views.leftLabel.text.toString() == "@gardenclub" }
         assertEquals("Garden Club", views.rightLabel.text.toString())
