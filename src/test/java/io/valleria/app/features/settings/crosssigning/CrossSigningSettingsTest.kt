@@ -41,6 +41,9 @@ class CrossSigningSettingsTest {
         awaitThat("the password asked for again") { again.error() == "Invalid password" }
         again.submit(SettingsHarness.PASSWORD)
         awaitThat("cross-signing set up") { list.texts().containsAll(listOf("Cross-signing is set up", "Master key")) && "Set up cross-signing" !in list.texts() }
+        // The key shown is the account's master key, as the homeserver holds it.
+        val master = synchronized(harness.server.state.lock) { (harness.server.state.user(bob.myUserId).crossSigningKeys.getValue("master")["keys"] as Map<*, *>).values.single() as String }
+        assertTrue(list.texts().toString(), master in list.texts())
     }
 
     @Test
