@@ -45,6 +45,8 @@ class InviteUsersToRoomTest {
         list.actionButton.performClick()
         awaitThat("the invite") { activity.isFinishing }
         assertEquals(setOf(alice, carol), harness.server.state.rooms.getValue(roomId).members("invite").toSet())
+        // The user is told who was invited, by name.
+        assertEquals(harness.app.getString(R.string.invitations_sent_to, "alice"), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 
     @Test
