@@ -113,7 +113,8 @@ class ChooseHomeserverAndSignInTest {
         hosts.submitButton.performClick()
         assertEquals(activity.getString(R.string.host_missing_homeserver_url), hosts.inputLayout.error)
 
-        hosts.inputField.setText(other.baseUrl)
+        // Pasted with spaces around it, the address is taken trimmed.
+        hosts.inputField.setText("  ${other.baseUrl}  ")
         hosts.submitButton.performClick()
         awaitThat("the sheet closed") { !sheet.isAdded }
         awaitThat("the other homeserver's providers") { screen.brands() == listOf("apple", "twitter") }
