@@ -22,6 +22,7 @@ import io.valleria.testserver.Agent
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -119,6 +120,7 @@ class SpaceAiAgentsTest {
 
         awaitThat("the refusal") { ShadowToast.getTextOfLatestToast() == "You don't have permission to post that to the room." }
         assertEquals(listOf("helper"), serverAgents(spaceId))
+        assertTrue("the helper still listed", list.shown<TextView>().any { it.text.toString() == "Helper" && it.isShown })
     }
 
     @Test
