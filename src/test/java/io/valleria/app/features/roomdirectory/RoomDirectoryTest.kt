@@ -45,6 +45,7 @@ class RoomDirectoryTest {
         activity.list().listView.shown<Button>().single().performClick()
         awaitThat("bob to join") { harness.server.state.rooms.getValue(rooms[1]).membership(harness.app.activeSessionHolder.getActiveSession().myUserId) == "join" }
         awaitThat("the joined state") { !activity.list().listView.shown<Button>().single().isEnabled }
+        assertEquals(true, activity.list().listView.shown<Button>().single().isShown)
 
         activity.list().searchView.setQuery("knitting", false)
         awaitThat("the empty answer") { activity.list().toolbar.subtitle == "No public room matches \"knitting\"" }
@@ -70,6 +71,7 @@ class RoomDirectoryTest {
         val retry = activity.list().listView.shown<Button>().single()
         assertEquals(harness.app.getString(R.string.room_list_join_retry), retry.text.toString())
         assertEquals(true, retry.isEnabled)
+        assertEquals(true, retry.isShown)
     }
 
     @Test
