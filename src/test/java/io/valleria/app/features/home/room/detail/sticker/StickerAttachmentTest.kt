@@ -94,7 +94,7 @@ class StickerAttachmentTest {
         val webView = (picker.supportFragmentManager.fragments.single() as WidgetFragment).view!!.allViews().filterIsInstance<WebView>().single()
         awaitThat("the picker's page") { webView.url == "https://stickers.example/" }
         val bridge = shadowOf(webView).getJavascriptInterface(WidgetPostAPIHandler.BRIDGE_NAME) as WidgetPostAPIHandler
-        bridge.onWidgetMessage("""{"api":"fromWidget","action":"m.sticker","widgetId":"stickers","data":{"name":"Cat",
+        bridge.onWidgetMessage("""{"api":"fromWidget","action":"m.sticker","widgetId":"stickers","data":{"name":"Cat","description":"A grinning cat",
             "content":{"url":"mxc://localhost/cat","info":{"w":128,"h":128,"mimetype":"image/png"}}}}""")
         awaitThat("the picker closed") { picker.isFinishing }
     }
@@ -110,7 +110,7 @@ class StickerAttachmentTest {
 
         room.sendCatSticker()
         awaitThat("the sticker in the room") { sticker(roomId)?.content?.get("url") == "mxc://localhost/cat" }
-        assertEquals("Cat", sticker(roomId)!!.content["body"])
+        assertEquals("A grinning cat", sticker(roomId)!!.content["body"])
         assertEquals(null, sticker(roomId)!!.content["m.relates_to"])
         alice.syncService().syncOnce()
         // Shown as its image, not as an event the timeline does not show.
