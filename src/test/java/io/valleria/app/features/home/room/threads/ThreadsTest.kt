@@ -188,7 +188,7 @@ class ThreadsTest {
         bobsRoom.read.sendTextMessage("unrelated news", null, false, null)
         awaitThat("the messages on the server") { serverEvents(roomId).count { it.content["body"] in setOf("dinner plans?", "unrelated news") } == 2 }
         val inThread = mapOf("m.relates_to" to mapOf("rel_type" to "m.thread", "event_id" to eventIdOf(roomId, "dinner plans?")))
-        bobsRoom.read.sendTextMessage("pizza", null, false, inThread)
+        alice.roomService.get(roomId)!!.read.sendTextMessage("pizza", null, false, inThread)
         awaitThat("the first answer on the server") { serverEvents(roomId).any { it.content["body"] == "pizza" } }
         alice.roomService.get(roomId)!!.read.sendTextMessage("or sushi", null, false, inThread)
         awaitThat("the answers on the server") { serverEvents(roomId).any { it.content["body"] == "or sushi" } }
