@@ -212,6 +212,8 @@ class VoiceMessageTest {
         recorder(fragment)!!.views.closeButton.performClick()
         awaitThat("the composer back") { recorder(fragment) == null && composer(fragment).views.plainComposer.isVisible }
         assertTrue(!recording.exists())
+        alice.roomService.get(roomId)!!.read.sendTextMessage("after", null, false, null) // the room sends in order: a voice message the close sent lands first
+        awaitThat("the next message on the server") { serverEvents(roomId).any { it.content["body"] == "after" } }
         assertTrue(serverEvents(roomId).none { it.content["msgtype"] == "m.audio" })
     }
 }
