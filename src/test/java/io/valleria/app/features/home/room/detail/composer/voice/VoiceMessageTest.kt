@@ -115,8 +115,9 @@ class VoiceMessageTest {
         val file = File(app.cacheDir, "bob.m4a").apply { writeBytes(voice) }
         bob.roomService.get(roomId)!!.read.sendMedia(ContentAttachmentData(size = file.length(), duration = 4_000, name = file.name,
             queryUri = Uri.fromFile(file), mimeType = "audio/mp4", type = ContentAttachmentData.Type.VOICE_MESSAGE), false, emptySet(), null, null, null)
-        bob.roomService.get(roomId)!!.read.sendMedia(ContentAttachmentData(size = file.length(), name = "song.m4a",
-            queryUri = Uri.fromFile(file), mimeType = "audio/mp4", type = ContentAttachmentData.Type.AUDIO), false, emptySet(), null, null, null)
+        val song = File(app.cacheDir, "song.m4a").apply { writeBytes(voice.reversedArray()) }
+        bob.roomService.get(roomId)!!.read.sendMedia(ContentAttachmentData(size = song.length(), name = song.name,
+            queryUri = Uri.fromFile(song), mimeType = "audio/mp4", type = ContentAttachmentData.Type.AUDIO), false, emptySet(), null, null, null)
         awaitThat("bob's messages on the server") { serverEvents(roomId).count { it.content["url"] != null } == 2 }
         alice.syncService().syncOnce()
         val fragment = openRoomScreen(alice, roomId)
@@ -137,6 +138,7 @@ class VoiceMessageTest {
         awaitThat("the audio file playing, the voice message stopped") {
             audioItemButton(fragment)?.contentDescription == "Pause audio" && voiceItemButton(fragment)?.contentDescription == "Play voice message"
         }
+        assertTrue("the audio file's own sound", File(app.cacheDir, "voice_playback").listFiles()!!.any { it.readBytes().contentEquals(song.readBytes()) })
     }
 
     @Test
