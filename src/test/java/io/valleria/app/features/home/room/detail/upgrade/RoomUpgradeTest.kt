@@ -121,7 +121,7 @@ class RoomUpgradeTest {
         val sheet = room.timeline().tapUpgradeNotice()
         assertEquals("The conversation continues in the new room.", sheet.message.text.toString())
         sheet.positiveAction.performClick()
-        awaitThat("the refusal") { sheet.message.text.toString().let { it.isNotEmpty() && it != "The conversation continues in the new room." && it != "Joining the new room…" } }
+        awaitThat("the homeserver's refusal") { sheet.message.text.toString() == "You are not invited to this room." }
         assertEquals("leave", membership(newRoomId, bob.myUserId) ?: "leave")
         assertEquals(null, shadowOf(room).nextStartedActivity)
     }
