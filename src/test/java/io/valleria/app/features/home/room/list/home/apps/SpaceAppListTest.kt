@@ -126,7 +126,7 @@ class SpaceAppListTest {
         awaitThat("the app's config") { fetched }
 
         val list = openSpacePage(spaceId)
-        awaitThat("the add row") { list.shown<View>().any { it.id == R.id.addAppNow } }
+        awaitThat("the add row") { list.shown<View>().any { it.id == R.id.addAppNow && it.isShown } }
         list.shown<View>().first { it.id == R.id.appBetaHeaderRoot }.performClick()
         awaitThat("the marketplace page") { openedPage() == "https://market.example/apps" }
     }
