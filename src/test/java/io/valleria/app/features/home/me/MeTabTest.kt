@@ -191,7 +191,7 @@ class MeTabTest {
         app.activeSessionHolder.setActiveSession(carol)
 
         val root = openMeTab().window.decorView
-        awaitThat("the wallet card") { textsOf(root, R.id.balance_value) == listOf("$150") }
+        awaitThat("the wallet card") { textsOf(root, R.id.balance_value) == listOf("$150") && views(root).single { it.id == R.id.balance_value }.isShown }
         assertEquals(listOf("$50 (25%)"), textsOf(root, R.id.balance_change))
         // Down from 200: the change shows in red.
         assertEquals(listOf(android.graphics.Color.parseColor("#F54660")), views(root).filter { it.id == R.id.balance_change }.map { (it as TextView).currentTextColor })
