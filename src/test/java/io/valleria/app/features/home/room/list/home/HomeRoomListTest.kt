@@ -73,7 +73,7 @@ class HomeRoomListTest {
 
         val activity = openMessagesTab()
         val root = activity.window.decorView
-        awaitThat("the joined room listed") { roomNames(root) == listOf("Lobby") }
+        awaitThat("the joined room listed, the invitations only counted") { roomNames(root) == listOf("Lobby") && shown(root).none { it.id == R.id.roomInvitationNameView } }
         awaitThat("two invitations counted") { shown(root).any { it.id == R.id.invitesCount && (it as TextView).text == "2" } }
 
         shown(root).first { it.id == R.id.inviteNotify }.performClick()
