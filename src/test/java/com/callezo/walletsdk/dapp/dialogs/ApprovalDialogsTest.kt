@@ -46,7 +46,7 @@ class ApprovalDialogsTest {
             .put("accountName", "Main").put("accountAddress", "0x1234567890abcdef1234").toString()) { answer = it }
 
         val dialog = shownDialog()
-        assertTrue(texts(dialog).any { it.contains("dapp.example") })
+        assertTrue(texts(dialog).contains("dapp.example"))
         assertTrue(texts(dialog).contains("0x1234...1234"))
         click(dialog, "Connect")
 
