@@ -97,7 +97,7 @@ class ApprovalDialogsTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val dialog = shownDialog()
-        assertTrue(texts(dialog).contains("0xabcd...6789"))
+        assertTrue(views(dialog.window!!.decorView).any { it is TextView && it.text.toString() == "0xabcd...6789" && it.isShown })
         click(dialog, "Connect")
         val json = JSONObject(answers.single() as String)
         assertTrue(json.getBoolean("approved"))
