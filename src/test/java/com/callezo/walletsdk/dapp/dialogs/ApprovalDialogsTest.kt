@@ -46,7 +46,7 @@ class ApprovalDialogsTest {
             .put("accountName", "Main").put("accountAddress", "0x1234567890abcdef1234").toString()) { answer = it }
 
         val dialog = shownDialog()
-        assertTrue(texts(dialog).any { it.contains("dapp.example") })
+        assertTrue(texts(dialog).contains("dapp.example"))
         assertTrue(texts(dialog).contains("0x1234...1234"))
         click(dialog, "Connect")
 
@@ -97,7 +97,7 @@ class ApprovalDialogsTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val dialog = shownDialog()
-        assertTrue(texts(dialog).contains("0xabcd...6789"))
+        assertTrue(views(dialog.window!!.decorView).any { it is TextView && it.text.toString() == "0xabcd...6789" && it.isShown })
         click(dialog, "Connect")
         val json = JSONObject(answers.single() as String)
         assertTrue(json.getBoolean("approved"))
