@@ -88,6 +88,7 @@ class MainActivityTest {
         app.activeSessionHolder.setActiveSession(session)
         val first = start()
         assertEquals(MainActivity.Destination.HOME, first.destination)
+        assertEquals(io.valleria.app.features.home.HomeActivity::class.java.name, org.robolectric.Shadows.shadowOf(first).nextStartedActivity?.component?.className)
         // A space is being browsed, with none before it.
         first.spaceStateHandler.setCurrentSpace("!garden:valleria.io", null, false, true)
         StandInAuthServer.addCustomToken("custom-alice", "uid-alice")
