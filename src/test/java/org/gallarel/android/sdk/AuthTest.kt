@@ -30,6 +30,8 @@ class AuthTest {
         assertNotNull(restored)
         assertEquals(session.myUserId, restored!!.myUserId)
         assertEquals(session.deviceId, restored.deviceId)
+        // With the token the homeserver gave it: the restored session signs in as the account's device.
+        assertEquals(session.deviceId, sdk.server.state.sessionFor(restored.sessionParams.credentials.accessToken)?.deviceId)
     }
 
     @Test
