@@ -6,6 +6,7 @@ import io.valleria.chat.api.session.crypto.verification.VerificationMethod
 import io.valleria.chat.api.session.crypto.verification.VerificationState
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.internal.crypto.DefaultCryptoService
+import org.gallarel.android.sdk.internal.crypto.verification.DefaultVerificationService
 import org.gallarel.rustcomponents.sdk.crypto.QrCodeData
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -71,6 +72,9 @@ class VerificationTest {
         assertEquals(seenByAlice.emojis, seenByBob.emojis)
         assertEquals(seenByAlice.decimals, seenByBob.decimals)
         assertTrue(seenByAlice.decimals!!.all { it in 1000..9191 })
+        // Both are the one short string: the first six emojis stand for the bits of the decimals.
+        val bits = seenByAlice.decimals!!.fold(0L) { acc, d -> (acc shl 13) or (d - 1000L) }
+        assertEquals((0 until 6).map { DefaultVerificationService.EMOJIS[((bits shr (33 - 6 * it)) and 63).toInt()] }, seenByAlice.emojis!!.take(6))
 
         alice.cryptoService().verificationService().confirmSas(bob.myUserId, id)
         exchange(bob, alice)
