@@ -63,6 +63,7 @@ class RoomsTest {
         bobRoom.readService.setReadReceipt(message.eventId)
         alice.syncService().syncOnce()
         assertEquals(message.eventId, alice.roomService.get(roomId)!!.readService.getUserReadReceipt("@bob:localhost"))
+        assertNull(alice.roomService.get(roomId)!!.readService.getUserReadReceipt("@carol:localhost"))
 
         bob.roomService.leaveRoom(roomId)
         bob.syncService().syncOnce()
