@@ -88,6 +88,7 @@ class SoftLogoutTest {
         activity.submitPassword(SettingsHarness.PASSWORD)
         awaitThat("home") { shadowOf(activity).nextStartedActivity?.component?.className == HomeActivity::class.java.name }
         assertTrue(activity.isFinishing)
+        awaitThat("syncing again") { session.syncService().getSyncState() is io.valleria.chat.api.session.sync.SyncState.Running }
         // The same session, on the same device, with a token that the homeserver takes.
         assertSame(session, harness.app.activeSessionHolder.getSafeActiveSession())
         assertEquals(setOf(session.deviceId), harness.server.state.users.getValue(session.myUserId).devices.keys)
