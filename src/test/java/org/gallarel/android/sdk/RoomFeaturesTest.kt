@@ -116,6 +116,8 @@ class RoomFeaturesTest {
         aliceRoom.read.redactEvent(sent.root, "typo", null, null)
         awaitThat("the redaction on the server") { synchronized(sdk.server.state.lock) { serverRoom.timeline.any { it.type == "m.room.redaction" } } }
 
+        // Both type: alice is told of bob only.
+        aliceRoom.typing.userIsTyping()
         bob.roomService.get(roomId)!!.typing.userIsTyping()
         aliceRoom.relations.addTag("m.favourite", 0.5)
         alice.syncService().syncOnce()
