@@ -112,7 +112,7 @@ class VerificationTest {
         // The request is the room's message: it names the verification, and only the member it asks gets it.
         assertEquals(VerificationState.REQUEST, bob.request(alice, id).state)
         assertEquals(1, bob.cryptoService().verificationService().getPendingRequests(alice.myUserId).size)
-        assertTrue(carol.cryptoService().verificationService().getPendingRequests(bob.myUserId).isEmpty())
+        assertTrue(listOf(alice, bob).all { carol.cryptoService().verificationService().getPendingRequests(it.myUserId).isEmpty() })
 
         assertTrue(alice.cryptoService().verificationService().acceptVerificationRequest(methods, bob.myUserId, id))
         exchange(bob, alice)
