@@ -1,28 +1,13 @@
 package org.gallarel.android.sdk.internal.session.sync.job
 
-import android.content.Context
-import androidx.work.CoroutineWorker
-import androidx.work.Data
-import androidx.work.OneTimeWorkRequestBuilder
-import androidx.work.WorkManager
-import androidx.work.WorkerParameters
 import androidx.annotation.Keep
 import com.squareup.moshi.JsonClass
-import io.valleria.chat.api.session.sync.SyncPresence
-import io.valleria.common.di.MoshiProvider
-import session.SessionManager
-import sync.SyncTask
-import java.util.concurrent.TimeUnit
 
 /**
- * Syncs a session in the background, through WorkManager: once, or again and again after
- * [Params.delay] seconds when [Params.periodic].
+ * The background sync's parameters, which the first commit's [SyncWorker_ParamsJsonAdapter] reads
+ * and writes. The worker itself is not in the tree: nothing schedules a background sync.
  */
-internal class SyncWorker(
-        context: Context,
-        workerParameters: WorkerParameters,
-        private val sessionManager: SessionManager
-) : CoroutineWorker(context, workerParameters) {
+internal class SyncWorker {
 
     @Keep
     @JsonClass(generateAdapter = true)
@@ -35,30 +20,8 @@ internal class SyncWorker(
             val lastFailureMessage: String? = null
     )
 
-    override suspend fun doWork(): Result {
-        val params = inputData.getString(PARAMS)?.let { MoshiProvider.providesMoshi().adapter(Params::class.java).fromJson(it) }
-                ?: return Result.failure()
-        val component = sessionManager.getSessionComponent(params.sessionId) ?: return Result.failure()
-        return try {
-            component.roomApi.execute(SyncTask.Params(TimeUnit.SECONDS.toMillis(params.timeout), SyncPresence.Offline, false))
-            if (params.periodic) enqueue(applicationContext, params)
-            Result.success()
-        } catch (failure: Throwable) {
-            Result.retry()
-        }
-    }
-
     companion object {
-        private const val PARAMS = "params"
         const val DEFAULT_LONG_POOL_TIMEOUT_SECONDS = 6L
         const val DEFAULT_DELAY_SECONDS = 60L
-
-        fun enqueue(context: Context, params: Params) {
-            val request = OneTimeWorkRequestBuilder<SyncWorker>()
-                    .setInputData(Data.Builder().putString(PARAMS, MoshiProvider.providesMoshi().adapter(Params::class.java).toJson(params)).build())
-                    .setInitialDelay(if (params.forceImmediate) 0 else params.delay, TimeUnit.SECONDS)
-                    .build()
-            WorkManager.getInstance(context).enqueue(request)
-        }
     }
 }
