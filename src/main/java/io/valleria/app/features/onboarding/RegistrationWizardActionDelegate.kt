@@ -21,9 +21,6 @@ sealed interface RegisterAction {
 /** The steps that show the user a loading message while they run; the e-mail check polls quietly. */
 fun RegisterAction.hasLoadingState() = this !is RegisterAction.CheckIfEmailHasBeenValidated
 
-/** The steps whose answer only confirms that a code or link was sent. */
-fun RegisterAction.ignoresResult() = this is RegisterAction.AddThreePid || this is RegisterAction.SendAgainThreePid
-
 /**
  * Runs a registration step on the homeserver's registration wizard.
  */
