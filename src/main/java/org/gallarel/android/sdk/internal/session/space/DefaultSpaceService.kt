@@ -83,14 +83,3 @@ internal class DefaultGetSpaceHierarchyTask(
         spaceApi.getSpaceHierarchy(params.spaceId, params.suggestedOnly, params.limit, params.maxDepth, params.from)
     }
 }
-
-internal class DefaultJoinRoomTask(
-        private val roomAPI: RoomAPI,
-        private val globalErrorReceiver: NetworkEventListener
-) : JoinRoomTask {
-    override suspend fun execute(params: JoinRoomTask.Params) {
-        executeRequest(globalErrorReceiver) {
-            roomAPI.join(params.roomIdOrAlias, params.viaServers, params.reason?.let { mapOf("reason" to it) } ?: emptyMap())
-        }
-    }
-}
