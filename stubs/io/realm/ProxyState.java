@@ -68,10 +68,6 @@ public final class ProxyState<E extends RealmModel> {
         excludeFields = null;
     }
 
-    public boolean isLoaded() {
-        return true;
-    }
-
     /** A value linked from this object must be a valid managed object of the same Realm. */
     public void checkValidObject(RealmModel value) {
         if (!RealmObject.isValid(value) || !RealmObject.isManaged(value)) {
