@@ -5,7 +5,6 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
-import retrofit2.http.Query
 
 private typealias JsonDict = Map<String, @JvmSuppressWildcards Any?>
 
@@ -40,7 +39,4 @@ internal interface CryptoApi {
 
     @PUT("_matrix/client/v3/sendToDevice/{eventType}/{txnId}")
     suspend fun sendToDevice(@Path("eventType") eventType: String, @Path("txnId") transactionId: String, @Body params: JsonDict)
-
-    @GET("_matrix/client/v3/keys/changes")
-    suspend fun getKeyChanges(@Query("from") oldToken: String, @Query("to") newToken: String): JsonDict
 }
