@@ -1,7 +1,6 @@
 package org.gallarel.android.sdk.internal.crypto.keysbackup.api
 
 import org.gallarel.android.sdk.internal.crypto.keysbackup.model.rest.KeysBackupData
-import org.gallarel.android.sdk.internal.crypto.keysbackup.model.rest.UpdateKeysBackupVersionBody
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -22,9 +21,6 @@ internal interface RoomKeysApi {
 
     @GET("_matrix/client/v3/room_keys/version/{version}")
     suspend fun getKeysBackupVersion(@Path("version") version: String): JsonDict
-
-    @PUT("_matrix/client/v3/room_keys/version/{version}")
-    suspend fun updateKeysBackupVersion(@Path("version") version: String, @Body keysBackupVersionBody: UpdateKeysBackupVersionBody)
 
     @DELETE("_matrix/client/v3/room_keys/version/{version}")
     suspend fun deleteBackup(@Path("version") version: String)
