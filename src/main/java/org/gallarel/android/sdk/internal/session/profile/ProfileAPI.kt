@@ -37,9 +37,6 @@ internal interface ProfileAPI {
     @POST("_matrix/client/v3/account/3pid/delete")
     suspend fun deleteThreePid(@Body body: JsonDict): JsonDict
 
-    @POST("_matrix/client/v3/account/3pid/bind")
-    suspend fun bindThreePid(@Body body: JsonDict)
-
     @POST("_matrix/client/v3/account/3pid/unbind")
     suspend fun unbindThreePid(@Body body: JsonDict): JsonDict
 }
