@@ -5,7 +5,6 @@ import org.gallarel.android.sdk.internal.session.room.create.CreateRoomBody
 import org.gallarel.android.sdk.internal.session.room.create.CreateRoomResponse
 import org.gallarel.android.sdk.internal.session.room.membership.RoomMembersResponse
 import org.gallarel.android.sdk.internal.session.room.search.SearchResponse
-import org.gallarel.android.sdk.internal.session.room.timeline.EventContextResponse
 import org.gallarel.android.sdk.internal.session.room.timeline.PaginationResponse
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -55,10 +54,6 @@ internal interface RoomAPI {
     @GET("_matrix/client/v3/rooms/{roomId}/messages")
     suspend fun getRoomMessagesFrom(@Path("roomId") roomId: String, @Query("from") from: String?, @Query("dir") dir: String,
                                     @Query("limit") limit: Int?, @Query("filter") filter: String?): PaginationResponse
-
-    @GET("_matrix/client/v3/rooms/{roomId}/context/{eventId}")
-    suspend fun getContextOfEvent(@Path("roomId") roomId: String, @Path("eventId") eventId: String, @Query("limit") limit: Int,
-                                  @Query("filter") filter: String? = null): EventContextResponse
 
     @GET("_matrix/client/v3/rooms/{roomId}/event/{eventId}")
     suspend fun getEvent(@Path("roomId") roomId: String, @Path("eventId") eventId: String): Event
