@@ -7,7 +7,6 @@ import org.gallarel.android.sdk.internal.auth.data.AddThreePidRegistrationRespon
 import org.gallarel.android.sdk.internal.auth.data.LoginFlowResponse
 import org.gallarel.android.sdk.internal.auth.data.ResetPasswordMailConfirmed
 import org.gallarel.android.sdk.internal.auth.data.ValidationCodeBody
-import org.gallarel.android.sdk.internal.auth.registration.RegistrationCustomParams
 import org.gallarel.android.sdk.internal.auth.registration.RegistrationParams
 import org.gallarel.android.sdk.internal.auth.registration.SuccessResult
 import retrofit2.http.Body
@@ -32,9 +31,6 @@ internal interface AuthAPI {
 
     @POST("_matrix/client/v3/register")
     suspend fun register(@Body registrationParams: RegistrationParams): Credentials
-
-    @POST("_matrix/client/v3/register")
-    suspend fun registerCustom(@Body registrationCustomParams: RegistrationCustomParams): Credentials
 
     @GET("_matrix/client/v3/register/available")
     suspend fun registerAvailable(@Query("username") username: String): Map<String, @JvmSuppressWildcards Any?>
