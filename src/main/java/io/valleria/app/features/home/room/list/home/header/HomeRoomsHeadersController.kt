@@ -4,7 +4,6 @@ import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.CarouselModel_
 import app.resources.ResourceIds
 import io.valleria.app.features.home.AvatarRenderer
-import app.matrix.MatrixItemFactory
 import io.valleria.app.AppResourceIds
 import io.valleria.app.features.form.FormBlankItem_
 import io.valleria.app.features.home.room.list.RoomListListener
@@ -12,16 +11,11 @@ import io.valleria.app.features.home.room.list.RoomSummaryFormatter
 import io.valleria.app.features.matrixto.SpaceCardRenderer
 import io.valleria.core.analytics.AnalyticsTracker
 import io.valleria.core.imagerender.ImageContentRenderer
-import io.valleria.core.utils.FirstItemVisibleObserver
-import io.valleria.core.utils.ThemeManager
 import io.valleria.core.resources.StringProvider
-import io.valleria.chat.api.session.room.model.RoomSummary
 import app.action.Action2
 import android.content.res.Resources
 import android.util.TypedValue
 import android.view.View
-import androidx.recyclerview.widget.LinearLayoutManager
-import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.GroupModel_
 
@@ -61,21 +55,12 @@ class HomeRoomsHeadersController(
 
     var caContentClickListener: Action2? = null
 
-    private var carousel: Carousel? = null
-    private var carouselAdapterObserver: FirstItemVisibleObserver? = null
-
     /**
      * No models are built until the first submitData call, so the header list stays empty while
      * data is loading.
      */
     private var isLoadingData: Boolean = true
     private var data: RoomsHeadersData = RoomsHeadersData()
-    /**
-     * Converted from dp to pixels once, using the density at construction. At density 3.0, 4dp
-     * gives 12 px and 10dp gives 30 px.
-     */
-    private val recentsHPadding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4f, resources.displayMetrics).toInt()
-    private val recentsSpaces = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10f, resources.displayMetrics).toInt()
 
     /**
      * The message header and the banner never both appear. The banner is shown only when
@@ -137,7 +122,6 @@ class HomeRoomsHeadersController(
         bannerClickListener = null
         spaceTitleClickListener = null
         memberCountClickListener = null
-        unsubscribeAdapterObserver()
     }
 
     /**
@@ -147,73 +131,6 @@ class HomeRoomsHeadersController(
         isLoadingData = false
         this.data = data
         requestModelBuild()
-    }
-
-    private fun addMessageSearchBar(
-        searchClickListener: Action2?,
-        inviteFriendsClickListener: Action2?,
-    ) {
-        MessageSearchBarItem_().apply {
-            id("message_search_bar")
-            searchClick {
-                searchClickListener?.invoke()
-            }
-            addRoomClick {
-                inviteFriendsClickListener?.invoke()
-            }
-        }.also(::add)
-    }
-
-    private fun addMessageTitle() {
-        MessageTitleItem_().apply {
-            id("message_title")
-        }.also(::add)
-    }
-
-    private fun addInviteCounter(
-        invitesClickListener: Action2?,
-        invitesCount: Int,
-    ) {
-        InviteCounterItem_().apply {
-            id("invites_counter")
-            invitesCount(invitesCount)
-            listener {
-                invitesClickListener?.invoke()
-            }
-        }.also(::add)
-    }
-
-    private fun addSpaceSearchBar(
-        searchClickListener: Action2?,
-        shareSpaceClickListener: Action2?,
-    ) {
-        SpaceSearchBarItem_().apply {
-            id("space_search_bar")
-            searchClick {
-                searchClickListener?.invoke()
-            }
-            addRoomClick {
-                shareSpaceClickListener?.invoke()
-            }
-        }.also(::add)
-    }
-
-    private fun addSpaceHomeTitle() {
-        SpaceHomeTitleItem_().apply {
-            id("space_home_title")
-        }.also(::add)
-    }
-
-    private fun addSpaceTitle(spaceTitleClickListener: Action2?) {
-        SpaceTitleItem_().apply {
-            id("space_title")
-            spaceTitle(data.spaceSummary?.displayName
-                ?: stringProvider.getString(ResourceIds.defaultSpaceTitle))
-            spaceDesc(data.spaceSummary?.topic.toString())
-            clickListener { _ ->
-                spaceTitleClickListener?.invoke()
-            }
-        }.also(::add)
     }
 
     /**
@@ -277,57 +194,6 @@ class HomeRoomsHeadersController(
         }.also(::add)
     }
 
-    private fun addRecents(
-        host: HomeRoomsHeadersController,
-        recents: List<RoomSummary>,
-    ) {
-        CarouselModel_().apply {
-            id("recents_carousel")
-            // Carousel.Padding takes left, top, right, bottom and item spacing in pixels: 4dp on
-            // the left, 10dp on the right, no item spacing.
-            padding(Carousel.Padding(host.recentsHPadding, 0, host.recentsSpaces, 0, 0))
-            onBind { _, view, _ ->
-                view.setBackgroundColor(
-                    ThemeManager.resolveThemeColor(view.context, android.R.attr.colorBackground)
-                )
-                // The view is stored first because subscribeAdapterObserver reads its layout
-                // manager and adapter.
-                host.carousel = view
-                host.unsubscribeAdapterObserver()
-                host.subscribeAdapterObserver()
-            }
-            onUnbind { _, _ ->
-                host.carousel = null
-                host.unsubscribeAdapterObserver()
-            }
-            // Unlike the header click lambdas, the recents listener is captured when models are
-            // built, so changing recentsRoomListener needs a rebuild to take effect.
-            val models = recents.map { roomSummary ->
-                val onRoomClicked = host.recentsRoomListener?.let {
-                    { room: RoomSummary -> it.onRoomClicked(room) }
-                }
-                val onRoomLongClicked = host.recentsRoomListener?.let {
-                    { room: RoomSummary -> it.onRoomLongClicked(room) }
-                }
-                RecentRoomItem_()
-                    .id(roomSummary.roomId)
-                    .avatarRenderer(host.avatarRenderer)
-                    .matrixItem(MatrixItemFactory.create(roomSummary))
-                    .unreadNotificationCount(roomSummary.notificationCount)
-                    .showHighlighted(roomSummary.highlightCount > 0)
-                    .itemLongClickListener { _ ->
-                        onRoomLongClicked?.invoke(roomSummary) ?: false
-                    }
-                    .itemClickListener { _ ->
-                        onRoomClicked?.invoke(roomSummary)
-                    }
-            }
-            models(models)
-        }.also { carouselModel ->
-            add(carouselModel)
-        }
-    }
-
     private fun addRoomFilterHeaderItem(
         filterChangedListener: ((HomeRoomFilter) -> Unit)?,
         filtersList: List<HomeRoomFilter>,
@@ -358,39 +224,5 @@ class HomeRoomsHeadersController(
 
     override fun teardownStickyHeaderView(stickyHeader: View) {
         super.teardownStickyHeaderView(stickyHeader)
-    }
-
-    private fun subscribeAdapterObserver() {
-        // Without a LinearLayoutManager no observer is created or stored.
-        val lm = carousel?.layoutManager as? LinearLayoutManager ?: return
-        val observer = FirstItemVisibleObserver(lm) {
-            // The scroll is posted so it runs after the current adapter update, not inside the
-            // observer callback.
-            carousel?.post {
-                lm.scrollToPosition(0)
-            }
-        }
-        // RecyclerView adapters throw IllegalStateException when the same observer is registered
-        // twice. The observer is stored even if registration threw.
-        try {
-            carousel?.adapter?.registerAdapterDataObserver(observer)
-        } catch (e: IllegalStateException) {
-            // Ignored
-        }
-        carouselAdapterObserver = observer
-    }
-
-    private fun unsubscribeAdapterObserver() {
-        // Nothing to do when no observer is held.
-        val carouselAdapterObserver = carouselAdapterObserver ?: return
-        try {
-            // Unregistering an observer that is not registered throws IllegalStateException. The
-            // field and the carousel reference are then kept.
-            carousel?.adapter?.unregisterAdapterDataObserver(carouselAdapterObserver)
-            this.carouselAdapterObserver = null
-            carousel = null
-        } catch (e: IllegalStateException) {
-            // Ignored
-        }
     }
 }
