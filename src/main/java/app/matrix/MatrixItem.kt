@@ -19,10 +19,6 @@ sealed class MatrixItem(
     /** The name to show (as [getBestName]). */
     fun name(): String = getBestName()
 
-    /** The letter an avatar without a picture shows. */
-    fun firstLetterOfDisplayName(): String =
-        getBestName().trimStart('@', '#', '!', '+').firstOrNull { it.isLetterOrDigit() }?.uppercase() ?: "?"
-
     data class UserItem(override val id: String, override val displayName: String? = null, override val avatarUrl: String? = null) :
         MatrixItem(id, displayName, avatarUrl)
 
