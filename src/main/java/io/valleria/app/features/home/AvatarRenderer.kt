@@ -31,11 +31,6 @@ class AvatarRenderer internal constructor(
             setColor(matrixItemColorProvider.getColor(id))
         }
 
-    fun renderPlaceholder(id: String, displayName: String?, imageView: ImageView) {
-        imageView.setImageDrawable(getPlaceholderDrawable(id, displayName))
-        imageView.contentDescription = firstLetterOf(displayName ?: id)
-    }
-
     /** The letter the placeholder stands for: the name's first letter or digit, upper-cased. */
     fun firstLetterOf(name: String): String {
         val trimmed = name.trimStart('@', '#', '!', '+')
