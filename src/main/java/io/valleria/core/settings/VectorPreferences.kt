@@ -47,15 +47,8 @@ class VectorPreferences(
     fun setNewLoginAlertShownForDevice(deviceId: String) =
         defaultPrefs.edit { putBoolean(SETTINGS_NEW_LOGIN_ALERT_SHOWN_FOR_DEVICE + deviceId, true) }
 
-    /** When the user was last told about the unverified session [deviceId]; 0 for never. */
-    fun getUnverifiedSessionsAlertLastShownMillis(deviceId: String): Long =
-        defaultPrefs.getLong(SETTINGS_UNVERIFIED_SESSIONS_ALERT_LAST_SHOWN_MILLIS + deviceId, 0)
-
     fun setUnverifiedSessionsAlertLastShownMillis(deviceId: String, lastShownMillis: Long) =
         defaultPrefs.edit { putLong(SETTINGS_UNVERIFIED_SESSIONS_ALERT_LAST_SHOWN_MILLIS + deviceId, lastShownMillis) }
-
-    /** Forgets every setting, as sign-out with "clear" does. */
-    fun clearPreferences() = defaultPrefs.edit { clear() }
 
     /** Whether this device shows the account's notifications. */
     fun areNotificationEnabledForDevice(): Boolean = defaultPrefs.getBoolean(AppSettings.SETTINGS_ENABLE_THIS_DEVICE, true)
