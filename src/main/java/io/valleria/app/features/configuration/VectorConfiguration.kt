@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.res.Configuration
 import io.valleria.core.settings.SettingsStore
 import io.valleria.core.settings.VectorLocale2
-import java.util.Locale
 
 /**
  * Applies the user's language and font size to a context's configuration.
@@ -14,15 +13,6 @@ class VectorConfiguration(
     private val settingsStore: SettingsStore,
     private val vectorLocale: VectorLocale2,
 ) {
-    fun getLocalisedContext(base: Context): Context {
-        val configuration = Configuration(base.resources.configuration)
-        val locale = vectorLocale.getApplicationLocale()
-        Locale.setDefault(locale)
-        configuration.setLocale(locale)
-        configuration.fontScale = settingsStore.getFontScale()
-        return base.createConfigurationContext(configuration)
-    }
-
     /** Applies the chosen language and font size to the application's resources. */
     @Suppress("DEPRECATION")
     fun applyToApplicationContext() {
