@@ -4,13 +4,10 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 
 /**
- * Remembers where the user left the home screen: the displayed tab.
+ * The home screen's remembered state (the displayed tab), which sign-out forgets; nothing in the
+ * tree reads or stores the tab.
  */
 class UiStateRepository(private val preferences: SharedPreferences) {
-    fun getDisplayMode(): Int = preferences.getInt(KEY_DISPLAY_MODE, 0)
-
-    fun storeDisplayMode(displayMode: Int) = preferences.edit { putInt(KEY_DISPLAY_MODE, displayMode) }
-
     /** Forgets the remembered state, as sign-out does. */
     fun reset() = preferences.edit { remove(KEY_DISPLAY_MODE) }
 
