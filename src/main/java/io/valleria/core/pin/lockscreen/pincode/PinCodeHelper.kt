@@ -7,8 +7,6 @@ import io.valleria.core.pin.lockscreen.crypto.LockScreenKeyRepository
  * Creates, checks and removes the PIN code: kept encrypted, its key in the key store.
  */
 class PinCodeHelper(private val lockScreenKeyRepository: LockScreenKeyRepository, private val pinCodeStore: PinCodeStore) {
-    fun isPinCodeAvailable(): Boolean = pinCodeStore.hasEncodedPin()
-
     fun createPinCode(pinCode: String) = pinCodeStore.saveEncodedPin(lockScreenKeyRepository.encryptPinCode(pinCode))
 
     fun verifyPinCode(pinCode: String): Boolean =
