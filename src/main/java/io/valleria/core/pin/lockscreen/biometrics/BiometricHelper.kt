@@ -1,12 +1,12 @@
 package io.valleria.core.pin.lockscreen.biometrics
 
 import android.content.Context
-import android.hardware.biometrics.BiometricManager
 import io.valleria.core.pin.lockscreen.configuration.LockScreenConfiguration
 import io.valleria.core.pin.lockscreen.crypto.LockScreenKeyRepository
 
 /**
- * Unlocks the lock screen with the device's biometrics where it can.
+ * The lock screen's biometrics: only removing their key is asked for (nothing in the tree unlocks
+ * with biometrics).
  */
 class BiometricHelper(
     private val configuration: LockScreenConfiguration,
@@ -16,11 +16,6 @@ class BiometricHelper(
     fun interface Factory {
         fun create(configuration: LockScreenConfiguration): BiometricHelper
     }
-
-    val canUseBiometricAuth: Boolean
-        get() = configuration.isBiometricsEnabled &&
-            context.getSystemService(BiometricManager::class.java)?.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) ==
-            BiometricManager.BIOMETRIC_SUCCESS
 
     fun disableAuthentication() = lockScreenKeyRepository.deleteSystemKey()
 }
