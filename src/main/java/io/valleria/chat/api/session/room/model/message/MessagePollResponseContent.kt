@@ -17,6 +17,4 @@ data class MessagePollResponseContent(
     @Json(name = "org.gallarel.msc3381.poll.response") val unstableResponse: PollResponse? = null,
     @Json(name = "m.response") val response: PollResponse? = null,
     @Json(name = "components") override val components: List<List<Component>>? = null
-) : MessageContent {
-    fun getBestResponse(): PollResponse? = response ?: unstableResponse
-}
+) : MessageContent
