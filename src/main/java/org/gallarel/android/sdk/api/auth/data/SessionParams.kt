@@ -16,5 +16,4 @@ data class SessionParams(
     val deviceId: String get() = credentials.deviceId
     val homeServerUrl: String get() = homeServerConnectionConfig.homeServerUri.toString()
     val homeServerUrlBase: String get() = homeServerConnectionConfig.homeServerUriBase.toString()
-    val defaultIdentityServerUrl: String? get() = credentials.discoveryInformation?.identityServer?.baseURL
 }
