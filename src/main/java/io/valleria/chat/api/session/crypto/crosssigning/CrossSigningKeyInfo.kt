@@ -8,6 +8,4 @@ data class CrossSigningKeyInfo(
     val userId: String,
     val usages: List<String>?,
     val keys: Map<String, String>?
-) {
-    val unpaddedBase64PublicKey: String? get() = keys?.values?.firstOrNull()
-}
+)
