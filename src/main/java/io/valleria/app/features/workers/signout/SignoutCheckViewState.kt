@@ -13,7 +13,4 @@ data class SignoutCheckViewState(
     val userId: String = "",
     val keysBackupState: KeysBackupState = KeysBackupState.Unknown,
     val hasBeenExportedToFile: Async<Boolean> = Uninitialized,
-) : MavericksState {
-    /** The keys are safe elsewhere: backed up, or saved in a file. */
-    val keysAreSafe: Boolean get() = keysBackupState.isEnabled() || hasBeenExportedToFile.invoke() == true
-}
+) : MavericksState
