@@ -65,8 +65,6 @@ data class RoomDetailViewState(
         highlightedEventId = args.eventId,
     )
 
-    fun isThreadTimeline(): Boolean = rootThreadEventId != null
-
     /** The user a 1:1 call of the room goes to: its only other member, if it has one. */
     fun callableUserId(): String? = asyncRoomSummary()?.takeIf { it.joinedMembersCount == 2 }?.otherMemberIds?.singleOrNull()
 }
