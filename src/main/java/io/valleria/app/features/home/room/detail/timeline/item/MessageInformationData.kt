@@ -24,9 +24,7 @@ data class MessageInformationData(
     val sentByMe: Boolean,
     val readReceipts: List<ReadReceiptData> = emptyList(),
     val replyToEventId: String? = null,
-) {
-    val matrixItemId: String get() = senderId
-}
+)
 
 /** The reactions of a message, one entry a key. */
 data class ReactionsSummaryData(
