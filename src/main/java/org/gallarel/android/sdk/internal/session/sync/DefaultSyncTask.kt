@@ -76,6 +76,5 @@ internal class DefaultSyncTask(
 
     companion object {
         private const val READ_TIMEOUT_MARGIN_MILLIS = 10_000L
-        val DEFAULT_PRESENCE = SyncPresence.Online
     }
 }
