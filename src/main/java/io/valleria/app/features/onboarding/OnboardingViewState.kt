@@ -57,19 +57,14 @@ data class SelectedHomeserverState(
 
 data class RegistrationState(
     val email: String? = null,
-    val isUserNameAvailable: Boolean = false,
-    val selectedMatrixId: String? = null,
 )
 
 data class ResetState(
     val email: String? = null,
     val newPassword: String? = null,
-    val supportsLogoutAllDevices: Boolean = true,
 )
 
 data class PersonalizationState(
-    val supportsChangingDisplayName: Boolean = true,
-    val supportsChangingProfilePicture: Boolean = true,
     val displayName: String? = null,
     val selectedPictureUri: Uri? = null,
 )
