@@ -22,8 +22,6 @@ sealed interface UnreadState {
 
 /** The conference call going on in the room's Jitsi widget, if any. */
 data class JitsiState(
-    val hasJoined: Boolean = false,
-    val confId: String? = null,
     val widgetId: String? = null,
     val isLoading: Boolean = false,
 )
