@@ -12,10 +12,4 @@ data class SsoIdentityProvider(
     @Json(name = "name") val name: String?,
     @Json(name = "icon") val iconUrl: String?,
     @Json(name = "brand") val brand: String?
-) {
-    companion object {
-        const val BRAND_GOOGLE = "google"
-        const val BRAND_APPLE = "apple"
-        const val BRAND_TWITTER = "twitter"
-    }
-}
+)
