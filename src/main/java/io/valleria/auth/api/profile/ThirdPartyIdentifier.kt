@@ -15,6 +15,5 @@ data class ThirdPartyIdentifier(
 ) {
     companion object {
         const val MEDIUM_EMAIL = "email"
-        const val MEDIUM_MSISDN = "msisdn"
     }
 }
