@@ -111,9 +111,9 @@ internal class DefaultRoomService(
 
     private fun List<RoomSummary>.sortedWith(sortOrder: RoomSortOrder): List<RoomSummary> = when (sortOrder) {
         RoomSortOrder.NAME -> sortedBy { it.displayName.lowercase() }
-        RoomSortOrder.ACTIVITY -> sortedByDescending { it.lastActivityTime ?: 0 }
+        RoomSortOrder.ACTIVITY -> sortedByDescending { it.lastActivityTime ?: 0L }
         RoomSortOrder.PRIORITY_AND_ACTIVITY -> sortedWith(compareByDescending<RoomSummary> { it.membership == Membership.INVITE }
-                .thenByDescending { it.isFavorite }.thenByDescending { it.lastActivityTime ?: 0 })
+                .thenByDescending { it.isFavorite }.thenByDescending { it.lastActivityTime ?: 0L })
         RoomSortOrder.NONE -> this
     }
 
