@@ -136,7 +136,7 @@ class RoomDetailTest {
         awaitThat("the timeline shows bob's message") { "hello alice" in messages(fragment) }
         // The timeline and the room's summary reach the screen's state apart: wait for the name too.
         awaitThat("the room's name") { fragment.views.roomToolbarTitleView.text.toString() == "Lobby" }
-        awaitThat("bob's join as a notice") { texts(fragment.views.timelineRecyclerView, R.id.itemNoticeTextView).any { "bob" in it } }
+        awaitThat("bob's join as a notice") { "bob joined the room" in texts(fragment.views.timelineRecyclerView, R.id.itemNoticeTextView) }
 
         send(fragment, "hi bob")
         awaitThat("the local echo") { "hi bob" in messages(fragment) }
