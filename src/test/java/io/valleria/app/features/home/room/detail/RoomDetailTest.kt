@@ -184,7 +184,7 @@ class RoomDetailTest {
         awaitThat("the message replied to in the composer") { composer.views.plainComposer.views.hintText.text.toString() == "lunch at noon?" }
         send(fragment, "yes")
         awaitThat("the reply on the server") {
-            serverEvents(roomId).any { (it.content["m.relates_to"] as? Map<*, *>)?.get("m.in_reply_to") != null && "yes" in it.content["body"].toString() }
+            serverEvents(roomId).any { (it.content["m.relates_to"] as? Map<*, *>)?.get("m.in_reply_to") != null && it.content["body"] == "> <${bob.myUserId}> lunch at noon?\n\nyes" }
         }
 
         act(fragment, "helo", "Edit")
