@@ -309,7 +309,7 @@ class RoomDetailTest {
         act(fragment, "buy cheap coins here", "Report content")
         awaitThat("the report told") { ShadowToast.getTextOfLatestToast() == "This content was reported." }
         val spam = serverEvents(roomId).single { it.content["body"] == "buy cheap coins here" }.eventId
-        assertEquals(listOf(spam to alice.myUserId), synchronized(sdk.server.state.lock) { sdk.server.state.reports.map { it["event_id"] to it["reporter"] } })
+        assertEquals(listOf(Triple(spam, alice.myUserId, -100L)), synchronized(sdk.server.state.lock) { sdk.server.state.reports.map { Triple(it["event_id"], it["reporter"], it["score"]) } })
     }
 
     @Test
