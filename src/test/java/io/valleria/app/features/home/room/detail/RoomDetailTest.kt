@@ -403,7 +403,7 @@ class RoomDetailTest {
         bobsRoom.typing.userIsTyping()
         alice.syncService().syncOnce()
         awaitThat("bob typing") { texts(fragment.views.timelineRecyclerView, R.id.typingTextView).any { it == "bob is typing…" } }
-        awaitThat("bob's read receipt") { texts(fragment.views.timelineRecyclerView, R.id.readReceiptsTextView).any { "bob" in it } }
+        awaitThat("bob's read receipt") { "Read by bob" in texts(fragment.views.timelineRecyclerView, R.id.readReceiptsTextView) }
     }
 
     @Test
