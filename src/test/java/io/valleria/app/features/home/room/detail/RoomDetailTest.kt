@@ -544,7 +544,7 @@ class RoomDetailTest {
             serverEvents(roomId).any { (it.content["m.new_content"] as? Map<*, *>)?.let { new -> new["msgtype"] == "m.emote" && new["body"] == "waves twice" } == true }
         }
         alice.syncService().syncOnce()
-        awaitThat("the edited emote in the timeline") { messages(fragment).any { it.startsWith("* ") && it.endsWith("waves twice") } }
+        awaitThat("the edited emote in the timeline, under alice's name") { "* alice waves twice" in messages(fragment) }
     }
 
     @Test
