@@ -593,7 +593,7 @@ class RoomDetailTest {
         awaitThat("the reply on the server") { serverEvents(roomId).any { it.content["body"].toString().endsWith("see you") } }
         alice.syncService().syncOnce()
         val fragment = openRoomScreen(alice, roomId)
-        awaitThat("the reply, quoting the edited text") { messages(fragment).any { it.startsWith("In reply to") && "lunch at noon?" in it && it.endsWith("\nsee you") } }
+        awaitThat("the reply, quoting bob's edited text under his name") { "In reply to bob: lunch at noon?\nsee you" in messages(fragment) }
     }
 
     @Test
