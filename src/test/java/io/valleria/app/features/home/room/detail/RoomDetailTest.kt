@@ -523,9 +523,11 @@ class RoomDetailTest {
     fun aMemberWhoMayNotPostIsOfferedNoReply() = runBlocking {
         val (alice, bob, roomId) = lobby()
         deliver(alice, bob, roomId, "quiet please")
+        val fragment = openRoomScreen(bob, roomId)
+        actionsOf(fragment, "quiet please", "Reply").dismissNow() // offered while bob may post
         alice.roomService.get(roomId)!!.stateService().sendStateEvent("m.room.power_levels", "", mapOf("users" to mapOf(alice.myUserId to 100L), "events_default" to 50L))
         bob.syncService().syncOnce()
-        val sheet = actionsOf(openRoomScreen(bob, roomId), "quiet please", "Quote")
+        val sheet = actionsOf(fragment, "quiet please", "Quote")
         assertTrue("Reply" !in textsAll(sheet.views.list))
     }
 
