@@ -269,7 +269,7 @@ class RoomDetailTest {
         val (fragment, roomId, sentId) = sentBeforeSync("helo")
         act(fragment, "helo", "Edit")
         send(fragment, "hello")
-        awaitThat("the edit of the server's event") { serverEvents(roomId).any { relationOf(it.content)?.get("event_id") == sentId } }
+        awaitThat("the edit replacing the server's event") { serverEvents(roomId).any { relationOf(it.content)?.let { r -> r["rel_type"] == "m.replace" && r["event_id"] == sentId } == true } }
     }
 
     @Test
