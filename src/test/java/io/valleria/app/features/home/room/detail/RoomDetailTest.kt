@@ -136,7 +136,7 @@ class RoomDetailTest {
         awaitThat("the timeline shows bob's message") { "hello alice" in messages(fragment) }
         // The timeline and the room's summary reach the screen's state apart: wait for the name too.
         awaitThat("the room's name") { fragment.views.roomToolbarTitleView.text.toString() == "Lobby" }
-        awaitThat("bob's join as a notice") { texts(fragment.views.timelineRecyclerView, R.id.itemNoticeTextView).any { "bob" in it } }
+        awaitThat("bob's join as a notice") { "bob joined the room" in texts(fragment.views.timelineRecyclerView, R.id.itemNoticeTextView) }
 
         send(fragment, "hi bob")
         awaitThat("the local echo") { "hi bob" in messages(fragment) }
@@ -184,7 +184,7 @@ class RoomDetailTest {
         awaitThat("the message replied to in the composer") { composer.views.plainComposer.views.hintText.text.toString() == "lunch at noon?" }
         send(fragment, "yes")
         awaitThat("the reply on the server") {
-            serverEvents(roomId).any { (it.content["m.relates_to"] as? Map<*, *>)?.get("m.in_reply_to") != null && "yes" in it.content["body"].toString() }
+            serverEvents(roomId).any { (it.content["m.relates_to"] as? Map<*, *>)?.get("m.in_reply_to") != null && it.content["body"] == "> <${bob.myUserId}> lunch at noon?\n\nyes" }
         }
 
         act(fragment, "helo", "Edit")
@@ -269,7 +269,7 @@ class RoomDetailTest {
         val (fragment, roomId, sentId) = sentBeforeSync("helo")
         act(fragment, "helo", "Edit")
         send(fragment, "hello")
-        awaitThat("the edit of the server's event") { serverEvents(roomId).any { relationOf(it.content)?.get("event_id") == sentId } }
+        awaitThat("the edit replacing the server's event") { serverEvents(roomId).any { relationOf(it.content)?.let { r -> r["rel_type"] == "m.replace" && r["event_id"] == sentId } == true } }
     }
 
     @Test
@@ -309,7 +309,7 @@ class RoomDetailTest {
         act(fragment, "buy cheap coins here", "Report content")
         awaitThat("the report told") { ShadowToast.getTextOfLatestToast() == "This content was reported." }
         val spam = serverEvents(roomId).single { it.content["body"] == "buy cheap coins here" }.eventId
-        assertEquals(listOf(spam to alice.myUserId), synchronized(sdk.server.state.lock) { sdk.server.state.reports.map { it["event_id"] to it["reporter"] } })
+        assertEquals(listOf(Triple(spam, alice.myUserId, -100L)), synchronized(sdk.server.state.lock) { sdk.server.state.reports.map { Triple(it["event_id"], it["reporter"], it["score"]) } })
     }
 
     @Test
@@ -403,7 +403,7 @@ class RoomDetailTest {
         bobsRoom.typing.userIsTyping()
         alice.syncService().syncOnce()
         awaitThat("bob typing") { texts(fragment.views.timelineRecyclerView, R.id.typingTextView).any { it == "bob is typing…" } }
-        awaitThat("bob's read receipt") { texts(fragment.views.timelineRecyclerView, R.id.readReceiptsTextView).any { "bob" in it } }
+        awaitThat("bob's read receipt") { "Read by bob" in texts(fragment.views.timelineRecyclerView, R.id.readReceiptsTextView) }
     }
 
     @Test
@@ -523,9 +523,11 @@ class RoomDetailTest {
     fun aMemberWhoMayNotPostIsOfferedNoReply() = runBlocking {
         val (alice, bob, roomId) = lobby()
         deliver(alice, bob, roomId, "quiet please")
+        val fragment = openRoomScreen(bob, roomId)
+        actionsOf(fragment, "quiet please", "Reply").dismissNow() // offered while bob may post
         alice.roomService.get(roomId)!!.stateService().sendStateEvent("m.room.power_levels", "", mapOf("users" to mapOf(alice.myUserId to 100L), "events_default" to 50L))
         bob.syncService().syncOnce()
-        val sheet = actionsOf(openRoomScreen(bob, roomId), "quiet please", "Quote")
+        val sheet = actionsOf(fragment, "quiet please", "Quote")
         assertTrue("Reply" !in textsAll(sheet.views.list))
     }
 
@@ -544,7 +546,7 @@ class RoomDetailTest {
             serverEvents(roomId).any { (it.content["m.new_content"] as? Map<*, *>)?.let { new -> new["msgtype"] == "m.emote" && new["body"] == "waves twice" } == true }
         }
         alice.syncService().syncOnce()
-        awaitThat("the edited emote in the timeline") { messages(fragment).any { it.startsWith("* ") && it.endsWith("waves twice") } }
+        awaitThat("the edited emote in the timeline, under alice's name") { "* alice waves twice" in messages(fragment) }
     }
 
     @Test
@@ -593,7 +595,7 @@ class RoomDetailTest {
         awaitThat("the reply on the server") { serverEvents(roomId).any { it.content["body"].toString().endsWith("see you") } }
         alice.syncService().syncOnce()
         val fragment = openRoomScreen(alice, roomId)
-        awaitThat("the reply, quoting the edited text") { messages(fragment).any { it.startsWith("In reply to") && "lunch at noon?" in it && it.endsWith("\nsee you") } }
+        awaitThat("the reply, quoting bob's edited text under his name") { "In reply to bob: lunch at noon?\nsee you" in messages(fragment) }
     }
 
     @Test
@@ -770,7 +772,7 @@ class RoomDetailTest {
         alice.roomService.get(roomId)!!.readService.setReadReceipt(message) // the user's own receipt is not shown
         alice.syncService().syncOnce()
         val fragment = openRoomScreen(alice, roomId)
-        awaitThat("bob's read receipt alone") { texts(fragment.views.timelineRecyclerView, R.id.readReceiptsTextView).any { "bob" in it && "alice" !in it } }
+        awaitThat("bob's read receipt alone, under his name") { "Read by bob" in texts(fragment.views.timelineRecyclerView, R.id.readReceiptsTextView) }
         allViews(fragment.views.timelineRecyclerView).first { it.id == R.id.readReceiptsTextView }.performClick()
         ShadowLooper.idleMainLooper()
         awaitThat("the reader in the sheet") { "bob" in sheetTexts(fragment, "DISPLAY_READ_RECEIPTS") }
