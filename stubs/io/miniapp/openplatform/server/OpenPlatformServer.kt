@@ -161,10 +161,6 @@ class OpenPlatformServer : Closeable {
                 200 to (miniApps.values.firstOrNull { it.bot == bot && it.identifier == path[3] }
                     ?: throw PlatformError(404, "Bot ${path[1]} has no mini app ${path[3]}")).toJson()
             }
-            method == "GET" && path == listOf("miniapps") -> {
-                val ids = query.filter { it.first == "ids" }.map { it.second }
-                200 to mapOf("items" to (if (ids.isEmpty()) miniApps.values else ids.mapNotNull { miniApps[it] }).map { it.toJson() })
-            }
             method == "POST" && path == listOf("miniapps", "invite") -> {
                 miniApp(field("app_id"))
                 val code = UUID.randomUUID().toString().take(8)

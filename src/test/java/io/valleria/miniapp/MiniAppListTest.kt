@@ -1,6 +1,5 @@
 package io.valleria.miniapp
 
-import io.miniapp.core.openplatform.miniapp.MiniAppServiceImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -26,11 +25,6 @@ class MiniAppListTest {
         assertTrue(MiniAppManager.signIn(platform.application))
         assertTrue(MiniAppManager.isAuthorized())
 
-        val all = MiniAppServiceImpl.getInstance().batchGetMiniApps(emptyList()).data()!!
-        assertEquals(listOf("Shop", "Games"), all.map { it.title })
-        val some = MiniAppServiceImpl.getInstance().batchGetMiniApps(listOf("app-2")).data()!!
-        assertEquals(listOf("app-2"), some.map { it.id })
-
         val summary = MiniAppManager.fetchAppInfo("app-1", "MINIAPP")!!
         assertEquals("shop", summary.identifier)
         assertEquals("bot-1", summary.botId)
@@ -45,7 +39,7 @@ class MiniAppListTest {
     fun aSessionThePlatformEndedIsRenewedAndTheCallGoesThrough() = runBlocking {
         assertTrue(MiniAppManager.signIn(platform.application))
         platform.server.endSessions()
-        assertEquals(listOf("Games"), MiniAppServiceImpl.getInstance().batchGetMiniApps(listOf("app-2")).data()!!.map { it.title })
+        assertEquals("Games", MiniAppManager.fetchAppInfo("app-2", "MINIAPP")!!.title)
         assertTrue(MiniAppManager.isAuthorized())
     }
 

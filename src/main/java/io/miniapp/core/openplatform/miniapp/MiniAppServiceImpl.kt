@@ -185,11 +185,6 @@ class MiniAppServiceImpl private constructor() {
         launchIo { api.getStatus(appId).catch { MiniAppByIdErrorHandler(continuation)(this, it) }.collect(MiniAppByIdCollector(continuation)) }
     }
 
-    /** The apps with [ids], mapped for the host; every app the platform lists when [ids] is empty. */
-    suspend fun batchGetMiniApps(ids: List<String>): DataResult<List<MiniAppInfo>?> = suspendCancellableCoroutine { continuation ->
-        launchIo { api.sendList(ids).catch { BatchGetMiniAppsErrorHandler(continuation)(this, it) }.collect(BatchGetMiniAppsCollector(continuation)) }
-    }
-
     suspend fun getDAppInfo(dAppId: String): DataResult<DAppDto> = suspendCancellableCoroutine { continuation ->
         launchIo { api.cancelRequest(dAppId).catch { DAppInfoErrorHandler(continuation)(this, it) }.collect(DAppInfoCollector(continuation)) }
     }
