@@ -28,8 +28,6 @@ sealed class RoomDetailAction : ViewMarker {
         val eventId: String,
         val senderId: String?,
         val reason: String,
-        val spam: Boolean = false,
-        val inappropriate: Boolean = false,
         val user: Boolean = false,
     ) : RoomDetailAction()
 
