@@ -13,9 +13,6 @@ class PushKeyStore(
     private val googleFcmHelper: GoogleFcmHelper,
     private val sharedPreferences: SharedPreferences,
 ) {
-    /** The endpoint that the UnifiedPush distributor handed out, while it is registered. */
-    fun getUnifiedPushEndpoint(): String? = sharedPreferences.getString(PREFS_UNIFIED_PUSH_ENDPOINT, null)
-
     fun storeUnifiedPushEndpoint(endpoint: String?) = sharedPreferences.edit { putString(PREFS_UNIFIED_PUSH_ENDPOINT, endpoint) }
 
     private companion object {

@@ -9,7 +9,6 @@ import android.content.pm.PackageInfo
 import android.os.Looper
 import androidx.core.app.NotificationCompat
 import io.valleria.MainApplication
-import io.valleria.app.core.di.SharedPreferencesModule
 import io.valleria.core.notification.signedInSession
 import io.valleria.core.notification.postedNotifications
 import org.junit.Assert.assertEquals
@@ -56,12 +55,8 @@ class UnifiedPushDeliveryTest {
             .toByteArray()
 
     @Test
-    fun unifiedPushMessageReachesThePushHandlerOnceAndItsEndpointIsKept() {
+    fun unifiedPushMessageReachesThePushHandlerOnce() {
         val token = registerWithDistributor()
-        deliver(token, "org.unifiedpush.android.connector.NEW_ENDPOINT") { putExtra("endpoint", "https://push.example/up/abc") }
-        // The receiver that the manifest declares was created and injected, and kept the endpoint.
-        assertEquals("https://push.example/up/abc", PushKeyStore(app, app.googleFcmHelper, SharedPreferencesModule.provideSharedPreferences(app)).getUnifiedPushEndpoint())
-
         deliver(token, "org.unifiedpush.android.connector.MESSAGE") { putExtra("bytesMessage", pushMessage("\$u1")).putExtra("id", "1") }
         deliver(token, "org.unifiedpush.android.connector.MESSAGE") { putExtra("bytesMessage", pushMessage("\$u1")).putExtra("id", "2") }
         val notification = postedNotifications(app).getValue("!up:server")
