@@ -60,7 +60,7 @@ internal object ComposerNativeLibrary : UniffiLib {
 
     override fun uniffi_uniffi_wysiwyg_composer_fn_func_new_composer_model(status: UniffiRustCallStatus) = register(ComposerCore())
 
-    override fun uniffi_uniffi_wysiwyg_composer_fn_func_new_mention_detector(status: UniffiRustCallStatus) = register(MENTION)
+    override fun uniffi_uniffi_wysiwyg_composer_fn_func_new_mention_detector(status: UniffiRustCallStatus) = register(Any())
 
     override fun uniffi_uniffi_wysiwyg_composer_fn_free_composermodel(ptr: Pointer, status: UniffiRustCallStatus) {
         objects.remove(Pointer.nativeValue(ptr))
@@ -70,76 +70,20 @@ internal object ComposerNativeLibrary : UniffiLib {
         objects.remove(Pointer.nativeValue(ptr))
     }
 
-    override fun uniffi_uniffi_wysiwyg_composer_fn_method_mentiondetector_is_mention(
-        ptr: Pointer, url: RustBuffer.ByValue, status: UniffiRustCallStatus,
-    ): Byte = call(status, { 0 }) { if (lookUp<Regex>(ptr).containsMatchIn(string(url))) 1 else 0 }
-
     override fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_replace_text(ptr: Pointer, newText: RustBuffer.ByValue, status: UniffiRustCallStatus) =
         model(ptr, status) { replaceText(string(newText)) }
 
     override fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_select(ptr: Pointer, start: Int, end: Int, status: UniffiRustCallStatus) =
         model(ptr, status) { select(start, end) }
 
-    override fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_set_link(ptr: Pointer, url: RustBuffer.ByValue, status: UniffiRustCallStatus) =
-        model(ptr, status) { setLink(string(url)) }
-
-    override fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_set_link_with_text(ptr: Pointer, url: RustBuffer.ByValue, text: RustBuffer.ByValue, status: UniffiRustCallStatus) =
-        model(ptr, status) { setLinkWithText(string(url), string(text)) }
-
-    override fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_set_content_from_html(ptr: Pointer, html: RustBuffer.ByValue, status: UniffiRustCallStatus) =
-        model(ptr, status) { setContentFromHtml(string(html)) }
-
-    override fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_replace_text_suggestion(ptr: Pointer, newText: RustBuffer.ByValue, status: UniffiRustCallStatus) =
-        buffer(status) { ReplaceResultConverter.lower(lookUp<ComposerCore>(ptr).replaceSuggestion(string(newText), null)) }
-
-    override fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_insert_mention_at_suggestion(ptr: Pointer, url: RustBuffer.ByValue, text: RustBuffer.ByValue, status: UniffiRustCallStatus) =
-        buffer(status) { ReplaceResultConverter.lower(lookUp<ComposerCore>(ptr).replaceSuggestion(string(text), string(url))) }
-
-    override fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_backspace(ptr: Pointer, status: UniffiRustCallStatus) = model(ptr, status) { backspace() }
-
-    override fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_delete(ptr: Pointer, status: UniffiRustCallStatus) = model(ptr, status) { delete() }
-
-    override fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_enter(ptr: Pointer, status: UniffiRustCallStatus) = model(ptr, status) { replaceText("\n") }
-
-    override fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_bold(ptr: Pointer, status: UniffiRustCallStatus) = model(ptr, status) { toggle(InlineFormat.BOLD) }
-
-    override fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_italic(ptr: Pointer, status: UniffiRustCallStatus) = model(ptr, status) { toggle(InlineFormat.ITALIC) }
-
-    override fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_underline(ptr: Pointer, status: UniffiRustCallStatus) = model(ptr, status) { toggle(InlineFormat.UNDERLINE) }
-
-    override fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_strike_through(ptr: Pointer, status: UniffiRustCallStatus) = model(ptr, status) { toggle(InlineFormat.STRIKE_THROUGH) }
-
-    override fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_inline_code(ptr: Pointer, status: UniffiRustCallStatus) = model(ptr, status) { toggle(InlineFormat.INLINE_CODE) }
-
-    override fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_undo(ptr: Pointer, status: UniffiRustCallStatus) = model(ptr, status) { undo() }
-
-    override fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_redo(ptr: Pointer, status: UniffiRustCallStatus) = model(ptr, status) { redo() }
-
-    override fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_clear(ptr: Pointer, status: UniffiRustCallStatus) = model(ptr, status) { clear() }
-
-    override fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_remove_links(ptr: Pointer, status: UniffiRustCallStatus) = model(ptr, status) { removeLinks() }
-
     override fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_get_content_as_html(ptr: Pointer, status: UniffiRustCallStatus) =
         buffer(status) { RustBufferStringConverter.lower(lookUp<ComposerCore>(ptr).html()) }
-
-    override fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_get_content_as_plain_text(ptr: Pointer, status: UniffiRustCallStatus) =
-        buffer(status) { RustBufferStringConverter.lower(lookUp<ComposerCore>(ptr).plainText()) }
 
     override fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_get_current_dom_state(ptr: Pointer, status: UniffiRustCallStatus) =
         buffer(status) { TextStateConverter.lower(lookUp<ComposerCore>(ptr).textState()) }
 
-    override fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_action_states(ptr: Pointer, status: UniffiRustCallStatus) =
-        buffer(status) { ComposerActionListConverter.lower(lookUp<ComposerCore>(ptr).actionStates()) }
-
     override fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_get_link_action(ptr: Pointer, status: UniffiRustCallStatus) =
         buffer(status) { LinkActionConverter.lower(lookUp<ComposerCore>(ptr).linkAction()) }
-
-    override fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_menu_state(ptr: Pointer, status: UniffiRustCallStatus) =
-        buffer(status) { MenuStateConverter.lower(lookUp<ComposerCore>(ptr).menuState()) }
-
-    // A mention is a link whose path or fragment names a user (@), a room (!) or a room alias (#)
-    // with its server: https://host/#/@alice:example.org.
-    private val MENTION = Regex("^https?://[^/]+/(#/)?[@!#][^/:]+:[^/?#]+")
 
     override fun uniffi_uniffi_wysiwyg_composer_checksum_func_new_composer_model(): Short = 30448
     override fun uniffi_uniffi_wysiwyg_composer_checksum_func_new_mention_detector(): Short = -1616

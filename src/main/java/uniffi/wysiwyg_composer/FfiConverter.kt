@@ -156,14 +156,3 @@ object LinkActionConverter : FfiConverter<LinkAction, RustBuffer.ByValue> {
         }
     }
 }
-
-object ComposerActionListConverter : FfiConverter<List<ComposerAction>, RustBuffer.ByValue> {
-    override fun read(buf: ByteBuffer) = List(buf.getInt()) { ComposerActionConverter.read(buf) }
-
-    override fun allocationSize(value: List<ComposerAction>): ULong = 4UL + 4UL * value.size.toULong()
-
-    override fun write(value: List<ComposerAction>, buf: ByteBuffer) {
-        buf.putInt(value.size)
-        value.forEach { ComposerActionConverter.write(it, buf) }
-    }
-}

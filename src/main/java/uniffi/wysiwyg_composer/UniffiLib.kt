@@ -77,30 +77,9 @@ interface UniffiLib : Library {
     fun uniffi_uniffi_wysiwyg_composer_fn_func_new_mention_detector(status: UniffiRustCallStatus): Pointer
     fun uniffi_uniffi_wysiwyg_composer_fn_free_composermodel(ptr: Pointer, status: UniffiRustCallStatus)
     fun uniffi_uniffi_wysiwyg_composer_fn_free_mentiondetector(ptr: Pointer, status: UniffiRustCallStatus)
-    fun uniffi_uniffi_wysiwyg_composer_fn_method_mentiondetector_is_mention(ptr: Pointer, url: RustBuffer.ByValue, status: UniffiRustCallStatus): Byte
     fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_replace_text(ptr: Pointer, newText: RustBuffer.ByValue, status: UniffiRustCallStatus): RustBuffer.ByValue
     fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_select(ptr: Pointer, start: Int, end: Int, status: UniffiRustCallStatus): RustBuffer.ByValue
-    fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_set_link(ptr: Pointer, url: RustBuffer.ByValue, status: UniffiRustCallStatus): RustBuffer.ByValue
-    fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_set_link_with_text(ptr: Pointer, url: RustBuffer.ByValue, text: RustBuffer.ByValue, status: UniffiRustCallStatus): RustBuffer.ByValue
-    fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_set_content_from_html(ptr: Pointer, html: RustBuffer.ByValue, status: UniffiRustCallStatus): RustBuffer.ByValue
-    fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_replace_text_suggestion(ptr: Pointer, newText: RustBuffer.ByValue, status: UniffiRustCallStatus): RustBuffer.ByValue
-    fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_insert_mention_at_suggestion(ptr: Pointer, url: RustBuffer.ByValue, text: RustBuffer.ByValue, status: UniffiRustCallStatus): RustBuffer.ByValue
-    fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_backspace(ptr: Pointer, status: UniffiRustCallStatus): RustBuffer.ByValue
-    fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_delete(ptr: Pointer, status: UniffiRustCallStatus): RustBuffer.ByValue
-    fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_enter(ptr: Pointer, status: UniffiRustCallStatus): RustBuffer.ByValue
-    fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_bold(ptr: Pointer, status: UniffiRustCallStatus): RustBuffer.ByValue
-    fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_italic(ptr: Pointer, status: UniffiRustCallStatus): RustBuffer.ByValue
-    fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_underline(ptr: Pointer, status: UniffiRustCallStatus): RustBuffer.ByValue
-    fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_strike_through(ptr: Pointer, status: UniffiRustCallStatus): RustBuffer.ByValue
-    fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_inline_code(ptr: Pointer, status: UniffiRustCallStatus): RustBuffer.ByValue
-    fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_undo(ptr: Pointer, status: UniffiRustCallStatus): RustBuffer.ByValue
-    fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_redo(ptr: Pointer, status: UniffiRustCallStatus): RustBuffer.ByValue
-    fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_clear(ptr: Pointer, status: UniffiRustCallStatus): RustBuffer.ByValue
-    fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_remove_links(ptr: Pointer, status: UniffiRustCallStatus): RustBuffer.ByValue
     fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_get_content_as_html(ptr: Pointer, status: UniffiRustCallStatus): RustBuffer.ByValue
-    fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_get_content_as_plain_text(ptr: Pointer, status: UniffiRustCallStatus): RustBuffer.ByValue
     fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_get_current_dom_state(ptr: Pointer, status: UniffiRustCallStatus): RustBuffer.ByValue
-    fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_action_states(ptr: Pointer, status: UniffiRustCallStatus): RustBuffer.ByValue
     fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_get_link_action(ptr: Pointer, status: UniffiRustCallStatus): RustBuffer.ByValue
-    fun uniffi_uniffi_wysiwyg_composer_fn_method_composermodel_menu_state(ptr: Pointer, status: UniffiRustCallStatus): RustBuffer.ByValue
 }
