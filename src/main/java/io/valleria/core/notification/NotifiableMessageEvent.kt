@@ -15,6 +15,7 @@ data class NotifiableMessageEvent(
     val roomIsDirect: Boolean = false,
     val noisy: Boolean = true,
     val outGoingMessage: Boolean = false,
+    val outGoingMessageFailed: Boolean = false,
     val threadId: String? = null,
     val isInvitation: Boolean = false,
 )
