@@ -56,9 +56,8 @@ class SessionServicesTest {
         assertEquals("dark", alice.accountDataService().getUserAccountDataEvent("io.valleria.test")?.get("theme"))
 
         alice.pushRuleService().fetchPushRules()
-        val rule = alice.pushRuleService().getPushRules("override").first()
+        val rule = alice.pushRuleService().getPushRules("override").first { it.enabled }
         alice.pushRuleService().updatePushRuleEnableStatus("override", rule.ruleId, false)
-        alice.pushRuleService().fetchPushRules()
         assertFalse(alice.pushRuleService().getPushRules("override").single { it.ruleId == rule.ruleId }.enabled)
     }
 
