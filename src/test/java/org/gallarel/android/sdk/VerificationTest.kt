@@ -197,6 +197,8 @@ class VerificationTest {
         val scanner = phone.cryptoService().verificationService()
         assertFalse(scanner.scanQrCode(phone.myUserId, id, "MATRIX" + shown!!.drop(6).reversed()))
         assertFalse(scanner.scanQrCode(phone.myUserId, id, phone.request(laptop, id).qrCodeText!!))
+        // A code naming the scanner's key where the key of the device that shows it goes.
+        assertFalse(scanner.scanQrCode(phone.myUserId, id, QrCodeData.parse(shown)!!.let { QrCodeData(it.mode, it.flowId, it.secondKey, it.secondKey, it.secret).toText() }))
         assertTrue(scanner.scanQrCode(phone.myUserId, id, shown))
         exchange(laptop, phone)
         assertEquals(VerificationState.DONE, phone.request(laptop, id).state)
