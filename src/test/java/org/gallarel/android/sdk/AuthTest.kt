@@ -5,6 +5,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
@@ -45,6 +46,7 @@ class AuthTest {
 
         session.signOut(true)
         assertEquals(0, sdk.server.state.sessions.values.count { it.user.userId == "@bob:localhost" })
+        assertNull(auth.getLastAuthenticatedSession())
     }
 
     @Test
