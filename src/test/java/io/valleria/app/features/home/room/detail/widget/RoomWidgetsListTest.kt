@@ -64,7 +64,8 @@ class RoomWidgetsListTest {
     @Test
     fun aRoomWithoutWidgetsShowsNoButtonUntilOneIsAdded() = runBlocking {
         val alice = sdk.register("alice")
-        val roomId = alice.roomService.createRoom(CreateRoomParams(name = "Quiet"))
+        val roomId = alice.roomService.createRoom(CreateRoomParams(name = "Quiet", // a widget once there, since removed (empty content)
+            initialStates = listOf(Triple(WidgetService.ROOM_WIDGETS, "old", emptyMap<String, Any?>()))))
         alice.syncService().syncOnce()
         val room = openRoomScreen(alice, roomId)
         awaitThat("the room's name") { room.views.roomToolbarTitleView.text.toString() == "Quiet" }
