@@ -75,6 +75,7 @@ class SpaceCreationTest {
 
         activity.type(0, "Tomatoes")
         activity.type(1, "Roses")
+        activity.type(2, "Herbs")
         (activity.step() as CreateSpaceDefaultRoomsFragment).views.button.performClick()
         awaitThat("the space to be made") { activity.step() is CreateSpaceDoneFragment }
 
@@ -85,7 +86,7 @@ class SpaceCreationTest {
         val children = space.state.values.filter { it.type == "m.space.child" }.map { child ->
             harness.server.state.rooms.getValue(child.stateKey!!).stateEvent("m.room.name")?.content?.get("name")
         }
-        assertEquals(setOf("Tomatoes", "Roses"), children.toSet())
+        assertEquals(setOf("Tomatoes", "Roses", "Herbs"), children.toSet())
 
         (activity.step() as CreateSpaceDoneFragment).views.actionButton.performClick()
         assertTrue(activity.isFinishing)
