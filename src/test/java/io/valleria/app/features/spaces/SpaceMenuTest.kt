@@ -90,6 +90,7 @@ class SpaceMenuTest {
         awaitThat("the space") { menu.state().spaceSummary != null }
         // The banner and ban observers start a moment after the others.
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+        repeat(25) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
         assertFalse(menu.state().hasBannedMembers)
 
         runBlocking { bob.roomService.get(spaceId)!!.getRoomSummary().ban(carol.myUserId) }
