@@ -98,11 +98,11 @@ class AssetVerificationTest {
     private fun membership(vault: String, alice: Session) =
         synchronized(harness.server.state.lock) { harness.server.state.rooms.getValue(vault).membership(alice.myUserId) }
 
-    /** The wallet connects and holds 150 USDT: the check passes and alice joins. */
+    /** The wallet connects and holds the 100 USDT asked, no more: the check passes and alice joins. */
     @Test
     fun aWalletHoldingEnoughOfTheTokenLetsTheUserJoin() {
         val (alice, vault, _) = checkWithTheWallet("wallet_revokePermissions" to """{"result":null}""", "eth_requestAccounts" to """{"result":["0xa11ce"]}""",
-            "host_getBalanceBySearch" to """{"result":{"balance":"150000000","decimals":6,"balanceParsed":"150"}}""")
+            "host_getBalanceBySearch" to """{"result":{"balance":"100000000","decimals":6,"balanceParsed":"100"}}""")
         awaitThat("alice joined Vault") { ShadowLooper.idleMainLooper(); membership(vault, alice) == "join" }
     }
 
