@@ -112,7 +112,9 @@ class AssetVerificationTest {
         platform.await(CoroutineScope(Dispatchers.Main).async { MiniAppManager.signIn(harness.app) })
         val (alice, vault, _) = checkWithTheWallet("wallet_revokePermissions" to """{"result":null}""", "eth_requestAccounts" to """{"result":["0xa11ce"]}""",
             "host_getBalanceBySearch" to """{"result":{"balance":"50000000","decimals":6,"balanceParsed":"50"}}""")
-        runBlocking { alice.accountDataService().updateUserAccountData("m.setting.menus", mapOf("items" to listOf(mapOf("title" to "Web3 wallet",
+        runBlocking { alice.accountDataService().updateUserAccountData("m.setting.menus", mapOf("items" to listOf(
+            mapOf("title" to "Market", "locale" to "menu.market", "type" to "view", "url" to "market", "group_id" to 20, "params" to mapOf("swap_url" to "https://market.example/")),
+            mapOf("title" to "Web3 wallet",
             "locale" to "menu.web3_wallet", "type" to "view", "url" to "wallet", "group_id" to 30, "params" to mapOf("swap_url" to "https://swap.example/"))))) }
         harness.sync(alice)
         val dialog = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.window!!.decorView.allViews().any { v -> v is TextView && v.text.toString() == "Not enough assets" } } }
