@@ -92,7 +92,8 @@ class SpaceListTest {
         awaitThat("the spaces") { list.state().rootSpacesOrdered?.size == 2 }
 
         list.handle(SpaceListAction.SelectNextUnreadSpace)
-        assertNull(list.state().currentSpaceId)
+        repeat(25) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertNull(harness.app.storeManagerHolder.getSpaceId())
 
         runBlocking {
             bob.roomService.joinRoom(pans)
