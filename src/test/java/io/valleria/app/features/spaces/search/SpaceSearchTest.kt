@@ -89,7 +89,7 @@ class SpaceSearchTest {
         awaitThat("the code reader") { shadowOf(search).peekNextStartedActivity()?.component?.className == UserCodeActivity::class.java.name }
         val started = shadowOf(search).nextStartedActivity
         val reader = Robolectric.buildActivity(UserCodeActivity::class.java, started).setup().get()
-        reader.findViewById<EditText>(R.id.userCodeInput)!!.setText("https://example.org/garden")
+        reader.findViewById<EditText>(R.id.userCodeInput)!!.setText("https://example.org/#/garden")
         reader.findViewById<Button>(R.id.userCodeDone)!!.performClick()
         shadowOf(search).receiveResult(started, Activity.RESULT_OK, shadowOf(reader).resultIntent)
 
