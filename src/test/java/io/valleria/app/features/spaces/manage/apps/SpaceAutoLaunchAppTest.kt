@@ -86,6 +86,7 @@ class SpaceAutoLaunchAppTest {
         awaitThat("Games checked") {
             (list.shown<TextView>().first { it.text.toString() == "Games" }.parent as View).findViewById<CheckableImageView>(R.id.autoLaunchAppCheck)!!.isChecked
         }
+        assertFalse((list.shown<TextView>().first { it.text.toString() == "Shop" }.parent as View).findViewById<CheckableImageView>(R.id.autoLaunchAppCheck)!!.isChecked)
         page.views.button.performClick()
 
         awaitThat("the space's launch app on the server") {
