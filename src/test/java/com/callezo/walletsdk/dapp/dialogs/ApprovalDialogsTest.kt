@@ -47,7 +47,7 @@ class ApprovalDialogsTest {
 
         val dialog = shownDialog()
         assertTrue(texts(dialog).contains("dapp.example"))
-        assertTrue(texts(dialog).contains("0x1234...1234"))
+        assertTrue(views(dialog.window!!.decorView).any { it is TextView && it.text.toString() == "0x1234...1234" && it.isShown })
         click(dialog, "Connect")
 
         val json = JSONObject(answer!!)
