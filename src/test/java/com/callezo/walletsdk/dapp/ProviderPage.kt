@@ -15,8 +15,8 @@ class ProviderPage(webView: WebView, origin: String = "https://dapp.example") : 
     private val cx = Context.enter()
     private val page = cx.initStandardObjects()
 
-    /** As the bridge injects it, guarded against a second provider in the same page. */
-    val injected = "if(!(window.\$valleria&&window.\$valleria.jsBridge)){${OneKeyWebViewBridge.getProviderScript()!!};window.\$valleria=window.\$onekey}"
+    /** What the bridge injects, guarded against a second provider in the same page. */
+    val injected: String = OneKeyWebViewBridge.injectShim(webView, OneKeyWebViewBridge.getProviderScript()!!, null).let { shadowOf(webView).lastEvaluatedJavascript }
 
     init {
         ScriptableObject.putProperty(page, "AndroidBridge", Context.javaToJS(shadowOf(webView).getJavascriptInterface("AndroidBridge"), page))
