@@ -22,7 +22,7 @@ internal inline fun <reified V : View> RecyclerView.shown(): List<V> {
     ShadowLooper.idleMainLooper()
     measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
     layout(0, 0, 1080, 1920)
-    return allViews().filterIsInstance<V>()
+    return allViews().filterIsInstance<V>().filter { it.isShown }
 }
 
 /** Taps the row of the list whose text reads [label] (the nearest clickable view holding it). */

@@ -189,7 +189,7 @@ class RoomSettingsPagesTest {
         awaitThat("invite at moderator level on the server") { powerLevels(roomId)["invite"] == 50L || powerLevels(roomId)["invite"] == 50 }
 
         harness.sync(alice)
-        awaitThat("invite shown at moderator") { list.texts().let { it.getOrNull(it.indexOf("Invite users") + 2) == "Moderator" } }
+        awaitThat("invite shown at moderator") { list.texts().let { it.getOrNull(it.indexOf("Invite users") + 1) == "Moderator" } }
         list.tap("Change the topic")
         awaitThat("a second dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         choose("Admin")
