@@ -219,9 +219,10 @@ class RoomMemberProfileTest {
         val list = openMemberFromList(spaceId, bob.myUserId).views.recyclerView
         awaitThat("the ban row") { "Ban" in list.texts() }
         list.tap("Ban")
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).withReason("spam").getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         awaitThat("bob banned from the space on the server") { membership(spaceId) == "ban" }
         assertEquals("ban", membership(roomId))
+        assertEquals("spam", synchronized(harness.server.state.lock) { serverRoom(spaceId).stateEvent("m.room.member", bob.myUserId)?.content?.get("reason") })
     }
 
     @Test
