@@ -254,11 +254,14 @@ class RoomMemberProfileTest {
         val alice = harness.register("alice")
         val bob = harness.signIn("bob")
         val roomId = plans(alice, bob, bob)
+        // Bob is a moderator: he may ban and remove, but not someone above him.
+        runBlocking { alice.roomService.get(roomId)!!.callState.sendStateEvent("m.room.power_levels", "", mapOf("users" to mapOf(alice.myUserId to 100, bob.myUserId to 50))) }
+        harness.sync(bob)
 
         val member = openMemberFromList(roomId, alice.myUserId)
         val list = member.views.recyclerView
         awaitThat("the rows") { "Send message" in list.texts() && "Power level" in list.texts() }
-        assertFalse("a member can't ban the admin", list.texts().any { it == "Ban" || it == "Remove from room" })
+        assertFalse("a moderator can't ban the admin", list.texts().any { it == "Ban" || it == "Remove from room" })
 
         list.tap("Send message")
         awaitThat("a direct chat with alice on the server") {
