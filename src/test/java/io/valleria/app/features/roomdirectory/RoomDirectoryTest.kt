@@ -45,7 +45,7 @@ class RoomDirectoryTest {
         activity.list().listView.shown<Button>().single().performClick()
         awaitThat("bob to join") { harness.server.state.rooms.getValue(rooms[1]).membership(harness.app.activeSessionHolder.getActiveSession().myUserId) == "join" }
         awaitThat("the joined state") { !activity.list().listView.shown<Button>().single().isEnabled }
-        assertEquals(true, activity.list().listView.shown<Button>().single().isShown)
+        assertEquals(harness.app.getString(R.string.room_list_joined), activity.list().listView.shown<Button>().single().text.toString())
 
         activity.list().searchView.setQuery("knitting", false)
         awaitThat("the empty answer") { activity.list().toolbar.subtitle == "No public room matches \"knitting\"" }
