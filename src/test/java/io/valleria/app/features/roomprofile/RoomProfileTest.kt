@@ -174,6 +174,11 @@ class RoomProfileTest {
         assertFalse("nothing changed yet", settings.views.button.isEnabled)
 
         val fields = settings.views.recyclerView.shown<android.widget.EditText>()
+        fields.first { it.text.toString() == "Lunch" }.setText("Dinner at eight")
+        awaitThat("save enabled by the topic") { settings.views.button.isEnabled }
+        fields.first { it.text.toString() == "Dinner at eight" }.setText("Lunch")
+        fields.first { it.text.toString() == "Plans" }.setText("Plans")
+        awaitThat("save disabled, the name and topic typed as they were") { !settings.views.button.isEnabled }
         fields.first { it.text.toString() == "Plans" }.setText("Trips")
         fields.first { it.text.toString() == "Lunch" }.setText("Dinner at eight")
         awaitThat("save enabled") { settings.views.button.isEnabled }
