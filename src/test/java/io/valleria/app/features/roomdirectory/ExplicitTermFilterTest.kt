@@ -2,6 +2,10 @@ package io.valleria.app.features.roomdirectory
 
 import io.valleria.app.features.spaces.SpacesHarness
 import io.valleria.app.features.spaces.awaitThat
+import io.valleria.chat.api.session.room.model.RoomDirectoryVisibility
+import io.valleria.chat.api.session.room.model.create.CreateRoomParams
+import io.valleria.chat.api.session.room.model.create.CreateRoomPreset
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +23,7 @@ class ExplicitTermFilterTest {
     fun forbiddenTermIsNotSearchedAndItsRoomsAreNotListed() {
         val alice = harness.register("alice")
         alice.createPublicRooms("Garden Club", "NSFW pictures")
+        runBlocking { alice.roomService.createRoom(CreateRoomParams(name = "Pictures", topic = "nsfw only", visibility = RoomDirectoryVisibility.PUBLIC, preset = CreateRoomPreset.PRESET_PUBLIC_CHAT)) }
         harness.signIn("bob")
         val activity = openRoomDirectory(harness.app)
         awaitThat("only the garden club") { activity.roomNames() == listOf("Garden Club") }
