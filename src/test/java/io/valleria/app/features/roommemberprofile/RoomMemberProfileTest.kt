@@ -219,9 +219,10 @@ class RoomMemberProfileTest {
         val list = openMemberFromList(spaceId, bob.myUserId).views.recyclerView
         awaitThat("the ban row") { "Ban" in list.texts() }
         list.tap("Ban")
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).withReason("spam").getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         awaitThat("bob banned from the space on the server") { membership(spaceId) == "ban" }
         assertEquals("ban", membership(roomId))
+        assertEquals("spam", synchronized(harness.server.state.lock) { serverRoom(spaceId).stateEvent("m.room.member", bob.myUserId)?.content?.get("reason") })
     }
 
     @Test
@@ -253,11 +254,14 @@ class RoomMemberProfileTest {
         val alice = harness.register("alice")
         val bob = harness.signIn("bob")
         val roomId = plans(alice, bob, bob)
+        // Bob is a moderator: he may ban and remove, but not someone above him.
+        runBlocking { alice.roomService.get(roomId)!!.callState.sendStateEvent("m.room.power_levels", "", mapOf("users" to mapOf(alice.myUserId to 100, bob.myUserId to 50))) }
+        harness.sync(bob)
 
         val member = openMemberFromList(roomId, alice.myUserId)
         val list = member.views.recyclerView
         awaitThat("the rows") { "Send message" in list.texts() && "Power level" in list.texts() }
-        assertFalse("a member can't ban the admin", list.texts().any { it == "Ban" || it == "Remove from room" })
+        assertFalse("a moderator can't ban the admin", list.texts().any { it == "Ban" || it == "Remove from room" })
 
         list.tap("Send message")
         awaitThat("a direct chat with alice on the server") {
