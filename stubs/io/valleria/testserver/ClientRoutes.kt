@@ -105,10 +105,6 @@ internal class ClientRoutes(private val s: HomeserverState) {
         route("POST", "/_matrix/client/*/keys/upload") { locked { uploadKeys(it) } }
         route("POST", "/_matrix/client/*/keys/query") { locked { queryKeys(it) } }
         route("POST", "/_matrix/client/*/keys/claim") { locked { claimKeys(it) } }
-        route("GET", "/_matrix/client/*/keys/changes") { locked { call ->
-            val from = position(call.query["from"]) ?: 0
-            ok(mapOf("changed" to s.users.values.filter { it.keysChangedPos > from }.map { it.userId }, "left" to emptyList<String>()))
-        } }
         route("POST", "/_matrix/client/*/keys/device_signing/upload") { locked { call ->
             requirePassword(call)
             listOf("master_key" to "master", "self_signing_key" to "self_signing", "user_signing_key" to "user_signing").forEach { (field, usage) ->
@@ -126,13 +122,6 @@ internal class ClientRoutes(private val s: HomeserverState) {
         } }
         route("GET", "/_matrix/client/*/room_keys/version") { locked { ok(backupJson(latestBackup(it.user))) } }
         route("GET", "/_matrix/client/*/room_keys/version/{version}") { locked { ok(backupJson(backup(it, it.param("version")))) } }
-        route("PUT", "/_matrix/client/*/room_keys/version/{version}") { locked { call ->
-            val backup = backup(call, call.param("version"))
-            if (call.body["version"] != null && call.body["version"] != backup.version) badRequest("M_INVALID_PARAM", "Version mismatch")
-            backup.algorithm = call.body["algorithm"] as String? ?: backup.algorithm
-            backup.authData = call.body["auth_data"].asMap() ?: backup.authData
-            ok()
-        } }
         route("DELETE", "/_matrix/client/*/room_keys/version/{version}") { locked { backup(it, it.param("version")).deleted = true; ok() } }
         route("PUT", "/_matrix/client/*/room_keys/keys") { locked { call -> storeKeys(call) { call.body["rooms"].asMap().orEmpty().mapValues { it.value.asMap()?.get("sessions").asMap().orEmpty() } } } }
         route("PUT", "/_matrix/client/*/room_keys/keys/{roomId}") { locked { call -> storeKeys(call) { mapOf(call.param("roomId") to call.body["sessions"].asMap().orEmpty()) } } }
@@ -203,16 +192,6 @@ internal class ClientRoutes(private val s: HomeserverState) {
         route("GET", "/_matrix/federation/v1/openid/userinfo") { locked { ok(mapOf("sub" to (s.openIdTokens[it.query["access_token"]] ?: throw MatrixHttpError(401, "M_UNKNOWN_TOKEN", "Unknown token")))) } }
         route("POST", "/_matrix/consent") { locked { s.consentNeeded -= it.query["u"].orEmpty(); ok() } }
         route("GET", "/_matrix/federation/v1/version") { ok(mapOf("server" to mapOf("name" to "test-homeserver", "version" to "1"))) }
-        route("GET", "/_matrix/client/*/presence/{userId}/status") { locked { val user = s.user(it.param("userId"))
-            ok(jsonOf("presence" to user.presence, "status_msg" to user.statusMsg, "currently_active" to (user.presence == "online"),
-                    "last_active_ago" to System.currentTimeMillis() - user.lastActiveTs)) } }
-        route("PUT", "/_matrix/client/*/presence/{userId}/status") { locked { call ->
-            val user = ownUser(call)
-            user.presence = call.body["presence"] as String? ?: user.presence
-            user.statusMsg = call.body["status_msg"] as String?
-            user.lastActiveTs = System.currentTimeMillis()
-            user.presencePos = s.bump(); ok()
-        } }
         route("GET", "/_matrix/client/*/voip/turnServer") { ok(mapOf("uris" to emptyList<String>(), "ttl" to 86400)) }
         route("GET", "/_matrix/client/*/thirdparty/protocols") { ok(emptyMap<String, Any>()) }
         route("POST", "/_matrix/client/*/user_directory/search") { locked { searchUsers(it) } }
@@ -247,8 +226,6 @@ internal class ClientRoutes(private val s: HomeserverState) {
         if (call.params["userId"]?.let { it != call.user.userId } == true) forbidden("Cannot access another user's data")
         return call.user
     }
-
-    private fun position(token: String?): Long? = token?.trimStart('s', 't')?.toLongOrNull()
 
     /** "COUNTRY:number" for a national number; a number given without a country is international already. */
     private fun msisdn(call: Call): String? = call.body["phone_number"]?.let { number ->
