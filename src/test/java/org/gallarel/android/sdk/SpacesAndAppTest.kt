@@ -32,9 +32,9 @@ class SpacesAndAppTest {
 
         app.bpsStats[spaceId] = mapOf("explorer_url" to "https://explorer.example/tx", "total_burned" to "12.5",
                 "total_frozen" to "3", "current_liquidity" to "100")
-        app.bpsTransactions[spaceId] = mutableListOf(mapOf("id" to "tx1", "amount" to "5", "chain" to "base"))
+        app.bpsTransactions[spaceId] = mutableListOf(mapOf("id" to "tx1", "amount" to "5", "chain" to "base"), mapOf("id" to "tx2", "amount" to "1", "chain" to "base"))
         assertEquals("12.5", spaces.getBpsStat(spaceId).totalBurned)
-        assertEquals(listOf("tx1"), spaces.getBpsTransactions(spaceId).map { it.id })
+        assertEquals(listOf("tx1", "tx2"), spaces.getBpsTransactions(spaceId).map { it.id })
     }
 
     /** A room that a space names as its child is in that space and in the spaces above it, after a sync, without a parent event of its own. */
