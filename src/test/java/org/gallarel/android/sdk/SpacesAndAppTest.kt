@@ -75,11 +75,13 @@ class SpacesAndAppTest {
                 "chain" to mapOf("id" to "base", "logo" to "", "name" to "Base", "shortName" to "base", "nativeTokenId" to "eth"))
         assertEquals("ABC", config.getCryptoConcurrency(sdk.server.baseUrl, "0xABC", "base").let { it as io.valleria.chat.api.session.room.model.TokenInfo }.symbol)
         app.handles["alice.bsky.social"] = "did:plc:alice"
-        app.posts["did:plc:alice"] = mutableListOf(mapOf("post" to mapOf("uri" to "at://did:plc:alice/post/1", "cid" to "c1",
+        val post = mapOf("uri" to "at://did:plc:alice/post/1", "cid" to "c1",
                 "author" to mapOf("did" to "did:plc:alice", "handle" to "alice.bsky.social"),
                 "record" to mapOf("text" to "first post", "\$type" to "app.bsky.feed.post", "langs" to listOf("en"), "createdAt" to "2024-01-01T00:00:00Z"),
                 "replyCount" to 0, "repostCount" to 0, "likeCount" to 0, "quoteCount" to 0, "bookmarkCount" to 0,
-                "indexedAt" to "2024-01-01T00:00:00Z", "labels" to emptyList<Any>())))
+                "indexedAt" to "2024-01-01T00:00:00Z", "labels" to emptyList<Any>())
+        app.posts["did:plc:alice"] = mutableListOf(mapOf("post" to post + ("record" to mapOf("text" to "a reply", "\$type" to "app.bsky.feed.post",
+                "langs" to listOf("en"), "createdAt" to "2024-01-02T00:00:00Z", "reply" to mapOf("parent" to mapOf("uri" to "at://x"))))), mapOf("post" to post))
         assertEquals("did:plc:alice", (config.checkThirdProfile(sdk.server.baseUrl, "alice.bsky.social") as io.valleria.chat.api.session.config.DidHandleContent).did)
         assertEquals(listOf("first post"), config.getUserPosts(sdk.server.baseUrl, "alice.bsky.social", alice.myUserId).feed.map { it.post.record.text })
         assertEquals(listOf("https://swap.example"), (config.getMixDexSwap("0xabc", "base") as io.valleria.chat.api.session.room.model.DexSwapResponse).data.map { it.url })
