@@ -32,9 +32,9 @@ class SpacesAndAppTest {
 
         app.bpsStats[spaceId] = mapOf("explorer_url" to "https://explorer.example/tx", "total_burned" to "12.5",
                 "total_frozen" to "3", "current_liquidity" to "100")
-        app.bpsTransactions[spaceId] = mutableListOf(mapOf("id" to "tx1", "amount" to "5", "chain" to "base"))
+        app.bpsTransactions[spaceId] = mutableListOf(mapOf("id" to "tx1", "amount" to "5", "chain" to "base"), mapOf("id" to "tx2", "amount" to "1", "chain" to "base"))
         assertEquals("12.5", spaces.getBpsStat(spaceId).totalBurned)
-        assertEquals(listOf("tx1"), spaces.getBpsTransactions(spaceId).map { it.id })
+        assertEquals(listOf("tx1", "tx2"), spaces.getBpsTransactions(spaceId).map { it.id })
     }
 
     /** A room that a space names as its child is in that space and in the spaces above it, after a sync, without a parent event of its own. */
@@ -45,7 +45,9 @@ class SpacesAndAppTest {
         val guild = spaces.createSpace("Guild", null, isPublic = true)
         val crafts = spaces.createSpace("Crafts", null, isPublic = true)
         val forge = alice.roomService.createRoom(CreateRoomParams(name = "Forge"))
-        alice.roomService.createRoom(CreateRoomParams(name = "Elsewhere"))
+        val elsewhere = alice.roomService.createRoom(CreateRoomParams(name = "Elsewhere"))
+        spaces.addChild(guild, elsewhere, listOf("localhost"))
+        alice.roomService.get(guild)!!.getCallState().sendStateEvent("m.space.child", elsewhere, emptyMap())
         spaces.addChild(guild, crafts, listOf("localhost"))
         spaces.addChild(crafts, forge, listOf("localhost"))
         alice.syncService().syncOnce()
@@ -73,11 +75,13 @@ class SpacesAndAppTest {
                 "chain" to mapOf("id" to "base", "logo" to "", "name" to "Base", "shortName" to "base", "nativeTokenId" to "eth"))
         assertEquals("ABC", config.getCryptoConcurrency(sdk.server.baseUrl, "0xABC", "base").let { it as io.valleria.chat.api.session.room.model.TokenInfo }.symbol)
         app.handles["alice.bsky.social"] = "did:plc:alice"
-        app.posts["did:plc:alice"] = mutableListOf(mapOf("post" to mapOf("uri" to "at://did:plc:alice/post/1", "cid" to "c1",
+        val post = mapOf("uri" to "at://did:plc:alice/post/1", "cid" to "c1",
                 "author" to mapOf("did" to "did:plc:alice", "handle" to "alice.bsky.social"),
                 "record" to mapOf("text" to "first post", "\$type" to "app.bsky.feed.post", "langs" to listOf("en"), "createdAt" to "2024-01-01T00:00:00Z"),
                 "replyCount" to 0, "repostCount" to 0, "likeCount" to 0, "quoteCount" to 0, "bookmarkCount" to 0,
-                "indexedAt" to "2024-01-01T00:00:00Z", "labels" to emptyList<Any>())))
+                "indexedAt" to "2024-01-01T00:00:00Z", "labels" to emptyList<Any>())
+        app.posts["did:plc:alice"] = mutableListOf(mapOf("post" to post + ("record" to mapOf("text" to "a reply", "\$type" to "app.bsky.feed.post",
+                "langs" to listOf("en"), "createdAt" to "2024-01-02T00:00:00Z", "reply" to mapOf("parent" to mapOf("uri" to "at://x"))))), mapOf("post" to post))
         assertEquals("did:plc:alice", (config.checkThirdProfile(sdk.server.baseUrl, "alice.bsky.social") as io.valleria.chat.api.session.config.DidHandleContent).did)
         assertEquals(listOf("first post"), config.getUserPosts(sdk.server.baseUrl, "alice.bsky.social", alice.myUserId).feed.map { it.post.record.text })
         assertEquals(listOf("https://swap.example"), (config.getMixDexSwap("0xabc", "base") as io.valleria.chat.api.session.room.model.DexSwapResponse).data.map { it.url })
