@@ -1,102 +1,48 @@
 // Stand-in for the composer model inside the native rich-text composer library (see
-// ComposerNativeLibrary): the text as characters, each with its inline formatting and link; the
-// selection; what the link button does there; and the content as HTML.
+// ComposerNativeLibrary): the text, the selection, what the link button does there, and the
+// content as HTML. Nothing in the tree formats text or sets a link, so the text is plain.
 package uniffi.wysiwyg_composer
 
-internal enum class InlineFormat(val tag: String) {
-    BOLD("strong"),
-    ITALIC("em"),
-    UNDERLINE("u"),
-    STRIKE_THROUGH("del"),
-    INLINE_CODE("code"),
-}
-
-internal data class Cell(val char: Char, val formats: Set<InlineFormat>, val link: String?)
-
 internal class ComposerCore {
-    private var cells = ArrayList<Cell>()
+    private val text = StringBuilder()
     private var anchor = 0
     private var focus = 0
 
     private val start get() = minOf(anchor, focus)
     private val end get() = maxOf(anchor, focus)
 
-    private fun changed() = if (cells.isEmpty()) ComposerUpdate.Empty else ComposerUpdate.Text(html())
+    private fun changed() = if (text.isEmpty()) ComposerUpdate.Empty else ComposerUpdate.Text(html())
 
-    // New text takes the formatting of the text before it; it joins a link only inside one.
-    private fun formatsAtCursor(): Set<InlineFormat> = cells.getOrNull(start - 1)?.formats ?: emptySet()
-
-    private fun linkInside(): String? = cells.getOrNull(start - 1)?.link?.takeIf { it == cells.getOrNull(end)?.link }
-
-    fun replaceText(text: String): ComposerUpdate {
-        val formats = formatsAtCursor()
-        val link = linkInside()
-        cells.subList(start, end).clear()
-        cells.addAll(start, text.map { Cell(it, formats, link) })
-        anchor = start + text.length
+    fun replaceText(newText: String): ComposerUpdate {
+        text.replace(start, end, newText)
+        anchor = start + newText.length
         focus = anchor
         return changed()
     }
 
     fun select(newStart: Int, newEnd: Int): ComposerUpdate {
-        val newAnchor = newStart.coerceIn(0, cells.size)
-        val newFocus = newEnd.coerceIn(0, cells.size)
+        val newAnchor = newStart.coerceIn(0, text.length)
+        val newFocus = newEnd.coerceIn(0, text.length)
         if (newAnchor == anchor && newFocus == focus) return ComposerUpdate.KeepSelection
         anchor = newAnchor
         focus = newFocus
         return ComposerUpdate.UpdateSelection
     }
 
-    fun plainText() = String(CharArray(cells.size) { cells[it].char })
+    fun plainText() = text.toString()
 
     fun textState() = TextState(start, end, focus, plainText())
 
-    private fun formatsAtSelection(): Set<InlineFormat> =
-        if (start < end) (start until end).map { cells[it].formats }.reduce { a, b -> a intersect b } else formatsAtCursor()
+    fun linkAction(): LinkAction = if (start < end) LinkAction.Create else LinkAction.CreateWithText
 
-    private fun linkAtSelection(): String? =
-        if (start < end) (start until end).map { cells[it].link }.distinct().singleOrNull() else cells.getOrNull(start - 1)?.link
-
-    fun linkAction(): LinkAction = when {
-        InlineFormat.INLINE_CODE in formatsAtSelection() -> LinkAction.Disabled
-        linkAtSelection() != null -> LinkAction.Edit(linkAtSelection()!!)
-        start < end -> LinkAction.Create
-        else -> LinkAction.CreateWithText
-    }
-
-    fun html(): String {
-        val html = StringBuilder()
-        var i = 0
-        while (i < cells.size) {
-            val link = cells[i].link
-            var linkEnd = i
-            while (linkEnd < cells.size && cells[linkEnd].link == link) linkEnd++
-            link?.let { html.append("<a href=\"").append(escape(it, inAttribute = true)).append("\">") }
-            while (i < linkEnd) {
-                val formats = InlineFormat.entries.filter { it in cells[i].formats }
-                formats.forEach { html.append('<').append(it.tag).append('>') }
-                val runStart = i
-                while (i < linkEnd && cells[i].formats == cells[runStart].formats) {
-                    val char = cells[i++].char
-                    html.append(if (char == '\n') "<br />" else escape(char.toString(), inAttribute = false))
-                }
-                formats.asReversed().forEach { html.append("</").append(it.tag).append('>') }
-            }
-            link?.let { html.append("</a>") }
-        }
-        return html.toString()
-    }
-
-    private companion object {
-        fun escape(text: String, inAttribute: Boolean) = buildString {
-            text.forEach {
-                when (it) {
-                    '&' -> append("&amp;")
-                    '<' -> append("&lt;")
-                    '>' -> append("&gt;")
-                    '"' -> append(if (inAttribute) "&quot;" else "\"")
-                    else -> append(it)
-                }
+    fun html(): String = buildString {
+        text.forEach {
+            when (it) {
+                '&' -> append("&amp;")
+                '<' -> append("&lt;")
+                '>' -> append("&gt;")
+                '\n' -> append("<br />")
+                else -> append(it)
             }
         }
     }
