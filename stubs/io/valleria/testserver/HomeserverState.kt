@@ -40,7 +40,6 @@ class User(val userId: String, var password: String) {
     val threepids = mutableListOf<JsonMap>()
     val pushers = mutableListOf<JsonMap>()
     var presence = "offline"
-    var statusMsg: String? = null
     var lastActiveTs = 0L
     var presencePos = 0L
     /** Cross-signing keys by usage (master, self_signing, user_signing). */
@@ -91,7 +90,7 @@ class Room(val roomId: String, val version: String) {
     }
 }
 
-class Backup(val version: String, var algorithm: String, var authData: Map<String, Any?>) {
+class Backup(val version: String, val algorithm: String, val authData: Map<String, Any?>) {
     val rooms = linkedMapOf<String, MutableMap<String, Map<String, Any?>>>()
     var etag = 0L
     var deleted = false

@@ -503,7 +503,7 @@ internal class RoomRoutes(private val s: HomeserverState) {
         val toDevice = device.inbox.filter { since == null || it.first > since }.map { it.second }
         val changedUsers = if (since == null) emptyList() else s.users.values.filter { it.keysChangedPos > since && sharesRoom(userId, it.userId) }.map { it.userId }
         val presence = s.users.values.filter { (since == null || it.presencePos > since) && it.presencePos > 0 && sharesRoom(userId, it.userId) }.map {
-            mapOf("type" to "m.presence", "sender" to it.userId, "content" to jsonOf("presence" to it.presence, "status_msg" to it.statusMsg,
+            mapOf("type" to "m.presence", "sender" to it.userId, "content" to jsonOf("presence" to it.presence,
                     "currently_active" to (it.presence == "online"), "last_active_ago" to System.currentTimeMillis() - it.lastActiveTs))
         }
         val response = jsonOf(
