@@ -184,6 +184,9 @@ class MiniAppLaunchTest {
         bridge.setStorageItem("item100", "changed")
         assertEquals("v1", bridge.getStorageItem("item1"))
         assertEquals("changed", bridge.getStorageItem("item100"))
+        // A hundred and first item takes the place of the one written longest ago.
+        bridge.setStorageItem("item101", "v101")
+        assertNull(bridge.getStorageItem("item1"))
     }
 
     @Test
