@@ -450,11 +450,14 @@ class MiniAppLaunchTest {
         tilt(floatArrayOf(1.5f, 0f, 9.8f))
         platform.awaitThat { page.lastEvaluatedJavascript?.contains("accelerometerChanged") == true }
         assertTrue(page.lastEvaluatedJavascript, page.lastEvaluatedJavascript.contains(""""x":-1.5"""))
-        // A reading within the page's refresh interval waits for it; the page stops listening meanwhile.
+        // A reading within the page's refresh interval waits for it; the page stops listening meanwhile,
+        // and a later reading does not reach it either: the first is the last it heard.
         tilt(floatArrayOf(2.5f, 0f, 9.8f))
         bridge.postEvent("stopAccelerometer", null)
+        platform.idle()
+        tilt(floatArrayOf(3.5f, 0f, 9.8f))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertFalse(page.lastEvaluatedJavascript, page.lastEvaluatedJavascript.contains(""""x":-2.5"""))
+        assertTrue(page.lastEvaluatedJavascript, page.lastEvaluatedJavascript.contains(""""x":-1.5"""))
     }
 
     @Test
