@@ -92,5 +92,9 @@ class SessionControllerTest {
         assertEquals("1750000", solJson.getString("rawValue"))
         assertEquals(6, solJson.getInt("decimals"))
         assertEquals("1.75", solJson.getString("displayValue"))
+        // An owner with no account for the token holds none of it.
+        answer = { JSONObject().put("result", JSONObject().put("value", org.json.JSONArray())).toString() }
+        val (none, _) = call { cb -> controller.getRpcBalance("{\"network\":\"solana\",\"address\":\"So1Addr\",\"tokenAddress\":\"Mint1\"}", cb) }
+        assertEquals("0", JSONObject(none!!).getString("displayValue"))
     }
 }
