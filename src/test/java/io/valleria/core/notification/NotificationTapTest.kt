@@ -207,6 +207,10 @@ class NotificationTapTest {
         synchronized(server.lock) { server.rooms.getValue(chat).receipts["m.read" to alice.myUserId] = Receipt("m.read", alice.myUserId, one, 0, server.bump(), null) }
         harness.sync(alice)
         assertEquals(listOf("two"), texts())
+        // A state event of hers (a new topic) answers nothing.
+        synchronized(server.lock) { server.addEvent(server.rooms.getValue(chat), alice.myUserId, "m.room.topic", mapOf("topic" to "news"), stateKey = "") }
+        harness.sync(alice)
+        assertEquals(listOf("two"), texts())
         synchronized(server.lock) { server.addEvent(server.rooms.getValue(chat), alice.myUserId, "m.room.message", mapOf("msgtype" to "m.text", "body" to "ok")) }
         harness.sync(alice)
         assertEquals(null, texts())
