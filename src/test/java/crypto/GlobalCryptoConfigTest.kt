@@ -12,5 +12,6 @@ class GlobalCryptoConfigTest {
         assertEquals(GlobalCryptoConfig(true, false, true).hashCode(), config.hashCode())
         assertNotEquals(GlobalCryptoConfig(true, false, false), config)
         assertNotEquals(GlobalCryptoConfig(true, true, true), config)
+        assertNotEquals(GlobalCryptoConfig(false, false, true), config)
     }
 }
