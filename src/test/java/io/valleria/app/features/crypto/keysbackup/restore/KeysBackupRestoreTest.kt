@@ -49,7 +49,8 @@ class KeysBackupRestoreTest {
         assertEquals(app.getString(R.string.keys_backup_recovery_code_empty_error_message), error.text.toString())
 
         awaitThat("the backup version") { androidx.lifecycle.ViewModelProvider(activity)[KeysBackupRestoreSharedViewModel::class.java].keyVersionResult.value != null }
-        key.setText(recoveryKey.reversed())
+        // A well-formed recovery key that isn't the backup's.
+        key.setText(crypto.backup.KeySpec.create(null).toRecoveryKey())
         submit.performClick()
         awaitThat("the wrong key refused") { error.text.toString() == app.getString(R.string.keys_backup_recovery_code_error_decrypt) }
 
