@@ -111,10 +111,10 @@ class CryptoTest {
         val version = backup.checkBackup() as KeysVersionResult
         assertEquals(KeysBackupState.NotTrusted, backup.state)
         try {
-            backup.restoreKeysWithKey(version, RecoveryKeyBackupKey("EsTc 1234", null), null, null, null)
+            backup.restoreKeysWithKey(version, RecoveryKeyBackupKey(crypto.backup.KeySpec.create(null).toRecoveryKey(), null), null, null, null)
             fail("restored with a wrong key")
         } catch (e: Exception) {
-            assertTrue(e.toString(), e is org.gallarel.rustcomponents.sdk.crypto.DecodeException || e is PkDecryptionException)
+            assertTrue(e.toString(), e is PkDecryptionException)
         }
         assertEquals(Event.TYPE_ENCRYPTED, tablet.timelineEvent(roomId, eventId).getClearType())
         assertEquals(1, backup.restoreKeysWithKey(version, RecoveryKeyBackupKey(recoveryKey, null), null, null, null))
