@@ -106,6 +106,8 @@ class SignOutUiWorkerTest {
 
         SignOutUiWorker(activity).perform()
         awaitThat("the offline confirmation") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val offline = activity.getString(io.valleria.app.R.string.you_are_running_in_offline_mode_do_you_really_want_to_sign_out)
+        assertTrue(ShadowDialog.getLatestDialog().window!!.decorView.allViews().any { it.isShown && (it as? android.widget.TextView)?.text?.toString() == offline })
         assertEquals(null, activity.supportFragmentManager.findFragmentByTag("SO"))
         ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.firstButton)!!.performClick()
 
