@@ -26,6 +26,8 @@ class ColdStartTest {
 
     @Test
     fun aColdStartRestoresTheLastSessionAndOpensHome() {
+        // Another account signed in on the device before: the start takes the one signed in last.
+        harness.signIn("carol")
         val signedIn = harness.signIn("dave")
         // The process ends: nothing is active any more, but the account stays signed in on the device.
         harness.app.activeSessionHolder.clearActiveSession()
