@@ -64,7 +64,8 @@ class SignInWithPasswordTest {
         assertEquals(activity.getString(R.string.auth_invalid_login_param), form.secondInputLayout.error)
         assertFalse(harness.app.activeSessionHolder.hasActiveSession())
 
-        // The app config is asked for after the sign-in, which goes on to the start whatever it answers.
+        // The app config is asked for after the sign-in, which goes on to the start whatever it answers (here one it can't read).
+        synchronized(state.lock) { state.app.appConfig = mapOf("guide_page" to "unreadable") }
         form.secondInput.setText("erin secret")
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         form.submit.performClick()
