@@ -165,8 +165,9 @@ class AuthTest {
         val first = answers.last().token
         assertEquals(200, answers.last().code)
         assertEquals("uid-manager", subjectOf(first))
+        // Asked again, the cached token answers at once.
         manager.getToken(false) { answers += it }
-        assertEquals(first, answers.last().token)
+        assertEquals(listOf(first, first), answers.drop(1).map { it.token })
         manager.getToken(true) { answers += it }
         shadowOf(Looper.getMainLooper()).idle()
         assertNotEquals(first, answers.last().token)
