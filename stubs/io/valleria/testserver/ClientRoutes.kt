@@ -283,8 +283,8 @@ internal class ClientRoutes(private val s: HomeserverState) {
         return ok(mapOf("access_token" to session.accessToken, "refresh_token" to session.refreshToken, "expires_in_ms" to 3_600_000))
     }
 
-    private fun termsParams() = mapOf("m.login.terms" to mapOf("policies" to mapOf("privacy_policy" to mapOf("version" to "1.0",
-            "en" to mapOf("name" to "Privacy Policy", "url" to s.baseUrl() + "_matrix/consent")))),
+    private fun termsParams() = mapOf("m.login.terms" to mapOf("policies" to s.termsPolicies.mapValues { (id, name) -> mapOf("version" to "1.0",
+            "en" to mapOf("name" to name, "url" to s.baseUrl() + "_matrix/consent" + if (id == "privacy_policy") "" else "?p=$id")) }),
             "m.login.recaptcha" to mapOf("public_key" to s.captcha.publicKey))
 
     private fun uiaChallenge(session: UiaSession, flows: List<List<String>>, errcode: String? = null, error: String? = null): Nothing =

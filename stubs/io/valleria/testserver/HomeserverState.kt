@@ -151,6 +151,9 @@ class HomeserverState(val serverName: String, private val baseUrl: () -> String)
     /** Stages of each registration flow offered; every flow ends with the account made. */
     var registrationFlows: List<List<String>> = listOf(listOf("m.login.terms", "m.login.dummy"), listOf("m.login.terms", "m.login.email.identity"))
 
+    /** The policies the sign-up's terms stage asks to accept: id to English name, each at version 1.0. */
+    var termsPolicies: Map<String, String> = mapOf("privacy_policy" to "Privacy Policy")
+
     /** Login types offered besides single sign-on; whatever they are, the fallback sign-in page signs in with a password. */
     var loginTypes: List<String> = listOf("m.login.password", "m.login.token")
 

@@ -62,14 +62,17 @@ class TermsSignUpTest {
     @Test
     fun signUpShowsTheHomeserversPoliciesAndGoesOnOnceAllAreAccepted() {
         val state = harness.server.state
-        synchronized(state.lock) { state.registrationFlows = listOf(listOf("m.login.terms", "m.login.dummy")) }
+        synchronized(state.lock) {
+            state.registrationFlows = listOf(listOf("m.login.terms", "m.login.dummy"))
+            state.termsPolicies = mapOf("privacy_policy" to "Privacy Policy", "terms_of_service" to "Terms of Service")
+        }
         val activity = openSignUp()
         activity.submitRegisterForm()
 
-        // The policy the homeserver names; going back declines it and makes no account.
+        // The policies the homeserver names; going back declines them and makes no account.
         var terms = activity.awaitTerms()
         var list = terms.requireView().requireViewById<RecyclerView>(R.id.loginTermsPolicyList)
-        awaitThat("the policies") { list.childCount == 1 }
+        awaitThat("the policies") { list.childCount == 2 }
         assertEquals("Privacy Policy", list.getChildAt(0).requireViewById<TextView>(R.id.title).text.toString())
         assertFalse(terms.requireView().requireViewById<Button>(R.id.loginTermsSubmit).isEnabled)
         activity.onBackPressedDispatcher.onBackPressed()
@@ -77,10 +80,13 @@ class TermsSignUpTest {
 
         terms = activity.awaitTerms()
         list = terms.requireView().requireViewById(R.id.loginTermsPolicyList)
-        awaitThat("the policies") { list.childCount == 1 }
+        awaitThat("the policies") { list.childCount == 2 }
         assertTrue(synchronized(state.lock) { state.users.keys.none { it.startsWith("@hana:") } })
         list.getChildAt(0).requireViewById<CheckBox>(R.id.checkbox).performClick()
         val accept = terms.requireView().requireViewById<Button>(R.id.loginTermsSubmit)
+        // One of the two accepted is not enough.
+        assertFalse(accept.isEnabled)
+        list.getChildAt(1).requireViewById<CheckBox>(R.id.checkbox).performClick()
         assertTrue(accept.isEnabled)
         // Unticked again, the policy is no longer accepted.
         list.getChildAt(0).requireViewById<CheckBox>(R.id.checkbox).performClick()
