@@ -134,7 +134,10 @@ class SoftLogoutTest {
 
         activity.openPage().signInOnPage(harness.server.baseUrl, "carol", SettingsHarness.PASSWORD)
         awaitThat("home") { shadowOf(activity).nextStartedActivity?.component?.className == HomeActivity::class.java.name }
-        assertEquals(session.myUserId, harness.app.activeSessionHolder.getSafeActiveSession()?.myUserId)
+        val active = harness.app.activeSessionHolder.getActiveSession()
+        assertEquals(session.myUserId, active.myUserId)
+        // The app goes on with the session that the page signed in, one the homeserver takes.
+        assertTrue(synchronized(harness.server.state.lock) { harness.server.state.sessions.values.any { it.user.userId == active.myUserId && it.deviceId == active.deviceId } })
     }
 
     @Test
