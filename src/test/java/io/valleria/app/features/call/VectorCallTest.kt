@@ -197,7 +197,7 @@ class VectorCallTest {
         assertTrue(screen.button(R.id.callControlsAccept).isShown)
 
         screen.button(R.id.callControlsAccept).performClick()
-        awaitThat("bob's answer and candidates") { serverEvents("m.call.answer").isNotEmpty() && serverEvents("m.call.candidates").isNotEmpty() }
+        awaitThat("bob's answer and candidates, the alert gone") { serverEvents("m.call.answer").isNotEmpty() && serverEvents("m.call.candidates").isNotEmpty() && app.popupAlertManager.currentAlert() == null }
         assertTrue("the answer takes the offer's video", (serverEvents("m.call.answer").single().content["answer"] as Map<*, *>)["sdp"].toString().contains("m=video"))
         sync(alice)
         assertEquals(CallState.Connected(MxPeerConnectionState.CONNECTING), aliceCall.state)
@@ -206,6 +206,8 @@ class VectorCallTest {
         awaitThat("alice's candidates") { serverEvents("m.call.candidates").any { it.sender == alice.myUserId } }
         sync(bob)
         awaitThat("the call connected") { screen.title() == "Connected" }
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS)
+        assertEquals("an answered call does not lapse", "Connected", screen.title())
 
         aliceCall.hangUp()
         awaitThat("the hang-up") { serverEvents("m.call.hangup").isNotEmpty() }
