@@ -237,7 +237,10 @@ class VectorCallTest {
         sync(bob)
         awaitThat("the call connected") { screen.title() == "Connected" }
         awaitThat("bob's candidates after the answer") { serverEvents("m.call.candidates").any { it.sender == bob.myUserId } }
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS)
+        assertEquals("an answered call does not lapse", "Connected", screen.title())
 
+        assertTrue(screen.button(R.id.callControlsHangUp).isShown)
         screen.button(R.id.callControlsHangUp).performClick()
         awaitThat("the hang-up") { serverEvents("m.call.hangup").any { it.content["reason"] == "user_hangup" } }
         awaitThat("the screen closed") { screen.isFinishing }
