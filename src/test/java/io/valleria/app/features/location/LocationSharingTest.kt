@@ -104,7 +104,7 @@ class LocationSharingTest {
         assertEquals("geo:48.8566,2.3522;u=12.0", (sent[0]["m.location"] as Map<*, *>)["uri"])
 
         val timeline = room.findViewById<ViewGroup>(R.id.timelineRecyclerView)!!
-        fun maps() = timeline.allViews().filter { it.id == R.id.messageLocationMapView }.map { (it as TextView).text.toString() }
+        fun maps() = timeline.allViews().filter { it.id == R.id.messageLocationMapView && it.isShown }.map { (it as TextView).text.toString() }
         awaitThat("both locations in the timeline") { ShadowLooper.idleMainLooper(); maps().size == 2 }
         assertEquals(true, maps().any { it.contains("48.85660, 2.35220") } && maps().any { it.contains("-33.86880, 151.20930") })
     }
