@@ -173,7 +173,7 @@ class LocationSharingTest {
 
     /** The live location items' texts, once the app has synced what the homeserver has. */
     private fun RoomDetailActivity.liveItemTexts(): List<String> = harness.sync(harness.app.activeSessionHolder.getActiveSession()).let { findViewById<ViewGroup>(R.id.timelineRecyclerView)!!.allViews()
-        .filter { it.id == R.id.liveLocationBannerText || it.id == R.id.liveLocationMapView }.map { (it as TextView).text.toString() } }
+        .filter { (it.id == R.id.liveLocationBannerText || it.id == R.id.liveLocationMapView) && it.isShown }.map { (it as TextView).text.toString() } }
 
     private fun RoomDetailActivity.stopButtons() = findViewById<ViewGroup>(R.id.timelineRecyclerView)!!.allViews()
         .filter { it.id == R.id.liveLocationStopButton && it.isShown }
