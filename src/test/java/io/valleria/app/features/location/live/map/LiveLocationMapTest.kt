@@ -67,6 +67,7 @@ class LiveLocationMapTest {
         awaitThat("both sharers in the bottom sheet") { ShadowLooper.idleMainLooper(); names().size == 2 }
         assertEquals("a share whose time ran out is not listed", false, names().any { it.contains("carol") })
         assertEquals(true, root.allViews().filterIsInstance<MapTilerMapView>().single().text.contains("48.85660, 2.35220"))
+        assertEquals("only bob's share has a position", 1, root.allViews().count { it.id == R.id.liveLocationUserLastUpdated && it.isShown })
         assertEquals(1, stopButtons().size)
 
         stopButtons().single().performClick()
