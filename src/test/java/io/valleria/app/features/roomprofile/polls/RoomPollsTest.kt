@@ -125,6 +125,7 @@ class RoomPollsTest {
         awaitThat("the vote on the server") { serverEvents(roomId).any { it.type == "m.poll.response" && beach in it.content.toString() } }
         harness.sync(alice)
         awaitThat("the counts") { detail.list().texts().containsAll(listOf("Park · 0 votes", "Beach · 1 vote")) }
+        assertEquals("the user's vote is marked", listOf("Beach · 1 vote"), detail.list().shown<TextView>().filter { it.isSelected }.map { it.text.toString() })
         assertEquals(pollId(roomId, "Where do we go?"), viewInTimeline(detail))
     }
 
