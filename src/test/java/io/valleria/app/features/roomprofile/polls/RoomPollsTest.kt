@@ -138,6 +138,7 @@ class RoomPollsTest {
         awaitTab(history, "When?")
         val detail = openPoll(profile, history, "When?")
         awaitThat("the result") { detail.list().texts().containsAll(listOf("When?", "Today · 1 vote", "Tomorrow · 0 votes", "Final result based on 1 vote")) }
+        assertEquals("the winner is marked", listOf("Today · 1 vote"), detail.list().shown<TextView>().filter { it.isSelected }.map { it.text.toString() })
         assertEquals("Past poll", detail.window.decorView.allViews().filterIsInstance<androidx.appcompat.widget.Toolbar>().single().title.toString())
 
         assertEquals("an ended poll's answers take no tap", emptyList<String>(), detail.list().shown<TextView>().filter { it.isEnabled && " · " in it.text }.map { it.text })
