@@ -123,6 +123,7 @@ class MediaViewerTest {
         viewer.views.bottomContainer.findViewById<View>(R.id.overlayDownloadButton)!!.performClick()
         awaitThat("the download told") { ShadowToast.getTextOfLatestToast() == "Downloaded sunset.png" }
         assertEquals(40, android.graphics.BitmapFactory.decodeFile(File(downloads, "sunset.png").path).width)
+        assertEquals("Downloaded sunset.png", shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications.single().extras.getString("android.title"))
 
         viewer.views.bottomContainer.findViewById<View>(R.id.overlayDownloadButton)!!.performClick()
         awaitThat("the second download told") { ShadowToast.getTextOfLatestToast() != "Downloaded sunset.png" }
