@@ -166,10 +166,13 @@ class MediaViewerTest {
 
     @Test
     fun aVerticalSwipeClosesTheViewer() {
-        val viewer = tapMedia(openRoomWithMedia(), 0)
-        val time = SystemClock.uptimeMillis()
-        viewer.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 100f, 100f, 0))
-        viewer.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_MOVE, 102f, 400f, 0))
-        assertEquals(true, viewer.isFinishing)
+        val room = openRoomWithMedia()
+        for ((fromY, toY) in listOf(100f to 400f, 400f to 100f)) {
+            val viewer = tapMedia(room, 0)
+            val time = SystemClock.uptimeMillis()
+            viewer.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 100f, fromY, 0))
+            viewer.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_MOVE, 102f, toY, 0))
+            assertEquals("swiped from $fromY to $toY", true, viewer.isFinishing)
+        }
     }
 }
