@@ -115,6 +115,7 @@ class ReactionPickerTest {
         val hearts = source.filterWith(" HEART ")
         assertEquals(setOf("heart", "heart eyes", "broken heart"), hearts.map { it.name }.toSet())
         assertEquals("broken heart", hearts.last().name)
+        assertEquals(listOf("smile", "grinning"), source.filterWith("smile").map { it.name })
         assertEquals(emptyList<String>(), source.filterWith("  ").map { it.name })
         assertEquals("❤️", hearts.first { it.name == "heart" }.emoji)
     }
