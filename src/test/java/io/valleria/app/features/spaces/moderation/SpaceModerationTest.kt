@@ -61,9 +61,12 @@ class SpaceModerationTest {
             alice.roomService.joinRoom(roses)
             listOf(tomatoes, roses).forEach { alice.spaceService().addChild(spaceId, it, listOf("localhost")) }
             listOf(spaceId, tomatoes, roses).forEach { bob.roomService.joinRoom(it) }
+            carol.roomService.get(roses)!!.callState.sendStateEvent("m.room.power_levels", "", mapOf("users" to mapOf(carol.myUserId to 100, alice.myUserId to 50, bob.myUserId to 50)))
             Triple(spaceId, tomatoes, roses)
         }
         harness.sync(alice)
+        // carol then raises alice above bob, which alice's session has not synced yet
+        runBlocking { carol.roomService.get(roses)!!.callState.sendStateEvent("m.room.power_levels", "", mapOf("users" to mapOf(carol.myUserId to 100, alice.myUserId to 100, bob.myUserId to 50))) }
 
         val members = spacePage(spaceId, RoomProfileActivity.EXTRA_DIRECT_ACCESS_ROOM_MEMBERS)
         val list = (members.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as RoomMemberListFragment).views.recyclerView
@@ -76,7 +79,7 @@ class SpaceModerationTest {
         confirm()
         awaitThat("bob banned from the space") { membership(spaceId, bob.myUserId) == "ban" }
         assertEquals("ban", membership(tomatoes, bob.myUserId))
-        // alice is a plain member of carol's room: that room is left alone
+        // in carol's room alice knows herself only bob's peer (a ban needs a strictly higher level): that room is left alone
         assertEquals("join", membership(roses, bob.myUserId))
 
         harness.sync(alice)
