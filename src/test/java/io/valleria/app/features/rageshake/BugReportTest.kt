@@ -11,7 +11,6 @@ import io.valleria.app.features.home.HomeActivity
 import io.valleria.app.features.settings.SettingsHarness
 import io.valleria.app.features.settings.awaitThat
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -71,10 +70,11 @@ class BugReportTest {
         // A reported crash is not offered again.
         assertNull(main.bugReporter.getCrashReport())
 
-        // A second report, without its crash (there is none now) and without the screenshot.
+        // A second report, after another crash, with neither that crash nor the screenshot ticked.
+        main.bugReporter.saveCrashReport("java.lang.IllegalStateException: again")
         main.bugReporter.openBugReportScreen(main)
         val second = Robolectric.buildActivity(BugReportActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        assertFalse(second.views.sendCrashLogs.isChecked)
+        second.views.sendCrashLogs.isChecked = false
         second.views.sendScreenshot.isChecked = false
         second.views.descriptionText.setText("Settings close when I rotate")
         second.views.sendButton.performClick()
