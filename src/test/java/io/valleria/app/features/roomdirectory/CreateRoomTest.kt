@@ -62,6 +62,7 @@ class CreateRoomTest {
         assertEquals("Book Club", room.stateEvent("m.room.name")?.content?.get("name"))
         assertEquals("Monthly reads", room.stateEvent("m.room.topic")?.content?.get("topic"))
         assertEquals("public", room.stateEvent("m.room.join_rules")?.content?.get("join_rule"))
+        assertEquals("public", room.visibility)
         assertEquals("#books:localhost", room.stateEvent("m.room.canonical_alias")?.content?.get("alias"))
 
         // The address is now taken: a second public room asking for it gets the form's own answer.
