@@ -54,7 +54,11 @@ class VectorInviteViewTest {
         val alice = sdk.register("alice")
         val bob = sdk.register("bob")
         val plans = bob.roomService.createRoom(CreateRoomParams(name = "Secret plans"))
-        val party = bob.roomService.createRoom(CreateRoomParams(name = "Party"))
+        // Carol made the party; bob, who joined it, invites alice.
+        val carol = sdk.register("carol")
+        val party = carol.roomService.createRoom(CreateRoomParams(name = "Party", invitedUserIds = listOf(bob.myUserId)))
+        bob.roomService.joinRoom(party)
+        bob.syncService().syncOnce()
         bob.roomService.get(plans)!!.roomSummary.invite(alice.myUserId)
         bob.roomService.get(party)!!.roomSummary.invite(alice.myUserId)
         alice.syncService().syncOnce()
