@@ -151,6 +151,9 @@ class RoomMemberProfileTest {
     fun anIgnoredMembersMessagesNoLongerReachTheUserUntilUnignored() {
         val bob = harness.register("bob")
         val alice = harness.signIn("alice")
+        // Alice already ignores carol, who must stay ignored whatever alice does about bob.
+        val carol = harness.register("carol")
+        runBlocking { alice.accountDataService().updateUserAccountData("m.ignored_user_list", mapOf("ignored_users" to mapOf(carol.myUserId to emptyMap<String, Any>()))) }
         val roomId = plans(alice, bob, alice)
         fun bobSays(text: String) {
             runBlocking { bob.roomService.get(roomId)!!.read.sendTextMessage(text, null, false, null) }
@@ -170,12 +173,12 @@ class RoomMemberProfileTest {
         val list = openMemberFromList(roomId, bob.myUserId).views.recyclerView
         awaitThat("the ignore row") { "Ignore" in list.texts() }
         list.tap("Ignore")
-        awaitThat("bob ignored on the server") { ignored() == setOf(bob.myUserId) }
+        awaitThat("bob ignored on the server") { ignored() == setOf(carol.myUserId, bob.myUserId) }
         bobSays("psst")
         awaitThat("bob's stored message hidden once ignored") { !aliceSees("earlier") && !liveSees("earlier") }
         awaitThat("the unignore row") { "Unignore" in list.texts() }
         list.tap("Unignore")
-        awaitThat("bob no longer ignored") { ignored().isEmpty() }
+        awaitThat("bob no longer ignored") { ignored() == setOf(carol.myUserId) }
         bobSays("hello again")
         awaitThat("bob's message once unignored") { aliceSees("hello again") && aliceSees("earlier") && liveSees("earlier") }
         assertFalse("the message sent while ignored is not shown", aliceSees("psst"))
