@@ -137,6 +137,7 @@ class RoomProfileTest {
         sheet.views.shareQrCode.performClick()
         awaitThat("the card shared as a picture") { shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER }
         assertTrue(File(harness.app.cacheDir, "shared_images/Plans.png").length() > 0)
+        assertEquals("Plans.png", shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.lastPathSegment)
     }
 
     @Test
