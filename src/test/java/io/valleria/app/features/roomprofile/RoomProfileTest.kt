@@ -242,7 +242,9 @@ class RoomProfileTest {
         banned.views.recyclerView.tapRow(bob.myUserId)
         awaitThat("the ban's dialog") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals("Reason: spam", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString().lines().last())
+        val message = dialog.findViewById<TextView>(android.R.id.message)!!.text.toString().lines()
+        assertEquals("Reason: spam", message.last())
+        assertTrue(message.first(), message.first().startsWith("Banned by ") && "alice" in message.first())
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         awaitThat("bob unbanned on the server") { synchronized(harness.server.state.lock) { serverRoom(roomId).membership(bob.myUserId) } == "leave" }
         harness.sync(alice)
