@@ -73,6 +73,12 @@ class SpaceMenuTest {
         assertFalse(bobsMenu.state().canAddChild)
         assertFalse(bobsMenu.state().isLastAdmin)
 
+        // Bob, made an admin, leaves the space: alice is its last admin still.
+        runBlocking {
+            alice.roomService.get(spaceId)!!.stateService().sendStateEvent("m.room.power_levels", "", mapOf("users" to mapOf(alice.myUserId to 100L, bob.myUserId to 100L)))
+            bob.roomService.leaveRoom(spaceId)
+        }
+        harness.sync(alice)
         harness.app.activeSessionHolder.setActiveSession(alice)
         val alicesMenu = menuOf(spaceId)
         awaitThat("alice's rights") { alicesMenu.state().canEditSettings && alicesMenu.state().isLastAdmin }
