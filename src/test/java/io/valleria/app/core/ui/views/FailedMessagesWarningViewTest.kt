@@ -52,9 +52,9 @@ class FailedMessagesWarningViewTest {
         // Alice, removed from the room without knowing it yet, writes: the server refuses.
         bob.roomService.get(roomId)!!.getRoomSummary().kick(alice.myUserId)
         val room = alice.roomService.get(roomId)!!
-        room.read.sendTextMessage("first", null, false, null)
-        awaitThat("the bar for one message") {
-            bar.visibility == View.VISIBLE && bar.findViewById<TextView>(R.id.panelCounterText)!!.text.toString() == "1 message was not sent."
+        repeat(2) { room.read.sendTextMessage("first", null, false, null) }
+        awaitThat("the bar for two messages") {
+            bar.visibility == View.VISIBLE && bar.findViewById<TextView>(R.id.panelCounterText)!!.text.toString() == "2 messages were not sent."
         }
         bar.findViewById<View>(R.id.panelBackButton)!!.performClick()
         awaitThat("the failed message deleted") { bar.visibility == View.GONE && room.liveState.getTimelineEvents().none { it.root.content?.get("body") == "first" } }
