@@ -49,13 +49,13 @@ class SpaceCaCardTest {
             alice.roomService.createRoom(CreateRoomParams(name = "Club")).also {
                 alice.roomService.get(it)!!.stateService().sendStateEvent("m.room.config.ca", "", mapOf("config" to mapOf(
                     "logo" to null, "symbol" to "CLB", "id" to "clb", "name" to "Club token", "contract" to "0xABC",
-                    "chains" to mapOf("id" to "base", "logo" to "", "name" to "Base", "shortName" to "base", "nativeTokenId" to "eth"),
+                    "chains" to mapOf("id" to "evm--8453", "logo" to "", "name" to "Base", "shortName" to "base", "nativeTokenId" to "eth"),
                     "link" to mapOf("type" to "web", "url" to "https://old.example"))))
             }
         }
-        harness.server.state.app.prices += mapOf("chain" to "base", "address" to "0xABC", "currentPrice" to "1.25", "marketCap" to "10",
+        harness.server.state.app.prices += mapOf("chain" to "evm--8453", "address" to "0xABC", "currentPrice" to "1.25", "marketCap" to "10",
             "priceChange24h" to "0.1", "priceChange24hPercent" to "8", "lastUpdated" to "2024-01-01")
-        harness.server.state.app.swaps["0xabc|base"] = listOf(mapOf("name" to "Swap", "url" to "https://swap.example/clb"))
+        harness.server.state.app.swaps["0xabc|evm--8453"] = listOf(mapOf("name" to "Swap", "url" to "https://swap.example/clb"))
         harness.sync(alice)
         platform.await(CoroutineScope(Dispatchers.Main).async { MiniAppManager.signIn(harness.app) })
 
