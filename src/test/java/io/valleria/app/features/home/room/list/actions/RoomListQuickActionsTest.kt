@@ -13,6 +13,7 @@ import io.valleria.app.R
 import io.valleria.app.features.home.HomeActivity
 import io.valleria.app.features.home.room.detail.TimelineBottomSheet
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
+import io.valleria.chat.api.session.room.notification.RoomNotificationState
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.SdkHarness
 import org.gallarel.android.sdk.awaitThat
@@ -113,6 +114,8 @@ class RoomListQuickActionsTest {
         val alice = sdk.register("alice")
         val lobby = alice.roomService.createRoom(CreateRoomParams(name = "Lobby"))
         alice.roomService.get(lobby)!!.relations.addTag("m.favourite", 0.5)
+        // All messages with a sound: the sheet marks it as all messages.
+        alice.roomService.get(lobby)!!.pushRules.updateNotificationState(RoomNotificationState.ALL_MESSAGES_NOISY)
         alice.syncService().syncOnce()
         app.activeSessionHolder.setActiveSession(alice)
         val activity = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app)).setup().get()
