@@ -68,11 +68,11 @@ class InvitesTest {
         val inviter = views(rowOf(root, "Party")).first { it.id == R.id.invitesContent } as TextView
         assertTrue("who invited shows", "bob" in inviter.text)
 
-        views(rowOf(root, "Party")).first { it.id == R.id.invitesReject }.performClick()
+        views(rowOf(root, "Party")).first { it.id == R.id.invitesReject && it.isShown }.performClick()
         awaitThat("alice left on the server") { membership(party, alice.myUserId) == "leave" }
         awaitThat("only the other invitation listed") { names(root) == listOf("Secret plans") }
 
-        views(rowOf(root, "Secret plans")).first { it.id == R.id.invitesAccept }.performClick()
+        views(rowOf(root, "Secret plans")).first { it.id == R.id.invitesAccept && it.isShown }.performClick()
         awaitThat("alice joined on the server") { membership(plans, alice.myUserId) == "join" }
         awaitThat("the room opens") { shadowOf(activity).peekNextStartedActivity() != null }
         val started = shadowOf(activity).nextStartedActivity
