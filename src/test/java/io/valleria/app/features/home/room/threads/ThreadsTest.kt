@@ -155,7 +155,7 @@ class ThreadsTest {
         awaitThat("the command's message in the thread on the server") {
             serverEvents(roomId).any {
                 val relation = it.content["m.relates_to"] as? Map<*, *>
-                (it.content["body"] as? String)?.endsWith("sure") == true && relation?.get("event_id") == rootId
+                it.content["body"] == "¯\\_(ツ)_/¯ sure" && relation?.get("event_id") == rootId
             }
         }
         awaitThat("the answer, scrolled to") { itemShowing(thread.views.timelineRecyclerView, "pizza") != null || thread.views.timelineRecyclerView.scrollBy(0, -100).let { false } }
