@@ -119,6 +119,7 @@ class PollTimelineTest {
         val bobsRoom = openPoll(bob, roomId)
         awaitThat("the final result") { shown(bobsRoom, R.id.pollVotesStatusTextView) == listOf("Final result based on 1 vote") }
         assertEquals(listOf("Park · 0 votes", "Beach · 1 vote"), answers(bobsRoom).map { it.text.toString() })
+        assertEquals("the winner marked", listOf("Beach · 1 vote"), answers(bobsRoom).filter { it.isSelected }.map { it.text.toString() })
     }
 
     /** A poll and a vote sent under the poll content's unstable names (as another client may) show and count. */
