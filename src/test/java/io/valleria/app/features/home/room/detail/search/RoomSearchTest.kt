@@ -12,6 +12,7 @@ import io.valleria.app.R
 import io.valleria.app.features.home.room.detail.RoomDetailActivity
 import io.valleria.app.features.home.room.detail.TimelineFragment
 import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
+import io.valleria.app.features.roomdirectory.allViews
 import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import io.valleria.chat.api.session.room.model.create.CreateRoomPreset
@@ -102,6 +103,8 @@ class RoomSearchTest {
         val newest = textsOf(fragment.views.list.getChildAt(0))
         assertEquals("bring a Picnic blanket", newest[2])
         assertEquals("bob", newest[0])
+        val body = fragment.views.list.getChildAt(0).allViews().filterIsInstance<TextView>().single { it.text.toString() == newest[2] }.text as android.text.Spanned
+        assertEquals("the word in bold", listOf("Picnic"), body.getSpans(0, body.length, android.text.style.StyleSpan::class.java).map { body.subSequence(body.getSpanStart(it), body.getSpanEnd(it)).toString() })
 
         activity.searchFor("saturday")
         awaitThat("only the saturday message") {
