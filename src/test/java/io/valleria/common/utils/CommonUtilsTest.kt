@@ -18,8 +18,8 @@ class CommonUtilsTest {
     @Test
     fun canonicalJsonSortsKeysDropsSpacesAndKeepsSlashes() {
         assertEquals(
-            """{"a":[2,{"x":"y","z":true}],"b":1}""",
-            CanonicalJson.canonicalizeString("""{ "b": 1, "a": [2, {"z": true, "x": "y"}] }""")
+            """{"a":[2,{"x":"y\"z","z":true}],"b":1}""",
+            CanonicalJson.canonicalizeString("""{ "b": 1, "a": [2, {"z": true, "x": "y\"z"}] }""")
         )
         assertEquals("[1]", CanonicalJson.canonicalizeString("[1]"))
         assertEquals(
