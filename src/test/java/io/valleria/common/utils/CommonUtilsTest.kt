@@ -36,8 +36,8 @@ class CommonUtilsTest {
 
     @Test
     fun anchorsBecomePlainTextWithAtForProfileLinks() {
-        val html = """Hi <a href="https://t.chat.example/#/@bob:server">bob</a>, see <a href="https://site.org">site</a>"""
-        assertEquals("Hi @bob, see site", html.rewriteAnchorTags())
+        val html = """Hi <a href="https://t.chat.example/#/@bob:server">bob</a>, see <a href="https://t.chat.example/#/room/#general:server">general</a>, <a href="https://site.org">site</a>"""
+        assertEquals("Hi @bob, see general, site", html.rewriteAnchorTags())
     }
 
     @Test
