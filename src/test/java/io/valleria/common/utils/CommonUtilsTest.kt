@@ -56,6 +56,7 @@ class CommonUtilsTest {
         // Other tests' threads may log meanwhile: only this call's lines are read.
         assertEquals(listOf("Sync load -- BEGIN", "Sync load -- END duration: 42 ms"), lines.filter { it.startsWith("Sync load ") })
         assertEquals("7 item(s), first 5 items: [1, 2, 3, 4, 5]", (1..7).toList().describeCollection())
+        assertEquals("2 item(s): [1, 2]", listOf(1, 2).describeCollection())
     }
 
     @Test
