@@ -47,6 +47,7 @@ class ThemeAndTextTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         assertTrue(ThemeManager.isDarkTheme(activity))
         assertEquals(0xFF202124.toInt(), ThemeManager.resolveThemeColor(activity, AttrIds.rippleBackground))
+        activity.setTheme(ThemeIds.AppThemeV5)
         ThemeManager.applyActivityTheme(activity, AppThemes(ThemeIds.AppThemeDarkV5, ThemeIds.AppThemeBlackV5))
         assertEquals(0xFF202124.toInt(), ThemeManager.resolveThemeColor(activity, AttrIds.rippleBackground))
 
