@@ -60,8 +60,9 @@ class ThemeAndTextTest {
     fun statusBarIsMadeTransparentAgainAfterEachDelay() {
         val window = activity.window
         StatusBarDelayHelper.applyStatusBarWithDelays(window, window.decorView, "test")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         window.statusBarColor = Color.RED
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         assertEquals(Color.TRANSPARENT, window.statusBarColor)
     }
 
