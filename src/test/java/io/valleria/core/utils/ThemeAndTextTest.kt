@@ -71,7 +71,8 @@ class ThemeAndTextTest {
         val text = SpannableString("Ann, Bob and Ann").colorMatch("Ann", Color.RED).styleMatch("Bob", Typeface.BOLD)
         val color = text.getSpans(0, text.length, ForegroundColorSpan::class.java).single()
         assertEquals(0 to 3, text.getSpanStart(color) to text.getSpanEnd(color))
-        assertEquals(Typeface.BOLD, text.getSpans(0, text.length, StyleSpan::class.java).single().style)
+        val bold = text.getSpans(0, text.length, StyleSpan::class.java).single()
+        assertEquals(Typeface.BOLD to (5 to 8), bold.style to (text.getSpanStart(bold) to text.getSpanEnd(bold)))
 
         val dotted = "Done." .styleTrailingDot(Color.BLUE) as Spanned
         assertEquals("Done.", dotted.toString())
