@@ -93,7 +93,7 @@ class CoreUtilsTest {
 
         val filter = LengthInputFilter(2)
         assertNull(filter.filter("ab", 0, 2, SpannableStringBuilder("中"), 1, 1))
-        assertEquals("a", filter.filter("ab", 0, 2, SpannableStringBuilder("中c"), 2, 2).toString())
+        assertEquals("a", filter.filter("ab", 0, 2, SpannableStringBuilder("，c"), 2, 2).toString())
         // Typed over a selection, the selected text makes room: the whole of "中中" replaced by "ab" fits.
         assertNull(filter.filter("ab", 0, 2, SpannableStringBuilder("中中"), 0, 2))
 
