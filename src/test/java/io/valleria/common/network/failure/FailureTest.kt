@@ -49,6 +49,7 @@ class FailureTest {
                "flows":[{"stages":["m.login.dummy","m.login.password"]}],"params":{}}"""
         )!!
         assertEquals("s1", uia.session)
+        assertEquals(listOf("m.login.dummy"), uia.completedStages)
         assertEquals(listOf("m.login.dummy", "m.login.password"), uia.flows!!.single().stages)
         assertEquals(uia, adapter.fromJson(adapter.toJson(uia)))
     }
