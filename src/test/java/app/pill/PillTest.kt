@@ -10,6 +10,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.StaticLayout
 import android.text.style.AlignmentSpan
+import android.text.style.BackgroundColorSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.text.style.UnderlineSpan
@@ -43,8 +44,9 @@ class PillTest {
         assertEquals(Layout.Alignment.ALIGN_CENTER, centred.spans<AlignmentSpan>().single().alignment)
         assertEquals(1, render("<blockquote>quoted</blockquote>").spans<CustomBlockQuoteSpan>().size)
 
-        val styled = render("a <span style=\"color: #ff0000; font-weight: 700\">red</span>")
+        val styled = render("a <span style=\"color: #ff0000; background-color: #00ff00; font-weight: 700\">red</span>")
         assertEquals(0xffff0000.toInt(), styled.spans<ForegroundColorSpan>().single().foregroundColor)
+        assertEquals(0xff00ff00.toInt(), styled.spans<BackgroundColorSpan>().single().backgroundColor)
         assertEquals(Typeface.BOLD, styled.spans<StyleSpan>().single().style)
 
         assertEquals(listOf(true), render("<pre><code>x = 1</code></pre>").spans<IntermediateCodeSpan>().map { it.isBlock })
