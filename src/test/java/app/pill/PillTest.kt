@@ -91,5 +91,6 @@ class PillTest {
         assertTrue(checker.checkPlainText("plain").isPlain)
         val underlined = SpannableString("u").apply { setSpan(UnderlineSpan(), 0, 1, 0) }
         assertFalse(checker.checkPlainText(underlined).isPlain)
+        assertFalse(checker.checkPlainText(SpannableString("b").apply { setSpan(StyleSpan(Typeface.BOLD), 0, 1, 0) }).isPlain)
     }
 }
