@@ -52,8 +52,10 @@ class DialogBuildersTest {
     fun inputDialogHandsOnTheTextAndBlankAsNull() {
         val results = mutableListOf<String?>()
         for (typed in listOf(" a ", "   ")) {
-            val dialog = MessageDialogs.showInputDialog(activity, "", R.string.trust, R.string.ok, R.string.ok, R.string.cancel, false, null) { results += it }
-            dialog.findViewById<TextInputEditText>(R.id.input_text)!!.setText(typed)
+            val dialog = MessageDialogs.showInputDialog(activity, "old", R.string.trust, R.string.ok, R.string.ok, R.string.cancel, false, null) { results += it }
+            val input = dialog.findViewById<TextInputEditText>(R.id.input_text)!!
+            assertEquals("old", input.text.toString())
+            input.setText(typed)
             dialog.button(R.id.confirm_button).performClick()
         }
         assertEquals(listOf(" a ", null), results)
