@@ -69,6 +69,7 @@ class CoreExtensionsTest {
         idle()
         assertTrue(button.isEnabled)
         assertNull(layout.error)
+        assertFalse(layout.isErrorEnabled)
         assertTrue(layout.hasUntrimmedText)
         assertEquals(" name ", layout.textString)
 
