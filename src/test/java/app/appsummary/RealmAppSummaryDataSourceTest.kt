@@ -35,8 +35,8 @@ class RealmAppSummaryDataSourceTest {
         source.insertApp(wallet.copy(title = "Ignored"), needUpdate = true)
         assertEquals("Wallet", source.fetchAppsSync(listOf("app1")).single().title)
 
-        source.insertApp(wallet.copy(title = "Renamed"), needUpdate = false)
-        assertEquals(listOf(wallet.copy(title = "Renamed")), source.fetchAppsSync(listOf("app1")))
+        source.insertApp(wallet.copy(title = "Renamed", url = "https://wallet2.example"), needUpdate = false)
+        assertEquals(listOf(wallet.copy(title = "Renamed", url = "https://wallet2.example")), source.fetchAppsSync(listOf("app1")))
         assertEquals(emptyList<AppSummary>(), source.fetchAppsSync(emptyList()))
     }
 
