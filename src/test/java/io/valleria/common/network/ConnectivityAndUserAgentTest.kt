@@ -39,11 +39,12 @@ class ConnectivityAndUserAgentTest {
     @Test
     fun receiverReportsNoActiveNetworkAsDisconnected() {
         val connectivity = context.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setActiveNetworkInfo(null)
         val reported = mutableListOf<Boolean>()
-        NetworkInfoReceiver().apply { callback = { reported += it } }
-            .onReceive(context, Intent(ConnectivityManager.CONNECTIVITY_ACTION))
-        assertEquals(listOf(false), reported)
+        val receiver = NetworkInfoReceiver().apply { callback = { reported += it } }
+        receiver.onReceive(context, Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        receiver.onReceive(context, Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        assertEquals(listOf(true, false), reported)
     }
 
     @Test
