@@ -63,6 +63,8 @@ class RecyclerAndAppBarTest {
         layout(recycler)
         items.count++
         items.notifyItemInserted(0)
+        items.count++
+        items.notifyItemInserted(5)
         assertEquals(1, updates)
     }
 
