@@ -18,8 +18,8 @@ class CommonUtilsTest {
     @Test
     fun canonicalJsonSortsKeysDropsSpacesAndKeepsSlashes() {
         assertEquals(
-            """{"a":[2,{"x":"y","z":true}],"b":1}""",
-            CanonicalJson.canonicalizeString("""{ "b": 1, "a": [2, {"z": true, "x": "y"}] }""")
+            """{"a":[2,{"x":"y\"z","z":true}],"b":1}""",
+            CanonicalJson.canonicalizeString("""{ "b": 1, "a": [2, {"z": true, "x": "y\"z"}] }""")
         )
         assertEquals("[1]", CanonicalJson.canonicalizeString("[1]"))
         assertEquals(
@@ -36,8 +36,8 @@ class CommonUtilsTest {
 
     @Test
     fun anchorsBecomePlainTextWithAtForProfileLinks() {
-        val html = """Hi <a href="https://t.chat.example/#/@bob:server">bob</a>, see <a href="https://site.org">site</a>"""
-        assertEquals("Hi @bob, see site", html.rewriteAnchorTags())
+        val html = """Hi <a href="https://t.chat.example/#/@bob:server">bob</a>, see <a href="https://t.chat.example/#/room/#general:server">general</a>, <a href="https://site.org">site</a>"""
+        assertEquals("Hi @bob, see general, site", html.rewriteAnchorTags())
     }
 
     @Test
@@ -56,6 +56,7 @@ class CommonUtilsTest {
         // Other tests' threads may log meanwhile: only this call's lines are read.
         assertEquals(listOf("Sync load -- BEGIN", "Sync load -- END duration: 42 ms"), lines.filter { it.startsWith("Sync load ") })
         assertEquals("7 item(s), first 5 items: [1, 2, 3, 4, 5]", (1..7).toList().describeCollection())
+        assertEquals("2 item(s): [1, 2]", listOf(1, 2).describeCollection())
     }
 
     @Test

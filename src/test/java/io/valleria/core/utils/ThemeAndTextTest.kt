@@ -47,6 +47,7 @@ class ThemeAndTextTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         assertTrue(ThemeManager.isDarkTheme(activity))
         assertEquals(0xFF202124.toInt(), ThemeManager.resolveThemeColor(activity, AttrIds.rippleBackground))
+        activity.setTheme(ThemeIds.AppThemeV5)
         ThemeManager.applyActivityTheme(activity, AppThemes(ThemeIds.AppThemeDarkV5, ThemeIds.AppThemeBlackV5))
         assertEquals(0xFF202124.toInt(), ThemeManager.resolveThemeColor(activity, AttrIds.rippleBackground))
 
@@ -59,8 +60,9 @@ class ThemeAndTextTest {
     fun statusBarIsMadeTransparentAgainAfterEachDelay() {
         val window = activity.window
         StatusBarDelayHelper.applyStatusBarWithDelays(window, window.decorView, "test")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         window.statusBarColor = Color.RED
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         assertEquals(Color.TRANSPARENT, window.statusBarColor)
     }
 
@@ -69,7 +71,8 @@ class ThemeAndTextTest {
         val text = SpannableString("Ann, Bob and Ann").colorMatch("Ann", Color.RED).styleMatch("Bob", Typeface.BOLD)
         val color = text.getSpans(0, text.length, ForegroundColorSpan::class.java).single()
         assertEquals(0 to 3, text.getSpanStart(color) to text.getSpanEnd(color))
-        assertEquals(Typeface.BOLD, text.getSpans(0, text.length, StyleSpan::class.java).single().style)
+        val bold = text.getSpans(0, text.length, StyleSpan::class.java).single()
+        assertEquals(Typeface.BOLD to (5 to 8), bold.style to (text.getSpanStart(bold) to text.getSpanEnd(bold)))
 
         val dotted = "Done." .styleTrailingDot(Color.BLUE) as Spanned
         assertEquals("Done.", dotted.toString())
