@@ -73,11 +73,17 @@ class TimelineTilesTest {
         val roomId = alice.roomService.createRoom(CreateRoomParams(name = "Lobby", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT))
         bob.roomService.joinRoom(roomId)
         carol.roomService.joinRoom(roomId)
+        alice.roomService.get(roomId)!!.read.sendTextMessage("welcome", null, false, null)
+        awaitThat("the message on the server") { "m.room.message" in serverTypes(roomId) }
+        carol.roomService.leaveRoom(roomId) // alone between messages: not folded
+        alice.roomService.get(roomId)!!.read.sendTextMessage("bye", null, false, null)
+        awaitThat("the last message on the server") { serverTypes(roomId).count { it == "m.room.message" } == 2 }
         val room = open(alice, roomId)
 
+        awaitThat("the leave alone, as its notice") { room.notices() == listOf(app.getString(R.string.notice_room_leave, "carol")) }
         val summary = app.resources.getQuantityString(R.plurals.merged_membership_changes, 2, 2)
-        awaitThat("the two joins folded") { summary in room.texts() }
-        assert(room.notices().isEmpty()) { "folded: ${room.notices()}" }
+        awaitThat("the two joins folded") { summary in room.texts() || room.views.timelineRecyclerView.scrollBy(0, -200).let { false } }
+        assert(room.notices().none { it.endsWith("joined the room") }) { "folded: ${room.notices()}" }
         room.tap(app.getString(R.string.merged_events_expand))
         awaitThat("each join") { room.notices().count { it.endsWith("joined the room") } == 2 }
     }
