@@ -197,7 +197,7 @@ class PollTimelineTest {
         reply()!!.let { (it.takeIf { v -> v.hasOnClickListeners() } ?: it.parent as View).performClick() }
         ShadowLooper.idleMainLooper()
         val composer = bobsRoom.childFragmentManager.findFragmentById(R.id.composerContainer) as MessageComposerFragment
-        awaitThat("the poll replied to in the composer") { composer.views.plainComposer.views.hintText.text.toString() == "Where do we go?" }
+        awaitThat("the poll replied to in the composer") { composer.views.plainComposer.views.hintText.let { it.isShown && it.text.toString() == "Where do we go?" } }
         composer.views.plainComposer.views.inputField.setText("Beach, surely")
         composer.views.plainComposer.views.sendButton.performClick()
         val poll = serverEvents(roomId).single { it.type == "m.poll.start" }
