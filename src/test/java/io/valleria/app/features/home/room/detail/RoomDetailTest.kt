@@ -181,7 +181,7 @@ class RoomDetailTest {
 
         act(fragment, "lunch at noon?", "Reply")
         val composer = fragment.childFragmentManager.findFragmentById(R.id.composerContainer) as MessageComposerFragment
-        awaitThat("the message replied to in the composer") { composer.views.plainComposer.views.hintText.text.toString() == "lunch at noon?" }
+        awaitThat("the message replied to in the composer") { composer.views.plainComposer.views.hintText.let { it.isShown && it.text.toString() == "lunch at noon?" } }
         send(fragment, "yes")
         awaitThat("the reply on the server") {
             serverEvents(roomId).any { (it.content["m.relates_to"] as? Map<*, *>)?.get("m.in_reply_to") != null && it.content["body"] == "> <${bob.myUserId}> lunch at noon?\n\nyes" }
