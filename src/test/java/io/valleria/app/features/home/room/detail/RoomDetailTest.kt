@@ -436,7 +436,7 @@ class RoomDetailTest {
         fun pill() = allViews(fragment.views.timelineRecyclerView).firstOrNull { view ->
             view is ReactionButton && allViews(view).filterIsInstance<TextView>().map { it.text.toString() } == listOf("👍", "1")
         }
-        awaitThat("the reaction under the message, as the user's own") { pill()?.isSelected == true }
+        awaitThat("the reaction under the message, as the user's own") { pill()?.let { it.isShown && it.isSelected } == true }
         pill()!!.performClick()
         val reaction = serverEvents(roomId).single { it.type == "m.reaction" }.eventId
         awaitThat("the reaction taken back on the server") { serverEvents(roomId).any { it.type == "m.room.redaction" } }
