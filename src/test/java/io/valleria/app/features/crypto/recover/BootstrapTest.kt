@@ -50,7 +50,7 @@ class BootstrapTest {
         val settings = openSheet()
         fun step() = settings.step()
         fun title() = step()?.findViewById<TextView>(R.id.bootstrapStepTitle)?.text?.toString()
-        fun error() = step()!!.findViewById<TextView>(R.id.bootstrapStepError)!!.text.toString()
+        fun error() = step()!!.findViewById<TextView>(R.id.bootstrapStepError)!!.takeIf { it.isShown }?.text.toString()
         fun type(text: String) = step()!!.findViewById<EditText>(R.id.bootstrapStepInput)!!.setText(text)
         fun click(id: Int) = step()!!.findViewById<Button>(id)!!.performClick()
 
@@ -87,7 +87,7 @@ class BootstrapTest {
         val settings = openSheet()
         fun step() = settings.step()
         fun title() = step()?.findViewById<TextView>(R.id.bootstrapStepTitle)?.text?.toString()
-        fun error() = step()!!.findViewById<TextView>(R.id.bootstrapStepError)!!.text.toString()
+        fun error() = step()!!.findViewById<TextView>(R.id.bootstrapStepError)!!.takeIf { it.isShown }?.text.toString()
         fun type(text: String) = step()!!.findViewById<EditText>(R.id.bootstrapStepInput)!!.setText(text)
         fun primary() = step()!!.findViewById<Button>(R.id.bootstrapStepPrimaryButton)!!.performClick()
 
