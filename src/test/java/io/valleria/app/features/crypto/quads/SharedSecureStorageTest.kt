@@ -69,7 +69,7 @@ class SharedSecureStorageTest {
     }
 
     private fun SharedSecureStorageActivity.title() = window.decorView.findViewById<TextView>(R.id.bootstrapStepTitle)?.text?.toString()
-    private fun SharedSecureStorageActivity.error() = window.decorView.findViewById<TextView>(R.id.bootstrapStepError)!!.text.toString()
+    private fun SharedSecureStorageActivity.error() = window.decorView.findViewById<TextView>(R.id.bootstrapStepError)!!.takeIf { it.isShown }?.text.toString()
     private fun SharedSecureStorageActivity.submit(text: String) {
         window.decorView.findViewById<EditText>(R.id.bootstrapStepInput)!!.setText(text)
         window.decorView.findViewById<Button>(R.id.bootstrapStepPrimaryButton)!!.performClick()
