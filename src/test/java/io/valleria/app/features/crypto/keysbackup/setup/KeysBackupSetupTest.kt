@@ -56,13 +56,13 @@ class KeysBackupSetupTest {
         val setup = Robolectric.buildActivity(KeysBackupSetupActivity::class.java, setupIntent).setup().get()
         setup.findViewById<Button>(R.id.keysBackupSetupStep1Button)!!.performClick()
         awaitThat("the passphrase step") { setup.findViewById<View>(R.id.keysBackupSetupStep2Button) != null }
-        val error = setup.findViewById<TextView>(R.id.keysBackupSetupStep2Error)!!
+        fun error() = setup.findViewById<TextView>(R.id.keysBackupSetupStep2Error)!!.takeIf { it.isShown }?.text.toString()
         setup.findViewById<Button>(R.id.keysBackupSetupStep2Button)!!.performClick()
-        assertEquals(app.getString(R.string.passphrase_empty_error_message), error.text.toString())
+        assertEquals(app.getString(R.string.passphrase_empty_error_message), error())
         setup.findViewById<EditText>(R.id.keysBackupSetupStep2PassphraseEnterEdittext)!!.setText("open sesame")
         setup.findViewById<EditText>(R.id.keysBackupSetupStep2PassphraseConfirmEditText)!!.setText("open sesam")
         setup.findViewById<Button>(R.id.keysBackupSetupStep2Button)!!.performClick()
-        assertEquals(app.getString(R.string.passphrase_passphrase_does_not_match), error.text.toString())
+        assertEquals(app.getString(R.string.passphrase_passphrase_does_not_match), error())
         assertNull(alice.cryptoService().keysBackupManager.fetchVersion())
 
         // Step 3 shows the recovery key of the backup now on the homeserver.
