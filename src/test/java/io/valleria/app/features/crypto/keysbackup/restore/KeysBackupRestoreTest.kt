@@ -43,16 +43,16 @@ class KeysBackupRestoreTest {
 
         val activity = Robolectric.buildActivity(KeysBackupRestoreActivity::class.java, KeysBackupRestoreActivity.intent(app)).setup().get()
         val key = activity.findViewById<EditText>(R.id.keysRestoreKeyEnterEdittext)!!
-        val error = activity.findViewById<TextView>(R.id.keysRestoreKeyError)!!
+        fun error() = activity.findViewById<TextView>(R.id.keysRestoreKeyError)!!.takeIf { it.isShown }?.text.toString()
         val submit = activity.findViewById<Button>(R.id.keysRestoreKeySubmit)!!
         submit.performClick()
-        assertEquals(app.getString(R.string.keys_backup_recovery_code_empty_error_message), error.text.toString())
+        assertEquals(app.getString(R.string.keys_backup_recovery_code_empty_error_message), error())
 
         awaitThat("the backup version") { androidx.lifecycle.ViewModelProvider(activity)[KeysBackupRestoreSharedViewModel::class.java].keyVersionResult.value != null }
         // A well-formed recovery key that isn't the backup's.
         key.setText(crypto.backup.KeySpec.create(null).toRecoveryKey())
         submit.performClick()
-        awaitThat("the wrong key refused") { error.text.toString() == app.getString(R.string.keys_backup_recovery_code_error_decrypt) }
+        awaitThat("the wrong key refused") { error() == app.getString(R.string.keys_backup_recovery_code_error_decrypt) }
 
         key.setText(recoveryKey)
         submit.performClick()
@@ -92,13 +92,13 @@ class KeysBackupRestoreTest {
         awaitThat("the passphrase step again") { activity.findViewById<View>(R.id.keysBackupPassphraseEnterEdittext)?.isShown == true }
 
         val passphrase = activity.findViewById<EditText>(R.id.keysBackupPassphraseEnterEdittext)!!
-        val error = activity.findViewById<TextView>(R.id.keysBackupPassphraseError)!!
+        fun error() = activity.findViewById<TextView>(R.id.keysBackupPassphraseError)!!.takeIf { it.isShown }?.text.toString()
         val submit = activity.findViewById<Button>(R.id.keysBackupRestoreWithPassphraseSubmit)!!
         submit.performClick()
-        assertEquals(app.getString(R.string.passphrase_empty_error_message), error.text.toString())
+        assertEquals(app.getString(R.string.passphrase_empty_error_message), error())
         passphrase.setText("open sesam")
         submit.performClick()
-        awaitThat("the wrong passphrase refused") { error.text.toString() == app.getString(R.string.keys_backup_passphrase_error_decrypt) }
+        awaitThat("the wrong passphrase refused") { error() == app.getString(R.string.keys_backup_passphrase_error_decrypt) }
         passphrase.setText("open sesame")
         submit.performClick()
         awaitThat("the success step") { activity.findViewById<TextView>(R.id.keysBackupRestoreSuccessInfo) != null }
