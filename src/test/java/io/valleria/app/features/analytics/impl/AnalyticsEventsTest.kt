@@ -62,7 +62,7 @@ class AnalyticsEventsTest {
         val alice = harness.signIn("alice")
         val bob = harness.register("bob")
         val chat = runBlocking { bob.roomService.createRoom(CreateRoomParams(name = "Chat", invitedUserIds = listOf(alice.myUserId))) }
-        val club = runBlocking { alice.roomService.joinRoom(chat); alice.spaceService().createSpace("Club", null, true) }
+        val club = runBlocking { alice.roomService.joinRoom(chat); alice.spaceService().createSpace("Club", null, false) }
         synchronized(harness.server.state.lock) {
             harness.server.state.run { addEvent(rooms.getValue(chat), bob.myUserId, "m.room.message", mapOf("msgtype" to "m.text", "body" to "hi ${alice.myUserId}")) }
         }
@@ -76,6 +76,6 @@ class AnalyticsEventsTest {
         awaitThat("the mention in the feed") { ShadowLooper.idleMainLooper(); mention() != null }
         (mention()!!.parent.parent as View).performClick()
         assertEquals(listOf("FirebaseAnalytics capture event: ViewRoom, properties: " +
-            "{activeSpace=Public, isDM=false, isSpace=false, trigger=RoomDirectory, viaKeyboard=null}"), sent)
+            "{activeSpace=Private, isDM=false, isSpace=false, trigger=RoomDirectory, viaKeyboard=null}"), sent)
     }
 }
