@@ -196,7 +196,7 @@ class HomeActivityTest {
         app.activeSessionHolder.setActiveSession(alice)
         val root = openRoomSearch(startHome()).window.decorView
         val field = views(root).first { it.id == R.id.constraintInput } as EditText
-        field.setText("book")
+        field.setText("club")
         awaitThat("only the book club") { textsOf(root, R.id.roomNameView) == listOf("Book club") }
         field.setText("lob")
         awaitThat("only the lobby") { textsOf(root, R.id.roomNameView) == listOf("Lobby") }
