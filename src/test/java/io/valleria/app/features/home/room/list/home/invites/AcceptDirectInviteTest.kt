@@ -46,7 +46,10 @@ class AcceptDirectInviteTest {
         alice.syncService().syncOnce()
 
         val other = alice.roomService.createRoom(CreateRoomParams(isDirect = true, invitedUserIds = listOf(carol.myUserId)))
+        // An invitation to a plain room, accepted, is no direct chat.
+        val plans = bob.roomService.createRoom(CreateRoomParams(name = "Plans", invitedUserIds = listOf(alice.myUserId)))
         alice.syncService().syncOnce()
+        alice.roomService.joinRoom(plans)
         assertEquals(mapOf(bob.myUserId to listOf(dm), carol.myUserId to listOf(other)), direct())
         assertEquals(true, alice.roomService.getRoomSummary(dm)?.isDirect)
     }
