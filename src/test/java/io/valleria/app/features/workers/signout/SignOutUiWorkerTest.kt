@@ -56,6 +56,8 @@ class SignOutUiWorkerTest {
         restart(activity)
         assertFalse(user.devices.containsKey(session.deviceId))
         assertFalse(harness.app.activeSessionHolder.hasActiveSession())
+        // The wallet, which asks the app who is signed in, hears of no one.
+        assertEquals(null, harness.app.currentUserId())
     }
 
     @Test
