@@ -181,7 +181,7 @@ class RoomDetailTest {
 
         act(fragment, "lunch at noon?", "Reply")
         val composer = fragment.childFragmentManager.findFragmentById(R.id.composerContainer) as MessageComposerFragment
-        awaitThat("the message replied to in the composer") { composer.views.plainComposer.views.hintText.text.toString() == "lunch at noon?" }
+        awaitThat("the message replied to in the composer") { composer.views.plainComposer.views.hintText.let { it.isShown && it.text.toString() == "lunch at noon?" } }
         send(fragment, "yes")
         awaitThat("the reply on the server") {
             serverEvents(roomId).any { (it.content["m.relates_to"] as? Map<*, *>)?.get("m.in_reply_to") != null && it.content["body"] == "> <${bob.myUserId}> lunch at noon?\n\nyes" }
@@ -436,7 +436,7 @@ class RoomDetailTest {
         fun pill() = allViews(fragment.views.timelineRecyclerView).firstOrNull { view ->
             view is ReactionButton && allViews(view).filterIsInstance<TextView>().map { it.text.toString() } == listOf("👍", "1")
         }
-        awaitThat("the reaction under the message, as the user's own") { pill()?.isSelected == true }
+        awaitThat("the reaction under the message, as the user's own") { pill()?.let { it.isShown && it.isSelected } == true }
         pill()!!.performClick()
         val reaction = serverEvents(roomId).single { it.type == "m.reaction" }.eventId
         awaitThat("the reaction taken back on the server") { serverEvents(roomId).any { it.type == "m.room.redaction" } }
