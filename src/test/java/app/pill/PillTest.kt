@@ -82,7 +82,7 @@ class PillTest {
 
     @Test
     fun htmlIsCompactedBeforeRendering() {
-        assertEquals("<p>Hello world</p><br>x", HtmlNormalizer().normalizeHtml("<p>   Hello \n  world</p><br>   x"))
+        assertEquals("<p>Hello world</p><br>x<br/>y", HtmlNormalizer().normalizeHtml("<p>   Hello \n  world</p><br>   x<br/>   y"))
     }
 
     @Test
