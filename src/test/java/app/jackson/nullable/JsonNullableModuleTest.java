@@ -45,7 +45,8 @@ public class JsonNullableModuleTest {
         new JsonNullableValueExtractor().extractValues(JsonNullable.of("x"), new JakartaReceiver(received));
         new JsonNullableValueExtractor().extractValues(JsonNullable.undefined(), new JakartaReceiver(received));
         new LegacyJsonNullableValueExtractor().extractValues(JsonNullable.of(3), new JavaxReceiver(received));
-        assertEquals(java.util.Arrays.asList("x", null, 3), received);
+        new LegacyJsonNullableValueExtractor().extractValues(JsonNullable.undefined(), new JavaxReceiver(received));
+        assertEquals(java.util.Arrays.asList("x", null, 3, null), received);
     }
 
     private static class JakartaReceiver implements jakarta.validation.valueextraction.ValueExtractor.ValueReceiver {
