@@ -33,7 +33,9 @@ class PermissionsTest {
 
         // The system would explain the camera first, so the app shows its own message before asking.
         shadowOf(activity.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true)
-        assertFalse(requestPermissions(cameraPermission, activity, launcher, R.string.permission_dialog_title))
+        // The microphone is already granted: only the camera is asked for.
+        shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        assertFalse(requestPermissions(audioAndCameraPermissions, activity, launcher, R.string.permission_dialog_title))
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
