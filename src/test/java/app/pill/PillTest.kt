@@ -78,6 +78,10 @@ class PillTest {
         spoiler.onClick(View(RuntimeEnvironment.getApplication()))
         spoiler.updateDrawState(paint)
         assertNotEquals(Color.TRANSPARENT, paint.color)
+        // Tapped again, it is covered again.
+        spoiler.onClick(View(RuntimeEnvironment.getApplication()))
+        spoiler.updateDrawState(paint)
+        assertEquals(Color.TRANSPARENT, paint.color)
     }
 
     @Test
