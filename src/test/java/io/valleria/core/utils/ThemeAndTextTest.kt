@@ -41,6 +41,8 @@ class ThemeAndTextTest {
         ThemeManager.applyTheme(activity)
         assertEquals("system", prefs.getString("APPLICATION_THEME_KEY", null))
         assertEquals(ThemeIds.AppThemeV5, ThemeManager.getCurrentThemeResId(activity))
+        ThemeManager.saveTheme(activity, "black")
+        assertEquals(0xFF000000.toInt(), ThemeManager.resolveThemeColor(activity, AttrIds.rippleBackground))
 
         ThemeManager.saveTheme(activity, "dark")
         assertEquals("dark", prefs.getString("APPLICATION_THEME_KEY", null))
