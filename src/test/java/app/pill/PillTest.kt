@@ -78,11 +78,15 @@ class PillTest {
         spoiler.onClick(View(RuntimeEnvironment.getApplication()))
         spoiler.updateDrawState(paint)
         assertNotEquals(Color.TRANSPARENT, paint.color)
+        // Tapped again, it is covered again.
+        spoiler.onClick(View(RuntimeEnvironment.getApplication()))
+        spoiler.updateDrawState(paint)
+        assertEquals(Color.TRANSPARENT, paint.color)
     }
 
     @Test
     fun htmlIsCompactedBeforeRendering() {
-        assertEquals("<p>Hello world</p><br>x", HtmlNormalizer().normalizeHtml("<p>   Hello \n  world</p><br>   x"))
+        assertEquals("<p>Hello world</p><br>x<br/>y", HtmlNormalizer().normalizeHtml("<p>   Hello \n  world</p><br>   x<br/>   y"))
     }
 
     @Test
