@@ -5,6 +5,7 @@ import io.valleria.MainApplication
 import io.valleria.app.R
 import io.valleria.app.features.crypto.verification.user.UserVerificationBottomSheet
 import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
+import io.valleria.app.features.home.room.detail.timeline.item.BasedMergedItem
 import io.valleria.app.features.roomdirectory.allViews
 import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.session.crypto.verification.VerificationMethod
@@ -86,6 +87,10 @@ class TimelineTilesTest {
         assert(room.notices().none { it.endsWith("joined the room") }) { "folded: ${room.notices()}" }
         room.tap(app.getString(R.string.merged_events_expand))
         awaitThat("each join") { room.notices().count { it.endsWith("joined the room") } == 2 }
+        val adapter = room.timelineEventController.adapter
+        val headers = { adapter.copyOfModels.indices.filter { adapter.copyOfModels[it] is BasedMergedItem<*> } }
+        awaitThat("the creation's header too") { headers().size == 2 || room.views.timelineRecyclerView.scrollBy(0, -200).let { false } }
+        assert(headers().map { adapter.getItemViewType(it) }.distinct().size == 2) { "one view type for two kinds of holder" }
     }
 
     @Test

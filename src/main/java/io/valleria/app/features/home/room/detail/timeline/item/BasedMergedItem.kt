@@ -21,6 +21,9 @@ abstract class BasedMergedItem<H : BasedMergedItem.Holder> : BaseEventItem<H>(R.
 
     override fun getViewStubId(): Int = 0
 
+    /** The kinds of header share the layout but not their holders: a row of one kind is never handed to another. */
+    override fun getViewType(): Int = javaClass.name.hashCode()
+
     override fun getEventIds(): List<String> = mergedAttributes.eventIds
 
     override fun bind(holder: H) {
