@@ -109,6 +109,7 @@ class LegacyLoginTest {
 
     @Test
     fun signUpAcceptsTheTermsAndOpensTheNewAccount() {
+        synchronized(state.lock) { state.termsPolicies = mapOf("privacy_policy" to "Privacy Policy", "terms_of_service" to "Terms of Service") }
         val (activity, form) = openForm(signUp = true)
         form.firstInput.setText("carol")
         form.secondInput.setText("carol secret")
@@ -118,9 +119,11 @@ class LegacyLoginTest {
         val terms = activity.awaitStep<LoginTermsFragment>()
         val list = terms.requireView().requireViewById<RecyclerView>(R.id.loginTermsPolicyList)
         val accept = terms.requireView().requireViewById<android.widget.Button>(R.id.loginTermsSubmit)
-        awaitThat("the policies") { list.childCount == 1 }
+        awaitThat("the policies") { list.childCount == 2 }
         assertFalse(accept.isEnabled)
         list.getChildAt(0).requireViewById<CheckBox>(R.id.checkbox).performClick()
+        assertFalse(accept.isEnabled)
+        list.getChildAt(1).requireViewById<CheckBox>(R.id.checkbox).performClick()
         assertTrue(accept.isEnabled)
         click(accept)
 
