@@ -49,6 +49,7 @@ class EllipsizeTest {
         val shown = view.text as Spanned
         assertTrue(shown.toString(), shown.endsWith("...") && shown.length < 4 + quoted.length)
         assertTrue(shown.startsWith("Re: long"))
+        assertEquals(2, EllipsizeUtils.buildLayout(view, shown.subSequence(4, shown.length), 200).lineCount)
         // The link inside the region is dropped; the tap link covers what remains.
         assertTrue(shown.getSpans(0, shown.length, URLSpan::class.java).isEmpty())
         val link = shown.getSpans(0, shown.length, TappableSpan::class.java).single()
