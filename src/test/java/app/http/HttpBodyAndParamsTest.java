@@ -49,6 +49,7 @@ public class HttpBodyAndParamsTest {
         key.value = "k";
         key.writeParameter(query, headers, cookies, null, null, null);
         assertEquals("k", ((QueryParam) query.get(0)).value);
+        assertEquals("api_key", ((QueryParam) query.get(0)).name);
 
         ApiParameter session = new ApiParameter("cookie", "sid");
         session.value = "s";
