@@ -73,6 +73,7 @@ class CommonUtilsTest {
     fun deviceVersionGateAndChunkPlan() {
         val gate = DeviceVersionCheck()
         assertEquals("ran", gate.whenReached(21) { "ran" })
+        assertEquals("ran", gate.whenReached(gate.get()) { "ran" })
         assertNull(gate.whenReached(gate.get() + 1) { "ran" })
         // Ten items at most six a chunk: two chunks, spread evenly as five and five.
         val plan = ChunkPlanner.planChunks(10, 6)
