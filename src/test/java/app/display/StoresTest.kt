@@ -31,6 +31,7 @@ class StoresTest {
     fun localStorageDropsTheOldestKeyPastAHundred() {
         LocalStorage.init(context)
         for (i in 0..100) LocalStorage.put("k$i", "v$i")
+        LocalStorage.put("k100", "v100")
         assertNull(LocalStorage.getString("k0"))
         assertEquals("v1", LocalStorage.getString("k1"))
         assertEquals("v100", LocalStorage.getString("k100"))
