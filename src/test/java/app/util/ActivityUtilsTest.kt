@@ -51,6 +51,7 @@ class ActivityUtilsTest {
         assertEquals(listOf(7, 4, 1), generateSequence { if (iterator.hasNext()) iterator.nextInt() else null }.toList())
         assertThrows(NoSuchElementException::class.java) { iterator.nextInt() }
         assertFalse(IntProgressionIterator(1, 0, 1).hasNext())
+        assertTrue(IntProgressionIterator(1, 1, -1).hasNext())
         assertTrue(ClosedFloatRange(2f, 1f) == ClosedFloatRange(5f, Float.NaN))
         assertTrue(ClosedFloatRange(0f, 1f).lessThanOrEqual(0.5f, 1f))
     }
