@@ -49,8 +49,9 @@ class HtmlRendererTest {
     @Test
     fun withoutAnInterceptorLinksStayLinksAndImagesKeepTheirDpSize() {
         val text = HtmlRenderer.make(context, style(maximumWidth = null), images, htmlCompatMode = true)
-            .render("<a href=\"https://example.org\">there</a><img src=\"pic\">") as Spanned
+            .render("<p>a</p><a href=\"https://example.org\">there</a><img src=\"pic\">") as Spanned
 
+        assertTrue(text.startsWith("a\n\nthere"))
         assertEquals("https://example.org", text.getSpans(0, text.length, URLSpan::class.java).single().url)
         assertEquals(android.graphics.Rect(0, 0, 80, 40), text.getSpans(0, text.length, ImageSpan::class.java).single().drawable.bounds)
     }
