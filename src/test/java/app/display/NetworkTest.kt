@@ -50,6 +50,7 @@ class NetworkTest {
         assertEquals(MiniAppXError(7, "bad"), "{\"code\":7,\"error\":\"bad\"}".parseError())
         val notJson = Response.error<Unit>(502, "oops".toResponseBody(null))
         assertEquals(MiniAppXError(502, "Response.error()"), notJson.fromHttpException())
+        assertEquals(MiniAppXError(7, "bad"), Response.error<Unit>(400, "{\"code\":7,\"error\":\"bad\"}".toResponseBody(null)).fromHttpException())
         assertEquals(Uri.parse("https://a.example/b"), MoshiProvider.getMoshi().adapter(Uri::class.java).fromJson("\"https://a.example/b\""))
     }
 }
