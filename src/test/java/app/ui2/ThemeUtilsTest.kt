@@ -36,6 +36,7 @@ class ThemeUtilsTest {
         pager.tintViewPagerEdges(Color.GREEN)
         val left = ViewReflection.findField(ViewPager::class.java, arrayOf("mMissing", "mLeftEdge"))!!.get(pager) as EdgeEffect
         assertEquals(Color.GREEN, left.color)
+        assertEquals(Color.GREEN, (ViewReflection.findField(ViewPager::class.java, arrayOf("mRightEdge"))!!.get(pager) as EdgeEffect).color)
     }
 
     @Test
