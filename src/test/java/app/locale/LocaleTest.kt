@@ -8,6 +8,7 @@ import net.time4j.engine.ChronoEntity
 import net.time4j.format.DisplayMode
 import net.time4j.format.expert.ChronoFormatter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
@@ -32,6 +33,7 @@ class LocaleTest {
         val other = ChronoFormatter.setUp(PlainDate.axis(), Locale.ROOT)
             .addInteger(PlainDate.DAY_OF_MONTH, 1, 2).build().parseRaw("5")
         assertSame(other, KoreanEraResolver().resolve(other, Locale.KOREAN, null))
+        assertFalse(other.contains(PlainDate.YEAR))
     }
 
     @Test
