@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import androidx.viewbinding.ViewBinding
 import io.valleria.app.R
 import java.lang.reflect.Modifier
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -36,9 +37,13 @@ class BindingLayoutsTest(private val binding: String, private val layout: String
                 type.getMethod("bind", View::class.java).invoke(null, inflater.inflate(id, null, false))
             }
         } as ViewBinding
-        for (field in type.fields.filter { !Modifier.isStatic(it.modifiers) }) {
+        val fields = type.fields.filter { !Modifier.isStatic(it.modifiers) }
+        for (field in fields) {
             assertNotNull("$binding.${field.name}", field.get(bound))
         }
+        // Apart from the root, no two fields hold the same view: each finds the view of its own id.
+        val views = fields.map { it.get(bound) }.filter { it !== bound.root }
+        assertEquals(binding, views.size, views.toSet().size)
     }
 
     companion object {
