@@ -10,8 +10,8 @@ import org.mozilla.javascript.EvaluatorException;
 public class CompressTest {
     @Test
     public void cssIsCompressed() {
-        String css = "a {\n  color : #ffffff ;\n  margin: 0px 0px;\n}\n/* note */\n";
-        assertEquals("a{color:#fff;margin:0}", new CssTextCompressor().compress(css));
+        String css = "a {\n  color : #ffffff ;\n  margin: 0px 0px;\n}\n/* note */\nb { top: 0; }\n";
+        assertEquals("a{color:#fff;margin:0}b{top:0}", new CssTextCompressor().compress(css));
     }
 
     @Test
