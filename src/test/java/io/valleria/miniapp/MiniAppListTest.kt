@@ -32,7 +32,7 @@ class MiniAppListTest {
 
         val bot = MiniAppManager.fetchBotInfo("@shopbot:localhost")!!
         assertEquals("Sells things", bot.bio)
-        assertEquals(listOf("buy"), bot.command!!.map { it.command })
+        assertEquals(listOf("buy" to "Buy an item"), bot.command!!.map { it.command to it.description })
     }
 
     @Test
