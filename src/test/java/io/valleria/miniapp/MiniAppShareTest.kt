@@ -113,7 +113,7 @@ class MiniAppShareTest {
         val card = messages().single()
         assertEquals("m.card", card["msgtype"])
         val app = card["app"] as Map<*, *>
-        assertEquals(listOf("app-1", "Shop", "The shop"), listOf(app["id"], app["title"], app["description"]))
+        assertEquals(listOf("app-1", "shop", "Shop", "The shop"), listOf(app["id"], app["identifier"], app["title"], app["description"]))
         // With no banner of its own, the card shows a capture of the page, kept in the share cache.
         assertTrue(app["bannerUrl"].toString(), app["bannerUrl"].toString().matches(Regex("file:.*/shared_images/app_app-1_Shop.png")))
     }
