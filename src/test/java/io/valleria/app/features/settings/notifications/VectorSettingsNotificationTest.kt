@@ -105,7 +105,8 @@ class VectorSettingsNotificationTest {
     @Test
     fun troubleshootTellsThatThisDeviceIsSwitchedOff() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val settings = Robolectric.buildActivity(VectorSettingsActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(VectorSettingsActivity::class.java).setup()
+        val settings = screen.get()
         settings.vectorPreferences.setNotificationEnabledForDevice(false)
         settings.click("SETTINGS_NOTIFICATIONS_PREFERENCE_KEY")
         settings.click("SETTINGS_NOTIFICATION_TROUBLESHOOT_PREFERENCE_KEY")
@@ -114,5 +115,10 @@ class VectorSettingsNotificationTest {
         val texts = list.shown<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
         assertEquals("OK", texts[texts.indexOf("Permission to post notifications") + 1])
         assertEquals("Off", texts[texts.indexOf("Notifications on this device") + 1])
+
+        // The permission taken back in the system's settings: back on the page, its check is off.
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        screen.pause().resume()
+        awaitThat("the permission's check off") { list.shown<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }.let { it[it.indexOf("Permission to post notifications") + 1] == "Off" } }
     }
 }
