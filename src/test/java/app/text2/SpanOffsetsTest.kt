@@ -25,6 +25,8 @@ class SpanOffsetsTest {
         assertEquals(2u to 3u, SpanOffsets.toRawRange(4, 5, text))
         assertEquals(1u to 2u, SpanOffsets.toRawRange(1, 3, text))
         assertNull(SpanOffsets.toRawRange(0, -1, text))
+        // A start inside the span: X counts before it, Y inside, neither twice.
+        assertEquals(2u to 3u, SpanOffsets.toRawRange(3, 5, text))
     }
 
     @Test
