@@ -37,6 +37,8 @@ class ThemeAndTextTest {
     @Test
     fun storedThemeKeyIsMigratedSavedAndResolvedToTheDarkTheme() {
         val prefs = PreferenceManager.getDefaultSharedPreferences(activity)
+        // The app's start (and any earlier test in this JVM) has cached a theme name: drop it, so the stored key is read.
+        (ThemeManager::class.java.getDeclaredField("themeName").apply { isAccessible = true }.get(null) as java.util.concurrent.atomic.AtomicReference<String?>).set(null)
         prefs.edit().putString("APPLICATION_THEME_KEY", "status").commit()
         ThemeManager.applyTheme(activity)
         assertEquals("system", prefs.getString("APPLICATION_THEME_KEY", null))
