@@ -62,6 +62,8 @@ class TypeOperationsTest {
         val plain = createJavaTypeAttributes(TypeUsage.COMMON)
         val visited = plain.withNewVisitedTypeParameter(parameter)
         assertEquals(setOf(parameter), visited.getVisitedTypeParameters())
+        val other = Map::class.typeParameters[0].let { it.javaClass.getMethod("getDescriptor").invoke(it) as TypeParameterDescriptor }
+        assertEquals(setOf(parameter, other), visited.withNewVisitedTypeParameter(other).getVisitedTypeParameters())
         assertEquals(plain, visited)
         assertEquals(plain.hashCode(), visited.hashCode())
         assertEquals(setOf(parameter), createJavaTypeAttributes(TypeUsage.SUPERTYPE, upperBoundOfTypeParameter = parameter).getVisitedTypeParameters())
