@@ -85,6 +85,7 @@ class SessionRealmTest {
 
         val detached = realm.copyFromRealm(room, 1)
         assertEquals("p1", detached.chunks.single().prevToken)
+        assertTrue(detached.chunks.single().isLastForward)
         assertTrue(detached.chunks.single().timelineEvents.isEmpty())
 
         realm.executeTransaction { reaction.root!!.deleteFromRealm() }
