@@ -111,6 +111,7 @@ class SessionRealmTest {
         assertEquals(listOf("#a:hs", "#b:hs"), stored.aliases.toList())
         assertEquals(0.5, stored.tags.single().tagOrder!!, 0.0)
         assertEquals(listOf("hs.example"), stored.children.single().viaServers.toList())
+        assertEquals("!child", stored.children.single().childRoomId)
         assertEquals(1L, realm.where(RoomSummaryEntity::class.java).equalTo("tags.tagName", "m.favourite").count())
     }
 
