@@ -47,9 +47,10 @@ class WalletActivityTest {
     /** Carol signed in, with the Me tab's web3 wallet row and its swap settings. */
     private fun signInWithTheWalletRow() = runBlocking {
         val carol = sdk.register("carol")
+        val scan = mapOf("title" to "Scan", "locale" to "menu.scan", "type" to "view", "url" to "scan", "group_id" to 30)
         val wallet = mapOf("title" to "Web3 wallet", "locale" to "menu.web3_wallet", "type" to "view", "url" to "wallet", "group_id" to 30,
             "params" to mapOf("swap_url" to "https://swap.example.org/", "swap_mode" to "webview"))
-        carol.accountDataService().updateUserAccountData("m.setting.menus", mapOf("items" to listOf(wallet)))
+        carol.accountDataService().updateUserAccountData("m.setting.menus", mapOf("items" to listOf(scan, wallet)))
         carol.syncService().syncOnce()
         app.matrixClientHolder.onSessionAuthenticated(carol)
         app.activeSessionHolder.setActiveSession(carol)
