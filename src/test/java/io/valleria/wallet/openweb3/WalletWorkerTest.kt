@@ -66,6 +66,13 @@ class WalletWorkerTest {
         assertEquals("7.25", cached["m.wallet_balance"]?.get("usdt_balance"))
         assertEquals("7.25", ((cached["m.wallet_history"]?.get("balances") as List<*>).last() as Map<*, *>)["usdt_balance"])
         assertEquals("US Dollar", ((cached["m.wallet_currencies"]?.get("items") as List<*>).first() as Map<*, *>)["name"])
+
+        // The next refresh replaces the balance that this one cached.
+        backend.account(session.myUserId).credit(BigDecimal("1"))
+        WalletWorker.enqueue(workManager)
+        awaitThat("the new balance") {
+            session.accountDataService().getUserAccountDataEvents(setOf("m.wallet_balance"))["m.wallet_balance"]?.get("usdt_balance") == "8.25"
+        }
     }
 
     @Test
