@@ -54,6 +54,7 @@ class EllipsizeTest {
         assertTrue(shown.getSpans(0, shown.length, URLSpan::class.java).isEmpty())
         val link = shown.getSpans(0, shown.length, TappableSpan::class.java).single()
         assertEquals(4, shown.getSpanStart(link))
+        assertEquals(shown.length, shown.getSpanEnd(link))
         link.onClick(view)
         assertEquals(listOf("https://example.org/event"), tapped)
     }
