@@ -23,11 +23,14 @@ class DeviceTest {
     }
 
     @Test
-    fun rearCameraIsFoundOnlyWhenOneFacesBack() {
+    fun rearCameraIsFoundOnlyWhenOneFacesBackOrIsExternal() {
         val manager = context.getSystemService(CameraManager::class.java)
         shadowOf(manager).addCamera("0", camera(CameraCharacteristics.LENS_FACING_FRONT))
         assertFalse(CameraAvailability(context).hasRearCamera())
         shadowOf(manager).addCamera("1", camera(CameraCharacteristics.LENS_FACING_BACK))
+        assertTrue(CameraAvailability(context).hasRearCamera())
+        shadowOf(manager).removeCamera("1")
+        shadowOf(manager).addCamera("2", camera(CameraCharacteristics.LENS_FACING_EXTERNAL))
         assertTrue(CameraAvailability(context).hasRearCamera())
     }
 
