@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 class OAuthTest {
     @Test
     fun encodingFollowsOAuthRulesAndQueriesParseSorted() {
-        assertEquals("a%20b%2A~%2F%C3%A9", OAuthEncoding.oauthEncode("a b*~/é"))
+        assertEquals("a%20b%2A%2F%C3%A9~", OAuthEncoding.oauthEncode("a b*/é~"))
         assertEquals("", OAuthEncoding.oauthEncode(null))
         assertEquals(mapOf("a" to "", "b" to "x y", "c" to "1"), OAuthEncoding.parseQuery("c=1&b=x+y&&a=", true))
         assertEquals(listOf("a" to "", "b" to "x+y", "c" to "1"), OAuthEncoding.parseQuery("c=1&b=x+y&&a=", false).toList())
