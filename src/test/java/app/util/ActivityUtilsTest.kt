@@ -54,5 +54,6 @@ class ActivityUtilsTest {
         assertTrue(IntProgressionIterator(1, 1, -1).hasNext())
         assertTrue(ClosedFloatRange(2f, 1f) == ClosedFloatRange(5f, Float.NaN))
         assertTrue(ClosedFloatRange(0f, 1f).lessThanOrEqual(0.5f, 1f))
+        assertTrue(ClosedFloatRange(0f, 1f).lessThanOrEqual(1f, 1f))
     }
 }
