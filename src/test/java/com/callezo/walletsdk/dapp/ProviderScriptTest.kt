@@ -48,14 +48,15 @@ class ProviderScriptTest {
             assertEquals(4001, (run("failure.code") as Number).toInt())
             assertEquals(false, run("window.solana.isConnected"))
 
-            // Events: the bridge's disconnect and a wallet broadcast reach the page's listeners.
+            // Events: the bridge's disconnect (with accountChanged null) and a wallet broadcast reach the page's listeners.
             run("var events = []; window.ethereum.on('disconnect', function () { events.push('disconnect'); });" +
+                "window.ethereum.on('accountChanged', function (a) { events.push('account ' + a); });" +
                 "window.ethereum.on('chainChanged', function (c) { events.push(c); });")
             BridgeRegistry.emitDisconnect("ethereum", "https://dapp.example")
             shadowOf(Looper.getMainLooper()).idle()
             run(shadowOf(webView).lastEvaluatedJavascript)
             run("window.\$valleria.jsBridge.receive(JSON.stringify({ type: 'BROADCAST', scope: 'ethereum', data: { method: 'chainChanged', params: '0x1' } }));")
-            assertEquals("disconnect,0x1", run("events.join(',')"))
+            assertEquals("disconnect,account null,0x1", run("events.join(',')"))
             assertFalse(run("window.ethereum.removeListener('chainChanged', function () {}).emit('none')") as Boolean)
         } finally {
             page.close()
