@@ -60,6 +60,9 @@ class DappLinkTest {
         webView.evaluateJavascript("document.title", null)
         shadowOf(webView).webViewClient.onPageStarted(webView, "https://dapp.example/swap", null)
         assertTrue(shadowOf(webView).lastEvaluatedJavascript.contains("window.ReactNativeWebView = {"))
+        // Once the page has run the shim, the provider follows.
+        shadowOf(webView).lastEvaluatedJavascriptCallback.onReceiveValue(null)
+        assertTrue(shadowOf(webView).lastEvaluatedJavascript.contains(OneKeyWebViewBridge.getProviderScript()!!))
     }
 
     private fun openedAsALink(): WebView {
