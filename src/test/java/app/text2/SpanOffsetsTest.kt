@@ -32,6 +32,8 @@ class SpanOffsetsTest {
     @Test
     @Config(qualifiers = "xhdpi")
     fun dpFollowTheDisplayDensity() {
+        // A larger font size leaves dp as they are: they follow the density alone.
+        RuntimeEnvironment.setFontScale(2f)
         assertEquals(32f, DensityConverter(RuntimeEnvironment.getApplication()).dpToPx(16))
     }
 }
