@@ -24,9 +24,7 @@ class ChartHelperTest {
 
         assertTrue(view.isActive())
         val party = view.getActiveSystems().single().party
-        assertEquals(8, party.colors.size)
-        assertEquals(Color.parseColor("#E53935"), party.colors.first())
-        assertEquals(Color.parseColor("#D81B60"), party.colors.last())
+        assertEquals(listOf("#E53935", "#FB8C00", "#FDD835", "#43A047", "#00ACC1", "#1E88E5", "#8E24AA", "#D81B60").map(Color::parseColor), party.colors)
         assertEquals(listOf<Int>(), listOf<Int>().toColors(activity))
         assertEquals(listOf(activity.getColor(R.color.palette_2)), listOf(R.color.palette_2).toColors(activity))
     }
