@@ -44,8 +44,9 @@ class TimerAndFlowTest {
         timer.start()
         shadowOf(Looper.getMainLooper()).idle()
         advance(1000)
+        clock.time += 400
         timer.stop()
-        assertEquals(listOf(1000L, 2000L, 2000L, 3000L, 3000L), ticks)
+        assertEquals(listOf(1000L, 2000L, 2000L, 3000L, 3400L), ticks)
     }
 
     @Test
