@@ -3,6 +3,7 @@ package io.valleria.app.features.home
 import dagger.hilt.EntryPoints
 import di.ComponentBuilderProvider
 import di.ViewModelFactoryMap
+import io.openweb3.wallet.internal.ApiConfigFactory
 import io.valleria.app.features.spaces.SpacesHarness
 import io.valleria.app.features.spaces.awaitThat
 import io.valleria.chat.api.MatrixDefaults
@@ -54,5 +55,12 @@ class WalletSignInTest {
             balance != null
         }
         assertEquals("12.5", balance!!.usdtBalance)
+
+        // The backend stops taking the client's token: the read it refuses ends the wallet session, and the home signs in again.
+        ApiConfigFactory.defaultConfig().setAccessToken("expired")
+        awaitThat("the balance after signing in again") {
+            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+            runBlocking { session.sessionRepository.getBalance() as Result<*> }.isSuccess
+        }
     }
 }
