@@ -157,13 +157,12 @@ class TimelineTilesTest {
         alice.callSignalingService().createOutgoingCall(roomId, bob.myUserId, false).run {
             offerSdp("v=0\r\nm=audio 9 UDP/TLS/RTP/SAVPF 111\r\n")
             awaitThat("the voice call's invite on the server") { serverTypes(roomId).count { it == "m.call.invite" } == 2 }
-            hangUp()
-        }
-        awaitThat("its hangup on the server") { serverTypes(roomId).count { it == "m.call.hangup" } == 2 }
+        } // still ringing
         val room = open(bob, roomId)
 
         val ended = app.getString(R.string.notice_call_ended, "alice")
-        awaitThat("the calls' tiles") { room.tilePairs() == listOf(app.getString(R.string.call_tile_video) to ended, app.getString(R.string.call_tile_voice) to ended) }
+        awaitThat("the calls' tiles") { room.tilePairs() == listOf(app.getString(R.string.call_tile_video) to ended,
+            app.getString(R.string.call_tile_voice) to app.getString(R.string.notice_call_started, "alice")) }
     }
 
     private fun serverTypes(roomId: String) = synchronized(sdk.server.state.lock) { sdk.server.state.rooms.getValue(roomId).timeline.map { it.type } }
