@@ -186,12 +186,15 @@ class ThreadsTest {
         val bobsRoom = bob.roomService.get(roomId)!!
         bobsRoom.read.sendTextMessage("dinner plans?", null, false, null)
         bobsRoom.read.sendTextMessage("unrelated news", null, false, null)
-        awaitThat("the messages on the server") { serverEvents(roomId).count { it.content["body"] in setOf("dinner plans?", "unrelated news") } == 2 }
+        bobsRoom.read.sendTextMessage("weekend?", null, false, null)
+        awaitThat("the messages on the server") { serverEvents(roomId).count { it.content["body"] in setOf("dinner plans?", "unrelated news", "weekend?") } == 3 }
         val inThread = mapOf("m.relates_to" to mapOf("rel_type" to "m.thread", "event_id" to eventIdOf(roomId, "dinner plans?")))
         alice.roomService.get(roomId)!!.read.sendTextMessage("pizza", null, false, inThread)
         awaitThat("the first answer on the server") { serverEvents(roomId).any { it.content["body"] == "pizza" } }
         alice.roomService.get(roomId)!!.read.sendTextMessage("or sushi", null, false, inThread)
         awaitThat("the answers on the server") { serverEvents(roomId).any { it.content["body"] == "or sushi" } }
+        bobsRoom.read.sendTextMessage("hiking", null, false, mapOf("m.relates_to" to mapOf("rel_type" to "m.thread", "event_id" to eventIdOf(roomId, "weekend?"))))
+        awaitThat("another thread's answer on the server") { serverEvents(roomId).any { it.content["body"] == "hiking" } }
         alice.syncService().syncOnce()
         val room = openRoomScreen(alice, roomId)
 
@@ -208,7 +211,7 @@ class ThreadsTest {
         ShadowLooper.idleMainLooper()
         val thread = list.shown() as TimelineFragment
         awaitThat("the answers in the thread") { listOf("pizza", "or sushi").all { itemShowing(thread.views.timelineRecyclerView, it) != null } }
-        assertEquals(null, itemShowing(thread.views.timelineRecyclerView, "unrelated news"))
+        assertEquals(listOf(null, null), listOf("unrelated news", "hiking").map { itemShowing(thread.views.timelineRecyclerView, it) })
     }
 
     @Test
