@@ -48,7 +48,7 @@ class BotCommandsMenuTest {
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
-    private fun View.texts() = allViews().filterIsInstance<TextView>().map { it.text.toString() }
+    private fun View.texts() = allViews().filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
 
     @Test
     fun theMenuListsTheBotsCommandsAndSendsTheOneChosen() = runBlocking {
@@ -182,7 +182,7 @@ class BotCommandsMenuTest {
         val activity = Robolectric.buildActivity(RoomDetailActivity::class.java, RoomDetailActivity.newIntent(app, TimelineArgs(roomId))).setup().get()
         val room = activity.supportFragmentManager.findFragmentById(R.id.roomDetailContainer) as TimelineFragment
 
-        room.requireView().findViewById<View>(R.id.roomBotCommandsButton)!!.let { button -> awaitThat("the Menu button") { button.visibility == View.VISIBLE } }
+        room.requireView().findViewById<View>(R.id.roomBotCommandsButton)!!.let { button -> awaitThat("the Menu button") { button.visibility == View.VISIBLE }; button.performClick() }
         awaitThat("the joined bot's command alone") { room.menuRows().map { it.texts().first() } == listOf("/buy") }
     }
 }
