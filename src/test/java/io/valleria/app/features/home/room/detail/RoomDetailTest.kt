@@ -322,7 +322,7 @@ class RoomDetailTest {
         deliver(bob, alice, roomId, "see $pageUrl")
 
         val fragment = openRoomScreen(alice, roomId)
-        awaitThat("the link's preview") { "Release notes" in texts(fragment.views.timelineRecyclerView, R.id.urlPreviewTitle) }
+        awaitThat("the link's preview, shown") { allViews(fragment.views.timelineRecyclerView).any { it.id == R.id.urlPreviewTitle && it.isShown && (it as TextView).text.toString() == "Release notes" } }
         assertEquals(listOf("What changed this month"), texts(fragment.views.timelineRecyclerView, R.id.urlPreviewDescription).filter { it.isNotEmpty() })
         assertEquals(listOf("Valleria Blog"), texts(fragment.views.timelineRecyclerView, R.id.urlPreviewSite).filter { it.isNotEmpty() })
     }
