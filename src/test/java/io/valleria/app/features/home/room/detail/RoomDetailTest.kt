@@ -344,7 +344,7 @@ class RoomDetailTest {
         awaitThat("the newest message") { "later 30" in messages(fragment) }
         assertEquals(false, "see $pageUrl" in messages(fragment))
         awaitThat("the older link's preview, once scrolled up") {
-            "Old news" in texts(list, R.id.urlPreviewTitle) || ("see $pageUrl" !in messages(fragment) && list.scrollBy(0, -100).let { false })
+            allViews(list).any { it.id == R.id.urlPreviewTitle && it.isShown && (it as TextView).text.toString() == "Old news" } || ("see $pageUrl" !in messages(fragment) && list.scrollBy(0, -100).let { false })
         }
     }
 
