@@ -772,7 +772,7 @@ class RoomDetailTest {
         alice.roomService.get(roomId)!!.readService.setReadReceipt(message) // the user's own receipt is not shown
         alice.syncService().syncOnce()
         val fragment = openRoomScreen(alice, roomId)
-        awaitThat("bob's read receipt alone, under his name") { "Read by bob" in texts(fragment.views.timelineRecyclerView, R.id.readReceiptsTextView) }
+        awaitThat("bob's read receipt alone, under his name") { allViews(fragment.views.timelineRecyclerView).any { it.id == R.id.readReceiptsTextView && it.isShown && (it as TextView).text.toString() == "Read by bob" } }
         allViews(fragment.views.timelineRecyclerView).first { it.id == R.id.readReceiptsTextView }.performClick()
         ShadowLooper.idleMainLooper()
         awaitThat("the reader in the sheet") { "bob" in sheetTexts(fragment, "DISPLAY_READ_RECEIPTS") }
