@@ -402,8 +402,8 @@ class RoomDetailTest {
         bobsRoom.readService.setReadReceipt(eventId)
         bobsRoom.typing.userIsTyping()
         alice.syncService().syncOnce()
-        awaitThat("bob typing") { texts(fragment.views.timelineRecyclerView, R.id.typingTextView).any { it == "bob is typing…" } }
-        awaitThat("bob's read receipt") { "Read by bob" in texts(fragment.views.timelineRecyclerView, R.id.readReceiptsTextView) }
+        awaitThat("bob typing") { allViews(fragment.views.timelineRecyclerView).any { it.id == R.id.typingTextView && it.isShown && (it as TextView).text.toString() == "bob is typing…" } }
+        awaitThat("bob's read receipt") { allViews(fragment.views.timelineRecyclerView).any { it.id == R.id.readReceiptsTextView && it.isShown && (it as TextView).text.toString() == "Read by bob" } }
     }
 
     @Test
