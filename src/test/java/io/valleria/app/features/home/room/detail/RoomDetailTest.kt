@@ -211,7 +211,7 @@ class RoomDetailTest {
         send(fragment, "count me in")
         awaitThat("the quote on the server") { serverEvents(roomId).any { it.content["body"] == "> lunch at noon?\n\ncount me in" } }
         alice.syncService().syncOnce()
-        awaitThat("the quote above the answer in the timeline") { "> lunch at noon?\n\ncount me in" in messages(fragment) }
+        awaitThat("the quote above the answer in the timeline") { allViews(fragment.views.timelineRecyclerView).any { it.id == R.id.messageTextView && it.isShown && (it as TextView).text.toString() == "> lunch at noon?\n\ncount me in" } }
     }
 
     @Test
