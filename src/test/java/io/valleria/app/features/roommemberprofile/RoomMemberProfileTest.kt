@@ -289,10 +289,11 @@ class RoomMemberProfileTest {
         fun page() = (member.childFragmentManager.findFragmentByTag("DEV_LIST") as DeviceListBottomSheet?)?.childFragmentManager?.findFragmentById(R.id.fragmentContainer)
         awaitThat("bob's session, not verified") { (page() as? DeviceListFragment)?.views?.recyclerView?.texts()?.containsAll(listOf(bob.deviceId, "Not verified")) == true }
         (page() as DeviceListFragment).views.recyclerView.tap(bob.deviceId)
-        awaitThat("its trust") { (page() as? DeviceTrustInfoActionFragment)?.views?.recyclerView?.texts()?.contains("Mark as verified") == true }
+        val key = (alice.cryptoService() as DefaultCryptoService).machine.device(bob.myUserId, bob.deviceId)!!.ed25519
+        awaitThat("its key and trust") { (page() as? DeviceTrustInfoActionFragment)?.views?.recyclerView?.texts()?.containsAll(listOf(key, "Mark as verified")) == true }
         (page() as DeviceTrustInfoActionFragment).views.recyclerView.tap("Mark as verified")
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals("the key to compare", (alice.cryptoService() as DefaultCryptoService).machine.device(bob.myUserId, bob.deviceId)!!.ed25519.chunked(4).joinToString(" "),
+        assertEquals("the key to compare", key.chunked(4).joinToString(" "),
                 confirm.findViewById<TextView>(R.id.labelTwo)!!.text.toString())
         assertFalse((alice.cryptoService() as DefaultCryptoService).isVerified(bob.myUserId, bob.deviceId))
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
