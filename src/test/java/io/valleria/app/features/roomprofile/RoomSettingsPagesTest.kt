@@ -491,7 +491,8 @@ class RoomSettingsPagesTest {
         val alice = harness.signIn("alice")
         val roomId = runBlocking { alice.roomService.createRoom(CreateRoomParams(name = "Plans")) }
         sendUploads(roomId, alice.myUserId, mapOf("msgtype" to "m.image", "body" to "map.png", "url" to "mxc://localhost/map"),
-            mapOf("msgtype" to "m.video", "body" to "clip.mp4", "url" to "mxc://localhost/clip", "info" to mapOf("mimetype" to "video/mp4")))
+            mapOf("msgtype" to "m.video", "body" to "clip.mp4", "url" to "mxc://localhost/clip", "info" to mapOf("mimetype" to "video/mp4")),
+            mapOf("msgtype" to "m.image", "body" to "route.png", "url" to "mxc://localhost/route"))
         harness.sync(alice)
 
         val page = openPage<RoomUploadsFragment>(roomId, "Uploads")
