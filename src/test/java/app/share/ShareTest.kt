@@ -25,6 +25,8 @@ class ShareTest {
             .putExtra(Intent.EXTRA_TEXT, "https://example.org/a")
             .putExtra(Intent.EXTRA_SUBJECT, "A page")
         assertEquals(listOf(ShareContent.Text("A page\nhttps://example.org/a", null, "text/plain")), fromIntent(intent))
+        // Text that is no link keeps no subject.
+        assertEquals(listOf(ShareContent.Text("see you", null, "text/plain")), fromIntent(intent.putExtra(Intent.EXTRA_TEXT, "see you")))
     }
 
     @Test
