@@ -36,6 +36,9 @@ class ShareTest {
         clip.addItem(uris[1]); clip.addItem(uris[2])
         val contents = fromIntent(Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/*").apply { clipData = clip })
         assertEquals(listOf("image/png", "video/mp4", "image/png"), contents.map { (it as ShareContent.ClipItem).mimeType })
+        // A single wildcard type names no item's own type.
+        val wild = fromIntent(Intent(Intent.ACTION_SEND).setType("image/*").apply { clipData = ClipData(ClipDescription("files", arrayOf("image/*")), uris[0]) })
+        assertEquals(listOf(null), wild.map { (it as ShareContent.ClipItem).mimeType })
     }
 
     @Test
