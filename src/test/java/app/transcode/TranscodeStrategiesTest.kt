@@ -3,6 +3,7 @@ package app.transcode
 import android.media.MediaFormat
 import app.transcode2.TranscodingTrackMatcher
 import com.otaliastudios.transcoder.common.TrackStatus
+import com.otaliastudios.transcoder.internal.utils.BitRates
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,6 +27,7 @@ class TranscodeStrategiesTest {
         assertEquals(44100, out.getInteger(MediaFormat.KEY_SAMPLE_RATE))
         assertEquals("audio/mp4a-latm", out.getString(MediaFormat.KEY_MIME))
         assertTrue(out.containsKey(MediaFormat.KEY_AAC_PROFILE))
+        assertEquals(BitRates.estimateAudioBitRate(2, 44100).toInt(), out.getInteger(MediaFormat.KEY_BIT_RATE))
 
         // A single untouched input keeps its own bitrate.
         val single = MediaFormat()
