@@ -56,6 +56,7 @@ class TranscodeStrategiesTest {
         assertEquals(1280, out.getInteger(MediaFormat.KEY_HEIGHT))
         assertEquals(2000000, out.getInteger(MediaFormat.KEY_BIT_RATE))
         assertEquals(30, out.getInteger(MediaFormat.KEY_FRAME_RATE))
+        assertEquals(3f, out.getNumber(MediaFormat.KEY_I_FRAME_INTERVAL)!!.toFloat())
     }
 
     @Test
