@@ -64,6 +64,7 @@ class TranscodeStrategiesTest {
         val matcher = TranscodingTrackMatcher()
         assertTrue(matcher.matches(TrackStatus.PASS_THROUGH, TrackStatus.COMPRESSING))
         assertTrue(matcher.matches(TrackStatus.REMOVING, TrackStatus.ABSENT))
+        assertTrue(matcher.matches(TrackStatus.ABSENT, TrackStatus.REMOVING))
         assertFalse(matcher.matches(TrackStatus.PASS_THROUGH, TrackStatus.ABSENT))
     }
 }
