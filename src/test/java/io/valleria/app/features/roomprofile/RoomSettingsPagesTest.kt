@@ -497,10 +497,10 @@ class RoomSettingsPagesTest {
 
         val page = openPage<RoomUploadsFragment>(roomId, "Uploads")
         val media = page.tab(0)
-        awaitThat("the video and the image, newest first") { media.shown<ImageView>().size == 2 }
-        (media.shown<ImageView>().first().parent as View).performClick()
+        awaitThat("the image, the video and the image, newest first") { media.shown<ImageView>().size == 3 }
+        (media.shown<ImageView>()[1].parent as View).performClick()
         val viewer = Robolectric.buildActivity(VectorAttachmentViewerActivity::class.java, shadowOf(page.requireActivity()).nextStartedActivity).setup().get()
-        assertEquals("opened on the video, after the image", 1, viewer.currentPosition)
+        assertEquals("opened on the video, between the images", 1, viewer.currentPosition)
     }
 
     @Test
