@@ -133,7 +133,7 @@ class RoomDetailTest {
         deliver(bob, alice, roomId, "hello alice")
 
         val fragment = openRoomScreen(alice, roomId)
-        awaitThat("the timeline shows bob's message") { "hello alice" in messages(fragment) }
+        awaitThat("the timeline shows bob's message") { allViews(fragment.views.timelineRecyclerView).any { it.id == R.id.messageTextView && it.isShown && (it as TextView).text.toString() == "hello alice" } }
         // The timeline and the room's summary reach the screen's state apart: wait for the name too.
         awaitThat("the room's name") { fragment.views.roomToolbarTitleView.text.toString() == "Lobby" }
         awaitThat("bob's join as a notice") { "bob joined the room" in texts(fragment.views.timelineRecyclerView, R.id.itemNoticeTextView) }
