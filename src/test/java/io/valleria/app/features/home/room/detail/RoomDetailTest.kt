@@ -606,7 +606,7 @@ class RoomDetailTest {
         val fragment = openRoomScreen(alice, roomId)
         awaitThat("bob's message, edited") { "lunch at noon?" in messages(fragment) }
         send(fragment, "see you there")
-        awaitThat("alice's message in view") { "see you there" in messages(fragment) }
+        awaitThat("alice's message in view") { allViews(fragment.views.timelineRecyclerView).any { it.id == R.id.messageTextView && it.isShown && (it as TextView).text.toString() == "see you there" } }
     }
 
     /** Taps the link [url] in the message showing [text]: its movement method gets the tap on the link's span. */
