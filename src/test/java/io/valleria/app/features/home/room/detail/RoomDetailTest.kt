@@ -595,7 +595,7 @@ class RoomDetailTest {
         awaitThat("the reply on the server") { serverEvents(roomId).any { it.content["body"].toString().endsWith("see you") } }
         alice.syncService().syncOnce()
         val fragment = openRoomScreen(alice, roomId)
-        awaitThat("the reply, quoting bob's edited text under his name") { "In reply to bob: lunch at noon?\nsee you" in messages(fragment) }
+        awaitThat("the reply, quoting bob's edited text under his name") { allViews(fragment.views.timelineRecyclerView).any { it.id == R.id.messageTextView && it.isShown && (it as TextView).text.toString() == "In reply to bob: lunch at noon?\nsee you" } }
     }
 
     @Test
