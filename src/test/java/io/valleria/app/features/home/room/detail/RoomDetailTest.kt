@@ -546,7 +546,7 @@ class RoomDetailTest {
             serverEvents(roomId).any { (it.content["m.new_content"] as? Map<*, *>)?.let { new -> new["msgtype"] == "m.emote" && new["body"] == "waves twice" } == true }
         }
         alice.syncService().syncOnce()
-        awaitThat("the edited emote in the timeline, under alice's name") { "* alice waves twice" in messages(fragment) }
+        awaitThat("the edited emote in the timeline, under alice's name") { allViews(fragment.views.timelineRecyclerView).any { it.id == R.id.messageTextView && it.isShown && (it as TextView).text.toString() == "* alice waves twice" } }
     }
 
     @Test
