@@ -82,6 +82,7 @@ class VoiceMessageTest {
         val recording = startRecording(fragment)
         recording.writeBytes(voice) // what the microphone records
         val views = recorder(fragment)!!.views
+        assertTrue("no draft to play while recording", !views.playButton.isVisible)
         views.recordButton.performClick()
         awaitThat("the draft's play button") { views.playButton.isVisible && !views.recordButton.isVisible }
         views.playButton.performClick()
