@@ -491,15 +491,16 @@ class RoomSettingsPagesTest {
         val alice = harness.signIn("alice")
         val roomId = runBlocking { alice.roomService.createRoom(CreateRoomParams(name = "Plans")) }
         sendUploads(roomId, alice.myUserId, mapOf("msgtype" to "m.image", "body" to "map.png", "url" to "mxc://localhost/map"),
-            mapOf("msgtype" to "m.video", "body" to "clip.mp4", "url" to "mxc://localhost/clip", "info" to mapOf("mimetype" to "video/mp4")))
+            mapOf("msgtype" to "m.video", "body" to "clip.mp4", "url" to "mxc://localhost/clip", "info" to mapOf("mimetype" to "video/mp4")),
+            mapOf("msgtype" to "m.image", "body" to "route.png", "url" to "mxc://localhost/route"))
         harness.sync(alice)
 
         val page = openPage<RoomUploadsFragment>(roomId, "Uploads")
         val media = page.tab(0)
-        awaitThat("the video and the image, newest first") { media.shown<ImageView>().size == 2 }
-        (media.shown<ImageView>().first().parent as View).performClick()
+        awaitThat("the image, the video and the image, newest first") { media.shown<ImageView>().size == 3 }
+        (media.shown<ImageView>()[1].parent as View).performClick()
         val viewer = Robolectric.buildActivity(VectorAttachmentViewerActivity::class.java, shadowOf(page.requireActivity()).nextStartedActivity).setup().get()
-        assertEquals("opened on the video, after the image", 1, viewer.currentPosition)
+        assertEquals("opened on the video, between the images", 1, viewer.currentPosition)
     }
 
     @Test
