@@ -3,6 +3,7 @@ package io.valleria.app.features.settings.threepids
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
+import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -73,8 +74,9 @@ class ThreePidsSettingsTest {
 
     @Test
     fun emailIsAddedOnceItsLinkIsFollowedThenRemoved() {
+        server { harness.server.state.user(bobId).threepids += mutableMapOf<String, Any?>("medium" to "email", "address" to "bob@home.org") }
         val list = openThreePids()
-        awaitThat("the empty page") { list.texts().containsAll(listOf("Email addresses", "Add email address", "Phone numbers", "Add phone number")) }
+        awaitThat("the page") { list.texts().containsAll(listOf("Email addresses", "bob@home.org", "Add email address", "Phone numbers", "Add phone number")) }
 
         list.tapRow("Add email address")
         typeAndConfirm("bob at example")
@@ -91,13 +93,14 @@ class ThreePidsSettingsTest {
         latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         awaitThat("the password asked for") { dialogMessage().isNullOrEmpty() && latestDialog().isShowing }
         typeAndConfirm(SettingsHarness.PASSWORD)
-        awaitThat("the address on the account") { serverThreePids() == listOf("bob@example.org") }
+        awaitThat("the address on the account") { serverThreePids() == listOf("bob@home.org", "bob@example.org") }
         awaitThat("the address listed") { "bob@example.org" in list.texts() && "Check your mail" !in list.texts() }
 
-        list.shown<TextView>().first { it.text.toString() == "Remove" }.performClick()
+        // Its own row's Remove: the other address stays.
+        (list.shown<TextView>().first { it.text.toString() == "bob@example.org" }.parent as View).allViews().filterIsInstance<Button>().single().performClick()
         latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        awaitThat("the address removed") { serverThreePids().isEmpty() }
-        awaitThat("the address gone from the page") { "bob@example.org" !in list.texts() }
+        awaitThat("the address removed") { serverThreePids() == listOf("bob@home.org") }
+        awaitThat("the address gone from the page") { "bob@example.org" !in list.texts() && "bob@home.org" in list.texts() }
     }
 
     @Test
