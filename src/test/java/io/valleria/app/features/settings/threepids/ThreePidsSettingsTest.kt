@@ -111,6 +111,9 @@ class ThreePidsSettingsTest {
         list.tapRow("Add phone number")
         typeAndConfirm("0612")
         awaitThat("the number refused") { dialogMessage() == "This is not a valid phone number; give it with its + and country code" }
+        list.tapRow("Add phone number")
+        typeAndConfirm("+33 6 12")
+        awaitThat("the too short number refused") { dialogMessage() == "This is not a valid phone number; give it with its + and country code" }
 
         list.tapRow("Add phone number")
         typeAndConfirm("+33 6 12 34 56 78")
