@@ -103,7 +103,7 @@ class FontScaleSettingTest {
 
         list.systemSwitch().performClick()
         list = restarted()
-        awaitThat("the sizes off") { list.systemSwitch().isChecked && !list.size("Larger").isEnabled }
+        awaitThat("the sizes off, the system's shown") { list.systemSwitch().isChecked && !list.size("Larger").isEnabled && list.size("Normal").isChecked }
         assertEquals(1.0f, appFontScale())
     }
 }
