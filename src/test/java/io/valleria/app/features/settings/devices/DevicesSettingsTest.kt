@@ -136,9 +136,12 @@ class DevicesSettingsTest {
     fun aSessionNotSeenForNinetyDaysIsListedAsInactive() {
         synchronized(harness.server.state.lock) {
             harness.server.state.user(bobId).devices.getValue("OLDPHONE").lastSeenTs = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(91)
+            // and on a tablet seen 60 days ago: not inactive yet.
+            harness.server.state.createSession(harness.server.state.user(bobId), "TABLET", "Tablet", false)
+            harness.server.state.user(bobId).devices.getValue("TABLET").lastSeenTs = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(60)
         }
         val list = openSessions()
-        awaitThat("the sessions listed") { "Old phone" in list.texts() }
+        awaitThat("the sessions listed") { list.texts().containsAll(listOf("Old phone", "Tablet")) }
         val lastSeen = list.texts().filter { it.startsWith("Inactive, last seen ") }
         assertEquals(1, lastSeen.size)
         assertTrue(lastSeen.single() in list.rowTexts("Old phone"))
