@@ -40,7 +40,7 @@ class HomeserverSettingsTest {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 1080, 4000)
             value = list.allViews().firstOrNull { it.findViewById<TextView>(R.id.formMenuTitle)?.text?.toString() == title }
-                ?.findViewById<TextView>(R.id.formMenuValue)?.text?.toString()
+                ?.findViewById<TextView>(R.id.formMenuValue)?.takeIf { it.isShown }?.text?.toString()
             value != null
         }
         return value!!
