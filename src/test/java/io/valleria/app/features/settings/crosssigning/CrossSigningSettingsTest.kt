@@ -9,13 +9,22 @@ import io.valleria.app.features.settings.SettingsHarness
 import io.valleria.app.features.settings.awaitThat
 import io.valleria.app.features.settings.openSecurityPreference
 import io.valleria.app.features.settings.setUpCrossSigningFromSettings
+import io.valleria.auth.api.auth.SharingStrategy
+import io.valleria.auth.api.auth.StageResult
+import io.valleria.auth.api.auth.UserPasswordAuth
 import io.valleria.auth.api.session.Session
+import io.valleria.common.auth.model.RegistrationFlowResponse
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import session3.CrossSigningParams
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
 
 @RunWith(RobolectricTestRunner::class)
 class CrossSigningSettingsTest {
@@ -48,7 +57,17 @@ class CrossSigningSettingsTest {
 
     @Test
     fun theOpenPageAsksTheHomeserverNoMoreOnceItKnowsTheState() {
-        openSecurityPreference("SETTINGS_CROSS_SIGNING_PREFERENCE_KEY")
+        // The account's keys were made before the page opens: it shows them.
+        val password = object : SharingStrategy {
+            override fun performStage(flowResponse: RegistrationFlowResponse, errCode: String?, promise: Continuation<StageResult>) =
+                promise.resume(UserPasswordAuth(user = bob.myUserId, password = SettingsHarness.PASSWORD))
+        }
+        awaitThat("keys published") { bob.cryptoService().isStarted }
+        runBlocking { bob.cryptoService().bootstrapCrossSigning(CrossSigningParams(password)) }
+        val settings = openSecurityPreference("SETTINGS_CROSS_SIGNING_PREFERENCE_KEY")
+        ShadowLooper.idleMainLooper()
+        val list = (settings.supportFragmentManager.findFragmentById(settings.views.container.id) as CrossSigningSettingsFragment).views.matrixProfileRecyclerView
+        awaitThat("the keys shown") { "Cross-signing is set up" in list.texts() }
         var changes = 0
         @Suppress("UNCHECKED_CAST")
         (bob.cryptoService().observeCrossSigning() as LiveData<Boolean>).observeForever { changes++ }
