@@ -20,6 +20,7 @@ class CodecTest {
     @Test
     fun base58RejectsCharactersOutsideTheAlphabet() {
         assertThrows(IllegalStateException::class.java) { Base58Codec.decode("0OIl") }
+        assertThrows(IllegalStateException::class.java) { Base58Codec.decode("1\u00e9") }
     }
 
     @Test
