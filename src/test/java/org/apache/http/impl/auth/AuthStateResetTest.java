@@ -28,5 +28,12 @@ public class AuthStateResetTest {
         succeeded.setState(AuthProtocolState.SUCCESS);
         assertFalse(authenticator.b(host, ok, TargetAuthenticationStrategy.INSTANCE, succeeded, new BasicHttpContext()));
         assertEquals(AuthProtocolState.SUCCESS, succeeded.getState());
+
+        BasicHttpResponse unauthorized = new BasicHttpResponse(HttpVersion.HTTP_1_1, 401, "Unauthorized");
+        failed.setState(AuthProtocolState.FAILURE);
+        try {
+            authenticator.b(host, unauthorized, TargetAuthenticationStrategy.INSTANCE, failed, new BasicHttpContext());
+        } catch (NullPointerException requested) { }
+        assertEquals(AuthProtocolState.FAILURE, failed.getState());
     }
 }
