@@ -25,6 +25,8 @@ class ScriptSpansTest {
         assertTrue(halfAscent < 0)
         assertEquals(-halfAscent, sub.baselineShift)
         assertEquals(halfAscent, sup.baselineShift)
+        val supDrawn = TextPaint().apply { textSize = 40f }.also { SuperscriptSpan().updateDrawState(it) }
+        assertEquals(sup.baselineShift, supDrawn.baselineShift)
         assertEquals("x", IdentityReplacer().replace("tag", "x"))
     }
 }
