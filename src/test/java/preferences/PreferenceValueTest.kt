@@ -9,8 +9,8 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class PreferenceValueTest {
     private val intConverter = object : ValueConverter {
-        override fun deserialize(v: String?): Any = v?.toInt() ?: -1
-        override fun serialize(v: Any?): String = v.toString()
+        override fun deserialize(v: String?): Any = v?.removePrefix("#")?.toInt() ?: -1
+        override fun serialize(v: Any?): String = "#$v"
     }
 
     @Test
@@ -19,7 +19,7 @@ class PreferenceValueTest {
         val value = PreferenceValue(SharedPrefsStore(context, "prefs"), intConverter, "count")
         assertEquals(-1, value.load())
         value.save(42)
-        assertEquals("42", context.getSharedPreferences("prefs", 0).getString("count", null))
+        assertEquals("#42", context.getSharedPreferences("prefs", 0).getString("count", null))
         assertEquals(42, PreferenceValue(SharedPrefsStore(context, "prefs"), intConverter, "count").load())
     }
 }
