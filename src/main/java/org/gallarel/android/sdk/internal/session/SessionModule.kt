@@ -1,7 +1,6 @@
 package org.gallarel.android.sdk.internal.session
 
 import android.content.Context
-import android.net.ConnectivityManager
 import com.zhuinden.monarchy.Monarchy
 import dagger.Lazy
 import io.realm.RealmConfiguration
@@ -9,6 +8,8 @@ import io.valleria.auth.api.auth.data.Credentials
 import io.valleria.auth.api.session.SessionStore
 import io.valleria.common.network.AccessTokenInterceptor
 import io.valleria.common.network.AccessTokenProvider
+import io.valleria.common.network.NetworkChangeReceiverRegistrar
+import io.valleria.common.network.NetworkInfoReceiver
 import io.valleria.common.network.RetrofitFactory
 import io.valleria.common.network.VersionCheck
 import io.valleria.common.network.config.HomeServerConnectionConfig
@@ -22,7 +23,6 @@ import org.gallarel.android.sdk.internal.database.DatabaseConfig
 import org.gallarel.android.sdk.internal.database.SessionRealmModule
 import retrofit2.Retrofit
 import java.io.File
-import java.io.IOException
 import javax.inject.Provider
 
 /** What a session is built from: its identity, directories, database and authenticated HTTP client. */
@@ -113,20 +113,10 @@ internal object SessionModule {
     fun provideRetrofit(okHttpClient: Lazy<OkHttpClient>, sessionParams: SessionParams, retrofitFactory: RetrofitFactory): Retrofit =
             retrofitFactory.create(okHttpClient, sessionParams.homeServerUrlBase)
 
-    /** Checks that the device is online before a request is tried. */
+    /** Listens for connectivity changes through the app's network receiver. */
     @JvmStatic
     fun provideNetworkClient(appContextProvider: Provider<Context>, @Suppress("UNUSED_PARAMETER") userAgentHolderProvider: Provider<*>): VersionCheck =
-            object : VersionCheck {
-                override fun check() {
-                    val manager = appContextProvider.get().getSystemService(ConnectivityManager::class.java)
-                    @Suppress("DEPRECATION")
-                    if (manager?.activeNetworkInfo?.isConnected == false) throw IOException("No network connection")
-                }
-
-                override fun checkWith(action2: Function0<Unit>) {
-                    runCatching { check() }.onSuccess { action2() }
-                }
-            }
+            NetworkChangeReceiverRegistrar(appContextProvider.get(), NetworkInfoReceiver())
 
     const val SESSION_SCHEMA_VERSION = 1L
 }
