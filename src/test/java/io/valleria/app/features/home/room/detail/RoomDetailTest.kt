@@ -216,12 +216,12 @@ class RoomDetailTest {
 
     @Test
     fun removeChosenFromTheMessageActionsRedactsOnTheServer() = runBlocking {
-        val (alice, bob, roomId) = lobby()
-        deliver(alice, alice, roomId, "oops wrong room")
-        val fragment = openRoomScreen(alice, roomId)
+        val (_, bob, roomId) = lobby()
+        deliver(bob, bob, roomId, "oops wrong room") // bob may remove his own messages, not others'
+        val fragment = openRoomScreen(bob, roomId)
         remove(fragment, "oops wrong room")
         awaitThat("the redaction on the server") { serverEvents(roomId).any { it.type == "m.room.redaction" } }
-        alice.syncService().syncOnce()
+        bob.syncService().syncOnce()
         awaitThat("the message gone from the timeline") { "oops wrong room" !in messages(fragment) }
         assertTrue("its place kept, saying so", app.getString(R.string.event_redacted) in textsAll(fragment.views.timelineRecyclerView))
     }
