@@ -285,7 +285,7 @@ class RoomDetailTest {
         val (fragment, roomId, sentId) = sentBeforeSync("pizza")
         act(fragment, "pizza", "👍")
         awaitThat("the reaction to the server's event") { serverEvents(roomId).any { it.type == "m.reaction" && relationOf(it.content)?.get("event_id") == sentId } }
-        awaitThat("the reaction under the message") { allViews(fragment.views.timelineRecyclerView).any { it is ReactionButton && it.isSelected } }
+        awaitThat("the reaction under the message") { allViews(fragment.views.timelineRecyclerView).any { it is ReactionButton && it.isSelected && it.isShown } }
     }
 
     @Test
