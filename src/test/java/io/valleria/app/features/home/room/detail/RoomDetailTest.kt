@@ -373,7 +373,11 @@ class RoomDetailTest {
         send(fragment, "yes")
         awaitThat("the read marker on alice's reply") { fullyRead() == serverEvents(roomId).lastOrNull { it.content["body"] == "yes" }?.eventId }
         alice.syncService().syncOnce()
-        awaitThat("no new-messages line") { fragment.timelineEventController.adapter.copyOfModels.none { it is TimelineReadMarkerItem_ } }
+        awaitThat("the synced read marker in the screen's state") { com.airbnb.mvrx.withState(fragment.timelineViewModel) { it.readMarkerId } == fullyRead() }
+        awaitThat("no new-messages line, once built") {
+            ShadowLooper.idleMainLooper()
+            !fragment.timelineEventController.hasPendingModelBuild() && fragment.timelineEventController.adapter.copyOfModels.none { it is TimelineReadMarkerItem_ }
+        }
     }
 
     @Test
