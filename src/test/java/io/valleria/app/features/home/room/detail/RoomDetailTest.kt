@@ -423,7 +423,7 @@ class RoomDetailTest {
             list.scrollToPosition(list.adapter!!.itemCount - 1)
             com.airbnb.mvrx.withState(fragment.timelineViewModel) { state -> state.timelineEvents.any { it.root.content?.get("body") == "msg 1" } }
         }
-        assertEquals(70, com.airbnb.mvrx.withState(fragment.timelineViewModel) { state -> state.timelineEvents.count { it.root.content?.get("body").toString().startsWith("msg ") } })
+        assertEquals((1..70).map { "msg $it" }, com.airbnb.mvrx.withState(fragment.timelineViewModel) { state -> state.timelineEvents.map { it.root.content?.get("body").toString() }.filter { it.startsWith("msg ") } })
     }
 
     @Test
