@@ -456,7 +456,7 @@ class RoomDetailTest {
         synchronized(sdk.server.state.lock) {
             send(fragment, "first")
             act(fragment, "pizza tonight", "👍")
-            awaitThat("the reaction under the message") { allViews(fragment.views.timelineRecyclerView).any { it is ReactionButton && it.isSelected } }
+            awaitThat("the reaction under the message") { allViews(fragment.views.timelineRecyclerView).any { it is ReactionButton && it.isSelected && it.isShown } }
             allViews(fragment.views.timelineRecyclerView).first { it is ReactionButton && it.isSelected }.performClick()
         }
         send(fragment, "third")
