@@ -490,6 +490,7 @@ class RoomDetailTest {
 
         send(fragment, "/topic Weekend plans")
         awaitThat("the topic on the server") { synchronized(sdk.server.state.lock) { sdk.server.state.rooms.getValue(roomId).stateEvent("m.room.topic", "")?.content?.get("topic") } == "Weekend plans" }
+        awaitThat("the command taken from the composer") { (fragment.childFragmentManager.findFragmentById(R.id.composerContainer) as MessageComposerFragment).views.plainComposer.views.inputField.text.isNullOrEmpty() }
         alice.syncService().syncOnce()
         awaitThat("the topic under the room name") { fragment.views.roomToolbarSubtitleView.text.toString() == "Weekend plans" }
 
