@@ -707,7 +707,7 @@ class RoomDetailTest {
         assertEquals(null, itemShowing(list, "the plan"))
 
         tapLink(fragment, "see", link)
-        awaitThat("the message linked to, in view") { itemShowing(list, "the plan") != null }
+        awaitThat("the message linked to, in view and highlighted") { itemShowing(list, "the plan")?.isActivated == true }
     }
 
     @Test
