@@ -351,14 +351,20 @@ class RoomDetailTest {
     @Test
     fun theLatestMessageSeenIsMarkedReadOnTheServer() = runBlocking {
         val (alice, bob, roomId) = lobby()
+        repeat(15) { serverEvent(roomId, bob, "m.room.message", mapOf("msgtype" to "m.text", "body" to "chat ${it + 1}")) }
         bob.roomService.get(roomId)!!.read.sendTextMessage("are you there?", null, false, null)
         awaitThat("bob's message on the server") { serverEvents(roomId).any { it.content["body"] == "are you there?" } }
         val eventId = serverEvents(roomId).last { it.content["body"] == "are you there?" }.eventId
         alice.syncService().syncOnce()
-        openRoomScreen(alice, roomId)
-        awaitThat("alice's read receipt on bob's message") {
-            synchronized(sdk.server.state.lock) { sdk.server.state.rooms.getValue(roomId).receipts["m.read" to alice.myUserId]?.eventId } == eventId
-        }
+        val fragment = openRoomScreen(alice, roomId)
+        fun receipt() = synchronized(sdk.server.state.lock) { sdk.server.state.rooms.getValue(roomId).receipts["m.read" to alice.myUserId]?.eventId }
+        awaitThat("alice's read receipt on bob's message") { receipt() == eventId }
+        // Older messages scrolled back to leave it there.
+        val list = fragment.views.timelineRecyclerView
+        awaitThat("the oldest message, scrolled to") { itemShowing(list, "chat 1") != null || list.scrollToPosition(list.adapter!!.itemCount - 1).let { false } }
+        val settled = System.currentTimeMillis() + 1_000
+        awaitThat("the older messages seen") { System.currentTimeMillis() > settled }
+        assertEquals(eventId, receipt())
     }
 
     @Test
