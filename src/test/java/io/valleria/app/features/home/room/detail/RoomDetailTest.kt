@@ -423,7 +423,7 @@ class RoomDetailTest {
         synchronized(server.lock) { repeat(70) { server.addEvent(server.rooms.getValue(roomId), bob.myUserId, "m.room.message", mapOf("msgtype" to "m.text", "body" to "msg ${it + 1}")) } }
         alice.syncService().syncOnce()
         val fragment = openRoomScreen(alice, roomId)
-        awaitThat("the newest message") { "msg 70" in messages(fragment) }
+        awaitThat("the newest message") { allViews(fragment.views.timelineRecyclerView).any { it.isShown && (it as? TextView)?.text?.toString() == "msg 70" } }
         val list = fragment.views.timelineRecyclerView
         awaitThat("the oldest message, once scrolled up", 20_000) {
             list.scrollToPosition(list.adapter!!.itemCount - 1)
