@@ -713,7 +713,9 @@ class RoomDetailTest {
         assertEquals(null, itemShowing(list, "the plan"))
 
         tapLink(fragment, "see", link)
-        awaitThat("the message linked to, in view and highlighted") { itemShowing(list, "the plan")?.isActivated == true }
+        awaitThat("the message linked to, in view and highlighted") {
+            itemShowing(list, "the plan")?.let { item -> item.isActivated && allViews(item).any { it.isShown && (it as? TextView)?.text?.toString() == "the plan" } } == true
+        }
     }
 
     @Test
