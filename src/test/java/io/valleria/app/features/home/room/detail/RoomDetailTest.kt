@@ -728,7 +728,7 @@ class RoomDetailTest {
         // As a search result or a link from another room opens it.
         val activity = Robolectric.buildActivity(RoomDetailActivity::class.java, RoomDetailActivity.newIntent(app, TimelineArgs(roomId, eventId = plan))).setup().get()
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.roomDetailContainer) as TimelineFragment
-        awaitThat("the message opened on, in view", 20_000) { itemShowing(fragment.views.timelineRecyclerView, "the plan") != null }
+        awaitThat("the message opened on, in view", 20_000) { allViews(fragment.views.timelineRecyclerView).any { it.isShown && (it as? TextView)?.text?.toString() == "the plan" } }
     }
 
     @Test
