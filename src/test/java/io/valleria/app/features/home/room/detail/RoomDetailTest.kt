@@ -216,12 +216,12 @@ class RoomDetailTest {
 
     @Test
     fun removeChosenFromTheMessageActionsRedactsOnTheServer() = runBlocking {
-        val (alice, bob, roomId) = lobby()
-        deliver(alice, alice, roomId, "oops wrong room")
-        val fragment = openRoomScreen(alice, roomId)
+        val (_, bob, roomId) = lobby()
+        deliver(bob, bob, roomId, "oops wrong room") // bob may remove his own messages, not others'
+        val fragment = openRoomScreen(bob, roomId)
         remove(fragment, "oops wrong room")
         awaitThat("the redaction on the server") { serverEvents(roomId).any { it.type == "m.room.redaction" } }
-        alice.syncService().syncOnce()
+        bob.syncService().syncOnce()
         awaitThat("the message gone from the timeline") { "oops wrong room" !in messages(fragment) }
         assertTrue("its place kept, saying so", app.getString(R.string.event_redacted) in textsAll(fragment.views.timelineRecyclerView))
     }
@@ -285,7 +285,7 @@ class RoomDetailTest {
         val (fragment, roomId, sentId) = sentBeforeSync("pizza")
         act(fragment, "pizza", "👍")
         awaitThat("the reaction to the server's event") { serverEvents(roomId).any { it.type == "m.reaction" && relationOf(it.content)?.get("event_id") == sentId } }
-        awaitThat("the reaction under the message") { allViews(fragment.views.timelineRecyclerView).any { it is ReactionButton && it.isSelected } }
+        awaitThat("the reaction under the message") { allViews(fragment.views.timelineRecyclerView).any { it is ReactionButton && it.isSelected && it.isShown } }
     }
 
     @Test
@@ -351,14 +351,20 @@ class RoomDetailTest {
     @Test
     fun theLatestMessageSeenIsMarkedReadOnTheServer() = runBlocking {
         val (alice, bob, roomId) = lobby()
+        repeat(15) { serverEvent(roomId, bob, "m.room.message", mapOf("msgtype" to "m.text", "body" to "chat ${it + 1}")) }
         bob.roomService.get(roomId)!!.read.sendTextMessage("are you there?", null, false, null)
         awaitThat("bob's message on the server") { serverEvents(roomId).any { it.content["body"] == "are you there?" } }
         val eventId = serverEvents(roomId).last { it.content["body"] == "are you there?" }.eventId
         alice.syncService().syncOnce()
-        openRoomScreen(alice, roomId)
-        awaitThat("alice's read receipt on bob's message") {
-            synchronized(sdk.server.state.lock) { sdk.server.state.rooms.getValue(roomId).receipts["m.read" to alice.myUserId]?.eventId } == eventId
-        }
+        val fragment = openRoomScreen(alice, roomId)
+        fun receipt() = synchronized(sdk.server.state.lock) { sdk.server.state.rooms.getValue(roomId).receipts["m.read" to alice.myUserId]?.eventId }
+        awaitThat("alice's read receipt on bob's message") { receipt() == eventId }
+        // Older messages scrolled back to leave it there.
+        val list = fragment.views.timelineRecyclerView
+        awaitThat("the oldest message, scrolled to") { itemShowing(list, "chat 1") != null || list.scrollToPosition(list.adapter!!.itemCount - 1).let { false } }
+        val settled = System.currentTimeMillis() + 1_000
+        awaitThat("the older messages seen") { System.currentTimeMillis() > settled }
+        assertEquals(eventId, receipt())
     }
 
     @Test
@@ -373,7 +379,11 @@ class RoomDetailTest {
         send(fragment, "yes")
         awaitThat("the read marker on alice's reply") { fullyRead() == serverEvents(roomId).lastOrNull { it.content["body"] == "yes" }?.eventId }
         alice.syncService().syncOnce()
-        awaitThat("no new-messages line") { fragment.timelineEventController.adapter.copyOfModels.none { it is TimelineReadMarkerItem_ } }
+        awaitThat("the synced read marker in the screen's state") { com.airbnb.mvrx.withState(fragment.timelineViewModel) { it.readMarkerId } == fullyRead() }
+        awaitThat("no new-messages line, once built") {
+            ShadowLooper.idleMainLooper()
+            !fragment.timelineEventController.hasPendingModelBuild() && fragment.timelineEventController.adapter.copyOfModels.none { it is TimelineReadMarkerItem_ }
+        }
     }
 
     @Test
@@ -413,13 +423,13 @@ class RoomDetailTest {
         synchronized(server.lock) { repeat(70) { server.addEvent(server.rooms.getValue(roomId), bob.myUserId, "m.room.message", mapOf("msgtype" to "m.text", "body" to "msg ${it + 1}")) } }
         alice.syncService().syncOnce()
         val fragment = openRoomScreen(alice, roomId)
-        awaitThat("the newest message") { "msg 70" in messages(fragment) }
+        awaitThat("the newest message") { allViews(fragment.views.timelineRecyclerView).any { it.isShown && (it as? TextView)?.text?.toString() == "msg 70" } }
         val list = fragment.views.timelineRecyclerView
         awaitThat("the oldest message, once scrolled up", 20_000) {
             list.scrollToPosition(list.adapter!!.itemCount - 1)
             com.airbnb.mvrx.withState(fragment.timelineViewModel) { state -> state.timelineEvents.any { it.root.content?.get("body") == "msg 1" } }
         }
-        assertEquals(70, com.airbnb.mvrx.withState(fragment.timelineViewModel) { state -> state.timelineEvents.count { it.root.content?.get("body").toString().startsWith("msg ") } })
+        assertEquals((1..70).map { "msg $it" }, com.airbnb.mvrx.withState(fragment.timelineViewModel) { state -> state.timelineEvents.map { it.root.content?.get("body").toString() }.filter { it.startsWith("msg ") } })
     }
 
     @Test
@@ -452,7 +462,7 @@ class RoomDetailTest {
         synchronized(sdk.server.state.lock) {
             send(fragment, "first")
             act(fragment, "pizza tonight", "👍")
-            awaitThat("the reaction under the message") { allViews(fragment.views.timelineRecyclerView).any { it is ReactionButton && it.isSelected } }
+            awaitThat("the reaction under the message") { allViews(fragment.views.timelineRecyclerView).any { it is ReactionButton && it.isSelected && it.isShown } }
             allViews(fragment.views.timelineRecyclerView).first { it is ReactionButton && it.isSelected }.performClick()
         }
         send(fragment, "third")
@@ -486,6 +496,7 @@ class RoomDetailTest {
 
         send(fragment, "/topic Weekend plans")
         awaitThat("the topic on the server") { synchronized(sdk.server.state.lock) { sdk.server.state.rooms.getValue(roomId).stateEvent("m.room.topic", "")?.content?.get("topic") } == "Weekend plans" }
+        awaitThat("the command taken from the composer") { (fragment.childFragmentManager.findFragmentById(R.id.composerContainer) as MessageComposerFragment).views.plainComposer.views.inputField.text.isNullOrEmpty() }
         alice.syncService().syncOnce()
         awaitThat("the topic under the room name") { fragment.views.roomToolbarSubtitleView.text.toString() == "Weekend plans" }
 
@@ -702,7 +713,9 @@ class RoomDetailTest {
         assertEquals(null, itemShowing(list, "the plan"))
 
         tapLink(fragment, "see", link)
-        awaitThat("the message linked to, in view") { itemShowing(list, "the plan") != null }
+        awaitThat("the message linked to, in view and highlighted") {
+            itemShowing(list, "the plan")?.let { item -> item.isActivated && allViews(item).any { it.isShown && (it as? TextView)?.text?.toString() == "the plan" } } == true
+        }
     }
 
     @Test
@@ -715,7 +728,7 @@ class RoomDetailTest {
         // As a search result or a link from another room opens it.
         val activity = Robolectric.buildActivity(RoomDetailActivity::class.java, RoomDetailActivity.newIntent(app, TimelineArgs(roomId, eventId = plan))).setup().get()
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.roomDetailContainer) as TimelineFragment
-        awaitThat("the message opened on, in view", 20_000) { itemShowing(fragment.views.timelineRecyclerView, "the plan") != null }
+        awaitThat("the message opened on, in view", 20_000) { allViews(fragment.views.timelineRecyclerView).any { it.isShown && (it as? TextView)?.text?.toString() == "the plan" } }
     }
 
     @Test
