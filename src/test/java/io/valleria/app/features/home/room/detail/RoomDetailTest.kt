@@ -351,14 +351,17 @@ class RoomDetailTest {
     @Test
     fun theLatestMessageSeenIsMarkedReadOnTheServer() = runBlocking {
         val (alice, bob, roomId) = lobby()
+        val server = sdk.server.state
+        synchronized(server.lock) { repeat(30) { server.addEvent(server.rooms.getValue(roomId), bob.myUserId, "m.room.message", mapOf("msgtype" to "m.text", "body" to "msg ${it + 1}")) } }
         bob.roomService.get(roomId)!!.read.sendTextMessage("are you there?", null, false, null)
         awaitThat("bob's message on the server") { serverEvents(roomId).any { it.content["body"] == "are you there?" } }
         val eventId = serverEvents(roomId).last { it.content["body"] == "are you there?" }.eventId
         alice.syncService().syncOnce()
-        openRoomScreen(alice, roomId)
-        awaitThat("alice's read receipt on bob's message") {
-            synchronized(sdk.server.state.lock) { sdk.server.state.rooms.getValue(roomId).receipts["m.read" to alice.myUserId]?.eventId } == eventId
-        }
+        val fragment = openRoomScreen(alice, roomId)
+        val receipt = { synchronized(server.lock) { server.rooms.getValue(roomId).receipts["m.read" to alice.myUserId]?.eventId } }
+        awaitThat("alice's read receipt on bob's message") { receipt() == eventId }
+        awaitThat("the oldest message, once scrolled up") { "msg 1" in messages(fragment) || fragment.views.timelineRecyclerView.scrollBy(0, -100).let { false } }
+        assertEquals("the receipt stays on the newest message seen", eventId, receipt())
     }
 
     @Test
