@@ -163,6 +163,10 @@ class PollTimelineTest {
         awaitThat("the user's choice, without counts") { answers(bobsRoom).filter { it.isSelected }.map { it.text.toString() } == listOf("Park") }
         assertEquals(listOf("Park", "Beach"), answers(bobsRoom).map { it.text.toString() })
         assertEquals(listOf("Results will be visible when the poll is ended"), shown(bobsRoom, R.id.pollVotesStatusTextView))
+        alice.roomService.get(roomId)!!.read.endPoll(serverEvents(roomId).single { it.type == "m.poll.start" }.eventId, null)
+        awaitThat("the end on the server") { serverEvents(roomId).any { it.type == "m.poll.end" } }
+        bob.syncService().syncOnce()
+        awaitThat("the counts, once ended") { answers(bobsRoom).map { it.text.toString() } == listOf("Park · 1 vote", "Beach · 0 votes") }
     }
 
     @Test
