@@ -174,18 +174,22 @@ class PollTimelineTest {
         val (alice, bob, roomId) = roomWithPoll(PollType.DISCLOSED_UNSTABLE)
         val bobsRoom = openPoll(bob, roomId)
         vote(bob, bobsRoom, roomId, "Beach")
-        awaitThat("bob's choice") { answers(bobsRoom).filter { it.isSelected }.map { it.text.toString() } == listOf("Beach · 1 vote") }
+        val poll = serverEvents(roomId).single { it.type == "m.poll.start" }
+        val parkId = ((poll.content["m.poll.start"] as Map<*, *>)["answers"] as List<*>).map { it as Map<*, *> }.single { it["m.text"] == "Park" }["id"] as String
+        // alice's later vote is not bob's: his own stays his choice.
+        alice.roomService.get(roomId)!!.read.voteToPoll(poll.eventId, parkId, null)
+        awaitThat("alice's vote on the server") { serverEvents(roomId).count { it.type == "m.poll.response" } == 2 }
+        bob.syncService().syncOnce()
+        awaitThat("bob's choice") { answers(bobsRoom).map { it.text.toString() to it.isSelected } == listOf("Park · 1 vote" to false, "Beach · 1 vote" to true) }
 
         answers(bobsRoom).first { it.isSelected }.performClick()
         answers(bobsRoom).first { !it.isSelected }.performClick()
-        val poll = serverEvents(roomId).single { it.type == "m.poll.start" }
-        val parkId = ((poll.content["m.poll.start"] as Map<*, *>)["answers"] as List<*>).map { it as Map<*, *> }.single { it["m.text"] == "Park" }["id"]
-        awaitThat("the changed vote on the server") { serverEvents(roomId).count { it.type == "m.poll.response" } == 2 }
+        awaitThat("the changed vote on the server") { serverEvents(roomId).count { it.type == "m.poll.response" } == 3 }
         val votes = serverEvents(roomId).filter { it.type == "m.poll.response" }.map { (it.content["m.poll.response"] as Map<*, *>)["answers"] }
         assertEquals(listOf(parkId), votes.last())
         bob.syncService().syncOnce()
-        awaitThat("the counts") { answers(bobsRoom).map { it.text.toString() } == listOf("Park · 1 vote", "Beach · 0 votes") }
-        assertEquals(2, serverEvents(roomId).count { it.type == "m.poll.response" })
+        awaitThat("the counts") { answers(bobsRoom).map { it.text.toString() } == listOf("Park · 2 votes", "Beach · 0 votes") }
+        assertEquals(3, serverEvents(roomId).count { it.type == "m.poll.response" })
     }
 
     @Test
