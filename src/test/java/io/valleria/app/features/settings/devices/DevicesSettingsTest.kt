@@ -176,9 +176,13 @@ class DevicesSettingsTest {
     @Test
     fun aSecondSessionReadsTheAccountsCrossSigningAsItStartsAndIsListedNotVerified() {
         setUpCrossSigning()
+        val phone = harness.app.activeSessionHolder.getActiveSession().deviceId
         val laptop = runBlocking { harness.signInLaptop("bob") }
         awaitThat("laptop keys published") { laptop.cryptoService().isStarted }
+        // The laptop marks the phone verified; while the laptop itself is not, the phone is not listed verified either.
+        runBlocking { laptop.cryptoService().markAsVerified(bobId, phone) }
         val list = openSessions()
         awaitThat("the laptop listed not verified") { "Not verified" in list.rowTexts(laptop.deviceId) }
+        assertTrue("Not verified" in list.rowTexts("Phone"))
     }
 }
