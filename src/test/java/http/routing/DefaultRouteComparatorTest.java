@@ -2,6 +2,8 @@ package http.routing;
 
 import static org.junit.Assert.assertEquals;
 
+import java.net.InetAddress;
+
 import org.apache.http.HttpHost;
 import org.apache.http.conn.routing.HttpRoute;
 import org.apache.http.conn.routing.RouteTracker;
@@ -33,6 +35,9 @@ public class DefaultRouteComparatorTest {
         assertEquals(-1, comparator.compareRoutes(plan, new HttpRoute(target, null, false)));
         assertEquals(-1, comparator.compareRoutes(plan, new HttpRoute(new HttpHost("other.org", 443, "https"), null, true)));
         assertEquals(-1, comparator.compareRoutes(plan, new HttpRoute(target, null, proxy, true)));
+        HttpRoute bound = new HttpRoute(target, InetAddress.getLoopbackAddress(), true);
+        assertEquals(-1, comparator.compareRoutes(bound, plan));
+        assertEquals(0, comparator.compareRoutes(plan, bound));
     }
 
     @Test
