@@ -40,5 +40,6 @@ class LocaleTest {
     fun calendarPatternFallsBackToGenericNames() {
         assertEquals("G y년 M월 d일 EEEE", DisplayNameFormatter.formatStyleName("korean", DisplayMode.FULL, Locale.KOREAN))
         assertEquals("dd/MM/y GGGGG", DisplayNameFormatter.formatStyleName("buddhist", DisplayMode.SHORT, Locale.FRENCH))
+        assertEquals("dd.MM.y", DisplayNameFormatter.formatStyleName("iso8601", DisplayMode.MEDIUM, Locale.GERMAN))
     }
 }
