@@ -6,6 +6,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody.Companion.toResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
 import org.junit.After
@@ -39,10 +40,11 @@ class NetworkTest {
                     .body("{\"a\":1}".toResponseBody("application/json".toMediaType())).build()
             }
             .build()
-        client.newCall(Request.Builder().url("http://localhost/x").build()).execute().use { it.body!!.string() }
+        client.newCall(Request.Builder().url("http://localhost/x").post("[2]".toRequestBody()).build()).execute().use { it.body!!.string() }
         assertEquals("application/json", sentType)
         assertTrue(logs.contains("{\"a\":1}"))
         assertTrue(logs.contains("  \"a\": 1"))
+        assertTrue(logs.contains("  2"))
     }
 
     @Test
