@@ -1,5 +1,7 @@
 package app.ui2
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.widget.EdgeEffect
 import android.widget.EditText
@@ -11,12 +13,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class ThemeUtilsTest {
     private val context = RuntimeEnvironment.getApplication()
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun editTextTakesAccentAndTextColors() {
         val editText = EditText(context)
         editText.applyEditTextTheme(Color.RED, Color.BLACK, Color.GRAY)
@@ -26,6 +30,9 @@ class ThemeUtilsTest {
         assertEquals(Color.BLACK, editText.currentTextColor)
         assertEquals(Color.BLACK, TextViewCompat.getCompoundDrawableTintList(editText)!!.defaultColor)
         assertEquals(Color.RED, editText.backgroundTintList!!.defaultColor)
+        val cursor = Bitmap.createBitmap(6, 6, Bitmap.Config.ARGB_8888)
+        editText.textCursorDrawable!!.apply { setBounds(0, 0, 6, 6) }.draw(Canvas(cursor))
+        assertEquals(Color.RED, cursor.getPixel(3, 3))
         editText.setTextAndMoveCursor("hello")
         assertEquals(5, editText.selectionStart)
     }
