@@ -1,11 +1,13 @@
 package app.util
 
 import android.app.Activity
+import android.app.ActivityManager
 import app.util.range.ClosedFloatRange
 import app.util.range.IntProgressionIterator
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -14,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ActivityUtilsTest {
@@ -33,6 +36,11 @@ class ActivityUtilsTest {
         assertSame(first.get(), ActivityUtils.getTopActivity())
         first.pause().stop().destroy()
         assertSame(second.get(), ActivityUtils.getTopActivity())
+        // In the background the tracked activity is not handed out.
+        val app = RuntimeEnvironment.getApplication()
+        val background = ActivityManager.RunningAppProcessInfo().apply { processName = app.packageName; importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED }
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(listOf(background))
+        assertNull(ActivityUtils.getTopActivity())
     }
 
     @Test
