@@ -2,6 +2,8 @@ package app.share
 
 import android.content.ClipData
 import android.content.ClipDescription
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -14,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboCursor
+import org.robolectric.shadows.ShadowContentResolver
 
 @RunWith(RobolectricTestRunner::class)
 class ShareTest {
@@ -45,6 +48,16 @@ class ShareTest {
     fun mimeTypeFallsBackToTheExtension() {
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png")
         assertEquals("image/png", getMimeType(context, Uri.parse("file:///sdcard/Pictures/A.PNG?x=1")))
+        // Another app's provider may report its type in capitals.
+        ShadowContentResolver.registerProviderInternal("other.app", object : ContentProvider() {
+            override fun onCreate() = true
+            override fun getType(uri: Uri) = "Image/PNG"
+            override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = null
+            override fun insert(uri: Uri, values: ContentValues?) = null
+            override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+            override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
+        })
+        assertEquals("image/png", getMimeType(context, Uri.parse("content://other.app/1")))
     }
 
     @Test
