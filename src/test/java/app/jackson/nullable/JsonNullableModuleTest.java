@@ -16,7 +16,7 @@ import org.openapitools.jackson.nullable.JsonNullable;
 public class JsonNullableModuleTest {
     public static class Patch {
         public JsonNullable<String> name = JsonNullable.undefined();
-        public JsonNullable<Integer> age = JsonNullable.undefined();
+        public JsonNullable<Long> age = JsonNullable.undefined();
         public JsonNullable<String> note = JsonNullable.undefined();
     }
 
@@ -34,7 +34,7 @@ public class JsonNullableModuleTest {
     public void absentNullAndValueAreTold() throws Exception {
         Patch patch = mapper.readValue("{\"age\":7,\"note\":null}", Patch.class);
         assertFalse(patch.name.isPresent());
-        assertEquals(Integer.valueOf(7), patch.age.get());
+        assertEquals(Long.valueOf(7), patch.age.get());
         assertTrue(patch.note.isPresent());
         assertNull(patch.note.get());
     }
