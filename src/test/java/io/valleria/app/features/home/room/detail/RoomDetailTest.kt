@@ -457,6 +457,9 @@ class RoomDetailTest {
     fun aReactionTakenBackWhileItWaitsToBeSentIsNeverSent() = runBlocking {
         val (alice, bob, roomId) = lobby()
         deliver(bob, alice, roomId, "pizza tonight")
+        val pizza = serverEvents(roomId).first { it.content["body"] == "pizza tonight" }.eventId
+        serverEvent(roomId, bob, "m.reaction", mapOf("m.relates_to" to mapOf("rel_type" to "m.annotation", "event_id" to pizza, "key" to "👍")))
+        alice.syncService().syncOnce()
         val fragment = openRoomScreen(alice, roomId)
         // The server holds the first message, so the reaction waits behind it.
         synchronized(sdk.server.state.lock) {
@@ -467,7 +470,8 @@ class RoomDetailTest {
         }
         send(fragment, "third")
         awaitThat("the third on the server") { serverEvents(roomId).any { it.content["body"] == "third" } }
-        assertEquals(emptyList<String>(), serverEvents(roomId).filter { it.type == "m.reaction" }.map { it.eventId })
+        assertEquals(listOf(bob.myUserId), serverEvents(roomId).filter { it.type == "m.reaction" }.map { it.sender }) // bob's stays
+        assertEquals(emptyList<Any?>(), serverEvents(roomId).filter { it.type == "m.room.redaction" }.map { it.json["redacts"] })
     }
 
     @Test
