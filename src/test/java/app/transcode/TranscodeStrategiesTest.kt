@@ -43,6 +43,11 @@ class TranscodeStrategiesTest {
         assertEquals(1, out.getInteger(MediaFormat.KEY_CHANNEL_COUNT))
         assertEquals(22050, out.getInteger(MediaFormat.KEY_SAMPLE_RATE))
         assertEquals(64000, out.getInteger(MediaFormat.KEY_BIT_RATE))
+
+        // A bitrate asked alone overrides a single input's own bitrate too.
+        val alone = MediaFormat()
+        AudioTrackStrategy.newBuilder().apply { bitrate = 64000L }.build().apply(listOf(audio(2, 44100, 96000)), alone)
+        assertEquals(64000, alone.getInteger(MediaFormat.KEY_BIT_RATE))
     }
 
     @Test
