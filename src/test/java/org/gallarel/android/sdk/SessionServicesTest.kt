@@ -92,7 +92,7 @@ class SessionServicesTest {
             fail("the server's minute-long wait was waited out")
         } catch (failure: Failure.ServerError) {
             assertEquals(429 to "M_LIMIT_EXCEEDED", failure.httpCode to failure.error.code)
-            assertTrue(System.currentTimeMillis() - started < 10_000)
+            assertTrue(System.currentTimeMillis() - started < 2_000)
         }
     }
 
