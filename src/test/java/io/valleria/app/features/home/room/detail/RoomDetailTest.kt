@@ -64,8 +64,9 @@ class RoomDetailTest {
         Triple(alice, bob, lobbyWith(alice, bob))
     }
 
+    /** The texts of the views of [id] under [view] that are shown. */
     private fun texts(view: View, id: Int): List<String> = when {
-        view.id == id && view is TextView -> listOf(view.text.toString())
+        view.id == id && view is TextView -> listOfNotNull(view.text.toString().takeIf { view.isShown })
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it), id) }
         else -> emptyList()
     }
