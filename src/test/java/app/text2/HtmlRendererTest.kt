@@ -22,7 +22,7 @@ import textstyle.SpacingSpec
 import textstyle.TextStyleSpec
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "xhdpi")
+@Config(qualifiers = "xhdpi", fontScale = 1.5f)
 class HtmlRendererTest {
     private val context = RuntimeEnvironment.getApplication()
     private fun style(maximumWidth: Int?) = TextStyleSpec(
