@@ -121,6 +121,7 @@ class RoomsTest {
         assertEquals(1 to 0, counts())
 
         room.pushRules.updateNotificationState(RoomNotificationState.MENTIONS_ONLY)
+        say("anyone?")
         say("alice, lunch?")
         alice.syncService().syncOnce()
         assertEquals(2 to 1, counts())
