@@ -134,7 +134,7 @@ class RoomDetailTest {
         deliver(bob, alice, roomId, "hello alice")
 
         val fragment = openRoomScreen(alice, roomId)
-        awaitThat("the timeline shows bob's message") { allViews(fragment.views.timelineRecyclerView).any { it.id == R.id.messageTextView && it.isShown && (it as TextView).text.toString() == "hello alice" } }
+        awaitThat("the timeline shows bob's message") { "hello alice" in messages(fragment) }
         // The timeline and the room's summary reach the screen's state apart: wait for the name too.
         awaitThat("the room's name") { fragment.views.roomToolbarTitleView.text.toString() == "Lobby" }
         awaitThat("bob's join as a notice") { "bob joined the room" in texts(fragment.views.timelineRecyclerView, R.id.itemNoticeTextView) }
@@ -212,7 +212,7 @@ class RoomDetailTest {
         send(fragment, "count me in")
         awaitThat("the quote on the server") { serverEvents(roomId).any { it.content["body"] == "> lunch at noon?\n\ncount me in" } }
         alice.syncService().syncOnce()
-        awaitThat("the quote above the answer in the timeline") { allViews(fragment.views.timelineRecyclerView).any { it.id == R.id.messageTextView && it.isShown && (it as TextView).text.toString() == "> lunch at noon?\n\ncount me in" } }
+        awaitThat("the quote above the answer in the timeline") { "> lunch at noon?\n\ncount me in" in messages(fragment) }
     }
 
     @Test
@@ -323,7 +323,7 @@ class RoomDetailTest {
         deliver(bob, alice, roomId, "see $pageUrl")
 
         val fragment = openRoomScreen(alice, roomId)
-        awaitThat("the link's preview, shown") { allViews(fragment.views.timelineRecyclerView).any { it.id == R.id.urlPreviewTitle && it.isShown && (it as TextView).text.toString() == "Release notes" } }
+        awaitThat("the link's preview, shown") { "Release notes" in texts(fragment.views.timelineRecyclerView, R.id.urlPreviewTitle) }
         assertEquals(listOf("What changed this month"), texts(fragment.views.timelineRecyclerView, R.id.urlPreviewDescription).filter { it.isNotEmpty() })
         assertEquals(listOf("Valleria Blog"), texts(fragment.views.timelineRecyclerView, R.id.urlPreviewSite).filter { it.isNotEmpty() })
     }
@@ -345,7 +345,7 @@ class RoomDetailTest {
         awaitThat("the newest message") { "later 30" in messages(fragment) }
         assertEquals(false, "see $pageUrl" in messages(fragment))
         awaitThat("the older link's preview, once scrolled up") {
-            allViews(list).any { it.id == R.id.urlPreviewTitle && it.isShown && (it as TextView).text.toString() == "Old news" } || ("see $pageUrl" !in messages(fragment) && list.scrollBy(0, -100).let { false })
+            "Old news" in texts(list, R.id.urlPreviewTitle) || ("see $pageUrl" !in messages(fragment) && list.scrollBy(0, -100).let { false })
         }
     }
 
@@ -410,8 +410,8 @@ class RoomDetailTest {
         bobsRoom.readService.setReadReceipt(eventId)
         bobsRoom.typing.userIsTyping()
         alice.syncService().syncOnce()
-        awaitThat("bob typing") { allViews(fragment.views.timelineRecyclerView).any { it.id == R.id.typingTextView && it.isShown && (it as TextView).text.toString() == "bob is typing…" } }
-        awaitThat("bob's read receipt") { allViews(fragment.views.timelineRecyclerView).any { it.id == R.id.readReceiptsTextView && it.isShown && (it as TextView).text.toString() == "Read by bob" } }
+        awaitThat("bob typing") { "bob is typing…" in texts(fragment.views.timelineRecyclerView, R.id.typingTextView) }
+        awaitThat("bob's read receipt") { "Read by bob" in texts(fragment.views.timelineRecyclerView, R.id.readReceiptsTextView) }
     }
 
     @Test
@@ -559,7 +559,7 @@ class RoomDetailTest {
             serverEvents(roomId).any { (it.content["m.new_content"] as? Map<*, *>)?.let { new -> new["msgtype"] == "m.emote" && new["body"] == "waves twice" } == true }
         }
         alice.syncService().syncOnce()
-        awaitThat("the edited emote in the timeline, under alice's name") { allViews(fragment.views.timelineRecyclerView).any { it.id == R.id.messageTextView && it.isShown && (it as TextView).text.toString() == "* alice waves twice" } }
+        awaitThat("the edited emote in the timeline, under alice's name") { "* alice waves twice" in messages(fragment) }
     }
 
     @Test
@@ -608,7 +608,7 @@ class RoomDetailTest {
         awaitThat("the reply on the server") { serverEvents(roomId).any { it.content["body"].toString().endsWith("see you") } }
         alice.syncService().syncOnce()
         val fragment = openRoomScreen(alice, roomId)
-        awaitThat("the reply, quoting bob's edited text under his name") { allViews(fragment.views.timelineRecyclerView).any { it.id == R.id.messageTextView && it.isShown && (it as TextView).text.toString() == "In reply to bob: lunch at noon?\nsee you" } }
+        awaitThat("the reply, quoting bob's edited text under his name") { "In reply to bob: lunch at noon?\nsee you" in messages(fragment) }
     }
 
     @Test
@@ -619,7 +619,7 @@ class RoomDetailTest {
         val fragment = openRoomScreen(alice, roomId)
         awaitThat("bob's message, edited") { "lunch at noon?" in messages(fragment) }
         send(fragment, "see you there")
-        awaitThat("alice's message in view") { allViews(fragment.views.timelineRecyclerView).any { it.id == R.id.messageTextView && it.isShown && (it as TextView).text.toString() == "see you there" } }
+        awaitThat("alice's message in view") { "see you there" in messages(fragment) }
     }
 
     /** Taps the link [url] in the message showing [text]: its movement method gets the tap on the link's span. */
@@ -787,7 +787,7 @@ class RoomDetailTest {
         alice.roomService.get(roomId)!!.readService.setReadReceipt(message) // the user's own receipt is not shown
         alice.syncService().syncOnce()
         val fragment = openRoomScreen(alice, roomId)
-        awaitThat("bob's read receipt alone, under his name") { allViews(fragment.views.timelineRecyclerView).any { it.id == R.id.readReceiptsTextView && it.isShown && (it as TextView).text.toString() == "Read by bob" } }
+        awaitThat("bob's read receipt alone, under his name") { "Read by bob" in texts(fragment.views.timelineRecyclerView, R.id.readReceiptsTextView) }
         allViews(fragment.views.timelineRecyclerView).first { it.id == R.id.readReceiptsTextView }.performClick()
         ShadowLooper.idleMainLooper()
         awaitThat("the reader in the sheet") { "bob" in sheetTexts(fragment, "DISPLAY_READ_RECEIPTS") }
