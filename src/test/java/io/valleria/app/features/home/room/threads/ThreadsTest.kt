@@ -18,7 +18,6 @@ import org.gallarel.android.sdk.SdkHarness
 import org.gallarel.android.sdk.awaitThat
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -205,7 +204,8 @@ class ThreadsTest {
         val row = textsOf(itemShowing(listFragment.views.list, "dinner plans?")!!)
         assertEquals(listOf("2", "or sushi"), row.takeLast(2))
         assertEquals("bob", row.first())
-        assertFalse(textsOf(listFragment.views.list).any { it == "unrelated news" })
+        // Only the threads make rows, each under its root: "unrelated news" and the room's other events make none.
+        assertEquals(listOf("weekend?", "dinner plans?"), listFragment.views.list.let { l -> (0 until l.childCount).map { l.getChildAt(it).findViewById<TextView>(R.id.threadSummaryRootMessageTextView)!!.text.toString() } })
 
         itemShowing(listFragment.views.list, "dinner plans?")!!.performClick()
         ShadowLooper.idleMainLooper()
