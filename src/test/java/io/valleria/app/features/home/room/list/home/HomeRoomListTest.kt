@@ -146,8 +146,8 @@ class HomeRoomListTest {
         bob.roomService.joinRoom(lobby)
         alice.syncService().syncOnce()
         alice.roomService.joinRoom(chat)
-        bob.roomService.get(lobby)!!.read.sendTextMessage("hello alice", null, false, null)
-        awaitThat("the message on the server") { synchronized(sdk.server.state.lock) { sdk.server.state.rooms.getValue(lobby).timeline.any { it.content["body"] == "hello alice" } } }
+        bob.roomService.get(lobby)!!.read.sendTextMessage("hello there", null, false, null)
+        awaitThat("the message on the server") { synchronized(sdk.server.state.lock) { sdk.server.state.rooms.getValue(lobby).timeline.any { it.content["body"] == "hello there" } } }
         alice.syncService().syncOnce()
         app.activeSessionHolder.setActiveSession(alice)
 
