@@ -116,5 +116,6 @@ class MiniAppShareTest {
         assertEquals(listOf("app-1", "shop", "Shop", "The shop"), listOf(app["id"], app["identifier"], app["title"], app["description"]))
         // With no banner of its own, the card shows a capture of the page, kept in the share cache.
         assertTrue(app["bannerUrl"].toString(), app["bannerUrl"].toString().matches(Regex("file:.*/shared_images/app_app-1_Shop.png")))
+        assertTrue("the capture kept is empty", java.io.File(java.net.URI(app["bannerUrl"].toString())).length() > 0)
     }
 }
