@@ -162,10 +162,11 @@ class SpaceMenuTest {
         ViewModelProvider(home)[HomeSharedActionViewModel::class.java].post(HomeActivitySharedAction.ShowSpaceSettings(spaceId))
         awaitThat("the space menu") { home.supportFragmentManager.fragments.filterIsInstance<SpaceSettingsMenuBottomSheet>().singleOrNull()?.view != null }
         val menu = home.supportFragmentManager.fragments.filterIsInstance<SpaceSettingsMenuBottomSheet>().single().views.recyclerView
-        awaitThat("one agent") { menu.shown<TextView>().map { it.text.toString() }.containsAll(listOf("AI agent", "1")) }
+        // The count is the text after the row's title: another row of the menu reads 1 too.
+        awaitThat("one agent") { menu.shown<TextView>().map { it.text.toString() }.let { it.getOrNull(it.indexOf("AI agent") + 1) } == "1" }
 
         setAgents("helper", "scribe")
-        awaitThat("two agents") { "2" in menu.shown<TextView>().map { it.text.toString() } }
+        awaitThat("two agents") { menu.shown<TextView>().map { it.text.toString() }.let { it.getOrNull(it.indexOf("AI agent") + 1) } == "2" }
     }
 
     @Test
