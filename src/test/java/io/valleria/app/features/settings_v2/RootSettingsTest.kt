@@ -114,6 +114,7 @@ class RootSettingsTest {
         awaitThat("the page RootSettingsFragment") { settings.page() is RootSettingsFragment }
         settings.click("Theme")
         awaitThat("the page ThemeSettingsFragment") { settings.page() is ThemeSettingsFragment }
+        assertEquals("Theme", settings.supportActionBar?.title)
         settings.onBackPressed()
         idle()
         awaitThat("the page RootSettingsFragment") { settings.page() is RootSettingsFragment }
