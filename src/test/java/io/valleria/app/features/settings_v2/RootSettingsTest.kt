@@ -149,7 +149,7 @@ class RootSettingsTest {
             awaitThat("the new name on the homeserver") { user.displayName == name }
             // She is in no room, so no membership brings the name back: the page reads the user again on the sync's next turn.
             session.syncService().startSync(true)
-            awaitThat("the new name shown") { settings.row("Display name").findViewById<TextView>(R.id.formMenuValue)?.text?.toString() == name }
+            awaitThat("the new name shown") { settings.row("Display name").findViewById<TextView>(R.id.formMenuValue)?.takeIf { it.isShown }?.text?.toString() == name }
             session.syncService().stopSync()
         }
     }
