@@ -158,7 +158,7 @@ class RootSettingsTest {
     fun accountPageShowsTheNameTheHomeserverKeepsForAUserInNoRoom() {
         // No membership of hers tells the session her profile: the page asks the homeserver for it.
         val settings = open(1)
-        awaitThat("her name shown") { settings.row("Display name").findViewById<TextView>(R.id.formMenuValue)?.text?.toString() == "carol" }
+        awaitThat("her name shown") { settings.row("Display name").findViewById<TextView>(R.id.formMenuValue)?.takeIf { it.isShown }?.text?.toString() == "carol" }
     }
 
     @Test
