@@ -358,7 +358,7 @@ class RootSettingsTest {
     fun helpPageShowsTheAppsVersionAndATapToastsIt() {
         val settings = open(6)
         // The row is bound before the view model's state holds the version: wait for it.
-        awaitThat("the version shown") { settings.row("Version").findViewById<TextView>(R.id.formMenuValue)?.text?.toString() == "1.0.7" }
+        awaitThat("the version shown") { settings.row("Version").findViewById<TextView>(R.id.formMenuValue)?.takeIf { it.isShown }?.text?.toString() == "1.0.7" }
         settings.click("Version")
         assertEquals("1.0.7", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         // Help opens the help page in the app's language and theme (the throttle counts from the device's boot).
