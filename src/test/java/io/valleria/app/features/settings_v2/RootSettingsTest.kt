@@ -374,7 +374,7 @@ class RootSettingsTest {
         val kept = ManagedWebView(harness.app, 1).apply { inUse = false }
         WebViewCache.putWebView("kept", kept)
         val settings = open(5)
-        awaitThat("the cache size") { settings.row("Cache size").findViewById<TextView>(R.id.formMenuValue)?.text?.toString() == "4.00 kB" }
+        awaitThat("the cache size") { settings.row("Cache size").findViewById<TextView>(R.id.formMenuValue)?.takeIf { it.isShown }?.text?.toString() == "4.00 kB" }
         settings.click("Cache size")
         assertEquals(io.valleria.app.features.MainActivity::class.java.name, shadowOf(settings).nextStartedActivity?.component?.className)
         assertFalse(kept.isReusable())
