@@ -62,7 +62,7 @@ class BugReportTest {
         ZipFile(reports().single()).use { zip ->
             val text = zip.getInputStream(zip.getEntry("report.txt")).reader().readText()
             assertTrue(text.startsWith("type: bug_report"))
-            assertTrue(text.contains("app_id: "))
+            assertTrue(text.contains("app_id: ${main.packageName}\n"))
             assertTrue(text.endsWith("The timeline jumps back to the top"))
             assertEquals("java.lang.IllegalStateException: boom", zip.getInputStream(zip.getEntry("crash.txt")).reader().readText())
             assertNotNull(zip.getEntry("screenshot.png"))
