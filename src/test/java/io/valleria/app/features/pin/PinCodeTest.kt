@@ -68,6 +68,8 @@ class PinCodeTest {
         create.type("1234")
         create.type("5678")
         assertEquals(create.getString(R.string.pin_mismatch), create.hint())
+        // Asked for a new PIN again, not for the confirmation.
+        assertEquals(create.getString(R.string.pin_create), create.findViewById<TextView>(ViewIds.titleText)!!.text.toString())
         assertFalse(create.isFinishing)
 
         create.type("2468")
