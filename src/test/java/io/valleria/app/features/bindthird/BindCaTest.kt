@@ -245,6 +245,9 @@ class BindCaTest {
         val answer = { (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString() }
         awaitThat("the homeserver's answer") { !answer().isNullOrEmpty() }
         assertEquals("You don't have permission to post that to the room.", answer())
+        // The screen's wait ends with the refusal.
+        assertEquals(emptyList<android.app.Dialog>(), ShadowDialog.getShownDialogs().filter { dialog ->
+            dialog.isShowing && dialog.window!!.decorView.allViews().any { it is android.widget.ProgressBar } })
         assertEquals("0xabc", caOf(spaceId)!!["contract"])
     }
 
