@@ -62,7 +62,7 @@ class SignOutUiWorkerTest {
 
     @Test
     fun keysNotBackedUpAreExportedToAFileBeforeSigningOut() {
-        harness.signIn("carol")
+        val session = harness.signIn("carol")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(activity).nextStartedActivityForResult // home
         SignOutUiWorker(activity).perform()
@@ -93,6 +93,8 @@ class SignOutUiWorkerTest {
         awaitThat("the keys exported") { views.optionTwoButton.text == "Keys exported" && !views.optionTwoButton.isEnabled }
         assertTrue(file.length() > 0)
         assertFalse(file.readText().contains("secret phrase"))
+        // The file opens with the passphrase typed.
+        kotlinx.coroutines.runBlocking { session.cryptoService().importRoomKeys(file.readBytes(), "secret phrase", null) }
 
         shadowOf(activity).clearNextStartedActivities()
         views.optionOneButton.performClick()
