@@ -15,6 +15,7 @@ import io.valleria.app.features.onboarding.ftueauth.FtueAuthWaitForEmailFragment
 import io.valleria.app.features.onboarding.ftueauth.terms.FtueAuthTermsFragment
 import io.valleria.app.features.settings.SettingsHarness
 import io.valleria.app.features.settings.awaitThat
+import io.valleria.app.features.settings.shownDialogMessage
 import io.valleria.core.platform.VectorBaseFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -84,6 +85,7 @@ class EmailSignUpTest {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             activity.supportFragmentManager.fragments.lastOrNull() is FtueAuthAccountCreatedFragment
         }
+        assertEquals("no failure told while the link was not followed", null, shownDialogMessage())
         val userId = state.userId("lena")
         assertEquals(userId, harness.app.activeSessionHolder.getActiveSession().myUserId)
         assertEquals("lena@example.org", state.users.getValue(userId).threepids.single()["address"])
