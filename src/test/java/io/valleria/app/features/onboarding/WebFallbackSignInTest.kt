@@ -55,6 +55,9 @@ class WebFallbackSignInTest {
         awaitThat("the homeserver's page") { (activity.supportFragmentManager.fragments.lastOrNull() as? FtueAuthWebFragment)?.view != null }
         val page = ((activity.supportFragmentManager.fragments.last() as VectorBaseFragment<*>).views as WebViewBinding).root
         assertEquals(harness.server.baseUrl.trimEnd('/') + "/_matrix/static/client/login/", shadowOf(page).lastLoadedUrl)
+        // Loaded, the page gets the app's script, which hands the page's answer on.
+        shadowOf(page).webViewClient.onPageFinished(page, shadowOf(page).lastLoadedUrl)
+        assertEquals(harness.app.assets.open("onLogin.js").reader().readText(), shadowOf(page).lastEvaluatedJavascript)
 
         page.signInOnPage(harness.server.baseUrl, "frank", "frank secret")
         awaitThat("the start") { activity.isFinishing }
