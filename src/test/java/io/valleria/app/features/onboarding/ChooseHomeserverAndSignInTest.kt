@@ -294,6 +294,8 @@ class ChooseHomeserverAndSignInTest {
             "g-1", "g-token", "gus@example.com", "Gus", null, null, null, 4_000_000_000L, "obfuscated", emptySet<Scope>())))
         awaitThat("the start") { activity.isFinishing }
         assertEquals(userId, app.activeSessionHolder.getActiveSession().myUserId)
+        // Only the cancelled screen was told as a failure.
+        assertEquals(1, ShadowToast.shownToastCount())
     }
 
     @Test
