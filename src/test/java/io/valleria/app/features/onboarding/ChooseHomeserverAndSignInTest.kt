@@ -219,6 +219,8 @@ class ChooseHomeserverAndSignInTest {
         assertFalse(hosts.optionOne.isChecked)
         hosts.submitButton.performClick()
         assertEquals(login.getString(R.string.host_no_default_homeserver_selected), ShadowToast.getTextOfLatestToast())
+        // Given the time a homeserver takes to answer, the sheet still stays.
+        repeat(8) { Thread.sleep(250); afterDebounce() }
         assertTrue(sheet.isAdded)
     }
 
