@@ -219,6 +219,8 @@ class ChooseHomeserverAndSignInTest {
         assertFalse(hosts.optionOne.isChecked)
         hosts.submitButton.performClick()
         assertEquals(login.getString(R.string.host_no_default_homeserver_selected), ShadowToast.getTextOfLatestToast())
+        // Given the time a homeserver takes to answer, the sheet still stays.
+        repeat(8) { Thread.sleep(250); afterDebounce() }
         assertTrue(sheet.isAdded)
     }
 
@@ -294,6 +296,8 @@ class ChooseHomeserverAndSignInTest {
             "g-1", "g-token", "gus@example.com", "Gus", null, null, null, 4_000_000_000L, "obfuscated", emptySet<Scope>())))
         awaitThat("the start") { activity.isFinishing }
         assertEquals(userId, app.activeSessionHolder.getActiveSession().myUserId)
+        // Only the cancelled screen was told as a failure.
+        assertEquals(1, ShadowToast.shownToastCount())
     }
 
     @Test
