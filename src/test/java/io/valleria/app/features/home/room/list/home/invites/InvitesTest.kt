@@ -13,7 +13,6 @@ import org.gallarel.android.sdk.SdkHarness
 import org.gallarel.android.sdk.awaitThat
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -66,7 +65,7 @@ class InvitesTest {
         val root = activity.window.decorView
         awaitThat("both invitations listed") { names(root).toSet() == setOf("Secret plans", "Party") }
         val inviter = views(rowOf(root, "Party")).first { it.id == R.id.invitesContent } as TextView
-        assertTrue("who invited shows", "bob" in inviter.text)
+        assertEquals("who invited shows, by name", app.getString(R.string.room_list_invited_by, "bob"), inviter.text.toString())
 
         views(rowOf(root, "Party")).first { it.id == R.id.invitesReject && it.isShown }.performClick()
         awaitThat("alice left on the server") { membership(party, alice.myUserId) == "leave" }
