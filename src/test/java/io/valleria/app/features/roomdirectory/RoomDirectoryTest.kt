@@ -44,7 +44,7 @@ class RoomDirectoryTest {
         awaitThat("the search") { activity.roomNames() == listOf("Chess Lovers") }
         activity.list().listView.shown<Button>().single().performClick()
         awaitThat("bob to join") { harness.server.state.rooms.getValue(rooms[1]).membership(harness.app.activeSessionHolder.getActiveSession().myUserId) == "join" }
-        awaitThat("the joined state") { !activity.list().listView.shown<Button>().single().isEnabled }
+        awaitThat("the joined state") { activity.list().listView.shown<Button>().singleOrNull()?.isEnabled == false }
         assertEquals(harness.app.getString(R.string.room_list_joined), activity.list().listView.shown<Button>().single().text.toString())
 
         activity.list().searchView.setQuery("knitting", false)
@@ -52,6 +52,8 @@ class RoomDirectoryTest {
         activity.list().actionButton.performClick()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(CreateRoomActivity::class.java.name, next.component?.className)
+        // The new room is offered under the name searched for.
+        assertEquals("knitting", next.getParcelableExtra(com.airbnb.mvrx.Mavericks.KEY_ARG, io.valleria.app.features.roomdirectory.createroom.CreateRoomArgs::class.java)!!.initialName)
     }
 
     @Test
