@@ -104,7 +104,9 @@ class ReactionPickerTest {
         picker.views.searchView.setQuery("zebra crossing", false)
         awaitThat("the search's answer") { showing(picker.views.fragmentContainer, "No emoji matches \"zebra crossing\"") != null }
         picker.views.searchView.setQuery("", false)
-        awaitThat("the emojis by category again") { showing(picker.views.fragmentContainer, "Food & Drink") != null }
+        awaitThat("the emojis by category again, in place of the search's answer") {
+            showing(picker.views.fragmentContainer, "Food & Drink") != null && picker.views.fragmentContainer.childCount == 1
+        }
     }
 
     @Test
