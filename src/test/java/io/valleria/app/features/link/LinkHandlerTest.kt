@@ -115,5 +115,8 @@ class LinkHandlerTest {
         assertEquals("This link doesn't lead to a room or user you can open.",
             (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString())
         assertEquals(null, shadowOf(activity).nextStartedActivity)
+        // Once the answer is read, the link's screen closes.
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        awaitThat("the link's screen closed") { activity.isFinishing }
     }
 }
