@@ -254,12 +254,12 @@ class RoomSettingsPagesTest {
         pushRules(userId, kind).map { it as Map<*, *> }.firstOrNull { it["rule_id"] == ruleId }
     }
 
-    /** True once [label] alone is marked as in force and the other choices take a tap again. */
+    /** True once [label] alone is marked as in force and takes no tap, and the other choices take a tap again. */
     private fun RecyclerView.settledOn(label: String): Boolean {
         val rows = (0 until childCount).map { getChildAt(it) }.filter { it.findViewById<TextView>(R.id.formMenuTitle) != null }
         val marked = rows.filter { it.findViewById<View>(R.id.formMenuIndicator)!!.visibility == View.VISIBLE }
         return rows.size == 3 && marked.map { it.findViewById<TextView>(R.id.formMenuTitle)!!.text.toString() } == listOf(label) &&
-            (rows - marked.toSet()).all { it.hasOnClickListeners() }
+            (rows - marked.toSet()).all { it.hasOnClickListeners() } && marked.none { it.hasOnClickListeners() }
     }
 
     @Test
