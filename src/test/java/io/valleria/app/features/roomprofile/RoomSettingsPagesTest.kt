@@ -435,7 +435,7 @@ class RoomSettingsPagesTest {
             mapOf("msgtype" to "m.file", "body" to "budget.pdf", "url" to "mxc://localhost/budget"),
             mapOf("msgtype" to "m.text", "body" to "hello"),
             mapOf("msgtype" to "m.image", "body" to "map.png", "url" to imageUrl, "info" to mapOf("mimetype" to "image/png", "w" to 8, "h" to 4)),
-            mapOf("msgtype" to "m.file", "body" to "notes.txt", "filename" to "notes.txt", "url" to "mxc://localhost/notes"))
+            mapOf("msgtype" to "m.file", "body" to "Trip notes", "filename" to "notes.txt", "url" to "mxc://localhost/notes"))
         harness.sync(alice)
 
         val page = openPage<RoomUploadsFragment>(roomId, "Uploads")
