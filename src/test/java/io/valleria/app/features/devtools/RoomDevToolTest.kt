@@ -126,6 +126,7 @@ class RoomDevToolTest {
         tools.tapRow("Send state event")
         awaitThat("the state form") { tools.page() is RoomDevToolSendFormFragment && tools.list().shown<EditText>().size == 3 }
         val (type, _, content) = tools.list().shown<EditText>()
+        type.setText(" ")
         content.setText("{\"on\": true}")
         tools.list().shown<Button>().single().performClick()
         awaitAlert("The event type is missing")
