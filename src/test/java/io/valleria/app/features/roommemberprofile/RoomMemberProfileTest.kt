@@ -293,8 +293,8 @@ class RoomMemberProfileTest {
         awaitThat("its key and trust") { (page() as? DeviceTrustInfoActionFragment)?.views?.recyclerView?.texts()?.containsAll(listOf(key, "Mark as verified")) == true }
         (page() as DeviceTrustInfoActionFragment).views.recyclerView.tap("Mark as verified")
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals("the key to compare", key.chunked(4).joinToString(" "),
-                confirm.findViewById<TextView>(R.id.labelTwo)!!.text.toString())
+        assertEquals("the session and the key to compare", listOf(bob.deviceId, key.chunked(4).joinToString(" ")),
+                listOf(R.id.labelOne, R.id.labelTwo).map { confirm.findViewById<TextView>(it)!!.text.toString() })
         assertFalse((alice.cryptoService() as DefaultCryptoService).isVerified(bob.myUserId, bob.deviceId))
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         awaitThat("verified") { (page() as DeviceTrustInfoActionFragment).views.recyclerView.texts().let { "Verified" in it && "Mark as verified" !in it } }
