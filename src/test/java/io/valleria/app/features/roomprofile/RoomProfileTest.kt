@@ -118,7 +118,7 @@ class RoomProfileTest {
     fun shareRowShowsTheRoomsLinkAndQrCodeAndSharesThem() {
         forgetFileProviderRoots()
         val alice = harness.signIn("alice")
-        val roomId = runBlocking { alice.roomService.createRoom(CreateRoomParams(name = "Plans", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT)) }
+        val roomId = runBlocking { alice.roomService.createRoom(CreateRoomParams(name = "Plans/Trips", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT)) }
         harness.sync(alice)
         val activity = openProfileFromRoom(roomId)
         val list = (activity.page() as RoomProfileFragment).views.recyclerView
@@ -129,15 +129,15 @@ class RoomProfileTest {
         awaitThat("the share sheet") { sheets().singleOrNull()?.view != null }
         val sheet = sheets().single()
         val link = alice.permalinkService().createRoomPermalink(roomId)
-        assertEquals(listOf("Plans", link, link), listOf(sheet.views.roomName.text, sheet.views.txtCodeLabel.text, sheet.views.homeRoomQr.contentDescription).map { it.toString() })
+        assertEquals(listOf("Plans/Trips", link, link), listOf(sheet.views.roomName.text, sheet.views.txtCodeLabel.text, sheet.views.homeRoomQr.contentDescription).map { it.toString() })
 
         sheet.views.shareRoomLink.performClick()
         assertEquals(link, shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
         awaitThat("the card laid out") { sheet.views.cardRoomInvite.height > 0 }
         sheet.views.shareQrCode.performClick()
         awaitThat("the card shared as a picture") { shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_CHOOSER }
-        assertTrue(File(harness.app.cacheDir, "shared_images/Plans.png").length() > 0)
-        assertEquals("Plans.png", shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.lastPathSegment)
+        assertTrue(File(harness.app.cacheDir, "shared_images/Plans_Trips.png").length() > 0)
+        assertEquals("Plans_Trips.png", shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.lastPathSegment)
     }
 
     @Test
