@@ -254,12 +254,12 @@ class RoomSettingsPagesTest {
         pushRules(userId, kind).map { it as Map<*, *> }.firstOrNull { it["rule_id"] == ruleId }
     }
 
-    /** True once [label] alone is marked as in force and the other choices take a tap again. */
+    /** True once [label] alone is marked as in force and takes no tap, and the other choices take a tap again. */
     private fun RecyclerView.settledOn(label: String): Boolean {
         val rows = (0 until childCount).map { getChildAt(it) }.filter { it.findViewById<TextView>(R.id.formMenuTitle) != null }
         val marked = rows.filter { it.findViewById<View>(R.id.formMenuIndicator)!!.visibility == View.VISIBLE }
         return rows.size == 3 && marked.map { it.findViewById<TextView>(R.id.formMenuTitle)!!.text.toString() } == listOf(label) &&
-            (rows - marked.toSet()).all { it.hasOnClickListeners() }
+            (rows - marked.toSet()).all { it.hasOnClickListeners() } && marked.none { it.hasOnClickListeners() }
     }
 
     @Test
@@ -435,7 +435,7 @@ class RoomSettingsPagesTest {
             mapOf("msgtype" to "m.file", "body" to "budget.pdf", "url" to "mxc://localhost/budget"),
             mapOf("msgtype" to "m.text", "body" to "hello"),
             mapOf("msgtype" to "m.image", "body" to "map.png", "url" to imageUrl, "info" to mapOf("mimetype" to "image/png", "w" to 8, "h" to 4)),
-            mapOf("msgtype" to "m.file", "body" to "notes.txt", "filename" to "notes.txt", "url" to "mxc://localhost/notes"))
+            mapOf("msgtype" to "m.file", "body" to "Trip notes", "filename" to "notes.txt", "url" to "mxc://localhost/notes"))
         harness.sync(alice)
 
         val page = openPage<RoomUploadsFragment>(roomId, "Uploads")
