@@ -113,9 +113,10 @@ class RoomUpgradeTest {
         val alice = harness.register("alice")
         val bob = harness.signIn("bob")
         val roomId = oldRoomWith(alice, bob)
-        // Upgraded by another app, which invited nobody: bob can't join the private new room.
-        val newRoomId = runBlocking { alice.roomService.upgradeRoom(roomId, "10") }
+        // Upgraded by another app, which invited bob and took the invitation back before he answered: bob can't join the private new room.
+        val newRoomId = runBlocking { alice.roomService.upgradeRoom(roomId, "10").also { alice.roomService.get(it)!!.roomSummary.invite(bob.myUserId) } }
         harness.sync(bob)
+        runBlocking { alice.roomService.get(newRoomId)!!.roomSummary.kick(bob.myUserId) }
 
         val room = openRoom(roomId)
         val sheet = room.timeline().tapUpgradeNotice()
