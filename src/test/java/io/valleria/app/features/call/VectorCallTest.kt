@@ -168,7 +168,7 @@ class VectorCallTest {
         awaitThat("the hang-up") { serverEvents("m.call.hangup").isNotEmpty() }
         sync(bob)
         awaitThat("the alert gone") { app.popupAlertManager.currentAlert() == null && alertShown() == null }
-        awaitThat("the service stopped") { shadowOf(service.get()).isStoppedBySelf }
+        awaitThat("the service stopped, its notification gone") { shadowOf(service.get()).isStoppedBySelf && notifications.isEmpty() }
     }
 
     @Test
