@@ -181,7 +181,7 @@ class VectorCallTest {
         awaitThat("the alert") { alertShown() != null }
         ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS)
         awaitThat("the ringing stops") { !app.callManager.hasActiveCall() && app.popupAlertManager.currentAlert() == null }
-        awaitThat("the service stopped") { shadowOf(service.get()).isStoppedBySelf }
+        awaitThat("the service stopped, its notification gone") { shadowOf(service.get()).isStoppedBySelf && notifications.isEmpty() }
     }
 
     @Test
