@@ -80,6 +80,9 @@ class NotificationTapTest {
         val room = Robolectric.buildActivity(RoomDetailActivity::class.java, started).setup()
         assertEquals(false, room.get().isFinishing)
         assertEquals(null, postedNotifications(harness.app)[chat])
+        room.pause() // read there, it does not come back once the room is left
+        assertEquals(null, postedNotifications(harness.app)[chat])
+        room.resume()
         // A message seen in the open room is not notified, then or later.
         push("tap-seen", "\$seen", chat, "@bob:server", """{"msgtype":"m.text","body":"seen"}""")
         assertEquals(null, postedNotifications(harness.app)[chat])
