@@ -106,6 +106,8 @@ class VoiceMessageTest {
         awaitThat("the voice message in the timeline") { voiceItemButton(fragment) != null }
         voiceItemButton(fragment)!!.performClick()
         awaitThat("the voice message playing") { voiceItemButton(fragment)?.contentDescription == "Pause voice message" }
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS)
+        awaitThat("played to its end") { voiceItemButton(fragment)?.contentDescription == "Play voice message" }
     }
 
     @Test
