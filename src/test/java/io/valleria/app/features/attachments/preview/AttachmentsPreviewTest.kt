@@ -11,7 +11,6 @@ import android.webkit.MimeTypeMap
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import io.valleria.app.R
@@ -113,13 +112,13 @@ class AttachmentsPreviewTest {
         val (roomId, room, intent, preview) = openPreview("carol", "Pond", png("lily.png", 16))
         preview.findViewById<View>(R.id.attachmentPreviewerSendButton)!!.performClick()
         val timeline = room.findViewById<View>(R.id.timelineRecyclerView)!!
-        fun thumbnail() = timeline.allViews().firstOrNull { it.id == R.id.messageThumbnailView } as? ImageView
+        fun thumbnail() = timeline.allViews().firstOrNull { it.id == R.id.messageThumbnailView && it.isShown } as? ImageView
         fun uploadState() = timeline.allViews().firstOrNull { it.id == R.id.messageMediaUploadStateView } as? TextView
         synchronized(harness.server.state.lock) {
             shadowOf(room).receiveResult(intent, shadowOf(preview).resultCode, shadowOf(preview).resultIntent)
             awaitThat("the image read from the device") { (thumbnail()?.drawable as? BitmapDrawable)?.bitmap?.width == 16 }
             assertEquals("Uploading…", uploadState()!!.text.toString())
-            assertTrue(uploadState()!!.isVisible)
+            assertTrue(uploadState()!!.isShown)
         }
         awaitThat("the image sent") { harness.server.state.rooms.getValue(roomId).timeline.any { it.content["url"] != null } }
     }
