@@ -116,6 +116,7 @@ class UserVerificationTest {
         runBlocking { bob.cryptoService().verificationService().confirmSas(alice.myUserId, id) }
         repeat(2) { sync(alice, bob) }
         awaitThat("the conclusion") { sheet.shows(app.getString(R.string.verification_conclusion_ok, bob.myUserId)) }
+        assertEquals("the shield", "Trusted", sheet.view!!.findViewById<View>(R.id.itemVerificationBigImage)!!.contentDescription)
         assertTrue(alice.verified(bob) && bob.verified(alice))
     }
 
