@@ -62,7 +62,7 @@ class LiveLocationMapTest {
         assertEquals(LiveLocationMapViewActivity::class.java.name, started.component!!.className)
         val map = Robolectric.buildActivity(LiveLocationMapViewActivity::class.java, started).setup().get()
         val root = map.window.decorView
-        fun names() = root.allViews().filter { it.id == R.id.liveLocationUserName }.map { (it as TextView).text.toString() }
+        fun names() = root.allViews().filter { it.id == R.id.liveLocationUserName && it.isShown }.map { (it as TextView).text.toString() }
         fun stopButtons() = root.allViews().filter { it.id == R.id.liveLocationUserStopSharing && it.isShown }
         awaitThat("both sharers in the bottom sheet") { ShadowLooper.idleMainLooper(); names().size == 2 }
         assertEquals("a share whose time ran out is not listed", false, names().any { it.contains("carol") })
