@@ -117,18 +117,18 @@ class MediaViewerTest {
 
     @Test
     fun downloadSavesTheMediaUnderItsNameAndASecondCopyBesideIt() {
-        val viewer = tapMedia(openRoomWithMedia(), 0)
+        val viewer = tapMedia(openRoomWithMedia(), 1)
         val downloads = app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!
-        awaitThat("the overlay") { viewer.overlayText(R.id.overlayCounterText) == "1 of 3" }
+        awaitThat("the overlay") { viewer.overlayText(R.id.overlayCounterText) == "2 of 3" }
         viewer.views.bottomContainer.findViewById<View>(R.id.overlayDownloadButton)!!.performClick()
-        awaitThat("the download told") { ShadowToast.getTextOfLatestToast() == "Downloaded sunset.png" }
-        assertEquals(40, android.graphics.BitmapFactory.decodeFile(File(downloads, "sunset.png").path).width)
-        assertEquals("Downloaded sunset.png", shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications.single().extras.getString("android.title"))
+        awaitThat("the download told") { ShadowToast.getTextOfLatestToast() == "Downloaded forest.png" }
+        assertEquals(24, android.graphics.BitmapFactory.decodeFile(File(downloads, "forest.png").path).width)
+        assertEquals("Downloaded forest.png", shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications.single().extras.getString("android.title"))
 
         viewer.views.bottomContainer.findViewById<View>(R.id.overlayDownloadButton)!!.performClick()
-        awaitThat("the second download told") { ShadowToast.getTextOfLatestToast() != "Downloaded sunset.png" }
+        awaitThat("the second download told") { ShadowToast.getTextOfLatestToast() != "Downloaded forest.png" }
         val second = ShadowToast.getTextOfLatestToast().removePrefix("Downloaded ")
-        assertEquals(true, second.endsWith("_sunset.png"))
+        assertEquals(true, second.endsWith("_forest.png"))
         assertEquals(2, downloads.list()!!.size)
     }
 
