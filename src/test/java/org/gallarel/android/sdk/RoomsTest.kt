@@ -54,11 +54,12 @@ class RoomsTest {
 
         val bob = sdk.register("bob")
         bob.roomService.joinRoom(roomId)
+        // Joined at once, before a sync brings the room.
+        assertEquals(Membership.JOIN, bob.roomService.getRoomSummary(roomId)?.membership)
         bob.syncService().syncOnce()
         val bobRoom = bob.roomService.get(roomId)!!
         val message = bobRoom.liveState.getTimelineEvents().single { it.root.content?.get("body") == "hello" }
         assertEquals("@alice:localhost", message.root.senderId)
-        assertEquals(Membership.JOIN, bob.roomService.getRoomSummary(roomId)!!.membership)
 
         bobRoom.readService.setReadReceipt(message.eventId)
         alice.syncService().syncOnce()
