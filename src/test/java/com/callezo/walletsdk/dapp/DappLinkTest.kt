@@ -34,14 +34,15 @@ class DappLinkTest {
     private fun View.webView(): WebView? = this as? WebView
         ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).webView() } }
 
+    /** A DApp link on the platform's own host: its type alone makes it a DApp (as a plain link it names no app of the platform). */
     @Test
     fun aScreenOpenedWithADappLinkShowsThePageWithTheWalletsProvider() {
         platform.await(CoroutineScope(Dispatchers.Main).async { MiniAppManager.signIn(platform.application) })
         Robolectric.buildActivity(FragmentActivity::class.java,
-            Intent().putExtra("miniappx_link", "https://dapp.example/").putExtra("miniappx_type", "dapp")).setup()
+            Intent().putExtra("miniappx_link", "https://localhost/swap/").putExtra("miniappx_type", "dapp")).setup()
         platform.awaitThat { ShadowDialog.getLatestDialog()?.window?.decorView?.webView()?.let { shadowOf(it).lastLoadedUrl } != null }
         val webView = ShadowDialog.getLatestDialog().window!!.decorView.webView()!!
-        assertEquals("https://dapp.example/", shadowOf(webView).lastLoadedUrl)
+        assertEquals("https://localhost/swap/", shadowOf(webView).lastLoadedUrl)
         assertThePagesRequestsReachTheWallet(webView)
     }
 
