@@ -199,6 +199,8 @@ class VerificationTest {
         assertFalse(scanner.scanQrCode(phone.myUserId, id, phone.request(laptop, id).qrCodeText!!))
         // A code naming the scanner's key where the key of the device that shows it goes.
         assertFalse(scanner.scanQrCode(phone.myUserId, id, QrCodeData.parse(shown)!!.let { QrCodeData(it.mode, it.flowId, it.secondKey, it.secondKey, it.secret).toText() }))
+        // The right keys, for another verification.
+        assertFalse(scanner.scanQrCode(phone.myUserId, id, QrCodeData.parse(shown)!!.let { QrCodeData(it.mode, it.flowId.reversed(), it.firstKey, it.secondKey, it.secret).toText() }))
         assertTrue(scanner.scanQrCode(phone.myUserId, id, shown))
         exchange(laptop, phone)
         assertEquals(VerificationState.DONE, phone.request(laptop, id).state)
