@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -131,7 +131,7 @@ class Web3RoundTripTest {
         idle()
         WebViewBridge.setSharedContext(walletJs)
         page.run(shadowOf(webView).lastEvaluatedJavascript)
-        assertNotNull(page.run("failure.message"))
+        assertTrue(page.run("failure.message").toString().startsWith("Tried to access a JS module before the React instance was fully set up."))
     }
 
     @Test
