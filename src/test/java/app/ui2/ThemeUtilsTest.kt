@@ -33,6 +33,9 @@ class ThemeUtilsTest {
         val cursor = Bitmap.createBitmap(6, 6, Bitmap.Config.ARGB_8888)
         editText.textCursorDrawable!!.apply { setBounds(0, 0, 6, 6) }.draw(Canvas(cursor))
         assertEquals(Color.RED, cursor.getPixel(3, 3))
+        val handle = Bitmap.createBitmap(6, 6, Bitmap.Config.ARGB_8888)
+        editText.textSelectHandle!!.apply { setBounds(0, 0, 6, 6) }.draw(Canvas(handle))
+        assertEquals(Color.RED, handle.getPixel(3, 3))
         editText.setTextAndMoveCursor("hello")
         assertEquals(5, editText.selectionStart)
     }
