@@ -128,8 +128,7 @@ class BindCaTest {
         views.bindActionView.performClick()
         Thread.sleep(300)
         ShadowLooper.idleMainLooper()
-        assertEquals(emptyList<android.app.Dialog>(), ShadowDialog.getShownDialogs().filter { dialog ->
-            dialog.isShowing && dialog.window!!.decorView.allViews().any { it is android.widget.ProgressBar } })
+        assertEquals(emptyList<android.app.Dialog>(), waitsShown())
         assertNull(caOf(spaceId))
 
         type("0xabc")
@@ -193,9 +192,7 @@ class BindCaTest {
                 .any { shadowOf(it).lastLoadedUrl?.startsWith("https://swap.example/gdn") == true }
         }
         // The screen's wait ends once the swap is found.
-        assertEquals(emptyList<android.app.Dialog>(), ShadowDialog.getShownDialogs().filter { dialog ->
-            dialog.isShowing && dialog.window!!.decorView.let { it.webView() == null && it.allViews().any { view -> view is android.widget.ProgressBar } }
-        })
+        assertEquals(emptyList<android.app.Dialog>(), waitsShown().filter { it.window!!.decorView.webView() == null })
 
         // A swap in the wallet's own link opens the wallet on it.
         val alice = harness.app.activeSessionHolder.getActiveSession()
@@ -246,8 +243,7 @@ class BindCaTest {
         awaitThat("the homeserver's answer") { !answer().isNullOrEmpty() }
         assertEquals("You don't have permission to post that to the room.", answer())
         // The screen's wait ends with the refusal.
-        assertEquals(emptyList<android.app.Dialog>(), ShadowDialog.getShownDialogs().filter { dialog ->
-            dialog.isShowing && dialog.window!!.decorView.allViews().any { it is android.widget.ProgressBar } })
+        assertEquals(emptyList<android.app.Dialog>(), waitsShown())
         assertEquals("0xabc", caOf(spaceId)!!["contract"])
     }
 
@@ -272,6 +268,10 @@ class BindCaTest {
 
         awaitThat("the picked network") { views.bannerText.text.toString() == "BNB Chain" }
     }
+
+    /** The shown dialogs that hold a wait (a progress bar). */
+    private fun waitsShown() = ShadowDialog.getShownDialogs().filter { dialog ->
+        dialog.isShowing && dialog.window!!.decorView.allViews().any { it is android.widget.ProgressBar } }
 
     private fun android.view.View.webView(): WebView? = this as? WebView
         ?: (this as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).webView() } }

@@ -73,6 +73,10 @@ class RootSettingsTest {
 
     private fun RootSettingsActivity.page(): Fragment = supportFragmentManager.findFragmentById(views.fragmentContainer.id)!!
 
+    /** The value shown in the row titled [title]; null while it is hidden. */
+    private fun RootSettingsActivity.value(title: String): String? =
+        row(title).findViewById<TextView>(R.id.formMenuValue)?.takeIf { it.isShown }?.text?.toString()
+
     /** The row of the page's list whose title reads [title]. */
     private fun RootSettingsActivity.row(title: String): View {
         var found: View? = null
@@ -149,7 +153,7 @@ class RootSettingsTest {
             awaitThat("the new name on the homeserver") { user.displayName == name }
             // She is in no room, so no membership brings the name back: the page reads the user again on the sync's next turn.
             session.syncService().startSync(true)
-            awaitThat("the new name shown") { settings.row("Display name").findViewById<TextView>(R.id.formMenuValue)?.takeIf { it.isShown }?.text?.toString() == name }
+            awaitThat("the new name shown") { settings.value("Display name") == name }
             session.syncService().stopSync()
         }
     }
@@ -158,7 +162,7 @@ class RootSettingsTest {
     fun accountPageShowsTheNameTheHomeserverKeepsForAUserInNoRoom() {
         // No membership of hers tells the session her profile: the page asks the homeserver for it.
         val settings = open(1)
-        awaitThat("her name shown") { settings.row("Display name").findViewById<TextView>(R.id.formMenuValue)?.takeIf { it.isShown }?.text?.toString() == "carol" }
+        awaitThat("her name shown") { settings.value("Display name") == "carol" }
     }
 
     @Test
@@ -358,7 +362,7 @@ class RootSettingsTest {
     fun helpPageShowsTheAppsVersionAndATapToastsIt() {
         val settings = open(6)
         // The row is bound before the view model's state holds the version: wait for it.
-        awaitThat("the version shown") { settings.row("Version").findViewById<TextView>(R.id.formMenuValue)?.takeIf { it.isShown }?.text?.toString() == "1.0.7" }
+        awaitThat("the version shown") { settings.value("Version") == "1.0.7" }
         settings.click("Version")
         assertEquals("1.0.7", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         // Help opens the help page in the app's language and theme (the throttle counts from the device's boot).
@@ -374,7 +378,7 @@ class RootSettingsTest {
         val kept = ManagedWebView(harness.app, 1).apply { inUse = false }
         WebViewCache.putWebView("kept", kept)
         val settings = open(5)
-        awaitThat("the cache size") { settings.row("Cache size").findViewById<TextView>(R.id.formMenuValue)?.takeIf { it.isShown }?.text?.toString() == "4.00 kB" }
+        awaitThat("the cache size") { settings.value("Cache size") == "4.00 kB" }
         settings.click("Cache size")
         assertEquals(io.valleria.app.features.MainActivity::class.java.name, shadowOf(settings).nextStartedActivity?.component?.className)
         assertFalse(kept.isReusable())

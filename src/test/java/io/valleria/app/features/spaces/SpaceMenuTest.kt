@@ -163,10 +163,11 @@ class SpaceMenuTest {
         awaitThat("the space menu") { home.supportFragmentManager.fragments.filterIsInstance<SpaceSettingsMenuBottomSheet>().singleOrNull()?.view != null }
         val menu = home.supportFragmentManager.fragments.filterIsInstance<SpaceSettingsMenuBottomSheet>().single().views.recyclerView
         // The count is the text after the row's title: another row of the menu reads 1 too.
-        awaitThat("one agent") { menu.shown<TextView>().map { it.text.toString() }.let { it.getOrNull(it.indexOf("AI agent") + 1) } == "1" }
+        fun agents() = menu.shown<TextView>().map { it.text.toString() }.let { it.getOrNull(it.indexOf("AI agent") + 1) }
+        awaitThat("one agent") { agents() == "1" }
 
         setAgents("helper", "scribe")
-        awaitThat("two agents") { menu.shown<TextView>().map { it.text.toString() }.let { it.getOrNull(it.indexOf("AI agent") + 1) } == "2" }
+        awaitThat("two agents") { agents() == "2" }
     }
 
     @Test
