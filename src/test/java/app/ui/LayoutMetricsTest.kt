@@ -34,6 +34,7 @@ class LayoutMetricsTest {
         assertEquals(layout.getLineTop(1) - layout.getLineTop(0), layout.getLineHeight(0))
         assertEquals(layout.getLineTop(0) - layout.topPadding, layout.getVisibleLineTop(0))
         assertEquals(layout.getLineBottom(2) - layout.bottomPadding, layout.getVisibleLineBottom(2))
+        assertEquals(layout.getLineBottom(0) - 6, layout.getVisibleLineBottom(0))
     }
 
     @Test
