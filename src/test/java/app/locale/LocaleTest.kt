@@ -39,7 +39,8 @@ class LocaleTest {
     @Test
     fun calendarPatternFallsBackToGenericNames() {
         assertEquals("G y년 M월 d일 EEEE", DisplayNameFormatter.formatStyleName("korean", DisplayMode.FULL, Locale.KOREAN))
-        assertEquals("dd/MM/y GGGGG", DisplayNameFormatter.formatStyleName("buddhist", DisplayMode.SHORT, Locale.FRENCH))
+        // The Buddhist calendar's own Thai pattern, not the generic "d/M/y G".
+        assertEquals("d/M/yy", DisplayNameFormatter.formatStyleName("buddhist", DisplayMode.SHORT, Locale("th")))
         assertEquals("dd.MM.y", DisplayNameFormatter.formatStyleName("iso8601", DisplayMode.MEDIUM, Locale.GERMAN))
     }
 }
