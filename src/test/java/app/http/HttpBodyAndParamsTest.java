@@ -47,8 +47,9 @@ public class HttpBodyAndParamsTest {
 
         ApiParameter key = new ApiParameter("query", "api_key");
         key.value = "k";
+        key.prefix = "Key";
         key.writeParameter(query, headers, cookies, null, null, null);
-        assertEquals("k", ((QueryParam) query.get(0)).value);
+        assertEquals("Key k", ((QueryParam) query.get(0)).value);
         assertEquals("api_key", ((QueryParam) query.get(0)).name);
 
         ApiParameter session = new ApiParameter("cookie", "sid");
