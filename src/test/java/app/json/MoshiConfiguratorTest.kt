@@ -41,6 +41,7 @@ class MoshiConfiguratorTest {
         val phone = adapter.fromJson("""{"type":"msisdn","msisdn":"33612345678"}""")
         assertEquals(SolsaFen.Msisdn("33612345678"), phone)
         assertEquals(SolsaFen.Email("a@b.c"), adapter.fromJson(adapter.toJson(SolsaFen.Email("a@b.c"))))
+        assertEquals(SolsaFen.Email("a@b.c"), adapter.fromJson("""{"type":"email","email":"a@b.c"}"""))
         assertEquals(null, adapter.fromJson("""{"type":"fax","fax":"1"}"""))
     }
 }
