@@ -36,7 +36,7 @@ class WebViewBridgeTest {
         assertEquals(injected, shadowOf(webView).lastEvaluatedJavascript)
         BridgeRegistry.emitDisconnect("ethereum", "https://dapp.example")
         idle()
-        assertTrue(shadowOf(webView).lastEvaluatedJavascript.contains("p.emit('disconnect')"))
+        assertTrue(shadowOf(webView).lastEvaluatedJavascript.contains("var p='ethereum'==='solana'?window.solana:window.ethereum;if(p&&p.emit){p.emit('disconnect')"))
 
         var missingId: String? = null
         bridge.handleWeb3Request(mapOf("origin" to "https://dapp.example")) { _, error -> missingId = error }
