@@ -9,6 +9,7 @@ import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import kotlin.math.ceil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -41,6 +42,7 @@ class BottomSheetTest {
         val arrow = root.getChildAt(1) as ImageView
         assertEquals(8, (arrow.layoutParams as FrameLayout.LayoutParams).topMargin)
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.behavior!!.state)
+        assertEquals(ceil(400 * activity.resources.displayMetrics.density).toInt(), sheet.behavior!!.peekHeight)
 
         sheet.behavior!!.state = BottomSheetBehavior.STATE_COLLAPSED
         shadowOf(Looper.getMainLooper()).idle()
