@@ -27,6 +27,7 @@ class DeviceVerifyDialogTest {
         var verified = 0
         DeviceVerifyDialog.show(activity, device) { verified++ }
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Verify this session", dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
         assertEquals("Bob's phone", dialog.findViewById<TextView>(R.id.labelThree)!!.text.toString())
         assertEquals("PHONE1", dialog.findViewById<TextView>(R.id.labelOne)!!.text.toString())
         assertEquals("abcd efgh ijkl", dialog.findViewById<TextView>(R.id.labelTwo)!!.text.toString())
