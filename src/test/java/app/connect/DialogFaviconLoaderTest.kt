@@ -35,7 +35,7 @@ class DialogFaviconLoaderTest {
 
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val imageView = ImageView(activity).also { activity.setContentView(it, ViewGroup.LayoutParams(64, 64)) }
-        imageView.loadFavicon("http://dapp.example/swap?x=1", " http://dapp.example/icon.png ")
+        imageView.loadFavicon("https://dapp.example/swap?x=1", " http://dapp.example/icon.png ")
         val deadline = System.currentTimeMillis() + 10_000
         // Until the last fallback has failed and the placeholder shows.
         while ((requested.size < 3 || imageView.drawable?.let { shadowOf(it).createdFromResId } != android.R.drawable.ic_menu_compass) &&
