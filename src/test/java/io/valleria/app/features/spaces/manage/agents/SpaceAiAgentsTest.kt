@@ -68,7 +68,8 @@ class SpaceAiAgentsTest {
             home.supportFragmentManager.fragments.filterIsInstance<SpaceSettingsMenuBottomSheet>().singleOrNull()?.view != null
         }
         val menu = home.supportFragmentManager.fragments.filterIsInstance<SpaceSettingsMenuBottomSheet>().single().views.recyclerView
-        awaitThat("the agents row with its count") { "AI agent" in menu.texts() && count.toString() in menu.texts() }
+        // The count is the text after the row's title: another row of the menu may read it too.
+        awaitThat("the agents row with its count") { menu.texts().let { "AI agent" in it && it.getOrNull(it.indexOf("AI agent") + 1) == count.toString() } }
         menu.tap("AI agent")
         awaitThat("the management screen") { shadowOf(home).peekNextStartedActivity()?.component?.className == SpaceManageActivity::class.java.name }
         val manage = Robolectric.buildActivity(SpaceManageActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
