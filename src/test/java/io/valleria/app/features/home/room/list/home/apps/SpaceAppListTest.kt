@@ -165,6 +165,7 @@ class SpaceAppListTest {
         list.openSheetOf("Games", R.id.menuDeleteApp)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.menuDeleteApp)!!.performClick()
         awaitThat("the confirmation") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.removeAppConfirm) != null }
+        assertEquals("Games", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.removeAppTitle)!!.text.toString())
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.removeAppConfirm)!!.performClick()
         awaitThat("the app gone from the space") { harness.sync(alice); list.appNames() == listOf("Shop") }
     }
