@@ -23,7 +23,6 @@ import io.valleria.common.auth.model.RegistrationFlowResponse
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -128,8 +127,12 @@ class DevicesSettingsTest {
         chooseAction(0)
         typeAndConfirm("  ")
         awaitThat("the error") { latestDialog().findViewById<TextView>(android.R.id.message)?.text?.toString() == "The session name must not be empty" }
-        assertTrue(serverDevices().containsKey(myDevice))
-        assertFalse(serverDevices().values.contains("  "))
+        // A rename sent after it has landed: a blank name's request, had one gone, would have landed first.
+        list.tapRow("Old phone")
+        chooseAction(0)
+        typeAndConfirm("Tablet")
+        awaitThat("the later name on the server") { serverDevices()["OLDPHONE"] == "Tablet" }
+        assertEquals("Phone", serverDevices()[myDevice])
     }
 
     @Test
