@@ -71,6 +71,12 @@ class LocalePickerTest {
         awaitThat("the settings restarted") { settings.isFinishing }
         assertEquals("fr", harness.app.vectorLocale.applicationLocale.language)
         val restarted = Robolectric.buildActivity(VectorSettingsActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
-        assertEquals("français", languageRow(restarted).summary)
+        val frenchRow = languageRow(restarted)
+        assertEquals("français", frenchRow.summary)
+        // French, now in use, heads the list and is not offered again among the others.
+        frenchRow.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = (restarted.page() as LocalePickerFragment).apply { row("English (United Kingdom)") }.views.matrixProfileRecyclerView
+        assertEquals(1, list.allViews().filterIsInstance<TextView>().count { it.id == R.id.locale_item_title && it.text.toString() == "français" })
     }
 }
