@@ -94,6 +94,8 @@ class AuthTest {
         answerSignInScreen(Activity.RESULT_CANCELED, null)
         assertEquals(AuthState.error(null), state.settled())
 
+        // The state read afresh: the cancel's error is not taken for the next answer's.
+        google.getState()
         google.handleSignInResult(901, googleResult(null))
         assertEquals(AuthState.ERROR, state.settled()!!.code)
         google.handleSignInResult(901, googleResult("unknown-token"))
