@@ -98,6 +98,7 @@ class AuthTest {
         google.getState()
         google.handleSignInResult(901, googleResult(null))
         assertEquals(AuthState.ERROR, state.settled()!!.code)
+        google.getState()
         google.handleSignInResult(901, googleResult("unknown-token"))
         assertEquals(AuthState.ERROR, state.settled()!!.code)
         google.getState()
