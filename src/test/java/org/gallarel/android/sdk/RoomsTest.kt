@@ -67,6 +67,8 @@ class RoomsTest {
         assertNull(alice.roomService.get(roomId)!!.readService.getUserReadReceipt("@carol:localhost"))
 
         bob.roomService.leaveRoom(roomId)
+        // Left at once, before a sync brings the room's leave.
+        assertEquals(Membership.LEAVE, bob.roomService.getRoomSummary(roomId)?.membership)
         bob.syncService().syncOnce()
         assertEquals("leave", serverRoom.membership("@bob:localhost"))
         assertEquals(Membership.LEAVE, bob.roomService.getRoomSummary(roomId)?.membership ?: Membership.LEAVE)
