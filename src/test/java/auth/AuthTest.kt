@@ -94,8 +94,11 @@ class AuthTest {
         answerSignInScreen(Activity.RESULT_CANCELED, null)
         assertEquals(AuthState.error(null), state.settled())
 
+        // The state read afresh: the cancel's error is not taken for the next answer's.
+        google.getState()
         google.handleSignInResult(901, googleResult(null))
         assertEquals(AuthState.ERROR, state.settled()!!.code)
+        google.getState()
         google.handleSignInResult(901, googleResult("unknown-token"))
         assertEquals(AuthState.ERROR, state.settled()!!.code)
         google.getState()
