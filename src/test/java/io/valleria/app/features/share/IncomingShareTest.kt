@@ -72,7 +72,11 @@ class IncomingShareTest {
 
     @Test
     fun sharedTextIsSentToThePickedRoomWhichThenOpens() {
-        val (garden, kitchen) = signInWithRooms("Garden", "Kitchen")
+        val (garden, kitchen, attic) = signInWithRooms("Garden", "Kitchen", "Attic")
+        // A room she has left is no room to share to.
+        val alice = harness.app.activeSessionHolder.getActiveSession()
+        runBlocking { alice.roomService.leaveRoom(attic) }
+        harness.sync(alice)
         val picker = share(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Soup at eight"))
         awaitThat("both rooms listed") { picker.listedRooms().toSet() == setOf("Garden", "Kitchen") }
         picker.findViewById<SearchView>(R.id.search_view)!!.setQuery("kit", false)
