@@ -35,11 +35,13 @@ class AcceptDirectInviteTest {
         val bob = sdk.register("bob")
         val carol = sdk.register("carol")
         val dm = bob.roomService.createRoom(CreateRoomParams(isDirect = true, invitedUserIds = listOf(alice.myUserId)))
+        alice.roomService.createRoom(CreateRoomParams(name = "Notes"))
         alice.syncService().syncOnce()
         app.activeSessionHolder.setActiveSession(alice)
         val invites = Robolectric.buildActivity(InvitesActivity::class.java, InvitesActivity.newIntent(app)).setup().get()
         val root = invites.window.decorView
         awaitThat("the invitation") { views(root).any { it.id == R.id.invitesAccept && it.isShown } }
+        assertEquals("her own room is no invitation", 1, views(root).count { it.id == R.id.invitesAccept && it.isShown })
         views(root).first { it.id == R.id.invitesAccept }.performClick()
         fun direct() = synchronized(sdk.server.state.lock) { sdk.server.state.users.getValue(alice.myUserId).accountData["m.direct"]?.content }
         awaitThat("the chat in alice's direct chats") { direct() == mapOf(bob.myUserId to listOf(dm)) }
