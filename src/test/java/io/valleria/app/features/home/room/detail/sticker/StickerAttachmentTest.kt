@@ -55,10 +55,8 @@ class StickerAttachmentTest {
 
     @Test
     fun stickerWithoutAPickerOrWithIntegrationsOffGetsTheirPrompts() = runBlocking {
-        val alice = sdk.register("alice")
-        val roomId = alice.roomService.createRoom(CreateRoomParams(name = "Fun"))
-        alice.syncService().syncOnce()
-        app.activeSessionHolder.setActiveSession(alice)
+        // Her sticker widget has no address: no picker to open.
+        val (alice, roomId) = aliceWithAStickerPicker(url = "")
         val activity = Robolectric.buildActivity(RoomDetailActivity::class.java, RoomDetailActivity.newIntent(app, TimelineArgs(roomId))).setup().get()
         val room = activity.supportFragmentManager.findFragmentById(R.id.roomDetailContainer) as TimelineFragment
 
@@ -73,12 +71,12 @@ class StickerAttachmentTest {
         awaitThat("the integrations warning") { dialogMessage() == "Integrations are disabled. Enable them in the settings to use this." }
     }
 
-    /** Alice, with a sticker picker in her account data, in a new room of hers. */
-    private suspend fun aliceWithAStickerPicker(): Pair<io.valleria.auth.api.session.Session, String> {
+    /** Alice, with a sticker picker at [url] in her account data, in a new room of hers. */
+    private suspend fun aliceWithAStickerPicker(url: String = "https://stickers.example/"): Pair<io.valleria.auth.api.session.Session, String> {
         val alice = sdk.register("alice")
         val roomId = alice.roomService.createRoom(CreateRoomParams(name = "Fun"))
         alice.accountDataService().updateUserAccountData("m.widgets", mapOf("stickers" to mapOf("type" to "m.widget", "state_key" to "stickers",
-            "content" to mapOf("id" to "stickers", "type" to "m.stickerpicker", "url" to "https://stickers.example/", "name" to "Stickers"))))
+            "content" to mapOf("id" to "stickers", "type" to "m.stickerpicker", "url" to url, "name" to "Stickers"))))
         alice.syncService().syncOnce()
         app.activeSessionHolder.setActiveSession(alice)
         return alice to roomId
