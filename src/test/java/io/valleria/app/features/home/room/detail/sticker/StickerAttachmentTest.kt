@@ -1,6 +1,9 @@
 package io.valleria.app.features.home.room.detail.sticker
 
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +18,7 @@ import io.valleria.app.features.home.room.threads.ThreadsActivity
 import io.valleria.app.features.roomdirectory.allViews
 import io.valleria.chat.api.session.integrationmanager.IntegrationManagerService
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
+import io.valleria.testserver.Media
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.SdkHarness
 import org.gallarel.android.sdk.awaitThat
@@ -31,6 +35,7 @@ import io.valleria.app.features.widgets.WidgetFragment
 import io.valleria.app.features.widgets.WidgetPostAPIHandler
 import android.webkit.WebView
 import org.junit.Assert.assertEquals
+import java.io.ByteArrayOutputStream
 
 /** The composer's Sticker entry asks the room's view model for a sticker picker; without one, the user is told why. */
 @RunWith(RobolectricTestRunner::class)
@@ -103,6 +108,8 @@ class StickerAttachmentTest {
     @Test
     fun aStickerChosenInTheUsersStickerPickerIsSentIntoTheRoomAndShownAsItsImage() = runBlocking {
         val (alice, roomId) = aliceWithAStickerPicker()
+        val image = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        synchronized(sdk.server.state.lock) { sdk.server.state.media["cat"] = Media("image/png", "cat.png", image) }
         val activity = Robolectric.buildActivity(RoomDetailActivity::class.java, RoomDetailActivity.newIntent(app, TimelineArgs(roomId))).setup().get()
         val room = activity.supportFragmentManager.findFragmentById(R.id.roomDetailContainer) as TimelineFragment
 
@@ -112,7 +119,9 @@ class StickerAttachmentTest {
         assertEquals(null, sticker(roomId)!!.content["m.relates_to"])
         alice.syncService().syncOnce()
         // Shown as its image, not as an event the timeline does not show.
-        awaitThat("the sticker's image in the timeline") { room.views.timelineRecyclerView.allViews().any { it.id == R.id.messageThumbnailView } }
+        awaitThat("the sticker's image in the timeline") {
+            room.views.timelineRecyclerView.allViews().any { it.id == R.id.messageThumbnailView && ((it as ImageView).drawable as? BitmapDrawable)?.bitmap?.width == 8 }
+        }
         assertEquals(null, room.views.timelineRecyclerView.allViews().firstOrNull { (it as? TextView)?.text?.contains("m.sticker") == true })
     }
 
