@@ -185,8 +185,9 @@ class SpaceAppListTest {
         awaitThat("the chats listed") { chats.shown<TextView>().any { it.id == R.id.roomNameView && it.text == "Club" } }
         chats.tap("Club")
         picker.findViewById<View>(R.id.btn_status)!!.performClick()
+        // The card's text, which the room list shows as the chat's last message, is the app's title.
         awaitThat("the app's card in the chat") {
-            harness.server.state.rooms.getValue(spaceId).timeline.any { it.type == "m.room.message" && (it.content["app"] as? Map<*, *>)?.get("id") == "app-1" }
+            harness.server.state.rooms.getValue(spaceId).timeline.any { it.type == "m.room.message" && (it.content["app"] as? Map<*, *>)?.get("id") == "app-1" && it.content["body"] == "Shop" }
         }
     }
 
