@@ -41,6 +41,9 @@ class KeysBackupSetupTest {
     fun keyBackupIsSetUpFromSecuritySettingsWithAPassphraseThenDeleted() = runBlocking {
         val alice = harness.signInWithAnEncryptedMessage("alice")
         val app = harness.app
+        // An earlier backup, deleted: the new one is version 2, which its count of keys (1) can't stand for.
+        alice.cryptoService().setupKeyBackup(false)
+        alice.cryptoService().keysBackupManager.deleteBackup("1")
 
         // Settings > Security & privacy > Key backup opens the backup settings.
         val settings = openSecurityPreference("SETTINGS_KEYS_BACKUP_MANAGE")
