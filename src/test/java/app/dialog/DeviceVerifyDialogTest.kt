@@ -32,7 +32,7 @@ class DeviceVerifyDialogTest {
         assertEquals("PHONE1", dialog.findViewById<TextView>(R.id.labelOne)!!.text.toString())
         assertEquals("abcd efgh ijkl", dialog.findViewById<TextView>(R.id.labelTwo)!!.text.toString())
 
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).apply { assertEquals("Cancel", text.toString()) }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, verified)
 
