@@ -1,6 +1,7 @@
 package app.display
 
 import android.os.Looper
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -41,6 +42,7 @@ class BottomSheetTest {
         assertTrue(root.getChildAt(0) === sheet.requireBinding().root)
         val arrow = root.getChildAt(1) as ImageView
         assertEquals(8, (arrow.layoutParams as FrameLayout.LayoutParams).topMargin)
+        assertEquals(Gravity.CENTER_HORIZONTAL or Gravity.TOP, (arrow.layoutParams as FrameLayout.LayoutParams).gravity)
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.behavior!!.state)
         assertEquals(ceil(400 * activity.resources.displayMetrics.density).toInt(), sheet.behavior!!.peekHeight)
 
