@@ -1,5 +1,7 @@
 package app.display
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -44,6 +46,8 @@ class BottomSheetTest {
         assertEquals(8, (arrow.layoutParams as FrameLayout.LayoutParams).topMargin)
         assertEquals(Gravity.CENTER_HORIZONTAL or Gravity.TOP, (arrow.layoutParams as FrameLayout.LayoutParams).gravity)
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.behavior!!.state)
+        // The sheet behind the rounded layout is see-through.
+        assertEquals(Color.TRANSPARENT, (sheet.requireDialog().findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)!!.background as? ColorDrawable)?.color)
         assertEquals(ceil(400 * activity.resources.displayMetrics.density).toInt(), sheet.behavior!!.peekHeight)
 
         sheet.behavior!!.state = BottomSheetBehavior.STATE_COLLAPSED
