@@ -54,8 +54,9 @@ public class HttpBodyAndParamsTest {
 
         ApiParameter session = new ApiParameter("cookie", "sid");
         session.value = "s";
+        session.prefix = "v1";
         session.writeParameter(query, headers, cookies, null, null, null);
-        assertEquals("s", cookies.get("sid"));
+        assertEquals("v1 s", cookies.get("sid"));
         assertEquals(1, query.size());
     }
 }
