@@ -1,6 +1,9 @@
 package app.display
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -41,7 +44,10 @@ class BottomSheetTest {
         assertTrue(root.getChildAt(0) === sheet.requireBinding().root)
         val arrow = root.getChildAt(1) as ImageView
         assertEquals(8, (arrow.layoutParams as FrameLayout.LayoutParams).topMargin)
+        assertEquals(Gravity.CENTER_HORIZONTAL or Gravity.TOP, (arrow.layoutParams as FrameLayout.LayoutParams).gravity)
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.behavior!!.state)
+        // The sheet behind the rounded layout is see-through.
+        assertEquals(Color.TRANSPARENT, (sheet.requireDialog().findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)!!.background as? ColorDrawable)?.color)
         assertEquals(ceil(400 * activity.resources.displayMetrics.density).toInt(), sheet.behavior!!.peekHeight)
 
         sheet.behavior!!.state = BottomSheetBehavior.STATE_COLLAPSED
