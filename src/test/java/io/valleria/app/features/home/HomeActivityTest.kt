@@ -118,11 +118,13 @@ class HomeActivityTest {
     fun aSectionHeaderOfTheRoomSearchCollapsesAndExpandsItsRooms() = runBlocking {
         val alice = sdk.register("alice")
         alice.roomService.createRoom(CreateRoomParams(name = "Lobby"))
+        alice.roomService.leaveRoom(alice.roomService.createRoom(CreateRoomParams(name = "Attic")))
         alice.syncService().syncOnce()
         app.activeSessionHolder.setActiveSession(alice)
 
         val root = openRoomSearch(startHome()).window.decorView
         awaitThat("the room listed") { "Lobby" in textsOf(root, R.id.roomNameView) }
+        assertEquals("a room she left is not searched", listOf("Lobby"), textsOf(root, R.id.roomNameView))
         val header = { views(root).first { it.id == R.id.roomCategoryTitleView && (it as TextView).text.startsWith(app.getString(R.string.room_list_section_rooms)) }.parent as View }
         header().performClick()
         awaitThat("the rooms hidden") { "Lobby" !in textsOf(root, R.id.roomNameView) }
