@@ -34,6 +34,8 @@ class AcceptDirectInviteTest {
         val alice = sdk.register("alice")
         val bob = sdk.register("bob")
         val carol = sdk.register("carol")
+        // Alice already has a direct chat with bob: the one accepted goes beside it.
+        val earlier = alice.roomService.createRoom(CreateRoomParams(isDirect = true, invitedUserIds = listOf(bob.myUserId)))
         val dm = bob.roomService.createRoom(CreateRoomParams(isDirect = true, invitedUserIds = listOf(alice.myUserId)))
         alice.roomService.createRoom(CreateRoomParams(name = "Notes"))
         alice.syncService().syncOnce()
@@ -44,7 +46,7 @@ class AcceptDirectInviteTest {
         assertEquals("her own room is no invitation", 1, views(root).count { it.id == R.id.invitesAccept && it.isShown })
         views(root).first { it.id == R.id.invitesAccept }.performClick()
         fun direct() = synchronized(sdk.server.state.lock) { sdk.server.state.users.getValue(alice.myUserId).accountData["m.direct"]?.content }
-        awaitThat("the chat in alice's direct chats") { direct() == mapOf(bob.myUserId to listOf(dm)) }
+        awaitThat("the chat in alice's direct chats") { direct() == mapOf(bob.myUserId to listOf(earlier, dm)) }
         alice.syncService().syncOnce()
 
         val other = alice.roomService.createRoom(CreateRoomParams(isDirect = true, invitedUserIds = listOf(carol.myUserId)))
@@ -52,7 +54,7 @@ class AcceptDirectInviteTest {
         val plans = bob.roomService.createRoom(CreateRoomParams(name = "Plans", invitedUserIds = listOf(alice.myUserId)))
         alice.syncService().syncOnce()
         alice.roomService.joinRoom(plans)
-        assertEquals(mapOf(bob.myUserId to listOf(dm), carol.myUserId to listOf(other)), direct())
+        assertEquals(mapOf(bob.myUserId to listOf(earlier, dm), carol.myUserId to listOf(other)), direct())
         assertEquals(true, alice.roomService.getRoomSummary(dm)?.isDirect)
     }
 }
