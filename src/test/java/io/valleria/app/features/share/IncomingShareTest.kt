@@ -79,7 +79,7 @@ class IncomingShareTest {
         harness.sync(alice)
         val picker = share(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Soup at eight"))
         awaitThat("both rooms listed") { picker.listedRooms().toSet() == setOf("Garden", "Kitchen") }
-        picker.findViewById<SearchView>(R.id.search_view)!!.setQuery("kit", false)
+        picker.findViewById<SearchView>(R.id.search_view)!!.setQuery("chen", false) // inside the name, not its start
         awaitThat("the filtered list") { picker.listedRooms() == listOf("Kitchen") }
 
         picker.pick("Kitchen")
