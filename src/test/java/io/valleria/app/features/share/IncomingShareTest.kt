@@ -99,6 +99,9 @@ class IncomingShareTest {
         awaitThat("both rooms listed") { picker.listedRooms().size == 2 }
         picker.pick("Garden")
         picker.pick("Kitchen")
+        awaitThat("both rooms marked picked") {
+            picker.listedRooms().size == 2 && picker.findViewById<RecyclerView>(R.id.list_view)!!.allViews().count { it.id == R.id.roomAvatarCheckedImageView && it.visibility == View.VISIBLE } == 2
+        }
         picker.send()
         for (roomId in listOf(garden, kitchen)) {
             awaitThat("the file in the room") { messages(roomId).any { it["url"] != null } }
