@@ -79,7 +79,7 @@ class IncomingShareTest {
         harness.sync(alice)
         val picker = share(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Soup at eight"))
         awaitThat("both rooms listed") { picker.listedRooms().toSet() == setOf("Garden", "Kitchen") }
-        picker.findViewById<SearchView>(R.id.search_view)!!.setQuery("kit", false)
+        picker.findViewById<SearchView>(R.id.search_view)!!.setQuery("chen", false) // inside the name, not its start
         awaitThat("the filtered list") { picker.listedRooms() == listOf("Kitchen") }
 
         picker.pick("Kitchen")
@@ -99,6 +99,9 @@ class IncomingShareTest {
         awaitThat("both rooms listed") { picker.listedRooms().size == 2 }
         picker.pick("Garden")
         picker.pick("Kitchen")
+        awaitThat("both rooms marked picked") {
+            picker.listedRooms().size == 2 && picker.findViewById<RecyclerView>(R.id.list_view)!!.allViews().count { it.id == R.id.roomAvatarCheckedImageView && it.visibility == View.VISIBLE } == 2
+        }
         picker.send()
         for (roomId in listOf(garden, kitchen)) {
             awaitThat("the file in the room") { messages(roomId).any { it["url"] != null } }
