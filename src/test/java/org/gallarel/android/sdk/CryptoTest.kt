@@ -71,13 +71,21 @@ class CryptoTest {
         } catch (e: MXCryptoError.Base) {
             assertEquals(MXCryptoError.ErrorType.UNKNOWN_INBOUND_SESSION_ID, e.errorType)
         }
-        // Bob's answer reaches both other members.
+        // Bob's answer reaches both other members, and his own other device.
+        val laptop = sdk.services.authenticationService().run {
+            getLoginFlow(sdk.config)
+            getLoginWizard().login("bob", SdkHarness.PASSWORD, "Laptop")
+        }.also { it.open() }
+        laptop.syncService().syncOnce()
+        awaitThat("the laptop's keys published") { laptop.cryptoService().isStarted }
         bob.syncService().syncOnce()
         val reply = bob.cryptoService().sendEncryptedEvent(roomId, Event(type = "m.room.message", content = mapOf("body" to "ok")), null) as String
         alice.syncService().syncOnce()
         carol.syncService().syncOnce()
+        laptop.syncService().syncOnce()
         assertEquals("ok", (carol.cryptoService().decryptEvent(carol.timelineEvent(roomId, reply), roomId) as OlmDecryptionResult).body())
         assertEquals("ok", (alice.cryptoService().decryptEvent(alice.timelineEvent(roomId, reply), roomId) as OlmDecryptionResult).body())
+        assertEquals("ok", (laptop.cryptoService().decryptEvent(laptop.timelineEvent(roomId, reply), roomId) as OlmDecryptionResult).body())
     }
 
     @Test
