@@ -45,8 +45,9 @@ class RoomsTest {
     fun createJoinSendReadAndLeave() = runBlocking {
         val alice = sdk.register("alice")
         val roomId = alice.roomService.createRoom(CreateRoomParams(name = "Lobby", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT))
-        alice.syncService().syncOnce()
+        // Named at once, before a sync brings the room.
         assertEquals("Lobby", alice.roomService.getRoomSummary(roomId)!!.displayName)
+        alice.syncService().syncOnce()
 
         alice.roomService.get(roomId)!!.read.sendTextMessage("hello", null, false, null)
         val serverRoom = sdk.server.state.rooms.getValue(roomId)
