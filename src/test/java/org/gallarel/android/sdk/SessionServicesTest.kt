@@ -39,10 +39,13 @@ class SessionServicesTest {
         val bytes = byteArrayOf(1, 2, 3, 4)
         val file = File(RuntimeEnvironment.getApplication().cacheDir, "avatar.png").apply { writeBytes(bytes) }
         alice.profileService().uploadAvatar(alice.myUserId, Uri.fromFile(file), "image/png")
+        // The user store takes the changes at once, before any profile is fetched.
+        val stored = alice.userService().getUser(alice.myUserId)
 
         val profile = alice.profileService().getProfileAsUser(alice.myUserId)
         assertEquals("Alice Liddell", profile.displayName)
         assertArrayEquals(bytes, alice.fileService().downloadMedia(profile.avatarUrl!!))
+        assertEquals("Alice Liddell" to profile.avatarUrl, stored?.let { it.displayName to it.avatarUrl })
 
         val bob = sdk.register("bob")
         assertEquals(listOf("@alice:localhost" to "Alice Liddell"), bob.userService().searchUsersDirectory("Liddell", 10, emptySet()).map { it.userId to it.displayName })
