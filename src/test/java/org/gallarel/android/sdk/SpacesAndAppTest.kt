@@ -28,7 +28,7 @@ class SpacesAndAppTest {
         val spaceId = spaces.createSpace("Guild", "Our guild", isPublic = true)
         val roomId = alice.roomService.createRoom(CreateRoomParams(name = "Guild hall"))
         spaces.addChild(spaceId, roomId, listOf("localhost"))
-        assertEquals(listOf(spaceId, roomId), spaces.getSpaceHierarchy(spaceId, limit = 1).map { it.roomId })
+        assertEquals(listOf(spaceId to "Our guild", roomId to ""), spaces.getSpaceHierarchy(spaceId, limit = 1).map { it.roomId to it.topic })
 
         app.bpsStats[spaceId] = mapOf("explorer_url" to "https://explorer.example/tx", "total_burned" to "12.5",
                 "total_frozen" to "3", "current_liquidity" to "100")
