@@ -69,10 +69,25 @@ class HomeActivityTest {
     fun homeStartsThePlayUpdateFlowForAnAvailableUpdate() = runBlocking {
         app.activeSessionHolder.setActiveSession(sdk.register("alice"))
         val play = FakeAppUpdateManager(app).apply { setUpdateAvailable(2) }
+        startHomeWith(play)
+        awaitThat("the Play update flow asks the user") { play.isConfirmationDialogVisible }
+    }
+
+    /** The home, shown, asking [play] for its updates. */
+    private fun startHomeWith(play: FakeAppUpdateManager) {
         val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app)).create().also { homes += it }
         AppUpdateManager::class.java.getDeclaredField("appUpdateManager").apply { isAccessible = true }.set(home.get().appUpdateManager, play)
         home.start().resume().visible()
-        awaitThat("the Play update flow asks the user") { play.isConfirmationDialogVisible }
+    }
+
+    /** An update of priority 4 or more is forced: the blocking flow, not the one the user may put off. */
+    @Test
+    fun aHighPriorityUpdateGetsTheImmediateFlow() = runBlocking {
+        app.activeSessionHolder.setActiveSession(sdk.register("alice"))
+        val play = FakeAppUpdateManager(app).apply { setUpdateAvailable(2); setUpdatePriority(4) }
+        startHomeWith(play)
+        awaitThat("the immediate flow shown") { play.isImmediateFlowVisible }
+        assertEquals(false, play.isConfirmationDialogVisible)
     }
 
     @Test
