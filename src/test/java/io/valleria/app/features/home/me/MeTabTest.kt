@@ -195,5 +195,8 @@ class MeTabTest {
         assertEquals(listOf("$50 (25%)"), textsOf(root, R.id.balance_change))
         // Down from 200: the change shows in red.
         assertEquals(listOf(android.graphics.Color.parseColor("#F54660")), views(root).filter { it.id == R.id.balance_change }.map { (it as TextView).currentTextColor })
+        // The chart draws the history, one point a balance in order.
+        val chart = views(root).single { it.id == R.id.line_chart } as com.github.mikephil.charting.charts.LineChart
+        assertEquals(listOf(1f to 200f, 2f to 150f), chart.data!!.dataSets.single().values.map { it.x to it.y })
     }
 }
