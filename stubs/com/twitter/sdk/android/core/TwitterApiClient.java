@@ -1,14 +1,13 @@
 // Stand-in for Twitter Kit (com.twitter.sdk.android): the API client of a session. Requests go to
 // the URL in the system property "twitter.api.url" (default the public API) and carry the
-// session's OAuth 1.0a header, signed with the consumer key and secret in the system properties
+// session's OAuth 1.0a header, signed as the kit does by its interceptor, which stands in the tree
+// (oauth/OAuthInterceptor), with the consumer key and secret in the system properties
 // "twitter.consumer.key" and "twitter.consumer.secret".
 package com.twitter.sdk.android.core;
 
-import com.twitter.sdk.android.core.internal.oauth.OAuth1aHeaders;
 import com.twitter.sdk.android.core.services.AccountService;
-import java.util.Collections;
+import oauth.OAuthInterceptor;
 import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import retrofit2.Retrofit;
 
 public class TwitterApiClient {
@@ -17,12 +16,7 @@ public class TwitterApiClient {
     public TwitterApiClient(TwitterSession session) {
         TwitterAuthConfig authConfig = new TwitterAuthConfig(
                 System.getProperty("twitter.consumer.key", ""), System.getProperty("twitter.consumer.secret", ""));
-        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
-            Request request = chain.request();
-            String header = new OAuth1aHeaders().getAuthorizationHeader(authConfig, session.getAuthToken(), null,
-                    request.method(), request.url().toString(), Collections.emptyMap());
-            return chain.proceed(request.newBuilder().header("Authorization", header).build());
-        }).build();
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new OAuthInterceptor(session, authConfig)).build();
         retrofit = new Retrofit.Builder()
                 .baseUrl(System.getProperty("twitter.api.url", "https://api.twitter.com/"))
                 .client(client)
