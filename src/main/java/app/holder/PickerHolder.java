@@ -2,18 +2,18 @@ package app.holder;
 
 import java.util.Calendar;
 
-import com.henninghall.date_picker.pickers.a_2;
+import com.henninghall.date_picker.pickers.Picker;
 
 /**
  * A date picker with the properties that the app/picker bindings apply to it.
  */
 public class PickerHolder {
-    public final a_2 picker;
+    public final Picker picker;
     private Calendar limitDate;
     private Calendar selectedDate;
     private String locale;
 
-    public PickerHolder(a_2 picker) {
+    public PickerHolder(Picker picker) {
         this.picker = picker;
     }
 

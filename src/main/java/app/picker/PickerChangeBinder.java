@@ -3,9 +3,9 @@ package app.picker;
 import app.holder.PickerHolder;
 
 public class PickerChangeBinder implements PropertyBinding {
-    public final com.henninghall.date_picker.ui.e_2 picker;
+    public final com.henninghall.date_picker.ui.WheelChangeListener picker;
 
-    public PickerChangeBinder(com.henninghall.date_picker.ui.e_2 picker) {
+    public PickerChangeBinder(com.henninghall.date_picker.ui.WheelChangeListener picker) {
         this.picker = picker;
     }
 
@@ -13,15 +13,15 @@ public class PickerChangeBinder implements PropertyBinding {
     public void apply(final PickerHolder holder) {
         // Both callbacks go to the stored picker, together with the holder whose picker fired
         // them.
-        holder.picker.setOnValueChangedListener(new com.henninghall.date_picker.pickers.a_2.a_3() {
+        holder.picker.setOnValueChangedListener(new com.henninghall.date_picker.pickers.Picker.OnValueChangeListener() {
             @Override
-            public void a() {
-                picker.a(holder);
+            public void onValueChange() {
+                picker.onChange(holder);
             }
 
             @Override
-            public void b() {
-                picker.b(holder);
+            public void onSpinnerStateChange() {
+                picker.onStateChange(holder);
             }
         });
     }
