@@ -2,7 +2,7 @@ package io.valleria.walletconnect
 
 import androidx.fragment.app.FragmentManager
 import com.valtatix.appkit.client.AppKit
-import com.valtatix.appkit.client.b_2
+import com.valtatix.appkit.client.Modal
 import io.valleria.walletconnect.modal.ModalSampleDelegate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +22,7 @@ object WalletConnectManager {
     // One day from now
     var sessionExpiry = System.currentTimeMillis() + 86400000
 
-    val eventFlow: SharedFlow<b_2>
+    val eventFlow: SharedFlow<Modal.Model>
         get() = ModalSampleDelegate.events()
 
     fun signInWithWallet(scope: CoroutineScope, manager: FragmentManager) {
@@ -45,12 +45,12 @@ object WalletConnectManager {
         }
     }
 
-    fun observeWalletConnectEvent(viewModelScope: CoroutineScope, onSignatureData: (b_2) -> Any?): Job {
+    fun observeWalletConnectEvent(viewModelScope: CoroutineScope, onSignatureData: (Modal.Model) -> Any?): Job {
         // The caller cancels the returned Job to stop collecting.
         return viewModelScope.launch {
             eventFlow.collect { event ->
-                if (event is b_2.g_2) {
-                    Timber.tag("WalletConnectManager").e(event.a().localizedMessage ?: "WalletConnect Something went wrong")
+                if (event is Modal.Model.Error) {
+                    Timber.tag("WalletConnectManager").e(event.throwable.localizedMessage ?: "WalletConnect Something went wrong")
                 }
             }
         }
