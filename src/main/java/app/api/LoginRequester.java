@@ -1,10 +1,10 @@
 package app.api;
 
-import async.ResultCallback;
+import kotlin.coroutines.Continuation;
 
 /**
  * Login call; the result goes to continuation.
  */
 public interface LoginRequester {
-    Object request(String login, String password, String deviceName, boolean rememberDevice, int loginType, int region, int platform, boolean qrLogin, ResultCallback continuation);
+    Object request(String login, String password, String deviceName, boolean rememberDevice, int loginType, int region, int platform, boolean qrLogin, Continuation continuation);
 }

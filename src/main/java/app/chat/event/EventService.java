@@ -5,7 +5,7 @@ import io.valleria.chat.api.session.events.model.Event;
 
 import java.util.List;
 
-import mp.c_2;
+import kotlin.coroutines.Continuation;
 
 public interface EventService {
 
@@ -16,5 +16,5 @@ public interface EventService {
     /**
      * Declared as Object, so callers must check and cast the result themselves.
      */
-    Object getEvent(String sessionId, String eventId, c_2 $completion);
+    Object getEvent(String sessionId, String eventId, Continuation $completion);
 }

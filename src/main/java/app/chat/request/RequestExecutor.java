@@ -1,11 +1,11 @@
 package app.chat.request;
 
-import mp.c_2;
+import kotlin.coroutines.Continuation;
 
 public interface RequestExecutor {
 
     /**
      * The result type is Object; callers cast it to what they expect.
      */
-    Object execute(Request request, c_2 $completion);
+    Object execute(Request request, Continuation $completion);
 }
