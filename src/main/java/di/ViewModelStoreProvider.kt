@@ -3,5 +3,5 @@ package di
 import androidx.lifecycle.ViewModelProvider
 
 interface ViewModelStoreProvider {
-    fun getViewModelStore(): ViewModelProvider.c_2
+    fun getViewModelStore(): ViewModelProvider.Factory
 }

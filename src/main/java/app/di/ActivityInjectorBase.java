@@ -7,7 +7,7 @@ import dagger.hilt.internal.GeneratedComponent;
 
 import di.ViewModelStoreProvider;
 
-import managers.ActivityChildComponents;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import io.valleria.app.features.MainActivity_GeneratedInjector;
 import io.valleria.app.features.analytics.ui.consent.AnalyticsOptInActivity_GeneratedInjector;
@@ -93,9 +93,9 @@ import io.valleria.core.notification.NotificationTapComponent;
  */
 public abstract class ActivityInjectorBase implements
         ActivityComponent,
-        DefaultViewModelFactories.EntryPoint,
-        ActivityChildComponents.EntryPoint,
-        ViewComponentManager.ActivityEntryPoint,
+        DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        ViewComponentManager.ViewComponentBuilderEntryPoint,
         GeneratedComponent,
         MainActivity_GeneratedInjector,
         AnalyticsOptInActivity_GeneratedInjector,

@@ -284,7 +284,7 @@ public abstract class ActivityInjectors {
         }
 
         @Override
-        public DefaultViewModelFactories.c_2 a() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // An empty map is passed alongside a new LifecycleComponentBuilder over the same
             // appComponent and moduleImpl. A fresh builder is created on every call.
             return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ImmutableMap.of(), new LifecycleComponentBuilder(appComponent, moduleImpl));
@@ -333,7 +333,7 @@ public abstract class ActivityInjectors {
         }
 
         @Override
-        public dagger.hilt.android.internal.builders.ViewComponentBuilder b() {
+        public dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder() {
             // A new view component builder is returned on each call, sharing appComponent,
             // moduleImpl and this component.
             return new ViewComponentBuilder(appComponent, moduleImpl, self);
@@ -413,7 +413,7 @@ public abstract class ActivityInjectors {
         }
 
         @Override
-        public androidx.lifecycle.m0_2.c_2 getViewModelFactory() {
+        public androidx.lifecycle.ViewModelProvider.Factory getViewModelFactory() {
             // This delegates to createViewModelFactory, so the factory is whatever that method
             // returns at call time.
             return createViewModelFactory();
@@ -464,7 +464,7 @@ public abstract class ActivityInjectors {
         }
 
         @Override
-        public dagger.hilt.android.internal.builders.FragmentComponentBuilder d() {
+        public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
             // A new fragment component builder is returned on each call, sharing appComponent,
             // moduleImpl and this component.
             return new FragmentComponentBuilder(appComponent, moduleImpl, self);

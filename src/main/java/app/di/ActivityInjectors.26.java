@@ -388,7 +388,7 @@ public abstract class ActivityInjectors {
             return new AutoCompleter.Factory() {
               @Override
               public AutoCompleter create(
-                  androidx.lifecycle.y_2 fragment, String roomId, boolean isThreadContextEnabled) {
+                  androidx.lifecycle.LifecycleOwner fragment, String roomId, boolean isThreadContextEnabled) {
                 // The command and member presenter factories, the room presenter and the emoji
                 // presenter come from the FragmentInjector this provider was built with, not from
                 // the application component. A new CommandAutocompletePolicy is made for every
@@ -412,7 +412,7 @@ public abstract class ActivityInjectors {
             return new AutocompleteCommandPresenter.Factory() {
               @Override
               public AutocompleteCommandPresenter create(
-                  androidx.lifecycle.y_2 fragment, String roomId, boolean isThreadCommandsSupported) {
+                  androidx.lifecycle.LifecycleOwner fragment, String roomId, boolean isThreadCommandsSupported) {
                 // The command controller is taken from the same FragmentInjector, while the
                 // session, string provider and preferences are application-wide.
                 return new AutocompleteCommandPresenter(
@@ -518,8 +518,9 @@ public abstract class ActivityInjectors {
 
   public static final class ServiceInjectorBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
     /**
-     * Stays null until a(...) is called. build() hands it to Preconditions.a with Service.class before
-     * constructing, so a(...) must come first.
+     * Stays null until service(...) is called. build() hands it to
+     * Preconditions.checkBuilderRequirement with Service.class before constructing, so service(...)
+     * must come first.
      */
     public Service service;
     public final ApplicationComponent applicationComponent;
@@ -534,24 +535,24 @@ public abstract class ActivityInjectors {
 
     @Override
     public ServiceComponent build() {
-      Preconditions.a(service, Service.class);
+      Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceInjector(applicationComponent, service, null);
     }
 
     @Override
-    public ServiceInjectorBuilder a(Service service) {
-      this.service = (Service) Preconditions.b(service);
+    public ServiceInjectorBuilder service(Service service) {
+      this.service = (Service) Preconditions.checkNotNull(service);
       return this;
     }
   }
 
   public static final class ViewModelInjectorBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     /**
-     * Both this and viewModelLifecycle must be set, through a(...) and b(...) in either order,
-     * before build().
+     * Both this and viewModelLifecycle must be set, through savedStateHandle(...) and
+     * viewModelLifecycle(...) in either order, before build().
      */
     public SavedStateHandle savedStateHandle;
-    public wi.c_2 viewModelLifecycle;
+    public dagger.hilt.android.ViewModelLifecycle viewModelLifecycle;
     public final ApplicationComponent applicationComponent;
     public final ActivityRetainedInjector activityRetainedInjector;
 
@@ -567,31 +568,32 @@ public abstract class ActivityInjectors {
 
     @Override
     public ViewModelComponent build() {
-      // Each required field is passed to Preconditions.a together with its class before the
-      // ViewModelInjector is constructed, following the same pattern as the other builders.
-      Preconditions.a(savedStateHandle, SavedStateHandle.class);
-      Preconditions.a(viewModelLifecycle, wi.c_2.class);
+      // Each required field is passed to Preconditions.checkBuilderRequirement together with its
+      // class before the ViewModelInjector is constructed, following the same pattern as the other
+      // builders.
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, dagger.hilt.android.ViewModelLifecycle.class);
       // The activity-retained injector given at construction is shared by every ViewModelInjector
       // this builder makes.
       return new ViewModelInjector(applicationComponent, activityRetainedInjector, savedStateHandle, viewModelLifecycle, null);
     }
 
     @Override
-    public ViewModelInjectorBuilder a(SavedStateHandle savedStateHandle) {
-      this.savedStateHandle = (SavedStateHandle) Preconditions.b(savedStateHandle);
+    public ViewModelInjectorBuilder savedStateHandle(SavedStateHandle savedStateHandle) {
+      this.savedStateHandle = (SavedStateHandle) Preconditions.checkNotNull(savedStateHandle);
       return this;
     }
 
     @Override
-    public ViewModelInjectorBuilder b(wi.c_2 viewModelLifecycle) {
-      this.viewModelLifecycle = (wi.c_2) Preconditions.b(viewModelLifecycle);
+    public ViewModelInjectorBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycle = (dagger.hilt.android.ViewModelLifecycle) Preconditions.checkNotNull(viewModelLifecycle);
       return this;
     }
   }
 
   public static final class ViewInjectorBuilder implements dagger.hilt.android.internal.builders.ViewComponentBuilder {
     /**
-     * Set through a(...) before build(). Until then the field is null when build() reads it.
+     * Set through view(...) before build(). Until then the field is null when build() reads it.
      */
     public View view;
     public final ApplicationComponent applicationComponent;
@@ -612,22 +614,22 @@ public abstract class ActivityInjectors {
 
     @Override
     public ViewComponent build() {
-      Preconditions.a(view, View.class);
+      Preconditions.checkBuilderRequirement(view, View.class);
       // Each build() makes a new ViewInjector around the current view, reusing the parent
       // injectors held by this builder.
       return new ViewInjector(applicationComponent, activityRetainedInjector, activityInjector, view, null);
     }
 
     @Override
-    public ViewInjectorBuilder a(View view) {
-      this.view = (View) Preconditions.b(view);
+    public ViewInjectorBuilder view(View view) {
+      this.view = (View) Preconditions.checkNotNull(view);
       return this;
     }
   }
 
   public static final class ViewWithFragmentInjectorBuilder implements dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder {
     /**
-     * Set through a(...) before build(). The three parent injectors are fixed at construction and
+     * Set through view(...) before build(). The three parent injectors are fixed at construction and
      * shared by every component built.
      */
     public View view;
@@ -651,20 +653,20 @@ public abstract class ActivityInjectors {
 
     @Override
     public ViewWithFragmentComponent build() {
-      Preconditions.a(view, View.class);
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewWithFragmentInjector(applicationComponent, activityRetainedInjector, activityInjector, fragmentInjector, view, null);
     }
 
     @Override
-    public ViewWithFragmentInjectorBuilder a(View view) {
-      this.view = (View) Preconditions.b(view);
+    public ViewWithFragmentInjectorBuilder view(View view) {
+      this.view = (View) Preconditions.checkNotNull(view);
       return this;
     }
   }
 
   public static final class FragmentInjectorBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     /**
-     * Set through a(...) before build(). Calling a(...) again and rebuilding yields a new
+     * Set through fragment(...) before build(). Calling fragment(...) again and rebuilding yields a new
      * FragmentInjector for the new fragment with the same parents.
      */
     public Fragment fragment;
@@ -686,23 +688,23 @@ public abstract class ActivityInjectors {
 
     @Override
     public FragmentComponent build() {
-      Preconditions.a(fragment, Fragment.class);
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       // The new FragmentInjector keeps references to the application, activity-retained and
       // activity injectors given to this builder.
       return new FragmentInjector(applicationComponent, activityRetainedInjector, activityInjector, fragment, null);
     }
 
     @Override
-    public FragmentInjectorBuilder a(Fragment fragment) {
-      this.fragment = (Fragment) Preconditions.b(fragment);
+    public FragmentInjectorBuilder fragment(Fragment fragment) {
+      this.fragment = (Fragment) Preconditions.checkNotNull(fragment);
       return this;
     }
   }
 
   public static final class ActivityInjectorBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     /**
-     * Set through a(...) before build(). a(...) is declared before build() here, but only the call
-     * order matters.
+     * Set through activity(...) before build(). activity(...) is declared before build() here, but
+     * only the call order matters.
      */
     public Activity activity;
     public final ApplicationComponent applicationComponent;
@@ -719,14 +721,14 @@ public abstract class ActivityInjectors {
     }
 
     @Override
-    public ActivityInjectorBuilder a(Activity activity) {
-      this.activity = (Activity) Preconditions.b(activity);
+    public ActivityInjectorBuilder activity(Activity activity) {
+      this.activity = (Activity) Preconditions.checkNotNull(activity);
       return this;
     }
 
     @Override
     public ActivityComponent build() {
-      Preconditions.a(activity, Activity.class);
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       // Every ActivityInjector built here shares the one activity-retained injector given at
       // construction. Only the activity differs between builds.
       return new ActivityInjector(applicationComponent, activityRetainedInjector, activity, null);
@@ -735,7 +737,7 @@ public abstract class ActivityInjectors {
 
   public static final class ActivityRetainedInjectorBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     /**
-     * Must be set through a(...) before build(). Each build() creates a new
+     * Must be set through savedStateHandleHolder(...) before build(). Each build() creates a new
      * ActivityRetainedInjector around the holder stored at that moment.
      */
     public SavedStateHandleHolder savedStateHandleHolder;
@@ -751,14 +753,14 @@ public abstract class ActivityInjectors {
 
     @Override
     public ActivityRetainedComponent build() {
-      Preconditions.a(savedStateHandleHolder, SavedStateHandleHolder.class);
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
       // null fills the trailing argument, as in the other builders.
       return new ActivityRetainedInjector(applicationComponent, savedStateHandleHolder, null);
     }
 
     @Override
-    public ActivityRetainedInjectorBuilder a(SavedStateHandleHolder savedStateHandleHolder) {
-      this.savedStateHandleHolder = (SavedStateHandleHolder) Preconditions.b(savedStateHandleHolder);
+    public ActivityRetainedInjectorBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+      this.savedStateHandleHolder = (SavedStateHandleHolder) Preconditions.checkNotNull(savedStateHandleHolder);
       return this;
     }
   }

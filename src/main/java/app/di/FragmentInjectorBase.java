@@ -4,7 +4,7 @@ import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
-import managers.SharedComponents;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment-level aggregate; subclasses must implement every method of the listed interfaces.
@@ -12,6 +12,6 @@ import managers.SharedComponents;
 public abstract class FragmentInjectorBase implements
         FragmentComponent,
         ActivityComponentManager.a_3,
-        SharedComponents.FragmentEntryPoint,
+        DefaultViewModelFactories.FragmentEntryPoint,
         GeneratedComponent {
 }

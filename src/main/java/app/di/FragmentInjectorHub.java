@@ -256,8 +256,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * and bottom sheet.
  */
 public abstract class FragmentInjectorHub implements
-        xi.c_2,
-        DefaultViewModelFactories.b_2,
+        dagger.hilt.android.components.FragmentComponent,
+        DefaultViewModelFactories.FragmentEntryPoint,
         dagger.hilt.android.internal.managers.ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
         dagger.hilt.internal.GeneratedComponent,
         AnalyticsOptInFragment_GeneratedInjector,

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Base class that wraps the fragment context and injects {@link LoginGenericTextInputFormFragment}.
  */
-public abstract class Hilt_LoginGenericTextInputFormFragment<VB extends s4.a_2>
+public abstract class Hilt_LoginGenericTextInputFormFragment<VB extends androidx.viewbinding.ViewBinding>
     extends AbstractLoginFragment<VB> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
@@ -95,7 +95,7 @@ public abstract class Hilt_LoginGenericTextInputFormFragment<VB extends s4.a_2>
   }
 
   @Override
-  public ViewModelProvider.c_2 getDefaultViewModelProviderFactory() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
   private boolean injected = false;

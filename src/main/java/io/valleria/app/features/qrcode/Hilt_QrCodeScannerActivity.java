@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import io.valleria.core.platform.VectorBaseActivity2;
 
-public abstract class Hilt_QrCodeScannerActivity<VB extends s4.a_2> extends VectorBaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class Hilt_QrCodeScannerActivity<VB extends androidx.viewbinding.ViewBinding> extends VectorBaseActivity2 implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

@@ -19,7 +19,7 @@ import io.valleria.core.platform.VectorBaseBindingActivity;
  * Base for SpacePreviewActivity. It injects fields once a context is available and keeps a
  * saved-state holder until onDestroy.
  */
-public abstract class Hilt_SpacePreviewActivity<VB extends s4.a_2> extends VectorBaseBindingActivity<VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SpacePreviewActivity<VB extends androidx.viewbinding.ViewBinding> extends VectorBaseBindingActivity<VB> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

@@ -19,7 +19,7 @@ import io.valleria.core.platform.VectorBaseActivity2;
  * Hilt base for RenameSessionActivity. Injection runs once, from the context-available callback
  * that the constructor registers.
  */
-public abstract class Hilt_RenameSessionActivity <VB extends s4.a_2> extends VectorBaseActivity2 implements GeneratedComponentManagerHolder {
+public abstract class Hilt_RenameSessionActivity <VB extends androidx.viewbinding.ViewBinding> extends VectorBaseActivity2 implements GeneratedComponentManagerHolder {
   /** A lazy reference to the component manager for this class. */
   private volatile ActivityComponentManager componentManager;
 
