@@ -5,6 +5,8 @@ import android.view.ViewParent;
 
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyHolder;
@@ -18,10 +20,10 @@ public class ValueItemModel
     extends BaseValueItem
     implements GeneratedModel,
         ValueItemModelBuilder {
-  public com.airbnb.epoxy.W_2
+  public OnModelBoundListener
       boundListener;
 
-  public com.airbnb.epoxy.b0_2
+  public OnModelUnboundListener
       unboundListener;
 
   public OnModelVisibilityStateChangedListener visibilityListener;
@@ -62,7 +64,7 @@ public class ValueItemModel
     // The superclass unbinds first, and only then is the unbound listener told.
     super.unbindHolder(holder);
     if (unboundListener != null) {
-      unboundListener.a(this, holder);
+      unboundListener.onModelUnbound(this, holder);
     }
   }
 
@@ -109,7 +111,7 @@ public class ValueItemModel
   public void dispatchPostBind(ValueHolder holder, int position) {
     // The listener runs before the check, so a change it makes during bind is reported.
     if (boundListener != null) {
-      boundListener.a(this, holder, position);
+      boundListener.onModelBound(this, holder, position);
     }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
@@ -284,7 +286,7 @@ public class ValueItemModel
   public void dispatchVisibilityStateChanged(int visibilityState, ValueHolder holder) {
     // The visibility listener is told before the superclass handles the state change.
     if (visibilityListener != null) {
-      visibilityListener.a(this, holder, visibilityState);
+      visibilityListener.onVisibilityStateChanged(this, holder, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, holder);
   }
@@ -317,7 +319,7 @@ public class ValueItemModel
   }
 
   @Override
-  public ValueItemModel spanSizeOverride(EpoxyModel.c_2 spanSizeOverride) {
+  public ValueItemModel spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     super.spanSizeOverride(spanSizeOverride);
     return this;
   }

@@ -1,6 +1,6 @@
 package io.valleria.core.base;
 
-public interface ItemRangeObserver extends androidx.recyclerview.widget.t_2 {
+public interface ItemRangeObserver extends androidx.recyclerview.widget.ListUpdateCallback {
 
     /**
      * Empty bodies mean range change, insert and remove notifications do nothing unless

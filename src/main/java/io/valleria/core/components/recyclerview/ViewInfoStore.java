@@ -22,7 +22,7 @@ public class ViewInfoStore {
 	 * Holds at most one record per holder. Each record method creates it on first use; later calls
 	 * add bits or replace infos.
 	 */
-	public final androidx.collection.a_2<RecyclerView.ViewHolder, InfoRecord> layoutInfoMap = new androidx.collection.a_2<>();
+	public final androidx.collection.SimpleArrayMap<RecyclerView.ViewHolder, InfoRecord> layoutInfoMap = new androidx.collection.SimpleArrayMap<>();
 
 	/**
 	 * Clears the state and all existing tracking data
@@ -30,7 +30,7 @@ public class ViewInfoStore {
 	public void clear() {
 		// Records dropped here are not returned to the pool.
 		layoutInfoMap.clear();
-		offscreenHolders.a();
+		offscreenHolders.clear();
 	}
 	/**
 	 * Adds the item information to the prelayout tracking
@@ -121,7 +121,7 @@ public class ViewInfoStore {
 	 * @param holder The ViewHolder to be tracked
 	 */
 	public void addOffscreenHolder(long key, RecyclerView.ViewHolder holder) {
-		offscreenHolders.k(key, holder);
+		offscreenHolders.put(key, holder);
 	}
 
 	/**
@@ -132,7 +132,7 @@ public class ViewInfoStore {
 	 * @return the ViewHolder or null if it is not in the offscreen list.
 	 */
 	public RecyclerView.ViewHolder getOffscreenHolder(long key) {
-		return offscreenHolders.f(key);
+		return offscreenHolders.get(key);
 	}
 
 	/**
@@ -186,9 +186,9 @@ public class ViewInfoStore {
 	public void removeViewHolder(RecyclerView.ViewHolder holder) {
 		// Matches by identity and removes only the first hit from the end. A holder stored under
 		// several keys keeps its other entries.
-		for (int i = offscreenHolders.n() - 1; i >= 0; i--) {
-			if (holder == offscreenHolders.p(i)) {
-				offscreenHolders.m(i);
+		for (int i = offscreenHolders.size() - 1; i >= 0; i--) {
+			if (holder == offscreenHolders.valueAt(i)) {
+				offscreenHolders.removeAt(i);
 				break;
 			}
 		}
@@ -217,11 +217,11 @@ public class ViewInfoStore {
 		// Branch order matters. Both APPEARED checks come first, so a record with FLAG_APPEARED is
 		// never reported as persistent.
 		for (int index = layoutInfoMap.size() - 1; index >= 0; index--) {
-			final RecyclerView.ViewHolder viewHolder = layoutInfoMap.h(index);
+			final RecyclerView.ViewHolder viewHolder = layoutInfoMap.keyAt(index);
 			InfoRecord record;
 			// If this throws, the trace is printed and the holder gets no callback.
 			try {
-				record = layoutInfoMap.j(index);
+				record = layoutInfoMap.removeAt(index);
 			} catch (Exception e) {
 				e.printStackTrace();
 				record = null;
@@ -270,11 +270,11 @@ public class ViewInfoStore {
 	public final RecyclerView.ItemAnimator.ItemHolderInfo popInfo(RecyclerView.ViewHolder holder, int flag) {
 		// Returns null when the holder has no record or the record lacks the bit. Any flag other
 		// than FLAG_PRE or FLAG_POST, FLAG_PRE_AND_POST included, throws once the bit test passes.
-		final int index = layoutInfoMap.f(holder);
+		final int index = layoutInfoMap.indexOfKey(holder);
 		if (index < 0) {
 			return null;
 		}
-		final InfoRecord record = layoutInfoMap.m(index);
+		final InfoRecord record = layoutInfoMap.valueAt(index);
 		if (record != null && (record.flags & flag) != 0) {
 			record.flags &= ~flag;
 			// The info is read before the recycle below, because recycle nulls preInfo and
@@ -289,7 +289,7 @@ public class ViewInfoStore {
 			}
 			// if not pre-post flag left, clear.
 			if ((record.flags & (FLAG_PRE | FLAG_POST)) == 0) {
-				layoutInfoMap.j(index);
+				layoutInfoMap.removeAt(index);
 				InfoRecord.recycle(record);
 			}
 			return info;
