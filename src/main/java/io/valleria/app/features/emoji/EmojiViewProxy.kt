@@ -39,7 +39,7 @@ class EmojiViewProxy @JvmOverloads constructor(private val rootView: ViewGroup,
         // and the layout's own height stays.
         this.targetHeight = ThemeManager.dpToPixelsInt(320)
         this.resetHeight(keyboardHeigh)
-        emojiView.p(emojiView.rootView, null, null, editText)
+        emojiView.setUp(emojiView.rootView, null, null, editText)
     }
 
     fun show(sheetDialogHeigh: Int = 0, reset: Boolean = false) {

@@ -17,7 +17,7 @@ class PostsViewModelDelegateProvider<VM : Any, C>(
     override fun provideDelegate(thisRef: Fragment, property: KProperty<*>): Lazy<VM> {
         // The name lambda reads inlinedViewModelClass rather than viewModelClass, and the state
         // class is always PostsViewState whatever VM is.
-        return Mavericks.a.b().a(thisRef, property, viewModelClass,
+        return Mavericks.viewModelDelegateFactory.createLazyViewModel(thisRef, property, viewModelClass,
             { inlinedViewModelClass.java.name }, PostsViewState::class, existingViewModel, viewModelProvider
         )
     }
