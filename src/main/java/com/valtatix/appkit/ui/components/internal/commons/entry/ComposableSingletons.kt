@@ -1,7 +1,7 @@
 package com.valtatix.appkit.ui.components.internal.commons.entry
 
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -11,17 +11,17 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.vector.ImageVector
 import com.valtatix.appkit.ui.components.internal.commons.DropDownCheck
-import composition.LambdaFactory
+import androidx.compose.runtime.internal.composableLambdaInstance
 import app.ids2.DrawableIds
-import units.Dimensions
-import vectors.VectorLoader
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.res.vectorResource
 
 @Suppress("ktlint:standard:function-naming")
 object ComposableSingletons {
     /** Cached composable lambdas used by the ActionEntry previews. */
     object ActionEntryKt {
         @JvmField
-        val iconPreview = LambdaFactory.create(-1455225710, false) { color: Color, composer: Composer, changed: Int ->
+        val iconPreview = composableLambdaInstance(-1455225710, false) { color: Color, composer: Composer, changed: Int ->
             var matching = changed
             // The lowest three bits carry the color argument's state. When none is set, the caller
             // gave no answer, so the composer is asked: 4 means the color changed and 2 means it
@@ -36,7 +36,7 @@ object ComposableSingletons {
                 composer.skipToGroupEnd()
             } else {
                 // Start and end are guarded by the same check, so each trace start is closed in
-                // the same branch. The key matches the one given to LambdaFactory.create.
+                // the same branch. The key matches the one given to composableLambdaInstance.
                 if (isTraceInProgress()) {
                     traceEventStart(
                         -1455225710,
@@ -50,10 +50,7 @@ object ComposableSingletons {
                 // tint change would not be reported to DropDownCheck.
                 DropDownCheck(
                     modifier =
-                        SizeKt.m(
-                            Modifier,
-                            Dimensions.of(12f),
-                        ),
+                        Modifier.size(Dp(12f)),
                     tint = color,
                     composer = composer,
                     changed = 6 or ((matching shl 3) and 112),
@@ -71,7 +68,7 @@ object ComposableSingletons {
          */
         @JvmField
         val actionWithoutIconPreview =
-            LambdaFactory.create(
+            composableLambdaInstance(
                 -2074321512,
                 false,
             ) { composer: Composer, changed: Int ->
@@ -106,7 +103,7 @@ object ComposableSingletons {
 
         @JvmField
         val actionWithoutIconPreviewAlt =
-            LambdaFactory.create(
+            composableLambdaInstance(
                 -1127154569,
                 false,
             ) { composer: Composer, changed: Int ->
@@ -143,7 +140,7 @@ object ComposableSingletons {
          * ColorFilter.tint instead of a tint parameter.
          */
         @JvmField
-        val iconTintPreview = LambdaFactory.create(-1738335366, false) { color: Color, composer: Composer, changed: Int ->
+        val iconTintPreview = composableLambdaInstance(-1738335366, false) { color: Color, composer: Composer, changed: Int ->
             var matching = changed
             if ((changed and 0xE) == 0) {
                 matching = matching or if (composer.changed(color.value.toLong())) 4 else 2
@@ -162,7 +159,7 @@ object ComposableSingletons {
                 // The vector is loaded through the composer on every run of this branch, so
                 // changing the color redraws the same chevron with a new filter.
                 Image(
-                    VectorLoader.load(ImageVector, DrawableIds.ic_chevron_right, composer, 8),
+                    ImageVector.vectorResource(DrawableIds.ic_chevron_right, composer, 8),
                     null,
                     null,
                     null,
@@ -181,7 +178,7 @@ object ComposableSingletons {
 
         @JvmField
         val actionWithIconPreview =
-            LambdaFactory.create(
+            composableLambdaInstance(
                 -179987626,
                 false,
             ) { composer: Composer, changed: Int ->
@@ -221,7 +218,7 @@ object ComposableSingletons {
          * groups, so they are not interchangeable in the previews that use them.
          */
         @JvmField
-        val iconTintPreviewAlt = LambdaFactory.create(-791168423, false) { color: Color, composer: Composer, changed: Int ->
+        val iconTintPreviewAlt = composableLambdaInstance(-791168423, false) { color: Color, composer: Composer, changed: Int ->
             var matching = changed
             if ((changed and 0xE) == 0) {
                 matching = matching or if (composer.changed(color.value.toLong())) 4 else 2
@@ -238,7 +235,7 @@ object ComposableSingletons {
                     )
                 }
                 Image(
-                    VectorLoader.load(ImageVector, DrawableIds.ic_chevron_right, composer, 8),
+                    ImageVector.vectorResource(DrawableIds.ic_chevron_right, composer, 8),
                     null,
                     null,
                     null,
@@ -257,7 +254,7 @@ object ComposableSingletons {
 
         @JvmField
         val actionWithIconPreviewAlt =
-            LambdaFactory.create(
+            composableLambdaInstance(
                 767179317,
                 false,
             ) { composer: Composer, changed: Int ->
@@ -297,7 +294,7 @@ object ComposableSingletons {
          */
         @JvmField
         val bareEntryPreview =
-            LambdaFactory.create(
+            composableLambdaInstance(
                 1591369129,
                 false,
             ) { composer: Composer, changed: Int ->
@@ -327,7 +324,7 @@ object ComposableSingletons {
 
         @JvmField
         val bareEntryPreviewAlt =
-            LambdaFactory.create(
+            composableLambdaInstance(
                 -1980307734,
                 false,
             ) { composer: Composer, changed: Int ->
