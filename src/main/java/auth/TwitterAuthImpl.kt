@@ -11,7 +11,6 @@ import com.google.firebase.auth.AuthResult
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GetTokenResult
 import com.google.firebase.auth.OAuthProvider
-import com.google.firebase.auth.TwitterAuthProvider as TwitterCredentials
 import com.google.firebase.auth.auth
 import com.twitter.sdk.android.core.Callback
 import com.twitter.sdk.android.core.Result
@@ -89,7 +88,7 @@ class TwitterAuthImpl : TwitterAuthProvider {
                     // Both casts throw ClassCastException if the session holds other types. Fields
                     // b and c are passed to the credential in this order.
                     val session = result.data as TwitterSession
-                    val credential = TwitterCredentials.getCredential(
+                    val credential = com.google.firebase.auth.TwitterAuthProvider.getCredential(
                         (session.authToken as TwitterAuthToken).token,
                         (session.authToken as TwitterAuthToken).secret
                     )

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ids.IntentHelper
 import javax.inject.Inject
 import timber.log.Timber
-import androidx.core.app.TaskStackBuilder as NotificationSink
+import androidx.core.app.TaskStackBuilder
 import io.valleria.app.features.home.room.threads.ThreadTimelineArgs
 
 /**
@@ -100,7 +100,7 @@ class NotificationMessageTapTrampolineActivity : HiltNotificationActivity() {
         val home = intentHelper.mainStackIntent(this, false).apply {
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         }
-        NotificationSink.create(this)
+        TaskStackBuilder.create(this)
             .addNextIntent(home)
             .addNextIntentWithParentStack(detail)
             .startActivities()
@@ -144,7 +144,7 @@ class NotificationMessageTapTrampolineActivity : HiltNotificationActivity() {
         val home = intentHelper.mainStackIntent(this, false).apply {
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         }
-        NotificationSink.create(this)
+        TaskStackBuilder.create(this)
             .addNextIntent(home)
             .addNextIntent(room)
             .addNextIntentWithParentStack(threads)

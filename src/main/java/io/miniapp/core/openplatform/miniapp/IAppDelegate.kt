@@ -2,7 +2,6 @@ package io.miniapp.core.openplatform.miniapp
 
 import androidx.annotation.Keep
 
-import androidx.annotation.Keep as MethodAnnotation
 
 /**
  * Kept from shrinking and renaming, so implementations built against these member names still bind
@@ -21,7 +20,7 @@ interface IAppDelegate {
     fun shareLink(app: IMiniApp, link: String, text: String)
     fun switchInlineQuery(app: IMiniApp, query: String, types: MutableList<String>)
 
-    @MethodAnnotation
+    @Keep
     fun shareLinkOrText(app: IMiniApp, linkOrText: String)
 
     /**

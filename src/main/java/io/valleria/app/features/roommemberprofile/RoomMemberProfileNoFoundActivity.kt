@@ -8,7 +8,7 @@ import android.view.View
 import app.theme.ThemeAttrs as Attrs
 import app.binding.ToolbarStateBinding
 import com.airbnb.mvrx.Mavericks
-import androidx.core.content.ContextCompat as ContextResources
+import androidx.core.content.ContextCompat
 import io.valleria.app.R.drawable as Drawables
 import io.valleria.core.platform.StateView
 import io.valleria.core.utils.ThemeManager
@@ -35,7 +35,7 @@ class RoomMemberProfileNoFoundActivity : Hilt_RoomMemberProfileNoFoundActivity<T
         views.simpleActivityWaitingView.visibility = View.VISIBLE
         views.stateView.setState(
             StateView.State.Empty(
-                image = ContextResources.getDrawable(this, Drawables.img_state_empty),
+                image = ContextCompat.getDrawable(this, Drawables.img_state_empty),
                 message = getString(Strings.member_not_found)
             )
         )

@@ -1,7 +1,7 @@
 package io.valleria.app.features.roomprofile
 
 import io.valleria.app.features.home.AvatarRenderer
-import com.airbnb.epoxy.GroupModel_ as I_2
+import com.airbnb.epoxy.GroupModel_
 import com.airbnb.epoxy.TypedEpoxyController
 import app.ids2.DrawableIds
 import io.valleria.app.LayoutIds
@@ -107,7 +107,7 @@ class RoomProfileController(
         // Share
         if (data.canInvite) {
             // Share is added only when the state's canInvite is true.
-            val shareGroup = I_2()
+            val shareGroup = GroupModel_()
             shareGroup.layout(LayoutIds.groupMenu)
             shareGroup.id("group_menu_share")
             shareGroup.addActionItem(
@@ -132,7 +132,7 @@ class RoomProfileController(
         // hidden.
         val formattedMemberCount = RoomSummaryFormatter.formatRoomMemberCounterForUS(memberCount)
 
-        val actionGroup = I_2()
+        val actionGroup = GroupModel_()
         actionGroup.layout(LayoutIds.groupMenu)
         actionGroup.id("group_menu_action")
         actionGroup.addActionItem(
@@ -225,7 +225,7 @@ class RoomProfileController(
         // P2P DMs never get the settings group, even when canUpgradeRoom is true.
         if (data.canUpgradeRoom && !data.isP2PDM) {
             // Settings section
-            val settingsGroup = I_2()
+            val settingsGroup = GroupModel_()
             settingsGroup.layout(LayoutIds.groupMenu)
             settingsGroup.id("group_menu_settings")
             settingsGroup.addActionItem(
@@ -286,7 +286,7 @@ class RoomProfileController(
         // Dev rows follow the preference at build time. Toggling it shows no change until models
         // are rebuilt.
         if (vectorPreferences.isDevToolsEnabled()) {
-            val devGroup = I_2()
+            val devGroup = GroupModel_()
             devGroup.layout(LayoutIds.groupMenu)
             devGroup.id("group_menu_dev")
             devGroup.addActionItem(
@@ -335,7 +335,7 @@ class RoomProfileController(
 
         // The leave group is always built, whatever the permissions. Only its label changes
         // between space and room.
-        val leaveGroup = I_2()
+        val leaveGroup = GroupModel_()
         leaveGroup.layout(LayoutIds.groupMenu)
         leaveGroup.id("group_menu_leave")
         leaveGroup.addActionItem(

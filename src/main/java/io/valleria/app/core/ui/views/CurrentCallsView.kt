@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import app.binding.SingleTextBinding
 import calls.CallState
 import io.valleria.app.features.call.webrtc.WebRtcCall as CallSession
-import androidx.core.content.ContextCompat as DrawableLoader
+import androidx.core.content.ContextCompat
 import io.valleria.app.AppResourceIds
 import io.valleria.core.utils.ThemeManager
 import res.PluralIds
@@ -42,7 +42,7 @@ constructor(
         // Resolving references gives the theme's selectable background drawable id, used as a
         // pressed-state foreground.
         context.theme.resolveAttribute(android.R.attr.selectableItemBackground, outValue, true)
-        foreground = DrawableLoader.getDrawable(context, outValue.resourceId)
+        foreground = ContextCompat.getDrawable(context, outValue.resourceId)
 
         // Taps do nothing while no callback is set.
         setOnClickListener { callback?.onTapToReturnToCall() }

@@ -2,7 +2,7 @@ package io.valleria.app.features.home.me
 
 import app.theme.ThemeAttrs as ThemeAttr
 
-import com.github.mikephil.charting.data.Entry as ChartEntry
+import com.github.mikephil.charting.data.Entry
 
 import io.valleria.app.features.home.AvatarRenderer
 
@@ -57,7 +57,7 @@ class MeController(
             val chartData = state.balanceHistoryDto?.balances
                 ?.filter { it.usdtBalance?.toFloatOrNull() != null }
                 ?.mapIndexed { index, balanceDto ->
-                    ChartEntry(
+                    Entry(
                         (index + 1).toFloat(),
                         balanceDto.usdtBalance?.toFloatOrNull() ?: 0f
                     )

@@ -2,7 +2,7 @@ package io.valleria.app.features.home.me
 
 import android.view.View
 import com.airbnb.epoxy.EpoxyModelClass
-import androidx.core.content.ContextCompat as ContextCompatHelper
+import androidx.core.content.ContextCompat
 import io.valleria.app.LayoutIds
 import io.valleria.app.ViewIds
 import io.valleria.app.core.ui.views.SettingActionButton
@@ -46,7 +46,7 @@ abstract class MenuItem : BindableModel<MenuItem.Holder>(LayoutIds.item_menu) {
         }
         // A local icon resource takes precedence over a remote icon URL.
         if (iconRes != null) {
-            holder.menuButton.setLeftIcon(ContextCompatHelper.getDrawable(holder.view.context, iconRes!!))
+            holder.menuButton.setLeftIcon(ContextCompat.getDrawable(holder.view.context, iconRes!!))
             // iconColor is applied only on the resource path, never to a URL icon.
             holder.menuButton.setIconTint(iconColor)
         } else if (iconUrl != null) {

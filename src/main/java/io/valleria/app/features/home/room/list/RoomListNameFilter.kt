@@ -1,12 +1,12 @@
 package io.valleria.app.features.home.room.list
 
-import java.util.function.Predicate as BaseHolderModel
+import java.util.function.Predicate
 import io.valleria.chat.api.session.room.model.RoomSummary
 
 /**
  * Filter for room name.
  */
-class RoomListNameFilter : BaseHolderModel<RoomSummary> {
+class RoomListNameFilter : Predicate<RoomSummary> {
     var filter: String = ""
 
     override fun test(roomSummary: RoomSummary): Boolean {

@@ -11,7 +11,7 @@ import io.valleria.common.network.failure.getRetryDelay as retryAfter
 import io.valleria.common.network.ssl.UnrecognizedCertificateException
 import kotlinx.coroutines.delay
 import timber.log.Timber
-import kotlin.ranges.coerceAtMost as cap
+import kotlin.ranges.coerceAtMost
 import retrofit2.HttpException
 import java.io.IOException
 import java.util.concurrent.CancellationException
@@ -73,7 +73,7 @@ internal class DefaultGetBpsTransactions constructor(
                 } else if (retryOnNetworkFailure && currentAttempt < maxRetries && mappedError.isNetworkFailure()) {
                     delay(wantedInMillis)
                     // Doubles the backoff up to the cap: 1s, 2s, 4s, and so on, never above 32s.
-                    wantedInMillis = (wantedInMillis * 2).cap(maxWaitMillis)
+                    wantedInMillis = (wantedInMillis * 2).coerceAtMost(maxWaitMillis)
                 } else {
                     // Coroutine cancellation propagates unchanged, because kotlin's
                     // CancellationException is this java type. IO errors are wrapped as

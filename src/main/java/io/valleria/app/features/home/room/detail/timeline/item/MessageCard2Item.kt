@@ -6,7 +6,7 @@ import app.message.MessageCardUtils
 import app.pill.EventHtmlRenderer
 import app.text.FormattedEvent
 import app.matrix.MatrixItem
-import androidx.core.content.ContextCompat as ContextCompatHelper
+import androidx.core.content.ContextCompat
 import android.graphics.Color
 import android.text.method.MovementMethod
 import android.view.LayoutInflater
@@ -138,7 +138,7 @@ abstract class MessageCard2Item : AbsMessageItem<MessageCard2Item.Holder>() {
 
             if (MessageCardUtils.isCopyAction(headAction)) {
                 val rightDrawable =
-                    ContextCompatHelper.getDrawable(holder.view.context, ResourceIds.subTitleActionIcon)
+                    ContextCompat.getDrawable(holder.view.context, ResourceIds.subTitleActionIcon)
                 holder.headSubTitleTextView.setCompoundDrawablesWithIntrinsicBounds(
                     null, null, rightDrawable, null
                 )

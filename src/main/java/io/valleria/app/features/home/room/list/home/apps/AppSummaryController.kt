@@ -6,7 +6,7 @@ import android.graphics.RectF
 import android.util.TypedValue
 import androidx.recyclerview.widget.GridLayoutManager
 import app.matrix.MatrixItemFactory
-import com.airbnb.epoxy.CarouselModel_ as CarouselItemModel
+import com.airbnb.epoxy.CarouselModel_
 import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyModel
@@ -119,7 +119,7 @@ class AppSummaryController(
         host: AppSummaryController,
         apps: List<AppSummary>
     ) {
-        CarouselItemModel()
+        CarouselModel_()
             .id("apps_carousel")
             .apply {
 
