@@ -12,7 +12,7 @@ import timber.log.Timber
 
 class FirebaseAnalytics: AnalyticsTracker {
     /**
-     * This is created on first use, so AnalyticsHost.host is read only when the first event or
+     * This is created on first use, so Firebase.analytics is read only when the first event or
      * property is sent.
      */
     private val firebaseAnalytics by lazy {
