@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.ParameterizedRobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.xmlpull.v1.XmlPullParser
 
 /**
  * Each view binding in the build inflates its layout (through its own inflate() where it has one)
@@ -34,7 +35,10 @@ class BindingLayoutsTest(private val binding: String, private val layout: String
             2 -> FrameLayout(context).let { parent -> inflate.invoke(null, inflater, parent).also { assertSame(parent, (it as ViewBinding).root) } }
             else -> {
                 val id = context.resources.getIdentifier(layout, "layout", context.packageName)
-                type.getMethod("bind", View::class.java).invoke(null, inflater.inflate(id, null, false))
+                // a <merge> layout goes into the view that binds it, as the code inflates it
+                val merge = context.resources.getLayout(id).run { while (next() != XmlPullParser.START_TAG) Unit; name == "merge" }
+                val view = if (merge) FrameLayout(context).also { inflater.inflate(id, it, true) } else inflater.inflate(id, null, false)
+                type.methods.firstOrNull { it.name == "bind" }?.invoke(null, view) ?: type.getConstructor(View::class.java).newInstance(view)
             }
         } as ViewBinding
         val fields = type.fields.filter { !Modifier.isStatic(it.modifiers) }
