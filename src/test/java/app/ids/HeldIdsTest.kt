@@ -18,7 +18,7 @@ class HeldIdsTest {
         "app.ids2.DrawableIds", "app.ids2.StyleIds", "app.edge.ResourceIds", "app.resources.ResourceIds",
         "io.valleria.app.AppResourceIds", "io.valleria.app.AppColorIds", "io.valleria.app.AppDimenIds",
         "io.valleria.app.AppStyleIds", "io.valleria.app.ViewIds", "io.valleria.app.LayoutIds",
-        "io.valleria.app.Layouts", "io.valleria.app.DrawableIds", "io.valleria.app.XmlIds",
+        "io.valleria.app.Layouts", "io.valleria.app.DrawableIds", "io.valleria.app.XmlIds", "wysiwyg.EditorStyles",
     )
 
     @Test
