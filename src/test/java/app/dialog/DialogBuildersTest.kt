@@ -2,6 +2,10 @@ package app.dialog
 
 import android.app.Activity
 import android.os.Looper
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.text.style.URLSpan
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
@@ -70,5 +74,15 @@ class DialogBuildersTest {
         assertEquals("Do you trust it?", dialog.findViewById<TextView>(R.id.subtitle)!!.text)
         dialog.button(R.id.firstButton).performClick()
         assertEquals(listOf<String?>(null), results)
+    }
+
+    @Test
+    fun linkDialogMakesTheLinksOfItsMessageTappable() {
+        val message = SpannableString("see the terms").apply { setSpan(URLSpan("https://example.org/terms"), 8, 13, 0) }
+        val dialog = MessageDialogs.showLinkDialog(activity, R.string.trust, message, R.string.ok)
+        val subtitle = dialog.findViewById<TextView>(R.id.subtitle)!!
+        assertEquals("https://example.org/terms", (subtitle.text as Spanned).getSpans(0, subtitle.text.length, URLSpan::class.java).single().url)
+        assertTrue(subtitle.movementMethod is LinkMovementMethod)
+        assertEquals(View.VISIBLE, dialog.button(R.id.thirdButton).visibility)
     }
 }
