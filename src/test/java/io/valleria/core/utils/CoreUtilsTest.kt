@@ -3,8 +3,10 @@ package io.valleria.core.utils
 import android.content.ClipboardManager
 import android.os.Looper
 import android.text.SpannableStringBuilder
+import android.text.format.Formatter
 import android.view.View
 import androidx.lifecycle.MutableLiveData
+import io.valleria.app.R
 import io.valleria.core.extensions.postValueSafe
 import java.time.Duration
 import java.util.concurrent.Callable
@@ -104,5 +106,19 @@ class CoreUtilsTest {
         ClipboardHelper(context).copyToClipboard("copied")
         val clipboard = context.getSystemService(ClipboardManager::class.java)!!
         assertEquals("copied", clipboard.primaryClip!!.getItemAt(0).text)
+    }
+
+    @Test
+    fun clocksDurationsSizesAndCountsAreFormatted() {
+        assertEquals("1:02:05", TextUtils.formatClock(org.threeten.bp.Duration.ofSeconds(3725)))
+        assertEquals("02:05", TextUtils.formatClock(org.threeten.bp.Duration.ofSeconds(125)))
+        val (h, m, s) = listOf(R.string.hour, R.string.minute, R.string.second).map { context.getString(it) }
+        assertEquals("1$h 2$m", TextUtils.formatDurationWithUnits(context, org.threeten.bp.Duration.ofSeconds(3725), showSeconds = false))
+        assertEquals("2$m 5$s", TextUtils.formatDurationWithUnits(context, org.threeten.bp.Duration.ofSeconds(125)))
+        assertEquals("0$s", TextUtils.formatDurationWithUnits(context, org.threeten.bp.Duration.ZERO, showSeconds = false))
+        // Binary sizes are shown in the formatter's decimal units: 2 KiB as 2 kB.
+        assertEquals(Formatter.formatFileSize(context, 2000), TextUtils.formatFileSize(context, 2048))
+        assertEquals(listOf("999", "1k", "1.2k", "123k", "1.5M", "-1.9k"),
+            listOf(999, 1000, 1234, 123456, 1_500_000, -1999).map(TextUtils::formatCompactCount))
     }
 }
