@@ -1,10 +1,13 @@
 package io.valleria.core.utils
 
 import android.content.ClipboardManager
+import android.graphics.Color
+import android.graphics.LinearGradient
 import android.os.Looper
 import android.text.SpannableStringBuilder
 import android.text.format.Formatter
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import io.valleria.app.R
 import io.valleria.core.extensions.postValueSafe
@@ -14,6 +17,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -120,5 +124,13 @@ class CoreUtilsTest {
         assertEquals(Formatter.formatFileSize(context, 2000), TextUtils.formatFileSize(context, 2048))
         assertEquals(listOf("999", "1k", "1.2k", "123k", "1.5M", "-1.9k"),
             listOf(999, 1000, 1234, 123456, 1_500_000, -1999).map(TextUtils::formatCompactCount))
+    }
+
+    @Test
+    fun gradientTextIsPaintedThroughTheViewsShader() {
+        val view = TextView(context)
+        TextUtils.setGradientText("Welcome", view, Color.RED, Color.BLUE)
+        assertEquals("Welcome", view.text.toString())
+        assertTrue(view.paint.shader is LinearGradient)
     }
 }
