@@ -2,12 +2,18 @@ package app.display
 
 import android.content.Context
 import android.content.res.Configuration
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.RippleDrawable
 import android.text.Layout
 import android.text.TextPaint
 import android.text.TextUtils
 import androidx.preference.PreferenceManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,5 +77,25 @@ class DisplayUtilsTest {
         prefs.edit().putString("APPLICATION_THEME_KEY", "status").commit()
         assertEquals("system", DisplayUtils.getThemePreference(context))
         assertEquals("system", prefs.getString("APPLICATION_THEME_KEY", null))
+    }
+
+    @Test
+    fun ripplesAndTheBackArrowDrawInTheirColours() {
+        val unmasked = RippleDrawables.createRipple(Color.RED) as RippleDrawable
+        assertEquals(DisplayUtils.dpToPxInt(20), unmasked.radius)
+        assertNull(unmasked.findDrawableByLayerId(android.R.id.mask))
+        val coloured = RippleDrawables.createColoredRipple(Color.BLUE, Color.RED) as RippleDrawable
+        assertEquals(Color.BLUE, (coloured.getDrawable(0) as ColorDrawable).color)
+        assertEquals(Color.BLUE, (coloured.findDrawableByLayerId(android.R.id.mask) as ColorDrawable).color)
+
+        val strokes = mutableListOf<Int>()
+        val canvas = object : Canvas() {
+            override fun drawLine(startX: Float, startY: Float, stopX: Float, stopY: Float, paint: Paint) { strokes += paint.color }
+        }
+        val arrow = NavArrowDrawable(false).apply { setFromColor(Color.WHITE); setToColor(Color.BLACK) }
+        arrow.draw(canvas)
+        arrow.setProgress(1f, false)
+        arrow.draw(canvas)
+        assertEquals(List(3) { Color.WHITE } + List(3) { Color.BLACK }, strokes)
     }
 }
