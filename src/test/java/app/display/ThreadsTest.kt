@@ -1,5 +1,6 @@
 package app.display
 
+import android.content.res.Configuration
 import android.os.Looper
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -8,6 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,5 +35,19 @@ class ThreadsTest {
         MainThreadPoster.cancel(cancelled)
         shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS)
         assertEquals(listOf("posted"), calls)
+    }
+
+    @Test
+    fun orientationWatcherReportsEachNewOrientationUntilUnregistered() {
+        val app = RuntimeEnvironment.getApplication()
+        fun config(orientation: Int) = Configuration(app.resources.configuration).apply { this.orientation = orientation }
+        val seen = mutableListOf<Int>()
+        val watcher = OrientationWatcher(config(Configuration.ORIENTATION_PORTRAIT))
+        watcher.register(app) { seen += it }
+        app.onConfigurationChanged(config(Configuration.ORIENTATION_LANDSCAPE))
+        app.onConfigurationChanged(config(Configuration.ORIENTATION_LANDSCAPE))
+        watcher.unregister(app)
+        app.onConfigurationChanged(config(Configuration.ORIENTATION_PORTRAIT))
+        assertEquals(listOf(Configuration.ORIENTATION_LANDSCAPE), seen)
     }
 }
