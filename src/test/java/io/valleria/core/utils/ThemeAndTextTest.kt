@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import timber.log.Timber
 
 @RunWith(RobolectricTestRunner::class)
 class ThemeAndTextTest {
@@ -131,5 +132,27 @@ class ThemeAndTextTest {
         assertEquals(listOf<BaseMarker>(marker), events.filterNotHandled("room").toList())
         assertEquals(listOf<BaseMarker>(marker), events.filterNotHandledBy("list").toList())
         assertEquals(emptyList<BaseMarker>(), events.filterNotHandled("room").toList())
+    }
+
+    @Test
+    fun pollingLogsEachStatusBarColourChangeOnce() {
+        val changes = mutableListOf<String>()
+        val tree = object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+                if (tag == "StatusBarDiag" && priority == android.util.Log.WARN) changes += message
+            }
+        }
+        Timber.plant(tree)
+        try {
+            @Suppress("DEPRECATION")
+            activity.window.statusBarColor = Color.BLACK
+            StatusBarLogger.pollStatusBarColor(activity.window, activity.window.decorView, "home", 500)
+            @Suppress("DEPRECATION")
+            activity.window.statusBarColor = Color.RED
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+            assertEquals(listOf("[POLL/home] tick=0 statusBar #FF000000 -> #FFFF0000"), changes)
+        } finally {
+            Timber.uproot(tree)
+        }
     }
 }
