@@ -15,8 +15,10 @@ import android.text.style.URLSpan
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.preference.PreferenceManager
+import com.google.android.material.appbar.MaterialToolbar
 import io.valleria.core.base.BaseMarker
 import java.time.Duration
 import kotlinx.coroutines.flow.flowOf
@@ -154,5 +156,13 @@ class ThemeAndTextTest {
         } finally {
             Timber.uproot(tree)
         }
+    }
+
+    @Test
+    fun toolbarHelperMakesTheToolbarTheActionBarWithItsTitles() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val toolbar = MaterialToolbar(screen).also { screen.setContentView(it) }
+        ToolbarHelper(screen, toolbar).attachToolbar().setTitle("Profile").setSubtitle("alice")
+        assertEquals("Profile" to "alice", toolbar.title?.toString() to toolbar.subtitle?.toString())
     }
 }
