@@ -25,6 +25,7 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,8 +46,8 @@ class SendFileFromComposerTest {
     /** Taps the composer's attachment button, then [entry] in the panel, and answers the picker with [file]. */
     private fun FragmentActivity.attach(entry: String, file: File) = attach(entry, Intent.ACTION_GET_CONTENT, Intent().setData(Uri.fromFile(file)))
 
-    /** Taps [entry] in the composer's panel; the screen it starts (of [action]) does [work] with its intent, then answers [answer]. */
-    private fun FragmentActivity.attach(entry: String, action: String, answer: Intent, work: (Intent) -> Unit = {}) {
+    /** Taps [entry] in the composer's panel; the screen it starts (of [action]) does [work] with its intent, then answers [answer] with [result]. */
+    private fun FragmentActivity.attach(entry: String, action: String, answer: Intent, result: Int = Activity.RESULT_OK, work: (Intent) -> Unit = {}) {
         val composer = supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<MessageComposerFragment>().single()
         composer.views.plainComposer.views.attachButton.performClick()
         assertTrue("the panel opens", composer.views.rightFrame.isVisible)
@@ -58,7 +59,7 @@ class SendFileFromComposerTest {
         val picker = shadowOf(this).nextStartedActivityForResult
         assertEquals(action, picker.intent.action)
         work(picker.intent)
-        shadowOf(this).receiveResult(picker.intent, Activity.RESULT_OK, answer)
+        shadowOf(this).receiveResult(picker.intent, result, answer)
         ShadowLooper.idleMainLooper()
     }
 
@@ -92,6 +93,8 @@ class SendFileFromComposerTest {
 
         // The camera writes its photo, full size, where the composer asks; it goes the same way, as a JPEG.
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("jpg", "image/jpeg")
+        room.attach("Camera", android.provider.MediaStore.ACTION_IMAGE_CAPTURE, Intent(), Activity.RESULT_CANCELED)
+        assertNull("a camera that took no photo opens no preview", shadowOf(room).nextStartedActivityForResult)
         val shot = ByteArray(64_000) { it.toByte() }
         room.attach("Camera", android.provider.MediaStore.ACTION_IMAGE_CAPTURE, Intent()) { camera ->
             val output = camera.getParcelableExtra<Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
