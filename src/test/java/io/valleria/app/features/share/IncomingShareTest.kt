@@ -75,10 +75,13 @@ class IncomingShareTest {
         val (garden, kitchen, attic) = signInWithRooms("Garden", "Kitchen", "Attic")
         // A room she has left is no room to share to.
         val alice = harness.app.activeSessionHolder.getActiveSession()
-        runBlocking { alice.roomService.leaveRoom(attic) }
+        runBlocking {
+            alice.roomService.leaveRoom(attic)
+            alice.accountDataService().updateUserAccountData("m.breadcrumbs", mapOf("recent_rooms" to listOf(kitchen)))
+        }
         harness.sync(alice)
         val picker = share(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Soup at eight"))
-        awaitThat("both rooms listed") { picker.listedRooms().toSet() == setOf("Garden", "Kitchen") }
+        awaitThat("both rooms listed, Kitchen, the last opened, first") { picker.listedRooms() == listOf("Kitchen", "Garden") }
         picker.findViewById<SearchView>(R.id.search_view)!!.setQuery("chen", false) // inside the name, not its start
         awaitThat("the filtered list") { picker.listedRooms() == listOf("Kitchen") }
 
