@@ -10,6 +10,7 @@ import io.valleria.common.network.failure.Failure
 import io.valleria.common.di.MoshiProvider
 import io.valleria.chat.api.session.sync.model.SyncResponse
 import kotlinx.coroutines.runBlocking
+import membership.ChangeMembershipState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -208,5 +209,6 @@ class RoomsTest {
             assertEquals(404, failure.httpCode)
         }
         assertNull(bob.roomService.get("!nowhere:localhost"))
+        awaitThat("the join shown failed") { bob.roomService.getChangeMembershipsLive().value?.get("!nowhere:localhost") is ChangeMembershipState.FailedJoining }
     }
 }
