@@ -7,6 +7,7 @@ import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import com.facebook.react.bridge.ReadableMap
 import com.facebook.react.runtime.StandInReactContext
+import io.miniapp.openplatform.server.DApp
 import io.valleria.MainApplication
 import io.valleria.miniapp.MiniAppManager
 import io.valleria.miniapp.PlatformTestRule
@@ -46,12 +47,14 @@ class DappLinkTest {
         assertThePagesRequestsReachTheWallet(webView)
     }
 
-    /** A web page opened as a link (as the wallet's open-URL callback and the asset check open one) is a DApp too. */
+    /** A web page opened as a link (as the wallet's open-URL callback and the asset check open one) is a DApp too; a link to a DApp of the platform opens the DApp's page. */
     @Test
     fun aWebPageOpenedAsALinkShowsThePageWithTheWalletsProvider() {
         val webView = openedAsALink()
         assertEquals("https://dapp.example/", shadowOf(webView).lastLoadedUrl)
         assertThePagesRequestsReachTheWallet(webView)
+        platform.server.addDApp(DApp("dapp-1", "Swap", "https://swap.example/"))
+        assertEquals("https://swap.example/", shadowOf(openedAsALink("https://localhost/dapps/dapp-1")).lastLoadedUrl)
     }
 
     /** A page the DApp goes on to starts without the last one's scripts: the provider is put in again. */
@@ -66,9 +69,9 @@ class DappLinkTest {
         assertTrue(shadowOf(webView).lastEvaluatedJavascript.contains(OneKeyWebViewBridge.getProviderScript()!!))
     }
 
-    private fun openedAsALink(): WebView {
+    private fun openedAsALink(link: String = "https://dapp.example/"): WebView {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        platform.await(CoroutineScope(Dispatchers.Main).async { MiniAppManager.launchInternal(activity, activity, "https://dapp.example/") })
+        platform.await(CoroutineScope(Dispatchers.Main).async { MiniAppManager.launchInternal(activity, activity, link) })
         return ShadowDialog.getLatestDialog().window!!.decorView.webView()!!
     }
 
