@@ -138,6 +138,7 @@ class CryptoTest {
         alice.roomService.get(roomId)!!.read.sendTextMessage("sent after", null, false, null)
         val serverRoom = sdk.server.state.rooms.getValue(roomId)
         awaitThat("alice's message on the server") { synchronized(sdk.server.state.lock) { serverRoom.timeline.any { it.type == Event.TYPE_ENCRYPTED } } }
+        assertEquals("her new key backed up before she gets another", 1, (alice.cryptoService().keysBackupManager.fetchVersion() as KeysVersionResult).count)
         bob.syncService().syncOnce()
         val answer = bob.cryptoService().sendEncryptedEvent(roomId, Event(type = "m.room.message", content = mapOf("body" to "received after")), null) as String
         alice.syncService().syncOnce()
