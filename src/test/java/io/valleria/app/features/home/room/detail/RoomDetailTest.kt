@@ -199,7 +199,8 @@ class RoomDetailTest {
         assertEquals("hello", input.text.toString())
         send(fragment, "hello")
         awaitThat("the edit on the server") {
-            serverEvents(roomId).any { (it.content["m.new_content"] as? Map<*, *>)?.get("body") == "hello" && (it.content["m.relates_to"] as? Map<*, *>)?.get("rel_type") == "m.replace" }
+            serverEvents(roomId).any { (it.content["m.new_content"] as? Map<*, *>)?.get("body") == "hello" && (it.content["m.relates_to"] as? Map<*, *>)?.get("rel_type") == "m.replace" &&
+                it.content["body"] == "* hello" } // what a client that applies no edit shows
         }
     }
 
