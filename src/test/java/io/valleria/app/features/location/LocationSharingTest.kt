@@ -212,4 +212,23 @@ class LocationSharingTest {
         assertEquals(false, beacon()!!.content["live"])
         awaitThat("the service to stop") { shadowOf(service).isStoppedBySelf }
     }
+
+    /** Once its duration is over, a live share stops by itself, with no stop from the timeline. */
+    @Test
+    fun aLiveShareStopsByItselfOnceItsDurationIsOver() {
+        val (room, roomId) = openRoom()
+        val screen = openLocationSharing(room)
+        screen.findViewById<View>(R.id.lsThird)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        screen.supportFragmentManager.fragments.filterIsInstance<ChooseLiveDurationBottomSheet>().single()
+            .requireView().requireViewById<View>(R.id.liveLocShareChooseDurationShare).performClick() // the first option, 15 minutes
+        awaitThat("the screen to close") { screen.isFinishing }
+        val service = Robolectric.buildService(LocationSharingAndroidService::class.java, shadowOf(harness.app).nextStartedService).create().startCommand(0, 1).get()
+        val serverRoom = harness.server.state.rooms.getValue(roomId)
+        deviceAt(48.8566, 2.3522)
+        awaitThat("the share sending positions") { ShadowLooper.idleMainLooper(); synchronized(harness.server.state.lock) { serverRoom.timeline.any { it.type == "m.beacon" } } }
+        assertEquals("still sharing", false, shadowOf(service).isStoppedBySelf)
+        ShadowLooper.idleMainLooper(15, TimeUnit.MINUTES)
+        assertEquals("stopped once the 15 minutes are over", true, shadowOf(service).isStoppedBySelf)
+    }
 }
