@@ -213,6 +213,19 @@ class LocationSharingTest {
         awaitThat("the service to stop") { shadowOf(service).isStoppedBySelf }
     }
 
+    /** A live share whose time ran out shows as ended in the timeline, though no stop was sent. */
+    @Test
+    fun aLiveShareWhoseTimeRanOutShowsEnded() {
+        val (room, roomId) = openRoom()
+        val alice = harness.app.activeSessionHolder.getActiveSession()
+        val server = harness.server.state
+        synchronized(server.lock) {
+            server.addEvent(server.rooms.getValue(roomId), alice.myUserId, "m.beacon_info",
+                mapOf("live" to true, "timeout" to 3_600_000L, "m.ts" to System.currentTimeMillis() - 7_200_000L), stateKey = alice.myUserId)
+        }
+        awaitThat("the share shown ended") { room.liveItemTexts().contains("Live location ended") && room.stopButtons().isEmpty() }
+    }
+
     /** Once its duration is over, a live share stops by itself, with no stop from the timeline. */
     @Test
     fun aLiveShareStopsByItselfOnceItsDurationIsOver() {
