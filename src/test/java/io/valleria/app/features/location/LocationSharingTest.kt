@@ -178,17 +178,22 @@ class LocationSharingTest {
     private fun RoomDetailActivity.stopButtons() = findViewById<ViewGroup>(R.id.timelineRecyclerView)!!.allViews()
         .filter { it.id == R.id.liveLocationStopButton && it.isShown }
 
-    @Test
-    fun liveLocationIsSharedForTheChosenDurationFollowsTheDeviceAndStopsFromTheTimeline() {
-        val (room, roomId) = openRoom()
+    /** Starts a live share from the room for the duration [option] picks (the sheet's first when null); its service. */
+    private fun startLiveShare(room: RoomDetailActivity, option: Int?): LocationSharingAndroidService {
         val screen = openLocationSharing(room)
         screen.findViewById<View>(R.id.lsThird)!!.performClick()
         ShadowLooper.idleMainLooper()
         val sheet = screen.supportFragmentManager.fragments.filterIsInstance<ChooseLiveDurationBottomSheet>().single()
-        sheet.requireView().requireViewById<RadioButton>(R.id.liveLocShareChooseDurationOption2).performClick()
+        option?.let { sheet.requireView().requireViewById<RadioButton>(it).performClick() }
         sheet.requireView().requireViewById<View>(R.id.liveLocShareChooseDurationShare).performClick()
         awaitThat("the screen to close") { screen.isFinishing }
-        val service = Robolectric.buildService(LocationSharingAndroidService::class.java, shadowOf(harness.app).nextStartedService).create().startCommand(0, 1).get()
+        return Robolectric.buildService(LocationSharingAndroidService::class.java, shadowOf(harness.app).nextStartedService).create().startCommand(0, 1).get()
+    }
+
+    @Test
+    fun liveLocationIsSharedForTheChosenDurationFollowsTheDeviceAndStopsFromTheTimeline() {
+        val (room, roomId) = openRoom()
+        val service = startLiveShare(room, R.id.liveLocShareChooseDurationOption2)
 
         val server = harness.server.state
         val serverRoom = server.rooms.getValue(roomId)
@@ -230,13 +235,7 @@ class LocationSharingTest {
     @Test
     fun aLiveShareStopsByItselfOnceItsDurationIsOver() {
         val (room, roomId) = openRoom()
-        val screen = openLocationSharing(room)
-        screen.findViewById<View>(R.id.lsThird)!!.performClick()
-        ShadowLooper.idleMainLooper()
-        screen.supportFragmentManager.fragments.filterIsInstance<ChooseLiveDurationBottomSheet>().single()
-            .requireView().requireViewById<View>(R.id.liveLocShareChooseDurationShare).performClick() // the first option, 15 minutes
-        awaitThat("the screen to close") { screen.isFinishing }
-        val service = Robolectric.buildService(LocationSharingAndroidService::class.java, shadowOf(harness.app).nextStartedService).create().startCommand(0, 1).get()
+        val service = startLiveShare(room, null) // the first option, 15 minutes
         val serverRoom = harness.server.state.rooms.getValue(roomId)
         deviceAt(48.8566, 2.3522)
         awaitThat("the share sending positions") { ShadowLooper.idleMainLooper(); synchronized(harness.server.state.lock) { serverRoom.timeline.any { it.type == "m.beacon" } } }
