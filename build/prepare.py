@@ -4,7 +4,7 @@
 1. Each AAR that the dependency plug-in copied to target/aars (target/test-aars) has its classes.jar
    and libs/*.jar extracted into target/classes (target/test-classes), so that they are on the class path.
 2. The AARs' resources and assets and src/main/res go through Debian's aapt, against the Android 10 framework
-   resources, into R.java for the app's package and every library package (target/generated-sources/r)
+   resources, into R.java for the app's package (and EXTRA_PACKAGES) and every library package (target/generated-sources/r)
    and into target/resources.ap_, which Robolectric loads.
 3. target/test-classes/com/android/tools/test_config.properties tells Robolectric where the merged
    manifest and the resource APK are.
@@ -16,6 +16,8 @@ BASE = os.path.abspath(sys.argv[1])
 T = os.path.join(BASE, 'target')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 APP_PACKAGE = 'io.valleria.app'
+# Packages of the tree's own that read an R of their own: it holds the app's symbols, as aapt's --extra-packages gives.
+EXTRA_PACKAGES = ['org.galrinor.jsonviewer']
 LSTAR = '0x01010647'
 
 
@@ -201,7 +203,8 @@ def resources():
     subprocess.run(cmd, check=True)
     symbols = read_symbols(os.path.join(symbols_dir, 'R.txt'))
     add_lstar(symbols)
-    write_r(APP_PACKAGE, symbols, os.path.join(gen, *APP_PACKAGE.split('.'), 'R.java'))
+    for package in [APP_PACKAGE] + EXTRA_PACKAGES:
+        write_r(package, symbols, os.path.join(gen, *package.split('.'), 'R.java'))
     # Each library's R holds the symbols of its own R.txt, with the app's final values.
     for package, r_txt in library_symbols():
         if package == APP_PACKAGE:

@@ -19,6 +19,8 @@ class HeldIdsTest {
         "io.valleria.app.AppResourceIds", "io.valleria.app.AppColorIds", "io.valleria.app.AppDimenIds",
         "io.valleria.app.AppStyleIds", "io.valleria.app.ViewIds", "io.valleria.app.LayoutIds",
         "io.valleria.app.Layouts", "io.valleria.app.DrawableIds", "io.valleria.app.XmlIds", "wysiwyg.EditorStyles",
+        "org.galrinor.jsonviewer.ColorIds", "org.galrinor.jsonviewer.LayoutIds", "org.galrinor.jsonviewer.StyleIds",
+        "org.galrinor.jsonviewer.ViewIds",
     )
 
     @Test
