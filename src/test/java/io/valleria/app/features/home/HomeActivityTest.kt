@@ -20,6 +20,7 @@ import io.valleria.app.features.spaces.SpaceExploreActivity
 import io.valleria.app.features.spaces.SpaceSettingsMenuBottomSheet
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import io.valleria.chat.api.session.room.model.create.CreateRoomPreset
+import io.valleria.chat.api.session.sync.SyncState
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.SdkHarness
 import org.gallarel.android.sdk.awaitThat
@@ -109,6 +110,21 @@ class HomeActivityTest {
         assertEquals(RoomDetailActivity::class.java.name, started.component?.className)
         @Suppress("DEPRECATION")
         assertEquals(bookClub, started.getParcelableExtra<TimelineArgs>(RoomDetailActivity.EXTRA_ROOM_DETAIL_ARGS)!!.roomId)
+    }
+
+    /** The line above the tabs tells the sync's state: nothing while in sync, "Offline" once the homeserver can't be reached. */
+    @Test
+    fun theSyncLineShowsOnceTheHomeserverCannotBeReached() = runBlocking {
+        val alice = sdk.register("alice")
+        alice.roomService.createRoom(CreateRoomParams(name = "Lobby"))
+        alice.syncService().syncOnce()
+        app.activeSessionHolder.setActiveSession(alice)
+
+        val root = startHome().window.decorView
+        val line = { views(root).single { it.id == R.id.homeSyncState } as TextView }
+        awaitThat("in sync, no line") { "Lobby" in textsOf(root, R.id.roomNameView) && alice.syncService().getSyncState() is SyncState.Running && !line().isShown }
+        sdk.server.close()
+        awaitThat("offline") { line().isShown && line().text == app.getString(R.string.home_sync_offline) }
     }
 
     @Test
