@@ -9,6 +9,7 @@ import app.update.AppUpdateManager
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import io.valleria.MainApplication
 import io.valleria.app.R
+import io.valleria.app.features.analytics.ui.consent.AnalyticsOptInActivity
 import io.valleria.app.features.home.room.detail.RoomDetailActivity
 import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
 import io.valleria.app.features.home.room.filtered.FilteredRoomsActivity
@@ -125,6 +126,23 @@ class HomeActivityTest {
         awaitThat("in sync, no line") { "Lobby" in textsOf(root, R.id.roomNameView) && alice.syncService().getSyncState() is SyncState.Running && !line().isShown }
         sdk.server.close()
         awaitThat("offline") { line().isShown && line().text == app.getString(R.string.home_sync_offline) }
+    }
+
+    /** Shown, the home asks for the analytics consent, until the user answered it. */
+    @Test
+    fun theHomeAsksForTheAnalyticsConsentUntilTheUserAnswered() = runBlocking {
+        val alice = sdk.register("alice")
+        alice.roomService.createRoom(CreateRoomParams(name = "Lobby"))
+        alice.syncService().syncOnce()
+        app.activeSessionHolder.setActiveSession(alice)
+        fun asked(home: HomeActivity) = generateSequence { shadowOf(home).nextStartedActivity }.any { it.component?.className == AnalyticsOptInActivity::class.java.name }
+
+        val first = startHome()
+        awaitThat("the consent screen") { asked(first) }
+        app.analyticsService.setDidAskUserConsent()
+        val second = startHome()
+        awaitThat("the room listed") { "Lobby" in textsOf(second.window.decorView, R.id.roomNameView) }
+        assertEquals("asked again", false, asked(second))
     }
 
     @Test
