@@ -14,6 +14,7 @@ import io.valleria.app.features.home.room.detail.RoomDetailActivity
 import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
 import io.valleria.app.features.home.room.filtered.FilteredRoomsActivity
 import io.valleria.app.features.home.room.list.actions.RoomListQuickActionsBottomSheet
+import io.valleria.app.features.login.ReAuthHelper
 import io.valleria.app.features.roomdirectory.allViews
 import io.valleria.app.features.roomdirectory.shown
 import io.valleria.app.features.roomdirectory.tap
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The home screen, started through the app's component for a signed-in user of the homeserver stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -143,6 +145,30 @@ class HomeActivityTest {
         val second = startHome()
         awaitThat("the room listed") { "Lobby" in textsOf(second.window.decorView, R.id.roomNameView) }
         assertEquals("asked again", false, asked(second))
+    }
+
+    /**
+     * A session that just signed in sets up its cross-signing keys with the password it used: one the homeserver
+     * refuses gets its refusal told and no keys; the right one, the keys.
+     */
+    @Test
+    fun theHomeSetsUpTheCrossSigningKeysWithThePasswordJustUsedAndTellsARefusedOne() = runBlocking {
+        val alice = sdk.register("alice")
+        alice.syncService().syncOnce()
+        app.activeSessionHolder.setActiveSession(alice)
+        fun masterKey() = synchronized(sdk.server.state.lock) { sdk.server.state.users.getValue(alice.myUserId).crossSigningKeys["master"] }
+        fun startHomeSignedInWith(password: String) {
+            val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app)).create().also { homes += it }
+            val reAuthHelper = HomeActivityViewModel::class.java.getDeclaredField("reAuthHelper").apply { isAccessible = true }
+            (reAuthHelper.get(home.get().homeActivityViewModel) as ReAuthHelper).data = password
+            home.start().resume().visible()
+        }
+
+        startHomeSignedInWith("wrong")
+        awaitThat("the refusal told") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "Invalid password" }
+        assertEquals(null, masterKey())
+        startHomeSignedInWith(SdkHarness.PASSWORD)
+        awaitThat("the cross-signing keys") { masterKey() != null }
     }
 
     @Test
