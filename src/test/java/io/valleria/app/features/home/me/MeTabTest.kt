@@ -9,11 +9,14 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import com.airbnb.mvrx.Mavericks
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import io.valleria.MainApplication
 import io.valleria.app.R
 import io.valleria.app.core.ui.views.SettingActionButton
 import io.valleria.app.features.home.HomeActivity
+import io.valleria.app.features.settings_v2.RootSettingArgs
+import io.valleria.app.features.settings_v2.RootSettingsActivity
 import io.valleria.app.features.usercode.UserCodeActivity
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import kotlinx.coroutines.runBlocking
@@ -80,6 +83,37 @@ class MeTabTest {
         assertEquals(alice.myUserId, card.findViewById<TextView>(R.id.userCodeMine)!!.text.toString())
         awaitThat("the card's name and code") { card.findViewById<TextView>(R.id.qrTitleView)?.text?.toString() == "Alice Liddell" }
         assertEquals(alice.permalinkService().createPermalink(alice.myUserId), card.findViewById<View>(R.id.qrCodeView)!!.contentDescription)
+    }
+
+    /** The head opens the account settings and the Settings menu the settings' root; Invite friends shares the user's link. */
+    @Test
+    fun theHeadAndTheSettingsMenuOpenTheSettingsAndInviteFriendsSharesTheUsersLink() = runBlocking {
+        val alice = sdk.register("alice")
+        alice.syncService().syncOnce()
+        app.activeSessionHolder.setActiveSession(alice)
+
+        val home = openMeTab()
+        val root = home.window.decorView
+        fun opened(): Intent {
+            awaitThat("a screen opens") { shadowOf(home).peekNextStartedActivity() != null }
+            return shadowOf(home).nextStartedActivity
+        }
+        @Suppress("DEPRECATION")
+        fun settingsPage(intent: Intent): Int {
+            assertEquals(RootSettingsActivity::class.java.name, intent.component?.className)
+            return intent.getParcelableExtra<RootSettingArgs>(Mavericks.KEY_ARG)!!.directAccess
+        }
+        awaitThat("the head and the menus") { textsOf(root, R.id.userIdTextView) == listOf(alice.myUserId) && menus(root).any { it.title == "Invite friends" } }
+        generateSequence(views(root).first { it.id == R.id.userIdTextView }) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        assertEquals("the account settings", 1, settingsPage(opened()))
+        (menus(root).first { it.title == "Settings" }.parent as View).performClick()
+        assertEquals("the settings' root", 0, settingsPage(opened()))
+
+        (menus(root).first { it.title == "Invite friends" }.parent as View).performClick()
+        val shared = opened()
+        assertEquals(Intent.ACTION_CHOOSER, shared.action)
+        assertEquals(app.getString(R.string.home_invite_friends_text, alice.permalinkService().createPermalink(alice.myUserId)),
+            shared.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     @Test
