@@ -9,10 +9,12 @@ import app.update.AppUpdateManager
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import io.valleria.MainApplication
 import io.valleria.app.R
+import io.valleria.app.features.analytics.ui.consent.AnalyticsOptInActivity
 import io.valleria.app.features.home.room.detail.RoomDetailActivity
 import io.valleria.app.features.home.room.detail.arguments.TimelineArgs
 import io.valleria.app.features.home.room.filtered.FilteredRoomsActivity
 import io.valleria.app.features.home.room.list.actions.RoomListQuickActionsBottomSheet
+import io.valleria.app.features.login.ReAuthHelper
 import io.valleria.app.features.roomdirectory.allViews
 import io.valleria.app.features.roomdirectory.shown
 import io.valleria.app.features.roomdirectory.tap
@@ -20,6 +22,7 @@ import io.valleria.app.features.spaces.SpaceExploreActivity
 import io.valleria.app.features.spaces.SpaceSettingsMenuBottomSheet
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import io.valleria.chat.api.session.room.model.create.CreateRoomPreset
+import io.valleria.chat.api.session.sync.SyncState
 import kotlinx.coroutines.runBlocking
 import org.gallarel.android.sdk.SdkHarness
 import org.gallarel.android.sdk.awaitThat
@@ -32,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The home screen, started through the app's component for a signed-in user of the homeserver stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -109,6 +113,62 @@ class HomeActivityTest {
         assertEquals(RoomDetailActivity::class.java.name, started.component?.className)
         @Suppress("DEPRECATION")
         assertEquals(bookClub, started.getParcelableExtra<TimelineArgs>(RoomDetailActivity.EXTRA_ROOM_DETAIL_ARGS)!!.roomId)
+    }
+
+    /** The line above the tabs tells the sync's state: nothing while in sync, "Offline" once the homeserver can't be reached. */
+    @Test
+    fun theSyncLineShowsOnceTheHomeserverCannotBeReached() = runBlocking {
+        val alice = sdk.register("alice")
+        alice.roomService.createRoom(CreateRoomParams(name = "Lobby"))
+        alice.syncService().syncOnce()
+        app.activeSessionHolder.setActiveSession(alice)
+
+        val root = startHome().window.decorView
+        val line = { views(root).single { it.id == R.id.homeSyncState } as TextView }
+        awaitThat("in sync, no line") { "Lobby" in textsOf(root, R.id.roomNameView) && alice.syncService().getSyncState() is SyncState.Running && !line().isShown }
+        sdk.server.close()
+        awaitThat("offline") { line().isShown && line().text == app.getString(R.string.home_sync_offline) }
+    }
+
+    /** Shown, the home asks for the analytics consent, until the user answered it. */
+    @Test
+    fun theHomeAsksForTheAnalyticsConsentUntilTheUserAnswered() = runBlocking {
+        val alice = sdk.register("alice")
+        alice.roomService.createRoom(CreateRoomParams(name = "Lobby"))
+        alice.syncService().syncOnce()
+        app.activeSessionHolder.setActiveSession(alice)
+        fun asked(home: HomeActivity) = generateSequence { shadowOf(home).nextStartedActivity }.any { it.component?.className == AnalyticsOptInActivity::class.java.name }
+
+        val first = startHome()
+        awaitThat("the consent screen") { asked(first) }
+        app.analyticsService.setDidAskUserConsent()
+        val second = startHome()
+        awaitThat("the room listed") { "Lobby" in textsOf(second.window.decorView, R.id.roomNameView) }
+        assertEquals("asked again", false, asked(second))
+    }
+
+    /**
+     * A session that just signed in sets up its cross-signing keys with the password it used: one the homeserver
+     * refuses gets its refusal told and no keys; the right one, the keys.
+     */
+    @Test
+    fun theHomeSetsUpTheCrossSigningKeysWithThePasswordJustUsedAndTellsARefusedOne() = runBlocking {
+        val alice = sdk.register("alice")
+        alice.syncService().syncOnce()
+        app.activeSessionHolder.setActiveSession(alice)
+        fun masterKey() = synchronized(sdk.server.state.lock) { sdk.server.state.users.getValue(alice.myUserId).crossSigningKeys["master"] }
+        fun startHomeSignedInWith(password: String) {
+            val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(app)).create().also { homes += it }
+            val reAuthHelper = HomeActivityViewModel::class.java.getDeclaredField("reAuthHelper").apply { isAccessible = true }
+            (reAuthHelper.get(home.get().homeActivityViewModel) as ReAuthHelper).data = password
+            home.start().resume().visible()
+        }
+
+        startHomeSignedInWith("wrong")
+        awaitThat("the refusal told") { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "Invalid password" }
+        assertEquals(null, masterKey())
+        startHomeSignedInWith(SdkHarness.PASSWORD)
+        awaitThat("the cross-signing keys") { masterKey() != null }
     }
 
     @Test
