@@ -3,11 +3,18 @@ package io.valleria.app.features.spaces
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import io.valleria.app.features.home.HomeActivity
+import io.valleria.app.features.home.HomeActivitySharedAction
+import io.valleria.app.features.home.HomeSharedActionViewModel
+import io.valleria.app.features.roomdirectory.shown
+import io.valleria.app.features.roomdirectory.tap
 import io.valleria.app.features.spaces.leave.SpaceLeaveAdvancedActivity
 import io.valleria.app.features.spaces.leave.SpaceLeaveAdvancedFragment
 import io.valleria.auth.api.session.Session
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
+import io.valleria.chat.api.session.room.model.create.CreateRoomPreset
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
@@ -34,13 +42,27 @@ class SpaceLeaveTest {
     private fun space(owner: Session, vararg rooms: String): Pair<String, List<String>> = runBlocking {
         val spaceId = owner.spaceService().createSpace("Garden", null, true)
         val roomIds = rooms.map { name ->
-            owner.roomService.createRoom(CreateRoomParams(name = name)).also { owner.spaceService().addChild(spaceId, it, listOf("localhost")) }
+            owner.roomService.createRoom(CreateRoomParams(name = name, preset = CreateRoomPreset.PRESET_PUBLIC_CHAT)).also { owner.spaceService().addChild(spaceId, it, listOf("localhost")) }
         }
         spaceId to roomIds
     }
 
-    private fun open(spaceId: String): SpaceLeaveAdvancedFragment {
-        val activity = Robolectric.buildActivity(SpaceLeaveAdvancedActivity::class.java, SpaceLeaveAdvancedActivity.newIntent(harness.app, spaceId)).setup().get()
+    private fun open(spaceId: String): SpaceLeaveAdvancedFragment =
+        leaveScreen(Robolectric.buildActivity(SpaceLeaveAdvancedActivity::class.java, SpaceLeaveAdvancedActivity.newIntent(harness.app, spaceId)).setup().get())
+
+    /** The leave screen as the space menu's "Leave space" row opens it (the row shows to all but the last admin). */
+    private fun openFromTheMenu(spaceId: String): SpaceLeaveAdvancedFragment {
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(harness.app)).setup().get()
+        ViewModelProvider(home)[HomeSharedActionViewModel::class.java].post(HomeActivitySharedAction.ShowSpaceSettings(spaceId))
+        awaitThat("the space menu") { home.supportFragmentManager.fragments.filterIsInstance<SpaceSettingsMenuBottomSheet>().singleOrNull()?.view != null }
+        val menu = home.supportFragmentManager.fragments.filterIsInstance<SpaceSettingsMenuBottomSheet>().single().views.recyclerView
+        awaitThat("the leave row") { menu.shown<TextView>().any { it.text.toString() == "Leave space" } }
+        menu.tap("Leave space")
+        awaitThat("the leave screen") { shadowOf(home).peekNextStartedActivity()?.component?.className == SpaceLeaveAdvancedActivity::class.java.name }
+        return leaveScreen(Robolectric.buildActivity(SpaceLeaveAdvancedActivity::class.java, shadowOf(home).nextStartedActivity).setup().get())
+    }
+
+    private fun leaveScreen(activity: SpaceLeaveAdvancedActivity): SpaceLeaveAdvancedFragment {
         ShadowLooper.idleMainLooper()
         return activity.supportFragmentManager.fragments.filterIsInstance<SpaceLeaveAdvancedFragment>().single()
     }
@@ -62,9 +84,10 @@ class SpaceLeaveTest {
     @Test
     fun leavingASpaceLeavesThePickedRoomsToo() {
         val bob = harness.signIn("bob")
-        val (spaceId, rooms) = space(bob, "Tomatoes", "Roses")
+        val (spaceId, rooms) = space(harness.register("alice"), "Tomatoes", "Roses")
+        runBlocking { (rooms + spaceId).forEach { bob.roomService.joinRoom(it) } }
         harness.sync(bob)
-        val screen = open(spaceId)
+        val screen = openFromTheMenu(spaceId)
         awaitThat("the space's rooms") { screen.rows().size == 2 }
         screen.rows().single { "Tomatoes" in it.texts() }.performClick()
         screen.views.button.performClick()
