@@ -52,6 +52,7 @@ class SpaceModerationTest {
     fun aBanInTheSpaceReachesTheRoomsTheAdminRunsAndIsLiftedFromTheBannedList() {
         val bob = harness.register("bob")
         val carol = harness.register("carol")
+        val dave = harness.register("dave")
         val alice = harness.signIn("alice")
         val public = CreateRoomParams(name = "Tomatoes", preset = CreateRoomPreset.PRESET_PUBLIC_CHAT)
         val (spaceId, tomatoes, roses) = runBlocking {
@@ -61,6 +62,7 @@ class SpaceModerationTest {
             alice.roomService.joinRoom(roses)
             listOf(tomatoes, roses).forEach { alice.spaceService().addChild(spaceId, it, listOf("localhost")) }
             listOf(spaceId, tomatoes, roses).forEach { bob.roomService.joinRoom(it) }
+            listOf(spaceId, tomatoes).forEach { dave.roomService.joinRoom(it) }
             carol.roomService.get(roses)!!.callState.sendStateEvent("m.room.power_levels", "", mapOf("users" to mapOf(carol.myUserId to 100, alice.myUserId to 50, bob.myUserId to 50)))
             Triple(spaceId, tomatoes, roses)
         }
@@ -70,6 +72,17 @@ class SpaceModerationTest {
 
         val members = spacePage(spaceId, RoomProfileActivity.EXTRA_DIRECT_ACCESS_ROOM_MEMBERS)
         val list = (members.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as RoomMemberListFragment).views.recyclerView
+        // Removing dave from the space removes him from its rooms too.
+        awaitThat("dave among the space's members") { dave.myUserId in list.texts() }
+        list.tap(dave.myUserId)
+        val daves = Robolectric.buildActivity(RoomMemberProfileActivity::class.java, shadowOf(members).nextStartedActivity).setup().get()
+        val daveRows = (daves.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as RoomMemberProfileFragment).views.recyclerView
+        awaitThat("the remove row") { "Remove from room" in daveRows.texts() }
+        daveRows.tap("Remove from room")
+        confirm()
+        awaitThat("dave removed from the space") { membership(spaceId, dave.myUserId) == "leave" }
+        assertEquals("leave", membership(tomatoes, dave.myUserId))
+
         awaitThat("bob among the space's members") { bob.myUserId in list.texts() }
         list.tap(bob.myUserId)
         val profile = Robolectric.buildActivity(RoomMemberProfileActivity::class.java, shadowOf(members).nextStartedActivity).setup().get()
