@@ -13,6 +13,8 @@ import io.valleria.app.features.home.HomeSharedActionViewModel
 import io.valleria.app.features.invite.InviteUsersToRoomActivity
 import io.valleria.app.features.invite.InviteUsersToRoomArgs
 import io.valleria.app.features.roomdirectory.forgetFileProviderRoots
+import io.valleria.app.features.roomdirectory.shown
+import io.valleria.app.features.spaces.SpaceSettingsMenuBottomSheet
 import io.valleria.app.features.spaces.SpacesHarness
 import io.valleria.app.features.spaces.awaitThat
 import com.google.zxing.BinaryBitmap
@@ -81,7 +83,12 @@ class ShareSpaceTest {
         val spaceId = runBlocking { bob.spaceService().createSpace("Garden", null, true) }
         harness.sync(bob)
         val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(harness.app)).setup().get()
-        ViewModelProvider(home)[HomeSharedActionViewModel::class.java].post(HomeActivitySharedAction.ShareSpace(spaceId))
+        // The space menu's invite button opens the share sheet.
+        ViewModelProvider(home)[HomeSharedActionViewModel::class.java].post(HomeActivitySharedAction.ShowSpaceSettings(spaceId))
+        awaitThat("the space menu") { home.supportFragmentManager.fragments.filterIsInstance<SpaceSettingsMenuBottomSheet>().singleOrNull()?.view != null }
+        val menu = home.supportFragmentManager.fragments.filterIsInstance<SpaceSettingsMenuBottomSheet>().single().views.recyclerView
+        awaitThat("the invite button") { menu.shown<android.view.View>().any { it.id == io.valleria.app.R.id.invitePeople } }
+        menu.shown<android.view.View>().first { it.id == io.valleria.app.R.id.invitePeople }.performClick()
         awaitThat("the share sheet") {
             home.supportFragmentManager.fragments.filterIsInstance<ShareSpaceBottomSheet>().singleOrNull()?.view != null
         }
