@@ -12,14 +12,11 @@ import io.valleria.app.features.home.HomeSharedActionViewModel
 import io.valleria.app.features.roomdirectory.shown
 import io.valleria.app.features.roomdirectory.tap
 import io.valleria.app.features.roomprofile.RoomProfileActivity
+import io.valleria.app.features.roomprofile.banned.RoomBannedMemberListFragment
 import io.valleria.app.features.roomprofile.members.RoomMemberListFragment
 import io.valleria.auth.api.session.Session
 import io.valleria.services.extensions.getRoom
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -92,23 +89,27 @@ class SpaceMenuTest {
         val spaceId = space(bob)
         runBlocking { carol.roomService.joinRoom(spaceId) }
         harness.sync(bob)
-        val menu = menuOf(spaceId)
-        awaitThat("the space") { menu.state().spaceSummary != null }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, HomeActivity.newIntent(harness.app)).setup().get()
+        ViewModelProvider(home)[HomeSharedActionViewModel::class.java].post(HomeActivitySharedAction.ShowSpaceSettings(spaceId))
+        awaitThat("the space menu") { home.supportFragmentManager.fragments.filterIsInstance<SpaceSettingsMenuBottomSheet>().singleOrNull()?.view != null }
+        val menu = home.supportFragmentManager.fragments.filterIsInstance<SpaceSettingsMenuBottomSheet>().single().views.recyclerView
+        val banned = harness.app.getString(io.valleria.app.R.string.space_menu_banned_members)
+        awaitThat("the members row") { "Members" in menu.shown<TextView>().map { it.text.toString() } }
         // The banner and ban observers start a moment after the others.
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
         repeat(25) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
-        assertFalse(menu.state().hasBannedMembers)
+        assertFalse(banned in menu.shown<TextView>().map { it.text.toString() })
 
         runBlocking { bob.roomService.get(spaceId)!!.getRoomSummary().ban(carol.myUserId) }
         harness.sync(bob)
-        awaitThat("the banned members") { menu.state().hasBannedMembers }
+        awaitThat("the banned members row") { banned in menu.shown<TextView>().map { it.text.toString() } }
+        menu.tap(banned)
+        val profile = Robolectric.buildActivity(RoomProfileActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        assertTrue("the banned members' page", profile.supportFragmentManager.findFragmentById(io.valleria.app.R.id.fragmentContainer) is RoomBannedMemberListFragment)
 
-        val events = mutableListOf<SpaceMenuEvents>()
-        menu._viewEvents.stream().onEach { events += it }.launchIn(CoroutineScope(Dispatchers.Default))
-        menu.handle(SpaceLeaveViewAction.AddHomeScreenShortcut)
-        awaitThat("the space's shortcut") { events.isNotEmpty() }
-        assertEquals(spaceId, (events.single() as SpaceMenuEvents.OnShortcutReady).shortcutItem.id)
-
+        menu.tap(harness.app.getString(io.valleria.app.R.string.space_menu_add_to_home_screen))
+        val shortcuts = harness.app.getSystemService(android.content.pm.ShortcutManager::class.java)!!
+        awaitThat("the space's shortcut") { shortcuts.pinnedShortcuts.any { it.id == spaceId } }
     }
 
     @Test
