@@ -242,11 +242,16 @@ class RootSettingsTest {
     }
 
     @Test
-    fun accountPageUserIdRowCopiesTheUserId() {
+    fun accountPageUserIdRowCopiesTheUserIdAndProfileRowOpensHerProfile() {
         val settings = open(1)
         settings.click("User ID")
         val clipboard = settings.getSystemService(android.content.ClipboardManager::class.java)!!
         assertEquals(session.myUserId, clipboard.primaryClip?.getItemAt(0)?.text?.toString())
+        // No handle service answers for her: the profile is named after her user id's local part.
+        settings.click("Profile")
+        val profile = shadowOf(settings).nextStartedActivity
+        assertEquals(io.valleria.app.features.home.expo.DiscoverRouterActivity::class.java.name, profile?.component?.className)
+        assertEquals("bluesky:///profile/carol.x.example", profile?.dataString)
     }
 
     @Test
