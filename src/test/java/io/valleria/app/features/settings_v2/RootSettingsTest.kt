@@ -364,7 +364,7 @@ class RootSettingsTest {
     }
 
     @Test
-    fun helpPageShowsTheAppsVersionAndATapToastsIt() {
+    fun helpPageShowsTheAppsVersionAndATapToastsItAndItsReportRowLikeFeedbackOpensTheReportScreen() {
         val settings = open(6)
         // The row is bound before the view model's state holds the version: wait for it.
         awaitThat("the version shown") { settings.value("Version") == "1.0.7" }
@@ -374,6 +374,16 @@ class RootSettingsTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         settings.click("Help")
         assertEquals("https://help.example/en/help?theme=light", shadowOf(settings).nextStartedActivity?.dataString)
+        // Report a bug here, Feedback on the root page: the report screen opens for a bug, then for a suggestion.
+        for ((page, title, screenTitle) in listOf(Triple(6, "Report a bug", "Report a bug"), Triple(0, "Feedback", "Send a suggestion"))) {
+            val from = open(page)
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+            from.click(title)
+            val intent = shadowOf(from).nextStartedActivity
+            assertEquals(io.valleria.app.features.rageshake.BugReportActivity::class.java.name, intent?.component?.className)
+            val report = Robolectric.buildActivity(io.valleria.app.features.rageshake.BugReportActivity::class.java, intent).setup().get()
+            assertEquals(screenTitle, report.views.titleView.text.toString())
+        }
     }
 
     @Test
