@@ -46,7 +46,11 @@ class LegalsTest {
         val settings = Robolectric.buildActivity(VectorSettingsActivity::class.java).setup().get()
         settings.preference("SETTINGS_HELP_ABOUT_PREFERENCE_KEY").performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(settings.preference("SETTINGS_VERSION_PREFERENCE_KEY").summary!!.isNotEmpty())
+        assertEquals("1.0.7 [0]", settings.preference("SETTINGS_VERSION_PREFERENCE_KEY").summary)
+        // The build: the version code and the day the package was installed or updated (in the device's time zone).
+        val updated = settings.packageManager.getPackageInfo(settings.packageName, 0).lastUpdateTime
+        assertEquals("0 " + java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.ROOT).format(java.util.Date(updated)),
+            settings.preference("SETTINGS_BUILD_PREFERENCE_KEY").summary)
         settings.preference("SETTINGS_LEGALS_PREFERENCE_KEY").performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return settings to settings.page() as LegalsFragment
