@@ -77,6 +77,15 @@ class PinSettingsTest {
         assertTrue(preferences().getBoolean(VectorPreferences.SETTINGS_SECURITY_USE_PIN_CODE_FLAG, false))
         assertTrue(settings.page().findPreference<Preference>("SETTINGS_SECURITY_CHANGE_PIN_CODE_FLAG")!!.isVisible)
 
+        // Change PIN opens the PIN screen for a change: the current PIN entered, it asks for a new one.
+        settings.page().findPreference<Preference>("SETTINGS_SECURITY_CHANGE_PIN_CODE_FLAG")!!.performClick()
+        val change = Robolectric.buildActivity(PinActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        idle()
+        change.findViewById<TextInputEditText>(ViewIds.inputText)!!.setText("8642")
+        idle()
+        assertFalse(change.isFinishing)
+        assertEquals(change.getString(io.valleria.app.R.string.pin_create), change.findViewById<android.widget.TextView>(ViewIds.titleText)!!.text.toString())
+
         // Turning it off removes the PIN.
         usePin.performClick()
         idle()
