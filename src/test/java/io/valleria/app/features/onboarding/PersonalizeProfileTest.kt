@@ -8,9 +8,12 @@ import androidx.lifecycle.ViewModelProvider
 import com.airbnb.mvrx.MavericksViewModelWrapper
 import io.valleria.app.R
 import io.valleria.app.databinding.FragmentFtueAuthFormBinding
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthAccountCreatedFragment
 import io.valleria.app.features.onboarding.ftueauth.FtueAuthChooseDisplayNameFragment
 import io.valleria.app.features.onboarding.ftueauth.FtueAuthChooseProfilePictureFragment
+import io.valleria.app.features.onboarding.ftueauth.FtueAuthCombinedRegisterFragment
 import io.valleria.app.features.onboarding.ftueauth.FtueAuthPersonalizationCompleteFragment
+import io.valleria.app.features.login.SignMode
 import io.valleria.app.features.settings.awaitThat
 import io.valleria.app.features.settings.SettingsHarness
 import org.junit.After
@@ -42,12 +45,21 @@ class PersonalizeProfileTest {
 
     @Test
     fun newAccountGetsTheDisplayNameAndPictureChosenAfterSignUp() {
-        // The account that sign-up made, signed in as the sign-up leaves it.
-        val session = harness.signIn("dana")
+        // Sign-up on a homeserver that asks for nothing more; the account-created step's "personalise" button.
+        synchronized(harness.server.state.lock) { harness.server.state.registrationFlows = listOf(listOf("m.login.dummy")) }
         val activity = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
         val viewModel = ViewModelProvider(activity)[OnboardingViewModel::class.java.name, MavericksViewModelWrapper::class.java].viewModel as OnboardingViewModel
-        // What the account-created step's "personalise" button does.
-        viewModel.handle(OnboardingAction.PersonalizeProfile)
+        viewModel.handle(OnboardingAction.HomeServerChange.SelectHomeServer(harness.server.baseUrl))
+        awaitThat("the homeserver") { com.airbnb.mvrx.withState(viewModel) { it.selectedHomeserver.upstreamUrl } != null }
+        viewModel.handle(OnboardingAction.UpdateSignMode(SignMode.SignUp))
+        val register = activity.awaitStep<FtueAuthCombinedRegisterFragment>().form
+        register.firstInput.setText("dana")
+        register.secondInput.setText("dana secret")
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        register.submit.performClick()
+        val created = activity.awaitStep<FtueAuthAccountCreatedFragment>().form
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        created.secondaryAction.performClick()
 
         // An empty name gets the step's own answer; a name is set on the homeserver.
         val nameStep = activity.awaitStep<FtueAuthChooseDisplayNameFragment>().form
@@ -72,7 +84,7 @@ class PersonalizeProfileTest {
         done.submit.performClick()
         awaitThat("the start") { activity.isFinishing }
         assertEquals(io.valleria.app.features.MainActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
-        val user = harness.server.state.users.getValue(session.myUserId)
+        val user = harness.server.state.users.getValue(harness.server.state.userId("dana"))
         assertEquals("Dana D.", user.displayName)
         assertTrue(user.avatarUrl.orEmpty().startsWith("mxc://"))
         // The picture goes up as the PNG it is.
