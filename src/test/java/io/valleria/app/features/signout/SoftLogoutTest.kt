@@ -14,6 +14,7 @@ import io.valleria.app.features.home.HomeActivity
 import io.valleria.app.features.login.LoginWebFragment
 import io.valleria.app.features.onboarding.signInOnPage
 import io.valleria.app.features.roomdirectory.shown
+import io.valleria.app.features.roomdirectory.tap
 import io.valleria.app.features.onboarding.OnboardingActivity
 import io.valleria.app.features.settings.SettingsHarness
 import io.valleria.app.features.settings.awaitThat
@@ -97,14 +98,26 @@ class SoftLogoutTest {
     }
 
     @Test
-    fun aColdStartAfterASoftLogoutAsksToSignInAgain() {
+    fun aColdStartAfterASoftLogoutAsksToSignInAgainOrClearsTheData() {
         val session = harness.signIn("erin")
         restart(refusedAtNextSync(session, soft = true), MainActivity.Destination.SOFT_LOGOUT)
         // The process ends before the user signs in again: the stored session keeps its refused token.
         harness.app.activeSessionHolder.clearActiveSession()
+        // Started activities are kept for the whole app: the restart's own sign-in screen is dropped.
+        shadowOf(harness.app).clearNextStartedActivities()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertEquals(MainActivity.Destination.SOFT_LOGOUT, main.destination)
-        assertEquals(SoftLogoutActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(SoftLogoutActivity::class.java.name, next.component?.className)
+
+        // Clear all data, confirmed: the app starts afresh on the sign-in screen, the session gone.
+        val activity = Robolectric.buildActivity(SoftLogoutActivity::class.java, next).setup().get()
+        val list = { (activity.supportFragmentManager.fragments.lastOrNull() as? SoftLogoutFragment)?.views?.recyclerView }
+        awaitThat("the clear data button") { list()?.shown<Button>()?.any { it.text.toString() == "Clear all data" } == true }
+        list()!!.tap("Clear all data")
+        (org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        restart(activity, MainActivity.Destination.SIGN_IN)
+        assertFalse(harness.app.activeSessionHolder.hasActiveSession())
     }
 
     /** The soft logout's Sign in button: the homeserver's own sign-in page. */
