@@ -98,6 +98,25 @@ class RoomProfileTest {
     }
 
     @Test
+    fun theRoomsIdIsCopiedAndItsShortcutPinnedFromTheProfile() {
+        // Developer mode, as the advanced settings switch it on, shows the room id row.
+        harness.app.getSharedPreferences(harness.app.packageName + "_preferences", 0).edit().putBoolean("SETTINGS_DEVELOPER_MODE_PREFERENCE_KEY", true).commit()
+        val alice = harness.signIn("alice")
+        for (name in listOf("Plans", "Trips")) {
+            val roomId = runBlocking { alice.roomService.createRoom(CreateRoomParams(name = name)) }
+            harness.sync(alice)
+            val list = (openProfileFromRoom(roomId).page() as RoomProfileFragment).views.recyclerView
+            awaitThat("the id and shortcut rows") { roomId in list.texts() && "Add to home screen" in list.texts() }
+
+            list.tapRow(roomId)
+            assertEquals(roomId, harness.app.getSystemService(android.content.ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString())
+            list.tapRow("Add to home screen")
+            val shortcuts = harness.app.getSystemService(android.content.pm.ShortcutManager::class.java)!!
+            awaitThat("the room's shortcut pinned") { shortcuts.pinnedShortcuts.any { it.id == roomId && it.shortLabel == name } }
+        }
+    }
+
+    @Test
     fun enableEncryptionRowTurnsTheRoomsEncryptionOn() {
         val alice = harness.signIn("alice")
         val roomId = runBlocking { alice.roomService.createRoom(CreateRoomParams(name = "Plans")) }
