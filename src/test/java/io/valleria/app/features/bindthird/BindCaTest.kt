@@ -105,6 +105,11 @@ class BindCaTest {
             Thread.sleep(300)
             ShadowLooper.idleMainLooper()
         }
+        // The help text's link opens the sheet that tells what a contract address is.
+        val help = views.joinInfoHelpText.text as android.text.Spanned
+        help.getSpans(0, help.length, android.text.style.ClickableSpan::class.java).single().onClick(views.joinInfoHelpText)
+        awaitThat("the description sheet") { (fragment.childFragmentManager.findFragmentByTag("CaDescribeBottomSheet") as? CaDescribeBottomSheet)?.isResumed == true }
+        (fragment.childFragmentManager.findFragmentByTag("CaDescribeBottomSheet") as CaDescribeBottomSheet).dismiss()
         views.bindActionView.performClick()
         awaitThat("the networks") { views.bannerText.text.toString() == "BNB Chain" }
         val tokenCard = { views.root.findViewById<android.view.View>(io.valleria.app.ViewIds.cardItemContent)!! }
