@@ -4,8 +4,10 @@ import android.app.Activity
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import crypto.backup.KeySpec
 import io.valleria.app.R
 import io.valleria.app.features.crypto.keysbackup.restore.KeysBackupRestoreActivity
+import io.valleria.app.features.crypto.recover.BootstrapBottomSheet
 import io.valleria.app.features.crypto.recover.BootstrapCrossSigningTask
 import io.valleria.app.features.crypto.recover.SetupMode
 import io.valleria.app.features.settings.SettingsHarness
@@ -13,19 +15,23 @@ import io.valleria.app.features.settings.awaitThat
 import io.valleria.auth.api.auth.SharingStrategy
 import io.valleria.auth.api.auth.StageResult
 import io.valleria.auth.api.auth.UserPasswordAuth
+import io.valleria.chat.api.session.crypto.keysbackup.KeysVersionResult
 import io.valleria.chat.api.session.crypto.model.OlmDecryptionResult
 import io.valleria.chat.api.session.events.model.Event
 import io.valleria.chat.api.session.room.model.create.CreateRoomParams
 import io.valleria.common.auth.model.RegistrationFlowResponse
 import io.valleria.core.resources.StringProvider
 import kotlinx.coroutines.runBlocking
+import org.gallarel.android.sdk.internal.crypto.RecoveryKeyBackupKey
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.Base64
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
@@ -106,6 +112,43 @@ class SharedSecureStorageTest {
             awaitThat("another key refused") { unlock.error() == app.getString(R.string.ssss_recovery_key_error) }
             unlock.submit(recoveryKey)
         }
+    }
+
+    @Test
+    fun aLostKeyGivesTheStorageUpAndSecureBackupIsSetUpAnew() = runBlocking<Unit> {
+        val (recoveryKey, _) = phoneWithSecureBackup(null)
+        val laptop = harness.signInLaptop("alice")
+        val app = harness.app
+        val oldVersion = (laptop.cryptoService().keysBackupManager.fetchVersion() as KeysVersionResult).version
+        val restore = Robolectric.buildActivity(KeysBackupRestoreActivity::class.java, KeysBackupRestoreActivity.intent(app)).setup().get()
+        awaitThat("the secure storage asked") { shadowOf(restore).peekNextStartedActivityForResult() != null }
+        val request = shadowOf(restore).nextStartedActivityForResult
+        val unlock = Robolectric.buildActivity(SharedSecureStorageActivity::class.java, request.intent).setup().get()
+        awaitThat("the recovery key step") { unlock.title() == app.getString(R.string.ssss_enter_key_title) }
+        unlock.window.decorView.findViewById<Button>(R.id.bootstrapStepSecondaryButton)!!.performClick()
+        awaitThat("the reset step") { unlock.title() == app.getString(R.string.ssss_reset_all_title) }
+        unlock.window.decorView.findViewById<Button>(R.id.bootstrapStepPrimaryButton)!!.performClick()
+        awaitThat("the storage given up") { unlock.isFinishing }
+        shadowOf(restore).receiveResult(request.intent, shadowOf(unlock).resultCode, shadowOf(unlock).resultIntent)
+
+        // The restore screen sets the secure backup up anew, the existing backup replaced rather than migrated.
+        fun step() = restore.supportFragmentManager.fragments.filterIsInstance<BootstrapBottomSheet>().singleOrNull()
+                ?.childFragmentManager?.findFragmentById(R.id.fragmentContainer)?.view
+        fun title() = step()?.findViewById<TextView>(R.id.bootstrapStepTitle)?.text?.toString()
+        awaitThat("the set-up's choice") { title() == app.getString(R.string.bootstrap_title) }
+        step()!!.findViewById<Button>(R.id.bootstrapStepSecondaryButton)!!.performClick()
+        awaitThat("the password step") { title() == app.getString(R.string.bootstrap_reauth_title) }
+        step()!!.findViewById<EditText>(R.id.bootstrapStepInput)!!.setText(SettingsHarness.PASSWORD)
+        step()!!.findViewById<Button>(R.id.bootstrapStepPrimaryButton)!!.performClick()
+        awaitThat("the new recovery key") { title() == app.getString(R.string.bootstrap_save_key_title) }
+        val newKey = step()!!.findViewById<TextView>(R.id.bootstrapStepDescription)!!.text.toString()
+        assertNotEquals(recoveryKey, newKey)
+        val version = laptop.cryptoService().keysBackupManager.fetchVersion() as KeysVersionResult
+        assertNotEquals(oldVersion, version.version)
+        // The new key opens the storage, whose backup secret opens the new backup (another key would throw).
+        val secret = laptop.cryptoService().secretStorage.backupSecrets(BootstrapCrossSigningTask.MEGOLM_BACKUP_SECRET, null, KeySpec.fromRecoveryKey(newKey)) as String
+        val backupKey = KeySpec(Base64.getDecoder().decode(secret)).toRecoveryKey()
+        laptop.cryptoService().keysBackupManager.restoreKeysWithKey(version, RecoveryKeyBackupKey(backupKey, version.version), null, null, null)
     }
 
     /** A well-formed recovery key that isn't the storage's. */
