@@ -91,5 +91,16 @@ class KeysBackupSetupTest {
             awaitThat("the backup deleted") { app.getString(R.string.keys_backup_settings_status_not_setup) in shown.texts() }
         }
         assertNull(alice.cryptoService().keysBackupManager.fetchVersion())
+
+        // Set up again, the passphrase skipped: a backup that only the recovery key shown opens.
+        val again = Robolectric.buildActivity(KeysBackupSetupActivity::class.java, setupIntent).setup().get()
+        again.findViewById<Button>(R.id.keysBackupSetupStep1Button)!!.performClick()
+        awaitThat("the passphrase step again") { again.findViewById<View>(R.id.keysBackupSetupStep2SkipButton) != null }
+        again.findViewById<Button>(R.id.keysBackupSetupStep2SkipButton)!!.performClick()
+        awaitThat("the recovery key again") { again.findViewById<TextView>(R.id.keysBackupSetupStep3RecoveryKeyText)?.text?.isNotEmpty() == true }
+        val keyOnly = again.findViewById<TextView>(R.id.keysBackupSetupStep3RecoveryKeyText)!!.text.toString()
+        val keyOnlyVersion = alice.cryptoService().keysBackupManager.fetchVersion() as KeysVersionResult
+        assertNull(keyOnlyVersion.authData["private_key_salt"])
+        assertEquals(0, alice.cryptoService().keysBackupManager.restoreKeysWithKey(keyOnlyVersion, RecoveryKeyBackupKey(keyOnly, keyOnlyVersion.version), null, null, null))
     }
 }
