@@ -95,8 +95,14 @@ class OutgoingVerificationTest {
             confirmSas(phone.myUserId, request.transactionId)
         }
         // The two sessions of one account share their store here, so their sync token: each syncs before the other sends.
+        // The phone's sheet shows the emojis; the user says they match.
         phone.syncService().syncOnce()
-        phone.cryptoService().verificationService().confirmSas(phone.myUserId, request.transactionId)
+        val match = app.getString(R.string.verification_sas_match)
+        awaitThat("the emojis to compare") { sheet.view!!.allViews().any { it is TextView && it.text.toString() == match } }
+        var matchAction: View = sheet.view!!.allViews().first { it is TextView && it.text.toString() == match }
+        while (!matchAction.hasOnClickListeners()) matchAction = matchAction.parent as View
+        matchAction.performClick()
+        awaitThat("the match sent") { sheet.view!!.allViews().none { it is TextView && it.text.toString() == match } }
         laptop.syncService().syncOnce()
         assertTrue((laptop.cryptoService() as DefaultCryptoService).isVerified(phone.myUserId, phone.deviceId))
         val verified = app.getString(R.string.s3_device_verified)
