@@ -113,14 +113,25 @@ class RoomMemberProfileTest {
         val bob = harness.signIn("bob")
         val roomId = plans(alice, bob, bob)
         val host = Robolectric.buildActivity(RoomProfileActivity::class.java, RoomProfileActivity.newIntent(harness.app, roomId, null)).setup().get()
-        val sheet = RoomMemberProfileBottomSheet.newInstance(RoomMemberProfileArgs(alice.myUserId, roomId))
-        sheet.show(host.supportFragmentManager, "MEMBER")
-        awaitThat("alice's profile in the sheet") { sheet.isAdded && (sheet.childFragmentManager.fragments.firstOrNull() as? RoomMemberProfileFragment)?.views?.recyclerView?.texts()?.contains(alice.myUserId) == true }
+        fun showSheet() = RoomMemberProfileBottomSheet.newInstance(RoomMemberProfileArgs(alice.myUserId, roomId)).also { sheet ->
+            sheet.show(host.supportFragmentManager, "MEMBER")
+            awaitThat("alice's profile in the sheet") { sheet.isAdded && (sheet.childFragmentManager.fragments.firstOrNull() as? RoomMemberProfileFragment)?.views?.recyclerView?.texts()?.contains(alice.myUserId) == true }
+        }
 
+        showSheet()
         runBlocking { alice.roomService.get(roomId)!!.roomSummary.kick(bob.myUserId, null) }
         harness.sync(bob)
         awaitThat("the sheet closed") { host.supportFragmentManager.findFragmentByTag("MEMBER") == null }
         assertEquals("You were removed from Plans", ShadowToast.getTextOfLatestToast())
+
+        // Back in the room, then banned from it.
+        runBlocking { bob.roomService.joinRoom(roomId) }
+        harness.sync(bob)
+        showSheet()
+        runBlocking { alice.roomService.get(roomId)!!.roomSummary.ban(bob.myUserId, null) }
+        harness.sync(bob)
+        awaitThat("the sheet closed again") { host.supportFragmentManager.findFragmentByTag("MEMBER") == null }
+        assertEquals("You were banned from Plans", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
