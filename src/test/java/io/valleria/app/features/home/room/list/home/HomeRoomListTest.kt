@@ -86,12 +86,14 @@ class HomeRoomListTest {
         val bob = sdk.register("bob")
         val carol = sdk.register("carol")
         alice.roomService.createRoom(CreateRoomParams(invitedUserIds = listOf(bob.myUserId, carol.myUserId)))
+        val others = listOf("dave", "erin").map { sdk.register(it).myUserId }
+        alice.roomService.createRoom(CreateRoomParams(invitedUserIds = listOf(bob.myUserId, carol.myUserId) + others))
         alice.syncService().syncOnce()
         app.activeSessionHolder.setActiveSession(alice)
 
         val root = openMessagesTab().window.decorView
-        awaitThat("the room listed") { roomNames(root).isNotEmpty() }
-        assertEquals(listOf("bob and carol"), roomNames(root))
+        awaitThat("the rooms listed") { roomNames(root).size == 2 }
+        assertEquals(setOf("bob and carol", "bob, carol and 2 others"), roomNames(root).toSet())
     }
 
     @Test
