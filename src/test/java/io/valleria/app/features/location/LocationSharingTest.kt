@@ -132,13 +132,17 @@ class LocationSharingTest {
 
     @Test
     fun tappingALocationInTheTimelineOpensItsPreview() {
-        val (room, _) = openRoom(listOf(mapOf("msgtype" to "m.location", "body" to "Meeting point", "geo_uri" to "geo:51.5074,-0.1278;u=5")))
+        val (room, _) = openRoom(listOf(mapOf("msgtype" to "m.location", "body" to "Meeting point", "geo_uri" to "geo:51.5074,-0.1278;u=5"),
+            mapOf("msgtype" to "m.location", "body" to "Station", "geo_uri" to "geo:40.4168,-3.7038", "m.location" to mapOf("uri" to "geo:40.4168,-3.7038"))))
         val timeline = room.findViewById<ViewGroup>(R.id.timelineRecyclerView)!!
-        awaitThat("the location in the timeline") { ShadowLooper.idleMainLooper(); timeline.allViews().any { it.id == R.id.messageLocationMapView } }
-        timeline.allViews().first { it.id == R.id.messageLocationMapView }.performClick()
-        val preview = Robolectric.buildActivity(LocationSharingActivity::class.java, shadowOf(room).nextStartedActivity).setup().get()
-        awaitThat("the shared place on the preview's map") { ShadowLooper.idleMainLooper(); preview.mapText().contains("51.50740, -0.12780") }
-        assertEquals(null, preview.findViewById<View>(R.id.lsFirst))
+        fun mapShowing(place: String) = timeline.allViews().firstOrNull { it.id == R.id.messageLocationMapView && (it as TextView).text.contains(place) }
+        for (place in listOf("51.50740, -0.12780", "40.41680, -3.70380")) {
+            awaitThat("the location in the timeline") { ShadowLooper.idleMainLooper(); mapShowing(place) != null }
+            mapShowing(place)!!.performClick()
+            val preview = Robolectric.buildActivity(LocationSharingActivity::class.java, shadowOf(room).nextStartedActivity).setup().get()
+            awaitThat("the shared place on the preview's map") { ShadowLooper.idleMainLooper(); preview.mapText().contains(place) }
+            assertEquals(null, preview.findViewById<View>(R.id.lsFirst))
+        }
     }
 
     @Test
