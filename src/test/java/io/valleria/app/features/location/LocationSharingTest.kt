@@ -145,6 +145,17 @@ class LocationSharingTest {
         }
     }
 
+    /** A location message whose geo URI is none opens no preview. */
+    @Test
+    fun tappingALocationWithoutAPlaceOpensNothing() {
+        val (room, _) = openRoom(listOf(mapOf("msgtype" to "m.location", "body" to "Somewhere", "geo_uri" to "geo:somewhere")))
+        val timeline = room.findViewById<ViewGroup>(R.id.timelineRecyclerView)!!
+        awaitThat("the location in the timeline") { ShadowLooper.idleMainLooper(); timeline.allViews().any { it.id == R.id.messageLocationMapView } }
+        timeline.allViews().first { it.id == R.id.messageLocationMapView }.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(null, shadowOf(room).nextStartedActivity)
+    }
+
     @Test
     fun withNoLocationProviderOnTheScreenSaysSoAndCloses() {
         val (room, roomId) = openRoom()
